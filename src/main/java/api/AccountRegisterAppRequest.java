@@ -1,14 +1,14 @@
 package api;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable request body carrying only the newsletter choice and the app number.
  */
 public final class AccountRegisterAppRequest {
 
-    @JsonKey("newsletter") private final boolean newsletter;
-    @JsonKey("app") private final int app;
+    @SerializedName("newsletter") private final boolean newsletter;
+    @SerializedName("app") private final int app;
 
     public AccountRegisterAppRequest(boolean newsletter, int app) {
         this.newsletter = newsletter;

@@ -1,10 +1,10 @@
 package api;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Serialized as the strings "0", "1" and "2", not as constant names.
  */
 public enum ApiGender {
-    @JsonKey("0") NEUTRAL, @JsonKey("1") FEMALE, @JsonKey("2") MALE
+    @SerializedName("0") NEUTRAL, @SerializedName("1") FEMALE, @SerializedName("2") MALE
 }

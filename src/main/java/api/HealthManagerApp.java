@@ -1,10 +1,10 @@
 package api;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Single constant, written to JSON as "HManager".
  */
 public enum HealthManagerApp {
-    @JsonKey("HManager") HEALTH_MANAGER
+    @SerializedName("HManager") HEALTH_MANAGER
 }

@@ -1,10 +1,10 @@
 package api;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Same constant name as in HealthManagerApp, but written as "HManagerUS".
  */
 public enum HealthManagerUsApp {
-    @JsonKey("HManagerUS") HEALTH_MANAGER
+    @SerializedName("HManagerUS") HEALTH_MANAGER
 }

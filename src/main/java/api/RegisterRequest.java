@@ -2,28 +2,28 @@ package api;
 
 import java.util.Objects;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import settings3.BiologicalSex;
 
 public final class RegisterRequest {
 
-    @JsonKey("email") private final String email;
-    @JsonKey("password") private final String password;
+    @SerializedName("email") private final String email;
+    @SerializedName("password") private final String password;
 
     /**
      * Only apiGender has a JSON key. gender is transient, so Java serialization skips it, and it
      * keeps the enum the caller passed in.
      */
     public final transient BiologicalSex gender;
-    @JsonKey("gender") private final ApiGender apiGender;
+    @SerializedName("gender") private final ApiGender apiGender;
 
-    @JsonKey("firstName") private final String firstName;
-    @JsonKey("lastName") private final String lastName;
-    @JsonKey("newsletter") private final boolean newsletter;
-    @JsonKey("app") private final int app;
-    @JsonKey("language") private final String language;
-    @JsonKey("country") private final String country;
+    @SerializedName("firstName") private final String firstName;
+    @SerializedName("lastName") private final String lastName;
+    @SerializedName("newsletter") private final boolean newsletter;
+    @SerializedName("app") private final int app;
+    @SerializedName("language") private final String language;
+    @SerializedName("country") private final String country;
 
     /**
      * Every value is stored as given; gender is the only one that is translated.

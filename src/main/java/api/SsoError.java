@@ -2,20 +2,20 @@ package api;
 
 import java.util.Objects;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Error body with snake_case keys. No constructor or setter in this class assigns its fields.
  */
 public final class SsoError {
 
-    @JsonKey("error") private String error;
+    @SerializedName("error") private String error;
 
     public final String getError() {
         return this.error;
     }
 
-    @JsonKey("error_description") private String errorDescription;
+    @SerializedName("error_description") private String errorDescription;
 
     public final String getErrorDescription() {
         return this.errorDescription;

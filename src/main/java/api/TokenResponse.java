@@ -2,7 +2,7 @@ package api;
 
 import java.util.Objects;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Keys follow the OAuth 2.0 token response, in which expires_in is the access token's lifetime in
@@ -10,19 +10,19 @@ import json.JsonKey;
  */
 public final class TokenResponse implements TokenInfo {
 
-    @JsonKey("access_token") private final String accessToken;
+    @SerializedName("access_token") private final String accessToken;
     @Override
     public final String getAccessToken() {
         return this.accessToken;
     }
 
-    @JsonKey("expires_in") private final int expiresIn;
+    @SerializedName("expires_in") private final int expiresIn;
     @Override
     public final int getExpiresIn() {
         return this.expiresIn;
     }
 
-    @JsonKey("refresh_token") private final String refreshToken;
+    @SerializedName("refresh_token") private final String refreshToken;
     @Override
     public final String getRefreshToken() {
         return this.refreshToken;

@@ -2,15 +2,15 @@ package api;
 
 import java.util.Objects;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable body pairing the current password with its replacement, each sent under its own key.
  */
 public final class UpdatePasswordRequest {
 
-    @JsonKey("oldPassword") private final String oldPassword;
-    @JsonKey("newPassword") private final String newPassword;
+    @SerializedName("oldPassword") private final String oldPassword;
+    @SerializedName("newPassword") private final String newPassword;
 
     public UpdatePasswordRequest(String oldPassword, String newPassword) {
         this.oldPassword = oldPassword;

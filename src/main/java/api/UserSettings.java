@@ -3,7 +3,7 @@ package api;
 import java.util.List;
 import java.util.Objects;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable settings payload. Boxed fields may be null, while the five format fields are primitive
@@ -11,33 +11,33 @@ import json.JsonKey;
  */
 public final class UserSettings {
 
-    @JsonKey("push") private final Boolean push;
-    @JsonKey("declarationOfConsent") private final Boolean declarationOfConsent;
+    @SerializedName("push") private final Boolean push;
+    @SerializedName("declarationOfConsent") private final Boolean declarationOfConsent;
 
-    @JsonKey("lastDeclarationOfConsent") private final String lastDeclarationOfConsent;
-    @JsonKey("initials") private final String initials;
-    @JsonKey("birthDate") private final Long birthDate;
-    @JsonKey("bodyHeight") private final Integer bodyHeight;
+    @SerializedName("lastDeclarationOfConsent") private final String lastDeclarationOfConsent;
+    @SerializedName("initials") private final String initials;
+    @SerializedName("birthDate") private final Long birthDate;
+    @SerializedName("bodyHeight") private final Integer bodyHeight;
     /**
      * biologicalSex is a plain Integer here, not ApiGender, so no enum mapping applies to it.
      */
-    @JsonKey("biologicalSex") private final Integer biologicalSex;
-    @JsonKey("language") private final Integer language;
-    @JsonKey("dateOrder") private final Integer dateOrder;
-    @JsonKey("dateSeparator") private final Integer dateSeparator;
-    @JsonKey("timeFormat") private final Integer timeFormat;
-    @JsonKey("startOfTheWeek") private final Integer startOfTheWeek;
-    @JsonKey("distanceFormat") private final int distanceFormat;
-    @JsonKey("weightFormat") private final int weightFormat;
-    @JsonKey("temperatureFormat") private final int temperatureFormat;
-    @JsonKey("fluidFormat") private final int fluidFormat;
-    @JsonKey("glucoseFormat") private final int glucoseFormat;
+    @SerializedName("biologicalSex") private final Integer biologicalSex;
+    @SerializedName("language") private final Integer language;
+    @SerializedName("dateOrder") private final Integer dateOrder;
+    @SerializedName("dateSeparator") private final Integer dateSeparator;
+    @SerializedName("timeFormat") private final Integer timeFormat;
+    @SerializedName("startOfTheWeek") private final Integer startOfTheWeek;
+    @SerializedName("distanceFormat") private final int distanceFormat;
+    @SerializedName("weightFormat") private final int weightFormat;
+    @SerializedName("temperatureFormat") private final int temperatureFormat;
+    @SerializedName("fluidFormat") private final int fluidFormat;
+    @SerializedName("glucoseFormat") private final int glucoseFormat;
 
     /**
      * Compared with List.equals, so the same device ids in a different order make two settings
      * unequal.
      */
-    @JsonKey("logoutWithIntegratedDevices") private final List<String> logoutWithIntegratedDevices;
+    @SerializedName("logoutWithIntegratedDevices") private final List<String> logoutWithIntegratedDevices;
 
     /**
      * Returns the stored list, not a copy. Changing it changes this object's equals and hashCode.

@@ -10,7 +10,7 @@ import app.export.ExportType;
 
 import app.settings.DateTimeFormatSettings;
 
-import logic.UserSessionLogic;
+import app.dashboard.chart.UserSessionLogic;
 
 import app.userprofile2.UserMigrationManager;
 

@@ -1,8 +1,8 @@
 package evnetro;
 
 import app.dashboard.chart.SyncUseCase;
-import logic.UserSessionLogic;
-import logic.WeightScaleLogic;
+import app.dashboard.chart.UserSessionLogic;
+import app.dashboard.chart.WeightScaleLogic;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

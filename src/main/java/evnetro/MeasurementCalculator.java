@@ -71,7 +71,7 @@ public final class MeasurementCalculator {
         }
         // A missing height is passed as 0 to the AMR and BMR calculations rather than skipping
         // them.
-        final Integer height = this.userProfileLogic.getUserSettings().height;
+        final Integer height = this.userProfileLogic.getUserSettings().bodyHeight;
         int heightValue;
         if (height != null) {
             heightValue = height;

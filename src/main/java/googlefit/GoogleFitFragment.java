@@ -206,12 +206,12 @@ public final class GoogleFitFragment extends BaseGoogleFitFragment implements Fi
     public final void onFeaturesLoaded() {
 
         if (isSignedIn()) {
-            AppLog.INSTANCE.debug("Hide google Button");
+            AppLog.logger.debug("Hide google Button");
             ((FitSettingsPresenter) this.mPresenter).loadingVisible.set(false);
 
         }
         else {
-            AppLog.INSTANCE.debug("Show google Button");
+            AppLog.logger.debug("Show google Button");
             ((FitSettingsPresenter) this.mPresenter).loadingVisible.set(true);
         }
     }
@@ -336,7 +336,7 @@ public final class GoogleFitFragment extends BaseGoogleFitFragment implements Fi
             for (MeasurementType item : arrayList) {
                 if (googleFit.allMeasurementLogic.getLastSyncTime(item) > 0L) {
                     MeasurementRepository measurementRepository = googleFit.allMeasurementLogic;
-                    MeasurementValue value = (MeasurementValue) measurementRepository.getRepository(item).firstOrNull();
+                    MeasurementValue value = (MeasurementValue) measurementRepository.getRepository(item).getFirst();
                     if (value != null) {
                         startTimeMillis = Math.min(startTimeMillis, value.getDate().getTime());
                     }

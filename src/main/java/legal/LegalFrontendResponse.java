@@ -8,7 +8,7 @@ import format.ToStringFormatter;
 
 import io.realm.t0_2;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,13 +20,13 @@ public final class LegalFrontendResponse
 	implements LegalContent
 {
 
-	@JsonKey("htmlEditorTitle")
+	@SerializedName("htmlEditorTitle")
 	private final String title;
 
-	@JsonKey("htmlEditorContent")
+	@SerializedName("htmlEditorContent")
 	private final String content;
 
-	@JsonKey("versionTimestamp")
+	@SerializedName("versionTimestamp")
 	private final String version;
 
 	@Override

@@ -37,7 +37,7 @@ public final class BluetoothPermissionHelper
 			locationPermissionGranted = isPermissionGranted(context, "android.permission.BLUETOOTH_SCAN")
 					&& isPermissionGranted(context, "android.permission.BLUETOOTH_CONNECT");
 		}
-		hy.AppLog.logger.info(ExceptionFactory.concat("checkAndroid12PermissionGranted ", locationPermissionGranted));
+		logging.AppLog.logger.info(ExceptionFactory.concat("checkAndroid12PermissionGranted ", locationPermissionGranted));
 		return locationPermissionGranted;
 	}
 
@@ -126,7 +126,7 @@ public final class BluetoothPermissionHelper
 		}
 		else
 		{
-			hy.AppLog.logger.info(" abort handleClientState, given context is not an activity");
+			logging.AppLog.logger.info(" abort handleClientState, given context is not an activity");
 		}
 	}
 
@@ -238,7 +238,7 @@ public final class BluetoothPermissionHelper
 			}
 			catch (Exception e)
 			{
-				hy.AppLog.logger.error(e);
+				logging.AppLog.logger.error(e);
 			}
 		}
 		else
@@ -291,7 +291,7 @@ public final class BluetoothPermissionHelper
 			showConnect = activity.shouldShowRequestPermissionRationale("android.permission.BLUETOOTH_CONNECT");
 		}
 
-		hy.AppLog
+		logging.AppLog
 				.logger
 				.info("permissionBTScan " + showScan + ", permissionBTConnect " + showConnect);
 

@@ -44,12 +44,12 @@ public final class RegionInterceptor implements Interceptor {
         String region;
         HttpUrl url;
         URL parsedUrl;
-        AppLog.sink.write("RegionInterceptor -> intercept start ");
+        AppLog.logger.write("RegionInterceptor -> intercept start ");
         Request request = ((RealInterceptorChain) chain).request();
         Headers headers = request.headers();
         String currentHost = request.url().host();
-        AppLog.sink.write("Before Change Region");
-        AppLog.AppLogSink appLogSink = AppLog.sink;
+        AppLog.logger.write("Before Change Region");
+        AppLog.Logger appLogSink = AppLog.logger;
         appLogSink.write("copyOfRequestHeader " + headers);
         HttpUrl.Builder newBuilder = request.url().newBuilder();
         AppCode currentRegion = this.regionProvider.getRegion();
@@ -73,11 +73,11 @@ public final class RegionInterceptor implements Interceptor {
         // With no match, scheme, host and port stay as they were and only the language header is
         // added.
         if (hostMatches) {
-            AppLog.sink.write("Change Region");
+            AppLog.logger.write("Change Region");
         } else {
             changeRegion = false;
         }
-        appLogSink = AppLog.sink;
+        appLogSink = AppLog.logger;
         appLogSink.write(StringHelper.concat("currentUrl ", currentHost));
         appLogSink.write("newHostUrl " + newHostUrl);
         appLogSink.write("Change Region " + changeRegion);
@@ -110,10 +110,10 @@ public final class RegionInterceptor implements Interceptor {
             // HttpUrl.port() gives the scheme default when no port is written, for example 443 for
             // https.
             newBuilder.port(url.port());
-            AppLog.sink.write("ChangeHost: HMRegion =  " + url + ", newHostUrl " + newHostUrl);
+            AppLog.logger.write("ChangeHost: HMRegion =  " + url + ", newHostUrl " + newHostUrl);
         }
         HttpUrl regionUrl = newBuilder.build();
-        appLogSink = AppLog.sink;
+        appLogSink = AppLog.logger;
         appLogSink.write("RegionInterceptor -> regionUrl " + regionUrl + " ");
         appLogSink.write("copyOfRequestHeader " + headers);
         // The headers read before the rewrite are put back unchanged on the rebuilt request.

@@ -38,7 +38,7 @@ public final class TokenInterceptor implements Interceptor {
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
         Request request = ((RealInterceptorChain) chain).request();
-        AppLog.AppLogSink appLogSink = AppLog.sink;
+        AppLog.Logger appLogSink = AppLog.logger;
         appLogSink.write(c_2.b("TokenInterceptor start update headers for authorization , request: ").append(request.url()).toString());
         Headers headers = request.headers();
         appLogSink.write("existing headers: " + headers);

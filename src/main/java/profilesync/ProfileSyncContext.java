@@ -1,6 +1,6 @@
 package profilesync;
 
-import logic.UserSessionLogic;
+import app.dashboard.chart.UserSessionLogic;
 import app.format.DateSettingsMapper;
 import app.settings.DateTimeFormatSettings;
 import app.userprofile2.UserMigrationManager;

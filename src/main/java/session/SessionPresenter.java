@@ -18,7 +18,7 @@ import app.data.contracts.SessionStore;
 import app.token.TokenLogic;
 
 import app.dashboard.chart.UserRegion;
-import usersession.UserSessionLogic;
+import app.dashboard.chart.UserSessionLogic;
 
 public final class SessionPresenter extends BottomSheetPresenter {
 

@@ -100,7 +100,7 @@ public final class TimelineCategoryPresenter extends BottomSheetPresenter {
             }
             // A null unit here means reportData was missing.
             if (unit == null) {
-                AppLog.INSTANCE.log("failure, report data is null, can not show report details");
+                AppLog.logger.log("failure, report data is null, can not show report details");
             }
             return;
         }

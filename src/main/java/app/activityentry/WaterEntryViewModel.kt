@@ -140,7 +140,7 @@ class WaterEntryViewModel(
             buildValueMap(),
             buildValueMap(),
             values.second,
-            currentMeasurement.additionalInfo ?: AdditionalMeasurementInfoData())
+            currentMeasurement.additionalData ?: AdditionalMeasurementInfoData())
     }
 
     override fun hasInputChanged() = !isDateTimeUnchanged() || !empty

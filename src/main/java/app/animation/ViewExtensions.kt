@@ -8,26 +8,26 @@ import android.view.ViewGroup
 import android.view.ViewOutlineProvider
 import app.ui.findFirstChild
 import app.ui.setPaddingBottom
-import c4.a0_2
-import c4.b_2
-import c4.d0_2
-import c4.f0_2
+import androidx.transition.AutoTransition
+import androidx.transition.Transition
+import androidx.transition.TransitionInflater
+import androidx.transition.TransitionManager
 import com.obbetia.healthmanager.ui.view.BottomSheetLayout
 
 /**
- * Does nothing without a ViewGroup parent or when the visibility is unchanged. A timed transition
- * is used only for a positive duration.
+ * Does nothing without a ViewGroup parent or when the visibility is unchanged. A positive duration
+ * is inflated as a transition resource; otherwise an AutoTransition runs.
  */
 fun View.setVisibilityAnimated(visibility: Int, duration: Int = 0, startDelay: Int? = null) {
     this.apply {
         if (parent !is ViewGroup || this.visibility == visibility) return
-        val transition: a0_2 = when {
-            duration > 0 -> d0_2(context).c(duration)
-            else -> b_2()
+        val transition: Transition = when {
+            duration > 0 -> TransitionInflater.from(context).inflateTransition(duration)
+            else -> AutoTransition()
         }
         if (startDelay != null)
-            transition.K(startDelay.toLong())
-        f0_2.a((parent as ViewGroup), transition)
+            transition.setStartDelay(startDelay.toLong())
+        TransitionManager.beginDelayedTransition((parent as ViewGroup), transition)
         this.visibility = visibility
     }
 }

@@ -2,7 +2,7 @@ package app.bf700;
 
 import dv.Action;
 
-import log.AppLog;
+import logging.AppLog;
 
 public final class ClosedNotificationAction implements Action {
     public static final ClosedNotificationAction IDLE = new ClosedNotificationAction(0);
@@ -23,10 +23,10 @@ public final class ClosedNotificationAction implements Action {
     public final void run() {
         switch (type) {
             case 1:
-                AppLog.INSTANCE.log("BF600 closed notification (create user repo)");
+                AppLog.logger.log("BF600 closed notification (create user repo)");
                 return;
             case 2:
-                AppLog.INSTANCE.log("BF600 wifi data closed notification");
+                AppLog.logger.log("BF600 wifi data closed notification");
                 return;
             default:
                 return;

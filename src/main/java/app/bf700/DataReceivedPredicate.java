@@ -4,7 +4,7 @@ import dv.Predicate;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import log.AppLog;
+import logging.AppLog;
 
 import app.scale.setup.CreateUserStep;
 
@@ -54,7 +54,7 @@ public final class DataReceivedPredicate implements Predicate {
                 byte[] bytes = (byte[])value;
                 Intrinsics.checkNotNullParameter(currentStep, "$currentStep");
                 Intrinsics.checkNotNullParameter(bytes, "it");
-                AppLog.INSTANCE.log(ByteArrayHexWriter.appendHex(bytes, new StringBuilder("BF600 data received (create new user) ")));
+                AppLog.logger.log(ByteArrayHexWriter.appendHex(bytes, new StringBuilder("BF600 data received (create new user) ")));
                 // No null check here: in this mode currentStep.element must be set before the
                 // first frame arrives.
                 if (((CreateUserStep)currentStep.element).canHandle(bytes)) {

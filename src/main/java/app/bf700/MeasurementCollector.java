@@ -2,7 +2,7 @@ package app.bf700;
 
 import app.elrario.BTDevice;
 import app.device.model.DeviceType;
-import app.log.AppLog;
+import logging.AppLog;
 import app.pairing2.PairingHelper;
 import app.protocol.CoroutineUtils;
 import app.weight.WeightMeasurement;

@@ -1,7 +1,7 @@
 package app.bf700
 
 import android.bluetooth.BluetoothGattService
-import ble.writeShortCharacteristicAsync
+import app.ble2.BleUtilsKt.writeShortCharacteristicAsync
 import app.elrario.BTDevice
 import com.polidea.rxandroidble2.RxBleConnection
 import app.convert.ByteArrayMatcher

@@ -1,7 +1,7 @@
 package app.bf700
 
 import android.bluetooth.BluetoothGattService
-import ble.writeShortCharacteristicAsync
+import app.ble2.BleUtilsKt.writeShortCharacteristicAsync
 import com.polidea.rxandroidble2.RxBleConnection
 import app.pairing2.PairingHelper
 import obbetia.device.Bf700CommandBuilder

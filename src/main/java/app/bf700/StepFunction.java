@@ -1,6 +1,6 @@
 package app.bf700;
 
-import app.log.AppLog;
+import logging.AppLog;
 import bytecodec.ByteArrayHexWriter;
 import app.userdata.UserDataCollector;
 import kotlin.Unit;

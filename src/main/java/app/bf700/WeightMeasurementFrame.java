@@ -6,7 +6,7 @@ import app.pairing2.PairingHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import log.AppLog;
+import logging.AppLog;
 
 import java.util.concurrent.TimeUnit;
 
@@ -40,7 +40,7 @@ public final class WeightMeasurementFrame {
 
             // Raw units of 0.05, e.g. raw 1400 gives 70.0.
             Float weight = ModelMappers.roundToDecimals(weightShort.shortValue() * 0.05f, 3);
-            AppLog.INSTANCE.log("weight: " + weight);
+            AppLog.logger.log("weight: " + weight);
 
             Short stepInfo2 = PairingHelper.bytesToShort(new byte[]{firstPartOfMeasurement[10], firstPartOfMeasurement[11]});
 

@@ -11,7 +11,7 @@ import app.btsearch.BtSearchFilter
 import app.btsearch.BtSearchFilter.FilterAll
 import app.btsearch.BtSearchFilter.FilterDevice
 import app.btsearch.BtSearchFilter.FilterPairedDevices
-import app.btsearch.FoundBtDevice
+import app.btsearch.BTFoundDevice
 import app.cardio.RecordEntity
 import app.contract.ModelConverterContract
 import app.dbcache.DeletableItem
@@ -21,7 +21,7 @@ import app.device.model.DeviceMeasurement
 import app.device.model.DeviceType
 import app.ecg.EcgStatus
 import app.googlefit.DeviceRecord
-import app.logging.AppLog
+import logging.AppLog
 import app.model4.SessionRecord
 import app.talvomex.TalvoMexReportData
 import app.talvomex.TalvoMexReportParameterData
@@ -231,10 +231,10 @@ object ModelConverters : ModelConverterContract, ValueScaler {
     /**
      * Returns null when the advertisement has no name or the name maps to no DeviceModel.
      */
-    fun Advertisement.toScanDevice(): FoundBtDevice? {
+    fun Advertisement.toScanDevice(): BTFoundDevice? {
         val deviceName = getDevice() ?: return null
         val deviceModel = DeviceModel.fromName(deviceName) ?: return null
-        return FoundBtDevice(
+        return BTFoundDevice(
             address = bluetoothDevice.address,
             deviceType = deviceModel,
             name = deviceName,

@@ -22,7 +22,7 @@ import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.bloodpressure.
 import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.bloodpressure.BloodPressurePairingViewModel
 import app.bloodpressure.BloodPressurePairingContent
 import app.bloodpressure.BloodPressurePairingScreen
-import app.ble2.AppLog
+import logging.AppLog
 import app.bluetooth3.Access
 
 /**

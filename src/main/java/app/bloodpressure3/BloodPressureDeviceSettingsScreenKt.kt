@@ -23,7 +23,7 @@ import app.ble.BleHelper
 import app.device.sync2.DevicePairingScreen
 import app.devices.settings.DeviceSettingsComponents
 import app.devices.settings.DeviceSettingsScreen
-import app.log.AppLog
+import logging.AppLog
 import app.result.Resource
 import app.scaffold.AppScaffold
 import app.topbar.DeviceSettingsTopBar

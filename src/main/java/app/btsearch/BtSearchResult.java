@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class BtSearchResult {
 
-    public final FoundBtDevice foundDevice;
+    public final BTFoundDevice foundDevice;
     public final BtSearchStatus status;
 
     @Override
@@ -40,7 +40,7 @@ public final class BtSearchResult {
      * Status always starts as StatusIdle, and since the field is final it stays idle for this
      * instance's life.
      */
-    public BtSearchResult(FoundBtDevice foundBtDevice) {
+    public BtSearchResult(BTFoundDevice foundBtDevice) {
         BtSearchStatus.StatusIdle statusIdle = BtSearchStatus.StatusIdle.INSTANCE;
         Intrinsics.checkNotNullParameter(foundBtDevice, "foundDevice");
         this.foundDevice = foundBtDevice;

@@ -281,7 +281,7 @@ public final class ButtonKt {
             } else {
                 clickable = false;
             }
-            AppLog.Log.d(Strings.concat("Button enabled ", clickable));
+            AppLog.d(Strings.concat("Button enabled ", clickable));
             Helper sized = SizeKt.height(SizeKt.fillMaxWidth(modifier), 40);
             // This group wraps the whole constraint layout and closes just before the restart
             // group ends.

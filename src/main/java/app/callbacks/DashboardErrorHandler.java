@@ -31,7 +31,7 @@ public final class DashboardErrorHandler implements AsyncOperation.IOnError {
 				return;
 
 			case 4:
-				AppLog.INSTANCE.logError(error);
+				AppLog.logger.logError(error);
 				return;
 
 			case 5:
@@ -39,11 +39,11 @@ public final class DashboardErrorHandler implements AsyncOperation.IOnError {
 				return;
 
 			case 6:
-				AppLog.INSTANCE.logError(error);
+				AppLog.logger.logError(error);
 				return;
 			// Falls through into the return of case 10.
 			case 11:
-				AppLog.INSTANCE.logError(error);
+				AppLog.logger.logError(error);
 			case 10:
 				return;
 
@@ -74,7 +74,7 @@ public final class DashboardErrorHandler implements AsyncOperation.IOnError {
 
 			// Covers 17 and any unlisted type.
 			default:
-				AppLog.INSTANCE.logError(error);
+				AppLog.logger.logError(error);
 		}
 	}
 

@@ -32,13 +32,13 @@ public final class DashboardLoadErrorHandler implements AsyncOperation.IOnError 
 				return;
 			case 4:
 				error.printStackTrace();
-				AppLog.INSTANCE.logMessage("Error on showScaleUserNotMatchedBottomSheet");
+				AppLog.logger.logMessage("Error on showScaleUserNotMatchedBottomSheet");
 				return;
 			case 5:
-				AppLog.INSTANCE.logException(error);
+				AppLog.logger.logException(error);
 				return;
 			case 6:
-				AppLog.INSTANCE.logException(error);
+				AppLog.logger.logException(error);
 				return;
 			case 7:
 				error.printStackTrace();
@@ -50,7 +50,7 @@ public final class DashboardLoadErrorHandler implements AsyncOperation.IOnError 
 				error.printStackTrace();
 				return;
 			case 10:
-				AppLog.INSTANCE.logException(error);
+				AppLog.logger.logException(error);
 				return;
 			case 11:
 				error.printStackTrace();
@@ -69,7 +69,7 @@ public final class DashboardLoadErrorHandler implements AsyncOperation.IOnError 
 			case 15:
 				return;
 			default:
-				AppLog.INSTANCE.logError(error);
+				AppLog.logger.logError(error);
 				return;
 		}
 	}

@@ -70,10 +70,10 @@ class FluidChart(
         val roundedAvg = totalTemp / measurementList.size
 
         return WaterData(
-            id = timestamp.millisToSeconds().toString(),
-            fluidAmount = mapOf(0 to roundedAvg),
-            consumedFluidAmount = mapOf(0 to roundedAvg),
-            syncInfo = SyncInfoData()
+            timestamp.millisToSeconds().toString(),
+            mapOf(0 to roundedAvg),
+            mapOf(0 to roundedAvg),
+            SyncInfoData()
         )
     }
 
@@ -125,10 +125,10 @@ class FluidChart(
                             val value = mm.sumOf { sumValues(it) }
 
                             xIndex to WaterData(
-                                id = ts.millisToSeconds().toString(),
-                                fluidAmount = mapOf(0 to value),
-                                consumedFluidAmount = mapOf(0 to value),
-                                syncInfo = SyncInfoData()
+                                ts.millisToSeconds().toString(),
+                                mapOf(0 to value),
+                                mapOf(0 to value),
+                                SyncInfoData()
                             )
                         }
                         .toMap()

@@ -2,7 +2,7 @@ package app.chart3;
 
 import kotlin.jvm.internal.Lambda;
 import app.plan.QuameTor;
-import app.plan.SleepStage;
+import sleep.SleepStage;
 import app.sleep4.SleepStageUtils;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.legacy.widget.Space;
 
 import ui.settings.account.FixedLayoutRecyclerItem;
-import animation.ViewExtensionsKt;
+import app.animation.ViewExtensionsKt;
 import de.renvivex.mvplib.R;
 import de.renvivex.mvplib.bindings.BindingConversions;
 import image.ImageViewKt;

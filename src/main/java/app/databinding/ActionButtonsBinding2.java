@@ -158,7 +158,7 @@ public final class ActionButtonsBinding2 extends TextButtonsBinding implements P
   }
 
   @Override
-  public final void onClick(int id, View view) {
+  public final void onItemClick(int id, View view) {
     // Id 1, the first button, calls onOptionSelected(false). Id 2 calls onOptionSelected(true),
     // and id 3 calls onDismiss. Nothing happens when no model is bound or the id is unknown.
     if (id != 1) {

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.listener.ClickListener;
+import app.ui.listener.PositionClickListener;
 import app.ui.bloodpressure.TextInputViewModel;
 import bindingutil.TextBindingUtil;
 import kotlin.jvm.functions.Function0;
@@ -21,12 +21,12 @@ import kotlin.Unit;
  * Card showing a TextInputViewModel's text and running its onClick action when tapped. Bit 1 marks
  * the view model, bit 2 its text field and bit 4 a full invalidation.
  */
-public final class ActionCardBinding extends BaseBinding implements ClickListener.ClickHandler {
+public final class ActionCardBinding extends BaseBinding implements PositionClickListener.ClickCallback {
    public static final SparseIntArray viewsWithIds;
    public long dirtyFlags = -1L;
    public final CardView cardView;
    public final TextView labelView;
-   public final ClickListener clickListener;
+   public final PositionClickListener clickListener;
 
    static {
       SparseIntArray ids = new SparseIntArray();
@@ -48,7 +48,7 @@ public final class ActionCardBinding extends BaseBinding implements ClickListene
       this.labelView = (TextView)bindings[1];
       this.labelView.setTag((Object)null);
       this.setRootTag(view);
-      this.clickListener = new ClickListener(this, 1);
+      this.clickListener = new PositionClickListener(this, 1);
       this.invalidateAll();
    }
 

@@ -256,7 +256,7 @@ public final class ActionItemBinding extends ItemBinding implements PositionClic
      * sourceId and view are ignored. A click before an item is set does nothing.
      */
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         EditableTextItem item = (EditableTextItem) this.item;
         if (item != null) {
             item.onClick.trigger();

@@ -10,7 +10,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import app.model8.ButtonItem;
-import app.ui.listener.ClickListener;
+import app.ui.listener.PositionClickListener;
 import de.renvivex.mvplib.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,10 +21,10 @@ import kotlin.jvm.functions.Function0;
  */
 public final class ButtonBinding
   extends ItemBinding
-  implements ClickListener.ClickHandler
+  implements PositionClickListener.ClickCallback
 {
   public long dirtyFlags = -1L;
-  public final ClickListener mboundView01;
+  public final PositionClickListener mboundView01;
   
   public ButtonBinding(DataBindingComponent bindingComponent, View root)
   {
@@ -38,12 +38,12 @@ public final class ButtonBinding
     ((AppCompatButton)this.contentView).setTag(null);
     ((ConstraintLayout)bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    this.mboundView01 = new ClickListener(this, 1);
+    this.mboundView01 = new PositionClickListener(this, 1);
     invalidateAll();
   }
   
   @Override
-  public final void onClick(int sourceId, View view)
+  public final void onItemClick(int sourceId, View view)
   {
     ButtonItem buttonItem = (ButtonItem)this.presenter;
     if (buttonItem != null)

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import kotlin.jvm.functions.Function0;
 
-import app.databinding.callback.ClickListener;
+import app.ui.listener.PositionClickListener;
 import kotlin.Unit;
 import app.model8.ActionRowItem;
 
@@ -18,11 +18,11 @@ import de.renvivex.mvplib.R;
  * Binds an ActionRowItem to a button: the text comes from labelResId and a click runs action.
  * Dirty bits: 0x1 item, 0x2 full invalidation.
  */
-public final class ButtonBinding2 extends AnchoredViewBinding implements ClickListener.ClickHandler {
+public final class ButtonBinding2 extends AnchoredViewBinding implements PositionClickListener.ClickCallback {
 
   public long dirtyFlags = -1L;
 
-  public final ClickListener mCallback36;
+  public final PositionClickListener mCallback36;
 
   public ButtonBinding2(DataBindingComponent bindingComponent, View root) {
     // The single mapped view at index 0 serves as both the root and the anchor button.
@@ -30,7 +30,7 @@ public final class ButtonBinding2 extends AnchoredViewBinding implements ClickLi
 
     ((AppCompatButton) anchorView).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    this.mCallback36 = new ClickListener(this, 1);
+    this.mCallback36 = new PositionClickListener(this, 1);
     invalidateAll();
   }
 
@@ -61,7 +61,7 @@ public final class ButtonBinding2 extends AnchoredViewBinding implements ClickLi
   }
 
   @Override
-  public final void onClick(int sourceId, View callbackArg_0) {
+  public final void onItemClick(int sourceId, View callbackArg_0) {
     ActionRowItem itemModel = (ActionRowItem) this.itemViewModel;
     // A null model or null action makes the click do nothing.
     if (itemModel != null) {

@@ -13,15 +13,15 @@ import androidx.databinding.ViewDataBinding;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
-import app.ui.listener.ClickListener;
+import app.ui.listener.PositionClickListener;
 import viewmodel.settings.CallbackViewModel;
 
 import de.renvivex.mvplib.R;
 
-public final class CardBinding2 extends FrameBinding implements ClickListener.ClickHandler {
+public final class CardBinding2 extends FrameBinding implements PositionClickListener.ClickCallback {
 
     @Nullable
-    public final ClickListener clickHandler;
+    public final PositionClickListener clickHandler;
     @NonNull
     public final CardView cardView;
     // Bit 0: item changed, bit 1: full rebind.
@@ -51,7 +51,7 @@ public final class CardBinding2 extends FrameBinding implements ClickListener.Cl
         card.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
         // This object is the handler, so card clicks reach onItemClick.
-        this.clickHandler = new ClickListener(this, 1);
+        this.clickHandler = new PositionClickListener(this, 1);
         invalidateAll();
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.animation.ViewExtensionsKt;
 import app.databinding.adapters.BindingAdapters;
-import app.databinding.callback.ClickListener;
+import app.ui.listener.PositionClickListener;
 import app.model8.DeviceSelectionItem;
 
 import de.renvivex.mvplib.R;
@@ -22,9 +22,9 @@ import de.renvivex.mvplib.bindings.BindingConversions;
  * Device selection card bound to a DeviceSelectionItem; a click reports the item's type through
  * onSelected.
  */
-public final class CardBinding3 extends CardBinding implements ClickListener.ClickHandler {
+public final class CardBinding3 extends CardBinding implements PositionClickListener.ClickCallback {
 
-    public final ClickListener clickListener;
+    public final PositionClickListener clickListener;
     public final ImageView imageView;
     public long mDirtyFlags = -1L;
 
@@ -48,7 +48,7 @@ public final class CardBinding3 extends CardBinding implements ClickListener.Cli
         int resId = R.id.dataBinding;
         root.setTag(resId, this);
         // Only one callback exists, so onCallbackClick ignores sourceId.
-        this.clickListener = new ClickListener(this, 1);
+        this.clickListener = new PositionClickListener(this, 1);
         this.c1();
     }
 
@@ -89,7 +89,7 @@ public final class CardBinding3 extends CardBinding implements ClickListener.Cli
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         DeviceSelectionItem presenter = (DeviceSelectionItem) this.presenter;
         // With no item set, a click does nothing.
         if (presenter != null) {

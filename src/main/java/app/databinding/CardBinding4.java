@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import kotlin.jvm.functions.Function0;
 
 import app.databinding.adapters.TextBindingUtil;
-import app.databinding.callback.ClickListener;
+import app.ui.listener.PositionClickListener;
 import kotlin.Unit;
 import app.profile.items2.ButtonItem;
 
@@ -24,13 +24,13 @@ import de.renvivex.mvplib.R;
  * Binds a ButtonItem into a card. Clicks on the inner layout run item.onClick. Dirty bits: 0x1
  * item, 0x2 full invalidation.
  */
-public final class CardBinding4 extends RecyclerItemBinding implements ClickListener.ClickHandler {
+public final class CardBinding4 extends RecyclerItemBinding implements PositionClickListener.ClickCallback {
 
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   public long dirtyFlags = -1L;
 
-  public final ClickListener mCallback2;
+  public final PositionClickListener mCallback2;
 
   /**
    * Not the root view passed to the constructor. This is bindings[1], the inner layout that
@@ -57,7 +57,7 @@ public final class CardBinding4 extends RecyclerItemBinding implements ClickList
     this.root = (ConstraintLayout) bindings[1];
     this.root.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    this.mCallback2 = new ClickListener(this, 1);
+    this.mCallback2 = new PositionClickListener(this, 1);
     invalidateAll();
   }
 
@@ -88,7 +88,7 @@ public final class CardBinding4 extends RecyclerItemBinding implements ClickList
   }
 
   @Override
-  public final void onClick(int sourceId, View callbackArg_0) {
+  public final void onItemClick(int sourceId, View callbackArg_0) {
     // The item is read at click time, so a replaced item's action runs without re-attaching. A
     // null item or action does nothing.
     ButtonItem item = (ButtonItem) this.item;

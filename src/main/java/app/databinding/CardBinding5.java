@@ -16,21 +16,21 @@ import app.animation.ViewExtensionsKt;
 import app.compose.util.BindingAdapters;
 import app.datetime.DateTimeFormatData;
 import app.selection.RecordItem;
-import app.ui.listener.ClickListener;
+import app.ui.listener.PositionClickListener;
 
 /**
  * Binds a RecordItem. Dirty bits: 0x1 viewModel, 0x2 full rebind from c1. No observable inside the
  * item is watched, so its fields refresh only when the item is replaced.
  */
-public final class CardBinding5 extends AbstractMeasurementBinding implements ClickListener.ClickHandler {
+public final class CardBinding5 extends AbstractMeasurementBinding implements PositionClickListener.ClickCallback {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long mDirtyFlags = -1L;
 
-    public final ClickListener secondClickListener;
+    public final PositionClickListener secondClickListener;
 
-    public final ClickListener firstClickListener;
+    public final PositionClickListener firstClickListener;
 
     static {
         sViewsWithIds.put(R.id.barrier_divider_2, 6);
@@ -62,9 +62,9 @@ public final class CardBinding5 extends AbstractMeasurementBinding implements Cl
         ((ConstraintLayout) this.extraView).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
-        secondClickListener = new ClickListener(this, 2);
+        secondClickListener = new PositionClickListener(this, 2);
         // The numbers 2 and 1 passed here come back as sourceId in onItemClick.
-        firstClickListener = new ClickListener(this, 1);
+        firstClickListener = new PositionClickListener(this, 1);
         c1();
     }
 

@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 import de.renvivex.mvplib.R;
 import de.renvivex.mvplib.bindings.BindingConversions;
 import app.animation.TextViewKt;
-import extensions.ViewExtensionsKt;
+import app.animation.ViewExtensionsKt;
 import images.ImageViewBindings;
 import pager.ItemListModel;
 

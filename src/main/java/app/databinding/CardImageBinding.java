@@ -12,7 +12,7 @@ import de.renvivex.mvplib.R;
 import de.renvivex.mvplib.bindings.BindingConversions;
 
 import kotlin.jvm.functions.Function0;
-import callback.ClickListener;
+import app.ui.listener.PositionClickListener;
 import app.model.counter.IconActionItem;
 import image.BindingAdapters;
 import kotlin.Unit;
@@ -21,10 +21,10 @@ import kotlin.Unit;
  * Binds an IconActionItem to a clickable card with an image and a badge. Dirty bits: 1 item, 2
  * full rebind.
  */
-public final class CardImageBinding extends SimpleViewBinding implements ClickListener.ClickHandler {
+public final class CardImageBinding extends SimpleViewBinding implements PositionClickListener.ClickCallback {
     public final CardView cardView;
     public final AppCompatImageView badgeImage;
-    public final ClickListener clickHandler;
+    public final PositionClickListener clickHandler;
     public long dirtyFlags;
 
     public CardImageBinding(DataBindingComponent room, View view) {
@@ -33,7 +33,7 @@ public final class CardImageBinding extends SimpleViewBinding implements ClickLi
     }
 
     @Override
-    public final void onClick(int i, View v) {
+    public final void onItemClick(int i, View v) {
         // A tap does nothing when no item is bound or the item has no onClick action.
         IconActionItem iconActionItem = (IconActionItem) this.item;
         boolean z = true;
@@ -100,7 +100,7 @@ public final class CardImageBinding extends SimpleViewBinding implements ClickLi
         this.badgeImage = badgeImage;
         badgeImage.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.clickHandler = new ClickListener(this, 1);
+        this.clickHandler = new PositionClickListener(this, 1);
         invalidateAll();
     }
 

@@ -15,12 +15,12 @@ import androidx.databinding.ObservableBoolean;
 import kotlin.jvm.functions.Function0;
 import app.model8.ActionItem2;
 import kotlin.Unit;
-import app.ui.listener.ClickListener;
+import app.ui.listener.PositionClickListener;
 import de.renvivex.mvplib.R;
 
 public final class CardItemBinding4
 extends AbstractViewPairBinding
-implements ClickListener.ClickHandler {
+implements PositionClickListener.ClickCallback {
     // Layout view ids mapped to their binding index.
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
@@ -31,7 +31,7 @@ implements ClickListener.ClickHandler {
     public final FrameLayout frameLayout;
     public final CardView cardView;
     public final ConstraintLayout constraintLayout;
-    public final ClickListener onClickListener;
+    public final PositionClickListener onClickListener;
 
     static {
         // The two layout ids go to binding indices 3 and 4, which the superclass receives.
@@ -57,12 +57,12 @@ implements ClickListener.ClickHandler {
         this.constraintLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // This is the only click source, so onClick does not check sourceId.
-        this.onClickListener = new ClickListener(this, 1);
+        this.onClickListener = new PositionClickListener(this, 1);
         this.invalidateAll();
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         // The item and its action are read at click time. A click does nothing while either is
         // null.
         ActionItem2 actionItem = (ActionItem2) this.dataHolder;

@@ -19,10 +19,10 @@ import de.renvivex.mvplib.R;
 import de.renvivex.mvplib.bindings.RecyclerViewBindings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import listener.ClickListener;
+import app.ui.listener.PositionClickListener;
 import app.model8.ItemListSection;
 
-public final class CardListBinding3 extends CardItemBinding2 implements ClickListener.ClickHandler {
+public final class CardListBinding3 extends CardItemBinding2 implements PositionClickListener.ClickCallback {
     /**
      * Slots 3, 4 and 5 here are the indices the private constructor reads from views for the
      * image, text and barrier. Change an id and its index together.
@@ -34,7 +34,7 @@ public final class CardListBinding3 extends CardItemBinding2 implements ClickLis
      * constructor replaces the starting -1 with bit 4.
      */
     public long dirtyFlags = -1;
-    public final ClickListener clickListener;
+    public final PositionClickListener clickListener;
 
     static {
         viewIdIndexes.put(2131362445, 3);
@@ -53,7 +53,7 @@ public final class CardListBinding3 extends CardItemBinding2 implements ClickLis
         cardView.setTag(null);
         ((RecyclerView) recyclerView).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        clickListener = new ClickListener(this, 1);
+        clickListener = new PositionClickListener(this, 1);
         c1();
     }
 

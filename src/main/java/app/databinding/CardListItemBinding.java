@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import kotlin.jvm.functions.Function0;
 import adapter.BindingAdapters;
 import app.animation.RecyclerBindings;
-import callback.ClickListener;
+import app.ui.listener.PositionClickListener;
 import app.model.counter.CardViewModel;
 import app.fenlerel.MatterOfHeartsCategory;
 import de.renvivex.mvplib.R;
@@ -31,7 +31,7 @@ import text.TextBindingUtil;
  * Binds a CardViewModel to a clickable card with an icon, a title and a nested RecyclerView of
  * SingleValueItem rows.
  */
-public final class CardListItemBinding extends AbstractContentBinding implements ClickListener.ClickHandler {
+public final class CardListItemBinding extends AbstractContentBinding implements PositionClickListener.ClickCallback {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
 
@@ -45,7 +45,7 @@ public final class CardListItemBinding extends AbstractContentBinding implements
     public final CardView cardView;
     public final AppCompatImageView imageView;
 
-    public final ClickListener cardClickListener;
+    public final PositionClickListener cardClickListener;
 
     public CardListItemBinding(DataBindingComponent d, View root) {
 
@@ -62,7 +62,7 @@ public final class CardListItemBinding extends AbstractContentBinding implements
         root.setTag(R.id.dataBinding, this);
 
         // Id 1 is the only click source, and onItemClick ignores the id.
-        this.cardClickListener = new ClickListener(this, 1);
+        this.cardClickListener = new PositionClickListener(this, 1);
 
         invalidateAll();
     }

@@ -19,7 +19,7 @@ import com.obbetia.healthmanager.ui.view.TextInputView;
 
 import adapters.TextBindingUtil;
 import app.animation.TextInputViewKt;
-import app.ui.listener.ClickListener;
+import app.ui.listener.PositionClickListener;
 import app.ui.listener.TextChangeListener;
 import de.renvivex.mvplib.bindings.BindingConversions;
 import password.FormViewModel;
@@ -30,7 +30,7 @@ import kotlin.text.StringsKt;
 /**
  * Data binding implementation for the password form layout.
  */
-public final class ChangePasswordBinding extends FormBinding2 implements TextChangeListener.TextChangedCallback, ClickListener.ClickHandler {
+public final class ChangePasswordBinding extends FormBinding2 implements TextChangeListener.TextChangedCallback, PositionClickListener.ClickCallback {
     /**
      * Static lookup of view ids to slots in the bindings array, filled once in the static block
      * below and passed to mapBindings.
@@ -41,7 +41,7 @@ public final class ChangePasswordBinding extends FormBinding2 implements TextCha
      * The ids 1 to 3 given to the text callbacks and 4 given to the click callback are the case
      * values that onTextChanged and onClick switch on.
      */
-    public final ClickListener clickCallback;
+    public final PositionClickListener clickCallback;
     public final TextChangeListener firstCallback;
     public final TextChangeListener secondCallback;
     public final TextChangeListener thirdCallback;
@@ -136,7 +136,7 @@ public final class ChangePasswordBinding extends FormBinding2 implements TextCha
         firstCallback = new TextChangeListener(this, 1);
         secondCallback = new TextChangeListener(this, 2);
         thirdCallback = new TextChangeListener(this, 3);
-        clickCallback = new ClickListener(this, 4);
+        clickCallback = new PositionClickListener(this, 4);
         this.c1();
     }
 
@@ -759,7 +759,7 @@ public final class ChangePasswordBinding extends FormBinding2 implements TextCha
      * while no view model is set.
      */
     @Override
-    public final void onClick(int id, View view) {
+    public final void onItemClick(int id, View view) {
         FormViewModel ViewModel = this.viewModel;
         boolean ViewModelNotNull = ViewModel != null;
         if (ViewModelNotNull) {

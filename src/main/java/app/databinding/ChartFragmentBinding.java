@@ -125,7 +125,7 @@ public final class ChartFragmentBinding extends ProgressChartBinding implements 
      * start of the selected month. With no presenter the tap does nothing.
      */
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         ChartPresenter presenter = (ChartPresenter) this.presenter;
         if (presenter != null) {
             ChartPresenter.ChartActions actions = presenter.actions;

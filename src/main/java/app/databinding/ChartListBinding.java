@@ -23,7 +23,7 @@ import de.renvivex.mvplib.R;
 import de.renvivex.mvplib.bindings.RecyclerViewBindings;
 
 import kotlin.jvm.functions.Function0;
-import callback.ClickListener;
+import app.ui.listener.PositionClickListener;
 import app.chart3.LineChartDataHolder;
 import androidx.core.content.ContextCompat;
 import ui.decoration.ImageRequest;
@@ -38,9 +38,9 @@ import java.util.List;
  * Binds a MeasurementCard to a card with a chart and two lists. Dirty bits: 1 item, 2
  * selectedOptions, 4 chartData, 8 options, 16 full rebind.
  */
-public final class ChartListBinding extends ChartItemBinding implements ClickListener.ClickHandler {
+public final class ChartListBinding extends ChartItemBinding implements PositionClickListener.ClickCallback {
     public static final SparseIntArray viewIndexMap;
-    public final ClickListener clickHandler;
+    public final PositionClickListener clickHandler;
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;
 
@@ -61,7 +61,7 @@ public final class ChartListBinding extends ChartItemBinding implements ClickLis
     }
 
     @Override
-    public final void onClick(int i, View v) {
+    public final void onItemClick(int i, View v) {
         // Does nothing when no item is bound or the item has no onTap action. The click id is
         // ignored.
         MeasurementCard measurementCard = (MeasurementCard) this.item;
@@ -173,7 +173,7 @@ public final class ChartListBinding extends ChartItemBinding implements ClickLis
         constraintLayout.setTag(null);
         ((RecyclerView) this.listView).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.clickHandler = new ClickListener(this, 1);
+        this.clickHandler = new PositionClickListener(this, 1);
         // Overwrites the -1 above with 16, so the first executeBindings runs every branch and
         // attaches the click listener.
         invalidateAll();

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.callback.ClickListener;
+import app.ui.listener.PositionClickListener;
 import app.export3.SelectableItem;
 import de.renvivex.mvplib.R;
 
@@ -17,11 +17,11 @@ import de.renvivex.mvplib.R;
  * Row with a checkbox, a title taken from item.labelRes, and a subtitle built from item.timestamp.
  * Tapping the row toggles the checkbox.
  */
-public final class CheckableItemBinding extends AbstractContentBinding implements ClickListener.ClickHandler {
+public final class CheckableItemBinding extends AbstractContentBinding implements PositionClickListener.ClickCallback {
 
     public final ConstraintLayout rootLayout;
 
-    public final ClickListener clickListener;
+    public final PositionClickListener clickListener;
     /**
      * Dirty bits: 0x1 item.checkedState, 0x2 item, 0x4 initial pass.
      */
@@ -41,7 +41,7 @@ public final class CheckableItemBinding extends AbstractContentBinding implement
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.clickListener = new ClickListener(this, 1);
+        this.clickListener = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -153,7 +153,7 @@ public final class CheckableItemBinding extends AbstractContentBinding implement
     }
 
     @Override
-    public final void onClick(int id, View view) {
+    public final void onItemClick(int id, View view) {
         final SelectableItem item = (SelectableItem) this.boundListener;
         if (item != null) {
             final ObservableBoolean checkedState = item.checkedState;

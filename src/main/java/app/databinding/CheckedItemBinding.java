@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatCheckedTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
-import app.databinding.callback.ClickListener;
+import app.ui.listener.PositionClickListener;
 import app.databinding.text.TextBindingUtil;
 
 import calendar.DayItem;
@@ -16,10 +16,10 @@ import de.renvivex.mvplib.R;
 /**
  * One checked text view bound to a DayItem; a click is forwarded to the item's onClick.
  */
-public final class CheckedItemBinding extends ItemToggleBinding implements ClickListener.ClickHandler {
+public final class CheckedItemBinding extends ItemToggleBinding implements PositionClickListener.ClickCallback {
 
     public final AppCompatCheckedTextView checkedView;
-    public final ClickListener clickListener;
+    public final PositionClickListener clickListener;
     public long mDirtyFlags = -1L;
 
     public CheckedItemBinding(DataBindingComponent bindingComponent, View root) {
@@ -34,7 +34,7 @@ public final class CheckedItemBinding extends ItemToggleBinding implements Click
         int resId = R.id.dataBinding;
         root.setTag(resId, this);
         // Single callback with id 1, so onCallbackClick does not look at sourceId.
-        this.clickListener = new ClickListener(this, 1);
+        this.clickListener = new PositionClickListener(this, 1);
         this.c1();
     }
 
@@ -94,7 +94,7 @@ public final class CheckedItemBinding extends ItemToggleBinding implements Click
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         DayItem model = (DayItem) this.model;
         // With no DayItem set, a click does nothing.
         if (model != null) {

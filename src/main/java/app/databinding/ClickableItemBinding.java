@@ -45,7 +45,7 @@ public final class ClickableItemBinding extends AbstractContentBinding implement
     }
 
     @Override
-    public final void onClick(int viewId, View view) {
+    public final void onItemClick(int viewId, View view) {
         // The item and its clickListener are read at click time, so replacing either takes effect
         // without a rebind. If either is missing the click does nothing, and the action's return
         // value is ignored.

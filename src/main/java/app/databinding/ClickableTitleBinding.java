@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import app.animation.TextViewKt;
 import app.bloodpressure4.SettingsMenuItem;
 import app.model8.MenuItemA;
-import app.ui.listener.ClickListener;
+import app.ui.listener.PositionClickListener;
 import de.renvivex.mvplib.R;
 
 /**
@@ -19,12 +19,12 @@ import de.renvivex.mvplib.R;
  */
 public final class ClickableTitleBinding
   extends RecyclerItemBinding4
-  implements ClickListener.ClickHandler
+  implements PositionClickListener.ClickCallback
 {
   public long dirtyFlags = -1L;
   public final ConstraintLayout mboundView0;
   public final TextView mboundView1;
-  public final ClickListener mboundView01;
+  public final PositionClickListener mboundView01;
   
   public ClickableTitleBinding(DataBindingComponent bindingComponent, View root)
   {
@@ -41,7 +41,7 @@ public final class ClickableTitleBinding
     root.setTag(R.id.dataBinding, this);
     // One listener for the row, created before invalidateAll so it exists by the first bind. Its
     // source id 1 is not checked in onClick.
-    this.mboundView01 = new ClickListener(this, 1);
+    this.mboundView01 = new PositionClickListener(this, 1);
     invalidateAll();
   }
   
@@ -82,7 +82,7 @@ public final class ClickableTitleBinding
   }
   
   @Override
-  public final void onClick(int sourceId, View view)
+  public final void onItemClick(int sourceId, View view)
   {
     // Read at click time, so the row dispatches for whichever item is bound now. Taps before an
     // item is set do nothing.

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import activity.model.ActivityTrackerSettings;
 import app.model.radio.ActivityTrackerSettingsPresenter;
-import app.ui.listener.ClickListener;
+import app.ui.listener.PositionClickListener;
 import bindingadapters.CheckBindingUtil;
 import de.renvivex.mvplib.R;
 
@@ -21,7 +21,7 @@ import de.renvivex.mvplib.R;
  * Binds the three radio buttons to the presenter's colorThemeState. Dirty bits: 1 means the item
  * was replaced, 2 means colorThemeState changed, 4 means full invalidation.
  */
-public final class ColorSelectorBinding extends FilterRadioBinding implements ClickListener.ClickHandler {
+public final class ColorSelectorBinding extends FilterRadioBinding implements PositionClickListener.ClickCallback {
 
     /**
      * The slot numbers given here are the indices of the bindings array that the constructor reads
@@ -69,18 +69,18 @@ public final class ColorSelectorBinding extends FilterRadioBinding implements Cl
         root.setTag(R.id.dataBinding, this);
 
         // the ids tell handleClick which radio button was clicked
-        whiteClickListener = new ClickListener(this, 2);
-        whiteWithDataClickListener = new ClickListener(this, 3);
-        colorClickListener = new ClickListener(this, 1);
+        whiteClickListener = new PositionClickListener(this, 2);
+        whiteWithDataClickListener = new PositionClickListener(this, 3);
+        colorClickListener = new PositionClickListener(this, 1);
 
         invalidateAll();
     }
 
-    public final ClickListener whiteClickListener;
+    public final PositionClickListener whiteClickListener;
 
-    public final ClickListener whiteWithDataClickListener;
+    public final PositionClickListener whiteWithDataClickListener;
 
-    public final ClickListener colorClickListener;
+    public final PositionClickListener colorClickListener;
 
     @Override
     public final void executeBindings() {
@@ -189,7 +189,7 @@ public final class ColorSelectorBinding extends FilterRadioBinding implements Cl
     }
 
     @Override
-    public final void handleClick(int id, View view) {
+    public final void onItemClick(int id, View view) {
         // The ids come from the listeners built in the constructor. A click with no item bound
         // does nothing.
         switch (id) {

@@ -129,7 +129,7 @@ public final class CommentFormBinding2 extends CommentFormBinding implements Pos
      * than 1 to 5 are ignored.
      */
     @Override
-    public final void onCallback(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         if (sourceId != 1) {
             if (sourceId != 2) {
                 if (sourceId != 3) {

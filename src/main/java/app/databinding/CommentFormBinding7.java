@@ -19,13 +19,13 @@ import app.animation.CommentFormBindingsKt;
 import app.animation.TextViewKt;
 import app.datetime.DateTimeFormatData;
 import app.model8.SessionItem;
-import app.ui.listener.ClickListener;
+import app.ui.listener.PositionClickListener;
 import com.obbetia.healthmanager.ui.view.CommentForm;
 import de.renvivex.mvplib.R;
 
 public final class CommentFormBinding7
 extends CommentFormBinding5
-implements ClickListener.ClickHandler {
+implements PositionClickListener.ClickCallback {
     // Layout view ids mapped to their binding index.
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // Writes the edited comment back into the view model's name.
@@ -52,8 +52,8 @@ implements ClickListener.ClickHandler {
      */
     public long mDirtyFlags = -1L;
     public final AppCompatButton sendButton;
-    public final ClickListener mCallback18;
-    public final ClickListener mCallback19;
+    public final PositionClickListener mCallback18;
+    public final PositionClickListener mCallback19;
 
     static {
         // Three spacers and one text view are mapped by id to indices 5 to 8. mapBindings
@@ -81,13 +81,13 @@ implements ClickListener.ClickHandler {
         view.setTag(R.id.dataBinding, this);
         // Source 1 is the close button, which calls dismiss. Source 2 is the send button, which
         // calls onNameChanged.
-        this.mCallback18 = new ClickListener(this, 1);
-        this.mCallback19 = new ClickListener(this, 2);
+        this.mCallback18 = new PositionClickListener(this, 1);
+        this.mCallback19 = new PositionClickListener(this, 2);
         this.invalidateAll();
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         // The item, its actions and name are read at click time. Any null among them makes the
         // click a no-op.
         if (sourceId != 1) {

@@ -9,18 +9,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.listener.ClickListener;
+import app.ui.listener.PositionClickListener;
 
 /**
  * Binds a scroll view, a submit button and an included header binding to a DeviceTypePresenter.
  * Dirty bits: 0x1 submitable, 0x2 deviceType, 0x4 the presenter, 0x8 header, 0x10 full rebind.
  */
 public
-final class ContactFormBinding extends ScrollButtonBinding implements ClickListener.ClickHandler {
+final class ContactFormBinding extends ScrollButtonBinding implements PositionClickListener.ClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(4);
     public long mDirtyFlags = -1L;
-    public final ClickListener mClickListener;
+    public final PositionClickListener mClickListener;
 
     static {
         // the contact form card is included at binding index 3 inside the container at index 1
@@ -43,7 +43,7 @@ final class ContactFormBinding extends ScrollButtonBinding implements ClickListe
         setRootTag(root);
         // Listener id 1 is routed back to onClick below. It is attached only on a full rebind (bit
         // 0x10).
-        mClickListener = new ClickListener(this, 1);
+        mClickListener = new PositionClickListener(this, 1);
 
         invalidateAll();
 
@@ -212,7 +212,7 @@ final class ContactFormBinding extends ScrollButtonBinding implements ClickListe
     }
     // Listener Stub Implementations
     @Override
-    public final void onClick(int callbackArg, android.view.View callbackArg_0) {
+    public final void onItemClick(int callbackArg, android.view.View callbackArg_0) {
         // localize variables for thread safety
         app.devicesettings2.DeviceTypePresenter settings = mSettings;
 

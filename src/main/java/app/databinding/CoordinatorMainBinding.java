@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableList;
 import androidx.recyclerview.widget.RecyclerView;
 
-import animation.ViewExtensionsKt;
+import app.animation.ViewExtensionsKt;
 import app.ui.list.ItemListPresenter;
 import com.obbetia.healthmanager.ui.view.BottomSheetLayout;
 

@@ -79,7 +79,7 @@ public final class CounterViewBinding extends ViewBindingBase implements Positio
     }
 
     @Override
-    public final void onStepperClick(int i, View view) {
+    public final void onItemClick(int i, View view) {
         boolean hasViewModel = true;
         if (i == 1) {
             ContainerPickerViewModel containerPickerViewModel = (ContainerPickerViewModel) this.dataHolder;

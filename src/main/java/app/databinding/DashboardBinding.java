@@ -10,21 +10,21 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
-import app.databinding.callback.ClickListener;
+import app.ui.listener.PositionClickListener;
 
 import com.obbetia.healthmanager.presenter.fragment.dashboard.DashboardFragmentPresenter;
 
 import de.renvivex.mvplib.R;
 
 /**
- * Binds three click targets to a DashboardFragmentPresenter held in listener; each ClickListener
+ * Binds three click targets to a DashboardFragmentPresenter held in listener; each PositionClickListener
  * carries an id that onCallbackClick switches on.
  */
-public final class DashboardBinding extends CardItemBinding2 implements ClickListener.ClickHandler {
+public final class DashboardBinding extends CardItemBinding2 implements PositionClickListener.ClickCallback {
 
-    public final ClickListener mCallback3;
-    public final ClickListener mCallback1;
-    public final ClickListener mCallback2;
+    public final PositionClickListener mCallback3;
+    public final PositionClickListener mCallback1;
+    public final PositionClickListener mCallback2;
     /**
      * All bits start set, so the first V0 pass applies every binding, including the click
      * listeners guarded by bit 2.
@@ -57,15 +57,15 @@ public final class DashboardBinding extends CardItemBinding2 implements ClickLis
         root.setTag(resId, this);
         // Ids here must match the switch in onCallbackClick: titleView fires 3, subtitleView fires
         // 1 and iconView fires 2.
-        this.mCallback3 = new ClickListener(this, 3);
-        this.mCallback1 = new ClickListener(this, 1);
-        this.mCallback2 = new ClickListener(this, 2);
+        this.mCallback3 = new PositionClickListener(this, 3);
+        this.mCallback1 = new PositionClickListener(this, 1);
+        this.mCallback2 = new PositionClickListener(this, 2);
         // Runs last so the callback fields are already assigned when a binding pass reads them.
         this.c1();
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         switch (sourceId) {
             case 1: {
                 // With no presenter set, a click does nothing.

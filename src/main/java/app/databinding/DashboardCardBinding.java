@@ -74,7 +74,7 @@ public final class DashboardCardBinding extends RecyclerItemBinding10 implements
     }
 
     @Override
-    public final void onClick(int viewId, View view) {
+    public final void onItemClick(int viewId, View view) {
         // The tile is read at click time, and a click with no tile is dropped. The tile's events
         // must be DashboardEvents, or the cast throws.
         DashboardCategoryTile tile = (DashboardCategoryTile) item;

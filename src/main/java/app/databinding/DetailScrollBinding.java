@@ -16,7 +16,7 @@ import de.renvivex.mvplib.util.ObservableString;
 import devicesettings.async.DeviceMacAddressPresenter;
 import image.ImageExtensionsKt;
 import text.TextBindingUtil;
-import session.ViewExtensionsKt;
+import app.animation.ViewExtensionsKt;
 
 /**
  * Binds a MAC-address presenter: the icon comes from the device type and the title from

@@ -24,7 +24,7 @@ import de.renvivex.mvplib.bindings.RecyclerViewBindings;
  * Binds a device settings presenter: an image view whose click closes the bottom sheet, plus a
  * RecyclerView of info items.
  */
-public final class DeviceSettingsBinding extends DropdownInputBinding implements PositionClickListener.ClickHandler {
+public final class DeviceSettingsBinding extends DropdownInputBinding implements PositionClickListener.ClickCallback {
 
     public static final SparseIntArray sViewIds = new SparseIntArray();
 
@@ -152,7 +152,7 @@ public final class DeviceSettingsBinding extends DropdownInputBinding implements
     }
 
     @Override
-    public final void onClick(int position, View view) {
+    public final void onItemClick(int position, View view) {
         {
             // A click before a presenter is set does nothing.
             BottomSheetPresenter PresenterObj = (DeviceSettingsFragmentPresenter) mPresenter;

@@ -11,7 +11,7 @@ import com.obbetia.healthmanager.presenter.fragment.settings.DeviceSettingsFragm
 
 import app.data.loader.BottomSheetPresenter;
 
-import callback.ClickListener;
+import app.ui.listener.PositionClickListener;
 
 import de.renvivex.mvplib.R;
 
@@ -21,10 +21,10 @@ import de.renvivex.mvplib.R;
  */
 public final class DeviceSettingsBinding4
         extends AbstractViewPairBinding
-        implements ClickListener.ClickHandler {
+        implements PositionClickListener.ClickCallback {
     public long dirtyFlags = -1L;
-    public final ClickListener secondClickListener;
-    public final ClickListener firstClickListener;
+    public final PositionClickListener secondClickListener;
+    public final PositionClickListener firstClickListener;
 
     public DeviceSettingsBinding4(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
@@ -37,13 +37,13 @@ public final class DeviceSettingsBinding4
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // The listeners are created before invalidateAll so that the first rebind can attach them.
-        this.secondClickListener = new ClickListener(this, 2);
-        this.firstClickListener = new ClickListener(this, 1);
+        this.secondClickListener = new PositionClickListener(this, 2);
+        this.firstClickListener = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
+    public final void onItemClick(int sourceId, View callbackArg) {
         // Source id 1 is the dataHolderMvp button and requests a sync. Id 2 is the dataHolderNone
         // button and closes the bottom sheet. Without a presenter, clicks do nothing.
         if (sourceId != 1) {

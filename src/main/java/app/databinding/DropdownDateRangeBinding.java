@@ -14,7 +14,7 @@ import androidx.legacy.widget.Space;
 import app.activityentry.DateViewModel;
 import app.activityentry.MeasurementEditViewModel;
 import app.databinding.adapters.BindingAdapters;
-import app.databinding.callback.ClickListener;
+import app.ui.listener.PositionClickListener;
 
 import com.obbetia.healthmanager.ui.view.DropdownInputView;
 
@@ -32,12 +32,12 @@ import mm.DateFormatter;
  * date null/present) and 0x100/0x200 (start date null/present) exist only on the local copy inside
  * executeBindings.
  */
-public final class DropdownDateRangeBinding extends DropdownInputBinding implements ClickListener.ClickHandler {
+public final class DropdownDateRangeBinding extends DropdownInputBinding implements PositionClickListener.ClickCallback {
 
     @Nullable
-    public final ClickListener endDateListener;
+    public final PositionClickListener endDateListener;
     @Nullable
-    public final ClickListener startDateListener;
+    public final PositionClickListener startDateListener;
     /**
      * This starts with all bits set. The constructor's invalidateAll overwrites it with 0x20.
      */
@@ -67,8 +67,8 @@ public final class DropdownDateRangeBinding extends DropdownInputBinding impleme
 
         // These ids are what _internalCallbackOnClick branches on: 1 is the start date and 2 is
         // the end date.
-        this.endDateListener = new ClickListener(this, 2);
-        this.startDateListener = new ClickListener(this, 1);
+        this.endDateListener = new PositionClickListener(this, 2);
+        this.startDateListener = new PositionClickListener(this, 1);
 
         invalidateAll();
     }
@@ -392,7 +392,7 @@ public final class DropdownDateRangeBinding extends DropdownInputBinding impleme
     }
 
     @Override
-    public void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public void onItemClick(int sourceId, View callbackArg_0) {
         // Source 1 is the start input and source 2 is the end input. Other ids are ignored. Any
         // null along the chain of view model, actions and date field skips the call. The Calendar
         // passed on may itself be null.

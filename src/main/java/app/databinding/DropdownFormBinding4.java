@@ -15,7 +15,7 @@ import de.renvivex.mvplib.R;
 
 import app.compose.util.ViewExtensionsKt;
 import app.model8.DropdownModel;
-import app.ui.listener.ClickListener;
+import app.ui.listener.PositionClickListener;
 import settings.ErrorHandler;
 import settings.SettingsTask;
 import settings.SuccessHandler;
@@ -30,12 +30,12 @@ import settings3.WeightFormat;
  * Binds the units form to a UnitsSettingsPresenter. dirtyFlags bits: 0x1 glucose, 0x2 length, 0x4
  * temperature, 0x8 weight, 0x10 the presenter, 0x20 hasChanges, 0x40 volume, 0x80 full rebind.
  */
-public final class DropdownFormBinding4 extends DataItemBinding implements ClickListener.ClickHandler {
+public final class DropdownFormBinding4 extends DataItemBinding implements PositionClickListener.ClickCallback {
     public final DropdownInputView firstDropdown;
     public final DropdownInputView fifthDropdown;
     public final DropdownInputView fourthDropdown;
     public final AppCompatButton submitButton;
-    public final ClickListener submitClickListener;
+    public final PositionClickListener submitClickListener;
     public final DropdownInputView thirdDropdown;
     public final DropdownInputView secondDropdown;
     /**
@@ -68,7 +68,7 @@ public final class DropdownFormBinding4 extends DataItemBinding implements Click
 
         view.setTag(R.id.dataBinding, this);
         // Id 1 is the only click id, so onClick does not check it.
-        submitClickListener = new ClickListener(this, 1);
+        submitClickListener = new PositionClickListener(this, 1);
         // 0x80 is in every mask, so the first pass binds every dropdown and attaches the submit
         // listener.
         invalidateAll();
@@ -344,7 +344,7 @@ public final class DropdownFormBinding4 extends DataItemBinding implements Click
     }
 
     @Override
-    public final void onClick(final int n, final View view) {
+    public final void onItemClick(final int n, final View view) {
         // Does nothing without a presenter. hasChanges only controls whether the button is
         // enabled; it is not checked in this call.
         final UnitsSettingsPresenter data = this.data;

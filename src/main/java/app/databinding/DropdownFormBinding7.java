@@ -10,7 +10,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableFloat;
 import androidx.databinding.ViewDataBinding;
 
-import app.callback.ClickListener;
+import app.ui.listener.PositionClickListener;
 import app.compose.util.BindingAdapters;
 import app.convert.AppUtils;
 import app.model.dropdown.TemperatureGoalViewModel;
@@ -24,12 +24,12 @@ import de.renvivex.mvplib.R;
  * Implements ClickHandler so that both ClickListeners call back into handleClick with their own
  * id.
  */
-public final class DropdownFormBinding7 extends ImagePairBinding implements ClickListener.ClickHandler
+public final class DropdownFormBinding7 extends ImagePairBinding implements PositionClickListener.ClickCallback
 {
     public static final SparseIntArray BOUND_VIEW_IDS = new SparseIntArray();
     public long dirtyFlags = -1L;
-    public final ClickListener confirmClickListener;
-    public final ClickListener resetClickListener;
+    public final PositionClickListener confirmClickListener;
+    public final PositionClickListener resetClickListener;
 
     static {
         // Tells mapBindings to collect this view id into bindings[4], although the view has no
@@ -54,13 +54,13 @@ public final class DropdownFormBinding7 extends ImagePairBinding implements Clic
         view.setTag(R.id.dataBinding, this);
         // Ids 1 and 2 must match the branches in handleClick: 1 runs confirmAction and 2 runs
         // resetAction.
-        this.confirmClickListener = new ClickListener(this, 1);
-        this.resetClickListener = new ClickListener(this, 2);
+        this.confirmClickListener = new PositionClickListener(this, 1);
+        this.resetClickListener = new PositionClickListener(this, 2);
         this.invalidateAll();
     }
     
     @Override
-    public final void handleClick(final int id, final View view) {
+    public final void onItemClick(final int id, final View view) {
         // Ids other than 1 and 2 are ignored. A null model or a null action makes the click do
         // nothing.
         if (id != 1) {

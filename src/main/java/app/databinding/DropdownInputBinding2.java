@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.compose.util.BindingAdapters;
 import app.picker.PickerPresenter;
-import app.ui.listener.ClickListener;
+import app.ui.listener.PositionClickListener;
 import kotlin.jvm.functions.Function1;
 
 import com.obbetia.healthmanager.ui.view.DropdownInputView;
@@ -20,10 +20,10 @@ import de.renvivex.mvplib.util.ObservableString;
  * Binds a PickerPresenter to a DropdownInputView. Dirty bits: 0x1 item, 0x2 enabled, 0x4 visible,
  * 0x8 subtitle text, 0x10 title text, 0x20 selected label, 0x40 full pass.
  */
-public final class DropdownInputBinding2 extends ItemBinding implements ClickListener.ClickHandler {
+public final class DropdownInputBinding2 extends ItemBinding implements PositionClickListener.ClickCallback {
 
     public long mDirtyFlags = -1L;
-    public final ClickListener mCallback1;
+    public final PositionClickListener mCallback1;
 
     public DropdownInputBinding2(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.f1(bindingComponent, root, 2, null, null));
@@ -38,7 +38,7 @@ public final class DropdownInputBinding2 extends ItemBinding implements ClickLis
         this.view.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // The only click source; _internalCallbackOnClick ignores its id.
-        this.mCallback1 = new ClickListener(this, 1);
+        this.mCallback1 = new PositionClickListener(this, 1);
         c1();
     }
 
@@ -269,7 +269,7 @@ public final class DropdownInputBinding2 extends ItemBinding implements ClickLis
      * With no presenter, or when openPickerAction holds null, the click is ignored.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         PickerPresenter item = (PickerPresenter) this.presenter;
 
         if (item != null) {

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import app.callback.ClickListener;
+import app.ui.listener.PositionClickListener;
 import kotlin.jvm.functions.Function1;
 import app.picker.DayTimePickerPresenter;
 import app.input.InputPresenter;
@@ -28,8 +28,8 @@ import java.util.Objects;
  * (slot 1), 4 visible (slot 2), 8 subtitle (slot 3), 16 title (slot 4), 32 selected label (slot
  * 5), 64 full rebind.
  */
-public final class DropdownInputBinding4 extends DropdownInputBinding3 implements ClickListener.ClickHandler {
-    public final ClickListener clickListener;
+public final class DropdownInputBinding4 extends DropdownInputBinding3 implements PositionClickListener.ClickCallback {
+    public final PositionClickListener clickListener;
     public long dirtyFlags;
 
     public DropdownInputBinding4(DataBindingComponent bindingComponent, View view) {
@@ -40,12 +40,12 @@ public final class DropdownInputBinding4 extends DropdownInputBinding3 implement
         ((FrameLayout) mapBindings[0]).setTag(null);
         this.dropdownInput.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.clickListener = new ClickListener(this, 1);
+        this.clickListener = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
     @Override // app.callback.ClickListener.ClickHandler
-    public final void onClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         InputPresenter inputPresenter = this.viewModel;
         if (!(inputPresenter != null)) {
             return;

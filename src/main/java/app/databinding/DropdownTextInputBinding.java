@@ -123,7 +123,7 @@ public final class DropdownTextInputBinding extends RecyclerItemBinding implemen
      * Clicks on the cancel icon run onCancel; nothing happens while the item or onCancel is null.
      */
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
 
         IntakeInputViewModel itemLocal = (IntakeInputViewModel) this.item;
         boolean callbackBindingNull = itemLocal != null;

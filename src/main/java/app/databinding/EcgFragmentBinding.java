@@ -91,7 +91,7 @@ public final class EcgFragmentBinding extends ChartBinding2 implements PositionC
 
     // Positions 2 and 4 step the index up, positions 1 and 3 step it down.
     @Override // app.ui.listener.PositionClickListener.ClickCallback
-    public final void onClick(int i, View view) {
+    public final void onItemClick(int i, View view) {
         if (i != 1) {
             if (i != 2) {
                 if (i != 3) {

@@ -11,7 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import app.dashboard.DashboardInstalledDeviceItem;
-import listener.ClickListener;
+import app.ui.listener.PositionClickListener;
 import text.TextBindingUtil;
 import util.BindingAdapters;
 
@@ -23,7 +23,7 @@ import de.renvivex.mvplib.util.ObservableString;
  * come from the item's resource provider, and a click on the root passes the item's device type to
  * its events.
  */
-public final class EventItemBinding extends RadioItemBinding implements ClickListener.ClickHandler {
+public final class EventItemBinding extends RadioItemBinding implements PositionClickListener.ClickCallback {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -34,7 +34,7 @@ public final class EventItemBinding extends RadioItemBinding implements ClickLis
     // views
     public final ConstraintLayout root;
     // listeners
-    public final ClickListener mboundView0androidViewViewOnClickListener;
+    public final PositionClickListener mboundView0androidViewViewOnClickListener;
 
     public EventItemBinding(DataBindingComponent bindingComponent, View root) {
         // Five view slots, indices 0 to 4, are filled from the layout and cast in the constructor
@@ -56,7 +56,7 @@ public final class EventItemBinding extends RadioItemBinding implements ClickLis
         root.setTag(R.id.dataBinding, this);
         // Source id 1 comes back to onClick as sourceId. There is one listener here, so onClick
         // does not check it.
-        mboundView0androidViewViewOnClickListener = new ClickListener(this, 1);
+        mboundView0androidViewViewOnClickListener = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -184,7 +184,7 @@ public final class EventItemBinding extends RadioItemBinding implements ClickLis
     }
 
         @Override
-        public final void onClick(int sourceId , View callbackArg_0) {
+        public final void onItemClick(int sourceId , View callbackArg_0) {
         DashboardInstalledDeviceItem item = (DashboardInstalledDeviceItem) this.item;
         // item != null
         boolean itemJavaLangObjectNull = false;

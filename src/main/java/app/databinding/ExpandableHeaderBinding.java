@@ -155,7 +155,7 @@ public final class ExpandableHeaderBinding extends ItemBinding implements Positi
     }
 
     @Override
-    public final void onClick(final int position, final View view) {
+    public final void onItemClick(final int position, final View view) {
         // A state other than the two handled ones throws.
         final ExpandableTipItem presenter1 = (ExpandableTipItem) presenter;
         if (presenter1 != null) {

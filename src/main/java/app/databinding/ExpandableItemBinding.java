@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import adapters.CheckBindingUtil;
 import app.animation.TextViewKt;
 import app.datetime.DateTimeFormatData;
-import listener.ClickListener;
+import app.ui.listener.PositionClickListener;
 import app.selection.EcgItem;
 
 import de.renvivex.mvplib.R;
@@ -25,12 +25,12 @@ import de.renvivex.mvplib.bindings.RecyclerViewBindings;
  * item, 0x2 maxCreditSelected, 0x4 selected, 0x8 items and 0x10 full rebind. Bits 0x20 and 0x40
  * are set during binding to record which branch of the maximum check was taken.
  */
-public final class ExpandableItemBinding extends AbstractContentBinding implements ClickListener.ClickHandler {
+public final class ExpandableItemBinding extends AbstractContentBinding implements PositionClickListener.ClickCallback {
 
     // views
     public final ConstraintLayout mboundView0;
     // listeners
-    public final ClickListener mcallback1;
+    public final PositionClickListener mcallback1;
     // state
     public long mDirtyFlags = -1L;
 
@@ -59,7 +59,7 @@ public final class ExpandableItemBinding extends AbstractContentBinding implemen
         this.valueContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // The id 1 comes back as the first argument of onItemClick.
-        this.mcallback1 = new ClickListener(this, 1);
+        this.mcallback1 = new PositionClickListener(this, 1);
         invalidateAll();
     }
 

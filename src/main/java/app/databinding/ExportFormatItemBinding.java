@@ -11,18 +11,18 @@ import androidx.databinding.ViewDataBinding;
 import app.compose.util.BindingAdapters;
 import app.model8.SelectableIconItem;
 import app.resourcemap.CategoryResources;
-import app.ui.listener.ClickListener;
+import app.ui.listener.PositionClickListener;
 import de.renvivex.mvplib.R;
 
 /**
  * Binds one selectable format row to a SelectableIconItem. Dirty bit 1L marks a presenter change
  * and 2L a full rebind; the mask 3L covers both.
  */
-public final class ExportFormatItemBinding extends ItemBinding implements ClickListener.ClickHandler {
+public final class ExportFormatItemBinding extends ItemBinding implements PositionClickListener.ClickCallback {
 
   public long mDirtyFlags = -1L;
   public final TextView titleText;
-  public final ClickListener clickListener;
+  public final PositionClickListener clickListener;
 
   public ExportFormatItemBinding(DataBindingComponent component, View view) {
     // Three slots: the root at 0, the image at 1 and the title at 2.
@@ -33,7 +33,7 @@ public final class ExportFormatItemBinding extends ItemBinding implements ClickL
     titleText = (TextView) bindings[2];
     titleText.setTag(null);
     view.setTag(R.id.dataBinding, this);
-    clickListener = new ClickListener(this, 1);
+    clickListener = new PositionClickListener(this, 1);
     invalidateAll();
   }
     
@@ -123,7 +123,7 @@ public final class ExportFormatItemBinding extends ItemBinding implements ClickL
      * while no presenter is bound.
      */
     @Override
-  public final void onClick(int i, View v) {
+  public final void onItemClick(int i, View v) {
         SelectableIconItem presenter = (SelectableIconItem) this.presenter;
         if (presenter != null) {
             presenter.selectExportFormat();

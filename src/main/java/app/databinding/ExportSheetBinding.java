@@ -30,7 +30,7 @@ import app.export3.SelectionToggle;
 import app.resourcemap.CategoryResources;
 import app.tracking2.AnalyticsReporter;
 import app.tracking2.MiscEvent;
-import app.ui.listener.ClickListener;
+import app.ui.listener.PositionClickListener;
 import com.obbetia.healthmanager.ui.view.DropdownInputView;
 import mm.DateFormatter;
 import de.renvivex.mvplib.R;
@@ -57,7 +57,7 @@ import java.util.List;
  * start date absent/present, 0x1000/0x2000 for loading false/true, and 0x4000/0x8000 for end date
  * absent/present.
  */
-public final class ExportSheetBinding extends FormBinding5 implements ClickListener.ClickHandler {
+public final class ExportSheetBinding extends FormBinding5 implements PositionClickListener.ClickCallback {
 
     /**
      * These views are found by id only and have no expressions. Their slots 11 to 14 follow the
@@ -80,14 +80,14 @@ public final class ExportSheetBinding extends FormBinding5 implements ClickListe
     public long mDirtyFlags = -1L;
     public final ProgressBar progressBar;
     public final AppCompatTextView pdfTitleText;
-    public final ClickListener startDateClickListener;
-    public final ClickListener csvRadioClickListener;
-    public final ClickListener csvTitleClickListener;
-    public final ClickListener endDateClickListener;
-    public final ClickListener exportClickListener;
-    public final ClickListener pdfRadioClickListener;
-    public final ClickListener closeClickListener;
-    public final ClickListener pdfTitleClickListener;
+    public final PositionClickListener startDateClickListener;
+    public final PositionClickListener csvRadioClickListener;
+    public final PositionClickListener csvTitleClickListener;
+    public final PositionClickListener endDateClickListener;
+    public final PositionClickListener exportClickListener;
+    public final PositionClickListener pdfRadioClickListener;
+    public final PositionClickListener closeClickListener;
+    public final PositionClickListener pdfTitleClickListener;
 
     public ExportSheetBinding(DataBindingComponent component, View view) {
         // Every index cast below must stay in step with this 15-slot array and sViewsWithIds; a
@@ -114,17 +114,17 @@ public final class ExportSheetBinding extends FormBinding5 implements ClickListe
         categoryList.setTag(null);
         csvTitleText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // Each ClickListener id is the value onClick switches on: 1 close, 2 start date, 3 end
+        // Each PositionClickListener id is the value onClick switches on: 1 close, 2 start date, 3 end
         // date, 4 PDF radio, 5 PDF title, 6 CSV radio, 7 CSV title, 8 export. If an id changes
         // here, the matching case must change too.
-        startDateClickListener = new ClickListener(this, 2);
-        csvRadioClickListener = new ClickListener(this, 6);
-        csvTitleClickListener = new ClickListener(this, 7);
-        endDateClickListener = new ClickListener(this, 3);
-        exportClickListener = new ClickListener(this, 8);
-        pdfRadioClickListener = new ClickListener(this, 4);
-        closeClickListener = new ClickListener(this, 1);
-        pdfTitleClickListener = new ClickListener(this, 5);
+        startDateClickListener = new PositionClickListener(this, 2);
+        csvRadioClickListener = new PositionClickListener(this, 6);
+        csvTitleClickListener = new PositionClickListener(this, 7);
+        endDateClickListener = new PositionClickListener(this, 3);
+        exportClickListener = new PositionClickListener(this, 8);
+        pdfRadioClickListener = new PositionClickListener(this, 4);
+        closeClickListener = new PositionClickListener(this, 1);
+        pdfTitleClickListener = new PositionClickListener(this, 5);
         // Setting 128 makes the first pass bind everything, including the click listeners, which
         // are attached only on a full rebind.
         invalidateAll();
@@ -586,7 +586,7 @@ public final class ExportSheetBinding extends FormBinding5 implements ClickListe
     }
     
     @Override
-    public final void onClick(int i, View v) {
+    public final void onItemClick(int i, View v) {
         ExportItem exportItem;
         ExportType exportType;
         // Cases 4 to 7 break to the shared setExportType call after the switch, so a radio and its

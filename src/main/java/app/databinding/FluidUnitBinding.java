@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.activityentry.WaterEntryViewModel;
 import app.bloodpressure4.DashboardSummary;
-import app.databinding.callback.ClickListener;
+import app.ui.listener.PositionClickListener;
 import app.text.StringHelper;
 import de.renvivex.mvplib.R;
 import de.renvivex.mvplib.bindings.RecyclerViewBindings;
@@ -24,13 +24,13 @@ import settings3.FluidFormat;
  * Binds a WaterEntryViewModel (variable id 35) to an icon, two texts and an entries list. Tapping
  * the icon adds an entry.
  */
-public final class FluidUnitBinding extends HeaderItemBinding implements ClickListener.ClickHandler {
+public final class FluidUnitBinding extends HeaderItemBinding implements PositionClickListener.ClickCallback {
 
     public static final SparseIntArray sViewsWithIds;
 
     public final RecyclerView itemsList;
 
-    public final ClickListener clickListener;
+    public final PositionClickListener clickListener;
     /**
      * Dirty bits: 0x1 item, 0x2 item.totalText, 0x4 item.entries, 0x8 initial pass.
      */
@@ -62,7 +62,7 @@ public final class FluidUnitBinding extends HeaderItemBinding implements ClickLi
         this.subtitleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Listener id 1 is routed back to this class's onClick.
-        this.clickListener = new ClickListener(this, 1);
+        this.clickListener = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -213,7 +213,7 @@ public final class FluidUnitBinding extends HeaderItemBinding implements ClickLi
     }
 
     @Override
-    public final void onClick(int id, View view) {
+    public final void onItemClick(int id, View view) {
         final WaterEntryViewModel item = this.boundListener;
         if (item != null) {
             // Adds the entry before updating the hour selection.

@@ -13,7 +13,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableInt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.callback.ClickListener;
+import app.ui.listener.PositionClickListener;
 import app.profile.items2.ErrorListItem;
 
 import de.renvivex.mvplib.R;
@@ -23,10 +23,10 @@ import de.renvivex.mvplib.bindings.RecyclerViewBindings;
  * Binds an ErrorListItem to a message text, a RecyclerView and an action button. Dirty bits: 1
  * view model, 2 subText, 4 items, 8 full refresh.
  */
-public final class FooterBinding extends ButtonRecyclerBinding implements ClickListener.ClickHandler {
+public final class FooterBinding extends ButtonRecyclerBinding implements PositionClickListener.ClickCallback {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     public long dirtyFlags = -1L;
-    public final ClickListener mCallback1;
+    public final PositionClickListener mCallback1;
 
     static {
         // Three untagged views get slots 4 to 6; tagged views use slots 0 to 3.
@@ -52,7 +52,7 @@ public final class FooterBinding extends ButtonRecyclerBinding implements ClickL
         root.setTag(R.id.dataBinding, this);
         // Source id 1. It is created before invalidateAll so the first full-refresh bind can
         // attach it.
-        this.mCallback1 = new ClickListener(this, 1);
+        this.mCallback1 = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -182,7 +182,7 @@ public final class FooterBinding extends ButtonRecyclerBinding implements ClickL
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // Reads the model at click time, so a null model ignores the click.
         ErrorListItem errorListItem = (ErrorListItem) this.viewModel;
         if (errorListItem != null) {

@@ -543,7 +543,7 @@ public final class FormContentBinding extends ProfileFormBinding implements Posi
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // Each click makes exactly one of defaultFlag, flagEnabled or flagSelected true. That
         // picks which radio button is checked. With no view model, the click is ignored.
         ObservableBoolean vmTmp0;

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.animation.RecyclerBindings;
 import app.bloodpressure.viewmodel.BloodPressureViewModel;
 import app.databinding.adapters.TextBindingUtil;
-import app.databinding.callback.ClickListener;
+import app.ui.listener.PositionClickListener;
 import ui.decoration.ImageRequest;
 import com.obbetia.healthmanager.presenter.fragment.measurement.tripleMeasurement.AddTripleMeasurementFragmentPresenter;
 
@@ -30,7 +30,7 @@ import de.renvivex.mvplib.util.ObservableString;
  * Binds the presenter's title, subtitle, state, current measurement and measurement list. Clicks
  * on the confirm button go to the presenter.
  */
-public final class FragmentAddTripleMeasurementBinding extends AddTripleMeasurementFragmentBinding implements ClickListener.ClickHandler {
+public final class FragmentAddTripleMeasurementBinding extends AddTripleMeasurementFragmentBinding implements PositionClickListener.ClickCallback {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
 
@@ -40,7 +40,7 @@ public final class FragmentAddTripleMeasurementBinding extends AddTripleMeasurem
 
     public final AppCompatButton confirmButton;
 
-    public final ClickListener clickListener;
+    public final PositionClickListener clickListener;
 
     static {
         // Eleven slots. The included item_triple_measurement_item layout sits inside the view in
@@ -82,7 +82,7 @@ public final class FragmentAddTripleMeasurementBinding extends AddTripleMeasurem
         view.setTag(R.id.dataBinding, this);
         // Source id 1 is the only click source. onClick reads the presenter when the click
         // happens.
-        this.clickListener = new ClickListener(this, 1);
+        this.clickListener = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -385,7 +385,7 @@ public final class FragmentAddTripleMeasurementBinding extends AddTripleMeasurem
     }
 
     @Override
-    public final void onClick(int sourceId, View v) {
+    public final void onItemClick(int sourceId, View v) {
         AddTripleMeasurementFragmentPresenter presenter = this.presenter;
         // A click with no presenter set does nothing.
         boolean z = (presenter != null ? 1 : 0) != 0;

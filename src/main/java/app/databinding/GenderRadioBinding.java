@@ -12,7 +12,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import de.renvivex.mvplib.R;
-import callback.ClickListener;
+import app.ui.listener.PositionClickListener;
 import imagebinding.BindingAdapters;
 import textbinding.CheckBindingUtil;
 import textbinding.TextBindingUtil;
@@ -32,8 +32,8 @@ import kotlin.jvm.internal.Intrinsics;
  * change and bit 4 a full rebind. The texts and icon use mask 5, so a selection change alone only
  * updates the checked state.
  */
-public final class GenderRadioBinding extends RadioItemBinding implements ClickListener.ClickHandler {
-    public final ClickListener mCallback4;
+public final class GenderRadioBinding extends RadioItemBinding implements PositionClickListener.ClickCallback {
+    public final PositionClickListener mCallback4;
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1L;
 
@@ -52,7 +52,7 @@ public final class GenderRadioBinding extends RadioItemBinding implements ClickL
         ((TextView)this.secondView).setTag((Object)null);
         root.setTag(R.ViewId.dataBinding, this);
         // One click handler reused for the row. It is attached only on a full rebind (bit 4).
-        this.mCallback4 = new ClickListener(this, 1);
+        this.mCallback4 = new PositionClickListener(this, 1);
         this.invalidateAll();
     }
 
@@ -202,7 +202,7 @@ public final class GenderRadioBinding extends RadioItemBinding implements ClickL
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         WeightPickerItem item = (WeightPickerItem)this.item;
         if (item != null) {
             // Selects first, then reports. selectedIndex observers update their checked state, and

@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField;
 
 import adapters.BindingAdapters;
 import app.analytics.InfoDialogType;
-import callback.ClickListener;
+import app.ui.listener.PositionClickListener;
 import com.obbetia.healthmanager.ui.view.tacho.BloodGlucoseTachoView;
 import de.renvivex.mvplib.R;
 import app.glucose3.BloodGlucoseTachoData;
@@ -26,15 +26,15 @@ import measurement.GlucoseMeasurement;
  * Dirty bits: 1 view data, 2 tacho data field, 4 view-data property 23, 8 view-data property 2, 16
  * full refresh.
  */
-public final class GlucoseTachoBinding extends BloodGlucoseTachoBinding implements ClickListener.Listener {
+public final class GlucoseTachoBinding extends BloodGlucoseTachoBinding implements PositionClickListener.ClickCallback {
 
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     public final LinearLayout mboundView1;
     public final ImageView icon2;
 
-    public final ClickListener tachoClickCallback;
-    public final ClickListener containerClickCallback;
+    public final PositionClickListener tachoClickCallback;
+    public final PositionClickListener containerClickCallback;
 
     static {
         sViewsWithIds = new SparseIntArray();
@@ -65,8 +65,8 @@ public final class GlucoseTachoBinding extends BloodGlucoseTachoBinding implemen
         this.valueView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Source ids 1 and 2 come back as sourceId in onClick and must match its switch.
-        this.tachoClickCallback = new ClickListener(this, 2);
-        this.containerClickCallback = new ClickListener(this, 1);
+        this.tachoClickCallback = new PositionClickListener(this, 2);
+        this.containerClickCallback = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -275,7 +275,7 @@ public final class GlucoseTachoBinding extends BloodGlucoseTachoBinding implemen
 
     // 1: the container opens the info dialog for the measurement type, 2: the tacho view
     @Override
-    public final void onClick(int sourceId, View callbackArg) {
+    public final void onItemClick(int sourceId, View callbackArg) {
         switch (sourceId) {
             case 1:
                 BloodGlucoseViewData model = (BloodGlucoseViewData) this.bloodGlucoseViewData;

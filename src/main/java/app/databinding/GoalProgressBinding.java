@@ -28,7 +28,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
-import listener.ClickListener;
+import app.ui.listener.PositionClickListener;
 import density.ModelMappers;
 import app.measure.Goal;
 import app.units2.UnitLabelResolver;
@@ -36,7 +36,7 @@ import units.WeightUnit;
 
 import java.text.NumberFormat;
 
-public final class GoalProgressBinding extends TextInputBinding3 implements ClickListener.ClickHandler {
+public final class GoalProgressBinding extends TextInputBinding3 implements PositionClickListener.ClickCallback {
     public static final SparseIntArray viewIdIndexes = new SparseIntArray();
     public final ConstraintLayout container;
     /**
@@ -44,7 +44,7 @@ public final class GoalProgressBinding extends TextInputBinding3 implements Clic
      * initial bind. c1 in the constructor replaces the starting -1 with 32.
      */
     public long dirtyFlags = -1;
-    public final ClickListener clickListener;
+    public final PositionClickListener clickListener;
     public final AppCompatSeekBar seekBar;
 
     static {
@@ -70,7 +70,7 @@ public final class GoalProgressBinding extends TextInputBinding3 implements Clic
         seekBar = (AppCompatSeekBar) views[5];
         seekBar.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        clickListener = new ClickListener(this, 1);
+        clickListener = new PositionClickListener(this, 1);
         c1();
     }
 

@@ -86,7 +86,7 @@ public final class GoalSelectionBinding2 extends BaseBinding implements Position
     }
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void onItemClick(int i, View view) {
         int index = 0;
         if (i != 1) {
             if (i != 2) {

@@ -156,7 +156,7 @@ public final class GoalSettingsBinding extends FormBinding implements TextChange
     }
 
     @Override
-    public final void onPickerClick(final int type, final View v) {
+    public final void onItemClick(final int type, final View v) {
         final ActivityAddUpdateViewModel presenter = this.presenter;
         if (presenter != null) {
             // Hour column 0..18, minute column supplied by the presenter

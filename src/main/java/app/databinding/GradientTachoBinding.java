@@ -251,7 +251,7 @@ public final class GradientTachoBinding extends ProgressChartBinding implements 
 
     // Listener Stub Implementations
     @Override
-    public final void onClick(int sourceId, View viewSrc) {
+    public final void onItemClick(int sourceId, View viewSrc) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel.onClick != null

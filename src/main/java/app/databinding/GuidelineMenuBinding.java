@@ -13,20 +13,20 @@ import app.bloodpressure4.MainMenuItem;
 import app.dashboard.SelectableItem;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
-import app.ui.listener.ClickListener;
+import app.ui.listener.PositionClickListener;
 import de.renvivex.mvplib.R;
 
 public final class GuidelineMenuBinding
 extends ImagePairBinding
-implements ClickListener.ClickHandler {
+implements PositionClickListener.ClickCallback {
     // Layout view ids mapped to their binding index.
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
      * Bit 1 is a new or changed item and bit 2 is a full rebind. Only bit 2 touches views.
      */
     public long mDirtyFlags = -1L;
-    public final ClickListener mCallback1;
-    public final ClickListener mCallback2;
+    public final PositionClickListener mCallback1;
+    public final PositionClickListener mCallback2;
 
     static {
         // The two guidelines are mapped by id to indices 3 and 4.
@@ -48,13 +48,13 @@ implements ClickListener.ClickHandler {
         view.setTag(R.id.dataBinding, this);
         // Source 1 is the first image and maps to MENU_GOALS. Source 2 is the fourth image and
         // maps to MENU_TIMELINE.
-        this.mCallback1 = new ClickListener(this, 1);
-        this.mCallback2 = new ClickListener(this, 2);
+        this.mCallback1 = new PositionClickListener(this, 1);
+        this.mCallback2 = new PositionClickListener(this, 2);
         this.invalidateAll();
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         // The item and its listener are read at click time. A null item, a null listener or an
         // unknown source id makes the click a no-op.
         Function1<MainMenuItem, Unit> selectionListener;

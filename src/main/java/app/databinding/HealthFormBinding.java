@@ -559,7 +559,7 @@ public final class HealthFormBinding extends DropdownFormBinding implements Posi
     }
 
     @Override
-    public final void handleCallback(int callbackId, View v) {
+    public final void onItemClick(int callbackId, View v) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.CheckedBindingAdapters;
-import callback.ClickListener;
+import app.ui.listener.PositionClickListener;
 import app.model.list.ListItemBase;
 
 import de.renvivex.mvplib.R;
@@ -17,7 +17,7 @@ import de.renvivex.mvplib.R;
 /**
  * Row whose root layout forwards clicks to the bound ListItemBase through clickListener.
  */
-public final class IconButtonBinding extends FrameBinding implements ClickListener.ClickHandler {
+public final class IconButtonBinding extends FrameBinding implements PositionClickListener.ClickCallback {
     /**
      * Maps untagged view ids to slots 1 and 2, the two images passed to the base class.
      */
@@ -25,7 +25,7 @@ public final class IconButtonBinding extends FrameBinding implements ClickListen
 
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;
-    public final ClickListener clickListener;
+    public final PositionClickListener clickListener;
 
     public IconButtonBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
@@ -39,7 +39,7 @@ public final class IconButtonBinding extends FrameBinding implements ClickListen
         rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Source id 1 is the only one this binding creates, and onItemClick does not check it.
-        clickListener = new ClickListener(this, 1);
+        clickListener = new PositionClickListener(this, 1);
         invalidateAll();
     }
 

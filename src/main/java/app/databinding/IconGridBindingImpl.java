@@ -220,7 +220,7 @@ public final class IconGridBindingImpl extends IconGridBinding implements Positi
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+  public final void onItemClick(int sourceId, View callbackArg_0) {
     // The only listener uses source id 1, so sourceId is not checked. With no model the click is
     // ignored.
     CornerOverlayPresenter Model = mModel;

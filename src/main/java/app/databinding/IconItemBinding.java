@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.CheckedBindingAdapters;
-import listener.ClickListener;
+import app.ui.listener.PositionClickListener;
 import app.model.list.ListItemBase;
 
 import de.renvivex.mvplib.R;
@@ -18,7 +18,7 @@ import de.renvivex.mvplib.R;
  * Binds a ListItemBase so that the root row forwards clicks to its perform method. Dirty bits are
  * 0x1 view model and 0x2 full rebind.
  */
-public final class IconItemBinding extends ImageBindingBase implements ClickListener.ClickHandler {
+public final class IconItemBinding extends ImageBindingBase implements PositionClickListener.ClickCallback {
 
     /**
      * The icon has no binding expression, so mapBindings finds it by view id and puts it in slot
@@ -31,7 +31,7 @@ public final class IconItemBinding extends ImageBindingBase implements ClickList
     // views
     public final ConstraintLayout mboundView0;
     // listeners
-    public final ClickListener mcallback141;
+    public final PositionClickListener mcallback141;
     // state
     public long mDirtyFlags = -1L;
 
@@ -53,7 +53,7 @@ public final class IconItemBinding extends ImageBindingBase implements ClickList
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.mcallback141 = new ClickListener(this, 1);
+        this.mcallback141 = new PositionClickListener(this, 1);
         invalidateAll();
     }
 

@@ -160,7 +160,7 @@ public final class ImageButtonsBinding extends BaseBinding implements PositionCl
   }
 
   @Override
-  public final void onClick(int sourceId, View callbackArg_0) {
+  public final void onItemClick(int sourceId, View callbackArg_0) {
     switch (sourceId) {
       case 1: {
         FavoriteItem model = (FavoriteItem) this.includedBinding;

@@ -14,7 +14,7 @@ import app.settings4.ValidatedFormItem;
 import app.login.FrameItem;
 import image.ImageExtensionsKt;
 import app.convert.AppUtils;
-import session.ViewExtensionsKt;
+import app.animation.ViewExtensionsKt;
 
 /**
  * Binds a frame item: its icon is inflated into the container, and the image view gets a rounded,

@@ -12,14 +12,14 @@ import de.renvivex.mvplib.bindings.BindingConversions;
 
 import app.bindingadapters.CheckedBindingAdapters;
 import app.model.list.ListItemBase;
-import app.ui.listener.ClickListener;
+import app.ui.listener.PositionClickListener;
 
 /**
  * Binds a ListItemBase to a row. Whether the item has an onClick handler decides both the image
  * visibility and whether the row is clickable.
  */
-public final class ImageItemBinding extends AnchoredViewBinding implements ClickListener.ClickHandler {
-    public final ClickListener clickHandler1;
+public final class ImageItemBinding extends AnchoredViewBinding implements PositionClickListener.ClickCallback {
+    public final PositionClickListener clickHandler1;
     public long dirtyFlags;
 
     public final ConstraintLayout rootLayout;
@@ -33,7 +33,7 @@ public final class ImageItemBinding extends AnchoredViewBinding implements Click
         this.rootLayout = (ConstraintLayout) objects[0];
         this.rootLayout.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        this.clickHandler1 = new ClickListener(this, 1);
+        this.clickHandler1 = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -120,7 +120,7 @@ public final class ImageItemBinding extends AnchoredViewBinding implements Click
     }
 
     @Override
-    public void onClick(int nul, View view) {
+    public void onItemClick(int nul, View view) {
         // A tap is forwarded to performClick. With no item bound, the tap is dropped.
         ListItemBase listItemBase = (ListItemBase) this.itemVM;
         if (listItemBase != null) {

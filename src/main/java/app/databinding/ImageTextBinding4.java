@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.TextBindingUtil;
-import app.callback.ClickListener;
+import app.ui.listener.PositionClickListener;
 import app.compose.util.BindingAdapters;
 import kotlin.jvm.functions.Function0;
 import app.model.counter.LabeledActionItem;
@@ -21,13 +21,13 @@ import de.renvivex.mvplib.bindings.BindingConversions;
 /**
  * Binds one LabeledActionItem to an icon, three texts and a root click listener.
  */
-public final class ImageTextBinding4 extends BaseBinding implements ClickListener.ClickHandler
+public final class ImageTextBinding4 extends BaseBinding implements PositionClickListener.ClickCallback
 {
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
     public final AppCompatTextView titleText;
     public final AppCompatTextView detailText;
-    public final ClickListener clickListener;
+    public final PositionClickListener clickListener;
     
     public ImageTextBinding4(final DataBindingComponent component, final View view) {
         // 5 is the size of the bindings array. Entries 1 and 3 go to the base class and the others
@@ -44,12 +44,12 @@ public final class ImageTextBinding4 extends BaseBinding implements ClickListene
         (this.titleText = (AppCompatTextView) bindings[2]).setTag(null);
         (this.detailText = (AppCompatTextView) bindings[4]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.clickListener = new ClickListener(this, 1);
+        this.clickListener = new PositionClickListener(this, 1);
         this.invalidateAll();
     }
     
     @Override
-    public final void handleClick(final int id, final View view) {
+    public final void onItemClick(final int id, final View view) {
         // The result of onClick is not used. A null item or a null onClick makes the click do
         // nothing.
         final LabeledActionItem labeledActionItem = (LabeledActionItem) this.viewModel;

@@ -233,7 +233,7 @@ public final class InfoItemBinding extends EditFormBinding implements PositionCl
   }
 
   @Override
-  public final void onClick(int id, View view) {
+  public final void onItemClick(int id, View view) {
     // Does nothing when no view model is bound.
     PromptItem promptItem = (PromptItem)this.mViewModel;
     if (promptItem != null)

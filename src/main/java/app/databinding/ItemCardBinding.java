@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.medicine.ui.MedicineListAdapter;
-import app.ui.listener.ClickListener;
+import app.ui.listener.PositionClickListener;
 import bindingutil.TextBindingUtil;
 import formatting.MedicineFormatter;
 
@@ -18,12 +18,12 @@ import formatting.MedicineFormatter;
  * Card for one medicine list row. It shows name, description, dosage and time, and forwards a tap
  * on the content layout to the row's listener.
  */
-public final class ItemCardBinding extends TextPairBinding3 implements ClickListener.ClickHandler {
+public final class ItemCardBinding extends TextPairBinding3 implements PositionClickListener.ClickCallback {
    public long dirtyFlags = -1L;
    public final ConstraintLayout contentLayout;
    public final AppCompatTextView descriptionView;
    public final AppCompatTextView dosageView;
-   public final ClickListener clickListener;
+   public final PositionClickListener clickListener;
 
    public ItemCardBinding(DataBindingComponent componentRoot, View view) {
       this(componentRoot, view, ViewDataBinding.mapBindings(componentRoot, view, 6, null, null));
@@ -42,7 +42,7 @@ public final class ItemCardBinding extends TextPairBinding3 implements ClickList
       this.timeView.setTag((Object)null);
       this.setRootTag(view);
       // Click source id 1 comes back as sourceId in onItemClick, which does not look at it.
-      this.clickListener = new ClickListener(this, 1);
+      this.clickListener = new PositionClickListener(this, 1);
       this.invalidateAll();
    }
 

@@ -16,7 +16,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.animation.TextViewKt;
 import app.model.list.ListItemBase;
-import app.ui.listener.ClickListener;
+import app.ui.listener.PositionClickListener;
 import de.renvivex.mvplib.R;
 import de.renvivex.mvplib.bindings.BindingConversions;
 import kotlin.Unit;
@@ -27,13 +27,13 @@ import kotlin.jvm.functions.Function1;
  * plus a count text and its container. Bits 0x10 to 0x80 are only ever set on the local copy in
  * executeBindings and are never stored back.
  */
-public final class ItemCardBinding2 extends ItemCardBinding implements ClickListener.Listener {
+public final class ItemCardBinding2 extends ItemCardBinding implements PositionClickListener.ClickCallback {
     // 0x1 presenter, 0x2 isClickable, 0x4 unknownMeasurement, 0x8 full rebind
     public long mDirtyFlags = -1L;
     public final ConstraintLayout mboundView0;
     public final AppCompatTextView titleText;
     public final AppCompatTextView mboundView3;
-    public final ClickListener mCallback1;
+    public final PositionClickListener mCallback1;
 
     public ItemCardBinding2(final DataBindingComponent bindingComponent, final View view) {
         // The layout has five tagged views. Indices 0 to 4 must match the casts in the private
@@ -57,7 +57,7 @@ public final class ItemCardBinding2 extends ItemCardBinding implements ClickList
         view.setTag(R.id.dataBinding, this);
         // Source id 1 is passed back to handleClick. There is only one clickable target, so
         // handleClick ignores it.
-        this.mCallback1 = new ClickListener(this, 1);
+        this.mCallback1 = new PositionClickListener(this, 1);
         // Replaces the initial -1 with the full-rebind bit alone, so the first pass writes every
         // view.
         this.invalidateAll();
@@ -226,7 +226,7 @@ public final class ItemCardBinding2 extends ItemCardBinding implements ClickList
     }
     
     @Override
-    public final void handleClick(final int sourceId, final View view) {
+    public final void onItemClick(final int sourceId, final View view) {
         final ListItemBase presenter = (ListItemBase) this.presenter;
         if (presenter != null) {
             presenter.performClick();

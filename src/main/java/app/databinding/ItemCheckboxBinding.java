@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import app.databinding.adapters.CheckedBindingAdapters;
 import app.databinding.adapters.TextBindingUtil;
 import app.model.list.SelectableItem;
-import app.ui.listener.ClickListener;
+import app.ui.listener.PositionClickListener;
 import de.renvivex.mvplib.R;
 import de.renvivex.mvplib.util.ObservableString;
 
@@ -19,10 +19,10 @@ import de.renvivex.mvplib.util.ObservableString;
  * Binds a checkbox to a SelectableItem. Slots are 0 selected, 1 item, 2 checkedByGroup, 3 enabled
  * and 4 text. They map to bits 1, 2, 4, 8 and 0x10, and 0x20 is a full rebind.
  */
-public final class ItemCheckboxBinding extends InputBinding implements ClickListener.ClickHandler {
+public final class ItemCheckboxBinding extends InputBinding implements PositionClickListener.ClickCallback {
     public final AppCompatCheckedTextView checkBox;
 
-    public final ClickListener mboundListener;
+    public final PositionClickListener mboundListener;
 
     public long dirtyFlags;
 
@@ -39,7 +39,7 @@ public final class ItemCheckboxBinding extends InputBinding implements ClickList
         this.checkBox.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Click id 1 is routed back to onClick.
-        mboundListener = new ClickListener(this, 1);
+        mboundListener = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -108,7 +108,7 @@ public final class ItemCheckboxBinding extends InputBinding implements ClickList
     }
 
     @Override
-    public final void onClick(int id, View view) {
+    public final void onItemClick(int id, View view) {
         final SelectableItem viewModel = (SelectableItem) this.viewModel;
 
 

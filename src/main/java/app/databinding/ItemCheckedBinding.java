@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import alarm.AlarmViewModel;
 import app.databinding.adapters.TextBindingUtil;
-import app.ui.listener.ClickListener;
+import app.ui.listener.PositionClickListener;
 import de.renvivex.mvplib.R;
 import de.renvivex.mvplib.util.ObservableString;
 
@@ -17,10 +17,10 @@ import de.renvivex.mvplib.util.ObservableString;
  * Binds a checked text view to one WeekDayItem. Slots are 0 for selected, 1 for the item and 2 for
  * the label. Dirty bits are 1, 2 and 4, plus 8 for a full rebind.
  */
-public final class ItemCheckedBinding extends ContentBinding4 implements ClickListener.ClickHandler {
+public final class ItemCheckedBinding extends ContentBinding4 implements PositionClickListener.ClickCallback {
     public final AppCompatCheckedTextView checkBox;
 
-    public final ClickListener mboundListener;
+    public final PositionClickListener mboundListener;
 
     public long dirtyFlags;
     public ItemCheckedBinding(DataBindingComponent bindingComponent, View view) {
@@ -34,7 +34,7 @@ public final class ItemCheckedBinding extends ContentBinding4 implements ClickLi
         this.checkBox.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Click id 1 is routed back to onClick.
-        mboundListener = new ClickListener(this, 1);
+        mboundListener = new PositionClickListener(this, 1);
         invalidateAll();
     }
 	
@@ -80,7 +80,7 @@ public final class ItemCheckedBinding extends ContentBinding4 implements ClickLi
     }
 
     @Override
-    public final void onClick(int id, View view) {
+    public final void onItemClick(int id, View view) {
         // Read the item once, so the null check and every later use see the same reference.
         final AlarmViewModel.WeekDayItem viewModel = this.viewModel;
         if ((viewModel != null)) {

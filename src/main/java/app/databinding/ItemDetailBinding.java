@@ -17,14 +17,14 @@ import app.bindingutil.CheckBindingUtil;
 import app.bindingutil.TextBindingUtil;
 import app.format.ItemFormatter;
 import app.medicine.ui.ZenviLioViewModel;
-import app.ui.listener.ClickListener;
+import app.ui.listener.PositionClickListener;
 
 import de.renvivex.mvplib.R;
 
-public final class ItemDetailBinding extends BaseRowBinding implements ClickListener.ClickHandler {
+public final class ItemDetailBinding extends BaseRowBinding implements PositionClickListener.ClickCallback {
 
     @Nullable
-    public final ClickListener clickHandler;
+    public final PositionClickListener clickHandler;
     // Bit 0: selection changed, bit 1: view model changed, bit 2: full rebind.
     public long dirtyFlags;
     @NonNull
@@ -56,7 +56,7 @@ public final class ItemDetailBinding extends BaseRowBinding implements ClickList
         descriptionTextView.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
         // This object is the handler, so clicks on the root reach onItemClick.
-        this.clickHandler = new ClickListener(this, 1);
+        this.clickHandler = new PositionClickListener(this, 1);
         invalidateAll();
     }
 

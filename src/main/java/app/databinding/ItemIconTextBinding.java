@@ -13,7 +13,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.animation.ViewExtensionsKt;
 import app.binding.BindingAdapters;
-import app.ui.listener.ClickListener;
+import app.ui.listener.PositionClickListener;
 import list.ListItemViewModel;
 import de.renvivex.mvplib.R;
 import de.renvivex.mvplib.bindings.BindingConversions;
@@ -24,12 +24,12 @@ import kotlin.jvm.functions.Function0;
  * Binds a ListItemViewModel to a loaded image, a badge image, a badge-dependent background, a text
  * and the root click.
  */
-public final class ItemIconTextBinding extends ItemCardBinding implements ClickListener.Listener {
+public final class ItemIconTextBinding extends ItemCardBinding implements PositionClickListener.ClickCallback {
     // 0x1 presenter, 0x2 full rebind
     public long mDirtyFlags = -1L;
     public final FrameLayout mboundView0;
     public final AppCompatTextView titleText;
-    public final ClickListener mCallback3;
+    public final PositionClickListener mCallback3;
     
     public ItemIconTextBinding(final DataBindingComponent bindingComponent, final View view) {
         // Four tagged views, indices 0 to 3, matched by the casts below.
@@ -45,7 +45,7 @@ public final class ItemIconTextBinding extends ItemCardBinding implements ClickL
         this.titleText = (AppCompatTextView) bindings[2];
         this.titleText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.mCallback3 = new ClickListener(this, 1);
+        this.mCallback3 = new PositionClickListener(this, 1);
         this.invalidateAll();
     }
     
@@ -60,7 +60,7 @@ public final class ItemIconTextBinding extends ItemCardBinding implements ClickL
     }
     
     @Override
-    public final void handleClick(final int sourceId, final View view) {
+    public final void onItemClick(final int sourceId, final View view) {
         final ListItemViewModel presenter = (ListItemViewModel) this.presenter;
         if (presenter != null) {
             final Function0<Unit> onClick = presenter.onClick;

@@ -27,7 +27,7 @@ import de.renvivex.mvplib.R;
 /**
  * Binds a health data list item as a clickable card holding a RecyclerView of that item's entries.
  */
-public final class ListCardBinding extends ItemBinding implements PositionClickListener.ClickHandler {
+public final class ListCardBinding extends ItemBinding implements PositionClickListener.ClickCallback {
 
     public static final SparseIntArray sViewIds = new SparseIntArray();
 
@@ -166,7 +166,7 @@ public final class ListCardBinding extends ItemBinding implements PositionClickL
     }
 
     @Override
-    public final void onClick(int position, View view) {
+    public final void onItemClick(int position, View view) {
         {
             HealthDataListItem PresenterObj = (HealthDataListItem) mPresenter;
 

@@ -285,7 +285,7 @@ public final class ListItemBinding2 extends TextInputBinding3 implements Positio
 		// The listeners and outline clipping are set once, on the first full pass.
 		if ((dirtyFlags & 0x20L) != 0) {
 			this.rowLayout.setOnClickListener(this.rowClickListener);
-			views.ViewExtensionsKt.setClipToOutlineEnabled(this.rowLayout);
+			app.animation.ViewExtensionsKt.setClipToOutlineEnabled(this.rowLayout);
 			this.rightIcon.setOnClickListener(this.clickListener);
 		}
 		if ((dirtyFlags & 0x26L) != 0) {
@@ -296,7 +296,7 @@ public final class ListItemBinding2 extends TextInputBinding3 implements Positio
 	}
 	// Listener Stub Implementations
 	@Override
-	public final void onClick(int sourceId, View viewSrc) {
+	public final void onItemClick(int sourceId, View viewSrc) {
 		// The right icon (2) calls onDetail and the row (1) calls onOpen, both with the handler's
 		// feature. A null handler or any other id does nothing.
 		switch(sourceId) {

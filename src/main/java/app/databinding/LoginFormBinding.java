@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.legacy.widget.Space;
 
 import app.animation.TextInputViewKt;
-import callback.ClickListener;
+import app.ui.listener.PositionClickListener;
 import app.ui.listener.DoneActionListener;
 import app.ui.listener.TextChangeListener;
 import com.obbetia.healthmanager.ui.view.TextInputView;
@@ -34,7 +34,7 @@ import text.TextBindingUtil;
  * item. The action button is enabled only when both fields are filled and the form is idle. An
  * error title follows status, and progress views follow the busy and visible states.
  */
-public final class LoginFormBinding extends FormItemBaseBinding implements ClickListener.ClickHandler, TextChangeListener.TextChangedCallback, DoneActionListener.DoneCallback {
+public final class LoginFormBinding extends FormItemBaseBinding implements PositionClickListener.ClickCallback, TextChangeListener.TextChangedCallback, DoneActionListener.DoneCallback {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
 
@@ -66,7 +66,7 @@ public final class LoginFormBinding extends FormItemBaseBinding implements Click
             }
         }
     };
-    public final ClickListener linkClickListener;
+    public final PositionClickListener linkClickListener;
     public final TextChangeListener passwordFocusListener;
     /**
      * Copies the second input's text into item.passwordText. With a null item or a null field, the
@@ -89,8 +89,8 @@ public final class LoginFormBinding extends FormItemBaseBinding implements Click
     // Pending change bits: 0x1..0x20 item and its observables, 0x40 full rebind.
     public long dirtyFlags = -1L;
     public final DoneActionListener doneListener;
-    public final ClickListener subtitleClickListener;
-    public final ClickListener loginClickListener;
+    public final PositionClickListener subtitleClickListener;
+    public final PositionClickListener loginClickListener;
     public final TextChangeListener usernameFocusListener;
 
     public LoginFormBinding(DataBindingComponent d, View root) {
@@ -114,11 +114,11 @@ public final class LoginFormBinding extends FormItemBaseBinding implements Click
 
         // These ids must match onItemClick (4 subtitle, 5 login, 6 helper text) and onTextChanged
         // (1 username, 2 password). Id 3 is the done action.
-        this.linkClickListener = new ClickListener(this, 6);
+        this.linkClickListener = new PositionClickListener(this, 6);
         this.passwordFocusListener = new TextChangeListener(this, 2);
         this.doneListener = new DoneActionListener(this, 3);
-        this.subtitleClickListener = new ClickListener(this, 4);
-        this.loginClickListener = new ClickListener(this, 5);
+        this.subtitleClickListener = new PositionClickListener(this, 4);
+        this.loginClickListener = new PositionClickListener(this, 5);
         this.usernameFocusListener = new TextChangeListener(this, 1);
 
         invalidateAll();

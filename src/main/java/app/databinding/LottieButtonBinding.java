@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 import images.BindingAdapters;
-import listener.ClickListener;
+import app.ui.listener.PositionClickListener;
 import app.profile.items2.DeviceTypeItem;
 
 import de.renvivex.mvplib.R;
@@ -26,7 +26,7 @@ import de.renvivex.mvplib.util.ObservableString;
  * Binds a DeviceTypeItem to an icon and an action button. Dirty bits are 0x1 deviceName, 0x2 view
  * model, 0x4 deviceIcon and 0x8 full rebind.
  */
-public final class LottieButtonBinding extends ActionImageBinding implements ClickListener.ClickHandler {
+public final class LottieButtonBinding extends ActionImageBinding implements PositionClickListener.ClickCallback {
 
     /**
      * Views without binding expressions are found by id and placed in slots 3 to 6.
@@ -39,7 +39,7 @@ public final class LottieButtonBinding extends ActionImageBinding implements Cli
         sViewsWithIds.put(2131362721, 6);
     }
     // listeners
-    public final ClickListener mcallback42;
+    public final PositionClickListener mcallback42;
     // state
     public long mDirtyFlags = -1L;
 
@@ -68,7 +68,7 @@ public final class LottieButtonBinding extends ActionImageBinding implements Cli
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.iconView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.mcallback42 = new ClickListener(this, 1);
+        this.mcallback42 = new PositionClickListener(this, 1);
         invalidateAll();
     }
 

@@ -12,19 +12,19 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.BindingAdapters;
-import callback.OnClickListener;
+import app.ui.listener.PositionClickListener;
 import de.renvivex.mvplib.R;
 import de.renvivex.mvplib.bindings.BindingConversions;
-import extensions.ViewExtensionsKt;
+import app.animation.ViewExtensionsKt;
 import app.login.StartPresenter;
 
 /**
  * Binds a start screen to a StartPresenter. Dirty bits: 0x1 addNewUserMode, 0x2 item, 0x4 full
  * setup.
  */
-public final class LottieButtonBinding2 extends ButtonsBinding implements OnClickListener.ClickHandler {
+public final class LottieButtonBinding2 extends ButtonsBinding implements PositionClickListener.ClickCallback {
 
-    public final OnClickListener mClickHandler2,mClickHandler3,mClickHandler1;
+    public final PositionClickListener mClickHandler2,mClickHandler3,mClickHandler1;
 
     /**
      * Slots 5 to 7 are views that only need an id. Slot 7 is still handed to the base class as a
@@ -63,9 +63,9 @@ public final class LottieButtonBinding2 extends ButtonsBinding implements OnClic
         this.iconView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Click ids: 1 text view, 2 right button, 3 left button.
-        mClickHandler2 = new OnClickListener(this, 2);
-        mClickHandler3 = new OnClickListener(this, 3);
-        mClickHandler1 = new OnClickListener(this, 1);
+        mClickHandler2 = new PositionClickListener(this, 2);
+        mClickHandler3 = new PositionClickListener(this, 3);
+        mClickHandler1 = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -179,7 +179,7 @@ public final class LottieButtonBinding2 extends ButtonsBinding implements OnClic
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
 
             // A click with no presenter bound is ignored for every source id.
             if(sourceId == 1) {

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import kotlin.jvm.functions.Function0;
 import adapter.BindingAdapters;
-import callback.ClickListener;
+import app.ui.listener.PositionClickListener;
 import de.renvivex.mvplib.R;
 import de.renvivex.mvplib.bindings.BindingConversions;
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;
@@ -24,12 +24,12 @@ import app.convert.AppUtils;
  * Binds an ActionButtonItem presenter to a card holding a counter button, an icon, a label and a
  * container that is filled from the presenter's recycler item.
  */
-public final class MvpItemBinding extends CardBinding implements ClickListener.ClickHandler {
+public final class MvpItemBinding extends CardBinding implements PositionClickListener.ClickCallback {
 
     // Pending change bits: 1 presenter, 2 recycler item, 4 full rebind.
     public long dirtyFlags = -1L;
-    public final ClickListener buttonClickListener;
-    public final ClickListener imageClickListener;
+    public final PositionClickListener buttonClickListener;
+    public final PositionClickListener imageClickListener;
 
     public MvpItemBinding(DataBindingComponent d, View root) {
         Object[] bindings = ViewDataBinding.mapBindings(d, root, 5, null, null);
@@ -43,8 +43,8 @@ public final class MvpItemBinding extends CardBinding implements ClickListener.C
 
         // These ids must match the cases in onItemClick: 2 runs onButtonClicked and 1 runs
         // buttonAction.
-        this.buttonClickListener = new ClickListener(this, 2);
-        this.imageClickListener = new ClickListener(this, 1);
+        this.buttonClickListener = new PositionClickListener(this, 2);
+        this.imageClickListener = new PositionClickListener(this, 1);
 
         invalidateAll();
     }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import bindingadapters.CheckBindingUtil;
 import bindingadapters.TextBindingUtil;
-import callback.OnClickListener;
+import app.ui.listener.PositionClickListener;
 import de.renvivex.mvplib.R;
 import de.renvivex.mvplib.bindings.BindingConversions;
 import app.activity.items.PresenterSuccessHandler;
@@ -27,9 +27,9 @@ import app.ble.steps.ActionDispatcher;
  * Binds a notification settings screen to a NotificationSettingsPresenter. Dirty bits: 0x1
  * savingState, 0x2 loadingState, 0x4 item, 0x8 full setup.
  */
-public final class NotificationSettingsBinding extends SwitchBinding4 implements OnClickListener.ClickHandler {
+public final class NotificationSettingsBinding extends SwitchBinding4 implements PositionClickListener.ClickCallback {
 
-    public final OnClickListener mClickHandler;
+    public final PositionClickListener mClickHandler;
 
     /**
      * Thirteen slots: 0 to 4 hold bound views, and 5 to 12 are views that only need an id.
@@ -90,7 +90,7 @@ public final class NotificationSettingsBinding extends SwitchBinding4 implements
         this.mboundView4.setTag(null);
         this.switchView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        mClickHandler = new OnClickListener(this, 1);
+        mClickHandler = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -255,7 +255,7 @@ public final class NotificationSettingsBinding extends SwitchBinding4 implements
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
 
             // Only one click source exists here, so sourceId is not checked.
             NotificationSettingsPresenter viewModel = item;

@@ -170,7 +170,7 @@ public final class OrientationBinding extends RadioButtonsBinding implements Pos
     }
 
     @Override
-    public final void onClick(final int position, final View view) {
+    public final void onItemClick(final int position, final View view) {
         final ActivityTrackerSettingsPresenter presenter;
         final Orientation newOrientation;
         switch (position) {

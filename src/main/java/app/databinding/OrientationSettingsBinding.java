@@ -29,7 +29,7 @@ import de.renvivex.mvplib.R;
  * Dirty bits 1 to 512 follow local field ids 0 to 9, and 1024 (0x400) forces a full rebind. Bits
  * 0x800 to 0x4000 are only ever set on the local copy inside executeBindings.
  */
-public final class OrientationSettingsBinding extends ContentBinding3 implements PositionClickListener.ClickHandler, DropdownSelectionListener.SelectionCallback   {
+public final class OrientationSettingsBinding extends ContentBinding3 implements PositionClickListener.ClickCallback, DropdownSelectionListener.SelectionCallback   {
 
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEW_IDS;
@@ -251,7 +251,7 @@ public final class OrientationSettingsBinding extends ContentBinding3 implements
     }
 
     @Override
-    public final void onClick(final int n, final View view) {
+    public final void onItemClick(final int n, final View view) {
         // Any click, whatever its id, reloads the settings. Without a presenter nothing happens.
         final ActivityTrackerSettingsPresenter presenter = this.presenter;
         if ((presenter != null ? 1 : 0) != 0) {

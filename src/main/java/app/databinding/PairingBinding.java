@@ -133,7 +133,7 @@ public final class PairingBinding extends app.databinding.ButtonPanelBinding imp
 
     // Listener Stub Implementations
     @Override
-    public final void onClick(int position, View view) {
+    public final void onItemClick(int position, View view) {
         PairingPresenter item = mItem;
         // The confirm button is the only view using this callback, so position is not checked.
         if (item != null) {

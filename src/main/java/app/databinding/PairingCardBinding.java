@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import animation.ViewExtensionsKt;
+import app.animation.ViewExtensionsKt;
 import app.devicesettings2.DeviceSettingsPresenter;
 
 import de.renvivex.mvplib.R;

@@ -19,7 +19,7 @@ import androidx.legacy.widget.Space;
 
 import com.obbetia.healthmanager.presenter.fragment.pairing.PairingHeartRateFragmentPresenter;
 
-import callback.ClickListener;
+import app.ui.listener.PositionClickListener;
 import app.animation.TextViewKt;
 import adapters.BindingAdapters;
 
@@ -31,9 +31,9 @@ import de.renvivex.mvplib.bindings.BindingConversions;
  * 0x10 for full invalidation. Registration slots 0 to 3 match bits 1, 2, 4 and 8, and 0x10 lies in
  * every mask below.
  */
-public final class PairingHeartRateBinding2 extends PairingHeartRateBinding implements ClickListener.ClickHandler {
+public final class PairingHeartRateBinding2 extends PairingHeartRateBinding implements PositionClickListener.ClickCallback {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    public final ClickListener clickCallback;
+    public final PositionClickListener clickCallback;
     public long dirtyFlags = 0xffffffffffffffffL;
     public final ProgressBar progressBar;
 
@@ -77,7 +77,7 @@ public final class PairingHeartRateBinding2 extends PairingHeartRateBinding impl
         view.setTag(R.id.dataBinding, this);
         // This must be assigned before invalidateAll, because executeBindings attaches it to the
         // submit button.
-        clickCallback = new ClickListener(this, 1);
+        clickCallback = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -85,7 +85,7 @@ public final class PairingHeartRateBinding2 extends PairingHeartRateBinding impl
      * When isLoading differs from the switch state, only that state is saved. Otherwise busy
      * handling ends and device integration opens. With a null presenter nothing happens.
      */
-    public final void onClick(int observableField, View view) {
+    public final void onItemClick(int observableField, View view) {
         PairingHeartRateFragmentPresenter presenter = this.presenter;
         boolean presenterNotNull = presenter != null;
 

@@ -107,9 +107,9 @@ public final class PairingItemBinding2 extends FrameImagesBinding {
         // Outline and scaling are applied only after invalidateAll, because they depend on nothing
         // observable.
         if ((j & 4) != 0) {
-            animation.ViewExtensionsKt.setClipToOutlineEnabled(this.imageRight);
+            app.animation.ViewExtensionsKt.setClipToOutlineEnabled(this.imageRight);
             View view = this.imageRight;
-            animation.ViewExtensionsKt.setRoundedOutline(view, view.getResources().getDimension(2131165273));
+            app.animation.ViewExtensionsKt.setRoundedOutline(view, view.getResources().getDimension(2131165273));
             ViewExtensionsKt.scaleImageToWidth(this.imageRight);
         }
     }

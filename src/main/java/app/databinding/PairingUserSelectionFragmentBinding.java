@@ -93,7 +93,7 @@ public final class PairingUserSelectionFragmentBinding extends PairingUserSelect
     }
 
     @Override // app.ui.listener.PositionClickListener.ClickCallback
-    public final void onClick(int i, View view) {
+    public final void onItemClick(int i, View view) {
         PairingUserSelectionFragmentPresenter pairingUserSelectionFragmentPresenter;
         if (i != 1) {
             if (i != 2) {

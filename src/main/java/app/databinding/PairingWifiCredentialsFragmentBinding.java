@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import app.animation.TextInputViewKt;
 import app.databinding.adapters.TextBindingUtil;
 import app.ui.indication.DispatchRunnable;
-import app.ui.listener.ClickListener;
+import app.ui.listener.PositionClickListener;
 import app.ui.listener.DoneActionListener;
 import app.ui.listener.FocusListener;
 import app.ui.listener.TextChangeListener;
@@ -34,11 +34,11 @@ import kotlin.jvm.internal.Intrinsics;
  * listeners created in the constructor, which call back here with ids 1 to 5; the handlers do not
  * use the id, since each kind occurs once.
  */
-public final class PairingWifiCredentialsFragmentBinding extends PairingWifiBinding implements ClickListener.ClickHandler, TextChangeListener.TextChangedCallback, DoneActionListener.DoneCallback, UnfocusedListener.UnfocusCallback, FocusListener.FocusCallback {
+public final class PairingWifiCredentialsFragmentBinding extends PairingWifiBinding implements PositionClickListener.ClickCallback, TextChangeListener.TextChangedCallback, DoneActionListener.DoneCallback, UnfocusedListener.UnfocusCallback, FocusListener.FocusCallback {
 
     public static final SparseIntArray viewIds;
     public final ProgressBar progressBar;
-    public final ClickListener onClickCallback;
+    public final PositionClickListener onClickCallback;
     public final TextChangeListener onFocusCallback;
     public final DoneActionListener onDoneCallback;
     public final UnfocusedListener onEditorCallback;
@@ -95,7 +95,7 @@ public final class PairingWifiCredentialsFragmentBinding extends PairingWifiBind
         this.space.setTag((Object) null);
         // Lets this binding be looked up again from its root view.
         root.setTag(R.id.dataBinding, (Object) this);
-        this.onClickCallback = new ClickListener(this, 5);
+        this.onClickCallback = new PositionClickListener(this, 5);
         this.onFocusCallback = new TextChangeListener(this, 3);
         this.onDoneCallback = new DoneActionListener(this, 4);
         this.onEditorCallback = new UnfocusedListener(this, 2);
@@ -362,7 +362,7 @@ public final class PairingWifiCredentialsFragmentBinding extends PairingWifiBind
     }
 
     @Override
-    public void onSubmitClicked(int position, View view) {
+    public void onItemClick(int position, View view) {
         PairingWifiCredentialsFragmentPresenter presenter = this.presenter;
         if (presenter != null) {
             presenter.startConnect();

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.animation.RecyclerBindings;
-import animation.ViewExtensionsKt;
+import app.animation.ViewExtensionsKt;
 import app.bloodpressure4.DashboardSummary;
 import app.bloodpressure4.SignalStrength;
 import callback.ClickHandler;

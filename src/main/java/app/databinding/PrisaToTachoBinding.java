@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import adapters.CompoundDataBindings;
 import app.ecg.widgets.TachoItemViewModel;
-import app.ui.listener.ClickListener;
+import app.ui.listener.PositionClickListener;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
@@ -26,7 +26,7 @@ import de.renvivex.mvplib.bindings.BindingConversions;
  * Binds a TachoItemViewModel to the pulse-oximeter tacho layout. Dirty bits: 0x1 unit field, 0x2
  * item, 0x4 data field, 0x8 description field, 0x10 label field, 0x20 the one-time full pass.
  */
-public final class PrisaToTachoBinding extends PrisaToBinding implements ClickListener.ClickHandler {
+public final class PrisaToTachoBinding extends PrisaToBinding implements PositionClickListener.ClickCallback {
 
     public static final ViewDataBinding.e_2 sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -56,8 +56,8 @@ public final class PrisaToTachoBinding extends PrisaToBinding implements ClickLi
     public final FrameLayout mboundView5;
     @androidx.annotation.Nullable
     public final SmallTextTachoBinding mboundView6;
-    public final ClickListener mCallback3;
-    public final ClickListener mCallback2;
+    public final PositionClickListener mCallback3;
+    public final PositionClickListener mCallback2;
 
     public PrisaToTachoBinding(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.f1(bindingComponent, root, 13, sIncludes, sViewsWithIds));
@@ -88,8 +88,8 @@ public final class PrisaToTachoBinding extends PrisaToBinding implements ClickLi
         root.setTag(de.renvivex.mvplib.R.id.dataBinding, this);
         // Source ids 2 and 1 select the branch in _internalCallbackOnClick: 2 for the container at
         // index 5, 1 for the tacho view.
-        this.mCallback3 = new ClickListener(this, 2);
-        this.mCallback2 = new ClickListener(this, 1);
+        this.mCallback3 = new PositionClickListener(this, 2);
+        this.mCallback2 = new PositionClickListener(this, 1);
         c1();
     }
 
@@ -339,7 +339,7 @@ public final class PrisaToTachoBinding extends PrisaToBinding implements ClickLi
      * discarded.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onItemClick(int sourceId , View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 TachoItemViewModel item = (TachoItemViewModel) this.dataObject;

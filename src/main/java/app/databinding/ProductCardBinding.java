@@ -250,7 +250,7 @@ public final class ProductCardBinding extends RecyclerListBinding3 implements Po
     }
 
     @Override
-    public final void handleCallback(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         RecipeSectionItem viewModel = this.viewModel;
         // Taps are ignored when there is no view model or its item is not visible.
         if (viewModel != null && viewModel.visible) {

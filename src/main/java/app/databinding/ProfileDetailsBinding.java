@@ -268,7 +268,7 @@ public final class ProfileDetailsBinding extends FiveViewBinding implements Posi
     }
 
     @Override
-    public final void onClick(int viewId, View v) {
+    public final void onItemClick(int viewId, View v) {
         boolean hasItem = false;
         if (viewId == 1) {
             MeasurementItem item = (MeasurementItem) this.boundListener;

@@ -163,7 +163,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding implements 
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         ProfileEditViewModel profileEditViewModel = this.model;
         if (sourceId != 1) {
             if (sourceId != 2) {

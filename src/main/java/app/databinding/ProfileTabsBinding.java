@@ -23,7 +23,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import adapters.TextBindingUtil;
 import app.animation.RecyclerBindings;
-import callback.ClickListener;
+import app.ui.listener.PositionClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import ui.decoration.ImageRequest;
 import app.data.loader.PresenterErrorCallback;
@@ -46,7 +46,7 @@ import java.util.Objects;
  * container with two action buttons or the personal container with the progress bar and the third
  * button. Bits 0x1 to 0x80 of dirtyFlags follow local field ids 0 to 7 in onFieldChange.
  */
-public final class ProfileTabsBinding extends TabbedListBinding implements ClickListener.ClickHandler {
+public final class ProfileTabsBinding extends TabbedListBinding implements PositionClickListener.ClickCallback {
 
     /**
      * View ids that have no binding expressions, mapped to their slot in the mapBindings array.
@@ -63,9 +63,9 @@ public final class ProfileTabsBinding extends TabbedListBinding implements Click
     public final Space spaceTop;
     public final ProgressBar progressBar;
     public final Space spaceBottom;
-    public final ClickListener onRefreshClick;
-    public final ClickListener onPrimaryClick;
-    public final ClickListener onSubmitClick;
+    public final PositionClickListener onRefreshClick;
+    public final PositionClickListener onPrimaryClick;
+    public final PositionClickListener onSubmitClick;
     /**
      * Starts with every bit set. The constructor's invalidateAll replaces this with the
      * full-rebind bit 0x100.
@@ -100,9 +100,9 @@ public final class ProfileTabsBinding extends TabbedListBinding implements Click
         // These ids are the sourceId values handled in onClick: 1 is the primary action, 2 the
         // background load and 3 the refresh. executeBindings attaches them to firstButton (2),
         // secondButton (3) and thirdButton (1).
-        this.onRefreshClick = new ClickListener(this, 3);
-        this.onPrimaryClick = new ClickListener(this, 1);
-        this.onSubmitClick = new ClickListener(this, 2);
+        this.onRefreshClick = new PositionClickListener(this, 3);
+        this.onPrimaryClick = new PositionClickListener(this, 1);
+        this.onSubmitClick = new PositionClickListener(this, 2);
         invalidateAll();
     }
 
@@ -111,7 +111,7 @@ public final class ProfileTabsBinding extends TabbedListBinding implements Click
      * id, does nothing.
      */
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         if (sourceId != 1) {
             if (sourceId != 2) {
                 if (sourceId == 3) {

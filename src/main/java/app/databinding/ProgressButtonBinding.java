@@ -180,7 +180,7 @@ public final class ProgressButtonBinding extends ListWithButtonBinding implement
      * A click with no presenter does nothing; otherwise it calls onDataBound.
      */
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         AlarmSettingsPresenter presenter = this.presenter;
         if (presenter != null) {
             presenter.onDataBound();

@@ -14,7 +14,7 @@ import androidx.legacy.widget.Space;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.medication.MeasurementEditPresenter;
-import app.ui.listener.ClickListener;
+import app.ui.listener.PositionClickListener;
 import de.renvivex.mvplib.R;
 import de.renvivex.mvplib.bindings.BindingConversions;
 import de.renvivex.mvplib.bindings.RecyclerViewBindings;
@@ -23,7 +23,7 @@ import de.renvivex.mvplib.bindings.RecyclerViewBindings;
  * Binds the progress bar, action button, recycler items and container visibility to the presenter.
  * Dirty bits: 1 progressVisible, 2 item, 4 items, 8 busyFlag, 16 full invalidation.
  */
-public final class ProgressListBinding extends RecyclerButtonBinding implements ClickListener.ClickHandler {
+public final class ProgressListBinding extends RecyclerButtonBinding implements PositionClickListener.ClickCallback {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -61,12 +61,12 @@ public final class ProgressListBinding extends RecyclerButtonBinding implements 
 
         root.setTag(R.id.dataBinding, this);
 
-        clickListener = new ClickListener(this, 1);
+        clickListener = new PositionClickListener(this, 1);
 
         invalidateAll();
     }
 
-    public final ClickListener clickListener;
+    public final PositionClickListener clickListener;
 
 
     @Override
@@ -244,7 +244,7 @@ public final class ProgressListBinding extends RecyclerButtonBinding implements 
     }
 
     @Override
-    public final void handleClick(int id, View view) {
+    public final void onItemClick(int id, View view) {
         // The id is ignored because only one listener exists. A click with no item bound does
         // nothing.
         MeasurementEditPresenter item = this.item;

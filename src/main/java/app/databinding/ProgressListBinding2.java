@@ -28,7 +28,7 @@ import app.selection.EcgSelectionHandler;
 import app.selection.EcgSelectionItem;
 import app.settings.DateTimeFormatSettings;
 import app.sync.SyncableModel;
-import app.ui.listener.ClickListener;
+import app.ui.listener.PositionClickListener;
 import app.util.ListUtils;
 import ui.decoration.ImageRequest;
 import de.renvivex.mvplib.R;
@@ -42,7 +42,7 @@ import java.util.ArrayList;
  * Binds an EcgSelectionItem to a record list, a confirm button, a close image and a progress bar.
  * Of the local-only bits, 0x40 is read later in the same pass, while 0x20, 0x80 and 0x100 are not.
  */
-public final class ProgressListBinding2 extends ProgressListBinding implements ClickListener.Listener {
+public final class ProgressListBinding2 extends ProgressListBinding implements PositionClickListener.ClickCallback {
     /**
      * Views with ids but no expressions are mapped to binding slots 5 to 7, so mapBindings places
      * them in the array.
@@ -51,8 +51,8 @@ public final class ProgressListBinding2 extends ProgressListBinding implements C
     // 0x1 presenter, 0x2 hasSelection, 0x4 selectedList, 0x8 allSelected, 0x10 full rebind
     public long mDirtyFlags = -1L;
     public final ProgressBar progressBar;
-    public final ClickListener mCallback28;
-    public final ClickListener mCallback27;
+    public final PositionClickListener mCallback28;
+    public final PositionClickListener mCallback27;
     
     static {
         sViewsWithIds.put(2131363077, 5);
@@ -77,8 +77,8 @@ public final class ProgressListBinding2 extends ProgressListBinding implements C
         view.setTag(R.id.dataBinding, this);
         // Source 2 is the action button and source 1 is fourthView. handleClick switches on these
         // ids.
-        this.mCallback28 = new ClickListener(this, 2);
-        this.mCallback27 = new ClickListener(this, 1);
+        this.mCallback28 = new PositionClickListener(this, 2);
+        this.mCallback27 = new PositionClickListener(this, 1);
         this.invalidateAll();
     }
     
@@ -123,7 +123,7 @@ public final class ProgressListBinding2 extends ProgressListBinding implements C
     }
     
     @Override
-    public final void handleClick(final int sourceId, final View view) {
+    public final void onItemClick(final int sourceId, final View view) {
         // Both actions read the presenter at click time and do nothing when it is null.
         switch (sourceId) {
             case 2: {

@@ -160,7 +160,7 @@ public final class PulseTachoBinding2 extends PulseTachoBinding implements Posit
     }
 
     @Override
-    public final void onClick(int viewId, @Nullable View view) {
+    public final void onItemClick(int viewId, @Nullable View view) {
         PulseTachoItem viewModel = this.viewModel;
         boolean hasViewModel = viewModel != null;
         boolean hasOnTachoClicked = false;

@@ -141,7 +141,7 @@ public final class PurchaseListBinding extends ItemBinding implements PositionCl
     }
 
     @Override
-    public final void handleCallback(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         ProductListItem viewModel = (ProductListItem) this.viewModel;
         if (viewModel != null) {
             // A click with no view model does nothing.

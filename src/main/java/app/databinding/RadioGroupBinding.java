@@ -159,7 +159,7 @@ public final class RadioGroupBinding extends RadioOptionsBinding2 implements Pos
     }
     
     @Override
-    public final void onClick(final int id, final View view) {
+    public final void onItemClick(final int id, final View view) {
         // Clicks with no viewModel are dropped. Ids outside 1 to 3 do nothing.
         switch (id) {
             default: {

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import app.activityentry.GlucoseTypeItemViewModel;
 import app.glucose3.MeasurementType;
 import app.meal.icon.MealIconMapper;
-import app.ui.listener.ClickListener;
+import app.ui.listener.PositionClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,11 +34,11 @@ import kotlin.Unit;
  * One selectable measurement-type row with a radio button, a label and an optional meal icon.
  * Dirty bits are 1 view model, 2 selectedType and 4 full rebind.
  */
-public final class RadioGroupItemBinding extends BaseBinding implements ClickListener.ClickHandler {
+public final class RadioGroupItemBinding extends BaseBinding implements PositionClickListener.ClickCallback {
     public final ConstraintLayout container;
     public long dirtyFlags;
     public final AppCompatTextView label;
-    public final ClickListener radioClickListener;
+    public final PositionClickListener radioClickListener;
 
     public RadioGroupItemBinding(DataBindingComponent dataBindingComponent, View rootView) {
         // Four tagged views with no includes or id-only views: 0 container, 1 radio button, 2
@@ -57,7 +57,7 @@ public final class RadioGroupItemBinding extends BaseBinding implements ClickLis
         ((AppCompatRadioButton) this.firstView).setTag(null);
         ((AppCompatImageView) this.secondView).setTag(null);
         rootView.setTag(R.id.dataBinding, this);
-        this.radioClickListener = new ClickListener(this, 1);
+        this.radioClickListener = new PositionClickListener(this, 1);
         invalidateAll();
     }
 

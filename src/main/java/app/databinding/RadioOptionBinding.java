@@ -29,7 +29,7 @@ import de.renvivex.mvplib.util.ObservableString;
  * Binds one ActivityLevelItem as a radio row with an expandable description. Dirty bits: 1 item, 2
  * expandItem, 4 selectedLevel, 8 expandDescription, 16 full invalidation.
  */
-public final class RadioOptionBinding extends DropdownFieldBinding implements PositionClickListener.ClickHandler {
+public final class RadioOptionBinding extends DropdownFieldBinding implements PositionClickListener.ClickCallback {
    public final PositionClickListener firstClickListener;
    public final PositionClickListener secondClickListener;
    public final PositionClickListener thirdClickListener;
@@ -272,7 +272,7 @@ public final class RadioOptionBinding extends DropdownFieldBinding implements Po
    }
 
    @Override
-   public final void onClick(int sourceId, View view) {
+   public final void onItemClick(int sourceId, View view) {
       ActivityLevelItem levelItem;
       Function1<ActivityLevel, Unit> onLevelSelected;
       // sourceIds 1 and 2 both report the item's level through onLevelSelected. A missing item or

@@ -14,19 +14,19 @@ import de.renvivex.mvplib.bindings.BindingConversions;
 import app.animation.TextViewKt;
 import app.animation.ViewExtensionsKt;
 import n3.CheckBindingUtil;
-import app.ui.listener.ClickListener;
+import app.ui.listener.PositionClickListener;
 
 /**
  * Binds one radio row. Bits 0x1 to 0x200 belong to the ten variables in the order setVariable
  * checks them, and 0x400 means rebind everything. Each mask below pairs one variable bit with
  * 0x400, e.g. 0x402 for topDividerVisible.
  */
-public final class RadioRowBinding extends RadioOptionsBinding implements ClickListener.Listener {
+public final class RadioRowBinding extends RadioOptionsBinding implements PositionClickListener.ClickCallback {
 
     public final View mboundView7;
-    public final ClickListener onItemClickListener;
-    public final ClickListener onCheckClickListener;
-    public final ClickListener onMoreClickListener;
+    public final PositionClickListener onItemClickListener;
+    public final PositionClickListener onCheckClickListener;
+    public final PositionClickListener onMoreClickListener;
     public long dirtyFlags;
 
     public RadioRowBinding(final DataBindingComponent bindingComponent, final View root) {
@@ -62,9 +62,9 @@ public final class RadioRowBinding extends RadioOptionsBinding implements ClickL
 
         // The numbers are the flags onListenerClick switches on: 3 runs secondaryAction, while 1
         // and 2 both run primaryAction.
-        this.onItemClickListener = new ClickListener(this, 3);
-        this.onCheckClickListener = new ClickListener(this, 1);
-        this.onMoreClickListener = new ClickListener(this, 2);
+        this.onItemClickListener = new PositionClickListener(this, 3);
+        this.onCheckClickListener = new PositionClickListener(this, 1);
+        this.onMoreClickListener = new PositionClickListener(this, 2);
 
         this.invalidateAll();
     }
@@ -288,7 +288,7 @@ public final class RadioRowBinding extends RadioOptionsBinding implements ClickL
     }
 
     @Override
-    public final void onListenerClick(final int flag, final View callerView) {
+    public final void onItemClick(final int flag, final View callerView) {
         switch (flag) {
             case 3:
                 // A null action makes the click do nothing; the same holds for the cases below.

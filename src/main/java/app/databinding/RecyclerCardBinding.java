@@ -230,7 +230,7 @@ public final class RecyclerCardBinding extends DropdownFieldBinding implements P
     }
 
     @Override
-    public final void onClick(int _internalCallbackOnClick, View view) {
+    public final void onItemClick(int _internalCallbackOnClick, View view) {
         RecyclerCardViewModel recyListmodel = (RecyclerCardViewModel) viewModel;
         // A click with no viewModel bound is ignored.
         if ((recyListmodel != null ? 1 : 0) != 0) {

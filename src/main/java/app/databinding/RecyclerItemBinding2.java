@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class RecyclerItemBinding2
         extends CardItemBinding2
-        implements PositionClickListener.Listener {
+        implements PositionClickListener.ClickCallback {
 
     /**
      * Bit 0x1 marks a listener change, 0x2 a change in the events list and 0x4 a full rebind. c1
@@ -72,7 +72,7 @@ public final class RecyclerItemBinding2
     }
 
     @Override
-    public final void onPositionClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         Function0<Unit> onAction = null;
         switch (sourceId) {
             case 1: {

@@ -30,7 +30,7 @@ import app.model.radio.PregnancySettingsLoadCallback;
 import app.model.radio.PregnancySettingsPresenter;
 import app.model.radio.SaveDataTask;
 import app.settings.DateTimeFormatSettings;
-import app.ui.listener.ClickListener;
+import app.ui.listener.PositionClickListener;
 import mm.DateFormatter;
 import dropdown.DropDownSelection;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,10 +42,10 @@ import java.util.Calendar;
  * 0x1 checked, 0x2 firstSelection, 0x4 loading, 0x8 the presenter itself, 0x10 currentDate, 0x20
  * thirdSelection, 0x40 full rebind.
  */
-public final class ReminderFormBinding extends DropdownFormBinding3 implements ClickListener.ClickHandler {
+public final class ReminderFormBinding extends DropdownFormBinding3 implements PositionClickListener.ClickCallback {
     public long dirtyFlags;
-    public final ClickListener dateClickListener;
-    public final ClickListener saveClickListener;
+    public final PositionClickListener dateClickListener;
+    public final PositionClickListener saveClickListener;
     public final ProgressBar progressBar;
     public InverseBindingListener checkedListener;
     public static final SparseIntArray idIndexMap;
@@ -121,8 +121,8 @@ public final class ReminderFormBinding extends DropdownFormBinding3 implements C
         view.setTag(R.id.dataBinding, this);
         // The second argument comes back as the id in onClick: 1 is the date dropdown, 2 the save
         // button.
-        this.dateClickListener = new ClickListener(this, 1);
-        this.saveClickListener = new ClickListener(this, 2);
+        this.dateClickListener = new PositionClickListener(this, 1);
+        this.saveClickListener = new PositionClickListener(this, 2);
         // This sets only bit 0x40, which every mask in executeBindings contains. The first pass
         // therefore reads all values and attaches the listeners.
         this.invalidateAll();
@@ -462,7 +462,7 @@ public final class ReminderFormBinding extends DropdownFormBinding3 implements C
     }
 
     @Override
-    public final void onClick(final int n, final View view) {
+    public final void onItemClick(final int n, final View view) {
         // Any id other than 1 or 2 does nothing.
         if (n != 1) {
             if (n == 2) {

@@ -22,7 +22,7 @@ import logging.AppLog;
  * Dirty bits are 1 for the presenter (local id 0), 2 for userItems (local id 1) and 4 for a full
  * rebind.
  */
-public final class ScaleUserSelectionBinding extends TwoButtonScrollBinding implements PositionClickListener.ClickHandler {
+public final class ScaleUserSelectionBinding extends TwoButtonScrollBinding implements PositionClickListener.ClickCallback {
 
     public static final SparseIntArray VIEW_IDS;
 
@@ -96,7 +96,7 @@ public final class ScaleUserSelectionBinding extends TwoButtonScrollBinding impl
     }
 
     @Override
-    public final void onClick(final int i, final View view) {
+    public final void onItemClick(final int i, final View view) {
         switch (i) {
             case 2: {
                 final PairingUserDataPresenter presenter = this.presenter;
@@ -105,7 +105,7 @@ public final class ScaleUserSelectionBinding extends TwoButtonScrollBinding impl
                     // user data with true. Otherwise it selects SELECT_FROM_DEVICE when the device
                     // user list is non-empty and NEW when it is empty, then navigates on.
                     if (presenter.showProgress.get()) {
-                        AppLog.INSTANCE.log(android.support.v4.media.c_2.b("cancelOverrideAndContinueWithScaleUser ")
+                        AppLog.logger.log(android.support.v4.media.c_2.b("cancelOverrideAndContinueWithScaleUser ")
                                 .append(presenter.userProfile).toString());
                         presenter.loadUserData(true);
                     }

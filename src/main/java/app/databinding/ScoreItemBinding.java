@@ -11,12 +11,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import animation.ViewExtensionsKt;
+import app.animation.ViewExtensionsKt;
 import androidx.core.content.ContextCompat;
 import kotlin.NoWhenBranchMatchedException;
 import app.health.IndicatorClassifier;
 import app.settings.Priority;
-import listener.ClickListener;
+import app.ui.listener.PositionClickListener;
 import app.talvomex.TalvoMexReportParameterData;
 import app.talvomex.ReportParameterType;
 import app.resourcemap.HeartMetricResources;
@@ -35,7 +35,7 @@ import de.renvivex.mvplib.R;
  * from item.range, the indicator tint comes from classifying the item's value, and a click invokes
  * onSelect.
  */
-public final class ScoreItemBinding extends AbstractContentBinding implements ClickListener.ClickHandler {
+public final class ScoreItemBinding extends AbstractContentBinding implements PositionClickListener.ClickCallback {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -48,7 +48,7 @@ public final class ScoreItemBinding extends AbstractContentBinding implements Cl
     public final AppCompatImageView scoreIcon;
     public final AppCompatTextView scoreLabel;
     // listeners
-    public final ClickListener mboundView0androidViewViewOnClickListener;
+    public final PositionClickListener mboundView0androidViewViewOnClickListener;
 
     public ScoreItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
@@ -72,7 +72,7 @@ public final class ScoreItemBinding extends AbstractContentBinding implements Cl
         this.scoreIndicator.setTag(null);
         // Here root is the constructor parameter, not the field assigned above.
         root.setTag(R.id.dataBinding, this);
-        mboundView0androidViewViewOnClickListener = new ClickListener(this, 1);
+        mboundView0androidViewViewOnClickListener = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -233,7 +233,7 @@ public final class ScoreItemBinding extends AbstractContentBinding implements Cl
     }
 
         @Override
-        public final void onClick(int sourceId , View callbackArg_0) {
+        public final void onItemClick(int sourceId , View callbackArg_0) {
         FilterItem item = (FilterItem) this.mItem;
         // item != null
         boolean itemJavaLangObjectNull = false;

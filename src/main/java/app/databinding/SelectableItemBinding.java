@@ -16,15 +16,15 @@ import app.bindingadapters.TextBindingUtil;
 import kotlin.jvm.functions.Function1;
 import app.model.list.ListItemBase;
 import kotlin.Unit;
-import app.ui.listener.ClickListener;
+import app.ui.listener.PositionClickListener;
 
 /**
  * Binds a ListItemBase as a tappable row. Dirty bits: 1 for the item, 2 and 4 for the item's
  * isClickable as seen by two registrations, 8 for a full invalidation. Bits 16 to 128 record
  * branch outcomes within one pass.
  */
-public final class SelectableItemBinding extends ImageBindingBase implements ClickListener.ClickHandler {
-    public final ClickListener clickHandler1;
+public final class SelectableItemBinding extends ImageBindingBase implements PositionClickListener.ClickCallback {
+    public final PositionClickListener clickHandler1;
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;
     public final AppCompatImageView titleIcon;
@@ -43,7 +43,7 @@ public final class SelectableItemBinding extends ImageBindingBase implements Cli
         this.titleText = (AppCompatTextView) objects[2];
         this.titleText.setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        this.clickHandler1 = new ClickListener(this, 1);
+        this.clickHandler1 = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -262,7 +262,7 @@ public final class SelectableItemBinding extends ImageBindingBase implements Cli
     }
 
     @Override
-    public void onClick(int _internalCallbackNumClicks, View _internalCallbackViewClicked) {
+    public void onItemClick(int _internalCallbackNumClicks, View _internalCallbackViewClicked) {
         ListItemBase listItemBase = this.itemVM;
         if (listItemBase != null) {
             // A tap is forwarded to performClick. With no item bound, the tap is dropped.

@@ -375,7 +375,7 @@ public final class SelectableListBinding extends BaseSelectableListBinding imple
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+  public final void onItemClick(int sourceId, View callbackArg_0) {
     // Source 1 comes from the badge (itemClickListener) and source 2 from the spacer
     // (toggleListener).
     if (sourceId != 1) {

@@ -28,7 +28,7 @@ import de.renvivex.mvplib.util.ObservableString;
  * Binds a SettingsPresenter to the settings layout and its five included rows. Dirty bits: 1
  * toggleState, 2 pageLoaded, 4 model, 8 summary, 16 busy, 32 full invalidation.
  */
-public final class SettingsScreenBinding extends ModelBinding implements PositionClickListener.ClickHandler {
+public final class SettingsScreenBinding extends ModelBinding implements PositionClickListener.ClickCallback {
    public static final ViewDataBinding.IncludedLayouts INCLUDES = new ViewDataBinding.IncludedLayouts(10);
    /**
     * Holds the inverse listener installed on the switch during the last full bind. It is passed
@@ -398,7 +398,7 @@ public final class SettingsScreenBinding extends ModelBinding implements Positio
    }
 
    @Override
-   public final void onClick(int sourceId, View view) {
+   public final void onItemClick(int sourceId, View view) {
       // sourceId 1 comes from the first action row and starts a background task. sourceId 2 comes
       // from the second row and runs the presenter's actions. Without a presenter, both clicks do
       // nothing.

@@ -68,7 +68,7 @@ public final class SleepTachoBinding extends CommentFormBinding5 implements Posi
     }
 
     @Override
-    public final void handleCallback(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         // When onSelected is null, a tap does nothing.
         TachoViewModel visits = (TachoViewModel) this.visits;
         if (visits != null) {

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import androidx.core.content.ContextCompat;
-import extensions.ViewExtensionsKt;
+import app.animation.ViewExtensionsKt;
 import functions.Mapper;
 import app.ui.item.HighlightableItem;
 import app.resourcemap.LevelColorResources;

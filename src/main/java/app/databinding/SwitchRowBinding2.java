@@ -19,7 +19,7 @@ import adapters.TextBindingUtil;
 import alarm.AlarmItemViewModel;
 import alarm2.Alarm;
 import app.animation.TextViewKt;
-import callback.ClickListener;
+import app.ui.listener.PositionClickListener;
 import app.datetime.DateTimeFormatData;
 
 import de.renvivex.mvplib.R;
@@ -30,7 +30,7 @@ import de.renvivex.mvplib.util.ObservableString;
  * Binds one AlarmItemViewModel row: the name, time and info labels, an enable switch bound both
  * ways, and a row click. Bits 0x1 to 0x10 follow local field ids 0 to 4.
  */
-public final class SwitchRowBinding2 extends ActionButtonsBaseBinding implements ClickListener.ClickHandler {
+public final class SwitchRowBinding2 extends ActionButtonsBaseBinding implements PositionClickListener.ClickCallback {
 
     /**
      * View ids that have no binding expressions, mapped to slots 6 and 7 of the mapBindings array.
@@ -44,7 +44,7 @@ public final class SwitchRowBinding2 extends ActionButtonsBaseBinding implements
     }
 
     public final ConstraintLayout rootLayout;
-    public final ClickListener onClickListener;
+    public final PositionClickListener onClickListener;
     // Writes the switch state back to the item's enabled flag.
     public InverseBindingListener switchListener = new InverseBindingListener() {
         @Override
@@ -89,7 +89,7 @@ public final class SwitchRowBinding2 extends ActionButtonsBaseBinding implements
         ((SwitchCompat) this.enableSwitch).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         // Id 1 is the only click source, and onClick ignores sourceId.
-        this.onClickListener = new ClickListener(this, 1);
+        this.onClickListener = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -276,7 +276,7 @@ public final class SwitchRowBinding2 extends ActionButtonsBaseBinding implements
      * a listener is set. Otherwise the click is ignored.
      */
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         AlarmItemViewModel alarmItemViewModel = (AlarmItemViewModel) this.item;
         if ((alarmItemViewModel != null ? 1 : 0) != 0) {
             Alarm alarm = alarmItemViewModel.alarm.get();

@@ -88,7 +88,7 @@ public final class TemperatureTachoBinding extends AbstractMeasurementBinding im
      * The source id is ignored; nothing happens while the item or its callback is null.
      */
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
 
         TemperatureTachoItem itemLocal = (TemperatureTachoItem) viewModel;
         boolean callbackBindingNull = itemLocal != null;

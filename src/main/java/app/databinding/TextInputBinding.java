@@ -306,7 +306,7 @@ public final class TextInputBinding extends CardItemBinding2 implements Position
   }
 
   @Override
-  public final void onClick(int sourceId, View callbackArg_0) {
+  public final void onItemClick(int sourceId, View callbackArg_0) {
     // sourceId is ignored because only one click source exists. With no item, the click does
     // nothing.
     ToggleItem listener = (ToggleItem) this.listener;

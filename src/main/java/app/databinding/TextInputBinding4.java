@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.animation.TextInputViewKt;
-import app.databinding.callback.ClickListener;
+import app.ui.listener.PositionClickListener;
 import app.ui.profile.ConfirmDialogItem;
 import com.obbetia.healthmanager.ui.view.TextInputView;
 import de.renvivex.mvplib.R;
@@ -17,10 +17,10 @@ import de.renvivex.mvplib.R;
  * Binds a ConfirmDialogItem (variable id 35) to a title, an input and a hint. Title and hint
  * clicks go to item.dialogListener.
  */
-public final class TextInputBinding4 extends InputFieldBinding2 implements ClickListener.ClickHandler {
+public final class TextInputBinding4 extends InputFieldBinding2 implements PositionClickListener.ClickCallback {
 
-    public final ClickListener primaryClickListener;
-    public final ClickListener secondaryClickListener;
+    public final PositionClickListener primaryClickListener;
+    public final PositionClickListener secondaryClickListener;
     /**
      * Dirty bits: 0x1 item, 0x2 initial pass.
      */
@@ -38,9 +38,9 @@ public final class TextInputBinding4 extends InputFieldBinding2 implements Click
         this.hintView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.primaryClickListener = new ClickListener(this, 1);
+        this.primaryClickListener = new PositionClickListener(this, 1);
         // Ids 1 and 2 let onClick tell the title click from the hint click.
-        this.secondaryClickListener = new ClickListener(this, 2);
+        this.secondaryClickListener = new PositionClickListener(this, 2);
         invalidateAll();
     }
 
@@ -115,7 +115,7 @@ public final class TextInputBinding4 extends InputFieldBinding2 implements Click
     }
 
     @Override
-    public final void onClick(int id, View view) {
+    public final void onItemClick(int id, View view) {
         // Clicks are ignored when no item is bound. Ids other than 1 and 2 do nothing.
         switch (id) {
             case 1: {

@@ -126,7 +126,7 @@ public final class TimeFormatBinding extends app.databinding.FormDropdownBinding
 
     // Listener Stub Implementations
     @Override
-    public final void onClick(int position, View view) {
+    public final void onItemClick(int position, View view) {
         // With no item set, every click is a no-op.
         CalendarSettingsPresenter item = mItem;
         switch (position) {

@@ -31,7 +31,7 @@ import app.reminder.CalendarExtensionsKt;
 import app.resourcemap.WeekdayResources;
 import app.settings.DateTimeFormatSettings;
 import app.text.TextJoiner;
-import app.ui.listener.ClickListener;
+import app.ui.listener.PositionClickListener;
 import app.water.model.QuameTorData;
 import kotlin.collections.CollectionsKt;
 
@@ -40,9 +40,9 @@ import kotlin.collections.CollectionsKt;
  * plan title and a colour from the item's icon resource. Dirty bit 1 marks an item change and bit
  * 2 a full rebind.
  */
-public final class TimeSlotItemBinding extends AbstractMeasurementBinding implements ClickListener.ClickHandler {
+public final class TimeSlotItemBinding extends AbstractMeasurementBinding implements PositionClickListener.ClickCallback {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    public final ClickListener clickHandler1;
+    public final PositionClickListener clickHandler1;
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;
 
@@ -69,7 +69,7 @@ public final class TimeSlotItemBinding extends AbstractMeasurementBinding implem
         ((AppCompatTextView) this.unit).setTag((Object) null);
         ((AppCompatTextView) this.extra).setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
-        this.clickHandler1 = new ClickListener(this, 1);
+        this.clickHandler1 = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -219,7 +219,7 @@ public final class TimeSlotItemBinding extends AbstractMeasurementBinding implem
     }
 
     @Override
-    public void onClick(int id, View v) {
+    public void onItemClick(int id, View v) {
         QuameTorCellItem itemVM = (QuameTorCellItem) this.itemVM;
         if (itemVM != null) {
             // A tap republishes the item's plan through onChanged. With no item bound, the tap is

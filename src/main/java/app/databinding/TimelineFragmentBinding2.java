@@ -96,7 +96,7 @@ public final class TimelineFragmentBinding2 extends TimelineFragmentBinding impl
     }
 
     @Override
-    public final void onClick(int viewId, View view) {
+    public final void onItemClick(int viewId, View view) {
         // The presenter is read at click time, so a click with no presenter does nothing.
         switch (viewId) {
         case 2: {

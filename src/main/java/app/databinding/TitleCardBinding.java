@@ -162,7 +162,7 @@ public final class TitleCardBinding extends RecyclerItemBinding9 implements Posi
 
     // Listener Stub Implementations
     @Override
-    public final void onClick(int sourceId, View viewSrc) {
+    public final void onItemClick(int sourceId, View viewSrc) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel.onClick != null

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ObservableInt;
 
-import app.callback.ClickListener;
+import app.ui.listener.PositionClickListener;
 import kotlin.jvm.functions.Function0;
 import ui.viewmodel.ActionItemViewModel;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,8 +19,8 @@ import de.renvivex.mvplib.R;
  * resource id, and a click runs the model's onClick action. Dirty bits: 1 means label changed, 2
  * means model changed, 4 means a full rebind.
  */
-public final class TitleTextBinding3 extends ItemToggleBinding implements ClickListener.ClickHandler {
-    public final ClickListener clickListener;
+public final class TitleTextBinding3 extends ItemToggleBinding implements PositionClickListener.ClickCallback {
+    public final PositionClickListener clickListener;
     public long dirtyFlags = -1;
     public final TextView titleView;
 
@@ -32,12 +32,12 @@ public final class TitleTextBinding3 extends ItemToggleBinding implements ClickL
         this.titleView = textView;
         textView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.clickListener = new ClickListener(this, 1);
+        this.clickListener = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
     @Override // app.callback.ClickListener.ClickHandler
-    public final void onClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         // Model and action are both read at click time; if either is null the click is a no-op.
         ActionItemViewModel actionItemViewModel = (ActionItemViewModel) this.model;
         if (!(actionItemViewModel != null)) {

@@ -158,7 +158,7 @@ public final class TitledListBinding extends AbstractContentBinding implements P
     }
 
     @Override
-    public final void onClick(int viewId, View v) {
+    public final void onItemClick(int viewId, View v) {
         // A click does nothing when no item is bound or its onToggle is null.
         ExpandableListItem item = (ExpandableListItem) this.fourthView;
         boolean hasItem = false;

@@ -13,7 +13,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.adapters.BindingAdapters;
-import app.databinding.callback.ClickListener;
+import app.ui.listener.PositionClickListener;
 import app.databinding.compound.CheckBindingUtil;
 import app.model8.SelectableIconItem;
 
@@ -24,14 +24,14 @@ import de.renvivex.mvplib.R;
  * two-way: user toggles are written back into model.selected. Dirty bits: 0x1 model, 0x2 selected,
  * 0x4 pressed, 0x8 full invalidation.
  */
-public final class ToggleBinding extends ItemBinding implements ClickListener.ClickHandler {
+public final class ToggleBinding extends ItemBinding implements PositionClickListener.ClickCallback {
 
     @NonNull
     public final TextView onText;
     @NonNull
     public final TextView offText;
     @Nullable
-    public final ClickListener clickListener;
+    public final PositionClickListener clickListener;
     @NonNull
     public InverseBindingListener checkedListener = new InverseBindingListener() {
         @Override
@@ -89,7 +89,7 @@ public final class ToggleBinding extends ItemBinding implements ClickListener.Cl
         root.setTag(R.id.dataBinding, this);
 
         // Source id 1 is the only click source, and _internalCallbackOnClick does not check it.
-        this.clickListener = new ClickListener(this, 1);
+        this.clickListener = new PositionClickListener(this, 1);
 
         invalidateAll();
     }
@@ -290,7 +290,7 @@ public final class ToggleBinding extends ItemBinding implements ClickListener.Cl
     }
 
     @Override
-    public void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public void onItemClick(int sourceId, View callbackArg_0) {
         {
             // model != null
             boolean modelJavaLangObjectNull = false;

@@ -11,7 +11,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.adapters.CheckBindingUtil;
-import app.databinding.callback.ClickListener;
+import app.ui.listener.PositionClickListener;
 import app.databinding.views.BindingAdapters;
 import app.model8.SelectableIconItem;
 import app.resourcemap.CategoryResources;
@@ -22,14 +22,14 @@ import de.renvivex.mvplib.R;
  * Binds a SelectableIconItem to a toggle button and a status label. Dirty bits: 0x1 item replaced,
  * 0x2 item.selected changed, 0x4 item.pressed changed, 0x8 full invalidation.
  */
-public final class ToggleButtonBinding2 extends ItemBinding implements ClickListener.ClickHandler {
+public final class ToggleButtonBinding2 extends ItemBinding implements PositionClickListener.ClickCallback {
   /**
    * -1 sets every bit. The constructor's invalidateAll then resets it to 0x8, which every mask in
    * executeBindings includes, so the first pass binds everything.
    */
   public long dirtyFlags = -1L;
 
-  public final ClickListener mCallback13;
+  public final PositionClickListener mCallback13;
 
   public final TextView statusText;
 
@@ -63,7 +63,7 @@ public final class ToggleButtonBinding2 extends ItemBinding implements ClickList
     this.statusText.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Source id 1 is passed back to onClick, which ignores it because this is the only callback.
-    this.mCallback13 = new ClickListener(this, 1);
+    this.mCallback13 = new PositionClickListener(this, 1);
     invalidateAll();
   }
 
@@ -186,7 +186,7 @@ public final class ToggleButtonBinding2 extends ItemBinding implements ClickList
   }
 
   @Override
-  public void onClick(int sourceId, View callbackArg_0) {
+  public void onItemClick(int sourceId, View callbackArg_0) {
     SelectableIconItem presenterNotifyChanged = (SelectableIconItem) this.presenter;
     // A null item makes the click do nothing.
     if (presenterNotifyChanged != null) {

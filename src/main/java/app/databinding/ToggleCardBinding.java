@@ -18,7 +18,7 @@ import adapters.BindingAdapters;
 
 import app.model8.BloodOxygenItem;
 import app.model8.TextDropdownItem;
-import app.ui.listener.ClickListener;
+import app.ui.listener.PositionClickListener;
 import app.ui.listener.DropdownSelectionListener;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -37,12 +37,12 @@ import setting.ToggleSetting;
  * button. Dirty bits are 1 view model, 2 linkedFlag, 4 optionItems, 8 enabledFlag, 16 header, 32
  * displayedOption and 64 full rebind.
  */
-public final class ToggleCardBinding extends DropdownFieldBinding implements ClickListener.ClickHandler, DropdownSelectionListener.SelectionCallback {
+public final class ToggleCardBinding extends DropdownFieldBinding implements PositionClickListener.ClickCallback, DropdownSelectionListener.SelectionCallback {
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
-    public final ClickListener buttonClickListener;
+    public final PositionClickListener buttonClickListener;
     public long dirtyFlags;
-    public final ClickListener iconClickListener;
+    public final PositionClickListener iconClickListener;
     public ViewDataBinding.PropertyChangedInverseListener previousListener;
     public ViewDataBinding.PropertyChangedInverseListener listener;
     public final DropdownSelectionListener selectionListener;
@@ -93,8 +93,8 @@ public final class ToggleCardBinding extends DropdownFieldBinding implements Cli
         rootView.setTag(de.renvivex.mvplib.R.id.dataBinding, this);
         // These ids (1 icon, 2 dropdown, 3 button) are the index values that onItemClick and
         // onSelectionChanged receive.
-        this.buttonClickListener = new ClickListener(this, 3);
-        this.iconClickListener = new ClickListener(this, 1);
+        this.buttonClickListener = new PositionClickListener(this, 3);
+        this.iconClickListener = new PositionClickListener(this, 1);
         this.selectionListener = new DropdownSelectionListener(this, 2);
         invalidateAll();
     }

@@ -69,7 +69,7 @@ public final class ToggleFieldBinding extends CardItemBinding2 implements Positi
      * checkedListener keeps in step with the button.
      */
     @Override
-    public final void onCallback(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         DietaryPreferenceItem item = (DietaryPreferenceItem) this.listener;
         if (!((item == null ? 0 : 1) == 0) && item != null) {
             item.onToggle.onCheckedChanged(item.flag.get());

@@ -12,7 +12,7 @@ import androidx.databinding.ObservableBoolean;
 import de.renvivex.mvplib.R;
 import app.compose.util.BindingAdapters;
 import n3.CheckBindingUtil;
-import app.ui.listener.ClickListener;
+import app.ui.listener.PositionClickListener;
 import app.model8.DeviceTypeItem;
 
 /**
@@ -20,7 +20,7 @@ import app.model8.DeviceTypeItem;
  * reports the new state. Dirty bits: 0x1 is the selected flag, 0x2 the view model, and 0x4 a full
  * rebind.
  */
-public final class ToggleItemBinding extends CardItemBinding2 implements ClickListener.Listener {
+public final class ToggleItemBinding extends CardItemBinding2 implements PositionClickListener.ClickCallback {
 
     // ==============================================================================================
     // Variables >
@@ -30,7 +30,7 @@ public final class ToggleItemBinding extends CardItemBinding2 implements ClickLi
 
     public final ConstraintLayout rootLayout;
 
-    public final ClickListener checkClickListener;
+    public final PositionClickListener checkClickListener;
 
     // ==============================================================================================
     // Constructor >
@@ -56,7 +56,7 @@ public final class ToggleItemBinding extends CardItemBinding2 implements ClickLi
         this.rootLayout.setTag(null);
         _root.setTag(R.id.dataBinding, this);
         // onClick ignores the view id, so the 1 given here is not checked.
-        checkClickListener = new ClickListener(this, 1);
+        checkClickListener = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -65,7 +65,7 @@ public final class ToggleItemBinding extends CardItemBinding2 implements ClickLi
     // ==============================================================================================
 
     @Override
-    public final void onClick(int viewId, View view) {
+    public final void onItemClick(int viewId, View view) {
         DeviceTypeItem _viewModel = (DeviceTypeItem) listener;
         boolean _jexpr4 = false;
 

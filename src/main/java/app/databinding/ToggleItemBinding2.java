@@ -60,7 +60,7 @@ public final class ToggleItemBinding2 extends SimpleViewBinding implements Posit
     }
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void onItemClick(int i, View view) {
         int j = 0;
         if ((MeasurementTypeItem) this.item != null) {
             j = 1;

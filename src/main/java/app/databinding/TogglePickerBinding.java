@@ -13,7 +13,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.BindingAdapters;
-import callback.OnClickListener;
+import app.ui.listener.PositionClickListener;
 import com.obbetia.healthmanager.ui.view.DropdownInputView;
 import de.renvivex.mvplib.R;
 import dialog.DialogHelper;
@@ -26,9 +26,9 @@ import presenter.ShowHistoryTogglePresenter;
  * item, 0x4 itemModifiedState, 0x8 intervalState, 0x10 included toggle binding, 0x20 full
  * invalidation (one-time setup).
  */
-public final class TogglePickerBinding extends DropdownBinding4 implements OnClickListener.ClickHandler {
+public final class TogglePickerBinding extends DropdownBinding4 implements PositionClickListener.ClickCallback {
 
-    public final OnClickListener mClickHandler2,mClickHandler1;
+    public final PositionClickListener mClickHandler2,mClickHandler1;
 
     /**
      * Nine view slots, indices 0 to 8. The layout at index 1 carries one include, whose binding
@@ -105,8 +105,8 @@ public final class TogglePickerBinding extends DropdownBinding4 implements OnCli
         root.setTag(R.id.dataBinding, this);
         // The ids 1 and 2 come back as sourceId in onClick: 1 is the dropdown, 2 the action
         // button.
-        mClickHandler2 = new OnClickListener(this, 2);
-        mClickHandler1 = new OnClickListener(this, 1);
+        mClickHandler2 = new PositionClickListener(this, 2);
+        mClickHandler1 = new PositionClickListener(this, 1);
         // Must run last, after every field above is set, because it schedules the first
         // executeBindings.
         invalidateAll();
@@ -333,7 +333,7 @@ public final class TogglePickerBinding extends DropdownBinding4 implements OnCli
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
 
             if (sourceId == 1) {
                 ShowHistoryTogglePresenter viewModel = item;

@@ -18,7 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 import app.databinding.adapter.BindingAdapters;
-import app.databinding.callback.ClickListener;
+import app.ui.listener.PositionClickListener;
 import app.databinding.text.TextBindingUtil;
 import de.renvivex.mvplib.R;
 import de.renvivex.mvplib.bindings.BindingConversions;
@@ -33,7 +33,7 @@ import pager.TutorialViewModel;
  * action shown/hidden, 4096/8192 for showNext false/true, and 16384/32768 for showLoading
  * false/true.
  */
-public final class TutorialBinding extends CardItemBinding2 implements ClickListener.ClickHandler {
+public final class TutorialBinding extends CardItemBinding2 implements PositionClickListener.ClickCallback {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
     public PageSelectionListener pageSelectionListener = new PageSelectionListener();
     // Pending binding updates, one bit per observed field plus one for a full rebind.
@@ -41,7 +41,7 @@ public final class TutorialBinding extends CardItemBinding2 implements ClickList
     public final ProgressBar loadingBar;
     public final ProgressBar progressBar;
     public final Group pagerGroup;
-    public final ClickListener clickListener;
+    public final PositionClickListener clickListener;
 
     static {
         // These two views carry no binding tag. The ids map them to slots 6 and 7, which are
@@ -69,7 +69,7 @@ public final class TutorialBinding extends CardItemBinding2 implements ClickList
         root.setTag(R.id.dataBinding, this);
         // The listener forwards clicks to onClick with id 1. It is attached to the action button
         // only on a full rebind.
-        this.clickListener = new ClickListener(this, 1);
+        this.clickListener = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -406,7 +406,7 @@ public final class TutorialBinding extends CardItemBinding2 implements ClickList
     }
 
     @Override
-    public final void onClick(int position, View sourceView) {
+    public final void onItemClick(int position, View sourceView) {
         // The click position is ignored. With no view model or no navigator, the click does
         // nothing.
         TutorialViewModel viewModel = (TutorialViewModel) this.listener;

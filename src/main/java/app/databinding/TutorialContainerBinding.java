@@ -6,7 +6,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import animation.ViewExtensionsKt;
+import app.animation.ViewExtensionsKt;
 import de.renvivex.mvplib.R;
 import pager.ItemListModel;
 

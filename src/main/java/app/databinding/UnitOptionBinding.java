@@ -12,7 +12,7 @@ import androidx.databinding.ObservableBoolean;
 
 import app.adapters.CheckBindingUtil;
 import app.adapters.TextBindingUtil;
-import app.callback.ClickListener;
+import app.ui.listener.PositionClickListener;
 import kotlin.jvm.functions.Function1;
 import app.model.radio.MemorySelectionPresenter2;
 import app.profile.model2.SensitivityLevel;
@@ -36,8 +36,8 @@ import java.util.Objects;
  * two texts show the option title and its converted value with a unit. Dirty bits: 1 means
  * selected changed, 2 means the item changed or was replaced, 4 means a full rebind.
  */
-public final class UnitOptionBinding extends OptionsBaseBinding implements ClickListener.ClickHandler {
-    public final ClickListener clickListener;
+public final class UnitOptionBinding extends OptionsBaseBinding implements PositionClickListener.ClickCallback {
+    public final PositionClickListener clickListener;
     public long dirtyFlags = -1;
 
     public UnitOptionBinding(DataBindingComponent bindingComponent, View view) {
@@ -51,12 +51,12 @@ public final class UnitOptionBinding extends OptionsBaseBinding implements Click
         this.subtitleText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Click id 1 routes back to onClick here, which ignores the id.
-        this.clickListener = new ClickListener(this, 1);
+        this.clickListener = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
     @Override // app.callback.ClickListener.ClickHandler
-    public final void onClick(int sourceId, View view) {
+    public final void onItemClick(int sourceId, View view) {
         // The item is read at click time, so a click before any item is set does nothing.
         MemorySelectionPresenter2.MemoryOptionItem memoryOptionItem = this.mListener;
         if (!(memoryOptionItem != null)) {

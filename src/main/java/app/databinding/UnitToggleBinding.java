@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField;
 import app.animation.TextViewKt;
 import app.bindingadapters.CompoundButtonBindingUtil;
 import app.bindingadapters.TextBindingUtil;
-import app.databinding.callback.ClickListener;
+import app.ui.listener.PositionClickListener;
 import app.datetime.DateTimeFormatData;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
@@ -31,11 +31,11 @@ import java.text.NumberFormat;
  * Binds a WeightItem to a checkbox, a weight label and a date text. Dirty bits: 1 editing, 2
  * timer, 4 view model, 8 full refresh.
  */
-public final class UnitToggleBinding extends TextPairBinding2 implements ClickListener.ClickHandler {
+public final class UnitToggleBinding extends TextPairBinding2 implements PositionClickListener.ClickCallback {
     public long dirtyFlags = -1L;
     public final ConstraintLayout container;
-    public final ClickListener mCallback2;
-    public final ClickListener mCallback1;
+    public final PositionClickListener mCallback2;
+    public final PositionClickListener mCallback1;
 
     public UnitToggleBinding(DataBindingComponent bindingComponent, View root) {
         // No VIEW_IDS here: all four views are tagged and fill slots 0 to 3.
@@ -51,8 +51,8 @@ public final class UnitToggleBinding extends TextPairBinding2 implements ClickLi
         this.container.setTag(null);
         ((AppCompatTextView) this.dateText).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.mCallback2 = new ClickListener(this, 2);
-        this.mCallback1 = new ClickListener(this, 1);
+        this.mCallback2 = new PositionClickListener(this, 2);
+        this.mCallback1 = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -220,7 +220,7 @@ public final class UnitToggleBinding extends TextPairBinding2 implements ClickLi
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         WeightItem weightItem;
         // Source ids 1 (row) and 2 (date text) take the same path. Any other id, or a null model,
         // does nothing.

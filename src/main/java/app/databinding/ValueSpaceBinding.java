@@ -11,17 +11,17 @@ import androidx.legacy.widget.Space;
 
 import app.animation.TextViewKt;
 import app.model.list.ListItemBase;
-import app.ui.listener.ClickListener;
+import app.ui.listener.PositionClickListener;
 import de.renvivex.mvplib.bindings.BindingConversions;
 
 /**
  * Optional text row. It shows the item's text resource, hides the view when there is none, and
  * forwards taps to the item.
  */
-public final class ValueSpaceBinding extends BaseBinding implements ClickListener.ClickHandler {
+public final class ValueSpaceBinding extends BaseBinding implements PositionClickListener.ClickCallback {
    public static final SparseIntArray viewsWithIds;
    public long dirtyFlags = -1L;
-   public final ClickListener clickListener;
+   public final PositionClickListener clickListener;
 
    static {
       SparseIntArray ids = new SparseIntArray();
@@ -40,7 +40,7 @@ public final class ValueSpaceBinding extends BaseBinding implements ClickListene
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
       ((AppCompatTextView)this.textView).setTag((Object)null);
       this.setRootTag(view);
-      this.clickListener = new ClickListener(this, 1);
+      this.clickListener = new PositionClickListener(this, 1);
       this.invalidateAll();
    }
 

@@ -167,7 +167,7 @@ public final class VolumeInputBinding extends AnchoredViewBinding implements Pos
     }
 
     @Override
-    public final void onClick(final int position, final View view) {
+    public final void onItemClick(final int position, final View view) {
         final WaterConfiguratorViewModel viewModel1 = (WaterConfiguratorViewModel) viewModel;
         if (viewModel1 != null) {
             final Resettable resettable = viewModel1.resettable;

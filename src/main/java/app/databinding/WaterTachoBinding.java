@@ -13,7 +13,7 @@ import androidx.databinding.ObservableFloat;
 import androidx.databinding.ObservableInt;
 
 import app.bindingadapters.TextBindingUtil;
-import app.databinding.callback.ClickListener;
+import app.ui.listener.PositionClickListener;
 import kotlin.jvm.functions.Function0;
 import app.intake.UnitInputViewModel;
 import kotlin.Unit;
@@ -30,11 +30,11 @@ import de.renvivex.mvplib.util.ObservableString;
  * clicks. Dirty bits: 1 animationProgress, 2 tachoValue, 4 view model, 8 valueText, 0x10 labelRes,
  * 0x20 full refresh.
  */
-public final class WaterTachoBinding extends AbstractLayoutBinding implements ClickListener.ClickHandler {
+public final class WaterTachoBinding extends AbstractLayoutBinding implements PositionClickListener.ClickCallback {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     public long dirtyFlags = -1L;
     public final LottieAnimationView animationView;
-    public final ClickListener mCallback1;
+    public final PositionClickListener mCallback1;
 
     static {
         // Five untagged views get slots 5 to 9 here; tagged views use slots 0 to 4.
@@ -63,7 +63,7 @@ public final class WaterTachoBinding extends AbstractLayoutBinding implements Cl
         root.setTag(R.id.dataBinding, this);
         // Source id 1 is what _internalCallbackOnClick receives. It is created before
         // invalidateAll so the first full-refresh bind has a listener to attach.
-        this.mCallback1 = new ClickListener(this, 1);
+        this.mCallback1 = new PositionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -260,7 +260,7 @@ public final class WaterTachoBinding extends AbstractLayoutBinding implements Cl
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onItemClick(int sourceId, View callbackArg_0) {
         // Reads the model at click time. sourceId is not checked, and a null model or null
         // onTachoClick does nothing.
         UnitInputViewModel unitInputViewModel = (UnitInputViewModel) this.viewModel;

@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import animation.ViewExtensionsKt;
+import app.animation.ViewExtensionsKt;
 import de.renvivex.mvplib.R;
 import de.renvivex.mvplib.bindings.BindingConversions;
 import de.renvivex.mvplib.util.ObservableString;

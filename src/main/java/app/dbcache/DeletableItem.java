@@ -68,7 +68,7 @@ public class DeletableItem extends RealmObject implements RecordHandle, h2_2 {
         logEntry.append(", will result in set deletedAt time: ");
         // Reads deletedAt back through r1() so the log shows the value that was stored.
         logEntry.append(r1());
-        AppLog.Companion.log(logEntry.toString());
+        AppLog.log(logEntry.toString());
     }
 
     @Override

@@ -42,7 +42,7 @@ import app.handlers.CallbackAdapter;
 
 import app.devicesettings.DeviceSettingsSource;
 
-import app.logging.AppLog;
+import logging.AppLog;
 
 import app.reducers.ObserveSchedulers;
 
@@ -125,7 +125,7 @@ public final class Bm95Device extends SelraNorOperation {
 
     @Override
     public final q_2<BpSelraNorData> runOnConnection(RxBleConnection connection) {
-        AppLog.INSTANCE.log("handleDeviceConnection");
+        AppLog.logger.log("handleDeviceConnection");
         UUID uuid = UUID.fromString("00002A36-0000-1000-8000-00805f9b34fb");
         // Every later step reads this one filtered stream of 2A36 notifications.
         j_2 notifyStream = BleUtilsKt.setupNotificationByUuid(connection, uuid).v(ScanResultStep.notificationFilter);

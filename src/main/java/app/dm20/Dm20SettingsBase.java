@@ -28,7 +28,7 @@ public abstract class Dm20SettingsBase extends BaseDeviceTask<Integer> {
 	public abstract q_2<Pair<WaterSyncData, BluetoothGattService>> createSettingsRequest(WaterSyncData data, BluetoothGattService service, RxBleConnection connection);
 	
 	@Override
-	public final q_2<Integer> execute(RxBleConnection connection) {
+	public final q_2<Integer> runOnConnection(RxBleConnection connection) {
 		q_2<RxBleDeviceServices> baseline = connection.discoverServices();
 		ServiceDiscoveryMapper mapper = new ServiceDiscoveryMapper(connection, this);
 		// Throws NullPointerException right away if the connection gives no service-discovery

@@ -5,19 +5,19 @@ import app.device.model.BtDeviceData
 import app.device.model.DeviceType
 import com.polidea.rxandroidble2.RxBleConnection
 import app.device4.DeviceTypeCodes
-import app.log.AppLog
+import logging.AppLog
 import app.measurement3.MeasurementDeviceData
 import kotlinx.coroutines.flow.MutableStateFlow
 import java.util.UUID
 
 data class BTDevice(
-    val uuid: UUID,
-    val name: String,
-    var discoverNames: Set<String>,
-    var alias: String? = null,
-    var info: RxBleConnection? = null,
-    var displayName: String? = null,
-    val syncState: MutableStateFlow<DeviceConnectionState> = MutableStateFlow(
+    @JvmField val uuid: UUID,
+    @JvmField val name: String,
+    @JvmField var discoverNames: Set<String>,
+    @JvmField var alias: String? = null,
+    @JvmField var info: RxBleConnection? = null,
+    @JvmField var displayName: String? = null,
+    @JvmField val syncState: MutableStateFlow<DeviceConnectionState> = MutableStateFlow(
         DeviceConnectionState.SEARCHING,
     ),
 ) {

@@ -25,7 +25,7 @@ public final class NullTerminatedBytes {
         if (!(bytes.length != 0)) {
             return null;
         }
-        int state = PairingHelper.state;
+        int state = PairingHelper.INITIAL_VALUE;
         Intrinsics.checkNotNullParameter(bytes, "<this>");
         if (ArraysKt.contains(bytes, (byte) 0)) {
             int length = bytes.length;

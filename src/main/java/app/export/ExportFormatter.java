@@ -684,10 +684,10 @@ public abstract class ExportFormatter {
         }
         String genderText = appContext.getString(genderResId);
         Intrinsics.checkNotNullExpressionValue(genderText, "context.getString(Gender\u2026leLogic.getUserGender()))");
-        Integer height = this.userProfileLogic.getUserSettings().height;
+        Integer height = this.userProfileLogic.getUserSettings().bodyHeight;
         // A missing height is formatted as 0 in the user's distance format, not left blank.
         int heightValue = height != null ? height.intValue() : 0;
-        Calendar birthday = this.userProfileLogic.getUserSettings().getBirthday();
+        Calendar birthday = this.userProfileLogic.getUserSettings().getBirthDateCalendar();
         // A missing birthday leaves the value after the separator empty; the label is still
         // written.
         String birthdayText = birthday != null ? DateFormatter.instance.formatDate(this.dateTimeFormatSettings, birthday) : null;

@@ -31,7 +31,7 @@ public final class CategorySelectedHandler extends Lambda<Unit> implements Funct
     public Unit invoke(Boolean isSelected) {
         CategoryViewModel model = this.viewModel;
         DietType category = this.category;
-        AppLog.INSTANCE.log("onCategorySelected isSelected:" + isSelected + "  category:" + category);
+        AppLog.logger.log("onCategorySelected isSelected:" + isSelected + "  category:" + category);
 
         // Clears every other item's flag. isSelected does not affect this and is only logged.
         for (DietaryPreferenceItem item : model.categoryItems) {

@@ -24,7 +24,7 @@ import java.util.Objects;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import log.AppLog;
+import logging.AppLog;
 
 import kotlin.jvm.functions.Function0;
 
@@ -64,7 +64,7 @@ public final class BloodPressureGoalPairRowKt {
      */
     public static final void BloodPressureGoalPairRow(BloodPressureGoalPairRowData data, boolean enabled, Function1<? super BloodPressureParameterGoal, Unit> onChanged, Composer parentComposer, int changed) {
         Composer composer = parentComposer.startRestartGroup(1380809562);
-        AppLog.AppLogSink logSink = AppLog.INSTANCE;
+        AppLog.Logger logSink = AppLog.logger;
         logSink.log("compose BloodPressureGoalPairRow");
 
         BloodPressureParameterGoal selectedValue = data.selectedValue;
@@ -129,7 +129,7 @@ public final class BloodPressureGoalPairRowKt {
             @Override
             public final Object invoke(Object obj) {
                 String str = (String) obj;
-                AppLog.INSTANCE.log("On Changed first -> " + str);
+                AppLog.logger.log("On Changed first -> " + str);
                 // The copy mask keeps max and type from selectedValue and replaces only min. str
                 // must be plain integer text or parseInt throws NumberFormatException.
                 // selectedValue is the one captured in this pass.
@@ -151,7 +151,7 @@ public final class BloodPressureGoalPairRowKt {
             @Override
             public final Object invoke(Object obj) {
                 String str = (String) obj;
-                AppLog.INSTANCE.log("On Changed second -> " + str);
+                AppLog.logger.log("On Changed second -> " + str);
                 // Mirrors the first listener. The mask keeps min and type and replaces only max,
                 // under the same parseInt rule.
                 onChanged.invoke(BloodPressureParameterGoal.copy$default(selectedValue, 0, Integer.parseInt(str), 5));

@@ -29,7 +29,7 @@ import androidx.compose.ui.text.style.TextAlign
 
 import kotlinx.coroutines.delay
 
-import app.util.AppLog
+import logging.AppLog
 import app.compose.util.CloseButton
 import design.theme.Colors
 import design.theme.LocalCustomTextStyle

@@ -5,31 +5,31 @@ import androidx.annotation.Nullable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON model for an activity goal with value semantics: equals and hashCode cover all eight
  * fields.
  */
 public final class ActivityGoalJson {
-    @JsonKey("id")
+    @SerializedName("id")
     private final String goalId;
-    @JsonKey("enabled")
+    @SerializedName("enabled")
     private final boolean enabled;
-    @JsonKey("goal")
+    @SerializedName("goal")
     private final int activityGoal;
-    @JsonKey("maximumActivityPulse")
+    @SerializedName("maximumActivityPulse")
     private final Integer maximumActivityPulse;
-    @JsonKey("minimumActivityPulse")
+    @SerializedName("minimumActivityPulse")
     private final Integer minimumActivityPulse;
-    @JsonKey("heartRate")
+    @SerializedName("heartRate")
     private final HeartRateJson heartRate;
     /**
      * itemUpdate has no getter but still goes into JSON, equals, hashCode and toString.
      */
-    @JsonKey("itemUpdate")
+    @SerializedName("itemUpdate")
     private final Long itemUpdate;
-    @JsonKey("syncUpdate")
+    @SerializedName("syncUpdate")
     private final Long syncUpdate;
 
     public final String getGoalId() {

@@ -7,52 +7,52 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON model for a blood glucose goal: an overall min/max plus four windows, each with a start
  * time, an end time and a value.
  */
 public final class BloodGlucoseGoalJson {
-    @JsonKey("id")
+    @SerializedName("id")
     private final String goalId;
-    @JsonKey("enabled")
+    @SerializedName("enabled")
     private final boolean enabled;
-    @JsonKey("itemUpdate")
+    @SerializedName("itemUpdate")
     private final long itemUpdate;
-    @JsonKey("min")
+    @SerializedName("min")
     private final float min;
-    @JsonKey("max")
+    @SerializedName("max")
     private final float max;
-    @JsonKey("syncUpdate")
+    @SerializedName("syncUpdate")
     private final long syncUpdate;
-    @JsonKey("t1StartTime")
+    @SerializedName("t1StartTime")
     private final long t1StartTime;
-    @JsonKey("t1EndTime")
+    @SerializedName("t1EndTime")
     private final long t1EndTime;
-    @JsonKey("t1Value")
+    @SerializedName("t1Value")
     private final float t1Value;
-    @JsonKey("t2StartTime")
+    @SerializedName("t2StartTime")
     private final long t2StartTime;
-    @JsonKey("t2EndTime")
+    @SerializedName("t2EndTime")
     private final long t2EndTime;
-    @JsonKey("t2Value")
+    @SerializedName("t2Value")
     private final float t2Value;
-    @JsonKey("t3StartTime")
+    @SerializedName("t3StartTime")
     private final long t3StartTime;
-    @JsonKey("t3EndTime")
+    @SerializedName("t3EndTime")
     private final long t3EndTime;
     /**
      * The JSON key here is "t3Values", plural unlike the other windows. The Java field name does
      * not set the key, so renaming the field leaves the JSON unchanged.
      */
-    @JsonKey("t3Values")
+    @SerializedName("t3Values")
     private final float t3Value;
-    @JsonKey("t4StartTime")
+    @SerializedName("t4StartTime")
     private final long t4StartTime;
-    @JsonKey("t4EndTime")
+    @SerializedName("t4EndTime")
     private final long t4EndTime;
-    @JsonKey("t4Value")
+    @SerializedName("t4Value")
     private final float t4Value;
 
     /**

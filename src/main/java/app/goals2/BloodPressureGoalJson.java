@@ -7,31 +7,31 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON model for a blood pressure goal with systole, diastole and pulse min/max ranges.
  */
 public final class BloodPressureGoalJson {
-    @JsonKey("enabled")
+    @SerializedName("enabled")
     private final boolean enabled;
-    @JsonKey("id")
+    @SerializedName("id")
     private final String goalId;
-    @JsonKey("syncUpdate")
+    @SerializedName("syncUpdate")
     private final long syncUpdate;
-    @JsonKey("itemUpdate")
+    @SerializedName("itemUpdate")
     private final long itemUpdate;
-    @JsonKey("systoleMin")
+    @SerializedName("systoleMin")
     private final int systoleMin;
-    @JsonKey("systoleMax")
+    @SerializedName("systoleMax")
     private final int systoleMax;
-    @JsonKey("diastoleMin")
+    @SerializedName("diastoleMin")
     private final int diastoleMin;
-    @JsonKey("diastoleMax")
+    @SerializedName("diastoleMax")
     private final int diastoleMax;
-    @JsonKey("pulseMin")
+    @SerializedName("pulseMin")
     private final int pulseMin;
-    @JsonKey("pulseMax")
+    @SerializedName("pulseMax")
     private final int pulseMax;
 
     public final boolean isEnabled() {

@@ -3,34 +3,34 @@ package app.goals2;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON model for a resting pulse and five heart-rate zone values. All fields are ints, so nothing
  * can be null.
  */
 public final class HeartRateJson {
-    @JsonKey(
+    @SerializedName(
             "restingPulse"
     )
     private final int restingPulse;
-    @JsonKey(
+    @SerializedName(
             "zoneAerobic"
     )
     private final int zoneAerobic;
-    @JsonKey(
+    @SerializedName(
             "zoneAnaerobic"
     )
     private final int zoneAnaerobic;
-    @JsonKey(
+    @SerializedName(
             "zoneFatBurning"
     )
     private final int zoneFatBurning;
-    @JsonKey(
+    @SerializedName(
             "zoneResting"
     )
     private final int zoneResting;
-    @JsonKey(
+    @SerializedName(
             "zoneStable"
     )
     private final int zoneStable;

@@ -7,26 +7,26 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON model for a Quavinex goal with a min bound, an enabled flag and timestamps.
  */
 public final class QuavinexGoalJson {
-    @JsonKey("enabled")
+    @SerializedName("enabled")
     private final boolean enabled;
-    @JsonKey("id")
+    @SerializedName("id")
     private final String goalId;
     /**
      * Both timestamps are ints here, whereas the other goal models use long or Long.
      */
-    @JsonKey("itemUpdate")
+    @SerializedName("itemUpdate")
     private final int itemUpdate;
-    @JsonKey("max")
+    @SerializedName("max")
     private final int max;
-    @JsonKey("min")
+    @SerializedName("min")
     private final int min;
-    @JsonKey("syncUpdate")
+    @SerializedName("syncUpdate")
     private final int syncUpdate;
 
     public final boolean isEnabled() {

@@ -7,29 +7,29 @@ import org.jetbrains.annotations.NotNull;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * JSON model for a sleep goal: id, enabled flag, goal value and two nullable timestamps.
  */
 public final class SleepGoalJson {
-    @JsonKey(
+    @SerializedName(
             "id"
     )
     private final String goalId;
-    @JsonKey(
+    @SerializedName(
             "enabled"
     )
     private final boolean enabled;
-    @JsonKey(
+    @SerializedName(
             "goal"
     )
     private final int goal;
-    @JsonKey(
+    @SerializedName(
             "syncUpdate"
     )
     private final Long syncUpdate;
-    @JsonKey(
+    @SerializedName(
             "itemUpdate"
     )
     private final Long itemUpdate;

@@ -1,6 +1,6 @@
 package app.goals2;
 
-import app.json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 import app.text.ToStringHelper;
 
@@ -10,22 +10,22 @@ import app.text.ToStringHelper;
  */
 public final class TemperatureGoalJson {
 
-    @JsonKey("enabled")
+    @SerializedName("enabled")
     private final boolean enabled;
 
-    @JsonKey("id")
+    @SerializedName("id")
     private final String goalId;
 
-    @JsonKey("itemUpdate")
+    @SerializedName("itemUpdate")
     private final Long itemUpdate;
 
-    @JsonKey("max")
+    @SerializedName("max")
     private final double max;
 
-    @JsonKey("min")
+    @SerializedName("min")
     private final double min;
 
-    @JsonKey("syncUpdate")
+    @SerializedName("syncUpdate")
     private final Long syncUpdate;
 
     /**

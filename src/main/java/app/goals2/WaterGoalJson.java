@@ -1,6 +1,6 @@
 package app.goals2;
 
-import app.json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 import app.text.ToStringHelper;
 
@@ -10,19 +10,19 @@ import app.text.ToStringHelper;
  */
 public final class WaterGoalJson {
 
-    @JsonKey("enabled")
+    @SerializedName("enabled")
     private final boolean enabled;
 
-    @JsonKey("goal")
+    @SerializedName("goal")
     private final double goal;
 
-    @JsonKey("id")
+    @SerializedName("id")
     private final String goalId;
 
-    @JsonKey("itemUpdate")
+    @SerializedName("itemUpdate")
     private final Long itemUpdate;
 
-    @JsonKey("syncUpdate")
+    @SerializedName("syncUpdate")
     private final Long syncUpdate;
 
 

@@ -1,6 +1,6 @@
 package app.goals2;
 
-import app.json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.t0_2;
@@ -16,25 +16,25 @@ public final class WeightGoalJson {
      * Unlike the other goal records, both timestamps are primitive longs. They are never null, and
      * 0 is an ordinary value.
      */
-    @JsonKey("enabled")
+    @SerializedName("enabled")
     private final boolean enabled;
 
-    @JsonKey("goal")
+    @SerializedName("goal")
     private final float goal;
 
-    @JsonKey("id")
+    @SerializedName("id")
     private final String goalId;
 
-    @JsonKey("itemUpdate")
+    @SerializedName("itemUpdate")
     private final long itemUpdate;
 
-    @JsonKey("startWeight")
+    @SerializedName("startWeight")
     private final float startWeight;
 
-    @JsonKey("syncUpdate")
+    @SerializedName("syncUpdate")
     private final long syncUpdate;
 
-    @JsonKey("tempo")
+    @SerializedName("tempo")
     private final int tempo;
 
     public int hashCode() {

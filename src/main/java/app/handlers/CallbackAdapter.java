@@ -26,7 +26,7 @@ import app.device.rx.As98SyncManager;
 
 import app.bm96.ecg.UserOverview;
 
-import hy.AppLog;
+import logging.AppLog;
 
 import bytecodec.ByteArrayHexWriter;
 import app.tasks.MessageBuilder;
@@ -35,7 +35,7 @@ import app.pairing2.PairingHelper;
 
 import ble.BleException;
 
-import lu.ScanResult;
+import com.polidea.rxandroidble2.scan.ScanResult;
 import kotlin.collections.CollectionsKt;
 import kotlin.ranges.IntRange;
 
@@ -169,13 +169,13 @@ public final class CallbackAdapter implements BiFunction, Consumer, Predicate2 {
             case 10:
                 Throwable sendError = (Throwable) result;
                 IntRange intRange = As98SyncManager.INDEX_RANGE;
-                AppLog.INSTANCE.log("sendTextMessage doOnError ");
+                AppLog.logger.log("sendTextMessage doOnError ");
                 sendError.printStackTrace();
                 return;
             case 11:
                 byte[] incomingData = (byte[]) result;
                 IntRange indexRange = As98SyncManager.INDEX_RANGE;
-                AppLog.INSTANCE.log(ByteArrayHexWriter.appendHex(incomingData, MessageBuilder.create("AS98 incoming data: ", incomingData, "bytes")));
+                AppLog.logger.log(ByteArrayHexWriter.appendHex(incomingData, MessageBuilder.create("AS98 incoming data: ", incomingData, "bytes")));
                 return;
             case 12:
                 ((Throwable) result).printStackTrace();
@@ -186,11 +186,11 @@ public final class CallbackAdapter implements BiFunction, Consumer, Predicate2 {
                 return;
             case 15:
                 byte[] countNotification = (byte[]) result;
-                AppLog.INSTANCE.log(ByteArrayHexWriter.appendHex(countNotification, MessageBuilder.create("BM96 Measurement Count Notification: ", countNotification, "it")));
+                AppLog.logger.log(ByteArrayHexWriter.appendHex(countNotification, MessageBuilder.create("BM96 Measurement Count Notification: ", countNotification, "it")));
                 return;
             case 17:
                 byte[] subscribeData = (byte[]) result;
-                AppLog.INSTANCE.log(ByteArrayHexWriter.appendHex(subscribeData, MessageBuilder.create("notify subscribe ", subscribeData, "it")));
+                AppLog.logger.log(ByteArrayHexWriter.appendHex(subscribeData, MessageBuilder.create("notify subscribe ", subscribeData, "it")));
                 return;
             case 18:
                 byte[] hexSource = (byte[]) result;
@@ -199,7 +199,7 @@ public final class CallbackAdapter implements BiFunction, Consumer, Predicate2 {
                 return;
             case 24:
                 byte[] retrievedData = (byte[]) result;
-                AppLog.INSTANCE.log(ByteArrayHexWriter.appendHex(retrievedData, MessageBuilder.create("AS87 Retrieve data: ", retrievedData, "it")));
+                AppLog.logger.log(ByteArrayHexWriter.appendHex(retrievedData, MessageBuilder.create("AS87 Retrieve data: ", retrievedData, "it")));
                 return;
             default:
                 ((Throwable) result).printStackTrace();

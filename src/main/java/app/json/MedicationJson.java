@@ -8,26 +8,26 @@ import java.util.List;
 
 import text.ToStringHelper;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Value object serialized under the JsonKey names. equals and hashCode cover all five fields.
  */
 public final class MedicationJson {
 
-    @JsonKey("id")
+    @SerializedName("id")
     private final long id;
 
-    @JsonKey("itemUpdate")
+    @SerializedName("itemUpdate")
     private final Long itemUpdate;
 
-    @JsonKey("syncUpdate")
+    @SerializedName("syncUpdate")
     private final Long syncUpdate;
 
-    @JsonKey("comment")
+    @SerializedName("comment")
     private final String comment;
 
-    @JsonKey("medicines")
+    @SerializedName("medicines")
     private final List<MedicineJson> medicines;
 
     /**

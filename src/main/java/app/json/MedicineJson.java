@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import text.ToStringHelper;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Twelve serialized fields. Only name is checked for null. Every other reference field may be
@@ -14,40 +14,40 @@ import serialization.JsonKey;
  */
 public final class MedicineJson {
 
-    @JsonKey("syncUpdate")
+    @SerializedName("syncUpdate")
     private final Long syncUpdate;
 
-    @JsonKey("itemUpdate")
+    @SerializedName("itemUpdate")
     private final Long itemUpdate;
 
-    @JsonKey("dose")
+    @SerializedName("dose")
     private final double dose;
 
-    @JsonKey("doseUnit")
+    @SerializedName("doseUnit")
     private final int doseUnit;
 
-    @JsonKey("comment")
+    @SerializedName("comment")
     private final String comment;
 
-    @JsonKey("id")
+    @SerializedName("id")
     private final Long id;
 
-    @JsonKey("frequency")
+    @SerializedName("frequency")
     private final String frequency;
 
-    @JsonKey("intake")
+    @SerializedName("intake")
     private final int intake;
 
-    @JsonKey("name")
+    @SerializedName("name")
     private final String name;
 
-    @JsonKey("strengthUnit")
+    @SerializedName("strengthUnit")
     private final int strengthUnit;
 
-    @JsonKey("reason")
+    @SerializedName("reason")
     private final String reason;
 
-    @JsonKey("strength")
+    @SerializedName("strength")
     private final double strength;
 
     public MedicineJson(String name, double strength, int strengthUnit, double dose, int doseUnit, String frequency, int intake, String reason, String comment, Long id, Long syncUpdate, Long itemUpdate) {

@@ -68,7 +68,7 @@ public final class RealmUserRepository extends RepositoryBase implements UserPro
      */
     @Override
     public final UserProfileDetailData getProfileById(String profileId) {
-        AppLog.INSTANCE.log(StringHelper.concat("getUserProfileDetail for profileId: ", profileId));
+        AppLog.logger.log(StringHelper.concat("getUserProfileDetail for profileId: ", profileId));
         UserProfileDetailData profile = null;
         // try-with-resources accepts a null realm and then skips close, so the null check below is
         // what keeps a missing realm from throwing. A missing realm and a missing match both give
@@ -94,7 +94,7 @@ public final class RealmUserRepository extends RepositoryBase implements UserPro
      */
     @Override
     public final boolean hasProfileFor(String userId) {
-        AppLog.INSTANCE.log(StringHelper.concat("deleteUserDatabase userId = ", userId));
+        AppLog.logger.log(StringHelper.concat("deleteUserDatabase userId = ", userId));
         // The configuration is built from the user's file name before the open account realm is
         // closed. Realm.deleteRealm then receives that configuration, and its boolean result is returned as
         // is.
@@ -129,7 +129,7 @@ public final class RealmUserRepository extends RepositoryBase implements UserPro
                 } else {
                     str = null;
                 }
-                AppLog.INSTANCE.log("active user id from db is: " + str);
+                AppLog.logger.log("active user id from db is: " + str);
             }
         }
         return str;
@@ -143,7 +143,7 @@ public final class RealmUserRepository extends RepositoryBase implements UserPro
      */
     @Override
     public final void setLanguage(String profileId) {
-        AppLog.INSTANCE.log(StringHelper.concat("makeUserToActive profileId: ", profileId));
+        AppLog.logger.log(StringHelper.concat("makeUserToActive profileId: ", profileId));
         try (Realm realm = realmProvider.getRealm()) {
             if (realm != null) {
                 // The clear runs as its own transaction before the set. This way getUserId, which
@@ -186,8 +186,8 @@ public final class RealmUserRepository extends RepositoryBase implements UserPro
     public final void setSettings(UserSettingsData userSettingsData) {
         // Logging the old value calls getSettings, which stores a default MeasurementRecord when
         // none exists. So this line can write before the clear below.
-        AppLog.INSTANCE.log("addOrReplace: userSettingsData, old:  " + getSettings() + ", new: ");
-        AppLog.INSTANCE.log("addOrReplace: userSettingsData, new:  " + userSettingsData + " ");
+        AppLog.logger.log("addOrReplace: userSettingsData, old:  " + getSettings() + ", new: ");
+        AppLog.logger.log("addOrReplace: userSettingsData, new:  " + userSettingsData + " ");
         try (Realm realm = accountRealmProvider.getRealm()) {
             if (realm != null) {
                 // Clearing and saving are two separate transactions. The clear goes first so the
@@ -208,7 +208,7 @@ public final class RealmUserRepository extends RepositoryBase implements UserPro
     public final void setTokenData(UserProfileTokenData tokenData) {
         // tokenData must not be null, because its userId is read here and again by
         // DeleteTokenTransaction.
-        AppLog.INSTANCE.log("addOrReplaceToken for userId: " + tokenData.userId + " userProfileTokenData: " + tokenData + ": ");
+        AppLog.logger.log("addOrReplaceToken for userId: " + tokenData.userId + " userProfileTokenData: " + tokenData + ": ");
         try (Realm realm = realmProvider.getRealm()) {
             if (realm != null) {
                 // Records whose id equals tokenData.userId are removed before the new token is
@@ -226,7 +226,7 @@ public final class RealmUserRepository extends RepositoryBase implements UserPro
      */
     @Override
     public final void setEmail(String profileId) {
-        AppLog.INSTANCE.log(
+        AppLog.logger.log(
                 TextJoiner.join("deleteUserProfile for profileId: ", profileId,
                         "  -> will delete token data"));
         try (Realm realm = realmProvider.getRealm()) {
@@ -277,7 +277,7 @@ public final class RealmUserRepository extends RepositoryBase implements UserPro
         // With no realm, userSettingsData stays null and checkNotNull throws NullPointerException,
         // so this method never returns null.
         Intrinsics.checkNotNull(userSettingsData);
-        AppLog.INSTANCE.log("getUserSettings: " + userSettingsData);
+        AppLog.logger.log("getUserSettings: " + userSettingsData);
         return userSettingsData;
     }
 
@@ -344,7 +344,7 @@ public final class RealmUserRepository extends RepositoryBase implements UserPro
             }
         }
 
-        AppLog.INSTANCE.log("getUserToken for id: " + profileId + " , -> " + res1);
+        AppLog.logger.log("getUserToken for id: " + profileId + " , -> " + res1);
         return res1;
     }
 

@@ -9,7 +9,7 @@ import app.exceptions.NotHealthManagerException;
 import app.exceptions.ServerException;
 import app.exceptions.ValidationException;
 
-import hy.AppLog;
+import logging.AppLog;
 
 /**
  * Error callback for FrameItem tasks. The step picks the handling path and must match the task it
@@ -73,7 +73,7 @@ public final class ErrorHandler implements AsyncOperation.IOnError {
                 return;
             default:
                 // Step 2 and above only log and clear loading; the view gets no message.
-                AppLog.instance.error(exc);
+                AppLog.logger.error(exc);
                 this.owner.uiState.loading.set(false);
                 return;
         }

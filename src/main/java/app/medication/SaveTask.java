@@ -11,7 +11,7 @@ import app.dashboard.chart.WeightScaleLogic;
 import app.data.loader.BottomSheetPresenter;
 import app.device.model.DeviceType;
 import app.gesture.ExceptionFactory;
-import app.logging.AppLog;
+import logging.AppLog;
 import app.measurement.MeasurementRepository;
 import app.protocol.CoroutineUtils;
 import app.settings2.DateTimeUtilsKt;
@@ -99,7 +99,7 @@ public final class SaveTask implements AsyncOperation.IDoInBackground {
                     // needed. It is narrowed to the exact calendar day by isSameDay below.
                     long from = dateShifter.addDays(time, -1);
                     long to = dateShifter.addDays(time, 1);
-                    List list = dateShifter.clock.getRepository(measurementType2).findBetween(from, to);
+                    List list = dateShifter.clock.getRepository(measurementType2).getBetween(from, to);
                     boolean sameDayFound = false;
                     if (list != null && !list.isEmpty()) {
                         // When editing, the stored copy of this measurement is dropped so it is

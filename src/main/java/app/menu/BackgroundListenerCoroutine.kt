@@ -43,11 +43,11 @@ class BackgroundListenerCoroutine(private val presenter: DashboardFragmentPresen
 
 
             override suspend fun emit(value: BtDeviceSyncData) {
-                AppLog.instance.log("initNewBackgroundListener $value")
+                AppLog.logger.log("initNewBackgroundListener $value")
 
                 when (val syncState = value.syncState) {
                     SyncState.Idle -> {
-                        AppLog.instance.log("Searching " + value.deviceType)
+                        AppLog.logger.log("Searching " + value.deviceType)
                     }
 
                     SyncState.Completed -> {
@@ -80,7 +80,7 @@ class BackgroundListenerCoroutine(private val presenter: DashboardFragmentPresen
                         val state =
                             syncState.errorType?.let { AppUtils.convertToSyncState(it) }
                                 ?: DeviceConnectionState.FAILURE_OTHER
-                        AppLog.instance.log("errorSyncState $state")
+                        AppLog.logger.log("errorSyncState $state")
 
                         withContext(Dispatchers.Main) {
 

@@ -2,7 +2,7 @@ package app.migration;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import hy.AppLog;
+import logging.AppLog;
 
 import io.realm.RealmObjectSchema;
 import io.realm.RealmSchema;
@@ -12,7 +12,7 @@ import io.realm.DynamicRealm;
 public final class RalviRoMigration implements b0_2 {
     @Override
     public final void a(DynamicRealm realm, long versionOld) {
-        AppLog.sink.log("versionOld " + versionOld + " - next migrate 1");
+        AppLog.logger.log("versionOld " + versionOld + " - next migrate 1");
 
         RealmSchema schema = realm.getSchema();
         Intrinsics.checkNotNullExpressionValue(schema, "realm.schema");
@@ -34,7 +34,7 @@ public final class RalviRoMigration implements b0_2 {
             versionOld++;
         }
 
-        AppLog.sink.log("versionOld " + versionOld + " - next migrate done");
+        AppLog.logger.log("versionOld " + versionOld + " - next migrate done");
     }
 
     /**

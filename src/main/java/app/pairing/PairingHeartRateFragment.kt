@@ -17,7 +17,7 @@ import app.dashboard.chart.MeasurementDataLogic
 import app.dashboard.chart.PairingProcess
 import app.dashboard.chart.UserSessionLogic
 import app.dashboard.chart.WeightScaleLogic
-import app.log.AppLog
+import logging.AppLog
 import profilesync.ProfileSyncContext
 import app.resourcemap.DeviceResources
 import app.tracking2.AnalyticsReporter

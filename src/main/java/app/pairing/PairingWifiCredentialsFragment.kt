@@ -42,7 +42,7 @@ import javax.inject.Inject
 import measurement.types.MeasurementCategory
 import app.legal.AccountAction
 import app.legal.LegalDocument
-import app.logging.AppLog
+import logging.AppLog
 
 class PairingWifiCredentialsFragment :
     BaseMvpFragment(),

@@ -2,20 +2,20 @@ package app.product;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Cardiolyse product state, filled from the JSON keys named in the JsonKey annotations.
  */
 public final class ProductCardiolyseResponseJson {
-    @JsonKey("owned")
+    @SerializedName("owned")
     private boolean owned;
-    @JsonKey("numberOfReports")
+    @SerializedName("numberOfReports")
     private int numberOfReports;
     /**
      * Boxed so it can be null; equals and hashCode both treat null as a value.
      */
-    @JsonKey("timeOfPurchase")
+    @SerializedName("timeOfPurchase")
     private Long timeOfPurchase;
     @Override
     public String toString() {

@@ -2,20 +2,20 @@ package app.product;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Ownership of the heart-matters product plus three timestamps (purchase, start, expiry). Each
  * timestamp is a boxed Long and may be null.
  */
 public final class ProductMatterOfHeartsResponseJson {
-    @JsonKey("owned")
+    @SerializedName("owned")
     private boolean owned;
-    @JsonKey("timeOfPurchase")
+    @SerializedName("timeOfPurchase")
     private Long timeOfPurchase;
-    @JsonKey("startedAt")
+    @SerializedName("startedAt")
     private Long startedAt;
-    @JsonKey("expiresAt")
+    @SerializedName("expiresAt")
     private Long expiresAt;
     @Override
     public String toString() {

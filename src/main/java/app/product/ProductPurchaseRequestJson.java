@@ -2,18 +2,18 @@ package app.product;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Request body for buying a product. It is immutable and set only through the constructor, and
  * either nested part may be null.
  */
 public final class ProductPurchaseRequestJson {
-    @JsonKey("product")
+    @SerializedName("product")
     private final int product;
-    @JsonKey("cardiolyse")
+    @SerializedName("cardiolyse")
     private final PurchaseCardiolyseResponseJson cardiolyse;
-    @JsonKey("heartMatters")
+    @SerializedName("heartMatters")
     private final PurchaseRalviRoResponseJson heartMatters;
     @Override
     public String toString() {

@@ -4,18 +4,18 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Video details for the heart-matters product: a URL and a subtitles map, both read from JSON.
  */
 public final class ProductRalviRoVideoDetailsResponseJson {
-    @JsonKey("url")
+    @SerializedName("url")
     private String url;
     /**
      * May be null; hashCode counts a null map as 0.
      */
-    @JsonKey("subtitles")
+    @SerializedName("subtitles")
     private Map<String, String> subtitles;
     @Override
     public String toString() {

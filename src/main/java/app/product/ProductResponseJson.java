@@ -2,15 +2,15 @@ package app.product;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Top-level product response that groups the cardiolyse state and the heart-matters state.
  */
 public final class ProductResponseJson {
-    @JsonKey("cardiolyse")
+    @SerializedName("cardiolyse")
     private ProductCardiolyseResponseJson cardiolyse;
-    @JsonKey("heartMatters")
+    @SerializedName("heartMatters")
     private ProductMatterOfHeartsResponseJson heartMatters;
     @Override
     public String toString() {

@@ -1,13 +1,13 @@
 package app.product;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Cardiolyse part of a purchase request, carrying the count sent under the JSON key
  * numberOfReports.
  */
 public final class PurchaseCardiolyseResponseJson {
-    @JsonKey("numberOfReports")
+    @SerializedName("numberOfReports")
     private final int numberOfReports;
     @Override
     public String toString() {

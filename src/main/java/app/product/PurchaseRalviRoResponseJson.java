@@ -1,12 +1,12 @@
 package app.product;
 
-import json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Heart-matters part of a purchase request, carrying the count sent under the JSON key trialDays.
  */
 public final class PurchaseRalviRoResponseJson {
-    @JsonKey("trialDays")
+    @SerializedName("trialDays")
     private final int trialDays;
     @Override
     public String toString() {

@@ -4,19 +4,19 @@ import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.t0_2;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One app entry of a profile; registeredAt is read from the snake_case key registered_at.
  */
 public final class UserProfileApp {
-  @JsonKey("id")
+  @SerializedName("id")
   private int id;
 
-  @JsonKey("name")
+  @SerializedName("name")
   private String name;
 
-  @JsonKey("newsletter")
+  @SerializedName("newsletter")
   private boolean newsletter;
 
   public final int getId() {
@@ -27,7 +27,7 @@ public final class UserProfileApp {
     return this.newsletter;
   }
 
-  @JsonKey("registered_at")
+  @SerializedName("registered_at")
   private String registeredAt;
 
   @Override

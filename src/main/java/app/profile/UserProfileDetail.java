@@ -6,22 +6,22 @@ import io.realm.t0_2;
 
 import java.util.List;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 public final class UserProfileDetail {
-  @JsonKey("apps")
+  @SerializedName("apps")
   private List<UserProfileApp> apps;
 
-  @JsonKey("country")
+  @SerializedName("country")
   private String country;
 
-  @JsonKey("email")
+  @SerializedName("email")
   private String email;
 
-  @JsonKey("firstName")
+  @SerializedName("firstName")
   private String firstName;
 
-  @JsonKey("gender")
+  @SerializedName("gender")
   private int gender;
 
   public final List<UserProfileApp> getApps() {
@@ -44,16 +44,16 @@ public final class UserProfileDetail {
     return this.gender;
   }
 
-  @JsonKey("id")
+  @SerializedName("id")
   private String id;
 
-  @JsonKey("language")
+  @SerializedName("language")
   private String language;
 
-  @JsonKey("lastName")
+  @SerializedName("lastName")
   private String lastName;
 
-  @JsonKey("mobileNumber")
+  @SerializedName("mobileNumber")
   private String mobileNumber;
 
   public final String getId() {
@@ -68,7 +68,7 @@ public final class UserProfileDetail {
     return this.lastName;
   }
 
-  @JsonKey("profileImageUrl")
+  @SerializedName("profileImageUrl")
   private String profileImageUrl;
 
   public final String getProfileImageUrl() {

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import io.realm.t0_2;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Update payload carrying only gender and the two names.
@@ -22,7 +22,7 @@ public final class UserProfileUpdateRequest {
     this.lastName = lastName;
   }
 
-  @JsonKey("gender")
+  @SerializedName("gender")
   private final int gender;
 
   @Override
@@ -51,13 +51,13 @@ public final class UserProfileUpdateRequest {
     return true;
   }
 
-  @JsonKey("firstName")
+  @SerializedName("firstName")
   private final String firstName;
 
 
   /**
    * The wire key is lowercase "lastname", unlike "lastName" in UserProfileDetail.
    */
-  @JsonKey("lastname")
+  @SerializedName("lastname")
   private final String lastName;
 }

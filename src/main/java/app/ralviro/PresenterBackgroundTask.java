@@ -15,7 +15,7 @@ import app.device.model.DeviceTypes;
 import app.device.profile.ProfileConnectionService;
 import app.device.service.ManagedConnectionService;
 import app.health.WifiConnectionState;
-import app.logging.AppLog;
+import logging.AppLog;
 import app.measurement.MeasurementRepository;
 import app.measurement.types.DeviceProtocol;
 import measurement.types.MeasurementType;
@@ -276,7 +276,7 @@ public final class PresenterBackgroundTask implements AsyncOperation.IDoInBackgr
                 MeasurementType measurementType = (MeasurementType) this.second;
                 String id = (String) this.third;
                 MeasurementRepository profileStore = timelineFragmentPresenter2.profileStore;
-                SyncableModel item = (SyncableModel) profileStore.getRepository(measurementType).getById(id);
+                SyncableModel item = (SyncableModel) profileStore.getRepository(measurementType).getByKey(id);
                 // True only for an existing entry that carries no device information.
                 boolean z2 = true;
                 if (item != null) {

@@ -8,7 +8,7 @@ import app.article.DailyContentManager;
 import app.callbacks.DashboardLoadErrorHandler;
 import app.dashboard.chart.PurchaseLauncher;
 import app.dashboard.chart.UserSessionLogic;
-import app.logging.AppLog;
+import logging.AppLog;
 import app.presenter.callbacks.InAppPurchasePresenter;
 import app.product.model.ProductPurchaseData;
 import app.product.model.ProductType;

@@ -158,7 +158,7 @@ public final class EcgReportManager {
             }
             CloseableKt.closeFinally(output, null);
         } catch (Exception e) {
-            AppLog.INSTANCE.error(e);
+            AppLog.logger.error(e);
             if (stream != null) {
                 stream.close();
             }

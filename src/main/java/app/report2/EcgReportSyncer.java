@@ -41,16 +41,16 @@ public final class EcgReportSyncer {
         try {
             savedReportIds = this.talvoMexLocalRepo.getKeys();
         } catch (Exception e) {
-            AppLog.INSTANCE.error(e);
+            AppLog.logger.error(e);
             // With null ids every valid remote report is treated as new and fetched.
             savedReportIds = null;
         }
         try {
             this.userProfileLogic.syncProducts();
         } catch (Exception e2) {
-            AppLog.INSTANCE.error(e2);
+            AppLog.logger.error(e2);
         }
-        AppLog.Logger log = AppLog.INSTANCE;
+        AppLog.Logger log = AppLog.logger;
         log.debug("savedReportIds");
         log.debug(String.valueOf(savedReportIds));
         TalvoMexReportIdsData reportIdsList = this.talvoMexRemoteRepo.getList();

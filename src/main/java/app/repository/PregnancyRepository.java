@@ -15,7 +15,7 @@ import app.model6.SessionRecord;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import hy.AppLog;
+import logging.AppLog;
 
 import io.realm.Realm;
 

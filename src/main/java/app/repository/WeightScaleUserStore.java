@@ -89,7 +89,7 @@ public final class WeightScaleUserStore extends RealmObjectSchema implements Dev
 
   @Override
   public void saveProfile(UserScaleData userScaleData) {
-    AppLog.INSTANCE.log("saveWeightScaleUser " + userScaleData);
+    AppLog.logger.log("saveWeightScaleUser " + userScaleData);
     Realm realm = realmProvider.getRealm();
     if (realm != null) {
       Throwable failure = null;
@@ -178,7 +178,7 @@ public final class WeightScaleUserStore extends RealmObjectSchema implements Dev
 
     @Override
     public void execute() {
-      AppLog.INSTANCE.log("saveWeightScaleUser insert " + userScaleData);
+      AppLog.logger.log("saveWeightScaleUser insert " + userScaleData);
       UserScaleData user = userScaleData;
       String deviceName = DeviceModels.deviceName(user.deviceType);
       long uuid = user.uuid;

@@ -16,7 +16,7 @@ public final class ScaleUserDataMapper {
         // Null initials become "", null height becomes 0 and null gender falls back to MALE. Uuid,
         // birth date and activity are passed through unchanged.
         WeightUser weightUser = new WeightUser(userScaleData.uuid, (initials = userScaleData.initials) == null ? "" : initials, userScaleData.birthDate, (height = userScaleData.height) != null ? height.intValue() : 0, (gender = userScaleData.gender) == null ? Gender.MALE : gender, userScaleData.activity);
-        AppLog.AppLogger logger = AppLog.INSTANCE;
+        AppLog.Logger logger = AppLog.logger;
         logger.log("UserScaleData.toWeightUser()");
         logger.log("WeightUser = " + weightUser);
         return weightUser;

@@ -14,7 +14,7 @@ import app.device.model.DeviceType;
 import app.model8.IndexItem;
 import app.protocol.CoroutineUtils;
 import app.resourcemap.DeviceResources;
-import hy.AppLog;
+import logging.AppLog;
 import measurement.types.MeasurementCategory;
 
 import java.util.ArrayList;
@@ -108,11 +108,11 @@ public final class ScaleViewModel extends BaseObservable {
         boolean isTakeFromSettings = this.isTakeMeasurementFromSettings;
         ScaleScreenStep scaleScreenStep = this.scaleScreenStep;
 
-        AppLog.INSTANCE.log("deviceType " + deviceType);
-        AppLog.INSTANCE.log("deviceCategory " + deviceCategory);
-        AppLog.INSTANCE.log("isFirstMeasurement " + isFirstMeasurement);
-        AppLog.INSTANCE.log("isScaleAutoTakeMeasurement " + isAutoTake);
-        AppLog.INSTANCE.log("isTakeMeasurementFromSettings " + isTakeFromSettings);
+        AppLog.logger.log("deviceType " + deviceType);
+        AppLog.logger.log("deviceCategory " + deviceCategory);
+        AppLog.logger.log("isFirstMeasurement " + isFirstMeasurement);
+        AppLog.logger.log("isScaleAutoTakeMeasurement " + isAutoTake);
+        AppLog.logger.log("isTakeMeasurementFromSettings " + isTakeFromSettings);
 
         // Device types are grouped by the case number of their enum mapping; -1 stands for no device type.
         int deviceCase = deviceType == null ? -1 : ConnectionScreenInfoProvider.WhenMappings.$SwitchMap$app$device$model$DeviceType[deviceType.ordinal()];

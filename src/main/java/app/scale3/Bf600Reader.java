@@ -61,7 +61,7 @@ public final class Bf600Reader {
         TypeThreeBodyAnalysis typeThreeBodyAnalysis = hasTypeThreeAnalysis ? new TypeThreeBodyAnalysis(scaleUserProfile != null ? scaleUserProfile.primaryValue : null, scaleUserProfile != null ? scaleUserProfile.secondaryValue : null, scaleUserProfile != null ? scaleUserProfile.tertiaryValue : null) : null;
         // The sync time is read when this runs, not taken from the measurement timestamp.
         WeightMeasurement weightMeasurement = new WeightMeasurement(String.valueOf(BleUtilsKt.millisToSeconds(millis)), measurementWeightModel.weight, null, afterWeight, measurementBodyModel.musclePercentage, measurementBodyModel.bodyFat, null, measurementBodyModel.basalMetabolism, Float.valueOf(measurementWeightModel.bmi), measurementBodyModel.softLeanMass, null, typeOneBodyAnalysis, typeTwoBodyAnalysis, typeThreeBodyAnalysis, new SyncInfoData(null, Long.valueOf(BleUtilsKt.currentUtcSeconds()), 1), new AdditionalMeasurementInfoData(measurementDeviceData, 3), 1024);
-        AppLog.INSTANCE.log("BF600 take measurement " + weightMeasurement);
+        AppLog.logger.log("BF600 take measurement " + weightMeasurement);
         return weightMeasurement;
     }
 
@@ -90,7 +90,7 @@ public final class Bf600Reader {
             // 0.1f widened to double is about 0.1000000015, so raw 250 gives about 25.0000004, not
             // exactly 25.0.
             bodyFatAnalysisModel = new BodyFatAnalysisModel(shortValue * scale, shortValue2 * scale, shortValue3 * scale, shortValue4 * scale);
-            AppLog.INSTANCE.log("BTScaleBF600AnalysisBodyModel " + bodyFatAnalysisModel);
+            AppLog.logger.log("BTScaleBF600AnalysisBodyModel " + bodyFatAnalysisModel);
         } else {
             bodyFatAnalysisModel = null;
         }
@@ -111,7 +111,7 @@ public final class Bf600Reader {
             short shortValue5 = bytesToShort5 != null ? bytesToShort5.shortValue() : (short) 0;
             double scale = 0.1f;
             fatAnalysisModel = new FatAnalysisModel(visceralValue * scale, shortValue * scale, shortValue2 * scale, shortValue3 * scale, shortValue4 * scale, shortValue5 * scale);
-            AppLog.INSTANCE.log("BTScaleBF600AnalysisFatModel " + fatAnalysisModel);
+            AppLog.logger.log("BTScaleBF600AnalysisFatModel " + fatAnalysisModel);
         } else {
             fatAnalysisModel = null;
         }
@@ -129,7 +129,7 @@ public final class Bf600Reader {
             short shortValue8 = bytesToShort9 != null ? bytesToShort9.shortValue() : (short) 0;
             double scale = 0.1f;
             muscleAnalysisModel = new MuscleAnalysisModel(shortValue4 * scale, shortValue5 * scale, shortValue6 * scale, shortValue7 * scale, shortValue8 * scale);
-            AppLog.INSTANCE.log("BTScaleBF600AnalysisMuscleModel " + muscleAnalysisModel);
+            AppLog.logger.log("BTScaleBF600AnalysisMuscleModel " + muscleAnalysisModel);
         } else {
             muscleAnalysisModel = null;
         }

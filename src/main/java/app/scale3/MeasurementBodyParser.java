@@ -45,7 +45,7 @@ public final class MeasurementBodyParser {
         // The raw values are signed, so 0xFFFF reads as -1 and gives -0.1. Examples: 250 * 0.1 =
         // 25.0, 200 * 0.005 = 1.0, 8374 / 4.1868 ≈ 2000.1.
         MeasurementBodyModel measurementBodyModel = new MeasurementBodyModel(shortValue * 0.1f, shortValue2 / 4.1868f, shortValue3 * 0.1f, shortValue4 * 0.005f, shortValue5 * 0.005f, shortValue6 * 0.1f);
-        AppLog.INSTANCE.log("BTScaleBF600MeasurementBodyModel " + measurementBodyModel);
+        AppLog.logger.log("BTScaleBF600MeasurementBodyModel " + measurementBodyModel);
         return measurementBodyModel;
     }
 }

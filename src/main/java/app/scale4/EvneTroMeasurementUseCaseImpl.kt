@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
-import log.AppLog
+import logging.AppLog
 import app.sync.repo.SessionRepository
 import app.result2.Result
 import app.result2.Status2

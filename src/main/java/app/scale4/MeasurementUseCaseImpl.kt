@@ -6,7 +6,7 @@ import app.store.RecordCounter
 import app.device.model.DeviceType
 import btdevice.usecase.BTDeviceConnectionLogic
 import device.sync.HeaderIdSource
-import hy.AppLog
+import logging.AppLog
 
 class MeasurementUseCaseImpl(val measurementSource: BTDeviceConnectionLogic,
                              val measurementMapper: RecordCounter
@@ -23,7 +23,7 @@ class MeasurementUseCaseImpl(val measurementSource: BTDeviceConnectionLogic,
         // Without a connection, no count is attempted and the result is Error(Ready).
         val column = measurementSource.provideConnection(deviceType) ?: return Result.Error(Status2.Ready)
         val unknownMeasurementSet = measurementMapper.count(column)
-        AppLog.instance.log("unknownMeasurementCount $unknownMeasurementSet")
+        AppLog.logger.log("unknownMeasurementCount $unknownMeasurementSet")
         // The counter's result is returned as is, errors included.
         return unknownMeasurementSet
     }

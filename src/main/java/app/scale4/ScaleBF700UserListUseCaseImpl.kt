@@ -9,7 +9,7 @@ import app.device.source.DataSourceProvider
 import bt.scale.model.SimpleUser
 import btdevice.usecase.BTDeviceConnectionLogic
 import device.sync.SegmentListSource
-import hy.AppLog
+import logging.AppLog
 import app.ble.connection.BleConnection
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
@@ -44,7 +44,7 @@ class ScaleBF700UserListUseCaseImpl(val bleSource: BTDeviceConnectionLogic,
         // after the launched work sends a result.
         aq.e_2.p(this.scope).launch {
             val resultGet = this@ScaleBF700UserListUseCaseImpl.userListLoader.loadEntries(column)
-            AppLog.instance.log("userListHeader result $resultGet")
+            AppLog.logger.log("userListHeader result $resultGet")
             when(resultGet) {
                 is Result.Error -> {
                     this@ScaleBF700UserListUseCaseImpl.emitError(resultGet.errorType)
@@ -61,7 +61,7 @@ class ScaleBF700UserListUseCaseImpl(val bleSource: BTDeviceConnectionLogic,
     }
 
     suspend fun syncUserListInfo(column: BleConnection, list: List<SimpleUser>) {
-        AppLog.instance.log("syncUserListInfo $list")
+        AppLog.logger.log("syncUserListInfo $list")
         // An empty user list skips the converter and reports success straight away.
         if (list.isEmpty()) {
             resultChannel.send(Result.Success(emptyList<SimpleUser>()))

@@ -3,7 +3,7 @@ package app.scale4
 import app.ble.connection.BleConnection
 import app.device.model.DeviceType
 import app.device.source.DataSourceProvider
-import app.log.AppLog
+import logging.AppLog
 import app.result2.Result
 import app.result2.Status2 as Status
 import app.store.ItemSource

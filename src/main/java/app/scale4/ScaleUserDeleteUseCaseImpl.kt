@@ -36,7 +36,7 @@ internal class ScaleUserDeleteUseCaseImpl(
             else -> Result.Error(Status2.Cancelled)
         }
 
-        AppLog.sink.log("delete user $result")
+        AppLog.logger.log("delete user $result")
         return result
     }
 
@@ -60,7 +60,7 @@ internal class ScaleUserDeleteUseCaseImpl(
         }
 
         return bF600Gateway.isSynced(bleConnection, scaleUser).also {
-            AppLog.sink.log("ScaleDeleteUserUseCase result $it")
+            AppLog.logger.log("ScaleDeleteUserUseCase result $it")
         }
     }
 }

@@ -38,15 +38,15 @@ internal class ScaleUserLoginUseCaseImpl(
             return Result.Success(true)
         }
 
-        AppLog.sink.log("Start listening ")
-        AppLog.sink.log("scaleUser $scaleUser")
+        AppLog.logger.log("Start listening ")
+        AppLog.logger.log("scaleUser $scaleUser")
         // The listener is cleared and then loaded with this connection, in that order, before the
         // login request is sent.
         listener.clear()
         listener.load(conn)
 
         return loginGateway.isValid(conn, scaleUser).also { verifyResult ->
-            AppLog.sink.log("LoginResult $verifyResult")
+            AppLog.logger.log("LoginResult $verifyResult")
         }
     }
 }

@@ -30,7 +30,7 @@ internal class ScaleUserUpdateUseCaseImpl(
         val conn = userSource.provideConnection(deviceType)
             ?: return Result.Error(Status2.Ready)
 
-        AppLog.sink.log("update $scaleUser")
+        AppLog.logger.log("update $scaleUser")
 
         // BF600 series passes requiredFields to the saver, BF700 series stores the whole user with
         // the flag true, and other types yield Status2.Cancelled.
@@ -46,11 +46,11 @@ internal class ScaleUserUpdateUseCaseImpl(
         // Only a successful update is saved locally as a device profile, so a failed write leaves
         // the stored profile as it was.
         if (result is Result.Success) {
-            AppLog.sink.log("weightScaleStatusRepo saveWeightScaleUser ")
+            AppLog.logger.log("weightScaleStatusRepo saveWeightScaleUser ")
             weightRepository.saveProfile(result.value.toDeviceProfile(deviceType))
         }
 
-        AppLog.sink.log("updateResult ${result}")
+        AppLog.logger.log("updateResult ${result}")
 
         return result
     }

@@ -30,7 +30,7 @@ fun ScaleTakeMeasurementScreen(
     // Device type and scale user must be copied into model before profileData is built and the
     // measurement starts.
     LaunchedEffect(Unit) {
-        AppLog.sink.log("deviceType ${sharedViewModel.deviceType}")
+        AppLog.logger.log("deviceType ${sharedViewModel.deviceType}")
         model.settingsLogic = sharedViewModel.deviceType
         model.scaleUser = sharedViewModel.scaleUser
         // Profile of the current user that is sent to the scale for the measurement

@@ -14,7 +14,7 @@ import api.UserSettings;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import hy.AppLog;
+import logging.AppLog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -170,10 +170,10 @@ public final class UserSettingsRepository implements ProfileContract {
                 return ((ResponseBody) body).string();
             }
         } catch (Exception e) {
-            AppLog appLog = AppLog.logger;
+            AppLog.Logger appLog = AppLog.logger;
             appLog.logException(e);
         }
-        AppLog appLog2 = AppLog.logger;
+        AppLog.Logger appLog2 = AppLog.logger;
         appLog2.logMessage("Error while getting user profile url");
         return null;
     }

@@ -2,7 +2,7 @@ package app.sleep;
 
 import app.model.list.ItemBase;
 
-import model.SleepStage;
+import sleep.SleepStage;
 
 /**
  * Pairs a sleep stage with its duration. Neither field is null-checked here.

@@ -4,7 +4,7 @@ import app.model.list.ItemBase;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import model.SleepStage;
+import sleep.SleepStage;
 
 /**
  * List item carrying a duration. The stage argument must still be non-null, but it is not stored.

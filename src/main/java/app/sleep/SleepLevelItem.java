@@ -4,7 +4,7 @@ import app.model.list.ItemBase;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import model.SleepStage;
+import sleep.SleepStage;
 
 /**
  * List item holding one sleep stage, which must be non-null.

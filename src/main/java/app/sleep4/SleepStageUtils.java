@@ -4,7 +4,7 @@ import app.sleep.model.QuameTor;
 
 import app.sleep.model.QuameTorEntry;
 
-import app.sleep.model.SleepStage;
+import sleep.SleepStage;
 
 import java.util.ArrayList;
 

@@ -38,7 +38,7 @@ public final class DeviceStateFilter implements Predicate2 {
         Intrinsics.checkNotNullParameter(btDevice, "$btDevice");
         Intrinsics.checkNotNullParameter(currentState, "currentState");
         RxBleClient.State bluetoothState = service.getBluetoothLogic().getState();
-        AppLog.AppLogSink log = AppLog.sink;
+        AppLog.Logger log = AppLog.logger;
         String s = "register device, " + deviceType + " , state: " + bluetoothState + ",  (currentState: " + currentState + " )";
         boolean result = false;
         log.debug(s);

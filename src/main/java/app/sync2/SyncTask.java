@@ -77,7 +77,7 @@ public final class SyncTask implements Runnable {
                 Intrinsics.checkNotNullParameter(deviceType, "$deviceType");
                 Intrinsics.checkNotNullParameter(service, "this$0");
                 Intrinsics.checkNotNullParameter(btDevice, "$btDevice");
-                AppLog.AppLogSink log = AppLog.sink;
+                AppLog.Logger log = AppLog.logger;
                 log.debug(StringFormatter.append4(log, "register device then syncDeviceData " + deviceType.name(), new Object[0], "syncDeviceData ").append(btDevice.name).toString());
                 try {
                     DeviceType type = btDevice.deviceType();
@@ -184,7 +184,7 @@ public final class SyncTask implements Runnable {
                     }
                     return;
                 } catch (Exception e) {
-                    AppLog.sink.debug("HealthManager", "sync service exception");
+                    AppLog.logger.debug("HealthManager", "sync service exception");
                     WakeLockHelper.release();
                     e.printStackTrace();
                     PairingHelper.reportPairingFailure(e, btDevice);

@@ -770,7 +770,7 @@ public final class TaskDispatcher implements ActivityResultCallback, dv.h_2, dv.
         switch (kind) {
             case 1: {
                 BtSearchFilter btSearchFilter = (BtSearchFilter) target;
-                lu.e_2 scanResult = (lu.e_2) obj;
+                com.polidea.rxandroidble2.scan.ScanResult scanResult = (com.polidea.rxandroidble2.scan.ScanResult) obj;
                 Intrinsics.checkNotNullParameter(btSearchFilter, "$filter");
                 Intrinsics.checkNotNullParameter(scanResult, "it");
                 boolean isMatching = true;
@@ -780,9 +780,9 @@ public final class TaskDispatcher implements ActivityResultCallback, dv.h_2, dv.
                 // throws.
                 if (!Intrinsics.areEqual(btSearchFilter, BtSearchFilter.FilterAll.INSTANCE)) {
                     if (btSearchFilter instanceof BtSearchFilter.PairedDevices) {
-                        DeviceType a = DeviceModel.Companion.fromName(scanResult.a.a());
+                        DeviceType a = DeviceModel.Companion.fromName(scanResult.getBleDevice().getName());
                         if (a != null) {
-                            String c = scanResult.a.c();
+                            String c = scanResult.getBleDevice().getMacAddress();
                             Intrinsics.checkNotNullExpressionValue(c, "this.bleDevice.macAddress");
                             BtSearchFilterPairedDevice btSearchFilterPairedDevice = new BtSearchFilterPairedDevice(a, c);
                             isMatching = ((BtSearchFilter.PairedDevices) btSearchFilter).pairedDevices.contains(btSearchFilterPairedDevice);
@@ -795,7 +795,7 @@ public final class TaskDispatcher implements ActivityResultCallback, dv.h_2, dv.
                         if (!(btSearchFilter instanceof BtSearchFilter.DeviceFilter)) {
                             throw new NoWhenBranchMatchedException();
                         }
-                        isMatching = kotlin.collections.CollectionsKt.contains(DeviceModelNames.namesOf(((BtSearchFilter.DeviceFilter) btSearchFilter).deviceType), scanResult.a.a());
+                        isMatching = kotlin.collections.CollectionsKt.contains(DeviceModelNames.namesOf(((BtSearchFilter.DeviceFilter) btSearchFilter).deviceType), scanResult.getBleDevice().getName());
                     }
                 }
                 timber.log.Timber.Forest.d("isFilterMatched isMatching: " + isMatching + ",  " + btSearchFilter + ", -- > " + scanResult);

@@ -58,7 +58,7 @@ public final class TokenLogic  {
         if (activeUserId != null) {
             data = this.repository.getProfileById(activeUserId);
         }
-        AppLog.INSTANCE.debug("getActiveUser (from db) , activeUserId: " + (data != null ? data.id : null) + " , data: " + data);
+        AppLog.logger.debug("getActiveUser (from db) , activeUserId: " + (data != null ? data.id : null) + " , data: " + data);
 
         return data;
     }
@@ -70,9 +70,9 @@ public final class TokenLogic  {
      */
     public final String refreshToken(String activeUserId) {
 
-        AppLog.INSTANCE.debug("TokenLogic refreshToken for activeUserId: " + activeUserId + " ");
+        AppLog.logger.debug("TokenLogic refreshToken for activeUserId: " + activeUserId + " ");
         String r = null;
-        AppLog.AppLogSink log = AppLog.INSTANCE;
+        AppLog.Logger log = AppLog.logger;
         log.debug("getActiveUserToken ... ");
         final UserProfileDetailData activeUser = this.getActiveUser();
         UserProfileTokenData tokenData = null;
@@ -98,7 +98,7 @@ public final class TokenLogic  {
                 log.debug("Save new token");
                 saveToken(activeUserId, TokenMapper.toTokenData(response, activeUserId));
             } catch (Exception e) {
-                AppLog.AppLogSink errorLog = AppLog.INSTANCE;
+                AppLog.Logger errorLog = AppLog.logger;
                 errorLog.debug("TokenLogic.refreshToken Exception");
                 errorLog.error(e);
                 // Only an ApiException tells the listener the token expired; any other failure is
@@ -117,7 +117,7 @@ public final class TokenLogic  {
     public final void saveToken( String userId, UserProfileTokenData userProfileTokenData) {
 
         repository.setTokenData(userProfileTokenData);
-        AppLog.INSTANCE.debug("addOrReplaceToken in db , userId: "+userId);
+        AppLog.logger.debug("addOrReplaceToken in db , userId: "+userId);
 
     }
 
@@ -128,7 +128,7 @@ public final class TokenLogic  {
         long gc = Calendar.getInstance().getTimeInMillis();
         // Expiry is the current time plus expiresIn seconds; for example, 3600 adds 3 600 000 ms.
         this.expirationTimestamp = gc + TimeUnit.SECONDS.toMillis((long) data.getExpiresIn());
-        AppLog.AppLogSink log = AppLog.INSTANCE;
+        AppLog.Logger log = AppLog.logger;
         log.debug("updateTokenData : data, " + "=>expirationTimestamp: " + this.expirationTimestamp);
     }
 

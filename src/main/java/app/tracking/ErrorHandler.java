@@ -39,7 +39,7 @@ public final class ErrorHandler implements AsyncOperation.IOnError {
                 Intrinsics.checkNotNullParameter(measurementSettingsPresenter3, "this$0");
 
                 // Only this kind logs the exception; every other kind drops it silently.
-                AppLog.AppLogSink appLogSink = AppLog.INSTANCE;
+                AppLog.Logger appLogSink = AppLog.logger;
                 appLogSink.debug("exception for onNewWeightGoalSaved " + e);
                 e.printStackTrace();
 

@@ -15,7 +15,7 @@ import callbacks.MeasurementListener;
 import app.contract3.ProductSource;
 import app.contract3.ReportSource;
 import app.dashboard.chart.GoalsManager;
-import dashboard.WeightScaleLogic;
+import app.dashboard.chart.WeightScaleLogic;
 import app.data.contracts.SessionStore;
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;
 import app.model.dropdown.TemperatureItem;

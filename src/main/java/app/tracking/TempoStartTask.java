@@ -19,7 +19,7 @@ import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import logic.WeightScaleLogic;
+import app.dashboard.chart.WeightScaleLogic;
 
 /**
  * Background save of a weight goal. Kind 0 goes through the settings presenter, and any other kind

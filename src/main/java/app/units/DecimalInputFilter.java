@@ -19,7 +19,7 @@ public final class DecimalInputFilter implements InputFilter {
      */
     public DecimalInputFilter(int maxDigitsBeforeDecimal, int maxDigitsAfterDecimal) {
         decimalSeparator = DecimalFormatSymbols.getInstance().getDecimalSeparator();
-        AppLog.INSTANCE.info("decimalSeparator " + decimalSeparator);
+        AppLog.logger.info("decimalSeparator " + decimalSeparator);
         String main = "\\d{1,"+maxDigitsBeforeDecimal+"}";
 
         String fract = "\\d{1,"+maxDigitsAfterDecimal+"}";

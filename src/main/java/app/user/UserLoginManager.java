@@ -12,7 +12,7 @@ import app.exceptions.ApiException;
 import app.exceptions.NotHealthManagerException;
 import app.exceptions.ServerException;
 import app.json.JsonReader;
-import app.logging.AppLog;
+import logging.AppLog;
 import app.profile.model.UserProfileDetailData;
 import app.profile.model.UserProfileTokenData;
 import app.profile.store.GlucoseReadingStore;
@@ -104,7 +104,7 @@ public final class UserLoginManager {
             UserProfileTokenData userProfileTokenData1 = RealmCloser.toUserProfileTokenData(tokenInfo, id);
             sessionLogic.tokensById.put(id, userProfileTokenData1);
             sessionLogic.sessionRepo.saveToken(userProfileTokenData1);
-            AppLog.INSTANCE.log("addOrReplaceToken userId: " + id);
+            AppLog.logger.log("addOrReplaceToken userId: " + id);
             sessionLogic.loadAppSession();
         }
         // switchUser may return null; tokenLogic then keeps its previous data.
@@ -112,13 +112,13 @@ public final class UserLoginManager {
         if (newTokenInfo != null) {
             this.tokenLogic.updateTokenData(newTokenInfo);
         }
-        AppLog.INSTANCE.log("User getActiveUserToken present: " + (this.userSessionLogic.getActiveTokenData() != null));
+        AppLog.logger.log("User getActiveUserToken present: " + (this.userSessionLogic.getActiveTokenData() != null));
         // Only an ApiException aborts the login, as NotHealthManagerException. Other errors are
         // logged and the registration store is still cleared.
         try {
             this.userProfileLogic.switchActiveUser(userProfileData.id);
         } catch (Exception e) {
-            AppLog.INSTANCE.logError(e);
+            AppLog.logger.logError(e);
             if (e instanceof ApiException) {
                 throw new NotHealthManagerException(null, 1, null);
             }
@@ -147,7 +147,7 @@ public final class UserLoginManager {
         if (hasApp) {
             return;
         }
-        AppLog.INSTANCE.log("User has no region ");
+        AppLog.logger.log("User has no region ");
         throw new NotHealthManagerException();
     }
 }

@@ -2,7 +2,7 @@ package app.userdata
 
 import android.bluetooth.BluetoothGattService
 import app.ble.BleRequest
-import app.ble2.writeShortCharacteristicAsync
+import app.ble2.BleUtilsKt.writeShortCharacteristicAsync
 import obbetia.device.Bf700CommandBuilder
 import obbetia.device.Bf700CommandType
 import obbetia.device.ProtocolType
@@ -28,7 +28,7 @@ data class DeleteUserMeasurementsCommand(
         val tuuid = byteArrayOf(t[0], t[1], *user)
 
         PairingHelper.bytesToHex(tuuid)
-        return connection.writeShortCharacteristicAsync(service, 65505L, tuuid)
+        return writeShortCharacteristicAsync(connection, service, 65505L, tuuid)
     }
 
     override fun matchesResponse(data: ByteArray): Boolean {

@@ -3,7 +3,7 @@ package app.userdata
 import android.bluetooth.BluetoothGattService
 import app.ble.BleRequest
 import app.ble2.copyDate
-import app.ble2.writeShortCharacteristicAsync
+import app.ble2.BleUtilsKt.writeShortCharacteristicAsync
 import app.bloodpressure4.WeightUser
 import app.convert.ByteArrayMatcher
 import obbetia.device.Bf700CommandBuilder
@@ -97,7 +97,7 @@ class GetUserInfoCommand(
         // significant first.
         val uuid = ByteArrayMatcher.fromBytes(byteArrayOf(t[0], t[1])) + ByteBuffer.allocate(8).putLong(data.id).array()
         PairingHelper.bytesToHex(uuid)
-        return connection.writeShortCharacteristicAsync(service, 65505L, uuid)
+        return writeShortCharacteristicAsync(connection, service, 65505L, uuid)
     }
 
 }

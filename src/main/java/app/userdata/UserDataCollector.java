@@ -44,7 +44,7 @@ public final class UserDataCollector {
     }
 
     public final boolean isComplete() {
-        AppLog.INSTANCE.debug(StringBuilderFactory.create("isComplete ").append(expectedCount).append("  map size ")
+        AppLog.logger.debug(StringBuilderFactory.create("isComplete ").append(expectedCount).append("  map size ")
                 .append(userData.size()).toString());
         // A count of 0 counts as complete even if records arrived.
         return expectedCount == this.userData.size() || expectedCount == 0;
@@ -61,7 +61,7 @@ public final class UserDataCollector {
         long bytesToLong = PairingHelper.bytesToLong(ArraysKt.sliceArray(data, new IntRange(4, 11)));
         String bytesToAscii = PairingHelper.bytesToAscii(ArraysKt.sliceArray(data, new IntRange(12, 14)));
         SimpleUser userData = new SimpleUser(index, bytesToLong, bytesToAscii);
-        AppLog.INSTANCE.debug("user data = " + userData);
+        AppLog.logger.debug("user data = " + userData);
         this.userData.put(userData.index, userData);
     }
 }

@@ -89,10 +89,10 @@ public final class UserMigrationManager {
     }
 
     /**
-     * Returns the profile count stored in the settings.
+     * Returns the number of stored profiles.
      */
     public final int getActiveUserSettingsId() {
-        return this.userProfileDatabaseRepo.getSettings().getProfileCount();
+        return this.userProfileDatabaseRepo.getProfiles().size();
     }
 
     public final UserSettingsData getUserSettings() {
@@ -125,7 +125,7 @@ public final class UserMigrationManager {
             case 1:
                 return Gender.FEMALE;
             case 2:
-                Gender settingsGender = getUserSettings().gender;
+                Gender settingsGender = getUserSettings().biologicalSex;
                 if (settingsGender == null) {
                     settingsGender = Gender.MALE;
                 }

@@ -11,7 +11,7 @@ import app.analytics.ViewBindingInflater;
 import app.article.DailyContentManager;
 import app.databinding.ListBinding6;
 import app.filter.CategoryViewModel;
-import app.logging.AppLog;
+import logging.AppLog;
 import app.ralviro.ArticleListPresenter;
 import app.ralviro.EnjoyHealthyPresenter;
 import app.ralviro.GiveMeFiveHeaderPresenter;

@@ -3,7 +3,7 @@ package btdevice.usecase
 import android.content.Context
 import app.ble.connection.BleConnection
 import app.ble.kable.KableDeviceConnection
-import app.btsearch.FoundBtDevice
+import app.btsearch.BTFoundDevice
 import app.device.model.DeviceType
 import app.device.source.DataSource
 import app.device.source.DataSourceProvider
@@ -36,7 +36,7 @@ class BTDeviceConnectionLogic(
      */
     suspend fun checkInitialConnection(
         deviceType: DeviceType
-    ): FoundBtDevice? {
+    ): BTFoundDevice? {
         Timber.d("checkInitialConnection $deviceType, $closedDevices")
         // The closed entry stays in closedDevices. It becomes connected again only when still
         // bonded, and the channel is returned only when a Bluetooth device is found.
@@ -84,7 +84,7 @@ class BTDeviceConnectionLogic(
         }
     }
 
-    suspend fun createConnection(deviceType: DeviceType, foundBtDevice: FoundBtDevice): BleConnection? {
+    suspend fun createConnection(deviceType: DeviceType, foundBtDevice: BTFoundDevice): BleConnection? {
 
         Timber.d("Create Connection")
         Timber.d("connectedDevice ${connectedDevices.size}")

@@ -7,7 +7,7 @@ import app.bluetooth3.GattCharacteristic
 import app.device.model.DeviceType
 import app.gatt.RealmCloser
 import bytecodec.ByteArrayHexWriter
-import app.log.AppLog
+import logging.AppLog
 import app.result2.Result
 import app.settings.DeviceInformation
 import app.sync.repo.CountSource

@@ -2,7 +2,7 @@ package btdevice.usecase
 
 import app.btsearch.BtSearchFilter
 import app.btsearch.BtSearchFilterPairedDevice
-import app.btsearch.FoundBtDevice
+import app.btsearch.BTFoundDevice
 import btservice.BtDeviceSyncService
 import btservice.ScaleLiveListenerService
 import app.bluetooth2.BtConnectionState
@@ -103,7 +103,7 @@ class BTDeviceSyncLogic(
         }
     }
 
-    suspend fun deviceFound(deviceType: DeviceType, device: FoundBtDevice) {
+    suspend fun deviceFound(deviceType: DeviceType, device: BTFoundDevice) {
         AppLog.logger.log("Device found Mutex with Lock")
         // The lock serializes whole device-found handlings, including connection creation. A
         // second find for any device waits until the first one returns, and returning inside

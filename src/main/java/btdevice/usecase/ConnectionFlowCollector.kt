@@ -2,7 +2,7 @@ package btdevice.usecase
 
 import app.ble.connection.BleConnection
 import app.bluetooth2.BtConnectionState
-import app.log.AppLog
+import logging.AppLog
 import app.result2.Result
 import app.result2.Status2
 import kotlinx.coroutines.flow.Flow

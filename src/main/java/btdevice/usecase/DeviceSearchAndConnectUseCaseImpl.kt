@@ -4,12 +4,12 @@ import app.ble.connection.BleConnection
 import app.garbera.PeriodicTimer
 import app.btsearch.BtDeviceType
 import app.btsearch.BtSearchFilter
-import app.btsearch.FoundBtDevice
+import app.btsearch.BTFoundDevice
 import app.coroutines.childScope
 import app.device.model.DeviceType
 import app.device.source.DataSourceProvider
 import app.loading.DataLoader
-import app.log.AppLog
+import logging.AppLog
 import repository2.MeasurementRepository
 import app.result2.Result
 import app.result2.Status2
@@ -74,7 +74,7 @@ class DeviceSearchAndConnectUseCaseImpl(
 
     private suspend fun createConnection(
         deviceType: DeviceType,
-        foundDevice: FoundBtDevice,
+        foundDevice: BTFoundDevice,
     ) {
         AppLog.logger.log("createConnection $deviceType")
         val connection = connectionHandler.createConnection(deviceType, foundDevice)

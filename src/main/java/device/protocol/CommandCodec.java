@@ -13,10 +13,12 @@ import kotlin.ranges.IntRange;
 public final class CommandCodec {
 
     /**
-     * Static helpers only. Cannot be instantiated.
+     * Static helpers; INSTANCE is the only instance.
      */
     private CommandCodec() {
     }
+
+    public static final CommandCodec INSTANCE = new CommandCodec();
 
     /** 参与校验和计算的字节范围（索引0-14） */
     public static final IntRange RANGE_0_14 = new IntRange(0, 14);

@@ -59,14 +59,14 @@ public final class ActivityTrackerBackgroundTask implements AsyncOperation.IDoIn
                 if (device == null) {
                     return null;
                 }
-                AppLog.sink.write("syncState: " + device.syncState.currentValue());
+                AppLog.logger.write("syncState: " + device.syncState.currentValue());
                 if (activityTrackerSettingsFragmentPresenter.deviceType == DeviceType.AS87) {
                     // Only the AS87 can postpone; other device types enable the remote camera at
                     // once.
                     DeviceConnectionState deviceConnectionState = (DeviceConnectionState) device.syncState.currentValue();
                     // While the AS87 is still connecting (or busy transferring), retry later instead of syncing now.
                     if (CollectionsKt.contains(CoroutineUtils.listOf(new DeviceConnectionState[]{DeviceConnectionState.SEARCHING, DeviceConnectionState.CONNECTING, DeviceConnectionState.DISCONNECTED}), deviceConnectionState)) {
-                        AppLog.sink.write("syncState AS87: " + deviceConnectionState);
+                        AppLog.logger.write("syncState AS87: " + deviceConnectionState);
                         activityTrackerSettingsFragmentPresenter.isBusy.set(true);
                         // Posting with a 2000 ms delay and leaving bool null means this run
                         // returns null without enabling the camera.
@@ -76,7 +76,7 @@ public final class ActivityTrackerBackgroundTask implements AsyncOperation.IDoIn
                         // Data transfer postpones only while the presenter marks the device
                         // connected. In every other state the camera is enabled now.
                         if (activityTrackerSettingsFragmentPresenter.isDeviceConnected && deviceConnectionState == DeviceConnectionState.TRANSFERRING_DATA) {
-                            AppLog.sink.write("syncState AS87: " + deviceConnectionState);
+                            AppLog.logger.write("syncState AS87: " + deviceConnectionState);
                             activityTrackerSettingsFragmentPresenter.isBusy.set(true);
                             activityTrackerSettingsFragmentPresenter.mainHandler.postDelayed(new DispatchRunnable(activityTrackerSettingsFragmentPresenter, 7), 2000L);
                         } else {
@@ -88,7 +88,7 @@ public final class ActivityTrackerBackgroundTask implements AsyncOperation.IDoIn
                             // Drops every pending post on the main handler, including earlier
                             // delayed retries, before enabling.
                             activityTrackerSettingsFragmentPresenter.mainHandler.removeCallbacksAndMessages(null);
-                            AppLog.sink.write("syncState AS87 after handler: " + deviceConnectionState);
+                            AppLog.logger.write("syncState AS87 after handler: " + deviceConnectionState);
                         }
                     }
                 }

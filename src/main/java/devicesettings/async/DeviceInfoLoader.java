@@ -12,7 +12,7 @@ import app.device.model.DeviceType;
 import app.device.model.DeviceUpdateData;
 import logging.AppLog;
 import app.dashboard.chart.MeasurementDataLogic;
-import logic.WeightScaleLogic;
+import app.dashboard.chart.WeightScaleLogic;
 import app.settings.DateTimeFormatSettings;
 import app.settings.DeviceInformation;
 import kotlin.Pair;
@@ -48,7 +48,7 @@ public final class DeviceInfoLoader implements AsyncOperation.IDoInBackground {
                     stringBuilder.append((deviceInfo != null) ? deviceInfo.macAddress : null);
                     stringBuilder.append(" , customMacAddress: ");
                     stringBuilder.append((deviceInfo != null) ? deviceInfo.comment : null);
-                    AppLog.LOGGER.log(stringBuilder.toString());
+                    AppLog.logger.log(stringBuilder.toString());
                     String comment;
                     if (deviceInfo != null && (comment = deviceInfo.comment) != null) {
                         presenter.wifiMacAddress = comment;
@@ -85,7 +85,7 @@ public final class DeviceInfoLoader implements AsyncOperation.IDoInBackground {
                         // This firmware revision comes from the device settings, not the scan
                         // record. The log below prints the scan record's previous value.
                         final String firmwareRevision = presenter.deviceRepository.getDeviceSettings(presenter.deviceType).firmwareRevision;
-                        final AppLog.Logger logger = AppLog.LOGGER;
+                        final AppLog.Logger logger = AppLog.logger;
                         final StringBuilder stringBuilder2 = new StringBuilder();
                         stringBuilder2.append("read again firmwareRevision: ");
                         stringBuilder2.append(scanRecord.firmwareRevision);
@@ -132,7 +132,7 @@ public final class DeviceInfoLoader implements AsyncOperation.IDoInBackground {
                         stringBuilder3.append(" and certificateVersion: ");
                         stringBuilder3.append(normalize2);
                         stringBuilder3.append(" must not be null");
-                        AppLog.LOGGER.log(stringBuilder3.toString());
+                        AppLog.logger.log(stringBuilder3.toString());
                     }
                     else {
                         final ServiceHolder measurementRepository = presenter.measurementRepository;
@@ -145,7 +145,7 @@ public final class DeviceInfoLoader implements AsyncOperation.IDoInBackground {
                         stringBuilder4.append(", certificateVersion: ");
                         stringBuilder4.append(normalize2);
                         stringBuilder4.append(' ');
-                        AppLog.LOGGER.log(stringBuilder4.toString());
+                        AppLog.logger.log(stringBuilder4.toString());
                         updateData = measurementRepository.delegate.getUpdate(DeviceTypeCodes.toDeviceCode(updateType), normalize, normalize2);
                     }
                 }

@@ -51,7 +51,7 @@ public final class DeviceInfoSuccessCallback implements AsyncOperation.IOnSucces
                 // is left unchanged.
                 presenter.deviceData = deviceData;
                 if (deviceData != null) {
-                    final AppLog.Logger logger = AppLog.LOGGER;
+                    final AppLog.Logger logger = AppLog.logger;
                     final StringBuilder stringBuilder = new StringBuilder();
                     stringBuilder.append("updateData: ");
                     stringBuilder.append(updateData);

@@ -40,7 +40,7 @@ public final class ScaleConnectionChecker implements AsyncOperation.IDoInBackgro
                 final StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append("checkScaleConnections state ");
                 stringBuilder.append(state.name());
-                AppLog.LOGGER.log(stringBuilder.toString());
+                AppLog.logger.log(stringBuilder.toString());
                 // A state counts as reachable when connected; when scanning, searching or idle;
                 // when not scanning, connecting; or for BF600 series, transferring data.
                 if (state == DeviceConnectionState.CONNECTED
@@ -78,7 +78,7 @@ public final class ScaleConnectionChecker implements AsyncOperation.IDoInBackgro
                 final StringBuilder stringBuilder = new StringBuilder();
                 stringBuilder.append("checkScaleConnections state ");
                 stringBuilder.append(state.name());
-                AppLog.LOGGER.log(stringBuilder.toString());
+                AppLog.logger.log(stringBuilder.toString());
                 // autoSyncEnabled acts as a one-shot guard, so once it is set, later states no
                 // longer reload settings.
                 if (!presenter.autoSyncEnabled && (state == DeviceConnectionState.CONNECTED

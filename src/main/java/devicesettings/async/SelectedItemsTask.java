@@ -11,7 +11,7 @@ import app.device.model.DeviceType;
 import app.profile.model.UserProfileDetailData;
 import app.bf700.UnknownMeasurementData;
 import app.weight.UserScaleData;
-import hy.AppLog;
+import logging.AppLog;
 import evnetro.EvneTroDependencies;
 import settings3.UserSettingsData;
 import kotlin.Pair;

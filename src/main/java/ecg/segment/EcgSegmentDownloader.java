@@ -9,7 +9,7 @@ import app.billing.ModelConverters;
 import app.device.model.DeviceType;
 import com.polidea.rxandroidble2.RxBleConnection;
 import app.ecg.EcgRecord;
-import app.log.AppLog;
+import logging.AppLog;
 import app.pairing2.PairingHelper;
 import app.rx.ObserveSchedulers;
 import bytecodec.ByteArrayHexWriter;
@@ -65,7 +65,7 @@ public final class EcgSegmentDownloader {
     }
 
     public final void sendSegmentRequest(int headerId, int segmentId) {
-        AppLog.AppLogSink sink = AppLog.logger;
+        AppLog.Logger sink = AppLog.logger;
         sink.log("sendSegmentRequest headerId: " + headerId + " , segmentId:" + segmentId + "   (idxHeader:" + this.headerIndex + ')');
         // Rebuilt on every call. headerIndex must be below the map size, or get throws.
         byte[] bytes = (byte[]) CollectionsKt.toList(this.headerIdMap.values()).get(this.headerIndex);

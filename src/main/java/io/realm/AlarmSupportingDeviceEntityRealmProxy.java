@@ -484,7 +484,7 @@ public final class AlarmSupportingDeviceEntityRealmProxy extends PlaylistRecord 
                     if (cacheitem == null) {
                         // On this path nested items are always copied with update set to true,
                         // whatever the caller passed.
-                        cacheitem = io.realm.AlarmEntityRealmProxy.copyOrUpdate(realm, (io.realm.AlarmEntityRealmProxy.AlarmEntityColumnInfo) realm.schema.d(TrackRecord.class), alarmEntitiesItem, true, cache, flags);
+                        cacheitem = io.realm.AlarmEntityRealmProxy.copyOrUpdate(realm, (io.realm.AlarmEntityRealmProxy.AlarmEntityColumnInfo) realm.schema.getColumnInfo(TrackRecord.class), alarmEntitiesItem, true, cache, flags);
                     }
                     alarmEntitiesManagedCopy.add(cacheitem);
                 }
@@ -518,7 +518,7 @@ public final class AlarmSupportingDeviceEntityRealmProxy extends PlaylistRecord 
                 // Create the underlying object and cache it before setting any object/objectlist references
                 UncheckedRow row = builder.createNewObject();
                 final BaseRealm.RealmObjectContext copyContext = BaseRealm.objectContext.get();
-                copyContext.b(realm, row, realm.schema.d(PlaylistRecord.class), false, Collections.<String> emptyList());
+                copyContext.set(realm, row, realm.schema.getColumnInfo(PlaylistRecord.class), false, Collections.<String> emptyList());
                 io.realm.AlarmSupportingDeviceEntityRealmProxy realmObjectCopy = new io.realm.AlarmSupportingDeviceEntityRealmProxy();
                 result = realmObjectCopy;
                 copyContext.clear();
@@ -538,7 +538,7 @@ public final class AlarmSupportingDeviceEntityRealmProxy extends PlaylistRecord 
                         if (cacheitem == null) {
                             // Here nested items get the caller's update flag, unlike on the
                             // overwrite path.
-                            cacheitem = io.realm.AlarmEntityRealmProxy.copyOrUpdate(realm, (io.realm.AlarmEntityRealmProxy.AlarmEntityColumnInfo) realm.schema.d(TrackRecord.class), alarmEntitiesItem, update, cache, flags);
+                            cacheitem = io.realm.AlarmEntityRealmProxy.copyOrUpdate(realm, (io.realm.AlarmEntityRealmProxy.AlarmEntityColumnInfo) realm.schema.getColumnInfo(TrackRecord.class), alarmEntitiesItem, update, cache, flags);
                         }
                         alarmEntitiesRealmList.add(cacheitem);
                     }
@@ -563,7 +563,7 @@ public final class AlarmSupportingDeviceEntityRealmProxy extends PlaylistRecord 
         }
         Table table = realm.getTable(PlaylistRecord.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        AlarmSupportingDeviceEntityColumnInfo columnInfo = (AlarmSupportingDeviceEntityColumnInfo) realm.schema.d(PlaylistRecord.class);
+        AlarmSupportingDeviceEntityColumnInfo columnInfo = (AlarmSupportingDeviceEntityColumnInfo) realm.schema.getColumnInfo(PlaylistRecord.class);
         long pkColumnIndex = columnInfo.idIndex;
         String primaryKeyValue = object.getTitle();
         long rowIndex = -1L;
@@ -633,7 +633,7 @@ public final class AlarmSupportingDeviceEntityRealmProxy extends PlaylistRecord 
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(PlaylistRecord.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        AlarmSupportingDeviceEntityColumnInfo columnInfo = (AlarmSupportingDeviceEntityColumnInfo) realm.schema.d(PlaylistRecord.class);
+        AlarmSupportingDeviceEntityColumnInfo columnInfo = (AlarmSupportingDeviceEntityColumnInfo) realm.schema.getColumnInfo(PlaylistRecord.class);
         long pkColumnIndex = columnInfo.idIndex;
         PlaylistRecord object = null;
         while (objects.hasNext()) {
@@ -716,7 +716,7 @@ public final class AlarmSupportingDeviceEntityRealmProxy extends PlaylistRecord 
         }
         Table table = realm.getTable(PlaylistRecord.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        AlarmSupportingDeviceEntityColumnInfo columnInfo = (AlarmSupportingDeviceEntityColumnInfo) realm.schema.d(PlaylistRecord.class);
+        AlarmSupportingDeviceEntityColumnInfo columnInfo = (AlarmSupportingDeviceEntityColumnInfo) realm.schema.getColumnInfo(PlaylistRecord.class);
         long pkColumnIndex = columnInfo.idIndex;
         String primaryKeyValue = object.getTitle();
         long rowIndex = -1L;
@@ -808,7 +808,7 @@ public final class AlarmSupportingDeviceEntityRealmProxy extends PlaylistRecord 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(PlaylistRecord.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        AlarmSupportingDeviceEntityColumnInfo columnInfo = (AlarmSupportingDeviceEntityColumnInfo) realm.schema.d(PlaylistRecord.class);
+        AlarmSupportingDeviceEntityColumnInfo columnInfo = (AlarmSupportingDeviceEntityColumnInfo) realm.schema.getColumnInfo(PlaylistRecord.class);
         long pkColumnIndex = columnInfo.idIndex;
         PlaylistRecord object = null;
         while (objects.hasNext()) {

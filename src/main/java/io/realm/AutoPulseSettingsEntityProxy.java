@@ -49,16 +49,16 @@ public final class AutoPulseSettingsEntityProxy extends ItemToggles
       super(6, true);
       final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo(
           "AutoPulseSettingsEntity");
-      this.idIndex = a("id", "id", objectSchemaInfo);
-      this.enabledIndex = a("enabled", "enabled", objectSchemaInfo);
+      this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
+      this.enabledIndex = addColumnDetails("enabled", "enabled", objectSchemaInfo);
       // The Java-side name measurementIntervalInSeconds maps to the stored column "interval". The
       // second argument must match the column name declared in the static schema block. The other
       // five use one name on both sides.
       this.measurementIntervalInSecondsIndex =
-          a("measurementIntervalInSeconds", "interval", objectSchemaInfo);
-      this.itemUpdateIndex = a("itemUpdate", "itemUpdate", objectSchemaInfo);
-      this.syncUpdateIndex = a("syncUpdate", "syncUpdate", objectSchemaInfo);
-      this.isItemDeletedIndex = a("isItemDeleted", "isItemDeleted", objectSchemaInfo);
+          addColumnDetails("measurementIntervalInSeconds", "interval", objectSchemaInfo);
+      this.itemUpdateIndex = addColumnDetails("itemUpdate", "itemUpdate", objectSchemaInfo);
+      this.syncUpdateIndex = addColumnDetails("syncUpdate", "syncUpdate", objectSchemaInfo);
+      this.isItemDeletedIndex = addColumnDetails("isItemDeleted", "isItemDeleted", objectSchemaInfo);
     }
 
   @Override
@@ -475,7 +475,7 @@ public final class AutoPulseSettingsEntityProxy extends ItemToggles
             .get();
         // The context has to hold the new row before the proxy is constructed, and it is reset
         // right after.
-        context.b(realm, row, realm.schema.d(ItemToggles.class), false, Collections.<String> emptyList());
+        context.set(realm, row, realm.schema.getColumnInfo(ItemToggles.class), false, Collections.<String> emptyList());
         realmObject = new AutoPulseSettingsEntityProxy();
         context.clear();
         cache.put(newObject, (RealmObjectProxy) realmObject);
@@ -500,7 +500,7 @@ public final class AutoPulseSettingsEntityProxy extends ItemToggles
     }
     Table table = realm.getTable(ItemToggles.class);
     long tableNativePtr = table.nativeTableRefPtr;
-    AutoPulseSettingsEntityColumnInfo columnInfo = (AutoPulseSettingsEntityColumnInfo) realm.schema.d(ItemToggles.class);
+    AutoPulseSettingsEntityColumnInfo columnInfo = (AutoPulseSettingsEntityColumnInfo) realm.schema.getColumnInfo(ItemToggles.class);
     long pkColumnIndex = columnInfo.idIndex;
     String nativePtr1 = object.getName();
     long nativeFindFirstInt = -1L;
@@ -548,7 +548,7 @@ public final class AutoPulseSettingsEntityProxy extends ItemToggles
       Map<RealmModel, Long> cache) {
     Table table = realm.getTable(ItemToggles.class);
     long tableNativePtr = table.nativeTableRefPtr;
-    AutoPulseSettingsEntityColumnInfo columnInfo = (AutoPulseSettingsEntityColumnInfo) realm.schema.d(ItemToggles.class);
+    AutoPulseSettingsEntityColumnInfo columnInfo = (AutoPulseSettingsEntityColumnInfo) realm.schema.getColumnInfo(ItemToggles.class);
     long pkColumnIndex = columnInfo.idIndex;
     ItemToggles object = null;
     while (objects.hasNext()) {
@@ -613,7 +613,7 @@ public final class AutoPulseSettingsEntityProxy extends ItemToggles
     }
     Table table = realm.getTable(ItemToggles.class);
     long tableNativePtr = table.nativeTableRefPtr;
-    AutoPulseSettingsEntityColumnInfo columnInfo = (AutoPulseSettingsEntityColumnInfo) realm.schema.d(ItemToggles.class);
+    AutoPulseSettingsEntityColumnInfo columnInfo = (AutoPulseSettingsEntityColumnInfo) realm.schema.getColumnInfo(ItemToggles.class);
     long pkColumnIndex = columnInfo.idIndex;
     String nativePtr1 = object.getName();
     long nativeFindFirstInt = -1L;
@@ -666,7 +666,7 @@ public final class AutoPulseSettingsEntityProxy extends ItemToggles
       Map<RealmModel, Long> cache) {
     Table table = realm.getTable(ItemToggles.class);
     long tableNativePtr = table.nativeTableRefPtr;
-    AutoPulseSettingsEntityColumnInfo columnInfo = (AutoPulseSettingsEntityColumnInfo) realm.schema.d(ItemToggles.class);
+    AutoPulseSettingsEntityColumnInfo columnInfo = (AutoPulseSettingsEntityColumnInfo) realm.schema.getColumnInfo(ItemToggles.class);
     long pkColumnIndex = columnInfo.idIndex;
     ItemToggles object = null;
     while (objects.hasNext()) {

@@ -33,8 +33,8 @@ public final class DBDashboardItemOrderProxy extends ListRecord
             // properties in the schema.
             super(2, true);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("DBDashboardItemOrder");
-            this.idColumnIndex = a("id", "id", objectSchemaInfo);
-            this.dashboardItemsOrderColumnIndex = a("dashboardItemsOrder", "dashboardItemsOrder", objectSchemaInfo);
+            this.idColumnIndex = addColumnDetails("id", "id", objectSchemaInfo);
+            this.dashboardItemsOrderColumnIndex = addColumnDetails("dashboardItemsOrder", "dashboardItemsOrder", objectSchemaInfo);
         }
 
         @Override
@@ -151,7 +151,7 @@ public final class DBDashboardItemOrderProxy extends ListRecord
         }
         Table table = realm.getTable(ListRecord.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        DBDashboardItemOrderColumnInfo columnInfo = (DBDashboardItemOrderColumnInfo) realm.schema.d(ListRecord.class);
+        DBDashboardItemOrderColumnInfo columnInfo = (DBDashboardItemOrderColumnInfo) realm.schema.getColumnInfo(ListRecord.class);
         long primaryKeyColumnIndex = columnInfo.idColumnIndex;
         long rowIndex = -1L;
         Object primaryKeyValue = object.getId();
@@ -189,7 +189,7 @@ public final class DBDashboardItemOrderProxy extends ListRecord
     public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(ListRecord.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        DBDashboardItemOrderColumnInfo columnInfo = (DBDashboardItemOrderColumnInfo) realm.schema.d(ListRecord.class);
+        DBDashboardItemOrderColumnInfo columnInfo = (DBDashboardItemOrderColumnInfo) realm.schema.getColumnInfo(ListRecord.class);
         long primaryKeyColumnIndex = columnInfo.idColumnIndex;
         ListRecord object = null;
         while (objects.hasNext()) {
@@ -291,7 +291,7 @@ public final class DBDashboardItemOrderProxy extends ListRecord
                 builder.u(columnInfo.dashboardItemsOrderColumnIndex, object.getItems());
                 UncheckedRow row = builder.createNewObject();
                 BaseRealm.RealmObjectContext ctx = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-                ctx.b(realm, row, realm.schema.d(ListRecord.class), false, Collections.<String>emptyList());
+                ctx.set(realm, row, realm.schema.getColumnInfo(ListRecord.class), false, Collections.<String>emptyList());
                 realmObject = new DBDashboardItemOrderProxy();
                 ctx.clear();
                 cache.put(object, (RealmObjectProxy) realmObject);
@@ -309,7 +309,7 @@ public final class DBDashboardItemOrderProxy extends ListRecord
         }
         Table table = realm.getTable(ListRecord.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        DBDashboardItemOrderColumnInfo columnInfo = (DBDashboardItemOrderColumnInfo) realm.schema.d(ListRecord.class);
+        DBDashboardItemOrderColumnInfo columnInfo = (DBDashboardItemOrderColumnInfo) realm.schema.getColumnInfo(ListRecord.class);
         long primaryKeyColumnIndex = columnInfo.idColumnIndex;
         long rowIndex = -1L;
         Long primaryKeyValue = object.getId();
@@ -341,7 +341,7 @@ public final class DBDashboardItemOrderProxy extends ListRecord
     public static void insertUniqueList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(ListRecord.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        DBDashboardItemOrderColumnInfo columnInfo = (DBDashboardItemOrderColumnInfo) realm.schema.d(ListRecord.class);
+        DBDashboardItemOrderColumnInfo columnInfo = (DBDashboardItemOrderColumnInfo) realm.schema.getColumnInfo(ListRecord.class);
         long primaryKeyColumnIndex = columnInfo.idColumnIndex;
         ListRecord object = null;
         while (objects.hasNext()) {

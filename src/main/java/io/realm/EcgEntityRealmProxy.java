@@ -565,7 +565,7 @@ public final class EcgEntityRealmProxy extends MeasurementRealm
           if (cachemedicines != null) {
             medicinesManagedCopy.add(cachemedicines);
           } else {
-            medicinesManagedCopy.add(MedicineEntityRealmProxy.copyOrUpdate(realm, (MedicineEntityRealmProxy.MedicineEntityColumnInfo) realm.schema.d(ProductEntity.class), medicinesItem, cache, flags));
+            medicinesManagedCopy.add(MedicineEntityRealmProxy.copyOrUpdate(realm, (MedicineEntityRealmProxy.MedicineEntityColumnInfo) realm.schema.getColumnInfo(ProductEntity.class), medicinesItem, cache, flags));
           }
         }
         builder.addObjectList(columnInfo.medicinesIndex, medicinesManagedCopy);
@@ -580,7 +580,7 @@ public final class EcgEntityRealmProxy extends MeasurementRealm
         if (cachedeviceObj != null) {
           builder.addObject(columnInfo.deviceIndex, cachedeviceObj);
         } else {
-          builder.addObject(columnInfo.deviceIndex, MeasurementDeviceEntityRealmProxy.copyOrUpdate(realm, (MeasurementDeviceEntityRealmProxy.MeasurementDeviceEntityColumnInfo) realm.schema.d(DeviceRecord.class), deviceObj, cache, flags));
+          builder.addObject(columnInfo.deviceIndex, MeasurementDeviceEntityRealmProxy.copyOrUpdate(realm, (MeasurementDeviceEntityRealmProxy.MeasurementDeviceEntityColumnInfo) realm.schema.getColumnInfo(DeviceRecord.class), deviceObj, cache, flags));
         }
       }
       builder.s(columnInfo.syncUpdateIndex, newObject.getStartTime());
@@ -610,7 +610,7 @@ public final class EcgEntityRealmProxy extends MeasurementRealm
         UncheckedRow row = builder.createNewObject();
         // The proxy is constructed between context.b(...) and context.a(). v0 takes its realm, row
         // and columnInfo from this context, so the constructor call must stay inside that window.
-        context.b(realm, row, realm.schema.d(MeasurementRealm.class), false, Collections.<String>emptyList());
+        context.set(realm, row, realm.schema.getColumnInfo(MeasurementRealm.class), false, Collections.<String>emptyList());
         EcgEntityRealmProxy realmObjectCopy = new EcgEntityRealmProxy();
         realmObject = realmObjectCopy;
         context.clear();
@@ -630,7 +630,7 @@ public final class EcgEntityRealmProxy extends MeasurementRealm
             ProductEntity medicinesItem = medicinesList.get(i);
             ProductEntity cachemedicines = (ProductEntity) cache.get(medicinesItem);
             if (cachemedicines == null) {
-              cachemedicines = MedicineEntityRealmProxy.copyOrUpdate(realm, (MedicineEntityRealmProxy.MedicineEntityColumnInfo) realm.schema.d(ProductEntity.class), medicinesItem, cache, flags);
+              cachemedicines = MedicineEntityRealmProxy.copyOrUpdate(realm, (MedicineEntityRealmProxy.MedicineEntityColumnInfo) realm.schema.getColumnInfo(ProductEntity.class), medicinesItem, cache, flags);
             }
             medicinesManagedCopy.add(cachemedicines);
           }
@@ -641,7 +641,7 @@ public final class EcgEntityRealmProxy extends MeasurementRealm
         if (deviceObj != null) {
           deviceCopy = (DeviceRecord) cache.get(deviceObj);
           if (deviceCopy == null) {
-            deviceCopy = MeasurementDeviceEntityRealmProxy.copyOrUpdate(realm, (MeasurementDeviceEntityRealmProxy.MeasurementDeviceEntityColumnInfo) realm.schema.d(DeviceRecord.class), deviceObj, cache, flags);
+            deviceCopy = MeasurementDeviceEntityRealmProxy.copyOrUpdate(realm, (MeasurementDeviceEntityRealmProxy.MeasurementDeviceEntityColumnInfo) realm.schema.getColumnInfo(DeviceRecord.class), deviceObj, cache, flags);
           }
         }
         // Called even when deviceCopy is null, so the device link on the new row is always set
@@ -670,7 +670,7 @@ public final class EcgEntityRealmProxy extends MeasurementRealm
     }
     Table table = realm.getTable(MeasurementRealm.class);
     long tableNativePtr = table.nativeTableRefPtr;
-    EcgEntityColumnInfo columnInfo = (EcgEntityColumnInfo) realm.schema.d(MeasurementRealm.class);
+    EcgEntityColumnInfo columnInfo = (EcgEntityColumnInfo) realm.schema.getColumnInfo(MeasurementRealm.class);
     long pkColumnIndex = columnInfo.idIndex;
     String primaryKeyValue = object.getTitle();
     long rowIndex = -1L;
@@ -766,7 +766,7 @@ public final class EcgEntityRealmProxy extends MeasurementRealm
   public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
     Table table = realm.getTable(MeasurementRealm.class);
     long tableNativePtr = table.nativeTableRefPtr;
-    EcgEntityColumnInfo columnInfo = (EcgEntityColumnInfo) realm.schema.d(MeasurementRealm.class);
+    EcgEntityColumnInfo columnInfo = (EcgEntityColumnInfo) realm.schema.getColumnInfo(MeasurementRealm.class);
     long pkColumnIndex = columnInfo.idIndex;
     MeasurementRealm object = null;
     while (objects.hasNext()) {
@@ -881,7 +881,7 @@ public final class EcgEntityRealmProxy extends MeasurementRealm
     }
     Table table = realm.getTable(MeasurementRealm.class);
     long tableNativePtr = table.nativeTableRefPtr;
-    EcgEntityColumnInfo columnInfo = (EcgEntityColumnInfo) realm.schema.d(MeasurementRealm.class);
+    EcgEntityColumnInfo columnInfo = (EcgEntityColumnInfo) realm.schema.getColumnInfo(MeasurementRealm.class);
     long pkColumnIndex = columnInfo.idIndex;
     String primaryKeyValue = object.getTitle();
     long rowIndex = -1L;
@@ -1000,7 +1000,7 @@ public final class EcgEntityRealmProxy extends MeasurementRealm
   public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
     Table table = realm.getTable(MeasurementRealm.class);
     long tableNativePtr = table.nativeTableRefPtr;
-    EcgEntityColumnInfo columnInfo = (EcgEntityColumnInfo) realm.schema.d(MeasurementRealm.class);
+    EcgEntityColumnInfo columnInfo = (EcgEntityColumnInfo) realm.schema.getColumnInfo(MeasurementRealm.class);
     long pkColumnIndex = columnInfo.idIndex;
     MeasurementRealm object = null;
     while (objects.hasNext()) {
@@ -1236,17 +1236,17 @@ public final class EcgEntityRealmProxy extends MeasurementRealm
     public EcgEntityColumnInfo(OsSchemaInfo schemaInfo) {
       super(11, true);
       OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("EcgEntity");
-      this.idIndex = a("id", "id", objectSchemaInfo);
-      this.pulseIndex = a("pulse", "pulse", objectSchemaInfo);
-      this.valuesIndex = a("values", "values", objectSchemaInfo);
-      this.sampleRateIndex = a("sampleRate", "sampleRate", objectSchemaInfo);
-      this.badgesIndex = a("badges", "badges", objectSchemaInfo);
-      this.commentIndex = a("comment", "comment", objectSchemaInfo);
-      this.medicinesIndex = a("medicines", "medicines", objectSchemaInfo);
-      this.deviceIndex = a("device", "device", objectSchemaInfo);
-      this.syncUpdateIndex = a("syncUpdate", "syncUpdate", objectSchemaInfo);
-      this.itemUpdateIndex = a("itemUpdate", "itemUpdate", objectSchemaInfo);
-      this.isItemDeletedIndex = a("isItemDeleted", "isItemDeleted", objectSchemaInfo);
+      this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
+      this.pulseIndex = addColumnDetails("pulse", "pulse", objectSchemaInfo);
+      this.valuesIndex = addColumnDetails("values", "values", objectSchemaInfo);
+      this.sampleRateIndex = addColumnDetails("sampleRate", "sampleRate", objectSchemaInfo);
+      this.badgesIndex = addColumnDetails("badges", "badges", objectSchemaInfo);
+      this.commentIndex = addColumnDetails("comment", "comment", objectSchemaInfo);
+      this.medicinesIndex = addColumnDetails("medicines", "medicines", objectSchemaInfo);
+      this.deviceIndex = addColumnDetails("device", "device", objectSchemaInfo);
+      this.syncUpdateIndex = addColumnDetails("syncUpdate", "syncUpdate", objectSchemaInfo);
+      this.itemUpdateIndex = addColumnDetails("itemUpdate", "itemUpdate", objectSchemaInfo);
+      this.isItemDeletedIndex = addColumnDetails("isItemDeleted", "isItemDeleted", objectSchemaInfo);
     }
 
     @Override

@@ -51,12 +51,12 @@ public final class EcgSettingsEntityProxy
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("EcgSettingsEntity");
             // Each name is given twice, as the field name and the stored column name; a rename
             // must also change the static schema block.
-            idIndex = a("id", "id", objectSchemaInfo);
-            beepKeyIndex = a("beepKey", "beepKey", objectSchemaInfo);
-            beepHeartRateIndex = a("beepHeartRate", "beepHeartRate", objectSchemaInfo);
-            itemUpdateIndex = a("itemUpdate", "itemUpdate", objectSchemaInfo);
-            syncUpdateIndex = a("syncUpdate", "syncUpdate", objectSchemaInfo);
-            isItemDeletedIndex = a("isItemDeleted", "isItemDeleted", objectSchemaInfo);
+            idIndex = addColumnDetails("id", "id", objectSchemaInfo);
+            beepKeyIndex = addColumnDetails("beepKey", "beepKey", objectSchemaInfo);
+            beepHeartRateIndex = addColumnDetails("beepHeartRate", "beepHeartRate", objectSchemaInfo);
+            itemUpdateIndex = addColumnDetails("itemUpdate", "itemUpdate", objectSchemaInfo);
+            syncUpdateIndex = addColumnDetails("syncUpdate", "syncUpdate", objectSchemaInfo);
+            isItemDeletedIndex = addColumnDetails("isItemDeleted", "isItemDeleted", objectSchemaInfo);
         }
 
         // Copies all column keys from the first column info into the second.
@@ -179,7 +179,7 @@ public final class EcgSettingsEntityProxy
             BaseRealm.RealmObjectContext realmobjectcontext1 = (BaseRealm.RealmObjectContext)threadlocal.get();
             // The new proxy takes its column keys from this Realm's schema, not from the
             // ecgsettingsentitycolumninfo argument.
-            realmobjectcontext1.b(realm, uncheckedrow, realm.schema.d(UserRealm.class), false, Collections.emptyList());
+            realmobjectcontext1.set(realm, uncheckedrow, realm.schema.getColumnInfo(UserRealm.class), false, Collections.emptyList());
             userrealm1 = new EcgSettingsEntityProxy();
             realmobjectcontext1.clear();
             ((Map)map).put(userrealm, userrealm1);
@@ -200,7 +200,7 @@ public final class EcgSettingsEntityProxy
         }
         Table table = realm.getTable(UserRealm.class);
         long l = table.nativeTableRefPtr;
-        EcgSettingsEntityColumnInfo ecgsettingsentitycolumninfo = (EcgSettingsEntityColumnInfo)realm.schema.d(UserRealm.class);
+        EcgSettingsEntityColumnInfo ecgsettingsentitycolumninfo = (EcgSettingsEntityColumnInfo)realm.schema.getColumnInfo(UserRealm.class);
         long l1 = ecgsettingsentitycolumninfo.idIndex;
         Object obj = userrealm.getLabel();
         long l2;
@@ -261,7 +261,7 @@ public final class EcgSettingsEntityProxy
     {
         Table table = realm.getTable(UserRealm.class);
         long l1 = table.nativeTableRefPtr;
-        EcgSettingsEntityColumnInfo ecgsettingsentitycolumninfo = (EcgSettingsEntityColumnInfo)realm.schema.d(UserRealm.class);
+        EcgSettingsEntityColumnInfo ecgsettingsentitycolumninfo = (EcgSettingsEntityColumnInfo)realm.schema.getColumnInfo(UserRealm.class);
         long l2 = ecgsettingsentitycolumninfo.idIndex;
         do
         {
@@ -336,7 +336,7 @@ public final class EcgSettingsEntityProxy
         }
         Table table = realm.getTable(UserRealm.class);
         long l1 = table.nativeTableRefPtr;
-        EcgSettingsEntityColumnInfo ecgsettingsentitycolumninfo = (EcgSettingsEntityColumnInfo)realm.schema.d(UserRealm.class);
+        EcgSettingsEntityColumnInfo ecgsettingsentitycolumninfo = (EcgSettingsEntityColumnInfo)realm.schema.getColumnInfo(UserRealm.class);
         long l3 = ecgsettingsentitycolumninfo.idIndex;
         String s = userrealm.getLabel();
         long l;
@@ -414,7 +414,7 @@ public final class EcgSettingsEntityProxy
     {
         Table table = realm.getTable(UserRealm.class);
         long l = table.nativeTableRefPtr;
-        EcgSettingsEntityColumnInfo ecgsettingsentitycolumninfo = (EcgSettingsEntityColumnInfo)realm.schema.d(UserRealm.class);
+        EcgSettingsEntityColumnInfo ecgsettingsentitycolumninfo = (EcgSettingsEntityColumnInfo)realm.schema.getColumnInfo(UserRealm.class);
         long l3 = ecgsettingsentitycolumninfo.idIndex;
         do
         {

@@ -185,7 +185,7 @@ public final class ImpulseOfDayArticleEntityProxy extends Hint implements RealmO
         BaseRealm.RealmObjectContext realmContext2 = (BaseRealm.RealmObjectContext) threadLocal.get();
         // Same order as the update branch: fill the thread-local context, construct the proxy so
         // it picks the new row up, then clear the context.
-        realmContext2.b(realm, row, realm.schema.d(Hint.class), false, Collections.emptyList());
+        realmContext2.set(realm, row, realm.schema.getColumnInfo(Hint.class), false, Collections.emptyList());
         ImpulseOfDayArticleEntityProxy impulseOfDayArticleEntityProxy2 = new ImpulseOfDayArticleEntityProxy();
         realmContext2.clear();
         map.put(hint, impulseOfDayArticleEntityProxy2);
@@ -201,7 +201,7 @@ public final class ImpulseOfDayArticleEntityProxy extends Hint implements RealmO
         }
         Table table = realm.getTable(Hint.class);
         long nativePtr = table.nativeTableRefPtr;
-        ImpulseOfDayArticleEntityColumnInfo impulseOfDayArticleEntityColumnInfo = (ImpulseOfDayArticleEntityColumnInfo) realm.schema.d(Hint.class);
+        ImpulseOfDayArticleEntityColumnInfo impulseOfDayArticleEntityColumnInfo = (ImpulseOfDayArticleEntityColumnInfo) realm.schema.getColumnInfo(Hint.class);
         long pkColumnKey = impulseOfDayArticleEntityColumnInfo.idColKey;
         Integer primaryKey = Integer.valueOf(hint.getId());
         long nativeFindFirstInt = primaryKey != null ? Table.nativeFindFirstInt(nativePtr, pkColumnKey, hint.getId()) : -1L;
@@ -231,7 +231,7 @@ public final class ImpulseOfDayArticleEntityProxy extends Hint implements RealmO
         Hint hint;
         Table table = realm.getTable(Hint.class);
         long nativePtr = table.nativeTableRefPtr;
-        ImpulseOfDayArticleEntityColumnInfo impulseOfDayArticleEntityColumnInfo = (ImpulseOfDayArticleEntityColumnInfo) realm.schema.d(Hint.class);
+        ImpulseOfDayArticleEntityColumnInfo impulseOfDayArticleEntityColumnInfo = (ImpulseOfDayArticleEntityColumnInfo) realm.schema.getColumnInfo(Hint.class);
         long pkColumnKey = impulseOfDayArticleEntityColumnInfo.idColKey;
         while (it.hasNext()) {
             Hint entity = (Hint) it.next();
@@ -280,7 +280,7 @@ public final class ImpulseOfDayArticleEntityProxy extends Hint implements RealmO
         }
         Table table = realm.getTable(Hint.class);
         long nativePtr = table.nativeTableRefPtr;
-        ImpulseOfDayArticleEntityColumnInfo impulseOfDayArticleEntityColumnInfo = (ImpulseOfDayArticleEntityColumnInfo) realm.schema.d(Hint.class);
+        ImpulseOfDayArticleEntityColumnInfo impulseOfDayArticleEntityColumnInfo = (ImpulseOfDayArticleEntityColumnInfo) realm.schema.getColumnInfo(Hint.class);
         long pkColumnKey = impulseOfDayArticleEntityColumnInfo.idColKey;
         if (Integer.valueOf(hint.getId()) != null) {
             foundKey = Table.nativeFindFirstInt(nativePtr, pkColumnKey, hint.getId());
@@ -313,7 +313,7 @@ public final class ImpulseOfDayArticleEntityProxy extends Hint implements RealmO
         Hint hint;
         Table table = realm.getTable(Hint.class);
         long nativePtr = table.nativeTableRefPtr;
-        ImpulseOfDayArticleEntityColumnInfo impulseOfDayArticleEntityColumnInfo = (ImpulseOfDayArticleEntityColumnInfo) realm.schema.d(Hint.class);
+        ImpulseOfDayArticleEntityColumnInfo impulseOfDayArticleEntityColumnInfo = (ImpulseOfDayArticleEntityColumnInfo) realm.schema.getColumnInfo(Hint.class);
         long pkColumnKey = impulseOfDayArticleEntityColumnInfo.idColKey;
         while (it.hasNext()) {
             Hint entity = (Hint) it.next();
@@ -485,9 +485,9 @@ public final class ImpulseOfDayArticleEntityProxy extends Hint implements RealmO
             // The count 3 matches the three column keys resolved below.
             super(3, true);
             OsObjectSchemaInfo schemaInfo = osSchemaInfo.getObjectSchemaInfo("ImpulseOfDayArticleEntity");
-            this.idColKey = a("id", "id", schemaInfo);
-            this.titleColKey = a("title", "title", schemaInfo);
-            this.descriptionColKey = a("description", "description", schemaInfo);
+            this.idColKey = addColumnDetails("id", "id", schemaInfo);
+            this.titleColKey = addColumnDetails("title", "title", schemaInfo);
+            this.descriptionColKey = addColumnDetails("description", "description", schemaInfo);
         }
 
         @Override // io.realm.internal.ColumnInfo

@@ -47,19 +47,19 @@ public final class InstalledDeviceRealmProxy extends DeletableItem
         public DeletableItemColumnInfo(OsSchemaInfo schemaInfo) {
             super(11, true);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("DBInstalledDevice");
-            this.nameIndex = a("name", "name", objectSchemaInfo);
-            this.identifierIndex = a("identifier", "identifier", objectSchemaInfo);
-            this.settingsIndex = a("settings", "settings", objectSchemaInfo);
-            this.informationIndex = a("information", "information", objectSchemaInfo);
-            this.idIndex = a("id", "id", objectSchemaInfo);
-            this.itemUpdateIndex = a("itemUpdate", "itemUpdate", objectSchemaInfo);
-            this.syncUpdateIndex = a("syncUpdate", "syncUpdate", objectSchemaInfo);
-            this.deletedAtIndex = a("deletedAt", "deletedAt", objectSchemaInfo);
+            this.nameIndex = addColumnDetails("name", "name", objectSchemaInfo);
+            this.identifierIndex = addColumnDetails("identifier", "identifier", objectSchemaInfo);
+            this.settingsIndex = addColumnDetails("settings", "settings", objectSchemaInfo);
+            this.informationIndex = addColumnDetails("information", "information", objectSchemaInfo);
+            this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
+            this.itemUpdateIndex = addColumnDetails("itemUpdate", "itemUpdate", objectSchemaInfo);
+            this.syncUpdateIndex = addColumnDetails("syncUpdate", "syncUpdate", objectSchemaInfo);
+            this.deletedAtIndex = addColumnDetails("deletedAt", "deletedAt", objectSchemaInfo);
             // The Java name isIntegrated is paired with the stored column isIntegrate, which is
             // the name the schema declares. Renaming either side must keep them paired.
-            this.isIntegrateIndex = a("isIntegrated", "isIntegrate", objectSchemaInfo);
-            this.scaleAuthenticationIndex = a("scaleAuthentication", "scaleAuthentication", objectSchemaInfo);
-            this.customMacAddressIndex = a("customMacAddress", "customMacAddress", objectSchemaInfo);
+            this.isIntegrateIndex = addColumnDetails("isIntegrated", "isIntegrate", objectSchemaInfo);
+            this.scaleAuthenticationIndex = addColumnDetails("scaleAuthentication", "scaleAuthentication", objectSchemaInfo);
+            this.customMacAddressIndex = addColumnDetails("customMacAddress", "customMacAddress", objectSchemaInfo);
         }
 
         @Override
@@ -591,7 +591,7 @@ public final class InstalledDeviceRealmProxy extends DeletableItem
                 LinkRecord settingsRecord = (LinkRecord) cache.get(settingsObj);
                 if (settingsRecord == null) {
                     DeviceSettingsRealmProxy.DeviceSettingsColumnInfo settingsColumnInfo =
-                            (DeviceSettingsRealmProxy.DeviceSettingsColumnInfo) realm.schema.d(LinkRecord.class);
+                            (DeviceSettingsRealmProxy.DeviceSettingsColumnInfo) realm.schema.getColumnInfo(LinkRecord.class);
                     // Settings are copied with update forced to true in this branch. The create
                     // branch passes the caller's flag, and the information and scaleAuthentication
                     // copies take no flag at all.
@@ -607,7 +607,7 @@ public final class InstalledDeviceRealmProxy extends DeletableItem
                 DetailRecord informationRecord = (DetailRecord) cache.get(informationObj);
                 builder.addObject(columnInfo.informationIndex, informationRecord == null
                         ? DeviceInformationRealmProxy.copyOrUpdate(realm,
-                                (DeviceInformationRealmProxy.DeviceInformationColumnInfo) realm.schema.d(DetailRecord.class),
+                                (DeviceInformationRealmProxy.DeviceInformationColumnInfo) realm.schema.getColumnInfo(DetailRecord.class),
                                 informationObj, cache, flags)
                         : informationRecord);
             }
@@ -627,7 +627,7 @@ public final class InstalledDeviceRealmProxy extends DeletableItem
                     builder.addObject(columnInfo.scaleAuthenticationIndex, scaleAuthenticationRecord);
                 } else {
                     builder.addObject(columnInfo.scaleAuthenticationIndex, DBScaleAuthenticationRealmProxy.copyOrUpdate(realm,
-                            (DBScaleAuthenticationRealmProxy.DBScaleAuthenticationColumnInfo) realm.schema.d(ConfigRecord.class),
+                            (DBScaleAuthenticationRealmProxy.DBScaleAuthenticationColumnInfo) realm.schema.getColumnInfo(ConfigRecord.class),
                             scaleAuthenticationObj, cache, flags));
                 }
             }
@@ -662,10 +662,10 @@ public final class InstalledDeviceRealmProxy extends DeletableItem
                 // The context is filled just before the proxy is constructed and cleared right
                 // after. The new proxy picks up this row and column info, and no later
                 // construction sees them.
-                copyContext.b(
+                copyContext.set(
                         realm,
                         row,
-                        realm.schema.d(DeletableItem.class),
+                        realm.schema.getColumnInfo(DeletableItem.class),
                         false,
                         Collections.<String> emptyList());
                 InstalledDeviceRealmProxy realmObjectCopy = new InstalledDeviceRealmProxy();
@@ -686,7 +686,7 @@ public final class InstalledDeviceRealmProxy extends DeletableItem
                     LinkRecord settingsRecord = (LinkRecord) cache.get(settingsObj);
                     if (settingsRecord == null) {
                         DeviceSettingsRealmProxy.DeviceSettingsColumnInfo settingsColumnInfo =
-                                (DeviceSettingsRealmProxy.DeviceSettingsColumnInfo) realm.schema.d(LinkRecord.class);
+                                (DeviceSettingsRealmProxy.DeviceSettingsColumnInfo) realm.schema.getColumnInfo(LinkRecord.class);
                         settingsRecord = DeviceSettingsRealmProxy.copyOrUpdate(realm, settingsObj, update, cache, flags);
                     }
                     realmObjectCopy.setLink(settingsRecord);
@@ -699,7 +699,7 @@ public final class InstalledDeviceRealmProxy extends DeletableItem
                     DetailRecord informationRecord = (DetailRecord) cache.get(informationObj);
                     realmObjectCopy.setDetails(informationRecord == null
                             ? DeviceInformationRealmProxy.copyOrUpdate(realm,
-                                    (DeviceInformationRealmProxy.DeviceInformationColumnInfo) realm.schema.d(DetailRecord.class),
+                                    (DeviceInformationRealmProxy.DeviceInformationColumnInfo) realm.schema.getColumnInfo(DetailRecord.class),
                                     informationObj, cache, flags)
                             : informationRecord);
                 }
@@ -711,7 +711,7 @@ public final class InstalledDeviceRealmProxy extends DeletableItem
                     ConfigRecord scaleAuthenticationRecord = (ConfigRecord) cache.get(scaleAuthenticationObj);
                     realmObjectCopy.setConfig(scaleAuthenticationRecord == null
                             ? DBScaleAuthenticationRealmProxy.copyOrUpdate(realm,
-                                    (DBScaleAuthenticationRealmProxy.DBScaleAuthenticationColumnInfo) realm.schema.d(ConfigRecord.class),
+                                    (DBScaleAuthenticationRealmProxy.DBScaleAuthenticationColumnInfo) realm.schema.getColumnInfo(ConfigRecord.class),
                                     scaleAuthenticationObj, cache, flags)
                             : scaleAuthenticationRecord);
                 }
@@ -733,7 +733,7 @@ public final class InstalledDeviceRealmProxy extends DeletableItem
         }
         Table table = realm.getTable(DeletableItem.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        DeletableItemColumnInfo columnInfo = (DeletableItemColumnInfo) realm.schema.d(DeletableItem.class);
+        DeletableItemColumnInfo columnInfo = (DeletableItemColumnInfo) realm.schema.getColumnInfo(DeletableItem.class);
         long pkColumnIndex = columnInfo.nameIndex;
         String primaryKeyValue = object.getName();
         long rowIndex = -1L;
@@ -826,7 +826,7 @@ public final class InstalledDeviceRealmProxy extends DeletableItem
     public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(DeletableItem.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        DeletableItemColumnInfo columnInfo = (DeletableItemColumnInfo) realm.schema.d(DeletableItem.class);
+        DeletableItemColumnInfo columnInfo = (DeletableItemColumnInfo) realm.schema.getColumnInfo(DeletableItem.class);
         long pkColumnIndex = columnInfo.nameIndex;
         DeletableItem object = null;
         while (objects.hasNext()) {
@@ -929,7 +929,7 @@ public final class InstalledDeviceRealmProxy extends DeletableItem
         }
         Table table = realm.getTable(DeletableItem.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        DeletableItemColumnInfo columnInfo = (DeletableItemColumnInfo) realm.schema.d(DeletableItem.class);
+        DeletableItemColumnInfo columnInfo = (DeletableItemColumnInfo) realm.schema.getColumnInfo(DeletableItem.class);
         long pkColumnIndex = columnInfo.nameIndex;
         long rowIndex = -1L;
         String primaryKeyValue = object.getName();
@@ -1031,7 +1031,7 @@ public final class InstalledDeviceRealmProxy extends DeletableItem
     public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(DeletableItem.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        DeletableItemColumnInfo columnInfo = (DeletableItemColumnInfo) realm.schema.d(DeletableItem.class);
+        DeletableItemColumnInfo columnInfo = (DeletableItemColumnInfo) realm.schema.getColumnInfo(DeletableItem.class);
         long pkColumnIndex = columnInfo.nameIndex;
         DeletableItem object = null;
         while (objects.hasNext()) {

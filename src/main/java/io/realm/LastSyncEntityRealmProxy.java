@@ -31,9 +31,9 @@ public final class LastSyncEntityRealmProxy extends SyncRecord
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("LastSyncEntity");
             // Each column key is looked up by name in the "LastSyncEntity" schema, so these names
             // must match those in createExpectedObjectSchemaInfo.
-            this.idIndex = a("id", "id", objectSchemaInfo);
-            this.lastSyncDateIndex = a("lastSyncDate", "lastSyncDate", objectSchemaInfo);
-            this.lastSyncLocalDateIndex = a("lastSyncLocalDate", "lastSyncLocalDate", objectSchemaInfo);
+            this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
+            this.lastSyncDateIndex = addColumnDetails("lastSyncDate", "lastSyncDate", objectSchemaInfo);
+            this.lastSyncLocalDateIndex = addColumnDetails("lastSyncLocalDate", "lastSyncLocalDate", objectSchemaInfo);
         }
 
         @Override
@@ -296,7 +296,7 @@ public final class LastSyncEntityRealmProxy extends SyncRecord
                 final BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) objectContext.get();
                 // Column info for the new proxy comes from realm.y rather than from the columnInfo
                 // parameter.
-                newObjectContext.b(realm, row, realm.schema.d(SyncRecord.class), false, Collections.<String> emptyList());
+                newObjectContext.set(realm, row, realm.schema.getColumnInfo(SyncRecord.class), false, Collections.<String> emptyList());
                 realmObject = new io.realm.LastSyncEntityRealmProxy();
                 newObjectContext.clear();
                 cache.put(object, (RealmObjectProxy) realmObject);
@@ -314,7 +314,7 @@ public final class LastSyncEntityRealmProxy extends SyncRecord
         }
         Table table = realm.getTable(SyncRecord.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        LastSyncEntityColumnInfo columnInfo = (LastSyncEntityColumnInfo) realm.schema.d(SyncRecord.class);
+        LastSyncEntityColumnInfo columnInfo = (LastSyncEntityColumnInfo) realm.schema.getColumnInfo(SyncRecord.class);
         long pkColumnKey = columnInfo.idIndex;
         String primaryKeyValue = object.getName();
         long rowIndex = -1L;
@@ -347,7 +347,7 @@ public final class LastSyncEntityRealmProxy extends SyncRecord
     public static void insertList(Realm realm, Iterator<? extends RealmModel> object, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(SyncRecord.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        LastSyncEntityColumnInfo columnInfo = (LastSyncEntityColumnInfo) realm.schema.d(SyncRecord.class);
+        LastSyncEntityColumnInfo columnInfo = (LastSyncEntityColumnInfo) realm.schema.getColumnInfo(SyncRecord.class);
         long pkColumnKey = columnInfo.idIndex;
 
         while (object.hasNext()) {
@@ -397,7 +397,7 @@ public final class LastSyncEntityRealmProxy extends SyncRecord
         }
         Table table = realm.getTable(SyncRecord.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        LastSyncEntityColumnInfo columnInfo = (LastSyncEntityColumnInfo) realm.schema.d(SyncRecord.class);
+        LastSyncEntityColumnInfo columnInfo = (LastSyncEntityColumnInfo) realm.schema.getColumnInfo(SyncRecord.class);
         long pkColumnKey = columnInfo.idIndex;
         String primaryKeyValue = object.getName();
         long rowIndex = -1L;
@@ -427,7 +427,7 @@ public final class LastSyncEntityRealmProxy extends SyncRecord
     public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> object, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(SyncRecord.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        LastSyncEntityColumnInfo columnInfo = (LastSyncEntityColumnInfo) realm.schema.d(SyncRecord.class);
+        LastSyncEntityColumnInfo columnInfo = (LastSyncEntityColumnInfo) realm.schema.getColumnInfo(SyncRecord.class);
         long pkColumnKey = columnInfo.idIndex;
 
         while (object.hasNext()) {

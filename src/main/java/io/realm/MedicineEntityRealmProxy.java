@@ -76,7 +76,7 @@ public final class MedicineEntityRealmProxy extends ProductEntity implements Rea
             osObjectBuilder.addString(columnInfo.reasonIndex, productEntity.getStatus());
             UncheckedRow row = osObjectBuilder.createNewObject();
             BaseRealm.RealmObjectContext realmObjectContext2 = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-            realmObjectContext2.b(realm, row, realm.schema.d(ProductEntity.class), false, Collections.emptyList());
+            realmObjectContext2.set(realm, row, realm.schema.getColumnInfo(ProductEntity.class), false, Collections.emptyList());
             MedicineEntityRealmProxy medicineEntityRealmProxy = new MedicineEntityRealmProxy();
             realmObjectContext2.clear();
             map2.put(productEntity, medicineEntityRealmProxy);
@@ -94,7 +94,7 @@ public final class MedicineEntityRealmProxy extends ProductEntity implements Rea
         }
         Table table = realm.getTable(ProductEntity.class);
         long tablePtr = table.nativeTableRefPtr;
-        MedicineEntityColumnInfo columnInfo = (MedicineEntityColumnInfo) realm.schema.d(ProductEntity.class);
+        MedicineEntityColumnInfo columnInfo = (MedicineEntityColumnInfo) realm.schema.getColumnInfo(ProductEntity.class);
         long at = OsObject.createRow(table);
         map.put(productEntity, Long.valueOf(at));
         String locale = productEntity.getLocale();
@@ -135,7 +135,7 @@ public final class MedicineEntityRealmProxy extends ProductEntity implements Rea
     public static void insertList(Realm realm, Iterator<? extends RealmModel> it, Map<RealmModel, Long> map) {
         Table table = realm.getTable(ProductEntity.class);
         long tablePtr = table.nativeTableRefPtr;
-        MedicineEntityColumnInfo columnInfo = (MedicineEntityColumnInfo) realm.schema.d(ProductEntity.class);
+        MedicineEntityColumnInfo columnInfo = (MedicineEntityColumnInfo) realm.schema.getColumnInfo(ProductEntity.class);
         while (it.hasNext()) {
             ProductEntity productEntity = (ProductEntity) it.next();
             if (!map.containsKey(productEntity)) {
@@ -193,7 +193,7 @@ public final class MedicineEntityRealmProxy extends ProductEntity implements Rea
         }
         Table table = realm.getTable(ProductEntity.class);
         long tablePtr = table.nativeTableRefPtr;
-        MedicineEntityColumnInfo columnInfo = (MedicineEntityColumnInfo) realm.schema.d(ProductEntity.class);
+        MedicineEntityColumnInfo columnInfo = (MedicineEntityColumnInfo) realm.schema.getColumnInfo(ProductEntity.class);
         long at = OsObject.createRow(table);
         map.put(productEntity, Long.valueOf(at));
         String locale = productEntity.getLocale();
@@ -250,7 +250,7 @@ public final class MedicineEntityRealmProxy extends ProductEntity implements Rea
     public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> it, Map<RealmModel, Long> map) {
         Table table = realm.getTable(ProductEntity.class);
         long tablePtr = table.nativeTableRefPtr;
-        MedicineEntityColumnInfo columnInfo = (MedicineEntityColumnInfo) realm.schema.d(ProductEntity.class);
+        MedicineEntityColumnInfo columnInfo = (MedicineEntityColumnInfo) realm.schema.getColumnInfo(ProductEntity.class);
         while (it.hasNext()) {
             ProductEntity productEntity = (ProductEntity) it.next();
             if (!map.containsKey(productEntity)) {

@@ -291,7 +291,7 @@ public final class UserProfileRalviRoEntityRealmProxy extends CounterRecord impl
             // The thread-local context is filled with this realm, the new row and the column info
             // before the proxy is constructed, so v0 can bind to them. It is reset right after.
             BaseRealm.RealmObjectContext rowContext = (BaseRealm.RealmObjectContext) objectContext.get();
-            rowContext.b(realm, row, realm.schema.d(CounterRecord.class), false, Collections.emptyList());
+            rowContext.set(realm, row, realm.schema.getColumnInfo(CounterRecord.class), false, Collections.emptyList());
             result = new UserProfileRalviRoEntityRealmProxy();
             rowContext.clear();
             // The cache is keyed on the source object, so a later call with the same object
@@ -315,7 +315,7 @@ public final class UserProfileRalviRoEntityRealmProxy extends CounterRecord impl
         }
         Table table = realm.getTable(CounterRecord.class);
         long tablePtr = table.nativeTableRefPtr;
-        UserProfileRalviRoEntityColumnInfo columnInfo = (UserProfileRalviRoEntityColumnInfo) realm.schema.d(CounterRecord.class);
+        UserProfileRalviRoEntityColumnInfo columnInfo = (UserProfileRalviRoEntityColumnInfo) realm.schema.getColumnInfo(CounterRecord.class);
         long rowKey = OsObject.createRow(table);
         // The row key is cached before any field is written.
         cache.put(object, rowKey);
@@ -337,7 +337,7 @@ public final class UserProfileRalviRoEntityRealmProxy extends CounterRecord impl
     public static void insertAll(Realm realm, Iterator<? extends RealmModel> it, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(CounterRecord.class);
         long tablePtr = table.nativeTableRefPtr;
-        UserProfileRalviRoEntityColumnInfo columnInfo = (UserProfileRalviRoEntityColumnInfo) realm.schema.d(CounterRecord.class);
+        UserProfileRalviRoEntityColumnInfo columnInfo = (UserProfileRalviRoEntityColumnInfo) realm.schema.getColumnInfo(CounterRecord.class);
         while (it.hasNext()) {
             CounterRecord object = (CounterRecord) it.next();
             // Objects already in the cache are skipped, so an object repeated in the iterator gets
@@ -384,7 +384,7 @@ public final class UserProfileRalviRoEntityRealmProxy extends CounterRecord impl
         }
         Table table = realm.getTable(CounterRecord.class);
         long tablePtr = table.nativeTableRefPtr;
-        UserProfileRalviRoEntityColumnInfo columnInfo = (UserProfileRalviRoEntityColumnInfo) realm.schema.d(CounterRecord.class);
+        UserProfileRalviRoEntityColumnInfo columnInfo = (UserProfileRalviRoEntityColumnInfo) realm.schema.getColumnInfo(CounterRecord.class);
         long rowKey = OsObject.createRow(table);
         cache.put(object, rowKey);
         Integer versionValue = object.getVersion();
@@ -411,7 +411,7 @@ public final class UserProfileRalviRoEntityRealmProxy extends CounterRecord impl
     public static void insertAllWithNulls(Realm realm, Iterator<? extends RealmModel> it, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(CounterRecord.class);
         long tablePtr = table.nativeTableRefPtr;
-        UserProfileRalviRoEntityColumnInfo columnInfo = (UserProfileRalviRoEntityColumnInfo) realm.schema.d(CounterRecord.class);
+        UserProfileRalviRoEntityColumnInfo columnInfo = (UserProfileRalviRoEntityColumnInfo) realm.schema.getColumnInfo(CounterRecord.class);
         while (it.hasNext()) {
             CounterRecord object = (CounterRecord) it.next();
             if (cache.containsKey(object)) {

@@ -74,18 +74,18 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
         public WaterEntityColumnInfo(OsSchemaInfo schemaInfo) {
             super(9, true);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("WaterEntity");
-            this.idIndex = a("id", "id", objectSchemaInfo);
+            this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
             // The first name is the Java field and the second is the stored column.
             // hourlyWaterConsumptions lives in column consumption, and deviceWaterConsumptions
             // lives in device_consumption. excludeFields checks use the first name.
-            this.hourlyWaterConsumptionsIndex = a("hourlyWaterConsumptions", "consumption", objectSchemaInfo);
-            this.deviceWaterConsumptionsIndex = a("deviceWaterConsumptions", "device_consumption", objectSchemaInfo);
-            this.commentIndex = a("comment", "comment", objectSchemaInfo);
-            this.medicinesIndex = a("medicines", "medicines", objectSchemaInfo);
-            this.deviceIndex = a("device", "device", objectSchemaInfo);
-            this.itemUpdateIndex = a("itemUpdate", "itemUpdate", objectSchemaInfo);
-            this.syncUpdateIndex = a("syncUpdate", "syncUpdate", objectSchemaInfo);
-            this.isItemDeletedIndex = a("isItemDeleted", "isItemDeleted", objectSchemaInfo);
+            this.hourlyWaterConsumptionsIndex = addColumnDetails("hourlyWaterConsumptions", "consumption", objectSchemaInfo);
+            this.deviceWaterConsumptionsIndex = addColumnDetails("deviceWaterConsumptions", "device_consumption", objectSchemaInfo);
+            this.commentIndex = addColumnDetails("comment", "comment", objectSchemaInfo);
+            this.medicinesIndex = addColumnDetails("medicines", "medicines", objectSchemaInfo);
+            this.deviceIndex = addColumnDetails("device", "device", objectSchemaInfo);
+            this.itemUpdateIndex = addColumnDetails("itemUpdate", "itemUpdate", objectSchemaInfo);
+            this.syncUpdateIndex = addColumnDetails("syncUpdate", "syncUpdate", objectSchemaInfo);
+            this.isItemDeletedIndex = addColumnDetails("isItemDeleted", "isItemDeleted", objectSchemaInfo);
         }
 
         /**
@@ -684,7 +684,7 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
                     MeasurementRecord linkedObject = primaryList.get(i);
                     MeasurementRecord cachedObject = (MeasurementRecord) cache.get(linkedObject);
                     if (cachedObject == null) {
-                        cachedObject = WaterConsumptionEntityRealmProxy.copyOrUpdate(realm, (WaterConsumptionEntityRealmProxy.WaterConsumptionEntityColumnInfo) realm.schema.d(MeasurementRecord.class), linkedObject, cache, flags);
+                        cachedObject = WaterConsumptionEntityRealmProxy.copyOrUpdate(realm, (WaterConsumptionEntityRealmProxy.WaterConsumptionEntityColumnInfo) realm.schema.getColumnInfo(MeasurementRecord.class), linkedObject, cache, flags);
                     }
                     primaryListCopy.add(cachedObject);
                 }
@@ -701,7 +701,7 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
                     MeasurementRecord linkedObject = secondaryList.get(i);
                     MeasurementRecord cachedObject = (MeasurementRecord) cache.get(linkedObject);
                     if (cachedObject == null) {
-                        cachedObject = WaterConsumptionEntityRealmProxy.copyOrUpdate(realm, (WaterConsumptionEntityRealmProxy.WaterConsumptionEntityColumnInfo) realm.schema.d(MeasurementRecord.class), linkedObject, cache, flags);
+                        cachedObject = WaterConsumptionEntityRealmProxy.copyOrUpdate(realm, (WaterConsumptionEntityRealmProxy.WaterConsumptionEntityColumnInfo) realm.schema.getColumnInfo(MeasurementRecord.class), linkedObject, cache, flags);
                     }
                     secondaryListCopy.add(cachedObject);
                 }
@@ -717,7 +717,7 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
                     ProductEntity linkedObject = tagsList.get(i);
                     ProductEntity cachedObject = (ProductEntity) cache.get(linkedObject);
                     if (cachedObject == null) {
-                        cachedObject = MedicineEntityRealmProxy.copyOrUpdate(realm, (MedicineEntityRealmProxy.MedicineEntityColumnInfo) realm.schema.d(ProductEntity.class), linkedObject, cache, flags);
+                        cachedObject = MedicineEntityRealmProxy.copyOrUpdate(realm, (MedicineEntityRealmProxy.MedicineEntityColumnInfo) realm.schema.getColumnInfo(ProductEntity.class), linkedObject, cache, flags);
                     }
                     tagsCopy.add(cachedObject);
                 }
@@ -735,7 +735,7 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
                 if (cachedSourceRef != null) {
                     builder.addObject(columnInfo.deviceIndex, cachedSourceRef);
                 } else {
-                    builder.addObject(columnInfo.deviceIndex, MeasurementDeviceEntityRealmProxy.copyOrUpdate(realm, (MeasurementDeviceEntityRealmProxy.MeasurementDeviceEntityColumnInfo) realm.schema.d(DeviceRecord.class), sourceRefObj, cache, flags));
+                    builder.addObject(columnInfo.deviceIndex, MeasurementDeviceEntityRealmProxy.copyOrUpdate(realm, (MeasurementDeviceEntityRealmProxy.MeasurementDeviceEntityColumnInfo) realm.schema.getColumnInfo(DeviceRecord.class), sourceRefObj, cache, flags));
                 }
             }
             builder.s(columnInfo.itemUpdateIndex, realmObject.getCreatedAt());
@@ -758,7 +758,7 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
                 builder.g(columnInfo.isItemDeletedIndex, realmObject.getEnabled());
                 UncheckedRow row = builder.createNewObject();
                 BaseRealm.RealmObjectContext objectContext1 = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-                objectContext1.b(realm, row, realm.schema.d(SettingsRecord.class), false, Collections.<String> emptyList());
+                objectContext1.set(realm, row, realm.schema.getColumnInfo(SettingsRecord.class), false, Collections.<String> emptyList());
                 WaterEntityRealmProxy proxyCopy = new WaterEntityRealmProxy();
                 realmObjectCopy = proxyCopy;
                 objectContext1.clear();
@@ -777,7 +777,7 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
                         MeasurementRecord consumptionItem = consumptionList.get(i);
                         MeasurementRecord cacheConsumption = (MeasurementRecord) cache.get(consumptionItem);
                         if (cacheConsumption == null) {
-                            cacheConsumption = WaterConsumptionEntityRealmProxy.copyOrUpdate(realm, (WaterConsumptionEntityRealmProxy.WaterConsumptionEntityColumnInfo) realm.schema.d(MeasurementRecord.class), consumptionItem, cache, flags);
+                            cacheConsumption = WaterConsumptionEntityRealmProxy.copyOrUpdate(realm, (WaterConsumptionEntityRealmProxy.WaterConsumptionEntityColumnInfo) realm.schema.getColumnInfo(MeasurementRecord.class), consumptionItem, cache, flags);
                         }
                         consumptionRealmList.add(cacheConsumption);
                     }
@@ -791,7 +791,7 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
                         MeasurementRecord consumptionItem2 = consumptionList1.get(j);
                         MeasurementRecord cacheConsumption2 = (MeasurementRecord) cache.get(consumptionItem2);
                         if (cacheConsumption2 == null) {
-                            cacheConsumption2 = WaterConsumptionEntityRealmProxy.copyOrUpdate(realm, (WaterConsumptionEntityRealmProxy.WaterConsumptionEntityColumnInfo) realm.schema.d(MeasurementRecord.class), consumptionItem2, cache, flags);
+                            cacheConsumption2 = WaterConsumptionEntityRealmProxy.copyOrUpdate(realm, (WaterConsumptionEntityRealmProxy.WaterConsumptionEntityColumnInfo) realm.schema.getColumnInfo(MeasurementRecord.class), consumptionItem2, cache, flags);
                         }
                         consumptionRealmList2.add(cacheConsumption2);
                     }
@@ -805,7 +805,7 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
                         ProductEntity tagItem = tagList.get(k);
                         ProductEntity cacheTagItem = (ProductEntity) cache.get(tagItem);
                         if (cacheTagItem == null) {
-                            cacheTagItem = MedicineEntityRealmProxy.copyOrUpdate(realm, (MedicineEntityRealmProxy.MedicineEntityColumnInfo) realm.schema.d(ProductEntity.class), tagItem, cache, flags);
+                            cacheTagItem = MedicineEntityRealmProxy.copyOrUpdate(realm, (MedicineEntityRealmProxy.MedicineEntityColumnInfo) realm.schema.getColumnInfo(ProductEntity.class), tagItem, cache, flags);
                         }
                         tagRealmList.add(cacheTagItem);
                     }
@@ -816,7 +816,7 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
                 if (deviceRecord != null) {
                     cacheDevice = (DeviceRecord) cache.get(deviceRecord);
                     if (cacheDevice == null) {
-                        cacheDevice = MeasurementDeviceEntityRealmProxy.copyOrUpdate(realm, (MeasurementDeviceEntityRealmProxy.MeasurementDeviceEntityColumnInfo) realm.schema.d(DeviceRecord.class), deviceRecord, cache, flags);
+                        cacheDevice = MeasurementDeviceEntityRealmProxy.copyOrUpdate(realm, (MeasurementDeviceEntityRealmProxy.MeasurementDeviceEntityColumnInfo) realm.schema.getColumnInfo(DeviceRecord.class), deviceRecord, cache, flags);
                     }
                 }
                 proxyCopy.setSourceRef(cacheDevice);
@@ -839,7 +839,7 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
         }
         Table table = realm.getTable(SettingsRecord.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        WaterEntityColumnInfo columnInfo = (WaterEntityColumnInfo) realm.schema.d(SettingsRecord.class);
+        WaterEntityColumnInfo columnInfo = (WaterEntityColumnInfo) realm.schema.getColumnInfo(SettingsRecord.class);
         long pkColumnIndex = columnInfo.idIndex;
         String primaryKeyValue = object.getId();
         long rowIndex = -1L;
@@ -936,7 +936,7 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
     public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(SettingsRecord.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        WaterEntityColumnInfo columnInfo = (WaterEntityColumnInfo) realm.schema.d(SettingsRecord.class);
+        WaterEntityColumnInfo columnInfo = (WaterEntityColumnInfo) realm.schema.getColumnInfo(SettingsRecord.class);
         long pkColumnIndex = columnInfo.idIndex;
         SettingsRecord object = null;
         while (objects.hasNext()) {
@@ -1044,7 +1044,7 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
         }
         Table table = realm.getTable(SettingsRecord.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        WaterEntityColumnInfo columnInfo = (WaterEntityColumnInfo) realm.schema.d(SettingsRecord.class);
+        WaterEntityColumnInfo columnInfo = (WaterEntityColumnInfo) realm.schema.getColumnInfo(SettingsRecord.class);
         long pkColumnIndex = columnInfo.idIndex;
         String primaryKeyValue = object.getId();
         long rowIndex = -1L;
@@ -1180,7 +1180,7 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
     public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(SettingsRecord.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        WaterEntityColumnInfo columnInfo = (WaterEntityColumnInfo) realm.schema.d(SettingsRecord.class);
+        WaterEntityColumnInfo columnInfo = (WaterEntityColumnInfo) realm.schema.getColumnInfo(SettingsRecord.class);
         long pkColumnIndex = columnInfo.idIndex;
         SettingsRecord object = null;
         while (objects.hasNext()) {

@@ -207,7 +207,7 @@ public final class WeightGoalEntityRealmProxy extends Scale implements RealmObje
                 // getLabel().
                 UncheckedRow row = builder.createNewObject();
                 BaseRealm.RealmObjectContext n_context = BaseRealm.objectContext.get();
-                n_context.b(realm, row, realm.schema.d(Scale.class), false, Collections.<String> emptyList());
+                n_context.set(realm, row, realm.schema.getColumnInfo(Scale.class), false, Collections.<String> emptyList());
                 realmObject = new WeightGoalEntityRealmProxy();
                 // The context is cleared right after the constructor, as in the update branch.
                 // Unlike there, no finally guards it.
@@ -237,7 +237,7 @@ public final class WeightGoalEntityRealmProxy extends Scale implements RealmObje
         Table table = realm.getTable(Scale.class);
         long objectKey;
         long tableNativePtr = table.nativeTableRefPtr;
-        WeightGoalEntityColumnInfo columnInfo = (WeightGoalEntityColumnInfo) realm.schema.d(Scale.class);
+        WeightGoalEntityColumnInfo columnInfo = (WeightGoalEntityColumnInfo) realm.schema.getColumnInfo(Scale.class);
 
         long nativeFindIndex = -1L;
         long pkColumnIndex = columnInfo.idIndex;
@@ -308,7 +308,7 @@ public final class WeightGoalEntityRealmProxy extends Scale implements RealmObje
 
         Table table = realm.getTable(Scale.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        WeightGoalEntityColumnInfo columnInfo = (WeightGoalEntityColumnInfo) realm.schema.d(Scale.class);
+        WeightGoalEntityColumnInfo columnInfo = (WeightGoalEntityColumnInfo) realm.schema.getColumnInfo(Scale.class);
         long pkColumnIndex = columnInfo.idIndex;
         while (iterator.hasNext()) {
             Scale object = (Scale) iterator.next();
@@ -397,7 +397,7 @@ public final class WeightGoalEntityRealmProxy extends Scale implements RealmObje
         }
         Table table = realm.getTable(Scale.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        WeightGoalEntityColumnInfo columnInfo = (WeightGoalEntityColumnInfo) realm.schema.d(Scale.class);
+        WeightGoalEntityColumnInfo columnInfo = (WeightGoalEntityColumnInfo) realm.schema.getColumnInfo(Scale.class);
         long pkColumnIndex = columnInfo.idIndex;
         long objectKey;
 
@@ -485,7 +485,7 @@ public final class WeightGoalEntityRealmProxy extends Scale implements RealmObje
 
         Table table = realm.getTable(Scale.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        WeightGoalEntityColumnInfo columnInfo = (WeightGoalEntityColumnInfo) realm.schema.d(Scale.class);
+        WeightGoalEntityColumnInfo columnInfo = (WeightGoalEntityColumnInfo) realm.schema.getColumnInfo(Scale.class);
         long pkColumnIndex = columnInfo.idIndex;
         while (iterator.hasNext()) {
             Scale object = (Scale) iterator.next();

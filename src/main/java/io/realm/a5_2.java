@@ -47,16 +47,16 @@ public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
       // 10 matches the ten column lookups that follow.
       super(10, true);
       OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("TemperatureEntity");
-      this.e = a("id", "id", objectSchemaInfo);
-      this.f = a("temperature", "temperature", objectSchemaInfo);
-      this.g = a("temperatureType", "temperatureType", objectSchemaInfo);
-      this.h = a("hasFever", "hasFever", objectSchemaInfo);
-      this.i = a("comment", "comment", objectSchemaInfo);
-      this.j = a("medicines", "medicines", objectSchemaInfo);
-      this.k = a("device", "device", objectSchemaInfo);
-      this.l = a("syncUpdate", "syncUpdate", objectSchemaInfo);
-      this.m = a("itemUpdate", "itemUpdate", objectSchemaInfo);
-      this.n = a("isItemDeleted", "isItemDeleted", objectSchemaInfo);
+      this.e = addColumnDetails("id", "id", objectSchemaInfo);
+      this.f = addColumnDetails("temperature", "temperature", objectSchemaInfo);
+      this.g = addColumnDetails("temperatureType", "temperatureType", objectSchemaInfo);
+      this.h = addColumnDetails("hasFever", "hasFever", objectSchemaInfo);
+      this.i = addColumnDetails("comment", "comment", objectSchemaInfo);
+      this.j = addColumnDetails("medicines", "medicines", objectSchemaInfo);
+      this.k = addColumnDetails("device", "device", objectSchemaInfo);
+      this.l = addColumnDetails("syncUpdate", "syncUpdate", objectSchemaInfo);
+      this.m = addColumnDetails("itemUpdate", "itemUpdate", objectSchemaInfo);
+      this.n = addColumnDetails("isItemDeleted", "isItemDeleted", objectSchemaInfo);
     }
 
     /**
@@ -957,7 +957,7 @@ public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
           ProductEntity medicinesItem = medicinesList.get(i);
           ProductEntity cachemedicines = (ProductEntity) cache.get(medicinesItem);
           if (cachemedicines == null) {
-            cachemedicines = i4_2.q(realm, (i4_2.a_2) realm.schema.d(ProductEntity.class), medicinesItem, cache, flags);
+            cachemedicines = i4_2.q(realm, (i4_2.a_2) realm.schema.getColumnInfo(ProductEntity.class), medicinesItem, cache, flags);
           }
           medicinesRealmList.add(cachemedicines);
         }
@@ -1020,7 +1020,7 @@ public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
             ProductEntity medicinesItem = medicinesList.get(i);
             ProductEntity cachemedicines = (ProductEntity) cache.get(medicinesItem);
             if (cachemedicines == null) {
-              cachemedicines = i4_2.q(realm, (i4_2.a_2) realm.schema.d(ProductEntity.class), medicinesItem, cache, flags);
+              cachemedicines = i4_2.q(realm, (i4_2.a_2) realm.schema.getColumnInfo(ProductEntity.class), medicinesItem, cache, flags);
             }
             medicinesManagedList.add(cachemedicines);
           }

@@ -63,15 +63,15 @@ public final class a6_2 extends ProfileRecord implements RealmObjectProxy {
             // count, the schema builder's count and the copy in b together.
             super(9, true);
             OsObjectSchemaInfo info2 = info.getObjectSchemaInfo("QuameTorEntity");
-            this.indexIndex = a("index", "index", info2);
-            this.nameIndex = a("name", "name", info2);
-            this.drinkGoalIndex = a("drinkGoal", "drinkGoal", info2);
-            this.durationIndex = a("duration", "duration", info2);
-            this.startHourIndex = a("startHour", "startHour", info2);
-            this.startMinIndex = a("startMin", "startMin", info2);
-            this.remindTimeIndex = a("remindTime", "remindTime", info2);
-            this.remindSettingIndex = a("remindSetting", "remindSetting", info2);
-            this.repeatDaysIndex = a("repeatDays", "repeatDays", info2);
+            this.indexIndex = addColumnDetails("index", "index", info2);
+            this.nameIndex = addColumnDetails("name", "name", info2);
+            this.drinkGoalIndex = addColumnDetails("drinkGoal", "drinkGoal", info2);
+            this.durationIndex = addColumnDetails("duration", "duration", info2);
+            this.startHourIndex = addColumnDetails("startHour", "startHour", info2);
+            this.startMinIndex = addColumnDetails("startMin", "startMin", info2);
+            this.remindTimeIndex = addColumnDetails("remindTime", "remindTime", info2);
+            this.remindSettingIndex = addColumnDetails("remindSetting", "remindSetting", info2);
+            this.repeatDaysIndex = addColumnDetails("repeatDays", "repeatDays", info2);
         }
 
         @Override
@@ -135,7 +135,7 @@ public final class a6_2 extends ProfileRecord implements RealmObjectProxy {
         UncheckedRow row = builder.createNewObject();
         // The new proxy picks up its realm state from the thread's context while it is constructed
         BaseRealm.RealmObjectContext realmContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        realmContext.b(realm, row, realm.schema.d(ProfileRecord.class), false, Collections.emptyList());
+        realmContext.set(realm, row, realm.schema.getColumnInfo(ProfileRecord.class), false, Collections.emptyList());
         a6_2 copy = new a6_2();
         realmContext.clear();
         // Registered before the list is walked, so any later lookup of this source object returns
@@ -154,7 +154,7 @@ public final class a6_2 extends ProfileRecord implements RealmObjectProxy {
                 // copied through y5_2 with the same cache.
                 IntegerValue cachedItem = (IntegerValue) cache.get(repeatDaysItem);
                 if (cachedItem == null) {
-                    y5_2.a_2 dayEntityColumnInfo = (y5_2.a_2) realm.schema.d(IntegerValue.class);
+                    y5_2.a_2 dayEntityColumnInfo = (y5_2.a_2) realm.schema.getColumnInfo(IntegerValue.class);
                     cachedItem = y5_2.copy(realm, dayEntityColumnInfo, repeatDaysItem, cache, set);
                 }
                 repeatDaysRealmList.add(cachedItem);
@@ -179,7 +179,7 @@ public final class a6_2 extends ProfileRecord implements RealmObjectProxy {
         }
         Table table = realm.getTable(ProfileRecord.class);
         long nativeTablePointer = table.nativeTableRefPtr;
-        a_2 columnInfo = (a_2) realm.schema.d(ProfileRecord.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(ProfileRecord.class);
         long rowIndex = OsObject.createRow(table);
         // Cached before the tags are walked, so nested inserts that meet this object again reuse
         // rowIndex.
@@ -242,7 +242,7 @@ public final class a6_2 extends ProfileRecord implements RealmObjectProxy {
     public static void insertList(Realm realm, Iterator<? extends RealmModel> iterator, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(ProfileRecord.class);
         long nativeTablePointer = table.nativeTableRefPtr;
-        a_2 columnInfo = (a_2) realm.schema.d(ProfileRecord.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(ProfileRecord.class);
         while (iterator.hasNext()) {
             ProfileRecord object = (ProfileRecord) iterator.next();
             if (!cache.containsKey(object)) {
@@ -318,7 +318,7 @@ public final class a6_2 extends ProfileRecord implements RealmObjectProxy {
         }
         Table table = realm.getTable(ProfileRecord.class);
         long nativeTablePointer = table.nativeTableRefPtr;
-        a_2 columnInfo = (a_2) realm.schema.d(ProfileRecord.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(ProfileRecord.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, rowIndex);
         Number number = object.getWidth();
@@ -410,7 +410,7 @@ public final class a6_2 extends ProfileRecord implements RealmObjectProxy {
     public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> iterator, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(ProfileRecord.class);
         long nativeTablePointer = table.nativeTableRefPtr;
-        a_2 columnInfo = (a_2) realm.schema.d(ProfileRecord.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(ProfileRecord.class);
         while (iterator.hasNext()) {
             ProfileRecord object = (ProfileRecord) iterator.next();
             if (!cache.containsKey(object)) {

@@ -144,7 +144,7 @@ public final class c2_2 extends DetailRecord implements RealmObjectProxy {
         BaseRealm.RealmObjectContext realmContext = (BaseRealm.RealmObjectContext) objectContext.get();
         // The new proxy has to be constructed between this call and realmContext.a() on the same
         // thread. Its constructor dereferences proxyState, which is only set from this context.
-        realmContext.b(realm, row, realm.schema.d(DetailRecord.class), false, Collections.emptyList());
+        realmContext.set(realm, row, realm.schema.getColumnInfo(DetailRecord.class), false, Collections.emptyList());
         c2_2 proxy = new c2_2();
         realmContext.clear();
         // Registered after construction, so later lookups of the same source in this call graph
@@ -168,7 +168,7 @@ public final class c2_2 extends DetailRecord implements RealmObjectProxy {
         }
         Table table = realm.getTable(DetailRecord.class);
         long tablePtr = table.nativeTableRefPtr;
-        a_2 deviceInformationColumnInfo = (a_2) realm.schema.d(DetailRecord.class);
+        a_2 deviceInformationColumnInfo = (a_2) realm.schema.getColumnInfo(DetailRecord.class);
         long createRow = OsObject.createRow(table);
         // The key is recorded as soon as the row exists, before any field is written.
         map.put(detailRecord, Long.valueOf(createRow));
@@ -217,7 +217,7 @@ public final class c2_2 extends DetailRecord implements RealmObjectProxy {
         Map<RealmModel, Long> map2 = map;
         Table table = realm.getTable(DetailRecord.class);
         long tablePtr = table.nativeTableRefPtr;
-        a_2 deviceInformationColumnInfo = (a_2) realm.schema.d(DetailRecord.class);
+        a_2 deviceInformationColumnInfo = (a_2) realm.schema.getColumnInfo(DetailRecord.class);
         while (it.hasNext()) {
             DetailRecord detailRecord = (DetailRecord) it.next();
             if (!map2.containsKey(detailRecord)) {
@@ -279,7 +279,7 @@ public final class c2_2 extends DetailRecord implements RealmObjectProxy {
         }
         Table table = realm.getTable(DetailRecord.class);
         long tablePtr = table.nativeTableRefPtr;
-        a_2 deviceInformationColumnInfo = (a_2) realm.schema.d(DetailRecord.class);
+        a_2 deviceInformationColumnInfo = (a_2) realm.schema.getColumnInfo(DetailRecord.class);
         long createRow = OsObject.createRow(table);
         map.put(detailRecord, Long.valueOf(createRow));
         Number battery = detailRecord.realmGet$battery();
@@ -344,7 +344,7 @@ public final class c2_2 extends DetailRecord implements RealmObjectProxy {
         Map<RealmModel, Long> map2 = map;
         Table table = realm.getTable(DetailRecord.class);
         long tablePtr = table.nativeTableRefPtr;
-        a_2 deviceInformationColumnInfo = (a_2) realm.schema.d(DetailRecord.class);
+        a_2 deviceInformationColumnInfo = (a_2) realm.schema.getColumnInfo(DetailRecord.class);
         while (it.hasNext()) {
             DetailRecord detailRecord = (DetailRecord) it.next();
             if (!map2.containsKey(detailRecord)) {

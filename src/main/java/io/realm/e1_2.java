@@ -174,7 +174,7 @@ public final class e1_2 extends ItemStatus implements RealmObjectProxy {
                 BaseRealm.RealmObjectContext newContext = (BaseRealm.RealmObjectContext) objectContext.get();
                 // The column info comes from the realm's schema cache here, not from the argument
                 // used in the update branch.
-                newContext.b(realm, row, realm.schema.d(ItemStatus.class), false, Collections.emptyList());
+                newContext.set(realm, row, realm.schema.getColumnInfo(ItemStatus.class), false, Collections.emptyList());
                 itemStatus2 = new e1_2();
                 newContext.clear();
                 ((Map) map).put(itemStatus, itemStatus2);
@@ -196,7 +196,7 @@ public final class e1_2 extends ItemStatus implements RealmObjectProxy {
         }
         Table table = realm.getTable(ItemStatus.class);
         long tablePtr = table.nativeTableRefPtr;
-        a_2 autoSleepSettingsEntityColumnInfo = (a_2) realm.schema.d(ItemStatus.class);
+        a_2 autoSleepSettingsEntityColumnInfo = (a_2) realm.schema.getColumnInfo(ItemStatus.class);
         long pkColumnKey = autoSleepSettingsEntityColumnInfo.e;
         String id = itemStatus.realmGet$id();
         // Insert never overwrites: an id already present in the table ends here instead of
@@ -254,7 +254,7 @@ public final class e1_2 extends ItemStatus implements RealmObjectProxy {
     public static void v(Realm realm, Iterator<? extends RealmModel> it, Map<RealmModel, Long> map) {
         Table table = realm.getTable(ItemStatus.class);
         long tablePtr = table.nativeTableRefPtr;
-        a_2 autoSleepSettingsEntityColumnInfo = (a_2) realm.schema.d(ItemStatus.class);
+        a_2 autoSleepSettingsEntityColumnInfo = (a_2) realm.schema.getColumnInfo(ItemStatus.class);
         long pkColumnKey = autoSleepSettingsEntityColumnInfo.e;
         while (it.hasNext()) {
             ItemStatus itemStatus = (ItemStatus) it.next();
@@ -327,7 +327,7 @@ public final class e1_2 extends ItemStatus implements RealmObjectProxy {
         }
         Table table = realm.getTable(ItemStatus.class);
         long tablePtr = table.nativeTableRefPtr;
-        a_2 autoSleepSettingsEntityColumnInfo = (a_2) realm.schema.d(ItemStatus.class);
+        a_2 autoSleepSettingsEntityColumnInfo = (a_2) realm.schema.getColumnInfo(ItemStatus.class);
         long pkColumnKey = autoSleepSettingsEntityColumnInfo.e;
         String id = itemStatus.realmGet$id();
         if (id != null) {
@@ -409,7 +409,7 @@ public final class e1_2 extends ItemStatus implements RealmObjectProxy {
         long objectKey;
         Table table = realm.getTable(ItemStatus.class);
         long tablePtr = table.nativeTableRefPtr;
-        a_2 autoSleepSettingsEntityColumnInfo = (a_2) realm.schema.d(ItemStatus.class);
+        a_2 autoSleepSettingsEntityColumnInfo = (a_2) realm.schema.getColumnInfo(ItemStatus.class);
         long pkColumnKey = autoSleepSettingsEntityColumnInfo.e;
         while (it.hasNext()) {
             ItemStatus itemStatus = (ItemStatus) it.next();

@@ -383,7 +383,7 @@ public final class e3_2 extends  Event implements
         }
         final Table table = realm.getTable(Event.class);
         final long tableNativePtr = table.nativeTableRefPtr;
-        final a_2 columnInfo = (a_2) realm.schema.d(Event.class);
+        final a_2 columnInfo = (a_2) realm.schema.getColumnInfo(Event.class);
         final long idIndex = columnInfo.e;
         final java.lang.String label = object.getLabel();
         // A null id skips the lookup, and -1 stands for "not found", so a new row is created with
@@ -426,7 +426,7 @@ public final class e3_2 extends  Event implements
     public static void D1(final Realm realm, final Iterator<? extends RealmModel> objects, final Map<RealmModel, Long> cache) {
         final Table table = realm.getTable(Event.class);
         final long tableNativePtr = table.nativeTableRefPtr;
-        final a_2 columnInfo = (a_2) realm.schema.d(Event.class);
+        final a_2 columnInfo = (a_2) realm.schema.getColumnInfo(Event.class);
         final long idIndex = columnInfo.e;
         Event object = null;
         while (objects.hasNext()) {
@@ -489,7 +489,7 @@ public final class e3_2 extends  Event implements
         }
         final Table table = realm.getTable(Event.class);
         final long tableNativePtr = table.nativeTableRefPtr;
-        final a_2 columnInfo = (a_2) realm.schema.d(Event.class);
+        final a_2 columnInfo = (a_2) realm.schema.getColumnInfo(Event.class);
         final long idIndex = columnInfo.e;
         final java.lang.String label = object.getLabel();
         long rowIndex = label != null ? Table.nativeFindFirstString(tableNativePtr, idIndex, label) : -1L;
@@ -542,7 +542,7 @@ public final class e3_2 extends  Event implements
     public static void F1(final Realm realm, final Iterator<? extends RealmModel> objects, final Map<RealmModel, Long> cache) {
         final Table table = realm.getTable(Event.class);
         final long tableNativePtr = table.nativeTableRefPtr;
-        final a_2 columnInfo = (a_2) realm.schema.d(Event.class);
+        final a_2 columnInfo = (a_2) realm.schema.getColumnInfo(Event.class);
         final long idIndex = columnInfo.e;
         Event object = null;
         while (objects.hasNext()) {
@@ -681,7 +681,7 @@ public final class e3_2 extends  Event implements
                 // bound to the row and cached.
                 final UncheckedRow row = builder.createNewObject();
                 final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) io.realm.BaseRealm.objectContext.get();
-                context.b(realm, row, realm.schema.d(Event.class), false, Collections.<java.lang.String>emptyList());
+                context.set(realm, row, realm.schema.getColumnInfo(Event.class), false, Collections.<java.lang.String>emptyList());
                 realmObject = new e3_2();
                 context.clear();
                 cache.put(object, (RealmObjectProxy) realmObject);

@@ -194,7 +194,7 @@ public final class e5_2 extends SessionRecord
       UncheckedRow row = builder.createNewObject();
       // realmContext is filled with the new row, table and column info before the proxy is
       // constructed, and realmContext.a() runs only after the proxy exists.
-      realmContext.b(realm, row, realm.schema.d(SessionRecord.class), false, Collections.<String>emptyList());
+      realmContext.set(realm, row, realm.schema.getColumnInfo(SessionRecord.class), false, Collections.<String>emptyList());
       realmObject = new e5_2();
       realmContext.clear();
       // The source is cached before its links are copied, so a link chain that leads back to it
@@ -211,7 +211,7 @@ public final class e5_2 extends SessionRecord
         if (cachedcardiolyse != null) {
           ((e5_2)realmObject).setSettings(cachedcardiolyse);
         } else {
-          ((e5_2)realmObject).setSettings(c5_2.copyOrUpdate(realm, (io.realm.ProductCardiolyseDataEntityColumnInfo) realm.schema.d(SettingsRecord.class), cardiolyseObj, cache, flags));
+          ((e5_2)realmObject).setSettings(c5_2.copyOrUpdate(realm, (io.realm.ProductCardiolyseDataEntityColumnInfo) realm.schema.getColumnInfo(SettingsRecord.class), cardiolyseObj, cache, flags));
         }
       }
       ProfileRecord heartMattersObj = object.getMetadata();
@@ -222,7 +222,7 @@ public final class e5_2 extends SessionRecord
         if (cachedheartMatters != null) {
           ((e5_2)realmObject).setProfile(cachedheartMatters);
         } else {
-          ((e5_2)realmObject).setProfile(g5_2.copyOrUpdate(realm, (io.realm.ProductMatterOfHeartsDataEntityColumnInfo) realm.schema.d(ProfileRecord.class), heartMattersObj, cache, flags));
+          ((e5_2)realmObject).setProfile(g5_2.copyOrUpdate(realm, (io.realm.ProductMatterOfHeartsDataEntityColumnInfo) realm.schema.getColumnInfo(ProfileRecord.class), heartMattersObj, cache, flags));
         }
       }
       return realmObject;
@@ -244,7 +244,7 @@ public final class e5_2 extends SessionRecord
     }
     Table table = realm.getTable(SessionRecord.class);
     long tableNativePtr = table.nativeTableRefPtr;
-    ProductDataEntityColumnInfo columnInfo = (ProductDataEntityColumnInfo) realm.schema.d(SessionRecord.class);
+    ProductDataEntityColumnInfo columnInfo = (ProductDataEntityColumnInfo) realm.schema.getColumnInfo(SessionRecord.class);
     long objKey = OsObject.createRow(table);
     // Cached before the links are followed, so a cycle back to this object reuses objKey instead
     // of inserting a second row.
@@ -271,7 +271,7 @@ public final class e5_2 extends SessionRecord
   public static void insertList(Realm realm, Iterator<? extends RealmModel> objects,
       Map<RealmModel,Long> cache) {
     Table table = realm.getTable(SessionRecord.class);
-    ProductDataEntityColumnInfo columnInfo = (ProductDataEntityColumnInfo) realm.schema.d(SessionRecord.class);
+    ProductDataEntityColumnInfo columnInfo = (ProductDataEntityColumnInfo) realm.schema.getColumnInfo(SessionRecord.class);
     SessionRecord object = null;
     while (objects.hasNext()) {
       object = (SessionRecord) objects.next();
@@ -322,7 +322,7 @@ public final class e5_2 extends SessionRecord
     }
     Table table = realm.getTable(SessionRecord.class);
     long tableNativePtr = table.nativeTableRefPtr;
-    ProductDataEntityColumnInfo columnInfo = (ProductDataEntityColumnInfo) realm.schema.d(SessionRecord.class);
+    ProductDataEntityColumnInfo columnInfo = (ProductDataEntityColumnInfo) realm.schema.getColumnInfo(SessionRecord.class);
     long objKey = OsObject.createRow(table);
     cache.put(object, objKey);
     SettingsRecord cardiolyseObj = object.getDescriptor();
@@ -352,7 +352,7 @@ public final class e5_2 extends SessionRecord
       Map<RealmModel,Long> cache) {
     Table table = realm.getTable(SessionRecord.class);
     long tableNativePtr = table.nativeTableRefPtr;
-    ProductDataEntityColumnInfo columnInfo = (ProductDataEntityColumnInfo) realm.schema.d(SessionRecord.class);
+    ProductDataEntityColumnInfo columnInfo = (ProductDataEntityColumnInfo) realm.schema.getColumnInfo(SessionRecord.class);
     SessionRecord object = null;
     while (objects.hasNext()) {
       object = (SessionRecord) objects.next();
@@ -465,8 +465,8 @@ public final class e5_2 extends SessionRecord
       // 2 matches the two persisted properties declared in createExpectedObjectSchemaInfo.
       super(2, true);
       OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ProductDataEntity");
-      this.cardiolyseIndex = a("cardiolyse", "cardiolyse", objectSchemaInfo);
-      this.heartMattersIndex = a("heartMatters", "heartMatters", objectSchemaInfo);
+      this.cardiolyseIndex = addColumnDetails("cardiolyse", "cardiolyse", objectSchemaInfo);
+      this.heartMattersIndex = addColumnDetails("heartMatters", "heartMatters", objectSchemaInfo);
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class e6_2 extends EntryListRecord implements io.realm.internal.Rea
         public a_2(OsSchemaInfo schemaInfo) {
             super(1, true);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("WaterDeviceSettingsEntity");
-            this.e = a("fenriRia", "fenriRia", objectSchemaInfo);
+            this.e = addColumnDetails("fenriRia", "fenriRia", objectSchemaInfo);
         }
 
         /**
@@ -279,7 +279,7 @@ public final class e6_2 extends EntryListRecord implements io.realm.internal.Rea
             Table table = realm.getTable(EntryListRecord.class);
             UncheckedRow row = new OsObjectBuilder(table, flags).createNewObject();
             io.realm.BaseRealm.RealmObjectContext context = (io.realm.BaseRealm.RealmObjectContext) objectContext.get();
-            context.b(realm, row, realm.schema.d(EntryListRecord.class), false, Collections.emptyList());
+            context.set(realm, row, realm.schema.getColumnInfo(EntryListRecord.class), false, Collections.emptyList());
             e6_2 proxyObject = new e6_2();
             realmObject = proxyObject;
             context.clear();
@@ -320,7 +320,7 @@ public final class e6_2 extends EntryListRecord implements io.realm.internal.Rea
             }
         }
         Table table = realm.getTable(EntryListRecord.class);
-        a_2 columnInfo = (a_2) realm.schema.d(EntryListRecord.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(EntryListRecord.class);
         long rowKey = OsObject.createRow(table);
         // The key is cached before list elements are inserted, so references back to this object
         // reuse the row.
@@ -348,7 +348,7 @@ public final class e6_2 extends EntryListRecord implements io.realm.internal.Rea
      */
     public static void e(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(EntryListRecord.class);
-        a_2 columnInfo = (a_2) realm.schema.d(EntryListRecord.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(EntryListRecord.class);
         EntryListRecord object = null;
         while (objects.hasNext()) {
             object = (EntryListRecord) objects.next();
@@ -390,7 +390,7 @@ public final class e6_2 extends EntryListRecord implements io.realm.internal.Rea
             }
         }
         Table table = realm.getTable(EntryListRecord.class);
-        a_2 columnInfo = (a_2) realm.schema.d(EntryListRecord.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(EntryListRecord.class);
         long rowKey = OsObject.createRow(table);
         cache.put(object, rowKey);
 
@@ -429,7 +429,7 @@ public final class e6_2 extends EntryListRecord implements io.realm.internal.Rea
      */
     public static void g(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(EntryListRecord.class);
-        a_2 columnInfo = (a_2) realm.schema.d(EntryListRecord.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(EntryListRecord.class);
         EntryListRecord object = null;
         while (objects.hasNext()) {
             object = (EntryListRecord) objects.next();

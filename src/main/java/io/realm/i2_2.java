@@ -229,7 +229,7 @@ public final class i2_2
             BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) objectContext.get();
             // The context must be filled before the proxy is constructed, because the constructor
             // path reads it in v0. context.a() follows only after construction.
-            context.b(realm, row, realm.schema.d(SelectionRecord.class), false, Collections.emptyList());
+            context.set(realm, row, realm.schema.getColumnInfo(SelectionRecord.class), false, Collections.emptyList());
             realmObject = new i2_2();
             context.clear();
             // Registering the copy lets later lookups in the same call reuse it.
@@ -247,7 +247,7 @@ public final class i2_2
         }
         Table table = realm.getTable(SelectionRecord.class);
         Objects.requireNonNull(table);
-        a_2 columnInfo = (a_2) realm.schema.d(SelectionRecord.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(SelectionRecord.class);
         long objKey = OsObject.createRow(table);
         // The key is cached right after the row is created and before the list is filled.
         cache.put(object, objKey);
@@ -269,7 +269,7 @@ public final class i2_2
     public static void y1(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(SelectionRecord.class);
         Objects.requireNonNull(table);
-        a_2 columnInfo = (a_2) realm.schema.d(SelectionRecord.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(SelectionRecord.class);
         SelectionRecord object = null;
         while (objects.hasNext()) {
             object = (SelectionRecord) objects.next();
@@ -312,7 +312,7 @@ public final class i2_2
         }
         Table table = realm.getTable(SelectionRecord.class);
         Objects.requireNonNull(table);
-        a_2 columnInfo = (a_2) realm.schema.d(SelectionRecord.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(SelectionRecord.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
         OsList selectedMemoryOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.e);
@@ -335,7 +335,7 @@ public final class i2_2
     public static void A1(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(SelectionRecord.class);
         Objects.requireNonNull(table);
-        a_2 columnInfo = (a_2) realm.schema.d(SelectionRecord.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(SelectionRecord.class);
         SelectionRecord object = null;
         while (objects.hasNext()) {
             object = (SelectionRecord) objects.next();

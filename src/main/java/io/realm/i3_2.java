@@ -57,12 +57,12 @@ public final class i3_2 extends Gauge implements RealmObjectProxy {
         public a_2(OsSchemaInfo schemaInfo) {
             super(6, true);
             final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("WaterGoalEntity");
-            this.idIndex = a("id", "id", objectSchemaInfo);
-            this.enabledIndex = a("enabled", "enabled", objectSchemaInfo);
-            this.goalIndex = a("goal", "goal", objectSchemaInfo);
-            this.syncUpdateIndex = a("syncUpdate", "syncUpdate", objectSchemaInfo);
-            this.itemUpdateIndex = a("itemUpdate", "itemUpdate", objectSchemaInfo);
-            this.isItemDeletedIndex = a("isItemDeleted", "isItemDeleted", objectSchemaInfo);
+            this.idIndex = addColumnDetails("id", "id", objectSchemaInfo);
+            this.enabledIndex = addColumnDetails("enabled", "enabled", objectSchemaInfo);
+            this.goalIndex = addColumnDetails("goal", "goal", objectSchemaInfo);
+            this.syncUpdateIndex = addColumnDetails("syncUpdate", "syncUpdate", objectSchemaInfo);
+            this.itemUpdateIndex = addColumnDetails("itemUpdate", "itemUpdate", objectSchemaInfo);
+            this.isItemDeletedIndex = addColumnDetails("isItemDeleted", "isItemDeleted", objectSchemaInfo);
         }
 
         /**
@@ -384,7 +384,7 @@ public final class i3_2 extends Gauge implements RealmObjectProxy {
                 // Create the underlying object and cache it
                 UncheckedRow row = builder.createNewObject();
                 BaseRealm.c_2 rowContext = (BaseRealm.c_2) BaseRealm.objectContext.get();
-                rowContext.b(realm, row, realm.schema.d(Gauge.class), false, Collections.<String> emptyList());
+                rowContext.b(realm, row, realm.schema.getColumnInfo(Gauge.class), false, Collections.<String> emptyList());
                 i3_2 createdObject = new i3_2();
                 rowContext.a();
                 cache.put(unmanagedObject, createdObject);
@@ -405,7 +405,7 @@ public final class i3_2 extends Gauge implements RealmObjectProxy {
         }
         Table table = realm.getTable(Gauge.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        a_2 columnInfo = (a_2) realm.schema.d(Gauge.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(Gauge.class);
         long pkColumnIndex = columnInfo.idIndex;
         String primaryKeyValue = object.getTitle();
         // A null id skips the lookup, so rowIndex stays -1 and a row is created with a null key.
@@ -456,7 +456,7 @@ public final class i3_2 extends Gauge implements RealmObjectProxy {
     public static void insertAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(Gauge.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        a_2 columnInfo = (a_2) realm.schema.d(Gauge.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(Gauge.class);
         long pkColumnIndex = columnInfo.idIndex;
         Gauge object = null;
         while (objects.hasNext()) {
@@ -517,7 +517,7 @@ public final class i3_2 extends Gauge implements RealmObjectProxy {
         }
         Table table = realm.getTable(Gauge.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        a_2 columnInfo = (a_2) realm.schema.d(Gauge.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(Gauge.class);
         long pkColumnIndex = columnInfo.idIndex;
         String primaryKeyValue = object.getTitle();
         long rowIndex = -1L;
@@ -571,7 +571,7 @@ public final class i3_2 extends Gauge implements RealmObjectProxy {
     public static void insertOrUpdateAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
         Table table = realm.getTable(Gauge.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        a_2 columnInfo = (a_2) realm.schema.d(Gauge.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(Gauge.class);
         long pkColumnIndex = columnInfo.idIndex;
         Gauge object = null;
         while (objects.hasNext()) {

@@ -238,7 +238,7 @@ public final class m2_2 extends FlagRecord implements RealmObjectProxy {
                 // The context is filled only while the proxy is constructed, so the proxy can take
                 // this new row, and it is cleared right after.
                 BaseRealm.RealmObjectContext copyContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-                copyContext.b(realm, row, realm.schema.d(FlagRecord.class), false, Collections.<String>emptyList());
+                copyContext.set(realm, row, realm.schema.getColumnInfo(FlagRecord.class), false, Collections.<String>emptyList());
                 realmObject = new m2_2();
                 copyContext.clear();
                 cache.put(object, (RealmObjectProxy) realmObject);
@@ -261,7 +261,7 @@ public final class m2_2 extends FlagRecord implements RealmObjectProxy {
         }
         Table table = realm.getTable(FlagRecord.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        TimelineFilterSetupColumnInfo columnInfo = (TimelineFilterSetupColumnInfo) realm.schema.d(FlagRecord.class);
+        TimelineFilterSetupColumnInfo columnInfo = (TimelineFilterSetupColumnInfo) realm.schema.getColumnInfo(FlagRecord.class);
         long pkColumnKey = columnInfo.idColumnKey;
         long objKey = Table.nativeFindFirstInt(tableNativePtr, pkColumnKey, object.getKey());
         if (objKey == -1) {
@@ -299,7 +299,7 @@ public final class m2_2 extends FlagRecord implements RealmObjectProxy {
     public static void insertList(Realm realm, Iterator<? extends RealmModel> object, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(FlagRecord.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        TimelineFilterSetupColumnInfo columnInfo = (TimelineFilterSetupColumnInfo) realm.schema.d(FlagRecord.class);
+        TimelineFilterSetupColumnInfo columnInfo = (TimelineFilterSetupColumnInfo) realm.schema.getColumnInfo(FlagRecord.class);
         long pkColumnKey = columnInfo.idColumnKey;
         FlagRecord object1;
         while (object.hasNext()) {
@@ -352,7 +352,7 @@ public final class m2_2 extends FlagRecord implements RealmObjectProxy {
         }
         Table table = realm.getTable(FlagRecord.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        TimelineFilterSetupColumnInfo columnInfo = (TimelineFilterSetupColumnInfo) realm.schema.d(FlagRecord.class);
+        TimelineFilterSetupColumnInfo columnInfo = (TimelineFilterSetupColumnInfo) realm.schema.getColumnInfo(FlagRecord.class);
         long pkColumnKey = columnInfo.idColumnKey;
         long objKey = Table.nativeFindFirstInt(tableNativePtr, pkColumnKey, object.getKey());
 
@@ -387,7 +387,7 @@ public final class m2_2 extends FlagRecord implements RealmObjectProxy {
     public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> object, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(FlagRecord.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        TimelineFilterSetupColumnInfo columnInfo = (TimelineFilterSetupColumnInfo) realm.schema.d(FlagRecord.class);
+        TimelineFilterSetupColumnInfo columnInfo = (TimelineFilterSetupColumnInfo) realm.schema.getColumnInfo(FlagRecord.class);
         long pkColumnKey = columnInfo.idColumnKey;
         FlagRecord object1;
         while (object.hasNext()) {
@@ -515,10 +515,10 @@ public final class m2_2 extends FlagRecord implements RealmObjectProxy {
             super(4, true);
 
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("DBTimelineFilterSetup");
-            this.idColumnKey = a("id", "id", objectSchemaInfo);
-            this.isChangedColumnKey = a("isChanged", "isChanged", objectSchemaInfo);
-            this.isHba1cColumnKey = a("isHba1c", "isHba1c", objectSchemaInfo);
-            this.selectedCategoryOrdinalsColumnKey = a("selectedCategoryOrdinals", "selectedCategoryOrdinals", objectSchemaInfo);
+            this.idColumnKey = addColumnDetails("id", "id", objectSchemaInfo);
+            this.isChangedColumnKey = addColumnDetails("isChanged", "isChanged", objectSchemaInfo);
+            this.isHba1cColumnKey = addColumnDetails("isHba1c", "isHba1c", objectSchemaInfo);
+            this.selectedCategoryOrdinalsColumnKey = addColumnDetails("selectedCategoryOrdinals", "selectedCategoryOrdinals", objectSchemaInfo);
         }
 
         @Override

@@ -383,7 +383,7 @@ public final class m3_2 extends DeviceRecord
 
                 UncheckedRow row = builder.createNewObject();
                 final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-                objectContext.b(realm, row, realm.schema.d(DeviceRecord.class), false, Collections.<String>emptyList());
+                objectContext.set(realm, row, realm.schema.getColumnInfo(DeviceRecord.class), false, Collections.<String>emptyList());
                 realmObject = new m3_2();
                 objectContext.clear();
                 cache.put(object, (RealmObjectProxy) realmObject);
@@ -405,7 +405,7 @@ public final class m3_2 extends DeviceRecord
         }
         Table table = realm.getTable(DeviceRecord.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        a_2 columnInfo = (a_2) realm.schema.d(DeviceRecord.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(DeviceRecord.class);
         long pkColumnIndex = columnInfo.nameIndex;
         String primaryKeyValue = object.getName();
         long rowIndex = Table.NO_MATCH;
@@ -460,7 +460,7 @@ public final class m3_2 extends DeviceRecord
         // batch.
         Table table = realm.getTable(DeviceRecord.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        a_2 columnInfo = (a_2) realm.schema.d(DeviceRecord.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(DeviceRecord.class);
         long pkColumnIndex = columnInfo.nameIndex;
         DeviceRecord object = null;
         while (objects.hasNext()) {
@@ -533,7 +533,7 @@ public final class m3_2 extends DeviceRecord
         }
         Table table = realm.getTable(DeviceRecord.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        a_2 columnInfo = (a_2) realm.schema.d(DeviceRecord.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(DeviceRecord.class);
         long pkColumnIndex = columnInfo.nameIndex;
         String primaryKeyValue = object.getName();
         long rowIndex = Table.NO_MATCH;
@@ -590,7 +590,7 @@ public final class m3_2 extends DeviceRecord
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(DeviceRecord.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        a_2 columnInfo = (a_2) realm.schema.d(DeviceRecord.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(DeviceRecord.class);
         long pkColumnIndex = columnInfo.nameIndex;
         DeviceRecord object = null;
         while (objects.hasNext()) {

@@ -317,7 +317,7 @@ public final class m6_2 extends MetricSummary
                 // uses the realm's own column info rather than the columnInfo argument.
                 UncheckedRow row = builder.createNewObject();
                 BaseRealm.RealmObjectContext newContext = (BaseRealm.RealmObjectContext) contextHolder.get();
-                newContext.b(realm, row, realm.schema.d(MetricSummary.class), false, Collections.emptyList());
+                newContext.set(realm, row, realm.schema.getColumnInfo(MetricSummary.class), false, Collections.emptyList());
                 realmObject = new m6_2();
                 newContext.clear();
                 ((Map) cache).put(object, realmObject);
@@ -338,7 +338,7 @@ public final class m6_2 extends MetricSummary
         }
         Table table = realm.getTable(MetricSummary.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        a_2 columnInfo = (a_2) realm.schema.d(MetricSummary.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(MetricSummary.class);
         long primaryKeyColumn = columnInfo.e;
         String primaryKeyValue = object.a();
         // A null id skips the lookup and goes straight to row creation. Only a non-null id that is
@@ -377,7 +377,7 @@ public final class m6_2 extends MetricSummary
         // The table, native pointer and column keys are read once for the whole batch.
         Table table = realm.getTable(MetricSummary.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        a_2 columnInfo = (a_2) realm.schema.d(MetricSummary.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(MetricSummary.class);
         long primaryKeyColumn = columnInfo.e;
         while (objects.hasNext()) {
             MetricSummary object = (MetricSummary) objects.next();
@@ -432,7 +432,7 @@ public final class m6_2 extends MetricSummary
         }
         Table table = realm.getTable(MetricSummary.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        a_2 columnInfo = (a_2) realm.schema.d(MetricSummary.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(MetricSummary.class);
         long primaryKeyColumn = columnInfo.e;
         String primaryKeyValue = object.a();
         long foundKey;
@@ -482,7 +482,7 @@ public final class m6_2 extends MetricSummary
     public static void o(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(MetricSummary.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        a_2 columnInfo = (a_2) realm.schema.d(MetricSummary.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(MetricSummary.class);
         long primaryKeyColumn = columnInfo.e;
         while (objects.hasNext()) {
             MetricSummary object = (MetricSummary) objects.next();
@@ -553,11 +553,11 @@ public final class m6_2 extends MetricSummary
             // 5 matches the five columns looked up below.
             super(5, true);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("TypeOneBodyAnalysisEntity");
-            this.e = a("id", "id", objectSchemaInfo);
-            this.f = a("upperBodyFat", "upperBodyFat", objectSchemaInfo);
-            this.g = a("upperBodyMuscle", "upperBodyMuscle", objectSchemaInfo);
-            this.h = a("lowerBodyFat", "lowerBodyFat", objectSchemaInfo);
-            this.i = a("lowerBodyMuscle", "lowerBodyMuscle", objectSchemaInfo);
+            this.e = addColumnDetails("id", "id", objectSchemaInfo);
+            this.f = addColumnDetails("upperBodyFat", "upperBodyFat", objectSchemaInfo);
+            this.g = addColumnDetails("upperBodyMuscle", "upperBodyMuscle", objectSchemaInfo);
+            this.h = addColumnDetails("lowerBodyFat", "lowerBodyFat", objectSchemaInfo);
+            this.i = addColumnDetails("lowerBodyMuscle", "lowerBodyMuscle", objectSchemaInfo);
         }
 
         @Override

@@ -34,8 +34,8 @@ public final class o3_2 extends VariantGroup implements io.realm.internal.RealmO
         public a_2(OsSchemaInfo schemaInfo) {
             super(2, true);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("EnjoyHealthyEntity");
-            this.e = a("id", "id", objectSchemaInfo);
-            this.f = a("variants", "variants", objectSchemaInfo);
+            this.e = addColumnDetails("id", "id", objectSchemaInfo);
+            this.f = addColumnDetails("variants", "variants", objectSchemaInfo);
         }
 
         @Override
@@ -133,7 +133,7 @@ public final class o3_2 extends VariantGroup implements io.realm.internal.RealmO
                     Recipe recipe = variants.get(i);
                     Recipe cachedRecipe = (Recipe) map.get(recipe);
                     if (cachedRecipe == null) {
-                        cachedRecipe = c4_2.w(realm, (c4_2.a_2) realm.schema.d(Recipe.class), recipe, true, map, set);
+                        cachedRecipe = c4_2.w(realm, (c4_2.a_2) realm.schema.getColumnInfo(Recipe.class), recipe, true, map, set);
                     }
                     managedVariants.add(cachedRecipe);
                 }
@@ -154,7 +154,7 @@ public final class o3_2 extends VariantGroup implements io.realm.internal.RealmO
                 osObjectBuilder.r(enjoyHealthyEntityColumnInfo.e, variantGroup.realmGet$level());
                 UncheckedRow row = osObjectBuilder.createNewObject();
                 io.realm.BaseRealm.RealmObjectContext newRowContext = (io.realm.BaseRealm.RealmObjectContext) contexts.get();
-                newRowContext.b(realm, row, realm.schema.d(VariantGroup.class), false, Collections.emptyList());
+                newRowContext.set(realm, row, realm.schema.getColumnInfo(VariantGroup.class), false, Collections.emptyList());
                 o3_2 newProxy = new o3_2();
                 result = newProxy;
                 // The context is emptied directly here rather than in a finally block.
@@ -172,7 +172,7 @@ public final class o3_2 extends VariantGroup implements io.realm.internal.RealmO
                         if (cachedRecipe == null) {
                             // The caller's update flag is passed to each recipe, and here it is
                             // false.
-                            cachedRecipe = c4_2.w(realm, (c4_2.a_2) realm.schema.d(Recipe.class), recipe, update, map, set);
+                            cachedRecipe = c4_2.w(realm, (c4_2.a_2) realm.schema.getColumnInfo(Recipe.class), recipe, update, map, set);
                         }
                         proxyVariants.add(cachedRecipe);
                     }
@@ -190,7 +190,7 @@ public final class o3_2 extends VariantGroup implements io.realm.internal.RealmO
         if (!(variantGroup instanceof io.realm.internal.RealmObjectProxy) || e0_2.t1(variantGroup) || ((io.realm.internal.RealmObjectProxy) variantGroup).realmGet$proxyState().realm == null || !((io.realm.internal.RealmObjectProxy) variantGroup).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
             Table table = realm.getTable(VariantGroup.class);
             long tablePtr = table.nativeTableRefPtr;
-            a_2 enjoyHealthyEntityColumnInfo = (a_2) realm.schema.d(VariantGroup.class);
+            a_2 enjoyHealthyEntityColumnInfo = (a_2) realm.schema.getColumnInfo(VariantGroup.class);
             long primaryKeyColumn = enjoyHealthyEntityColumnInfo.e;
             Integer primaryKey = Integer.valueOf(variantGroup.realmGet$level());
             long nativeFindFirstInt = primaryKey != null ? Table.nativeFindFirstInt(tablePtr, primaryKeyColumn, (long) variantGroup.realmGet$level()) : -1;
@@ -227,7 +227,7 @@ public final class o3_2 extends VariantGroup implements io.realm.internal.RealmO
     public static void g(Realm realm, Iterator<? extends RealmModel> it, Map<RealmModel, Long> map) {
         Table table = realm.getTable(VariantGroup.class);
         long tablePtr = table.nativeTableRefPtr;
-        a_2 enjoyHealthyEntityColumnInfo = (a_2) realm.schema.d(VariantGroup.class);
+        a_2 enjoyHealthyEntityColumnInfo = (a_2) realm.schema.getColumnInfo(VariantGroup.class);
         long primaryKeyColumn = enjoyHealthyEntityColumnInfo.e;
         while (it.hasNext()) {
             VariantGroup variantGroup = (VariantGroup) it.next();
@@ -270,7 +270,7 @@ public final class o3_2 extends VariantGroup implements io.realm.internal.RealmO
         if (!(variantGroup instanceof io.realm.internal.RealmObjectProxy) || e0_2.t1(variantGroup) || ((io.realm.internal.RealmObjectProxy) variantGroup).realmGet$proxyState().realm == null || !((io.realm.internal.RealmObjectProxy) variantGroup).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
             Table table = realm.getTable(VariantGroup.class);
             long tablePtr = table.nativeTableRefPtr;
-            a_2 enjoyHealthyEntityColumnInfo = (a_2) realm.schema.d(VariantGroup.class);
+            a_2 enjoyHealthyEntityColumnInfo = (a_2) realm.schema.getColumnInfo(VariantGroup.class);
             long primaryKeyColumn = enjoyHealthyEntityColumnInfo.e;
             if (Integer.valueOf(variantGroup.realmGet$level()) != null) {
                 objectKey = Table.nativeFindFirstInt(tablePtr, primaryKeyColumn, (long) variantGroup.realmGet$level());
@@ -322,7 +322,7 @@ public final class o3_2 extends VariantGroup implements io.realm.internal.RealmO
         long objectKey;
         Table table = realm.getTable(VariantGroup.class);
         long tablePtr = table.nativeTableRefPtr;
-        a_2 enjoyHealthyEntityColumnInfo = (a_2) realm.schema.d(VariantGroup.class);
+        a_2 enjoyHealthyEntityColumnInfo = (a_2) realm.schema.getColumnInfo(VariantGroup.class);
         long primaryKeyColumn = enjoyHealthyEntityColumnInfo.e;
         while (it.hasNext()) {
             VariantGroup variantGroup = (VariantGroup) it.next();

@@ -50,22 +50,22 @@ public final class o4_2 extends RecordEntity implements RealmObjectProxy {
             // The stored class is "TalvoMexReportEntity" while the Java type is RecordEntity. The
             // static block and copyOrUpdate use the same stored name.
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("TalvoMexReportEntity");
-            this.recordIdColKey = a("recordId", "recordId", objectSchemaInfo);
-            this.timeColKey = a("time", "time", objectSchemaInfo);
-            this.errorCodeColKey = a("errorCode", "errorCode", objectSchemaInfo);
+            this.recordIdColKey = addColumnDetails("recordId", "recordId", objectSchemaInfo);
+            this.timeColKey = addColumnDetails("time", "time", objectSchemaInfo);
+            this.errorCodeColKey = addColumnDetails("errorCode", "errorCode", objectSchemaInfo);
             // The first name is the Java field and the second is the stored column. They differ
             // here and for pdfUri, dateTimeUtcSeconds and createdAt, and the second must match the
             // name used in the static schema block.
-            this.errorCodeStringColKey = a("errorCodeString", "errorString", objectSchemaInfo);
-            this.typeColKey = a("type", "type", objectSchemaInfo);
-            this.durationColKey = a("duration", "duration", objectSchemaInfo);
-            this.valuesColKey = a("values", "values", objectSchemaInfo);
-            this.pdfUriColKey = a("pdfUri", "pef_uri", objectSchemaInfo);
-            this.dateTimeUtcSecondsColKey = a("dateTimeUtcSeconds", "dateTime", objectSchemaInfo);
-            this.ecgIdColKey = a("ecgId", "ecgId", objectSchemaInfo);
-            this.pulseColKey = a("pulse", "pulse", objectSchemaInfo);
-            this.badgesColKey = a("badges", "badges", objectSchemaInfo);
-            this.createdAtColKey = a("createdAt", "created", objectSchemaInfo);
+            this.errorCodeStringColKey = addColumnDetails("errorCodeString", "errorString", objectSchemaInfo);
+            this.typeColKey = addColumnDetails("type", "type", objectSchemaInfo);
+            this.durationColKey = addColumnDetails("duration", "duration", objectSchemaInfo);
+            this.valuesColKey = addColumnDetails("values", "values", objectSchemaInfo);
+            this.pdfUriColKey = addColumnDetails("pdfUri", "pef_uri", objectSchemaInfo);
+            this.dateTimeUtcSecondsColKey = addColumnDetails("dateTimeUtcSeconds", "dateTime", objectSchemaInfo);
+            this.ecgIdColKey = addColumnDetails("ecgId", "ecgId", objectSchemaInfo);
+            this.pulseColKey = addColumnDetails("pulse", "pulse", objectSchemaInfo);
+            this.badgesColKey = addColumnDetails("badges", "badges", objectSchemaInfo);
+            this.createdAtColKey = addColumnDetails("createdAt", "created", objectSchemaInfo);
         }
 
         /**
@@ -721,7 +721,7 @@ public final class o4_2 extends RecordEntity implements RealmObjectProxy {
                     UnitReading valuesItem = valuesList.get(i);
                     UnitReading cachevalues = (UnitReading) cache.get(valuesItem);
                     if (cachevalues == null) {
-                        cachevalues = s4_2.copy(realm, (s4_2.a_2) realm.schema.d(UnitReading.class), valuesItem, cache, flags);
+                        cachevalues = s4_2.copy(realm, (s4_2.a_2) realm.schema.getColumnInfo(UnitReading.class), valuesItem, cache, flags);
                     }
                     valuesRealmList.add(cachevalues);
                 }
@@ -759,7 +759,7 @@ public final class o4_2 extends RecordEntity implements RealmObjectProxy {
 
                 // Create the underlying object and cache it before setting any object/objectlist references
                 BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) objectContextHolder.get();
-                newObjectContext.b(realm, uncheckedRow, realm.schema.d(RecordEntity.class), false, Collections.emptyList());
+                newObjectContext.set(realm, uncheckedRow, realm.schema.getColumnInfo(RecordEntity.class), false, Collections.emptyList());
                 o4_2 newProxy = new o4_2();
                 realmObject = newProxy;
                 newObjectContext.clear();
@@ -777,7 +777,7 @@ public final class o4_2 extends RecordEntity implements RealmObjectProxy {
                         UnitReading valuesItem = valuesList.get(i);
                         UnitReading cachevalues = (UnitReading) cache.get(valuesItem);
                         if (cachevalues == null) {
-                            cachevalues = s4_2.copy(realm, (s4_2.a_2) realm.schema.d(UnitReading.class), valuesItem, cache, flags);
+                            cachevalues = s4_2.copy(realm, (s4_2.a_2) realm.schema.getColumnInfo(UnitReading.class), valuesItem, cache, flags);
                         }
                         valuesRealmList.add(cachevalues);
                     }
@@ -798,7 +798,7 @@ public final class o4_2 extends RecordEntity implements RealmObjectProxy {
         }
         Table table = realm.getTable(RecordEntity.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        a_2 columnInfo = (a_2) realm.schema.d(RecordEntity.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RecordEntity.class);
         long pkColumnKey = columnInfo.recordIdColKey;
         String primaryKeyValue = object.getNote();
         // Insert never overwrites. A row with the same recordId, or a second null recordId, is
@@ -878,7 +878,7 @@ public final class o4_2 extends RecordEntity implements RealmObjectProxy {
         // batch.
         Table table = realm.getTable(RecordEntity.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        a_2 columnInfo = (a_2) realm.schema.d(RecordEntity.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RecordEntity.class);
         long pkColumnKey = columnInfo.recordIdColKey;
         while (objects.hasNext()) {
             RecordEntity object = (RecordEntity) objects.next();
@@ -973,7 +973,7 @@ public final class o4_2 extends RecordEntity implements RealmObjectProxy {
         }
         Table table = realm.getTable(RecordEntity.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        a_2 columnInfo = (a_2) realm.schema.d(RecordEntity.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RecordEntity.class);
         long pkColumnKey = columnInfo.recordIdColKey;
         String primaryKeyValue = object.getNote();
         long rowIndex;
@@ -1083,7 +1083,7 @@ public final class o4_2 extends RecordEntity implements RealmObjectProxy {
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(RecordEntity.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        a_2 columnInfo = (a_2) realm.schema.d(RecordEntity.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RecordEntity.class);
         long pkColumnKey = columnInfo.recordIdColKey;
         while (objects.hasNext()) {
             RecordEntity object = (RecordEntity) objects.next();

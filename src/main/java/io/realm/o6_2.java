@@ -53,10 +53,10 @@ public final class o6_2 extends RankedEntry
         public a_2(OsSchemaInfo schemaInfo) {
             super(4, true);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("TypeThreeBodyAnalysisEntity");
-            this.e = a("id", "id", objectSchemaInfo);
-            this.f = a("metabolicAge", "metabolicAge", objectSchemaInfo);
-            this.g = a("pulse", "pulse", objectSchemaInfo);
-            this.h = a("visceral", "visceral", objectSchemaInfo);
+            this.e = addColumnDetails("id", "id", objectSchemaInfo);
+            this.f = addColumnDetails("metabolicAge", "metabolicAge", objectSchemaInfo);
+            this.g = addColumnDetails("pulse", "pulse", objectSchemaInfo);
+            this.h = addColumnDetails("visceral", "visceral", objectSchemaInfo);
         }
 
         @Override
@@ -265,7 +265,7 @@ public final class o6_2 extends RankedEntry
                 // context.
                 UncheckedRow row = builder.createNewObject();
                 BaseRealm.c_2 objectContext = (BaseRealm.c_2) BaseRealm.objectContext.get();
-                objectContext.b(realm, row, realm.schema.d(RankedEntry.class), false, Collections.<String>emptyList());
+                objectContext.b(realm, row, realm.schema.getColumnInfo(RankedEntry.class), false, Collections.<String>emptyList());
                 realmObject = new o6_2();
                 objectContext.a();
                 cache.put(unmanagedObject, (RealmObjectProxy) realmObject);
@@ -289,7 +289,7 @@ public final class o6_2 extends RankedEntry
         }
         Table table = realm.getTable(RankedEntry.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        a_2 columnInfo = (a_2) realm.schema.d(RankedEntry.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RankedEntry.class);
         long pkColumnIndex = columnInfo.e;
         String primaryKeyValue = object.a();
         long rowIndex = -1L;
@@ -329,7 +329,7 @@ public final class o6_2 extends RankedEntry
     public static void k(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(RankedEntry.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        a_2 columnInfo = (a_2) realm.schema.d(RankedEntry.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RankedEntry.class);
         long pkColumnIndex = columnInfo.e;
         RankedEntry object = null;
         while (objects.hasNext()) {
@@ -385,7 +385,7 @@ public final class o6_2 extends RankedEntry
         }
         Table table = realm.getTable(RankedEntry.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        a_2 columnInfo = (a_2) realm.schema.d(RankedEntry.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RankedEntry.class);
         long pkColumnIndex = columnInfo.e;
         String primaryKeyValue = object.a();
         long rowIndex = -1L;
@@ -424,7 +424,7 @@ public final class o6_2 extends RankedEntry
     public static void m(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(RankedEntry.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        a_2 columnInfo = (a_2) realm.schema.d(RankedEntry.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RankedEntry.class);
         long pkColumnIndex = columnInfo.e;
         RankedEntry object = null;
         while (objects.hasNext()) {

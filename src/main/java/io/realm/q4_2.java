@@ -229,7 +229,7 @@ public final class q4_2 extends ThresholdLists implements RealmObjectProxy {
             BaseRealm.RealmObjectContext newContext = (BaseRealm.RealmObjectContext) objectContext.get();
             // The context is filled before new q4_2() and a() runs right after it, so the new
             // proxy binds to this row and this column info.
-            newContext.b(realm, row, realm.schema.d(ThresholdLists.class), false, Collections.emptyList());
+            newContext.set(realm, row, realm.schema.getColumnInfo(ThresholdLists.class), false, Collections.emptyList());
             realmObject = new q4_2();
             newContext.clear();
             cache.put(object, realmObject);
@@ -253,7 +253,7 @@ public final class q4_2 extends ThresholdLists implements RealmObjectProxy {
         }
         Table table = realm.getTable(ThresholdLists.class);
         Objects.requireNonNull(table);
-        a_2 columnInfo = (a_2) realm.schema.d(ThresholdLists.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(ThresholdLists.class);
         long key = OsObject.createRow(table);
         // The key goes into the cache before the lists are written.
         cache.put(object, key);
@@ -292,7 +292,7 @@ public final class q4_2 extends ThresholdLists implements RealmObjectProxy {
     public static void g(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(ThresholdLists.class);
         Objects.requireNonNull(table);
-        a_2 columnInfo = (a_2) realm.schema.d(ThresholdLists.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(ThresholdLists.class);
         ThresholdLists object = null;
         while (objects.hasNext()) {
             object = (ThresholdLists) objects.next();
@@ -354,7 +354,7 @@ public final class q4_2 extends ThresholdLists implements RealmObjectProxy {
         }
         Table table = realm.getTable(ThresholdLists.class);
         Objects.requireNonNull(table);
-        a_2 columnInfo = (a_2) realm.schema.d(ThresholdLists.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(ThresholdLists.class);
         long key = OsObject.createRow(table);
         cache.put(object, key);
     OsList validReportsOsList = new OsList(table.getUncheckedRow(key), columnInfo.e);
@@ -392,7 +392,7 @@ public final class q4_2 extends ThresholdLists implements RealmObjectProxy {
     public static void i(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(ThresholdLists.class);
         Objects.requireNonNull(table);
-        a_2 columnInfo = (a_2) realm.schema.d(ThresholdLists.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(ThresholdLists.class);
         ThresholdLists object = null;
         while (objects.hasNext()) {
             object = (ThresholdLists) objects.next();

@@ -143,7 +143,7 @@ public final class q5_2
                 // context mechanism as above.
                 final UncheckedRow uncheckedRow = builder.createNewObject();
                 final BaseRealm.RealmObjectContext newContext = (BaseRealm.RealmObjectContext) objectContext.get();
-                newContext.b(realm, uncheckedRow, realm.schema.d(MeasurementRecord.class), false, Collections.<String>emptyList());
+                newContext.set(realm, uncheckedRow, realm.schema.getColumnInfo(MeasurementRecord.class), false, Collections.<String>emptyList());
                 realmObject = new q5_2();
                 newContext.clear();
                 // This is cached so later references to the same source instance within this call
@@ -171,7 +171,7 @@ public final class q5_2
         }
         final Table table = realm.getTable(MeasurementRecord.class);
         final long nativePtr = table.nativeTableRefPtr;
-        final q5_2.a_2 columnInfo = (q5_2.a_2) realm.schema.d(MeasurementRecord.class);
+        final q5_2.a_2 columnInfo = (q5_2.a_2) realm.schema.getColumnInfo(MeasurementRecord.class);
         final long pkColumnIndex = columnInfo.e;
         final String primaryKeyValue = object.getDeviceId();
         // A null key skips the search and counts as absent, so createRowWithPrimaryKey is handed
@@ -288,7 +288,7 @@ public final class q5_2
         // once per object.
         final Table table = realm.getTable(MeasurementRecord.class);
         final long nativePtr = table.nativeTableRefPtr;
-        final q5_2.a_2 columnInfo = (q5_2.a_2) realm.schema.d(MeasurementRecord.class);
+        final q5_2.a_2 columnInfo = (q5_2.a_2) realm.schema.getColumnInfo(MeasurementRecord.class);
         final long pkColumnIndex = columnInfo.e;
         while (objects.hasNext()) {
             MeasurementRecord object = (MeasurementRecord) objects.next();
@@ -422,7 +422,7 @@ public final class q5_2
         }
         final Table table = realm.getTable(MeasurementRecord.class);
         final long nativePtr = table.nativeTableRefPtr;
-        final q5_2.a_2 columnInfo = (q5_2.a_2) realm.schema.d(MeasurementRecord.class);
+        final q5_2.a_2 columnInfo = (q5_2.a_2) realm.schema.getColumnInfo(MeasurementRecord.class);
         final long pkColumnIndex = columnInfo.e;
         final String primaryKeyValue = object.getDeviceId();
         final long rowIndex = (primaryKeyValue != null) ? Table.nativeFindFirstString(nativePtr, pkColumnIndex, primaryKeyValue) : -1;
@@ -567,7 +567,7 @@ public final class q5_2
     ) {
         final Table table = realm.getTable(MeasurementRecord.class);
         final long nativePtr = table.nativeTableRefPtr;
-        final q5_2.a_2 columnInfo = (q5_2.a_2) realm.schema.d(MeasurementRecord.class);
+        final q5_2.a_2 columnInfo = (q5_2.a_2) realm.schema.getColumnInfo(MeasurementRecord.class);
         final long pkColumnIndex = columnInfo.e;
         while (objects.hasNext()) {
             MeasurementRecord object = (MeasurementRecord) objects.next();
@@ -1393,24 +1393,24 @@ public final class q5_2
             final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("UserProfileSettingsEntity");
             // The name must match the schema builder string exactly, or the key for that column
             // will not resolve.
-            this.e = a("id", "id", objectSchemaInfo);
-            this.f = a("pushNotificationsEnabled", "pushNotificationsEnabled", objectSchemaInfo);
-            this.g = a("declarationOfConsentAccepted", "declarationOfConsentAccepted", objectSchemaInfo);
-            this.h = a("lastAcceptedDeclarationOfConsentVersion", "lastAcceptedDeclarationOfConsentVersion", objectSchemaInfo);
-            this.i = a("initials", "initials", objectSchemaInfo);
-            this.j = a("birthDate", "birthDate", objectSchemaInfo);
-            this.k = a("bodyHeight", "bodyHeight", objectSchemaInfo);
-            this.l = a("biologicalSex", "biologicalSex", objectSchemaInfo);
-            this.m = a("language", "language", objectSchemaInfo);
-            this.n = a("dateOrder", "dateOrder", objectSchemaInfo);
-            this.o = a("dateSeparator", "dateSeparator", objectSchemaInfo);
-            this.p = a("timeFormat", "timeFormat", objectSchemaInfo);
-            this.q = a("firstDayOfWeek", "firstDayOfWeek", objectSchemaInfo);
-            this.r = a("distanceFormat", "distanceFormat", objectSchemaInfo);
-            this.s = a("weightFormat", "weightFormat", objectSchemaInfo);
-            this.t = a("temperatureFormat", "temperatureFormat", objectSchemaInfo);
-            this.u = a("fluidFormat", "fluidFormat", objectSchemaInfo);
-            this.v = a("glucoseFormat", "glucoseFormat", objectSchemaInfo);
+            this.e = addColumnDetails("id", "id", objectSchemaInfo);
+            this.f = addColumnDetails("pushNotificationsEnabled", "pushNotificationsEnabled", objectSchemaInfo);
+            this.g = addColumnDetails("declarationOfConsentAccepted", "declarationOfConsentAccepted", objectSchemaInfo);
+            this.h = addColumnDetails("lastAcceptedDeclarationOfConsentVersion", "lastAcceptedDeclarationOfConsentVersion", objectSchemaInfo);
+            this.i = addColumnDetails("initials", "initials", objectSchemaInfo);
+            this.j = addColumnDetails("birthDate", "birthDate", objectSchemaInfo);
+            this.k = addColumnDetails("bodyHeight", "bodyHeight", objectSchemaInfo);
+            this.l = addColumnDetails("biologicalSex", "biologicalSex", objectSchemaInfo);
+            this.m = addColumnDetails("language", "language", objectSchemaInfo);
+            this.n = addColumnDetails("dateOrder", "dateOrder", objectSchemaInfo);
+            this.o = addColumnDetails("dateSeparator", "dateSeparator", objectSchemaInfo);
+            this.p = addColumnDetails("timeFormat", "timeFormat", objectSchemaInfo);
+            this.q = addColumnDetails("firstDayOfWeek", "firstDayOfWeek", objectSchemaInfo);
+            this.r = addColumnDetails("distanceFormat", "distanceFormat", objectSchemaInfo);
+            this.s = addColumnDetails("weightFormat", "weightFormat", objectSchemaInfo);
+            this.t = addColumnDetails("temperatureFormat", "temperatureFormat", objectSchemaInfo);
+            this.u = addColumnDetails("fluidFormat", "fluidFormat", objectSchemaInfo);
+            this.v = addColumnDetails("glucoseFormat", "glucoseFormat", objectSchemaInfo);
         }
 
         /**

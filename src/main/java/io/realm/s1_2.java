@@ -612,11 +612,11 @@ public final class s1_2 extends GlucoseMeasurementTargetEntity implements io.rea
         public a_2(OsSchemaInfo schemaInfo) {
             super(5, true);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("GlucoseMeasurementTargetEntity");
-            e = a("id", "id", objectSchemaInfo);
-            f = a("longDate", "longDate", objectSchemaInfo);
-            g = a("max", "max", objectSchemaInfo);
-            h = a("min", "min", objectSchemaInfo);
-            i = a("isEnabled", "isEnabled", objectSchemaInfo);
+            e = addColumnDetails("id", "id", objectSchemaInfo);
+            f = addColumnDetails("longDate", "longDate", objectSchemaInfo);
+            g = addColumnDetails("max", "max", objectSchemaInfo);
+            h = addColumnDetails("min", "min", objectSchemaInfo);
+            i = addColumnDetails("isEnabled", "isEnabled", objectSchemaInfo);
         }
 
         /**

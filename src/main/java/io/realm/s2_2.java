@@ -639,7 +639,7 @@ public final class s2_2 extends Profile implements RealmObjectProxy {
         // bound to this row through the context.
         UncheckedRow row = builder.createNewObject();
         BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        objectContext.b(realm, row, realm.schema.d(Profile.class), false, Collections.<String> emptyList());
+        objectContext.set(realm, row, realm.schema.getColumnInfo(Profile.class), false, Collections.<String> emptyList());
         Profile realmObject = new s2_2();
         objectContext.clear();
         // Cached after construction, so later references to newObject in this call reuse this
@@ -687,7 +687,7 @@ public final class s2_2 extends Profile implements RealmObjectProxy {
         }
         Table table = realm.getTable(Profile.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        a_2 columnInfo = (a_2) realm.schema.d(Profile.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(Profile.class);
         long pkColumnKey = columnInfo.e;
         String primaryKeyValue = object.getId();
         // A null id skips the lookup, so no duplicate check is made for it here, and
@@ -762,7 +762,7 @@ public final class s2_2 extends Profile implements RealmObjectProxy {
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(Profile.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        a_2 columnInfo = (a_2) realm.schema.d(Profile.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(Profile.class);
         long pkColumnKey = columnInfo.e;
         while (objects.hasNext()) {
             Profile object = (Profile) objects.next();
@@ -852,7 +852,7 @@ public final class s2_2 extends Profile implements RealmObjectProxy {
         }
         Table table = realm.getTable(Profile.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        a_2 columnInfo = (a_2) realm.schema.d(Profile.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(Profile.class);
         long pkColumnKey = columnInfo.e;
         String primaryKeyValue = object.getId();
         long foundKey;
@@ -946,7 +946,7 @@ public final class s2_2 extends Profile implements RealmObjectProxy {
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(Profile.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        a_2 columnInfo = (a_2) realm.schema.d(Profile.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(Profile.class);
         long pkColumnKey = columnInfo.e;
         while (objects.hasNext()) {
             Profile object = (Profile) objects.next();

@@ -38,10 +38,10 @@ public final class s4_2 extends UnitReading
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("TalvoMexReportParameterEntity");
             // Java field parameterName is stored under column name "name", so schema lookups must
             // use "name".
-            this.e = a("parameterName", "name", objectSchemaInfo);
-            this.f = a("lead", "lead", objectSchemaInfo);
-            this.g = a("value", "value", objectSchemaInfo);
-            this.h = a("normalizedValue", "normalizedValue", objectSchemaInfo);
+            this.e = addColumnDetails("parameterName", "name", objectSchemaInfo);
+            this.f = addColumnDetails("lead", "lead", objectSchemaInfo);
+            this.g = addColumnDetails("value", "value", objectSchemaInfo);
+            this.h = addColumnDetails("normalizedValue", "normalizedValue", objectSchemaInfo);
         }
 
         @Override
@@ -331,7 +331,7 @@ public final class s4_2 extends UnitReading
             BaseRealm.RealmObjectContext realmContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
             // The context must be set before new s4_2() runs, because v0 reads realm, row and
             // column info back from BaseRealm.x; a() releases it only after construction.
-            realmContext.b(realm, uncheckedRow, realm.schema.d(UnitReading.class), false, Collections.<String> emptyList());
+            realmContext.set(realm, uncheckedRow, realm.schema.getColumnInfo(UnitReading.class), false, Collections.<String> emptyList());
             realmObject = new s4_2();
             realmContext.clear();
             // Caches the result so later references to the same source return this object instead
@@ -353,7 +353,7 @@ public final class s4_2 extends UnitReading
         }
         Table table = realm.getTable(UnitReading.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        a_2 columnInfo = (a_2) realm.schema.d(UnitReading.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(UnitReading.class);
         long objKey = OsObject.createRow(table);
         // The key is cached before fields are written, so the mapping exists even if a later write
         // throws.
@@ -379,7 +379,7 @@ public final class s4_2 extends UnitReading
     public static void j(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(UnitReading.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        a_2 columnInfo = (a_2) realm.schema.d(UnitReading.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(UnitReading.class);
         UnitReading object = null;
         while (objects.hasNext()) {
             object = (UnitReading) objects.next();
@@ -423,7 +423,7 @@ public final class s4_2 extends UnitReading
         }
         Table table = realm.getTable(UnitReading.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        a_2 columnInfo = (a_2) realm.schema.d(UnitReading.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(UnitReading.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
         String realmGet$parameterName = object.getParameterName();
@@ -452,7 +452,7 @@ public final class s4_2 extends UnitReading
     public static void l(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(UnitReading.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        a_2 columnInfo = (a_2) realm.schema.d(UnitReading.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(UnitReading.class);
         UnitReading object = null;
         while (objects.hasNext()) {
             object = (UnitReading) objects.next();

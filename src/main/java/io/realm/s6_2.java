@@ -855,26 +855,26 @@ public final class s6_2 extends Athlete
             // The table is looked up by its schema name, which differs from the Java class name
             // Athlete.
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("WeightEntity");
-            this.e = a("id", "id", objectSchemaInfo);
-            this.f = a("weight", "weight", objectSchemaInfo);
-            this.g = a("amr", "amr", objectSchemaInfo);
-            this.h = a("bmi", "bmi", objectSchemaInfo);
-            this.i = a("bmr", "bmr", objectSchemaInfo);
-            this.j = a("softLeanMass", "softLeanMass", objectSchemaInfo);
-            this.k = a("boneWeight", "boneWeight", objectSchemaInfo);
-            this.l = a("bodyWaterPercentage", "bodyWaterPercentage", objectSchemaInfo);
-            this.m = a("muscleMassPercentage", "muscleMassPercentage", objectSchemaInfo);
-            this.n = a("bodyFatPercentage", "bodyFatPercentage", objectSchemaInfo);
-            this.o = a("userMode", "userMode", objectSchemaInfo);
-            this.p = a("typeOneBodyAnalysis", "typeOneBodyAnalysis", objectSchemaInfo);
-            this.q = a("typeTwoBodyAnalysis", "typeTwoBodyAnalysis", objectSchemaInfo);
-            this.r = a("typeThreeBodyAnalysis", "typeThreeBodyAnalysis", objectSchemaInfo);
-            this.s = a("comment", "comment", objectSchemaInfo);
-            this.t = a("medicines", "medicines", objectSchemaInfo);
-            this.u = a("device", "device", objectSchemaInfo);
-            this.v = a("syncUpdate", "syncUpdate", objectSchemaInfo);
-            this.w = a("itemUpdate", "itemUpdate", objectSchemaInfo);
-            this.x = a("isItemDeleted", "isItemDeleted", objectSchemaInfo);
+            this.e = addColumnDetails("id", "id", objectSchemaInfo);
+            this.f = addColumnDetails("weight", "weight", objectSchemaInfo);
+            this.g = addColumnDetails("amr", "amr", objectSchemaInfo);
+            this.h = addColumnDetails("bmi", "bmi", objectSchemaInfo);
+            this.i = addColumnDetails("bmr", "bmr", objectSchemaInfo);
+            this.j = addColumnDetails("softLeanMass", "softLeanMass", objectSchemaInfo);
+            this.k = addColumnDetails("boneWeight", "boneWeight", objectSchemaInfo);
+            this.l = addColumnDetails("bodyWaterPercentage", "bodyWaterPercentage", objectSchemaInfo);
+            this.m = addColumnDetails("muscleMassPercentage", "muscleMassPercentage", objectSchemaInfo);
+            this.n = addColumnDetails("bodyFatPercentage", "bodyFatPercentage", objectSchemaInfo);
+            this.o = addColumnDetails("userMode", "userMode", objectSchemaInfo);
+            this.p = addColumnDetails("typeOneBodyAnalysis", "typeOneBodyAnalysis", objectSchemaInfo);
+            this.q = addColumnDetails("typeTwoBodyAnalysis", "typeTwoBodyAnalysis", objectSchemaInfo);
+            this.r = addColumnDetails("typeThreeBodyAnalysis", "typeThreeBodyAnalysis", objectSchemaInfo);
+            this.s = addColumnDetails("comment", "comment", objectSchemaInfo);
+            this.t = addColumnDetails("medicines", "medicines", objectSchemaInfo);
+            this.u = addColumnDetails("device", "device", objectSchemaInfo);
+            this.v = addColumnDetails("syncUpdate", "syncUpdate", objectSchemaInfo);
+            this.w = addColumnDetails("itemUpdate", "itemUpdate", objectSchemaInfo);
+            this.x = addColumnDetails("isItemDeleted", "isItemDeleted", objectSchemaInfo);
         }
 
         /**
@@ -999,7 +999,7 @@ public final class s6_2 extends Athlete
                     // Links not yet in the cache are copied recursively with update set to true,
                     // so a linked object whose key already exists is updated rather than
                     // duplicated.
-                    builder.x(columnInfo.p, m6_2.k(realm, (m6_2.a_2) realm.schema.d(MetricSummary.class), metricSummaryObj, true, cache, flags));
+                    builder.x(columnInfo.p, m6_2.k(realm, (m6_2.a_2) realm.schema.getColumnInfo(MetricSummary.class), metricSummaryObj, true, cache, flags));
                 }
             }
             StatisticsSheet statsSheetObj = object.m();
@@ -1010,7 +1010,7 @@ public final class s6_2 extends Athlete
                 if (cache_statsSheet != null) {
                     builder.addObject(columnInfo.q, cache_statsSheet);
                 } else {
-                    builder.x(columnInfo.q, q6_2.y(realm, (q6_2.a_2) realm.schema.d(StatisticsSheet.class), statsSheetObj, true, cache, flags));
+                    builder.x(columnInfo.q, q6_2.y(realm, (q6_2.a_2) realm.schema.getColumnInfo(StatisticsSheet.class), statsSheetObj, true, cache, flags));
                 }
             }
             RankedEntry rankingObj = object.o();
@@ -1021,7 +1021,7 @@ public final class s6_2 extends Athlete
                 if (cache_ranking != null) {
                     builder.addObject(columnInfo.r, cache_ranking);
                 } else {
-                    builder.addObject(columnInfo.r, o6_2.h(realm, (o6_2.a_2) realm.schema.d(RankedEntry.class), rankingObj, true, cache, flags));
+                    builder.addObject(columnInfo.r, o6_2.h(realm, (o6_2.a_2) realm.schema.getColumnInfo(RankedEntry.class), rankingObj, true, cache, flags));
                 }
             }
             builder.addString(columnInfo.s, object.e());
@@ -1034,7 +1034,7 @@ public final class s6_2 extends Athlete
                     // managed object twice.
                     ProductEntity cacheItem = (ProductEntity) cache.get(medicinesItem);
                     if (cacheItem == null) {
-                        cacheItem = i4_2.q(realm, (i4_2.a_2) realm.schema.d(ProductEntity.class), medicinesItem, cache, flags);
+                        cacheItem = i4_2.q(realm, (i4_2.a_2) realm.schema.getColumnInfo(ProductEntity.class), medicinesItem, cache, flags);
                     }
                     managedMedicinesList.add(cacheItem);
                 }
@@ -1052,7 +1052,7 @@ public final class s6_2 extends Athlete
                 if (cache_device != null) {
                     builder.addObject(columnInfo.u, cache_device);
                 } else {
-                    builder.x(columnInfo.u, q0_2.y1(realm, (q0_2.a_2) realm.schema.d(DeviceRecord.class), deviceObj, cache, flags));
+                    builder.x(columnInfo.u, q0_2.y1(realm, (q0_2.a_2) realm.schema.getColumnInfo(DeviceRecord.class), deviceObj, cache, flags));
                 }
             }
             builder.addInteger(columnInfo.v, object.b());
@@ -1087,7 +1087,7 @@ public final class s6_2 extends Athlete
                 // Same rule as above: the proxy is built between b(...) and a() on the
                 // thread-local context, here without a finally.
                 BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) objectContextHolder.get();
-                newObjectContext.b(realm, row, realm.schema.d(Athlete.class), false, Collections.emptyList());
+                newObjectContext.set(realm, row, realm.schema.getColumnInfo(Athlete.class), false, Collections.emptyList());
                 s6_2 newProxy = new s6_2();
                 newObjectContext.clear();
                 // Registered before the links are resolved, so a linked object that refers back to
@@ -1101,21 +1101,21 @@ public final class s6_2 extends Athlete
                     // If update was true but no row matched, update is still true here and is
                     // passed to the linked copy. That copy may then update an existing row of its
                     // own type.
-                    newProxy.L(cache_metricSummary == null ? m6_2.k(realm, (m6_2.a_2) realm.schema.d(MetricSummary.class), metricSummaryObj, update, cache, flags) : cache_metricSummary);
+                    newProxy.L(cache_metricSummary == null ? m6_2.k(realm, (m6_2.a_2) realm.schema.getColumnInfo(MetricSummary.class), metricSummaryObj, update, cache, flags) : cache_metricSummary);
                 }
                 StatisticsSheet statsSheetObj = object.m();
                 if (statsSheetObj == null) {
                     newProxy.N(null);
                 } else {
                     StatisticsSheet cache_statsSheet = (StatisticsSheet) cache.get(statsSheetObj);
-                    newProxy.N(cache_statsSheet == null ? q6_2.y(realm, (q6_2.a_2) realm.schema.d(StatisticsSheet.class), statsSheetObj, update, cache, flags) : cache_statsSheet);
+                    newProxy.N(cache_statsSheet == null ? q6_2.y(realm, (q6_2.a_2) realm.schema.getColumnInfo(StatisticsSheet.class), statsSheetObj, update, cache, flags) : cache_statsSheet);
                 }
                 RankedEntry rankingObj = object.o();
                 if (rankingObj == null) {
                     newProxy.M(null);
                 } else {
                     RankedEntry cache_ranking = (RankedEntry) cache.get(rankingObj);
-                    newProxy.M(cache_ranking == null ? o6_2.h(realm, (o6_2.a_2) realm.schema.d(RankedEntry.class), rankingObj, update, cache, flags) : cache_ranking);
+                    newProxy.M(cache_ranking == null ? o6_2.h(realm, (o6_2.a_2) realm.schema.getColumnInfo(RankedEntry.class), rankingObj, update, cache, flags) : cache_ranking);
                 }
                 RealmList<ProductEntity> medicinesList = object.f();
                 if (medicinesList != null) {
@@ -1127,7 +1127,7 @@ public final class s6_2 extends Athlete
                         ProductEntity medicinesItem = medicinesList.get(i);
                         ProductEntity cacheItem = (ProductEntity) cache.get(medicinesItem);
                         if (cacheItem == null) {
-                            cacheItem = i4_2.q(realm, (i4_2.a_2) realm.schema.d(ProductEntity.class), medicinesItem, cache, flags);
+                            cacheItem = i4_2.q(realm, (i4_2.a_2) realm.schema.getColumnInfo(ProductEntity.class), medicinesItem, cache, flags);
                         }
                         medicinesRealmList.add(cacheItem);
                     }
@@ -1137,7 +1137,7 @@ public final class s6_2 extends Athlete
                     newProxy.D(null);
                 } else {
                     DeviceRecord cache_device = (DeviceRecord) cache.get(deviceObj);
-                    newProxy.D(cache_device == null ? q0_2.y1(realm, (q0_2.a_2) realm.schema.d(DeviceRecord.class), deviceObj, cache, flags) : cache_device);
+                    newProxy.D(cache_device == null ? q0_2.y1(realm, (q0_2.a_2) realm.schema.getColumnInfo(DeviceRecord.class), deviceObj, cache, flags) : cache_device);
                 }
                 result = newProxy;
             }
@@ -1159,7 +1159,7 @@ public final class s6_2 extends Athlete
         }
         Table table = realm.getTable(Athlete.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        a_2 columnInfo = (a_2) realm.schema.d(Athlete.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(Athlete.class);
         long primaryKeyColumnKey = columnInfo.e;
         String primaryKeyValue = ((Athlete) object).a();
         long objKey = -1L;
@@ -1296,7 +1296,7 @@ public final class s6_2 extends Athlete
     public static void S(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(Athlete.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        a_2 columnInfo = (a_2) realm.schema.d(Athlete.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(Athlete.class);
         long primaryKeyColumnKey = columnInfo.e;
         Athlete object = null;
         while (objects.hasNext()) {
@@ -1444,7 +1444,7 @@ public final class s6_2 extends Athlete
         }
         Table table = realm.getTable(Athlete.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        a_2 columnInfo = (a_2) realm.schema.d(Athlete.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(Athlete.class);
         long primaryKeyColumnKey = columnInfo.e;
         String primaryKeyValue = ((Athlete) object).a();
         long objKey = -1L;
@@ -1624,7 +1624,7 @@ public final class s6_2 extends Athlete
     public static void U(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(Athlete.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        a_2 columnInfo = (a_2) realm.schema.d(Athlete.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(Athlete.class);
         long primaryKeyColumnKey = columnInfo.e;
         Athlete object = null;
         while (objects.hasNext()) {

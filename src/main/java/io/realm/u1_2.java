@@ -89,22 +89,22 @@ public final class u1_2 extends MeasurementRealmEntity
             // The second name must match the name given to the builder in the static block. The
             // first is the field name, and it differs from the column name only for IHB, HSD and
             // AFIB, which toString also prints in upper case.
-            this.e = a("id", "id", objectSchemaInfo);
-            this.f = a("systolic", "systolic", objectSchemaInfo);
-            this.g = a("diastolic", "diastolic", objectSchemaInfo);
-            this.h = a("meanArterialPressure", "meanArterialPressure", objectSchemaInfo);
-            this.i = a("pulseRate", "pulseRate", objectSchemaInfo);
-            this.j = a("IHB", "ihb", objectSchemaInfo);
-            this.k = a("HSD", "hsd", objectSchemaInfo);
-            this.l = a("slot", "slot", objectSchemaInfo);
-            this.m = a("groupId", "groupId", objectSchemaInfo);
-            this.n = a("comment", "comment", objectSchemaInfo);
-            this.o = a("medicines", "medicines", objectSchemaInfo);
-            this.p = a("device", "device", objectSchemaInfo);
-            this.q = a("syncUpdate", "syncUpdate", objectSchemaInfo);
-            this.r = a("itemUpdate", "itemUpdate", objectSchemaInfo);
-            this.s = a("isItemDeleted", "isItemDeleted", objectSchemaInfo);
-            this.t = a("AFIB", "afib", objectSchemaInfo);
+            this.e = addColumnDetails("id", "id", objectSchemaInfo);
+            this.f = addColumnDetails("systolic", "systolic", objectSchemaInfo);
+            this.g = addColumnDetails("diastolic", "diastolic", objectSchemaInfo);
+            this.h = addColumnDetails("meanArterialPressure", "meanArterialPressure", objectSchemaInfo);
+            this.i = addColumnDetails("pulseRate", "pulseRate", objectSchemaInfo);
+            this.j = addColumnDetails("IHB", "ihb", objectSchemaInfo);
+            this.k = addColumnDetails("HSD", "hsd", objectSchemaInfo);
+            this.l = addColumnDetails("slot", "slot", objectSchemaInfo);
+            this.m = addColumnDetails("groupId", "groupId", objectSchemaInfo);
+            this.n = addColumnDetails("comment", "comment", objectSchemaInfo);
+            this.o = addColumnDetails("medicines", "medicines", objectSchemaInfo);
+            this.p = addColumnDetails("device", "device", objectSchemaInfo);
+            this.q = addColumnDetails("syncUpdate", "syncUpdate", objectSchemaInfo);
+            this.r = addColumnDetails("itemUpdate", "itemUpdate", objectSchemaInfo);
+            this.s = addColumnDetails("isItemDeleted", "isItemDeleted", objectSchemaInfo);
+            this.t = addColumnDetails("AFIB", "afib", objectSchemaInfo);
         }
 
         @Override
@@ -797,7 +797,7 @@ public final class u1_2 extends MeasurementRealmEntity
         }
         Table table = realm.getTable(MeasurementRealmEntity.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        a_2 columnInfo = (a_2) realm.schema.d(MeasurementRealmEntity.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(MeasurementRealmEntity.class);
         long idIndex = columnInfo.e;
         String primaryKeyValue = object.a();
         // If a row with this id exists, the insert stops with an exception instead of overwriting
@@ -897,7 +897,7 @@ public final class u1_2 extends MeasurementRealmEntity
     public static void K(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(MeasurementRealmEntity.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        a_2 columnInfo = (a_2) realm.schema.d(MeasurementRealmEntity.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(MeasurementRealmEntity.class);
         long idIndex = columnInfo.e;
         MeasurementRealmEntity object;
         while (objects.hasNext()) {
@@ -1012,7 +1012,7 @@ public final class u1_2 extends MeasurementRealmEntity
         }
         Table table = realm.getTable(MeasurementRealmEntity.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        a_2 columnInfo = (a_2) realm.schema.d(MeasurementRealmEntity.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(MeasurementRealmEntity.class);
         long idIndex = columnInfo.e;
         String primaryKeyValue = object.a();
         long rowIndex;
@@ -1154,7 +1154,7 @@ public final class u1_2 extends MeasurementRealmEntity
     public static void M(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(MeasurementRealmEntity.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        a_2 columnInfo = (a_2) realm.schema.d(MeasurementRealmEntity.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(MeasurementRealmEntity.class);
         long idIndex = columnInfo.e;
         MeasurementRealmEntity object;
         while (objects.hasNext()) {
@@ -1379,7 +1379,7 @@ public final class u1_2 extends MeasurementRealmEntity
                     ProductEntity medicinesItem = medicinesList.get(i);
                     ProductEntity cacheItemmedicines = (ProductEntity) cache.get(medicinesItem);
                     if (cacheItemmedicines == null) {
-                        cacheItemmedicines = i4_2.q(realm, (i4_2.a_2) realm.schema.d(ProductEntity.class), medicinesItem, cache, flags);
+                        cacheItemmedicines = i4_2.q(realm, (i4_2.a_2) realm.schema.getColumnInfo(ProductEntity.class), medicinesItem, cache, flags);
                     }
                     medicinesManagedCopy.add(cacheItemmedicines);
                 }
@@ -1399,7 +1399,7 @@ public final class u1_2 extends MeasurementRealmEntity
                 if (cacheddeviceObj != null) {
                     builder.addObject(columnInfo.p, cacheddeviceObj);
                 } else {
-                    builder.x(columnInfo.p, q0_2.y1(realm, (q0_2.a_2) realm.schema.d(DeviceRecord.class), deviceObj, cache, flags));
+                    builder.x(columnInfo.p, q0_2.y1(realm, (q0_2.a_2) realm.schema.getColumnInfo(DeviceRecord.class), deviceObj, cache, flags));
                 }
             }
 
@@ -1434,7 +1434,7 @@ public final class u1_2 extends MeasurementRealmEntity
                 // the new proxy, once it is in the cache.
                 UncheckedRow row = builder.createNewObject();
                 final BaseRealm.RealmObjectContext ctx = (BaseRealm.RealmObjectContext) objectContext.get();
-                ctx.b(realm, row, realm.schema.d(MeasurementRealmEntity.class), false, Collections.<String>emptyList());
+                ctx.set(realm, row, realm.schema.getColumnInfo(MeasurementRealmEntity.class), false, Collections.<String>emptyList());
                 u1_2 realmObjectCopy = new u1_2();
                 realmObject = realmObjectCopy;
                 ctx.clear();
@@ -1453,7 +1453,7 @@ public final class u1_2 extends MeasurementRealmEntity
                         ProductEntity medicinesItem = medicinesList.get(i);
                         ProductEntity cacheItemmedicines = (ProductEntity) cache.get(medicinesItem);
                         if (cacheItemmedicines == null) {
-                            cacheItemmedicines = i4_2.q(realm, (i4_2.a_2) realm.schema.d(ProductEntity.class), medicinesItem, cache, flags);
+                            cacheItemmedicines = i4_2.q(realm, (i4_2.a_2) realm.schema.getColumnInfo(ProductEntity.class), medicinesItem, cache, flags);
                         }
                         medicinesManagedCopy.add(cacheItemmedicines);
                     }
@@ -1464,7 +1464,7 @@ public final class u1_2 extends MeasurementRealmEntity
                 if (deviceObj != null) {
                     cacheddeviceObj = (DeviceRecord) cache.get(deviceObj);
                     if (cacheddeviceObj == null) {
-                        cacheddeviceObj = q0_2.y1(realm, (q0_2.a_2) realm.schema.d(DeviceRecord.class), deviceObj, cache, flags);
+                        cacheddeviceObj = q0_2.y1(realm, (q0_2.a_2) realm.schema.getColumnInfo(DeviceRecord.class), deviceObj, cache, flags);
                     }
                 }
                 // This runs even when the source has no device, in which case the link is set to

@@ -143,7 +143,7 @@ public final class u4_2 extends SyncRecord
                         // A medicine not yet in the cache is copied with the same cache and
                         // fields. An object shared between medicines and this record is therefore
                         // copied once.
-                        medicineEntity1 = i4_2.copyOrUpdate(realm, (i4_2.a_2) realm.schema.d(ProductEntity.class),
+                        medicineEntity1 = i4_2.copyOrUpdate(realm, (i4_2.a_2) realm.schema.getColumnInfo(ProductEntity.class),
                                 medicineEntity, cache, fields);
                     }
                     realmGet$medicinesList.add(medicineEntity1);
@@ -162,7 +162,7 @@ public final class u4_2 extends SyncRecord
                     builder.addObject(columnInfo.deviceIndex, measurementDeviceEntity1);
                 } else {
                     builder.x(columnInfo.deviceIndex,
-                            q0_2.copyOrUpdate(realm, (q0_2.a_2) realm.schema.d(DeviceRecord.class),
+                            q0_2.copyOrUpdate(realm, (q0_2.a_2) realm.schema.getColumnInfo(DeviceRecord.class),
                                     measurementDeviceEntity, cache, fields));
                 }
             }
@@ -192,7 +192,7 @@ public final class u4_2 extends SyncRecord
                 osObjectBuilder.g(columnInfo.isItemDeletedIndex, object.isActive());
                 UncheckedRow uncheckedRow = osObjectBuilder.createNewObject();
                 BaseRealm.RealmObjectContext realmContext2 = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-                realmContext2.b(realm, uncheckedRow, realm.schema.d(SyncRecord.class), false, Collections.emptyList());
+                realmContext2.set(realm, uncheckedRow, realm.schema.getColumnInfo(SyncRecord.class), false, Collections.emptyList());
                 u4_2 newProxy = new u4_2();
                 result = newProxy;
                 realmContext2.clear();
@@ -211,7 +211,7 @@ public final class u4_2 extends SyncRecord
                             realmGet$medicines2.add(medicineEntity1);
                         } else {
                             realmGet$medicines2.add(i4_2.copyOrUpdate(realm,
-                                    (i4_2.a_2) realm.schema.d(ProductEntity.class),
+                                    (i4_2.a_2) realm.schema.getColumnInfo(ProductEntity.class),
                                     medicineEntity, cache, fields));
                         }
                     }
@@ -221,7 +221,7 @@ public final class u4_2 extends SyncRecord
                     linkedDevice = (DeviceRecord) cache.get(realmGet$owner);
                     if (linkedDevice == null) {
                         linkedDevice = q0_2.copyOrUpdate(realm,
-                                (q0_2.a_2) realm.schema.d(DeviceRecord.class),
+                                (q0_2.a_2) realm.schema.getColumnInfo(DeviceRecord.class),
                                 realmGet$owner, cache, fields);
                     }
                 }
@@ -248,7 +248,7 @@ public final class u4_2 extends SyncRecord
         }
         Table table = realm.getTable(SyncRecord.class);
         long nativePtr = table.nativeTableRefPtr;
-        a_2 columnInfo = (a_2) realm.schema.d(SyncRecord.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(SyncRecord.class);
         long pkColumnIndex = columnInfo.idIndex;
         String realmGet$id = object.getName();
         long nativeFindFirstNull = -1;
@@ -336,7 +336,7 @@ public final class u4_2 extends SyncRecord
         // per object.
         Table table = realm.getTable(SyncRecord.class);
         long nativePtr = table.nativeTableRefPtr;
-        a_2 columnInfo = (a_2) realm.schema.d(SyncRecord.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(SyncRecord.class);
         long pkColumnIndex = columnInfo.idIndex;
         while (object.hasNext()) {
             SyncRecord next = (SyncRecord) object.next();
@@ -439,7 +439,7 @@ public final class u4_2 extends SyncRecord
         }
         Table table = realm.getTable(SyncRecord.class);
         long nativePtr = table.nativeTableRefPtr;
-        a_2 columnInfo = (a_2) realm.schema.d(SyncRecord.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(SyncRecord.class);
         long pkColumnIndex = columnInfo.idIndex;
         String realmGet$id = object.getName();
         if (realmGet$id != null) {
@@ -556,7 +556,7 @@ public final class u4_2 extends SyncRecord
         long nativeFindFirstNull;
         Table table = realm.getTable(SyncRecord.class);
         long nativePtr = table.nativeTableRefPtr;
-        a_2 columnInfo = (a_2) realm.schema.d(SyncRecord.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(SyncRecord.class);
         long pkColumnIndex = columnInfo.idIndex;
         while (object.hasNext()) {
             SyncRecord next = (SyncRecord) object.next();

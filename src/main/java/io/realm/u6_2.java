@@ -134,7 +134,7 @@ public final class u6_2 extends ProfileEntity implements RealmObjectProxy {
         // construction.
         UncheckedRow row = builder.createNewObject();
         BaseRealm.RealmObjectContext target = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        target.b(realm, row, realm.schema.d(ProfileEntity.class), false, Collections.emptyList());
+        target.set(realm, row, realm.schema.getColumnInfo(ProfileEntity.class), false, Collections.emptyList());
         u6_2 proxy = new u6_2();
         target.clear();
         map.put(profileEntity, proxy);
@@ -154,7 +154,7 @@ public final class u6_2 extends ProfileEntity implements RealmObjectProxy {
         }
         Table table = realm.getTable(ProfileEntity.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        a_2 wifiEntityColumnInfo = (a_2) realm.schema.d(ProfileEntity.class);
+        a_2 wifiEntityColumnInfo = (a_2) realm.schema.getColumnInfo(ProfileEntity.class);
         long pkColumnKey = wifiEntityColumnInfo.e;
         String value = profileEntity.a();
         long rowIndex = -1;
@@ -196,7 +196,7 @@ public final class u6_2 extends ProfileEntity implements RealmObjectProxy {
     public static void k(Realm realm, Iterator<? extends RealmModel> it, Map<RealmModel, Long> map) {
         Table table = realm.getTable(ProfileEntity.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        a_2 wifiEntityColumnInfo = (a_2) realm.schema.d(ProfileEntity.class);
+        a_2 wifiEntityColumnInfo = (a_2) realm.schema.getColumnInfo(ProfileEntity.class);
         long pkColumnKey = wifiEntityColumnInfo.e;
         while (it.hasNext()) {
             ProfileEntity profileEntity = (ProfileEntity) it.next();
@@ -253,7 +253,7 @@ public final class u6_2 extends ProfileEntity implements RealmObjectProxy {
         }
         Table table = realm.getTable(ProfileEntity.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        a_2 wifiEntityColumnInfo = (a_2) realm.schema.d(ProfileEntity.class);
+        a_2 wifiEntityColumnInfo = (a_2) realm.schema.getColumnInfo(ProfileEntity.class);
         long pkColumnKey = wifiEntityColumnInfo.e;
         String value = profileEntity.a();
         long rowIndex = -1;
@@ -295,7 +295,7 @@ public final class u6_2 extends ProfileEntity implements RealmObjectProxy {
     public static void m(Realm realm, Iterator<? extends RealmModel> it, Map<RealmModel, Long> map) {
         Table table = realm.getTable(ProfileEntity.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        a_2 wifiEntityColumnInfo = (a_2) realm.schema.d(ProfileEntity.class);
+        a_2 wifiEntityColumnInfo = (a_2) realm.schema.getColumnInfo(ProfileEntity.class);
         long pkColumnKey = wifiEntityColumnInfo.e;
         while (it.hasNext()) {
             ProfileEntity profileEntity = (ProfileEntity) it.next();

@@ -50,7 +50,7 @@ public final class w4_2 extends Record
         // object.
         Table table = realm.getTable(Record.class);
         long tablePtr = table.nativeTableRefPtr;
-        a_2 columnInfo = (a_2) realm.schema.d(Record.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(Record.class);
         while (objects.hasNext()) {
             Record object = (Record) objects.next();
             // An object already in the cache is skipped, so an object repeated in the iterator
@@ -100,7 +100,7 @@ public final class w4_2 extends Record
         }
         Table table = realm.getTable(Record.class);
         long tablePtr = table.nativeTableRefPtr;
-        a_2 columnInfo = (a_2) realm.schema.d(Record.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(Record.class);
         long objectKey = OsObject.createRow(table);
         cache.put(object, objectKey);
         Number time = object.q();
@@ -132,7 +132,7 @@ public final class w4_2 extends Record
     public static void C1(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(Record.class);
         long tablePtr = table.nativeTableRefPtr;
-        a_2 columnInfo = (a_2) realm.schema.d(Record.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(Record.class);
         while (objects.hasNext()) {
             Record object = (Record) objects.next();
             if (cache.containsKey(object)) {
@@ -210,7 +210,7 @@ public final class w4_2 extends Record
             BaseRealm.c_2 rowContext = (BaseRealm.c_2) objectContext.get();
             // The context is filled before construction because realm$injectObjectContext takes
             // the realm, row and column info from BaseRealm.x.
-            rowContext.b(realm, row, realm.schema.d(Record.class), false, Collections.emptyList());
+            rowContext.b(realm, row, realm.schema.getColumnInfo(Record.class), false, Collections.emptyList());
             realmObject = new w4_2();
             rowContext.a();
             // Mapping the source to the new proxy lets later references to it within the same copy
@@ -230,7 +230,7 @@ public final class w4_2 extends Record
         }
         Table table = realm.getTable(Record.class);
         long tablePtr = table.nativeTableRefPtr;
-        a_2 columnInfo = (a_2) realm.schema.d(Record.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(Record.class);
         long objectKey = OsObject.createRow(table);
         cache.put(object, objectKey);
         Number time = object.q();

@@ -671,7 +671,7 @@ public final class y2_2 extends Layout2
             } else {
                 // Nested copies always pass true here, so linked objects are also updated by
                 // primary key.
-                builder.x(columnInfo.t1Index, a3_2.copyOrUpdate(realm, (a3_2.GlucoseGoalTargetAreaEntityColumnInfo) realm.schema.d(Measurement.class), childveObj, true, cache, flags));
+                builder.x(columnInfo.t1Index, a3_2.copyOrUpdate(realm, (a3_2.GlucoseGoalTargetAreaEntityColumnInfo) realm.schema.getColumnInfo(Measurement.class), childveObj, true, cache, flags));
             }
         }
 
@@ -683,7 +683,7 @@ public final class y2_2 extends Layout2
             if (cacheTarget != null) {
                 builder.addObject(columnInfo.t2Index, cacheTarget);
             } else {
-                builder.x(columnInfo.t2Index, a3_2.copyOrUpdate(realm, (a3_2.GlucoseGoalTargetAreaEntityColumnInfo) realm.schema.d(Measurement.class), targetveObj, true, cache, flags));
+                builder.x(columnInfo.t2Index, a3_2.copyOrUpdate(realm, (a3_2.GlucoseGoalTargetAreaEntityColumnInfo) realm.schema.getColumnInfo(Measurement.class), targetveObj, true, cache, flags));
             }
         }
 
@@ -695,7 +695,7 @@ public final class y2_2 extends Layout2
             if (cacheOwner != null) {
                 builder.addObject(columnInfo.t3Index, cacheOwner);
             } else {
-                builder.x(columnInfo.t3Index, a3_2.copyOrUpdate(realm, (a3_2.GlucoseGoalTargetAreaEntityColumnInfo) realm.schema.d(Measurement.class), ownerveObj, true, cache, flags));
+                builder.x(columnInfo.t3Index, a3_2.copyOrUpdate(realm, (a3_2.GlucoseGoalTargetAreaEntityColumnInfo) realm.schema.getColumnInfo(Measurement.class), ownerveObj, true, cache, flags));
             }
         }
 
@@ -707,7 +707,7 @@ public final class y2_2 extends Layout2
             if (cacheParent != null) {
                 builder.addObject(columnInfo.t4Index, cacheParent);
             } else {
-                builder.x(columnInfo.t4Index, a3_2.copyOrUpdate(realm, (a3_2.GlucoseGoalTargetAreaEntityColumnInfo) realm.schema.d(Measurement.class), parentveObj, true, cache, flags));
+                builder.x(columnInfo.t4Index, a3_2.copyOrUpdate(realm, (a3_2.GlucoseGoalTargetAreaEntityColumnInfo) realm.schema.getColumnInfo(Measurement.class), parentveObj, true, cache, flags));
             }
         }
 
@@ -812,7 +812,7 @@ public final class y2_2 extends Layout2
         // Same context pattern as copyOrUpdate: b(...) runs before constructing the proxy and a()
         // after.
         BaseRealm.RealmObjectContext context_ = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        context_.b(realm, row, realm.schema.d(Layout2.class), false, Collections.<String> emptyList());
+        context_.set(realm, row, realm.schema.getColumnInfo(Layout2.class), false, Collections.<String> emptyList());
         y2_2 realmObjectCopy = new y2_2();
         context_.clear();
         cache.put(newObject, realmObjectCopy);
@@ -830,7 +830,7 @@ public final class y2_2 extends Layout2
             } else {
                 // Linked objects follow the caller's update flag here, whereas update() always
                 // passes true.
-                realmObjectCopy.setChild(a3_2.copyOrUpdate(realm, (a3_2.GlucoseGoalTargetAreaEntityColumnInfo) realm.schema.d(Measurement.class), childObj, update, cache, flags));
+                realmObjectCopy.setChild(a3_2.copyOrUpdate(realm, (a3_2.GlucoseGoalTargetAreaEntityColumnInfo) realm.schema.getColumnInfo(Measurement.class), childObj, update, cache, flags));
             }
         }
 
@@ -842,7 +842,7 @@ public final class y2_2 extends Layout2
             if (cachetarget != null) {
                 realmObjectCopy.setTarget(cachetarget);
             } else {
-                realmObjectCopy.setTarget(a3_2.copyOrUpdate(realm, (a3_2.GlucoseGoalTargetAreaEntityColumnInfo) realm.schema.d(Measurement.class), targetObj, update, cache, flags));
+                realmObjectCopy.setTarget(a3_2.copyOrUpdate(realm, (a3_2.GlucoseGoalTargetAreaEntityColumnInfo) realm.schema.getColumnInfo(Measurement.class), targetObj, update, cache, flags));
             }
         }
 
@@ -854,7 +854,7 @@ public final class y2_2 extends Layout2
             if (cacheowner != null) {
                 realmObjectCopy.setOwner(cacheowner);
             } else {
-                realmObjectCopy.setOwner(a3_2.copyOrUpdate(realm, (a3_2.GlucoseGoalTargetAreaEntityColumnInfo) realm.schema.d(Measurement.class), ownerObj, update, cache, flags));
+                realmObjectCopy.setOwner(a3_2.copyOrUpdate(realm, (a3_2.GlucoseGoalTargetAreaEntityColumnInfo) realm.schema.getColumnInfo(Measurement.class), ownerObj, update, cache, flags));
             }
         }
 
@@ -866,7 +866,7 @@ public final class y2_2 extends Layout2
             if (cacheparent != null) {
                 realmObjectCopy.setParent(cacheparent);
             } else {
-                realmObjectCopy.setParent(a3_2.copyOrUpdate(realm, (a3_2.GlucoseGoalTargetAreaEntityColumnInfo) realm.schema.d(Measurement.class), parentObj, update, cache, flags));
+                realmObjectCopy.setParent(a3_2.copyOrUpdate(realm, (a3_2.GlucoseGoalTargetAreaEntityColumnInfo) realm.schema.getColumnInfo(Measurement.class), parentObj, update, cache, flags));
             }
         }
 
@@ -881,7 +881,7 @@ public final class y2_2 extends Layout2
         }
         Table table = realm.getTable(Layout2.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        GlucoseGoalEntityColumnInfo columnInfo = (GlucoseGoalEntityColumnInfo) realm.schema.d(Layout2.class);
+        GlucoseGoalEntityColumnInfo columnInfo = (GlucoseGoalEntityColumnInfo) realm.schema.getColumnInfo(Layout2.class);
         long pkColumnIndex = columnInfo.idIndex;
         long rowIndex = -1L;
         String primaryKeyValue = object.getName();
@@ -967,7 +967,7 @@ public final class y2_2 extends Layout2
     public static void insertList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(Layout2.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        GlucoseGoalEntityColumnInfo columnInfo = (GlucoseGoalEntityColumnInfo) realm.schema.d(Layout2.class);
+        GlucoseGoalEntityColumnInfo columnInfo = (GlucoseGoalEntityColumnInfo) realm.schema.getColumnInfo(Layout2.class);
         long pkColumnIndex = columnInfo.idIndex;
         Layout2 object = null;
         while (objects.hasNext()) {
@@ -1061,7 +1061,7 @@ public final class y2_2 extends Layout2
         }
         Table table = realm.getTable(Layout2.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        GlucoseGoalEntityColumnInfo columnInfo = (GlucoseGoalEntityColumnInfo) realm.schema.d(Layout2.class);
+        GlucoseGoalEntityColumnInfo columnInfo = (GlucoseGoalEntityColumnInfo) realm.schema.getColumnInfo(Layout2.class);
         long pkColumnIndex = columnInfo.idIndex;
         long rowIndex = -1L;
         Object primaryKeyValue = object.getName();
@@ -1160,7 +1160,7 @@ public final class y2_2 extends Layout2
     public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(Layout2.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        GlucoseGoalEntityColumnInfo columnInfo = (GlucoseGoalEntityColumnInfo) realm.schema.d(Layout2.class);
+        GlucoseGoalEntityColumnInfo columnInfo = (GlucoseGoalEntityColumnInfo) realm.schema.getColumnInfo(Layout2.class);
         long pkColumnIndex = columnInfo.idIndex;
         Layout2 object = null;
         while (objects.hasNext()) {

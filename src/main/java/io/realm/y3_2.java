@@ -40,10 +40,10 @@ public final class y3_2 extends Entry2 implements io.realm.internal.RealmObjectP
         public a_2(OsSchemaInfo schemaInfo) {
             super(4, true);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("RalviRoInfoEntity");
-            this.e = a("id", "id", objectSchemaInfo);
-            this.f = a("language", "language", objectSchemaInfo);
-            this.g = a("recipeOfDay", "recipeOfDay", objectSchemaInfo);
-            this.h = a("exerciseOfDay", "exerciseOfDay", objectSchemaInfo);
+            this.e = addColumnDetails("id", "id", objectSchemaInfo);
+            this.f = addColumnDetails("language", "language", objectSchemaInfo);
+            this.g = addColumnDetails("recipeOfDay", "recipeOfDay", objectSchemaInfo);
+            this.h = addColumnDetails("exerciseOfDay", "exerciseOfDay", objectSchemaInfo);
         }
 
         @Override
@@ -163,7 +163,7 @@ public final class y3_2 extends Entry2 implements io.realm.internal.RealmObjectP
                     builder.addObject(columnInfo.g, cachedRecipeOfDay);
                 }
                 else {
-                    cachedRecipeOfDay = a4_2.e(realm, (a4_2.a_2) realm.schema.d(Reading.class), recipeOfDay, cache, flags);
+                    cachedRecipeOfDay = a4_2.e(realm, (a4_2.a_2) realm.schema.getColumnInfo(Reading.class), recipeOfDay, cache, flags);
                     builder.addObject(columnInfo.g, cachedRecipeOfDay);
                 }
             }
@@ -177,7 +177,7 @@ public final class y3_2 extends Entry2 implements io.realm.internal.RealmObjectP
                     builder.addObject(columnInfo.h, cachedExerciseOfDay);
                 }
                 else {
-                    cachedExerciseOfDay = w3_2.e(realm, (w3_2.a_2) realm.schema.d(Measure.class), exerciseOfDay, cache, flags);
+                    cachedExerciseOfDay = w3_2.e(realm, (w3_2.a_2) realm.schema.getColumnInfo(Measure.class), exerciseOfDay, cache, flags);
                     builder.addObject(columnInfo.h, cachedExerciseOfDay);
                 }
             }
@@ -207,7 +207,7 @@ public final class y3_2 extends Entry2 implements io.realm.internal.RealmObjectP
                 // This will allow us to break any circular dependencies by using the object cache.
                 final UncheckedRow row = builder.createNewObject();
                 // Same context handshake as the update path: fill it, build the proxy, clear it.
-                context.b(realm, row, realm.schema.d(Entry2.class), false, Collections.emptyList());
+                context.set(realm, row, realm.schema.getColumnInfo(Entry2.class), false, Collections.emptyList());
                 final y3_2 proxy = new y3_2();
                 realmObject = proxy;
                 context.clear();
@@ -223,7 +223,7 @@ public final class y3_2 extends Entry2 implements io.realm.internal.RealmObjectP
                         proxy.e(cachedRecipeOfDay);
                     }
                     else {
-                        cachedRecipeOfDay = a4_2.e(realm, (a4_2.a_2) realm.schema.d(Reading.class), recipeOfDay, cache, flags);
+                        cachedRecipeOfDay = a4_2.e(realm, (a4_2.a_2) realm.schema.getColumnInfo(Reading.class), recipeOfDay, cache, flags);
                         proxy.e(cachedRecipeOfDay);
                     }
                 }
@@ -232,7 +232,7 @@ public final class y3_2 extends Entry2 implements io.realm.internal.RealmObjectP
                 if (exerciseOfDay != null) {
                     managedExerciseOfDay = (Measure) cache.get(exerciseOfDay);
                     if (managedExerciseOfDay == null) {
-                        managedExerciseOfDay = w3_2.e(realm, (w3_2.a_2) realm.schema.d(Measure.class), exerciseOfDay, cache, flags);
+                        managedExerciseOfDay = w3_2.e(realm, (w3_2.a_2) realm.schema.getColumnInfo(Measure.class), exerciseOfDay, cache, flags);
                     }
                 }
                 // Called even when exerciseOfDay is null, so the link is set to null explicitly.
@@ -255,7 +255,7 @@ public final class y3_2 extends Entry2 implements io.realm.internal.RealmObjectP
         }
         final Table table = realm.getTable(Entry2.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        final a_2 columnInfo = (a_2) realm.schema.d(Entry2.class);
+        final a_2 columnInfo = (a_2) realm.schema.getColumnInfo(Entry2.class);
         long pkColumnIndex = columnInfo.e;
         String primaryKeyValue = object.a();
         long rowIndex = -1L;
@@ -312,7 +312,7 @@ public final class y3_2 extends Entry2 implements io.realm.internal.RealmObjectP
     public static void k(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         final Table table = realm.getTable(Entry2.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        final a_2 columnInfo = (a_2) realm.schema.d(Entry2.class);
+        final a_2 columnInfo = (a_2) realm.schema.getColumnInfo(Entry2.class);
         long pkColumnIndex = columnInfo.e;
         String primaryKeyValue;
         while (objects.hasNext()) {
@@ -385,7 +385,7 @@ public final class y3_2 extends Entry2 implements io.realm.internal.RealmObjectP
         }
         final Table table = realm.getTable(Entry2.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        final a_2 columnInfo = (a_2) realm.schema.d(Entry2.class);
+        final a_2 columnInfo = (a_2) realm.schema.getColumnInfo(Entry2.class);
         long pkColumnIndex = columnInfo.e;
         String primaryKeyValue = object.a();
         long rowIndex = -1L;
@@ -440,7 +440,7 @@ public final class y3_2 extends Entry2 implements io.realm.internal.RealmObjectP
     public static void m(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         final Table table = realm.getTable(Entry2.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        final a_2 columnInfo = (a_2) realm.schema.d(Entry2.class);
+        final a_2 columnInfo = (a_2) realm.schema.getColumnInfo(Entry2.class);
         long pkColumnIndex = columnInfo.e;
         String primaryKeyValue;
         while (objects.hasNext()) {

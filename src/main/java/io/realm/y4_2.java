@@ -59,7 +59,7 @@ public final class y4_2 extends Course
         // The table and column keys are looked up once and reused for every object in the batch.
         Table table = realm.getTable(Course.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        a_2 columnInfo = (a_2) realm.schema.d(Course.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(Course.class);
         long pkColumnKey = columnInfo.e;
         while (objects.hasNext()) {
             Course object = (Course) objects.next();
@@ -261,7 +261,7 @@ public final class y4_2 extends Course
                     Record item = sleepDetailsList.get(i);
                     Record cacheitem = (Record) cache.get(item);
                     if (cacheitem == null) {
-                        cacheitem = w4_2.y1(realm, (w4_2.a_2) realm.schema.d(Record.class), item, cache, flags);
+                        cacheitem = w4_2.y1(realm, (w4_2.a_2) realm.schema.getColumnInfo(Record.class), item, cache, flags);
                     }
                     sleepDetailsManagedCopy.add(cacheitem);
                 }
@@ -279,7 +279,7 @@ public final class y4_2 extends Course
                     ProductEntity item = medicinesList.get(i);
                     ProductEntity cacheitem = (ProductEntity) cache.get(item);
                     if (cacheitem == null) {
-                        cacheitem = i4_2.q(realm, (i4_2.a_2) realm.schema.d(ProductEntity.class), item, cache, flags);
+                        cacheitem = i4_2.q(realm, (i4_2.a_2) realm.schema.getColumnInfo(ProductEntity.class), item, cache, flags);
                     }
                     medicinesManagedCopy.add(cacheitem);
                 }
@@ -296,7 +296,7 @@ public final class y4_2 extends Course
                 if (cachedeviceObj != null) {
                     builder.addObject(columnInfo.k, cachedeviceObj);
                 } else {
-                    builder.x(columnInfo.k, q0_2.y1(realm, (q0_2.a_2) realm.schema.d(DeviceRecord.class), deviceObj, cache, flags));
+                    builder.x(columnInfo.k, q0_2.y1(realm, (q0_2.a_2) realm.schema.getColumnInfo(DeviceRecord.class), deviceObj, cache, flags));
                 }
             }
             builder.s(columnInfo.l, object.c());
@@ -323,7 +323,7 @@ public final class y4_2 extends Course
                 // link are set afterwards through the new proxy, once it is in the cache.
                 UncheckedRow row = builder.createNewObject();
                 final BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-                newObjectContext.b(realm, row, realm.schema.d(Course.class), false, Collections.<String>emptyList());
+                newObjectContext.set(realm, row, realm.schema.getColumnInfo(Course.class), false, Collections.<String>emptyList());
                 y4_2 newObject = new y4_2();
                 realmObject = newObject;
                 newObjectContext.clear();
@@ -339,7 +339,7 @@ public final class y4_2 extends Course
                         Record item = sleepDetailsList.get(i);
                         Record cacheitem = (Record) cache.get(item);
                         if (cacheitem == null) {
-                            cacheitem = w4_2.y1(realm, (w4_2.a_2) realm.schema.d(Record.class), item, cache, flags);
+                            cacheitem = w4_2.y1(realm, (w4_2.a_2) realm.schema.getColumnInfo(Record.class), item, cache, flags);
                         }
                         sleepDetailsRealmList.add(cacheitem);
                     }
@@ -352,7 +352,7 @@ public final class y4_2 extends Course
                         ProductEntity item = medicinesList.get(i);
                         ProductEntity cacheitem = (ProductEntity) cache.get(item);
                         if (cacheitem == null) {
-                            cacheitem = i4_2.q(realm, (i4_2.a_2) realm.schema.d(ProductEntity.class), item, cache, flags);
+                            cacheitem = i4_2.q(realm, (i4_2.a_2) realm.schema.getColumnInfo(ProductEntity.class), item, cache, flags);
                         }
                         medicinesRealmList.add(cacheitem);
                     }
@@ -362,7 +362,7 @@ public final class y4_2 extends Course
                 if (deviceObj != null) {
                     deviceCopy = (DeviceRecord) cache.get(deviceObj);
                     if (deviceCopy == null) {
-                        deviceCopy = q0_2.y1(realm, (q0_2.a_2) realm.schema.d(DeviceRecord.class), deviceObj, cache, flags);
+                        deviceCopy = q0_2.y1(realm, (q0_2.a_2) realm.schema.getColumnInfo(DeviceRecord.class), deviceObj, cache, flags);
                     }
                 }
                 // A null deviceCopy clears the link.
@@ -382,7 +382,7 @@ public final class y4_2 extends Course
         }
         Table table = realm.getTable(Course.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        a_2 columnInfo = (a_2) realm.schema.d(Course.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(Course.class);
         long pkColumnKey = columnInfo.e;
         String primaryKeyValue = object.a();
         long rowKey = -1L;
@@ -460,7 +460,7 @@ public final class y4_2 extends Course
     public static void y(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         Table table = realm.getTable(Course.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        a_2 columnInfo = (a_2) realm.schema.d(Course.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(Course.class);
         long pkColumnKey = columnInfo.e;
         while (objects.hasNext()) {
             Course object = (Course) objects.next();
@@ -553,7 +553,7 @@ public final class y4_2 extends Course
         }
         Table table = realm.getTable(Course.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        a_2 columnInfo = (a_2) realm.schema.d(Course.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(Course.class);
         long pkColumnKey = columnInfo.e;
         String primaryKeyValue = object.a();
         long rowKey = -1L;
@@ -1201,20 +1201,20 @@ public final class y4_2 extends Course
             // Ten columns, one per key field below.
             super(10, true);
             final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("SleepEntity");
-            this.e = a("id", "id", objectSchemaInfo);
+            this.e = addColumnDetails("id", "id", objectSchemaInfo);
             // Java field "duration" is stored in the column "steps", so h() and o() read and write
             // "steps". A rename on either side must keep this mapping.
-            this.f = a("duration", "steps", objectSchemaInfo);
-            this.g = a("awakeDuration", "awakeDuration", objectSchemaInfo);
+            this.f = addColumnDetails("duration", "steps", objectSchemaInfo);
+            this.g = addColumnDetails("awakeDuration", "awakeDuration", objectSchemaInfo);
             // Java field "sleepDetails" is stored in the list column "activitySteps". The list
             // holds "SleepDetailEntity" rows.
-            this.h = a("sleepDetails", "activitySteps", objectSchemaInfo);
-            this.i = a("comment", "comment", objectSchemaInfo);
-            this.j = a("medicines", "medicines", objectSchemaInfo);
-            this.k = a("device", "device", objectSchemaInfo);
-            this.l = a("itemUpdate", "itemUpdate", objectSchemaInfo);
-            this.m = a("syncUpdate", "syncUpdate", objectSchemaInfo);
-            this.n = a("isItemDeleted", "isItemDeleted", objectSchemaInfo);
+            this.h = addColumnDetails("sleepDetails", "activitySteps", objectSchemaInfo);
+            this.i = addColumnDetails("comment", "comment", objectSchemaInfo);
+            this.j = addColumnDetails("medicines", "medicines", objectSchemaInfo);
+            this.k = addColumnDetails("device", "device", objectSchemaInfo);
+            this.l = addColumnDetails("itemUpdate", "itemUpdate", objectSchemaInfo);
+            this.m = addColumnDetails("syncUpdate", "syncUpdate", objectSchemaInfo);
+            this.n = addColumnDetails("isItemDeleted", "isItemDeleted", objectSchemaInfo);
         }
 
         @Override

@@ -46,7 +46,7 @@ public final class y5_2 extends IntegerValue implements RealmObjectProxy {
         public a_2(OsSchemaInfo schemaInfo) {
             super(1, true);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("DayEntity");
-            this.e = a("dayNumber", "dayNumber", objectSchemaInfo);
+            this.e = addColumnDetails("dayNumber", "dayNumber", objectSchemaInfo);
         }
 
         /**
@@ -129,7 +129,7 @@ public final class y5_2 extends IntegerValue implements RealmObjectProxy {
         BaseRealm.RealmObjectContext realmContext = (BaseRealm.RealmObjectContext) objectContexts.get();
         // The thread's object context is filled only around the construction below, and
         // realmContext.a() follows straight after it.
-        realmContext.b(realm, row, realm.schema.d(IntegerValue.class), false, Collections.emptyList());
+        realmContext.set(realm, row, realm.schema.getColumnInfo(IntegerValue.class), false, Collections.emptyList());
         y5_2 proxy = new y5_2();
         realmContext.clear();
         // Recording the copy makes a later call with the same source return this proxy instead of
@@ -152,7 +152,7 @@ public final class y5_2 extends IntegerValue implements RealmObjectProxy {
         }
         Table table = realm.getTable(IntegerValue.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        a_2 columnInfo = (a_2) realm.schema.d(IntegerValue.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(IntegerValue.class);
         long createRow = OsObject.createRow(table);
         // The key is recorded before the field is set, so callers can resolve this object to its
         // row.
@@ -171,7 +171,7 @@ public final class y5_2 extends IntegerValue implements RealmObjectProxy {
     public static void e(Realm realm, Iterator<? extends RealmModel> it, Map<RealmModel, Long> map) {
         Table table = realm.getTable(IntegerValue.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        a_2 columnInfo = (a_2) realm.schema.d(IntegerValue.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(IntegerValue.class);
         while (it.hasNext()) {
             IntegerValue object = (IntegerValue) it.next();
             if (!map.containsKey(object)) {
@@ -205,7 +205,7 @@ public final class y5_2 extends IntegerValue implements RealmObjectProxy {
         }
         Table table = realm.getTable(IntegerValue.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        a_2 columnInfo = (a_2) realm.schema.d(IntegerValue.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(IntegerValue.class);
         long createRow = OsObject.createRow(table);
         map.put(object, Long.valueOf(createRow));
         Integer index = object.a();
@@ -223,7 +223,7 @@ public final class y5_2 extends IntegerValue implements RealmObjectProxy {
     public static void g(Realm realm, Iterator<? extends RealmModel> it, Map<RealmModel, Long> map) {
         Table table = realm.getTable(IntegerValue.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        a_2 columnInfo = (a_2) realm.schema.d(IntegerValue.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(IntegerValue.class);
         while (it.hasNext()) {
             IntegerValue object = (IntegerValue) it.next();
             if (!map.containsKey(object)) {

@@ -8,7 +8,7 @@ import textformat.ToStringFormatter;
 
 import io.realm.t0_2;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import app.fenlerel.CategoryModel;
 import app.fenlerel.RalviRoArticle;
@@ -18,11 +18,11 @@ import app.fenlerel.RalviRoArticle;
  */
 public final class RalviRoArticleJson implements CategoryModel<RalviRoArticle> {
 
-    @JsonKey("id")
+    @SerializedName("id")
     private int id;
-    @JsonKey("title")
+    @SerializedName("title")
     private String title;
-    @JsonKey("description")
+    @SerializedName("description")
     private String description;
 
     @Override

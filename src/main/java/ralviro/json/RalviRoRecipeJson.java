@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import app.fenlerel.CategoryModel;
 import app.fenlerel.RalviRoRecipe;
@@ -18,9 +18,9 @@ import tostring.ObjectFormatter;
  */
 public final class RalviRoRecipeJson implements CategoryModel<RalviRoRecipe> {
 
-    @JsonKey("id")
+    @SerializedName("id")
     private int id;
-    @JsonKey("items")
+    @SerializedName("items")
     private List<RecipeItem> items;
 
     /**
@@ -29,11 +29,11 @@ public final class RalviRoRecipeJson implements CategoryModel<RalviRoRecipe> {
      */
     public static final class RecipeIngredient {
 
-        @JsonKey("name")
+        @SerializedName("name")
         private String name;
-        @JsonKey("quantity")
+        @SerializedName("quantity")
         private String quantity;
-        @JsonKey("unit")
+        @SerializedName("unit")
         private String unit;
 
         public final String getName() {
@@ -99,27 +99,27 @@ public final class RalviRoRecipeJson implements CategoryModel<RalviRoRecipe> {
      */
     public static final class RecipeItem {
 
-        @JsonKey("category")
+        @SerializedName("category")
         private List<Integer> category;
-        @JsonKey("calories")
+        @SerializedName("calories")
         private String calories;
-        @JsonKey("sugar")
+        @SerializedName("sugar")
         private String sugar;
-        @JsonKey("allergens")
+        @SerializedName("allergens")
         private List<Integer> allergens;
-        @JsonKey("carbs")
+        @SerializedName("carbs")
         private String carbs;
-        @JsonKey("instruction")
+        @SerializedName("instruction")
         private String instruction;
-        @JsonKey("ingredients")
+        @SerializedName("ingredients")
         private List<RecipeIngredient> ingredients;
-        @JsonKey("protein")
+        @SerializedName("protein")
         private String protein;
-        @JsonKey("portion")
+        @SerializedName("portion")
         private String portion;
-        @JsonKey("name")
+        @SerializedName("name")
         private String name;
-        @JsonKey("fat")
+        @SerializedName("fat")
         private String fat;
 
         public final List<Integer> getAllergens() {

@@ -2,7 +2,7 @@ package scale.bf700
 
 import app.ble.connection.BleConnection
 import app.device.sync3.Bf700RepoBase2
-import app.log.AppLog
+import logging.AppLog
 import app.request.RequestFactory
 import app.result2.Result
 import app.store.Validator

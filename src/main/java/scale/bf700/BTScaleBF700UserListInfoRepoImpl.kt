@@ -16,7 +16,7 @@ import bytecodec.BF700Commands
 import bytecodec.ByteArrayHexWriter
 import bytecodec.Bf700ResponseType
 import device.model.ScaleUser
-import hy.AppLog
+import logging.AppLog
 import strings.bytesToString
 import java.nio.ByteBuffer
 import java.util.Calendar

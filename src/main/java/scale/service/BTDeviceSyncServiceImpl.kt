@@ -9,7 +9,7 @@ import app.data.contracts.HealthDataDao
 import repository2.DeviceLookup
 import app.device.model.DeviceModels
 import app.device.model.DeviceType
-import app.log.AppLog
+import logging.AppLog
 import app.result2.Result
 import app.result2.Status2
 import kotlinx.coroutines.flow.first

@@ -4,7 +4,7 @@ import app.ble.session.ConnectionStarter
 import app.garbera.SynchronizationData
 import app.data.contracts.HealthDataDao
 import app.device.model.DeviceType
-import app.log.AppLog
+import logging.AppLog
 import app.result2.Result
 import coroutines.SuspendAction
 

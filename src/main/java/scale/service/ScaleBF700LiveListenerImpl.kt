@@ -4,7 +4,7 @@ import app.ble.session.GattConnection
 import app.garbera.SynchronizationData
 import app.device.model.DeviceType
 import app.device.sync3.Bf700RepoBase2
-import app.log.AppLog
+import logging.AppLog
 import app.request.RequestFactory
 import app.result2.Result
 import btdevice.usecase.BTDeviceConnectionLogic

@@ -4,7 +4,7 @@ import app.ble.session.ServiceDiscoverer
 import app.garbera.SynchronizationData
 import app.device.contract.DeviceProfileRepository
 import app.device.model.DeviceType
-import app.log.AppLog
+import logging.AppLog
 import app.result2.Result
 import app.result2.Status2
 import kotlinx.coroutines.delay

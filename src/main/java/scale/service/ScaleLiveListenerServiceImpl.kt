@@ -10,7 +10,7 @@ import app.device.source.DataSourceProvider
 import app.result2.Result
 import kotlinx.coroutines.SupervisorJob
 import density.ModelMappers
-import hy.AppLog
+import logging.AppLog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -66,7 +66,7 @@ class ScaleLiveListenerServiceImpl(
         // Read stored measurement history from the scale
         val result = measurementFetcher.awaitServices(profile)
         // The outcome is logged before reset, whether the fetch succeeded or not.
-        AppLog.instance.log("checkNewMeasurements, fetchMeasurements $result")
+        AppLog.logger.log("checkNewMeasurements, fetchMeasurements $result")
         // Reset the scale controller
         scaleController.reset()
         // Forward the result to external observers
@@ -90,7 +90,7 @@ class ScaleLiveListenerServiceImpl(
         if (disconnectedDevice != null) {
             val disconnectedScale = ModelMappers.toProfileModel(disconnectedDevice)
 
-            AppLog.instance.log("listen ${disconnectedScale}")
+            AppLog.logger.log("listen ${disconnectedScale}")
             // The collector is launched as a child before prepareConnection, so cancelling scope
             // stops both. Each listen call adds another collector, and every Success then triggers
             // one fetch per collector.
@@ -164,7 +164,7 @@ class ScaleLiveListenerServiceImpl(
          */
         override suspend fun emit(value: Result<SynchronizationData>) {
             if (value is Result.Success) {
-                AppLog.instance.log("Wait 5000 second $value")
+                AppLog.logger.log("Wait 5000 second $value")
                 // Trigger the measurement-history fetch on a successful result
                 service.checkNewMeasurements(profile)
             }

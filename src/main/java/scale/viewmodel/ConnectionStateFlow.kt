@@ -1,7 +1,7 @@
 package scale.viewmodel
 
 import app.bluetooth2.BtConnectionState
-import app.logging.AppLog
+import logging.AppLog
 import com.obbetia.healthmanager.anew.viewmodel.devicesettings.scale.ScaleDeviceSettingsSharedViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow

@@ -1,6 +1,6 @@
 package scale.viewmodel
 
-import app.logging.AppLog
+import logging.AppLog
 import app.result2.Result
 import com.obbetia.healthmanager.anew.viewmodel.devicesettings.scale.ScaleDeviceSettingsTakeMeasurementViewModel
 import device.model.ScaleUserProfileData

@@ -18,7 +18,7 @@ import kotlin.collections.CollectionsKt;
 import sleep.item.SleepItem;
 import sleep.model.DrinkPlan;
 import sleep.model.SleepPhase;
-import sleep.model.SleepStage;
+import sleep.SleepStage;
 
 import java.util.ArrayList;
 import java.util.Calendar;

@@ -2,7 +2,7 @@ package sleep.presenter;
 
 import java.util.Comparator;
 import kotlin.Pair;
-import sleep.model.SleepStage;
+import sleep.SleepStage;
 
 public final class SleepItemComparator<T> implements Comparator {
     // Orders (stage, minutes) pairs by stage code, highest first.

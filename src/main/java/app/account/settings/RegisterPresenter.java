@@ -35,7 +35,7 @@ import com.android.billingclient.api.SkuDetails;
 import document.DocumentType;
 import document.LegalContent;
 import kotlin.jvm.internal.Intrinsics;
-import hy.AppLog;
+import logging.AppLog;
 import java.util.List;
 import java.util.Locale;
 import settings3.BiologicalSex;
@@ -175,7 +175,7 @@ public final class RegisterPresenter extends BottomSheetPresenter implements Pro
         if (appCode == null) {
             appCode = this.regionMapper.findRegion(null);
         }
-        AppLog.AppLogSink appLog = AppLog.logger;
+        AppLog.Logger appLog = AppLog.logger;
         // Logs both the raw selectedRegion, which may be null, and the region actually used.
         StringBuilder b = android.support.v4.media.c_2.b("startRegisterOnline hmRegion=");
         b.append(this.selectedRegion);
@@ -238,7 +238,7 @@ public final class RegisterPresenter extends BottomSheetPresenter implements Pro
      */
     @Override
     public void onSkuDetailsLoaded(List<? extends SkuDetails> list) {
-        AppLog.AppLogSink appLogSink = AppLog.logger;
+        AppLog.Logger appLogSink = AppLog.logger;
         appLogSink.log("Region onProductDetailsReceived");
         UserRegion userRegion = this.regionMapper;
         SkuDetails details = CollectionsKt.firstOrNull(list);

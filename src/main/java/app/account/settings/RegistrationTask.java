@@ -193,7 +193,7 @@ public final class RegistrationTask implements AsyncOperation.IDoInBackground {
         // kept on sensorSource is saved again, and a null token is only logged. Any failure
         // becomes an ErrorResponseException tagged ADD_HM_APP, so a retry can resume here.
         if (loginStep.getStep() <= addHmApp.getStep() || shouldPrefetch) {
-            AppLog.Logger logger = AppLog.instance;
+            AppLog.Logger logger = AppLog.logger;
             logger.log("registerStep step3");
             try {
                 if (shouldPrefetch) {
@@ -227,7 +227,7 @@ public final class RegistrationTask implements AsyncOperation.IDoInBackground {
         }
 
         if (loginStep.getStep() <= registerHmApp.getStep() || shouldPrefetch) {
-            AppLog.instance.log("registerStep step4");
+            AppLog.logger.log("registerStep step4");
             try {
                 // The kept login token is dropped before the upload, so it is not reused by a
                 // later run.

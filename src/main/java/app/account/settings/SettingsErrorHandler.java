@@ -47,7 +47,7 @@ public final class SettingsErrorHandler implements AsyncOperation.IOnError {
             case 1: {
                 final RegisterPresenter presenter2 = this.presenter;
                 Intrinsics.checkNotNullParameter(presenter2, "this$0");
-                AppLog.instance.logError(ex);
+                AppLog.logger.logError(ex);
                 if (ex instanceof ServerException) {
                     presenter2.analytics.userId = presenter2.username;
                     final RegisterPresenter.RegisterView view = presenter2.view;

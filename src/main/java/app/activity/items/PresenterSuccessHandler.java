@@ -32,7 +32,7 @@ import app.model8.ActionItem;
 import app.items.SpacerItem;
 import app.items.ToggleActionItem;
 import app.model8.WeightProgressSubItem;
-import app.log.AppLog;
+import logging.AppLog;
 import app.mapper.GlUtil;
 import app.ralviro.AlarmSettingsPresenter;
 import app.ralviro.RalviRoPurchasePresenter;
@@ -112,7 +112,7 @@ import quavinex.QuavinexMeasurementData;
 
 import sleep.data.SleepGoalData;
 import sleep.model.DrinkPlan;
-import sleep.model.SleepStage;
+import sleep.SleepStage;
 import sleep.presenter.SleepDetailsRecyclerPresenter;
 
 import temperature2.TemperatureGoalData;
@@ -710,7 +710,7 @@ public final class PresenterSuccessHandler implements AsyncOperation.IOnSuccess 
             updatePresenter.deviceStatus = deviceStatus;
             // Auto sync is shown as on exactly when a device status was returned.
             updatePresenter.autoSyncState.set(deviceStatus != null);
-            AppLog.AppLogSink logger = AppLog.logger;
+            AppLog.Logger logger = AppLog.logger;
             logger.log("isInitialConnect: " + updatePresenter.firstLoad + " manufacturerSpecificData: " + manufacturerData);
             logger.log("manufacturerSpecificData: " + (manufacturerData != null ? ByteUtils.toHexString(manufacturerData) : null));
             // On the first load the current firmware revision is stored in

@@ -16,7 +16,7 @@ import app.decoder.DataDecoder;
 import app.device.model.DeviceType;
 import app.device.model2.DeviceMetaData;
 import app.device.model2.TrackerResponse;
-import app.logging.AppLog;
+import logging.AppLog;
 import app.mapper.EdgeEffectUtils;
 import app.mapper.MapperUtils;
 import app.measurement3.AdditionalMeasurementInfoData;
@@ -241,7 +241,7 @@ public final class SettingsStreamFactory implements dv.g_2 {
           Intrinsics.checkNotNullParameter(this$06, "this$0");
           Intrinsics.checkNotNullParameter(extendedSettings, "extendedSettings");
           // The incoming settings are logged before anything is stored.
-          AppLog.INSTANCE.log("getSettings extendedSettings= " + extendedSettings);
+          AppLog.logger.log("getSettings extendedSettings= " + extendedSettings);
           BTDevice btDevice2 = this$06.device;
           // With no device or no device type, nothing is stored, but the settings are still
           // returned unchanged.

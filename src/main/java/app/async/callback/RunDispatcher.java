@@ -102,7 +102,7 @@ public final class RunDispatcher implements Runnable {
                 // apply() writes to disk asynchronously, but the value is visible in memory at
                 // once.
                 PreferenceStore.get(receiverContext.getApplicationContext()).preferences.edit().putString("referrer.extras", referrerExtras).apply();
-                AppLog.AppLogSink appLogSink = AppLog.logger;
+                AppLog.Logger appLogSink = AppLog.logger;
                 appLogSink.setTag(InstallReferrerReceiver.TAG);
                 appLogSink.log("Stored Google Play referrer extras: %s", referrerExtras);
                 pendingResult.finish();

@@ -33,7 +33,7 @@ import app.profile.store.UserProfileEventStore;
 import legal.AccountAction;
 import legal.LegalDocument;
 import app.dashboard.chart.CmsLogic;
-import logic.UserSessionLogic;
+import app.dashboard.chart.UserSessionLogic;
 import app.di.NavigationUtils;
 import app.login.FrameItem;
 import app.profile.model.ProfileFlag;

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import app.bluetooth2.BtConnectionState;
 import app.bluetooth2.BtServiceConfig;
-import app.btsearch.FoundBtDevice;
+import app.btsearch.BTFoundDevice;
 import app.device.model.DeviceType;
 import app.measurement3.MeasurementDeviceData;
 
@@ -30,7 +30,7 @@ public interface BleConnection {
 
     BluetoothDevice getBluetoothDevice(Context context);
 
-    FoundBtDevice getChannel();
+    BTFoundDevice getChannel();
 
     DeviceType getDeviceSettings();
 

@@ -2,7 +2,7 @@ package app.ble.kable
 
 import app.ble.ConnectionState
 import app.bluetooth2.BtConnectionState
-import hy.AppLog
+import logging.AppLog
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.launchIn

@@ -28,14 +28,14 @@ import app.ble.util.toHexString
 import app.ble.util.toUuidPair
 import app.bluetooth2.BtConnectionState
 import app.bluetooth2.BtServiceConfig
-import app.btsearch.FoundBtDevice
+import app.btsearch.BTFoundDevice
 import app.device.info.DeviceInfo
 import app.device.mapping.toDiscoverNames
 import app.device.model.DeviceType
 import app.device.model.toDeviceTypeCode
 import app.device.source.DataSourceProvider
 import app.listeners.StringListener
-import app.log.AppLog
+import logging.AppLog
 import app.uuid2.UuidFactory
 import ble.write.WriteMode
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -59,7 +59,7 @@ import java.util.UUID
 class KableDeviceConnection(
   private val uuidHelper: UuidFactory,
   dispatchersProvider: DataSourceProvider,
-  private val btFoundDevice: FoundBtDevice,
+  private val btFoundDevice: BTFoundDevice,
   private val deviceType: DeviceType,
   private val deviceLogging: StringListener,
   private val context: Context,
@@ -385,7 +385,7 @@ class KableDeviceConnection(
     return lazyConnection.value
   }
 
-  override fun getSource(): FoundBtDevice {
+  override fun getSource(): BTFoundDevice {
     return btFoundDevice
   }
 }

@@ -11,7 +11,7 @@ import dv.Predicate;
 import kotlin.jvm.internal.Intrinsics;
 import app.convert.ByteArrayMatcher;
 import app.device.model.DeviceType;
-import hy.AppLog;
+import logging.AppLog;
 import io.realm.DynamicRealmObject;
 import io.realm.RealmObjectSchema;
 import app.model2.CertificateVersion;

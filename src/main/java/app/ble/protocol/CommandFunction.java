@@ -13,7 +13,7 @@ import av.Observable;
 import av.Single;
 import dv.Function;
 import kotlin.jvm.internal.Intrinsics;
-import hy.AppLog;
+import logging.AppLog;
 
 /**
  * Builds one of two device requests, chosen by variant. Variant 0 deletes the data of a command;
@@ -40,7 +40,7 @@ public final class CommandFunction implements Function {
                 Intrinsics.checkNotNullParameter(service, "$service");
                 Intrinsics.checkNotNullParameter(channel, "$channel");
                 Intrinsics.checkNotNullParameter(command, "command");
-                AppLog.instance.log("deleteData " + command);
+                AppLog.logger.log("deleteData " + command);
                 // The delete request is encoded with a trailing byte of 0. The notification stream
                 // is narrowed by a step built from the same command, so only that command's answer
                 // is used.

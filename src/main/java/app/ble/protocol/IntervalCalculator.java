@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit;
 import app.device.sync.SleepActivityRepository;
 import app.protocol.CoroutineUtils;
 import app.tasks.Helper;
-import ef.SleepStage;
+import sleep.SleepStage;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;

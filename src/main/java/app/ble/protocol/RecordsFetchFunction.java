@@ -17,7 +17,7 @@ import av.Observable;
 import av.Single;
 import dv.Function;
 import kotlin.jvm.internal.Intrinsics;
-import hy.AppLog;
+import logging.AppLog;
 import ku.DataRequests;
 import mv.e1_2;
 import mv.l1_2;
@@ -50,7 +50,7 @@ public final class RecordsFetchFunction implements Function {
                 Intrinsics.checkNotNullParameter(service, "$service");
                 Intrinsics.checkNotNullParameter(observable, "$observable");
                 Intrinsics.checkNotNullParameter(response, "response");
-                AppLog.instance.log("As99GetDataStep  .flatMap { response -> " + response + " ");
+                AppLog.logger.log("As99GetDataStep  .flatMap { response -> " + response + " ");
                 int activityCount = response.activityDataCount;
                 Single records;
                 // When the count is 0, no request is written and the records come from an empty
@@ -89,7 +89,7 @@ public final class RecordsFetchFunction implements Function {
                 Intrinsics.checkNotNullParameter(service, "$service");
                 Intrinsics.checkNotNullParameter(observable, "$observable");
                 Intrinsics.checkNotNullParameter(response, "response");
-                AppLog.instance.log("pulseRecordsSingle");
+                AppLog.logger.log("pulseRecordsSingle");
                 int pulseCount = response.pulseDataCount;
                 Single records;
                 // Same rule as the activity branch: a zero count writes nothing.

@@ -22,7 +22,7 @@ import app.ble5.BleCommandHandler;
 import app.bluetooth.device.IndicationStep;
 
 import app.btsearch.BtSearchResult;
-import app.btsearch.FoundBtDevice;
+import app.btsearch.BTFoundDevice;
 
 import app.compose.util.ViewExtensionsKt;
 
@@ -205,9 +205,9 @@ public final class MultiCaseCallback implements BluetoothLogic, Predicate2, Char
       switch (this.kind) {
          case 0: {
             RxBleScanner scanner = (RxBleScanner) this.target;
-            FoundBtDevice device = (FoundBtDevice) value;
+            BTFoundDevice device = (BTFoundDevice) value;
             Intrinsics.checkNotNullParameter(scanner, "this$0");
-            AppLog.AppLogger.log("RxBLE, " + device);
+            AppLog.logger.log("RxBLE, " + device);
             // Null devices are logged but never forwarded to subscribers.
             if (device != null) {
                scanner.resultSubject.onNext(new Result.Success<>(new BtSearchResult(device)));
@@ -565,7 +565,7 @@ public final class MultiCaseCallback implements BluetoothLogic, Predicate2, Char
                try {
                   presenter.selectedWifi = presenter.wifiRepo.getWifiData();
                } catch (Exception e) {
-                  AppLog.AppLogger.log("wifi data could not be fetched from database (wifiRepo.getWifiData()), exception: " + e + " ");
+                  AppLog.logger.log("wifi data could not be fetched from database (wifiRepo.getWifiData()), exception: " + e + " ");
                   e.printStackTrace();
                }
 
@@ -758,7 +758,7 @@ public final class MultiCaseCallback implements BluetoothLogic, Predicate2, Char
             byte[] data = (byte[]) value;
             Intrinsics.checkNotNullParameter(command, "$command");
             Intrinsics.checkNotNullParameter(data, "it");
-            AppLog.AppLogger.log(ByteArrayHexWriter.appendHex(data, new StringBuilder("isResponseCorrect ")));
+            AppLog.logger.log(ByteArrayHexWriter.appendHex(data, new StringBuilder("isResponseCorrect ")));
             return BleCommandHandler.Companion.isResponseCorrect(command, data);
          }
          case 9: {
@@ -783,7 +783,7 @@ public final class MultiCaseCallback implements BluetoothLogic, Predicate2, Char
             byte[] data = (byte[]) value;
             Intrinsics.checkNotNullParameter(dataCallback, "$dataCallback");
             Intrinsics.checkNotNullParameter(data, "it");
-            AppLog.AppLogger.log(ByteArrayHexWriter.appendHex(data, new StringBuilder("BF600 background listener received  (measurement listener) ")));
+            AppLog.logger.log(ByteArrayHexWriter.appendHex(data, new StringBuilder("BF600 background listener received  (measurement listener) ")));
             dataCallback.invoke(data);
             // Always false, so every frame is handed to the callback and none passes the filter.
             return false;

@@ -66,7 +66,7 @@ public final class RxBleScanner implements MeasurementSource {
     @Override // app.measurement2.MeasurementSource
     public final void startScan(BtSearchFilter btSearchFilter, long timeout) {
         Intrinsics.checkNotNullParameter(btSearchFilter, "filter");
-        AppLog.INSTANCE.log("rxBleClient startDeviceSearch");
+        AppLog.logger.log("rxBleClient startDeviceSearch");
         // timeout ends the scan with TimeoutException when no result arrives for 60 seconds.
         Observable<ScanResult> observableTimeout = this.rxBleClient.scanBleDevices(new ScanSettings.Builder().setScanMode(0).setCallbackType(1).setShouldCheckLocationServicesState(true).build()).timeout(60L, TimeUnit.SECONDS);
         // Devices without a name or with an unknown model map to null in SCAN_RESULT_TO_DEVICE.

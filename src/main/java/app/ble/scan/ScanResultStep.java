@@ -8,7 +8,7 @@ import app.ble2.BleUtilsKt;
 import app.ble3.ProtocolVersions;
 import app.ble4.BleUuids;
 import app.bm96.ecg.UserOverview;
-import app.btsearch.FoundBtDevice;
+import app.btsearch.BTFoundDevice;
 import app.constants2.ServiceUuids;
 import app.device.model.DeviceType;
 import app.device.rx.As98SyncManager;
@@ -123,12 +123,12 @@ public final class ScanResultStep implements ValueMapper {
             case 0:
                 ScanResult scanResult = (ScanResult) obj;
                 Intrinsics.checkNotNullParameter(scanResult, "it");
-                AppLog.AppLogSink appLogSink = AppLog.INSTANCE;
+                AppLog.Logger appLogSink = AppLog.logger;
                 appLogSink.log(String.valueOf(scanResult.getBleDevice().getName()));
                 appLogSink.log(String.valueOf(scanResult.getScanRecord().getBytes()));
                 // Stays null when the advertised name is missing or DeviceModel does not recognise
-                // it. Only named, known models produce a FoundBtDevice.
-                FoundBtDevice foundBtDevice = null;
+                // it. Only named, known models produce a BTFoundDevice.
+                BTFoundDevice foundBtDevice = null;
                 String name = scanResult.getBleDevice().getName();
                 if (name != null) {
                     DeviceType fromName = DeviceModel.Companion.fromName(name);
@@ -136,7 +136,7 @@ public final class ScanResultStep implements ValueMapper {
                         String macAddress = scanResult.getBleDevice().getMacAddress();
                         byte[] bytes = scanResult.getScanRecord().getBytes();
                         Intrinsics.checkNotNullExpressionValue(macAddress, "macAddress");
-                        foundBtDevice = new FoundBtDevice(macAddress, fromName, name, bytes);
+                        foundBtDevice = new BTFoundDevice(macAddress, fromName, name, bytes);
                     }
                 }
                 return foundBtDevice;

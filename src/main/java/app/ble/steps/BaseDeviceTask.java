@@ -8,7 +8,7 @@ public abstract class BaseDeviceTask<T> {
 
     public BTDevice device;
 
-    public abstract av.q_2<T> execute(final com.polidea.rxandroidble2.RxBleConnection connection);
+    public abstract av.q_2<T> runOnConnection(final com.polidea.rxandroidble2.RxBleConnection connection);
 
     /**
      * Needs a live connection. The device is recorded and execute runs only then; a missing
@@ -17,10 +17,10 @@ public abstract class BaseDeviceTask<T> {
     public av.q_2<T> start(final BTDevice btDevice) {
         Intrinsics.checkNotNullParameter(btDevice, "btDevice");
         av.q_2<T> result;
-        final com.polidea.rxandroidble2.RxBleConnection connection = btDevice.connection;
+        final com.polidea.rxandroidble2.RxBleConnection connection = btDevice.info;
         if (connection != null) {
             this.device = btDevice;
-            result = this.execute(connection);
+            result = this.runOnConnection(connection);
             if (result != null) {
                 return result;
             }

@@ -63,7 +63,7 @@ import app.tracker.TrackerZipLambdas
 import app.userdata.UserDataCollector
 import app.userlist.UserListStep
 import app.uuids.ActivityProtocol
-import app.tasks.HexFormatter
+import app.pairing2.PairingHelper
 import app.device.timeout.ResponseWatchdog
 import app.bluetooth.device.ServerAddressStep
 import java.nio.ByteBuffer
@@ -465,11 +465,11 @@ class BleStepFunction2 : dv.g_2<Any, Any> {
                 // bytes[9] is passed before bytes[8], so the pair is reordered before conversion.
                 // Indexes up to 11 are read, so the response needs at least 12 bytes or
                 // ArrayIndexOutOfBoundsException is thrown.
-                val weightRaw = HexFormatter.toShort(byteArrayOf(bytes[9], bytes[8]))
+                val weightRaw = PairingHelper.bytesToShort(byteArrayOf(bytes[9], bytes[8]))
                 // A null raw value counts as 0. The raw value is in hundredths, so 7250 gives
                 // 72.5.
                 val weight = (weightRaw?.toFloat() ?: 0.0f) / 100
-                val stepLengthRaw = HexFormatter.toShort(byteArrayOf(bytes[11], bytes[10]))
+                val stepLengthRaw = PairingHelper.bytesToShort(byteArrayOf(bytes[11], bytes[10]))
                 val stepLength = (stepLengthRaw?.toFloat() ?: 0.0f) / 100
                 log.d(
                     "3732 buildDefaultResponseFrom => weight=$weight, stepLength=$stepLength , byte array: " +
@@ -514,7 +514,7 @@ class BleStepFunction2 : dv.g_2<Any, Any> {
             19 -> {
                 val connection = payload as com.polidea.rxandroidble2.RxBleConnection
                 val customGatt = input as BluetoothGattService
-                val read = connection.d(
+                val read = connection.readCharacteristic(
                     customGatt.getCharacteristic(UUID(46286862553088L, -9223371485494954757L))
                 )
                 val mapper = MappingLambdas.readValueMapper
@@ -592,7 +592,7 @@ class BleStepFunction2 : dv.g_2<Any, Any> {
             23 -> {
                 val connection = payload as com.polidea.rxandroidble2.RxBleConnection
                 val customGatt = input as BluetoothGattService
-                val read = connection.d(
+                val read = connection.readCharacteristic(
                     customGatt.getCharacteristic(UUID(51539611648L, -9223371485494954757L))
                 )
                 val mapper = BodyTypeMapper.INSTANCE
@@ -620,7 +620,7 @@ class BleStepFunction2 : dv.g_2<Any, Any> {
                     else -> 65521L
                 }
                 // Bluetooth base UUID with the 16-bit id in the upper bits
-                val read = connection.d(
+                val read = connection.readCharacteristic(
                     customGatt.getCharacteristic(
                         UUID(((shortUuid and 0xffffffffL) shl 32) or 0x1000L, -9223371485494954757L)
                     )

@@ -17,22 +17,22 @@ import util.findByHash
  * unregistering the last device stops it.
  */
 class BluetoothDeviceManager(private val dataSource: com.polidea.rxandroidble2.RxBleClient) :
-    BluetoothDeviceManagerAPI {
+    ScaleSessionApi {
     override fun reset(except: DeviceType?) {
         timber.log.Timber.Forest.d("doNotConnectSameDeviceDuringIntegrationProcess $except")
         skipConnectDeviceType = except
     }
 
     private var skipConnectDeviceType: DeviceType? = null
-    var pendingObservable: PendingTask? = null
-    override val lastResult get() = dataSource.b()
-    var lastResponse: ByteArray? = null
-    override val resultStream get() = dataSource.c()
+    @JvmField var pendingObservable: PendingTask? = null
+    override val lastResult get() = dataSource.state
+    @JvmField var lastResponse: ByteArray? = null
+    override val resultStream get() = dataSource.observeStateChanges()
     var scanSubs = ArrayList<cv.c_2>()
-    private val registeredDevices = HashSet<BTDevice>()
+    @JvmField val registeredDevices = HashSet<BTDevice>()
 
     // Devices unregistered while they still held a connection; restored on the next register call.
-    private val pausedDevices = HashSet<BTDevice>()
+    @JvmField val pausedDevices = HashSet<BTDevice>()
     private val userSlots = HashMap<DeviceType, Int?>()
     private var scanEnabled = true
     private val deviceTimestamps = HashMap<DeviceType, Long>()
@@ -163,13 +163,13 @@ class BluetoothDeviceManager(private val dataSource: com.polidea.rxandroidble2.R
 
     /**
      * A null advertised name never matches. The name must contain one of discoverNames, and once
-     * an alias is set result.a.c() must equal it.
+     * an alias is set result.bleDevice.macAddress must equal it.
      */
-    fun matchScanResult(result: lu.e_2): BTDevice? {
+    fun matchScanResult(result: com.polidea.rxandroidble2.scan.ScanResult): BTDevice? {
         return registeredDevices.find {
-            result.a.a()?.let { deviceName ->
+            result.bleDevice.name?.let { deviceName ->
                 it.discoverNames.any { discoverName -> deviceName.contains(discoverName) } &&
-                        if (it.alias != null) result.a.c() == it.alias
+                        if (it.alias != null) result.bleDevice.macAddress == it.alias
                         else true
             } ?: false
         }
@@ -189,16 +189,16 @@ class BluetoothDeviceManager(private val dataSource: com.polidea.rxandroidble2.R
         disconnected.forEach {
             it.syncState.e(DeviceConnectionState.SEARCHING)
         }
-        val scanResults = dataSource.d(lu.f_2(0, 0L, 1, 3, true)).W(10000L, TimeUnit.MILLISECONDS)
-        val matchingResults = mv.w_2(scanResults) { result: lu.e_2 -> matchScanResult(result) != null }
+        val scanResults = dataSource.scanBleDevices(com.polidea.rxandroidble2.scan.ScanSettings.Builder().setScanMode(0).setCallbackType(1).setShouldCheckLocationServicesState(true).build()).W(10000L, TimeUnit.MILLISECONDS)
+        val matchingResults = mv.w_2(scanResults) { result: com.polidea.rxandroidble2.scan.ScanResult -> matchScanResult(result) != null }
         val bufferSize = av.e_2.p
         scanSubs.add(
             matchingResults.x(
-                mv.i0_2 { result: lu.e_2 -> Pair(result, matchScanResult(result)) },
+                mv.i0_2 { result: com.polidea.rxandroidble2.scan.ScanResult -> Pair(result, matchScanResult(result)) },
                 bufferSize,
                 bufferSize
             ).Q(
-                { match: Pair<lu.e_2, BTDevice?> ->
+                { match: Pair<com.polidea.rxandroidble2.scan.ScanResult, BTDevice?> ->
                     match.second?.setScannedDevice(match.first.a)
                 },
                 { error: Throwable ->

@@ -1,6 +1,6 @@
 package app.ble.steps;
 
-import app.log.AppLog;
+import logging.AppLog;
 
 /**
  * Used as the dispose action of task pipelines. UserCreateTask passes NO_OP_2 and UserVerifyTask
@@ -45,15 +45,15 @@ public final class ClosedEventLogger implements dv.a_2 {
     public final void run() {
         switch (this.type) {
             case 8: {
-                AppLog.INSTANCE.log("BF600 wifi data closed notification");
+                AppLog.logger.log("BF600 wifi data closed notification");
                 break;
             }
             case 7: {
-                AppLog.INSTANCE.log("BF600 closed notification");
+                AppLog.logger.log("BF600 closed notification");
                 break;
             }
             case 3: {
-                AppLog.INSTANCE.log("Blood pressure closed indication");
+                AppLog.logger.log("Blood pressure closed indication");
                 break;
             }
         }

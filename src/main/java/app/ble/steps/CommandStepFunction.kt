@@ -1,6 +1,6 @@
 package app.ble.steps
 
-import ble.writeShortCharacteristicAsync
+import app.ble2.BleUtilsKt.writeShortCharacteristicAsync
 import obbetia.device.Bf700CommandType
 import commands.Bf700ResponseType
 import java.util.concurrent.TimeUnit
@@ -27,7 +27,7 @@ class CommandStepFunction(
                 code.bytesToHex()
 
                 val sendCommand =
-                    step.connection.writeShortCharacteristicAsync(
+                    writeShortCharacteristicAsync(step.connection,
                         step.serviceUuid,
                         65505L,
                         code

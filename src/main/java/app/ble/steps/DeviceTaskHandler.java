@@ -61,7 +61,7 @@ import app.ecg.bm95.Bm95HeaderParser;
 import ecg.segment.EcgSegmentDownloader;
 import app.glucose2.BloodGlucoseGoal;
 import density.ModelMappers;
-import app.logging.AppLog;
+import logging.AppLog;
 import app.mapper.AppUtils;
 import app.mapping.DeviceTypeMapper;
 import app.measure.Goal;
@@ -148,7 +148,7 @@ public final class DeviceTaskHandler implements dv.h_2, av.t_2, dv.e_2, AsyncOpe
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(downloader, "this$0");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pointsData, "$pointsData");
 
-                    AppLog.Sink appLogSink = AppLog.sink;
+                    AppLog.Logger appLogSink = AppLog.logger;
                     StringBuilder bFrom = android.support.v4.media.c_2.b("BM95 headerIds: '");
                     bFrom.append(downloader.headerIndex);
                     bFrom.append("' , counterSegment: ");
@@ -466,12 +466,12 @@ public final class DeviceTaskHandler implements dv.h_2, av.t_2, dv.e_2, AsyncOpe
                 message.append(serviceDevice.deviceType);
                 message.append(", sync state: ");
                 message.append(state);
-                AppLog.sink.log(message.toString());
+                AppLog.logger.log(message.toString());
                 
                 DeviceType deviceType2 = serviceDevice.deviceType;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(state, "state");
                 presenter.updateDeviceState(deviceType2, state);
-                AppLog.sink.log("initializeDeviceObserver state " + state);
+                AppLog.logger.log("initializeDeviceObserver state " + state);
                 presenter.showNotice(presenter, 2131558874, true, 2131230934);
                 break;
             }

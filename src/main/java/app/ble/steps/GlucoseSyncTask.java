@@ -16,7 +16,7 @@ import fv.FunctionAdapters;
 import app.device.model.DeviceType;
 import hv.ResultCallbackPair;
 import hv.ResultPair;
-import hy.AppLog;
+import logging.AppLog;
 import app.state.TaskCallable;
 import mv.ObservableMapper;
 import mv.ObservableSingleMapper;
@@ -41,13 +41,13 @@ public final class GlucoseSyncTask extends BaseDeviceTask<Integer> {
 
     @Override
     public final Single<Integer> runOnConnection(final RxBleConnection device) {
-        AppLog.INSTANCE.log("handleDeviceConnection " + device);
+        AppLog.logger.log("handleDeviceConnection " + device);
         Single<RxBleDeviceServices> services = device.discoverServices();
         return new ObservableFlatMap<>(services, new GlucoseServiceMapper(this, device, 0));
     }
 
     public final Single<Integer> syncData(final RxBleConnection connection, final BluetoothGattService baseService) throws InterruptedException {
-        AppLog.INSTANCE.log("start syncData");
+        AppLog.logger.log("start syncData");
 
         if (device != null && device.deviceType() == DeviceType.GL49) {
             sendCommand(connection, baseService, "", new byte[]{0, 0});
@@ -61,7 +61,7 @@ public final class GlucoseSyncTask extends BaseDeviceTask<Integer> {
             sendQuery(connection, baseService, "");
         }
 
-        AppLog.INSTANCE.log("syncData getQuery and add delay");
+        AppLog.logger.log("syncData getQuery and add delay");
         long delayTime = 0;
         if (device != null && device.deviceType() == DeviceType.GL49) {
             delayTime = 2500L;
@@ -86,7 +86,7 @@ public final class GlucoseSyncTask extends BaseDeviceTask<Integer> {
     }
 
     public final void sendQuery(RxBleConnection connection, BluetoothGattService baseService, String uuid) throws InterruptedException {
-        connection.readCharacteristic(baseService.getUuid(),
+        connection.readDescriptor(baseService.getUuid(),
                         UUID.fromString(uuid),
                         UUID.fromString("")
                 )
@@ -95,7 +95,7 @@ public final class GlucoseSyncTask extends BaseDeviceTask<Integer> {
     }
 
     public final void sendCommand(RxBleConnection connection, BluetoothGattService baseService, String uuid, byte[] writeValue) throws InterruptedException {
-        connection.writeCharacteristic(baseService.getUuid(),
+        connection.writeDescriptor(baseService.getUuid(),
                         UUID.fromString(uuid),
                         UUID.fromString(""),
                         writeValue

@@ -84,7 +84,7 @@ class MeasurementStepFunction(
                 // IndexOutOfBoundsException.
                 val unknownMeasurement = owner.unknownMeasurements()[index]
 
-                AppLog.instance.log("Start assign unknown measurements $unknownMeasurement")
+                AppLog.logger.log("Start assign unknown measurements $unknownMeasurement")
 
                 // Cleared before each assignment so nothing from an earlier index carries into
                 // this request.
@@ -161,7 +161,7 @@ class MeasurementStepFunction(
                     measurementId.size
                 )
 
-                AppLog.instance.log("BF700_ASSIGN_MEASUREMENT Req: ${buffer.contentToString()}")
+                AppLog.logger.log("BF700_ASSIGN_MEASUREMENT Req: ${buffer.contentToString()}")
 
                 val writeObservable =
                     writeShortCharacteristic(
@@ -359,7 +359,7 @@ class MeasurementStepFunction(
                 val notify = this.arg2 as Observable<ByteArray>
                 val measurementsCount = o as Bm95Device.UserRecordsResponse
 
-                AppLog.instance.log("-> getDeviceData")
+                AppLog.logger.log("-> getDeviceData")
 
                 // The count requested is the sum of both users' records.
                 SingleFlatMap(
@@ -484,7 +484,7 @@ class MeasurementStepFunction(
                     date.size
                 )
 
-                AppLog.instance.log("BF700_GET_MEASUREMENT send data ${buffer.contentToString()}")
+                AppLog.logger.log("BF700_GET_MEASUREMENT send data ${buffer.contentToString()}")
 
                 val writeInfoCommand: Single<ByteArray> =
                     writeShortCharacteristicWithMode(

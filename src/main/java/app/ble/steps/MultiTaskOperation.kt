@@ -35,7 +35,7 @@ import app.datetime.DateTimeFormatData
 import app.functions.ResultConsumer
 import activitygoal.ActivityGoalData
 import app.healthsync.EcgRecordSaver
-import app.log.AppLog
+import logging.AppLog
 import app.dashboard.chart.LogManager
 import app.measure.Goal
 import measurement.types.MeasurementCategory
@@ -606,7 +606,7 @@ class MultiTaskOperation(val arg1: Any?, val arg2: Any?, val kind: Int) :
             val filteredRecords: List<Any?>? = when {
                 measurementType != null ->
                     selectionCallback.measurementLogic.getRepository(measurementType)
-                        .findBetween(exportConfig.startDate, exportConfig.endDate)
+                        .getBetween(exportConfig.startDate, exportConfig.endDate)
                         .sortedWith(MeasurementTimeComparator())
 
                 measurementCategory == MeasurementCategory.COMMENT ->

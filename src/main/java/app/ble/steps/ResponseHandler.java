@@ -190,7 +190,7 @@ public final class ResponseHandler implements functions.Predicate2, kotlin.jvm.f
                 // Pending callbacks are cancelled first so the timeout from the previous step
                 // cannot fire while this response is handled.
                 credentialsSetup.handler.removeCallbacksAndMessages(null);
-                AppLog.AppLogSink logger = AppLog.logger;
+                AppLog.Logger logger = AppLog.logger;
                 logger.log(logformat.ByteLog.format(it, logformat.LogPrefix.of("BF600 , set wifi credential received ", it, "it")));
                 currentStep.parseResponse(it);
                 // The result is emitted only once the number of collected steps reaches the
@@ -224,7 +224,7 @@ public final class ResponseHandler implements functions.Predicate2, kotlin.jvm.f
                 Intrinsics.checkNotNullParameter(addressSetup, "this$0");
                 Intrinsics.checkNotNullParameter(currentStep2, "$currentStep");
                 addressSetup.handler.removeCallbacksAndMessages(null);
-                AppLog.AppLogSink logger2 = AppLog.logger;
+                AppLog.Logger logger2 = AppLog.logger;
                 logger2.log(logformat.ByteLog.format(it2, logformat.LogPrefix.of("BF600 , set server address received ", it2, "it")));
                 currentStep2.parseResponse(it2);
                 // Same counting and timeout rule as the credential setup: emit when all expected
@@ -253,7 +253,7 @@ public final class ResponseHandler implements functions.Predicate2, kotlin.jvm.f
                 byte[] it3 = (byte[]) obj;
                 Intrinsics.checkNotNullParameter(currentStep3, "$currentStep");
                 Intrinsics.checkNotNullParameter(connectionCheck, "this$0");
-                AppLog.AppLogSink logger3 = AppLog.logger;
+                AppLog.Logger logger3 = AppLog.logger;
                 logger3.log(logformat.ByteLog.format(it3, logformat.LogPrefix.of("BF600 , get wifi connection received ", it3, "it")));
                 currentStep3.parseResponse(it3);
                 // A single response settles the connection check, so the timeout is cancelled and
@@ -482,7 +482,7 @@ public final class ResponseHandler implements functions.Predicate2, kotlin.jvm.f
                     authLogic.userProfileLogic.cachedSsoUserData = authLogic.api.fetchSsoUserData();
                     tokenstore.TokenStore restoredStore = authLogic.tokenStore;
                     Objects.requireNonNull(restoredStore);
-                    AppLog.AppLogSink logger = AppLog.logger;
+                    AppLog.Logger logger = AppLog.logger;
                     logger.log(android.support.v4.media.c_2.b("restore backup, backupExpirationTimestamp:")
                             .append(restoredStore.backupExpirationTimestamp).toString());
                     restoredStore.token = restoredStore.backupToken;
@@ -649,7 +649,7 @@ public final class ResponseHandler implements functions.Predicate2, kotlin.jvm.f
                 PairingScaleGetUserDataFragmentPresenter userDataPresenter = (PairingScaleGetUserDataFragmentPresenter) this.payload;
                 Intrinsics.checkNotNullParameter(deviceType2, "$deviceType");
                 Intrinsics.checkNotNullParameter(userDataPresenter, "this$0");
-                AppLog.AppLogSink logger2 = AppLog.logger;
+                AppLog.Logger logger2 = AppLog.logger;
                 StringBuilder builder = android.support.v4.media.c_2.b(" isWifiScale: ");
                 app.device.model.DeviceType wifiScale = app.device.model.DeviceType.BF980;
                 logger2.log(builder.append(deviceType2 == wifiScale).append("  pairingLogic.isWifiSelected: ")

@@ -3,7 +3,7 @@ package app.ble.steps;
 import app.ble.usercommands.BooleanResponseCommand;
 import app.userdata.DeleteUserMeasurementsCommand;
 import app.device.timeout.ResponseWatchdog;
-import app.log.AppLog;
+import logging.AppLog;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -76,7 +76,7 @@ public final class ResponseLogMapper implements dv.g_2 {
                 final byte[] bytes = (byte[])o;
                 Intrinsics.checkNotNullParameter(stepRef, "$currentStep");
                 Intrinsics.checkNotNullParameter(bytes, "it");
-                AppLog.INSTANCE.log(new StringBuilder("BF600 data (create new user)  ").append(Arrays.toString(bytes)).toString());
+                AppLog.logger.log(new StringBuilder("BF600 data (create new user)  ").append(Arrays.toString(bytes)).toString());
                 return av.j_2.C(((DeleteUserMeasurementsCommand)stepRef.element).result);
             }
         }

@@ -37,7 +37,7 @@ import app.selranor.GetHeaderResponse;
 import app.errors.OperationFailedException;
 import app.gatt.CharacteristicChecker;
 import app.health.QuameTorEntry;
-import app.health.SleepStage;
+import sleep.SleepStage;
 import app.heartrate.protocol.CommandConstants;
 import app.heartrate.protocol.HeartRateParser;
 import app.mapper.EdgeEffectUtils;

@@ -10,27 +10,27 @@ import app.device.model.DeviceType;
  * state access.
  */
 public interface ScaleSessionApi {
-    BTDevice getDevice(DeviceType deviceType);
+    BTDevice getRegisteredDevice(DeviceType deviceType);
 
-    void setEnabled(boolean enabled);
+    void setNotificationEnabled(boolean enabled);
 
-    void storeDevice(Context context, BTDevice device);
+    void unregister(Context context, BTDevice device);
 
-    av.j_2<com.polidea.rxandroidble2.RxBleClient.State> observeBluetoothState();
+    av.j_2<com.polidea.rxandroidble2.RxBleClient.State> getResultStream();
 
-    boolean isDeviceKnown(Context context, DeviceType deviceType);
+    boolean isDeviceConnected(Context context, DeviceType deviceType);
 
     byte[] getPayload();
 
-    com.polidea.rxandroidble2.RxBleClient.State getBluetoothState();
+    com.polidea.rxandroidble2.RxBleClient.State getLastResult();
 
-    BTDevice updateDevice(Context context, BTDevice device, Integer value);
+    BTDevice register(Context context, BTDevice device, Integer value);
 
-    void forgetDevice(Context context, DeviceType deviceType);
+    void closeOnlyBTConnection(Context context, DeviceType deviceType);
 
-    boolean isAvailable(Context context);
+    boolean isBluetoothEnabled(Context context);
 
-    void releaseDevice(DeviceType deviceType);
+    void reset(DeviceType deviceType);
 
-    boolean isBusy();
+    boolean isReady();
 }

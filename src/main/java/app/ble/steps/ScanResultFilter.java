@@ -21,14 +21,14 @@ public final class ScanResultFilter implements dv.h_2, dv.e_2 {
         BluetoothDeviceManager manager = this.owner;
         kotlin.Pair pair = (kotlin.Pair) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manager, "this$0");
-        BTDevice matchedDevice = manager.matchScanResult((lu.e_2) pair.getFirst());
+        BTDevice matchedDevice = manager.matchScanResult((com.polidea.rxandroidble2.scan.ScanResult) pair.getFirst());
         // A pair with no matching registered device is ignored.
         if (matchedDevice != null) {
             timber.log.Timber.Forest.d(new StringBuilder("startBluetoothDeviceScan connected ")
-                    .append(((lu.e_2) pair.getFirst()).a.a()).toString());
-            matchedDevice.displayName = ((lu.e_2) pair.getFirst()).a.c();
+                    .append(((com.polidea.rxandroidble2.scan.ScanResult) pair.getFirst()).getBleDevice().getName()).toString());
+            matchedDevice.displayName = ((com.polidea.rxandroidble2.scan.ScanResult) pair.getFirst()).getBleDevice().getMacAddress();
             matchedDevice.info = (com.polidea.rxandroidble2.RxBleConnection) pair.getSecond();
-            String deviceName = ((lu.e_2) pair.getFirst()).a.a();
+            String deviceName = ((com.polidea.rxandroidble2.scan.ScanResult) pair.getFirst()).getBleDevice().getName();
             if (deviceName != null) {
                 // The name set is replaced only when the scan carries a name; otherwise the
                 // earlier set stays.
@@ -45,7 +45,7 @@ public final class ScanResultFilter implements dv.h_2, dv.e_2 {
     @Override
     public final boolean test(Object obj) {
         BluetoothDeviceManager manager = this.owner;
-        lu.e_2 scanResult = (lu.e_2) obj;
+        com.polidea.rxandroidble2.scan.ScanResult scanResult = (com.polidea.rxandroidble2.scan.ScanResult) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manager, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scanResult, "scanResult");
 

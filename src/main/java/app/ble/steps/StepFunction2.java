@@ -80,7 +80,7 @@ import av.Single;
 import av.SingleSource;
 import dv.Function;
 import ef.SleepEntry;
-import ef.SleepStage;
+import sleep.SleepStage;
 import ev.DisposableHelper;
 import kotlin.jvm.internal.Intrinsics;
 import fv.Functions;
@@ -89,12 +89,12 @@ import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.Unit;
 import hv.LambdaObserver;
-import hy.AppLog;
+import logging.AppLog;
 import ix.AckCodes;
 import ix.ResponseCodes;
 import ku.ReminderTask;
-import lu.ScanRecord;
-import lu.ScanResult;
+import com.polidea.rxandroidble2.scan.ScanRecord;
+import com.polidea.rxandroidble2.scan.ScanResult;
 import nv.SingleMap;
 import app.settings2.DateUtils;
 import pm.StopRetryException;
@@ -180,11 +180,11 @@ public final class StepFunction2 implements Function {
                 ScanResult scanResult = (ScanResult) receivedBytes;
                 Intrinsics.checkNotNullParameter(manager, "this$0");
                 Intrinsics.checkNotNullParameter(scanResult, "scanResult");
-                if (scanResult.a.a() != null) {
+                if (scanResult.getBleDevice().getName() != null) {
                     StringBuilder filterMessage = c_2.b("scanResult -> filter ");
-                    filterMessage.append(scanResult.a.a());
+                    filterMessage.append(scanResult.getBleDevice().getName());
                     filterMessage.append(", ");
-                    filterMessage.append(scanResult.a.c());
+                    filterMessage.append(scanResult.getBleDevice().getMacAddress());
                     AppLog.logger.log(filterMessage.toString());
                 }
                 for (BTDevice device : manager.registeredDevices) {
@@ -205,17 +205,17 @@ public final class StepFunction2 implements Function {
                         stateSubject.e(DeviceConnectionState.CONNECTING);
                     }
                 }
-                String macAddress = scanResult.a.c();
-                ScanRecord scanRecord = scanResult.e;
-                String deviceName = scanRecord.d();
+                String macAddress = scanResult.getBleDevice().getMacAddress();
+                ScanRecord scanRecord = scanResult.getScanRecord();
+                String deviceName = scanRecord.getDeviceName();
                 if (deviceName != null) {
                     LogManager.INSTANCE.logAdvertising(deviceName + " (" + macAddress + ")");
                 }
                 LogManager logManager = LogManager.INSTANCE;
-                byte[] advertisingBytes = scanRecord.a();
+                byte[] advertisingBytes = scanRecord.getBytes();
                 Intrinsics.checkNotNullExpressionValue(advertisingBytes, "bytes");
                 logManager.logAdvertising(PairingHelper.bytesToHex(advertisingBytes));
-                List<ParcelUuid> serviceUuids = scanRecord.e();
+                List<ParcelUuid> serviceUuids = scanRecord.getServiceUuids();
                 if (serviceUuids != null) {
                     for (ParcelUuid uuid : serviceUuids) {
                         LogManager logManager2 = LogManager.INSTANCE;
@@ -224,12 +224,12 @@ public final class StepFunction2 implements Function {
                         logManager2.appendLog(LogManager.LogCategory.BLUETOOTH, LogManager.LogEvent.BLUETOOTH_SERVICE_DISCOVERED, uuidStr);
                     }
                 }
-                AppLog.AppLogSink appLogSink = AppLog.logger;
+                AppLog.Logger appLogSink = AppLog.logger;
                 StringBuilder bytesMessage = c_2.b("scanResult.scanRecord.bytes: ");
-                byte[] recordBytes = scanResult.e.a();
+                byte[] recordBytes = scanResult.getScanRecord().getBytes();
                 Intrinsics.checkNotNullExpressionValue(recordBytes, "scanResult.scanRecord.bytes");
-                appLogSink.log(StringFormatter.append4(appLogSink, bytesMessage.append(PairingHelper.bytesToHex(recordBytes)).toString(), new Object[0], "scanResult.scanRecord.bytes: ").append(scanResult.e.a()).toString());
-                byte[] byteArray = scanResult.e.a();
+                appLogSink.log(StringFormatter.append4(appLogSink, bytesMessage.append(PairingHelper.bytesToHex(recordBytes)).toString(), new Object[0], "scanResult.scanRecord.bytes: ").append(scanResult.getScanRecord().getBytes()).toString());
+                byte[] byteArray = scanResult.getScanRecord().getBytes();
                 ArrayList<Byte> afterMarker = new ArrayList<>();
                 if (byteArray != null) {
                     boolean markerFound = false;
@@ -266,7 +266,7 @@ public final class StepFunction2 implements Function {
                 }
                 manager.pendingObservable = (LambdaObserver) subscription;
                 StringBuilder connectMessage = c_2.b("Connect to device from scan, mac: ");
-                connectMessage.append(scanResult.a.c());
+                connectMessage.append(scanResult.getBleDevice().getMacAddress());
                 AppLog.logger.log(connectMessage.toString());
                 return scanResult.a.b();
             case 4:

@@ -52,7 +52,7 @@ import app.heartrate.protocol.ActivityHistoryStep
 import app.heartrate.protocol.ResponseMatcher
 import app.heartrate.protocol.StatusMatcher
 import app.holder.MutableHolder
-import app.logging.AppLog
+import logging.AppLog
 import app.messages.MessageWriteMapper
 import app.timeline.MessagingApp
 import app.model2.CertificateVersion

@@ -265,7 +265,7 @@ public final class ResultMapper implements ValueMapper {
                 byte[] it = (byte[]) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Logs the received bytes as hex with a prefix, and always yields true.
-                AppLog.AppLogger.log(ByteArrayHexWriter.appendHex(it, android.support.v4.media.MessageHelpers.begin("BF600 set time receive ")));
+                AppLog.logger.log(ByteArrayHexWriter.appendHex(it, android.support.v4.media.MessageHelpers.begin("BF600 set time receive ")));
                 return Boolean.TRUE;
             }
             case 25: {

@@ -11,7 +11,7 @@ import app.result2.Result
 import app.settings.DeviceInformation
 import kotlinx.coroutines.delay
 import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.bloodpressure.BloodPressurePairingViewModel
-import hy.AppLog
+import logging.AppLog
 import java.util.Calendar
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit

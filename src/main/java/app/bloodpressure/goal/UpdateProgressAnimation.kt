@@ -3,7 +3,7 @@ package app.bloodpressure.goal
 import app.device.sync2.DevicePairingBottomInfoData
 import app.model.radio.MeasurementState
 import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.bloodpressure.BloodPressurePairingViewModel
-import hy.AppLog
+import logging.AppLog
 
 class UpdateProgressAnimation(
     private val state: MeasurementState,

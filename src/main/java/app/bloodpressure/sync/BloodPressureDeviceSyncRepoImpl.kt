@@ -6,7 +6,7 @@ import app.bluetooth2.BtConnectionState
 import app.garbera.PeriodicTimer
 import app.device.model.DeviceType
 import app.device.source.DataSourceProvider
-import app.logging.AppLog
+import logging.AppLog
 import kotlinx.coroutines.cancelAndJoin
 import app.request.RequestFilter
 import app.result2.Result

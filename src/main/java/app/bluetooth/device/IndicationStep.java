@@ -132,7 +132,7 @@ public final class IndicationStep extends BaseDeviceTask<EvneTroResult> {
      */
     public final void prepareIndication(RxBleConnection bleConnection, BluetoothGattService bluetoothGattService, long j) {
         // Short id expanded with the Bluetooth base UUID
-        AppLog.sink.log(StringBuilderOutline.newBuilder("prepareIndication ").append(new UUID((0xffffffffL & j) << 32 | 0x1000L, -9223371485494954757L)).toString());
+        AppLog.logger.log(StringBuilderOutline.newBuilder("prepareIndication ").append(new UUID((0xffffffffL & j) << 32 | 0x1000L, -9223371485494954757L)).toString());
         Observable indicateShortCharacteristic = BleUtilsKt.indicateShortCharacteristic(bleConnection, bluetoothGattService, j);
         SyncResultMapper resultMapper = SyncResultMapper.lastValueOfObservable;
         DisposableHolder subscribe = new ObservableCombine(indicateShortCharacteristic, resultMapper).mapTo(ModelStepFunction.STEP_22).subscribe(new MultiCaseCallback(this, 12), DeviceStepFunction.STEP_21);

@@ -170,7 +170,7 @@ public final class StepFunction implements ValueMapper {
                     for (WifiCredentialsCommand.CredentialsPackage credentialsPackage : wifiCredentialsStep.packages) {
                         Intrinsics.checkNotNullExpressionValue(credentialsPackage, "currentPackage");
                         // Password packages are not written to the log
-                        AppLog.sink.log(StringBuilderOutline.newBuilder("BF600_SET_WIFI_CREDENTIALS, send data (package isSsid: ").append(credentialsPackage.isSsid).append(") ").append(credentialsPackage.isSsid ? PairingHelper.bytesToHex(credentialsPackage.bytes) : "***").append(' ').toString());
+                        AppLog.logger.log(StringBuilderOutline.newBuilder("BF600_SET_WIFI_CREDENTIALS, send data (package isSsid: ").append(credentialsPackage.isSsid).append(") ").append(credentialsPackage.isSsid ? PairingHelper.bytesToHex(credentialsPackage.bytes) : "***").append(' ').toString());
                         credentialsCommand.state++;
                         // The last argument is !isSsid, so SSID and password packages go out with
                         // different write modes.
@@ -205,7 +205,7 @@ public final class StepFunction implements ValueMapper {
                     boolean z = serverAddressStep.isDataServer;
                     String str3 = z ? serverAddressStep.dataAddress : serverAddressStep.otaAddress;
                     Intrinsics.checkNotNullParameter(str3, "address");
-                    AppLog.sink.log("calculatePackages isDataServer:" + z + " , address: '" + str3 + "' ");
+                    AppLog.logger.log("calculatePackages isDataServer:" + z + " , address: '" + str3 + "' ");
                     ArrayList arrayList2 = new ArrayList();
                     ArrayList arrayList3 = new ArrayList();
                     int i3 = 0;
@@ -257,7 +257,7 @@ public final class StepFunction implements ValueMapper {
                                 bArr[i5 + 3] = bytes[i5];
                             }
                         }
-                        AppLog.sink.log("preparePackage, isDataServer: " + z + " , indicationAmount: " + size2 + ", indicationIndex: " + i4 + ", dataPart: " + str4 + "  ->  package-bytes: " + PairingHelper.bytesToHex(bArr) + "  ");
+                        AppLog.logger.log("preparePackage, isDataServer: " + z + " , indicationAmount: " + size2 + ", indicationIndex: " + i4 + ", dataPart: " + str4 + "  ->  package-bytes: " + PairingHelper.bytesToHex(bArr) + "  ");
                         arrayList2.add(bArr);
                     }
                     serverAddressStep.packages = arrayList2;
@@ -269,7 +269,7 @@ public final class StepFunction implements ValueMapper {
                     for (byte[] bArr2 : serverAddressStep.packages) {
                         Intrinsics.checkNotNullExpressionValue(bArr2, "currentPackage");
                         boolean z3 = serverAddressStep.isDataServer;
-                        AppLog.sink.log("BF600SetWifiServerAddressStep, send data (package isDataAddress: " + z3 + ") " + PairingHelper.bytesToHex(bArr2) + " ");
+                        AppLog.logger.log("BF600SetWifiServerAddressStep, send data (package isDataAddress: " + z3 + ") " + PairingHelper.bytesToHex(bArr2) + " ");
                         addressCommand.indicationAmount++;
                         // Address packages always use write mode false.
                         ObservableSource writeCharacteristicAsync2 = BleUtilsKt.writeShortCharacteristicWithMode(bleConnection2, bluetoothGattService2, 65507L, bArr2, false);
@@ -330,7 +330,7 @@ public final class StepFunction implements ValueMapper {
                     timedStepBase.subscription = BleUtilsKt.indicateShortCharacteristic(bleConnection4, bluetoothGattService3, 65506L).map(ObservableMapper.passThroughFirst).subscribe(new ResponseHandler(buildStep, timedStepBase, 6), ModelStepFunction.STEP_23);
                     Thread.sleep(600L);
                     byte[] bArr3 = {buildStep.getHeaderByte()};
-                    AppLog.sink.log(StringBuilderOutline.newBuilder(" send: ").append(PairingHelper.bytesToHex(bArr3)).append(' ').toString());
+                    AppLog.logger.log(StringBuilderOutline.newBuilder(" send: ").append(PairingHelper.bytesToHex(bArr3)).append(' ').toString());
                     ObservableSource writeCharacteristicAsync3 = BleUtilsKt.writeShortCharacteristicWithMode(bleConnection4, bluetoothGattService3, 65506L, bArr3, false);
                     Intrinsics.checkNotNullExpressionValue(writeCharacteristicAsync3, "connection.writeCharacte\u2026           send\n        )");
                     writeCharacteristicAsync3.execute();
@@ -412,7 +412,7 @@ public final class StepFunction implements ValueMapper {
                     int size3 = chunked.size();
                     // The chunk count goes out as one byte, so only its low 8 bits are sent. The
                     // log shows both values.
-                    AppLog.sink.log(ViewUtils.format("Certificate, dataSize ", size3, " as byte ", (byte) size3));
+                    AppLog.logger.log(ViewUtils.format("Certificate, dataSize ", size3, " as byte ", (byte) size3));
                     ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(chunked, 10));
                     int i7 = 0;
                     for (Object obj4 : chunked) {
@@ -431,13 +431,13 @@ public final class StepFunction implements ValueMapper {
                         byteBuilder.append((byte) i8);
                         byteBuilder.appendBytes(chunkBytes);
                         byte[] byteArray2 = byteBuilder.toBytes();
-                        AppLog.AppLogSink appLogSink = AppLog.sink;
+                        AppLog.Logger appLogSink = AppLog.logger;
                         appLogSink.log(ByteArrayHexWriter.appendHex(chunkBytes, new StringBuilder().append(i7).append(", before ")));
                         appLogSink.log(ByteArrayHexWriter.appendHex(byteArray2, new StringBuilder().append(i7).append(", result ")));
                         arrayList5.add(byteArray2);
                         i7 = i8;
                     }
-                    AppLog.sink.log("All data calculated");
+                    AppLog.logger.log("All data calculated");
                     // Only logs every finished package with its 0-based index and sends nothing.
                     int i9 = 0;
                     for (Object obj5 : arrayList5) {
@@ -446,7 +446,7 @@ public final class StepFunction implements ValueMapper {
                             CoroutineUtils.throwIndexOverflow();
                             throw null;
                         }
-                        AppLog.sink.log(ByteArrayHexWriter.appendHex((byte[]) obj5, new StringBuilder().append(i9).append(" -> ")));
+                        AppLog.logger.log(ByteArrayHexWriter.appendHex((byte[]) obj5, new StringBuilder().append(i9).append(" -> ")));
                         i9 = i10;
                     }
                     // Reply notifications are subscribed before the writes start. Both

@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothAdapter
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import app.logging.AppLog
+import logging.AppLog
 import app.result2.Status2
 import kotlinx.coroutines.launch
 

@@ -6,13 +6,13 @@ import app.ble.Scanner
 import app.btsearch.BtSearchFilter
 import app.btsearch.BtSearchResult
 import app.btsearch.BtSearchStatus
-import app.btsearch.FoundBtDevice
+import app.btsearch.BTFoundDevice
 import app.coroutines.cancelChildren
 import app.coroutines.childScope
 import app.device.source.DataSourceProvider
 import app.billing.ModelConverters
 import app.listeners.StringListener
-import app.logging.AppLog
+import logging.AppLog
 import app.measurement2.MeasurementSource
 import app.result2.Result
 import app.result2.Status2
@@ -105,7 +105,7 @@ class KableBackgroundDeviceSearch(
     /**
      * log -> propagate
      */
-    private suspend fun collectDevices(flow: Flow<FoundBtDevice>) {
+    private suspend fun collectDevices(flow: Flow<BTFoundDevice>) {
         // A device arriving while the previous block is suspended cancels that block.
         flow.collectLatest { device ->
             AppLog.log("collect device -> ${device.deviceDiscoverName} -- ${device.macAddress}, ")
@@ -122,8 +122,8 @@ class KableBackgroundDeviceSearch(
 
     private class MappedScanFlow(
         private val upstream: Flow<Advertisement>
-    ) : Flow<FoundBtDevice> {
-        override suspend fun collect(collector: FlowCollector<FoundBtDevice>) {
+    ) : Flow<BTFoundDevice> {
+        override suspend fun collect(collector: FlowCollector<BTFoundDevice>) {
             upstream.collect { advert ->
                 ModelConverters.toScanDevice(advert)?.let { collector.emit(it) }
             }
@@ -142,7 +142,7 @@ class KableBackgroundDeviceSearch(
         }
     }
 
-    private fun Flow<Advertisement>.mapFiltered(filter: BtSearchFilter): Flow<FoundBtDevice> {
+    private fun Flow<Advertisement>.mapFiltered(filter: BtSearchFilter): Flow<BTFoundDevice> {
         return MappedScanFlow(FilteredScanFlow(this, filter))
     }
 

@@ -3,7 +3,7 @@ package app.bm96.ecg;
 import app.ble.service.GattServiceHolder;
 import app.ble.steps.StepFunction2;
 import app.ecg.EcgRecord;
-import app.log.AppLog;
+import logging.AppLog;
 import app.tasks.TaskDispatcher;
 import av.Observable;
 import av.Single;

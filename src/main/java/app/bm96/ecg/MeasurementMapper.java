@@ -6,7 +6,7 @@ import app.ble.steps.SyncStepMapper;
 import app.ble.sync.ResultMapper;
 import app.ble2.BleUtilsKt;
 import app.ecg.EcgStatus;
-import app.log.AppLog;
+import logging.AppLog;
 import app.rx.ZipFunctions;
 import av.Observable;
 import av.Single;

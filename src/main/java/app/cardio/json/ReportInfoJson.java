@@ -1,6 +1,6 @@
 package app.cardio.json;
 
-import app.json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.t0_2;
 
@@ -13,29 +13,29 @@ import java.util.List;
  */
 public final class ReportInfoJson {
 
-    @JsonKey("recordId")
+    @SerializedName("recordId")
     private String recordId;
 
-    @JsonKey("time")
+    @SerializedName("time")
     private String time;
 
-  @JsonKey("errorCode")
+  @SerializedName("errorCode")
     private int errorCode;
 
-   @JsonKey("errorCodeString")
+   @SerializedName("errorCodeString")
     private String errorCodeString;
 
-   @JsonKey("type")
+   @SerializedName("type")
     private String type;
 
 
-    @JsonKey("duration")
+    @SerializedName("duration")
     private int duration;
 
     /**
      * May be null. toString, equals and hashCode all handle a null list.
      */
-    @JsonKey("values")
+    @SerializedName("values")
     private List<ReportParameterJson> values;
 
 

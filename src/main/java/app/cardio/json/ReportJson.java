@@ -1,6 +1,6 @@
 package app.cardio.json;
 
-import app.json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ReportJson {
 
-    @JsonKey("pdfUri")
+    @SerializedName("pdfUri")
     private String pdfUri;
 
-    @JsonKey("jsonResponse")
+    @SerializedName("jsonResponse")
     private ReportResponseJson jsonResponse;
 
     public String toString() {

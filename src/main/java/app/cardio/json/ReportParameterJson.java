@@ -1,6 +1,6 @@
 package app.cardio.json;
 
-import app.json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,16 +9,16 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ReportParameterJson {
 
-    @JsonKey("parameterName")
+    @SerializedName("parameterName")
     private String parameterName;
 
-    @JsonKey("lead")
+    @SerializedName("lead")
     private String lead;
 
-    @JsonKey("value")
+    @SerializedName("value")
     private double value;
 
-    @JsonKey("normalizedValue")
+    @SerializedName("normalizedValue")
     private Double normalizedValue;
 
     public String toString() {

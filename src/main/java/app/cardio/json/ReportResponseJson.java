@@ -1,7 +1,7 @@
 package app.cardio.json;
 
 import app.health.json.EcgJson;
-import app.json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,16 +10,16 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ReportResponseJson {
 
-    @JsonKey("data")
+    @SerializedName("data")
     private ReportInfoJson data;
 
     /**
      * Seconds are held in an int, so values above 2,147,483,647 cannot be stored.
      */
-    @JsonKey("dateTimeUtcSeconds")
+    @SerializedName("dateTimeUtcSeconds")
     private int dateTimeUtcSeconds;
 
-    @JsonKey("model")
+    @SerializedName("model")
     private EcgJson model;
 
     public String toString() {

@@ -1,6 +1,6 @@
 package app.cardio.json;
 
-import app.json.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,10 +8,10 @@ import java.util.List;
 
 public final class ValidReportIdsJson {
 
-    @JsonKey("validReports")
+    @SerializedName("validReports")
     private List<Integer> validReports;
 
-    @JsonKey("invalidReports")
+    @SerializedName("invalidReports")
     private List<Integer> invalidReports;
 
     public String toString() {

@@ -79,7 +79,7 @@ import settings3.TemperatureFormat;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import kotlin.Unit;
-import hy.AppLog;
+import logging.AppLog;
 import r.ObjectStringHelper;
 import rm.LegalDocument;
 import rm.PrivacyPolicyIntentInitializer;
@@ -1089,7 +1089,7 @@ public final class CategoryDetailsFragment extends CategoryFragmentBase implemen
                         TalvoMexUserReportFragment.ARGS.putArgs(intent, recordId);
                     }
                     if (recordId == null) {
-                        AppLog.INSTANCE.log("record id is null, can not open report");
+                        AppLog.logger.log("record id is null, can not open report");
                     }
                     return Unit.INSTANCE;
                 }

@@ -59,7 +59,7 @@ import app.device.model2.DeviceMetaData;
 import app.device.model2.TrackerResponse;
 import ef.QuameTor;
 import measurement.types.MeasurementCategory;
-import hy.AppLog;
+import logging.AppLog;
 import kotlin.jvm.internal.Intrinsics;
 import f.StringHelper;
 import kotlin.Pair;
@@ -151,13 +151,13 @@ public final class DeviceSyncManager {
     public final BTDevice connectDevice(Context context, DeviceType deviceType, String str, Integer num) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(deviceType, "deviceType");
-        return this.bluetoothRepo.configure(context, DeviceModel.Companion.fromType(deviceType).toDevice(str), num);
+        return this.bluetoothRepo.register(context, DeviceModel.Companion.fromType(deviceType).toDevice(str), num);
     }
 
     public final void disconnectDevice(Context context, DeviceType deviceType, String str) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(deviceType, "deviceType");
-        this.bluetoothRepo.bind(context, DeviceModel.Companion.fromType(deviceType).toDevice(str));
+        this.bluetoothRepo.unregister(context, DeviceModel.Companion.fromType(deviceType).toDevice(str));
     }
 
     /**
@@ -167,7 +167,7 @@ public final class DeviceSyncManager {
      */
     public final DeviceInformation getDeviceInfo(DeviceType deviceType) throws Exception {
         Intrinsics.checkNotNullParameter(deviceType, "deviceType");
-        BTDevice bindDeviceByType = this.bluetoothRepo.createDevice(deviceType);
+        BTDevice bindDeviceByType = this.bluetoothRepo.getRegisteredDevice(deviceType);
         if (bindDeviceByType == null) {
             throw new Exception("Device not connected");
         }
@@ -310,7 +310,7 @@ public final class DeviceSyncManager {
                 break;
         }
         String nullTerminatedString3 = i3 != 0 ? this.deviceInfoValueSyncRepo.readDeviceInfo(bindDeviceByType, DeviceInfoReader.DeviceInfoType.FIRMWARE_REVISION).toNullTerminatedString() : null;
-        AppLog.AppLogSink appLogSink = AppLog.logger;
+        AppLog.Logger appLogSink = AppLog.logger;
         appLogSink.log(StringHelper.concat("firmwareRevision: ", nullTerminatedString3));
         int i4 = 0;
         // The software revision list is the widest one: the hardware list plus GL49 and GL50_EVO.
@@ -389,7 +389,7 @@ public final class DeviceSyncManager {
         Intrinsics.checkNotNullParameter(deviceType, "deviceType");
         if (z && deviceType == DeviceType.BM96 && context != null) {
             boolean isDeviceConnected = isDeviceConnected(context, deviceType);
-            BTDevice createDevice = this.bluetoothRepo.createDevice(deviceType);
+            BTDevice createDevice = this.bluetoothRepo.getRegisteredDevice(deviceType);
             if (!isDeviceConnected) {
                 // Reconnect only when the device is not connected and its sync state is one of
                 // these. A missing device, subject or state gives null, which is not in the list,
@@ -405,7 +405,7 @@ public final class DeviceSyncManager {
         }
         // The device is looked up again after a possible connectDevice call rather than reusing
         // createDevice.
-        return this.bluetoothRepo.createDevice(deviceType);
+        return this.bluetoothRepo.getRegisteredDevice(deviceType);
     }
 
     public final MeasurementDayData syncDevice(DeviceType deviceType, BtDeviceHolder btDeviceHolder, DeviceInformation deviceInformation, boolean z, boolean z2) throws InterruptedException {
@@ -415,7 +415,7 @@ public final class DeviceSyncManager {
         AppLog.logger.log(" device " + deviceType.name());
         // The type stays in inProgressDevices from here until just before the method returns.
         this.inProgressDevices.add(deviceType);
-        BTDevice createDevice = this.bluetoothRepo.createDevice(deviceType);
+        BTDevice createDevice = this.bluetoothRepo.getRegisteredDevice(deviceType);
         // With no device object for this type no transfer runs, and the default OK result with an
         // empty map is returned.
         if (createDevice != null) {
@@ -773,7 +773,7 @@ public final class DeviceSyncManager {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(deviceType, "deviceType");
         AppLog.logger.log("closeOnlyBTConnection ");
-        this.bluetoothRepo.connect(context, deviceType);
+        this.bluetoothRepo.closeOnlyBTConnection(context, deviceType);
     }
 
     public final void releaseDevice(DeviceType deviceType) {
@@ -791,7 +791,7 @@ public final class DeviceSyncManager {
     public final boolean isDeviceConnected(Context context, DeviceType deviceType) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(deviceType, "deviceType");
-        return this.bluetoothRepo.isSupported(context, deviceType);
+        return this.bluetoothRepo.isDeviceConnected(context, deviceType);
     }
 
     /**

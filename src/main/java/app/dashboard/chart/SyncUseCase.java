@@ -26,7 +26,7 @@ import app.device.model.DeviceType;
 import app.weight.ActivityLevel;
 import app.weight.PregnancyData;
 import app.weight.UserScaleData;
-import hy.AppLog;
+import logging.AppLog;
 import app.datasource.MedicationsRepo;
 import app.report.MyHeartFavoritesRepo;
 import app.device4.DeviceTypeCodes;

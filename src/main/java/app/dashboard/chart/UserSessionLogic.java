@@ -57,7 +57,7 @@ public final class UserSessionLogic {
             refreshActiveUser(activeId == null ? "" : activeId);
         }
         UserProfileDetailData profile = this.profilesById.get(this.activeProfileId);
-        AppLog.INSTANCE.debug("Active User " + (profile != null ? profile.name : null) + ", id: " + (profile != null ? profile.id : null));
+        AppLog.logger.debug("Active User " + (profile != null ? profile.name : null) + ", id: " + (profile != null ? profile.id : null));
         return profile;
     }
 
@@ -98,7 +98,7 @@ public final class UserSessionLogic {
      * and cache change only when one is found.
      */
     public final void refreshActiveUser(String userId) {
-        AppLog.INSTANCE.debug("refreshActiveUser to profileId: " + userId);
+        AppLog.logger.debug("refreshActiveUser to profileId: " + userId);
         this.userSessionStore.setUserId(userId);
         this.activeProfileId = userId;
         UserProfileDetailData profile = this.sessionRepo.getProfileById(userId);
@@ -114,7 +114,7 @@ public final class UserSessionLogic {
      * id.
      */
     public final void loadAppSession() {
-        AppLog.INSTANCE.debug("loadAppSession");
+        AppLog.logger.debug("loadAppSession");
         Iterable<UserProfileDetailData> myUsers = this.sessionRepo.getProfiles();
         if (myUsers != null) {
             for (UserProfileDetailData it : myUsers) {
@@ -127,7 +127,7 @@ public final class UserSessionLogic {
         }
         String activeProfileRecordId = this.sessionRepo.getUserId();
         refreshActiveUser(activeProfileRecordId == null ? "" : activeProfileRecordId);
-        AppLog.Logger log = AppLog.INSTANCE;
+        AppLog.Logger log = AppLog.logger;
         log.debug("print user session logic data, allUsersProfileDetailData size: " + this.profilesById.size() + ",  allUsersTokenData size: " + this.tokensById.size());
         for (Map.Entry entry : this.profilesById.entrySet()) {
             log.debug("AllUsersProfileDetailData " + ((Object) entry.getKey()) + " ==> " + ((UserProfileDetailData) entry.getValue()).id + ", " + ((UserProfileDetailData) entry.getValue()).name);

@@ -13,7 +13,7 @@ import app.device.contract.DeviceProfileRepository;
 import app.device.contract.MeasurementHistorySource;
 import app.device.model.DeviceModels;
 import app.device.model.DeviceType;
-import app.log.AppLog;
+import logging.AppLog;
 import app.protocol.CoroutineUtils;
 import app.weight.PregnancyMode;
 import app.weight.UserScaleData;
@@ -95,7 +95,7 @@ public final class WeightEvneTroManager implements DeviceTypeListener {
         AppLog.logger.log(sb.toString());
 
         if (deviceType.isScaleSeriesBF600()) {
-            BTDevice device = bluetoothRepo.createDevice(deviceType);
+            BTDevice device = bluetoothRepo.getRegisteredDevice(deviceType);
             if (device != null) {
                 bf600Listener.setListener(this);
                 // Every BF600-series type except BF980 runs the date/time confirmation before its

@@ -269,7 +269,7 @@ public final class WeightScaleLogic {
      */
     public final kotlin.Pair<Boolean, UserScaleData> updateUserData(DeviceType deviceType, UserScaleData user,
                                                               List<? extends ProfileField> changedFields) {
-        BTDevice deviceHandler = bluetoothRepo.createDevice(deviceType);
+        BTDevice deviceHandler = bluetoothRepo.getRegisteredDevice(deviceType);
         if (deviceHandler != null) {
             loginBf600(deviceHandler);
             updateUserDataRepo.profile = user;
@@ -293,7 +293,7 @@ public final class WeightScaleLogic {
     public final boolean updateUserMode(DeviceType deviceType, PregnancyMode userMode, boolean showProgressBar) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceType, "deviceType");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(userMode, "userMode");
-        BTDevice deviceHandler = bluetoothRepo.createDevice(deviceType);
+        BTDevice deviceHandler = bluetoothRepo.getRegisteredDevice(deviceType);
         if (deviceHandler != null) {
             if (showProgressBar) deviceHandler.startTransfer();
             UserScaleData user = getWeightScaleUser(deviceHandler.deviceType());
@@ -379,7 +379,7 @@ public final class WeightScaleLogic {
                                                boolean isUserCreated,
                                                boolean showProgressBar,
                                                List<WeightUser> scaleUsers) throws InterruptedException {
-        BTDevice deviceHandler = bluetoothRepo.createDevice(deviceType);
+        BTDevice deviceHandler = bluetoothRepo.getRegisteredDevice(deviceType);
         if (deviceHandler == null) return new kotlin.Pair<>(false, null);
 
         if (showProgressBar) deviceHandler.startTransfer();
@@ -565,7 +565,7 @@ public final class WeightScaleLogic {
                                               UserScaleData user,
                                               boolean userExistInScale,
                                               boolean showProgressBar) {
-        BTDevice deviceHandler = bluetoothRepo.createDevice(deviceType);
+        BTDevice deviceHandler = bluetoothRepo.getRegisteredDevice(deviceType);
         if (deviceHandler == null) return new kotlin.Pair<>(false, null);
         if (showProgressBar) deviceHandler.startTransfer();
 
@@ -621,7 +621,7 @@ public final class WeightScaleLogic {
     public final boolean verifyConsentCode(WeightUser user, int consentCode, DeviceType deviceType) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceType, "deviceType");
         boolean consentCodeStatus = false;
-        BTDevice deviceHandler = bluetoothRepo.createDevice(deviceType);
+        BTDevice deviceHandler = bluetoothRepo.getRegisteredDevice(deviceType);
         if (deviceHandler != null) {
             deviceHandler.startTransfer();
             boolean isBf600Device = false;
@@ -761,7 +761,7 @@ public final class WeightScaleLogic {
      */
     public final Boolean deleteUnknownMeasurements(DeviceType deviceType, List<Integer> unknownMeasurementIds) {
         Boolean isCompleted = null;
-        BTDevice deviceHandler = bluetoothRepo.createDevice(deviceType);
+        BTDevice deviceHandler = bluetoothRepo.getRegisteredDevice(deviceType);
         if (deviceHandler != null) {
             deviceMeasurementListener.stopListener(deviceType);
             deleteUnknownMeasurementRepo.unknownMeasurementIndexes = unknownMeasurementIds;
@@ -840,7 +840,7 @@ public final class WeightScaleLogic {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceType, "deviceType");
         CircleStyle scaleStatus = null;
 
-        BTDevice device = bluetoothRepo.createDevice(deviceType);
+        BTDevice device = bluetoothRepo.getRegisteredDevice(deviceType);
         if (device != null) {
             if (deviceType.isScaleSeriesBF600()) {
                 SettingsModel scaleSettings = (SettingsModel) readSettingsInfoRepo.handleDevice(device).f();
@@ -881,7 +881,7 @@ public final class WeightScaleLogic {
      */
     public final List<WeightUser> getUsersOnScale(DeviceType deviceType, boolean showProgressBar) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceType, "deviceType");
-        BTDevice deviceHandler = bluetoothRepo.createDevice(deviceType);
+        BTDevice deviceHandler = bluetoothRepo.getRegisteredDevice(deviceType);
         if (deviceHandler != null) {
             if (showProgressBar) deviceHandler.startTransfer();
 
@@ -920,7 +920,7 @@ public final class WeightScaleLogic {
     public final boolean initializeWeightScale(DeviceType deviceType, boolean showProgressBar) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceType, "deviceType");
 
-        BTDevice deviceHandler = bluetoothRepo.createDevice(deviceType);
+        BTDevice deviceHandler = bluetoothRepo.getRegisteredDevice(deviceType);
         if (deviceHandler != null) {
             if (showProgressBar) weightScaleStatusRepo.registerDevice(deviceType);
 
@@ -967,7 +967,7 @@ public final class WeightScaleLogic {
 
         timber.log.Timber.Forest.d("overwriteUserOnScale  " + userScaleData);
         addOrUpdateUserSimple(this, matchedUserInfo.deviceType, userScaleData, false);
-        BTDevice deviceHandler = bluetoothRepo.createDevice(matchedUserInfo.deviceType);
+        BTDevice deviceHandler = bluetoothRepo.getRegisteredDevice(matchedUserInfo.deviceType);
         if (deviceHandler != null) {
             deviceHandler.stateSubject.e(DeviceConnectionState.SEARCHING);
         }
@@ -980,7 +980,7 @@ public final class WeightScaleLogic {
      */
     public final Boolean deleteUser(DeviceType deviceType, boolean showProgressBar) throws InterruptedException {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceType, "deviceType");
-        BTDevice deviceHandler = bluetoothRepo.createDevice(deviceType);
+        BTDevice deviceHandler = bluetoothRepo.getRegisteredDevice(deviceType);
         if (deviceHandler != null) {
             stopDeviceListener(deviceType);
             av.q_2<Boolean> result;
@@ -1013,7 +1013,7 @@ public final class WeightScaleLogic {
      * The step is reset after each read so the next call starts from a fresh state.
      */
     public final WifiConnectionState getConnectionState(DeviceType deviceType, boolean showProgressBar) {
-        BTDevice deviceHandler = bluetoothRepo.createDevice(deviceType);
+        BTDevice deviceHandler = bluetoothRepo.getRegisteredDevice(deviceType);
         if (deviceHandler != null) {
             if (showProgressBar) {
                 deviceHandler.startTransfer();
@@ -1030,7 +1030,7 @@ public final class WeightScaleLogic {
     }
 
     public final List<WifiData> getWifiNetworkList(DeviceType deviceType, boolean showProgressBar) {
-        BTDevice deviceHandler = bluetoothRepo.createDevice(deviceType);
+        BTDevice deviceHandler = bluetoothRepo.getRegisteredDevice(deviceType);
         if (deviceHandler != null) {
             if (showProgressBar) {
                 deviceHandler.startTransfer();
@@ -1061,7 +1061,7 @@ public final class WeightScaleLogic {
      * its own start/complete transfer before the disconnect's own transfer.
      */
     public final Boolean disconnectWifi(DeviceType deviceType, boolean showProgressBar) {
-        BTDevice deviceHandler = bluetoothRepo.createDevice(deviceType);
+        BTDevice deviceHandler = bluetoothRepo.getRegisteredDevice(deviceType);
         if (deviceHandler != null) {
             if (getConnectionState(deviceType, showProgressBar) == WifiConnectionState.DISCONNECTED) {
                 return true;
@@ -1100,7 +1100,7 @@ public final class WeightScaleLogic {
      * next call starts clean.
      */
     public final Boolean setWifiServerAddress(DeviceType deviceType, boolean showProgressBar, boolean isDataServer) {
-        BTDevice deviceHandler = bluetoothRepo.createDevice(deviceType);
+        BTDevice deviceHandler = bluetoothRepo.getRegisteredDevice(deviceType);
         if (deviceHandler != null) {
             if (showProgressBar) {
                 deviceHandler.startTransfer();
@@ -1224,7 +1224,7 @@ public final class WeightScaleLogic {
     public final EvneTroResult takeMeasurementsForUser(DeviceType deviceType, UserScaleData userScaleData, boolean forceLetterSyncTransfer, boolean showProgressBar) {
         try {
             timber.log.Timber.Forest.d("takeMeasurementsForUser " + userScaleData);
-            BTDevice deviceHandler = bluetoothRepo.createDevice(deviceType);
+            BTDevice deviceHandler = bluetoothRepo.getRegisteredDevice(deviceType);
             if (deviceHandler != null) {
                 // The returned SUCCESS depends only on the device handler existing, not on
                 // isTakeMeasurementSuccess. Only a successful take followed by an empty read

@@ -1335,7 +1335,7 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 		WifiNetwork selectedWifi = this_timeoutConnection.selectedWifi;
 		// The log line shows the network and its SSID, or null when no network is selected.
 		String loggedSsid = selectedWifi != null ? selectedWifi.ssid : null;
-		AppLog.instance.log("wifiData: " + this_timeoutConnection.selectedWifi + "  ssid: " + loggedSsid);
+		AppLog.logger.log("wifiData: " + this_timeoutConnection.selectedWifi + "  ssid: " + loggedSsid);
 		// With no network or no SSID, the field is set to an empty string rather than null.
 		String wifiName = "";
 		WifiNetwork currentWifi = this_timeoutConnection.selectedWifi;

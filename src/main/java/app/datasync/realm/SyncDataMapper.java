@@ -124,27 +124,27 @@ public final class SyncDataMapper extends RealmCachedRepository implements Water
         // A null syncable passes the cast above and is rejected here.
         Intrinsics.checkNotNullParameter(data, "data");
 
-        String title = data.title;
+        String title = data.id;
         RealmList primaryList = new RealmList<>();
-        Map<Integer, Double> primaryMap = data.primaryMap;
+        Map<Integer, Double> primaryMap = data.amounts;
         ArrayList primaryRecords = new ArrayList<>(primaryMap.size());
         for (Map.Entry<Integer, Double> entry : primaryMap.entrySet()) {
             primaryRecords.add(new MeasurementRecord(entry.getKey(), entry.getValue()));
         }
         primaryList.addAll(primaryRecords);
         RealmList secondaryList = new RealmList<>();
-        Map<Integer, Double> secondaryMap = data.secondaryMap;
+        Map<Integer, Double> secondaryMap = data.consumedFluidAmount;
         ArrayList secondaryRecords = new ArrayList<>(secondaryMap.size());
         for (Map.Entry<Integer, Double> entry : secondaryMap.entrySet()) {
             secondaryRecords.add(new MeasurementRecord(entry.getKey(), entry.getValue()));
         }
         secondaryList.addAll(secondaryRecords);
-        AdditionalMeasurementInfoData info = data.info;
+        AdditionalMeasurementInfoData info = data.additionalData;
         String lastSymptoms = info != null ? info.comment : null;
         // This list carries the converted medicines. It stays empty, not null, when info or its
         // medicines are null.
         RealmList sourceRef = new RealmList<>();
-        AdditionalMeasurementInfoData medicinesInfo = data.info;
+        AdditionalMeasurementInfoData medicinesInfo = data.additionalData;
         Iterable medicines;
         ArrayList productEntities;
 
@@ -164,7 +164,7 @@ public final class SyncDataMapper extends RealmCachedRepository implements Water
             sourceRef.addAll(productEntities);
         }
 
-        AdditionalMeasurementInfoData deviceInfo = data.info;
+        AdditionalMeasurementInfoData deviceInfo = data.additionalData;
         MeasurementDeviceData itemMeasurementDeviceData;
         DeviceRecord deviceRecord;
         if (deviceInfo != null && (itemMeasurementDeviceData = deviceInfo.device) != null) {

@@ -206,7 +206,7 @@ public enum DeviceType {
         public final DeviceType fromStorageName(String name) {
             Intrinsics.checkNotNullParameter(name, "name");
             for (DeviceType deviceType : DeviceType.values()) {
-                if (Intrinsics.areEqual(DeviceTypeNames.deviceModelName(deviceType), name)) {
+                if (Intrinsics.areEqual(DeviceModels.deviceName(deviceType), name)) {
                     return deviceType;
                 }
             }

@@ -68,7 +68,7 @@ import activity.model.ActivityTrackerSettings;
 
 import app.schedulers.ObserveSchedulers;
 
-import app.log.AppLog;
+import logging.AppLog;
 
 import java.util.List;
 import kotlin.collections.EmptyList;

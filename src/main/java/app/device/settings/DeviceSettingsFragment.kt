@@ -67,8 +67,8 @@ import logic.BluetoothLogic
 import logic.DataLogic
 import app.dashboard.chart.GoalsManager
 import app.dashboard.chart.PairingProcess
-import logic.UserSessionLogic
-import logic.WeightScaleLogic
+import app.dashboard.chart.UserSessionLogic
+import app.dashboard.chart.WeightScaleLogic
 import measurement.types.MeasurementCategory
 import app.bloodpressure4.OnboardingStep
 import app.bloodpressure4.TutorialPage

@@ -25,7 +25,7 @@ import app.databinding.DeviceUpdateSettingsFragmentBinding;
 import app.dashboard.chart.DeviceSyncManager;
 import app.dashboard.chart.MeasurementDataLogic;
 import app.dashboard.chart.PairingProcess;
-import logic.WeightScaleLogic;
+import app.dashboard.chart.WeightScaleLogic;
 
 import app.device.model.DeviceType;
 

@@ -13,7 +13,7 @@ import app.settings.DeviceInformation;
 import app.sync.ScaleAuthenticationModelData;
 
 
-import hy.AppLog;
+import logging.AppLog;
 
 import io.realm.Realm;
 import io.realm.RealmList;
@@ -85,7 +85,7 @@ public final class AddInstalledDeviceTask implements Realm.Transaction {
             }
             item.setCreatedAt(BleUtilsKt.currentUtcSeconds());
 
-            AppLog.INSTANCE.info("add installed device, itemUpdate: " + item.getItemUpdate() + " scaleAuthenticationModelData: " + scaleAuthenticationModelData);
+            AppLog.logger.info("add installed device, itemUpdate: " + item.getItemUpdate() + " scaleAuthenticationModelData: " + scaleAuthenticationModelData);
             this.realm.copyToRealm(item);
         }
     }

@@ -143,7 +143,7 @@ public final class DocumentFileStore extends BaseRepository implements DocumentE
             if (z) {
                 Iterable<File> iterable = matches;
                 for (File it2 : iterable) {
-                    AppLog.instance.log("delete files " + it2.getName());
+                    AppLog.logger.log("delete files " + it2.getName());
                     it2.delete();
                 }
             }

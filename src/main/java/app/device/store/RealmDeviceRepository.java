@@ -24,7 +24,7 @@ import app.sync.ScaleAuthenticationModelData;
 import kotlin.jvm.internal.Intrinsics;
 
 
-import hy.AppLog;
+import logging.AppLog;
 
 import io.realm.Realm;
 
@@ -59,9 +59,9 @@ public final class RealmDeviceRepository extends RealmObjectSchema implements He
                 realm.executeTransaction(new LoadAllDevicesTask(realm, installedDevices));
             }
         }
-        AppLog.INSTANCE.info("getInstalledDevices ");
+        AppLog.logger.info("getInstalledDevices ");
         for (DeviceMeasurement device : installedDevices) {
-            AppLog.INSTANCE.info(device.deviceType + ", " + device.weightTimestamp);
+            AppLog.logger.info(device.deviceType + ", " + device.weightTimestamp);
         }
         return installedDevices;
     }
@@ -282,7 +282,7 @@ public final class RealmDeviceRepository extends RealmObjectSchema implements He
     @Override
     public final void updateFlag(DeviceType deviceType, boolean isMarkDelete) {
         Intrinsics.checkNotNullParameter(deviceType, "deviceType");
-        AppLog.INSTANCE.info("deleteInstalledDevice deviceType:" + deviceType + " isMarkDelete: " + isMarkDelete);
+        AppLog.logger.info("deleteInstalledDevice deviceType:" + deviceType + " isMarkDelete: " + isMarkDelete);
         try (Realm realm = this.realmProvider.getRealm()) {
             if (realm != null) {
                 realm.executeTransaction(new DeleteInstalledDeviceTask(realm, isMarkDelete, deviceType));
@@ -298,10 +298,10 @@ public final class RealmDeviceRepository extends RealmObjectSchema implements He
     @Override
     public final boolean mergeChanges(List<DeviceModelData> deviceModels, List<DeleteModelData> deletedModels) {
         if (deviceModels == null && deletedModels == null) {
-            AppLog.INSTANCE.info("updateDeviceList aborted, no data provided");
+            AppLog.logger.info("updateDeviceList aborted, no data provided");
             return false;
         }
-        AppLog.INSTANCE.info("updateDeviceList, deviceModels: " + deviceModels + " , deletedModels: " + deletedModels);
+        AppLog.logger.info("updateDeviceList, deviceModels: " + deviceModels + " , deletedModels: " + deletedModels);
 
         boolean hasChanges = false;
 
@@ -321,21 +321,21 @@ public final class RealmDeviceRepository extends RealmObjectSchema implements He
                 }
                 DeviceMeasurement localDeletedModel = (DeviceMeasurement) deletedRef.element;
 
-                AppLog.INSTANCE.info("deviceType: " + deviceType + " localModel:" + localModel + "  localDeletedModel: " + localDeletedModel);
+                AppLog.logger.info("deviceType: " + deviceType + " localModel:" + localModel + "  localDeletedModel: " + localDeletedModel);
                 // A soft-deleted row's weightTimestamp counts as its deletion time. Example:
                 // deleted at 100 and remote itemUpdate 150, so the device is installed again. At
                 // 100 or below, the entry is judged by the live-row rule instead.
                 Long deletedAt = localDeletedModel != null ? localDeletedModel.weightTimestamp : null;
                 // A locally deleted device is restored when the remote entry is newer than its deletion
                 if (localDeletedModel != null && externModel.itemUpdate > (deletedAt != null ? deletedAt : 0L)) {
-                    AppLog.INSTANCE.info("deleted device shall be exist again, deviceType: " + deviceType + "  (deletedAt: " + deletedAt + ", externModel.itemUpdate: " + externModel.itemUpdate);
+                    AppLog.logger.info("deleted device shall be exist again, deviceType: " + deviceType + "  (deletedAt: " + deletedAt + ", externModel.itemUpdate: " + externModel.itemUpdate);
                 } else {
                     // A live row blocks the remote entry unless the remote itemUpdate is strictly
                     // greater, and a null local value counts as 0. With no live row, the entry is
                     // installed whatever its deletion time.
                     Long localItemUpdate = localModel != null && localModel.measurement != null ? localModel.measurement.itemUpdateInSeconds : null;
                     if (localModel != null && externModel.itemUpdate <= (localItemUpdate != null ? localItemUpdate : 0L)) continue;
-                    AppLog.INSTANCE.info("add or update deviceType: " + deviceType + ", localModel: " + localModel + " externModel:" + externModel + " itemUpdate:  " + externModel.itemUpdate + "  local itemUpdateInSeconds: " + localItemUpdate + ' ');
+                    AppLog.logger.info("add or update deviceType: " + deviceType + ", localModel: " + localModel + " externModel:" + externModel + " itemUpdate:  " + externModel.itemUpdate + "  local itemUpdateInSeconds: " + localItemUpdate + ' ');
                 }
 
                 this.installDevice(deviceType, externModel);
@@ -352,7 +352,7 @@ public final class RealmDeviceRepository extends RealmObjectSchema implements He
                 DeviceMeasurement localModel = this.findByKey(externDeletedModel.id);
                 if (localModel == null) continue;
 
-                AppLog.INSTANCE.info("check if local model shall be deleted, externDeletedModel.itemUpdate: " + externDeletedModel.itemUpdate + " vs. localModel.syncInfo.itemUpdateInSeconds: " + (localModel.measurement.itemUpdateInSeconds));
+                AppLog.logger.info("check if local model shall be deleted, externDeletedModel.itemUpdate: " + externDeletedModel.itemUpdate + " vs. localModel.syncInfo.itemUpdateInSeconds: " + (localModel.measurement.itemUpdateInSeconds));
 
                 Long localItemUpdate = localModel.measurement.itemUpdateInSeconds;
                 // Soft-deletes only when the remote deletion is strictly newer, with null counting

@@ -5,7 +5,7 @@ import app.bluetooth2.BtConnectionState
 import app.bluetooth2.BtServiceConfig
 import app.garbera.PeriodicTimer
 import app.device.model.DeviceType
-import app.log.AppLog
+import logging.AppLog
 import app.realm.RealmCloser
 import app.request.RequestFactory
 import app.result2.Result
@@ -142,7 +142,7 @@ internal open class Bf700RepoBase2<T : Any>(
         jobErrorHandling = object : Flow2<Unit> {
             override suspend fun collect(collector: FlowCollector<Unit>) =
                 job.collect { event ->
-                    AppLog.sink.log("deviceConnection.connectionState $event")
+                    AppLog.logger.log("deviceConnection.connectionState $event")
                     when (event) {
                         is BtConnectionState.DisconnectedWithException -> {
                             event.btErrorType?.let {
@@ -155,13 +155,13 @@ internal open class Bf700RepoBase2<T : Any>(
                 }
         }.launchIn(RealmCloser.createScope(repoScope))
 
-        AppLog.sink.log("setupConnection $bF700SeriesType")
+        AppLog.logger.log("setupConnection $bF700SeriesType")
         // Kept so sendResult and sendCommand can cancel response collection; exceptions thrown
         // while collecting go to exceptionHandler and are only logged.
         commandJob = RealmCloser.createScope(repoScope)
         commandJob!!.launch(exceptionHandler) {
             deviceConnection.sendRequest(serviceConfig).collect { data ->
-                AppLog.sink.log("BF700 Response: ".appendHex(data))
+                AppLog.logger.log("BF700 Response: ".appendHex(data))
                 onResponse(data)
             }
         }
@@ -171,13 +171,13 @@ internal open class Bf700RepoBase2<T : Any>(
     class ExceptionLogger : AbstractCoroutineContextElement(CoroutineExceptionHandler),
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
-            AppLog.sink.log("listenerExceptionHandler: ${exception}")
-            AppLog.sink.logError(exception)
+            AppLog.logger.log("listenerExceptionHandler: ${exception}")
+            AppLog.logger.logError(exception)
         }
     }
 
     internal suspend fun sendRequest(request: ByteArray) {
-        AppLog.sink.log("BF700 Request: ".appendHex(request))
+        AppLog.logger.log("BF700 Request: ".appendHex(request))
         deviceConnection.writeData(serviceConfig, request, WriteMode.WITH_RESPONSE)
     }
 
@@ -207,8 +207,8 @@ internal open class Bf700RepoBase2<T : Any>(
 
     internal object JobErrorLogger : (Throwable?) -> Unit {
         override fun invoke(e: Throwable?) {
-            AppLog.sink.log("jobErrorHandling invokeOnCompletion ")
-            AppLog.sink.logError(e)
+            AppLog.logger.log("jobErrorHandling invokeOnCompletion ")
+            AppLog.logger.logError(e)
         }
     }
 }

@@ -3,7 +3,7 @@ package app.health.json;
 import hashing.HashHelper;
 import app.json.MedicineJson;
 import kotlin.jvm.internal.Intrinsics;
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import strings.ToStringHelper;
 
 import java.util.List;
@@ -14,31 +14,31 @@ import java.util.List;
  * itemUpdate with ActivityPulseJson and WaterMeasurementJson.
  */
 public final class ActivityJson {
-    @JsonKey("basalMetabolicRate")
+    @SerializedName("basalMetabolicRate")
     private final int basalMetabolicRate;
-    @JsonKey("caloriesBurned")
+    @SerializedName("caloriesBurned")
     private final int caloriesBurned;
-    @JsonKey("distance")
+    @SerializedName("distance")
     private final int distance;
-    @JsonKey("exerciseTime")
+    @SerializedName("exerciseTime")
     private final int exerciseTime;
-    @JsonKey("steps")
+    @SerializedName("steps")
     private final int steps;
-    @JsonKey("walkingTime")
+    @SerializedName("walkingTime")
     private final Integer walkingTime;
-    @JsonKey("activitySteps")
+    @SerializedName("activitySteps")
     private final List<ActivityStepJson> activitySteps;
-    @JsonKey("comment")
+    @SerializedName("comment")
     private final String comment;
-    @JsonKey("medicines")
+    @SerializedName("medicines")
     private final List<MedicineJson> medicines;
-    @JsonKey("device")
+    @SerializedName("device")
     private final MeasurementDeviceJson device;
-    @JsonKey("id")
+    @SerializedName("id")
     private final long id;
-    @JsonKey("syncUpdate")
+    @SerializedName("syncUpdate")
     private final Long syncUpdate;
-    @JsonKey("itemUpdate")
+    @SerializedName("itemUpdate")
     private final Long itemUpdate;
 
     @Override

@@ -2,7 +2,7 @@ package app.health.json;
 
 import app.json.MedicineJson;
 import kotlin.jvm.internal.Intrinsics;
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import strings.ToStringHelper;
 
 import java.util.List;
@@ -13,25 +13,25 @@ import java.util.List;
  * here.
  */
 public final class ActivityPulseJson {
-    @JsonKey("minPulse")
+    @SerializedName("minPulse")
     private final Integer minPulse;
-    @JsonKey("maxPulse")
+    @SerializedName("maxPulse")
     private final Integer maxPulse;
-    @JsonKey("avgPulse")
+    @SerializedName("avgPulse")
     private final int avgPulse;
-    @JsonKey("duration")
+    @SerializedName("duration")
     private final int duration;
-    @JsonKey("comment")
+    @SerializedName("comment")
     private final String comment;
-    @JsonKey("medicines")
+    @SerializedName("medicines")
     private final List<MedicineJson> medicines;
-    @JsonKey("device")
+    @SerializedName("device")
     private final MeasurementDeviceJson device;
-    @JsonKey("id")
+    @SerializedName("id")
     private final long id;
-    @JsonKey("syncUpdate")
+    @SerializedName("syncUpdate")
     private final Long syncUpdate;
-    @JsonKey("itemUpdate")
+    @SerializedName("itemUpdate")
     private final Long itemUpdate;
 
     @Override

@@ -1,18 +1,18 @@
 package app.health.json;
 
 import ui.layout.box.NumberFormatter;
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One step sample. The JSON keys are the fixed short names t, d and s, so renaming a Java field
  * leaves the wire format unchanged.
  */
 public final class ActivityStepJson {
-    @JsonKey("t")
+    @SerializedName("t")
     private final long timestamp;
-    @JsonKey("d")
+    @SerializedName("d")
     private final int duration;
-    @JsonKey("s")
+    @SerializedName("s")
     private final int steps;
 
     @Override

@@ -1,7 +1,7 @@
 package app.health.json;
 
 import kotlin.jvm.internal.Intrinsics;
-import ss.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable authentication state keyed by JSON names; slot is a primitive and always present,
@@ -9,13 +9,13 @@ import ss.JsonKey;
  */
 public final class AuthenticationModelJson {
 
-	@JsonKey("slot")
+	@SerializedName("slot")
 	private final int slot;
-	@JsonKey("consentCode")
+	@SerializedName("consentCode")
 	private final Integer consentCode;
-	@JsonKey("consentCodeError")
+	@SerializedName("consentCodeError")
 	private final Boolean consentCodeError;
-	@JsonKey("didReactToProfileUpdate")
+	@SerializedName("didReactToProfileUpdate")
 	private final Boolean didReactToProfileUpdate;
 
 

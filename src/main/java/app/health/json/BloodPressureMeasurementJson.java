@@ -1,7 +1,7 @@
 package app.health.json;
 
 import kotlin.jvm.internal.Intrinsics;
-import ss.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import app.json.MedicineJson;
 
 import java.util.List;
@@ -12,35 +12,35 @@ import java.util.List;
  */
 public final class BloodPressureMeasurementJson {
 
-	@JsonKey("systole")
+	@SerializedName("systole")
 	private final int systole;
-	@JsonKey("diastole")
+	@SerializedName("diastole")
 	private final int diastole;
-	@JsonKey("meanArterialPressure")
+	@SerializedName("meanArterialPressure")
 	private final Integer meanArterialPressure;
-	@JsonKey("pulse")
+	@SerializedName("pulse")
 	private final int pulse;
-	@JsonKey("ihb")
+	@SerializedName("ihb")
 	private final Boolean ihb;
-	@JsonKey("hsd")
+	@SerializedName("hsd")
 	private final Boolean hsd;
-	@JsonKey("slot")
+	@SerializedName("slot")
 	private final Integer slot;
-	@JsonKey("groupId")
+	@SerializedName("groupId")
 	private final String groupId;
-	@JsonKey("comment")
+	@SerializedName("comment")
 	private final String comment;
-	@JsonKey("medicines")
+	@SerializedName("medicines")
 	private final List<MedicineJson> medicines;
-	@JsonKey("device")
+	@SerializedName("device")
 	private final MeasurementDeviceJson device;
-	@JsonKey("id")
+	@SerializedName("id")
 	private final long id;
-	@JsonKey("syncUpdate")
+	@SerializedName("syncUpdate")
 	private final Long syncUpdate;
-	@JsonKey("itemUpdate")
+	@SerializedName("itemUpdate")
 	private final Long itemUpdate;
-	@JsonKey("afib")
+	@SerializedName("afib")
 	private final Boolean afib;
 
 	@Override

@@ -2,20 +2,20 @@ package app.health.json;
 
 import kotlin.jvm.internal.Intrinsics;
 import jo.ToStringHelper;
-import ss.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable comment record; only id is primitive, while the text and both timestamps may be null.
  */
 public final class CommentJson {
 
-	@JsonKey("comment")
+	@SerializedName("comment")
 	private final String comment;
-	@JsonKey("id")
+	@SerializedName("id")
 	private final long id;
-	@JsonKey("syncUpdate")
+	@SerializedName("syncUpdate")
 	private final Long syncUpdate;
-	@JsonKey("itemUpdate")
+	@SerializedName("itemUpdate")
 	private final Long itemUpdate;
 
 	@Override

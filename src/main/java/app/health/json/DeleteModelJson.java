@@ -1,7 +1,7 @@
 package app.health.json;
 
 import kotlin.jvm.internal.Intrinsics;
-import ss.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable delete marker. The id here is a String, unlike the long id of the other records, and
@@ -9,9 +9,9 @@ import ss.JsonKey;
  */
 public final class DeleteModelJson {
 
-	@JsonKey("id")
+	@SerializedName("id")
 	private final String id;
-	@JsonKey("itemUpdate")
+	@SerializedName("itemUpdate")
 	private final long itemUpdate;
 
 	@Override

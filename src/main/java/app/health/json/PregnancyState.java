@@ -1,16 +1,16 @@
 package app.health.json;
 
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wire values come from the JsonKey strings "0", "1" and "2", not from the constant names.
  */
 public enum PregnancyState {
-    @JsonKey(value = "0")
+    @SerializedName(value = "0")
     NONE,
-    @JsonKey(value = "1")
+    @SerializedName(value = "1")
     PREGNANCY,
-    @JsonKey(value = "2")
+    @SerializedName(value = "2")
     TARA;
 
 }

@@ -3,7 +3,7 @@ package app.health.json;
 import android.support.v4.media.c_2;
 import kotlin.jvm.internal.Intrinsics;
 import app.json.MedicineJson;
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import util.ToStringHelper;
 
 import java.util.List;
@@ -15,44 +15,44 @@ import java.util.List;
  */
 public final class PulseOximetryMeasurementJson {
 
-    @JsonKey("comment")
+    @SerializedName("comment")
     private final String comment;
 
-    @JsonKey("device")
+    @SerializedName("device")
     private final MeasurementDeviceJson device;
 
-    @JsonKey("id")
+    @SerializedName("id")
     private final long recordId;
 
-    @JsonKey("itemUpdate")
+    @SerializedName("itemUpdate")
     private final Long itemUpdate;
 
-    @JsonKey("end")
+    @SerializedName("end")
     private final Long measurementEnd;
 
-    @JsonKey("start")
+    @SerializedName("start")
     private final long measurementStart;
 
-    @JsonKey("medicines")
+    @SerializedName("medicines")
     private final List<MedicineJson> medicines;
 
     /**
      * The JSON key, not the field name, fixes the wire format. Renaming the field is harmless;
      * changing "pR_avg" or "spO2_avg" is not.
      */
-    @JsonKey("pR_avg")
+    @SerializedName("pR_avg")
     private final int pulseAvg;
 
-    @JsonKey("spO2_avg")
+    @SerializedName("spO2_avg")
     private final int saturationAvg;
 
-    @JsonKey("spO2_max")
+    @SerializedName("spO2_max")
     private final Integer saturationMax;
 
-    @JsonKey("spO2_min")
+    @SerializedName("spO2_min")
     private final Integer saturationMin;
 
-    @JsonKey("syncUpdate")
+    @SerializedName("syncUpdate")
     private final Long syncUpdate;
 
     @Override

@@ -2,7 +2,7 @@ package app.health.json;
 
 import android.support.v4.media.c_2;
 import ui.layout.box.NumberFormatter;
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One sleep-phase entry. The single-letter keys "t", "d" and "l" are the wire names and must stay
@@ -10,13 +10,13 @@ import serialization.JsonKey;
  */
 public final class SleepDetailJson {
 
-    @JsonKey("d")
+    @SerializedName("d")
     private final int duration;
 
-    @JsonKey("l")
+    @SerializedName("l")
     private final int level;
 
-    @JsonKey("t")
+    @SerializedName("t")
     private final long timestamp;
 
     @Override

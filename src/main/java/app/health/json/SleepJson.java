@@ -3,7 +3,7 @@ package app.health.json;
 import android.support.v4.media.c_2;
 import kotlin.jvm.internal.Intrinsics;
 import app.json.MedicineJson;
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import util.ToStringHelper;
 
 import java.util.List;
@@ -15,31 +15,31 @@ import java.util.List;
  */
 public final class SleepJson {
 
-    @JsonKey("awakeDuration")
+    @SerializedName("awakeDuration")
     private final Integer awakeDuration;
 
-    @JsonKey("comment")
+    @SerializedName("comment")
     private final String comment;
 
-    @JsonKey("device")
+    @SerializedName("device")
     private final MeasurementDeviceJson device;
 
-    @JsonKey("id")
+    @SerializedName("id")
     private final long recordId;
 
-    @JsonKey("itemUpdate")
+    @SerializedName("itemUpdate")
     private final Long itemUpdate;
 
-    @JsonKey("medicines")
+    @SerializedName("medicines")
     private final List<MedicineJson> medicines;
 
-    @JsonKey("sleepDetails")
+    @SerializedName("sleepDetails")
     private final List<SleepDetailJson> sleepDetails;
 
-    @JsonKey("sleepDuration")
+    @SerializedName("sleepDuration")
     private final int sleepDuration;
 
-    @JsonKey("syncUpdate")
+    @SerializedName("syncUpdate")
     private final Long syncUpdate;
 
     @Override

@@ -4,7 +4,7 @@ import android.support.v4.media.c_2;
 import kotlin.jvm.internal.Intrinsics;
 import app.json.MedicationJson;
 import app.json.MedicineJson;
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Wire form of a sync exchange, with one SyncDataHolderJson per category under its JSON key. All
@@ -13,53 +13,53 @@ import serialization.JsonKey;
  */
 public final class SyncApiJson {
 
-    @JsonKey("activity")
+    @SerializedName("activity")
     private final SyncDataHolderJson<ActivityJson> activity;
 
-    @JsonKey("activityPulse")
+    @SerializedName("activityPulse")
     private final SyncDataHolderJson<ActivityPulseJson> activityPulse;
 
-    @JsonKey("bloodGlucose")
+    @SerializedName("bloodGlucose")
     private final SyncDataHolderJson<GlucoseMeasurementJson> bloodGlucose;
 
-    @JsonKey("bloodPressure")
+    @SerializedName("bloodPressure")
     private final SyncDataHolderJson<BloodPressureMeasurementJson> bloodPressure;
 
-    @JsonKey("comment")
+    @SerializedName("comment")
     private final SyncDataHolderJson<CommentJson> comment;
 
-    @JsonKey("ecg")
+    @SerializedName("ecg")
     private final SyncDataHolderJson<EcgJson> ecg;
 
-    @JsonKey("medication")
+    @SerializedName("medication")
     private final SyncDataHolderJson<MedicationJson> medication;
 
-    @JsonKey("medicine")
+    @SerializedName("medicine")
     private final SyncDataHolderJson<MedicineJson> medicine;
 
     /**
      * The wire key is singular, while SyncApiData's field is the plural myHeartFavorites.
      */
-    @JsonKey("myHeartFavorite")
+    @SerializedName("myHeartFavorite")
     private final SyncDataHolderJson<MyHeartFavoriteJson> myHeartFavorite;
 
     /**
      * Items here are PulseOximetryMeasurementJson, while SyncApiData's counterpart holds
      * QuavinexMeasurementData.
      */
-    @JsonKey("pulseOximetry")
+    @SerializedName("pulseOximetry")
     private final SyncDataHolderJson<PulseOximetryMeasurementJson> pulseOximetry;
 
-    @JsonKey("sleep")
+    @SerializedName("sleep")
     private final SyncDataHolderJson<SleepJson> sleep;
 
-    @JsonKey("temperature")
+    @SerializedName("temperature")
     private final SyncDataHolderJson<TemperatureJson> temperature;
 
-    @JsonKey("water")
+    @SerializedName("water")
     private final SyncDataHolderJson<WaterMeasurementJson> water;
 
-    @JsonKey("weight")
+    @SerializedName("weight")
     private final SyncDataHolderJson<WeightMeasurementJson> weight;
 
     /**

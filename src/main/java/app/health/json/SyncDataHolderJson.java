@@ -2,7 +2,7 @@ package app.health.json;
 
 import android.support.v4.media.c_2;
 import kotlin.jvm.internal.Intrinsics;
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import text.StringBuilderHelper;
 
 import java.util.List;
@@ -13,10 +13,10 @@ import java.util.List;
  */
 public final class SyncDataHolderJson<T> {
 
-    @JsonKey("data")
+    @SerializedName("data")
     private final List<T> data;
 
-    @JsonKey("deleted")
+    @SerializedName("deleted")
     private final List<DeleteModelJson> deleted;
 
     @Override

@@ -10,35 +10,35 @@ import app.goals2.WaterGoalJson;
 import app.goals2.WeightGoalJson;
 import android.support.v4.media.StringBuilderFactory;
 import kotlin.jvm.internal.Intrinsics;
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import strings.ToStringFinisher;
 
 import java.util.List;
 
 public final class SyncGoalsApiJson {
-    @JsonKey("activity")
+    @SerializedName("activity")
     private final List<ActivityGoalJson> activityGoal;
-    @JsonKey("bloodGlucose")
+    @SerializedName("bloodGlucose")
     private final List<BloodGlucoseGoalJson> bloodGlucoseGoal;
-    @JsonKey("bloodPressure")
+    @SerializedName("bloodPressure")
     private final List<BloodPressureGoalJson> bloodPressureGoal;
     /**
      * The key "pulseOximetry" differs from the field name, so a search for the key will not find
      * quavinexGoal.
      */
-    @JsonKey("pulseOximetry")
+    @SerializedName("pulseOximetry")
     private final List<QuavinexGoalJson> quavinexGoal;
-    @JsonKey("sleep")
+    @SerializedName("sleep")
     private final List<SleepGoalJson> sleepGoal;
-    @JsonKey("temperature")
+    @SerializedName("temperature")
     private final List<TemperatureGoalJson> temperatureGoal;
-    @JsonKey("water")
+    @SerializedName("water")
     private final List<WaterGoalJson> waterGoal;
     /**
      * The weight list is typed WeightGoalJson here, while SyncGoalsApiData keeps weight goals as
      * Goal, so the two need their own conversion.
      */
-    @JsonKey("weight")
+    @SerializedName("weight")
     private final List<WeightGoalJson> weightGoal;
 
     public String toString() {

@@ -4,7 +4,7 @@ import android.support.v4.media.StringBuilderFactory;
 import app.json.MedicineJson;
 import kotlin.jvm.internal.Intrinsics;
 import text.ToStringHelper;
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -13,31 +13,31 @@ import java.util.List;
  * other field may be null.
  */
 public final class TemperatureJson {
-    @JsonKey("comment")
+    @SerializedName("comment")
     private final String comment;
-    @JsonKey("device")
+    @SerializedName("device")
     private final MeasurementDeviceJson device;
     /**
      * The key is "feverBit" while the field is hasFever. A boxed Boolean lets null (not given) be
      * told apart from false.
      */
-    @JsonKey("feverBit")
+    @SerializedName("feverBit")
     private final Boolean hasFever;
-    @JsonKey("id")
+    @SerializedName("id")
     private final long id;
-    @JsonKey("itemUpdate")
+    @SerializedName("itemUpdate")
     private final Long itemUpdate;
-    @JsonKey("medicines")
+    @SerializedName("medicines")
     private final List<MedicineJson> medicines;
-    @JsonKey("syncUpdate")
+    @SerializedName("syncUpdate")
     private final Long syncUpdate;
-    @JsonKey("temp")
+    @SerializedName("temp")
     private final double temperature;
     /**
      * Kept as the raw Integer sent under "tempTypeEnum". Null is allowed and is distinct from any
      * code.
      */
-    @JsonKey("tempTypeEnum")
+    @SerializedName("tempTypeEnum")
     private final Integer temperatureType;
 
     public String toString() {

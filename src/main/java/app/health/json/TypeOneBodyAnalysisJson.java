@@ -2,20 +2,20 @@ package app.health.json;
 
 import android.support.v4.media.StringBuilderFactory;
 import kotlin.jvm.internal.Intrinsics;
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Four body-composition values. Each may be null, meaning not reported, which is different from
  * 0.0.
  */
 public final class TypeOneBodyAnalysisJson {
-    @JsonKey("lowerBodyFat")
+    @SerializedName("lowerBodyFat")
     private final Double lowerBodyFat;
-    @JsonKey("lowerBodyMuscle")
+    @SerializedName("lowerBodyMuscle")
     private final Double lowerBodyMuscle;
-    @JsonKey("upperBodyFat")
+    @SerializedName("upperBodyFat")
     private final Double upperBodyFat;
-    @JsonKey("upperBodyMuscle")
+    @SerializedName("upperBodyMuscle")
     private final Double upperBodyMuscle;
 
     /**

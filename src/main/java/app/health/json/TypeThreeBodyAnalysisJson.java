@@ -1,17 +1,17 @@
 package app.health.json;
 
 import kotlin.jvm.internal.Intrinsics;
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable body-analysis values. Every field is a boxed type and may be null on its own.
  */
 public final class TypeThreeBodyAnalysisJson {
-    @JsonKey("metabolicAge")
+    @SerializedName("metabolicAge")
     private final Integer metabolicAge;
-    @JsonKey("pulse")
+    @SerializedName("pulse")
     private final Integer pulse;
-    @JsonKey("visceral")
+    @SerializedName("visceral")
     private final Double visceral;
 
     @Override

@@ -1,34 +1,34 @@
 package app.health.json;
 
 import kotlin.jvm.internal.Intrinsics;
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable per-segment body analysis: fat and muscle for each arm, each leg and the torso, plus
  * visceral. All eleven values are boxed Doubles, and each may be null independently of the others.
  */
 public final class TypeTwoBodyAnalysisJson {
-    @JsonKey("leftArmFat")
+    @SerializedName("leftArmFat")
     private final Double leftArmFat;
-    @JsonKey("leftArmMuscle")
+    @SerializedName("leftArmMuscle")
     private final Double leftArmMuscle;
-    @JsonKey("rightArmFat")
+    @SerializedName("rightArmFat")
     private final Double rightArmFat;
-    @JsonKey("rightArmMuscle")
+    @SerializedName("rightArmMuscle")
     private final Double rightArmMuscle;
-    @JsonKey("leftLegFat")
+    @SerializedName("leftLegFat")
     private final Double leftLegFat;
-    @JsonKey("leftLegMuscle")
+    @SerializedName("leftLegMuscle")
     private final Double leftLegMuscle;
-    @JsonKey("rightLegFat")
+    @SerializedName("rightLegFat")
     private final Double rightLegFat;
-    @JsonKey("rightLegMuscle")
+    @SerializedName("rightLegMuscle")
     private final Double rightLegMuscle;
-    @JsonKey("torsoFat")
+    @SerializedName("torsoFat")
     private final Double torsoFat;
-    @JsonKey("torsoMuscle")
+    @SerializedName("torsoMuscle")
     private final Double torsoMuscle;
-    @JsonKey("visceral")
+    @SerializedName("visceral")
     private final Double visceral;
 
     @Override

@@ -1,15 +1,15 @@
 package app.health.json;
 
 import kotlin.jvm.internal.Intrinsics;
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One interval of water intake. Both fields are primitives, so neither can be null.
  */
 public final class WaterMeasurementHourlyJson {
-    @JsonKey("interval")
+    @SerializedName("interval")
     private final int interval;
-    @JsonKey("water")
+    @SerializedName("water")
     private final double water;
 
     @Override

@@ -3,7 +3,7 @@ package app.health.json;
 import hashing.HashHelper;
 import app.json.MedicineJson;
 import kotlin.jvm.internal.Intrinsics;
-import serialization.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import strings.ToStringHelper;
 
 import java.util.List;
@@ -13,21 +13,21 @@ import java.util.List;
  * comment, medicines, device, id and sync fields shared with the activity records.
  */
 public final class WaterMeasurementJson {
-    @JsonKey("hourlyWaterConsumptions")
+    @SerializedName("hourlyWaterConsumptions")
     private final List<WaterMeasurementHourlyJson> hourlyWaterConsumptions;
-    @JsonKey("deviceWaterConsumptions")
+    @SerializedName("deviceWaterConsumptions")
     private final List<WaterMeasurementHourlyJson> deviceWaterConsumptions;
-    @JsonKey("comment")
+    @SerializedName("comment")
     private final String comment;
-    @JsonKey("medicines")
+    @SerializedName("medicines")
     private final List<MedicineJson> medicines;
-    @JsonKey("device")
+    @SerializedName("device")
     private final MeasurementDeviceJson device;
-    @JsonKey("id")
+    @SerializedName("id")
     private final long id;
-    @JsonKey("syncUpdate")
+    @SerializedName("syncUpdate")
     private final Long syncUpdate;
-    @JsonKey("itemUpdate")
+    @SerializedName("itemUpdate")
     private final Long itemUpdate;
 
     @Override

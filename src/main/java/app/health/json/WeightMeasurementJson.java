@@ -1,7 +1,7 @@
 package app.health.json;
 
 import kotlin.jvm.internal.Intrinsics;
-import ss.JsonKey;
+import com.google.gson.annotations.SerializedName;
 import jo.ToStringHelper;
 import app.json.MedicineJson;
 
@@ -9,57 +9,57 @@ import java.util.List;
 
 public final class WeightMeasurementJson {
 
-	@JsonKey("weight")
+	@SerializedName("weight")
 	private final double weight;
-	@JsonKey("amr")
+	@SerializedName("amr")
 	private final Double amr;
-	@JsonKey("bmr")
+	@SerializedName("bmr")
 	private final Double bmr;
-	@JsonKey("boneWeight")
+	@SerializedName("boneWeight")
 	private final Double boneWeight;
-	@JsonKey("bodyFat")
+	@SerializedName("bodyFat")
 	private final Double bodyFat;
-	@JsonKey("bodyWater")
+	@SerializedName("bodyWater")
 	private final Double bodyWater;
-	@JsonKey("musclePercentage")
+	@SerializedName("musclePercentage")
 	private final Double musclePercentage;
-	@JsonKey("impedance")
+	@SerializedName("impedance")
 	private final Double impedance;
-	@JsonKey("bmi")
+	@SerializedName("bmi")
 	private final Double bmi;
-	@JsonKey("softLeanMass")
+	@SerializedName("softLeanMass")
 	private final Double softLeanMass;
-	@JsonKey("height")
+	@SerializedName("height")
 	private final Double height;
-	@JsonKey("upperBodyFat")
+	@SerializedName("upperBodyFat")
 	private final Double upperBodyFat;
-	@JsonKey("lowerBodyFat")
+	@SerializedName("lowerBodyFat")
 	private final Double lowerBodyFat;
-	@JsonKey("upperBodyMuscle")
+	@SerializedName("upperBodyMuscle")
 	private final Double upperBodyMuscle;
-	@JsonKey("lowerBodyMuscle")
+	@SerializedName("lowerBodyMuscle")
 	private final Double lowerBodyMuscle;
-	@JsonKey("slot")
+	@SerializedName("slot")
 	private final Integer slot;
-	@JsonKey("userMode")
+	@SerializedName("userMode")
 	private final PregnancyState userMode;
-	@JsonKey("type1BodyAnalysis")
+	@SerializedName("type1BodyAnalysis")
 	private final TypeOneBodyAnalysisJson type1BodyAnalysis;
-	@JsonKey("type2BodyAnalysis")
+	@SerializedName("type2BodyAnalysis")
 	private final TypeTwoBodyAnalysisJson type2BodyAnalysis;
-	@JsonKey("type3BodyAnalysis")
+	@SerializedName("type3BodyAnalysis")
 	private final TypeThreeBodyAnalysisJson type3BodyAnalysis;
-	@JsonKey("comment")
+	@SerializedName("comment")
 	private final String comment;
-	@JsonKey("medicines")
+	@SerializedName("medicines")
 	private final List<MedicineJson> medicines;
-	@JsonKey("device")
+	@SerializedName("device")
 	private final MeasurementDeviceJson device;
-	@JsonKey("id")
+	@SerializedName("id")
 	private final long id;
-	@JsonKey("syncUpdate")
+	@SerializedName("syncUpdate")
 	private final Long syncUpdate;
-	@JsonKey("itemUpdate")
+	@SerializedName("itemUpdate")
 	private final Long itemUpdate;
 
 

@@ -73,7 +73,7 @@ public final class FavoriteItem extends ItemBase {
 
     // Updates favorite icon for current favorite state.
     private final void updateFavoriteIcon() {
-        AppLog.INSTANCE.log("updateFavoriteIcon for favoriteSet:" + this.isFavorite.get());
+        AppLog.logger.log("updateFavoriteIcon for favoriteSet:" + this.isFavorite.get());
         this.favoriteIcon.set((this.isFavorite.get()) ? 2131231454 : 2131231456);
     }
 }

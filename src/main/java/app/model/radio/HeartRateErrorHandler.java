@@ -33,7 +33,7 @@ public final class HeartRateErrorHandler implements AsyncOperation.IOnError {
         switch (index) {
             case 0:
                 pairingHeartRateFragmentPresenter.isLoading.setValue(false);
-                AppLog.LOG.debug("loginScaleUser failed, e: " + exc);
+                AppLog.logger.debug("loginScaleUser failed, e: " + exc);
                 exc.printStackTrace();
                 pairingHeartRateFragmentPresenter.showResult(false, LoginFailedAction.INSTANCE);
                 return;

@@ -32,7 +32,7 @@ public final class HeartRateSuccessHandler implements AsyncOperation.IOnSuccess 
                 if (success) {
                     pairingHeartRateFragmentPresenter.loadHeartRateSettings();
                 } else {
-                    AppLog.LOG.debug("loginScaleUser failed, can not fetch heart rate");
+                    AppLog.logger.debug("loginScaleUser failed, can not fetch heart rate");
                     pairingHeartRateFragmentPresenter.isLoading.setValue(false);
                     pairingHeartRateFragmentPresenter.showResult(false, HeartRateUnavailableAction.INSTANCE);
                 }

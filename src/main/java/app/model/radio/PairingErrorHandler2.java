@@ -52,7 +52,7 @@ public final class PairingErrorHandler2 implements AsyncOperation.IOnError {
 				final var pairingScaleGetUserDataFragmentPresenter =
 						(PairingScaleGetUserDataFragmentPresenter) this.presenter;
 				final var weightScaleLogic = PairingScaleGetUserDataFragmentPresenter.DEFAULT_SCALE_FLAG;
-				AppLog.INSTANCE.log("loadUsersList deviceType:" + deviceType + ", exception: " + exc);
+				AppLog.logger.log("loadUsersList deviceType:" + deviceType + ", exception: " + exc);
 				exc.printStackTrace();
 				final var connectedDevice =
 						pairingScaleGetUserDataFragmentPresenter.bluetoothLogic.getConnectedDevice(deviceType, null, false);
@@ -66,7 +66,7 @@ public final class PairingErrorHandler2 implements AsyncOperation.IOnError {
 				final var baseDeviceConnectPresenter2 = (PairingSingleMeasurementFragmentPresenter) this.presenter;
 				final var deviceType2 = this.deviceType;
 				final var bm103LocalIntervalType = PairingSingleMeasurementFragmentPresenter.DEFAULT_FLAG;
-				AppLog.INSTANCE.log(
+				AppLog.logger.log(
 						new StringBuilder(" addOnError, lastErrorState: ")
 								.append(baseDeviceConnectPresenter2.lastErrorState)
 								.append(" exception: ")

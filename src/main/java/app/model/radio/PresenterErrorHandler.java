@@ -50,7 +50,7 @@ public final class PresenterErrorHandler implements AsyncOperation.IOnError {
             // goes to PairingHelper only when a device of that type is found.
             case 3: {
                 userSelectionPresenter2.isStartingScale.setValue(false);
-                AppLog.LOG.error(exc);
+                AppLog.logger.error(exc);
                 DeviceSyncManager deviceSyncManager = userSelectionPresenter2.deviceSyncManager;
                 DeviceType deviceType = userSelectionPresenter2.pairingLogic.selectedDevice;
                 Objects.requireNonNull(deviceType);
@@ -63,7 +63,7 @@ public final class PresenterErrorHandler implements AsyncOperation.IOnError {
             // Updating initials failed. isSavingInitials is cleared after the result is shown,
             // while case 2 clears it before.
             default:
-                AppLog.LOG.debug("error update initials, " + exc);
+                AppLog.logger.debug("error update initials, " + exc);
                 exc.printStackTrace();
                 userSelectionPresenter2.showResult(false, UpdateInitialsFailedAction.INSTANCE);
                 userSelectionPresenter2.isSavingInitials.setValue(false);

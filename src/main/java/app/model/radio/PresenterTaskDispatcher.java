@@ -21,7 +21,7 @@ import timeline.ReloadOnRefreshCallback;
 import timeline.SyncRefreshCoroutine;
 import timeline.TimelineFragment;
 import hq.ListenerEvent;
-import hy.AppLog;
+import logging.AppLog;
 import app.elrario.BTDevice;
 import mo.OutputBuffer;
 import settings3.DistanceFormat;
@@ -216,7 +216,7 @@ public final class PresenterTaskDispatcher implements AsyncOperation.IDoInBackgr
             PairingBM96ConnectionScreenPresenter pairingBM96ConnectionScreenPresenter = (PairingBM96ConnectionScreenPresenter) this.target;
             Intrinsics.checkNotNullParameter(pairingBM96ConnectionScreenPresenter, "this$0");
             Integer v = null;
-            BTDevice g = pairingBM96ConnectionScreenPresenter.pairingConfig.findDevice(DeviceType.BM96);
+            BTDevice g = pairingBM96ConnectionScreenPresenter.pairingConfig.getRegisteredDevice(DeviceType.BM96);
             if (g != null) {
                 DeviceServices deviceServices = pairingBM96ConnectionScreenPresenter.syncConfig;
                 Objects.requireNonNull(deviceServices);

@@ -48,7 +48,7 @@ public final class ScaleDataLoader implements AsyncOperation.IDoInBackground {
                 if (localData == null) {
                     // Without local data the slot comes from the scale authentication
                     DeviceMeasurement deviceData = userSelectionPresenter2.deviceDataLogic.getDeviceData(userSelectionPresenter2.deviceType);
-                    AppLog.Logger logger = AppLog.LOG;
+                    AppLog.Logger logger = AppLog.logger;
                     StringBuilder builder = new StringBuilder("deviceData?.scaleAuthentication?.slot?: ");
                     ScaleAuthenticationModelData authentication;
                     Integer authenticationSlot;
@@ -74,7 +74,7 @@ public final class ScaleDataLoader implements AsyncOperation.IDoInBackground {
                 } else {
                     slot = localData.slot;
                 }
-                AppLog.LOG.debug(" user slot: " + slot + "  , userScaleDataLocal: " + localData);
+                AppLog.logger.debug(" user slot: " + slot + "  , userScaleDataLocal: " + localData);
                 // The first scale user whose uuid equals the slot wins. Later users with the same
                 // uuid are ignored.
                 Iterator<WeightUser> iterator = userSelectionPresenter2.scaleUsers.iterator();

@@ -73,7 +73,7 @@ public final class ScaleDataSuccessHandler implements AsyncOperation.IOnSuccess 
                         // MALE.
                         Gender userGender = data.gender;
                         if (userGender == null) {
-                            userGender = settings.gender;
+                            userGender = settings.biologicalSex;
                             if (userGender == null) {
                                 userGender = Gender.MALE;
                             }
@@ -91,7 +91,7 @@ public final class ScaleDataSuccessHandler implements AsyncOperation.IOnSuccess 
                         // 0.
                         int height = 0;
                         Integer dataHeight = data.height;
-                        if (dataHeight != null || (dataHeight = settings.height) != null) {
+                        if (dataHeight != null || (dataHeight = settings.bodyHeight) != null) {
                             height = dataHeight;
                         }
                         user3.height = height;

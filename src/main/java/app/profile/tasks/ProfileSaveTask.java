@@ -12,7 +12,7 @@ import api.TokenInfo;
 
 import kotlin.Unit;
 
-import dashboard.WeightScaleLogic;
+import app.dashboard.chart.WeightScaleLogic;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -308,7 +308,7 @@ public abstract class RealmRepository<Data extends BaseSyncable, Entity extends 
                 // An empty input is returned as the same list object without touching the
                 // database.
                 if (!items.isEmpty()) {
-                    AppLog.INSTANCE.info("before insert data size = " + items.size());
+                    AppLog.logger.info("before insert data size = " + items.size());
                     // Keeps the first item for each key and drops later duplicates.
                     Set hashSet = new HashSet<>();
                     List<? extends Data> duplicateFree = items.stream()
@@ -316,7 +316,7 @@ public abstract class RealmRepository<Data extends BaseSyncable, Entity extends 
                             .map(p -> (Data) p)
                             .collect(Collectors.toList());
 
-                    AppLog.INSTANCE.info("clear same id, data size = " + duplicateFree.size());
+                    AppLog.logger.info("clear same id, data size = " + duplicateFree.size());
 
                     List<String> stringList = duplicateFree.stream()
                             .map(BaseSyncable::getTimestampSeconds)
@@ -341,7 +341,7 @@ public abstract class RealmRepository<Data extends BaseSyncable, Entity extends 
                     // stored. That makes the filtering above required.
                     realm.executeTransaction(new AddAllTransaction(r, removeList, this));
 
-                    AppLog.INSTANCE.info("saved, data size = " + removeList.size());
+                    AppLog.logger.info("saved, data size = " + removeList.size());
                 }else{
                     return (List<Data>) items;
                 }

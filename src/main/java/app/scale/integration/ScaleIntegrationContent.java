@@ -15,7 +15,7 @@ import androidx.compose.runtime.State;
 
 import interaction.RememberHelper;
 
-import applog.AppLog;
+import logging.AppLog;
 import app.util.AppUtils;
 import app.compose.util.ViewExtensionsKt;
 import kotlin.jvm.functions.Function0;
@@ -172,7 +172,7 @@ public final class ScaleIntegrationContent {
                 } else {
                     if (currentBottomSheetState instanceof BottomSheetState.SyncSuccessState) {
                         composer.startReplaceableGroup(186874337);
-                        AppLog.instance.debug("DeviceIntegrationBasicSuccessScreen ShowSyncedMeasurementSuccess");
+                        AppLog.logger.debug("DeviceIntegrationBasicSuccessScreen ShowSyncedMeasurementSuccess");
                         final class RetryAction extends Lambda implements Function0 {
                             @Override
                             public final Object invoke() {

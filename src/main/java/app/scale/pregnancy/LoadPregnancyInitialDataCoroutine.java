@@ -1,7 +1,7 @@
 package app.scale.pregnancy;
 
 import app.billing.CalendarUtil;
-import app.logging.AppLog;
+import logging.AppLog;
 import app.numbers.NumberConversions;
 import app.units.PoundsToKilograms;
 import app.units.RoundTo3DecimalsIdentity;
@@ -67,7 +67,7 @@ public final class LoadPregnancyInitialDataCoroutine extends SuspendLambda imple
         // pregnancySettings may be null. Every later step then falls back to false, null or the
         // current time.
         viewModel.pregnancySettings = viewModel.pregnancyRepo.getPregnancyData();
-        AppLog.sink.log("pregnancyData " + this.this$0.pregnancySettings);
+        AppLog.logger.log("pregnancyData " + this.this$0.pregnancySettings);
         boolean isSelected = false;
         ScalePregnancyTaraModeViewModel viewModel1 = this.this$0;
         // Selected only when tara mode is off and the stored data exists with flag set.

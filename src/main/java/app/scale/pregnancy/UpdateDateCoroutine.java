@@ -1,7 +1,7 @@
 package app.scale.pregnancy;
 
 import app.billing.CalendarUtil;
-import app.logging.AppLog;
+import logging.AppLog;
 
 import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScalePregnancyTaraModeViewModel;
 
@@ -67,7 +67,7 @@ public final class UpdateDateCoroutine extends SuspendLambda implements Function
         calendar2.set(1, this.$year);
         calendar2.set(2, this.$month);
         calendar2.set(5, this.$day);
-        AppLog.sink.log("UpdateDate " + calendar2);
+        AppLog.logger.log("UpdateDate " + calendar2);
         // Retries until the compare-and-set on the state wins.
         MutableStateFlow taraState = this.this$0.taraState;
         Object value;

@@ -89,7 +89,7 @@ public final class CreateUserStep extends ResponseWatchdog {
             sendBytes[next] = ((Number) value).byteValue();
             index = next;
         }
-        AppLog.AppLogSink logger = AppLog.logger;
+        AppLog.Logger logger = AppLog.logger;
         StringBuilder sb = new StringBuilder();
         sb.append("BF600_CREATE_NEW_USER send data consentCode ");
         sb.append(this.consentCode);

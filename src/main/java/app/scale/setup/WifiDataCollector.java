@@ -66,14 +66,14 @@ public final class WifiDataCollector {
                     } else if (result.isEmpty()) {
                         AppLog.logger.warning(" no wifi data that ca be completed, list is empty");
                     } else if (result.get(result.size() - 1).complete) {
-                        AppLog.AppLogSink logger = AppLog.logger;
+                        AppLog.Logger logger = AppLog.logger;
                         StringBuilder sb = new StringBuilder();
                         sb.append(" last part is already complete, index: ");
                         sb.append(result.size() - 1);
                         sb.append(' ');
                         logger.warning(sb.toString());
                     } else {
-                        AppLog.AppLogSink logger2 = AppLog.logger;
+                        AppLog.Logger logger2 = AppLog.logger;
                         StringBuilder sb2 = new StringBuilder();
                         sb2.append(" completing wifi data, lastPart?.ssid: '");
                         sb2.append(lastInfo.ssid);

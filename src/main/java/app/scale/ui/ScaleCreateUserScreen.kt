@@ -33,7 +33,7 @@ import app.weight.ActivityLevel
 import app.profile.model.Gender
 import app.scale.pregnancy.Mode.StandardMode
 import app.scale.ScaleUserNames
-import app.log.AppLog
+import logging.AppLog
 import mm.DateFormatter
 import app.format.DistanceFormatter
 import app.error.UnhandledCaseException

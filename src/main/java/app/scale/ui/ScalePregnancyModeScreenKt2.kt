@@ -24,7 +24,7 @@ import date.applyDateFormat
 import app.chart3.DropDownFactory
 import app.scale.integration.IntegrationNavEvent
 import kotlinx.coroutines.launch
-import log.AppLog
+import logging.AppLog
 import measurement.MeasurementMode
 import app.belvotra.DatePickerListener
 import app.scale.pregnancy.LoadPregnancyInitialDataCoroutine

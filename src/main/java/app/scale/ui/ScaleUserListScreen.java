@@ -58,7 +58,7 @@ public final class ScaleUserListScreen {
         interactionBlocker.endReplaceableGroup();
         // Read on every recomposition and logged each time.
         final List users = sharedViewModel.userList;
-        AppLog.Sink appLogSink = AppLog.sink;
+        AppLog.Logger appLogSink = AppLog.logger;
         appLogSink.log("UserList " + users);
         interactionBlocker.startReplaceableGroup(-492369756);
         Object dialogVisibleValue = interactionBlocker.rememberedValue();

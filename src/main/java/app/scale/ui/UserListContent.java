@@ -116,7 +116,7 @@ public final class UserListContent extends Lambda implements Function2 {
                     // The button is only visible on the last page
                     float buttonAlpha = pagerState.getCurrentPage() + 1 == list.size() ? 1.0f : 0.0f;
                     // Logged on every recomposition of this body.
-                    AppLog.INSTANCE.log("buttonAlpha " + buttonAlpha);
+                    AppLog.logger.log("buttonAlpha " + buttonAlpha);
                     String stringRes = ResourceHelpers.getStringRes(2131822409, composer);
                     // A new action is built on each recomposition, and the button exists on every
                     // page, not only the last.

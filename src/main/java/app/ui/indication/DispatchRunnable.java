@@ -141,7 +141,7 @@ public final class DispatchRunnable implements Runnable {
                                 hasAnalysisData = false;
                                 break;
                         }
-                        AppLog.Logger log = AppLog.log;
+                        AppLog.Logger log = AppLog.logger;
                         log.debug(ExceptionFactory.concat("isDeviceHasAnalysisData ", hasAnalysisData));
                         BTDevice heartRateDevice = fetcher.device;
                         Intrinsics.checkNotNull(heartRateDevice);
@@ -198,7 +198,7 @@ public final class DispatchRunnable implements Runnable {
                                         break;
                                     }
                                 }
-                                AppLog.log.debug("sum: " + sum + "  isAllEquals:" + isAllEquals + " DATA_LISTENER_HEART_RATE_SIZE: 3");
+                                AppLog.logger.debug("sum: " + sum + "  isAllEquals:" + isAllEquals + " DATA_LISTENER_HEART_RATE_SIZE: 3");
                                 // Valid only when weight, body and heart rate counts match, e.g.
                                 // 3,3,3 passes and 3,3,2 fails.
                                 validData = isAllEquals && sum % 3 == 0;
@@ -215,7 +215,7 @@ public final class DispatchRunnable implements Runnable {
                     } else {
                         validData = true;
                     }
-                    AppLog.log.debug(ExceptionFactory.concat("checkData validData (measurement listener) ", validData));
+                    AppLog.logger.debug(ExceptionFactory.concat("checkData validData (measurement listener) ", validData));
                     if (validData) {
                         // The batch is copied and the pending map cleared before parsing, so the
                         // next batch starts empty even if a parser below throws.
@@ -326,7 +326,7 @@ public final class DispatchRunnable implements Runnable {
                         // When notifications are paused the measurements are still stored; only
                         // the listener call is skipped.
                         if (!fetcher.notificationPaused) {
-                            AppLog.log.debug("BF600 background listener received measurement newMeasurement");
+                            AppLog.logger.debug("BF600 background listener received measurement newMeasurement");
                             DeviceTypeListener listener = fetcher.listener;
                             if (listener != null) {
                                 BTDevice notifiedDevice = fetcher.device;
@@ -334,7 +334,7 @@ public final class DispatchRunnable implements Runnable {
                                 listener.onDeviceDataReceived(notifiedDevice.deviceType());
                             }
                         } else {
-                            AppLog.log.debug("BF600 background listener received but not onNewMeasurementNotified measurement");
+                            AppLog.logger.debug("BF600 background listener received but not onNewMeasurementNotified measurement");
                         }
                     } else {
                         // Pending data is not cleared here, so a later run can retry with more

@@ -1,7 +1,7 @@
 package bt.scale.model;
 
 import app.device.model.DeviceType;
-import app.btsearch.FoundBtDevice;
+import app.btsearch.BTFoundDevice;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -34,13 +34,13 @@ public enum ScaleProtocolType {
 
     public static final class TypeResolver {
 
-        public final ScaleProtocolType resolve(final DeviceType deviceType, final FoundBtDevice foundBtDevice) {
+        public final ScaleProtocolType resolve(final DeviceType deviceType, final BTFoundDevice foundBtDevice) {
             Intrinsics.checkNotNullParameter(foundBtDevice, "btFoundDevice");
             // BF710 is checked first, so its discovered name never decides the type.
             if (deviceType == DeviceType.BF710) {
                 return TYPE_710;
             }
-            if (kotlin.text.StringsKt.contains(foundBtDevice.deviceDiscoverName, "Obbetia BF700", false)) {
+            if (kotlin.text.StringsKt.contains(foundBtDevice.getDeviceDiscoverName(), "Obbetia BF700", false)) {
                 return TYPE_1;
             }
             // Fallback for every other device.

@@ -8,7 +8,7 @@ import density.bytesToString
 import app.convert.cleanBytes
 import app.device.model.DeviceType
 import app.weight.ActivityLevel
-import hy.AppLog
+import logging.AppLog
 import ble.write.WriteMode
 import app.result2.Result
 import app.result2.Status2 as Status

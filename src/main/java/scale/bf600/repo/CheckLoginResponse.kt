@@ -1,6 +1,6 @@
 package scale.bf600.repo
 
-import hy.AppLog
+import logging.AppLog
 import kotlinx.coroutines.cancelAndJoin
 import meltato.Bf600Packets.BF600_USER_CONTROL_POINT
 

@@ -3,7 +3,7 @@ package scale.bf600.repo
 import app.ble.connection.BleConnection
 import app.device.model.DeviceType
 import app.device.sync3.Bf700RepoBase
-import app.log.AppLog
+import logging.AppLog
 import app.profile.model.Gender
 import app.protocol.CoroutineUtils
 import app.request.RequestFactory

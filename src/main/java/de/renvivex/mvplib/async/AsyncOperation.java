@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.ListIterator;
 
-import t3.a_2;
+import androidx.loader.app.LoaderManager;
 
 /**
  * Runs background work once per execute and fans the outcome out to the registered success or
@@ -32,7 +32,7 @@ public abstract class AsyncOperation<T> {
     mOnErrorList = new ArrayList<>();
   }
 
-  public abstract a_2.a_3<AsyncResult<T>> getCallbacks();
+  public abstract LoaderManager.LoaderCallbacks<AsyncResult<T>> getCallbacks();
 
   public abstract void doWork();
 

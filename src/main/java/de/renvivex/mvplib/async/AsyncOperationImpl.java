@@ -4,21 +4,21 @@ import android.os.Bundle;
 
 import de.renvivex.mvplib.presenter.MVPPresenter;
 
-import t3.a_2;
+import androidx.loader.app.LoaderManager;
 
-import u3.b_2;
+import androidx.loader.content.Loader;
 
 public class AsyncOperationImpl<T> extends AsyncOperation<T> {
   private static final String TAG = AsyncOperationImpl.class.getSimpleName();
-  private b_2<AsyncResult<T>> mLoader;
-  private a_2.a_3<AsyncResult<T>> mCallbacks;
+  private Loader<AsyncResult<T>> mLoader;
+  private LoaderManager.LoaderCallbacks<AsyncResult<T>> mCallbacks;
 
   public AsyncOperationImpl(int loaderID, MVPPresenter parentPresenter, IDoInBackground<T> doInBackground) {
     super(loaderID, parentPresenter, doInBackground);
   }
 
   @Override
-  public a_2.a_3<AsyncResult<T>> getCallbacks() {
+  public LoaderManager.LoaderCallbacks<AsyncResult<T>> getCallbacks() {
     return mCallbacks;
   }
 
@@ -26,10 +26,10 @@ public class AsyncOperationImpl<T> extends AsyncOperation<T> {
   public void doWork() {
     // Set before handing off, so a second execute in the meantime is refused.
     mLoading = true;
-    mCallbacks = new a_2.a_3<AsyncResult<T>>() {
+    mCallbacks = new LoaderManager.LoaderCallbacks<AsyncResult<T>>() {
 
       @Override
-      public b_2<AsyncResult<T>> onCreateLoader(int id, Bundle args) {
+      public Loader<AsyncResult<T>> onCreateLoader(int id, Bundle args) {
         // An existing loader is reused, so a restart during a running load yields the same loader
         // instead of a second one.
         if (mLoader == null) {
@@ -56,7 +56,7 @@ public class AsyncOperationImpl<T> extends AsyncOperation<T> {
       }
 
       @Override
-      public void onLoadFinished(b_2<AsyncResult<T>> loader, AsyncResult<T> data) {
+      public void onLoadFinished(Loader<AsyncResult<T>> loader, AsyncResult<T> data) {
         if (data.isError()) {
           synchronized (mOnErrorList) {
             if (!mOnErrorList.isEmpty()) {
@@ -87,7 +87,7 @@ public class AsyncOperationImpl<T> extends AsyncOperation<T> {
       }
 
       @Override
-      public void onLoaderReset(b_2<AsyncResult<T>> loader) {
+      public void onLoaderReset(Loader<AsyncResult<T>> loader) {
         mLoader = null;
         mLoading = false;
       }

@@ -2,7 +2,7 @@ package de.renvivex.mvplib.async;
 
 import de.renvivex.mvplib.presenter.MVPPresenter;
 
-import t3.a_2;
+import androidx.loader.app.LoaderManager;
 
 /**
  * Runs the work synchronously on the calling thread, with no loader, and calls the listeners
@@ -14,7 +14,7 @@ public class AsyncOperationTestImpl<T> extends AsyncOperation<T> {
   }
 
   @Override
-  public a_2.a_3<AsyncResult<T>> getCallbacks() {
+  public LoaderManager.LoaderCallbacks<AsyncResult<T>> getCallbacks() {
     // There is no loader here, so there are no loader callbacks to return.
     return null;
   }

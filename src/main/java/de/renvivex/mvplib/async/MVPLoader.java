@@ -2,7 +2,7 @@ package de.renvivex.mvplib.async;
 
 import android.content.Context;
 
-public abstract class MVPLoader<T> extends u3.a_2<T> {
+public abstract class MVPLoader<T> extends androidx.loader.content.AsyncTaskLoader<T> {
   public T result;
 
   public MVPLoader(Context context) {

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import rn.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
 public class ImageViewBindings {
 
@@ -20,7 +20,7 @@ public class ImageViewBindings {
     public static void setImageWithUrlString(ImageView imageView, String imageUrl,  Integer defaultImage){
     RequestBuilder<Drawable> request  = Glide.with(imageView.getContext()).load(imageUrl);
        if(defaultImage != null)
-           request = request.apply(new g_2().l(defaultImage));
+           request = request.apply(new RequestOptions().placeholder(defaultImage));
     request.into(imageView);
 }
 

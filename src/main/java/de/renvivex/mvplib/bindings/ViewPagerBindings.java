@@ -11,7 +11,7 @@ import de.renvivex.mvplib.R;
 import de.renvivex.mvplib.view.MVPFragmentAdapter;
 import de.renvivex.mvplib.view.MVPViewPagerAdapter;
 
-import f4.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 import java.lang.reflect.InvocationTargetException;
 
@@ -56,7 +56,7 @@ public class ViewPagerBindings {
      * Only the two MVP adapter types expose their items. Any other adapter, or none, yields null,
      * and the callers then do nothing.
      */
-    private static <T> ObservableList<T> getItems(a_2 adapter){
+    private static <T> ObservableList<T> getItems(PagerAdapter adapter){
             if(adapter instanceof MVPViewPagerAdapter){
                 return ((MVPViewPagerAdapter<T>)adapter).getItems();
             }else if(adapter instanceof MVPFragmentAdapter){

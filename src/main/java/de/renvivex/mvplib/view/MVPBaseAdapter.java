@@ -58,7 +58,7 @@ public class MVPBaseAdapter<T> extends BaseAdapter {
 
         // mItemId is the binding variable id that receives the item.
         viewholder.mBinding.setVariable(mItemId, mItems.get(i));
-        viewholder.mBinding.X0();
+        viewholder.mBinding.executePendingBindings();
         return view;
     }
 

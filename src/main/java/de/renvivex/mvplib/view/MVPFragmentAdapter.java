@@ -5,11 +5,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
-import q.h_2;
+import androidx.collection.SparseArrayCompat;
 
 public abstract class MVPFragmentAdapter<TItem> extends FragmentPagerAdapter {
     public ObservableList<TItem> mItems;
-    private h_2<Fragment> mFragments = new h_2<>();
+    private SparseArrayCompat<Fragment> mFragments = new SparseArrayCompat<>();
 
     public abstract Fragment getItem(TItem item, int position);
 
@@ -30,10 +30,10 @@ public abstract class MVPFragmentAdapter<TItem> extends FragmentPagerAdapter {
      * instance. Replacing the items later does not replace fragments already cached.
      */
     public Fragment getItem(int position) {
-        Fragment fragment = mFragments.f(position, null);
+        Fragment fragment = mFragments.get(position, null);
         if (fragment == null) {
             fragment = getItem(mItems.get(position), position);
-            mFragments.j(position, fragment);
+            mFragments.put(position, fragment);
         }
 
         return fragment;

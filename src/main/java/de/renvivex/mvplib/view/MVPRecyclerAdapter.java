@@ -73,7 +73,7 @@ public class MVPRecyclerAdapter<TItem> extends RecyclerView.Adapter<MVPRecyclerA
         TItem item = mItems.get(position);
         // holder.mItemId is the binding variable that receives the item.
         holder.mBinding.setVariable(holder.mItemId, item);
-        holder.mBinding.X0();
+        holder.mBinding.executePendingBindings();
         boolean isClickable = isClickable(item);
         // Set on every bind, since a holder is reused for items that differ in clickability.
         holder.itemView.setClickable(isClickable);

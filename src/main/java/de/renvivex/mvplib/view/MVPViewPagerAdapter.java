@@ -12,7 +12,7 @@ import de.renvivex.mvplib.R;
 
 import java.util.Stack;
 
-import q.h_2;
+import androidx.collection.SparseArrayCompat;
 
 /**
  * A simple ViewPageAdapter implementation for presenters.
@@ -26,7 +26,7 @@ public abstract class MVPViewPagerAdapter<TItem> extends PagerAdapter {
     /**
      * Views removed in destroyItem are kept here per view type and reused by instantiateItem.
      */
-    private h_2<Stack<View>> mRecycledViewsList;
+    private SparseArrayCompat<Stack<View>> mRecycledViewsList;
 
 
     public class ViewHolder {
@@ -42,13 +42,13 @@ public abstract class MVPViewPagerAdapter<TItem> extends PagerAdapter {
     public MVPViewPagerAdapter() {
         // mItemId stays 0 here, so inflateViewType must be overridden to supply the variable id.
         this.mLayoutId = -1;
-        mRecycledViewsList = new h_2<>();
+        mRecycledViewsList = new SparseArrayCompat<>();
     }
 
     public MVPViewPagerAdapter(int itemId, int layoutId) {
         this.mLayoutId = layoutId;
         this.mItemId = itemId;
-        mRecycledViewsList = new h_2<>();
+        mRecycledViewsList = new SparseArrayCompat<>();
     }
 
     @Override
@@ -92,7 +92,7 @@ public abstract class MVPViewPagerAdapter<TItem> extends PagerAdapter {
         // views keep it.
         binding.setVariable((int) view.getTag(R.id.viewpager_item_id_tag), mItems.get(position));
         onBindView(binding);
-        binding.X0();
+        binding.executePendingBindings();
         container.addView(view);
 
         return view;
@@ -103,11 +103,11 @@ public abstract class MVPViewPagerAdapter<TItem> extends PagerAdapter {
         View view = (View) object;
         container.removeView(view);
         int type = getTypeOfView(position);
-        Stack<View> stack = mRecycledViewsList.f(type, null);
+        Stack<View> stack = mRecycledViewsList.get(type, null);
         // A stack for a type is created the first time a view of that type is recycled.
         if (stack == null) {
             stack = new Stack<>();
-            mRecycledViewsList.j(type, stack);
+            mRecycledViewsList.put(type, stack);
         }
 
         stack.push(view);
@@ -138,9 +138,9 @@ public abstract class MVPViewPagerAdapter<TItem> extends PagerAdapter {
      */
     private View inflateOrRecycleView(ViewGroup container, int viewType) {
         View view;
-        if (mRecycledViewsList.f(viewType, null) != null &&
-            !mRecycledViewsList.f(viewType, null).isEmpty()) {
-            view = mRecycledViewsList.f(viewType, null).pop();
+        if (mRecycledViewsList.get(viewType, null) != null &&
+            !mRecycledViewsList.get(viewType, null).isEmpty()) {
+            view = mRecycledViewsList.get(viewType, null).pop();
 
         } else {
             ViewHolder viewHolder = inflateViewType(LayoutInflater.from(container.getContext()), container, viewType);

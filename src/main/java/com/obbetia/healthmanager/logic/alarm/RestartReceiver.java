@@ -16,9 +16,9 @@ import logging.AppLog;
 public final class RestartReceiver extends BroadcastReceiver {
     @Override // android.content.BroadcastReceiver
     public final void onReceive(Context context, Intent intent) {
-        AppLog.sink.log("RestartReceiver onReceive, " + intent.getAction());
+        AppLog.logger.log("RestartReceiver onReceive, " + intent.getAction());
         if (Objects.equals(intent.getAction(), "android.intent.action.BOOT_COMPLETED")) {
-            AppLog.sink.log("startForegroundService RestartService");
+            AppLog.logger.log("startForegroundService RestartService");
             Intent intent2 = new Intent(context, RestartService.class);
             // From API 26 a background start must use startForegroundService, so RestartService
             // must promptly call startForeground.

@@ -33,7 +33,7 @@ public final class DevicePairingPresenter extends ItemListPresenter implements P
         message.append(this.pairingLogic.isSuccess);
         message.append("  pairingLogic.deviceType: ");
         message.append(this.pairingLogic.deviceType);
-        AppLog.sink.log(message.toString());
+        AppLog.logger.log(message.toString());
         PairingProcess pairingProcess = this.pairingLogic;
         // Once pairing has succeeded for a BM96, every step except CONNECT is ignored; CONNECT
         // always reaches the close branch.
@@ -45,7 +45,7 @@ public final class DevicePairingPresenter extends ItemListPresenter implements P
                 if (createStepFragment != null) {
                     StringBuilder nextMessage = new StringBuilder("getNextFragment ");
                     nextMessage.append(onboardingStep.name());
-                    AppLog.sink.log(nextMessage.toString());
+                    AppLog.logger.log(nextMessage.toString());
                     Navigator navigator2 = this.navigator;
                     if (navigator2 == null) {
                         return;
@@ -70,6 +70,6 @@ public final class DevicePairingPresenter extends ItemListPresenter implements P
             navigator3.onClose();
             return;
         }
-        AppLog.sink.log("onStepCompleted ignored, pairing logic already success");
+        AppLog.logger.log("onStepCompleted ignored, pairing logic already success");
     }
 }

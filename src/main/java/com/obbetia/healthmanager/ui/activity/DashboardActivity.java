@@ -266,7 +266,7 @@ public final class DashboardActivity extends HiltDashboardActivity implements Da
             // The device type is read from a static field on FragmentActivity. When it is null,
             // nothing is checked or closed.
             DeviceType deviceType = FragmentActivity.currentDeviceType;
-            AppLog.sink.log("onActivityResult, deviceType: " + deviceType);
+            AppLog.logger.log("onActivityResult, deviceType: " + deviceType);
             if (deviceType != null) {
                 DashboardPresenter presenter = (DashboardPresenter)this.mPresenter;
                 Objects.requireNonNull(presenter);
@@ -294,9 +294,9 @@ public final class DashboardActivity extends HiltDashboardActivity implements Da
                     // return to the dashboard. For example, a connected BF980 gets closed, while a
                     // BF700 has already returned above and keeps its connection.
                     boolean isDeviceConnected = presenter.appStateHolder.isDeviceConnected(context, deviceType);
-                    AppLog.sink.log("check connection " + deviceType + " isConnected:" + isDeviceConnected + " ");
+                    AppLog.logger.log("check connection " + deviceType + " isConnected:" + isDeviceConnected + " ");
                     if (isDeviceConnected) {
-                        AppLog.sink.log("closeOnlyBTConnection for " + deviceType);
+                        AppLog.logger.log("closeOnlyBTConnection for " + deviceType);
                         Context closeContext = presenter.getContext();
                         if (closeContext != null) {
                             presenter.appStateHolder.closeBluetoothConnection(closeContext, deviceType);
@@ -424,7 +424,7 @@ public final class DashboardActivity extends HiltDashboardActivity implements Da
      */
     @Override
     public final void onDismissed() {
-        AppLog.sink.log("refreshDashboard call start");
+        AppLog.logger.log("refreshDashboard call start");
         Object dashboardElement = null;
         for (Object element : getSupportFragmentManager().M()) {
             if (element instanceof DashboardFragment) {
@@ -438,7 +438,7 @@ public final class DashboardActivity extends HiltDashboardActivity implements Da
         if (fragment != null) {
             DashboardFragmentPresenter presenter = (DashboardFragmentPresenter) fragment.mPresenter;
             if (presenter != null) {
-                AppLog.sink.log("cancelDashboardRefresh destroyLoader");
+                AppLog.logger.log("cancelDashboardRefresh destroyLoader");
                 presenter.destroyLoader(2);
             }
         }

@@ -51,7 +51,7 @@ import app.model.radio.DataSyncTask
 import app.dashboard.chart.DeviceSyncManager
 import app.dashboard.chart.MeasurementDataLogic
 import app.dashboard.chart.PairingProcess
-import logic.WeightScaleLogic
+import app.dashboard.chart.WeightScaleLogic
 import app.dashboard.chart.WeightEvneTroManager
 
 import btdevice.usecase.BTDeviceSyncLogic

@@ -261,7 +261,7 @@ public final class DashboardFragmentPresenter extends DeviceStatePresenter imple
     @Override
     public final void onPresenterCreated() {
         super.onPresenterCreated();
-        AppLog.AppLogSink logger = AppLog.logger;
+        AppLog.Logger logger = AppLog.logger;
         logger.log(StringFormatter.append4(logger, "Dashboard onPresenterCreated isPermissionAskedOnce: " + this.isPermissionAskedOnce, new Object[0], "Dashboard onPresenterCreated isPermissionCheckActive: ").append(this.isPermissionCheckActive).toString());
         doInBackground(27, new DashboardDataLoader(this, 2)).execute();
     }
@@ -273,7 +273,7 @@ public final class DashboardFragmentPresenter extends DeviceStatePresenter imple
     @Override
     public final void onResume() {
         super.onResume();
-        AppLog.AppLogSink logger = AppLog.logger;
+        AppLog.Logger logger = AppLog.logger;
         logger.log(StringFormatter.append4(logger, "Dashboard onResume isPermissionAskedOnce: " + this.isPermissionAskedOnce, new Object[0], "Dashboard onResume isPermissionCheckActive: ").append(this.isPermissionCheckActive).toString());
         this.stateHolder.isRefreshing = false;
         if (!this.isPermissionCheckActive) {
@@ -314,7 +314,7 @@ public final class DashboardFragmentPresenter extends DeviceStatePresenter imple
      * the scope, which ensureScope brings back after onStop cancelled it.
      */
     public final void refresh() {
-        AppLog.AppLogSink logger = AppLog.logger;
+        AppLog.Logger logger = AppLog.logger;
         logger.log("Call refresh");
         this.updateDashboardItems();
         logger.log("initNewBackgroundListener start");

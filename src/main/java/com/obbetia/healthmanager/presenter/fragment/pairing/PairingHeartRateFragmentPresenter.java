@@ -20,8 +20,8 @@ import app.dashboard.chart.DeviceSyncManager;
 import app.dashboard.chart.GoalsManager;
 import app.dashboard.chart.MeasurementDataLogic;
 import app.dashboard.chart.PairingProcess;
-import logic.UserSessionLogic;
-import logic.WeightScaleLogic;
+import app.dashboard.chart.UserSessionLogic;
+import app.dashboard.chart.WeightScaleLogic;
 
 import app.userprofile2.UserMigrationManager;
 

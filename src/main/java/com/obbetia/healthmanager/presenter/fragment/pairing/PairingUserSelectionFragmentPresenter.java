@@ -14,7 +14,7 @@ import app.bloodpressure4.OnboardingStep;
 import app.bloodpressure4.UserItem;
 import app.bloodpressure4.WeightUser;
 import app.callbacks.DashboardLoadErrorHandler;
-import hy.AppLog;
+import logging.AppLog;
 import obbetia.device.DeviceTypeMappings;
 import app.data.loader.BottomSheetPresenter;
 import app.data.loader.DeviceStatePresenter;

@@ -11,7 +11,7 @@ import app.ble.scan.MultiCaseCallback;
 import app.ralviro.PresenterBackgroundTask;
 import app.device.model.DeviceType;
 import app.bloodpressure4.OnboardingStep;
-import hy.AppLog;
+import logging.AppLog;
 import app.data.loader.SuccessCallback;
 import app.presenter.callbacks.FragmentResultCallback;
 import usersettings.UserSettingsConverter;

@@ -11,7 +11,7 @@ import app.profile.items.WifiItem;
 import app.device.model.DeviceType;
 import app.bloodpressure4.DashboardSummary;
 import app.bloodpressure4.OnboardingStep;
-import hy.AppLog;
+import logging.AppLog;
 import app.presenter.callbacks.ReportErrorHandler;
 import usersettings.UserSettingsConverter;
 import app.model.radio.MeasurementState;

@@ -932,7 +932,7 @@ public class DeviceSettingsFragmentPresenter extends ActivityTrackerSyncControll
     if (this.deviceType == DeviceType.BM96 || deviceType == DeviceType.GL49) {
 
       boolean isConnected = this.deviceRepository.isDeviceConnected(getContext(), this.deviceType);
-      AppLog.AppLogSink log = AppLog.sink;
+      AppLog.Logger log = AppLog.logger;
       log.debug("check connection isConnected:" + isConnected + " ");
       if (isConnected) {
         log.debug(this.deviceType + " is connected and disconnectFromDevice");

@@ -35,7 +35,7 @@ import app.model.list.ListItemBase;
 import app.model.list.SelectableItemsSection;
 
 import app.dashboard.chart.PurchaseLauncher;
-import logic.UserSessionLogic;
+import app.dashboard.chart.UserSessionLogic;
 
 import app.measurement.MeasurementRepository;
 

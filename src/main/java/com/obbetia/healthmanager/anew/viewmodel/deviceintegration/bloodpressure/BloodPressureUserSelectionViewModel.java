@@ -10,6 +10,6 @@ import logging.AppLog;
 public final class BloodPressureUserSelectionViewModel extends ViewModel {
 
     public BloodPressureUserSelectionViewModel() {
-        AppLog.INSTANCE.log("init BloodPressureUserSelectionViewModel");
+        AppLog.logger.log("init BloodPressureUserSelectionViewModel");
     }
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.SharedFlowKt;
 
 import app.dashboard.chart.GoalsManager;
-import logic.UserSessionLogic;
+import app.dashboard.chart.UserSessionLogic;
 
 import app.weight.PregnancyData;
 

@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.AppLog.Companion.log
+import logging.AppLog.logger
 import pregnancy.api.PregnancyAndShareApi
 import profile.mapper.toProfileModel
 import profile.model.PregnancyShareUserInformation

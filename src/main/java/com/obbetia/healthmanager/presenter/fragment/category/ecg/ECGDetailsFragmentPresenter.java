@@ -14,7 +14,7 @@ import app.dashboard.DashboardFeatureCardItem;
 import app.dashboard.chart.GlucoseChartDataMapper;
 import app.dashboard.chart.GoalsManager;
 import app.dashboard.chart.MeasurementDataLogic;
-import dashboard.UserSessionLogic;
+import app.dashboard.chart.UserSessionLogic;
 
 import app.measurement.MeasurementRepository;
 

@@ -38,7 +38,7 @@ import app.callbacks.DashboardErrorHandler;
 import app.dashboard.chart.GlucoseChartDataMapper;
 import app.dashboard.chart.GoalsManager;
 import app.dashboard.chart.MeasurementDataLogic;
-import dashboard.UserSessionLogic;
+import app.dashboard.chart.UserSessionLogic;
 
 import app.measurement.MeasurementRepository;
 

@@ -62,7 +62,7 @@ import de.renvivex.mvplib.presenter.MVPRecyclerItem;
 
 import sleepdata.DrinkPlan;
 import sleepdata.DrinkPlanEntry;
-import sleepdata.SleepStage;
+import sleep.SleepStage;
 
 import kotlin.jvm.internal.Intrinsics;
 

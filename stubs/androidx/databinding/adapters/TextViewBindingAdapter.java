@@ -1,0 +1,42 @@
+// Stand-in for the data-binding runtime (androidx.databinding adapters library), which is not served on Maven Central.
+package androidx.databinding.adapters;
+
+import android.text.Spanned;
+import android.widget.TextView;
+
+/** The binding adapter of android:text. */
+public class TextViewBindingAdapter {
+    /** Sets text on view unless the view already shows the same text (keeps the cursor and avoids loops). */
+    public static void setText(TextView view, CharSequence text) {
+        CharSequence oldText = view.getText();
+        if (text == oldText || (text == null && oldText.length() == 0)) {
+            return;
+        }
+        if (text instanceof Spanned) {
+            if (text.equals(oldText)) {
+                return;
+            }
+        } else if (!haveContentsChanged(text, oldText)) {
+            return;
+        }
+        view.setText(text);
+    }
+
+    private static boolean haveContentsChanged(CharSequence str1, CharSequence str2) {
+        if ((str1 == null) != (str2 == null)) {
+            return true;
+        } else if (str1 == null) {
+            return false;
+        }
+        int length = str1.length();
+        if (length != str2.length()) {
+            return true;
+        }
+        for (int i = 0; i < length; i++) {
+            if (str1.charAt(i) != str2.charAt(i)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
