@@ -14,7 +14,7 @@ import com.obbetia.healthmanager.presenter.fragment.measurement.tripleMeasuremen
 import com.obbetia.healthmanager.ui.activity.FragmentActivity;
 
 import app.ui.dialog.BaseMvpFragment;
-import app.ui.dialog.ConfirmDialog;
+import app.ui.dialog.DecisionDialogFragment;
 import app.ui.dialog.NoOpBundleAction;
 import app.ui.dialog.SetTargetFragmentAction;
 import app.ui.dialog.ShowDialogAction;
@@ -60,7 +60,7 @@ import app.analytics.ViewBindingInflater;
  * AddTripleMeasurementFragmentComponent before createPresenter runs, because an unset field throws
  * there.
  */
-public final class AddTripleMeasurementFragment extends BaseMeasurementFragment implements ConfirmDialog.ConfirmDialogListener, AddTripleMeasurementFragmentPresenter.Callbacks {
+public final class AddTripleMeasurementFragment extends BaseMeasurementFragment implements DecisionDialogFragment.Actions, AddTripleMeasurementFragmentPresenter.Callbacks {
     public static final Companion Companion = new Companion();
     public AnalyticsReporter appTrackingLogic;
     public DeviceSyncManager bluetoothLogic;
@@ -117,7 +117,7 @@ public final class AddTripleMeasurementFragment extends BaseMeasurementFragment 
         // When detached there is no activity and no dialog is shown, but the method still returns
         // true.
         if (fragmentActivity != null) {
-            NavigationUtils.showDialog(fragmentActivity, ConfirmDialog.class, new ShowDialogAction(type, addExtras), new SetTargetFragmentAction(this), true);
+            NavigationUtils.showDialog(fragmentActivity, DecisionDialogFragment.class, new ShowDialogAction(type, addExtras), new SetTargetFragmentAction(this), true);
         }
         return true;
     }
@@ -199,7 +199,7 @@ public final class AddTripleMeasurementFragment extends BaseMeasurementFragment 
      * privacy policy screen; every other link or event is ignored.
      */
     @Override
-    public final void onNavigationEvent(NavigationEvent action) {
+    public final void onAction(NavigationEvent action) {
         Intrinsics.checkNotNullParameter(action, "action");
         if (action instanceof NavigationEvent.DeepLinkClicked) {
             androidx.fragment.app.FragmentActivity fragmentActivity = getActivity();
@@ -236,13 +236,13 @@ public final class AddTripleMeasurementFragment extends BaseMeasurementFragment 
      * Cancelling either prompt leaves the presenter state untouched.
      */
     @Override
-    public final void onDialogCancelled(DialogFragment dialogFragment, DialogType dialogType) {
+    public final void onDismissed(DialogFragment dialogFragment, DialogType dialogType) {
         Intrinsics.checkNotNullParameter(dialogFragment, "dialog");
         Intrinsics.checkNotNullParameter(dialogType, "type");
     }
 
     @Override
-    public final void onDialogPositive(DialogFragment dialogFragment, DialogType dialogType, String str) {
+    public final void onTextEntered(DialogFragment dialogFragment, DialogType dialogType, String str) {
         Intrinsics.checkNotNullParameter(dialogFragment, "dialog");
         Intrinsics.checkNotNullParameter(dialogType, "type");
         dialogFragment.dismiss();
@@ -257,7 +257,7 @@ public final class AddTripleMeasurementFragment extends BaseMeasurementFragment 
      * A negative answer discards for both prompt types, save and interrupt alike.
      */
     @Override
-    public final void onDialogNegative(DialogFragment dialogFragment, DialogType dialogType) {
+    public final void onConfirmed(DialogFragment dialogFragment, DialogType dialogType) {
         Intrinsics.checkNotNullParameter(dialogFragment, "dialog");
         Intrinsics.checkNotNullParameter(dialogType, "type");
         dialogFragment.dismiss();

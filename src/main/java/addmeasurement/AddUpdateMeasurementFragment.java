@@ -26,7 +26,7 @@ import com.obbetia.healthmanager.ui.activity.EmptyIntentInitializer;
 import com.obbetia.healthmanager.ui.activity.FragmentActivity;
 
 import app.ui.dialog.BaseMvpFragment;
-import app.ui.dialog.ConfirmDialog;
+import app.ui.dialog.DecisionDialogFragment;
 import app.ui.dialog.NoOpBundleAction;
 import app.ui.dialog.SetTargetFragmentAction;
 import app.ui.dialog.ShowDialogAction;
@@ -92,7 +92,7 @@ import app.ble2.BleUtilsKt;
  * Add/edit screen for one measurement. Mode comes from "args.measurement-is-edit", the category
  * from the ordinal in "args.measurement-category", and the record from "args.measurement-id".
  */
-public final class AddUpdateMeasurementFragment extends BaseBottomSheetFragment implements MeasurementEditPresenter.MeasurementView, ConfirmDialog.ConfirmDialogListener {
+public final class AddUpdateMeasurementFragment extends BaseBottomSheetFragment implements MeasurementEditPresenter.MeasurementView, DecisionDialogFragment.Actions {
     public static final Companion Companion = new Companion();
     public AnalyticsReporter appTrackingLogic;
     public SettingsStore activityTrackerSettingsRepo;
@@ -181,7 +181,7 @@ public final class AddUpdateMeasurementFragment extends BaseBottomSheetFragment 
             // When detached no dialog is shown, yet true is still returned and the close is held
             // back.
             if (fragmentActivity != null) {
-                NavigationUtils.showDialog(fragmentActivity, ConfirmDialog.class, new ShowDialogAction(type, addExtras), new SetTargetFragmentAction(this), true);
+                NavigationUtils.showDialog(fragmentActivity, DecisionDialogFragment.class, new ShowDialogAction(type, addExtras), new SetTargetFragmentAction(this), true);
             }
             return true;
         }
@@ -245,7 +245,7 @@ public final class AddUpdateMeasurementFragment extends BaseBottomSheetFragment 
     }
 
     @Override
-    public final void onNavigationEvent(NavigationEvent action) {
+    public final void onAction(NavigationEvent action) {
         Intrinsics.checkNotNullParameter(action, "action");
         if (action instanceof NavigationEvent.DeepLinkClicked) {
             androidx.fragment.app.FragmentActivity fragmentActivity = getActivity();
@@ -345,7 +345,7 @@ public final class AddUpdateMeasurementFragment extends BaseBottomSheetFragment 
             }
         }
         if (fragmentActivity != null) {
-            NavigationUtils.showDialog(fragmentActivity, ConfirmDialog.class, new ShowDialogAction(dialogType, addExtras), new SetTargetFragmentAction(fragment), setTarget);
+            NavigationUtils.showDialog(fragmentActivity, DecisionDialogFragment.class, new ShowDialogAction(dialogType, addExtras), new SetTargetFragmentAction(fragment), setTarget);
         }
     }
 
@@ -470,13 +470,13 @@ public final class AddUpdateMeasurementFragment extends BaseBottomSheetFragment 
     }
 
     @Override
-    public final void onDialogCancelled(DialogFragment dialogFragment, DialogType dialogType) {
+    public final void onDismissed(DialogFragment dialogFragment, DialogType dialogType) {
         Intrinsics.checkNotNullParameter(dialogFragment, "dialog");
         Intrinsics.checkNotNullParameter(dialogType, "type");
     }
 
     @Override
-    public final void onDialogPositive(DialogFragment dialogFragment, DialogType dialogType, String str) {
+    public final void onTextEntered(DialogFragment dialogFragment, DialogType dialogType, String str) {
         Intrinsics.checkNotNullParameter(dialogFragment, "dialog");
         Intrinsics.checkNotNullParameter(dialogType, "type");
         // Dispatch is by DialogType ordinal, so reordering DialogType constants changes which
@@ -503,8 +503,8 @@ public final class AddUpdateMeasurementFragment extends BaseBottomSheetFragment 
                 // Applies a picked time only if the dialog is a ConfirmDialog holding a
                 // DecimalPickerItem and calendarItem exists; otherwise nothing changes.
                 DecimalPickerItem decimalPickerItem = null;
-                ConfirmDialog confirmDialog = dialogFragment instanceof ConfirmDialog ? (ConfirmDialog) dialogFragment : null;
-                MVPRecyclerItem item = confirmDialog != null ? confirmDialog.getItem() : null;
+                DecisionDialogFragment confirmDialog = dialogFragment instanceof DecisionDialogFragment ? (DecisionDialogFragment) dialogFragment : null;
+                MVPRecyclerItem item = confirmDialog != null ? confirmDialog.getSelectedItem() : null;
                 if (item instanceof DecimalPickerItem) {
                     decimalPickerItem = (DecimalPickerItem) item;
                 }
@@ -522,7 +522,7 @@ public final class AddUpdateMeasurementFragment extends BaseBottomSheetFragment 
     }
 
     @Override
-    public final void onDialogNegative(DialogFragment dialogFragment, DialogType dialogType) {
+    public final void onConfirmed(DialogFragment dialogFragment, DialogType dialogType) {
         Intrinsics.checkNotNullParameter(dialogFragment, "dialog");
         Intrinsics.checkNotNullParameter(dialogType, "type");
         dialogFragment.dismiss();
@@ -551,7 +551,7 @@ public final class AddUpdateMeasurementFragment extends BaseBottomSheetFragment 
         };
         androidx.fragment.app.FragmentActivity fragmentActivity = getActivity();
         if (fragmentActivity != null) {
-            NavigationUtils.showDialog(fragmentActivity, ConfirmDialog.class, new ShowDialogAction(dialogType, pickerArgs), new SetTargetFragmentAction(this), true);
+            NavigationUtils.showDialog(fragmentActivity, DecisionDialogFragment.class, new ShowDialogAction(dialogType, pickerArgs), new SetTargetFragmentAction(this), true);
         }
     }
 

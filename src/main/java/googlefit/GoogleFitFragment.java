@@ -41,7 +41,7 @@ import app.databinding.SignInBinding;
 import de.renvivex.mvplib.presenter.MVPPresenter;
 
 import app.ui.dialog.BaseMvpFragment;
-import app.ui.dialog.ConfirmDialog;
+import app.ui.dialog.DecisionDialogFragment;
 import app.ui.dialog.NoOpBundleAction;
 import app.ui.dialog.SetTargetFragmentAction;
 import app.ui.dialog.ShowDialogAction;
@@ -124,7 +124,7 @@ import kotlin.text.StringsKt;
  * Settings screen for the Google Fit integration, with a button to connect to Google Fit and one toggle each for
  * activity and sleep.
  */
-public final class GoogleFitFragment extends BaseGoogleFitFragment implements FitSettingsPresenter.FitSettingsActions, ConfirmDialog.ConfirmDialogListener {
+public final class GoogleFitFragment extends BaseGoogleFitFragment implements FitSettingsPresenter.FitSettingsActions, DecisionDialogFragment.Actions {
 
     public static final Companion Companion = new Companion();
 
@@ -305,7 +305,7 @@ public final class GoogleFitFragment extends BaseGoogleFitFragment implements Fi
         }
         // Nothing is shown while the fragment has no activity, for example when it is detached.
         if (hostActivity != null) {
-            NavigationUtils.showDialog(hostActivity, ConfirmDialog.class, new ShowDialogAction(dialogType, addExtras),
+            NavigationUtils.showDialog(hostActivity, DecisionDialogFragment.class, new ShowDialogAction(dialogType, addExtras),
                     new SetTargetFragmentAction(targetFragment), cancelable);
         }
     }
@@ -314,7 +314,7 @@ public final class GoogleFitFragment extends BaseGoogleFitFragment implements Fi
      * Deletes all activity and sleep data from Google Fit once the user confirms the delete dialog.
      */
     @Override
-    public final void onDialogConfirmed(DialogFragment dialog, DialogType type) {
+    public final void onConfirmed(DialogFragment dialog, DialogType type) {
 
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         Intrinsics.checkNotNullParameter(type, "type");
@@ -628,7 +628,7 @@ public final class GoogleFitFragment extends BaseGoogleFitFragment implements Fi
                         }
                     }
                     if (hostActivity != null) {
-                        NavigationUtils.showDialog(hostActivity, ConfirmDialog.class, new ShowDialogAction(dialogType, addExtras),
+                        NavigationUtils.showDialog(hostActivity, DecisionDialogFragment.class, new ShowDialogAction(dialogType, addExtras),
                                 new SetTargetFragmentAction(targetFragment), cancelable);
                     }
                 }
@@ -676,7 +676,7 @@ public final class GoogleFitFragment extends BaseGoogleFitFragment implements Fi
     }
 
     @Override
-    public final void onDialogClosed(DialogFragment dialog, DialogType type, String text) {
+    public final void onTextEntered(DialogFragment dialog, DialogType type, String text) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         Intrinsics.checkNotNullParameter(type, "type");
 
@@ -685,7 +685,7 @@ public final class GoogleFitFragment extends BaseGoogleFitFragment implements Fi
     }
 
     @Override
-    public final void onDialogCanceled(DialogFragment dialog, DialogType type) {
+    public final void onDismissed(DialogFragment dialog, DialogType type) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         Intrinsics.checkNotNullParameter(type, "type");
     }

@@ -33,7 +33,7 @@ import de.renvivex.mvplib.presenter.MVPPresenter;
 import app.auth.ui.ChangePasswordFragment;
 import authorization.AuthorizationRepo;
 import app.ui.dialog.BaseMvpFragment;
-import app.ui.dialog.ConfirmDialog;
+import app.ui.dialog.DecisionDialogFragment;
 import app.ui.dialog.NoOpBundleAction;
 import app.ui.dialog.SetTargetFragmentAction;
 import app.ui.dialog.ShowDialogAction;
@@ -46,7 +46,7 @@ import app.convert.CharacterConverter;
 import app.injection.DashboardEvent;
 import datepicker.DatePickerHelper;
 import datetime.DateTimeFormatLogic;
-import dialogpresenter.ConfirmDialogPresenter;
+import app.data.loader.ItemActionPresenter;
 import app.data.loader.NavigationEvent;
 import kotlin.jvm.internal.Intrinsics;
 import legal.LegalDocument;
@@ -78,7 +78,7 @@ import kotlin.collections.CollectionsKt;
  * target, and the answer comes back through onDialogConfirmed or onDialogSecondaryAction. The
  * DialogType alone tells which flow resumes, so each type must keep one meaning.
  */
-public final class ProfileDetailFragment extends BaseProfileDetailFragment implements ProfileDetailPresenter.ProfileDetailActions, DatePickerDialog.OnDateSetListener, ConfirmDialog.ConfirmDialogListener {
+public final class ProfileDetailFragment extends BaseProfileDetailFragment implements ProfileDetailPresenter.ProfileDetailActions, DatePickerDialog.OnDateSetListener, DecisionDialogFragment.Actions {
     public static final Companion Companion = new Companion();
     /**
      * These dependencies are assigned from outside before createPresenter runs; any one still null
@@ -188,7 +188,7 @@ public final class ProfileDetailFragment extends BaseProfileDetailFragment imple
         Intrinsics.checkNotNullParameter(addExtras, "addExtras");
         androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
-            DialogLauncher.show(activity, ConfirmDialog.class, new ShowDialogAction(type, addExtras), new SetTargetFragmentAction(fragment), cancelable);
+            DialogLauncher.show(activity, DecisionDialogFragment.class, new ShowDialogAction(type, addExtras), new SetTargetFragmentAction(fragment), cancelable);
         }
     }
 
@@ -205,7 +205,7 @@ public final class ProfileDetailFragment extends BaseProfileDetailFragment imple
         Intrinsics.checkNotNullParameter(addExtras, "addExtras");
         androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
-            DialogLauncher.show(activity, ConfirmDialog.class, new ShowDialogAction(type, addExtras), new SetTargetFragmentAction(fragment), cancelable);
+            DialogLauncher.show(activity, DecisionDialogFragment.class, new ShowDialogAction(type, addExtras), new SetTargetFragmentAction(fragment), cancelable);
         }
     }
 
@@ -250,7 +250,7 @@ public final class ProfileDetailFragment extends BaseProfileDetailFragment imple
         Intrinsics.checkNotNullParameter(addExtras, "addExtras");
         androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
-            DialogLauncher.show(activity, ConfirmDialog.class, new ShowDialogAction(type, addExtras), new SetTargetFragmentAction(fragment), cancelable);
+            DialogLauncher.show(activity, DecisionDialogFragment.class, new ShowDialogAction(type, addExtras), new SetTargetFragmentAction(fragment), cancelable);
         }
     }
 
@@ -281,7 +281,7 @@ public final class ProfileDetailFragment extends BaseProfileDetailFragment imple
         Intrinsics.checkNotNullParameter(addExtras, "addExtras");
         androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
-            DialogLauncher.show(activity, ConfirmDialog.class, new ShowDialogAction(type, addExtras), new SetTargetFragmentAction(fragment), cancelable);
+            DialogLauncher.show(activity, DecisionDialogFragment.class, new ShowDialogAction(type, addExtras), new SetTargetFragmentAction(fragment), cancelable);
         }
     }
 
@@ -298,7 +298,7 @@ public final class ProfileDetailFragment extends BaseProfileDetailFragment imple
         Intrinsics.checkNotNullParameter(addExtras, "addExtras");
         androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
-            DialogLauncher.show(activity, ConfirmDialog.class, new ShowDialogAction(type, addExtras), new SetTargetFragmentAction(fragment), cancelable);
+            DialogLauncher.show(activity, DecisionDialogFragment.class, new ShowDialogAction(type, addExtras), new SetTargetFragmentAction(fragment), cancelable);
         }
     }
 
@@ -315,14 +315,14 @@ public final class ProfileDetailFragment extends BaseProfileDetailFragment imple
         Intrinsics.checkNotNullParameter(addExtras, "addExtras");
         androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
-            DialogLauncher.show(activity, ConfirmDialog.class, new ShowDialogAction(type, addExtras), new SetTargetFragmentAction(fragment), cancelable);
+            DialogLauncher.show(activity, DecisionDialogFragment.class, new ShowDialogAction(type, addExtras), new SetTargetFragmentAction(fragment), cancelable);
         }
     }
 
     @Override
     public final void showMessage(String content) {
         Intrinsics.checkNotNullParameter(content, "content");
-        ConfirmDialog.Launcher.show(this, DialogType.LOGIN_LEGAL_DOCUMENTS, null, new LegalDocumentsArgsSetter(content), 4);
+        DecisionDialogFragment.Companion.newInstance(this, DialogType.LOGIN_LEGAL_DOCUMENTS, true, null, new LegalDocumentsArgsSetter(content));
     }
 
     /**
@@ -402,13 +402,13 @@ public final class ProfileDetailFragment extends BaseProfileDetailFragment imple
      * Cancelling a dialog triggers nothing here.
      */
     @Override
-    public final void onDialogCancelled(DialogFragment dialog, DialogType type) {
+    public final void onDismissed(DialogFragment dialog, DialogType type) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         Intrinsics.checkNotNullParameter(type, "type");
     }
 
     @Override
-    public final void onDialogSecondaryAction(DialogFragment dialog, DialogType type) {
+    public final void onConfirmed(DialogFragment dialog, DialogType type) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         Intrinsics.checkNotNullParameter(type, "type");
         switch (type) {
@@ -441,16 +441,16 @@ public final class ProfileDetailFragment extends BaseProfileDetailFragment imple
             // the work ends.
             case DELETE_HM_PROFILE:
             case DELETE_SSO_ONLINE_ACCOUNT: {
-                ConfirmDialog confirmDialog;
-                if (dialog instanceof ConfirmDialog) {
-                    confirmDialog = (ConfirmDialog) dialog;
+                DecisionDialogFragment confirmDialog;
+                if (dialog instanceof DecisionDialogFragment) {
+                    confirmDialog = (DecisionDialogFragment) dialog;
                 } else {
                     confirmDialog = null;
                 }
                 if (confirmDialog != null) {
                     confirmDialog.setCancelable(false);
-                    ((ConfirmDialogPresenter) confirmDialog.mPresenter).progressVisible.set(true);
-                    ((ConfirmDialogPresenter) confirmDialog.mPresenter).buttonsVisible.set(false);
+                    ((ItemActionPresenter) confirmDialog.mPresenter).inProgress.set(true);
+                    ((ItemActionPresenter) confirmDialog.mPresenter).primaryEnabled.set(false);
                     boolean hasHmProfile = ((ProfileDetailPresenter) this.mPresenter).getCurrentUser().hasHmProfile;
                     // SSO dialog leads to DELETE_SSO_ACCOUNT. HM dialog with an HM profile leads
                     // to DELETE_HM_PROFILE. HM dialog without one falls back to SIMPLE_LOGOUT.
@@ -468,7 +468,7 @@ public final class ProfileDetailFragment extends BaseProfileDetailFragment imple
     }
 
     @Override
-    public final void onDialogConfirmed(DialogFragment dialog, DialogType type, String key) {
+    public final void onTextEntered(DialogFragment dialog, DialogType type, String key) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         Intrinsics.checkNotNullParameter(type, "type");
         // Dismissed before any follow-up, so a follow-up dialog never stacks on this one.

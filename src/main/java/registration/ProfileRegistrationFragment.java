@@ -37,7 +37,7 @@ import app.analytics.DialogType;
 import app.analytics.PrivacyPolicyArgsSetter;
 import app.analytics.ViewBindingInflater;
 import app.ui.dialog.BaseMvpFragment;
-import app.ui.dialog.ConfirmDialog;
+import app.ui.dialog.DecisionDialogFragment;
 import app.ui.dialog.NoOpBundleAction;
 import app.ui.dialog.SetTargetFragmentAction;
 import app.ui.dialog.ShowDialogAction;
@@ -64,7 +64,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Fragment used to create a new user or to register an existing local user online.
  */
-public final class ProfileRegistrationFragment extends ProfileRegistrationFragmentBase implements RegisterPresenter.RegisterView, DatePickerDialog.OnDateSetListener, ConfirmDialog.ConfirmDialogListener {
+public final class ProfileRegistrationFragment extends ProfileRegistrationFragmentBase implements RegisterPresenter.RegisterView, DatePickerDialog.OnDateSetListener, DecisionDialogFragment.Actions {
     public static final Companion Companion = new Companion();
     public UserMigrationManager userProfileLogic;
     public UserSessionLogic userSessionLogic;
@@ -165,7 +165,7 @@ public final class ProfileRegistrationFragment extends ProfileRegistrationFragme
         if (activity != null) {
             // Setting this fragment as target routes the dialog's button callbacks to the
             // ConfirmDialogListener methods below.
-            DialogLauncher.show(activity, ConfirmDialog.class, new ShowDialogAction(DialogType.NEWSLETTER_SUBSCRIBE, NoOpBundleAction.INSTANCE), new SetTargetFragmentAction(this), true);
+            DialogLauncher.show(activity, DecisionDialogFragment.class, new ShowDialogAction(DialogType.NEWSLETTER_SUBSCRIBE, NoOpBundleAction.INSTANCE), new SetTargetFragmentAction(this), true);
         }
     }
 
@@ -173,7 +173,7 @@ public final class ProfileRegistrationFragment extends ProfileRegistrationFragme
     public final void showOnlineRegisterInfoDialog() {
         androidx.fragment.app.FragmentActivity activity = getActivity();
         if (activity != null) {
-            DialogLauncher.show(activity, ConfirmDialog.class, new ShowDialogAction(DialogType.ONLINE_REGISTER_INFO_DIALOG, NoOpBundleAction.INSTANCE), new SetTargetFragmentAction(this), true);
+            DialogLauncher.show(activity, DecisionDialogFragment.class, new ShowDialogAction(DialogType.ONLINE_REGISTER_INFO_DIALOG, NoOpBundleAction.INSTANCE), new SetTargetFragmentAction(this), true);
         }
     }
 
@@ -181,7 +181,7 @@ public final class ProfileRegistrationFragment extends ProfileRegistrationFragme
     public final void showMarkedToDeleteErrorDialog() {
         androidx.fragment.app.FragmentActivity activity = getActivity();
         if (activity != null) {
-            DialogLauncher.show(activity, ConfirmDialog.class, new ShowDialogAction(DialogType.MARKED_TO_DELETE_ERROR, NoOpBundleAction.INSTANCE), new SetTargetFragmentAction(this), true);
+            DialogLauncher.show(activity, DecisionDialogFragment.class, new ShowDialogAction(DialogType.MARKED_TO_DELETE_ERROR, NoOpBundleAction.INSTANCE), new SetTargetFragmentAction(this), true);
         }
     }
 
@@ -372,17 +372,17 @@ public final class ProfileRegistrationFragment extends ProfileRegistrationFragme
     public final void showOnlineRegisterConfirmAccountDialog() {
         androidx.fragment.app.FragmentActivity activity = getActivity();
         if (activity != null) {
-            DialogLauncher.show(activity, ConfirmDialog.class, new ShowDialogAction(DialogType.ONLINE_REGISTER_CONFIRM_ACCOUNT, NoOpBundleAction.INSTANCE), new SetTargetFragmentAction(this), false);
+            DialogLauncher.show(activity, DecisionDialogFragment.class, new ShowDialogAction(DialogType.ONLINE_REGISTER_CONFIRM_ACCOUNT, NoOpBundleAction.INSTANCE), new SetTargetFragmentAction(this), false);
         }
     }
 
     @Override
     public final void showPrivacyPolicy(String str) {
-        ConfirmDialog.Companion.show$default(this, DialogType.AUTH_PRIVACY_POLICY, null, new PrivacyPolicyArgsSetter(str), 12);
+        DecisionDialogFragment.Companion.newInstance(this, DialogType.AUTH_PRIVACY_POLICY, true, null, new PrivacyPolicyArgsSetter(str));
     }
 
     @Override
-    public final void onDialogButtonClicked(DialogFragment dialog, DialogType dialogType, String str) {
+    public final void onTextEntered(DialogFragment dialog, DialogType dialogType, String str) {
         // The dialog is dismissed first for every type, including unhandled ones.
         dialog.dismiss();
         switch (dialogType) {
@@ -415,7 +415,7 @@ public final class ProfileRegistrationFragment extends ProfileRegistrationFragme
     }
 
     @Override
-    public final void onNewsletterSubscribeDeclined(DialogFragment dialog, DialogType dialogType) {
+    public final void onConfirmed(DialogFragment dialog, DialogType dialogType) {
         // Only the newsletter dialog is dismissed here; other types stay open.
         switch (dialogType) {
             case NEWSLETTER_SUBSCRIBE: {
@@ -435,7 +435,7 @@ public final class ProfileRegistrationFragment extends ProfileRegistrationFragme
      * Dialog events of this kind are ignored on this screen.
      */
     @Override
-    public final void onRegisterDialogEvent(DialogFragment dialog, DialogType dialogType) {
+    public final void onDismissed(DialogFragment dialog, DialogType dialogType) {
     }
 
     public static final class Companion {

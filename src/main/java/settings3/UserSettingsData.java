@@ -8,29 +8,29 @@ import app.profile.model.Gender;
 
 /**
  * The user's settings as the app uses them: consent, personal data, date and time formats and the
- * five unit formats. Immutable; copy gives a changed copy. The unit formats are never null.
+ * five unit formats; copy gives a changed copy. The unit formats are never null.
  */
 public final class UserSettingsData {
-    public final String userId;
-    public final Boolean pushNotificationsEnabled;
-    public final Boolean declarationOfConsentAccepted;
-    public final String lastAcceptedDeclarationOfConsentVersion;
-    public final String initials;
-    public final Long birthDate;
-    public final Integer bodyHeight;
-    public final Gender biologicalSex;
-    public final Language language;
-    public final DateOrder dateOrder;
-    public final DateSeparator dateSeparator;
-    public final TimeFormat timeFormat;
-    public final FirstDayOfWeek firstDayOfWeek;
-    public final DistanceFormat distanceFormat;
-    public final WeightFormat weightFormat;
-    public final TemperatureFormat temperatureFormat;
-    public final FluidFormat fluidFormat;
-    public final GlucoseFormat glucoseFormat;
-    public final String profilePictureUrl;
-    public final List<String> logoutWithIntegratedDevices;
+    public String userId;
+    public Boolean pushNotificationsEnabled;
+    public Boolean declarationOfConsentAccepted;
+    public String lastAcceptedDeclarationOfConsentVersion;
+    public String initials;
+    public Long birthDate;
+    public Integer bodyHeight;
+    public Gender biologicalSex;
+    public Language language;
+    public DateOrder dateOrder;
+    public DateSeparator dateSeparator;
+    public TimeFormat timeFormat;
+    public FirstDayOfWeek firstDayOfWeek;
+    public DistanceFormat distanceFormat;
+    public WeightFormat weightFormat;
+    public TemperatureFormat temperatureFormat;
+    public FluidFormat fluidFormat;
+    public GlucoseFormat glucoseFormat;
+    public String profilePictureUrl;
+    public List<String> logoutWithIntegratedDevices;
 
     public UserSettingsData(String userId, Boolean pushNotificationsEnabled, Boolean declarationOfConsentAccepted, String lastAcceptedDeclarationOfConsentVersion, String initials, Long birthDate, Integer bodyHeight, Gender biologicalSex, Language language, DateOrder dateOrder, DateSeparator dateSeparator, TimeFormat timeFormat, FirstDayOfWeek firstDayOfWeek, DistanceFormat distanceFormat, WeightFormat weightFormat, TemperatureFormat temperatureFormat, FluidFormat fluidFormat, GlucoseFormat glucoseFormat, String profilePictureUrl, List<String> logoutWithIntegratedDevices) {
         Objects.requireNonNull(distanceFormat, "distanceFormat");

@@ -23,13 +23,13 @@ public final class UserProfileMigration implements b0_2 {
         RealmObjectSchema detailSchema;
         Timber.Forest.d("general versionOld " + oldVersion + " - next migrate 1");
         BaseRealmModule userProfileRealmModule = UserProfileRealmModule.INSTANCE;
-        p_2 schema = realm.y;
+        p_2 schema = realm.schema;
         Intrinsics.checkNotNullExpressionValue(schema, "realm.schema");
         // The module's own migration runs first and returns the version it reached. The steps
         // below continue from that number.
         long version = userProfileRealmModule.migrate(schema, oldVersion);
         Timber.Forest.d("general versionOld " + version + " - next migrate 2");
-        p_2 realmSchema = realm.y;
+        p_2 realmSchema = realm.schema;
         Intrinsics.checkNotNullExpressionValue(realmSchema, "realm.schema");
         if (2 == version) {
             RealmObjectSchema registrationSchema = realmSchema.c("UserRegistrationProfileEntity");
@@ -40,7 +40,7 @@ public final class UserProfileMigration implements b0_2 {
             version++;
         }
         Timber.Forest.d("general versionOld " + version + " - next migrate 3");
-        p_2 schema2 = realm.y;
+        p_2 schema2 = realm.schema;
         Intrinsics.checkNotNullExpressionValue(schema2, "realm.schema");
         // This is the final step, so the version is not incremented afterwards.
         if (3 == version && (detailSchema = schema2.c("UserProfileDetailEntity")) != null) {

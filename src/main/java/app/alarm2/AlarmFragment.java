@@ -18,7 +18,7 @@ import de.renvivex.mvplib.presenter.MVPPresenter;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.dialog.BaseMvpFragment;
-import app.ui.dialog.ConfirmDialog;
+import app.ui.dialog.DecisionDialogFragment;
 import app.ui.dialog.SetTargetFragmentAction;
 import app.ui.dialog.ShowDialogAction;
 
@@ -70,7 +70,7 @@ import java.util.LinkedHashMap;
  * device arguments, passes picker results from ConfirmDialog to the reminder model, and reports to
  * its target fragment when the view is destroyed.
  */
-public final class AlarmFragment extends BaseHiltFragment<AlarmSettingsPresenter> implements AlarmSettingsPresenter.Actions, ConfirmDialog.ConfirmDialogListener {
+public final class AlarmFragment extends BaseHiltFragment<AlarmSettingsPresenter> implements AlarmSettingsPresenter.Actions, DecisionDialogFragment.Actions {
 
     /**
      * Factory for creating {@link AlarmFragment} instances.
@@ -187,7 +187,7 @@ public final class AlarmFragment extends BaseHiltFragment<AlarmSettingsPresenter
     }
 
     @Override
-    public final void onNavigationEvent(NavigationEvent action) {
+    public final void onAction(NavigationEvent action) {
         Intrinsics.checkNotNullParameter(action, "action");
         // Only deep links are handled, and only while attached to an activity. Of those, only data
         // protection opens a screen, showing the privacy policy document.
@@ -227,7 +227,7 @@ public final class AlarmFragment extends BaseHiltFragment<AlarmSettingsPresenter
             activity = null;
         }
         if (activity != null) {
-            NavigationUtils.showDialog(activity, ConfirmDialog.class, new ShowDialogAction(dialogType, showPickerArgs), new SetTargetFragmentAction(this), true);
+            NavigationUtils.showDialog(activity, DecisionDialogFragment.class, new ShowDialogAction(dialogType, showPickerArgs), new SetTargetFragmentAction(this), true);
         }
     }
 
@@ -247,7 +247,7 @@ public final class AlarmFragment extends BaseHiltFragment<AlarmSettingsPresenter
     }
 
     @Override
-    public final void onDialogClick(DialogFragment dialog, DialogType type, String tag) {
+    public final void onTextEntered(DialogFragment dialog, DialogType type, String tag) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         Intrinsics.checkNotNullParameter(type, "type");
         switch (type) {
@@ -268,13 +268,13 @@ public final class AlarmFragment extends BaseHiltFragment<AlarmSettingsPresenter
     }
 
     @Override
-    public final void onDialogCancelled(DialogFragment dialog, DialogType type) {
+    public final void onConfirmed(DialogFragment dialog, DialogType type) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         Intrinsics.checkNotNullParameter(type, "type");
     }
 
     @Override
-    public final void onDialogDismissed(DialogFragment dialog, DialogType type) {
+    public final void onDismissed(DialogFragment dialog, DialogType type) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         Intrinsics.checkNotNullParameter(type, "type");
     }

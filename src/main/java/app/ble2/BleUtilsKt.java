@@ -518,7 +518,7 @@ public final class BleUtilsKt implements Logger {
             long uuid
     ) {
         Intrinsics.checkNotNullParameter(deviceServices, "<this>");
-        return deviceServices.getCharacteristic(new UUID(((uuid & 0xFFFFFFFFL) << 32) | (4096), -9223371485494954757L));
+        return deviceServices.getService(new UUID(((uuid & 0xFFFFFFFFL) << 32) | (4096), -9223371485494954757L));
     }
 
     /**

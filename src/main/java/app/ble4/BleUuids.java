@@ -2,7 +2,7 @@ package app.ble4;
 
 import java.util.UUID;
 
-import jx.Uuids;
+import app.uuid.Uuids;
 
 public final class BleUuids {
     public static final BleUuids INSTANCE = null;

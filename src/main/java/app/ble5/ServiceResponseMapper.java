@@ -39,7 +39,7 @@ public final class ServiceResponseMapper implements g_2 {
                 Intrinsics.checkNotNullParameter(data, "data");
                 // DEFAULT_PAYLOAD is written on every apply; the received data only feeds the
                 // matcher and the command function.
-                q_2 writeSingle = BleUtilsKt.writeCharacteristic(connection, service, ServiceUuids.WRITE_CHARACTERISTIC, BleRequests.DEFAULT_PAYLOAD, false);
+                q_2 writeSingle = BleUtilsKt.writeCharacteristicInternal(connection, service, ServiceUuids.WRITE_CHARACTERISTIC, BleRequests.DEFAULT_PAYLOAD, false);
                 ResponseMatcher matcher = new ResponseMatcher(data, 1);
                 Objects.requireNonNull(writeSingle);
                 nv.q_2 mapped = new nv.q_2<>(writeSingle, matcher);

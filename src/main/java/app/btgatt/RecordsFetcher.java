@@ -66,7 +66,7 @@ public final class RecordsFetcher implements g_2 {
                 // sync writes to.
                 byte[] bArr = {-112, 5, 21};
                 PairingHelper.toHexString(bArr);
-                av.b_2 write = BleUtilsKt.writeCharacteristic(connection, service, 65281L, bArr);
+                av.b_2 write = BleUtilsKt.writeShortCharacteristicAsync(connection, service, 65281L, bArr);
                 av.b_2 writeWithAction = new h_2(write, ClosedNotificationAction.UNUSED_THREE);
                 j_2 bytesObservable = owner.bytesObservable;
                 // Without an initialized bytesObservable, this never returns normally: f0_2.t

@@ -113,7 +113,7 @@ public final class TimeSyncMapper implements g_2 {
                     checksumBytes[0] = (byte) (sum & 0x7F);
                     // The nine command bytes plus the one checksum byte go to characteristic 65281
                     // through m_2.m0.
-                    av.b_2 write = BleUtilsKt.writeCharacteristic(connection, service, 65281L, ArraysKt.plus(syncDateTimeCommand, checksumBytes));
+                    av.b_2 write = BleUtilsKt.writeShortCharacteristicAsync(connection, service, 65281L, ArraysKt.plus(syncDateTimeCommand, checksumBytes));
                     av.b_2 writeWithAction = new h_2(write, ClosedEventLogger.INSTANCE_9);
                     j_2 bytesObservable = owner.bytesObservable;
                     // As with the record count request, a missing bytesObservable ends in f0_2.t

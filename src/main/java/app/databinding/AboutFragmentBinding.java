@@ -48,7 +48,7 @@ final public class AboutFragmentBinding extends ThreeTextBinding {
    
    public AboutFragmentBinding(DataBindingComponent bindingComponent, View root) {
       // 22 slots: 0 the scroll root, 1 to 3 the three texts, 4 to 21 from sViewsWithIds.
-      this(bindingComponent, root, ViewDataBinding.f1(bindingComponent, root, 22, null, AboutFragmentBinding.sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, null, AboutFragmentBinding.sViewsWithIds));
    }
    
    private AboutFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -59,11 +59,11 @@ final public class AboutFragmentBinding extends ThreeTextBinding {
       this.thirdText.setTag((Object)null);
       ((NestedScrollView)bindings[0]).setTag((Object)null);
       root.setTag(R.id.dataBinding, this);
-      this.c1();
+      this.invalidateAll();
    }
    
    @Override
-   public final void V0() {
+   public final void executeBindings() {
       long flags;
       synchronized (this) {
          flags = this.dirtyFlags;
@@ -77,7 +77,7 @@ final public class AboutFragmentBinding extends ThreeTextBinding {
       // The texts are fixed values, not read from the presenter; the presenter only gates them.
       // Without a presenter, all three texts are set to null.
       if (presenterChanged != 0L && presenter != null) {
-         Context context = this.s.getContext();
+         Context context = this.mRoot.getContext();
          // The date comes from a fixed timestamp, formatted with the context of s.
          dateText = DateFormatting.formatTimestamp(context, 1661938349247L, true);
          versionName = "1.6.0";
@@ -95,23 +95,23 @@ final public class AboutFragmentBinding extends ThreeTextBinding {
    }
    
    @Override
-   public final boolean b1() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          return this.dirtyFlags != 0L;
       }
    }
    
    @Override
-   public final void c1() {
+   public final void invalidateAll() {
       synchronized (this) {
          // Replaces pending bits with 2, which mask 3 in V0 includes.
          this.dirtyFlags = 2L;
       }
-      this.i1();
+      this.requestRebind();
    }
    
    @Override
-   public final boolean g1(int localFieldId, Object object, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       if (localFieldId != 0) {
          return false;
       } else if (fieldId == 0) {
@@ -126,7 +126,7 @@ final public class AboutFragmentBinding extends ThreeTextBinding {
    }
    
    @Override
-   public final boolean m1(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       if (43 == variableId) {
          this.setPresenter((PlaceholderPresenter)value);
          return true;
@@ -137,13 +137,13 @@ final public class AboutFragmentBinding extends ThreeTextBinding {
    
    @Override
    public final void setPresenter(PlaceholderPresenter presenter) {
-      this.n1(0, presenter);
+      this.updateRegistration(0, presenter);
       this.presenter = presenter;
       synchronized (this) {
          this.dirtyFlags |= 1L;
       }
 
       this.notifyPropertyChanged(43);
-      this.i1();
+      this.requestRebind();
    }
 }

@@ -54,14 +54,14 @@ public final class BottomSheetBinding5 extends BottomSheetListBinding {
         rootLayout.setTag(null);
         this.itemList.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.c1();
+        this.invalidateAll();
     }
     /**
      * The flags are copied and cleared under the lock. 0x7 covers an adapter change, an items
      * change, or a full rebind.
      */
     @Override
-    public final void V0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -77,7 +77,7 @@ public final class BottomSheetBinding5 extends BottomSheetListBinding {
                     // read listAdapter.items
                     listAdapterItems = listAdapter.items;
                 }
-            o1(1, listAdapterItems);
+            updateRegistration(1, listAdapterItems);
         }
 
         if ((dirtyFlags & 0x4L) != 0) {
@@ -90,7 +90,7 @@ public final class BottomSheetBinding5 extends BottomSheetListBinding {
         }
     }
     @Override
-    public final boolean b1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -103,11 +103,11 @@ public final class BottomSheetBinding5 extends BottomSheetListBinding {
      * 0x4 matches both masks in V0, so the items and the content height are both bound.
      */
     @Override
-    public final void c1() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4L;
         }
-        i1();
+        requestRebind();
     }
 
     /**
@@ -158,7 +158,7 @@ public final class BottomSheetBinding5 extends BottomSheetListBinding {
                 dirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(43);
-            i1();
+            requestRebind();
         }
         else {
             variableSet = false;

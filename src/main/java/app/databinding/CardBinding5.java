@@ -42,7 +42,7 @@ public final class CardBinding5 extends AbstractMeasurementBinding implements Po
 
     public CardBinding5(DataBindingComponent bindingComponent, View root) {
         // 11 is the length of bindings. Indices 6–10 are the ids placed in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.f1(bindingComponent, root, 11, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
     private CardBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -65,7 +65,7 @@ public final class CardBinding5 extends AbstractMeasurementBinding implements Po
         secondClickListener = new PositionClickListener(this, 2);
         // The numbers 2 and 1 passed here come back as sourceId in onItemClick.
         firstClickListener = new PositionClickListener(this, 1);
-        c1();
+        invalidateAll();
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class CardBinding5 extends AbstractMeasurementBinding implements Po
     }
 
     @Override
-    public final void V0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -125,7 +125,7 @@ public final class CardBinding5 extends AbstractMeasurementBinding implements Po
     }
 
     @Override
-    public final boolean b1() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -135,17 +135,17 @@ public final class CardBinding5 extends AbstractMeasurementBinding implements Po
     }
 
     @Override
-    public final void c1() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Assigns 0x2, dropping a pending 0x1. Item data is still bound because the 0x3
                 // mask in V0 includes 0x2.
                 mDirtyFlags = 0x2L;
         }
-        i1();
+        requestRebind();
     }
 
     @Override
-    public final boolean g1(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel((RecordItem) object, fieldId);
@@ -164,17 +164,17 @@ public final class CardBinding5 extends AbstractMeasurementBinding implements Po
     }
 
     @Override
-    public final boolean m1(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean handled = false;
         if (35 == variableId) {
             RecordItem viewModel = (RecordItem) variable;
-            n1(0, viewModel);
+            updateRegistration(0, viewModel);
             this.viewModel = viewModel;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(35);
-            i1();
+            requestRebind();
             handled = true;
         }
         return handled;

@@ -65,7 +65,7 @@ public final class CardItemBinding3 extends ItemBindingBase {
             // With a null item, both the list and the image request stay null, and updateList
             // still runs with nulls.
             if (weightUnitPresenter != null) {
-                Context context = this.s.getContext();
+                Context context = this.mRoot.getContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                 imageRequest = new ImageRequest(context, Integer.valueOf(2131231559), false, true);
                 // listItems is a plain field. Replacing it is noticed only through the item's

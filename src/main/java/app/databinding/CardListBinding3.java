@@ -43,7 +43,7 @@ public final class CardListBinding3 extends CardItemBinding2 implements Position
     }
 
     public CardListBinding3(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.f1(bindingComponent, view, 6, null, viewIdIndexes));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewIdIndexes));
     }
 
     private CardListBinding3(DataBindingComponent bindingComponent, View view, Object[] views) {
@@ -54,7 +54,7 @@ public final class CardListBinding3 extends CardItemBinding2 implements Position
         ((RecyclerView) recyclerView).setTag(null);
         view.setTag(R.id.dataBinding, this);
         clickListener = new PositionClickListener(this, 1);
-        c1();
+        invalidateAll();
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class CardListBinding3 extends CardItemBinding2 implements Position
     }
 
     @Override
-    public final void V0() {
+    public final void executeBindings() {
         long flags;
         // Flags are copied and cleared under the lock, so marks set while this pass runs are kept
         // for the next pass.
@@ -90,7 +90,7 @@ public final class CardListBinding3 extends CardItemBinding2 implements Position
             if (section != null) {
                 items = section.items;
             }
-            o1(1, items);
+            updateRegistration(1, items);
         }
         // Only c1 sets bit 4, so the click listener is attached once per full rebind.
         if ((flags & 4) != 0) {
@@ -102,7 +102,7 @@ public final class CardListBinding3 extends CardItemBinding2 implements Position
     }
 
     @Override
-    public final boolean g1(int listId, Object obj, int propertyId) {
+    public final boolean onFieldChange(int listId, Object obj, int propertyId) {
         // listId 0 carries the ItemListSection and listId 1 its ObservableList. Only property 0
         // marks either dirty; anything else returns false.
         if (listId != 0) {
@@ -129,7 +129,7 @@ public final class CardListBinding3 extends CardItemBinding2 implements Position
     }
 
     @Override
-    public final boolean b1() {
+    public final boolean hasPendingBindings() {
         boolean z;
         synchronized (this) {
             z = dirtyFlags != 0;
@@ -138,25 +138,25 @@ public final class CardListBinding3 extends CardItemBinding2 implements Position
     }
 
     @Override
-    public final void c1() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        i1();
+        requestRebind();
     }
 
     @Override
-    public final boolean m1(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Only variable id 35 is accepted. Other ids return false and change nothing.
         if (35 == variableId) {
             ItemListSection itemListSection = (ItemListSection) variable;
-            n1(0, itemListSection);
+            updateRegistration(0, itemListSection);
             listener = itemListSection;
             synchronized (this) {
                 dirtyFlags |= 1;
             }
             notifyPropertyChanged(35);
-            i1();
+            requestRebind();
             return true;
         }
         return false;

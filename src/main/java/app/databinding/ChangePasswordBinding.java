@@ -137,7 +137,7 @@ public final class ChangePasswordBinding extends FormBinding2 implements TextCha
         secondCallback = new TextChangeListener(this, 2);
         thirdCallback = new TextChangeListener(this, 3);
         clickCallback = new PositionClickListener(this, 4);
-        this.c1();
+        this.invalidateAll();
     }
 
     /**
@@ -265,7 +265,7 @@ public final class ChangePasswordBinding extends FormBinding2 implements TextCha
      * changes that arrive during this pass set fresh bits for the next one.
      */
     @Override
-    public final void V0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -772,7 +772,7 @@ public final class ChangePasswordBinding extends FormBinding2 implements TextCha
      * True while any change bit is still pending.
      */
     @Override
-    public final boolean b1() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -787,11 +787,11 @@ public final class ChangePasswordBinding extends FormBinding2 implements TextCha
      * so the next pass re-runs every block.
      */
     @Override
-    public final void c1() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 512L;
         }
-        this.i1();
+        this.requestRebind();
     }
 
     /**
@@ -823,6 +823,6 @@ public final class ChangePasswordBinding extends FormBinding2 implements TextCha
         }
 
         this.notifyPropertyChanged(43);
-        this.i1();
+        this.requestRebind();
     }
 }

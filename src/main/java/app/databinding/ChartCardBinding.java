@@ -37,7 +37,7 @@ public final class ChartCardBinding
 
     public ChartCardBinding(androidx.databinding.DataBindingComponent component, View root) {
         // The count 10 covers position 0 plus the nine mapped positions.
-        this(component, root, ViewDataBinding.f1(component,root,10,null,VIEW_INDEX_MAP));
+        this(component, root, ViewDataBinding.mapBindings(component,root,10,null,VIEW_INDEX_MAP));
     }
 
     private ChartCardBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
@@ -52,11 +52,11 @@ public final class ChartCardBinding
         ((ConstraintLayout)bindings[0]).setTag(null);
 
         root.setTag(R.id.dataBinding,this);
-        c1();
+        invalidateAll();
     }
 
     @Override
-    public final void V0() {
+    public final void executeBindings() {
         // Only clears the flags; no view is changed here.
         synchronized(this) {
             dirtyFlags = 0;
@@ -64,23 +64,23 @@ public final class ChartCardBinding
     }
 
     @Override
-    public final boolean b1() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return (dirtyFlags != 0);
         }
     }
 
     @Override
-    public final void c1() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 0x2 is the full-rebind bit; bit 0x1 marks an item change.
             dirtyFlags = 2;
         }
-        i1();
+        requestRebind();
     }
 
     @Override
-    public final boolean g1(int localFieldId, Object object,
+    public final boolean onFieldChange(int localFieldId, Object object,
                                          int fieldId) {
         switch (localFieldId) { 
             case 0: 
@@ -100,7 +100,7 @@ public final class ChartCardBinding
     }
 
     @Override
-    public final boolean m1(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 35 is accepted; any other id returns false.
         if (35 == variableId) {

@@ -526,7 +526,7 @@ public final class ChartFragmentBinding extends ProgressChartBinding implements 
             this.valueText.setText(headerTextRes);
         }
 
-        ((ItemCardButtonBinding) this.extraView).W0();
+        executeBindingsOn(((ItemCardButtonBinding) this.extraView));
     }
 
     /**

@@ -24,7 +24,7 @@ public final class CheckedItemBinding extends ItemToggleBinding implements Posit
 
     public CheckedItemBinding(DataBindingComponent bindingComponent, View root) {
         // The views are looked up once and handed to the constructor below
-        this(bindingComponent, root, ViewDataBinding.f1(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
     private CheckedItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,11 +35,11 @@ public final class CheckedItemBinding extends ItemToggleBinding implements Posit
         root.setTag(resId, this);
         // Single callback with id 1, so onCallbackClick does not look at sourceId.
         this.clickListener = new PositionClickListener(this, 1);
-        this.c1();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean g1(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean result = false;
         if (localFieldId != 0) {
             return false;
@@ -56,27 +56,27 @@ public final class CheckedItemBinding extends ItemToggleBinding implements Posit
     }
 
     @Override
-    public final boolean m1(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean result = false;
         // Variable id 35 is the only one handled; the DayItem becomes local field 0, whose fieldId
         // 0 changes set bit 1 in g1.
         if (35 == variableId) {
             DayItem dayItem = (DayItem) variable;
-            this.n1(0, dayItem);
+            this.updateRegistration(0, dayItem);
             this.model = dayItem;
             synchronized (this) {
                 // (this.mDirtyFlags | 1L)
                 this.mDirtyFlags |= 1L;
             }
             this.notifyPropertyChanged(35);
-            this.i1();
+            this.requestRebind();
             result = true;
         }
         return result;
     }
 
     @Override
-    public final boolean b1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -86,11 +86,11 @@ public final class CheckedItemBinding extends ItemToggleBinding implements Posit
     }
 
     @Override
-    public final void c1() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.i1();
+        this.requestRebind();
     }
 
     @Override
@@ -103,7 +103,7 @@ public final class CheckedItemBinding extends ItemToggleBinding implements Posit
     }
 
     @Override
-    public final void V0() {
+    public final void executeBindings() {
         long n;
         boolean today = false;
         boolean selected;

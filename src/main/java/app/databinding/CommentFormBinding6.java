@@ -32,7 +32,7 @@ public final class CommentFormBinding6 extends CommentFormBinding4 {
         rootLayout.setTag(null);
         this.commentCounter.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.c1();
+        this.invalidateAll();
     }
     /**
      * The flags are copied and cleared under the lock. Each mask combines a member bit, the form
@@ -40,7 +40,7 @@ public final class CommentFormBinding6 extends CommentFormBinding4 {
      * full rebind is pending. 0x3f is the union of all of them.
      */
     @Override
-    public final void V0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -182,7 +182,7 @@ public final class CommentFormBinding6 extends CommentFormBinding4 {
         }
     };
     @Override
-    public final boolean b1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -196,11 +196,11 @@ public final class CommentFormBinding6 extends CommentFormBinding4 {
      * member.
      */
     @Override
-    public final void c1() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x20L;
         }
-        i1();
+        requestRebind();
     }
 
     /**
@@ -284,7 +284,7 @@ public final class CommentFormBinding6 extends CommentFormBinding4 {
             dirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(64);
-        i1();
+        requestRebind();
     }
     // flag mapping
     // flag 0 CommentFormMaxCharCount

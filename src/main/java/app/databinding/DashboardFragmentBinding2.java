@@ -37,7 +37,7 @@ final public class DashboardFragmentBinding2 extends DashboardFragmentBinding {
    public DashboardFragmentBinding2(DataBindingComponent bindingComponent, View root) {
       // The root is split into 3 binding slots: 0 the refresh layout, 1 the list, 2 the progress
       // bar.
-      this(bindingComponent, root, ViewDataBinding.f1(bindingComponent, root, 3, null, null));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
    }
    
    private DashboardFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -50,11 +50,11 @@ final public class DashboardFragmentBinding2 extends DashboardFragmentBinding {
       root.setTag(R.id.dataBinding, this);
       // Kept last so progressBar and the other view fields are assigned before a rebind is
       // requested.
-      this.c1();
+      this.invalidateAll();
    }
    
    @Override
-   public final void V0() {
+   public final void executeBindings() {
       long flags;
       // Flags are read and cleared under the lock, so bits set while this pass runs stay set for
       // the next pass.
@@ -83,7 +83,7 @@ final public class DashboardFragmentBinding2 extends DashboardFragmentBinding {
                items = null;
                diffCallback = null;
             }
-            this.o1(0, items);
+            this.updateRegistration(0, items);
          } else {
             items = null;
             diffCallback = null;
@@ -169,24 +169,24 @@ final public class DashboardFragmentBinding2 extends DashboardFragmentBinding {
    }
    
    @Override
-   public final boolean b1() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          return this.dirtyFlags != 0L;
       }
    }
    
    @Override
-   public final void c1() {
+   public final void invalidateAll() {
       synchronized (this) {
          // This is an assignment, not an OR: pending bits are replaced by the full-rebind bit 8,
          // which every mask in V0 includes.
          this.dirtyFlags = 8L;
       }
-      this.i1();
+      this.requestRebind();
    }
    
    @Override
-   public final boolean g1(int localFieldId, Object object, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       if (localFieldId != 0) {
          if (localFieldId != 1) {
             return false;
@@ -217,7 +217,7 @@ final public class DashboardFragmentBinding2 extends DashboardFragmentBinding {
    }
    
    @Override
-   public final boolean m1(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       // Variable id 43 is the only one accepted; any other id returns false.
       if (43 == variableId) {
          this.setPresenter((DashboardFragmentPresenter)value);
@@ -229,13 +229,13 @@ final public class DashboardFragmentBinding2 extends DashboardFragmentBinding {
    
    @Override
    public final void setPresenter(DashboardFragmentPresenter presenter) {
-      this.n1(1, presenter);
+      this.updateRegistration(1, presenter);
       this.presenter = presenter;
       synchronized (this) {
          this.dirtyFlags |= 2L;
       }
 
       this.notifyPropertyChanged(43);
-      this.i1();
+      this.requestRebind();
    }
 }

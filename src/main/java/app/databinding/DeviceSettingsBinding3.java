@@ -19,7 +19,7 @@ import de.renvivex.mvplib.bindings.RecyclerViewBindings;
  * Binds the device settings list and two progress bars to the presenter. Dirty bits are 1 for the
  * presenter, 2 for list items, 4 for busy, 8 for refreshing and 16 for a full refresh.
  */
-public final class DeviceSettingsBinding3 extends DeviceSettingsBindingBase {
+public final class DeviceSettingsBinding3 extends DeviceSettingsBinding2 {
     public long mDirtyFlags = -1;
     public final ProgressBar mProgressLoading;
     public final ProgressBar mProgressSaving;

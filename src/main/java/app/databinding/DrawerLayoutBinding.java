@@ -44,7 +44,7 @@ public final class DrawerLayoutBinding extends ToolbarDrawerBinding {
     }
 
     public DrawerLayoutBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.f1(bindingComponent, view, 9, null, viewIdIndexes));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, viewIdIndexes));
     }
 
     private DrawerLayoutBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
@@ -53,11 +53,11 @@ public final class DrawerLayoutBinding extends ToolbarDrawerBinding {
         contentFrame.setTag(null);
         recyclerView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        c1();
+        invalidateAll();
     }
 
     @Override
-    public final void V0() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -72,7 +72,7 @@ public final class DrawerLayoutBinding extends ToolbarDrawerBinding {
             if (itemListPresenter != null) {
                 items = itemListPresenter.items;
             }
-            o1(1, items);
+            updateRegistration(1, items);
         }
         // This is one-time setup on the initial bind: zero drawer elevation, scrim color 0 (fully
         // transparent), and bindContentHeight called with the content frame and the bottom sheet.
@@ -91,7 +91,7 @@ public final class DrawerLayoutBinding extends ToolbarDrawerBinding {
     }
 
     @Override
-    public final boolean g1(int listId, Object obj, int propertyId) {
+    public final boolean onFieldChange(int listId, Object obj, int propertyId) {
         // listId 0 is the presenter and listId 1 its ObservableList. Only property 0 marks either
         // dirty; other properties return false.
         if (listId != 0) {
@@ -118,7 +118,7 @@ public final class DrawerLayoutBinding extends ToolbarDrawerBinding {
     }
 
     @Override
-    public final boolean b1() {
+    public final boolean hasPendingBindings() {
         boolean z;
         synchronized (this) {
             z = dirtyFlags != 0;
@@ -127,25 +127,25 @@ public final class DrawerLayoutBinding extends ToolbarDrawerBinding {
     }
 
     @Override
-    public final void c1() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        i1();
+        requestRebind();
     }
 
     @Override
-    public final boolean m1(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Only variable id 43 binds the presenter. Other ids return false and change nothing.
         if (43 == variableId) {
             ItemListPresenter p = (ItemListPresenter) variable;
-            n1(0, p);
+            updateRegistration(0, p);
             presenter = p;
             synchronized (this) {
                 dirtyFlags |= 1L;
             }
             notifyPropertyChanged(43);
-            i1();
+            requestRebind();
             return true;
         }
         return false;

@@ -229,7 +229,7 @@ public final class DropdownTextInputBinding extends RecyclerItemBinding implemen
                         itemTimeText = (dateTimeSettings != null ? dateTimeSettings.timeFormat : null) == DateTimeFormatSettings.TimeFormat.AM_PM
                                 ? dateFormatter.formatAmPmHour(calendar.get(Calendar.HOUR_OF_DAY))
                                 : HourFormatter.formatHour(calendar.get(Calendar.HOUR_OF_DAY));
-                        Context context = this.s.getContext();
+                        Context context = this.mRoot.getContext();
                         Intrinsics.checkNotNullParameter(context, "context");
                         // The message takes three arguments in this order: the formatted minimum,
                         // the formatted maximum, then the unit name.
@@ -238,7 +238,7 @@ public final class DropdownTextInputBinding extends RecyclerItemBinding implemen
                         formatArgs[0] = NumberFormatUtils.format(0, itemLocal.fractionDigits, minIntake, "format.format(number)");
                         double maxIntake = itemLocal.maxIntake;
                         formatArgs[1] = NumberFormatUtils.format(0, itemLocal.fractionDigits, maxIntake, "format.format(number)");
-                        formatArgs[2] = context.getString(UnitLabelResolver.nameResource(itemLocal.fluidFormat));
+                        formatArgs[2] = context.getString(UnitLabelResolver.getUnitNameRes(itemLocal.fluidFormat));
                         expresionError = context.getString(2131822308, formatArgs);
                         Intrinsics.checkNotNullExpressionValue(expresionError, "context.getString(\n     \u2026.name(fluidFormat))\n    )");
                     }

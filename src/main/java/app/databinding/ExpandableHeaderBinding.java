@@ -116,7 +116,7 @@ public final class ExpandableHeaderBinding extends ItemBinding implements Positi
         if ((dirtyFlags & 0x4L) != 0) {
             container.setOnClickListener(clickListener);
         }
-        if ((dirtyFlags & 0x7L) != 0 && ViewDataBinding.z >= 11) {
+        if ((dirtyFlags & 0x7L) != 0 && ViewDataBinding.SDK_INT >= 11) {
             this.arrowImage.setRotation(presenterArrowRotation);
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -34,7 +34,7 @@ public final class GalleryBinding extends RecyclerListBinding5 {
     public long mDirtyFlags = -1L;
 
     @Override
-    public final void V0() {
+    public final void executeBindings() {
         long dirtyFlags;
 
         // Snapshot and clear under the lock, so bits set while the views are updated stay pending
@@ -53,12 +53,12 @@ public final class GalleryBinding extends RecyclerListBinding5 {
             // Without a presenter the list is still updated, with null items and a null
             // decoration.
             if (presenter != null) {
-                Context context = this.s.getContext();
+                Context context = this.mRoot.getContext();
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                 recyclerListItemDecoration = new ImageRequest(context, 2131231559, false, true);
                 options = presenter.options;
             }
-            o1(1, options);
+            updateRegistration(1, options);
         }
 
         if (bindVarModifier != 0) {
@@ -67,7 +67,7 @@ public final class GalleryBinding extends RecyclerListBinding5 {
     }
 
     @Override
-    public final boolean b1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Reports pending work while any dirty bit is set.
             if (mDirtyFlags != 0) {
@@ -78,7 +78,7 @@ public final class GalleryBinding extends RecyclerListBinding5 {
     }
 
     @Override
-    public final boolean m1(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 43 is the id of the presenter binding variable
         if (43 == variableId) {
@@ -91,7 +91,7 @@ public final class GalleryBinding extends RecyclerListBinding5 {
     }
 
     @Override
-    public final boolean g1(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local field 0 is the presenter and 1 is its option list. Any other id returns false.
         switch (localFieldId) {
             case 0 :
@@ -105,13 +105,13 @@ public final class GalleryBinding extends RecyclerListBinding5 {
     }
 
     @Override
-    public final void c1() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so pending bits are replaced. Nothing is skipped,
             // because 0x4 is inside the mask V0 tests.
             mDirtyFlags = 4;
         }
-        i1();
+        requestRebind();
     }
 
     private boolean onChangePresenter(MemorySelectionPresenter2 Presenter, int fieldId) {
@@ -144,19 +144,19 @@ public final class GalleryBinding extends RecyclerListBinding5 {
     public final void setPresenter(MemorySelectionPresenter2 Presenter) {
         // Uses local field 0, matching the presenter case in g1. The field is assigned before the
         // dirty bit is set, so the next pass reads the new presenter.
-        n1(0, Presenter);
+        updateRegistration(0, Presenter);
         this.mPresenter = Presenter;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(43);
-        i1();
+        requestRebind();
     }
 
     public GalleryBinding(DataBindingComponent component, View root) {
         // Views are indexed 0–4. Index 0 is the root ScrollView, 1 is the recycler, and 2–4 come
         // from the ids in sViewsWithIds.
-        this(component, root, ViewDataBinding.f1(component, root, 5, null, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 5, null, sViewsWithIds));
     }
 
     private GalleryBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -168,6 +168,6 @@ public final class GalleryBinding extends RecyclerListBinding5 {
         ((ScrollView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Requested last, after every view field is set.
-        c1();
+        invalidateAll();
     }
 }

@@ -126,12 +126,12 @@ public final class GenderRadioBinding extends RadioItemBinding implements Positi
                     // only together with a date.
                     birthDate = item.weightUser.birthDate < 0L ? ""
                             : android.support.v4.media.c_2.b(" | ").append(DateFormatter.instance.format(item.formatSettings, item.weightUser.getBirthCalendar())).toString();
-                    Context context = this.s.getContext();
+                    Context context = this.mRoot.getContext();
                     Intrinsics.checkNotNullParameter(context, "context");
                     DeviceType deviceType = item.heightAndWeight;
                     WeightUser weightUser = item.weightUser;
                     deviceLabel = DeviceStrings.labelOrDefault(context, deviceType, weightUser.initials, weightUser.uuid);
-                    Context heightContext = this.s.getContext();
+                    Context heightContext = this.mRoot.getContext();
                     Intrinsics.checkNotNullParameter(heightContext, "context");
                     heightText = HealthValueFormatter.instance.formatDistance(heightContext, item.weightUser.height, item.chartStyle);
                 } else {

@@ -56,7 +56,7 @@ public final class GoalProgressBinding extends TextInputBinding3 implements Posi
     }
 
     public GoalProgressBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.f1(bindingComponent, view, 9, null, viewIdIndexes));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, viewIdIndexes));
     }
 
     private GoalProgressBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
@@ -71,7 +71,7 @@ public final class GoalProgressBinding extends TextInputBinding3 implements Posi
         seekBar.setTag(null);
         view.setTag(R.id.dataBinding, this);
         clickListener = new PositionClickListener(this, 1);
-        c1();
+        invalidateAll();
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class GoalProgressBinding extends TextInputBinding3 implements Posi
     }
 
     @Override
-    public final void V0() {
+    public final void executeBindings() {
         // dirtyFlags keeps track of which parts of the GoalItem have changed.
         long flags;
         synchronized (this) {
@@ -118,7 +118,7 @@ public final class GoalProgressBinding extends TextInputBinding3 implements Posi
                 }
                 // The indices used with n1 here and in m1 match the listId branches of g1 by type:
                 // 0 is ObservableInt, 1 is GoalItem and 2 is ObservableFloat.
-                n1(0, listeningProgress);
+                updateRegistration(0, listeningProgress);
                 if (listeningProgress != null) {
                     localProgress = listeningProgress.get();
                 }
@@ -139,11 +139,11 @@ public final class GoalProgressBinding extends TextInputBinding3 implements Posi
                     localGoal = item.goal;
                     localWeight = item.weight;
                 }
-                n1(2, localWeight);
+                updateRegistration(2, localWeight);
 
                 // Text of goalValueView
                 if ((flags & 50) != 0 && item != null) {
-                    Context ctx = this.s.getContext();
+                    Context ctx = this.mRoot.getContext();
                     Intrinsics.checkNotNullParameter(ctx, "context");
                     Intrinsics.checkNotNullParameter(localGoal, "goal");
                     double goalValChange = localGoal.targetWeight;
@@ -161,7 +161,7 @@ public final class GoalProgressBinding extends TextInputBinding3 implements Posi
 
                 // Texts of trendView and statusView
                 if (item != null) {
-                    Context ctx = this.s.getContext();
+                    Context ctx = this.mRoot.getContext();
                     Intrinsics.checkNotNullParameter(ctx, "context");
                     Intrinsics.checkNotNullParameter(localGoal, "goal");
                     String unitTxt = ctx.getString(UnitLabelResolver.getUnitNameRes(item.unit));
@@ -183,7 +183,7 @@ public final class GoalProgressBinding extends TextInputBinding3 implements Posi
                     localTrendStatusText = ctx.getString(weightProgressTxtId, localTrendVal + " " + unitTxt);
                     Intrinsics.checkNotNullExpressionValue(localTrendStatusText, "context.getString(weight…TrendProgress $unitText\")");
 
-                    Context weightStatusCtx = this.s.getContext();
+                    Context weightStatusCtx = this.mRoot.getContext();
                     Intrinsics.checkNotNullParameter(weightStatusCtx, "context");
 
                     // This is exact equality between the float weight and the target. Any
@@ -235,7 +235,7 @@ public final class GoalProgressBinding extends TextInputBinding3 implements Posi
     }
 
     @Override
-    public final boolean g1(int listId, Object obj, int propertyId) {
+    public final boolean onFieldChange(int listId, Object obj, int propertyId) {
         // listId 0 is the progress, 1 the GoalItem and 2 the weight. GoalItem properties 0, 19 and
         // 69 map to bits 2, 8 and 16; other properties return false.
         if (listId != 0) {
@@ -283,7 +283,7 @@ public final class GoalProgressBinding extends TextInputBinding3 implements Posi
     }
 
     @Override
-    public final boolean b1() {
+    public final boolean hasPendingBindings() {
         boolean z;
         synchronized (this) {
             z = dirtyFlags != 0;
@@ -292,26 +292,26 @@ public final class GoalProgressBinding extends TextInputBinding3 implements Posi
     }
 
     @Override
-    public final void c1() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 32L;
         }
-        i1();
+        requestRebind();
     }
 
     @Override
-    public final boolean m1(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Only variable id 35 binds. Marking bit 2 recomputes every output except the initial-only
         // setup.
         if (35 == variableId) {
             GoalItem weightGoalItem = (GoalItem) variable;
-            n1(1, weightGoalItem);
+            updateRegistration(1, weightGoalItem);
             this.clickHandler = weightGoalItem;
             synchronized (this) {
                 dirtyFlags |= 2;
             }
             notifyPropertyChanged(35);
-            i1();
+            requestRebind();
             return true;
         }
         return false;

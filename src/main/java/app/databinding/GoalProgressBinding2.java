@@ -81,7 +81,7 @@ public final class GoalProgressBinding2 extends FiveViewBinding {
             // masks, so this single bit still rebinds every view.
             mDirtyFlags = 8L;
         }
-        i1();
+        requestRebind();
     }
 
     @Override
@@ -188,12 +188,12 @@ public final class GoalProgressBinding2 extends FiveViewBinding {
                     itemData = null;
                 }
                 if (item != null) {
-                    Context context = this.s.getContext();
+                    Context context = this.mRoot.getContext();
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(itemData, "goalData");
                     // For example, week 12 gives "12 / 39 " followed by the string resource.
                     itemDataString = itemData.week + " / 39 " + context.getString(2131822330);
-                    Context unitContext = this.s.getContext();
+                    Context unitContext = this.mRoot.getContext();
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unitContext, "context");
                     // Both bounds use the same formatting and are joined as "<min> - <max> <unit
                     // label>". The unit label comes from item.unit.
@@ -247,7 +247,7 @@ public final class GoalProgressBinding2 extends FiveViewBinding {
                 mDirtyFlags |= 0x2L;
             }
             notifyPropertyChanged(35);
-            i1();
+            requestRebind();
         } else {
             variableSet = false;
         }

@@ -36,11 +36,11 @@ public final class GoalsBinding extends AnimationListBinding {
         this.recyclerView.setTag(null);
         ((NestedScrollView) layout[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.c1();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean b1() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // True while any change bit is still pending.
             return this.dirtyFlags != 0L;
@@ -48,13 +48,13 @@ public final class GoalsBinding extends AnimationListBinding {
     }
 
     @Override
-    public final void c1() {
+    public final void invalidateAll() {
         synchronized(this)   {
             // Resets the pending bits to 0x4 only, so the next V0 pass also runs the animation
             // setup.
             this.dirtyFlags = 4L;
         }
-        this.i1();
+        this.requestRebind();
     }
 
     @Override
@@ -80,7 +80,7 @@ public final class GoalsBinding extends AnimationListBinding {
         }
 
         this.notifyPropertyChanged(43);
-        this.i1();
+        this.requestRebind();
     }
 
     @Override
@@ -119,7 +119,7 @@ public final class GoalsBinding extends AnimationListBinding {
     }
 
     @Override
-    public final void V0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

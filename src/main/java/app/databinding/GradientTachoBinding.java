@@ -76,21 +76,21 @@ public final class GradientTachoBinding extends ProgressChartBinding implements 
         // Must exist before c1(), because the 0x10 pass attaches it to the spinner. Its id 1 is
         // what onClick receives.
         mCallback1 = new PositionClickListener(this, 1);
-        c1();
+        invalidateAll();
     }
 
     @Override
-    public final void c1() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This replaces the flags rather than ORing them, so only the first-pass bit remains.
             // Steps guarded by 0x10, such as attaching the click listener, depend on it.
             mDirtyFlags = 0x10L;
         }
-        i1();
+        requestRebind();
     }
 
     @Override
-    public final boolean b1() {
+    public final boolean hasPendingBindings() {
         // Reports pending work while any dirty bit is set.
         synchronized (this) {
             if (mDirtyFlags != 0) {
@@ -114,7 +114,7 @@ public final class GradientTachoBinding extends ProgressChartBinding implements 
                 mDirtyFlags |= 0x2L;
             }
             notifyPropertyChanged(35);
-            i1();
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -180,7 +180,7 @@ public final class GradientTachoBinding extends ProgressChartBinding implements 
     }
 
     @Override
-    public final void V0() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Bits are taken and cleared under the lock. A change arriving mid-pass then sets fresh
         // bits for the next pass instead of being lost.

@@ -23,7 +23,7 @@ public final class ImageBinding2
 
     public ImageBinding2(androidx.databinding.DataBindingComponent component, View root) {
         // The count 1 matches the single bindings[0], the image view.
-        this(component, root, ViewDataBinding.f1(component,root,1,null,null));
+        this(component, root, ViewDataBinding.mapBindings(component,root,1,null,null));
     }
 
     private ImageBinding2(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
@@ -32,11 +32,11 @@ public final class ImageBinding2
         imageView.setTag(null);
 
         root.setTag(R.id.dataBinding,this);
-        c1();
+        invalidateAll();
     }
 
     @Override
-    public final void V0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -63,22 +63,22 @@ public final class ImageBinding2
     }
 
     @Override
-    public final boolean b1() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return (dirtyFlags != 0);
         }
     }
 
     @Override
-    public final void c1() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 2;
         }
-        i1();
+        requestRebind();
     }
 
     @Override
-    public final boolean g1(int localFieldId, Object object,
+    public final boolean onFieldChange(int localFieldId, Object object,
                                          int fieldId) {
         switch (localFieldId) { 
             case 0: 
@@ -99,18 +99,18 @@ public final class ImageBinding2
     }
 
     @Override
-    public final boolean m1(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 35 is accepted; any other id returns false.
         if (35 == variableId) {
             SingleValueItem Model = (SingleValueItem) variable;
-            n1(0 , Model);
+            updateRegistration(0 , Model);
             this.model = Model;
             synchronized(this) {
                 dirtyFlags|= 0x1;
             }
             notifyPropertyChanged(35);
-            i1();
+            requestRebind();
         } else {
             variableSet = false;
         }

@@ -218,7 +218,7 @@ public final class ItemDeviceBinding extends LottieListBinding {
             if ((dirty & 0x205L) != 0L) {
                 if (viewModel != null) {
                     recyclerItems = viewModel.recyclerItems;
-                    Context context = this.s.getContext();
+                    Context context = this.mRoot.getContext();
                     Intrinsics.checkNotNullParameter(context, "context");
                     // A new ImageRequest is built whenever the view model, its recyclerItems or
                     // everything is invalidated, and it goes to the list together with the items.
@@ -229,7 +229,7 @@ public final class ItemDeviceBinding extends LottieListBinding {
                     imageRequest = null;
                 }
 
-                this.o1(0, recyclerItems);
+                this.updateRegistration(0, recyclerItems);
             } else {
                 recyclerItems = null;
                 imageRequest = null;
@@ -450,7 +450,7 @@ public final class ItemDeviceBinding extends LottieListBinding {
         // Missing content or a null bottomInfoText gives an empty string; otherwise the text comes
         // from that string resource.
         if ((dirty & 0x2000L) != 0L && viewModel != null) {
-            Context context = this.s.getContext();
+            Context context = this.mRoot.getContext();
             Intrinsics.checkNotNullParameter(context, "context");
             ConnectionScreenInfo info = viewModel.content.get();
             if ((info != null ? info.bottomInfoText : null) != null) {

@@ -24,15 +24,15 @@ public final class LabelBinding
         // The super call must come first, so the bindings array is built inline and only element 0
         // is kept.
         super(component, root,1,
-                (AppCompatTextView)ViewDataBinding.f1(component,root,1,null,null)[0]);
+                (AppCompatTextView)ViewDataBinding.mapBindings(component,root,1,null,null)[0]);
         ((AppCompatTextView)rootView).setTag(null);
 
         root.setTag(R.id.dataBinding,this);
-        c1();
+        invalidateAll();
     }
 
     @Override
-    public final void V0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -59,22 +59,22 @@ public final class LabelBinding
     }
 
     @Override
-    public final boolean b1() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return (dirtyFlags != 0);
         }
     }
 
     @Override
-    public final void c1() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 2;
         }
-        i1();
+        requestRebind();
     }
 
     @Override
-    public final boolean g1(int localFieldId, Object object,
+    public final boolean onFieldChange(int localFieldId, Object object,
                                          int fieldId) {
         switch (localFieldId) { 
             case 0: 
@@ -95,18 +95,18 @@ public final class LabelBinding
     }
 
     @Override
-    public final boolean m1(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 35 is accepted; any other id returns false.
         if (35 == variableId) {
             LabelItem Item = (LabelItem) variable;
-            n1(0 , Item);
+            updateRegistration(0 , Item);
             this.item = Item;
             synchronized(this) {
                 dirtyFlags|= 0x1;
             }
             notifyPropertyChanged(35);
-            i1();
+            requestRebind();
         } else {
             variableSet = false;
         }

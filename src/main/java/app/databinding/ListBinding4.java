@@ -34,11 +34,11 @@ public final class ListBinding4 extends ListBinding2 {
         this.recyclerView.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        this.c1();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean b1() {
+    public final boolean hasPendingBindings() {
 
         synchronized(this) {
             // True while any change bit is still pending.
@@ -47,13 +47,13 @@ public final class ListBinding4 extends ListBinding2 {
     }
 
     @Override
-    public final void c1() {
+    public final void invalidateAll() {
 
         synchronized(this)   {
             // Resets the pending bits to the full-rebind bit 0x4, which mask 7 in V0 includes.
             this.dirtyFlags = 4L;
         }
-        this.i1();
+        this.requestRebind();
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class ListBinding4 extends ListBinding2 {
             this.dirtyFlags |= 1L;
         }
         this.notifyPropertyChanged(43);
-        this.i1();
+        this.requestRebind();
     }
 
     @Override
@@ -119,7 +119,7 @@ public final class ListBinding4 extends ListBinding2 {
 
 
     @Override
-    public final void V0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

@@ -36,7 +36,7 @@ final public class ListItemButtonBinding extends MessageActionBinding implements
    public ListItemButtonBinding(DataBindingComponent bindingComponent, View root) {
       // 6 slots: 0 the root, 1 the message, 2 the button, 3 to 5 from sViewsWithIds with no bound
       // values.
-      this(bindingComponent, root, ViewDataBinding.f1(bindingComponent, root, 6, null, ListItemButtonBinding.sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, ListItemButtonBinding.sViewsWithIds));
    }
    
    private ListItemButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -49,11 +49,11 @@ final public class ListItemButtonBinding extends MessageActionBinding implements
       // Assigned before c1 requests the first rebind, because that pass sets this handler on the
       // button.
       this.clickHandler = new ClickHandler(this, 1);
-      this.c1();
+      this.invalidateAll();
    }
    
    @Override
-   public final void V0() {
+   public final void executeBindings() {
       long flags;
       synchronized (this) {
          flags = this.dirtyFlags;
@@ -74,7 +74,7 @@ final public class ListItemButtonBinding extends MessageActionBinding implements
             } else {
                locationEnabled = null;
             }
-            this.n1(0, locationEnabled);
+            this.updateRegistration(0, locationEnabled);
             boolean enabled;
             if (locationEnabled != null) {
                enabled = locationEnabled.get();
@@ -104,7 +104,7 @@ final public class ListItemButtonBinding extends MessageActionBinding implements
             if (presenter != null) {
                buttonText = presenter.buttonText;
             }
-            this.n1(2, buttonText);
+            this.updateRegistration(2, buttonText);
             if (buttonText != null) {
                buttonTextRes = buttonText.get();
             }
@@ -124,24 +124,24 @@ final public class ListItemButtonBinding extends MessageActionBinding implements
    }
    
    @Override
-   public final boolean b1() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          return this.dirtyFlags != 0L;
       }
    }
    
    @Override
-   public final void c1() {
+   public final void invalidateAll() {
       synchronized (this) {
          // Replaces pending bits with 8, which every mask in V0 includes.
          this.dirtyFlags = 8L;
       }
 
-      this.i1();
+      this.requestRebind();
    }
    
    @Override
-   public final boolean g1(int localFieldId, Object object, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       if (localFieldId != 0) {
          if (localFieldId != 1) {
             if (localFieldId != 2) {
@@ -176,7 +176,7 @@ final public class ListItemButtonBinding extends MessageActionBinding implements
    }
    
    @Override
-   public final boolean m1(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       if (43 == variableId) {
          this.setPresenter((LocationPermissionFragment)value);
          return true;
@@ -199,13 +199,13 @@ final public class ListItemButtonBinding extends MessageActionBinding implements
    
    @Override
    public final void setPresenter(LocationPermissionFragment presenter) {
-      this.n1(1, presenter);
+      this.updateRegistration(1, presenter);
       this.presenter = presenter;
       synchronized (this) {
          this.dirtyFlags |= 2L;
       }
 
       this.notifyPropertyChanged(43);
-      this.i1();
+      this.requestRebind();
    }
 }

@@ -57,7 +57,7 @@ public final class LoadingButtonBinding extends DashboardScrollBinding implement
     }
 
     @Override
-    public final void V0() {
+    public final void executeBindings() {
         long dirtyFlags;
 
         // Snapshot and clear under the lock, so bits set during the update stay pending for the
@@ -87,7 +87,7 @@ public final class LoadingButtonBinding extends DashboardScrollBinding implement
                 if (presenter != null) {
                     realBooleanField = presenter.isGs435;
                 }
-                n1(0, realBooleanField);
+                updateRegistration(0, realBooleanField);
                 // The card is shown when the flag is false or missing, and hidden only when it is
                 // true.
                 cardVisible = !(realBooleanField != null ? realBooleanField.get() : false);
@@ -96,18 +96,18 @@ public final class LoadingButtonBinding extends DashboardScrollBinding implement
                 if (presenter != null) {
                     activityItems = presenter.activityItems;
 
-                    Context context = this.s.getContext();
+                    Context context = this.mRoot.getContext();
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                     realActivityDecoration = new ImageRequest(context, 2131231559, false, false);
                 }
-                o1(1, activityItems);
+                updateRegistration(1, activityItems);
             }
             if ((dirtyFlags & 0x4cL) != 0) {
                 ObservableBoolean realBooleanField = null;
                 if (presenter != null) {
                     realBooleanField = presenter.isLoading;
                 }
-                n1(2, realBooleanField);
+                updateRegistration(2, realBooleanField);
                 // A missing loading flag counts as not loading, which hides the top bar and
                 // enables the button.
                 if (realBooleanField != null) {
@@ -122,12 +122,12 @@ public final class LoadingButtonBinding extends DashboardScrollBinding implement
             }
             if ((dirtyFlags & 0x68L) != 0) {
                 if (presenter != null) {
-                    Context context = this.s.getContext();
+                    Context context = this.mRoot.getContext();
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                     infoDecoration = new ImageRequest(context, 2131231559, true, false);
                     infos = presenter.infos;
                 }
-                o1(5, infos);
+                updateRegistration(5, infos);
             }
             // 0x58 = refresh | presenter | isSaving. A missing saving flag hides the bottom bar.
             if ((dirtyFlags & 0x58L) != 0) {
@@ -135,7 +135,7 @@ public final class LoadingButtonBinding extends DashboardScrollBinding implement
                 if (presenter != null) {
                     realBooleanField = presenter.isSaving;
                 }
-                n1(4, realBooleanField);
+                updateRegistration(4, realBooleanField);
                 if (realBooleanField != null) {
                     saving = realBooleanField.get();
                 }
@@ -178,7 +178,7 @@ public final class LoadingButtonBinding extends DashboardScrollBinding implement
     }
 
     @Override
-    public final boolean b1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -188,7 +188,7 @@ public final class LoadingButtonBinding extends DashboardScrollBinding implement
     }
 
     @Override
-    public final boolean m1(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Any id other than 43 returns false and leaves the presenter unchanged.
         boolean variableSet = true;
         // 43 is the id of the presenter binding variable
@@ -202,7 +202,7 @@ public final class LoadingButtonBinding extends DashboardScrollBinding implement
     }
 
     @Override
-    public final boolean g1(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local fields map as follows: 0 isGs435, 1 activityItems, 2 isLoading, 3 presenter, 4
         // isSaving, 5 infos. Each sets only its own dirty bit.
         switch (localFieldId) {
@@ -223,13 +223,13 @@ public final class LoadingButtonBinding extends DashboardScrollBinding implement
     }
 
     @Override
-    public final void c1() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs. 0x40 is inside every mask V0 tests, so nothing pending
             // is skipped.
             mDirtyFlags = 0x40L;
         }
-        i1();
+        requestRebind();
     }
 
     private boolean onChangePresenter(UserSelectionPresenter2 Presenter, int fieldId) {
@@ -313,18 +313,18 @@ public final class LoadingButtonBinding extends DashboardScrollBinding implement
     @Override
     public final void setPresenter(UserSelectionPresenter2 Presenter) {
         // Local field 3, matching the presenter case in g1.
-        n1(3, Presenter);
+        updateRegistration(3, Presenter);
         this.mPresenter = Presenter;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(43);
-        i1();
+        requestRebind();
     }
 
     public LoadingButtonBinding(DataBindingComponent component, View root) {
         // Views are indexed 0–7. infos_card sits at index 7 and gets no field here.
-        this(component, root, ViewDataBinding.f1(component, root, 8, null, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 8, null, sViewsWithIds));
     }
 
     private LoadingButtonBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -348,6 +348,6 @@ public final class LoadingButtonBinding extends DashboardScrollBinding implement
         root.setTag(R.id.dataBinding, this);
         // Built before c1, so the listener exists when the first 0x40 pass attaches it.
         this.clickListener = new PositionClickListener(this, 1);
-        c1();
+        invalidateAll();
     }
 }

@@ -76,7 +76,7 @@ public final class MedicationTitleBinding extends SimpleViewBinding implements P
             if (viewModel != null) {
                 searchQuery = viewModel.searchQuery;
             }
-            this.o1(1, searchQuery);
+            this.updateRegistration(1, searchQuery);
         }
         if ((flags & 0x4L) != 0x0L) {
             this.container.setOnClickListener(this.clickHandler);

@@ -81,15 +81,15 @@ public final class OrientationSettingsBinding extends ContentBinding3 implements
         this.mDirtyFlags = -1L;
         ViewDataBinding vdb = this.headerPart;
         if (vdb != null) {
-            vdb.y = this;
+            vdb.mContainingBinding = this;
         }
         vdb = this.bodyPart;
         if (vdb != null) {
-            vdb.y = this;
+            vdb.mContainingBinding = this;
         }
         vdb = this.footerPart;
         if (vdb != null) {
-            vdb.y = this;
+            vdb.mContainingBinding = this;
         }
         final ScrollView scrollView0 = (ScrollView) bindings[0];
         // Clears the tag that mapBindings used to find this view.
@@ -102,7 +102,7 @@ public final class OrientationSettingsBinding extends ContentBinding3 implements
         actionButton.setTag((Object)null);
         vdb = this.bottomPart;
         if (vdb != null) {
-            vdb.y = this;
+            vdb.mContainingBinding = this;
         }
         // Lets the binding be looked up again from its root view.
         root.setTag(R.id.dataBinding, (Object)this);
@@ -378,8 +378,8 @@ public final class OrientationSettingsBinding extends ContentBinding3 implements
             }
         }
         if ((mDirtyFlags & 0x424L) != 0x0L) {
-            this.headerPart.s.setVisibility(jBranch);
-            this.footerPart.s.setVisibility(lBranch);
+            this.headerPart.mRoot.setVisibility(jBranch);
+            this.footerPart.mRoot.setVisibility(lBranch);
         }
         if ((mDirtyFlags & 0x404L) != 0x0L) {
             this.headerPart.setViewModel(summary);

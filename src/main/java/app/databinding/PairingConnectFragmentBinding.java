@@ -32,7 +32,7 @@ final public class PairingConnectFragmentBinding extends PairingConnectBinding {
    
    public PairingConnectFragmentBinding(DataBindingComponent bindingComponent, View root) {
       // 8 slots: 0 the scroll root, 1 the animation, 2 the message, 3 to 7 from sViewsWithIds.
-      this(bindingComponent, root, ViewDataBinding.f1(bindingComponent, root, 8, null, PairingConnectFragmentBinding.sViewsWithIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, PairingConnectFragmentBinding.sViewsWithIds));
    }
    
    private PairingConnectFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,11 +42,11 @@ final public class PairingConnectFragmentBinding extends PairingConnectBinding {
       this.animationView.setTag((Object)null);
       this.messageText.setTag((Object)null);
       root.setTag(R.id.dataBinding, this);
-      this.c1();
+      this.invalidateAll();
    }
    
    @Override
-   public final void V0() {
+   public final void executeBindings() {
       long flags;
       synchronized (this) {
          flags = this.dirtyFlags;
@@ -63,23 +63,23 @@ final public class PairingConnectFragmentBinding extends PairingConnectBinding {
    }
    
    @Override
-   public final boolean b1() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          return this.dirtyFlags != 0L;
       }
    }
    
    @Override
-   public final void c1() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 2L;
       }
 
-      this.i1();
+      this.requestRebind();
    }
    
    @Override
-   public final boolean g1(int localFieldId, Object object, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       if (localFieldId != 0) {
          // Sets bit 1, which V0 never tests, so slot 0 changes update no views.
          return false;
@@ -95,7 +95,7 @@ final public class PairingConnectFragmentBinding extends PairingConnectBinding {
    }
    
    @Override
-   public final boolean m1(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       if (43 == variableId) {
          this.setPresenter((ABasePairingConnectFragmentPresenter)value);
          return true;

@@ -62,7 +62,7 @@ public final class PairingConnectFragmentBinding2 extends PrisaToBinding {
         ((FrameLayout) this.rootLayout).setTag(null);
         TextItemBinding textItemBinding = (TextItemBinding) this.headerBinding;
         if (textItemBinding != null) {
-            textItemBinding.y = this;
+            textItemBinding.mContainingBinding = this;
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         TextView textView = (TextView) bindings[1];
@@ -190,7 +190,7 @@ public final class PairingConnectFragmentBinding2 extends PrisaToBinding {
         if ((dirty & 200) != 0) {
             RecyclerViewBindings.setItems((RecyclerView) this.recyclerView, items);
         }
-        ((TextItemBinding) this.headerBinding).W0();
+        executeBindingsOn(((TextItemBinding) this.headerBinding));
     }
 
     @Override // androidx.databinding.ViewDataBinding

@@ -46,7 +46,7 @@ public final class PlayerViewBinding extends VideoPlayerBinding implements Clear
     public PlayerViewBinding(DataBindingComponent bindingComponent, View root) {
         // 5 is the length of bindings: 0 is the root, 1 playerView, 2 the thumbnail, and 3–4 the
         // guidelines from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.f1(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private PlayerViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -61,11 +61,11 @@ public final class PlayerViewBinding extends VideoPlayerBinding implements Clear
         // listeners
         callback = new ClearErrorAction(this);
         // Called after callback is created, since the first pass hands callback to setupPlayer.
-        c1();
+        invalidateAll();
     }
 
     @Override
-    public final void V0() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Copy-and-clear under the lock, so changes made during the pass are kept for the next
         // one.
@@ -91,7 +91,7 @@ public final class PlayerViewBinding extends VideoPlayerBinding implements Clear
                 } else {
                     viewModelShowPlaceholder = null;
                 }
-                n1(1, viewModelShowPlaceholder);
+                updateRegistration(1, viewModelShowPlaceholder);
                 // A null viewModel or showPlaceholder counts as false, so the negated value passed
                 // on is true.
                 viewModelShowPlaceholderNotGet = !(viewModelShowPlaceholder != null ? viewModelShowPlaceholder.get() : false);
@@ -113,8 +113,8 @@ public final class PlayerViewBinding extends VideoPlayerBinding implements Clear
                     viewModelIsPlaying = null;
                     viewModelVideoUrl = null;
                 }
-                n1(2, viewModelVideoUrl);
-                n1(3, viewModelIsPlaying);
+                updateRegistration(2, viewModelVideoUrl);
+                updateRegistration(3, viewModelIsPlaying);
                 viewModelVideoUrlGet = viewModelVideoUrl != null ? (String) viewModelVideoUrl.get() : null;
                 if (viewModelIsPlaying != null) {
                     viewModelIsPlayingGet = viewModelIsPlaying.get();
@@ -146,7 +146,7 @@ public final class PlayerViewBinding extends VideoPlayerBinding implements Clear
     }
 
     @Override
-    public final boolean g1(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel((VideoItem) object, fieldId);
@@ -198,7 +198,7 @@ public final class PlayerViewBinding extends VideoPlayerBinding implements Clear
     }
 
     @Override
-    public final boolean b1() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -208,28 +208,28 @@ public final class PlayerViewBinding extends VideoPlayerBinding implements Clear
     }
 
     @Override
-    public final void c1() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Assigns rather than ORs. 0x10 is in every mask of V0, so the whole view is
                 // rebound.
                 mDirtyFlags = 0x10L;
         }
-        i1();
+        requestRebind();
     }
 
     @Override
-    public final boolean m1(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean handled = false;
         // Only variable id 35 is handled. Other ids return false without touching the binding.
         if (35 == variableId) {
             VideoItem viewModel = (VideoItem) variable;
-            n1(0, viewModel);
+            updateRegistration(0, viewModel);
             this.viewModel = viewModel;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(35);
-            i1();
+            requestRebind();
             handled = true;
         }
         return handled;

@@ -28,13 +28,13 @@ import de.renvivex.mvplib.bindings.BindingConversions;
  */
 public final class PrisaToTachoBinding extends PrisaToBinding implements PositionClickListener.ClickCallback {
 
-    public static final ViewDataBinding.e_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         // Thirteen slots cover binding indices 0 to 12. The container at index 5 hosts an included
         // item_small_text_tacho layout, whose binding lands at index 6.
-        sIncludes = new ViewDataBinding.e_2(13);
-        sIncludes.a(
+        sIncludes = new ViewDataBinding.IncludedLayouts(13);
+        sIncludes.setIncludes(
             5, new String[] {"item_small_text_tacho"}
             , new int[] {6}
             , new int[] {2131558767});
@@ -60,7 +60,7 @@ public final class PrisaToTachoBinding extends PrisaToBinding implements Positio
     public final PositionClickListener mCallback2;
 
     public PrisaToTachoBinding(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.f1(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private PrisaToTachoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -79,7 +79,7 @@ public final class PrisaToTachoBinding extends PrisaToBinding implements Positio
         this.mboundView6 = (SmallTextTachoBinding) bindings[6];
         if (this.mboundView6 != null) {
             // the included layout is bound from this binding
-            this.mboundView6.y = this;
+            this.mboundView6.mContainingBinding = this;
         }
         this.headerBinding.setTag(null);
         this.lottieView.setTag(null);
@@ -90,7 +90,7 @@ public final class PrisaToTachoBinding extends PrisaToBinding implements Positio
         // index 5, 1 for the tacho view.
         this.mCallback3 = new PositionClickListener(this, 2);
         this.mCallback2 = new PositionClickListener(this, 1);
-        c1();
+        invalidateAll();
     }
 
     /**
@@ -98,25 +98,25 @@ public final class PrisaToTachoBinding extends PrisaToBinding implements Positio
      * are written. The included binding is reset as well.
      */
     @Override
-    public final void c1() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x20L;
         }
-        mboundView6.c1();
-        i1();
+        mboundView6.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Pending when this binding or its included layout still has dirty bits.
      */
     @Override
-    public final boolean b1() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (mboundView6.b1()) {
+        if (mboundView6.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -127,17 +127,17 @@ public final class PrisaToTachoBinding extends PrisaToBinding implements Positio
      * goes into local field 1, which matches case 1 in g1.
      */
     @Override
-    public final boolean m1(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (35 == variableId) {
             TachoItemViewModel item = (TachoItemViewModel) variable;
-            n1(1, item);
+            updateRegistration(1, item);
             this.dataObject = item;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
             notifyPropertyChanged(35);
-            i1();
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -150,7 +150,7 @@ public final class PrisaToTachoBinding extends PrisaToBinding implements Positio
      * counts as a change; any other property id is ignored and reported as false.
      */
     @Override
-    public final boolean g1(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeDescriptionField((androidx.databinding.ObservableInt) object, fieldId);
@@ -212,7 +212,7 @@ public final class PrisaToTachoBinding extends PrisaToBinding implements Positio
     }
 
     @Override
-    public final void V0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock. A change that arrives during the rebind
         // sets fresh bits for the next pass instead of being lost.
@@ -248,8 +248,8 @@ public final class PrisaToTachoBinding extends PrisaToBinding implements Positio
                         // read item.dataField
                         itemDataField = item.dataField;
                     }
-                    n1(0, descriptionFieldResId);
-                    n1(2, itemDataField);
+                    updateRegistration(0, descriptionFieldResId);
+                    updateRegistration(2, itemDataField);
 
 
                 // With no item or no unit field, the tacho receives 0 as its second argument.
@@ -284,7 +284,7 @@ public final class PrisaToTachoBinding extends PrisaToBinding implements Positio
                         // read item.descriptionField
                         itemDescriptionFieldResId = item.descriptionField;
                     }
-                    n1(3, itemDescriptionFieldResId);
+                    updateRegistration(3, itemDescriptionFieldResId);
 
                 javaLangStringItemDescriptionFieldInt1 = androidx.appcompat.widget.b_2.a("", itemDescriptionFieldResId != null ? itemDescriptionFieldResId.get() : 0);
             }
@@ -294,7 +294,7 @@ public final class PrisaToTachoBinding extends PrisaToBinding implements Positio
                         // read item.labelField
                         itemLabelFieldResId = item.labelField;
                     }
-                    n1(4, itemLabelFieldResId);
+                    updateRegistration(4, itemLabelFieldResId);
 
                 javaLangStringItemDescriptionFieldInt2 = androidx.appcompat.widget.b_2.a("", itemLabelFieldResId != null ? itemLabelFieldResId.get() : 0);
             }
@@ -302,7 +302,7 @@ public final class PrisaToTachoBinding extends PrisaToBinding implements Positio
         // Computed only on the full pass. On later passes the variable stays 0, but nothing reads
         // it then.
         if ((dirtyFlags & 0x20L) != 0) {
-            converterItemLabelToLabel = ViewDataBinding.Z0(this.s, 2131099911);
+            converterItemLabelToLabel = ViewDataBinding.getColorFromResource(this.s, 2131099911);
         }
 
         // Listeners, icon, tint and title never change, so they are set once, on the full pass.
@@ -310,7 +310,7 @@ public final class PrisaToTachoBinding extends PrisaToBinding implements Positio
             this.mboundView5.setOnClickListener(mCallback3);
             this.mboundView6.setTextColor(converterItemLabelToLabel);
             this.mboundView6.setIconRes(1);
-            this.mboundView6.setTitle(this.s.getResources().getString(2131821979));
+            this.mboundView6.setTitle(this.mRoot.getResources().getString(2131821979));
             this.mboundView6.setIconTint(0);
             ((PrisaToTachoView) this.headerBinding).setOnClickListener(mCallback2);
         }
@@ -330,7 +330,7 @@ public final class PrisaToTachoBinding extends PrisaToBinding implements Positio
         if ((dirtyFlags & 0x32L) != 0) {
             CompoundDataBindings.bindText((TextView) this.spaceBottom, javaLangStringItemDescriptionFieldInt2);
         }
-        mboundView6.W0();
+        executeBindingsOn(mboundView6);
     }
 
     /**

@@ -114,7 +114,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding implements 
     public ProfileEditBindingImpl(androidx.databinding.DataBindingComponent dataBindingComponent, View root) {
         // There are 18 slots: 0 to 14 hold views with binding expressions and 15 to 17 come from
         // sViewIdToIndex.
-        this(dataBindingComponent, root, ViewDataBinding.f1(dataBindingComponent, root, 18, null, ProfileEditBindingImpl.sViewIdToIndex));
+        this(dataBindingComponent, root, ViewDataBinding.mapBindings(dataBindingComponent, root, 18, null, ProfileEditBindingImpl.sViewIdToIndex));
     }
 
     private ProfileEditBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -159,7 +159,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding implements 
         this.genderSelectionCallback = new DropdownSelectionListener(this, 10);
         this.firstNameTextCallback = new TextChangeListener(this, 3);
         // Marks the full-rebind bit so the first pass binds every view and attaches all listeners.
-        c1();
+        invalidateAll();
     }
 
     @Override
@@ -257,7 +257,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding implements 
      * 0x1.
      */
     @Override
-    public final void V0() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear the flags under the lock. A change flagged while this pass runs sets
         // fresh bits for the next pass instead of being wiped out.
@@ -308,7 +308,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding implements 
                 // Each local id given to n1 pairs with the g1 case of the same number. Here id 10
                 // is g1 case 10, which casts to p_2 and sets 0x400, a bit this block's mask
                 // 0x20401 tests. The id, the case and the mask must change together.
-                n1(10, heightIndexObservable);
+                updateRegistration(10, heightIndexObservable);
                 heightIndex = heightIndexObservable != null ? heightIndexObservable.get() : 0;
             } else {
                 selectedHeight = null;
@@ -317,7 +317,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding implements 
             }
             if ((dirtyFlags & 0x20003L) != 0L) {
                 androidx.databinding.ObservableBoolean firstNameInvalidObservable = viewModel != null ? viewModel.firstNameInvalid : null;
-                n1(1, firstNameInvalidObservable);
+                updateRegistration(1, firstNameInvalidObservable);
                 firstNameInvalid = firstNameInvalidObservable != null ? firstNameInvalidObservable.get() : false;
             } else {
                 firstNameInvalid = false;
@@ -355,21 +355,21 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding implements 
             }
             if ((dirtyFlags & 0x20009L) != 0L) {
                 ObservableString observableString = viewModel != null ? viewModel.firstName : null;
-                n1(3, observableString);
+                updateRegistration(3, observableString);
                 firstNameText = observableString != null ? observableString.get() : null;
             } else {
                 firstNameText = null;
             }
             if ((dirtyFlags & 0x20011L) != 0L) {
                 ObservableString observableString2 = viewModel != null ? viewModel.initialsError : null;
-                n1(4, observableString2);
+                updateRegistration(4, observableString2);
                 initialsError = observableString2 != null ? observableString2.get() : null;
             } else {
                 initialsError = null;
             }
             if ((dirtyFlags & 0x20021L) != 0L) {
                 androidx.databinding.ObservableBoolean heightInvalidObservable = viewModel != null ? viewModel.heightInvalid : null;
-                n1(5, heightInvalidObservable);
+                updateRegistration(5, heightInvalidObservable);
                 // Inputs are enabled only while heightInvalid reads false. A missing observable
                 // counts as false, so the inputs stay enabled.
                 inputsEnabled = !(heightInvalidObservable != null ? heightInvalidObservable.get() : false);
@@ -395,21 +395,21 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding implements 
             }
             if ((dirtyFlags & 0x20041L) != 0L) {
                 androidx.databinding.ObservableBoolean lastNameInvalidObservable = viewModel != null ? viewModel.lastNameInvalid : null;
-                n1(6, lastNameInvalidObservable);
+                updateRegistration(6, lastNameInvalidObservable);
                 lastNameInvalid = lastNameInvalidObservable != null ? lastNameInvalidObservable.get() : false;
             } else {
                 lastNameInvalid = false;
             }
             if ((dirtyFlags & 0x20081L) != 0L) {
                 ObservableString observableString3 = viewModel != null ? viewModel.initials : null;
-                n1(7, observableString3);
+                updateRegistration(7, observableString3);
                 initialsText = observableString3 != null ? observableString3.get() : null;
             } else {
                 initialsText = null;
             }
             if ((dirtyFlags & 0x20101L) != 0L) {
                 androidx.databinding.ObservableBoolean neutralGenderObservable = viewModel != null ? viewModel.isNeutralGender : null;
-                n1(8, neutralGenderObservable);
+                updateRegistration(8, neutralGenderObservable);
                 neutralGender = neutralGenderObservable != null ? neutralGenderObservable.get() : false;
             } else {
                 neutralGender = false;
@@ -427,9 +427,9 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding implements 
                     commentObservable = null;
                     weightValueObservable = null;
                 }
-                n1(9, weightValueObservable);
-                n1(13, displayNameObservable);
-                n1(14, commentObservable);
+                updateRegistration(9, weightValueObservable);
+                updateRegistration(13, displayNameObservable);
+                updateRegistration(14, commentObservable);
                 weightValue = weightValueObservable != null ? weightValueObservable.get() : 0;
                 displayName = displayNameObservable != null ? displayNameObservable.get() : null;
                 comment = commentObservable != null ? commentObservable.get() : null;
@@ -440,14 +440,14 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding implements 
             }
             if ((dirtyFlags & 0x20801L) != 0L) {
                 androidx.databinding.ObservableBoolean initialsInvalidObservable = viewModel != null ? viewModel.initialsInvalid : null;
-                n1(11, initialsInvalidObservable);
+                updateRegistration(11, initialsInvalidObservable);
                 initialsInvalid = initialsInvalidObservable != null ? initialsInvalidObservable.get() : false;
             } else {
                 initialsInvalid = false;
             }
             if ((dirtyFlags & 0x21001L) != 0L) {
                 ObservableString observableString4 = viewModel != null ? viewModel.lastName : null;
-                n1(12, observableString4);
+                updateRegistration(12, observableString4);
                 lastNameText = observableString4 != null ? observableString4.get() : null;
             } else {
                 lastNameText = null;
@@ -458,7 +458,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding implements 
             long birthdayFlags = dirtyFlags & 0x28005L;
             if (birthdayFlags != 0L) {
                 androidx.databinding.ObservableLong birthdayObservable = viewModel != null ? viewModel.birthday : null;
-                n1(15, birthdayObservable);
+                updateRegistration(15, birthdayObservable);
                 hasBirthday = (birthdayObservable != null ? birthdayObservable.get() : 0L) != 0L;
                 if (birthdayFlags != 0L) {
                     if (hasBirthday) {
@@ -502,7 +502,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding implements 
         // stay after that block.
         if ((dirtyFlags & 0x80000L) != 0L) {
             ObservableString birthdayTextObservable = viewModel != null ? viewModel.birthdayText : null;
-            n1(2, birthdayTextObservable);
+            updateRegistration(2, birthdayTextObservable);
             birthdayText = birthdayTextObservable != null ? birthdayTextObservable.get() : null;
         } else {
             birthdayText = null;
@@ -599,7 +599,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding implements 
     }
 
     @Override
-    public final boolean b1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -609,7 +609,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding implements 
     }
 
     @Override
-    public final boolean g1(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeModel((ProfileEditViewModel) object, fieldId);
@@ -677,11 +677,11 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding implements 
     }
 
     @Override
-    public final void c1() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 131072L;
         }
-        i1();
+        requestRebind();
     }
 
     /**
@@ -705,18 +705,18 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding implements 
     }
 
     @Override
-    public final boolean m1(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         if (35 != variableId) {
             return false;
         }
         ProfileEditViewModel profileEditViewModel = (ProfileEditViewModel) variable;
-        n1(0, profileEditViewModel);
+        updateRegistration(0, profileEditViewModel);
         this.model = profileEditViewModel;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
         notifyPropertyChanged(35);
-        i1();
+        requestRebind();
         return true;
     }
 

@@ -74,7 +74,7 @@ public final class ProgressRecyclerBinding extends CardListBinding4 {
             // a fresh ImageRequest.
             if ((mDirtyFlags & 0xDL) != 0L) {
                 if (item != null) {
-                    final Context context = this.s.getContext();
+                    final Context context = this.mRoot.getContext();
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                     imageRequest = new ImageRequest(context, Integer.valueOf(2131231560), false, false);
                     dataList = item.dataList;

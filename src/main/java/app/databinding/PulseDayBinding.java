@@ -24,7 +24,7 @@ public final class PulseDayBinding
     public final ActivityPulseMeasurementDetailsDay dayView;
 
     public PulseDayBinding(androidx.databinding.DataBindingComponent component, View root) {
-        this(component, root, ViewDataBinding.f1(component,root,1,null,null));
+        this(component, root, ViewDataBinding.mapBindings(component,root,1,null,null));
     }
 
     private PulseDayBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
@@ -35,11 +35,11 @@ public final class PulseDayBinding
         dayView.setTag(null);
 
         root.setTag(R.id.dataBinding,this);
-        c1();
+        invalidateAll();
     }
 
     @Override
-    public final void V0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -58,7 +58,7 @@ public final class PulseDayBinding
             }
             // Runs on every pass, even with a null field. Index 0 is the one g1 routes to
             // onChangeItemStateField.
-            n1(0, observableLifeData);
+            updateRegistration(0, observableLifeData);
     
             if (observableLifeData != null) {
                 // read observableLifeData.get()
@@ -78,22 +78,22 @@ public final class PulseDayBinding
     }
 
     @Override
-    public final boolean b1() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return (dirtyFlags != 0);
         }
     }
 
     @Override
-    public final void c1() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 4;
         }
-        i1();
+        requestRebind();
     }
 
     @Override
-    public final boolean g1(int localFieldId, Object object,
+    public final boolean onFieldChange(int localFieldId, Object object,
                                          int fieldId) {
         switch (localFieldId) { 
             case 0: 
@@ -128,18 +128,18 @@ public final class PulseDayBinding
     }
 
     @Override
-    public final boolean m1(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (35 == variableId) {
             StateItem Item = (StateItem) variable;
             // The item uses field 1, because field 0 is kept for its stateField.
-            n1(1 , Item);
+            updateRegistration(1 , Item);
             this.item = Item;
             synchronized(this) {
                 dirtyFlags|= 0x2;
             }
             notifyPropertyChanged(35);
-            i1();
+            requestRebind();
         } else {
             variableSet = false;
         }

@@ -264,7 +264,7 @@ public final class PulseTachoBinding2 extends PulseTachoBinding implements Posit
                 Resources resources = thirdTextView.getResources();
                 heartRate = resources.getString(2131820675, heartRateValue);
                 if (viewModel != null) {
-                    Context context = this.s.getContext();
+                    Context context = this.mRoot.getContext();
                     Intrinsics.checkNotNullParameter(context, "context");
                     ActivityGoalData activityGoal = viewModel.activityGoal;
                     ActivityGoalHeartRate zones;

@@ -16,7 +16,7 @@ public final class SimpleTextBinding
     public long dirtyFlags =  -1L;
 
     public SimpleTextBinding(androidx.databinding.DataBindingComponent component, View root) {
-        this(component, root, ViewDataBinding.f1(component,root,1,null,null));
+        this(component, root, ViewDataBinding.mapBindings(component,root,1,null,null));
     }
 
     private SimpleTextBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
@@ -24,41 +24,41 @@ public final class SimpleTextBinding
         ((TextView)bindings[0]).setTag(null);
 
         root.setTag(R.id.dataBinding,this);
-        c1();
+        invalidateAll();
     }
 
     @Override
-    public final void V0() {
+    public final void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean b1() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return (dirtyFlags != 0);
         }
     }
 
     @Override
-    public final void c1() {
+    public final void invalidateAll() {
         synchronized(this) {
             // With no variable bit, 0x1 serves as the full-rebind bit here.
             dirtyFlags = 1;
         }
-        i1();
+        requestRebind();
     }
 
     @Override
-    public final boolean g1(int localFieldId, Object object,
+    public final boolean onFieldChange(int localFieldId, Object object,
                                          int fieldId) {
         // No local fields are observed, so every change reports false.
         return false;
     }
 
     @Override
-    public final boolean m1(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Returns true for any variable id without storing the value.
         boolean variableSet = true;
             return variableSet;

@@ -21,7 +21,7 @@ public final class SingleTextBinding6 extends ItemBinding {
 
     public SingleTextBinding6(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         // Two slots: index 0 is the root layout, index 1 the text view.
-        this(bindingComponent, root, ViewDataBinding.f1(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
     private SingleTextBinding6(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -30,19 +30,19 @@ public final class SingleTextBinding6 extends ItemBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.view.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        c1();
+        invalidateAll();
     }
 
     @Override
-    public final void c1() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        i1();
+        requestRebind();
     }
 
     @Override
-    public final boolean b1() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,24 +56,24 @@ public final class SingleTextBinding6 extends ItemBinding {
      * single case in g1.
      */
     @Override
-    public final boolean m1(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = false;
         if (35 == variableId) {
             ListItemBase item = (ListItemBase) variable;
-            n1(0, item);
+            updateRegistration(0, item);
             this.presenter = item;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(35);
-            i1();
+            requestRebind();
             variableSet = true;
         }
             return variableSet;
     }
 
     @Override
-    public final boolean g1(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItem((ListItemBase) object, fieldId);
@@ -91,7 +91,7 @@ public final class SingleTextBinding6 extends ItemBinding {
     }
 
     @Override
-    public final void V0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

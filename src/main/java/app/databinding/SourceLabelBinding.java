@@ -79,7 +79,7 @@ public final class SourceLabelBinding extends InputBinding {
         final ResourcePairItem itemViewModel = (ResourcePairItem) this.itemViewModel;
         String s = null;
         if ((dirtyFlags & 0x3L) != 0 && itemViewModel != null) {
-            final Context context = this.s.getContext();
+            final Context context = this.mRoot.getContext();
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
             // The source string is resolved first and passed as the only format argument. For
             // example, the format "From %1$s" with the source "Scale" gives "From Scale".

@@ -62,7 +62,7 @@ public final class StatusCardBinding extends TextInputBinding3 {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        i1();
+        requestRebind();
     }
 
     @Override

@@ -53,7 +53,7 @@ public final class SummaryBinding extends ItemBloodPressureDiagnosticBinding {
         this.topDivider.setTag(null);
         this.bottomDivider.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.c1();
+        this.invalidateAll();
     }
     /**
      * Copies and clears dirtyFlags under the lock, so a change that arrives during this pass sets
@@ -61,7 +61,7 @@ public final class SummaryBinding extends ItemBloodPressureDiagnosticBinding {
      * 0x40; for example, 0x41 means the subtitle text changed or a full rebind is pending.
      */
     @Override
-    public final void V0() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -125,7 +125,7 @@ public final class SummaryBinding extends ItemBloodPressureDiagnosticBinding {
      * Reports pending work whenever any bit is still set.
      */
     @Override
-    public final boolean b1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -139,11 +139,11 @@ public final class SummaryBinding extends ItemBloodPressureDiagnosticBinding {
      * everything is rebound.
      */
     @Override
-    public final void c1() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x40L;
         }
-        i1();
+        requestRebind();
     }
 
     /**
@@ -198,7 +198,7 @@ public final class SummaryBinding extends ItemBloodPressureDiagnosticBinding {
             dirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(14);
-        i1();
+        requestRebind();
     }
 
     @Override
@@ -208,7 +208,7 @@ public final class SummaryBinding extends ItemBloodPressureDiagnosticBinding {
             dirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(15);
-        i1();
+        requestRebind();
     }
 
     @Override
@@ -218,7 +218,7 @@ public final class SummaryBinding extends ItemBloodPressureDiagnosticBinding {
             dirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(16);
-        i1();
+        requestRebind();
     }
 
     @Override
@@ -228,7 +228,7 @@ public final class SummaryBinding extends ItemBloodPressureDiagnosticBinding {
             dirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(24);
-        i1();
+        requestRebind();
     }
 
     @Override
@@ -238,7 +238,7 @@ public final class SummaryBinding extends ItemBloodPressureDiagnosticBinding {
             dirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(30);
-        i1();
+        requestRebind();
     }
 
     @Override
@@ -248,7 +248,7 @@ public final class SummaryBinding extends ItemBloodPressureDiagnosticBinding {
             dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(33);
-        i1();
+        requestRebind();
     }
     // flag mapping
     // flag 0 SubtitleText

@@ -52,7 +52,7 @@ public final class SwitchBinding2 extends RecyclerItemBase {
     }
 
     public SwitchBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.f1(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private SwitchBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -67,11 +67,11 @@ public final class SwitchBinding2 extends RecyclerItemBase {
         ((Switch) this.mTopView).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Called last so the first pass (0x8) attaches checkedListener.
-        c1();
+        invalidateAll();
     }
 
     @Override
-    public final void V0() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Copy-and-clear under the lock, so changes made during the pass wait for the next one.
         synchronized(this) {
@@ -96,7 +96,7 @@ public final class SwitchBinding2 extends RecyclerItemBase {
                 } else {
                     viewModelChecked = null;
                 }
-                n1(1, viewModelChecked);
+                updateRegistration(1, viewModelChecked);
                 if (viewModelChecked != null) {
                     viewModelCheckedGet = viewModelChecked.get();
                 } else {
@@ -112,7 +112,7 @@ public final class SwitchBinding2 extends RecyclerItemBase {
                 if (viewModel != null) {
                     viewModelLoading = viewModel.loading;
                 }
-                n1(2, viewModelLoading);
+                updateRegistration(2, viewModelLoading);
                 if (viewModelLoading != null) {
                     viewModelLoadingGet = viewModelLoading.get();
                 } else {
@@ -150,7 +150,7 @@ public final class SwitchBinding2 extends RecyclerItemBase {
     }
 
     @Override
-    public final boolean g1(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel((ToggleItem) object, fieldId);
@@ -190,7 +190,7 @@ public final class SwitchBinding2 extends RecyclerItemBase {
     }
 
     @Override
-    public final boolean b1() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
                 if (mDirtyFlags != 0) {
                     return true;
@@ -200,27 +200,27 @@ public final class SwitchBinding2 extends RecyclerItemBase {
     }
 
     @Override
-    public final void c1() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Assigns rather than ORs. 0x8 is in every mask of V0, so everything is rebound.
                 mDirtyFlags = 0x8L;
         }
-        i1();
+        requestRebind();
     }
 
     @Override
-    public final boolean m1(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean handled = false;
         // Only variable id 35 is accepted. Other ids return false and change nothing.
         if (35 == variableId) {
             ToggleItem viewModel = (ToggleItem) variable;
-            n1(0, viewModel);
+            updateRegistration(0, viewModel);
             mViewModel = viewModel;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(35);
-            i1();
+            requestRebind();
             handled = true;
         }
         return handled;

@@ -46,7 +46,7 @@ public final class TabbedDetailBinding extends OverviewBinding {
     public long mDirtyFlags = -1L;
 
     @Override
-    public final void V0() {
+    public final void executeBindings() {
         long dirtyFlags;
 
         // Snapshot and clear under the lock, so bits set during the update stay pending for the
@@ -80,8 +80,8 @@ public final class TabbedDetailBinding extends OverviewBinding {
                     selectedTab = model.tabListener;
                     tabTitles = model.tabTitles;
                 }
-                n1(0, selectedIndex);
-                o1(6, tabTitles);
+                updateRegistration(0, selectedIndex);
+                updateRegistration(6, tabTitles);
 
                 // With no index field, tab 0 is selected.
                 if (selectedIndex != null) {
@@ -99,7 +99,7 @@ public final class TabbedDetailBinding extends OverviewBinding {
             }
             if ((dirtyFlags & 0x206L) != 0) {
                 ObservableField originalTitle = (model != null) ? model.title : null;
-                n1(1, originalTitle);
+                updateRegistration(1, originalTitle);
                 if (originalTitle != null) {
                     titleTextAndroidStringEmpty = (String) originalTitle.get();
                 }
@@ -109,7 +109,7 @@ public final class TabbedDetailBinding extends OverviewBinding {
             }
             if ((dirtyFlags & 0x20cL) != 0) {
                 ObservableField originalLabel = (model != null) ? model.label : null;
-                n1(3, originalLabel);
+                updateRegistration(3, originalLabel);
 
                 if (originalLabel != null) {
                     labelTextAndroidStringEmpty = (String) originalLabel.get();
@@ -117,7 +117,7 @@ public final class TabbedDetailBinding extends OverviewBinding {
             }
             if ((dirtyFlags & 0x214L) != 0) {
                 ObservableField<DateTimeFormatData> originalDate = (model != null) ? model.date : null;
-                n1(4, originalDate);
+                updateRegistration(4, originalDate);
 
                 if (originalDate != null) {
                     date = originalDate.get();
@@ -131,11 +131,11 @@ public final class TabbedDetailBinding extends OverviewBinding {
 
                     listItems = model.listItems;
                 }
-                o1(8, listItems);
+                updateRegistration(8, listItems);
             }
             if ((dirtyFlags & 0x224L) != 0) {
                 ObservableField originalSubtitle = (model != null) ? model.subtitle : null;
-                n1(5, originalSubtitle);
+                updateRegistration(5, originalSubtitle);
                 if (originalSubtitle != null) {
                     subtitleValue = (String) originalSubtitle.get();
                 }
@@ -144,7 +144,7 @@ public final class TabbedDetailBinding extends OverviewBinding {
             }
             if ((dirtyFlags & 0x284L) != 0) {
                 ObservableField originalUnit = (model != null) ? model.unit : null;
-                n1(7, originalUnit);
+                updateRegistration(7, originalUnit);
                 if (originalUnit != null) {
                     unitValue = (String) originalUnit.get();
                 }
@@ -200,7 +200,7 @@ public final class TabbedDetailBinding extends OverviewBinding {
     }
 
     @Override
-    public final boolean b1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -210,7 +210,7 @@ public final class TabbedDetailBinding extends OverviewBinding {
     }
 
     @Override
-    public final boolean m1(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Any other id returns false and leaves the view model unchanged.
         boolean variableSet = true;
         // 43 is the id of the view model binding variable
@@ -224,7 +224,7 @@ public final class TabbedDetailBinding extends OverviewBinding {
     }
 
     @Override
-    public final boolean g1(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids 0–8 each set exactly one dirty bit. The view model is field 2, matching
         // setViewModel.
         switch (localFieldId) {
@@ -251,13 +251,13 @@ public final class TabbedDetailBinding extends OverviewBinding {
     }
 
     @Override
-    public final void c1() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs. 0x200 is inside every mask V0 tests, so every view is
             // refreshed.
             mDirtyFlags = 0x200L;
         }
-        i1();
+        requestRebind();
     }
 
     private boolean onChangeViewModel(TimelineCategoryPresenter viewModel, int fieldId) {
@@ -379,19 +379,19 @@ public final class TabbedDetailBinding extends OverviewBinding {
 
     @Override
     public final void setViewModel(TimelineCategoryPresenter ViewModel) {
-        n1(2, ViewModel);
+        updateRegistration(2, ViewModel);
         this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(43);
-        i1();
+        requestRebind();
     }
 
     public TabbedDetailBinding(DataBindingComponent component, View root) {
         // Views are indexed 0–14 with the root at 0. titleText at 10 and subtitleText at 12 are
         // fields of this class.
-        this(component, root, ViewDataBinding.f1(component, root, 15, null, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 15, null, sViewsWithIds));
     }
 
     private TabbedDetailBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -425,6 +425,6 @@ public final class TabbedDetailBinding extends OverviewBinding {
         this.countText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Requested after all views are assigned.
-        c1();
+        invalidateAll();
     }
 }

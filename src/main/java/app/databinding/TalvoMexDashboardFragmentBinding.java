@@ -29,7 +29,7 @@ final public class TalvoMexDashboardFragmentBinding extends TalvoMexDashboardBin
    
    public TalvoMexDashboardFragmentBinding(DataBindingComponent bindingComponent, View root) {
       // 4 slots: 0 the root layout, 1 the list, 2 the progress bar, 3 the empty text.
-      this(bindingComponent, root, ViewDataBinding.f1(bindingComponent, root, 4, null, null));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
    }
    
    private TalvoMexDashboardFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,11 +42,11 @@ final public class TalvoMexDashboardFragmentBinding extends TalvoMexDashboardBin
       this.emptyText.setTag((Object)null);
       this.recyclerView.setTag((Object)null);
       root.setTag(R.id.dataBinding, this);
-      this.c1();
+      this.invalidateAll();
    }
    
    @Override
-   public final void V0() {
+   public final void executeBindings() {
       long flags;
       synchronized (this) {
          flags = this.dirtyFlags;
@@ -67,7 +67,7 @@ final public class TalvoMexDashboardFragmentBinding extends TalvoMexDashboardBin
             } else {
                loadingState = null;
             }
-            this.n1(1, loadingState);
+            this.updateRegistration(1, loadingState);
             if (loadingState != null) {
                loading = loadingState.get();
             } else {
@@ -93,7 +93,7 @@ final public class TalvoMexDashboardFragmentBinding extends TalvoMexDashboardBin
             } else {
                items = null;
             }
-            this.o1(3, items);
+            this.updateRegistration(3, items);
          } else {
             items = null;
          }
@@ -112,7 +112,7 @@ final public class TalvoMexDashboardFragmentBinding extends TalvoMexDashboardBin
          } else {
             hasEntries = null;
          }
-         this.n1(2, hasEntries);
+         this.updateRegistration(2, hasEntries);
          showEmptyText = !(hasEntries != null ? hasEntries.get() : false);
       } else {
          showEmptyText = false;
@@ -138,24 +138,24 @@ final public class TalvoMexDashboardFragmentBinding extends TalvoMexDashboardBin
    }
    
    @Override
-   public final boolean b1() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          return this.dirtyFlags != 0L;
       }
    }
    
    @Override
-   public final void c1() {
+   public final void invalidateAll() {
       synchronized (this) {
          // Replaces pending bits with 16, which every mask above includes.
          this.dirtyFlags = 16L;
       }
 
-      this.i1();
+      this.requestRebind();
    }
    
    @Override
-   public final boolean g1(int localFieldId, Object object, int fieldId) {
+   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       if (localFieldId != 0) {
          if (localFieldId != 1) {
             if (localFieldId != 2) {
@@ -200,7 +200,7 @@ final public class TalvoMexDashboardFragmentBinding extends TalvoMexDashboardBin
    }
    
    @Override
-   public final boolean m1(int variableId, Object value) {
+   public final boolean setVariable(int variableId, Object value) {
       if (43 == variableId) {
          this.setPresenter((TalvoMexDashboardFragmentPresenter)value);
          return true;
@@ -211,13 +211,13 @@ final public class TalvoMexDashboardFragmentBinding extends TalvoMexDashboardBin
    
    @Override
    public final void setPresenter(TalvoMexDashboardFragmentPresenter presenter) {
-      this.n1(0, presenter);
+      this.updateRegistration(0, presenter);
       this.presenter = presenter;
       synchronized (this) {
          this.dirtyFlags |= 1L;
       }
 
       this.notifyPropertyChanged(43);
-      this.i1();
+      this.requestRebind();
    }
 }

@@ -59,7 +59,7 @@ public final class TextInputBinding4 extends InputFieldBinding2 implements Posit
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        i1();
+        requestRebind();
     }
 
     @Override
@@ -146,7 +146,7 @@ public final class TextInputBinding4 extends InputFieldBinding2 implements Posit
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(35);
-            i1();
+            requestRebind();
             variableSet = true;
         }
         return variableSet;

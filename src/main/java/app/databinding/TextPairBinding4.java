@@ -20,7 +20,7 @@ public final class TextPairBinding4 extends BaseBinding {
 
     public TextPairBinding4(DataBindingComponent bindingComponent, View root) {
         // The views are looked up once and handed to the constructor below
-        this(bindingComponent, root, ViewDataBinding.f1(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
     private TextPairBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -33,31 +33,31 @@ public final class TextPairBinding4 extends BaseBinding {
         ((AppCompatTextView) this.secondView).setTag(null);
         int resId = R.id.dataBinding;
         root.setTag(resId, this);
-        this.c1();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean m1(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean result = false;
         // Variable id 35 is the only one handled; the item is registered as local field 0, which
         // g1 watches.
         if (35 == variableId) {
             GoalRangeItem value = (GoalRangeItem) variable;
-            n1(0, value);
+            updateRegistration(0, value);
             this.includedBinding = value;
             synchronized (this) {
                 // (this.mDirtyFlags | 1L)
                 this.mDirtyFlags |= 1L;
             }
             this.notifyPropertyChanged(35);
-            this.i1();
+            this.requestRebind();
             result = true;
         }
         return result;
     }
 
     @Override
-    public final boolean b1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -67,15 +67,15 @@ public final class TextPairBinding4 extends BaseBinding {
     }
 
     @Override
-    public final void c1() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.i1();
+        this.requestRebind();
     }
 
     @Override
-    public final void V0() {
+    public final void executeBindings() {
         long n;
         synchronized (this) {
             n = this.mDirtyFlags;
@@ -101,7 +101,7 @@ public final class TextPairBinding4 extends BaseBinding {
     }
 
     @Override
-    public final boolean g1(int localFieldId, Object object, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean result = false;
         if (localFieldId != 0) {
             return false;

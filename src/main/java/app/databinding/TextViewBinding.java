@@ -23,7 +23,7 @@ public final class TextViewBinding extends RecyclerItemBinding4 {
 
     public TextViewBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View rootView) {
         // No view id map is passed, and the single view slot is the root TextView.
-        this(bindingComponent, rootView, ViewDataBinding.f1(bindingComponent, rootView, 1, null, null));
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 1, null, null));
     }
 
     private TextViewBinding(DataBindingComponent bindingComponent, View rootView, Object[] res) {
@@ -31,11 +31,11 @@ public final class TextViewBinding extends RecyclerItemBinding4 {
         textView = (TextView) res[0];
         textView.setTag(null);
         rootView.setTag(R.id.dataBinding, this);
-        c1();
+        invalidateAll();
     }
 
     @Override
-    public final void V0() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = dirtyFlags;
@@ -55,7 +55,7 @@ public final class TextViewBinding extends RecyclerItemBinding4 {
     }
 
     @Override
-    public final boolean b1() {
+    public final boolean hasPendingBindings() {
         boolean z;
         synchronized (this) {
             z = dirtyFlags != 0;
@@ -64,15 +64,15 @@ public final class TextViewBinding extends RecyclerItemBinding4 {
     }
 
     @Override
-    public final void c1() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        i1();
+        requestRebind();
     }
 
     @Override
-    public final boolean g1(int fieldId, Object object, int propertyId) {
+    public final boolean onFieldChange(int fieldId, Object object, int propertyId) {
         // Only fieldId 0 with property 0 marks the item dirty. Other changes return false.
         if (fieldId != 0) {
             return false;
@@ -88,17 +88,17 @@ public final class TextViewBinding extends RecyclerItemBinding4 {
     }
 
     @Override
-    public final boolean m1(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         // Only variable id 35 binds. Other ids return false.
         if (35 == variableId) {
             YearItem statisticsEntry = (YearItem) variable;
-            n1(0, statisticsEntry);
+            updateRegistration(0, statisticsEntry);
             item = statisticsEntry;
             synchronized (this) {
                 dirtyFlags |= 1;
             }
             notifyPropertyChanged(35);
-            i1();
+            requestRebind();
             return true;
         }
         return false;

@@ -55,19 +55,19 @@ public final class TitleCardBinding extends RecyclerItemBinding9 implements Posi
         root.setTag(R.id.dataBinding, this);
 
         mCallback1 = new PositionClickListener(this, 1);
-        c1();
+        invalidateAll();
     }
 
     @Override
-    public final void c1() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        i1();
+        requestRebind();
     }
 
     @Override
-    public final boolean b1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -89,7 +89,7 @@ public final class TitleCardBinding extends RecyclerItemBinding9 implements Posi
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(35);
-            i1();
+            requestRebind();
             variableSet = true;
         }
         return variableSet;
@@ -127,7 +127,7 @@ public final class TitleCardBinding extends RecyclerItemBinding9 implements Posi
     }
 
     @Override
-    public final void V0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -33,19 +33,19 @@ public final class TitledTextBinding extends TextPairBinding9 {
         subtitleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
 
-        c1();
+        invalidateAll();
     }
 
     @Override
-    public final void c1() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        i1();
+        requestRebind();
     }
 
     @Override
-    public final boolean b1() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,7 +77,7 @@ public final class TitledTextBinding extends TextPairBinding9 {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(35);
-        i1();
+        requestRebind();
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class TitledTextBinding extends TextPairBinding9 {
     }
 
     @Override
-    public final void V0() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -19,17 +19,17 @@ public final class TwoLabelBinding extends BaseBinding
 
     public TwoLabelBinding(DataBindingComponent dataBindingComponent, View root)
     {
-        Object[] bindings = f1(dataBindingComponent, root, 3, null, null);
+        Object[] bindings = mapBindings(dataBindingComponent, root, 3, null, null);
         super(dataBindingComponent, root, 1, (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2]);
         ((AppCompatTextView) this.firstView).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((AppCompatTextView) this.secondView).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        c1();
+        invalidateAll();
     }
 
     @Override
-    public final void V0()
+    public final void executeBindings()
     {
         long dirty;
         synchronized (this)
@@ -58,7 +58,7 @@ public final class TwoLabelBinding extends BaseBinding
     }
 
     @Override
-    public final boolean b1()
+    public final boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -67,7 +67,7 @@ public final class TwoLabelBinding extends BaseBinding
     }
 
     @Override
-    public final void c1()
+    public final void invalidateAll()
     {
         synchronized (this)
         {
@@ -76,11 +76,11 @@ public final class TwoLabelBinding extends BaseBinding
             dirtyFlags = 2L;
         }
 
-        i1();
+        requestRebind();
     }
 
     @Override
-    public final boolean g1(int i, Object o, int fieldId)
+    public final boolean onFieldChange(int i, Object o, int fieldId)
     {
         switch (i)
         {
@@ -103,7 +103,7 @@ public final class TwoLabelBinding extends BaseBinding
     }
 
     @Override
-    public final boolean m1(int i, Object o)
+    public final boolean setVariable(int i, Object o)
     {
         boolean handled = true;
 
@@ -112,7 +112,7 @@ public final class TwoLabelBinding extends BaseBinding
         if (35 == i)
         {
             IntRangeItem rangeItem = (IntRangeItem) o;
-            n1(0, rangeItem);
+            updateRegistration(0, rangeItem);
             this.includedBinding = rangeItem;
             synchronized (this)
             {
@@ -120,7 +120,7 @@ public final class TwoLabelBinding extends BaseBinding
             }
             notifyPropertyChanged(35);
 
-            i1();
+            requestRebind();
             return handled;
         }
         else

@@ -58,7 +58,7 @@ public final class ValueLabelBinding extends BaseBinding {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        i1();
+        requestRebind();
     }
 
     @Override
@@ -115,7 +115,7 @@ public final class ValueLabelBinding extends BaseBinding {
                 mDirtyFlags |= 0x1L;
             }
             notifyPropertyChanged(35);
-            i1();
+            requestRebind();
             variableSet = true;
         }
         return variableSet;

@@ -35,7 +35,7 @@ public final class ValueSummaryBinding
 
     public ValueSummaryBinding(androidx.databinding.DataBindingComponent component, View root) {
         // The count 4 matches bindings[0] to bindings[3], which the constructor below reads.
-        this(component, root, ViewDataBinding.f1(component,root,4,null,null));
+        this(component, root, ViewDataBinding.mapBindings(component,root,4,null,null));
     }
 
     private ValueSummaryBinding(androidx.databinding.DataBindingComponent component, View root, Object[] bindings) {
@@ -49,11 +49,11 @@ public final class ValueSummaryBinding
         contentView.setTag(null);
         
         root.setTag(R.id.dataBinding,this);
-        c1();
+        invalidateAll();
     }
 
     @Override
-    public final void V0() {
+    public final void executeBindings() {
         // Flags are read and cleared under the lock. A change flagged while this pass runs stays
         // set for the next pass.
         long dirtyFlags = 0;
@@ -121,22 +121,22 @@ public final class ValueSummaryBinding
     }
 
     @Override
-    public final boolean b1() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return (dirtyFlags != 0);
         }
     }
 
     @Override
-    public final void c1() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 2;
         }
-        i1();
+        requestRebind();
     }
 
     @Override
-    public final boolean g1(int localFieldId, Object object,
+    public final boolean onFieldChange(int localFieldId, Object object,
                                          int fieldId) {
         switch (localFieldId) { 
             case 0: 
@@ -157,19 +157,19 @@ public final class ValueSummaryBinding
     }
 
     @Override
-    public final boolean m1(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 35 is accepted. Setting bit 0x1 brings the new presenter into the next
         // pass through mask 3.
         if (35 == variableId) {
             MeasurementListItem Presenter = (MeasurementListItem) variable;
-            n1(0 , Presenter);
+            updateRegistration(0 , Presenter);
             this.presenter = Presenter;
             synchronized(this) {
                 dirtyFlags|= 0x1;
             }
             notifyPropertyChanged(35);
-            i1();
+            requestRebind();
         } else {
             variableSet = false;
         }

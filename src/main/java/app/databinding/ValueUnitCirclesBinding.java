@@ -47,13 +47,13 @@ public final class ValueUnitCirclesBinding extends RecyclerItemBinding {
         this.mDirtyFlags = -1L;
         TwoTextBinding twoTextBinding;
         if ((twoTextBinding = (TwoTextBinding) this.firstView) != null) {
-            twoTextBinding.y = this;
+            twoTextBinding.mContainingBinding = this;
         }
         if ((twoTextBinding = (TwoTextBinding) this.secondView) != null) {
-            twoTextBinding.y = this;
+            twoTextBinding.mContainingBinding = this;
         }
         if ((twoTextBinding = (TwoTextBinding) this.thirdView) != null) {
-            twoTextBinding.y = this;
+            twoTextBinding.mContainingBinding = this;
         }
         ((ConstraintLayout) views[0]).setTag((Object) null);
         root.setTag(R.id.dataBinding, (Object) this);
@@ -114,7 +114,7 @@ public final class ValueUnitCirclesBinding extends RecyclerItemBinding {
             // The format text has no observable, so it changes only with the item or a full
             // rebind. It stays null when the item is null.
             if ((mDirtyFlags & 0x101L) != 0x0L && distanceFormatViewModel != null) {
-                final Context context = this.s.getContext();
+                final Context context = this.mRoot.getContext();
                 Intrinsics.checkNotNullParameter(context, "context");
                 formatText = context.getString(distanceFormatViewModel.distanceFormatResId);
                 Intrinsics.checkNotNullExpressionValue(formatText, "context.getString(distanceFormatResId)");
@@ -134,7 +134,7 @@ public final class ValueUnitCirclesBinding extends RecyclerItemBinding {
         }
         // The first circle's title is a fixed string, set only on a full rebind.
         if ((mDirtyFlags & 0x100L) != 0x0L) {
-            ((TwoTextBinding) this.firstView).setFirstText(this.s.getResources().getString(2131822254));
+            ((TwoTextBinding) this.firstView).setFirstText(this.mRoot.getResources().getString(2131822254));
         }
         // The first circle shows maxValue, the second the format text and valueText, and the third
         // the label and minValue. The includes are flushed at the end of this method, so their new

@@ -72,7 +72,7 @@ public final class ZenviLioBinding2 extends ZenviLioBinding {
 
             // This call runs even when the presenter or its list is null, and passes null in that
             // case.
-            o1(1, presenterMedicineListOrderItemsEmpty1);
+            updateRegistration(1, presenterMedicineListOrderItemsEmpty1);
 
             // A null list is treated as not empty, so the list view shows and the progress bar is
             // gone.

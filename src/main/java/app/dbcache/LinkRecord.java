@@ -12,16 +12,16 @@ public class LinkRecord extends RealmObject implements f2_2 {
 
     public LinkRecord() {
         super();
-        ((RealmObjectProxy) this).v0();
+        ((RealmObjectProxy) this).realm$injectObjectContext();
         setSelection(null);
-        ((RealmObjectProxy) this).v0();
-        ((RealmObjectProxy) this).v0();
+        ((RealmObjectProxy) this).realm$injectObjectContext();
+        ((RealmObjectProxy) this).realm$injectObjectContext();
     }
 
     public LinkRecord(SelectionRecord selectionRecord) {
         super();
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).v0();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Assigns the field directly instead of calling setSelection. Both store the same
         // reference.

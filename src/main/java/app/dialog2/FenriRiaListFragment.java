@@ -45,7 +45,7 @@ import app.tracking2.AnalyticsReporter;
 import app.ui.bloodpressure.DecimalPickerItem;
 import app.ui.bloodpressure.PickerConfiguration;
 import app.ui.dialog.BaseMvpFragment;
-import app.ui.dialog.ConfirmDialog;
+import app.ui.dialog.DecisionDialogFragment;
 import app.ui.dialog.NoOpBundleAction;
 import app.ui.dialog.SetTargetFragmentAction;
 import app.ui.dialog.ShowDialogAction;
@@ -67,7 +67,7 @@ import water.configurator.WaterConfiguratorViewModel;
  * Screen listing drink plans. Its dialogs report back through the two listener interfaces, and the
  * presenter opens dialogs through pickerCallbacks.
  */
-public final class FenriRiaListFragment extends BaseHiltFragment implements ConfirmDialog.ConfirmDialogListener, QuameTorUpdateNameDialogFragment.QuameTorNameListener {
+public final class FenriRiaListFragment extends BaseHiltFragment implements DecisionDialogFragment.Actions, QuameTorUpdateNameDialogFragment.QuameTorNameListener {
     public static final Companion Companion = new Companion();
     public WeightScaleLogic weightScaleLogic;
     public PairingProcess pairingLogic;
@@ -108,16 +108,16 @@ public final class FenriRiaListFragment extends BaseHiltFragment implements Conf
         pickerCallbacks = new QuameTorViewModel.QuameTorListener() {
             @Override
             public final void showDecisionDialog(DialogType decisionDialogType, PickerConfiguration configuration, int selectedPrimary, int selectedSecondary) {
-                ConfirmDialog.Companion companion = ConfirmDialog.Companion;
+                DecisionDialogFragment.Companion companion = DecisionDialogFragment.Companion;
                 // Both extras classes write the same three bundle keys, and the dialog reads them
                 // back by name, so the keys must stay in step.
-                ConfirmDialog.Companion.show$default(FenriRiaListFragment.this, decisionDialogType, null, new DecisionPickerExtras(configuration, selectedPrimary, selectedSecondary), 12);
+                DecisionDialogFragment.Companion.newInstance(FenriRiaListFragment.this, decisionDialogType, true, null, new DecisionPickerExtras(configuration, selectedPrimary, selectedSecondary));
             }
 
             @Override
             public final void showDurationPicker(PickerConfiguration config, int selectedPrimary, int selectedSecondary) {
-                ConfirmDialog.Companion companion = ConfirmDialog.Companion;
-                ConfirmDialog.Companion.show$default(FenriRiaListFragment.this, DialogType.DURATION_SELECTION, null, new DurationPickerExtras(config, selectedPrimary, selectedSecondary), 12);
+                DecisionDialogFragment.Companion companion = DecisionDialogFragment.Companion;
+                DecisionDialogFragment.Companion.newInstance(FenriRiaListFragment.this, DialogType.DURATION_SELECTION, true, null, new DurationPickerExtras(config, selectedPrimary, selectedSecondary));
             }
 
             @Override
@@ -143,8 +143,8 @@ public final class FenriRiaListFragment extends BaseHiltFragment implements Conf
 
             @Override
             public final void showPlansUpdateDialog() {
-                ConfirmDialog.Companion companion = ConfirmDialog.Companion;
-                ConfirmDialog.Companion.show$default(FenriRiaListFragment.this, DialogType.DRINK_PLANS_UPDATE, null, null, 28);
+                DecisionDialogFragment.Companion companion = DecisionDialogFragment.Companion;
+                DecisionDialogFragment.Companion.newInstance(FenriRiaListFragment.this, DialogType.DRINK_PLANS_UPDATE, true, null, NoOpBundleAction.INSTANCE);
             }
         };
     }
@@ -157,7 +157,7 @@ public final class FenriRiaListFragment extends BaseHiltFragment implements Conf
     }
 
     @Override
-    public final void onDialogResult(DialogFragment dialog, DialogType type, String text) {
+    public final void onTextEntered(DialogFragment dialog, DialogType type, String text) {
         // Every handled type dismisses the dialog before reading its selection.
         switch (type) {
             case DRINK_PLANS_UPDATE:
@@ -229,7 +229,7 @@ public final class FenriRiaListFragment extends BaseHiltFragment implements Conf
     }
 
     @Override
-    public final void onDialogConfirmed(DialogFragment dialog, DialogType type) {
+    public final void onConfirmed(DialogFragment dialog, DialogType type) {
         switch (type) {
             case DRINK_PLANS_UPDATE:
                 {
@@ -254,7 +254,7 @@ public final class FenriRiaListFragment extends BaseHiltFragment implements Conf
      * Cancelling any dialog leaves all state as it was.
      */
     @Override
-    public final void onDialogCancelled(DialogFragment dialog, DialogType type) {
+    public final void onDismissed(DialogFragment dialog, DialogType type) {
     }
 
     @Override
@@ -296,7 +296,7 @@ public final class FenriRiaListFragment extends BaseHiltFragment implements Conf
             }
         }
         if (hostActivity != null) {
-            NavigationUtils.showDialog(hostActivity, ConfirmDialog.class, new ShowDialogAction(type, addExtras), new SetTargetFragmentAction(fragment), cancelable);
+            NavigationUtils.showDialog(hostActivity, DecisionDialogFragment.class, new ShowDialogAction(type, addExtras), new SetTargetFragmentAction(fragment), cancelable);
         }
         return true;
     }

@@ -67,7 +67,7 @@ public final class SettingsWriter implements g_2 {
                 RxBleConnection connection = this.connection;
                 BluetoothGattService service = (BluetoothGattService) it;
                 BTDevice device = settingsTask.device;
-                DeviceType deviceType = device.getDeviceType();
+                DeviceType deviceType = device.deviceType();
                 // BF950 scales the threshold by 1000 and all other types by 10. For example, a
                 // threshold of 5 becomes 5000 or 50.
                 int factor = deviceType == DeviceType.BF950 ? 1000 : 10;
@@ -88,7 +88,7 @@ public final class SettingsWriter implements g_2 {
                 byte lastByte;
                 // BF500 gets NONE placeholders for language, time format and switch, and no body
                 // fat threshold.
-                if ((currentDevice != null ? currentDevice.getDeviceType() : null) == DeviceType.BF500) {
+                if ((currentDevice != null ? currentDevice.deviceType() : null) == DeviceType.BF500) {
                     builder = new kotlin.jvm.internal.ByteSpreadBuilder(6);
                     builder.add(Language.NONE.getByteValue());
                     builder.addSpread(settingsTask.getPayloadBytes());
@@ -111,7 +111,7 @@ public final class SettingsWriter implements g_2 {
                 builder.add(lastByte);
                 byte[] payload = builder.toArray();
                 BTDevice typedDevice = settingsTask.device;
-                if ((typedDevice != null ? typedDevice.getDeviceType() : null) == DeviceType.BF980) {
+                if ((typedDevice != null ? typedDevice.deviceType() : null) == DeviceType.BF980) {
                     // the BF980 only takes the first six bytes
                     byte[] truncated = new byte[6];
                     for (int i = 0; i < 6; i++) {
@@ -121,7 +121,7 @@ public final class SettingsWriter implements g_2 {
                 }
                 timber.log.Timber.Forest.d(ByteArrayHexWriter.appendHex(payload, android.support.v4.media.c_2.b("BF600 SETTINGS sendData ")));
                 BTDevice writeDevice = settingsTask.device;
-                DeviceType writeType = writeDevice.getDeviceType();
+                DeviceType writeType = writeDevice.deviceType();
                 // BF500 and BF980 keep 65520, the listed types use 0, and every other type uses
                 // 65521.
                 long characteristicId = 65520L;
@@ -143,7 +143,7 @@ public final class SettingsWriter implements g_2 {
                         break;
                 }
                 // The returned single always emits TRUE, whatever the outcome of the write.
-                BleUtilsKt.writeCharacteristic(connection, service, characteristicId, payload).a(new i_2());
+                BleUtilsKt.writeShortCharacteristicAsync(connection, service, characteristicId, payload).a(new i_2());
                 return q_2.q(Boolean.TRUE);
             }
         }

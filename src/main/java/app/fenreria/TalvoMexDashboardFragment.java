@@ -23,7 +23,7 @@ import app.logic.talvomex.TalvoMexLogic;
 import app.measurement.MeasurementRepository;
 import app.talvomex.TalvoMexScreen;
 import app.pairing2.PairingHelper;
-import app.ui.dialog.ConfirmDialog;
+import app.ui.dialog.DecisionDialogFragment;
 import app.ui.dialog.NoOpBundleAction;
 import app.ui.dialog.SetTargetFragmentAction;
 import app.ui.dialog.ShowDialogAction;
@@ -45,7 +45,7 @@ import javax.inject.Inject;
  * Dashboard screen: shows confirm dialogs, opens the report, PDF and tutorial screens, and hands
  * the injected logic objects to its presenter.
  */
-public final class TalvoMexDashboardFragment extends app.fenreria.HiltDashboardFragment<TalvoMexDashboardFragmentPresenter> implements TalvoMexDashboardFragmentPresenter.View2, ConfirmDialog.ConfirmDialogListener {
+public final class TalvoMexDashboardFragment extends app.fenreria.HiltDashboardFragment<TalvoMexDashboardFragmentPresenter> implements TalvoMexDashboardFragmentPresenter.View2, DecisionDialogFragment.Actions {
     public static final TalvoMexDashboardFragment.DashboardFragmentCompanion companion = new TalvoMexDashboardFragment.DashboardFragmentCompanion();
     @Inject
     public MeasurementRepository allMeasurementLogic;
@@ -98,7 +98,7 @@ public final class TalvoMexDashboardFragment extends app.fenreria.HiltDashboardF
         // Nothing is shown while the fragment has no activity. The dialog reports back to this
         // fragment as its target.
         if (hostActivity != null) {
-            NavigationUtils.showDialog(hostActivity, ConfirmDialog.class, new ShowDialogAction(type, addExtras),
+            NavigationUtils.showDialog(hostActivity, DecisionDialogFragment.class, new ShowDialogAction(type, addExtras),
                     new SetTargetFragmentAction(fragment), cancelable);
         }
     }
@@ -146,7 +146,7 @@ public final class TalvoMexDashboardFragment extends app.fenreria.HiltDashboardF
             }
         }
         if (hostActivity != null) {
-            NavigationUtils.showDialog(hostActivity, ConfirmDialog.class, new ShowDialogAction(type, addExtras),
+            NavigationUtils.showDialog(hostActivity, DecisionDialogFragment.class, new ShowDialogAction(type, addExtras),
                     new SetTargetFragmentAction(fragment), cancelable);
         }
     }
@@ -178,7 +178,7 @@ public final class TalvoMexDashboardFragment extends app.fenreria.HiltDashboardF
     }
 
     @Override
-    public final void onDialogDismissed(DialogFragment dialog, DialogType type) {
+    public final void onConfirmed(DialogFragment dialog, DialogType type) {
         dialog.dismiss();
     }
 
@@ -211,13 +211,13 @@ public final class TalvoMexDashboardFragment extends app.fenreria.HiltDashboardF
             }
         }
         if (hostActivity != null) {
-            NavigationUtils.showDialog(hostActivity, ConfirmDialog.class, new ShowDialogAction(type, addExtras),
+            NavigationUtils.showDialog(hostActivity, DecisionDialogFragment.class, new ShowDialogAction(type, addExtras),
                     new SetTargetFragmentAction(fragment), cancelable);
         }
     }
 
     @Override
-    public final void onDialogConfirmed(DialogFragment dialog, DialogType type, String tag) {
+    public final void onTextEntered(DialogFragment dialog, DialogType type, String tag) {
         dialog.dismiss();
         // Only the offline-account dialog navigates: it opens profile settings and finishes the
         // host activity. Every other type is just dismissed.
@@ -237,7 +237,7 @@ public final class TalvoMexDashboardFragment extends app.fenreria.HiltDashboardF
     }
 
     @Override
-    public final void onDialogShown(DialogFragment dialog, DialogType type) {
+    public final void onDismissed(DialogFragment dialog, DialogType type) {
         int initialValue = PairingHelper.INITIAL_VALUE;
     }
 
@@ -328,7 +328,7 @@ public final class TalvoMexDashboardFragment extends app.fenreria.HiltDashboardF
     }
 
     @Override
-    public final void handleAction(final NavigationEvent action) {
+    public final void onAction(final NavigationEvent action) {
         int initialValue = PairingHelper.INITIAL_VALUE;
     }
 

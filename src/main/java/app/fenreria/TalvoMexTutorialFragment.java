@@ -23,7 +23,7 @@ import app.talvomex.TalvoMexScreen;
 import app.pairing2.PairingHelper;
 import app.presenter.callbacks.TalvoMexScreenPresenter;
 import app.ui.dialog.BaseMvpFragment;
-import app.ui.dialog.ConfirmDialog;
+import app.ui.dialog.DecisionDialogFragment;
 import app.ui.dialog.NoOpBundleAction;
 import app.ui.dialog.SetTargetFragmentAction;
 import app.ui.dialog.ShowDialogAction;
@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Tutorial screen for one TalvoMex screen type. It shows the presenter's tutorial item and handles
  * presenter navigation and the offline-purchase confirm dialog.
  */
-public final class TalvoMexTutorialFragment extends HiltTutorialFragment implements TalvoMexScreenPresenter.TalvoMexScreenActions, ConfirmDialog.ConfirmDialogListener {
+public final class TalvoMexTutorialFragment extends HiltTutorialFragment implements TalvoMexScreenPresenter.TalvoMexScreenActions, DecisionDialogFragment.Actions {
     public UserSessionLogic userSessionLogic;
 
     public UserMigrationManager userProfileLogic;
@@ -88,7 +88,7 @@ public final class TalvoMexTutorialFragment extends HiltTutorialFragment impleme
         if (activity != null) {
             // Passing this fragment as target routes confirm and dismiss back to the listener
             // methods below. Skipped when detached.
-            NavigationUtils.showDialog(activity, ConfirmDialog.class, new ShowDialogAction(type, addExtras), new SetTargetFragmentAction(this), true);
+            NavigationUtils.showDialog(activity, DecisionDialogFragment.class, new ShowDialogAction(type, addExtras), new SetTargetFragmentAction(this), true);
         }
     }
 
@@ -119,21 +119,21 @@ public final class TalvoMexTutorialFragment extends HiltTutorialFragment impleme
     }
 
     @Override
-    public void onDialogDismissed(final DialogFragment dialog, final DialogType type) {
+    public void onConfirmed(final DialogFragment dialog, final DialogType type) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         Intrinsics.checkNotNullParameter(type, "type");
         dialog.dismiss();
     }
 
     @Override
-    public void onDialogShown(final DialogFragment dialog, final DialogType type) {
+    public void onDismissed(final DialogFragment dialog, final DialogType type) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         Intrinsics.checkNotNullParameter(type, "type");
         final int initialValue = PairingHelper.INITIAL_VALUE;
     }
 
     @Override
-    public void onDialogConfirmed(final DialogFragment dialog, final DialogType type, final String str) {
+    public void onTextEntered(final DialogFragment dialog, final DialogType type, final String str) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         Intrinsics.checkNotNullParameter(type, "type");
         // Every dialog is dismissed first. Only the offline-account purchase error goes on to open
@@ -179,7 +179,7 @@ public final class TalvoMexTutorialFragment extends HiltTutorialFragment impleme
     }
 
     @Override
-    public void handleAction(final NavigationEvent navigationEvent) {
+    public void onAction(final NavigationEvent navigationEvent) {
         Intrinsics.checkNotNullParameter(navigationEvent, "action");
         final int initialValue = PairingHelper.INITIAL_VALUE;
     }

@@ -22,7 +22,7 @@ public class RealmDeviceRecord extends RealmObject implements t1_2 {
     public RealmDeviceRecord() {
         String strGenerateUuid = ModelConverters.generateUuid();
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).v0();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$name(strGenerateUuid);
         realmSet$timestamp(null);
@@ -30,10 +30,10 @@ public class RealmDeviceRecord extends RealmObject implements t1_2 {
         realmSet$height(null);
         realmSet$active(null);
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).v0();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).v0();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

@@ -29,15 +29,15 @@ public class RealmNameScore implements RealmModel, p1_2 {
      */
     public RealmNameScore() {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).v0();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$name(null);
         realmSet$score(null);
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).v0();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).v0();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -46,7 +46,7 @@ public class RealmNameScore implements RealmModel, p1_2 {
      */
     public RealmNameScore(String str, Integer num) {
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy) this).v0();
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         this.name = str;
         this.score = num;

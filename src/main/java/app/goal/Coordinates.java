@@ -18,7 +18,7 @@ public class Coordinates extends RealmObject implements x2_2 {
     public Coordinates(int x, int y, int z) {
         super();
         if (this instanceof RealmObjectProxy) {
-            ((RealmObjectProxy)this).v0();
+            ((RealmObjectProxy)this).realm$injectObjectContext();
         }
         this.setX(x);
         this.setY(y);
@@ -26,8 +26,8 @@ public class Coordinates extends RealmObject implements x2_2 {
     }
     public Coordinates() {
         this(0, 0, 0);
-        ((RealmObjectProxy)this).v0();
-        ((RealmObjectProxy)this).v0();
+        ((RealmObjectProxy)this).realm$injectObjectContext();
+        ((RealmObjectProxy)this).realm$injectObjectContext();
     }
     @Override
     public int m() {

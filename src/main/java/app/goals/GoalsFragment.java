@@ -30,7 +30,7 @@ import app.ui.bloodpressure.PickerConfiguration;
 import app.ui.bloodpressure.RangePickerViewModel;
 import app.ui.bloodpressure.WeightGoalItem;
 import app.ui.dialog.BaseMvpFragment;
-import app.ui.dialog.ConfirmDialog;
+import app.ui.dialog.DecisionDialogFragment;
 import app.ui.dialog.SetTargetFragmentAction;
 import app.ui.dialog.ShowDialogAction;
 import app.userprofile2.UserMigrationManager;
@@ -56,7 +56,7 @@ import water.configurator.WaterConfiguratorViewModel;
  * Goals settings screen. It receives presenter callbacks and the results of the picker dialogs it
  * opens.
  */
-public final class GoalsFragment extends BaseHiltFragment<MeasurementSettingsPresenter> implements MeasurementSettingsPresenter.SettingsListener, ConfirmDialog.ConfirmDialogListener {
+public final class GoalsFragment extends BaseHiltFragment<MeasurementSettingsPresenter> implements MeasurementSettingsPresenter.SettingsListener, DecisionDialogFragment.Actions {
     public static final GoalsFragmentFactory factory = new GoalsFragmentFactory();
     public WeightScaleLogic weightScaleLogic;
     public ReportSource activityDatabase;
@@ -70,15 +70,15 @@ public final class GoalsFragment extends BaseHiltFragment<MeasurementSettingsPre
      * DecimalPickerItem. Otherwise it returns null, and the result handlers do nothing.
      */
     public final DecimalPickerItem getPickerFromDialog(DialogFragment dialogFragment) {
-        ConfirmDialog confirmDialog;
-        if (dialogFragment instanceof ConfirmDialog) {
-            confirmDialog = (ConfirmDialog)dialogFragment;
+        DecisionDialogFragment confirmDialog;
+        if (dialogFragment instanceof DecisionDialogFragment) {
+            confirmDialog = (DecisionDialogFragment)dialogFragment;
         } else {
             confirmDialog = null;
         }
         MVPRecyclerItem item = null;
         if (confirmDialog != null) {
-            item = confirmDialog.getContentItem();
+            item = confirmDialog.getSelectedItem();
         }
         if (item instanceof DecimalPickerItem) {
             return (DecimalPickerItem)item;
@@ -190,13 +190,13 @@ public final class GoalsFragment extends BaseHiltFragment<MeasurementSettingsPre
      * Negative and neutral results need no action beyond the argument checks.
      */
     @Override
-    public final void onDialogNegative(DialogFragment dialog, DialogType type) {
+    public final void onConfirmed(DialogFragment dialog, DialogType type) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         Intrinsics.checkNotNullParameter(type, "type");
     }
 
     @Override
-    public final void onDialogNeutral(DialogFragment dialog, DialogType type) {
+    public final void onDismissed(DialogFragment dialog, DialogType type) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         Intrinsics.checkNotNullParameter(type, "type");
     }
@@ -206,7 +206,7 @@ public final class GoalsFragment extends BaseHiltFragment<MeasurementSettingsPre
      * unlisted types only dismiss the dialog.
      */
     @Override
-    public final void onDialogResult(DialogFragment dialog, DialogType type, String result) {
+    public final void onTextEntered(DialogFragment dialog, DialogType type, String result) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         Intrinsics.checkNotNullParameter(type, "type");
         switch (type) {
@@ -301,7 +301,7 @@ public final class GoalsFragment extends BaseHiltFragment<MeasurementSettingsPre
         }
         // Without an activity, for example once detached, no dialog is shown.
         if (activity != null) {
-            NavigationUtils.showDialog(activity, ConfirmDialog.class, new ShowDialogAction(dialogType, pickerArgsInitializer), new SetTargetFragmentAction(this), true);
+            NavigationUtils.showDialog(activity, DecisionDialogFragment.class, new ShowDialogAction(dialogType, pickerArgsInitializer), new SetTargetFragmentAction(this), true);
         }
     }
 
@@ -324,7 +324,7 @@ public final class GoalsFragment extends BaseHiltFragment<MeasurementSettingsPre
     }
 
     @Override
-    public final void onNavigationEvent(NavigationEvent action) {
+    public final void onAction(NavigationEvent action) {
         Intrinsics.checkNotNullParameter(action, "action");
         if (action instanceof NavigationEvent.DeepLinkClicked) {
             androidx.fragment.app.FragmentActivity activity = getActivity();

@@ -17,7 +17,7 @@ public final class ClearAccountsTransaction implements Realm.Transaction {
      * [UserProfile] and deletes them.
      */
     @Override
-    public final void d() {
+    public final void execute(Realm realm) {
         // Every UserProfile is removed regardless of email, so afterwards getRecordById returns
         // null for any address.
         this.realm.O(UserProfile.class).f().b();

@@ -22,7 +22,7 @@ public final class ClearActiveUserTransaction implements Realm.Transaction {
      * [NoteRecord] and deletes them.
      */
     @Override
-    public final void d() {
+    public final void execute(Realm realm) {
         // All NoteRecords are removed, not just the first, so getUserId returns null until
         // SetActiveUserTransaction writes a new one.
         this.realm.O(NoteRecord.class).f().b();

@@ -18,7 +18,7 @@ public final class ClearSettingsTransaction implements Realm.Transaction {
      * [MeasurementRecord] and deletes them.
      */
     @Override
-    public final void d() {
+    public final void execute(Realm realm) {
         // Every MeasurementRecord is removed, not only one. getSettings then finds none and
         // creates a default until new settings are saved.
         realm.O(MeasurementRecord.class).f().b();

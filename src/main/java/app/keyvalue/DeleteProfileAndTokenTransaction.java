@@ -29,17 +29,17 @@ public final class DeleteProfileAndTokenTransaction implements Realm.Transaction
      * [ContactRecord] table.
      */
     @Override
-    public final void d() {
+    public final void execute(Realm realm) {
         Realm realm = this.realm;
         // Both deletes share one d() call, so they run in the same transaction: the profile first,
         // then the token. The same userId is matched against "id" in DeviceRecord and
         // ContactRecord.
         RealmQuery<DeviceRecord> query = realm.O(DeviceRecord.class);
         query.d("id", this.userId);
-        query.f().b();
+        query.findAll().deleteAllFromRealm();
 
         RealmQuery<ContactRecord> query2 = realm.O(ContactRecord.class);
         query2.d("id", this.userId);
-        query2.f().b();
+        query2.findAll().deleteAllFromRealm();
     }
 }

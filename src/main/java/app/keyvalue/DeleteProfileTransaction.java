@@ -27,11 +27,11 @@ public final class DeleteProfileTransaction implements Realm.Transaction {
      * profile's id and deletes all matching records.
      */
     @Override
-    public final void d() {
+    public final void execute(Realm realm) {
         RealmQuery<DeviceRecord> query = this.realm.O(DeviceRecord.class);
         // profile must not be null, since its id is read here. Every DeviceRecord carrying that id
         // is removed, so several records sharing the id all go.
         query.d("id", this.profile.id);
-        query.f().b();
+        query.findAll().deleteAllFromRealm();
     }
 }

@@ -24,12 +24,12 @@ public final class DeleteTokenTransaction implements Realm.Transaction {
      * filters by the provided [userId], and deletes all matching records.
      */
     @Override
-    public final void d() {
+    public final void execute(Realm realm) {
         RealmQuery<ContactRecord> query = this.realm.O(ContactRecord.class);
         // tokenData must not be null. Its userId is compared with ContactRecord's "id" field, the
         // field getTokenDataFor queries by profile id, and every match is removed.
         query.d("id", this.tokenData.userId);
-        query.f().b();
+        query.findAll().deleteAllFromRealm();
     }
 
     public DeleteTokenTransaction(Realm realm, UserProfileTokenData tokenData) {

@@ -44,7 +44,7 @@ public final class RealmAccountRepository extends RepositoryBase implements Gluc
                 // The parameter is matched against the "email" field of UserProfile, not an id
                 // field.
                 query.d("email", email);
-                UserProfile result = (UserProfile) query.g();
+                UserProfile result = (UserProfile) query.findFirst();
                 // A missing match gives null; otherwise toProfile converts the record.
                 request = result != null ? ViewExtensionsKt.toProfile(result) : null;
             }

@@ -79,7 +79,7 @@ public final class RealmUserRepository extends RepositoryBase implements UserPro
                 // The profileId is matched against the "id" field of DeviceRecord, and only the
                 // single result of g is mapped.
                 query.d("id", profileId);
-                DeviceRecord result = (DeviceRecord) query.g();
+                DeviceRecord result = (DeviceRecord) query.findFirst();
                 profile = result != null ? ModelMappers.toRecordModel(result) : null;
             }
         }
@@ -254,16 +254,16 @@ public final class RealmUserRepository extends RepositoryBase implements UserPro
                 // begin/commit pair, so the method returns defaults instead of null.
                 if (res1 == null) {
                     res1 = new MeasurementRecord();
-                    realm.a();
-                    realm.t.beginTransaction();
+                    realm.checkIfValid();
+                    realm.sharedRealm.beginTransaction();
                     try {
                         realm.x(res1);
-                        realm.a();
-                        realm.t.commitTransaction();
+                        realm.checkIfValid();
+                        realm.sharedRealm.commitTransaction();
                     } catch (Throwable e) {
-                        if (realm.u()) {
-                            realm.a();
-                            realm.t.cancelTransaction();
+                        if (realm.isInTransaction()) {
+                            realm.checkIfValid();
+                            realm.sharedRealm.cancelTransaction();
                         } else {
                             RealmLog.c("Could not cancel transaction, not currently in a transaction.");
                         }
@@ -337,7 +337,7 @@ public final class RealmUserRepository extends RepositoryBase implements UserPro
                 // The profile id is matched against ContactRecord's "id" field, the same field
                 // DeleteTokenTransaction filters with tokenData.userId.
                 query.d("id", profileId);
-                ContactRecord result = (ContactRecord) query.g();
+                ContactRecord result = (ContactRecord) query.findFirst();
                 res1 = result != null
                         ? new UserProfileTokenData(result.getContactId(), result.getAccessToken(), result.getExpiresIn(), result.getRefreshToken())
                         : null;

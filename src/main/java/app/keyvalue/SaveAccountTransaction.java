@@ -30,7 +30,7 @@ public final class SaveAccountTransaction implements Realm.Transaction {
      * to a [UserProfile] and then saves it to the database using `Realm.insertOrUpdate`.
      */
     @Override
-    public final void d() {
+    public final void execute(Realm realm) {
         Realm realm = this.realm;
         // Unlike the other save transactions in this package, this one passes the record to M
         // rather than L. No delete runs before it, either here or in saveReading.

@@ -28,7 +28,7 @@ public final class SaveProfileTransaction implements Realm.Transaction {
      * to a [DeviceRecord] and then saves it to the database using `Realm.insert`.
      */
     @Override
-    public final void d() {
+    public final void execute(Realm realm) {
         // Nothing is deleted here; updateProfile runs DeleteProfileTransaction first in its own
         // transaction. The profile is converted by toDbModel before it is passed to L.
         this.realm.L(RealmExtensionsKt.toDbModel(this.profile));

@@ -26,7 +26,7 @@ public final class SaveSettingsTransaction implements Realm.Transaction {
      * [Realm.insert].
      */
     @Override
-    public final void d() {
+    public final void execute(Realm realm) {
         // This transaction removes no existing MeasurementRecord on its own; setSettings runs
         // ClearSettingsTransaction before it. The model is converted by toRecordModel before it is
         // passed to L.

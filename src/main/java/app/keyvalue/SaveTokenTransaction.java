@@ -25,7 +25,7 @@ public final class SaveTokenTransaction implements Realm.Transaction {
      * [Realm.insert].
      */
     @Override
-    public final void d() {
+    public final void execute(Realm realm) {
         // Nothing is removed here. setTokenData runs DeleteTokenTransaction first, through a
         // separate call to realm.C, before this conversion and save.
         this.realm.L(RealmExtensionsKt.toDbModel(this.tokenData));

@@ -32,7 +32,7 @@ public final class SaveTutorialTransaction implements Realm.Transaction {
      * based on the provided [tutorial] code. Finally, it saves the updated or new record to the database.
      */
     @Override
-    public final void d() {
+    public final void execute(Realm realm) {
         FlagRecord result = (FlagRecord) this.realm.O(FlagRecord.class).g();
         // A missing FlagRecord is replaced by a new one with default flags, so the first save of
         // any step creates the record.

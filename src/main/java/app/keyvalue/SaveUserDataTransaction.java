@@ -29,7 +29,7 @@ public final class SaveUserDataTransaction implements Realm.Transaction {
      * [SessionRecord] based on the provided [ProductData].
      */
     @Override
-    public final void d() {
+    public final void execute(Realm realm) {
         // Every SessionRecord is cleared first, within the same transaction as the save, so
         // getLoginState reads the record saved here rather than an older one.
         this.realm.O(SessionRecord.class).f().b();

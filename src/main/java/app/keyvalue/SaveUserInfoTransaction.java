@@ -24,7 +24,7 @@ public final class SaveUserInfoTransaction implements Realm.Transaction {
      * and then saves a new [CounterRecord] based on the provided [UserProfileRalviRoData].
      */
     @Override
-    public final void d() {
+    public final void execute(Realm realm) {
         // Every CounterRecord is cleared before the save, inside this same transaction.
         // getRalviRoData therefore reads the new record, converted with toRecord, instead of
         // an older one.

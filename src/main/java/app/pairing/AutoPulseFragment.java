@@ -17,7 +17,7 @@ import de.renvivex.mvplib.presenter.MVPPresenter;
 import kotlin.jvm.internal.Intrinsics;
 import app.device.model.DeviceType;
 import app.ui.dialog.BaseMvpFragment;
-import app.ui.dialog.ConfirmDialog;
+import app.ui.dialog.DecisionDialogFragment;
 import app.analytics.DialogType;
 import app.analytics.ViewBindingInflater;
 import app.data.loader.NavigationEvent;
@@ -41,7 +41,7 @@ import app.contract3.PurchaseConverter;
  * settings were changed.
  */
 public final class AutoPulseFragment extends HiltAutoPulseFragmentBase
-        implements AutoPulseSettingsPresenter.AutoPulseActions, ConfirmDialog.ConfirmDialogListener {
+        implements AutoPulseSettingsPresenter.AutoPulseActions, DecisionDialogFragment.Actions {
 
     public MeasurementDataLogic dataLogic;
 
@@ -151,7 +151,7 @@ public final class AutoPulseFragment extends HiltAutoPulseFragmentBase
     }
 
     @Override
-    public final void handleAction(NavigationEvent action) {
+    public final void onAction(NavigationEvent action) {
         if (action instanceof NavigationEvent.ShowLegalDocument) {
             androidx.fragment.app.FragmentActivity activity = getActivity();
             if (activity != null && action instanceof NavigationEvent.ShowLegalDocument) {
@@ -185,7 +185,7 @@ public final class AutoPulseFragment extends HiltAutoPulseFragmentBase
      * Dialog results need no handling on this screen.
      */
     @Override
-    public final void onDialogResult(DialogFragment dialog, DialogType type) {
+    public final void onDismissed(DialogFragment dialog, DialogType type) {
     }
 
     @Override
@@ -199,7 +199,7 @@ public final class AutoPulseFragment extends HiltAutoPulseFragmentBase
     }
 
     @Override
-    public final void onDialogConfirm(DialogFragment dialog, DialogType type, String value) {
+    public final void onTextEntered(DialogFragment dialog, DialogType type, String value) {
         // Only the AS87 auto-sleep save dialog is handled. Confirming saves the settings.
         if (type == DialogType.AS87_AUTO_SLEEP_SAVE) {
             dialog.dismiss();
@@ -208,7 +208,7 @@ public final class AutoPulseFragment extends HiltAutoPulseFragmentBase
     }
 
     @Override
-    public final void onDialogCancel(DialogFragment dialog, DialogType type) {
+    public final void onConfirmed(DialogFragment dialog, DialogType type) {
         // Cancelling the save dialog leaves the screen without saving.
         if (type == DialogType.AS87_AUTO_SLEEP_SAVE) {
             dialog.dismiss();

@@ -27,7 +27,7 @@ import app.databinding.ContentBinding3;
 import app.device.model.DeviceType;
 import app.model.radio.ActivityTrackerSettingsPresenter;
 import app.ui.dialog.BaseMvpFragment;
-import app.ui.dialog.ConfirmDialog;
+import app.ui.dialog.DecisionDialogFragment;
 import app.userprofile2.UserMigrationManager;
 import com.obbetia.healthmanager.R;
 import com.obbetia.healthmanager.ui.activity.FragmentActivity;
@@ -42,7 +42,7 @@ import de.renvivex.mvplib.presenter.MVPPresenter;
 /**
  * This screen always offers back navigation, whatever the device type.
  */
-public final class AutoSleepFragment extends PairingBaseFragment implements ConfirmDialog.ConfirmDialogListener, ActivityTrackerSettingsPresenter.ActivityTrackerActions {
+public final class AutoSleepFragment extends PairingBaseFragment implements DecisionDialogFragment.Actions, ActivityTrackerSettingsPresenter.ActivityTrackerActions {
     public ChartItemFactory dashboardLogic;
     public DeviceSyncManager bluetoothLogic;
     public MeasurementDataLogic dataLogic;
@@ -80,7 +80,7 @@ public final class AutoSleepFragment extends PairingBaseFragment implements Conf
     }
 
     @Override
-    public void handleAction(@NonNull NavigationEvent action) {
+    public void onAction(@NonNull NavigationEvent action) {
         if (action instanceof NavigationEvent.DeepLinkClicked) {
             final androidx.fragment.app.FragmentActivity activity = getActivity();
             if (activity != null) {
@@ -98,8 +98,8 @@ public final class AutoSleepFragment extends PairingBaseFragment implements Conf
         }
     }
 
-    @Override  // ConfirmDialog.ConfirmDialogListener
-    public void onDialogResult(@NonNull DialogFragment dialog, @NonNull DialogType type, @Nullable String result) {
+    @Override  // DecisionDialogFragment.Actions
+    public void onTextEntered(@NonNull DialogFragment dialog, @NonNull DialogType type, @Nullable String result) {
         // Only AS87_AUTO_SLEEP_SAVE is handled. Other dialog types are neither dismissed nor
         // reloaded here.
         switch (type) {
@@ -112,8 +112,8 @@ public final class AutoSleepFragment extends PairingBaseFragment implements Conf
         }
     }
 
-    @Override  // ConfirmDialog.ConfirmDialogListener
-    public void onDialogDismissed(@NonNull DialogFragment dialog, @NonNull DialogType type) {
+    @Override  // DecisionDialogFragment.Actions
+    public void onConfirmed(@NonNull DialogFragment dialog, @NonNull DialogType type) {
         // Dismissing the save dialog also leaves this screen through a back press.
         if (type == DialogType.AS87_AUTO_SLEEP_SAVE) {
             dialog.dismiss();
@@ -124,8 +124,8 @@ public final class AutoSleepFragment extends PairingBaseFragment implements Conf
         }
     }
 
-    @Override  // ConfirmDialog.ConfirmDialogListener
-    public void onDialogCancelled(@NonNull DialogFragment dialog, @NonNull DialogType type) { }
+    @Override  // DecisionDialogFragment.Actions
+    public void onDismissed(@NonNull DialogFragment dialog, @NonNull DialogType type) { }
 
     // Presenter callbacks
     @Override // ActivityTrackerSettingsPresenter.ActivityTrackerActions

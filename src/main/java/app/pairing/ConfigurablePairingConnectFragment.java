@@ -116,7 +116,7 @@ public final class ConfigurablePairingConnectFragment extends ConfigurablePairin
     }
 
     @Override
-    public void handleAction(@NonNull NavigationEvent action) {
+    public void onAction(@NonNull NavigationEvent action) {
         if (action instanceof NavigationEvent.DeepLinkClicked) {
             final androidx.fragment.app.FragmentActivity activity = getActivity();
             if (activity != null) {
@@ -134,8 +134,8 @@ public final class ConfigurablePairingConnectFragment extends ConfigurablePairin
         }
     }
 
-    @Override // ConfirmDialog.ConfirmDialogListener
-    public void onDialogCancelled(@NonNull DialogFragment dialogFragment, @NonNull DialogType dialogType) { }
+    @Override // DecisionDialogFragment.Actions
+    public void onDismissed(@NonNull DialogFragment dialogFragment, @NonNull DialogType dialogType) { }
 
     private static final String ARG_PAIRING = "args.pairing";
 

@@ -26,7 +26,7 @@ import app.model.radio.MovementReminderPresenter;
 import app.pairing2.PairingHelper;
 import profilesync.ProfileSyncContext;
 import app.ui.dialog.BaseMvpFragment;
-import app.ui.dialog.ConfirmDialog;
+import app.ui.dialog.DecisionDialogFragment;
 import app.userprofile2.UserMigrationManager;
 import kotlin.jvm.internal.Intrinsics;
 import com.obbetia.healthmanager.ui.activity.FragmentActivity;
@@ -41,7 +41,7 @@ import ui.ClickHandler;
  * store, and it reports back to its target fragment when the view is destroyed.
  */
 public final class MovementReminderSettingsFragment extends HiltMovementReminderFragmentBase
-        implements ConfirmDialog.ConfirmDialogListener, MovementReminderPresenter.MovementReminderActions {
+        implements DecisionDialogFragment.Actions, MovementReminderPresenter.MovementReminderActions {
 
     public static final int REQUEST_CODE = 0;
 
@@ -170,7 +170,7 @@ public final class MovementReminderSettingsFragment extends HiltMovementReminder
     }
 
     @Override
-    public final void handleAction(NavigationEvent action) {
+    public final void onAction(NavigationEvent action) {
         Intrinsics.checkNotNullParameter(action, "action");
         // Only deep link clicks are handled. Other actions change no state.
         if (action instanceof NavigationEvent.DeepLinkClicked) {
@@ -194,13 +194,13 @@ public final class MovementReminderSettingsFragment extends HiltMovementReminder
     }
 
     @Override
-    public final void onDialogDismissed(DialogFragment dialog, DialogType type) {
+    public final void onDismissed(DialogFragment dialog, DialogType type) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         Intrinsics.checkNotNullParameter(type, "type");
     }
 
     @Override
-    public final void onDialogResultWithText(DialogFragment dialog, DialogType type, String text) {
+    public final void onTextEntered(DialogFragment dialog, DialogType type, String text) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         Intrinsics.checkNotNullParameter(type, "type");
         // The text is not used. For the save dialog, this path closes it and reloads the stored
@@ -212,7 +212,7 @@ public final class MovementReminderSettingsFragment extends HiltMovementReminder
     }
 
     @Override
-    public final void onDialogConfirmed(DialogFragment dialog, DialogType type) {
+    public final void onConfirmed(DialogFragment dialog, DialogType type) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         Intrinsics.checkNotNullParameter(type, "type");
         // Confirming the save dialog closes it and then leaves the screen. Without a host

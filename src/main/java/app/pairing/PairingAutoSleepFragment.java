@@ -26,7 +26,7 @@ import app.device.model.DeviceType;
 import app.model.radio.AutoSleepPresenter;
 import app.pairing2.PairingHelper;
 import app.ui.dialog.BaseMvpFragment;
-import app.ui.dialog.ConfirmDialog;
+import app.ui.dialog.DecisionDialogFragment;
 import app.userprofile2.UserMigrationManager;
 import com.obbetia.healthmanager.ui.activity.FragmentActivity;
 import de.renvivex.mvplib.presenter.MVPPresenter;
@@ -42,7 +42,7 @@ import java.util.Map;
  * Auto sleep settings screen. When its view is destroyed, it tells the target fragment whether the
  * settings changed.
  */
-public final class PairingAutoSleepFragment extends HiltAutoSleepFragmentBase implements ConfirmDialog.ConfirmDialogListener, AutoSleepPresenter.AutoSleepActions {
+public final class PairingAutoSleepFragment extends HiltAutoSleepFragmentBase implements DecisionDialogFragment.Actions, AutoSleepPresenter.AutoSleepActions {
 
     public static final int DEFAULT_REQUEST_CODE = 0;
     public MeasurementDataLogic dataLogic;
@@ -94,7 +94,7 @@ public final class PairingAutoSleepFragment extends HiltAutoSleepFragmentBase im
     }
 
     @Override
-    public final void onClick(NavigationEvent action) {
+    public final void onAction(NavigationEvent action) {
         if (action instanceof NavigationEvent.DeepLinkClicked) {
             androidx.fragment.app.FragmentActivity activity = getActivity();
             if (activity != null && (action instanceof NavigationEvent.DeepLinkClicked)) {
@@ -141,11 +141,11 @@ public final class PairingAutoSleepFragment extends HiltAutoSleepFragmentBase im
     }
 
     @Override
-    public final void onDialogDismissed(DialogFragment dialog, DialogType type) {
+    public final void onDismissed(DialogFragment dialog, DialogType type) {
     }
 
     @Override
-    public final void onDialogConfirm(DialogFragment dialog, DialogType type, String tag) {
+    public final void onTextEntered(DialogFragment dialog, DialogType type, String tag) {
         // Only the auto sleep save dialog is handled. Confirming reloads the auto sleep data and
         // stays on the screen.
         if (type == DialogType.AS87_AUTO_SLEEP_SAVE) {
@@ -155,7 +155,7 @@ public final class PairingAutoSleepFragment extends HiltAutoSleepFragmentBase im
     }
 
     @Override
-    public final void onDialogCancel(DialogFragment dialog, DialogType type) {
+    public final void onConfirmed(DialogFragment dialog, DialogType type) {
         // Cancelling the save dialog leaves the screen through a back press. Nothing happens when
         // the fragment is detached.
         if (type == DialogType.AS87_AUTO_SLEEP_SAVE) {

@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment
 import app.analytics.DialogType
 import app.analytics.ViewBindingInflater
 import base.ABaseMainInnerFragment
-import app.ui.dialog.ConfirmDialog
+import app.ui.dialog.DecisionDialogFragment
 import app.ui.dialog.NoOpBundleAction
 import app.ui.dialog.SetTargetFragmentAction
 import app.ui.dialog.ShowDialogAction
@@ -58,7 +58,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 open class PairingConnectFragment2 : HiltConnectFragmentBase<ABasePairingConnectFragmentPresenter>(),
-    ABasePairingConnectFragmentPresenter.PairingView, ConfirmDialog.ConfirmDialogListener {
+    ABasePairingConnectFragmentPresenter.PairingView, DecisionDialogFragment.Actions {
 
     @Inject lateinit var dataLogic: MeasurementDataLogic
     @Inject lateinit var goalsLogic: GoalsManager
@@ -285,16 +285,16 @@ open class PairingConnectFragment2 : HiltConnectFragmentBase<ABasePairingConnect
     fun showIntegrationCancelDialog() {
         // Kept so dismissDialog can close it later. It stays null when there is no activity.
         bottomSheetDialog = activity?.let {
-            NavigationUtils.showDialog(it, ConfirmDialog::class.java,
+            NavigationUtils.showDialog(it, DecisionDialogFragment::class.java,
                 ShowDialogAction(DialogType.INTEGRATION_CANCEL, NoOpBundleAction), SetTargetFragmentAction(this), true
             )
         }
     }
 
-    override fun onDialogClosed(dialog: DialogFragment, type: DialogType) {
+    override fun onDismissed(dialog: DialogFragment, type: DialogType) {
     }
 
-    final override fun onDialogConfirmed(dialog: DialogFragment, type: DialogType) {
+    final override fun onConfirmed(dialog: DialogFragment, type: DialogType) {
         val deviceType = mPresenter.currentDeviceType()
         // A null device type counts as not a weight device.
         val isWeightDevice = deviceType?.let { DeviceModels.categoryOf(it) } == MeasurementCategory.WEIGHT
@@ -327,7 +327,7 @@ open class PairingConnectFragment2 : HiltConnectFragmentBase<ABasePairingConnect
             putParcelable("key_config", pickerConfiguration)
         }
         activity?.let {
-            NavigationUtils.showDialog(it, ConfirmDialog::class.java,
+            NavigationUtils.showDialog(it, DecisionDialogFragment::class.java,
                 ShowDialogAction(decisionDialogType, addExtras), SetTargetFragmentAction(this), true
             )
         }
@@ -461,7 +461,7 @@ open class PairingConnectFragment2 : HiltConnectFragmentBase<ABasePairingConnect
         setupBottomActions()
     }
 
-    final override fun onDecimalValueSelected(dialog: DialogFragment, type: DialogType, selectedValue: String?) {
+    final override fun onTextEntered(dialog: DialogFragment, type: DialogType, selectedValue: String?) {
         when(type){
             DialogType.DECIMAL_VALUE_SELECTION_WATER -> {
                 DecimalPickerItem.fromDialog(dialog)?.let { pickerItem ->
@@ -494,7 +494,7 @@ open class PairingConnectFragment2 : HiltConnectFragmentBase<ABasePairingConnect
         dialog.dismiss()
     }
 
-    override fun handleAction(action: NavigationEvent){
+    override fun onAction(action: NavigationEvent){
         when (action) {
             is NavigationEvent.DeepLinkClicked -> {
 

@@ -28,7 +28,7 @@ import com.polidea.rxandroidble2.RxBleClient;
 import app.resourcemap.DeviceResources;
 import kotlin.Unit;
 import app.ui.dialog.BaseMvpFragment;
-import app.ui.dialog.ConfirmDialog;
+import app.ui.dialog.DecisionDialogFragment;
 import app.ui.dialog.NoOpBundleAction;
 import app.ui.dialog.SetTargetFragmentAction;
 import app.ui.dialog.ShowDialogAction;
@@ -47,7 +47,7 @@ import mm.BluetoothPermissionHelper;
  * back through ConfirmListener.
  */
 public final class PairingDeviceSelectionFragment extends PairingDeviceSelectionBaseFragment implements
-        PairingDeviceSelectionFragmentPresenter.DeviceSelectionListener, ConfirmDialog.ConfirmListener {
+        PairingDeviceSelectionFragmentPresenter.DeviceSelectionListener, DecisionDialogFragment.Actions {
     public static final int STABLE = 0;
 
     @Inject
@@ -136,7 +136,7 @@ public final class PairingDeviceSelectionFragment extends PairingDeviceSelection
         FragmentActivity activity = getActivity();
         if (activity != null) {
             // Nothing is shown when the fragment is no longer attached to an activity.
-            NavigationUtils.navigateTo(activity, ConfirmDialog.class,
+            NavigationUtils.navigateTo(activity, DecisionDialogFragment.class,
                     new ShowDialogAction(DialogType.INTEGRATION_DEVICE_NOT_ALLOWED, NoOpBundleAction.INSTANCE),
                     new SetTargetFragmentAction(this), true);
         }
@@ -218,7 +218,7 @@ public final class PairingDeviceSelectionFragment extends PairingDeviceSelection
                     if (activity != null) {
                         NavigationUtils.navigateTo(
                                 activity,
-                                ConfirmDialog.class,
+                                DecisionDialogFragment.class,
                                 new ShowDialogAction(DialogType.BT_CUSTOM_PERMISSION_DIALOG, NoOpBundleAction.INSTANCE),
                                 new SetTargetFragmentAction(this),
                                 false);
@@ -234,7 +234,7 @@ public final class PairingDeviceSelectionFragment extends PairingDeviceSelection
                 if (activity != null) {
                     NavigationUtils.navigateTo(
                             activity,
-                            ConfirmDialog.class,
+                            DecisionDialogFragment.class,
                             new ShowDialogAction(DialogType.BT_CUSTOM_PERMISSION_DIALOG, NoOpBundleAction.INSTANCE),
                             new SetTargetFragmentAction(this),
                             false);
@@ -246,7 +246,7 @@ public final class PairingDeviceSelectionFragment extends PairingDeviceSelection
     }
 
     @Override
-    public final void onDialogAction(DialogFragment dialog, DialogType dialogType, String value) {
+    public final void onTextEntered(DialogFragment dialog, DialogType dialogType, String value) {
         // The dialog is dismissed first, whatever its type.
         dialog.dismiss();
 
@@ -274,12 +274,12 @@ public final class PairingDeviceSelectionFragment extends PairingDeviceSelection
     }
 
     @Override
-    public final void onDialogCancel(DialogFragment fragment, DialogType dialogType) {
+    public final void onConfirmed(DialogFragment fragment, DialogType dialogType) {
 
     }
 
     @Override
-    public final void onDialogDismissed(DialogFragment dialog, DialogType dialogType) {
+    public final void onDismissed(DialogFragment dialog, DialogType dialogType) {
 
     }
 }

@@ -24,7 +24,7 @@ import app.tracking2.AnalyticsReporter
 import app.ui.bloodpressure.PickerConfiguration
 import app.ui.dialog.ABaseMainInnerFragment.NavigationType
 import app.ui.dialog.ABaseMainInnerFragment.Navigator
-import app.ui.dialog.ConfirmDialog
+import app.ui.dialog.DecisionDialogFragment
 import app.ui.dialog.SetTargetFragmentAction
 import app.ui.dialog.ShowDialogAction
 import app.userprofile2.UserMigrationManager
@@ -233,7 +233,7 @@ class PairingHeartRateFragment : BaseMvpFragment(), PairingHeartRateFragmentPres
         activity?.let {
             // This fragment is passed as the dialog's target, and the current selections and
             // picker configuration go in its arguments.
-            NavigationUtils.showDialog(it, ConfirmDialog::class.java, ShowDialogAction(decisionDialogType, data), SetTargetFragmentAction(this),
+            NavigationUtils.showDialog(it, DecisionDialogFragment::class.java, ShowDialogAction(decisionDialogType, data), SetTargetFragmentAction(this),
                     true)
         }
     }

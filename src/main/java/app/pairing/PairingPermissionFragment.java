@@ -16,7 +16,7 @@ import app.databinding.MessageActionBinding;
 import app.di.NavigationUtils;
 import app.model.radio.LocationPermissionFragment;
 import app.ui.dialog.BaseMvpFragment;
-import app.ui.dialog.ConfirmDialog;
+import app.ui.dialog.DecisionDialogFragment;
 import app.ui.dialog.NoOpBundleAction;
 import app.ui.dialog.SetTargetFragmentAction;
 import app.ui.dialog.ShowDialogAction;
@@ -43,7 +43,7 @@ import java.util.LinkedHashMap;
  * Pairing-flow permission screen. It gets location callbacks from its presenter and results from
  * the messaging-permission dialog.
  */
-public final class PairingPermissionFragment extends HiltPairingPermissionFragmentBase implements LocationPermissionFragment.PermissionCallback, ConfirmDialog.ConfirmDialogListener {
+public final class PairingPermissionFragment extends HiltPairingPermissionFragmentBase implements LocationPermissionFragment.PermissionCallback, DecisionDialogFragment.Actions {
 
     public ChartItemFactory dashboardLogic;
 
@@ -188,7 +188,7 @@ public final class PairingPermissionFragment extends HiltPairingPermissionFragme
         if (activity == null) {
             return;
         }
-        NavigationUtils.showDialog(activity, ConfirmDialog.class, new ShowDialogAction(dialogType, noOpBundleAction), new SetTargetFragmentAction(fragment), dialogFlag);
+        NavigationUtils.showDialog(activity, DecisionDialogFragment.class, new ShowDialogAction(dialogType, noOpBundleAction), new SetTargetFragmentAction(fragment), dialogFlag);
     }
 
     @Override
@@ -206,19 +206,19 @@ public final class PairingPermissionFragment extends HiltPairingPermissionFragme
      * Confirm and close only check their arguments and otherwise do nothing.
      */
     @Override
-    public final void onDialogConfirmed(DialogFragment dialog, DialogType type) {
+    public final void onConfirmed(DialogFragment dialog, DialogType type) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         Intrinsics.checkNotNullParameter(type, "type");
     }
 
     @Override
-    public final void onDialogClosed(DialogFragment dialog, DialogType type) {
+    public final void onDismissed(DialogFragment dialog, DialogType type) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         Intrinsics.checkNotNullParameter(type, "type");
     }
 
     @Override
-    public final void onDialogResultWithText(DialogFragment dialog, DialogType type, String text) {
+    public final void onTextEntered(DialogFragment dialog, DialogType type, String text) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         Intrinsics.checkNotNullParameter(type, "type");
         startActivity(new Intent("android.settings.ACTION_NOTIFICATION_LISTENER_SETTINGS"));
@@ -227,7 +227,7 @@ public final class PairingPermissionFragment extends HiltPairingPermissionFragme
     }
 
     @Override
-    public final void handleAction(NavigationEvent action) {
+    public final void onAction(NavigationEvent action) {
         Intrinsics.checkNotNullParameter(action, "action");
         // Only a DATA_PROTECTION deep link opens the privacy policy. Other links, a missing
         // activity and other actions do nothing here.

@@ -25,7 +25,7 @@ import app.dashboard.chart.UserSessionLogic
 import app.dashboard.chart.WeightScaleLogic
 import app.resourcemap.DeviceResources
 import app.ui.dialog.BaseMvpFragment
-import app.ui.dialog.ConfirmDialog
+import app.ui.dialog.DecisionDialogFragment
 import app.ui.dialog.SetTargetFragmentAction
 import app.ui.dialog.ShowDialogAction
 import app.analytics.DialogType
@@ -37,7 +37,7 @@ import app.userprofile2.UserMigrationManager
 import profilesync.ProfileSyncContext
 
 class PairingTutorialFragment : HiltTutorialFragmentBase(),
-    ConfirmDialog.ConfirmDialogListener,
+    DecisionDialogFragment.Actions,
     PairingTutorialFragmentPresenter.TutorialCallbacks {
 
     companion object {
@@ -197,7 +197,7 @@ class PairingTutorialFragment : HiltTutorialFragmentBase(),
         // below.
         NavigationUtils.showDialog(
             activity = activity ?: return,
-            dialogClass = ConfirmDialog::class.java,
+            dialogClass = DecisionDialogFragment::class.java,
             bundleAction = ShowDialogAction(
                 type = DialogType.GLUCOSE_EXISTING_MEASUREMENT
             ) {
@@ -211,7 +211,7 @@ class PairingTutorialFragment : HiltTutorialFragmentBase(),
         )
     }
 
-    override fun onDialogCancelled(dialog: DialogFragment, type: DialogType) {
+    override fun onDismissed(dialog: DialogFragment, type: DialogType) {
         // do nothing here
     }
 
@@ -219,7 +219,7 @@ class PairingTutorialFragment : HiltTutorialFragmentBase(),
      * Confirming clears the first-launch flag and reopens the current step with that choice. Other
      * dialog types are ignored and their dialogs are left open.
      */
-    override fun onDialogConfirmed(dialog: DialogFragment, type: DialogType, argument: String?) {
+    override fun onTextEntered(dialog: DialogFragment, type: DialogType, argument: String?) {
         if (type == DialogType.GLUCOSE_EXISTING_MEASUREMENT) {
             val presenter = mPresenter as PairingTutorialFragmentPresenter
             presenter.pairingLogic.isFirstLaunch = false
@@ -231,7 +231,7 @@ class PairingTutorialFragment : HiltTutorialFragmentBase(),
     /**
      * Declining sets the first-launch flag instead, then reopens the current step in the same way.
      */
-    override fun onDialogNegative(dialog: DialogFragment, type: DialogType) {
+    override fun onConfirmed(dialog: DialogFragment, type: DialogType) {
         if (type == DialogType.GLUCOSE_EXISTING_MEASUREMENT) {
             val presenter = mPresenter as PairingTutorialFragmentPresenter
             presenter.pairingLogic.isFirstLaunch = true

@@ -26,7 +26,7 @@ import app.database.IActivityPulseMeasurementDatabaseRepo
 import app.preferences.PreferenceRepo
 import app.wifi.WifiRepo
 import app.di.NavigationUtils
-import app.ui.dialog.ConfirmDialog
+import app.ui.dialog.DecisionDialogFragment
 import app.ui.dialog.NoOpBundleAction
 import app.ui.dialog.ShowDialogAction
 import app.ui.dialog.SetTargetFragmentAction
@@ -47,7 +47,7 @@ import logging.AppLog
 class PairingWifiCredentialsFragment :
     BaseMvpFragment(),
     PairingWifiCredentialsFragmentPresenter.PairingWifiCredentialsFragmentActions,
-    ConfirmDialog.ConfirmDialogListener {
+    DecisionDialogFragment.Actions {
     @Inject lateinit var bluetoothLogic: BluetoothLogic
     @Inject lateinit var dashboardLogic: DashboardLogic
     @Inject lateinit var dataLogic: DataLogic
@@ -130,7 +130,7 @@ class PairingWifiCredentialsFragment :
                     dialog = activity?.let {
                         NavigationUtils.showDialog(
                             activity = it,
-                            dialogClass = ConfirmDialog::class.java,
+                            dialogClass = DecisionDialogFragment::class.java,
                             showDialogAction = ShowDialogAction(
                                 type = DialogType.INTEGRATION_CANCEL,
                                 bundleAction = NoOpBundleAction,
@@ -193,14 +193,14 @@ class PairingWifiCredentialsFragment :
         )
     }
 
-    override fun onDialogDismissed(
+    override fun onDismissed(
         dialog: DialogFragment,
         type: DialogType,
     ) {
         // not needed
     }
 
-    override fun onDialogConfirmed(
+    override fun onConfirmed(
         dialog: DialogFragment,
         type: DialogType,
     ) {
@@ -232,7 +232,7 @@ class PairingWifiCredentialsFragment :
     /**
      * Any entered input is ignored, and the dialog is simply closed.
      */
-    override fun onDialogDismissedWithInput(
+    override fun onTextEntered(
         dialog: DialogFragment,
         type: DialogType,
         input: String?,
@@ -240,7 +240,7 @@ class PairingWifiCredentialsFragment :
         dialog.dismiss()
     }
 
-    override fun handleAction(action: NavigationEvent) {
+    override fun onAction(action: NavigationEvent) {
         when (action) {
             is NavigationEvent.DeepLinkClicked -> {
                 activity?.let {
@@ -287,7 +287,7 @@ class PairingWifiCredentialsFragment :
         activity?.let {
             NavigationUtils.showDialog(
                 activity = it,
-                dialogClass = ConfirmDialog::class.java,
+                dialogClass = DecisionDialogFragment::class.java,
                 showDialogAction = ShowDialogAction(
                     type = decisionDialogType,
                     bundleAction = { bundle ->

@@ -28,8 +28,8 @@ import mm.FragmentTransition
 import app.resourcemap.DeviceResources
 import app.tracking2.AnalyticsReporter
 import app.ui.bloodpressure.PickerConfiguration
-import app.ui.dialog.ConfirmDialog
-import app.ui.dialog.ConfirmDialog.ConfirmDialogListener
+import app.ui.dialog.DecisionDialogFragment
+import app.ui.dialog.DecisionDialogFragment
 import app.ui.dialog.NoOpBundleAction
 import app.ui.dialog.SetTargetFragmentAction
 import app.ui.dialog.ShowDialogAction
@@ -51,7 +51,7 @@ import usersettings.UserSettingsConverter
 
 @AndroidEntryPoint
 class PairingWifiFragment : HiltWifiFragment(),
-    PairingWifiFragmentPresenter.PairingWifiActions, ConfirmDialogListener {
+    PairingWifiFragmentPresenter.PairingWifiActions, DecisionDialogFragment.Actions {
 
     @Inject
     lateinit var bluetoothLogic: DeviceSyncManager
@@ -144,7 +144,7 @@ class PairingWifiFragment : HiltWifiFragment(),
         )
     }
 
-    override fun onDecisionDialogConfirmed(dialog: DialogFragment, type: DialogType) {
+    override fun onConfirmed(dialog: DialogFragment, type: DialogType) {
         val presenter = mPresenter as PairingWifiFragmentPresenter
         // With no device type, the category is null and the else branch applies.
         when (presenter.getDeviceType()?.let { DeviceModels.deviceCategory(it) }) {
@@ -199,7 +199,7 @@ class PairingWifiFragment : HiltWifiFragment(),
         return binding.root
     }
 
-    override fun onDecisionDialogDismissed(dialog: DialogFragment, type: DialogType) = Unit
+    override fun onDismissed(dialog: DialogFragment, type: DialogType) = Unit
 
     override fun showPickerDialog(
         decisionDialogType: DialogType,
@@ -211,7 +211,7 @@ class PairingWifiFragment : HiltWifiFragment(),
         activity?.let {
             NavigationUtils.showDialog(
                 it,
-                ConfirmDialog::class.java,
+                DecisionDialogFragment::class.java,
                 ShowDialogAction(decisionDialogType, bundleInitializer),
                 SetTargetFragmentAction(this),
                 true
@@ -244,7 +244,7 @@ class PairingWifiFragment : HiltWifiFragment(),
                     dialog = activity?.let {
                         NavigationUtils.showDialog(
                             it,
-                            ConfirmDialog::class.java,
+                            DecisionDialogFragment::class.java,
                             ShowDialogAction(DialogType.INTEGRATION_CANCEL, NoOpBundleAction),
                             SetTargetFragmentAction(this),
                             true
@@ -294,7 +294,7 @@ class PairingWifiFragment : HiltWifiFragment(),
         }
     }
 
-    override fun onDialogNegativeClicked(
+    override fun onTextEntered(
         dialog: DialogFragment,
         type: DialogType,
         value: String?

@@ -32,7 +32,7 @@ import app.model.radio.PresenterTaskDispatcher;
 import app.ui.bloodpressure.DecimalPickerItem;
 import app.ui.bloodpressure.PickerConfiguration;
 import app.ui.dialog.BaseMvpFragment;
-import app.ui.dialog.ConfirmDialog;
+import app.ui.dialog.DecisionDialogFragment;
 import app.ui.dialog.SetTargetFragmentAction;
 import app.ui.dialog.ShowDialogAction;
 import app.ui.water.SuccessCallback;
@@ -48,7 +48,7 @@ import profilesync.ProfileSyncContext;
 import de.renvivex.mvplib.presenter.MVPPresenter;
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;
 
-public final class PersonalDataFragment extends HiltPairingPersonalDataFragmentBase implements BodyMeasurementPresenter.BodyMeasurementActions, ConfirmDialog.ConfirmDialogListener {
+public final class PersonalDataFragment extends HiltPairingPersonalDataFragmentBase implements BodyMeasurementPresenter.BodyMeasurementActions, DecisionDialogFragment.Actions {
     public ChartItemFactory dashboardLogic;
     public DeviceSyncManager bluetoothLogic;
     public MeasurementDataLogic dataLogic;
@@ -109,7 +109,7 @@ public final class PersonalDataFragment extends HiltPairingPersonalDataFragmentB
 
         // SetTargetFragmentAction(this) points the dialog at this fragment, which implements
         // ConfirmDialogListener.
-        NavigationUtils.showDialog(activity, ConfirmDialog.class,
+        NavigationUtils.showDialog(activity, DecisionDialogFragment.class,
             new ShowDialogAction(dialogType, o -> {
                 final Bundle bundle = (Bundle) o;
                 bundle.putInt   ("key_selected_primary",   selectedPrimary);
@@ -133,15 +133,15 @@ public final class PersonalDataFragment extends HiltPairingPersonalDataFragmentB
         }
     }
 
-    @Override // ConfirmDialog.ConfirmDialogListener
-    public void onDialogResult(@NonNull DialogFragment dialog, @NonNull DialogType type, @Nullable String result) {
+    @Override // DecisionDialogFragment.Actions
+    public void onTextEntered(@NonNull DialogFragment dialog, @NonNull DialogType type, @Nullable String result) {
         // Only DECIMAL_VALUE_SELECTION changes presenter values. Every dialog type is dismissed
         // after the switch.
         switch (type) {
             case DECIMAL_VALUE_SELECTION: {
                 // A dialog that is not a ConfirmDialog, or a selection that is not a
                 // DecimalPickerItem, changes nothing but is still dismissed.
-                final ConfirmDialog confirmDialog = dialog instanceof ConfirmDialog ? (ConfirmDialog) dialog : null;
+                final DecisionDialogFragment confirmDialog = dialog instanceof DecisionDialogFragment ? (DecisionDialogFragment) dialog : null;
                 final MVPRecyclerItem selectedItem = confirmDialog != null ? confirmDialog.getSelectedItem() : null;
                 final DecimalPickerItem item = selectedItem instanceof DecimalPickerItem ? (DecimalPickerItem) selectedItem : null;
                 if (item != null) {
@@ -173,16 +173,16 @@ public final class PersonalDataFragment extends HiltPairingPersonalDataFragmentB
         dialog.dismiss();
     }
 
-    @Override  // ConfirmDialog.ConfirmDialogListener
-    public void onDialogDismissed(@NonNull DialogFragment dialog, @NonNull DialogType type) { }
+    @Override  // DecisionDialogFragment.Actions
+    public void onDismissed(@NonNull DialogFragment dialog, @NonNull DialogType type) { }
 
-    @Override  // ConfirmDialog.ConfirmDialogListener
-    public void onDialogCancelled(@NonNull DialogFragment dialog, @NonNull DialogType type) {
+    @Override  // DecisionDialogFragment.Actions
+    public void onConfirmed(@NonNull DialogFragment dialog, @NonNull DialogType type) {
         final int ignored = ClassInitMarker.VALUE;
     }
 
     @Override
-    public void handleAction(@NonNull NavigationEvent action) {
+    public void onAction(@NonNull NavigationEvent action) {
         // Only the DATA_PROTECTION deep link does anything. It opens the privacy policy, and only
         // while an activity is attached. All other links and events are ignored.
         if (action instanceof NavigationEvent.DeepLinkClicked) {

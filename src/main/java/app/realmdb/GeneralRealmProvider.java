@@ -30,6 +30,6 @@ public final class GeneralRealmProvider implements RealmProvider {
         configBuilder.d(new RealmGeneralModule());
         configBuilder.c(new UserProfileMigration());
 
-        return Realm.G(configBuilder.b());
+        return Realm.G(configBuilder.build());
     }
 }

@@ -27,8 +27,8 @@ public final class GoogleFitRealmProvider implements RealmProvider {
         configBuilder.c(new EmptyChangeListener());
         // Assigns the builder's deleteRealmIfMigrationNeeded field directly; the builder also has a
         // method of that name.
-        configBuilder.e = true;
+        configBuilder.deleteRealmIfMigrationNeeded = true;
 
-        return Realm.G(configBuilder.b());
+        return Realm.G(configBuilder.build());
     }
 }

@@ -25,9 +25,9 @@ public final class RalviRoRealmProvider implements RealmProvider {
       configBuilder.f(2L);
       configBuilder.d(new RealmRalviRoModule());
       // Sets the migration field directly, unlike the module, which goes through modules(...).
-      configBuilder.d = new RalviRoMigration();
+      configBuilder.migration = new RalviRoMigration();
 
-      return configBuilder.b();
+      return configBuilder.build();
    }
 
    @Override

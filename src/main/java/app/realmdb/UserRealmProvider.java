@@ -46,7 +46,7 @@ public final class UserRealmProvider implements RealmProvider {
       builder.d(new RealmUserModule());
       builder.c(new UserDatabaseMigration());
 
-      return builder.b();
+      return builder.build();
    }
 
    public final String buildUserFileName(String userId) {

@@ -105,7 +105,7 @@ public final class PregnancyRepository extends RealmEntityMapper<PregnancyData, 
         }
 
         @Override
-        public final void d() {
+        public final void execute(Realm realm) {
             Realm realm = this.realm;
             PregnancyRepository pregnancyRepository = this.repository;
             PregnancyData pregnancyData = this.data;

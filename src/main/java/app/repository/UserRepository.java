@@ -138,7 +138,7 @@ public final class UserRepository extends RealmRepository implements DeviceSessi
         }
 
         @Override
-        public final void d() {
+        public final void execute(Realm realm) {
             Realm realm = this.realm;
             Iterable<Scale> scales = realm.O(this.repository.modelClass).f();
             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(scales, 10));
@@ -175,7 +175,7 @@ public final class UserRepository extends RealmRepository implements DeviceSessi
                 // by id before changing it.
                 RealmQuery query = realm.O(this.repository.modelClass);
                 query.d("id", goal.id);
-                Scale scale = (Scale) query.g();
+                Scale scale = (Scale) query.findFirst();
                 if (scale != null) {
                     scale.setEnabled(Boolean.FALSE);
                 }

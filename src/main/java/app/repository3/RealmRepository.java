@@ -130,7 +130,7 @@ public abstract class RealmRepository<Data extends MeasurementGoalSource, Entity
             try {
                 RealmQuery query = currentRealm.O(getEntityClass());
                 query.h(j);
-                RealmResults results = query.f();
+                RealmResults results = query.findAll();
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(results, 10));
                 Iterator it = results.iterator();
                 while (it.hasNext()) {

@@ -29,7 +29,7 @@ public final class SaveAllTransaction implements Realm.Transaction {
     }
 
     @Override
-    public final void d() {
+    public final void execute(Realm realm) {
         Iterable itemList = this.items;
         RealmRepository realmRepository = this.repository;
         boolean z = false;

@@ -84,7 +84,7 @@ public final class TaskCallable implements Callable {
                     if (measurement != null) {
                         BTDevice currentDevice = task.device;
                         if (currentDevice != null) {
-                            deviceType = currentDevice.getDeviceType();
+                            deviceType = currentDevice.deviceType();
                         }
                         // Only device types that the switch map sends to 1 get the date-range
                         // command. A null device or device type maps to -1 and takes the

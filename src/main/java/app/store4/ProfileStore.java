@@ -67,9 +67,9 @@ public final class ProfileStore extends BaseStore implements ResultHolder {
         final Realm realm = provider.getRealm();
         if (realm != null) {
             try {
-                realm.C(new Realm.a_2() {
+                realm.C(new Realm.Transaction() {
                     @Override
-                    public final void d() {
+                    public final void execute(Realm realm) {
                         // Any DeviceRecord found here is removed before the new one is written,
                         // inside the same callback.
                         DeviceRecord data = realm.O(DeviceRecord.class).g();

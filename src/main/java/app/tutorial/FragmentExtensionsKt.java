@@ -12,7 +12,7 @@ import app.bloodpressure4.TutorialPage;
 import app.data.loader.BottomSheetPresenter;
 import app.tracking2.AnalyticsReporter;
 import app.ui.dialog.BaseMvpFragment;
-import app.ui.dialog.ConfirmDialog;
+import app.ui.dialog.DecisionDialogFragment;
 import app.ui.list.ItemListView;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -112,8 +112,8 @@ public final class FragmentExtensionsKt {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(addExtras, "addExtras");
-        ConfirmDialog.Companion companion = ConfirmDialog.Companion;
-        return ConfirmDialog.Companion.create$default(fragment, type, null, addExtras, 12);
+        DecisionDialogFragment.Companion companion = DecisionDialogFragment.Companion;
+        return DecisionDialogFragment.Companion.newInstance(fragment, type, true, null, addExtras);
     }
 
     public static final void showDialogFragment(Fragment fragment, DialogFragment dialogFragment, int requestCode) {

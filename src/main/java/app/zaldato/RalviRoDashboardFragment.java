@@ -28,7 +28,7 @@ import app.fenlerel.RalviRoPushData;
 import app.fenlerel.MatterOfHeartsCategory;
 import app.presenter.callbacks2.PresenterOnSuccessCallback;
 import app.ui.dialog.BaseMvpFragment;
-import app.ui.dialog.ConfirmDialog;
+import app.ui.dialog.DecisionDialogFragment;
 import app.ui.dialog.NoOpBundleAction;
 import app.ui.dialog.SetTargetFragmentAction;
 import app.ui.dialog.ShowDialogAction;
@@ -46,7 +46,7 @@ import kotlin.jvm.internal.Intrinsics;
  * routes confirm-dialog results back to its presenter.
  */
 public final class RalviRoDashboardFragment extends HiltDashboardFragmentBase
-      implements RalviRoDashboardPresenter.RalviRoView, ConfirmDialog.ConfirmDialogListener {
+      implements RalviRoDashboardPresenter.RalviRoView, DecisionDialogFragment.Actions {
    public static final RalviRoDashboardFragment.Companion Companion = new RalviRoDashboardFragment.Companion();
    @Inject
    public DailyContentManager ralviRoLogic;
@@ -60,7 +60,7 @@ public final class RalviRoDashboardFragment extends HiltDashboardFragmentBase
     * Navigation events are accepted but ignored; only the null check runs.
     */
    @Override
-   public final void handleAction(NavigationEvent action) {
+   public final void onAction(NavigationEvent action) {
       Intrinsics.checkNotNullParameter(action, "action");
    }
 
@@ -98,7 +98,7 @@ public final class RalviRoDashboardFragment extends HiltDashboardFragmentBase
       }
       if (targetActivity != null) {
          // The returned dialog is discarded, so the dialog field keeps its earlier value.
-         NavigationUtils.showDialog(targetActivity, ConfirmDialog.class, new ShowDialogAction(type, addExtras), new SetTargetFragmentAction(fragment), cancelable);
+         NavigationUtils.showDialog(targetActivity, DecisionDialogFragment.class, new ShowDialogAction(type, addExtras), new SetTargetFragmentAction(fragment), cancelable);
       }
    }
 
@@ -141,7 +141,7 @@ public final class RalviRoDashboardFragment extends HiltDashboardFragmentBase
          activity = null;
       }
       // A detached fragment stores null here, which replaces any earlier dialog reference.
-      this.dialog = activity != null ? NavigationUtils.showDialog(activity, ConfirmDialog.class, new ShowDialogAction(type, addExtras), new SetTargetFragmentAction(fragment), cancelable) : noDialog;
+      this.dialog = activity != null ? NavigationUtils.showDialog(activity, DecisionDialogFragment.class, new ShowDialogAction(type, addExtras), new SetTargetFragmentAction(fragment), cancelable) : noDialog;
    }
 
    @Override
@@ -171,7 +171,7 @@ public final class RalviRoDashboardFragment extends HiltDashboardFragmentBase
       if (fragment == null || (activity = fragment.getActivity()) == null) {
          activity = null;
       }
-      this.dialog = activity != null ? NavigationUtils.showDialog(activity, ConfirmDialog.class, new ShowDialogAction(type, addExtras), new SetTargetFragmentAction(fragment), cancelable) : noDialog;
+      this.dialog = activity != null ? NavigationUtils.showDialog(activity, DecisionDialogFragment.class, new ShowDialogAction(type, addExtras), new SetTargetFragmentAction(fragment), cancelable) : noDialog;
    }
 
    @Override
@@ -222,7 +222,7 @@ public final class RalviRoDashboardFragment extends HiltDashboardFragmentBase
    }
 
    @Override
-   public final void onDialogShown(DialogFragment dialog, DialogType type) {
+   public final void onDismissed(DialogFragment dialog, DialogType type) {
       Intrinsics.checkNotNullParameter(dialog, "dialog");
       Intrinsics.checkNotNullParameter(type, "type");
    }
@@ -290,7 +290,7 @@ public final class RalviRoDashboardFragment extends HiltDashboardFragmentBase
    }
 
    @Override
-   public final void onDialogInput(DialogFragment dialog, DialogType type, String text) {
+   public final void onTextEntered(DialogFragment dialog, DialogType type, String text) {
       Intrinsics.checkNotNullParameter(dialog, "dialog");
       Intrinsics.checkNotNullParameter(type, "type");
       DialogFragment shownDialog = this.dialog;
@@ -314,7 +314,7 @@ public final class RalviRoDashboardFragment extends HiltDashboardFragmentBase
    }
 
    @Override
-   public final void onDialogCancelled(DialogFragment dialog, DialogType type) {
+   public final void onConfirmed(DialogFragment dialog, DialogType type) {
       Intrinsics.checkNotNullParameter(dialog, "dialog");
       Intrinsics.checkNotNullParameter(type, "type");
       DialogFragment shownDialog = this.dialog;

@@ -33,7 +33,7 @@ import app.ralviro.AlarmSettingsPresenter;
 import app.pairing2.PairingHelper;
 import profilesync.ProfileSyncContext;
 import app.ui.dialog.BaseMvpFragment;
-import app.ui.dialog.ConfirmDialog;
+import app.ui.dialog.DecisionDialogFragment;
 import app.ui.dialog.SetTargetFragmentAction;
 import app.ui.dialog.ShowDialogAction;
 import app.userprofile2.UserMigrationManager;
@@ -51,7 +51,7 @@ import kotlin.jvm.internal.Intrinsics;
  * target fragment to refresh remote data when its view goes away.
  */
 public final class RalviRoReminderFragment extends HiltReminderFragmentBase
-      implements AlarmSettingsPresenter.Listener, ConfirmDialog.ConfirmDialogListener {
+      implements AlarmSettingsPresenter.Listener, DecisionDialogFragment.Actions {
    public static final RalviRoReminderFragment.Companion Companion = new RalviRoReminderFragment.Companion();
    @Inject
    public ChartItemFactory dashboardLogic;
@@ -124,7 +124,7 @@ public final class RalviRoReminderFragment extends HiltReminderFragmentBase
       if (activity != null) {
          // The dialog is cancelable. This fragment is its target, so onDialogInput and
          // onDialogCancelled receive the result.
-         NavigationUtils.showDialog(activity, ConfirmDialog.class, new ShowDialogAction(type, argsSetter), new SetTargetFragmentAction(this), true);
+         NavigationUtils.showDialog(activity, DecisionDialogFragment.class, new ShowDialogAction(type, argsSetter), new SetTargetFragmentAction(this), true);
       }
    }
 
@@ -205,7 +205,7 @@ public final class RalviRoReminderFragment extends HiltReminderFragmentBase
    }
 
    @Override
-   public final void handleAction(NavigationEvent action) {
+   public final void onAction(NavigationEvent action) {
       Intrinsics.checkNotNullParameter(action, "action");
       // Only the data-protection deep link opens a screen, the privacy policy. Other links and
       // other events are ignored.
@@ -252,13 +252,13 @@ public final class RalviRoReminderFragment extends HiltReminderFragmentBase
    }
 
    @Override
-   public final void onDialogShown(DialogFragment dialog, DialogType type) {
+   public final void onDismissed(DialogFragment dialog, DialogType type) {
       Intrinsics.checkNotNullParameter(dialog, "dialog");
       Intrinsics.checkNotNullParameter(type, "type");
    }
 
    @Override
-   public final void onDialogInput(DialogFragment dialog, DialogType type, String text) {
+   public final void onTextEntered(DialogFragment dialog, DialogType type, String text) {
       Intrinsics.checkNotNullParameter(dialog, "dialog");
       Intrinsics.checkNotNullParameter(type, "type");
       // The presenter must have set the alarm under edit. A dialog result that arrives without one
@@ -274,7 +274,7 @@ public final class RalviRoReminderFragment extends HiltReminderFragmentBase
    }
 
    @Override
-   public final void onDialogCancelled(DialogFragment dialog, DialogType type) {
+   public final void onConfirmed(DialogFragment dialog, DialogType type) {
       Intrinsics.checkNotNullParameter(dialog, "dialog");
       Intrinsics.checkNotNullParameter(type, "type");
       // Cancel only closes the dialog and leaves the alarm name unchanged.

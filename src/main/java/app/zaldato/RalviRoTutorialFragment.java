@@ -27,7 +27,7 @@ import app.legal.LegalDocument;
 import app.ralviro.PurchasePresenter;
 import app.pairing2.PairingHelper;
 import app.ui.dialog.BaseMvpFragment;
-import app.ui.dialog.ConfirmDialog;
+import app.ui.dialog.DecisionDialogFragment;
 import app.ui.dialog.NoOpBundleAction;
 import app.ui.dialog.SetTargetFragmentAction;
 import app.ui.dialog.ShowDialogAction;
@@ -44,7 +44,7 @@ import kotlin.jvm.internal.Intrinsics;
  * dashboard, and confirming the purchase error dialog moves to profile settings.
  */
 public final class RalviRoTutorialFragment extends HiltTutorialFragmentBase
-      implements PurchasePresenter.PurchaseView, ConfirmDialog.ConfirmDialogListener {
+      implements PurchasePresenter.PurchaseView, DecisionDialogFragment.Actions {
    public static final RalviRoTutorialFragment.Companion Companion = new RalviRoTutorialFragment.Companion();
    @Inject
    public PurchaseLauncher billingLogic;
@@ -68,7 +68,7 @@ public final class RalviRoTutorialFragment extends HiltTutorialFragmentBase
     * return to this screen.
     */
    @Override
-   public final void onDialogInput(DialogFragment dialog, DialogType type, String text) {
+   public final void onTextEntered(DialogFragment dialog, DialogType type, String text) {
       Intrinsics.checkNotNullParameter(dialog, "dialog");
       Intrinsics.checkNotNullParameter(type, "type");
       Activity activity = this.getActivity();
@@ -118,7 +118,7 @@ public final class RalviRoTutorialFragment extends HiltTutorialFragmentBase
    }
 
    @Override
-   public final void handleAction(NavigationEvent action) {
+   public final void onAction(NavigationEvent action) {
       Intrinsics.checkNotNullParameter(action, "action");
       // Same deep-link handling as the reminder screen: only DATA_PROTECTION opens the privacy
       // policy.
@@ -140,7 +140,7 @@ public final class RalviRoTutorialFragment extends HiltTutorialFragmentBase
    }
 
    @Override
-   public final void onDialogShown(DialogFragment dialog, DialogType type) {
+   public final void onDismissed(DialogFragment dialog, DialogType type) {
       Intrinsics.checkNotNullParameter(dialog, "dialog");
       Intrinsics.checkNotNullParameter(type, "type");
    }
@@ -202,7 +202,7 @@ public final class RalviRoTutorialFragment extends HiltTutorialFragmentBase
          }
       }
       if (targetActivity != null) {
-         NavigationUtils.showDialog(targetActivity, ConfirmDialog.class, new ShowDialogAction(type, addExtras), new SetTargetFragmentAction(fragment), cancelable);
+         NavigationUtils.showDialog(targetActivity, DecisionDialogFragment.class, new ShowDialogAction(type, addExtras), new SetTargetFragmentAction(fragment), cancelable);
       }
    }
 
@@ -210,7 +210,7 @@ public final class RalviRoTutorialFragment extends HiltTutorialFragmentBase
     * Cancelling takes no further action, and the user stays on this screen.
     */
    @Override
-   public final void onDialogCancelled(DialogFragment dialog, DialogType type) {
+   public final void onConfirmed(DialogFragment dialog, DialogType type) {
       Intrinsics.checkNotNullParameter(dialog, "dialog");
       Intrinsics.checkNotNullParameter(type, "type");
    }

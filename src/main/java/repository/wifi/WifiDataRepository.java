@@ -36,10 +36,10 @@ implements UserSettingsConverter {
         if (realm == null) return;
         // The realm is closed on both paths, a failure is passed on to the close
         try {
-            realm.C(new Realm.a_2(){
+            realm.C(new Realm.Transaction(){
 
                 @Override
-                public final void d() {
+                public final void execute(Realm realm) {
                     int n = wifiData.rssi;
                     String string = wifiData.ssid;
                     boolean bl = wifiData.complete;

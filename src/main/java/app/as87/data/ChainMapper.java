@@ -162,7 +162,7 @@ public final class ChainMapper implements dv.g_2 {
                 x0_2 collected = new x0_2<>(limited, new byte[0], ObserveSchedulers.BYTE_ACCUMULATOR);
                 StepFunction2 parser = new StepFunction2(step, 10);
                 nv.m_2 response = new nv.m_2<>(collected, parser);
-                q_2 write = BleUtilsKt.writeCommand(connection, service, IdConstants.ID_GAMMA, command, false);
+                q_2 write = BleUtilsKt.writeCharacteristicInternal(connection, service, IdConstants.ID_GAMMA, command, false);
                 return q_2.B(response, new nv.k_2<>(write, ResultFunctions.IGNORE_RESULT), ObserveSchedulers.RESULT_COMBINER);
             }
             case 3: {
@@ -237,7 +237,7 @@ public final class ChainMapper implements dv.g_2 {
                 // Kind 6 receives the weight service, looks up service 6171 and continues in kind
                 // 7. It passes task, connection, customGatt and weightGatt in the order kind 7
                 // casts them.
-                q_2 bodyService = BleUtilsKt.findService(deviceService, 6171L);
+                q_2 bodyService = BleUtilsKt.getShortCharacteristicAsync(deviceService, 6171L);
                 ChainMapper next = new ChainMapper(task, connection, customGatt, weightGatt, 7);
                 return new nv.m_2<>(bodyService, next);
             }

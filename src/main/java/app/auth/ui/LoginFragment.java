@@ -21,7 +21,7 @@ import app.analytics.PrivacyPolicyArgsSetter;
 import app.analytics.ViewBindingInflater;
 import de.renvivex.mvplib.presenter.MVPPresenter;
 import app.ui.dialog.BaseMvpFragment;
-import app.ui.dialog.ConfirmDialog;
+import app.ui.dialog.DecisionDialogFragment;
 import app.ui.dialog.NoOpBundleAction;
 import app.ui.dialog.SetTargetFragmentAction;
 import app.ui.dialog.ShowDialogAction;
@@ -45,7 +45,7 @@ import app.userprofile2.UserMigrationManager;
  * Login screen view: forwards login, legal-document, error and forgot-password outcomes from the
  * FrameItem presenter to dialogs and screens.
  */
-public final class LoginFragment extends LoginFragmentBase implements FrameItem.LoginView, ConfirmDialog.ConfirmDialogListener, ForgotPasswordFragment.ForgotPasswordListener {
+public final class LoginFragment extends LoginFragmentBase implements FrameItem.LoginView, DecisionDialogFragment.Actions, ForgotPasswordFragment.ForgotPasswordListener {
 
     public static final Factory factory = new Factory();
 
@@ -90,7 +90,7 @@ public final class LoginFragment extends LoginFragmentBase implements FrameItem.
             }
         }
         if (hostActivity != null) {
-            NavigationUtils.showDialog(hostActivity, ConfirmDialog.class, new ShowDialogAction(type, addExtras), new SetTargetFragmentAction(fragment), cancelable);
+            NavigationUtils.showDialog(hostActivity, DecisionDialogFragment.class, new ShowDialogAction(type, addExtras), new SetTargetFragmentAction(fragment), cancelable);
         }
     }
 
@@ -170,7 +170,7 @@ public final class LoginFragment extends LoginFragmentBase implements FrameItem.
     }
 
     @Override
-    public final void onDialogAction(final DialogFragment dialog, final DialogType type, String input) {
+    public final void onTextEntered(final DialogFragment dialog, final DialogType type, String input) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         Intrinsics.checkNotNullParameter(type, "type");
         // The dialog is dismissed first for every type, including those the switch ignores.
@@ -246,7 +246,7 @@ public final class LoginFragment extends LoginFragmentBase implements FrameItem.
             }
         }
         if (hostActivity != null) {
-            NavigationUtils.showDialog(hostActivity, ConfirmDialog.class, new ShowDialogAction(type, addExtras), new SetTargetFragmentAction(fragment), cancelable);
+            NavigationUtils.showDialog(hostActivity, DecisionDialogFragment.class, new ShowDialogAction(type, addExtras), new SetTargetFragmentAction(fragment), cancelable);
         }
     }
 
@@ -279,12 +279,12 @@ public final class LoginFragment extends LoginFragmentBase implements FrameItem.
             }
         }
         if (hostActivity != null) {
-            NavigationUtils.showDialog(hostActivity, ConfirmDialog.class, new ShowDialogAction(type, addExtras), new SetTargetFragmentAction(fragment), cancelable);
+            NavigationUtils.showDialog(hostActivity, DecisionDialogFragment.class, new ShowDialogAction(type, addExtras), new SetTargetFragmentAction(fragment), cancelable);
         }
     }
 
     @Override
-    public final void onDialogDismissed(final DialogFragment dialog, final DialogType type) {
+    public final void onConfirmed(final DialogFragment dialog, final DialogType type) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         Intrinsics.checkNotNullParameter(type, "type");
         switch (type) {
@@ -319,7 +319,7 @@ public final class LoginFragment extends LoginFragmentBase implements FrameItem.
     }
 
     @Override
-    public final void handleAction(final NavigationEvent action) {
+    public final void onAction(final NavigationEvent action) {
         Intrinsics.checkNotNullParameter(action, "action");
         // Only the data-protection link opens a screen; other links and other events are ignored.
         if (action instanceof NavigationEvent.DeepLinkClicked) {
@@ -373,7 +373,7 @@ public final class LoginFragment extends LoginFragmentBase implements FrameItem.
             }
         }
         if (hostActivity != null) {
-            NavigationUtils.showDialog(hostActivity, ConfirmDialog.class, new ShowDialogAction(type, addExtras), new SetTargetFragmentAction(fragment), cancelable);
+            NavigationUtils.showDialog(hostActivity, DecisionDialogFragment.class, new ShowDialogAction(type, addExtras), new SetTargetFragmentAction(fragment), cancelable);
         }
         final FrameItem frameItem = (FrameItem) this.mPresenter;
         if (frameItem != null) {
@@ -403,7 +403,7 @@ public final class LoginFragment extends LoginFragmentBase implements FrameItem.
     }
 
     @Override
-    public final void onDialogCancelled(final DialogFragment dialog, final DialogType type) {
+    public final void onDismissed(final DialogFragment dialog, final DialogType type) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         Intrinsics.checkNotNullParameter(type, "type");
     }
@@ -426,13 +426,13 @@ public final class LoginFragment extends LoginFragmentBase implements FrameItem.
     @Override
     public final void showLoginLegalDocuments(final String content) {
         Intrinsics.checkNotNullParameter(content, "content");
-        ConfirmDialog.Companion.showDialog$default(this, DialogType.LOGIN_LEGAL_DOCUMENTS, null, new LegalDocumentsArgsSetter(content), 4);
+        DecisionDialogFragment.Companion.newInstance(this, DialogType.LOGIN_LEGAL_DOCUMENTS, true, null, new LegalDocumentsArgsSetter(content));
     }
 
     @Override
     public final void showPrivacyPolicy(final String privacyContent) {
         Intrinsics.checkNotNullParameter(privacyContent, "privacyContent");
-        ConfirmDialog.Companion.showDialog$default(this, DialogType.AUTH_PRIVACY_POLICY, null, new PrivacyPolicyArgsSetter(privacyContent), 12);
+        DecisionDialogFragment.Companion.newInstance(this, DialogType.AUTH_PRIVACY_POLICY, true, null, new PrivacyPolicyArgsSetter(privacyContent));
     }
 
     @Override
@@ -451,7 +451,7 @@ public final class LoginFragment extends LoginFragmentBase implements FrameItem.
         // Unlike showLoginLegalDocuments, this path clears the typed credentials before showing
         // the documents.
         this.clearLoginFields();
-        ConfirmDialog.Companion.showDialog$default(this, DialogType.LOGIN_LEGAL_DOCUMENTS, null, new LegalDocumentsArgsSetter(legalDocumentContent), 4);
+        DecisionDialogFragment.Companion.newInstance(this, DialogType.LOGIN_LEGAL_DOCUMENTS, true, null, new LegalDocumentsArgsSetter(legalDocumentContent));
     }
 
     public static final class Factory {

@@ -22,7 +22,7 @@ import app.analytics.ViewBindingInflater;
 import de.renvivex.mvplib.presenter.MVPPresenter;
 import de.renvivex.mvplib.view.MVPFragment;
 import app.ui.dialog.BaseMvpFragment;
-import app.ui.dialog.ConfirmDialog;
+import app.ui.dialog.DecisionDialogFragment;
 import app.ui.dialog.NoOpBundleAction;
 import app.ui.dialog.SetTargetFragmentAction;
 import app.ui.dialog.ShowDialogAction;
@@ -46,7 +46,7 @@ import kotlin.jvm.internal.Lambda;
  * Entry screen: chooses between login, registration and dashboard, and holds the data-collection
  * consent dialog.
  */
-public final class StartFragment extends StartFragmentBase implements StartPresenter.View2, ConfirmDialog.ConfirmDialogListener {
+public final class StartFragment extends StartFragmentBase implements StartPresenter.View2, DecisionDialogFragment.Actions {
 
     public static final StartTypeExtras factory = new StartTypeExtras();
 
@@ -94,7 +94,7 @@ public final class StartFragment extends StartFragmentBase implements StartPrese
             }
         }
         if (hostActivity != null) {
-            NavigationUtils.showDialog(hostActivity, ConfirmDialog.class, new ShowDialogAction(type, addExtras), new SetTargetFragmentAction(fragment), cancelable);
+            NavigationUtils.showDialog(hostActivity, DecisionDialogFragment.class, new ShowDialogAction(type, addExtras), new SetTargetFragmentAction(fragment), cancelable);
         }
     }
 
@@ -127,7 +127,7 @@ public final class StartFragment extends StartFragmentBase implements StartPrese
             activity = null;
         }
         // Each call replaces the stored dialog; the earlier reference is lost.
-        this.dialog = activity != null ? NavigationUtils.showDialog(activity, ConfirmDialog.class, new ShowDialogAction(type, addExtras), new SetTargetFragmentAction(fragment), cancelable) : noDialog;
+        this.dialog = activity != null ? NavigationUtils.showDialog(activity, DecisionDialogFragment.class, new ShowDialogAction(type, addExtras), new SetTargetFragmentAction(fragment), cancelable) : noDialog;
     }
 
     @Override
@@ -176,12 +176,12 @@ public final class StartFragment extends StartFragmentBase implements StartPrese
             }
         }
         if (hostActivity != null) {
-            NavigationUtils.showDialog(hostActivity, ConfirmDialog.class, new ShowDialogAction(type, addExtras), new SetTargetFragmentAction(fragment), true);
+            NavigationUtils.showDialog(hostActivity, DecisionDialogFragment.class, new ShowDialogAction(type, addExtras), new SetTargetFragmentAction(fragment), true);
         }
     }
 
     @Override
-    public final void onDialogAction(final DialogFragment dialog, final DialogType type, final String input) {
+    public final void onTextEntered(final DialogFragment dialog, final DialogType type, final String input) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         Intrinsics.checkNotNullParameter(type, "type");
         switch (type) {
@@ -273,7 +273,7 @@ public final class StartFragment extends StartFragmentBase implements StartPrese
     }
 
     @Override
-    public final void handleAction(final NavigationEvent action) {
+    public final void onAction(final NavigationEvent action) {
         Intrinsics.checkNotNullParameter(action, "action");
         // Only the data-protection link opens a screen; other links and events are ignored.
         if (action instanceof NavigationEvent.DeepLinkClicked) {
@@ -300,7 +300,7 @@ public final class StartFragment extends StartFragmentBase implements StartPrese
     }
 
     @Override
-    public final void onDialogCancelled(final DialogFragment dialog, final DialogType type) {
+    public final void onDismissed(final DialogFragment dialog, final DialogType type) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         Intrinsics.checkNotNullParameter(type, "type");
         int ignored = Constants.VALUE;
@@ -349,11 +349,11 @@ public final class StartFragment extends StartFragmentBase implements StartPrese
     @Override
     public final void showLoginLegalDocuments(final String content) {
         Intrinsics.checkNotNullParameter(content, "content");
-        ConfirmDialog.Companion.showDialog$default(this, DialogType.LOGIN_LEGAL_DOCUMENTS, null, new LegalDocumentsArgsSetter(content), 4);
+        DecisionDialogFragment.Companion.newInstance(this, DialogType.LOGIN_LEGAL_DOCUMENTS, true, null, new LegalDocumentsArgsSetter(content));
     }
 
     @Override
-    public final void onDialogDismissed(final DialogFragment dialog, final DialogType type) {
+    public final void onConfirmed(final DialogFragment dialog, final DialogType type) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         Intrinsics.checkNotNullParameter(type, "type");
         switch (type) {

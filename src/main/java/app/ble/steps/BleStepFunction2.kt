@@ -568,7 +568,7 @@ class BleStepFunction2 : dv.g_2<Any, Any> {
                     DeviceType.BF980 -> 65521L
                     else -> 65522L
                 }
-                val notifications = BleUtilsKt.setupShortNotification(
+                val notifications = BleUtilsKt.setupNotificationByShortUuid(
                     connection,
                     customGatt,
                     characteristic,
@@ -585,7 +585,7 @@ class BleStepFunction2 : dv.g_2<Any, Any> {
                 val connection = payload as com.polidea.rxandroidble2.RxBleConnection
                 val deviceService = input as com.polidea.rxandroidble2.RxBleDeviceServices
                 return nv.m_2(
-                    BleUtilsKt.getShortService(deviceService, 65519L),
+                    BleUtilsKt.getShortCharacteristicAsync(deviceService, 65519L),
                     IndexedStepFunction(source, connection, 27)
                 )
             }
@@ -636,7 +636,7 @@ class BleStepFunction2 : dv.g_2<Any, Any> {
                 val connection = payload as com.polidea.rxandroidble2.RxBleConnection
                 val deviceService = input as com.polidea.rxandroidble2.RxBleDeviceServices
                 return nv.m_2(
-                    BleUtilsKt.getShortService(deviceService, 65535L),
+                    BleUtilsKt.getShortCharacteristicAsync(deviceService, 65535L),
                     IndexedStepFunction(ackReader, connection, 29)
                 )
             }
@@ -645,7 +645,7 @@ class BleStepFunction2 : dv.g_2<Any, Any> {
                 val connection = payload as com.polidea.rxandroidble2.RxBleConnection
                 val deviceService = input as com.polidea.rxandroidble2.RxBleDeviceServices
                 return nv.m_2(
-                    BleUtilsKt.getShortService(deviceService, 65519L),
+                    BleUtilsKt.getShortCharacteristicAsync(deviceService, 65519L),
                     DeviceStepFunction(scanResultSource, connection, 0)
                 )
             }
@@ -654,7 +654,7 @@ class BleStepFunction2 : dv.g_2<Any, Any> {
                 val connection = payload as com.polidea.rxandroidble2.RxBleConnection
                 val deviceService = input as com.polidea.rxandroidble2.RxBleDeviceServices
                 return nv.m_2(
-                    BleUtilsKt.getShortService(deviceService, 65519L),
+                    BleUtilsKt.getShortCharacteristicAsync(deviceService, 65519L),
                     DeviceStepFunction(indicationStep, connection, 1)
                 )
             }
@@ -677,8 +677,8 @@ class BleStepFunction2 : dv.g_2<Any, Any> {
                     DeviceType.GS435 -> 65535L
                     else -> 65520L
                 }
-                val service = BleUtilsKt.getShortService(deviceService, serviceUuid)
-                val secondService = BleUtilsKt.getShortService(deviceService, 6173L)
+                val service = BleUtilsKt.getShortCharacteristicAsync(deviceService, serviceUuid)
+                val secondService = BleUtilsKt.getShortCharacteristicAsync(deviceService, 6173L)
                 val device = settingsReader.device
                 // GS435 gets ResponseCallback with the second service. All other types get
                 // ServerAddressStep, which also receives the device service.
@@ -708,7 +708,7 @@ class BleStepFunction2 : dv.g_2<Any, Any> {
                     DeviceType.BF980 -> 65521L
                     else -> 65522L
                 }
-                val notifications = BleUtilsKt.setupShortNotification(
+                val notifications = BleUtilsKt.setupNotificationByShortUuid(
                     connection,
                     customGatt,
                     characteristic,

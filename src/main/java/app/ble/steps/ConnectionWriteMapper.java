@@ -32,11 +32,11 @@ public final class ConnectionWriteMapper implements dv.g_2 {
                 payload.add((byte) 1);
                 payload.addSpread(bytes);
                 // For example, input 05 03 goes out as 01 05 03.
-                return BleUtilsKt.writeByShortUuid(this.connection, this.service, 10834L, payload.toArray(), false);
+                return BleUtilsKt.writeShortCharacteristicWithMode(this.connection, this.service, 10834L, payload.toArray(), false);
             }
             default: {
                 byte[] bytes = (byte[]) obj;
-                return BleUtilsKt.write(this.connection, this.service, DeviceUuids.COMMAND_CHARACTERISTIC, bytes, false);
+                return BleUtilsKt.writeCharacteristicInternal(this.connection, this.service, DeviceUuids.COMMAND_CHARACTERISTIC, bytes, false);
             }
         }
     }

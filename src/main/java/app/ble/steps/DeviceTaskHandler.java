@@ -345,7 +345,7 @@ public final class DeviceTaskHandler implements dv.h_2, av.t_2, dv.e_2, AsyncOpe
                                     String recordId = String.valueOf(timestamp);
                                     DeviceType sessionDeviceType;
                                     if (session != null) {
-                                        sessionDeviceType = session.getDeviceType();
+                                        sessionDeviceType = session.deviceType();
                                     } else {
                                         sessionDeviceType = null;
                                     }
@@ -363,7 +363,7 @@ public final class DeviceTaskHandler implements dv.h_2, av.t_2, dv.e_2, AsyncOpe
                                     kotlin.collections.EmptyList emptyList = kotlin.collections.EmptyList.INSTANCE;
                                     DeviceType connectedType;
                                     Integer typeCode;
-                                    if (session != null && (connectedType = session.getDeviceType()) != null) {
+                                    if (session != null && (connectedType = session.deviceType()) != null) {
                                         typeCode = DeviceTypeCodes.codeOf(connectedType);
                                     } else {
                                         typeCode = null;
@@ -721,7 +721,7 @@ public final class DeviceTaskHandler implements dv.h_2, av.t_2, dv.e_2, AsyncOpe
                 DeviceType deviceType7 = weightUnitViewModel.deviceType;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(deviceType7);
                 Objects.requireNonNull(weightScaleLogic4);
-                BTDevice device = weightScaleLogic4.bluetoothRepo.findDevice(deviceType7);
+                BTDevice device = weightScaleLogic4.bluetoothRepo.getRegisteredDevice(deviceType7);
                 if (device != null) {
                     // Unit changes are bracketed by startTransfer and completeTransfer. When no
                     // device is found for the type, nothing is sent and Unit is still returned.
@@ -767,7 +767,7 @@ public final class DeviceTaskHandler implements dv.h_2, av.t_2, dv.e_2, AsyncOpe
         // Settings come from the repository for the type of the connected device. When there is no
         // device, no type, or no stored settings, the defaults use the requested deviceType with
         // both values at 0.
-        if (device == null || (connectedType = device.getDeviceType()) == null || (settings = provider.settingsRepository.findSettings(connectedType)) == null) {
+        if (device == null || (connectedType = device.deviceType()) == null || (settings = provider.settingsRepository.findSettings(connectedType)) == null) {
             settings = new ActivityTrackerSettings(deviceType, 0.0F, 0.0F);
         }
         ((nv.b_2.a_2) emitter).b(settings);

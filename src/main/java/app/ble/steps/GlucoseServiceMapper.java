@@ -16,7 +16,7 @@ public final class GlucoseServiceMapper implements dv.g_2 {
         switch (caseId) {
             case 0: {
                 com.polidea.rxandroidble2.RxBleDeviceServices services = (com.polidea.rxandroidble2.RxBleDeviceServices) val;
-                av.q_2 glucoseService = BleUtilsKt.getServiceByShortUuid(services, 6152L);
+                av.q_2 glucoseService = BleUtilsKt.getShortCharacteristicAsync(services, 6152L);
                 timber.log.Timber.Forest.d("glucoseService " + glucoseService);
                 Device device = this.owner.device;
                 DeviceType deviceType;
@@ -30,7 +30,7 @@ public final class GlucoseServiceMapper implements dv.g_2 {
                 // after the glucose service. A null device or device type yields -1 and takes the
                 // plain path.
                 if ((deviceType == null ? -1 : GlucoseSyncTask.WhenMappings.$SwitchMap$devicetypes$DeviceType[deviceType.ordinal()]) == 1) {
-                    av.q_2 customService = BleUtilsKt.getServiceByShortUuid(services, 65520L);
+                    av.q_2 customService = BleUtilsKt.getShortCharacteristicAsync(services, 65520L);
                     GlucoseServiceFunction glucoseFunction = new GlucoseServiceFunction(this.owner, this.connection, 0);
                     nv.m_2 glucoseFlow = new nv.m_2<>(glucoseService, glucoseFunction);
                     CustomServiceFlatMapper customFunction = new CustomServiceFlatMapper(customService, this.owner, this.connection, 1);

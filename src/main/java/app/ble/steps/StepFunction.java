@@ -544,7 +544,7 @@ public final class StepFunction implements ValueMapper {
                     bArr15[i7] = b;
                 }
                 PairingHelper.bytesToHex(bArr15);
-                Single writeRequest = BleUtilsKt.writeCustomCharacteristic(userDataServiceHandle.connection, userDataServiceHandle.service, 65505L, bArr15);
+                Single writeRequest = BleUtilsKt.writeShortCharacteristic(userDataServiceHandle.connection, userDataServiceHandle.service, 65505L, bArr15);
                 Intrinsics.checkNotNullExpressionValue(writeRequest, "connection.writeCharacte\u2026RISTICS_CUSTOM, sendData)");
                 // The write and the reply are zipped, so the step waits for both. The reply is the
                 // first notification, or an empty array if the stream completes first, and it

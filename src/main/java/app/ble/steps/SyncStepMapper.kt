@@ -609,7 +609,7 @@ class SyncStepMapper(
                 builder.put(0.toByte())
                 // next is subscribed only after the write completes. The 2 s timeout covers both
                 // the write and next.
-                val write = BleUtilsKt.writeCharacteristicCompletable(connection, currentTimeService, 10795L, builder.build())
+                val write = BleUtilsKt.writeShortCharacteristicAsync(connection, currentTimeService, 10795L, builder.build())
                     .andThen(next)
                     .timeout(2L, TimeUnit.SECONDS)
                 val resultHandler = CurrentTimeResultHandler(sync, connection)

@@ -125,7 +125,7 @@ public final class CharacteristicMapper implements ValueMapper {
                     joined = ArraysKt.plus((byte[]) joined, next);
                 }
                 builder.addAll((byte[]) joined);
-                return BleUtilsKt.writeCharacteristic(connection, bluetoothGattService, uuid, builder.toArray()).andThen(AsyncResult.just(Boolean.TRUE));
+                return BleUtilsKt.writeCharacteristicAsync(connection, bluetoothGattService, uuid, builder.toArray()).andThen(AsyncResult.just(Boolean.TRUE));
             }
             default: {
                 List windows = (List) obj;

@@ -160,7 +160,7 @@ public final class DeviceCommandFunction implements dv.g_2 {
                 sb.append(deviceType);
                 sb.append(" start writeCharacteristic-request: ");
                 timber.log.Timber.Forest.d(ByteArrayHexWriter.appendHex(confirmCmd, sb));
-                av.q_2 sentConfirmation = BleUtilsKt.writeCharacteristic(connection, service, StepUuids.REQUEST_UUID, confirmCmd, false);
+                av.q_2 sentConfirmation = BleUtilsKt.writeCharacteristicInternal(connection, service, StepUuids.REQUEST_UUID, confirmCmd, false);
                 av.j_2 timeoutObservable = it.W(3000L, TimeUnit.MILLISECONDS);
                 av.q_2 timeoutTrigger = new w_2<>(timeoutObservable, ObserveSchedulers.FILTER)
                             .E(new BleStepFunction2(step, deviceType, 17)).u();
@@ -227,7 +227,7 @@ public final class DeviceCommandFunction implements dv.g_2 {
                 byte[] sendData = CommandCodec.encode(CommandCodec.CommandCode.SET_MOVEMENT_REMINDER, new byte[] {
                         startHour, startMinute, endHour, endMinute, (byte) bitmask,
                         (byte) movementReminderSettingsData.interval.getMinutes() });
-                av.q_2 sentConfirmation = BleUtilsKt.writeCharacteristic(connection, service, BleUuids.COMMAND_UUID, sendData, false);
+                av.q_2 sentConfirmation = BleUtilsKt.writeCharacteristicInternal(connection, service, BleUuids.COMMAND_UUID, sendData, false);
                 av.j_2 timeoutTrigger = bytes.E(new ResultMapper(step_mr, 16));
                 dataResponse = av.q_2.B(sentConfirmation, new w_2<>(timeoutTrigger,
                         ResponseHandlers.FILTER).t(false), PredicateHandlers.ZIPPER);
@@ -267,11 +267,11 @@ public final class DeviceCommandFunction implements dv.g_2 {
                 // The AM_PM format is sent as 0 and every other format as 1.
                 byte timeFmtSettingBytes = timeFormatSettings.timeFormat == DateTimeFormatSettings.TimeFormat.AM_PM ? (byte) 0 : (byte) 1;
                 confirmCmd = CommandCodec.encode(CommandCodec.CommandCode.SET_TIME_FORMAT, new byte[] { timeFmtSettingBytes });
-                av.q_2 sentConfirmation = BleUtilsKt.writeCharacteristic(connection, service, BleUuids.COMMAND_UUID, sendData, false);
+                av.q_2 sentConfirmation = BleUtilsKt.writeCharacteristicInternal(connection, service, BleUuids.COMMAND_UUID, sendData, false);
                 av.j_2 timeResponses = it_tf.E(new TimeCommandEncoder(step_tf, 0));
                 av.q_2 sentTime = av.q_2.B(sentConfirmation, new w_2<>(timeResponses,
                         ResponseCallback.TIME_FILTER).t(false), ResponseHandlers.TIME_ZIPPER);
-                av.q_2 awaitTrigger = BleUtilsKt.writeCharacteristic(connection, service, BleUuids.COMMAND_UUID, confirmCmd, false);
+                av.q_2 awaitTrigger = BleUtilsKt.writeCharacteristicInternal(connection, service, BleUuids.COMMAND_UUID, confirmCmd, false);
                 av.j_2 formatResponses = it_tf.E(new TimeCommandEncoder(step_tf, 1));
                 av.q_2 sentConfirmation2 = av.q_2.B(awaitTrigger, new w_2<>(formatResponses,
                         ResponseCallback.TIME_FORMAT_FILTER).t(false), ResponseHandlers.TIME_FORMAT_ZIPPER);
@@ -424,7 +424,7 @@ public final class DeviceCommandFunction implements dv.g_2 {
                         byte[] sendData = {age[1], age[0], byte1[0], byte2[0]};
                         PairingHelper.traceSendData(sendData);
                         // 0x2A85 is the User Data Date of Birth characteristic.
-                        keyUpdate = BleUtilsKt.writeShortUuid(currentStep.connection, currentStep.userDataService, 0x2A85L, sendData);
+                        keyUpdate = BleUtilsKt.writeShortCharacteristic(currentStep.connection, currentStep.userDataService, 0x2A85L, sendData);
                         Intrinsics.checkNotNullExpressionValue(keyUpdate, "connection.writeCharacte…       sendData\n        )");
                         break;
                     }
@@ -437,7 +437,7 @@ public final class DeviceCommandFunction implements dv.g_2 {
                         PairingHelper.traceSendData(sendData);
                         // 0x2A8C is the User Data Gender characteristic; MALE is sent as 0, and
                         // every other value, null included, is sent as 1.
-                        keyUpdate = BleUtilsKt.writeShortUuid(currentStep.connection, currentStep.userDataService, 0x2A8CL, sendData);
+                        keyUpdate = BleUtilsKt.writeShortCharacteristic(currentStep.connection, currentStep.userDataService, 0x2A8CL, sendData);
                         Intrinsics.checkNotNullExpressionValue(keyUpdate, "connection.writeCharacte…       sendData\n        )");
                         break;
                     }
@@ -453,7 +453,7 @@ public final class DeviceCommandFunction implements dv.g_2 {
                         Intrinsics.checkNotNullExpressionValue(sendData, "sendData");
                         PairingHelper.traceSendData(sendData);
 
-                        keyUpdate = BleUtilsKt.writeShortUuid(currentStep.connection, currentStep.userDataService, 0x2A8EL, sendData);
+                        keyUpdate = BleUtilsKt.writeShortCharacteristic(currentStep.connection, currentStep.userDataService, 0x2A8EL, sendData);
                         Intrinsics.checkNotNullExpressionValue(keyUpdate, "connection.writeCharacte…       sendData\n        )");
                         break;
                     }
@@ -488,7 +488,7 @@ public final class DeviceCommandFunction implements dv.g_2 {
                                 longAddress = 0xFFF3L;
                                 break;
                         }
-                        keyUpdate = BleUtilsKt.writeShortUuid(conn, bluetoothGattService, longAddress, sendData);
+                        keyUpdate = BleUtilsKt.writeShortCharacteristic(conn, bluetoothGattService, longAddress, sendData);
                         Intrinsics.checkNotNullExpressionValue(keyUpdate, "connection.writeCharacte…       sendData\n        )");
                         break;
                     }
@@ -560,7 +560,7 @@ public final class DeviceCommandFunction implements dv.g_2 {
                                 address = 0xFFF6L;
                                 break;
                         }
-                        keyUpdate = BleUtilsKt.writeShortUuid(conn, customService, address, sendData);
+                        keyUpdate = BleUtilsKt.writeShortCharacteristic(conn, customService, address, sendData);
                         Intrinsics.checkNotNullExpressionValue(keyUpdate, "connection.writeCharacte…       sendData\n        )");
                         break;
                     }
@@ -586,7 +586,7 @@ public final class DeviceCommandFunction implements dv.g_2 {
                         timber.log.Timber.Forest.d(ByteArrayHexWriter.appendHex(sendData,
                                 LogStrings.prefixed("BF600_UPDATE_USER_DATA send data updatePregnancyTaraMode ", sendData,
                                 "sendData")));
-                        keyUpdate = BleUtilsKt.writeShortUuid(currentStep.connection, currentStep.customService, 12L, sendData);
+                        keyUpdate = BleUtilsKt.writeShortCharacteristic(currentStep.connection, currentStep.customService, 12L, sendData);
                         Intrinsics.checkNotNullExpressionValue(keyUpdate, "connection.writeCharacte…       sendData\n        )");
                         break;
                     }
@@ -625,7 +625,7 @@ public final class DeviceCommandFunction implements dv.g_2 {
                                     sendData = new byte[]{byte16[1], byte16[0]};
                                 }
                                 PairingHelper.traceSendData(sendData);
-                                keyUpdate = BleUtilsKt.writeShortUuid(currentStep.connection, currentStep.customService, 3L, sendData);
+                                keyUpdate = BleUtilsKt.writeShortCharacteristic(currentStep.connection, currentStep.customService, 3L, sendData);
                                 Intrinsics.checkNotNullExpressionValue(keyUpdate, "connection.writeCharacte…       sendData\n        )");
                                 // This break leaves the field switch, so the default response
                                 // below is used only when the type is not listed or customValue is
@@ -649,7 +649,7 @@ public final class DeviceCommandFunction implements dv.g_2 {
                 byte[] byteArray = currentStep.deviceType == DeviceType.BF500 ?
                         new byte[]{(byte) 255, (byte) 255, (byte) 255, (byte) 255} : new byte[]{(byte) 1, (byte) 0, (byte) 0, (byte) 0};
                 timber.log.Timber.Forest.d("BF600_UPDATE_USER_DATA databaseChangeIncrement");
-                av.q_2 userReferenceWriteResponse = BleUtilsKt.writeShortUuid(currentStep.connection, currentStep.userDataService, 0x2A99L, byteArray);
+                av.q_2 userReferenceWriteResponse = BleUtilsKt.writeShortCharacteristic(currentStep.connection, currentStep.userDataService, 0x2A99L, byteArray);
                 Intrinsics.checkNotNullExpressionValue(userReferenceWriteResponse, "connection.writeCharacte…       sendData\n        )");
                 // The answer is awaited for at most 500 ms; otherwise the default response is
                 // supplied in its place.
@@ -708,7 +708,7 @@ public final class DeviceCommandFunction implements dv.g_2 {
                 }
                 plansBuilder.add((byte) bitmap);
                 builder.addAll(plansBuilder.toArray());
-                dataResponse = BleUtilsKt.writeCharacteristic(connection, customService, uuid,
+                dataResponse = BleUtilsKt.writeCharacteristicInternal(connection, customService, uuid,
                         builder.toArray(), false);
                 break;
             }

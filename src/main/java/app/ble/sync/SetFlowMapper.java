@@ -64,7 +64,7 @@ public final class SetFlowMapper implements ValueMapper {
                 ConnectionTimeouts.GattUuids companion = ConnectionTimeouts.GattUuids.INSTANCE;
                 // Notifications come from SECONDARY_UUID, the same characteristic the settings
                 // message is written to, and are mapped before the combine.
-                EventStream stream = BleUtilsKt.observeCharacteristic(bleConnection, bluetoothGattService, ConnectionTimeouts.GattUuids.SECONDARY_UUID, false).map(ResultMapper.observeWithSettings);
+                EventStream stream = BleUtilsKt.setupNotificationWithMode(bleConnection, bluetoothGattService, ConnectionTimeouts.GattUuids.SECONDARY_UUID, false).map(ResultMapper.observeWithSettings);
                 // DeviceCommandFunction gets the holder and activity response taken from the pair,
                 // and the combined stream is turned into a single result.
                 return new ObservableCombine<>(stream, new DeviceCommandFunction(syncManager, gattServiceHolder, todayActivityResponse, 0)).toSingle();

@@ -144,7 +144,7 @@ public final class TimeSettingsWriter implements ValueMapper {
                 message[length] = 1;
                 ConnectionTimeouts.GattUuids companion = ConnectionTimeouts.GattUuids.INSTANCE;
                 RxBleConnection connection = bleConnection;
-                return BleUtilsKt.writeCharacteristic(connection, bluetoothGattService, ConnectionTimeouts.GattUuids.SECONDARY_UUID, message).andThen(AsyncResult.just(Boolean.TRUE));
+                return BleUtilsKt.writeCharacteristicAsync(connection, bluetoothGattService, ConnectionTimeouts.GattUuids.SECONDARY_UUID, message).andThen(AsyncResult.just(Boolean.TRUE));
         }
     }
 }

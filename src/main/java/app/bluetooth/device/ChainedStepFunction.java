@@ -74,12 +74,12 @@ public final class ChainedStepFunction implements dv.g_2 {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(connection, "$connection");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(services, "deviceService");
 
-        av.q_2 hexResultSource = BleUtilsKt.findService(services, 6172L);
+        av.q_2 hexResultSource = BleUtilsKt.getShortCharacteristicAsync(services, 6172L);
         BTDevice device = settingsLoadTask.device;
         // The task's device must be set before this runs.
         kotlin.jvm.internal.Intrinsics.checkNotNull(device);
 
-        DeviceType deviceType = device.getDeviceType();
+        DeviceType deviceType = device.deviceType();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceType, "deviceType");
 
         long nextBaseNumber;
@@ -102,7 +102,7 @@ public final class ChainedStepFunction implements dv.g_2 {
                 break;
         }
 
-        av.q_2 nextBytesSource = BleUtilsKt.findService(services, nextBaseNumber);
+        av.q_2 nextBytesSource = BleUtilsKt.getShortCharacteristicAsync(services, nextBaseNumber);
         // DeviceCommandFunction with kind 10 handles each result of the first lookup and also gets
         // the second lookup.
         return new nv.m_2<>(
@@ -152,7 +152,7 @@ public final class ChainedStepFunction implements dv.g_2 {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(services, "deviceService");
 
         long characteristicId = 65519L;
-        av.q_2 resultSource = BleUtilsKt.findService(services, characteristicId);
+        av.q_2 resultSource = BleUtilsKt.getShortCharacteristicAsync(services, characteristicId);
         return new nv.m_2<>(
                 resultSource,
                 new ChartSpec(timedStepBase, connection, 3)
@@ -173,7 +173,7 @@ public final class ChainedStepFunction implements dv.g_2 {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(services, "deviceService");
 
         long characteristicId = 65503L;
-        av.q_2 resultSource = BleUtilsKt.findService(services, characteristicId);
+        av.q_2 resultSource = BleUtilsKt.getShortCharacteristicAsync(services, characteristicId);
         return new nv.m_2<>(
                 resultSource,
                 new ChartSpec(baseChart, connection, 4)
@@ -190,7 +190,7 @@ public final class ChainedStepFunction implements dv.g_2 {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(services, "deviceService");
 
         long characteristicId = 65503L;
-        av.q_2 resultSource = BleUtilsKt.findService(services, characteristicId);
+        av.q_2 resultSource = BleUtilsKt.getShortCharacteristicAsync(services, characteristicId);
         return new nv.m_2<>(
                 resultSource,
                 new ChartSpec(secondaryReadTask, connection, 5)
@@ -221,14 +221,14 @@ public final class ChainedStepFunction implements dv.g_2 {
                 -1
         };
         // The write uses the same characteristic UUID as the notification set up below.
-        av.b_2 writeBytes = BleUtilsKt.writeToService(connection, service, characteristicUuid, data);
+        av.b_2 writeBytes = BleUtilsKt.writeCharacteristicAsync(connection, service, characteristicUuid, data);
 
         UUID notifyUuid = UUID.fromString("6AB9AAD2-AD5B-4F5F-9C29-5C7A7576E3F0");
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(notifyUuid, "fromString(DM_20_CUSTOM_RECORD)");
 
         // The write source is passed into the notification chain and is not subscribed separately
         // here.
-        av.q_2 readNextBytes = BleUtilsKt.setupNotification(connection, service, notifyUuid, false)
+        av.q_2 readNextBytes = BleUtilsKt.setupNotificationWithMode(connection, service, notifyUuid, false)
                 .v(new RealmObjectHelper(writeBytes, 5))
                 .W(2L, TimeUnit.SECONDS)
                 .I(mv.u_2.p)

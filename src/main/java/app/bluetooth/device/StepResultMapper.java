@@ -117,7 +117,7 @@ public final class StepResultMapper implements dv.g_2 {
         byte[] sendData = Bf600Command.BF600_USER_DELETE.getBytes();
         PairingHelper.bytesToHex(sendData);
 
-        av.q_2 nextSendSource = BleUtilsKt.writeCharacteristic(
+        av.q_2 nextSendSource = BleUtilsKt.writeShortCharacteristic(
                 currentStep.connection,
                 currentStep.service,
                 10911L,
@@ -159,7 +159,7 @@ public final class StepResultMapper implements dv.g_2 {
 
         BTDevice device = storageInfoReader.device;
         kotlin.jvm.internal.Intrinsics.checkNotNull(device);
-        DeviceType deviceType = device.getDeviceType();
+        DeviceType deviceType = device.deviceType();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceType, "deviceType");
 
         Object parsedResult = null;
@@ -302,7 +302,7 @@ public final class StepResultMapper implements dv.g_2 {
         calendar.toString();
         PairingHelper.bytesToHex(sendData);
 
-        av.q_2 nextSendSource = BleUtilsKt.writeCharacteristic(
+        av.q_2 nextSendSource = BleUtilsKt.writeShortCharacteristic(
                 currentStep.connection,
                 currentStep.service,
                 10795L,

@@ -61,7 +61,7 @@ import app.tracking2.MiscEvent;
 import app.tracking2.PathScreen;
 import app.tutorial.FragmentExtensionsKt;
 import app.ui.dialog.BaseMvpFragment;
-import app.ui.dialog.ConfirmDialog;
+import app.ui.dialog.DecisionDialogFragment;
 import app.ui.dialog.EmptyBundleAction;
 import app.ui.dialog.InfoDialogFragment;
 import app.ui.dialog.NoOpBundleAction;
@@ -122,7 +122,7 @@ import kotlin.io.CloseableKt;
  * Details screen for one measurement category. It builds a category-specific presenter and turns
  * presenter callbacks into dialogs, screen launches and a shared PNG snapshot.
  */
-public final class CategoryDetailsFragment extends CategoryFragmentBase implements CategoryDetailsFragmentPresenter.ActionListener, ConfirmDialog.ConfirmDialogListener {
+public final class CategoryDetailsFragment extends CategoryFragmentBase implements CategoryDetailsFragmentPresenter.ActionListener, DecisionDialogFragment.Actions {
     public static final Companion companion = new Companion();
     public MeasurementRepository allMeasurementLogic;
     public UserMigrationManager userProfileLogic;
@@ -178,7 +178,7 @@ public final class CategoryDetailsFragment extends CategoryFragmentBase implemen
         // When the fragment is detached there is no host activity, and the dialog is silently not
         // shown.
         if (hostActivity != null) {
-            NavigationUtils.showDialog(hostActivity, ConfirmDialog.class, new ShowDialogAction(type, addExtras), new SetTargetFragmentAction(parentFragment), cancelable);
+            NavigationUtils.showDialog(hostActivity, DecisionDialogFragment.class, new ShowDialogAction(type, addExtras), new SetTargetFragmentAction(parentFragment), cancelable);
         }
     }
 
@@ -209,7 +209,7 @@ public final class CategoryDetailsFragment extends CategoryFragmentBase implemen
             }
         }
         if (hostActivity != null) {
-            NavigationUtils.showDialog(hostActivity, ConfirmDialog.class, new ShowDialogAction(type, addExtras), new SetTargetFragmentAction(parentFragment), cancelable);
+            NavigationUtils.showDialog(hostActivity, DecisionDialogFragment.class, new ShowDialogAction(type, addExtras), new SetTargetFragmentAction(parentFragment), cancelable);
         }
     }
 
@@ -240,7 +240,7 @@ public final class CategoryDetailsFragment extends CategoryFragmentBase implemen
             }
         }
         if (hostActivity != null) {
-            NavigationUtils.showDialog(hostActivity, ConfirmDialog.class, new ShowDialogAction(type, addExtras), new SetTargetFragmentAction(parentFragment), cancelable);
+            NavigationUtils.showDialog(hostActivity, DecisionDialogFragment.class, new ShowDialogAction(type, addExtras), new SetTargetFragmentAction(parentFragment), cancelable);
         }
     }
 
@@ -271,7 +271,7 @@ public final class CategoryDetailsFragment extends CategoryFragmentBase implemen
             }
         }
         if (hostActivity != null) {
-            NavigationUtils.showDialog(hostActivity, ConfirmDialog.class, new ShowDialogAction(type, addExtras), new SetTargetFragmentAction(parentFragment), cancelable);
+            NavigationUtils.showDialog(hostActivity, DecisionDialogFragment.class, new ShowDialogAction(type, addExtras), new SetTargetFragmentAction(parentFragment), cancelable);
         }
     }
 
@@ -302,7 +302,7 @@ public final class CategoryDetailsFragment extends CategoryFragmentBase implemen
             }
         }
         if (hostActivity != null) {
-            NavigationUtils.showDialog(hostActivity, ConfirmDialog.class, new ShowDialogAction(type, addExtras), new SetTargetFragmentAction(parentFragment), cancelable);
+            NavigationUtils.showDialog(hostActivity, DecisionDialogFragment.class, new ShowDialogAction(type, addExtras), new SetTargetFragmentAction(parentFragment), cancelable);
         }
     }
 
@@ -349,7 +349,7 @@ public final class CategoryDetailsFragment extends CategoryFragmentBase implemen
             }
         }
         if (hostActivity != null) {
-            NavigationUtils.showDialog(hostActivity, ConfirmDialog.class, new ShowDialogAction(type2, addExtras), new SetTargetFragmentAction(parentFragment), cancelable);
+            NavigationUtils.showDialog(hostActivity, DecisionDialogFragment.class, new ShowDialogAction(type2, addExtras), new SetTargetFragmentAction(parentFragment), cancelable);
         }
     }
 
@@ -405,7 +405,7 @@ public final class CategoryDetailsFragment extends CategoryFragmentBase implemen
             }
         }
         if (hostActivity != null) {
-            NavigationUtils.showDialog(hostActivity, ConfirmDialog.class, new ShowDialogAction(type2, addExtras), new SetTargetFragmentAction(parentFragment), cancelable);
+            NavigationUtils.showDialog(hostActivity, DecisionDialogFragment.class, new ShowDialogAction(type2, addExtras), new SetTargetFragmentAction(parentFragment), cancelable);
         }
     }
 
@@ -667,7 +667,7 @@ public final class CategoryDetailsFragment extends CategoryFragmentBase implemen
             }
         }
         if (hostActivity != null) {
-            NavigationUtils.showDialog(hostActivity, ConfirmDialog.class, new ShowDialogAction(type2, addExtras), new SetTargetFragmentAction(parentFragment), cancelable);
+            NavigationUtils.showDialog(hostActivity, DecisionDialogFragment.class, new ShowDialogAction(type2, addExtras), new SetTargetFragmentAction(parentFragment), cancelable);
         }
     }
 
@@ -706,12 +706,12 @@ public final class CategoryDetailsFragment extends CategoryFragmentBase implemen
             }
         }
         if (hostActivity != null) {
-            NavigationUtils.showDialog(hostActivity, ConfirmDialog.class, new ShowDialogAction(type2, addExtras), new SetTargetFragmentAction(parentFragment), cancelable);
+            NavigationUtils.showDialog(hostActivity, DecisionDialogFragment.class, new ShowDialogAction(type2, addExtras), new SetTargetFragmentAction(parentFragment), cancelable);
         }
     }
 
     @Override
-    public final void onDialogConfirmed(DialogFragment dialog, DialogType type) {
+    public final void onConfirmed(DialogFragment dialog, DialogType type) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         Intrinsics.checkNotNullParameter(type, "type");
         // Only the delete confirmation is dismissed on confirm. Other dialog types stay open, and
@@ -722,13 +722,13 @@ public final class CategoryDetailsFragment extends CategoryFragmentBase implemen
     }
 
     @Override
-    public final void onDialogDismissed(DialogFragment dialog, DialogType type) {
+    public final void onDismissed(DialogFragment dialog, DialogType type) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         Intrinsics.checkNotNullParameter(type, "type");
     }
 
     @Override
-    public final void onDialogResult(DialogFragment dialog, DialogType type, String enteredValue) {
+    public final void onTextEntered(DialogFragment dialog, DialogType type, String enteredValue) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         Intrinsics.checkNotNullParameter(type, "type");
         // HISTORIC_GOAL opens the goals screen, and DELETE_MEASUREMENT_CONFIRMATION starts the
@@ -776,7 +776,7 @@ public final class CategoryDetailsFragment extends CategoryFragmentBase implemen
             }
         }
         if (hostActivity != null) {
-            NavigationUtils.showDialog(hostActivity, ConfirmDialog.class, new ShowDialogAction(type2, addExtras), new SetTargetFragmentAction(parentFragment), cancelable);
+            NavigationUtils.showDialog(hostActivity, DecisionDialogFragment.class, new ShowDialogAction(type2, addExtras), new SetTargetFragmentAction(parentFragment), cancelable);
         }
     }
 
@@ -807,7 +807,7 @@ public final class CategoryDetailsFragment extends CategoryFragmentBase implemen
             }
         }
         if (hostActivity != null) {
-            NavigationUtils.showDialog(hostActivity, ConfirmDialog.class, new ShowDialogAction(type2, addExtras), new SetTargetFragmentAction(parentFragment), cancelable);
+            NavigationUtils.showDialog(hostActivity, DecisionDialogFragment.class, new ShowDialogAction(type2, addExtras), new SetTargetFragmentAction(parentFragment), cancelable);
         }
     }
 
@@ -926,7 +926,7 @@ public final class CategoryDetailsFragment extends CategoryFragmentBase implemen
             }
         }
         if (hostActivity != null) {
-            NavigationUtils.showDialog(hostActivity, ConfirmDialog.class, new ShowDialogAction(type2, addExtras), new SetTargetFragmentAction(parentFragment), cancelable);
+            NavigationUtils.showDialog(hostActivity, DecisionDialogFragment.class, new ShowDialogAction(type2, addExtras), new SetTargetFragmentAction(parentFragment), cancelable);
         }
     }
 
@@ -985,7 +985,7 @@ public final class CategoryDetailsFragment extends CategoryFragmentBase implemen
             }
         }
         if (hostActivity != null) {
-            NavigationUtils.showDialog(hostActivity, ConfirmDialog.class, new ShowDialogAction(type2, addExtras), new SetTargetFragmentAction(parentFragment), cancelable);
+            NavigationUtils.showDialog(hostActivity, DecisionDialogFragment.class, new ShowDialogAction(type2, addExtras), new SetTargetFragmentAction(parentFragment), cancelable);
         }
     }
 
@@ -1016,7 +1016,7 @@ public final class CategoryDetailsFragment extends CategoryFragmentBase implemen
             }
         }
         if (hostActivity != null) {
-            NavigationUtils.showDialog(hostActivity, ConfirmDialog.class, new ShowDialogAction(type2, addExtras), new SetTargetFragmentAction(parentFragment), cancelable);
+            NavigationUtils.showDialog(hostActivity, DecisionDialogFragment.class, new ShowDialogAction(type2, addExtras), new SetTargetFragmentAction(parentFragment), cancelable);
         }
     }
 
@@ -1060,7 +1060,7 @@ public final class CategoryDetailsFragment extends CategoryFragmentBase implemen
     }
 
     @Override
-    public final void onDialogDismissed() {
+    public final void onDismissed() {
     }
 
     @Override
@@ -1251,7 +1251,7 @@ public final class CategoryDetailsFragment extends CategoryFragmentBase implemen
         if (activity != null) {
             // This dialog and the other direct showDialog calls below skip the flag mask. They
             // always target this fragment and are always cancelable.
-            NavigationUtils.showDialog(activity, ConfirmDialog.class, new ShowDialogAction(type2, addExtras), new SetTargetFragmentAction(this), true);
+            NavigationUtils.showDialog(activity, DecisionDialogFragment.class, new ShowDialogAction(type2, addExtras), new SetTargetFragmentAction(this), true);
         }
     }
 
@@ -1377,7 +1377,7 @@ public final class CategoryDetailsFragment extends CategoryFragmentBase implemen
         Intrinsics.checkNotNullParameter(type2, "type");
         androidx.fragment.app.FragmentActivity activity = getActivity();
         if (activity != null) {
-            NavigationUtils.showDialog(activity, ConfirmDialog.class, new ShowDialogAction(type2, addExtras), new SetTargetFragmentAction(this), true);
+            NavigationUtils.showDialog(activity, DecisionDialogFragment.class, new ShowDialogAction(type2, addExtras), new SetTargetFragmentAction(this), true);
         }
     }
 
@@ -1415,7 +1415,7 @@ public final class CategoryDetailsFragment extends CategoryFragmentBase implemen
         androidx.fragment.app.FragmentActivity activity = getActivity();
         androidx.fragment.app.FragmentActivity context = activity;
         if (context != null) {
-            NavigationUtils.showDialog(context, ConfirmDialog.class, new ShowDialogAction(type2, addExtras), new SetTargetFragmentAction(this), true);
+            NavigationUtils.showDialog(context, DecisionDialogFragment.class, new ShowDialogAction(type2, addExtras), new SetTargetFragmentAction(this), true);
         }
     }
 
@@ -1448,7 +1448,7 @@ public final class CategoryDetailsFragment extends CategoryFragmentBase implemen
         androidx.fragment.app.FragmentActivity activity = getActivity();
         androidx.fragment.app.FragmentActivity context = activity;
         if (context != null) {
-            NavigationUtils.showDialog(context, ConfirmDialog.class, new ShowDialogAction(type2, addExtras), new SetTargetFragmentAction(this), true);
+            NavigationUtils.showDialog(context, DecisionDialogFragment.class, new ShowDialogAction(type2, addExtras), new SetTargetFragmentAction(this), true);
         }
     }
 

@@ -47,7 +47,7 @@ import app.device.model.DeviceModels;
 import measurement.types.MeasurementType;
 
 import app.ui.dialog.BaseMvpFragment;
-import app.ui.dialog.ConfirmDialog;
+import app.ui.dialog.DecisionDialogFragment;
 import app.ui.dialog.NoOpBundleAction;
 import app.ui.dialog.ShowDialogAction;
 import app.ui.dialog.SetTargetFragmentAction;
@@ -78,7 +78,7 @@ import java.util.LinkedHashMap;
  * The presenter drives this screen through DashboardView. Results from the login and Bluetooth
  * permission ConfirmDialogs come back here.
  */
-public final class DashboardFragment extends DashboardFragmentBase implements DashboardFragmentPresenter.DashboardView, ConfirmDialog.ConfirmDialogListener {
+public final class DashboardFragment extends DashboardFragmentBase implements DashboardFragmentPresenter.DashboardView, DecisionDialogFragment.Actions {
     public static final Companion Companion = new Companion();
     public AnalyticsReporter appTrackingLogic;
     public BTDeviceSyncLogic btDeviceSyncLogic;
@@ -333,12 +333,12 @@ public final class DashboardFragment extends DashboardFragmentBase implements Da
         ((SwipeRefreshLayout) getSwipeRefreshLayout(2131362979)).setRefreshing(false);
     }
 
-    public final void onDialogDismissed(DialogFragment dialogFragment, DialogType dialogType) {
+    public final void onDismissed(DialogFragment dialogFragment, DialogType dialogType) {
         Intrinsics.checkNotNullParameter(dialogFragment, "dialog");
         Intrinsics.checkNotNullParameter(dialogType, "type");
     }
 
-    public final void onDialogResult(DialogFragment dialogFragment, DialogType dialogType, String str) {
+    public final void onTextEntered(DialogFragment dialogFragment, DialogType dialogType, String str) {
         Intrinsics.checkNotNullParameter(dialogFragment, "dialog");
         Intrinsics.checkNotNullParameter(dialogType, "type");
         // Every dialog is dismissed first. Only the Bluetooth permission dialog then leads to a
@@ -352,12 +352,12 @@ public final class DashboardFragment extends DashboardFragmentBase implements Da
         }
     }
 
-    public final void onDialogConfirmed(DialogFragment dialogFragment, DialogType dialogType) {
+    public final void onConfirmed(DialogFragment dialogFragment, DialogType dialogType) {
         Intrinsics.checkNotNullParameter(dialogFragment, "dialog");
         Intrinsics.checkNotNullParameter(dialogType, "type");
     }
 
-    public final void onNavigationEvent(NavigationEvent navigationEvent) {
+    public final void onAction(NavigationEvent navigationEvent) {
         Intrinsics.checkNotNullParameter(navigationEvent, "action");
     }
 
@@ -377,7 +377,7 @@ public final class DashboardFragment extends DashboardFragmentBase implements Da
         androidx.fragment.app.FragmentActivity activity = getActivity();
         if (activity != null) {
             // The last argument is true here and false for the permission dialog.
-            NavigationUtils.showDialog(activity, ConfirmDialog.class, new ShowDialogAction(type, addExtras), new SetTargetFragmentAction(this), true);
+            NavigationUtils.showDialog(activity, DecisionDialogFragment.class, new ShowDialogAction(type, addExtras), new SetTargetFragmentAction(this), true);
         }
     }
 
@@ -444,7 +444,7 @@ public final class DashboardFragment extends DashboardFragmentBase implements Da
             // Without a host activity the dialog is not shown, and permissionDialogPending keeps
             // its value.
             if (activity != null) {
-                NavigationUtils.showDialog(activity, ConfirmDialog.class, new ShowDialogAction(type, addExtras), new SetTargetFragmentAction(this), false);
+                NavigationUtils.showDialog(activity, DecisionDialogFragment.class, new ShowDialogAction(type, addExtras), new SetTargetFragmentAction(this), false);
             }
             return;
         }

@@ -615,7 +615,7 @@ public final class TimelineLogic
                 MeasurementRepository measurementRepository0 = allMeasurementLogic;
                 Objects.requireNonNull(measurementRepository0);
                 Intrinsics.checkNotNullParameter(measurementType2, "measurementCategory");
-                if(measurementRepository0.!getRepository(measurementType2).isEmpty()) {
+                if(!measurementRepository0.getRepository(measurementType2).isEmpty()) {
                     hasOtherData = true;
                     break;
                 }

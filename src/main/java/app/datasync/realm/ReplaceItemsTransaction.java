@@ -31,7 +31,7 @@ public final class ReplaceItemsTransaction implements Realm.Transaction {
     public final List items;
 
     @Override
-    public final void d() {
+    public final void execute(Realm realm) {
         Realm realm = this.realm;
         this.store.getClass();
         EntryListRecord record = (EntryListRecord) realm.where(EntryListRecord.class).findFirst();

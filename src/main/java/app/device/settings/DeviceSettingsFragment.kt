@@ -30,8 +30,8 @@ import app.pairing.PairingTaraModeFragment
 import app.pairing.PairingUserSelectionFragment
 import app.pairing.PersonalDataFragment
 import app.ui.dialog.BaseFragment.NavigationType
-import app.ui.dialog.ConfirmDialog
-import app.ui.dialog.ConfirmDialog.ConfirmDialogListener
+import app.ui.dialog.DecisionDialogFragment
+import app.ui.dialog.DecisionDialogFragment
 import app.ui.dialog.NoOpBundleAction
 import app.ui.dialog.SetTargetFragmentAction
 import app.ui.dialog.ShowDialogAction
@@ -48,7 +48,7 @@ import com.obbetia.healthmanager.utils.service.SyncService
 import config.DeviceSettingsEntry
 import coreapp.PermissionRequests
 import corecontent.PermissionCheck
-import databinding.FragmentDeviceSettingsBinding
+import app.databinding.DeviceSettingsBinding2 as FragmentDeviceSettingsBinding
 import de.renvivex.mvplib.presenter.MVPPresenter
 import app.device.model.DeviceMeasurement
 import app.device.model.DeviceType
@@ -97,7 +97,7 @@ import ui.viewmodel.SelectableListViewModel
 
 class DeviceSettingsFragment : DeviceSettingsBaseFragment(),
     DeviceSettingsView,
-    ConfirmDialogListener,
+    DecisionDialogFragment.Actions,
     ChartSpecActions,
     ActivityTrackerListener,
     DrinkManagerSettingsFragmentPresenter.Actions {
@@ -289,7 +289,7 @@ class DeviceSettingsFragment : DeviceSettingsBaseFragment(),
             activity?.let {
                 NavigationUtils.showDialog(
                     it,
-                    ConfirmDialog::class.java,
+                    DecisionDialogFragment::class.java,
                     ShowDialogAction(DialogType.BT_CUSTOM_PERMISSION_DIALOG, NoOpBundleAction),
                     SetTargetFragmentAction(this),
                     false,
@@ -301,7 +301,7 @@ class DeviceSettingsFragment : DeviceSettingsBaseFragment(),
         }
     }
 
-    override fun onDialogAction(dialogFragment: DialogFragment, dialogType: DialogType, position: String?) {
+    override fun onTextEntered(dialogFragment: DialogFragment, dialogType: DialogType, position: String?) {
         when (dialogType) {
             DialogType.ACTIVITY_TRACKER_REMOVE_DEVICE_INFO -> {
                 activity?.finish()
@@ -323,7 +323,7 @@ class DeviceSettingsFragment : DeviceSettingsBaseFragment(),
         dialogFragment.dismiss()
     }
 
-    override fun onDialogDismiss(dialogFragment: DialogFragment, dialogType: DialogType) {
+    override fun onConfirmed(dialogFragment: DialogFragment, dialogType: DialogType) {
         dialogFragment.dismiss()
     }
 
@@ -515,7 +515,7 @@ class DeviceSettingsFragment : DeviceSettingsBaseFragment(),
         activity?.let {
             NavigationUtils.showDialog(
                 it,
-                ConfirmDialog::class.java,
+                DecisionDialogFragment::class.java,
                 ShowDialogAction(DialogType.AS81_SETTINGS_REFRESH, NoOpBundleAction),
                 SetTargetFragmentAction(this),
                 true,
@@ -593,7 +593,7 @@ class DeviceSettingsFragment : DeviceSettingsBaseFragment(),
         activity?.let {
             NavigationUtils.showDialog(
                 it,
-                ConfirmDialog::class.java,
+                DecisionDialogFragment::class.java,
                 ShowDialogAction(dialogType, args),
                 SetTargetFragmentAction(this),
                 true,
@@ -656,7 +656,7 @@ class DeviceSettingsFragment : DeviceSettingsBaseFragment(),
         }
     }
 
-    override fun handleAction(action: NavigationEvent) {
+    override fun onAction(action: NavigationEvent) {
         // Only deep link clicks to the data protection screen are handled. Other events and links
         // are ignored.
         if (action is NavigationEvent.DeepLinkClicked) {
@@ -721,7 +721,7 @@ class DeviceSettingsFragment : DeviceSettingsBaseFragment(),
         navigateTo(fragment, FragmentTransition.OPEN, true)
     }
 
-    override fun onDialogShown(dialogFragment: DialogFragment, dialogType: DialogType) {
+    override fun onDismissed(dialogFragment: DialogFragment, dialogType: DialogType) {
         // no-op
     }
 

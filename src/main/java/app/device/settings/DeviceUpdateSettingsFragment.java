@@ -34,7 +34,7 @@ import app.profile.items2.ErrorListItem;
 import app.resourcemap.DeviceResources;
 
 import app.ui.dialog.BaseMvpFragment;
-import app.ui.dialog.ConfirmDialog;
+import app.ui.dialog.DecisionDialogFragment;
 import app.ui.dialog.NoOpBundleAction;
 import app.ui.dialog.SetTargetFragmentAction;
 import app.ui.dialog.ShowDialogAction;
@@ -158,7 +158,7 @@ public final class DeviceUpdateSettingsFragment extends DeviceUpdateBaseFragment
 		// target.
 		FragmentActivity activity = getActivity();
 		if (activity != null) {
-			DialogLauncher.show(activity, ConfirmDialog.class,
+			DialogLauncher.show(activity, DecisionDialogFragment.class,
 					new ShowDialogAction(DialogType.BT_CUSTOM_PERMISSION_DIALOG, NoOpBundleAction.INSTANCE),
 					new SetTargetFragmentAction(this), false);
 		}

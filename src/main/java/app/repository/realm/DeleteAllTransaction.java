@@ -17,7 +17,7 @@ public final class DeleteAllTransaction implements Realm.Transaction {
     }
 
     @Override
-    public final void d() {
+    public final void execute(Realm realm) {
         // Like every Realm write, this must run inside the transaction started by
         // executeTransaction.
         realm.delete(repository.getEntityClass());

@@ -23,7 +23,7 @@ public final class InsertAllTransaction implements Realm.Transaction {
     }
 
     @Override
-    public final void d() {
+    public final void execute(Realm realm) {
         Realm realm = this.realm;
         Iterable iterable = this.items;
         ArrayList entities = new ArrayList<>(this.items.size());

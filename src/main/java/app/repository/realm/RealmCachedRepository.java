@@ -36,12 +36,12 @@ public abstract class RealmCachedRepository<Data extends BaseSyncable, Entity ex
                     whereQuery.b(Boolean.FALSE);
                     // The "id" field is matched against the data's timestamp in seconds.
                     whereQuery.d("id", data.getTimestampSeconds());
-                    RealmModel entity = (RealmModel) whereQuery.g();
+                    RealmModel entity = (RealmModel) whereQuery.findFirst();
                     if (entity != null) {
                         RealmList<ProductEntity> products = ((RecordQuerySource) entity).queryRecords();
                         // An entity without a product list is left as is.
                         if (products != null) {
-                            products.k();
+                            products.deleteAllFromRealm();
                         }
                     }
                 });

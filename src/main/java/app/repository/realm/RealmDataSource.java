@@ -116,6 +116,6 @@ public final class RealmDataSource extends BaseDataSource implements TimeRange {
 
     public final SyncRecord queryRecord(Realm realm) {
         // No filter is applied, so whichever SyncRecord comes first is used.
-        return (SyncRecord) realm.where(SyncRecord.class).g();
+        return (SyncRecord) realm.where(SyncRecord.class).findFirst();
     }
 }

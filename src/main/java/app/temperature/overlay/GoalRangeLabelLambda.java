@@ -20,7 +20,7 @@ public final class GoalRangeLabelLambda extends kotlin.jvm.internal.Lambda imple
         Intrinsics.checkNotNullParameter(context, "it");
         // Gives the resource 2131822142 text filled with start and end, then a space, then the
         // unit name.
-        return context.getString(2131822142, this.rangeStart, this.rangeEnd) + " " + context.getString(UnitLabelResolver.nameRes(this.owner.temperatureFormat));
+        return context.getString(2131822142, this.rangeStart, this.rangeEnd) + " " + context.getString(UnitLabelResolver.getUnitNameRes(this.owner.temperatureFormat));
     }
 
     public GoalRangeLabelLambda(String str, String str2, TemperatureOverlayItem temperatureOverlayItem) {

@@ -36,7 +36,7 @@ public final class TemperatureOverlayItem extends ItemBase {
      * 35.8 and 37.4 give "<formatted 35.8> - <formatted 37.4> <unit name>".
      */
     public static final String formatRange(TemperatureOverlayItem temperatureOverlayItem, Context context, float f, float f2) {
-        final String unit = context.getString(UnitLabelResolver.nameRes(temperatureOverlayItem.temperatureFormat));
+        final String unit = context.getString(UnitLabelResolver.getUnitNameRes(temperatureOverlayItem.temperatureFormat));
         Intrinsics.checkNotNullExpressionValue(unit, "getString(UserSettingsRe\u2026.name(temperatureFormat))");
         String beginTemp = (String) temperatureOverlayItem.formatter.invoke(f);
         String endTemp = (String) temperatureOverlayItem.formatter.invoke(f2);

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.analytics.DialogModel
+import app.analytics.ItemDialogModel
 import app.analytics.DialogType
 import app.data.loader.ItemActionPresenter
 import app.data.loader.ItemActionPresenter.ItemActions
@@ -14,7 +14,7 @@ import app.di.NavigationUtils
 import de.renvivex.mvplib.presenter.MVPPresenter
 import de.renvivex.mvplib.presenter.MVPRecyclerItem
 
-class DecisionDialogFragment : BaseDialogFragment(), ItemActions {
+class DecisionDialogFragment : BaseDialogFragment<ItemActionPresenter>(), ItemActions {
     companion object {
         /**
          * The host activity comes from the fragment first, then from activity. With neither,
@@ -44,15 +44,15 @@ class DecisionDialogFragment : BaseDialogFragment(), ItemActions {
 
     interface Actions {
         fun onDismissed(dialog: DialogFragment, type: DialogType)
-        fun onTextEntered(dialog: DialogFragment, type: DialogType, text: String)
+        fun onTextEntered(dialog: DialogFragment, type: DialogType, text: String?)
         fun onConfirmed(dialog: DialogFragment, type: DialogType)
         fun onAction(action: app.data.loader.NavigationEvent)
     }
 
     private var actions: Actions? = null
 
-    override fun createPresenter(): MVPPresenter? {
-        return ItemActionPresenter(DialogModel(arguments), this)
+    override fun createPresenter(): ItemActionPresenter {
+        return ItemActionPresenter(ItemDialogModel(arguments), this)
     }
 
     override fun onClose() {

@@ -23,7 +23,7 @@ import app.token.TokenLogic;
 import app.tracking2.TrackingController;
 import app.tutorial.FragmentExtensionsKt;
 import app.tutorial.NoExtras;
-import app.ui.dialog.ConfirmDialog;
+import app.ui.dialog.DecisionDialogFragment;
 import app.userprofile2.UserLogoutLogic;
 import app.userprofile2.UserMigrationManager;
 
@@ -39,7 +39,7 @@ import java.util.LinkedHashMap;
  * Fragment presenting different dialogs for the various privacy options.
  */
 public final class PrivacyFragment extends HiltPrivacyFragment implements
-		ConfirmDialog.ConfirmDialogListener {
+		DecisionDialogFragment.Actions {
 	/**
 	 * showMessage opens the consent dialog with the given text, and close opens the revoke dialog.
 	 * showError restarts at the start screen with the account-deleted start type.
@@ -130,7 +130,7 @@ public final class PrivacyFragment extends HiltPrivacyFragment implements
 	 * Created dialogs need no extra setup here.
 	 */
 	@Override
-	public final void onDialogCreated(DialogFragment dialog, DialogType type) {
+	public final void onDismissed(DialogFragment dialog, DialogType type) {
 		Intrinsics.checkNotNullParameter(dialog, "dialog");
 		Intrinsics.checkNotNullParameter(type, "type");
 	}
@@ -149,7 +149,7 @@ public final class PrivacyFragment extends HiltPrivacyFragment implements
 	 * Dismiss the dialog
 	 */
 	@Override
-	public final void onDialogNegative(DialogFragment dialog, DialogType type, String str) {
+	public final void onTextEntered(DialogFragment dialog, DialogType type, String str) {
 		Intrinsics.checkNotNullParameter(dialog, "dialog");
 		Intrinsics.checkNotNullParameter(type, "type");
 		// Only the revoke dialog is dismissed. Any other dialog stays open.
@@ -166,7 +166,7 @@ public final class PrivacyFragment extends HiltPrivacyFragment implements
 	 * Dismisses the dialog and, for a revoked consent, runs the revocation in the background.
 	 */
 	@Override
-	public final void onDialogPositive(DialogFragment dialog, DialogType type) {
+	public final void onConfirmed(DialogFragment dialog, DialogType type) {
 		Intrinsics.checkNotNullParameter(dialog, "dialog");
 		Intrinsics.checkNotNullParameter(type, "type");
 		// Only the revoke confirmation triggers work. The dialog is dismissed before the

@@ -69,7 +69,7 @@ import databinding.ItemDateTimeSelectorBindingImpl;
 import databinding.ItemDateTimeStickyHeaderBindingImpl;
 import databinding.ItemDescriptionListItemBindingImpl;
 import databinding.ItemDeviceInformationBindingImpl;
-import databinding.ItemDeviceSettingsListBindingImpl;
+import app.databinding.TitledListBinding;
 import databinding.ItemDeviceTypeBindingImpl;
 import databinding.ItemDialogWebviewBindingImpl;
 import databinding.ItemDividerBindingImpl;
@@ -95,7 +95,7 @@ import databinding.ItemExistingUserProfileBindingImpl;
 import databinding.ItemExportCategoryBindingImpl;
 import databinding.ItemForgotPasswordBindingImpl;
 import databinding.ItemGeneralInfoBindingImpl;
-import databinding.ItemGoalActivationSwitchBindingImpl;
+import app.databinding.SwitchRowBinding;
 import databinding.ItemGoalListBindingImpl;
 import databinding.ItemGoalSelectionActivityContentBindingImpl;
 import databinding.ItemGoalSelectionBaseBindingImpl;
@@ -279,7 +279,7 @@ import databinding.ItemWhoGlucoseEvaluationDaytimeOverviewBindingImpl;
 import databinding.ItemWhoGlucoseEvaluationOverlayBindingImpl;
 import databinding.ItemWhoGlucoseInfoAdaBindingImpl;
 import databinding.ItemWhoGlucoseInfoSourceBindingImpl;
-import databinding.ItemWhoLegendItemBindingImpl;
+import app.databinding.TitleSubtitleBinding;
 import databinding.ItemWifiBindingImpl;
 import databinding.LayoutAdditionalDeviceInformationBindingImpl;
 import databinding.LayoutBottomSheetBloodPressureGoalBindingImpl;
@@ -312,7 +312,7 @@ import databinding.LayoutMenuTitleBindingImpl;
 import databinding.LayoutPairingConnectStateBindingImpl;
 import databinding.LayoutPairingSuccessBindingImpl;
 import databinding.LayoutSelectorItemBindingImpl;
-import databinding.LayoutShareIntentScreenBindingImpl;
+import app.databinding.ShareIntentItemBinding;
 import databinding.LayoutSnackbarBindingImpl;
 import databinding.LayoutSuccessIntegrationBindingImpl;
 import databinding.LayoutSyncFailureBindingImpl;
@@ -1388,7 +1388,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(g_2.a("The tag for item_device_settings_list is invalid. Received: ",
                             tag));
                 }
-                return new ItemDeviceSettingsListBindingImpl(bindingComponent, view);
+                return new TitledListBinding(bindingComponent, view);
             case 165:
                 // Same exact-match rule as item_date. The item_device_type tag must not be
                 // confused with the longer item_device_settings_list or item_device_information
@@ -1538,7 +1538,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     throw new IllegalArgumentException(g_2.a("The tag for item_goal_activation_switch is invalid. Received: ",
                             tag));
                 }
-                return new ItemGoalActivationSwitchBindingImpl(bindingComponent, view);
+                return new SwitchRowBinding(bindingComponent, view);
             case 191:
                 if (!"layout/item_goal_list_0".equals(tag)) {
                     throw new IllegalArgumentException(g_2.a("The tag for item_goal_list is invalid. Received: ", tag));
@@ -2802,7 +2802,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 374: {
         if ("layout/item_who_legend_item_0".equals(tag)) {
-          return new ItemWhoLegendItemBindingImpl(component, view);
+          return new TitleSubtitleBinding(component, view);
         }
         throw new IllegalArgumentException(g_2.a("The tag for item_who_legend_item is invalid. Received: ", tag));
       }
@@ -3024,7 +3024,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 407: {
         if ("layout/layout_share_intent_screen_0".equals(tag)) {
-          return new LayoutShareIntentScreenBindingImpl(component, view);
+          return new ShareIntentItemBinding(component, view);
         }
         throw new IllegalArgumentException(g_2.a("The tag for layout_share_intent_screen is invalid. Received: ", tag));
       }
@@ -4027,19 +4027,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Blocks 2 to 8 each cover 50 ids, from 101 to 450, and are handled by their own
           // methods. The tag has already been checked for null, so those methods receive a
           // non-null tag.
-          return getDataBinder101To150(bindingComponent, view, localizedLayoutId, tag);
+          return createBindingForLayout(bindingComponent, view, localizedLayoutId, tag);
         case 3:
-          return getDataBinder151To200(bindingComponent, view, localizedLayoutId, tag);
+          return createBindingForLayouts151To200(bindingComponent, view, localizedLayoutId, tag);
         case 4:
-          return getDataBinder201To250(bindingComponent, view, localizedLayoutId, tag);
+          return getDataBinderForLayouts201To250(bindingComponent, view, localizedLayoutId, tag);
         case 5:
-          return getDataBinder251To300(bindingComponent, view, localizedLayoutId, tag);
+          return getDataBinder2(bindingComponent, view, localizedLayoutId, tag);
         case 6:
-          return getDataBinder301To350(bindingComponent, view, localizedLayoutId, tag);
+          return createBinding301To350(bindingComponent, view, localizedLayoutId, tag);
         case 7:
-          return getDataBinder351To400(bindingComponent, view, localizedLayoutId, tag);
+          return createItemAndLayoutBinding(bindingComponent, view, localizedLayoutId, tag);
         case 8:
-          return getDataBinder401To450(bindingComponent, view, localizedLayoutId, tag);
+          return createViewBinding(bindingComponent, view, localizedLayoutId, tag);
         // A localized id above 450 lands here and ends in the null return below. Adding layouts
         // beyond 450 needs a new block case as well as new constants.
         default:
@@ -4076,7 +4076,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    Integer tmpVal = LayoutIdMap.layoutIds.get(tag);
     // HashMap.get gives null for an unknown tag, and unboxing that directly would throw a
     // NullPointerException. The null check turns it into 0, the same "unknown" result used for a
     // null tag.
@@ -4087,7 +4087,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public final String convertBrIdToString(int localId) {
     // The mapping is read as it is stored. No default is substituted here, so the caller gets
     // whatever the lookup returns for an unknown id.
-    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    String tmpVal = BindingKeys.variableNames.get(localId);
     return tmpVal;
   }
 

@@ -37,7 +37,7 @@ import app.device.model.DeviceType;
 import app.analytics.DialogType;
 import app.analytics.LegalDocumentsArgsSetter;
 
-import app.ui.dialog.ConfirmDialog;
+import app.ui.dialog.DecisionDialogFragment;
 
 import app.data.loader.NavigationEvent;
 
@@ -93,7 +93,7 @@ import ui.viewmodel.SelectableListViewModel;
 /**
  * Hosts the dashboard fragment together with the navigation drawer.
  */
-public final class DashboardActivity extends HiltDashboardActivity implements DashboardPresenter.DashboardNavigator, ProfileSelectionFragment.ProfileSelectionActions, ConfirmDialog.ConfirmDialogListener {
+public final class DashboardActivity extends HiltDashboardActivity implements DashboardPresenter.DashboardNavigator, ProfileSelectionFragment.ProfileSelectionActions, DecisionDialogFragment.Actions {
     /**
      * These logic fields are only read in createPresenter, so they must be set before it runs, or
      * the presenter receives nulls.
@@ -329,13 +329,13 @@ public final class DashboardActivity extends HiltDashboardActivity implements Da
             // type not listed shows nothing here.
             switch (DashboardEvent.values()[startIntent.getIntExtra("args.start-type", 0)]) {
                 case SHOW_CHANGE_PASSWORD_MESSAGE: {
-                    ConfirmDialog.Companion companion = ConfirmDialog.companion;
-                    ConfirmDialog.Companion.show(null, DialogType.PASSWORD_CHANGED, this, null, 21);
+                    DecisionDialogFragment.Companion companion = DecisionDialogFragment.Companion;
+                    DecisionDialogFragment.Companion.newInstance(null, DialogType.PASSWORD_CHANGED, true, this, app.ui.dialog.NoOpBundleAction.INSTANCE);
                     break;
                 }
                 case SHOW_DELETE_USER_MESSAGE: {
-                    ConfirmDialog.Companion companion = ConfirmDialog.companion;
-                    ConfirmDialog.Companion.show(null, DialogType.DELETE_SSO_ONLINE_ACCOUNT_SUCCESS, this, null, 21);
+                    DecisionDialogFragment.Companion companion = DecisionDialogFragment.Companion;
+                    DecisionDialogFragment.Companion.newInstance(null, DialogType.DELETE_SSO_ONLINE_ACCOUNT_SUCCESS, true, this, app.ui.dialog.NoOpBundleAction.INSTANCE);
                     break;
                 }
                 default:
@@ -397,7 +397,7 @@ public final class DashboardActivity extends HiltDashboardActivity implements Da
     }
 
     @Override
-    public final void handleAction(NavigationEvent action) {
+    public final void onAction(NavigationEvent action) {
         // Only the DATA_PROTECTION deep link navigates, opening the privacy policy with legal
         // document extras. Other links and other events are not acted on here.
         if (action instanceof NavigationEvent.DeepLinkClicked) {
@@ -469,7 +469,7 @@ public final class DashboardActivity extends HiltDashboardActivity implements Da
     public static final DashboardLauncher launcher = new DashboardLauncher();
 
     @Override
-    public final void onDialogAction(DialogFragment dialog, DialogType type, String action) {
+    public final void onTextEntered(DialogFragment dialog, DialogType type, String action) {
         // The dialog is dismissed before any branch runs, so every follow-up action happens with
         // it closed.
         dialog.dismiss();
@@ -498,15 +498,15 @@ public final class DashboardActivity extends HiltDashboardActivity implements Da
 
     @Override
     public final void showLegalDeclineConfirmation() {
-        ConfirmDialog.Companion companion = ConfirmDialog.companion;
-        ConfirmDialog.Companion.show(null, DialogType.LEGAL_DECLINE_CONFIRMATION, this, null, 21);
+        DecisionDialogFragment.Companion companion = DecisionDialogFragment.Companion;
+        DecisionDialogFragment.Companion.newInstance(null, DialogType.LEGAL_DECLINE_CONFIRMATION, true, this, app.ui.dialog.NoOpBundleAction.INSTANCE);
     }
 
     @Override
     public final void showUserName(String content) {
-        ConfirmDialog.Companion companion = ConfirmDialog.companion;
+        DecisionDialogFragment.Companion companion = DecisionDialogFragment.Companion;
         // The user name text reaches the dialog only through LegalDocumentsArgsSetter.
-        ConfirmDialog.Companion.show(null, DialogType.LOGIN_LEGAL_DOCUMENTS, this, new LegalDocumentsArgsSetter(content), 4);
+        DecisionDialogFragment.Companion.newInstance(null, DialogType.LOGIN_LEGAL_DOCUMENTS, true, this, new LegalDocumentsArgsSetter(content));
     }
 
     @Override
@@ -581,7 +581,7 @@ public final class DashboardActivity extends HiltDashboardActivity implements Da
     }
 
     @Override
-    public final void onDialogDismissed(DialogFragment dialog, DialogType type) {
+    public final void onConfirmed(DialogFragment dialog, DialogType type) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         Intrinsics.checkNotNullParameter(type, "type");
         dialog.dismiss();
@@ -608,7 +608,7 @@ public final class DashboardActivity extends HiltDashboardActivity implements Da
     }
 
     @Override
-    public final void onDialogCancelled(DialogFragment dialog, DialogType type) {
+    public final void onDismissed(DialogFragment dialog, DialogType type) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         Intrinsics.checkNotNullParameter(type, "type");
         // Only PASSWORD_CHANGED reacts to a cancel, by reloading the dashboard data.

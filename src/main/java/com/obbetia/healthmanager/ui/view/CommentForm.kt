@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
 import com.obbetia.healthmanager.R
-import databinding.CommentFormBinding
+import app.databinding.CommentFormBinding4 as CommentFormBinding
 import de.renvivex.mvplib.util.ObservableString
 import extensions.addOnPropertyChangedCallback
 import extensions.addTextChangedListener

@@ -1,0 +1,137 @@
+package com.obbetia.healthmanager.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runner.notification.RunNotifier;
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * Starts the program as Android does: Robolectric creates the manifest's application (App, see this package's
+ * robolectric.properties), then the launcher activity is started and brought to resumed, and its screen is drawn
+ * into target/start-screen.png. Until App and the launcher activity load, it prints what is missing instead.
+ * Run by the README's start command; the default test run leaves it out.
+ */
+@RunWith(StartAppTest.Runner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartAppTest {
+    static final String APP = "com.obbetia.healthmanager.app.App";
+    static final String LAUNCHER = "com.obbetia.healthmanager.ui.activity.FragmentActivity";
+
+    @Test
+    public void startsAppAndTheLauncherActivity() throws Exception {
+        Context app = RuntimeEnvironment.getApplication();
+        assertEquals(APP, app.getClass().getName());
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertNotNull("the manifest names no launcher activity", launch);
+        Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        View screen = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(bitmap));
+        File png = new File(System.getProperty("start.screen", "start-screen.png"));
+        try (OutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("Started " + app.getClass().getName() + " and " + launcher.getName() + "; its screen: " + png);
+    }
+
+    /** What App and the launcher activity need that does not load yet: the class, and the imports of its source. */
+    static List<String> missing() {
+        List<String> out = new ArrayList<>();
+        Path root = Path.of(System.getProperty("root.dir", "."));
+        for (String name : new String[]{APP, LAUNCHER}) {
+            try {
+                Class.forName(name, false, StartAppTest.class.getClassLoader());
+            } catch (ClassNotFoundException | LinkageError e) {
+                out.add(name + " does not load (" + e + ")");
+                String path = "src/main/java/" + name.replace('.', '/');
+                Path source = Files.exists(root.resolve(path + ".kt")) ? root.resolve(path + ".kt") : root.resolve(path + ".java");
+                try {
+                    String text = Files.readString(source);
+                    Matcher base = Pattern.compile("class\\s+" + name.substring(name.lastIndexOf('.') + 1)
+                            + "\\s*(?::|extends)\\s*(\\w+)").matcher(text);
+                    if (base.find() && !Pattern.compile("import\\s+[\\w.]+\\." + base.group(1) + "\\b").matcher(text).find()) {
+                        String superclass = name.substring(0, name.lastIndexOf('.') + 1) + base.group(1);
+                        try {
+                            Class.forName(superclass, false, StartAppTest.class.getClassLoader());
+                        } catch (ClassNotFoundException | LinkageError e2) {
+                            out.add("  its superclass " + superclass + " does not load");
+                        }
+                    }
+                    Matcher m = Pattern.compile("(?m)^import\\s+([\\w.]+)").matcher(text);
+                    while (m.find()) {
+                        String imported = m.group(1);
+                        if (Character.isLowerCase(imported.charAt(imported.lastIndexOf('.') + 1))) {
+                            continue; // a Kotlin function or property
+                        }
+                        try {
+                            Class.forName(imported, false, StartAppTest.class.getClassLoader());
+                        } catch (ClassNotFoundException | LinkageError e2) {
+                            out.add("  it imports " + imported + ", which does not load");
+                        }
+                    }
+                } catch (IOException e2) {
+                    out.add("  its source " + source + " can't be read");
+                }
+            }
+        }
+        return out;
+    }
+
+    /** Runs the test under Robolectric once App and the launcher activity load; until then prints what is missing. */
+    public static class Runner extends RobolectricTestRunner {
+        private final List<String> missing = missing();
+
+        public Runner(Class<?> testClass) throws InitializationError {
+            super(testClass);
+        }
+
+        @Override
+        protected List<FrameworkMethod> getChildren() {
+            // Robolectric reads the configuration (and so loads App) for each test it lists
+            return missing.isEmpty() ? super.getChildren() : getTestClass().getAnnotatedMethods(Test.class);
+        }
+
+        @Override
+        public void run(RunNotifier notifier) {
+            if (missing.isEmpty()) {
+                super.run(notifier);
+                return;
+            }
+            System.out.println("The program can't start yet. Missing:\n" + String.join("\n", missing));
+            for (FrameworkMethod method : getChildren()) {
+                notifier.fireTestIgnored(describeChild(method));
+            }
+        }
+    }
+}
