@@ -29,8 +29,8 @@ import de.renvivex.mvplib.bindings.BindingConversions;
 import de.renvivex.mvplib.bindings.RecyclerViewBindings;
 
 import app.adapters.BindingAdapters;
-import app.bindings.CheckBindingUtil;
-import app.bindings.TextBindingUtil;
+import app.databinding.adapters.CheckBindingUtil;
+import app.databinding.adapters.TextBindingUtil;
 import app.device.model.DeviceType;
 import kotlin.jvm.functions.Function0;
 import app.list.ViewModelAdapter;

@@ -13,7 +13,7 @@ import androidx.databinding.ObservableBoolean;
 
 import de.renvivex.mvplib.R;
 import app.compose.util.BindingAdapters;
-import n3.CheckBindingUtil;
+import app.databinding.adapters.CheckBindingUtil;
 import app.ui.listener.PositionClickListener;
 import app.model8.DeviceTypeItem;
 

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.dashboard.DashboardInstalledDeviceItem;
 import app.ui.listener.PositionClickListener;
-import text.TextBindingUtil;
+import app.databinding.adapters.TextBindingUtil;
 import util.BindingAdapters;
 
 import de.renvivex.mvplib.R;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.animation.ViewExtensionsKt;
 import app.dashboard.TextItem;
-import bindingadapters.TextBindings;
+import bindings.TextBindings;
 import de.renvivex.mvplib.R;
 
 /**

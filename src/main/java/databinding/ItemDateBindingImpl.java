@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.TextBindingUtil;
+import app.databinding.adapters.TextBindingUtil;
 import app.model8.DateViewItem;
 
 import de.renvivex.mvplib.R;

@@ -34,7 +34,10 @@ public final class ItemDateOnlySelectorBindingImpl extends FrameBinding {
     public long mDirtyFlags = -1L;
 
   public ItemDateOnlySelectorBindingImpl(DataBindingComponent component, View view) {
-    Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, sIncludes, sViewsWithIds);
+    this(component, view, ViewDataBinding.mapBindings(component, view, 3, sIncludes, sViewsWithIds));
+  }
+
+  private ItemDateOnlySelectorBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
     super(component, view, 3, (ValueItemBinding) bindings[1], (ImageView) bindings[2]);
     // Registering the child ties its pending state and lifecycle to this binding.
     if(frameView != null) {

@@ -33,7 +33,11 @@ public final class ItemDividerBindingImpl extends BaseContentBinding
 
     public ItemDividerBindingImpl(DataBindingComponent dataBindingComponent, View root)
     {
-        Object[] bindings = mapBindings(dataBindingComponent, root, 4, null, idToIndex);
+        this(dataBindingComponent, root, mapBindings(dataBindingComponent, root, 4, null, idToIndex));
+    }
+
+    private ItemDividerBindingImpl(DataBindingComponent dataBindingComponent, View root, Object[] bindings)
+    {
         super(dataBindingComponent, root, (ConstraintLayout) bindings[0], (TextView) bindings[2], (View) bindings[3], (View) bindings[1]);
         layout.setTag(null);
         root.setTag(R.id.dataBinding, this);

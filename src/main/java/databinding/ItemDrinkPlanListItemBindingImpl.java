@@ -23,7 +23,7 @@ import java.util.Locale;
 
 import alarm2.WeekDay;
 import app.animation2.CommonUtilsKt;
-import app.bindingadapters.TextBindingUtil;
+import app.databinding.adapters.TextBindingUtil;
 import app.billing.CalendarUtil;
 import androidx.core.content.ContextCompat;
 import quametor.QuameTorCellItem;
@@ -60,7 +60,10 @@ public final class ItemDrinkPlanListItemBindingImpl extends AbstractMeasurementB
     public ItemDrinkPlanListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Eleven views are collected. The indices listed in sViewsWithIds belong to views without
         // bindings. The other indices are the bound views, whose tags are cleared below.
-        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+    }
+
+    private ItemDrinkPlanListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objects) {
         super(bindingComponent, root, (Barrier) objects[6], (Space) objects[8], (AppCompatTextView) objects[4],
                 (AppCompatTextView) objects[1], (AppCompatTextView) objects[3], (AppCompatTextView) objects[2]);
         this.dirtyFlags = -1;

@@ -18,7 +18,7 @@ import com.obbetia.healthmanager.ui.view.CustomTextInputEditText;
 import app.analytics.CharacterFilter;
 import app.profile.items2.TextInputItem;
 import app.ui.listener.TextChangeListener;
-import binding.TextBindings;
+import bindings.TextBindings;
 import de.renvivex.mvplib.R;
 import de.renvivex.mvplib.util.ObservableString;
 import kotlin.jvm.internal.Intrinsics;

@@ -15,7 +15,7 @@ import de.renvivex.mvplib.bindings.BindingConversions;
 
 import app.animation.TextViewKt;
 import app.animation.ViewExtensionsKt;
-import n3.CheckBindingUtil;
+import app.databinding.adapters.CheckBindingUtil;
 import app.ui.listener.PositionClickListener;
 
 /**

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.obbetia.healthmanager.ui.view.CustomTextView;
 
 import app.model8.TextDropdownItem;
-import text.TextBindingUtil;
+import app.databinding.adapters.TextBindingUtil;
 
 import de.renvivex.mvplib.R;
 

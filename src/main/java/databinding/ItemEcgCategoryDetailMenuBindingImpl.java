@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.measurementlist.ValueItem;
-import bindingadapters.TextBindings;
+import bindings.TextBindings;
 import de.renvivex.mvplib.R;
 
 /**

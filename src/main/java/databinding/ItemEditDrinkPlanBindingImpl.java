@@ -17,7 +17,7 @@ import androidx.legacy.widget.Space;
 
 import com.obbetia.healthmanager.ui.view.DropdownInputView;
 
-import app.bindings.TextBindings;
+import bindings.TextBindings;
 import app.compose.util.ViewExtensionsKt;
 import app.model.list.AlarmWeekdayList;
 import app.model.list.TextToggleItem;

@@ -13,7 +13,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindings.TextBindings;
+import bindings.TextBindings;
 import app.compose.util.ViewExtensionsKt;
 import app.model8.EditableTextItem;
 import app.ui.listener.PositionClickListener;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.actions.ItemTitles;
 import de.renvivex.mvplib.R;
-import text.TextBindingUtil;
+import app.databinding.adapters.TextBindingUtil;
 
 /**
  * Copies the title and subtitle from an ItemTitles into two text views.

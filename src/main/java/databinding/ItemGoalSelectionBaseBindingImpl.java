@@ -34,7 +34,10 @@ public final class ItemGoalSelectionBaseBindingImpl extends CardBinding implemen
     public final PositionClickListener imageClickListener;
 
     public ItemGoalSelectionBaseBindingImpl(DataBindingComponent d, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(d, root, 5, null, null);
+        this(d, root, ViewDataBinding.mapBindings(d, root, 5, null, null));
+    }
+
+    private ItemGoalSelectionBaseBindingImpl(DataBindingComponent d, View root, Object[] bindings) {
         super(d, root, (AppCompatButton) bindings[4], (FrameLayout) bindings[3], (AppCompatImageView) bindings[1], (TextView) bindings[2]);
         this.thumbnail.setTag(null);
         this.container.setTag(null);

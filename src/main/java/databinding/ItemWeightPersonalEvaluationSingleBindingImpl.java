@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.TextBindings;
+import bindings.TextBindings;
 import app.profile.items2.MeasurementEntry;
 import app.profile.items2.MeasurementEntryItem;
 import app.resourcemap.LevelColorResources;

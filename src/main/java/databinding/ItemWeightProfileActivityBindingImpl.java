@@ -15,7 +15,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import app.animation.ViewExtensionsKt;
-import bindingutil.CheckBindingUtil;
+import app.databinding.adapters.CheckBindingUtil;
 import app.ui.listener.PositionClickListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindingadapters.TextBindings;
+import bindings.TextBindings;
 import com.obbetia.healthmanager.ui.view.CustomTextInputEditText;
 import de.renvivex.mvplib.R;
 import de.renvivex.mvplib.util.ObservableString;

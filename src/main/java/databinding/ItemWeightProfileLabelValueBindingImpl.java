@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingUtil;
+import app.databinding.adapters.TextBindingUtil;
 import app.animation.TextViewKt;
 import app.profile.items.TextItem;
 import de.renvivex.mvplib.R;

@@ -14,7 +14,7 @@ import androidx.databinding.ObservableField;
 
 import app.animation.TextViewKt;
 import app.bindingadapters.CompoundButtonBindingUtil;
-import app.bindingadapters.TextBindingUtil;
+import app.databinding.adapters.TextBindingUtil;
 import app.ui.listener.PositionClickListener;
 import app.datetime.DateTimeFormatData;
 import kotlin.NoWhenBranchMatchedException;

@@ -37,11 +37,11 @@ public final class ItemWhoEvaluationMemoryInfoBindingImpl extends DropdownInputB
 
     public ItemWhoEvaluationMemoryInfoBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Four slots: the root plus the three views listed in sIdsToViews.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sIdsToViews);
-        TextView textView = (TextView) bindings[3];
-        AppCompatImageView imageView = (AppCompatImageView) bindings[1];
-        TextView secondText = (TextView) bindings[2];
-        super(bindingComponent, root, 1, textView, imageView, secondText);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sIdsToViews));
+    }
+
+    private ItemWhoEvaluationMemoryInfoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1, (TextView) bindings[3], (AppCompatImageView) bindings[1], (TextView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tagging the root lets DataBindingUtil find this binding from the view.
         root.setTag(R.id.dataBinding, this);

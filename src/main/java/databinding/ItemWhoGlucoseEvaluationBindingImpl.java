@@ -35,9 +35,12 @@ public final class ItemWhoGlucoseEvaluationBindingImpl extends ChartItemBinding 
   }
 
   public ItemWhoGlucoseEvaluationBindingImpl(DataBindingComponent bindingComponent, View view) {
-    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, sViewsWithIds);
-    Barrier barrier = (Barrier)bindings[6];
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, sViewsWithIds));
+  }
+
+  private ItemWhoGlucoseEvaluationBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     super(bindingComponent, view, (ImageView)bindings[1], (ImageView)bindings[2], (TextView)bindings[3], (TextView)bindings[7], (TextView)bindings[5], (TextView)bindings[4]);
+    Barrier barrier = (Barrier)bindings[6];
     this.dirtyFlags = -1L;
     ((ConstraintLayout)bindings[0]).setTag(null);
     this.imageView.setTag(null);

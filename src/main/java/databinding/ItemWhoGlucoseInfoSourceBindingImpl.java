@@ -20,7 +20,10 @@ public final class ItemWhoGlucoseInfoSourceBindingImpl extends ItemToggleBinding
     public long dirtyFlags;
 
     public ItemWhoGlucoseInfoSourceBindingImpl(DataBindingComponent bindingComponent, View view) {
-        Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
+    }
+
+    private ItemWhoGlucoseInfoSourceBindingImpl(DataBindingComponent bindingComponent, View view, Object[] mapBindings) {
         super(bindingComponent, view, 1);
         this.dirtyFlags = -1L;
         ((TextView) mapBindings[0]).setTag(null);

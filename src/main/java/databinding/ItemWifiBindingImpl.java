@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.BindingAdapters;
-import adapters.TextBindings;
+import bindings.TextBindings;
 import app.bloodpressure4.SignalStrength;
 import app.compose.util.ViewExtensionsKt;
 import app.profile.items.WifiItem;
@@ -31,7 +31,11 @@ public final class ItemWifiBindingImpl extends DropdownBinding5 implements Posit
 
     public ItemWifiBindingImpl(DataBindingComponent dataBindingComponent, View root)
     {
-        Object[] bindings = mapBindings(dataBindingComponent, root, 4, null, null);
+        this(dataBindingComponent, root, mapBindings(dataBindingComponent, root, 4, null, null));
+    }
+
+    private ItemWifiBindingImpl(DataBindingComponent dataBindingComponent, View root, Object[] bindings)
+    {
         super(dataBindingComponent, root, 2, (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[3], (AppCompatRadioButton) bindings[1], (TextView) bindings[2]);
         ((ConstraintLayout) firstView).setTag(null);
         ((AppCompatImageView) this.secondView).setTag(null);

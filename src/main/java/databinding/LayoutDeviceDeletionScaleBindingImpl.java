@@ -37,13 +37,12 @@ public final class LayoutDeviceDeletionScaleBindingImpl extends TextButtonsBindi
   }
 
   public LayoutDeviceDeletionScaleBindingImpl(DataBindingComponent bindingComponent, View view) {
-    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, sViewsWithIds);
-    AppCompatButton firstButton = (AppCompatButton)bindings[2];
-    AppCompatButton secondButton = (AppCompatButton)bindings[3];
-    AppCompatButton thirdButton = (AppCompatButton)bindings[4];
-    AppCompatTextView captionView = (AppCompatTextView)bindings[1];
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, sViewsWithIds));
+  }
+
+  private LayoutDeviceDeletionScaleBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    super(bindingComponent, view, (AppCompatButton)bindings[2], (AppCompatButton)bindings[3], (AppCompatButton)bindings[4], (AppCompatTextView)bindings[1]);
     AppCompatTextView titleView = (AppCompatTextView)bindings[5];
-    super(bindingComponent, view, firstButton, secondButton, thirdButton, captionView);
     this.dirtyFlags = -1L;
     ((AppCompatButton)this.actionButton).setTag(null);
     ((AppCompatButton)this.actionButton2).setTag(null);

@@ -36,7 +36,10 @@ public final class LayoutDropdownTimePickerBindingImpl extends DropdownInputBind
 
     public LayoutDropdownTimePickerBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Index 0 is the root FrameLayout and index 1 the dropdown view.
-        Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
+    }
+
+    private LayoutDropdownTimePickerBindingImpl(DataBindingComponent bindingComponent, View view, Object[] mapBindings) {
         super(bindingComponent, view, (DropdownInputView) mapBindings[1]);
         this.dirtyFlags = -1L;
         ((FrameLayout) mapBindings[0]).setTag(null);

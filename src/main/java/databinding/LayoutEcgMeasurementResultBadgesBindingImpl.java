@@ -36,10 +36,14 @@ public final class LayoutEcgMeasurementResultBadgesBindingImpl extends PrisaToBi
 
     public LayoutEcgMeasurementResultBadgesBindingImpl(DataBindingComponent dataBindingComponent, View root)
     {
-        Object[] bindings = mapBindings(dataBindingComponent, root, 8, null, idToIndex);
+        this(dataBindingComponent, root, mapBindings(dataBindingComponent, root, 8, null, idToIndex));
+    }
+
+    private LayoutEcgMeasurementResultBadgesBindingImpl(DataBindingComponent dataBindingComponent, View root, Object[] bindings)
+    {
+        super(dataBindingComponent, root, (View) bindings[5], (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[4]);
         View topSpace = (View) bindings[6];
         View bottomSpace = (View) bindings[7];
-        super(dataBindingComponent, root, (View) bindings[5], (AppCompatImageView) bindings[1], (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[4]);
         ((AppCompatImageView) this.guideline).setTag(null);
         ((AppCompatImageView) this.headerBinding).setTag(null);
         ((AppCompatImageView) this.lottieView).setTag(null);

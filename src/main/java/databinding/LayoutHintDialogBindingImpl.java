@@ -32,9 +32,12 @@ public final class LayoutHintDialogBindingImpl extends TextItemBinding {
 
     public LayoutHintDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three slots: root, text view and image.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sIdsToViews);
-        AppCompatImageView imageView = (AppCompatImageView) bindings[2];
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sIdsToViews));
+    }
+
+    private LayoutHintDialogBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[1]);
+        AppCompatImageView imageView = (AppCompatImageView) bindings[2];
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Clears the layout tag that mapBindings used to locate this view.
         textView.setTag(null);

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindings;
+import bindings.TextBindings;
 import de.renvivex.mvplib.R;
 
 /**

@@ -13,8 +13,8 @@ import androidx.databinding.ObservableBoolean;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import app.adapters.CheckBindingUtil;
-import app.adapters.TextBindingUtil;
+import app.databinding.adapters.CheckBindingUtil;
+import app.databinding.adapters.TextBindingUtil;
 import app.model.list.TextToggleItem;
 
 import de.renvivex.mvplib.R;
@@ -48,7 +48,10 @@ public final class LayoutTextToggleBindingImpl extends SwitchBinding5 {
     }
 
     public LayoutTextToggleBindingImpl(DataBindingComponent bindingComponent, View view) {
-        Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
+    }
+
+    private LayoutTextToggleBindingImpl(DataBindingComponent bindingComponent, View view, Object[] mapBindings) {
         super(bindingComponent, view, (SwitchMaterial) mapBindings[2]);
         this.dirtyFlags = -1L;
         ((ConstraintLayout) mapBindings[0]).setTag(null);

@@ -30,7 +30,10 @@ public final class LayoutTimeTabItemBindingImpl extends BaseBinding {
     }
 
     public LayoutTimeTabItemBindingImpl(DataBindingComponent context, View view) {
-        Object[] objects = ViewDataBinding.mapBindings(context, view, 4, null, sViewsWithIds);
+        this(context, view, ViewDataBinding.mapBindings(context, view, 4, null, sViewsWithIds));
+    }
+
+    private LayoutTimeTabItemBindingImpl(DataBindingComponent context, View view, Object[] objects) {
         // 1 is the number of observed fields: only the included item is watched.
         super(context, view, 1, (AppCompatImageView) objects[3], (TextView) objects[2]);
         this.dirtyFlags = -1;

@@ -21,7 +21,7 @@ import de.renvivex.mvplib.presenter.MVPRecyclerItem;
 import de.renvivex.mvplib.util.ObservableString;
 
 import adapter.BindingAdapters;
-import text.TextBindingUtil;
+import app.databinding.adapters.TextBindingUtil;
 import app.convert.AppUtils;
 
 /**

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindings.TextBindings;
+import bindings.TextBindings;
 import app.model8.MeasurementSummaryItem;
 import bloodpressure.BloodPressureGoalAreaData;
 import com.obbetia.healthmanager.ui.view.GoalAreasView;

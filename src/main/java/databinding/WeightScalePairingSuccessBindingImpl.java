@@ -28,7 +28,7 @@ import app.device.model.DeviceType;
 import image.ImageExtensionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import app.convert.AppUtils;
-import text.TextBindingUtil;
+import app.databinding.adapters.TextBindingUtil;
 
 /**
  * Binds a pairing-connect presenter to a layout with an included loading layout. Dirty bits: 1

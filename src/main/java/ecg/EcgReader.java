@@ -10,8 +10,10 @@ import app.ecgheader.EcgHeader;
 import app.selranor.SelraNorConverter;
 import app.selranor.SelraNorOperation;
 import app.mapper.EdgeEffectUtils;
-import av.j_2;
-import av.q_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.observable.ObservableTakeWhile;
+import io.reactivex.internal.operators.single.SingleMap;
 import ecg.segment.EcgSegmentDownloader;
 import ecg.segment.HeaderFunction;
 import ecg.segment.SegmentRequestMapper;
@@ -19,7 +21,6 @@ import ecg.segment.SegmentWriteRequest;
 import kotlin.Pair;
 import java.util.List;
 import java.util.Map;
-import mv.m1_2;
 import y1.b0_2;
 
 /**
@@ -33,8 +34,8 @@ public final class EcgReader
 	}
 
 	@Override
-	public final q_2<List<EcgRecord>> readHeaders(RxBleConnection bleConnection,
-			j_2<byte[]> responses,
+	public final Single<List<EcgRecord>> readHeaders(RxBleConnection bleConnection,
+			Observable<byte[]> responses,
 			byte commandByte,
 			Map<Integer, byte[]> headerIds,
 			BTDevice device) {
@@ -49,8 +50,8 @@ public final class EcgReader
 	}
 
 	@Override
-	public final q_2<Pair<List<EcgHeader>, Map<Integer, byte[]>>> readSyncData(RxBleConnection bleConnection,
-			j_2<byte[]> responses,
+	public final Single<Pair<List<EcgHeader>, Map<Integer, byte[]>>> readSyncData(RxBleConnection bleConnection,
+			Observable<byte[]> responses,
 			int index) {
 		// This one instance is shared by the write request and the ResponseMapper below, so both
 		// work on the same state.
@@ -58,12 +59,12 @@ public final class EcgReader
 		SegmentWriteRequest segmentWriteRequest = new SegmentWriteRequest(bleConnection, edgeEffectUtils);
 		SegmentRequestMapper segmentRequestMapper = new SegmentRequestMapper(responses, segmentWriteRequest);
 
-		j_2 job = j_2.J(60).k(new HeaderFunction(segmentRequestMapper, 0));
+		Observable job = Observable.range(0, 60).concatMap(new HeaderFunction(segmentRequestMapper, 0));
 		b0_2 collector = b0_2.H;
-		q_2 headerRsp = new m1_2<>(job, collector).v(ResultMapper.decodeBytesToDeviceInfo).Y();
+		Single headerRsp = new ObservableTakeWhile<>(job, collector).flatMap(ResultMapper.decodeBytesToDeviceInfo).toList();
 
 		ResponseMapper responseMapper = new ResponseMapper(edgeEffectUtils, 11);
-		return new nv.q_2<>(headerRsp, responseMapper);
+		return new SingleMap<>(headerRsp, responseMapper);
 	}
 
 }

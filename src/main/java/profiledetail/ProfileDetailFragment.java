@@ -54,7 +54,7 @@ import legal.LegalDocumentExtras;
 import app.dashboard.chart.CmsLogic;
 import app.dashboard.chart.UserSessionLogic;
 import app.dashboard.chart.WeightScaleLogic;
-import navigation.DialogLauncher;
+import app.di.NavigationUtils;
 import app.profile.tasks.AccountChangeType;
 import app.profile.tasks.ProfileDetailPresenter;
 import app.profile.tasks.ProfileTab;
@@ -188,7 +188,7 @@ public final class ProfileDetailFragment extends BaseProfileDetailFragment imple
         Intrinsics.checkNotNullParameter(addExtras, "addExtras");
         androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
-            DialogLauncher.show(activity, DecisionDialogFragment.class, new ShowDialogAction(type, addExtras), new SetTargetFragmentAction(fragment), cancelable);
+            NavigationUtils.showDialog(activity, DecisionDialogFragment.class, new ShowDialogAction(type, addExtras), new SetTargetFragmentAction(fragment), cancelable);
         }
     }
 
@@ -205,7 +205,7 @@ public final class ProfileDetailFragment extends BaseProfileDetailFragment imple
         Intrinsics.checkNotNullParameter(addExtras, "addExtras");
         androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
-            DialogLauncher.show(activity, DecisionDialogFragment.class, new ShowDialogAction(type, addExtras), new SetTargetFragmentAction(fragment), cancelable);
+            NavigationUtils.showDialog(activity, DecisionDialogFragment.class, new ShowDialogAction(type, addExtras), new SetTargetFragmentAction(fragment), cancelable);
         }
     }
 
@@ -250,7 +250,7 @@ public final class ProfileDetailFragment extends BaseProfileDetailFragment imple
         Intrinsics.checkNotNullParameter(addExtras, "addExtras");
         androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
-            DialogLauncher.show(activity, DecisionDialogFragment.class, new ShowDialogAction(type, addExtras), new SetTargetFragmentAction(fragment), cancelable);
+            NavigationUtils.showDialog(activity, DecisionDialogFragment.class, new ShowDialogAction(type, addExtras), new SetTargetFragmentAction(fragment), cancelable);
         }
     }
 
@@ -281,7 +281,7 @@ public final class ProfileDetailFragment extends BaseProfileDetailFragment imple
         Intrinsics.checkNotNullParameter(addExtras, "addExtras");
         androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
-            DialogLauncher.show(activity, DecisionDialogFragment.class, new ShowDialogAction(type, addExtras), new SetTargetFragmentAction(fragment), cancelable);
+            NavigationUtils.showDialog(activity, DecisionDialogFragment.class, new ShowDialogAction(type, addExtras), new SetTargetFragmentAction(fragment), cancelable);
         }
     }
 
@@ -298,7 +298,7 @@ public final class ProfileDetailFragment extends BaseProfileDetailFragment imple
         Intrinsics.checkNotNullParameter(addExtras, "addExtras");
         androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
-            DialogLauncher.show(activity, DecisionDialogFragment.class, new ShowDialogAction(type, addExtras), new SetTargetFragmentAction(fragment), cancelable);
+            NavigationUtils.showDialog(activity, DecisionDialogFragment.class, new ShowDialogAction(type, addExtras), new SetTargetFragmentAction(fragment), cancelable);
         }
     }
 
@@ -315,7 +315,7 @@ public final class ProfileDetailFragment extends BaseProfileDetailFragment imple
         Intrinsics.checkNotNullParameter(addExtras, "addExtras");
         androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
-            DialogLauncher.show(activity, DecisionDialogFragment.class, new ShowDialogAction(type, addExtras), new SetTargetFragmentAction(fragment), cancelable);
+            NavigationUtils.showDialog(activity, DecisionDialogFragment.class, new ShowDialogAction(type, addExtras), new SetTargetFragmentAction(fragment), cancelable);
         }
     }
 

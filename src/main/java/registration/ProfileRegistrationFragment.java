@@ -41,7 +41,7 @@ import app.ui.dialog.DecisionDialogFragment;
 import app.ui.dialog.NoOpBundleAction;
 import app.ui.dialog.SetTargetFragmentAction;
 import app.ui.dialog.ShowDialogAction;
-import app.ui.launcher.DialogLauncher;
+import app.di.NavigationUtils;
 import app.ui.picker.DatePickerHelper;
 import app.ui.profile.ProfileEditViewModel;
 import app.userprofile2.UserMigrationManager;
@@ -165,7 +165,7 @@ public final class ProfileRegistrationFragment extends ProfileRegistrationFragme
         if (activity != null) {
             // Setting this fragment as target routes the dialog's button callbacks to the
             // ConfirmDialogListener methods below.
-            DialogLauncher.show(activity, DecisionDialogFragment.class, new ShowDialogAction(DialogType.NEWSLETTER_SUBSCRIBE, NoOpBundleAction.INSTANCE), new SetTargetFragmentAction(this), true);
+            NavigationUtils.showDialog(activity, DecisionDialogFragment.class, new ShowDialogAction(DialogType.NEWSLETTER_SUBSCRIBE, NoOpBundleAction.INSTANCE), new SetTargetFragmentAction(this), true);
         }
     }
 
@@ -173,7 +173,7 @@ public final class ProfileRegistrationFragment extends ProfileRegistrationFragme
     public final void showOnlineRegisterInfoDialog() {
         androidx.fragment.app.FragmentActivity activity = getActivity();
         if (activity != null) {
-            DialogLauncher.show(activity, DecisionDialogFragment.class, new ShowDialogAction(DialogType.ONLINE_REGISTER_INFO_DIALOG, NoOpBundleAction.INSTANCE), new SetTargetFragmentAction(this), true);
+            NavigationUtils.showDialog(activity, DecisionDialogFragment.class, new ShowDialogAction(DialogType.ONLINE_REGISTER_INFO_DIALOG, NoOpBundleAction.INSTANCE), new SetTargetFragmentAction(this), true);
         }
     }
 
@@ -181,7 +181,7 @@ public final class ProfileRegistrationFragment extends ProfileRegistrationFragme
     public final void showMarkedToDeleteErrorDialog() {
         androidx.fragment.app.FragmentActivity activity = getActivity();
         if (activity != null) {
-            DialogLauncher.show(activity, DecisionDialogFragment.class, new ShowDialogAction(DialogType.MARKED_TO_DELETE_ERROR, NoOpBundleAction.INSTANCE), new SetTargetFragmentAction(this), true);
+            NavigationUtils.showDialog(activity, DecisionDialogFragment.class, new ShowDialogAction(DialogType.MARKED_TO_DELETE_ERROR, NoOpBundleAction.INSTANCE), new SetTargetFragmentAction(this), true);
         }
     }
 
@@ -372,7 +372,7 @@ public final class ProfileRegistrationFragment extends ProfileRegistrationFragme
     public final void showOnlineRegisterConfirmAccountDialog() {
         androidx.fragment.app.FragmentActivity activity = getActivity();
         if (activity != null) {
-            DialogLauncher.show(activity, DecisionDialogFragment.class, new ShowDialogAction(DialogType.ONLINE_REGISTER_CONFIRM_ACCOUNT, NoOpBundleAction.INSTANCE), new SetTargetFragmentAction(this), false);
+            NavigationUtils.showDialog(activity, DecisionDialogFragment.class, new ShowDialogAction(DialogType.ONLINE_REGISTER_CONFIRM_ACCOUNT, NoOpBundleAction.INSTANCE), new SetTargetFragmentAction(this), false);
         }
     }
 

@@ -116,6 +116,13 @@ public final class UserSettingsData {
     }
 
     /**
+     * The body height in centimetres, or null when none is set.
+     */
+    public final Integer getHeight() {
+        return this.bodyHeight;
+    }
+
+    /**
      * The birth date as a calendar, or null when none is set.
      */
     public final Calendar getBirthDateCalendar() {

@@ -32,7 +32,7 @@ public final class UserProfileMigration implements b0_2 {
         p_2 realmSchema = realm.schema;
         Intrinsics.checkNotNullExpressionValue(realmSchema, "realm.schema");
         if (2 == version) {
-            RealmObjectSchema registrationSchema = realmSchema.c("UserRegistrationProfileEntity");
+            RealmObjectSchema registrationSchema = realmSchema.get("UserRegistrationProfileEntity");
             if (registrationSchema != null) {
                 registrationSchema.addField("lastAcceptedDeclarationOfConsentVersion", String.class);
             }
@@ -43,7 +43,7 @@ public final class UserProfileMigration implements b0_2 {
         p_2 schema2 = realm.schema;
         Intrinsics.checkNotNullExpressionValue(schema2, "realm.schema");
         // This is the final step, so the version is not incremented afterwards.
-        if (3 == version && (detailSchema = schema2.c("UserProfileDetailEntity")) != null) {
+        if (3 == version && (detailSchema = schema2.get("UserProfileDetailEntity")) != null) {
             detailSchema.addField("userRegionAppCode", Integer.TYPE);
             detailSchema.transform(DeviceStepFunction.STEP_26);
         }

@@ -58,7 +58,7 @@ import timepicker.TimePickerPresenter;
 
 import profilesync.ProfileSyncContext;
 
-import app.legal.AccountAction;
+import legal.AccountAction;
 import app.legal.LegalDocument;
 
 import app.di.NavigationUtils;

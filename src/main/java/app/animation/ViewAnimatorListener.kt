@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import android.view.View
 import com.obbetia.healthmanager.ui.view.tacho.BaseTachoView
 import com.obbetia.healthmanager.ui.view.tacho.gradient.GradientProgressTachoView
-import com.google.android.exoplayer2.ui.b_2
+import com.google.android.exoplayer2.ui.DefaultTimeBar
 
 /**
  * mode picks the property that the animated Float drives. The animator must yield Float values,
@@ -17,7 +17,7 @@ class ViewAnimatorListener(val target: View, val mode: Int) : ValueAnimator.Anim
             // Mode 0 is the one setArrowRotation uses.
             0 -> target.rotation = animator.animatedValue as Float
             1 -> {
-                (target as BaseTachoView).apply {
+                (target as BaseTachoView<*>).apply {
                     arrowAngle = animator.animatedValue as Float
                     invalidate()
                 }
@@ -29,9 +29,9 @@ class ViewAnimatorListener(val target: View, val mode: Int) : ValueAnimator.Anim
                 }
             }
             else -> {
-                (target as b_2).apply {
-                    T = animator.animatedValue as Float
-                    invalidate(p)
+                (target as DefaultTimeBar).apply {
+                    scrubberScale = animator.animatedValue as Float
+                    invalidate(seekBounds)
                 }
             }
         }

@@ -22,7 +22,7 @@ fun View.setVisibilityAnimated(visibility: Int, duration: Int = 0, startDelay: I
     this.apply {
         if (parent !is ViewGroup || this.visibility == visibility) return
         val transition: Transition = when {
-            duration > 0 -> TransitionInflater.from(context).inflateTransition(duration)
+            duration > 0 -> TransitionInflater.from(context).inflateTransition(duration)!!
             else -> AutoTransition()
         }
         if (startDelay != null)

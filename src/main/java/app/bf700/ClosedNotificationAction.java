@@ -1,6 +1,5 @@
 package app.bf700;
-
-import dv.Action;
+import io.reactivex.functions.Action;
 
 import logging.AppLog;
 

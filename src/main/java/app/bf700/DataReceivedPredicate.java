@@ -1,6 +1,5 @@
 package app.bf700;
-
-import dv.Predicate;
+import io.reactivex.functions.Predicate;
 
 import kotlin.jvm.internal.Intrinsics;
 

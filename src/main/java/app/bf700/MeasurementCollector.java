@@ -12,8 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;
+import io.reactivex.functions.Function;
 
-public final class MeasurementCollector implements dv.g_2 {
+public final class MeasurementCollector implements Function {
     public final int classId;
     public final NextMeasurementCommand step;
 

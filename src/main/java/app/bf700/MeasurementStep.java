@@ -14,12 +14,15 @@ import kotlin.jvm.internal.Intrinsics;
 import obbetia.device.ProtocolType;
 
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.observable.ObservableFlatMapSingle;
 
 public final class MeasurementStep extends ServiceStep<List<? extends WeightMeasurement>> {
     public UserScaleData config;
 
     @Override
-    public final av.q_2<List<? extends WeightMeasurement>> runService(RxBleConnection conn, BluetoothGattService customService) {
+    public final Single<List<? extends WeightMeasurement>> runService(RxBleConnection conn, BluetoothGattService customService) {
         Intrinsics.checkNotNullParameter(customService, "customService");
         ProtocolType protocolType = this.protocolType;
         UserScaleData config = this.config;
@@ -27,10 +30,10 @@ public final class MeasurementStep extends ServiceStep<List<? extends WeightMeas
         Intrinsics.checkNotNull(config);
         BTDevice device = this.device;
         NextMeasurementCommand handler = new NextMeasurementCommand(customService, conn, protocolType, config, device);
-        av.j_2 setupNotificationByShortUuid = BleUtilsKt.setupNotificationByShortUuid(conn, customService, 65505L, false);
+        Observable setupNotificationByShortUuid = BleUtilsKt.setupNotificationByShortUuid(conn, customService, 65505L, false);
         MeasurementStepFunction measurementStepFunction = new MeasurementStepFunction(handler, conn, customService, 10);
         // Notifications feed the handler. SessionFunction requests the expected records, and
         // MeasurementCollector pairs packets into measurements.
-        return new mv.y_2<>(setupNotificationByShortUuid, measurementStepFunction).v(new SessionFunction(handler, 0)).E(new MeasurementCollector(handler, 0)).I(av.j_2.C(EmptyList.INSTANCE)).q(DeviceStepFunction.MEASUREMENT_STEP).u();
+        return new ObservableFlatMapSingle<>(setupNotificationByShortUuid, measurementStepFunction, false).flatMap(new SessionFunction(handler, 0)).map(new MeasurementCollector(handler, 0)).onErrorResumeNext(Observable.just(EmptyList.INSTANCE)).doOnError(DeviceStepFunction.MEASUREMENT_STEP).firstOrError();
     }
 }

@@ -18,6 +18,13 @@ import obbetia.device.ProtocolType;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.observable.ObservableDoOnLifecycle;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.internal.operators.observable.ObservableRetryWhen;
 
 public final class NotificationStep extends BaseNotifyTask<ArrayList<WeightUser>> {
     public ProtocolType protocolType = ProtocolType.TYPE_1;
@@ -27,22 +34,22 @@ public final class NotificationStep extends BaseNotifyTask<ArrayList<WeightUser>
     public List<SimpleUser> serviceList = EmptyList.INSTANCE;
 
     @Override
-    public final av.q_2<ArrayList<WeightUser>> runOnConnection(RxBleConnection conn) {
+    public final Single<ArrayList<WeightUser>> runOnConnection(RxBleConnection conn) {
         Ref.ObjectRef<GetUserInfoCommand> currentStep = new Ref.ObjectRef<>();
         // currentStep starts empty. Collector fills it on the first service callback, and the
         // mappers and filter below share it.
-        av.j_2 responses = subscribeNotifications(conn, new Collector(currentStep, conn, this)).v(new StepResultMapper(currentStep, 5)).W(500L, TimeUnit.MILLISECONDS);
+        Observable responses = subscribeNotifications(conn, new Collector(currentStep, conn, this)).flatMap(new StepResultMapper(currentStep, 5)).timeout(500L, TimeUnit.MILLISECONDS);
         ResponseMapper responseMapper = new ResponseMapper(this, 25);
-        mv.c1_2 mapped = new mv.c1_2<>(responses, responseMapper);
+        ObservableRetryWhen mapped = new ObservableRetryWhen<>(responses, responseMapper);
         ResponseFilter responseFilter = new ResponseFilter(currentStep, 2);
-        av.j_2 users = new mv.w_2<>(mapped, responseFilter).v(new StepResultMapper(currentStep, 6));
+        Observable users = new ObservableFilter<>(mapped, responseFilter).flatMap(new StepResultMapper(currentStep, 6));
         ClosedEventLogger collector = ClosedEventLogger.COLLECTOR;
-        fv.a_2.j_2 supplier = fv.a_2.d;
-        return new mv.q_2<>(users, supplier, collector).u();
+        Consumer supplier = Functions.emptyConsumer();
+        return new ObservableDoOnLifecycle<>(users, supplier, collector).firstOrError();
     }
 
     @Override
-    public final av.q_2<ArrayList<WeightUser>> handleDevice2(BTDevice btDevice) {
+    public final Single<ArrayList<WeightUser>> handleDevice2(BTDevice btDevice) {
         // Set from the device before delegating, replacing the TYPE_1 default.
         this.protocolType = ProtocolType.Companion.fromBtDevice(btDevice);
         return super.handleDevice2(btDevice);

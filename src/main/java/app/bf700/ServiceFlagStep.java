@@ -10,10 +10,14 @@ import kotlin.NoWhenBranchMatchedException;
 import app.userdata.UserDataServiceHandle;
 import kotlin.jvm.internal.Intrinsics;
 import obbetia.device.ProtocolType;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.observable.ObservableFlatMapSingle;
+import io.reactivex.internal.operators.single.SingleFlatMap;
 
 public final class ServiceFlagStep extends ServiceStep<Boolean> {
     @Override
-    public final av.q_2<Boolean> runService(RxBleConnection conn, BluetoothGattService customService) throws InterruptedException {
+    public final Single<Boolean> runService(RxBleConnection conn, BluetoothGattService customService) throws InterruptedException {
         Intrinsics.checkNotNullParameter(customService, "customService");
         ProtocolType protocolType = this.protocolType;
         long delay;
@@ -34,11 +38,11 @@ public final class ServiceFlagStep extends ServiceStep<Boolean> {
         // InterruptedException.
         Thread.sleep(delay);
         UserDataServiceHandle serviceStep = new UserDataServiceHandle(customService, conn, this.protocolType);
-        av.j_2 setupNotificationByShortUuid = BleUtilsKt.setupNotificationByShortUuid(conn, customService, 65505L, false);
+        Observable setupNotificationByShortUuid = BleUtilsKt.setupNotificationByShortUuid(conn, customService, 65505L, false);
         ResponseMapper responseMapper = new ResponseMapper(serviceStep, 27);
         // The handle's mapper is applied to the notification stream before the flat-map step.
-        av.q_2 firstResponse = new mv.y_2<>(setupNotificationByShortUuid, responseMapper).u();
+        Single firstResponse = new ObservableFlatMapSingle<>(setupNotificationByShortUuid, responseMapper, false).firstOrError();
         StepFlatMapper stepFlatMapper = new StepFlatMapper(serviceStep, 25);
-        return new nv.m_2<>(firstResponse, stepFlatMapper);
+        return new SingleFlatMap<>(firstResponse, stepFlatMapper);
     }
 }

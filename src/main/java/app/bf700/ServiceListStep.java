@@ -12,17 +12,20 @@ import app.userdata.UserDataCollector;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.observable.ObservableFlatMapSingle;
 
 public final class ServiceListStep extends ServiceStep<List<? extends SimpleUser>> {
     @Override
-    public final av.q_2<List<? extends SimpleUser>> runService(RxBleConnection conn, BluetoothGattService customService) {
+    public final Single<List<? extends SimpleUser>> runService(RxBleConnection conn, BluetoothGattService customService) {
         Intrinsics.checkNotNullParameter(customService, "customService");
         UserDataCollector serviceStep = new UserDataCollector(customService, conn, this.protocolType);
         // Notifications come from short id 65505. The collector gathers users as responses arrive.
-        av.j_2 setupNotificationByShortUuid = BleUtilsKt.setupNotificationByShortUuid(conn, customService, 65505L, false);
+        Observable setupNotificationByShortUuid = BleUtilsKt.setupNotificationByShortUuid(conn, customService, 65505L, false);
         BleStepFunction2 bleStepFunction2 = new BleStepFunction2(this, serviceStep, 18);
         // After the collector has run, StepFunction variant 0 turns its data into users sorted by
         // index.
-        return new mv.y_2<>(setupNotificationByShortUuid, bleStepFunction2).v(new ResponseMapper(serviceStep, 26)).E(new StepFunction(serviceStep, 0)).q(DeviceStepFunction.USER_LIST_STEP).u();
+        return new ObservableFlatMapSingle<>(setupNotificationByShortUuid, bleStepFunction2, false).flatMap(new ResponseMapper(serviceStep, 26)).map(new StepFunction(serviceStep, 0)).doOnError(DeviceStepFunction.USER_LIST_STEP).firstOrError();
     }
 }

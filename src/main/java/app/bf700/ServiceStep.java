@@ -10,6 +10,8 @@ import com.polidea.rxandroidble2.RxBleDeviceServices;
 import obbetia.device.ProtocolType;
 
 import java.util.Objects;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleFlatMap;
 
 public abstract class ServiceStep<T> extends BaseDeviceTask<T> {
     public ProtocolType protocolType = ProtocolType.TYPE_1;
@@ -18,10 +20,10 @@ public abstract class ServiceStep<T> extends BaseDeviceTask<T> {
      * Builds the step result from the connection and the custom service. Implementations may block
      * the calling thread.
      */
-    public abstract av.q_2<T> runService(RxBleConnection conn, BluetoothGattService customService) throws InterruptedException;
+    public abstract Single<T> runService(RxBleConnection conn, BluetoothGattService customService) throws InterruptedException;
 
     @Override
-    public final av.q_2<T> handleDevice2(BTDevice btDevice) {
+    public final Single<T> handleDevice2(BTDevice btDevice) {
         // Replaces the TYPE_1 default from the device before delegating to the base class.
         this.protocolType = ProtocolType.Companion.fromBtDevice(btDevice);
         this.protocolType.name();
@@ -29,10 +31,10 @@ public abstract class ServiceStep<T> extends BaseDeviceTask<T> {
     }
 
     @Override
-    public final av.q_2<T> runOnConnection(RxBleConnection conn) {
-        av.q_2<RxBleDeviceServices> fetchServices = conn.discoverServices();
+    public final Single<T> runOnConnection(RxBleConnection conn) {
+        Single<RxBleDeviceServices> fetchServices = conn.discoverServices();
         BleStepFunction mapper = new BleStepFunction(this, conn, 23);
         Objects.requireNonNull(fetchServices);
-        return new nv.m_2<>(fetchServices, mapper);
+        return new SingleFlatMap<>(fetchServices, mapper);
     }
 }

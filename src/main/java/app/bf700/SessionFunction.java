@@ -5,8 +5,10 @@ import app.pairing2.PairingHelper;
 import app.tasks.CoroutineLaunchers;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
-public final class SessionFunction implements dv.g_2 {
+public final class SessionFunction implements Function {
     public final int classId;
     public final NextMeasurementCommand step;
 
@@ -20,20 +22,20 @@ public final class SessionFunction implements dv.g_2 {
         switch (this.classId) {
             case 0:
                 NextMeasurementCommand currentStep = this.step;
-                av.j_2 observable = (av.j_2) obj;
+                Observable observable = (Observable) obj;
                 Intrinsics.checkNotNullParameter(currentStep, "$currentStep");
                 Intrinsics.checkNotNullParameter(observable, "observable");
                 int count = currentStep.expectedCount;
-                av.j_2 result;
+                Observable result;
                 // With expectedCount 0 or below, no request is made. done is set and TRUE is
                 // emitted immediately.
                 if (count > 0) {
                     // One BleStepFunction step is chained for each value in the range built from
                     // expectedCount.
-                    result = av.j_2.A(CoroutineLaunchers.range(0, count)).k(new BleStepFunction(currentStep, observable, 25));
+                    result = Observable.fromIterable(CoroutineLaunchers.range(0, count)).concatMap(new BleStepFunction(currentStep, observable, 25));
                 } else {
                     currentStep.done = true;
-                    result = av.j_2.C(Boolean.TRUE);
+                    result = Observable.just(Boolean.TRUE);
                 }
                 return result;
             default:

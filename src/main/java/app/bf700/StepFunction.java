@@ -7,8 +7,9 @@ import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import obbetia.device.Bf700CommandType;
+import io.reactivex.functions.Function;
 
-public final class StepFunction implements dv.g_2 {
+public final class StepFunction implements Function {
     public final int classId;
     public final UserDataCollector step;
 

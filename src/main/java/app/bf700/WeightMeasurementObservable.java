@@ -27,6 +27,12 @@ import java.util.concurrent.TimeUnit;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Ref.ObjectRef;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.observable.ObservableDoOnLifecycle;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.internal.operators.observable.ObservableRetryWhen;
 
 public final class WeightMeasurementObservable extends BaseNotifyTask<Boolean> {
     public UserScaleData listener;
@@ -36,11 +42,11 @@ public final class WeightMeasurementObservable extends BaseNotifyTask<Boolean> {
     public ProtocolType seriesType = ProtocolType.TYPE_1;
 
     @Override
-    public final av.q_2<Boolean> createObservable(final RxBleConnection connection) {
+    public final Single<Boolean> createObservable(final RxBleConnection connection) {
         final ObjectRef<DeleteUserMeasurementsCommand> ref = new ObjectRef<>();
         // The command is built when the custom service is found. With no listener the ref stays
         // null, and the mode-0 predicate below never returns true.
-        av.j_2 notifications = observeCustomService(connection, new Function1()
+        Observable notifications = observeCustomService(connection, new Function1()
         {
 
             @Override
@@ -51,17 +57,17 @@ public final class WeightMeasurementObservable extends BaseNotifyTask<Boolean> {
                 return Unit.INSTANCE;
             }
 
-        }).v(new ResponseLogMapper(ref, 1)).W(500L, TimeUnit.MILLISECONDS);
+        }).flatMap(new ResponseLogMapper(ref, 1)).timeout(500L, TimeUnit.MILLISECONDS);
         StepFunction mapper = new StepFunction(this, 26);
-        mv.c1_2 mapped = new mv.c1_2<>(notifications, mapper);
+        ObservableRetryWhen mapped = new ObservableRetryWhen<>(notifications, mapper);
         // Reads the same ref that the lambda above fills.
         DataReceivedPredicate untilDone = new DataReceivedPredicate(ref, 0);
-        av.j_2 responses = new mv.w_2<>(mapped, untilDone).v(new ResponseLogMapper(ref, 2));
-        return new mv.q_2<>(responses, fv.a_2.d, ClosedNotificationAction.IDLE).u();
+        Observable responses = new ObservableFilter<>(mapped, untilDone).flatMap(new ResponseLogMapper(ref, 2));
+        return new ObservableDoOnLifecycle<>(responses, Functions.emptyConsumer(), ClosedNotificationAction.IDLE).firstOrError();
     }
 
     @Override
-    public final av.q_2<Boolean> execute(BTDevice device) {
+    public final Single<Boolean> execute(BTDevice device) {
         // Set before super.execute so that the command built in createObservable gets this
         // device's type, not the TYPE_1 default.
         seriesType = ProtocolType.Companion.fromDevice(device);

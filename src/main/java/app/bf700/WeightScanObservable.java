@@ -33,20 +33,25 @@ import java.util.HashMap;
 import java.util.List;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.observable.ObservableDoOnLifecycle;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.internal.operators.observable.ObservableRetryWhen;
 
-import mv.c1_2;
-
-public final class WeightScanObservable  extends BaseRealm<List<? extends cv.c_2>> {
+public final class WeightScanObservable  extends BaseRealm<List<? extends Disposable>> {
     public MeasurementDataReceiver weightStep;
     public DeviceTypeListener gattConnection;
     public final HashMap<String, WeightMeasurement> listenersByAddress = new HashMap<>();
 
     @Override
-    public final av.q_2<List<cv.c_2>> createSubscriptions(final RxBleConnection connection, final BluetoothGattService weightGatt) {
+    public final Single<List<Disposable>> createSubscriptions(final RxBleConnection connection, final BluetoothGattService weightGatt) {
         Intrinsics.checkNotNullParameter(weightGatt, "weightGatt");
 
         // Notifications on short UUID 0xFFE1.
-        final av.j_2 weightValues = BleUtilsKt.setupNotificationByShortUuid(connection, weightGatt, 65505L, false);
+        final Observable weightValues = BleUtilsKt.setupNotificationByShortUuid(connection, weightGatt, 65505L, false);
         // Built only on the first call. Later subscriptions reuse it with the first call's gatt,
         // connection, seriesType and listener.
         if (weightStep == null) {
@@ -54,9 +59,9 @@ public final class WeightScanObservable  extends BaseRealm<List<? extends cv.c_2
         }
 
         // The whole chain is wrapped as a single-element list.
-        return av.q_2.q(CoroutineUtils.singletonList(new mv.q_2<>(new mv.w_2<>(new c1_2<>(weightValues.v(new ResponseMapper(this, 28)).W(1000L, TimeUnit.MILLISECONDS), ResultMapper.INSTANCE), new TaskDispatcher(this, 11)), fv.a_2.d, ClosedEventLogger.BF600_CLOSED)
-                .q(BleRxFunctions.INSTANCE)
-                .Q(DeviceStepFunction.INSTANCE, ModelStepFunction.INSTANCE)));
+        return Single.just(CoroutineUtils.singletonList(new ObservableDoOnLifecycle<>(new ObservableFilter<>(new ObservableRetryWhen<>(weightValues.flatMap(new ResponseMapper(this, 28)).timeout(1000L, TimeUnit.MILLISECONDS), ResultMapper.INSTANCE), new TaskDispatcher(this, 11)), Functions.emptyConsumer(), ClosedEventLogger.BF600_CLOSED)
+                .doOnError(BleRxFunctions.INSTANCE)
+                .subscribe(DeviceStepFunction.INSTANCE, ModelStepFunction.INSTANCE)));
 
     }
 }

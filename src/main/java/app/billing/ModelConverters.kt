@@ -273,6 +273,11 @@ object ModelConverters : ModelConverterContract, ValueScaler {
         return isSameUserResult
     }
 
+    /** [isSameUser] with both users as arguments. */
+    @JvmStatic
+    fun isSameUser(scaleUser: ScaleUser, scaleUser2: ScaleUser, deviceType: DeviceType): Boolean =
+        scaleUser.isSameUser(scaleUser2, deviceType)
+
     /** Sum of the bytes in [range], taken as minutes and returned in seconds. */
     fun rangeSumSeconds(data: ByteArray, range: IntRange): Long =
         TimeUnit.MINUTES.toSeconds(

@@ -38,7 +38,7 @@ import app.health.json.EcgJson;
 import app.health.json.MeasurementDeviceJson;
 import app.json.MedicineJson;
 import app.mapper.MedicationConverter;
-import app.mapping.ModelMappers;
+import density.ModelMappers;
 import app.fenlerel.RalviRoEntry;
 import app.measure.Goal;
 import app.measurement3.AdditionalMeasurementInfoData;
@@ -68,10 +68,12 @@ import settings3.TimeFormat;
 import settings3.UserSettingsData;
 import settings3.WeightFormat;
 import units.data.UserUnitFormatData;
-
-import rx.Completable;
-import rx.Observable;
-import rx.Single;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.completable.CompletableFromSingle;
+import io.reactivex.internal.operators.observable.ObservableDoOnLifecycle;
+import io.reactivex.internal.operators.single.SingleMap;
 
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineScope;
@@ -79,8 +81,6 @@ import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.MainCoroutineDispatcher;
-
-import completable.CompletableFromSingle;
 import androidx.compose.runtime.Composer;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
@@ -95,9 +95,7 @@ import logging.Logger;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavOptions;
 import androidx.navigation.NavOptionsBuilder;
-import observables.ObservableOnDispose;
 import kotlinx.coroutines.scheduling.DefaultScheduler;
-import singles.SingleTransform;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -113,6 +111,7 @@ import java.util.concurrent.TimeUnit;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.SupervisorKt;
+import io.reactivex.internal.functions.Functions;
 
 public final class BleUtilsKt implements Logger {
 
@@ -356,7 +355,7 @@ public final class BleUtilsKt implements Logger {
      */
     public static final boolean hasMore(Goal goal) {
         Intrinsics.checkNotNullParameter(goal, "<this>");
-        return goal.current < goal.target;
+        return goal.startWeight < goal.targetWeight;
     }
 
     public static final Single writeShortCharacteristicWithMode(
@@ -598,9 +597,9 @@ public final class BleUtilsKt implements Logger {
         String uuid2 = uuid.toString();
         Intrinsics.checkNotNullExpressionValue(uuid2, "characteristicUuid.toString()");
         logManager.logBluetoothServiceState(LogManager.BluetoothServiceState.ENABLED, uuid2);
-        Observable mapped = observable.E(new MultiStepMapper(uuid, 3));
+        Observable mapped = observable.map(new MultiStepMapper(uuid, 3));
         DisableNotificationTask action = new DisableNotificationTask(uuid);
-        return new ObservableOnDispose<>(mapped, action);
+        return new ObservableDoOnLifecycle<>(mapped, Functions.emptyConsumer(), action);
     }
 
     /**
@@ -657,7 +656,7 @@ public final class BleUtilsKt implements Logger {
         Single readCharacteristic = bleConnection.readCharacteristic(uuidFromBits);
         StepResultMapper mapper = new StepResultMapper(uuidFromBits, 10);
         Objects.requireNonNull(readCharacteristic);
-        return new SingleTransform<>(readCharacteristic, mapper);
+        return new SingleMap<>(readCharacteristic, mapper);
     }
 
     public static final Observable indicateShortCharacteristic(

@@ -1,6 +1,5 @@
 package app.ble3;
-
-import dv.g_2;
+import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Mode 0 pairs the bytes with headerId. Any other mode returns headerId minus the Long value as a
  * long, so 10 and 3 give 7L.
  */
-public final class ResponseMapper implements g_2 {
+public final class ResponseMapper implements Function {
    public final int mode;
    public final Integer headerId;
 

@@ -6,10 +6,12 @@ import app.ble2.BleUtilsKt;
 import app.bluetooth.handlers.ResponseMatcher;
 import app.constants2.ServiceUuids;
 import app.tasks.TaskDispatcher;
-import av.j_2;
-import av.q_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
+import io.reactivex.internal.operators.single.SingleMap;
 import com.polidea.rxandroidble2.RxBleConnection;
-import dv.g_2;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
 import kotlin.ranges.IntRange;
@@ -18,7 +20,7 @@ import kotlin.ranges.IntRange;
  * kind picks the behaviour: 0 maps received data to a write-and-match chain; any other value maps
  * a notification observable.
  */
-public final class ServiceResponseMapper implements g_2 {
+public final class ServiceResponseMapper implements Function {
     public final int kind;
     public final RxBleConnection connection;
     public final BluetoothGattService service;
@@ -39,21 +41,21 @@ public final class ServiceResponseMapper implements g_2 {
                 Intrinsics.checkNotNullParameter(data, "data");
                 // DEFAULT_PAYLOAD is written on every apply; the received data only feeds the
                 // matcher and the command function.
-                q_2 writeSingle = BleUtilsKt.writeCharacteristicInternal(connection, service, ServiceUuids.WRITE_CHARACTERISTIC, BleRequests.DEFAULT_PAYLOAD, false);
+                Single writeSingle = BleUtilsKt.writeCharacteristicInternal(connection, service, ServiceUuids.WRITE_CHARACTERISTIC, BleRequests.DEFAULT_PAYLOAD, false);
                 ResponseMatcher matcher = new ResponseMatcher(data, 1);
                 Objects.requireNonNull(writeSingle);
-                nv.q_2 mapped = new nv.q_2<>(writeSingle, matcher);
+                SingleMap mapped = new SingleMap<>(writeSingle, matcher);
                 CommandFunction function = new CommandFunction(data, 9);
-                return new nv.k_2<>(mapped, function);
+                return new SingleDoOnSuccess<>(mapped, function);
             }
             default: {
-                j_2 notification = (j_2) obj;
+                Observable notification = (Observable) obj;
                 Intrinsics.checkNotNullParameter(connection, "$connection");
                 Intrinsics.checkNotNullParameter(service, "$customService");
                 Intrinsics.checkNotNullParameter(notification, "notification");
-                // Every kind other than 0 lands here and casts its input to j_2, so passing the
+                // Every kind other than 0 lands here and casts its input to Observable, so passing the
                 // wrong kind fails on the cast.
-                return j_2.A(new IntRange(0, 5)).k(new TaskDispatcher(connection, service, notification, 1));
+                return Observable.fromIterable(new IntRange(0, 5)).concatMap(new TaskDispatcher(connection, service, notification, 1));
             }
         }
     }

@@ -13,17 +13,15 @@ import app.ble.sync.ResultMapper;
 import app.bluetooth.device.ServiceRequestStep;
 
 import app.elrario.BTDevice;
-
-import av.j_2;
-import av.q_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.observable.ObservableFilter;
 
 import com.polidea.rxandroidble2.RxBleConnection;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
-
-import mv.w_2;
 
 import quavinex.StringPair;
 
@@ -37,7 +35,7 @@ public final class BloodPressureGattSession extends BaseNotifyTask<StringPair> i
     public BluetoothGattService service;
 
     @Override
-    public final q_2<StringPair> runOnConnection(RxBleConnection connection) {
+    public final Single<StringPair> runOnConnection(RxBleConnection connection) {
         // Keeps the discovered custom service for the later writes
         final class ServiceCallback extends kotlin.jvm.internal.Lambda implements Function1 {
             @Override
@@ -54,15 +52,15 @@ public final class BloodPressureGattSession extends BaseNotifyTask<StringPair> i
         }
         // ServiceRequestStep is chained after prepareService, which receives the callback that
         // stores service.
-        j_2 observable = prepareService(connection, new ServiceCallback()).v(new ServiceRequestStep(connection, this));
-        return new w_2<>(observable, BleRxFunctions.DEVICE_INFO_STEP).E(ResultMapper.DEVICE_INFO_RESULT).u();
+        Observable observable = prepareService(connection, new ServiceCallback()).flatMap(new ServiceRequestStep(connection, this));
+        return new ObservableFilter<>(observable, BleRxFunctions.DEVICE_INFO_STEP).map(ResultMapper.DEVICE_INFO_RESULT).firstOrError();
     }
 
     @Override
     public final StringPair readDevice(BTDevice btDevice) {
         // Blocks the calling thread until handleDevice's single result arrives, so keep this call
         // off the main thread.
-        Object result = handleDevice(btDevice).f();
+        Object result = handleDevice(btDevice).blockingGet();
         Intrinsics.checkNotNullExpressionValue(result, "handleDevice(device).blockingGet()");
         return (StringPair) result;
     }

@@ -19,15 +19,13 @@ import callbacks.SwitchingCallback;
 import callbacks.SwitchingFunction;
 import mapping.SwitchingMapper;
 import quavinex.QuavinexMeasurementData;
-import reactive.Completion;
-import reactive.EventStream;
-import reactive.SingleResult;
-import reactive.completion.ObservedCompletion;
-import reactive.single.ChainedSingle;
-import reactive.single.MappedSingle;
-import reactive.single.ObservedSingle;
-import reactive.stream.ChainedStream;
-import reactive.stream.MappedStream;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.internal.operators.single.SingleResumeNext;
 import store.EcgSessionStore;
 
 import kotlin.Unit;
@@ -46,7 +44,7 @@ public final class QuavinexDataSource extends BaseNotifyTask<QuavinexDataSource.
     public final EcgSessionStore connector;
     public BluetoothGattService service;
     public boolean notifying;
-    public EventStream<byte[]> bytes;
+    public Observable<byte[]> bytes;
 
     // Valid when the last stored measurement was reached or fewer than 10 were received.
     public final boolean isValid(List<BtQuavinexMeasurement> measurements) {
@@ -65,10 +63,10 @@ public final class QuavinexDataSource extends BaseNotifyTask<QuavinexDataSource.
     }
 
     @Override
-    public final SingleResult<QuavinexResponse> runOnConnection(RxBleConnection connection) {
+    public final Single<QuavinexResponse> runOnConnection(RxBleConnection connection) {
         // The callback keeps the discovered service; fetchMeasurements reads it and throws if no
         // service was stored before it runs.
-        EventStream quavinexResponseObservable = subscribeNotifications(connection,
+        Observable quavinexResponseObservable = subscribeNotifications(connection,
                 new Function1<BluetoothGattService, Unit>() {
                     @Override
                     public Unit invoke(BluetoothGattService customService) {
@@ -76,14 +74,14 @@ public final class QuavinexDataSource extends BaseNotifyTask<QuavinexDataSource.
                         service = customService;
                         return Unit.INSTANCE;
                     }
-                }).chain(new SwitchingCallback(this, 7));
+                }).flatMap(new SwitchingCallback(this, 7));
 
         // The three step stages run in the order they are nested here; first() ends the result
         // after the first emitted item.
-        SingleResult response = new ChainedStream<>(new ChainedStream<>(new ChainedStream<>(quavinexResponseObservable,
-                new QuavinexStepCallback(this, connection, 0)), new QuavinexStepFunction(this, connection, 0)),
-                new QuavinexStepHandler(this, connection, 0)).chain(new SwitchingFunction(this, 1)).first();
-        return new MappedSingle<>(new ObservedSingle<>(response, new StepFunction2(this, 28)), ModelStepFunction.STEP_26);
+        Single response = quavinexResponseObservable.flatMap(
+                new QuavinexStepCallback(this, connection, 0)).flatMap(new QuavinexStepFunction(this, connection, 0))
+                .flatMap(new QuavinexStepHandler(this, connection, 0)).flatMap(new SwitchingFunction(this, 1)).firstOrError();
+        return new SingleMap<>(new SingleResumeNext<>(response, new StepFunction2(this, 28)), ModelStepFunction.STEP_26);
     }
 
     @Override
@@ -102,40 +100,40 @@ public final class QuavinexDataSource extends BaseNotifyTask<QuavinexDataSource.
         return SetupMode.NOTIFICATION;
     }
 
-    public final SingleResult<List<BtQuavinexMeasurement>> fetchMeasurements(OximeterCommand.Opcode opcode, RxBleConnection connection) {
+    public final Single<List<BtQuavinexMeasurement>> fetchMeasurements(OximeterCommand.Opcode opcode, RxBleConnection connection) {
         OximeterCommand command = new OximeterCommand(opcode);
         // The bytes stream must be assigned before this call; otherwise the throw helper raises an
         // uninitialized-property error named "bytesObservable", so the following throw is never
         // reached.
-        EventStream<byte[]> bytes = this.bytes;
+        Observable<byte[]> bytes = this.bytes;
         if (bytes == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bytesObservable");
             throw null;
         }
         // Chunks are joined starting from an empty array, and only replies matching this command
         // are mapped to a measurement list.
-        MappedStream responses = new MappedStream<>(
-                new MappedStream<>(bytes.accumulate(new byte[0], BleRxFunctions.TWENTY_FIVE), DeviceStepFunction.STEP_24)
-                        .select(new SwitchingCallback(command, 8)),
+        ObservableMap responses = new ObservableMap<>(
+                new ObservableMap<>(bytes.scan(new byte[0], BleRxFunctions.TWENTY_FIVE), DeviceStepFunction.STEP_24)
+                        .filter(new SwitchingCallback(command, 8)),
                 new SwitchingMapper(command, 13));
         BluetoothGattService service = this.service;
         Intrinsics.checkNotNull(service);
         // header byte, opcode and the 7-bit sum of both
         byte[] commandBytes = {-103, command.opcode.getValue(), (byte) (command.opcode.getValue() - 103 & 0x7f)};
         ByteArrays.process(commandBytes);
-        Completion write = BleUtilsKt.writeShortCharacteristicAsync(connection, service, 65281L, commandBytes);
+        Completable write = BleUtilsKt.writeShortCharacteristicAsync(connection, service, 65281L, commandBytes);
         // Only the first matching reply after the write is returned.
-        return new ObservedCompletion(write, LogMessageRunnable.LOG_7).andThen(responses).first();
+        return write.doOnComplete(LogMessageRunnable.LOG_7).andThen(responses).firstOrError();
     }
 
-    public final SingleResult<List<BtQuavinexMeasurement>> observeMeasurements(OximeterCommand.Opcode opcode, RxBleConnection connection) {
+    public final Single<List<BtQuavinexMeasurement>> observeMeasurements(OximeterCommand.Opcode opcode, RxBleConnection connection) {
         // The fetched list then goes to QuavinexStepHandler with mode 1, while runOnConnection uses
         // mode 0.
-        return new ChainedSingle<>(fetchMeasurements(opcode, connection), new QuavinexStepHandler(this, connection, 1));
+        return new SingleFlatMap<>(fetchMeasurements(opcode, connection), new QuavinexStepHandler(this, connection, 1));
     }
 
     @Override
-    public final SingleResult<QuavinexResponse> observeRecords(BTDevice device, boolean notifying) {
+    public final Single<QuavinexResponse> observeRecords(BTDevice device, boolean notifying) {
         // The flag is stored before handleDevice2 starts so that run sees the new value.
         this.notifying = notifying;
         return handleDevice2(device);

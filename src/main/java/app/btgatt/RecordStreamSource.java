@@ -1,12 +1,11 @@
 package app.btgatt;
 
 import app.elrario.BTDevice;
-
-import av.q_2;
+import io.reactivex.Single;
 
 public interface RecordStreamSource {
     /**
-     * Returns a q_2 of QuavinexResponse for one device and the given time-sync flag.
+     * Returns a Single of QuavinexResponse for one device and the given time-sync flag.
      */
-    q_2<QuavinexDataSource.QuavinexResponse> observeRecords(BTDevice btDevice, boolean shouldSynchronizeTime);
+    Single<QuavinexDataSource.QuavinexResponse> observeRecords(BTDevice btDevice, boolean shouldSynchronizeTime);
 }

@@ -15,27 +15,24 @@ import app.bluetooth.device.ResponseMapper;
 import app.oximeter.OximeterCommand;
 
 import app.pairing2.PairingHelper;
-
-import av.j_2;
-import av.q_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.observable.ObservableFlatMapSingle;
+import io.reactivex.internal.operators.single.SingleMap;
 
 import com.polidea.rxandroidble2.RxBleConnection;
 
-import dv.g_2;
-
 import kotlin.jvm.internal.Intrinsics;
 
-import iv.h_2;
-
 import java.util.List;
-
-import mv.y_2;
 
 /**
  * Mode 0 requests the record count, and any other mode saves a collected list, so values must be
  * Boolean or List to match.
  */
-public final class RecordsFetcher implements g_2 {
+public final class RecordsFetcher implements Function {
     public final int mode;
     public final QuavinexDataSource owner;
     public final RxBleConnection connection;
@@ -66,29 +63,29 @@ public final class RecordsFetcher implements g_2 {
                 // sync writes to.
                 byte[] bArr = {-112, 5, 21};
                 PairingHelper.toHexString(bArr);
-                av.b_2 write = BleUtilsKt.writeShortCharacteristicAsync(connection, service, 65281L, bArr);
-                av.b_2 writeWithAction = new h_2(write, ClosedNotificationAction.UNUSED_THREE);
-                j_2 bytesObservable = owner.bytesObservable;
+                Completable write = BleUtilsKt.writeShortCharacteristicAsync(connection, service, 65281L, bArr);
+                Completable writeWithAction = write.doOnComplete(ClosedNotificationAction.UNUSED_THREE);
+                Observable bytesObservable = owner.bytesObservable;
                 // Without an initialized bytesObservable, this never returns normally: f0_2.t
                 // runs, then throw null raises NullPointerException.
                 if (bytesObservable == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("bytesObservable");
                     throw null;
                 }
-                j_2 responses = writeWithAction.c(bytesObservable);
+                Observable responses = writeWithAction.andThen(bytesObservable);
                 // Responses are gathered through ResponseCollector before RECORD_COUNT maps them.
                 ResponseCollector collector = new ResponseCollector(command, 29);
-                y_2 collected = new y_2<>(responses, collector);
-                return new y_2<>(collected, ResponseMapper.RECORD_COUNT).u();
+                ObservableFlatMapSingle collected = new ObservableFlatMapSingle<>(responses, collector, false);
+                return new ObservableFlatMapSingle<>(collected, ResponseMapper.RECORD_COUNT, false).firstOrError();
             default:
                 List resultList = (List) value;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(connection, "$connection");
                 Intrinsics.checkNotNullParameter(resultList, "resultList");
                 // resultList goes to ListMapper, which is applied to the SAVE_RECORDS request.
-                q_2 saveRequest = owner.sendCommandAndRead(OximeterCommand.Opcode.SAVE_RECORDS, connection);
+                Single saveRequest = owner.sendCommandAndRead(OximeterCommand.Opcode.SAVE_RECORDS, connection);
                 ListMapper listMapper = new ListMapper(resultList, 2);
-                return new nv.q_2<>(saveRequest, listMapper);
+                return new SingleMap<>(saveRequest, listMapper);
         }
     }
 }

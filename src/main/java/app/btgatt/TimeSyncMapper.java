@@ -17,38 +17,34 @@ import app.bluetooth.device.MultiStepMapper;
 import app.oximeter.CommandCodes;
 
 import app.oximeter.OximeterCommand;
-
-import av.j_2;
-import av.q_2;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.fuseable.FuseToFlowable;
+import io.reactivex.internal.operators.flowable.FlowableReduceSeedSingle;
+import io.reactivex.internal.operators.flowable.FlowableRepeat;
+import io.reactivex.internal.operators.flowable.FlowableTakeUntilPredicate;
+import io.reactivex.internal.operators.observable.ObservableFlatMapSingle;
+import io.reactivex.internal.operators.single.SingleToFlowable;
 
 import com.polidea.rxandroidble2.RxBleConnection;
 
-import dv.g_2;
-
 import kotlin.jvm.internal.Intrinsics;
-
-
-import iv.h_2;
 
 import java.util.Calendar;
 
 import java.util.List;
 
 import java.util.TimeZone;
-
-import jv.t_2;
-import jv.u_2;
-
-import mv.y_2;
-
-import nv.w_2;
 import kotlin.collections.ArraysKt;
 
 /**
  * Mode 0 optionally writes the clock to the device, and any other mode checks a page of results
  * and requests more when that page is not valid.
  */
-public final class TimeSyncMapper implements g_2 {
+public final class TimeSyncMapper implements Function {
     public final int mode;
     public final QuavinexDataSource owner;
     public final RxBleConnection connection;
@@ -113,22 +109,22 @@ public final class TimeSyncMapper implements g_2 {
                     checksumBytes[0] = (byte) (sum & 0x7F);
                     // The nine command bytes plus the one checksum byte go to characteristic 65281
                     // through m_2.m0.
-                    av.b_2 write = BleUtilsKt.writeShortCharacteristicAsync(connection, service, 65281L, ArraysKt.plus(syncDateTimeCommand, checksumBytes));
-                    av.b_2 writeWithAction = new h_2(write, ClosedEventLogger.INSTANCE_9);
-                    j_2 bytesObservable = owner.bytesObservable;
+                    Completable write = BleUtilsKt.writeShortCharacteristicAsync(connection, service, 65281L, ArraysKt.plus(syncDateTimeCommand, checksumBytes));
+                    Completable writeWithAction = write.doOnComplete(ClosedEventLogger.INSTANCE_9);
+                    Observable bytesObservable = owner.bytesObservable;
                     // As with the record count request, a missing bytesObservable ends in f0_2.t
                     // and then throw null.
                     if (bytesObservable == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("bytesObservable");
                         throw null;
                     }
-                    j_2 responses = writeWithAction.c(bytesObservable);
+                    Observable responses = writeWithAction.andThen(bytesObservable);
                     MultiStepMapper stepMapper = new MultiStepMapper(syncDateTime, 2);
-                    y_2 mapped = new y_2<>(responses, stepMapper);
-                    return new y_2<>(mapped, ResultMapper.TIME_SYNC_RESULT).u();
+                    ObservableFlatMapSingle mapped = new ObservableFlatMapSingle<>(responses, stepMapper, false);
+                    return new ObservableFlatMapSingle<>(mapped, ResultMapper.TIME_SYNC_RESULT, false).firstOrError();
                 }
                 // Without sync, the false flag passes straight through and nothing is written.
-                return q_2.q(shouldSynchronizeTime);
+                return Single.just(shouldSynchronizeTime);
             default:
                 List resultData = (List) value;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
@@ -136,16 +132,16 @@ public final class TimeSyncMapper implements g_2 {
                 Intrinsics.checkNotNullParameter(resultData, "resultData");
                 // A valid page is returned as is, with no further request.
                 if (owner.isValid(resultData)) {
-                    return q_2.q(resultData);
+                    return Single.just(resultData);
                 }
-                // Otherwise NEXT_PAGE is requested, and its stream passes through u_2 and
+                // Otherwise NEXT_PAGE is requested, and its stream passes through FlowableRepeat and
                 // ActionDispatcher before being combined with resultData.
-                q_2 nextPage = owner.sendCommandAndRead(OximeterCommand.Opcode.NEXT_PAGE, connection);
-                av.e_2 flowable = nextPage instanceof gv.b_2 ? ((gv.b_2) nextPage).e() : new w_2<>(nextPage);
-                u_2 repeated = new u_2<>(flowable);
+                Single nextPage = owner.sendCommandAndRead(OximeterCommand.Opcode.NEXT_PAGE, connection);
+                Flowable flowable = nextPage instanceof FuseToFlowable ? ((FuseToFlowable) nextPage).fuseToFlowable() : new SingleToFlowable<>(nextPage);
+                FlowableRepeat repeated = new FlowableRepeat<>(flowable, Long.MAX_VALUE);
                 ActionDispatcher dispatcher = new ActionDispatcher(owner, 10);
-                jv.y_2 pages = new jv.y_2<>(repeated, dispatcher);
-                return new t_2<>(pages, resultData, BleRxFunctions.TWENTY_FOUR);
+                FlowableTakeUntilPredicate pages = new FlowableTakeUntilPredicate<>(repeated, dispatcher);
+                return new FlowableReduceSeedSingle<>(pages, resultData, BleRxFunctions.TWENTY_FOUR);
         }
     }
 }

@@ -26,7 +26,7 @@ public final class DashboardBackgroundTask implements AsyncOperation.IDoInBackgr
 
 				Intrinsics.checkNotNullParameter(dashboard, "this$0");
 				String deviceId = dashboard.deviceRepository.getProfile().deviceId;
-				LegalContent userProfile = dashboard.measurementLogic.loadDocument(DocumentType.LEGAL_DOCUMENT);
+				LegalContent userProfile = dashboard.measurementLogic.getDocument(DocumentType.LEGAL_DOCUMENT);
 				return new Pair<>(userProfile, deviceId);
 
 			default:

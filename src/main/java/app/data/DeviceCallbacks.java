@@ -7,12 +7,14 @@ import io.realm.RealmObjectSchema;
 import java.util.Map;
 
 import po.l_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
 
 /**
  * One class serves many callback interfaces. mode selects the behavior only in methods that switch
  * on it; the other methods act the same for every instance.
  */
-public final class DeviceCallbacks implements RealmObjectSchema.Function, jr.c_2, dv.e_2, dv.h_2, hq.e_2, l_2, hp.g_2.a_2 {
+public final class DeviceCallbacks implements RealmObjectSchema.Function, jr.c_2, Consumer, Predicate, hq.e_2, l_2, hp.g_2.a_2 {
     public final int mode;
     public static final DeviceCallbacks CERTIFICATE_DEFAULT = new DeviceCallbacks(0);
     public static final DeviceCallbacks CERTIFICATE_ALT = new DeviceCallbacks(1);
@@ -92,7 +94,7 @@ public final class DeviceCallbacks implements RealmObjectSchema.Function, jr.c_2
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         // Only modes 2 and 4 treat obj as a Throwable. Mode 5 calls b; every other mode casts obj
         // to oo.h_2.a_2 and calls c.
         switch (this.mode) {

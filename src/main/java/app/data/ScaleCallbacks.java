@@ -13,12 +13,13 @@ import java.util.Map;
 import po.l_2;
 
 import zo.w_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Like the other callback classes, mode picks per-method behavior. Methods without a switch act
  * the same in every mode.
  */
-public final class ScaleCallbacks implements RealmObjectSchema.Function, jr.c_2, jr.d_2, dv.e_2, hq.e_2, l_2, n_2.f_2, hp.g_2.a_2, nx.n_2 {
+public final class ScaleCallbacks implements RealmObjectSchema.Function, jr.c_2, jr.d_2, Consumer, hq.e_2, l_2, n_2.f_2, hp.g_2.a_2, nx.n_2 {
     public final int mode;
     public static final ScaleCallbacks CONSENT_CALLBACK = new ScaleCallbacks(0);
     public static final ScaleCallbacks HEIGHT_CALLBACK = new ScaleCallbacks(1);
@@ -107,7 +108,7 @@ public final class ScaleCallbacks implements RealmObjectSchema.Function, jr.c_2,
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         // Only modes 5 to 8 treat obj as a Throwable. All other modes, including 2 to 4, cast obj
         // to oo.h_2.a_2 and call d, so a Throwable passed there throws ClassCastException.
         switch (this.mode) {

@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.TextBindings;
+import bindings.TextBindings;
 import app.document.PlaceholderPresenter;
 import app.format.DateFormatting;
 

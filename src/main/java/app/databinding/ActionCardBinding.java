@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ui.listener.PositionClickListener;
 import app.ui.bloodpressure.TextInputViewModel;
-import bindingutil.TextBindingUtil;
+import app.databinding.adapters.TextBindingUtil;
 import kotlin.jvm.functions.Function0;
 import de.renvivex.mvplib.util.ObservableString;
 import kotlin.Unit;

@@ -14,7 +14,7 @@ import de.renvivex.mvplib.R;
 import de.renvivex.mvplib.bindings.BindingConversions;
 import kotlin.NoWhenBranchMatchedException;
 import app.profile.items2.BmiViewModel;
-import textbinding.TextBindingUtil;
+import app.databinding.adapters.TextBindingUtil;
 import kotlin.Pair;
 
 /**
@@ -81,7 +81,7 @@ public final class BmiDetailBinding extends BaseDetailBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        BmiViewModel viewModel = this.viewModel;
+        BmiViewModel viewModel = (BmiViewModel) this.viewModel;
         // Mask 3 means the view-model views rebind on a view-model change (bit 0) and also on a
         // full rebind (bit 1).
         long viewModelFlags = 3L & dirtyFlags;

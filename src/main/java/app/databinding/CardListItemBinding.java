@@ -25,7 +25,7 @@ import ui.decoration.SpacingItemDecoration;
 import app.article.ArticleIconKt;
 import app.model.list.SingleValueItem;
 import kotlin.Unit;
-import text.TextBindingUtil;
+import app.databinding.adapters.TextBindingUtil;
 
 /**
  * Binds a CardViewModel to a clickable card with an icon, a title and a nested RecyclerView of
@@ -49,7 +49,10 @@ public final class CardListItemBinding extends AbstractContentBinding implements
 
     public CardListItemBinding(DataBindingComponent d, View root) {
 
-        Object[] bindings = ViewDataBinding.mapBindings(d, root, 6, null, viewIds);
+        this(d, root, ViewDataBinding.mapBindings(d, root, 6, null, viewIds));
+    }
+
+    private CardListItemBinding(DataBindingComponent d, View root, Object[] bindings) {
 
         super(d, root, 2, (RecyclerView) bindings[4], (Guideline) bindings[5], (TextView) bindings[3]);
         this.firstView.setTag(null);

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.obbetia.healthmanager.ui.view.TextInputView;
 
-import adapters.TextBindingUtil;
+import app.databinding.adapters.TextBindingUtil;
 import app.animation.TextInputViewKt;
 import app.ui.listener.PositionClickListener;
 import app.ui.listener.TextChangeListener;

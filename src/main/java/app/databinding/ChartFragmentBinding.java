@@ -84,16 +84,12 @@ public final class ChartFragmentBinding extends ProgressChartBinding implements 
     }
 
     public ChartFragmentBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 11, INCLUDES, sViewsWithIds);
-        CombinedChart chart = (CombinedChart) bindings[6];
-        FrameLayout container = (FrameLayout) bindings[5];
-        AppCompatImageView icon = (AppCompatImageView) bindings[8];
-        ItemCardButtonBinding cardButton = (ItemCardButtonBinding) bindings[9];
-        AppCompatSpinner spinner = (AppCompatSpinner) bindings[3];
-        TabLayout tabs = (TabLayout) bindings[4];
-        TextView title = (TextView) bindings[2];
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, INCLUDES, sViewsWithIds));
+    }
+
+    private ChartFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (CombinedChart) bindings[6], (FrameLayout) bindings[5], (AppCompatImageView) bindings[8], (ItemCardButtonBinding) bindings[9], (AppCompatSpinner) bindings[3], (TabLayout) bindings[4], (TextView) bindings[2]);
         CardView card = (CardView) bindings[10];
-        super(bindingComponent, root, chart, container, icon, cardButton, spinner, tabs, title);
         // Overwritten by invalidateAll() below, so the first pass runs with only the full-rebind
         // bit set.
         this.mDirtyFlags = -1L;

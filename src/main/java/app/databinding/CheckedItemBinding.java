@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
 import app.ui.listener.PositionClickListener;
-import app.databinding.text.TextBindingUtil;
+import app.databinding.adapters.TextBindingUtil;
 
 import calendar.DayItem;
 

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import de.renvivex.mvplib.R;
 import de.renvivex.mvplib.bindings.BindingConversions;
 import app.profile.items2.ColorLegendViewModel;
-import textbinding.TextBindingUtil;
+import app.databinding.adapters.TextBindingUtil;
 import kotlin.Pair;
 
 /**

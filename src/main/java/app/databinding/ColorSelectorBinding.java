@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import activity.model.ActivityTrackerSettings;
 import app.model.radio.ActivityTrackerSettingsPresenter;
 import app.ui.listener.PositionClickListener;
-import bindingadapters.CheckBindingUtil;
+import app.databinding.adapters.CheckBindingUtil;
 import de.renvivex.mvplib.R;
 
 /**

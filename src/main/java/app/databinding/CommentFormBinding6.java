@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindingadapters.TextBindings;
+import bindings.TextBindings;
 import com.obbetia.healthmanager.ui.view.CustomTextInputEditText;
 import com.obbetia.healthmanager.ui.view.CustomTextView;
 import com.obbetia.healthmanager.ui.view.CustomTextViewKt;

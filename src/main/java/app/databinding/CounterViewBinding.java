@@ -16,7 +16,7 @@ import app.intake.ContainerPickerViewModel;
 import app.intake.ContainerType;
 import app.compose.util.ViewExtensionsKt;
 import app.ui.listener.PositionClickListener;
-import binding.TextBindings;
+import bindings.TextBindings;
 import de.renvivex.mvplib.R;
 import de.renvivex.mvplib.util.ObservableString;
 

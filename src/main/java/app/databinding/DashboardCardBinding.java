@@ -21,7 +21,7 @@ import app.icons.MeasurementCategoryResources;
 import containerbinding.ContainerBindings;
 import app.dashboard.DashboardCategoryTile;
 import imagebinding.ImageBindings;
-import textbinding.TextBindings;
+import bindings.TextBindings;
 import app.category.CategoryTileStateProvider;
 
 import de.renvivex.mvplib.bindings.BindingConversions;
@@ -32,7 +32,7 @@ import de.renvivex.mvplib.util.ObservableString;
  * Binds a DashboardCategoryTile card. Dirty bits are 0x1 tileData.content, 0x2 item, 0x4 title and
  * 0x8 full rebind.
  */
-public final class DashboardCardBinding extends RecyclerItemBinding10 implements PositionClickListener.ClickCallback {
+public final class DashboardCardBinding extends BmiDetailBaseBinding implements PositionClickListener.ClickCallback {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {

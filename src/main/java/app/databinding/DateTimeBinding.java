@@ -9,7 +9,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
 import app.animation.TextViewKt;
-import app.bindings.TextBindings;
+import bindings.TextBindings;
 import app.category.DatePickerItem;
 import mm.DateFormatter;
 import app.settings.DateTimeFormatSettings;

@@ -17,7 +17,10 @@ public final class DescriptionScoreBinding extends TitleSubtitleBinding7 {
   public long dirtyFlags;
 
   public DescriptionScoreBinding(DataBindingComponent bindingComponent, View view) {
-    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null);
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
+  }
+
+  private DescriptionScoreBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     super(bindingComponent, view, (AppCompatTextView)bindings[2], (AppCompatTextView)bindings[1]);
     this.dirtyFlags = -1L;
     ((ConstraintLayout)bindings[0]).setTag(null);

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.sleep2.SleepTableRowItem;
-import app.text.TextBindingUtil;
+import app.databinding.adapters.TextBindingUtil;
 import de.renvivex.mvplib.R;
 import de.renvivex.mvplib.bindings.BindingConversions;
 

@@ -15,7 +15,7 @@ import de.renvivex.mvplib.R;
 import de.renvivex.mvplib.util.ObservableString;
 import devicesettings.async.DeviceMacAddressPresenter;
 import image.ImageExtensionsKt;
-import text.TextBindingUtil;
+import app.databinding.adapters.TextBindingUtil;
 import app.animation.ViewExtensionsKt;
 
 /**

@@ -39,7 +39,10 @@ public final class DropdownFormBinding5 extends CommentFormBinding5 {
 
     public DropdownFormBinding5(@NonNull DataBindingComponent component, @NonNull View root) {
         // 8 slots, indices 0 to 7. This must stay one above the highest index in viewIdToIndex.
-        Object[] bindings = ViewDataBinding.mapBindings(component, root, 8, null, viewIdToIndex);
+        this(component, root, ViewDataBinding.mapBindings(component, root, 8, null, viewIdToIndex));
+    }
+
+    private DropdownFormBinding5(@NonNull DataBindingComponent component, @NonNull View root, Object[] bindings) {
         super(
                 component,
                 root,

@@ -11,7 +11,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.CheckBindingUtil;
+import app.databinding.adapters.CheckBindingUtil;
 import app.animation.TextViewKt;
 import app.datetime.DateTimeFormatData;
 import app.ui.listener.PositionClickListener;

@@ -26,7 +26,10 @@ public final class ExportFormatItemBinding extends ItemBinding implements Positi
 
   public ExportFormatItemBinding(DataBindingComponent component, View view) {
     // Three slots: the root at 0, the image at 1 and the title at 2.
-    Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null, null);
+    this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, null));
+  }
+
+  private ExportFormatItemBinding(DataBindingComponent component, View view, Object[] bindings) {
     super(component, view, 1, (ImageView) bindings[1]);
     ((ImageView) contentView).setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);

@@ -16,8 +16,8 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.CheckBindingUtil;
-import adapters.TextBindingUtil;
+import app.databinding.adapters.CheckBindingUtil;
+import app.databinding.adapters.TextBindingUtil;
 import app.animation.RecyclerBindings;
 import app.compose.util.BindingAdapters;
 import app.export.ExportQueryConfig;
@@ -92,7 +92,10 @@ public final class ExportSheetBinding extends FormBinding5 implements PositionCl
     public ExportSheetBinding(DataBindingComponent component, View view) {
         // Every index cast below must stay in step with this 15-slot array and sViewsWithIds; a
         // shifted index casts the wrong view.
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 15, null, sViewsWithIds);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 15, null, sViewsWithIds));
+    }
+
+    private ExportSheetBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, (AppCompatButton) bindings[9],
             (DropdownInputView) bindings[3], (DropdownInputView) bindings[2],
             (AppCompatImageView) bindings[1], (AppCompatRadioButton) bindings[7],

@@ -58,16 +58,15 @@ public final class FragmentAddTripleMeasurementBinding extends AddTripleMeasurem
     }
 
     public FragmentAddTripleMeasurementBinding(DataBindingComponent bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 11, sIncludes, FragmentAddTripleMeasurementBinding.sViewsWithIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, sIncludes, FragmentAddTripleMeasurementBinding.sViewsWithIds));
+    }
+
+    private FragmentAddTripleMeasurementBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2], (InfoBaseBinding) bindings[6], (RecyclerView) bindings[4]);
         AppCompatImageView imageView = (AppCompatImageView) bindings[8];
-        AppCompatTextView titleText = (AppCompatTextView) bindings[3];
-        AppCompatTextView subtitleText = (AppCompatTextView) bindings[2];
         AppCompatTextView labelText = (AppCompatTextView) bindings[9];
-        InfoBaseBinding infoBinding = (InfoBaseBinding) bindings[6];
-        RecyclerView list = (RecyclerView) bindings[4];
         CardView cardView = (CardView) bindings[7];
         View divider = (View) bindings[10];
-        super(bindingComponent, view, titleText, subtitleText, infoBinding, list);
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         // Marks the include as a child, so it rebinds together with this binding.

@@ -48,17 +48,18 @@ public final class FragmentDeviceUpdateSettingsBinding extends DeviceUpdateSetti
 
     public FragmentDeviceUpdateSettingsBinding(DataBindingComponent bindingComponent, View view) {
         // Ten slots: the root plus nine views.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 10, null, sIdsToViews);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, sIdsToViews));
+    }
+
+    private FragmentDeviceUpdateSettingsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        // Only the image, the top space and the list go to the base class.
+        super(bindingComponent, view, (ImageView) bindings[2], (Space) bindings[1], (RecyclerView) bindings[3]);
         View background = (View) bindings[4];
-        ImageView imageView = (ImageView) bindings[2];
         Guideline guideline = (Guideline) bindings[6];
         Guideline secondGuideline = (Guideline) bindings[5];
         Space space = (Space) bindings[9];
         Space secondSpace = (Space) bindings[8];
-        Space topSpace = (Space) bindings[1];
         TextView topInfo = (TextView) bindings[7];
-        // Only the image, the top space and the list go to the base class.
-        super(bindingComponent, view, imageView, topSpace, (RecyclerView) bindings[3]);
         this.iconView.setTag(null);
         ((ScrollView) bindings[0]).setTag(null);
         this.spacer.setTag(null);

@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import de.renvivex.mvplib.R;
 import app.ui.listener.PositionClickListener;
 import imagebinding.BindingAdapters;
-import textbinding.CheckBindingUtil;
-import textbinding.TextBindingUtil;
+import app.databinding.adapters.CheckBindingUtil;
+import app.databinding.adapters.TextBindingUtil;
 import app.profile.model.Gender;
 import app.device.model.DeviceType;
 import app.bloodpressure4.WeightPickerItem;
@@ -125,7 +125,7 @@ public final class GenderRadioBinding extends RadioItemBinding implements Positi
                     // the suffix is " | " followed by the formatted date, so the separator appears
                     // only together with a date.
                     birthDate = item.weightUser.birthDate < 0L ? ""
-                            : android.support.v4.media.c_2.b(" | ").append(DateFormatter.instance.format(item.formatSettings, item.weightUser.getBirthCalendar())).toString();
+                            : android.support.v4.media.c_2.b(" | ").append(DateFormatter.INSTANCE.format(item.formatSettings, item.weightUser.getBirthCalendar())).toString();
                     Context context = this.mRoot.getContext();
                     Intrinsics.checkNotNullParameter(context, "context");
                     DeviceType deviceType = item.heightAndWeight;

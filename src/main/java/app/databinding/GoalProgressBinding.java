@@ -197,7 +197,7 @@ public final class GoalProgressBinding extends TextInputBinding3 implements Posi
                         // 2.
                         WeightUnit unit = item.unit;
                         Intrinsics.checkNotNullParameter(unit, "unit");
-                        localWeightStatusText = weightStatusCtx.getString(2131822454, MathKt.roundToInt((Math.abs(localGoal.targetWeight - weightVal) / localGoal.weightType.getStepValue(unit)) + 0.4f));
+                        localWeightStatusText = weightStatusCtx.getString(2131822454, MathKt.roundToInt((Math.abs(localGoal.targetWeight - weightVal) / localGoal.tempo.getStepValue(unit)) + 0.4f));
                     }
                     Intrinsics.checkNotNullExpressionValue(localWeightStatusText, "if (currentWeight == goa…ht, goal, unit)\n        )");
                 }

@@ -25,7 +25,10 @@ public final class ImageItemBinding extends AnchoredViewBinding implements Posit
     public final ConstraintLayout rootLayout;
 
     public ImageItemBinding(DataBindingComponent component, View view) {
-        Object[] objects = ViewDataBinding.mapBindings(component, view, 2, null, null);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, null));
+    }
+
+    private ImageItemBinding(DataBindingComponent component, View view, Object[] objects) {
         // 1 is the number of observed fields: only the item is watched.
         super(component, view, 1, (AppCompatImageView) objects[1]);
         this.dirtyFlags = -1;

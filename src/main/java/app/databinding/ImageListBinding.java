@@ -151,7 +151,7 @@ public final class ImageListBinding extends ImagePairBinding implements Position
             this.dirtyFlags = 0;
         }
         ObservableArrayList<YearItem> viewModelYears = null;
-        CalendarPickerViewModel viewModel = mViewModel;
+        CalendarPickerViewModel viewModel = (CalendarPickerViewModel) mViewModel;
         ObservableArrayList<MonthItem> viewModelMonths = null;
         ObservableInt viewModelScroller = null;
         int viewModelScrollerValue = 0;
@@ -206,7 +206,7 @@ public final class ImageListBinding extends ImagePairBinding implements Position
      */
     @Override
     public final void onItemClick(int viewId, View view) {
-        CalendarPickerViewModel item = this.mViewModel;
+        CalendarPickerViewModel item = (CalendarPickerViewModel) this.mViewModel;
 
         boolean viewModeliNotNull = item != null;
         if (viewModeliNotNull) {

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingUtil;
+import app.databinding.adapters.TextBindingUtil;
 import app.model8.PlaceholderItem2;
 
 import de.renvivex.mvplib.R;
@@ -35,7 +35,10 @@ public final class ImageTextBinding extends BmiInfoBaseBinding {
     public ImageTextBinding(DataBindingComponent bindingComponent, View view) {
         // 5 slots: 0 is the root ConstraintLayout, 1 is valueText, and 2 to 4 come from
         // sViewsWithIds.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
+    }
+
+    private ImageTextBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (AppCompatImageView) bindings[3], (ImageView) bindings[2], (ConstraintLayout) bindings[0], (View) bindings[4]);
         this.valueText = (TextView) bindings[1];
         this.valueText.setTag(null);

@@ -15,7 +15,7 @@ import app.animation.ViewExtensionsKt;
 import app.image.BindingAdapters;
 import app.model8.MenuItemC;
 import app.ui.listener.PositionClickListener;
-import app.util.TextBindingUtil;
+import app.databinding.adapters.TextBindingUtil;
 import de.renvivex.mvplib.R;
 
 /**

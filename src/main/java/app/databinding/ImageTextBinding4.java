@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.TextBindingUtil;
+import app.databinding.adapters.TextBindingUtil;
 import app.ui.listener.PositionClickListener;
 import app.compose.util.BindingAdapters;
 import kotlin.jvm.functions.Function0;

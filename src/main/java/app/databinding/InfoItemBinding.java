@@ -43,7 +43,10 @@ public final class InfoItemBinding extends EditFormBinding implements PositionCl
   public InfoItemBinding(DataBindingComponent bindingComponent, View view) {
     // There are ten slots. Slot 0 is the root layout, slots 1 to 8 are bound views, and slot 9 is
     // the view mapped by id only.
-    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 10, null, sViewsWithIds);
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, sViewsWithIds));
+  }
+
+  private InfoItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     super(bindingComponent, view, (View)bindings[9], (AppCompatTextView)bindings[6], (AppCompatTextView)bindings[5], (AppCompatTextView)bindings[4], (AppCompatImageView)bindings[1], (AppCompatTextView)bindings[8], (AppCompatTextView)bindings[7], (AppCompatTextView)bindings[3], (AppCompatTextView)bindings[2]);
     // All bits are set so the first executeBindings pass treats every value as changed.
     this.dirtyFlags = -1L;

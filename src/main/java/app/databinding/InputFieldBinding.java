@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.legacy.widget.Space;
 
 import app.animation.TextViewKt;
-import app.binding.TextBindings;
+import bindings.TextBindings;
 import app.compose.util.ViewExtensionsKt;
 import app.model.list.IconTextItem;
 import com.obbetia.healthmanager.ui.view.CustomTextInputEditText;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.medicine.ui.MedicineListAdapter;
 import app.ui.listener.PositionClickListener;
-import bindingutil.TextBindingUtil;
+import app.databinding.adapters.TextBindingUtil;
 import formatting.MedicineFormatter;
 
 /**

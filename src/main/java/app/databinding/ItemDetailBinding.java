@@ -13,8 +13,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindingutil.CheckBindingUtil;
-import app.bindingutil.TextBindingUtil;
+import app.databinding.adapters.CheckBindingUtil;
+import app.databinding.adapters.TextBindingUtil;
 import app.format.ItemFormatter;
 import app.medicine.ui.ZenviLioViewModel;
 import app.ui.listener.PositionClickListener;

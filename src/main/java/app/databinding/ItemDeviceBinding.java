@@ -28,7 +28,7 @@ import app.animation.TextViewKt;
 import app.bloodpressure4.DashboardSummary;
 import ui.decoration.ImageRequest;
 import imagebinding.BindingAdapters;
-import textbinding.TextBindingUtil;
+import app.databinding.adapters.TextBindingUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

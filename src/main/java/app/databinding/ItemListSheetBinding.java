@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.databinding.adapters.TextBindingUtil;
+
 import android.view.View;
 
 import de.renvivex.mvplib.R;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.text.TextBindingUtil;
+import app.databinding.adapters.TextBindingUtil;
 import app.ui.text.LabelItem;
 import de.renvivex.mvplib.R;
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.animation.ViewExtensionsKt;
 import app.selection.ReportCountItem;
-import app.text.TextBindingUtil;
+import app.databinding.adapters.TextBindingUtil;
 import app.util.StringHelper;
 import de.renvivex.mvplib.R;
 

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingUtil;
+import app.databinding.adapters.TextBindingUtil;
 import app.model.counter.TitledTextItem;
 
 import com.obbetia.healthmanager.ui.view.LinkTextView;

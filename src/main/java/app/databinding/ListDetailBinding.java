@@ -13,7 +13,7 @@ import app.animation.RecyclerBindings;
 import app.model.counter.RecipeDetailItem;
 import app.model.list.SingleValueItem;
 import ui.decoration.SpacingItemDecoration;
-import app.util.TextBindingUtil;
+import app.databinding.adapters.TextBindingUtil;
 import com.obbetia.healthmanager.ui.view.LinkTextView;
 import de.renvivex.mvplib.R;
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;

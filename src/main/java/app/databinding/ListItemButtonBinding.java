@@ -12,7 +12,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.TextBindings;
+import bindings.TextBindings;
 import app.model.radio.LocationPermissionFragment;
 import app.ui.listener.ClickHandler;
 

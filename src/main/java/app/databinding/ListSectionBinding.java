@@ -30,8 +30,10 @@ public final class ListSectionBinding extends SimpleViewBinding {
     }
 
     public ListSectionBinding(DataBindingComponent bindingComponent, View view) {
-        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, view, 3, null,
-                sViewsWithIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
+    }
+
+    private ListSectionBinding(DataBindingComponent bindingComponent, View view, Object[] objects) {
         // 2 is the number of observed fields: the item and its slides list.
         super(bindingComponent, view, 2, (AppCompatTextView) objects[2]);
         this.dirtyFlags = -1;

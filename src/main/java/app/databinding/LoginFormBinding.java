@@ -27,7 +27,7 @@ import de.renvivex.mvplib.util.ObservableString;
 import app.bloodpressure4.LoginErrorType;
 import app.units.LowercaseInputFilter;
 import app.settings4.ValidatedFormItem;
-import text.TextBindingUtil;
+import app.databinding.adapters.TextBindingUtil;
 
 /**
  * Binds a ValidatedFormItem to a login form. Email and password inputs are written back to the
@@ -94,11 +94,14 @@ public final class LoginFormBinding extends FormItemBaseBinding implements Posit
     public final TextChangeListener usernameFocusListener;
 
     public LoginFormBinding(DataBindingComponent d, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(d, root, 12, null, viewIds);
+        this(d, root, ViewDataBinding.mapBindings(d, root, 12, null, viewIds));
+    }
+
+    private LoginFormBinding(DataBindingComponent d, View root, Object[] bindings) {
+        super(d, root, (AppCompatButton) bindings[5], (TextView) bindings[3], (TextView) bindings[4], (TextInputView) bindings[1], (TextInputView) bindings[2], (AppCompatTextView) bindings[7]);
         ImageView imageView = (ImageView) bindings[9];
         Space space = (Space) bindings[10];
         ImageView secondImageView = (ImageView) bindings[11];
-        super(d, root, (AppCompatButton) bindings[5], (TextView) bindings[3], (TextView) bindings[4], (TextInputView) bindings[1], (TextInputView) bindings[2], (AppCompatTextView) bindings[7]);
         this.actionButton.setTag(null);
         this.titleLabel.setTag(null);
         this.subtitleLabel.setTag(null);

@@ -208,7 +208,7 @@ public final class MeasurementDetailBinding extends ListScreenBinding implements
                     hasCategory = timelineCategoryItem.categoryType.getMeasurementCategory() != null;
                     showDate = !kotlin.collections.CollectionsKt.contains(timelineCategoryItem.activeCategories,
                             timelineCategoryItem.categoryType.getMeasurementCategory());
-                    DateFormatter dateFormatter = DateFormatter.instance;
+                    DateFormatter dateFormatter = DateFormatter.INSTANCE;
                     DateTimeFormatSettings dateTimeFormatSettings = timelineCategoryItem.analysisInfo;
                     Calendar instance = Calendar.getInstance();
                     Calendar instance2 = Calendar.getInstance();

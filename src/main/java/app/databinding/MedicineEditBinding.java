@@ -26,7 +26,7 @@ import app.ui.listener.DoneActionListener;
 import app.ui.listener.FocusChangeHandler;
 import app.ui.listener.PositionClickListener;
 import kotlin.jvm.internal.Intrinsics;
-import text.TextBindingUtil;
+import app.databinding.adapters.TextBindingUtil;
 
 import com.obbetia.healthmanager.ui.view.CustomTextInputEditText;
 

@@ -13,8 +13,8 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.CheckBindingUtil;
-import bindingadapters.TextBindingUtil;
+import app.databinding.adapters.CheckBindingUtil;
+import app.databinding.adapters.TextBindingUtil;
 import app.ui.listener.PositionClickListener;
 import de.renvivex.mvplib.R;
 import de.renvivex.mvplib.bindings.BindingConversions;

@@ -21,7 +21,7 @@ import de.renvivex.mvplib.bindings.BindingConversions;
 import de.renvivex.mvplib.util.ObservableString;
 import app.animation.TextViewKt;
 import imaging.BindingAdapters;
-import textbinding.TextBindingUtil;
+import app.databinding.adapters.TextBindingUtil;
 
 /**
  * Binding for the pairing-connect layout. Dirty bits: 0x1 hint, 0x2 groupVisible, 0x4 message, 0x8

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.obbetia.healthmanager.presenter.fragment.pairing.success.ConfigurablePairingConnectFragmentPresenter;
 
-import adapters.TextBindings;
+import bindings.TextBindings;
 import app.convert.AppUtils;
 import de.renvivex.mvplib.bindings.RecyclerViewBindings;
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;

@@ -13,7 +13,7 @@ import callback.OnClickListenerKotlin;
 import de.renvivex.mvplib.R;
 import de.renvivex.mvplib.bindings.BindingConversions;
 import de.renvivex.mvplib.util.ObservableString;
-import textbinding.TextBindingUtil;
+import app.databinding.adapters.TextBindingUtil;
 import app.activityentry.ItemListViewModel;
 
 /**

@@ -27,7 +27,7 @@ import app.profile.items.WifiItem;
 import app.data.loader.PresenterErrorHandler;
 import app.data.loader.SuccessCallback;
 import app.model.radio.BackgroundTaskDispatcher;
-import textbinding.TextBindingUtil;
+import app.databinding.adapters.TextBindingUtil;
 import app.wifi.WifiData;
 
 import com.obbetia.healthmanager.presenter.fragment.pairing.PairingWifiFragmentPresenter;

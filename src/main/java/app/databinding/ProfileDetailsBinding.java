@@ -14,7 +14,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextBindings;
+import bindings.TextBindings;
 import app.animation.RecyclerBindings;
 import app.bloodpressure4.WeightUser;
 import app.profile.items2.MeasurementItem;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindings;
+import bindings.TextBindings;
 import de.renvivex.mvplib.R;
 import app.animation.TextViewKt;
 

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.datepicker.TabLayoutBindings;
 import com.google.android.material.tabs.TabLayout;
 
-import adapters.TextBindingUtil;
+import app.databinding.adapters.TextBindingUtil;
 import app.animation.RecyclerBindings;
 import app.ui.listener.PositionClickListener;
 import kotlin.jvm.internal.Intrinsics;
@@ -74,12 +74,15 @@ public final class ProfileTabsBinding extends TabbedListBinding implements Posit
 
     public ProfileTabsBinding(DataBindingComponent bindingComponent, View v) {
         // 13 slots, indices 0 to 12. Slot 0 is the root NestedScrollView.
-        Object[] views = ViewDataBinding.mapBindings(bindingComponent, v, 13, null, sViewsWithIds);
-        CardView view11 = (CardView) views[11];
-        CardView view12 = (CardView) views[12];
+        this(bindingComponent, v, ViewDataBinding.mapBindings(bindingComponent, v, 13, null, sViewsWithIds));
+    }
+
+    private ProfileTabsBinding(DataBindingComponent bindingComponent, View v, Object[] views) {
         super(bindingComponent, v, (FrameLayout) views[2], (FrameLayout) views[4], (AppCompatButton) views[7],
             (AppCompatButton) views[8], (AppCompatButton) views[5], (RecyclerView) views[3],
             (TabLayout) views[1]);
+        CardView view11 = (CardView) views[11];
+        CardView view12 = (CardView) views[12];
         // Clears the tags that mapBindings used to find these views.
         this.leftContainer.setTag((Object) null);
         this.rightContainer.setTag((Object) null);

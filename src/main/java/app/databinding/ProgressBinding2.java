@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.databinding.adapters.TextBindingUtil;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;

@@ -29,7 +29,7 @@ import de.renvivex.mvplib.R;
 import de.renvivex.mvplib.bindings.BindingConversions;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import textbindings.TextBindingUtil;
+import app.databinding.adapters.TextBindingUtil;
 
 /**
  * Binds a PulseTachoItem to the tacho card. Dirty bits: 0x01 isLoading, 0x02 heartRateLabel, 0x04
@@ -66,17 +66,16 @@ public final class PulseTachoBinding2 extends PulseTachoBinding implements Posit
     public PulseTachoBinding2(@NonNull DataBindingComponent component, @NonNull View root) {
         // 12 is the highest slot index (11) plus one. Raising a slot index above 11 needs this
         // count raised too.
-        Object[] bindings = ViewDataBinding.mapBindings(component, root, 12, null, viewIdToIndex);
+        this(component, root, ViewDataBinding.mapBindings(component, root, 12, null, viewIdToIndex));
+    }
+
+    private PulseTachoBinding2(@NonNull DataBindingComponent component, @NonNull View root, Object[] bindings) {
+        super(component, root, (ImageView) bindings[2], (ActivityPulseTachoView) bindings[1], (TextView) bindings[6], (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[3]);
         Guideline guideMiddle = (Guideline) bindings[8];
         Guideline guideRight = (Guideline) bindings[10];
         Guideline anchorMin = (Guideline) bindings[9];
         Guideline anchorMax = (Guideline) bindings[7];
-        ImageView icon = (ImageView) bindings[2];
-        ActivityPulseTachoView tacho = (ActivityPulseTachoView) bindings[1];
-        TextView sixthView = (TextView) bindings[6];
-        TextView fifthView = (TextView) bindings[5];
         TextView tachoMinValue = (TextView) bindings[11];
-        super(component, root, icon, tacho, sixthView, fifthView, (TextView) bindings[4], (TextView) bindings[3]);
 
         // The tags were only needed by mapBindings. Clearing them leaves each view's tag free for
         // other use.

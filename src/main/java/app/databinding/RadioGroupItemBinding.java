@@ -19,7 +19,7 @@ import app.ui.listener.PositionClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import compound.CheckBindingUtil;
+import app.databinding.adapters.CheckBindingUtil;
 
 import de.renvivex.mvplib.R;
 import de.renvivex.mvplib.bindings.BindingConversions;

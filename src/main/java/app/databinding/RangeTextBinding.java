@@ -26,7 +26,10 @@ public final class RangeTextBinding extends AbstractContentBinding {
   public final TextView fourthView;
 
   public RangeTextBinding(DataBindingComponent bindingComponent, View view) {
-    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, null);
+    this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, null));
+  }
+
+  private RangeTextBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     super(bindingComponent, view);
     // All bits are set so the first pass writes all four views.
     this.dirtyFlags = -1L;

@@ -25,7 +25,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import app.selection.FilterItem;
 import kotlin.jvm.functions.Function1;
-import text.TextBindingUtil;
+import app.databinding.adapters.TextBindingUtil;
 import util.BindingAdapters;
 
 import de.renvivex.mvplib.R;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import de.renvivex.mvplib.R;
 import de.renvivex.mvplib.bindings.BindingConversions;
 
-import app.bindingadapters.TextBindingUtil;
+import app.databinding.adapters.TextBindingUtil;
 import kotlin.jvm.functions.Function1;
 import app.model.list.ListItemBase;
 import kotlin.Unit;
@@ -31,7 +31,10 @@ public final class SelectableItemBinding extends ImageBindingBase implements Pos
     public final AppCompatTextView titleText;
 
     public SelectableItemBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
+    }
+
+    private SelectableItemBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
         // 3 is the number of observed fields: the item plus two registrations of its isClickable.
         super(bindingComponent, root, 3, (AppCompatImageView) objects[3]);
         this.dirtyFlags = -1;

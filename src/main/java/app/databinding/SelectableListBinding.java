@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.BindingAdapters;
-import app.binding.TextBindings;
+import bindings.TextBindings;
 import app.filter.FilterViewModel;
 import app.model8.SelectableIconItem;
 import app.animation.ViewExtensionsKt;
@@ -35,7 +35,7 @@ import java.util.NoSuchElementException;
  * Binds a FilterViewModel to the selectable list layout. As the ClickCallback it receives clicks
  * from both PositionClickListener instances, which are told apart by their source ids.
  */
-public final class SelectableListBinding extends BaseSelectableListBinding implements PositionClickListener.ClickCallback {
+public final class SelectableListBinding extends ContentBinding2 implements PositionClickListener.ClickCallback {
   /**
    * Maps layout view ids to slots in the bindings array. Slots 7 to 10 are found by id, and the
    * lower slots come from binding tags.

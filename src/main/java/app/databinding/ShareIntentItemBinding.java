@@ -43,11 +43,13 @@ public final class ShareIntentItemBinding extends AbstractLayoutBinding {
 
     public ShareIntentItemBinding(DataBindingComponent bindingComponent, View view) {
         // Eight slots: the root plus seven views.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, ShareIntentItemBinding.sIdsToViews);
-        AppCompatImageView imageView = (AppCompatImageView) bindings[4];
-        ImageView iconView = (ImageView) bindings[6];
-        super(bindingComponent, view, imageView, (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1],
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, ShareIntentItemBinding.sIdsToViews));
+    }
+
+    private ShareIntentItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (AppCompatImageView) bindings[4], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1],
                 (RecyclerView) bindings[3], (FrameLayout) bindings[5], (ConstraintLayout) bindings[0], (View) bindings[7]);
+        ImageView iconView = (ImageView) bindings[6];
         ((AppCompatTextView) this.headerView).setTag(null);
         ((AppCompatTextView) this.listView).setTag(null);
         ((RecyclerView) this.secondListView).setTag(null);

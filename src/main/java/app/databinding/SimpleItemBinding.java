@@ -19,7 +19,10 @@ public final class SimpleItemBinding extends SingleListBinding {
 
     public SimpleItemBinding(DataBindingComponent bindingComponent, View root) {
         // Only the root view, at index 0, is collected, and it carries no bindings.
-        Object[] objects = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private SimpleItemBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
         super(bindingComponent, root);
         this.dirtyFlags = -1;
         ((ConstraintLayout) objects[0]).setTag((Object) null);

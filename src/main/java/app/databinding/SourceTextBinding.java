@@ -22,8 +22,10 @@ public final class SourceTextBinding extends ItemToggleBinding {
     public final TextView sourceText;
 
     public SourceTextBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, (ViewDataBinding.IncludedLayouts) null,
-                (SparseIntArray) null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, (ViewDataBinding.IncludedLayouts) null, (SparseIntArray) null));
+    }
+
+    private SourceTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1);
         this.mDirtyFlags = -1L;
         this.sourceText = (TextView) bindings[0];

@@ -14,7 +14,7 @@ import app.animation.ViewExtensionsKt;
 import functions.Mapper;
 import app.ui.item.HighlightableItem;
 import app.resourcemap.LevelColorResources;
-import viewadapters.TextBindingUtil;
+import app.databinding.adapters.TextBindingUtil;
 
 import de.renvivex.mvplib.R;
 

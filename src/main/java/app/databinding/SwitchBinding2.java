@@ -15,7 +15,7 @@ import androidx.databinding.ObservableBoolean;
 import de.renvivex.mvplib.R;
 import de.renvivex.mvplib.bindings.BindingConversions;
 
-import app.adapters.CheckBindingUtil;
+import app.databinding.adapters.CheckBindingUtil;
 import app.ui.profile.ToggleItem;
 
 /**

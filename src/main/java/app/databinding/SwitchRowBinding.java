@@ -14,8 +14,8 @@ import androidx.databinding.ViewDataBinding;
 import de.renvivex.mvplib.R;
 import de.renvivex.mvplib.bindings.BindingConversions;
 
-import adapters.CheckBindingUtil;
-import adapters.TextBindingUtil;
+import app.databinding.adapters.CheckBindingUtil;
+import app.databinding.adapters.TextBindingUtil;
 import image.BindingAdapters;
 import app.profile.common.ToggleItem;
 

@@ -14,8 +14,8 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.CheckBindingUtil;
-import adapters.TextBindingUtil;
+import app.databinding.adapters.CheckBindingUtil;
+import app.databinding.adapters.TextBindingUtil;
 import alarm.AlarmItemViewModel;
 import alarm2.Alarm;
 import app.animation.TextViewKt;
@@ -70,8 +70,10 @@ public final class SwitchRowBinding2 extends ActionButtonsBaseBinding implements
     public SwitchRowBinding2(DataBindingComponent bindingComponent, View view) {
         // 8 slots: 0 is the CardView root, 1 is rootLayout, and 2 to 5 are the labels and the
         // switch.
-        Object[] bindings = ViewDataBinding.mapBindings(
-                bindingComponent, view, 8, null, sViewsWithIds);
+        this(bindingComponent, view, ViewDataBinding.mapBindings( bindingComponent, view, 8, null, sViewsWithIds));
+    }
+
+    private SwitchRowBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // 5 is the number of observable slots, matching local field ids 0 to 4 in onFieldChange.
         super(bindingComponent, view, 5
                 , (AppCompatTextView) bindings[4],

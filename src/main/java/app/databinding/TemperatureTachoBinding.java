@@ -19,7 +19,7 @@ import de.renvivex.mvplib.R;
 import de.renvivex.mvplib.bindings.BindingConversions;
 import de.renvivex.mvplib.util.ObservableString;
 
-import adapters.TextBindings;
+import bindings.TextBindings;
 import app.ui.listener.PositionClickListener;
 import kotlin.jvm.functions.Function0;
 import results.Empty;

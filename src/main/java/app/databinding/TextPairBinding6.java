@@ -27,7 +27,10 @@ public final class TextPairBinding6 extends BaseItemBinding {
     public TextPairBinding6(@NonNull DataBindingComponent component, @NonNull View root) {
         // No id map is passed, so all three views are found through their binding tags, which are
         // cleared below.
-        Object[] bindings = ViewDataBinding.mapBindings(component, root, 3, null, null);
+        this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, null));
+    }
+
+    private TextPairBinding6(@NonNull DataBindingComponent component, @NonNull View root, Object[] bindings) {
         super(component, root, (AppCompatTextView) bindings[1]);
 
         ConstraintLayout container = (ConstraintLayout) bindings[0];

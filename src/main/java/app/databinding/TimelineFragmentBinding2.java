@@ -23,7 +23,7 @@ import app.ui.listener.PositionClickListener;
 import timeline2.TimelineCategoryDeleteModel;
 import app.bloodpressure4.DashboardSummary;
 import app.analytics.MVPSpecialItemDiffCallback;
-import textbinding.TextBindings;
+import bindings.TextBindings;
 import app.model8.TimelineCategoryItem;
 
 import de.renvivex.mvplib.bindings.BindingConversions;

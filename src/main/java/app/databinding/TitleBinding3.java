@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.bindings.TextBindings;
+import bindings.TextBindings;
 import app.goal4.RangeItem;
 import de.renvivex.mvplib.R;
 import kotlin.jvm.functions.Function1;

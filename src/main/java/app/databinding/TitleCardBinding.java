@@ -1,5 +1,7 @@
 package app.databinding;
 
+import bindings.TextBindings;
+
 import android.util.SparseIntArray;
 import android.view.View;
 

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.model8.AlertItem;
-import bindingutil.TextBindingUtil;
+import app.databinding.adapters.TextBindingUtil;
 
 /**
  * Shows an AlertItem's alert as a title resource and a message text. Dirty bit 1 marks a new or

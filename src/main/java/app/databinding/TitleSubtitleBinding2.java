@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import de.renvivex.mvplib.R;
-import textbinding.TextBindingUtil;
+import app.databinding.adapters.TextBindingUtil;
 import app.profile.items2.ScaleValuesItem;
 
 /**

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.TextBindingUtil;
+import app.databinding.adapters.TextBindingUtil;
 import app.bloodpressure4.TitleValueRowItem;
 import de.renvivex.mvplib.R;
 

@@ -25,7 +25,10 @@ public final class TitleTextBinding3 extends ItemToggleBinding implements Positi
     public final TextView titleView;
 
     public TitleTextBinding3(DataBindingComponent bindingComponent, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
+    }
+
+    private TitleTextBinding3(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Two observable slots are reserved: 0 for the label and 1 for the model.
         super(bindingComponent, view, 2);
         TextView textView = (TextView) bindings[0];

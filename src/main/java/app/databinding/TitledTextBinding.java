@@ -1,5 +1,7 @@
 package app.databinding;
 
+import bindings.TextBindings;
+
 import android.view.View;
 import android.widget.TextView;
 

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.adapters.BindingAdapters;
 import app.ui.listener.PositionClickListener;
-import app.databinding.compound.CheckBindingUtil;
+import app.databinding.adapters.CheckBindingUtil;
 import app.model8.SelectableIconItem;
 
 import de.renvivex.mvplib.R;

@@ -15,7 +15,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.adapters.BindingAdapters;
-import app.databinding.compound.CheckBindingUtil;
+import app.databinding.adapters.CheckBindingUtil;
 import app.model8.DietaryPreferenceItem;
 import app.ui.listener.PositionClickListener;
 import kotlin.jvm.internal.Intrinsics;

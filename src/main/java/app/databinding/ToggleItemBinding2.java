@@ -17,7 +17,7 @@ import app.measurement.type.MeasurementTypeItem;
 import app.resourcemap.CategoryIconResources;
 import app.resourcemap.CategoryResources;
 import measurement.types.MeasurementCategory;
-import viewadapters.CheckBindingUtil;
+import app.databinding.adapters.CheckBindingUtil;
 
 import de.renvivex.mvplib.R;
 

@@ -11,7 +11,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.CheckBindingUtil;
+import app.databinding.adapters.CheckBindingUtil;
 import de.renvivex.mvplib.R;
 import app.animation.TextViewKt;
 

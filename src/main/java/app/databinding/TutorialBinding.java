@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.databinding.adapter.BindingAdapters;
 import app.ui.listener.PositionClickListener;
-import app.databinding.text.TextBindingUtil;
+import app.databinding.adapters.TextBindingUtil;
 import de.renvivex.mvplib.R;
 import de.renvivex.mvplib.bindings.BindingConversions;
 import de.renvivex.mvplib.bindings.ViewPagerBindings;

@@ -19,7 +19,11 @@ public final class TwoLabelBinding extends BaseBinding
 
     public TwoLabelBinding(DataBindingComponent dataBindingComponent, View root)
     {
-        Object[] bindings = mapBindings(dataBindingComponent, root, 3, null, null);
+        this(dataBindingComponent, root, mapBindings(dataBindingComponent, root, 3, null, null));
+    }
+
+    private TwoLabelBinding(DataBindingComponent dataBindingComponent, View root, Object[] bindings)
+    {
         super(dataBindingComponent, root, 1, (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2]);
         ((AppCompatTextView) this.firstView).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);

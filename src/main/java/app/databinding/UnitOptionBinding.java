@@ -10,8 +10,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ObservableBoolean;
 
-import app.adapters.CheckBindingUtil;
-import app.adapters.TextBindingUtil;
+import app.databinding.adapters.CheckBindingUtil;
+import app.databinding.adapters.TextBindingUtil;
 import app.ui.listener.PositionClickListener;
 import kotlin.jvm.functions.Function1;
 import app.model.radio.MemorySelectionPresenter2;
@@ -43,7 +43,10 @@ public final class UnitOptionBinding extends OptionsBaseBinding implements Posit
     public UnitOptionBinding(DataBindingComponent bindingComponent, View view) {
         // Four views are mapped: index 0 is the root layout and 1 the radio button, and the texts
         // at 3 and 2 are passed in the order the base constructor takes them.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null));
+    }
+
+    private UnitOptionBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ConstraintLayout) bindings[0], (AppCompatRadioButton) bindings[1], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2]);
         this.constraintLayout.setTag(null);
         this.radioButton.setTag(null);

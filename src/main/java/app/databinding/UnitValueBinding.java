@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.model.counter.NutritionItem;
-import bindingutil.TextBindingUtil;
+import app.databinding.adapters.TextBindingUtil;
 
 /**
  * Shows a NutritionItem as name, value and unit. Dirty bit 1 marks a new or changed item and bit 2

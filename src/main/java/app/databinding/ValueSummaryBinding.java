@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.animation.ViewExtensionsKt;
 import app.zalretec.MeasurementListItem;
-import app.databinding.text.TextBindingUtil;
+import app.databinding.adapters.TextBindingUtil;
 import app.goal3.NumberFormatUtils;
 import app.resourcemap.LevelColorResources;
 import app.settings.Priority;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.measurementlist.ToggleItem;
-import app.util.TextBindingUtil;
+import app.databinding.adapters.TextBindingUtil;
 import de.renvivex.mvplib.R;
 import de.renvivex.mvplib.bindings.BindingConversions;
 

@@ -12,7 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableFloat;
 import androidx.databinding.ObservableInt;
 
-import app.bindingadapters.TextBindingUtil;
+import app.databinding.adapters.TextBindingUtil;
 import app.ui.listener.PositionClickListener;
 import kotlin.jvm.functions.Function0;
 import app.intake.UnitInputViewModel;

@@ -45,14 +45,15 @@ import app.devicesettings.DeviceSettingsSource;
 import logging.AppLog;
 
 import app.reducers.ObserveSchedulers;
-
-import av.j_2;
-
-import av.q_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.observable.ObservableReduceSeedSingle;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.subjects.BehaviorSubject;
 
 import bloodpressure2.SingleBloodPressureMeasurement;
-
-import cv.c_2;
 
 import ecg.segment.EcgSegmentDownloader;
 
@@ -60,17 +61,9 @@ import ecg.segment.HeaderFunction;
 
 import kotlin.Pair;
 
-
-
-import mv.x0_2;
-
-import nv.m_2;
-
 import profilesync.ProfileSyncContext;
 
 import kotlin.jvm.internal.ByteSpreadBuilder;
-
-import xv.a_2;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -124,13 +117,13 @@ public final class Bm95Device extends SelraNorOperation {
     }
 
     @Override
-    public final q_2<BpSelraNorData> runOnConnection(RxBleConnection connection) {
+    public final Single<BpSelraNorData> runOnConnection(RxBleConnection connection) {
         AppLog.logger.log("handleDeviceConnection");
         UUID uuid = UUID.fromString("00002A36-0000-1000-8000-00805f9b34fb");
         // Every later step reads this one filtered stream of 2A36 notifications.
-        j_2 notifyStream = BleUtilsKt.setupNotificationByUuid(connection, uuid).v(ScanResultStep.notificationFilter);
-        q_2 parallelUpdates = q_2.q(new ConnectionState());
-        q_2 connectionValidation = new m_2<>(parallelUpdates, new SyncStepMapper(this, connection, notifyStream, 10));
+        Observable notifyStream = BleUtilsKt.setupNotificationByUuid(connection, uuid).flatMap(ScanResultStep.notificationFilter);
+        Single parallelUpdates = Single.just(new ConnectionState());
+        Single connectionValidation = new SingleFlatMap<>(parallelUpdates, new SyncStepMapper(this, connection, notifyStream, 10));
         final UUID writeUuid = UUID.fromString("00002A37-0000-1000-8000-00805f9b34fb");
         // Setup frame: 0, 2 and 18 zero bytes, 20 bytes in total.
         ByteSpreadBuilder setupBuilder = new ByteSpreadBuilder(3);
@@ -138,7 +131,7 @@ public final class Bm95Device extends SelraNorOperation {
         setupBuilder.add((byte) 2);
         setupBuilder.addSpread(ModelConverters.zeroBytes(18));
         // It is handed to the final DeviceCommandFunction step rather than used here.
-        q_2 writeSetup = BleUtilsKt.writeCharacteristicByUuid(connection, writeUuid, setupBuilder.toArray());
+        Single writeSetup = BleUtilsKt.writeCharacteristicByUuid(connection, writeUuid, setupBuilder.toArray());
         StepState state = new StepState();
         final UUID setupUuid = UUID.fromString("00002A37-0000-1000-8000-00805f9b34fb");
         // Command frame: 0, 4, 1 and 17 zero bytes, also 20 bytes, sent to the same 2A37
@@ -148,40 +141,40 @@ public final class Bm95Device extends SelraNorOperation {
         commandBuilder.add((byte) 4);
         commandBuilder.add((byte) 1);
         commandBuilder.addSpread(ModelConverters.zeroBytes(17));
-        q_2 writeCommand = BleUtilsKt.writeCharacteristicByUuid(connection, setupUuid, commandBuilder.toArray());
+        Single writeCommand = BleUtilsKt.writeCharacteristicByUuid(connection, setupUuid, commandBuilder.toArray());
         // Pairs the first notification with the result of the command write.
-        q_2 pullRecordsCount = q_2.B(notifyStream.u(), writeCommand, CallbackAdapter.responseZipper);
-        q_2 prepareDevice = new m_2<>(
-            new nv.q_2<>(pullRecordsCount, new StepFunction2(state, 7)),
+        Single pullRecordsCount = Single.zip(notifyStream.firstOrError(), writeCommand, CallbackAdapter.responseZipper);
+        Single prepareDevice = new SingleFlatMap<>(
+            new SingleMap<>(pullRecordsCount, new StepFunction2(state, 7)),
             new MeasurementStepFunction(this, connection, notifyStream, 6)
         );
-        q_2 prepareEcgSegmentsQueue = new m_2<>(prepareDevice, new DeviceCommandFunction(this, connection, notifyStream, 6));
-        Pair<a_2<Boolean>, c_2> notificationState = createNotificationSubject(notifyStream);
-        a_2<Boolean> statusSubject = notificationState.getFirst();
-        c_2 statusDisposable = notificationState.getSecond();
+        Single prepareEcgSegmentsQueue = new SingleFlatMap<>(prepareDevice, new DeviceCommandFunction(this, connection, notifyStream, 6));
+        Pair<BehaviorSubject<Boolean>, Disposable> notificationState = createNotificationSubject(notifyStream);
+        BehaviorSubject<Boolean> statusSubject = notificationState.getFirst();
+        Disposable statusDisposable = notificationState.getSecond();
         // Step 0 mappers ignore their input. The first status value only decides when connection
         // validation starts, and the validation result only decides when the ECG queue is
         // prepared.
-        q_2 flatMap = new m_2<>(
-            new m_2<>(
-                statusSubject.u(),
+        Single flatMap = new SingleFlatMap<>(
+            new SingleFlatMap<>(
+                statusSubject.firstOrError(),
                 new SettingsStepMapper(connectionValidation, 0)
             ),
             new ConnectionStepMapper(prepareEcgSegmentsQueue, 0)
         );
         // statusDisposable goes into the last step together with writeSetup.
-        return new m_2<>(flatMap, new DeviceCommandFunction(writeSetup, this, statusDisposable, 7));
+        return new SingleFlatMap<>(flatMap, new DeviceCommandFunction(writeSetup, this, statusDisposable, 7));
     }
 
     @Override
-    public final q_2<Pair<List<SingleBloodPressureMeasurement>, Map<Integer, byte[]>>> readSyncData(RxBleConnection connection, j_2<byte[]> notifyStream, int timeoutSeconds) {
+    public final Single<Pair<List<SingleBloodPressureMeasurement>, Map<Integer, byte[]>>> readSyncData(RxBleConnection connection, Observable<byte[]> notifyStream, int timeoutSeconds) {
         ProtocolVersions protocolVersions = new ProtocolVersions();
         ControlCommandWriter sendCommand = new ControlCommandWriter(connection, protocolVersions);
         DelayedMergeFunction trackSend = new DelayedMergeFunction(notifyStream, sendCommand);
         HeaderFunction commandActive = new HeaderFunction(trackSend, 1);
-        j_2 commandStream = j_2.J(timeoutSeconds).k(commandActive);
+        Observable commandStream = Observable.range(0, timeoutSeconds).concatMap(commandActive);
 
-        return new x0_2<>(commandStream, new Pair(EmptyList.INSTANCE, MapsKt.emptyMap()), ObserveSchedulers.accumulator);
+        return new ObservableReduceSeedSingle<>(commandStream, new Pair(EmptyList.INSTANCE, MapsKt.emptyMap()), ObserveSchedulers.accumulator);
     }
 
     /**
@@ -189,7 +182,7 @@ public final class Bm95Device extends SelraNorOperation {
      * shorter headers instead of throwing at index 30.
      */
     @Override
-    public final q_2<List<EcgRecord>> readHeaders(RxBleConnection connection, j_2<byte[]> notifyStream, byte firstHourBefore10am, Map<Integer, byte[]> headerIds, BTDevice recordingInfoStream) {
+    public final Single<List<EcgRecord>> readHeaders(RxBleConnection connection, Observable<byte[]> notifyStream, byte firstHourBefore10am, Map<Integer, byte[]> headerIds, BTDevice recordingInfoStream) {
         // LinkedHashMap keeps the iteration order of headerIds for the downloader.
         Map headersWithPulse = new LinkedHashMap();
         for (Map.Entry header : headerIds.entrySet()) {
@@ -199,7 +192,7 @@ public final class Bm95Device extends SelraNorOperation {
         }
         // When no header matches, an empty list is returned and no downloader is created.
         if (headersWithPulse.isEmpty()) {
-            return q_2.q(new ArrayList());
+            return Single.just(new ArrayList());
         }
         DeviceType deviceType;
         // A null device or a null device type falls back to BM95.

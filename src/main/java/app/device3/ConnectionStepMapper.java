@@ -5,13 +5,12 @@ import app.ble.protocol.VersionMetaMapper;
 import app.ble.steps.ResponseMapper;
 
 import app.device.model2.DeviceMetaData;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleMap;
 
-import av.q_2;
-
-import dv.g_2;
-
-public final class ConnectionStepMapper implements g_2 {
-  public final q_2 source;
+public final class ConnectionStepMapper implements Function {
+  public final Single source;
   public final int step;
 
   @Override
@@ -20,23 +19,23 @@ public final class ConnectionStepMapper implements g_2 {
     // other step a DeviceMetaData, or the cast throws.
     switch (this.step) {
       case 0:
-        q_2 observableSource = this.source;
+        Single observableSource = this.source;
         return observableSource;
       case 1:
-        q_2 observableSource2 = this.source;
+        Single observableSource2 = this.source;
         String str = (String) obj;
-        return new nv.q_2<>(observableSource2, new ResponseMapper(str, 22));
+        return new SingleMap<>(observableSource2, new ResponseMapper(str, 22));
       case 2:
-        q_2 observableSource3 = this.source;
+        Single observableSource3 = this.source;
         return observableSource3;
       default:
-        q_2 observableSource4 = this.source;
+        Single observableSource4 = this.source;
         DeviceMetaData deviceMetaData = (DeviceMetaData) obj;
-        return new nv.q_2<>(observableSource4, new VersionMetaMapper(deviceMetaData, 0));
+        return new SingleMap<>(observableSource4, new VersionMetaMapper(deviceMetaData, 0));
     }
   }
 
-  public ConnectionStepMapper(q_2 observableSource, int i) {
+  public ConnectionStepMapper(Single observableSource, int i) {
     this.step = i;
     this.source = observableSource;
   }

@@ -1,19 +1,17 @@
 package app.device3;
 
 import com.polidea.rxandroidble2.RxBleConnection;
-
-import av.j_2;
-
-import dv.g_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 
-public final class MeasurementsMapper implements g_2 {
+public final class MeasurementsMapper implements Function {
   public final Bm95Device device;
   public final RxBleConnection connection;
-  public final j_2 notifications;
+  public final Observable notifications;
   public final Bm95Device.UserRecordsResponse measurementsCount;
   public final Map ecgHeaders;
 
@@ -21,7 +19,7 @@ public final class MeasurementsMapper implements g_2 {
   public final Object apply(Object obj) {
     Bm95Device bm95Device = this.device;
     RxBleConnection bleConnection = this.connection;
-    j_2 observable = this.notifications;
+    Observable observable = this.notifications;
     Bm95Device.UserRecordsResponse userRecordsResponse = this.measurementsCount;
     Map map = this.ecgHeaders;
     // With user1MeasurementsCount 5, index 4 maps to user byte 0 and index 5 to 1.
@@ -37,7 +35,7 @@ public final class MeasurementsMapper implements g_2 {
     return bm95Device.readHeaders(bleConnection, observable, (byte) (num.intValue() < userRecordsResponse.user1MeasurementsCount ? 0 : 1), linkedHashMap, bm95Device.btDevice);
   }
 
-  public MeasurementsMapper(Bm95Device bm95Device, RxBleConnection bleConnection, j_2 observable, Bm95Device.UserRecordsResponse userRecordsResponse, Map map) {
+  public MeasurementsMapper(Bm95Device bm95Device, RxBleConnection bleConnection, Observable observable, Bm95Device.UserRecordsResponse userRecordsResponse, Map map) {
     this.device = bm95Device;
     this.connection = bleConnection;
     this.notifications = observable;

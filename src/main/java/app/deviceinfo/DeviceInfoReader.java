@@ -7,13 +7,11 @@ import app.ble2.BleUtilsKt;
 import app.elrario.BTDevice;
 import app.elrario.NullTerminatedBytes;
 import com.polidea.rxandroidble2.RxBleConnection;
-
-import reactive.ObservableSource;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleDoFinally;
+import io.reactivex.internal.operators.single.SingleFlatMap;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import operators.ObservableFlatMap;
-import operators.ObservableScheduler;
 
 /**
  * Reads one GATT characteristic chosen by selectedUuid. runOnConnection reads the field only when
@@ -23,10 +21,10 @@ public final class DeviceInfoReader extends BaseDeviceTask<NullTerminatedBytes> 
     public long selectedUuid = DeviceInfoType.MODEL_NUMBER.getUuidEndian();
 
     @Override
-    public final ObservableSource<NullTerminatedBytes> runOnConnection(RxBleConnection connection) {
-        ObservableSource source = BleUtilsKt.readShortCharacteristic(connection, selectedUuid);
-        ObservableFlatMap mapped = new ObservableFlatMap<>(source, ResultMapper.INSTANCE);
-        return new ObservableScheduler<>(mapped, LogMessageRunnable.INSTANCE);
+    public final Single<NullTerminatedBytes> runOnConnection(RxBleConnection connection) {
+        Single source = BleUtilsKt.readShortCharacteristic(connection, selectedUuid);
+        SingleFlatMap mapped = new SingleFlatMap<>(source, ResultMapper.INSTANCE);
+        return new SingleDoFinally<>(mapped, LogMessageRunnable.INSTANCE);
     }
     
     public final NullTerminatedBytes readDeviceInfo(BTDevice device, DeviceInfoType deviceInfoType) {

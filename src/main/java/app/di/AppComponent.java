@@ -31,7 +31,7 @@ import presentation.ViewState;
 import presentation.ViewStateFactory;
 import presentation.WeightScaleLogic;
 import presentation.WrapFactory;
-import scheduling.Scheduler;
+import io.reactivex.Scheduler;
 import screen.EventRelayFactory;
 import screen.EventSourceFactory;
 import screen.PageStore;

@@ -6,7 +6,8 @@ import app.ble2.BleUtilsKt;
 import app.ble5.ServiceResponseMapper;
 import app.bluetooth.device.MultiStepMapper;
 import app.database.DatabaseHolder;
-import av.q_2;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleMap;
 import com.polidea.rxandroidble2.RxBleConnection;
 import kotlin.Pair;
 
@@ -19,17 +20,17 @@ public final class Dm20CustomSettingsFetcher extends Dm20SettingsBase {
 	}
 	
 	@Override
-	public final q_2<Pair<WaterSyncData, BluetoothGattService>> createSettingsRequest(
+	public final Single<Pair<WaterSyncData, BluetoothGattService>> createSettingsRequest(
 			WaterSyncData settings, BluetoothGattService service, RxBleConnection connection) {
 		// Request characteristic inside the custom service found during discovery.
 		final UUID requestId = UUID.fromString("6AB9AAD1-AD5B-4F5F-9C29-5C7A7576E3F0");
 		final BluetoothGattService requestService = service;
 		// Notifications are set up on that characteristic, and each response is mapped with the
 		// same connection and service.
-		q_2 source = BleUtilsKt.setupNotificationWithMode(connection, requestService, requestId, false)
-				.v(new ServiceResponseMapper(connection, requestService, 1)).V(5L).Y();
+		Single source = BleUtilsKt.setupNotificationWithMode(connection, requestService, requestId, false)
+				.flatMap(new ServiceResponseMapper(connection, requestService, 1)).take(5L).toList();
 		// MultiStepMapper receives the same service as the notification setup.
-		return new nv.q_2<>(source, new MultiStepMapper(requestService, 6));
+		return new SingleMap<>(source, new MultiStepMapper(requestService, 6));
 	}
 	
 }

@@ -4,11 +4,11 @@ import android.bluetooth.BluetoothGattService;
 
 import app.ble.steps.BaseDeviceTask;
 import app.database.DatabaseHolder;
-import av.q_2;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleFlatMap;
 import com.polidea.rxandroidble2.RxBleConnection;
 import com.polidea.rxandroidble2.RxBleDeviceServices;
 import kotlin.Pair;
-import nv.m_2;
 
 import java.util.Objects;
 
@@ -25,16 +25,16 @@ public abstract class Dm20SettingsBase extends BaseDeviceTask<Integer> {
 		integrationLogic = dm20IntegrationLogic;
 	}
 	
-	public abstract q_2<Pair<WaterSyncData, BluetoothGattService>> createSettingsRequest(WaterSyncData data, BluetoothGattService service, RxBleConnection connection);
+	public abstract Single<Pair<WaterSyncData, BluetoothGattService>> createSettingsRequest(WaterSyncData data, BluetoothGattService service, RxBleConnection connection);
 	
 	@Override
-	public final q_2<Integer> runOnConnection(RxBleConnection connection) {
-		q_2<RxBleDeviceServices> baseline = connection.discoverServices();
+	public final Single<Integer> runOnConnection(RxBleConnection connection) {
+		Single<RxBleDeviceServices> baseline = connection.discoverServices();
 		ServiceDiscoveryMapper mapper = new ServiceDiscoveryMapper(connection, this);
 		// Throws NullPointerException right away if the connection gives no service-discovery
 		// source.
 		Objects.requireNonNull(baseline);
-		return new m_2<>(baseline, mapper);
+		return new SingleFlatMap<>(baseline, mapper);
 	}
 	
 }

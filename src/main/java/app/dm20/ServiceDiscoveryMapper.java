@@ -6,18 +6,18 @@ import app.ble.steps.SyncStepMapper;
 import app.ble2.BleUtilsKt;
 import app.bluetooth.device.ChainedStepFunction;
 import app.bluetooth.device.StepResultMapper;
-import av.q_2;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleFlatMap;
 import com.polidea.rxandroidble2.RxBleConnection;
 import com.polidea.rxandroidble2.RxBleDeviceServices;
-import dv.g_2;
-import nv.m_2;
 
 import java.util.UUID;
 
 /**
  * One class covers two mapping steps. The constructor's argument order alone selects which one.
  */
-public final class ServiceDiscoveryMapper implements g_2 {
+public final class ServiceDiscoveryMapper implements Function {
 	
 	/**
 	 * 0 maps the discovered services, 1 maps the custom service to the settings request.
@@ -53,16 +53,16 @@ public final class ServiceDiscoveryMapper implements g_2 {
 				RxBleDeviceServices services = (RxBleDeviceServices) input;
 				// This service UUID shares its base with the 6AB9AAD1 characteristic that
 				// Dm20CustomSettingsFetcher subscribes to.
-				q_2<BluetoothGattService> customService = services.getService(UUID.fromString("6AB9AAD0-AD5B-4F5F-9C29-5C7A7576E3F0"));
-				final q_2 firstCharacteristic = BleUtilsKt.getShortCharacteristicAsync(services, 6149L);
+				Single<BluetoothGattService> customService = services.getService(UUID.fromString("6AB9AAD0-AD5B-4F5F-9C29-5C7A7576E3F0"));
+				final Single firstCharacteristic = BleUtilsKt.getShortCharacteristicAsync(services, 6149L);
 				SyncStepMapper firstGattService = new SyncStepMapper(connection, customService, owner, 18);
 				// The steps chain in order: the short characteristic read, then SyncStepMapper
 				// with the custom service, then ChainedStepFunction, then StepResultMapper.
-				m_2 flatteningFunction = new m_2<>(firstCharacteristic, firstGattService);
+				SingleFlatMap flatteningFunction = new SingleFlatMap<>(firstCharacteristic, firstGattService);
 				ChainedStepFunction stepToNext = new ChainedStepFunction(connection, owner, 5);
-				m_2 characteristic = new m_2<>(flatteningFunction, stepToNext);
+				SingleFlatMap characteristic = new SingleFlatMap<>(flatteningFunction, stepToNext);
 				StepResultMapper stepToNextWrite = new StepResultMapper(owner, 11);
-				return new m_2<>(characteristic, stepToNextWrite);
+				return new SingleFlatMap<>(characteristic, stepToNextWrite);
 			}
 			// Every mode other than 0 lands here, and the input must be a BluetoothGattService.
 			default: {

@@ -8,13 +8,13 @@ import app.ble.steps.SetupMode;
 import app.elrario.BTDevice;
 import app.listener.TemperatureListener;
 import app.temperature.TemperatureData;
-import av.j_2;
-import av.q_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.observable.ObservableFlatMapSingle;
+import io.reactivex.internal.operators.single.SingleDoOnError;
+import io.reactivex.internal.operators.single.SingleOnErrorReturn;
 import com.polidea.rxandroidble2.RxBleConnection;
 import kotlin.Unit;
-import mv.y_2;
-import nv.i_2;
-import nv.s_2;
 import kotlin.jvm.functions.Function1;
 
 import java.util.List;
@@ -33,12 +33,12 @@ public final class BodyCompositionSync extends BaseNotifyTask<List<? extends Tem
     /**
      * SyncStep kind 0 sets this. The parsing step throws if it is still null.
      */
-    public j_2<byte[]> bytesObservable;
+    public Observable<byte[]> bytesObservable;
 
     public final TemperatureListener dataMapper;
 
     @Override
-    public final q_2<List<TemperatureData>> runOnConnection(RxBleConnection connection) {
+    public final Single<List<TemperatureData>> runOnConnection(RxBleConnection connection) {
         // remembers the custom service once it has been discovered
         final class ServiceSetter extends kotlin.jvm.internal.Lambda implements Function1 {
             @Override
@@ -55,17 +55,17 @@ public final class BodyCompositionSync extends BaseNotifyTask<List<? extends Tem
         // The order matters. The stream must be stored first, because the parsing step reads it
         // from the field and not from its argument. After parsing, the list is mapped and saved,
         // and only then are errors mapped.
-        j_2 bytes = subscribeNotifications(connection, new ServiceSetter()).E(new SyncStep(this, 0));
+        Observable bytes = subscribeNotifications(connection, new ServiceSetter()).map(new SyncStep(this, 0));
         SettingsWriter parseStep = new SettingsWriter(this, connection, 0);
-        y_2 measurements = new y_2<>(bytes, parseStep);
+        ObservableFlatMapSingle measurements = new ObservableFlatMapSingle<>(bytes, parseStep, false);
         ListMapper saveStep = new ListMapper(this, 0);
-        q_2 result = new y_2<>(measurements, saveStep).u();
+        Single result = new ObservableFlatMapSingle<>(measurements, saveStep, false).firstOrError();
         // Maps status 19 failures to ConnectionTerminatedException. All other errors pass through
         // unchanged.
         SyncStep errorStep = new SyncStep(this, 1);
-        s_2 guarded = new s_2<>(result, errorStep);
+        SingleOnErrorReturn guarded = new SingleOnErrorReturn<>(result, errorStep, null);
         BleRxFunctions finish = BleRxFunctions.TWENTY_SIX;
-        return new i_2<>(guarded, finish);
+        return new SingleDoOnError<>(guarded, finish);
     }
 
     public BodyCompositionSync(TemperatureListener dataMapper) {
@@ -73,9 +73,9 @@ public final class BodyCompositionSync extends BaseNotifyTask<List<? extends Tem
     }
 
     @Override
-    public final q_2<List<TemperatureData>> fetchMeasurements(BTDevice device) {
-        // The cast through the raw q_2 bridges the generic result type of handleDevice2.
-        return (q_2<List<TemperatureData>>) (q_2) handleDevice2(device);
+    public final Single<List<TemperatureData>> fetchMeasurements(BTDevice device) {
+        // The cast through the raw Single bridges the generic result type of handleDevice2.
+        return (Single<List<TemperatureData>>) (Single) handleDevice2(device);
     }
 
     @Override

@@ -2,15 +2,16 @@ package app.elletix;
 
 import app.ble.sync.ResultMapper;
 import app.dm20.WaterSyncData;
-import av.q_2;
-import dv.g_2;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleMap;
 
 import java.util.List;
 
 /**
  * Either hands a received list to the data mapper or copies it into the given sync data.
  */
-public final class ListMapper implements g_2 {
+public final class ListMapper implements Function {
 
     public final int kind;
     public final Object target;
@@ -23,10 +24,10 @@ public final class ListMapper implements g_2 {
             case 0: {
                 BodyCompositionSync sync = (BodyCompositionSync) target;
                 List list = (List) it;
-                q_2 single = q_2.q(list);
-                nv.q_2 mapped = new nv.q_2<>(single, ResultMapper.singleListResult);
+                Single single = Single.just(list);
+                SingleMap mapped = new SingleMap<>(single, ResultMapper.singleListResult);
                 SyncStep saveStep = new SyncStep(sync, 2);
-                return new nv.q_2<>(mapped, saveStep);
+                return new SingleMap<>(mapped, saveStep);
             }
             default: {
                 WaterSyncData syncData = (WaterSyncData) target;

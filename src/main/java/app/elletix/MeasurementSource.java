@@ -2,7 +2,7 @@ package app.elletix;
 
 import app.elrario.BTDevice;
 import app.temperature.TemperatureData;
-import av.q_2;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -14,5 +14,5 @@ public interface MeasurementSource {
     /**
      * Returns a single that emits the readings fetched from the given device.
      */
-    q_2<List<TemperatureData>> fetchMeasurements(BTDevice device);
+    Single<List<TemperatureData>> fetchMeasurements(BTDevice device);
 }

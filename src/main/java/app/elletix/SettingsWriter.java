@@ -16,13 +16,14 @@ import app.device.model.DeviceType;
 import app.parser.MeasurementParser;
 import bytecodec.ByteArrayHexWriter;
 import app.tasks.MessageBuilder;
-import av.j_2;
-import av.q_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.observers.EmptyCompletableObserver;
+import io.reactivex.internal.operators.completable.CompletableEmpty;
+import io.reactivex.internal.operators.observable.ObservableReduceSeedSingle;
 import com.polidea.rxandroidble2.RxBleConnection;
-import dv.g_2;
-import hv.i_2;
-import iv.h_2;
-import mv.x0_2;
 
 import java.nio.ByteBuffer;
 import java.util.Objects;
@@ -32,7 +33,7 @@ import kotlin.collections.EmptyList;
  * Either maps the indicated byte stream into measurements or writes the scale settings
  * to the given custom service.
  */
-public final class SettingsWriter implements g_2 {
+public final class SettingsWriter implements Function {
 
     public final int kind;
     public final BaseDeviceTask task;
@@ -49,18 +50,18 @@ public final class SettingsWriter implements g_2 {
                 MeasurementParser parser = new MeasurementParser(sync.device);
                 // Throws if the custom service was never discovered.
                 Objects.requireNonNull(sync.customService);
-                iv.c_2 complete = iv.c_2.p;
+                CompletableEmpty complete = CompletableEmpty.INSTANCE;
                 LogMessageRunnable action = LogMessageRunnable.INSTANCE;
-                av.b_2 start = new h_2(complete, action);
-                j_2 bytes = sync.bytesObservable;
+                Completable start = complete.doOnComplete(action);
+                Observable bytes = sync.bytesObservable;
                 // SyncStep kind 0 sets this field. It is null if that step has not run yet.
                 if (bytes == null) {
                     throw new IllegalStateException("bytesObservable has not been initialized");
                 }
-                j_2 measurements = start.c(bytes).k(new StepResultMapper(parser, 9));
+                Observable measurements = start.andThen(bytes).concatMap(new StepResultMapper(parser, 9));
                 EmptyList seed = EmptyList.INSTANCE;
                 BleRxFunctions accumulator = BleRxFunctions.LIST_ACCUMULATOR;
-                return new x0_2<>(measurements, seed, accumulator);
+                return new ObservableReduceSeedSingle<>(measurements, seed, accumulator);
             }
             default: {
                 UnitSettingTask settingsTask = (UnitSettingTask) task;
@@ -143,8 +144,8 @@ public final class SettingsWriter implements g_2 {
                         break;
                 }
                 // The returned single always emits TRUE, whatever the outcome of the write.
-                BleUtilsKt.writeShortCharacteristicAsync(connection, service, characteristicId, payload).a(new i_2());
-                return q_2.q(Boolean.TRUE);
+                BleUtilsKt.writeShortCharacteristicAsync(connection, service, characteristicId, payload).subscribe(new EmptyCompletableObserver());
+                return Single.just(Boolean.TRUE);
             }
         }
     }

@@ -1,15 +1,15 @@
 package app.elletix;
 
 import app.errors.ConnectionTerminatedException;
-import av.j_2;
-import dv.g_2;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 import java.util.List;
 
 /**
  * Stores the byte stream, maps connection errors, or saves received measurements.
  */
-public final class SyncStep implements g_2 {
+public final class SyncStep implements Function {
 
     public final int kind;
     public final BodyCompositionSync sync;
@@ -22,7 +22,7 @@ public final class SyncStep implements g_2 {
             switch (kind) {
                 case 0: {
                     BodyCompositionSync sync = this.sync;
-                    j_2 bytesObservable = (j_2) it;
+                    Observable bytesObservable = (Observable) it;
                     // Stored so that the parsing step in SettingsWriter can read it later. That
                     // step throws if this branch never ran.
                     sync.bytesObservable = bytesObservable;

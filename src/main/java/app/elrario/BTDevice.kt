@@ -41,18 +41,19 @@ data class BTDevice(
 
     fun toListItem(): MeasurementDeviceData {
         return MeasurementDeviceData(
-            modelCode = DeviceTypeCodes.toDeviceCode(deviceType()),
-            names = this.displayName ?: this.alias ?: this.uuid.toString(),
+            DeviceTypeCodes.toDeviceCode(deviceType()),
+            this.displayName ?: this.alias ?: this.uuid.toString(),
+            4,
         )
     }
 
     fun toDeviceInfo(): BtDeviceData {
         return BtDeviceData(
-            uuid = this.uuid,
-            name = this.name,
-            alias = this.alias,
-            key = this.displayName,
-            discoverNames = this.discoverNames,
+            this.uuid,
+            this.name,
+            this.discoverNames,
+            this.alias,
+            this.displayName,
         )
     }
 

@@ -690,7 +690,7 @@ public abstract class ExportFormatter {
         Calendar birthday = this.userProfileLogic.getUserSettings().getBirthDateCalendar();
         // A missing birthday leaves the value after the separator empty; the label is still
         // written.
-        String birthdayText = birthday != null ? DateFormatter.instance.formatDate(this.dateTimeFormatSettings, birthday) : null;
+        String birthdayText = birthday != null ? DateFormatter.INSTANCE.formatDate(this.dateTimeFormatSettings, birthday) : null;
         String heightText = HealthValueFormatter.instance.formatHeight(this.context, heightValue, this.userProfileLogic.getUserSettings().distanceFormat);
         headers.add(this.context.getString(2131821316) + userHeaderSeparator + genderText);
         headers.add(this.context.getString(2131822033) + userHeaderSeparator + firstName);

@@ -8,13 +8,22 @@ import java.util.Calendar
 import java.util.TimeZone
 
 data class BloodGlucoseGoal(
-        override val id: String,
+        val id: String,
         val enabled: Boolean,
         val min: Float,
         val max: Float,
         val targetPoints: List<GlucoseTargetPoint>,
-        override var syncInfo: SyncInfoData
+        var syncInfo: SyncInfoData
 ) : MeasurementGoalSource {
+
+    override fun getLabel(): String = id
+
+    override fun getTarget(): SyncInfoData = syncInfo
+
+    override fun setTarget(syncInfoData: SyncInfoData) {
+        syncInfo = syncInfoData
+    }
+
     // Only the range and the target points are compared; id, enabled flag and sync info are ignored.
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -54,9 +63,9 @@ data class BloodGlucoseGoal(
             val rangeEnd = toTimeMillis(11, 59, 59, true)
             val points = listOf(
                     GlucoseTargetPoint(
-                            startTime = rangeStart,
-                            endTime = rangeEnd,
-                            value = targetValue
+                            rangeStart,
+                            rangeEnd,
+                            targetValue
                     )
             )
 

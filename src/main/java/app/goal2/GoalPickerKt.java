@@ -156,7 +156,7 @@ public final class GoalPickerKt {
                         default:
                             throw new NoWhenBranchMatchedException();
                     }
-                    initialGoal = ((Number) conversion.invoke(currentGoal.value)).floatValue();
+                    initialGoal = ((Number) conversion.invoke(currentGoal.targetWeight)).floatValue();
                 } else {
                     // Without a goal the picker starts at the range's default for the unit.
                     initialGoal = getGoalRange(unit).getDefault();

@@ -44,7 +44,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import measurement.types.MeasurementType;
 
-import rm.AccountAction;
+import legal.AccountAction;
 import rm.LegalDocument;
 
 import timepicker.TimePickerPresenter;

@@ -3,10 +3,9 @@ package app.handlers;
 import com.polidea.rxandroidble2.RxBleConnection;
 
 import com.obbetia.healthmanager.communication.activity.NotificationService;
-
-import dv.BiFunction;
-import dv.Consumer;
-import dv.Predicate2;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,7 +43,7 @@ import kotlin.ranges.IntRange;
  * apply, accept and test. Arguments are cast per kind, so passing the wrong instance fails with
  * ClassCastException.
  */
-public final class CallbackAdapter implements BiFunction, Consumer, Predicate2 {
+public final class CallbackAdapter implements BiFunction, Consumer, Predicate {
     public static final CallbackAdapter callback1 = new CallbackAdapter(1);
     public static final CallbackAdapter callback10 = new CallbackAdapter(10);
     public static final CallbackAdapter callback11 = new CallbackAdapter(11);

@@ -20,7 +20,7 @@ public final class ClearAccountsTransaction implements Realm.Transaction {
     public final void execute(Realm realm) {
         // Every UserProfile is removed regardless of email, so afterwards getRecordById returns
         // null for any address.
-        this.realm.O(UserProfile.class).f().b();
+        this.realm.where(UserProfile.class).findAll().deleteAllFromRealm();
     }
 
     public ClearAccountsTransaction(Realm realm) {

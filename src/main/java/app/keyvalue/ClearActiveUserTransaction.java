@@ -25,6 +25,6 @@ public final class ClearActiveUserTransaction implements Realm.Transaction {
     public final void execute(Realm realm) {
         // All NoteRecords are removed, not just the first, so getUserId returns null until
         // SetActiveUserTransaction writes a new one.
-        this.realm.O(NoteRecord.class).f().b();
+        this.realm.where(NoteRecord.class).findAll().deleteAllFromRealm();
     }
 }

@@ -21,7 +21,7 @@ public final class ClearSettingsTransaction implements Realm.Transaction {
     public final void execute(Realm realm) {
         // Every MeasurementRecord is removed, not only one. getSettings then finds none and
         // creates a default until new settings are saved.
-        realm.O(MeasurementRecord.class).f().b();
+        realm.where(MeasurementRecord.class).findAll().deleteAllFromRealm();
     }
 
     public ClearSettingsTransaction(Realm realm) {

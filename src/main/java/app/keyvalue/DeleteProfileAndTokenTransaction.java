@@ -34,12 +34,12 @@ public final class DeleteProfileAndTokenTransaction implements Realm.Transaction
         // Both deletes share one d() call, so they run in the same transaction: the profile first,
         // then the token. The same userId is matched against "id" in DeviceRecord and
         // ContactRecord.
-        RealmQuery<DeviceRecord> query = realm.O(DeviceRecord.class);
-        query.d("id", this.userId);
+        RealmQuery<DeviceRecord> query = realm.where(DeviceRecord.class);
+        query.equalTo("id", this.userId);
         query.findAll().deleteAllFromRealm();
 
-        RealmQuery<ContactRecord> query2 = realm.O(ContactRecord.class);
-        query2.d("id", this.userId);
+        RealmQuery<ContactRecord> query2 = realm.where(ContactRecord.class);
+        query2.equalTo("id", this.userId);
         query2.findAll().deleteAllFromRealm();
     }
 }

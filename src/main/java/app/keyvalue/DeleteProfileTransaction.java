@@ -28,10 +28,10 @@ public final class DeleteProfileTransaction implements Realm.Transaction {
      */
     @Override
     public final void execute(Realm realm) {
-        RealmQuery<DeviceRecord> query = this.realm.O(DeviceRecord.class);
+        RealmQuery<DeviceRecord> query = this.realm.where(DeviceRecord.class);
         // profile must not be null, since its id is read here. Every DeviceRecord carrying that id
         // is removed, so several records sharing the id all go.
-        query.d("id", this.profile.id);
+        query.equalTo("id", this.profile.id);
         query.findAll().deleteAllFromRealm();
     }
 }

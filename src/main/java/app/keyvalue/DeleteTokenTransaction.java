@@ -25,10 +25,10 @@ public final class DeleteTokenTransaction implements Realm.Transaction {
      */
     @Override
     public final void execute(Realm realm) {
-        RealmQuery<ContactRecord> query = this.realm.O(ContactRecord.class);
+        RealmQuery<ContactRecord> query = this.realm.where(ContactRecord.class);
         // tokenData must not be null. Its userId is compared with ContactRecord's "id" field, the
         // field getTokenDataFor queries by profile id, and every match is removed.
-        query.d("id", this.tokenData.userId);
+        query.equalTo("id", this.tokenData.userId);
         query.findAll().deleteAllFromRealm();
     }
 

@@ -11,7 +11,7 @@ public final class FlagRemover implements Realm.Transaction {
 
 
     @Override
-    public final void execute() {
+    public final void execute(Realm realm) {
         // Removes every CredentialRecord whose id equals the flag key. Matching nothing deletes
         // nothing and raises no error.
         RealmQuery where = this.realm.where(CredentialRecord.class);

@@ -40,10 +40,10 @@ public final class RealmAccountRepository extends RepositoryBase implements Gluc
         // null.
         try (Realm realm = realmProvider.getRealm()) {
             if (realm != null) {
-                RealmQuery<UserProfile> query = realm.O(UserProfile.class);
+                RealmQuery<UserProfile> query = realm.where(UserProfile.class);
                 // The parameter is matched against the "email" field of UserProfile, not an id
                 // field.
-                query.d("email", email);
+                query.equalTo("email", email);
                 UserProfile result = (UserProfile) query.findFirst();
                 // A missing match gives null; otherwise toProfile converts the record.
                 request = result != null ? ViewExtensionsKt.toProfile(result) : null;
@@ -63,7 +63,7 @@ public final class RealmAccountRepository extends RepositoryBase implements Gluc
             if (realm != null) {
                 // A single SaveAccountTransaction runs, and no existing UserProfile is removed
                 // first.
-                realm.C(new SaveAccountTransaction(realm, profile));
+                realm.executeTransaction(new SaveAccountTransaction(realm, profile));
             }
         }
     }
@@ -76,7 +76,7 @@ public final class RealmAccountRepository extends RepositoryBase implements Gluc
         try (Realm realm = realmProvider.getRealm()) {
             if (realm != null) {
                 // Removes every UserProfile, whatever its email.
-                realm.C(new ClearAccountsTransaction(realm));
+                realm.executeTransaction(new ClearAccountsTransaction(realm));
             }
         }
     }

@@ -149,7 +149,7 @@ public final class RealmKeyValueStore extends RealmObjectSchema implements UserP
             this.keyValueData = keyValueData;
         }
         @Override
-        public final void execute() {
+        public final void execute(Realm realm) {
             RealmQuery where = this.realm.where(CredentialRecord.class);
             where.equalTo("id", this.keyValueData.key.getKey());
             where.findAll().deleteAllFromRealm();

@@ -75,10 +75,10 @@ public final class RealmUserRepository extends RepositoryBase implements UserPro
         // null.
         try (Realm realm = realmProvider.getRealm()) {
             if (realm != null) {
-                RealmQuery<DeviceRecord> query = realm.O(DeviceRecord.class);
+                RealmQuery<DeviceRecord> query = realm.where(DeviceRecord.class);
                 // The profileId is matched against the "id" field of DeviceRecord, and only the
                 // single result of g is mapped.
-                query.d("id", profileId);
+                query.equalTo("id", profileId);
                 DeviceRecord result = (DeviceRecord) query.findFirst();
                 profile = result != null ? ModelMappers.toRecordModel(result) : null;
             }
@@ -105,7 +105,7 @@ public final class RealmUserRepository extends RepositoryBase implements UserPro
         if (realm != null) {
             realm.close();
         }
-        return Realm.g(realmConfiguration);
+        return Realm.deleteRealm(realmConfiguration);
     }
 
     /**
@@ -123,7 +123,7 @@ public final class RealmUserRepository extends RepositoryBase implements UserPro
             if (realm != null) {
                 // Only the first NoteRecord is read. setLanguage clears them all before writing
                 // one.
-                NoteRecord note = CollectionsKt.firstOrNull(realm.O(NoteRecord.class).f());
+                NoteRecord note = CollectionsKt.firstOrNull(realm.where(NoteRecord.class).findAll());
                 if (note != null) {
                     str = note.getText();
                 } else {
@@ -148,8 +148,8 @@ public final class RealmUserRepository extends RepositoryBase implements UserPro
             if (realm != null) {
                 // The clear runs as its own transaction before the set. This way getUserId, which
                 // reads the first NoteRecord, sees the new id rather than an older one.
-                realm.C(new ClearActiveUserTransaction(realm));
-                realm.C(new SetActiveUserTransaction(realm, profileId));
+                realm.executeTransaction(new ClearActiveUserTransaction(realm));
+                realm.executeTransaction(new SetActiveUserTransaction(realm, profileId));
             }
         }
     }
@@ -164,7 +164,7 @@ public final class RealmUserRepository extends RepositoryBase implements UserPro
         UserProfileRalviRoData data = null;
         try (Realm realm = accountRealmProvider.getRealm()) {
             if (realm != null) {
-                CounterRecord result = (CounterRecord) realm.O(CounterRecord.class).g();
+                CounterRecord result = (CounterRecord) realm.where(CounterRecord.class).findFirst();
                 // A missing record gives null. A null count inside a present record becomes 0,
                 // while lastUpdate and flag pass through unchanged.
                 if (result != null) {
@@ -192,8 +192,8 @@ public final class RealmUserRepository extends RepositoryBase implements UserPro
             if (realm != null) {
                 // Clearing and saving are two separate transactions. The clear goes first so the
                 // new settings replace every earlier MeasurementRecord rather than sit beside one.
-                realm.C(new ClearSettingsTransaction(realm));
-                realm.C(new SaveSettingsTransaction(realm, userSettingsData));
+                realm.executeTransaction(new ClearSettingsTransaction(realm));
+                realm.executeTransaction(new SaveSettingsTransaction(realm, userSettingsData));
             }
         }
     }
@@ -213,8 +213,8 @@ public final class RealmUserRepository extends RepositoryBase implements UserPro
             if (realm != null) {
                 // Records whose id equals tokenData.userId are removed before the new token is
                 // saved, in a separate transaction.
-                realm.C(new DeleteTokenTransaction(realm, tokenData));
-                realm.C(new SaveTokenTransaction(realm, tokenData));
+                realm.executeTransaction(new DeleteTokenTransaction(realm, tokenData));
+                realm.executeTransaction(new SaveTokenTransaction(realm, tokenData));
             }
         }
     }
@@ -233,7 +233,7 @@ public final class RealmUserRepository extends RepositoryBase implements UserPro
             if (realm != null) {
                 // Profile and token records sharing this id are removed together in one
                 // transaction.
-                realm.C(new DeleteProfileAndTokenTransaction(realm, profileId));
+                realm.executeTransaction(new DeleteProfileAndTokenTransaction(realm, profileId));
             }
         }
     }
@@ -249,7 +249,7 @@ public final class RealmUserRepository extends RepositoryBase implements UserPro
         UserSettingsData userSettingsData = null;
         try (Realm realm = accountRealmProvider.getRealm()) {
             if (realm != null) {
-                MeasurementRecord res1 = (MeasurementRecord) realm.O(MeasurementRecord.class).g();
+                MeasurementRecord res1 = (MeasurementRecord) realm.where(MeasurementRecord.class).findFirst();
                 // With no stored record, a new MeasurementRecord is written inside an explicit
                 // begin/commit pair, so the method returns defaults instead of null.
                 if (res1 == null) {
@@ -257,7 +257,7 @@ public final class RealmUserRepository extends RepositoryBase implements UserPro
                     realm.checkIfValid();
                     realm.sharedRealm.beginTransaction();
                     try {
-                        realm.x(res1);
+                        realm.copyToRealmOrUpdate(res1);
                         realm.checkIfValid();
                         realm.sharedRealm.commitTransaction();
                     } catch (Throwable e) {
@@ -265,7 +265,7 @@ public final class RealmUserRepository extends RepositoryBase implements UserPro
                             realm.checkIfValid();
                             realm.sharedRealm.cancelTransaction();
                         } else {
-                            RealmLog.c("Could not cancel transaction, not currently in a transaction.");
+                            RealmLog.warn("Could not cancel transaction, not currently in a transaction.");
                         }
                         throw e;
                     }
@@ -297,7 +297,7 @@ public final class RealmUserRepository extends RepositoryBase implements UserPro
         Boolean res1 = null;
         try (Realm realm = accountRealmProvider.getRealm()) {
             if (realm != null) {
-                FlagRecord result = (FlagRecord) realm.O(FlagRecord.class).g();
+                FlagRecord result = (FlagRecord) realm.where(FlagRecord.class).findFirst();
                 if (result != null) {
                     // Codes 0, 1 and 2 map to notify, vibrate and sound, the same mapping
                     // SaveTutorialTransaction writes. Any other code reads false.
@@ -333,10 +333,10 @@ public final class RealmUserRepository extends RepositoryBase implements UserPro
         UserProfileTokenData res1 = null;
         try (Realm realm = realmProvider.getRealm()) {
             if (realm != null) {
-                RealmQuery<ContactRecord> query = realm.O(ContactRecord.class);
+                RealmQuery<ContactRecord> query = realm.where(ContactRecord.class);
                 // The profile id is matched against ContactRecord's "id" field, the same field
                 // DeleteTokenTransaction filters with tokenData.userId.
-                query.d("id", profileId);
+                query.equalTo("id", profileId);
                 ContactRecord result = (ContactRecord) query.findFirst();
                 res1 = result != null
                         ? new UserProfileTokenData(result.getContactId(), result.getAccessToken(), result.getExpiresIn(), result.getRefreshToken())
@@ -370,7 +370,7 @@ public final class RealmUserRepository extends RepositoryBase implements UserPro
         ArrayList<UserProfileDetailData> profiles = null;
         try (Realm realm = realmProvider.getRealm()) {
             if (realm != null) {
-                Iterable<DeviceRecord> records = realm.O(DeviceRecord.class).f();
+                Iterable<DeviceRecord> records = realm.where(DeviceRecord.class).findAll();
                 // The initial capacity comes from sizeOrDefault with 10 as its fallback. It
                 // affects only allocation, not the contents.
                 profiles = new ArrayList<UserProfileDetailData>(CollectionsKt.collectionSizeOrDefault(records, 10));
@@ -394,8 +394,8 @@ public final class RealmUserRepository extends RepositoryBase implements UserPro
                 // Delete and save are separate transactions. Deleting by profile.id first stops an
                 // older record with the same id from staying beside the new one. profile must not
                 // be null.
-                realm.C(new DeleteProfileTransaction(realm, profile));
-                realm.C(new SaveProfileTransaction(realm, profile));
+                realm.executeTransaction(new DeleteProfileTransaction(realm, profile));
+                realm.executeTransaction(new SaveProfileTransaction(realm, profile));
             }
         }
     }
@@ -411,7 +411,7 @@ public final class RealmUserRepository extends RepositoryBase implements UserPro
             if (realm != null) {
                 // The clear and the save happen inside one transaction here, unlike setSettings,
                 // which uses two.
-                realm.C(new SaveUserInfoTransaction(realm, userProfileRalviRoData));
+                realm.executeTransaction(new SaveUserInfoTransaction(realm, userProfileRalviRoData));
             }
         }
     }
@@ -427,7 +427,7 @@ public final class RealmUserRepository extends RepositoryBase implements UserPro
             if (realm != null) {
                 // As in setRalviRoData, SaveUserDataTransaction clears and saves within a
                 // single transaction.
-                realm.C(new SaveUserDataTransaction(realm, data));
+                realm.executeTransaction(new SaveUserDataTransaction(realm, data));
             }
         }
     }
@@ -442,7 +442,7 @@ public final class RealmUserRepository extends RepositoryBase implements UserPro
         ProductData data = null;
         try (Realm realm = accountRealmProvider.getRealm()) {
             if (realm != null) {
-                SessionRecord res1 = (SessionRecord) realm.O(SessionRecord.class).g();
+                SessionRecord res1 = (SessionRecord) realm.where(SessionRecord.class).findFirst();
                 // A missing SessionRecord or a missing realm gives null.
                 data = res1 != null ? ModelConverters.toSettingsModel(res1) : null;
             }
@@ -461,7 +461,7 @@ public final class RealmUserRepository extends RepositoryBase implements UserPro
         try (Realm realm = accountRealmProvider.getRealm()) {
             if (realm != null) {
                 // Codes other than 0, 1 and 2 change no flag, yet the transaction still runs.
-                realm.C(new SaveTutorialTransaction(realm, hintId, isChecked));
+                realm.executeTransaction(new SaveTutorialTransaction(realm, hintId, isChecked));
             }
         }
     }

@@ -33,7 +33,7 @@ public final class SaveTutorialTransaction implements Realm.Transaction {
      */
     @Override
     public final void execute(Realm realm) {
-        FlagRecord result = (FlagRecord) this.realm.O(FlagRecord.class).g();
+        FlagRecord result = (FlagRecord) this.realm.where(FlagRecord.class).findFirst();
         // A missing FlagRecord is replaced by a new one with default flags, so the first save of
         // any step creates the record.
         if (result == null) {
@@ -58,6 +58,6 @@ public final class SaveTutorialTransaction implements Realm.Transaction {
 
         // The record, new or existing, is passed to M even when no field changed, unlike the
         // delete-then-L pattern of the other save transactions.
-        this.realm.M(result);
+        this.realm.insertOrUpdate(result);
     }
 }

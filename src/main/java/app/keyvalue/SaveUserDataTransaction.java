@@ -32,7 +32,7 @@ public final class SaveUserDataTransaction implements Realm.Transaction {
     public final void execute(Realm realm) {
         // Every SessionRecord is cleared first, within the same transaction as the save, so
         // getLoginState reads the record saved here rather than an older one.
-        this.realm.O(SessionRecord.class).f().b();
+        this.realm.where(SessionRecord.class).findAll().deleteAllFromRealm();
         this.realm.L(RealmExtensionsKt.toDbModel(this.data));
     }
 }

@@ -28,7 +28,7 @@ public final class SaveUserInfoTransaction implements Realm.Transaction {
         // Every CounterRecord is cleared before the save, inside this same transaction.
         // getRalviRoData therefore reads the new record, converted with toRecord, instead of
         // an older one.
-        this.realm.O(CounterRecord.class).f().b();
+        this.realm.where(CounterRecord.class).findAll().deleteAllFromRealm();
         this.realm.L(RealmExtensionsKt.toRecord(this.ralviRo));
     }
 

@@ -24,7 +24,7 @@ public final class SetActiveUserTransaction implements Realm.Transaction {
         Realm realm = this.realm;
         // Nothing is removed here. setLanguage runs ClearActiveUserTransaction first, so this
         // NoteRecord is the one getUserId reads back.
-        realm.L(new NoteRecord(this.userId));
+        realm.insert(new NoteRecord(this.userId));
     }
 
     public SetActiveUserTransaction(Realm realm, String userId) {

@@ -242,7 +242,7 @@ public final class DashboardDataLoader implements AsyncOperation.IDoInBackground
                             String lastSync;
                             // Without a context, or when formatting returns null, the last-sync
                             // text is empty.
-                            if (context == null || (lastSync = DateFormatter.Companion.format(context, chartItemFactory.dateTimeFormatLogic.getSettings(), DateHelper.Companion.toCalendar(deviceMeasurement.syncInfo.lastSyncTime), true)) == null) {
+                            if (context == null || (lastSync = DateFormatter.INSTANCE.format(context, chartItemFactory.dateTimeFormatLogic.getSettings(), DateHelper.Companion.toCalendar(deviceMeasurement.syncInfo.lastSyncTime), true)) == null) {
                                 lastSync = "";
                             }
                             DeviceType deviceType = deviceMeasurement.deviceType;
@@ -276,7 +276,7 @@ public final class DashboardDataLoader implements AsyncOperation.IDoInBackground
                             CalendarUtil.copyLocalDate(measurementTime, nowInLocalTime);
                             measurementTime.setTimeInMillis(categoryTile.latestMeasurement.timestamp);
                             // The time is included only for types not listed in typesWithoutTime.
-                            categoryTile.dateText.set(DateFormatter.Companion.format(null, formatSettings, measurementTime, !categoryTile.typesWithoutTime.contains(categoryTile.type)));
+                            categoryTile.dateText.set(DateFormatter.INSTANCE.format(null, formatSettings, measurementTime, !categoryTile.typesWithoutTime.contains(categoryTile.type)));
                         } else if (item instanceof DashboardInstalledDeviceItem) {
                             DashboardInstalledDeviceItem installedDeviceItem = (DashboardInstalledDeviceItem) item;
                             item = installedDeviceItem;

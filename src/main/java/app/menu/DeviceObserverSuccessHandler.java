@@ -14,6 +14,10 @@ import java.util.HashMap;
 import java.util.List;
 
 import observers.DeviceEventConsumer;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
 
 /**
  * Success callback for the dashboard presenter. Type 0 takes the pair from the state loader and
@@ -62,13 +66,13 @@ public final class DeviceObserverSuccessHandler implements AsyncOperation.IOnSuc
                         // Observers are keyed by device type ordinal, so a later device of the
                         // same type replaces the entry. A device that is not connected, or has no
                         // sync state, stores null.
-                        HashMap<Integer, cv.c_2> deviceObservers = presenter.deviceObservers;
+                        HashMap<Integer, Disposable> deviceObservers = presenter.deviceObservers;
                         Integer ordinal = deviceMeasurement.deviceType.ordinal();
                         BTDevice device = presenter.bluetoothLogic.getConnectedDevice(deviceMeasurement.deviceType, presenter.getContext(), true);
-                        av.j_2 syncState;
-                        cv.c_2 disposable;
+                        Observable syncState;
+                        Disposable disposable;
                         if (device != null && (syncState = device.syncState) != null) {
-                            disposable = syncState.H(bv.a_2.a()).R(new DeviceEventConsumer(deviceMeasurement, presenter, 11), fv.a_2.e, fv.a_2.c);
+                            disposable = syncState.observeOn(AndroidSchedulers.mainThread()).subscribe(new DeviceEventConsumer(deviceMeasurement, presenter, 11), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
                         } else {
                             disposable = null;
                         }

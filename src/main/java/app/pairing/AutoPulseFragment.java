@@ -23,7 +23,7 @@ import app.analytics.ViewBindingInflater;
 import app.data.loader.NavigationEvent;
 import app.model.radio.AutoPulseSettingsPresenter;
 import app.databinding.DropdownBinding4;
-import rm.AccountAction;
+import legal.AccountAction;
 import rm.LegalDocument;
 import app.dashboard.chart.ChartItemFactory;
 import app.dashboard.chart.DeviceSyncManager;

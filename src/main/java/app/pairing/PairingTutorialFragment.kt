@@ -30,7 +30,7 @@ import app.ui.dialog.SetTargetFragmentAction
 import app.ui.dialog.ShowDialogAction
 import app.analytics.DialogType
 import app.analytics.ViewBindingInflater
-import app.cabinet.AccountAction
+import legal.AccountAction
 import app.cabinet.LegalDocument
 import app.di.NavigationUtils
 import app.userprofile2.UserMigrationManager

@@ -40,7 +40,7 @@ import com.obbetia.healthmanager.utils.service.SyncService
 import de.renvivex.mvplib.presenter.MVPPresenter
 import javax.inject.Inject
 import measurement.types.MeasurementCategory
-import app.legal.AccountAction
+import legal.AccountAction
 import app.legal.LegalDocument
 import logging.AppLog
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import app.account.AccountAction
+import legal.AccountAction
 import app.account.AccountScreenExtras
 import app.analytics.DialogType
 import app.analytics.ViewBindingInflater
@@ -29,7 +29,7 @@ import app.resourcemap.DeviceResources
 import app.tracking2.AnalyticsReporter
 import app.ui.bloodpressure.PickerConfiguration
 import app.ui.dialog.DecisionDialogFragment
-import app.ui.dialog.DecisionDialogFragment
+import app.ui.dialog.DecisionDialogFragment.Actions
 import app.ui.dialog.NoOpBundleAction
 import app.ui.dialog.SetTargetFragmentAction
 import app.ui.dialog.ShowDialogAction

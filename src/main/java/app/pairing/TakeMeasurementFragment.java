@@ -11,7 +11,7 @@ import com.obbetia.healthmanager.ui.activity.FragmentActivity;
 import app.device.model.DeviceType;
 import app.analytics.DialogType;
 import app.data.loader.NavigationEvent;
-import rm.AccountAction;
+import legal.AccountAction;
 import rm.LegalDocument;
 
 /**

@@ -12,8 +12,9 @@ import kotlin.Unit;
 import kotlinx.coroutines.internal.ScopeCoroutine;
 import kotlinx.coroutines.internal.DispatchedContinuation;
 import kotlinx.coroutines.internal.ThreadContextKt;
-import disposables.DisposableHolder;
-import disposal.DisposableHelper;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import io.reactivex.exceptions.ProtocolViolationException;
@@ -31,7 +32,6 @@ import java.util.Objects;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicReference;
-import plugins.ErrorReporter;
 import kotlinx.coroutines.DispatchedTask;
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CompletedExceptionally;
@@ -201,7 +201,7 @@ public class CoroutineUtils {
     }
 
 
-    public static boolean setOnceOrReport(AtomicReference<DisposableHolder> atomicReference, DisposableHolder disposableHolder, Class<?> cls) {
+    public static boolean setOnceOrReport(AtomicReference<Disposable> atomicReference, Disposable disposableHolder, Class<?> cls) {
         Objects.requireNonNull(disposableHolder, "next is null");
         // Only the first holder is stored. A later one is disposed and false is returned.
         if (!atomicReference.compareAndSet(null, disposableHolder)) {
@@ -209,7 +209,7 @@ public class CoroutineUtils {
             // A reference already disposed means the target was torn down, so the repeated
             // subscription is not reported.
             if (atomicReference.get() != DisposableHelper.DISPOSED) {
-                ErrorReporter.report(new ProtocolViolationException("It is not allowed to subscribe with a(n) " + cls.getName() + " multiple times. Please create a fresh instance of " + cls.getName() + " and subscribe that to the target source instead."));
+                RxJavaPlugins.report(new ProtocolViolationException("It is not allowed to subscribe with a(n) " + cls.getName() + " multiple times. Please create a fresh instance of " + cls.getName() + " and subscribe that to the target source instead."));
             }
             return false;
         }

@@ -25,11 +25,11 @@ public final class GeneralRealmProvider implements RealmProvider {
 
         // The file name, 4L, module and migration all go into this one builder before build() is
         // called.
-        configBuilder.e("app-general.realm");
-        configBuilder.f(4L);
-        configBuilder.d(new RealmGeneralModule());
-        configBuilder.c(new UserProfileMigration());
+        configBuilder.name("app-general.realm");
+        configBuilder.schemaVersion(4L);
+        configBuilder.modules(new RealmGeneralModule());
+        configBuilder.migration(new UserProfileMigration());
 
-        return Realm.G(configBuilder.build());
+        return Realm.getInstance(configBuilder.build());
     }
 }

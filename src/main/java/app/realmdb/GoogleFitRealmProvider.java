@@ -21,14 +21,14 @@ public final class GoogleFitRealmProvider implements RealmProvider {
     public final Realm getRealm() {
         RealmConfiguration.Builder configBuilder = new RealmConfiguration.Builder();
 
-        configBuilder.e("app-google-fit-user-{USER_ID}.realm");
-        configBuilder.f(1L);
-        configBuilder.d(new GoogleFitModule());
-        configBuilder.c(new EmptyChangeListener());
+        configBuilder.name("app-google-fit-user-{USER_ID}.realm");
+        configBuilder.schemaVersion(1L);
+        configBuilder.modules(new GoogleFitModule());
+        configBuilder.migration(new EmptyChangeListener());
         // Assigns the builder's deleteRealmIfMigrationNeeded field directly; the builder also has a
         // method of that name.
         configBuilder.deleteRealmIfMigrationNeeded = true;
 
-        return Realm.G(configBuilder.build());
+        return Realm.getInstance(configBuilder.build());
     }
 }

@@ -21,9 +21,9 @@ public final class RalviRoRealmProvider implements RealmProvider {
 
       RealmConfiguration.Builder configBuilder = new RealmConfiguration.Builder();
 
-      configBuilder.e("app-matter-of-heart.realm");
-      configBuilder.f(2L);
-      configBuilder.d(new RealmRalviRoModule());
+      configBuilder.name("app-matter-of-heart.realm");
+      configBuilder.schemaVersion(2L);
+      configBuilder.modules(new RealmRalviRoModule());
       // Sets the migration field directly, unlike the module, which goes through modules(...).
       configBuilder.migration = new RalviRoMigration();
 
@@ -32,6 +32,6 @@ public final class RalviRoRealmProvider implements RealmProvider {
 
    @Override
    public final Realm getRealm() {
-      return Realm.G(createConfig("app-matter-of-heart.realm"));
+      return Realm.getInstance(createConfig("app-matter-of-heart.realm"));
    }
 }

@@ -35,16 +35,16 @@ public final class UserRealmProvider implements RealmProvider {
 
       // The file name is built from the user id each time rather than stored.
       RealmConfiguration config = createUserConfig(buildUserFileName(userId));
-      return Realm.G(config);
+      return Realm.getInstance(config);
    }
 
    public final RealmConfiguration createUserConfig(String fileName) {
       RealmConfiguration.Builder builder = new RealmConfiguration.Builder();
 
-      builder.e(fileName);
-      builder.f(7L);
-      builder.d(new RealmUserModule());
-      builder.c(new UserDatabaseMigration());
+      builder.name(fileName);
+      builder.schemaVersion(7L);
+      builder.modules(new RealmUserModule());
+      builder.migration(new UserDatabaseMigration());
 
       return builder.build();
    }

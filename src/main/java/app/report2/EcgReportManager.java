@@ -190,7 +190,7 @@ public final class EcgReportManager {
         // Runs after copyDate, so the instant set here overrides whatever the copy put in the
         // calendar.
         calendar.setTimeInMillis(timeMillis);
-        DateFormatter formatter = DateFormatter.instance;
+        DateFormatter formatter = DateFormatter.INSTANCE;
         return formatter.formatDate(dateTimeFormatData.dateFormat, calendar) + " " + formatter.formatTime(dateTimeFormatData.dateFormat, calendar);
     }
 }

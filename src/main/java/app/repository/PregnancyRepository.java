@@ -48,7 +48,7 @@ public final class PregnancyRepository extends RealmEntityMapper<PregnancyData, 
         PregnancyData pregnancyData = null;
         if (realm != null) {
             try {
-                SessionRecord sessionRecord = (SessionRecord) realm.O(this.modelClass).g();
+                SessionRecord sessionRecord = (SessionRecord) realm.where(this.modelClass).findFirst();
                 // An empty table also yields null.
                 if (sessionRecord != null) {
                     pregnancyData = AppUtils.toStatisticsModel(sessionRecord);
@@ -76,7 +76,7 @@ public final class PregnancyRepository extends RealmEntityMapper<PregnancyData, 
             try {
                 // The same realm is handed to the transaction, so the lookup and the write happen
                 // on the instance closed below.
-                realm.C(new SavePregnancyDataTransaction(realm, this, pregnancyData));
+                realm.executeTransaction(new SavePregnancyDataTransaction(realm, this, pregnancyData));
             } catch (Throwable throwable) {
                 try {
                     throw throwable;
@@ -114,7 +114,7 @@ public final class PregnancyRepository extends RealmEntityMapper<PregnancyData, 
             Intrinsics.checkNotNullParameter(pregnancyData, "data");
             SessionRecord sessionRecord = new SessionRecord(Boolean.valueOf(pregnancyData.flag), pregnancyData.dueDate, pregnancyData.conceptionDate, pregnancyData.numberOfExpectedNewborns, pregnancyData.pregnancyStartWeight, 1);
             SessionRecord previousRecord = null;
-            SessionRecord storedRecord = (SessionRecord) realm.O(this.repository.modelClass).g();
+            SessionRecord storedRecord = (SessionRecord) realm.where(this.repository.modelClass).findFirst();
             if (storedRecord != null) {
                 previousRecord = storedRecord;
             }
@@ -125,7 +125,7 @@ public final class PregnancyRepository extends RealmEntityMapper<PregnancyData, 
             // The log shows the record converted back to PregnancyData, that is, as later reads
             // will see it.
             AppLog.logger.log("savePregnancyData " + AppUtils.toStatisticsModel(sessionRecord));
-            realm.M(sessionRecord);
+            realm.insertOrUpdate(sessionRecord);
         }
     }
 }

@@ -55,7 +55,7 @@ public final class UserRepository extends RealmRepository implements DeviceSessi
         Realm realm = realmUserDatabase.getRealm();
         if (realm != null) {
             try {
-                realm.C(new DisableLatestTransaction(realm, this));
+                realm.executeTransaction(new DisableLatestTransaction(realm, this));
             } catch (Throwable throwable) {
                 try {
                     throw throwable;
@@ -73,7 +73,7 @@ public final class UserRepository extends RealmRepository implements DeviceSessi
         Intrinsics.checkNotNullParameter(goal, "data");
         // stepSpeed is stored by its string form and read back with StepSpeed.valueOf, so the two
         // must match. stepSpeed and syncInfo are dereferenced and must be non-null.
-        return new Scale(goal.id, Boolean.valueOf(goal.hidden), Float.valueOf(goal.score), Float.valueOf(goal.weight), goal.stepSpeed.toString(), goal.syncInfo.syncUpdateInSeconds, goal.syncInfo.itemUpdateInSeconds, 128);
+        return new Scale(goal.id, Boolean.valueOf(goal.enabled), Float.valueOf(goal.startWeight), Float.valueOf(goal.targetWeight), goal.tempo.toString(), goal.syncInfo.syncUpdateInSeconds, goal.syncInfo.itemUpdateInSeconds, 128);
     }
 
     public final Goal toModel(Scale scale) {
@@ -140,7 +140,7 @@ public final class UserRepository extends RealmRepository implements DeviceSessi
         @Override
         public final void execute(Realm realm) {
             Realm realm = this.realm;
-            Iterable<Scale> scales = realm.O(this.repository.modelClass).f();
+            Iterable<Scale> scales = realm.where(this.repository.modelClass).findAll();
             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(scales, 10));
             for (Scale scale : scales) {
                 UserRepository userRepository = this.repository;
@@ -173,8 +173,8 @@ public final class UserRepository extends RealmRepository implements DeviceSessi
             if (goal != null) {
                 // Goal is a detached copy built by toModel, so the stored Scale is looked up again
                 // by id before changing it.
-                RealmQuery query = realm.O(this.repository.modelClass);
-                query.d("id", goal.id);
+                RealmQuery query = realm.where(this.repository.modelClass);
+                query.equalTo("id", goal.id);
                 Scale scale = (Scale) query.findFirst();
                 if (scale != null) {
                     scale.setEnabled(Boolean.FALSE);

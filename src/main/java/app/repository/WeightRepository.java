@@ -87,7 +87,7 @@ public final class WeightRepository extends RealmCachedRepository implements Mea
                 long seconds = TimeUnit.MILLISECONDS.toSeconds(timeMillis);
                 // Every stored Athlete is converted before filtering, so cost grows with the whole
                 // table.
-                Iterable<Athlete> athletes = realm.O(this.modelClass).f();
+                Iterable<Athlete> athletes = realm.where(this.modelClass).findAll();
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(athletes, 10));
                 for (Athlete athlete : athletes) {
                     Intrinsics.checkNotNullExpressionValue(athlete, "it");

@@ -148,7 +148,7 @@ public final class WeightScaleUserStore extends RealmObjectSchema implements Dev
     }
 
     @Override
-    public void execute() {
+    public void execute(Realm realm) {
       RealmQuery query = realm.where(DeviceProfile.class);
       query.equalTo("deviceName", DeviceModels.deviceName(deviceType));
       query.findAll().deleteAllFromRealm();
@@ -160,7 +160,7 @@ public final class WeightScaleUserStore extends RealmObjectSchema implements Dev
     private final UserScaleData userScaleData;
 
     @Override
-    public void execute() {
+    public void execute(Realm realm) {
       RealmQuery query = realm.where(DeviceProfile.class);
       query.equalTo("deviceName", DeviceModels.deviceName(userScaleData.deviceType));
       query.findAll().deleteAllFromRealm();
@@ -177,7 +177,7 @@ public final class WeightScaleUserStore extends RealmObjectSchema implements Dev
     private final UserScaleData userScaleData;
 
     @Override
-    public void execute() {
+    public void execute(Realm realm) {
       AppLog.logger.log("saveWeightScaleUser insert " + userScaleData);
       UserScaleData user = userScaleData;
       String deviceName = DeviceModels.deviceName(user.deviceType);
@@ -198,7 +198,7 @@ public final class WeightScaleUserStore extends RealmObjectSchema implements Dev
       }
 
       long birthDate = user.birthDate;
-      realm.M(new DeviceProfile(deviceName, uuid, initials, activity, consentCode, userMode, shouldCheckUserMatch, consentCodeError, birthDate, height));
+      realm.insertOrUpdate(new DeviceProfile(deviceName, uuid, initials, activity, consentCode, userMode, shouldCheckUserMatch, consentCodeError, birthDate, height));
     }
 
     InsertUserTransaction(Realm realm, UserScaleData userScaleData) {

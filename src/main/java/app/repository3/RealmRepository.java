@@ -53,7 +53,7 @@ public abstract class RealmRepository<Data extends MeasurementGoalSource, Entity
                 instance2.setTimeInMillis(j);
                 // Every row is loaded and converted. The date filter below runs in memory, so its
                 // cost grows with the table.
-                RealmResults results = currentRealm.O(getEntityClass()).f();
+                RealmResults results = currentRealm.where(getEntityClass()).findAll();
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(results, 10));
                 Iterator it = results.iterator();
                 while (it.hasNext()) {
@@ -128,7 +128,7 @@ public abstract class RealmRepository<Data extends MeasurementGoalSource, Entity
         List list2 = null;
         if (currentRealm != null) {
             try {
-                RealmQuery query = currentRealm.O(getEntityClass());
+                RealmQuery query = currentRealm.where(getEntityClass());
                 query.h(j);
                 RealmResults results = query.findAll();
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(results, 10));
@@ -158,7 +158,7 @@ public abstract class RealmRepository<Data extends MeasurementGoalSource, Entity
         MeasurementGoalSource measurementGoalSource = null;
         if (currentRealm != null) {
             try {
-                RealmResults results = currentRealm.O(getEntityClass()).f();
+                RealmResults results = currentRealm.where(getEntityClass()).findAll();
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(results, 10));
                 Iterator it = results.iterator();
                 while (it.hasNext()) {
@@ -205,7 +205,7 @@ public abstract class RealmRepository<Data extends MeasurementGoalSource, Entity
         List list2 = null;
         if (currentRealm != null) {
             try {
-                RealmResults results = currentRealm.O(getEntityClass()).f();
+                RealmResults results = currentRealm.where(getEntityClass()).findAll();
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(results, 10));
                 Iterator it = results.iterator();
                 while (it.hasNext()) {
@@ -246,7 +246,7 @@ public abstract class RealmRepository<Data extends MeasurementGoalSource, Entity
                 // The transaction callback returns nothing, so its outcome comes back through this
                 // holder. The holder stays false unless the callback sets it.
                 Ref.BooleanRef boolHolder = new Ref.BooleanRef();
-                currentRealm.C(new SaveAllTransaction(currentRealm, boolHolder, list, this));
+                currentRealm.executeTransaction(new SaveAllTransaction(currentRealm, boolHolder, list, this));
                 bool = Boolean.valueOf(boolHolder.element);
             } catch (Throwable th) {
                 try {

@@ -41,7 +41,7 @@ public final class SaveAllTransaction implements Realm.Transaction {
             while (it.hasNext()) {
                 arrayList.add(realmRepository.toEntity((MeasurementGoalSource) it.next()));
             }
-            this.realm.N(arrayList);
+            this.realm.insertOrUpdate(arrayList);
             z = true;
         } catch (Exception e) {
             // a failed write leaves the result false

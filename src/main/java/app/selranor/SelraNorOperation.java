@@ -10,12 +10,14 @@ import app.elrario.BTDevice;
 import com.polidea.rxandroidble2.RxBleConnection;
 import app.ecg.EcgRecord;
 import app.handlers.CallbackAdapter;
-import av.j_2;
-import av.q_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.subjects.BehaviorSubject;
 import bloodpressure2.SingleBloodPressureMeasurement;
 import ecg.CommandCode;
 import kotlin.Pair;
-import nv.m_2;
 import kotlin.jvm.internal.ByteSpreadBuilder;
 
 import java.util.ArrayList;
@@ -58,12 +60,12 @@ public abstract class SelraNorOperation extends BaseDeviceTask<BpSelraNorData> {
 
 
     @Override
-    public q_2<BpSelraNorData> runOnConnection(RxBleConnection connection) {
+    public Single<BpSelraNorData> runOnConnection(RxBleConnection connection) {
         // Replies are read from this characteristic. WriteSyncCommand writes to 2A37, so both
         // UUIDs must stay paired with the ones used there.
         UUID notifyUuid = UUID.fromString("00002A36-0000-1000-8000-00805f9b34fb");
-        j_2<byte[]> notifications = BleUtilsKt.setupNotificationByUuid(connection, notifyUuid)
-                .v(ResultMapper.NOTIFICATION_MAPPER);
+        Observable<byte[]> notifications = BleUtilsKt.setupNotificationByUuid(connection, notifyUuid)
+                .flatMap(ResultMapper.NOTIFICATION_MAPPER);
         UUID writeUuid = UUID.fromString("00002A37-0000-1000-8000-00805f9b34fb");
         // The initial command is 0, 2, then the bytes of toBytes(18). WriteSyncCommand builds its
         // per-user command the same way, with 4, a user byte and 17.
@@ -71,24 +73,24 @@ public abstract class SelraNorOperation extends BaseDeviceTask<BpSelraNorData> {
         command.add((byte) 0);
         command.add((byte) 2);
         command.addSpread(ModelConverters.toBytes(18));
-        q_2 writeSource = BleUtilsKt.writeCharacteristicByUuid(connection, writeUuid, command.toArray());
+        Single writeSource = BleUtilsKt.writeCharacteristicByUuid(connection, writeUuid, command.toArray());
 
         WriteSyncCommand requestBuilder = new WriteSyncCommand(connection, notifications, this, writeSource);
 
         // This call blocks the calling thread for 5 seconds before the stream below is even built.
-        Pair<xv.a_2<Boolean>, cv.c_2> listenerPair = prepareLiveListener(notifications);
+        Pair<BehaviorSubject<Boolean>, Disposable> listenerPair = prepareLiveListener(notifications);
 
-        q_2 first = listenerPair.getFirst().u();
+        Single first = listenerPair.getFirst().firstOrError();
         MeasurementStepFunction stepFunction = new MeasurementStepFunction(
                 this,
                 requestBuilder,
                 listenerPair.getSecond(),
                 7);
-        return new m_2<>(first, stepFunction);
+        return new SingleFlatMap<>(first, stepFunction);
     }
 
-    public final Pair<xv.a_2<Boolean>, cv.c_2> prepareLiveListener(final j_2<byte[]> notifications) {
-        final xv.a_2<Boolean> subject = new xv.a_2<>();
+    public final Pair<BehaviorSubject<Boolean>, Disposable> prepareLiveListener(final Observable<byte[]> notifications) {
+        final BehaviorSubject<Boolean> subject = BehaviorSubject.create();
         timber.log.Timber.Forest.d("prepareLiveListener, sleep SLEEP_BEFORE_SUBSCRIBE 5000, TIMEOUT_FOR_LIVE_LISTENER: 5000");
 
         try {
@@ -98,21 +100,21 @@ public abstract class SelraNorOperation extends BaseDeviceTask<BpSelraNorData> {
         } catch (InterruptedException interrupted) {
             throw rethrow(interrupted);
         }
-        cv.c_2 listenerDisposable = notifications
-                .W(5000L, TimeUnit.MILLISECONDS)
-                .Q(CallbackAdapter.callback17, new MeasurementParser(subject, 1));
+        Disposable listenerDisposable = notifications
+                .timeout(5000L, TimeUnit.MILLISECONDS)
+                .subscribe(CallbackAdapter.callback17, new MeasurementParser(subject, 1));
         // The disposable goes to the caller. runOnConnection hands it to the step function.
         return new Pair<>(subject, listenerDisposable);
     }
 
-    public abstract q_2<Pair<List<SingleBloodPressureMeasurement>, Map<Integer, byte[]>>> readSyncData(
+    public abstract Single<Pair<List<SingleBloodPressureMeasurement>, Map<Integer, byte[]>>> readSyncData(
             RxBleConnection connection,
-            j_2<byte[]> notifications,
+            Observable<byte[]> notifications,
             final int user);
 
-    public abstract q_2<List<EcgRecord>> readHeaders(
+    public abstract Single<List<EcgRecord>> readHeaders(
             RxBleConnection connection,
-            j_2<byte[]> notifications,
+            Observable<byte[]> notifications,
             byte userByte1,
             Map<Integer, byte[]> measurementCountBytes,
             BTDevice device);

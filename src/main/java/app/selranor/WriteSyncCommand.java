@@ -8,11 +8,12 @@ import app.ble.steps.SyncStepMapper;
 import app.ble2.BleUtilsKt;
 import com.polidea.rxandroidble2.RxBleConnection;
 import app.handlers.CallbackAdapter;
-import av.j_2;
-import av.q_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.internal.operators.single.SingleMap;
 import ecg.CommandCode;
 import ecg.segment.UserHolder;
-import nv.m_2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.ByteSpreadBuilder;
 import kotlin.jvm.internal.Lambda;
@@ -25,16 +26,16 @@ import java.util.UUID;
 public final class WriteSyncCommand extends Lambda implements Function1 {
 
     public final RxBleConnection connection;
-    public final j_2<byte[]> notifications;
+    public final Observable<byte[]> notifications;
     public final SelraNorOperation operation;
-    public final q_2<byte[]> writeSource;
+    public final Single<byte[]> writeSource;
 
     @Override
     public final Object invoke(Object p) {
         CommandCode user = (CommandCode) p;
         UserHolder userHolder = new UserHolder(user);
 
-        j_2<byte[]> notify = this.notifications;
+        Observable<byte[]> notify = this.notifications;
         final RxBleConnection conn = this.connection;
         // This must match the write UUID in SelraNorOperation, which is paired with the 2A36
         // notifications.
@@ -48,14 +49,14 @@ public final class WriteSyncCommand extends Lambda implements Function1 {
         command.add((byte) 4);
         command.add(startCommand);
         command.addSpread(ModelConverters.toBytes(17));
-        q_2 write = BleUtilsKt.writeCharacteristicByUuid(
+        Single write = BleUtilsKt.writeCharacteristicByUuid(
                 conn,
                 writeUuid,
                 command.toArray()
         );
 
-        q_2 zipped = q_2.B(
-                notify.u(),
+        Single zipped = Single.zip(
+                notify.firstOrError(),
                 write,
                 CallbackAdapter.callback16
         );
@@ -63,16 +64,16 @@ public final class WriteSyncCommand extends Lambda implements Function1 {
         // Each stage wraps the previous one. The response mapping comes first, then the sync step,
         // then this user's command chain. The writeSource built in runOnConnection is wrapped
         // last.
-        nv.q_2 mapped = new nv.q_2<>(zipped, new SyncResponseMapper(userHolder, 4));
-        m_2 synced = new m_2<>(mapped, new SyncStepMapper(operation, connection, notifications, 12));
-        m_2 chained = new m_2<>(synced, new CommandChainMapper(operation, connection, notifications, user, 3));
-        return new m_2<>(chained, new BleStepFunction(writeSource, operation, 21));
+        SingleMap mapped = new SingleMap<>(zipped, new SyncResponseMapper(userHolder, 4));
+        SingleFlatMap synced = new SingleFlatMap<>(mapped, new SyncStepMapper(operation, connection, notifications, 12));
+        SingleFlatMap chained = new SingleFlatMap<>(synced, new CommandChainMapper(operation, connection, notifications, user, 3));
+        return new SingleFlatMap<>(chained, new BleStepFunction(writeSource, operation, 21));
     }
 
     public WriteSyncCommand(RxBleConnection connection,
-                            j_2<byte[]> notifications,
+                            Observable<byte[]> notifications,
                             SelraNorOperation operation,
-                            q_2<byte[]> writeSource) {
+                            Single<byte[]> writeSource) {
         super(1);
         this.connection = connection;
         this.notifications = notifications;

@@ -429,8 +429,8 @@ public final class SyncMapper implements RecordUpdater {
                 Goal weightGoal2 = it10.next();
                 String id = weightGoal2.id;
                 float startWeight = weightGoal2.startWeight;
-                float goalWeight = weightGoal2.goal;
-                StepSpeed stepSpeed = weightGoal2.speed;
+                float goalWeight = weightGoal2.targetWeight;
+                StepSpeed stepSpeed = weightGoal2.tempo;
                 int i7;
                 // The codes 0, 1 and 2 must match the tempo decoding in the response mapping
                 // below. A null speed throws NullPointerException from the switch itself, before

@@ -34,7 +34,7 @@ public final class SettingsTask implements AsyncOperation.IDoInBackground {
             case 0: {
                 SettingsPresenter settingsPresenter = presenter;
                 Intrinsics.checkNotNullParameter(settingsPresenter, "this$0");
-                return settingsPresenter.repository.getLegalContent(DocumentType.PRIVACY_POLICY);
+                return settingsPresenter.repository.getDocument(DocumentType.PRIVACY_POLICY);
             }
 
             default: {

@@ -8,8 +8,8 @@ import app.billing.ModelConverters;
 import app.elrario.BTDevice;
 import app.measurement3.AdditionalMeasurementInfoData;
 import app.sync.SyncInfoData;
-import av.r_2;
-import av.t_2;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 import format.HourFormatter;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
@@ -19,7 +19,7 @@ import kotlin.math.MathKt;
 /**
  * Decodes the today-activity header and emits a single response built from it.
  */
-public final class DataPacketSource implements t_2<SyncManager.TodayActivityResponse> {
+public final class DataPacketSource implements SingleOnSubscribe<SyncManager.TodayActivityResponse> {
 	
 	public final byte[] payload;
 	public final long timeMillis;
@@ -34,7 +34,7 @@ public final class DataPacketSource implements t_2<SyncManager.TodayActivityResp
 	}
 	
 	@Override
-	public void e(final r_2<SyncManager.TodayActivityResponse> emitter) {
+	public void subscribe(final SingleEmitter<SyncManager.TodayActivityResponse> emitter) {
 		byte[] payload = this.payload;
 		long timeMillis = this.timeMillis;
 		ActivityTrackerSettings settings = this.settings;
@@ -52,7 +52,7 @@ public final class DataPacketSource implements t_2<SyncManager.TodayActivityResp
 		// The sleep count is in bytes 6 to 7, so the payload needs at least 8 bytes.
 		int sleepCount = HourFormatter.bytesToInt(CollectionsKt.toByteArray(ArraysKt.slice(payload, HeaderFieldRanges.valueRange)));
 		SyncManager.TodayActivityResponse response = new SyncManager.TodayActivityResponse(activityData, measurementCount, sleepCount);
-		emitter.b(response);
+		emitter.onSuccess(response);
 	}
 	
 }

@@ -2,7 +2,7 @@ package app.sleep3;
 
 import app.ble.sync.SyncManager;
 import app.pairing2.PairingHelper;
-import dv.g_2;
+import io.reactivex.functions.Function;
 import kotlin.collections.CollectionsKt;
 import kotlin.ranges.IntProgression;
 import sleep.SleepStage;
@@ -14,7 +14,7 @@ import java.util.List;
  * Turns one sleep byte per 10-minute slot into a window, keeping output positions aligned with
  * input positions.
  */
-public final class SleepSegmentMapper implements g_2<List<Byte>, List<SyncManager.SleepWindow>> {
+public final class SleepSegmentMapper implements Function<List<Byte>, List<SyncManager.SleepWindow>> {
 	
 	public final long startTimeMillis;
 	

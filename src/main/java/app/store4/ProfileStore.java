@@ -45,7 +45,7 @@ public final class ProfileStore extends BaseStore implements ResultHolder {
         if (realm != null) {
             // The realm is closed after the read, also when the read fails.
             try {
-                DeviceRecord record = (DeviceRecord) realm.O(DeviceRecord.class).g();
+                DeviceRecord record = (DeviceRecord) realm.where(DeviceRecord.class).findFirst();
                 // A missing DeviceRecord yields null, not a default FeatureConfig.
                 res = record != null ? ModelConverters.toActivityModel(record) : null;
             } catch (Throwable e) {
@@ -67,12 +67,12 @@ public final class ProfileStore extends BaseStore implements ResultHolder {
         final Realm realm = provider.getRealm();
         if (realm != null) {
             try {
-                realm.C(new Realm.Transaction() {
+                realm.executeTransaction(new Realm.Transaction() {
                     @Override
                     public final void execute(Realm realm) {
                         // Any DeviceRecord found here is removed before the new one is written,
                         // inside the same callback.
-                        DeviceRecord data = realm.O(DeviceRecord.class).g();
+                        DeviceRecord data = realm.where(DeviceRecord.class).findFirst();
                         if (data != null) {
                             RealmObjectUtils.removeFromRealm(data);
                         }
@@ -95,7 +95,7 @@ public final class ProfileStore extends BaseStore implements ResultHolder {
                             array.add(Integer.valueOf(((ActivityCategory) item).getCode()));
                         }
                         items.addAll(array);
-                        realm.M(new DeviceRecord(id, status, items, 56));
+                        realm.insertOrUpdate(new DeviceRecord(id, status, items, 56));
                     }
                 });
             } catch (Throwable e) {

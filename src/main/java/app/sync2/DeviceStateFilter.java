@@ -12,8 +12,7 @@ import app.device.model.DeviceType;
 import com.polidea.rxandroidble2.RxBleClient;
 
 import logging.AppLog;
-
-import predicate.Predicate2;
+import io.reactivex.functions.Predicate;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Lets a connection state through only when it is CONNECTED. Each test also logs, may show a
  * notification and may emit a corrected state on the device.
  */
-public final class DeviceStateFilter implements Predicate2 {
+public final class DeviceStateFilter implements Predicate {
     public final SyncService service;
     public final DeviceType deviceType;
     public final BTDevice btDevice;
@@ -78,7 +77,7 @@ public final class DeviceStateFilter implements Predicate2 {
             // Emits only when the mapped failure differs from the current state, so an unchanged
             // state is not emitted again.
             if (currentState != mappedState) {
-                btDevice.syncState.emit(mappedState);
+                btDevice.syncState.onNext(mappedState);
             }
         }
         if (deviceType.isActivityTrackerDevice()) {
@@ -88,7 +87,7 @@ public final class DeviceStateFilter implements Predicate2 {
             if (service.isStarted && currentState == DeviceConnectionState.IDLE && btDevice.info != null) {
                 log.debug("Device is ActivityTracker change state to CONNECTED");
                 service.isStarted = false;
-                btDevice.syncState.emit(DeviceConnectionState.CONNECTED);
+                btDevice.syncState.onNext(DeviceConnectionState.CONNECTED);
             }
         }
         log.debug("deviceConnectingMap state " + currentState.name() + ", mac=" + btDevice.displayName + ", con=" + btDevice.info);

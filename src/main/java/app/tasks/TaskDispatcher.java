@@ -133,11 +133,15 @@ import kotlin.jvm.internal.Ref;
 import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntRange;
 import androidx.compose.runtime.State;
+import io.reactivex.SingleEmitter;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * Shared callback implementation: {@code kind} selects which behaviour runs and what {@code target} holds.
  */
-public final class TaskDispatcher implements ActivityResultCallback, dv.h_2, dv.e_2, RealmObjectSchema.Function,
+public final class TaskDispatcher implements ActivityResultCallback, Predicate, Consumer, RealmObjectSchema.Function,
         AsyncOperation.IDoInBackground {
 
     public final int kind;
@@ -156,7 +160,7 @@ public final class TaskDispatcher implements ActivityResultCallback, dv.h_2, dv.
     }
 
     @Override
-    public final void d(Object obj) throws InterruptedException {
+    public final void accept(Object obj) throws InterruptedException {
         switch (kind) {
             case 2: {
                 RxBleScanner rxBleScanner = (RxBleScanner) target;
@@ -167,7 +171,7 @@ public final class TaskDispatcher implements ActivityResultCallback, dv.h_2, dv.
                 logger.e(th);
                 // A scan failure is reported to subscribers as FailureNotFound, whatever the
                 // exception type was.
-                rxBleScanner.resultSubject.e(new SearchResult.Error<>(SearchState.Failure.FailureNotFound.INSTANCE));
+                rxBleScanner.resultSubject.onNext(new SearchResult.Error<>(SearchState.Failure.FailureNotFound.INSTANCE));
                 return;
             }
             case 4: {
@@ -190,7 +194,7 @@ public final class TaskDispatcher implements ActivityResultCallback, dv.h_2, dv.
                     while (it2.hasNext()) {
                         BTDevice btDevice = (BTDevice) it2.next();
                         if (Intrinsics.areEqual(disconnectedException.p, btDevice.displayName)) {
-                            btDevice.syncState.e(DeviceConnectionState.DISCONNECTED);
+                            btDevice.syncState.onNext(DeviceConnectionState.DISCONNECTED);
                         }
                     }
                     // This loop must run after the one above. It clears displayName, and the loop
@@ -230,11 +234,11 @@ public final class TaskDispatcher implements ActivityResultCallback, dv.h_2, dv.
                 return;
             }
             case 5: {
-                xv.a_2 markersSubject = (xv.a_2) target;
+                BehaviorSubject markersSubject = (BehaviorSubject) target;
                 byte[] bArr = (byte[]) obj;
                 Intrinsics.checkNotNullParameter(markersSubject, "$markersSubject");
                 timber.log.Timber.Forest.d(ByteArrayHexWriter.appendHex(bArr, LogBuilder.begin("modifiedMarkers ", bArr, "it")));
-                ArrayList arrayList = (ArrayList) markersSubject.e0();
+                ArrayList arrayList = (ArrayList) markersSubject.getValue();
                 if (arrayList != null) {
                     int c = HourFormatter.readInt(bArr, 1, 2);
                     long j = bArr[3];
@@ -247,11 +251,11 @@ public final class TaskDispatcher implements ActivityResultCallback, dv.h_2, dv.
                 return;
             }
             case 6: {
-                av.r_2 resultEmitter = (av.r_2) target;
+                SingleEmitter resultEmitter = (SingleEmitter) target;
                 Throwable th2 = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(resultEmitter, "$emitter");
                 timber.log.Timber.Forest.e(th2);
-                ((nv.b_2.a_2) resultEmitter).a(th2);
+                ((SingleEmitter) resultEmitter).onError(th2);
                 return;
             }
             case 8: {
@@ -504,14 +508,14 @@ public final class TaskDispatcher implements ActivityResultCallback, dv.h_2, dv.
                 weightFragmentPresenter.lastTrendTimeMillis = weightFragmentPresenter.trendRepository.getLastTrendTime();
                 Goal goal2 = weightFragmentPresenter.goal;
                 // This check runs only while a goal exists and is active.
-                if (goal2 != null && goal2.active) {
+                if (goal2 != null && goal2.enabled) {
                     float f2 = kotlin.collections.CollectionsKt.last(weightFragmentPresenter.getMeasurements()).weight;
                     // A loss goal counts as reached once the latest weight falls below the target.
                     // Any other goal counts as reached once the weight rises above it. A weight
                     // exactly on the target reaches neither. Example: a loss goal of 70 with a
                     // latest weight of 69.8 is marked reached.
-                    if ((BleUtilsKt.isLossGoal(goal2) && f2 < goal2.target) || (!BleUtilsKt.isLossGoal(goal2) && f2 > goal2.target)) {
-                        weightFragmentPresenter.goalRepository.setGoalReached(true, goal2.startWeight, goal2.startDate);
+                    if ((BleUtilsKt.isLossGoal(goal2) && f2 < goal2.targetWeight) || (!BleUtilsKt.isLossGoal(goal2) && f2 > goal2.targetWeight)) {
+                        weightFragmentPresenter.goalRepository.setGoalReached(true, goal2.startWeight, goal2.id);
                     }
                 }
                 weightFragmentPresenter.gender = weightFragmentPresenter.userRepository.getGender();

@@ -2,12 +2,12 @@ package app.timeline;
 
 import app.elrario.BTDevice;
 import app.device.model2.TrackerResponse;
-import av.j_2;
-import av.q_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 /**
- * Sync and control operations for one tracker device. Each returns q_2, except commandFlow, which
- * returns j_2.
+ * Sync and control operations for one tracker device. Each returns Single, except commandFlow, which
+ * returns Observable.
  */
 public interface ActivitySyncRepo {
     public static final class SyncRepoDefaults {
@@ -15,28 +15,28 @@ public interface ActivitySyncRepo {
          * Fallback for commandFlow on devices without a command channel, built only from
          * UNSUPPORTED_COMMAND.
          */
-        public static j_2 unsupportedCommandFlow() {
-            return j_2.C(SyncCommand.UNSUPPORTED_COMMAND);
+        public static Observable unsupportedCommandFlow() {
+            return Observable.just(SyncCommand.UNSUPPORTED_COMMAND);
         }
     }
 
-    q_2<Boolean> clearData(BTDevice btDevice);
+    Single<Boolean> clearData(BTDevice btDevice);
 
-    q_2<Boolean> enableRemoteCamera(BTDevice btDevice);
+    Single<Boolean> enableRemoteCamera(BTDevice btDevice);
 
-    j_2<SyncCommand> commandFlow();
+    Observable<SyncCommand> commandFlow();
 
-    q_2<Boolean> isSyncSupported(BTDevice btDevice);
+    Single<Boolean> isSyncSupported(BTDevice btDevice);
 
-    q_2<Boolean> resetDevice(BTDevice btDevice);
+    Single<Boolean> resetDevice(BTDevice btDevice);
 
-    q_2<Boolean> saveActivities(BTDevice btDevice, TrackerResponse response);
+    Single<Boolean> saveActivities(BTDevice btDevice, TrackerResponse response);
 
-    q_2<Boolean> sendNotification(BTDevice device, MessagingApp app, String title, String message);
+    Single<Boolean> sendNotification(BTDevice device, MessagingApp app, String title, String message);
 
-    q_2<Boolean> startPairing(BTDevice btDevice);
+    Single<Boolean> startPairing(BTDevice btDevice);
 
-    q_2<TrackerResponse> syncActivities(BTDevice btDevice);
+    Single<TrackerResponse> syncActivities(BTDevice btDevice);
 
-    q_2 syncIncomingCall(BTDevice device, String phoneNumber);
+    Single syncIncomingCall(BTDevice device, String phoneNumber);
 }

@@ -3,8 +3,9 @@ package app.timeline;
 import app.ble.steps.BleStepFunction;
 import app.elrario.BTDevice;
 import app.device.model2.TrackerResponse;
-import av.j_2;
-import av.q_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleMap;
 import java.util.Objects;
 
 /**
@@ -22,62 +23,62 @@ public final class ActivitySyncRepoImpl implements ActivitySyncRepo {
     }
 
     @Override
-    public final q_2<Boolean> clearData(BTDevice device) {
+    public final Single<Boolean> clearData(BTDevice device) {
         return this.activitySyncRepo.clearData(device);
     }
 
     @Override
-    public final q_2<Boolean> enableRemoteCamera(BTDevice device) {
+    public final Single<Boolean> enableRemoteCamera(BTDevice device) {
         return this.activitySyncRepo.enableRemoteCamera(device);
     }
 
     @Override
-    public final j_2<SyncCommand> commandFlow() {
+    public final Observable<SyncCommand> commandFlow() {
         return this.activitySyncRepo.commandFlow();
     }
 
     @Override
-    public final q_2<Boolean> isSyncSupported(BTDevice device) {
+    public final Single<Boolean> isSyncSupported(BTDevice device) {
         return this.activitySyncRepo.isSyncSupported(device);
     }
 
     @Override
-    public final q_2<Boolean> resetDevice(BTDevice device) {
+    public final Single<Boolean> resetDevice(BTDevice device) {
         return this.activitySyncRepo.resetDevice(device);
     }
 
     @Override
-    public final q_2<Boolean> saveActivities(BTDevice device, TrackerResponse response) {
+    public final Single<Boolean> saveActivities(BTDevice device, TrackerResponse response) {
         return this.activitySyncRepo.saveActivities(device, response);
     }
 
     @Override
-    public final q_2<Boolean> sendNotification(BTDevice device, MessagingApp app, String title, String message) {
+    public final Single<Boolean> sendNotification(BTDevice device, MessagingApp app, String title, String message) {
         return this.activitySyncRepo.sendNotification(device, app, title, message);
     }
 
     @Override
-    public final q_2<Boolean> startPairing(BTDevice device) {
+    public final Single<Boolean> startPairing(BTDevice device) {
         return this.activitySyncRepo.startPairing(device);
     }
 
     /**
      * The mapper is built from this wrapper, the device and the constant 2, and wraps the source
-     * in nv.q_2.
+     * in SingleMap.
      */
     @Override
-    public final q_2<TrackerResponse> syncActivities(BTDevice device) {
-        q_2 source = this.activitySyncRepo.syncActivities(device);
+    public final Single<TrackerResponse> syncActivities(BTDevice device) {
+        Single source = this.activitySyncRepo.syncActivities(device);
         final int i = 2;
         BleStepFunction mapper = new BleStepFunction(this, device, i);
         // Throws NullPointerException before anything is wrapped if the wrapped repo returned
         // null.
         Objects.requireNonNull(source);
-        return new nv.q_2<>(source, mapper);
+        return new SingleMap<>(source, mapper);
     }
 
     @Override
-    public final q_2 syncIncomingCall(BTDevice device, String number) {
+    public final Single syncIncomingCall(BTDevice device, String number) {
         return this.activitySyncRepo.syncIncomingCall(device, number);
     }
 }

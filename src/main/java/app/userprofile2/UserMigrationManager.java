@@ -110,6 +110,22 @@ public final class UserMigrationManager {
     }
 
     /**
+     * The user's age in whole years, from the birth date in the settings; 0 when none is set.
+     */
+    public final int getUserAge() {
+        java.util.Calendar birth = getUserSettings().getBirthDateCalendar();
+        if (birth == null) {
+            return 0;
+        }
+        java.util.Calendar now = java.util.Calendar.getInstance();
+        int age = now.get(java.util.Calendar.YEAR) - birth.get(java.util.Calendar.YEAR);
+        if (now.get(java.util.Calendar.DAY_OF_YEAR) < birth.get(java.util.Calendar.DAY_OF_YEAR)) {
+            age--;
+        }
+        return age;
+    }
+
+    /**
      * No active profile, or any sex other than FEMALE and NEUTRAL, gives MALE. NEUTRAL defers to
      * the settings gender and falls back to MALE when it is null.
      */

@@ -3,6 +3,7 @@ package app.weight
 import app.measurement3.AdditionalMeasurementInfoData
 import app.sync.SyncInfoData
 import app.sync.SyncableModel
+import java.util.Date
 
 /**
  * Equality and hash use only weight, bmi and the three body percentages. The id, syncInfo,
@@ -10,7 +11,7 @@ import app.sync.SyncableModel
  * so two records with different ids but the same values compare equal.
  */
 data class WeightMeasurement(
-        override val id: String,
+        val id: String,
         val weight: Float,
         val boneWeight: Float?,
         val bodyWaterPercentage: Float?,
@@ -24,9 +25,21 @@ data class WeightMeasurement(
         val typeOneBodyAnalysis : TypeOneBodyAnalysis? = null,
         val typeTwoBodyAnalysis : TypeTwoBodyAnalysis? = null,
         val typeThreeBodyAnalysis : TypeThreeBodyAnalysis? = null,
-        override val syncInfo: SyncInfoData,
-        override var additionalData: AdditionalMeasurementInfoData? = null)
+        private val syncInfo: SyncInfoData,
+        var additionalData: AdditionalMeasurementInfoData? = null)
     : SyncableModel {
+
+    override fun getTimestampSeconds(): String = id
+
+    override fun getTimestamp(): Date = SyncableModel.DateHelper.secondsToDate(this)
+
+    override fun getSyncInfo(): SyncInfoData = syncInfo
+
+    override fun getDevice(): AdditionalMeasurementInfoData? = additionalData
+
+    override fun setDevice(info: AdditionalMeasurementInfoData?) {
+        additionalData = info
+    }
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -56,49 +69,8 @@ data class WeightMeasurement(
     }
 }
 
-enum class WeightUserMode {
-    NONE,
-    GENERIC,
-    BICEP_CURLS,
-    IMPEDANCE,
-    IMPEDANCE_AND_PULSEWAVE3,
-    IMPEDANCE_AND_PULSEWAVE2
-}
-
-data class TypeOneBodyAnalysis(
-        val activity: ActivityLevel? = null,
-        val level : TypeOneLevel? = null,
-        val muscleQuality : MuscleQuality? = null,
-        val muscleBalance : MuscleBalance? = null,
-        val restingMetabolismRate : RestingMetabolismRate? = null,
-        val muscleRate : MuscleRate? = null,
-        val bodyWaterRate : BodyWaterRate? = null,
-        val bodyCompositionRate : BodyCompositionRate? = null,
-        val waistToHeightRatio: WaistToHeightRatio? = null,
-        val waistHip : WaistHip? = null,
-        val polarIndex : PolarIndex? = null
-)
-
-data class TypeTwoBodyAnalysis(
-        val restingMetabolismRate : RestingMetabolismRate? = null,
-        val muscleRate : MuscleRate? = null,
-        val bodyWaterRate : BodyWaterRate? = null,
-        val bodyCompositionRate : BodyCompositionRate? = null,
-        val waistToHeightRatio: WaistToHeightRatio? = null,
-        val waistHip : WaistHip? = null)
-
-data class TypeThreeBodyAnalysis(
-        val bodyCompositionRate : BodyCompositionRate? = null,
-        val waistToHeightRatio: WaistToHeightRatio? = null,
-        val waistHip : WaistHip? = null)
-
-enum class ActivityLevel {
-    NONE,
-    SEDENTARY,
-    MOBILE,
-    ACTIVE,
-    STRENUOUS
-}
+// WeightUserMode, TypeOneBodyAnalysis, TypeTwoBodyAnalysis, TypeThreeBodyAnalysis and ActivityLevel
+// stand as Java classes in this package (the form the rest of the app uses).
 
 enum class TypeOneLevel {
     NONE,

@@ -27,7 +27,7 @@ import app.dashboard.chart.WeightScaleLogic;
 import app.data.loader.NavigationEvent;
 import app.databinding.RecyclerBinding7;
 import app.di.NavigationUtils;
-import app.legal.AccountAction;
+import legal.AccountAction;
 import app.legal.LegalDocument;
 import app.ralviro.AlarmSettingsPresenter;
 import app.pairing2.PairingHelper;

@@ -22,7 +22,7 @@ import app.dashboard.chart.UserSessionLogic;
 import app.data.loader.NavigationEvent;
 import app.databinding.RecyclerItemBinding7;
 import app.di.NavigationUtils;
-import app.legal.AccountAction;
+import legal.AccountAction;
 import app.legal.LegalDocument;
 import app.ralviro.PurchasePresenter;
 import app.pairing2.PairingHelper;

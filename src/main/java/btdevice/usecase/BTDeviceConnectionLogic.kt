@@ -29,6 +29,10 @@ class BTDeviceConnectionLogic(
 
     val mutex = Mutex()
 
+    /** The phone's Bluetooth adapter; callers ask it whether Bluetooth is on. */
+    val adapterState: android.bluetooth.BluetoothAdapter
+        get() = (context.getSystemService(Context.BLUETOOTH_SERVICE) as android.bluetooth.BluetoothManager).adapter
+
     /**
      * Looks up a previously closed connection for [deviceType]. If it is still
      * bonded it is registered as connected again. Returns the found device when

@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit
  * "60" gives 60000 ms.
  */
 data class MedicineData(
-    override val id: String,
+    val id: String,
     val name: String,
     val strength: Double,
     val unit: DoseUnit,
@@ -20,12 +20,16 @@ data class MedicineData(
     val intake: Route,
     val reason: String?,
     val comment: String?,
-    override val syncInfo: SyncInfoData?
+    private val syncInfo: SyncInfoData?
 ) : BaseSyncable {
 
+    override fun getTimestampSeconds(): String = id
+
+    override fun getSyncInfo(): SyncInfoData? = syncInfo
+
     // The id holds the creation time in epoch seconds
-    override val timestamp: Date
-        get() = Date(
+    override fun getTimestamp(): Date
+        = Date(
             TimeUnit.SECONDS.toMillis(
                 id.toLong()
             )

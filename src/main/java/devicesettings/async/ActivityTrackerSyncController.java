@@ -6,9 +6,9 @@ import app.data.ScaleCallbacks;
 import app.data.loader.BottomSheetPresenter;
 import app.device.model.DeviceType;
 import app.model.radio.BackgroundTaskDispatcher;
-import reactive.DisposableHolder;
-import scheduling.MainThreadScheduler;
-import stream.ValueStream;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Observes the sync state of the connected device for a device type and holds at most one
@@ -16,7 +16,7 @@ import stream.ValueStream;
  */
 public class ActivityTrackerSyncController extends BottomSheetPresenter {
     public final DeviceSyncManager deviceRepository;
-    public DisposableHolder syncDisposable;
+    public Disposable syncDisposable;
 
     public ActivityTrackerSyncController(DeviceSyncManager deviceRepository) {
         super(null, 1, null);
@@ -24,12 +24,12 @@ public class ActivityTrackerSyncController extends BottomSheetPresenter {
     }
 
     public final void updateSyncSubscription(DeviceType deviceType) {
-        ValueStream syncState;
-        DisposableHolder subscription;
+        Observable syncState;
+        Disposable subscription;
         BTDevice device = this.deviceRepository.getConnectedDevice(deviceType, null, false);
         // The previous subscription is disposed first, so switching device type never leaves two
         // observers running.
-        DisposableHolder disposableHolder = this.syncDisposable;
+        Disposable disposableHolder = this.syncDisposable;
         if (disposableHolder != null) {
             disposableHolder.dispose();
         }
@@ -40,7 +40,7 @@ public class ActivityTrackerSyncController extends BottomSheetPresenter {
         } else {
             // State changes arrive on the main thread, and errors go to
             // ScaleCallbacks.ERROR_PRINTER.
-            subscription = syncState.observeOn(MainThreadScheduler.get()).subscribe(new BackgroundTaskDispatcher(this, 2), ScaleCallbacks.ERROR_PRINTER);
+            subscription = syncState.observeOn(AndroidSchedulers.mainThread()).subscribe(new BackgroundTaskDispatcher(this, 2), ScaleCallbacks.ERROR_PRINTER);
         }
         this.syncDisposable = subscription;
     }
@@ -54,7 +54,7 @@ public class ActivityTrackerSyncController extends BottomSheetPresenter {
     public void onPause() {
         super.onPause();
         // The reference is kept after disposing, so the next update may dispose it again.
-        DisposableHolder disposableHolder = this.syncDisposable;
+        Disposable disposableHolder = this.syncDisposable;
         if (disposableHolder != null) {
             disposableHolder.dispose();
         }

@@ -11,6 +11,8 @@ import app.weight.PregnancyData;
 import app.bloodpressure4.DeviceConnectionState;
 import kotlin.Pair;
 import app.profile.model.UserProfileDetailData;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * d handles a connection state and doInBackground deletes the device. In d, mode 1 casts the
@@ -18,7 +20,7 @@ import app.profile.model.UserProfileDetailData;
  * DeviceUpdateSettingsFragmentPresenter. A mismatch throws ClassCastException. doInBackground
  * casts to DeviceSettingsFragmentPresenter in every mode.
  */
-public final class ScaleConnectionChecker implements AsyncOperation.IDoInBackground, dv.e_2 {
+public final class ScaleConnectionChecker implements AsyncOperation.IDoInBackground, Consumer {
     public final ActivityTrackerSyncController presenter;
     public final boolean scanning;
 
@@ -31,7 +33,7 @@ public final class ScaleConnectionChecker implements AsyncOperation.IDoInBackgro
     }
 
     @Override
-    public final void d(Object o) {
+    public final void accept(Object o) {
         switch (this.mode) {
             case 1: {
                 final boolean scanning = this.scanning;
@@ -61,7 +63,7 @@ public final class ScaleConnectionChecker implements AsyncOperation.IDoInBackgro
                     // isConnecting makes the measurement load run only once. The old subscription
                     // is disposed first so it stops delivering states.
                     if (!presenter.isConnecting) {
-                        final cv.c_2 connectionSubscription = presenter.connectionSubscription;
+                        final Disposable connectionSubscription = presenter.connectionSubscription;
                         if (connectionSubscription != null) {
                             connectionSubscription.dispose();
                         }
@@ -85,7 +87,7 @@ public final class ScaleConnectionChecker implements AsyncOperation.IDoInBackgro
                         || scanning && CoroutineUtils.listOf(new DeviceConnectionState[] { DeviceConnectionState.SEARCHING, DeviceConnectionState.IDLE }).contains(state)
                         || !scanning && state == DeviceConnectionState.CONNECTING
                         || presenter.deviceType.isScaleSeriesBF600() && state == DeviceConnectionState.TRANSFERRING_DATA)) {
-                    final cv.c_2 loadingSubscription = presenter.loadingSubscription;
+                    final Disposable loadingSubscription = presenter.loadingSubscription;
                     if (loadingSubscription != null) {
                         loadingSubscription.dispose();
                     }

@@ -27,6 +27,11 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.subjects.BehaviorSubject;
 
 public final class EcgSegmentDownloader {
     public final int batchSize;
@@ -42,9 +47,9 @@ public final class EcgSegmentDownloader {
      */
     public final int packetSize;
     public final BTDevice session;
-    public final av.j_2<byte[]> segmentStream;
+    public final Observable<byte[]> segmentStream;
     public int position;
-    public final xv.a_2<List<EcgRecord>> resultSubject = new xv.a_2<>();
+    public final BehaviorSubject<List<EcgRecord>> resultSubject = BehaviorSubject.create();
     public int attempts;
     public int headerIndex;
     public int segmentId = 1;
@@ -52,7 +57,7 @@ public final class EcgSegmentDownloader {
     public final ArrayList subscriptions = new ArrayList();
     public final LinkedHashMap cachedHeaders = new LinkedHashMap();
 
-    public EcgSegmentDownloader(RxBleConnection bleConnection, av.j_2 observable, Map map, DeviceType deviceType, BTDevice btDevice) {
+    public EcgSegmentDownloader(RxBleConnection bleConnection, Observable observable, Map map, DeviceType deviceType, BTDevice btDevice) {
         this.connection = bleConnection;
         this.segmentStream = observable;
         this.headerIdMap = map;
@@ -128,36 +133,36 @@ public final class EcgSegmentDownloader {
         }
         byte[] bytes2 = byteBuilder.toArray();
         sink.log(ByteArrayHexWriter.appendHex(bytes2, android.support.v4.media.c_2.b("BM93 getSegment ")));
-        av.q_2 flatMapObservable = BleUtilsKt.writeCharacteristicByUuid(bleConnection, fromString, bytes2);
+        Single flatMapObservable = BleUtilsKt.writeCharacteristicByUuid(bleConnection, fromString, bytes2);
         ObserveSchedulers observeSchedulers = ObserveSchedulers.INSTANCE;
         SwitchFunction switchFunction = SwitchFunction.INSTANCE;
         Objects.requireNonNull(flatMapObservable);
-        hv.f_2 observer = new hv.f_2<>(observeSchedulers, switchFunction);
-        flatMapObservable.d(observer);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(observeSchedulers, switchFunction);
+        flatMapObservable.subscribe(observer);
         // Kept with the stream subscription so all of them are held in one list.
         this.subscriptions.add(observer);
     }
 
     public final void subscribeSegments() {
         ArrayList osiArray = new ArrayList();
-        av.j_2<byte[]> timeout = this.segmentStream;
+        Observable<byte[]> timeout = this.segmentStream;
         DeviceType deviceType = this.deviceType;
         // BM93 and BM95 get 6000 ms; every other type gets 3000 ms.
         long timeout2 = (deviceType == DeviceType.BM93 || deviceType == DeviceType.BM95) ? 6000L : 3000L;
         // Both handlers share osiArray and this downloader's index state.
-        cv.c_2 subscribe = timeout.W(timeout2, TimeUnit.MILLISECONDS).Q(new DeviceTaskHandler(this, osiArray, 4), new MultiTaskOperation(this, osiArray, 1));
+        Disposable subscribe = timeout.timeout(timeout2, TimeUnit.MILLISECONDS).subscribe(new DeviceTaskHandler(this, osiArray, 4), new MultiTaskOperation(this, osiArray, 1));
         this.subscriptions.add(subscribe);
     }
 
-    public final av.q_2<List<EcgRecord>> collectHeaders() {
+    public final Single<List<EcgRecord>> collectHeaders() {
         Collection<Integer> collection = this.headerIds;
         // With no header ids, an empty list is returned at once. Nothing is subscribed or written.
         if (collection == null || collection.isEmpty()) {
-            return av.q_2.q(new ArrayList<>());
+            return Single.just(new ArrayList<>());
         }
         // Subscribe before the first write so that a reply arriving right after it has a listener.
         subscribeSegments();
         sendSegmentRequest(this.headerIds.get(this.headerIndex).intValue(), this.segmentId);
-        return this.resultSubject.u();
+        return this.resultSubject.firstOrError();
     }
 }

@@ -8,8 +8,13 @@ import kotlin.ranges.IntRange;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.schedulers.Schedulers;
 
-public final class HeaderFunction implements dv.g_2 {
+public final class HeaderFunction implements Function {
     public final int classId;
     public final Function1 function;
 
@@ -23,21 +28,21 @@ public final class HeaderFunction implements dv.g_2 {
                 Integer headerId = (Integer) obj;
                 Intrinsics.checkNotNullParameter(function1, "$getHeader");
                 Intrinsics.checkNotNullParameter(headerId, "it");
-                return (av.u_2) function1.invoke(headerId);
+                return (SingleSource) function1.invoke(headerId);
             case 1:
                 Function1 function12 = this.function;
                 Integer headerId2 = (Integer) obj;
                 IntRange intRange = ProtocolVersions.CURRENT_VERSION;
                 Intrinsics.checkNotNullParameter(function12, "$getHeader");
                 Intrinsics.checkNotNullParameter(headerId2, "headerId");
-                av.q_2 header = (av.q_2) function12.invoke(headerId2);
+                Single header = (Single) function12.invoke(headerId2);
                 TimeUnit unit = TimeUnit.MILLISECONDS;
                 // Fails here if $getHeader returned null, before the 2000 ms call below.
                 Objects.requireNonNull(header);
-                av.q_2 share = header.z(2000L, unit, wv.a_2.b, null).v();
+                Single share = header.timeout(2000L, unit, Schedulers.computation()).retry();
                 // The mapper is tagged with the same headerId that produced this header.
                 HeaderResponseMapper responseMapper = new HeaderResponseMapper(headerId2, 0);
-                return new nv.q_2<>(share, responseMapper);
+                return new SingleMap<>(share, responseMapper);
             default:
                 Function1 function13 = this.function;
                 byte[] bArr = (byte[]) obj;

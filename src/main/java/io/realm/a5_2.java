@@ -118,14 +118,14 @@ public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
     }
     // The realm, row, column keys and property-name list come from the thread-local context, so
     // the caller must fill that context before this runs.
-    final BaseRealm.RealmContext context = (BaseRealm.RealmContext) BaseRealm.objectContext.get();
-    this.k = (a_2) context.c;
+    final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+    this.k = (a_2) context.columnInfo;
 
     this.l = new ProxyState<TemperatureEntity>(this);
-    l.d = context.a;
-    l.c = context.b;
-    l.e = context.d;
-    l.f = context.e;
+    l.d = context.realm;
+    l.c = context.row;
+    l.e = context.acceptDefaultValue;
+    l.f = context.excludedFields;
   }
 
   @Override
@@ -906,7 +906,7 @@ public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
       }
     }
     ThreadLocal objectContext = BaseRealm.objectContext;
-    final BaseRealm.RealmContext context = (BaseRealm.RealmContext) objectContext.get();
+    final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) objectContext.get();
     RealmObjectProxy cachedRealmObject = cache.get(object);
     if (cachedRealmObject != null) {
       return (TemperatureEntity) cachedRealmObject;
@@ -924,11 +924,11 @@ public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
           // The thread-local context must be filled before new a5_2() runs. It is cleared in
           // finally, so a failed construction does not leave it set for the next proxy on this
           // thread.
-          context.b(realm, table.getUncheckedRow(objectKey), columnInfo, false, Collections.<String>emptyList());
+          context.set(realm, table.getUncheckedRow(objectKey), columnInfo, false, Collections.<String>emptyList());
           proxyObject = new a5_2();
           cache.put(object, proxyObject);
         } finally {
-          context.a();
+          context.clear();
         }
         realmObject = proxyObject;
       } else {
@@ -1002,11 +1002,11 @@ public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
         builder.g(columnInfo.n, object.d());
 
         UncheckedRow row = builder.createNewObject();
-        final BaseRealm.RealmContext rowContext = (BaseRealm.RealmContext) objectContext.get();
+        final BaseRealm.RealmObjectContext rowContext = (BaseRealm.RealmObjectContext) objectContext.get();
         rowContext.b(realm, row, realm.schema.d(TemperatureEntity.class), false, Collections.<String>emptyList());
         a5_2 proxyObject = new a5_2();
         realmObject = proxyObject;
-        rowContext.a();
+        rowContext.clear();
         // The proxy is cached before the links are followed. A medicine or device that refers back
         // to this object then gets this proxy instead of a second copy.
         cache.put(object, proxyObject);

@@ -101,13 +101,13 @@ public final class i3_2 extends Gauge implements RealmObjectProxy {
             return;
         }
 
-        final BaseRealm.c_2 context = (BaseRealm.c_2) BaseRealm.objectContext.get();
-        columnInfo = (a_2) context.c;
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        columnInfo = (a_2) context.columnInfo;
         proxyState = new ProxyState<Gauge>(this);
-        proxyState.realm = context.a;
-        proxyState.row = context.b;
-        proxyState.acceptDefaultValue = context.d;
-        proxyState.excludeFields = context.e;
+        proxyState.realm = context.realm;
+        proxyState.row = context.row;
+        proxyState.acceptDefaultValue = context.acceptDefaultValue;
+        proxyState.excludeFields = context.excludedFields;
     }
 
     @Override
@@ -319,7 +319,7 @@ public final class i3_2 extends Gauge implements RealmObjectProxy {
                 }
             }
         }
-        BaseRealm.c_2 objectContext = (BaseRealm.c_2) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // The cache maps source objects to proxies already made during this call. An object
         // reached twice therefore yields one proxy and one row.
         RealmObjectProxy cachedRealmObject = cache.get(unmanagedObject);
@@ -338,11 +338,11 @@ public final class i3_2 extends Gauge implements RealmObjectProxy {
             // -1 means no row with this primary key exists yet
             if (rowIndex != -1L) {
                 try {
-                    objectContext.b(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    objectContext.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new i3_2();
                     cache.put(unmanagedObject, (RealmObjectProxy) realmObject);
                 } finally {
-                    objectContext.a();
+                    objectContext.clear();
                 }
             } else {
                 update = false;
@@ -383,10 +383,10 @@ public final class i3_2 extends Gauge implements RealmObjectProxy {
 
                 // Create the underlying object and cache it
                 UncheckedRow row = builder.createNewObject();
-                BaseRealm.c_2 rowContext = (BaseRealm.c_2) BaseRealm.objectContext.get();
-                rowContext.b(realm, row, realm.schema.getColumnInfo(Gauge.class), false, Collections.<String> emptyList());
+                BaseRealm.RealmObjectContext rowContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+                rowContext.set(realm, row, realm.schema.getColumnInfo(Gauge.class), false, Collections.<String> emptyList());
                 i3_2 createdObject = new i3_2();
-                rowContext.a();
+                rowContext.clear();
                 cache.put(unmanagedObject, createdObject);
                 realmObject = createdObject;
             }

@@ -85,13 +85,13 @@ public final class o6_2 extends RankedEntry
         if ( f != null ) { return; }
         // Column info and state come from the thread-local context, so callers fill the context
         // before constructing a proxy and clear it afterwards, as h does.
-        final BaseRealm.c_2 context = (BaseRealm.c_2) BaseRealm.objectContext.get();
-        this.e = (a_2) context.c;
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.e = (a_2) context.columnInfo;
         this.f = new ProxyState<RankedEntry>(this);
-        f.realm = context.a;
-        f.row = context.b;
-        f.acceptDefaultValue = context.d;
-        f.excludeFields = context.e;
+        f.realm = context.realm;
+        f.row = context.row;
+        f.acceptDefaultValue = context.acceptDefaultValue;
+        f.excludeFields = context.excludedFields;
     }
 
     @Override
@@ -210,7 +210,7 @@ public final class o6_2 extends RankedEntry
                 }
             }
         }
-        BaseRealm.c_2 context = (BaseRealm.c_2) BaseRealm.objectContext.get();
+        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         // The cache maps each source object to its managed copy, so an object reached twice within
         // one copy yields the same proxy.
         Object cachedRealmObject = cache.get(unmanagedObject);
@@ -229,11 +229,11 @@ public final class o6_2 extends RankedEntry
                 canUpdate = false;
             } else {
                 try {
-                    context.b(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
+                    context.set(realm, table.getUncheckedRow(rowIndex), columnInfo, false, Collections.<String> emptyList());
                     realmObject = new o6_2();
                     cache.put(unmanagedObject, (RealmObjectProxy) realmObject);
                 } finally {
-                    context.a();
+                    context.clear();
                 }
             }
         }
@@ -264,10 +264,10 @@ public final class o6_2 extends RankedEntry
                 // The row returned here is bound to the new proxy through the thread-local
                 // context.
                 UncheckedRow row = builder.createNewObject();
-                BaseRealm.c_2 objectContext = (BaseRealm.c_2) BaseRealm.objectContext.get();
-                objectContext.b(realm, row, realm.schema.getColumnInfo(RankedEntry.class), false, Collections.<String>emptyList());
+                BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+                objectContext.set(realm, row, realm.schema.getColumnInfo(RankedEntry.class), false, Collections.<String>emptyList());
                 realmObject = new o6_2();
-                objectContext.a();
+                objectContext.clear();
                 cache.put(unmanagedObject, (RealmObjectProxy) realmObject);
             }
         }

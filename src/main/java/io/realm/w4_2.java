@@ -189,7 +189,7 @@ public final class w4_2 extends Record
             }
         }
         ThreadLocal objectContext = BaseRealm.objectContext;
-        BaseRealm.c_2 context = (BaseRealm.c_2) objectContext.get();
+        BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) objectContext.get();
         RealmObjectProxy cachedProxy = (RealmObjectProxy) cache.get(newObject);
         if (cachedProxy != null) {
             return (Record) cachedProxy;
@@ -207,12 +207,12 @@ public final class w4_2 extends Record
             builder.r(columnInfo.f, newObject.h());
             builder.B(columnInfo.g, newObject.W());
             UncheckedRow row = builder.createNewObject();
-            BaseRealm.c_2 rowContext = (BaseRealm.c_2) objectContext.get();
+            BaseRealm.RealmObjectContext rowContext = (BaseRealm.RealmObjectContext) objectContext.get();
             // The context is filled before construction because realm$injectObjectContext takes
             // the realm, row and column info from BaseRealm.x.
-            rowContext.b(realm, row, realm.schema.getColumnInfo(Record.class), false, Collections.emptyList());
+            rowContext.set(realm, row, realm.schema.getColumnInfo(Record.class), false, Collections.emptyList());
             realmObject = new w4_2();
-            rowContext.a();
+            rowContext.clear();
             // Mapping the source to the new proxy lets later references to it within the same copy
             // reuse this object.
             cache.put(newObject, realmObject);
@@ -354,13 +354,13 @@ public final class w4_2 extends Record
         if (this.e != null) {
             return;
         }
-        final BaseRealm.c_2 context = (BaseRealm.c_2) BaseRealm.objectContext.get();
-        this.d = (a_2) context.c;
+        final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
+        this.d = (a_2) context.columnInfo;
         this.e = new ProxyState<>(this);
-        e.realm = context.a;
-        e.row = context.b;
-        e.acceptDefaultValue = context.d;
-        e.excludeFields = context.e;
+        e.realm = context.realm;
+        e.row = context.row;
+        e.acceptDefaultValue = context.acceptDefaultValue;
+        e.excludeFields = context.excludedFields;
     }
 
     @Override

@@ -5,12 +5,11 @@ import androidx.databinding.ObservableField;
 import com.obbetia.healthmanager.presenter.fragment.measurement.tripleMeasurement.AddTripleMeasurementFragmentPresenter;
 
 import bloodpressure2.TripleBloodPressureMeasurement;
-
-import reactive.CompletionAction;
+import io.reactivex.functions.Action;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ResultPostRunnable implements CompletionAction {
+public final class ResultPostRunnable implements Action {
 
     public final AddTripleMeasurementFragmentPresenter presenter;
 

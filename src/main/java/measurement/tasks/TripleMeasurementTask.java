@@ -11,8 +11,7 @@ import app.dashboard.chart.MeasurementDataLogic;
 import bloodpressure2.SingleBloodPressureMeasurement;
 
 import bloodpressure2.TripleBloodPressureMeasurement;
-
-import reactive.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +28,7 @@ import kotlin.collections.CollectionsKt;
  * accept formats a timer tick; doInBackground saves or deletes the triple measurement depending on
  * mode.
  */
-public final class TripleMeasurementTask implements ValueConsumer, AsyncOperation.IDoInBackground {
+public final class TripleMeasurementTask implements Consumer, AsyncOperation.IDoInBackground {
 
     public final int mode;
 

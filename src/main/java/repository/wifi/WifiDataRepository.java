@@ -36,7 +36,7 @@ implements UserSettingsConverter {
         if (realm == null) return;
         // The realm is closed on both paths, a failure is passed on to the close
         try {
-            realm.C(new Realm.Transaction(){
+            realm.executeTransaction(new Realm.Transaction(){
 
                 @Override
                 public final void execute(Realm realm) {
@@ -44,7 +44,7 @@ implements UserSettingsConverter {
                     String string = wifiData.ssid;
                     boolean bl = wifiData.complete;
                     ProfileEntity profileEntity = new ProfileEntity(string, Integer.valueOf(n), Boolean.valueOf(bl), 1);
-                    ProfileEntity existing = (ProfileEntity)realm.O(WifiDataRepository.this.modelClass).g();
+                    ProfileEntity existing = (ProfileEntity)realm.where(WifiDataRepository.this.modelClass).findFirst();
                     if (existing != null) {
                         // Keep the token of the entry already stored
                         profileEntity.token = existing.getToken();
@@ -52,7 +52,7 @@ implements UserSettingsConverter {
                     StringBuilder stringBuilder = android.support.v4.media.c_2.b("saveWifiData ");
                     stringBuilder.append(EntityMappers.mapToStatus(profileEntity));
                     AppLog.logger.log(stringBuilder.toString());
-                    realm.M(profileEntity);
+                    realm.insertOrUpdate(profileEntity);
                 }
             });
         }
@@ -77,7 +77,7 @@ implements UserSettingsConverter {
         WifiData wifiData = null;
         if (realm != null) {
             try {
-                ProfileEntity profileEntity = (ProfileEntity)realm.O(this.modelClass).g();
+                ProfileEntity profileEntity = (ProfileEntity)realm.where(this.modelClass).findFirst();
                 // Mapping happens before the close, so the returned value is built while the realm
                 // is still open.
                 wifiData = profileEntity != null ? EntityMappers.mapToStatus(profileEntity) : null;

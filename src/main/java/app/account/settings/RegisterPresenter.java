@@ -191,7 +191,7 @@ public final class RegisterPresenter extends BottomSheetPresenter implements Pro
         String country = locale.getCountry();
         String language = locale.getLanguage();
         // The result of getContent is read without a null check, so it must return content here.
-        LegalContent content = this.documentProvider.getContent(DocumentType.LEGAL_DOCUMENT);
+        LegalContent content = this.documentProvider.getDocument(DocumentType.LEGAL_DOCUMENT);
         String username = this.username;
         String password = this.password;
         BiologicalSex biologicalSex = createUpdateRequest.gender;
@@ -209,7 +209,7 @@ public final class RegisterPresenter extends BottomSheetPresenter implements Pro
         if (hasActiveUser) {
             activeUserId = getActiveUser().id;
         }
-        String text = content.getText();
+        String text = content.getVersion();
         int appCodeValue = appCode.getAppCode();
         Intrinsics.checkNotNullExpressionValue(language, "language");
         Intrinsics.checkNotNullExpressionValue(country, "country");

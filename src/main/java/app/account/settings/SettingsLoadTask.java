@@ -47,7 +47,7 @@ public final class SettingsLoadTask implements AsyncOperation.IDoInBackground {
                 final RegisterPresenter presenter = this.presenter;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
                 final LegalContent document = presenter.documentProvider.getDocument(DocumentType.LEGAL_DOCUMENT);
-                final UserSettingsData copy = UserSettingsData.copy(presenter.analytics.getUserSettings(), document.getText(), null, null, null, null, null, null, null, null, null, null, 1048567);
+                final UserSettingsData copy = UserSettingsData.copy(presenter.analytics.getUserSettings(), document.getVersion(), null, null, null, null, null, null, null, null, null, null, 1048567);
                 presenter.analytics.saveUserSettings(copy);
                 return Unit.INSTANCE;
             }

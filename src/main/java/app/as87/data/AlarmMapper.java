@@ -23,14 +23,19 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 import logging.AppLog;
-
-import mv.y_2;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.observable.ObservableFlatMapSingle;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.internal.operators.single.SingleOnErrorReturn;
 
 /**
  * Kinds 0 and 1 take a service holder, kind 2 a pair of data list and holder, and kind 3 settings
  * read from the device. Any other kind takes the alarms list and saves it.
  */
-public final class AlarmMapper implements dv.g_2 {
+public final class AlarmMapper implements Function {
     public final int kind;
     public final As87Repository owner;
 
@@ -53,13 +58,13 @@ public final class AlarmMapper implements dv.g_2 {
                 // device or nothing stored, it therefore begins with the "Uninitialised state"
                 // error.
                 return new
-                        nv.s_2<>(
-                                new nv.m_2<>(
-                                        new nv.q_2<>(
-                                                new nv.b_2<>(new ProfileEmitter(this_run, 0)),
+                        SingleOnErrorReturn<>(
+                                new SingleFlatMap<>(
+                                        new SingleMap<>(
+                                                new SingleCreate<>(new ProfileEmitter(this_run, 0)),
                                                 new SettingsMapper(this_run, set, 9)),
                                         new BleStepFunction(bufferStep, set, 6)),
-                                SwitchFunction.ERROR_RESULT);
+                                SwitchFunction.ERROR_RESULT, null);
             }
             case 1: {
                 GattServiceHolder set2 = (GattServiceHolder) obj;
@@ -68,15 +73,15 @@ public final class AlarmMapper implements dv.g_2 {
                 FloatConverter floatConverter =
                         new FloatConverter();
                 AppLog.logger.log("getAlarms");
-                final av.q_2 alarmsSource = (new
-                        y_2<>(this_run
+                final Single alarmsSource = (new
+                        ObservableFlatMapSingle<>(this_run
                                 .downloadChunks(set2, IdConstants.ID_GAMMA),
-                                new StepFunction3(floatConverter, set2, 7))).u();
+                                new StepFunction3(floatConverter, set2, 7), false)).firstOrError();
 
                 // Downloaded alarms pass through AlarmMapper kind 4, the default branch, which
                 // saves them before SettingsChecker is applied.
-                return new nv.q_2<>(
-                        new nv.q_2<>(alarmsSource, new AlarmMapper(this_run, 4)),
+                return new SingleMap<>(
+                        new SingleMap<>(alarmsSource, new AlarmMapper(this_run, 4)),
                         new SettingsChecker(set2, 1));
             }
             case 2: {
@@ -94,10 +99,10 @@ public final class AlarmMapper implements dv.g_2 {
                 Intrinsics.checkNotNullExpressionValue(set3, "set");
                 SpeedValues activitySyncTask =
                         new SpeedValues();
-                av.q_2 settingsSource = repository.downloadChunks(set3, IdConstants.ID_GAMMA)
-                                .k(new BleStepFunction(activitySyncTask, set3, 9))
-                                .u();
-                return new nv.q_2<>(settingsSource, new ListMapper(data, 0));
+                Single settingsSource = repository.downloadChunks(set3, IdConstants.ID_GAMMA)
+                                .concatMap(new BleStepFunction(activitySyncTask, set3, 9))
+                                .firstOrError();
+                return new SingleMap<>(settingsSource, new ListMapper(data, 0));
             }
             case 3: {
                 As87Repository repository = this.owner;

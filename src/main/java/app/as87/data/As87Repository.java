@@ -4,9 +4,11 @@ import a1.HashHelper;
 
 import android.support.v4.media.FloatHashHelper;
 import android.support.v4.media.StringBuilderFactory;
-
-import av.Observable;
-import av.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.observable.ObservableFlatMapSingle;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.internal.operators.single.SingleMap;
 
 import app.ble2.BleUtilsKt;
 import app.ble.service.GattServiceHolder;
@@ -30,12 +32,7 @@ import java.util.UUID;
 import app.elrario.BTDevice;
 import app.device.model2.ActivitySyncResult;
 
-import mv.ObservableCombine;
-
 import settings3.DistanceFormat;
-
-import nv.SingleFlatMap;
-import nv.SingleMap;
 
 import app.constants.IdConstants;
 import app.mapper4.ModelConverter;
@@ -164,7 +161,7 @@ public final class As87Repository extends BaseDeviceTask<GattServiceHolder> impl
         // them to a single Boolean.
         Observable chunks = downloadChunks(device, IdConstants.ID_GAMMA).map(new BleStepFunction(codec, device, 5));
         ResultMapper responseCheck = ResultMapper.RESPONSE_CHECK;
-        return new ObservableCombine<>(chunks, responseCheck).build();
+        return new ObservableFlatMapSingle<>(chunks, responseCheck, false).firstOrError();
     }
 
     /**

@@ -5,7 +5,7 @@ import activitygoal.ActivityGoalData;
 import sleep.data.SleepGoalData;
 import settings3.UserSettingsData;
 import app.profile.model.Gender;
-import av.Observable;
+import io.reactivex.Observable;
 
 /**
  * Holder for the values and chunk stream a parse works from. All fields are set once in the

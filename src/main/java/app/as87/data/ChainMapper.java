@@ -39,8 +39,16 @@ import app.tasks.GetBcpTask;
 import app.timeline.MessagingApp;
 import app.billing.CalendarUtil;
 import app.values.SpeedValues;
-
-import av.q_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.observable.ObservableFlatMapSingle;
+import io.reactivex.internal.operators.observable.ObservableReduceSeedSingle;
+import io.reactivex.internal.operators.observable.ObservableTakeUntilPredicate;
+import io.reactivex.internal.operators.single.SingleDoOnError;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.internal.operators.single.SingleMap;
 
 import com.polidea.rxandroidble2.RxBleConnection;
 import com.polidea.rxandroidble2.RxBleDeviceServices;
@@ -53,16 +61,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import logging.AppLog;
 
-import mv.l1_2;
-import mv.x0_2;
-import mv.y_2;
-
 /**
  * Each kind fixes what first to fourth hold and what apply receives. The fields are untyped, so
  * passing them in another order fails with ClassCastException at that branch's casts. Kind 6
  * builds kind 7 itself and must keep kind 7's order.
  */
-public final class ChainMapper implements dv.g_2 {
+public final class ChainMapper implements Function {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -94,14 +98,14 @@ public final class ChainMapper implements dv.g_2 {
                 SocialNetworkInfo socialNetworkInfo = new SocialNetworkInfo(source, title, text);
                 // The SocialNetworkInfo built from source, title and text goes to BleStepFunction
                 // together with the same holder whose ID_GAMMA chunks are downloaded.
-                return new y_2<>(
+                return new ObservableFlatMapSingle<>(
                         this_run.downloadChunks(
                                 set, IdConstants.ID_GAMMA),
                         new BleStepFunction(
-                                socialNetworkInfo, set, 4))
-                        .q(
+                                socialNetworkInfo, set, 4), false)
+                        .doOnError(
                                 ObserveSchedulers.SCHEDULER_C)
-                        .u();
+                        .firstOrError();
             }
             case 1: {
                 As87Repository this_run = (As87Repository) this.first;
@@ -114,15 +118,15 @@ public final class ChainMapper implements dv.g_2 {
                 Intrinsics.checkNotNullParameter(step, "$step");
                 Intrinsics.checkNotNullParameter(deviceType, "$deviceType");
                 Intrinsics.checkNotNullParameter(it, "it");
-                av.j_2 notifications = this_run.downloadChunks(set, IdConstants.ID_GAMMA);
+                Observable notifications = this_run.downloadChunks(set, IdConstants.ID_GAMMA);
                 StepResponseMapper responseMapper = new StepResponseMapper(step, deviceType, set);
-                return new y_2<>(notifications, responseMapper).u();
+                return new ObservableFlatMapSingle<>(notifications, responseMapper, false).firstOrError();
             }
             case 2: {
                 GetBcpTask step = (GetBcpTask) this.first;
                 GattServiceHolder set = (GattServiceHolder) this.second;
-                av.j_2 dataObservable = (av.j_2) this.third;
-                av.j_2 endObservable = (av.j_2) this.fourth;
+                Observable dataObservable = (Observable) this.third;
+                Observable endObservable = (Observable) this.fourth;
                 Integer daysAgo = (Integer) obj;
                 Intrinsics.checkNotNullParameter(step, "$step");
                 Intrinsics.checkNotNullParameter(set, "$set");
@@ -133,8 +137,8 @@ public final class ChainMapper implements dv.g_2 {
                 Intrinsics.checkNotNullParameter(daysAgo, "daysAgo");
                 BluetoothGattService service = set.service;
                 RxBleConnection connection = set.connection;
-                av.j_2 data = dataObservable.v(DataMappers.DATA_MAPPER);
-                av.j_2 end = endObservable.v(SwitchFunction.END_MAPPER);
+                Observable data = dataObservable.flatMap(DataMappers.DATA_MAPPER);
+                Observable end = endObservable.flatMap(SwitchFunction.END_MAPPER);
                 int days = daysAgo;
                 Intrinsics.checkNotNullParameter(service, "service");
                 Intrinsics.checkNotNullParameter(connection, "connection");
@@ -154,16 +158,16 @@ public final class ChainMapper implements dv.g_2 {
                 byte[] command = ArraysKt.plus(ArraysKt.plus(ArraysKt.plus(ArraysKt.plus(AckCommands.HEADER, yearBytes), monthBytes), dayBytes), AckCommands.FOOTER);
                 // Data and end notifications are each mapped before merging, and BleStepFunction2
                 // then limits the merged stream.
-                av.j_2 merged = av.j_2.F(data, end);
+                Observable merged = Observable.merge(data, end);
                 BleStepFunction2 untilEnd = new BleStepFunction2(step, 5);
-                l1_2 limited = new l1_2<>(merged, untilEnd);
+                ObservableTakeUntilPredicate limited = new ObservableTakeUntilPredicate<>(merged, untilEnd);
                 // Chunks are folded with BYTE_ACCUMULATOR starting from an empty array, and
                 // StepFunction2 works on the folded bytes.
-                x0_2 collected = new x0_2<>(limited, new byte[0], ObserveSchedulers.BYTE_ACCUMULATOR);
+                ObservableReduceSeedSingle collected = new ObservableReduceSeedSingle<>(limited, new byte[0], ObserveSchedulers.BYTE_ACCUMULATOR);
                 StepFunction2 parser = new StepFunction2(step, 10);
-                nv.m_2 response = new nv.m_2<>(collected, parser);
-                q_2 write = BleUtilsKt.writeCharacteristicInternal(connection, service, IdConstants.ID_GAMMA, command, false);
-                return q_2.B(response, new nv.k_2<>(write, ResultFunctions.IGNORE_RESULT), ObserveSchedulers.RESULT_COMBINER);
+                SingleFlatMap response = new SingleFlatMap<>(collected, parser);
+                Single write = BleUtilsKt.writeCharacteristicInternal(connection, service, IdConstants.ID_GAMMA, command, false);
+                return Single.zip(response, new SingleDoOnSuccess<>(write, ResultFunctions.IGNORE_RESULT), ObserveSchedulers.RESULT_COMBINER);
             }
             case 3: {
                 List daysIndexToDelete = (List) this.first;
@@ -180,15 +184,15 @@ public final class ChainMapper implements dv.g_2 {
                 // stored at that position is what DeleteDayFunction receives. A position outside
                 // the list throws IndexOutOfBoundsException.
                 int index = ((Number) daysIndexToDelete.get(dayIndex)).intValue();
-                av.j_2 notifications = deleteTask.downloadChunks(set);
+                Observable notifications = deleteTask.downloadChunks(set);
                 DeleteDayFunction deleteDay = new DeleteDayFunction(step, set, index);
-                return new y_2<>(notifications, deleteDay).u();
+                return new ObservableFlatMapSingle<>(notifications, deleteDay, false).firstOrError();
             }
             case 4: {
                 SpeedValues task = (SpeedValues) this.first;
                 RxBleConnection connection = (RxBleConnection) this.second;
                 BluetoothGattService service = (BluetoothGattService) this.third;
-                av.j_2 observable = (av.j_2) this.fourth;
+                Observable observable = (Observable) this.fourth;
                 PulseProtocol.Response response = (PulseProtocol.Response) obj;
                 Intrinsics.checkNotNullParameter(task, "this$0");
                 Intrinsics.checkNotNullParameter(connection, "$connection");
@@ -198,18 +202,18 @@ public final class ChainMapper implements dv.g_2 {
                 AppLog.logger.log("pulseRecordsCountSingle");
                 CommandBuilder commandBuilder = CommandBuilder.INSTANCE;
                 CommandBuilder.Command command = CommandBuilder.Command.GET_PULSE_DATA_SIZE;
-                q_2 request = q_2.B(BleRxFunctions.write(connection, service, commandBuilder.build(command, (byte) 0)),
+                Single request = Single.zip(BleRxFunctions.write(connection, service, commandBuilder.build(command, (byte) 0)),
                         BleRxFunctions.awaitResponse(command, observable, PulseDataSizeParser.PARSER), ResponseHandlers.PULSE_SIZE_COMBINER);
                 // The pulse response received here is not written to the device. It is only
                 // captured by DeviceStepFunction next to the size request.
                 DeviceStepFunction countMapper = new DeviceStepFunction(response, 1);
-                return new nv.q_2<>(request, countMapper);
+                return new SingleMap<>(request, countMapper);
             }
             case 5: {
                 FunctionStatusTask task = (FunctionStatusTask) this.first;
                 RxBleConnection connection = (RxBleConnection) this.second;
                 BluetoothGattService service = (BluetoothGattService) this.third;
-                av.j_2 observable = (av.j_2) this.fourth;
+                Observable observable = (Observable) this.fourth;
                 ActivityTrackerSettings it = (ActivityTrackerSettings) obj;
                 Intrinsics.checkNotNullParameter(task, "this$0");
                 Intrinsics.checkNotNullParameter(connection, "$connection");
@@ -218,10 +222,10 @@ public final class ChainMapper implements dv.g_2 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 CommandBuilder commandBuilder = CommandBuilder.INSTANCE;
                 CommandBuilder.Command command = CommandBuilder.Command.GET_FUNCTION_STATUS;
-                q_2 request = q_2.B(BleRxFunctions.write(connection, service, commandBuilder.build(command, (byte) 0)),
+                Single request = Single.zip(BleRxFunctions.write(connection, service, commandBuilder.build(command, (byte) 0)),
                         BleRxFunctions.awaitResponse(command, observable, new FunctionStatusMapper(task, it)), ResponseSleepMapper.COMBINER);
                 StatusResultMapper resultMapper = StatusResultMapper.INSTANCE;
-                return new nv.i_2<>(request, resultMapper);
+                return new SingleDoOnError<>(request, resultMapper);
             }
             case 6: {
                 RxBleDeviceServices deviceService = (RxBleDeviceServices) this.first;
@@ -237,9 +241,9 @@ public final class ChainMapper implements dv.g_2 {
                 // Kind 6 receives the weight service, looks up service 6171 and continues in kind
                 // 7. It passes task, connection, customGatt and weightGatt in the order kind 7
                 // casts them.
-                q_2 bodyService = BleUtilsKt.getShortCharacteristicAsync(deviceService, 6171L);
+                Single bodyService = BleUtilsKt.getShortCharacteristicAsync(deviceService, 6171L);
                 ChainMapper next = new ChainMapper(task, connection, customGatt, weightGatt, 7);
-                return new nv.m_2<>(bodyService, next);
+                return new SingleFlatMap<>(bodyService, next);
             }
             case 7: {
                 EvneTroTask task = (EvneTroTask) this.first;
@@ -257,7 +261,7 @@ public final class ChainMapper implements dv.g_2 {
                 return task.readMeasurements(connection, customGatt, weightGatt, bodyGatt);
             }
             default: {
-                q_2 serviceSingle = (q_2) this.first;
+                Single serviceSingle = (Single) this.first;
                 RxBleDeviceServices deviceService = (RxBleDeviceServices) this.second;
                 ScaleSetupTask task = (ScaleSetupTask) this.third;
                 RxBleConnection connection = (RxBleConnection) this.fourth;
@@ -270,7 +274,7 @@ public final class ChainMapper implements dv.g_2 {
                 // deviceService, task and connection, and serviceSingle is then continued through
                 // it.
                 GattStepFunction stepFunction = new GattStepFunction(deviceService, task, connection, customGatt, 7);
-                return new nv.m_2<>(serviceSingle, stepFunction);
+                return new SingleFlatMap<>(serviceSingle, stepFunction);
             }
         }
     }

@@ -25,7 +25,13 @@ import app.selranor.SelraNorOperation;
 import app.frame.FrameCodec;
 import app.mapper.GlUtil;
 import app.timeline.MessagingApp;
-import av.q_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.observable.ObservableFlatMapSingle;
+import io.reactivex.internal.operators.single.SingleDoOnError;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.internal.operators.single.SingleMap;
 import com.polidea.rxandroidble2.RxBleConnection;
 import com.polidea.rxandroidble2.RxBleDeviceServices;
 import ecg.CommandCode;
@@ -34,13 +40,12 @@ import java.util.Map;
 import java.util.Objects;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-import mv.y_2;
 
 /**
  * Selects one of eight mappings. The four stored fields mean different things in each case, so the
  * constructor argument order must match the casts of the chosen case.
  */
-public final class CommandChainMapper implements dv.g_2 {
+public final class CommandChainMapper implements Function {
   public final int $r8$classId;
 
   public final Object f$0;
@@ -75,10 +80,10 @@ public final class CommandChainMapper implements dv.g_2 {
           Intrinsics.checkNotNullParameter(wearingHand, "wearingHand");
           // The download and SyncStepFunction share the same set, so both work over one connection
           // and service.
-          return new y_2<>(
+          return new ObservableFlatMapSingle<>(
                   this$0.downloadChunks(set, IdConstants.ID_GAMMA),
-                  new SyncStepFunction(step, deviceType, set, wearingHand))
-              .u();
+                  new SyncStepFunction(step, deviceType, set, wearingHand), false)
+              .firstOrError();
         }
       case 1:
         {
@@ -86,7 +91,7 @@ public final class CommandChainMapper implements dv.g_2 {
           GattServiceHolder set2 = (GattServiceHolder) this.f$1;
           MessagingApp source = (MessagingApp) this.f$2;
           String text = (String) this.f$3;
-          av.j_2 it = (av.j_2) obj;
+          Observable it = (Observable) obj;
           kotlin.ranges.IntRange intRange = As98SyncManager.INDEX_RANGE;
           Intrinsics.checkNotNullParameter(step2, "$step");
           Intrinsics.checkNotNullParameter(set2, "$set");
@@ -133,7 +138,7 @@ public final class CommandChainMapper implements dv.g_2 {
         {
           SleepActivityRepository this$02 = (SleepActivityRepository) this.f$0;
           GattServiceHolder set3 = (GattServiceHolder) this.f$1;
-          av.j_2 channel = (av.j_2) this.f$2;
+          Observable channel = (Observable) this.f$2;
           MessagingApp source2 = (MessagingApp) this.f$3;
           Boolean it2 = (Boolean) obj;
           Intrinsics.checkNotNullParameter(this$02, "this$0");
@@ -148,7 +153,7 @@ public final class CommandChainMapper implements dv.g_2 {
         {
           SelraNorOperation this$03 = (SelraNorOperation) this.f$0;
           RxBleConnection connection2 = (RxBleConnection) this.f$1;
-          av.j_2 notify2 = (av.j_2) this.f$2;
+          Observable notify2 = (Observable) this.f$2;
           CommandCode user = (CommandCode) this.f$3;
           Pair pair = (Pair) obj;
           Intrinsics.checkNotNullParameter(this$03, "this$0");
@@ -160,18 +165,18 @@ public final class CommandChainMapper implements dv.g_2 {
           Intrinsics.checkNotNullExpressionValue(notify2, "notify");
           // The command byte comes from the user's CommandCode and the mappings from the Pair. The
           // codes list goes to ListMapper for the headers read here.
-          q_2 readHeaders =
+          Single readHeaders =
               this$03.readHeaders(connection2, notify2, user.getCommandByte2(), mappings, this$03.realm);
           ListMapper listMapper = new ListMapper(codes, 1);
           Objects.requireNonNull(readHeaders);
-          return new nv.q_2<>(readHeaders, listMapper);
+          return new SingleMap<>(readHeaders, listMapper);
         }
       case 4:
         {
           GlUtil this$04 = (GlUtil) this.f$0;
           RxBleConnection connection3 = (RxBleConnection) this.f$1;
           BluetoothGattService service2 = (BluetoothGattService) this.f$2;
-          av.j_2 observable = (av.j_2) this.f$3;
+          Observable observable = (Observable) this.f$3;
           ActivityTrackerSettings it3 = (ActivityTrackerSettings) obj;
           Intrinsics.checkNotNullParameter(this$04, "this$0");
           Intrinsics.checkNotNullParameter(connection3, "$connection");
@@ -181,8 +186,8 @@ public final class CommandChainMapper implements dv.g_2 {
           // Writes a GET_VIBRATION_SETTINGS request and awaits its reply on the observable,
           // joining both with ZIPPER. The mapper receives the current settings so the reply can be
           // merged into them.
-          return new nv.i_2<>(
-              q_2.B(
+          return new SingleDoOnError<>(
+              Single.zip(
                   BleRequests.writeChunked(
                       connection3,
                       service2,
@@ -199,7 +204,7 @@ public final class CommandChainMapper implements dv.g_2 {
         {
           RxBleConnection connection4 = (RxBleConnection) this.f$0;
           BluetoothGattService service3 = (BluetoothGattService) this.f$1;
-          av.j_2 notify3 = (av.j_2) this.f$2;
+          Observable notify3 = (Observable) this.f$2;
           AlarmsAckChecker this$05 = (AlarmsAckChecker) this.f$3;
           byte[] request = (byte[]) obj;
           Intrinsics.checkNotNullParameter(connection4, "$connection");
@@ -209,7 +214,7 @@ public final class CommandChainMapper implements dv.g_2 {
           Intrinsics.checkNotNullParameter(request, "request");
           // Same write-then-await pattern for UPDATE_ALARMS. The request bytes arrive already
           // encoded, and the reply is checked against this$05.
-          return q_2.B(
+          return Single.zip(
               BleRequests.writeChunked(connection4, service3, request),
               BleRequests.sendCommand(
                   CommandCodec.Command.UPDATE_ALARMS,
@@ -219,7 +224,7 @@ public final class CommandChainMapper implements dv.g_2 {
         }
       case 6:
         {
-          q_2 upstream = (q_2) this.f$0;
+          Single upstream = (Single) this.f$0;
           RxBleDeviceServices deviceService = (RxBleDeviceServices) this.f$1;
           MeasurementFetcher this$06 = (MeasurementFetcher) this.f$2;
           RxBleConnection connection5 = (RxBleConnection) this.f$3;
@@ -230,7 +235,7 @@ public final class CommandChainMapper implements dv.g_2 {
           Intrinsics.checkNotNullParameter(customGatt, "customGatt");
           // The custom service comes from the input and is handed to ChainMapper selector 6
           // together with the stored connection and device service.
-          return new nv.m_2<>(
+          return new SingleFlatMap<>(
               upstream,
               new ChainMapper(deviceService, this$06, connection5, customGatt, 6));
         }

@@ -6,9 +6,8 @@ import activity.model.MovementReminderSettings;
 import app.elrario.BTDevice;
 import app.device.model.DeviceType;
 import app.sync.SyncInfoData;
-
-import av.r_2;
-import av.t_2;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import density.ModelMappers;
 
@@ -22,7 +21,7 @@ import sleep.data.SleepGoalData;
  * Kind 0 emits the stored auto sleep settings and kind 1 the stored movement reminder settings,
  * both keyed by the connected device's type. Any other kind emits the current sleep goal.
  */
-public final class DeviceInfoEmitter implements t_2 {
+public final class DeviceInfoEmitter implements SingleOnSubscribe {
     public final int kind;
     public final As87Repository owner;
 
@@ -32,7 +31,7 @@ public final class DeviceInfoEmitter implements t_2 {
     }
 
     @Override
-    public final void e(r_2 resultEmitter) {
+    public final void subscribe(SingleEmitter resultEmitter) {
         int i = this.kind;
         Unit unit = null;
         DeviceType deviceType;
@@ -43,13 +42,13 @@ public final class DeviceInfoEmitter implements t_2 {
                 BTDevice btDevice = repository.btDevice;
                 AutoSleepSettings loadSettings = (btDevice == null || (deviceType = btDevice.deviceType()) == null) ? null : repository.syncSource.loadSettings(deviceType);
                 if (loadSettings != null) {
-                    ((nv.b_2.a_2) resultEmitter).b(loadSettings);
+                    ((SingleEmitter) resultEmitter).onSuccess(loadSettings);
                     unit = Unit.INSTANCE;
                 }
                 // A missing device, device type or stored settings ends in the "Uninitialised
                 // state" error.
                 if (unit == null) {
-                    ((nv.b_2.a_2) resultEmitter).a(new IllegalStateException("Uninitialised state"));
+                    ((SingleEmitter) resultEmitter).onError(new IllegalStateException("Uninitialised state"));
                     return;
                 }
                 return;
@@ -60,11 +59,11 @@ public final class DeviceInfoEmitter implements t_2 {
                 BTDevice btDevice2 = repository.btDevice;
                 MovementReminderSettings loadSettings2 = (btDevice2 == null || (deviceType = btDevice2.deviceType()) == null) ? null : repository.userSource.loadSettings(deviceType);
                 if (loadSettings2 != null) {
-                    ((nv.b_2.a_2) resultEmitter).b(loadSettings2);
+                    ((SingleEmitter) resultEmitter).onSuccess(loadSettings2);
                     unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
-                    ((nv.b_2.a_2) resultEmitter).a(new IllegalStateException("Uninitialised state"));
+                    ((SingleEmitter) resultEmitter).onError(new IllegalStateException("Uninitialised state"));
                     return;
                 }
                 return;
@@ -79,7 +78,7 @@ public final class DeviceInfoEmitter implements t_2 {
                     Pair currentDate = ModelMappers.currentDate();
                     current = new SleepGoalData(28800, true, (String) currentDate.getFirst(), (SyncInfoData) currentDate.getSecond());
                 }
-                ((nv.b_2.a_2) resultEmitter).b(current);
+                ((SingleEmitter) resultEmitter).onSuccess(current);
                 return;
             }
         }

@@ -14,8 +14,13 @@ import app.constants.IdConstants;
 import app.measurement3.AdditionalMeasurementInfoData;
 import app.protocol.AckCommands;
 import app.tasks.GetBcpTask;
-
-import av.q_2;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.internal.operators.single.SingleDoOnError;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.internal.operators.single.SingleOnErrorReturn;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +36,7 @@ import logging.AppLog;
  * Every kind except the default takes a service holder. The default takes pulse measurements and
  * returns copies with device info attached.
  */
-public final class HeartRateMapper implements dv.g_2 {
+public final class HeartRateMapper implements Function {
     public final int kind;
     public final As87Repository owner;
 
@@ -50,7 +55,7 @@ public final class HeartRateMapper implements dv.g_2 {
                 Intrinsics.checkNotNullParameter(this_run, "this$0");
                 Intrinsics.checkNotNullParameter(set, "set");
                 return
-                        new nv.q_2<>(
+                        new SingleMap<>(
                                 this_run.isSyncComplete(set), new SettingsUpdater(set, 1));
             }
             case 1: {
@@ -62,20 +67,20 @@ public final class HeartRateMapper implements dv.g_2 {
                 // Without a device or stored settings, it therefore begins with the "Uninitialised
                 // state" error.
                 return
-                        new nv.s_2<>(
-                                new nv.m_2<>(
-                                        new nv.q_2<>(
-                                                new nv.b_2<>(new DeviceInfoEmitter(this_run, 0)),
+                        new SingleOnErrorReturn<>(
+                                new SingleFlatMap<>(
+                                        new SingleMap<>(
+                                                new SingleCreate<>(new DeviceInfoEmitter(this_run, 0)),
                                                 new SettingsPairer(this_run, set2, 0)),
                                         new StepFunction3(getBcpTask, set2, 3)),
-                                SyncFallbacks.INSTANCE);
+                                SyncFallbacks.INSTANCE, null);
             }
             case 2: {
                 GattServiceHolder set3 = (GattServiceHolder) obj;
                 Intrinsics.checkNotNullParameter(this_run, "this$0");
                 Intrinsics.checkNotNullParameter(set3, "set");
                 return
-                        new nv.q_2<>(
+                        new SingleMap<>(
                                 this_run.isSyncComplete(set3), new SettingsValidator(set3, 1));
             }
             case 3: {
@@ -85,19 +90,19 @@ public final class HeartRateMapper implements dv.g_2 {
                 GetBcpTask getBcpTask2 = new GetBcpTask();
                 // Chunks for ID_DELTA and ID_GAMMA are both requested here and handed on together
                 // as one Pair to StepFunction3.
-                q_2 chunks =
-                        q_2.q(new
+                Single chunks =
+                        Single.just(new
                                 Pair<>(
                                 this_run.downloadChunks(set4,
                                         IdConstants.ID_DELTA),
                                 this_run.downloadChunks(set4,
                                         IdConstants.ID_GAMMA)));
-                nv.m_2 results = new nv.m_2<>(chunks, new StepFunction3(getBcpTask2, set4, 6));
-                q_2 mapped = new nv.i_2<>(results, ListResultMapper.INSTANCE)
-                        .t(
-                                q_2.q(
+                SingleFlatMap results = new SingleFlatMap<>(chunks, new StepFunction3(getBcpTask2, set4, 6));
+                Single mapped = new SingleDoOnError<>(results, ListResultMapper.INSTANCE)
+                        .onErrorResumeNext(
+                                Single.just(
                                         EmptyList.INSTANCE));
-                return new nv.q_2<>(mapped, new SettingsUpdater(set4, 4));
+                return new SingleMap<>(mapped, new SettingsUpdater(set4, 4));
             }
             default: {
                 // The assignment compiles only because As87Repository is a BaseDeviceTask, so

@@ -7,12 +7,13 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Function;
 
 /**
  * Kind 0 pairs the captured list with the received device metadata. Kind 1 wraps the received list
  * and the captured list in BpSelraNorData. Any other kind returns the captured list as is.
  */
-public final class ListMapper implements dv.g_2 {
+public final class ListMapper implements Function {
     public final int kind;
     public final List list;
 

@@ -8,9 +8,8 @@ import alarm2.AlarmSupportingDevice;
 import app.elrario.BTDevice;
 import app.device.model.DeviceType;
 import app.sync.SyncInfoData;
-
-import av.r_2;
-import av.t_2;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import density.ModelMappers;
 
@@ -22,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Kind 0 emits stored alarm device data, kind 1 the activity goal, kind 2 the gender from
  * configSource, and any other kind the side taken from the stored extended settings.
  */
-public final class ProfileEmitter implements t_2 {
+public final class ProfileEmitter implements SingleOnSubscribe {
     public final int kind;
     public final As87Repository owner;
 
@@ -32,7 +31,7 @@ public final class ProfileEmitter implements t_2 {
     }
 
     @Override
-    public final void e(r_2 resultEmitter) {
+    public final void subscribe(SingleEmitter resultEmitter) {
         Unit unit = null;
         DeviceType deviceType;
         Pair currentDate;
@@ -43,13 +42,13 @@ public final class ProfileEmitter implements t_2 {
                 BTDevice btDevice = repository.btDevice;
                 AlarmSupportingDevice loadSettings = (btDevice == null || (deviceType = btDevice.deviceType()) == null) ? null : repository.apiClient.loadSettings(deviceType);
                 if (loadSettings != null) {
-                    ((nv.b_2.a_2) resultEmitter).b(loadSettings);
+                    ((SingleEmitter) resultEmitter).onSuccess(loadSettings);
                     unit = Unit.INSTANCE;
                 }
                 // Only kind 0 can fail. It fails with "Uninitialised state" when the device, the
                 // device type or the stored data is missing.
                 if (unit == null) {
-                    ((nv.b_2.a_2) resultEmitter).a(new IllegalStateException("Uninitialised state"));
+                    ((SingleEmitter) resultEmitter).onError(new IllegalStateException("Uninitialised state"));
                     return;
                 }
                 return;
@@ -64,13 +63,13 @@ public final class ProfileEmitter implements t_2 {
                     currentDate = ModelMappers.currentDate();
                     current = new ActivityGoalData((String) currentDate.getFirst(), 10000, null, null, null, (SyncInfoData) currentDate.getSecond());
                 }
-                ((nv.b_2.a_2) resultEmitter).b(current);
+                ((SingleEmitter) resultEmitter).onSuccess(current);
                 return;
             }
             case 2: {
                 As87Repository repository = this.owner;
                 Intrinsics.checkNotNullParameter(repository, "this$0");
-                ((nv.b_2.a_2) resultEmitter).b(repository.configSource.getGender());
+                ((SingleEmitter) resultEmitter).onSuccess(repository.configSource.getGender());
                 return;
             }
             default: {
@@ -87,7 +86,7 @@ public final class ProfileEmitter implements t_2 {
                         || (side = extendedSettings.side) == null) {
                     side = ActivityTrackerSettings.Side.LEFT;
                 }
-                ((nv.b_2.a_2) resultEmitter).b(side);
+                ((SingleEmitter) resultEmitter).onSuccess(side);
                 return;
             }
         }

@@ -4,9 +4,8 @@ import activity.model.ActivityTrackerSettings;
 
 import app.elrario.BTDevice;
 import app.device.model.DeviceType;
-
-import av.r_2;
-import av.t_2;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Kind 0 emits the stored settings for the connected device's type. Any other kind emits
  * configSource.load().
  */
-public final class SettingsEmitter implements t_2 {
+public final class SettingsEmitter implements SingleOnSubscribe {
     public final int kind;
     public final As87Repository owner;
 
@@ -25,7 +24,7 @@ public final class SettingsEmitter implements t_2 {
     }
 
     @Override
-    public final void e(r_2 resultEmitter) {
+    public final void subscribe(SingleEmitter resultEmitter) {
         Unit unit = null;
         DeviceType deviceType;
         ActivityTrackerSettings settings;
@@ -40,14 +39,14 @@ public final class SettingsEmitter implements t_2 {
                     settings = null;
                 }
                 if (settings != null) {
-                    ((nv.b_2.a_2) resultEmitter).b(settings);
+                    ((SingleEmitter) resultEmitter).onSuccess(settings);
                     unit = Unit.INSTANCE;
                 }
                 // No device, no device type and no stored settings all end in the same
                 // "Uninitialised state" error, because unit is set only after a value has gone to
                 // b.
                 if (unit == null) {
-                    ((nv.b_2.a_2) resultEmitter).a(new IllegalStateException("Uninitialised state"));
+                    ((SingleEmitter) resultEmitter).onError(new IllegalStateException("Uninitialised state"));
                     return;
                 }
                 return;
@@ -55,7 +54,7 @@ public final class SettingsEmitter implements t_2 {
             default: {
                 As87Repository repository = this.owner;
                 Intrinsics.checkNotNullParameter(repository, "this$0");
-                ((nv.b_2.a_2) resultEmitter).b(repository.configSource.load());
+                ((SingleEmitter) resultEmitter).onSuccess(repository.configSource.load());
                 return;
             }
         }

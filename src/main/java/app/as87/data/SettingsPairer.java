@@ -6,12 +6,13 @@ import app.ble.service.GattServiceHolder;
 import app.constants.IdConstants;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Function;
 
 /**
  * Pairs each incoming settings value with a fresh GAMMA download on the same GATT set. Selector 0
  * expects AutoSleepSettings; any other selector expects MovementReminderSettings.
  */
-public final class SettingsPairer implements dv.g_2 {
+public final class SettingsPairer implements Function {
   public final int $r8$classId;
   public final As87Repository owner;
 

@@ -33,18 +33,21 @@ import java.util.Collection;
 import java.util.List;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
-import nv.b_2;
-import nv.i_2;
-import nv.m_2;
-import nv.q_2;
-import nv.s_2;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.internal.operators.single.SingleDoOnError;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.internal.operators.single.SingleOnErrorReturn;
 
 /**
  * One mapping function whose behavior is picked by the int given at construction. Each case casts
  * its input to a different type, so an instance must only receive values of the type its own case
  * expects.
  */
-public final class SettingsStreamFactory implements dv.g_2 {
+public final class SettingsStreamFactory implements Function {
   public final int $r8$classId;
   public final As87Repository owner;
 
@@ -66,13 +69,13 @@ public final class SettingsStreamFactory implements dv.g_2 {
           // A new SyncCommands is made on every call, so no command state carries over from one
           // run of this step to the next.
           final SyncCommands commands = new SyncCommands();
-          return new s_2<>(
-              new m_2<>(
-                  new q_2<>(
-                      new b_2<>(new DeviceInfoEmitter(this$0, 1)),
+          return new SingleOnErrorReturn<>(
+              new SingleFlatMap<>(
+                  new SingleMap<>(
+                      new SingleCreate<>(new DeviceInfoEmitter(this$0, 1)),
                       new SettingsPairer(this$0, set, 1)),
                   new CommandStepFunction(commands, set, 4)),
-              ResultMapper.errorToFalseAlt);
+              ResultMapper.errorToFalseAlt, null);
         }
       case 1:
         {
@@ -84,15 +87,15 @@ public final class SettingsStreamFactory implements dv.g_2 {
           // SettingsEmitter and ProfileEmitter each appear twice with different selectors (0 and
           // 1, 1 and 2), so these are distinct steps, not duplicates. The chunk download is the
           // last argument.
-          return new m_2<>(
-              av.q_2.C(
-                  new fv.a_2.e_2<>(),
-                  new b_2<>(new SettingsEmitter(this$02, 0)),
-                  new b_2<>(new ProfileEmitter(this$02, 1)),
-                  new b_2<>(new DeviceInfoEmitter(this$02, 2)),
-                  new b_2<>(new SettingsEmitter(this$02, 1)),
-                  new b_2<>(new ProfileEmitter(this$02, 2)),
-                  av.q_2.q(this$02.downloadChunks(set2, IdConstants.ID_GAMMA))),
+          return new SingleFlatMap<>(
+              Single.zipArray(
+                  new Functions.e_2<>(),
+                  new SingleCreate<>(new SettingsEmitter(this$02, 0)),
+                  new SingleCreate<>(new ProfileEmitter(this$02, 1)),
+                  new SingleCreate<>(new DeviceInfoEmitter(this$02, 2)),
+                  new SingleCreate<>(new SettingsEmitter(this$02, 1)),
+                  new SingleCreate<>(new ProfileEmitter(this$02, 2)),
+                  Single.just(this$02.downloadChunks(set2, IdConstants.ID_GAMMA))),
               new BleStepFunction(edgeEffectUtils, set2, 7));
         }
       case 2:
@@ -101,7 +104,7 @@ public final class SettingsStreamFactory implements dv.g_2 {
           final GattServiceHolder set3 = (GattServiceHolder) obj;
           Intrinsics.checkNotNullParameter(this$03, "this$0");
           Intrinsics.checkNotNullParameter(set3, "set");
-          return new q_2<>(this$03.isSyncComplete(set3), new SettingsUpdater(set3, 2));
+          return new SingleMap<>(this$03.isSyncComplete(set3), new SettingsUpdater(set3, 2));
         }
       case 3:
         {
@@ -112,30 +115,30 @@ public final class SettingsStreamFactory implements dv.g_2 {
           // A null device yields a null type, which is not AS87, so a missing device takes the
           // download branch.
           BTDevice btDevice = this$04.device;
-          av.q_2 source;
+          Single source;
           // AS87 devices skip this download and report an empty list
           if ((btDevice != null ? btDevice.deviceType() : null) == DeviceType.AS87) {
-            source = av.q_2.q(kotlin.collections.EmptyList.INSTANCE);
+            source = Single.just(kotlin.collections.EmptyList.INSTANCE);
           } else {
             final DataDecoder decoder = new DataDecoder();
             // The DELTA and GAMMA downloads are built together in one Pair before decoding. The
             // AS87 branch's value is passed to .t here as well.
             source =
-                new i_2<>(
-                        new q_2<>(
-                            new m_2<>(
-                                av.q_2.q(
+                new SingleDoOnError<>(
+                        new SingleMap<>(
+                            new SingleFlatMap<>(
+                                Single.just(
                                     new Pair<>(
                                         this$04.downloadChunks(set4, IdConstants.ID_DELTA),
                                         this$04.downloadChunks(set4, IdConstants.ID_GAMMA))),
                                 new BleStepFunction(decoder, set4, 10)),
                             new DownloadResultMapper(this$04, 4)),
                         SwitchFunction.logDataErrorAlt)
-                    .t(av.q_2.q(kotlin.collections.EmptyList.INSTANCE));
+                    .onErrorResumeNext(Single.just(kotlin.collections.EmptyList.INSTANCE));
           }
           // Both branches end in the same SettingsValidator, so callers get the same shape
           // whatever the device type.
-          return new q_2<>(source, new SettingsValidator(set4, 2));
+          return new SingleMap<>(source, new SettingsValidator(set4, 2));
         }
       case 4:
         {

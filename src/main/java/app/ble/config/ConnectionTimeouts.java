@@ -19,18 +19,18 @@ public final class ConnectionTimeouts {
     }
 
     public static final class GattUuids {
-        public static final GattUuids instance;
-        public static final UUID primaryUuid;
-        public static final UUID secondaryUuid;
-        public static final UUID tertiaryUuid;
+        public static final GattUuids INSTANCE;
+        public static final UUID PRIMARY_UUID;
+        public static final UUID SECONDARY_UUID;
+        public static final UUID TERTIARY_UUID;
 
         static {
             GattUuids gattUuids = new GattUuids();
-            instance = gattUuids;
+            INSTANCE = gattUuids;
             // All three share the low half. Their high halves differ in steps of 2^32.
-            primaryUuid = new UUID(280170536390471L, 5279155844666621952L);
-            secondaryUuid = new UUID(280174831357767L, 5279155844666621952L);
-            tertiaryUuid = new UUID(280179126325063L, 5279155844666621952L);
+            PRIMARY_UUID = new UUID(280170536390471L, 5279155844666621952L);
+            SECONDARY_UUID = new UUID(280174831357767L, 5279155844666621952L);
+            TERTIARY_UUID = new UUID(280179126325063L, 5279155844666621952L);
         }
     }
 }

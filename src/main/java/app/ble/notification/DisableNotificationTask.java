@@ -1,8 +1,7 @@
 package app.ble.notification;
 
 import app.dashboard.chart.LogManager;
-
-import dv.Action;
+import io.reactivex.functions.Action;
 
 import java.util.UUID;
 

@@ -9,9 +9,9 @@ import app.ble2.BleUtilsKt;
 import app.ble5.BleRequests;
 import app.ble5.CommandCodec;
 import app.bluetooth.handlers.PredicateHandlers;
-import av.Observable;
-import av.Single;
-import dv.Function;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 import logging.AppLog;
 
@@ -44,7 +44,7 @@ public final class CommandFunction implements Function {
                 // The delete request is encoded with a trailing byte of 0. The notification stream
                 // is narrowed by a step built from the same command, so only that command's answer
                 // is used.
-                return Single.B(BleRequests.writeChunked(connection, service, CommandCodec.INSTANCE.encodeSingle(command, (byte) 0)), channel.E(new StepFunction(command, 23)).u(), PredicateHandlers.kind25);
+                return Single.zip(BleRequests.writeChunked(connection, service, CommandCodec.INSTANCE.encodeSingle(command, (byte) 0)), channel.map(new StepFunction(command, 23)).firstOrError(), PredicateHandlers.kind25);
             }
             default: {
                 // write the custom setting with the given index
@@ -56,7 +56,7 @@ public final class CommandFunction implements Function {
                 Intrinsics.checkNotNullExpressionValue(uuidFromString, "fromString(DM_20_CUSTOM_SETTINGS)");
                 // The payload is two bytes: 2, then the index. The byte cast keeps only the low 8
                 // bits, so index 300 is sent as 44.
-                return Single.B(BleUtilsKt.writeCharacteristicInternal(this.connection, this.service, uuidFromString, new byte[]{2, (byte) ((Integer) t).intValue()}, false), this.notification.u(), CombineFunctions.CUSTOM_SETTINGS);
+                return Single.zip(BleUtilsKt.writeCharacteristicInternal(this.connection, this.service, uuidFromString, new byte[]{2, (byte) ((Integer) t).intValue()}, false), this.notification.firstOrError(), CombineFunctions.CUSTOM_SETTINGS);
             }
         }
     }

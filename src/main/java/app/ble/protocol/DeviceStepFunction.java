@@ -18,12 +18,15 @@ import kotlin.collections.IntIterator;
 import kotlin.ranges.IntProgression;
 import kotlin.ranges.IntProgressionIterator;
 import kotlin.ranges.IntRange;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
 
 /**
  * One shared callback type for several interfaces. $step picks the branch in b, d, apply and test.
  * A step a method does not list falls into that method's default branch.
  */
-public final class DeviceStepFunction implements dv.b_2, RealmObjectSchema.Function, dv.e_2, dv.h_2 {
+public final class DeviceStepFunction implements BiFunction, RealmObjectSchema.Function, Consumer, Predicate {
     public static final DeviceStepFunction STEP_0 = new DeviceStepFunction(0);
     public static final DeviceStepFunction STEP_1 = new DeviceStepFunction(1);
     public static final DeviceStepFunction STEP_10 = new DeviceStepFunction(10);
@@ -61,7 +64,7 @@ public final class DeviceStepFunction implements dv.b_2, RealmObjectSchema.Funct
     }
 
     @Override
-    public final Object b(Object obj, Object obj2) {
+    public final Object apply(Object obj, Object obj2) {
         // Steps 3, 4, 6, 8, 9, 11 and 22 map a Boolean. Steps 0, 2, 12, 15, 17 and 19 return the
         // second argument after null checks. Every other step decodes a drink plan.
         switch (this.$step) {
@@ -166,7 +169,7 @@ public final class DeviceStepFunction implements dv.b_2, RealmObjectSchema.Funct
     }
 
     @Override
-    public final void d(Object o) {
+    public final void accept(Object o) {
         // Every step except 16 casts the argument to Throwable. Passing any other type throws
         // ClassCastException.
         switch (this.$step) {

@@ -6,12 +6,15 @@ import io.realm.RealmFieldType;
 import io.realm.RealmObjectSchema;
 import java.util.Objects;
 import util.FlagMapper;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
 
 /**
  * Same pattern as DeviceStepFunction: $step selects the branch in b, d, apply and test. Steps a
  * method does not list use its default branch.
  */
-public final class ModelStepFunction implements dv.e_2, dv.b_2, dv.h_2, RealmObjectSchema.Function {
+public final class ModelStepFunction implements Consumer, BiFunction, Predicate, RealmObjectSchema.Function {
     public static final ModelStepFunction STEP_0 = new ModelStepFunction(0);
     public static final ModelStepFunction STEP_1 = new ModelStepFunction(1);
     public static final ModelStepFunction STEP_10 = new ModelStepFunction(10);
@@ -49,7 +52,7 @@ public final class ModelStepFunction implements dv.e_2, dv.b_2, dv.h_2, RealmObj
     }
 
     @Override
-    public final Object b(Object obj, Object obj2) {
+    public final Object apply(Object obj, Object obj2) {
         // Step 13 returns a byte array and steps 1 and 2 return a String, each after null checks.
         // Every other step maps a Boolean through FlagMapper.
         switch (this.$step) {
@@ -76,7 +79,7 @@ public final class ModelStepFunction implements dv.e_2, dv.b_2, dv.h_2, RealmObj
     }
 
     @Override
-    public final void d(final Object o) {
+    public final void accept(final Object o) {
         switch (this.$step) {
             case 25: {
                 final Throwable t = (Throwable) o;

@@ -13,14 +13,21 @@ import app.bluetooth.handlers.ResponseCallback;
 import app.bluetooth.handlers.ResponseHandlers;
 import app.device.sync.SleepActivityRepository;
 import app.tasks.Helper;
-import av.Observable;
-import av.Single;
-import dv.Function;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.observable.ObservableDoOnEach;
+import io.reactivex.internal.operators.observable.ObservableLastSingle;
+import io.reactivex.internal.operators.observable.ObservableScan;
+import io.reactivex.internal.operators.observable.ObservableTakeUntilPredicate;
+import io.reactivex.internal.operators.single.SingleDoOnError;
+import io.reactivex.internal.operators.single.SingleMap;
 import kotlin.jvm.internal.Intrinsics;
 import logging.AppLog;
 import ku.DataRequests;
-import mv.e1_2;
-import mv.l1_2;
 import kotlin.collections.EmptyList;
 
 /**
@@ -56,27 +63,27 @@ public final class RecordsFetchFunction implements Function {
                 // When the count is 0, no request is written and the records come from an empty
                 // list.
                 if (activityCount == 0) {
-                    records = Single.q(EmptyList.INSTANCE);
+                    records = Single.just(EmptyList.INSTANCE);
                 } else {
                     // This request is written only once the count is known to be non-zero.
                     Single singleWrite = BleRequests.writeChunked(connection, service, CommandCodec.INSTANCE.encode(CommandCodec.Command.GET_ACTIVITY_DATA, DataRequests.DEFAULT_PAYLOAD));
                     ResponseHandlers onNext = ResponseHandlers.kind26;
-                    fv.a_2.j_2 onError = fv.a_2.d;
-                    fv.a_2.i_2 onComplete = fv.a_2.c;
-                    mv.p_2 watched = new mv.p_2<>(observable, onNext, onError, onComplete);
+                    Consumer onError = Functions.emptyConsumer();
+                    Action onComplete = Functions.EMPTY_ACTION;
+                    ObservableDoOnEach watched = new ObservableDoOnEach<>(observable, onNext, onError, onComplete, Functions.EMPTY_ACTION);
                     PredicateHandlers mapper = PredicateHandlers.kind29;
-                    Observable timed = new e1_2<>(watched, mapper).W(5000L, TimeUnit.MILLISECONDS);
+                    Observable timed = new ObservableScan<>(watched, mapper).timeout(5000L, TimeUnit.MILLISECONDS);
                     // wait until the data of all activity records has arrived
                     ResponseLengthPredicate lengthCheck = new ResponseLengthPredicate(activityCount * 28);
-                    l1_2 filtered = new l1_2<>(timed, lengthCheck);
-                    mv.l0_2 first = new mv.l0_2<>(filtered);
+                    ObservableTakeUntilPredicate filtered = new ObservableTakeUntilPredicate<>(timed, lengthCheck);
+                    ObservableLastSingle first = new ObservableLastSingle<>(filtered, null);
                     StepFunction parser = new StepFunction(owner, 24);
-                    records = Single.B(singleWrite, new nv.q_2<>(first, parser), BleRxFunctions.ZERO);
+                    records = Single.zip(singleWrite, new SingleMap<>(first, parser), BleRxFunctions.ZERO);
                 }
                 // The records are mapped together with the original response, so both the counts
                 // and the parsed records reach the result.
                 ResponseSleepMapper resultMapper = new ResponseSleepMapper(response, 0);
-                return new nv.q_2<>(records, resultMapper);
+                return new SingleMap<>(records, resultMapper);
             }
             default: {
                 Helper owner = this.owner;
@@ -94,30 +101,30 @@ public final class RecordsFetchFunction implements Function {
                 Single records;
                 // Same rule as the activity branch: a zero count writes nothing.
                 if (pulseCount == 0) {
-                    records = Single.q(EmptyList.INSTANCE);
+                    records = Single.just(EmptyList.INSTANCE);
                 } else {
                     Single singleWrite = BleRequests.writeChunked(connection, service, CommandCodec.INSTANCE.encode(CommandCodec.Command.GET_PULSE_DATA, DataRequests.DEFAULT_PAYLOAD));
                     PredicateHandlers onNext = PredicateHandlers.kind28;
-                    fv.a_2.j_2 onError = fv.a_2.d;
-                    fv.a_2.i_2 onComplete = fv.a_2.c;
-                    mv.p_2 watched = new mv.p_2<>(observable, onNext, onError, onComplete);
+                    Consumer onError = Functions.emptyConsumer();
+                    Action onComplete = Functions.EMPTY_ACTION;
+                    ObservableDoOnEach watched = new ObservableDoOnEach<>(observable, onNext, onError, onComplete, Functions.EMPTY_ACTION);
                     ResponseCallback mapper = ResponseCallback.CALLBACK_26;
-                    Observable timed = new e1_2<>(watched, mapper).W(5000L, TimeUnit.MILLISECONDS);
+                    Observable timed = new ObservableScan<>(watched, mapper).timeout(5000L, TimeUnit.MILLISECONDS);
                     // wait until the data of all pulse records has arrived
                     ResponseLengthCheck lengthCheck = new ResponseLengthCheck(pulseCount * 13);
-                    l1_2 filtered = new l1_2<>(timed, lengthCheck);
-                    mv.l0_2 first = new mv.l0_2<>(filtered);
+                    ObservableTakeUntilPredicate filtered = new ObservableTakeUntilPredicate<>(timed, lengthCheck);
+                    ObservableLastSingle first = new ObservableLastSingle<>(filtered, null);
                     StepMapper parser = new StepMapper(owner, 23);
                     // Unlike the activity branch, the parsed records are chained with a Single of
                     // an empty list.
-                    records = Single.B(singleWrite, new nv.q_2<>(first, parser).t(Single.q(EmptyList.INSTANCE)), ResponseCallback.CALLBACK_27);
+                    records = Single.zip(singleWrite, new SingleMap<>(first, parser).onErrorResumeNext(Single.just(EmptyList.INSTANCE)), ResponseCallback.CALLBACK_27);
                 }
                 ResponseMapper resultMapper = new ResponseMapper(response, 0);
                 // The mapped result is chained with a Single of the original response. A final
                 // step is then added that the activity branch does not have.
-                Single mapped = new nv.q_2<>(records, resultMapper).t(Single.q(response));
+                Single mapped = new SingleMap<>(records, resultMapper).onErrorResumeNext(Single.just(response));
                 PredicateHandlers finisher = PredicateHandlers.kind26;
-                return new nv.i_2<>(mapped, finisher);
+                return new SingleDoOnError<>(mapped, finisher);
             }
         }
     }

@@ -3,14 +3,14 @@ package app.ble.protocol;
 import java.util.List;
 
 import app.device.sync.SleepActivityRepository.MeasurementsResponse;
-import dv.ValueMapper;
+import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both kinds take a list and place it in a different argument position of the copy. Any kind other
  * than 0 takes the default branch.
  */
-public final class ResponseMapper implements ValueMapper {
+public final class ResponseMapper implements Function {
 
     public final int kind;
     public final MeasurementsResponse response;

@@ -3,14 +3,14 @@ package app.ble.protocol;
 import java.util.List;
 
 import app.device.sync.SleepActivityRepository.MeasurementsResponse;
-import dv.ValueMapper;
+import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns a copy of response carrying the value. Kind 0 expects a list, and every other kind
  * expects an Integer. response itself is not modified.
  */
-public final class ResponseSleepMapper implements ValueMapper {
+public final class ResponseSleepMapper implements Function {
 
     public final int kind;
     public final MeasurementsResponse response;

@@ -2,8 +2,9 @@ package app.ble.protocol;
 
 import app.device.model2.DeviceMetaData;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Function;
 
-public final class VersionMetaMapper implements dv.g_2 {
+public final class VersionMetaMapper implements Function {
     public final int $kind;
     public final DeviceMetaData $meta;
 

@@ -98,9 +98,10 @@ import device.settings.SettingsStore;
 import document.DocumentType;
 
 import format.HourFormatter;
-
-import functions.BluetoothLogic;
-import functions.Predicate2;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
 
 import io.realm.DynamicRealmObject;
 import io.realm.RealmObjectSchema;
@@ -145,11 +146,6 @@ import settings3.TimeFormat;
 import settings3.UserSettingsData;
 import settings3.WeightFormat;
 
-import single.ResultSource;
-
-import sources.ChartSpec;
-import sources.ResultEmitter;
-
 import steps.RecordItem;
 import steps.RecordStep;
 
@@ -161,7 +157,7 @@ import units.data.UserUnitFormatData;
  * One class serves several callback interfaces. kind selects which body runs and fixes the type
  * that target must hold. A wrong type for a kind fails with ClassCastException.
  */
-public final class MultiCaseCallback implements BluetoothLogic, Predicate2, ChartSpec, RealmObjectSchema.Function, AsyncOperation.IDoInBackground {
+public final class MultiCaseCallback implements Consumer, Predicate, SingleOnSubscribe, RealmObjectSchema.Function, AsyncOperation.IDoInBackground {
    public final Object target;
    public final int kind;
 
@@ -578,7 +574,7 @@ public final class MultiCaseCallback implements BluetoothLogic, Predicate2, Char
    }
 
    @Override
-   public final void subscribe(ResultEmitter emitter) {
+   public final void subscribe(SingleEmitter emitter) {
       // Emits a 14-bit value when the frame passes the mask check, otherwise -1, so subscribers
       // must treat -1 as no match.
       byte[] data = (byte[]) this.target;
@@ -595,7 +591,7 @@ public final class MultiCaseCallback implements BluetoothLogic, Predicate2, Char
       }
 
       Integer result = value;
-      ((ResultSource.SourceEmitter) emitter).onResult(result);
+      ((SingleEmitter) emitter).onSuccess(result);
    }
 
    @Override

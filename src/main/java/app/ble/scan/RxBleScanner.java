@@ -10,15 +10,15 @@ import app.result2.Result;
 import app.tasks.TaskDispatcher;
 import com.polidea.rxandroidble2.scan.ScanResult;
 import com.polidea.rxandroidble2.scan.ScanSettings;
-import disposables.DisposableHolder;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.observable.ObservableFilter;
 import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 import logging.AppLog;
-import operators.ObservableZip;
 import kotlin.jvm.internal.Intrinsics;
-import rx.Observable;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineScopeKt;
@@ -70,7 +70,7 @@ public final class RxBleScanner implements MeasurementSource {
         // timeout ends the scan with TimeoutException when no result arrives for 60 seconds.
         Observable<ScanResult> observableTimeout = this.rxBleClient.scanBleDevices(new ScanSettings.Builder().setScanMode(0).setCallbackType(1).setShouldCheckLocationServicesState(true).build()).timeout(60L, TimeUnit.SECONDS);
         // Devices without a name or with an unknown model map to null in SCAN_RESULT_TO_DEVICE.
-        DisposableHolder subscription = new ObservableZip(observableTimeout, new TaskDispatcher(btSearchFilter, 1)).map(ScanResultStep.SCAN_RESULT_TO_DEVICE).subscribe(new MultiCaseCallback(this, 0), new TaskDispatcher(this, 2));
+        Disposable subscription = new ObservableFilter(observableTimeout, new TaskDispatcher(btSearchFilter, 1)).map(ScanResultStep.SCAN_RESULT_TO_DEVICE).subscribe(new MultiCaseCallback(this, 0), new TaskDispatcher(this, 2));
         // Every call adds one subscription. Repeated calls run concurrent scans until stop is
         // called.
         this.subscriptions.add(subscription);
@@ -78,7 +78,7 @@ public final class RxBleScanner implements MeasurementSource {
 
     @Override // app.measurement2.MeasurementSource
     public final void stop() {
-        for (DisposableHolder disposableHolder : (ArrayList<DisposableHolder>) this.subscriptions) {
+        for (Disposable disposableHolder : (ArrayList<Disposable>) this.subscriptions) {
             // Already finished subscriptions are skipped. Entries stay in the list after disposal.
             if (!disposableHolder.isDisposed()) {
                 disposableHolder.dispose();

@@ -22,17 +22,17 @@ import com.polidea.rxandroidble2.scan.ScanResult;
 import device.protocol.CommandCodec;
 import devices.DeviceModel;
 import errors.ScanException;
-import functions.Functions;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.observable.ObservableDoOnEach;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.TimeoutException;
 import logging.AppLog;
-import mapping.ValueMapper;
-import operators.ObservablePeek;
 import kotlin.jvm.internal.Intrinsics;
-import rx.Observable;
-import rx.Single;
 import schedulers.ObserveSchedulers;
 import kotlin.Pair;
 import kotlin.collections.ArraysKt;
@@ -40,7 +40,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.ranges.IntRange;
 
 /** Value mapper for several BLE pipelines; the index given at construction selects the mapping. */
-public final class ScanResultStep implements ValueMapper {
+public final class ScanResultStep implements Function {
 
     /**
      * Shared instances. Each holds only its final step value, so one instance can be reused across
@@ -161,7 +161,7 @@ public final class ScanResultStep implements ValueMapper {
                 Intrinsics.checkNotNullParameter(source, "it");
                 // Emits exactly one item: the source wrapped in a peek with no-op consumer and
                 // action.
-                return Observable.just(new ObservablePeek<>(source, ObserveSchedulers.INSTANCE, Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION));
+                return Observable.just(new ObservableDoOnEach<>(source, ObserveSchedulers.INSTANCE, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION));
             case 6:
                 List activityData = (List) obj;
                 Intrinsics.checkNotNullParameter(activityData, "activityData");
@@ -223,7 +223,7 @@ public final class ScanResultStep implements ValueMapper {
                 Observable alarmSource = (Observable) obj;
                 IntRange peekIndexRange = As98SyncManager.INDEX_RANGE;
                 Intrinsics.checkNotNullParameter(alarmSource, "it");
-                return new ObservablePeek<>(alarmSource, CallbackAdapter.callback11, Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION);
+                return new ObservableDoOnEach<>(alarmSource, CallbackAdapter.callback11, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION);
             case 13:
                 Observable alarmObservable = (Observable) obj;
                 Intrinsics.checkNotNullParameter(alarmObservable, "it");
@@ -257,7 +257,7 @@ public final class ScanResultStep implements ValueMapper {
             case 20:
                 Observable dataSource = (Observable) obj;
                 Intrinsics.checkNotNullParameter(dataSource, "observable");
-                return new ObservablePeek<>(dataSource, CallbackAdapter.callback15, Functions.EMPTY_CONSUMER, Functions.EMPTY_ACTION);
+                return new ObservableDoOnEach<>(dataSource, CallbackAdapter.callback15, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION);
             case 21:
                 byte[] overviewBytes = (byte[]) obj;
                 Intrinsics.checkNotNullParameter(overviewBytes, "it");

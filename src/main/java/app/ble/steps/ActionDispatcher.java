@@ -75,9 +75,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
 import kotlin.collections.CollectionsKt;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
 
 // Shared callback object; caseId selects which body runs against target.
-public final class ActionDispatcher implements dv.h_2, av.t_2, dv.e_2, io.realm.RealmObjectSchema.Function, jr.d_2, AsyncOperation.IDoInBackground, SwipeRefreshLayout.OnRefreshListener {
+public final class ActionDispatcher implements Predicate, SingleOnSubscribe, Consumer, io.realm.RealmObjectSchema.Function, jr.d_2, AsyncOperation.IDoInBackground, SwipeRefreshLayout.OnRefreshListener {
     /**
      * caseId picks which body of each interface method runs, and target is cast to a different
      * type per case, so a caseId paired with the wrong target fails with ClassCastException only
@@ -97,7 +101,7 @@ public final class ActionDispatcher implements dv.h_2, av.t_2, dv.e_2, io.realm.
      * Clearing first means a burst of errors leaves a single delayed post, not one per error.
      */
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         Bf600DataListener listener = (Bf600DataListener) target;
         Throwable error = (Throwable) obj;
         timber.log.Timber.Forest.d("BF600 data listener received doOnError  (measurement listener)");
@@ -469,9 +473,9 @@ public final class ActionDispatcher implements dv.h_2, av.t_2, dv.e_2, io.realm.
      * Reads user settings at the moment of subscription and emits that single value.
      */
     @Override
-    public final void e(av.r_2 emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         UserSettingsSource source = (UserSettingsSource) target;
         UserSettingsData userSettings = source.userSettingsRepository.getUserSettings();
-        ((nv.b_2.a_2) emitter).b(userSettings);
+        ((SingleEmitter) emitter).onSuccess(userSettings);
     }
 }

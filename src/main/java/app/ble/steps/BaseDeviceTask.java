@@ -3,20 +3,21 @@ package app.ble.steps;
 import app.elrario.BTDevice;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Single;
 
 public abstract class BaseDeviceTask<T> {
 
     public BTDevice device;
 
-    public abstract av.q_2<T> runOnConnection(final com.polidea.rxandroidble2.RxBleConnection connection);
+    public abstract Single<T> runOnConnection(final com.polidea.rxandroidble2.RxBleConnection connection);
 
     /**
      * Needs a live connection. The device is recorded and execute runs only then; a missing
      * connection or a null result ends in an error naming the device.
      */
-    public av.q_2<T> start(final BTDevice btDevice) {
+    public Single<T> start(final BTDevice btDevice) {
         Intrinsics.checkNotNullParameter(btDevice, "btDevice");
-        av.q_2<T> result;
+        Single<T> result;
         final com.polidea.rxandroidble2.RxBleConnection connection = btDevice.info;
         if (connection != null) {
             this.device = btDevice;
@@ -25,7 +26,7 @@ public abstract class BaseDeviceTask<T> {
                 return result;
             }
         }
-        result = av.q_2.m(new Throwable(new StringBuilder("Cannot handle device ").append(btDevice.name).append(" because of no connection").toString()));
+        result = Single.error(new Throwable(new StringBuilder("Cannot handle device ").append(btDevice.name).append(" because of no connection").toString()));
         return result;
     }
 }

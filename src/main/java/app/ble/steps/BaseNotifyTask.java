@@ -5,6 +5,7 @@ import android.bluetooth.BluetoothGattService;
 import app.ble.scan.ScanResultStep;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
 
 /**
  * Task on one characteristic of one service. Subclasses give the ids and whether setup uses
@@ -21,10 +22,10 @@ public abstract class BaseNotifyTask<T> extends BaseDeviceTask<T> {
     /**
      * The callbacks passed here build their command only on the first call.
      */
-    public final av.j_2<av.j_2<byte[]>> setupNotifications(final com.polidea.rxandroidble2.RxBleConnection connection, final kotlin.jvm.functions.Function1<? super BluetoothGattService, kotlin.Unit> onServiceDiscovered) {
+    public final Observable<Observable<byte[]>> setupNotifications(final com.polidea.rxandroidble2.RxBleConnection connection, final kotlin.jvm.functions.Function1<? super BluetoothGattService, kotlin.Unit> onServiceDiscovered) {
         Intrinsics.checkNotNullParameter(connection, "connection");
         Intrinsics.checkNotNullParameter(onServiceDiscovered, "onServiceDiscovered");
-        return connection.discoverServices().n(new ServiceStepMapper(this, 9)).o(new CallbackAdapter(onServiceDiscovered, this, connection, 2)).v(ScanResultStep.FLATTEN);
+        return connection.discoverServices().flatMap(new ServiceStepMapper(this, 9)).flatMapObservable(new CallbackAdapter(onServiceDiscovered, this, connection, 2)).flatMap(ScanResultStep.FLATTEN);
     }
 
     public abstract SetupMode setupMode();

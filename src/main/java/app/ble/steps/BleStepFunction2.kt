@@ -72,13 +72,28 @@ import java.util.Objects
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.functions.Function
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.operators.observable.ObservableAllSingle
+import io.reactivex.internal.operators.observable.ObservableDoOnEach
+import io.reactivex.internal.operators.observable.ObservableDoOnLifecycle
+import io.reactivex.internal.operators.observable.ObservableFilter
+import io.reactivex.internal.operators.observable.ObservableFlatMapSingle
+import io.reactivex.internal.operators.observable.ObservableFromPublisher
+import io.reactivex.internal.operators.observable.ObservableRetryWhen
+import io.reactivex.internal.operators.single.SingleCreate
+import io.reactivex.internal.operators.single.SingleFlatMap
+import io.reactivex.internal.operators.single.SingleMap
+import io.reactivex.subjects.BehaviorSubject
 
 /**
  * Each instance runs exactly one of the branches below, chosen by stepId. Each branch casts owner,
  * payload and input to its own types, so a wrong combination fails with ClassCastException only
  * when apply runs. Any stepId outside 0..28 falls to the final else branch.
  */
-class BleStepFunction2 : dv.g_2<Any, Any> {
+class BleStepFunction2 : Function<Any, Any> {
     val payload: Any
     val owner: Any
     val stepId: Int
@@ -93,7 +108,7 @@ class BleStepFunction2 : dv.g_2<Any, Any> {
      * Fixes stepId to 1. Note that the argument order (payload first, then owner) is the reverse
      * of the primary constructor.
      */
-    constructor(payload: AssignUnknownMeasurementCommand, owner: av.j_2<*>) {
+    constructor(payload: AssignUnknownMeasurementCommand, owner: Observable<*>) {
         this.stepId = 1
         this.payload = payload
         this.owner = owner
@@ -104,13 +119,13 @@ class BleStepFunction2 : dv.g_2<Any, Any> {
             0 -> {
                 val task = owner as AssignMeasurementTask
                 val currentStep = payload as AssignUnknownMeasurementCommand
-                val observable = input as av.j_2<*>
-                return av.j_2.A(task.pendingItems().indices)
-                    .k(AssignMeasurementStepFunction(task, currentStep, observable, 0))
+                val observable = input as Observable<*>
+                return Observable.fromIterable(task.pendingItems().indices)
+                    .concatMap(AssignMeasurementStepFunction(task, currentStep, observable, 0))
             }
             1 -> {
                 val currentStep = payload as AssignUnknownMeasurementCommand
-                val observable = owner as av.j_2<*>
+                val observable = owner as Observable<*>
                 val log = timber.log.Timber.Forest
                 log.d("Send second part")
                 val connection = currentStep.connection
@@ -135,15 +150,15 @@ class BleStepFunction2 : dv.g_2<Any, Any> {
                     65505L,
                     frame
                 )
-                return av.q_2.B(
+                return Single.zip(
                     writeShortCharacteristicAsync,
-                    observable.E(ResponseStepFunction(currentStep, 0)).u(),
+                    observable.map(ResponseStepFunction(currentStep, 0)).firstOrError(),
                     RxLambdas.assignResponseZipper
                 )
             }
             2 -> {
                 val currentStep = owner as UnknownMeasurementReceiver
-                val observable = payload as av.j_2<*>
+                val observable = payload as Observable<*>
                 val index = input as Int
                 val request = ByteArray(5)
                 val userId = currentStep.userId
@@ -162,16 +177,16 @@ class BleStepFunction2 : dv.g_2<Any, Any> {
                     65505L,
                     frame
                 )
-                return av.q_2.B(
+                return Single.zip(
                     writeShortCharacteristicAsync,
-                    observable.E(IndexedStepFunction(index, currentStep, 1)).u(),
+                    observable.map(IndexedStepFunction(index, currentStep, 1)).firstOrError(),
                     SharedLambdas.measurementRequestZipper
                 )
             }
             3 -> {
                 val currentStep = owner as TakeMeasurementStep
                 val task = payload as TakeMeasurementTask
-                val observable = input as av.j_2<*>
+                val observable = input as Observable<*>
                 val uuid = currentStep.userInfo.uuid
                 // ByteBuffer writes big-endian by default, so the most significant byte of the
                 // uuid comes first. For example, uuid 1 gives seven zero bytes followed by 1.
@@ -198,16 +213,16 @@ class BleStepFunction2 : dv.g_2<Any, Any> {
                     sendData
                 )
                 // 50000 ms is 50 s, ten times the 5000 ms used for the user list in step 18.
-                val timeout = observable.E(ResponseStepFunction(currentStep, 2))
-                    .W(50000L, TimeUnit.MILLISECONDS)
+                val timeout = observable.map(ResponseStepFunction(currentStep, 2))
+                    .timeout(50000L, TimeUnit.MILLISECONDS)
                 val zipFunction = MeasurementZipFunction(task, currentStep, 1)
-                val result = av.q_2.B(
+                val result = Single.zip(
                     writeShortCharacteristicAsync,
-                    mv.w_2(timeout, zipFunction).E(MeasurementResultFunction(currentStep, 6))
-                        .I(av.j_2.C(false)).u(),
+                    ObservableFilter(timeout, zipFunction).map(MeasurementResultFunction(currentStep, 6))
+                        .onErrorResumeNext(Observable.just(false)).firstOrError(),
                     StepLambdas.takeMeasurementZipper
                 )
-                return nv.q_2(result, CompletionFunction(observable, 1))
+                return SingleMap(result, CompletionFunction(observable, 1))
             }
             4 -> {
                 val task = owner as SyncDataTask
@@ -247,28 +262,28 @@ class BleStepFunction2 : dv.g_2<Any, Any> {
             }
             5 -> {
                 val task = owner as NotificationTask
-                val triggerControlPoint = payload as av.q_2<*>
+                val triggerControlPoint = payload as Single<*>
                 val triple = input as Triple<*, *, *>
-                val measurements = triple.first as av.j_2<*>
-                val responses = triple.second as av.j_2<*>
-                val completions = triple.third as av.j_2<*>
+                val measurements = triple.first as Observable<*>
+                val responses = triple.second as Observable<*>
+                val completions = triple.third as Observable<*>
                 // Both subjects start with an empty list, which the collectors below fill.
-                val measurementSubject = xv.a_2.d0(ArrayList<Any?>())
-                val responseSubject = xv.a_2.d0(ArrayList<Any?>())
+                val measurementSubject = BehaviorSubject.createDefault(ArrayList<Any?>())
+                val responseSubject = BehaviorSubject.createDefault(ArrayList<Any?>())
                 val measurementCollector = ListCollector(measurementSubject, 0)
-                val emptyConsumer = fv.a_2.d
-                val emptyAction = fv.a_2.c
+                val emptyConsumer = Functions.emptyConsumer()
+                val emptyAction = Functions.EMPTY_ACTION
                 // requireNonNull fails here with NullPointerException before any chain is built on
                 // a null source.
                 Objects.requireNonNull(measurements)
-                val measurementUpdates = mv.p_2(measurements, measurementCollector, emptyConsumer, emptyAction)
+                val measurementUpdates = ObservableDoOnEach(measurements, measurementCollector, emptyConsumer, emptyAction, Functions.EMPTY_ACTION)
                 val responseCollector = TaskDispatcher(responseSubject, 5)
                 Objects.requireNonNull(responses)
-                val merged = av.j_2.F(
+                val merged = Observable.merge(
                     measurementUpdates,
-                    mv.p_2(responses, responseCollector, emptyConsumer, emptyAction)
+                    ObservableDoOnEach(responses, responseCollector, emptyConsumer, emptyAction, Functions.EMPTY_ACTION)
                 )
-                return nv.b_2(
+                return SingleCreate(
                     NotificationFlatMapFunction(
                         merged,
                         completions,
@@ -305,7 +320,7 @@ class BleStepFunction2 : dv.g_2<Any, Any> {
             8 -> {
                 val step = owner as NotificationStep
                 val set = payload as GattServiceHolder
-                val channel = input as av.j_2<*>
+                val channel = input as Observable<*>
                 val service = set.service
                 val connection = set.connection
                 val title = step.title
@@ -329,16 +344,16 @@ class BleStepFunction2 : dv.g_2<Any, Any> {
                 // The text frame follows the same 20-byte rule as the title frame.
                 val textFrame = textData + (ByteArray(20 - textData.size) { (-1).toByte() })
                 val characteristic = IdConstants.customCharacteristic
-                val writes = av.q_2.s(
+                val writes = Single.merge(
                     BleUtilsKt.writeCharacteristicInternal(connection, service, characteristic, titleFrame, false),
                     BleUtilsKt.writeCharacteristicInternal(connection, service, characteristic, textFrame, false)
                 )
-                val zipped = av.j_2.a0(
-                    mv.c0_2(writes),
-                    channel.E(StepMapFunction(step, 15)),
+                val zipped = Observable.zip(
+                    ObservableFromPublisher(writes),
+                    channel.map(StepMapFunction(step, 15)),
                     SharedLambdas.notificationZipper
                 )
-                return mv.c_2(zipped, StepLambdas.notificationResultMapper)
+                return ObservableAllSingle(zipped, StepLambdas.notificationResultMapper)
             }
             9 -> {
                 val responseWatchdog = owner as ResponseWatchdog
@@ -355,7 +370,7 @@ class BleStepFunction2 : dv.g_2<Any, Any> {
                 // A new RetryCounterStep is created on every call, so retry counts are never
                 // shared between calls.
                 val retryCounter = RetryCounterStep()
-                return dispatcher.observe(set).k(ResponseCallback(retryCounter, set, title, 2)).u()
+                return dispatcher.observe(set).concatMap(ResponseCallback(retryCounter, set, title, 2)).firstOrError()
             }
             11 -> {
                 return Triple(
@@ -367,11 +382,11 @@ class BleStepFunction2 : dv.g_2<Any, Any> {
             12 -> {
                 val step = owner as TimeProvider
                 val set = payload as GattServiceHolder
-                val observable = input as av.j_2<*>
+                val observable = input as Observable<*>
                 val service = set.service
                 val connection = set.connection
                 val resetCommand = UserDataCollector.resetCommand
-                return av.q_2.B(
+                return Single.zip(
                     BleUtilsKt.writeCharacteristicInternal(
                         connection,
                         service,
@@ -379,23 +394,23 @@ class BleStepFunction2 : dv.g_2<Any, Any> {
                         resetCommand,
                         false
                     ),
-                    observable.E(StepMapFunction(step, 20)).u(),
+                    observable.map(StepMapFunction(step, 20)).firstOrError(),
                     TrackerZipLambdas.resetZipper
                 )
             }
             13 -> {
                 val set = payload as GattServiceHolder
-                val observable = input as av.j_2<*>
+                val observable = input as Observable<*>
                 val connection = set.connection
                 val service = set.service
-                val deletions = av.j_2.A(
+                val deletions = Observable.fromIterable(
                     listOf(
                         CommandCodec.Command.SET_DELETE_ACTIVITY_DATA,
                         CommandCodec.Command.SET_DELETE_SLEEP_DATA,
                         CommandCodec.Command.SET_DELETE_PULSE_DATA
                     )
-                ).k(DeleteCommandFunction(connection, service, observable, 0))
-                return mv.c_2(deletions, TrackerResultLambdas.deleteResultMapper)
+                ).concatMap(DeleteCommandFunction(connection, service, observable, 0))
+                return ObservableAllSingle(deletions, TrackerResultLambdas.deleteResultMapper)
             }
             14 -> {
                 val connection = owner as com.polidea.rxandroidble2.RxBleConnection
@@ -408,7 +423,7 @@ class BleStepFunction2 : dv.g_2<Any, Any> {
                 // 0.
                 val request = byteArrayOf(4, if (isFirstUser) 1.toByte() else 2.toByte(), 0)
                 // The request is sent using the service wrapped together with this connection.
-                return nv.m_2(av.q_2.q(set), ResponseStepFunction(request, 8))
+                return SingleFlatMap(Single.just(set), ResponseStepFunction(request, 8))
             }
             15 -> {
                 val measurementHolder = owner as MeasurementHolder
@@ -426,28 +441,28 @@ class BleStepFunction2 : dv.g_2<Any, Any> {
                 measurementHolder.handler.removeCallbacksAndMessages(null)
                 measurementHolder.handler.postDelayed(androidx.activity.c_2(measurementHolder, 2), 5000L)
                 val indications = BleUtilsKt.indicateCharacteristic(connection, bloodPressureGatt, uuid)
-                    .v(MappingLambdas.indicationValueMapper)
-                val parsed = mv.c1_2(indications, ParserLambdas.measurementParser)
-                val dispatched = mv.w_2(parsed, TaskDispatcher(measurementHolder, 7))
-                val disposable = mv.q_2(dispatched, fv.a_2.d, ActionLambdas.measurementDisposeAction)
-                    .q(SharedLambdas.measurementFilter)
-                    .Q(StepLambdas.measurementConsumer, RxLambdas.measurementErrorLogger)
+                    .flatMap(MappingLambdas.indicationValueMapper)
+                val parsed = ObservableRetryWhen(indications, ParserLambdas.measurementParser)
+                val dispatched = ObservableFilter(parsed, TaskDispatcher(measurementHolder, 7))
+                val disposable = ObservableDoOnLifecycle(dispatched, Functions.emptyConsumer(), ActionLambdas.measurementDisposeAction)
+                    .doOnError(SharedLambdas.measurementFilter)
+                    .subscribe(StepLambdas.measurementConsumer, RxLambdas.measurementErrorLogger)
                 // The subscription is kept in the holder's disposables so that it can be disposed
                 // together with the holder.
                 measurementHolder.disposables.add(disposable)
-                return measurementHolder.measurementsBehaviorSubject.u()
+                return measurementHolder.measurementsBehaviorSubject.firstOrError()
             }
             16 -> {
-                val observable = owner as av.j_2<*>
+                val observable = owner as Observable<*>
                 val task = payload as HeaderRequestTask
-                val headerResponse = nv.q_2(observable.u(), MappingLambdas.headerResponseMapper)
+                val headerResponse = SingleMap(observable.firstOrError(), MappingLambdas.headerResponseMapper)
                 val communicationSet = task.communicationSet
                 timber.log.Timber.Forest.d("BM96 sendHeaderRequest")
                 // The header request is the fixed bytes 1, 0, 0.
                 val request = byteArrayOf(1, 0, 0)
-                return av.q_2.B(
+                return Single.zip(
                     headerResponse,
-                    nv.m_2(av.q_2.q(communicationSet), ResponseStepFunction(request, 8)),
+                    SingleFlatMap(Single.just(communicationSet), ResponseStepFunction(request, 8)),
                     SharedLambdas.headerRequestZipper
                 )
             }
@@ -480,7 +495,7 @@ class BleStepFunction2 : dv.g_2<Any, Any> {
             18 -> {
                 val task = owner as UserListTask
                 val currentStep = payload as UserListStep
-                val observable = input as av.j_2<*>
+                val observable = input as Observable<*>
                 // This when covers every ProtocolType with no else branch, so a new protocol type
                 // must be given a delay here.
                 val timeToWait = when (task.seriesType) {
@@ -500,16 +515,16 @@ class BleStepFunction2 : dv.g_2<Any, Any> {
                     sendData
                 )
                 // 5000 ms is 5 s.
-                val timeout = observable.W(5000L, TimeUnit.MILLISECONDS)
-                    .E(ResponseStepFunction(currentStep, 19))
+                val timeout = observable.timeout(5000L, TimeUnit.MILLISECONDS)
+                    .map(ResponseStepFunction(currentStep, 19))
                 val zipFunction = UserListFunction(currentStep, 6)
-                val result = av.q_2.B(
+                val result = Single.zip(
                     writeShortCharacteristicAsync,
-                    mv.w_2(timeout, zipFunction).E(UserListMapFunction(currentStep, 1))
-                        .I(av.j_2.C(true)).u(),
+                    ObservableFilter(timeout, zipFunction).map(UserListMapFunction(currentStep, 1))
+                        .onErrorResumeNext(Observable.just(true)).firstOrError(),
                     CommandLambdas.userListZipper
                 )
-                return nv.q_2(result, CompletionFunction(observable, 2))
+                return SingleMap(result, CompletionFunction(observable, 2))
             }
             19 -> {
                 val connection = payload as com.polidea.rxandroidble2.RxBleConnection
@@ -521,7 +536,7 @@ class BleStepFunction2 : dv.g_2<Any, Any> {
                 // requireNonNull fails with NullPointerException if the read is null, before
                 // mapping.
                 Objects.requireNonNull(read)
-                return nv.m_2(read, mapper)
+                return SingleFlatMap(read, mapper)
             }
             20 -> {
                 val flagTask = owner as FlagIntegerTask
@@ -539,12 +554,12 @@ class BleStepFunction2 : dv.g_2<Any, Any> {
                 if (holder.element == null) {
                     holder.element = BleCharacteristicHolder(userGatt, connection, flagTask.callback)
                 }
-                val timeout = indications.v(IndicationFunction(holder, 3))
-                    .W(5000L, TimeUnit.MILLISECONDS)
-                val mapped = mv.c1_2(timeout, MeasurementResultFunction(flagTask, 27))
-                val zipped = mv.w_2(mapped, IndicationZipFunction(holder, 1))
-                    .v(IndicationFunction(holder, 4))
-                return mv.q_2(zipped, fv.a_2.d, IndicationLambdas.disposeAction).u()
+                val timeout = indications.flatMap(IndicationFunction(holder, 3))
+                    .timeout(5000L, TimeUnit.MILLISECONDS)
+                val mapped = ObservableRetryWhen(timeout, MeasurementResultFunction(flagTask, 27))
+                val zipped = ObservableFilter(mapped, IndicationZipFunction(holder, 1))
+                    .flatMap(IndicationFunction(holder, 4))
+                return ObservableDoOnLifecycle(zipped, Functions.emptyConsumer(), IndicationLambdas.disposeAction).firstOrError()
             }
             21 -> {
                 val reader = owner as UserListReader
@@ -574,17 +589,17 @@ class BleStepFunction2 : dv.g_2<Any, Any> {
                     characteristic,
                     deviceType == DeviceType.BF105
                 )
-                val steps = mv.y_2(
+                val steps = ObservableFlatMapSingle(
                     notifications,
                     ServiceListStep(deviceType, helper, customGatt, connection, 6)
-                ).E(UserListMapper(helper, 0)).q(CommandLambdas.userListFilter)
-                return mv.q_2(steps, fv.a_2.d, ActionLambdas.userListDisposeAction).u()
+                , false).map(UserListMapper(helper, 0)).doOnError(CommandLambdas.userListFilter)
+                return ObservableDoOnLifecycle(steps, Functions.emptyConsumer(), ActionLambdas.userListDisposeAction).firstOrError()
             }
             22 -> {
                 val source = owner as ServiceListSource
                 val connection = payload as com.polidea.rxandroidble2.RxBleConnection
                 val deviceService = input as com.polidea.rxandroidble2.RxBleDeviceServices
-                return nv.m_2(
+                return SingleFlatMap(
                     BleUtilsKt.getShortCharacteristicAsync(deviceService, 65519L),
                     IndexedStepFunction(source, connection, 27)
                 )
@@ -599,7 +614,7 @@ class BleStepFunction2 : dv.g_2<Any, Any> {
                 // requireNonNull fails with NullPointerException if the read is null, before
                 // mapping.
                 Objects.requireNonNull(read)
-                return nv.m_2(read, mapper)
+                return SingleFlatMap(read, mapper)
             }
             24 -> {
                 val storageReader = owner as StorageInfoReader
@@ -629,13 +644,13 @@ class BleStepFunction2 : dv.g_2<Any, Any> {
                 // requireNonNull fails with NullPointerException if the read is null, before
                 // mapping.
                 Objects.requireNonNull(read)
-                return nv.m_2(read, mapper)
+                return SingleFlatMap(read, mapper)
             }
             25 -> {
                 val ackReader = owner as AckReader
                 val connection = payload as com.polidea.rxandroidble2.RxBleConnection
                 val deviceService = input as com.polidea.rxandroidble2.RxBleDeviceServices
-                return nv.m_2(
+                return SingleFlatMap(
                     BleUtilsKt.getShortCharacteristicAsync(deviceService, 65535L),
                     IndexedStepFunction(ackReader, connection, 29)
                 )
@@ -644,7 +659,7 @@ class BleStepFunction2 : dv.g_2<Any, Any> {
                 val scanResultSource = owner as ScanResultSource
                 val connection = payload as com.polidea.rxandroidble2.RxBleConnection
                 val deviceService = input as com.polidea.rxandroidble2.RxBleDeviceServices
-                return nv.m_2(
+                return SingleFlatMap(
                     BleUtilsKt.getShortCharacteristicAsync(deviceService, 65519L),
                     DeviceStepFunction(scanResultSource, connection, 0)
                 )
@@ -653,7 +668,7 @@ class BleStepFunction2 : dv.g_2<Any, Any> {
                 val indicationStep = owner as IndicationStep
                 val connection = payload as com.polidea.rxandroidble2.RxBleConnection
                 val deviceService = input as com.polidea.rxandroidble2.RxBleDeviceServices
-                return nv.m_2(
+                return SingleFlatMap(
                     BleUtilsKt.getShortCharacteristicAsync(deviceService, 65519L),
                     DeviceStepFunction(indicationStep, connection, 1)
                 )
@@ -687,7 +702,7 @@ class BleStepFunction2 : dv.g_2<Any, Any> {
                 } else {
                     ServerAddressStep(secondService, deviceService, settingsReader, connection, 8)
                 }
-                return nv.m_2(service, function)
+                return SingleFlatMap(service, function)
             }
             else -> {
                 val userDataReader = owner as UserDataReader
@@ -714,11 +729,11 @@ class BleStepFunction2 : dv.g_2<Any, Any> {
                     characteristic,
                     false
                 )
-                val steps = mv.y_2(
+                val steps = ObservableFlatMapSingle(
                     notifications,
                     ServiceListStep(deviceType, stepInfo, customGatt, connection, 8)
-                ).q(UserDataLambdas.userDataFilter)
-                return mv.q_2(steps, fv.a_2.d, DisposeLambdas.userDataDisposeAction).u()
+                , false).doOnError(UserDataLambdas.userDataFilter)
+                return ObservableDoOnLifecycle(steps, Functions.emptyConsumer(), DisposeLambdas.userDataDisposeAction).firstOrError()
             }
         }
     }

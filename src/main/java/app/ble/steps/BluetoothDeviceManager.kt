@@ -11,6 +11,10 @@ import errors.RxErrorHandler
 import java.util.concurrent.TimeUnit
 import tasks.PendingTask
 import util.findByHash
+import io.reactivex.Flowable
+import io.reactivex.disposables.Disposable
+import io.reactivex.internal.operators.observable.ObservableFilter
+import io.reactivex.plugins.RxJavaPlugins
 
 /**
  * Tracks devices by registration. register and closeOnlyBTConnection start scanning, and
@@ -28,7 +32,7 @@ class BluetoothDeviceManager(private val dataSource: com.polidea.rxandroidble2.R
     override val lastResult get() = dataSource.state
     @JvmField var lastResponse: ByteArray? = null
     override val resultStream get() = dataSource.observeStateChanges()
-    var scanSubs = ArrayList<cv.c_2>()
+    var scanSubs = ArrayList<Disposable>()
     @JvmField val registeredDevices = HashSet<BTDevice>()
 
     // Devices unregistered while they still held a connection; restored on the next register call.
@@ -38,7 +42,7 @@ class BluetoothDeviceManager(private val dataSource: com.polidea.rxandroidble2.R
     private val deviceTimestamps = HashMap<DeviceType, Long>()
 
     init {
-        vv.a_2.a = RxErrorHandler.instance
+        RxJavaPlugins.setErrorHandler(RxErrorHandler.instance)
     }
 
     override fun isReady(): Boolean {
@@ -97,11 +101,11 @@ class BluetoothDeviceManager(private val dataSource: com.polidea.rxandroidble2.R
         // device.
         val registeredDevice = registeredDevices.findByHash(device)
         if (connectedDevice != null) {
-            registeredDevice?.syncState?.e(
+            registeredDevice?.syncState?.onNext(
                 DeviceConnectionState.CONNECTED
             )
         } else {
-            registeredDevice?.syncState?.e(
+            registeredDevice?.syncState?.onNext(
                 DeviceConnectionState.SEARCHING
             )
             // A new scan starts only when no live subscription exists, since
@@ -153,7 +157,7 @@ class BluetoothDeviceManager(private val dataSource: com.polidea.rxandroidble2.R
         getRegisteredDevice(deviceType)?.let {
             timber.log.Timber.Forest.d("closeOnlyBTConnection")
             it.info = null
-            it.syncState.e(
+            it.syncState.onNext(
                 DeviceConnectionState.DISCONNECTED
             )
             removePausedDevice(it)
@@ -180,24 +184,22 @@ class BluetoothDeviceManager(private val dataSource: com.polidea.rxandroidble2.R
         disposeAllScans()
         timber.log.Timber.Forest.d("disposeAllScan and startBluetoothDeviceScan , registeredDevices.size: ${registeredDevices.size}")
         for (d in registeredDevices) {
-            timber.log.Timber.Forest.d("startBluetoothDeviceScan ${d.name}, state: ${d.syncState.e0()}, conn=${d.info}")
+            timber.log.Timber.Forest.d("startBluetoothDeviceScan ${d.name}, state: ${d.syncState.getValue()}, conn=${d.info}")
         }
         // Devices left in CONNECTING without connection info are shown as SEARCHING again before
         // the new scan.
         val disconnected =
-            registeredDevices.filter { it.syncState.e0() == DeviceConnectionState.CONNECTING && it.info == null }
+            registeredDevices.filter { it.syncState.getValue() == DeviceConnectionState.CONNECTING && it.info == null }
         disconnected.forEach {
-            it.syncState.e(DeviceConnectionState.SEARCHING)
+            it.syncState.onNext(DeviceConnectionState.SEARCHING)
         }
-        val scanResults = dataSource.scanBleDevices(com.polidea.rxandroidble2.scan.ScanSettings.Builder().setScanMode(0).setCallbackType(1).setShouldCheckLocationServicesState(true).build()).W(10000L, TimeUnit.MILLISECONDS)
-        val matchingResults = mv.w_2(scanResults) { result: com.polidea.rxandroidble2.scan.ScanResult -> matchScanResult(result) != null }
-        val bufferSize = av.e_2.p
+        val scanResults = dataSource.scanBleDevices(com.polidea.rxandroidble2.scan.ScanSettings.Builder().setScanMode(0).setCallbackType(1).setShouldCheckLocationServicesState(true).build()).timeout(10000L, TimeUnit.MILLISECONDS)
+        val matchingResults = ObservableFilter(scanResults) { result: com.polidea.rxandroidble2.scan.ScanResult -> matchScanResult(result) != null }
+        val bufferSize = Flowable.bufferSize()
         scanSubs.add(
-            matchingResults.x(
-                mv.i0_2 { result: com.polidea.rxandroidble2.scan.ScanResult -> Pair(result, matchScanResult(result)) },
-                bufferSize,
-                bufferSize
-            ).Q(
+            matchingResults.map(
+                { result: com.polidea.rxandroidble2.scan.ScanResult -> Pair(result, matchScanResult(result)) }
+            ).subscribe(
                 { match: Pair<com.polidea.rxandroidble2.scan.ScanResult, BTDevice?> ->
                     match.second?.setScannedDevice(match.first.a)
                 },

@@ -1,12 +1,13 @@
 package app.ble.steps;
 
 import logging.AppLog;
+import io.reactivex.functions.Action;
 
 /**
  * Used as the dispose action of task pipelines. UserCreateTask passes NO_OP_2 and UserVerifyTask
  * passes NO_OP_0, so neither logs.
  */
-public final class ClosedEventLogger implements dv.a_2 {
+public final class ClosedEventLogger implements Action {
 
     public static final ClosedEventLogger NO_OP_0;
     public static final ClosedEventLogger NO_OP_1;

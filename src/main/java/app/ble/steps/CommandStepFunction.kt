@@ -7,18 +7,23 @@ import java.util.concurrent.TimeUnit
 import measurement.CommandStep
 import app.bf700.UnknownMeasurementData
 import util.bytesToHex
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.functions.Function
+import io.reactivex.internal.operators.observable.ObservableFilter
+import io.reactivex.internal.operators.single.SingleMap
 
 // fieldId 0 sends the request for unknown measurements, any other id handles one response packet.
 class CommandStepFunction(
     private val step: CommandStep,
     private val fieldId: Int
-) : dv.g_2<Any, Any> {
+) : Function<Any, Any> {
 
     override fun apply(intermediate: Any): Any {
         return when (fieldId) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")
-                val clearObservable = intermediate as av.j_2<ByteArray>
+                val clearObservable = intermediate as Observable<ByteArray>
 
                 val code =
                     Bf700CommandType.BF700_TYPE_ALL_GET_UNKNOWN_MEASUREMENT_DATA_COMMAND
@@ -36,24 +41,24 @@ class CommandStepFunction(
                 // Each packet goes through a fieldId 1 instance sharing this step, so parse state
                 // lives in step across packets.
                 val responses = clearObservable
-                    .E(CommandStepFunction(step, 1))
-                    .W(5000L, TimeUnit.MILLISECONDS)
+                    .map(CommandStepFunction(step, 1))
+                    .timeout(5000L, TimeUnit.MILLISECONDS)
 
                 // A response counts only once the packet handler has set lastMeasurement.
                 val sendCommandAndComplete =
-                    mv.w_2(responses) { _: Any -> step.lastMeasurement != null }
-                        .E { _: Any -> true }
-                        .I(av.j_2.C(false))
-                        .u()
+                    ObservableFilter(responses) { _: Any -> step.lastMeasurement != null }
+                        .map { _: Any -> true }
+                        .onErrorResumeNext(Observable.just(false))
+                        .firstOrError()
 
                 val completeTask =
-                    av.q_2.B(
+                    Single.zip(
                         sendCommand,
                         sendCommandAndComplete
                     ) { _: Any, received: Boolean -> received }
 
                 val mappedError =
-                    nv.q_2(completeTask) { _: Boolean -> clearObservable }
+                    SingleMap(completeTask) { _: Boolean -> clearObservable }
 
                 mappedError
 

@@ -5,12 +5,13 @@ import android.bluetooth.BluetoothGattService;
 import app.ble2.BleUtilsKt;
 import gattuuids.DeviceUuids;
 import hex.HexUtils;
+import io.reactivex.functions.Function;
 
 /**
  * Turns a byte payload into a write on the given service. Case 0 writes to short UUID 10834 with a
  * prefix, and any other caseId writes the bytes unchanged to COMMAND_CHARACTERISTIC.
  */
-public final class ConnectionWriteMapper implements dv.g_2 {
+public final class ConnectionWriteMapper implements Function {
     public final int caseId;
     public final com.polidea.rxandroidble2.RxBleConnection connection;
     public final BluetoothGattService service;

@@ -1,17 +1,19 @@
 package app.ble.steps;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 /**
  * Ignores its Boolean input and returns the captured observable; both selector branches do the
  * same.
  */
-public final class ConstantObservableFunction implements dv.g_2 {
+public final class ConstantObservableFunction implements Function {
 
     public final int selector;
-    public final av.j_2 observable;
+    public final Observable observable;
 
-    public ConstantObservableFunction(final av.j_2 observable, final int selector) {
+    public ConstantObservableFunction(final Observable observable, final int selector) {
         this.selector = selector;
         this.observable = observable;
     }
@@ -20,7 +22,7 @@ public final class ConstantObservableFunction implements dv.g_2 {
     public final Object apply(final Object o) {
         switch (this.selector) {
             default: {
-                final av.j_2 observable = this.observable;
+                final Observable observable = this.observable;
                 // Throws ClassCastException if the input is not a Boolean.
                 final Boolean value = (Boolean)o;
                 Intrinsics.checkNotNullParameter(observable, "$observable");
@@ -28,7 +30,7 @@ public final class ConstantObservableFunction implements dv.g_2 {
                 return observable;
             }
             case 0: {
-                final av.j_2 observable2 = this.observable;
+                final Observable observable2 = this.observable;
                 final Boolean value2 = (Boolean)o;
                 Intrinsics.checkNotNullParameter(observable2, "$observable");
                 Intrinsics.checkNotNullParameter(value2, "it");

@@ -7,11 +7,11 @@ import app.weight.UserScaleData;
 import app.ble2.BleUtilsKt;
 import obbetia.device.ProtocolType;
 import app.util.ObserveSchedulers;
-import av.j_2;
-import av.q_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.observable.ObservableFlatMapSingle;
 import com.polidea.rxandroidble2.RxBleConnection;
 import kotlin.jvm.internal.Intrinsics;
-import mv.y_2;
 
 /**
  * Builds the Boolean result from notifications on the custom service.
@@ -21,7 +21,7 @@ public final class CustomServiceRequest extends ServiceStep<Boolean> {
     public UserScaleData connection;
 
     @Override
-    public final q_2<Boolean> runService(RxBleConnection connection, BluetoothGattService customService) {
+    public final Single<Boolean> runService(RxBleConnection connection, BluetoothGattService customService) {
         ProtocolType protocolType;
         Intrinsics.checkNotNullParameter(customService, "customService");
         protocolType = this.protocolType;
@@ -32,12 +32,12 @@ public final class CustomServiceRequest extends ServiceStep<Boolean> {
         Intrinsics.checkNotNull(userScaleData);
         ScanState scanState = new ScanState(customService, connection, protocolType, userScaleData);
         // Listens on the characteristic with short UUID 0xFFE1 of the given service.
-        j_2 notifications = BleUtilsKt.setupNotificationByShortUuid(connection, customService, 0xFFE1L, false);
+        Observable notifications = BleUtilsKt.setupNotificationByShortUuid(connection, customService, 0xFFE1L, false);
         DeviceJson deviceJson = new DeviceJson(scanState, this, 3);
-        return new y_2<>(notifications, deviceJson)
-                .E(new ResponseMapper(scanState, 8))
-                .q(ObserveSchedulers.resultOperator)
-                .u();
+        return new ObservableFlatMapSingle<>(notifications, deviceJson, false)
+                .map(new ResponseMapper(scanState, 8))
+                .doOnError(ObserveSchedulers.resultOperator)
+                .firstOrError();
     }
 
 }

@@ -7,16 +7,19 @@ import app.bf700.UnknownMeasurementData;
 import app.bf700.UserCreateState;
 import app.ble2.BleUtilsKt;
 import rxoperators.ObserveSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.observable.ObservableFlatMapSingle;
 
 public final class CustomServiceSource extends ServiceStep<UnknownMeasurementData> {
     @Override
-    public final av.q_2<UnknownMeasurementData> runService(com.polidea.rxandroidble2.RxBleConnection connection, BluetoothGattService customService) {
+    public final Single<UnknownMeasurementData> runService(com.polidea.rxandroidble2.RxBleConnection connection, BluetoothGattService customService) {
         UserCreateState userCreateState = new UserCreateState(customService, connection, this.protocolType);
-        av.j_2 notification = BleUtilsKt.setupNotificationByShortUuid(connection, customService, 65505L, false);
+        Observable notification = BleUtilsKt.setupNotificationByShortUuid(connection, customService, 65505L, false);
         CommandStepFunction commandStepFunction = new CommandStepFunction(userCreateState, 0);
-        return new mv.y_2<>(notification, commandStepFunction)
-                .v(new ResponseMapper(userCreateState, 3))
-                .q(ObserveSchedulers.OPERATOR)
-                .u();
+        return new ObservableFlatMapSingle<>(notification, commandStepFunction, false)
+                .flatMap(new ResponseMapper(userCreateState, 3))
+                .doOnError(ObserveSchedulers.OPERATOR)
+                .firstOrError();
     }
 }

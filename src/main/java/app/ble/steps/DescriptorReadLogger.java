@@ -5,12 +5,13 @@ import java.util.UUID;
 
 import kotlin.jvm.internal.Intrinsics;
 import logging.AppLog;
+import io.reactivex.functions.Consumer;
 
 /**
  * kind 0 treats the input as read bytes and logs them. Any other kind treats the input as a
  * Throwable and logs it under a "DESC WRITE ... ERROR" prefix.
  */
-public final class DescriptorReadLogger implements dv.e_2 {
+public final class DescriptorReadLogger implements Consumer {
     public final int kind;
     public final String uuid;
 
@@ -20,7 +21,7 @@ public final class DescriptorReadLogger implements dv.e_2 {
     }
 
     @Override
-    public final void d(Object e) throws IOException {
+    public final void accept(Object e) throws IOException {
         switch (this.kind) {
             case 0: {
                 String uuid = this.uuid;

@@ -5,12 +5,13 @@ import java.util.UUID;
 
 import kotlin.jvm.internal.Intrinsics;
 import logging.AppLog;
+import io.reactivex.functions.Action;
 
 /**
  * Logs one descriptor write as "DESC WRITE <uuid>: <bytes>". The UUID.fromString call throws
  * IllegalArgumentException if uuid is not in standard UUID form.
  */
-public final class DescriptorWriteLogger implements dv.a_2 {
+public final class DescriptorWriteLogger implements Action {
 
     public final String uuid;
     public final byte[] bytes;

@@ -96,13 +96,18 @@ import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.ranges.IntRange;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
 
 /**
  * One handler type serves many callbacks, and the callback is chosen by taskType. target and
  * argument are cast differently in each case, so a taskType paired with the wrong objects fails
  * with ClassCastException.
  */
-public final class DeviceTaskHandler implements dv.h_2, av.t_2, dv.e_2, AsyncOperation.IDoInBackground, hq.k_2.b_2 {
+public final class DeviceTaskHandler implements Predicate, SingleOnSubscribe, Consumer, AsyncOperation.IDoInBackground, hq.k_2.b_2 {
     public final /* synthetic */ int taskType;
     public final /* synthetic */ Object target;
     public final /* synthetic */ Object argument;
@@ -135,7 +140,7 @@ public final class DeviceTaskHandler implements dv.h_2, av.t_2, dv.e_2, AsyncOpe
     }
 
     @Override
-    public final void d(Object value) throws InterruptedException {
+    public final void accept(Object value) throws InterruptedException {
         int taskType = this.taskType;
         boolean canSubscribe = false;
 
@@ -254,9 +259,9 @@ public final class DeviceTaskHandler implements dv.h_2, av.t_2, dv.e_2, AsyncOpe
                             LinkedHashMap headerSegmentData = downloader.pendingHeaders;
                             appLogSink.log("allDataFetched");
 
-                            Iterator<cv.c_2> it = ((ArrayList<cv.c_2>) downloader.subscriptions).iterator();
+                            Iterator<Disposable> it = ((ArrayList<Disposable>) downloader.subscriptions).iterator();
                             while (it.hasNext()) {
-                                cv.c_2 disposableHolder = it.next();
+                                Disposable disposableHolder = it.next();
                                 if (!disposableHolder.isDisposed()) {
                                     disposableHolder.dispose();
                                 }
@@ -389,7 +394,7 @@ public final class DeviceTaskHandler implements dv.h_2, av.t_2, dv.e_2, AsyncOpe
                                 mappedEntries.add(record);
                             }
 
-                            downloader.resultSubject.e(kotlin.collections.CollectionsKt.toMutableList(mappedEntries));
+                            downloader.resultSubject.onNext(kotlin.collections.CollectionsKt.toMutableList(mappedEntries));
                         } else {
                             StringBuilder sbToB2 = androidx.appcompat.widget.c_2.a("prepare request next header headerId: ", headerId, " , counterSegment: ");
                             sbToB2.append(downloader.segmentId);
@@ -422,7 +427,7 @@ public final class DeviceTaskHandler implements dv.h_2, av.t_2, dv.e_2, AsyncOpe
                         // empty list. In that case no user data is saved, nothing is deleted, and
                         // no sync result is reported.
                         try {
-                            users = (List) measurementStep.execute(wrapper).f();
+                            users = (List) measurementStep.execute(wrapper).blockingGet();
                         } catch (Exception ignored) {}
 
                         if (users == null || users.isEmpty()) {
@@ -437,7 +442,7 @@ public final class DeviceTaskHandler implements dv.h_2, av.t_2, dv.e_2, AsyncOpe
                             // the device.
                             observable.userData = userScaleData;
 
-                            observable.execute(wrapper).f();
+                            observable.execute(wrapper).blockingGet();
 
                             MeasurementDayData syncData = new MeasurementDayData(1, MeasurementDayData.DateStatus.OK);
                             WeightEvneTroManager.SyncResultListener resultListener = weightEvneTroManager.resultListener;
@@ -729,18 +734,18 @@ public final class DeviceTaskHandler implements dv.h_2, av.t_2, dv.e_2, AsyncOpe
                     if (deviceType7.isScaleSeriesBF700()) {
                         SetUnitStep helper = weightScaleLogic4.setUnitDataRepo;
                         helper.unit = weightUnit;
-                        helper.execute(device).f();
+                        helper.execute(device).blockingGet();
                     } else if (deviceType7.isScaleSeriesBF600()) {
                         // BF600 is a read-modify-write: the current settings are read, the unit is
                         // replaced, and the whole settings object is written back. If the read
                         // returns null, nothing is written, but the transfer is still completed.
-                        SettingsModel execute = (SettingsModel) weightScaleLogic4.readSettingsInfoRepo.execute(device).f();
+                        SettingsModel execute = (SettingsModel) weightScaleLogic4.readSettingsInfoRepo.execute(device).blockingGet();
                         if (execute != null) {
                             execute.unit = weightUnit;
                             UnitSettingTask unitSettingTask = weightScaleLogic4.updateSettingsInfoRepo;
                             Objects.requireNonNull(unitSettingTask);
                             unitSettingTask.settings = execute;
-                            Boolean bool = (Boolean) weightScaleLogic4.updateSettingsInfoRepo.execute(device).f();
+                            Boolean bool = (Boolean) weightScaleLogic4.updateSettingsInfoRepo.execute(device).blockingGet();
                         }
                     }
                     device.completeTransfer();
@@ -756,7 +761,7 @@ public final class DeviceTaskHandler implements dv.h_2, av.t_2, dv.e_2, AsyncOpe
     }
 
     @Override
-    public final void e(av.r_2 emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         ActivitySettingsProvider provider = (ActivitySettingsProvider) this.target;
         DeviceType deviceType = (DeviceType) this.argument;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(provider, "this$0");
@@ -770,7 +775,7 @@ public final class DeviceTaskHandler implements dv.h_2, av.t_2, dv.e_2, AsyncOpe
         if (device == null || (connectedType = device.deviceType()) == null || (settings = provider.settingsRepository.findSettings(connectedType)) == null) {
             settings = new ActivityTrackerSettings(deviceType, 0.0F, 0.0F);
         }
-        ((nv.b_2.a_2) emitter).b(settings);
+        ((SingleEmitter) emitter).onSuccess(settings);
     }
 
     @Override

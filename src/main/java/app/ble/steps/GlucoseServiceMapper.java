@@ -5,8 +5,11 @@ import android.bluetooth.BluetoothGattService;
 import app.ble2.BleUtilsKt;
 import devices.Device;
 import app.device.model.DeviceType;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleFlatMap;
 
-public final class GlucoseServiceMapper implements dv.g_2 {
+public final class GlucoseServiceMapper implements Function {
     public final int caseId;
     public final GlucoseSyncTask owner;
     public final com.polidea.rxandroidble2.RxBleConnection connection;
@@ -16,7 +19,7 @@ public final class GlucoseServiceMapper implements dv.g_2 {
         switch (caseId) {
             case 0: {
                 com.polidea.rxandroidble2.RxBleDeviceServices services = (com.polidea.rxandroidble2.RxBleDeviceServices) val;
-                av.q_2 glucoseService = BleUtilsKt.getShortCharacteristicAsync(services, 6152L);
+                Single glucoseService = BleUtilsKt.getShortCharacteristicAsync(services, 6152L);
                 timber.log.Timber.Forest.d("glucoseService " + glucoseService);
                 Device device = this.owner.device;
                 DeviceType deviceType;
@@ -25,21 +28,21 @@ public final class GlucoseServiceMapper implements dv.g_2 {
                 } else {
                     deviceType = null;
                 }
-                nv.m_2 serviceFlow;
+                SingleFlatMap serviceFlow;
                 // Only device types that the switch map sends to 1 chain the custom service 65520
                 // after the glucose service. A null device or device type yields -1 and takes the
                 // plain path.
                 if ((deviceType == null ? -1 : GlucoseSyncTask.WhenMappings.$SwitchMap$devicetypes$DeviceType[deviceType.ordinal()]) == 1) {
-                    av.q_2 customService = BleUtilsKt.getShortCharacteristicAsync(services, 65520L);
+                    Single customService = BleUtilsKt.getShortCharacteristicAsync(services, 65520L);
                     GlucoseServiceFunction glucoseFunction = new GlucoseServiceFunction(this.owner, this.connection, 0);
-                    nv.m_2 glucoseFlow = new nv.m_2<>(glucoseService, glucoseFunction);
+                    SingleFlatMap glucoseFlow = new SingleFlatMap<>(glucoseService, glucoseFunction);
                     CustomServiceFlatMapper customFunction = new CustomServiceFlatMapper(customService, this.owner, this.connection, 1);
-                    serviceFlow = new nv.m_2<>(glucoseFlow, customFunction);
+                    serviceFlow = new SingleFlatMap<>(glucoseFlow, customFunction);
                 } else {
                     // The plain path reuses this class with caseId 1, so each glucose service
                     // lands in the default branch.
                     GlucoseServiceMapper serviceMapper = new GlucoseServiceMapper(this.owner, this.connection, 1);
-                    serviceFlow = new nv.m_2<>(glucoseService, serviceMapper);
+                    serviceFlow = new SingleFlatMap<>(glucoseService, serviceMapper);
                 }
                 return serviceFlow;
             }

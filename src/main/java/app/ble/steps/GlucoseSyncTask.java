@@ -4,24 +4,24 @@ import android.bluetooth.BluetoothGattService;
 
 import app.device2.DeviceStore;
 import app.device2.SyncStore;
-import av.Flowable;
-import av.Observable;
-import av.Single;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.CallbackCompletableObserver;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.internal.operators.observable.ObservableFlatMapSingle;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.internal.operators.single.SingleFromCallable;
 import app.ble2.BleUtilsKt;
 import com.polidea.rxandroidble2.RxBleConnection;
 import com.polidea.rxandroidble2.RxBleDeviceServices;
 import app.ble.scan.ScanResultStep;
 import kotlin.jvm.internal.Intrinsics;
-import fv.FunctionAdapters;
 import app.device.model.DeviceType;
-import hv.ResultCallbackPair;
-import hv.ResultPair;
 import logging.AppLog;
 import app.state.TaskCallable;
-import mv.ObservableMapper;
-import mv.ObservableSingleMapper;
-import nv.ObservableCallable;
-import nv.ObservableFlatMap;
 import y1.ObserveSchedulers;
 
 import java.util.UUID;
@@ -43,7 +43,7 @@ public final class GlucoseSyncTask extends BaseDeviceTask<Integer> {
     public final Single<Integer> runOnConnection(final RxBleConnection device) {
         AppLog.logger.log("handleDeviceConnection " + device);
         Single<RxBleDeviceServices> services = device.discoverServices();
-        return new ObservableFlatMap<>(services, new GlucoseServiceMapper(this, device, 0));
+        return new SingleFlatMap<>(services, new GlucoseServiceMapper(this, device, 0));
     }
 
     public final Single<Integer> syncData(final RxBleConnection connection, final BluetoothGattService baseService) throws InterruptedException {
@@ -67,22 +67,22 @@ public final class GlucoseSyncTask extends BaseDeviceTask<Integer> {
             delayTime = 2500L;
         }
 
-        Single query = new ObservableCallable<>(new TaskCallable(this, 2)).delay(delayTime, TimeUnit.MILLISECONDS);
-        ObservableFlatMap writeResult = new ObservableFlatMap<>(query, new ConnectionWriteMapper(connection, baseService, 0));
+        Single query = new SingleFromCallable<>(new TaskCallable(this, 2)).delay(delayTime, TimeUnit.MILLISECONDS);
+        SingleFlatMap writeResult = new SingleFlatMap<>(query, new ConnectionWriteMapper(connection, baseService, 0));
         // Short UUIDs 0x2A18 (glucose measurement), 0x2A34 (measurement context), 0x2A52 (record access control point)
         Observable measurementNotifications = BleUtilsKt.setupNotificationByShortUuid(connection, baseService, 10776L, false);
         Observable contextNotifications = BleUtilsKt.setupNotificationByShortUuid(connection, baseService, 10804L, false);
         Observable controlPointIndications = BleUtilsKt.indicateShortCharacteristic(connection, baseService, 10834L);
         Observable combined = Observable.combineLatest(
-                new FunctionAdapters.Arity3Adapter<>(ObserveSchedulers.INSTANCE),
-                Flowable.BUFFER_SIZE,
+                Functions.toFunction(ObserveSchedulers.INSTANCE),
+                Flowable.bufferSize(),
                 measurementNotifications,
                 contextNotifications,
                 controlPointIndications
         );
-        ObservableSingleMapper steps = new ObservableSingleMapper<>(combined, new BleStepFunction2(this, writeResult, 5));
-        Single records = new ObservableMapper<>(steps, ScanResultStep.throwError).collect();
-        return new ObservableFlatMap<>(records, new StepFunction(this, 8));
+        ObservableFlatMapSingle steps = new ObservableFlatMapSingle<>(combined, new BleStepFunction2(this, writeResult, 5), false);
+        Single records = new ObservableMap<>(steps, ScanResultStep.throwError).firstOrError();
+        return new SingleFlatMap<>(records, new StepFunction(this, 8));
     }
 
     public final void sendQuery(RxBleConnection connection, BluetoothGattService baseService, String uuid) throws InterruptedException {
@@ -90,7 +90,7 @@ public final class GlucoseSyncTask extends BaseDeviceTask<Integer> {
                         UUID.fromString(uuid),
                         UUID.fromString("")
                 )
-                .subscribe(new ResultPair<>(new DescriptorReadLogger(uuid, 0), new StrengthFieldMigration(uuid)));
+                .subscribe(new ConsumerSingleObserver<>(new DescriptorReadLogger(uuid, 0), new StrengthFieldMigration(uuid)));
         Thread.sleep(50);
     }
 
@@ -100,7 +100,7 @@ public final class GlucoseSyncTask extends BaseDeviceTask<Integer> {
                         UUID.fromString(""),
                         writeValue
                 )
-                .subscribe(new ResultCallbackPair(new DescriptorReadLogger(uuid, 1), new DescriptorWriteLogger(uuid, writeValue)));
+                .subscribe(new CallbackCompletableObserver(new DescriptorReadLogger(uuid, 1), new DescriptorWriteLogger(uuid, writeValue)));
         Thread.sleep(300);
     }
 }

@@ -1,10 +1,12 @@
 package app.ble.steps;
 
+import io.reactivex.functions.Action;
+
 /**
  * Fixed log actions chosen by index. Only 1, 3 and 5 write a message, and every other index
  * returns without logging.
  */
-public final class LogMessageRunnable implements dv.a_2 {
+public final class LogMessageRunnable implements Action {
     public final int index;
 
     @Override

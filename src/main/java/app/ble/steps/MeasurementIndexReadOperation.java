@@ -10,6 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
 import mapping.Mappers;
 import app.bf700.ServiceState;
 import app.bf700.ServiceStep;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.observable.ObservableFilter;
 
 public final class MeasurementIndexReadOperation extends ServiceStep<Boolean> {
 
@@ -29,17 +32,17 @@ public final class MeasurementIndexReadOperation extends ServiceStep<Boolean> {
     }
 
     @Override
-    public final av.q_2<Boolean> runService(RxBleConnection connection, BluetoothGattService customService) {
+    public final Single<Boolean> runService(RxBleConnection connection, BluetoothGattService customService) {
         Intrinsics.checkNotNullParameter(customService, "customService");
         final ServiceState state = new ServiceState(customService, connection, seriesType);
         // Notifications are enabled on the characteristic with short id 65505, and each emission
         // goes through IndexReadFunction. The same state object is shared with the predicate
         // below.
-        av.j_2 upstream = BleUtilsKt.setupNotificationByShortUuid(connection, customService, 65505L, false)
-                .v(new IndexReadFunction(this, state, 0));
+        Observable upstream = BleUtilsKt.setupNotificationByShortUuid(connection, customService, 65505L, false)
+                .flatMap(new IndexReadFunction(this, state, 0));
         IndexReadPredicate predicate = new IndexReadPredicate(this, state, 0);
         // The Boolean result comes only from Mappers.INDEX_READ_RESULT applied after the predicate
         // stage.
-        return new mv.w_2<>(upstream, predicate).E(Mappers.INDEX_READ_RESULT).u();
+        return new ObservableFilter<>(upstream, predicate).map(Mappers.INDEX_READ_RESULT).firstOrError();
     }
 }

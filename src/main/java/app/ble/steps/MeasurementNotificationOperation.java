@@ -8,6 +8,13 @@ import kotlin.jvm.internal.Ref;
 import app.bf700.DeleteUserCommand;
 import obbetia.device.ProtocolType;
 import app.weight.UserScaleData;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.observable.ObservableDoOnLifecycle;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.internal.operators.observable.ObservableRetryWhen;
 
 /**
  * Notification-driven step that listens on short id 65505 and writes on 65504. It drives a
@@ -33,7 +40,7 @@ public final class MeasurementNotificationOperation extends BaseNotifyTask<Boole
     }
 
     @Override
-    public final av.q_2<Boolean> handleDevice2(BTDevice btDevice) {
+    public final Single<Boolean> handleDevice2(BTDevice btDevice) {
         // type is assigned before delegating to super, so any use of type during that call sees
         // the device's protocol. Until then it holds the constructor default TYPE_1.
         type = ProtocolType.Companion.fromDevice(btDevice);
@@ -41,20 +48,20 @@ public final class MeasurementNotificationOperation extends BaseNotifyTask<Boole
     }
 
     @Override
-    public final av.q_2<Boolean> runOnConnection(RxBleConnection connection) {
+    public final Single<Boolean> runOnConnection(RxBleConnection connection) {
         // Shared slot: ServiceHandler fills it, and the step functions and ResponseFilter read it.
         // It stays null when settings is null.
         Ref.ObjectRef<DeleteUserCommand> command = new Ref.ObjectRef<>();
 
-        av.j_2 setupSource = this.subscribeNotifications(connection, new ServiceHandler(command, this, connection))
-                .v(new CommandStepFunction(command, 1)).W(500L, TimeUnit.MILLISECONDS);
+        Observable setupSource = this.subscribeNotifications(connection, new ServiceHandler(command, this, connection))
+                .flatMap(new CommandStepFunction(command, 1)).timeout(500L, TimeUnit.MILLISECONDS);
         MeasurementStepFunction stepFunction = new MeasurementStepFunction(this, 2);
-        mv.c1_2 stepSource = new mv.c1_2<>(setupSource, stepFunction);
+        ObservableRetryWhen stepSource = new ObservableRetryWhen<>(setupSource, stepFunction);
         ResponseFilter filter = new ResponseFilter(command, 0);
-        av.j_2 source = new mv.w_2<>(stepSource, filter).v(new CommandStepFunction(command, 2));
+        Observable source = new ObservableFilter<>(stepSource, filter).flatMap(new CommandStepFunction(command, 2));
         CompletionAction onComplete = CompletionAction.INSTANCE;
-        fv.a_2.j_2 onSubscribe = fv.a_2.d;
-        return new mv.q_2<>(source, onSubscribe, onComplete).u();
+        Consumer onSubscribe = Functions.emptyConsumer();
+        return new ObservableDoOnLifecycle<>(source, onSubscribe, onComplete).firstOrError();
     }
 
     public MeasurementNotificationOperation() {

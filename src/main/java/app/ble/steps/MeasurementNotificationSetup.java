@@ -9,13 +9,15 @@ import app.weight.UserScaleData;
 import app.weight.WeightMeasurement;
 
 import java.util.List;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.observable.ObservableFilter;
 
 public final class MeasurementNotificationSetup extends ServiceStep<List<? extends WeightMeasurement>> {
     public List<UnknownMeasurementData> measurements;
     public UserScaleData userScaleData;
 
     @Override
-    public final av.q_2<List<WeightMeasurement>> runService(com.polidea.rxandroidble2.RxBleConnection connection, BluetoothGattService customService) {
+    public final Single<List<WeightMeasurement>> runService(com.polidea.rxandroidble2.RxBleConnection connection, BluetoothGattService customService) {
         // userScaleData and measurements must both be set before this runs. If either is unset,
         // the step ends with an exception.
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(customService, "customService");
@@ -28,7 +30,7 @@ public final class MeasurementNotificationSetup extends ServiceStep<List<? exten
         timber.log.Timber.Forest.d(new StringBuilder("setupNotification for assignment ").append(getMeasurements()).toString());
         // Sets up notifications on 65505 of the custom service, then feeds the command through
         // each step.
-        return new mv.w_2<>(BleUtilsKt.setupNotificationByShortUuid(connection, customService, 65505L, false).v(new BleStepFunction(this, command, 0)), new DeviceTaskHandler(command, this, 0)).E(new StepFunction(command, 0)).u();
+        return new ObservableFilter<>(BleUtilsKt.setupNotificationByShortUuid(connection, customService, 65505L, false).flatMap(new BleStepFunction(this, command, 0)), new DeviceTaskHandler(command, this, 0)).map(new StepFunction(command, 0)).firstOrError();
     }
 
     public final List<UnknownMeasurementData> getMeasurements() {

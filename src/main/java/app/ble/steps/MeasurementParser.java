@@ -9,29 +9,31 @@ import byteutil.ByteReader;
 import app.glucose.model.GlucoseMeasurement;
 import kotlin.jvm.internal.Intrinsics;
 import app.glucose3.GlucoseUnit;
+import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * kind 0 parses one glucose record and appends it to the subject's current list. Any other kind
  * handles an error by emitting TRUE and printing the stack trace. Records need at least 12 bytes,
  * or indexing throws.
  */
-public final class MeasurementParser implements dv.e_2 {
+public final class MeasurementParser implements Consumer {
     public final int kind;
-    public final xv.a_2 measurementsSubject;
+    public final BehaviorSubject measurementsSubject;
 
-    public MeasurementParser(xv.a_2 measurementsSubject, int kind) {
+    public MeasurementParser(BehaviorSubject measurementsSubject, int kind) {
         this.kind = kind;
         this.measurementsSubject = measurementsSubject;
     }
 
     @Override
-    public final void d(Object e) {
+    public final void accept(Object e) {
         switch (this.kind) {
             case 0: {
-                xv.a_2 subject = this.measurementsSubject;
+                BehaviorSubject subject = this.measurementsSubject;
                 byte[] bytes = (byte[]) e;
                 Intrinsics.checkNotNullParameter(subject, "$measurementsSubject");
-                ArrayList list = (ArrayList) subject.e0();
+                ArrayList list = (ArrayList) subject.getValue();
                 // When the subject holds no list yet, the packet is dropped.
                 if (list != null) {
                     Intrinsics.checkNotNullExpressionValue(bytes, "it");
@@ -100,11 +102,11 @@ public final class MeasurementParser implements dv.e_2 {
                 return;
             }
             default: {
-                xv.a_2 subject = this.measurementsSubject;
+                BehaviorSubject subject = this.measurementsSubject;
                 Throwable cause = (Throwable) e;
                 Intrinsics.checkNotNullParameter(subject, "$behaviorListener");
                 // On error, TRUE is emitted on the subject instead of propagating the throwable.
-                subject.e(Boolean.TRUE);
+                subject.onNext(Boolean.TRUE);
                 cause.printStackTrace();
                 return;
             }

@@ -42,17 +42,17 @@ import debug.ByteLog
 import device.protocol.CommandCodec
 import gatt.SnoringUuids
 import logging.AppLog
-import reactive.Observable
-import reactive.Single
-import reactive.disposables.DisposableHolder
-import reactive.functions.ValueMapper
-import reactive.observable.ObservableCombine
-import reactive.observable.ObservableMap
-import reactive.observable.ObservableReduceSeed
-import reactive.observable.ObservableTakeUntil
-import reactive.single.SingleDoOnSuccess
-import reactive.single.SingleFlatMap
-import reactive.single.SingleMap
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Function
+import io.reactivex.internal.operators.observable.ObservableFlatMapSingle
+import io.reactivex.internal.operators.observable.ObservableMap
+import io.reactivex.internal.operators.observable.ObservableReduceSeedSingle
+import io.reactivex.internal.operators.observable.ObservableTakeUntilPredicate
+import io.reactivex.internal.operators.single.SingleDoOnSuccess
+import io.reactivex.internal.operators.single.SingleFlatMap
+import io.reactivex.internal.operators.single.SingleMap
 import obbetia.device.Bf700CommandBuilder
 import zippers.ObserveSchedulers
 import java.nio.ByteBuffer
@@ -69,7 +69,7 @@ class MeasurementStepFunction(
     val arg1: Any?,
     val arg2: Any?,
     val caseIndex: Int,
-) : ValueMapper<Any?, Any?> {
+) : Function<Any?, Any?> {
 
     @Suppress("UNCHECKED_CAST")
     override fun apply(o: Any?): Any? {
@@ -285,7 +285,7 @@ class MeasurementStepFunction(
                         text
                     )
 
-                ObservableCombine(
+                ObservableFlatMapSingle(
                     repository.writeCommand(
                         set,
                         IdConstants.ID_GAMMA
@@ -295,7 +295,7 @@ class MeasurementStepFunction(
                         set,
                         8
                     )
-                ).firstOrError()
+                , false).firstOrError()
             }
             4 -> {
                 val step = this.arg0 as CommandConstants
@@ -316,8 +316,8 @@ class MeasurementStepFunction(
                 // Concatenates every valid GET_DATA frame, starting from an empty array, until the
                 // stop signal emits. If the signal comes first, the result is an empty array.
                 val collectedData =
-                    ObservableReduceSeed(
-                        ObservableTakeUntil(
+                    ObservableReduceSeedSingle(
+                        ObservableTakeUntilPredicate(
                             observable.filter(ScanResultStep.validateGetData),
                             MultiCaseCallback(step, 5)
                         ),
@@ -374,7 +374,7 @@ class MeasurementStepFunction(
             7 -> {
                 val operation = this.arg0 as SelraNorOperation
                 val getDeviceData = this.arg1 as Function1<*, *>
-                val disposable = this.arg2 as DisposableHolder
+                val disposable = this.arg2 as Disposable
 
                 // flatMap can interleave the per-record streams, so the list order follows
                 // emission order rather than the order of records.
@@ -568,13 +568,13 @@ class MeasurementStepFunction(
                         connection.setupNotification(characteristic!!)
                     }
 
-                ObservableCombine(
+                ObservableFlatMapSingle(
                     notifications,
                     StepResultMapper(
                         gattWriter,
                         4
                     )
-                )
+                , false)
                     .doOnNext(BleRxFunctions.notificationSetupConsumer)
                     .firstOrError()
             }

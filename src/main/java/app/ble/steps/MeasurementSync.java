@@ -8,6 +8,12 @@ import app.ble.scan.ScanResultStep;
 import app.protocol.CoroutineUtils;
 
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.observable.ObservableDoOnLifecycle;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.internal.operators.observable.ObservableOnErrorNext;
 
 /**
  * Subscribes to indications on 6160 and writes to 10805. deviceType defaults to BC57.
@@ -32,7 +38,7 @@ public final class MeasurementSync extends BaseNotifyTask<List<? extends SingleB
     }
 
     @Override
-    public final av.q_2<List<SingleBloodPressureMeasurement>> runOnConnection(com.polidea.rxandroidble2.RxBleConnection connection) {
+    public final Single<List<SingleBloodPressureMeasurement>> runOnConnection(com.polidea.rxandroidble2.RxBleConnection connection) {
         try {
             // One buffer is shared by the frame step, the per-frame step and the result step.
             DeviceFrameBuffer buffer = new DeviceFrameBuffer(this.deviceType);
@@ -40,11 +46,11 @@ public final class MeasurementSync extends BaseNotifyTask<List<? extends SingleB
                 // This blocks the calling thread for 2 s, and only for BM85, SRBM1 and BM57.
                 Thread.sleep(2000L);
             }
-            av.j_2 frames = subscribeNotifications(connection, IgnoreServiceCallback.INSTANCE).v(ScanResultStep.passObservable).v(new StepFunction(buffer, 7));
+            Observable frames = subscribeNotifications(connection, IgnoreServiceCallback.INSTANCE).flatMap(ScanResultStep.passObservable).flatMap(new StepFunction(buffer, 7));
             BleStepFunction stepFunction = new BleStepFunction(this, buffer, 4);
-            mv.r0_2 steps = new mv.r0_2<>(frames, stepFunction);
-            av.j_2 results = new mv.w_2<>(steps, CallbackAdapter.MAPPER).v(new TaskStepFunction(buffer, this, 2)).q(SwitchFunction.ignoredErrorDelayed);
-            return new mv.q_2<>(results, fv.a_2.d, ClosedEventLogger.BLOOD_PRESSURE_CLOSED).u();
+            ObservableOnErrorNext steps = new ObservableOnErrorNext<>(frames, stepFunction, false);
+            Observable results = new ObservableFilter<>(steps, CallbackAdapter.MAPPER).flatMap(new TaskStepFunction(buffer, this, 2)).doOnError(SwitchFunction.ignoredErrorDelayed);
+            return new ObservableDoOnLifecycle<>(results, Functions.emptyConsumer(), ClosedEventLogger.BLOOD_PRESSURE_CLOSED).firstOrError();
         } catch (Throwable thrown) {
             // Rethrows the checked InterruptedException from Thread.sleep unchanged, because
             // runOnConnection cannot declare it.

@@ -58,7 +58,6 @@ import app.product.model.PurchaseCardiolyseData
 import app.product.model.PurchaseRalviRoData
 import app.profile.toDeviceProfile
 import app.records.Measurement
-import app.rx.NotificationState
 import app.sleep.SleepData
 import app.stats.averageOf
 import evnetro.EvneTroResult
@@ -150,10 +149,9 @@ class MultiTaskOperation(val arg1: Any?, val arg2: Any?, val kind: Int) :
                 // the download only if the subject holds no error yet. If an error was already
                 // published, it is retried like a timeout.
                 if (throwable !is TimeoutException) {
-                    val state = downloader.resultSubject.state.get()
-                    val previousError = if (NotificationState.isError(state)) NotificationState.getError(state) else null
+                    val previousError = downloader.resultSubject.throwable
                     if (previousError == null) {
-                        downloader.resultSubject.publishError(throwable)
+                        downloader.resultSubject.onError(throwable)
                         return
                     }
                 }

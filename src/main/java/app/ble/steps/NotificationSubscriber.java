@@ -1,45 +1,57 @@
 package app.ble.steps;
 
 import app.tasks.TaskDispatcher;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.observable.ObservableDoOnEach;
+import io.reactivex.internal.operators.single.SingleDoOnError;
+import io.reactivex.subjects.BehaviorSubject;
 
-public final class NotificationSubscriber implements av.t_2 {
-    public final av.j_2 connection;
-    public final av.j_2 controlPoint;
-    public final av.q_2 triggerControlPoint;
+public final class NotificationSubscriber implements SingleOnSubscribe {
+    public final Observable connection;
+    public final Observable controlPoint;
+    public final Single triggerControlPoint;
     public final GlucoseSyncTask owner;
-    public final xv.a_2 measurementsSubject;
-    public final xv.a_2 markersSubject;
+    public final BehaviorSubject measurementsSubject;
+    public final BehaviorSubject markersSubject;
 
     @Override
-    public final void e(av.r_2 emitter) {
-        av.j_2 connectionPublisher = this.connection;
-        av.j_2 controlPointPublisher = this.controlPoint;
-        av.q_2 triggerObservable = this.triggerControlPoint;
+    public final void subscribe(SingleEmitter emitter) {
+        Observable connectionPublisher = this.connection;
+        Observable controlPointPublisher = this.controlPoint;
+        Single triggerObservable = this.triggerControlPoint;
         GlucoseSyncTask task = this.owner;
-        xv.a_2 measurements = this.measurementsSubject;
-        xv.a_2 markers = this.markersSubject;
+        BehaviorSubject measurements = this.measurementsSubject;
+        BehaviorSubject markers = this.markersSubject;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(controlPointPublisher, "$controlPoint");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(triggerObservable, "$triggerControlPoint");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(measurements, "$measurementsSubject");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(markers, "$markersSubject");
-        av.j_2 notifications = connectionPublisher.q(new EmitterConsumer(emitter, 0));
-        fv.a_2.j_2 emptyConsumer = fv.a_2.d;
-        fv.a_2.n_2 onErrorObserver = fv.a_2.e;
-        fv.a_2.i_2 onCompleteObserver = fv.a_2.c;
+        Observable notifications = connectionPublisher.doOnError(new EmitterConsumer(emitter, 0));
+        Consumer emptyConsumer = Functions.emptyConsumer();
+        Consumer onErrorObserver = Functions.ON_ERROR_MISSING;
+        Action onCompleteObserver = Functions.EMPTY_ACTION;
         // This subscription's handle is not kept. Only the control point subscription is passed on
         // with the emitter.
-        notifications.R(emptyConsumer, onErrorObserver, onCompleteObserver);
+        notifications.subscribe(emptyConsumer, onErrorObserver, onCompleteObserver);
         ProfileUploadTask uploadTask = new ProfileUploadTask(task, measurements, markers, emitter);
         // The upload task receives both subjects and the emitter. The control point errors are
         // routed through a TaskDispatcher built on the same emitter.
-        cv.c_2 disposable = new mv.p_2<>(controlPointPublisher, uploadTask, emptyConsumer, onCompleteObserver).q(new TaskDispatcher(emitter, 6)).R(emptyConsumer, onErrorObserver, onCompleteObserver);
-        ev.c_2.set((nv.b_2.a_2) emitter, disposable);
+        Disposable disposable = new ObservableDoOnEach<>(controlPointPublisher, uploadTask, emptyConsumer, onCompleteObserver, Functions.EMPTY_ACTION).doOnError(new TaskDispatcher(emitter, 6)).subscribe(emptyConsumer, onErrorObserver, onCompleteObserver);
+        DisposableHelper.set((SingleEmitter) emitter, disposable);
         EmitterConsumer triggerConsumer = new EmitterConsumer(emitter, 1);
-        new nv.i_2<>(triggerObservable, triggerConsumer).w();
+        new SingleDoOnError<>(triggerObservable, triggerConsumer).subscribe();
     }
 
-    public NotificationSubscriber(av.j_2 connection, av.j_2 controlPoint, av.q_2 triggerControlPoint, GlucoseSyncTask owner, xv.a_2 measurements, xv.a_2 markers) {
+    public NotificationSubscriber(Observable connection, Observable controlPoint, Single triggerControlPoint, GlucoseSyncTask owner, BehaviorSubject measurements, BehaviorSubject markers) {
         this.connection = connection;
         this.controlPoint = controlPoint;
         this.triggerControlPoint = triggerControlPoint;

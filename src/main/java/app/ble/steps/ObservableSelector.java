@@ -1,16 +1,18 @@
 package app.ble.steps;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 /**
  * Ignores its Boolean input and always returns the captured observable. All three kind values
  * behave identically. A null input fails the parameter check with NullPointerException.
  */
-public final class ObservableSelector implements dv.g_2 {
+public final class ObservableSelector implements Function {
     public final int kind;
-    public final av.j_2 observable;
+    public final Observable observable;
 
-    public ObservableSelector(av.j_2 observable, int kind) {
+    public ObservableSelector(Observable observable, int kind) {
         this.kind = kind;
         this.observable = observable;
     }
@@ -19,7 +21,7 @@ public final class ObservableSelector implements dv.g_2 {
     public final Object apply(Object o) {
         switch (this.kind) {
             case 0: {
-                av.j_2 observable = this.observable;
+                Observable observable = this.observable;
                 Boolean it = (Boolean) o;
                 Intrinsics.checkNotNullParameter(observable, "$observable");
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -27,7 +29,7 @@ public final class ObservableSelector implements dv.g_2 {
                 return observable;
             }
             case 1: {
-                av.j_2 observable = this.observable;
+                Observable observable = this.observable;
                 Boolean it = (Boolean) o;
                 Intrinsics.checkNotNullParameter(observable, "$observable");
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -35,7 +37,7 @@ public final class ObservableSelector implements dv.g_2 {
                 return observable;
             }
             default: {
-                av.j_2 observable = this.observable;
+                Observable observable = this.observable;
                 Boolean it = (Boolean) o;
                 Intrinsics.checkNotNullParameter(observable, "$observable");
                 Intrinsics.checkNotNullParameter(it, "it");

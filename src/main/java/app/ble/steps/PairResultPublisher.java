@@ -5,8 +5,9 @@ import app.glucose3.BloodGlucoseDeviceSettingsData;
 import repository.DataRepository;
 
 import java.util.List;
+import io.reactivex.functions.Action;
 
-public final class PairResultPublisher implements dv.a_2 {
+public final class PairResultPublisher implements Action {
     public final kotlin.Pair pair;
     public final GlucoseSyncTask owner;
 

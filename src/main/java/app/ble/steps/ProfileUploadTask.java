@@ -45,6 +45,9 @@ import settings3.UserSettingsData;
 import settings3.WeightFormat;
 import app.profile.model.Gender;
 import app.profile.model.UserProfileDetailData;
+import io.reactivex.SingleEmitter;
+import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * The four Object fields serve two separate roles. As a consumer they hold a GlucoseSyncTask, two
@@ -52,7 +55,7 @@ import app.profile.model.UserProfileDetailData;
  * UserProfileDetailData, RegisterPresenter and a user id. Using the wrong role throws
  * ClassCastException.
  */
-public final class ProfileUploadTask implements dv.e_2, AsyncOperation.IDoInBackground {
+public final class ProfileUploadTask implements Consumer, AsyncOperation.IDoInBackground {
     public final Object owner;
     public final Object measurementsSubject;
     public final Object markersSubject;
@@ -66,13 +69,13 @@ public final class ProfileUploadTask implements dv.e_2, AsyncOperation.IDoInBack
     }
 
     @Override
-    public final void d(Object e) {
+    public final void accept(Object e) {
         // owner must actually be a GlucoseSyncTask, even though the variable is typed
         // BaseSyncTask.
         BaseSyncTask syncTask = (GlucoseSyncTask) this.owner;
-        xv.a_2 measurementsSubject = (xv.a_2) this.measurementsSubject;
-        xv.a_2 markersSubject = (xv.a_2) this.markersSubject;
-        av.r_2 emitter = (av.r_2) this.emitter;
+        BehaviorSubject measurementsSubject = (BehaviorSubject) this.measurementsSubject;
+        BehaviorSubject markersSubject = (BehaviorSubject) this.markersSubject;
+        SingleEmitter emitter = (SingleEmitter) this.emitter;
         byte[] it = (byte[]) e;
         Intrinsics.checkNotNullParameter(syncTask, "this$0");
         Intrinsics.checkNotNullParameter(measurementsSubject, "$measurementsSubject");
@@ -80,8 +83,8 @@ public final class ProfileUploadTask implements dv.e_2, AsyncOperation.IDoInBack
         Intrinsics.checkNotNullParameter(emitter, "$emitter");
         AppLog.logger.info(ResponseLogText.finish(it, ResponseLogPrefix.start("response ", it, "it")));
         // Uses the subjects' current values. A null measurement list emits (null, null).
-        Iterable wrapperLst = (List) measurementsSubject.e0();
-        Iterable markerLst = (List) markersSubject.e0();
+        Iterable wrapperLst = (List) measurementsSubject.getValue();
+        Iterable markerLst = (List) markersSubject.getValue();
         Integer lastSyncId = null;
         ArrayList converted;
         if (wrapperLst != null) {
@@ -134,7 +137,7 @@ public final class ProfileUploadTask implements dv.e_2, AsyncOperation.IDoInBack
         }
 
         Pair result = new Pair<>(converted, lastSyncId);
-        ((nv.b_2.a_2) emitter).b(result);
+        ((SingleEmitter) emitter).onSuccess(result);
     }
 
     @Override

@@ -3,8 +3,10 @@ package app.ble.steps;
 import app.ble.commands.MeasurementReceiver;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
-public final class ReadyCheckMapper implements dv.g_2 {
+public final class ReadyCheckMapper implements Function {
 
     public final int selector;
     public final MeasurementReceiver receiver;
@@ -26,7 +28,7 @@ public final class ReadyCheckMapper implements dv.g_2 {
             return receiver.finished;
         }
         final MeasurementReceiver receiver2 = this.receiver;
-        final av.j_2 observable = (av.j_2)o;
+        final Observable observable = (Observable)o;
         Intrinsics.checkNotNullParameter(receiver2, "$currentStep");
         Intrinsics.checkNotNullParameter(observable, "observable");
         // A null count is treated as 0.
@@ -40,9 +42,9 @@ public final class ReadyCheckMapper implements dv.g_2 {
         }
         // With zero or one expected entry, TRUE is emitted at once and no requests are sent.
         if (intValue <= 1) {
-            return av.j_2.C(Boolean.TRUE);
+            return Observable.just(Boolean.TRUE);
         }
         // One request per remaining entry, from 1 up to the expected count.
-        return av.j_2.A(kotlin.ranges.RangesKt.until(1, intValue + 1)).k(new MeasurementRequestMapper(receiver2, observable, 2));
+        return Observable.fromIterable(kotlin.ranges.RangesKt.until(1, intValue + 1)).concatMap(new MeasurementRequestMapper(receiver2, observable, 2));
     }
 }

@@ -6,13 +6,14 @@ import kotlin.jvm.internal.Ref;
 import app.bf700.DeleteUserCommand;
 import app.bf700.SetUnitCommand;
 import app.userdata.GetUserInfoCommand;
+import io.reactivex.functions.Predicate;
 
 /**
  * Response predicate. kind selects the command type held in holder: 0 is DeleteUserCommand, 1 is
  * SetUnitCommand, and any other value is GetUserInfoCommand. A null holder element always yields
  * false.
  */
-public final class ResponseFilter implements dv.h_2 {
+public final class ResponseFilter implements Predicate {
 
     public final int kind;
     public final Ref.ObjectRef holder;

@@ -35,13 +35,17 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 import java.util.TimeZone;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.functions.Predicate;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * One object serves as several callbacks. The meaning of owner and payload depends on which
  * interface method is called, and in onDataReceived and doInBackground it depends on kind. The
  * same pair must match the casts in the branch that runs.
  */
-public final class ResponseHandler implements functions.Predicate2, kotlin.jvm.functions.Function2, sources.ResultProducer, functions.Consumer2, AsyncOperation.IDoInBackground, listeners.Listeners.DataListener {
+public final class ResponseHandler implements Predicate, kotlin.jvm.functions.Function2, SingleOnSubscribe, functions.Consumer2, AsyncOperation.IDoInBackground, listeners.Listeners.DataListener {
 
     public final Object owner;
 
@@ -197,7 +201,7 @@ public final class ResponseHandler implements functions.Predicate2, kotlin.jvm.f
                 // expected count. Until then a fresh 3000 ms timeout is armed for the next
                 // response.
                 if (credentialsSetup.steps.size() == currentStep.expectedCount) {
-                    subjects.StateSubject<Boolean> behaviorSubject = credentialsSetup.wifiSetupBehaviorSubject;
+                    BehaviorSubject<Boolean> behaviorSubject = credentialsSetup.wifiSetupBehaviorSubject;
                     if (behaviorSubject == null) {
                         // Reaching this point without the subject set is a setup error and throws.
                         Intrinsics.throwUninitializedPropertyAccessException("wifiSetupBehaviorSubject");
@@ -210,7 +214,7 @@ public final class ResponseHandler implements functions.Predicate2, kotlin.jvm.f
                     if (currentStep.completed && currentStep.success) {
                         z = true;
                     }
-                    behaviorSubject.emit(z);
+                    behaviorSubject.onNext(z);
                     return;
                 }
                 credentialsSetup.handler.removeCallbacksAndMessages(null);
@@ -230,7 +234,7 @@ public final class ResponseHandler implements functions.Predicate2, kotlin.jvm.f
                 // Same counting and timeout rule as the credential setup: emit when all expected
                 // steps are in, otherwise re-arm the 3000 ms timeout.
                 if (addressSetup.steps.size() == currentStep2.expectedCount) {
-                    subjects.StateSubject<Boolean> behaviorSubject2 = addressSetup.setupBehaviorSubject;
+                    BehaviorSubject<Boolean> behaviorSubject2 = addressSetup.setupBehaviorSubject;
                     if (behaviorSubject2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("setupBehaviorSubject");
                         throw null;
@@ -240,7 +244,7 @@ public final class ResponseHandler implements functions.Predicate2, kotlin.jvm.f
                     if (currentStep2.completed && currentStep2.success) {
                         z = true;
                     }
-                    behaviorSubject2.emit(z);
+                    behaviorSubject2.onNext(z);
                     return;
                 }
                 addressSetup.handler.removeCallbacksAndMessages(null);
@@ -259,11 +263,11 @@ public final class ResponseHandler implements functions.Predicate2, kotlin.jvm.f
                 // A single response settles the connection check, so the timeout is cancelled and
                 // the result emitted without any counting.
                 connectionCheck.handler.removeCallbacksAndMessages(null);
-                subjects.StateSubject behaviorSubject3 = connectionCheck.setupBehaviorSubject;
+                BehaviorSubject behaviorSubject3 = connectionCheck.setupBehaviorSubject;
                 if (behaviorSubject3 != null) {
                     logger3.log(android.support.v4.media.c_2.b("provideResult, responseReceived: ").append(currentStep3.responseReceived)
                             .append(" , result: ").append(currentStep3.result()).toString());
-                    behaviorSubject3.emit(currentStep3.result());
+                    behaviorSubject3.onNext(currentStep3.result());
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("setupBehaviorSubject");
@@ -740,7 +744,7 @@ public final class ResponseHandler implements functions.Predicate2, kotlin.jvm.f
     }
 
     @Override
-    public final void decodeThermometerData(sources.ResultEmitter emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         thermometer.ThermometerProtocol protocol = (thermometer.ThermometerProtocol) this.owner;
         byte[] data = (byte[]) this.payload;
         Intrinsics.checkNotNullParameter(protocol, "this$0");
@@ -803,7 +807,7 @@ public final class ResponseHandler implements functions.Predicate2, kotlin.jvm.f
         } else {
             list = kotlin.collections.EmptyList.INSTANCE;
         }
-        ((emitters.CreateEmitters.Emitter) emitter).deliver(list);
+        ((SingleEmitter) emitter).onSuccess(list);
     }
 
     @Override

@@ -8,11 +8,14 @@ import logging.AppLog;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 /**
  * Multi-stage mapper keyed by selector. stepRef holds whichever command that stage expects.
  */
-public final class ResponseLogMapper implements dv.g_2 {
+public final class ResponseLogMapper implements Function {
 
     public final int selector;
     public final kotlin.jvm.internal.Ref.ObjectRef stepRef;
@@ -26,26 +29,26 @@ public final class ResponseLogMapper implements dv.g_2 {
     public final Object apply(final Object o) {
         final int selector = this.selector;
         final boolean fallback = false;
-        av.j_2 result = null;
+        Observable result = null;
         switch (selector) {
             case 0: {
                 final kotlin.jvm.internal.Ref.ObjectRef stepRef = this.stepRef;
-                final av.j_2 observable = (av.j_2)o;
+                final Observable observable = (Observable)o;
                 Intrinsics.checkNotNullParameter(stepRef, "$currentStep");
                 Intrinsics.checkNotNullParameter(observable, "observable");
                 // With no command or no transformer, returns null rather than an empty stream.
                 final ResponseWatchdog step = (ResponseWatchdog)stepRef.element;
                 if (step != null) {
-                    final av.b_2 transformer = step.responseTransformer();
+                    final Completable transformer = step.responseTransformer();
                     if (transformer != null) {
-                        result = transformer.c(observable);
+                        result = transformer.andThen(observable);
                     }
                 }
                 return result;
             }
             case 1: {
                 final kotlin.jvm.internal.Ref.ObjectRef stepRef = this.stepRef;
-                final av.j_2 observable = (av.j_2)o;
+                final Observable observable = (Observable)o;
                 Intrinsics.checkNotNullParameter(stepRef, "$currentStep");
                 Intrinsics.checkNotNullParameter(observable, "it");
                 final ResponseWatchdog step = (BooleanResponseCommand)stepRef.element;
@@ -59,11 +62,11 @@ public final class ResponseLogMapper implements dv.g_2 {
                 Intrinsics.checkNotNullParameter(bytes, "it");
                 final BooleanResponseCommand step = (BooleanResponseCommand)stepRef.element;
                 // With no command, emits false instead of an error.
-                return av.j_2.C(step != null ? step.handleResponse(bytes) : fallback);
+                return Observable.just(step != null ? step.handleResponse(bytes) : fallback);
             }
             case 3: {
                 final kotlin.jvm.internal.Ref.ObjectRef stepRef = this.stepRef;
-                final av.j_2 observable = (av.j_2)o;
+                final Observable observable = (Observable)o;
                 Intrinsics.checkNotNullParameter(stepRef, "$currentStep");
                 Intrinsics.checkNotNullParameter(observable, "observable");
                 // Selectors 3 and above dereference the command directly; an empty holder throws
@@ -77,7 +80,7 @@ public final class ResponseLogMapper implements dv.g_2 {
                 Intrinsics.checkNotNullParameter(stepRef, "$currentStep");
                 Intrinsics.checkNotNullParameter(bytes, "it");
                 AppLog.logger.log(new StringBuilder("BF600 data (create new user)  ").append(Arrays.toString(bytes)).toString());
-                return av.j_2.C(((DeleteUserMeasurementsCommand)stepRef.element).result);
+                return Observable.just(((DeleteUserMeasurementsCommand)stepRef.element).result);
             }
         }
     }

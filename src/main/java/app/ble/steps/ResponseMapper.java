@@ -70,11 +70,19 @@ import java.util.Map;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.internal.operators.observable.ObservableFlatMapSingle;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.internal.operators.single.SingleMap;
 
 /**
  * Shared mapping function; the meaning of the captured object depends on caseId.
  */
-public final class ResponseMapper implements dv.g_2 {
+public final class ResponseMapper implements Function {
     /**
      * Selects which branch apply runs. The class of captured must match the one that branch casts
      * to, or apply throws ClassCastException before doing anything.
@@ -126,13 +134,13 @@ public final class ResponseMapper implements dv.g_2 {
                 break;
             case 2:
                 CompanionDeviceManagerNotSupported observable = (CompanionDeviceManagerNotSupported) this.captured;
-                av.j_2 observable2 = (av.j_2) it;
-                result = observable2.v(new ResponseTransformer(observable, 1));
+                Observable observable2 = (Observable) it;
+                result = observable2.flatMap(new ResponseTransformer(observable, 1));
                 break;
             case 3:
                 UserCreateState currentStep3 = (UserCreateState) this.captured;
-                av.j_2 it4 = (av.j_2) it;
-                result = av.j_2.C(currentStep3.value);
+                Observable it4 = (Observable) it;
+                result = Observable.just(currentStep3.value);
                 break;
             case 4:
                 TimeoutHandlingStep this$0 = (TimeoutHandlingStep) this.captured;
@@ -140,7 +148,7 @@ public final class ResponseMapper implements dv.g_2 {
                 // A timeout is turned into a normal emission, so the step continues. Other errors
                 // fail the stream: either the original error or, without propagateErrors, a new
                 // OperationFailedException that drops the cause.
-                result = error instanceof TimeoutException ? av.j_2.C(new Object()) : av.j_2.r(this$0.propagateErrors ? error : new OperationFailedException());
+                result = error instanceof TimeoutException ? Observable.just(new Object()) : Observable.error(this$0.propagateErrors ? error : new OperationFailedException());
                 break;
             case 5:
                 UnknownMeasurementReceiver currentStep4 = (UnknownMeasurementReceiver) this.captured;
@@ -151,8 +159,8 @@ public final class ResponseMapper implements dv.g_2 {
                 break;
             case 6:
                 ObservableResponseStep this$02 = (ObservableResponseStep) this.captured;
-                av.j_2 it6 = (av.j_2) it;
-                result = it6.v(new ResponseTransformer(this$02, 4));
+                Observable it6 = (Observable) it;
+                result = it6.flatMap(new ResponseTransformer(this$02, 4));
                 break;
             case 7:
                 UserState currentStep5 = (UserState) this.captured;
@@ -161,7 +169,7 @@ public final class ResponseMapper implements dv.g_2 {
                 break;
             case 8:
                 ScanState currentStep6 = (ScanState) this.captured;
-                av.j_2 it8 = (av.j_2) it;
+                Observable it8 = (Observable) it;
                 result = currentStep6.nextSource;
                 break;
             case 9:
@@ -198,10 +206,10 @@ public final class ResponseMapper implements dv.g_2 {
                     // so 1000 steps give 2.
                     float fatBurned = (HourFormatter.toInt(kotlin.collections.CollectionsKt.reversed(kotlin.collections.ArraysKt.slice(it9, ValueRanges.fatBurnedRange))) & 0x7fffff) / 1000000.0f;
                     result = new ActivityData(String.valueOf(BleUtilsKt.millisToSeconds(newInstance2.getTimeInMillis())), steps, 0, Integer.valueOf((int) distance), kotlin.math.MathKt.roundToInt(calories * steps), kotlin.math.MathKt.roundToInt(fatBurned * steps), kotlin.math.MathKt.roundToInt(HourFormatter.toInt(kotlin.collections.CollectionsKt.reversed(kotlin.collections.ArraysKt.slice(it9, ValueRanges.centiValueRange))) / 100.0f), kotlin.collections.EmptyList.INSTANCE, new AdditionalMeasurementInfoData(getDevice != null ? getDevice.getIdentifier() : null, 3), new SyncInfoData(null, Long.valueOf(BleUtilsKt.currentUtcSeconds()), 1));
-                    result = av.q_2.q(CoroutineUtils.singletonList2(result));
+                    result = Single.just(CoroutineUtils.singletonList2(result));
                     break;
                 } else {
-                    result = av.q_2.m(new IllegalArgumentException("Expected a byte array of size 17"));
+                    result = Single.error(new IllegalArgumentException("Expected a byte array of size 17"));
                     break;
                 }
             case 10:
@@ -255,7 +263,7 @@ public final class ResponseMapper implements dv.g_2 {
                 result = new kotlin.Pair<>(measurements, ecgMap);
                 break;
             case 12:
-                cv.c_2 disposable = (cv.c_2) this.captured;
+                Disposable disposable = (Disposable) this.captured;
                 List<BpSelraNorData> it13 = (List) it;
                 ArrayList ecgList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(it13, 10));
                 for (BpSelraNorData syncData : it13) {
@@ -282,7 +290,7 @@ public final class ResponseMapper implements dv.g_2 {
                 // Same UTC-midnight-of-today rule as case 9, but with no day offset.
                 BleUtilsKt.copyDate(newInstance4, newInstance3);
                 BleUtilsKt.startOfDay(newInstance4);
-                result = new nv.b_2<>(new DataPacketSource(it16, newInstance4.getTimeInMillis(), zipper.settingsData, zipper.device));
+                result = new SingleCreate<>(new DataPacketSource(it16, newInstance4.getTimeInMillis(), zipper.settingsData, zipper.device));
                 break;
             case 14:
                 List data = (List) this.captured;
@@ -499,7 +507,7 @@ public final class ResponseMapper implements dv.g_2 {
                 } else {
                     sleepAndActivity = kotlin.collections.EmptyList.INSTANCE;
                 }
-                result = av.q_2.q(sleepAndActivity);
+                result = Single.just(sleepAndActivity);
                 break;
             case 19:
                 HeartRateParser this$08 = (HeartRateParser) this.captured;
@@ -660,29 +668,29 @@ public final class ResponseMapper implements dv.g_2 {
                 break;
             case 25:
                 NotificationStep this$011 = (NotificationStep) this.captured;
-                av.j_2 it25 = (av.j_2) it;
-                result = it25.v(new ResponseTransformer(this$011, 24));
+                Observable it25 = (Observable) it;
+                result = it25.flatMap(new ResponseTransformer(this$011, 24));
                 break;
             case 26:
                 UserDataCollector currentStep7 = (UserDataCollector) this.captured;
-                av.j_2 it26 = (av.j_2) it;
+                Observable it26 = (Observable) it;
                 // A count of exactly 1 is handled like 0: the step completes with an empty list
                 // and reads no indices.
                 if (currentStep7.notificationCount > 1) {
                     timber.log.Timber.Forest appLogger4 = timber.log.Timber.Forest;
                     appLogger4.d(StringFormatter.logAndBuild(appLogger4, android.support.v4.media.c_2.b("BF700 data notificationCount  ").append(currentStep7.notificationCount).toString(), new Object[0], "Observable.fromIterable 0 until ").append(currentStep7.notificationCount).toString());
                     // Reads indices 0 up to notificationCount - 1.
-                    av.j_2 fromIterable = av.j_2.A(kotlin.ranges.RangesKt.until(0, currentStep7.notificationCount)).k(new CommonPipeLine_Factory(currentStep7, it26, 24));
+                    Observable fromIterable = Observable.fromIterable(kotlin.ranges.RangesKt.until(0, currentStep7.notificationCount)).concatMap(new CommonPipeLine_Factory(currentStep7, it26, 24));
                     MultiCaseCallback callback = new MultiCaseCallback(currentStep7, 9);
-                    result = new mv.w_2<>(fromIterable, callback);
+                    result = new ObservableFilter<>(fromIterable, callback);
                 } else {
                     currentStep7.complete();
-                    result = av.j_2.C(kotlin.collections.EmptyList.INSTANCE);
+                    result = Observable.just(kotlin.collections.EmptyList.INSTANCE);
                 }
                 break;
             case 27:
                 UserDataServiceHandle currentStep8 = (UserDataServiceHandle) this.captured;
-                av.j_2 it27 = (av.j_2) it;
+                Observable it27 = (Observable) it;
                 ScaleType scaleType = currentStep8.scaleType;
                 Bf600Command command2;
                 // TYPE_2_3 and TYPE_710 share one init command. Any other scale type throws.
@@ -699,19 +707,19 @@ public final class ResponseMapper implements dv.g_2 {
                 }
                 byte[] bytes2 = command2.getBytes();
                 PairingHelper.bytesToHex(bytes2);
-                av.q_2 writeResult = BleUtilsKt.writeShortCharacteristicAsync(currentStep8.connection, currentStep8.serviceUuid, 65505L, bytes2);
+                Single writeResult = BleUtilsKt.writeShortCharacteristicAsync(currentStep8.connection, currentStep8.serviceUuid, 65505L, bytes2);
                 // The write result and the filtered response are combined into one result, and the
                 // original observable follows after it.
-                av.q_2 zipped = av.q_2.B(writeResult, it27.E(new ResponseFilter(currentStep8, 20)).W(2000L, TimeUnit.MILLISECONDS).I(av.j_2.C(Boolean.TRUE)).u(), ModelStepFunction.combiner);
-                result = new nv.q_2<>(zipped, new ConstantObservableFunction(it27, 1));
+                Single zipped = Single.zip(writeResult, it27.map(new ResponseFilter(currentStep8, 20)).timeout(2000L, TimeUnit.MILLISECONDS).onErrorResumeNext(Observable.just(Boolean.TRUE)).firstOrError(), ModelStepFunction.combiner);
+                result = new SingleMap<>(zipped, new ConstantObservableFunction(it27, 1));
                 break;
             case 28:
                 WeightScanObservable this$012 = (WeightScanObservable) this.captured;
-                av.j_2 it28 = (av.j_2) it;
+                Observable it28 = (Observable) it;
                 MeasurementDataReceiver measurementDataReceiver = this$012.dataReceiver;
                 // Without a data receiver, apply returns null instead of an observable.
                 if (measurementDataReceiver != null) {
-                    result = measurementDataReceiver.createFallbackSource().c(it28);
+                    result = measurementDataReceiver.createFallbackSource().andThen(it28);
                     break;
                 } else {
                     result = null;
@@ -723,9 +731,9 @@ public final class ResponseMapper implements dv.g_2 {
                 ServiceProbeTask this$013 = (ServiceProbeTask) this.captured;
                 ServiceProbeTask.ServiceHolder itWrapper = (ServiceProbeTask.ServiceHolder) it;
                 ProbeContext probeContext = new ProbeContext(this$013.probeConfig, this$013.probeTarget);
-                av.j_2 indications = BleUtilsKt.indicateShortCharacteristic(itWrapper.connection, itWrapper.serviceUuid, 10911L);
+                Observable indications = BleUtilsKt.indicateShortCharacteristic(itWrapper.connection, itWrapper.serviceUuid, 10911L);
                 CharacteristicResultMapper mapper = new CharacteristicResultMapper(probeContext, itWrapper, 21);
-                result = new mv.y_2<>(indications, mapper).I(av.j_2.C(Boolean.FALSE)).u();
+                result = new ObservableFlatMapSingle<>(indications, mapper, false).onErrorResumeNext(Observable.just(Boolean.FALSE)).firstOrError();
                 break;
         }
         return result;

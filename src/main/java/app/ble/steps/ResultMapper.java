@@ -13,12 +13,15 @@ import app.timeline.SyncCommand;
 import java.util.Arrays;
 import java.util.UUID;
 import java.util.concurrent.TimeoutException;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
 /**
  * One mapping function whose behaviour is chosen by kind; each constant below fixes one kind. Any
  * kind without its own case, such as 29, takes the default branch and returns its input unchanged.
  */
-public final class ResultMapper implements dv.g_2 {
+public final class ResultMapper implements Function {
 
     public final int kind;
 
@@ -39,7 +42,7 @@ public final class ResultMapper implements dv.g_2 {
                 byte[] data = (byte[]) input;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
                 timber.log.Timber.Forest.d(ByteArrayHexWriter.appendHex(data, new StringBuilder("handleDeviceConnection for heart rate setting, got ")));
-                return av.q_2.q(new RawPayload(data));
+                return Single.just(new RawPayload(data));
             }
             case 1: {
                 com.polidea.rxandroidble2.RxBleDeviceServices services = (com.polidea.rxandroidble2.RxBleDeviceServices) input;
@@ -58,7 +61,7 @@ public final class ResultMapper implements dv.g_2 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 // True passes through. False becomes an IllegalStateException, while kinds 23 and
                 // 24 use IllegalArgumentException for the same case.
-                return it.booleanValue() ? av.q_2.q(it) : av.q_2.m(new IllegalStateException("Failed to set time on tracker"));
+                return it.booleanValue() ? Single.just(it) : Single.error(new IllegalStateException("Failed to set time on tracker"));
             }
             case 4: {
                 Throwable it = (Throwable) input;
@@ -67,22 +70,22 @@ public final class ResultMapper implements dv.g_2 {
                 return Boolean.FALSE;
             }
             case 5: {
-                av.j_2 observable = (av.j_2) input;
+                Observable observable = (Observable) input;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observable, "it");
                 return observable;
             }
             case 6: {
-                av.j_2 observable = (av.j_2) input;
+                Observable observable = (Observable) input;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observable, "it");
                 return observable;
             }
             case 7: {
-                av.j_2 observable = (av.j_2) input;
+                Observable observable = (Observable) input;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observable, "it");
                 return observable;
             }
             case 8: {
-                av.j_2 observable = (av.j_2) input;
+                Observable observable = (Observable) input;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observable, "it");
                 return observable;
             }
@@ -93,7 +96,7 @@ public final class ResultMapper implements dv.g_2 {
                 return Boolean.FALSE;
             }
             case 10: {
-                av.j_2 observable = (av.j_2) input;
+                Observable observable = (Observable) input;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observable, "it");
                 return observable;
             }
@@ -103,7 +106,7 @@ public final class ResultMapper implements dv.g_2 {
                 return Boolean.FALSE;
             }
             case 12: {
-                av.j_2 observable = (av.j_2) input;
+                Observable observable = (Observable) input;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observable, "it");
                 return observable;
             }
@@ -121,7 +124,7 @@ public final class ResultMapper implements dv.g_2 {
                 return Arrays.equals(it, Commands.cameraShutterCommand) ? SyncCommand.TAKE_PICTURE : SyncCommand.UNSUPPORTED_COMMAND;
             }
             case 15: {
-                av.j_2 observable = (av.j_2) input;
+                Observable observable = (Observable) input;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observable, "it");
                 return observable;
             }
@@ -133,11 +136,11 @@ public final class ResultMapper implements dv.g_2 {
                 return new byte[0];
             }
             case 17: {
-                av.j_2 observable = (av.j_2) input;
+                Observable observable = (Observable) input;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observable, "observable");
                 // Each item is passed through kind 18. Kind 26 does the same with kind 27, and the
                 // two error rules must stay identical.
-                return observable.v(RETRY_DECISION);
+                return observable.flatMap(RETRY_DECISION);
             }
             case 18: {
                 Throwable throwable = (Throwable) input;
@@ -147,7 +150,7 @@ public final class ResultMapper implements dv.g_2 {
                         ? true
                         : (
                                 throwable instanceof cu.g_2
-                        ) ? true : throwable instanceof TimeoutException) ? av.j_2.C(new Object()) : av.j_2.r(throwable);
+                        ) ? true : throwable instanceof TimeoutException) ? Observable.just(new Object()) : Observable.error(throwable);
             }
             case 19: {
                 byte[] it = (byte[]) input;
@@ -161,24 +164,24 @@ public final class ResultMapper implements dv.g_2 {
                 return services.getService(UUID.fromString("6E800001-B5A3-F393-E0A9-E50E24DCCA9E"));
             }
             case 21: {
-                av.j_2 observable = (av.j_2) input;
+                Observable observable = (Observable) input;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observable, "it");
                 return observable;
             }
             case 22: {
                 byte[] data = (byte[]) input;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
-                return av.q_2.q(new NullTerminatedBytes(data));
+                return Single.just(new NullTerminatedBytes(data));
             }
             case 23: {
                 Boolean it = (Boolean) input;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-                return it.booleanValue() ? av.q_2.q(it) : av.q_2.m(new IllegalArgumentException("Failed to set time on AS98"));
+                return it.booleanValue() ? Single.just(it) : Single.error(new IllegalArgumentException("Failed to set time on AS98"));
             }
             case 24: {
                 Boolean it = (Boolean) input;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-                return it.booleanValue() ? av.q_2.q(it) : av.q_2.m(new IllegalArgumentException("Failed to set movement reminder on AS99"));
+                return it.booleanValue() ? Single.just(it) : Single.error(new IllegalArgumentException("Failed to set movement reminder on AS99"));
             }
             case 25: {
                 byte[] it = (byte[]) input;
@@ -186,9 +189,9 @@ public final class ResultMapper implements dv.g_2 {
                 return Boolean.TRUE;
             }
             case 26: {
-                av.j_2 observable = (av.j_2) input;
+                Observable observable = (Observable) input;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observable, "observable");
-                return observable.v(RESUBSCRIBE_DECISION);
+                return observable.flatMap(RESUBSCRIBE_DECISION);
             }
             case 27: {
                 Throwable throwable = (Throwable) input;
@@ -197,7 +200,7 @@ public final class ResultMapper implements dv.g_2 {
                         ? true
                         : (throwable
                         instanceof cu.g_2
-                ) ? true : throwable instanceof TimeoutException) ? av.j_2.C(new Object()) : av.j_2.r(throwable);
+                ) ? true : throwable instanceof TimeoutException) ? Observable.just(new Object()) : Observable.error(throwable);
             }
             case 28: {
                 com.polidea.rxandroidble2.RxBleDeviceServices services = (com.polidea.rxandroidble2.RxBleDeviceServices) input;
@@ -206,7 +209,7 @@ public final class ResultMapper implements dv.g_2 {
                 return BleUtilsKt.getShortCharacteristicAsync(services, 6172L);
             }
             default: {
-                av.j_2 observable = (av.j_2) input;
+                Observable observable = (Observable) input;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observable, "it");
                 return observable;
             }

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import app.elrario.BTDevice;
 import app.device.model.DeviceType;
+import io.reactivex.Observable;
 
 /**
  * Session contract for a scale: device lookup, storage and removal by DeviceType, plus Bluetooth
@@ -16,7 +17,7 @@ public interface ScaleSessionApi {
 
     void unregister(Context context, BTDevice device);
 
-    av.j_2<com.polidea.rxandroidble2.RxBleClient.State> getResultStream();
+    Observable<com.polidea.rxandroidble2.RxBleClient.State> getResultStream();
 
     boolean isDeviceConnected(Context context, DeviceType deviceType);
 

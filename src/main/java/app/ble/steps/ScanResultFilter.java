@@ -8,16 +8,19 @@ import app.bloodpressure4.DeviceConnectionState;
 import app.protocol.CoroutineUtils;
 
 import java.util.ArrayList;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * test decides whether a scan result should lead to a connection. d then records the connection on
  * the matching registered device.
  */
-public final class ScanResultFilter implements dv.h_2, dv.e_2 {
+public final class ScanResultFilter implements Predicate, Consumer {
     public final BluetoothDeviceManager owner;
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         BluetoothDeviceManager manager = this.owner;
         kotlin.Pair pair = (kotlin.Pair) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manager, "this$0");
@@ -34,7 +37,7 @@ public final class ScanResultFilter implements dv.h_2, dv.e_2 {
                 // earlier set stays.
                 matchedDevice.discoverNames = CoroutineUtils.singletonSet(deviceName);
             }
-            matchedDevice.syncState.e(DeviceConnectionState.CONNECTED);
+            matchedDevice.syncState.onNext(DeviceConnectionState.CONNECTED);
         }
     }
 
@@ -55,34 +58,34 @@ public final class ScanResultFilter implements dv.h_2, dv.e_2 {
         for (BTDevice btDevice : manager.registeredDevices) {
             DeviceType dev = btDevice.deviceType();
             if (btDevice.info == null && CoroutineUtils.listOf(new DeviceType[]{DeviceType.BM96, DeviceType.GL49}).contains(dev)
-                    && kotlin.collections.CollectionsKt.contains(CoroutineUtils.listOf(new DeviceConnectionState[]{DeviceConnectionState.DISCONNECTED, DeviceConnectionState.FAILURE_OTHER}), btDevice.syncState.e0())) {
-                btDevice.syncState.e(DeviceConnectionState.SEARCHING);
+                    && kotlin.collections.CollectionsKt.contains(CoroutineUtils.listOf(new DeviceConnectionState[]{DeviceConnectionState.DISCONNECTED, DeviceConnectionState.FAILURE_OTHER}), btDevice.syncState.getValue())) {
+                btDevice.syncState.onNext(DeviceConnectionState.SEARCHING);
             }
-            if (btDevice.info == null && dev == DeviceType.AS87 && btDevice.syncState.e0() == DeviceConnectionState.FAILURE_OTHER) {
-                btDevice.syncState.e(DeviceConnectionState.SEARCHING);
+            if (btDevice.info == null && dev == DeviceType.AS87 && btDevice.syncState.getValue() == DeviceConnectionState.FAILURE_OTHER) {
+                btDevice.syncState.onNext(DeviceConnectionState.SEARCHING);
             }
-            if (btDevice.deviceType() == DeviceType.BF950 && btDevice.syncState.e0() == DeviceConnectionState.TRANSFERRING_DATA) {
+            if (btDevice.deviceType() == DeviceType.BF950 && btDevice.syncState.getValue() == DeviceConnectionState.TRANSFERRING_DATA) {
                 timber.log.Timber.Forest.d("BF950: change sync state to idle again");
-                btDevice.syncState.e(DeviceConnectionState.IDLE);
+                btDevice.syncState.onNext(DeviceConnectionState.IDLE);
             }
         }
 
         BTDevice analysisDevice = manager.matchScanResult(scanResult);
         // A matched BM95 in FAILURE_OTHER returns to SEARCHING. Any other matched device returns
         // only from DISCONNECTED. With no match, nothing changes.
-        if ((analysisDevice != null ? analysisDevice.deviceType() : null) != DeviceType.BM95 || analysisDevice.syncState.e0() != DeviceConnectionState.FAILURE_OTHER) {
-            xv.a_2<DeviceConnectionState> syncState;
+        if ((analysisDevice != null ? analysisDevice.deviceType() : null) != DeviceType.BM95 || analysisDevice.syncState.getValue() != DeviceConnectionState.FAILURE_OTHER) {
+            BehaviorSubject<DeviceConnectionState> syncState;
             DeviceConnectionState state;
             if (analysisDevice != null && (syncState = analysisDevice.syncState) != null) {
-                state = syncState.e0();
+                state = syncState.getValue();
             } else {
                 state = null;
             }
             if (state == DeviceConnectionState.DISCONNECTED) {
-                analysisDevice.syncState.e(DeviceConnectionState.SEARCHING);
+                analysisDevice.syncState.onNext(DeviceConnectionState.SEARCHING);
             }
         } else {
-            analysisDevice.syncState.e(DeviceConnectionState.SEARCHING);
+            analysisDevice.syncState.onNext(DeviceConnectionState.SEARCHING);
         }
 
         // collects the service data that follows the bytes 22, 29, 24; the byte before them gives its size
@@ -225,10 +228,10 @@ public final class ScanResultFilter implements dv.h_2, dv.e_2 {
             allowConnection = true;
         }
 
-        xv.a_2<DeviceConnectionState> currentSyncState;
+        BehaviorSubject<DeviceConnectionState> currentSyncState;
         DeviceConnectionState currentState;
         if (analysisDevice != null && (currentSyncState = analysisDevice.syncState) != null) {
-            currentState = currentSyncState.e0();
+            currentState = currentSyncState.getValue();
         } else {
             currentState = null;
         }

@@ -5,8 +5,14 @@ import app.ble2.BleUtilsKt;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.completable.CompletableDelay;
+import io.reactivex.internal.operators.completable.CompletableFromSingle;
+import io.reactivex.schedulers.Schedulers;
 
-public final class ServiceMapper implements dv.g_2 {
+public final class ServiceMapper implements Function {
     public final com.polidea.rxandroidble2.RxBleConnection connection;
     public final GlucoseSyncTask owner;
 
@@ -34,16 +40,16 @@ public final class ServiceMapper implements dv.g_2 {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(connection, "$connection");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-                av.q_2 write = BleUtilsKt.writeShortCharacteristicWithMode(connection, it, 65526L, new byte[]{4}, false);
+                Single write = BleUtilsKt.writeShortCharacteristicWithMode(connection, it, 65526L, new byte[]{4}, false);
                 // Throws NullPointerException if the write could not be built, instead of failing
                 // later inside the chain.
                 Objects.requireNonNull(write);
-                iv.f_2 completable = new iv.f_2<>(write);
+                CompletableFromSingle completable = new CompletableFromSingle<>(write);
                 TimeUnit unit = TimeUnit.MILLISECONDS;
-                av.p_2 scheduler = wv.a_2.b;
+                Scheduler scheduler = Schedulers.computation();
                 Objects.requireNonNull(unit, "unit is null");
                 Objects.requireNonNull(scheduler, "scheduler is null");
-                return new iv.b_2(completable, scheduler);
+                return new CompletableDelay(completable, scheduler);
             }
         }
     }

@@ -49,25 +49,25 @@ import app.userdata.UserDataServiceHandle;
 import kotlin.Pair;
 import kotlin.Unit;
 import codec.ByteCodec;
-import completables.PublisherRequest;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.completable.CompletableFromAction;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
+import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.schedulers.Schedulers;
 import constants.ProtocolConstants;
 import device.protocol.CommandCodec;
 import device.protocol.ValueRanges;
 import errors.EmptyError;
 import kotlin.NoWhenBranchMatchedException;
 import formatting.HourFormatter;
-import functions.ValueMapper;
 import kotlin.jvm.internal.Intrinsics;
 import logging.AppLog;
 import notifications.NotificationHandler;
-import reactive.Observable;
-import reactive.Single;
 import responses.ResponseHandler;
 import obbetia.device.Bf700CommandType;
 import obbetia.device.ProtocolType;
-import schedulers.Schedulers;
-import singles.SingleMap;
-import singles.TimeoutObservable;
 
 import java.io.Serializable;
 import java.nio.ByteBuffer;
@@ -94,7 +94,7 @@ import kotlin.text.Charsets;
  * One mapper serves many pipeline steps. The id picks the branch, and target must have the type
  * that branch casts to, or apply throws ClassCastException.
  */
-public final class StepFunction implements ValueMapper {
+public final class StepFunction implements Function {
     public final int id;
     public final Object target;
 
@@ -111,7 +111,7 @@ public final class StepFunction implements ValueMapper {
      * The runtime type of obj also depends on id, for example byte[] for response frames,
      * Throwable for error handlers and Unit for triggers.
      */
-    @Override // functions.ValueMapper
+    @Override // Function
     public final Object apply(Object obj) {
         switch (this.id) {
             case 0:
@@ -199,7 +199,7 @@ public final class StepFunction implements ValueMapper {
                 Intrinsics.checkNotNullParameter(pair, "pair");
                 List second = (List) pair.getSecond();
                 // A missing second element gives a Single of null rather than a count of zero.
-                return new PublisherRequest(new PairResultPublisher(pair, glucoseSyncTask)).execute(Single.just(second != null ? Integer.valueOf(second.size()) : null));
+                return new CompletableFromAction(new PairResultPublisher(pair, glucoseSyncTask)).andThen(Single.just(second != null ? Integer.valueOf(second.size()) : null));
             case 9:
                 BaseNotifyTask baseNotifyTask = (BaseNotifyTask) this.target;
                 RxBleDeviceServices deviceServices = (RxBleDeviceServices) obj;
@@ -549,7 +549,7 @@ public final class StepFunction implements ValueMapper {
                 // The write and the reply are zipped, so the step waits for both. The reply is the
                 // first notification, or an empty array if the stream completes first, and it
                 // times out after 2000 ms.
-                return new SingleMap(Single.zip(writeRequest, new TimeoutObservable(observable.first(new byte[0]), DeviceStepFunction.STEP_13).timeout0(2000L, TimeUnit.MILLISECONDS, Schedulers.COMPUTATION, null), ModelStepFunction.STEP_13), ResultMapper.INSTANCE);
+                return new SingleMap(Single.zip(writeRequest, new SingleDoOnSuccess(observable.first(new byte[0]), DeviceStepFunction.STEP_13).timeout(2000L, TimeUnit.MILLISECONDS, Schedulers.computation()), ModelStepFunction.STEP_13), ResultMapper.INSTANCE);
             case 26:
                 WeightMeasurementObservable weightMeasurementObservable = (WeightMeasurementObservable) this.target;
                 Observable observable2 = (Observable) obj;

@@ -75,27 +75,30 @@ import com.polidea.rxandroidble2.exceptions.BleDisconnectedException;
 import fu.ByteListConverter;
 import a3.TimeProvider;
 import b1.CoroutineLaunchers;
-import av.Observable;
-import av.Single;
-import av.SingleSource;
-import dv.Function;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.subjects.BehaviorSubject;
 import ef.SleepEntry;
 import sleep.SleepStage;
-import ev.DisposableHelper;
 import kotlin.jvm.internal.Intrinsics;
-import fv.Functions;
 import g2.UserInfoHolder;
 import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.Unit;
-import hv.LambdaObserver;
 import logging.AppLog;
 import ix.AckCodes;
 import ix.ResponseCodes;
 import ku.ReminderTask;
 import com.polidea.rxandroidble2.scan.ScanRecord;
 import com.polidea.rxandroidble2.scan.ScanResult;
-import nv.SingleMap;
 import app.settings2.DateUtils;
 import pm.StopRetryException;
 import kotlin.jvm.functions.Function1;
@@ -191,7 +194,7 @@ public final class StepFunction2 implements Function {
                     StringBuilder registeredMessage = c_2.b("registered ");
                     registeredMessage.append(device.name);
                     registeredMessage.append(" state=");
-                    registeredMessage.append(device.syncState.e0());
+                    registeredMessage.append(device.syncState.getValue());
                     registeredMessage.append(" conn= ");
                     registeredMessage.append(device.connection);
                     AppLog.logger.log(registeredMessage.toString());
@@ -200,9 +203,9 @@ public final class StepFunction2 implements Function {
                 // is logged and parsed.
                 BTDevice matchedDevice = manager.matchScanResult(scanResult);
                 if (matchedDevice != null) {
-                    xv.a_2 stateSubject = matchedDevice.syncState;
+                    BehaviorSubject stateSubject = matchedDevice.syncState;
                     if (stateSubject != null) {
-                        stateSubject.e(DeviceConnectionState.CONNECTING);
+                        stateSubject.onNext(DeviceConnectionState.CONNECTING);
                     }
                 }
                 String macAddress = scanResult.getBleDevice().getMacAddress();
@@ -283,7 +286,7 @@ public final class StepFunction2 implements Function {
                 // be long enough for the chosen index.
                 return (int) commandBytes[command];
             case 5:
-                cv.c_2 disposable = (cv.c_2) this.state;
+                Disposable disposable = (Disposable) this.state;
                 BpSelraNorData syncData = (BpSelraNorData) receivedBytes;
                 Intrinsics.checkNotNullParameter(disposable, "$disposable");
                 Intrinsics.checkNotNullParameter(syncData, "it");
@@ -807,7 +810,7 @@ public final class StepFunction2 implements Function {
                 Intrinsics.checkNotNullParameter(stepOwner, "$step");
                 Intrinsics.checkNotNullParameter(payload, "it");
                 MultiCaseCallback callback = new MultiCaseCallback(payload, 8);
-                return new nv.b_2<>(callback);
+                return new SingleCreate<>(callback);
         }
     }
 

@@ -10,12 +10,14 @@ import app.util.ByteLogger;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 /**
  * One mapper serves several pipeline stages. selector picks the stage, and stepRef holds the
  * current command, whose type differs by selector.
  */
-public final class StepResultMapper implements dv.g_2 {
+public final class StepResultMapper implements Function {
 
     public final int selector;
     public final kotlin.jvm.internal.Ref.ObjectRef stepRef;
@@ -28,7 +30,7 @@ public final class StepResultMapper implements dv.g_2 {
     @Override
     public final Object apply(final Object o) {
         final int selector = this.selector;
-        final av.j_2 none = null;
+        final Observable none = null;
         switch (selector) {
             // Selectors 0, 2 and 4 read stepRef with no null branch. Selectors 1, 3 and 5 return
             // null when it is empty.
@@ -39,11 +41,11 @@ public final class StepResultMapper implements dv.g_2 {
                 Intrinsics.checkNotNullParameter(bytes, "it");
                 final Object step = stepRef.element;
                 Intrinsics.checkNotNull(step);
-                return av.j_2.C(((ResponseWatchdog)step).handleResponse(bytes));
+                return Observable.just(((ResponseWatchdog)step).handleResponse(bytes));
             }
             case 1: {
                 final kotlin.jvm.internal.Ref.ObjectRef stepRef = this.stepRef;
-                final av.j_2 observable = (av.j_2)o;
+                final Observable observable = (Observable)o;
                 Intrinsics.checkNotNullParameter(stepRef, "$btbF700DeleteUser");
                 Intrinsics.checkNotNullParameter(observable, "it");
                 // Throws ClassCastException if the holder carries another command type; an empty
@@ -58,11 +60,11 @@ public final class StepResultMapper implements dv.g_2 {
                 Intrinsics.checkNotNullParameter(bytes, "it");
                 final Object step = stepRef.element;
                 Intrinsics.checkNotNull(step);
-                return av.j_2.C(((DeleteUserCommand)step).handleResponse(bytes));
+                return Observable.just(((DeleteUserCommand)step).handleResponse(bytes));
             }
             case 3: {
                 final kotlin.jvm.internal.Ref.ObjectRef stepRef = this.stepRef;
-                final av.j_2 observable = (av.j_2)o;
+                final Observable observable = (Observable)o;
                 Intrinsics.checkNotNullParameter(stepRef, "$currentStep");
                 Intrinsics.checkNotNullParameter(observable, "it");
                 final ResponseWatchdog step = (SetUnitCommand)stepRef.element;
@@ -76,16 +78,16 @@ public final class StepResultMapper implements dv.g_2 {
                 final Object step = stepRef.element;
                 Intrinsics.checkNotNull(step);
                 // Emits the command's success field; the response bytes are not read here.
-                return av.j_2.C(((SetUnitCommand)step).success);
+                return Observable.just(((SetUnitCommand)step).success);
             }
             case 5: {
                 final kotlin.jvm.internal.Ref.ObjectRef stepRef = this.stepRef;
-                final av.j_2 observable = (av.j_2)o;
+                final Observable observable = (Observable)o;
                 Intrinsics.checkNotNullParameter(stepRef, "$currentStep");
                 Intrinsics.checkNotNullParameter(observable, "observable");
                 final GetUserInfoCommand command = (GetUserInfoCommand)stepRef.element;
                 // Returns null, not an empty stream, when there is no command.
-                return command != null ? command.responseTransformer().c(observable) : none;
+                return command != null ? command.responseTransformer().andThen(observable) : none;
             }
             // Covers selector 6 and above. Logs the bytes and emits the collected entries, or an
             // empty list when there is no command or no results.
@@ -100,7 +102,7 @@ public final class StepResultMapper implements dv.g_2 {
                 if (command == null || (results = command.results) == null) {
                     results = new ArrayList<>();
                 }
-                return av.j_2.C(results);
+                return Observable.just(results);
             }
         }
     }

@@ -1,14 +1,13 @@
 package app.ble.steps;
-
-import av.Observable;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 import app.pairing2.HexUtils;
-import dv.ValueMapper;
 import app.bf700.GetScaleStatusCommand;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import app.device.timeout.ResponseWatchdog;
 
-public final class StepResultMapper2 implements ValueMapper {
+public final class StepResultMapper2 implements Function {
     public final int kind;
     public final ObjectRef step;
 

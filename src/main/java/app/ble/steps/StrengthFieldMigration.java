@@ -4,12 +4,13 @@ import java.util.UUID;
 
 import kotlin.jvm.internal.Intrinsics;
 import logging.AppLog;
+import io.reactivex.functions.Consumer;
 
 /**
  * As a migration callback, it copies the "strength" value, cast to int, under the field name held
  * in uuid. As a consumer, it logs a descriptor read error.
  */
-public final class StrengthFieldMigration implements io.realm.RealmObjectSchema.Function, dv.e_2 {
+public final class StrengthFieldMigration implements io.realm.RealmObjectSchema.Function, Consumer {
     public final String uuid;
 
     public StrengthFieldMigration(String uuid) {
@@ -25,7 +26,7 @@ public final class StrengthFieldMigration implements io.realm.RealmObjectSchema.
     }
 
     @Override
-    public final void d(Object e) {
+    public final void accept(Object e) {
         String uuid = this.uuid;
         Throwable cause = (Throwable) e;
         Intrinsics.checkNotNullParameter(uuid, "$uuid");

@@ -7,9 +7,9 @@ import app.tasks.LogMessageBuilder;
 import app.device.rx.As98SyncManager;
 import app.util.ResultMapper;
 import com.obbetia.healthmanager.communication.activity.NotificationService;
-import dv.b_2;
-import dv.e_2;
-import dv.h_2;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
 import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
 import java.util.List;
@@ -21,7 +21,7 @@ import kotlin.ranges.IntRange;
  * every method. A kind that a method does not list falls to that method's default branch, which
  * casts its arguments to the default branch's types.
  */
-public final class SwitchFunction implements e_2, b_2, h_2 {
+public final class SwitchFunction implements Consumer, BiFunction, Predicate {
 
     public static final SwitchFunction ignoredError = new SwitchFunction(0);
 
@@ -96,7 +96,7 @@ public final class SwitchFunction implements e_2, b_2, h_2 {
     }
 
     @Override
-    public Object b(Object result, Object obj) {
+    public Object apply(Object result, Object obj) {
         switch (this.kind) {
             case 2:
                 return ResultMapper.map((Boolean) obj, (byte[]) result, "<anonymous parameter 0>");
@@ -159,7 +159,7 @@ public final class SwitchFunction implements e_2, b_2, h_2 {
     }
 
     @Override
-    public void d(Object value) throws InterruptedException {
+    public void accept(Object value) throws InterruptedException {
         switch (this.kind) {
             // Kinds 0 and 1 accept the throwable and take no further action.
             case 0:

@@ -59,22 +59,22 @@ import app.model2.CertificateVersion
 import app.notifications.NotificationSyncManager
 import app.pair.Pair2
 import settings3.DistanceFormat
-import app.rx.RxObservable
-import app.rx.RxSingle
-import app.rx.flowable.FlowableAllOp
-import app.rx.flowable.FlowableIterableOp
-import app.rx.flowable.FlowableReduceOp
-import app.rx.function.RxFunction
-import app.rx.internal.RxFunctions
-import app.rx.observable.ObservableFilterOp
-import app.rx.observable.ObservableFlatMapSingleOp
-import app.rx.observable.ObservableLifecycleOp
-import app.rx.single.SingleErrorFallbackOp
-import app.rx.single.SingleErrorPeekOp
-import app.rx.single.SingleFlatMapCompletableOp
-import app.rx.single.SingleFlatMapOp
-import app.rx.single.SingleMapOp
-import app.rx.single.SinglePeekOp
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.functions.Function
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.operators.flowable.FlowableAllSingle
+import io.reactivex.internal.operators.flowable.FlowableFromIterable
+import io.reactivex.internal.operators.flowable.FlowableReduceSeedSingle
+import io.reactivex.internal.operators.observable.ObservableDoOnLifecycle
+import io.reactivex.internal.operators.observable.ObservableFilter
+import io.reactivex.internal.operators.observable.ObservableFlatMapSingle
+import io.reactivex.internal.operators.single.SingleDoOnError
+import io.reactivex.internal.operators.single.SingleDoOnSuccess
+import io.reactivex.internal.operators.single.SingleFlatMap
+import io.reactivex.internal.operators.single.SingleFlatMapCompletable
+import io.reactivex.internal.operators.single.SingleMap
+import io.reactivex.internal.operators.single.SingleOnErrorReturn
 import app.scale.setup.Bf600UserCreateStep
 import app.scale.setup.CertificateVersionStep
 import app.scale.setup.WifiScanStep
@@ -103,13 +103,13 @@ class SyncStepMapper(
     @JvmField val capture2: Any,
     @JvmField val capture3: Any,
     @JvmField val kind: Int
-) : RxFunction<Any, Any> {
+) : Function<Any, Any> {
 
     /**
      * Reorders the arguments so that capture2 holds the sync and capture3 the notification stream,
      * which is how kind 11 casts them. Passing them in parameter order would fail those casts.
      */
-    constructor(diagramStep: DiagramStep, notify: RxObservable<ByteArray>, sync: EcgDiagramSync) :
+    constructor(diagramStep: DiagramStep, notify: Observable<ByteArray>, sync: EcgDiagramSync) :
         this(diagramStep, sync, notify, 11)
 
     /**
@@ -121,7 +121,7 @@ class SyncStepMapper(
             0 -> {
                 val task = capture1 as DeleteUnknownMeasurementsTask
                 val currentStep = capture2 as Bf700DeleteStep
-                val observable = capture3 as RxObservable<ByteArray>
+                val observable = capture3 as Observable<ByteArray>
                 val index = obj as Int
                 // obj is a position in unknownMeasurementIndexes(), not the measurement number
                 // itself. toByte keeps only the low 8 bits of the value.
@@ -149,19 +149,19 @@ class SyncStepMapper(
                 // device never answers.
                 val response = observable.timeout(1000L, TimeUnit.MILLISECONDS)
                     .filter(ResponsePredicates.deleteUnknownFilter)
-                    .onErrorResumeNext(RxObservable.just(ByteArray(0)))
+                    .onErrorResumeNext(Observable.just(ByteArray(0)))
                     .map(StepResponseMapper(currentStep, 1))
                     .firstOrError()
-                RxSingle.zip(writeShortCharacteristicAsync, response, RxLambdas.deleteUnknownZip)
+                Single.zip(writeShortCharacteristicAsync, response, RxLambdas.deleteUnknownZip)
             }
             1 -> {
-                val single = capture1 as RxSingle<Any>
+                val single = capture1 as Single<Any>
                 val glucoseSyncTask = capture2 as GlucoseSyncTask
                 val bleConnection = capture3 as RxBleConnection
                 val result = obj as Int
                 val serviceMapper = ServiceMapper(glucoseSyncTask, bleConnection, 1)
                 // Runs the service step to completion, then emits the unchanged index.
-                SingleFlatMapCompletableOp(single, serviceMapper).andThen(RxSingle.just(result))
+                SingleFlatMapCompletable(single, serviceMapper).andThen(Single.just(result))
             }
             2 -> {
                 val manager = capture1 as As98SyncManager
@@ -186,7 +186,7 @@ class SyncStepMapper(
                 val alarm = pair.second as Alarm
                 val operation = manager.observeNotifications(set)
                 val mapper = AlarmWriteMapper(step, set, alarmIndex, alarm)
-                ObservableFlatMapSingleOp(operation, mapper).firstOrError()
+                ObservableFlatMapSingle(operation, mapper, false).firstOrError()
             }
             4 -> {
                 val step = capture1 as As98SettingsStep
@@ -194,7 +194,7 @@ class SyncStepMapper(
                 val manager = capture3 as As98SyncManager
                 val response = obj as As98SettingsData
                 val maxHeartRate = response.activityGoal.maxHeartRate
-                val maxHeartRateRequest: RxSingle<*>
+                val maxHeartRateRequest: Single<*>
                 // Without a maximum heart rate this request is skipped and counts as success
                 // (true).
                 if (maxHeartRate != null) {
@@ -206,15 +206,15 @@ class SyncStepMapper(
                     ByteHelper.toHexString(commandsBinary)
                     // Matches the response, defaulting to false when none arrives, and zips it
                     // with the write result.
-                    val confirmation = ObservableFilterOp(channel.map(ResponseMatcher(step, 1)), ResponseHandlers.maxHeartRateResponse).first(false)
+                    val confirmation = ObservableFilter(channel.map(ResponseMatcher(step, 1)), ResponseHandlers.maxHeartRateResponse).first(false)
                     val write = BleUtilsKt.writeCharacteristicInternal(connection, service, BleUuids.commandCharacteristic, commandsBinary, false)
-                    val zipped = RxSingle.zip(confirmation, SinglePeekOp(write, PredicateHandlers.maxHeartRateWritten), ResponseCallback.maxHeartRateZip)
-                    maxHeartRateRequest = SingleErrorPeekOp(zipped, ResponseHandlers.maxHeartRateError)
+                    val zipped = Single.zip(confirmation, SingleDoOnSuccess(write, PredicateHandlers.maxHeartRateWritten), ResponseCallback.maxHeartRateZip)
+                    maxHeartRateRequest = SingleDoOnError(zipped, ResponseHandlers.maxHeartRateError)
                 } else {
-                    maxHeartRateRequest = RxSingle.just(true)
+                    maxHeartRateRequest = Single.just(true)
                 }
                 val restingHeartRate = response.activityGoal.heartRateZones
-                val restingHeartRateRequest: RxSingle<*>
+                val restingHeartRateRequest: Single<*>
                 // Without heart rate zones the resting rate is not sent, and this request counts
                 // as success.
                 if (restingHeartRate != null) {
@@ -224,14 +224,14 @@ class SyncStepMapper(
                     val channel = response.channel
                     val commandsBinary = CommandCodec.encodeSingle(CommandCodec.Type.SET_RESTING_HEART_RATE_SETTINGS, threshold.toByte())
                     ByteHelper.toHexString(commandsBinary)
-                    val confirmation = ObservableFilterOp(channel.map(StatusMatcher(step, 0)), PredicateHandlers.restingHeartRateResponse).first(false)
+                    val confirmation = ObservableFilter(channel.map(StatusMatcher(step, 0)), PredicateHandlers.restingHeartRateResponse).first(false)
                     val write = BleUtilsKt.writeCharacteristicInternal(connection, service, BleUuids.commandCharacteristic, commandsBinary, false)
-                    val zipped = RxSingle.zip(confirmation, SinglePeekOp(write, ResponseCallback.restingHeartRateWritten), ResponseHandlers.restingHeartRateZip)
-                    restingHeartRateRequest = SingleErrorPeekOp(zipped, PredicateHandlers.restingHeartRateError)
+                    val zipped = Single.zip(confirmation, SingleDoOnSuccess(write, ResponseCallback.restingHeartRateWritten), ResponseHandlers.restingHeartRateZip)
+                    restingHeartRateRequest = SingleDoOnError(zipped, PredicateHandlers.restingHeartRateError)
                 } else {
-                    restingHeartRateRequest = RxSingle.just(true)
+                    restingHeartRateRequest = Single.just(true)
                 }
-                val requests = arrayOfNulls<RxSingle<*>>(7)
+                val requests = arrayOfNulls<Single<*>>(7)
                 val gender = response.gender
                 val profile = response.profile
                 val settings = response.settings
@@ -252,15 +252,15 @@ class SyncStepMapper(
                 bytes[3] = ByteConverter.toInt(settings.strideLength).toByte()
                 bytes[4] = ByteConverter.toInt(settings.runningStrideLength).toByte()
                 val bytesCommand = CommandCodec.encode(CommandCodec.Type.SET_PROFILE_SETTINGS, bytes)
-                val profileResponses = ObservableFilterOp(channel.map(AckMatcher(step, 1)), ResponseCallback.profileResponse)
+                val profileResponses = ObservableFilter(channel.map(AckMatcher(step, 1)), ResponseCallback.profileResponse)
                 val noResponse = false
                 // first(false) yields false rather than an error when the channel completes
                 // without a matching response. Every confirmation below reuses this default.
                 val profileConfirmation = profileResponses.first(noResponse)
                 val characteristic = BleUuids.commandCharacteristic
                 val profileWrite = BleUtilsKt.writeCharacteristicInternal(connection, service, characteristic, bytesCommand, false)
-                val profileZipped = RxSingle.zip(profileConfirmation, SinglePeekOp(profileWrite, ResponseHandlers.profileWritten), PredicateHandlers.profileZip)
-                requests[0] = SingleErrorPeekOp(profileZipped, ResponseCallback.profileError)
+                val profileZipped = Single.zip(profileConfirmation, SingleDoOnSuccess(profileWrite, ResponseHandlers.profileWritten), PredicateHandlers.profileZip)
+                requests[0] = SingleDoOnError(profileZipped, ResponseCallback.profileError)
 
                 val selected = manager.distanceFormatLazy.value as DistanceFormat
                 // Only IMPERIAL sends 1; any other format sends 0.
@@ -269,10 +269,10 @@ class SyncStepMapper(
                     else -> 0
                 }
                 val distanceCommand = CommandCodec.encodeSingle(CommandCodec.Type.SET_DISTANCE_FORMAT_SETTINGS, imperial.toByte())
-                val distanceConfirmation = ObservableFilterOp(response.channel.map(ResponseMatcher(step, 2)), ResponseHandlers.distanceResponse).first(noResponse)
+                val distanceConfirmation = ObservableFilter(response.channel.map(ResponseMatcher(step, 2)), ResponseHandlers.distanceResponse).first(noResponse)
                 val distanceWrite = BleUtilsKt.writeCharacteristicInternal(set.connection, set.service, characteristic, distanceCommand, false)
-                val distanceZipped = RxSingle.zip(distanceConfirmation, SinglePeekOp(distanceWrite, PredicateHandlers.distanceWritten), ResponseCallback.distanceZip)
-                requests[1] = SingleErrorPeekOp(distanceZipped, ResponseHandlers.distanceError)
+                val distanceZipped = Single.zip(distanceConfirmation, SingleDoOnSuccess(distanceWrite, PredicateHandlers.distanceWritten), ResponseCallback.distanceZip)
+                requests[1] = SingleDoOnError(distanceZipped, ResponseHandlers.distanceError)
 
                 val goal = response.activityGoal
                 val byteBuilder = ByteBuilder(2)
@@ -287,16 +287,16 @@ class SyncStepMapper(
                 val goalCommand = CommandCodec.encode(CommandCodec.Type.SET_ACTIVITY_GOAL_SETTINGS, byteBuilder.build())
                 goal.toString()
                 ByteHelper.toHexString(goalCommand)
-                val goalConfirmation = ObservableFilterOp(response.channel.map(StatusMatcher(step, 1)), PredicateHandlers.goalResponse).first(noResponse)
+                val goalConfirmation = ObservableFilter(response.channel.map(StatusMatcher(step, 1)), PredicateHandlers.goalResponse).first(noResponse)
                 val goalWrite = BleUtilsKt.writeCharacteristicInternal(set.connection, set.service, characteristic, goalCommand, false)
-                val goalZipped = RxSingle.zip(goalConfirmation, SinglePeekOp(goalWrite, ResponseCallback.goalWritten), ResponseHandlers.goalZip)
-                requests[2] = SingleErrorPeekOp(goalZipped, PredicateHandlers.goalError)
+                val goalZipped = Single.zip(goalConfirmation, SingleDoOnSuccess(goalWrite, ResponseCallback.goalWritten), ResponseHandlers.goalZip)
+                requests[2] = SingleDoOnError(goalZipped, PredicateHandlers.goalError)
                 requests[3] = maxHeartRateRequest
                 requests[4] = restingHeartRateRequest
 
                 val zones = response.activityGoal
                 val zonesMaxHeartRate = zones.maxHeartRate
-                val zonesRequest: RxSingle<*>
+                val zonesRequest: Single<*>
                 // Zones need both the maximum and the zone set; otherwise this request counts as
                 // success.
                 if (zonesMaxHeartRate != null && zones.heartRateZones != null) {
@@ -318,12 +318,12 @@ class SyncStepMapper(
                     zoneBytes[5] = ((heartRateZones.zone5 - resting) * 100 / range).toByte()
                     val zonesCommand = CommandCodec.encode(CommandCodec.Type.SET_RESTING_HEART_RATE_SETTINGS, zoneBytes)
                     ByteHelper.toHexString(zonesCommand)
-                    val zonesConfirmation = ObservableFilterOp(response.channel.map(ResponseMatcher(step, 0)), ResponseHandlers.zonesResponse).first(noResponse)
+                    val zonesConfirmation = ObservableFilter(response.channel.map(ResponseMatcher(step, 0)), ResponseHandlers.zonesResponse).first(noResponse)
                     val zonesWrite = BleUtilsKt.writeCharacteristicInternal(set.connection, set.service, characteristic, zonesCommand, false)
-                    val zonesZipped = RxSingle.zip(zonesConfirmation, SinglePeekOp(zonesWrite, PredicateHandlers.zonesWritten), ResponseCallback.zonesZip)
-                    zonesRequest = SingleErrorPeekOp(zonesZipped, ResponseHandlers.zonesError)
+                    val zonesZipped = Single.zip(zonesConfirmation, SingleDoOnSuccess(zonesWrite, PredicateHandlers.zonesWritten), ResponseCallback.zonesZip)
+                    zonesRequest = SingleDoOnError(zonesZipped, ResponseHandlers.zonesError)
                 } else {
-                    zonesRequest = RxSingle.just(true)
+                    zonesRequest = Single.just(true)
                 }
                 requests[5] = zonesRequest
 
@@ -331,17 +331,17 @@ class SyncStepMapper(
                 // A single byte: 1 when the heart rate alarm is enabled, 0 otherwise.
                 val alarmCommand = CommandCodec.encodeSingle(CommandCodec.Type.SET_HEART_RATE_ALARM, if (alarmSettings.heartRate.alarmEnabled) 1.toByte() else 0.toByte())
                 ByteHelper.toHexString(alarmCommand)
-                val alarmConfirmation = ObservableFilterOp(response.channel.map(AckMatcher(step, 0)), ResponseCallback.heartRateAlarmResponse).first(noResponse)
+                val alarmConfirmation = ObservableFilter(response.channel.map(AckMatcher(step, 0)), ResponseCallback.heartRateAlarmResponse).first(noResponse)
                 val alarmWrite = BleUtilsKt.writeCharacteristicInternal(set.connection, set.service, characteristic, alarmCommand, false)
-                val alarmZipped = RxSingle.zip(alarmConfirmation, SinglePeekOp(alarmWrite, ResponseHandlers.heartRateAlarmWritten), PredicateHandlers.heartRateAlarmZip)
-                requests[6] = SingleErrorPeekOp(alarmZipped, ResponseCallback.heartRateAlarmError)
+                val alarmZipped = Single.zip(alarmConfirmation, SingleDoOnSuccess(alarmWrite, ResponseHandlers.heartRateAlarmWritten), PredicateHandlers.heartRateAlarmZip)
+                requests[6] = SingleDoOnError(alarmZipped, ResponseCallback.heartRateAlarmError)
 
                 val list = listOf(*requests)
                 // concat runs the seven requests one after another in array order: profile,
                 // distance, goal, maximum heart rate, resting heart rate, zones, alarm. The final
                 // result is true only if every emitted value satisfies allSucceeded.
-                val concatenated = RxSingle.concat(FlowableIterableOp(list))
-                FlowableAllOp(concatenated, RxLambdas.allSucceeded)
+                val concatenated = Single.concat(FlowableFromIterable(list))
+                FlowableAllSingle(concatenated, RxLambdas.allSucceeded)
             }
             5 -> {
                 val manager = capture1 as As98SyncManager
@@ -351,7 +351,7 @@ class SyncStepMapper(
                 val operation = manager.observeNotifications(set)
                 // Builds a kind 7 mapper for this alarm number. Only the first result is taken.
                 val callable = SyncStepMapper(step, set, alarmNumber, 7)
-                ObservableFlatMapSingleOp(operation, callable).firstOrError()
+                ObservableFlatMapSingle(operation, callable, false).firstOrError()
             }
             6 -> {
                 val manager = capture1 as As98SyncManager
@@ -361,13 +361,13 @@ class SyncStepMapper(
                 val operation = manager.observeNotifications(set)
                 // Only the first history result for this day offset is taken.
                 val callable = StepFunction(step, set, daysAgo, 4)
-                ObservableFlatMapSingleOp(operation, callable).firstOrError()
+                ObservableFlatMapSingle(operation, callable, false).firstOrError()
             }
             7 -> {
                 val step = capture1 as GetAlarmsStep
                 val set = capture2 as GattServiceHolder
                 val alarmNumber = capture3 as Int
-                val observable = obj as RxObservable<ByteArray>
+                val observable = obj as Observable<ByteArray>
                 val service = set.service
                 val connection = set.connection
                 val type = CommandCodec.Type.GET_ALARM
@@ -376,29 +376,29 @@ class SyncStepMapper(
                 val secondCommand = CommandCodec.encodeSingle(type, (alarmNumber or 0x80).toByte())
                 val characteristic = BleUuids.commandCharacteristic
                 val firstWrite = BleUtilsKt.writeCharacteristicInternal(connection, service, characteristic, getCommand, false)
-                val firstPart = RxSingle.zip(
-                    SinglePeekOp(firstWrite, PredicateHandlers.alarmRequestWritten),
-                    ObservableFilterOp(observable, ResponseCallback.alarmResponse).firstOrError(),
+                val firstPart = Single.zip(
+                    SingleDoOnSuccess(firstWrite, PredicateHandlers.alarmRequestWritten),
+                    ObservableFilter(observable, ResponseCallback.alarmResponse).firstOrError(),
                     ResponseHandlers.alarmZip
                 )
                 val secondWrite = BleUtilsKt.writeCharacteristicInternal(connection, service, characteristic, secondCommand, false)
-                val secondPart = RxSingle.zip(
-                    SinglePeekOp(secondWrite, PredicateHandlers.alarmDetailsWritten),
-                    ObservableFilterOp(observable, ResponseCallback.alarmDetailsResponse).firstOrError(),
+                val secondPart = Single.zip(
+                    SingleDoOnSuccess(secondWrite, PredicateHandlers.alarmDetailsWritten),
+                    ObservableFilter(observable, ResponseCallback.alarmDetailsResponse).firstOrError(),
                     ResponseHandlers.alarmDetailsZip
                 )
                 // concat subscribes to the second write only after the first part has emitted. The
                 // reduce then starts from an empty array and folds both responses into one with
                 // alarmBytesReducer.
-                val responses = RxSingle.concat(firstPart, secondPart)
-                val joined = FlowableReduceOp(responses, ByteArray(0), PredicateHandlers.alarmBytesReducer)
-                SingleMapOp(joined, LogMessageRunnable(step, 14))
+                val responses = Single.concat(firstPart, secondPart)
+                val joined = FlowableReduceSeedSingle(responses, ByteArray(0), PredicateHandlers.alarmBytesReducer)
+                SingleMap(joined, LogMessageRunnable(step, 14))
             }
             8 -> {
                 val step = capture1 as PhoneCallStep
                 val set = capture2 as GattServiceHolder
                 val manager = capture3 as NotificationSyncManager
-                val channel = obj as RxObservable<ByteArray>
+                val channel = obj as Observable<ByteArray>
                 val service = set.service
                 val connection = set.connection
                 val text = step.text
@@ -407,14 +407,14 @@ class SyncStepMapper(
                 // depends on textCharset.
                 val bytes = text.take(89).toByteArray(Charsets.UTF_8)
                 val payload = CallData.header + bytes
-                val producer = RxSingle.zip(
+                val producer = Single.zip(
                     BleRequests.write(connection, service, Command.build(type, payload)),
                     BleRequests.awaitResponse(Command.Type.GET_ALARMS_COUNT, channel, PhoneCallPredicate(step)),
                     ModelStepFunction.phoneCallZip
                 )
                 // Runs only after both the write and the matching response have emitted.
                 val stepFunction = StepFunction(manager, set, channel, 5)
-                SingleFlatMapOp(producer, stepFunction)
+                SingleFlatMap(producer, stepFunction)
             }
             9 -> {
                 val manager = capture1 as NotificationSyncManager
@@ -424,12 +424,12 @@ class SyncStepMapper(
                 val operation = manager.observeNotifications(set)
                 val callable = DeviceCommandFunction(step, set, settings, 5)
                 // Each settings write is bounded by 5 s; a timeout fails this single.
-                ObservableFlatMapSingleOp(operation, callable).timeout(5000L, TimeUnit.MILLISECONDS).firstOrError()
+                ObservableFlatMapSingle(operation, callable, false).timeout(5000L, TimeUnit.MILLISECONDS).firstOrError()
             }
             10 -> {
                 val sync = capture1 as BpEcgSettingsSync
                 val connection = capture2 as RxBleConnection
-                val notify = capture3 as RxObservable<ByteArray>
+                val notify = capture3 as Observable<ByteArray>
                 AppLog.logger.log("-> settings")
                 val device: BTDevice? = sync.device
                 // With no device or no device type, nothing is written and the step reports true.
@@ -466,18 +466,18 @@ class SyncStepMapper(
                         val bytes = builder.build()
                         ByteHelper.toHexString(bytes)
                         val write = BleUtilsKt.writeCharacteristicByUuid(connection, uuid, bytes)
-                        val zipped = RxSingle.zip(response, write, RxHandlers.ecgSettingsZip)
-                        val withErrorPeek = SingleErrorPeekOp(zipped, RxHandlers.ecgSettingsError)
-                        val withFallback = SingleErrorFallbackOp(withErrorPeek, EcgHandlers.ecgSettingsFallback)
-                        return SingleMapOp(withFallback, DeviceResultMapper.ecgSettingsResult)
+                        val zipped = Single.zip(response, write, RxHandlers.ecgSettingsZip)
+                        val withErrorPeek = SingleDoOnError(zipped, RxHandlers.ecgSettingsError)
+                        val withFallback = SingleOnErrorReturn(withErrorPeek, EcgHandlers.ecgSettingsFallback, null)
+                        return SingleMap(withFallback, DeviceResultMapper.ecgSettingsResult)
                     }
                 }
-                RxSingle.just(true)
+                Single.just(true)
             }
             11 -> {
                 val diagramStep = capture1 as DiagramStep
                 val sync = capture2 as EcgDiagramSync
-                val notify = capture3 as RxObservable<ByteArray>
+                val notify = capture3 as Observable<ByteArray>
                 val ecgHeader = obj as ByteArray
                 ecgHeader.toString()
                 // The header must hold at least two bytes; its second byte is echoed in the
@@ -486,21 +486,21 @@ class SyncStepMapper(
                 // Cleared before the new response is awaited, so a header from an earlier round is
                 // not reused.
                 diagramStep.currentHeader = null
-                val headerResponse = ObservableFilterOp(notify, ScanStepFilter(diagramStep, 4))
+                val headerResponse = ObservableFilter(notify, ScanStepFilter(diagramStep, 4))
                     .map(EcgHandlers.headerResponse)
                     .firstOrError()
                 val communicationSet = sync.communicationSet
                 val command = byteArrayOf(3, headerByte, 1)
-                val producer = RxSingle.just(communicationSet)
+                val producer = Single.just(communicationSet)
                 val mapper = LogMessageRunnable(command, 8)
                 // Emits only after both the header response and the command sent through the
                 // communication set have produced a value.
-                RxSingle.zip(headerResponse, SingleFlatMapOp(producer, mapper), StepZipper(diagramStep, sync, 2))
+                Single.zip(headerResponse, SingleFlatMap(producer, mapper), StepZipper(diagramStep, sync, 2))
             }
             12 -> {
                 val repository = capture1 as Bm96MeasurementRepository
                 val connection = capture2 as RxBleConnection
-                val notify = capture3 as RxObservable<ByteArray>
+                val notify = capture3 as Observable<ByteArray>
                 val measurementsCount = obj as Int
                 repository.readMeasurements(connection, notify, measurementsCount)
             }
@@ -508,7 +508,7 @@ class SyncStepMapper(
                 val currentStep = capture1 as WifiScanStep
                 val customService = capture2 as BluetoothGattService
                 val connection = capture3 as RxBleConnection
-                val observable = obj as RxObservable<ByteArray>
+                val observable = obj as Observable<ByteArray>
                 // Blocks the calling thread for one second before the scan command is built and
                 // written.
                 Thread.sleep(1000L)
@@ -519,25 +519,25 @@ class SyncStepMapper(
                 // error yields an empty list, so a failed scan reports no networks instead of
                 // failing.
                 val responses = observable.map(WifiResponseMapper(currentStep, 1)).timeout(20000L, TimeUnit.MILLISECONDS)
-                val result = ObservableFilterOp(responses, ScanStepFilter(currentStep, 7))
+                val result = ObservableFilter(responses, ScanStepFilter(currentStep, 7))
                     .map(MultiStepMapper(currentStep, 29))
-                    .onErrorResumeNext(RxObservable.fromArray<List<*>>(emptyList<Any>()))
+                    .onErrorResumeNext(Observable.fromArray<List<*>>(emptyList<Any>()))
                     .firstOrError()
-                RxSingle.zip(shortCharacteristicWithMode, result, DeviceStepFunction.scanWifiZip)
+                Single.zip(shortCharacteristicWithMode, result, DeviceStepFunction.scanWifiZip)
             }
             14 -> {
-                val single = capture1 as RxSingle<Any>
+                val single = capture1 as Single<Any>
                 val sync = capture2 as ScaleServiceSync
                 val connection = capture3 as RxBleConnection
                 val customGatt = obj as BluetoothGattService
                 val funcDeviceCommand = DeviceCommandFunction(sync, connection, customGatt, 8)
-                SingleFlatMapOp(single, funcDeviceCommand)
+                SingleFlatMap(single, funcDeviceCommand)
             }
             15 -> {
                 val sync = capture1 as TakeMeasurementSync
                 val connection = capture2 as RxBleConnection
                 val customService = capture3 as BluetoothGattService
-                val observable = obj as RxObservable<ByteArray>
+                val observable = obj as Observable<ByteArray>
                 // Throws if the device or its type is null; both must be known before this step
                 // runs.
                 val deviceType = sync.device!!.deviceType()!!
@@ -551,8 +551,8 @@ class SyncStepMapper(
                 }
                 val shortCharacteristicWithMode = BleUtilsKt.writeShortCharacteristicWithMode(connection, customService, characteristic, bytes, false)
                 val firstResponse = observable.firstOrError()
-                val mapped = SingleMapOp(firstResponse, ScaleResponseMapper(sync, 5))
-                RxSingle.zip(shortCharacteristicWithMode, mapped, CommandCodec2.takeMeasurementZip)
+                val mapped = SingleMap(firstResponse, ScaleResponseMapper(sync, 5))
+                Single.zip(shortCharacteristicWithMode, mapped, CommandCodec2.takeMeasurementZip)
             }
             16 -> {
                 val sync = capture1 as UserDataSync
@@ -572,14 +572,14 @@ class SyncStepMapper(
                 AppLog.logger.log("BF600_UPDATE_USER_DATA send data userScaleData ${sync.userScaleData}, targetWeight:${sync.targetWeight}")
                 // concatMap writes one response at a time, in the order the indications arrive.
                 val writes = indications.concatMap(UserDataWriter(bf600UserCreateStep, sync, 1))
-                val filtered = ObservableFilterOp(writes, ScanStepFilter(bf600UserCreateStep, 9)).concatMap(UserDataHandlers.writeDone)
-                ObservableLifecycleOp(filtered, RxFunctions.emptyConsumer, DisposeActions.userDataDisposed).firstOrError()
+                val filtered = ObservableFilter(writes, ScanStepFilter(bf600UserCreateStep, 9)).concatMap(UserDataHandlers.writeDone)
+                ObservableDoOnLifecycle(filtered, Functions.emptyConsumer<Any>(), DisposeActions.userDataDisposed).firstOrError()
             }
             17 -> {
                 val currentStep = capture1 as CertificateVersionStep
                 val customService = capture2 as BluetoothGattService
                 val connection = capture3 as RxBleConnection
-                val observable = obj as RxObservable<ByteArray>
+                val observable = obj as Observable<ByteArray>
                 // Reset so that a failed read leaves no version from an earlier attempt.
                 currentStep.certificateVersion = null
                 val bytes = Bf600Commands.BF600_GET_CERTIFICATE_VERSION_CODE.toByteArray(Charset.defaultCharset())
@@ -588,15 +588,15 @@ class SyncStepMapper(
                 // If nothing usable arrives within 500 ms, the error is replaced by
                 // CertificateVersion(null), so the zip still emits.
                 val responses = observable.map(CertificateResponseMapper(currentStep, 0)).timeout(500L, TimeUnit.MILLISECONDS)
-                val result = ObservableFilterOp(responses, TaskDispatcher(currentStep, 13))
+                val result = ObservableFilter(responses, TaskDispatcher(currentStep, 13))
                     .map(ScaleResponseMapper(currentStep, 6))
-                    .onErrorResumeNext(RxObservable.just(CertificateVersion(null)))
+                    .onErrorResumeNext(Observable.just(CertificateVersion(null)))
                     .firstOrError()
-                RxSingle.zip(shortCharacteristicWithMode, result, CommandCodec2.certificateZip)
+                Single.zip(shortCharacteristicWithMode, result, CommandCodec2.certificateZip)
             }
             else -> {
                 val connection = capture1 as RxBleConnection
-                val next = capture2 as RxSingle<Any>
+                val next = capture2 as Single<Any>
                 val sync = capture3 as CurrentTimeSync
                 val currentTimeService = obj as BluetoothGattService
                 val curTime = TimeProvider.currentTimeMillis()
@@ -613,7 +613,7 @@ class SyncStepMapper(
                     .andThen(next)
                     .timeout(2L, TimeUnit.SECONDS)
                 val resultHandler = CurrentTimeResultHandler(sync, connection)
-                SingleFlatMapOp(write, resultHandler)
+                SingleFlatMap(write, resultHandler)
             }
         }
     }

@@ -5,12 +5,14 @@ import app.ble.errors.DeviceResponseException;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.TimeoutException;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 /**
  * Error handling for UserVerifyTask. Selector 0 attaches the selector-1 handler to the stream it
  * is given.
  */
-public final class TimeoutHandler implements dv.g_2 {
+public final class TimeoutHandler implements Function {
 
     public final int selector;
     public final UserVerifyTask task;
@@ -31,18 +33,18 @@ public final class TimeoutHandler implements dv.g_2 {
                 // A timeout counts as a normal end and emits a placeholder object instead of
                 // failing.
                 if (t instanceof TimeoutException) {
-                    return av.j_2.C(new Object());
+                    return Observable.just(new Object());
                 }
                 // Other errors pass through only once notifications are enabled; before that they
                 // become DeviceResponseException.
-                return av.j_2.r((Throwable)(baseNotifyTask.notificationsEnabled ? t : new DeviceResponseException()));
+                return Observable.error((Throwable)(baseNotifyTask.notificationsEnabled ? t : new DeviceResponseException()));
             }
             case 0: {
                 final UserVerifyTask task = this.task;
-                final av.j_2 observable = (av.j_2)o;
+                final Observable observable = (Observable)o;
                 Intrinsics.checkNotNullParameter(task, "this$0");
                 Intrinsics.checkNotNullParameter(observable, "observable");
-                return observable.v(new TimeoutHandler(task, 1));
+                return observable.flatMap(new TimeoutHandler(task, 1));
             }
         }
     }

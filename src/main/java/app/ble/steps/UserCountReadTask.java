@@ -8,6 +8,9 @@ import app.ble.filters.ResultPredicates;
 import app.ble.gatt.NotificationSetup;
 
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.observable.ObservableFlatMapSingle;
 
 /**
  * Checks userCount against the scale and emits a Boolean. userCount must be set before running,
@@ -18,12 +21,12 @@ public final class UserCountReadTask extends ServiceStep<Boolean> {
     public int userCount;
 
     @Override
-    public final av.q_2<Boolean> runOnService(final com.polidea.rxandroidble2.RxBleConnection bleConnection, final BluetoothGattService bluetoothGattService) {
+    public final Single<Boolean> runOnService(final com.polidea.rxandroidble2.RxBleConnection bleConnection, final BluetoothGattService bluetoothGattService) {
         Intrinsics.checkNotNullParameter(bluetoothGattService, "customService");
         final UserState userState = new UserState(this.userCount, this.protocolType);
         // Same characteristic and mode flag as UserListReadTask.
-        final av.j_2 notifications = NotificationSetup.setupNotificationWithMode(bleConnection, bluetoothGattService, 65505L, false);
+        final Observable notifications = NotificationSetup.setupNotificationWithMode(bleConnection, bluetoothGattService, 65505L, false);
         final CallbackAdapter callbackAdapter = new CallbackAdapter(userState, bluetoothGattService, bleConnection, 1);
-        return new mv.y_2<>(notifications, callbackAdapter).q(ResultPredicates.BOOLEAN_RESULT).u();
+        return new ObservableFlatMapSingle<>(notifications, callbackAdapter, false).doOnError(ResultPredicates.BOOLEAN_RESULT).firstOrError();
     }
 }

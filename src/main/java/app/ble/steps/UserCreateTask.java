@@ -10,6 +10,13 @@ import app.scale.ScaleUnit;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.observable.ObservableDoOnLifecycle;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.internal.operators.observable.ObservableRetryWhen;
 
 /**
  * Sends a SetUnitCommand for scaleUnit over the custom service and emits the command's success
@@ -26,23 +33,23 @@ public final class UserCreateTask extends BaseNotifyTask<Boolean> {
     }
 
     @Override
-    public final av.q_2<Boolean> execute(final com.polidea.rxandroidble2.RxBleConnection bleConnection) {
+    public final Single<Boolean> execute(final com.polidea.rxandroidble2.RxBleConnection bleConnection) {
         // Holds the command, built on the first service discovery; every later stage reads it.
         final kotlin.jvm.internal.Ref.ObjectRef<SetUnitCommand> stepRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
         // StepResultMapper selector 3 sends the command, or yields null if no command was built.
-        final av.j_2 notifications = this.setupNotifications(bleConnection, new UserCreateCallback(stepRef, this, bleConnection)).v(new StepResultMapper(stepRef, 3)).W(500L, TimeUnit.MILLISECONDS);
+        final Observable notifications = this.setupNotifications(bleConnection, new UserCreateCallback(stepRef, this, bleConnection)).flatMap(new StepResultMapper(stepRef, 3)).timeout(500L, TimeUnit.MILLISECONDS);
         final TaskErrorMapper errorMapper = new TaskErrorMapper(this, 6);
-        final mv.c1_2 withErrorHandling = new mv.c1_2<>(notifications, errorMapper);
+        final ObservableRetryWhen withErrorHandling = new ObservableRetryWhen<>(notifications, errorMapper);
         final CommandStepMapper commandStepMapper = new CommandStepMapper(stepRef, 1);
         // Selector 4 reads the command with no null branch, so scaleUnit must be set before start.
-        final av.j_2 results = new mv.w_2<>(withErrorHandling, commandStepMapper).v(new StepResultMapper(stepRef, 4));
+        final Observable results = new ObservableFilter<>(withErrorHandling, commandStepMapper).flatMap(new StepResultMapper(stepRef, 4));
         final ClosedEventLogger onDispose = ClosedEventLogger.NO_OP_2;
-        final fv.a_2.j_2 onSubscribe = fv.a_2.d;
-        return new mv.q_2<>(results, onSubscribe, onDispose).u();
+        final Consumer onSubscribe = Functions.emptyConsumer();
+        return new ObservableDoOnLifecycle<>(results, onSubscribe, onDispose).firstOrError();
     }
 
     @Override
-    public final av.q_2<Boolean> start(final BTDevice btDevice) {
+    public final Single<Boolean> start(final BTDevice btDevice) {
         // Set before super.start, because super.start calls execute, which builds the command with
         // this protocol.
         this.protocolType = ProtocolType.Companion.fromDevice(btDevice);

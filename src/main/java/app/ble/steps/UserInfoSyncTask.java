@@ -11,6 +11,13 @@ import app.device.timeout.ResponseWatchdog;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.observable.ObservableDoOnLifecycle;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.internal.operators.observable.ObservableRetryWhen;
 
 /**
  * Sends the user info for userId over the custom service and emits the outcome. protocolType is
@@ -25,23 +32,23 @@ public final class UserInfoSyncTask extends BaseNotifyTask<CircleStyle> {
     public ProtocolType protocolType = ProtocolType.TYPE_1;
 
     @Override
-    public final av.q_2<CircleStyle> execute(final com.polidea.rxandroidble2.RxBleConnection bleConnection) {
+    public final Single<CircleStyle> execute(final com.polidea.rxandroidble2.RxBleConnection bleConnection) {
         // Holds the current command. It is built on the first service discovery and shared by
         // every stage below.
         final kotlin.jvm.internal.Ref.ObjectRef<ResponseWatchdog> stepRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
         // The 500 ms value matches UserCreateTask; UserVerifyTask uses 1000 ms.
-        final av.j_2 notifications = this.setupNotifications(bleConnection, new UserInfoSyncCallback(stepRef, this, bleConnection)).v(new Type1BodyAnalysis(stepRef, 0)).W(500L, TimeUnit.MILLISECONDS);
+        final Observable notifications = this.setupNotifications(bleConnection, new UserInfoSyncCallback(stepRef, this, bleConnection)).flatMap(new Type1BodyAnalysis(stepRef, 0)).timeout(500L, TimeUnit.MILLISECONDS);
         final ErrorResumeMapper errorMapper = new ErrorResumeMapper(this, 1);
-        final mv.c1_2 withErrorHandling = new mv.c1_2<>(notifications, errorMapper);
+        final ObservableRetryWhen withErrorHandling = new ObservableRetryWhen<>(notifications, errorMapper);
         final HeaderBinding headerBinding = new HeaderBinding(stepRef, 1);
-        final av.j_2 results = new mv.w_2<>(withErrorHandling, headerBinding).v(new Type1BodyAnalysis(stepRef, 1));
+        final Observable results = new ObservableFilter<>(withErrorHandling, headerBinding).flatMap(new Type1BodyAnalysis(stepRef, 1));
         final ChartBinding onDispose = ChartBinding.ON_DISPOSE;
-        final fv.a_2.j_2 onSubscribe = fv.a_2.d;
-        return new mv.q_2<>(results, onSubscribe, onDispose).u();
+        final Consumer onSubscribe = Functions.emptyConsumer();
+        return new ObservableDoOnLifecycle<>(results, onSubscribe, onDispose).firstOrError();
     }
 
     @Override
-    public final av.q_2<CircleStyle> start(final BTDevice btDevice) {
+    public final Single<CircleStyle> start(final BTDevice btDevice) {
         // Set before super.start, because super.start calls execute, which builds commands with
         // this protocol.
         this.protocolType = ProtocolType.Companion.fromDevice(btDevice);

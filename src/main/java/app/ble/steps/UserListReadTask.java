@@ -10,6 +10,10 @@ import app.ble.gatt.NotificationSetup;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.internal.operators.observable.ObservableFlatMapSingle;
 
 /**
  * Reads measurements through a MeasurementReceiver on characteristic 65505. Only items passing
@@ -18,16 +22,16 @@ import java.util.List;
 public final class UserListReadTask extends ServiceStep<List<? extends MeasurementData>> {
 
     @Override
-    public final av.q_2<List<? extends MeasurementData>> runOnService(final com.polidea.rxandroidble2.RxBleConnection bleConnection, final BluetoothGattService bluetoothGattService) {
+    public final Single<List<? extends MeasurementData>> runOnService(final com.polidea.rxandroidble2.RxBleConnection bleConnection, final BluetoothGattService bluetoothGattService) {
         Intrinsics.checkNotNullParameter(bluetoothGattService, "customService");
         final MeasurementReceiver measurementReceiver = new MeasurementReceiver(bluetoothGattService, bleConnection, this.protocolType);
         // The flag false matches the value UserCountReadTask passes.
-        final av.j_2 notifications = NotificationSetup.setupNotificationWithMode(bleConnection, bluetoothGattService, 65505L, false);
+        final Observable notifications = NotificationSetup.setupNotificationWithMode(bleConnection, bluetoothGattService, 65505L, false);
         final UserListStepMapper stepMapper = new UserListStepMapper(this, measurementReceiver, 1);
         // ReadyCheckMapper selector 0 decides from expectedCount whether follow-up requests are
         // sent.
-        final av.j_2 readyCheck = new mv.y_2<>(notifications, stepMapper).v(new ReadyCheckMapper(measurementReceiver, 0));
+        final Observable readyCheck = new ObservableFlatMapSingle<>(notifications, stepMapper, false).flatMap(new ReadyCheckMapper(measurementReceiver, 0));
         final HeaderBinding headerBinding = new HeaderBinding(measurementReceiver, 2);
-        return new mv.w_2<>(readyCheck, headerBinding).E(new ServiceStepMapper(measurementReceiver, 3)).q(StepFilters.USER_LIST_FILTER).u();
+        return new ObservableFilter<>(readyCheck, headerBinding).map(new ServiceStepMapper(measurementReceiver, 3)).doOnError(StepFilters.USER_LIST_FILTER).firstOrError();
     }
 }

@@ -11,6 +11,12 @@ import app.weight.UserScaleData;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.observable.ObservableDoOnLifecycle;
+import io.reactivex.internal.operators.observable.ObservableRetryWhen;
 
 /**
  * Verifies userData on the scale, passing verifyFlag to UserVerifyCommand.
@@ -27,22 +33,22 @@ public final class UserVerifyTask extends BaseNotifyTask<Boolean> {
     }
 
     @Override
-    public final av.q_2<Boolean> execute(final com.polidea.rxandroidble2.RxBleConnection bleConnection) {
+    public final Single<Boolean> execute(final com.polidea.rxandroidble2.RxBleConnection bleConnection) {
         final kotlin.jvm.internal.Ref.ObjectRef<ResponseWatchdog> stepRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
         // 1000 ms, twice the value used by the create and sync tasks.
-        final av.j_2 notifications = this.setupNotifications(bleConnection, new UserVerifyCallback(stepRef, this, bleConnection)).v(new ResponseLogMapper(stepRef, 0)).W(1000L, TimeUnit.MILLISECONDS);
+        final Observable notifications = this.setupNotifications(bleConnection, new UserVerifyCallback(stepRef, this, bleConnection)).flatMap(new ResponseLogMapper(stepRef, 0)).timeout(1000L, TimeUnit.MILLISECONDS);
         // Timeouts here become a placeholder emission rather than an error.
         final TimeoutHandler timeoutHandler = new TimeoutHandler(this, 0);
         // StepResultMapper selector 0 reads the command with no null branch, so userData must be
         // set before start.
-        final av.j_2 results = new mv.c1_2<>(notifications, timeoutHandler).v(new StepResultMapper(stepRef, 0));
+        final Observable results = new ObservableRetryWhen<>(notifications, timeoutHandler).flatMap(new StepResultMapper(stepRef, 0));
         final ClosedEventLogger onDispose = ClosedEventLogger.NO_OP_0;
-        final fv.a_2.j_2 onSubscribe = fv.a_2.d;
-        return new mv.q_2<>(results, onSubscribe, onDispose).u();
+        final Consumer onSubscribe = Functions.emptyConsumer();
+        return new ObservableDoOnLifecycle<>(results, onSubscribe, onDispose).firstOrError();
     }
 
     @Override
-    public final av.q_2<Boolean> start(final BTDevice btDevice) {
+    public final Single<Boolean> start(final BTDevice btDevice) {
         // Set before super.start, because super.start calls execute, which builds the command with
         // this protocol.
         this.protocolType = ProtocolType.Companion.fromDevice(btDevice);

@@ -2,37 +2,39 @@ package app.ble.steps;
 
 import kotlin.jvm.internal.Intrinsics;
 import logging.AppLog;
+import io.reactivex.SingleEmitter;
+import io.reactivex.functions.Consumer;
 
 /**
  * Error consumer that logs the throwable first and then passes it to the emitter. Both kind
  * branches run identical code, so kind has no effect on behaviour.
  */
-public final class WriteErrorHandler implements dv.e_2 {
+public final class WriteErrorHandler implements Consumer {
     public final int kind;
-    public final av.r_2 emitter;
+    public final SingleEmitter emitter;
 
-    public WriteErrorHandler(av.r_2 emitter, int kind) {
+    public WriteErrorHandler(SingleEmitter emitter, int kind) {
         this.kind = kind;
         this.emitter = emitter;
     }
 
     @Override
-    public final void d(Object e) {
+    public final void accept(Object e) {
         switch (this.kind) {
             case 0: {
-                av.r_2 emitter = this.emitter;
+                SingleEmitter emitter = this.emitter;
                 Throwable cause = (Throwable) e;
                 Intrinsics.checkNotNullParameter(emitter, "$emitter");
                 AppLog.logger.error(cause);
-                ((nv.b_2.a_2) emitter).a(cause);
+                ((SingleEmitter) emitter).onError(cause);
                 return;
             }
             default: {
-                av.r_2 emitter = this.emitter;
+                SingleEmitter emitter = this.emitter;
                 Throwable cause = (Throwable) e;
                 Intrinsics.checkNotNullParameter(emitter, "$emitter");
                 AppLog.logger.error(cause);
-                ((nv.b_2.a_2) emitter).a(cause);
+                ((SingleEmitter) emitter).onError(cause);
                 return;
             }
         }

@@ -30,8 +30,10 @@ import java.util.Objects;
 import java.util.UUID;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import functions.ValueMapper;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.internal.operators.single.SingleMap;
 
 import app.mapper.AppUtils;
 
@@ -42,12 +44,6 @@ import alarm2.Alarm;
 import alarm2.AlarmSlot;
 
 import app.elrario.BTDevice;
-
-import reactive.AsyncResult;
-
-import singles.ChainedFlatMap;
-
-import singles.ChainedMap;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -56,7 +52,7 @@ import kotlin.collections.EmptyList;
  * kind 0 reads the settings characteristic, kind 1 writes alarms, and any other kind merges sleep
  * windows.
  */
-public final class CharacteristicMapper implements ValueMapper {
+public final class CharacteristicMapper implements Function {
     public final int kind;
     public final SyncManager owner;
 
@@ -82,10 +78,10 @@ public final class CharacteristicMapper implements ValueMapper {
                 Intrinsics.checkNotNullParameter(connection, "connection");
                 ConnectionTimeouts.GattUuids companion = ConnectionTimeouts.GattUuids.INSTANCE;
                 // This reads the same TERTIARY_UUID characteristic that kind 1 writes alarms to.
-                AsyncResult read = connection.readCharacteristic(service.getCharacteristic(ConnectionTimeouts.GattUuids.TERTIARY_UUID));
+                Single read = connection.readCharacteristic(service.getCharacteristic(ConnectionTimeouts.GattUuids.TERTIARY_UUID));
                 ResponseMapper responseMapper = new ResponseMapper(settingsHolder, 13);
                 Objects.requireNonNull(read);
-                return new ChainedMap<>(new ChainedFlatMap<>(read, responseMapper), new SettingsUpdater(set, 0));
+                return new SingleMap<>(new SingleFlatMap<>(read, responseMapper), new SettingsUpdater(set, 0));
             }
             case 1: {
                 GattServiceHolder it = (GattServiceHolder) obj;
@@ -125,7 +121,7 @@ public final class CharacteristicMapper implements ValueMapper {
                     joined = ArraysKt.plus((byte[]) joined, next);
                 }
                 builder.addAll((byte[]) joined);
-                return BleUtilsKt.writeCharacteristicAsync(connection, bluetoothGattService, uuid, builder.toArray()).andThen(AsyncResult.just(Boolean.TRUE));
+                return BleUtilsKt.writeCharacteristicAsync(connection, bluetoothGattService, uuid, builder.toArray()).andThen(Single.just(Boolean.TRUE));
             }
             default: {
                 List windows = (List) obj;

@@ -7,8 +7,7 @@ import app.ecg.EcgRecord;
 import app.selranor.BpSelraNorData;
 
 import bloodpressure2.SingleBloodPressureMeasurement;
-
-import functions.ValueMapper;
+import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +23,7 @@ import kotlin.collections.CollectionsKt;
  * The kind given at construction picks the branch, and items is read as a different list in each;
  * any kind other than 0 or 1 takes the default branch.
  */
-public final class DataMapper implements ValueMapper {
+public final class DataMapper implements Function {
     public final int kind;
 
     public final List items;

@@ -79,18 +79,27 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
-
-import mv.g0_2;
-import mv.w_2;
-import mv.x0_2;
-import mv.y_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.completable.CompletableEmpty;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.internal.operators.observable.ObservableFlatMapSingle;
+import io.reactivex.internal.operators.observable.ObservableIgnoreElementsCompletable;
+import io.reactivex.internal.operators.observable.ObservableReduceSeedSingle;
+import io.reactivex.internal.operators.single.SingleDoOnError;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.internal.operators.single.SingleMap;
 import kotlin.collections.CollectionsKt;
 
 /**
  * Runs one of the step bodies chosen by kind; first, second and third hold the values that body
  * captured, and rawData is the value handed in by the stream.
  */
-public final class DeviceCommandFunction implements dv.g_2 {
+public final class DeviceCommandFunction implements Function {
 
     public final int kind;
     public final Object first, second, third;
@@ -119,7 +128,7 @@ public final class DeviceCommandFunction implements dv.g_2 {
                 SyncManager syncManager = (SyncManager)this.first;
                 GattServiceHolder set = (GattServiceHolder)this.second;
                 SyncManager.TodayActivityResponse todaysData = (SyncManager.TodayActivityResponse)this.third;
-                av.j_2 bytesObservable = (av.j_2)rawData;
+                Observable bytesObservable = (Observable)rawData;
                 Intrinsics.checkNotNullParameter(syncManager, "this$0");
                 Intrinsics.checkNotNullParameter(set, "$set");
                 Intrinsics.checkNotNullParameter(todaysData, "$todaysData");
@@ -127,18 +136,18 @@ public final class DeviceCommandFunction implements dv.g_2 {
                 MeasurementHolder holder = new MeasurementHolder(syncManager.device);
                 // Every sample from index 0 is sent, and the zip pairs each send with one response
                 // in order, so a missing response holds back all later pairs.
-                y_2 todayActivityObservable = new y_2<>(av.j_2.A(CoroutineLaunchers.sliceFrom(0, todaysData.samples)),
-                        new BleStepFunction2(holder, set, 7));
-                av.j_2 todayAwaiter = av.j_2.a0(todayActivityObservable,
-                        new y_2<>(bytesObservable, new ResponseMapper(holder, 9)), ObserveSchedulers.ZIPPER);
+                ObservableFlatMapSingle todayActivityObservable = new ObservableFlatMapSingle<>(Observable.fromIterable(CoroutineLaunchers.sliceFrom(0, todaysData.samples)),
+                        new BleStepFunction2(holder, set, 7), false);
+                Observable todayAwaiter = Observable.zip(todayActivityObservable,
+                        new ObservableFlatMapSingle<>(bytesObservable, new ResponseMapper(holder, 9), false), ObserveSchedulers.ZIPPER);
 
                 // Results are added to a list that already starts with today's activity.
-                x0_2 todayResponse = new x0_2<>(
+                ObservableReduceSeedSingle todayResponse = new ObservableReduceSeedSingle<>(
                         todayAwaiter, CollectionsKt.mutableListOf(new DailyActivity[]{todaysData.activity}),
                         SwitchFunction.ACCUMULATOR);
-                nv.q_2 todayResult = new nv.q_2<>(todayResponse, ScanResultStep.RESULT_MAPPER);
+                SingleMap todayResult = new SingleMap<>(todayResponse, ScanResultStep.RESULT_MAPPER);
                 SyncStepFunction timestampAdjuster = new SyncStepFunction(syncManager, set, todaysData, bytesObservable, 0);
-                dataResponse = new nv.m_2<>(todayResult, timestampAdjuster);
+                dataResponse = new SingleFlatMap<>(todayResult, timestampAdjuster);
                 break;
             }
             case 1: {
@@ -146,7 +155,7 @@ public final class DeviceCommandFunction implements dv.g_2 {
                 SettingsDevice step = (SettingsDevice)this.first;
                 DeviceType deviceType = (DeviceType)this.third;
                 GattServiceHolder set = (GattServiceHolder)this.second;
-                av.j_2 it = (av.j_2)rawData;
+                Observable it = (Observable)rawData;
                 Intrinsics.checkNotNullParameter(step, "$step");
                 Intrinsics.checkNotNullParameter(deviceType, "$deviceType");
                 Intrinsics.checkNotNullParameter(set, "$set");
@@ -160,13 +169,13 @@ public final class DeviceCommandFunction implements dv.g_2 {
                 sb.append(deviceType);
                 sb.append(" start writeCharacteristic-request: ");
                 timber.log.Timber.Forest.d(ByteArrayHexWriter.appendHex(confirmCmd, sb));
-                av.q_2 sentConfirmation = BleUtilsKt.writeCharacteristicInternal(connection, service, StepUuids.REQUEST_UUID, confirmCmd, false);
-                av.j_2 timeoutObservable = it.W(3000L, TimeUnit.MILLISECONDS);
-                av.q_2 timeoutTrigger = new w_2<>(timeoutObservable, ObserveSchedulers.FILTER)
-                            .E(new BleStepFunction2(step, deviceType, 17)).u();
+                Single sentConfirmation = BleUtilsKt.writeCharacteristicInternal(connection, service, StepUuids.REQUEST_UUID, confirmCmd, false);
+                Observable timeoutObservable = it.timeout(3000L, TimeUnit.MILLISECONDS);
+                Single timeoutTrigger = new ObservableFilter<>(timeoutObservable, ObserveSchedulers.FILTER)
+                            .map(new BleStepFunction2(step, deviceType, 17)).firstOrError();
                 // The result needs both the completed write and the first answer that passes the
                 // filter.
-                dataResponse = av.q_2.B(sentConfirmation, timeoutTrigger, CallbackAdapter.ZIPPER);
+                dataResponse = Single.zip(sentConfirmation, timeoutTrigger, CallbackAdapter.ZIPPER);
                 break;
             }
             case 2: {
@@ -174,7 +183,7 @@ public final class DeviceCommandFunction implements dv.g_2 {
                 BleRequest step_wp = (BleRequest)this.first;
                 GattServiceHolder set_wp = (GattServiceHolder)this.second;
                 String text = (String)this.third;
-                av.j_2 it_wp = (av.j_2)rawData;
+                Observable it_wp = (Observable)rawData;
                 Intrinsics.checkNotNullParameter(step_wp, "$step");
                 Intrinsics.checkNotNullParameter(set_wp, "$set");
                 Intrinsics.checkNotNullParameter(text, "$text");
@@ -210,7 +219,7 @@ public final class DeviceCommandFunction implements dv.g_2 {
                 Intrinsics.checkNotNullParameter(movementReminderSettingsData, "movementReminderSettingsData");
                 BluetoothGattService service = set_mr.service;
                 RxBleConnection connection = set_mr.connection;
-                av.j_2 bytes = this_mrs.responses(set_mr).v(SyncFilters.RESPONSE_FILTER);
+                Observable bytes = this_mrs.responses(set_mr).flatMap(SyncFilters.RESPONSE_FILTER);
                 Intrinsics.checkNotNullParameter(service, "service");
                 Intrinsics.checkNotNullParameter(connection, "connection");
                 // 127 sets the seven low bits of the mask; a disabled reminder sends 0.
@@ -227,10 +236,10 @@ public final class DeviceCommandFunction implements dv.g_2 {
                 byte[] sendData = CommandCodec.encode(CommandCodec.CommandCode.SET_MOVEMENT_REMINDER, new byte[] {
                         startHour, startMinute, endHour, endMinute, (byte) bitmask,
                         (byte) movementReminderSettingsData.interval.getMinutes() });
-                av.q_2 sentConfirmation = BleUtilsKt.writeCharacteristicInternal(connection, service, BleUuids.COMMAND_UUID, sendData, false);
-                av.j_2 timeoutTrigger = bytes.E(new ResultMapper(step_mr, 16));
-                dataResponse = av.q_2.B(sentConfirmation, new w_2<>(timeoutTrigger,
-                        ResponseHandlers.FILTER).t(false), PredicateHandlers.ZIPPER);
+                Single sentConfirmation = BleUtilsKt.writeCharacteristicInternal(connection, service, BleUuids.COMMAND_UUID, sendData, false);
+                Observable timeoutTrigger = bytes.map(new ResultMapper(step_mr, 16));
+                dataResponse = Single.zip(sentConfirmation, new ObservableFilter<>(timeoutTrigger,
+                        ResponseHandlers.FILTER).first(false), PredicateHandlers.ZIPPER);
                 break;
             }
             case 4: {
@@ -238,7 +247,7 @@ public final class DeviceCommandFunction implements dv.g_2 {
                 TimeSyncStep step_tf = (TimeSyncStep)this.first;
                 GattServiceHolder set_tf = (GattServiceHolder)this.second;
                 As98SyncManager as98xSyncManager = (As98SyncManager)this.third;
-                av.j_2 it_tf = (av.j_2)rawData;
+                Observable it_tf = (Observable)rawData;
                 Intrinsics.checkNotNullParameter(step_tf, "$step");
                 Intrinsics.checkNotNullParameter(set_tf, "$set");
                 Intrinsics.checkNotNullParameter(as98xSyncManager, "this$0");
@@ -267,21 +276,21 @@ public final class DeviceCommandFunction implements dv.g_2 {
                 // The AM_PM format is sent as 0 and every other format as 1.
                 byte timeFmtSettingBytes = timeFormatSettings.timeFormat == DateTimeFormatSettings.TimeFormat.AM_PM ? (byte) 0 : (byte) 1;
                 confirmCmd = CommandCodec.encode(CommandCodec.CommandCode.SET_TIME_FORMAT, new byte[] { timeFmtSettingBytes });
-                av.q_2 sentConfirmation = BleUtilsKt.writeCharacteristicInternal(connection, service, BleUuids.COMMAND_UUID, sendData, false);
-                av.j_2 timeResponses = it_tf.E(new TimeCommandEncoder(step_tf, 0));
-                av.q_2 sentTime = av.q_2.B(sentConfirmation, new w_2<>(timeResponses,
-                        ResponseCallback.TIME_FILTER).t(false), ResponseHandlers.TIME_ZIPPER);
-                av.q_2 awaitTrigger = BleUtilsKt.writeCharacteristicInternal(connection, service, BleUuids.COMMAND_UUID, confirmCmd, false);
-                av.j_2 formatResponses = it_tf.E(new TimeCommandEncoder(step_tf, 1));
-                av.q_2 sentConfirmation2 = av.q_2.B(awaitTrigger, new w_2<>(formatResponses,
-                        ResponseCallback.TIME_FORMAT_FILTER).t(false), ResponseHandlers.TIME_FORMAT_ZIPPER);
+                Single sentConfirmation = BleUtilsKt.writeCharacteristicInternal(connection, service, BleUuids.COMMAND_UUID, sendData, false);
+                Observable timeResponses = it_tf.map(new TimeCommandEncoder(step_tf, 0));
+                Single sentTime = Single.zip(sentConfirmation, new ObservableFilter<>(timeResponses,
+                        ResponseCallback.TIME_FILTER).first(false), ResponseHandlers.TIME_ZIPPER);
+                Single awaitTrigger = BleUtilsKt.writeCharacteristicInternal(connection, service, BleUuids.COMMAND_UUID, confirmCmd, false);
+                Observable formatResponses = it_tf.map(new TimeCommandEncoder(step_tf, 1));
+                Single sentConfirmation2 = Single.zip(awaitTrigger, new ObservableFilter<>(formatResponses,
+                        ResponseCallback.TIME_FORMAT_FILTER).first(false), ResponseHandlers.TIME_FORMAT_ZIPPER);
                 // sentTime leads the chain and sentConfirmation2 is reached only through the
                 // mapper after it, which keeps the clock ahead of the format.
-                nv.m_2 timeSent = new nv.m_2<>(
+                SingleFlatMap timeSent = new SingleFlatMap<>(
                     sentTime, ChainFunctions.THEN_MAPPER);
                 ConnectionStepMapper timeoutTrigger = new ConnectionStepMapper(
                         sentConfirmation2, 2);
-                dataResponse = new nv.m_2<>(new nv.m_2<>(timeSent, timeoutTrigger),
+                dataResponse = new SingleFlatMap<>(new SingleFlatMap<>(timeSent, timeoutTrigger),
                         ScanResultStep.COMPLETION_MAPPER);
                 break;
             }
@@ -290,7 +299,7 @@ public final class DeviceCommandFunction implements dv.g_2 {
                 ActivitySettingsStep step_ad = (ActivitySettingsStep)this.first;
                 GattServiceHolder set_ad = (GattServiceHolder)this.second;
                 ActivityTrackerSettings settings = (ActivityTrackerSettings)this.third;
-                av.j_2 it_ad = (av.j_2)rawData;
+                Observable it_ad = (Observable)rawData;
                 Intrinsics.checkNotNullParameter(step_ad, "$step");
                 Intrinsics.checkNotNullParameter(set_ad, "$set");
                 Intrinsics.checkNotNullParameter(settings, "$settings");
@@ -301,24 +310,24 @@ public final class DeviceCommandFunction implements dv.g_2 {
                 Intrinsics.checkNotNullParameter(connection, "connection");
                 ActivityCommandCodec.Command command = ActivityCommandCodec.Command.GET_TIME_AND_DISPLAY_FORMAT;
                 // The request carries 0 as its argument byte.
-                av.q_2 sentConfirmation = BleRequests.write(connection, service,
+                Single sentConfirmation = BleRequests.write(connection, service,
                         ActivityCommandCodec.INSTANCE.encode(command, (byte)0));
-                av.j_2 timeCompensatedData = BleRequests.awaitResponse(command,
+                Observable timeCompensatedData = BleRequests.awaitResponse(command,
                         it_ad, new TimeFormatMapper(step_ad, settings));
-                nv.i_2 checkedResponse = new nv.i_2<>(av.q_2.B(sentConfirmation, timeCompensatedData,
+                SingleDoOnError checkedResponse = new SingleDoOnError<>(Single.zip(sentConfirmation, timeCompensatedData,
                         BleRxFunctions.ZIPPER), ResponseCallback.FORMAT_CHECK);
                 // Each mapper is applied to the result of the one before, so the order 5, then 4,
                 // then SyncStepFunction is the order of the steps on the device.
-                nv.m_2 chained = new nv.m_2<>(checkedResponse, new ChainMapper(step_ad, connection, service, it_ad, 5));
-                chained = new nv.m_2<>(chained, new CommandChainMapper(step_ad, connection, service, it_ad, 4));
-                dataResponse = new nv.m_2<>(chained, new SyncStepFunction(step_ad, connection, service, it_ad, 5));
+                SingleFlatMap chained = new SingleFlatMap<>(checkedResponse, new ChainMapper(step_ad, connection, service, it_ad, 5));
+                chained = new SingleFlatMap<>(chained, new CommandChainMapper(step_ad, connection, service, it_ad, 4));
+                dataResponse = new SingleFlatMap<>(chained, new SyncStepFunction(step_ad, connection, service, it_ad, 5));
                 break;
             }
             case 6: {
                 // loads the settings of every key in the map
                 SettingsLoadTask this_dd = (SettingsLoadTask)this.first;
                 RxBleConnection connection = (RxBleConnection)this.second;
-                av.j_2 dataStream = (av.j_2)this.third;
+                Observable dataStream = (Observable)this.third;
                 kotlin.Triple triple = (kotlin.Triple)rawData;
                 Intrinsics.checkNotNullParameter(this_dd, "this$0");
                 Intrinsics.checkNotNullParameter(connection, "$connection");
@@ -328,23 +337,23 @@ public final class DeviceCommandFunction implements dv.g_2 {
                 SettingsLoadTask.Holder holder = (SettingsLoadTask.Holder)triple.getThird();
                 // One request is built per key of entryMap, in the map's own key order; an empty
                 // map builds none.
-                av.q_2 quaternaryRequest = av.j_2.A(entryMap.keySet())
-                        .k(new MeasurementsMapper(this_dd, connection, dataStream, holder, entryMap))
-                        .Y();
+                Single quaternaryRequest = Observable.fromIterable(entryMap.keySet())
+                        .concatMap(new MeasurementsMapper(this_dd, connection, dataStream, holder, entryMap))
+                        .toList();
 
-                dataResponse = new nv.q_2<>(quaternaryRequest, new Predicate2(rawInputData, 1));
+                dataResponse = new SingleMap<>(quaternaryRequest, new Predicate2(rawInputData, 1));
                 break;
             }
             case 7: {
-                av.q_2 rawData_dd = (av.q_2)this.first;
+                Single rawData_dd = (Single)this.first;
                 SettingsLoadTask step_dd = (SettingsLoadTask)this.second;
-                cv.c_2 disposable = (cv.c_2)this.third;
+                Disposable disposable = (Disposable)this.third;
                 SyncableModel syncData = (SyncableModel)rawData;
                 Intrinsics.checkNotNullParameter(step_dd, "this$0");
                 Intrinsics.checkNotNullParameter(disposable, "$disposable");
                 Intrinsics.checkNotNullParameter(syncData, "syncData");
-                nv.q_2 mapped = new nv.q_2<>(rawData_dd, new SyncDataMapper(step_dd, syncData, 15));
-                dataResponse = new nv.q_2<>(mapped, new ResultMapper(disposable, 5));
+                SingleMap mapped = new SingleMap<>(rawData_dd, new SyncDataMapper(step_dd, syncData, 15));
+                dataResponse = new SingleMap<>(mapped, new ResultMapper(disposable, 5));
                 break;
             }
             case 8: {
@@ -362,26 +371,26 @@ public final class DeviceCommandFunction implements dv.g_2 {
                 break;
             }
             case 9: {
-                av.q_2 waitingForIndication = (av.q_2)this.first;
+                Single waitingForIndication = (Single)this.first;
                 IndicationStep stage = (IndicationStep)this.second;
                 RxBleConnection connection = (RxBleConnection)this.third;
                 BluetoothGattService newConnection = (BluetoothGattService)rawData;
                 Intrinsics.checkNotNullParameter(stage, "this$0");
                 Intrinsics.checkNotNullParameter(connection, "$connection");
                 Intrinsics.checkNotNullParameter(newConnection, "customGatt");
-                dataResponse = new nv.m_2<>(waitingForIndication, new CustomGattMapper(
+                dataResponse = new SingleFlatMap<>(waitingForIndication, new CustomGattMapper(
                         stage, connection, newConnection, 12));
                 break;
             }
             case 10: {
-                av.q_2 goalActivIndicatorStream = (av.q_2)this.first;
+                Single goalActivIndicatorStream = (Single)this.first;
                 Object queuedReadStep = (DefaultGoalModel)this.second;
                 Object userGattService2 = (RxBleConnection)this.third;
                 BluetoothGattService elemGattService = (BluetoothGattService)rawData;
                 Intrinsics.checkNotNullParameter(queuedReadStep, "this$0");
                 Intrinsics.checkNotNullParameter(userGattService2, "$connection");
                 Intrinsics.checkNotNullParameter(elemGattService, "userGatt");
-                dataResponse = new nv.m_2<>(goalActivIndicatorStream, new UserGattMapper((DefaultGoalModel)queuedReadStep,
+                dataResponse = new SingleFlatMap<>(goalActivIndicatorStream, new UserGattMapper((DefaultGoalModel)queuedReadStep,
                         (RxBleConnection)userGattService2, elemGattService, 16));
                 break;
             }
@@ -389,7 +398,7 @@ public final class DeviceCommandFunction implements dv.g_2 {
                 // writes the user data field at the given index, then the database change increment
                 DefaultGoalModel this_up = (DefaultGoalModel)this.first;
                 Bf600UserCreateStep currentStep = (Bf600UserCreateStep)this.second;
-                av.j_2 observable = (av.j_2)this.third;
+                Observable observable = (Observable)this.third;
                 Integer index = (Integer)rawData;
                 Intrinsics.checkNotNullParameter(this_up, "this$0");
                 Intrinsics.checkNotNullParameter(currentStep, "$currentStep");
@@ -402,7 +411,7 @@ public final class DeviceCommandFunction implements dv.g_2 {
                     // calling thread and is why apply declares InterruptedException.
                     Thread.sleep(200L);
                 }
-                av.q_2 keyUpdate;
+                Single keyUpdate;
                 ProfileField profileFieldName = (ProfileField)currentStep.fields.get(index);
                 // A null field maps to -1 and lands in the default branch, which writes nothing
                 // and yields the default response.
@@ -512,7 +521,7 @@ public final class DeviceCommandFunction implements dv.g_2 {
                         }
                         // Types outside the list get the default response without a write.
                         if (i_WB == 0) {
-                            keyUpdate = av.q_2.q(currentStep.defaultResponse());
+                            keyUpdate = Single.just(currentStep.defaultResponse());
                             break;
                         }
                         String initials = currentStep.userData.initials;
@@ -579,7 +588,7 @@ public final class DeviceCommandFunction implements dv.g_2 {
                         // Only BF950 takes the pregnancy tara mode, written as one byte to
                         // characteristic 12.
                         if (i == 0) {
-                            keyUpdate = av.q_2.q(currentStep.defaultResponse());
+                            keyUpdate = Single.just(currentStep.defaultResponse());
                             break;
                         }
                         byte[] sendData = ByteBuffer.allocate(1).put(currentStep.pregnancyTaraMode.getByteValue()).array();
@@ -634,12 +643,12 @@ public final class DeviceCommandFunction implements dv.g_2 {
                             }
                         }
 
-                        keyUpdate = av.q_2.q(currentStep.defaultResponse());
+                        keyUpdate = Single.just(currentStep.defaultResponse());
                         break;
                     }
 
                     default:
-                        keyUpdate = av.q_2.q(currentStep.defaultResponse());
+                        keyUpdate = Single.just(currentStep.defaultResponse());
                         break;
                 }
 
@@ -649,18 +658,18 @@ public final class DeviceCommandFunction implements dv.g_2 {
                 byte[] byteArray = currentStep.deviceType == DeviceType.BF500 ?
                         new byte[]{(byte) 255, (byte) 255, (byte) 255, (byte) 255} : new byte[]{(byte) 1, (byte) 0, (byte) 0, (byte) 0};
                 timber.log.Timber.Forest.d("BF600_UPDATE_USER_DATA databaseChangeIncrement");
-                av.q_2 userReferenceWriteResponse = BleUtilsKt.writeShortCharacteristic(currentStep.connection, currentStep.userDataService, 0x2A99L, byteArray);
+                Single userReferenceWriteResponse = BleUtilsKt.writeShortCharacteristic(currentStep.connection, currentStep.userDataService, 0x2A99L, byteArray);
                 Intrinsics.checkNotNullExpressionValue(userReferenceWriteResponse, "connection.writeCharacte…       sendData\n        )");
                 // The answer is awaited for at most 500 ms; otherwise the default response is
                 // supplied in its place.
-                av.q_2 userInfoUpdatedSuccessfulStream = observable.W(500L, TimeUnit.MILLISECONDS).I(
-                        av.j_2.z(
+                Single userInfoUpdatedSuccessfulStream = observable.timeout(500L, TimeUnit.MILLISECONDS).onErrorResumeNext(
+                        Observable.fromArray(
                                 new byte[][]{currentStep.defaultResponse()}
                         )
-                ).u();
+                ).firstOrError();
                 // The three results are combined with the field index, so the caller can tell
                 // which field this round wrote.
-                dataResponse = av.q_2.C(new fv.a_2.c_2<>(new StepResultCombiner(index)), keyUpdate, userReferenceWriteResponse, userInfoUpdatedSuccessfulStream);
+                dataResponse = Single.zipArray(Functions.toFunction(new StepResultCombiner(index)), keyUpdate, userReferenceWriteResponse, userInfoUpdatedSuccessfulStream);
                 break;
             }
             case 12: {
@@ -725,18 +734,18 @@ public final class DeviceCommandFunction implements dv.g_2 {
                 // The copy takes the received list as its first value; mask 2 keeps the second
                 // value of data.
                 WaterSyncData waterSyncData = WaterSyncData.copy$default(data, timeStamps, null, 2);
-                av.q_2 fetchObservable = av.q_2.q(new kotlin.Pair<>(waterSyncData, bluetoothGattService));
+                Single fetchObservable = Single.just(new kotlin.Pair<>(waterSyncData, bluetoothGattService));
                 // With an empty list the pair is emitted without any write.
                 if (timeStamps.isEmpty()) {
-                    av.b_2 response = iv.c_2.p;
-                    dataResponse = response.d(fetchObservable);
+                    Completable response = CompletableEmpty.INSTANCE;
+                    dataResponse = response.andThen(fetchObservable);
                 } else {
                     // Each index emitted here is handed to kind 12, which reads timeStamps at that
                     // index, so the list must hold every emitted index.
-                    av.j_2 eventCodeFlow = av.j_2.J(5).k(new DeviceCommandFunction(
+                    Observable eventCodeFlow = Observable.range(0, 5).concatMap(new DeviceCommandFunction(
                         devConnection, bluetoothGattService, timeStamps, 12));
-                    av.b_2 apiCall = new g0_2<>(eventCodeFlow);
-                    dataResponse = apiCall.d(fetchObservable);
+                    Completable apiCall = new ObservableIgnoreElementsCompletable<>(eventCodeFlow);
+                    dataResponse = apiCall.andThen(fetchObservable);
                 }
                 break;
             }

@@ -21,20 +21,15 @@ import app.selranor.GetHeaderResponse;
 import app.protocol.CoroutineUtils;
 
 import bytecodec.ByteArrayHexWriter;
-
-
-
-
-import reactive.Observable;
-
-import reactive.ReactiveResult;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.observable.ObservableDoOnEach;
+import io.reactivex.internal.operators.observable.ObservableObserveOn;
 
 
 import kotlin.jvm.internal.Intrinsics;
-
-import defaults.RxDefaults;
-
-import functions.ValueMapper;
 
 import kotlin.Pair;
 
@@ -42,10 +37,6 @@ import kotlin.Pair;
 
 
 import logging.AppLog;
-
-import operators.ObservableObserveOn;
-
-import operators.ObservableTransform;
 
 import quavinex.StringPair;
 
@@ -67,7 +58,7 @@ import kotlin.sequences.SequencesKt;
  * Shared instances, one per selector, each holding no other state. The named constants cover
  * selectors 0 to 28.
  */
-public final class ResultMapper implements ValueMapper {
+public final class ResultMapper implements Function {
     public static final ResultMapper observeWithSettings = new ResultMapper(0);
     public static final ResultMapper observeWithProfile = new ResultMapper(1);
     public static final ResultMapper errorToFalse = new ResultMapper(2);
@@ -109,12 +100,12 @@ public final class ResultMapper implements ValueMapper {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Moves downstream work onto the DEFAULT scheduler before the bytes are
                 // transformed. Case 1 transforms without switching schedulers.
-                return new ObservableTransform<>(new ObservableObserveOn(it, ObserveSchedulers.DEFAULT), SwitchFunction.bytesToResult, RxDefaults.ERROR_HANDLER, RxDefaults.COMPLETION);
+                return new ObservableDoOnEach<>(new ObservableObserveOn(it, ObserveSchedulers.DEFAULT, false, Observable.bufferSize()), SwitchFunction.bytesToResult, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION);
             }
             case 1: {
                 Observable it = (Observable) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
-                return new ObservableTransform<>(it, SwitchFunction.logBluetoothData, RxDefaults.ERROR_HANDLER, RxDefaults.COMPLETION);
+                return new ObservableDoOnEach<>(it, SwitchFunction.logBluetoothData, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION);
             }
             case 2: {
                 Throwable it = (Throwable) obj;
@@ -188,7 +179,7 @@ public final class ResultMapper implements ValueMapper {
             case 14: {
                 Observable observable = (Observable) obj;
                 Intrinsics.checkNotNullParameter(observable, "observable");
-                return new ObservableTransform<>(observable, SwitchFunction.logNotificationData, RxDefaults.ERROR_HANDLER, RxDefaults.COMPLETION);
+                return new ObservableDoOnEach<>(observable, SwitchFunction.logNotificationData, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION);
             }
             case 15: {
                 byte[] it = (byte[]) obj;
@@ -242,19 +233,19 @@ public final class ResultMapper implements ValueMapper {
                 Boolean it = (Boolean) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
                 if (it) {
-                    return ReactiveResult.just(it);
+                    return Single.just(it);
                 }
                 // A false result becomes an error, so the chain fails instead of continuing with
                 // false.
-                return ReactiveResult.error(new IllegalStateException("AS99 alarms setting failed"));
+                return Single.error(new IllegalStateException("AS99 alarms setting failed"));
             }
             case 22: {
                 Boolean it = (Boolean) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
                 if (it) {
-                    return ReactiveResult.just(it);
+                    return Single.just(it);
                 }
-                return ReactiveResult.error(new IllegalArgumentException("Failed to set time on AS99"));
+                return Single.error(new IllegalArgumentException("Failed to set time on AS99"));
             }
             case 23: {
                 Observable observable = (Observable) obj;
@@ -291,10 +282,10 @@ public final class ResultMapper implements ValueMapper {
                 Boolean it = (Boolean) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
                 if (it) {
-                    return ReactiveResult.just(it);
+                    return Single.just(it);
                 }
                 // Unlike the AS99 cases, a failed time sync is reported as an IOException.
-                return ReactiveResult.error(new IOException("Error while synchronizing time on PO60"));
+                return Single.error(new IOException("Error while synchronizing time on PO60"));
             }
             default: {
                 List list = (List) obj;

@@ -17,16 +17,14 @@ import com.polidea.rxandroidble2.RxBleConnection;
 import app.scale.setup.ServiceConnection2;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import functions.ValueMapper;
-
-import operators.ObservableCombine;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.observable.ObservableFlatMapSingle;
 
 /**
  * Wraps a discovered GATT service together with the connection it came from. The selector decides
  * the wrapper type.
  */
-public final class ServiceConnector implements ValueMapper {
+public final class ServiceConnector implements Function {
     public final int selector;
     public final RxBleConnection connection;
 
@@ -69,7 +67,7 @@ public final class ServiceConnector implements ValueMapper {
                 ServiceConnection2 serviceConnection = new ServiceConnection2(itWrapper.service, connection4);
                 // Indication runs on the wrapper's own connection, while this.connection only
                 // feeds ServiceConnection2. Only the first mapped result is taken.
-                return new ObservableCombine(BleUtilsKt.indicateShortCharacteristic(itWrapper.connection, itWrapper.service, 10911L), new StepResultMapper(serviceConnection, 1)).transform(BleRxFunctions.RESULT_MAPPER).firstElement();
+                return new ObservableFlatMapSingle(BleUtilsKt.indicateShortCharacteristic(itWrapper.connection, itWrapper.service, 10911L), new StepResultMapper(serviceConnection, 1), false).doOnError(BleRxFunctions.RESULT_MAPPER).firstOrError();
         }
     }
 

@@ -9,20 +9,14 @@ import app.ble.config.ConnectionTimeouts;
 import app.ble.service.GattServiceHolder;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import functions.ValueMapper;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.observable.ObservableFlatMapSingle;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.internal.operators.single.SingleMap;
 
 import kotlin.Pair;
-
-import streams.ObservableCombine;
-
-import reactive.AsyncResult;
-
-import reactive.EventStream;
-
-import singles.ChainedFlatMap;
-
-import singles.ChainedMap;
 
 import app.ble2.BleUtilsKt;
 
@@ -30,7 +24,7 @@ import app.ble2.BleUtilsKt;
  * kind 0 builds the settings write chain for one service set; any other kind takes a pair of
  * service set and today's activity response.
  */
-public final class SetFlowMapper implements ValueMapper {
+public final class SetFlowMapper implements Function {
     public final int kind;
     public final SyncManager owner;
 
@@ -50,8 +44,8 @@ public final class SetFlowMapper implements ValueMapper {
                 Intrinsics.checkNotNullParameter(set, "set");
                 // The write from TimeSettingsWriter kind 1 runs first, and SettingsChecker only
                 // sees its result, bound to the same set.
-                ChainedFlatMap flatMap = new ChainedFlatMap<>(AsyncResult.just(set), new TimeSettingsWriter(syncManager, 1));
-                return new ChainedMap<>(flatMap, new SettingsChecker(set, 0));
+                SingleFlatMap flatMap = new SingleFlatMap<>(Single.just(set), new TimeSettingsWriter(syncManager, 1));
+                return new SingleMap<>(flatMap, new SettingsChecker(set, 0));
             default:
                 Pair pair = (Pair) obj;
                 Intrinsics.checkNotNullParameter(syncManager, "this$0");
@@ -64,10 +58,10 @@ public final class SetFlowMapper implements ValueMapper {
                 ConnectionTimeouts.GattUuids companion = ConnectionTimeouts.GattUuids.INSTANCE;
                 // Notifications come from SECONDARY_UUID, the same characteristic the settings
                 // message is written to, and are mapped before the combine.
-                EventStream stream = BleUtilsKt.setupNotificationWithMode(bleConnection, bluetoothGattService, ConnectionTimeouts.GattUuids.SECONDARY_UUID, false).map(ResultMapper.observeWithSettings);
+                Observable stream = BleUtilsKt.setupNotificationWithMode(bleConnection, bluetoothGattService, ConnectionTimeouts.GattUuids.SECONDARY_UUID, false).map(ResultMapper.observeWithSettings);
                 // DeviceCommandFunction gets the holder and activity response taken from the pair,
                 // and the combined stream is turned into a single result.
-                return new ObservableCombine<>(stream, new DeviceCommandFunction(syncManager, gattServiceHolder, todayActivityResponse, 0)).toSingle();
+                return new ObservableFlatMapSingle<>(stream, new DeviceCommandFunction(syncManager, gattServiceHolder, todayActivityResponse, 0), false).firstOrError();
         }
     }
 }

@@ -11,8 +11,7 @@ import alarm2.AlarmSupportingDevice;
 import activity.model.ActivityTrackerSettings;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import functions.ValueMapper;
+import io.reactivex.functions.Function;
 
 import kotlin.Pair;
 import kotlin.ranges.IntRange;
@@ -22,7 +21,7 @@ import kotlin.ranges.IntRange;
  * Another holder mapper with its own selector layout. Case numbers here do not line up with
  * SettingsValidator or SettingsUpdater.
  */
-public final class SettingsChecker implements ValueMapper {
+public final class SettingsChecker implements Function {
     public final int selector;
     public final GattServiceHolder serviceHolder;
 

@@ -9,8 +9,7 @@ import alarm2.AlarmSupportingDevice;
 import activity.model.ActivityTrackerSettings;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import functions.ValueMapper;
+import io.reactivex.functions.Function;
 
 import kotlin.Pair;
 
@@ -22,7 +21,7 @@ import kotlin.ranges.IntRange;
  * Maps a step's result back to the GATT service holder so the chain can keep working on the same
  * service. The selector fixes which input type is expected.
  */
-public final class SettingsUpdater implements ValueMapper {
+public final class SettingsUpdater implements Function {
     public final int selector;
     public final GattServiceHolder serviceHolder;
 

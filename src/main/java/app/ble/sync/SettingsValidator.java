@@ -11,8 +11,7 @@ import alarm2.AlarmSupportingDevice;
 import activity.model.ActivityTrackerSettings;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import functions.ValueMapper;
+import io.reactivex.functions.Function;
 
 import kotlin.Pair;
 
@@ -24,7 +23,7 @@ import kotlin.ranges.IntRange;
  * Turns a step's result back into the service holder so the next step runs on the same service.
  * The selector fixes the expected input type.
  */
-public final class SettingsValidator implements ValueMapper {
+public final class SettingsValidator implements Function {
     public final int selector;
     public final GattServiceHolder serviceHolder;
 

@@ -25,10 +25,10 @@ import device.settings.SettingsStore;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import profilesync.ProfileSyncContext;
-import rx.Observable;
-import rx.Single;
-import singles.ChainedSingle;
-import singles.MappedSingle;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.internal.operators.single.SingleMap;
 import sleep.SleepStage;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -133,17 +133,17 @@ public final class SyncManager extends BaseDeviceTask<TrackerResponse> implement
         ResultMapper serviceMapper = ResultMapper.SERVICE_MAPPER;
         // Fails immediately if getServices returned null, instead of later inside the chain.
         Objects.requireNonNull(services);
-        ChainedSingle withService = new ChainedSingle<>(services, serviceMapper);
+        SingleFlatMap withService = new SingleFlatMap<>(services, serviceMapper);
         WaitMapper waitMapper = new WaitMapper(bleConnection, 0);
-        MappedSingle waited = new MappedSingle<>(withService, waitMapper);
+        SingleMap waited = new SingleMap<>(withService, waitMapper);
         SetFlowMapper setFlowMapper = new SetFlowMapper(this, 0);
-        ChainedSingle withSet = new ChainedSingle<>(waited, setFlowMapper);
+        SingleFlatMap withSet = new SingleFlatMap<>(waited, setFlowMapper);
         TimeSettingsWriter timeSettingsWriter = new TimeSettingsWriter(this, 0);
-        ChainedSingle withTime = new ChainedSingle<>(withSet, timeSettingsWriter);
+        SingleFlatMap withTime = new SingleFlatMap<>(withSet, timeSettingsWriter);
         CharacteristicMapper characteristicMapper = new CharacteristicMapper(this, 0);
-        ChainedSingle withCharacteristic = new ChainedSingle<>(withTime, characteristicMapper);
+        SingleFlatMap withCharacteristic = new SingleFlatMap<>(withTime, characteristicMapper);
         SetFlowMapper finalMapper = new SetFlowMapper(this, 1);
-        return new ChainedSingle<>(withCharacteristic, finalMapper);
+        return new SingleFlatMap<>(withCharacteristic, finalMapper);
     }
 
     @Override

@@ -50,25 +50,27 @@ import bytes.ByteCommands;
 import app.protocol.StepCommands;
 import com.polidea.rxandroidble2.RxBleConnection;
 import com.polidea.rxandroidble2.RxBleDeviceServices;
-import functions.ValueMapper;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.observable.ObservableDoOnEach;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.internal.operators.observable.ObservableFlatMapSingle;
+import io.reactivex.internal.operators.observable.ObservableLastSingle;
+import io.reactivex.internal.operators.observable.ObservableReduceSeedSingle;
+import io.reactivex.internal.operators.observable.ObservableScan;
+import io.reactivex.internal.operators.observable.ObservableTakeUntilPredicate;
+import io.reactivex.internal.operators.single.SingleDoOnSuccess;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.internal.operators.single.SingleMap;
 import kotlin.jvm.internal.Intrinsics;
 import launchers.CoroutineLaunchers;
 import logging.AppLog;
-import operators.CollectingStream;
-import operators.FilteredStream;
-import operators.LimitedStream;
-import operators.ListingStream;
-import operators.MappedStream;
-import operators.ObservableCombine;
-import operators.PeekingStream;
 import payloads.SleepPayloads;
-import rx.Observable;
-import rx.Single;
-import rxdefaults.FunctionDefaults;
 import schedulers.ObserveSchedulers;
-import singles.ChainedSingle;
-import singles.FilteredSingle;
-import singles.MappedSingle;
 import app.ble.config.ConnectionTimeouts;
 import app.time.TenMinuteTimestamp;
 
@@ -90,7 +92,7 @@ import kotlin.ranges.LongProgression;
  * order that branch reads them. Any branch value other than 0 to 7, negative included, runs the
  * default body.
  */
-public final class SyncStepFunction implements ValueMapper {
+public final class SyncStepFunction implements Function {
     public final int branch;
     public final Object owner;
     public final Object settings;
@@ -155,20 +157,20 @@ public final class SyncStepFunction implements ValueMapper {
                 // overflow int. With 0 records, start equals end.
                 Observable wrap = Observable.wrap(CoroutineLaunchers.createObservable(new LongProgression(timeInMillis, timeInMillis - sleepRecords * shortTimeoutMillis, -1L), ConnectionTimeouts.longTimeoutMillis));
                 BleStepFunction bleStepFunction = new BleStepFunction(tenMinuteTimestamp, gattServiceHolder, 3);
-                ObservableCombine combined = new ObservableCombine<>(wrap, bleStepFunction);
+                ObservableFlatMapSingle combined = new ObservableFlatMapSingle<>(wrap, bleStepFunction, false);
                 StepFunction stepFunction = new StepFunction(tenMinuteTimestamp, 10);
                 // zip pairs the n-th generated range item with the n-th received packet and stops
                 // at the shorter source, so surplus packets or surplus range items are dropped.
-                Observable zipped = Observable.zip(combined, new ObservableCombine<>(bytesObservable, stepFunction), SwitchFunction.keepFirstValue);
+                Observable zipped = Observable.zip(combined, new ObservableFlatMapSingle<>(bytesObservable, stepFunction, false), SwitchFunction.keepFirstValue);
                 ArrayList collected = new ArrayList<>();
                 CallbackAdapter collector = CallbackAdapter.ADD_TO_LIST;
                 // The list is handed on only once the zipped stream completes; an error upstream
                 // fails the whole step.
-                CollectingStream collectingStream = new CollectingStream<>(zipped, collected, collector);
+                ObservableReduceSeedSingle collectingStream = new ObservableReduceSeedSingle<>(zipped, collected, collector);
                 CharacteristicMapper characteristicMapper = new CharacteristicMapper(syncManager, 2);
-                MappedSingle mapped = new MappedSingle<>(collectingStream, characteristicMapper);
+                SingleMap mapped = new SingleMap<>(collectingStream, characteristicMapper);
                 DataMapper dataMapper = new DataMapper(list, 0);
-                return new MappedSingle<>(mapped, dataMapper);
+                return new SingleMap<>(mapped, dataMapper);
             }
             case 1: {
                 SettingsDevice settingsDevice = (SettingsDevice) this.owner;
@@ -204,7 +206,7 @@ public final class SyncStepFunction implements ValueMapper {
                 MultiCaseCallback multiCaseCallback = new MultiCaseCallback(deviceType, 4);
                 // The result needs both the write and the first mapped response. firstOrError
                 // turns an empty response stream into an error.
-                return Single.zip(writeCharacteristicInternal, new MappedStream<>(timeout, multiCaseCallback).flatMap(new MeasurementStepFunction(settingsDevice, deviceType, wearingHand, 8)).firstOrError(), CallbackAdapter.SETTINGS_ZIPPER);
+                return Single.zip(writeCharacteristicInternal, new ObservableFilter<>(timeout, multiCaseCallback).flatMap(new MeasurementStepFunction(settingsDevice, deviceType, wearingHand, 8)).firstOrError(), CallbackAdapter.SETTINGS_ZIPPER);
             }
             case 2: {
                 SleepActivityRepository sleepActivityRepository = (SleepActivityRepository) this.owner;
@@ -224,7 +226,7 @@ public final class SyncStepFunction implements ValueMapper {
                 // Branch 3 reads these back as owner, settings, service and source, so this
                 // argument order must match its casts.
                 SyncStepFunction sendStep = new SyncStepFunction(wrappedCallback, gattServiceHolder3, sleepActivityRepository, messagingApp, 3);
-                return new ObservableCombine<>(notifications, sendStep).observeOn(ObserveSchedulers.DEFAULT).firstOrError();
+                return new ObservableFlatMapSingle<>(notifications, sendStep, false).observeOn(ObserveSchedulers.DEFAULT).firstOrError();
             }
             case 3: {
                 CommandResponseChecker commandResponseChecker = (CommandResponseChecker) this.owner;
@@ -276,11 +278,11 @@ public final class SyncStepFunction implements ValueMapper {
                 app.bluetooth.handlers.DataMapper textMapper = new app.bluetooth.handlers.DataMapper(textSingle, 3);
                 // The chain orders title, then text, then timestamp, then the follow-up built by
                 // CommandChainMapper; a failure at any part ends the chain.
-                ChainedSingle afterTitle = new ChainedSingle<>(titleSingle, textMapper);
+                SingleFlatMap afterTitle = new SingleFlatMap<>(titleSingle, textMapper);
                 SettingsStepMapper dateMapper = new SettingsStepMapper(dateSingle, 3);
-                ChainedSingle afterText = new ChainedSingle<>(afterTitle, dateMapper);
+                SingleFlatMap afterText = new SingleFlatMap<>(afterTitle, dateMapper);
                 CommandChainMapper commandChainMapper = new CommandChainMapper(sleepActivityRepository2, gattServiceHolder4, observable4, messagingApp2, 2);
-                return new ChainedSingle<>(afterText, commandChainMapper);
+                return new SingleFlatMap<>(afterText, commandChainMapper);
             }
             case 4: {
                 SleepRecordsTask sleepRecordsTask = (SleepRecordsTask) this.owner;
@@ -303,25 +305,25 @@ public final class SyncStepFunction implements ValueMapper {
                 } else {
                     Single writeRequest = BleRequests.writeChunked(connection3, bluetoothGattService, CommandCodec.INSTANCE.encode(CommandCodec.Command.GET_SLEEP_DATA, SleepPayloads.DEFAULT_PAYLOAD));
                     SleepPacketLogger packetLogger = SleepPacketLogger.INSTANCE;
-                    FunctionDefaults.EmptyConsumer onError = FunctionDefaults.EMPTY_CONSUMER;
-                    FunctionDefaults.EmptyAction onComplete = FunctionDefaults.EMPTY_ACTION;
-                    PeekingStream peekingStream = new PeekingStream<>(observable5, packetLogger, onError, onComplete);
+                    Consumer onError = Functions.emptyConsumer();
+                    Action onComplete = Functions.EMPTY_ACTION;
+                    ObservableDoOnEach peekingStream = new ObservableDoOnEach<>(observable5, packetLogger, onError, onComplete, Functions.EMPTY_ACTION);
                     SleepPacketFunctions packetFilter = SleepPacketFunctions.FILTER;
-                    // Only packets passing the filter reach the limiter. The timeout applies to
+                    // Packets are accumulated before they reach the limiter. The timeout applies to
                     // every item, so a 5000 ms gap, including before the first packet, fails the
                     // read.
-                    Observable packets = new FilteredStream<>(peekingStream, packetFilter).timeout(5000L, TimeUnit.MILLISECONDS);
+                    Observable packets = new ObservableScan<>(peekingStream, packetFilter).timeout(5000L, TimeUnit.MILLISECONDS);
                     // each sleep record takes 13 bytes
                     ResponseLengthFilter responseLengthFilter = new ResponseLengthFilter(sleepDataCount * 13);
-                    LimitedStream limitedStream = new LimitedStream<>(packets, responseLengthFilter);
-                    ListingStream listingStream = new ListingStream<>(limitedStream);
+                    ObservableTakeUntilPredicate limitedStream = new ObservableTakeUntilPredicate<>(packets, responseLengthFilter);
+                    ObservableLastSingle listingStream = new ObservableLastSingle<>(limitedStream, null);
                     SleepRecordsMapper sleepRecordsMapper = new SleepRecordsMapper(sleepRecordsTask, 17);
                     // The write and the parsed packet list must both succeed; the original
                     // response is attached in both the empty and non-empty paths.
-                    sleepRecordsSingle = Single.zip(writeRequest, new MappedSingle<>(listingStream, sleepRecordsMapper), SleepPacketFunctions.ZIPPER);
+                    sleepRecordsSingle = Single.zip(writeRequest, new SingleMap<>(listingStream, sleepRecordsMapper), SleepPacketFunctions.ZIPPER);
                 }
                 app.ble.protocol.ResponseMapper responseMapper = new app.ble.protocol.ResponseMapper(response, 1);
-                return new MappedSingle<>(sleepRecordsSingle, responseMapper);
+                return new SingleMap<>(sleepRecordsSingle, responseMapper);
             }
             case 5: {
                 GlUtil glUtil = (GlUtil) this.owner;
@@ -341,7 +343,7 @@ public final class SyncStepFunction implements ValueMapper {
                 Single request = Single.zip(BleRequests.writeChunked(connection4, bluetoothGattService2, codec.encodeSingle(command, (byte) 0)), BleRequests.sendCommand(command, observable6, new ShortSettingMapper(glUtil, it)),
                         DeviceStepFunction.STEP_0);
                 ModelStepFunction resultFilter = ModelStepFunction.STEP_0;
-                return new FilteredSingle<>(request, resultFilter);
+                return new SingleDoOnSuccess<>(request, resultFilter);
             }
             case 6: {
                 DeviceType deviceType2 = (DeviceType) this.owner;
@@ -405,7 +407,7 @@ public final class SyncStepFunction implements ValueMapper {
                 TaskDispatcher taskDispatcher = new TaskDispatcher(userListParser, 12);
                 // If the response stream completes with nothing, the result is an empty user list
                 // rather than an error; a timeout still fails the step.
-                return Single.zip(writeShortCharacteristicWithMode, new MappedStream<>(responses, taskDispatcher).flatMap(new StepResultMapper(userListParser, 2)).defaultIfEmpty(Observable.fromArray(new List[]{EmptyList.INSTANCE})).firstOrError(),
+                return Single.zip(writeShortCharacteristicWithMode, new ObservableFilter<>(responses, taskDispatcher).flatMap(new StepResultMapper(userListParser, 2)).defaultIfEmpty(Observable.fromArray(new List[]{EmptyList.INSTANCE})).firstOrError(),
                         BleRxFunctions.SIXTEEN);
             }
             case 7: {
@@ -423,7 +425,7 @@ public final class SyncStepFunction implements ValueMapper {
                 // receives the indication step, connection, custom service and weight service.
                 Single characteristic = BleUtilsKt.getShortCharacteristicAsync(deviceServices, 6171L);
                 CommandChainMapper commandChainMapper = new CommandChainMapper(indicationStep, bleConnection2, bluetoothGattService4, it2, 7);
-                return new ChainedSingle<>(characteristic, commandChainMapper);
+                return new SingleFlatMap<>(characteristic, commandChainMapper);
             }
             default: {
                 DeviceType deviceType4 = (DeviceType) this.owner;

@@ -7,8 +7,10 @@ import com.polidea.rxandroidble2.RxBleConnection;
 import app.ble.service.GattServiceHolder;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import functions.ValueMapper;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.internal.operators.single.SingleMap;
 
 import java.util.Arrays;
 import java.util.Calendar;
@@ -31,20 +33,13 @@ import activitygoal.ActivityGoalData;
 import activity.model.ActivityTrackerSettings;
 
 import density.ModelMappers;
-
-
-import reactive.AsyncResult;
-
-import singles.ChainedFlatMap;
-
-import singles.ChainedMap;
 import kotlin.collections.ArraysKt;
 
 /**
  * kind 0 writes alarms through CharacteristicMapper kind 1 and checks the result with
  * SettingsValidator; any other kind writes the time and user settings message.
  */
-public final class TimeSettingsWriter implements ValueMapper {
+public final class TimeSettingsWriter implements Function {
     public final int kind;
     public final SyncManager owner;
 
@@ -62,8 +57,8 @@ public final class TimeSettingsWriter implements ValueMapper {
                 GattServiceHolder set = (GattServiceHolder) obj;
                 Intrinsics.checkNotNullParameter(syncManager, "this$0");
                 Intrinsics.checkNotNullParameter(set, "set");
-                ChainedFlatMap flatMap = new ChainedFlatMap<>(AsyncResult.just(set), new CharacteristicMapper(syncManager, 1));
-                ChainedMap chainedMap = new ChainedMap<>(flatMap, new SettingsValidator(set, 0));
+                SingleFlatMap flatMap = new SingleFlatMap<>(Single.just(set), new CharacteristicMapper(syncManager, 1));
+                SingleMap chainedMap = new SingleMap<>(flatMap, new SettingsValidator(set, 0));
                 return chainedMap;
             default:
                 GattServiceHolder it = (GattServiceHolder) obj;
@@ -144,7 +139,7 @@ public final class TimeSettingsWriter implements ValueMapper {
                 message[length] = 1;
                 ConnectionTimeouts.GattUuids companion = ConnectionTimeouts.GattUuids.INSTANCE;
                 RxBleConnection connection = bleConnection;
-                return BleUtilsKt.writeCharacteristicAsync(connection, bluetoothGattService, ConnectionTimeouts.GattUuids.SECONDARY_UUID, message).andThen(AsyncResult.just(Boolean.TRUE));
+                return BleUtilsKt.writeCharacteristicAsync(connection, bluetoothGattService, ConnectionTimeouts.GattUuids.SECONDARY_UUID, message).andThen(Single.just(Boolean.TRUE));
         }
     }
 }

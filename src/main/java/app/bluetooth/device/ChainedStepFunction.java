@@ -17,12 +17,19 @@ import com.polidea.rxandroidble2.RxBleDeviceServices;
 
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.internal.operators.single.SingleMap;
 
 /**
  * One function class shared by several device tasks. kind picks the branch, and owner and argument
  * must have the types that branch casts them to, or apply throws ClassCastException.
  */
-public final class ChainedStepFunction implements dv.g_2 {
+public final class ChainedStepFunction implements Function {
     public final int kind;
     public final Object argument;
     public final BaseDeviceTask owner;
@@ -49,7 +56,7 @@ public final class ChainedStepFunction implements dv.g_2 {
             case 0:
                 return apply3((RxBleDeviceServices) source);
             case 1:
-                return apply4((av.j_2) source);
+                return apply4((Observable) source);
             case 2:
                 return apply5((RxBleDeviceServices) source);
             case 3:
@@ -65,7 +72,7 @@ public final class ChainedStepFunction implements dv.g_2 {
      * Used by SettingsLoadTask. It looks up two services, and the id of the second one depends on
      * the device type.
      */
-    public final av.q_2 apply3(RxBleDeviceServices services) {
+    public final Single apply3(RxBleDeviceServices services) {
         BaseDeviceTask task = owner;
         SettingsLoadTask settingsLoadTask = (SettingsLoadTask) task;
         RxBleConnection connection = (RxBleConnection) argument;
@@ -74,7 +81,7 @@ public final class ChainedStepFunction implements dv.g_2 {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(connection, "$connection");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(services, "deviceService");
 
-        av.q_2 hexResultSource = BleUtilsKt.getShortCharacteristicAsync(services, 6172L);
+        Single hexResultSource = BleUtilsKt.getShortCharacteristicAsync(services, 6172L);
         BTDevice device = settingsLoadTask.device;
         // The task's device must be set before this runs.
         kotlin.jvm.internal.Intrinsics.checkNotNull(device);
@@ -102,10 +109,10 @@ public final class ChainedStepFunction implements dv.g_2 {
                 break;
         }
 
-        av.q_2 nextBytesSource = BleUtilsKt.getShortCharacteristicAsync(services, nextBaseNumber);
+        Single nextBytesSource = BleUtilsKt.getShortCharacteristicAsync(services, nextBaseNumber);
         // DeviceCommandFunction with kind 10 handles each result of the first lookup and also gets
         // the second lookup.
-        return new nv.m_2<>(
+        return new SingleFlatMap<>(
                 hexResultSource,
                 new DeviceCommandFunction(
                         nextBytesSource,
@@ -121,7 +128,7 @@ public final class ChainedStepFunction implements dv.g_2 {
      * connection one. Each profile field of the step is mapped through DeviceCommandFunction with
      * kind 11.
      */
-    public final Object apply4(av.j_2 observable) {
+    public final Object apply4(Observable observable) {
         Bf600UserCreateStep currentStep = (Bf600UserCreateStep) argument;
         SettingsLoadTask task = (SettingsLoadTask) owner;
 
@@ -129,7 +136,7 @@ public final class ChainedStepFunction implements dv.g_2 {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observable, "observable");
 
-        return av.j_2.A(CoroutineUtils.asList(currentStep.profileFields)).k(
+        return Observable.fromIterable(CoroutineUtils.asList(currentStep.profileFields)).concatMap(
                 new DeviceCommandFunction(
                         task,
                         currentStep,
@@ -142,7 +149,7 @@ public final class ChainedStepFunction implements dv.g_2 {
     /**
      * Used by TimedStepBase. It looks up 65519 and passes the result to ChartSpec with kind 3.
      */
-    public final av.q_2 apply5(RxBleDeviceServices services) {
+    public final Single apply5(RxBleDeviceServices services) {
         BaseDeviceTask task = owner;
         TimedStepBase timedStepBase = (TimedStepBase) task;
         RxBleConnection connection = (RxBleConnection) argument;
@@ -152,8 +159,8 @@ public final class ChainedStepFunction implements dv.g_2 {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(services, "deviceService");
 
         long characteristicId = 65519L;
-        av.q_2 resultSource = BleUtilsKt.getShortCharacteristicAsync(services, characteristicId);
-        return new nv.m_2<>(
+        Single resultSource = BleUtilsKt.getShortCharacteristicAsync(services, characteristicId);
+        return new SingleFlatMap<>(
                 resultSource,
                 new ChartSpec(timedStepBase, connection, 3)
         );
@@ -163,7 +170,7 @@ public final class ChainedStepFunction implements dv.g_2 {
      * apply6 and applySecondaryRead look up the same id but need different owner types and
      * continue with ChartSpec kinds 4 and 5.
      */
-    public final av.q_2 apply6(RxBleDeviceServices services) {
+    public final Single apply6(RxBleDeviceServices services) {
         BaseDeviceTask task = owner;
         BaseChart baseChart = (BaseChart) task;
         RxBleConnection connection = (RxBleConnection) argument;
@@ -173,14 +180,14 @@ public final class ChainedStepFunction implements dv.g_2 {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(services, "deviceService");
 
         long characteristicId = 65503L;
-        av.q_2 resultSource = BleUtilsKt.getShortCharacteristicAsync(services, characteristicId);
-        return new nv.m_2<>(
+        Single resultSource = BleUtilsKt.getShortCharacteristicAsync(services, characteristicId);
+        return new SingleFlatMap<>(
                 resultSource,
                 new ChartSpec(baseChart, connection, 4)
         );
     }
 
-    public final av.q_2 applySecondaryRead(RxBleDeviceServices services) {
+    public final Single applySecondaryRead(RxBleDeviceServices services) {
         BaseDeviceTask task = owner;
         SecondaryReadTask secondaryReadTask = (SecondaryReadTask) task;
         RxBleConnection connection = (RxBleConnection) argument;
@@ -190,8 +197,8 @@ public final class ChainedStepFunction implements dv.g_2 {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(services, "deviceService");
 
         long characteristicId = 65503L;
-        av.q_2 resultSource = BleUtilsKt.getShortCharacteristicAsync(services, characteristicId);
-        return new nv.m_2<>(
+        Single resultSource = BleUtilsKt.getShortCharacteristicAsync(services, characteristicId);
+        return new SingleFlatMap<>(
                 resultSource,
                 new ChartSpec(secondaryReadTask, connection, 5)
         );
@@ -201,7 +208,7 @@ public final class ChainedStepFunction implements dv.g_2 {
      * Used by Dm20SettingsBase. source must be a pair holding the sync data first and the GATT
      * service second.
      */
-    public final nv.q_2 apply7(Object source) {
+    public final SingleMap apply7(Object source) {
         RxBleConnection connection = (RxBleConnection) argument;
         Dm20SettingsBase task = (Dm20SettingsBase) owner;
         kotlin.Pair pair = (kotlin.Pair) source;
@@ -221,25 +228,25 @@ public final class ChainedStepFunction implements dv.g_2 {
                 -1
         };
         // The write uses the same characteristic UUID as the notification set up below.
-        av.b_2 writeBytes = BleUtilsKt.writeCharacteristicAsync(connection, service, characteristicUuid, data);
+        Completable writeBytes = BleUtilsKt.writeCharacteristicAsync(connection, service, characteristicUuid, data);
 
         UUID notifyUuid = UUID.fromString("6AB9AAD2-AD5B-4F5F-9C29-5C7A7576E3F0");
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(notifyUuid, "fromString(DM_20_CUSTOM_RECORD)");
 
         // The write source is passed into the notification chain and is not subscribed separately
         // here.
-        av.q_2 readNextBytes = BleUtilsKt.setupNotificationWithMode(connection, service, notifyUuid, false)
-                .v(new RealmObjectHelper(writeBytes, 5))
-                .W(2L, TimeUnit.SECONDS)
-                .I(mv.u_2.p)
-                .Y();
+        Single readNextBytes = BleUtilsKt.setupNotificationWithMode(connection, service, notifyUuid, false)
+                .flatMap(new RealmObjectHelper(writeBytes, 5))
+                .timeout(2L, TimeUnit.SECONDS)
+                .onErrorResumeNext(ObservableEmpty.INSTANCE)
+                .toList();
 
-        nv.q_2 byteArraySingle = new nv.q_2<>(
+        SingleMap byteArraySingle = new SingleMap<>(
                 readNextBytes,
                 new RealmObjectHelper(task, 4)
         );
         // The response is combined with the original WaterSyncData, so the sync data goes on with
         // the device reply.
-        return new nv.q_2<>(byteArraySingle, new ListMapper(waterSyncData, 1));
+        return new SingleMap<>(byteArraySingle, new ListMapper(waterSyncData, 1));
     }
 }

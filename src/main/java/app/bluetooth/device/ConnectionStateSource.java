@@ -10,16 +10,20 @@ import com.polidea.rxandroidble2.RxBleConnection;
 import com.polidea.rxandroidble2.RxBleDeviceServices;
 
 import java.util.ArrayList;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.subjects.BehaviorSubject;
 
 public final class ConnectionStateSource extends BaseDeviceTask<CertificateUpdateResult> {
 
-    public xv.a_2<CertificateUpdateResult> updateBehaviorSubject;
+    public BehaviorSubject<CertificateUpdateResult> updateBehaviorSubject;
 
     public final Context context;
 
     public Handler handler;
 
-    public final ArrayList<cv.c_2> pendingDisposables;
+    public final ArrayList<Disposable> pendingDisposables;
 
     public ConnectionStateSource(final Context context) {
         this.context = context;
@@ -30,10 +34,10 @@ public final class ConnectionStateSource extends BaseDeviceTask<CertificateUpdat
 
 
     @Override
-    public final av.q_2<CertificateUpdateResult> runOnConnection(RxBleConnection bleConnection) {
-        av.q_2<RxBleDeviceServices> observable = bleConnection.discoverServices();
+    public final Single<CertificateUpdateResult> runOnConnection(RxBleConnection bleConnection) {
+        Single<RxBleDeviceServices> observable = bleConnection.discoverServices();
         Type2BodyAnalysis stepFunction = new Type2BodyAnalysis(this, bleConnection, 4);
-        return new nv.m_2<>(observable, stepFunction);
+        return new SingleFlatMap<>(observable, stepFunction);
     }
 
     /**
@@ -42,14 +46,14 @@ public final class ConnectionStateSource extends BaseDeviceTask<CertificateUpdat
      */
     public final void publishState(boolean isComplete) {
         // Dispose pending steps
-        for (cv.c_2 pendingDisposable : pendingDisposables) {
+        for (Disposable pendingDisposable : pendingDisposables) {
             if (!pendingDisposable.isDisposed()) {
                 pendingDisposable.dispose();
             }
         }
 
         // Pending steps are disposed first, so none can act after the result is emitted.
-        xv.a_2<CertificateUpdateResult> updateBehaviorSubject = this.updateBehaviorSubject;
-        updateBehaviorSubject.e(new CertificateUpdateResult(isComplete));
+        BehaviorSubject<CertificateUpdateResult> updateBehaviorSubject = this.updateBehaviorSubject;
+        updateBehaviorSubject.onNext(new CertificateUpdateResult(isComplete));
     }
 }

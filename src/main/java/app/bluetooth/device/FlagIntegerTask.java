@@ -6,6 +6,8 @@ import com.polidea.rxandroidble2.RxBleConnection;
 import com.polidea.rxandroidble2.RxBleDeviceServices;
 
 import java.util.Objects;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleFlatMap;
 
 /**
  * Same flow as IntegerReadTask but with StepFunction3 kind 22. This task is handed to the step, so
@@ -16,10 +18,10 @@ public final class FlagIntegerTask extends BaseDeviceTask<Integer> {
     public int value;
 
     @Override
-    public final av.q_2<Integer> runOnConnection(final RxBleConnection connection) {
-        av.q_2<RxBleDeviceServices> deviceServicesSource = connection.discoverServices();
+    public final Single<Integer> runOnConnection(final RxBleConnection connection) {
+        Single<RxBleDeviceServices> deviceServicesSource = connection.discoverServices();
         StepFunction3 stepFunction = new StepFunction3(this, connection, 22);
         Objects.requireNonNull(deviceServicesSource);
-        return new nv.m_2<>(deviceServicesSource, stepFunction);
+        return new SingleFlatMap<>(deviceServicesSource, stepFunction);
     }
 }

@@ -12,8 +12,11 @@ import meltato.DeviceTypeChecks;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.elrario.BTDevice;
-
-import disposables.DisposableHolder;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.observable.ObservableFlatMapSingle;
+import io.reactivex.internal.operators.single.SingleFlatMap;
 
 import java.util.ArrayList;
 import java.util.UUID;
@@ -22,21 +25,14 @@ import logging.AppLog;
 
 import app.device.model.DeviceType;
 
-import observables.ObservableCombine;
-
 import app.ble.protocol.DeviceStepFunction;
 import app.ble.protocol.ModelStepFunction;
-
-import rx.Observable;
-import rx.ObservableSource;
 
 import evnetro.EvneTroResult;
 
 import app.ble.scan.MultiCaseCallback;
 
 import app.scale.setup.ResultHolder;
-
-import singles.ObservableFlatMap;
 
 import app.ble.steps.BaseDeviceTask;
 import app.ble.steps.BleStepFunction2;
@@ -54,7 +50,7 @@ public final class IndicationStep extends BaseDeviceTask<EvneTroResult> {
      * non-null, and on extra characteristics of the first service for some device types. Returns
      * that service's notification stream combined through SyncStepMapper.
      */
-    public final ObservableSource<EvneTroResult> prepareIndications(RxBleConnection bleConnection, BluetoothGattService bluetoothGattService, BluetoothGattService bluetoothGattService2, BluetoothGattService bluetoothGattService3) {
+    public final Single<EvneTroResult> prepareIndications(RxBleConnection bleConnection, BluetoothGattService bluetoothGattService, BluetoothGattService bluetoothGattService2, BluetoothGattService bluetoothGattService3) {
         Intrinsics.checkNotNullParameter(bluetoothGattService2, "weightService");
         // Cleared first so a repeated call starts from empty.
         this.pendingIndications.clear();
@@ -123,7 +119,7 @@ public final class IndicationStep extends BaseDeviceTask<EvneTroResult> {
         // All indications are subscribed before this notification stream is returned.
         Observable notifications = BleUtilsKt.setupNotificationByShortUuid(bleConnection, bluetoothGattService, j, false);
         SyncStepMapper syncStepMapper = new SyncStepMapper(this, bleConnection, bluetoothGattService, 15);
-        return new ObservableCombine(notifications, syncStepMapper).hide();
+        return new ObservableFlatMapSingle(notifications, syncStepMapper, false).firstOrError();
     }
 
     /**
@@ -135,12 +131,12 @@ public final class IndicationStep extends BaseDeviceTask<EvneTroResult> {
         AppLog.logger.log(StringBuilderOutline.newBuilder("prepareIndication ").append(new UUID((0xffffffffL & j) << 32 | 0x1000L, -9223371485494954757L)).toString());
         Observable indicateShortCharacteristic = BleUtilsKt.indicateShortCharacteristic(bleConnection, bluetoothGattService, j);
         SyncResultMapper resultMapper = SyncResultMapper.lastValueOfObservable;
-        DisposableHolder subscribe = new ObservableCombine(indicateShortCharacteristic, resultMapper).mapTo(ModelStepFunction.STEP_22).subscribe(new MultiCaseCallback(this, 12), DeviceStepFunction.STEP_21);
+        Disposable subscribe = new ObservableFlatMapSingle(indicateShortCharacteristic, resultMapper, false).doOnError(ModelStepFunction.STEP_22).subscribe(new MultiCaseCallback(this, 12), DeviceStepFunction.STEP_21);
         this.subscriptions.add(subscribe);
     }
 
     @Override
-    public final ObservableSource<EvneTroResult> runOnConnection(RxBleConnection bleConnection) {
-        return new ObservableFlatMap(bleConnection.discoverServices(), new BleStepFunction2(this, bleConnection, 28));
+    public final Single<EvneTroResult> runOnConnection(RxBleConnection bleConnection) {
+        return new SingleFlatMap(bleConnection.discoverServices(), new BleStepFunction2(this, bleConnection, 28));
     }
 }

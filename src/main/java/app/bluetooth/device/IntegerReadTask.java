@@ -6,16 +6,18 @@ import com.polidea.rxandroidble2.RxBleConnection;
 import com.polidea.rxandroidble2.RxBleDeviceServices;
 
 import java.util.Objects;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleFlatMap;
 
 /**
  * Reads an Integer. The work after service discovery is done by StepFunction3 with kind 20.
  */
 public final class IntegerReadTask extends BaseDeviceTask<Integer> {
     @Override
-    public final av.q_2<Integer> runOnConnection(final RxBleConnection connection) {
-        av.q_2<RxBleDeviceServices> deviceServicesSource = connection.discoverServices();
+    public final Single<Integer> runOnConnection(final RxBleConnection connection) {
+        Single<RxBleDeviceServices> deviceServicesSource = connection.discoverServices();
         StepFunction3 stepFunction = new StepFunction3(this, connection, 20);
         Objects.requireNonNull(deviceServicesSource);
-        return new nv.m_2<>(deviceServicesSource, stepFunction);
+        return new SingleFlatMap<>(deviceServicesSource, stepFunction);
     }
 }

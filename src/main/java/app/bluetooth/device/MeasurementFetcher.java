@@ -30,6 +30,15 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.observable.ObservableDoOnLifecycle;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.internal.operators.observable.ObservableRetryWhen;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * Buffers raw indication packets per MeasurementDataType in pendingData. Every packet of any type
@@ -64,9 +73,9 @@ public final class MeasurementFetcher extends BaseDeviceTask<Boolean> {
     fetcher.timeoutHandler.removeCallbacksAndMessages(null);
     fetcher.timeoutHandler.postDelayed(new DispatchRunnable(fetcher, 2), 5000L);
     if (fetcher.device != null) {
-      xv.a_2<DeviceConnectionState> syncState = fetcher.device.syncState;
+      BehaviorSubject<DeviceConnectionState> syncState = fetcher.device.syncState;
       if (syncState != null) {
-        syncState.e(DeviceConnectionState.TRANSFERRING_DATA);
+        syncState.onNext(DeviceConnectionState.TRANSFERRING_DATA);
       }
     }
   }
@@ -84,7 +93,7 @@ public final class MeasurementFetcher extends BaseDeviceTask<Boolean> {
    * Weight indications are always set up, and body data only when bodyService is non-null. The
    * Boolean.TRUE is emitted at once; packets arrive later through appendData.
    */
-  public final av.q_2<Boolean> startIndications(RxBleConnection connection, BluetoothGattService service, BluetoothGattService weightService, BluetoothGattService bodyService) {
+  public final Single<Boolean> startIndications(RxBleConnection connection, BluetoothGattService service, BluetoothGattService weightService, BluetoothGattService bodyService) {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(weightService, "weightService");
 
     final class WeightListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
@@ -226,7 +235,7 @@ public final class MeasurementFetcher extends BaseDeviceTask<Boolean> {
       this.prepareIndication(connection, service, 65525L, new AnalysisHeartRateListener());
     }
 
-    return av.q_2.q(Boolean.TRUE);
+    return Single.just(Boolean.TRUE);
   }
 
   /**
@@ -235,7 +244,7 @@ public final class MeasurementFetcher extends BaseDeviceTask<Boolean> {
   public final void prepareIndication(RxBleConnection connection, BluetoothGattService service, long serv, kotlin.jvm.functions.Function1<? super byte[], kotlin.Unit> respCallback) {
     timber.log.Timber.Forest.d("prepareIndication (measurement listener)");
 
-    av.j_2 indication;
+    Observable indication;
     if ((this.device != null ? this.device.deviceType() : null) == DeviceType.BF980) {
       // short id placed on the Bluetooth base UUID
       UUID uuid = new UUID((serv & 4294967295L) << 32 | 4096L, -9223371485494954757L);
@@ -243,17 +252,17 @@ public final class MeasurementFetcher extends BaseDeviceTask<Boolean> {
       BluetoothGattCharacteristic characteristic = service.getCharacteristic(uuid);
       // 1 is BluetoothGattCharacteristic.WRITE_TYPE_NO_RESPONSE.
       characteristic.setWriteType(1);
-      av.j_2<av.j_2<byte[]>> setup = connection.setupIndication(characteristic);
+      Observable<Observable<byte[]>> setup = connection.setupIndication(characteristic);
       kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(setup, "setupIndication(characteristic)");
       indication = BleUtilsKt.enableNotification(setup, uuid);
     } else {
       indication = BleUtilsKt.indicateShortCharacteristic(connection, service, serv);
     }
 
-    av.j_2 andSwitchMap = indication.v(ResultMapper.passThroughObservable);
-    mv.c1_2 share = new mv.c1_2<>(andSwitchMap, ScanResultStep.passObservableS);
-    mv.w_2 subscribe = new mv.w_2<>(share, new MultiCaseCallback(respCallback, 11));
-    cv.c_2 disposable = (new mv.q_2<>(subscribe, fv.a_2.d, LogMessageRunnable.LOG_3)).q(new ActionDispatcher(this, 8)).Q(BleRxFunctions.SEVENTEEN, DeviceStepFunction.STEP_20);
+    Observable andSwitchMap = indication.flatMap(ResultMapper.passThroughObservable);
+    ObservableRetryWhen share = new ObservableRetryWhen<>(andSwitchMap, ScanResultStep.passObservableS);
+    ObservableFilter subscribe = new ObservableFilter<>(share, new MultiCaseCallback(respCallback, 11));
+    Disposable disposable = (new ObservableDoOnLifecycle<>(subscribe, Functions.emptyConsumer(), LogMessageRunnable.LOG_3)).doOnError(new ActionDispatcher(this, 8)).subscribe(BleRxFunctions.SEVENTEEN, DeviceStepFunction.STEP_20);
     // Kept so that disposeSubscriptions can cancel every indication set up here.
     this.subscriptions.add(disposable);
   }
@@ -273,8 +282,8 @@ public final class MeasurementFetcher extends BaseDeviceTask<Boolean> {
   }
 
   @Override
-  public final av.q_2<Boolean> runOnConnection(RxBleConnection connection) {
-    return new nv.m_2<>(connection.discoverServices(), new BleStepFunction(this, connection, 28));
+  public final Single<Boolean> runOnConnection(RxBleConnection connection) {
+    return new SingleFlatMap<>(connection.discoverServices(), new BleStepFunction(this, connection, 28));
   }
 
   /**
@@ -282,7 +291,7 @@ public final class MeasurementFetcher extends BaseDeviceTask<Boolean> {
    * entries.
    */
   public final void disposeSubscriptions() {
-    for (cv.c_2 subscription : (ArrayList<cv.c_2>) this.subscriptions) {
+    for (Disposable subscription : (ArrayList<Disposable>) this.subscriptions) {
       if (!subscription.isDisposed()) {
         subscription.dispose();
       }

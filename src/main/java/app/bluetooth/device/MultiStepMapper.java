@@ -28,12 +28,20 @@ import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.observable.ObservableDoOnEach;
 
 /**
  * Every case reads the captured object as its own type. A mismatched constructor pairing therefore
  * fails with a ClassCastException at apply time, not when the mapper is built.
  */
-public final class MultiStepMapper implements dv.g_2 {
+public final class MultiStepMapper implements Function {
     public final int caseIndex;
     public final Object captured;
 
@@ -136,17 +144,17 @@ public final class MultiStepMapper implements dv.g_2 {
                     }
                     // True only when the checksum matches and bytes[1] is 0. Every other frame
                     // maps to false.
-                    return av.q_2.q(checksumValid == 0 || bytes[1] != 0 ? false : acknowledged);
+                    return Single.just(checksumValid == 0 || bytes[1] != 0 ? false : acknowledged);
                 }
             case 3:
                 {
                     UUID characteristicUuid = (UUID) this.captured;
-                    av.j_2 observable = (av.j_2) input;
+                    Observable observable = (Observable) input;
                     // Each subscription gets a callback bound to the captured characteristic UUID.
                     MultiCaseCallback callback = new MultiCaseCallback(characteristicUuid, 14);
-                    fv.a_2.j_2 noOpConsumer = fv.a_2.d;
-                    fv.a_2.i_2 noOpAction = fv.a_2.c;
-                    return new mv.p_2<>(observable, callback, noOpConsumer, noOpAction);
+                    Consumer noOpConsumer = Functions.emptyConsumer();
+                    Action noOpAction = Functions.EMPTY_ACTION;
+                    return new ObservableDoOnEach<>(observable, callback, noOpConsumer, noOpAction, Functions.EMPTY_ACTION);
                 }
             case 4:
                 {
@@ -293,9 +301,9 @@ public final class MultiStepMapper implements dv.g_2 {
                 }
             case 5:
                 {
-                    av.b_2 transformer = (av.b_2) this.captured;
-                    av.j_2 observable = (av.j_2) input;
-                    return transformer.c(observable);
+                    Completable transformer = (Completable) this.captured;
+                    Observable observable = (Observable) input;
+                    return transformer.andThen(observable);
                 }
             default:
                 {

@@ -1,16 +1,14 @@
 package app.bluetooth.device;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import functions.ValueMapper;
-
-import rx.Observable;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 /**
  * Selectors 0, 3 and 4 return the observable unchanged. 1 maps any Integer to TRUE, and 2 wraps
  * TRUE in an Observable. A null input throws from the parameter check.
  */
-public final class ObservableMapper implements ValueMapper {
+public final class ObservableMapper implements Function {
     public static final ObservableMapper firstItem = new ObservableMapper(0);
     public static final ObservableMapper passThroughFirst;
     public static final ObservableMapper passThroughSecond;

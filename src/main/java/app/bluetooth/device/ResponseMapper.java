@@ -8,11 +8,13 @@ import app.weight.PregnancyMode;
 
 import java.io.IOException;
 import java.util.Objects;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
 /**
  * kind picks one of four mappings; any kind other than 0, 1 or 2 takes the storage-info branch.
  */
-public final class ResponseMapper implements dv.g_2 {
+public final class ResponseMapper implements Function {
   public static final ResponseMapper bodyTypeMapper = new ResponseMapper(0);
   public static final ResponseMapper measurementMapper = new ResponseMapper(1);
   public static final ResponseMapper debugLogMapper = new ResponseMapper(2);
@@ -53,7 +55,7 @@ public final class ResponseMapper implements dv.g_2 {
           mode = PregnancyMode.NONE;
         }
 
-        instance = av.q_2.q(mode);
+        instance = Single.just(mode);
         break;
       case 1:
         data = (byte[]) input;
@@ -71,7 +73,7 @@ public final class ResponseMapper implements dv.g_2 {
         Integer value = (Integer) input;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, "it");
         // A negative value turns into an error stream; zero and above are emitted as-is.
-        instance = value.intValue() >= 0 ? av.q_2.q(value) : av.q_2.m(new IOException("Error while reading data storage info on PO60"));
+        instance = value.intValue() >= 0 ? Single.just(value) : Single.error(new IOException("Error while reading data storage info on PO60"));
     }
 
     return instance;

@@ -1,10 +1,8 @@
 package app.bluetooth.device;
 
 import com.polidea.rxandroidble2.RxBleConnection;
-
-import rx.ObservableSource;
-
-import singles.ObservableFlatMap;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleFlatMap;
 
 import app.ble.steps.BaseDeviceTask;
 import app.ble.steps.StepFunction3;
@@ -13,8 +11,8 @@ public final class RetryCounterStep extends BaseDeviceTask<Boolean> {
     public int retryCount;
 
     @Override
-    public final ObservableSource<Boolean> runOnConnection(RxBleConnection bleConnection) {
+    public final Single<Boolean> runOnConnection(RxBleConnection bleConnection) {
         // Flat-maps the connection's services through StepFunction3 with selector 28.
-        return new ObservableFlatMap(bleConnection.discoverServices(), new StepFunction3(this, bleConnection, 28));
+        return new SingleFlatMap(bleConnection.discoverServices(), new StepFunction3(this, bleConnection, 28));
     }
 }

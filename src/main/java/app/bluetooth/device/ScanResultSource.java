@@ -7,16 +7,18 @@ import com.polidea.rxandroidble2.RxBleConnection;
 import com.polidea.rxandroidble2.RxBleDeviceServices;
 
 import java.util.List;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleFlatMap;
 
 public final class ScanResultSource extends BaseDeviceTask<List<? extends WeightUser>> {
 
 
   @Override
-  public final av.q_2<List<? extends WeightUser>> runOnConnection(RxBleConnection bleConnection) {
+  public final Single<List<? extends WeightUser>> runOnConnection(RxBleConnection bleConnection) {
 
-    av.q_2<RxBleDeviceServices> observable = bleConnection.discoverServices();
+    Single<RxBleDeviceServices> observable = bleConnection.discoverServices();
     // Step function 24 runs against this task after the connection emits.
     StepFunction3 stepFunction = new StepFunction3(this, bleConnection, 24);
-    return new nv.m_2<>(observable, stepFunction);
+    return new SingleFlatMap<>(observable, stepFunction);
   }
 }

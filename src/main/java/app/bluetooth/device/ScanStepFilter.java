@@ -2,8 +2,9 @@ package app.bluetooth.device;
 
 import app.scale.setup.WifiDataCollector;
 import bytecodec.ByteArrayHexWriter;
+import io.reactivex.functions.Function;
 
-public final class ScanStepFilter implements dv.g_2 {
+public final class ScanStepFilter implements Function {
     public final int caseIndex;
     public final WifiDataCollector currentStep;
 

@@ -4,22 +4,18 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.polidea.rxandroidble2.RxBleConnection;
-
-import disposables.DisposableHolder;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.ArrayList;
-
-import rx.ObservableSource;
-
-import singles.ObservableFlatMap;
 
 import app.ble.steps.BaseDeviceTask;
 import app.ble.steps.BleStepFunction2;
 
-import subjects.BehaviorSubject;
-
 public final class ServerAddressStep extends BaseDeviceTask<Boolean> {
-    public DisposableHolder addressDisposable;
+    public Disposable addressDisposable;
     public BehaviorSubject<Boolean> addressSubject;
     public String dataAddress = "";
     public Handler handler;
@@ -36,9 +32,9 @@ public final class ServerAddressStep extends BaseDeviceTask<Boolean> {
     }
 
     @Override
-    public final ObservableSource<Boolean> runOnConnection(RxBleConnection bleConnection) {
+    public final Single<Boolean> runOnConnection(RxBleConnection bleConnection) {
         // A new subject for each run, set before the services flat map can use it.
-        this.addressSubject = new BehaviorSubject<>();
-        return new ObservableFlatMap(bleConnection.discoverServices(), new BleStepFunction2(this, bleConnection, 27));
+        this.addressSubject = BehaviorSubject.create();
+        return new SingleFlatMap(bleConnection.discoverServices(), new BleStepFunction2(this, bleConnection, 27));
     }
 }

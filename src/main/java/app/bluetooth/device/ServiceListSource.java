@@ -7,15 +7,17 @@ import com.polidea.rxandroidble2.RxBleConnection;
 import com.polidea.rxandroidble2.RxBleDeviceServices;
 
 import java.util.List;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleFlatMap;
 
 public final class ServiceListSource extends BaseDeviceTask<List<? extends WifiData>> {
 
   @Override
-  public final av.q_2<List<? extends WifiData>> runOnConnection(RxBleConnection bleConnection) {
+  public final Single<List<? extends WifiData>> runOnConnection(RxBleConnection bleConnection) {
 
-    av.q_2<RxBleDeviceServices> observable = bleConnection.discoverServices();
+    Single<RxBleDeviceServices> observable = bleConnection.discoverServices();
     // Step function 22 runs against this task once the connection observable emits.
     BleStepFunction2 stepFunction = new BleStepFunction2(this, bleConnection, 22);
-    return new nv.m_2<>(observable, stepFunction);
+    return new SingleFlatMap<>(observable, stepFunction);
   }
 }

@@ -10,6 +10,9 @@ import com.polidea.rxandroidble2.RxBleConnection;
 import com.polidea.rxandroidble2.RxBleDeviceServices;
 
 import java.util.Objects;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.internal.operators.single.SingleMap;
 
 /**
  * Probe flow: discovered services pass through unchanged, ServiceConnector with kind 3 pairs them
@@ -20,18 +23,18 @@ public final class ServiceProbeTask extends BaseDeviceTask<Boolean> {
     public int retryCount;
 
     @Override
-    public final av.q_2<Boolean> runOnConnection(final RxBleConnection connection) {
-        av.q_2<RxBleDeviceServices> deviceServicesSource = connection.discoverServices();
+    public final Single<Boolean> runOnConnection(final RxBleConnection connection) {
+        Single<RxBleDeviceServices> deviceServicesSource = connection.discoverServices();
 
         ResultMapper resultMapper = ResultMapper.PASS_THROUGH;
         Objects.requireNonNull(deviceServicesSource);
-        nv.m_2 serviceObservable = new nv.m_2<>(deviceServicesSource, resultMapper);
+        SingleFlatMap serviceObservable = new SingleFlatMap<>(deviceServicesSource, resultMapper);
 
         ServiceConnector serviceHolderFunction = new ServiceConnector(connection, 3);
-        nv.q_2 serviceHolderSource = new nv.q_2<>(serviceObservable, serviceHolderFunction);
+        SingleMap serviceHolderSource = new SingleMap<>(serviceObservable, serviceHolderFunction);
 
         ResponseMapper responseMapper = new ResponseMapper(this, 29);
-        return new nv.m_2<>(serviceHolderSource, responseMapper);
+        return new SingleFlatMap<>(serviceHolderSource, responseMapper);
     }
 
     /**

@@ -10,6 +10,8 @@ import com.polidea.rxandroidble2.RxBleDeviceServices;
 
 import java.util.List;
 import java.util.Objects;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleFlatMap;
 
 /**
  * Runs ChainedStepFunction with kind 0, which casts the owner to this class and reads its device.
@@ -22,10 +24,10 @@ public final class SettingsLoadTask extends BaseDeviceTask<Boolean> {
     public PregnancyMode mode = PregnancyMode.NONE;
 
     @Override
-    public final av.q_2<Boolean> runOnConnection(final RxBleConnection connection) {
-        av.q_2<RxBleDeviceServices> profileSyncSettingsSource = connection.discoverServices();
+    public final Single<Boolean> runOnConnection(final RxBleConnection connection) {
+        Single<RxBleDeviceServices> profileSyncSettingsSource = connection.discoverServices();
         ChainedStepFunction chainedStepFunction = new ChainedStepFunction(this, connection, 0);
         Objects.requireNonNull(profileSyncSettingsSource);
-        return new nv.m_2<>(profileSyncSettingsSource, chainedStepFunction);
+        return new SingleFlatMap<>(profileSyncSettingsSource, chainedStepFunction);
     }
 }

@@ -14,11 +14,21 @@ import kotlin.jvm.internal.Intrinsics;
 import com.obbetia.healthmanager.ui.view.ViewUtils;
 import app.elrario.Bf600Command;
 import app.elrario.BTDevice;
-import disposables.DisposableHolder;
-import functions.ValueMapper;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.CallbackCompletableObserver;
+import io.reactivex.internal.operators.observable.ObservableDoOnLifecycle;
+import io.reactivex.internal.operators.observable.ObservableFlatMapSingle;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.subjects.BehaviorSubject;
 import app.bluetooth.handlers.ConnectionStepFunction;
 import bytecodec.ByteArrayHexWriter;
-import internalfunctions.ErrorHandlers;
 import io.reactivex.exceptions.Exceptions;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
@@ -31,17 +41,9 @@ import java.util.zip.CRC32;
 import app.protocol.CoroutineUtils;
 import logging.AppLog;
 import app.device.model.DeviceType;
-import observables.ObservableCombine;
-import observables.ObservableSubscribers;
-import observables.ObservableTimeout;
-import observers.ConsumerObserver;
 import app.pairing2.PairingHelper;
-import plugins.RxPlugins;
 import app.ble.protocol.DeviceStepFunction;
 import app.ble.protocol.ModelStepFunction;
-import rx.Completable;
-import rx.Observable;
-import rx.ObservableSource;
 import app.elletix.SettingsWriter;
 import app.scale.setup.Bf600BaseStep;
 import app.scale.setup.ContextHolder;
@@ -50,7 +52,6 @@ import setupcommands.ServerAddressCommand;
 import app.scale.setup.ServerAddressStepCodesV1;
 import app.scale.setup.ServerAddressStepCodesV2;
 import setupcommands.WifiCredentialsCommand;
-import singles.ObservableFlatMap;
 import app.ble.steps.BaseDeviceTask;
 import app.ble.steps.ClosedEventLogger;
 import app.ble.steps.LogMessageRunnable;
@@ -58,7 +59,6 @@ import app.ble.steps.ResponseHandler;
 import steps.ResultMapper;
 import app.ble.steps.SyncStepMapper;
 import compose.text.selection.ChartStyler;
-import subjects.BehaviorSubject;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.io.CloseableKt;
@@ -71,7 +71,7 @@ import kotlin.text.StringsKt;
  * ServerAddressStep, 2 UnitSettingTask, 3 TimedStepBase, 4 DeviceInfoSource, 5
  * ConnectionStateSource, any other value BloodPressureGattSession.
  */
-public final class StepFunction implements ValueMapper {
+public final class StepFunction implements Function {
     public final int caseId;
     public final RxBleConnection connection;
     public final BaseDeviceTask task;
@@ -174,9 +174,9 @@ public final class StepFunction implements ValueMapper {
                         credentialsCommand.state++;
                         // The last argument is !isSsid, so SSID and password packages go out with
                         // different write modes.
-                        ObservableSource writeCharacteristicAsync = BleUtilsKt.writeShortCharacteristicWithMode(bleConnection, bluetoothGattService, 65505L, credentialsPackage.bytes, !credentialsPackage.isSsid);
+                        Single writeCharacteristicAsync = BleUtilsKt.writeShortCharacteristicWithMode(bleConnection, bluetoothGattService, 65505L, credentialsPackage.bytes, !credentialsPackage.isSsid);
                         Intrinsics.checkNotNullExpressionValue(writeCharacteristicAsync, "connection.writeCharacte\u2026kageData.isSsid\n        )");
-                        writeCharacteristicAsync.execute();
+                        writeCharacteristicAsync.subscribe();
                         Thread.sleep(500L);
                     }
                     // Clears any earlier callback so only one timeout is pending. The 3 s starts
@@ -272,9 +272,9 @@ public final class StepFunction implements ValueMapper {
                         AppLog.logger.log("BF600SetWifiServerAddressStep, send data (package isDataAddress: " + z3 + ") " + PairingHelper.bytesToHex(bArr2) + " ");
                         addressCommand.indicationAmount++;
                         // Address packages always use write mode false.
-                        ObservableSource writeCharacteristicAsync2 = BleUtilsKt.writeShortCharacteristicWithMode(bleConnection2, bluetoothGattService2, 65507L, bArr2, false);
+                        Single writeCharacteristicAsync2 = BleUtilsKt.writeShortCharacteristicWithMode(bleConnection2, bluetoothGattService2, 65507L, bArr2, false);
                         Intrinsics.checkNotNullExpressionValue(writeCharacteristicAsync2, "connection.writeCharacte\u2026    packageData\n        )");
-                        writeCharacteristicAsync2.execute();
+                        writeCharacteristicAsync2.subscribe();
                         Thread.sleep(500L);
                     }
                     // The same single 3 s timeout as the credentials step, started after the last
@@ -313,10 +313,10 @@ public final class StepFunction implements ValueMapper {
                             j = 65535;
                             break;
                     }
-                    ObservableSource shortCharacteristicAsync = BleUtilsKt.getShortCharacteristicAsync(deviceServices, j);
+                    Single shortCharacteristicAsync = BleUtilsKt.getShortCharacteristicAsync(deviceServices, j);
                     SettingsWriter settingsWriter = new SettingsWriter(unitSettingTask, bleConnection3, 1);
                     // Settings are written only after the characteristic lookup emits.
-                    return new ObservableFlatMap(shortCharacteristicAsync, settingsWriter);
+                    return new SingleFlatMap(shortCharacteristicAsync, settingsWriter);
                 case 3:
                     TimedStepBase timedStepBase = (TimedStepBase) this.task;
                     RxBleConnection bleConnection4 = this.connection;
@@ -331,9 +331,9 @@ public final class StepFunction implements ValueMapper {
                     Thread.sleep(600L);
                     byte[] bArr3 = {buildStep.getHeaderByte()};
                     AppLog.logger.log(StringBuilderOutline.newBuilder(" send: ").append(PairingHelper.bytesToHex(bArr3)).append(' ').toString());
-                    ObservableSource writeCharacteristicAsync3 = BleUtilsKt.writeShortCharacteristicWithMode(bleConnection4, bluetoothGattService3, 65506L, bArr3, false);
+                    Single writeCharacteristicAsync3 = BleUtilsKt.writeShortCharacteristicWithMode(bleConnection4, bluetoothGattService3, 65506L, bArr3, false);
                     Intrinsics.checkNotNullExpressionValue(writeCharacteristicAsync3, "connection.writeCharacte\u2026           send\n        )");
-                    writeCharacteristicAsync3.execute();
+                    writeCharacteristicAsync3.subscribe();
                     timedStepBase.handler.removeCallbacksAndMessages(null);
                     // Unlike the fixed 3 s timeouts above, this delay comes from the concrete
                     // step's getTimeoutMillis.
@@ -354,10 +354,10 @@ public final class StepFunction implements ValueMapper {
                     DeviceNameHolder deviceNameHolder = new DeviceNameHolder();
                     Observable observeNotification = BleUtilsKt.setupNotificationByShortUuid(bleConnection5, bluetoothGattService4, 65488L, false);
                     SyncStepMapper syncStepMapper = new SyncStepMapper(deviceNameHolder, bluetoothGattService4, bleConnection5, 17);
-                    Observable mapTo = new ObservableCombine(observeNotification, syncStepMapper).mapTo(DeviceStepFunction.STEP_23);
+                    Observable mapTo = new ObservableFlatMapSingle(observeNotification, syncStepMapper, false).doOnError(DeviceStepFunction.STEP_23);
                     ClosedEventLogger closedEventLogger = ClosedEventLogger.INSTANCE_8;
-                    ErrorHandlers.ErrorHandler errorHandler = ErrorHandlers.DEFAULT;
-                    return new ObservableTimeout(mapTo, errorHandler, closedEventLogger).hide();
+                    Consumer errorHandler = Functions.emptyConsumer();
+                    return new ObservableDoOnLifecycle(mapTo, errorHandler, closedEventLogger).firstOrError();
                 case 5:
                     ConnectionStateSource connectionStateSource = (ConnectionStateSource) this.task;
                     RxBleConnection bleConnection6 = this.connection;
@@ -367,7 +367,7 @@ public final class StepFunction implements ValueMapper {
                     Intrinsics.checkNotNullParameter(bluetoothGattService5, "customGatt");
                     // A new subject is made on every call, and this is the one returned at the
                     // end.
-                    connectionStateSource.updateSubject = new BehaviorSubject<>();
+                    connectionStateSource.updateSubject = BehaviorSubject.create();
                     ContextHolder contextHolder = new ContextHolder(connectionStateSource.context);
                     // The stream is closed on both paths: with the error in the catch, or with
                     // null after success.
@@ -451,25 +451,25 @@ public final class StepFunction implements ValueMapper {
                     }
                     // Reply notifications are subscribed before the writes start. Both
                     // subscriptions are kept in pendingDisposables.
-                    DisposableHolder subscribe = BleUtilsKt.setupNotificationByShortUuid(bleConnection6, bluetoothGattService5, 65488L, false).map(ObservableMapper.passThroughSecond).subscribe(new ResponseHandler(connectionStateSource, contextHolder, 7), ModelStepFunction.STEP_24);
+                    Disposable subscribe = BleUtilsKt.setupNotificationByShortUuid(bleConnection6, bluetoothGattService5, 65488L, false).map(ObservableMapper.passThroughSecond).subscribe(new ResponseHandler(connectionStateSource, contextHolder, 7), ModelStepFunction.STEP_24);
                     connectionStateSource.pendingDisposables.add(subscribe);
                     // concatMapCompletable takes package indices in order, and each must complete
                     // before the next starts.
                     Completable completable = Observable.fromIterable(CoroutineUtils.collectionIndices(arrayList5)).concatMapCompletable(new ConnectionStepFunction(connectionStateSource, arrayList5, contextHolder, bluetoothGattService5, bleConnection6));
                     LogMessageRunnable logMessageRunnable = LogMessageRunnable.LOG_6;
                     ModelStepFunction modelStepFunction = ModelStepFunction.STEP_25;
-                    ConsumerObserver consumerObserver = new ConsumerObserver(modelStepFunction, logMessageRunnable);
+                    CallbackCompletableObserver consumerObserver = new CallbackCompletableObserver(modelStepFunction, logMessageRunnable);
                     // subscribe cannot pass checked exceptions out. Other failures are reported to
-                    // RxPlugins and rethrown wrapped in a NullPointerException, while a
+                    // RxJavaPlugins and rethrown wrapped in a NullPointerException, while a
                     // NullPointerException passes through as is.
                     Objects.requireNonNull(consumerObserver, "observer is null");
                     try {
-                        completable.subscribe(new ObservableSubscribers.Subscriber<>(consumerObserver));
+                        completable.subscribe(consumerObserver);
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable th) {
                         Exceptions.throwIfFatal(th);
-                        RxPlugins.onError(th);
+                        RxJavaPlugins.onError(th);
                         NullPointerException nullPointerException = new NullPointerException("Actually not, but can't pass out an exception otherwise...");
                         nullPointerException.initCause(th);
                         throw nullPointerException;
@@ -497,7 +497,7 @@ public final class StepFunction implements ValueMapper {
                     Intrinsics.checkNotNull(bluetoothGattService6);
                     // The fixed two-byte write must complete before the bytes observable is
                     // subscribed.
-                    return BleUtilsKt.writeShortCharacteristicAsync(bleConnection7, bluetoothGattService6, 65281L, new byte[]{-126, 2}).then(observable);
+                    return BleUtilsKt.writeShortCharacteristicAsync(bleConnection7, bluetoothGattService6, 65281L, new byte[]{-126, 2}).andThen(observable);
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

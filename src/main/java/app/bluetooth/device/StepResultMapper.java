@@ -44,12 +44,17 @@ import evnetro.EvneTroResult;
 import settings2.SettingsHolder;
 import app.water.model.QuameTorData;
 import app.water.model.WaterData;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.internal.operators.single.SingleMap;
 
 /**
  * One mapper class shared by many steps. kind picks the branch, and source must have the type that
  * branch casts it to. Any kind above 10, and any negative kind, goes to apply14.
  */
-public final class StepResultMapper implements dv.g_2 {
+public final class StepResultMapper implements Function {
     public final int kind;
     public final Object source;
 
@@ -64,19 +69,19 @@ public final class StepResultMapper implements dv.g_2 {
             case 0:
                 return apply3((byte[]) source);
             case 1:
-                return apply4((av.j_2) source);
+                return apply4((Observable) source);
             case 2:
                 return apply5((kotlin.Unit) source);
             case 3:
                 return apply6((byte[]) source);
             case 4:
-                return apply7((av.j_2) source);
+                return apply7((Observable) source);
             case 5:
                 return apply8((byte[]) source);
             case 6:
                 return apply9((kotlin.Unit) source);
             case 7:
-                return apply10((av.j_2) source);
+                return apply10((Observable) source);
             case 8:
                 return apply11((byte[]) source);
             case 9:
@@ -109,7 +114,7 @@ public final class StepResultMapper implements dv.g_2 {
      * Writes the delete-user command and combines the write result with the response checked by
      * StepFunction2 kind 27, using DELETE_USER_COMBINER.
      */
-    private av.q_2 apply4(final av.j_2 observable) {
+    private Single apply4(final Observable observable) {
         ServiceConnection2 currentStep = (ServiceConnection2) source;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentStep, "$bF600DeleteUserStep");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observable, "observable");
@@ -117,23 +122,23 @@ public final class StepResultMapper implements dv.g_2 {
         byte[] sendData = Bf600Command.BF600_USER_DELETE.getBytes();
         PairingHelper.bytesToHex(sendData);
 
-        av.q_2 nextSendSource = BleUtilsKt.writeShortCharacteristic(
+        Single nextSendSource = BleUtilsKt.writeShortCharacteristic(
                 currentStep.connection,
                 currentStep.service,
                 10911L,
                 sendData
         );
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nextSendSource, "connection.writeCharacte\u2026mandSend = true\n        }");
-        av.q_2 resultIdSource = observable.u();
-        nv.q_2 mapper = new nv.q_2<>(
+        Single resultIdSource = observable.firstOrError();
+        SingleMap mapper = new SingleMap<>(
                 resultIdSource,
                 new StepFunction2(
                         currentStep,
                         27
                 )
         );
-        nv.q_2 nextCheckSource = mapper;
-        return av.q_2.B(
+        SingleMap nextCheckSource = mapper;
+        return Single.zip(
                 nextSendSource,
                 nextCheckSource,
                 ModelStepFunction.DELETE_USER_COMBINER
@@ -151,7 +156,7 @@ public final class StepResultMapper implements dv.g_2 {
      * Parses a settings payload. Fewer than 6 bytes gives a null result. Layout: byte 0 language,
      * 1 unit, 2 time format, 3 switch state, 4 and 5 weight, 6 and 7 optional body fat.
      */
-    private av.q_2 apply6(final byte[] it) {
+    private Single apply6(final byte[] it) {
         SwitchState switchState;
         StorageInfoReader storageInfoReader = (StorageInfoReader) source;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(storageInfoReader, "this$0");
@@ -250,14 +255,14 @@ public final class StepResultMapper implements dv.g_2 {
         timber.log.Timber.Forest log = timber.log.Timber.Forest;
         log.d(c.c_2.a(it, android.support.v4.media.c_2.b("BF600 SETTINGS data received ")));
         log.d("BF600 SETTINGS data received " + parsedResult);
-        return av.q_2.q(parsedResult);
+        return Single.just(parsedResult);
     }
 
     /**
      * Builds the 10-byte time-set command from the current calendar: year low byte first, then
      * month, day, hour, minute and second, then three zero bytes.
      */
-    private av.q_2 apply7(final av.j_2 observable) {
+    private Single apply7(final Observable observable) {
         GattServiceWriter currentStep = (GattServiceWriter) source;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentStep, "$currentStep");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observable, "observable");
@@ -302,7 +307,7 @@ public final class StepResultMapper implements dv.g_2 {
         calendar.toString();
         PairingHelper.bytesToHex(sendData);
 
-        av.q_2 nextSendSource = BleUtilsKt.writeShortCharacteristic(
+        Single nextSendSource = BleUtilsKt.writeShortCharacteristic(
                 currentStep.connection,
                 currentStep.service,
                 10795L,
@@ -312,15 +317,15 @@ public final class StepResultMapper implements dv.g_2 {
 
         // The reply is filtered through logBf600TimeReceive and mapped by TIME_RESPONSE_MAPPER
         // before it is combined with the write result.
-        av.q_2 resultIdSource = observable.E(ResponseFilters.logBf600TimeReceive)
-                .W(1000L, TimeUnit.MILLISECONDS)
-                .q(ModelStepFunction.TIME_RESPONSE_MAPPER)
-                .I(
-                        av.j_2.C(Boolean.TRUE)
+        Single resultIdSource = observable.map(ResponseFilters.logBf600TimeReceive)
+                .timeout(1000L, TimeUnit.MILLISECONDS)
+                .doOnError(ModelStepFunction.TIME_RESPONSE_MAPPER)
+                .onErrorResumeNext(
+                        Observable.just(Boolean.TRUE)
                 )
-                .u();
-        av.q_2 nextCheckSource = resultIdSource;
-        return av.q_2.B(
+                .firstOrError();
+        Single nextCheckSource = resultIdSource;
+        return Single.zip(
                 nextSendSource,
                 nextCheckSource,
                 BleRxFunctions.TIME_RESULT_COMBINER
@@ -380,7 +385,7 @@ public final class StepResultMapper implements dv.g_2 {
      * Stores the byte stream on the data source, then continues with that source's notifying
      * value.
      */
-    private Object apply10(av.j_2 observable) {
+    private Object apply10(Observable observable) {
         QuavinexDataSource quavinexDataSource = (QuavinexDataSource) source;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(quavinexDataSource, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observable, "bytesObservable");
@@ -473,10 +478,10 @@ public final class StepResultMapper implements dv.g_2 {
             ));
         }
 
-        return av.q_2.q(measurements).A();
+        return Single.just(measurements).toObservable();
     }
 
-    private nv.b_2 apply12(byte[] it) {
+    private SingleCreate apply12(byte[] it) {
         SettingsHolder step = (SettingsHolder) source;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(step, "$step");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
@@ -486,14 +491,14 @@ public final class StepResultMapper implements dv.g_2 {
                 it,
                 3
         );
-        nv.b_2 statusSource = new nv.b_2<>(responseHandler);
+        SingleCreate statusSource = new SingleCreate<>(responseHandler);
         return statusSource;
     }
 
     /**
      * Logs each read as hex together with its UUID, then passes the data on unchanged.
      */
-    private av.q_2 apply13(final byte[] data) {
+    private Single apply13(final byte[] data) {
         UUID uuid = (UUID) source;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(uuid, "$uuid");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(data, "data");
@@ -504,7 +509,7 @@ public final class StepResultMapper implements dv.g_2 {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(uuidString, "uuid.toString()");
         logManager.logBluetoothRead(hex, uuidString);
 
-        av.q_2 dataSource = av.q_2.q(data);
+        Single dataSource = Single.just(data);
         return dataSource;
     }
 
@@ -512,7 +517,7 @@ public final class StepResultMapper implements dv.g_2 {
      * Saves the drink plans first, then the measurements. The result is the size of the list
      * returned by saveMeasurements. integrationLogic must be set.
      */
-    private av.q_2 apply14(final WaterSyncData syncData) {
+    private Single apply14(final WaterSyncData syncData) {
         Dm20SettingsBase task = (Dm20SettingsBase) source;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(syncData, "syncData");
@@ -528,6 +533,6 @@ public final class StepResultMapper implements dv.g_2 {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(measurements, "measurements");
         Integer savedMeasurementsCount = integrationLogic.waterDatabase.saveMeasurements(measurements).size();
 
-        return av.q_2.q(savedMeasurementsCount);
+        return Single.just(savedMeasurementsCount);
     }
 }

@@ -4,11 +4,13 @@ import app.ble.steps.BaseDeviceTask;
 import app.ble.steps.StepFunction3;
 import app.bodyscale.SettingsModel;
 import com.polidea.rxandroidble2.RxBleConnection;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleFlatMap;
 
 public final class StorageInfoReader extends BaseDeviceTask<SettingsModel> {
   @Override
-  public final av.q_2<SettingsModel> runOnConnection(RxBleConnection connection) {
+  public final Single<SettingsModel> runOnConnection(RxBleConnection connection) {
     // Emits a SettingsModel from the StepFunction3 chained after connection.discoverServices().
-    return new nv.m_2<>(connection.discoverServices(), new StepFunction3(this, connection, 26));
+    return new SingleFlatMap<>(connection.discoverServices(), new StepFunction3(this, connection, 26));
   }
 }

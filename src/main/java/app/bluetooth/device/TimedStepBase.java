@@ -9,35 +9,39 @@ import com.polidea.rxandroidble2.RxBleConnection;
 import com.polidea.rxandroidble2.RxBleDeviceServices;
 
 import java.util.Objects;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * Base for timed device steps. Every run of runOnConnection replaces resultSubject, so a subject
  * from an earlier run gets no new results.
  */
 public abstract class TimedStepBase<T> extends BaseDeviceTask<T> {
-    public cv.c_2 subscription;
-    public xv.a_2<T> resultSubject;
+    public Disposable subscription;
+    public BehaviorSubject<T> resultSubject;
     /**
      * Bound to the main looper, so posted callbacks run on the main thread.
      */
     public Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
-    public final av.q_2<T> runOnConnection(final RxBleConnection connection) {
-        xv.a_2<T> publishSubject = new xv.a_2<>();
+    public final Single<T> runOnConnection(final RxBleConnection connection) {
+        BehaviorSubject<T> publishSubject = BehaviorSubject.create();
         resultSubject = publishSubject;
 
-        av.q_2<RxBleDeviceServices> deviceServicesSource = connection.discoverServices();
+        Single<RxBleDeviceServices> deviceServicesSource = connection.discoverServices();
         ChainedStepFunction chainedStepFunction = new ChainedStepFunction(this, connection, 2);
         Objects.requireNonNull(deviceServicesSource);
-        return new nv.m_2<>(deviceServicesSource, chainedStepFunction);
+        return new SingleFlatMap<>(deviceServicesSource, chainedStepFunction);
     }
 
     /**
      * Does nothing when no subscription has been stored.
      */
     public final void cancel() {
-        cv.c_2 current = subscription;
+        Disposable current = subscription;
         if (current != null) {
             current.dispose();
         }

@@ -7,6 +7,8 @@ import com.polidea.rxandroidble2.RxBleConnection;
 import com.polidea.rxandroidble2.RxBleDeviceServices;
 
 import java.util.Objects;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleFlatMap;
 
 /**
  * Writes the chosen weight unit to the device; the task result is a Boolean.
@@ -33,11 +35,11 @@ public final class UnitSettingTask extends BaseDeviceTask<Boolean> {
     }
 
     @Override
-    public final av.q_2<Boolean> runOnConnection(final RxBleConnection connection) {
-        av.q_2<RxBleDeviceServices> deviceServicesSource = connection.discoverServices();
+    public final Single<Boolean> runOnConnection(final RxBleConnection connection) {
+        Single<RxBleDeviceServices> deviceServicesSource = connection.discoverServices();
         ChartSpec chartSpec = new ChartSpec(this, connection, 2);
         Objects.requireNonNull(deviceServicesSource);
-        return new nv.m_2<>(deviceServicesSource, chartSpec);
+        return new SingleFlatMap<>(deviceServicesSource, chartSpec);
     }
 
     /**

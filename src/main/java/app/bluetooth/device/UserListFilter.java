@@ -3,8 +3,9 @@ package app.bluetooth.device;
 import app.scale.command.Bf600Command;
 import app.scale.setup.UserListParser;
 import bytecodec.ByteArrayHexWriter;
+import io.reactivex.functions.Function;
 
-public final class UserListFilter implements dv.g_2 {
+public final class UserListFilter implements Function {
     public final int caseIndex;
     public final UserListParser currentStep;
 

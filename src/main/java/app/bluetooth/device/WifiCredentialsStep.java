@@ -4,28 +4,24 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.polidea.rxandroidble2.RxBleConnection;
-
-import disposables.DisposableHolder;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.ArrayList;
 
-import rx.ObservableSource;
-
 import setupcommands.WifiCredentialsCommand;
-
-import singles.ObservableFlatMap;
 
 import app.ble.steps.BaseDeviceTask;
 import app.ble.steps.BleStepFunction2;
-
-import subjects.BehaviorSubject;
 
 /**
  * Holds the SSID, the password and the built packages. The reply is reported through
  * wifiSetupBehaviorSubject.
  */
 public final class WifiCredentialsStep extends BaseDeviceTask<Boolean> {
-    public DisposableHolder packageDisposable;
+    public Disposable packageDisposable;
     public String wifiSsid = "";
     public String wifiPassword = "";
     public ArrayList<WifiCredentialsCommand.CredentialsPackage> packages = new ArrayList<>();
@@ -36,9 +32,9 @@ public final class WifiCredentialsStep extends BaseDeviceTask<Boolean> {
     public Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
-    public final ObservableSource<Boolean> runOnConnection(RxBleConnection bleConnection) {
+    public final Single<Boolean> runOnConnection(RxBleConnection bleConnection) {
         // Created anew on each run, before the services flat map can use it.
-        this.wifiSetupBehaviorSubject = new BehaviorSubject<>();
-        return new ObservableFlatMap(bleConnection.discoverServices(), new BleStepFunction2(this, bleConnection, 26));
+        this.wifiSetupBehaviorSubject = BehaviorSubject.create();
+        return new SingleFlatMap(bleConnection.discoverServices(), new BleStepFunction2(this, bleConnection, 26));
     }
 }

@@ -3,8 +3,15 @@ package app.bluetooth.handlers;
 import android.bluetooth.BluetoothGattService;
 
 import androidx.compose.ui.platform.r_2;
-
-import av.q_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.observable.ObservableDoOnEach;
+import io.reactivex.internal.operators.observable.ObservableFilter;
+import io.reactivex.internal.operators.observable.ObservableLastSingle;
+import io.reactivex.internal.operators.observable.ObservableScan;
+import io.reactivex.internal.operators.observable.ObservableTakeUntilPredicate;
 
 import com.polidea.rxandroidble2.RxBleConnection;
 
@@ -32,13 +39,8 @@ import logging.AppLog;
 
 import java.util.List;
 
-import mv.e1_2;
-import mv.l1_2;
-import mv.p_2;
-import mv.w_2;
-
 // One shared implementation for three connection steps; the selector picks the step body.
-public final class ConnectionStepFunction implements dv.g_2 {
+public final class ConnectionStepFunction implements Function {
     /**
      * For selector 2 these fields hold other types: data holds the ConnectionStateSource,
      * observable holds the package list and extra holds the ContextHolder.
@@ -54,7 +56,7 @@ public final class ConnectionStepFunction implements dv.g_2 {
      * Only selectors 0 and 1 suit this constructor. Any other value reaches the default branch,
      * whose casts expect the second constructor's field types and throw ClassCastException.
      */
-    public ConnectionStepFunction(RxBleConnection bleConnection, BluetoothGattService bluetoothGattService, byte[] bArr, av.j_2 notificationObservable, Object obj, int i) {
+    public ConnectionStepFunction(RxBleConnection bleConnection, BluetoothGattService bluetoothGattService, byte[] bArr, Observable notificationObservable, Object obj, int i) {
         this.selector = i;
         this.connection = bleConnection;
         this.service = bluetoothGattService;
@@ -86,36 +88,36 @@ public final class ConnectionStepFunction implements dv.g_2 {
                 Intrinsics.checkNotNullParameter(connection, "$connection");
                 Intrinsics.checkNotNullParameter(service, "$service");
                 Intrinsics.checkNotNullParameter((byte[]) data, "$displayTimeData");
-                Intrinsics.checkNotNullParameter((av.j_2) observable, "$notificationObservable");
+                Intrinsics.checkNotNullParameter((Observable) observable, "$notificationObservable");
                 Intrinsics.checkNotNullParameter((DashboardLogic) extra, "this$0");
                 Intrinsics.checkNotNullParameter((Boolean) obj, "it");
                 IdConstants idConstants = IdConstants.INSTANCE;
                 // The write result comes first and the notification Boolean second.
                 // PredicateHandlers.kind5 casts them in that order, so swapping the sources throws
                 // ClassCastException.
-                return q_2.B(
+                return Single.zip(
                         BleUtilsKt.writeCharacteristicInternal(connection, service, IdConstants.ID_GAMMA, (byte[]) data, false),
-                        new w_2<>(((av.j_2) observable).E(new StepFunction2((DashboardLogic) extra, 13)), ResponseHandlers.kind0).t(Boolean.FALSE),
+                        new ObservableFilter<>(((Observable) observable).map(new StepFunction2((DashboardLogic) extra, 13)), ResponseHandlers.kind0).first(Boolean.FALSE),
                         PredicateHandlers.kind5
                 );
             case 1:
                 Intrinsics.checkNotNullParameter(connection, "$connection");
                 Intrinsics.checkNotNullParameter(service, "$service");
                 Intrinsics.checkNotNullParameter((byte[]) data, "$alarmsRequest");
-                Intrinsics.checkNotNullParameter((av.j_2) observable, "$notificationObservable");
+                Intrinsics.checkNotNullParameter((Observable) observable, "$notificationObservable");
                 Intrinsics.checkNotNullParameter((BleUtilsKt) extra, "this$0");
                 Intrinsics.checkNotNullParameter((Integer) obj, "count");
                 // The chunked write supplies the bytes first and the notification chain supplies
                 // the list second. ResponseHandlers.kind24 expects that order and returns the list
                 // as the step result.
-                return q_2.B(
+                return Single.zip(
                         BleRequests.writeChunked(connection, service, (byte[]) data),
-                        new mv.l0_2<>(new l1_2<>(new e1_2<>(
-                                new p_2<>((av.j_2) observable, ResponseCallback.CALLBACK_24, fv.a_2.d, fv.a_2.c),
+                        new ObservableLastSingle<>(new ObservableTakeUntilPredicate<>(new ObservableScan<>(
+                                new ObservableDoOnEach<>((Observable) observable, ResponseCallback.CALLBACK_24, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION),
                                 ResponseHandlers.kind23
-                        ).E(
+                        ).map(
                                 new StepFunction((BleUtilsKt) extra, 22)
-                        ), new TaskDispatcher((Integer) obj, 10))),
+                        ), new TaskDispatcher((Integer) obj, 10)), null),
                         ResponseHandlers.kind24
                 );
             default:
@@ -131,7 +133,7 @@ public final class ConnectionStepFunction implements dv.g_2 {
                 byte[] bArr = (byte[]) ((List) observable).get(((Integer) obj).intValue());
                 Intrinsics.checkNotNullParameter(bArr, "sendData");
                 AppLog.logger.info(ByteArrayHexWriter.appendHex(bArr, new StringBuilder().append("Certificate update, send data ")));
-                q_2 cSource = BleUtilsKt.writeShortCharacteristicWithMode(
+                Single cSource = BleUtilsKt.writeShortCharacteristicWithMode(
                         connection,
                         service,
                         (long) 65488,

@@ -17,14 +17,14 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import logging.AppLog;
-import rx.ValueMapper;
+import io.reactivex.functions.Function;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 
-public final class PacketParser implements ValueMapper {
+public final class PacketParser implements Function {
     public final int caseIndex;
     public final CommonUtilsKt owner;
 

@@ -19,9 +19,12 @@ import checks.ByteChecks;
 
 import measurements.Measurements.MeasurementsResponse;
 import kotlin.collections.ArraysKt;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
 
 // One shared implementation for many small callbacks; the selector picks the callback body.
-public final class PredicateHandlers implements dv.b_2, dv.h_2, dv.e_2 {
+public final class PredicateHandlers implements BiFunction, Predicate, Consumer {
     /**
      * These instances hold nothing but the selector, so each one can be shared by every
      * subscription that needs its body. Each selector is meant for one of the three interface
@@ -71,7 +74,7 @@ public final class PredicateHandlers implements dv.b_2, dv.h_2, dv.e_2 {
      * for d and test.
      */
     @Override
-    public final Object b(Object obj, Object obj2) {
+    public final Object apply(Object obj, Object obj2) {
         switch (this.selector) {
             case 0:
                 // The Boolean comes from the second source and the bytes from the first, but the
@@ -144,7 +147,7 @@ public final class PredicateHandlers implements dv.b_2, dv.h_2, dv.e_2 {
      * the wrong type throws ClassCastException.
      */
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         switch (this.selector) {
             case 3:
                 ((Throwable) obj).printStackTrace();

@@ -1,8 +1,7 @@
 package app.bluetooth.handlers;
-
-import dv.b_2;
-import dv.e_2;
-import dv.h_2;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +22,7 @@ import kotlin.collections.ArraysKt;
  * instance only means something for an interface whose switch names its id. Any other id falls
  * through to that method's default branch.
  */
-public final class ResponseCallback implements h_2, b_2, e_2 {
+public final class ResponseCallback implements Predicate, BiFunction, Consumer {
     public static final ResponseCallback CALLBACK_0 = new ResponseCallback(0);
     public static final ResponseCallback CALLBACK_1 = new ResponseCallback(1);
     public static final ResponseCallback CALLBACK_2 = new ResponseCallback(2);
@@ -61,8 +60,8 @@ public final class ResponseCallback implements h_2, b_2, e_2 {
         this.id = id;
     }
 
-    @Override // dv.b_2
-    public final void d(Object obj) {
+    @Override // BiFunction
+    public final void accept(Object obj) {
         // Ids 13 and 17 print the stack trace. Ids 14 and 18 hex-format the bytes, and ids 23, 24
         // and 28 log them with the "AS99 Response: " prefix. Every other id reaches the default
         // branch, which casts to Throwable. Passing bytes there throws ClassCastException.
@@ -105,8 +104,8 @@ public final class ResponseCallback implements h_2, b_2, e_2 {
         }
     }
 
-    @Override // dv.e_2
-    public final Object b(Object obj, Object obj2) {
+    @Override // Consumer
+    public final Object apply(Object obj, Object obj2) {
         // Merges two values into one. For most ids the first argument is a byte array that is only
         // checked, and the result is the second argument unchanged. Ids 5 and 26 instead pass both
         // arrays to m_2.m0.
@@ -193,7 +192,7 @@ public final class ResponseCallback implements h_2, b_2, e_2 {
         }
     }
 
-    @Override // dv.h_2
+    @Override // Predicate
     public final boolean test(Object obj) {
         // Ids 2 and 3 keep only frames that CommandCodec accepts as GET_ALARM frames. The Boolean
         // ids pass exactly the values that are true.

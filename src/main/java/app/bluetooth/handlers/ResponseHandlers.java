@@ -17,9 +17,12 @@ import checks.ByteChecks;
 
 import java.util.List;
 import kotlin.collections.ArraysKt;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Predicate;
 
 // One shared implementation for many small callbacks; the selector picks the callback body.
-public final class ResponseHandlers implements dv.h_2, dv.b_2, dv.e_2 {
+public final class ResponseHandlers implements Predicate, BiFunction, Consumer {
     /**
      * These instances hold nothing but the selector, so each one can be shared by every
      * subscription that needs its body. A method called with a selector it does not list runs its
@@ -67,7 +70,7 @@ public final class ResponseHandlers implements dv.h_2, dv.b_2, dv.e_2 {
      * ActivityTrackerSettings second.
      */
     @Override
-    public final Object b(Object obj, Object obj2) {
+    public final Object apply(Object obj, Object obj2) {
         switch (this.selector) {
             case 2:
                 // The Boolean from the second source goes first into the check. Cases 6, 18, 19
@@ -172,7 +175,7 @@ public final class ResponseHandlers implements dv.h_2, dv.b_2, dv.e_2 {
      * throws ClassCastException.
      */
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         switch (this.selector) {
             case 9:
                 ((Throwable) obj).printStackTrace();

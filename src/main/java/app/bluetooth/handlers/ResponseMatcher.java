@@ -1,12 +1,11 @@
 package app.bluetooth.handlers;
-
-import dv.g_2;
+import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
-public final class ResponseMatcher implements g_2 {
+public final class ResponseMatcher implements Function {
     // 0 compares the input with the stored bytes; anything else returns the stored bytes.
     public final int id;
     public final byte[] data;
@@ -16,7 +15,7 @@ public final class ResponseMatcher implements g_2 {
         this.data = data;
     }
 
-    @Override // dv.g_2
+    @Override // Function
     public final Object apply(Object obj) {
         switch (this.id) {
             case 0:

@@ -3,13 +3,13 @@ package app.bluetooth.handlers;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import logging.AppLog;
-import rx.Function3;
-import rx.Predicate2;
+import io.reactivex.functions.Function3;
+import io.reactivex.functions.Predicate;
 
 /**
  * Passes only responses whose byte payload is at least size long. An equal length passes.
  */
-public final class SizeFilter implements Predicate2, Function3 {
+public final class SizeFilter implements Predicate, Function3 {
     public final Integer size;
 
     @Override
@@ -28,7 +28,7 @@ public final class SizeFilter implements Predicate2, Function3 {
     }
 
     @Override
-    public final Object combine(Object index, Object obj, Object obj2) {
+    public final Object apply(Object index, Object obj, Object obj2) {
         Integer index2 = this.size;
         byte[] bArr = (byte[]) index;
         byte[] bArr2 = (byte[]) obj;

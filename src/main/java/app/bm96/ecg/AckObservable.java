@@ -2,10 +2,10 @@ package app.bm96.ecg;
 
 import app.ble.steps.BaseDeviceTask;
 import app.ble.steps.StepFunction3;
-import av.Single;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleFlatMap;
 import com.polidea.rxandroidble2.RxBleConnection;
 import com.polidea.rxandroidble2.RxBleDeviceServices;
-import nv.SingleFlatMap;
 
 import java.util.Objects;
 

@@ -5,13 +5,16 @@ import app.ble.steps.StepFunction2;
 import app.ecg.EcgRecord;
 import logging.AppLog;
 import app.tasks.TaskDispatcher;
-import av.Observable;
-import av.Single;
-import dv.Function;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.observable.ObservableDoOnEach;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.subjects.BehaviorSubject;
 import kotlin.jvm.internal.Intrinsics;
-import mv.p_2;
-import nv.SingleFlatMap;
-import xv.BehaviorSubject;
 
 import java.util.List;
 
@@ -37,9 +40,9 @@ public final class BleDataHandler implements Function {
 				Observable observable = (Observable) value;
 				Intrinsics.checkNotNullParameter(observable, "observable");
 				TaskDispatcher dispatcher = new TaskDispatcher(this.owner, 8);
-				fv.a_2.j_2 defaultHandler = fv.a_2.d;
-				fv.a_2.i_2 defaultAction = fv.a_2.c;
-				return new p_2<>(observable, dispatcher, defaultHandler, defaultAction);
+				Consumer defaultHandler = Functions.emptyConsumer();
+				Action defaultAction = Functions.EMPTY_ACTION;
+				return new ObservableDoOnEach<>(observable, dispatcher, defaultHandler, defaultAction, Functions.EMPTY_ACTION);
 			}
 			case 1: {
 				List records = (List) value;
@@ -51,13 +54,13 @@ public final class BleDataHandler implements Function {
 				}
 				// Records are pushed into the subject first. The returned value then comes from
 				// the subject, not from records directly.
-				subject.e(records);
+				subject.onNext(records);
 				Observable current = this.owner.measurementsSubject;
 				if (current == null) {
 					Intrinsics.throwUninitializedPropertyAccessException("measurementsBehaviorSubject");
 					throw null;
 				}
-				return current.u();
+				return current.firstOrError();
 			}
 			default: {
 				byte[] data = (byte[]) value;
@@ -72,7 +75,7 @@ public final class BleDataHandler implements Function {
 				AppLog.logger.log("BM96 sendConfirmMeasurement");
 				// The confirmation is 0xFF (as -1) followed by the record's id byte, unchanged.
 				byte[] payload = { -1, id };
-				Single current = Single.q(set);
+				Single current = Single.just(set);
 				StepFunction2 step = new StepFunction2(payload, 8);
 				return new SingleFlatMap<>(current, step);
 			}

@@ -11,14 +11,14 @@ import app.ble2.BleUtilsKt;
 import app.elrario.BTDevice;
 import app.device.rx.ServiceMapper;
 import app.ecg.EcgRecord;
-import av.Observable;
-import av.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.subjects.BehaviorSubject;
 import com.polidea.rxandroidble2.RxBleConnection;
 import com.polidea.rxandroidble2.RxBleDeviceServices;
 import kotlin.jvm.internal.Intrinsics;
-import nv.SingleFlatMap;
-import nv.SingleMap;
-import xv.BehaviorSubject;
 
 import java.util.List;
 import java.util.Objects;
@@ -47,7 +47,7 @@ public final class Bm96MeasurementRepository extends BaseDeviceTask<List<? exten
 	public final Single<List<EcgRecord>> handleDevice2(BTDevice device) {
 		// A fresh subject for each run. BleDataHandler mode 1 throws if this was not set before
 		// the chain reaches it.
-		this.measurementsSubject = new BehaviorSubject<>();
+		this.measurementsSubject = BehaviorSubject.create();
 		return (Single<List<EcgRecord>>) (Single) super.handleDevice2(device);
 	}
 
@@ -58,7 +58,7 @@ public final class Bm96MeasurementRepository extends BaseDeviceTask<List<? exten
 		Intrinsics.checkNotNullExpressionValue(uuid, "fromString(Bm96BloodPres\u2026TIFY_CHARACTERISTIC_UUID)");
 		// One notification stream is shared by the header, measurement and parse steps, so all of
 		// them read the same incoming data.
-		Observable notifications = BleUtilsKt.setupNotificationByUuid(connection, uuid).v(new BleDataHandler(this, 0));
+		Observable notifications = BleUtilsKt.setupNotificationByUuid(connection, uuid).flatMap(new BleDataHandler(this, 0));
 		Single<RxBleDeviceServices> services = connection.discoverServices();
 		ScanResultStep findService = ScanResultStep.findHeartRateService;
 		Objects.requireNonNull(services);

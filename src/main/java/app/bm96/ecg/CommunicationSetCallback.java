@@ -2,11 +2,11 @@ package app.bm96.ecg;
 
 import app.ble.service.GattServiceHolder;
 import app.ble.sync.DataMapper;
-import av.Observable;
-import av.Single;
-import dv.Function;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleMap;
 import kotlin.jvm.internal.Intrinsics;
-import nv.SingleMap;
 
 import java.util.List;
 
@@ -34,14 +34,14 @@ public final class CommunicationSetCallback implements Function {
 				// This must run before any step that reads owner.communicationSet, since those
 				// steps throw when it is null.
 				this.owner.communicationSet = set;
-				return Single.q(Boolean.TRUE);
+				return Single.just(Boolean.TRUE);
 			}
 			default: {
 				// Every item must be a byte array of at least two bytes, because BleDataHandler
 				// mode 2 reads data[1].
 				List measurementData = (List) value;
 				// confirm every received measurement before passing the list on
-				Single confirmations = Observable.A(measurementData).k(new BleDataHandler(this.owner, 2)).V(measurementData.size()).Y();
+				Single confirmations = Observable.fromIterable(measurementData).concatMap(new BleDataHandler(this.owner, 2)).take(measurementData.size()).toList();
 				DataMapper dataMapper = new DataMapper(measurementData, 2);
 				return new SingleMap<>(confirmations, dataMapper);
 			}

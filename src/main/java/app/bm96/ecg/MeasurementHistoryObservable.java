@@ -7,12 +7,12 @@ import app.ble.steps.BaseDeviceTask;
 import app.ble.steps.StepFunction3;
 import app.elrario.BTDevice;
 import app.device.model.DeviceType;
-import av.Single;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.subjects.BehaviorSubject;
 import bloodpressure2.SingleBloodPressureMeasurement;
 import com.polidea.rxandroidble2.RxBleConnection;
 import com.polidea.rxandroidble2.RxBleDeviceServices;
-import nv.SingleFlatMap;
-import xv.BehaviorSubject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,7 +50,7 @@ public final class MeasurementHistoryObservable extends BaseDeviceTask<List<? ex
 		this.device = device;
 		// The subject is created before delegating, so it is already non-null when
 		// super.handleDevice2 runs.
-		this.measurementsSubject = new BehaviorSubject<>();
+		this.measurementsSubject = BehaviorSubject.create();
 		return (Single<List<SingleBloodPressureMeasurement>>) (Single) super.handleDevice2(device);
 	}
 

@@ -8,13 +8,13 @@ import app.ble2.BleUtilsKt;
 import app.ecg.EcgStatus;
 import logging.AppLog;
 import app.rx.ZipFunctions;
-import av.Observable;
-import av.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.internal.operators.single.SingleMap;
 import ble.session.DeviceSession;
-import dv.Function;
 import kotlin.jvm.internal.Intrinsics;
-import nv.SingleFlatMap;
-import nv.SingleMap;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -52,7 +52,7 @@ public final class MeasurementMapper implements Function {
 			case 0: {
 				Observable notifications = this.observable;
 				Bm96MeasurementRepository owner = this.owner;
-				Single firstNotification = notifications.u();
+				Single firstNotification = notifications.firstOrError();
 				ResultMapper headerMapper = ResultMapper.headerMapper;
 				SingleMap headerResponse = new SingleMap<>(firstNotification, headerMapper);
 				GattServiceHolder communicationSet = owner.communicationSet;
@@ -63,9 +63,9 @@ public final class MeasurementMapper implements Function {
 					throw null;
 				}
 				AppLog.logger.log("BM96 sendHeaderRequest");
-				Single setSource = Single.q(communicationSet);
+				Single setSource = Single.just(communicationSet);
 				StepFunction2 headerRequest = new StepFunction2(new byte[]{1, 0, 0}, 8);
-				return Single.B(headerResponse, new SingleFlatMap<>(setSource, headerRequest), ZipFunctions.headerZipper);
+				return Single.zip(headerResponse, new SingleFlatMap<>(setSource, headerRequest), ZipFunctions.headerZipper);
 			}
 			default: {
 				Observable notifications = this.observable;
@@ -186,7 +186,7 @@ public final class MeasurementMapper implements Function {
 				DeviceSession session = new DeviceSession(measurements);
 				// The full raw list, including records dropped above, goes through SyncStepMapper.
 				// The parsed responses travel in the DeviceSession.
-				Single results = Observable.A(measurementData).k(new SyncStepMapper(session, notifications, owner)).Y();
+				Single results = Observable.fromIterable(measurementData).concatMap(new SyncStepMapper(session, notifications, owner)).toList();
 				ResultMapper listMapper = ResultMapper.listToWeekSchedule;
 				return new SingleMap<>(results, listMapper);
 			}

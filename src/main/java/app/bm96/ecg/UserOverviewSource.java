@@ -8,13 +8,13 @@ import app.ble.steps.ResultMapper;
 import app.ble.steps.StepFunction;
 import app.ble.sync.ServiceConnector;
 import app.ble2.BleUtilsKt;
-import av.Observable;
-import av.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.internal.operators.single.SingleMap;
 import com.polidea.rxandroidble2.RxBleConnection;
 import com.polidea.rxandroidble2.RxBleDeviceServices;
 import kotlin.jvm.internal.Intrinsics;
-import nv.SingleFlatMap;
-import nv.SingleMap;
 
 import java.util.Objects;
 import java.util.UUID;
@@ -30,7 +30,7 @@ public final class UserOverviewSource extends BaseDeviceTask<UserOverview> {
 	public final Single<UserOverview> runOnConnection(RxBleConnection connection) {
 		UUID uuid = UUID.fromString("6E800004-B5A3-F393-E0A9-E50E24DCCA9E");
 		Intrinsics.checkNotNullExpressionValue(uuid, "fromString(Bm96BloodPres\u2026TIFY_CHARACTERISTIC_UUID)");
-		Observable notifications = BleUtilsKt.setupNotificationByUuid(connection, uuid).v(ScanResultStep.passObservableK);
+		Observable notifications = BleUtilsKt.setupNotificationByUuid(connection, uuid).flatMap(ScanResultStep.passObservableK);
 		Single<RxBleDeviceServices> services = connection.discoverServices();
 		ResultMapper findService = ResultMapper.findService;
 		Objects.requireNonNull(services);

@@ -63,10 +63,10 @@ import logging.AppLog;
 import kotlin.jvm.internal.Intrinsics;
 import f.StringHelper;
 import kotlin.Pair;
-import nv.SingleMap;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.subjects.BehaviorSubject;
 import quavinex.StringPair;
-import cv.DisposableHolder;
-import xv.StateSubject;
 import app.profile.model2.ScaleUserMatchData;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.ArraysKt;
@@ -385,7 +385,7 @@ public final class DeviceSyncManager {
      */
     public final BTDevice getConnectedDevice(DeviceType deviceType, Context context, boolean z) {
         DeviceConnectionState value;
-        StateSubject<DeviceConnectionState> behaviorSubject;
+        BehaviorSubject<DeviceConnectionState> behaviorSubject;
         Intrinsics.checkNotNullParameter(deviceType, "deviceType");
         if (z && deviceType == DeviceType.BM96 && context != null) {
             boolean isDeviceConnected = isDeviceConnected(context, deviceType);
@@ -547,7 +547,7 @@ public final class DeviceSyncManager {
                     List<SingleBloodPressureMeasurement> blockingGet2 = deviceServices.unitConverter.readMeasurements(createDevice).blockingGet();
                     // Subscriptions left by readMeasurements are disposed once the reading is
                     // done, before any ECG fetch starts.
-                    for (DisposableHolder disposable : (ArrayList<DisposableHolder>) deviceServices.unitConverter.subscriptions) {
+                    for (Disposable disposable : (ArrayList<Disposable>) deviceServices.unitConverter.subscriptions) {
                         if (!disposable.isDisposed()) {
                             disposable.dispose();
                         }

@@ -26,6 +26,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import evnetro.MeasurementCalculator;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Ties scale listeners to device types and writes received measurements to history.
@@ -45,7 +49,7 @@ public final class WeightEvneTroManager implements DeviceTypeListener {
      * One entry per device type. stopListener removes the entry, so no stale subscriptions stay
      * keyed to a stopped type.
      */
-    public final HashMap<DeviceType, List<cv.c_2>> deviceListeners;
+    public final HashMap<DeviceType, List<Disposable>> deviceListeners;
     public SyncResultListener resultListener;
     /**
      * Set to true by a BF700-series start and cleared by any BF700-series stop.
@@ -101,7 +105,7 @@ public final class WeightEvneTroManager implements DeviceTypeListener {
                 // Every BF600-series type except BF980 runs the date/time confirmation before its
                 // subscriptions are recorded.
                 if (deviceType != DeviceType.BF980) {
-                    Boolean confirmed = (Boolean) bf600SetDateTimeRepo.confirm(device).f();
+                    Boolean confirmed = (Boolean) bf600SetDateTimeRepo.confirm(device).blockingGet();
                 }
                 // An empty subscription list is not stored, so stopListener later finds nothing to
                 // dispose for this type.
@@ -116,8 +120,8 @@ public final class WeightEvneTroManager implements DeviceTypeListener {
             this.listening = true;
             DeviceModels.deviceName(deviceType);
             // Ticks every 10 seconds and hands each tick to the device task handler
-            cv.c_2 holder = av.j_2.B(10000L, 10000L, TimeUnit.MILLISECONDS, wv.a_2.b)
-                    .R(new DeviceTaskHandler(this, deviceType, 5), fv.a_2.e, fv.a_2.c);
+            Disposable holder = Observable.interval(10000L, 10000L, TimeUnit.MILLISECONDS, Schedulers.computation())
+                    .subscribe(new DeviceTaskHandler(this, deviceType, 5), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
             // This replaces the entry with a one-element list holding the timer subscription.
             deviceListeners.put(deviceType, CoroutineUtils.singletonList2(holder));
         }
@@ -134,9 +138,9 @@ public final class WeightEvneTroManager implements DeviceTypeListener {
         sb.append(deviceType.name());
         sb.append(' ');
         AppLog.logger.log(sb.toString());
-        List<cv.c_2> holders = deviceListeners.get(deviceType);
+        List<Disposable> holders = deviceListeners.get(deviceType);
         if (holders != null) {
-            for (cv.c_2 h : holders) {
+            for (Disposable h : holders) {
                 h.dispose();
             }
         }

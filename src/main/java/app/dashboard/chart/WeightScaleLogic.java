@@ -79,6 +79,8 @@ import java.util.NoSuchElementException;
 import evnetro.MeasurementCalculator;
 import evnetro.EvneTroResult;
 import settings3.UserSettingsData;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Runs weight-scale operations over Bluetooth for the BF600 and BF700 series, choosing by
@@ -274,7 +276,7 @@ public final class WeightScaleLogic {
             loginBf600(deviceHandler);
             updateUserDataRepo.profile = user;
             updateUserDataRepo.steps = changedFields;
-            Boolean isUpdated = (Boolean) updateUserDataRepo.handleDevice(deviceHandler).f();
+            Boolean isUpdated = (Boolean) updateUserDataRepo.handleDevice(deviceHandler).blockingGet();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(isUpdated, "isUpdated");
             if (isUpdated) {
                 saveWeightScaleUser(user);
@@ -301,7 +303,7 @@ public final class WeightScaleLogic {
             updateUserDataRepo.profile = user;
             updateUserDataRepo.steps = kotlin.collections.CollectionsKt.listOf(ProfileField.PREGNANCY_TARA_MODE);
             updateUserDataRepo.userMode = userMode;
-            Boolean isUpdated = (Boolean) updateUserDataRepo.handleDevice(deviceHandler).f();
+            Boolean isUpdated = (Boolean) updateUserDataRepo.handleDevice(deviceHandler).blockingGet();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(isUpdated, "isUpdated");
             if (isUpdated && showProgressBar) {
                 saveWeightScaleUser(UserScaleData.copy$default(user, 0L, null, 0L, null, null, null, 0, false, userMode, 1535));
@@ -322,7 +324,7 @@ public final class WeightScaleLogic {
             updateUserDataRepo.profile = user;
             updateUserDataRepo.calibration = calculateTargetWeight();
             updateUserDataRepo.steps = kotlin.collections.CollectionsKt.listOf(ProfileField.TARGET_WEIGHT);
-            if (!(Boolean) updateUserDataRepo.handleDevice(deviceHandler).f()) {
+            if (!(Boolean) updateUserDataRepo.handleDevice(deviceHandler).blockingGet()) {
                 timber.log.Timber.Forest.d("updateTargetWeight failed for device " + deviceHandler + " (" + deviceHandler + ")");
             }
         }
@@ -397,12 +399,12 @@ public final class WeightScaleLogic {
                 case BF500:
                     timber.log.Timber.Forest.d("createUserForBf600Series V2");
                     createUserRepoV2.retryCount = consentCode;
-                    userId = (Integer) createUserRepoV2.handleDevice(deviceHandler).f();
+                    userId = (Integer) createUserRepoV2.handleDevice(deviceHandler).blockingGet();
                     break;
                 default:
                     timber.log.Timber.Forest.d("createUserForBf600Series V1");
                     createUserRepo.retryCount = consentCode;
-                    userId = (Integer) createUserRepo.handleDevice(deviceHandler).f();
+                    userId = (Integer) createUserRepo.handleDevice(deviceHandler).blockingGet();
                     break;
             }
             // BF105 and BF1000 are given 2 s after the create command before anything else is
@@ -418,7 +420,7 @@ public final class WeightScaleLogic {
             // code. The first index that accepts it is taken as the new user.
             if (userId != null && userId == -1) {
                 timber.log.Timber.Forest.d("BF600 create user doesn't respond");
-                List<WeightUser> userListOnScale = (List<WeightUser>) usersListRepo.handleDevice(deviceHandler).f();
+                List<WeightUser> userListOnScale = (List<WeightUser>) usersListRepo.handleDevice(deviceHandler).blockingGet();
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(userListOnScale, "userListOnScale");
                 List<Integer> possibleUserIdList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(userListOnScale, 10));
                 for (WeightUser item : userListOnScale) {
@@ -447,7 +449,7 @@ public final class WeightScaleLogic {
                     consentCodeCheckRepo.retryCount = consentCode;
                     consentCodeCheckRepo.delayCount = userId;
 
-                    if (!(Boolean) consentCodeCheckRepo.handleDevice(deviceHandler).f()) {
+                    if (!(Boolean) consentCodeCheckRepo.handleDevice(deviceHandler).blockingGet()) {
                         return new kotlin.Pair<>(false, userData);
                     }
                 } else {
@@ -458,7 +460,7 @@ public final class WeightScaleLogic {
 
                         consentCodeCheckRepo.retryCount = consentCode;
                         consentCodeCheckRepo.delayCount = userId;
-                        Boolean loginResult = (Boolean) consentCodeCheckRepo.handleDevice(deviceHandler).f();
+                        Boolean loginResult = (Boolean) consentCodeCheckRepo.handleDevice(deviceHandler).blockingGet();
                         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(loginResult, "loginResult");
                         if (loginResult) {
                             timber.log.Timber.Forest.d("Last user created with this index " + userId);
@@ -500,7 +502,7 @@ public final class WeightScaleLogic {
             timber.log.Timber.Forest.d("Check Consent Code " + userData.consentCode);
             consentCodeCheckRepo.retryCount = userData.consentCode;
             consentCodeCheckRepo.delayCount = (int) userData.uuid;
-            result = (Boolean) consentCodeCheckRepo.handleDevice(deviceHandler).f();
+            result = (Boolean) consentCodeCheckRepo.handleDevice(deviceHandler).blockingGet();
         }
 
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "loginResult");
@@ -531,7 +533,7 @@ public final class WeightScaleLogic {
             }
 
             updateUserDataRepo.steps = valueChanges;
-            Object updateResult = updateUserDataRepo.handleDevice(deviceHandler).f();
+            Object updateResult = updateUserDataRepo.handleDevice(deviceHandler).blockingGet();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(updateResult, "bF600UpdateUserDataRepo.…ice(device).blockingGet()");
             userHandledSuccessfully = (Boolean) updateResult;
             // BF850 and BF950 get their initials sent again, alone, after 1 s. That second result
@@ -541,7 +543,7 @@ public final class WeightScaleLogic {
                 updateUserDataRepo.profile = userData;
                 updateUserDataRepo.calibration = calculateTargetWeight();
                 updateUserDataRepo.steps = kotlin.collections.CollectionsKt.listOf(ProfileField.INITIAL);
-                updateUserDataRepo.handleDevice(deviceHandler).f();
+                updateUserDataRepo.handleDevice(deviceHandler).blockingGet();
             }
 
             if (existUser) {
@@ -571,7 +573,7 @@ public final class WeightScaleLogic {
 
         addUserDataRepo.userVerifier = user;
         addUserDataRepo.verified = userExistInScale;
-        addUserDataRepo.handleDevice(deviceHandler).f();
+        addUserDataRepo.handleDevice(deviceHandler).blockingGet();
         saveWeightScaleUser(user);
         if (showProgressBar) deviceHandler.completeTransfer();
         return new kotlin.Pair<>(true, user);
@@ -595,7 +597,7 @@ public final class WeightScaleLogic {
     public final boolean checkConsentCode(BTDevice deviceHandler, int userId, int consentCode) {
         consentCodeCheckRepo.retryCount = consentCode;
         consentCodeCheckRepo.delayCount = userId;
-        Object result = consentCodeCheckRepo.handleDevice(deviceHandler).f();
+        Object result = consentCodeCheckRepo.handleDevice(deviceHandler).blockingGet();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(result, "bF600ConsentCodeCheckRep…e(btDevice).blockingGet()");
         return (Boolean) result;
     }
@@ -765,7 +767,7 @@ public final class WeightScaleLogic {
         if (deviceHandler != null) {
             deviceMeasurementListener.stopListener(deviceType);
             deleteUnknownMeasurementRepo.unknownMeasurementIndexes = unknownMeasurementIds;
-            isCompleted = (Boolean) deleteUnknownMeasurementRepo.handleDevice(deviceHandler).f();
+            isCompleted = (Boolean) deleteUnknownMeasurementRepo.handleDevice(deviceHandler).blockingGet();
             deviceMeasurementListener.stopListener(deviceType);
         }
 
@@ -779,7 +781,7 @@ public final class WeightScaleLogic {
         Goal goal = goalsLogic.getGoal();
         DefaultGoalModel targetWeight;
         if (goal != null && goal.enabled) {
-            targetWeight = new DefaultGoalModel(true, kotlin.math.MathKt.roundToInt(goal.value));
+            targetWeight = new DefaultGoalModel(true, kotlin.math.MathKt.roundToInt(goal.targetWeight));
         } else {
             // weight at a BMI of 22 for the user's height
             Integer bodyHeight = userProfileLogic.getUserSettings().bodyHeight;
@@ -843,12 +845,12 @@ public final class WeightScaleLogic {
         BTDevice device = bluetoothRepo.getRegisteredDevice(deviceType);
         if (device != null) {
             if (deviceType.isScaleSeriesBF600()) {
-                SettingsModel scaleSettings = (SettingsModel) readSettingsInfoRepo.handleDevice(device).f();
-                Integer batteryStatus = (Integer) batteryInfoRepo.handleDevice(device).f();
+                SettingsModel scaleSettings = (SettingsModel) readSettingsInfoRepo.handleDevice(device).blockingGet();
+                Integer batteryStatus = (Integer) batteryInfoRepo.handleDevice(device).blockingGet();
 
                 PregnancyMode userMode = null;
                 if (deviceType == DeviceType.BF950) {
-                    userMode = (PregnancyMode) readPregnancyTaraInfoRepo.handleDevice(device).f();
+                    userMode = (PregnancyMode) readPregnancyTaraInfoRepo.handleDevice(device).blockingGet();
                 }
 
                 int battery = batteryStatus != null ? batteryStatus.intValue() : 0;
@@ -865,7 +867,7 @@ public final class WeightScaleLogic {
                 UserScaleData user = getWeightScaleUser(device.deviceType());
                 Long userId = null;
                 syncTask.userId = user != null ? Long.valueOf(user.uuid) : userId;
-                scaleStatus = (CircleStyle) scaleStatusRepo.handleDevice(device).f();
+                scaleStatus = (CircleStyle) scaleStatusRepo.handleDevice(device).blockingGet();
             }
 
             timber.log.Timber.Forest.d("scale status " + scaleStatus);
@@ -885,7 +887,7 @@ public final class WeightScaleLogic {
         if (deviceHandler != null) {
             if (showProgressBar) deviceHandler.startTransfer();
 
-            av.q_2 users;
+            Single users;
             if (deviceType.isScaleSeriesBF600()) {
                 users = usersListRepo.handleDevice(deviceHandler);
             } else {
@@ -893,9 +895,9 @@ public final class WeightScaleLogic {
                     if (showProgressBar) deviceHandler.completeTransfer();
                     return null;
                 }
-                List usersList = (List) bf700UsersListRepo.handleDevice(deviceHandler).f();
+                List usersList = (List) bf700UsersListRepo.handleDevice(deviceHandler).blockingGet();
                 if (usersList.isEmpty()) {
-                    usersList = (List) bf700UsersListRepo.handleDevice(deviceHandler).f();
+                    usersList = (List) bf700UsersListRepo.handleDevice(deviceHandler).blockingGet();
                 }
 
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(usersList, "usersList");
@@ -906,7 +908,7 @@ public final class WeightScaleLogic {
                 users = additionalUserInfoRepo.handleDevice(deviceHandler);
             }
 
-            return (List<WeightUser>) users.f();
+            return (List<WeightUser>) users.blockingGet();
         }
 
         return null;
@@ -931,14 +933,14 @@ public final class WeightScaleLogic {
                 timber.log.Timber.Forest.d("BHM-3888 WeighScaleLogic initializeWeightScale -> bF600SetDateTimeRepo handleDevice bf600 series");
 
                 try {
-                    res = (Boolean) setDateTimeRepo.handleDevice(deviceHandler).f();
+                    res = (Boolean) setDateTimeRepo.handleDevice(deviceHandler).blockingGet();
                 } catch (cu.c_2 exception) {
                     timber.log.Timber.Forest.d("scale initial set time error");
                     timber.log.Timber.Forest.e(exception);
                     res = false;
                 }
             } else if (deviceType.isScaleSeriesBF700()) {
-                res = (Boolean) initializeCommunicationRepo.handleDevice(deviceHandler).f();
+                res = (Boolean) initializeCommunicationRepo.handleDevice(deviceHandler).blockingGet();
             } else {
                 res = false;
             }
@@ -969,7 +971,7 @@ public final class WeightScaleLogic {
         addOrUpdateUserSimple(this, matchedUserInfo.deviceType, userScaleData, false);
         BTDevice deviceHandler = bluetoothRepo.getRegisteredDevice(matchedUserInfo.deviceType);
         if (deviceHandler != null) {
-            deviceHandler.stateSubject.e(DeviceConnectionState.SEARCHING);
+            deviceHandler.stateSubject.onNext(DeviceConnectionState.SEARCHING);
         }
     }
 
@@ -983,7 +985,7 @@ public final class WeightScaleLogic {
         BTDevice deviceHandler = bluetoothRepo.getRegisteredDevice(deviceType);
         if (deviceHandler != null) {
             stopDeviceListener(deviceType);
-            av.q_2<Boolean> result;
+            Single<Boolean> result;
             if (deviceType.isScaleSeriesBF600()) {
                 if (deviceType != DeviceType.BF980 || !showProgressBar) {
                     loginBf600(deviceHandler);
@@ -1003,7 +1005,7 @@ public final class WeightScaleLogic {
                 result = deleteUserDataRepo.handleDevice(deviceHandler);
             }
 
-            return result.f();
+            return result.blockingGet();
         }
 
         return null;
@@ -1019,7 +1021,7 @@ public final class WeightScaleLogic {
                 deviceHandler.startTransfer();
             }
 
-            WifiConnectionState result = (WifiConnectionState) wifiConnectedRepo.handleDevice(deviceHandler).f();
+            WifiConnectionState result = (WifiConnectionState) wifiConnectedRepo.handleDevice(deviceHandler).blockingGet();
             wifiConnectedRepo.reset();
             if (showProgressBar) {
                 deviceHandler.completeTransfer();
@@ -1036,7 +1038,7 @@ public final class WeightScaleLogic {
                 deviceHandler.startTransfer();
             }
 
-            List<WifiData> result = (List<WifiData>) wifiDataRepo.handleDevice(deviceHandler).f();
+            List<WifiData> result = (List<WifiData>) wifiDataRepo.handleDevice(deviceHandler).blockingGet();
             if (showProgressBar) {
                 deviceHandler.completeTransfer();
             }
@@ -1067,7 +1069,7 @@ public final class WeightScaleLogic {
                 return true;
             } else {
                 if (showProgressBar) deviceHandler.startTransfer();
-                Boolean disconnected = (Boolean) setWifiDisconnectionRepo.handleDevice(deviceHandler).f();
+                Boolean disconnected = (Boolean) setWifiDisconnectionRepo.handleDevice(deviceHandler).blockingGet();
                 setWifiDisconnectionRepo.reset();
                 if (showProgressBar) deviceHandler.completeTransfer();
                 return disconnected;
@@ -1114,13 +1116,13 @@ public final class WeightScaleLogic {
                 addressStep.otaAddress = "https://wifi-storage.scale-cloud.example/firmware/bf980.bin";
             }
 
-            Boolean result = (Boolean) addressStep.handleDevice(deviceHandler).f();
+            Boolean result = (Boolean) addressStep.handleDevice(deviceHandler).blockingGet();
 
             setWifiServerAddressRepo.dataServer = true;
             setWifiServerAddressRepo.dataAddress = "";
             setWifiServerAddressRepo.otaAddress = "";
             setWifiServerAddressRepo.packages.clear();
-            cv.c_2 addressDisposable = setWifiServerAddressRepo.addressDisposable;
+            Disposable addressDisposable = setWifiServerAddressRepo.addressDisposable;
             if (addressDisposable != null) {
                 addressDisposable.dispose();
             }
@@ -1155,7 +1157,7 @@ public final class WeightScaleLogic {
             if (forceSync || !showProgressBar) {
                 measurementListener.subscribed = false;
                 measurementListener.disposeSubscriptions();
-                measurementListener.handleDevice(deviceHandler).f();
+                measurementListener.handleDevice(deviceHandler).blockingGet();
                 checkConsentCode(deviceHandler, (int) user.uuid, user.consentCode);
             }
             Collection<WeightMeasurement> receivedMeasurements = measurementListener.receivedMeasurementList.values();
@@ -1195,14 +1197,14 @@ public final class WeightScaleLogic {
             initializeWeightScale(deviceHandler.deviceType(), false);
             UserScaleData user = getWeightScaleUser(deviceHandler.deviceType());
             userMeasurementsRepo.config = user;
-            List weightMeasurements = (List) userMeasurementsRepo.handleDevice(deviceHandler).f();
+            List weightMeasurements = (List) userMeasurementsRepo.handleDevice(deviceHandler).blockingGet();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(weightMeasurements, "weightMeasurements");
             weightMeasurementDatabaseRepo.replaceAll(weightScaleHelper.calculateMissingData(deviceHandler.deviceType(), weightMeasurements));
             // Delete on the scale only when something was read. An empty read leaves the scale
             // untouched.
             if (!weightMeasurements.isEmpty()) {
                 deleteUserMeasurementsRepo.listener = user;
-                deleteUserMeasurementsRepo.handleDevice(deviceHandler).f();
+                deleteUserMeasurementsRepo.handleDevice(deviceHandler).blockingGet();
             }
 
             dayData = new MeasurementDayData(weightMeasurements.size(), MeasurementDayData.DateStatus.OK);
@@ -1235,7 +1237,7 @@ public final class WeightScaleLogic {
                     if (showProgressBar) {
                         deviceHandler.startTransfer();
                     }
-                    Boolean isTakeMeasurementSuccess = (Boolean) takeMeasurementsRepo.handleDevice(deviceHandler).f();
+                    Boolean isTakeMeasurementSuccess = (Boolean) takeMeasurementsRepo.handleDevice(deviceHandler).blockingGet();
                     if (showProgressBar) {
                         deviceHandler.startTransfer();
                     }
@@ -1246,7 +1248,7 @@ public final class WeightScaleLogic {
                         Thread.sleep(2000L);
                         initializeWeightScale(deviceType, false);
                         userMeasurementsRepo.config = userScaleData;
-                        List weightMeasurements = (List) userMeasurementsRepo.handleDevice(deviceHandler).f();
+                        List weightMeasurements = (List) userMeasurementsRepo.handleDevice(deviceHandler).blockingGet();
                         if (weightMeasurements == null || weightMeasurements.isEmpty()) {
                             return EvneTroResult.FAILED;
                         }
@@ -1259,7 +1261,7 @@ public final class WeightScaleLogic {
                         // Measurements are deleted from the scale only after replaceAll has stored
                         // them locally.
                         deleteUserMeasurementsRepo.listener = userScaleData;
-                        deleteUserMeasurementsRepo.handleDevice(deviceHandler).f();
+                        deleteUserMeasurementsRepo.handleDevice(deviceHandler).blockingGet();
                     }
                     return EvneTroResult.SUCCESS;
                 }
@@ -1290,7 +1292,7 @@ public final class WeightScaleLogic {
                     }
                     timber.log.Timber.Forest.d("Start Take new measurement");
 
-                    EvneTroResult result = (EvneTroResult) takeNewMeasurementRepo.handleDevice(deviceHandler).f();
+                    EvneTroResult result = (EvneTroResult) takeNewMeasurementRepo.handleDevice(deviceHandler).blockingGet();
 
                     // For BF500, BF980 and GS435 the step's result is returned as it came back.
                     // For every other BF600-series model, any result other than SUCCESS is
@@ -1310,7 +1312,7 @@ public final class WeightScaleLogic {
                     // whatever the result was. Disposing them earlier would stop anything still
                     // arriving during that window.
                     Thread.sleep(5000L);
-                    for (cv.c_2 subscription : (ArrayList<cv.c_2>) takeNewMeasurementRepo.subscriptions) {
+                    for (Disposable subscription : (ArrayList<Disposable>) takeNewMeasurementRepo.subscriptions) {
                         if (!subscription.isDisposed()) {
                             subscription.dispose();
                         }

@@ -12,8 +12,7 @@ import app.elrario.BTDevice;
 import app.dashboard.chart.WeightScaleLogic;
 
 import app.device.model.DeviceType;
-
-import dv.e_2;
+import io.reactivex.functions.Consumer;
 
 import kotlin.Unit;
 
@@ -23,7 +22,7 @@ import java.util.Objects;
  * Serves two roles. It is a background task that retries consent-code triggering for the selected
  * user, and an observer of device connection state.
  */
-public final class DeviceConnectionMonitor implements e_2, AsyncOperation.IDoInBackground {
+public final class DeviceConnectionMonitor implements Consumer, AsyncOperation.IDoInBackground {
     public final PairingPresenter presenter;
 
     public DeviceConnectionMonitor(final PairingPresenter presenter) {
@@ -64,7 +63,7 @@ public final class DeviceConnectionMonitor implements e_2, AsyncOperation.IDoInB
                     // The user's uuid is cast to int and stored as retryCount before startRetry
                     // runs.
                     weightScaleLogic.triggerConsentCodeUserRepo.retryCount = (int)selectedUser.uuid;
-                    Boolean b2 = (Boolean)weightScaleLogic.triggerConsentCodeUserRepo.startRetry(btDevice).f();
+                    Boolean b2 = (Boolean)weightScaleLogic.triggerConsentCodeUserRepo.startRetry(btDevice).blockingGet();
                 }
             }
         }
@@ -73,7 +72,7 @@ public final class DeviceConnectionMonitor implements e_2, AsyncOperation.IDoInB
     }
 
     @Override
-    public final void d(final Object o) {
+    public final void accept(final Object o) {
         final PairingPresenter presenter = this.presenter;
         final DeviceConnectionState deviceConnectionState = (DeviceConnectionState)o;
         Intrinsics.checkNotNullParameter(presenter, "this$0");

@@ -1,6 +1,6 @@
 package app.data.loader;
 
-import navigation.AccountAction;
+import legal.AccountAction;
 
 /**
  * Events passed to ItemActions.onDeepLink.

@@ -47,6 +47,9 @@ import measurement.types.MeasurementCategory;
 
 import java.util.Objects;
 import java.util.regex.Pattern;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Base for pairing screens. It holds the shared logic objects, the PIN entry item and the
@@ -65,7 +68,7 @@ public abstract class PairingPresenter extends LayoutPresenter
     public final ProfileSyncContext dateTimeFormatLogic;
     public final OnboardingStep currentStep;
     public final MVPEventEmitter<PairingEvents> events;
-    public cv.c_2 connectionSubscription;
+    public Disposable connectionSubscription;
     public final ToggleItem pinEntry;
 
     public void onConnectionClosed() {
@@ -179,7 +182,7 @@ public abstract class PairingPresenter extends LayoutPresenter
     @Override
     public void onPause() {
         super.onPause();
-        final cv.c_2 connectionSubscription = this.connectionSubscription;
+        final Disposable connectionSubscription = this.connectionSubscription;
         if (connectionSubscription != null) {
             // Disposing stops state events while paused. The field keeps the disposed subscription
             // until the next subscribeDeviceState.
@@ -190,18 +193,18 @@ public abstract class PairingPresenter extends LayoutPresenter
     public final void subscribeDeviceState(final DeviceType deviceType) {
         Intrinsics.checkNotNullParameter(deviceType, "deviceType");
         final DeviceSyncManager bluetoothLogic = this.bluetoothLogic;
-        cv.c_2 subscribe = null;
+        Disposable subscribe = null;
         final BTDevice connectedDevice = bluetoothLogic.getConnectedDevice(deviceType, null, false);
-        final cv.c_2 connectionSubscription = this.connectionSubscription;
+        final Disposable connectionSubscription = this.connectionSubscription;
         // The old subscription is always disposed first, even when no device is connected, so at
         // most one stays active.
         if (connectionSubscription != null) {
             connectionSubscription.dispose();
         }
         if (connectedDevice != null) {
-            final av.j_2 syncState = connectedDevice.syncState;
+            final Observable syncState = connectedDevice.syncState;
             if (syncState != null) {
-                subscribe = syncState.H(bv.a_2.a()).Q(new DeviceConnectionMonitor(this), DeviceCallbacks.ERROR_PRINTER);
+                subscribe = syncState.observeOn(AndroidSchedulers.mainThread()).subscribe(new DeviceConnectionMonitor(this), DeviceCallbacks.ERROR_PRINTER);
             }
         }
         // With no connected device or no sync state, the field becomes null.

@@ -468,12 +468,12 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 					Context context1 = this_loadDetails.getContext();
 					if (context1 != null) {
 						DateFormatter instance = DateFormatter.INSTANCE;
-						String startTime = instance.format(
+						String startTime = instance.formatTime(
 								this_loadDetails.formatSettings,
 								CalendarHelper.INSTANCE.calendarAtSeconds(quavinexMeasurementData.measurementStart)
 						);
 						Number endTimeSeconds = quavinexMeasurementData.measurementEnd;
-						String endTime = endTimeSeconds != null ? instance.format(
+						String endTime = endTimeSeconds != null ? instance.formatTime(
 								this_loadDetails.formatSettings,
 								CalendarHelper.INSTANCE.calendarAtSeconds(endTimeSeconds.longValue())
 						) : null;
@@ -781,10 +781,10 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 							beginCalendar.set(Calendar.MINUTE, 0);
 
 							DateFormatter instance = DateFormatter.INSTANCE;
-							String beginText = instance.format(this_loadDetails.formatSettings, beginCalendar);
+							String beginText = instance.formatTime(this_loadDetails.formatSettings, beginCalendar);
 
 							beginCalendar.set(Calendar.MINUTE, 59);
-							String endText = instance.format(this_loadDetails.formatSettings, beginCalendar);
+							String endText = instance.formatTime(this_loadDetails.formatSettings, beginCalendar);
 
 							String fluidVolume = HealthValueFormatter.INSTANCE.formatFluidVolume(startAmount, this_loadDetails.userSettings);
 

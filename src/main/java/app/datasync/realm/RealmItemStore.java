@@ -41,7 +41,7 @@ public final class RealmItemStore extends RealmUserDatabaseBase implements Quame
         // If no realm is available, the save is skipped without any error.
         if (realm != null) {
             try {
-                realm.C(new ReplaceItemsTransaction(realm, this, list));
+                realm.executeTransaction(new ReplaceItemsTransaction(realm, this, list));
             } catch (Throwable error) {
                 // close the realm with the failure attached, then rethrow
                 try {

@@ -70,7 +70,7 @@ public final class ReplaceItemsTransaction implements Realm.Transaction {
             ArrayList dtos = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(data, 10));
             for (QuameTorData item : (Iterable<QuameTorData>) data) {
                 ProfileRecord dto = ViewExtensionsKt.toDto(item);
-                realm.L(dto);
+                realm.insert(dto);
                 dtos.add(dto);
             }
 
@@ -82,7 +82,7 @@ public final class ReplaceItemsTransaction implements Realm.Transaction {
                 record.setEntries(AppUtils.toSnapshotList(dtos));
             }
 
-            realm.M(record);
+            realm.insertOrUpdate(record);
             entity = Unit.INSTANCE;
         } else {
             entity = null;
@@ -98,7 +98,7 @@ public final class ReplaceItemsTransaction implements Realm.Transaction {
             }
 
             RealmList itemsList = AppUtils.toSnapshotList(dtos);
-            realm.L(new EntryListRecord(itemsList));
+            realm.insert(new EntryListRecord(itemsList));
         }
 
     }

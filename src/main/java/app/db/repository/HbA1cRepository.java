@@ -152,7 +152,7 @@ public final class HbA1cRepository
             where =
             realm.where(
                 this.realmClass);
-        where.b(
+        where.equalTo("isItemDeleted", 
             Boolean.FALSE);
         where.a.a();
         bw.c_2 hbA1cField =

@@ -1,6 +1,5 @@
 package app.device.rx;
-
-import rx.Observable;
+import io.reactivex.Observable;
 
 import activity.model.ActivityTrackerSettings;
 import activitygoal.ActivityGoalData;

@@ -1,7 +1,8 @@
 package app.device.rx;
-
-import rx.Observable;
-import rx.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.internal.operators.single.SingleMap;
 
 import com.polidea.rxandroidble2.RxBleConnection;
 import com.polidea.rxandroidble2.RxBleDeviceServices;
@@ -46,9 +47,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
-
-import rx.single.SingleFlatMap;
-import rx.single.SingleMap;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.collections.CollectionsKt;
@@ -133,7 +131,7 @@ public final class As98SyncManager extends BaseDeviceTask<GattServiceHolder> imp
 
     public final Observable<Observable<byte[]>> observeNotifications(GattServiceHolder set) {
         return BleUtilsKt.setupNotificationWithMode(set.connection, set.service, BleUuids.STATUS_UUID, false)
-                .E(ScanResultStep.scanStateMapper);
+                .map(ScanResultStep.scanStateMapper);
     }
 
     @Override
@@ -141,12 +139,12 @@ public final class As98SyncManager extends BaseDeviceTask<GattServiceHolder> imp
         // The steps run strictly in order, each starting from the previous result; the value
         // passed to j after each step is 200 ms, except 500 ms after the third and fourth steps.
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        Single step1 = new SingleFlatMap<>(handleDevice(btDevice), new SessionMapper(this, 1)).j(200L, unit);
-        Single step2 = new SingleFlatMap<>(step1, new DeviceStreamFactory(this, 2)).j(200L, unit);
-        Single step3 = new SingleFlatMap<>(step2, new SleepSyncMapper(this, 1)).j(500L, unit);
-        Single step4 = new SingleFlatMap<>(step3, new SessionMapper(this, 2)).j(500L, unit);
-        Single step5 = new SingleFlatMap<>(step4, new DeviceStreamFactory(this, 3)).j(200L, unit);
-        Single step6 = new SingleFlatMap<>(step5, new SleepSyncMapper(this, 2)).j(200L, unit);
+        Single step1 = new SingleFlatMap<>(handleDevice(btDevice), new SessionMapper(this, 1)).delay(200L, unit);
+        Single step2 = new SingleFlatMap<>(step1, new DeviceStreamFactory(this, 2)).delay(200L, unit);
+        Single step3 = new SingleFlatMap<>(step2, new SleepSyncMapper(this, 1)).delay(500L, unit);
+        Single step4 = new SingleFlatMap<>(step3, new SessionMapper(this, 2)).delay(500L, unit);
+        Single step5 = new SingleFlatMap<>(step4, new DeviceStreamFactory(this, 3)).delay(200L, unit);
+        Single step6 = new SingleFlatMap<>(step5, new SleepSyncMapper(this, 2)).delay(200L, unit);
         return new SingleMap<>(step6, new SessionMapper(this, 3));
     }
 
@@ -218,7 +216,7 @@ public final class As98SyncManager extends BaseDeviceTask<GattServiceHolder> imp
                 return new SingleFlatMap<>(handleDevice(btDevice), new StepFunction3(this, list3, 8));
             }
         }
-        return Single.q(Boolean.TRUE);
+        return Single.just(Boolean.TRUE);
     }
 
     @Override
@@ -249,12 +247,12 @@ public final class As98SyncManager extends BaseDeviceTask<GattServiceHolder> imp
     @Override
     public final Single<Boolean> startPairing(BTDevice btDevice) {
         // Pairing is a no-op for this tracker and always reports success.
-        return Single.q(Boolean.TRUE);
+        return Single.just(Boolean.TRUE);
     }
 
     @Override
     public final Single<Boolean> stopPairing(BTDevice btDevice) {
-        return Single.q(Boolean.TRUE);
+        return Single.just(Boolean.TRUE);
     }
 
     @Override

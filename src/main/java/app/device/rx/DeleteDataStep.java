@@ -1,9 +1,9 @@
 package app.device.rx;
 
 import android.bluetooth.BluetoothGattService;
-
-import rx.Observable;
-import rx.Single;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
 import com.polidea.rxandroidble2.RxBleConnection;
 
@@ -17,8 +17,6 @@ import app.bluetooth.handlers.ResponseCallback;
 import app.pairing2.PairingHelper;
 
 import device.protocol.CommandCodec;
-
-import rx.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -56,8 +54,8 @@ public final class DeleteDataStep implements Function {
         byte[] frame = CommandCodec.buildFrame(CommandCodec.Command.DELETE_DATA, (byte) n10);
         // The reply is read from the observable passed in, so the caller must hand in the stream
         // the tracker answers on.
-        Single response = observable.E(ScanResultStep.deleteResponseMapper).u();
+        Single response = observable.map(ScanResultStep.deleteResponseMapper).firstOrError();
         PairingHelper.check(frame);
-        return Single.B(BleUtilsKt.writeCharacteristicInternal(connection, service, BleUuids.DATA_UUID, frame, false).l(PredicateHandlers.writeResultMapper), response, ResponseCallback.deleteZipper);
+        return Single.zip(BleUtilsKt.writeCharacteristicInternal(connection, service, BleUuids.DATA_UUID, frame, false).doOnSuccess(PredicateHandlers.writeResultMapper), response, ResponseCallback.deleteZipper);
     }
 }

@@ -7,12 +7,8 @@ import activity.model.ActivityTrackerSettings;
 import app.device.model.DeviceType;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import app.rx.ChartSpec;
-
-import app.rx.ObservableCreate;
-
-import app.rx.ResultEmitter;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import kotlin.Unit;
 
@@ -20,12 +16,12 @@ import kotlin.Unit;
  * Emitter body chosen by mode: 0 emits the stored tracker settings for the current device type,
  * any other mode emits the manager's gender.
  */
-public final class DeviceStateConsumer implements ChartSpec {
+public final class DeviceStateConsumer implements ObservableOnSubscribe {
     private final int mode;
     private final As98SyncManager host;
 
     @Override
-    public void subscribe(ResultEmitter emitter) {
+    public void subscribe(ObservableEmitter emitter) {
         switch (mode) {
             case 0:
                 As98SyncManager currentAs98SyncManager = this.host;
@@ -42,19 +38,19 @@ public final class DeviceStateConsumer implements ChartSpec {
                 // subscription gets exactly one onNext or one onError, never both.
                 Unit nextState = null;
                 if (currentAtsState != null) {
-                    ((ObservableCreate.CreateEmitter) emitter).onNext(currentAtsState);
+                    ((ObservableEmitter) emitter).onNext(currentAtsState);
                     nextState = Unit.INSTANCE;
                 }
 
                 if (nextState == null) {
-                    ((ObservableCreate.CreateEmitter) emitter).onError(new IllegalStateException("Uninitialised state"));
+                    ((ObservableEmitter) emitter).onError(new IllegalStateException("Uninitialised state"));
                 }
                 break;
             default:
                 // This mode has no fallback check: the gender is emitted as is.
                 currentAs98SyncManager = this.host;
                 Intrinsics.checkNotNullParameter(currentAs98SyncManager, "this$0");
-                ((ObservableCreate.CreateEmitter) emitter).onNext(currentAs98SyncManager.deviceManager.getGender());
+                ((ObservableEmitter) emitter).onNext(currentAs98SyncManager.deviceManager.getGender());
                 break;
         }
     }

@@ -1,35 +1,18 @@
 package app.device.rx;
 
 import app.time.TimeProvider;
-
-import app.rx.ObservableSource;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.observable.ObservableCreate;
+import io.reactivex.internal.operators.observable.ObservableFlatMapSingle;
+import io.reactivex.internal.operators.observable.ObservableMap;
+import io.reactivex.internal.operators.observable.ObservableReduceSeedSingle;
+import io.reactivex.internal.operators.single.SingleMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
-
-import app.rx.ObservableDefault;
-
-import app.rx.ObservableCombine;
-
-import app.rx.ObservableFlatMap;
-
-import app.rx.ObservableCreate;
-
-import app.rx.SingleMap;
-
-import app.rx.ObservableMapValue;
-
-import app.rx.ObservableMapSingle;
-
-import app.rx.ObservableTransform;
-
-import app.rx.FunctionAdapters;
-
 import app.rx.Subject;
-
-import app.rx.Observable;
-
-import app.rx.ValueMapper;
 
 
 import app.util.Holder;
@@ -73,13 +56,15 @@ import logging.AppLog;
 import java.util.List;
 import kotlin.collections.EmptyList;
 import kotlin.ranges.RangesKt;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.single.SingleFlatMap;
 
 /**
  * Mapper chosen by mode; each mode expects a different input, so mode must match the stream it is
  * used in: 0 to 2 take a GattServiceHolder, 3 a Pair of holder and metadata, 4 a List of alarms,
  * any other ExtendedSettings.
  */
-public final class DeviceStreamFactory implements ValueMapper {
+public final class DeviceStreamFactory implements Function {
     private final int mode;
     private final As98SyncManager host;
 
@@ -102,18 +87,18 @@ public final class DeviceStreamFactory implements ValueMapper {
                 ObservableCreate settingsSource = new ObservableCreate<>(new SettingsConsumer(currentAs98SyncManager, 2));
                 ObservableCreate syncStateSource = new ObservableCreate<>(new ActionDispatcher(currentAs98SyncManager, 3));
                 ObservableCreate settingsStateSource = new ObservableCreate<>(new DeviceStateConsumer(currentAs98SyncManager, 1));
-                ObservableSource notificationSource = ObservableSource.wrap(
+                Observable notificationSource = Observable.wrap(
                         currentAs98SyncManager.observeNotifications(gattServiceHolder).map(ResultMapper.passThroughWithTimeSync)
                 );
 
-                ObservableSource resultCombiner = ObservableSource.combineLatest(
-                        new FunctionAdapters.ResultCombiner<>(), stateSource, settingsSource, syncStateSource, settingsStateSource, notificationSource
+                Observable resultCombiner = Observable.combineLatest(
+                        new Functions.ResultCombiner<>(), stateSource, settingsSource, syncStateSource, settingsStateSource, notificationSource
                 );
 
                 // Mode 4 of SyncStepMapper runs once per combined value, with the shared Holder
                 // and this service holder.
                 SyncStepMapper stepMapper = new SyncStepMapper(sessionCode, gattServiceHolder, currentAs98SyncManager, 4);
-                return new ObservableFlatMap<>(resultCombiner, stepMapper);
+                return new ObservableFlatMapSingle<>(resultCombiner, stepMapper, false);
             }
             case 1: {
                 As98SyncManager currentAs98SyncManager = this.host;
@@ -126,10 +111,10 @@ public final class DeviceStreamFactory implements ValueMapper {
                 // Mode 1 of SettingsConsumer supplies the stored alarm device and fails when none
                 // is stored for the current type.
                 ObservableCreate currentSettingsSource = new ObservableCreate<>(new SettingsConsumer(currentAs98SyncManager, 1));
-                Observable sampleStream = new ObservableTransform<>(currentSettingsSource, ScanResultStep.mapDeviceServices)
+                Observable sampleStream = new ObservableMap<>(currentSettingsSource, ScanResultStep.mapDeviceServices)
                         .flatMap(new SyncStepMapper(currentAs98SyncManager, gattServiceHolder, rawDataSubject, 3));
 
-                ObservableCombine responseStream = new ObservableCombine<>(sampleStream, SwitchFunction.mergeListsSorted);
+                ObservableReduceSeedSingle responseStream = new ObservableReduceSeedSingle<>(sampleStream, EmptyList.INSTANCE, SwitchFunction.mergeListsSorted);
                 return new SingleMap<>(responseStream, ScanResultStep.mapScanRecord);
             }
             case 2: {
@@ -140,12 +125,12 @@ public final class DeviceStreamFactory implements ValueMapper {
 
                 // A fresh TimeProvider per apply call, handed to the notification step.
                 TimeProvider timeProvider = new TimeProvider();
-                ObservableSource notificationSource = new ObservableMapValue<>(
+                Single notificationSource = new ObservableFlatMapSingle<>(
                         currentAs98SyncManager.observeNotifications(gattServiceHolder),
                         new BleStepFunction2(timeProvider, gattServiceHolder, 12)
-                ).toSingle();
-                ObservableMapSingle syncedSource = new ObservableMapSingle<>(notificationSource, new SleepSyncMapper(currentAs98SyncManager, 3));
-                return new ObservableMapSingle<>(syncedSource, new SettingsChecker(gattServiceHolder, 3));
+                , false).firstOrError();
+                SingleFlatMap syncedSource = new SingleFlatMap<>(notificationSource, new SleepSyncMapper(currentAs98SyncManager, 3));
+                return new SingleMap<>(syncedSource, new SettingsChecker(gattServiceHolder, 3));
             }
             case 3: {
                 As98SyncManager currentAs98SyncManager = this.host;
@@ -162,9 +147,9 @@ public final class DeviceStreamFactory implements ValueMapper {
                 // value 5.
                 Observable steps = Observable.fromIterable(RangesKt.until(0, 5)).flatMap(new BleStepFunction(currentAs98SyncManager, gattServiceHolder, 12));
                 // EmptyList is passed as the default value for the collected steps.
-                ObservableDefault collectedSteps = new ObservableDefault<>(steps, EmptyList.INSTANCE, ObserveSchedulers.DEFAULT);
+                ObservableReduceSeedSingle collectedSteps = new ObservableReduceSeedSingle<>(steps, EmptyList.INSTANCE, ObserveSchedulers.DEFAULT);
                 BleStepFunction2 versionStep = new BleStepFunction2(gattServiceHolder, currentVersion, 11);
-                return new ObservableMapSingle<>(collectedSteps, versionStep);
+                return new SingleMap<>(collectedSteps, versionStep);
             }
             case 4: {
                 As98SyncManager currentAs98SyncManager = this.host;

@@ -9,14 +9,13 @@ import app.di.GattConnection;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.ble.service.GattServiceHolder;
-
-import app.rx.ValueMapper;
+import io.reactivex.functions.Function;
 
 /**
  * Wraps each discovered BluetoothGattService together with the shared connection. Modes 0, 1 and 2
  * build the same GattServiceHolder; any other mode builds a DeviceServices.ServiceHolder instead.
  */
-public final class ServiceMapper implements ValueMapper {
+public final class ServiceMapper implements Function {
     private final int mode;
     private final GattConnection connection;
 

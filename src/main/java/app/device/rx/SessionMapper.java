@@ -1,8 +1,11 @@
 package app.device.rx;
 
 import app.time.TimeProvider;
-
-import app.rx.ObservableSource;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.observable.ObservableFlatMapSingle;
+import io.reactivex.internal.operators.single.SingleMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,14 +18,6 @@ import app.ble.sync.DeviceCommandFunction;
 import app.ble.sync.SettingsValidator;
 
 import app.ble.sync.SettingsUpdater;
-
-import app.rx.ObservableMapValue;
-
-import app.rx.ObservableMapSingle;
-
-import app.rx.Observable;
-
-import app.rx.ValueMapper;
 
 
 
@@ -72,7 +67,7 @@ import kotlin.collections.CollectionsKt;
  * Mapper chosen by mode: modes 0 to 2 turn a GattServiceHolder into a notification-driven single;
  * any other mode merges a Triple of responses, pulse history and metadata into DeviceSyncData.
  */
-public final class SessionMapper implements ValueMapper {
+public final class SessionMapper implements Function {
     private final int mode;
     private final As98SyncManager host;
 
@@ -93,10 +88,10 @@ public final class SessionMapper implements ValueMapper {
                 observableSource = observableSource.flatMap(
                         new DeviceCommandFunction(mtuSize, gattServiceHolder, currentAs98SyncManager, 4)
                 );
-                ObservableSource sessionCode = observableSource.toSingle();
+                Single sessionCode = observableSource.firstOrError();
                 // Modes 0 and 2 share this shape but pass different modes of SettingsValidator (3
                 // and 4).
-                return new ObservableMapSingle<>(sessionCode, new SettingsValidator(gattServiceHolder, 3));
+                return new SingleMap<>(sessionCode, new SettingsValidator(gattServiceHolder, 3));
             case 1:
                 currentAs98SyncManager = this.host;
                 gattServiceHolder = (GattServiceHolder) inputObject;
@@ -104,16 +99,16 @@ public final class SessionMapper implements ValueMapper {
                 Intrinsics.checkNotNullParameter(gattServiceHolder, "set");
 
                 TimeProvider timeProvider = new TimeProvider();
-                ObservableSource notificationSource = new ObservableMapValue<>(
+                Single notificationSource = new ObservableFlatMapSingle<>(
                         currentAs98SyncManager.observeNotifications(gattServiceHolder),
                         new StepFunction3(timeProvider, gattServiceHolder, 10)
-                ).toSingle();
+                , false).firstOrError();
                 // Mode 5 of DeviceStreamFactory saves the extended settings for the current device
                 // type before SettingsUpdater runs.
-                ObservableMapSingle settingsSource = new ObservableMapSingle<>(
+                SingleMap settingsSource = new SingleMap<>(
                         notificationSource, new DeviceStreamFactory(currentAs98SyncManager, 5)
                 );
-                return new ObservableMapSingle<>(settingsSource, new SettingsUpdater(gattServiceHolder, 5));
+                return new SingleMap<>(settingsSource, new SettingsUpdater(gattServiceHolder, 5));
             case 2:
                 currentAs98SyncManager = this.host;
                 gattServiceHolder = (GattServiceHolder) inputObject;
@@ -127,8 +122,8 @@ public final class SessionMapper implements ValueMapper {
                 progressObservable = progressObservable.flatMap(
                         new BleStepFunction(progressState, gattServiceHolder, 11)
                 );
-                sessionCode = progressObservable.toSingle();
-                return new ObservableMapSingle<>(sessionCode, new SettingsValidator(gattServiceHolder, 4));
+                sessionCode = progressObservable.firstOrError();
+                return new SingleMap<>(sessionCode, new SettingsValidator(gattServiceHolder, 4));
             default:
                 currentAs98SyncManager = this.host;
                 Triple<List<As98SyncManager.As98Response>, List<ActivityPulseMeasurement>, DeviceMetaData> triple =

@@ -1,10 +1,11 @@
 package app.device.rx;
 
 import android.bluetooth.BluetoothGattService;
-
-import rx.Flowable;
-import rx.Observable;
-import rx.Single;
+import io.reactivex.Flowable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.observable.ObservableFromPublisher;
 
 import steps.AlarmStep;
 
@@ -24,12 +25,6 @@ import app.bluetooth.handlers.ResponseHandlers;
 import device.protocol.CommandCodec;
 
 import kt.jvm.ByteBuilder;
-
-
-
-import rx.observable.ObservableFromPublisher;
-
-import rx.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -109,7 +104,7 @@ public final class SetAlarmStep implements Function {
         UUID dataUuid = BleUuids.DATA_UUID;
         // Both writes are combined into one Flowable, with the settings frame listed before the
         // name frame.
-        Flowable writes = Single.g(BleUtilsKt.writeCharacteristicInternal(connection, service, dataUuid, array, false), BleUtilsKt.writeCharacteristicInternal(connection, service, dataUuid, array2, false));
-        return Observable.a0(new ObservableFromPublisher<>(writes), observable.E(new StepFunction(alarmStep, 20)).s(ResponseCallback.alarmStepCallback), ResponseHandlers.alarmZipper).i(PredicateHandlers.alarmResultMapper);
+        Flowable writes = Single.concat(BleUtilsKt.writeCharacteristicInternal(connection, service, dataUuid, array, false), BleUtilsKt.writeCharacteristicInternal(connection, service, dataUuid, array2, false));
+        return Observable.zip(new ObservableFromPublisher<>(writes), observable.map(new StepFunction(alarmStep, 20)).filter(ResponseCallback.alarmStepCallback), ResponseHandlers.alarmZipper).all(PredicateHandlers.alarmResultMapper);
     }
 }

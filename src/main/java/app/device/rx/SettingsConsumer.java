@@ -7,12 +7,8 @@ import app.elrario.BTDevice;
 import app.device.model.DeviceType;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import app.rx.ChartSpec;
-
-import app.rx.ObservableCreate;
-
-import app.rx.ResultEmitter;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import kotlin.Pair;
 
@@ -30,12 +26,12 @@ import density.ModelMappers;
  * Emitter body chosen by mode: 0 emits movement reminder settings, 1 the stored alarm device, any
  * other mode the activity goal.
  */
-public final class SettingsConsumer implements ChartSpec {
+public final class SettingsConsumer implements ObservableOnSubscribe {
     private final int mode;
     private final As98SyncManager host;
 
     @Override
-    public void subscribe(ResultEmitter emitter) {
+    public void subscribe(ObservableEmitter emitter) {
         // Shared by modes 0 and 1: it stays null when the device, its type or the stored value is
         // missing, and then onError is called instead of onNext.
         Unit nextState = null;
@@ -52,12 +48,12 @@ public final class SettingsConsumer implements ChartSpec {
                         currentAs98SyncManager.syncRepository.get(deviceType) : null;
 
                 if (movementReminderSettings != null) {
-                    ((ObservableCreate.CreateEmitter) emitter).onNext(movementReminderSettings);
+                    ((ObservableEmitter) emitter).onNext(movementReminderSettings);
                     nextState = Unit.INSTANCE;
                 }
 
                 if (nextState == null) {
-                    ((ObservableCreate.CreateEmitter) emitter).onError(new IllegalStateException("Uninitialised state"));
+                    ((ObservableEmitter) emitter).onError(new IllegalStateException("Uninitialised state"));
                 }
                 break;
             case 1:
@@ -70,12 +66,12 @@ public final class SettingsConsumer implements ChartSpec {
                 AlarmSupportingDevice alarmSupportingDevice = (deviceType != null) ? currentAs98SyncManager.profileRepository.get(deviceType) : null;
 
                 if (alarmSupportingDevice != null) {
-                    ((ObservableCreate.CreateEmitter) emitter).onNext(alarmSupportingDevice);
+                    ((ObservableEmitter) emitter).onNext(alarmSupportingDevice);
                     nextState = Unit.INSTANCE;
                 }
 
                 if (nextState == null) {
-                    ((ObservableCreate.CreateEmitter) emitter).onError(new IllegalStateException("Uninitialised state"));
+                    ((ObservableEmitter) emitter).onError(new IllegalStateException("Uninitialised state"));
                 }
                 break;
             default:
@@ -89,7 +85,7 @@ public final class SettingsConsumer implements ChartSpec {
                     Pair<String, SyncInfoData> syncInfo = ModelMappers.currentDate();
                     storeData = new ActivityGoalData(syncInfo.getFirst(), 10000, null, null, null, syncInfo.getSecond());
                 }
-                ((ObservableCreate.CreateEmitter) emitter).onNext(storeData);
+                ((ObservableEmitter) emitter).onNext(storeData);
                 break;
         }
 

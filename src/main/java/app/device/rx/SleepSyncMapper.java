@@ -20,15 +20,13 @@ import kotlin.Triple;
 import kotlin.jvm.internal.Intrinsics;
 
 import logging.AppLog;
-
-import nv.b_2;
-import nv.s_2;
-
-import rx.Observable;
-import rx.functions.Function;
-import rx.observable.ObservableReduceSeedSingle;
-import rx.single.SingleFlatMap;
-import rx.single.SingleMap;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.observable.ObservableReduceSeedSingle;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.internal.operators.single.SingleOnErrorReturn;
 
 import steps.CommandState;
 import steps.SettingsStep;
@@ -49,7 +47,7 @@ public final class SleepSyncMapper implements Function {
         this.manager = as98SyncManager;
     }
 
-    @Override // rx.functions.Function
+    @Override // Function
     public final Object apply(Object obj) {
         switch (this.kind) {
             case 0:
@@ -60,7 +58,7 @@ public final class SleepSyncMapper implements Function {
                 // A new CommandState is made on every call, so separate runs of this step never
                 // share command state.
                 CommandState commandState = new CommandState();
-                return new s_2<>(new SingleFlatMap<>(new b_2<>(new SettingsConsumer(as98SyncManager, 0)), new DeviceCommandFunction(commandState, gattServiceHolder, as98SyncManager, 3)), ResultMapper.DEFAULT);
+                return new SingleOnErrorReturn<>(new SingleFlatMap<>(new SingleCreate<>(new SettingsConsumer(as98SyncManager, 0)), new DeviceCommandFunction(commandState, gattServiceHolder, as98SyncManager, 3)), ResultMapper.DEFAULT, null);
             case 1:
                 As98SyncManager as98SyncManager2 = this.manager;
                 GattServiceHolder gattServiceHolder2 = (GattServiceHolder) obj;
@@ -70,7 +68,7 @@ public final class SleepSyncMapper implements Function {
                 // Runs one SyncStepMapper step per index of INDEX_RANGE (0..4 inclusive, five
                 // indices), then maps the result through DeviceStreamFactory and SettingsUpdater
                 // in that order.
-                return new SingleMap<>(new SingleMap<>(Observable.A(As98SyncManager.INDEX_RANGE).k(new SyncStepMapper(as98SyncManager2, gattServiceHolder2, settingsStep, 5)).Y(), new DeviceStreamFactory(as98SyncManager2, 4)), new SettingsUpdater(gattServiceHolder2, 6));
+                return new SingleMap<>(new SingleMap<>(Observable.fromIterable(As98SyncManager.INDEX_RANGE).concatMap(new SyncStepMapper(as98SyncManager2, gattServiceHolder2, settingsStep, 5)).toList(), new DeviceStreamFactory(as98SyncManager2, 4)), new SettingsUpdater(gattServiceHolder2, 6));
             case 2:
                 As98SyncManager as98SyncManager3 = this.manager;
                 Triple triple = (Triple) obj;
@@ -84,7 +82,7 @@ public final class SleepSyncMapper implements Function {
                 Intrinsics.checkNotNullExpressionValue(gattServiceHolder3, "set");
                 // The reduce is seeded with an empty list, so if no index yields anything
                 // StepFunction3 still receives an empty list rather than no value.
-                return new SingleMap<>(new ObservableReduceSeedSingle<>(Observable.A(RangesKt.until(0, 30)).k(new SyncStepMapper(as98SyncManager3, gattServiceHolder3, new CommandConstants(), 6)), EmptyList.INSTANCE, SwitchFunction.keepNotificationList), new StepFunction3(list, deviceMetaData, 9));
+                return new SingleMap<>(new ObservableReduceSeedSingle<>(Observable.fromIterable(RangesKt.until(0, 30)).concatMap(new SyncStepMapper(as98SyncManager3, gattServiceHolder3, new CommandConstants(), 6)), EmptyList.INSTANCE, SwitchFunction.keepNotificationList), new StepFunction3(list, deviceMetaData, 9));
             default:
                 As98SyncManager as98SyncManager4 = this.manager;
                 ActivityTrackerSettings activityTrackerSettings = (ActivityTrackerSettings) obj;

@@ -31,7 +31,7 @@ import app.pairing.PairingUserSelectionFragment
 import app.pairing.PersonalDataFragment
 import app.ui.dialog.BaseFragment.NavigationType
 import app.ui.dialog.DecisionDialogFragment
-import app.ui.dialog.DecisionDialogFragment
+import app.ui.dialog.DecisionDialogFragment.Actions
 import app.ui.dialog.NoOpBundleAction
 import app.ui.dialog.SetTargetFragmentAction
 import app.ui.dialog.ShowDialogAction

@@ -54,7 +54,7 @@ import device.settings.SettingsStore;
 import profilesync.ProfileSyncContext;
 
 
-import dialogs.DialogLauncher;
+import app.di.NavigationUtils;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -158,7 +158,7 @@ public final class DeviceUpdateSettingsFragment extends DeviceUpdateBaseFragment
 		// target.
 		FragmentActivity activity = getActivity();
 		if (activity != null) {
-			DialogLauncher.show(activity, DecisionDialogFragment.class,
+			NavigationUtils.showDialog(activity, DecisionDialogFragment.class,
 					new ShowDialogAction(DialogType.BT_CUSTOM_PERMISSION_DIALOG, NoOpBundleAction.INSTANCE),
 					new SetTargetFragmentAction(this), false);
 		}

@@ -184,7 +184,7 @@ public final class DocumentFileStore extends BaseRepository implements DocumentE
             realm.executeTransaction(new Realm.Transaction() {
 
                 @Override
-                public void execute() {
+                public void execute(Realm realm) {
                     RealmQuery realmQuery = realm.where(TextRecord.class);
                     realmQuery.equalTo("documentType", cmsDocumentType.name());
                     TextRecord item = (TextRecord) realmQuery.findFirst();
@@ -215,7 +215,7 @@ public final class DocumentFileStore extends BaseRepository implements DocumentE
                 realm.executeTransaction(new Realm.Transaction() {
 
                     @Override
-                    public void execute() {
+                    public void execute(Realm realm) {
                         RealmQuery realmQuery = realm.where(TextRecord.class);
                         realmQuery.equalTo("documentType", cmsDocumentType.name());
                         // Removing every row of this type first stops createObject, keyed by the

@@ -28,7 +28,7 @@ public final class LoadSettingTransaction implements Realm.Transaction {
     }
 
     @Override
-    public void execute() {
+    public void execute(Realm realm) {
         // Matches by device name and skips soft-deleted rows; when nothing matches, result keeps
         // its prior value.
         RealmQuery where = this.realm.where(DeletableItem.class);

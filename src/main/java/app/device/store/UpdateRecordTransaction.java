@@ -25,7 +25,7 @@ public final class UpdateRecordTransaction implements Realm.Transaction {
     }
 
     @Override
-    public void execute() {
+    public void execute(Realm realm) {
         // Soft-deleted rows also match; when no row matches, nothing changes.
         RealmQuery where = this.realm.where(DeletableItem.class);
         where.equalTo("name", DeviceModels.deviceName(this.key));

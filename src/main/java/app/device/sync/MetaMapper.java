@@ -2,12 +2,13 @@ package app.device.sync;
 
 import app.device.model2.DeviceMetaData;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.functions.Function;
 
 /**
  * Index 0 pairs a MeasurementsResponse with the stored metadata. Any other index expects an
  * Integer battery value and returns a copy of the metadata.
  */
-public final class MetaMapper implements dv.g_2 {
+public final class MetaMapper implements Function {
     public final int index;
     public final DeviceMetaData meta;
 

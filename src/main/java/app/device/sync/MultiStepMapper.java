@@ -16,7 +16,14 @@ import app.mapper.GlUtil;
 import app.scale3.MeasurementBodyParser;
 import app.tasks.As99GetDataTask;
 import com.google.android.material.datepicker.b0_2;
-import mv.y_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.observable.ObservableFlatMapSingle;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.internal.operators.single.SingleOnErrorReturn;
 
 import java.util.List;
 
@@ -24,7 +31,7 @@ import java.util.List;
  * Pipeline stages chosen by kind; kinds 5 and the default take stage results, not a service
  * holder.
  */
-public final class MultiStepMapper implements dv.g_2 {
+public final class MultiStepMapper implements Function {
     public final int kind;
     public final SleepActivityRepository owner;
 
@@ -43,15 +50,15 @@ public final class MultiStepMapper implements dv.g_2 {
                 // errorFallback, then SettingsChecker 5.
                 b0_2 bodyAnalysis = new b0_2();
                 SettingsEmitter emitter = new SettingsEmitter(owner, 3);
-                nv.b_2 created = new nv.b_2<>(emitter);
+                SingleCreate created = new SingleCreate<>(emitter);
                 SetStepFlatMapper flatMapper = new SetStepFlatMapper(owner, set, 2);
-                nv.q_2 flattened = new nv.q_2<>(created, flatMapper);
+                SingleMap flattened = new SingleMap<>(created, flatMapper);
                 BleStepFunction step = new BleStepFunction(bodyAnalysis, set, 18);
-                nv.m_2 mapped = new nv.m_2<>(flattened, step);
+                SingleFlatMap mapped = new SingleFlatMap<>(flattened, step);
                 StepResultMapper fallback = StepResultMapper.errorFallback;
-                nv.s_2 guarded = new nv.s_2<>(mapped, fallback);
+                SingleOnErrorReturn guarded = new SingleOnErrorReturn<>(mapped, fallback, null);
                 SettingsChecker checker = new SettingsChecker(set, 5);
-                return new nv.q_2<>(guarded, checker);
+                return new SingleMap<>(guarded, checker);
             }
             case 2: {
                 SleepActivityRepository owner = this.owner;
@@ -60,15 +67,15 @@ public final class MultiStepMapper implements dv.g_2 {
                 // errors go to errorDefault, then SettingsValidator 5.
                 MeasurementBodyParser parser = new MeasurementBodyParser();
                 SettingsEmitter emitter = new SettingsEmitter(owner, 2);
-                nv.b_2 created = new nv.b_2<>(emitter);
+                SingleCreate created = new SingleCreate<>(emitter);
                 SetStepFlatMapper flatMapper = new SetStepFlatMapper(owner, set, 1);
-                nv.q_2 flattened = new nv.q_2<>(created, flatMapper);
+                SingleMap flattened = new SingleMap<>(created, flatMapper);
                 BleStepFunction step = new BleStepFunction(parser, set, 16);
-                nv.m_2 mapped = new nv.m_2<>(flattened, step);
+                SingleFlatMap mapped = new SingleFlatMap<>(flattened, step);
                 StepResultMapper fallback = StepResultMapper.errorDefault;
-                nv.s_2 guarded = new nv.s_2<>(mapped, fallback);
+                SingleOnErrorReturn guarded = new SingleOnErrorReturn<>(mapped, fallback, null);
                 SettingsValidator validator = new SettingsValidator(set, 5);
-                return new nv.q_2<>(guarded, validator);
+                return new SingleMap<>(guarded, validator);
             }
             case 3: {
                 SleepActivityRepository owner = this.owner;
@@ -77,14 +84,14 @@ public final class MultiStepMapper implements dv.g_2 {
                 timber.log.Timber.Forest.d("call As99GetSettingsStep ");
                 // StatusEmitter kind 3 never fails on missing settings; it sends zeroed ones.
                 StatusEmitter emitter = new StatusEmitter(owner, 3);
-                nv.b_2 created = new nv.b_2<>(emitter);
+                SingleCreate created = new SingleCreate<>(emitter);
                 SyncStepMapper syncMapper = new SyncStepMapper(owner, set, task, 9);
-                nv.m_2 mapped = new nv.m_2<>(created, syncMapper);
+                SingleFlatMap mapped = new SingleFlatMap<>(created, syncMapper);
                 // Kind 6 stores the synced tracker settings before validation sees them.
                 MultiStepMapper settingsSaver = new MultiStepMapper(owner, 6);
-                nv.q_2 saved = new nv.q_2<>(mapped, settingsSaver);
+                SingleMap saved = new SingleMap<>(mapped, settingsSaver);
                 SettingsValidator validator = new SettingsValidator(set, 6);
-                return new nv.q_2<>(saved, validator);
+                return new SingleMap<>(saved, validator);
             }
             case 4: {
                 SleepActivityRepository owner = this.owner;
@@ -95,11 +102,11 @@ public final class MultiStepMapper implements dv.g_2 {
                 DeviceMetaData meta = (DeviceMetaData) pair.getSecond();
                 As99GetDataTask task = new As99GetDataTask();
                 timber.log.Timber.Forest.d("As99GetDataStep");
-                av.j_2 steps = owner.gattSteps(set);
+                Observable steps = owner.gattSteps(set);
                 BleStepFunction step = new BleStepFunction(task, set, 19);
-                av.q_2 single = new y_2<>(steps, step).u();
+                Single single = new ObservableFlatMapSingle<>(steps, step, false).firstOrError();
                 MetaMapper metaMapper = new MetaMapper(meta, 0);
-                return new nv.q_2<>(single, metaMapper);
+                return new SingleMap<>(single, metaMapper);
             }
             case 5: {
                 SleepActivityRepository owner = this.owner;

@@ -14,11 +14,19 @@ import connecttask.ConnectStepTask;
 import writetask.WriteStepTask;
 
 import java.util.concurrent.TimeUnit;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.mixed.SingleFlatMapObservable;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.internal.operators.single.SingleOnErrorReturn;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Maps a GATT service holder to the next pipeline stage, chosen by kind.
  */
-public final class PipelineStepMapper implements dv.g_2 {
+public final class PipelineStepMapper implements Function {
     public final int kind;
     public final SleepActivityRepository owner;
 
@@ -30,20 +38,20 @@ public final class PipelineStepMapper implements dv.g_2 {
                 // Kind 0: the response subject is given the mapped characteristic-service stream,
                 // values ignored, before the connect steps are built and checked.
                 GattServiceHolder set = (GattServiceHolder) p1;
-                xv.b_2 subject = owner.responseSubject;
+                PublishSubject subject = owner.responseSubject;
                 RxBleConnection connection = set.connection;
-                av.q_2 services = connection.discoverServices();
+                Single services = connection.discoverServices();
                 ScanResultStep servicesMapper = ScanResultStep.mapCharacteristicServices;
-                nv.m_2 mapped = new nv.m_2<>(services, servicesMapper);
+                SingleFlatMap mapped = new SingleFlatMap<>(services, servicesMapper);
                 ServiceMapper serviceMapper = new ServiceMapper(connection, 1);
-                nv.q_2 flattened = new nv.q_2<>(mapped, serviceMapper);
+                SingleMap flattened = new SingleMap<>(mapped, serviceMapper);
                 SetStepMapper setMapper = new SetStepMapper(owner, 5);
-                subject.e(new lv.c_2<>(flattened, setMapper).E(StepResultMapper.ignoreValue));
+                subject.onNext(new SingleFlatMapObservable<>(flattened, setMapper).map(StepResultMapper.ignoreValue));
                 ConnectStepTask task = new ConnectStepTask();
                 // The connect task runs as step 17 on the holder's GATT steps.
-                av.q_2 steps = owner.gattSteps(set).k(new BleStepFunction(task, set, 17)).u();
+                Single steps = owner.gattSteps(set).concatMap(new BleStepFunction(task, set, 17)).firstOrError();
                 SettingsChecker checker = new SettingsChecker(set, 4);
-                return new nv.q_2<>(steps, checker);
+                return new SingleMap<>(steps, checker);
             }
             case 1: {
                 // Kind 1: reads auto-sleep settings (ProviderEmitter kind 2), flat-maps them and
@@ -52,14 +60,14 @@ public final class PipelineStepMapper implements dv.g_2 {
                 GattServiceHolder set = (GattServiceHolder) p1;
                 WriteStepTask task = new WriteStepTask();
                 ProviderEmitter emitter = new ProviderEmitter(owner, 2);
-                nv.b_2 created = new nv.b_2<>(emitter);
+                SingleCreate created = new SingleCreate<>(emitter);
                 SetFlatMapper flatMapper = new SetFlatMapper(owner, set, 0);
-                nv.q_2 flattened = new nv.q_2<>(created, flatMapper);
+                SingleMap flattened = new SingleMap<>(created, flatMapper);
                 StepFunction3 step = new StepFunction3(task, set, 11);
-                nv.m_2 mapped = new nv.m_2<>(flattened, step);
+                SingleFlatMap mapped = new SingleFlatMap<>(flattened, step);
                 // Errors from the write chain go to errorToFalseForPair.
                 ResultMapper fallback = ResultMapper.errorToFalseForPair;
-                return new nv.s_2<>(mapped, fallback);
+                return new SingleOnErrorReturn<>(mapped, fallback, null);
             }
             case 2: {
                 SleepActivityRepository owner = this.owner;
@@ -72,9 +80,9 @@ public final class PipelineStepMapper implements dv.g_2 {
                 ByteCodec task = new ByteCodec();
                 timber.log.Timber.Forest.d("As99GetVersionStep");
                 // Version step 14; W is given 5000 ms, i.e. 5 s.
-                av.q_2 steps = owner.gattSteps(set).k(new StepFunction3(task, set, 14)).W(5000L, TimeUnit.MILLISECONDS).u();
+                Single steps = owner.gattSteps(set).concatMap(new StepFunction3(task, set, 14)).timeout(5000L, TimeUnit.MILLISECONDS).firstOrError();
                 SettingsChecker checker = new SettingsChecker(set, 6);
-                return new nv.q_2<>(steps, checker);
+                return new SingleMap<>(steps, checker);
             }
         }
     }

@@ -5,8 +5,8 @@ import activity.model.FeatureSettings;
 import alarm2.AlarmSupportingDevice;
 import app.elrario.BTDevice;
 import app.device.model.DeviceType;
-import av.r_2;
-import av.t_2;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 import kotlin.Unit;
 import userprofile.UserProfile;
 
@@ -15,12 +15,12 @@ import userprofile.UserProfile;
  * auto-sleep settings, any other value alarms. Device-keyed kinds signal either the stored value
  * or an error, never both.
  */
-public final class ProviderEmitter implements t_2 {
+public final class ProviderEmitter implements SingleOnSubscribe {
     public final int kind;
     public final SleepActivityRepository owner;
 
     @Override
-    public final void e(r_2 emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         Unit unit = null;
         switch (this.kind) {
             case 0: {
@@ -35,14 +35,14 @@ public final class ProviderEmitter implements t_2 {
                     settings = null;
                 }
                 if (settings != null) {
-                    ((nv.b_2.a_2) emitter).b(settings);
+                    ((SingleEmitter) emitter).onSuccess(settings);
                     unit = Unit.INSTANCE;
                 }
                 // unit is set only after a value was emitted, so null here means nothing was sent
                 // and the stream must fail instead of staying silent.
                 if (unit == null) {
                     IllegalStateException error = new IllegalStateException("Uninitialised state");
-                    ((nv.b_2.a_2) emitter).a(error);
+                    ((SingleEmitter) emitter).onError(error);
                 }
                 return;
             }
@@ -50,7 +50,7 @@ public final class ProviderEmitter implements t_2 {
                 SleepActivityRepository owner = this.owner;
                 // No null check: whatever the profile source returns is emitted.
                 UserProfile profile = owner.profileSource.getUserProfile();
-                ((nv.b_2.a_2) emitter).b(profile);
+                ((SingleEmitter) emitter).onSuccess(profile);
                 return;
             }
             case 2: {
@@ -65,12 +65,12 @@ public final class ProviderEmitter implements t_2 {
                     settings = null;
                 }
                 if (settings != null) {
-                    ((nv.b_2.a_2) emitter).b(settings);
+                    ((SingleEmitter) emitter).onSuccess(settings);
                     unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
                     IllegalStateException error = new IllegalStateException("Uninitialised state");
-                    ((nv.b_2.a_2) emitter).a(error);
+                    ((SingleEmitter) emitter).onError(error);
                 }
                 return;
             }
@@ -86,12 +86,12 @@ public final class ProviderEmitter implements t_2 {
                     alarms = null;
                 }
                 if (alarms != null) {
-                    ((nv.b_2.a_2) emitter).b(alarms);
+                    ((SingleEmitter) emitter).onSuccess(alarms);
                     unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
                     IllegalStateException error = new IllegalStateException("Uninitialised state");
-                    ((nv.b_2.a_2) emitter).a(error);
+                    ((SingleEmitter) emitter).onError(error);
                 }
                 return;
             }

@@ -4,6 +4,8 @@ import activity.model.AutoSleepSettings;
 import activity.model.MovementReminderSettings;
 import app.ble.service.GattServiceHolder;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
+import io.reactivex.functions.Function;
 
 /**
  * Every case pairs its input, placed first, with a notification stream of the set given at
@@ -11,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * movement reminder settings, and anything else means auto sleep settings. A mismatched input
  * throws ClassCastException.
  */
-public final class SetItemMapper implements dv.g_2 {
+public final class SetItemMapper implements Function {
     public final int index;
     public final SleepActivityRepository owner;
     public final GattServiceHolder set;
@@ -26,7 +28,7 @@ public final class SetItemMapper implements dv.g_2 {
                 Intrinsics.checkNotNullParameter(ctx3, "this$0");
                 Intrinsics.checkNotNullParameter(set2, "$set");
                 Intrinsics.checkNotNullParameter(it, "it");
-                av.j_2 bleObs = ctx3.observeNotifications(set2);
+                Observable bleObs = ctx3.observeNotifications(set2);
                 return new kotlin.Pair<>(it, bleObs);
             }
             case 1: {
@@ -36,7 +38,7 @@ public final class SetItemMapper implements dv.g_2 {
                 Intrinsics.checkNotNullParameter(ctx3, "this$0");
                 Intrinsics.checkNotNullParameter(set2, "$set");
                 Intrinsics.checkNotNullParameter(settings, "it");
-                av.j_2 bleObs = ctx3.observeNotifications(set2);
+                Observable bleObs = ctx3.observeNotifications(set2);
                 return new kotlin.Pair<>(settings, bleObs);
             }
             // Any index other than 0 or 1 ends here.
@@ -47,7 +49,7 @@ public final class SetItemMapper implements dv.g_2 {
                 Intrinsics.checkNotNullParameter(ctx3, "this$0");
                 Intrinsics.checkNotNullParameter(set2, "$set");
                 Intrinsics.checkNotNullParameter(settings, "it");
-                av.j_2 bleObs = ctx3.observeNotifications(set2);
+                Observable bleObs = ctx3.observeNotifications(set2);
                 return new kotlin.Pair<>(settings, bleObs);
             }
         }

@@ -5,13 +5,17 @@ import alarm2.AlarmSupportingDevice;
 import app.ble.service.GattServiceHolder;
 import app.ble.steps.StepFunction;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleMap;
 
 /**
  * Index 0 expects AutoPulseSettings, while index 1 and any other value expect
  * AlarmSupportingDevice; a mismatched input throws ClassCastException. The set is fixed at
  * construction and reused on every call.
  */
-public final class SetPairMapper implements dv.g_2 {
+public final class SetPairMapper implements Function {
     public final int index;
     public final SleepActivityRepository owner;
     public final GattServiceHolder set;
@@ -26,7 +30,7 @@ public final class SetPairMapper implements dv.g_2 {
                 Intrinsics.checkNotNullParameter(ctx, "this$0");
                 Intrinsics.checkNotNullParameter(set2, "$set");
                 Intrinsics.checkNotNullParameter(settings, "it");
-                av.j_2 bleObs = ctx.observeNotifications(set2);
+                Observable bleObs = ctx.observeNotifications(set2);
                 // The input comes first and the notification stream second, so downstream readers
                 // rely on that order.
                 return new kotlin.Pair<>(settings, bleObs);
@@ -38,7 +42,7 @@ public final class SetPairMapper implements dv.g_2 {
                 Intrinsics.checkNotNullParameter(ctx, "this$0");
                 Intrinsics.checkNotNullParameter(set2, "$set");
                 Intrinsics.checkNotNullParameter(device, "it");
-                av.j_2 bleObs = ctx.observeNotifications(set2);
+                Observable bleObs = ctx.observeNotifications(set2);
                 return new kotlin.Pair<>(device, bleObs);
             }
             // Any index other than 0 or 1 lands here. The device arrives as "data" and is mapped
@@ -50,9 +54,9 @@ public final class SetPairMapper implements dv.g_2 {
                 Intrinsics.checkNotNullParameter(ctx, "this$0");
                 Intrinsics.checkNotNullParameter(set2, "$set");
                 Intrinsics.checkNotNullParameter(device, "data");
-                av.q_2 sleepRecords = ctx.readSleepRecords(set2);
+                Single sleepRecords = ctx.readSleepRecords(set2);
                 StepFunction stepFunction = new StepFunction(device, 11);
-                return new nv.q_2<>(sleepRecords, stepFunction);
+                return new SingleMap<>(sleepRecords, stepFunction);
             }
         }
     }

@@ -18,7 +18,12 @@ import app.mapper.AppUtils;
 import app.summary.QuameTor;
 import app.tasks.ResponseSubject;
 import kotlin.jvm.internal.Intrinsics;
-import mv.y_2;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.observable.ObservableFlatMapSingle;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.internal.operators.single.SingleMap;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -31,7 +36,7 @@ import java.util.concurrent.TimeUnit;
  * their own case, and every other value falls through to the default notification setup. A wrong
  * index therefore runs a different step instead of failing.
  */
-public final class SetStepMapper implements dv.g_2 {
+public final class SetStepMapper implements Function {
 
     public final int index;
     public final SleepActivityRepository owner;
@@ -61,9 +66,9 @@ public final class SetStepMapper implements dv.g_2 {
                 Intrinsics.checkNotNullParameter(repository, "this$0");
                 Intrinsics.checkNotNullParameter(set, "set");
                 ResponseSubject responseSubject = new ResponseSubject();
-                av.j_2 bleObs = repository.observeNotifications(set);
+                Observable bleObs = repository.observeNotifications(set);
                 BleStepFunction2 bleStepFunction2 = new BleStepFunction2(responseSubject, set, 13);
-                return new y_2<>(bleObs, bleStepFunction2).u();
+                return new ObservableFlatMapSingle<>(bleObs, bleStepFunction2, false).firstOrError();
             }
             // The steps run in this order: the first notification reply, then MultiStepMapper
             // index 5, then a flat map through SetPairMapper index 2, then SettingsValidator.
@@ -76,18 +81,18 @@ public final class SetStepMapper implements dv.g_2 {
                 Intrinsics.checkNotNullParameter(set, "set");
                 BleUtilsKt bleUtilsKt = new BleUtilsKt();
                 timber.log.Timber.Forest.d("As99GetAlarmsStep");
-                av.j_2 bleObs = repository.observeNotifications(set);
+                Observable bleObs = repository.observeNotifications(set);
                 StepFunction3 stepFunction3 = new StepFunction3(bleUtilsKt, set, 13);
                 // 5000 with TimeUnit.MILLISECONDS is 5 seconds.
-                av.q_2 firstResponse = new y_2<>(bleObs, stepFunction3).W(5000L, TimeUnit.MILLISECONDS).u();
+                Single firstResponse = new ObservableFlatMapSingle<>(bleObs, stepFunction3, false).timeout(5000L, TimeUnit.MILLISECONDS).firstOrError();
                 MultiStepMapper multiStepMapper = new MultiStepMapper(repository, 5);
-                nv.q_2 singleMap = new nv.q_2<>(firstResponse, multiStepMapper);
+                SingleMap singleMap = new SingleMap<>(firstResponse, multiStepMapper);
                 // The same set is passed on, so the sleep records are read from the holder that
                 // gave the first reply.
                 SetPairMapper setPairMapper = new SetPairMapper(repository, set, 2);
-                nv.m_2 flatMap = new nv.m_2<>(singleMap, setPairMapper);
+                SingleFlatMap flatMap = new SingleFlatMap<>(singleMap, setPairMapper);
                 SettingsValidator settingsValidator = new SettingsValidator(set, 7);
-                return new nv.q_2<>(flatMap, settingsValidator);
+                return new SingleMap<>(flatMap, settingsValidator);
             }
             // The input pair must hold the MeasurementsResponse in p and the DeviceMetaData in q,
             // the order MetaMapper index 0 builds. If they are swapped, the casts below throw
@@ -202,7 +207,7 @@ public final class SetStepMapper implements dv.g_2 {
                 Intrinsics.checkNotNullParameter(newSet, "newSet");
                 RxBleConnection connection = newSet.connection;
                 BluetoothGattService bluetoothGattService = newSet.service;
-                return BleUtilsKt.setupNotificationWithMode(connection, bluetoothGattService, ServiceUuids.quinaryUuid, false).E(ResultMapper.observableToLastHistory).v(ResultMapper.passThroughFifth);
+                return BleUtilsKt.setupNotificationWithMode(connection, bluetoothGattService, ServiceUuids.quinaryUuid, false).map(ResultMapper.observableToLastHistory).flatMap(ResultMapper.passThroughFifth);
             }
         }
     }

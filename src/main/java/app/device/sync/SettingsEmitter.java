@@ -5,8 +5,8 @@ import activity.model.MovementReminderSettings;
 import app.elrario.BTDevice;
 import app.device.model.DeviceType;
 import app.profile.model.Gender;
-import av.r_2;
-import av.t_2;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 import kotlin.Unit;
 
 /**
@@ -14,12 +14,12 @@ import kotlin.Unit;
  * feature settings. Device-keyed kinds fail with "Uninitialised state" when device, type or stored
  * value is missing.
  */
-public final class SettingsEmitter implements t_2 {
+public final class SettingsEmitter implements SingleOnSubscribe {
     public final int kind;
     public final SleepActivityRepository owner;
 
     @Override
-    public final void e(r_2 emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         Unit unit = null;
         switch (this.kind) {
             case 0: {
@@ -33,14 +33,14 @@ public final class SettingsEmitter implements t_2 {
                     settings = null;
                 }
                 if (settings != null) {
-                    ((nv.b_2.a_2) emitter).b(settings);
+                    ((SingleEmitter) emitter).onSuccess(settings);
                     unit = Unit.INSTANCE;
                 }
                 // Exactly one of value or error is signalled; unit stays null only when nothing
                 // was emitted.
                 if (unit == null) {
                     IllegalStateException error = new IllegalStateException("Uninitialised state");
-                    ((nv.b_2.a_2) emitter).a(error);
+                    ((SingleEmitter) emitter).onError(error);
                 }
                 return;
             }
@@ -48,7 +48,7 @@ public final class SettingsEmitter implements t_2 {
                 SleepActivityRepository owner = this.owner;
                 // Gender is emitted without a null check.
                 Gender gender = owner.profileSource.getGender();
-                ((nv.b_2.a_2) emitter).b(gender);
+                ((SingleEmitter) emitter).onSuccess(gender);
                 return;
             }
             case 2: {
@@ -63,12 +63,12 @@ public final class SettingsEmitter implements t_2 {
                     settings = null;
                 }
                 if (settings != null) {
-                    ((nv.b_2.a_2) emitter).b(settings);
+                    ((SingleEmitter) emitter).onSuccess(settings);
                     unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
                     IllegalStateException error = new IllegalStateException("Uninitialised state");
-                    ((nv.b_2.a_2) emitter).a(error);
+                    ((SingleEmitter) emitter).onError(error);
                 }
                 return;
             }
@@ -83,12 +83,12 @@ public final class SettingsEmitter implements t_2 {
                     settings = null;
                 }
                 if (settings != null) {
-                    ((nv.b_2.a_2) emitter).b(settings);
+                    ((SingleEmitter) emitter).onSuccess(settings);
                     unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
                     IllegalStateException error = new IllegalStateException("Uninitialised state");
-                    ((nv.b_2.a_2) emitter).a(error);
+                    ((SingleEmitter) emitter).onError(error);
                 }
                 return;
             }

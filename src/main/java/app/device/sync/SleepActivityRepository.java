@@ -41,6 +41,13 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Objects;
 import kotlin.collections.EmptyList;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.operators.single.SingleCreate;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.subjects.PublishSubject;
 
 /**
  * Device task for one tracker. Each public device operation first resolves the device through
@@ -369,7 +376,7 @@ public final class SleepActivityRepository extends BaseDeviceTask<GattServiceHol
      * A new instance is made per repository. commandFlow exposes it only through
      * StepResultMapper.RESPONSE_FILTER.
      */
-    public final xv.b_2<av.j_2<SyncCommand>> responseSubject;
+    public final PublishSubject<Observable<SyncCommand>> responseSubject;
 
     public SleepActivityRepository(VideoConverter gattReader,
                                    ModelConverter dataPoller,
@@ -387,7 +394,7 @@ public final class SleepActivityRepository extends BaseDeviceTask<GattServiceHol
         this.timeZoneProvider = timeZoneProvider;
         this.settingsStore = settingsStore;
         this.logger = logger;
-        responseSubject = new xv.b_2<>();
+        responseSubject = PublishSubject.create();
     }
     
     /**
@@ -395,16 +402,16 @@ public final class SleepActivityRepository extends BaseDeviceTask<GattServiceHol
      * resolution and before its own step.
      */
     @Override
-    public av.q_2<GattServiceHolder> handleDevice2(BTDevice btDevice) {
-        av.q_2<GattServiceHolder> source = super.handleDevice2(btDevice);
-        return new nv.m_2<>(source, new PipelineStepMapper(this, 0));
+    public Single<GattServiceHolder> handleDevice2(BTDevice btDevice) {
+        Single<GattServiceHolder> source = super.handleDevice2(btDevice);
+        return new SingleFlatMap<>(source, new PipelineStepMapper(this, 0));
     }
 
     /**
      * Enables notifications on ServiceUuids.quaternaryUuid, with false passed as the mode
      * argument.
      */
-    public av.j_2<av.j_2<byte[]>> observeNotifications(GattServiceHolder holder) {
+    public Observable<Observable<byte[]>> observeNotifications(GattServiceHolder holder) {
         RxBleConnection connection = holder.connection;
         BluetoothGattService service = holder.service;
         ServiceUuids uuids = ServiceUuids.INSTANCE;
@@ -415,7 +422,7 @@ public final class SleepActivityRepository extends BaseDeviceTask<GattServiceHol
      * Writes a two-byte NOTIFICATION command naming the app, then sends the payload.
      * DeviceStepFunction.STEP_3 merges the two into one Boolean.
      */
-    public av.q_2<Boolean> sendCommand(GattServiceHolder holder, av.j_2<byte[]> payload, MessagingApp messagingApp) {
+    public Single<Boolean> sendCommand(GattServiceHolder holder, Observable<byte[]> payload, MessagingApp messagingApp) {
         CoroutineUtils utils = new CoroutineUtils(messagingApp);
         BluetoothGattService service = holder.service;
         RxBleConnection connection = holder.connection;
@@ -451,7 +458,7 @@ public final class SleepActivityRepository extends BaseDeviceTask<GattServiceHol
         // The second byte is always 1, whatever the app.
         bytes[1] = 1;
         byte[] encodedCommand = codec.encode(type, bytes);
-        return av.q_2.B(
+        return Single.zip(
                 BleRequests.writeChunked(connection, service, encodedCommand),
                 BleRequests.sendCommand(type, payload, new NotificationPredicate(utils)),
                 DeviceStepFunction.STEP_3);
@@ -462,132 +469,132 @@ public final class SleepActivityRepository extends BaseDeviceTask<GattServiceHol
      * fixes which position each value lands in, so reordering create1..create7 changes the
      * combined result.
      */
-    public av.q_2<Boolean> fetchAllMeasurements(GattServiceHolder holder) {
+    public Single<Boolean> fetchAllMeasurements(GattServiceHolder holder) {
         p2_2 accessors = new p2_2();
         StatusEmitter status = new StatusEmitter(this, 0);
-        nv.b_2 create1 = new nv.b_2<>(status);
+        SingleCreate create1 = new SingleCreate<>(status);
 
         SettingsEmitter settings = new SettingsEmitter(this, 0);
-        nv.b_2 create2 = new nv.b_2<>(settings);
+        SingleCreate create2 = new SingleCreate<>(settings);
 
         ProviderEmitter provider = new ProviderEmitter(this, 0);
-        nv.b_2 create3 = new nv.b_2<>(provider);
+        SingleCreate create3 = new SingleCreate<>(provider);
 
         StatusEmitter status1 = new StatusEmitter(this, 1);
-        nv.b_2 create4 = new nv.b_2<>(status1);
+        SingleCreate create4 = new SingleCreate<>(status1);
         SettingsEmitter settings1 = new SettingsEmitter(this, 1);
-        nv.b_2 create5 = new nv.b_2<>(settings1);
+        SingleCreate create5 = new SingleCreate<>(settings1);
         ProviderEmitter provider1 = new ProviderEmitter(this, 1);
-        nv.b_2 create6 = new nv.b_2<>(provider1);
+        SingleCreate create6 = new SingleCreate<>(provider1);
         StatusEmitter status2 = new StatusEmitter(this, 2);
-        nv.b_2 create7 = new nv.b_2<>(status2);
+        SingleCreate create7 = new SingleCreate<>(status2);
 
-        fv.a_2.f_2 combiner = new fv.a_2.f_2<>();
+        Functions.f_2 combiner = new Functions.f_2<>();
 
-        av.q_2 combined = av.q_2.C(combiner,
+        Single combined = Single.zipArray(combiner,
                 create1, create2, create3, create4, create5, create6, create7);
 
         // The combined result goes through SetItemMapper and then BleStepFunction mode 15, both
         // bound to this holder.
         SetItemMapper setItem = new SetItemMapper(this, holder, 0);
-        nv.q_2 single = new nv.q_2<>(combined, setItem);
+        SingleMap single = new SingleMap<>(combined, setItem);
         BleStepFunction stepFunction = new BleStepFunction(accessors, holder, 15);
-        return new nv.m_2<>(single, stepFunction);
+        return new SingleFlatMap<>(single, stepFunction);
     }
 
     @Override
-    public av.q_2<Boolean> sendNotification(BTDevice btDevice, MessagingApp messagingApp, String title, String body) {
-        av.q_2<GattServiceHolder> source = handleDevice2(btDevice);
+    public Single<Boolean> sendNotification(BTDevice btDevice, MessagingApp messagingApp, String title, String body) {
+        Single<GattServiceHolder> source = handleDevice2(btDevice);
         SyncStepFunction stepFunction = new SyncStepFunction(this, messagingApp, title, body, 2);
-        return new nv.m_2<>(source, stepFunction);
+        return new SingleFlatMap<>(source, stepFunction);
     }
 
     @Override
-    public av.j_2<SyncCommand> commandFlow() {
-        return responseSubject.U(StepResultMapper.RESPONSE_FILTER);
+    public Observable<SyncCommand> commandFlow() {
+        return responseSubject.switchMap(StepResultMapper.RESPONSE_FILTER);
     }
 
-    public av.q_2<Boolean> readSleepRecords(GattServiceHolder holder) {
+    public Single<Boolean> readSleepRecords(GattServiceHolder holder) {
         AlarmsAckChecker alarmsAckChecker = new AlarmsAckChecker();
         // Any error is mapped to false by errorToFalseForWrite instead of being propagated.
-        return av.q_2.i(new ProviderEmitter(this, 3))
-                .r(new SetPairMapper(this, holder, 1))
-                .n(new StepFunction3(alarmsAckChecker, holder, 12))
-                .u(ResultMapper.errorToFalseForWrite);
+        return Single.create(new ProviderEmitter(this, 3))
+                .map(new SetPairMapper(this, holder, 1))
+                .flatMap(new StepFunction3(alarmsAckChecker, holder, 12))
+                .onErrorReturn(ResultMapper.errorToFalseForWrite);
     }
 
     @Override
-    public av.q_2<Boolean> clearData(BTDevice btDevice) {
-        av.q_2<GattServiceHolder> source = handleDevice2(btDevice);
+    public Single<Boolean> clearData(BTDevice btDevice) {
+        Single<GattServiceHolder> source = handleDevice2(btDevice);
         PipelineStepMapper pipeline = new PipelineStepMapper(this, 1);
-        return new nv.m_2(source, pipeline);
+        return new SingleFlatMap(source, pipeline);
     }
 
     @Override
-    public av.q_2<Boolean> enableRemoteCamera(BTDevice btDevice) {
-        av.q_2<GattServiceHolder> source = handleDevice2(btDevice);
+    public Single<Boolean> enableRemoteCamera(BTDevice btDevice) {
+        Single<GattServiceHolder> source = handleDevice2(btDevice);
         PipelineStepMapper pipeline = new PipelineStepMapper(this, 2);
-        return new nv.m_2(source, pipeline);
+        return new SingleFlatMap(source, pipeline);
     }
 
     @Override
-    public av.q_2 syncIncomingCall(BTDevice btDevice, String callerName) {
-        av.q_2<GattServiceHolder> source = handleDevice2(btDevice);
+    public Single syncIncomingCall(BTDevice btDevice, String callerName) {
+        Single<GattServiceHolder> source = handleDevice2(btDevice);
         BleStepFunction stepFunction = new BleStepFunction(this, "", 14);
-        return new nv.m_2(source, stepFunction);
+        return new SingleFlatMap(source, stepFunction);
     }
 
     @Override
-    public av.q_2<Boolean> isSyncSupportedCheck(BTDevice btDevice) {
-        av.q_2<GattServiceHolder> source = handleDevice2(btDevice);
+    public Single<Boolean> isSyncSupportedCheck(BTDevice btDevice) {
+        Single<GattServiceHolder> source = handleDevice2(btDevice);
         MultiStepMapper multiStep = new MultiStepMapper(this, 0);
-        return new nv.m_2(source, multiStep);
+        return new SingleFlatMap(source, multiStep);
     }
 
     @Override
-    public av.q_2<GattServiceHolder> runOnConnection(RxBleConnection bleConnection) {
-        av.q_2<RxBleDeviceServices> source = bleConnection.discoverServices();
+    public Single<GattServiceHolder> runOnConnection(RxBleConnection bleConnection) {
+        Single<RxBleDeviceServices> source = bleConnection.discoverServices();
         ResultMapper servicesGetCharacteristic = ResultMapper.servicesGetCharacteristic;
         // Throws while the chain is being built, not on subscription, if getServices returns null.
         Objects.requireNonNull(source);
-        return new nv.q_2(new nv.m_2(source, servicesGetCharacteristic),
+        return new SingleMap(new SingleFlatMap(source, servicesGetCharacteristic),
                 new ResponseMapper(bleConnection, 10));
     }
 
     @Override
-    public av.q_2<Boolean> startPairing(BTDevice btDevice) {
+    public Single<Boolean> startPairing(BTDevice btDevice) {
         // Two stages: MultiStepMapper mode 1, then SetStepMapper mode 0.
-        av.q_2<GattServiceHolder> source = handleDevice2(btDevice);
+        Single<GattServiceHolder> source = handleDevice2(btDevice);
         MultiStepMapper multiStep = new MultiStepMapper(this, 1);
-        return new nv.m_2(new nv.m_2(source, multiStep), new SetStepMapper(this, 0));
+        return new SingleFlatMap(new SingleFlatMap(source, multiStep), new SetStepMapper(this, 0));
     }
 
     @Override
-    public av.q_2<Boolean> resetDevice(BTDevice btDevice) {
+    public Single<Boolean> resetDevice(BTDevice btDevice) {
         // Same two-stage shape as pairing, with modes 2 and 1.
-        av.q_2<GattServiceHolder> source = handleDevice2(btDevice);
+        Single<GattServiceHolder> source = handleDevice2(btDevice);
         MultiStepMapper multiStep = new MultiStepMapper(this, 2);
-        return new nv.m_2(new nv.m_2(source, multiStep), new SetStepMapper(this, 1));
+        return new SingleFlatMap(new SingleFlatMap(source, multiStep), new SetStepMapper(this, 1));
     }
 
 
     @Override
-    public av.q_2<Boolean> saveActivities(BTDevice btDevice, TrackerResponse trackerResponse) {
-        av.q_2<GattServiceHolder> source = handleDevice2(btDevice);
+    public Single<Boolean> saveActivities(BTDevice btDevice, TrackerResponse trackerResponse) {
+        Single<GattServiceHolder> source = handleDevice2(btDevice);
         SetStepMapper setStep = new SetStepMapper(this, 2);
-        return new nv.m_2(source, setStep);
+        return new SingleFlatMap(source, setStep);
     }
 
     @Override
-    public av.q_2<TrackerResponse> syncActivities(BTDevice btDevice) {
+    public Single<TrackerResponse> syncActivities(BTDevice btDevice) {
         // Five dependent stages, each consuming the previous one's output, so their order cannot
         // change independently.
-        av.q_2<GattServiceHolder> source = handleDevice2(btDevice);
-        nv.m_2 flat1 = new nv.m_2(source, new MultiStepMapper(this, 3));
-        nv.m_2 flat2 = new nv.m_2(flat1, new SetStepMapper(this, 3));
-        nv.m_2 flat3 = new nv.m_2(flat2, new PipelineStepMapper(this, 3));
-        nv.m_2 flat4 = new nv.m_2(flat3, new MultiStepMapper(this, 4));
-        return new nv.q_2(flat4, new SetStepMapper(this, 4));
+        Single<GattServiceHolder> source = handleDevice2(btDevice);
+        SingleFlatMap flat1 = new SingleFlatMap(source, new MultiStepMapper(this, 3));
+        SingleFlatMap flat2 = new SingleFlatMap(flat1, new SetStepMapper(this, 3));
+        SingleFlatMap flat3 = new SingleFlatMap(flat2, new PipelineStepMapper(this, 3));
+        SingleFlatMap flat4 = new SingleFlatMap(flat3, new MultiStepMapper(this, 4));
+        return new SingleMap(flat4, new SetStepMapper(this, 4));
     }
 
 }

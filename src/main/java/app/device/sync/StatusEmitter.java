@@ -5,20 +5,20 @@ import activitygoal.ActivityGoalData;
 import app.elrario.BTDevice;
 import app.device.model.DeviceType;
 import app.settings.DateTimeFormatSettings;
-import av.r_2;
-import av.t_2;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 import kotlin.Unit;
 
 /**
  * Emitter chosen by kind: 0 tracker settings, 1 activity goal, 2 date-time format, any other value
  * tracker settings with a zero fallback. Only kinds 0 and 1 can fail.
  */
-public final class StatusEmitter implements t_2 {
+public final class StatusEmitter implements SingleOnSubscribe {
     public final int kind;
     public final SleepActivityRepository owner;
 
     @Override
-    public final void e(r_2 emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         Unit unit = null;
         switch (this.kind) {
             case 0: {
@@ -32,13 +32,13 @@ public final class StatusEmitter implements t_2 {
                     settings = null;
                 }
                 if (settings != null) {
-                    ((nv.b_2.a_2) emitter).b(settings);
+                    ((SingleEmitter) emitter).onSuccess(settings);
                     unit = Unit.INSTANCE;
                 }
                 // No value emitted means the stream fails with "Uninitialised state".
                 if (unit == null) {
                     IllegalStateException error = new IllegalStateException("Uninitialised state");
-                    ((nv.b_2.a_2) emitter).a(error);
+                    ((SingleEmitter) emitter).onError(error);
                 }
                 return;
             }
@@ -46,12 +46,12 @@ public final class StatusEmitter implements t_2 {
                 SleepActivityRepository owner = this.owner;
                 ActivityGoalData goal = owner.activityGoalSource.getActivityGoal();
                 if (goal != null) {
-                    ((nv.b_2.a_2) emitter).b(goal);
+                    ((SingleEmitter) emitter).onSuccess(goal);
                     unit = Unit.INSTANCE;
                 }
                 if (unit == null) {
                     IllegalStateException error = new IllegalStateException("Uninitialised state");
-                    ((nv.b_2.a_2) emitter).a(error);
+                    ((SingleEmitter) emitter).onError(error);
                 }
                 return;
             }
@@ -59,7 +59,7 @@ public final class StatusEmitter implements t_2 {
                 SleepActivityRepository owner = this.owner;
                 // Emitted without a null check.
                 DateTimeFormatSettings format = owner.dateTimeFormatSource.getDateTimeFormatSettings();
-                ((nv.b_2.a_2) emitter).b(format);
+                ((SingleEmitter) emitter).onSuccess(format);
                 return;
             }
             default: {
@@ -77,7 +77,7 @@ public final class StatusEmitter implements t_2 {
                     // of an error.
                     settings = new ActivityTrackerSettings(currentType, 0.0F, 0.0F);
                 }
-                ((nv.b_2.a_2) emitter).b(settings);
+                ((SingleEmitter) emitter).onSuccess(settings);
                 return;
             }
         }

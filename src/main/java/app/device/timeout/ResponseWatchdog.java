@@ -1,16 +1,14 @@
 package app.device.timeout;
 
 import app.device.DeviceResponse;
-
-import av.b_2;
-import av.j_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.internal.operators.observable.ObservableEmpty;
+import io.reactivex.internal.operators.observable.ObservableIgnoreElementsCompletable;
 
 
 import java.util.ArrayList;
 import java.util.Collection;
-
-import mv.g0_2;
-import mv.u_2;
 import kotlin.collections.CollectionsKt;
 
 
@@ -37,9 +35,9 @@ public abstract class ResponseWatchdog {
         return DEFAULT_TIMEOUT_MILLIS;
     }
 
-    public b_2 createFallbackSource() {
-        u_2 source = u_2.p;
-        return new g0_2<>(source);
+    public Completable createFallbackSource() {
+        Observable source = ObservableEmpty.INSTANCE;
+        return new ObservableIgnoreElementsCompletable<>(source);
     }
 
     public final void onResponse(byte[] data) {
@@ -56,15 +54,15 @@ public abstract class ResponseWatchdog {
         return data.length == 4 && DeviceResponse.BT_DEVICE_RESPONSE_TIMEOUT_DATA.isValid(data);
     }
 
-    public final j_2<byte[]> observeWithFallback(j_2<byte[]> observable) {
+    public final Observable<byte[]> observeWithFallback(Observable<byte[]> observable) {
         // Uses >=, so with the 5000 ms default a gap of exactly 5000 ms already counts as timed
         // out.
         boolean timedOut = System.currentTimeMillis() - lastResponseTime >= getTimeoutMillis();
         // After a silent period the timeout payload is emitted instead of waiting on the source.
         if (timedOut) {
-            return j_2.C(defaultTimeoutPayload());
+            return Observable.just(defaultTimeoutPayload());
         } else {
-            return createFallbackSource().c(observable);
+            return createFallbackSource().andThen(observable);
         }
     }
 

@@ -1,13 +1,12 @@
 package app.heartrate.protocol;
-
-import dv.ValueMapper;
+import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 import ku.Context;
 import device.protocol.ProfileRequests;
 
 import java.util.Arrays;
 
-public final class AckMatcher implements ValueMapper {
+public final class AckMatcher implements Function {
     public final int kind;
     public final Context context;
 

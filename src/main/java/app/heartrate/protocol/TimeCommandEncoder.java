@@ -1,11 +1,10 @@
 package app.heartrate.protocol;
-
-import dv.ValueMapper;
+import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 import device.protocol.CommandCodec;
 import xx.Realm;
 
-public final class TimeCommandEncoder implements ValueMapper {
+public final class TimeCommandEncoder implements Function {
     public final int kind;
     public final Realm encoder;
 

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 
 import java.util.Objects;
 
-import links.AccountAction;
+import legal.AccountAction;
 
 import logging.AppLog;
 

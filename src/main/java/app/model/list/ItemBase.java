@@ -21,6 +21,13 @@ public abstract class ItemBase extends MVPRecyclerItem {
     }
 
     // Falls back to item id 35 when bit 2 of the mask is set.
+    /**
+     * Item with the given layout and the default item id (35).
+     */
+    public ItemBase(int i) {
+        this(i, 35);
+    }
+
     public ItemBase(int i, int i2, int i3, DefaultConstructorMarker defaultConstructorMarker) {
         this(i, (i3 & 2) != 0 ? 35 : i2);
     }

@@ -28,6 +28,14 @@ public class ListItemBase extends ItemBase {
         }
     }
 
+    /**
+     * An item of the given type with a title and a click handler; the other values take their
+     * defaults (no description, clickable, counter 0).
+     */
+    public ListItemBase(ListItemType listItemType, Integer num, Function1 function1) {
+        this(listItemType, num, function1, null, null, null, null, 120);
+    }
+
     public ListItemBase(ListItemType listItemType, Integer num, Function1 function1, Integer num2, Integer num3, ObservableBoolean observableBoolean, ObservableInt observableInt, int i) {
         // The layout always comes from the item type.
         super(listItemType.getLayoutId(), 0, 2, null);

@@ -28,15 +28,15 @@ import com.obbetia.healthmanager.utils.service.activitytrackerevents.ActivityTra
 import de.renvivex.mvplib.async.AsyncOperation;
 import app.bloodpressure4.DeviceConnectionState;
 import devicesettings.async.ActivityTrackerSyncController;
-import disposables.DisposableHolder;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.BehaviorSubject;
 import document.DocumentType;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import logging.AppLog;
 import media.SampleReader;
-import reactive.EventConsumer;
 import kotlin.jvm.internal.Intrinsics;
-import subjects.StateSubject;
 
 import java.util.Map;
 import java.util.Set;
@@ -49,7 +49,7 @@ import kotlinx.coroutines.Dispatchers;
  * One class serves many callbacks. The variant selects the behaviour, and target is cast to the
  * type that variant expects, so a mismatched pair fails with ClassCastException.
  */
-public final class BackgroundTaskDispatcher implements AsyncOperation.IDoInBackground, EventConsumer, SwipeRefreshLayout.OnRefreshListener,
+public final class BackgroundTaskDispatcher implements AsyncOperation.IDoInBackground, Consumer, SwipeRefreshLayout.OnRefreshListener,
         SampleReader.TimestampAdjuster, ClockSource.TimestampListener {
     public final int variant;
     public final Object target;
@@ -73,7 +73,7 @@ public final class BackgroundTaskDispatcher implements AsyncOperation.IDoInBackg
     }
 
     @Override
-    public final void onEvent(Object event) {
+    public final void accept(Object event) {
         // Variants 2 and 7 have their own cases; every other variant is treated as an activity
         // tracker command event.
         switch (variant) {
@@ -109,7 +109,7 @@ public final class BackgroundTaskDispatcher implements AsyncOperation.IDoInBackg
                 // ones are set back to SEARCHING.
                 if (state == RxBleClient.State.READY) {
                     service.registerInstalledDevices();
-                    for (Map.Entry<DeviceType, DisposableHolder> entry : service.disposables.entrySet()) {
+                    for (Map.Entry<DeviceType, Disposable> entry : service.disposables.entrySet()) {
                         DeviceType key = entry.getKey();
                         if (entry.getValue().isDisposed()) {
                             service.registerDevice(key, null);
@@ -117,9 +117,9 @@ public final class BackgroundTaskDispatcher implements AsyncOperation.IDoInBackg
                         }
                         BTDevice device = service.getBluetoothLogic().getDevice(key, null, false);
                         if (device != null) {
-                            StateSubject<DeviceConnectionState> syncState = device.syncState;
+                            BehaviorSubject<DeviceConnectionState> syncState = device.syncState;
                             if (syncState != null) {
-                                syncState.emit(DeviceConnectionState.SEARCHING);
+                                syncState.onNext(DeviceConnectionState.SEARCHING);
                             }
                         }
                     }
@@ -140,7 +140,7 @@ public final class BackgroundTaskDispatcher implements AsyncOperation.IDoInBackg
                         deviceLogger.debug(builder.append(loggedDevice != null ? loggedDevice.syncState : null).toString());
                         BTDevice device = service.getBluetoothLogic().getDevice(deviceType, null, false);
                         if (device != null) {
-                            StateSubject<DeviceConnectionState> syncState = device.syncState;
+                            BehaviorSubject<DeviceConnectionState> syncState = device.syncState;
                             if (syncState != null) {
                                 // translate the Bluetooth client state into a connection failure
                                 DeviceConnectionState failureState;
@@ -164,13 +164,13 @@ public final class BackgroundTaskDispatcher implements AsyncOperation.IDoInBackg
                                             break;
                                     }
                                 }
-                                syncState.emit(failureState);
+                                syncState.onNext(failureState);
                             }
                         }
                     }
                     Iterable disposables = service.disposables.values();
                     Intrinsics.checkNotNullExpressionValue(disposables, "deviceConnectingMap.values");
-                    for (DisposableHolder disposableHolder : (Iterable<DisposableHolder>) disposables) {
+                    for (Disposable disposableHolder : (Iterable<Disposable>) disposables) {
                         AppLog.logger.debug("deviceConnectingMap.values call dispose");
                         disposableHolder.dispose();
                     }

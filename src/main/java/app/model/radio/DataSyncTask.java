@@ -19,19 +19,20 @@ import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.Objects;
 import kotlin.collections.CollectionsKt;
+import io.reactivex.functions.Consumer;
 
 /**
  * Serves two roles. As a listener, d reads a SyncService, device type and device from the fields.
  * As a background task, mode decides how target, deviceType and payload are cast, so in the
  * default mode deviceType holds a timeline presenter.
  */
-public final class DataSyncTask implements AsyncOperation.IDoInBackground, dv.e_2 {
+public final class DataSyncTask implements AsyncOperation.IDoInBackground, Consumer {
     public final int mode;
     public final Object target;
     public final Object deviceType, payload;
 
     @Override
-    public final void d(Object obj) {
+    public final void accept(Object obj) {
         SyncService syncService = (SyncService) this.target;
         DeviceType deviceType = (DeviceType) this.deviceType;
         BTDevice btDevice = (BTDevice) this.payload;

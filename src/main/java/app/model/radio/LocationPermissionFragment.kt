@@ -17,9 +17,9 @@ import app.device.model.DeviceType
 import app.userprofile2.UserMigrationManager
 import com.polidea.rxandroidble2.RxBleClient
 import de.renvivex.mvplib.annotations.MVPIncludeToState
-import ev.c_2
-import fv.a_2
-import hv.j_2
+import io.reactivex.internal.disposables.DisposableHelper
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.observers.LambdaObserver
 import profilesync.ProfileSyncContext
 import mm.BluetoothPermissionHelper
 
@@ -49,7 +49,7 @@ class LocationPermissionFragment(
 
     val locationGranted = ObservableBoolean(false)
     val statusText = ObservableInt(R.string.ble_request_location_service)
-    var locationSubscription: j_2? = null
+    var locationSubscription: LambdaObserver? = null
     @MVPIncludeToState
     private var wasAlreadyCompleted = false
     companion object {
@@ -101,16 +101,16 @@ class LocationPermissionFragment(
 
             // The previous subscription is disposed first, so at most one observer can call
             // completeIfSupported.
-            locationSubscription?.let(c_2::dispose)
+            locationSubscription?.let(DisposableHelper::dispose)
             // Waits until the Bluetooth client reports it is ready
-            locationSubscription = bluetoothLogic.bluetoothRepo.observeState()?.R({ state ->
+            locationSubscription = bluetoothLogic.bluetoothRepo.observeState()?.subscribe({ state ->
                 if (state == RxBleClient.State.READY) {
                     // Disposed on the first READY so completion runs once.
-                    locationSubscription?.let(c_2::dispose)
+                    locationSubscription?.let(DisposableHelper::dispose)
                     wasAlreadyCompleted = true
                     completeIfSupported()
                 }
-            }, a_2.e, a_2.c) as j_2?
+            }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION) as LambdaObserver?
         }
     }
 
@@ -121,7 +121,7 @@ class LocationPermissionFragment(
     override fun onPause() {
         super.onPause()
         // Observation stops while paused; onResume checks the state again.
-        locationSubscription?.let(c_2::dispose)
+        locationSubscription?.let(DisposableHelper::dispose)
     }
 
     private fun completeIfSupported() {

@@ -149,7 +149,7 @@ public final class PairingUserDataPresenter extends PairingPresenter {
 	 * Throws until a background task of kind 0 or 2 has set dateTimeFormatSettings.
 	 */
 	public final String formatDate(final Calendar calendar) {
-		final DateFormatter f = DateFormatter.instance;
+		final DateFormatter f = DateFormatter.INSTANCE;
 		final var d = dateTimeFormatSettings;
 		if (d != null) {
 			return f.format(d, calendar);

@@ -47,10 +47,10 @@ public final class GoalItem extends ItemBase {
 		float currentValue = ((Number) converter.invoke((Object) weightValue)).floatValue();
 		Goal converted;
 		{
-			float start = ((Number) converter.invoke((Object) goal.start)).floatValue();
-			float target = ((Number) converter.invoke((Object) goal.target)).floatValue();
+			float start = ((Number) converter.invoke((Object) goal.startWeight)).floatValue();
+			float target = ((Number) converter.invoke((Object) goal.targetWeight)).floatValue();
 			String id = goal.id;
-			boolean flag = goal.flag;
+			boolean flag = goal.enabled;
 			app.measure.StepSpeed tempo = goal.tempo;
 			app.sync.SyncInfoData syncInfo = goal.syncInfo;
 			Intrinsics.checkNotNullParameter(id, "id");
@@ -72,8 +72,8 @@ public final class GoalItem extends ItemBase {
 	public final int toProgress(float w) {
 		float diff;
 		// When hasMore is true, progress counts gains above start, otherwise losses below start.
-		if (BleUtilsKt.hasMore(this.goal)) diff = w - this.goal.start;
-		else diff = this.goal.start - w;
+		if (BleUtilsKt.hasMore(this.goal)) diff = w - this.goal.startWeight;
+		else diff = this.goal.startWeight - w;
 
 		int p = 0;
 		// Moving away from the target gives 0. Example: start 80, target 70, w 75 gives diff 5,
@@ -81,7 +81,7 @@ public final class GoalItem extends ItemBase {
 		// float division yields infinity and the cast gives Integer.MAX_VALUE.
 		if (diff > 0) {
 			Goal g = this.goal;
-			float abs = Math.abs(g.start - g.target);
+			float abs = Math.abs(g.startWeight - g.targetWeight);
 			p = (int)(diff / abs * 100);
 		}
 		return p;

@@ -47,7 +47,7 @@ public final class RealmProfileRepository extends BaseRepository implements Meas
             try {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
-                    public final void execute() {
+                    public final void execute(Realm realm) {
                         Intrinsics.checkNotNullParameter(data, "<this>");
                         // getSettings rebuilds TalvoMexReportIdsData from getLowValues then
                         // getHighValues, so the argument order here and there must stay aligned.
@@ -100,7 +100,7 @@ public final class RealmProfileRepository extends BaseRepository implements Meas
             try {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
-                    public final void execute() {
+                    public final void execute(Realm realm) {
                         // Presized to the report count; 10 is used only when reports is not a
                         // Collection.
                         ArrayList<RecordEntity> records = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(reports, 10));
@@ -292,7 +292,7 @@ public final class RealmProfileRepository extends BaseRepository implements Meas
             try {
                 realm.executeTransaction(new Realm.Transaction() {
                     @Override
-                    public final void execute() {
+                    public final void execute(Realm realm) {
                         // Only ThresholdLists rows are deleted. RecordEntity rows are left in
                         // place.
                         realm.where(ThresholdLists.class).findAll().deleteAllFromRealm();

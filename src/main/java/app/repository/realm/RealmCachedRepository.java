@@ -31,11 +31,11 @@ public abstract class RealmCachedRepository<Data extends BaseSyncable, Entity ex
         if (realm != null) {
             try {
                 // Remove the products linked to the stored entity with the same id
-                realm.C(transactionRealm -> {
+                realm.executeTransaction(transactionRealm -> {
                     RealmQuery whereQuery = realm.where(getEntityClass());
-                    whereQuery.b(Boolean.FALSE);
+                    whereQuery.equalTo("isItemDeleted", Boolean.FALSE);
                     // The "id" field is matched against the data's timestamp in seconds.
-                    whereQuery.d("id", data.getTimestampSeconds());
+                    whereQuery.equalTo("id", data.getTimestampSeconds());
                     RealmModel entity = (RealmModel) whereQuery.findFirst();
                     if (entity != null) {
                         RealmList<ProductEntity> products = ((RecordQuerySource) entity).queryRecords();

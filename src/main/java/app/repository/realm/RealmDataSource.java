@@ -27,7 +27,7 @@ public final class RealmDataSource extends BaseDataSource implements TimeRange {
         if (realm != null) {
             try {
                 // The record is reused if present, so start and end share one row.
-                realm.C(transactionRealm -> {
+                realm.executeTransaction(transactionRealm -> {
                     SyncRecord record = queryRecord(realm);
                     if (record == null) {
                         // A missing row is created here. Whichever setter runs first creates the
@@ -35,7 +35,7 @@ public final class RealmDataSource extends BaseDataSource implements TimeRange {
                         record = new SyncRecord(null, null, null, 7, null);
                     }
                     record.setStartTime(start);
-                    realm.M(record);
+                    realm.insertOrUpdate(record);
                 });
             } catch (Throwable th) {
                 try {
@@ -74,13 +74,13 @@ public final class RealmDataSource extends BaseDataSource implements TimeRange {
         Realm realm = realmProvider.getRealm();
         if (realm != null) {
             try {
-                realm.C(transactionRealm -> {
+                realm.executeTransaction(transactionRealm -> {
                     SyncRecord record = queryRecord(realm);
                     if (record == null) {
                         record = new SyncRecord(null, null, null, 7, null);
                     }
                     record.setEndTime(end);
-                    realm.M(record);
+                    realm.insertOrUpdate(record);
                 });
             } catch (Throwable th) {
                 try {

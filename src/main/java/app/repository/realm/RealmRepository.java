@@ -70,7 +70,7 @@ public abstract class RealmRepository<Data extends BaseSyncable, Entity extends 
         if (realm != null) {
             try (Realm r = realm) {
                 RealmQuery<Entity> query = realm.where(getEntityClass());
-                query.b(Boolean.FALSE);
+                query.equalTo("isItemDeleted", Boolean.FALSE);
                 first = Optional.ofNullable(query.equalTo("id", id).findFirst())
                         .map(this::entityToData).orElse(null);
             }
@@ -113,7 +113,7 @@ public abstract class RealmRepository<Data extends BaseSyncable, Entity extends 
             try (Realm r = realm) {
 
                 RealmQuery<Entity> query = r.where(getEntityClass());
-                query.b(Boolean.FALSE);
+                query.equalTo("isItemDeleted", Boolean.FALSE);
                 RealmResults<Entity> data = query.findAll();
                 list = data.stream()
                         .map(this::entityToData)
@@ -151,7 +151,7 @@ public abstract class RealmRepository<Data extends BaseSyncable, Entity extends 
         if (realm != null) {
             try (Realm r = realm) {
                 RealmQuery<Entity> query = r.where(getEntityClass());
-                query.b(Boolean.FALSE);
+                query.equalTo("isItemDeleted", Boolean.FALSE);
                 // Loads every matching row and compares times in milliseconds. Stored at 1000 and
                 // 3000 with a target of 1800, the 1000 row wins (800 against 1200).
                 data = query
@@ -176,7 +176,7 @@ public abstract class RealmRepository<Data extends BaseSyncable, Entity extends 
             try (Realm r = realm) {
                 RealmQuery<Entity> query = r.where(getEntityClass());
 
-                query.b(Boolean.FALSE);
+                query.equalTo("isItemDeleted", Boolean.FALSE);
 
                 data = query
                         .findAll()
@@ -200,7 +200,7 @@ public abstract class RealmRepository<Data extends BaseSyncable, Entity extends 
         if (realm != null) {
             try (Realm r = realm) {
                 RealmQuery<Entity> query = r.where(getEntityClass());
-                query.b(Boolean.FALSE);
+                query.equalTo("isItemDeleted", Boolean.FALSE);
                 query.l(Sort.ASCENDING);
                 // Null when nothing matches or no realm is available.
                 first = Optional.ofNullable(query.findFirst())
@@ -220,7 +220,7 @@ public abstract class RealmRepository<Data extends BaseSyncable, Entity extends 
         if (realm != null) {
             try (Realm r = realm) {
                 RealmQuery<Entity> query = r.where(getEntityClass());
-                query.b(Boolean.FALSE);
+                query.equalTo("isItemDeleted", Boolean.FALSE);
                 query.l(Sort.DESCENDING);
                 last = Optional.ofNullable(query.findFirst())
                         .map(this::entityToData).orElse(null);
@@ -237,7 +237,7 @@ public abstract class RealmRepository<Data extends BaseSyncable, Entity extends 
         if (realm != null) {
             try (Realm r = realm) {
                 RealmQuery<Entity> query = r.where(getEntityClass());
-                query.b(Boolean.FALSE);
+                query.equalTo("isItemDeleted", Boolean.FALSE);
                 RealmResults<Entity> data = query.findAll();
                 // Loads and converts every matching row to find the greatest timestamp. Null when
                 // there are none.
@@ -373,7 +373,7 @@ public abstract class RealmRepository<Data extends BaseSyncable, Entity extends 
         if (realm != null) {
             try (Realm r = realm) {
                 RealmQuery<Entity> query = realm.where(getEntityClass());
-                query.b(Boolean.FALSE);
+                query.equalTo("isItemDeleted", Boolean.FALSE);
                 RealmResults<Entity> data = query.findAll();
                 isEmpty = !data.isEmpty();
             }
@@ -390,7 +390,7 @@ public abstract class RealmRepository<Data extends BaseSyncable, Entity extends 
         if (realm != null) {
             try (Realm r = realm) {
                 RealmQuery<Entity> query = realm.where(getEntityClass());
-                query.b(Boolean.FALSE);
+                query.equalTo("isItemDeleted", Boolean.FALSE);
                 count = query.count();
             }
         }

@@ -175,4 +175,35 @@ public abstract class IntegrationNavEvent {
             return t1_2.a(android.support.v4.media.c_2.b("UpdateCancelIntegrationDialog(show="), this.show, ')');
         }
     }
+
+    public static final class ShowPairingEvent extends IntegrationNavEvent {
+        public static final ShowPairingEvent INSTANCE = new ShowPairingEvent();
+    }
+
+    public static final class GoCreateNewUserScreenEvent extends IntegrationNavEvent {
+        public static final GoCreateNewUserScreenEvent INSTANCE = new GoCreateNewUserScreenEvent();
+    }
+
+    /**
+     * Opens the settings of the given device; compared by value like CloseIntegrationWithSuccessEvent.
+     */
+    public static final class ShowDeviceSettingsEvent extends IntegrationNavEvent {
+        public final DeviceType deviceType;
+
+        public ShowDeviceSettingsEvent(DeviceType deviceType) {
+            this.deviceType = deviceType;
+        }
+
+        public boolean equals(Object obj) {
+            return this == obj || ((obj instanceof ShowDeviceSettingsEvent) && this.deviceType == ((ShowDeviceSettingsEvent) obj).deviceType);
+        }
+
+        public int hashCode() {
+            return this.deviceType.hashCode();
+        }
+
+        public String toString() {
+            return "ShowDeviceSettings(deviceType=" + this.deviceType + ')';
+        }
+    }
 }

@@ -104,7 +104,7 @@ public final class ScaleUserSelectionScreen {
                 throw new kotlin.NoWhenBranchMatchedException();
         }
         String str1 = i5.b_2.b0(genderRes, restartComposer);
-        String formatted = DateFormatter.instance.formatDate(sharedViewModel.getDateTimeFormatSettings(), innerUser.getBirthDate());
+        String formatted = DateFormatter.INSTANCE.formatDate(sharedViewModel.getDateTimeFormatSettings(), innerUser.getBirthDate());
         HealthValueFormatter heightFormatter = HealthValueFormatter.instance;
         ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
         String formatterRes = heightFormatter.formatHeight((Context) restartComposer.consume(localContext), innerUser.height, sharedViewModel.getDistanceFormat());

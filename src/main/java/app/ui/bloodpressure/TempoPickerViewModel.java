@@ -112,7 +112,7 @@ public final class TempoPickerViewModel extends ItemBase {
                     throw new NoWhenBranchMatchedException();
             }
 
-            initialValue = ((Number) converter.invoke(goal.value)).floatValue();
+            initialValue = ((Number) converter.invoke(goal.targetWeight)).floatValue();
         } else {
             initialValue = this.weightRange.getDefault();
         }
@@ -122,7 +122,7 @@ public final class TempoPickerViewModel extends ItemBase {
         TextDropdownItem<StepSpeed> selectedTempo;
         if (goal != null) {
             // Builds a new item instead of reusing one from tempoValues.
-            selectedTempo = this.createTempoItem(context, goal.speed);
+            selectedTempo = this.createTempoItem(context, goal.tempo);
         } else {
             selectedTempo = this.tempoValues.get(0);
             Intrinsics.checkNotNullExpressionValue(selectedTempo, "tempoValues[0]");

@@ -53,8 +53,7 @@ import media.ProgressiveLoader;
 import pairing.ScaleUserDataPresenter;
 
 import app.protocol.CoroutineUtils;
-
-import reactive.Emitter;
+import io.reactivex.Emitter;
 
 import session.Session;
 import session.SessionListener;
@@ -345,7 +344,7 @@ public final class DispatchRunnable implements Runnable {
                             if (stateDevice != null) {
                                 Emitter<DeviceConnectionState> stateEmitter = stateDevice.stateEmitter;
                                 if (stateEmitter != null) {
-                                    stateEmitter.emit(DeviceConnectionState.FAILURE_OTHER);
+                                    stateEmitter.onNext(DeviceConnectionState.FAILURE_OTHER);
                                 }
                             }
                         }

@@ -159,7 +159,7 @@ import app.databinding.ValueLabelBinding;
 import app.databinding.ActionButtonBinding;
 import app.databinding.ActionButtonsBinding;
 import app.databinding.ActionCardBinding;
-import app.databinding.BmiDetailBinding2;
+import app.databinding.BmiDetailBindingImpl;
 import app.databinding.ButtonBinding;
 import app.databinding.ButtonBinding2;
 import app.databinding.CardBinding2;
@@ -377,8 +377,8 @@ import app.databinding.PairingConnectFragmentBinding;
 import app.databinding.ValueUnitCircleBinding;
 import app.databinding.CoordinatorMainBinding;
 import app.databinding.SelectableListBinding;
-import app.databinding.TextInputBinding2;
-import app.databinding.RecyclerItemBinding6;
+import app.databinding.TextInputListBindingImpl;
+import app.databinding.IconGridBindingImpl;
 import app.databinding.TalvoMexPdfFragmentBinding;
 import app.databinding.RangeInputFormBinding;
 import app.databinding.RecyclerDialogBinding;
@@ -2253,7 +2253,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 294: {
           if ("layout/item_single_child_weight_evaluation_bmi_0".equals(tag)) {
-            return new BmiDetailBinding2(bindingComponent, view);
+            return new BmiDetailBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException(g_2.a("The tag for item_single_child_weight_evaluation_bmi is invalid. Received: ", tag));
         }
@@ -3594,7 +3594,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGMENTDEVICENETWORKSETTINGS: {
               if ("layout/fragment_device_network_settings_0".equals(tag)) {
-                return new TextInputBinding2(bindingComponent, view);
+                return new TextInputListBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException(g_2.a("The tag for fragment_device_network_settings is invalid. Received: ", tag));
             }
@@ -3677,7 +3677,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case  LAYOUT_FRAGMENTINFODIALOG: {
               if ("layout/fragment_info_dialog_0".equals(tag)) {
-                return new RecyclerItemBinding6(bindingComponent, view);
+                return new IconGridBindingImpl(bindingComponent, view);
               }
               throw new IllegalArgumentException(g_2.a("The tag for fragment_info_dialog is invalid. Received: ", tag));
             }

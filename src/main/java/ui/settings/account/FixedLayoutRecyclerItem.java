@@ -1,6 +1,6 @@
 package ui.settings.account;
 
-import com.obbetia.healthmanager.BR;
+import de.renvivex.mvplib.BR;
 import com.obbetia.healthmanager.R;
 
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;

@@ -37,6 +37,14 @@ public class MVPPresenter extends BaseObservable {
     public void init(Context context, LoaderManager loaderManager) {
         mContext = context;
         mLoaderManager = loaderManager;
+        onPresenterCreated();
+    }
+
+    /**
+     * Runs at the end of {@link #init}, once the presenter has its context and loader manager:
+     * presenters start their first loads here.
+     */
+    public void onPresenterCreated() {
     }
 
     public Context getContext() {

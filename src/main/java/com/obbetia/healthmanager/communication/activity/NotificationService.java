@@ -6,8 +6,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.service.notification.StatusBarNotification;
-
-import av.Single;
+import io.reactivex.Single;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,8 +31,6 @@ import app.timeline.ActivitySyncRepo;
 import app.timeline.ActivitySyncRepoProvider;
 import app.timeline.HiltNotificationListenerBase;
 import app.timeline.MessagingApp;
-
-import hv.ConsumerSingleObserver;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -21,7 +21,7 @@ import androidx.transition.TransitionInflater
 import androidx.transition.TransitionManager
 import app.animation.setRoundedOutline
 import app.compose.util.scaleImageToWidth
-import com.obbetia.healthmanager.BR
+import de.renvivex.mvplib.BR
 import com.obbetia.healthmanager.R
 import de.renvivex.mvplib.presenter.MVPRecyclerItem
 
@@ -67,7 +67,7 @@ class BottomSheetLayout @JvmOverloads constructor(
 		)
 
 		val contentBackgroundOutlineCornerRadiusBottom = context.resources.getDimension(R.dimen.content_background_outline_corner_radius)
-		setRoundedOutline(contentBackground, contentBackgroundOutlineCornerRadiusBottom)
+		contentBackground.setRoundedOutline(contentBackgroundOutlineCornerRadiusBottom)
 		contentBackground.clipToOutline = true
 		contentBackground.scaleImageToWidth()
 	}
@@ -106,7 +106,7 @@ class BottomSheetLayout @JvmOverloads constructor(
 			contentContainer.removeAllViews()
 
 			var layoutId      : Int? = if (expand) expandedLayoutId else defaultLayoutId
-			var variableId : Int = BR.variable
+			var variableId : Int = BR.item
 
 			(variable as? MVPRecyclerItem)?.let {
 				layoutId = it.layoutId

@@ -11,7 +11,7 @@ import com.obbetia.healthmanager.R
 import app.databinding.CommentFormBinding4 as CommentFormBinding
 import de.renvivex.mvplib.util.ObservableString
 import extensions.addOnPropertyChangedCallback
-import extensions.addTextChangedListener
+import androidx.core.widget.addTextChangedListener
 import extensions.onValueChanged
 
 class CommentForm @JvmOverloads constructor(
@@ -37,7 +37,7 @@ class CommentForm @JvmOverloads constructor(
         }.commentInput.apply {
             addTextChangedListener(
                 afterTextChanged = { editable ->
-                    text.set(editable.toString())
+                    this@CommentForm.text.set(editable.toString())
                 },
             )
         }

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
 import com.obbetia.healthmanager.R
-import com.google.android.material.datepicker.b0_2
+import extensions.addInputFilter
 import com.google.android.material.textfield.TextInputLayout
 import extensions.setMaxLength
 import app.units.DecimalInputFilter
@@ -107,7 +107,7 @@ class TextInputView @JvmOverloads constructor(
         isDecimalInput = decimalDigits != null && decimalDigitsTotal != null
         // Digits plus the locale's decimal separator; getText() turns that separator into a point
         if (decimalDigits != null && decimalDigitsTotal != null) {
-            b0_2.h(inputEditText, DecimalInputFilter(decimalDigitsTotal, decimalDigits))
+            inputEditText.addInputFilter(DecimalInputFilter(decimalDigitsTotal, decimalDigits))
             // setInputType replaces the key listener, so the digits listener must be set after it.
             inputEditText.inputType = InputType.TYPE_NUMBER_FLAG_DECIMAL
             // With ',' as the locale separator, the accepted characters are "0123456789,".

@@ -23,9 +23,7 @@ import app.sync2.UnitIntentLambda
 
 import com.obbetia.healthmanager.presenter.events.SyncServiceEvents
 import com.obbetia.healthmanager.ui.activity.DashboardActivity
-
-import cv.c_2
-
+import io.reactivex.disposables.Disposable
 import de.renvivex.mvplib.presenter.MVPEventEmitter
 
 import app.device.model.DeviceModels
@@ -99,7 +97,7 @@ class SyncService : InjectedService(),
     /**
      * Holds at most one sync-state subscription per device type.
      */
-    val disposables: HashMap<DeviceType, c_2> = HashMap()
+    val disposables: HashMap<DeviceType, Disposable> = HashMap()
 
     @Inject
     lateinit var btDeviceSyncLogic: BTDeviceSyncLogic

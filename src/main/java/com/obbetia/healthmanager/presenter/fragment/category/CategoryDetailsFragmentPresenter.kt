@@ -31,8 +31,8 @@ import app.data.loader.BottomSheetPresenter
 import app.data.loader.PresenterErrorHandler
 import app.datetime.DateTimeFormatData
 import app.device.model.DeviceType
-import app.device.model.deviceCategory
-import app.formatting.format
+import app.device.model.DeviceModels
+import formatting.ItemFormatter
 import app.measurement.MeasurementRepository
 import app.measurementlist.MeasurementCard
 import app.medicine.ui.ZenviLioViewModel
@@ -52,15 +52,16 @@ import app.profile.model.Gender
 import app.galrotia.SortedProfiles
 import app.settings.DateTimeFormatSettings
 import app.settings.Priority
-import app.sorting.MeasurementComparator
+import app.dashboard.chart.MeasurementComparator
 import app.sync.SyncableModel
 import app.tracking2.AnalyticsReporter
 import app.ui.bloodpressure.TextInputViewModel
 import app.ui.dialog.ResultListener
-import app.usersettings.GlucoseUnit
-import app.usersettings.TemperatureUnit
+import app.glucose3.GlucoseUnit
+import settings3.TemperatureFormat as TemperatureUnit
 import settings3.UserSettingsData
-import app.usersettings.WeightUnit
+import app.profile.model2.WeightUnit
+import app.measurement3.AdditionalMeasurementInfoData
 import app.userprofile2.UserMigrationManager
 import cabinet.model.MedicineData
 import calendar.DateSelectionListener
@@ -78,7 +79,7 @@ import profilesync.ProfileSyncContext
 import viewmodel.settings.CallbackViewModel
 import app.model8.DateSelectionListener as ItemDateSelectionListener
 
-abstract class CategoryDetailsFragmentPresenter<Data : SyncableModel>(
+abstract class CategoryDetailsFragmentPresenter<out Data : SyncableModel>(
     private val glucoseChartDataMapper: GlucoseChartDataMapper,
     protected val measurementDataLogic: MeasurementDataLogic,
     private val repository: MeasurementRepository,
@@ -110,22 +111,22 @@ abstract class CategoryDetailsFragmentPresenter<Data : SyncableModel>(
         }
     }
     private val medicationListener = object : ZenviLioViewModel.ZenviLioActions {
-        override fun onMedicationChosen(oldMedicationId: String, medication: MedicationData) {
+        override fun onSave(oldMedicationId: String, medication: MedicationData) {
             // This replaces the device with a copy carrying the chosen medicines. When device is
             // null it stays null and nothing is stored.
-            selectedMeasurement.device = selectedMeasurement.device?.copy(medicines = medication.medicines)
+            selectedMeasurement.device = selectedMeasurement.device?.let { AdditionalMeasurementInfoData.copy(it, medication.medicines, null, 5) }
 
             updateMedicationItem()
             reloadData()
         }
 
-        override fun onClose() {
+        override fun onAddMedicine() {
             actions.onDone()
         }
 
         // Time and date changes from the cabinet are ignored here.
-        override fun onTimeChanged(timestamp: Long) = Unit
-        override fun onDateChanged(timestamp: Long) = Unit
+        override fun onTimeClicked(timestamp: Long) = Unit
+        override fun onDateClicked(timestamp: Long) = Unit
 
         override fun dismiss() {
             dismissDialog()
@@ -133,7 +134,7 @@ abstract class CategoryDetailsFragmentPresenter<Data : SyncableModel>(
     }
 
     protected lateinit var dateSelector: DateListItem
-    lateinit var selectedMeasurement: Data
+    lateinit var selectedMeasurement: @UnsafeVariance Data
     lateinit var medicationItem: MedicineSearchViewModel
     lateinit var commentItem: ActionTextItem
     private val items = DashboardSummary<MVPRecyclerItem>()
@@ -143,7 +144,7 @@ abstract class CategoryDetailsFragmentPresenter<Data : SyncableModel>(
 
     protected abstract fun createItems(): ArrayList<MVPRecyclerItem>
     protected abstract fun onDateChanged(timestamp: Date)
-    protected abstract val measurementCategory: MeasurementCategory
+    protected abstract val measurementCategory: MeasurementType
     protected abstract fun createMeasurement(): Data
 
     /**
@@ -186,7 +187,7 @@ abstract class CategoryDetailsFragmentPresenter<Data : SyncableModel>(
         }
     }
 
-    override fun onDialogResult(i: Int, data: Bundle?) = Unit
+    override fun onResultReceived(i: Int, data: Bundle?) = Unit
 
     /**
      * These item types act as anchors for placing the comment and medication items.
@@ -228,7 +229,7 @@ abstract class CategoryDetailsFragmentPresenter<Data : SyncableModel>(
     protected fun updateMedicationItem() {
         val context = medicationItem.context
         // The list contents are refreshed on every call, even when the item ends up hidden.
-        medicationItem.medicines.setItems(getMedications().map { it.format(context) })
+        medicationItem.query.setItems(getMedications().map { ItemFormatter.format(it, context) })
 
         when {
             // The item is shown only when the selected measurement has medicines and the cabinet
@@ -262,7 +263,7 @@ abstract class CategoryDetailsFragmentPresenter<Data : SyncableModel>(
     @Suppress("UNCHECKED_CAST")
     fun getMeasurements(): List<Data> {
         val measurements = repository.getMeasurements(measurementCategory)
-            .sortedWith(MeasurementComparator())
+            .sortedWith(MeasurementComparator<SyncableModel>())
 
         // Keeps the previously selected position, falling back to the last measurement
         var firstMeasurement = measurements.getOrNull(selectedIndex) ?: measurements.lastOrNull()
@@ -287,7 +288,7 @@ abstract class CategoryDetailsFragmentPresenter<Data : SyncableModel>(
     override fun onOptionsItemSelected(item: MenuItem?) {
         when (item?.itemId) {
             R.id.toolbar_action_options -> {
-                val items = arrayListOf<Any>()
+                val items = arrayListOf<MVPRecyclerItem>()
 
                 // Save is offered only when a measurement is selected and has no device attached.
                 if (::selectedMeasurement.isInitialized && selectedMeasurement.device?.device == null) {
@@ -329,7 +330,7 @@ abstract class CategoryDetailsFragmentPresenter<Data : SyncableModel>(
                 )
 
                 // ECG gets no clear entry and no spacer above it.
-                if (measurementCategory != MeasurementCategory.ECG) {
+                if (measurementCategory != MeasurementType.ECG) {
                     items.add(
                         EmptySpaceItem(R.dimen.option_space_default_height)
                     )
@@ -343,7 +344,7 @@ abstract class CategoryDetailsFragmentPresenter<Data : SyncableModel>(
                 }
 
                 // Delete is offered only for blood pressure.
-                if (measurementCategory == MeasurementCategory.BLOOD_PRESSURE) {
+                if (measurementCategory == MeasurementType.BLOOD_PRESSURE) {
                     items.add(
                         ListItemBase(
                             ListItemBase.ListItemType.LIST_ITEM_TEXT,
@@ -356,7 +357,7 @@ abstract class CategoryDetailsFragmentPresenter<Data : SyncableModel>(
                 val section = SelectableItemsSection(
                     null,
                     items,
-                    CategoryDetailsUpdateLambda(this)
+                    CategoryDetailsUpdateLambda(this) as Function0<Unit>
                 )
 
                 showExpandedBottomSheet(section, false, true, R.drawable.bottom_sheet_background)
@@ -393,7 +394,7 @@ abstract class CategoryDetailsFragmentPresenter<Data : SyncableModel>(
 
         doInBackground(6004, CategoryDetailsBackgroundTask(this, 1))
             .addOnSuccess(CategoryDetailsSuccessHandler(this, 1))
-            .addOnError(ErrorHandler.errorCase3)
+            .addOnError(ErrorHandler.LOG_SETTINGS_LOAD)
             .execute()
     }
 
@@ -408,7 +409,7 @@ abstract class CategoryDetailsFragmentPresenter<Data : SyncableModel>(
         return listOf()
     }
 
-    protected abstract fun onMeasurementTypeSelected(measurementType: MeasurementType)
+    protected abstract fun onMeasurementTypeSelected(measurementType: MeasurementCategory)
 
     fun onDateTimeClicked() {
         when {
@@ -421,18 +422,18 @@ abstract class CategoryDetailsFragmentPresenter<Data : SyncableModel>(
     fun getSelectedDate(): Date {
         // Like getSelectedMeasurementDate, this requires selectedMeasurement to be initialized;
         // accessing an unset lateinit throws.
-        return normalizeDate(selectedMeasurement.createdAt())
+        return normalizeDate(selectedMeasurement.timestamp)
     }
 
     override fun onSyncStateChanged(deviceType: DeviceType, measurementsDayData: MeasurementDayData) {
         // The category is switched only when the sync delivered at least one measurement.
         if (measurementsDayData.measurementsCount > 0) {
-            onMeasurementTypeSelected(deviceType.deviceCategory)
+            onMeasurementTypeSelected(DeviceModels.deviceCategory(deviceType))
         }
     }
 
     fun getSelectedMeasurementDate(): Date {
-        return selectedMeasurement.createdAt()
+        return selectedMeasurement.timestamp
     }
 
     interface ActionListener : ChartPresenter.ChartActions {
@@ -442,7 +443,7 @@ abstract class CategoryDetailsFragmentPresenter<Data : SyncableModel>(
         fun onTimeClicked()
         fun onDone()
 
-        override fun showItems(items: ArrayList<MVPRecyclerItem>, summary: DateTimeFormatData)
+        fun showItems(items: ArrayList<MVPRecyclerItem>, summary: DateTimeFormatData)
 
         fun shareFile(uri: Uri, mimeType: String)
         fun openDeviceList()
@@ -524,14 +525,14 @@ abstract class CategoryDetailsFragmentPresenter<Data : SyncableModel>(
 
     private fun showNoteDialog() {
         showExpandedBottomSheet(
-            viewModel = SessionItem(
+            SessionItem(
                 selectedMeasurement.device?.comment,
                 formatSettings,
                 getSelectedMeasurementDate().time,
                 noteListener
             ),
-            dismissOnClick = true,
-            background = R.drawable.bottom_sheet_background
+            false, true,
+            R.drawable.bottom_sheet_background
         )
     }
 
@@ -553,9 +554,9 @@ abstract class CategoryDetailsFragmentPresenter<Data : SyncableModel>(
         )
 
         showExpandedBottomSheet(
-            viewModel = zenviLioViewModel,
-            dismissOnClick = true,
-            background = R.drawable.bottom_sheet_background
+            zenviLioViewModel,
+            false, true,
+            R.drawable.bottom_sheet_background
         )
     }
 

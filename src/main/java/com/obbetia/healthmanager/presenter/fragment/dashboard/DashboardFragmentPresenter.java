@@ -65,8 +65,7 @@ import app.model8.SyncStateItem;
 import app.report2.EcgReportManager;
 
 import profilesync.ProfileSyncContext;
-
-import disposables.DisposableHolder;
+import io.reactivex.disposables.Disposable;
 
 import kotlinx.coroutines.internal.ContextScope;
 
@@ -184,7 +183,7 @@ public final class DashboardFragmentPresenter extends DeviceStatePresenter imple
     /**
      * onStop disposes every non-null value here and skips null values.
      */
-    public final HashMap<Integer, DisposableHolder> syncStateDisposables = new HashMap<>();
+    public final HashMap<Integer, Disposable> syncStateDisposables = new HashMap<>();
 
     public final MvpItemDiffCallback<MVPRecyclerItem> itemDiffCallback = new MvpItemDiffCallback<>();
 
@@ -299,9 +298,9 @@ public final class DashboardFragmentPresenter extends DeviceStatePresenter imple
         super.onStop();
         this.syncStateItems.clear();
         RealmCloser.cancelScope(this.coroutineScope);
-        Iterable<DisposableHolder> disposables = this.syncStateDisposables.values();
+        Iterable<Disposable> disposables = this.syncStateDisposables.values();
 
-        for (DisposableHolder disposable : disposables) {
+        for (Disposable disposable : disposables) {
             if (disposable != null) {
                 disposable.dispose();
             }

@@ -96,8 +96,8 @@ import kotlin.LazyKt;
 import logging.AppLog;
 import kotlin.coroutines.jvm.internal.Boxing;
 import mm.BluetoothPermissionHelper;
-import reactive.DisposableHolder;
-import reactive.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import kotlin.jvm.internal.Intrinsics;
 import text.FloatPattern;
 
@@ -164,7 +164,7 @@ public abstract class ABasePairingConnectFragmentPresenter extends DeviceStatePr
     /**
      * Subscription to the sync states of the device being installed; at most one is active.
      */
-    public DisposableHolder disposable;
+    public Disposable disposable;
     public final Lazy dashboardLazy;
     public final Lazy pairingLazy;
     public final Lazy timePickerLazy;
@@ -649,7 +649,7 @@ public abstract class ABasePairingConnectFragmentPresenter extends DeviceStatePr
      * without them nothing changes except clearing lastErrorState.
      */
     public final void tryInstallDevice() {
-        DisposableHolder newDisposable = null;
+        Disposable newDisposable = null;
         lastErrorState = null;
         DeviceType deviceType = getCurrentDeviceType();
         if (deviceType == null) {
@@ -759,7 +759,7 @@ public abstract class ABasePairingConnectFragmentPresenter extends DeviceStatePr
             // States are observed on the main thread because handleSyncState touches observable UI
             // fields and the handler.
             newDisposable = device.syncState
-                    .observeOn(MainSchedulers.mainThread())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ResponseHandler(this, deviceType, 19),
                             DeviceCallbacks.PAIRING_LOGGER);
         }

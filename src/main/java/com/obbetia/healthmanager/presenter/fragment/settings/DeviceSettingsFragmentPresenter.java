@@ -40,7 +40,9 @@ import app.dashboard.chart.PairingProcess;
 import devicesync.UserSessionLogic;
 import devicesync.WeightScaleLogic;
 import app.ble.steps.ActionDispatcher;
-import disposables.DisposableHolder;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import app.alarmsettings.ErrorHandler;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -53,7 +55,6 @@ import app.data.loader.PresenterErrorCallback;
 import app.data.loader.PresenterErrorHandler;
 import logging.AppLog;
 import measurement.types.MeasurementCategory;
-import observables.Observable;
 import profilesync.ProfileSyncContext;
 import app.resourcemap.DeviceResources;
 import app.bloodpressure4.MeasurementDayData;
@@ -61,7 +62,6 @@ import scaledata.ScaleUserProfile;
 import app.bloodpressure4.WeightUser;
 import app.profile.model2.ScaleUserMatchData;
 import app.profile.model2.WeightUnit;
-import schedulers.Schedulers;
 import app.model8.ActionRowItem;
 import app.model8.DeviceInfoType;
 import app.model8.DeviceItem;
@@ -150,7 +150,7 @@ public class DeviceSettingsFragmentPresenter extends ActivityTrackerSyncControll
    */
   public final Handler mainHandler = new Handler(Looper.getMainLooper());
   public DeviceInformation deviceInfo;
-  public DisposableHolder connectionSubscription;
+  public Disposable connectionSubscription;
 
   /**
    * Callbacks into the screen. The presenter null-checks view before every call, so it may be
@@ -398,15 +398,15 @@ public class DeviceSettingsFragmentPresenter extends ActivityTrackerSyncControll
       }
       // The previous subscription is disposed before replacement, so only one observer watches the
       // sync state.
-      DisposableHolder connectionSubscription = this.connectionSubscription;
+      Disposable connectionSubscription = this.connectionSubscription;
       if (connectionSubscription != null) {
         connectionSubscription.dispose();
       }
       Observable syncState;
-      DisposableHolder subscription;
+      Disposable subscription;
       if (device != null && (syncState = device.syncState) != null) {
         // isConnected is the value read before connectDevice was called above.
-        subscription = syncState.observeOn(Schedulers.mainThread()).subscribe(new ScaleConnectionChecker(isConnected, this), ScaleCallbacks.ERROR_PRINTER_6);
+        subscription = syncState.observeOn(AndroidSchedulers.mainThread()).subscribe(new ScaleConnectionChecker(isConnected, this), ScaleCallbacks.ERROR_PRINTER_6);
       }
       else {
         // No device or no sync stream leaves the presenter with no connection subscription.
@@ -471,7 +471,7 @@ public class DeviceSettingsFragmentPresenter extends ActivityTrackerSyncControll
     super.onPause();
     // The subscription is disposed but kept in the field. connectToDevice disposes whatever is
     // stored before replacing it.
-    DisposableHolder connectionSubscription = this.connectionSubscription;
+    Disposable connectionSubscription = this.connectionSubscription;
     if (connectionSubscription != null) {
       connectionSubscription.dispose();
     }

@@ -17,7 +17,9 @@ import device.model.ScaleUser
 import device.sync.SegmentMapper
 import device.sync.SegmentResolver
 import app.userprofile2.UserMigrationManager
-import util.currentUtcSeconds
+import app.ble2.currentUtcSeconds
+import density.createProfile
+import app.weight.UserScaleData
 import app.weight.ActivityLevel
 import kotlin.math.roundToInt
 
@@ -56,9 +58,9 @@ class ScaleAddUpdateUserViewModel(
         viewModelScope.launch {
             val userSettings = userProfileLogic.getUserSettings()
 
-            var scaleUser = ModelMappers.createProfile(
-                userSettings = userSettings,
-                currentUtcSeconds = currentUtcSeconds(),
+            var scaleUser = createProfile(
+                userSettings,
+                currentUtcSeconds(),
                 gender = userProfileLogic.getUserGender(),
                 activityLevel = activityLevel
             )
@@ -69,24 +71,24 @@ class ScaleAddUpdateUserViewModel(
                 if (goal?.enabled == true)
                     // The enabled goal is rounded to whole units, e.g. 70.6 becomes 71.
                     DefaultGoal(
-                        isEnabled = true,
-                        value = goal.value.roundToInt()
+                        true,
+                        goal.targetWeight.roundToInt()
                     )
                 else {
                     // Ideal weight for a BMI of 22 at the user's height
-                    val heightInMeter = (userProfileLogic.getUserSettings().sizeInCm ?: 0) / 100.0
+                    val heightInMeter = (userProfileLogic.getUserSettings().height ?: 0) / 100.0
                     // toInt truncates: 180 cm gives 22 × 1.8 × 1.8 = 71.28, stored as 71. With no
                     // height, the value is 0.
                     DefaultGoal(
-                        isEnabled = false,
-                        value = (22 * heightInMeter * heightInMeter).toInt()
+                        false,
+                        (22 * heightInMeter * heightInMeter).toInt()
                     )
                 }
 
             // Initials and target weight replace whatever createProfile put in those fields.
-            scaleUser = scaleUser.copy(initials = initials, targetWeight = targetWeight)
+            scaleUser = ScaleUser.copy(scaleUser, 0L, initials, 0L, 0, null, null, targetWeight, 0, 0x17D)
 
-            val mayCreateUser = scaleUserCreateUseCase.create(deviceType, scaleUser)
+            val mayCreateUser = scaleUserCreateUseCase.execute(deviceType, scaleUser)
             AppLog.e("Create User Request: $scaleUser")
             AppLog.e("Create User Response: $mayCreateUser")
 
@@ -110,7 +112,7 @@ class ScaleAddUpdateUserViewModel(
     suspend fun updateActivityLevel(activityLevel: ActivityLevel, scaleUser: ScaleUser) {
         _loading.emit(true)
 
-        val updatedUser = scaleUser.copy(activityLevel = activityLevel)
+        val updatedUser = ScaleUser.copy(scaleUser, 0L, null, 0L, 0, activityLevel, null, null, 0, 0x1DF)
         // updateScaleUserData suspends until done, so loading stays true for the whole update.
         updateScaleUserData(updatedUser, ProfileField.ACTIVITY_LEVEL)
 
@@ -120,7 +122,7 @@ class ScaleAddUpdateUserViewModel(
     suspend fun updateInitial(initials: String, scaleUser: ScaleUser) {
         _loading.emit(true)
 
-        val updatedUser = scaleUser.copy(initials = initials)
+        val updatedUser = ScaleUser.copy(scaleUser, 0L, initials, 0L, 0, null, null, null, 0, 0x1FD)
         updateScaleUserData(updatedUser, ProfileField.INITIAL)
 
         _loading.emit(false)
@@ -132,9 +134,9 @@ class ScaleAddUpdateUserViewModel(
      */
     suspend fun updateScaleUserData(scaleUser: ScaleUser, updateOperation: ProfileField) {
         val mayUpdateUser = scaleUserUpdateUseCase.resolveSegment(
-            deviceType = deviceType,
-            newScaleUser = scaleUser,
-            updateOperations = listOf(updateOperation)
+            deviceType,
+            scaleUser,
+            listOf(updateOperation)
         )
 
         when (mayUpdateUser) {
@@ -144,10 +146,10 @@ class ScaleAddUpdateUserViewModel(
                 if (currentScaleUser != null) {
                     when (updateOperation) {
                         ProfileField.INITIAL -> currentScaleUser =
-                            currentScaleUser.copy(initials = scaleUser.initials)
+                            UserScaleData.copy(currentScaleUser, 0L, scaleUser.initials, 0L, null, null, null, 0, false, null, 0x7FB)
 
                         ProfileField.ACTIVITY_LEVEL -> currentScaleUser =
-                            currentScaleUser.copy(activity = scaleUser.activityLevel)
+                            UserScaleData.copy(currentScaleUser, 0L, null, 0L, null, null, scaleUser.activityLevel, 0, false, null, 0x7BF)
 
                         else -> {}
                     }

@@ -13,7 +13,7 @@ import repository2.DeviceLookup
 import app.scale.integration.BottomSheetState
 import app.scale.integration.IntegrationNavEvent
 import logging.AppLog
-import logic.GoalsLogic
+import app.dashboard.chart.GoalsManager as GoalsLogic
 import app.dashboard.chart.MeasurementDataLogic
 import density.ModelMappers
 import pairing.PairingState
@@ -32,7 +32,9 @@ import device.sync.SegmentResolver
 import app.scale.pregnancy.Mode
 import app.userprofile2.UserMigrationManager
 import app.billing.ModelConverters
-import util.currentUtcSeconds
+import app.ble2.currentUtcSeconds
+import density.createProfile
+import app.result2.Status
 import app.device.contract.DeviceProfileRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -71,7 +73,7 @@ class ScaleDeviceIntegrationSharedViewModel (
 
     private var hasSameUserSelection: Boolean = false
     private var userList: List<ScaleUser> = ArrayList()
-    private var selectedUserMode: Mode = Mode.StandardMode
+    private var selectedUserMode: Mode = Mode.StandardMode.INSTANCE
     private var isExistingUserFlow: Boolean = false
 
     /**
@@ -81,13 +83,13 @@ class ScaleDeviceIntegrationSharedViewModel (
     private val navigationChannel = MutableSharedFlow<IntegrationNavEvent>()
     val _navigationChannelFlow = navigationChannel.asSharedFlow()
 
-    private val sheetState = MutableStateFlow<BottomSheetState>(value = BottomSheetState.InitialState)
+    private val sheetState = MutableStateFlow<BottomSheetState>(value = BottomSheetState.InitialState.INSTANCE)
     val sheetStateFlow = sheetState.asStateFlow()
 
     private val statusState = MutableStateFlow<PairingState>(value = PairingState.Initial)
     val statusStateFlow = statusState.asStateFlow()
 
-    private val measurementState = MutableStateFlow<Status2>(value = Status2.Initial)
+    private val measurementState = MutableStateFlow<Status>(value = Status2.Initial)
     val measurementStateFlow = measurementState.asStateFlow()
 
      /**
@@ -96,7 +98,7 @@ class ScaleDeviceIntegrationSharedViewModel (
       */
      fun showPinEnterBottomSheet() {
         AppLog.logger.log("showPinEnterBottomSheet")
-        sheetState.value = BottomSheetState.PinEntryState(timestamp = TimeProvider.now())
+        sheetState.value = BottomSheetState.PinEntryState(TimeProvider.now())
     }
 
     private fun saveDeviceToDatabase(sharedViewModel: ScaleDeviceIntegrationSharedViewModel) {
@@ -118,7 +120,7 @@ class ScaleDeviceIntegrationSharedViewModel (
         sheetState.value = onCloseSheetInfo
     }
 
-    fun setMeasurementState(status: Status2){
+    fun setMeasurementState(status: Status){
         measurementState.value = status
     }
 
@@ -134,20 +136,20 @@ class ScaleDeviceIntegrationSharedViewModel (
         // The connection is closed before the exit event, so it does not stay open after the flow
         // ends.
         deviceConnectionLogic.closeConnection(deviceType)
-        navigationChannel.emit(IntegrationNavEvent.ExitIntegrationEvent)
+        navigationChannel.emit(IntegrationNavEvent.ExitIntegrationEvent.INSTANCE)
     }
 
 
     suspend fun checkPinTutorial() {
-        if(DeviceTypeChecks.isBodyScale(deviceType = deviceType)){
-            if(DeviceTypeChecks.isBodyFatScale(deviceType = deviceType)){
+        if(DeviceTypeChecks.isBodyScale(deviceType)){
+            if(DeviceTypeChecks.isBodyFatScale(deviceType)){
                 // The pin sheet opens whatever this call returns; the result is only logged.
                 val triggerConnection = scaleTriggerPinCodeUseCase.execute(deviceType, selectedUserFromAvailableUsers)
                 AppLog.logger.log("triggerResult $triggerConnection")
                 showPinEnterBottomSheet()
             }
             else{
-                navigationChannel.emit(IntegrationNavEvent.ShowBabyTaraModeEvent)
+                navigationChannel.emit(IntegrationNavEvent.ShowBabyTaraModeEvent.INSTANCE)
             }
         }
         else{
@@ -155,8 +157,8 @@ class ScaleDeviceIntegrationSharedViewModel (
             // has its profile saved and counts as success without a scale call.
             val resLogin = if (isExistingUserFlow) {
                 // a fresh profile that keeps the id of the selected user
-                val userScale = createNewUser().copy(userId = selectedUserFromAvailableUsers.userId)
-                scaleUserUpdateUseCase.resolve(deviceType, userScale, emptyList())
+                val userScale = ScaleUser.copy(createNewUser(), selectedUserFromAvailableUsers.uuid, null, 0L, 0, null, null, null, 0, 0x1FE)
+                scaleUserUpdateUseCase.resolveSegment(deviceType, userScale, emptyList())
             }
             else{
                 val newWeightScale = ModelMappers.toDeviceProfile(selectedUserFromAvailableUsers, deviceType)
@@ -166,7 +168,7 @@ class ScaleDeviceIntegrationSharedViewModel (
             AppLog.logger.log("scaleExistingUserLoginUseCase login: ${resLogin}")
             // An error shows its type as the measurement state. Success navigates back. Any other
             // result changes nothing.
-            if(resLogin is Result.Error) {
+            if(resLogin is Result.Error<*>) {
                 setMeasurementState(resLogin.errorType)
             }
             else if(resLogin is Result.Success) {
@@ -179,13 +181,13 @@ class ScaleDeviceIntegrationSharedViewModel (
     suspend fun startScaleIntegration(isExistingUser: Boolean) {
         // Set before the pin check so a later selectUserMode finishes the screen instead of
         // offering pregnancy mode.
-        selectedUserMode = Mode.AlternateMode
+        selectedUserMode = Mode.AlternateMode.INSTANCE
         isExistingUserFlow = isExistingUser
         checkPinTutorial()
     }
 
     fun showPinErrorBottomSheet(){
-        sheetState.value = BottomSheetState.GoalState(timestamp = TimeProvider.now())
+        sheetState.value = BottomSheetState.GoalState(TimeProvider.now())
     }
 
     suspend fun checkUserDataAndNavigateRespectScreen(userList: List<ScaleUser>) {
@@ -200,7 +202,7 @@ class ScaleDeviceIntegrationSharedViewModel (
         userList.isEmpty().let {
             if (it) {
                 AppLog.logger.log("goCreateNewUserScreen")
-                navigationChannel.emit(IntegrationNavEvent.GoCreateNewUserScreenEvent)
+                navigationChannel.emit(IntegrationNavEvent.GoCreateNewUserScreenEvent.INSTANCE)
                 return
             }
         }
@@ -218,7 +220,7 @@ class ScaleDeviceIntegrationSharedViewModel (
             AppLog.logger.log("GoSameUserScreen")
             navigationChannel.emit(
                 IntegrationNavEvent.GoSameUserScreenEvent(
-                    hasSameUserSelection = hasSameUserSelection
+                    hasSameUserSelection
                 )
             )
         } else{
@@ -241,11 +243,11 @@ class ScaleDeviceIntegrationSharedViewModel (
         // Any existing connection is closed before the pairing screen is requested.
         deviceConnectionLogic.closeConnection(deviceType)
 
-        navigationChannel.emit(IntegrationNavEvent.ShowPairingEvent)
+        navigationChannel.emit(IntegrationNavEvent.ShowPairingEvent.INSTANCE)
     }
 
     fun hidePinEnterBottomSheet() {
-        sheetState.value = BottomSheetState.InitialState
+        sheetState.value = BottomSheetState.InitialState.INSTANCE
     }
 
     suspend fun emitNavigateToDeviceSettings() {
@@ -253,14 +255,14 @@ class ScaleDeviceIntegrationSharedViewModel (
     }
 
     suspend fun emitScreenFinish() {
-        navigationChannel.emit(IntegrationNavEvent.NavigateBackEvent)
+        navigationChannel.emit(IntegrationNavEvent.NavigateBackEvent.INSTANCE)
     }
 
     suspend fun selectUserMode(selectedMode: PregnancyMode) {
         AppLog.logger.log("SelectedUserMode: $selectedMode")
 
-        if (selectedUserMode == Mode.StandardMode) {
-            navigationChannel.emit(IntegrationNavEvent.ShowPregnancyModeEvent)
+        if (selectedUserMode == Mode.StandardMode.INSTANCE) {
+            navigationChannel.emit(IntegrationNavEvent.ShowPregnancyModeEvent.INSTANCE)
         } else {
             emitScreenFinish()
         }
@@ -283,7 +285,7 @@ class ScaleDeviceIntegrationSharedViewModel (
 
 
     fun getDeviceTypeResourceId(): Int {
-        return deviceTypeResourceProvider.getDeviceCategoryRes(deviceType = getDeviceType())
+        return deviceTypeResourceProvider.getDeviceCategoryRes(getDeviceType())
     }
 
     fun getUserWeightFormat(): WeightFormat {
@@ -310,7 +312,7 @@ class ScaleDeviceIntegrationSharedViewModel (
         // The profile is stamped in UTC seconds and always starts at MIDDLE activity level.
         val currentTime = currentUtcSeconds()
         val userPreferences = getUserSettings()
-        val newUser = ModelMappers.createProfile(
+        val newUser = createProfile(
             settings = userPreferences,
             timestamp = currentTime,
             gender = gender,

@@ -52,8 +52,8 @@ internal class ScaleExistingUserSyncViewModel(
         AppLog.logger.log("updateProgressAnimation progress = $progress")
 
         progressState.value = DevicePairingBottomInfoData(
-            state = step,
-            progress = progress
+            step,
+            progress
         )
     }
 
@@ -64,17 +64,17 @@ internal class ScaleExistingUserSyncViewModel(
         // fields.
         val userProfile = userSettings.height?.let {
             ScaleUserProfileData(
-                height = it,
-                id = userProfileLogic.getActiveUserSettingsId(),
-                gender = userProfileLogic.getUserGender(),
-                activityLevel = selectedUser.activityLevel
+                it,
+                userProfileLogic.getUserAge(),
+                userProfileLogic.getUserGender(),
+                selectedUser.activityLevel
             )
         } ?: kotlin.run {
             ScaleUserProfileData(
-                height = 0,
-                id = userProfileLogic.getActiveUserSettingsId(),
-                gender = userProfileLogic.getUserGender(),
-                activityLevel = selectedUser.activityLevel
+                0,
+                userProfileLogic.getUserAge(),
+                userProfileLogic.getUserGender(),
+                selectedUser.activityLevel
             )
         }
 

@@ -2,8 +2,9 @@ package com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale
 
 import androidx.lifecycle.viewModelScope
 import app.scale.pregnancy.StateViewModel
-import base.initListenersCoroutine
-import base.updateProgressCoroutine
+import app.scale.pregnancy.InitListenersCoroutine
+import app.scale.pregnancy.UpdateProgressCoroutine
+import app.btsearch.BtDeviceType
 import app.ble.connection.BleConnection
 import repository2.MeasurementRepository
 import app.device.model.DeviceType
@@ -25,24 +26,24 @@ import device.sync.ValidFlagSource
 
 internal class ScalePairingViewModel(
     private val deviceSearchAndConnectUseCase: MeasurementRepository,
-    private val scalePairingInitialUseCase: ValidFlagSource,
-    private val scaleGetUsersUseCase: ReadingListSource,
-    private val scaleInitialLoginUseCase: SegmentStore,
+    val scalePairingInitialUseCase: ValidFlagSource,
+    val scaleGetUsersUseCase: ReadingListSource,
+    val scaleInitialLoginUseCase: SegmentStore,
 ) : StateViewModel() {
 
-    private val pairingStateFlow = MutableStateFlow(DevicePairingBottomInfoData(MeasurementState.SEARCH, 0f))
+    val pairingStateFlow = MutableStateFlow(DevicePairingBottomInfoData(MeasurementState.SEARCH, 0f))
     val pairingStateReadOnly = pairingStateFlow.asStateFlow()
 
-    private val connectingStateFlow = MutableStateFlow<Resource<DeviceType>>(Resource.Idle())
+    val connectingStateFlow = MutableStateFlow<Resource<DeviceType>>(Resource.Idle())
     val connectingStateReadOnly = connectingStateFlow.asStateFlow()
 
-    private val pairingSteps = arrayListOf<MeasurementState>(
+    val pairingSteps = arrayListOf<MeasurementState>(
         MeasurementState.SEARCH,
         MeasurementState.CONNECTING,
         MeasurementState.FINISHED
     )
 
-    private var pairingState: Job? = null
+    var pairingState: Job? = null
     lateinit var deviceType: DeviceType
     private var connection: BleConnection? = null
 
@@ -58,10 +59,10 @@ internal class ScalePairingViewModel(
 
         // Runs in its own coroutine so startPairing does not wait on the progress update.
         viewModelScope.launch {
-            updateProgressCoroutine(MeasurementState.SEARCH, this@ScalePairingViewModel)
+            UpdateProgressCoroutine(MeasurementState.SEARCH, this@ScalePairingViewModel).invoke()
         }
 
-        deviceSearchAndConnectUseCase.observeMeasurements(device, BtSearchFilter.FilterDevice(device)).map {
+        deviceSearchAndConnectUseCase.observeMeasurements(device, BtSearchFilter.FilterDevice(device), 0L, BtDeviceType.KABLE).map {
             AppLog.logger.log("deviceSearchAndConnectUseCase result $it")
 
             when (it) {
@@ -69,7 +70,7 @@ internal class ScalePairingViewModel(
                     connection = it.value
 
                     viewModelScope.launch {
-                        initListenersCoroutine(this@ScalePairingViewModel)
+                        InitListenersCoroutine(this@ScalePairingViewModel).invoke(this)
                     }
                 }
 

@@ -17,7 +17,7 @@ import device.model.ScaleUserProfileData
 import device.sync.MeasurementFetcher
 import device.sync.SegmentStore
 import app.userprofile2.UserMigrationManager
-import util.TimeProvider
+import time.TimeProvider
 import app.scale.pregnancy.StateViewModel
 import app.weight.WeightMeasurement
 
@@ -56,8 +56,8 @@ class ScaleTakeMeasurementViewModel(
 
         val scaleUserProfileData = ScaleUserProfileData(
             userHeight,
-            userProfileLogic.getUserGender(),
             userProfileLogic.getUserAge(),
+            userProfileLogic.getUserGender(),
             scaleUser.activityLevel
         )
 
@@ -72,13 +72,13 @@ class ScaleTakeMeasurementViewModel(
             AppLog.log("takeMeasurementResult $takeMeasurementResult")
             when (takeMeasurementResult) {
                 is Result.Empty, is Result.Loading -> {}
-                is Result.Error -> onTakeMeasurementError(takeMeasurementResult.status)
-                is Result.Success -> loginAndPublishResult(takeMeasurementResult.data)
+                is Result.Error -> onTakeMeasurementError(takeMeasurementResult.errorType)
+                is Result.Success -> loginAndPublishResult(takeMeasurementResult.value)
             }
         }
     }
 
-    private suspend fun onTakeMeasurementError(status: Status2) {
+    private suspend fun onTakeMeasurementError(status: app.result2.Status) {
         // pending syncs are published as progress, every other error as state
         if (status is Status2.Pending.PendingSyncing) {
             mutableProgressState.value = status

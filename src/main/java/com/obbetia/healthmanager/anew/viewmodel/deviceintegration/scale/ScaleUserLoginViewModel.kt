@@ -37,14 +37,14 @@ class ScaleUserLoginViewModel(
         // Whitespace is stripped first; toInt throws on empty or non-digit input, and leading
         // zeros are lost ("0123" becomes 123).
         val cleanedCode = pinCode.replace(Regex("\\s"), "").toInt()
-        val selectedUserWithPin = selectedUser.copy(consentCode = cleanedCode)
+        val selectedUserWithPin = ScaleUser.copy(selectedUser, 0L, null, 0L, 0, null, null, null, cleanedCode, 0xFF)
         loginState.emit(Resource.Loading())
 
         // without an enabled weight goal the target is derived from a BMI of 22
         val weightGoal = goalsLogic.getWeightGoal()?.let { goal ->
             if (goal.enabled) {
                 // An enabled goal is rounded to the nearest whole number, e.g. 70.5 becomes 71.
-                DefaultGoal(true, goal.value.roundToInt())
+                DefaultGoal(true, goal.targetWeight.roundToInt())
             } else {
                 null
             }
@@ -54,12 +54,12 @@ class ScaleUserLoginViewModel(
             DefaultGoal(false, (22 * heightInMeters * heightInMeters).toInt())
         }
 
-        val selectedUserWithTarget = selectedUserWithPin.copy(targetWeight = weightGoal)
+        val selectedUserWithTarget = ScaleUser.copy(selectedUserWithPin, 0L, null, 0L, 0, null, null, weightGoal, 0, 0x17F)
         val resultUser = scaleExistingUserLoginUseCase.updateSegment(
-            scale = deviceType,
-            appUser = appUser,
-            selectedUser = selectedUserWithTarget,
-            pinRequired = pinRequired,
+            deviceType,
+            appUser,
+            selectedUserWithTarget,
+            pinRequired,
         )
         AppLog.log("ResultViewModel login: $resultUser")
 

@@ -485,7 +485,7 @@ public final class WeightFragmentPresenter extends CategoryDetailsFragmentPresen
             long todayInMillisUTC = instanceInUTC.getTimeInMillis();
             // Exact float equality: the weight must equal the target precisely, not just come
             // close to it.
-            boolean isTracking = measurement.weight == next.target;
+            boolean isTracking = measurement.weight == next.targetWeight;
             // The lastTrendTimeMillis check makes this fire at most once per threshold. After it
             // fires, lastTrendTimeMillis holds a time at or after the threshold, so later
             // measurements skip this block until the threshold moves later.
