@@ -51,7 +51,7 @@ class HeartReminderController (
                 if (alarm.number == null) {
                     AppLog.log("alarm is missing number: ${alarm.name} (id: ${alarm.id})  migration with number: $index")
 
-                    newList.add(alarm.copy(number = index))
+                    newList.add(Alarm.copy(alarm, null, 0, 0, false, null, null, index, 255))
                     needsMigration = true
                 } else {
                     newList.add(alarm)
@@ -100,7 +100,7 @@ class HeartReminderController (
         if (alarm == null) {
 
 
-            val userData = ralviRoLogic.userRepository.getProductData()
+            val userData = ralviRoLogic.userRepository.getLoginState()
 
             // startedAt is in seconds; a missing value becomes 0.
             val startDate  =

@@ -37,9 +37,9 @@ public final class CategoryDetailsSuccessHandler implements AsyncOperation.IOnSu
                 DateTimeFormatSettings dateTimeFormatSettings = (DateTimeFormatSettings) triple.getSecond();
                 boolean booleanValue = ((Boolean) triple.getThird()).booleanValue();
                 Intrinsics.checkNotNullParameter(userSettingsData, "<set-?>");
-                categoryDetailsFragmentPresenter2.userSettings = userSettingsData;
+                categoryDetailsFragmentPresenter2.userSettingsData = userSettingsData;
                 Intrinsics.checkNotNullParameter(dateTimeFormatSettings, "<set-?>");
-                categoryDetailsFragmentPresenter2.dateTimeFormatSettings = dateTimeFormatSettings;
+                categoryDetailsFragmentPresenter2.formatSettings = dateTimeFormatSettings;
                 categoryDetailsFragmentPresenter2.updateItems();
                 // The tutorial opens only when markTutorialSeen reported true in the background
                 // step.

@@ -8,12 +8,12 @@ import java.util.Calendar
 import java.util.TimeZone
 
 data class BloodGlucoseGoal(
-        val id: String,
-        val enabled: Boolean,
-        val min: Float,
-        val max: Float,
-        val targetPoints: List<GlucoseTargetPoint>,
-        var syncInfo: SyncInfoData
+        @JvmField val id: String,
+        @JvmField val enabled: Boolean,
+        @JvmField val min: Float,
+        @JvmField val max: Float,
+        @JvmField val targetPoints: List<GlucoseTargetPoint>,
+        @JvmField var syncInfo: SyncInfoData
 ) : MeasurementGoalSource {
 
     override fun getLabel(): String = id

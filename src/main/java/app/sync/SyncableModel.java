@@ -14,6 +14,28 @@ public interface SyncableModel extends BaseSyncable {
     @Override
     Date getTimestamp();
 
+    /** The id, which is the timestamp in whole seconds as text. */
+    default String getId() {
+        return getTimestampSeconds();
+    }
+
+    default Date getDate() {
+        return getTimestamp();
+    }
+
+    Companion Companion = new Companion();
+
+    /** Date of a model, for callers that take the model as an argument. */
+    final class Companion {
+        public Date getDate(SyncableModel model) {
+            return model.getTimestamp();
+        }
+
+        public Date toDate(SyncableModel model) {
+            return model.getTimestamp();
+        }
+    }
+
     final class DateHelper {
         /**
          * Long.parseLong reads the text as decimal seconds. A null or non-numeric value throws

@@ -11,22 +11,22 @@ import java.util.Date
  * so two records with different ids but the same values compare equal.
  */
 data class WeightMeasurement(
-        val id: String,
-        val weight: Float,
-        val boneWeight: Float?,
-        val bodyWaterPercentage: Float?,
-        val muscleMassPercentage: Float?,
-        val bodyFatPercentage: Float?,
-        val amr: Float? = null,
-        val bmr: Float? = null,
-        val bmi : Float? = null,
-        val softLeanMass : Float? = null,
-        val userMode: WeightUserMode = WeightUserMode.NONE,
-        val typeOneBodyAnalysis : TypeOneBodyAnalysis? = null,
-        val typeTwoBodyAnalysis : TypeTwoBodyAnalysis? = null,
-        val typeThreeBodyAnalysis : TypeThreeBodyAnalysis? = null,
-        private val syncInfo: SyncInfoData,
-        var additionalData: AdditionalMeasurementInfoData? = null)
+        @JvmField val id: String,
+        @JvmField val weight: Float,
+        @JvmField val boneWeight: Float?,
+        @JvmField val bodyWaterPercentage: Float?,
+        @JvmField val muscleMassPercentage: Float?,
+        @JvmField val bodyFatPercentage: Float?,
+        @JvmField val amr: Float? = null,
+        @JvmField val bmr: Float? = null,
+        @JvmField val bmi : Float? = null,
+        @JvmField val softLeanMass : Float? = null,
+        @JvmField val userMode: WeightUserMode = WeightUserMode.NONE,
+        @JvmField val typeOneBodyAnalysis : TypeOneBodyAnalysis? = null,
+        @JvmField val typeTwoBodyAnalysis : TypeTwoBodyAnalysis? = null,
+        @JvmField val typeThreeBodyAnalysis : TypeThreeBodyAnalysis? = null,
+        @JvmField val syncInfo: SyncInfoData,
+        @JvmField var additionalData: AdditionalMeasurementInfoData? = null)
     : SyncableModel {
 
     override fun getTimestampSeconds(): String = id

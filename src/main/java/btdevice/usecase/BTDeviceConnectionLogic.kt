@@ -5,7 +5,7 @@ import app.ble.connection.BleConnection
 import app.ble.kable.KableDeviceConnection
 import app.btsearch.BTFoundDevice
 import app.device.model.DeviceType
-import app.device.source.DataSource
+import app.device.source.BluetoothStateSource
 import app.device.source.DataSourceProvider
 import app.listeners.StringListener
 import app.result2.Result
@@ -17,7 +17,7 @@ import timber.log.Timber
 
 class BTDeviceConnectionLogic(
     private val deviceStore: UuidFactory,
-    private val profileStore: DataSource,
+    private val profileStore: BluetoothStateSource,
     private val sensorStore: DataSourceProvider,
     private val sessionStore: StringListener,
     private val context: Context
@@ -84,7 +84,7 @@ class BTDeviceConnectionLogic(
             Result.Success(true)
         } else {
             Timber.d("Device Not Connected connection is null or never registered")
-            Result.Error(status = Status2.Ready)
+            Result.Error(Status2.Ready)
         }
     }
 
@@ -97,11 +97,11 @@ class BTDeviceConnectionLogic(
         mutex.withLock {
 
             val connection = KableDeviceConnection(
-                uuidFactory = deviceStore,
-                dataSourceProvider = sensorStore,
-                foundBtDevice = foundBtDevice,
+                uuidHelper = deviceStore,
+                dispatchersProvider = sensorStore,
+                btFoundDevice = foundBtDevice,
                 deviceType = deviceType,
-                callback = sessionStore,
+                deviceLogging = sessionStore,
                 context = context
             )
 

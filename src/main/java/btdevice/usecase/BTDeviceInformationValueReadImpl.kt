@@ -5,7 +5,6 @@ import app.ble2.copyDate
 import app.bluetooth2.BtServiceConfig
 import app.bluetooth3.GattCharacteristic
 import app.device.model.DeviceType
-import app.gatt.RealmCloser
 import bytecodec.ByteArrayHexWriter
 import logging.AppLog
 import app.result2.Result
@@ -92,14 +91,15 @@ class BTDeviceInformationValueReadImpl(val deviceReader: BTDeviceConnectionLogic
 
         // The current date and the last connected date get the same timestamp.
         val deviceInfo = DeviceInformation(
-            batteryLevel = battery,
-            currentDate = currentTimeStamp,
-            lastConnectedDate = currentTimeStamp,
-            modelNumber = modelNumber,
-            serialNumber = serialNumber,
-            hardwareRevision = hardwareRevision,
-            firmwareRevision = firmwareRevision,
-            softwareRevision = softwareRevision
+            battery,
+            currentTimeStamp,
+            currentTimeStamp,
+            modelNumber,
+            serialNumber,
+            hardwareRevision,
+            firmwareRevision,
+            softwareRevision,
+            null
         )
 
         AppLog.logger.log("Result $deviceInfo")
@@ -136,8 +136,8 @@ class BTDeviceInformationValueReadImpl(val deviceReader: BTDeviceConnectionLogic
             //Append 'L' to make this a long uuid
             connection.readData(
                 BtServiceConfig.LongServiceConfig(
-                    serviceUuid = 6154L,
-                    characteristicUuid = gattCharacteristic.getUuidEndian()
+                    6154L,
+                    gattCharacteristic.getUuidEndian()
                 )
             )
          } catch (e: NoSuchElementException) {
@@ -172,7 +172,7 @@ class BTDeviceInformationValueReadImpl(val deviceReader: BTDeviceConnectionLogic
      * Byte-to-text conversion is delegated to the shared RealmCloser instance for every revision
      * and number field.
      */
-    private fun ByteArray.toText() = RealmCloser.instance.toText(this)
+    private fun ByteArray.toText() = this.decodeToString()
 
     suspend fun readHardwareRevision(
         deviceType: DeviceType,

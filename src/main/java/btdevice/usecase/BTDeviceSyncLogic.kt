@@ -3,13 +3,13 @@ package btdevice.usecase
 import app.btsearch.BtSearchFilter
 import app.btsearch.BtSearchFilterPairedDevice
 import app.btsearch.BTFoundDevice
-import btservice.BtDeviceSyncService
-import btservice.ScaleLiveListenerService
+import app.ble.session.ConnectionObserver
+import app.ble.session.PeripheralSession
 import app.bluetooth2.BtConnectionState
 import app.data.contracts.HealthDataDao
 import app.device.model.DeviceType
 import device.deviceCategory
-import devicesearch.BackgroundDeviceSearch
+import app.measurement2.MeasurementSource
 import app.device.source.DataSourceProvider
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -28,21 +28,22 @@ import logging.AppLog
 import mapper.toProfileModel
 import measurement.types.MeasurementCategory
 import app.device.contract.DeviceProfileRepository
-import result.ErrorType
+import app.result2.Status2
 import app.result2.Result
 import device.model.ScaleUser
-import scopes.RealmCloser
+import app.coroutines.childScope
+import kotlinx.coroutines.cancelChildren
 import app.garbera.SynchronizationData
 import app.bluetooth3.BtDeviceSyncData
 import app.bluetooth3.SyncState
 
 class BTDeviceSyncLogic(
     private val dataBaseRepo: HealthDataDao,
-    private val backgroundDeviceSearch: BackgroundDeviceSearch,
+    val backgroundDeviceSearch: MeasurementSource,
     private val deviceConnectionLogic: BTDeviceConnectionLogic,
     private val weightScaleStatusRepo: DeviceProfileRepository,
-    private val btDeviceSyncService: BtDeviceSyncService,
-    private val scaleLiveListenerService: ScaleLiveListenerService,
+    private val btDeviceSyncService: ConnectionObserver,
+    val scaleLiveListenerService: PeripheralSession,
     dispatchersProvider: DataSourceProvider
 ) {
 
@@ -50,7 +51,7 @@ class BTDeviceSyncLogic(
      * With no replay or buffer, emit suspends until current subscribers take the value. Values
      * emitted while nobody collects are dropped.
      */
-    private val _events = MutableSharedFlow<BtDeviceSyncData>()
+    val _events = MutableSharedFlow<BtDeviceSyncData>()
     val events = _events.asSharedFlow()
 
     private val deviceFoundMutex = Mutex()
@@ -58,14 +59,14 @@ class BTDeviceSyncLogic(
     /**
      * Keyed by DeviceType, so two devices of the same type share one state and one start time.
      */
-    private val deviceStates = mutableMapOf<DeviceType, SyncState>()
-    private val syncStartTimes = mutableMapOf<DeviceType, Long>()
-    private val deviceInfoCache = HashMap<DeviceType, ScaleUser>()
-    private var searchFilter: BtSearchFilter.FilterPairedDevices =
+    val deviceStates = mutableMapOf<DeviceType, SyncState>()
+    val syncStartTimes = mutableMapOf<DeviceType, Long>()
+    val deviceInfoCache = HashMap<DeviceType, ScaleUser>()
+    var searchFilter: BtSearchFilter.FilterPairedDevices =
         BtSearchFilter.FilterPairedDevices(emptyList())
 
     // Coroutines
-    private val syncScope: CoroutineScope = CoroutineScope(dispatchersProvider.getSource() + SupervisorJob())
+    val syncScope: CoroutineScope = CoroutineScope(dispatchersProvider.getSource() + SupervisorJob())
 
     /**
      * Installed on each sync job so an uncaught exception is logged rather than rethrown.
@@ -109,12 +110,12 @@ class BTDeviceSyncLogic(
         // second find for any device waits until the first one returns, and returning inside
         // withLock releases the lock.
         deviceFoundMutex.withLock {
-            deviceStates[deviceType] = SyncState.Connecting
+            deviceStates[deviceType] = SyncState.Waiting.INSTANCE
             logDeviceStates()
 
             AppLog.logger.log("deviceFound $deviceType, $device")
 
-            _events.emit(BtDeviceSyncData(deviceType, SyncState.Connecting))
+            _events.emit(BtDeviceSyncData(deviceType, SyncState.Waiting.INSTANCE))
 
             // An existing connection goes straight to sync, and no second state observer is
             // attached.
@@ -131,7 +132,7 @@ class BTDeviceSyncLogic(
                 _events.emit(
                     BtDeviceSyncData(
                         deviceType,
-                        SyncState.SyncFailed(ErrorType.Ready)
+                        SyncState.SyncFailed(Status2.Ready)
                     )
                 )
                 return
@@ -141,21 +142,21 @@ class BTDeviceSyncLogic(
             connection.observeEvents().onEach { connectionState ->
                 AppLog.logger.log("BTDeviceSyncLogic .connectionState $connectionState")
                 when (connectionState) {
-                    BtConnectionState.ScanningState -> {}
-                    BtConnectionState.ConnectingState -> {
+                    BtConnectionState.ScanningState.instance -> {}
+                    BtConnectionState.ConnectingState.instance -> {
                         // Sync starts as soon as the connecting state arrives, not at ReadyState.
                         startSync(connection.getDeviceSettings())
                     }
-                    BtConnectionState.DiscoveringState -> {}
-                    BtConnectionState.ConnectedState -> {}
+                    BtConnectionState.DiscoveringState.instance -> {}
+                    BtConnectionState.ConnectedState.instance -> {}
 
 
                     // This only records the state and emits no event, unlike startSync.
-                    BtConnectionState.ReadyState -> {
-                        deviceStates[deviceType] = SyncState.Syncing
+                    BtConnectionState.ReadyState.instance -> {
+                        deviceStates[deviceType] = SyncState.Syncing.INSTANCE
                     }
 
-                    BtConnectionState.IdleState -> {
+                    BtConnectionState.IdleState.instance -> {
                         resetSyncState(deviceType)
                     }
 
@@ -164,7 +165,7 @@ class BTDeviceSyncLogic(
                     }
                 }
 
-            }.launchIn(RealmCloser.activeScope(syncScope))
+            }.launchIn(syncScope.childScope())
         }
     }
 
@@ -202,28 +203,28 @@ class BTDeviceSyncLogic(
         backgroundDeviceSearch.stop()
     }
 
-    private fun logDeviceStates() {
+    fun logDeviceStates() {
         deviceStates.forEach { (device, state) ->
             AppLog.logger.log("Device: $device, state is: $state")
         }
     }
 
-    private fun startLiveListener(deviceType: DeviceType) {
+    fun startLiveListener(deviceType: DeviceType) {
         AppLog.logger.log("$deviceType startLiveListener")
         scaleLiveListenerService.states().onEach { result ->
             AppLog.logger.log("Live Listener Result")
             if (result is Result.Loading){
-                _events.emit(BtDeviceSyncData(deviceType, SyncState.Syncing))
+                _events.emit(BtDeviceSyncData(deviceType, SyncState.Syncing.INSTANCE))
             } else {
                 handleSyncResult(deviceType, result)
             }
-        }.launchIn(RealmCloser.activeScope(syncScope))
+        }.launchIn(syncScope.childScope())
         scaleLiveListenerService.onDisconnected(deviceType)
     }
 
     private fun startSync(deviceType: DeviceType) {
         syncStartTimes[deviceType] = System.currentTimeMillis()
-        deviceStates[deviceType] = SyncState.Syncing
+        deviceStates[deviceType] = SyncState.Syncing.INSTANCE
         logDeviceStates()
 
         AppLog.logger.log("Start sync emit BTDeviceSyncState.Syncing")
@@ -231,10 +232,10 @@ class BTDeviceSyncLogic(
         // The event goes out in its own coroutine so startSync need not suspend. The emit waits
         // for subscribers.
         syncScope.launch {
-            _events.emit(BtDeviceSyncData(deviceType, SyncState.Syncing))
+            _events.emit(BtDeviceSyncData(deviceType, SyncState.Syncing.INSTANCE))
         }
 
-        RealmCloser.activeScope(syncScope).launch(syncExceptionHandler) {
+        syncScope.childScope().launch(syncExceptionHandler) {
             // waits for the sync to finish
             val result = btDeviceSyncService.awaitConnection(deviceType)
             AppLog.logger.log("result $result")
@@ -266,24 +267,24 @@ class BTDeviceSyncLogic(
         deviceStates.clear()
         backgroundDeviceSearch.stop()
         scaleLiveListenerService.onClosed()
-        RealmCloser.close(syncScope)
+        syncScope.coroutineContext.cancelChildren()
     }
 
     private suspend fun resetSyncState(deviceType: DeviceType) {
         // A Stopped failure is reported only for weight devices interrupted while Syncing. Every
         // device ends Idle.
         if (deviceType.deviceCategory() == MeasurementCategory.WEIGHT &&
-            deviceStates[deviceType] == SyncState.Syncing
+            deviceStates[deviceType] == SyncState.Syncing.INSTANCE
         ) {
             _events.emit(
                 BtDeviceSyncData(
                     deviceType,
-                    SyncState.SyncFailed(ErrorType.Stopped)
+                    SyncState.SyncFailed(Status2.Stopped)
                 )
             )
         }
         deviceStates[deviceType] =
-            SyncState.Idle
+            SyncState.Idle.INSTANCE
     }
 
     private suspend fun handleSyncResult(
@@ -297,14 +298,14 @@ class BTDeviceSyncLogic(
                 _events.emit(
                     BtDeviceSyncData(
                         deviceType,
-                        SyncState.SyncFailed(result.errorType)
+                        SyncState.SyncFailed(result.errorType as Status2?)
                     )
                 )
                 // Activity devices keep their previous state after a result, for example Syncing,
                 // until a reset sets Idle.
                 if (deviceType.deviceCategory() != MeasurementCategory.ACTIVITY) {
                     deviceStates[deviceType] =
-                        SyncState.SyncFailed(result.errorType)
+                        SyncState.SyncFailed(result.errorType as Status2?)
                 }
             }
 
@@ -312,7 +313,7 @@ class BTDeviceSyncLogic(
                 AppLog.logger.log("Background Sync success result: $result")
                 _events.emit(BtDeviceSyncData(deviceType, result.value))
                 if (deviceType.deviceCategory() != MeasurementCategory.ACTIVITY) {
-                    deviceStates[deviceType] = SyncState.Completed
+                    deviceStates[deviceType] = SyncState.Completed.INSTANCE
                 }
             }
         }

@@ -28,7 +28,7 @@ import kotlinx.coroutines.SupervisorJob
  * device, or scanning and then connecting, and reports the outcome through resultFlow.
  */
 class DeviceSearchAndConnectUseCaseImpl(
-    private val scanner: DataLoader,
+    val scanner: DataLoader,
     private val connectionHandler: BTDeviceConnectionLogic,
     dataSourceProvider: DataSourceProvider,
 ) : MeasurementRepository {
@@ -51,25 +51,25 @@ class DeviceSearchAndConnectUseCaseImpl(
         PeriodicTimer(
             120,
             coroutineScope.childScope(),
-            onEnd = {
+            {
                 AppLog.logger.log("Time is up show timeout dialog")
                 coroutineScope.childScope().launch {
                     resultFlow.send(Result.Error(Status2.Unknown))
                 }
             },
-            onTick = { AppLog.logger.log("garbeRaTimer $it") },
+            { AppLog.logger.log("garbeRaTimer $it") },
         )
 
     private val connectionCheckTimer =
         PeriodicTimer(
             5,
             coroutineScope.childScope(),
-            onEnd = {
+            {
                 AppLog.logger.log("Check Existing connection Time is up")
                 coroutineScope.childScope().launch {
                 }
             },
-            onTick = { AppLog.logger.log("Check Existing connection $it") },
+            { AppLog.logger.log("Check Existing connection $it") },
         )
 
     private suspend fun createConnection(

@@ -1,5 +1,9 @@
 package btdevice.usecase
 
+import app.ble2.toHexString
+import app.ble2.toHexString
+import app.ble2.toHexString
+import app.ble2.toHexString
 import app.bluetooth3.SyncState
 import app.btsearch.BtSearchResult
 import app.device.model.DeviceModels
@@ -39,7 +43,7 @@ suspend fun DeviceSearchCollector(syncLogic: BTDeviceSyncLogic, result: Result.S
 
                     if (serviceData != null) {
 
-                        val advertisingData = deviceToSync.advertisingData
+                        val advertisingData = deviceToSync.serviceData
                         val userId = serviceData.uuid.toInt()
 
                         // Collects up to dataSize bytes after the 16 1D 18 header, taking the size
@@ -79,13 +83,13 @@ suspend fun DeviceSearchCollector(syncLogic: BTDeviceSyncLogic, result: Result.S
                         // Without the header, the list is empty, becomes null, and no connection
                         // follows.
                         if (serviceDataBytes != null) {
-                            AppLog.logger.log("serviceData ${serviceDataBytes.toHex()}")
+                            AppLog.logger.log("serviceData ${serviceDataBytes.toHexString()}")
 
                             AppLog.logger.log("slot to check for device $deviceType -> $userId ")
 
                             // Bytes are read as signed ints and only 1..10 count as slots. E.g.
                             // data 03 07 gives slots 3 and 7, so userId 7 matches.
-                            val isNewMeas = serviceDataBytes.mapNotNull {
+                            val isNewMeas = serviceDataBytes.asList().mapNotNull {
                                 val input = it.toInt()
                                 input.takeIf { slot -> slot in 1..10 }
                             }.contains(userId)
@@ -115,7 +119,7 @@ suspend fun DeviceSearchCollector(syncLogic: BTDeviceSyncLogic, result: Result.S
             AppLog.logger.log("Sync currentState: $currentState")
             // A device already Syncing or Completed is skipped, so a repeated advertisement does
             // not start a second sync.
-            currentState !in listOf(SyncState.Syncing, SyncState.Completed)
+            currentState !in listOf(SyncState.Syncing.INSTANCE, SyncState.Completed.INSTANCE)
         } else false
         AppLog.logger.log("Sync isDeviceAvailableForSync: $isDeviceAvailableForSync")
 

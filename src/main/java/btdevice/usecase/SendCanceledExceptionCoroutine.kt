@@ -7,10 +7,10 @@ import kotlinx.coroutines.CoroutineScope
 
 suspend fun CoroutineScope.SendCanceledExceptionCoroutine(syncLogic: BTDeviceSyncLogic, device: DeviceType) {
     // Publishes a failed sync state for this device, with a null cause.
-    syncLogic.mutableEvents.emit(
+    syncLogic._events.emit(
         BtDeviceSyncData(
             device,
-            state = SyncState.SyncFailed(null)
+            SyncState.SyncFailed(null)
         )
     )
 }

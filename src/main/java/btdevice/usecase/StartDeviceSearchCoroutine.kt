@@ -8,7 +8,7 @@ import logging.AppLog
 suspend fun CoroutineScope.StartDeviceSearchCoroutine(syncLogic: BTDeviceSyncLogic) {
     syncLogic.backgroundDeviceSearch.startSearch(
         syncLogic.searchFilter,
-        Duration.ZERO
+        0L
     )
     AppLog.logger.log("advertisements collect ")
     // Results pass the delay stage before the recent-sync filter, so the 30-second check uses the

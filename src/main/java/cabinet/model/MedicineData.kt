@@ -10,17 +10,17 @@ import java.util.concurrent.TimeUnit
  * "60" gives 60000 ms.
  */
 data class MedicineData(
-    val id: String,
-    val name: String,
-    val strength: Double,
-    val unit: DoseUnit,
-    val dose: Double,
-    val dosageForm: DoseForm,
-    val frequency: String?,
-    val intake: Route,
-    val reason: String?,
-    val comment: String?,
-    private val syncInfo: SyncInfoData?
+    @JvmField val id: String,
+    @JvmField val name: String,
+    @JvmField val strength: Double,
+    @JvmField val unit: DoseUnit,
+    @JvmField val dose: Double,
+    @JvmField val dosageForm: DoseForm,
+    @JvmField val frequency: String?,
+    @JvmField val intake: Route,
+    @JvmField val reason: String?,
+    @JvmField val comment: String?,
+    @JvmField val syncInfo: SyncInfoData?
 ) : BaseSyncable {
 
     override fun getTimestampSeconds(): String = id

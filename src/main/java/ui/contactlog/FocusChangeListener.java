@@ -36,12 +36,12 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 TextInputView inputView = (TextInputView) this.target;
                 // Either callback may be unset, and a null one is skipped.
                 if (hasFocus) {
-                    TextInputView.OnFocusedListener focusedListener = inputView.onFocusedListener;
+                    TextInputView.OnFocusedListener focusedListener = inputView.getOnFocusedListener();
                     if (focusedListener != null) {
                         focusedListener.onFocused();
                     }
                 } else {
-                    TextInputView.OnUnfocusedListener unfocusedListener = inputView.onUnfocusedListener;
+                    TextInputView.OnUnfocusedListener unfocusedListener = inputView.getOnUnfocusedListener();
                     if (unfocusedListener != null) {
                         unfocusedListener.onUnfocused();
                     }

@@ -43,11 +43,11 @@ internal class ConnectToDeviceCoroutine(
                     ConnectionState.ActiveState.DiscoveringState,
                     ConnectionState.ActiveState.ScanningState -> {
 
-                        BtConnectionState.ScanningState
+                        BtConnectionState.ScanningState.instance
                     }
 
                     ConnectionState.Connecting -> {
-                        BtConnectionState.ConnectingState
+                        BtConnectionState.ConnectingState.instance
                     }
 
                     is ConnectionState.Disconnected ->
@@ -70,11 +70,11 @@ internal class ConnectToDeviceCoroutine(
                             null -> {
                                 // An unrecognized or missing reason is reported as
                                 // DiscoveringState, not as a disconnect.
-                                BtConnectionState.DiscoveringState
+                                BtConnectionState.DiscoveringState.instance
                             }
                         }
 
-                    ConnectionState.Connected -> BtConnectionState.ConnectedState
+                    ConnectionState.Connected -> BtConnectionState.ConnectedState.instance
                 }
 
                 AppLog.logger.log("Connection state $value convertedState $convertedState")

@@ -69,7 +69,7 @@ class KableDeviceConnection(
    * SupervisorJob keeps one failing child from cancelling the whole scope. This lets
    * closeConnection cancel children and still leave the scope usable for later launches.
    */
-  private val connectionScope: CoroutineScope = CoroutineScope(dispatchersProvider.io() + SupervisorJob())
+  private val connectionScope: CoroutineScope = CoroutineScope(dispatchersProvider.getSource() + SupervisorJob())
 
   /**
    * replay = 1 lets a late subscriber to observeEvents still receive the most recent disconnect

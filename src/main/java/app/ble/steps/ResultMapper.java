@@ -47,8 +47,8 @@ public final class ResultMapper implements Function {
             case 1: {
                 com.polidea.rxandroidble2.RxBleDeviceServices services = (com.polidea.rxandroidble2.RxBleDeviceServices) input;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(services, "services");
-                ConnectionTimeouts.GattUuids gattUuids = ConnectionTimeouts.GattUuids.instance;
-                return services.getService(ConnectionTimeouts.GattUuids.primaryUuid);
+                ConnectionTimeouts.GattUuids gattUuids = ConnectionTimeouts.GattUuids.INSTANCE;
+                return services.getService(ConnectionTimeouts.GattUuids.PRIMARY_UUID);
             }
             case 2: {
                 com.polidea.rxandroidble2.RxBleDeviceServices services = (com.polidea.rxandroidble2.RxBleDeviceServices) input;

@@ -9,7 +9,7 @@ import mm.DateFormatter;
 import mm.HealthValueFormatter;
 import layout.ScreenContainerKt;
 import app.profile.model.Gender;
-import scaleutil.ScaleUserUtilsKt;
+import app.scale.util.ScaleUserUtilsKt;
 import device.model.ScaleUser;
 import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScaleDeviceIntegrationSharedViewModel;
 

@@ -41,12 +41,12 @@ public final class EditorDoneListener implements TextView.OnEditorActionListener
             default:
                 TextInputView inputView = (TextInputView) this.me;
                 if (actionId == 6 || actionId == 66 || event != null && event.getAction() == 0 && event.getKeyCode() == 66) {
-                    TextInputView.OnActionDoneListener it = inputView.actionDoneListener;
+                    TextInputView.OnActionDoneListener it = inputView.getOnDoneListener();
                     if (it != null) {
                         it.onDone();
                     }
 
-                    if (inputView.actionDoneListener != null) {
+                    if (inputView.getOnDoneListener() != null) {
                         handled = true;
                     } else {
                         handled = false;

@@ -38,38 +38,38 @@ public final class PasswordToggleTouchListener implements View.OnTouchListener {
         // getRawX is in screen coordinates, so the hit boundary is built from the field's
         // on-screen position.
         int[] location = {0, 0};
-        inputView.inputEditText.getLocationOnScreen(location);
+        inputView.getInputEditText().getLocationOnScreen(location);
         int screenX = location[0];
-        int paddingLeft = inputView.inputEditText.getPaddingLeft() + screenX;
-        Drawable[] compoundDrawables = inputView.inputEditText.getCompoundDrawables();
+        int paddingLeft = inputView.getInputEditText().getPaddingLeft() + screenX;
+        Drawable[] compoundDrawables = inputView.getInputEditText().getCompoundDrawables();
         Intrinsics.checkNotNullExpressionValue(compoundDrawables, "inputEditText.compoundDrawables");
         // Index 2 is the right drawable. With none there, the touch is not consumed.
-        if (!(!(compoundDrawables.length == 0)) || inputView.inputEditText.getCompoundDrawables()[2] == null) {
+        if (!(!(compoundDrawables.length == 0)) || inputView.getInputEditText().getCompoundDrawables()[2] == null) {
             return false;
         }
         float rawX = event.getRawX();
-        int width = inputView.inputEditText.getWidth() + paddingLeft;
-        int drawableWidth = inputView.inputEditText.getCompoundDrawables()[2].getBounds().width();
+        int width = inputView.getInputEditText().getWidth() + paddingLeft;
+        int drawableWidth = inputView.getInputEditText().getCompoundDrawables()[2].getBounds().width();
         // Only touches on the end drawable count as a click on it.
-        if (rawX < width - (inputView.inputEditText.getPaddingEnd() + drawableWidth)) {
+        if (rawX < width - (inputView.getInputEditText().getPaddingEnd() + drawableWidth)) {
             return false;
         }
         AppLog.logger.log("click on drawable detected");
-        Function0<Unit> action = inputView.drawableClickListener;
+        Function0<Unit> action = inputView.getOnDrawableClickListener();
         if (action != null) {
             action.invoke();
         }
         // The tap is consumed even when toggling is not allowed.
-        if (!inputView.allowShowPassword) {
+        if (!inputView.isAllowShowPassword()) {
             return true;
         }
-        boolean visible = !inputView.passwordVisible;
-        inputView.passwordVisible = visible;
+        boolean visible = !inputView.getPasswordVisible();
+        inputView.setPasswordVisible(visible);
         // SingleLineTransformationMethod shows plain text while keeping the field single-line.
         if (visible) {
-            inputView.inputEditText.setTransformationMethod(new SingleLineTransformationMethod());
+            inputView.getInputEditText().setTransformationMethod(new SingleLineTransformationMethod());
         } else {
-            inputView.inputEditText.setTransformationMethod(new PasswordTransformationMethod());
+            inputView.getInputEditText().setTransformationMethod(new PasswordTransformationMethod());
         }
         inputView.updatePasswordVisibleIcon();
         return true;

@@ -37,7 +37,7 @@ class TextInputView @JvmOverloads constructor(
     var onFocusedListener: OnFocusedListener? = null
     var onDrawableClickListener: (() -> Unit)? = null
     var isAllowShowPassword = false
-    private var passwordVisible = false
+    var passwordVisible = false
     var errorText: String? = null
     val isDecimalInput: Boolean
 

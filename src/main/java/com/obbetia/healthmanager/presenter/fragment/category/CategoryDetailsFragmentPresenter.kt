@@ -57,10 +57,10 @@ import app.sync.SyncableModel
 import app.tracking2.AnalyticsReporter
 import app.ui.bloodpressure.TextInputViewModel
 import app.ui.dialog.ResultListener
-import app.glucose3.GlucoseUnit
-import settings3.TemperatureFormat as TemperatureUnit
+import settings3.DistanceFormat
+import settings3.FluidFormat
+import settings3.TemperatureFormat
 import settings3.UserSettingsData
-import app.profile.model2.WeightUnit
 import app.measurement3.AdditionalMeasurementInfoData
 import app.userprofile2.UserMigrationManager
 import cabinet.model.MedicineData
@@ -81,14 +81,14 @@ import app.model8.DateSelectionListener as ItemDateSelectionListener
 
 abstract class CategoryDetailsFragmentPresenter<out Data : SyncableModel>(
     private val glucoseChartDataMapper: GlucoseChartDataMapper,
-    protected val measurementDataLogic: MeasurementDataLogic,
-    private val repository: MeasurementRepository,
+    @JvmField val measurementDataLogic: MeasurementDataLogic,
+    @JvmField val repository: MeasurementRepository,
     private val userMigrationManager: UserMigrationManager,
-    private val goalsManager: GoalsManager,
+    @JvmField val goalsManager: GoalsManager,
     private val sortedProfiles: SortedProfiles,
     private val profileSyncContext: ProfileSyncContext,
-    private val actions: ActionListener,
-    private val analyticsReporter: AnalyticsReporter,
+    @JvmField val actions: ActionListener,
+    @JvmField val analyticsReporter: AnalyticsReporter,
     private val userSessionLogic: UserSessionLogic
 ) : BottomSheetPresenter(), OptionsItemEvents, ItemDateSelectionListener, DateSelectionListener,
     SyncServiceEvents, ResultListener {
@@ -133,19 +133,19 @@ abstract class CategoryDetailsFragmentPresenter<out Data : SyncableModel>(
         }
     }
 
-    protected lateinit var dateSelector: DateListItem
+    lateinit var dateSelector: DateListItem
     lateinit var selectedMeasurement: @UnsafeVariance Data
     lateinit var medicationItem: MedicineSearchViewModel
     lateinit var commentItem: ActionTextItem
-    private val items = DashboardSummary<MVPRecyclerItem>()
-    private val diffCallback = MVPItemDiffCallback<MVPRecyclerItem>()
+    @JvmField val items = DashboardSummary<MVPRecyclerItem>()
+    @JvmField val diffCallback = MVPItemDiffCallback<MVPRecyclerItem>()
 
     private val medications = ObservableArrayList<MedicineData>()
 
-    protected abstract fun createItems(): ArrayList<MVPRecyclerItem>
-    protected abstract fun onDateChanged(timestamp: Date)
-    protected abstract val measurementCategory: MeasurementType
-    protected abstract fun createMeasurement(): Data
+    abstract fun createItems(): ArrayList<MVPRecyclerItem>
+    abstract fun onDateChanged(timestamp: Date)
+    abstract val measurementCategory: MeasurementType
+    abstract fun createMeasurement(): Data
 
     /**
      * Subclasses may never assign dateSelector, so check this before touching it.
@@ -196,7 +196,7 @@ abstract class CategoryDetailsFragmentPresenter<out Data : SyncableModel>(
         return item is ActionItem2 || item is HealthDataListItem || item is ItemListSection || item is TextInputViewModel || item is GoalItem || item is MeasurementCard
     }
 
-    protected fun updateCommentItem() {
+    fun updateCommentItem() {
         // Before a measurement is selected there is nothing to show, and the item list is left
         // unchanged.
         if (::selectedMeasurement.isInitialized) {
@@ -226,7 +226,7 @@ abstract class CategoryDetailsFragmentPresenter<out Data : SyncableModel>(
         }
     }
 
-    protected fun updateMedicationItem() {
+    fun updateMedicationItem() {
         val context = medicationItem.context
         // The list contents are refreshed on every call, even when the item ends up hidden.
         medicationItem.query.setItems(getMedications().map { ItemFormatter.format(it, context) })
@@ -258,7 +258,7 @@ abstract class CategoryDetailsFragmentPresenter<out Data : SyncableModel>(
         }
     }
 
-    protected var selectedIndex = -1
+    @JvmField var selectedIndex = -1
 
     @Suppress("UNCHECKED_CAST")
     fun getMeasurements(): List<Data> {
@@ -378,7 +378,7 @@ abstract class CategoryDetailsFragmentPresenter<out Data : SyncableModel>(
         return measurement as Data
     }
 
-    protected abstract fun onMeasurementNotFound()
+    abstract fun onMeasurementNotFound()
 
     override fun onPresenterCreated() {
         super.onPresenterCreated()
@@ -409,7 +409,7 @@ abstract class CategoryDetailsFragmentPresenter<out Data : SyncableModel>(
         return listOf()
     }
 
-    protected abstract fun onMeasurementTypeSelected(measurementType: MeasurementCategory)
+    abstract fun onMeasurementTypeSelected(measurementType: MeasurementCategory)
 
     fun onDateTimeClicked() {
         when {
@@ -443,57 +443,55 @@ abstract class CategoryDetailsFragmentPresenter<out Data : SyncableModel>(
         fun onTimeClicked()
         fun onDone()
 
-        fun showItems(items: ArrayList<MVPRecyclerItem>, summary: DateTimeFormatData)
+        fun groupByDate(items: ArrayList<MVPRecyclerItem>, dateTimeFormat: DateTimeFormatData)
 
-        fun shareFile(uri: Uri, mimeType: String)
-        fun openDeviceList()
-        fun openSettings()
-        fun showMessage(message: String)
-        fun openHelp()
-        fun openTalvoMexReport(report: TalvoMexReportData)
-        fun showProgress()
-        fun hideProgress()
-        fun openAddMeasurement()
-        fun showGoalProgress(visible: Boolean, progress: Int, goal: Int, color: Int)
-        fun showInfoDialog(type: InfoDialogType, anchor: View)
-        fun openShareOptions()
-        fun showBloodPressureRanges(
-            systolic: Int,
-            diastolic: Int,
-            pulse: Int,
-            systolicColor: Int,
-            diastolicColor: Int,
-            pulseColor: Int
+        fun onSaveClicked()
+        fun onAddClicked()
+        fun onNoteEditRequested()
+        fun onDeleteClicked()
+        fun onRefresh()
+        fun onReset()
+        fun onShare()
+        fun onShowHelp()
+        fun onMenuClicked()
+        fun onVersionSync()
+        fun onWhoTaraMode()
+        fun onHide()
+        fun onCancel()
+        fun onStartMeasurement()
+        fun onFinish()
+        fun onCategoryNamed(category: MeasurementType, name: String?)
+        fun onTextChanged(measurementId: String)
+        fun onDeviceSelected(report: TalvoMexReportData)
+        fun onImagePicked(img: Uri, title: String)
+        fun onItemLongPressed(type: InfoDialogType, clickedView: View)
+        fun onLayoutClicked(clickedView: View)
+        fun onViewClicked(clickedView: View, priority: Priority)
+        fun onIndexSelected(steps: Int, goal: Int?)
+        fun onSelectionChanged(sleep: Int, goal: Int)
+        fun onDataLoaded(steps: Int, goal: Int, distanceFormat: DistanceFormat)
+        fun onRangeChanged(isUserHasGoal: Boolean, avgPulse: Int, goalPulseMin: Int, goalPulseMax: Int)
+        fun onRangeSet(measured: Float, targetMin: Float, targetMax: Float, target: Float, measurementId: Int)
+        fun onPickerChanged(
+            systole: Int,
+            diastole: Int,
+            systoleTargetMax: Int,
+            systoleTargetMin: Int,
+            diastoleTargetMax: Int,
+            diastoleTargetMin: Int
         )
-        fun openExport()
-        fun showWeight(weight: Float, unit: WeightUnit, targetRange: Pair<Float, Float>)
-        fun showPriorityPopup(anchor: View, priority: Priority)
-        fun openEcgRecording()
-        fun showValue(value: Int, secondaryValue: Int?)
-        fun showPulse(pulse: Int, color: Int)
-        fun scrollToTop()
-        fun openReport()
-        fun openMedicationCabinet()
-        fun showBodyComposition(
+        fun onSliderMoved(temperature: Float, fluidFormat: FluidFormat, goal: Float, age: Int)
+        fun onValueChanged(temperature: Float, temperatureFormat: TemperatureFormat, goal: Pair<Float, Float>)
+        fun onMeasurementChanged(
             age: Int,
             gender: Gender,
-            bodyFat: Float?,
+            bmi: Float?,
             water: Float?,
             muscle: Float?,
-            bone: Float?,
-            weight: Float,
-            isAthlete: Boolean
+            fat: Float?,
+            visceral: Float,
+            bmiEnabled: Boolean
         )
-        fun showGlucose(value: Float, unit: GlucoseUnit, target: Float, color: Int)
-        fun openMeasurementDetails(category: MeasurementCategory, measurementId: String)
-        fun showChartRange(min: Float, max: Float, lower: Float, upper: Float, color: Int)
-        fun requestPermissions()
-        fun openDeviceSetup()
-        fun showTemperature(value: Int, decimals: Int, unit: TemperatureUnit)
-        fun showEmptyState()
-        fun openTrends()
-        fun showDeleteConfirmation()
-        fun showPopupMenu(anchor: View)
     }
 
     private fun reloadData() {
@@ -504,7 +502,7 @@ abstract class CategoryDetailsFragmentPresenter<out Data : SyncableModel>(
     }
 
     // Midnight in UTC of the given date's day
-    protected fun normalizeDate(date: Date): Date {
+    fun normalizeDate(date: Date): Date {
         val currentCalendar = Calendar.getInstance()
         val newCalendar = Calendar.getInstance().apply {
             // Working in UTC makes the truncation below give UTC midnight, not local midnight. For
@@ -523,7 +521,7 @@ abstract class CategoryDetailsFragmentPresenter<out Data : SyncableModel>(
         return newCalendar.time
     }
 
-    private fun showNoteDialog() {
+    fun showNoteDialog() {
         showExpandedBottomSheet(
             SessionItem(
                 selectedMeasurement.device?.comment,
@@ -565,7 +563,7 @@ abstract class CategoryDetailsFragmentPresenter<out Data : SyncableModel>(
      * one key even when their local days differ. groupBy keeps the order in which keys first
      * appear.
      */
-    protected fun groupByDate(dates: List<Date>): Map<Date, List<Date>> {
+    fun groupByDate(dates: List<Date>): Map<Date, List<Date>> {
         return dates
             .toList()
             .groupBy {
@@ -573,7 +571,7 @@ abstract class CategoryDetailsFragmentPresenter<out Data : SyncableModel>(
             }
     }
 
-    protected fun reloadMedications() {
+    fun reloadMedications() {
         // This refills the same ObservableArrayList that onMedicationClicked passes to
         // ZenviLioViewModel. An open cabinet sees the clear and add changes instead of a
         // stale copy.
@@ -581,7 +579,7 @@ abstract class CategoryDetailsFragmentPresenter<out Data : SyncableModel>(
         medications.addAll(sortedProfiles.getSortedProfiles())
     }
 
-    protected fun createAddItem(): ActionItem2 {
+    fun createAddItem(): ActionItem2 {
         return ActionItem2 { onDateTimeClicked() }
     }
 }

@@ -28,7 +28,7 @@ class ScaleDeviceSettingsTakeMeasurementViewModel(
     )
     val measurementStatusFlow = measurementStatus.asStateFlow()
 
-    val measurementResultState = MutableStateFlow<ScaleBottomSheetState>(ScaleBottomSheetState.HiddenState)
+    val measurementResultState = MutableStateFlow<ScaleBottomSheetState>(ScaleBottomSheetState.HiddenState.INSTANCE)
     val measurementResultFlow = measurementResultState.asStateFlow()
 
     /**

@@ -82,7 +82,7 @@ public final class ActivityDetailsFragmentPresenter extends CategoryDetailsFragm
 
         // The default item sits in the list until the first updateDetails call replaces it with
         // stepsItem.
-        ActionItem2 addItem = createDefaultItem();
+        ActionItem2 addItem = createAddItem();
         stepsItem = new TextInputViewModel(() -> {
             onDateTimeClicked();
             return Unit.INSTANCE;

@@ -75,7 +75,7 @@ public final class ActivityPulseDetailsFragmentPresenter extends CategoryDetails
         super(glucoseMapper, measurementDataLogic, measurementRepository, userMigrationManager, goalsManager, repository, profileSyncContext, actions, analyticsReporter, userRepository);
         Intrinsics.checkNotNullParameter(actions, "actions");
         this.deviceCategory = MeasurementType.ACTIVITY_PULSE;
-        this.defaultItem = createDefaultItem();
+        this.defaultItem = createAddItem();
         this.heartRateTextItem = new TextInputViewModel(() -> {
             onDateTimeClicked();
             return Unit.INSTANCE;

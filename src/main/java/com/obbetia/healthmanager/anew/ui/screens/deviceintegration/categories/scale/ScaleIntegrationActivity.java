@@ -7,13 +7,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.lifecycle.ViewModelLazy;
 
-import activityui.ContentHost;
+import androidx.activity.compose.ComponentActivityKt;
 import app.scale.ui.HiltScaleActivity;
 
 import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScaleDeviceIntegrationSharedViewModel;
 import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScaleUserLoginViewModel;
 
-import compose.ComposeHelpers;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import app.device.model.DeviceType;
 
 import kotlin.ResultKt;
@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import lambdas.ComposableBlockImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import logging.AppLog;
 import design.theme.PreviewThemeKt;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -84,9 +84,9 @@ public final class ScaleIntegrationActivity extends HiltScaleActivity {
         LifecycleOwnerKt.getLifecycleScope(this).launchWhenResumed(new LaunchWhenResumedBlock(null));
 
         ContentComposable content = new ContentComposable();
-        ComposableBlockImpl composable = new ComposableBlockImpl(-808964469, true);
+        ComposableLambdaImpl composable = new ComposableLambdaImpl(-808964469, true, content);
         composable.update(content);
-        ContentHost.setContent(this, composable);
+        ComponentActivityKt.setContent(this, null, (Function2) composable);
     }
 
     /**
@@ -97,13 +97,22 @@ public final class ScaleIntegrationActivity extends HiltScaleActivity {
         return activity.sharedViewModelLazy.getValue();
     }
 
+    /** The shared view model, for the Kotlin helpers of this screen (activity.sharedViewModel). */
+    public final ScaleDeviceIntegrationSharedViewModel getSharedViewModel() {
+        return sharedViewModelLazy.getValue();
+    }
+
+    public final ScaleUserLoginViewModel getUserLoginViewModel() {
+        return userLoginViewModelLazy.getValue();
+    }
+
     /**
      * Wraps the screen in PreviewTheme inside a restart group. The start and end calls must stay
      * paired.
      */
     public final void ScaleIntegrationUI(Composer composer, int changed) {
         Composer restartComposer = composer.startRestartGroup(-1855570411);
-        PreviewThemeKt.PreviewTheme(false, (Function2) ComposeHelpers.rememberComposableLambda(restartComposer, 1370310575, new ScaleIntegrationContent(this)), restartComposer, 48, 1);
+        PreviewThemeKt.PreviewTheme(false, (Function2) ComposableLambdaKt.composableLambda(restartComposer, 1370310575, true, new ScaleIntegrationContent(this)), restartComposer, 48, 1);
         ScopeUpdateScope updateScope = restartComposer.endRestartGroup();
         // A null scope means nothing read during this pass can trigger a restart, so no retry is
         // registered.
@@ -113,7 +122,7 @@ public final class ScaleIntegrationActivity extends HiltScaleActivity {
     }
 
     @DebugMetadata(c = "com.obbetia.healthmanager.anew.ui.screens.deviceintegration.categories.scale.ScaleIntegrationActivity$onCreate$1", f = "ScaleIntegrationActivity.kt", l = {}, m = "invokeSuspend")
-    private final class LaunchWhenResumedBlock extends SuspendLambda implements Function2 {
+    private final class LaunchWhenResumedBlock extends SuspendLambda implements Function2<Object, Object, Object> {
         LaunchWhenResumedBlock(Continuation<? super LaunchWhenResumedBlock> continuation) {
             super(2, (Continuation) continuation);
         }
