@@ -36,7 +36,7 @@ import legal.LegalDocument;
 
 import app.animation.DelegatingClickListener;
 
-import logic.DashboardLogic;
+import app.dashboard.chart.ChartItemFactory;
 import app.dashboard.chart.DeviceSyncManager;
 import app.dashboard.chart.GoalsManager;
 import app.dashboard.chart.MeasurementDataLogic;
@@ -66,7 +66,7 @@ public final class AddTripleMeasurementFragment extends BaseMeasurementFragment 
     public DeviceSyncManager bluetoothLogic;
     public MeasurementDataLogic dataLogic;
     public ProductSource activityPulseMeasurementDatabaseRepo;
-    public DashboardLogic dashboardLogic;
+    public ChartItemFactory dashboardLogic;
     public ProfileSyncContext dateTimeFormatLogic;
     public DeviceResources deviceTypeResourceProvider;
     public GoalsManager goalsLogic;
@@ -133,7 +133,7 @@ public final class AddTripleMeasurementFragment extends BaseMeasurementFragment 
     public final MVPPresenter createPresenter() {
         DeviceSyncManager deviceSyncManager = this.bluetoothLogic;
         if (deviceSyncManager != null) {
-            DashboardLogic dashboardLogic2 = this.dashboardLogic;
+            ChartItemFactory dashboardLogic2 = this.dashboardLogic;
             if (dashboardLogic2 != null) {
                 MeasurementDataLogic dataLogic2 = this.dataLogic;
                 if (dataLogic2 != null) {

@@ -55,7 +55,7 @@ import kotlin.jvm.internal.Intrinsics;
 import legal.AccountAction;
 import legal.LegalDocument;
 
-import logic.DashboardLogic;
+import app.dashboard.chart.ChartItemFactory;
 import app.dashboard.chart.DateShifter;
 
 import app.medication.BackgroundTask;
@@ -97,7 +97,7 @@ public final class AddUpdateMeasurementFragment extends BaseBottomSheetFragment 
     public AnalyticsReporter appTrackingLogic;
     public SettingsStore activityTrackerSettingsRepo;
     public MeasurementRepository allMeasurementLogic;
-    public DashboardLogic dashboardLogic;
+    public ChartItemFactory dashboardLogic;
     public ProfileSyncContext dateTimeFormatLogic;
     public UserMigrationManager profileLogic;
     public DateShifter addUpdateMeasurementLogic;
@@ -218,7 +218,7 @@ public final class AddUpdateMeasurementFragment extends BaseBottomSheetFragment 
                         if (settingsStore != null) {
                             DateShifter dateShifter = this.addUpdateMeasurementLogic;
                             if (dateShifter != null) {
-                                DashboardLogic chartItemFactory = this.dashboardLogic;
+                                ChartItemFactory chartItemFactory = this.dashboardLogic;
                                 if (chartItemFactory != null) {
                                     return new MeasurementEditPresenter(this, measurementType, string, measurementRepository, sortedProfiles, profileSyncContext, userMigrationManager, settingsStore, dateShifter, chartItemFactory);
                                 }

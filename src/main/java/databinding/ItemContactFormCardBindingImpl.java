@@ -28,7 +28,7 @@ import de.renvivex.mvplib.R;
 import de.renvivex.mvplib.bindings.BindingConversions;
 import de.renvivex.mvplib.bindings.RecyclerViewBindings;
 
-import app.adapters.BindingAdapters;
+import app.compose.util.BindingAdapters;
 import app.databinding.adapters.CheckBindingUtil;
 import app.databinding.adapters.TextBindingUtil;
 import app.device.model.DeviceType;

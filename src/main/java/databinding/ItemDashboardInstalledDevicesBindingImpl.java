@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import app.dashboard.DashboardInstalledDeviceItem;
 import app.ui.listener.PositionClickListener;
 import app.databinding.adapters.TextBindingUtil;
-import util.BindingAdapters;
+import app.compose.util.BindingAdapters;
 
 import de.renvivex.mvplib.R;
 import de.renvivex.mvplib.util.ObservableString;

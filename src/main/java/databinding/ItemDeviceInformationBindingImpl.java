@@ -20,7 +20,7 @@ import app.model8.DeviceItem;
 import ui.decoration.ImageRequest;
 import app.ui.listener.PositionClickListener;
 import app.analytics.MVPItemDiffCallback;
-import app.databinding.images.BindingAdapters;
+import app.compose.util.BindingAdapters;
 import de.renvivex.mvplib.R;
 import de.renvivex.mvplib.bindings.BindingConversions;
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;

@@ -140,7 +140,7 @@ public final class ItemDrinkPlanListItemBindingImpl extends AbstractMeasurementB
             DateTimeFormatSettings.TimeFormat timeFormat = itemVM.timeFormat;
             Calendar now = Calendar.getInstance();
             Calendar calendar = Calendar.getInstance();
-            CalendarUtil.applyTimeZone("UTC", "getTimeZone(DateHelperConstant.UTC_ID)", calendar, now, "nowInLocalTime",
+            CalendarUtil.configureCalendars("UTC", "getTimeZone(DateHelperConstant.UTC_ID)", calendar, now, "nowInLocalTime",
                     calendar, now);
             calendar.set(Calendar.HOUR_OF_DAY, value.startHour);
             calendar.set(Calendar.MINUTE, value.startMinute);

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.animation.TextViewBindings;
-import app.databinding.images.BindingAdapters;
+import app.compose.util.BindingAdapters;
 import app.measurementlist.RangeItem;
 import de.renvivex.mvplib.R;
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
-import app.databinding.adapters.BindingAdapters;
+import app.compose.util.BindingAdapters;
 import app.measurementlist.RangeBarItem;
 
 import de.renvivex.mvplib.R;

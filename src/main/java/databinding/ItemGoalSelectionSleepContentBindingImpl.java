@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import app.compose.util.BindingAdapters;
 import app.ui.listener.PositionClickListener;
 import app.mapper.AppUtils;
 import app.ui.bloodpressure.PickerConfiguration;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import app.compose.util.BindingAdapters;
 import bindings.TextBindings;
 import app.bloodpressure4.SignalStrength;
 import app.compose.util.ViewExtensionsKt;

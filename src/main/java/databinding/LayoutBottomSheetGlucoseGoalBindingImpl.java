@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import app.compose.util.BindingAdapters;
 import app.ui.listener.DropdownSelectionListener;
 import app.ui.listener.PositionClickListener;
 import kotlin.jvm.internal.Intrinsics;

@@ -17,7 +17,7 @@ import de.renvivex.mvplib.R;
 import de.renvivex.mvplib.bindings.BindingConversions;
 import de.renvivex.mvplib.util.ObservableString;
 
-import adapter.BindingAdapters;
+import app.compose.util.BindingAdapters;
 import app.ui.listener.DropdownSelectionListener;
 import app.ui.listener.PositionClickListener;
 import app.measure.StepSpeed;

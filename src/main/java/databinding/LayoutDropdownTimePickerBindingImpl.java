@@ -15,7 +15,7 @@ import app.ui.listener.PositionClickListener;
 import kotlin.jvm.functions.Function1;
 import app.picker.DayTimePickerPresenter;
 import app.input.InputPresenter;
-import app.ui.binding.BindingAdapters;
+import app.compose.util.BindingAdapters;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.obbetia.healthmanager.ui.view.DropdownInputView;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import de.renvivex.mvplib.R;
-import imagebinding.BindingAdapters;
+import app.compose.util.BindingAdapters;
 import app.measurementlist.IconItem;
 
 /**

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.adapters.CheckedBindingAdapters;
+import app.compose.util.BindingAdapters;
 import app.databinding.adapters.TextBindingUtil;
 import app.model.list.SelectableItem;
 import app.ui.listener.PositionClickListener;
@@ -209,7 +209,7 @@ public final class LayoutSelectorItemBindingImpl extends InputBinding implements
         // Runs after setChecked, so when both masks match this call is the last one to touch the
         // checkbox.
         if ((dirtyFlags & 0x26) != 0) {
-            CheckedBindingAdapters.setCheckedWithGroup(this.checkBox, this.mboundListener, checkedByGroup20);
+            BindingAdapters.setCheckedWithGroup(this.checkBox, this.mboundListener, checkedByGroup20);
         }
     }
 

@@ -20,7 +20,7 @@ import de.renvivex.mvplib.R;
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;
 import de.renvivex.mvplib.util.ObservableString;
 
-import adapter.BindingAdapters;
+import app.compose.util.BindingAdapters;
 import app.databinding.adapters.TextBindingUtil;
 import app.convert.AppUtils;
 

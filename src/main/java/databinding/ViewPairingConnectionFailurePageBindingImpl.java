@@ -21,7 +21,7 @@ import de.renvivex.mvplib.bindings.ViewPagerBindings;
 import app.ui.listener.PositionClickListener;
 import app.ui.listener.PositionClickListener.ClickCallback;
 import app.data.loader.DeviceStatePresenter;
-import util.BindingAdapters;
+import app.compose.util.BindingAdapters;
 
 /**
  * Dirty bits: 1 messageResId, 2 the view model, 4 errorVisibility, 8 singleItems, 16

@@ -89,7 +89,7 @@ public final class ViewTutorialPageBindingImpl extends LottieCardBinding {
         }
         final ItemListModel viewModel = this.viewModel;
         Integer imageOverride = null;
-        ItemListModel.Page page = null;
+        ItemListModel.PageType page = null;
         boolean hasImageOverride = false;
         int bgColor = 0;
         boolean titleVisible = false;

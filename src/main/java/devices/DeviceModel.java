@@ -95,7 +95,7 @@ public enum DeviceModel {
          * order only matters if one name is added to two sets. Returns null when no set contains
          * the name. Enum and DeviceType names match except GL50EVO, which maps to GL50_EVO.
          */
-        public final DeviceType findByDiscoverName(String name) {
+        public final DeviceType fromName(String name) {
             return CollectionsKt.contains(BC57.getDiscoverNames(), name) ? DeviceType.BC57 :
                     CollectionsKt.contains(BC85.getDiscoverNames(), name) ? DeviceType.BC85 :
                     CollectionsKt.contains(BC87.getDiscoverNames(), name) ? DeviceType.BC87 :

@@ -66,7 +66,7 @@ public final class DropDownSelection<T> {
     /**
      * Compares start and current value null-safely; both null counts as unchanged.
      */
-    public final boolean isUnchanged() {
+    public final boolean isValueUnchanged() {
         return Intrinsics.areEqual(this.initialValue, this.selectedValue);
     }
 

@@ -20,8 +20,8 @@ public final class ItemFormatter {
      * decimals.
      */
     public static String format(MedicineData medicine, Context context) {
-        String strength = new DecimalFormat("0.##").format(medicine.getStrength());
-        String unit = context.getString(StrengthUnitLabels.getSymbolRes(medicine.getUnit()));
-        return medicine.getName() + " " + strength + " " + unit;
+        String strength = new DecimalFormat("0.##").format(medicine.strength);
+        String unit = context.getString(StrengthUnitLabels.getSymbolRes(medicine.unit));
+        return medicine.name + " " + strength + " " + unit;
     }
 }

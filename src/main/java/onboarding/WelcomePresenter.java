@@ -44,10 +44,10 @@ public final class WelcomePresenter extends BottomSheetPresenter implements Tuto
         super.onPresenterCreated();
         // The list order is the order in which the steps are handed to the stepper.
         this.stepper.setSteps(CoroutineUtils.listOf((Object[])new ItemListModel[]{
-            new ItemListModel(ItemListModel.Step.WELCOME, null),
-            new ItemListModel(ItemListModel.Step.CONNECTION, null),
-            new ItemListModel(ItemListModel.Step.TIMELINE_PROGRESS, null),
-            new ItemListModel(ItemListModel.Step.DASHBOARD, null)
+            new ItemListModel(ItemListModel.PageType.WELCOME, null),
+            new ItemListModel(ItemListModel.PageType.CONNECTION, null),
+            new ItemListModel(ItemListModel.PageType.TIMELINE_PROGRESS, null),
+            new ItemListModel(ItemListModel.PageType.DASHBOARD, null)
         }));
     }
 

@@ -31,7 +31,7 @@ import com.canhub.cropper.CropImageView;
 import de.renvivex.mvplib.presenter.MVPPresenter;
 
 import app.auth.ui.ChangePasswordFragment;
-import authorization.AuthorizationRepo;
+import app.contract2.SessionContract;
 import app.ui.dialog.BaseMvpFragment;
 import app.ui.dialog.DecisionDialogFragment;
 import app.ui.dialog.NoOpBundleAction;
@@ -86,7 +86,7 @@ public final class ProfileDetailFragment extends BaseProfileDetailFragment imple
      */
     public UserLogoutLogic userLogoutLogic;
     public TokenLogic tokenLogic;
-    public AuthorizationRepo authorizationRepo;
+    public SessionContract authorizationRepo;
     public WeightScaleLogic weightScaleLogic;
     public CmsLogic cmsLogic;
     public DateTimeFormatLogic dateTimeFormatLogic;
@@ -113,7 +113,7 @@ public final class ProfileDetailFragment extends BaseProfileDetailFragment imple
                 if (userLogoutLogic2 != null) {
                     TokenLogic tokenLogic2 = this.tokenLogic;
                     if (tokenLogic2 != null) {
-                        AuthorizationRepo authorizationRepo2 = this.authorizationRepo;
+                        SessionContract authorizationRepo2 = this.authorizationRepo;
                         if (authorizationRepo2 != null) {
                             WeightScaleLogic weightScaleLogic2 = this.weightScaleLogic;
                             if (weightScaleLogic2 != null) {

@@ -120,7 +120,7 @@ public final class TimelineFragment extends BaseMvpFragment implements TimelineF
         // is bounded by the optional min and max.
         Calendar nowInLocalTime = Calendar.getInstance();
         Calendar selectedDate = Calendar.getInstance();
-        CalendarUtil.initUtcCalendar("UTC", "getTimeZone(DateHelperConstant.UTC_ID)", selectedDate, nowInLocalTime,
+        CalendarUtil.configureCalendars("UTC", "getTimeZone(DateHelperConstant.UTC_ID)", selectedDate, nowInLocalTime,
                 "nowInLocalTime", selectedDate, nowInLocalTime);
         // Setting the millis here overrides the day that the initialisation above left in
         // selectedDate. Its time zone stays as set.

@@ -174,7 +174,7 @@ class ActivityAddUpdateViewModel(viewContainer: MeasurementEditActions, settings
 
     override fun onTimeChanged(hour: Int, minute: Int) {
         setDuration(hour, minute)
-        updateSaveState()
+        checkSaveButtonVisibility()
     }
 
 

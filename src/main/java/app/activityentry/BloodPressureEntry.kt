@@ -1,5 +1,6 @@
 package app.activityentry
 
+import com.obbetia.healthmanager.R
 import android.content.Context
 import androidx.databinding.ObservableField
 import app.answers.RestingAnswer

@@ -157,7 +157,7 @@ public abstract class MeasurementEditViewModel extends ItemBase {
      * Always calls setSaveEnabled, so an invalid form explicitly disables saving; otherwise
      * ADD_NEW asks canAdd and UPDATE asks hasChanges.
      */
-    public final void updateSaveState() {
+    public final void checkSaveButtonVisibility() {
         boolean canSave = false;
 
         if (isFormValid()) {

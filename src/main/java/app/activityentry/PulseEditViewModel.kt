@@ -1,5 +1,6 @@
 package app.activityentry
 
+import com.obbetia.healthmanager.R
 import activity.model.ActivityPulseMeasurement
 import android.content.Context
 import androidx.databinding.ObservableBoolean

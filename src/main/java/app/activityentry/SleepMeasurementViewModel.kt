@@ -1,5 +1,6 @@
 package app.activityentry
 
+import com.obbetia.healthmanager.R
 import android.content.Context
 import app.ble2.currentUtcSeconds
 import app.di.DurationUtils

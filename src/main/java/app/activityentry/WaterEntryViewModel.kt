@@ -1,5 +1,6 @@
 package app.activityentry
 
+import com.obbetia.healthmanager.R
 import android.content.Context
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField

@@ -66,7 +66,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                         calendar.set(1, year);
                         calendar.set(2, month);
                         calendar.set(5, dayOfMonth);
-                        measurementEditViewModel.updateSaveState();
+                        measurementEditViewModel.checkSaveButtonVisibility();
                         measurementEditViewModel.onStart();
                     }
                 }

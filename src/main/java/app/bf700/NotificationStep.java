@@ -38,7 +38,7 @@ public final class NotificationStep extends BaseNotifyTask<ArrayList<WeightUser>
         Ref.ObjectRef<GetUserInfoCommand> currentStep = new Ref.ObjectRef<>();
         // currentStep starts empty. Collector fills it on the first service callback, and the
         // mappers and filter below share it.
-        Observable responses = subscribeNotifications(conn, new Collector(currentStep, conn, this)).flatMap(new StepResultMapper(currentStep, 5)).timeout(500L, TimeUnit.MILLISECONDS);
+        Observable responses = setupNotifications(conn, new Collector(currentStep, conn, this)).flatMap(new StepResultMapper(currentStep, 5)).timeout(500L, TimeUnit.MILLISECONDS);
         ResponseMapper responseMapper = new ResponseMapper(this, 25);
         ObservableRetryWhen mapped = new ObservableRetryWhen<>(responses, responseMapper);
         ResponseFilter responseFilter = new ResponseFilter(currentStep, 2);
@@ -49,25 +49,25 @@ public final class NotificationStep extends BaseNotifyTask<ArrayList<WeightUser>
     }
 
     @Override
-    public final Single<ArrayList<WeightUser>> handleDevice2(BTDevice btDevice) {
+    public final Single<ArrayList<WeightUser>> handleDevice(BTDevice btDevice) {
         // Set from the device before delegating, replacing the TYPE_1 default.
         this.protocolType = ProtocolType.Companion.fromBtDevice(btDevice);
-        return super.handleDevice2(btDevice);
+        return super.handleDevice(btDevice);
     }
 
     @Override
-    public final long getWriteCharacteristicId() {
+    public final long characteristicId() {
         // Writes go to short characteristic id 65505, and notifications arrive on 65504.
         return 65505L;
     }
 
     @Override
-    public final long getNotifyCharacteristicId() {
+    public final long serviceId() {
         return 65504L;
     }
 
     @Override
-    public final SetupMode getSetupMode() {
+    public final SetupMode setupMode() {
         return SetupMode.NOTIFICATION;
     }
 }

@@ -23,11 +23,11 @@ public abstract class ServiceStep<T> extends BaseDeviceTask<T> {
     public abstract Single<T> runService(RxBleConnection conn, BluetoothGattService customService) throws InterruptedException;
 
     @Override
-    public final Single<T> handleDevice2(BTDevice btDevice) {
+    public final Single<T> handleDevice(BTDevice btDevice) {
         // Replaces the TYPE_1 default from the device before delegating to the base class.
         this.protocolType = ProtocolType.Companion.fromBtDevice(btDevice);
         this.protocolType.name();
-        return super.handleDevice2(btDevice);
+        return super.handleDevice(btDevice);
     }
 
     @Override

@@ -42,11 +42,11 @@ public final class WeightMeasurementObservable extends BaseNotifyTask<Boolean> {
     public ProtocolType seriesType = ProtocolType.TYPE_1;
 
     @Override
-    public final Single<Boolean> createObservable(final RxBleConnection connection) {
+    public final Single<Boolean> runOnConnection(final RxBleConnection connection) {
         final ObjectRef<DeleteUserMeasurementsCommand> ref = new ObjectRef<>();
         // The command is built when the custom service is found. With no listener the ref stays
         // null, and the mode-0 predicate below never returns true.
-        Observable notifications = observeCustomService(connection, new Function1()
+        Observable notifications = setupNotifications(connection, new Function1()
         {
 
             @Override
@@ -67,27 +67,27 @@ public final class WeightMeasurementObservable extends BaseNotifyTask<Boolean> {
     }
 
     @Override
-    public final Single<Boolean> execute(BTDevice device) {
+    public final Single<Boolean> handleDevice(BTDevice device) {
         // Set before super.execute so that the command built in createObservable gets this
         // device's type, not the TYPE_1 default.
         seriesType = ProtocolType.Companion.fromDevice(device);
-        return super.execute(device);
+        return super.handleDevice(device);
     }
 
     @Override
-    public final SetupMode getSetupMode() {
+    public final SetupMode setupMode() {
         return SetupMode.NOTIFICATION;
     }
 
     // Short UUID 0xFFE0
     @Override
-    public final long getServiceShortUuid() {
+    public final long serviceId() {
         return 65504L;
     }
 
     // Short UUID 0xFFE1
     @Override
-    public final long getCharacteristicShortUuid() {
+    public final long characteristicId() {
         return 65505L;
     }
 }

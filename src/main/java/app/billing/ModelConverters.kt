@@ -4,7 +4,7 @@ import alarm2.Alarm
 import alarm2.WeekDay
 import app.ble.Advertisement
 import app.alarm.TrackRecord
-import app.ble2.copyDate
+import app.ble2.BleUtilsKt.copyDate
 import app.ble2.isSameDate
 import app.device.model.BtDeviceHolder
 import app.btsearch.BtSearchFilter
@@ -16,7 +16,7 @@ import app.cardio.RecordEntity
 import app.contract.ModelConverterContract
 import app.dbcache.DeletableItem
 import app.dbcache.DetailRecord
-import app.device.model.DeviceExtras
+import app.btsearch.BtSearchFilterPairedDevice
 import app.device.model.DeviceMeasurement
 import app.device.model.DeviceType
 import app.ecg.EcgStatus
@@ -107,6 +107,8 @@ object ModelConverters : ModelConverterContract, ValueScaler {
      * @exception IllegalArgumentException if the bytes array has a length which is not 6
      * @return a calendar in UTC time
      */
+    @JvmStatic
+    @JvmName("toCalendar")
     fun decodeUtcDate(bytes: ByteArray): Calendar {
         // Any size other than 6 throws IllegalArgumentException before a calendar is built.
         require(bytes.size == 6) { "6 bytes are required to build a calendar" }
@@ -131,6 +133,8 @@ object ModelConverters : ModelConverterContract, ValueScaler {
     }
 
     /** The two bytes of this value, least significant byte first. */
+    @JvmStatic
+    @JvmName("shortToBytes")
     fun Short.toBigEndianBytes(): ByteArray =
         ByteBuffer.allocate(2).putShort(this).array().apply {
             // ByteBuffer writes big-endian. Swapping the two bytes puts the low byte first, so
@@ -149,6 +153,7 @@ object ModelConverters : ModelConverterContract, ValueScaler {
      * @param amount the number of zero bytes to generate.
      * @return an array of size amount and containing zero bytes only. Returns an empty array if amount is 0
      */
+    @JvmStatic
     fun zeroBytes(amount: Int): ByteArray = ByteArray(amount).apply {
         // An amount of 0 gives an empty array. A negative amount throws in the ByteArray
         // constructor before the loop runs.
@@ -159,7 +164,8 @@ object ModelConverters : ModelConverterContract, ValueScaler {
         }
     }
 
-    fun queryByIds(realm: Realm, clazz: Class<out RealmModel>, ids: List<String>) =
+    @JvmStatic
+    fun <T : RealmModel> queryByIds(realm: Realm, clazz: Class<T>, ids: List<String>) =
         realm.where(clazz).apply {
             `in`("id", ids.toTypedArray())
         }.findAll()
@@ -168,7 +174,8 @@ object ModelConverters : ModelConverterContract, ValueScaler {
      * Matches items flagged deleted whose update stamp is after lastUpdate, or that have no stamp
      * at all.
      */
-    fun queryItemUpdates(realm: Realm, clazz: Class<out RealmModel>, lastUpdate: Long) =
+    @JvmStatic
+    fun <T : RealmModel> queryItemUpdates(realm: Realm, clazz: Class<T>, lastUpdate: Long) =
         realm.where(clazz).apply {
             equalTo(Constant.DELETED, true)
             beginGroup()
@@ -182,7 +189,8 @@ object ModelConverters : ModelConverterContract, ValueScaler {
      * Matches items not flagged deleted whose update stamp is after lastUpdate, or that have no
      * stamp at all.
      */
-    fun queryNotUpdatedItems(realm: Realm, clazz: Class<out RealmModel>, lastUpdate: Long) =
+    @JvmStatic
+    fun <T : RealmModel> queryNotUpdatedItems(realm: Realm, clazz: Class<T>, lastUpdate: Long) =
         realm.where(clazz).apply {
             equalTo(Constant.DELETED, false)
             beginGroup()
@@ -201,18 +209,19 @@ object ModelConverters : ModelConverterContract, ValueScaler {
      * FilterAll accepts every advertisement. The other filters reject it when the advertised name
      * maps to no known model.
      */
+    @JvmStatic
     fun Advertisement.matchesScanFilter(filter: BtSearchFilter): Boolean =
         when (filter) {
-            FilterAll -> true
+            is FilterAll -> true
             is FilterPairedDevices -> {
                 val deviceFromAdvertisement =
-                    DeviceModel.fromName(getDevice())
+                    DeviceModel.Companion.fromName(getName())
                 if (deviceFromAdvertisement != null) {
-                    val deviceHolder = BtDeviceHolder(
+                    val deviceHolder = BtSearchFilterPairedDevice(
                         deviceFromAdvertisement,
-                        bluetoothDevice.address
+                        getDevice().address
                     )
-                    // The match depends on BtDeviceHolder equality over both the model and the
+                    // The match depends on BtSearchFilterPairedDevice equality over both the model and the
                     // Bluetooth address.
                     filter.pairedDevices.contains(deviceHolder)
                 } else {
@@ -222,34 +231,39 @@ object ModelConverters : ModelConverterContract, ValueScaler {
 
             is FilterDevice -> {
                 val discoverNames =
-                    DeviceModelNames.toDiscoverNames(deviceModel = filter.deviceModel)
+                    DeviceModelNames.toDiscoverNames(filter.deviceType)
                 // A null advertised name is never in the discover-name list, so it returns false.
-                if (discoverNames.contains(getDevice())) true else false
+                if (discoverNames.contains(getName())) true else false
             }
+
+            else -> false
         }
 
     /**
      * Returns null when the advertisement has no name or the name maps to no DeviceModel.
      */
+    @JvmStatic
     fun Advertisement.toScanDevice(): BTFoundDevice? {
-        val deviceName = getDevice() ?: return null
-        val deviceModel = DeviceModel.fromName(deviceName) ?: return null
+        val deviceName = getName() ?: return null
+        val deviceModel = DeviceModel.Companion.fromName(deviceName) ?: return null
         return BTFoundDevice(
-            address = bluetoothDevice.address,
+            macAddress = getDevice().address,
             deviceType = deviceModel,
-            name = deviceName,
-            scanResult = scanResult.scanRecord?.bytes,
+            deviceDiscoverName = deviceName,
+            serviceData = scanResult.scanRecord?.bytes,
         )
     }
 
+    @JvmStatic
     fun generateUuid(): String = UUID.randomUUID().toString()
 
     /**
      * Birth date, gender and height must all match. The listed scale types must also have equal
      * initials.
      */
+    @JvmName("isSameUserAs")
     fun ScaleUser.isSameUser(weightUser: ScaleUser, deviceType: DeviceType): Boolean {
-        val isSameBirthDay = birthDate.isSameDate(weightUser.birthDate)
+        val isSameBirthDay = toBirthCalendar().isSameDate(weightUser.toBirthCalendar())
         var isSameUserResult = isSameBirthDay &&
                 gender == weightUser.gender &&
                 height == weightUser.height
@@ -279,84 +293,89 @@ object ModelConverters : ModelConverterContract, ValueScaler {
         scaleUser.isSameUser(scaleUser2, deviceType)
 
     /** Sum of the bytes in [range], taken as minutes and returned in seconds. */
+    @JvmStatic
     fun rangeSumSeconds(data: ByteArray, range: IntRange): Long =
         TimeUnit.MINUTES.toSeconds(
-            data.slice(range = range)
+            data.slice(range)
                 .sum()
                 .toLong()
         )
 
+    @JvmStatic
     fun DeviceInformation.toDbEntity(): DetailRecord =
         DetailRecord(
-            batteryLevel = battery,
-            installDate = installDate,
-            lastDate = lastConnectedDate,
-            modelNumber = modelNumber,
-            serialNumber = serialNumber,
-            hardwareRevision = hardwareRevision,
-            firmwareRevision = firmwareRevision,
-            softwareRevision = softwareRevision,
-            certifiedVersion = certificateVersion,
+            battery,
+            installDate,
+            lastConnectedDate,
+            modelNumber,
+            serialNumber,
+            hardwareRevision,
+            firmwareRevision,
+            softwareRevision,
+            certificateVersion,
         )
 
     /**
      * Null text fields become "" and null localization becomes an empty list. Null icons stay
      * null.
      */
+    @JvmStatic
     fun RecordEntity.toProfileModel(): TalvoMexReportData =
         TalvoMexReportData(
-            bpm = bpm,
-            bpmType = bpmType ?: "",
-            bpmColor = bpmColor,
-            bpmBar = bpmBar,
-            creationDate = creationDate,
-            alert = alert,
-            localization = localization?.map {
+            title ?: "",
+            count ?: 0,
+            label,
+            key ?: "",
+            age,
+            note,
+            code,
+            weight,
+            items?.map {
                 TalvoMexReportParameterData(
-                    title = it.title,
-                    icon = it.icon,
-                    high = it.high,
-                    value = it.value,
+                    it.code,
+                    it.unit,
+                    it.value,
+                    it.ratio,
                 )
             } ?: emptyList(),
-            pdfPath = pdfPath ?: "",
-            scanType = scanType?.toInt() ?: 0,
-            audioFileCount = audioFileCount ?: "",
-            ecgType = ecgType ?: 0,
-            icons = icons?.map {
-                EcgStatus.fromCode(code = it)
+            tag ?: "",
+            marker ?: 0,
+            values?.map {
+                EcgStatus.Companion.fromCode(it)
             },
-            userUUID = userUUID,
+            timestamp,
         )
 
+    @JvmStatic
     fun SessionRecord.toSettingsModel(): ProductData {
-        // Throws NullPointerException when cardiolyse is null, and likewise for ralviRo
+        // Throws NullPointerException when settings is null, and likewise for profile
         // below.
-        val settingsData = cardiolyse!!
+        val settingsData = settings!!
 
         val mCardioData =
             ProductCardiolyseData(
-                status = settingsData.status,
-                selectedScans = settingsData.selectedScans,
-                lastDate = settingsData.lastDate,
+                settingsData.enabled,
+                settingsData.count,
+                settingsData.timestamp,
             )
 
-        val matterOfTheHeartData = ralviRo!!
+        val matterOfTheHeartData = profile!!
 
         val ralviRoData = ProductMatterOfHeartsData(
-            status = matterOfTheHeartData.status,
-            startDate = matterOfTheHeartData.startDate,
-            endDate = matterOfTheHeartData.endDate,
-            lastDate = matterOfTheHeartData.lastDate,
+            matterOfTheHeartData.active,
+            matterOfTheHeartData.lastSyncTime,
+            matterOfTheHeartData.startTime,
+            matterOfTheHeartData.endTime,
         )
 
         val data = ProductData(
-            cardiolyse = mCardioData,
-            ralviRo = ralviRoData,
+            mCardioData,
+            ralviRoData,
         )
         return data
     }
 
+    @JvmStatic
     fun Alarm.toRealmModel(): TrackRecord {
         val deepAlarm = this
         // Week days are stored by enum name so that toUserSummary can read them back with
@@ -365,58 +384,61 @@ object ModelConverters : ModelConverterContract, ValueScaler {
             addAll(deepAlarm.alarmWeekDays.map { it.name })
         }
         return TrackRecord(
-            id = deepAlarm.id,
-            name = deepAlarm.name,
-            hour = deepAlarm.hour,
-            minute = deepAlarm.minute,
-            isActivated = deepAlarm.isActivated,
-            alarmWeekDays = list,
-            createdAt = deepAlarm.syncInfo.createdAt,
-            updatedAt = deepAlarm.syncInfo.updatedAt,
-            customFlag = deepAlarm.customFlag,
-            number = deepAlarm.number,
+            deepAlarm.id,
+            deepAlarm.name,
+            deepAlarm.hour,
+            deepAlarm.minute,
+            deepAlarm.isActivated,
+            list,
+            deepAlarm.syncInfo.syncUpdateInSeconds,
+            deepAlarm.syncInfo.itemUpdateInSeconds,
+            deepAlarm.customFlag,
+            deepAlarm.number,
+            256, // pinned (the deleted flag) takes its default, false
         )
     }
 
     /**
-     * Any null among id, name, hour, minute or isActivated throws NullPointerException.
+     * Any null among title (id), subtitle (name), rank (hour), count (minute) or enabled throws
+     * NullPointerException.
      */
+    @JvmStatic
     fun TrackRecord.toUserSummary(): Alarm {
         return Alarm(
-            id = id!!,
-            name = name!!,
-            hour = hour!!,
-            minute = minute!!,
-            isActivated = isActivated!!,
-            alarmWeekDays = mutableListOf<WeekDay>().apply {
+            title!!,
+            subtitle!!,
+            rank!!,
+            count!!,
+            enabled!!,
+            mutableListOf<WeekDay>().apply {
                 addAll(
-                    alarmWeekDays?.map {
+                    tags?.map {
                         // A stored name that is not a WeekDay constant throws
                         // IllegalArgumentException.
                         WeekDay.valueOf(it)
                     } ?: emptyList()
                 )
             },
-            syncInfo = SyncInfoData(
-                createdAt = createdAt,
-                updatedAt = updatedAt,
+            SyncInfoData(
+                createdAt,
+                updatedAt,
             ),
-            customFlag = customFlag,
-            number = number,
+            note,
+            level,
         )
     }
 
     /**
-     * A null measurementMode throws, and a null isActivated reads as false.
+     * A null name (the id) throws, and a null enabled reads as false.
      */
+    @JvmStatic
     fun DeviceRecord.toActivityModel(): FeatureConfig {
         val deepConfig = this
         return FeatureConfig(
-            measurementMode = deepConfig.measurementMode!!,
-            isActivated = deepConfig.isActivated ?: false,
-            productNames = mutableListOf<ActivityCategory>().apply {
+            deepConfig.enabled ?: false,
+            arrayListOf<ActivityCategory>().apply {
                 addAll(
-                    deepConfig.productNames?.mapNotNull {
+                    deepConfig.memories?.mapNotNull {
                         // Only codes 0 and 1 are mapped. Other codes are dropped, not rejected.
                         when (it) {
                             0 -> ActivityCategory.ACTIVITY
@@ -426,58 +448,59 @@ object ModelConverters : ModelConverterContract, ValueScaler {
                     } ?: emptyList()
                 )
             },
+            deepConfig.name!!,
+            8, // syncInfo takes its default
         )
     }
 
     /**
-     * A device name with no DeviceType falls back to BC57. Both powerAt and measuredAt take the
-     * same timestamp.
+     * A device name with no DeviceType falls back to BC57. The columns itemUpdate (createdAt) and
+     * syncUpdate (updatedAt) become the sync info.
      */
+    @JvmStatic
     fun DeletableItem.toUserWithDevice(): DeviceMeasurement =
         DeviceMeasurement(
-            deviceType = DeviceType.fromName(
-                value = deviceName,
+            DeviceType.Companion().fromStorageName(
+                title,
             ) ?: DeviceType.BC57,
-            powerAt = timestamp,
-            deviceInformation = deviceInformation?.run {
+            subtitle,
+            details?.run {
                 // A missing record gives a default DeviceInformation rather than null.
                 app.settings.DeviceInformation(
-                    battery = this.batteryLevel,
-                    installDate = this.installDate,
-                    lastConnectedDate = this.lastDate,
-                    modelNumber = this.modelNumber,
-                    serialNumber = this.serialNumber,
-                    hardwareRevision = this.hardwareRevision,
-                    firmwareRevision = this.firmwareRevision,
-                    softwareRevision = this.softwareRevision,
-                    certificateVersion = this.certifiedVersion,
+                    this.battery,
+                    this.installDate,
+                    this.lastConnectedDate,
+                    this.modelNumber,
+                    this.serialNumber,
+                    this.hardwareRevision,
+                    this.firmwareRevision,
+                    this.softwareRevision,
+                    this.certificateVersion,
                 )
             } ?: app.settings.DeviceInformation(),
-            address = extras?.run {
-                // Missing extras become DeviceExtras(null), and missing values inside extras pass
-                // null.
-                DeviceExtras(
-                    values?.run {
-                        DeviceExtras.Values(items.toList())
-                    },
-                )
-            } ?: DeviceExtras(null),
-            measuredAt = timestamp,
-            syncInfo = SyncInfoData(
-                createdAt = createdAt,
-                updatedAt = updatedAt,
+            BtDeviceHolder(
+                // A missing link gives BtDeviceHolder(null), and a missing selection inside the
+                // link passes null.
+                link?.selection?.selectedIds?.run {
+                    BtDeviceHolder.MemoryList(HashSet(this))
+                },
             ),
-            id = id,
-            isShared = isShared,
-            scaleAuthenticationModelData = scaleAuthentication?.run {
+            config?.run {
                 // Without scale authentication data this field stays null.
                 ScaleAuthenticationModelData(
-                    keySignOn = keySignOn,
-                    password = password,
-                    userName = userName,
-                    changeKey = changeKey,
+                    priority,
+                    limit,
+                    enabled,
+                    visible,
                 )
             },
-            comment = comment,
+            note,
+            SyncInfoData(
+                updatedAt,
+                createdAt,
+            ),
+            deletedAt,
+            deleted,
+            tag,
         )
 }

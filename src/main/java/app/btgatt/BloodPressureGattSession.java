@@ -66,18 +66,18 @@ public final class BloodPressureGattSession extends BaseNotifyTask<StringPair> i
     }
 
     @Override
-    public final long getWriteCharacteristicId() {
+    public final long characteristicId() {
         // Both ids are constants, and writes and notifications never share a characteristic.
         return 65282L;
     }
 
     @Override
-    public final long getNotifyCharacteristicId() {
+    public final long serviceId() {
         return 65298L;
     }
 
     @Override
-    public final SetupMode getSetupMode() {
+    public final SetupMode setupMode() {
         return SetupMode.NOTIFICATION;
     }
 }

@@ -66,7 +66,7 @@ public final class QuavinexDataSource extends BaseNotifyTask<QuavinexDataSource.
     public final Single<QuavinexResponse> runOnConnection(RxBleConnection connection) {
         // The callback keeps the discovered service; fetchMeasurements reads it and throws if no
         // service was stored before it runs.
-        Observable quavinexResponseObservable = subscribeNotifications(connection,
+        Observable quavinexResponseObservable = setupNotifications(connection,
                 new Function1<BluetoothGattService, Unit>() {
                     @Override
                     public Unit invoke(BluetoothGattService customService) {
@@ -85,18 +85,18 @@ public final class QuavinexDataSource extends BaseNotifyTask<QuavinexDataSource.
     }
 
     @Override
-    public final long getWriteCharacteristicId() {
+    public final long characteristicId() {
         // fetchMeasurements sends its command to 65281, not to the id returned here.
         return 65282L;
     }
 
     @Override
-    public final long getNotifyCharacteristicId() {
+    public final long serviceId() {
         return 65298L;
     }
 
     @Override
-    public final SetupMode getSetupMode() {
+    public final SetupMode setupMode() {
         return SetupMode.NOTIFICATION;
     }
 
@@ -136,7 +136,7 @@ public final class QuavinexDataSource extends BaseNotifyTask<QuavinexDataSource.
     public final Single<QuavinexResponse> observeRecords(BTDevice device, boolean notifying) {
         // The flag is stored before handleDevice2 starts so that run sees the new value.
         this.notifying = notifying;
-        return handleDevice2(device);
+        return handleDevice(device);
     }
 
     /**

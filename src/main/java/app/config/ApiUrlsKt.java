@@ -25,4 +25,12 @@ public final class ApiUrlsKt {
             }
         }
     }
+
+    /**
+     * The app server's base URL for the region in the form Retrofit takes it: the region's host
+     * (apiBaseUrl) with the closing slash.
+     */
+    public static final String baseUrlForRegion(final AppCode appCode) {
+        return apiBaseUrl(appCode) + "/";
+    }
 }

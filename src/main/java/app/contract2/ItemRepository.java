@@ -4,7 +4,7 @@ import java.io.IOException;
 
 import app.talvomex.TalvoMexReportData;
 import app.talvomex.TalvoMexReportIdsData;
-import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 /**
  * Only openStream declares IOException; the other lookups throw no checked exception.
@@ -13,5 +13,5 @@ public interface ItemRepository {
     TalvoMexReportData getEntry(int index);
     TalvoMexReportIdsData getList();
     TalvoMexReportData getEntryAt(int index);
-    Response openStream(String url) throws IOException;
+    ResponseBody openStream(String url) throws IOException;
 }

@@ -25,13 +25,13 @@ import app.device.settings.DeviceSettings;
 import app.device.storage.DeviceSettingEntryRecord;
 import app.device.storage.DeviceSettingsRecord;
 
-import app.product.ProductPeriodJson;
-import app.product.ProductQuotaJson;
+import app.product.ProductCardiolyseResponseJson;
+import app.product.ProductMatterOfHeartsResponseJson;
 import app.product.ProductResponseJson;
 
 import app.product.model.ProductData;
-import app.product.model.ProductPeriod;
-import app.product.model.ProductQuota;
+import app.product.model.ProductCardiolyseData;
+import app.product.model.ProductMatterOfHeartsData;
 
 import app.records.StatusRecord;
 import app.records.model.StatusData;
@@ -428,21 +428,21 @@ public final class AppUtils implements Converter, SharedType {
     }
 
     /**
-     * Both quota and period must be present; the Long times are copied as they are, null included.
+     * Both cardiolyse and heartMatters must be present; the Long times are copied as they are, null included.
      */
-    public static final ProductData toProductData(ProductResponseJson response) {
-        ProductQuotaJson quotaJson = response.getQuota();
-        boolean quotaActive = quotaJson.isActive();
-        int count = quotaJson.getCount();
-        Long expiresAt = quotaJson.getExpiresAt();
-        ProductQuota quota = new ProductQuota(quotaActive, count, expiresAt);
-        ProductPeriodJson periodJson = response.getPeriod();
-        boolean periodActive = periodJson.isActive();
-        Long startTime = periodJson.getStartTime();
-        Long endTime = periodJson.getEndTime();
-        Long updateTime = periodJson.getUpdateTime();
-        ProductPeriod period = new ProductPeriod(periodActive, startTime, endTime, updateTime);
-        return new ProductData(quota, period);
+    public static final ProductData toCompositeSettings(ProductResponseJson response) {
+        ProductCardiolyseResponseJson cardiolyseJson = response.getCardiolyse();
+        boolean cardiolyseOwned = cardiolyseJson.isOwned();
+        int count = cardiolyseJson.getNumberOfReports();
+        Long purchaseTime = cardiolyseJson.getTimeOfPurchase();
+        ProductCardiolyseData cardiolyse = new ProductCardiolyseData(cardiolyseOwned, count, purchaseTime);
+        ProductMatterOfHeartsResponseJson heartMattersJson = response.getHeartMatters();
+        boolean heartMattersOwned = heartMattersJson.isOwned();
+        Long timeOfPurchase = heartMattersJson.getTimeOfPurchase();
+        Long startedAt = heartMattersJson.getStartedAt();
+        Long expiresAt = heartMattersJson.getExpiresAt();
+        ProductMatterOfHeartsData heartMatters = new ProductMatterOfHeartsData(heartMattersOwned, timeOfPurchase, startedAt, expiresAt);
+        return new ProductData(cardiolyse, heartMatters);
     }
 
     public static final DeviceSettings toDeviceSettings(DeviceSettingsRecord record) {

@@ -20,7 +20,7 @@ import de.renvivex.mvplib.bindings.BindingConversions;
 import de.renvivex.mvplib.bindings.RecyclerViewBindings;
 
 import app.callbacks.DashboardLoadStateBase;
-import app.layout.LayoutBindingAdapters;
+import app.animation.ViewExtensionsKt;
 import app.ui.list.ItemListPresenter;
 
 /**
@@ -94,7 +94,7 @@ public final class BottomSheetListBinding2 extends BottomSheetBinding6 {
         // Only on a full rebind: the height link between containerLayout and sheetLayout is set up
         // once.
         if ((dirtyFlags & 0x8L) != 0L) {
-            LayoutBindingAdapters.bindHeightToContentSize(this.containerLayout, this.sheetLayout);
+            ViewExtensionsKt.bindContentHeight(this.containerLayout, this.sheetLayout);
         }
         if ((dirtyFlags & 0xeL) != 0L) {
             RecyclerViewBindings.setItems(this.optionList, viewModelItems);

@@ -14,7 +14,7 @@ import de.renvivex.mvplib.bindings.BindingConversions;
 import kotlin.jvm.functions.Function0;
 import app.ui.listener.PositionClickListener;
 import app.model.counter.IconActionItem;
-import image.BindingAdapters;
+import app.compose.util.BindingAdapters;
 import kotlin.Unit;
 
 /**

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.functions.Function0;
-import adapter.BindingAdapters;
+import app.compose.util.BindingAdapters;
 import app.animation.RecyclerBindings;
 import app.ui.listener.PositionClickListener;
 import app.model.counter.CardViewModel;

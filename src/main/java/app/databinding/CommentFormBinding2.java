@@ -24,7 +24,7 @@ import com.obbetia.healthmanager.ui.view.DropdownInputView;
 import app.animation.CommentFormBindingsKt;
 import app.animation.RecyclerBindings;
 import app.animation.TextViewKt;
-import app.databinding.adapters.BindingAdapters;
+import app.compose.util.BindingAdapters;
 import app.datetime.DateTimeFormatData;
 import mm.DateFormatter;
 import app.medicine.ui.ZenviLioViewModel;

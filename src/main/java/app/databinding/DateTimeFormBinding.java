@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.compose.util.BindingAdapters;
+
 import android.view.View;
 
 import androidx.databinding.ObservableBoolean;
@@ -375,7 +377,7 @@ public final class DateTimeFormBinding extends BloodGlucoseTachoBinding implemen
             ((DropdownInputView) this.firstFieldView).setIsRequired(true);
             this.secondFieldView.setOnClickListener(mCallback3);
             DropdownInputView secondField = (DropdownInputView) this.secondFieldView;
-            app.bindings.BindingAdaptersKt.bindLabel(secondField, secondField.getResources().getString(2131821315));
+            BindingAdapters.bindLabel(secondField, secondField.getResources().getString(2131821315));
             ((DropdownInputView) this.secondFieldView).setIsRequired(true);
             this.iconView.setOnClickListener(mCallback1);
             this.mboundView5.setOnClickListener(mCallback5);
@@ -385,18 +387,18 @@ public final class DateTimeFormBinding extends BloodGlucoseTachoBinding implemen
             app.animation.CommentFormBindingsKt.setCommentIfChanged((CommentForm) this.commentView, presenterCommentGet);
         }
         if ((dirtyFlags & 0x21L) != 0) {
-            app.bindings.BindingAdaptersKt.bindHint((DropdownInputView) this.firstFieldView, presenterDateHint);
-            app.bindings.BindingAdaptersKt.bindHint((DropdownInputView) this.secondFieldView, presenterTimeHint);
+            BindingAdapters.bindHint((DropdownInputView) this.firstFieldView, presenterDateHint);
+            BindingAdapters.bindHint((DropdownInputView) this.secondFieldView, presenterTimeHint);
         }
         if (dateFlags != 0) {
-            app.bindings.BindingAdaptersKt.bindText((DropdownInputView) this.firstFieldView, presenterDateText);
+            BindingAdapters.bindText((DropdownInputView) this.firstFieldView, presenterDateText);
         }
         // The error state is shown only on the second field.
         if ((dirtyFlags & 0x23L) != 0) {
-            app.bindings.BindingAdaptersKt.bindIsError((DropdownInputView) this.secondFieldView, presenterErrorGet);
+            BindingAdapters.bindIsError((DropdownInputView) this.secondFieldView, presenterErrorGet);
         }
         if (timeFlags != 0) {
-            app.bindings.BindingAdaptersKt.bindText((DropdownInputView) this.secondFieldView, presenterTimeText);
+            BindingAdapters.bindText((DropdownInputView) this.secondFieldView, presenterTimeText);
         }
         if (commentFlags != 0) {
             this.mboundView5.setEnabled(presenterErrorNot);
@@ -449,7 +451,7 @@ public final class DateTimeFormBinding extends BloodGlucoseTachoBinding implemen
                         java.lang.String comment = presenterComment.get();
                         Calendar nowInLocalTime = Calendar.getInstance();
                         Calendar resultCalendar = Calendar.getInstance();
-                        app.billing.CalendarUtil.prepareCalendars("UTC", "getTimeZone(DateHelperConstant.UTC_ID)", resultCalendar, nowInLocalTime,
+                        app.billing.CalendarUtil.configureCalendars("UTC", "getTimeZone(DateHelperConstant.UTC_ID)", resultCalendar, nowInLocalTime,
                                 "nowInLocalTime", resultCalendar, nowInLocalTime);
                         // combine the selected date with the selected time of day
                         Calendar selectedDate = presenter.date.get();

@@ -13,7 +13,7 @@ import androidx.legacy.widget.Space;
 
 import app.activityentry.DateViewModel;
 import app.activityentry.MeasurementEditViewModel;
-import app.databinding.adapters.BindingAdapters;
+import app.compose.util.BindingAdapters;
 import app.ui.listener.PositionClickListener;
 
 import com.obbetia.healthmanager.ui.view.DropdownInputView;

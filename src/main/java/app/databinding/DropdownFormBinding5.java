@@ -16,7 +16,7 @@ import com.obbetia.healthmanager.ui.view.DropdownInputView;
 import app.activityentry.BloodPressureEntry;
 import de.renvivex.mvplib.R;
 import dropdown.DropDownSelection;
-import inputbindings.BindingAdapters;
+import app.compose.util.BindingAdapters;
 
 /**
  * Binds a BloodPressureEntry to five dropdowns. Bits: 0x01 entry, 0x02 pulse, 0x04 systole, 0x08

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import de.renvivex.mvplib.R;
 import app.ui.listener.PositionClickListener;
-import imagebinding.BindingAdapters;
+import app.compose.util.BindingAdapters;
 import app.databinding.adapters.CheckBindingUtil;
 import app.databinding.adapters.TextBindingUtil;
 import app.profile.model.Gender;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
-import adapters.BindingAdapters;
+import app.compose.util.BindingAdapters;
 import app.analytics.InfoDialogType;
 import app.ui.listener.PositionClickListener;
 import com.obbetia.healthmanager.ui.view.tacho.BloodGlucoseTachoView;

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.CheckedBindingAdapters;
+import app.compose.util.BindingAdapters;
 import app.ui.listener.PositionClickListener;
 import app.model.list.ListItemBase;
 
@@ -60,7 +60,7 @@ public final class IconButtonBinding extends FrameBinding implements PositionCli
         }
         if (itemMask != 0) {
             // Reapplied only after an item change or a full rebind (mask 3).
-            CheckedBindingAdapters.bindCheckedState(rootLayout, clickListener, hasClickListener);
+            BindingAdapters.bindCheckedState(rootLayout, clickListener, hasClickListener);
         }
     }
 

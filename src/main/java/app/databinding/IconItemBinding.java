@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.CheckedBindingAdapters;
+import app.compose.util.BindingAdapters;
 import app.ui.listener.PositionClickListener;
 import app.model.list.ListItemBase;
 
@@ -78,7 +78,7 @@ public final class IconItemBinding extends ImageBindingBase implements PositionC
         }
 
         if (bindingFlags != 0) {
-            CheckedBindingAdapters.setClickableListener(this.mboundView0, mcallback141, viewModelHasOnClick1);
+            BindingAdapters.setClickableListener(this.mboundView0, mcallback141, viewModelHasOnClick1);
         }
     }
 

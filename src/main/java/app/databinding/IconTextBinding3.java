@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.dialog2.RangeDialog;
-import util.BindingAdapters;
+import app.compose.util.BindingAdapters;
 import app.animation.TextViewKt;
 
 import de.renvivex.mvplib.R;

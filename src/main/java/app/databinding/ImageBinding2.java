@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.images.BindingAdapters;
+import app.compose.util.BindingAdapters;
 import app.model.list.SingleValueItem;
 import de.renvivex.mvplib.R;
 

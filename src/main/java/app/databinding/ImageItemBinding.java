@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import de.renvivex.mvplib.R;
 import de.renvivex.mvplib.bindings.BindingConversions;
 
-import app.bindingadapters.CheckedBindingAdapters;
+import app.compose.util.BindingAdapters;
 import app.model.list.ListItemBase;
 import app.ui.listener.PositionClickListener;
 
@@ -87,7 +87,7 @@ public final class ImageItemBinding extends AnchoredViewBinding implements Posit
             ((AppCompatImageView) this.includedBinding).setVisibility(BindingConversions.convertBooleanToVisibility(hasClickListener));
             // The listener and the clickable flag are reapplied on every item change. Switching to
             // an item without onClick therefore updates the row as well.
-            CheckedBindingAdapters.setClickable(this.rootLayout, this.clickHandler1, hasClickListener);
+            BindingAdapters.setClickable(this.rootLayout, this.clickHandler1, hasClickListener);
         }
     }
 

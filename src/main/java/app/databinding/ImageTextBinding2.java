@@ -12,7 +12,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
 import app.animation.ViewExtensionsKt;
-import app.image.BindingAdapters;
+import app.compose.util.BindingAdapters;
 import app.model8.MenuItemC;
 import app.ui.listener.PositionClickListener;
 import app.databinding.adapters.TextBindingUtil;

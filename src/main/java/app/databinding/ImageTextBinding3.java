@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.sleep.SleepLevelItem;
 import app.sleep4.SleepStageUtils;
-import util.BindingAdapters;
+import app.compose.util.BindingAdapters;
 
 import de.renvivex.mvplib.R;
 

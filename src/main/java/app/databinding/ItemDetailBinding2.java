@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.binding.BindingAdapters;
+import app.compose.util.BindingAdapters;
 import mm.HealthValueFormatter;
 import app.sleep.SleepChartEntry;
 import app.sleep4.SleepStageUtils;

@@ -27,7 +27,7 @@ import app.animation.RecyclerBindings;
 import app.animation.TextViewKt;
 import app.bloodpressure4.DashboardSummary;
 import ui.decoration.ImageRequest;
-import imagebinding.BindingAdapters;
+import app.compose.util.BindingAdapters;
 import app.databinding.adapters.TextBindingUtil;
 import kotlin.jvm.internal.Intrinsics;
 

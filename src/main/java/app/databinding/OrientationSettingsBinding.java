@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.obbetia.healthmanager.ui.view.DropdownInputView;
 
 import activity.model.ActivityTrackerSettings;
-import adapters.BindingAdapters;
+import app.compose.util.BindingAdapters;
 import app.model.radio.ActivityTrackerSettingsPresenter;
 import app.model8.TextDropdownItem;
 import app.ui.listener.DropdownSelectionListener;

@@ -20,7 +20,7 @@ import de.renvivex.mvplib.R;
 import de.renvivex.mvplib.bindings.BindingConversions;
 import de.renvivex.mvplib.util.ObservableString;
 import app.animation.TextViewKt;
-import imaging.BindingAdapters;
+import app.compose.util.BindingAdapters;
 import app.databinding.adapters.TextBindingUtil;
 
 /**

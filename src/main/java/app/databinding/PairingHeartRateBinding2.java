@@ -21,7 +21,7 @@ import com.obbetia.healthmanager.presenter.fragment.pairing.PairingHeartRateFrag
 
 import app.ui.listener.PositionClickListener;
 import app.animation.TextViewKt;
-import adapters.BindingAdapters;
+import app.compose.util.BindingAdapters;
 
 import de.renvivex.mvplib.R;
 import de.renvivex.mvplib.bindings.BindingConversions;

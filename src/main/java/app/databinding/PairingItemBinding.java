@@ -21,7 +21,7 @@ import de.renvivex.mvplib.presenter.MVPRecyclerItem;
 import app.ui.listener.PositionClickListener;
 import app.ui.listener.PositionClickListener.ClickCallback;
 import app.data.loader.BaseItemPresenter;
-import util.BindingAdapters;
+import app.compose.util.BindingAdapters;
 
 /**
  * Dirty bits: 1 the item, 2 secondButtonLoading, 4 firstButtonLoading, 8 firstButtonEnabled, 16

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import activity.model.ActivityTrackerSettings;
 import app.model.radio.ActivityTrackerSettingsPresenter;
 import app.ui.listener.PositionClickListener;
-import bindingadapters.BindingAdapters;
+import app.compose.util.BindingAdapters;
 import de.renvivex.mvplib.R;
 
 /**

@@ -26,7 +26,7 @@ import kotlin.Unit;
 import app.selection.FilterItem;
 import kotlin.jvm.functions.Function1;
 import app.databinding.adapters.TextBindingUtil;
-import util.BindingAdapters;
+import app.compose.util.BindingAdapters;
 
 import de.renvivex.mvplib.R;
 

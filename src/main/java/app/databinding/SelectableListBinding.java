@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.BindingAdapters;
+import app.compose.util.BindingAdapters;
 import bindings.TextBindings;
 import app.filter.FilterViewModel;
 import app.model8.SelectableIconItem;

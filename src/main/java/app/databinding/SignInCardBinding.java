@@ -1,5 +1,7 @@
 package app.databinding;
 
+import app.compose.util.BindingAdapters;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -262,14 +264,14 @@ final class SignInCardBinding extends SignInBinding {
             // This frame is shown only while fit is disabled, the opposite of the button state.
             this.mboundView0.setVisibility(BindingConversions.convertBooleanToVisibility(deviceFitEnabledGetBoolean0));
 
-            app.ui.adapters.BindingAdapters.setSwitchEnabled(this.enableSwitch, deviceFitEnabledGet);
+            BindingAdapters.setSwitchEnabled(this.enableSwitch, deviceFitEnabledGet);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
 
             // The button size and the switch's write-back listener are set only on a full rebind.
             this.signInButton.setSize(1);
-            app.ui.adapters.BindingAdapters.setCheckedListener(this.enableSwitch, checkedListener);
+            BindingAdapters.setCheckedListener(this.enableSwitch, checkedListener);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.BindingAdapters;
+import app.compose.util.BindingAdapters;
 import de.renvivex.mvplib.R;
 import app.model8.CategoryTileEmptyItem;
 

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.BindingAdapters;
+import app.compose.util.BindingAdapters;
 import kotlin.NoWhenBranchMatchedException;
 import app.model.counter.TipCategoryItem;
 

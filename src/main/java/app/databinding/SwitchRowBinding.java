@@ -16,7 +16,7 @@ import de.renvivex.mvplib.bindings.BindingConversions;
 
 import app.databinding.adapters.CheckBindingUtil;
 import app.databinding.adapters.TextBindingUtil;
-import image.BindingAdapters;
+import app.compose.util.BindingAdapters;
 import app.profile.common.ToggleItem;
 
 /**

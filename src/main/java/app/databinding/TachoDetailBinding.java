@@ -28,7 +28,7 @@ import app.ui.listener.PositionClickListener;
 import tacho.TachoDetailViewModel;
 import text.StringHelper;
 import app.units2.UnitLabelResolver;
-import util.BindingAdapters;
+import app.compose.util.BindingAdapters;
 import app.weight.WeightMeasurement;
 
 /**

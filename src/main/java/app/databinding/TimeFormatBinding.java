@@ -16,7 +16,7 @@ import androidx.databinding.ObservableList;
 import app.ble.scan.MultiCaseCallback;
 import app.data.loader.PresenterErrorHandler;
 import app.data.loader.SuccessCallback;
-import app.databinding.adapters.BindingAdapters;
+import app.compose.util.BindingAdapters;
 import app.databinding.adapters.CheckBindingUtil;
 import app.databinding.adapters.TextBindingUtil;
 import app.model8.TextDropdownItem;

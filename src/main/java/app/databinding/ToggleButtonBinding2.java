@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.adapters.CheckBindingUtil;
 import app.ui.listener.PositionClickListener;
-import app.databinding.views.BindingAdapters;
+import app.compose.util.BindingAdapters;
 import app.model8.SelectableIconItem;
 import app.resourcemap.CategoryResources;
 

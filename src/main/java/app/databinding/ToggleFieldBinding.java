@@ -14,7 +14,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.adapters.BindingAdapters;
+import app.compose.util.BindingAdapters;
 import app.databinding.adapters.CheckBindingUtil;
 import app.model8.DietaryPreferenceItem;
 import app.ui.listener.PositionClickListener;

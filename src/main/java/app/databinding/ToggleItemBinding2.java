@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 
-import adapters.BindingAdapters;
+import app.compose.util.BindingAdapters;
 import app.model8.SelectableIconItem;
 import app.ui.listener.PositionClickListener;
 import app.measurement.type.MeasurementTypeItem;

@@ -12,7 +12,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
+import app.compose.util.BindingAdapters;
 import app.ui.listener.PositionClickListener;
 import com.obbetia.healthmanager.ui.view.DropdownInputView;
 import de.renvivex.mvplib.R;

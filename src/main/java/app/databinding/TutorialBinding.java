@@ -17,7 +17,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.databinding.adapter.BindingAdapters;
+import app.compose.util.BindingAdapters;
 import app.ui.listener.PositionClickListener;
 import app.databinding.adapters.TextBindingUtil;
 import de.renvivex.mvplib.R;

@@ -23,7 +23,7 @@ public final class DateHelper {
         Calendar nowInLocalTime = Calendar.getInstance();
 
         Calendar utcTime = Calendar.getInstance();
-        CalendarUtil.applyTimeZone("UTC", "getTimeZone(DateHelperConstant.UTC_ID)", utcTime, nowInLocalTime,
+        CalendarUtil.configureCalendars("UTC", "getTimeZone(DateHelperConstant.UTC_ID)", utcTime, nowInLocalTime,
                 "nowInLocalTime", utcTime, nowInLocalTime);
 
         // & 0xff reads bytes as unsigned, so year byte 24 gives 2024, with a range of 2000..2255.

@@ -1,14 +1,14 @@
 package app.device5;
 
-import ss.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response about availability of device firmware and certificate updates.
  */
 public final class DeviceUpdateResponse {
-    @b_2("firmwareUpdateAvailable")
+    @SerializedName("firmwareUpdateAvailable")
     private boolean firmwareUpdateAvailable;
-    @b_2("certificateUpdateAvailable")
+    @SerializedName("certificateUpdateAvailable")
     private boolean certificateUpdateAvailable;
 
     @Override

@@ -280,7 +280,7 @@ public final class DialogContent extends Lambda implements Function2 {
                 composer.startReplaceableGroup(743555816);
                 // The 16-high spacer is added only when both buttons are shown.
                 if (itemListState.primaryButtonTitle != null) {
-                    AppUtils.ComposeContainer(SizeKt.height(SizeKt.fillMaxWidth(modifier), 16), composer, 6);
+                    app.convert.AppUtils.ComposeContainer(SizeKt.height(SizeKt.fillMaxWidth(modifier), 16), composer, 6);
                 }
                 composer.endReplaceableGroup();
                 Helper secondaryModifier = BluetoothLogic.padding(modifier, ((HMPaddings) composer.consume(LocalPaddingsKt.LocalPaddings)).horizontalXLargePaddingValues);

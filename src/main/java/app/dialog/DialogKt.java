@@ -54,7 +54,7 @@ public final class DialogKt {
                     surfaceComposer.skipToGroupEnd();
                 } else {
                     RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(10);
-                    AppUtils.Surface(SizeKt.fillMaxSize(Helper.Companion.INSTANCE), shape, 0.0f, ComposableLambdas.composableLambda(surfaceComposer, -201865691, new DialogContent(data, errorData, primary, changed, secondary)), surfaceComposer, 1572870, 60);
+                    app.convert.AppUtils.Surface(SizeKt.fillMaxSize(Helper.Companion.INSTANCE), shape, 0.0f, ComposableLambdas.composableLambda(surfaceComposer, -201865691, new DialogContent(data, errorData, primary, changed, secondary)), surfaceComposer, 1572870, 60);
                 }
                 return Unit.INSTANCE;
             }

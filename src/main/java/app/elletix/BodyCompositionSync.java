@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Reads the measurements indicated by the device and hands them to the data mapper.
  */
-public final class BodyCompositionSync extends BaseNotifyTask<List<? extends TemperatureData>> implements MeasurementSource {
+public final class BodyCompositionSync extends BaseNotifyTask<List<TemperatureData>> implements MeasurementSource {
 
     /**
      * ServiceSetter sets this when the service is discovered. The parsing step requires it to be
@@ -55,7 +55,7 @@ public final class BodyCompositionSync extends BaseNotifyTask<List<? extends Tem
         // The order matters. The stream must be stored first, because the parsing step reads it
         // from the field and not from its argument. After parsing, the list is mapped and saved,
         // and only then are errors mapped.
-        Observable bytes = subscribeNotifications(connection, new ServiceSetter()).map(new SyncStep(this, 0));
+        Observable bytes = setupNotifications(connection, new ServiceSetter()).map(new SyncStep(this, 0));
         SettingsWriter parseStep = new SettingsWriter(this, connection, 0);
         ObservableFlatMapSingle measurements = new ObservableFlatMapSingle<>(bytes, parseStep, false);
         ListMapper saveStep = new ListMapper(this, 0);
@@ -75,21 +75,21 @@ public final class BodyCompositionSync extends BaseNotifyTask<List<? extends Tem
     @Override
     public final Single<List<TemperatureData>> fetchMeasurements(BTDevice device) {
         // The cast through the raw Single bridges the generic result type of handleDevice2.
-        return (Single<List<TemperatureData>>) (Single) handleDevice2(device);
+        return (Single<List<TemperatureData>>) (Single) handleDevice(device);
     }
 
     @Override
-    public final long getNotifyCharacteristicId() {
+    public final long characteristicId() {
         return 10780L;
     }
 
     @Override
-    public final long getWriteCharacteristicId() {
+    public final long serviceId() {
         return 6153L;
     }
 
     @Override
-    public final SetupMode getSetupMode() {
+    public final SetupMode setupMode() {
         // The device sends its data as indications, not notifications.
         return SetupMode.INDICATION;
     }

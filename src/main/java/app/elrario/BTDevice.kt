@@ -7,7 +7,7 @@ import com.polidea.rxandroidble2.RxBleConnection
 import app.device4.DeviceTypeCodes
 import logging.AppLog
 import app.measurement3.MeasurementDeviceData
-import kotlinx.coroutines.flow.MutableStateFlow
+import io.reactivex.subjects.BehaviorSubject
 import java.util.UUID
 
 data class BTDevice(
@@ -17,18 +17,18 @@ data class BTDevice(
     @JvmField var alias: String? = null,
     @JvmField var info: RxBleConnection? = null,
     @JvmField var displayName: String? = null,
-    @JvmField val syncState: MutableStateFlow<DeviceConnectionState> = MutableStateFlow(
+    @JvmField val syncState: BehaviorSubject<DeviceConnectionState> = BehaviorSubject.createDefault(
         DeviceConnectionState.SEARCHING,
     ),
 ) {
     fun completeTransfer() {
-        syncState.value = DeviceConnectionState.IDLE
+        syncState.onNext(DeviceConnectionState.IDLE)
         AppLog.logger.log("completeTransferringData $name")
     }
 
     fun startTransfer() {
         AppLog.logger.log("startTransferringData $name")
-        syncState.value = DeviceConnectionState.TRANSFERRING_DATA
+        syncState.onNext(DeviceConnectionState.TRANSFERRING_DATA)
     }
 
     fun deviceType(): DeviceType {

@@ -59,6 +59,11 @@ public class DeviceRecord implements RealmModel, RecordHandle, NullableItemsInte
     }
 
     @Override
+    public final String getLabel2() {
+        return getId();
+    }
+
+    @Override
     public final void clearCache() {
         // Marks the record by setting active to TRUE. No other field changes.
         realmSet$active(Boolean.TRUE);

@@ -33,7 +33,7 @@ import app.model4.SessionRecord;
 import app.billing.ModelConverters;
 import app.realmdb.GeneralRealmProvider;
 import app.realmdb.UserRealmProvider;
-import extensions.RealmExtensionsKt;
+import app.ble2.BleUtilsKt;
 import logging.AppLog;
 import density.ModelMappers;
 import app.product.model.ProductData;
@@ -270,7 +270,7 @@ public final class RealmUserRepository extends RepositoryBase implements UserPro
                         throw e;
                     }
                 }
-                userSettingsData = RealmExtensionsKt.toSettings(res1);
+                userSettingsData = BleUtilsKt.toSettings(res1);
             }
         }
 

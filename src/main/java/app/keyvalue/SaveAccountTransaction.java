@@ -31,9 +31,9 @@ public final class SaveAccountTransaction implements Realm.Transaction {
      */
     @Override
     public final void execute(Realm realm) {
-        Realm realm = this.realm;
+        realm = this.realm;
         // Unlike the other save transactions in this package, this one passes the record to M
         // rather than L. No delete runs before it, either here or in saveReading.
-        realm.M(RealmExtensionsKt.toDbModel(request));
+        realm.insertOrUpdate(RealmExtensionsKt.toDbModel(request));
     }
 }

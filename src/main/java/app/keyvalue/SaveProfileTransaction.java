@@ -31,6 +31,6 @@ public final class SaveProfileTransaction implements Realm.Transaction {
     public final void execute(Realm realm) {
         // Nothing is deleted here; updateProfile runs DeleteProfileTransaction first in its own
         // transaction. The profile is converted by toDbModel before it is passed to L.
-        this.realm.L(RealmExtensionsKt.toDbModel(this.profile));
+        this.realm.insert(RealmExtensionsKt.toDbModel(this.profile));
     }
 }

@@ -30,7 +30,7 @@ public final class SaveSettingsTransaction implements Realm.Transaction {
         // This transaction removes no existing MeasurementRecord on its own; setSettings runs
         // ClearSettingsTransaction before it. The model is converted by toRecordModel before it is
         // passed to L.
-        this.realm.L(RealmExtensionsKt.toRecordModel(this.settingsData));
+        this.realm.insert(RealmExtensionsKt.toRecordModel(this.settingsData));
     }
 
     public SaveSettingsTransaction(Realm realm, UserSettingsData settingsData) {

@@ -28,7 +28,7 @@ public final class SaveTokenTransaction implements Realm.Transaction {
     public final void execute(Realm realm) {
         // Nothing is removed here. setTokenData runs DeleteTokenTransaction first, through a
         // separate call to realm.C, before this conversion and save.
-        this.realm.L(RealmExtensionsKt.toDbModel(this.tokenData));
+        this.realm.insert(RealmExtensionsKt.toDbModel(this.tokenData));
     }
 
     public SaveTokenTransaction(Realm realm, UserProfileTokenData tokenData) {

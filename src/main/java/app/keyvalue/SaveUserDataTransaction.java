@@ -33,6 +33,6 @@ public final class SaveUserDataTransaction implements Realm.Transaction {
         // Every SessionRecord is cleared first, within the same transaction as the save, so
         // getLoginState reads the record saved here rather than an older one.
         this.realm.where(SessionRecord.class).findAll().deleteAllFromRealm();
-        this.realm.L(RealmExtensionsKt.toDbModel(this.data));
+        this.realm.insert(RealmExtensionsKt.toDbModel(this.data));
     }
 }

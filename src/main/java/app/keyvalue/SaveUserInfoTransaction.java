@@ -29,7 +29,7 @@ public final class SaveUserInfoTransaction implements Realm.Transaction {
         // getRalviRoData therefore reads the new record, converted with toRecord, instead of
         // an older one.
         this.realm.where(CounterRecord.class).findAll().deleteAllFromRealm();
-        this.realm.L(RealmExtensionsKt.toRecord(this.ralviRo));
+        this.realm.insert(RealmExtensionsKt.toRecord(this.ralviRo));
     }
 
     public SaveUserInfoTransaction(Realm realm, UserProfileRalviRoData ralviRo) {

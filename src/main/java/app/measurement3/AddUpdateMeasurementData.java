@@ -66,6 +66,10 @@ public final class AddUpdateMeasurementData {
         return stringBuilder.toString();
     }
 
+    public final UserSettingsData getUserSettingsData() {
+        return this.store;
+    }
+
     public AddUpdateMeasurementData(UserSettingsData userSettingsData, int i, Gender gender) {
         this.store = userSettingsData;
         this.age = i;

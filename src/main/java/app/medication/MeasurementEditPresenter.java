@@ -269,7 +269,7 @@ public final class MeasurementEditPresenter extends BottomSheetPresenter impleme
         if (measurementEditViewModel != null) {
             // Every dirty change re-runs the save state check.
             measurementEditViewModel.dirty = z;
-            measurementEditViewModel.updateSaveState();
+            measurementEditViewModel.checkSaveButtonVisibility();
         }
     }
 

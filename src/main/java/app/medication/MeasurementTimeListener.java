@@ -34,7 +34,7 @@ public final class MeasurementTimeListener implements TimePickerDialog.OnTimeSet
             Calendar calendar = measurementEditViewModel.endTime;
             calendar.set(Calendar.HOUR_OF_DAY, i);
             calendar.set(Calendar.MINUTE, i2);
-            measurementEditViewModel.updateSaveState();
+            measurementEditViewModel.checkSaveButtonVisibility();
             measurementEditViewModel.onStart();
         }
         DateViewModel dateViewModel = measurementEditPresenter.dateTimeItem;

@@ -157,7 +157,7 @@ public final class DashboardDataLoader implements AsyncOperation.IDoInBackground
                         Calendar lastClickTime = Calendar.getInstance();
                         TimeZone timeZone = TimeZone.getTimeZone("UTC");
                         lastClickTime.setTimeZone(timeZone);
-                        CalendarUtil.copyLocalDate(lastClickTime, nowInLocalTime);
+                        app.ble2.BleUtilsKt.copyDate(lastClickTime, nowInLocalTime);
                         // The millis are set after the time zone and the copy step, so they fix
                         // the instant whatever fields those steps left.
                         lastClickTime.setTimeInMillis(lastClickMillis);
@@ -273,7 +273,7 @@ public final class DashboardDataLoader implements AsyncOperation.IDoInBackground
                             Calendar measurementTime = Calendar.getInstance();
                             TimeZone timeZone = TimeZone.getTimeZone("UTC");
                             measurementTime.setTimeZone(timeZone);
-                            CalendarUtil.copyLocalDate(measurementTime, nowInLocalTime);
+                            app.ble2.BleUtilsKt.copyDate(measurementTime, nowInLocalTime);
                             measurementTime.setTimeInMillis(categoryTile.latestMeasurement.timestamp);
                             // The time is included only for types not listed in typesWithoutTime.
                             categoryTile.dateText.set(DateFormatter.INSTANCE.format(null, formatSettings, measurementTime, !categoryTile.typesWithoutTime.contains(categoryTile.type)));

@@ -11,11 +11,11 @@ import app.device.model.deviceCategory
 import app.ui.bloodpressure.PickerConfiguration
 import app.analytics.DialogType
 import app.analytics.Inflater
-import app.logic.BluetoothLogic
-import app.logic.DashboardLogic
-import app.logic.DataLogic
-import app.logic.GoalsLogic
-import app.logic.PairingLogic
+import app.dashboard.chart.DeviceSyncManager as BluetoothLogic
+import app.dashboard.chart.ChartItemFactory as DashboardLogic
+import app.dashboard.chart.MeasurementDataLogic as DataLogic
+import app.dashboard.chart.GoalsManager as GoalsLogic
+import app.dashboard.chart.PairingProcess as PairingLogic
 import app.dashboard.chart.UserSessionLogic
 import app.dashboard.chart.WeightScaleLogic
 import app.profile.ProfileLogic

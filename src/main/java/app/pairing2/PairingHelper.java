@@ -40,11 +40,11 @@ public final class PairingHelper implements m_2 {
         }
         Throwable throwable = exception != null ? exception : e;
         if (throwable instanceof PairingPinException) {
-            device.syncState.e(DeviceConnectionState.FAILURE_PAIRING_PIN_ERROR);
+            device.syncState.onNext(DeviceConnectionState.FAILURE_PAIRING_PIN_ERROR);
         } else if (throwable instanceof TimeoutException) {
-            device.syncState.e(DeviceConnectionState.FAILURE_SEARCHING_TIMEOUT);
+            device.syncState.onNext(DeviceConnectionState.FAILURE_SEARCHING_TIMEOUT);
         } else {
-            device.syncState.e(DeviceConnectionState.FAILURE_OTHER);
+            device.syncState.onNext(DeviceConnectionState.FAILURE_OTHER);
         }
     }
 

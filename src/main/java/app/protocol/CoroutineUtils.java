@@ -156,7 +156,7 @@ public class CoroutineUtils {
         realmObjectProxy.realmGet$proxyState().row = InvalidRow.INSTANCE;
     }
 
-    public static final <T> List<T> asListOrEmpty(T... ts) {
+    public static final <T> List<T> listOf(T... ts) {
         List<T> singletonList;
         if (ts.length > 0) {
             // A non-empty result is a fixed-size view backed by the array, so writes to the array
@@ -173,7 +173,7 @@ public class CoroutineUtils {
      * Zero elements give EmptySet and one gives an immutable singleton. Otherwise the result is a
      * LinkedHashSet that keeps first-seen order and drops duplicates, e.g. (a, b, a) gives {a, b}.
      */
-    public static final <T> Set<T> toLinkedSet(T... ts) {
+    public static final <T> Set<T> setOf(T... ts) {
         Set<T> singleton;
         if (ts.length > 0) {
             int length = ts.length;

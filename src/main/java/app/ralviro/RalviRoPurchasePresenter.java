@@ -97,7 +97,7 @@ public final class RalviRoPurchasePresenter extends InAppPurchasePresenter imple
     public final void onPresenterCreated() {
         super.onPresenterCreated();
         // The five introduction cards are set in a fixed order before billing starts.
-        this.cardsPresenter.setItems(CollectionsKt.<ItemListModel>listOf(new ItemListModel(ItemListModel.CardType.MATTER_OF_HEART_CARD_INTRODUCTION, null), new ItemListModel(ItemListModel.CardType.MATTER_OF_HEART_CARD_IMPULSE, null), new ItemListModel(ItemListModel.CardType.MATTER_OF_HEART_CARD_ENJOY, null), new ItemListModel(ItemListModel.CardType.MATTER_OF_HEART_CARD_GIVE_ME_FIVE, null), new ItemListModel(ItemListModel.CardType.MATTER_OF_HEART_CARD_INFORMATION, null)));
+        this.cardsPresenter.setItems(CollectionsKt.<ItemListModel>listOf(new ItemListModel(ItemListModel.PageType.MATTER_OF_HEART_CARD_INTRODUCTION, null), new ItemListModel(ItemListModel.PageType.MATTER_OF_HEART_CARD_IMPULSE, null), new ItemListModel(ItemListModel.PageType.MATTER_OF_HEART_CARD_ENJOY, null), new ItemListModel(ItemListModel.PageType.MATTER_OF_HEART_CARD_GIVE_ME_FIVE, null), new ItemListModel(ItemListModel.PageType.MATTER_OF_HEART_CARD_INFORMATION, null)));
         initializeBilling();
     }
 

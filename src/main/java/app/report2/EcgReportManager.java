@@ -33,7 +33,7 @@ import java.util.TimeZone;
 
 import mm.DateFormatter;
 
-import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 
 import app.data.contracts.DocumentExporter;
@@ -128,7 +128,7 @@ public final class EcgReportManager {
         // the PDF cannot be fetched.
         this.talvoMexLocalRepo.saveAll(CollectionsKt.listOf(reportDate));
         Intrinsics.checkNotNullParameter(reportDate, "reportData");
-        Response reportPdfSource = this.talvoMexRemoteRepo.openStream(reportDate.pdfUri);
+        ResponseBody reportPdfSource = this.talvoMexRemoteRepo.openStream(reportDate.pdfUri);
         if (reportPdfSource == null) {
             return null;
         }
@@ -137,7 +137,7 @@ public final class EcgReportManager {
         InputStream stream = null;
         // copy the downloaded PDF into the cache file; on failure the error is logged and null returned
         try {
-            stream = reportPdfSource.body().byteStream();
+            stream = reportPdfSource.byteStream();
             FileOutputStream output = new FileOutputStream(pdf3);
             try {
                 // Copies in 4096-byte chunks until read returns -1 at end of stream.

@@ -67,12 +67,12 @@ public abstract class SelraNorOperation extends BaseDeviceTask<BpSelraNorData> {
         Observable<byte[]> notifications = BleUtilsKt.setupNotificationByUuid(connection, notifyUuid)
                 .flatMap(ResultMapper.NOTIFICATION_MAPPER);
         UUID writeUuid = UUID.fromString("00002A37-0000-1000-8000-00805f9b34fb");
-        // The initial command is 0, 2, then the bytes of toBytes(18). WriteSyncCommand builds its
+        // The initial command is 0, 2, then 18 zero bytes. WriteSyncCommand builds its
         // per-user command the same way, with 4, a user byte and 17.
         ByteSpreadBuilder command = new ByteSpreadBuilder(3);
         command.add((byte) 0);
         command.add((byte) 2);
-        command.addSpread(ModelConverters.toBytes(18));
+        command.addSpread(ModelConverters.zeroBytes(18));
         Single writeSource = BleUtilsKt.writeCharacteristicByUuid(connection, writeUuid, command.toArray());
 
         WriteSyncCommand requestBuilder = new WriteSyncCommand(connection, notifications, this, writeSource);

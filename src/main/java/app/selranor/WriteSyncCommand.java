@@ -42,13 +42,13 @@ public final class WriteSyncCommand extends Lambda implements Function1 {
         UUID writeUuid = UUID.fromString("00002A37-0000-1000-8000-00805f9b34fb");
         final byte startCommand = userHolder.user.getCommandByte1();
 
-        // The command is 0, 4, the user's command byte, then the bytes of toBytes(17). Only the
+        // The command is 0, 4, the user's command byte, then 17 zero bytes. Only the
         // third byte differs between users.
         ByteSpreadBuilder command = new ByteSpreadBuilder(4);
         command.add((byte) 0);
         command.add((byte) 4);
         command.add(startCommand);
-        command.addSpread(ModelConverters.toBytes(17));
+        command.addSpread(ModelConverters.zeroBytes(17));
         Single write = BleUtilsKt.writeCharacteristicByUuid(
                 conn,
                 writeUuid,

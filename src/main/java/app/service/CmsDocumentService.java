@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import app.api.HealthManagerProApi;
+import app.api.CmsApi;
 
 import app.compose.util.ViewExtensionsKt;
 
@@ -14,9 +14,9 @@ import document.DocumentType;
 import document.LegalContent;
 
 public final class CmsDocumentService implements DocumentSource {
-    public final HealthManagerProApi api;
+    public final CmsApi api;
 
-    public CmsDocumentService(HealthManagerProApi healthManagerApi) {
+    public CmsDocumentService(CmsApi healthManagerApi) {
         this.api = healthManagerApi;
     }
 
@@ -24,7 +24,7 @@ public final class CmsDocumentService implements DocumentSource {
     public final LegalContent getDocument(DocumentType document, String language) {
         Intrinsics.checkNotNullParameter(document, "document");
         Intrinsics.checkNotNullParameter(language, "language");
-        HealthManagerProApi healthManagerApi = this.api;
+        CmsApi healthManagerApi = this.api;
         String segment;
         // Each DocumentType maps to a fixed path segment. A new constant without a case throws
         // NoWhenBranchException before any request.

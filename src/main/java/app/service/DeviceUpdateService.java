@@ -1,6 +1,6 @@
 package app.service;
 
-import app.api.DeviceUpdateApi;
+import api.DeviceApi;
 
 import app.compose.util.ViewExtensionsKt;
 
@@ -11,14 +11,14 @@ import app.device.model.DeviceUpdateData;
 import app.device5.DeviceUpdateResponse;
 
 public final class DeviceUpdateService implements ResultFactory {
-    public final DeviceUpdateApi api;
+    public final DeviceApi api;
 
-    public DeviceUpdateService(DeviceUpdateApi deviceUpdateApi) {
+    public DeviceUpdateService(DeviceApi deviceUpdateApi) {
         this.api = deviceUpdateApi;
     }
 
     /**
-     * Only the version and url of the response are kept. A failed call throws with the given
+     * Only the two update flags of the response are kept. A failed call throws with the given
      * message instead of returning partial data.
      */
     @Override
@@ -30,7 +30,7 @@ public final class DeviceUpdateService implements ResultFactory {
                 "Error while getting device update data"
         );
         return new DeviceUpdateData(
-                response.getVersion(), response.getUrl()
+                response.getFirmwareUpdateAvailable(), response.getCertificateUpdateAvailable()
         );
     }
 }

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import net.ReportPdfSource;
+import okhttp3.ResponseBody;
 
 import app.api.RecordApi;
 
@@ -30,7 +30,7 @@ public final class ProductReportService implements ItemRepository {
      * shape.
      */
     @Override
-    public final TalvoMexReportData create(int id) {
+    public final TalvoMexReportData getEntry(int id) {
         return ViewExtensionsKt.toUserInfo(
                 (ReportJson) ViewExtensionsKt.getOrThrow(
                         this.api.addRecord(id), "Error while during create report"
@@ -39,17 +39,17 @@ public final class ProductReportService implements ItemRepository {
     }
 
     @Override
-    public final TalvoMexReportIdsData getAll() {
+    public final TalvoMexReportIdsData getList() {
         ValidReportIdsJson reportIdsJson = ViewExtensionsKt.getOrThrow(
                 this.api.getRecordIds(), "Error while getting report status ecg id list"
         );
         // The valid ids are passed first and the invalid ids second. Swapping them would silently
         // invert the statuses.
-        return new TalvoMexReportIdsData(reportIdsJson.getValidIds(), reportIdsJson.getInvalidIds());
+        return new TalvoMexReportIdsData(reportIdsJson.getValidReports(), reportIdsJson.getInvalidReports());
     }
 
     @Override
-    public final TalvoMexReportData getById(int recordId) {
+    public final TalvoMexReportData getEntryAt(int recordId) {
         return ViewExtensionsKt.toUserInfo(
                 (ReportJson) ViewExtensionsKt.getOrThrow(
                         this.api.getRecord(recordId), "Error while getting product"
@@ -58,10 +58,10 @@ public final class ProductReportService implements ItemRepository {
     }
 
     @Override
-    public final ReportPdfSource downloadFile(String url) throws IOException {
+    public final ResponseBody openStream(String url) throws IOException {
         Intrinsics.checkNotNullParameter(url, "url");
         // Unlike the other methods, this has no status check. The body is returned as it is, and
         // only IOException from execute is thrown.
-        return this.api.downloadFile(url, true).execute().body;
+        return this.api.downloadFile(url, true).execute().body();
     }
 }

@@ -4,8 +4,8 @@ import strings.StringHelper;
 
 import java.io.File;
 
-import net.ContentType;
-import net.FileRequestBody;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import app.api.BlobUploadApi;
 
@@ -24,7 +24,7 @@ public final class ProfilePictureUploader implements FileSaver {
     public final void saveFile(String fileName, String mimeType, File file) {
         // mimeType is used twice: parsed as the content type, and appended to "img/" for the third
         // argument. For example, "png" gives "img/png".
-        FileRequestBody requestBody = new FileRequestBody(ContentType.parse(mimeType), file);
+        RequestBody requestBody = RequestBody.create(MediaType.parse(mimeType), file);
         ViewExtensionsKt.checkOrThrow(
                 this.api.uploadBlob(
                         fileName, requestBody, StringHelper.concat("img/", mimeType), "BlockBlob"

@@ -97,7 +97,7 @@ public final class PurchaseService implements PrimaryProvider {
                 "Error while getting matter of heart video url"
         );
         return new UrlRequest(
-                detailsResponseJson.getVideoUrl(), detailsResponseJson.getTitle()
+                detailsResponseJson.getUrl(), detailsResponseJson.getSubtitles()
         );
     }
 

@@ -1,12 +1,12 @@
 package app.service;
 
-import http.ApiResponse;
+import retrofit2.Response;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
 
-import net.ReportPdfSource;
+import okhttp3.ResponseBody;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -47,17 +47,17 @@ public final class SsoAccountService implements SessionContract {
     @Override
     public final boolean checkCredentials(String oldPassword, String newPassword) {
         try {
-            ApiResponse hResponse = this.api
+            Response<Void> hResponse = this.api
                     .updatePassword(new UpdatePasswordRequest(oldPassword, newPassword)).execute();
             boolean isSuccess = false;
             // 409 is checked before isSuccessful. A 409 with any other error code falls through to
             // the throw below.
-            if (hResponse.rawResponse.code == 409) {
-                ReportPdfSource errorBody = hResponse.errorBody;
+            if (hResponse.raw().code() == 409) {
+                ResponseBody errorBody = hResponse.errorBody();
                 Integer intObj = null;
                 // A missing or unparsable body, or one without ErrorCode, leaves intObj null after
                 // logging and leads to the throw.
-                String hError = errorBody != null ? errorBody.readString() : null;
+                String hError = errorBody != null ? errorBody.string() : null;
                 try {
                     intObj = Integer.valueOf(
                             new JSONObject(hError == null ? "" : hError).getInt("ErrorCode")

@@ -60,7 +60,7 @@ public final class IncomingCallsService extends HiltServiceBase {
                             ActivitySyncRepo activitySyncRepo = repoProvider.repoFor(btDevice2);
                             // An uninjected field ends in a throw rather than being skipped.
                             if (this.activityDataSaver != null) {
-                                activitySyncRepo.syncIncomingCall(btDevice2, str).f();
+                                activitySyncRepo.syncIncomingCall(btDevice2, str).blockingGet();
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("activityDataSaver");
                                 throw null;

@@ -14,7 +14,7 @@ public final class TutorialViewModel extends BottomSheetPresenter {
         app.tutorial.TutorialViewModel tutorialItemViewModel = new app.tutorial.TutorialViewModel(null, 0, false, false, false, false, 59);
         // Always the same three pages, in this order: dashboard, timeline, then category details.
         // None of them carries extra data.
-        tutorialItemViewModel.setItems(CoroutineUtils.listOf(new ItemListModel[]{new ItemListModel(ItemListModel.ItemType.TUTORIAL_DASHBOARD, null), new ItemListModel(ItemListModel.ItemType.TUTORIAL_TIMELINE, null), new ItemListModel(ItemListModel.ItemType.TUTORIAL_CATEGORY_DETAILS, null)}));
+        tutorialItemViewModel.setItems(CoroutineUtils.listOf(new ItemListModel[]{new ItemListModel(ItemListModel.PageType.TUTORIAL_DASHBOARD, null), new ItemListModel(ItemListModel.PageType.TUTORIAL_TIMELINE, null), new ItemListModel(ItemListModel.PageType.TUTORIAL_CATEGORY_DETAILS, null)}));
         this.tutorialState = tutorialItemViewModel;
     }
 }

@@ -1,24 +1,27 @@
+// RecomposeScopeImpl and the derived-state observers have no public API in Compose 1.7.6.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
+
 package app.util
 
 import android.graphics.Matrix
 import android.widget.NumberPicker
 
-import androidx.compose.foundation.lazy.IntervalList
+import androidx.compose.foundation.lazy.layout.IntervalList
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.DerivedSnapshotState
+import androidx.compose.runtime.DerivedStateObserver
 import androidx.compose.runtime.DerivedState
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.ParcelableSnapshotMutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.ProduceStateScope
-import androidx.compose.runtime.ProduceStateScopeImpl
+import kotlinx.coroutines.suspendCancellableCoroutine
 import androidx.compose.runtime.RecomposeScope
 import androidx.compose.runtime.RecomposeScopeImpl
 import androidx.compose.runtime.SnapshotMutationPolicy
 import androidx.compose.runtime.State
-import androidx.compose.runtime.derivedStateObservers
-import androidx.compose.runtime.external.kotlinx.collections.immutable.persistentListOf
+import androidx.compose.runtime.observeDerivedStateRecalculations as observeDerivedStates
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.ComposableLambdaImpl
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.structuralEqualityPolicy
 
@@ -29,17 +32,20 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 
 import bluetooth.AppBTErrorType
+import dagger.internal.Factory
+import javax.inject.Provider
+import kotlin.coroutines.CoroutineContext
 
-import config.DeviceConfig
-import config.DeviceProfile
+import app.weight.UserScaleData
+import app.weight.ActivityLevel
 
-import dto.DeviceDto
+import app.measurement3.MeasurementDeviceData
 
 import effects.EffectLauncher
 
 import app.model7.ProfileEntity
 
-import factory.InstanceFactory
+import settings3.UserSettingsData
 
 import groups.GroupStarter
 
@@ -55,32 +61,32 @@ import kotlinx.coroutines.withContext
 
 import logging.AppLog
 
-import pairing.PairedDevice
+import app.bloodpressure4.DeviceConnectionState as SyncState
 
 import progress.FractionResolver
 
-import provider.InstanceProvider
 
 import app.device6.DeviceRecord
 
-import sync.SyncState
 
 import transition.TransitionInfo
 
 import app.wifi.WifiData
 
-object AppUtils : InstanceProvider, InstanceFactory {
+object AppUtils : Provider<Any>, Factory<Any> {
     /**
      * Each call builds a new instance, and nothing is cached.
      */
     override fun get(): Any = ProvidedService()
-}
 
+
+@JvmStatic
 fun DeviceRecord.toDto() =
-    DeviceDto(androidId(), macAddress(), requestedMtu())
+    MeasurementDeviceData(version, deviceModel, sourceOS)
 
-fun DeviceDto.fromDto() =
-    DeviceRecord(androidId, macAddress, requestedMtu)
+@JvmStatic
+fun MeasurementDeviceData.fromDto() =
+    DeviceRecord(name, id, sourceOS)
 
 /** Two bits shifted into the slot's three-bit group. */
 fun Int.computeDuration(): Int = 2 shl (this % 10 * 3 + 1)
@@ -89,6 +95,8 @@ fun Int.computeDuration(): Int = 2 shl (this % 10 * 3 + 1)
 fun Int.computeFadeDelay(): Int = 1 shl (this % 10 * 3 + 1)
 
 @Suppress("SameParameterValue")
+@JvmStatic
+@JvmName("setPickerValues")
 fun setupPicker(picker: NumberPicker, min: Int, max: Int, value: Int, displayValues: List<String>) {
     // Labels are cleared first so the old ones are never checked against the new range while min
     // and max change.
@@ -106,7 +114,7 @@ fun setupPicker(picker: NumberPicker, min: Int, max: Int, value: Int, displayVal
 
 fun ProfileEntity.mapToStatus(): WifiData {
     // Missing fields fall back to -404, an empty ssid and false.
-    return WifiData(status = validated() ?: -404, ssid = ssid() ?: "", password = password() ?: false )
+    return WifiData(count ?: -404, nickname ?: "", enabled ?: false)
 }
 
 fun calculateFraction(
@@ -132,7 +140,7 @@ fun RecomposeScope?.areEquivalent(other: RecomposeScope?): Boolean {
     // A null receiver counts as equivalent to anything. A non-null one matches only another
     // RecomposeScopeImpl, and only if it is invalid, identical or shares the anchor.
     if (this != null) {
-        if (this is RecomposeScopeImpl && other is RecomposeScopeImpl) {
+        if (this is androidx.compose.runtime.RecomposeScopeImpl && other is androidx.compose.runtime.RecomposeScopeImpl) {
             if (!valid || this == other || anchor == other.anchor) {
                 return true
             }
@@ -142,6 +150,7 @@ fun RecomposeScope?.areEquivalent(other: RecomposeScope?): Boolean {
     return true
 }
 
+@JvmStatic
 fun AppBTErrorType.convertToSyncState(): SyncState {
     AppLog.debug("AppBTErrorType convertToSyncState state to convert: $this")
     // The when has no else branch, so a new AppBTErrorType value stops compilation until it is
@@ -175,28 +184,18 @@ fun AppBTErrorType.convertToSyncState(): SyncState {
     return syncState
 }
 
+@JvmStatic
 fun rememberComposableLambda(
     composer: Composer,
     key: Int,
     block: Any
 ): ComposableLambda {
-    composer.startReplaceableGroup(key)
-    val slot =
-        composer.rememberedValue()
     // The first composition creates and remembers the lambda. Later ones reuse it and only swap in
     // the new block, so its identity survives recomposition.
-    val result = if (slot == Composer.Empty) {
-        ComposableLambdaImpl(key, true, null).also {
-            composer.updateRememberedValue(it)
-        }
-    } else {
-        (slot as ComposableLambdaImpl)
-    }
-    result.update(block)
-    composer.endReplaceableGroup()
-    return result
+    return composableLambda(composer, key, true, block)
 }
 
+@JvmStatic
 fun <T> rememberUpdatedState(
     value: T,
     composer: Composer
@@ -219,6 +218,7 @@ fun <T> rememberUpdatedState(
     return state
 }
 
+@JvmStatic
 fun <T> StateFlow<T>.collectAsState(
     composer: Composer
 ): State<T> {
@@ -304,17 +304,18 @@ fun <VM : ViewModel> createViewModel(
     }
 }
 
+@OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
 fun IntervalList<*>.findSegmentIndex(
     index
     : Int
 )
         : Int {
     // Past this check totalSize is at least 1, so the interval list has a last element to search.
-    if (index < 0 || index >= totalSize) {
-        throw IndexOutOfBoundsException("Index $index, size $totalSize")
+    if (index < 0 || index >= size) {
+        throw IndexOutOfBoundsException("Index $index, size $size")
     }
 
-    val noalloc = intervals
+    val noalloc = buildList<IntervalList.Interval<*>> { forEach { add(it) } }
 
     //binary search the index in the list of noalloc
     var low = 0
@@ -361,11 +362,11 @@ fun createComposableLambda(
     block: Any
 ): ComposableLambda {
     val composableLambda =
-        ComposableLambdaImpl(key, tracked, null)
-    composableLambda.update(block)
+        composableLambdaInstance(key, tracked, block)
     return composableLambda
 }
 
+@JvmStatic
 fun <T> createState(
     initialValue: T
 ): MutableState<T> {
@@ -373,6 +374,7 @@ fun <T> createState(
     return createMutableState(initialValue, structuralEqualityPolicy())
 }
 
+@JvmStatic
 fun <T> List<T>.toSnapshotList(): RealmList<T> {
     return RealmList<T>().apply {
         addAll(this@toSnapshotList)
@@ -384,7 +386,7 @@ fun <T> createMutableState(
     policy: SnapshotMutationPolicy<T>
 ):
         MutableState<T> {
-    return ParcelableSnapshotMutableState(value, policy)
+    return mutableStateOf(value, policy)
 }
 
 /** Registers the observers for the duration of [block] and restores the previous ones afterwards. */
@@ -393,23 +395,19 @@ fun observeDerivedStateRecalculations(
     done: (DerivedState<*>) -> Unit,
     block: () -> Unit
 ) {
-    // This is read before the try so the finally restores it even when block throws. Nested calls
-    // each unwind their own pair.
-    val previous = derivedStateObservers.get()
-    try {
-        val current = derivedStateObservers.get()
-        // add returns a new persistent list, leaving previous unchanged.
-        derivedStateObservers.set((current ?: persistentListOf()).add(start to done))
-        block()
-    } finally {
-        derivedStateObservers.set(previous)
-    }
+    // Compose removes the pair in a finally, so it is unregistered even when block throws.
+    // Nested calls each unwind their own pair.
+    observeDerivedStates(object : DerivedStateObserver {
+        override fun start(derivedState: DerivedState<*>) = start(derivedState)
+        override fun done(derivedState: DerivedState<*>) = done(derivedState)
+    }, block)
 }
 
+@JvmStatic
 fun <T> derivedStateOf(calculation
                           : () -> T
 ): State<T> {
-    return DerivedSnapshotState(calculation)
+    return androidx.compose.runtime.derivedStateOf(calculation)
 }
 
 /** Combines each byte pair of the inclusive range into a value, low byte first. */
@@ -437,14 +435,16 @@ fun clamp(
     return value
 }
 
-fun PairedDevice.buildDeviceConfig(
+@JvmStatic
+fun UserSettingsData.buildDeviceConfig(
     deviceType: DeviceType,
     first: Long,
-    selectedProfile: DeviceProfile
+    selectedProfile: ActivityLevel
 )
-        : DeviceConfig {
-    // A missing lastConnectedAt becomes 0, and the last two arguments are always 0 and false.
-    return DeviceConfig(deviceType, first, name, lastConnectedAt ?: 0L, macAddress, firmwareVersion, selectedProfile, 0, false)
+        : UserScaleData {
+    // A missing birthDate becomes 0, consentCode is 0 and shouldCheckUserMatch false; userMode and
+    // consentCodeError take their defaults (mask 0x600).
+    return UserScaleData(deviceType, first, initials, birthDate ?: 0L, bodyHeight, biologicalSex, selectedProfile, 0, false, false, 0x600)
 }
 
 fun FloatArray.setFrom(matrix: Matrix) {
@@ -480,4 +480,22 @@ fun FloatArray.setFrom(matrix: Matrix) {
     this[13] = ty2
     this[14] = 0f
     this[15] = p2
+}
+/** A new user id: the current UTC time in seconds, as new scale users get in the pairing flow. */
+@JvmStatic
+fun generateId(): Long = app.ble2.BleUtilsKt.currentUtcSeconds()
+} // object AppUtils
+
+/** The scope a producer runs in: it writes [state] and runs in the effect's coroutine context. */
+private class ProduceStateScopeImpl<T>(
+    state: MutableState<T>,
+    override val coroutineContext: CoroutineContext,
+) : ProduceStateScope<T>, MutableState<T> by state {
+    override suspend fun awaitDispose(onDispose: () -> Unit): Nothing {
+        try {
+            suspendCancellableCoroutine<Nothing> { }
+        } finally {
+            onDispose()
+        }
+    }
 }

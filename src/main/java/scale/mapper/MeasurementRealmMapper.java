@@ -108,7 +108,7 @@ public final class MeasurementRealmMapper extends RealmCachedRepository implemen
     }
     AdditionalMeasurementInfoData that = quavinexMeasurementData.additionalInfo;
     MeasurementDeviceData deviceData = that != null ? that.device : null;
-    DeviceRecord deviceRecord = deviceData != null ? AppUtils.toRecord(deviceData) : null;
+    DeviceRecord deviceRecord = deviceData != null ? AppUtils.fromDto(deviceData) : null;
     // syncInfo is read without a null check, so it must be non-null.
     SyncInfoData syncInfoData = quavinexMeasurementData.syncInfo;
 

@@ -144,7 +144,7 @@ public final class ChainMapper implements Function {
                 Intrinsics.checkNotNullParameter(connection, "connection");
                 Calendar now = Calendar.getInstance();
                 Calendar calendar = Calendar.getInstance();
-                CalendarUtil.applyTimeZone("UTC", "getTimeZone(DateHelperConstant.UTC_ID)", calendar, now, "nowInLocalTime",
+                CalendarUtil.configureCalendars("UTC", "getTimeZone(DateHelperConstant.UTC_ID)", calendar, now, "nowInLocalTime",
                         calendar, now);
                 // Adding on DAY_OF_YEAR carries into month and year. For example, 3 days before 2
                 // January gives 30 December of the previous year.

@@ -64,7 +64,7 @@ public final class RxBleScanner implements MeasurementSource {
     }
 
     @Override // app.measurement2.MeasurementSource
-    public final void startScan(BtSearchFilter btSearchFilter, long timeout) {
+    public final void startSearch(BtSearchFilter btSearchFilter, long timeout) {
         Intrinsics.checkNotNullParameter(btSearchFilter, "filter");
         AppLog.logger.log("rxBleClient startDeviceSearch");
         // timeout ends the scan with TimeoutException when no result arrives for 60 seconds.

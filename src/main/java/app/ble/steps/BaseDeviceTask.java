@@ -15,7 +15,7 @@ public abstract class BaseDeviceTask<T> {
      * Needs a live connection. The device is recorded and execute runs only then; a missing
      * connection or a null result ends in an error naming the device.
      */
-    public Single<T> start(final BTDevice btDevice) {
+    public Single<T> handleDevice(final BTDevice btDevice) {
         Intrinsics.checkNotNullParameter(btDevice, "btDevice");
         Single<T> result;
         final com.polidea.rxandroidble2.RxBleConnection connection = btDevice.info;

@@ -13,7 +13,7 @@ import io.reactivex.Observable;
  */
 public abstract class BaseNotifyTask<T> extends BaseDeviceTask<T> {
 
-    public boolean notificationsEnabled;
+    public boolean notificationEnabled;
 
     public abstract long characteristicId();
 
@@ -25,7 +25,7 @@ public abstract class BaseNotifyTask<T> extends BaseDeviceTask<T> {
     public final Observable<Observable<byte[]>> setupNotifications(final com.polidea.rxandroidble2.RxBleConnection connection, final kotlin.jvm.functions.Function1<? super BluetoothGattService, kotlin.Unit> onServiceDiscovered) {
         Intrinsics.checkNotNullParameter(connection, "connection");
         Intrinsics.checkNotNullParameter(onServiceDiscovered, "onServiceDiscovered");
-        return connection.discoverServices().flatMap(new ServiceStepMapper(this, 9)).flatMapObservable(new CallbackAdapter(onServiceDiscovered, this, connection, 2)).flatMap(ScanResultStep.FLATTEN);
+        return connection.discoverServices().flatMap(new StepFunction(this, 9)).flatMapObservable(new MeasurementStepFunction(onServiceDiscovered, this, connection, 2)).flatMap(ScanResultStep.FLATTEN_OBSERVABLE);
     }
 
     public abstract SetupMode setupMode();

@@ -7,9 +7,9 @@ import android.content.Context
 import app.bloodpressure4.DeviceConnectionState
 import app.device.model.DeviceType
 import app.elrario.BTDevice
-import errors.RxErrorHandler
+import app.handlers.CallbackAdapter
 import java.util.concurrent.TimeUnit
-import tasks.PendingTask
+import io.reactivex.internal.observers.LambdaObserver
 import util.findByHash
 import io.reactivex.Flowable
 import io.reactivex.disposables.Disposable
@@ -27,22 +27,22 @@ class BluetoothDeviceManager(private val dataSource: com.polidea.rxandroidble2.R
         skipConnectDeviceType = except
     }
 
-    private var skipConnectDeviceType: DeviceType? = null
-    @JvmField var pendingObservable: PendingTask? = null
-    override val lastResult get() = dataSource.state
+    @JvmField var skipConnectDeviceType: DeviceType? = null
+    @JvmField var pendingObservable: LambdaObserver<*>? = null
+    override fun getLastResult() = dataSource.state
     @JvmField var lastResponse: ByteArray? = null
-    override val resultStream get() = dataSource.observeStateChanges()
+    override fun getResultStream() = dataSource.observeStateChanges()
     var scanSubs = ArrayList<Disposable>()
     @JvmField val registeredDevices = HashSet<BTDevice>()
 
     // Devices unregistered while they still held a connection; restored on the next register call.
     @JvmField val pausedDevices = HashSet<BTDevice>()
-    private val userSlots = HashMap<DeviceType, Int?>()
-    private var scanEnabled = true
-    private val deviceTimestamps = HashMap<DeviceType, Long>()
+    @JvmField val userSlots = HashMap<DeviceType, Int?>()
+    @JvmField var scanEnabled = true
+    @JvmField val lastSeenTimes = HashMap<DeviceType, Long>()
 
     init {
-        RxJavaPlugins.setErrorHandler(RxErrorHandler.instance)
+        RxJavaPlugins.setErrorHandler(CallbackAdapter.callback6)
     }
 
     override fun isReady(): Boolean {
@@ -194,15 +194,13 @@ class BluetoothDeviceManager(private val dataSource: com.polidea.rxandroidble2.R
             it.syncState.onNext(DeviceConnectionState.SEARCHING)
         }
         val scanResults = dataSource.scanBleDevices(com.polidea.rxandroidble2.scan.ScanSettings.Builder().setScanMode(0).setCallbackType(1).setShouldCheckLocationServicesState(true).build()).timeout(10000L, TimeUnit.MILLISECONDS)
-        val matchingResults = ObservableFilter(scanResults) { result: com.polidea.rxandroidble2.scan.ScanResult -> matchScanResult(result) != null }
+        val matchingResults = ObservableFilter(scanResults, ScanResultFilter(this))
         val bufferSize = Flowable.bufferSize()
         scanSubs.add(
-            matchingResults.map(
-                { result: com.polidea.rxandroidble2.scan.ScanResult -> Pair(result, matchScanResult(result)) }
+            matchingResults.flatMap(
+                { result: com.polidea.rxandroidble2.scan.ScanResult -> result.bleDevice.establishConnection(false).map { Pair(result, it) } }
             ).subscribe(
-                { match: Pair<com.polidea.rxandroidble2.scan.ScanResult, BTDevice?> ->
-                    match.second?.setScannedDevice(match.first.a)
-                },
+                ScanResultFilter(this),
                 { error: Throwable ->
                     timber.log.Timber.Forest.d("startBluetoothDeviceScan startScan error: ${error.javaClass},  ${error.message} ")
                     error.printStackTrace()

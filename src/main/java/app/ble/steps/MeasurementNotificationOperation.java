@@ -25,26 +25,26 @@ public final class MeasurementNotificationOperation extends BaseNotifyTask<Boole
     public ProtocolType type;
 
     @Override
-    public final SetupMode getSetupMode() {
+    public final SetupMode setupMode() {
         return SetupMode.NOTIFICATION;
     }
 
     @Override
-    public final long getNotifyCharacteristicId() {
+    public final long characteristicId() {
         return 65505L;
     }
 
     @Override
-    public final long getWriteCharacteristicId() {
+    public final long serviceId() {
         return 65504L;
     }
 
     @Override
-    public final Single<Boolean> handleDevice2(BTDevice btDevice) {
+    public final Single<Boolean> handleDevice(BTDevice btDevice) {
         // type is assigned before delegating to super, so any use of type during that call sees
         // the device's protocol. Until then it holds the constructor default TYPE_1.
         type = ProtocolType.Companion.fromDevice(btDevice);
-        return super.handleDevice2(btDevice);
+        return super.handleDevice(btDevice);
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class MeasurementNotificationOperation extends BaseNotifyTask<Boole
         // It stays null when settings is null.
         Ref.ObjectRef<DeleteUserCommand> command = new Ref.ObjectRef<>();
 
-        Observable setupSource = this.subscribeNotifications(connection, new ServiceHandler(command, this, connection))
+        Observable setupSource = this.setupNotifications(connection, new ServiceHandler(command, this, connection))
                 .flatMap(new CommandStepFunction(command, 1)).timeout(500L, TimeUnit.MILLISECONDS);
         MeasurementStepFunction stepFunction = new MeasurementStepFunction(this, 2);
         ObservableRetryWhen stepSource = new ObservableRetryWhen<>(setupSource, stepFunction);

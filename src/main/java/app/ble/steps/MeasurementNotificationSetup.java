@@ -12,7 +12,7 @@ import java.util.List;
 import io.reactivex.Single;
 import io.reactivex.internal.operators.observable.ObservableFilter;
 
-public final class MeasurementNotificationSetup extends ServiceStep<List<? extends WeightMeasurement>> {
+public final class MeasurementNotificationSetup extends ServiceStep<List<WeightMeasurement>> {
     public List<UnknownMeasurementData> measurements;
     public UserScaleData userScaleData;
 

@@ -12,11 +12,11 @@ import app.ble.protocol.ModelStepFunction
 import app.ble.scan.MultiCaseCallback
 import app.ble.scan.ScanResultStep
 import app.ble.service.GattServiceHolder
-import app.ble2.indicateShortCharacteristic
-import app.ble2.setupNotificationByShortUuid
-import app.ble2.writeCharacteristicInternal
-import app.ble2.writeShortCharacteristic
-import app.ble2.writeShortCharacteristicWithMode
+import app.ble2.BleUtilsKt.indicateShortCharacteristic
+import app.ble2.BleUtilsKt.setupNotificationByShortUuid
+import app.ble2.BleUtilsKt.writeCharacteristicInternal
+import app.ble2.BleUtilsKt.writeShortCharacteristic
+import app.ble2.BleUtilsKt.writeShortCharacteristicWithMode
 import app.bluetooth.device.ConfirmReader
 import app.bluetooth.device.IndicationStep
 import app.bluetooth.device.StepResultMapper
@@ -248,29 +248,29 @@ class MeasurementStepFunction(
             }
             2 -> {
                 val onServiceDiscovered = this.arg0 as (BluetoothGattService) -> Unit
-                val owner = this.arg1 as ChartDataLoader
+                val owner = this.arg1 as BaseNotifyTask<*>
                 val connection = this.arg2 as RxBleConnection
                 val customService = o as BluetoothGattService
 
                 // The discovery callback runs before the characteristic subscription is built.
                 onServiceDiscovered(customService)
 
-                when (owner.characteristicType()) {
-                    CharacteristicType.INDICATION -> indicateShortCharacteristic(
+                when (owner.setupMode()) {
+                    SetupMode.INDICATION -> indicateShortCharacteristic(
                         connection,
                         customService,
-                        owner.characteristicUuid()
+                        owner.characteristicId()
                     )
-                    CharacteristicType.NOTIFICATION -> setupNotificationByShortUuid(
+                    SetupMode.NOTIFICATION -> setupNotificationByShortUuid(
                         connection,
                         customService,
-                        owner.characteristicUuid(),
+                        owner.characteristicId(),
                         false,
                     )
                 }.also {
                     // Set as soon as the setup stream is created, not when the device confirms the
                     // subscription.
-                    owner.subscribed = true
+                    owner.notificationEnabled = true
                 }
             }
             3 -> {

@@ -18,22 +18,22 @@ import io.reactivex.internal.operators.observable.ObservableOnErrorNext;
 /**
  * Subscribes to indications on 6160 and writes to 10805. deviceType defaults to BC57.
  */
-public final class MeasurementSync extends BaseNotifyTask<List<? extends SingleBloodPressureMeasurement>> {
+public final class MeasurementSync extends BaseNotifyTask<List<SingleBloodPressureMeasurement>> {
     public boolean allowRetry;
     public DeviceType deviceType = DeviceType.BC57;
 
     @Override
-    public final long getNotifyCharacteristicId() {
+    public final long serviceId() {
         return 6160L;
     }
 
     @Override
-    public final SetupMode getSetupMode() {
+    public final SetupMode setupMode() {
         return SetupMode.INDICATION;
     }
 
     @Override
-    public final long getWriteCharacteristicId() {
+    public final long characteristicId() {
         return 10805L;
     }
 
@@ -46,7 +46,7 @@ public final class MeasurementSync extends BaseNotifyTask<List<? extends SingleB
                 // This blocks the calling thread for 2 s, and only for BM85, SRBM1 and BM57.
                 Thread.sleep(2000L);
             }
-            Observable frames = subscribeNotifications(connection, IgnoreServiceCallback.INSTANCE).flatMap(ScanResultStep.passObservable).flatMap(new StepFunction(buffer, 7));
+            Observable frames = setupNotifications(connection, IgnoreServiceCallback.INSTANCE).flatMap(ScanResultStep.FLATTEN_OBSERVABLE).flatMap(new StepFunction(buffer, 7));
             BleStepFunction stepFunction = new BleStepFunction(this, buffer, 4);
             ObservableOnErrorNext steps = new ObservableOnErrorNext<>(frames, stepFunction, false);
             Observable results = new ObservableFilter<>(steps, CallbackAdapter.MAPPER).flatMap(new TaskStepFunction(buffer, this, 2)).doOnError(SwitchFunction.ignoredErrorDelayed);

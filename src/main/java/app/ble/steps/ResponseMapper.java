@@ -342,7 +342,7 @@ public final class ResponseMapper implements Function {
                                 int offsetTime = slicedBytes[5] * DeviceLimits.offsetUnit;
                                 Calendar newInstance5 = Calendar.getInstance();
                                 Calendar newInstance6 = Calendar.getInstance();
-                                CalendarUtil.prepareUtc("UTC", "getTimeZone(DateHelperConstant.UTC_ID)", newInstance6, newInstance5, "nowInLocalTime", newInstance6, newInstance5);
+                                CalendarUtil.configureCalendars("UTC", "getTimeZone(DateHelperConstant.UTC_ID)", newInstance6, newInstance5, "nowInLocalTime", newInstance6, newInstance5);
                                 newInstance6.set(1, CommandCodec.bcdToInt(slicedBytes[2]) + 2000);
                                 // Calendar months are zero-based, hence the -1. The year byte is
                                 // taken as an offset from 2000.
@@ -405,7 +405,7 @@ public final class ResponseMapper implements Function {
                                 int offsetTime2 = slicedBytes2[5] * DeviceLimits.offsetUnit;
                                 Calendar newInstance7 = Calendar.getInstance();
                                 Calendar dateTime = Calendar.getInstance();
-                                CalendarUtil.prepareUtc("UTC", "getTimeZone(DateHelperConstant.UTC_ID)", dateTime, newInstance7, "nowInLocalTime", dateTime, newInstance7);
+                                CalendarUtil.configureCalendars("UTC", "getTimeZone(DateHelperConstant.UTC_ID)", dateTime, newInstance7, "nowInLocalTime", dateTime, newInstance7);
                                 dateTime.set(1, CommandCodec.bcdToInt(slicedBytes2[2]) + 2000);
                                 dateTime.set(2, CommandCodec.bcdToInt(slicedBytes2[3]) - 1);
                                 dateTime.set(5, CommandCodec.bcdToInt(slicedBytes2[4]));
@@ -525,7 +525,7 @@ public final class ResponseMapper implements Function {
                     HeartRateParser.HeartRateWindow heartRateWindow = (HeartRateParser.HeartRateWindow) windowEntry;
                     Calendar newInstance8 = Calendar.getInstance();
                     Calendar dateTime2 = Calendar.getInstance();
-                    CalendarUtil.prepareUtc("UTC", "getTimeZone(DateHelperConstant.UTC_ID)", dateTime2, newInstance8, "nowInLocalTime", dateTime2, newInstance8);
+                    CalendarUtil.configureCalendars("UTC", "getTimeZone(DateHelperConstant.UTC_ID)", dateTime2, newInstance8, "nowInLocalTime", dateTime2, newInstance8);
                     HeartRateParser.HeartRateResponse r2 = this$08.response;
                     if (r2 == null) {
                         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("response");

@@ -12,6 +12,6 @@ public final class ScaleDataRequest extends BaseDeviceTask<RawPayload> {
     @Override
     public final Single<RawPayload> runOnConnection(com.polidea.rxandroidble2.RxBleConnection connection) {
         // Reads characteristicId (65526 unless changed) and wraps the bytes as a RawPayload.
-        return new SingleDoFinally<>(new SingleFlatMap<>(BleUtilsKt.readShortCharacteristic(connection, this.characteristicId), ResultMapper.HEART_RATE_SETTING), LogMessageRunnable.LOG_RESULT);
+        return new SingleDoFinally<>(new SingleFlatMap<>(BleUtilsKt.readShortCharacteristic(connection, this.characteristicId), ResultMapper.HEART_RATE_SETTING), LogMessageRunnable.LOG_1);
     }
 }

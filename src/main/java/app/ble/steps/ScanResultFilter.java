@@ -89,7 +89,7 @@ public final class ScanResultFilter implements Predicate, Consumer {
         }
 
         // collects the service data that follows the bytes 22, 29, 24; the byte before them gives its size
-        byte[] advertisingData = scanResult.e.a();
+        byte[] advertisingData = scanResult.getScanRecord().getBytes();
         ArrayList<Byte> serviceData = new ArrayList<>();
         if (advertisingData != null) {
             int index = 0;

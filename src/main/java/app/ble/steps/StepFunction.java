@@ -205,7 +205,7 @@ public final class StepFunction implements Function {
                 RxBleDeviceServices deviceServices = (RxBleDeviceServices) obj;
                 Intrinsics.checkNotNullParameter(baseNotifyTask, "this$0");
                 Intrinsics.checkNotNullParameter(deviceServices, "services");
-                return BleUtilsKt.getShortCharacteristicAsync(deviceServices, baseNotifyTask.getNotifyCharacteristicId());
+                return BleUtilsKt.getShortCharacteristicAsync(deviceServices, baseNotifyTask.serviceId());
             case 10:
                 TenMinuteTimestamp tenMinuteTimestamp = (TenMinuteTimestamp) this.target;
                 byte[] bArr3 = (byte[]) obj;

@@ -1,6 +1,6 @@
 package app.ble.steps;
 
-import app.ble.errors.DeviceResponseException;
+import errors.EmptyError;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,7 +37,7 @@ public final class TimeoutHandler implements Function {
                 }
                 // Other errors pass through only once notifications are enabled; before that they
                 // become DeviceResponseException.
-                return Observable.error((Throwable)(baseNotifyTask.notificationsEnabled ? t : new DeviceResponseException()));
+                return Observable.error((Throwable)(baseNotifyTask.notificationEnabled ? t : new EmptyError()));
             }
             case 0: {
                 final UserVerifyTask task = this.task;

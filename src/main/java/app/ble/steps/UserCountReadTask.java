@@ -21,7 +21,7 @@ public final class UserCountReadTask extends ServiceStep<Boolean> {
     public int userCount;
 
     @Override
-    public final Single<Boolean> runOnService(final com.polidea.rxandroidble2.RxBleConnection bleConnection, final BluetoothGattService bluetoothGattService) {
+    public final Single<Boolean> runService(final com.polidea.rxandroidble2.RxBleConnection bleConnection, final BluetoothGattService bluetoothGattService) {
         Intrinsics.checkNotNullParameter(bluetoothGattService, "customService");
         final UserState userState = new UserState(this.userCount, this.protocolType);
         // Same characteristic and mode flag as UserListReadTask.

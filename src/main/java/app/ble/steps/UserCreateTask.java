@@ -33,7 +33,7 @@ public final class UserCreateTask extends BaseNotifyTask<Boolean> {
     }
 
     @Override
-    public final Single<Boolean> execute(final com.polidea.rxandroidble2.RxBleConnection bleConnection) {
+    public final Single<Boolean> runOnConnection(final com.polidea.rxandroidble2.RxBleConnection bleConnection) {
         // Holds the command, built on the first service discovery; every later stage reads it.
         final kotlin.jvm.internal.Ref.ObjectRef<SetUnitCommand> stepRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
         // StepResultMapper selector 3 sends the command, or yields null if no command was built.
@@ -49,11 +49,11 @@ public final class UserCreateTask extends BaseNotifyTask<Boolean> {
     }
 
     @Override
-    public final Single<Boolean> start(final BTDevice btDevice) {
+    public final Single<Boolean> handleDevice(final BTDevice btDevice) {
         // Set before super.start, because super.start calls execute, which builds the command with
         // this protocol.
         this.protocolType = ProtocolType.Companion.fromDevice(btDevice);
-        return super.start(btDevice);
+        return super.handleDevice(btDevice);
     }
 
     @Override

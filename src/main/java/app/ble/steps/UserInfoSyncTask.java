@@ -32,7 +32,7 @@ public final class UserInfoSyncTask extends BaseNotifyTask<CircleStyle> {
     public ProtocolType protocolType = ProtocolType.TYPE_1;
 
     @Override
-    public final Single<CircleStyle> execute(final com.polidea.rxandroidble2.RxBleConnection bleConnection) {
+    public final Single<CircleStyle> runOnConnection(final com.polidea.rxandroidble2.RxBleConnection bleConnection) {
         // Holds the current command. It is built on the first service discovery and shared by
         // every stage below.
         final kotlin.jvm.internal.Ref.ObjectRef<ResponseWatchdog> stepRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
@@ -48,11 +48,11 @@ public final class UserInfoSyncTask extends BaseNotifyTask<CircleStyle> {
     }
 
     @Override
-    public final Single<CircleStyle> start(final BTDevice btDevice) {
+    public final Single<CircleStyle> handleDevice(final BTDevice btDevice) {
         // Set before super.start, because super.start calls execute, which builds commands with
         // this protocol.
         this.protocolType = ProtocolType.Companion.fromDevice(btDevice);
-        return super.start(btDevice);
+        return super.handleDevice(btDevice);
     }
 
     @Override

@@ -22,7 +22,7 @@ import io.reactivex.internal.operators.observable.ObservableFlatMapSingle;
 public final class UserListReadTask extends ServiceStep<List<? extends MeasurementData>> {
 
     @Override
-    public final Single<List<? extends MeasurementData>> runOnService(final com.polidea.rxandroidble2.RxBleConnection bleConnection, final BluetoothGattService bluetoothGattService) {
+    public final Single<List<? extends MeasurementData>> runService(final com.polidea.rxandroidble2.RxBleConnection bleConnection, final BluetoothGattService bluetoothGattService) {
         Intrinsics.checkNotNullParameter(bluetoothGattService, "customService");
         final MeasurementReceiver measurementReceiver = new MeasurementReceiver(bluetoothGattService, bleConnection, this.protocolType);
         // The flag false matches the value UserCountReadTask passes.
@@ -32,6 +32,6 @@ public final class UserListReadTask extends ServiceStep<List<? extends Measureme
         // sent.
         final Observable readyCheck = new ObservableFlatMapSingle<>(notifications, stepMapper, false).flatMap(new ReadyCheckMapper(measurementReceiver, 0));
         final HeaderBinding headerBinding = new HeaderBinding(measurementReceiver, 2);
-        return new ObservableFilter<>(readyCheck, headerBinding).map(new ServiceStepMapper(measurementReceiver, 3)).doOnError(StepFilters.USER_LIST_FILTER).firstOrError();
+        return new ObservableFilter<>(readyCheck, headerBinding).map(new StepFunction(measurementReceiver, 3)).doOnError(StepFilters.USER_LIST_FILTER).firstOrError();
     }
 }

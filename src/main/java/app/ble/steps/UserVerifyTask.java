@@ -33,7 +33,7 @@ public final class UserVerifyTask extends BaseNotifyTask<Boolean> {
     }
 
     @Override
-    public final Single<Boolean> execute(final com.polidea.rxandroidble2.RxBleConnection bleConnection) {
+    public final Single<Boolean> runOnConnection(final com.polidea.rxandroidble2.RxBleConnection bleConnection) {
         final kotlin.jvm.internal.Ref.ObjectRef<ResponseWatchdog> stepRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
         // 1000 ms, twice the value used by the create and sync tasks.
         final Observable notifications = this.setupNotifications(bleConnection, new UserVerifyCallback(stepRef, this, bleConnection)).flatMap(new ResponseLogMapper(stepRef, 0)).timeout(1000L, TimeUnit.MILLISECONDS);
@@ -48,11 +48,11 @@ public final class UserVerifyTask extends BaseNotifyTask<Boolean> {
     }
 
     @Override
-    public final Single<Boolean> start(final BTDevice btDevice) {
+    public final Single<Boolean> handleDevice(final BTDevice btDevice) {
         // Set before super.start, because super.start calls execute, which builds the command with
         // this protocol.
         this.protocolType = ProtocolType.Companion.fromDevice(btDevice);
-        return super.start(btDevice);
+        return super.handleDevice(btDevice);
     }
 
     @Override

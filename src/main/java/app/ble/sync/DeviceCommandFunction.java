@@ -260,7 +260,7 @@ public final class DeviceCommandFunction implements Function {
                 Intrinsics.checkNotNullParameter(timeFormatSettings, "timeFormatSettings");
                 Calendar nowInLocalTime = Calendar.getInstance();
                 Calendar now = Calendar.getInstance();
-                CalendarUtil.applyTimeZone("UTC", "getTimeZone(DateHelperConstant.UTC_ID)", now, nowInLocalTime, "nowInLocalTime", now, nowInLocalTime);
+                CalendarUtil.configureCalendars("UTC", "getTimeZone(DateHelperConstant.UTC_ID)", now, nowInLocalTime, "nowInLocalTime", now, nowInLocalTime);
                 // Calendar field 1 is YEAR, 2 is MONTH counted from 0 (hence the +1), 5 is
                 // DAY_OF_MONTH, 11 is HOUR_OF_DAY, 12 is MINUTE and 13 is SECOND. The year is sent
                 // as its offset from 2000, so a year of 2000 + 25 is sent as 25.

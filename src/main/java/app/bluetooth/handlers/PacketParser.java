@@ -100,7 +100,7 @@ public final class PacketParser implements Function {
                 // values.
                 Calendar nowInLocalTime = Calendar.getInstance();
                 Calendar nowInUtcCalendar = Calendar.getInstance();
-                CalendarUtil.copyToTimeZone("UTC", "getTimeZone(DateHelperConstant.UTC_ID)", nowInUtcCalendar, nowInLocalTime, "nowInLocalTime",
+                CalendarUtil.configureCalendars("UTC", "getTimeZone(DateHelperConstant.UTC_ID)", nowInUtcCalendar, nowInLocalTime, "nowInLocalTime",
                         nowInUtcCalendar, nowInLocalTime);
                 // Bytes are read unsigned, so 0xFF gives 255, not -1.
                 nowInUtcCalendar.set(Calendar.SECOND, payload[0] & 255);

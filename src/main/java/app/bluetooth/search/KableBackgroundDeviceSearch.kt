@@ -125,7 +125,7 @@ class KableBackgroundDeviceSearch(
     ) : Flow<BTFoundDevice> {
         override suspend fun collect(collector: FlowCollector<BTFoundDevice>) {
             upstream.collect { advert ->
-                ModelConverters.toScanDevice(advert)?.let { collector.emit(it) }
+                with(ModelConverters) { advert.toScanDevice() }?.let { collector.emit(it) }
             }
         }
     }
@@ -135,7 +135,7 @@ class KableBackgroundDeviceSearch(
     ) : Flow<Advertisement> {
         override suspend fun collect(collector: FlowCollector<Advertisement>) {
             upstream.collect { advert ->
-                if (ModelConverters.matchesScanFilter(advert, filter)) {
+                if (with(ModelConverters) { advert.matchesScanFilter(filter) }) {
                     collector.emit(advert)
                 }
             }

@@ -28,7 +28,7 @@ import java.util.UUID;
  * Reads stored ECG records. Each stage in runOnConnection depends on fields set by an earlier
  * stage or by handleDevice2.
  */
-public final class Bm96MeasurementRepository extends BaseDeviceTask<List<? extends EcgRecord>> {
+public final class Bm96MeasurementRepository extends BaseDeviceTask<List<EcgRecord>> {
 	public GattServiceHolder communicationSet;
 
 	public BehaviorSubject<List<EcgRecord>> measurementsSubject;
@@ -44,11 +44,11 @@ public final class Bm96MeasurementRepository extends BaseDeviceTask<List<? exten
 	}
 
 	@Override
-	public final Single<List<EcgRecord>> handleDevice2(BTDevice device) {
+	public final Single<List<EcgRecord>> handleDevice(BTDevice device) {
 		// A fresh subject for each run. BleDataHandler mode 1 throws if this was not set before
 		// the chain reaches it.
 		this.measurementsSubject = BehaviorSubject.create();
-		return (Single<List<EcgRecord>>) (Single) super.handleDevice2(device);
+		return (Single<List<EcgRecord>>) (Single) super.handleDevice(device);
 	}
 
 	@Override

@@ -22,7 +22,7 @@ import java.util.Objects;
  * Yields measurement lists. Each handleDevice2 call gets its own subject rather than reusing one
  * from an earlier run.
  */
-public final class MeasurementHistoryObservable extends BaseDeviceTask<List<? extends SingleBloodPressureMeasurement>> {
+public final class MeasurementHistoryObservable extends BaseDeviceTask<List<SingleBloodPressureMeasurement>> {
 
 	public BehaviorSubject<List<SingleBloodPressureMeasurement>> measurementsSubject;
 
@@ -45,13 +45,13 @@ public final class MeasurementHistoryObservable extends BaseDeviceTask<List<? ex
 	}
 
 	@Override
-	public final Single<List<SingleBloodPressureMeasurement>> handleDevice2(BTDevice device) {
+	public final Single<List<SingleBloodPressureMeasurement>> handleDevice(BTDevice device) {
 		this.deviceType = this.deviceType;
 		this.device = device;
 		// The subject is created before delegating, so it is already non-null when
 		// super.handleDevice2 runs.
 		this.measurementsSubject = BehaviorSubject.create();
-		return (Single<List<SingleBloodPressureMeasurement>>) (Single) super.handleDevice2(device);
+		return (Single<List<SingleBloodPressureMeasurement>>) (Single) super.handleDevice(device);
 	}
 
 	@Override

@@ -1,6 +1,45 @@
 package app.compose.util;
 
+import android.widget.ImageView;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import com.obbetia.healthmanager.ui.view.DropdownInputView;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Locale;
+
 import app.exceptions.ApiException;
+import app.health.json.MeasurementDeviceJson;
+import app.measurement3.MeasurementDeviceData;
+import app.model8.DropdownModel;
+import app.model8.TextDropdownItem;
+import density.ModelMappers;
+import dropdown.DropDownSelection;
+import kotlin.jvm.functions.Function2;
+
+import app.cardio.json.ReportInfoJson;
+import app.cardio.json.ReportJson;
+import app.cardio.json.ReportParameterJson;
+import app.cardio.json.ReportResponseJson;
+import app.ecg.EcgStatus;
+import app.model4.UserProfile;
+import app.profile.model.Gender;
+import app.registration.RegistrationRequest;
+import app.health.json.EcgJson;
+import app.talvomex.TalvoMexReportData;
+import app.talvomex.TalvoMexReportParameterData;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import settings3.BiologicalSex;
 
 import retrofit2.Call;
 import retrofit2.Response;
@@ -9,6 +48,7 @@ import retrofit2.Response;
  * File-class of the app's extension functions. The network pair runs a Retrofit call on the calling
  * thread: a response that is not successful ends in an ApiException carrying the caller's message;
  * an IOException of the call itself reaches the caller unchanged (both unchecked, as from Kotlin).
+ * The view bindings are those of BindingAdapters; the Compose helpers read resources in composition.
  */
 public final class ViewExtensionsKt {
 
@@ -41,6 +81,177 @@ public final class ViewExtensionsKt {
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
+    }
+
+    /**
+     * The exception for a response that was not successful: ApiException with the caller's message
+     * and the HTTP status code.
+     */
+    public static ApiException toApiException(Response<?> response, String message) {
+        return new ApiException(message + " (HTTP " + response.code() + ")");
+    }
+
+    /**
+     * Maps a report of the server to the app's report record: pdf address, the report info with its
+     * parameters, and the pulse, id and badges of the ECG the report was made for. createdAt is the
+     * time of mapping (the report record's creation on this device).
+     */
+    public static TalvoMexReportData toUserInfo(ReportJson reportJson) {
+        ReportResponseJson response = reportJson.getJsonResponse();
+        ReportInfoJson info = response.getData();
+        EcgJson ecg = response.getModel();
+        List<TalvoMexReportParameterData> values = null;
+        if (info.getValues() != null) {
+            values = new ArrayList<>(info.getValues().size());
+            for (ReportParameterJson parameter : info.getValues()) {
+                values.add(new TalvoMexReportParameterData(parameter.getParameterName(), parameter.getLead(),
+                        parameter.getValue(), parameter.getNormalizedValue()));
+            }
+        }
+        List<EcgStatus> badges = null;
+        if (ecg.getBadges() != null) {
+            badges = new ArrayList<>(ecg.getBadges().size());
+            for (Integer code : ecg.getBadges()) {
+                badges.add(EcgStatus.Companion.fromCode(code));
+            }
+        }
+        return new TalvoMexReportData(reportJson.getPdfUri(), response.getDateTimeUtcSeconds(), info.getRecordId(),
+                info.getTime(), info.getErrorCode(), info.getErrorCodeString(), info.getType(), info.getDuration(),
+                values, String.valueOf(ecg.getEcgId()), ecg.getPulse(), badges, System.currentTimeMillis());
+    }
+
+    /**
+     * The registration profile stored by RealmAccountRepository, read back by the positions
+     * RealmExtensionsKt.toDbModel wrote it in; addressLine and postalCode get their defaults.
+     */
+    public static RegistrationRequest toProfile(UserProfile profile) {
+        Integer sex = profile.getSex();
+        Integer weight = profile.getDateFormat();
+        Integer age = profile.getTimeFormat();
+        Integer height = profile.getHeight();
+        return new RegistrationRequest(profile.getEmail(), profile.getToken(),
+                BiologicalSex.valueOf(profile.getRefreshToken()), profile.getFirstName(), profile.getLastName(),
+                Boolean.TRUE.equals(profile.getPushEnabled()), profile.getNickname(), profile.getCountry(),
+                profile.getBirthDate() != null ? profile.getBirthDate() : 0L, age != null ? age : 0,
+                height != null ? height : 0, Gender.Companion.fromCode(sex != null ? sex : 0), profile.getInitials(),
+                Boolean.TRUE.equals(profile.getDeclarationAccepted()), profile.getServerId(), null, null,
+                weight != null ? weight : 0, profile.getLastConsentVersion(), 0x18000);
+    }
+
+    // ---- view bindings (as in BindingAdapters) ----
+
+    public static <T> void bindDropdownState(DropdownInputView<T> view, DropDownSelection<T> selection) {
+        BindingAdapters.bindDropdownState(view, selection);
+    }
+
+    public static <T> void bindDropdownConfig(DropdownInputView<T> view, DropdownModel<?> model) {
+        BindingAdapters.bindDropdownConfig(view, model);
+    }
+
+    public static <T> void bindPreselectedItem(DropdownInputView<T> view, List<TextDropdownItem<T>> items, TextDropdownItem<T> item, int index) {
+        BindingAdapters.bindPreselectedItem(view, items, item, index);
+    }
+
+    public static <T> void setOptions(DropdownInputView<T> view, List<TextDropdownItem<T>> items, TextDropdownItem<T> item, int index) {
+        BindingAdapters.bindPreselectedItem(view, items, item, index);
+    }
+
+    public static <T> void bindOnItemSelected(DropdownInputView<T> view, DropdownInputView.OnItemSelectedListener<T> listener) {
+        BindingAdapters.bindOnItemSelected(view, listener);
+    }
+
+    public static <T> void setSelectionListener(DropdownInputView<T> view, DropdownInputView.OnItemSelectedListener<T> listener) {
+        BindingAdapters.bindOnItemSelected(view, listener);
+    }
+
+    public static void bindText(DropdownInputView<?> view, String text) {
+        view.setText(text);
+    }
+
+    public static void setValueText(DropdownInputView<?> view, String text) {
+        view.setText(text);
+    }
+
+    public static void bindHint(DropdownInputView<?> view, String hint) {
+        view.setHint(hint);
+    }
+
+    public static void bindLabel(DropdownInputView<?> view, String label) {
+        view.setLabel(label);
+    }
+
+    public static void setLabelText(DropdownInputView<?> view, String label) {
+        view.setLabel(label);
+    }
+
+    public static void bindIsError(DropdownInputView<?> view, boolean isError) {
+        view.updateIsError(isError);
+    }
+
+    public static void bindError(DropdownInputView<?> view, String message) {
+        BindingAdapters.bindError(view, message);
+    }
+
+    public static void bindFullWidth(DropdownInputView<?> view, boolean fullWidth) {
+        BindingAdapters.bindFullWidth(view, fullWidth);
+    }
+
+    public static void setFormattedValue(DropdownInputView<?> view, int value, Function2<?, ?, ?> formatter) {
+        BindingAdapters.bindSleepGoalText(view, value, formatter);
+    }
+
+    public static void bindImageResource(ImageView view, Integer resId) {
+        BindingAdapters.bindImageResource(view, resId);
+    }
+
+    public static void setImageResourceSafe(ImageView view, Integer resId) {
+        BindingAdapters.setImageResourceSafe(view, resId);
+    }
+
+    // ---- Compose ----
+
+    /** stringResource(resId) of the composition. */
+    public static String getStringRes(int resId, Composer composer) {
+        return StringResources_androidKt.stringResource(resId, composer, 0);
+    }
+
+    /** stringResource(resId, args) of the composition. */
+    public static String getStringFormatted(int resId, Object[] args, Composer composer) {
+        return StringResources_androidKt.stringResource(resId, args, composer, 0);
+    }
+
+    public static Modifier clip(Modifier modifier, Shape shape) {
+        return ClipKt.clip(modifier, shape);
+    }
+
+    public static Modifier clipToShape(Modifier modifier, Shape shape) {
+        return ClipKt.clip(modifier, shape);
+    }
+
+    // ---- values ----
+
+    /** Metric units for every country but the few that use imperial ones (see ModelMappers). */
+    public static boolean isMetricCountry(Locale locale) {
+        return ModelMappers.isMetricCountry(locale);
+    }
+
+    /** The month and year of calendar, e.g. "March 2024", in the default locale. */
+    public static String formatMonthYear(Calendar calendar) {
+        return new SimpleDateFormat("MMMM yyyy", Locale.getDefault()).format(calendar.getTime());
+    }
+
+    /** The device of a measurement as sent to the server. */
+    public static MeasurementDeviceJson toModel(MeasurementDeviceData device) {
+        return new MeasurementDeviceJson(device.name, device.id, device.sourceOS);
+    }
+
+    public static MeasurementDeviceJson toDeviceJson(MeasurementDeviceData device) {
+        return toModel(device);
+    }
+
+    /** The device of a measurement as received from the server. */
+    public static MeasurementDeviceData toWire(MeasurementDeviceJson json) {
+        return ModelMappers.toDeviceData(json);
     }
 
     @SuppressWarnings("unchecked")

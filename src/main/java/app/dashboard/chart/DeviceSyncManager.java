@@ -542,7 +542,7 @@ public final class DeviceSyncManager {
                     Objects.requireNonNull(deviceServices);
                     // The device reports TRANSFERRING_DATA before any blood pressure reading
                     // starts.
-                    createDevice.syncState.setValue(DeviceConnectionState.TRANSFERRING_DATA);
+                    createDevice.syncState.onNext(DeviceConnectionState.TRANSFERRING_DATA);
                     AppLog.logger.log("start sync BM96 blood pressure");
                     List<SingleBloodPressureMeasurement> blockingGet2 = deviceServices.unitConverter.readMeasurements(createDevice).blockingGet();
                     // Subscriptions left by readMeasurements are disposed once the reading is

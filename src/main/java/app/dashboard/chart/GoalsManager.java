@@ -41,7 +41,7 @@ public final class GoalsManager {
     public final ReadingSource bloodPressureGoals;
     public final EcgRecordStore pulseOxGoals;
     public final DeviceSessionHandler weightGoals;
-    public final DataLogic dataLogic;
+    public final MeasurementDataLogic dataLogic;
     public final ReportRepository temperatureGoals;
     public final HistoryRepository waterGoals;
     public final SessionRepository sleepGoals;
@@ -49,7 +49,7 @@ public final class GoalsManager {
 
     public GoalsManager(ProfileStore glucoseGoalsDbRepo, ReadingSource bloodPressureGoalsDbRepo,
             EcgRecordStore quavinexGoalsDbRepo, DeviceSessionHandler weightGoalsDbRepo,
-            DataLogic dataLogic, ReportRepository temperatureGoalRepo,
+            MeasurementDataLogic dataLogic, ReportRepository temperatureGoalRepo,
             HistoryRepository goalsWaterRepo, SessionRepository goalsSleepRepo,
             ReadingRepository goalsActivityRepo) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(glucoseGoalsDbRepo, "glucoseGoalsDbRepo");

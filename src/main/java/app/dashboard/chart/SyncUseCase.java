@@ -14,7 +14,7 @@ import app.settings.DeviceInfo;
 import eg.GoogleFitLogic;
 import kotlin.jvm.internal.Intrinsics;
 import app.listener.TemperatureRepo;
-import app.contract2.PregnancyApiService;
+import app.contract2.StateHolder;
 import app.contract2.RecordUpdater;
 import fu.StringUtils;
 import app.drink.WaterRepo;
@@ -94,7 +94,7 @@ public final class SyncUseCase {
     public final CommentDatabaseRepo commentDatabaseRepo;
     public final MedicationsRepo medicationsRepo;
     public final RecordUpdater syncApi;
-    public final PregnancyApiService pregnancyApiService;
+    public final StateHolder pregnancyApiService;
     public final PregnancyRepo pregnancyRepo;
     public final ActivityRepo activityRepo;
     public final ActivityPulseRepo activityPulseRepo;
@@ -108,7 +108,7 @@ public final class SyncUseCase {
     public final WeightScaleLogic weightScaleLogic;
     public final MyHeartFavoritesRepo myHeartFavoritesRepo;
 
-    public SyncUseCase(SyncRepo syncRepo, BloodPressureRepo bloodPressureRepo, BloodGlucoseRepo bloodGlucoseRepo, QuavinexRepo quavinexRepo, TemperatureRepo temperatureRepo, BloodGlucoseGoalsRepo bloodGlucoseGoalsRepo, BloodPressureGoalsRepo bloodPressureGoalsRepo, QuavinexGoalsRepo quavinexGoalsRepo, WeightGoalsRepo weightGoalsRepo, ActivityGoalRepo activityGoalRepo, SleepGoalRepo sleepGoalRepo, TemperatureGoalRepo temperatureGoalRepo, GoalsWaterRepo goalsWaterRepo, WeightMeasurementRepo weightMeasurementRepo, MedicineRepo medicineRepo, CommentDatabaseRepo commentDatabaseRepo, MedicationsRepo medicationsRepo, RecordUpdater syncApi, PregnancyApiService pregnancyApiService, PregnancyRepo pregnancyRepo, ActivityRepo activityRepo, ActivityPulseRepo activityPulseRepo, SleepRepo sleepRepo, EcgDatabaseRepo ecgDatabase, WaterRepo waterRepo, GoogleFitLogic googleFitLogic, TalvoMexSyncLogic talvoMexSyncLogic, UserSessionLogic userSessionLogic, DeviceCallback dataLogic, WeightScaleLogic weightScaleLogic, MyHeartFavoritesRepo myHeartFavoritesRepo) {
+    public SyncUseCase(SyncRepo syncRepo, BloodPressureRepo bloodPressureRepo, BloodGlucoseRepo bloodGlucoseRepo, QuavinexRepo quavinexRepo, TemperatureRepo temperatureRepo, BloodGlucoseGoalsRepo bloodGlucoseGoalsRepo, BloodPressureGoalsRepo bloodPressureGoalsRepo, QuavinexGoalsRepo quavinexGoalsRepo, WeightGoalsRepo weightGoalsRepo, ActivityGoalRepo activityGoalRepo, SleepGoalRepo sleepGoalRepo, TemperatureGoalRepo temperatureGoalRepo, GoalsWaterRepo goalsWaterRepo, WeightMeasurementRepo weightMeasurementRepo, MedicineRepo medicineRepo, CommentDatabaseRepo commentDatabaseRepo, MedicationsRepo medicationsRepo, RecordUpdater syncApi, StateHolder pregnancyApiService, PregnancyRepo pregnancyRepo, ActivityRepo activityRepo, ActivityPulseRepo activityPulseRepo, SleepRepo sleepRepo, EcgDatabaseRepo ecgDatabase, WaterRepo waterRepo, GoogleFitLogic googleFitLogic, TalvoMexSyncLogic talvoMexSyncLogic, UserSessionLogic userSessionLogic, DeviceCallback dataLogic, WeightScaleLogic weightScaleLogic, MyHeartFavoritesRepo myHeartFavoritesRepo) {
         Intrinsics.checkNotNullParameter(syncRepo, "syncRepo");
         Intrinsics.checkNotNullParameter(bloodPressureRepo, "bloodPressureRepo");
         Intrinsics.checkNotNullParameter(bloodGlucoseRepo, "bloodGlucoseRepo");

@@ -44,7 +44,7 @@ public final class DeviceMeasurement implements BaseSyncable {
     }
 
     @Override // app.sync.BaseSyncable
-    public final String getRecordId() {
+    public final String getTimestampSeconds() {
         return this.recordId;
     }
 

@@ -62,7 +62,7 @@ public final class DeviceMetaData {
    * A set bit keeps the source's field: 1 deviceName, 2 hardware, 4 firmware, 8 software version,
    * 16 battery. Clear bits 2 to 16 use the passed values.
    */
-  public static DeviceMetaData copy(DeviceMetaData source, String hardwareVersion, String firmwareVersion, String softwareVersion, int battery, int mask) {
+  public static DeviceMetaData copy$default(DeviceMetaData source, String hardwareVersion, String firmwareVersion, String softwareVersion, int battery, int mask) {
     String deviceName;
     if ((mask & 1) != 0) {
       deviceName = source.deviceName;

@@ -63,8 +63,8 @@ import javax.inject.Inject
 import links.LinkTarget
 import links.NoLinkExtras
 import logging.AppLog
-import logic.BluetoothLogic
-import logic.DataLogic
+import app.dashboard.chart.DeviceSyncManager as BluetoothLogic
+import app.dashboard.chart.MeasurementDataLogic as DataLogic
 import app.dashboard.chart.GoalsManager
 import app.dashboard.chart.PairingProcess
 import app.dashboard.chart.UserSessionLogic

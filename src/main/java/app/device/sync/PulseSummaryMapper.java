@@ -99,7 +99,7 @@ public final class PulseSummaryMapper extends kotlin.jvm.internal.Lambda impleme
         // owner.device is read when mapping runs. When it is null, the device data passed on is
         // null.
         AdditionalMeasurementInfoData info = new AdditionalMeasurementInfoData(
-                (device = owner.device) != null ? device.toMeasurementDeviceData() : null, 3);
+                (device = owner.device) != null ? device.toListItem() : null, 3);
         return new ActivityPulseMeasurement(
                 measurementTime,
                 minValue,

@@ -117,7 +117,7 @@ public final class SleepActivityRepository extends BaseDeviceTask<GattServiceHol
         }
 
         // Set bits in flags take the value from the original instead of the argument
-        public static MeasurementsResponse copy(
+        public static MeasurementsResponse copy$default(
                 MeasurementsResponse original,
                 List sleepData,
                 List activityData,
@@ -402,8 +402,8 @@ public final class SleepActivityRepository extends BaseDeviceTask<GattServiceHol
      * resolution and before its own step.
      */
     @Override
-    public Single<GattServiceHolder> handleDevice2(BTDevice btDevice) {
-        Single<GattServiceHolder> source = super.handleDevice2(btDevice);
+    public Single<GattServiceHolder> handleDevice(BTDevice btDevice) {
+        Single<GattServiceHolder> source = super.handleDevice(btDevice);
         return new SingleFlatMap<>(source, new PipelineStepMapper(this, 0));
     }
 
@@ -504,7 +504,7 @@ public final class SleepActivityRepository extends BaseDeviceTask<GattServiceHol
 
     @Override
     public Single<Boolean> sendNotification(BTDevice btDevice, MessagingApp messagingApp, String title, String body) {
-        Single<GattServiceHolder> source = handleDevice2(btDevice);
+        Single<GattServiceHolder> source = handleDevice(btDevice);
         SyncStepFunction stepFunction = new SyncStepFunction(this, messagingApp, title, body, 2);
         return new SingleFlatMap<>(source, stepFunction);
     }
@@ -525,28 +525,28 @@ public final class SleepActivityRepository extends BaseDeviceTask<GattServiceHol
 
     @Override
     public Single<Boolean> clearData(BTDevice btDevice) {
-        Single<GattServiceHolder> source = handleDevice2(btDevice);
+        Single<GattServiceHolder> source = handleDevice(btDevice);
         PipelineStepMapper pipeline = new PipelineStepMapper(this, 1);
         return new SingleFlatMap(source, pipeline);
     }
 
     @Override
     public Single<Boolean> enableRemoteCamera(BTDevice btDevice) {
-        Single<GattServiceHolder> source = handleDevice2(btDevice);
+        Single<GattServiceHolder> source = handleDevice(btDevice);
         PipelineStepMapper pipeline = new PipelineStepMapper(this, 2);
         return new SingleFlatMap(source, pipeline);
     }
 
     @Override
     public Single syncIncomingCall(BTDevice btDevice, String callerName) {
-        Single<GattServiceHolder> source = handleDevice2(btDevice);
+        Single<GattServiceHolder> source = handleDevice(btDevice);
         BleStepFunction stepFunction = new BleStepFunction(this, "", 14);
         return new SingleFlatMap(source, stepFunction);
     }
 
     @Override
-    public Single<Boolean> isSyncSupportedCheck(BTDevice btDevice) {
-        Single<GattServiceHolder> source = handleDevice2(btDevice);
+    public Single<Boolean> isSyncSupported(BTDevice btDevice) {
+        Single<GattServiceHolder> source = handleDevice(btDevice);
         MultiStepMapper multiStep = new MultiStepMapper(this, 0);
         return new SingleFlatMap(source, multiStep);
     }
@@ -564,7 +564,7 @@ public final class SleepActivityRepository extends BaseDeviceTask<GattServiceHol
     @Override
     public Single<Boolean> startPairing(BTDevice btDevice) {
         // Two stages: MultiStepMapper mode 1, then SetStepMapper mode 0.
-        Single<GattServiceHolder> source = handleDevice2(btDevice);
+        Single<GattServiceHolder> source = handleDevice(btDevice);
         MultiStepMapper multiStep = new MultiStepMapper(this, 1);
         return new SingleFlatMap(new SingleFlatMap(source, multiStep), new SetStepMapper(this, 0));
     }
@@ -572,7 +572,7 @@ public final class SleepActivityRepository extends BaseDeviceTask<GattServiceHol
     @Override
     public Single<Boolean> resetDevice(BTDevice btDevice) {
         // Same two-stage shape as pairing, with modes 2 and 1.
-        Single<GattServiceHolder> source = handleDevice2(btDevice);
+        Single<GattServiceHolder> source = handleDevice(btDevice);
         MultiStepMapper multiStep = new MultiStepMapper(this, 2);
         return new SingleFlatMap(new SingleFlatMap(source, multiStep), new SetStepMapper(this, 1));
     }
@@ -580,7 +580,7 @@ public final class SleepActivityRepository extends BaseDeviceTask<GattServiceHol
 
     @Override
     public Single<Boolean> saveActivities(BTDevice btDevice, TrackerResponse trackerResponse) {
-        Single<GattServiceHolder> source = handleDevice2(btDevice);
+        Single<GattServiceHolder> source = handleDevice(btDevice);
         SetStepMapper setStep = new SetStepMapper(this, 2);
         return new SingleFlatMap(source, setStep);
     }
@@ -589,7 +589,7 @@ public final class SleepActivityRepository extends BaseDeviceTask<GattServiceHol
     public Single<TrackerResponse> syncActivities(BTDevice btDevice) {
         // Five dependent stages, each consuming the previous one's output, so their order cannot
         // change independently.
-        Single<GattServiceHolder> source = handleDevice2(btDevice);
+        Single<GattServiceHolder> source = handleDevice(btDevice);
         SingleFlatMap flat1 = new SingleFlatMap(source, new MultiStepMapper(this, 3));
         SingleFlatMap flat2 = new SingleFlatMap(flat1, new SetStepMapper(this, 3));
         SingleFlatMap flat3 = new SingleFlatMap(flat2, new PipelineStepMapper(this, 3));

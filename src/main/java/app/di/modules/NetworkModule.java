@@ -2,8 +2,8 @@ package app.di.modules;
 
 import android.app.Application;
 
-import app.api.TalvoMexApi;
-import app.api.ProfilePictureApi;
+import app.api.RecordApi;
+import app.api.BlobUploadApi;
 import app.api.UserApi;
 import app.contract2.FileSaver;
 import app.contract2.ItemRepository;
@@ -18,7 +18,7 @@ import app.user2.UserDatabaseHolder;
 
 import factory.DependencyProvider;
 
-import helpers.RealmCloser;
+import dagger.hilt.android.internal.Contexts;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
@@ -27,15 +27,15 @@ import retrofit2.Retrofit;
 public final class NetworkModule implements DependencyProvider {
 
     public static Application provideApplication(ApplicationContextModule applicationContextModule) {
-        return RealmCloser.getApplication(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
+        return Contexts.getApplication(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule));
     }
 
     /**
      * Each API interface is created from the given Retrofit instance, so base URL, converters and
      * client come from that instance's configuration. Every call creates a new service wrapper.
      */
-    public static ItemRepository provideTalvoMexApi(Retrofit retrofit) {
-        TalvoMexApi api = retrofit.create(TalvoMexApi.class);
+    public static ItemRepository provideHMApi(Retrofit retrofit) {
+        RecordApi api = retrofit.create(RecordApi.class);
         return new ProductReportService(api);
     }
 
@@ -47,13 +47,13 @@ public final class NetworkModule implements DependencyProvider {
         return new UserDatabaseHolder(realmUserDatabase);
     }
 
-    public static ProfileContract provideUserApi(Retrofit retrofit) {
+    public static ProfileContract provideUserRepo(Retrofit retrofit) {
         UserApi api = retrofit.create(UserApi.class);
         return new UserSettingsRepository(api);
     }
 
-    public static FileSaver provideProfilePictureApi(Retrofit retrofit) {
-        ProfilePictureApi api = retrofit.create(ProfilePictureApi.class);
+    public static FileSaver provideProfilePictureRepo(Retrofit retrofit) {
+        BlobUploadApi api = retrofit.create(BlobUploadApi.class);
         return new ProfilePictureUploader(api);
     }
 

@@ -112,7 +112,7 @@ public final class ZenviLioViewModel extends ItemBase {
         this.isSaveEnabled = new ObservableBoolean(false);
         Calendar nowInLocalTime = Calendar.getInstance();
         Calendar calendar = Calendar.getInstance();
-        CalendarUtil.applyUtcDate("UTC", "getTimeZone(DateHelperConstant.UTC_ID)", calendar, nowInLocalTime, "nowInLocalTime", calendar, nowInLocalTime);
+        CalendarUtil.configureCalendars("UTC", "getTimeZone(DateHelperConstant.UTC_ID)", calendar, nowInLocalTime, "nowInLocalTime", calendar, nowInLocalTime);
         // Sets the time to the entry's timestamp, so the date starts equal to originalTimestamp
         // and save starts disabled.
         calendar.setTimeInMillis(this.originalTimestamp);

@@ -7,6 +7,8 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
+import com.obbetia.healthmanager.R;
+
 public class ListItemBase extends ItemBase {
     public final ListItemType type;
     public final Integer iconRes;

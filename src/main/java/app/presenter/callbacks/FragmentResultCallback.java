@@ -111,7 +111,7 @@ public final class FragmentResultCallback implements AsyncOperation.IOnSuccess {
                 if (evneTroResult != EvneTroResult.SUCCESS) {
                     BTDevice btDevice = pairingScaleUserMeasurementFragmentPresenter.deviceManager.findDevice(deviceType, null, false);
                     if (btDevice != null) {
-                        btDevice.syncState.e(DeviceConnectionState.FAILURE_SEARCHING_TIMEOUT);
+                        btDevice.syncState.onNext(DeviceConnectionState.FAILURE_SEARCHING_TIMEOUT);
                         return;
                     }
                     return;

@@ -54,7 +54,7 @@ public final class TalvoMexScreenPresenter extends InAppPurchasePresenter implem
         super.onPresenterCreated();
         // Three tutorial pages, shown in this fixed order. Loading is switched off only after the
         // pages are set.
-        this.tutorial.setItems(CoroutineUtils.listOf(new ItemListModel[]{new ItemListModel(ItemListModel.Type.MY_CARDIO_PRO_TUTORIAL_ANALYSE, null), new ItemListModel(ItemListModel.Type.MY_CARDIO_PRO_TUTORIAL_PROFILE, null), new ItemListModel(ItemListModel.Type.MY_CARDIO_PRO_TUTORIAL_DOC_REPORT, null)}));
+        this.tutorial.setItems(CoroutineUtils.listOf(new ItemListModel[]{new ItemListModel(ItemListModel.PageType.MY_CARDIO_PRO_TUTORIAL_ANALYSE, null), new ItemListModel(ItemListModel.PageType.MY_CARDIO_PRO_TUTORIAL_PROFILE, null), new ItemListModel(ItemListModel.PageType.MY_CARDIO_PRO_TUTORIAL_DOC_REPORT, null)}));
         loadingData.V0(false);
     }
 

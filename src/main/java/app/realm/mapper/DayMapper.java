@@ -124,7 +124,7 @@ public final class DayMapper extends RealmCachedRepository implements ProfileSou
         MeasurementDeviceData measurementDeviceData = null;
 
         if (deviceRecord != null) {
-            measurementDeviceData = AppUtils.toMeasurementDeviceData(deviceRecord);
+            measurementDeviceData = AppUtils.toDto(deviceRecord);
         }
 
         // Additional data is always created, even when the comment, the medicines and the device
@@ -187,7 +187,7 @@ public final class DayMapper extends RealmCachedRepository implements ProfileSou
         DeviceRecord deviceRecord;
 
         if (additionalData != null && (measurementDeviceData = additionalData.device) != null) {
-            deviceRecord = AppUtils.toDeviceRecord(measurementDeviceData);
+            deviceRecord = AppUtils.fromDto(measurementDeviceData);
         } else {
             deviceRecord = null;
         }

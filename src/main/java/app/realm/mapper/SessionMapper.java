@@ -80,7 +80,7 @@ public final class SessionMapper extends RealmCachedRepository implements Produc
         MeasurementDeviceData measurementDeviceData = null;
 
         if (deviceRecord != null) {
-            measurementDeviceData = AppUtils.toMeasurementDeviceData(deviceRecord);
+            measurementDeviceData = AppUtils.toDto(deviceRecord);
         }
 
         AdditionalMeasurementInfoData additionalData = new AdditionalMeasurementInfoData(comment, itemsList, measurementDeviceData);
@@ -143,7 +143,7 @@ public final class SessionMapper extends RealmCachedRepository implements Produc
             MeasurementDeviceData measurementDeviceData = additionalMeasurementInfoData.device;
 
             if (measurementDeviceData != null) {
-                deviceRecord = AppUtils.toDeviceRecord(measurementDeviceData);
+                deviceRecord = AppUtils.fromDto(measurementDeviceData);
             }
         }
 

@@ -153,7 +153,7 @@ public final class LoadPregnancyInitialDataCoroutine extends SuspendLambda imple
         // applies.
         Calendar nowInLocalTime = Calendar.getInstance();
         Calendar dueDate = Calendar.getInstance();
-        CalendarUtil.applyTimeZone("UTC", "getTimeZone(DateHelperConstant.UTC_ID)", dueDate, nowInLocalTime,
+        CalendarUtil.configureCalendars("UTC", "getTimeZone(DateHelperConstant.UTC_ID)", dueDate, nowInLocalTime,
                 "nowInLocalTime", dueDate, nowInLocalTime);
         // Stored seconds become milliseconds: 1,000,000,000 s is 1,000,000,000,000 ms. Values of
         // zero or below, or tara mode on, leave dueDate at now.

@@ -58,7 +58,7 @@ public final class UpdateDateCoroutine extends SuspendLambda implements Function
         if (dueDate == null) {
             Calendar calendar = Calendar.getInstance();
             dueDate = Calendar.getInstance();
-            CalendarUtil.applyTimeZone("UTC", "getTimeZone(DateHelperConstant.UTC_ID)", dueDate, calendar,
+            CalendarUtil.configureCalendars("UTC", "getTimeZone(DateHelperConstant.UTC_ID)", dueDate, calendar,
                     "nowInLocalTime", dueDate, calendar);
         }
         Calendar calendar2 = dueDate;

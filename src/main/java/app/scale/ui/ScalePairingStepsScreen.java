@@ -72,54 +72,54 @@ public final class ScalePairingStepsScreen {
         switch (deviceType) {
             case BF105:
                 steps = onboardingStep == OnboardingStep.TUTORIAL
-                        ? kotlin.collections.CollectionsKt.listOf(new ItemListModel.Item[]{ItemListModel.Item.SCALE_BATTERY_BF105, ItemListModel.Item.SCALE_SETUP,
-                        ItemListModel.Item.SCALE_DOCKING_BF105})
-                        : kotlin.collections.CollectionsKt.listOf(new ItemListModel.Item[]{ItemListModel.Item.SCALE_PIN_BF_105_PIN_SET,
-                        ItemListModel.Item.SCALE_PIN_BF_105_PIN_ARROW, ItemListModel.Item.SCALE_PIN_BF_105_PIN_APPEARS});
+                        ? kotlin.collections.CollectionsKt.listOf(new ItemListModel.PageType[]{ItemListModel.PageType.SCALE_BATTERY_BF105, ItemListModel.PageType.SCALE_SETUP,
+                        ItemListModel.PageType.SCALE_DOCKING_BF105})
+                        : kotlin.collections.CollectionsKt.listOf(new ItemListModel.PageType[]{ItemListModel.PageType.SCALE_PIN_BF_105_PIN_SET,
+                        ItemListModel.PageType.SCALE_PIN_BF_105_PIN_ARROW, ItemListModel.PageType.SCALE_PIN_BF_105_PIN_APPEARS});
                 break;
             case BF600:
             case SRBF1:
                 steps = onboardingStep == OnboardingStep.TUTORIAL
-                        ? kotlin.collections.CollectionsKt.listOf(new ItemListModel.Item[]{ItemListModel.Item.SCALE_BATTERY_2X, ItemListModel.Item.SCALE_SETUP})
-                        : kotlin.collections.CollectionsKt.listOf(new ItemListModel.Item[]{ItemListModel.Item.SCALE_PIN_SET, ItemListModel.Item.SCALE_PIN_ARROW});
+                        ? kotlin.collections.CollectionsKt.listOf(new ItemListModel.PageType[]{ItemListModel.PageType.SCALE_BATTERY_2X, ItemListModel.PageType.SCALE_SETUP})
+                        : kotlin.collections.CollectionsKt.listOf(new ItemListModel.PageType[]{ItemListModel.PageType.SCALE_PIN_SET, ItemListModel.PageType.SCALE_PIN_ARROW});
                 break;
             case BF850:
                 steps = onboardingStep == OnboardingStep.TUTORIAL
-                        ? kotlin.collections.CollectionsKt.listOf(new ItemListModel.Item[]{ItemListModel.Item.SCALE_BATTERY_4X, ItemListModel.Item.SCALE_SETUP})
-                        : kotlin.collections.CollectionsKt.listOf(new ItemListModel.Item[]{ItemListModel.Item.SCALE_PIN_BF_850_PIN_SET,
-                        ItemListModel.Item.SCALE_PIN_BF_850_PIN_APPEARS});
+                        ? kotlin.collections.CollectionsKt.listOf(new ItemListModel.PageType[]{ItemListModel.PageType.SCALE_BATTERY_4X, ItemListModel.PageType.SCALE_SETUP})
+                        : kotlin.collections.CollectionsKt.listOf(new ItemListModel.PageType[]{ItemListModel.PageType.SCALE_PIN_BF_850_PIN_SET,
+                        ItemListModel.PageType.SCALE_PIN_BF_850_PIN_APPEARS});
                 break;
             case BF950:
                 steps = onboardingStep == OnboardingStep.TUTORIAL
-                        ? kotlin.collections.CollectionsKt.listOf(new ItemListModel.Item[]{ItemListModel.Item.SCALE_BATTERY_4X, ItemListModel.Item.SCALE_SETUP})
-                        : kotlin.collections.CollectionsKt.listOf(new ItemListModel.Item[]{ItemListModel.Item.SCALE_PIN_BF_950_PIN_SET,
-                        ItemListModel.Item.SCALE_PIN_BF_950_PIN_APPEARS});
+                        ? kotlin.collections.CollectionsKt.listOf(new ItemListModel.PageType[]{ItemListModel.PageType.SCALE_BATTERY_4X, ItemListModel.PageType.SCALE_SETUP})
+                        : kotlin.collections.CollectionsKt.listOf(new ItemListModel.PageType[]{ItemListModel.PageType.SCALE_PIN_BF_950_PIN_SET,
+                        ItemListModel.PageType.SCALE_PIN_BF_950_PIN_APPEARS});
                 break;
             case BF980:
                 steps = onboardingStep == OnboardingStep.TUTORIAL
-                        ? kotlin.collections.CollectionsKt.listOf(new ItemListModel.Item[]{ItemListModel.Item.SCALE_BF_980_PLACE_SCALE,
-                        ItemListModel.Item.SCALE_BF_980_PRESS_SET})
-                        : kotlin.collections.CollectionsKt.listOf(new ItemListModel.Item[]{ItemListModel.Item.SCALE_PIN_BF_950_PIN_SET,
-                        ItemListModel.Item.SCALE_PIN_BF_950_PIN_APPEARS});
+                        ? kotlin.collections.CollectionsKt.listOf(new ItemListModel.PageType[]{ItemListModel.PageType.SCALE_BF_980_PLACE_SCALE,
+                        ItemListModel.PageType.SCALE_BF_980_PRESS_SET})
+                        : kotlin.collections.CollectionsKt.listOf(new ItemListModel.PageType[]{ItemListModel.PageType.SCALE_PIN_BF_950_PIN_SET,
+                        ItemListModel.PageType.SCALE_PIN_BF_950_PIN_APPEARS});
                 break;
             case BF720:
                 steps = onboardingStep == OnboardingStep.TUTORIAL
-                        ? kotlin.collections.CollectionsKt.listOf(new ItemListModel.Item[]{ItemListModel.Item.SCALE_BATTERY_3X, ItemListModel.Item.SCALE_SETUP})
-                        : kotlin.collections.CollectionsKt.listOf(new ItemListModel.Item[]{ItemListModel.Item.SCALE_PIN_SET, ItemListModel.Item.SCALE_PIN_ARROW});
+                        ? kotlin.collections.CollectionsKt.listOf(new ItemListModel.PageType[]{ItemListModel.PageType.SCALE_BATTERY_3X, ItemListModel.PageType.SCALE_SETUP})
+                        : kotlin.collections.CollectionsKt.listOf(new ItemListModel.PageType[]{ItemListModel.PageType.SCALE_PIN_SET, ItemListModel.PageType.SCALE_PIN_ARROW});
                 break;
             // These four models ignore the step and always get the battery and setup pages.
             case BF405:
             case BF915:
             case BF700:
             case BF710:
-                steps = kotlin.collections.CollectionsKt.listOf(new ItemListModel.Item[]{ItemListModel.Item.SCALE_BATTERY_3X, ItemListModel.Item.SCALE_SETUP});
+                steps = kotlin.collections.CollectionsKt.listOf(new ItemListModel.PageType[]{ItemListModel.PageType.SCALE_BATTERY_3X, ItemListModel.PageType.SCALE_SETUP});
                 break;
             case BF1000:
                 steps = onboardingStep == OnboardingStep.TUTORIAL
-                        ? kotlin.collections.CollectionsKt.listOf(new ItemListModel.Item[]{ItemListModel.Item.SCALE_BATTERY_4X, ItemListModel.Item.SCALE_SETUP_BF1000,
-                        ItemListModel.Item.SCALE_PIN_BF1000})
-                        : kotlin.collections.CollectionsKt.listOf(new ItemListModel.Item[]{ItemListModel.Item.SCALE_PIN_BF_1000_PIN_SET,
-                        ItemListModel.Item.SCALE_PIN_BF_1000_PIN_ARROW, ItemListModel.Item.SCALE_PIN_BF_1000_PIN_APPEARS});
+                        ? kotlin.collections.CollectionsKt.listOf(new ItemListModel.PageType[]{ItemListModel.PageType.SCALE_BATTERY_4X, ItemListModel.PageType.SCALE_SETUP_BF1000,
+                        ItemListModel.PageType.SCALE_PIN_BF1000})
+                        : kotlin.collections.CollectionsKt.listOf(new ItemListModel.PageType[]{ItemListModel.PageType.SCALE_PIN_BF_1000_PIN_SET,
+                        ItemListModel.PageType.SCALE_PIN_BF_1000_PIN_ARROW, ItemListModel.PageType.SCALE_PIN_BF_1000_PIN_APPEARS});
                 break;
             // Any device type not listed here takes hw.u_2.p.
             default:

@@ -49,7 +49,7 @@ import androidx.compose.foundation.layout.ColumnKt;
  * in a pager, plus a button that becomes visible on the last page.
  */
 public final class UserListContent extends Lambda implements Function2 {
-    public final List<ItemListModel.Item> items;
+    public final List<ItemListModel.PageType> items;
     public final CoroutineScope scope;
     public final ScaleDeviceIntegrationSharedViewModel viewModel;
 
@@ -60,7 +60,7 @@ public final class UserListContent extends Lambda implements Function2 {
         // skipping.
         if ((((Number) changedFlags).intValue() & 11) != 2 || !composer.getSkipping()) {
             Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion);
-            List<ItemListModel.Item> list = this.items;
+            List<ItemListModel.PageType> list = this.items;
             CoroutineScope coroutineScope = this.scope;
             ScaleDeviceIntegrationSharedViewModel scaleDeviceIntegrationSharedViewModel = this.viewModel;
             composer.startReplaceableGroup(-483455358);
@@ -147,10 +147,10 @@ public final class UserListContent extends Lambda implements Function2 {
         return Unit.INSTANCE;
     }
 
-    public UserListContent(List<? extends ItemListModel.Item> list, CoroutineScope coroutineScope, ScaleDeviceIntegrationSharedViewModel scaleDeviceIntegrationSharedViewModel) {
+    public UserListContent(List<? extends ItemListModel.PageType> list, CoroutineScope coroutineScope, ScaleDeviceIntegrationSharedViewModel scaleDeviceIntegrationSharedViewModel) {
         super(2);
         // The cast is unchecked. This class only calls size() on the list and passes it on.
-        this.items = (List<ItemListModel.Item>) list;
+        this.items = (List<ItemListModel.PageType>) list;
         this.scope = coroutineScope;
         this.viewModel = scaleDeviceIntegrationSharedViewModel;
     }

@@ -55,12 +55,12 @@ import app.timeline.IncomingCallsService;
 import app.timeline.IncomingCallsServiceInjector;
 import app.timeline.NotificationServiceInjector;
 
-import dashboard.CategoryFragment;
+import app.category.details.CategoryDetailsFragment;
 import app.category.details.CategoryFragmentInjector;
 import app.category.details.DashboardFragment;
-import dashboard.DashboardFragmentInjector;
+import app.category.details.DashboardFragmentInjector;
 import app.category.details.MenuFragmentInjector;
-import dashboard.ProfileSelectionBottomSheetDialogFragment;
+import app.category.details.ProfileSelectionFragment;
 import app.category.details.ProfileSheetInjector;
 
 import app.device.settings.DeviceSettingsFragment;
@@ -109,13 +109,9 @@ import app.auth.ui.StartFragmentInjector;
 import app.zaldato.RalviRoCategoryFragment;
 import app.zaldato.RalviRoCategoryInjector;
 import app.zaldato.RalviRoDashboardFragment;
-import ralviro.RalviRoDashboardInjector;
 import app.zaldato.RalviRoDetailsFragment;
-import ralviro.RalviRoDetailsInjector;
 import app.zaldato.RalviRoReminderFragment;
-import ralviro.RalviRoReminderInjector;
 import app.zaldato.RalviRoTutorialFragment;
-import ralviro.RalviRoTutorialInjector;
 
 import addmeasurement.AddTripleMeasurementFragment;
 import addmeasurement.AddTripleMeasurementFragmentComponent;
@@ -132,9 +128,7 @@ import app.ui.migrate.MigrateAppFragment;
 import app.ui.migrate.MigrateAppFragmentComponent;
 
 import app.fenreria.TalvoMexDashboardFragment;
-import talvomex.TalvoMexDashboardInjector;
-import talvomex.TalvoMexPDFFragment;
-import talvomex.TalvoMexPdfInjector;
+import app.fenreria.TalvoMexPdfFragment;
 import app.fenreria.TalvoMexTutorialComponent;
 import app.fenreria.TalvoMexTutorialFragment;
 import app.fenreria.TalvoMexUserReportComponent;
@@ -153,38 +147,38 @@ import app.pairing.PairingAutoSleepFragment;
 import app.pairing.PairingAutoSleepFragmentComponent;
 import app.pairing.PairingBoundarySelectionFragment;
 import app.pairing.PairingBoundarySelectionFragmentComponent;
-import pairing.PairingConnectFragment;
+import app.pairing.PairingConnectFragment;
 import app.pairing.PairingConnectInjector;
 import app.pairing.PairingDeviceSelectionComponent;
 import app.pairing.PairingDeviceSelectionFragment;
 import app.pairing.PairingFirstMeasurementComponent;
-import pairing.PairingFirstMeasurementFragment;
+import app.pairing.PairingFirstMeasurementFragment;
 import app.pairing.PairingHeartRateComponent;
-import pairing.PairingHeartRateFragment;
+import app.pairing.PairingHeartRateFragment;
 import app.pairing.PairingMemorySelectionComponent;
 import app.pairing.PairingMemorySelectionFragment;
 import pairing.PairingMovementReminderFragment;
 import app.pairing.PairingMovementReminderInjector;
 import app.pairing.PairingPermissionFragment;
 import app.pairing.PairingPermissionInjector;
-import pairing.PairingPersonalDataFragment;
-import pairing.PairingPregnancyFragment;
+import app.pairing.PersonalDataFragment;
+import app.pairing.PregnancyPairingFragment;
 import pairing.PairingSelectedUserFragment;
 import app.pairing.PairingSelectedUserFragmentComponent;
-import pairing.PairingTaraModeFragment;
+import app.pairing.PairingTaraModeFragment;
 import app.pairing.PairingTaraModeFragmentComponent;
 import app.pairing.PairingTutorialFragment;
 import app.pairing.PairingTutorialInjector;
-import pairing.PairingUserExistingFragment;
+import app.pairing.PairingUserExistingFragment;
 import app.pairing.PairingUserExistingInjector;
 import pairing.PairingUserNewFragment;
 import app.pairing.PairingUserNewFragmentComponent;
 import app.pairing.PairingUserSelectionComponent;
-import pairing.PairingUserSelectionFragment;
+import app.pairing.PairingUserSelectionFragment;
 import app.pairing.PairingWifiComponent;
 import app.pairing.PairingWifiCredentialsComponent;
-import pairing.PairingWifiCredentialsFragment;
-import pairing.PairingWifiFragment;
+import app.pairing.PairingWifiCredentialsFragment;
+import app.pairing.PairingWifiFragment;
 import app.pairing.PersonalDataInjector;
 import app.pairing.PregnancyInjector;
 
@@ -215,10 +209,8 @@ import app.settings2.UnitsSettingsInjector;
 import splash.SplashFragment;
 import splash.SplashFragmentInjector;
 
-import support.ContactFormFragment;
-import support.ContactFormInjector;
-import support.ExtendedLoggingFragment;
-import support.ExtendedLoggingInjector;
+import ui.contactlog.ContactFormFragment;
+import ui.contactlog.ExtendedLoggingFragment;
 
 import app.sync2.SyncServiceInjector;
 
@@ -254,8 +246,8 @@ public final class App_HiltComponents {
   public abstract static class FragmentC implements EcgChartFragmentEntryPoint,
       AlarmFragmentInjector,
       MedicineCabinetFragmentComponent,
-      ContactFormInjector,
-      ExtendedLoggingInjector,
+      ui.contactlog.ContactFormFragmentComponent,
+      ui.contactlog.ExtendedLoggingFragmentComponent,
       CategoryFragmentInjector,
       DashboardFragmentInjector,
       MenuFragmentInjector,
@@ -273,16 +265,16 @@ public final class App_HiltComponents {
       LoginFragmentInjector,
       StartFragmentInjector,
       RalviRoCategoryInjector,
-      RalviRoDashboardInjector,
-      RalviRoDetailsInjector,
-      RalviRoReminderInjector,
-      RalviRoTutorialInjector,
+      app.zaldato.DashboardFragmentInjector,
+      app.zaldato.DetailsFragmentInjector,
+      app.zaldato.ReminderFragmentInjector,
+      app.zaldato.TutorialFragmentInjector,
       AddTripleMeasurementFragmentComponent,
       AddUpdateMeasurementFragmentComponent,
       MeasurementSelectionComponent,
       MigrateAppFragmentComponent,
-      TalvoMexDashboardInjector,
-      TalvoMexPdfInjector,
+      app.fenreria.DashboardFragmentInjector,
+      app.fenreria.PdfFragmentInjector,
       TalvoMexTutorialComponent,
       TalvoMexUserReportComponent,
       OnBoardingFragmentInjector,
@@ -341,7 +333,7 @@ public final class App_HiltComponents {
     public abstract void injectAlarmFragment(AlarmFragment fragment);
 
     @Override
-    public abstract void injectCategoryFragment(CategoryFragment fragment);
+    public abstract void injectCategoryFragment(CategoryDetailsFragment fragment);
 
     @Override
     public abstract void injectChangePasswordFragment(ChangePasswordFragment fragment);
@@ -431,7 +423,7 @@ public final class App_HiltComponents {
     public abstract void injectTalvoMexDashboardFragment(TalvoMexDashboardFragment fragment);
 
     @Override
-    public abstract void injectTalvoMexPDFFragment(TalvoMexPDFFragment fragment);
+    public abstract void injectTalvoMexPDFFragment(TalvoMexPdfFragment fragment);
 
     @Override
     public abstract void injectTalvoMexTutorialFragment(TalvoMexTutorialFragment fragment);
@@ -478,10 +470,10 @@ public final class App_HiltComponents {
     public abstract void injectPairingPermissionFragment(PairingPermissionFragment fragment);
 
     @Override
-    public abstract void injectPairingPersonalDataFragment(PairingPersonalDataFragment fragment);
+    public abstract void injectPairingPersonalDataFragment(PersonalDataFragment fragment);
 
     @Override
-    public abstract void injectPairingPregnancyFragment(PairingPregnancyFragment fragment);
+    public abstract void injectPairingPregnancyFragment(PregnancyPairingFragment fragment);
 
     @Override
     public abstract void injectPairingSelectedUserFragment(PairingSelectedUserFragment fragment);
@@ -517,7 +509,7 @@ public final class App_HiltComponents {
     public abstract void injectProfileRegistrationFragment(ProfileRegistrationFragment fragment);
 
     @Override
-    public abstract void injectProfileSelectionBottomSheetDialogFragment(ProfileSelectionBottomSheetDialogFragment fragment);
+    public abstract void injectProfileSelectionBottomSheetDialogFragment(ProfileSelectionFragment fragment);
 
     @Override
     public abstract void injectRegisterSelectionModeFragment(RegisterSelectionModeFragment fragment);
@@ -589,7 +581,7 @@ public final class App_HiltComponents {
      * not ViewModel instances.
      */
     @Override
-    public abstract Map<String, fw.a_2<ViewModel>> getHiltViewModelMap();
+    public abstract Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap();
 
     /**
      * build returns dagger.hilt.android.components.ViewModelComponent, which ViewModelC implements.
@@ -646,7 +638,7 @@ public final class App_HiltComponents {
      * Keys are Strings, the same key type as ViewModelC.getHiltViewModelMap.
      */
     @Override
-    public abstract Set<String> getViewModelKeys();
+    public abstract Map<Class<?>, Boolean> getViewModelKeys();
 
     /**
      * Each method takes the exact activity class; ScaleDeviceSettingsActivity and
@@ -715,7 +707,7 @@ public final class App_HiltComponents {
    */
   public abstract static class ActivityRetainedC implements dagger.hilt.android.components.ActivityRetainedComponent,
       dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-      dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
+      dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
       dagger.hilt.internal.GeneratedComponent {
     /**
      * Returns dagger.hilt.android.internal.builders.ActivityComponentBuilder, the type ActivityC.Builder extends.
@@ -790,7 +782,7 @@ public final class App_HiltComponents {
   public abstract static class SingletonC implements App_GeneratedInjector,
       AlarmReceiverInjector,
       dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-      dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+      dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
       dagger.hilt.internal.GeneratedComponent {
     /**

@@ -1,30 +1,22 @@
 package com.obbetia.healthmanager.app;
 
-import activitydb.ActivityDatabase;
+import app.device.source.BluetoothStateSource;
 import activitydb.ActivityPulseMeasurementDatabaseRepo;
 import activitydb.ActivityTrackerSettingsDatabase;
-import activitydb.AutoPulseSettingsDatabase;
+import app.listeners.StringListener;
 import activitydb.AutoSleepSettingsDatabase;
 import activitydb.MovementReminderSettingsDatabase;
 
-import activitysync.ActivityDataSaver;
 import app.timeline.ActivitySyncRepo;
 
 import activitytracker.ActivityTrackerSettingsRepo;
 
-import alarm.AlarmManagerWrapper;
 import alarm.DeviceAlarmLogic;
-import alarm.MatterOfHeartsAlarmLogic;
 
-import allmeasurement.AllMeasurementLogic;
 
-import as81.As81ActivitySyncRepo;
 
-import as87.As87ActivitySyncRepo;
 
-import as98.As98ActivitySyncRepo;
 
-import as99.As99ActivitySyncRepo;
 
 import authentication.AuthenticationLogic;
 
@@ -42,12 +34,6 @@ import bf600scale.BTScaleBF600UserLoginRepo;
 import bf600scale.BTScaleBF600UserTriggerPinCodeRepo;
 import bf600scale.BTScaleBF600UserUpdateRepo;
 
-import bf700.BF700GetAdditionalUserInfoRepo;
-import bf700.BF700GetUsersListRepo;
-import bf700.BF700InitializeCommunication;
-import bf700.BF700UserMeasurementsDataRepo;
-import bf700.BTBF700DeleteUserMeasurementsRepo;
-import bf700.BTBF700MeasurementListener;
 
 import bf700scale.BTScaleBF700CountOfUnknownMeasurementsRepo;
 import bf700scale.BTScaleBF700GetMeasurementsRepo;
@@ -66,44 +52,21 @@ import billing.BillingRepo;
 
 import bloodpressuredata.GetBloodPressureDataUseCase;
 
-import bloodpressuredb.BloodPressureGoalDatabaseRepo;
-import bloodpressuredb.BloodPressureMeasurementDatabaseRepo;
 
-import bloodpressuresync.BloodPressureDeviceSyncRepo;
 
-import bluetoothcore.BTConnectionHelper;
 import bluetoothcore.Dispatchers;
 
-import bm93.Bm93BluetoothRepo;
 
-import bm95.Bm95BasedBluetoothRepo;
 
-import bm96.BM96DeleteMeasurementRepo;
-import bm96.Bm96BloodPressureBluetoothRepo;
-import bm96.Bm96EcgBluetoothRepo;
-import bm96.Bm96EcgMeasurementCountRepo;
 
-import bpecg.BpEcgDataSaver;
 
 import btdevice.usecase.BTDeviceConnectionLogic;
 import btdevice.usecase.BTDeviceSyncLogic;
 
-import btrepo.BF700AddUserDataRepo;
-import btrepo.BF700AssignUnknownMeasurementDataRepo;
-import btrepo.BF700DeleteUnknownMeasurementRepo;
-import btrepo.BF700DeleteUserDataRepo;
-import btrepo.BF700GetCountOfUnknownMeasurementRepo;
-import btrepo.BF700GetScaleStatusForUserRepo;
-import btrepo.BF700GetUnknownMeasurementRepo;
 import btrepo.BF700SetUnitDataRepo;
 import btrepo.BF700SetUserThresholdRepo;
-import btrepo.BF700TakeMeasurementsDataRepo;
-import btrepo.BF980SyncHeartRateSettingsValueSyncRepo;
-import btrepo.BloodPressureSyncRepo;
-import btrepo.Gl50SyncRepo;
 import btrepo.IBluetoothRepo;
 
-import btuuid.BTUUIDHelper;
 
 import com.polidea.rxandroidble2.RxBleClient;
 
@@ -113,48 +76,28 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 import datetime.GeneralDateTimeFormatLogic;
 
-import device.DeviceLogic;
 
-import deviceconfig.BloodPressureDeviceConfiguration;
-import deviceconfig.ScaleDeviceConfiguration;
-import deviceconfig.ScaleMeasurementsServiceConfiguration;
 
-import deviceconnect.BTDeviceInformationValueRead;
 import deviceconnect.DeviceSearchAndConnectUseCase;
 
-import deviceinfo.DeviceInfoValueSyncRepo;
 
-import devicelogging.BTDeviceLoggingRepo;
 
 import devicesearch.BTDeviceSearch;
 
-import dm20.Dm20IntegrationRepo;
-import dm20.Dm20SyncRepo;
 
 import dm20logic.DatabaseDm20IntegrationLogic;
 
-import ecg.BM96EcgBpLogic;
-import ecg.EcgSettingsRepo;
 
 import ecgdb.EcgDatabase;
-import ecgdb.EcgSettingsDatabase;
 
 import export.ExportLogic;
 
-import favoritesdb.MyHeartFavoritesDatabaseRepo;
 
 import founddevices.GetFoundDevicesUseCase;
 
-import fw.a_2;
 
 import glucosedb.BloodGlucoseDeviceSettingsRepo;
-import glucosedb.GlucoseGoalDatabaseRepo;
-import glucosedb.GlucoseMeasurementDatabaseRepo;
 
-import goals.GoalsActivityRepo;
-import goals.GoalsSleepRepo;
-import goals.GoalsTemperatureRepo;
-import goals.GoalsWaterRepo;
 
 import googlefit.GoogleFitActivityLogic;
 import googlefit.GoogleFitLogic;
@@ -162,12 +105,8 @@ import googlefit.GoogleFitSleepLogic;
 
 import googlefitdata.GoogleFitDataRepo;
 
-import interceptor.RegionSelectionInterceptor;
 import network.TokenInterceptor;
 
-import localrepo.CacheRepo;
-import localrepo.IDataBaseRepo;
-import localrepo.IPreferenceRepo;
 import localrepo.PregnancyRepo;
 
 import logic.AddUpdateMeasurementLogic;
@@ -179,10 +118,7 @@ import app.dashboard.chart.CmsLogic;
 import logic.ContactFormLogic;
 import logic.DashboardLogic;
 import logic.DataLogic;
-import logic.DeviceMeasurementListenerLogic;
-import logic.DrinkPlansLogic;
 import logic.FilterLogic;
-import logic.GoalsLogic;
 import logic.PairingLogic;
 import logic.ProfileRegistrationLogic;
 import app.dashboard.chart.TimelineLogic;
@@ -197,42 +133,28 @@ import medicationsdb.MedicationsDatabaseRepo;
 
 import zenvilio.ZenviLioLogic;
 
-import medicinedb.MedicineDatabaseRepo;
 
 import migration.RealmDatabaseMigrationLogic;
 
 import mycardiodb.TalvoMexDatabaseRepo;
 
-import mycardiosync.TalvoMexSyncLogic;
 
 import okhttp3.OkHttpClient;
 
-import quavinex.IQuavinexDeviceVersionRepo;
-import quavinex.IQuavinexSyncRepo;
 
-import pulsoxydb.QuavinexGoalDatabaseRepo;
-import pulsoxydb.QuavinexMeasurementDatabaseRepo;
 
-import realm.RealmGeneralDatabase;
 import realm.RealmGoogleFitDatabase;
-import realm.RealmMatterOfHeartDatabase;
-import realm.RealmUserDatabase;
 
-import reminderdb.AlarmSupportingDeviceDatabaseRepo;
-import reminderdb.MatterOfHeartsRemindersDatabaseRepo;
 
 import remote.ApiSSOTokenRepo;
 import remote.AuthorizationRepo;
-import remote.CmsRepo;
 import remote.DeviceRepo;
 import remote.MyCardioRepo;
 import remote.PregnancyApiService;
 import remote.ProductRepo;
 import remote.ProfilePictureRepo;
-import remote.SynchronizationRepo;
 import remote.UserRepo;
 
-import resources.DeviceTypeResource;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -240,65 +162,28 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import scalemeasurement.ScaleSaveMeasurementRepo;
 
-import scalerepo.BF600BatteryInfoRepo;
-import scalerepo.BF600ConsentCodeCheckRepo;
-import scalerepo.BF600CreateNewUserRepo;
-import scalerepo.BF600CreateNewUserRepoV2;
-import scalerepo.BF600DeleteUserRepo;
-import scalerepo.BF600GetUsersListRepo;
-import scalerepo.BF600GetWifiConnectedDataRepo;
-import scalerepo.BF600GetWifiDataRepo;
-import scalerepo.BF600MeasurementListener;
-import scalerepo.BF600ReadPregnancyTaraInfoRepo;
-import scalerepo.BF600ReadSettingsInfoRepo;
-import scalerepo.BF600SetDateTimeRepo;
-import scalerepo.BF600SetHeartRateSettingRepo;
-import scalerepo.BF600SetWifiConnectionDataRepo;
-import scalerepo.BF600SetWifiCredentialsDataRepo;
-import scalerepo.BF600SetWifiDisconnectionDataRepo;
-import scalerepo.BF600SetWifiServerAddressDataRepo;
-import scalerepo.BF600TakeNewMeasurementRepo;
-import scalerepo.BF600TriggerConsentCodeUserRepo;
-import scalerepo.BF600UpdateSettingsInfoRepo;
-import scalerepo.BF600UpdateUserDataRepo;
-import scalerepo.BF980GetWifiCertificateVersion;
-import scalerepo.BF980UpdateCertificateRepo;
 
-import scaleusecase.GetScaleUsersUseCase;
 import scaleusecase.ScaleBF700GetUnknownMeasurementCountUseCase;
 import scaleusecase.ScaleBF700UpdateSettingsUseCase;
-import scaleusecase.ScaleBF700UserListUseCase;
 import scaleusecase.ScaleBf600UpdatePregnancyTaraModeUseCase;
 import scaleusecase.ScaleCreateUserUseCase;
 import scaleusecase.ScaleDeleteUserUseCase;
 import scaleusecase.ScaleExistingUserLoginUseCase;
-import scaleusecase.ScaleInitialLoginUseCase;
-import scaleusecase.ScaleInitialUseCase;
 import scaleusecase.ScalePairingInitialUseCase;
 import scaleusecase.ScaleSettingsReadUseCase;
 import scaleusecase.ScaleSettingsUpdateUseCase;
-import scaleusecase.EvneTroMeasurementUseCase;
 import scaleusecase.ScaleTakeMeasurementUseCase;
 import scaleusecase.ScaleTriggerPinCodeUseCase;
 import scaleusecase.ScaleUpdateUserUseCase;
-import scaleusecase.ScaleUserLoginUseCase;
 import scaleusecase.ScaleUserProfileDataGetUseCase;
 
-import sleepdb.SleepDatabase;
 
-import sso.SSOTokenApi;
 
-import syncdb.SyncDatabaseRepo;
 
-import syncservice.BTDeviceSyncService;
-import syncservice.BloodPressureBackgroundSyncService;
 import syncservice.ScaleBF700LiveListener;
-import syncservice.ScaleBackgroundListenerService;
 import syncservice.ScaleLiveListenerService;
 
-import temperaturedb.TemperatureDatabaseRepo;
 
-import temperaturesync.TemperatureSyncRepo;
 
 import app.token.TokenLogic;
 
@@ -308,20 +193,12 @@ import tracking.TrackingLogic;
 import app.userprofile2.UserLogoutLogic;
 import userlogic.UserProfileLogic;
 
-import userprofile.ActiveUserLogic;
-import userprofile.UserProfileDatabaseRepo;
-import userprofile.UserProfileKeyValueRepo;
 import userprofile.UserRegistrationProfileRepo;
 
 import waterdb.FenriRiaDatabase;
-import waterdb.WaterDatabase;
 
-import weightdb.WeightGoalDatabaseRepo;
-import weightdb.WeightMeasurementDatabaseRepo;
-import weightdb.WeightScaleStatusRepo;
 
 import weightscale.UnknownMeasurementLogic;
-import weightscale.WeightScaleHelperLogic;
 
 import wifidb.RealmWifiRepo;
 import com.obbetia.healthmanager.logic.alarm.AlarmReceiver;
@@ -331,7 +208,6 @@ import app.mapper4.ModelConverter;
 import app.ble.sync.SyncManager;
 import app.as87.data.As87Repository;
 import app.device.rx.As98SyncManager;
-import as99.As99Repository;
 import app.bluetooth.device.AckReader;
 import app.bluetooth.device.BodyTypeReader;
 import app.bluetooth.device.BooleanSource;
@@ -362,6 +238,25 @@ import app.ble.steps.UserVerifyTask;
 import app.bf700.WeightMeasurementObservable;
 import app.bm96.ecg.AckObservable;
 import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import android.app.Service;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import app.timeline.IncomingCallsService;
+import com.obbetia.healthmanager.communication.activity.NotificationService;
+import com.obbetia.healthmanager.logic.alarm.RestartService;
+import com.obbetia.healthmanager.utils.service.SyncService;
+import com.obbetia.healthmanager.utils.service.activitytrackerevents.ActivityTrackerEventsService;
+import com.obbetia.healthmanager.utils.service.backendsync.BackendSyncService;
 import ecg.Bm96EcgBpLogic;
 import javax.inject.Provider;
 import app.dashboard.chart.ChartItemFactory;
@@ -371,7 +266,6 @@ import app.dashboard.chart.WeightEvneTroManager;
 import app.measurement.MeasurementRepository;
 import app.ble.steps.CustomServiceRequest;
 import app.ble.steps.CustomServiceSource;
-import repository.HeartRateSettingsSyncRepo;
 import app.ble.steps.MeasurementIndexReadOperation;
 import app.ble.steps.MeasurementNotificationOperation;
 import app.ble.steps.MeasurementNotificationSetup;
@@ -400,7 +294,6 @@ import app.measurement2.MeasurementSource;
 import app.data.contracts.DocumentExporter;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
-import database.MyCardioDatabaseRepo;
 import app.holder.ServiceHolder;
 import app.loading.DataLoader;
 import app.export.SummaryBuilder;
@@ -417,7 +310,6 @@ import evnetro.EvneTroDependencies;
 import app.report2.EcgReportSyncer;
 import talvomex.TalvoMexLogic;
 import profile.GlucoseEntryStore;
-import repository.TalvoMexRepo;
 import device.sync.HeaderIdSource;
 import device.sync.HeaderValidator;
 import app.sync.repo.ItemUpdater;
@@ -458,9 +350,7 @@ import app.bloodpressure.usecase.BloodPressureSyncUseCaseImpl;
 import app.bluetooth.BluetoothStateProvider;
 import app.bluetooth.DispatcherProvider;
 import repository2.DeviceLookup;
-import app.bluetooth.logging.DeviceLoggingRepo;
 import app.bluetooth.search.KableBackgroundDeviceSearch;
-import app.bluetooth.searchapi.BTDeviceSearchBackground;
 import app.btgatt.DeviceDataSource;
 import app.btgatt.RecordStreamSource;
 import app.config.ApiUrlsKt;
@@ -480,7 +370,6 @@ import app.data.contracts.HealthDataDao;
 import app.data.contracts.SessionStore;
 import app.device.contract.DeviceProfileRepository;
 import app.device.contract.MeasurementHistorySource;
-import app.device.source.ConnectionHelper;
 import app.device.source.DataSourceProvider;
 import app.device.store.DocumentFileStore;
 import app.device.store.PreferenceStore;
@@ -586,7 +475,7 @@ import app.device.sync.SleepActivityRepository;
 import app.selranor.SelraNorConverter;
 import data.source.ReadingSource;
 import sync.ReadableStore;
-import app.mapper2.RecordMapper;
+import recordmapping.RecordMapper;
 import app.mapper2.ItemMapper;
 import app.bm96.ecg.MeasurementHistoryObservable;
 import app.bm96.ecg.Bm96MeasurementRepository;
@@ -705,8 +594,8 @@ import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScaleUse
 import com.obbetia.healthmanager.anew.viewmodel.devicesettings.BloodPressureDeviceSettingsSharedViewModel;
 import com.obbetia.healthmanager.anew.viewmodel.devicesettings.scale.ScaleDeviceSettingsSharedViewModel;
 import com.obbetia.healthmanager.anew.viewmodel.devicesettings.scale.ScaleDeviceSettingsTakeMeasurementViewModel;
-import collections.Checks;
-import collections.FixedMap;
+import dagger.internal.MapBuilder;
+import dagger.internal.LazyClassKeyMap;
 import java.util.Map;
 import android.app.Activity;
 import android.view.View;
@@ -715,7 +604,7 @@ import app.auth.ui.ChangePasswordFragment;
 import app.belvotra.BelvoTraActivity;
 import app.category.details.CategoryDetailsFragment;
 import app.category.details.DashboardFragment;
-import app.contact.ContactFormFragment;
+import ui.contactlog.ContactFormFragment;
 import app.device.settings.DeviceSettingsFragment;
 import addmeasurement.AddTripleMeasurementFragment;
 import addmeasurement.AddUpdateMeasurementFragment;
@@ -753,10 +642,10 @@ import pairing.PairingAs99SettingsFragment;
 import pairing.PairingAutoPulseFragment;
 import app.pairing.PairingAutoSleepFragment;
 import app.pairing.PairingBoundarySelectionFragment;
-import pairing.PairingConnectFragment;
+import app.pairing.PairingConnectFragment;
 import app.pairing.PairingDeviceSelectionFragment;
-import pairing.PairingFirstMeasurementFragment;
-import pairing.PairingHeartRateFragment;
+import app.pairing.PairingFirstMeasurementFragment;
+import app.pairing.PairingHeartRateFragment;
 import app.pairing.PairingMemorySelectionFragment;
 import pairing.PairingMovementReminderFragment;
 import androidx.fragment.app.Fragment;
@@ -765,20 +654,20 @@ import app.device.settings.UnknownMeasurementFragment;
 import app.device.settings.WeightDeviceUnitSettingsFragment;
 import app.ecg.chart.EcgChartFragment;
 import app.legal.LegalWebViewFragment;
-import logging.ExtendedLoggingFragment;
+import ui.contactlog.ExtendedLoggingFragment;
 import app.zaldato.RalviRoCategoryFragment;
 import app.zaldato.RalviRoDashboardFragment;
 import app.zaldato.RalviRoDetailsFragment;
 import app.ui.onboarding.OnBoardingFragment;
 import app.pairing.PairingPermissionFragment;
 import pairing.PairingSelectedUserFragment;
-import pairing.PairingTaraModeFragment;
+import app.pairing.PairingTaraModeFragment;
 import app.pairing.PairingTutorialFragment;
-import pairing.PairingUserExistingFragment;
+import app.pairing.PairingUserExistingFragment;
 import pairing.PairingUserNewFragment;
-import pairing.PairingUserSelectionFragment;
-import pairing.PairingWifiCredentialsFragment;
-import pairing.PairingWifiFragment;
+import app.pairing.PairingUserSelectionFragment;
+import app.pairing.PairingWifiCredentialsFragment;
+import app.pairing.PairingWifiFragment;
 import app.pairing.PersonalDataFragment;
 import app.pairing.PregnancyPairingFragment;
 import app.ui.privacy.PrivacyFragment;
@@ -872,319 +761,319 @@ public final class DaggerApp_HiltComponents_SingletonC {
          * "provide" prefix. Both groups are declared with the same a_2 wrapper type, and they are
          * listed roughly alphabetically within each naming group.
          */
-        private a_2<AllMeasurementLogic> allMeasurementLogicProvider;
-        private a_2<AuthenticationLogic> authenticationLogicProvider;
-        private a_2<BTDeviceSyncLogic> bTDeviceSyncLogicProvider;
-        private a_2<BackendSyncManager> backendSyncManagerProvider;
-        private a_2<BluetoothLogic> bluetoothLogicProvider;
-        private a_2<DashboardLogic> dashboardLogicProvider;
-        private a_2<DataLogic> dataLogicProvider;
-        private a_2<DeviceMeasurementListenerLogic> deviceMeasurementListenerLogicProvider;
-        private a_2<ExportLogic> exportLogicProvider;
-        private a_2<GoalsLogic> goalsLogicProvider;
-        private a_2<GoogleFitLogic> googleFitLogicProvider;
-        private a_2<ActiveUserLogic> provideActiveUserLogicProvider;
-        private a_2<ActivityDataSaver> provideActivityDataSaverProvider;
-        private a_2<ActivityDatabase> provideActivityDatabaseProvider;
-        private a_2<ActivityPulseMeasurementDatabaseRepo> provideActivityPulseMeasurementDatabaseRepoProvider;
-        private a_2<ActivitySyncRepo> provideActivitySyncRepoProvider;
-        private a_2<ActivityTrackerSettingsDatabase> provideActivityTrackerSettingsDatabaseProvider;
-        private a_2<ActivityTrackerSettingsRepo> provideActivityTrackerSettingsRepoProvider;
-        private a_2<AddUpdateMeasurementLogic> provideAddUpdateMeasurementLogicProvider;
-        private a_2<AlarmManagerWrapper> provideAlarmManagerWrapperProvider;
-        private a_2<AlarmSupportingDeviceDatabaseRepo> provideAlarmSupportingDeviceDatabaseRepoProvider;
-        private a_2<ApiSSOTokenRepo> provideApiSSOTokenRepoProvider;
-        private a_2<AppTrackingLogic> provideAppTrackingLogicProvider;
-        private a_2<As81ActivitySyncRepo> provideAs81ActivitySyncRepoProvider;
-        private a_2<As87ActivitySyncRepo> provideAs87ActivitySyncRepoProvider;
-        private a_2<As98ActivitySyncRepo> provideAs98ActivitySyncRepoProvider;
-        private a_2<As99ActivitySyncRepo> provideAs99ActivitySyncRepoProvider;
-        private a_2<AuthorizationRepo> provideAuthorizationRepoProvider;
-        private a_2<AutoPulseSettingsDatabase> provideAutoPulseSettingsDatabaseProvider;
-        private a_2<AutoSleepSettingsDatabase> provideAutoSleepSettingsDatabaseProvider;
-        private a_2<BF600BatteryInfoRepo> provideBF600BatteryInfoRepoProvider;
-        private a_2<BF600ConsentCodeCheckRepo> provideBF600ConsentCodeCheckRepoProvider;
-        private a_2<BF600CreateNewUserRepo> provideBF600CreateNewUserRepoProvider;
-        private a_2<BF600CreateNewUserRepoV2> provideBF600CreateNewUserRepoV2Provider;
-        private a_2<BF600DeleteUserRepo> provideBF600DeleteUserRepoProvider;
-        private a_2<BF600GetUsersListRepo> provideBF600GetUsersListRepoProvider;
-        private a_2<BF600GetWifiConnectedDataRepo> provideBF600GetWifiConnectedDataRepoProvider;
-        private a_2<BF600GetWifiDataRepo> provideBF600GetWifiDataRepoProvider;
-        private a_2<BF600MeasurementListener> provideBF600MeasurementListenerProvider;
-        private a_2<BF600ReadPregnancyTaraInfoRepo> provideBF600ReadPregnancyTaraInfoRepoProvider;
-        private a_2<BF600ReadSettingsInfoRepo> provideBF600ReadSettingsInfoRepoProvider;
-        private a_2<BF600SetDateTimeRepo> provideBF600SetDateTimeRepoProvider;
-        private a_2<BF600SetHeartRateSettingRepo> provideBF600SetHeartRateSettingRepoProvider;
-        private a_2<BF600SetWifiConnectionDataRepo> provideBF600SetWifiConnectionDataRepoProvider;
-        private a_2<BF600SetWifiCredentialsDataRepo> provideBF600SetWifiCredentialsDataRepoProvider;
-        private a_2<BF600SetWifiDisconnectionDataRepo> provideBF600SetWifiDisconnectionDataRepoProvider;
-        private a_2<BF600SetWifiServerAddressDataRepo> provideBF600SetWifiServerAddressDataRepoProvider;
-        private a_2<BF600TakeNewMeasurementRepo> provideBF600TakeNewMeasurementRepoProvider;
-        private a_2<BF600TriggerConsentCodeUserRepo> provideBF600TriggerConsentCodeUserRepoProvider;
-        private a_2<BF600UpdateSettingsInfoRepo> provideBF600UpdateSettingsInfoRepoProvider;
-        private a_2<BF600UpdateUserDataRepo> provideBF600UpdateUserDataRepoProvider;
-        private a_2<BF700AddUserDataRepo> provideBF700AddUserDataRepoProvider;
-        private a_2<BF700AssignUnknownMeasurementDataRepo> provideBF700AssignUnknownMeasurementDataRepoProvider;
-        private a_2<BF700DeleteUnknownMeasurementRepo> provideBF700DeleteUnknownMeasurementRepoProvider;
-        private a_2<BF700DeleteUserDataRepo> provideBF700DeleteUserDataRepoProvider;
-        private a_2<BF700GetAdditionalUserInfoRepo> provideBF700GetAdditionalUserInfoRepoProvider;
-        private a_2<BF700GetCountOfUnknownMeasurementRepo> provideBF700GetCountOfUnknownMeasurementRepoProvider;
-        private a_2<BF700GetScaleStatusForUserRepo> provideBF700GetScaleStatusForUserRepoProvider;
-        private a_2<BF700GetUnknownMeasurementRepo> provideBF700GetUnknownMeasurementRepoProvider;
-        private a_2<BF700GetUsersListRepo> provideBF700GetUsersListRepoProvider;
-        private a_2<BF700InitializeCommunication> provideBF700InitializeCommunicationProvider;
-        private a_2<BF700SetUnitDataRepo> provideBF700SetUnitDataRepoProvider;
-        private a_2<BF700SetUserThresholdRepo> provideBF700SetUserThresholdRepoProvider;
-        private a_2<BF700TakeMeasurementsDataRepo> provideBF700TakeMeasurementsDataRepoProvider;
-        private a_2<BF700UserMeasurementsDataRepo> provideBF700UserMeasurementsDataRepoProvider;
-        private a_2<BF980GetWifiCertificateVersion> provideBF980GetWifiCertificateVersionProvider;
-        private a_2<BF980SyncHeartRateSettingsValueSyncRepo> provideBF980SyncHeartRateSettingsValueSyncRepoProvider;
-        private a_2<BF980UpdateCertificateRepo> provideBF980UpdateCertificateRepoProvider;
-        private a_2<BM96DeleteMeasurementRepo> provideBM96DeleteMeasurementRepoProvider;
-        private a_2<BM96EcgBpLogic> provideBM96EcgBpLogicProvider;
-        private a_2<BTBF700DeleteUserMeasurementsRepo> provideBTBF700DeleteUserMeasurementsRepoProvider;
-        private a_2<BTBF700MeasurementListener> provideBTBF700MeasurementListenerProvider;
-        private a_2<BTConnectionHelper> provideBTConnectionHelperProvider;
-        private a_2<BTDeviceConnectionLogic> provideBTDeviceConnectionLogicProvider;
-        private a_2<BTDeviceInformationValueRead> provideBTDeviceInformationValueReadProvider;
-        private a_2<BTDeviceLoggingRepo> provideBTDeviceLoggingRepoProvider;
+        private Provider<MeasurementRepository> allMeasurementLogicProvider;
+        private Provider<AuthenticationLogic> authenticationLogicProvider;
+        private Provider<BTDeviceSyncLogic> bTDeviceSyncLogicProvider;
+        private Provider<BackendSyncManager> backendSyncManagerProvider;
+        private Provider<DeviceSyncManager> bluetoothLogicProvider;
+        private Provider<DashboardLogic> dashboardLogicProvider;
+        private Provider<MeasurementDataLogic> dataLogicProvider;
+        private Provider<WeightEvneTroManager> deviceMeasurementListenerLogicProvider;
+        private Provider<ExportLogic> exportLogicProvider;
+        private Provider<GoalsManager> goalsLogicProvider;
+        private Provider<GoogleFitLogic> googleFitLogicProvider;
+        private Provider<ProfileSource> provideActiveUserLogicProvider;
+        private Provider<ActivityDataMerger> provideActivityDataSaverProvider;
+        private Provider<ProfileSource> provideActivityDatabaseProvider;
+        private Provider<ProductSource> provideActivityPulseMeasurementDatabaseRepoProvider;
+        private Provider<ActivitySyncRepoProvider> provideActivitySyncRepoProvider;
+        private Provider<ReportSource> provideActivityTrackerSettingsDatabaseProvider;
+        private Provider<SettingsStore> provideActivityTrackerSettingsRepoProvider;
+        private Provider<AddUpdateMeasurementLogic> provideAddUpdateMeasurementLogicProvider;
+        private Provider<AlarmScheduler> provideAlarmManagerWrapperProvider;
+        private Provider<ModelConverter> provideAlarmSupportingDeviceDatabaseRepoProvider;
+        private Provider<ApiSSOTokenRepo> provideApiSSOTokenRepoProvider;
+        private Provider<AnalyticsReporter> provideAppTrackingLogicProvider;
+        private Provider<SyncManager> provideAs81ActivitySyncRepoProvider;
+        private Provider<As87Repository> provideAs87ActivitySyncRepoProvider;
+        private Provider<As98SyncManager> provideAs98ActivitySyncRepoProvider;
+        private Provider<SleepActivityRepository> provideAs99ActivitySyncRepoProvider;
+        private Provider<SessionContract> provideAuthorizationRepoProvider;
+        private Provider<PurchaseConverter> provideAutoPulseSettingsDatabaseProvider;
+        private Provider<ProductConverter> provideAutoSleepSettingsDatabaseProvider;
+        private Provider<IntegerReadTask> provideBF600BatteryInfoRepoProvider;
+        private Provider<ServiceProbeTask> provideBF600ConsentCodeCheckRepoProvider;
+        private Provider<FlagIntegerTask> provideBF600CreateNewUserRepoProvider;
+        private Provider<IntegerSource> provideBF600CreateNewUserRepoV2Provider;
+        private Provider<BooleanSource> provideBF600DeleteUserRepoProvider;
+        private Provider<ScanResultSource> provideBF600GetUsersListRepoProvider;
+        private Provider<DisconnectedState> provideBF600GetWifiConnectedDataRepoProvider;
+        private Provider<ServiceListSource> provideBF600GetWifiDataRepoProvider;
+        private Provider<MeasurementFetcher> provideBF600MeasurementListenerProvider;
+        private Provider<BodyTypeReader> provideBF600ReadPregnancyTaraInfoRepoProvider;
+        private Provider<StorageInfoReader> provideBF600ReadSettingsInfoRepoProvider;
+        private Provider<ConfirmReader> provideBF600SetDateTimeRepoProvider;
+        private Provider<AckReader> provideBF600SetHeartRateSettingRepoProvider;
+        private Provider<ConnectionPolicy> provideBF600SetWifiConnectionDataRepoProvider;
+        private Provider<WifiCredentialsStep> provideBF600SetWifiCredentialsDataRepoProvider;
+        private Provider<WifiStatusStep> provideBF600SetWifiDisconnectionDataRepoProvider;
+        private Provider<ServerAddressStep> provideBF600SetWifiServerAddressDataRepoProvider;
+        private Provider<IndicationStep> provideBF600TakeNewMeasurementRepoProvider;
+        private Provider<RetryCounterStep> provideBF600TriggerConsentCodeUserRepoProvider;
+        private Provider<UnitSettingTask> provideBF600UpdateSettingsInfoRepoProvider;
+        private Provider<SettingsLoadTask> provideBF600UpdateUserDataRepoProvider;
+        private Provider<UserVerifyTask> provideBF700AddUserDataRepoProvider;
+        private Provider<MeasurementNotificationSetup> provideBF700AssignUnknownMeasurementDataRepoProvider;
+        private Provider<MeasurementIndexReadOperation> provideBF700DeleteUnknownMeasurementRepoProvider;
+        private Provider<MeasurementNotificationOperation> provideBF700DeleteUserDataRepoProvider;
+        private Provider<NotificationStep> provideBF700GetAdditionalUserInfoRepoProvider;
+        private Provider<CustomServiceSource> provideBF700GetCountOfUnknownMeasurementRepoProvider;
+        private Provider<UserInfoSyncTask> provideBF700GetScaleStatusForUserRepoProvider;
+        private Provider<UserListReadTask> provideBF700GetUnknownMeasurementRepoProvider;
+        private Provider<ServiceListStep> provideBF700GetUsersListRepoProvider;
+        private Provider<ServiceFlagStep> provideBF700InitializeCommunicationProvider;
+        private Provider<BF700SetUnitDataRepo> provideBF700SetUnitDataRepoProvider;
+        private Provider<BF700SetUserThresholdRepo> provideBF700SetUserThresholdRepoProvider;
+        private Provider<CustomServiceRequest> provideBF700TakeMeasurementsDataRepoProvider;
+        private Provider<MeasurementStep> provideBF700UserMeasurementsDataRepoProvider;
+        private Provider<DeviceInfoSource> provideBF980GetWifiCertificateVersionProvider;
+        private Provider<ScaleDataRequest> provideBF980SyncHeartRateSettingsValueSyncRepoProvider;
+        private Provider<ConnectionStateSource> provideBF980UpdateCertificateRepoProvider;
+        private Provider<AckObservable> provideBM96DeleteMeasurementRepoProvider;
+        private Provider<DeviceServices> provideBM96EcgBpLogicProvider;
+        private Provider<WeightMeasurementObservable> provideBTBF700DeleteUserMeasurementsRepoProvider;
+        private Provider<WeightScanObservable> provideBTBF700MeasurementListenerProvider;
+        private Provider<BluetoothStateSource> provideBTConnectionHelperProvider;
+        private Provider<BTDeviceConnectionLogic> provideBTDeviceConnectionLogicProvider;
+        private Provider<DeviceLookup> provideBTDeviceInformationValueReadProvider;
+        private Provider<StringListener> provideBTDeviceLoggingRepoProvider;
         /**
          * This is one of three fields of the same type a_2<BTDeviceSearch>, together with
          * provideBTSearchKableProvider and provideBTSearchRXBleProvider. Because the types match,
          * mixing these fields up still compiles. A caller that reads the wrong one gets a
          * different search instance with no compile error.
          */
-        private a_2<BTDeviceSearch> provideBTDeviceSearchBackgroundKableProvider;
-        private a_2<BTDeviceSyncService> provideBTDeviceSyncServiceProvider;
-        private a_2<BTScaleBF600BatteryReadRepo> provideBTScaleBF600BatteryReadRepoProvider;
-        private a_2<BTScaleBF600InitialSetTimeRepo> provideBTScaleBF600InitialSetTimeRepoProvider;
-        private a_2<BTScaleBF600MeasurementListenerRepo> provideBTScaleBF600MeasurementListenerRepoProvider;
-        private a_2<BTScaleBF600ReadSettingsRepo> provideBTScaleBF600ReadSettingsRepoProvider;
-        private a_2<BTScaleBF600SettingsUpdateRepo> provideBTScaleBF600SettingsUpdateRepoProvider;
-        private a_2<BTScaleBF600SyncMeasurementListenerRepo> provideBTScaleBF600SyncMeasurementListenerRepoProvider;
-        private a_2<BTScaleBF600TakeMeasurementRequestRepo> provideBTScaleBF600TakeMeasurementRequestRepoProvider;
-        private a_2<BTScaleBF600UserCreateRepo> provideBTScaleBF600UserCreateRepoProvider;
-        private a_2<BTScaleBF600UserDeleteRepo> provideBTScaleBF600UserDeleteRepoProvider;
-        private a_2<BTScaleBF600UserFetchRepo> provideBTScaleBF600UserFetchRepoProvider;
-        private a_2<BTScaleBF600UserLoginRepo> provideBTScaleBF600UserLoginRepoProvider;
-        private a_2<BTScaleBF600UserTriggerPinCodeRepo> provideBTScaleBF600UserTriggerPinCodeRepoProvider;
-        private a_2<BTScaleBF600UserUpdateRepo> provideBTScaleBF600UserUpdateRepoProvider;
-        private a_2<BTScaleBF700CountOfUnknownMeasurementsRepo> provideBTScaleBF700CountOfUnknownMeasurementsRepoProvider;
-        private a_2<BTScaleBF700GetMeasurementsRepo> provideBTScaleBF700GetMeasurementsRepoProvider;
-        private a_2<BTScaleBF700InitialSetTimeRepo> provideBTScaleBF700InitialSetTimeRepoProvider;
-        private a_2<BTScaleBF700MeasurementDeleteRepo> provideBTScaleBF700MeasurementDeleteRepoProvider;
-        private a_2<BTScaleBF700SettingsReadRepo> provideBTScaleBF700SettingsReadRepoProvider;
-        private a_2<BTScaleBF700SettingsUpdateThresholdRepo> provideBTScaleBF700SettingsUpdateThresholdRepoProvider;
-        private a_2<BTScaleBF700SettingsUpdateUnitRepo> provideBTScaleBF700SettingsUpdateUnitRepoProvider;
-        private a_2<BTScaleBF700TakeMeasurementRequestRepo> provideBTScaleBF700TakeMeasurementRequestRepoProvider;
-        private a_2<BTScaleBF700UserCreateUpdateRepo> provideBTScaleBF700UserCreateUpdateRepoProvider;
-        private a_2<BTScaleBF700UserDeleteRepo> provideBTScaleBF700UserDeleteRepoProvider;
-        private a_2<BTScaleBF700UserListInfoRepo> provideBTScaleBF700UserListInfoRepoProvider;
-        private a_2<BTScaleBF700UserListRepo> provideBTScaleBF700UserListRepoProvider;
+        private Provider<MeasurementSource> provideBTDeviceSearchBackgroundKableProvider;
+        private Provider<ConnectionObserver> provideBTDeviceSyncServiceProvider;
+        private Provider<BTScaleBF600BatteryReadRepo> provideBTScaleBF600BatteryReadRepoProvider;
+        private Provider<BTScaleBF600InitialSetTimeRepo> provideBTScaleBF600InitialSetTimeRepoProvider;
+        private Provider<BTScaleBF600MeasurementListenerRepo> provideBTScaleBF600MeasurementListenerRepoProvider;
+        private Provider<BTScaleBF600ReadSettingsRepo> provideBTScaleBF600ReadSettingsRepoProvider;
+        private Provider<BTScaleBF600SettingsUpdateRepo> provideBTScaleBF600SettingsUpdateRepoProvider;
+        private Provider<BTScaleBF600SyncMeasurementListenerRepo> provideBTScaleBF600SyncMeasurementListenerRepoProvider;
+        private Provider<BTScaleBF600TakeMeasurementRequestRepo> provideBTScaleBF600TakeMeasurementRequestRepoProvider;
+        private Provider<BTScaleBF600UserCreateRepo> provideBTScaleBF600UserCreateRepoProvider;
+        private Provider<BTScaleBF600UserDeleteRepo> provideBTScaleBF600UserDeleteRepoProvider;
+        private Provider<BTScaleBF600UserFetchRepo> provideBTScaleBF600UserFetchRepoProvider;
+        private Provider<BTScaleBF600UserLoginRepo> provideBTScaleBF600UserLoginRepoProvider;
+        private Provider<BTScaleBF600UserTriggerPinCodeRepo> provideBTScaleBF600UserTriggerPinCodeRepoProvider;
+        private Provider<BTScaleBF600UserUpdateRepo> provideBTScaleBF600UserUpdateRepoProvider;
+        private Provider<BTScaleBF700CountOfUnknownMeasurementsRepo> provideBTScaleBF700CountOfUnknownMeasurementsRepoProvider;
+        private Provider<BTScaleBF700GetMeasurementsRepo> provideBTScaleBF700GetMeasurementsRepoProvider;
+        private Provider<BTScaleBF700InitialSetTimeRepo> provideBTScaleBF700InitialSetTimeRepoProvider;
+        private Provider<BTScaleBF700MeasurementDeleteRepo> provideBTScaleBF700MeasurementDeleteRepoProvider;
+        private Provider<BTScaleBF700SettingsReadRepo> provideBTScaleBF700SettingsReadRepoProvider;
+        private Provider<BTScaleBF700SettingsUpdateThresholdRepo> provideBTScaleBF700SettingsUpdateThresholdRepoProvider;
+        private Provider<BTScaleBF700SettingsUpdateUnitRepo> provideBTScaleBF700SettingsUpdateUnitRepoProvider;
+        private Provider<BTScaleBF700TakeMeasurementRequestRepo> provideBTScaleBF700TakeMeasurementRequestRepoProvider;
+        private Provider<BTScaleBF700UserCreateUpdateRepo> provideBTScaleBF700UserCreateUpdateRepoProvider;
+        private Provider<BTScaleBF700UserDeleteRepo> provideBTScaleBF700UserDeleteRepoProvider;
+        private Provider<BTScaleBF700UserListInfoRepo> provideBTScaleBF700UserListInfoRepoProvider;
+        private Provider<BTScaleBF700UserListRepo> provideBTScaleBF700UserListRepoProvider;
         /**
          * This field shares its type with provideBTDeviceSearchBackgroundKableProvider and
          * provideBTSearchRXBleProvider, so the field name is the only thing that selects this
          * instance.
          */
-        private a_2<BTDeviceSearch> provideBTSearchKableProvider;
+        private Provider<MeasurementSource> provideBTSearchKableProvider;
         /**
          * This field shares its type with the two Kable-named BTDeviceSearch fields. Any swap
          * among the three goes unnoticed by the type checker.
          */
-        private a_2<BTDeviceSearch> provideBTSearchRXBleProvider;
-        private a_2<BTUUIDHelper> provideBTUUIDHelperProvider;
-        private a_2<BillingLogic> provideBillingLogicProvider;
-        private a_2<BillingRepo> provideBillingRepoProvider;
-        private a_2<BloodGlucoseDeviceSettingsRepo> provideBloodGlucoseDeviceSettingsRepoProvider;
-        private a_2<BloodPressureBackgroundSyncService> provideBloodPressureBackgroundSyncServiceProvider;
-        private a_2<BloodPressureDeviceConfiguration> provideBloodPressureDeviceConfigurationProvider;
-        private a_2<BloodPressureDeviceSyncRepo> provideBloodPressureDeviceSyncRepoProvider;
-        private a_2<BloodPressureGoalDatabaseRepo> provideBloodPressureGoalDatabaseRepoProvider;
-        private a_2<BloodPressureMeasurementDatabaseRepo> provideBloodPressureMeasurementDatabaseRepoProvider;
-        private a_2<BloodPressureSyncRepo> provideBloodPressureSyncRepoProvider;
-        private a_2<Bm93BluetoothRepo> provideBm93BluetoothRepoProvider;
-        private a_2<Bm95BasedBluetoothRepo> provideBm95BasedBluetoothRepoProvider;
-        private a_2<Bm96BloodPressureBluetoothRepo> provideBm96BloodPressureBluetoothRepoProvider;
-        private a_2<Bm96EcgBluetoothRepo> provideBm96EcgBluetoothRepoProvider;
-        private a_2<Bm96EcgMeasurementCountRepo> provideBm96EcgMeasurementCountRepoProvider;
-        private a_2<BpEcgDataSaver> provideBpEcgDataSaverProvider;
+        private Provider<MeasurementSource> provideBTSearchRXBleProvider;
+        private Provider<UuidFactory> provideBTUUIDHelperProvider;
+        private Provider<PurchaseLauncher> provideBillingLogicProvider;
+        private Provider<BillingRepo> provideBillingRepoProvider;
+        private Provider<BloodGlucoseDeviceSettingsRepo> provideBloodGlucoseDeviceSettingsRepoProvider;
+        private Provider<ConnectionStarter> provideBloodPressureBackgroundSyncServiceProvider;
+        private Provider<RequestFilter> provideBloodPressureDeviceConfigurationProvider;
+        private Provider<RecordLoader> provideBloodPressureDeviceSyncRepoProvider;
+        private Provider<ReadingSource> provideBloodPressureGoalDatabaseRepoProvider;
+        private Provider<ListResolver> provideBloodPressureMeasurementDatabaseRepoProvider;
+        private Provider<MeasurementSync> provideBloodPressureSyncRepoProvider;
+        private Provider<EcgReader> provideBm93BluetoothRepoProvider;
+        private Provider<Bm95Device> provideBm95BasedBluetoothRepoProvider;
+        private Provider<MeasurementHistoryObservable> provideBm96BloodPressureBluetoothRepoProvider;
+        private Provider<Bm96MeasurementRepository> provideBm96EcgBluetoothRepoProvider;
+        private Provider<UserOverviewSource> provideBm96EcgMeasurementCountRepoProvider;
+        private Provider<SelraNorConverter> provideBpEcgDataSaverProvider;
         /**
          * This is one of four a_2<Retrofit> fields, together with provideHMRetrofitProvider,
          * provideSSORetrofitProvider and provideSSOTokenRetrofitProvider. Since all four have
          * identical types, using the wrong field still compiles and hands out a different Retrofit
          * instance.
          */
-        private a_2<Retrofit> provideCMSRetrofitProvider;
-        private a_2<CacheRepo> provideCacheRepoProvider;
-        private a_2<CategoryMeasurementLogic> provideCategoryMeasurementLogicProvider;
-        private a_2<CmsLogic> provideCmsLogicProvider;
-        private a_2<CmsRepo> provideCmsRepoProvider;
-        private a_2<CommentDatabaseRepo> provideCommentDatabaseRepoProvider;
-        private a_2<ContactFormLogic> provideContactFormLogicProvider;
-        private a_2<DatabaseDm20IntegrationLogic> provideDatabaseDm20IntegrationLogicProvider;
-        private a_2<DeviceAlarmLogic> provideDeviceAlarmLogicProvider;
-        private a_2<DeviceInfoValueSyncRepo> provideDeviceInfoValueSyncRepoProvider;
-        private a_2<DeviceLogic> provideDeviceLogicProvider;
-        private a_2<DeviceRepo> provideDeviceRepoProvider;
-        private a_2<DeviceSearchAndConnectUseCase> provideDeviceSearchAndConnectUseCaseProvider;
-        private a_2<DeviceTypeResource> provideDeviceTypeResourceProvider;
+        private Provider<Retrofit> provideCMSRetrofitProvider;
+        private Provider<DocumentExporter> provideCacheRepoProvider;
+        private Provider<CategoryMeasurementLogic> provideCategoryMeasurementLogicProvider;
+        private Provider<CmsLogic> provideCmsLogicProvider;
+        private Provider<DocumentSource> provideCmsRepoProvider;
+        private Provider<DeviceCallback> provideCommentDatabaseRepoProvider;
+        private Provider<SyncStatusChecker> provideContactFormLogicProvider;
+        private Provider<DatabaseDm20IntegrationLogic> provideDatabaseDm20IntegrationLogicProvider;
+        private Provider<DeviceAlarmLogic> provideDeviceAlarmLogicProvider;
+        private Provider<DeviceInfoReader> provideDeviceInfoValueSyncRepoProvider;
+        private Provider<ServiceHolder> provideDeviceLogicProvider;
+        private Provider<DeviceRepo> provideDeviceRepoProvider;
+        private Provider<DeviceSearchAndConnectUseCase> provideDeviceSearchAndConnectUseCaseProvider;
+        private Provider<DeviceResources> provideDeviceTypeResourceProvider;
         /**
          * This Dispatchers type comes from the bluetoothcore package. Any other class with the
          * same simple name would need a qualified name or import here.
          */
-        private a_2<Dispatchers> provideDispatchersProvider;
-        private a_2<Dm20IntegrationRepo> provideDm20IntegrationRepoProvider;
-        private a_2<Dm20SyncRepo> provideDm20SyncRepoProvider;
-        private a_2<FenriRiaDatabase> provideFenriRiaDatabaseProvider;
-        private a_2<DrinkPlansLogic> provideFenriRiaLogicProvider;
-        private a_2<EcgDatabase> provideEcgDatabaseProvider;
-        private a_2<EcgSettingsDatabase> provideEcgSettingsDatabaseProvider;
-        private a_2<EcgSettingsRepo> provideEcgSettingsRepoProvider;
-        private a_2<FilterLogic> provideFilterLogicProvider;
-        private a_2<GeneralDateTimeFormatLogic> provideGeneralDateTimeFormatLogicProvider;
-        private a_2<GetBloodPressureDataUseCase> provideGetBloodPressureDataUseCaseProvider;
-        private a_2<GetFoundDevicesUseCase> provideGetFoundDevicesUseCaseProvider;
-        private a_2<GetScaleUsersUseCase> provideGetScaleUsersUseCaseProvider;
-        private a_2<Gl50SyncRepo> provideGl50SyncRepoProvider;
-        private a_2<GlucoseGoalDatabaseRepo> provideGlucoseGoalDatabaseRepoProvider;
-        private a_2<GlucoseMeasurementDatabaseRepo> provideGlucoseMeasurementDatabaseRepoProvider;
-        private a_2<GoalsActivityRepo> provideGoalsActivityRepoProvider;
-        private a_2<GoalsSleepRepo> provideGoalsSleepRepoProvider;
-        private a_2<GoalsTemperatureRepo> provideGoalsTemperatureRepoProvider;
-        private a_2<GoalsWaterRepo> provideGoalsWaterRepoProvider;
-        private a_2<GoogleFitActivityLogic> provideGoogleFitActivityLogicProvider;
-        private a_2<GoogleFitDataRepo> provideGoogleFitDataRepoProvider;
-        private a_2<GoogleFitSleepLogic> provideGoogleFitSleepLogicProvider;
+        private Provider<DataSourceProvider> provideDispatchersProvider;
+        private Provider<Dm20CustomSettingsFetcher> provideDm20IntegrationRepoProvider;
+        private Provider<Dm20DefaultSettingsFetcher> provideDm20SyncRepoProvider;
+        private Provider<FenriRiaDatabase> provideFenriRiaDatabaseProvider;
+        private Provider<GoalsSourceHolder> provideFenriRiaLogicProvider;
+        private Provider<ReadableStore> provideEcgDatabaseProvider;
+        private Provider<sync.SyncStore> provideEcgSettingsDatabaseProvider;
+        private Provider<DeviceSettingsSource> provideEcgSettingsRepoProvider;
+        private Provider<FilterLogic> provideFilterLogicProvider;
+        private Provider<ProfileSyncContext> provideGeneralDateTimeFormatLogicProvider;
+        private Provider<GetBloodPressureDataUseCase> provideGetBloodPressureDataUseCaseProvider;
+        private Provider<GetFoundDevicesUseCase> provideGetFoundDevicesUseCaseProvider;
+        private Provider<ReadingListSource> provideGetScaleUsersUseCaseProvider;
+        private Provider<GlucoseSyncTask> provideGl50SyncRepoProvider;
+        private Provider<ProfileStore> provideGlucoseGoalDatabaseRepoProvider;
+        private Provider<SyncStore> provideGlucoseMeasurementDatabaseRepoProvider;
+        private Provider<ReadingRepository> provideGoalsActivityRepoProvider;
+        private Provider<SessionRepository> provideGoalsSleepRepoProvider;
+        private Provider<ReportRepository> provideGoalsTemperatureRepoProvider;
+        private Provider<HistoryRepository> provideGoalsWaterRepoProvider;
+        private Provider<GoogleFitActivityLogic> provideGoogleFitActivityLogicProvider;
+        private Provider<GoogleFitDataRepo> provideGoogleFitDataRepoProvider;
+        private Provider<GoogleFitSleepLogic> provideGoogleFitSleepLogicProvider;
         /**
          * The Gson and Scalars converter factories are kept as separate fields, so each can be
          * reached on its own by whatever reads them.
          */
-        private a_2<GsonConverterFactory> provideGsonConverterFactoryProvider;
+        private Provider<GsonConverterFactory> provideGsonConverterFactoryProvider;
         /**
          * This field has the same type as the CMS, SSO and SSOToken Retrofit fields. Only the name
          * marks it as the HM instance.
          */
-        private a_2<Retrofit> provideHMRetrofitProvider;
-        private a_2<IBluetoothRepo> provideIBluetoothRepoProvider;
-        private a_2<IDataBaseRepo> provideIDataBaseRepoProvider;
-        private a_2<IPreferenceRepo> provideIPreferenceRepoProvider;
-        private a_2<IQuavinexDeviceVersionRepo> provideIQuavinexDeviceVersionRepoProvider;
-        private a_2<IQuavinexSyncRepo> provideIQuavinexSyncRepoProvider;
-        private a_2<RalviRoDataRepo> provideRalviRoDataRepoProvider;
-        private a_2<RalviRoLogic> provideRalviRoLogicProvider;
-        private a_2<MatterOfHeartsAlarmLogic> provideMatterOfHeartsAlarmLogicProvider;
-        private a_2<MatterOfHeartsRemindersDatabaseRepo> provideMatterOfHeartsRemindersDatabaseRepoProvider;
-        private a_2<MedicationsDatabaseRepo> provideMedicationsDatabaseRepoProvider;
-        private a_2<ZenviLioLogic> provideZenviLioLogicProvider;
-        private a_2<MedicineDatabaseRepo> provideMedicineDatabaseRepoProvider;
-        private a_2<MovementReminderSettingsDatabase> provideMovementReminderSettingsDatabaseProvider;
-        private a_2<TalvoMexDatabaseRepo> provideTalvoMexDatabaseRepoProvider;
-        private a_2<MyCardioRepo> provideTalvoMexRepoProvider;
-        private a_2<TalvoMexSyncLogic> provideTalvoMexSyncLogicProvider;
-        private a_2<MyHeartFavoritesDatabaseRepo> provideMyHeartFavoritesDatabaseRepoProvider;
+        private Provider<Retrofit> provideHMRetrofitProvider;
+        private Provider<IBluetoothRepo> provideIBluetoothRepoProvider;
+        private Provider<HealthDataDao> provideIDataBaseRepoProvider;
+        private Provider<SessionStore> provideIPreferenceRepoProvider;
+        private Provider<DeviceDataSource> provideIQuavinexDeviceVersionRepoProvider;
+        private Provider<RecordStreamSource> provideIQuavinexSyncRepoProvider;
+        private Provider<RalviRoDataRepo> provideRalviRoDataRepoProvider;
+        private Provider<DailyContentManager> provideRalviRoLogicProvider;
+        private Provider<DeviceSyncController> provideMatterOfHeartsAlarmLogicProvider;
+        private Provider<ResponseMapper> provideMatterOfHeartsRemindersDatabaseRepoProvider;
+        private Provider<DataSource> provideMedicationsDatabaseRepoProvider;
+        private Provider<SortedProfiles> provideZenviLioLogicProvider;
+        private Provider<ResultCallback> provideMedicineDatabaseRepoProvider;
+        private Provider<VideoConverter> provideMovementReminderSettingsDatabaseProvider;
+        private Provider<TalvoMexDatabaseRepo> provideTalvoMexDatabaseRepoProvider;
+        private Provider<MyCardioRepo> provideTalvoMexRepoProvider;
+        private Provider<EcgReportSyncer> provideTalvoMexSyncLogicProvider;
+        private Provider<app.report.ReportRepository> provideMyHeartFavoritesDatabaseRepoProvider;
         /**
          * This field holds the OkHttpClient.Builder, which is a different type from the three
          * OkHttpClient fields below.
          */
-        private a_2<OkHttpClient.Builder> provideOkHttpClientBuilderProvider;
+        private Provider<OkHttpClient.Builder> provideOkHttpClientBuilderProvider;
         /**
          * This is one of three a_2<OkHttpClient> fields, together with
          * provideOkHttpClientHMProvider and provideOkHttpClientTokenInterceptorProvider. The types
          * are identical, so a wrong field choice is never caught when compiling.
          */
-        private a_2<OkHttpClient> provideOkHttpClientDefaultProvider;
+        private Provider<OkHttpClient> provideOkHttpClientDefaultProvider;
         /**
          * This field shares its type with the Default and TokenInterceptor client fields. Only the
          * name selects the HM client.
          */
-        private a_2<OkHttpClient> provideOkHttpClientHMProvider;
+        private Provider<OkHttpClient> provideOkHttpClientHMProvider;
         /**
          * This field shares its type with the Default and HM client fields. Reading one of those
          * by mistake still compiles.
          */
-        private a_2<OkHttpClient> provideOkHttpClientTokenInterceptorProvider;
-        private a_2<PairingLogic> providePairingLogicProvider;
-        private a_2<PregnancyApiService> providePregnancyApiServiceProvider;
-        private a_2<PregnancyRepo> providePregnancyRepoProvider;
-        private a_2<ProductRepo> provideProductRepoProvider;
-        private a_2<ProfilePictureRepo> provideProfilePictureRepoProvider;
-        private a_2<ProfileRegistrationLogic> provideProfileRegistrationLogicProvider;
-        private a_2<QuavinexGoalDatabaseRepo> provideQuavinexGoalDatabaseRepoProvider;
-        private a_2<QuavinexMeasurementDatabaseRepo> provideQuavinexMeasurementDatabaseRepoProvider;
-        private a_2<RealmDatabaseMigrationLogic> provideRealmDatabaseMigrationLogicProvider;
-        private a_2<RealmGeneralDatabase> provideRealmGeneralDatabaseProvider;
-        private a_2<RealmGoogleFitDatabase> provideRealmGoogleFitDatabaseProvider;
-        private a_2<RealmMatterOfHeartDatabase> provideRealmRalviRoDatabaseProvider;
-        private a_2<RealmUserDatabase> provideRealmUserDatabaseProvider;
-        private a_2<RealmWifiRepo> provideRealmWifiRepoProvider;
+        private Provider<OkHttpClient> provideOkHttpClientTokenInterceptorProvider;
+        private Provider<PairingLogic> providePairingLogicProvider;
+        private Provider<StateHolder> providePregnancyApiServiceProvider;
+        private Provider<ConfigHolder> providePregnancyRepoProvider;
+        private Provider<ProductRepo> provideProductRepoProvider;
+        private Provider<ProfilePictureRepo> provideProfilePictureRepoProvider;
+        private Provider<ProfileRegistrationLogic> provideProfileRegistrationLogicProvider;
+        private Provider<EcgRecordStore> provideQuavinexGoalDatabaseRepoProvider;
+        private Provider<EcgSessionStore> provideQuavinexMeasurementDatabaseRepoProvider;
+        private Provider<RealmDatabaseMigrationLogic> provideRealmDatabaseMigrationLogicProvider;
+        private Provider<GeneralRealmProvider> provideRealmGeneralDatabaseProvider;
+        private Provider<RealmGoogleFitDatabase> provideRealmGoogleFitDatabaseProvider;
+        private Provider<RalviRoRealmProvider> provideRealmRalviRoDatabaseProvider;
+        private Provider<UserRealmProvider> provideRealmUserDatabaseProvider;
+        private Provider<RealmWifiRepo> provideRealmWifiRepoProvider;
         /**
          * The region-selection and token interceptors are stored as separate fields of their own
          * types. They are not held inside the OkHttpClient fields.
          */
-        private a_2<RegionSelectionInterceptor> provideRegionSelectionInterceptorProvider;
-        private a_2<RxBleClient> provideRxBleClientProvider;
+        private Provider<RegionInterceptor> provideRegionSelectionInterceptorProvider;
+        private Provider<RxBleClient> provideRxBleClientProvider;
         /**
          * This field has the same type as the CMS, HM and SSOToken Retrofit fields, so take care
          * not to confuse it with provideSSOTokenRetrofitProvider.
          */
-        private a_2<Retrofit> provideSSORetrofitProvider;
-        private a_2<SSOTokenApi> provideSSOTokenApiProvider;
+        private Provider<Retrofit> provideSSORetrofitProvider;
+        private Provider<TokenRefreshApi> provideSSOTokenApiProvider;
         /**
          * This field has the same type as the CMS, HM and SSO Retrofit fields. Its name differs
          * from provideSSORetrofitProvider only by "Token", which makes a mix-up easy, and a mix-up
          * would still compile.
          */
-        private a_2<Retrofit> provideSSOTokenRetrofitProvider;
-        private a_2<ScalarsConverterFactory> provideScalarsConverterFactoryProvider;
-        private a_2<ScaleBF700GetUnknownMeasurementCountUseCase> provideScaleBF700GetUnknownMeasurementCountUseCaseProvider;
-        private a_2<ScaleBF700LiveListener> provideScaleBF700LiveListenerProvider;
-        private a_2<ScaleBF700UpdateSettingsUseCase> provideScaleBF700UpdateSettingsUseCaseProvider;
-        private a_2<ScaleBF700UserListUseCase> provideScaleBF700UserListUseCaseProvider;
-        private a_2<ScaleBackgroundListenerService> provideScaleBackgroundListenerServiceProvider;
-        private a_2<ScaleBf600UpdatePregnancyTaraModeUseCase> provideScaleBf600UpdatePregnancyTaraModeUseCaseProvider;
-        private a_2<ScaleCreateUserUseCase> provideScaleCreateUserUseCaseProvider;
-        private a_2<ScaleDeleteUserUseCase> provideScaleDeleteUserUseCaseProvider;
-        private a_2<ScaleDeviceConfiguration> provideScaleDeviceConfigurationProvider;
-        private a_2<ScaleExistingUserLoginUseCase> provideScaleExistingUserLoginUseCaseProvider;
-        private a_2<ScaleInitialLoginUseCase> provideScaleInitialLoginUseCaseProvider;
-        private a_2<ScaleInitialUseCase> provideScaleInitialUseCaseProvider;
-        private a_2<ScaleLiveListenerService> provideScaleLiveListenerServiceProvider;
-        private a_2<ScaleMeasurementsServiceConfiguration> provideScaleMeasurementsServiceConfigurationProvider;
-        private a_2<ScalePairingInitialUseCase> provideScalePairingInitialUseCaseProvider;
-        private a_2<ScaleSaveMeasurementRepo> provideScaleSaveMeasurementRepoProvider;
-        private a_2<ScaleSettingsReadUseCase> provideScaleSettingsReadUseCaseProvider;
-        private a_2<ScaleSettingsUpdateUseCase> provideScaleSettingsUpdateUseCaseProvider;
-        private a_2<EvneTroMeasurementUseCase> provideEvneTroMeasurementUseCaseProvider;
-        private a_2<ScaleTakeMeasurementUseCase> provideScaleTakeMeasurementUseCaseProvider;
-        private a_2<ScaleTriggerPinCodeUseCase> provideScaleTriggerPinCodeUseCaseProvider;
-        private a_2<ScaleUpdateUserUseCase> provideScaleUpdateUserUseCaseProvider;
-        private a_2<ScaleUserLoginUseCase> provideScaleUserLoginUseCaseProvider;
-        private a_2<ScaleUserProfileDataGetUseCase> provideScaleUserProfileDataGetUseCaseProvider;
-        private a_2<SleepDatabase> provideSleepDatabaseProvider;
-        private a_2<SyncDatabaseRepo> provideSyncDatabaseRepoProvider;
-        private a_2<SynchronizationRepo> provideSynchronizationRepoProvider;
-        private a_2<TemperatureDatabaseRepo> provideTemperatureDatabaseRepoProvider;
-        private a_2<TemperatureSyncRepo> provideTemperatureSyncRepoProvider;
-        private a_2<TokenInterceptor> provideTokenInterceptorProvider;
-        private a_2<TokenLogic> provideTokenLogicProvider;
-        private a_2<TrackingLogic> provideTrackingLogicProvider;
-        private a_2<UserLogoutLogic> provideUserLogoutLogicProvider;
-        private a_2<UserProfileDatabaseRepo> provideUserProfileDatabaseRepoProvider;
-        private a_2<UserProfileKeyValueRepo> provideUserProfileKeyValueRepoProvider;
-        private a_2<UserProfileLogic> provideUserProfileLogicProvider;
-        private a_2<UserRegionLogic> provideUserRegionLogicProvider;
-        private a_2<UserRegistrationProfileRepo> provideUserRegistrationProfileRepoProvider;
-        private a_2<UserRepo> provideUserRepoProvider;
-        private a_2<UserSessionLogic> provideUserSessionLogicProvider;
-        private a_2<WaterDatabase> provideWaterDatabaseProvider;
-        private a_2<WeightGoalDatabaseRepo> provideWeightGoalDatabaseRepoProvider;
-        private a_2<WeightMeasurementDatabaseRepo> provideWeightMeasurementDatabaseRepoProvider;
-        private a_2<WeightScaleStatusRepo> provideWeightScaleStatusRepoProvider;
-        private a_2<TimelineLogic> timelineLogicProvider;
-        private a_2<UnknownMeasurementLogic> unknownMeasurementLogicProvider;
-        private a_2<WeightScaleHelperLogic> weightScaleHelperLogicProvider;
-        private a_2<WeightScaleLogic> weightScaleLogicProvider;
-        private a_2<WeightWifiScaleLogic> weightWifiScaleLogicProvider;
+        private Provider<Retrofit> provideSSOTokenRetrofitProvider;
+        private Provider<ScalarsConverterFactory> provideScalarsConverterFactoryProvider;
+        private Provider<ScaleBF700GetUnknownMeasurementCountUseCase> provideScaleBF700GetUnknownMeasurementCountUseCaseProvider;
+        private Provider<ScaleBF700LiveListener> provideScaleBF700LiveListenerProvider;
+        private Provider<ScaleBF700UpdateSettingsUseCase> provideScaleBF700UpdateSettingsUseCaseProvider;
+        private Provider<ItemFetcher> provideScaleBF700UserListUseCaseProvider;
+        private Provider<ServiceDiscoverer> provideScaleBackgroundListenerServiceProvider;
+        private Provider<ScaleBf600UpdatePregnancyTaraModeUseCase> provideScaleBf600UpdatePregnancyTaraModeUseCaseProvider;
+        private Provider<ScaleCreateUserUseCase> provideScaleCreateUserUseCaseProvider;
+        private Provider<ScaleDeleteUserUseCase> provideScaleDeleteUserUseCaseProvider;
+        private Provider<RequestFactory> provideScaleDeviceConfigurationProvider;
+        private Provider<ScaleExistingUserLoginUseCase> provideScaleExistingUserLoginUseCaseProvider;
+        private Provider<SegmentStore> provideScaleInitialLoginUseCaseProvider;
+        private Provider<BooleanSource> provideScaleInitialUseCaseProvider;
+        private Provider<PeripheralSession> provideScaleLiveListenerServiceProvider;
+        private Provider<RequestBuilder> provideScaleMeasurementsServiceConfigurationProvider;
+        private Provider<ScalePairingInitialUseCase> provideScalePairingInitialUseCaseProvider;
+        private Provider<ScaleSaveMeasurementRepo> provideScaleSaveMeasurementRepoProvider;
+        private Provider<HeaderLoader> provideScaleSettingsReadUseCaseProvider;
+        private Provider<ScaleSettingsUpdateUseCase> provideScaleSettingsUpdateUseCaseProvider;
+        private Provider<SegmentListSource> provideEvneTroMeasurementUseCaseProvider;
+        private Provider<ScaleTakeMeasurementUseCase> provideScaleTakeMeasurementUseCaseProvider;
+        private Provider<ScaleTriggerPinCodeUseCase> provideScaleTriggerPinCodeUseCaseProvider;
+        private Provider<ScaleUpdateUserUseCase> provideScaleUpdateUserUseCaseProvider;
+        private Provider<SegmentChecker> provideScaleUserLoginUseCaseProvider;
+        private Provider<ScaleUserProfileDataGetUseCase> provideScaleUserProfileDataGetUseCaseProvider;
+        private Provider<ItemConverter> provideSleepDatabaseProvider;
+        private Provider<TimeRange> provideSyncDatabaseRepoProvider;
+        private Provider<RecordUpdater> provideSynchronizationRepoProvider;
+        private Provider<TemperatureListener> provideTemperatureDatabaseRepoProvider;
+        private Provider<MeasurementSource> provideTemperatureSyncRepoProvider;
+        private Provider<TokenInterceptor> provideTokenInterceptorProvider;
+        private Provider<TokenLogic> provideTokenLogicProvider;
+        private Provider<TrackingController> provideTrackingLogicProvider;
+        private Provider<UserLogoutLogic> provideUserLogoutLogicProvider;
+        private Provider<UserProfileStore> provideUserProfileDatabaseRepoProvider;
+        private Provider<UserProfileEventStore> provideUserProfileKeyValueRepoProvider;
+        private Provider<UserMigrationManager> provideUserProfileLogicProvider;
+        private Provider<UserRegion> provideUserRegionLogicProvider;
+        private Provider<UserRegistrationProfileRepo> provideUserRegistrationProfileRepoProvider;
+        private Provider<UserRepo> provideUserRepoProvider;
+        private Provider<UserSessionLogic> provideUserSessionLogicProvider;
+        private Provider<WaterRepo> provideWaterDatabaseProvider;
+        private Provider<DeviceSessionHandler> provideWeightGoalDatabaseRepoProvider;
+        private Provider<MeasurementHistorySource> provideWeightMeasurementDatabaseRepoProvider;
+        private Provider<DeviceProfileRepository> provideWeightScaleStatusRepoProvider;
+        private Provider<TimelineLogic> timelineLogicProvider;
+        private Provider<UnknownMeasurementLogic> unknownMeasurementLogicProvider;
+        private Provider<MeasurementCalculator> weightScaleHelperLogicProvider;
+        private Provider<WeightScaleLogic> weightScaleLogicProvider;
+        private Provider<WeightWifiScaleLogic> weightWifiScaleLogicProvider;
         /**
          * This field is a final self-reference that is set during field initialization, so it is
          * never null once the constructor body runs. Keeping it as a field lets code inside this
@@ -1230,127 +1119,127 @@ public final class DaggerApp_HiltComponents_SingletonC {
       // Assignment order does not follow id order. Id 1 comes before 0, and id 24 is assigned only
       // after ids 25 to 65. No get() is called in this method, so wiring builds none of the
       // provided objects.
-      this.provideRealmGeneralDatabaseProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 1));
-      this.provideCacheRepoProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 0));
-      this.provideIPreferenceRepoProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 3));
-      this.provideContactFormLogicProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 2));
-      this.provideAppTrackingLogicProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 5));
-      this.provideTrackingLogicProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 4));
-      this.provideActiveUserLogicProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 10));
-      this.provideRealmUserDatabaseProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 9));
-      this.provideUserProfileDatabaseRepoProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 8));
-      this.provideOkHttpClientBuilderProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 14));
-      this.provideOkHttpClientDefaultProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 20));
-      this.provideGsonConverterFactoryProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 21));
-      this.provideScalarsConverterFactoryProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 22));
+      this.provideRealmGeneralDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 1));
+      this.provideCacheRepoProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 0));
+      this.provideIPreferenceRepoProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 3));
+      this.provideContactFormLogicProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 2));
+      this.provideAppTrackingLogicProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 5));
+      this.provideTrackingLogicProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 4));
+      this.provideActiveUserLogicProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 10));
+      this.provideRealmUserDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 9));
+      this.provideUserProfileDatabaseRepoProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 8));
+      this.provideOkHttpClientBuilderProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 14));
+      this.provideOkHttpClientDefaultProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 20));
+      this.provideGsonConverterFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 21));
+      this.provideScalarsConverterFactoryProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 22));
       // The five SSO token fields use ids 17 to 19, 15 and 16, in a run that is assigned in
       // descending order. A new id slotted into this run must not reuse any of them.
-      this.provideSSOTokenRetrofitProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 19));
-      this.provideSSOTokenApiProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 18));
-      this.provideApiSSOTokenRepoProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 17));
-      this.provideTokenLogicProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 16));
-      this.provideTokenInterceptorProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 15));
+      this.provideSSOTokenRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 19));
+      this.provideSSOTokenApiProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 18));
+      this.provideApiSSOTokenRepoProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 17));
+      this.provideTokenLogicProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 16));
+      this.provideTokenInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 15));
       // Id 13 belongs to the token-interceptor client, not the plain builder (14) or the default
       // client (20). These three fields are easy to confuse.
-      this.provideOkHttpClientTokenInterceptorProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 13));
-      this.provideSSORetrofitProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 12));
-      this.provideAuthorizationRepoProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 11));
-      this.provideUserSessionLogicProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 7));
-      this.provideIDataBaseRepoProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 23));
-      this.provideUserLogoutLogicProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 6));
+      this.provideOkHttpClientTokenInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 13));
+      this.provideSSORetrofitProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 12));
+      this.provideAuthorizationRepoProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 11));
+      this.provideUserSessionLogicProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 7));
+      this.provideIDataBaseRepoProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 23));
+      this.provideUserLogoutLogicProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 6));
       // Ids 26 and 27 are assigned before 25, following the same descending run pattern as the
       // token fields.
-      this.provideDispatchersProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 26));
-      this.provideBTDeviceLoggingRepoProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 27));
-      this.provideBTDeviceSearchBackgroundKableProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 25));
-      this.provideBTUUIDHelperProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 29));
-      this.provideBTConnectionHelperProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 30));
-      this.provideBTDeviceConnectionLogicProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 28));
-      this.provideWeightScaleStatusRepoProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 31));
+      this.provideDispatchersProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 26));
+      this.provideBTDeviceLoggingRepoProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 27));
+      this.provideBTDeviceSearchBackgroundKableProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 25));
+      this.provideBTUUIDHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 29));
+      this.provideBTConnectionHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 30));
+      this.provideBTDeviceConnectionLogicProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 28));
+      this.provideWeightScaleStatusRepoProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 31));
       // The blood pressure run assigns ids 36, 35, 37, 34 and 33 in that order.
-      this.provideBloodPressureDeviceConfigurationProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 36));
-      this.provideBloodPressureDeviceSyncRepoProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 35));
-      this.provideBloodPressureMeasurementDatabaseRepoProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 37));
-      this.provideGetBloodPressureDataUseCaseProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 34));
-      this.provideBloodPressureBackgroundSyncServiceProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 33));
+      this.provideBloodPressureDeviceConfigurationProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 36));
+      this.provideBloodPressureDeviceSyncRepoProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 35));
+      this.provideBloodPressureMeasurementDatabaseRepoProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 37));
+      this.provideGetBloodPressureDataUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 34));
+      this.provideBloodPressureBackgroundSyncServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 33));
       // Scale bindings take ids 38 to 65. The lowest of them, 38
       // (provideScaleBackgroundListenerServiceProvider), is assigned near the end of the run at
       // line 213.
-      this.provideScaleDeviceConfigurationProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 42));
-      this.provideBTScaleBF600InitialSetTimeRepoProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 41));
-      this.provideBTScaleBF700InitialSetTimeRepoProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 43));
-      this.provideScaleInitialUseCaseProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 40));
-      this.provideBTScaleBF600UserLoginRepoProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 45));
-      this.provideScaleMeasurementsServiceConfigurationProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 47));
-      this.provideBTScaleBF600SyncMeasurementListenerRepoProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 46));
-      this.provideScaleUserLoginUseCaseProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 44));
-      this.provideBTScaleBF600UserFetchRepoProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 49));
-      this.provideBTScaleBF700UserListRepoProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 51));
-      this.provideBTScaleBF700UserListInfoRepoProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 52));
-      this.provideScaleBF700UserListUseCaseProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 50));
-      this.provideGetScaleUsersUseCaseProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 48));
-      this.provideBTScaleBF600ReadSettingsRepoProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 54));
-      this.provideBTScaleBF700SettingsReadRepoProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 55));
-      this.provideScaleSettingsReadUseCaseProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 53));
-      this.provideScaleInitialLoginUseCaseProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 39));
-      this.provideBTScaleBF700GetMeasurementsRepoProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 57));
-      this.provideBTScaleBF700MeasurementDeleteRepoProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 58));
-      this.provideWeightMeasurementDatabaseRepoProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 60));
-      this.provideScaleSaveMeasurementRepoProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 59));
-      this.provideEvneTroMeasurementUseCaseProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 56));
-      this.provideScaleUserProfileDataGetUseCaseProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 61));
-      this.provideScaleBackgroundListenerServiceProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 38));
-      this.provideBTScaleBF600BatteryReadRepoProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 63));
-      this.provideBTDeviceInformationValueReadProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 62));
+      this.provideScaleDeviceConfigurationProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 42));
+      this.provideBTScaleBF600InitialSetTimeRepoProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 41));
+      this.provideBTScaleBF700InitialSetTimeRepoProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 43));
+      this.provideScaleInitialUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 40));
+      this.provideBTScaleBF600UserLoginRepoProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 45));
+      this.provideScaleMeasurementsServiceConfigurationProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 47));
+      this.provideBTScaleBF600SyncMeasurementListenerRepoProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 46));
+      this.provideScaleUserLoginUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 44));
+      this.provideBTScaleBF600UserFetchRepoProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 49));
+      this.provideBTScaleBF700UserListRepoProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 51));
+      this.provideBTScaleBF700UserListInfoRepoProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 52));
+      this.provideScaleBF700UserListUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 50));
+      this.provideGetScaleUsersUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 48));
+      this.provideBTScaleBF600ReadSettingsRepoProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 54));
+      this.provideBTScaleBF700SettingsReadRepoProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 55));
+      this.provideScaleSettingsReadUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 53));
+      this.provideScaleInitialLoginUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 39));
+      this.provideBTScaleBF700GetMeasurementsRepoProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 57));
+      this.provideBTScaleBF700MeasurementDeleteRepoProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 58));
+      this.provideWeightMeasurementDatabaseRepoProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 60));
+      this.provideScaleSaveMeasurementRepoProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 59));
+      this.provideEvneTroMeasurementUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 56));
+      this.provideScaleUserProfileDataGetUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 61));
+      this.provideScaleBackgroundListenerServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 38));
+      this.provideBTScaleBF600BatteryReadRepoProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 63));
+      this.provideBTDeviceInformationValueReadProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 62));
       // provideBTDeviceSyncServiceProvider takes id 32 and is assigned after all the scale fields
       // with ids 33 to 65.
-      this.provideBTDeviceSyncServiceProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 32));
-      this.provideScaleBF700LiveListenerProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 65));
-      this.provideScaleLiveListenerServiceProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 64));
+      this.provideBTDeviceSyncServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 32));
+      this.provideScaleBF700LiveListenerProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 65));
+      this.provideScaleLiveListenerServiceProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 64));
       // This field's name lacks the "provide" prefix used by the others. Find it by this exact
       // name and by id 24.
-      this.bTDeviceSyncLogicProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 24));
-      this.provideRealmRalviRoDatabaseProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 68));
-      this.provideRalviRoDataRepoProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 67));
-      this.provideRegionSelectionInterceptorProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 72));
-      this.provideOkHttpClientHMProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 71));
+      this.bTDeviceSyncLogicProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 24));
+      this.provideRealmRalviRoDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 68));
+      this.provideRalviRoDataRepoProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 67));
+      this.provideRegionSelectionInterceptorProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 72));
+      this.provideOkHttpClientHMProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 71));
       // provideHMRetrofitProvider takes id 70 and provideCMSRetrofitProvider (line 232) takes id
       // 80. They share one type, so only the ids keep them apart.
-      this.provideHMRetrofitProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 70));
-      this.provideProductRepoProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 69));
-      this.provideAlarmManagerWrapperProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 74));
-      this.provideMatterOfHeartsRemindersDatabaseRepoProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 75));
-      this.provideMatterOfHeartsAlarmLogicProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 73));
-      this.provideMyHeartFavoritesDatabaseRepoProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 76));
+      this.provideHMRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 70));
+      this.provideProductRepoProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 69));
+      this.provideAlarmManagerWrapperProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 74));
+      this.provideMatterOfHeartsRemindersDatabaseRepoProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 75));
+      this.provideMatterOfHeartsAlarmLogicProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 73));
+      this.provideMyHeartFavoritesDatabaseRepoProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 76));
       // provideRalviRoLogicProvider takes id 66 but is assigned after ids 67 to 76.
       // injectAlarmReceiver2 reads this field and the one at line 228.
-      this.provideRalviRoLogicProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 66));
-      this.provideDeviceTypeResourceProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 77));
-      this.provideCMSRetrofitProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 80));
-      this.provideCmsRepoProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 79));
-      this.provideUserRegionLogicProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 81));
-      this.provideCmsLogicProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 78));
-      this.provideUserProfileKeyValueRepoProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 82));
-      this.provideUserRepoProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 84));
-      this.provideProfilePictureRepoProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 85));
-      this.provideRealmDatabaseMigrationLogicProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 86));
-      this.providePregnancyRepoProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 87));
-      this.provideUserProfileLogicProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 83));
-      this.provideTalvoMexRepoProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 88));
-      this.provideTalvoMexDatabaseRepoProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 89));
+      this.provideRalviRoLogicProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 66));
+      this.provideDeviceTypeResourceProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 77));
+      this.provideCMSRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 80));
+      this.provideCmsRepoProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 79));
+      this.provideUserRegionLogicProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 81));
+      this.provideCmsLogicProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 78));
+      this.provideUserProfileKeyValueRepoProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 82));
+      this.provideUserRepoProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 84));
+      this.provideProfilePictureRepoProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 85));
+      this.provideRealmDatabaseMigrationLogicProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 86));
+      this.providePregnancyRepoProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 87));
+      this.provideUserProfileLogicProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 83));
+      this.provideTalvoMexRepoProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 88));
+      this.provideTalvoMexDatabaseRepoProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 89));
       // Id 90 is skipped here; the ids jump from 89 to 91.
-      this.provideIBluetoothRepoProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 91));
-      this.provideGlucoseMeasurementDatabaseRepoProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 93));
-      this.provideBloodGlucoseDeviceSettingsRepoProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 94));
-      this.provideGl50SyncRepoProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 92));
-      this.provideFenriRiaDatabaseProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 97));
-      this.provideWaterDatabaseProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 98));
-      this.provideDatabaseDm20IntegrationLogicProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 96));
-      this.provideDm20SyncRepoProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 95));
-      this.provideDm20IntegrationRepoProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 99));
+      this.provideIBluetoothRepoProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 91));
+      this.provideGlucoseMeasurementDatabaseRepoProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 93));
+      this.provideBloodGlucoseDeviceSettingsRepoProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 94));
+      this.provideGl50SyncRepoProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 92));
+      this.provideFenriRiaDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 97));
+      this.provideWaterDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 98));
+      this.provideDatabaseDm20IntegrationLogicProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 96));
+      this.provideDm20SyncRepoProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 95));
+      this.provideDm20IntegrationRepoProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 99));
       // Id 102 is the last one assigned here, and 100 and 101 are not used in this method. Check
       // every initialize step before giving a new binding either of those ids.
-      this.provideEcgDatabaseProvider = yu.a_2.a(new SwitchingProvider<>(singletonCImpl, 102));
+      this.provideEcgDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 102));
     }
 
     // Each binding resolves through the switching provider by its id and is cached as a singleton.
@@ -1491,65 +1380,65 @@ public final class DaggerApp_HiltComponents_SingletonC {
       // Ids here are not in assignment order: 202 through 205 are set before 201, and 225 before
       // 224. Keep each id paired with the field it is paired with now, since the id alone selects
       // which binding a SwitchingProvider builds.
-      this.provideRealmGoogleFitDatabaseProvider = yu.a_2.a(new SwitchingProvider<realm.RealmProductProvider>(singletonCImpl, 203));
-      this.provideGoogleFitDataRepoProvider = yu.a_2.a(new SwitchingProvider<app.result3.ResultHolder>(singletonCImpl, 202));
-      this.provideGoogleFitActivityLogicProvider = yu.a_2.a(new SwitchingProvider<GoogleFitActivityLogic>(singletonCImpl, 204));
-      this.provideGoogleFitSleepLogicProvider = yu.a_2.a(new SwitchingProvider<GoogleFitSleepLogic>(singletonCImpl, 205));
-      this.googleFitLogicProvider = yu.a_2.a(new SwitchingProvider<GoogleFitLogic>(singletonCImpl, 201));
-      this.provideTalvoMexSyncLogicProvider = yu.a_2.a(new SwitchingProvider<EcgReportSyncer>(singletonCImpl, 206));
-      this.backendSyncManagerProvider = yu.a_2.a(new SwitchingProvider<SyncUseCase>(singletonCImpl, 195));
-      this.provideFenriRiaLogicProvider = yu.a_2.a(new SwitchingProvider<GoalsSourceHolder>(singletonCImpl, 207));
-      this.provideUserRegistrationProfileRepoProvider = yu.a_2.a(new SwitchingProvider<GlucoseEntryStore>(singletonCImpl, 209));
-      this.authenticationLogicProvider = yu.a_2.a(new SwitchingProvider<app.user.UserLoginManager>(singletonCImpl, 208));
-      this.provideBillingRepoProvider = yu.a_2.a(new SwitchingProvider<billing.SubscriptionRepo>(singletonCImpl, 211));
-      this.provideBillingLogicProvider = yu.a_2.a(new SwitchingProvider<PurchaseLauncher>(singletonCImpl, 210));
-      this.provideAddUpdateMeasurementLogicProvider = yu.a_2.a(new SwitchingProvider<DateShifter>(singletonCImpl, 212));
-      this.provideProfileRegistrationLogicProvider = yu.a_2.a(new SwitchingProvider<PairingDependencies>(singletonCImpl, 213));
-      this.provideDeviceRepoProvider = yu.a_2.a(new SwitchingProvider<repository.GoogleFitRepoMeasurementUseCase>(singletonCImpl, 215));
-      this.provideDeviceLogicProvider = yu.a_2.a(new SwitchingProvider<ServiceHolder>(singletonCImpl, 214));
-      this.weightWifiScaleLogicProvider = yu.a_2.a(new SwitchingProvider<WeightScaleWifiSetup>(singletonCImpl, 216));
-      this.unknownMeasurementLogicProvider = yu.a_2.a(new SwitchingProvider<EvneTroDependencies>(singletonCImpl, 217));
-      this.timelineLogicProvider = yu.a_2.a(new SwitchingProvider<TimelineLogic>(singletonCImpl, 218));
-      this.provideFilterLogicProvider = yu.a_2.a(new SwitchingProvider<RepositoryHolder>(singletonCImpl, 219));
-      this.exportLogicProvider = yu.a_2.a(new SwitchingProvider<SummaryBuilder>(singletonCImpl, 220));
+      this.provideRealmGoogleFitDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<realm.RealmProductProvider>(singletonCImpl, 203));
+      this.provideGoogleFitDataRepoProvider = DoubleCheck.provider(new SwitchingProvider<app.result3.ResultHolder>(singletonCImpl, 202));
+      this.provideGoogleFitActivityLogicProvider = DoubleCheck.provider(new SwitchingProvider<GoogleFitActivityLogic>(singletonCImpl, 204));
+      this.provideGoogleFitSleepLogicProvider = DoubleCheck.provider(new SwitchingProvider<GoogleFitSleepLogic>(singletonCImpl, 205));
+      this.googleFitLogicProvider = DoubleCheck.provider(new SwitchingProvider<GoogleFitLogic>(singletonCImpl, 201));
+      this.provideTalvoMexSyncLogicProvider = DoubleCheck.provider(new SwitchingProvider<EcgReportSyncer>(singletonCImpl, 206));
+      this.backendSyncManagerProvider = DoubleCheck.provider(new SwitchingProvider<SyncUseCase>(singletonCImpl, 195));
+      this.provideFenriRiaLogicProvider = DoubleCheck.provider(new SwitchingProvider<GoalsSourceHolder>(singletonCImpl, 207));
+      this.provideUserRegistrationProfileRepoProvider = DoubleCheck.provider(new SwitchingProvider<GlucoseEntryStore>(singletonCImpl, 209));
+      this.authenticationLogicProvider = DoubleCheck.provider(new SwitchingProvider<app.user.UserLoginManager>(singletonCImpl, 208));
+      this.provideBillingRepoProvider = DoubleCheck.provider(new SwitchingProvider<billing.SubscriptionRepo>(singletonCImpl, 211));
+      this.provideBillingLogicProvider = DoubleCheck.provider(new SwitchingProvider<PurchaseLauncher>(singletonCImpl, 210));
+      this.provideAddUpdateMeasurementLogicProvider = DoubleCheck.provider(new SwitchingProvider<DateShifter>(singletonCImpl, 212));
+      this.provideProfileRegistrationLogicProvider = DoubleCheck.provider(new SwitchingProvider<PairingDependencies>(singletonCImpl, 213));
+      this.provideDeviceRepoProvider = DoubleCheck.provider(new SwitchingProvider<repository.GoogleFitRepoMeasurementUseCase>(singletonCImpl, 215));
+      this.provideDeviceLogicProvider = DoubleCheck.provider(new SwitchingProvider<ServiceHolder>(singletonCImpl, 214));
+      this.weightWifiScaleLogicProvider = DoubleCheck.provider(new SwitchingProvider<WeightScaleWifiSetup>(singletonCImpl, 216));
+      this.unknownMeasurementLogicProvider = DoubleCheck.provider(new SwitchingProvider<EvneTroDependencies>(singletonCImpl, 217));
+      this.timelineLogicProvider = DoubleCheck.provider(new SwitchingProvider<TimelineLogic>(singletonCImpl, 218));
+      this.provideFilterLogicProvider = DoubleCheck.provider(new SwitchingProvider<RepositoryHolder>(singletonCImpl, 219));
+      this.exportLogicProvider = DoubleCheck.provider(new SwitchingProvider<SummaryBuilder>(singletonCImpl, 220));
       // This field and provideBTSearchRXBleProvider (id 224) have the same type,
       // MeasurementSource. Swapping their ids would still type-check and would silently exchange
       // the two implementations.
-      this.provideBTSearchKableProvider = yu.a_2.a(new SwitchingProvider<MeasurementSource>(singletonCImpl, 221));
-      this.provideRxBleClientProvider = yu.a_2.a(new SwitchingProvider<com.polidea.rxandroidble2.RxBleClient>(singletonCImpl, 225));
-      this.provideBTSearchRXBleProvider = yu.a_2.a(new SwitchingProvider<MeasurementSource>(singletonCImpl, 224));
-      this.provideGetFoundDevicesUseCaseProvider = yu.a_2.a(new SwitchingProvider<DataLoader>(singletonCImpl, 223));
-      this.provideDeviceSearchAndConnectUseCaseProvider = yu.a_2.a(new SwitchingProvider<repository2.MeasurementRepository>(singletonCImpl, 222));
+      this.provideBTSearchKableProvider = DoubleCheck.provider(new SwitchingProvider<MeasurementSource>(singletonCImpl, 221));
+      this.provideRxBleClientProvider = DoubleCheck.provider(new SwitchingProvider<com.polidea.rxandroidble2.RxBleClient>(singletonCImpl, 225));
+      this.provideBTSearchRXBleProvider = DoubleCheck.provider(new SwitchingProvider<MeasurementSource>(singletonCImpl, 224));
+      this.provideGetFoundDevicesUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<DataLoader>(singletonCImpl, 223));
+      this.provideDeviceSearchAndConnectUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<repository2.MeasurementRepository>(singletonCImpl, 222));
       // The BF600 create-user and update-user repos (227, 228) and the BF700 create/update repo
       // (229) are set before the create-user use case (226). Update and delete follow the same
       // grouping further down.
-      this.provideBTScaleBF600UserCreateRepoProvider = yu.a_2.a(new SwitchingProvider<bf600.RecordSynchronizer>(singletonCImpl, 227));
-      this.provideBTScaleBF600UserUpdateRepoProvider = yu.a_2.a(new SwitchingProvider<ItemSaver>(singletonCImpl, 228));
-      this.provideBTScaleBF700UserCreateUpdateRepoProvider = yu.a_2.a(new SwitchingProvider<ItemStorer>(singletonCImpl, 229));
-      this.provideScaleCreateUserUseCaseProvider = yu.a_2.a(new SwitchingProvider<RecordVerifier>(singletonCImpl, 226));
-      this.provideScaleUpdateUserUseCaseProvider = yu.a_2.a(new SwitchingProvider<ItemUpdater>(singletonCImpl, 230));
-      this.provideBTScaleBF600UserTriggerPinCodeRepoProvider = yu.a_2.a(new SwitchingProvider<ItemReadiness>(singletonCImpl, 232));
-      this.provideScaleTriggerPinCodeUseCaseProvider = yu.a_2.a(new SwitchingProvider<SegmentPredicate>(singletonCImpl, 231));
-      this.provideBTScaleBF600SettingsUpdateRepoProvider = yu.a_2.a(new SwitchingProvider<Bf600SettingsUpdateRepo>(singletonCImpl, 234));
-      this.provideBTScaleBF700SettingsUpdateThresholdRepoProvider = yu.a_2.a(new SwitchingProvider<app.store.ItemRemover>(singletonCImpl, 236));
-      this.provideBTScaleBF700SettingsUpdateUnitRepoProvider = yu.a_2.a(new SwitchingProvider<app.store.ItemDeleter>(singletonCImpl, 237));
+      this.provideBTScaleBF600UserCreateRepoProvider = DoubleCheck.provider(new SwitchingProvider<bf600.RecordSynchronizer>(singletonCImpl, 227));
+      this.provideBTScaleBF600UserUpdateRepoProvider = DoubleCheck.provider(new SwitchingProvider<ItemSaver>(singletonCImpl, 228));
+      this.provideBTScaleBF700UserCreateUpdateRepoProvider = DoubleCheck.provider(new SwitchingProvider<ItemStorer>(singletonCImpl, 229));
+      this.provideScaleCreateUserUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<RecordVerifier>(singletonCImpl, 226));
+      this.provideScaleUpdateUserUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<ItemUpdater>(singletonCImpl, 230));
+      this.provideBTScaleBF600UserTriggerPinCodeRepoProvider = DoubleCheck.provider(new SwitchingProvider<ItemReadiness>(singletonCImpl, 232));
+      this.provideScaleTriggerPinCodeUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<SegmentPredicate>(singletonCImpl, 231));
+      this.provideBTScaleBF600SettingsUpdateRepoProvider = DoubleCheck.provider(new SwitchingProvider<Bf600SettingsUpdateRepo>(singletonCImpl, 234));
+      this.provideBTScaleBF700SettingsUpdateThresholdRepoProvider = DoubleCheck.provider(new SwitchingProvider<app.store.ItemRemover>(singletonCImpl, 236));
+      this.provideBTScaleBF700SettingsUpdateUnitRepoProvider = DoubleCheck.provider(new SwitchingProvider<app.store.ItemDeleter>(singletonCImpl, 237));
       // Both BF700 settings repos (236, 237) are set before this use case (235), and the BF600
       // settings repo (234) comes before the settings-update use case (233), which is set last in
       // the group.
-      this.provideScaleBF700UpdateSettingsUseCaseProvider = yu.a_2.a(new SwitchingProvider<SegmentValidator>(singletonCImpl, 235));
-      this.provideScaleSettingsUpdateUseCaseProvider = yu.a_2.a(new SwitchingProvider<HeaderValidator>(singletonCImpl, 233));
-      this.provideBTScaleBF600UserDeleteRepoProvider = yu.a_2.a(new SwitchingProvider<ItemSyncChecker>(singletonCImpl, 239));
-      this.provideBTScaleBF700UserDeleteRepoProvider = yu.a_2.a(new SwitchingProvider<Validator>(singletonCImpl, 240));
-      this.provideScaleDeleteUserUseCaseProvider = yu.a_2.a(new SwitchingProvider<SegmentProcessor>(singletonCImpl, 238));
-      this.provideBTScaleBF700CountOfUnknownMeasurementsRepoProvider = yu.a_2.a(new SwitchingProvider<RecordCounter>(singletonCImpl, 242));
-      this.provideScaleBF700GetUnknownMeasurementCountUseCaseProvider = yu.a_2.a(new SwitchingProvider<HeaderIdSource>(singletonCImpl, 241));
-      this.provideBTScaleBF600TakeMeasurementRequestRepoProvider = yu.a_2.a(new SwitchingProvider<StatusSource>(singletonCImpl, 244));
-      this.provideBTScaleBF600MeasurementListenerRepoProvider = yu.a_2.a(new SwitchingProvider<SessionControl>(singletonCImpl, 245));
-      this.provideBTScaleBF700TakeMeasurementRequestRepoProvider = yu.a_2.a(new SwitchingProvider<app.store.Verifier>(singletonCImpl, 246));
-      this.provideScaleTakeMeasurementUseCaseProvider = yu.a_2.a(new SwitchingProvider<MeasurementFetcher>(singletonCImpl, 243));
-      this.provideScalePairingInitialUseCaseProvider = yu.a_2.a(new SwitchingProvider<ValidFlagSource>(singletonCImpl, 247));
-      this.provideScaleBf600UpdatePregnancyTaraModeUseCaseProvider = yu.a_2.a(new SwitchingProvider<RecordSource>(singletonCImpl, 248));
-      this.provideScaleExistingUserLoginUseCaseProvider = yu.a_2.a(new SwitchingProvider<SegmentUpdater>(singletonCImpl, 249));
+      this.provideScaleBF700UpdateSettingsUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<SegmentValidator>(singletonCImpl, 235));
+      this.provideScaleSettingsUpdateUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<HeaderValidator>(singletonCImpl, 233));
+      this.provideBTScaleBF600UserDeleteRepoProvider = DoubleCheck.provider(new SwitchingProvider<ItemSyncChecker>(singletonCImpl, 239));
+      this.provideBTScaleBF700UserDeleteRepoProvider = DoubleCheck.provider(new SwitchingProvider<Validator>(singletonCImpl, 240));
+      this.provideScaleDeleteUserUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<SegmentProcessor>(singletonCImpl, 238));
+      this.provideBTScaleBF700CountOfUnknownMeasurementsRepoProvider = DoubleCheck.provider(new SwitchingProvider<RecordCounter>(singletonCImpl, 242));
+      this.provideScaleBF700GetUnknownMeasurementCountUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<HeaderIdSource>(singletonCImpl, 241));
+      this.provideBTScaleBF600TakeMeasurementRequestRepoProvider = DoubleCheck.provider(new SwitchingProvider<StatusSource>(singletonCImpl, 244));
+      this.provideBTScaleBF600MeasurementListenerRepoProvider = DoubleCheck.provider(new SwitchingProvider<SessionControl>(singletonCImpl, 245));
+      this.provideBTScaleBF700TakeMeasurementRequestRepoProvider = DoubleCheck.provider(new SwitchingProvider<app.store.Verifier>(singletonCImpl, 246));
+      this.provideScaleTakeMeasurementUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<MeasurementFetcher>(singletonCImpl, 243));
+      this.provideScalePairingInitialUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<ValidFlagSource>(singletonCImpl, 247));
+      this.provideScaleBf600UpdatePregnancyTaraModeUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<RecordSource>(singletonCImpl, 248));
+      this.provideScaleExistingUserLoginUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<SegmentUpdater>(singletonCImpl, 249));
     }
 
     @Override
@@ -1589,11 +1478,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     @Override
     public Set<Boolean> getDisableFragmentGetContextFix() {
-      int r = os.w_2.r;
-      // Java erases generic element types, so this unchecked cast only checks that the value is a
-      // Set. A non-Boolean element would fail with ClassCastException only where it is read as a
-      // Boolean.
-      return (Set<Boolean>) (Set) os.n0_2.x;
+      return Collections.<Boolean>emptySet();
     }
 
     @Override
@@ -1622,7 +1507,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
      */
 
     // Provider that resolves the binding with the given id.
-    public static final class SwitchingProvider<T> implements a_2<T> {
+    public static final class SwitchingProvider<T> implements Provider<T> {
       private final SingletonCImpl singletonCImpl;
 
       /**
@@ -1630,6 +1515,21 @@ public final class DaggerApp_HiltComponents_SingletonC {
        * binding, even when their declared types differ.
        */
       private final int id;
+
+      SwitchingProvider(SingletonCImpl singletonCImpl, int id) {
+        this.singletonCImpl = singletonCImpl;
+        this.id = id;
+      }
+
+      @Override
+      public T get() {
+        switch (id / 100) {
+          case 0: return get0();
+          case 1: return get1();
+          case 2: return get2();
+          default: throw new AssertionError(id);
+        }
+      }
 
             // Creates the binding that belongs to this provider's id.
             @SuppressWarnings("unchecked")
@@ -1842,10 +1742,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
                     case 21: {
                         // A fresh gson instance is created each time this case runs.
                         com.google.gson.Gson gson = new com.google.gson.Gson();
-                        return (T) new retrofit2.converter.gson.GsonConverterFactory(gson);
+                        return (T) retrofit2.converter.gson.GsonConverterFactory.create(gson);
                     }
                     case 22: {
-                        return (T) new retrofit2.converter.scalars.ScalarsConverterFactory();
+                        return (T) retrofit2.converter.scalars.ScalarsConverterFactory.create();
                     }
                     case 23: {
                         UserRealmProvider realmUserDatabase = (UserRealmProvider) singletonCImpl.provideRealmUserDatabaseProvider.get();
@@ -1855,7 +1755,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                         HealthDataDao dataBaseRepo = (HealthDataDao) singletonCImpl.provideIDataBaseRepoProvider.get();
                         // Seven dependencies. The constructor receives them in the same order they
                         // are fetched.
-                        BTDeviceSearchBackground btDeviceSearch = (BTDeviceSearchBackground) singletonCImpl.provideBTDeviceSearchBackgroundKableProvider.get();
+                        MeasurementSource btDeviceSearch = (MeasurementSource) singletonCImpl.provideBTDeviceSearchBackgroundKableProvider.get();
                         BTDeviceConnectionLogic btDeviceConnectionLogic = (BTDeviceConnectionLogic) singletonCImpl.provideBTDeviceConnectionLogicProvider.get();
                         DeviceProfileRepository weightScaleStatusRepo = (DeviceProfileRepository) singletonCImpl.provideWeightScaleStatusRepoProvider.get();
                         ConnectionObserver btDeviceSyncService = (ConnectionObserver) singletonCImpl.provideBTDeviceSyncServiceProvider.get();
@@ -1865,7 +1765,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                     }
                     case 25: {
                         DataSourceProvider dispatchersProvider = (DataSourceProvider) singletonCImpl.provideDispatchersProvider.get();
-                        DeviceLoggingRepo deviceLogging = (DeviceLoggingRepo) singletonCImpl.provideBTDeviceLoggingRepoProvider.get();
+                        StringListener deviceLogging = (StringListener) singletonCImpl.provideBTDeviceLoggingRepoProvider.get();
                         // Written once per instance built, so a repeated log line means the search
                         // object was built again.
                         timber.log.Timber.Forest.d("Initial BTDeviceSearchBackgroundKable");
@@ -1880,8 +1780,8 @@ public final class DaggerApp_HiltComponents_SingletonC {
                     case 28: {
                         UuidFactory uuidHelper = (UuidFactory) singletonCImpl.provideBTUUIDHelperProvider.get();
                         DataSourceProvider dispatchersProvider = (DataSourceProvider) singletonCImpl.provideDispatchersProvider.get();
-                        ConnectionHelper btConnectionHelper = (ConnectionHelper) singletonCImpl.provideBTConnectionHelperProvider.get();
-                        DeviceLoggingRepo deviceLogging = (DeviceLoggingRepo) singletonCImpl.provideBTDeviceLoggingRepoProvider.get();
+                        BluetoothStateSource btConnectionHelper = (BluetoothStateSource) singletonCImpl.provideBTConnectionHelperProvider.get();
+                        StringListener deviceLogging = (StringListener) singletonCImpl.provideBTDeviceLoggingRepoProvider.get();
                         Context context = AppContextModule.provideContext(singletonCImpl.applicationContextModule);
                         // The constructor takes btConnectionHelper before dispatchersProvider, the
                         // reverse of the order they are fetched in.
@@ -3151,8 +3051,8 @@ public final class DaggerApp_HiltComponents_SingletonC {
             // All three dependencies are fetched before the log line, so any log output from
             // creating them appears ahead of "Initial BTSearchKable".
             case 221: {// app.bluetooth.search.BluetoothDeviceSearch
-            BTConnectionHelper connectionHelper = singletonCImpl.provideBTConnectionHelperProvider.get();
-            BTDeviceLoggingRepo deviceLogging = singletonCImpl.provideBTDeviceLoggingRepoProvider.get();
+            BluetoothStateSource connectionHelper = singletonCImpl.provideBTConnectionHelperProvider.get();
+            StringListener deviceLogging = singletonCImpl.provideBTDeviceLoggingRepoProvider.get();
             Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
             Logger.shared.log("Initial BTSearchKable");
             return (T) new BluetoothDeviceSearch(connectionHelper, deviceLogging, context);
@@ -3179,7 +3079,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
             // from creating the client come first.
             RxBleClient rxBleClient = singletonCImpl.provideRxBleClientProvider.get();
             DispatchersProvider dispatchersProvider = singletonCImpl.provideDispatchersProvider.get();
-            BTDeviceLoggingRepo deviceLogging = singletonCImpl.provideBTDeviceLoggingRepoProvider.get();
+            StringListener deviceLogging = singletonCImpl.provideBTDeviceLoggingRepoProvider.get();
             Logger.shared.log("initial BTSearchRXBle");
             return (T) new RxBleScanner(rxBleClient, dispatchersProvider, deviceLogging);
             }
@@ -3392,11 +3292,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
         }
 
         @Override
-        public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+        public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
             // The 14 passed here and to the builder equals the number of put calls below. Keep all
             // three in step when a view model is added or removed.
-            Checks.checkNonNegative(14, "expectedSize");
-            FixedMap.Builder builder = new FixedMap.Builder<>(14);
+            MapBuilder builder = MapBuilder.newMapBuilder(14);
             // Keys are the fully qualified class names. A key that differs from the class's real
             // name means a lookup by that class's name finds no provider.
             builder.put("com.obbetia.healthmanager.anew.ademo.BelvoTraViewModel", belvoTraViewModelProvider);
@@ -3427,7 +3326,12 @@ public final class DaggerApp_HiltComponents_SingletonC {
             builder.put("com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScaleUserLoginViewModel",
                     scaleUserLoginViewModelProvider);
             // The providers in the returned map build nothing until their get is called.
-            return builder.build();
+            return LazyClassKeyMap.of(builder.build());
+        }
+
+        @Override
+        public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+            return Collections.<Class<?>, Object>emptyMap();
         }
 
         // Creates the view model that belongs to the given id.
@@ -3543,7 +3447,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
     public App_HiltComponents.ViewC build() {
       // view() already rejects null, so view can only be null here when build() is called without
       // view() having been called first.
-      checks.DialogHelper.checkRequired(view, View.class);
+      Preconditions.checkBuilderRequirement(view, View.class);
       return new ViewCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, view);
     }
   }
@@ -3571,12 +3475,12 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public componentbuilders.FragmentBuilder fragmentComponentBuilder() {
+    public FragmentComponentBuilder fragmentComponentBuilder() {
       return new FragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
     }
 
     @Override
-    public componentbuilders.ViewBuilder viewComponentBuilder() {
+    public ViewComponentBuilder viewComponentBuilder() {
       return new ViewCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl);
     }
 
@@ -3657,7 +3561,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
      * The arrays are rebuilt on every call.
      */
     @Override
-    public Set<String> getViewModelKeys() {
+    public Map<Class<?>, Boolean> getViewModelKeys() {
       String[] scaleKeys = {
           "com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScaleDeviceIntegrationSharedViewModel",
           "com.obbetia.healthmanager.anew.viewmodel.devicesettings.scale.ScaleDeviceSettingsSharedViewModel",
@@ -3667,7 +3571,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
           "com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScalePregnancyTaraModeViewModel",
           "com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScaleTakeMeasurementViewModel",
           "com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScaleUserLoginViewModel"};
-      int capacityHint = collections.FixedSet.capacityHint;
+      MapBuilder<String, Boolean> builder = MapBuilder.newMapBuilder(14);
       // The length 14 is the six entries set by hand plus the eight scale keys copied in below.
       // Adding or removing a key means changing this size, the copy length and the count passed to
       // construct together. Otherwise the copy throws IndexOutOfBoundsException or leaves null
@@ -3683,7 +3587,8 @@ public final class DaggerApp_HiltComponents_SingletonC {
       System.arraycopy(scaleKeys, 0, keys, 6, 8);
       // The count of 14 must match the array length. keys[6] to keys[13] hold the scale keys, so
       // scaleKeys must keep exactly eight entries for the copy to fill the array.
-      return collections.FixedSet.construct(14, keys);
+      for (Object key : keys) builder.put((String) key, true);
+      return LazyClassKeyMap.of(builder.build());
     }
 
     /**
@@ -3691,18 +3596,17 @@ public final class DaggerApp_HiltComponents_SingletonC {
      * bundles fresh keys and a fresh builder with the application.
      */
     @Override
-    public factories.ViewModelFactories.FactoryBundle getHiltInternalFactoryFactory() {
-      Application application = appcontext.ApplicationFactory.provideApplication(singletonCImpl.applicationContextModule);
-      Set<String> viewModelKeys = getViewModelKeys();
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      Map<Class<?>, Boolean> viewModelKeys = getViewModelKeys();
       ViewModelCBuilder builder = new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl);
-      return new factories.ViewModelFactories.FactoryBundle(application, viewModelKeys, builder);
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys, builder);
     }
 
     /**
      * Each call returns a new builder tied to the same singleton and retained components.
      */
     @Override
-    public componentbuilders.ViewModelBuilder getViewModelComponentBuilder() {
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
       return new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl);
     }
 
@@ -3824,6 +3728,354 @@ public final class DaggerApp_HiltComponents_SingletonC {
     private final ActivityRetainedCImpl activityRetainedCImpl;
 
     private final ActivityCImpl activityCImpl;
+
+    @Override
+    public void injectAddTripleMeasurementFragment(AddTripleMeasurementFragment fragment) {
+      injectAddTripleMeasurementFragment2(fragment);
+    }
+
+    @Override
+    public void injectAddUpdateMeasurementFragment(AddUpdateMeasurementFragment fragment) {
+      injectAddUpdateMeasurementFragment2(fragment);
+    }
+
+    @Override
+    public void injectAlarmFragment(AlarmFragment fragment) {
+      injectAlarmFragment2(fragment);
+    }
+
+    @Override
+    public void injectCategoryFragment(CategoryDetailsFragment fragment) {
+      injectCategoryFragment2(fragment);
+    }
+
+    @Override
+    public void injectChangePasswordFragment(ChangePasswordFragment fragment) {
+      injectChangePasswordFragment2(fragment);
+    }
+
+    @Override
+    public void injectConfigurablePairingConnectFragment(ConfigurablePairingConnectFragment fragment) {
+      injectConfigurablePairingConnectFragment2(fragment);
+    }
+
+    @Override
+    public void injectContactFormFragment(ContactFormFragment fragment) {
+      injectContactFormFragment2(fragment);
+    }
+
+    @Override
+    public void injectDashboardFragment(DashboardFragment fragment) {
+      injectDashboardFragment2(fragment);
+    }
+
+    @Override
+    public void injectDeviceSettingsFragment(DeviceSettingsFragment fragment) {
+      injectDeviceSettingsFragment2(fragment);
+    }
+
+    @Override
+    public void injectDeviceUpToDateSettingsFragment(DeviceUpToDateSettingsFragment fragment) {
+      injectDeviceUpToDateSettingsFragment2(fragment);
+    }
+
+    @Override
+    public void injectDeviceUpdateSettingsFragment(DeviceUpdateSettingsFragment fragment) {
+      injectDeviceUpdateSettingsFragment2(fragment);
+    }
+
+    @Override
+    public void injectDeviceWifiNetworkSettingsFragment(DeviceWifiNetworkSettingsFragment fragment) {
+      injectDeviceWifiNetworkSettingsFragment2(fragment);
+    }
+
+    @Override
+    public void injectFenriRiaListFragment(FenriRiaListFragment fragment) {
+      injectFenriRiaListFragment2(fragment);
+    }
+
+    @Override
+    public void injectEcgChartFragment(EcgChartFragment fragment) {
+      injectEcgChartFragment2(fragment);
+    }
+
+    @Override
+    public void injectExtendedLoggingFragment(ExtendedLoggingFragment fragment) {
+      injectExtendedLoggingFragment2(fragment);
+    }
+
+    @Override
+    public void injectForgotPasswordFragment(ForgotPasswordFragment fragment) {
+      injectForgotPasswordFragment2(fragment);
+    }
+
+    @Override
+    public void injectGeneralDateTimeFormatSettingsFragment(GeneralDateTimeFormatSettingsFragment fragment) {
+      injectGeneralDateTimeFormatSettingsFragment2(fragment);
+    }
+
+    @Override
+    public void injectGeneralSettingsFragment(settings.GeneralSettingsFragment fragment) {
+    }
+
+    @Override
+    public void injectGoalsFragment(GoalsFragment fragment) {
+      injectGoalsFragment2(fragment);
+    }
+
+    @Override
+    public void injectGoogleFitFragment(GoogleFitFragment fragment) {
+      injectGoogleFitFragment2(fragment);
+    }
+
+    @Override
+    public void injectImportantInfoFragment(app.legal.ImportantInfoFragment fragment) {
+    }
+
+    @Override
+    public void injectLegalWebViewFragment(LegalWebViewFragment fragment) {
+      injectLegalWebViewFragment2(fragment);
+    }
+
+    @Override
+    public void injectLoginFragment(LoginFragment fragment) {
+      injectLoginFragment2(fragment);
+    }
+
+    @Override
+    public void injectRalviRoCategoryFragment(RalviRoCategoryFragment fragment) {
+      injectRalviRoCategoryFragment2(fragment);
+    }
+
+    @Override
+    public void injectRalviRoDashboardFragment(RalviRoDashboardFragment fragment) {
+      injectRalviRoDashboardFragment2(fragment);
+    }
+
+    @Override
+    public void injectRalviRoDetailsFragment(RalviRoDetailsFragment fragment) {
+      injectRalviRoDetailsFragment2(fragment);
+    }
+
+    @Override
+    public void injectRalviRoReminderFragment(RalviRoReminderFragment fragment) {
+      injectRalviRoReminderFragment2(fragment);
+    }
+
+    @Override
+    public void injectRalviRoTutorialFragment(RalviRoTutorialFragment fragment) {
+      injectRalviRoTutorialFragment2(fragment);
+    }
+
+    @Override
+    public void injectMeasurementSelectionFragment(app.measurement.ui.MeasurementSelectionFragment fragment) {
+    }
+
+    @Override
+    public void injectZenviLioFragment(medicine.MedicineCabinetFragment fragment) {
+    }
+
+    @Override
+    public void injectMenuFragment(MenuFragment fragment) {
+      injectMenuFragment2(fragment);
+    }
+
+    @Override
+    public void injectMigrateAppFragment(app.ui.migrate.MigrateAppFragment fragment) {
+    }
+
+    @Override
+    public void injectTalvoMexDashboardFragment(TalvoMexDashboardFragment fragment) {
+      injectTalvoMexDashboardFragment2(fragment);
+    }
+
+    @Override
+    public void injectTalvoMexPDFFragment(app.fenreria.TalvoMexPdfFragment fragment) {
+    }
+
+    @Override
+    public void injectTalvoMexTutorialFragment(TalvoMexTutorialFragment fragment) {
+      injectTalvoMexTutorialFragment2(fragment);
+    }
+
+    @Override
+    public void injectTalvoMexUserReportFragment(TalvoMexUserReportFragment fragment) {
+      injectTalvoMexUserReportFragment2(fragment);
+    }
+
+    @Override
+    public void injectOnBoardingFragment(OnBoardingFragment fragment) {
+      injectOnBoardingFragment2(fragment);
+    }
+
+    @Override
+    public void injectPairingAs99SettingsFragment(PairingAs99SettingsFragment fragment) {
+      injectPairingAs99SettingsFragment2(fragment);
+    }
+
+    @Override
+    public void injectPairingAutoPulseFragment(PairingAutoPulseFragment fragment) {
+      injectPairingAutoPulseFragment2(fragment);
+    }
+
+    @Override
+    public void injectPairingAutoSleepFragment(PairingAutoSleepFragment fragment) {
+      injectPairingAutoSleepFragment2(fragment);
+    }
+
+    @Override
+    public void injectPairingBoundarySelectionFragment(PairingBoundarySelectionFragment fragment) {
+      injectPairingBoundarySelectionFragment2(fragment);
+    }
+
+    @Override
+    public void injectPairingConnectFragment(PairingConnectFragment fragment) {
+      injectPairingConnectFragment2(fragment);
+    }
+
+    @Override
+    public void injectPairingDeviceSelectionFragment(PairingDeviceSelectionFragment fragment) {
+      injectPairingDeviceSelectionFragment2(fragment);
+    }
+
+    @Override
+    public void injectPairingFirstMeasurementFragment(PairingFirstMeasurementFragment fragment) {
+      injectPairingFirstMeasurementFragment2(fragment);
+    }
+
+    @Override
+    public void injectPairingHeartRateFragment(PairingHeartRateFragment fragment) {
+      injectPairingHeartRateFragment2(fragment);
+    }
+
+    @Override
+    public void injectPairingMemorySelectionFragment(PairingMemorySelectionFragment fragment) {
+      injectPairingMemorySelectionFragment2(fragment);
+    }
+
+    @Override
+    public void injectPairingMovementReminderFragment(PairingMovementReminderFragment fragment) {
+      injectPairingMovementReminderFragment2(fragment);
+    }
+
+    @Override
+    public void injectPairingPermissionFragment(PairingPermissionFragment fragment) {
+      injectPairingPermissionFragment2(fragment);
+    }
+
+    @Override
+    public void injectPairingPersonalDataFragment(PersonalDataFragment fragment) {
+      injectPairingPersonalDataFragment2(fragment);
+    }
+
+    @Override
+    public void injectPairingPregnancyFragment(PregnancyPairingFragment fragment) {
+      injectPairingPregnancyFragment2(fragment);
+    }
+
+    @Override
+    public void injectPairingSelectedUserFragment(PairingSelectedUserFragment fragment) {
+      injectPairingSelectedUserFragment2(fragment);
+    }
+
+    @Override
+    public void injectPairingTaraModeFragment(PairingTaraModeFragment fragment) {
+      injectPairingTaraModeFragment2(fragment);
+    }
+
+    @Override
+    public void injectPairingTutorialFragment(PairingTutorialFragment fragment) {
+      injectPairingTutorialFragment2(fragment);
+    }
+
+    @Override
+    public void injectPairingUserExistingFragment(PairingUserExistingFragment fragment) {
+      injectPairingUserExistingFragment2(fragment);
+    }
+
+    @Override
+    public void injectPairingUserNewFragment(PairingUserNewFragment fragment) {
+      injectPairingUserNewFragment2(fragment);
+    }
+
+    @Override
+    public void injectPairingUserSelectionFragment(PairingUserSelectionFragment fragment) {
+      injectPairingUserSelectionFragment2(fragment);
+    }
+
+    @Override
+    public void injectPairingWifiCredentialsFragment(PairingWifiCredentialsFragment fragment) {
+      injectPairingWifiCredentialsFragment2(fragment);
+    }
+
+    @Override
+    public void injectPairingWifiFragment(PairingWifiFragment fragment) {
+      injectPairingWifiFragment2(fragment);
+    }
+
+    @Override
+    public void injectPrivacyFragment(PrivacyFragment fragment) {
+      injectPrivacyFragment2(fragment);
+    }
+
+    @Override
+    public void injectProfileDetailFragment(ProfileDetailFragment fragment) {
+      injectProfileDetailFragment2(fragment);
+    }
+
+    @Override
+    public void injectProfileRegistrationFragment(ProfileRegistrationFragment fragment) {
+      injectProfileRegistrationFragment2(fragment);
+    }
+
+    @Override
+    public void injectProfileSelectionBottomSheetDialogFragment(ProfileSelectionFragment fragment) {
+      injectProfileSelectionBottomSheetDialogFragment2(fragment);
+    }
+
+    @Override
+    public void injectRegisterSelectionModeFragment(registration.RegisterSelectionModeFragment fragment) {
+    }
+
+    @Override
+    public void injectRegistrationEmailPasswordFragment(RegistrationEmailPasswordFragment fragment) {
+      injectRegistrationEmailPasswordFragment2(fragment);
+    }
+
+    @Override
+    public void injectSplashFragment(SplashFragment fragment) {
+      injectSplashFragment2(fragment);
+    }
+
+    @Override
+    public void injectStartFragment(StartFragment fragment) {
+      injectStartFragment2(fragment);
+    }
+
+    @Override
+    public void injectTimelineDetailFragment(TimelineDetailFragment fragment) {
+      injectTimelineDetailFragment2(fragment);
+    }
+
+    @Override
+    public void injectTimelineFragment(TimelineFragment fragment) {
+      injectTimelineFragment2(fragment);
+    }
+
+    @Override
+    public void injectUnitsSettingsFragment(UnitsSettingsFragment fragment) {
+      injectUnitsSettingsFragment2(fragment);
+    }
+
+    @Override
+    public void injectUnknownMeasurementFragment(UnknownMeasurementFragment fragment) {
+      injectUnknownMeasurementFragment2(fragment);
+    }
+
+    @Override
+    public void injectWeightDeviceUnitSettingsFragment(WeightDeviceUnitSettingsFragment fragment) {
+      injectWeightDeviceUnitSettingsFragment2(fragment);
+    }
 
     /**
      * Fills the fragment's fields and returns the same instance. Each value is read from its
@@ -3988,7 +4240,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       instance.bluetoothLogic = (BluetoothLogic) singletonCImpl.bluetoothLogicProvider.get();
       instance.dashboardLogic = (DashboardLogic) singletonCImpl.dashboardLogicProvider.get();
       instance.dataLogic = (DataLogic) singletonCImpl.dataLogicProvider.get();
-      instance.goalsLogic = (GoalsLogic) singletonCImpl.goalsLogicProvider.get();
+      instance.goalsLogic = (GoalsManager) singletonCImpl.goalsLogicProvider.get();
       instance.pairingLogic = (PairingLogic) singletonCImpl.providePairingLogicProvider.get();
       instance.userProfileLogic = (UserProfileLogic) singletonCImpl.provideUserProfileLogicProvider.get();
       instance.userSessionLogic = (UserSessionLogic) singletonCImpl.provideUserSessionLogicProvider.get();
@@ -4006,7 +4258,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       instance.bluetoothLogic = (BluetoothLogic) singletonCImpl.bluetoothLogicProvider.get();
       instance.dashboardLogic = (DashboardLogic) singletonCImpl.dashboardLogicProvider.get();
       instance.dataLogic = (DataLogic) singletonCImpl.dataLogicProvider.get();
-      instance.goalsLogic = (GoalsLogic) singletonCImpl.goalsLogicProvider.get();
+      instance.goalsLogic = (GoalsManager) singletonCImpl.goalsLogicProvider.get();
       instance.pairingLogic = (PairingLogic) singletonCImpl.providePairingLogicProvider.get();
       instance.userProfileLogic = (UserProfileLogic) singletonCImpl.provideUserProfileLogicProvider.get();
       instance.userSessionLogic = (UserSessionLogic) singletonCImpl.provideUserSessionLogicProvider.get();
@@ -4022,7 +4274,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       instance.bluetoothLogic = (BluetoothLogic) singletonCImpl.bluetoothLogicProvider.get();
       instance.dashboardLogic = (DashboardLogic) singletonCImpl.dashboardLogicProvider.get();
       instance.dataLogic = (DataLogic) singletonCImpl.dataLogicProvider.get();
-      instance.goalsLogic = (GoalsLogic) singletonCImpl.goalsLogicProvider.get();
+      instance.goalsLogic = (GoalsManager) singletonCImpl.goalsLogicProvider.get();
       instance.pairingLogic = (PairingLogic) singletonCImpl.providePairingLogicProvider.get();
       instance.userProfileLogic = (UserProfileLogic) singletonCImpl.provideUserProfileLogicProvider.get();
       instance.userSessionLogic = (UserSessionLogic) singletonCImpl.provideUserSessionLogicProvider.get();
@@ -4037,7 +4289,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       instance.bluetoothLogic = (BluetoothLogic) singletonCImpl.bluetoothLogicProvider.get();
       instance.dashboardLogic = (DashboardLogic) singletonCImpl.dashboardLogicProvider.get();
       instance.dataLogic = (DataLogic) singletonCImpl.dataLogicProvider.get();
-      instance.goalsLogic = (GoalsLogic) singletonCImpl.goalsLogicProvider.get();
+      instance.goalsLogic = (GoalsManager) singletonCImpl.goalsLogicProvider.get();
       instance.pairingLogic = (PairingLogic) singletonCImpl.providePairingLogicProvider.get();
       instance.userProfileLogic = (UserProfileLogic) singletonCImpl.provideUserProfileLogicProvider.get();
       instance.userSessionLogic = (UserSessionLogic) singletonCImpl.provideUserSessionLogicProvider.get();
@@ -4050,7 +4302,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       instance.bluetoothLogic = (BluetoothLogic) singletonCImpl.bluetoothLogicProvider.get();
       instance.dashboardLogic = (DashboardLogic) singletonCImpl.dashboardLogicProvider.get();
       instance.dataLogic = (DataLogic) singletonCImpl.dataLogicProvider.get();
-      instance.goalsLogic = (GoalsLogic) singletonCImpl.goalsLogicProvider.get();
+      instance.goalsLogic = (GoalsManager) singletonCImpl.goalsLogicProvider.get();
       instance.pairingLogic = (PairingLogic) singletonCImpl.providePairingLogicProvider.get();
       instance.userProfileLogic = (UserProfileLogic) singletonCImpl.provideUserProfileLogicProvider.get();
       instance.userSessionLogic = (UserSessionLogic) singletonCImpl.provideUserSessionLogicProvider.get();
@@ -4072,7 +4324,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       instance.bluetoothLogic = (BluetoothLogic) singletonCImpl.bluetoothLogicProvider.get();
       instance.dashboardLogic = (DashboardLogic) singletonCImpl.dashboardLogicProvider.get();
       instance.dataLogic = (DataLogic) singletonCImpl.dataLogicProvider.get();
-      instance.goalsLogic = (GoalsLogic) singletonCImpl.goalsLogicProvider.get();
+      instance.goalsLogic = (GoalsManager) singletonCImpl.goalsLogicProvider.get();
       instance.pairingLogic = (PairingLogic) singletonCImpl.providePairingLogicProvider.get();
       instance.userProfileLogic = (UserProfileLogic) singletonCImpl.provideUserProfileLogicProvider.get();
       instance.userSessionLogic = (UserSessionLogic) singletonCImpl.provideUserSessionLogicProvider.get();
@@ -4087,7 +4339,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       instance.bluetoothLogic = (BluetoothLogic) singletonCImpl.bluetoothLogicProvider.get();
       instance.dashboardLogic = (DashboardLogic) singletonCImpl.dashboardLogicProvider.get();
       instance.dataLogic = (DataLogic) singletonCImpl.dataLogicProvider.get();
-      instance.goalsLogic = (GoalsLogic) singletonCImpl.goalsLogicProvider.get();
+      instance.goalsLogic = (GoalsManager) singletonCImpl.goalsLogicProvider.get();
       instance.pairingLogic = (PairingLogic) singletonCImpl.providePairingLogicProvider.get();
       instance.userProfileLogic = (UserProfileLogic) singletonCImpl.provideUserProfileLogicProvider.get();
       instance.userSessionLogic = (UserSessionLogic) singletonCImpl.provideUserSessionLogicProvider.get();
@@ -4105,7 +4357,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       instance.bluetoothLogic = (BluetoothLogic) singletonCImpl.bluetoothLogicProvider.get();
       instance.dashboardLogic = (DashboardLogic) singletonCImpl.dashboardLogicProvider.get();
       instance.dataLogic = (DataLogic) singletonCImpl.dataLogicProvider.get();
-      instance.goalsLogic = (GoalsLogic) singletonCImpl.goalsLogicProvider.get();
+      instance.goalsLogic = (GoalsManager) singletonCImpl.goalsLogicProvider.get();
       instance.pairingLogic = (PairingLogic) singletonCImpl.providePairingLogicProvider.get();
       // profileLogic and userProfileLogic both read provideUserProfileLogicProvider through
       // separate get() calls. They refer to one object only if that provider returns the same
@@ -4140,7 +4392,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       // to one binding does not affect the other field.
       instance.activitySyncRepo = (ActivitySyncRepoProvider) singletonCImpl.provideActivitySyncRepoProvider.get();
       ActivityDataMerger activityDataSaver = (ActivityDataMerger) singletonCImpl.provideActivityDataSaverProvider.get();
-      GoalsLogic goalsLogic = (GoalsLogic) singletonCImpl.goalsLogicProvider.get();
+      GoalsManager goalsLogic = (GoalsManager) singletonCImpl.goalsLogicProvider.get();
       instance.activityPulseMeasurementRepo = (ProductSource) singletonCImpl.provideActivityPulseMeasurementDatabaseRepoProvider.get();
       // Only this method fills ecgSettingsRepo, from provideEcgSettingsRepoProvider.
       instance.ecgSettingsRepo = (DeviceSettingsSource) singletonCImpl.provideEcgSettingsRepoProvider.get();
@@ -4167,7 +4419,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       instance.bluetoothLogic = (BluetoothLogic) singletonCImpl.bluetoothLogicProvider.get();
       instance.dashboardLogic = (DashboardLogic) singletonCImpl.dashboardLogicProvider.get();
       instance.dataLogic = (DataLogic) singletonCImpl.dataLogicProvider.get();
-      instance.goalsLogic = (GoalsLogic) singletonCImpl.goalsLogicProvider.get();
+      instance.goalsLogic = (GoalsManager) singletonCImpl.goalsLogicProvider.get();
       instance.pairingLogic = (PairingLogic) singletonCImpl.providePairingLogicProvider.get();
       instance.userProfileLogic = (UserProfileLogic) singletonCImpl.provideUserProfileLogicProvider.get();
       instance.userSessionLogic = (UserSessionLogic) singletonCImpl.provideUserSessionLogicProvider.get();
@@ -4181,7 +4433,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       instance.bluetoothLogic = (BluetoothLogic) singletonCImpl.bluetoothLogicProvider.get();
       instance.dashboardLogic = (DashboardLogic) singletonCImpl.dashboardLogicProvider.get();
       instance.dataLogic = (DataLogic) singletonCImpl.dataLogicProvider.get();
-      instance.goalsLogic = (GoalsLogic) singletonCImpl.goalsLogicProvider.get();
+      instance.goalsLogic = (GoalsManager) singletonCImpl.goalsLogicProvider.get();
       instance.pairingLogic = (PairingLogic) singletonCImpl.providePairingLogicProvider.get();
       instance.userProfileLogic = (UserProfileLogic) singletonCImpl.provideUserProfileLogicProvider.get();
       instance.userSessionLogic = (UserSessionLogic) singletonCImpl.provideUserSessionLogicProvider.get();
@@ -4198,7 +4450,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       instance.bluetoothLogic = (BluetoothLogic) singletonCImpl.bluetoothLogicProvider.get();
       instance.dashboardLogic = (DashboardLogic) singletonCImpl.dashboardLogicProvider.get();
       instance.dataLogic = (DataLogic) singletonCImpl.dataLogicProvider.get();
-      instance.goalsLogic = (GoalsLogic) singletonCImpl.goalsLogicProvider.get();
+      instance.goalsLogic = (GoalsManager) singletonCImpl.goalsLogicProvider.get();
       instance.pairingLogic = (PairingLogic) singletonCImpl.providePairingLogicProvider.get();
       instance.userProfileLogic = (UserProfileLogic) singletonCImpl.provideUserProfileLogicProvider.get();
       instance.userSessionLogic = (UserSessionLogic) singletonCImpl.provideUserSessionLogicProvider.get();
@@ -4252,7 +4504,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
 
     private GoalsFragment injectGoalsFragment2(GoalsFragment instance) {
-      instance.goalsLogic = (GoalsLogic) singletonCImpl.goalsLogicProvider.get();
+      instance.goalsLogic = (GoalsManager) singletonCImpl.goalsLogicProvider.get();
       instance.userProfileLogic = (UserProfileLogic) singletonCImpl.provideUserProfileLogicProvider.get();
       instance.weightScaleLogic = (WeightScaleLogic) singletonCImpl.weightScaleLogicProvider.get();
       // Goals gets activityTrackerSettingsDatabase, which comes from a different provider than the
@@ -4266,7 +4518,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
     private GoogleFitFragment injectGoogleFitFragment2(GoogleFitFragment instance) {
       // Google Fit needs only these two values.
       instance.googleFitLogic = (GoogleFitLogic) singletonCImpl.googleFitLogicProvider.get();
-      instance.allMeasurementLogic = (AllMeasurementLogic) singletonCImpl.allMeasurementLogicProvider.get();
+      instance.allMeasurementLogic = (MeasurementRepository) singletonCImpl.allMeasurementLogicProvider.get();
       return instance;
     }
 
@@ -4278,7 +4530,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       instance.bluetoothLogic = (BluetoothLogic) singletonCImpl.bluetoothLogicProvider.get();
       instance.dashboardLogic = (DashboardLogic) singletonCImpl.dashboardLogicProvider.get();
       instance.dataLogic = (DataLogic) singletonCImpl.dataLogicProvider.get();
-      instance.goalsLogic = (GoalsLogic) singletonCImpl.goalsLogicProvider.get();
+      instance.goalsLogic = (GoalsManager) singletonCImpl.goalsLogicProvider.get();
       instance.pairingLogic = (PairingLogic) singletonCImpl.providePairingLogicProvider.get();
       instance.userProfileLogic = (UserProfileLogic) singletonCImpl.provideUserProfileLogicProvider.get();
       instance.userSessionLogic = (UserSessionLogic) singletonCImpl.provideUserSessionLogicProvider.get();
@@ -4308,7 +4560,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     private TalvoMexDashboardFragment injectTalvoMexDashboardFragment2(
         TalvoMexDashboardFragment instance) {
-      instance.allMeasurementLogic = (AllMeasurementLogic) singletonCImpl.allMeasurementLogicProvider.get();
+      instance.allMeasurementLogic = (MeasurementRepository) singletonCImpl.allMeasurementLogicProvider.get();
       instance.dateTimeFormatLogic = (ProfileSyncContext) singletonCImpl.provideGeneralDateTimeFormatLogicProvider.get();
       // Unlike every other field in this class, talvoMexLogic comes from activityCImpl rather than
       // singletonCImpl, so its lifetime and sharing follow the activity-level component this
@@ -4411,7 +4663,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       instance.bluetoothLogic = (BluetoothLogic) singletonCImpl.bluetoothLogicProvider.get();
       instance.dashboardLogic = (DashboardLogic) singletonCImpl.dashboardLogicProvider.get();
       instance.dataLogic = (DataLogic) singletonCImpl.dataLogicProvider.get();
-      instance.goalsLogic = (GoalsLogic) singletonCImpl.goalsLogicProvider.get();
+      instance.goalsLogic = (GoalsManager) singletonCImpl.goalsLogicProvider.get();
       instance.pairingLogic = (PairingLogic) singletonCImpl.providePairingLogicProvider.get();
       instance.profileLogic = (UserProfileLogic) singletonCImpl.provideUserProfileLogicProvider.get();
       instance.userSessionLogic = (UserSessionLogic) singletonCImpl.provideUserSessionLogicProvider.get();
@@ -4425,7 +4677,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       instance.bluetoothLogic = (BluetoothLogic) singletonCImpl.bluetoothLogicProvider.get();
       instance.dashboardLogic = (DashboardLogic) singletonCImpl.dashboardLogicProvider.get();
       instance.dataLogic = (DataLogic) singletonCImpl.dataLogicProvider.get();
-      instance.goalsLogic = (GoalsLogic) singletonCImpl.goalsLogicProvider.get();
+      instance.goalsLogic = (GoalsManager) singletonCImpl.goalsLogicProvider.get();
       instance.pairingLogic = (PairingLogic) singletonCImpl.providePairingLogicProvider.get();
       instance.profileLogic = (UserProfileLogic) singletonCImpl.provideUserProfileLogicProvider.get();
       instance.userSessionLogic = (UserSessionLogic) singletonCImpl.provideUserSessionLogicProvider.get();
@@ -4441,7 +4693,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       instance.bluetoothLogic = (BluetoothLogic) singletonCImpl.bluetoothLogicProvider.get();
       instance.dashboardLogic = (DashboardLogic) singletonCImpl.dashboardLogicProvider.get();
       instance.dataLogic = (DataLogic) singletonCImpl.dataLogicProvider.get();
-      instance.goalsLogic = (GoalsLogic) singletonCImpl.goalsLogicProvider.get();
+      instance.goalsLogic = (GoalsManager) singletonCImpl.goalsLogicProvider.get();
       instance.pairingLogic = (PairingLogic) singletonCImpl.providePairingLogicProvider.get();
       instance.profileLogic = (UserProfileLogic) singletonCImpl.provideUserProfileLogicProvider.get();
       instance.userSessionLogic = (UserSessionLogic) singletonCImpl.provideUserSessionLogicProvider.get();
@@ -4459,7 +4711,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       instance.bluetoothLogic = (BluetoothLogic) singletonCImpl.bluetoothLogicProvider.get();
       instance.dashboardLogic = (DashboardLogic) singletonCImpl.dashboardLogicProvider.get();
       instance.dataLogic = (DataLogic) singletonCImpl.dataLogicProvider.get();
-      instance.goalsLogic = (GoalsLogic) singletonCImpl.goalsLogicProvider.get();
+      instance.goalsLogic = (GoalsManager) singletonCImpl.goalsLogicProvider.get();
       instance.pairingLogic = (PairingLogic) singletonCImpl.providePairingLogicProvider.get();
       instance.profileLogic = (UserProfileLogic) singletonCImpl.provideUserProfileLogicProvider.get();
       instance.userSessionLogic = (UserSessionLogic) singletonCImpl.provideUserSessionLogicProvider.get();
@@ -4476,7 +4728,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       instance.bluetoothLogic = (BluetoothLogic) singletonCImpl.bluetoothLogicProvider.get();
       instance.dashboardLogic = (DashboardLogic) singletonCImpl.dashboardLogicProvider.get();
       instance.dataLogic = (DataLogic) singletonCImpl.dataLogicProvider.get();
-      instance.goalsLogic = (GoalsLogic) singletonCImpl.goalsLogicProvider.get();
+      instance.goalsLogic = (GoalsManager) singletonCImpl.goalsLogicProvider.get();
       instance.pairingLogic = (PairingLogic) singletonCImpl.providePairingLogicProvider.get();
       instance.profileLogic = (UserProfileLogic) singletonCImpl.provideUserProfileLogicProvider.get();
       instance.userSessionLogic = (UserSessionLogic) singletonCImpl.provideUserSessionLogicProvider.get();
@@ -4497,7 +4749,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       instance.bluetoothLogic = (BluetoothLogic) singletonCImpl.bluetoothLogicProvider.get();
       instance.dashboardLogic = (DashboardLogic) singletonCImpl.dashboardLogicProvider.get();
       instance.dataLogic = (DataLogic) singletonCImpl.dataLogicProvider.get();
-      instance.goalsLogic = (GoalsLogic) singletonCImpl.goalsLogicProvider.get();
+      instance.goalsLogic = (GoalsManager) singletonCImpl.goalsLogicProvider.get();
       instance.pairingLogic = (PairingLogic) singletonCImpl.providePairingLogicProvider.get();
       instance.profileLogic = (UserProfileLogic) singletonCImpl.provideUserProfileLogicProvider.get();
       instance.userSessionLogic = (UserSessionLogic) singletonCImpl.provideUserSessionLogicProvider.get();
@@ -4522,7 +4774,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       instance.bluetoothLogic = (BluetoothLogic) singletonCImpl.bluetoothLogicProvider.get();
       instance.dashboardLogic = (DashboardLogic) singletonCImpl.dashboardLogicProvider.get();
       instance.dataLogic = (DataLogic) singletonCImpl.dataLogicProvider.get();
-      instance.goalsLogic = (GoalsLogic) singletonCImpl.goalsLogicProvider.get();
+      instance.goalsLogic = (GoalsManager) singletonCImpl.goalsLogicProvider.get();
       instance.pairingLogic = (PairingLogic) singletonCImpl.providePairingLogicProvider.get();
       instance.profileLogic = (UserProfileLogic) singletonCImpl.provideUserProfileLogicProvider.get();
       instance.userSessionLogic = (UserSessionLogic) singletonCImpl.provideUserSessionLogicProvider.get();
@@ -4536,7 +4788,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       instance.bluetoothLogic = (BluetoothLogic) singletonCImpl.bluetoothLogicProvider.get();
       instance.dashboardLogic = (DashboardLogic) singletonCImpl.dashboardLogicProvider.get();
       instance.dataLogic = (DataLogic) singletonCImpl.dataLogicProvider.get();
-      instance.goalsLogic = (GoalsLogic) singletonCImpl.goalsLogicProvider.get();
+      instance.goalsLogic = (GoalsManager) singletonCImpl.goalsLogicProvider.get();
       instance.pairingLogic = (PairingLogic) singletonCImpl.providePairingLogicProvider.get();
       instance.profileLogic = (UserProfileLogic) singletonCImpl.provideUserProfileLogicProvider.get();
       instance.userSessionLogic = (UserSessionLogic) singletonCImpl.provideUserSessionLogicProvider.get();
@@ -4553,7 +4805,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       instance.bluetoothLogic = (BluetoothLogic) singletonCImpl.bluetoothLogicProvider.get();
       instance.dashboardLogic = (DashboardLogic) singletonCImpl.dashboardLogicProvider.get();
       instance.dataLogic = (DataLogic) singletonCImpl.dataLogicProvider.get();
-      instance.goalsLogic = (GoalsLogic) singletonCImpl.goalsLogicProvider.get();
+      instance.goalsLogic = (GoalsManager) singletonCImpl.goalsLogicProvider.get();
       instance.pairingLogic = (PairingLogic) singletonCImpl.providePairingLogicProvider.get();
       instance.profileLogic = (UserProfileLogic) singletonCImpl.provideUserProfileLogicProvider.get();
       instance.userSessionLogic = (UserSessionLogic) singletonCImpl.provideUserSessionLogicProvider.get();
@@ -4570,7 +4822,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       instance.bluetoothLogic = (BluetoothLogic) singletonCImpl.bluetoothLogicProvider.get();
       instance.dashboardLogic = (DashboardLogic) singletonCImpl.dashboardLogicProvider.get();
       instance.dataLogic = (DataLogic) singletonCImpl.dataLogicProvider.get();
-      instance.goalsLogic = (GoalsLogic) singletonCImpl.goalsLogicProvider.get();
+      instance.goalsLogic = (GoalsManager) singletonCImpl.goalsLogicProvider.get();
       instance.pairingLogic = (PairingLogic) singletonCImpl.providePairingLogicProvider.get();
       instance.profileLogic = (UserProfileLogic) singletonCImpl.provideUserProfileLogicProvider.get();
       instance.userSessionLogic = (UserSessionLogic) singletonCImpl.provideUserSessionLogicProvider.get();
@@ -4584,7 +4836,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       instance.bluetoothLogic = (BluetoothLogic) singletonCImpl.bluetoothLogicProvider.get();
       instance.dashboardLogic = (DashboardLogic) singletonCImpl.dashboardLogicProvider.get();
       instance.dataLogic = (DataLogic) singletonCImpl.dataLogicProvider.get();
-      instance.goalsLogic = (GoalsLogic) singletonCImpl.goalsLogicProvider.get();
+      instance.goalsLogic = (GoalsManager) singletonCImpl.goalsLogicProvider.get();
       instance.pairingLogic = (PairingLogic) singletonCImpl.providePairingLogicProvider.get();
       instance.profileLogic = (UserProfileLogic) singletonCImpl.provideUserProfileLogicProvider.get();
       instance.userSessionLogic = (UserSessionLogic) singletonCImpl.provideUserSessionLogicProvider.get();
@@ -4677,7 +4929,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     private TimelineDetailFragment injectTimelineDetailFragment2(TimelineDetailFragment instance) {
       instance.dateTimeFormatLogic = (GeneralDateTimeFormatLogic) singletonCImpl.provideGeneralDateTimeFormatLogicProvider.get();
-      instance.allMeasurementLogic = (AllMeasurementLogic) singletonCImpl.allMeasurementLogicProvider.get();
+      instance.allMeasurementLogic = (MeasurementRepository) singletonCImpl.allMeasurementLogicProvider.get();
       instance.userProfileLogic = (UserProfileLogic) singletonCImpl.provideUserProfileLogicProvider.get();
       // This dependency comes from the activity-level component, not the singleton one, so its
       // lifetime follows the host activity's component. It is the only field in this class filled
@@ -4692,7 +4944,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       // medication and comment repos, export and sync. Each get() may build its binding on first
       // use, so this is the heaviest injection.
       instance.timeLineLogic = (TimelineLogic) singletonCImpl.timelineLogicProvider.get();
-      instance.allMeasurementLogic = (AllMeasurementLogic) singletonCImpl.allMeasurementLogicProvider.get();
+      instance.allMeasurementLogic = (MeasurementRepository) singletonCImpl.allMeasurementLogicProvider.get();
       instance.filterLogic = (FilterLogic) singletonCImpl.provideFilterLogicProvider.get();
       instance.userProfileLogic = (UserProfileLogic) singletonCImpl.provideUserProfileLogicProvider.get();
       instance.dateTimeFormatLogic = (GeneralDateTimeFormatLogic) singletonCImpl.provideGeneralDateTimeFormatLogicProvider.get();
@@ -4736,6 +4988,364 @@ public final class DaggerApp_HiltComponents_SingletonC {
       this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
       this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return activityCImpl.getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
+      return new ViewWithFragmentCBuilder(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl);
+    }
+  }
+
+  /**
+   * Builder for the singleton component. The ApplicationContextModule is the one module that
+   * carries state, so build() requires it.
+   */
+  public static final class Builder {
+    private ApplicationContextModule applicationContextModule;
+
+    private Builder() {
+    }
+
+    public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
+      this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
+      return this;
+    }
+
+    public App_HiltComponents.SingletonC build() {
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
+      return new SingletonCImpl(applicationContextModule);
+    }
+  }
+
+  public static final class ActivityRetainedCBuilder implements App_HiltComponents.ActivityRetainedC.Builder {
+    private final SingletonCImpl singletonCImpl;
+
+    private SavedStateHandleHolder savedStateHandleHolder;
+
+    private ActivityRetainedCBuilder(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public ActivityRetainedCBuilder savedStateHandleHolder(
+        SavedStateHandleHolder savedStateHandleHolder) {
+      this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
+      return this;
+    }
+
+    @Override
+    public App_HiltComponents.ActivityRetainedC build() {
+      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
+      return new ActivityRetainedCImpl(singletonCImpl, savedStateHandleHolder);
+    }
+  }
+
+  public static final class ActivityCBuilder implements App_HiltComponents.ActivityC.Builder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private Activity activity;
+
+    private ActivityCBuilder(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public ActivityCBuilder activity(Activity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
+      return this;
+    }
+
+    @Override
+    public App_HiltComponents.ActivityC build() {
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
+      return new ActivityCImpl(singletonCImpl, activityRetainedCImpl, activity);
+    }
+  }
+
+  public static final class FragmentCBuilder implements App_HiltComponents.FragmentC.Builder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private Fragment fragment;
+
+    private FragmentCBuilder(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public FragmentCBuilder fragment(Fragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
+      return this;
+    }
+
+    @Override
+    public App_HiltComponents.FragmentC build() {
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+      return new FragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragment);
+    }
+  }
+
+  public static final class ViewWithFragmentCBuilder implements App_HiltComponents.ViewWithFragmentC.Builder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private final FragmentCImpl fragmentCImpl;
+
+    private View view;
+
+    private ViewWithFragmentCBuilder(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl,
+        FragmentCImpl fragmentCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+      this.fragmentCImpl = fragmentCImpl;
+    }
+
+    @Override
+    public ViewWithFragmentCBuilder view(View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public App_HiltComponents.ViewWithFragmentC build() {
+      Preconditions.checkBuilderRequirement(view, View.class);
+      return new ViewWithFragmentCImpl(singletonCImpl, activityRetainedCImpl, activityCImpl, fragmentCImpl, view);
+    }
+  }
+
+  public static final class ViewModelCBuilder implements App_HiltComponents.ViewModelC.Builder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private SavedStateHandle savedStateHandle;
+
+    private ViewModelLifecycle viewModelLifecycle;
+
+    private ViewModelCBuilder(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = Preconditions.checkNotNull(handle);
+      return this;
+    }
+
+    @Override
+    public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+      this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
+      return this;
+    }
+
+    @Override
+    public App_HiltComponents.ViewModelC build() {
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+      return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl, savedStateHandle);
+    }
+  }
+
+  public static final class ServiceCBuilder implements App_HiltComponents.ServiceC.Builder {
+    private final SingletonCImpl singletonCImpl;
+
+    private Service service;
+
+    private ServiceCBuilder(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public ServiceCBuilder service(Service service) {
+      this.service = Preconditions.checkNotNull(service);
+      return this;
+    }
+
+    @Override
+    public App_HiltComponents.ServiceC build() {
+      Preconditions.checkBuilderRequirement(service, Service.class);
+      return new ServiceCImpl(singletonCImpl, service);
+    }
+  }
+
+  public static final class ViewWithFragmentCImpl extends App_HiltComponents.ViewWithFragmentC {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private final FragmentCImpl fragmentCImpl;
+
+    private final ViewWithFragmentCImpl viewWithFragmentCImpl = this;
+
+    private ViewWithFragmentCImpl(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl, ActivityCImpl activityCImpl,
+        FragmentCImpl fragmentCImpl, View viewParam) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+      this.activityCImpl = activityCImpl;
+      this.fragmentCImpl = fragmentCImpl;
+    }
+  }
+
+  /**
+   * Lives as long as the activity's retained ViewModel; it owns the ActivityRetainedLifecycle and
+   * hands out activity builders that share it.
+   */
+  public static final class ActivityRetainedCImpl extends App_HiltComponents.ActivityRetainedC {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl = this;
+
+    private Provider<ActivityRetainedLifecycle> provideActivityRetainedLifecycleProvider;
+
+    private ActivityRetainedCImpl(SingletonCImpl singletonCImpl,
+        SavedStateHandleHolder savedStateHandleHolderParam) {
+      this.singletonCImpl = singletonCImpl;
+      initialize(savedStateHandleHolderParam);
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(final SavedStateHandleHolder savedStateHandleHolderParam) {
+      this.provideActivityRetainedLifecycleProvider = DoubleCheck.provider(new SwitchingProvider<ActivityRetainedLifecycle>(singletonCImpl, activityRetainedCImpl, 0));
+    }
+
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+      return new ActivityCBuilder(singletonCImpl, activityRetainedCImpl);
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return provideActivityRetainedLifecycleProvider.get();
+    }
+
+    public static final class SwitchingProvider<T> implements Provider<T> {
+      private final SingletonCImpl singletonCImpl;
+
+      private final ActivityRetainedCImpl activityRetainedCImpl;
+
+      private final int id;
+
+      SwitchingProvider(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl,
+          int id) {
+        this.singletonCImpl = singletonCImpl;
+        this.activityRetainedCImpl = activityRetainedCImpl;
+        this.id = id;
+      }
+
+      @SuppressWarnings("unchecked")
+      @Override
+      public T get() {
+        switch (id) {
+          case 0: // dagger.hilt.android.ActivityRetainedLifecycle
+          return (T) ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
+
+          default: throw new AssertionError(id);
+        }
+      }
+    }
+  }
+
+  /**
+   * Service-level component: fills the injected fields of the app's services from the singleton
+   * providers.
+   */
+  public static final class ServiceCImpl extends App_HiltComponents.ServiceC {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ServiceCImpl serviceCImpl = this;
+
+    private ServiceCImpl(SingletonCImpl singletonCImpl, Service serviceParam) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public void injectActivityTrackerEventsService(ActivityTrackerEventsService service) {
+    }
+
+    @Override
+    public void injectBackendSyncService(BackendSyncService service) {
+      injectBackendSyncService2(service);
+    }
+
+    @Override
+    public void injectIncomingCallsService(IncomingCallsService service) {
+      injectIncomingCallsService2(service);
+    }
+
+    @Override
+    public void injectNotificationService(NotificationService service) {
+      injectNotificationService2(service);
+    }
+
+    @Override
+    public void injectRestartService(RestartService service) {
+      injectRestartService2(service);
+    }
+
+    @Override
+    public void injectSyncService(SyncService service) {
+      injectSyncService2(service);
+    }
+
+    private BackendSyncService injectBackendSyncService2(BackendSyncService instance) {
+      instance.syncManager = singletonCImpl.backendSyncManagerProvider.get();
+      instance.userSessionLogic = singletonCImpl.provideUserSessionLogicProvider.get();
+      return instance;
+    }
+
+    private IncomingCallsService injectIncomingCallsService2(IncomingCallsService instance) {
+      instance.bluetoothLogic = singletonCImpl.bluetoothLogicProvider.get();
+      instance.activityTrackerSyncRepoProvider = singletonCImpl.provideActivitySyncRepoProvider.get();
+      instance.activityDataSaver = singletonCImpl.provideActivityDataSaverProvider.get();
+      return instance;
+    }
+
+    private NotificationService injectNotificationService2(NotificationService instance) {
+      instance.bluetoothLogic = singletonCImpl.bluetoothLogicProvider.get();
+      instance.pairingLogic = singletonCImpl.providePairingLogicProvider.get();
+      instance.activityDataSaver = singletonCImpl.provideActivityDataSaverProvider.get();
+      instance.activityTrackerSyncRepoProvider = singletonCImpl.provideActivitySyncRepoProvider.get();
+      return instance;
+    }
+
+    private RestartService injectRestartService2(RestartService instance) {
+      instance.alarmLogic = singletonCImpl.provideMatterOfHeartsAlarmLogicProvider.get();
+      return instance;
+    }
+
+    private SyncService injectSyncService2(SyncService instance) {
+      instance.btDeviceSyncLogic = singletonCImpl.bTDeviceSyncLogicProvider.get();
+      instance.bluetoothLogic = singletonCImpl.bluetoothLogicProvider.get();
+      instance.dataLogic = singletonCImpl.dataLogicProvider.get();
+      instance.pairingLogic = singletonCImpl.providePairingLogicProvider.get();
+      instance.deviceMeasurementListenerLogic = singletonCImpl.deviceMeasurementListenerLogicProvider.get();
+      instance.weightScaleLogic = singletonCImpl.weightScaleLogicProvider.get();
+      return instance;
     }
   }
 }

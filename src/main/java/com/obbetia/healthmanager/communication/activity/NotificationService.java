@@ -203,7 +203,7 @@ public final class NotificationService extends HiltNotificationListenerBase
                             if (connectionLogic.isDeviceConnected(context, connectedType)) {
 
                                 BTDevice device = connectedDevice;
-                                Objects.toString(device.syncState.currentState());
+                                Objects.toString(device.syncState.getValue());
                                 Objects.toString(device.info);
 
                                 ActivitySyncRepoProvider activityTrackerSyncRepoProvider = this.activityTrackerSyncRepoProvider;

@@ -1,0 +1,4 @@
+package app.util
+
+/** The instance that [AppUtils] provides; each one is new and holds no state. */
+class ProvidedService

@@ -1,0 +1,4 @@
+package transition
+
+/** The state a transition starts from. */
+interface TransitionInfo
