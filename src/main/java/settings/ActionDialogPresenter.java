@@ -1,5 +1,7 @@
 package settings;
 
+import com.obbetia.healthmanager.R;
+
 import app.data.loader.BottomSheetPresenter;
 
 import kotlin.Unit;

@@ -32,17 +32,17 @@ public class TimestampScore implements RealmModel, z0_2 {
 
     @Override
     public Integer h() {
-        return this.rank;
+        return getLevel();
     }
 
     @Override
     public Integer j() {
-        return this.score;
+        return getPriority();
     }
 
     @Override
     public Long q() {
-        return this.timestamp;
+        return getUpdatedAt();
     }
 
     public void setRank(Integer num) {
@@ -55,5 +55,18 @@ public class TimestampScore implements RealmModel, z0_2 {
 
     public void setTimestamp(Long value) {
         this.timestamp = value;
+    }
+
+    // The Realm proxy (ActivityStepsEntityRealmProxy) overrides these three to read its columns.
+    public Long getUpdatedAt() {
+        return this.timestamp;
+    }
+
+    public Integer getLevel() {
+        return this.rank;
+    }
+
+    public Integer getPriority() {
+        return this.score;
     }
 }

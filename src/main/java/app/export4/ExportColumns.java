@@ -1,5 +1,7 @@
 package app.export4;
 
+import com.obbetia.healthmanager.R;
+
 import android.content.Context;
 
 import app.export.ExportQueryConfig;

@@ -1,5 +1,7 @@
 package app.model8;
 
+import com.obbetia.healthmanager.R;
+
 import de.renvivex.mvplib.util.ObservableString;
 
 import kotlin.jvm.functions.Function0;

@@ -1,5 +1,7 @@
 package app.model8;
 
+import com.obbetia.healthmanager.R;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import app.model.list.ItemBase;

@@ -1,5 +1,7 @@
 package app.model8;
 
+import com.obbetia.healthmanager.R;
+
 import android.content.Context;
 import android.support.v4.media.c_2;
 

@@ -1,5 +1,7 @@
 package app.model8;
 
+import com.obbetia.healthmanager.R;
+
 import androidx.databinding.ObservableField;
 
 import app.bloodpressure4.MeasurementHistoryBloodPressureData;

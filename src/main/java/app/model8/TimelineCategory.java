@@ -1,5 +1,7 @@
 package app.model8;
 
+import com.obbetia.healthmanager.R;
+
 import android.text.SpannableString;
 
 import app.ecg.EcgStatus;

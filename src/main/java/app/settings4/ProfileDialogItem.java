@@ -1,5 +1,7 @@
 package app.settings4;
 
+import com.obbetia.healthmanager.R;
+
 import app.model.list.ItemBase;
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import app.R;
+import com.obbetia.healthmanager.R;
 
 /**
  * Category, action and name are fixed for every interval, so the chosen interval is reported only

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.R;
+import com.obbetia.healthmanager.R;
 import app.device.model.DeviceType;
 import app.resourcemap.DeviceResources;
 

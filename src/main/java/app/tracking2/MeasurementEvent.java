@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.R;
+import com.obbetia.healthmanager.R;
 
 /**
  * Every constant reports the same category, action and name. Only the value differs, and it comes

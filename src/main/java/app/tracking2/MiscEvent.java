@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.R;
+import com.obbetia.healthmanager.R;
 
 /**
  * Constants built with one resource report a null value. The EXPORT and GOOGLE_FIT pairs share a

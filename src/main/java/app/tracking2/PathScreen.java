@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import app.R;
+import com.obbetia.healthmanager.R;
 
 public interface PathScreen extends AnalyticsReporter.ScreenInfo {
 

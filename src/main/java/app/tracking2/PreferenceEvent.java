@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.R;
+import com.obbetia.healthmanager.R;
 
 public enum PreferenceEvent implements AnalyticsReporter.EventInfo {
   DATE_TIME_ORDER(R.string.tracking_event_name_date_time_order),

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import app.R;
+import com.obbetia.healthmanager.R;
 
 public enum TimelineScreen implements AnalyticsReporter.ScreenInfo {
   MEDICAL_CABINET(R.string.tracking_screen_timeline_medical_cabinet),

@@ -1,5 +1,7 @@
 package app.account.settings;
 
+import com.obbetia.healthmanager.R;
+
 import androidx.databinding.ObservableArrayList;
 
 import app.data.loader.BottomSheetPresenter;

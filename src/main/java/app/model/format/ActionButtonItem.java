@@ -1,5 +1,7 @@
 package app.model.format;
 
+import com.obbetia.healthmanager.R;
+
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;
 
 import app.model.list.ItemBase;

@@ -1,5 +1,7 @@
 package app.model.list;
 
+import com.obbetia.healthmanager.R;
+
 import android.net.Uri;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;

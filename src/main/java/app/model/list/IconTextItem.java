@@ -1,5 +1,7 @@
 package app.model.list;
 
+import com.obbetia.healthmanager.R;
+
 public final class IconTextItem extends ItemBase {
     public final Integer titleRes;
     public final Integer summaryRes;

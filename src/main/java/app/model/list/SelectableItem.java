@@ -1,5 +1,7 @@
 package app.model.list;
 
+import com.obbetia.healthmanager.R;
+
 import androidx.databinding.ObservableBoolean;
 
 import kotlin.Unit;

@@ -1,5 +1,7 @@
 package app.model.list;
 
+import com.obbetia.healthmanager.R;
+
 public final class SingleValueItem extends ItemBase {
     public final int value;
 

@@ -1,5 +1,7 @@
 package app.model.list;
 
+import com.obbetia.healthmanager.R;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SpacerItem extends ItemBase {

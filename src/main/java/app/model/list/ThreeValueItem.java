@@ -1,5 +1,7 @@
 package app.model.list;
 
+import com.obbetia.healthmanager.R;
+
 public final class ThreeValueItem extends ItemBase {
     public final Integer primaryValue;
     public final Integer secondaryValue;

@@ -1,5 +1,7 @@
 package app.model.list;
 
+import com.obbetia.healthmanager.R;
+
 import activity.model.ActivityTrackerSettings.WearingHand;
 
 import androidx.databinding.ObservableBoolean;

@@ -1,5 +1,7 @@
 package app.profile.common;
 
+import com.obbetia.healthmanager.R;
+
 import androidx.databinding.ObservableBoolean;
 
 import app.model.list.ItemBase;

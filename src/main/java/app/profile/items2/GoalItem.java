@@ -1,5 +1,7 @@
 package app.profile.items2;
 
+import com.obbetia.healthmanager.R;
+
 import androidx.databinding.ObservableFloat;
 import androidx.databinding.ObservableInt;
 

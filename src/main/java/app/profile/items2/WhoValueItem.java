@@ -1,5 +1,7 @@
 package app.profile.items2;
 
+import com.obbetia.healthmanager.R;
+
 import app.model.list.ItemBase;
 import app.settings.Priority;
 
