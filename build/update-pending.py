@@ -6,7 +6,7 @@ errors in, until the compile passes. With --fresh it starts from an empty list (
 file only joins the build when it is taken off the list by hand or by a --fresh run).
 Run from the repository's root: python3 build/update-pending.py [--fresh]
 """
-import re, subprocess, sys
+import re, shutil, subprocess, sys
 
 LIST = "build/pending.txt"
 ERR = re.compile(r"^\[ERROR\] (?:file://)?/\S*?/target/build-src/(src/main/java/\S+?\.(?:kt|java))[:\[]")
@@ -25,6 +25,7 @@ def write(files):
 pending = set() if "--fresh" in sys.argv else read()
 write(pending)
 for round_ in range(1, 60):
+    shutil.rmtree("target/classes", ignore_errors=True)  # no class of an earlier round may stay behind
     run = subprocess.run(["mvn", "-B", "-o", "compile", "-pl", "build/app", "-am"], capture_output=True, text=True)
     out = run.stdout + run.stderr
     bad = set(m.group(1) for l in out.splitlines() for m in [ERR.match(l)] if m)

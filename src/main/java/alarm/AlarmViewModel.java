@@ -46,6 +46,8 @@ public final class AlarmViewModel extends ItemBase {
     public final ObservableArrayList<WeekDayItem> weekDays;
     public Context context;
     public AlarmActions view;
+    // When set, the week day toggles refuse to clear the last selected day. Alarms may repeat on no day.
+    public boolean keepOneSelected;
 
     public AlarmViewModel(Context context, AlarmActions view, Alarm alarm, boolean enableDelete, boolean enableEdit, DateTimeFormatSettings settings, boolean canSave, boolean showSaveButton, boolean showDeleteButton, boolean showRepeat) {
         super(R.layout.holder_alarm, 0, 2, null);
@@ -209,6 +211,10 @@ public final class AlarmViewModel extends ItemBase {
             Context context = AlarmViewModel.this.context;
             // The label is null when the view model has no context.
             this.label = new ObservableString(context != null ? context.getString(WeekdayResources.getWeekdayNameRes(weekDay)) : null);
+        }
+
+        public final AlarmViewModel getOwner() {
+            return AlarmViewModel.this;
         }
     }
 }

@@ -3,9 +3,7 @@ package callbacks;
 public interface IndexedUpdateListener {
 
     /**
-     * Receives an enabled flag for an index, then a finish notice.
+     * Receives an enabled flag together with the chosen value.
      */
-    void onUpdate(boolean enabled, int index);
-
-    void onFinished();
+    void onProgressUpdated(boolean enabled, int index);
 }

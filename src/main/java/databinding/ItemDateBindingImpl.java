@@ -47,7 +47,7 @@ public final class ItemDateBindingImpl extends ItemBinding {
         // text.
         final long mask = flags & 0x3L;
         if (mask != 0L && dateViewItem != null) {
-            date = dateViewItem.date;
+            date = dateViewItem.getDate();
         }
         // Runs even when the item is null, so the previous item's date is replaced with null.
         if (mask != 0x0L) {

@@ -207,10 +207,10 @@ public final class ItemDrinkContentBindingImpl extends HeaderItemBinding impleme
         // The title uses 0x9, the item or the initial pass, so a totalText-only change does not
         // reset it.
         if ((dirtyFlags & 0x9L) != 0) {
-            n3.e_2.c(this.titleView, itemTotalTextStringGetContextString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, itemTotalTextStringGetContextString);
         }
         if ((dirtyFlags & 0xbL) != 0) {
-            n3.e_2.c(this.subtitleView, itemTotalWithUnitString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, itemTotalWithUnitString);
         }
     }
 

@@ -96,7 +96,7 @@ public final class ItemDropdownValueBindingImpl extends CustomTextBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             if (viewState != null) {
                 // read viewState.text
-                viewStateTextValue = viewState.text;
+                viewStateTextValue = viewState.textValue;
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -49,7 +49,7 @@ public final class ItemEmptySpaceBindingImpl extends InputBinding {
                 Context context = mRoot.getContext();
                 // getDimension returns pixels as a float and the cast truncates, e.g. 24.75
                 // becomes 24.
-                height = (int) context.getResources().getDimension(emptySpaceItem.spaceHeight);
+                height = (int) context.getResources().getDimension(emptySpaceItem.getSpaceHeight());
             } else {
                 // With no item the height is set to 0.
                 height = 0;

@@ -143,13 +143,13 @@ public final class ItemExportCategoryBindingImpl extends AbstractContentBinding 
             itemCheckedStatePGet = false;
         }
         if (checkedFlags != 0) {
-            n3.b_2.a((AppCompatCheckBox) this.firstView, itemCheckedStatePGet);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked((AppCompatCheckBox) this.firstView, itemCheckedStatePGet);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             this.rootLayout.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            n3.e_2.c((AppCompatTextView) this.subtitleView, itemTimestampString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((AppCompatTextView) this.subtitleView, itemTimestampString);
             ((AppCompatTextView) this.titleView).setText(itemLabelRes);
         }
     }

@@ -120,7 +120,7 @@ public final class ItemGoalSelectionSleepContentBindingImpl extends BaseBinding 
 
     @Override
     public final void executeBindings() {
-        TimePickerPresenter.ContextTimeFormatter presenterFormatter = null;
+        timepicker.ContextTimeFormatter presenterFormatter = null;
         int time = 0;
         long mDirtyFlags;
         // Flags are read and cleared under the lock, so a change that arrives during this pass

@@ -62,7 +62,7 @@ public final class ItemWeightScaleProfileHeaderBindingImpl extends TextPairBindi
         // With no item, visible stays false and the title is hidden.
         if(vis != 0L && item != null) {
             text0 = item.titleRes;
-            visible = item.visible;
+            visible = item.enabled;
         }
         else {
             visible = false;

@@ -123,7 +123,7 @@ public final class ItemWeightUnitSelectionRadiobuttonBindingImpl extends CardBin
             ((AppCompatTextView) this.label).setText(fullNameResId);
         }
         if (changed != 0L) {
-            n3.b_2.a((AppCompatRadioButton) this.icon, z);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked((AppCompatRadioButton) this.icon, z);
         }
         // Listeners are installed only on a full rebind.
         if ((j & 4L) != 0L) {

@@ -57,7 +57,7 @@ public final class LayoutBottomSheetTutorialBindingImpl extends InputBinding {
         if (itemDirty != 0) {
             // Forwarded on every item change and every full rebind, so the page binding does not
             // keep an older item.
-            this.tutorialPageBinding.setItem(item);
+            this.tutorialPageBinding.setViewModel(item);
         }
         itemDirty = dirtyFlags & 2;
         if (itemDirty != 0) {

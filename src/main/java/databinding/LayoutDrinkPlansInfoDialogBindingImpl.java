@@ -111,7 +111,7 @@ public final class LayoutDrinkPlansInfoDialogBindingImpl extends ImageItemBindin
         ProgressLegend item = this.item;
         // A click with no item bound is dropped.
         if ((item != null ? 1 : 0) != 0) {
-            item.onClick.execute();
+            item.onClick.invoke();
         }
     }
 

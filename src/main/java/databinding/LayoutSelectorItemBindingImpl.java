@@ -184,7 +184,7 @@ public final class LayoutSelectorItemBindingImpl extends InputBinding implements
             // 0x32 is item (2), text (0x10) or a full rebind.
             if ((dirtyFlags & 0x32) != 0) {
                 if (viewModel1 != null) {
-                    viewModeltext = viewModel1.text;
+                    viewModeltext = viewModel1.label;
                 }
                 updateRegistration(4, viewModeltext);
                 if (viewModeltext != null) {

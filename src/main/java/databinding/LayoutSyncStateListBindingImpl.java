@@ -63,7 +63,7 @@ public final class LayoutSyncStateListBindingImpl extends InputBinding {
 
             if (presenter != null) {
                 // read presenter.items
-                presenterItems = presenter.items;
+                presenterItems = presenter.syncStateItems;
             }
             // This re-registers slot 1 on the current list. A null presenter passes null here,
             // which drops the old registration.

@@ -35,7 +35,7 @@ public final class LayoutTextToggleBindingImpl extends SwitchBinding5 {
         }
 
         @Override // androidx.databinding.InverseBindingListener
-        public final void a() {
+        public final void onChange() {
             // The model is read at change time; with no model or no enabled observable, the new
             // state is dropped.
             boolean isChecked = LayoutTextToggleBindingImpl.this.switchView.isChecked();

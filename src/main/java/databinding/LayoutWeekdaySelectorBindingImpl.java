@@ -38,7 +38,7 @@ public final class LayoutWeekdaySelectorBindingImpl extends MultiTextBinding {
     private LayoutWeekdaySelectorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[4], (TextView) bindings[6], (TextView) bindings[3], (TextView) bindings[5]);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        root.setTag(R.ViewId.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

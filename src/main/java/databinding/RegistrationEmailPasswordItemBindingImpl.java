@@ -37,7 +37,7 @@ public final class RegistrationEmailPasswordItemBindingImpl extends TextInputBin
     // Inverse binding: writes the edited text back into viewModel.inputText
     public InverseBindingListener textListener = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             // Runs when the input view reports a text change. The edit is dropped while no
             // viewModel or no inputText observable is set.
             String inputTextandroidTextGet = TextInputViewKt.getText((TextInputView) inputText);

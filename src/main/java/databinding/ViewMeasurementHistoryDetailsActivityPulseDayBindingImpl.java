@@ -64,7 +64,7 @@ public final class ViewMeasurementHistoryDetailsActivityPulseDayBindingImpl exte
             } else {
                 margin = null;
             }
-            ViewExtensionsKt.setMargins(view, null, margin, 1);
+            ViewExtensionsKt.setMargins(view, null, margin);
         }
     }
 

@@ -77,7 +77,7 @@ public final class WeightScalePairingSuccessBindingImpl extends BaseDetailBindin
         this.label.setTag((Object) null);
         ((ImageView) this.icon).setTag((Object) null);
         // Lets this binding be looked up again from its root view.
-        root.setTag(R.ViewId.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Forces the first pass to bind every view.
         invalidateAll();
     }

@@ -1,6 +1,8 @@
 package extensions
 
 import androidx.databinding.Observable
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
 import de.renvivex.mvplib.util.ObservableString
 
 /**
@@ -25,3 +27,19 @@ fun <T : Observable> T.addOnPropertyChangedCallback(
  */
 fun ObservableString.onValueChanged(onValueChanged: (value: String?) -> Unit): Observable.OnPropertyChangedCallback =
     addOnPropertyChangedCallback { sender, _ -> onValueChanged((sender as ObservableString).get()) }
+
+/**
+ * Hands each new value of the flag to [onValueChanged] after every change (not for the value it
+ * holds when registered).
+ */
+fun ObservableBoolean.onValueChanged(onValueChanged: (value: Boolean) -> Unit): Observable.OnPropertyChangedCallback =
+    addOnPropertyChangedCallback { sender, _ -> onValueChanged((sender as ObservableBoolean).get()) }
+
+/**
+ * Hands each new value of the field (null when cleared) to [onValueChanged] after every change.
+ */
+fun <T> ObservableField<T>.onValueChanged(onValueChanged: (value: T?) -> Unit): Observable.OnPropertyChangedCallback =
+    addOnPropertyChangedCallback { sender, _ ->
+        @Suppress("UNCHECKED_CAST")
+        onValueChanged((sender as ObservableField<T>).get())
+    }

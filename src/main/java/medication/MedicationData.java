@@ -29,7 +29,7 @@ public final class MedicationData implements BaseSyncable {
      */
     public MedicationData(final long id, final String comment, final List<MedicineData> medicines) {
         this(String.valueOf(BleUtilsKt.millisToSeconds(id)), comment, medicines,
-                new SyncInfoData(null, BleUtilsKt.getCurrentUtcSeconds(), 1));
+                new SyncInfoData(null, BleUtilsKt.currentUtcSeconds(), 1));
     }
 
     public MedicationData(final String id,

@@ -26,6 +26,11 @@ public final class BluetoothPermissionHelper
 		locationPermission = Build.VERSION.SDK_INT >= 29 ? "android.permission.ACCESS_FINE_LOCATION" : "android.permission.ACCESS_COARSE_LOCATION";
 	}
 
+	/** The same single instance, under the name Kotlin objects publish to Java. */
+	public static final BluetoothPermissionHelper INSTANCE = instance;
+	/** The runtime permission that Bluetooth scanning rests on: the location permission above. */
+	public static final java.lang.String bluetoothPermission = locationPermission;
+
 	public final boolean hasBluetoothPermissions(Context context)
 	{
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");

@@ -13,6 +13,9 @@ public final class HealthValueFormatter
 {
 	public static final HealthValueFormatter instance = new HealthValueFormatter();
 
+	/** The same single instance, under the name Kotlin objects publish to Java. */
+	public static final HealthValueFormatter INSTANCE = instance;
+
 	public final String formatCentimeters(int cm, Context context)
 	{
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
@@ -274,6 +277,13 @@ public final class HealthValueFormatter
 			value = "-";
 		}
 		return value;
+	}
+
+	/** An ECG record shows its average pulse, as formatMeasurementValue gives it. */
+	public final String formatEcgValue(app.ecg.EcgRecord record,
+			settings3.UserSettingsData userSettingsData, Context context)
+	{
+		return formatMeasurementValue(record, userSettingsData, context);
 	}
 
 	public final String formatNumber(double amount, int decimalLength, int minDecimals)

@@ -34,8 +34,8 @@ public final class LogoutExtras extends Lambda implements Function1 {
         intent.setFlags(268468224);
         // Only an SSO account deletion sets a start type; other logout types leave the default.
         if (this.logoutType == AccountChangeType.SINGLE_USER_SSO_ACCOUNT_DELETED) {
-            StartFragment.Companion companion = StartFragment.Companion;
-            companion.setStartType(intent, StartFragment.StartType.SSO_ACCOUNT_DELETED);
+            StartFragment.StartTypeExtras companion = StartFragment.factory;
+            companion.putStartType(intent, StartFragment.StartType.SSO_ACCOUNT_DELETED);
         }
         return Unit.INSTANCE;
     }

@@ -49,8 +49,8 @@ import datetime.DateTimeFormatLogic;
 import app.data.loader.ItemActionPresenter;
 import app.data.loader.NavigationEvent;
 import kotlin.jvm.internal.Intrinsics;
+import legal.AccountAction;
 import legal.LegalDocument;
-import legal.LegalDocumentExtras;
 import app.dashboard.chart.CmsLogic;
 import app.dashboard.chart.UserSessionLogic;
 import app.dashboard.chart.WeightScaleLogic;
@@ -383,13 +383,13 @@ public final class ProfileDetailFragment extends BaseProfileDetailFragment imple
         Intrinsics.checkNotNullParameter(action, "action");
         // Only the data protection document opens a screen; other documents and events are
         // ignored.
-        if (action instanceof NavigationEvent.OpenDocument) {
+        if (action instanceof NavigationEvent.DeepLinkClicked) {
             androidx.fragment.app.FragmentActivity activity = getActivity();
-            if (activity != null && action instanceof NavigationEvent.OpenDocument) {
-                LegalDocument document = ((NavigationEvent.OpenDocument) action).document;
+            if (activity != null && action instanceof NavigationEvent.DeepLinkClicked) {
+                AccountAction document = ((NavigationEvent.DeepLinkClicked) action).link;
                 switch (document) {
                     case DATA_PROTECTION:
-                        FragmentActivity.Companion.openScreen(activity, FragmentActivity.ScreenType.PRIVACY_POLICY, LegalDocumentExtras.INSTANCE);
+                        FragmentActivity.Companion.openScreen(activity, FragmentActivity.ScreenType.PRIVACY_POLICY, LegalDocument.INSTANCE);
                         break;
                     default:
                         break;

@@ -1,5 +1,7 @@
 package quametor;
 
+import com.obbetia.healthmanager.R;
+
 import android.content.Context;
 
 import app.model8.TextDropdownItem;

@@ -24,7 +24,7 @@ public final class NavigateToLoginAction extends Lambda implements Function1 {
         // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, which clears the task so
         // back cannot return to registration.
         intent.setFlags(268468224);
-        StartFragment.factory.setStartType(intent, StartFragment.StartType.REGISTER_COMPLETE_NAVIGATE_TO_LOGIN);
+        StartFragment.factory.putStartType(intent, StartFragment.StartType.REGISTER_COMPLETE_NAVIGATE_TO_LOGIN);
         return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ import app.dashboard.chart.UserSessionLogic;
 import app.data.loader.NavigationEvent;
 import app.databinding.ProgressBinding;
 import app.files.FileUtils;
-import app.legal.LegalDocument;
+import legal.LegalDocument;
 import app.registration.SubmissionType;
 import app.settings.DateTimeFormatSettings;
 import app.token.TokenLogic;

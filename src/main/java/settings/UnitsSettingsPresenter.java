@@ -65,7 +65,7 @@ public final class UnitsSettingsPresenter extends BottomSheetPresenter {
             if (selectedItems != null) {
                 TextDropdownItem item = (TextDropdownItem) selectedItems.get();
                 if (item != null) {
-                    UnitValue value = (UnitValue) item.item;
+                    UnitValue value = (UnitValue) item.value;
                     if (value != null) {
                         // Unchecked cast. It holds only while the dropdown in this field lists
                         // values of T.

@@ -21,7 +21,7 @@ import kotlin.ResultKt;
  * Runs one sync on swipe-to-refresh. It never suspends and completes with Unit once sync returns.
  */
 @DebugMetadata(c = "com.obbetia.healthmanager.ui.fragment.timeline.TimelineFragment$setupSwipeRefresh$1$1", f = "TimelineFragment.kt", l = {}, m = "invokeSuspend")
-public final class SyncRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class SyncRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TimelineFragment fragment;
 
     @Override

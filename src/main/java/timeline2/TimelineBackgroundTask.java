@@ -52,7 +52,7 @@ public final class TimelineBackgroundTask implements AsyncOperation.IDoInBackgro
                 timelineFragmentPresenter = this.presenter;
                 Intrinsics.checkNotNullParameter(timelineFragmentPresenter, "this$0");
                 timelineFragmentPresenter.refreshItems();
-                return timelineFragmentPresenter.resourceProvider.invoke();
+                return timelineFragmentPresenter.resourceProvider.buildSummary();
         }
     }
 }

@@ -70,7 +70,7 @@ public final class ZenviLioSuccessHandler implements AsyncOperation.IOnSuccess {
                     items.add(new MedicineListItem.MedicineItem(medicine, p));
                 }
                 // An empty result shows a single EmptyItem instead of an empty list.
-                p.subscriptions.setItems(items.isEmpty() ? CoroutineUtils.singletonList2(MedicineListItem.EmptyItem.instance) : items);
+                p.subscriptions.setItems(items.isEmpty() ? CoroutineUtils.singletonList2(MedicineListItem.EmptyItem.INSTANCE) : items);
                 return;
             }
         }

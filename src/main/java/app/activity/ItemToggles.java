@@ -125,4 +125,21 @@ public class ItemToggles implements RealmModel, RecordHandle, d1_2 {
     public void setUpdatedAt(Long value) {
         this.updatedAt = value;
     }
+
+    // Accessors that the Realm proxy overrides, on the same fields.
+    public Boolean isSynced() {
+        return this.enabled;
+    }
+    public Integer getVersion() {
+        return this.rank;
+    }
+    public Long getMinSize() {
+        return this.updatedAt;
+    }
+    public Long getMaxSize() {
+        return this.createdAt;
+    }
+    public Boolean isEnabled() {
+        return this.deleted;
+    }
 }

@@ -38,7 +38,7 @@ public final class ActivityGoalStateUpdater extends Lambda implements Function1 
         ActivityGoalSelectionViewModel.ActivityGoalSelectionArgumentsItem item = (ActivityGoalSelectionViewModel.ActivityGoalSelectionArgumentsItem) value;
         if (item != null) {
             ActivityGoalSelectionViewModel viewModel = this.viewModel;
-            int steps = item.currentGoal.stepGoal;
+            int steps = item.currentGoal.activityGoal;
             ObservableField stepGoal = viewModel.stepGoal;
             Integer stepsValue = steps;
             String stepsText = viewModel.formatNumber(steps);
@@ -61,7 +61,7 @@ public final class ActivityGoalStateUpdater extends Lambda implements Function1 
             ActivityGoalHeartRateSpecs specs = item.specs;
             IntProgression pulseRange;
             Collection collection;
-            if (specs != null && (pulseRange = specs.pulseRange) != null) {
+            if (specs != null && (pulseRange = specs.generalPulseBounds) != null) {
                 int capacity = CollectionsKt.collectionSizeOrDefault(pulseRange, 10);
                 ArrayList list = new ArrayList<>(capacity);
                 collection = list;
@@ -76,7 +76,7 @@ public final class ActivityGoalStateUpdater extends Lambda implements Function1 
                 collection = EmptyList.INSTANCE;
             }
             activityPulseOptions.addAll(collection);
-            Number maxPulse = item.currentGoal.maxPulse;
+            Number maxPulse = item.currentGoal.maxActivityPulse;
             // Without maxPulse the previous goal text stays.
             if (maxPulse != null) {
                 int pulse = maxPulse.intValue();

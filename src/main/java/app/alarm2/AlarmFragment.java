@@ -59,7 +59,7 @@ import timepicker.TimePickerPresenter;
 import profilesync.ProfileSyncContext;
 
 import legal.AccountAction;
-import app.legal.LegalDocument;
+import legal.LegalDocument;
 
 import app.di.NavigationUtils;
 

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import dagger.hilt.internal.GeneratedComponentManager;
-import app.context.RealmCloser;
+import dagger.hilt.android.internal.Contexts;
 
 import com.obbetia.healthmanager.logic.alarm.AlarmReceiver;
 
@@ -27,7 +27,7 @@ public abstract class AlarmReceiverBase extends BroadcastReceiver {
             synchronized (lock) {
                 if (!injected) {
                     Context appContext = context.getApplicationContext();
-                    Application application = RealmCloser.getApplication(appContext);
+                    Application application = Contexts.getApplication(appContext);
                     // The Application must implement GeneratedComponentManager. Otherwise this
                     // throws IllegalArgumentException naming its class.
                     if (!(application instanceof GeneratedComponentManager)) {

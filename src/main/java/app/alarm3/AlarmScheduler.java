@@ -9,9 +9,5 @@ public interface AlarmScheduler {
 
     boolean scheduleAll(Collection<Alarm> alarms);
 
-    /**
-     * Takes a raw Collection, unlike scheduleAll, so element types are not checked at compile
-     * time.
-     */
-    void setAlarms(Collection alarms);
+    void setAlarms(Collection<Alarm> alarms);
 }

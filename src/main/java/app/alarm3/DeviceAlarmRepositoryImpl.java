@@ -18,7 +18,7 @@ public final class DeviceAlarmRepositoryImpl implements DeviceAlarmRepository {
     public final AlarmSupportingDevice loadAlarms(DeviceType deviceType) {
         // When nothing is stored, defaults are built without presets and are not saved. Every load
         // rebuilds them until saveAlarms is called. An unsupported type throws.
-        AlarmSupportingDevice info = source.loadAlarmDevice(deviceType);
+        AlarmSupportingDevice info = source.convert(deviceType);
         if (info == null) {
             return DeviceAlarmFactory.INSTANCE.createDeviceAlarms(deviceType, EmptyList.INSTANCE);
         }
@@ -27,6 +27,6 @@ public final class DeviceAlarmRepositoryImpl implements DeviceAlarmRepository {
 
     @Override
     public final void saveAlarms(AlarmSupportingDevice deviceAlarms) {
-        source.saveAlarmDevice(deviceAlarms);
+        source.insert(deviceAlarms);
     }
 }

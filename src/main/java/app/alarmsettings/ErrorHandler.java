@@ -41,6 +41,15 @@ public final class ErrorHandler implements AsyncOperation.IOnError {
    public static final ErrorHandler STACK_TRACE_21 = new ErrorHandler(21);
    public static final ErrorHandler STACK_TRACE_22 = new ErrorHandler(22);
    public static final ErrorHandler LOG_23 = new ErrorHandler(23);
+   // The same handlers under the by-code names some callers use (errorCaseN has code N).
+   public static final ErrorHandler errorCase8 = STACK_TRACE_8;
+   public static final ErrorHandler errorCase9 = STACK_TRACE_9;
+   public static final ErrorHandler errorCase11 = LOG_11;
+   public static final ErrorHandler errorCase14 = STACK_TRACE_14;
+   public static final ErrorHandler errorCase15 = LOG_AND_TRACE;
+   public static final ErrorHandler errorCase19 = STACK_TRACE_19;
+   public static final ErrorHandler errorCase20 = STACK_TRACE_20;
+   public static final ErrorHandler errorCase23 = LOG_23;
    public final int code;
 
    @Override

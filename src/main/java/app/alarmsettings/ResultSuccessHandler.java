@@ -43,7 +43,7 @@ public final class ResultSuccessHandler implements AsyncOperation.IOnSuccess {
          SleepGoalData goal = (SleepGoalData)result;
          Intrinsics.checkNotNullParameter(presenter, "this$0");
          // The goal's value is passed as the reminder duration in seconds.
-         presenter.getReminderModel().setDurationSeconds(goal.value);
+         presenter.getReminderModel().setDurationSeconds(goal.goal);
          return;
       }
       default: {

@@ -15,6 +15,8 @@ public final class SaveGoalSuccessHandler implements AsyncOperation.IOnSuccess {
    public static final SaveGoalSuccessHandler IGNORE_RESULT = new SaveGoalSuccessHandler(0);
    public static final SaveGoalSuccessHandler IGNORE_RESULT_OTHER = new SaveGoalSuccessHandler(1);
    public static final SaveGoalSuccessHandler LOG_DRINK_GOAL_SAVED = new SaveGoalSuccessHandler(2);
+   /** The same handler under its by-kind name. */
+   public static final SaveGoalSuccessHandler successCase2 = LOG_DRINK_GOAL_SAVED;
    public final int kind;
 
    public SaveGoalSuccessHandler(int kind) {

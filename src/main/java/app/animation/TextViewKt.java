@@ -74,7 +74,7 @@ public final class TextViewKt {
     public static final void setHtmlText(TextView textView, String str) {
         Intrinsics.checkNotNullParameter(textView, "<this>");
         if (str != null) {
-            textView.setText(HtmlTextKt.setSpannedHtml(textView, kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(str, "\n", "<br />", false), "<paragraph>", "<br /><br />", false)));
+            textView.setText(HtmlTextKt.toSpannedHtml(textView, kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(str, "\n", "<br />", false), "<paragraph>", "<br /><br />", false)));
         }
     }
 

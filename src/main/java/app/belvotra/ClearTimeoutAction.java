@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * finishes.
  */
 @DebugMetadata(c = "com.obbetia.healthmanager.anew.ademo.BelvoTraViewModel$clearTimeout$1", f = "BelvoTraViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ClearTimeoutAction extends SuspendLambda implements Function2 {
+public final class ClearTimeoutAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BelvoTraViewModel this$0;
 
     public ClearTimeoutAction(BelvoTraViewModel belvoTraViewModel, Continuation<? super ClearTimeoutAction> continuation) {

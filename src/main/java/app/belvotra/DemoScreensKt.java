@@ -261,7 +261,7 @@ public final class DemoScreensKt {
                 public final Object invoke() {
                     // This acts on the same mainScope that the Start and Clear Timer buttons pass
                     // along, so later presses of those use the same scope.
-                    aq.e_2.n(timerViewModel.mainScope);
+                    kotlinx.coroutines.CoroutineScopeKt.cancel(timerViewModel.mainScope, null);
                     return kotlin.Unit.INSTANCE;
                 }
 

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.functions.Function3;
 
-import v3.u_2;
+import androidx.navigation.NavHostController;
 
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.PaddingKt;
@@ -12,9 +12,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 public final class ErrorScreenContent extends kotlin.jvm.internal.Lambda implements Function3 {
-    public final u_2 $controller;
+    public final NavHostController $controller;
 
-    public ErrorScreenContent(u_2 controller) {
+    public ErrorScreenContent(NavHostController controller) {
         super(3);
         this.$controller = controller;
     }
@@ -30,8 +30,8 @@ public final class ErrorScreenContent extends kotlin.jvm.internal.Lambda impleme
         if (((((changed & 14) == 0 ? changed | ($composer.changed(paddingValues) ? 4 : 2) : changed) & 91) == 18) && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            u_2 controller = this.$controller;
-            int modifierConstant = Modifier.l;
+            NavHostController controller = this.$controller;
+            int modifierConstant = 0;
             // The host starts at route "error1", takes its route table from NavHostBuilder and
             // applies the scaffold's paddingValues.
             w3.q_2.a(controller, "error1", PaddingKt.padding(Modifier.Companion, paddingValues), null, NavHostBuilder.INSTANCE, $composer, 24632, 8);

@@ -14,7 +14,7 @@ public final class FirstScreenLambda extends kotlin.jvm.internal.Lambda implemen
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
-        v3.e_2 it = (v3.e_2) p1;
+        androidx.navigation.NavBackStackEntry it = (androidx.navigation.NavBackStackEntry) p1;
         Composer $composer = (Composer) p2;
         ((Number) p3).intValue();
         Intrinsics.checkNotNullParameter(it, "it");

@@ -2,7 +2,7 @@ package app.belvotra;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import v3.s_2;
+import androidx.navigation.NavGraphBuilder;
 
 public final class NavHostBuilder extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final NavHostBuilder INSTANCE = new NavHostBuilder();
@@ -13,7 +13,7 @@ public final class NavHostBuilder extends kotlin.jvm.internal.Lambda implements 
 
     @Override
     public final Object invoke(Object p1) {
-        s_2 $this$NavHost = (s_2) p1;
+        NavGraphBuilder $this$NavHost = (NavGraphBuilder) p1;
         Intrinsics.checkNotNullParameter($this$NavHost, "$this$NavHost");
         DemoComposables demoComposables = DemoComposables.INSTANCE;
         // Registers three routes by name. Any navigation target must use exactly these strings;

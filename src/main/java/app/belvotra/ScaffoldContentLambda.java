@@ -5,8 +5,8 @@ import androidx.compose.material.ScaffoldKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-import v3.u_2;
-import v3.z_2;
+import androidx.navigation.NavHostController;
+import androidx.navigation.Navigator;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -27,7 +27,7 @@ public final class ScaffoldContentLambda extends kotlin.jvm.internal.Lambda impl
         if ((((Number) p2).intValue() & 11) == 2 && $composer.getSkipping()) {
             $composer.skipToGroupEnd();
         } else {
-            u_2 controller = aq.e_2.N(new z_2[0], $composer);
+            NavHostController controller = androidx.navigation.compose.NavHostControllerKt.rememberNavController(new androidx.navigation.Navigator[0], $composer, 8);
             ScaffoldKt.Scaffold(null, null, null, null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L,
                     (Function3) ComposableLambdaKt.composableLambda($composer, -1505421642, true, new ErrorScreenContent(controller)), $composer, 0, 12582912, 131071);
         }

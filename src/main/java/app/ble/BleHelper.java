@@ -114,6 +114,13 @@ public final class BleHelper implements ValueParser {
         return DateFormatter.INSTANCE.formatDate(dateTimeFormatSettings, calendar2);
     }
 
+    /**
+     * Splits a duration in minutes into whole hours and the minutes left over: 450 gives (7, 30).
+     */
+    public Pair splitHoursAndMinutes(int minutes) {
+        return new Pair(Integer.valueOf(minutes / 60), Integer.valueOf(minutes % 60));
+    }
+
     public Pair toHourMinute(long j) {
         // j is in epoch seconds. Fields 11 and 12 are HOUR_OF_DAY and MINUTE in UTC, so 3660 gives
         // hour 1 and minute 1.

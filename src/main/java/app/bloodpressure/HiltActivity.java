@@ -37,7 +37,7 @@ public abstract class HiltActivity extends androidx.appcompat.app.AppCompatActiv
      * injected fields.
      */
     public HiltActivity() {
-        addOnContextAvailableListener(new ContextAvailableListener(this));
+        addOnContextAvailableListener(new InjectOnContextListener(this));
     }
 
     @Override

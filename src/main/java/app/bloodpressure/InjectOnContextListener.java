@@ -7,15 +7,15 @@ import com.obbetia.healthmanager.anew.ui.screens.deviceintegration.categories.bl
 
 
 public final class InjectOnContextListener implements OnContextAvailableListener {
-    public final BloodPressureComponentHolder owner;
+    public final HiltActivity owner;
 
-    public InjectOnContextListener(BloodPressureComponentHolder owner) {
+    public InjectOnContextListener(HiltActivity owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onContextAvailable(Context context) {
-        BloodPressureComponentHolder $this$onContextAvailable = this.owner;
+        HiltActivity $this$onContextAvailable = this.owner;
         // The flag makes injection run once, even if the context becomes available again. The
         // holder must be a BloodPressureIntegrationActivity, or the cast fails.
         if (!$this$onContextAvailable.injected) {

@@ -19,7 +19,7 @@ public final class BloodPressureNavGraph extends kotlin.jvm.internal.Lambda impl
     public final BloodPressureDeviceSettingsSharedViewModel settingsViewModel;
     public final kotlin.jvm.functions.Function0<kotlin.Unit> closeActivity;
     public final int changed;
-    public final v3.u_2 navController;
+    public final androidx.navigation.NavHostController navController;
     public final CoroutineScope coroutineScope;
     public final BottomSheetScaffoldState bottomSheetState;
     public final BloodPressureDeviceIntegrationSharedViewModel pairingViewModel;
@@ -27,7 +27,7 @@ public final class BloodPressureNavGraph extends kotlin.jvm.internal.Lambda impl
 
     @Override
     public final Object invoke(Object o1) {
-        v3.s_2 navGraphBuilder = (v3.s_2) o1;
+        androidx.navigation.NavGraphBuilder navGraphBuilder = (androidx.navigation.NavGraphBuilder) o1;
         Intrinsics.checkNotNullParameter(navGraphBuilder, "$this$NavHost");
         // changed here is DashboardScreen's i, forwarded unchanged.
         DashboardDestination dashboardDestination = new DashboardDestination(settingsViewModel, closeActivity, changed,
@@ -51,7 +51,7 @@ public final class BloodPressureNavGraph extends kotlin.jvm.internal.Lambda impl
     }
 
     public BloodPressureNavGraph(BloodPressureDeviceSettingsSharedViewModel settingsViewModel,
-            kotlin.jvm.functions.Function0<kotlin.Unit> closeActivity, int changed, v3.u_2 navController, CoroutineScope coroutineScope,
+            kotlin.jvm.functions.Function0<kotlin.Unit> closeActivity, int changed, androidx.navigation.NavHostController navController, CoroutineScope coroutineScope,
             BottomSheetScaffoldState bottomSheetState, BloodPressureDeviceIntegrationSharedViewModel pairingViewModel,
             DeviceResources deviceResources) {
         super(1);

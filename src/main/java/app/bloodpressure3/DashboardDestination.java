@@ -13,18 +13,18 @@ import androidx.compose.runtime.Composer;
 public final class DashboardDestination extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final BloodPressureDeviceSettingsSharedViewModel viewModel;
     public final kotlin.jvm.functions.Function0<kotlin.Unit> closeActivity;
-    public final v3.u_2 navController;
+    public final androidx.navigation.NavHostController navController;
     public final CoroutineScope coroutineScope;
     public final BottomSheetScaffoldState bottomSheetState;
 
     @Override
     public final Object invoke(Object o1, Object o2, Object o3) {
-        v3.e_2 entry = (v3.e_2) o1;
+        androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) o1;
         Composer composer = (Composer) o2;
         ((Number) o3).intValue();
         Intrinsics.checkNotNullParameter(entry, "it");
         BloodPressureDeviceSettingsSharedViewModel viewModel = this.viewModel;
-        v3.u_2 navController;
+        androidx.navigation.NavHostController navController;
         // The memory-selection and start-sync actions share the same navController. These actions
         // are rebuilt on every call.
         MemorySelectionAction memorySelectionAction = new MemorySelectionAction(navController = this.navController);
@@ -47,7 +47,7 @@ public final class DashboardDestination extends kotlin.jvm.internal.Lambda imple
     }
 
     public DashboardDestination(BloodPressureDeviceSettingsSharedViewModel viewModel, kotlin.jvm.functions.Function0<kotlin.Unit> closeActivity,
-            int changed, v3.u_2 navController, CoroutineScope coroutineScope, BottomSheetScaffoldState bottomSheetState) {
+            int changed, androidx.navigation.NavHostController navController, CoroutineScope coroutineScope, BottomSheetScaffoldState bottomSheetState) {
         super(3);
         this.viewModel = viewModel;
         this.closeActivity = closeActivity;

@@ -20,7 +20,7 @@ import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 
 import app.ui.interaction.a0_2;
 
-import v3.z_2;
+import androidx.navigation.Navigator;
 
 import androidx.compose.material.BottomSheetValue;
 import androidx.compose.foundation.layout.PaddingKt;
@@ -52,7 +52,7 @@ public final class DashboardScreenKt {
         Intrinsics.checkNotNullParameter(bloodPressureDeviceIntegrationSharedViewModel, "sharedViewModelPairing");
         Intrinsics.checkNotNullParameter(action, "closeActivity");
         Composer p2 = composer.startRestartGroup(637549112);
-        v3.u_2 navHostControllerN = aq.e_2.N(new z_2[0], p2);
+        androidx.navigation.NavHostController navHostControllerN = androidx.navigation.compose.NavHostControllerKt.rememberNavController(new androidx.navigation.Navigator[0], p2, 8);
         p2.startReplaceableGroup(773894976);
         p2.startReplaceableGroup(-492369756);
         // A new scope holder is built only when the stored slot value equals g0.g_2.a_2.b.
@@ -104,8 +104,8 @@ public final class DashboardScreenKt {
                         && contentComposer.getSkipping()) {
                     contentComposer.skipToGroupEnd();
                 } else {
-                    v3.u_2 navController = navHostControllerN;
-                    int unusedModifierValue = Modifier.l;
+                    androidx.navigation.NavHostController navController = navHostControllerN;
+                    int unusedModifierValue = 0;
                     // The start route "Dashboard" must match a route that BloodPressureNavGraph
                     // registers.
                     w3.q_2.a(navController, "Dashboard", PaddingKt.padding(Modifier.Companion, paddingValues), null,

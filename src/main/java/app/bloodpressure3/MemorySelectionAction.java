@@ -5,15 +5,15 @@ package app.bloodpressure3;
  * registration.
  */
 public final class MemorySelectionAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
-    public final v3.u_2 navController;
+    public final androidx.navigation.NavHostController navController;
 
     @Override
     public final Object invoke() {
-        v3.h_2.k(navController, "MemorySelection", null, null, 6, null);
+        navController.navigate("MemorySelection", null, null);
         return kotlin.Unit.INSTANCE;
     }
 
-    public MemorySelectionAction(v3.u_2 navController) {
+    public MemorySelectionAction(androidx.navigation.NavHostController navController) {
         super(0);
         this.navController = navController;
     }

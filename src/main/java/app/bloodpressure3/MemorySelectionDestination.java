@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composer;
  * Content of the "MemorySelection" route. It hides the sheet and shows MemorySelectionScreen.
  */
 public final class MemorySelectionDestination extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
-    public final v3.u_2 navController;
+    public final androidx.navigation.NavHostController navController;
     public final DeviceResources deviceResources;
     public final BloodPressureDeviceSettingsSharedViewModel settingsViewModel;
     public final BottomSheetScaffoldState bottomSheetState;
@@ -21,7 +21,7 @@ public final class MemorySelectionDestination extends kotlin.jvm.internal.Lambda
 
     @Override
     public final Object invoke(Object o1, Object o2, Object o3) {
-        v3.e_2 entry = (v3.e_2) o1;
+        androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) o1;
         Composer composer = (Composer) o2;
         ((Number) o3).intValue();
         Intrinsics.checkNotNullParameter(entry, "it");
@@ -32,7 +32,7 @@ public final class MemorySelectionDestination extends kotlin.jvm.internal.Lambda
         return kotlin.Unit.INSTANCE;
     }
 
-    public MemorySelectionDestination(v3.u_2 navController, DeviceResources deviceResources,
+    public MemorySelectionDestination(androidx.navigation.NavHostController navController, DeviceResources deviceResources,
             BloodPressureDeviceSettingsSharedViewModel settingsViewModel, BottomSheetScaffoldState bottomSheetState,
             CoroutineScope coroutineScope) {
         super(3);

@@ -4,15 +4,15 @@ package app.bloodpressure3;
  * Back handler given to the StartSync screen. It calls l() on the captured navController.
  */
 public final class NavigateBackAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
-    public final v3.u_2 navController;
+    public final androidx.navigation.NavHostController navController;
 
     @Override
     public final Object invoke() {
-        navController.l();
+        navController.popBackStack();
         return kotlin.Unit.INSTANCE;
     }
 
-    public NavigateBackAction(v3.u_2 navController) {
+    public NavigateBackAction(androidx.navigation.NavHostController navController) {
         super(0);
         this.navController = navController;
     }

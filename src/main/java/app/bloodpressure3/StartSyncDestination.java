@@ -19,11 +19,11 @@ public final class StartSyncDestination extends kotlin.jvm.internal.Lambda imple
     public final BloodPressureDeviceSettingsSharedViewModel settingsViewModel;
     public final BottomSheetScaffoldState bottomSheetState;
     public final CoroutineScope coroutineScope;
-    public final v3.u_2 navController;
+    public final androidx.navigation.NavHostController navController;
 
     @Override
     public final Object invoke(Object o1, Object o2, Object o3) {
-        v3.e_2 entry = (v3.e_2) o1;
+        androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) o1;
         Composer composer = (Composer) o2;
         ((Number) o3).intValue();
         Intrinsics.checkNotNullParameter(entry, "it");
@@ -42,7 +42,7 @@ public final class StartSyncDestination extends kotlin.jvm.internal.Lambda imple
 
     public StartSyncDestination(BloodPressureDeviceIntegrationSharedViewModel pairingViewModel,
             BloodPressureDeviceSettingsSharedViewModel settingsViewModel, BottomSheetScaffoldState bottomSheetState,
-            CoroutineScope coroutineScope, v3.u_2 navController) {
+            CoroutineScope coroutineScope, androidx.navigation.NavHostController navController) {
         super(3);
         this.pairingViewModel = pairingViewModel;
         this.settingsViewModel = settingsViewModel;

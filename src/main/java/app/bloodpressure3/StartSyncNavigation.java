@@ -5,15 +5,15 @@ package app.bloodpressure3;
  * registration.
  */
 public final class StartSyncNavigation extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
-    public final v3.u_2 navController;
+    public final androidx.navigation.NavHostController navController;
 
     @Override
     public final Object invoke() {
-        v3.h_2.k(navController, "StartSync", null, null, 6, null);
+        navController.navigate("StartSync", null, null);
         return kotlin.Unit.INSTANCE;
     }
 
-    public StartSyncNavigation(v3.u_2 navController) {
+    public StartSyncNavigation(androidx.navigation.NavHostController navController) {
         super(0);
         this.navController = navController;
     }

@@ -1,4 +1,5 @@
 package app.bloodpressure4;
+import com.obbetia.healthmanager.R;
 
 public enum SettingsMenuItem {
     /**

@@ -53,7 +53,7 @@ import androidx.compose.ui.text.TextStyle;
 import design.theme.Colors;
 import theme.Theme;
 
-import session.Helper;
+import androidx.compose.ui.Modifier;
 
 import app.util.AppUtils;
 
@@ -66,14 +66,14 @@ public final class ButtonKt {
     /**
      * Plain button. enabled becomes true when its defaults bit (4) is set.
      */
-    public static final void Button(Helper helper, String text, boolean enabled, Function0<Unit> onClicked,
+    public static final void Button(Modifier helper, String text, boolean enabled, Function0<Unit> onClicked,
             Composer composer, int changed, int defaults) {
         int dirty = changed;
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(onClicked, "onClicked");
         Composer restartGroup = composer.startRestartGroup(276029157);
         int defaultModifier = defaults & 1;
-        Helper modifier;
+        Modifier modifier;
         if (defaultModifier != 0) {
             dirty = changed | 6;
             modifier = helper;
@@ -108,7 +108,7 @@ public final class ButtonKt {
             // Defaults are filled in only on the composing path; a skipped call keeps its previous
             // output.
             if (defaultModifier != 0) {
-                modifier = Helper.Companion.INSTANCE;
+                modifier = Modifier.Companion;
             }
             if (defaultEnabled != 0) {
                 enabled = true;
@@ -128,7 +128,7 @@ public final class ButtonKt {
             // and disabled selects lavender.
             long background = pressed.getValue().booleanValue() ? Colors.blue
                     : enabled && !pressed.getValue().booleanValue() ? Colors.buttonIdle : Colors.lavender;
-            Helper sized = SizeKt.height(SizeKt.fillMaxWidth(modifier), 40);
+            Modifier sized = SizeKt.height(SizeKt.fillMaxWidth(modifier), 40);
             ButtonColors buttonColors = ButtonDefaults.INSTANCE.buttonColors(background, Colors.lavender, restartGroup,
                     33152, 10);
             final class ButtonContent extends Lambda implements Function3 {
@@ -161,7 +161,7 @@ public final class ButtonKt {
         }
         ScopeUpdateScope recomposeScope = restartGroup.endRestartGroup();
         if (recomposeScope != null) {
-            Helper restartModifier = modifier;
+            Modifier restartModifier = modifier;
             boolean restartEnabled = enabled;
             final class RestartButton extends Lambda implements Function2 {
                 @Override
@@ -185,14 +185,14 @@ public final class ButtonKt {
      * Button that can show a size-28 progress indicator in place of its label. loading only seeds
      * the remembered state; later values passed in do not change it.
      */
-    public static final void StatefulButton(Helper helper, String text, boolean enabled, boolean showLoadingOnClick,
+    public static final void StatefulButton(Modifier helper, String text, boolean enabled, boolean showLoadingOnClick,
             boolean loading, Function0<Unit> onClicked, Composer composer, int changed, int defaults) {
         int dirty = changed;
         Intrinsics.checkNotNullParameter(text, "text");
         Intrinsics.checkNotNullParameter(onClicked, "onClicked");
         Composer restartGroup = composer.startRestartGroup(-147995347);
         int defaultModifier = defaults & 1;
-        Helper modifier;
+        Modifier modifier;
         if (defaultModifier != 0) {
             dirty = changed | 6;
             modifier = helper;
@@ -240,7 +240,7 @@ public final class ButtonKt {
             restartGroup.skipToGroupEnd();
         } else {
             if (defaultModifier != 0) {
-                modifier = Helper.Companion.INSTANCE;
+                modifier = Modifier.Companion;
             }
             if (defaultEnabled != 0) {
                 enabled = true;
@@ -282,7 +282,7 @@ public final class ButtonKt {
                 clickable = false;
             }
             AppLog.d(Strings.concat("Button enabled ", clickable));
-            Helper sized = SizeKt.height(SizeKt.fillMaxWidth(modifier), 40);
+            Modifier sized = SizeKt.height(SizeKt.fillMaxWidth(modifier), 40);
             // This group wraps the whole constraint layout and closes just before the restart
             // group ends.
             restartGroup.startReplaceableGroup(-270267499);
@@ -327,7 +327,7 @@ public final class ButtonKt {
                     super(1);
                 }
             }
-            Helper semanticsModifier = SemanticsModifierKt.semantics(sized, false, new DesignInfo());
+            Modifier semanticsModifier = SemanticsModifierKt.semantics(sized, false, new DesignInfo());
             boolean showLoading = showLoadingOnClick;
             boolean buttonEnabled = clickable;
             final class LayoutContent extends Lambda implements Function2 {
@@ -348,8 +348,8 @@ public final class ButtonKt {
                         ConstrainedLayoutReference buttonRef = refs.component1();
                         // Two references: the button and the progress indicator.
                         ConstrainedLayoutReference progressRef = refs.component2();
-                        Helper.Companion companion = Helper.Companion.INSTANCE;
-                        Helper buttonModifier = refsScope.applyTo(companion, buttonRef, ButtonIconConstraints.INSTANCE);
+                        Modifier.Companion companion = Modifier.Companion;
+                        Modifier buttonModifier = refsScope.applyTo(companion, buttonRef, ButtonIconConstraints.INSTANCE);
                         ButtonColors buttonColors = ButtonDefaults.INSTANCE.buttonColors(background, Colors.lavender,
                                 innerComposer, 33152, 10);
                         Shape rounded = RoundedCornerShapeKt.RoundedCornerShape(20);
@@ -401,7 +401,7 @@ public final class ButtonKt {
         }
         ScopeUpdateScope recomposeScope = restartGroup.endRestartGroup();
         if (recomposeScope != null) {
-            Helper restartModifier = modifier;
+            Modifier restartModifier = modifier;
             boolean restartEnabled = enabled;
             boolean restartShowLoading = showLoadingOnClick;
             boolean restartLoading = loading;

@@ -20,20 +20,20 @@ import androidx.compose.runtime.ScopeUpdateScope;
 
 import design.theme.Colors;
 
-import session.Helper;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable switch stretched by fillMax. Each parameter has three comparison bits in changed, and
  * defaults has one bit per parameter that takes its default.
  */
 public final class CheckboxKt {
-    public static final void Checkbox(Helper helper, boolean checked, Function1<? super Boolean, Unit> onCheckedChange,
+    public static final void Checkbox(Modifier helper, boolean checked, Function1<? super Boolean, Unit> onCheckedChange,
             Composer composer, int changed, int defaults) {
         int dirty = changed;
         Intrinsics.checkNotNullParameter(onCheckedChange, "onCheckedChange");
         Composer restartGroup = composer.startRestartGroup(-1050098723);
         int defaultModifier = defaults & 1;
-        Helper modifier;
+        Modifier modifier;
         if (defaultModifier != 0) {
             // A defaulted parameter gets 6 in its slot, which passes the skip test just as an
             // unchanged 2 does.
@@ -61,9 +61,9 @@ public final class CheckboxKt {
             restartGroup.skipToGroupEnd();
         } else {
             if (defaultModifier != 0) {
-                modifier = Helper.Companion.INSTANCE;
+                modifier = Modifier.Companion;
             }
-            Helper fillMax = Modifiers.fillMax(modifier, 0);
+            Modifier fillMax = Modifiers.fillMax(modifier, 0);
             SwitchColors colors = SwitchDefaults.INSTANCE.colors(Colors.blue, Colors.amber, restartGroup, 28);
             // Dropping the modifier slot moves checked and onCheckedChange into Switch's first two
             // slots.
@@ -73,7 +73,7 @@ public final class CheckboxKt {
         }
         ScopeUpdateScope recomposeScope = restartGroup.endRestartGroup();
         if (recomposeScope != null) {
-            Helper restartModifier = modifier;
+            Modifier restartModifier = modifier;
             final class RestartCheckbox extends Lambda implements Function2 {
                 @Override
                 public final Object invoke(Object o1, Object o2) {

@@ -21,20 +21,20 @@ import androidx.compose.runtime.ScopeUpdateScope;
 
 import design.theme.Colors;
 
-import session.Helper;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable Surface filling its parent and tinted blue. It uses the same three-bits-per-parameter
  * changed layout as Checkbox.
  */
 public final class ClickableKt {
-    public static final void Clickable(Helper helper, boolean selected, Function0<Unit> onClick, Composer composer,
+    public static final void Clickable(Modifier helper, boolean selected, Function0<Unit> onClick, Composer composer,
             int changed, int defaults) {
         int dirty = changed;
         Intrinsics.checkNotNullParameter(onClick, "onClick");
         Composer restartGroup = composer.startRestartGroup(1919977926);
         int defaultModifier = defaults & 1;
-        Helper modifier;
+        Modifier modifier;
         if (defaultModifier != 0) {
             dirty = changed | 6;
             modifier = helper;
@@ -62,9 +62,9 @@ public final class ClickableKt {
             if (defaultModifier != 0) {
                 // The default modifier is substituted only after the skip check, on the composing
                 // path.
-                modifier = Helper.Companion.INSTANCE;
+                modifier = Modifier.Companion;
             }
-            Helper fillMax = Modifiers.fillMax(modifier, 0);
+            Modifier fillMax = Modifiers.fillMax(modifier, 0);
             long color = Colors.blue;
             SurfaceColors rememberColor = BleHelper.rememberColor(color, color, restartGroup, 4);
             // Shifting out the modifier slot puts selected and onClick in the Surface's first two
@@ -75,7 +75,7 @@ public final class ClickableKt {
         }
         ScopeUpdateScope recomposeScope = restartGroup.endRestartGroup();
         if (recomposeScope != null) {
-            Helper restartModifier = modifier;
+            Modifier restartModifier = modifier;
             final class RestartClickable extends Lambda implements Function2 {
                 @Override
                 public final Object invoke(Object o1, Object o2) {

@@ -178,4 +178,9 @@ public class RecordEntity implements RealmModel, p4_2 {
     public void setItems(RealmList readings) {
         items = readings;
     }
+
+    // Accessors that the Realm proxy overrides, on the same fields.
+    public void setLinks(RealmList<UnitReading> value) {
+        this.values = value;
+    }
 }

@@ -5,7 +5,7 @@ import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.convert.b_2;
+import kotlin.math.MathKt;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -34,12 +34,12 @@ public class DateAxisFormatter extends ValueFormatter {
 
     @Override
     public final String getAxisLabel(float value, AxisBase axisBase) {
-        int index = b_2.d(value);
+        int index = MathKt.roundToInt(value);
         String label;
         // An index outside the array yields an empty label instead of throwing, so axis values
         // past the data stay blank.
         if (index >= 0 && index < timestamps.length) {
-            Date date = new Date(timestamps[b_2.d(value)].longValue());
+            Date date = new Date(timestamps[MathKt.roundToInt(value)].longValue());
             DateFormat format = new SimpleDateFormat(pattern, Locale.getDefault());
             // Formatting in UTC keeps a label the same whatever the device time zone; only the
             // locale follows the device.

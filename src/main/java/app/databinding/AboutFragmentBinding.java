@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import bindings.TextBindings;
 import app.document.PlaceholderPresenter;
-import app.format.DateFormatting;
+import app.ble.BleHelper;
 
 import de.renvivex.mvplib.R;
 
@@ -79,7 +79,7 @@ final public class AboutFragmentBinding extends ThreeTextBinding {
       if (presenterChanged != 0L && presenter != null) {
          Context context = this.mRoot.getContext();
          // The date comes from a fixed timestamp, formatted with the context of s.
-         dateText = DateFormatting.formatTimestamp(context, 1661938349247L, true);
+         dateText = BleHelper.formatDate(context, 1661938349247L, true);
          versionName = "1.6.0";
          versionCode = "2022083101";
       } else {

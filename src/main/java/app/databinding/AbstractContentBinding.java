@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 // Shared base of several layouts; each constructor fills the views its layout provides.
 public abstract class AbstractContentBinding extends ViewDataBinding {
 
-    public Object model;
+    public Object fourthView;
     public Object        secondView;
     public Object        thirdView;
     public Object        firstView;

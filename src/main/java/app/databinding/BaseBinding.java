@@ -12,7 +12,7 @@ import app.model.list.ItemBase;
  * slots.
  */
 public abstract class BaseBinding extends ViewDataBinding {
-    public ItemBase mIncludedBinding;
+    public Object includedBinding;
     public final View firstView;
     public final View secondView;
 

@@ -11,4 +11,6 @@ public abstract class BaseGuidelineImageBinding extends ViewDataBinding {
     protected BaseGuidelineImageBinding(Object bindingComponent, View root) {
         super(bindingComponent, root, 1);
     }
+
+    public abstract void resetState();
 }

@@ -8,7 +8,6 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 import androidx.legacy.widget.Space;
 
-import detail.DetailViewModel;
 import com.obbetia.healthmanager.ui.view.CommentForm;
 import com.obbetia.healthmanager.ui.view.DropdownInputView;
 import com.obbetia.healthmanager.ui.view.tacho.BloodGlucoseTachoView;
@@ -32,7 +31,7 @@ public abstract class BloodGlucoseTachoBinding extends ViewDataBinding {
 
     public final View labelView;
 
-    public DetailViewModel presenter;
+    public Object presenter;
 
     public BloodGlucoseTachoBinding(Object _bindingComponent, View _root, ImageView icon, Guideline guidelineStart, Guideline guidelineTop, Guideline guidelineEnd, BloodGlucoseTachoView tachoView, TextView valueView, TextView labelView) {
         // This layout uses guidelines and a tacho view, and reserves 2 observable slots.

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.obbetia.healthmanager.ui.view.BloodPressureMeasurementDetails;
 
-import app.bloodpressure4.MeasurementHistoryBloodPressureData;
+import app.bloodpressure4.MeasurementHistoryDetailsBloodPressureData;
 import app.model8.StateListItem;
 
 /**
@@ -42,12 +42,12 @@ public final class BloodPressureBinding extends InputBinding {
       }
 
       StateListItem item = (StateListItem)this.item;
-      MeasurementHistoryBloodPressureData data = null;
+      MeasurementHistoryDetailsBloodPressureData data = null;
       long changed = dirty & 7L;
       if (changed != 0L) {
-         ObservableField<MeasurementHistoryBloodPressureData> measurementField;
+         ObservableField<MeasurementHistoryDetailsBloodPressureData> measurementField;
          if (item != null) {
-            measurementField = item.measurement;
+            measurementField = item.items;
          } else {
             measurementField = null;
          }

@@ -164,22 +164,22 @@ public final class BmiDetailBindingImpl extends BmiDetailBinding {
         // Runs even for a null state. Texts are then cleared, optional rows are hidden, and the
         // category view is emptied but left visible.
         if (stateFlags != 0L) {
-            n3.e_2.c(label1Text, label1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(label1Text, label1);
             label1Text.setVisibility(BindingConversions.convertBooleanToVisibility(label1 != null));
-            n3.e_2.c(label2Text, label2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(label2Text, label2);
             label2Text.setVisibility(BindingConversions.convertBooleanToVisibility(label2 != null));
-            n3.e_2.c(label3Text, label3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(label3Text, label3);
             label3Text.setVisibility(BindingConversions.convertBooleanToVisibility(label3 != null));
-            n3.e_2.c(label4Text, label4);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(label4Text, label4);
             label4Text.setVisibility(BindingConversions.convertBooleanToVisibility(label4 != null));
-            n3.e_2.c((TextView) categoryText, categoryDescription);
-            n3.e_2.c((TextView) value1Text, value1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) categoryText, categoryDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) value1Text, value1);
             ((TextView) value1Text).setVisibility(BindingConversions.convertBooleanToVisibility(value1 != null));
-            n3.e_2.c((TextView) value2Text, value2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) value2Text, value2);
             ((TextView) value2Text).setVisibility(BindingConversions.convertBooleanToVisibility(value2 != null));
-            n3.e_2.c((TextView) value3Text, value3);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) value3Text, value3);
             ((TextView) value3Text).setVisibility(BindingConversions.convertBooleanToVisibility(value3 != null));
-            n3.e_2.c((TextView) value4Text, value4);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) value4Text, value4);
             ((TextView) value4Text).setVisibility(BindingConversions.convertBooleanToVisibility(value4 != null));
         }
     }

@@ -152,7 +152,7 @@ public final class BmiInfoBinding extends CardBinding {
 
     if ((dirtyFlags & 0x5L) != 0) {
       TextViewKt.setTextResource((AppCompatTextView) this.container, presenterKey);
-      n3.e_2.c((AppCompatTextView) this.label, presenterLabel);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText((AppCompatTextView) this.label, presenterLabel);
       ((AppCompatTextView) this.label).setVisibility(BindingConversions.convertBooleanToVisibility(presenterHasLabelText));
     }
     if ((dirtyFlags & 0x7L) != 0) {

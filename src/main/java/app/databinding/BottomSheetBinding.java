@@ -45,7 +45,7 @@ public final class BottomSheetBinding extends FrameBinding {
         // Bit 0x1, set from onFieldChange, is not read here. Only invalidateAll leads to this
         // call.
         if ((dirtyFlags & 2L) != 0L) {
-            ViewExtensionsKt.bindContentHeight((FrameLayout) this.frameView, (BottomSheetLayout) this.bottomSheet);
+            ViewExtensionsKt.bindContentHeight((FrameLayout) this.rootView, (BottomSheetLayout) this.frameView);
         }
     }
 

@@ -17,7 +17,7 @@ public abstract class ButtonImageListBinding
         extends ViewDataBinding {
     public final AppCompatButton button;
     public final AppCompatImageView imageView;
-    public QuameTorViewModel presenter;
+    public QuameTorViewModel rootPresenter;
     public final RecyclerView recyclerView;
 
     public ButtonImageListBinding(Object bindingComponent, View root, AppCompatButton button, AppCompatImageView imageView, RecyclerView recyclerView) {

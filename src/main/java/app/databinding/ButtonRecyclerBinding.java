@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model.detail.DetailViewModel;
 
 public abstract class ButtonRecyclerBinding extends ViewDataBinding
 {
@@ -19,7 +18,7 @@ public abstract class ButtonRecyclerBinding extends ViewDataBinding
      * other an AppCompatButton.
      */
     public final TextView submitButton;
-    public DetailViewModel viewModel;
+    public Object viewModel;
 
     public ButtonRecyclerBinding(final Object o, final View view, final AppCompatTextView emptyText, final AppCompatTextView submitButton, final RecyclerView itemList) {
         super(o, view, 2);

@@ -23,5 +23,5 @@ public abstract class ButtonRowBinding extends ViewDataBinding {
     this.tertiaryButton = tertiary;
   }
 
-  public abstract void updateViews();
+  public abstract void setItemPresenter();
 }

@@ -88,7 +88,7 @@ implements PositionClickListener.ClickCallback {
         long changed = l & 7L;
         if (changed != 0L) {
             if (actionItem != null) {
-                visible = actionItem.visible;
+                visible = actionItem.enabled;
             }
             // The observable is re-registered on each pass, so a replaced visible field is
             // tracked. Null clears slot 0.

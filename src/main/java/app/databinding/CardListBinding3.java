@@ -51,7 +51,7 @@ public final class CardListBinding3 extends CardItemBinding2 implements Position
         ((FrameLayout) views[0]).setTag(null);
         cardView = (CardView) views[1];
         cardView.setTag(null);
-        ((RecyclerView) recyclerView).setTag(null);
+        ((RecyclerView) iconView).setTag(null);
         view.setTag(R.id.dataBinding, this);
         clickListener = new PositionClickListener(this, 1);
         invalidateAll();
@@ -97,7 +97,7 @@ public final class CardListBinding3 extends CardItemBinding2 implements Position
             cardView.setOnClickListener(clickListener);
         }
         if (sectionDirty != 0) {
-            RecyclerViewBindings.setItems((RecyclerView) recyclerView, items);
+            RecyclerViewBindings.setItems((RecyclerView) iconView, items);
         }
     }
 

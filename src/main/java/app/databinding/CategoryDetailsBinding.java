@@ -16,7 +16,7 @@ public abstract class CategoryDetailsBinding extends ViewDataBinding
 {
     public final RecyclerView recyclerView;
     public final SwipeRefreshLayout refreshLayout;
-    public CategoryDetailsFragmentPresenter presenter;
+    public CategoryDetailsFragmentPresenter mPresenter;
 
     public CategoryDetailsBinding(Object o, View root, RecyclerView list, SwipeRefreshLayout refresh)
     {

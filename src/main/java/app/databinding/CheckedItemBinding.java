@@ -98,7 +98,7 @@ public final class CheckedItemBinding extends ItemToggleBinding implements Posit
         DayItem model = (DayItem) this.model;
         // With no DayItem set, a click does nothing.
         if (model != null) {
-            model.onClick.accept();
+            model.onClick.invoke();
         }
     }
 

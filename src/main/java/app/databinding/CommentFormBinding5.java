@@ -12,7 +12,6 @@ import androidx.legacy.widget.Space;
 import com.obbetia.healthmanager.ui.view.CommentForm;
 import com.obbetia.healthmanager.ui.view.DropdownInputView;
 
-import detail.DetailViewModel;
 
 /**
  * One holder serves three layouts. Fields are typed View so each constructor can store different
@@ -65,5 +64,5 @@ public abstract class CommentFormBinding5 extends ViewDataBinding {
     }
 
     @Nullable
-    public DetailViewModel viewModel;
+    public Object viewModel;
 }

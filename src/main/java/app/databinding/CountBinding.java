@@ -76,7 +76,7 @@ public final class CountBinding extends RecyclerItemBinding4 {
             index = indexItem.index;
         }
         if ((flags & 3) != 0) {
-            TextViewKt.setTextFromResource(this.countView, index);
+            TextViewKt.setTextResource(this.countView, index);
         }
     }
 

@@ -47,7 +47,7 @@ public final class DetailScrollBinding extends SpacedImageBinding {
         ((ScrollView) bindings[0]).setTag((Object) null);
         this.titleView.setTag((Object) null);
         this.spacer.setTag((Object) null);
-        root.setTag(R.ViewId.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

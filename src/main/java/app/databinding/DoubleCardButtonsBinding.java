@@ -51,11 +51,11 @@ public final class DoubleCardButtonsBinding extends ContentBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Action confirmButtonInfo = null;
+        kotlin.jvm.functions.Function0<kotlin.Unit> confirmButtonInfo = null;
         int secondaryCaption = 0;
         int primaryCaption = 0;
         ActionDialogPresenter presenter = this.item;
-        Action decisionButtonInfo = null;
+        kotlin.jvm.functions.Function0<kotlin.Unit> decisionButtonInfo = null;
 
         // With a null presenter, both buttons get a null action and label resource 0.
         if ((dirtyFlags & 3) != 0 && presenter != null) {

@@ -7,7 +7,6 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import detail.DetailViewModel;
 
 import com.obbetia.healthmanager.ui.view.DropdownInputView;
 
@@ -19,7 +18,7 @@ public abstract class DropdownFieldBinding extends ViewDataBinding {
   public final Object header;
   public final Object iconView;
   public final View label;
-  public DetailViewModel viewModel;
+  public Object viewModel;
   public final View dropdownInput;
 
   public DropdownFieldBinding(Object obj, View view, AppCompatButton button, SwitchRowBinding switchRow, AppCompatImageView image, TextView text, DropdownInputView dropdownInputView) {

@@ -73,7 +73,7 @@ public final class EcgFragmentBinding extends ChartBinding2 implements PositionC
             // Linking the header back means its rebind requests go through this binding.
             includedBinding.mContainingBinding = this;
         }
-        this.container.setTag(null);
+        this.linearLayout6.setTag(null);
         this.imageView1.setTag(null);
         this.imageView2.setTag(null);
         this.imageView3.setTag(null);

@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model.list.DetailViewModel;
 
 import com.obbetia.healthmanager.ui.view.CustomTextInputEditText;
 
@@ -31,7 +30,7 @@ public abstract class EditFormBinding extends ViewDataBinding {
     /**
      * Not set by either constructor; stays null until a subclass assigns it.
      */
-    public DetailViewModel mViewModel;
+    public Object mViewModel;
     public final AppCompatTextView titleText;
     public final AppCompatTextView subtitleText;
 

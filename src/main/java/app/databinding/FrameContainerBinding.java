@@ -30,7 +30,7 @@ public final class FrameContainerBinding extends ItemBinding {
         super(bindingComponent, root, 3, (FrameLayout)bindings[1]);
         ((FrameLayout)this.contentView).setTag((Object)null);
         ((ConstraintLayout)bindings[0]).setTag((Object)null);
-        root.setTag(R.ViewId.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 

@@ -50,7 +50,7 @@ public final class GenderRadioBinding extends RadioItemBinding implements Positi
         ((AppCompatRadioButton)this.fourthView).setTag((Object)null);
         ((TextView)this.firstView).setTag((Object)null);
         ((TextView)this.secondView).setTag((Object)null);
-        root.setTag(R.ViewId.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // One click handler reused for the row. It is attached only on a full rebind (bit 4).
         this.mCallback4 = new PositionClickListener(this, 1);
         this.invalidateAll();
@@ -208,7 +208,7 @@ public final class GenderRadioBinding extends RadioItemBinding implements Positi
             // Selects first, then reports. selectedIndex observers update their checked state, and
             // onWeightSelected receives this row's user. A click with no item does nothing.
             item.selectedIndex.set(item.position);
-            item.onWeightSelected.accept(item.weightUser);
+            item.onWeightSelected.invoke(item.weightUser);
         }
 
     }

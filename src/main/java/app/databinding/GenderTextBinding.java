@@ -102,7 +102,7 @@ public final class GenderTextBinding extends ItemBinding {
                 Context context = getRoot().getContext();
                 // text first holds the gender label. It is then replaced by the formatted result,
                 // which uses that label as the first argument and ageLabel as the second.
-                text = context.getString(viewModel.genderRes);
+                text = context.getString(viewModel.ageYears);
             } else {
                 ageLabel = null;
             }

@@ -181,7 +181,7 @@ public final class GlucoseTachoBinding extends BloodGlucoseTachoBinding implemen
         if ((dirtyFlags & 25) != 0) {
             this.tachoView.setVisibility(tachoVisibility);
             this.valueView.setText(centerTextResId);
-            n3.e_2.c((TextView) this.labelView, centerText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) this.labelView, centerText);
         }
         if ((dirtyFlags & 27) != 0) {
             BloodGlucoseTachoView view = (BloodGlucoseTachoView) this.tachoView;

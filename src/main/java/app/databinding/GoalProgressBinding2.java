@@ -215,8 +215,8 @@ public final class GoalProgressBinding2 extends FiveViewBinding {
         // itemDataString stays null unless 0xe is set, so this write uses the same mask as its
         // computation.
         if ((dirtyFlags & 0xeL) != 0) {
-            n3.e_2.c((TextView) this.labelTitle, itemDataString);
-            n3.e_2.c((AppCompatTextView) this.panelView, itemRangeString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) this.labelTitle, itemDataString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((AppCompatTextView) this.panelView, itemRangeString);
         }
 
         if ((dirtyFlags & 0xbL) != 0) {

@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.model.list.DetailViewModel;
 
 /**
  * The local field count is passed through by the caller. objectOne to objectFour are held as
@@ -21,7 +20,7 @@ public abstract class GroupBinding extends ViewDataBinding {
     public final Object objectTwo;
     public final Object objectThree;
     public final Object objectFour;
-    public DetailViewModel mViewModel;
+    public Object mViewModel;
 
     /**
      * Parameters are stored by position: three goes to objectOne, four to viewThree, and five to

@@ -69,7 +69,7 @@ public final class IconButtonBinding extends FrameBinding implements PositionCli
         ListItemBase listItem = (ListItemBase) item;
         boolean hasItem = listItem != null;
         if (hasItem) {
-            listItem.performClick();
+            listItem.handleClick();
         }
     }
 

@@ -39,7 +39,7 @@ public final class ImageCardBinding extends FrameImageBinding {
         this.container.setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         this.iconView.setTag((Object) null);
-        root.setTag(R.ViewId.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

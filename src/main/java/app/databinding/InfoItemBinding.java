@@ -240,6 +240,6 @@ public final class InfoItemBinding extends EditFormBinding implements PositionCl
     // Does nothing when no view model is bound.
     PromptItem promptItem = (PromptItem)this.mViewModel;
     if (promptItem != null)
-      promptItem.listener.onInfoClicked(); 
+      promptItem.listener.onDismiss(); 
   }
 }

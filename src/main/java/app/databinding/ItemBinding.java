@@ -12,6 +12,8 @@ import de.renvivex.mvplib.presenter.MVPRecyclerItem;
 public abstract class ItemBinding extends ViewDataBinding
 {
     public MVPRecyclerItem presenter;
+    // The layouts bound to an item variable keep it here.
+    public Object item;
     public final View contentView;
 
     public ItemBinding(Object o, View root, int i, View content)

@@ -69,7 +69,7 @@ public final class ItemDeviceBinding extends LottieListBinding {
         this.animationView.setTag((Object)null);
         this.subtitleView.setTag((Object)null);
         // Lets the binding be looked up again from its root view.
-        root.setTag(R.ViewId.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Sets the 512 bit, which every mask in executeBindings includes, so the first pass writes
         // every view.
         this.invalidateAll();

@@ -122,7 +122,7 @@ public final class LabelBinding3 extends BaseLabelBinding {
         if ((dirtyFlags & 0x2L) != 0) {
 
             // Runs only on a full invalidate, not on item changes.
-            ViewExtensionsKt.clipToOutlineEnabled(this.container);
+            ViewExtensionsKt.setClipToOutlineEnabled(this.container);
         }
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -59,7 +59,7 @@ public final class ListLayoutBinding
       }
       // Observation follows the current list. With no item it is cleared and null is handed to
       // setItems.
-      updateListRegistration(1, items);
+      updateRegistration(1, items);
     }
     if (changed != 0L) {
       RecyclerViewBindings.setItems(this.mboundView1, items);

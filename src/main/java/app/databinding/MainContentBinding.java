@@ -89,7 +89,7 @@ public final class MainContentBinding
       }
       // Slot 1 is re-registered on each refresh so changes are followed on the current list. A
       // null presenter leaves items null.
-      updateListRegistration(1, items);
+      updateRegistration(1, items);
     }
     // Runs only on a full rebind, not when the presenter or its list changes.
     if ((flags & 0x4) != 0L) {

@@ -408,10 +408,10 @@ public final class MeasurementDetailBinding extends ListScreenBinding implements
             this.firstLayout.setVisibility(BindingConversions.convertBooleanToVisibility(hasAnalyse));
             this.firstText.setVisibility(BindingConversions.convertBooleanToVisibility(basedOnSeveralMeasurements));
             this.secondLayout.setVisibility(BindingConversions.convertBooleanToVisibility(showComment));
-            n3.e_2.c(this.secondText, dateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, dateText);
             this.secondText.setVisibility(BindingConversions.convertBooleanToVisibility(showDate));
             this.thirdLayout.setVisibility(BindingConversions.convertBooleanToVisibility(hasMedications));
-            n3.e_2.c(this.thirdText, categoryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdText, categoryName);
             AppCompatTextView appCompatTextView = this.fourthText;
             if (subInfoIcon != null) {
                 // setCompoundDrawablesRelative uses the drawable's existing bounds, so they are
@@ -423,12 +423,12 @@ public final class MeasurementDetailBinding extends ListScreenBinding implements
             // are kept.
             appCompatTextView.setCompoundDrawablesRelative(compoundDrawablesRelative[0], compoundDrawablesRelative[1],
                     subInfoIcon, compoundDrawablesRelative[3]);
-            n3.e_2.c(this.fourthText, valueSubInfo);
-            n3.e_2.c(this.fifthText, subInfo);
-            n3.e_2.c(this.sixthText, valueText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthText, valueSubInfo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fifthText, subInfo);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sixthText, valueText);
             this.sixthText.setVisibility(BindingConversions.convertBooleanToVisibility(showValueText));
             this.recyclerView.setVisibility(BindingConversions.convertBooleanToVisibility(isEcg));
-            n3.e_2.c(this.commentText, comment);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentText, comment);
             this.firstSpace.setVisibility(BindingConversions.convertBooleanToVisibility(showSpaces));
             MedicationLayout layout = this.medicationLayout;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layout, "<this>");

@@ -14,7 +14,7 @@ public abstract class PairingWifiBinding extends ViewDataBinding {
     public final AppCompatButton nextButton;
     public PairingWifiCredentialsFragmentPresenter presenter;
     public final TextInputView passwordInput;
-    public final Space spacer;
+    public final Space space;
     public final AppCompatTextView titleText;
 
     /**
@@ -27,7 +27,7 @@ public abstract class PairingWifiBinding extends ViewDataBinding {
         this.nextButton = nextButton;
         this.titleText = titleText;
         this.passwordInput = passwordInput;
-        this.spacer = spacer;
+        this.space = spacer;
     }
 
     /**

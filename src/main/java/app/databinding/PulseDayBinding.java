@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.bloodpressure4.MeasurementHistoryPulseData;
+import app.bloodpressure4.MeasurementHistoryDetailsActivityPulseData;
 import app.model8.StateItem;
 import com.obbetia.healthmanager.ui.view.ActivityPulseMeasurementDetailsDay;
 import de.renvivex.mvplib.R;
@@ -47,11 +47,11 @@ public final class PulseDayBinding
         }
         
         StateItem item = (StateItem) this.item;
-        MeasurementHistoryPulseData stateData = null;
+        MeasurementHistoryDetailsActivityPulseData stateData = null;
         long res = dirtyFlags & 7L;
 
         if (res != 0) {
-            androidx.databinding.ObservableField<MeasurementHistoryPulseData> observableLifeData = null;
+            androidx.databinding.ObservableField<MeasurementHistoryDetailsActivityPulseData> observableLifeData = null;
             if(item != null) {
                 // read item.stateField
                 observableLifeData = item.stateField;

@@ -83,7 +83,7 @@ public final class RecyclerItemBinding3 extends BaseBinding {
 
         if ((dirtyFlags & 11) != 0) {
             /*binding adapter*/
-            n3.e_2.c(this.titleView, (String) item);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, (String) item);
         }
         if ((13 & dirtyFlags) != 0) {
             /*binding adapter*/

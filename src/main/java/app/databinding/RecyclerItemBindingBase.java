@@ -13,4 +13,6 @@ public abstract class RecyclerItemBindingBase extends ViewDataBinding {
     protected RecyclerItemBindingBase(Object bindingComponent, View root) {
         super(bindingComponent, root, 1);
     }
+
+    public abstract void setItem(MVPRecyclerItem item);
 }

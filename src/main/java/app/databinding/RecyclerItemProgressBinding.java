@@ -139,7 +139,7 @@ public final class RecyclerItemProgressBinding extends ViewModelListBinding {
             }
             // 23 = 1|2|4|16. A null loading flag counts as not loading.
             if ((j & 23) != 0) {
-                ObservableBoolean loading = reportInfoPresenter != null ? reportInfoPresenter.loading5 : null;
+                ObservableBoolean loading = reportInfoPresenter != null ? reportInfoPresenter.loading : null;
                 updateRegistration(1, loading);
                 z3 = loading != null ? loading.get() : false;
                 z = !z3;

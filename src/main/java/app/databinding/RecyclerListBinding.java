@@ -49,7 +49,7 @@ public final class RecyclerListBinding
       }
       // Moves slot 1 onto the current list, or clears it when the item or its list is null. That
       // list, possibly null, is then handed to setItems.
-      updateListRegistration(1, nutrients);
+      updateRegistration(1, nutrients);
     }
     if (changed != 0L) {
       RecyclerViewBindings.setItems((RecyclerView)this.rootView, nutrients);

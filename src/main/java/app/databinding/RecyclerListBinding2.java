@@ -61,7 +61,7 @@ public final class RecyclerListBinding2 extends ItemToggleBinding {
                 // A fresh ImageRequest is built on every such pass from the root's context. With
                 // no model, both it and items stay null.
                 imageRequest = new ImageRequest(context, Integer.valueOf(2131231564), false, false);
-                items = viewModel.getItems(getRoot().getContext());
+                items = viewModel.createItems(getRoot().getContext());
             }
             // Slot 1 follows whatever list getItems returned this time. A list returned earlier
             // stops triggering rebinds once it is replaced.

@@ -13,7 +13,7 @@ import app.model.radio.MemorySelectionPresenter2;
  */
 public abstract class RecyclerListBinding5
         extends ViewDataBinding {
-    public MemorySelectionPresenter2 presenter;
+    public MemorySelectionPresenter2 mPresenter;
     public final RecyclerView recyclerView;
 
     public RecyclerListBinding5(Object bindingComponent, View root, RecyclerView recyclerView) {

@@ -6,6 +6,8 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class SimpleViewBinding extends ViewDataBinding {
     public androidx.databinding.BaseObservable item;
+    // Kept by the layouts whose variable is named itemVM.
+    public Object itemVM;
     public final View rootView;
 
     /**

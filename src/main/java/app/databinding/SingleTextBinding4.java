@@ -25,7 +25,7 @@ public final class SingleTextBinding4 extends SimpleViewBinding {
     private SingleTextBinding4(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (AppCompatTextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        ((AppCompatTextView) this.titleTextView).setTag(null);
+        ((AppCompatTextView) this.rootView).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -45,7 +45,7 @@ public final class SingleTextBinding4 extends SimpleViewBinding {
             str = titleItem.title;
         }
         if (itemFlags != 0) {
-            TextBindings.setText((AppCompatTextView) this.titleTextView, str);
+            TextBindings.setText((AppCompatTextView) this.rootView, str);
         }
     }
 

@@ -28,7 +28,7 @@ public final class SingleTextBinding6 extends ItemBinding {
             , (AppCompatTextView) bindings[1]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.view.setTag(null);
+        this.contentView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -114,7 +114,7 @@ public final class SingleTextBinding6 extends ItemBinding {
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewKt.setTextResource((AppCompatTextView) this.view, itemIconRes);
+            TextViewKt.setTextResource((AppCompatTextView) this.contentView, itemIconRes);
         }
     }
 }

@@ -58,7 +58,7 @@ public final class SourceTextBinding extends ItemToggleBinding {
 
         if (changedFlags != 0L) {
             // With a null item the builder stays null and is passed through as is.
-            n3.e_2.c(this.sourceText, builder);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sourceText, builder);
         }
     }
 

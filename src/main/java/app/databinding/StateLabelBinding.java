@@ -102,7 +102,7 @@ public final class StateLabelBinding extends TextPairBinding2 {
         long itemFlags = flags & 3L;
         if (itemFlags != 0L) {
             if (item != null) {
-                state = item.state;
+                state = item.mealState;
             }
             // With no item or no state, stateResId stays 0.
             if (state != null) {

@@ -42,7 +42,7 @@ public final class StatusCardBinding extends TextInputBinding3 {
         super(bindingComponent, root, (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[4],
                 (AppCompatTextView) bindings[5], (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[3],
                 (AppCompatImageView) bindings[1]);
-        this.rootLayout.setTag(null);
+        ((View) this.leading).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -99,7 +99,7 @@ public final class StatusCardBinding extends TextInputBinding3 {
         if (35 == variableId) {
             // The variable is stored without a registration, flag or notification, so setting it
             // schedules no rebind.
-            this.viewModel = (PlaceholderDialog) variable;
+            this.clickHandler = (PlaceholderDialog) variable;
         } else {
             variableSet = false;
         }

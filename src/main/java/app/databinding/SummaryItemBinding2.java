@@ -37,7 +37,7 @@ public final class SummaryItemBinding2 extends ImageTextsBinding {
     private SummaryItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppCompatImageView) bindings[3], (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[4]);
         ((FrameLayout) bindings[0]).setTag((Object) null);
-        root.setTag(R.ViewId.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -29,7 +29,7 @@ public final class SwitchBinding2 extends RecyclerItemBase {
     // Inverse binding: writes the switch state back into viewModel.checked
     public InverseBindingListener checkedListener = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             // Runs when the switch's checked state changes. The change is dropped while no
             // viewModel or checked observable is set.
             boolean mTopViewCheckedGet = ((Switch) mTopView).isChecked();

@@ -7,14 +7,13 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.model.list.DetailViewModel;
 
 /**
  * Binding for a layout of three text views and a caption, driven by one DetailViewModel.
  */
 public abstract class TextButtonsBinding extends ViewDataBinding {
 
-    public DetailViewModel viewModel;
+    public Object viewModel;
     @androidx.annotation.NonNull
     public final TextView primaryView;
     @androidx.annotation.NonNull

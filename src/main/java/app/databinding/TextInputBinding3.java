@@ -9,7 +9,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.model.list.DetailViewModel;
 
 import com.obbetia.healthmanager.ui.view.TextInputView;
 
@@ -19,7 +18,7 @@ import com.obbetia.healthmanager.ui.view.TextInputView;
  * Object, so they need a cast.
  */
 public abstract class TextInputBinding3 extends ViewDataBinding {
-    public DetailViewModel clickHandler;
+    public Object clickHandler;
     public final View container;
     public final Object leading;
     public final View separator;
@@ -27,7 +26,7 @@ public abstract class TextInputBinding3 extends ViewDataBinding {
     public final TextView titleText;
     public final Object trailing;
 
-    public abstract void setClickHandler(DetailViewModel detailViewModel);
+    public void setClickHandler(Object clickHandler) { this.clickHandler = clickHandler; }
 
     /**
      * Field count 3. The first image becomes container and the last one becomes leading.

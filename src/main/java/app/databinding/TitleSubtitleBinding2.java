@@ -36,7 +36,7 @@ public final class TitleSubtitleBinding2 extends AbstractContentBinding {
         this.subtitleView.setTag((Object)null);
         ((AppCompatTextView)this.thirdView).setTag((Object)null);
         ((AppCompatTextView)this.firstView).setTag((Object)null);
-        root.setTag(R.ViewId.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
 

@@ -69,8 +69,8 @@ public final class TitleSubtitleBinding6 extends ItemBinding {
             str = null;
         }
         if (changed != 0L) {
-            n3.e_2.c(this.mboundView1, str2);
-            n3.e_2.c((AppCompatTextView) this.titleText, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((AppCompatTextView) this.titleText, str);
         }
     }
 

@@ -100,7 +100,7 @@ public final class TitleTextBinding extends AnchoredViewBinding {
     }
 
     if ((dirtyFlags & 0x3L) != 0) {
-      n3.e_2.c((AppCompatTextView) this.anchorView, itemViewModelText);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText((AppCompatTextView) this.anchorView, itemViewModelText);
     }
   }
 }

@@ -154,7 +154,7 @@ public final class ToggleBinding extends ItemBinding implements PositionClickLis
                     // read model.getIconColor()
                     modelColorColorInt = model.getIconColor();
                     // The description is resolved with the root view's Context.
-                    contentViewContentDescription = model.getContentDescription(getRoot().getContext());
+                    contentViewContentDescription = model.getTitleText(getRoot().getContext());
                 }
             }
             if ((dirtyFlags & 0xdL) != 0) {

@@ -72,7 +72,7 @@ public final class ToggleFieldBinding extends CardItemBinding2 implements Positi
     public final void onItemClick(int sourceId, View view) {
         DietaryPreferenceItem item = (DietaryPreferenceItem) this.listener;
         if (!((item == null ? 0 : 1) == 0) && item != null) {
-            item.onToggle.onCheckedChanged(item.flag.get());
+            item.onToggle.invoke(item.flag.get());
         }
     }
 

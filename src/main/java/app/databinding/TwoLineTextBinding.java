@@ -81,8 +81,8 @@ public final class TwoLineTextBinding extends TwoTextBinding2 {
             str2 = null;
         }
         if (changed != 0L) {
-            n3.e_2.c(this.firstText, str);
-            n3.e_2.c(this.secondText, str2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstText, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, str2);
         }
     }
 

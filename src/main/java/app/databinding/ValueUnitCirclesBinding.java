@@ -116,7 +116,7 @@ public final class ValueUnitCirclesBinding extends RecyclerItemBinding {
             if ((mDirtyFlags & 0x101L) != 0x0L && distanceFormatViewModel != null) {
                 final Context context = this.mRoot.getContext();
                 Intrinsics.checkNotNullParameter(context, "context");
-                formatText = context.getString(distanceFormatViewModel.distanceFormatResId);
+                formatText = context.getString(distanceFormatViewModel.unitNameRes);
                 Intrinsics.checkNotNullExpressionValue(formatText, "context.getString(distanceFormatResId)");
             }
             if ((mDirtyFlags & 0x181L) != 0x0L) {

@@ -180,4 +180,17 @@ public class DeletableItem extends RealmObject implements RecordHandle, h2_2 {
         this.config = configRecord;
     }
 
+    public DetailRecord getDetails() {
+        return this.details;
+    }
+
+    public LinkRecord getLink() {
+        return this.link;
+    }
+
+    /** The time of the last update, as logged when a device is added. */
+    public Long getItemUpdate() {
+        return this.updatedAt;
+    }
+
 }

@@ -61,4 +61,16 @@ public class FlagRecord extends RealmObject implements n2 {
     public void setTags(RealmList realmList) {
         this.tags = realmList;
     }
+    public boolean isActive() {
+        return this.active;
+    }
+
+    public boolean isPinned() {
+        return this.pinned;
+    }
+
+    public RealmList<Integer> getTags() {
+        return this.tags;
+    }
+
 }

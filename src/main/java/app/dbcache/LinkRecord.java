@@ -37,4 +37,8 @@ public class LinkRecord extends RealmObject implements f2_2 {
         this.selection = selectionRecord;
     }
 
+    public SelectionRecord getSelection() {
+        return this.selection;
+    }
+
 }

@@ -36,4 +36,8 @@ public class ListRecord extends RealmObject implements b2_2 {
         this.items = realmList;
     }
 
+    public RealmList<Integer> getItems() {
+        return this.items;
+    }
+
 }

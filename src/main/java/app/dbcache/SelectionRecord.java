@@ -37,4 +37,8 @@ public class SelectionRecord extends RealmObject implements j2_2 {
         this.selectedIds = realmList;
     }
 
+    public RealmList<Integer> getSelectedIds() {
+        return this.selectedIds;
+    }
+
 }

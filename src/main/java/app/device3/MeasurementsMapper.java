@@ -32,7 +32,7 @@ public final class MeasurementsMapper implements Function {
     Objects.requireNonNull(obj2);
     linkedHashMap.put(num, obj2);
     // Records below the first user's count belong to user 0, the rest to user 1.
-    return bm95Device.readHeaders(bleConnection, observable, (byte) (num.intValue() < userRecordsResponse.user1MeasurementsCount ? 0 : 1), linkedHashMap, bm95Device.btDevice);
+    return bm95Device.readHeaders(bleConnection, observable, (byte) (num.intValue() < userRecordsResponse.user1MeasurementsCount ? 0 : 1), linkedHashMap, bm95Device.device);
   }
 
   public MeasurementsMapper(Bm95Device bm95Device, RxBleConnection bleConnection, Observable observable, Bm95Device.UserRecordsResponse userRecordsResponse, Map map) {

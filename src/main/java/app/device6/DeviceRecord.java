@@ -56,4 +56,9 @@ public class DeviceRecord extends RealmObject implements r0_2 {
     public void realmSet$sourceOS(String s) {
         this.sourceOS = s;
     }
+
+    // Accessors that the Realm proxy overrides, on the same fields.
+    public String getUuid() {
+        return this.sourceOS;
+    }
 }

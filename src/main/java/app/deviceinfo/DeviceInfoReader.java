@@ -23,8 +23,8 @@ public final class DeviceInfoReader extends BaseDeviceTask<NullTerminatedBytes> 
     @Override
     public final Single<NullTerminatedBytes> runOnConnection(RxBleConnection connection) {
         Single source = BleUtilsKt.readShortCharacteristic(connection, selectedUuid);
-        SingleFlatMap mapped = new SingleFlatMap<>(source, ResultMapper.INSTANCE);
-        return new SingleDoFinally<>(mapped, LogMessageRunnable.INSTANCE);
+        SingleFlatMap mapped = new SingleFlatMap<>(source, ResultMapper.NULL_TERMINATED_PAYLOAD);
+        return new SingleDoFinally<>(mapped, LogMessageRunnable.LOG_0);
     }
     
     public final NullTerminatedBytes readDeviceInfo(BTDevice device, DeviceInfoType deviceInfoType) {

@@ -101,7 +101,7 @@ public final class DeviceTypePresenter extends BottomSheetPresenter {
          // this loop runs.
          for(Object type : types) {
             DeviceType deviceType = (DeviceType)type;
-            String name = context.getString(model.resourceProvider.provideNameResId(deviceType));
+            String name = context.getString(model.resourceProvider.getDeviceNameRes(deviceType));
             Intrinsics.checkNotNullExpressionValue(name, "context.getString(device…der.provideNameResId(it))");
             dropdownItems.add(new TextDropdownItem(deviceType, name));
          }

@@ -74,7 +74,7 @@ import text.TextAppearance;
 
 import androidx.compose.ui.Alignment;
 import session.Alignments;
-import session.Helper;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -107,9 +107,9 @@ public final class DialogContent extends Lambda implements Function2 {
         if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Helper.Companion modifier = Helper.Companion.INSTANCE;
+            Modifier.Companion modifier = Modifier.Companion;
             // The outer column spans the full width, inset by the theme's content paddings.
-            Helper outerModifier = BluetoothLogic.padding(SizeKt.fillMaxWidth(modifier), LocalPaddingsKt.currentPaddings(composer).contentPaddingValues);
+            Modifier outerModifier = BluetoothLogic.padding(SizeKt.fillMaxWidth(modifier), LocalPaddingsKt.currentPaddings(composer).contentPaddingValues);
             final ItemListState itemListState = this.$data;
             final ErrorData errorData = this.$errorData;
             final Function0<Unit> primaryAction = this.$primaryAction;
@@ -157,14 +157,14 @@ public final class DialogContent extends Lambda implements Function2 {
             composer.startReplaceableGroup(-1163856341);
 
             // Column taking the remaining height
-            Helper fillWidth = SizeKt.fillMaxWidth(modifier);
+            Modifier fillWidth = SizeKt.fillMaxWidth(modifier);
             // The weight must be positive. With 1.0 this check always passes and never throws.
             if ((1.0f > 0.0 ? 1 : 0) == 0) {
                 throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString());
             }
             // Weight 1 with the flag set gives this column the height left over after the buttons
             // below, which keeps the buttons at the bottom.
-            Helper weightedModifier = fillWidth.then(new LayoutWeightElement(1.0f, true));
+            Modifier weightedModifier = fillWidth.then(new LayoutWeightElement(1.0f, true));
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy weightedPolicy = ColumnKt.columnMeasurePolicy(top, start, composer);
             composer.startReplaceableGroup(-1323940314);
@@ -189,7 +189,7 @@ public final class DialogContent extends Lambda implements Function2 {
             composer.startReplaceableGroup(-1163856341);
 
             // Vertically scrollable, horizontally centered column
-            Helper scrollModifier = ScrollKt.verticalScroll(SizeKt.fillMaxSize(modifier), ScrollKt.rememberScrollState(composer));
+            Modifier scrollModifier = ScrollKt.verticalScroll(SizeKt.fillMaxSize(modifier), ScrollKt.rememberScrollState(composer));
             Alignment.Horizontal centerHorizontally = Alignments.Companion.centerHorizontally;
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy scrollPolicy = ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer);
@@ -220,7 +220,7 @@ public final class DialogContent extends Lambda implements Function2 {
             // With a null title resource id, no title is drawn.
             if (textResId != null) {
                 String title = ViewExtensionsKt.getStringRes(textResId.intValue(), composer);
-                Helper titleModifier = BluetoothLogic.padding(SizeKt.fillMaxWidth(modifier), ((HMPaddings) composer.consume(LocalPaddingsKt.LocalPaddings)).horizontalXLargePaddingValues);
+                Modifier titleModifier = BluetoothLogic.padding(SizeKt.fillMaxWidth(modifier), ((HMPaddings) composer.consume(LocalPaddingsKt.LocalPaddings)).horizontalXLargePaddingValues);
                 TextAppearance titleStyle = ((CustomTextStyle) composer.consume(LocalTextStylesKt.LocalTextStyles)).h1XRed;
                 TextKt.Text(title, titleModifier, 0L, 0L, null, null, null, 0L, null, new TextAlign(3), 0L, 0, false, 0, null, titleStyle, composer, 0, 0, 32252);
             }
@@ -229,7 +229,7 @@ public final class DialogContent extends Lambda implements Function2 {
             // The image is 142 square with 117 on each side. That takes 117 + 142 + 117 = 376 of
             // the width, plus a gap of 40 above it.
             float imageSidePadding = 117;
-            Helper imageModifier = BluetoothLogic.paddingWithDefaults(modifier, imageSidePadding, 40, imageSidePadding, 0.0f, 8);
+            Modifier imageModifier = BluetoothLogic.paddingWithDefaults(modifier, imageSidePadding, 40, imageSidePadding, 0.0f, 8);
             float imageSize = 142;
             ImageKt.Image(painter, null, SizeKt.size(imageModifier, imageSize, imageSize), null, ContentScale.Companion.standard, 0.0f, null, composer, 25016, 104);
             Number textResId2 = errorData.textResId;
@@ -260,7 +260,7 @@ public final class DialogContent extends Lambda implements Function2 {
             // no primary title is set.
             composer.startReplaceableGroup(743555487);
             if (primaryButtonTitle != null) {
-                Helper primaryModifier = BluetoothLogic.padding(modifier, ((HMPaddings) composer.consume(LocalPaddingsKt.LocalPaddings)).horizontalXLargePaddingValues);
+                Modifier primaryModifier = BluetoothLogic.padding(modifier, ((HMPaddings) composer.consume(LocalPaddingsKt.LocalPaddings)).horizontalXLargePaddingValues);
                 // The click wrapper is rebuilt only when primaryAction changes. Otherwise the
                 // Button gets the same instance on every recomposition.
                 composer.startReplaceableGroup(1157296644);
@@ -283,7 +283,7 @@ public final class DialogContent extends Lambda implements Function2 {
                     app.convert.AppUtils.ComposeContainer(SizeKt.height(SizeKt.fillMaxWidth(modifier), 16), composer, 6);
                 }
                 composer.endReplaceableGroup();
-                Helper secondaryModifier = BluetoothLogic.padding(modifier, ((HMPaddings) composer.consume(LocalPaddingsKt.LocalPaddings)).horizontalXLargePaddingValues);
+                Modifier secondaryModifier = BluetoothLogic.padding(modifier, ((HMPaddings) composer.consume(LocalPaddingsKt.LocalPaddings)).horizontalXLargePaddingValues);
                 composer.startReplaceableGroup(1157296644);
                 // The wrapper is rebuilt only when secondaryAction changes, as for the primary
                 // button.

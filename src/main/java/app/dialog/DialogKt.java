@@ -27,7 +27,7 @@ import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 
 import syncerror.ErrorData;
 
-import session.Helper;
+import androidx.compose.ui.Modifier;
 
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import kotlin.collections.CollectionsKt;
@@ -54,7 +54,7 @@ public final class DialogKt {
                     surfaceComposer.skipToGroupEnd();
                 } else {
                     RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(10);
-                    app.convert.AppUtils.Surface(SizeKt.fillMaxSize(Helper.Companion.INSTANCE), shape, 0.0f, ComposableLambdas.composableLambda(surfaceComposer, -201865691, new DialogContent(data, errorData, primary, changed, secondary)), surfaceComposer, 1572870, 60);
+                    app.convert.AppUtils.Surface(SizeKt.fillMaxSize(Modifier.Companion), shape, 0.0f, ComposableLambdas.composableLambda(surfaceComposer, -201865691, new DialogContent(data, errorData, primary, changed, secondary)), surfaceComposer, 1572870, 60);
                 }
                 return Unit.INSTANCE;
             }

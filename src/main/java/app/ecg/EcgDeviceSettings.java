@@ -83,7 +83,7 @@ public final class EcgDeviceSettings implements BaseSyncable {
   }
 
   @Override
-  public final String getId() {
+  public final String getTimestampSeconds() {
     return this.deviceName;
   }
 

@@ -124,6 +124,14 @@ public final class EcgRecord implements SyncableModel {
     return this.syncInfo;
   }
 
+  /**
+   * The id doubles as the timestamp in seconds.
+   */
+  @Override
+  public final String getTimestampSeconds() {
+    return this.id;
+  }
+
   @Override
   public final Date getTimestamp() {
     return SyncableModel.DateHelper.secondsToDate(this);

@@ -148,7 +148,7 @@ public class MeasurementRealm implements RealmModel, RecordHandle, RecordQuerySo
   }
 
   @Override
-  public final String getId() {
+  public final String getLabel2() {
     return this.a();
   }
 

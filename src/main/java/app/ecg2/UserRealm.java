@@ -96,7 +96,7 @@ public class UserRealm implements RealmModel, RecordHandle, r2_2 {
   }
 
   @Override
-  public final String getId() {
+  public final String getLabel2() {
     return this.a();
   }
 

@@ -24,7 +24,7 @@ public final class ReportStickyHeaderListener implements CategoryStickyHeaderIte
     public Date getSelectedDate() {
         // Requires a selected report. Its timestamp is taken as epoch milliseconds.
         ReportInfoPresenter presenter = (ReportInfoPresenter) fragment.mPresenter;
-        return new Date(presenter.getSelectedReport().timestamp);
+        return new Date(presenter.getSelectedReport().createdAt);
     }
 
     @Override

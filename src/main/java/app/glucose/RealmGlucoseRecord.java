@@ -147,7 +147,7 @@ public class RealmGlucoseRecord implements RealmModel, RecordHandle, RecordQuery
      * The title is the name field.
      */
     @Override
-    public final String getTitle() {
+    public final String getLabel2() {
         return a();
     }
 

@@ -102,11 +102,16 @@ public final class GlucoseMeasurementData
     public final String getId() {
         return this.id;
     }
+    // The id doubles as the timestamp in seconds.
+    @Override
+    public final String getTimestampSeconds() {
+        return this.id;
+    }
     @Override
     public Date getTimestamp() {
         // The timestamp comes from the SyncableModel default implementation, not from a field of
         // this class.
-        return SyncableModel.DefaultImpls.getTimestamp(this);
+        return SyncableModel.DateHelper.secondsToDate(this);
     }
     @Override
     public SyncInfoData getSyncInfo() {

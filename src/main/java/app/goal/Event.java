@@ -131,4 +131,12 @@ public class Event extends RealmObject implements RecordHandle, f3_2 {
     public final void clearCache() {
         setArchived(true);
     }
+
+    // Accessors that the Realm proxy overrides, on the same fields.
+    public Long getFinishedAt() {
+        return this.rawEnd;
+    }
+    public Boolean getActive() {
+        return this.rawArchived;
+    }
 }

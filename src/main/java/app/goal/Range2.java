@@ -139,4 +139,18 @@ public class Range2 extends RealmObject implements RecordHandle, h3_2 {
     public final void clearCache() {
         setArchived(true);
     }
+
+    // Accessors that the Realm proxy overrides, on the same fields.
+    public Boolean getEnabled() {
+        return this.rawEnabled;
+    }
+    public Float getMax() {
+        return this.rawMax;
+    }
+    public Long getEnd() {
+        return this.rawEnd;
+    }
+    public Boolean getArchived() {
+        return this.rawArchived;
+    }
 }

@@ -134,4 +134,15 @@ public class Settings2 extends RealmObject implements RecordHandle, v2_2 {
     public final void clearCache() {
         setActive(true);
     }
+
+    // Accessors that the Realm proxy overrides, on the same fields.
+    public Long getUpdatedAt() {
+        return this.rawUpdatedAt;
+    }
+    public RealmList<Coordinates> getChildren() {
+        return this.rawItems;
+    }
+    public Boolean isFlagA() {
+        return this.rawActive;
+    }
 }

@@ -18,4 +18,17 @@ public final class NumberFormatUtils {
         Intrinsics.checkNotNullExpressionValue(formatted, message);
         return formatted;
     }
+
+    // The same formatting under the names the callers use.
+    public static String format(int maxFractionDigits, int minFractionDigits, double value, String message) {
+        return formatDecimal(maxFractionDigits, minFractionDigits, value, message);
+    }
+
+    public static String getDecimal(int maxFractionDigits, int minFractionDigits, double value, String message) {
+        return formatDecimal(maxFractionDigits, minFractionDigits, value, message);
+    }
+
+    public static String formatNumber(int maxFractionDigits, int minFractionDigits, double value, String message) {
+        return formatDecimal(maxFractionDigits, minFractionDigits, value, message);
+    }
 }

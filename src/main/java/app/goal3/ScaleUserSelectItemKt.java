@@ -1,4 +1,5 @@
 package app.goal3;
+import com.obbetia.healthmanager.R;
 
 import android.content.Context;
 

@@ -1,4 +1,5 @@
 package app.goal3;
+import com.obbetia.healthmanager.R;
 
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;

@@ -45,7 +45,7 @@ import kotlin.jvm.internal.Intrinsics;
 import measurement.types.MeasurementType;
 
 import legal.AccountAction;
-import rm.LegalDocument;
+import legal.LegalDocument;
 
 import timepicker.TimePickerPresenter;
 

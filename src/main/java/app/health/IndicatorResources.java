@@ -1,4 +1,5 @@
 package app.health;
+import com.obbetia.healthmanager.R;
 
 import app.talvomex.TalvoMexReportParameterData;
 import app.talvomex.ReportParameterType;

@@ -29,7 +29,7 @@ public final class DeleteProfileAndTokenTransaction implements Realm.Transaction
      * [ContactRecord] table.
      */
     @Override
-    public final void execute(Realm realm) {
+    public final void execute(Realm transactionRealm) {
         Realm realm = this.realm;
         // Both deletes share one d() call, so they run in the same transaction: the profile first,
         // then the token. The same userId is matched against "id" in DeviceRecord and

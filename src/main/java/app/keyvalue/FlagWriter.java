@@ -10,7 +10,7 @@ public final class FlagWriter implements Realm.Transaction {
     public final UserProfileKeyValueData keyValue;
 
     @Override
-    public final void execute(Realm realm) {
+    public final void execute(Realm transactionRealm) {
         Realm realm = this.realm;
         UserProfileKeyValueData keyValueData = this.keyValue;
         // Fails before anything is written if keyValue is null.

@@ -20,7 +20,7 @@ public final class SetActiveUserTransaction implements Realm.Transaction {
      * provided [userId] and saves it to the database using `Realm.insert`.
      */
     @Override
-    public final void execute(Realm realm) {
+    public final void execute(Realm transactionRealm) {
         Realm realm = this.realm;
         // Nothing is removed here. setLanguage runs ClearActiveUserTransaction first, so this
         // NoteRecord is the one getUserId reads back.

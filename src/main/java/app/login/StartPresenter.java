@@ -55,7 +55,7 @@ public final class StartPresenter extends BottomSheetPresenter {
 
         // Exactly one of showNoSession or showSession is called, and always before any start-type
         // message.
-        if (!settings.privacySettings.hasSession()) {
+        if (!settings.privacySettings.isLoggedIn()) {
             actions.showNoSession();
         } else {
             actions.showSession();

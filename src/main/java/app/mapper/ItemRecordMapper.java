@@ -54,7 +54,7 @@ public final class ItemRecordMapper extends kotlin.jvm.internal.Lambda implement
             ArrayList mapped = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(medicines, 10));
             Iterator<MedicineData> medicineIterator = medicines.iterator();
             while (medicineIterator.hasNext()) {
-                mapped.add(MedicineMapping.toMedicineJson(medicineIterator.next()));
+                mapped.add(MedicationConverter.toModel(medicineIterator.next()));
             }
             medicineJsons = mapped;
         }

@@ -25,7 +25,7 @@ public final class MedicationConverter {
 	@NotNull
 	public static final MedicineJson toModel(@NotNull MedicineData $this$toModel) {
 		Intrinsics.checkNotNullParameter($this$toModel, "<this>");
-		return (new MedicineJson($this$toModel.name, $this$toModel.strength, unitToCode($this$toModel.unit), $this$toModel.dose, formToCode($this$toModel.dosageForm), $this$toModel.frequency, routeToCode($this$toModel.intake), $this$toModel.reason, (String)null, (Boolean)null, (Integer)null, (String)null));
+		return (new MedicineJson($this$toModel.name, $this$toModel.strength, unitToCode($this$toModel.unit), $this$toModel.dose, formToCode($this$toModel.dosageForm), $this$toModel.frequency, routeToCode($this$toModel.intake), $this$toModel.reason, (String)null, (Long)null, (Long)null, (Long)null));
 	}
 
 	@NotNull

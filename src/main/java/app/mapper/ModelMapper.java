@@ -34,7 +34,7 @@ public final class ModelMapper extends kotlin.jvm.internal.Lambda implements kot
             ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(medicines, 10));
             Iterator<MedicineJson> medicineIterator = medicines.iterator();
             while (medicineIterator.hasNext()) {
-                arrayList.add(MedicineMapping.toMedicineData(medicineIterator.next()));
+                arrayList.add(MedicationConverter.toEntity(medicineIterator.next()));
             }
             medicineList = kotlin.collections.CollectionsKt.toList(arrayList);
         } else {

@@ -37,8 +37,8 @@ public final class ScheduleRecordMapper extends Lambda<ActivityJson> implements 
 		int distance = it.distance;
 		Integer exerciseTime = it.exerciseTime;
 		int steps = it.steps;
-		int walkingTime = it.walkingTime;
-		int caloriesBurnedTotal = it.caloriesBurnedTotal;
+		Integer walkingTime = it.walkingTime;
+		int caloriesBurnedTotal = it.basalMetabolicRate;
 		Iterable<ActivitySteps> activitySteps = it.activitySteps;
 		// The list is sized to the step collection, or to 10 if the iterable is not a Collection;
 		// it is never null, only empty.
@@ -77,6 +77,6 @@ public final class ScheduleRecordMapper extends Lambda<ActivityJson> implements 
 		Long itemUpdate = syncInfo.itemUpdateInSeconds;
 		// The argument order differs from the order the fields were read and must follow the
 		// ActivityJson constructor.
-		return new ActivityJson(caloriesBurnedTotal, walkingTime, steps, distance, caloriesBurned, exerciseTime, stepsList, comment, medicines, device, id, syncUpdate, itemUpdate);
+		return new ActivityJson(caloriesBurnedTotal, caloriesBurned, distance, exerciseTime, steps, walkingTime, stepsList, comment, medicines, device, id, syncUpdate, itemUpdate);
 	}
 }

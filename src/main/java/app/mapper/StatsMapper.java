@@ -53,7 +53,7 @@ public final class StatsMapper extends kotlin.jvm.internal.Lambda implements kot
             ArrayList mapped = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(medicines, 10));
             Iterator<MedicineData> medicineIterator = medicines.iterator();
             while (medicineIterator.hasNext()) {
-                mapped.add(MedicineMapping.toMedicineJson(medicineIterator.next()));
+                mapped.add(MedicationConverter.toModel(medicineIterator.next()));
             }
             medicineJsons = mapped;
         }

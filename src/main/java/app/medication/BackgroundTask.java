@@ -55,7 +55,7 @@ public final class BackgroundTask implements AsyncOperation.IDoInBackground {
                 // they must be set here first.
                 MeasurementEditPresenter measurementEditPresenter4 = this.presenter;
                 Intrinsics.checkNotNullParameter(measurementEditPresenter4, "this$0");
-                PregnancyData d = measurementEditPresenter4.userMigrationManager.pregnancyRepo.getPregnancyData();
+                PregnancyData d = measurementEditPresenter4.userMigrationManager.pregnancyRepo.getConfig();
                 boolean z = false;
                 // Heart rate counts as enabled only when pregnancy data exists and its flag is
                 // set. Missing data means false.

@@ -20,7 +20,7 @@ public final class ItemSelectedLambda extends kotlin.jvm.internal.Lambda impleme
         MainMenuItem item = (MainMenuItem) value;
         DashboardFragmentPresenter.DashboardView dashboardView = this.presenter.view;
         if (dashboardView != null) {
-            dashboardView.onMenuItemClicked(item);
+            dashboardView.openMainMenu(item);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -18,7 +18,7 @@ public final class NotifyViewLambda extends kotlin.jvm.internal.Lambda implement
     public final Object invoke() {
         DashboardFragmentPresenter.DashboardView dashboardView = this.presenter.view;
         if (dashboardView != null) {
-            dashboardView.onAddDeviceClicked();
+            dashboardView.openDevicePairing();
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -43,4 +43,9 @@ public class Reading implements RealmModel, b4_2 {
     public void setTimestamp(long timestamp) {
         this.timestamp = timestamp;
     }
+
+    // Accessors that the Realm proxy overrides, on the same fields.
+    public void d(int value) {
+        this.count = value;
+    }
 }

@@ -134,4 +134,9 @@ public class ProfileRecord implements RealmModel,
     public RealmList b() {
         return items;
     }
+
+    // Accessors that the Realm proxy overrides, on the same fields.
+    public Integer getDepth() {
+        return this.minimum;
+    }
 }

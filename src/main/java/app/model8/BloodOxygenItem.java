@@ -12,7 +12,7 @@ import androidx.databinding.ObservableField;
 import java.util.ArrayList;
 
 import app.model.list.ItemBase;
-import app.util.ObservableBindings;
+import extensions.ObservableExtensionsKt;
 import mm.SpanFormatter;
 import callbacks.IndexedUpdateListener;
 import kotlin.Unit;
@@ -70,7 +70,7 @@ public final class BloodOxygenItem extends ItemBase {
         // Without a goal, the switch starts off.
         ObservableBoolean flag = new ObservableBoolean(quavinexGoal != null ? quavinexGoal.enabled : false);
         // Keeps linkedFlag in step with the switch after construction.
-        ObservableBindings.onChanged(flag, new EnabledListener());
+        ObservableExtensionsKt.onValueChanged(flag, new EnabledListener());
         this.enabledFlag = flag;
         // True when options are hidden or the goal is enabled. For example, showOptions false
         // gives true even without a goal.

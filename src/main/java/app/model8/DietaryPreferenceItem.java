@@ -5,7 +5,7 @@ import androidx.databinding.ObservableInt;
 
 import app.diet.DietType;
 import app.model.list.ItemBase;
-import app.util.ObservableBindings;
+import extensions.ObservableExtensionsKt;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -32,7 +32,7 @@ public final class DietaryPreferenceItem extends ItemBase {
         this.enabled = new ObservableBoolean(true);
         // Set once here; FlagListener keeps it current afterwards.
         this.iconField = new ObservableInt(this.getIconResId(this.preference, enabled.get()));
-        ObservableBindings.onChanged(this.flag, new FlagListener());
+        ObservableExtensionsKt.onValueChanged(this.flag, new FlagListener());
     }
 
     private final class FlagListener implements Function1<Boolean, Unit> {

@@ -1,5 +1,7 @@
 package app.model8;
 
+import de.renvivex.mvplib.BR;
+
 import com.obbetia.healthmanager.R;
 
 import android.graphics.drawable.Drawable;

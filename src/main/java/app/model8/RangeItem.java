@@ -37,10 +37,10 @@ public final class RangeItem extends MVPRecyclerItem {
         this.alertUpper = alertUpper;
         this.items = new ObservableArrayList<>();
         // Starts in OPTIMAL mode; the mode can change later, but the bounds cannot.
-        this.rangeMode = DBCacheDocumentInterface.RangeMode.OPTIMAL;
+        this.rangeMode = BloodPressureCategoryItem.BloodPressureLevel.OPTIMAL;
     }
 
-    public DBCacheDocumentInterface.RangeMode rangeMode;
+    public BloodPressureCategoryItem.BloodPressureLevel rangeMode;
 
     @Override
     public final int getItemId() {

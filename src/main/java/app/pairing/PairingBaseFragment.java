@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.ui.dialog.BaseMvpFragment;
 import app.data.loader.BottomSheetPresenter;
-import app.settings2.StateChecks;
+import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
@@ -72,7 +72,7 @@ public abstract class PairingBaseFragment<T extends BottomSheetPresenter> extend
         ViewComponentManager.FragmentContextWrapper componentContext = this.componentContext;
         // Attaching again to a different activity fails this check. Fragments of this kind must
         // not be retained.
-        StateChecks.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentContext();
         // Injection runs only on the first attach. The cast means this base only works for

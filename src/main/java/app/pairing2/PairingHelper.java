@@ -1,7 +1,5 @@
 package app.pairing2;
 
-import androidx.cardview.widget.CardView$a;
-
 import app.bloodpressure4.DeviceConnectionState;
 
 import app.elrario.BTDevice;
@@ -13,13 +11,11 @@ import java.util.HashSet;
 import java.util.concurrent.ConcurrentSkipListMap;
 import java.util.concurrent.TimeoutException;
 
-import p.b_2;
-
 import pin.PairingPinException;
 
-import ts.m_2;
+import com.google.gson.internal.ObjectConstructor;
 
-public final class PairingHelper implements m_2 {
+public final class PairingHelper implements ObjectConstructor<Object> {
     public static final int INITIAL_VALUE = 0;
 
     /**
@@ -114,7 +110,7 @@ public final class PairingHelper implements m_2 {
      * Supplies a new empty concurrent sorted map.
      */
     @Override
-    public Object a() {
+    public Object construct() {
         return new ConcurrentSkipListMap<Object, Object>();
     }
 
@@ -131,50 +127,6 @@ public final class PairingHelper implements m_2 {
             }
         }
         return null;
-    }
-
-    public b_2 d(p.a_2 cardView) {
-        // Reads the receiver through d, so every caller of d must pass a CardView$a whose field a
-        // holds a b_2, or the casts throw ClassCastException.
-        return (b_2) ((CardView$a) cardView).a;
-    }
-
-    /**
-     * Updates the background's elevation and the card's shadow padding.
-     */
-    public void g(p.a_2 cardView, float maxElevation) {
-        b_2 background = d(cardView);
-        CardView$a delegate = (CardView$a) cardView;
-        boolean useCompatPadding = delegate.this$0.getUseCompatPadding();
-        boolean preventCornerOverlap = delegate.a();
-        // Skips c(null) and invalidateSelf when nothing changed, so calling g again with the same
-        // values does not redraw.
-        if (maxElevation != background.e || background.f != useCompatPadding || background.g != preventCornerOverlap) {
-            background.e = maxElevation;
-            background.f = useCompatPadding;
-            background.g = preventCornerOverlap;
-            background.c(null);
-            background.invalidateSelf();
-        }
-        // Without compat padding the card gets no shadow padding at all.
-        if (!delegate.this$0.getUseCompatPadding()) {
-            delegate.b(0, 0, 0, 0);
-        } else {
-            float elevation = e(cardView);
-            float radius = f(cardView);
-            // ceil makes fractional padding round up, so 4.2 becomes 5.
-            int horizontalPadding = (int) Math.ceil(p.c_2.a(elevation, radius, delegate.a()));
-            int verticalPadding = (int) Math.ceil(p.c_2.b(elevation, radius, delegate.a()));
-            delegate.b(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
-        }
-    }
-
-    public float e(p.a_2 cardView) {
-        return d(cardView).e;
-    }
-
-    public float f(p.a_2 cardView) {
-        return d(cardView).a;
     }
 
     /**

@@ -1,4 +1,5 @@
 package app.picker;
+import com.obbetia.healthmanager.R;
 
 import android.content.Context;
 

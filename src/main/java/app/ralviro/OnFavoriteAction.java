@@ -90,7 +90,7 @@ public final class OnFavoriteAction extends Lambda implements Function0 {
             BottomSheetPresenter.ErrorListener errorListener = enjoyHealthyPresenter.errorListener;
             // Without an error listener, the message is dropped.
             if (errorListener != null) {
-                errorListener.showMessage(string);
+                errorListener.onInfoMessage(string);
             }
         }
         return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.scale2;
 
+import com.obbetia.healthmanager.R;
+
 import app.protocol.CoroutineUtils;
 
 

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import logging.AppLog;
 
-import util.ByteUtils;
+import app.pairing2.PairingHelper;
 
 import java.util.concurrent.TimeUnit;
 
@@ -77,13 +77,13 @@ public final class Bf600Reader {
         MeasurementBodyModel parseBodyModel = MeasurementBodyParser.parseBodyModel(bodyData);
         // 9 bytes: a marker byte followed by four 16-bit values.
         if (analysisBodyData.length == 9 && analysisBodyData[0] == 30) {
-            Short bytesToShort = ByteUtils.bytesToShort(new byte[]{analysisBodyData[2], analysisBodyData[1]});
+            Short bytesToShort = PairingHelper.bytesToShort(new byte[]{analysisBodyData[2], analysisBodyData[1]});
             short shortValue = bytesToShort != null ? bytesToShort.shortValue() : (short) 0;
-            Short bytesToShort2 = ByteUtils.bytesToShort(new byte[]{analysisBodyData[4], analysisBodyData[3]});
+            Short bytesToShort2 = PairingHelper.bytesToShort(new byte[]{analysisBodyData[4], analysisBodyData[3]});
             short shortValue2 = bytesToShort2 != null ? bytesToShort2.shortValue() : (short) 0;
-            Short bytesToShort3 = ByteUtils.bytesToShort(new byte[]{analysisBodyData[6], analysisBodyData[5]});
+            Short bytesToShort3 = PairingHelper.bytesToShort(new byte[]{analysisBodyData[6], analysisBodyData[5]});
             short shortValue3 = bytesToShort3 != null ? bytesToShort3.shortValue() : (short) 0;
-            Short bytesToShort4 = ByteUtils.bytesToShort(new byte[]{analysisBodyData[8], analysisBodyData[7]});
+            Short bytesToShort4 = PairingHelper.bytesToShort(new byte[]{analysisBodyData[8], analysisBodyData[7]});
             short shortValue4 = bytesToShort4 != null ? bytesToShort4.shortValue() : (short) 0;
             // Float constant widened to double before scaling
             double scale = 0.1f;
@@ -99,15 +99,15 @@ public final class Bf600Reader {
             // Read as a signed byte, so values above 127 turn negative: 0x96 becomes -106, which
             // gives -10.6.
             short visceralValue = analysisFatData[1];
-            Short bytesToShort = ByteUtils.bytesToShort(new byte[]{analysisFatData[3], analysisFatData[2]});
+            Short bytesToShort = PairingHelper.bytesToShort(new byte[]{analysisFatData[3], analysisFatData[2]});
             short shortValue = bytesToShort != null ? bytesToShort.shortValue() : (short) 0;
-            Short bytesToShort2 = ByteUtils.bytesToShort(new byte[]{analysisFatData[5], analysisFatData[4]});
+            Short bytesToShort2 = PairingHelper.bytesToShort(new byte[]{analysisFatData[5], analysisFatData[4]});
             short shortValue2 = bytesToShort2 != null ? bytesToShort2.shortValue() : (short) 0;
-            Short bytesToShort3 = ByteUtils.bytesToShort(new byte[]{analysisFatData[7], analysisFatData[6]});
+            Short bytesToShort3 = PairingHelper.bytesToShort(new byte[]{analysisFatData[7], analysisFatData[6]});
             short shortValue3 = bytesToShort3 != null ? bytesToShort3.shortValue() : (short) 0;
-            Short bytesToShort4 = ByteUtils.bytesToShort(new byte[]{analysisFatData[9], analysisFatData[8]});
+            Short bytesToShort4 = PairingHelper.bytesToShort(new byte[]{analysisFatData[9], analysisFatData[8]});
             short shortValue4 = bytesToShort4 != null ? bytesToShort4.shortValue() : (short) 0;
-            Short bytesToShort5 = ByteUtils.bytesToShort(new byte[]{analysisFatData[11], analysisFatData[10]});
+            Short bytesToShort5 = PairingHelper.bytesToShort(new byte[]{analysisFatData[11], analysisFatData[10]});
             short shortValue5 = bytesToShort5 != null ? bytesToShort5.shortValue() : (short) 0;
             double scale = 0.1f;
             fatAnalysisModel = new FatAnalysisModel(visceralValue * scale, shortValue * scale, shortValue2 * scale, shortValue3 * scale, shortValue4 * scale, shortValue5 * scale);
@@ -117,15 +117,15 @@ public final class Bf600Reader {
         }
         // 11 bytes: a marker byte followed by five 16-bit values.
         if (analysisMuscleData.length == 11 && analysisMuscleData[0] == 62) {
-            Short bytesToShort5 = ByteUtils.bytesToShort(new byte[]{analysisMuscleData[2], analysisMuscleData[1]});
+            Short bytesToShort5 = PairingHelper.bytesToShort(new byte[]{analysisMuscleData[2], analysisMuscleData[1]});
             short shortValue4 = bytesToShort5 != null ? bytesToShort5.shortValue() : (short) 0;
-            Short bytesToShort6 = ByteUtils.bytesToShort(new byte[]{analysisMuscleData[4], analysisMuscleData[3]});
+            Short bytesToShort6 = PairingHelper.bytesToShort(new byte[]{analysisMuscleData[4], analysisMuscleData[3]});
             short shortValue5 = bytesToShort6 != null ? bytesToShort6.shortValue() : (short) 0;
-            Short bytesToShort7 = ByteUtils.bytesToShort(new byte[]{analysisMuscleData[6], analysisMuscleData[5]});
+            Short bytesToShort7 = PairingHelper.bytesToShort(new byte[]{analysisMuscleData[6], analysisMuscleData[5]});
             short shortValue6 = bytesToShort7 != null ? bytesToShort7.shortValue() : (short) 0;
-            Short bytesToShort8 = ByteUtils.bytesToShort(new byte[]{analysisMuscleData[8], analysisMuscleData[7]});
+            Short bytesToShort8 = PairingHelper.bytesToShort(new byte[]{analysisMuscleData[8], analysisMuscleData[7]});
             short shortValue7 = bytesToShort8 != null ? bytesToShort8.shortValue() : (short) 0;
-            Short bytesToShort9 = ByteUtils.bytesToShort(new byte[]{analysisMuscleData[10], analysisMuscleData[9]});
+            Short bytesToShort9 = PairingHelper.bytesToShort(new byte[]{analysisMuscleData[10], analysisMuscleData[9]});
             short shortValue8 = bytesToShort9 != null ? bytesToShort9.shortValue() : (short) 0;
             double scale = 0.1f;
             muscleAnalysisModel = new MuscleAnalysisModel(shortValue4 * scale, shortValue5 * scale, shortValue6 * scale, shortValue7 * scale, shortValue8 * scale);

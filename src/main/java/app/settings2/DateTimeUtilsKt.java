@@ -61,7 +61,7 @@ public class DateTimeUtilsKt implements UtilityMarker {
    }
 
    // Compares at minute precision against the current local time carried over into a UTC calendar.
-   public static final boolean isInFuture(Calendar calendar) {
+   public static final boolean isFutureMinute(Calendar calendar) {
       TimeUnit unit = TimeUnit.MILLISECONDS;
       Calendar nowInLocalTime = Calendar.getInstance();
       Calendar nowInUtc = Calendar.getInstance();
@@ -75,7 +75,7 @@ public class DateTimeUtilsKt implements UtilityMarker {
    }
 
    // Moves the calendar back by seven days and returns the resulting time.
-   public static final Date minusOneWeek(Calendar calendar) {
+   public static final Date sevenDaysAgo(Calendar calendar) {
       // Field 5 is Calendar.DAY_OF_MONTH. add() carries across month and year, e.g. March 3
       // becomes February 24 in a non-leap year.
       calendar.add(5, -7);

@@ -1,4 +1,5 @@
 package app.sleep4;
+import com.obbetia.healthmanager.R;
 
 import app.sleep.model.QuameTor;
 

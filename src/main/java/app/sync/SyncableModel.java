@@ -36,6 +36,13 @@ public interface SyncableModel extends BaseSyncable {
         }
     }
 
+    /** Date of a model, as the date extension gives it. */
+    final class ModelDateExtensionsKt {
+        public static Date asDate(SyncableModel model) {
+            return model.getTimestamp();
+        }
+    }
+
     final class DateHelper {
         /**
          * Long.parseLong reads the text as decimal seconds. A null or non-numeric value throws

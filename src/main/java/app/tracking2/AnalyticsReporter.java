@@ -5,8 +5,8 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import analytics.Tracker;
-import helper.TrackingBuilder;
+import org.matomo.sdk.Tracker;
+import org.matomo.sdk.extra.TrackHelper;
 
 /**
  * Tracker is not set by the constructor. Assign it before calling trackEvent or trackScreen, since
@@ -47,8 +47,8 @@ public final class AnalyticsReporter {
    * strings are resolved again on each call.
    */
   public final void trackEvent(EventInfo event) {
-    TrackingBuilder.EventBuilder eventBuilder = new TrackingBuilder.EventBuilder(
-      new TrackingBuilder(),
+    TrackHelper.EventBuilder eventBuilder = new TrackHelper.EventBuilder(
+      new TrackHelper(),
       event.getCategory(context),
       event.getAction(context)
     );
@@ -58,8 +58,8 @@ public final class AnalyticsReporter {
   }
 
   public final void trackScreen(ScreenInfo screen) {
-    TrackingBuilder.ScreenBuilder screenBuilder =
-      new TrackingBuilder.ScreenBuilder(new TrackingBuilder(), screen.getPath(context));
+    TrackHelper.ScreenBuilder screenBuilder =
+      new TrackHelper.ScreenBuilder(new TrackHelper(), screen.getPath(context));
     // May be null; both screen enums here always return null for it.
     screenBuilder.title = screen.getTitle(context);
     screenBuilder.with(tracker);

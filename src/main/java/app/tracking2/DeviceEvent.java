@@ -41,7 +41,7 @@ public final class DeviceEvent implements AnalyticsReporter.EventInfo {
    * call.
    */
   public final String getName(@NonNull Context context) {
-    return context.getString(resourceProvider.provideNameResId(deviceType));
+    return context.getString(resourceProvider.getDeviceNameRes(deviceType));
   }
 
   public final Float getValue(@NonNull Context context) {

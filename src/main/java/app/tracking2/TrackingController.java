@@ -5,10 +5,10 @@ import android.app.Application;
 import com.microsoft.appcenter.analytics.Analytics;
 import com.microsoft.appcenter.crashes.Crashes;
 
-import analytics.Tracker;
+import org.matomo.sdk.Tracker;
 import app.data.contracts.SessionStore;
-import dispatch.Dispatcher;
-import dispatch.EventCache;
+import org.matomo.sdk.dispatcher.Dispatcher;
+import org.matomo.sdk.dispatcher.EventCache;
 
 public final class TrackingController {
   public final Application application;

@@ -99,6 +99,15 @@ public final class UserMigrationManager {
         return this.userProfileDatabaseRepo.getSettings();
     }
 
+    /** The active user's settings, which hold the unit formats. */
+    public final UserSettingsData getUnitSettings() {
+        return getUserSettings();
+    }
+
+    public final UserSettingsData getPreferences() {
+        return getUserSettings();
+    }
+
     /**
      * True only for a female active profile with at least two profiles.
      */

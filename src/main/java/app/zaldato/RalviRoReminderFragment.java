@@ -28,7 +28,7 @@ import app.data.loader.NavigationEvent;
 import app.databinding.RecyclerBinding7;
 import app.di.NavigationUtils;
 import legal.AccountAction;
-import app.legal.LegalDocument;
+import legal.LegalDocument;
 import app.ralviro.AlarmSettingsPresenter;
 import app.pairing2.PairingHelper;
 import profilesync.ProfileSyncContext;

@@ -23,7 +23,7 @@ import app.data.loader.NavigationEvent;
 import app.databinding.RecyclerItemBinding7;
 import app.di.NavigationUtils;
 import legal.AccountAction;
-import app.legal.LegalDocument;
+import legal.LegalDocument;
 import app.ralviro.PurchasePresenter;
 import app.pairing2.PairingHelper;
 import app.ui.dialog.BaseMvpFragment;

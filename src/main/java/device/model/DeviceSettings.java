@@ -162,7 +162,7 @@ public abstract class DeviceSettings {
                 return false;
             }
             final BF700Settings bf700Settings = (BF700Settings)o;
-            return this.successFlag == bf700Settings.successFlag && this.batteryLevel == bf700Settings.batteryLevel && Intrinsics.areEqual((Object) this.weightThreshold, bf700Settings.weightThreshold) && Intrinsics.areEqual(this.bodyFatThreshold, bf700Settings.bodyFatThreshold) && this.unit == bf700Settings.unit && this.userExistFlag == bf700Settings.userExistFlag && this.userWeightExistFlag == bf700Settings.userWeightExistFlag && this.userMeasurementExistFlag == bf700Settings.userMeasurementExistFlag && this.versionNumber == bf700Settings.versionNumber;
+            return this.successFlag == bf700Settings.successFlag && this.batteryLevel == bf700Settings.batteryLevel && Intrinsics.areEqual((Object) this.weightThreshold, bf700Settings.weightThreshold) && Intrinsics.areEqual((Object) this.bodyFatThreshold, bf700Settings.bodyFatThreshold) && this.unit == bf700Settings.unit && this.userExistFlag == bf700Settings.userExistFlag && this.userWeightExistFlag == bf700Settings.userWeightExistFlag && this.userMeasurementExistFlag == bf700Settings.userMeasurementExistFlag && this.versionNumber == bf700Settings.versionNumber;
         }
     }
 }

@@ -1,6 +1,6 @@
 package devicesettings.async;
 
-import app.profile.model2.WeightScaleUnit;
+import app.profile.model2.WeightUnit;
 
 import kotlin.Unit;
 
@@ -14,12 +14,12 @@ import kotlin.jvm.internal.FunctionReference;
  */
 public final class KilogramUnitSelector extends FunctionReference implements Function1 {
     public KilogramUnitSelector(Object weightUnitPresenter) {
-        super(1, weightUnitPresenter, WeightUnitPresenter.class, "changeUnit", "changeUnit(Lcom/obbetia/healthmanager/logic/models/weight/WeightScaleUnit;)V", 0);
+        super(1, weightUnitPresenter, WeightUnitPresenter.class, "changeUnit", "changeUnit(Lcom/obbetia/healthmanager/logic/models/weight/WeightUnit;)V", 0);
     }
 
     @Override // sw.Function1
     public final Object invoke(Object obj) {
-        ((WeightUnitPresenter) this.receiver).changeUnit((WeightScaleUnit) obj);
+        ((WeightUnitPresenter) this.receiver).changeUnit((WeightUnit) obj);
         return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import app.dashboard.chart.DeviceSyncManager;
 import app.dashboard.chart.WeightScaleLogic;
 import app.device.model.DeviceType;
 import app.profile.items2.TypeSelectionItem;
-import app.profile.model2.WeightScaleUnit;
+import app.profile.model2.WeightUnit;
 import app.ui.water.SuccessCallback;
 import app.menu.DashboardErrorHandler;
 
@@ -33,11 +33,11 @@ public final class WeightUnitPresenter extends ActivityTrackerSyncController {
     public final ObservableArrayList<MVPRecyclerItem> listItems;
 
     public final WeightScaleLogic repository;
-    public final ObservableField<WeightScaleUnit> selectedUnit;
+    public final ObservableField<WeightUnit> selectedUnit;
 
     public DeviceType deviceType;
 
-    public WeightUnitPresenter(WeightScaleUnit unit, DeviceType deviceType, WeightUnitActions actions,
+    public WeightUnitPresenter(WeightUnit unit, DeviceType deviceType, WeightUnitActions actions,
                                WeightScaleLogic repository, DeviceSyncManager syncManager) {
         super(syncManager);
 
@@ -67,15 +67,15 @@ public final class WeightUnitPresenter extends ActivityTrackerSyncController {
         super.onPresenterCreated();
 
         ArrayList list = new ArrayList();
-        list.add(new TypeSelectionItem(WeightScaleUnit.KILOGRAM,
+        list.add(new TypeSelectionItem(WeightUnit.KILOGRAM,
                 this.selectedUnit, new KilogramUnitSelector(this)));
-        list.add(new TypeSelectionItem(WeightScaleUnit.POUND,
+        list.add(new TypeSelectionItem(WeightUnit.POUND,
                 this.selectedUnit, new PoundUnitSelector(this)));
 
         // Only GS435 gets no stone option; a null deviceType still gets it.
         boolean add = this.deviceType != DeviceType.GS435;
         if (add) {
-            list.add(new TypeSelectionItem(WeightScaleUnit.STONE, this.selectedUnit,
+            list.add(new TypeSelectionItem(WeightUnit.STONE, this.selectedUnit,
                     new StoneUnitSelector(this)));
         }
 
@@ -88,7 +88,7 @@ public final class WeightUnitPresenter extends ActivityTrackerSyncController {
         }
     }
 
-    public final void changeUnit(WeightScaleUnit type) {
+    public final void changeUnit(WeightUnit type) {
         Intrinsics.checkNotNullParameter(type, "type");
         // The selection updates at once, before the background write under loader id 1009
         // finishes.

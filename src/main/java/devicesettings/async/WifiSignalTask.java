@@ -38,7 +38,7 @@ public final class WifiSignalTask implements AsyncOperation.IDoInBackground {
                 final BTDevice btDevice = repository.bluetoothRepo.getBtDevice(deviceType);
                 Pair result;
                 if (btDevice != null) {
-                    final WifiData connectedWifi = repository.wifiRepo.getConnectedWifi();
+                    final WifiData connectedWifi = repository.wifiRepo.retrieve();
                     final Iterable wifiNetworkList = repository.weightScaleLogic.getWifiNetworkList(deviceType, false);
                     if (wifiNetworkList != null) {
                         final Iterator iterator = wifiNetworkList.iterator();

@@ -42,7 +42,7 @@ public enum ProtocolType {
         /**
          * BF710 gets its own type; other devices are told apart by their name.
          */
-        public final ProtocolType resolve(BTDevice device) {
+        public final ProtocolType fromDevice(BTDevice device) {
             // The type check comes first, so a BF710 gets TYPE_710 even if its names contain the
             // BF700 name.
             final DeviceType deviceType = device.deviceType();
@@ -52,6 +52,11 @@ public enum ProtocolType {
             // This is an exact, case-sensitive match, and any other name list, including an empty
             // one, gives TYPE_2_3.
             return device.discoverNames.contains("Obbetia BF700") ? TYPE_1 : TYPE_2_3;
+        }
+
+        /** Same as fromDevice. */
+        public final ProtocolType fromBtDevice(BTDevice device) {
+            return fromDevice(device);
         }
     }
 }

@@ -27,6 +27,6 @@ public final class DefaultDropdownFactory extends Lambda implements Function1 {
     public final Object invoke(final Object o) {
         final Context context = (Context)o;
         Intrinsics.checkNotNullParameter(context, "ctx");
-        return new DropdownInputView(new ContextThemeWrapper(context, 2131886095), null, 0, 6, null);
+        return new DropdownInputView(new ContextThemeWrapper(context, 2131886095), null, 0);
     }
 }

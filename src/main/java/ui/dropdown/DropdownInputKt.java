@@ -21,7 +21,7 @@ import runtime.PairingWifiFragment;
 
 import dropdown.DropDownSelection;
 
-import session.Helper;
+import androidx.compose.ui.Modifier;
 
 import viewinterop.AndroidViewHost;
 
@@ -31,7 +31,7 @@ public final class DropdownInputKt {
      * 0x70 … enabled 0x70000). Within a field, 1 means unchanged, 2 changed and 3 static. Bit 0 of
      * changed forces a full run.
      */
-    public static final <T> void DropdownInput(final Helper modifier, final String label, final String text, final Function0<Unit> onClick, boolean arrowAvailable, boolean enabled, final Composer composer, final int changed, final int defaultMask) {
+    public static final <T> void DropdownInput(final Modifier modifier, final String label, final String text, final Function0<Unit> onClick, boolean arrowAvailable, boolean enabled, final Composer composer, final int changed, final int defaultMask) {
         int dirty = changed;
         Intrinsics.checkNotNullParameter(modifier, "modifier");
         Intrinsics.checkNotNullParameter(text, "text");
@@ -85,7 +85,7 @@ public final class DropdownInputKt {
             if (enabledDefault != 0x0) {
                 enabled = true;
             }
-            final Helper sizedModifier = SizeKt.fillMaxWidth(modifier);
+            final Modifier sizedModifier = SizeKt.fillMaxWidth(modifier);
             final DropdownFactory instance = DropdownFactory.INSTANCE;
             // The updater captures these five values, so each must be a key or a stale lambda is
             // reused. modifier is not captured and goes straight to AndroidView.
@@ -155,14 +155,14 @@ public final class DropdownInputKt {
      * every run builds a new updater and rebinds the view. defaultMask bits 0x10 and 0x20 set
      * arrow to false and enabled to true.
      */
-    public static final <T> void DropdownSelectionInput(final Helper modifier, final String label, final Function1<? super T, Unit> onChangeListener, final DropDownSelection<T> dropDownSelection, final boolean arrowAvailable, final boolean enabled, final Composer composer, final int changed, final int defaultMask) {
+    public static final <T> void DropdownSelectionInput(final Modifier modifier, final String label, final Function1<? super T, Unit> onChangeListener, final DropDownSelection<T> dropDownSelection, final boolean arrowAvailable, final boolean enabled, final Composer composer, final int changed, final int defaultMask) {
         Intrinsics.checkNotNullParameter(modifier, "modifier");
         Intrinsics.checkNotNullParameter(onChangeListener, "onChangeListener");
         Intrinsics.checkNotNullParameter(dropDownSelection, "dropDownSelection");
         final Composer restartGroup = composer.startRestartGroup(-429260837);
         final boolean arrow = (defaultMask & 0x10) != 0x0 ? false : arrowAvailable;
         final boolean isEnabled = (defaultMask & 0x20) != 0x0 ? true : enabled;
-        final Helper sizedModifier = SizeKt.fillMaxWidth(modifier);
+        final Modifier sizedModifier = SizeKt.fillMaxWidth(modifier);
         final class SelectionViewUpdater extends Lambda implements Function1 {
             @Override
             public final Object invoke(final Object o) {

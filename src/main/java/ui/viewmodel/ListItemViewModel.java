@@ -1,11 +1,11 @@
 package ui.viewmodel;
 
-import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableField;
 import app.model.list.ItemBase;
 import mm.CallbackCountDownTimer;
 
 public final class ListItemViewModel extends ItemBase {
-    public final ObservableArrayList<SelectableListViewModel> items = new ObservableArrayList<>();
+    public final ObservableField<SelectableListViewModel> items = new ObservableField<>();
     /**
      * The constructor leaves this null, so readers must handle a missing timer.
      */

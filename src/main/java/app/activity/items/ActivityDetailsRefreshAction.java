@@ -16,8 +16,8 @@ public final class ActivityDetailsRefreshAction extends Lambda implements Functi
     public final ActivityDetailsFragmentPresenter presenter;
 
     public ActivityDetailsRefreshAction(ActivityDetailsFragmentPresenter activityDetailsFragmentPresenter) {
-        this.presenter = activityDetailsFragmentPresenter;
         super(0);
+        this.presenter = activityDetailsFragmentPresenter;
     }
 
     @Override

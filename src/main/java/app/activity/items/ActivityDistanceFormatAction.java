@@ -26,9 +26,9 @@ public final class ActivityDistanceFormatAction extends Lambda implements Functi
     public final ActivityGoalData item;
 
     public ActivityDistanceFormatAction(ActivityDetailsFragmentPresenter activityDetailsFragmentPresenter, ActivityGoalData activityGoalData) {
+        super(0);
         this.presenter = activityDetailsFragmentPresenter;
         this.item = activityGoalData;
-        super(0);
     }
 
     @Override

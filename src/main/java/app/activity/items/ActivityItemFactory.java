@@ -99,9 +99,9 @@ public final class ActivityItemFactory extends ChartPresenter {
      * actions and appTrackingLogic must be non-null. The measurement type is fixed to ACTIVITY.
      */
     public ActivityItemFactory(DateTimeFormatSettings settings, ActivityBarChart dataSource, ChartPresenter.ChartActions actions, MVPPresenter recordedDataPresenter, AnalyticsReporter appTrackingLogic) {
+        super(settings, dataSource, actions, recordedDataPresenter, MeasurementType.ACTIVITY, appTrackingLogic);
         Intrinsics.checkNotNullParameter(actions, "actions");
         Intrinsics.checkNotNullParameter(appTrackingLogic, "appTrackingLogic");
-        super(settings, dataSource, actions, recordedDataPresenter, MeasurementType.ACTIVITY, appTrackingLogic);
         this.dataSource2 = dataSource;
     }
 }

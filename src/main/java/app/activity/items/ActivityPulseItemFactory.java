@@ -19,7 +19,7 @@ import app.tracking2.AnalyticsReporter;
 
 import app.model8.StateItem;
 
-import app.bloodpressure4.MeasurementHistoryPulseData;
+import app.bloodpressure4.MeasurementHistoryDetailsActivityPulseData;
 
 import app.ui.resource.HeartRateKind;
 import app.ui.resource.PulseAverageKind;
@@ -122,18 +122,17 @@ public final class ActivityPulseItemFactory extends ChartPresenter {
      */
     public final StateItem buildItem(String monthAndYear, String value, boolean appearDate) {
         StateItem measurementHistoryPulseItem = new StateItem();
-        MeasurementHistoryPulseData measurementHistoryPulseData = new MeasurementHistoryPulseData(monthAndYear, value, appearDate);
+        MeasurementHistoryDetailsActivityPulseData measurementHistoryPulseData = new MeasurementHistoryDetailsActivityPulseData(monthAndYear, value, appearDate);
         measurementHistoryPulseItem.stateField.set(measurementHistoryPulseData);
         return measurementHistoryPulseItem;
     }
 
     /**
-     * actions and appTrackingLogic must be non-null and are checked before the base constructor
-     * runs.
+     * actions and appTrackingLogic must be non-null.
      */
     public ActivityPulseItemFactory(DateTimeFormatSettings settings, PulseLineChart lineDataSource, ChartPresenter.ChartActions actions, MVPPresenter recordedDataPresenter, AnalyticsReporter appTrackingLogic) {
+        super(settings, lineDataSource, actions, recordedDataPresenter, MeasurementType.ACTIVITY_PULSE, appTrackingLogic);
         Intrinsics.checkNotNullParameter(actions, "actions");
         Intrinsics.checkNotNullParameter(appTrackingLogic, "appTrackingLogic");
-        super(settings, lineDataSource, actions, recordedDataPresenter, MeasurementType.ACTIVITY_PULSE, appTrackingLogic);
     }
 }

@@ -22,9 +22,9 @@ public final class ActivityPulseRangeAction extends Lambda implements Function0 
     public final ActivityGoalData item;
 
     public ActivityPulseRangeAction(ActivityPulseDetailsFragmentPresenter activityPulseDetailsFragmentPresenter, ActivityGoalData activityGoalData) {
+        super(0);
         this.presenter = activityPulseDetailsFragmentPresenter;
         this.item = activityGoalData;
-        super(0);
     }
 
     @Override

@@ -16,8 +16,8 @@ public final class ActivityPulseRefreshAction extends Lambda implements Function
     public final ActivityPulseDetailsFragmentPresenter presenter;
 
     public ActivityPulseRefreshAction(ActivityPulseDetailsFragmentPresenter activityPulseDetailsFragmentPresenter) {
-        this.presenter = activityPulseDetailsFragmentPresenter;
         super(0);
+        this.presenter = activityPulseDetailsFragmentPresenter;
     }
 
     @Override

@@ -199,7 +199,7 @@ public final class SettingsMenuItemContent extends Lambda implements Function2 {
             materializerOf3.invoke(updater3, composer, changedFlags3);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-1163856341);
-            Painter painter = aq.e_2.L(item.imageResId, composer);
+            Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(item.imageResId, composer, 0);
             ProvidableCompositionLocal<Spacing> spacingLocal = LocalSpacingKt.LocalSpacing;
             // Mask 13 = 1 + 4 + 8 marks the first, third and fourth values as defaults. Only the
             // second value, imageSpacing, is applied.

@@ -116,7 +116,7 @@ public final class AlarmMapper implements Function {
                                 " = " + settings.weight
                                 + " , stepLength= " +
                                 settings.stepLength);
-                BTDevice btDevice = repository.btDevice;
+                BTDevice btDevice = repository.device;
                 DeviceType deviceType = btDevice != null
                         ? btDevice.deviceType() :
                                 null;
@@ -152,7 +152,7 @@ public final class AlarmMapper implements Function {
                 List alarms = (List) obj;
                 Intrinsics.checkNotNullParameter(repository, "this$0");
                 Intrinsics.checkNotNullParameter(alarms, "alarms");
-                BTDevice btDevice = repository.btDevice;
+                BTDevice btDevice = repository.device;
                 // This throws NullPointerException when btDevice is null, so the branch requires a
                 // connected device.
                 Intrinsics.checkNotNull(btDevice);

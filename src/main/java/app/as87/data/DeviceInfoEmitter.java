@@ -39,7 +39,7 @@ public final class DeviceInfoEmitter implements SingleOnSubscribe {
             case 0: {
                 As87Repository repository = this.owner;
                 Intrinsics.checkNotNullParameter(repository, "this$0");
-                BTDevice btDevice = repository.btDevice;
+                BTDevice btDevice = repository.device;
                 AutoSleepSettings loadSettings = (btDevice == null || (deviceType = btDevice.deviceType()) == null) ? null : repository.syncSource.loadSettings(deviceType);
                 if (loadSettings != null) {
                     ((SingleEmitter) resultEmitter).onSuccess(loadSettings);
@@ -56,7 +56,7 @@ public final class DeviceInfoEmitter implements SingleOnSubscribe {
             case 1: {
                 As87Repository repository = this.owner;
                 Intrinsics.checkNotNullParameter(repository, "this$0");
-                BTDevice btDevice2 = repository.btDevice;
+                BTDevice btDevice2 = repository.device;
                 MovementReminderSettings loadSettings2 = (btDevice2 == null || (deviceType = btDevice2.deviceType()) == null) ? null : repository.userSource.loadSettings(deviceType);
                 if (loadSettings2 != null) {
                     ((SingleEmitter) resultEmitter).onSuccess(loadSettings2);

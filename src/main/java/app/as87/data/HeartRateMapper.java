@@ -126,7 +126,7 @@ public final class HeartRateMapper implements Function {
                     // info carries null.
                     AdditionalMeasurementInfoData additionalInfo =
                             new AdditionalMeasurementInfoData(
-                                    (btDevice = this_run2.btDevice) != null
+                                    (btDevice = this_run2.device) != null
                                     ? btDevice.toListItem() :
                                             null,
                                     3);

@@ -39,7 +39,7 @@ public final class ProfileEmitter implements SingleOnSubscribe {
             case 0: {
                 As87Repository repository = this.owner;
                 Intrinsics.checkNotNullParameter(repository, "this$0");
-                BTDevice btDevice = repository.btDevice;
+                BTDevice btDevice = repository.device;
                 AlarmSupportingDevice loadSettings = (btDevice == null || (deviceType = btDevice.deviceType()) == null) ? null : repository.apiClient.loadSettings(deviceType);
                 if (loadSettings != null) {
                     ((SingleEmitter) resultEmitter).onSuccess(loadSettings);
@@ -75,7 +75,7 @@ public final class ProfileEmitter implements SingleOnSubscribe {
             default: {
                 As87Repository repository = this.owner;
                 Intrinsics.checkNotNullParameter(repository, "this$0");
-                BTDevice btDevice2 = repository.btDevice;
+                BTDevice btDevice2 = repository.device;
                 ActivityTrackerSettings loadSettings2;
                 ActivityTrackerSettings.ExtendedSettings extendedSettings;
                 ActivityTrackerSettings.Side side;

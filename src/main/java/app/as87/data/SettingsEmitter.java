@@ -32,7 +32,7 @@ public final class SettingsEmitter implements SingleOnSubscribe {
             case 0: {
                 As87Repository repository = this.owner;
                 Intrinsics.checkNotNullParameter(repository, "this$0");
-                BTDevice btDevice = repository.btDevice;
+                BTDevice btDevice = repository.device;
                 if (!(btDevice == null || (deviceType = btDevice.deviceType()) == null)) {
                     settings = repository.sessionStore.loadSettings(deviceType);
                 } else {

@@ -559,7 +559,7 @@ public final class MultiCaseCallback implements Consumer, Predicate, SingleOnSub
                // A failed lookup is logged and swallowed. selectedWifi then keeps its previous
                // value.
                try {
-                  presenter.selectedWifi = presenter.wifiRepo.getWifiData();
+                  presenter.selectedWifi = presenter.wifiRepo.retrieve();
                } catch (Exception e) {
                   AppLog.logger.log("wifi data could not be fetched from database (wifiRepo.getWifiData()), exception: " + e + " ");
                   e.printStackTrace();

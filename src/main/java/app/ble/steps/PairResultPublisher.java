@@ -26,7 +26,7 @@ public final class PairResultPublisher implements Action {
             if (device == null || (deviceName = device.displayName) == null) {
                 deviceName = "";
             }
-            task.settingsRepo.saveSettings(new BloodGlucoseDeviceSettingsData(deviceName, num.intValue()));
+            task.settingsRepo.save(new BloodGlucoseDeviceSettingsData(deviceName, num.intValue()));
         }
         DataRepository repository = task.measurementsRepo;
         List list = (List) pair.getFirst();

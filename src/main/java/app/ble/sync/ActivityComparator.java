@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Comparator;
 
 import activity.model.ActivityData;
-import app.sync.DateHelper;
+import app.sync.SyncableModel.DateHelper;
 
 /**
  * Orders ActivityData by DateHelper's date, oldest first; any other element type throws
@@ -14,6 +14,6 @@ import app.sync.DateHelper;
 public final class ActivityComparator<T> implements Comparator {
     @Override
     public final int compare(Object t, Object t2) {
-        return kotlin.comparisons.ComparisonsKt.compareValues(DateHelper.Companion.dateOf((ActivityData) t), DateHelper.Companion.dateOf((ActivityData) t2));
+        return kotlin.comparisons.ComparisonsKt.compareValues(DateHelper.secondsToDate((ActivityData) t), DateHelper.secondsToDate((ActivityData) t2));
     }
 }

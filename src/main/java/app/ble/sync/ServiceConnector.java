@@ -67,7 +67,7 @@ public final class ServiceConnector implements Function {
                 ServiceConnection2 serviceConnection = new ServiceConnection2(itWrapper.service, connection4);
                 // Indication runs on the wrapper's own connection, while this.connection only
                 // feeds ServiceConnection2. Only the first mapped result is taken.
-                return new ObservableFlatMapSingle(BleUtilsKt.indicateShortCharacteristic(itWrapper.connection, itWrapper.service, 10911L), new StepResultMapper(serviceConnection, 1), false).doOnError(BleRxFunctions.RESULT_MAPPER).firstOrError();
+                return new ObservableFlatMapSingle(BleUtilsKt.indicateShortCharacteristic(itWrapper.connection, itWrapper.service, 10911L), new StepResultMapper(serviceConnection, 1), false).doOnError(BleRxFunctions.EIGHT).firstOrError();
         }
     }
 

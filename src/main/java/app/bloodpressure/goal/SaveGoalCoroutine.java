@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 @DebugMetadata(c = "com.obbetia.healthmanager.anew.viewmodel.deviceintegration.bloodpressure.BloodPressureDeviceIntegrationSharedViewModel$saveGoal$2", f = "BloodPressureDeviceIntegrationSharedViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SaveGoalCoroutine extends SuspendLambda implements Function2 {
+public final class SaveGoalCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BloodPressureDeviceIntegrationSharedViewModel viewModel;
     public final boolean goalEnabled;
     public final BloodPressureParameterGoal systolicGoal, diastolicGoal, pulseGoal;

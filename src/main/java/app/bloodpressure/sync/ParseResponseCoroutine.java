@@ -16,7 +16,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 @DebugMetadata(c = "com.obbetia.healthmanager.btdeviceimpl.repository.bloodpressure.BloodPressureDeviceSyncRepoImpl$btCommandTimer$1$1", f = "BloodPressureDeviceSyncRepoImpl.kt", l = {}, m = "invokeSuspend")
-public final class ParseResponseCoroutine extends SuspendLambda implements Function2 {
+public final class ParseResponseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BloodPressureDeviceSyncRepoImpl repo;
 
     public ParseResponseCoroutine(BloodPressureDeviceSyncRepoImpl repo, Continuation<? super ParseResponseCoroutine> continuation) {

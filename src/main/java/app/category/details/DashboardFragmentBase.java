@@ -51,7 +51,7 @@ public abstract class DashboardFragmentBase<T extends BottomSheetPresenter> exte
         ViewComponentManager.FragmentContextWrapper viewComponentManager$FragmentContextWrapper = this.contextWrapper;
         // The check passes only if no wrapper exists yet or the wrapper belongs to this same
         // activity.
-        pl.k_2.f(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(viewComponentManager$FragmentContextWrapper == null || FragmentComponentManager.findActivity(viewComponentManager$FragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // super.onAttach(context) can also reach onAttach(Activity), so the flag keeps injection
         // to one run per instance. The cast requires this to be a DashboardFragment.

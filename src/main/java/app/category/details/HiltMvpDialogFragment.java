@@ -24,7 +24,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Same as HiltMvpFragment but for dialogs. Injection casts this to ProfileSelectionFragment, so
  * only that class may extend it.
  */
-public abstract class HiltMvpDialogFragment<T extends MVPPresenter> extends BaseDialogFragment<T> implements GeneratedComponentManager {
+public abstract class HiltMvpDialogFragment<T extends MVPPresenter> extends de.renvivex.mvplib.view.MVPDialogFragment<T> implements GeneratedComponentManager {
     /**
      * Volatile so the double-checked read in generatedComponent sees a fully built manager.
      */

@@ -17,7 +17,7 @@ import javax.inject.Inject
 import presenter.settings.SettingsPresenter
 import presenter.settings.SettingsPresenter.SettingsActions
 
-class ProfileSelectionFragment : HiltMvpDialogFragment<MVPPresenter<*>>(), SettingsActions {
+class ProfileSelectionFragment : HiltMvpDialogFragment<MVPPresenter>(), SettingsActions {
 
     @Inject
     lateinit var userProfileLogic: UserMigrationManager
@@ -40,16 +40,16 @@ class ProfileSelectionFragment : HiltMvpDialogFragment<MVPPresenter<*>>(), Setti
      * The presenter gets this fragment as its SettingsActions, so its callbacks land in the
      * overrides below.
      */
-    override fun createPresenter(): MVPPresenter<*> = SettingsPresenter(this, userProfileLogic, userSessionLogic, tokenLogic)
+    override fun createPresenter(): MVPPresenter = SettingsPresenter(this, userProfileLogic, userSessionLogic, tokenLogic)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding: ItemBinding2 = DataBindingUtil.inflate(inflater, 2131558540, container, false)
         // The cast holds because createPresenter always returns a SettingsPresenter.
-        binding.setSummary(presenter as SettingsPresenter)
+        binding.setSummary(mPresenter as SettingsPresenter)
         return binding.root
     }
 
-    override fun onDiscarded() {}
+    override fun onUnchanged() {}
 
     override fun onUnitRemoved() {
         // Without a listener this does nothing.

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "com.obbetia.healthmanager.ui.fragment.dashboard.CategoryFragment$setupSwipeRefresh$1$1", f = "CategoryFragment.kt", l = {}, m = "invokeSuspend")
-public final class SwipeRefreshSyncCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SwipeRefreshSyncCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final CategoryDetailsFragment view;
 

@@ -1,4 +1,5 @@
 package app.dashboard.chart;
+import com.obbetia.healthmanager.R;
 
 import android.content.Context;
 import android.content.res.Resources;

@@ -91,7 +91,7 @@ public final class GoalsManager {
     public final BloodGlucoseGoal getBloodPressureGoal() {
         BloodGlucoseGoal first = this.glucoseGoals.getFirst();
         // This never returns null; it falls back to BloodGlucoseGoal's default.
-        return first != null ? first : BloodGlucoseGoal.Companion.getFirstPointValue();
+        return first != null ? first : BloodGlucoseGoal.Companion.createDefault();
     }
 
     /**
@@ -198,7 +198,7 @@ public final class GoalsManager {
      */
     public final BloodGlucoseGoal getActivityGoal(long j) {
         BloodGlucoseGoal findById = this.glucoseGoals.findById(j);
-        return findById != null ? findById : BloodGlucoseGoal.Companion.getFirstPointValue();
+        return findById != null ? findById : BloodGlucoseGoal.Companion.createDefault();
     }
 
     public final TemperatureGoalData getTemperatureGoal(long j) {

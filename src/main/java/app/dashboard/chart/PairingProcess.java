@@ -1,4 +1,5 @@
 package app.dashboard.chart;
+import com.obbetia.healthmanager.R;
 
 import app.device.model.DeviceType;
 import app.bloodpressure4.OnboardingStep;

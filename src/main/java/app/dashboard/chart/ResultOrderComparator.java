@@ -1,6 +1,6 @@
 package app.dashboard.chart;
 
-import app.sync.DateHelper;
+import app.sync.SyncableModel.DateHelper;
 import bloodpressure2.SingleBloodPressureMeasurement;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,6 +13,6 @@ import java.util.Comparator;
 public final class ResultOrderComparator<T> implements Comparator {
     @Override
     public final int compare(Object obj, Object obj2) {
-        return kotlin.comparisons.ComparisonsKt.compareValues(DateHelper.Companion.secondsToDate((SingleBloodPressureMeasurement) obj), DateHelper.Companion.secondsToDate((SingleBloodPressureMeasurement) obj2));
+        return kotlin.comparisons.ComparisonsKt.compareValues(DateHelper.secondsToDate((SingleBloodPressureMeasurement) obj), DateHelper.secondsToDate((SingleBloodPressureMeasurement) obj2));
     }
 }

@@ -41,6 +41,11 @@ public abstract class BottomSheetPresenter extends MVPPresenter {
         presenter.showExpandedBottomSheet(mvpRecyclerItem, (mask & 2) != 0 ? false : b, (mask & 4) != 0 ? false : b2, (mask & 8) != 0 ? 2131230935 : n);
     }
 
+    // The same default-argument form under the name the alarm settings callers use.
+    public static void showBottomSheetDefaults$default(final BottomSheetPresenter presenter, final MVPRecyclerItem mvpRecyclerItem, final boolean b, final boolean b2, final int n, final int mask, final Object marker) {
+        showExpandedBottomSheet$default(presenter, mvpRecyclerItem, b, b2, n, mask, marker);
+    }
+
     // Uses the default value for each argument whose bit is set in mask.
     public static void showExpandedBottomSheetVariable$default(final BottomSheetPresenter presenter, final Object o, final int n, final boolean b, final boolean b2, final int n2, final int mask, final Object marker) {
         // Defaults start at bit 4 because o and n have no default. Unlike above, b2 defaults to
@@ -77,7 +82,7 @@ public abstract class BottomSheetPresenter extends MVPPresenter {
         this.failed.set(false);
         final ErrorListener errorListener = this.errorListener;
         if (errorListener != null) {
-            errorListener.onFailure(s);
+            errorListener.onInfoMessage(s);
         }
     }
 
@@ -112,6 +117,28 @@ public abstract class BottomSheetPresenter extends MVPPresenter {
         }
     }
 
+    // The callers' names for the sheets above: the Kotlin overloads of showBottomSheet and
+    // hideBottomSheet (qwo, wave 4).
+    public final void showBottomSheet(final MVPRecyclerItem content, final boolean b, final boolean b2, final int n) {
+        showExpandedBottomSheet(content, b, b2, n);
+    }
+
+    public final void showBottomSheet(final Object variable, final int n, final boolean b, final boolean b2, final int n2) {
+        showExpandedBottomSheetVariable(variable, n, b, b2, n2);
+    }
+
+    public static void showBottomSheet$default(final BottomSheetPresenter presenter, final MVPRecyclerItem content, final boolean b, final boolean b2, final int n, final int mask, final Object marker) {
+        showExpandedBottomSheet$default(presenter, content, b, b2, n, mask, marker);
+    }
+
+    public static void showBottomSheet(final BottomSheetPresenter presenter, final Object variable, final int n, final boolean b, final boolean b2, final int n2, final int mask, final Object marker) {
+        showExpandedBottomSheetVariable$default(presenter, variable, n, b, b2, n2, mask, marker);
+    }
+
+    public final void hideBottomSheet() {
+        closeBottomSheet();
+    }
+
     /**
      * Callbacks are only invoked when the field is non-null.
      */
@@ -125,10 +152,10 @@ public abstract class BottomSheetPresenter extends MVPPresenter {
     public interface ErrorListener
     {
         /**
-         * No method in this class calls onWarning. Only onFailure is used here.
+         * No method in this class calls onMessage. Only onInfoMessage is used here.
          */
-        void onWarning(final String p0);
+        void onMessage(final String p0);
 
-        void onFailure(final String p0);
+        void onInfoMessage(final String p0);
     }
 }

@@ -27,8 +27,8 @@ public final class CornerOverlayPresenter extends MVPPresenter {
     public CornerOverlayPresenter(InfoDialogModel model, CloseListener actions) {
         Intrinsics.checkNotNullParameter(actions, "actions");
         this.actions = actions;
-        this.content = model.item;
-        this.showCloseButton = model.showCloseButton;
+        this.content = model.content;
+        this.showCloseButton = model.hasInputs;
     }
 
     public interface CloseListener{

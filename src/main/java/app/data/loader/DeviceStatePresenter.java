@@ -53,7 +53,7 @@ public abstract class DeviceStatePresenter extends PairingPresenter {
         Context context = getContext();
         // Without a context the Bluetooth check is skipped and the passed syncState is kept. With
         // a context, a disabled adapter overrides any given state.
-        if(context != null && !bluetoothLogic.bluetoothHelper.isEnabled(context)){
+        if(context != null && !bluetoothLogic.isBluetoothEnabled(context)){
             syncState = DeviceConnectionState.FAILURE_BLUETOOTH_NOT_ENABLED;
         }
         ErrorData[] data = new ErrorDataFactory().getErrorData(deviceType, syncState);

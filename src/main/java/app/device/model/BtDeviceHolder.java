@@ -8,10 +8,10 @@ public final class BtDeviceHolder {
     /**
      * May be null. Only MemoryList itself requires a non-null set.
      */
-    public final MemoryList memoryList;
+    public final MemoryList deviceData;
 
     public BtDeviceHolder(MemoryList memoryList) {
-        this.memoryList = memoryList;
+        this.deviceData = memoryList;
     }
 
     public static final class MemoryList {

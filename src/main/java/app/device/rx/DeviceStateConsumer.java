@@ -32,7 +32,7 @@ public final class DeviceStateConsumer implements ObservableOnSubscribe {
                 // A missing device or device type skips the lookup and ends in the Uninitialised
                 // state error.
                 DeviceType deviceType = (btDevice != null) ? btDevice.deviceType() : null;
-                currentAtsState = (deviceType != null) ? currentAs98SyncManager.deviceStore.get(deviceType) : null;
+                currentAtsState = (deviceType != null) ? currentAs98SyncManager.deviceStore.getSettings(deviceType) : null;
 
                 // Stays null when no settings were found, which routes to onError; each
                 // subscription gets exactly one onNext or one onError, never both.
@@ -50,7 +50,7 @@ public final class DeviceStateConsumer implements ObservableOnSubscribe {
                 // This mode has no fallback check: the gender is emitted as is.
                 currentAs98SyncManager = this.host;
                 Intrinsics.checkNotNullParameter(currentAs98SyncManager, "this$0");
-                ((ObservableEmitter) emitter).onNext(currentAs98SyncManager.deviceManager.getGender());
+                ((ObservableEmitter) emitter).onNext(currentAs98SyncManager.deviceManager.getUserGender());
                 break;
         }
     }

@@ -45,7 +45,7 @@ public final class SettingsConsumer implements ObservableOnSubscribe {
                 // A null device or null type skips the lookup, so the stream fails with
                 // Uninitialised state.
                 MovementReminderSettings movementReminderSettings = (deviceType != null) ?
-                        currentAs98SyncManager.syncRepository.get(deviceType) : null;
+                        currentAs98SyncManager.syncRepository.convert(deviceType) : null;
 
                 if (movementReminderSettings != null) {
                     ((ObservableEmitter) emitter).onNext(movementReminderSettings);
@@ -63,7 +63,7 @@ public final class SettingsConsumer implements ObservableOnSubscribe {
                 btDevice = currentAs98SyncManager.device;
                 deviceType = (btDevice != null) ? btDevice.deviceType() : null;
                 // Same pattern as mode 0, reading profileRepository instead of syncRepository.
-                AlarmSupportingDevice alarmSupportingDevice = (deviceType != null) ? currentAs98SyncManager.profileRepository.get(deviceType) : null;
+                AlarmSupportingDevice alarmSupportingDevice = (deviceType != null) ? currentAs98SyncManager.profileRepository.convert(deviceType) : null;
 
                 if (alarmSupportingDevice != null) {
                     ((ObservableEmitter) emitter).onNext(alarmSupportingDevice);
@@ -78,7 +78,7 @@ public final class SettingsConsumer implements ObservableOnSubscribe {
                 currentAs98SyncManager = host;
                 Intrinsics.checkNotNullParameter(currentAs98SyncManager, "this$0");
 
-                ActivityGoalData storeData = currentAs98SyncManager.settingsStore.getActivityGoal();
+                ActivityGoalData storeData = currentAs98SyncManager.settingsStore.getFirst();
                 // With no stored goal a fresh one is built for the current date, so this mode
                 // never calls onError.
                 if (storeData == null) {

@@ -33,7 +33,7 @@ public final class DeleteInstalledDeviceTask implements Realm.Transaction {
             deletableItemRealmQuery.isNull("deletedAt");
             DeletableItem didi = deletableItemRealmQuery.findFirst();
             if (didi != null) {
-                didi.markDeleted();
+                didi.clearCache();
                 didi.setCreatedAt(BleUtilsKt.currentUtcSeconds());
             }
         } else {

@@ -70,7 +70,7 @@ public final class SummaryMapper extends Lambda implements Function1 {
         }
         Long currentTime = BleUtilsKt.currentUtcSeconds();
         SyncInfoData buildBtDeviceListItem = new SyncInfoData(null, currentTime, 1);
-        BTDevice btDevice = this.repository.btDevice;
+        BTDevice btDevice = this.repository.device;
         // With no device set, the measurement info carries null device data.
         MeasurementDeviceData buildSleepDriver = btDevice != null ? btDevice.toListItem() : null;
         AdditionalMeasurementInfoData additionalMeasurementInfo = new AdditionalMeasurementInfoData(buildSleepDriver, 3);

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.analytics.ViewBindingInflater;
-import app.databinding.ChartBinding;
+import app.databinding.ChartBinding2;
 import app.ecg.EcgRecord;
 import app.ui.dialog.BaseMvpFragment;
 
@@ -58,7 +58,7 @@ public final class EcgChartFragment extends EcgChartFragmentBase implements EcgC
     public CustomXAxisRenderer xAxisRenderer;
     public CustomYAxisRenderer leftAxisRenderer;
     public ReadableStore ecgDatabase;
-    public ChartBinding binding;
+    public ChartBinding2 binding;
 
     @Override
     public final Integer getMenuResId() {
@@ -80,8 +80,8 @@ public final class EcgChartFragment extends EcgChartFragmentBase implements EcgC
     @Override
     public final View createView(ViewBindingInflater inflater) {
         ViewDataBinding dataBinding = DataBindingUtil.inflate(inflater.inflater, 2131558496, inflater.parent, false);
-        this.binding = (ChartBinding) dataBinding;
-        ((ChartBinding) dataBinding).updateChart();
+        this.binding = (ChartBinding2) dataBinding;
+        ((ChartBinding2) dataBinding).updateChart();
         View view = dataBinding.mRoot;
         Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         return view;
@@ -218,7 +218,7 @@ public final class EcgChartFragment extends EcgChartFragmentBase implements EcgC
             double scaleY = (chart.getAxisLeft().getAxisMaximum() - chart.getAxisLeft().getAxisMinimum()) / gridWidthVertical;
             scaleHeight = chart.getViewPortHandler().contentHeight() / (float) gridWidthVertical;
 
-            View scaleView = binding.scaleContainer;
+            View scaleView = binding.linearLayout6;
             Intrinsics.checkNotNullExpressionValue(scaleView, "binding.scaleContainer");
             ViewGroup.LayoutParams scaleParams = scaleView.getLayoutParams();
             // Truncated to whole pixels, so 160.8 becomes 160.

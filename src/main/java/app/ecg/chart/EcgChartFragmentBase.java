@@ -50,7 +50,7 @@ public abstract class EcgChartFragmentBase<T extends BottomSheetPresenter> exten
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // The condition holds on the first attach, when there is no wrapper yet, or when
         // reattaching to the same activity.
-        pl.k_2.f(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         // super.onAttach(Context) may also reach this overload, so the shared flag keeps injection
         // to once. The cast requires an EcgChartFragment.

@@ -3,7 +3,7 @@ package app.model.counter;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 import app.model.list.ItemBase;
-import app.animation.ObservableBindings;
+import extensions.ObservableExtensionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -60,7 +60,7 @@ public final class FavoriteItem extends ItemBase {
         this.favoriteIcon = new ObservableInt(icon);
 
         // Observe favorite changes and update the icon
-        ObservableBindings.addValueChangeCallback(this.isFavorite, new Function1<Boolean, Unit>() {
+        ObservableExtensionsKt.onValueChanged(this.isFavorite, new Function1<Boolean, Unit>() {
             @Override
             public final Unit invoke(Boolean boolValue) {
                 FavoriteItem.this.updateFavoriteIcon();

@@ -59,7 +59,7 @@ public final class AlarmWeekdayList extends SelectableItemsModel {
         WeekDay[] values = WeekDay.values();
         ArrayList arrayList = new ArrayList(values.length);
         for (WeekDay weekDay : values) {
-            String string = context.getString(WeekdayResources.getNameRes(weekDay));
+            String string = context.getString(WeekdayResources.getWeekdayNameRes(weekDay));
             arrayList.add(new SelectableItem(string, list.contains(weekDay), new CheckedByGroupAction()));
         }
         this.items.addAll(arrayList);

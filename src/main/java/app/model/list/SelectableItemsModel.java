@@ -4,7 +4,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
 
-import bindings.ObservableBindings;
+import extensions.ObservableExtensionsKt;
 
 import kotlin.Unit;
 
@@ -22,7 +22,7 @@ public abstract class SelectableItemsModel extends BaseObservable {
     public final ObservableBoolean allSelected = new ObservableBoolean(true);
 
     public SelectableItemsModel() {
-        ObservableBindings.bind(this.allSelected, new AllSelectedCallback());
+        ObservableExtensionsKt.onValueChanged(this.allSelected, new AllSelectedCallback());
     }
 
     // Pushes the group state to every item in the list.

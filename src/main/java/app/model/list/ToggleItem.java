@@ -2,7 +2,7 @@ package app.model.list;
 
 import androidx.databinding.ObservableBoolean;
 
-import bindings.ObservableBindings;
+import extensions.ObservableExtensionsKt;
 
 import kotlin.jvm.functions.Function1;
 
@@ -12,6 +12,6 @@ public final class ToggleItem extends ListItemBase {
     public ToggleItem(Integer num, Function1 function1, ObservableBoolean observableBoolean, int i) {
         // Bit 1 drops the icon and bit 8 supplies a clickable flag set true; checked starts false.
         super(ListItemBase.ListItemType.LIST_ITEM_TOGGLE, (i & 1) != 0 ? null : num, null, null, null, (i & 8) != 0 ? new ObservableBoolean(true) : observableBoolean, null, 220);
-        ObservableBindings.bind(this.checked, new BooleanCallback(function1));
+        ObservableExtensionsKt.onValueChanged(this.checked, new BooleanCallback(function1));
     }
 }

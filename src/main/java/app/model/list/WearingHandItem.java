@@ -7,7 +7,7 @@ import activity.model.ActivityTrackerSettings.WearingHand;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import bindings.ObservableBindings;
+import extensions.ObservableExtensionsKt;
 
 import kotlin.Unit;
 
@@ -22,7 +22,7 @@ public final class WearingHandItem extends ListItemBase {
         ObservableField<WearingHand> observableField = new ObservableField<>(WearingHand.LEFT);
         HandSelectionCallback handSelectionCallback = new HandSelectionCallback(function1);
         // Attached after the field starts at LEFT, so only later choices reach the callback.
-        observableField.addOnPropertyChangedCallback(new ObservableBindings.PropertyCallback(handSelectionCallback));
+        ObservableExtensionsKt.onValueChanged(observableField, handSelectionCallback);
         this.selectedHand = observableField;
     }
 }

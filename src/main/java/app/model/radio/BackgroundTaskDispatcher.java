@@ -213,7 +213,7 @@ public final class BackgroundTaskDispatcher implements AsyncOperation.IDoInBackg
                 // still running.
                 WifiData wifiData = wifiPresenter.selectedNetwork;
                 if (wifiData != null) {
-                    wifiPresenter.wifiSetupData.setWifiData(wifiData);
+                    wifiPresenter.wifiSetupData.store(wifiData);
                 }
                 // wait until the running scan has finished
                 while (wifiPresenter.scanInProgress) {

@@ -27,7 +27,7 @@ public final class ReportInfoPresenter extends BottomSheetPresenter implements P
     public final ObservableBoolean contentVisible;
     public DateListItem dateSelector;
     public final MVPItemDiffCallback pending;
-    public DateTimeFormatSettings presenter;
+    public DateTimeFormatSettings formatSettings;
     public final ObservableArrayList<MVPRecyclerItem> items;
     public final ProfileSyncContext provider;
     public final String recordId;

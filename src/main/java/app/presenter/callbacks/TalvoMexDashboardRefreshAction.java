@@ -15,7 +15,7 @@ public final class TalvoMexDashboardRefreshAction extends kotlin.jvm.internal.La
 
     @Override
     public final Object invoke() {
-        this.presenter.dismiss();
+        this.presenter.closeBottomSheet();
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -21,7 +21,7 @@ public final class TalvoMexDashboardTrackLambda extends kotlin.jvm.internal.Lamb
     @Override
     public final Object invoke(Object item) {
         Intrinsics.checkNotNullParameter((ListItemBase.ListItemType) item, "it");
-        this.presenter.view2.hideProgress();
+        this.presenter.actions2.hideProgress();
         return kotlin.Unit.INSTANCE;
     }
 }

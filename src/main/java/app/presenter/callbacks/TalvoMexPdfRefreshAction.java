@@ -15,7 +15,7 @@ public final class TalvoMexPdfRefreshAction extends kotlin.jvm.internal.Lambda i
 
     @Override
     public final Object invoke() {
-        this.presenter.dismiss();
+        this.presenter.closeBottomSheet();
         return kotlin.Unit.INSTANCE;
     }
 }

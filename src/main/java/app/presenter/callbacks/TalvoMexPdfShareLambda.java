@@ -22,7 +22,7 @@ public final class TalvoMexPdfShareLambda extends kotlin.jvm.internal.Lambda imp
     public final Object invoke(Object item) {
         Intrinsics.checkNotNullParameter((ListItemBase.ListItemType) item, "it");
         TalvoMexPDFFragmentPresenter pdfPresenter = this.presenter;
-        pdfPresenter.actions.sharePdf(pdfPresenter.uri);
+        pdfPresenter.actions.showPdf(pdfPresenter.uri);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import app.animation.TimePeriod;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.bloodpressure4.MeasurementHistoryBloodPressureData;
+import app.bloodpressure4.MeasurementHistoryDetailsBloodPressureData;
 
 import app.ui.resource.BloodPressureMode;
 import app.ui.resource.DiastolicMode;
@@ -60,7 +60,7 @@ public final class BloodPressureSummaryPresenter extends ChartPresenter {
         /* Display heartRate */
         String heartRate = String.valueOf(measurement.getPulse());
         /* Display data */
-        MeasurementHistoryBloodPressureData displayData = new MeasurementHistoryBloodPressureData(period, dateToDisplay, value, heartRate);
+        MeasurementHistoryDetailsBloodPressureData displayData = new MeasurementHistoryDetailsBloodPressureData(period, dateToDisplay, value, heartRate);
         stateListItem.items.set(displayData);
         return stateListItem;
     }

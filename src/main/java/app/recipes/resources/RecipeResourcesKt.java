@@ -12,7 +12,7 @@ import kotlin.NoWhenBranchMatchedException;
  * Every enum constant needs a branch; an unmatched value reaches the throw below at runtime.
  */
 public final class RecipeResourcesKt {
-    public static final int getAllergenIconRes(RalviRoRecipe.RecipeAllergen recipeAllergen) {
+    public static final int getDietIconRes(RalviRoRecipe.RecipeAllergen recipeAllergen) {
         int resId;
         Intrinsics.checkNotNullParameter(recipeAllergen, "<this>");
         // NONE maps to a transparent color rather than a drawable, so callers still get a valid
@@ -35,7 +35,7 @@ public final class RecipeResourcesKt {
      * Returns the string resource used as the title for each recipe category, including the
      * FAVORITES pseudo-category.
      */
-    public static final int getCategoryTitleRes(RalviRoRecipe.RecipeCategory recipeCategory) {
+    public static final int getCourseNameRes(RalviRoRecipe.RecipeCategory recipeCategory) {
         Intrinsics.checkNotNullParameter(recipeCategory, "<this>");
         if (recipeCategory == RalviRoRecipe.RecipeCategory.MAIN_COURSE) {
             // MAIN_COURSE is titled with the full-menu string.

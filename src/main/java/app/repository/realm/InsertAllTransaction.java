@@ -23,7 +23,7 @@ public final class InsertAllTransaction implements Realm.Transaction {
     }
 
     @Override
-    public final void execute(Realm realm) {
+    public final void execute(Realm transactionRealm) {
         Realm realm = this.realm;
         Iterable iterable = this.items;
         ArrayList entities = new ArrayList<>(this.items.size());

@@ -22,7 +22,7 @@ public final class InsertTransaction implements Realm.Transaction {
     }
 
     @Override
-    public final void execute(Realm realm) {
+    public final void execute(Realm transactionRealm) {
         Realm realm = this.realm;
         RecordHandle item = (RecordHandle) repository.dataToEntity(data);
         // Replaces the timestamp set by dataToEntity with the value from currentUtcSeconds.

@@ -21,7 +21,7 @@ public final class BabyTaraModeScreenContent extends kotlin.jvm.internal.Lambda 
 
     @Override
     public final Object invoke(Object entry, Object composer, Object changed) {
-        v3.e_2 backStackEntry = (v3.e_2) entry;
+        androidx.navigation.NavBackStackEntry backStackEntry = (androidx.navigation.NavBackStackEntry) entry;
         Composer screenComposer = (Composer) composer;
         ((Number) changed).intValue();
         // The back stack entry is only checked here. The screen reads none of its arguments.

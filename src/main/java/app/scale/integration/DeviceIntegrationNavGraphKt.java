@@ -15,7 +15,7 @@ public final class DeviceIntegrationNavGraphKt {
      * Hosts the scale integration flow, starting at "DevicePairingScreen". Every destination
      * shares the one view model passed in.
      */
-    public static final void DeviceIntegrationNavHost(Modifier helper, final v3.u_2 navController, final ScaleDeviceIntegrationSharedViewModel sharedViewModel, Composer composer, final int changed, final int defaults) {
+    public static final void DeviceIntegrationNavHost(Modifier helper, final androidx.navigation.NavHostController navController, final ScaleDeviceIntegrationSharedViewModel sharedViewModel, Composer composer, final int changed, final int defaults) {
         Modifier modifier = helper;
         Intrinsics.checkNotNullParameter(navController, "navController");
         Intrinsics.checkNotNullParameter(sharedViewModel, "sharedViewModel");
@@ -25,7 +25,7 @@ public final class DeviceIntegrationNavGraphKt {
         // Bit 0 of defaults means the caller gave no modifier, so the passed one is replaced by
         // the default.
         if ((defaults & 1) != 0) {
-            int modifierFlag = Modifier.l;
+            int modifierFlag = 0;
             modifier = Modifier.Companion;
         }
         // Registers every integration screen as a destination of the nav host
@@ -36,7 +36,7 @@ public final class DeviceIntegrationNavGraphKt {
 
             @Override
             public final Object invoke(Object obj) {
-                v3.s_2 builder = (v3.s_2) obj;
+                androidx.navigation.NavGraphBuilder builder = (androidx.navigation.NavGraphBuilder) obj;
                 Intrinsics.checkNotNullParameter(builder, "$this$NavHost");
                 // Lambda class names do not match their routes, so go by the route string. The
                 // routes are the only names this graph can navigate to.

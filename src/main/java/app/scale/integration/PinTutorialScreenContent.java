@@ -13,9 +13,9 @@ import androidx.compose.runtime.Composer;
  */
 public final class PinTutorialScreenContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
     public final ScaleDeviceIntegrationSharedViewModel $sharedViewModel;
-    public final v3.u_2 $this_DeviceIntegrationNavHost;
+    public final androidx.navigation.NavHostController $this_DeviceIntegrationNavHost;
 
-    public PinTutorialScreenContent(ScaleDeviceIntegrationSharedViewModel sharedViewModel, v3.u_2 navController) {
+    public PinTutorialScreenContent(ScaleDeviceIntegrationSharedViewModel sharedViewModel, androidx.navigation.NavHostController navController) {
         super(3);
         this.$sharedViewModel = sharedViewModel;
         this.$this_DeviceIntegrationNavHost = navController;
@@ -23,7 +23,7 @@ public final class PinTutorialScreenContent extends kotlin.jvm.internal.Lambda i
 
     @Override
     public final Object invoke(Object entry, Object composer, Object changed) {
-        v3.e_2 backStackEntry = (v3.e_2) entry;
+        androidx.navigation.NavBackStackEntry backStackEntry = (androidx.navigation.NavBackStackEntry) entry;
         Composer screenComposer = (Composer) composer;
         ((Number) changed).intValue();
         Intrinsics.checkNotNullParameter(backStackEntry, "it");

@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScalePregnancyTaraModeViewModel$loadBabyInitialData$1", f = "ScalePregnancyTaraModeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LoadBabyInitialDataCoroutine extends SuspendLambda implements Function2 {
+public final class LoadBabyInitialDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScalePregnancyTaraModeViewModel this$0;
 
     public LoadBabyInitialDataCoroutine(ScalePregnancyTaraModeViewModel viewModel,
@@ -54,7 +54,7 @@ public final class LoadBabyInitialDataCoroutine extends SuspendLambda implements
         ScalePregnancyTaraModeViewModel viewModel = this.this$0;
         // The tara option counts as selected only when tara mode is not enabled and the user's
         // mode is TARA.
-        boolean isSelected = !viewModel.isTaraModeEnabled && viewModel.getScaleUser().mode == PregnancyMode.TARA;
+        boolean isSelected = !viewModel.isTaraModeEnabled && viewModel.getScaleUser().userMode == PregnancyMode.TARA;
         MutableStateFlow taraState2 = this.this$0.taraState;
         Object value2;
         // Mask 60 keeps dueDate, weight, babyCount and isSaving. Only isLoading becomes false and

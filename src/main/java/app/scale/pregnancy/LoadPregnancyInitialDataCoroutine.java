@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 import settings3.WeightFormat;
 
 @DebugMetadata(c = "com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScalePregnancyTaraModeViewModel$loadPregnancyInitialData$1", f = "ScalePregnancyTaraModeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LoadPregnancyInitialDataCoroutine extends SuspendLambda implements Function2 {
+public final class LoadPregnancyInitialDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScalePregnancyTaraModeViewModel this$0;
 
     public LoadPregnancyInitialDataCoroutine(ScalePregnancyTaraModeViewModel viewModel,

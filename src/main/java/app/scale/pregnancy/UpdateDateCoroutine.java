@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScalePregnancyTaraModeViewModel$updateDate$1", f = "ScalePregnancyTaraModeViewModel.kt", l = {}, m = "invokeSuspend")
-public final class UpdateDateCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateDateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScalePregnancyTaraModeViewModel this$0;
     public final int $year;
     public final int $month;

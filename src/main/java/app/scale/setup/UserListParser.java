@@ -15,7 +15,7 @@ import app.weight.ActivityLevel;
 import app.profile.model.Gender;
 
 
-import conversion.ByteConverter;
+import app.pairing2.PairingHelper;
 
 
 import responses.Bf600Response;
@@ -68,9 +68,9 @@ public final class UserListParser {
                 // ArrayIndexOutOfBoundsException.
                 byte userNumber = bArr[1];
                 byte[] firstName = {bArr[2], bArr[3], bArr[4]};
-                String obj = StringsKt.trim(ByteConverter.bytesToAscii(ByteArrayMatcher.normalize(firstName))).toString();
+                String obj = StringsKt.trim(PairingHelper.bytesToAscii(ByteArrayMatcher.normalize(firstName))).toString();
                 byte[] yearBytes = {bArr[6], bArr[5]};
-                Short yearValue = ByteConverter.bytesToShort(yearBytes);
+                Short yearValue = PairingHelper.bytesToShort(yearBytes);
                 // A null year from the converter becomes 0.
                 int year = yearValue != null ? yearValue.shortValue() : 0;
                 byte birthdayMonth = bArr[7];

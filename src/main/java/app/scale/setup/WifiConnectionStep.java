@@ -2,7 +2,7 @@ package app.scale.setup;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import conversion.ByteConverter;
+import app.pairing2.PairingHelper;
 
 import logging.AppLog;
 
@@ -27,7 +27,7 @@ public final class WifiConnectionStep extends Bf600BaseStep {
     @Override
     public final void handleResponse(byte[] bArr) {
         Intrinsics.checkNotNullParameter(bArr, "data");
-        AppLog.logger.info("wifi connection parseStepData, data size: " + bArr.length + ", content: " + ByteConverter.bytesToHex(bArr));
+        AppLog.logger.info("wifi connection parseStepData, data size: " + bArr.length + ", content: " + PairingHelper.bytesToHex(bArr));
         // Responses of any other length are ignored and leave ready unchanged.
         if (bArr.length == 2) {
             AppLog.logger.info(" parseStepData wifi connection , opCode: " + bArr[0] + "}  , toInt: " + bArr[0]);

@@ -2,7 +2,7 @@ package app.scale.setup;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import conversion.ByteConverter;
+import app.pairing2.PairingHelper;
 
 import logging.AppLog;
 
@@ -34,7 +34,7 @@ public final class WifiCredentialsStep extends ResponseWatchdog {
     @Override
     public final boolean matchesResponse(byte[] bArr) {
         Intrinsics.checkNotNullParameter(bArr, "data");
-        AppLog.logger.info(" isValidStepData bf600SetWifiStep data: " + bArr + " , " + ByteConverter.bytesToHex(bArr) + " , always return true");
+        AppLog.logger.info(" isValidStepData bf600SetWifiStep data: " + bArr + " , " + PairingHelper.bytesToHex(bArr) + " , always return true");
         return true;
     }
 
@@ -42,7 +42,7 @@ public final class WifiCredentialsStep extends ResponseWatchdog {
     public final void handleResponse(byte[] bArr) {
         boolean z;
         Intrinsics.checkNotNullParameter(bArr, "data");
-        AppLog.logger.info("wifi credentials parseStepData, data size: " + bArr.length + ", content: " + ByteConverter.bytesToHex(bArr));
+        AppLog.logger.info("wifi credentials parseStepData, data size: " + bArr.length + ", content: " + PairingHelper.bytesToHex(bArr));
         if (bArr.length == 1) {
             AppLog.logger.info(" parseStepData wifi credentials , opCode: " + bArr[0] + "}  , toInt: " + bArr[0]);
             if (bArr[0] == CredentialsResultCode.SUCCESS.getOperationCode()) {
@@ -95,7 +95,7 @@ public final class WifiCredentialsStep extends ResponseWatchdog {
             }
         }
         // password parts are not written to the log
-        AppLog.logger.info("preparePackage, isSsid: " + z + " , indicationAmount: " + i + ", indicationIndex: " + i2 + ", dataPart: " + (z ? str : "***") + "  ->  package-bytes: " + (z ? ByteConverter.bytesToHex(bArr) : "***") + "  ");
+        AppLog.logger.info("preparePackage, isSsid: " + z + " , indicationAmount: " + i + ", indicationIndex: " + i2 + ", dataPart: " + (z ? str : "***") + "  ->  package-bytes: " + (z ? PairingHelper.bytesToHex(bArr) : "***") + "  ");
         return new CredentialsPackage(z, bArr);
     }
 }

@@ -6,7 +6,7 @@ import app.bodyscale.SsidInfo;
 
 import bytecodec.ByteArrayHexWriter;
 
-import conversion.ByteConverter;
+import app.pairing2.PairingHelper;
 
 
 import logging.AppLog;
@@ -54,8 +54,8 @@ public final class WifiDataCollector {
                         ssidBytes[j] = bytes[i + j];
                     }
                 }
-                AppLog.logger.info(" wifiBytesParse -> opCode : " + opCode + " ,indicationAmount:" + indicationAmount + ", indicationIndex:" + indicationIndex + ", rssi: " + rssi + " , ssid: " + ByteConverter.bytesToHex(ssidBytes) + " (as string: " + StringsKt.trimEnd(ByteConverter.bytesToAscii(ssidBytes)).toString() + ")}");
-                SsidInfo info = new SsidInfo(indicationAmount, rssi, StringsKt.trimEnd(ByteConverter.bytesToAscii(ssidBytes)).toString());
+                AppLog.logger.info(" wifiBytesParse -> opCode : " + opCode + " ,indicationAmount:" + indicationAmount + ", indicationIndex:" + indicationIndex + ", rssi: " + rssi + " , ssid: " + PairingHelper.bytesToHex(ssidBytes) + " (as string: " + StringsKt.trimEnd(PairingHelper.bytesToAscii(ssidBytes)).toString() + ")}");
+                SsidInfo info = new SsidInfo(indicationAmount, rssi, StringsKt.trimEnd(PairingHelper.bytesToAscii(ssidBytes)).toString());
                 // A follow-up part merges only into a last entry that is still incomplete. With no
                 // earlier packet, an empty list or a complete last entry, it is logged and
                 // dropped.

@@ -2,7 +2,7 @@ package app.scale.setup;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import conversion.ByteConverter;
+import app.pairing2.PairingHelper;
 
 import logging.AppLog;
 
@@ -15,7 +15,7 @@ public final class WifiDisconnectStep extends Bf600BaseStep {
     @Override
     public final void handleResponse(byte[] bArr) {
         Intrinsics.checkNotNullParameter(bArr, "data");
-        AppLog.logger.info("BF600SetWifiDisconnectStep, data size: " + bArr.length + ", content: " + ByteConverter.bytesToHex(bArr));
+        AppLog.logger.info("BF600SetWifiDisconnectStep, data size: " + bArr.length + ", content: " + PairingHelper.bytesToHex(bArr));
         boolean z = false;
         // Only two-byte responses count. Codes 0 and 1 set disconnected to true, while 2 and any
         // unknown code set it to false.

@@ -2,7 +2,7 @@ package app.scale.setup;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import conversion.ByteConverter;
+import app.pairing2.PairingHelper;
 
 import kotlin.Pair;
 
@@ -22,7 +22,7 @@ public final class WifiSetConnectStep extends Bf600BaseStep {
     @Override
     public final void handleResponse(byte[] bArr) {
         Intrinsics.checkNotNullParameter(bArr, "data");
-        AppLog.logger.info("BF600SetWifiConnectStep, data size: " + bArr.length + ", content: " + ByteConverter.bytesToHex(bArr));
+        AppLog.logger.info("BF600SetWifiConnectStep, data size: " + bArr.length + ", content: " + PairingHelper.bytesToHex(bArr));
         // Any two-byte response sets ready, even one with an unknown result byte; responses of
         // other lengths are ignored.
         if (bArr.length == 2) {

@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * finishes in one step.
  */
 @DebugMetadata(c = "com.obbetia.healthmanager.anew.ui.screens.deviceintegration.categories.scale.ScalePregnancyModeScreenKt$ScalePregnancyModeScreen$4$1$1$1$1$1$1", f = "ScalePregnancyModeScreen.kt", l = {}, m = "invokeSuspend")
-public final class PregnancyTaraModeEffect extends SuspendLambda implements Function2 {
+public final class PregnancyTaraModeEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ScalePregnancyTaraModeViewModel model;
     public final boolean enabled;

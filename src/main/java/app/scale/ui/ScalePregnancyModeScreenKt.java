@@ -190,7 +190,7 @@ public final class ScalePregnancyModeScreenKt {
         if ((dirtyAll & 0x16db) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Painter painter = aq.e_2.L(2131231479, composer);
+            Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231479, composer, 0);
             Modifier.Companion modifier = Modifier.Companion;
             Modifier imageModifier = PaddingKt.padding$default(modifier, 0.0F, ((AppSpacing) composer.consume(AppSpacingKt.LocalAppSpacing)).medium, 0.0F, 0.0F, 13);
             // The image is square, 115 on each side.

@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.jvm.functions.Function2;
 import java.util.Objects;
-import results.DialogHelper;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -20,7 +20,7 @@ import kotlin.text.StringsKt;
    l = {},
    m = "invokeSuspend"
 )
-public final class ScalePregnancyWeightParseCoroutine extends SuspendLambda implements Function2 {
+public final class ScalePregnancyWeightParseCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    // Coroutine body that parses the entered weight text and stores it in the view model's
    // taraState. It never suspends, so it finishes in one call.
    public final String text;
@@ -42,7 +42,7 @@ public final class ScalePregnancyWeightParseCoroutine extends SuspendLambda impl
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      DialogHelper.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       ScalePregnancyTaraModeViewModel viewModel = this.viewModel;
       String text = this.text;
       // A null view model throws here, before any state is touched.

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScalePregnancyTaraModeViewModel;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
-import results.DialogHelper;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
@@ -15,7 +15,7 @@ import kotlin.Unit;
    l = {},
    m = "invokeSuspend"
 )
-public final class ScaleTaraModeToggleCoroutine extends SuspendLambda implements Function2 {
+public final class ScaleTaraModeToggleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final boolean enabled;
    public final ScalePregnancyTaraModeViewModel viewModel;
 
@@ -36,7 +36,7 @@ public final class ScaleTaraModeToggleCoroutine extends SuspendLambda implements
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
       // A failed resumption result is rethrown here, before setTaraMode runs.
-      DialogHelper.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       this.viewModel.setTaraMode(this.enabled);
       return Unit.INSTANCE;
    }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 @DebugMetadata(c = "com.obbetia.healthmanager.anew.ui.screens.deviceintegration.categories.scale.ScalePregnancyModeScreenKt$ScalePregnancyModeScreen$4$1$1$1$1$4$1", f = "ScalePregnancyModeScreen.kt", l = {}, m = "invokeSuspend")
-public final class UpdateTaraWeightCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateTaraWeightCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScalePregnancyTaraModeViewModel viewModel;
     public final String value;
 
@@ -37,7 +37,7 @@ public final class UpdateTaraWeightCoroutine extends SuspendLambda implements Fu
         // string, "12.5" or surrounding spaces throw NumberFormatException before uiState is
         // touched. "70" ends up as 70.0F.
         int parsedWeight = Integer.parseInt(value);
-        MutableStateFlow uiState = model.uiState;
+        MutableStateFlow uiState = model.taraState;
         // 47 is 0b101111, so only bit 4 is clear and copy takes only the fifth argument, the
         // weight. Every other field comes from currentState. The loop retries when another writer
         // changed uiState between the read and the set.

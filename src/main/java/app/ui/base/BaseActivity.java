@@ -27,7 +27,7 @@ public abstract class BaseActivity<T extends MVPPresenter> extends MVPActivity<T
         super.setTitle(titleId);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.s(getString(titleId));
+            supportActionBar.setTitle(getString(titleId));
         }
     }
 
@@ -36,7 +36,7 @@ public abstract class BaseActivity<T extends MVPPresenter> extends MVPActivity<T
         super.setTitle(title);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.s(title);
+            supportActionBar.setTitle(title);
         }
     }
 }

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.ViewCompat
-import app.R
+import com.obbetia.healthmanager.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -43,15 +43,15 @@ abstract class BaseBottomSheetFragment<T> : BottomSheetDialogFragment() where T 
         val dialog = super.onCreateDialog(savedInstanceState)
         (dialog as BottomSheetDialog)
             .behavior
-            .t(object : BottomSheetBehavior.d_2() {
-                override fun b(bottomSheet: View, newState: Int) {
+            .addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
+                override fun onStateChanged(bottomSheet: View, newState: Int) {
                     // The background is replaced only once the sheet reaches STATE_EXPANDED.
                     if (newState == BottomSheetBehavior.STATE_EXPANDED) {
                         setupFullHeight(bottomSheet)
                     }
                 }
 
-                override fun a(bottomSheet: View) {
+                override fun onSlide(bottomSheet: View, slideOffset: Float) {
                 }
             })
 
@@ -104,7 +104,7 @@ abstract class BaseBottomSheetFragment<T> : BottomSheetDialogFragment() where T 
     // Replaces the sheet background with one using the dialog shape overlay, keeping the old colours
     private fun setupFullHeight(bottomSheet: View) {
         val the: ShapeAppearanceModel = ShapeAppearanceModel
-            .builder(context, DEFAULT_FLAGS, R.style.ShapeAppearanceOverlay_Dialog, gs.a_2(0))
+            .builder(context, DEFAULT_FLAGS, R.style.ShapeAppearanceOverlay_Dialog)
             .build()
         // Throws ClassCastException if the sheet background is not a MaterialShapeDrawable.
         val the1: MaterialShapeDrawable = bottomSheet.getBackground() as MaterialShapeDrawable

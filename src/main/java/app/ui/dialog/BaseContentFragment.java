@@ -24,7 +24,7 @@ public abstract class BaseContentFragment<T extends ContentItemPresenter> extend
         Intrinsics.checkNotNullExpressionValue(binding, "binding");
         FrameImagesBinding viewDataBinding = (FrameImagesBinding) binding;
         viewDataBinding.setModel((ContentItemPresenter) this.mPresenter);
-        View root = viewDataBinding.s;
+        View root = viewDataBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }

@@ -38,7 +38,7 @@ public abstract class BaseDialogFragment<T extends BaseItemPresenter> extends MV
         Intrinsics.checkNotNullExpressionValue(binding, "binding");
         ButtonListBinding viewDataBinding = (ButtonListBinding) binding;
         viewDataBinding.setItem((BaseItemPresenter) this.mPresenter);
-        View root = viewDataBinding.s;
+        View root = viewDataBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }

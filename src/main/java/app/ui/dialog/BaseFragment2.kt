@@ -7,13 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.R
+import com.obbetia.healthmanager.R
 import de.renvivex.mvplib.presenter.MVPPresenter
 import de.renvivex.mvplib.view.MVPDialogFragment
 
 abstract class BaseFragment2<Presenter: MVPPresenter, Binding: ViewDataBinding> : MVPDialogFragment<Presenter>() {
 
-    private var listener: DialogResult? = null
+    private var listener: ResultListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -30,8 +30,8 @@ abstract class BaseFragment2<Presenter: MVPPresenter, Binding: ViewDataBinding> 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Only a target fragment receives results. The reference is cleared in onDetach.
-        if (targetFragment is DialogResult) {
-            listener = targetFragment as DialogResult
+        if (targetFragment is ResultListener) {
+            listener = targetFragment as ResultListener
         }
     }
 

@@ -87,7 +87,7 @@ public final class InfoDialogFragment extends MVPDialogFragment
         Intrinsics.checkNotNullExpressionValue(binding, "binding");
         IconGridBinding viewDataBinding = (IconGridBinding) binding;
         viewDataBinding.setModel((CornerOverlayPresenter) this.mPresenter);
-        View root = viewDataBinding.s;
+        View root = viewDataBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }

@@ -41,6 +41,9 @@ public abstract class ItemListPresenter extends MVPPresenter implements ItemList
     public final ObservableBoolean errorVisible = new ObservableBoolean();
     public final ObservableBoolean progressVisible = new ObservableBoolean();
     public final ObservableBoolean contentVisible = new ObservableBoolean();
+    // Read by the bottom sheet list bindings: the close icon and the cancel button.
+    public final ObservableBoolean shown = new ObservableBoolean();
+    public final ObservableBoolean cancelEnabled = new ObservableBoolean(true);
 
     // the navigator argument is not stored here; the field stays null until assigned
     public ItemListPresenter(Navigator navigator, int mask, DefaultConstructorMarker marker) {

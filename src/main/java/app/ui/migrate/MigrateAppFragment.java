@@ -49,7 +49,7 @@ public final class MigrateAppFragment extends HiltBaseFragment
       ScrollListBinding listBinding = (ScrollListBinding)binding;
       // mPresenter must be the LegendPresenter from createPresenter, or this cast throws.
       listBinding.setList((LegendPresenter)mPresenter);
-      View root = binding.s;
+      View root = binding.getRoot();
       Intrinsics.checkNotNullExpressionValue(root, "binding.root");
       return root;
    }

@@ -14,7 +14,7 @@ import app.dashboard.chart.CmsLogic;
 import app.dashboard.chart.UserSessionLogic;
 import app.data.loader.NavigationEvent;
 import app.databinding.ModelBinding;
-import app.legal.LegalDocument;
+import legal.LegalDocument;
 import app.pairing2.PairingHelper;
 import app.settings3.SettingsPresenter;
 import app.settings3.SettingsSuccessHandler;

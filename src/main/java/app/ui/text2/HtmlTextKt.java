@@ -8,14 +8,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import html.HtmlKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.Composer;
-import runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 
 
@@ -23,7 +22,7 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 
-import viewinterop.AndroidViewHost;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 import kotlin.text.StringsKt;
 
 public final class HtmlTextKt {
@@ -138,7 +137,7 @@ public final class HtmlTextKt {
                         Intrinsics.checkNotNullParameter(appCompatTextView, "it");
                         // Line breaks become <br /> before HTML parsing, which would otherwise
                         // fold them into spaces.
-                        appCompatTextView.setText(HtmlKt.toSpannedHtml(appCompatTextView, StringsKt.replace(htmlText, "\n", "<br />", false)));
+                        appCompatTextView.setText(app.analytics.HtmlTextKt.toSpannedHtml(appCompatTextView, StringsKt.replace(htmlText, "\n", "<br />", false)));
                         appCompatTextView.setTextAlignment(textAlignment4.getViewRes());
                         appCompatTextView.setTextAppearance(appCompatTextView.getContext(), textStyle4.getStyleRes());
                         return Unit.INSTANCE;
@@ -150,7 +149,7 @@ public final class HtmlTextKt {
             group.endReplaceableGroup();
             // Shifts the modifier slot into the second slot, because modifier is AndroidView's
             // second parameter. For example, 4 << 3 gives 32.
-            AndroidViewHost.AndroidView(viewFactory, modifier3, (Function1) update, group, (dirty << 3) & 112, 0);
+            AndroidView_androidKt.AndroidView(viewFactory, modifier3, (Function1) update, group, (dirty << 3) & 112, 0);
             modifier2 = modifier3;
         } else {
             group.skipToGroupEnd();

@@ -19,6 +19,7 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
     protected YAxisRenderer mAxisRendererLeft = new YAxisRenderer(mViewPortHandler, mAxisLeft, mLeftAxisTransformer);
     protected XAxisRenderer mXAxisRenderer = new XAxisRenderer(mViewPortHandler, mXAxis, mLeftAxisTransformer);
     private boolean scaleEnabled = true;
+    private boolean dragEnabled = true;
     private boolean autoScaleMinMax;
     private boolean highlightPerDrag = true;
     private boolean clipValuesToContent;
@@ -55,6 +56,8 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
     public void setXAxisRenderer(XAxisRenderer renderer) { mXAxisRenderer = renderer; }
     public XAxisRenderer getRendererXAxis() { return mXAxisRenderer; }
     public void setScaleEnabled(boolean enabled) { scaleEnabled = enabled; }
+    public void setDragEnabled(boolean enabled) { dragEnabled = enabled; }
+    public boolean isDragEnabled() { return dragEnabled; }
     public void setAutoScaleMinMaxEnabled(boolean enabled) { autoScaleMinMax = enabled; }
     public void setHighlightPerDragEnabled(boolean enabled) { highlightPerDrag = enabled; }
     public void setClipValuesToContent(boolean enabled) { clipValuesToContent = enabled; }

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 
 @DebugMetadata(c = "com.obbetia.healthmanager.anew.ademo.BelvoTraViewModel$btRepoTimer$1$1", f = "BelvoTraViewModel.kt", l = {}, m = "invokeSuspend")
-public final class TimerExpiredAction extends SuspendLambda implements Function2 {
+public final class TimerExpiredAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public TimerExpiredAction(Continuation<? super TimerExpiredAction> continuation) {
         // Arity 2: the coroutine scope plus the continuation.

@@ -1,6 +1,5 @@
 package com.obbetia.healthmanager.anew.ademo;
 
-import androidx.appcompat.widget.Texts;
 
 import kotlin.Unit;
 
@@ -23,7 +22,7 @@ public final class TimerTickHandler extends Lambda implements Function1 {
         // The tick arrives as Object; a non-Number throws ClassCastException, and fractional
         // values are cut to int.
         int p1i = ((Number) p1).intValue();
-        AppLog.logger.log(Texts.label("BT Repo timer: ", p1i));
+        AppLog.logger.log("BT Repo timer: " + p1i);
         return Unit.INSTANCE;
     }
 }

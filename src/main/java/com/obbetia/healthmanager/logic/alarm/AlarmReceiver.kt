@@ -15,7 +15,6 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import com.obbetia.healthmanager.ui.activity.DashboardActivity
 import com.obbetia.healthmanager.ui.activity.FragmentActivity
-import utils.ListUtils
 import logging.AppLog
 import java.nio.charset.Charset
 
@@ -128,8 +127,8 @@ class AlarmReceiver : AlarmReceiverBase() {
                 // picked recipe.
                 val contentId = when (entry.category) {    //TODO DRY
                     MatterOfHeartsCategory.ENJOY_HEALTHY -> {
-                        val recipe = ralviRoLogic.pickRandomRecipe().entries
-                        val name = ListUtils.pickEntry(recipe).name
+                        val recipe = ralviRoLogic.pickRandomRecipe().variants
+                        val name = recipe.first().recipeName
                         context.resources.getString(entry.pushContentResource, name)
                     }
                     else -> context.resources.getString(entry.pushContentResource)

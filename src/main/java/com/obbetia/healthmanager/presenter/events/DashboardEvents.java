@@ -4,7 +4,7 @@ import app.device.model.DeviceType;
 
 import app.bloodpressure4.DeviceConnectionState;
 
-import app.dashboard.DashboardItem;
+import kotlin.Unit;
 
 import de.renvivex.mvplib.presenter.MVPEvents;
 
@@ -15,7 +15,7 @@ import measurement.types.MeasurementType;
  * or state changes.
  */
 public interface DashboardEvents extends MVPEvents {
-    DashboardItem createDashboardItem(MeasurementType measurementType);
+    Unit createDashboardItem(MeasurementType measurementType);
 
     void onDeviceSelected(DeviceType deviceType);
 

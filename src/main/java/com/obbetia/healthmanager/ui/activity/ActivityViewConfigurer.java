@@ -27,7 +27,7 @@ public final class ActivityViewConfigurer extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(createActivityView, "$this$createActivityView");
         AppBarLayout appBar = createActivityView.appBar;
         HeaderAlphaListener listener = new HeaderAlphaListener(createActivityView);
-        appBar.a(listener);
+        appBar.addOnOffsetChangedListener(listener);
         return Unit.INSTANCE;
     }
 

@@ -23,7 +23,7 @@ public final class AddUserIntentConfigurer extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         Intent intent = (Intent)o;
         Intrinsics.checkNotNullParameter(intent, "$this$show");
-        StartFragment.companion.start(intent, StartFragment.StartType.ADD_NEW_USER);
+        StartFragment.factory.putStartType(intent, StartFragment.StartType.ADD_NEW_USER);
         return Unit.INSTANCE;
     }
 

@@ -87,6 +87,7 @@ import java.util.Objects;
 public final class FragmentActivity extends HiltFragmentActivity {
     public static DeviceType currentDeviceType;
     public static final FragmentActivity.Launcher companion = new FragmentActivity.Launcher();
+    public static final FragmentActivity.Launcher Companion = companion;
     public ActivityCallbackHolder helper;
     /**
      * Holds views found by findCachedViewById, keyed by id. Nothing here clears it.
@@ -529,6 +530,31 @@ public final class FragmentActivity extends HiltFragmentActivity {
             // Every launch uses request code 13. Results come back through the caller's
             // onActivityResult.
             activity.startActivityForResult(intent, 13);
+        }
+
+        /** Same as startWithExtras. */
+        public final void start(Activity activity, ScreenType screenType, Function1<? super Intent, Unit> addExtras) {
+            startWithExtras(activity, screenType, addExtras);
+        }
+
+        /** Same as startWithExtras. */
+        public final void show(Activity activity, ScreenType screenType, Function1<? super Intent, Unit> addExtras) {
+            startWithExtras(activity, screenType, addExtras);
+        }
+
+        /** Same as startWithExtras. */
+        public final void open(Activity activity, ScreenType screenType, Function1<? super Intent, Unit> addExtras) {
+            startWithExtras(activity, screenType, addExtras);
+        }
+
+        /** Same as startWithExtras. */
+        public final void openScreen(Activity activity, ScreenType screenType, Function1<? super Intent, Unit> addExtras) {
+            startWithExtras(activity, screenType, addExtras);
+        }
+
+        /** Same as startWithExtras. */
+        public final void startScreen(Activity activity, ScreenType screenType, Function1<? super Intent, Unit> addExtras) {
+            startWithExtras(activity, screenType, addExtras);
         }
 
         public final void startMeasurement(Activity activity, MeasurementType measurementCategory,

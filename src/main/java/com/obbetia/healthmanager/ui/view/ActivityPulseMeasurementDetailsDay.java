@@ -15,7 +15,7 @@ import app.databinding.FourTextBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.bloodpressure4.MeasurementHistoryPulseData;
+import app.bloodpressure4.MeasurementHistoryDetailsActivityPulseData;
 
 import java.util.Map;
 
@@ -62,7 +62,7 @@ public final class ActivityPulseMeasurementDetailsDay extends FrameLayout {
      * Fills the row. The second text is VISIBLE only when showLabel is set; otherwise it is GONE
      * and takes no space.
      */
-    public final void setData(MeasurementHistoryPulseData measurementHistoryPulseData) {
+    public final void setData(MeasurementHistoryDetailsActivityPulseData measurementHistoryPulseData) {
         Intrinsics.checkNotNullParameter(measurementHistoryPulseData, "data");
         this.binding.thirdText.setText(measurementHistoryPulseData.units);
         this.binding.fourthText.setText(measurementHistoryPulseData.value);

@@ -16,7 +16,7 @@ import app.databinding.MultiTextBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.bloodpressure4.MeasurementHistoryBloodPressureData;
+import app.bloodpressure4.MeasurementHistoryDetailsBloodPressureData;
 
 import java.util.Map;
 
@@ -67,7 +67,7 @@ public final class BloodPressureMeasurementDetails extends FrameLayout {
      * Fills both value and unit pairs. The period label depends on the period, and for DAY an
      * extra string is appended after the time.
      */
-    public final void setData(MeasurementHistoryBloodPressureData data) {
+    public final void setData(MeasurementHistoryDetailsBloodPressureData data) {
         Intrinsics.checkNotNullParameter(data, "data");
         TextView periodText = this.binding.secondText;
         Period timePeriod = data.timePeriod;

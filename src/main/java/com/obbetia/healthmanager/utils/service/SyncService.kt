@@ -58,8 +58,9 @@ import btdevice.usecase.StartDeviceSearchCoroutine
 import logging.AppLog
 import mm.BluetoothPermissionHelper
 import app.util.AppUtils
-import t2.m_2
-import t2.q_2
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import app.util.AppUtils.convertToSyncState
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -147,7 +148,7 @@ class SyncService : InjectedService(),
     }
 
 
-    override fun onNewMeasurementSynced(
+    override fun onSyncResult(
             deviceType: DeviceType,
             data: MeasurementDayData
     ) {
@@ -160,10 +161,10 @@ class SyncService : InjectedService(),
                 DeviceModels.deviceCategory(deviceType) == MeasurementCategory.WEIGHT) {
             // no notification for "0 new measurements" from weight scales
         } else {
-            showNotification(getSyncMessage(data.measurementsCount), deviceType, UnitIntentLambda)
+            showNotification(getSyncMessage(data.measurementsCount), deviceType) { }
         }
 
-        val btDevice = bluetoothLogic.getDevice(deviceType, null, false)
+        val btDevice = bluetoothLogic.getConnectedDevice(deviceType, null, false)
 
         eventEmitter.events.onSyncStateChanged(deviceType, data)
 
@@ -236,23 +237,23 @@ class SyncService : InjectedService(),
             notificationManager?.createNotificationChannel(channel)
         }
 
-        val notification = m_2(
+        val notification = NotificationCompat.Builder(
             this,
             SYNC_NOTIFICATION_CHANNEL_ID
         ).apply {
-            c()
-            g = contentPendingIntent
-            e(DeviceModels.deviceName(deviceType))
-            d(title)
-            f()
-            h = 1
+            setAutoCancel(true)
+            setContentIntent(contentPendingIntent)
+            setContentTitle(DeviceModels.deviceName(deviceType))
+            setContentText(title)
+            setOngoing(false)
+            priority = NotificationCompat.PRIORITY_HIGH
             // small icon resource
-            p.icon = 2131689472
-            m = 1
+            setSmallIcon(2131689472)
+            setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
 
-        }.a()
+        }.build()
 
-        q_2(this).a(deviceType.ordinal, notification)
+        NotificationManagerCompat.from(this).notify(deviceType.ordinal, notification)
     }
 
     override fun onCreate() {
@@ -281,7 +282,7 @@ class SyncService : InjectedService(),
             refreshDeviceSync()
             registerInstalledDevices()
 
-            val connectedDevice = bluetoothLogic.bluetoothRepo.getConnectedDevice()
+            val connectedDevice = bluetoothLogic.bluetoothRepo.getResultStream()
 
             connectedDevice?.subscribe(BackgroundTaskDispatcher(this, 7))
         }
@@ -306,7 +307,7 @@ class SyncService : InjectedService(),
                         // The search is stopped before the disabled type is removed from the
                         // paired list. startNewSyncService then restarts it with the reduced
                         // filter.
-                        searchFilter = BtSearchFilter.Devices(
+                        searchFilter = BtSearchFilter.FilterPairedDevices(
                             searchFilter.pairedDevices.filter { it.deviceType != deviceType }
                         )
                     }
@@ -322,7 +323,7 @@ class SyncService : InjectedService(),
                         && deviceType.isDeviceHasLiveListener()
                     ) {
                         if (isEnabled) startLiveListener(deviceType)
-                        else scaleLiveListenerService.stopListening(deviceType)
+                        else scaleLiveListenerService.onConnected(deviceType)
                     }
                 }
             }
@@ -349,7 +350,7 @@ class SyncService : InjectedService(),
                 else -> true
             }
 
-            if (needsToDisconnectAfterSync && bluetoothLogic.bluetoothRepo.isConnected()) {
+            if (needsToDisconnectAfterSync && bluetoothLogic.bluetoothRepo.isDeviceConnected(this, btDevice.deviceType())) {
                 AppLog.logger.info("disconnect from device after sync done")
                 bluetoothLogic.closeBluetoothConnection(
                     this@SyncService,
@@ -424,9 +425,9 @@ class SyncService : InjectedService(),
         if (logic.searchFilter.pairedDevices.isEmpty()) {
             AppLog.logger.info("searchFilter is empty don't run background search")
         } else {
-            logic.syncScope.launch(
-                    block = StartDeviceSearchCoroutine(logic, null)
-            )
+            logic.syncScope.launch {
+                    StartDeviceSearchCoroutine(logic)
+            }
         }
 
         // stateIn suspends until the first value arrives and then keeps collecting in
@@ -468,24 +469,23 @@ class SyncService : InjectedService(),
             override suspend fun emit(value: BtDeviceSyncData) {
                 value.run {
                     // Both Syncing and Completed show the connecting message.
-                    val isActive = syncState == SyncState.Syncing ||
-                        syncState == SyncState.Completed
+                    val isActive = syncState == SyncState.Syncing.INSTANCE ||
+                        syncState == SyncState.Completed.INSTANCE
                     when {
                         isActive -> {
                             AppLog.logger.info("Connecting $deviceType")
                             val message = service.getString(2131822106)
                             service.showNotification(
                                 message,
-                                deviceType,
-                                UnitIntentLambda
-                            )
+                                deviceType
+                            ) { }
                         }
 
-                        syncState == SyncState.Idle -> {
+                        syncState == SyncState.Idle.INSTANCE -> {
                             AppLog.logger.info("Searching $deviceType")
                         }
 
-                        syncState == SyncState.Waiting -> {
+                        syncState == SyncState.Waiting.INSTANCE -> {
                             // A Waiting state without sync data produces no event and no
                             // notification.
                             syncData?.run {
@@ -497,7 +497,7 @@ class SyncService : InjectedService(),
                                     service.eventEmitter.events.onSyncStateChanged(deviceType, dayData)
 
                                     val message = service.getSyncMessage(this.addedDataCount)
-                                    service.showNotification(message, deviceType, UnitIntentLambda)
+                                    service.showNotification(message, deviceType) { }
                                 }
                             }
                         }
@@ -507,7 +507,7 @@ class SyncService : InjectedService(),
                             // be converted.
                             val errorSyncState = (syncState as? SyncState.SyncFailed)
                                 ?.errorType
-                                ?.let { type -> AppUtils.convertToSyncState(type) }
+                                ?.let { type -> (type as? bluetooth.AppBTErrorType)?.convertToSyncState() }
                                 ?: DeviceConnectionState.FAILURE_OTHER
                             AppLog.logger.info("errorSyncState $errorSyncState")
                             service.showErrorNotification(deviceType, errorSyncState)
@@ -569,7 +569,7 @@ class SyncService : InjectedService(),
                     putExtra(ARGS_DEVICE_TYPE, deviceType.ordinal)
                     // The enable flag is true only when access is granted. Otherwise the type is
                     // dropped from the search filter.
-                    putExtra(ARGS_DEVICE_ENABLE, syncState.isGranted)
+                    putExtra(ARGS_DEVICE_ENABLE, syncState.granted)
                 }
             )
         }

@@ -138,6 +138,8 @@ public final class DashboardFragmentPresenter extends DeviceStatePresenter imple
         void showEmptyState();
 
         void showCategory(MeasurementType category);
+
+        void openDevicePairing();
     }
 
     public DashboardView view;
@@ -312,7 +314,7 @@ public final class DashboardFragmentPresenter extends DeviceStatePresenter imple
      * The dashboard load is requested before the background listener starts. The listener runs in
      * the scope, which ensureScope brings back after onStop cancelled it.
      */
-    public final void refresh() {
+    public final void reloadData() {
         AppLog.Logger logger = AppLog.logger;
         logger.log("Call refresh");
         this.updateDashboardItems();

@@ -103,13 +103,13 @@ public final class TimelineFragmentPresenter extends BottomSheetPresenter implem
     public ObservableBoolean refreshing;
     public final HashMap<String, TimelineCategoryDeleteModel> selectedById;
     public boolean selectionActive;
-    public DatePickerItem datePicker;
-    public ZenviLioViewModel categoryPicker;
+    public DatePickerItem dateTimePicker;
+    public ZenviLioViewModel filterPicker;
     public SelectionState tempSelectionState;
     public MeasurementType category;
-    public ExportItem loaderUtil;
+    public ExportItem dataLoader;
     public Function1<? super String, Unit> callback;
-    public UserSettingsData disposable;
+    public UserSettingsData userSettingsData;
 
     public TimelineFragmentPresenter(TimelineView view, Calendar calendar, MeasurementType category, TimelineLogic repository, MeasurementRepository profileStore, RepositoryHolder dataStore, UserMigrationManager notifier, ProfileSyncContext timeFormatter, SortedProfiles itemsProvider, DataSource idGenerator, DeviceCallback settingsStore, UserSessionLogic measurementStore, SummaryBuilder resourceProvider, AnalyticsReporter unitsProvider) {
         super(null, 1, null);
@@ -233,7 +233,7 @@ public final class TimelineFragmentPresenter extends BottomSheetPresenter implem
             datePickerItem.setDate(calendarInstance2.get(1), calendarInstance2.get(2), calendarInstance2.get(5));
             datePickerItem.setTime(calendarInstance2.get(11), calendarInstance2.get(12));
         }
-        this.datePicker = datePickerItem;
+        this.dateTimePicker = datePickerItem;
         // The picker is kept in datePicker before the sheet is shown.
         showExpandedBottomSheet(datePickerItem, true, true, 2131230936);
     }
@@ -247,7 +247,7 @@ public final class TimelineFragmentPresenter extends BottomSheetPresenter implem
         }
         // The picker gets itemsCache, which is empty until refreshItems has run.
         ZenviLioViewModel zenviLioViewModel = new ZenviLioViewModel(medicationData, list, dateTimeFormatSettings, new TimelineTimeListener(this), true);
-        this.categoryPicker = zenviLioViewModel;
+        this.filterPicker = zenviLioViewModel;
         showExpandedBottomSheet(zenviLioViewModel, true, true, 2131230936);
     }
 

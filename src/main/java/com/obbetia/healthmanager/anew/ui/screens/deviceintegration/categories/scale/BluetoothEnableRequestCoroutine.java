@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Asks the user to turn Bluetooth on when it is disabled.
  */
 @DebugMetadata(c = "com.obbetia.healthmanager.anew.ui.screens.deviceintegration.categories.scale.ScaleIntegrationActivity$ScaleIntegrationUI$1$1", f = "ScaleIntegrationActivity.kt", l = {}, m = "invokeSuspend")
-public final class BluetoothEnableRequestCoroutine extends SuspendLambda implements Function2 {
+public final class BluetoothEnableRequestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BluetoothState $bluetoothState;
     public final ManagedActivityResultLauncher<Intent, ActivityResult> $launcher;
 

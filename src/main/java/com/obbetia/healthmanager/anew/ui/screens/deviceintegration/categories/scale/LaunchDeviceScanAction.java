@@ -26,7 +26,7 @@ public final class LaunchDeviceScanAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadSharedModelAlternateAction(this.activity, null));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LoadSharedModelActionKt.LoadSharedModelAlternateAction(this.activity, continuation));
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class LaunchSharedInitAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadSharedModelAction(this.activity, null));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LoadSharedModelAlternateActionKt.LoadSharedModelAction(this.activity, continuation));
         return Unit.INSTANCE;
     }
 }

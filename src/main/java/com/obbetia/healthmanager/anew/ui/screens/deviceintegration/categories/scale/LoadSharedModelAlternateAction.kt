@@ -3,7 +3,7 @@ package com.obbetia.healthmanager.anew.ui.screens.deviceintegration.categories.s
 /**
  * Cancels the running integration; visible only inside this file.
  */
-private suspend fun LoadSharedModelAction(activity: ScaleIntegrationActivity) {
+internal suspend fun LoadSharedModelAction(activity: ScaleIntegrationActivity) {
     val sharedViewModel = activity.getSharedViewModel()
     sharedViewModel.cancelIntegration()
 }

@@ -25,7 +25,7 @@ public final class ScaleIntegrationLaunchAction extends Lambda implements Functi
     public final Object invoke() {
         // Every call builds a new ResetCancelDialogAction, so repeated clicks never share one
         // instance.
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetCancelDialogAction(this.activity, this.showDialog, null));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ResetCancelDialogActionKt.ResetCancelDialogAction(this.activity, this.showDialog, continuation));
         return Unit.INSTANCE;
     }
 

@@ -28,7 +28,7 @@ public final class ScaleIntegrationResultHandler extends Lambda implements Funct
         // -1 is Activity.RESULT_OK. A cancelled or any other result starts nothing, so
         // ScaleEnableBluetoothCoroutine is only created after RESULT_OK.
         if (it.getResultCode() == -1) {
-            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScaleEnableBluetoothCoroutine(this.activity, null));
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ScaleEnableBluetoothCoroutine(this.activity).run(continuation));
         }
         return Unit.INSTANCE;
     }

@@ -41,7 +41,7 @@ public final class ScaleIntegrationScreenContent extends Lambda implements Funct
         if ((intValue & 91) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            int i = Modifier.l;
+            int i = 0;
             DeviceIntegrationNavGraphKt.DeviceIntegrationNavHost(PaddingKt.padding(Modifier.Companion, paddingValues), this.integrationState, ScaleIntegrationActivity.getSharedViewModel(this.activity), composer, 576, 0);
         }
         return Unit.INSTANCE;

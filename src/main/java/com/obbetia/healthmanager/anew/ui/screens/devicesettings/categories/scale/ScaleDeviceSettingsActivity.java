@@ -73,7 +73,7 @@ public final class ScaleDeviceSettingsActivity extends InjectableActivity {
 
         // Loads both view models each time the activity is resumed
         @DebugMetadata(c = "com.obbetia.healthmanager.anew.ui.screens.devicesettings.categories.scale.ScaleDeviceSettingsActivity$onCreate$1", f = "ScaleDeviceSettingsActivity.kt", l = {}, m = "invokeSuspend")
-        final class ResumedLoader extends SuspendLambda implements Function2 {
+        final class ResumedLoader extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invoke(Object obj, Object obj2) {
                 // Runs a fresh loader on the given continuation. invokeSuspend has no suspension

@@ -1,0 +1,7 @@
+package ble;
+
+/**
+ * Callback handed to a {@link GattOperation}.
+ */
+public interface OperationCallback {
+}
