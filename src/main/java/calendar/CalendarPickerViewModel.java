@@ -74,7 +74,7 @@ public final class CalendarPickerViewModel extends ItemBase {
         // Each entry's first field is the weekday name and its second is the day value used for
         // sorting.
         for (Pair entry : (Iterable<Pair>) sortedNames) {
-            String name = (String) entry.first;
+            String name = (String) entry.getFirst();
             nameItems.add(new YearItem(name));
         }
 

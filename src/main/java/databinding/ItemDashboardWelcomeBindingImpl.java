@@ -39,7 +39,7 @@ public final class ItemDashboardWelcomeBindingImpl extends RecyclerItemBinding {
         super(bindingComponent, view, 1, (Guideline) bindings[2], (Guideline) bindings[3], (TextView) bindings[1]);
         this.mRootLayout = (ConstraintLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        ((TextView) this.mboundView2).setTag(null);
+        ((TextView) this.thirdView).setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
@@ -61,13 +61,13 @@ public final class ItemDashboardWelcomeBindingImpl extends RecyclerItemBinding {
                 string = item.text;
             }
             // The string is formatted even when item is null, with a null format argument.
-            string = ((TextView) this.mboundView2).getResources().getString(2131820843, string);
+            string = ((TextView) this.thirdView).getResources().getString(2131820843, string);
         }
         if ((mDirtyFlags & 0x2L) != 0L) {
             ViewExtensionsKt.setClipToOutlineEnabled(this.mRootLayout);
         }
         if (n != 0L) {
-            TextBindings.setText((TextView) this.mboundView2, string);
+            TextBindings.setText((TextView) this.thirdView, string);
         }
     }
     

@@ -41,7 +41,7 @@ public final class ItemDateOnlySelectorBindingImpl extends FrameBinding {
     super(component, view, 3, (ValueItemBinding) bindings[1], (ImageView) bindings[2]);
     // Registering the child ties its pending state and lifecycle to this binding.
     if(frameView != null) {
-      setContainedBinding(frameView);
+      setContainedBinding((ViewDataBinding) frameView);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);
@@ -83,7 +83,7 @@ public final class ItemDateOnlySelectorBindingImpl extends FrameBinding {
             // A bound item whose dateSelectorItem is still null throws, as a Kotlin lateinit read
             // would. A null item instead hands a null picker to the child.
             if(exportItem != null) {
-                picker = exportItem.dateSelectorItem;
+                picker = exportItem.picker;
                 if(picker == null) {
                     throw new UninitializedPropertyAccessException("lateinit property dateSelectorItem has not been initialized");
                 }

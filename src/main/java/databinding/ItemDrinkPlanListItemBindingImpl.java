@@ -154,7 +154,7 @@ public final class ItemDrinkPlanListItemBindingImpl extends AbstractMeasurementB
             // Weekday indices are sorted before mapping, so the names follow index order whatever
             // order the plan stores them in. For example, {3, 1} yields the name for 1 first, then
             // 3.
-            Iterable sortedWeekdays = CollectionsKt.sorted(itemVM.quameTor.weekdays);
+            Iterable sortedWeekdays = CollectionsKt.sorted(itemVM.quameTor.days);
             Iterator objectIterator = sortedWeekdays.iterator();
             Collection destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(sortedWeekdays, 10));
             while (objectIterator.hasNext()) {

@@ -58,7 +58,7 @@ public final class ItemWeightProfileChangeInitialsBindingImpl extends RecyclerIt
 
                 if (viewModel != null) {
                     // read viewModel.text
-                    viewModelText = viewModel.text;
+                    viewModelText = viewModel.note;
                 }
             // Re-registers slot 0 to the current text field. That is null when there is no view
             // model, and the view then gets null text.
@@ -109,7 +109,7 @@ public final class ItemWeightProfileChangeInitialsBindingImpl extends RecyclerIt
 
 
 
-                viewModelText = viewModel.text;
+                viewModelText = viewModel.note;
 
                 viewModelTextJavaLangObjectNull = (viewModelText) != (null);
                 if (viewModelTextJavaLangObjectNull) {

@@ -50,7 +50,7 @@ public final class ItemWhoEvaluationOverlayBindingImpl
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.recyclerView = ((RecyclerView) bindings[2]);
         this.recyclerView.setTag(null);
-        ((TextView) this.textView).setTag(null);
+        ((TextView) this.contentView).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -202,7 +202,7 @@ public final class ItemWhoEvaluationOverlayBindingImpl
         }
         // A list-only change (bit 2) leaves the caption untouched.
         if ((dirty & 5L) != 0L) {
-            TextBindingUtil.setText((TextView) this.textView, str_temp);
+            TextBindingUtil.setText((TextView) this.contentView, str_temp);
         }
     }
 

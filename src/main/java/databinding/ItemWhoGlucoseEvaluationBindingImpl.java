@@ -44,7 +44,7 @@ public final class ItemWhoGlucoseEvaluationBindingImpl extends ChartItemBinding 
     this.dirtyFlags = -1L;
     ((ConstraintLayout)bindings[0]).setTag(null);
     this.imageView.setTag(null);
-    ((ImageView)this.inRangeImageView).setTag(null);
+    ((ImageView)this.cardView).setTag(null);
     this.titleText.setTag(null);
     ((TextView)this.chart).setTag(null);
     ((TextView)this.separator).setTag(null);
@@ -141,8 +141,8 @@ public final class ItemWhoGlucoseEvaluationBindingImpl extends ChartItemBinding 
       // Both images get the same color, and only their visibility differs.
       this.imageView.setImageDrawable(new ColorDrawable(color));
       this.imageView.setVisibility(BindingConversions.convertBooleanToVisibility(outOfRangeVisible));
-      ((ImageView)this.inRangeImageView).setImageDrawable(new ColorDrawable(color));
-      ((ImageView)this.inRangeImageView).setVisibility(BindingConversions.convertBooleanToVisibility(inRangeVisible));
+      ((ImageView)this.cardView).setImageDrawable(new ColorDrawable(color));
+      ((ImageView)this.cardView).setVisibility(BindingConversions.convertBooleanToVisibility(inRangeVisible));
       this.titleText.setText(titleResId);
       TextBindings.setText((TextView)this.chart, rangeText);
       TextBindings.setText((TextView)this.separator, subtitle);

@@ -40,7 +40,7 @@ public final class LayoutTimeTabItemBindingImpl extends BaseBinding {
         ((ConstraintLayout) objects[0]).setTag((Object) null);
         this.view2 = (View) objects[1];
         this.view2.setTag((Object) null);
-        ((TextView) this.textView2).setTag((Object) null);
+        ((TextView) this.secondView).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -118,7 +118,7 @@ public final class LayoutTimeTabItemBindingImpl extends BaseBinding {
         }
         if ((j & 3) != 0) {
             this.view2.setVisibility(selected);
-            ((TextView) this.textView2).setText(count);
+            ((TextView) this.secondView).setText(count);
         }
     }
 

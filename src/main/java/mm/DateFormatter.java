@@ -19,6 +19,21 @@ public final class DateFormatter {
     private DateFormatter() {
     }
 
+    /**
+     * The date components of the endian order as placeholders, e.g. [DD, MM, YYYY] for LITTLE;
+     * the caller joins them with the chosen separator for the settings dropdown.
+     */
+    public final java.util.List<String> format(DateTimeFormatSettings.EndianFormat endianFormat, Context context) {
+        switch (endianFormat) {
+            case MIDDLE:
+                return java.util.Arrays.asList("MM", "DD", "YYYY");
+            case BIG:
+                return java.util.Arrays.asList("YYYY", "MM", "DD");
+            default:
+                return java.util.Arrays.asList("DD", "MM", "YYYY");
+        }
+    }
+
     public final String datePattern(DateTimeFormatSettings settings) {
         DateTimeFormatSettings format = settings != null ? settings : DateTimeFormatSettings.DEFAULT;
         String separator = format.separator.getValue();

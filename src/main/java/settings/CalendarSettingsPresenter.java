@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import mm.DateFormatter;
-import utils.ObservableCallbacks;
+import app.observable.ObservableUtils;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -121,7 +121,7 @@ public final class CalendarSettingsPresenter extends BottomSheetPresenter {
             }
         }
         SettingsChangeHandler settingsChangeHandler = new SettingsChangeHandler();
-        observableField.addOnPropertyChangedCallback(new ObservableCallbacks.ValueChangeCallback(settingsChangeHandler));
+        observableField.addOnPropertyChangedCallback(new ObservableUtils.ValueChangeCallback(settingsChangeHandler));
         this.settings = observableField;
         this.componentOptions = new ObservableArrayList<>();
         this.selectedComponent = new ObservableField<>();

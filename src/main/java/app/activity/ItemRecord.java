@@ -276,4 +276,21 @@ public class ItemRecord implements RealmModel, RecordHandle, RecordQuerySource, 
     public void setEnabled(Boolean bool) {
         this.enabled = bool;
     }
+
+    // Accessors that the Realm proxy overrides, on the same fields.
+    public String getDescription() {
+        return this.note;
+    }
+    public DeviceRecord getOwner() {
+        return this.parent;
+    }
+    public Long getUpdatedAt() {
+        return this.updatedAt;
+    }
+    public Long getCreatedAt() {
+        return this.createdAt;
+    }
+    public Boolean isActive() {
+        return this.enabled;
+    }
 }

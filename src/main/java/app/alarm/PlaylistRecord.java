@@ -144,4 +144,24 @@ public class PlaylistRecord implements RealmModel, RecordHandle, RecordAccessors
     public void setStartedAt(Long startedAt) {
         this.startedAt = startedAt;
     }
+
+    // Accessors that the Realm proxy overrides, on the same fields.
+    public void setTitle(String value) {
+        this.label = value;
+    }
+    public void setSequence(Long value) {
+        this.startedAt = value;
+    }
+    public void setTotal(Long value) {
+        this.endedAt = value;
+    }
+    public void setVerified(Boolean value) {
+        this.favorite = value;
+    }
+    public void setEnabled(Boolean value) {
+        this.active = value;
+    }
+    public void setRank(Integer value) {
+        this.priority = value;
+    }
 }

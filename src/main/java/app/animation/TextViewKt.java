@@ -31,6 +31,14 @@ public final class TextViewKt {
         }
     }
 
+    /**
+     * Shows the number as text; a null value clears the text.
+     */
+    public static final void setValueText(TextView textView, Integer value) {
+        Intrinsics.checkNotNullParameter(textView, "<this>");
+        textView.setText(value != null ? String.valueOf(value.intValue()) : null);
+    }
+
     public static final void setFormattedDate(AppCompatTextView appCompatTextView, DateTimeFormatData dateTimeFormatData) {
         Intrinsics.checkNotNullParameter(appCompatTextView, "<this>");
         if (dateTimeFormatData != null) {

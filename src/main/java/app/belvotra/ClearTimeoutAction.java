@@ -31,7 +31,7 @@ public final class ClearTimeoutAction extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((ClearTimeoutAction) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
+        return ((ClearTimeoutAction) (Continuation) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class ClearTimeoutAction extends SuspendLambda implements Function2
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure($result);
         // This runs straight through, so COROUTINE_SUSPENDED is never returned.
-        this.this$0.repoTimer.clear();
+        this.this$0.repoTimer.cancel();
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -66,6 +66,7 @@ object ModelConverters : ModelConverterContract, ValueScaler {
      * @param date the date to convert to bytes
      * @return the ranged-bytes representation of the given date
      */
+    @JvmStatic
     fun encodeUtcDate(date: Date): ByteArray {
         // The calendar's fields are read in UTC, so the six time bytes are UTC values whatever the
         // device time zone is.

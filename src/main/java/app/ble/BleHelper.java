@@ -36,6 +36,7 @@ public final class BleHelper implements ValueParser {
     public static final BleHelper INSTANCE = new BleHelper();
     public static final BleHelper PARSER = new BleHelper();
     public static final BleHelper FORMATTER = new BleHelper();
+    public static final BleHelper SECONDS_CONVERTER = FORMATTER;
 
     @Override // parser.ValueParser
     public final Object parse(JsonReader reader, float f) throws JsonReadException {

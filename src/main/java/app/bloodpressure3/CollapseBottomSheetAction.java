@@ -16,7 +16,7 @@ public final class CollapseBottomSheetAction extends kotlin.jvm.internal.Lambda 
 
     @Override
     public final Object invoke() {
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CollapseBottomSheetCoroutine(bottomSheetState, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> CloseBottomSheetIfExpandedKt.closeBottomSheetIfExpanded(bottomSheetState, continuation));
         return kotlin.Unit.INSTANCE;
     }
 

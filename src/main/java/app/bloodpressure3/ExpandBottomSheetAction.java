@@ -16,7 +16,7 @@ public final class ExpandBottomSheetAction extends kotlin.jvm.internal.Lambda im
 
     @Override
     public final Object invoke() {
-        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ExpandBottomSheetCoroutine(bottomSheetState, null));
+        BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ExpandBottomSheetKt.expandBottomSheet(bottomSheetState, continuation));
         return kotlin.Unit.INSTANCE;
     }
 

@@ -230,4 +230,12 @@ public class SyncRecord implements RealmModel, RecordHandle, RecordQuerySource, 
     public void realmSet$endTime(Long endTime) {
         this.endTime = endTime;
     }
+
+    // Accessors that the Realm proxy overrides, on the same fields.
+    public String getName() {
+        return this.id;
+    }
+    public void setName(String value) {
+        this.id = value;
+    }
 }

@@ -180,7 +180,13 @@ public class RecordEntity implements RealmModel, p4_2 {
     }
 
     // Accessors that the Realm proxy overrides, on the same fields.
-    public void setLinks(RealmList<UnitReading> value) {
-        this.values = value;
+    public String getLabel() {
+        return this.label;
+    }
+    public int getWeight() {
+        return this.weight;
+    }
+    public String getKey() {
+        return this.key;
     }
 }

@@ -53,11 +53,11 @@ public class ThresholdLists implements RealmModel, r4_2 {
         return lowValues;
     }
 
-    public void setHighValues(RealmList values) {
+    public void setHighValues(RealmList<Integer> values) {
         highValues = values;
     }
 
-    public void setLowValues(RealmList values) {
+    public void setLowValues(RealmList<Integer> values) {
         lowValues = values;
     }
 

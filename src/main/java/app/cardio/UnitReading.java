@@ -75,4 +75,18 @@ public class UnitReading implements RealmModel, t4_2 {
     public double n() {
         return value;
     }
+
+    // Accessors that the Realm proxy overrides, on the same fields.
+    public String getParameterName() {
+        return this.code;
+    }
+    public String getLead() {
+        return this.unit;
+    }
+    public double getValue() {
+        return this.value;
+    }
+    public Double getNormalizedValue() {
+        return this.ratio;
+    }
 }

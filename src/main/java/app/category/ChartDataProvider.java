@@ -1,7 +1,7 @@
 package app.category;
 
 import app.ble2.BleUtilsKt;
-import app.items.ChartData;
+import app.model8.ChartData2;
 import app.settings2.DateTimeUtilsKt;
 import app.sync.SyncableModel;
 import com.obbetia.healthmanager.ui.view.CustomChartView;
@@ -29,7 +29,7 @@ public final class ChartDataProvider extends ChartDataSource<SyncableModel> {
     }
 
     @Override
-    public final ChartData buildChartData() {
+    public final ChartData2 buildChartData() {
         List<SyncableModel> list = this.chartItems;
         Function1<SyncableModel, Float> valueSelector = this.valueSelector;
         Calendar nowInLocalTime = Calendar.getInstance();
@@ -53,14 +53,14 @@ public final class ChartDataProvider extends ChartDataSource<SyncableModel> {
         List buildWeekSeries = dateRangeHelper.buildWeekSeries(sevenDaysAgo, recent, valueSelector);
         ArrayList arrayList2 = new ArrayList();
         arrayList2.addAll(buildWeekSeries);
-        ChartData result;
+        ChartData2 result;
         // LINE_CHART fills the third list. Every other chart type fills the first.
         switch (this.chartType) {
             case LINE_CHART:
-                result = new ChartData(null, null, arrayList2, 3);
+                result = new ChartData2(null, null, arrayList2);
                 break;
             default:
-                result = new ChartData(arrayList2, null, null, 6);
+                result = new ChartData2(arrayList2, null, null);
                 break;
         }
         return result;

@@ -1,7 +1,7 @@
 package app.category;
 
 import app.ble2.BleUtilsKt;
-import app.items.ChartData;
+import app.model8.ChartData2;
 import app.settings2.DateTimeUtilsKt;
 import app.sync.SyncableModel;
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ public abstract class ChartDataSource<T extends SyncableModel> {
         this.items = list;
     }
 
-    public abstract ChartData buildChartData();
+    public abstract ChartData2 buildChartData();
 
     public static final class DateRangeHelper {
         /**

@@ -2,7 +2,7 @@ package app.category;
 
 import app.dashboard.chart.ResultRangeMapper;
 import app.ble2.BleUtilsKt;
-import app.items.ChartData;
+import app.model8.ChartData2;
 import app.settings2.DateTimeUtilsKt;
 import app.sync.SyncableModel;
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ public final class ChartSeriesDataProvider extends ChartDataSource<SyncableModel
     }
 
     @Override
-    public final ChartData buildChartData() {
+    public final ChartData2 buildChartData() {
         List<SyncableModel> list = this.chartItems;
         Function1<SyncableModel, Pair<Integer, Integer>> valueSelector = this.valueSelector;
         Calendar nowInLocalTime = Calendar.getInstance();
@@ -59,8 +59,8 @@ public final class ChartSeriesDataProvider extends ChartDataSource<SyncableModel
             // A null pair marks a day with no item, and it stays null so that bar slot is left
             // empty. With fewer than seven items the result has seven slots, or none if no day has
             // a value.
-            arrayList2.add(pair != null ? new ChartData.RoundedBarChartData(((Number) pair.getFirst()).intValue(), ((Number) pair.getSecond()).intValue()) : null);
+            arrayList2.add(pair != null ? new ChartData2.RoundedBarChartData(((Number) pair.getFirst()).intValue(), ((Number) pair.getSecond()).intValue()) : null);
         }
-        return new ChartData(null, arrayList2, null, 5);
+        return new ChartData2(null, arrayList2, null);
     }
 }

@@ -20,7 +20,7 @@ import com.obbetia.healthmanager.ui.view.tacho.TemperatureTachoView;
  */
 public abstract class AbstractMeasurementBinding extends ViewDataBinding {
 
-    public app.model.list.DetailViewModel mViewModel;
+    public Object viewModel;
 
     public AbstractMeasurementBinding(Object _bindingComponent, View _root
         ,Barrier barrierView

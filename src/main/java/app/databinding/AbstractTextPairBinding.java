@@ -13,7 +13,7 @@ import app.bloodpressure4.TitleValueRowItem;
  */
 public abstract class AbstractTextPairBinding extends ViewDataBinding {
 
-    public TitleValueRowItem mViewModel;
+    public TitleValueRowItem viewModel;
     public final TextView        titleText;
     public final TextView        subtitleText;
 

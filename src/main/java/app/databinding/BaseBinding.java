@@ -13,6 +13,8 @@ import app.model.list.ItemBase;
  */
 public abstract class BaseBinding extends ViewDataBinding {
     public Object includedBinding;
+    /** The bound presenter of subclasses that bind one under this name. */
+    public Object presenter;
     public final View firstView;
     public final View secondView;
 

@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 
-import app.model.counter.IntroSlides;
+import app.model.counter.IntroSlidesItem;
 
 /**
  * Base binding with one observable slot. It holds an IntroSlideItem listener and a text view.
  */
 public abstract class BaseItemBinding extends ViewDataBinding {
-    public IntroSlides.IntroSlideItem mListener;
+    public IntroSlidesItem.IntroSlideItem boundItem;
     public final AppCompatTextView textView;
     
     public BaseItemBinding(final Object bindingComponent, final View view, final AppCompatTextView textView) {

@@ -82,7 +82,7 @@ public final class BottomSheetBinding5 extends BottomSheetListBinding {
 
         if ((dirtyFlags & 0x4L) != 0) {
             // Runs only on a full rebind, not when the adapter or its items change.
-            ViewExtensionsKt.bindContentHeight(this.contentContainer, this.bottomSheetLayout);
+            ViewExtensionsKt.bindContentHeight(this.contentContainer, this.sheetLayout);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Null items are passed when no adapter is set.

@@ -29,7 +29,7 @@ public abstract class BottomSheetListBinding extends ViewDataBinding {
         this.itemList = itemList;
     }
 
-    public DashboardLoadStateBase listAdapter;
+    public Object mListAdapter;
 
     public final AppCompatImageView headerImage;
 

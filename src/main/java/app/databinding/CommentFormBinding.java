@@ -16,7 +16,7 @@ public abstract class CommentFormBinding extends ViewDataBinding {
     public final CommentForm commentForm;
     public final AppCompatTextView dateText;
     public final DropdownInputView firstDropdown;
-    public final MenuItemView header;
+    public final TitleSubtitleBinding5 header;
     public final AppCompatImageView icon;
     /**
      * item is typed ZenviLioViewModel and is not set by the constructor.
@@ -30,7 +30,7 @@ public abstract class CommentFormBinding extends ViewDataBinding {
      * The menuItemView argument fills header, and the arguments come in a different order from the
      * field declarations.
      */
-    public CommentFormBinding(final Object o, final View view, final CommentForm commentForm, final DropdownInputView firstDropdown, final DropdownInputView secondDropdown, final AppCompatImageView icon, final AppCompatTextView dateText, final MenuItemView menuItemView, final RecyclerView recyclerView, final AppCompatTextView footerText) {
+    public CommentFormBinding(final Object o, final View view, final CommentForm commentForm, final DropdownInputView firstDropdown, final DropdownInputView secondDropdown, final AppCompatImageView icon, final AppCompatTextView dateText, final TitleSubtitleBinding5 menuItemView, final RecyclerView recyclerView, final AppCompatTextView footerText) {
         // 7 is ViewDataBinding's local field count.
         super(o, view, 7);
         this.commentForm = commentForm;

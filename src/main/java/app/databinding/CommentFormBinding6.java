@@ -49,7 +49,7 @@ public final class CommentFormBinding6 extends CommentFormBinding4 {
         int commentFormMaxCharCountMAX_LENGTH = 0;
         java.lang.String commentFormCharLeftTextGet = null;
         java.lang.String commentFormTextGet = null;
-        com.obbetia.healthmanager.ui.view.CommentForm commentForm = this.mCommentForm;
+        com.obbetia.healthmanager.ui.view.CommentForm commentForm = this.commentForm;
         boolean commentFormIsFullGet = false;
         androidx.databinding.ObservableInt commentFormMaxCharCount = null;
         androidx.databinding.ObservableField commentFormCharLeftText = null;
@@ -154,7 +154,7 @@ public final class CommentFormBinding6 extends CommentFormBinding4 {
             // commentForm.text
             androidx.databinding.ObservableField commentFormText = null;
             // commentForm
-            com.obbetia.healthmanager.ui.view.CommentForm commentForm = mCommentForm;
+            com.obbetia.healthmanager.ui.view.CommentForm commentForm = CommentFormBinding6.this.commentForm;
             // commentForm.text != null
             boolean commentFormTextJavaLangObjectNull = false;
             // commentForm != null
@@ -279,7 +279,7 @@ public final class CommentFormBinding6 extends CommentFormBinding4 {
      */
     @Override
     public final void setCommentForm(com.obbetia.healthmanager.ui.view.CommentForm CommentForm) {
-        this.mCommentForm = CommentForm;
+        this.commentForm = CommentForm;
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }

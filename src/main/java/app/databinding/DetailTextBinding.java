@@ -18,7 +18,7 @@ import de.renvivex.mvplib.bindings.BindingConversions;
 /**
  * Binds a ThreeValueItem into three text views. Dirty bits: 1 item, 2 full invalidation.
  */
-public final class DetailTextBinding extends CardItemBinding {
+public final class DetailTextBinding extends CardItemBinding2 {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    public long dirtyFlags = -1L;
 

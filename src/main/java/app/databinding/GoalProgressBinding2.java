@@ -173,7 +173,7 @@ public final class GoalProgressBinding2 extends FiveViewBinding {
 
                 // the thumb is only shown once there is some progress
                 drawableFromDTheMeforAndroidWidgetDefaultProgressThumb = progressViewGetProgressGt0
-                        ? g.a_2.b(this.seekBar.getContext(), 2131231779) : null;
+                        ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.seekBar.getContext(), 2131231779) : null;
             } else {
                 progressViewProgress = 0;
                 drawableFromDTheMeforAndroidWidgetDefaultProgressThumb = null;

@@ -247,7 +247,7 @@ public final class GradientTachoBinding extends ProgressChartBinding implements 
             }
         }
         if ((dirtyFlags & 0x16L) != 0) {
-            adapters.TextBindings.setText(this.labelText, viewModelTitle);
+            bindings.TextBindings.setText(this.labelText, viewModelTitle);
         }
     }
 

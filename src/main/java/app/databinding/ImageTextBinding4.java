@@ -52,7 +52,7 @@ public final class ImageTextBinding4 extends BaseBinding implements PositionClic
     public final void onItemClick(final int id, final View view) {
         // The result of onClick is not used. A null item or a null onClick makes the click do
         // nothing.
-        final LabeledActionItem labeledActionItem = (LabeledActionItem) this.viewModel;
+        final LabeledActionItem labeledActionItem = (LabeledActionItem) this.includedBinding;
         if (labeledActionItem != null) {
             final Function0<Unit> onClick = labeledActionItem.onClick;
             if (onClick != null) {
@@ -68,7 +68,7 @@ public final class ImageTextBinding4 extends BaseBinding implements PositionClic
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final LabeledActionItem labeledActionItem = (LabeledActionItem) this.viewModel;
+        final LabeledActionItem labeledActionItem = (LabeledActionItem) this.includedBinding;
         String label = null;
         // These defaults stay 0 when there is no item, and they are still passed to the image and
         // text setters below.
@@ -142,7 +142,7 @@ public final class ImageTextBinding4 extends BaseBinding implements PositionClic
         if (35 == variableId) {
             final LabeledActionItem labeledActionItem = (LabeledActionItem) value;
             this.updateRegistration(0, labeledActionItem);
-            this.viewModel = labeledActionItem;
+            this.includedBinding = labeledActionItem;
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
             }

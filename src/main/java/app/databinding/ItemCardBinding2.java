@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function1;
  * plus a count text and its container. Bits 0x10 to 0x80 are only ever set on the local copy in
  * executeBindings and are never stored back.
  */
-public final class ItemCardBinding2 extends ItemCardBinding implements PositionClickListener.ClickCallback {
+public final class ItemCardBinding2 extends BaseBinding implements PositionClickListener.ClickCallback {
     // 0x1 presenter, 0x2 isClickable, 0x4 unknownMeasurement, 0x8 full rebind
     public long mDirtyFlags = -1L;
     public final ConstraintLayout mboundView0;

@@ -19,7 +19,7 @@ import de.renvivex.mvplib.R;
 /**
  * Binds a SleepChartEntry to a tinted icon, a duration text and a level title.
  */
-public final class ItemDetailBinding2 extends ItemDetailBinding {
+public final class ItemDetailBinding2 extends RecyclerItemBinding {
     // 0x1 presenter, 0x2 full rebind
     public long mDirtyFlags = -1L;
     
@@ -69,7 +69,7 @@ public final class ItemDetailBinding2 extends ItemDetailBinding {
             // A zero duration shows two strings joined by one space. Any other duration goes
             // through HealthValueFormatter.
             durationText = duration == 0L ? context.getString(2131821918) + " " + context.getString(2131821703)
-                    : HealthValueFormatter.format(HealthValueFormatter.INSTANCE, context, Long.valueOf(duration), 4);
+                    : HealthValueFormatter.formatDurationWithDefaults(HealthValueFormatter.INSTANCE, context, Long.valueOf(duration), 4);
             levelTitle = SleepStageUtils.getLevelTitleResId(entry.sleepLevel);
         } else {
             levelTitle = 0;

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function0;
  * Binds a ListItemViewModel to a loaded image, a badge image, a badge-dependent background, a text
  * and the root click.
  */
-public final class ItemIconTextBinding extends ItemCardBinding implements PositionClickListener.ClickCallback {
+public final class ItemIconTextBinding extends BaseBinding implements PositionClickListener.ClickCallback {
     // 0x1 presenter, 0x2 full rebind
     public long mDirtyFlags = -1L;
     public final FrameLayout mboundView0;

@@ -44,7 +44,7 @@ public final class ItemRalviRoRecipeCategoryPickerBinding extends AnchoredViewBi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        CategoryPickerItem viewModel = (CategoryPickerItem) mValue;
+        CategoryPickerItem viewModel = (CategoryPickerItem) itemViewModel;
         int viewModelSelectedIndexGet = 0;
         ObservableInt viewModelSelectedIndex = null;
         ArrayList<CategoryOption> viewModelCategories = null;
@@ -138,7 +138,7 @@ public final class ItemRalviRoRecipeCategoryPickerBinding extends AnchoredViewBi
             case 35:
                 CategoryPickerItem model = (CategoryPickerItem) variable;
                 updateRegistration(0, model);
-                this.mValue = model;
+                this.itemViewModel = model;
                 synchronized (this) {
                     this.mDirtyFlags |= 0x1L;
                 }

@@ -312,9 +312,9 @@ public final class MeasurementDetailBinding extends ListScreenBinding implements
                     j = flagsWithColors | backgroundFlag;
                 }
                 if (isExpanded) {
-                    rootBackground = g.a_2.b(this.rootLayout.getContext(), 2131231595);
+                    rootBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.rootLayout.getContext(), 2131231595);
                 } else {
-                    rootBackground = g.a_2.b(this.rootLayout.getContext(), 2131231594);
+                    rootBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.rootLayout.getContext(), 2131231594);
                 }
                 // The first layout's color does not depend on expansion. The second and third
                 // layouts switch colors with it.

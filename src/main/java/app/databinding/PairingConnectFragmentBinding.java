@@ -40,7 +40,7 @@ final public class PairingConnectFragmentBinding extends PairingConnectBinding {
       this.dirtyFlags = -1L;
       ((NestedScrollView)bindings[0]).setTag((Object)null);
       this.animationView.setTag((Object)null);
-      this.messageText.setTag((Object)null);
+      this.statusView.setTag((Object)null);
       root.setTag(R.id.dataBinding, this);
       this.invalidateAll();
    }
@@ -57,8 +57,8 @@ final public class PairingConnectFragmentBinding extends PairingConnectBinding {
       if ((flags & 2L) != 0L) {
          com.google.android.material.datepicker.b0_2.k(this.animationView, "anim/tutorials/tutorial_po60_sync.json");
          com.google.android.material.datepicker.b0_2.j(this.animationView, true);
-         TextView messageText = this.messageText;
-         TextViewKt.setFormattedText(messageText, messageText.getResources().getString(2131821173));
+         TextView messageText = this.statusView;
+         TextViewKt.setHtmlText(messageText, messageText.getResources().getString(2131821173));
       }
    }
    

@@ -139,7 +139,7 @@ public final class PairingItemBinding extends ButtonListBinding implements Click
                     context = containerLayout.getContext();
                     drawableRes = 2131231775;
                 }
-                background = g.a_2.b(context, drawableRes);
+                background = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, drawableRes);
             }
             long inProgressDirty = dirtyFlags & 69;
             if (inProgressDirty != 0) {

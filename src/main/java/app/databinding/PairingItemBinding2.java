@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import compose.ViewExtensionsKt;
+import app.compose.util.ViewExtensionsKt;
 import app.convert.AppUtils;
 import app.data.loader.ContentItemPresenter;
 

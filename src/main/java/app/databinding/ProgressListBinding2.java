@@ -42,7 +42,7 @@ import java.util.ArrayList;
  * Binds an EcgSelectionItem to a record list, a confirm button, a close image and a progress bar.
  * Of the local-only bits, 0x40 is read later in the same pass, while 0x20, 0x80 and 0x100 are not.
  */
-public final class ProgressListBinding2 extends ProgressListBinding implements PositionClickListener.ClickCallback {
+public final class ProgressListBinding2 extends ListItemBinding implements PositionClickListener.ClickCallback {
     /**
      * Views with ids but no expressions are mapped to binding slots 5 to 7, so mapBindings places
      * them in the array.

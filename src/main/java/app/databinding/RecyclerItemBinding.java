@@ -9,6 +9,8 @@ import de.renvivex.mvplib.presenter.MVPRecyclerItem;
 public abstract class RecyclerItemBinding extends ViewDataBinding {
     public final Object firstView;
     public MVPRecyclerItem item;
+    /** The bound presenter or entry of subclasses that bind one under this name. */
+    public Object presenter;
     public final Object secondView;
     public final Object thirdView;
 

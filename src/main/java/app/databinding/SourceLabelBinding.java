@@ -83,12 +83,12 @@ public final class SourceLabelBinding extends InputBinding {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
             // The source string is resolved first and passed as the only format argument. For
             // example, the format "From %1$s" with the source "Scale" gives "From Scale".
-            s = context.getString(itemViewModel.formatResId, context.getString(itemViewModel.sourceStringId));
+            s = context.getString(itemViewModel.layoutResId, context.getString(itemViewModel.titleResId));
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(s, "context.getString(source\u2026etString(sourceStringId))");
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // A null item passes null as the text.
-            TextViewKt.setText(this.textView, s);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, s);
         }
     }
 

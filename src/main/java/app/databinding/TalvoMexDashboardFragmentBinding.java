@@ -40,7 +40,7 @@ final public class TalvoMexDashboardFragmentBinding extends TalvoMexDashboardBin
       this.progressBar.setTag((Object)null);
       this.emptyText = (TextView)bindings[3];
       this.emptyText.setTag((Object)null);
-      this.recyclerView.setTag((Object)null);
+      this.listView.setTag((Object)null);
       root.setTag(R.id.dataBinding, this);
       this.invalidateAll();
    }
@@ -108,7 +108,7 @@ final public class TalvoMexDashboardFragmentBinding extends TalvoMexDashboardBin
          // unread.
          ObservableBoolean hasEntries;
          if (presenter != null) {
-            hasEntries = presenter.hasEntries;
+            hasEntries = presenter.hasItems;
          } else {
             hasEntries = null;
          }
@@ -133,7 +133,7 @@ final public class TalvoMexDashboardFragmentBinding extends TalvoMexDashboardBin
          this.emptyText.setVisibility(BindingConversions.convertBooleanToVisibility(showEmptyText));
       }
       if ((flags & 0x19L) != 0L) {
-         RecyclerViewBindings.setItems(this.recyclerView, items);
+         RecyclerViewBindings.setItems(this.listView, items);
       }
    }
    

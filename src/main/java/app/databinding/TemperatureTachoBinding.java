@@ -22,7 +22,7 @@ import de.renvivex.mvplib.util.ObservableString;
 import bindings.TextBindings;
 import app.ui.listener.PositionClickListener;
 import kotlin.jvm.functions.Function0;
-import results.Empty;
+import kotlin.Unit;
 import temperature.TemperatureTachoItem;
 import util.StringHelper;
 
@@ -93,7 +93,7 @@ public final class TemperatureTachoBinding extends AbstractMeasurementBinding im
         TemperatureTachoItem itemLocal = (TemperatureTachoItem) viewModel;
         boolean callbackBindingNull = itemLocal != null;
         if (callbackBindingNull) {
-            Function0<Empty> targetCallback = itemLocal.callback;
+            Function0<Unit> targetCallback = itemLocal.onClick;
             boolean viewModelCallbackCallbackNull = targetCallback != null;
             if (viewModelCallbackCallbackNull) {
                 targetCallback.invoke();
@@ -143,7 +143,7 @@ public final class TemperatureTachoBinding extends AbstractMeasurementBinding im
                         boolean bindingNull = itemLocal != null;
                         if (bindingNull) {
 
-                            itemAngle = itemLocal.angle;
+                            itemAngle = itemLocal.sectorColor;
                             itemTachoData = itemLocal.tachoData;
                         }
                         // Slot numbers here must match the cases in onFieldChange, or a field
@@ -199,7 +199,7 @@ public final class TemperatureTachoBinding extends AbstractMeasurementBinding im
                         boolean bindingNull = itemLocal != null;
                         if (bindingNull) {
 
-                            itemUnitResources = itemLocal.unitResource;
+                            itemUnitResources = itemLocal.unitNameRes;
                         }
                         updateRegistration(3, itemUnitResources);
 
@@ -223,7 +223,7 @@ public final class TemperatureTachoBinding extends AbstractMeasurementBinding im
                         boolean bindingNull = itemLocal != null;
                         if (bindingNull) {
 
-                            itemValueTexts = itemLocal.valueText;
+                            itemValueTexts = itemLocal.temperatureText;
                         }
                         updateRegistration(4, itemValueTexts);
 

@@ -154,7 +154,7 @@ public final class TitleCardBinding extends RecyclerItemBinding9 implements Posi
         }
         // A null presenter or title sets the text to null.
         if ((dirtyFlags & 0x7L) != 0) {
-            adapters.TextBindings.setText(this.mTopView, presenterTitleGet);
+            bindings.TextBindings.setText(this.mTopView, presenterTitleGet);
         }
         // The listener is attached once, on the first full pass.
         if ((dirtyFlags & 0x4L) != 0) {

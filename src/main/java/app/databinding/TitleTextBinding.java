@@ -54,7 +54,7 @@ public final class TitleTextBinding extends AnchoredViewBinding {
     if (35 == variableId) {
       DescriptionItem ItemViewModel = (DescriptionItem) variable;
       updateRegistration(0, ItemViewModel);
-      this.mItemViewModel = ItemViewModel;
+      this.itemViewModel = ItemViewModel;
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
@@ -92,7 +92,7 @@ public final class TitleTextBinding extends AnchoredViewBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    final DescriptionItem itemViewModel = (DescriptionItem) mItemViewModel;
+    final DescriptionItem itemViewModel = (DescriptionItem) this.itemViewModel;
     String itemViewModelText = null;
     // With a null item the text is written as null, clearing whatever the view showed before.
     if ((dirtyFlags & 0x3L) != 0 && itemViewModel != null) {

@@ -123,8 +123,8 @@ public final class TitledTextBinding extends TextPairBinding9 {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            adapters.TextBindings.setText(this.titleText, presenterTitle);
-            adapters.TextBindings.setText(this.subtitleText, presenterItem);
+            bindings.TextBindings.setText(this.titleText, presenterTitle);
+            bindings.TextBindings.setText(this.subtitleText, presenterItem);
         }
     }
 }

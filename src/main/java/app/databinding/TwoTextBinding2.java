@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import app.goal4.FluidFormatItem;
 
 public abstract class TwoTextBinding2 extends ViewDataBinding {
-    public FluidFormatItem viewModel;
+    public FluidFormatItem item;
 
     public final TextView firstText;
     public final TextView secondText;

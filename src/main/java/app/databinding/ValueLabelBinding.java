@@ -38,7 +38,7 @@ public final class ValueLabelBinding extends BaseBinding {
     private ValueLabelBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppCompatImageView) bindings[2], (AppCompatTextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.titleView.setTag(null);
+        this.firstView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -99,7 +99,7 @@ public final class ValueLabelBinding extends BaseBinding {
         if (itemFlags != 0) {
             // item.iconRes is passed as the title's text resource, which is null when there is no
             // item.
-            TextViewKt.setTextResource((AppCompatTextView) this.titleView, itemIconRes);
+            TextViewKt.setTextResource((AppCompatTextView) this.firstView, itemIconRes);
         }
     }
 

@@ -41,7 +41,7 @@ public final class WebViewBinding extends ItemBinding {
         }
 
 
-        ProfileDialogItem mPresenter = (ProfileDialogItem) this.mPresenter;
+        ProfileDialogItem mPresenter = (ProfileDialogItem) this.presenter;
 
         // Example: a presenter whose text is null yields "", while no presenter leaves text null.
         if ((dirtyFlags & 0x3) != 0) {
@@ -112,7 +112,7 @@ public final class WebViewBinding extends ItemBinding {
     private void setPresenter(ProfileDialogItem presenter) {
         // Registering under id 0 makes presenter notifications set bit 1, which re-reads the text.
         updateRegistration(0, presenter);
-        mPresenter = presenter;
+        this.presenter = presenter;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }

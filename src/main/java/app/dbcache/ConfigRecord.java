@@ -72,5 +72,8 @@ public class ConfigRecord implements RealmModel, l2_2 {
         return visible;
     }
 
-
+    // Accessors that the Realm proxy overrides, on the same fields.
+    public Integer getLimit() {
+        return this.limit;
+    }
 }

@@ -193,4 +193,32 @@ public class DeletableItem extends RealmObject implements RecordHandle, h2_2 {
         return this.updatedAt;
     }
 
+    // Accessors that the Realm proxy overrides, on the same fields.
+    public LinkRecord getSettings() {
+        return this.link;
+    }
+    public DetailRecord getInformation() {
+        return this.details;
+    }
+    public String getId() {
+        return this.tag;
+    }
+    public Long getCreatedAt() {
+        return this.createdAt;
+    }
+    public Long getUpdatedAt() {
+        return this.updatedAt;
+    }
+    public Long getDeletedAt() {
+        return this.deletedAt;
+    }
+    public Boolean getIsIntegrate() {
+        return this.deleted;
+    }
+    public ConfigRecord getScaleAuthentication() {
+        return this.config;
+    }
+    public String getCustomMacAddress() {
+        return this.note;
+    }
 }

@@ -73,4 +73,11 @@ public class FlagRecord extends RealmObject implements n2 {
         return this.tags;
     }
 
+    // Accessors that the Realm proxy overrides, on the same fields.
+    public boolean isEnabled() {
+        return this.active;
+    }
+    public boolean isDeleted() {
+        return this.pinned;
+    }
 }

@@ -59,4 +59,14 @@ public class TextRecord extends RealmObject implements z1_2 {
         this.note = str;
     }
 
+    // Accessors that the Realm proxy overrides, on the same fields.
+    public String getTitle() {
+        return this.note;
+    }
+    public String getCode() {
+        return this.summary;
+    }
+    public String getDescription() {
+        return this.code;
+    }
 }

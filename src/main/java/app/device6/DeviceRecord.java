@@ -61,4 +61,9 @@ public class DeviceRecord extends RealmObject implements r0_2 {
     public String getUuid() {
         return this.sourceOS;
     }
+
+    // Accessors that the Realm proxy overrides, on the same fields.
+    public void setSourceOS(String uuid) {
+        this.sourceOS = uuid;
+    }
 }

@@ -236,4 +236,9 @@ public class MeasurementRealm implements RealmModel, RecordHandle, RecordQuerySo
   public void setOwner(DeviceRecord owner) {
     this.owner = owner;
   }
+
+    // Accessors that the Realm proxy overrides, on the same fields.
+    public Boolean getActive() {
+        return this.isDefault;
+    }
 }

@@ -136,4 +136,12 @@ public class UserRealm implements RealmModel, RecordHandle, r2_2 {
   public void setActive(Boolean active) {
     this.active = active;
   }
+
+    // Accessors that the Realm proxy overrides, on the same fields.
+    public Long getLastSeen() {
+        return this.createdAt;
+    }
+    public Boolean isActive() {
+        return this.active;
+    }
 }

@@ -14,7 +14,7 @@ import app.response.CommentData;
 import app.settings.DateTimeFormatSettings;
 import app.sync.SyncableModel;
 import app.userprofile2.UserMigrationManager;
-import clock.TimeProvider;
+import time.TimeProvider;
 import java.util.ArrayList;
 import java.util.List;
 import measurement.types.MeasurementCategory;
@@ -78,7 +78,7 @@ public final class SummaryBuilder {
 
         // Comments and medications follow the same pattern under COMMENT and MEDICATION, which
         // have no measurement type.
-        long commentCount = commentRepo.getTotalCount();
+        long commentCount = commentRepo.count();
         if (commentCount > 0L) {
             CommentData firstNewest = commentRepo.getFirst();
             if (firstNewest != null) {
@@ -93,7 +93,7 @@ public final class SummaryBuilder {
             measurements.add(new Pair(MeasurementCategory.COMMENT, commentCount));
         }
 
-        long medicationCount = medicationRepo.getTotalCount();
+        long medicationCount = medicationRepo.count();
         if (medicationCount > 0L) {
             MedicationData medication = medicationRepo.getFirst();
             if (medication != null) {

@@ -4,7 +4,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import clock.TimeProvider;
+import time.TimeProvider;
 
 import app.bloodpressure4.DatePickerDialogData;
 import app.convert.CharacterConverter;

@@ -53,7 +53,7 @@ public final class FenriRiaLoader implements AsyncOperation.IDoInBackground {
                     reporter.trackEvent(new DeviceEvent(deviceType, sessionTracker, value));
                 }
 
-                // Cells are ordered by QuameTorData.position, ascending.
+                // Cells are ordered by QuameTorData.id, ascending.
                 Iterable iterable = CollectionsKt.sortedWith(list, new QuameTorComparator<>());
                 // Capacity is the list size when the input is a collection, otherwise 10.
                 int size = CollectionsKt.collectionSizeOrDefault(iterable, 10);

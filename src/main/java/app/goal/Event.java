@@ -139,4 +139,15 @@ public class Event extends RealmObject implements RecordHandle, f3_2 {
     public Boolean getActive() {
         return this.rawArchived;
     }
+
+    // Accessors that the Realm proxy overrides, on the same fields.
+    public Boolean getDeleted() {
+        return this.rawEnabled;
+    }
+    public Integer getCount() {
+        return this.rawPriority;
+    }
+    public Long getStartedAt() {
+        return this.rawStart;
+    }
 }

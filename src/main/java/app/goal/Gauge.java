@@ -135,4 +135,9 @@ public class Gauge extends RealmObject implements RecordHandle, j3_2 {
     public final void clearCache() {
         setHasAlarm(true);
     }
+
+    // Accessors that the Realm proxy overrides, on the same fields.
+    public Boolean getIsEnabled() {
+        return this.rawEnabled;
+    }
 }

@@ -191,4 +191,15 @@ public class Layout2 extends RealmObject implements RecordHandle, z2_2 {
     public final void clearCache() {
         setVisible(true);
     }
+
+    // Accessors that the Realm proxy overrides, on the same fields.
+    public Float getRatio() {
+        return this.rawRatio;
+    }
+    public Boolean isActive() {
+        return this.rawVisible;
+    }
+    public Long getCount() {
+        return this.rawStartTime;
+    }
 }

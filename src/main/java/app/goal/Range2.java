@@ -153,4 +153,12 @@ public class Range2 extends RealmObject implements RecordHandle, h3_2 {
     public Boolean getArchived() {
         return this.rawArchived;
     }
+
+    // Accessors that the Realm proxy overrides, on the same fields.
+    public Float getMin() {
+        return this.rawMin;
+    }
+    public Long getStart() {
+        return this.rawStart;
+    }
 }

@@ -156,4 +156,27 @@ public class Scale extends RealmObject implements RecordHandle, l3_2 {
     public final void clearCache() {
         setHidden(true);
     }
+
+    // Accessors that the Realm proxy overrides, on the same fields.
+    public Float getStartWeight() {
+        return this.min;
+    }
+    public Float getGoal() {
+        return this.max;
+    }
+    public String getTempo() {
+        return this.unit;
+    }
+    public Long getSyncUpdate() {
+        return this.start;
+    }
+    public Long getItemUpdate() {
+        return this.end;
+    }
+    public Boolean getIsItemDeleted() {
+        return this.hidden;
+    }
+    public Boolean getEnabled() {
+        return this.enabled;
+    }
 }

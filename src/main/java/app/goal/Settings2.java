@@ -145,4 +145,12 @@ public class Settings2 extends RealmObject implements RecordHandle, v2_2 {
     public Boolean isFlagA() {
         return this.rawActive;
     }
+
+    // Accessors that the Realm proxy overrides, on the same fields.
+    public Long getCreatedAt() {
+        return this.rawCreatedAt;
+    }
+    public Boolean isFlagB() {
+        return this.rawFlag;
+    }
 }

@@ -128,4 +128,15 @@ public class Task extends RealmObject implements RecordHandle, d3_2 {
     public final void clearCache() {
         setArchived(true);
     }
+
+    // Accessors that the Realm proxy overrides, on the same fields.
+    public java.lang.Boolean getArchived() {
+        return this.rawArchived;
+    }
+    public java.lang.Long getStart() {
+        return this.rawStart;
+    }
+    public java.lang.Long getEnd() {
+        return this.rawEnd;
+    }
 }

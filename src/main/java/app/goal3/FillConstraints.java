@@ -22,8 +22,8 @@ public final class FillConstraints extends Lambda implements Function1 {
         final ConstrainScope constrain = (ConstrainScope)p0;
         Intrinsics.checkNotNullParameter(constrain, "$this$constrainAs");
         // Both helpers are applied against the receiver's own reference, in this order.
-        ConstrainScope.centerHorizontallyTo$default(constrain, constrain.getParent(), 0.0f, 2, null);
-        ConstrainScope.centerVerticallyTo$default(constrain, constrain.getParent(), 0.0f, 2, null);
+        constrain.centerHorizontallyTo(constrain.getParent(), 0.5f);
+        constrain.centerVerticallyTo(constrain.getParent(), 0.5f);
         return kotlin.Unit.INSTANCE;
     }
 

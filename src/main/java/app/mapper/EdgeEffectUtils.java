@@ -81,8 +81,8 @@ public final class EdgeEffectUtils {
 
     public static final EdgeEffect createEdgeEffect(Context context) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
-        // The API 31 branch goes through u.c_2.a. Older versions use the plain constructor.
-        return Build.VERSION.SDK_INT >= 31 ? u.c_2.a.a(context, null) : new EdgeEffect(context);
+        // The API 31 branch goes through EdgeEffectCompat. Older versions use the plain constructor.
+        return Build.VERSION.SDK_INT >= 31 ? androidx.core.widget.EdgeEffectCompat.create(context, null) : new EdgeEffect(context);
     }
 
     /**
@@ -91,7 +91,7 @@ public final class EdgeEffectUtils {
     public static final float getEdgeDistance(EdgeEffect edgeEffect) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(edgeEffect, "<this>");
         if (Build.VERSION.SDK_INT >= 31) {
-            return u.c_2.a.b(edgeEffect);
+            return androidx.core.widget.EdgeEffectCompat.getDistance(edgeEffect);
         }
         return 0.0f;
     }
@@ -102,7 +102,7 @@ public final class EdgeEffectUtils {
     public static final float onEdgePull(EdgeEffect edgeEffect, float deltaDistance) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(edgeEffect, "<this>");
         if (Build.VERSION.SDK_INT >= 31) {
-            return u.c_2.a.c(edgeEffect, deltaDistance, 0.0f);
+            return androidx.core.widget.EdgeEffectCompat.onPullDistance(edgeEffect, deltaDistance, 0.0f);
         }
         edgeEffect.onPull(deltaDistance, 0.0f);
         return deltaDistance;

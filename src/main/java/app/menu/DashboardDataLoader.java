@@ -13,7 +13,7 @@ import app.report2.EcgReportManager;
 
 import cards.ArticleCard;
 
-import clock.TimeProvider;
+import time.TimeProvider;
 
 import com.obbetia.healthmanager.presenter.fragment.dashboard.DashboardFragmentPresenter;
 

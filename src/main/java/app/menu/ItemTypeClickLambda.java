@@ -1,6 +1,6 @@
 package app.menu;
 
-import clock.TimeProvider;
+import time.TimeProvider;
 
 import com.obbetia.healthmanager.presenter.fragment.dashboard.DashboardFragmentPresenter;
 

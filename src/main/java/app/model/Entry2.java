@@ -91,4 +91,9 @@ public class Entry2 implements RealmModel, z3_2 {
     public void setMeasure(Measure measure) {
         this.measure = measure;
     }
+
+    // Accessors that the Realm proxy overrides, on the same fields.
+    public void c(String value) {
+        this.id = value;
+    }
 }

@@ -62,4 +62,15 @@ public class NamedRef implements RealmModel, v3_2 {
     public void setThird(String third) {
         this.third = third;
     }
+
+    // Accessors that the Realm proxy overrides, on the same fields.
+    public String getThird() {
+        return this.third;
+    }
+    public String getSecond() {
+        return this.second;
+    }
+    public String getFirst() {
+        return this.first;
+    }
 }

@@ -68,4 +68,12 @@ public class Note implements RealmSyncEntity, f4_2 {
     public void setDescription(String description) {
         this.description = description;
     }
+
+    // Accessors that the Realm proxy overrides, on the same fields.
+    public String getDescription() {
+        return this.description;
+    }
+    public String getTitle() {
+        return this.title;
+    }
 }

@@ -48,4 +48,8 @@ public class Reading implements RealmModel, b4_2 {
     public void d(int value) {
         this.count = value;
     }
+
+    public void c(long value) {
+        this.timestamp = value;
+    }
 }

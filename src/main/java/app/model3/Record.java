@@ -51,4 +51,15 @@ public class Record extends RealmObject implements app_model3_RecordRealmProxyIn
     public void setSortOrder(Long l) {
         this.sortOrder = l;
     }
+
+    // Accessors that the Realm proxy overrides, on the same fields.
+    public String W() {
+        return this.label;
+    }
+    public Integer h() {
+        return this.count;
+    }
+    public Long q() {
+        return this.sortOrder;
+    }
 }

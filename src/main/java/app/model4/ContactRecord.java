@@ -63,4 +63,18 @@ public class ContactRecord extends RealmObject implements t5_2 {
    public void setEmail(String email) {
       this.email = email;
    }
+
+    // Accessors that the Realm proxy overrides, on the same fields.
+    public void x1(String id) {
+        this.contactId = id;
+    }
+    public void w1(Integer expiresIn) {
+        this.age = expiresIn;
+    }
+    public void v1(String accessToken) {
+        this.firstName = accessToken;
+    }
+    public void y1(String refreshToken) {
+        this.email = refreshToken;
+    }
 }

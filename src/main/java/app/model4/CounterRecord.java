@@ -49,4 +49,15 @@ public class CounterRecord extends RealmObject implements p5_2 {
    public void setFlag(Boolean value) {
       this.flag = value;
    }
+
+    // Accessors that the Realm proxy overrides, on the same fields.
+    public Integer getVersion() {
+        return this.count;
+    }
+    public Long getTimestamp() {
+        return this.lastUpdate;
+    }
+    public Boolean getEnabled() {
+        return this.flag;
+    }
 }

@@ -242,4 +242,9 @@ public class MeasurementRecord extends RealmObject implements r5_2 {
    public void setHeight(Integer height) {
       this.height = height;
    }
+
+    // Accessors that the Realm proxy overrides, on the same fields.
+    public Long getTimestamp() {
+        return this.timestamp;
+    }
 }

@@ -38,4 +38,12 @@ public class SessionRecord implements RealmModel, f5_2 {
    public void setProfile(ProfileRecord profile) {
       this.profile = profile;
    }
+
+    // Accessors that the Realm proxy overrides, on the same fields.
+    public SettingsRecord getDescriptor() {
+        return this.settings;
+    }
+    public ProfileRecord getMetadata() {
+        return this.profile;
+    }
 }

@@ -60,4 +60,15 @@ public class SettingsRecord implements RealmModel, d5_2 {
    public void setTimestamp(Long value) {
       this.timestamp = value;
    }
+
+    // Accessors that the Realm proxy overrides, on the same fields.
+    public Long getTimeout() {
+        return this.timestamp;
+    }
+    public boolean isActive() {
+        return this.enabled;
+    }
+    public int getLevel() {
+        return this.count;
+    }
 }

@@ -30,4 +30,9 @@ public class IntegerValue implements RealmModel,
     public void setValue(Integer value) {
         this.value = value;
     }
+
+    // The Realm proxy (y5_2) overrides this to write its column.
+    public void b(Integer value) {
+        this.value = value;
+    }
 }

@@ -39,4 +39,12 @@ public class MeasurementRecord implements RealmModel,
     public Double a() {
         return ratio;
     }
+
+    // Accessors that the Realm proxy overrides, on the same fields.
+    public Double getRatio() {
+        return this.ratio;
+    }
+    public Integer getScore() {
+        return this.code;
+    }
 }

@@ -139,4 +139,27 @@ public class ProfileRecord implements RealmModel,
     public Integer getDepth() {
         return this.minimum;
     }
+
+    // Accessors that the Realm proxy overrides, on the same fields.
+    public Integer getWidth() {
+        return this.recordKey;
+    }
+    public String getCode() {
+        return this.label;
+    }
+    public Integer getHeight() {
+        return this.maximum;
+    }
+    public String getLabel() {
+        return this.name;
+    }
+    public Integer getMinValue() {
+        return this.level;
+    }
+    public Integer getMaxValue() {
+        return this.quantity;
+    }
+    public Integer getOrder() {
+        return this.sortOrder;
+    }
 }

@@ -195,4 +195,18 @@ public class SettingsRecord implements RealmModel,
     public final RealmList<ProductEntity> queryRecords() {
         return f();
     }
+
+    // Accessors that the Realm proxy overrides, on the same fields.
+    public Long getCreatedAt() {
+        return this.createdAt;
+    }
+    public Long getUpdatedAt() {
+        return this.updatedAt;
+    }
+    public Boolean getEnabled() {
+        return this.enabled;
+    }
+    public DeviceRecord getSourceRef() {
+        return this.sourceRef;
+    }
 }

@@ -329,4 +329,66 @@ public class Athlete implements RealmModel, RecordQuerySource, RecordHandle, t6_
     public void setActive(Boolean bool) {
         active = bool;
     }
+
+    // Accessors that the Realm proxy overrides, on the same fields.
+    public void E(String unused) {
+        this.name = unused;
+    }
+    public void P(Float value) {
+        this.height = value;
+    }
+    public void w(Float value) {
+        this.weight = value;
+    }
+    public void x(Float value) {
+        this.speed = value;
+    }
+    public void y(Float value) {
+        this.stamina = value;
+    }
+    public void J(Float value) {
+        this.power = value;
+    }
+    public void B(Float value) {
+        this.agility = value;
+    }
+    public void A(Float value) {
+        this.endurance = value;
+    }
+    public void I(Float value) {
+        this.flexibility = value;
+    }
+    public void z(Float value) {
+        this.reach = value;
+    }
+    public void O(Integer value) {
+        this.jerseyNumber = value;
+    }
+    public void L(MetricSummary value) {
+        this.metricSummary = value;
+    }
+    public void N(StatisticsSheet value) {
+        this.statsSheet = value;
+    }
+    public void M(RankedEntry value) {
+        this.ranking = value;
+    }
+    public void C(String value) {
+        this.notes = value;
+    }
+    public void H(RealmList<ProductEntity> value) {
+        this.history = value;
+    }
+    public void D(DeviceRecord value) {
+        this.progress = value;
+    }
+    public void K(Long value) {
+        this.createdAt = value;
+    }
+    public void G(Long value) {
+        this.updatedAt = value;
+    }
+    public void F(Boolean value) {
+        this.active = value;
+    }
 }

@@ -152,4 +152,12 @@ public class DeviceProfile extends RealmObject implements j6_2 {
     public void setCreatedAt(long j) {
         createdAt = j;
     }
+
+    // Accessors that the Realm proxy overrides, on the same fields.
+    public String getDeviceName() {
+        return this.deviceName;
+    }
+    public String getInitials() {
+        return this.initials;
+    }
 }

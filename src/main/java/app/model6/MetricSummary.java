@@ -89,4 +89,21 @@ public class MetricSummary implements RealmModel, n6_2 {
     public void setMaxValue(Double d2) {
         maxValue = d2;
     }
+
+    // Accessors that the Realm proxy overrides, on the same fields.
+    public void f(String value) {
+        this.name = value;
+    }
+    public void i(Double value) {
+        this.minValue = value;
+    }
+    public void j(Double value) {
+        this.maxValue = value;
+    }
+    public void g(Double value) {
+        this.average = value;
+    }
+    public void h(Double value) {
+        this.median = value;
+    }
 }

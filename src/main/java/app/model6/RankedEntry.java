@@ -76,4 +76,18 @@ public class RankedEntry implements RealmModel, p6_2 {
     public Integer j() {
         return rank;
     }
+
+    // Accessors that the Realm proxy overrides, on the same fields.
+    public void d(String value) {
+        this.name = value;
+    }
+    public void e(Integer value) {
+        this.score = value;
+    }
+    public void f(Integer value) {
+        this.rank = value;
+    }
+    public void g(Double value) {
+        this.ratio = value;
+    }
 }

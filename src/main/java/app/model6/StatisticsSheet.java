@@ -178,4 +178,39 @@ public class StatisticsSheet implements RealmModel, r6_2 {
     public void setRange(Double d2) {
         range = d2;
     }
+
+    // Accessors that the Realm proxy overrides, on the same fields.
+    public Double getMinimum() {
+        return this.minimum;
+    }
+    public Double getMaximum() {
+        return this.maximum;
+    }
+    public Double getMean() {
+        return this.mean;
+    }
+    public Double getMedian() {
+        return this.median;
+    }
+    public Double getQ1() {
+        return this.q1;
+    }
+    public Double getQ3() {
+        return this.q3;
+    }
+    public Double getVariance() {
+        return this.variance;
+    }
+    public Double getDeviation() {
+        return this.deviation;
+    }
+    public Double getSkew() {
+        return this.skew;
+    }
+    public Double getKurtosis() {
+        return this.kurtosis;
+    }
+    public Double getRange() {
+        return this.range;
+    }
 }

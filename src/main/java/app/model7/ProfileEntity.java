@@ -78,4 +78,15 @@ public class ProfileEntity implements RealmModel, v6_2 {
     public void setNickname(String nick) {
         this.nickname = nick;
     }
+
+    // Accessors that the Realm proxy overrides, on the same fields.
+    public void e(Boolean value) {
+        this.enabled = value;
+    }
+    public void g(Integer value) {
+        this.count = value;
+    }
+    public void h(String value) {
+        this.nickname = value;
+    }
 }

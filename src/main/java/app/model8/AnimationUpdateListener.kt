@@ -9,11 +9,14 @@ import com.obbetia.healthmanager.ui.view.tacho.gradient.GradientProgressTachoVie
  */
 class AnimationUpdateListener(val owner: Any, val kind: Int) : ValueAnimator.AnimatorUpdateListener {
 
+    /** Fades a PickerItem (kind 0), as DateTimeSelectorItem does for its time picker. */
+    constructor(owner: Any) : this(owner, 0)
+
     override fun onAnimationUpdate(animator: ValueAnimator) {
         when(kind) {
             0 -> {
                 val pickerItem = owner as PickerItem
-                pickerItem.currentValue.set(animator.animatedValue.toString().toFloat())
+                pickerItem.alpha.set(animator.animatedValue.toString().toFloat())
             }
             else -> {
                 val tachoView = owner as GradientProgressTachoView

@@ -2,7 +2,7 @@ package app.model8
 
 import app.model.list.ItemBase
 import app.ecg.EcgRecord
-import app.measurement.icons.toEcgBadgeRes
+import app.measurement.icons.MeasurementIconResources.getStatusBadgeRes
 import app.measurementlist.IconOnlyItem
 import androidx.databinding.ObservableArrayList
 import com.obbetia.healthmanager.R
@@ -37,7 +37,7 @@ class CategoryTileECGItem(val measurements: EcgRecord) : ItemBase(R.layout.item_
         // thumbnails are only filled when the record has badges
         measurements.badges?.let { badges ->
             badges.forEachIndexed { index, ecgStatus ->
-                thumbnailResources[index] = IconOnlyItem(ecgStatus.toEcgBadgeRes())
+                thumbnailResources[index] = IconOnlyItem(getStatusBadgeRes(ecgStatus))
             }
             // At most 4 thumbnails are shown, so a record with 6 badges shows only the first 4.
             val thumbnails = if(4 < thumbnailResources.size) {

@@ -1,6 +1,6 @@
 package app.model8
 
-import app.icons.toIconRes
+import app.icons.MeasurementCategoryResources.getIconResId
 import app.model.list.ItemBase
 import com.obbetia.healthmanager.R
 import measurement.types.MeasurementType
@@ -11,7 +11,7 @@ class CategoryTileEmptyItem(category: MeasurementType) : ItemBase(R.layout.item_
      * Equality and hash rest on the category's icon resource, so categories sharing an icon
      * compare equal.
      */
-    val categoryId = category.toIconRes()
+    val categoryId = getIconResId(category)
 
     override fun equals(other: Any?): Boolean {
 

@@ -7,7 +7,7 @@ import com.obbetia.healthmanager.R
 class KeyValueListItem(val key: Int? = null, val label: String? = null)
     : ItemBase(R.layout.item_list_entry_key_value) {
 
-    var checked = ObservableInt()
+    @JvmField var checked = ObservableInt()
 
     override fun equals(other: Any?): Boolean {
 

@@ -2,7 +2,7 @@ package app.model8;
 
 import app.bloodpressure4.SettingsMenuItem;
 
-public final class MenuItemA extends MenuItemBase {
+public final class MenuItemA extends MenuEntryItem {
 
     @Override
     public final int getItemId() {

@@ -2,7 +2,7 @@ package app.model8;
 
 import app.bloodpressure4.SettingsMenuItem;
 
-public final class MenuItemB extends MenuItemBase {
+public final class MenuItemB extends MenuEntryItem {
 
     @Override
     public final int getItemId() {

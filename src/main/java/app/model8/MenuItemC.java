@@ -5,7 +5,7 @@ import app.bloodpressure4.SettingsMenuItem;
 import app.profile.model.UserProfileDetailData;
 import de.renvivex.mvplib.util.ObservableString;
 
-public final class MenuItemC extends MenuItemBase {
+public final class MenuItemC extends MenuEntryItem {
 
     @Override
     public final int getItemId() {

@@ -34,7 +34,7 @@ import com.obbetia.healthmanager.ui.activity.FragmentActivity;
 import device.settings.SettingsStore;
 import legal.AccountAction;
 import legal.LegalDocument;
-import marker.ClassInitMarker;
+
 import profilesync.ProfileSyncContext;
 
 import de.renvivex.mvplib.presenter.MVPPresenter;
@@ -94,7 +94,7 @@ public final class AutoSleepFragment extends PairingBaseFragment implements Deci
                 }
             }
         } else {
-            final int ignored = ClassInitMarker.VALUE;
+
         }
     }
 

@@ -4,11 +4,11 @@ import android.os.Bundle
 import app.data.loader.PairingPresenter
 import app.ui.list.ToolbarButton
 import com.obbetia.healthmanager.R
-import com.obbetia.healthmanager.ui.fragment.base.ABaseMainInnerFragment
+import app.ui.dialog.BaseMvpFragment as ABaseMainInnerFragment
 
 abstract class BaseDevicePairingFragment<T : PairingPresenter> : ABaseMainInnerFragment<T>() {
 
-    private lateinit var fragmentActions: ABaseMainInnerFragment.ABaseInnerFragmentActions
+    private lateinit var fragmentActions: ABaseMainInnerFragment.Navigator
     private var isDevicePairingStep = false
 
 
@@ -21,7 +21,7 @@ abstract class BaseDevicePairingFragment<T : PairingPresenter> : ABaseMainInnerF
 
         // Throws ClassCastException unless the host activity implements ABaseInnerFragmentActions;
         // getFragmentActions fails if called before this line runs.
-        fragmentActions = activity as ABaseMainInnerFragment.ABaseInnerFragmentActions
+        fragmentActions = activity as ABaseMainInnerFragment.Navigator
 
         // A missing arguments bundle or key yields false, so no skip button and no bottom sheet.
         isDevicePairingStep = arguments?.getBoolean("args.is-device-pairing-step") == true
@@ -48,7 +48,7 @@ abstract class BaseDevicePairingFragment<T : PairingPresenter> : ABaseMainInnerF
     // Methods
     // ---------------------------------------------------------------------------------------------
 
-    fun getFragmentActions(): ABaseMainInnerFragment.ABaseInnerFragmentActions = fragmentActions
+    fun getFragmentActions(): ABaseMainInnerFragment.Navigator = fragmentActions
 
     abstract fun initPairingContent()
 

@@ -80,7 +80,7 @@ public final class PairingBoundarySelectionFragment extends HiltBoundarySelectio
         if (activity != null) {
             androidx.fragment.app.FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
             if (supportFragmentManager != null) {
-                supportFragmentManager.Y();
+                supportFragmentManager.popBackStack();
             }
         }
     }

@@ -266,7 +266,7 @@ open class PairingConnectFragment2 : HiltConnectFragmentBase<ABasePairingConnect
         dismissDialog()
         context?.let { context ->
             mPresenter?.syncInfo()?.let { measurement ->
-                SyncService.sync(context, measurement.deviceId, measurement.deviceType)
+                SyncService.requestRegisterDevice(context, measurement.deviceType, measurement.deviceId)
             }
         }
     }
@@ -366,7 +366,7 @@ open class PairingConnectFragment2 : HiltConnectFragmentBase<ABasePairingConnect
             if (presenter.isPairingProcess && !presenter.pairingLogic.isSuccess){
                 context?.let { context ->
                     presenter.currentDeviceType()?.let {
-                        SyncService.stopSync(context, it)
+                        SyncService.requestUnregisterDevice(context, it)
                     }
                 }
             }

@@ -101,7 +101,7 @@ public final class PairingDeviceSelectionFragment extends PairingDeviceSelection
 
             // Kept so onResume and onDeviceListShown can read and set the scroll offset. Both rely
             // on this inflate having run first.
-            scrollView = binding.nestedscrollview;
+            scrollView = binding.scrollView;
             return Unit.INSTANCE;
         });
     }

@@ -139,7 +139,7 @@ class PairingHeartRateFragment : BaseMvpFragment(), PairingHeartRateFragmentPres
                 // finishing does nothing beyond logging.
                 val deviceMeasures = (presenter as PairingHeartRateFragmentPresenter).getConnectedDevice()
                 if(deviceMeasures != null){
-                    SyncService.startSync(context, deviceMeasures.deviceType, deviceMeasures.macAddress)
+                    SyncService.requestRegisterDevice(context, deviceMeasures.deviceType, deviceMeasures.macAddress)
                 }
             }
         }

@@ -174,7 +174,7 @@ public final class PairingMemorySelectionFragment extends PairingMemorySelection
         if (hostactivity != null) {
             androidx.fragment.app.FragmentManager fragmentmanager = hostactivity.getSupportFragmentManager();
             if (fragmentmanager != null) {
-                fragmentmanager.Y();
+                fragmentmanager.popBackStack();
             }
         }
     }

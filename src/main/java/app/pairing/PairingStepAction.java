@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class PairingStepAction extends Lambda implements Function0 {
-    public final BaseDevicePairingFragment<PairingPresenter> owner;
+    public final BaseDevicePairingFragment<?> owner;
 
-    public PairingStepAction(BaseDevicePairingFragment<PairingPresenter> baseDevicePairingFragment) {
+    public PairingStepAction(BaseDevicePairingFragment<?> baseDevicePairingFragment) {
         super(0);
         this.owner = baseDevicePairingFragment;
     }
@@ -19,7 +19,7 @@ public final class PairingStepAction extends Lambda implements Function0 {
      */
     @Override
     public final Object invoke() {
-        this.owner.getFragmentActions().reset();
+        this.owner.getFragmentActions().resetToolbar();
         this.owner.initPairingContent();
         return Unit.INSTANCE;
     }

@@ -159,7 +159,7 @@ class PairingWifiCredentialsFragment :
         context?.let { context ->
             (mPresenter as PairingWifiCredentialsFragmentPresenter?)?.let {
                 it.getSelectedDevice()?.let { device ->
-                    SyncService.startSync(context, device.deviceType, device.macAddress)
+                    SyncService.requestRegisterDevice(context, device.deviceType, device.macAddress)
                 }
             }
         }

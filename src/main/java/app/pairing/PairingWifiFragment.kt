@@ -112,7 +112,7 @@ class PairingWifiFragment : HiltWifiFragment(),
         dismissDialog()
         context?.let { context ->
             (mPresenter as PairingWifiFragmentPresenter?)?.selectedDeviceInfo?.let {
-                SyncService.connectDevice(
+                SyncService.requestRegisterDevice(
                     context,
                     it.getDeviceType(),
                     it.getMacAddress()

@@ -144,8 +144,8 @@ public final class UserSelectionFragment extends HiltSelectedUserFragmentBase
     @Override
     public final View createContentView(ViewBindingInflater inflater) {
         // The cast must match the layout being inflated, or it throws ClassCastException.
-        ViewDataBinding binding = DataBindingUtil.inflate(inflater.inflater, 2131558531, inflater.container, false);
-        ((TwoButtonScrollBinding) binding).setPresenter((PairingUserDataPresenter) mPresenter);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater.inflater, 2131558531, inflater.parent, false);
+        ((TwoButtonScrollBinding) binding).setDetails((PairingUserDataPresenter) mPresenter);
         View root = binding.getRoot();
         return root;
     }

@@ -30,8 +30,8 @@ public final class PurchaseFlowTask implements AsyncOperation.IDoInBackground {
         RalviRoDashboardPresenter presenter = this.presenter;
         Context context = this.context;
         boolean showNotification = this.showNotification;
-        DailyContentManager contentManager = presenter.contentManager;
-        contentManager.notificationScheduler.schedule(context, contentManager, true, showNotification);
+        DailyContentManager contentManager = presenter.dailyContentManager;
+        contentManager.reminderScheduler.start(context, contentManager, true, showNotification);
         return Unit.INSTANCE;
     }
 }

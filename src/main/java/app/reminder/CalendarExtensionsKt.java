@@ -25,7 +25,7 @@ public final class CalendarExtensionsKt
       String title = plan.label;
       if (title == null)
       {
-         title = context.getString(2131821213, plan.index + 1);
+         title = context.getString(2131821213, plan.id + 1);
          Intrinsics.checkNotNullExpressionValue(title, "context.getString(R.stri\u2026an_with_index, index + 1)");
       }
 
@@ -62,6 +62,6 @@ public final class CalendarExtensionsKt
    {
       Intrinsics.checkNotNullParameter(plan, "<this>");
       // True when the plan has at least one item; items must not be null.
-      return !plan.items.isEmpty();
+      return !plan.days.isEmpty();
    }
 }

@@ -37,7 +37,7 @@ public final class FloatItemRepository extends RealmRepository<TemperatureGoalDa
         Float max = range2.getMax();
         Intrinsics.checkNotNull(max);
         float floatValue2 = max.floatValue();
-        String title = range2.getTitle();
+        String title = range2.getLabel2();
         Intrinsics.checkNotNull(title);
         return new TemperatureGoalData(booleanValue, floatValue, floatValue2, title, new SyncInfoData(range2.getStart(), range2.getEnd()));
     }

@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import mm.ValueChangeCallback;
+import app.observable.ObservableUtils.ValueChangeCallback;
 
 /**
  * Settings sheet presenter. It loads legal content when created and saves the toggle value in the

@@ -3,7 +3,7 @@ package app.state;
 import app.ble.steps.GlucoseSyncTask;
 import app.ble2.BleUtilsKt;
 import app.elrario.BTDevice;
-import app.date.DateHelperKt;
+import app.billing.ModelConverters;
 import app.device.model.DeviceType;
 import app.device2.DeviceStore;
 import app.glucose3.BloodGlucoseDeviceSettingsData;
@@ -18,8 +18,8 @@ import java.util.HashMap;
 import java.util.TimeZone;
 import java.util.concurrent.Callable;
 
-import n4.e0_2;
-import n4.o_2;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieResult;
 
 import kotlin.jvm.functions.Function0;
 
@@ -54,21 +54,20 @@ public final class TaskCallable implements Callable {
                 }
             case 1:
                 {
-                    n4.h_2 value = (n4.h_2) this.target;
-                    HashMap cache = o_2.a;
-                    return new e0_2<>(value);
+                    LottieComposition value = (LottieComposition) this.target;
+                    return new LottieResult<>(value);
                 }
             default:
                 {
                     GlucoseSyncTask task = (GlucoseSyncTask) this.target;
                     Intrinsics.checkNotNullParameter(task, "this$0");
-                    DeviceStore deviceStore = task.deviceStore;
+                    DeviceStore deviceStore = task.settingsRepo;
                     BTDevice device = task.device;
                     String address;
-                    if (device == null || (address = device.address) == null) {
+                    if (device == null || (address = device.displayName) == null) {
                         address = "";
                     }
-                    BloodGlucoseDeviceSettingsData settings = deviceStore.loadDeviceSettings(address);
+                    BloodGlucoseDeviceSettingsData settings = deviceStore.load(address);
                     DeviceType deviceType = null;
                     Integer sequenceNumber;
                     if (settings != null) {
@@ -77,7 +76,7 @@ public final class TaskCallable implements Callable {
                         sequenceNumber = null;
                     }
                     timber.log.Timber.Forest.d("sequenceNumber " + sequenceNumber);
-                    GlucoseMeasurementData measurement = task.measurements.latest();
+                    GlucoseMeasurementData measurement = task.measurementsRepo.getLatest();
                     byte[] command;
                     // With no stored measurement, the command is always the single byte 1,
                     // whatever the device type or sequence number.
@@ -108,10 +107,10 @@ public final class TaskCallable implements Callable {
                             // Range layout: encoded measurement date, two zero bytes, then encoded
                             // current time.
                             ByteSpreadBuilder range = new ByteSpreadBuilder(4);
-                            range.addSpread(DateHelperKt.encodeUtcDate(measurementDate));
+                            range.addSpread(ModelConverters.encodeUtcDate(measurementDate));
                             range.add((byte) 0);
                             range.add((byte) 0);
-                            range.addSpread(DateHelperKt.encodeUtcDate(now));
+                            range.addSpread(ModelConverters.encodeUtcDate(now));
                             byte[] rangeBytes = range.toArray();
                             ByteSpreadBuilder builder = new ByteSpreadBuilder(3);
                             // The full command is the bytes 4 and 2 followed by the range bytes.

@@ -31,7 +31,7 @@ public final class DeviceStateFilter implements Predicate {
         DeviceType deviceType = this.deviceType;
         BTDevice btDevice = this.btDevice;
         DeviceConnectionState currentState = (DeviceConnectionState) obj;
-        SyncService.ServiceLauncher launcher = SyncService.launcher;
+        SyncService.Companion launcher = SyncService.Companion;
         Intrinsics.checkNotNullParameter(service, "this$0");
         Intrinsics.checkNotNullParameter(deviceType, "$deviceType");
         Intrinsics.checkNotNullParameter(btDevice, "$btDevice");
@@ -59,7 +59,7 @@ public final class DeviceStateFilter implements Predicate {
             if (bluetoothState == null) {
                 index = -1;
             } else {
-                index = SyncService.BluetoothStateSwitchMap.$SwitchMap$app$di$RxBleClient$State[bluetoothState.ordinal()];
+                index = java.util.Arrays.asList(RxBleClient.State.LOCATION_PERMISSION_NOT_GRANTED, RxBleClient.State.BLUETOOTH_NOT_ENABLED, RxBleClient.State.LOCATION_SERVICES_NOT_ENABLED).indexOf(bluetoothState) + 1;
             }
             if (index != 1) {
                 if (index != 2) {

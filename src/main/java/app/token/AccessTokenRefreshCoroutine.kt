@@ -8,7 +8,7 @@ internal suspend fun TokenLogic.getAccessTokenAndRefreshIfTokenExpired(): String
     AppLog.logAsDebug("getAccessTokenAndRefreshIfTokenExpired")
 
     // Only one caller at a time may check or refresh the token.
-    dispatcher.withLock {
+    mutex.withLock {
 
         AppLog.logAsDebug("check token is expired (expirationTimestamp: '$expirationTimestamp' ?:0) 0 > ${Date().time}")
 

@@ -20,6 +20,8 @@ import logging.AppLog;
 
 import mapping.TokenMapper;
 import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 
 /**
  * Keeps the current access token and its expiry in memory, and refreshes the token using the
@@ -28,6 +30,9 @@ import kotlinx.coroutines.CoroutineScopeKt;
 public final class TokenLogic  {
 
     public final ContextScope dispatcher;
+
+    /** Lets one caller at a time check or refresh the token. */
+    public final Mutex mutex = MutexKt.Mutex(false);
 
     public interface TokenExpiryListener {
         void onUserTokenExpired();

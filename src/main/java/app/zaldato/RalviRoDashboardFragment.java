@@ -281,7 +281,7 @@ public final class RalviRoDashboardFragment extends HiltDashboardFragmentBase
    }
 
    @Override
-   public final void openCategory(MatterOfHeartsCategory category) {
+   public final void showCategory(MatterOfHeartsCategory category) {
       Intrinsics.checkNotNullParameter(category, "category");
       androidx.fragment.app.FragmentActivity activity = this.getActivity();
       if (activity != null) {

@@ -449,11 +449,11 @@ public final class AutoPulseSettingsEntityProxy extends ItemToggles
       OsObjectBuilder builder = new OsObjectBuilder(
           realm.getTable(ItemToggles.class), flags);
       builder.B(columnInfo.idIndex, newObject.getName());
-      builder.g(columnInfo.enabledIndex, newObject.isSynced());
-      builder.r(columnInfo.measurementIntervalInSecondsIndex, newObject.getVersion());
-      builder.s(columnInfo.itemUpdateIndex, newObject.getMinSize());
-      builder.s(columnInfo.syncUpdateIndex, newObject.getMaxSize());
-      builder.g(columnInfo.isItemDeletedIndex, newObject.isEnabled());
+      builder.addBoolean(columnInfo.enabledIndex, newObject.isSynced());
+      builder.addInteger(columnInfo.measurementIntervalInSecondsIndex, newObject.getVersion());
+      builder.addInteger(columnInfo.itemUpdateIndex, newObject.getMinSize());
+      builder.addInteger(columnInfo.syncUpdateIndex, newObject.getMaxSize());
+      builder.addBoolean(columnInfo.isItemDeletedIndex, newObject.isEnabled());
       builder.updateExistingTopLevelObject();
     } else {
       RealmObjectProxy cachedCopy = cache.get(newObject);
@@ -463,11 +463,11 @@ public final class AutoPulseSettingsEntityProxy extends ItemToggles
         OsObjectBuilder builder = new OsObjectBuilder(
             realm.getTable(ItemToggles.class), flags);
         builder.B(columnInfo.idIndex, newObject.getName());
-        builder.g(columnInfo.enabledIndex, newObject.isSynced());
-        builder.r(columnInfo.measurementIntervalInSecondsIndex, newObject.getVersion());
-        builder.s(columnInfo.itemUpdateIndex, newObject.getMinSize());
-        builder.s(columnInfo.syncUpdateIndex, newObject.getMaxSize());
-        builder.g(columnInfo.isItemDeletedIndex, newObject.isEnabled());
+        builder.addBoolean(columnInfo.enabledIndex, newObject.isSynced());
+        builder.addInteger(columnInfo.measurementIntervalInSecondsIndex, newObject.getVersion());
+        builder.addInteger(columnInfo.itemUpdateIndex, newObject.getMinSize());
+        builder.addInteger(columnInfo.syncUpdateIndex, newObject.getMaxSize());
+        builder.addBoolean(columnInfo.isItemDeletedIndex, newObject.isEnabled());
 
         // creates the row, then wraps it in a managed proxy
         UncheckedRow row = builder.createNewObject();

@@ -275,7 +275,7 @@ public final class DBDashboardItemOrderProxy extends ListRecord
             Table table = realm.getTable(ListRecord.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
             builder.s(columnInfo.idColumnIndex, object.getId());
-            builder.u(columnInfo.dashboardItemsOrderColumnIndex, object.getItems());
+            builder.addIntegerList(columnInfo.dashboardItemsOrderColumnIndex, object.getItems());
             builder.updateExistingTopLevelObject();
             return realmObject;
         } else {
@@ -288,7 +288,7 @@ public final class DBDashboardItemOrderProxy extends ListRecord
                 Table table = realm.getTable(ListRecord.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
                 builder.s(columnInfo.idColumnIndex, object.getId());
-                builder.u(columnInfo.dashboardItemsOrderColumnIndex, object.getItems());
+                builder.addIntegerList(columnInfo.dashboardItemsOrderColumnIndex, object.getItems());
                 UncheckedRow row = builder.createNewObject();
                 BaseRealm.RealmObjectContext ctx = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
                 ctx.set(realm, row, realm.schema.getColumnInfo(ListRecord.class), false, Collections.<String>emptyList());

@@ -585,7 +585,7 @@ public final class EcgEntityRealmProxy extends MeasurementRealm
       }
       builder.s(columnInfo.syncUpdateIndex, newObject.getStartTime());
       builder.s(columnInfo.itemUpdateIndex, newObject.getEndTime());
-      builder.g(columnInfo.isItemDeletedIndex, newObject.getActive());
+      builder.addBoolean(columnInfo.isItemDeletedIndex, newObject.getActive());
       builder.updateExistingTopLevelObject();
     } else {
       RealmObjectProxy cachedCopy = cache.get(newObject);
@@ -604,7 +604,7 @@ public final class EcgEntityRealmProxy extends MeasurementRealm
         builder.B(columnInfo.commentIndex, newObject.getDescription());
         builder.s(columnInfo.syncUpdateIndex, newObject.getStartTime());
         builder.s(columnInfo.itemUpdateIndex, newObject.getEndTime());
-        builder.g(columnInfo.isItemDeletedIndex, newObject.getActive());
+        builder.addBoolean(columnInfo.isItemDeletedIndex, newObject.getActive());
         // The row has to exist before a proxy can wrap it and before medicines and device can be
         // linked to it. That is why linked objects are written only after this point.
         UncheckedRow row = builder.createNewObject();

@@ -154,9 +154,9 @@ public final class EcgSettingsEntityProxy
             osobjectbuilder.B(ecgsettingsentitycolumninfo.idIndex, userrealm.getLabel());
             osobjectbuilder.g(ecgsettingsentitycolumninfo.beepKeyIndex, userrealm.isValid());
             osobjectbuilder.g(ecgsettingsentitycolumninfo.beepHeartRateIndex, userrealm.isArchived());
-            osobjectbuilder.s(ecgsettingsentitycolumninfo.itemUpdateIndex, userrealm.getLastSeen());
+            osobjectbuilder.addInteger(ecgsettingsentitycolumninfo.itemUpdateIndex, userrealm.getLastSeen());
             osobjectbuilder.s(ecgsettingsentitycolumninfo.syncUpdateIndex, userrealm.getFirstSeen());
-            osobjectbuilder.g(ecgsettingsentitycolumninfo.isItemDeletedIndex, userrealm.isActive());
+            osobjectbuilder.addBoolean(ecgsettingsentitycolumninfo.isItemDeletedIndex, userrealm.isActive());
             osobjectbuilder.updateExistingTopLevelObject();
         } else
         {
@@ -172,9 +172,9 @@ public final class EcgSettingsEntityProxy
             osobjectbuilder1.B(ecgsettingsentitycolumninfo.idIndex, userrealm.getLabel());
             osobjectbuilder1.g(ecgsettingsentitycolumninfo.beepKeyIndex, userrealm.isValid());
             osobjectbuilder1.g(ecgsettingsentitycolumninfo.beepHeartRateIndex, userrealm.isArchived());
-            osobjectbuilder1.s(ecgsettingsentitycolumninfo.itemUpdateIndex, userrealm.getLastSeen());
+            osobjectbuilder1.addInteger(ecgsettingsentitycolumninfo.itemUpdateIndex, userrealm.getLastSeen());
             osobjectbuilder1.s(ecgsettingsentitycolumninfo.syncUpdateIndex, userrealm.getFirstSeen());
-            osobjectbuilder1.g(ecgsettingsentitycolumninfo.isItemDeletedIndex, userrealm.isActive());
+            osobjectbuilder1.addBoolean(ecgsettingsentitycolumninfo.isItemDeletedIndex, userrealm.isActive());
             UncheckedRow uncheckedrow = osobjectbuilder1.createNewObject();
             BaseRealm.RealmObjectContext realmobjectcontext1 = (BaseRealm.RealmObjectContext)threadlocal.get();
             // The new proxy takes its column keys from this Realm's schema, not from the

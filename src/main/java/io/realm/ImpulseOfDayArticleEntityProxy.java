@@ -167,8 +167,8 @@ public final class ImpulseOfDayArticleEntityProxy extends Hint implements RealmO
             Table table = realm.getTable(Hint.class);
             OsObjectBuilder osObjectBuilder = new OsObjectBuilder(table, set);
             osObjectBuilder.r(impulseOfDayArticleEntityColumnInfo.idColKey, Integer.valueOf(hint.getId()));
-            osObjectBuilder.B(impulseOfDayArticleEntityColumnInfo.titleColKey, hint.getTitle());
-            osObjectBuilder.B(impulseOfDayArticleEntityColumnInfo.descriptionColKey, hint.getDescription());
+            osObjectBuilder.addString(impulseOfDayArticleEntityColumnInfo.titleColKey, hint.getTitle());
+            osObjectBuilder.addString(impulseOfDayArticleEntityColumnInfo.descriptionColKey, hint.getDescription());
             osObjectBuilder.updateExistingTopLevelObject();
             return result;
         }
@@ -179,8 +179,8 @@ public final class ImpulseOfDayArticleEntityProxy extends Hint implements RealmO
         Table table = realm.getTable(Hint.class);
         OsObjectBuilder osObjectBuilder2 = new OsObjectBuilder(table, set);
         osObjectBuilder2.r(impulseOfDayArticleEntityColumnInfo.idColKey, Integer.valueOf(hint.getId()));
-        osObjectBuilder2.B(impulseOfDayArticleEntityColumnInfo.titleColKey, hint.getTitle());
-        osObjectBuilder2.B(impulseOfDayArticleEntityColumnInfo.descriptionColKey, hint.getDescription());
+        osObjectBuilder2.addString(impulseOfDayArticleEntityColumnInfo.titleColKey, hint.getTitle());
+        osObjectBuilder2.addString(impulseOfDayArticleEntityColumnInfo.descriptionColKey, hint.getDescription());
         UncheckedRow row = osObjectBuilder2.createNewObject();
         BaseRealm.RealmObjectContext realmContext2 = (BaseRealm.RealmObjectContext) threadLocal.get();
         // Same order as the update branch: fill the thread-local context, construct the proxy so

@@ -612,11 +612,11 @@ public final class InstalledDeviceRealmProxy extends DeletableItem
                         : informationRecord);
             }
 
-            builder.B(columnInfo.idIndex, object.getId());
-            builder.s(columnInfo.itemUpdateIndex, object.getCreatedAt());
-            builder.s(columnInfo.syncUpdateIndex, object.getUpdatedAt());
-            builder.s(columnInfo.deletedAtIndex, object.getDeletedAt());
-            builder.g(columnInfo.isIntegrateIndex, object.getIsIntegrate());
+            builder.addString(columnInfo.idIndex, object.getId());
+            builder.addInteger(columnInfo.itemUpdateIndex, object.getCreatedAt());
+            builder.addInteger(columnInfo.syncUpdateIndex, object.getUpdatedAt());
+            builder.addInteger(columnInfo.deletedAtIndex, object.getDeletedAt());
+            builder.addBoolean(columnInfo.isIntegrateIndex, object.getIsIntegrate());
 
             ConfigRecord scaleAuthenticationObj = object.getScaleAuthentication();
             if (scaleAuthenticationObj == null) {
@@ -632,7 +632,7 @@ public final class InstalledDeviceRealmProxy extends DeletableItem
                 }
             }
 
-            builder.B(columnInfo.customMacAddressIndex, object.getCustomMacAddress());
+            builder.addString(columnInfo.customMacAddressIndex, object.getCustomMacAddress());
             builder.updateExistingTopLevelObject();
         } else {
             // No existing object to update, so a new object has to be created.
@@ -648,12 +648,12 @@ public final class InstalledDeviceRealmProxy extends DeletableItem
                 // Add all non-"object reference" fields
                 builder.B(columnInfo.nameIndex, object.getName());
                 builder.B(columnInfo.identifierIndex, object.getIdentifier());
-                builder.B(columnInfo.idIndex, object.getId());
-                builder.s(columnInfo.itemUpdateIndex, object.getCreatedAt());
-                builder.s(columnInfo.syncUpdateIndex, object.getUpdatedAt());
-                builder.s(columnInfo.deletedAtIndex, object.getDeletedAt());
-                builder.g(columnInfo.isIntegrateIndex, object.getIsIntegrate());
-                builder.B(columnInfo.customMacAddressIndex, object.getCustomMacAddress());
+                builder.addString(columnInfo.idIndex, object.getId());
+                builder.addInteger(columnInfo.itemUpdateIndex, object.getCreatedAt());
+                builder.addInteger(columnInfo.syncUpdateIndex, object.getUpdatedAt());
+                builder.addInteger(columnInfo.deletedAtIndex, object.getDeletedAt());
+                builder.addBoolean(columnInfo.isIntegrateIndex, object.getIsIntegrate());
+                builder.addString(columnInfo.customMacAddressIndex, object.getCustomMacAddress());
 
                 // Create the underlying object and cache it before setting any object references.
                 // This breaks circular dependencies by using the object cache.

@@ -1084,17 +1084,17 @@ public final class TypeTwoBodyAnalysisEntityProxy extends StatisticsSheet
             Table table = realm.getTable(StatisticsSheet.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
             builder.B(columnInfo.id, object.getName());
-            builder.h(columnInfo.leftArmFat, object.getMinimum());
-            builder.h(columnInfo.leftArmMuscle, object.getMaximum());
-            builder.h(columnInfo.rightArmFat, object.getMean());
-            builder.h(columnInfo.rightArmMuscle, object.getMedian());
-            builder.h(columnInfo.leftLegFat, object.getQ1());
-            builder.h(columnInfo.leftLegMuscle, object.getQ3());
-            builder.h(columnInfo.rightLegFat, object.getVariance());
-            builder.h(columnInfo.rightLegMuscle, object.getDeviation());
-            builder.h(columnInfo.torsoFat, object.getSkew());
-            builder.h(columnInfo.torsoMuscle, object.getKurtosis());
-            builder.h(columnInfo.visceral, object.getRange());
+            builder.addDouble(columnInfo.leftArmFat, object.getMinimum());
+            builder.addDouble(columnInfo.leftArmMuscle, object.getMaximum());
+            builder.addDouble(columnInfo.rightArmFat, object.getMean());
+            builder.addDouble(columnInfo.rightArmMuscle, object.getMedian());
+            builder.addDouble(columnInfo.leftLegFat, object.getQ1());
+            builder.addDouble(columnInfo.leftLegMuscle, object.getQ3());
+            builder.addDouble(columnInfo.rightLegFat, object.getVariance());
+            builder.addDouble(columnInfo.rightLegMuscle, object.getDeviation());
+            builder.addDouble(columnInfo.torsoFat, object.getSkew());
+            builder.addDouble(columnInfo.torsoMuscle, object.getKurtosis());
+            builder.addDouble(columnInfo.visceral, object.getRange());
             builder.updateExistingTopLevelObject();
         } else {
             // This hits only when the cache gained this object after the check near the top of the
@@ -1108,17 +1108,17 @@ public final class TypeTwoBodyAnalysisEntityProxy extends StatisticsSheet
 
                 // Add all non-"object reference" fields
                 builder.B(columnInfo.id, object.getName());
-                builder.h(columnInfo.leftArmFat, object.getMinimum());
-                builder.h(columnInfo.leftArmMuscle, object.getMaximum());
-                builder.h(columnInfo.rightArmFat, object.getMean());
-                builder.h(columnInfo.rightArmMuscle, object.getMedian());
-                builder.h(columnInfo.leftLegFat, object.getQ1());
-                builder.h(columnInfo.leftLegMuscle, object.getQ3());
-                builder.h(columnInfo.rightLegFat, object.getVariance());
-                builder.h(columnInfo.rightLegMuscle, object.getDeviation());
-                builder.h(columnInfo.torsoFat, object.getSkew());
-                builder.h(columnInfo.torsoMuscle, object.getKurtosis());
-                builder.h(columnInfo.visceral, object.getRange());
+                builder.addDouble(columnInfo.leftArmFat, object.getMinimum());
+                builder.addDouble(columnInfo.leftArmMuscle, object.getMaximum());
+                builder.addDouble(columnInfo.rightArmFat, object.getMean());
+                builder.addDouble(columnInfo.rightArmMuscle, object.getMedian());
+                builder.addDouble(columnInfo.leftLegFat, object.getQ1());
+                builder.addDouble(columnInfo.leftLegMuscle, object.getQ3());
+                builder.addDouble(columnInfo.rightLegFat, object.getVariance());
+                builder.addDouble(columnInfo.rightLegMuscle, object.getDeviation());
+                builder.addDouble(columnInfo.torsoFat, object.getSkew());
+                builder.addDouble(columnInfo.torsoMuscle, object.getKurtosis());
+                builder.addDouble(columnInfo.visceral, object.getRange());
 
                 // The new row is created with all twelve values at once. The proxy is only
                 // attached to it afterwards.

@@ -738,9 +738,9 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
                     builder.addObject(columnInfo.deviceIndex, MeasurementDeviceEntityRealmProxy.copyOrUpdate(realm, (MeasurementDeviceEntityRealmProxy.MeasurementDeviceEntityColumnInfo) realm.schema.getColumnInfo(DeviceRecord.class), sourceRefObj, cache, flags));
                 }
             }
-            builder.s(columnInfo.itemUpdateIndex, realmObject.getCreatedAt());
-            builder.s(columnInfo.syncUpdateIndex, realmObject.getUpdatedAt());
-            builder.g(columnInfo.isItemDeletedIndex, realmObject.getEnabled());
+            builder.addInteger(columnInfo.itemUpdateIndex, realmObject.getCreatedAt());
+            builder.addInteger(columnInfo.syncUpdateIndex, realmObject.getUpdatedAt());
+            builder.addBoolean(columnInfo.isItemDeletedIndex, realmObject.getEnabled());
             builder.updateExistingTopLevelObject();
         } else {
             final RealmObjectProxy cachedRealmObject2 = cache.get(realmObject);
@@ -753,9 +753,9 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
                 builder.B(columnInfo.idIndex, realmObject.getId());
                 builder.B(columnInfo.commentIndex, realmObject.getComment());
-                builder.s(columnInfo.itemUpdateIndex, realmObject.getCreatedAt());
-                builder.s(columnInfo.syncUpdateIndex, realmObject.getUpdatedAt());
-                builder.g(columnInfo.isItemDeletedIndex, realmObject.getEnabled());
+                builder.addInteger(columnInfo.itemUpdateIndex, realmObject.getCreatedAt());
+                builder.addInteger(columnInfo.syncUpdateIndex, realmObject.getUpdatedAt());
+                builder.addBoolean(columnInfo.isItemDeletedIndex, realmObject.getEnabled());
                 UncheckedRow row = builder.createNewObject();
                 BaseRealm.RealmObjectContext objectContext1 = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
                 objectContext1.set(realm, row, realm.schema.getColumnInfo(SettingsRecord.class), false, Collections.<String> emptyList());

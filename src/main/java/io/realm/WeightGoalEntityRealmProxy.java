@@ -178,13 +178,13 @@ public final class WeightGoalEntityRealmProxy extends Scale implements RealmObje
             Table table = realm.getTable(Scale.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, set);
             builder.B(columnInfo.idIndex, object.getLabel());
-            builder.g(columnInfo.enabledIndex, object.getEnabled());
-            builder.n(columnInfo.startWeightIndex, object.getStartWeight());
-            builder.n(columnInfo.goalIndex, object.getGoal());
-            builder.B(columnInfo.tempoIndex, object.getTempo());
-            builder.s(columnInfo.syncUpdateIndex, object.getSyncUpdate());
-            builder.s(columnInfo.itemUpdateIndex, object.getItemUpdate());
-            builder.g(columnInfo.isItemDeletedIndex, object.getIsItemDeleted());
+            builder.addBoolean(columnInfo.enabledIndex, object.getEnabled());
+            builder.addFloat(columnInfo.startWeightIndex, object.getStartWeight());
+            builder.addFloat(columnInfo.goalIndex, object.getGoal());
+            builder.addString(columnInfo.tempoIndex, object.getTempo());
+            builder.addInteger(columnInfo.syncUpdateIndex, object.getSyncUpdate());
+            builder.addInteger(columnInfo.itemUpdateIndex, object.getItemUpdate());
+            builder.addBoolean(columnInfo.isItemDeletedIndex, object.getIsItemDeleted());
             // Here the builder overwrites the existing row. realmObject is the proxy made above,
             // which is bound to that same row.
             builder.updateExistingTopLevelObject();
@@ -196,13 +196,13 @@ public final class WeightGoalEntityRealmProxy extends Scale implements RealmObje
                 Table table = realm.getTable(Scale.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, set);
                 builder.B(columnInfo.idIndex, object.getLabel());
-                builder.g(columnInfo.enabledIndex, object.getEnabled());
-                builder.n(columnInfo.startWeightIndex, object.getStartWeight());
-                builder.n(columnInfo.goalIndex, object.getGoal());
-                builder.B(columnInfo.tempoIndex, object.getTempo());
-                builder.s(columnInfo.syncUpdateIndex, object.getSyncUpdate());
-                builder.s(columnInfo.itemUpdateIndex, object.getItemUpdate());
-                builder.g(columnInfo.isItemDeletedIndex, object.getIsItemDeleted());
+                builder.addBoolean(columnInfo.enabledIndex, object.getEnabled());
+                builder.addFloat(columnInfo.startWeightIndex, object.getStartWeight());
+                builder.addFloat(columnInfo.goalIndex, object.getGoal());
+                builder.addString(columnInfo.tempoIndex, object.getTempo());
+                builder.addInteger(columnInfo.syncUpdateIndex, object.getSyncUpdate());
+                builder.addInteger(columnInfo.itemUpdateIndex, object.getItemUpdate());
+                builder.addBoolean(columnInfo.isItemDeletedIndex, object.getIsItemDeleted());
                 // A new row is created with all eight values, including the id taken from
                 // getLabel().
                 UncheckedRow row = builder.createNewObject();

@@ -122,14 +122,14 @@ public final class a6_2 extends ProfileRecord implements RealmObjectProxy {
         }
         Table table = realm.getTable(ProfileRecord.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, set);
-        builder.r(columnInfo.indexIndex, object.getWidth());
-        builder.B(columnInfo.nameIndex, object.getLabel());
-        builder.r(columnInfo.drinkGoalIndex, object.getOrder());
-        builder.r(columnInfo.durationIndex, object.getMaxValue());
-        builder.r(columnInfo.startHourIndex, object.getDepth());
-        builder.r(columnInfo.startMinIndex, object.getHeight());
-        builder.r(columnInfo.remindTimeIndex, object.getMinValue());
-        builder.B(columnInfo.remindSettingIndex, object.getCode());
+        builder.addInteger(columnInfo.indexIndex, object.getWidth());
+        builder.addString(columnInfo.nameIndex, object.getLabel());
+        builder.addInteger(columnInfo.drinkGoalIndex, object.getOrder());
+        builder.addInteger(columnInfo.durationIndex, object.getMaxValue());
+        builder.addInteger(columnInfo.startHourIndex, object.getDepth());
+        builder.addInteger(columnInfo.startMinIndex, object.getHeight());
+        builder.addInteger(columnInfo.remindTimeIndex, object.getMinValue());
+        builder.addString(columnInfo.remindSettingIndex, object.getCode());
         // All scalar columns are written in one builder call. repeatDays is filled afterwards
         // because its elements have to be managed rows before they can be linked.
         UncheckedRow row = builder.createNewObject();

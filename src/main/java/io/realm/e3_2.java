@@ -653,11 +653,11 @@ public final class e3_2 extends  Event implements
             final Table table = realm.getTable(Event.class);
             final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
             builder.B(columnInfo.e, object.getLabel());
-            builder.g(columnInfo.f, object.getDeleted());
-            builder.r(columnInfo.g, object.getCount());
-            builder.s(columnInfo.h, object.getStartedAt());
-            builder.s(columnInfo.i, object.getFinishedAt());
-            builder.g(columnInfo.j, object.getActive());
+            builder.addBoolean(columnInfo.f, object.getDeleted());
+            builder.addInteger(columnInfo.g, object.getCount());
+            builder.addInteger(columnInfo.h, object.getStartedAt());
+            builder.addInteger(columnInfo.i, object.getFinishedAt());
+            builder.addBoolean(columnInfo.j, object.getActive());
             // Writes every column onto the row that already has this id, null values included.
             // Then it returns the proxy bound to that row.
             builder.updateExistingTopLevelObject();
@@ -672,11 +672,11 @@ public final class e3_2 extends  Event implements
                 final Table table = realm.getTable(Event.class);
                 final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
                 builder.B(columnInfo.e, object.getLabel());
-                builder.g(columnInfo.f, object.getDeleted());
-                builder.r(columnInfo.g, object.getCount());
-                builder.s(columnInfo.h, object.getStartedAt());
-                builder.s(columnInfo.i, object.getFinishedAt());
-                builder.g(columnInfo.j, object.getActive());
+                builder.addBoolean(columnInfo.f, object.getDeleted());
+                builder.addInteger(columnInfo.g, object.getCount());
+                builder.addInteger(columnInfo.h, object.getStartedAt());
+                builder.addInteger(columnInfo.i, object.getFinishedAt());
+                builder.addBoolean(columnInfo.j, object.getActive());
                 // Creates the new row with all six values in one step. Only after that is a proxy
                 // bound to the row and cached.
                 final UncheckedRow row = builder.createNewObject();

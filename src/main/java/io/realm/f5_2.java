@@ -1,6 +1,6 @@
 package io.realm;
 
-import model4.MetadataRecord;
+import app.model4.ProfileRecord;
 import app.model4.SettingsRecord;
 
 /**
@@ -10,5 +10,5 @@ public interface f5_2 {
 
     SettingsRecord a();
 
-    MetadataRecord b();
+    ProfileRecord b();
 }

@@ -1,6 +1,6 @@
 package io.realm;
 
-import model5.ProfileRecord;
+import app.model5.ProfileRecord;
 
 /**
  * Accessor for the ProfileRecord list that e6_2 keeps in its fenriRia column.

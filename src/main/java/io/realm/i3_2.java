@@ -356,7 +356,7 @@ public final class i3_2 extends Gauge implements RealmObjectProxy {
 
             // Add all non-"object reference" fields
             builder.B(columnInfo.idIndex, unmanagedObject.getTitle());
-            builder.g(columnInfo.enabledIndex, unmanagedObject.getIsEnabled());
+            builder.addBoolean(columnInfo.enabledIndex, unmanagedObject.getIsEnabled());
             builder.h(columnInfo.goalIndex, unmanagedObject.getScore());
             builder.s(columnInfo.syncUpdateIndex, unmanagedObject.getStartTime());
             builder.s(columnInfo.itemUpdateIndex, unmanagedObject.getEndTime());
@@ -375,7 +375,7 @@ public final class i3_2 extends Gauge implements RealmObjectProxy {
 
                 // Add all non-"object reference" fields
                 builder.B(columnInfo.idIndex, unmanagedObject.getTitle());
-                builder.g(columnInfo.enabledIndex, unmanagedObject.getIsEnabled());
+                builder.addBoolean(columnInfo.enabledIndex, unmanagedObject.getIsEnabled());
                 builder.h(columnInfo.goalIndex, unmanagedObject.getScore());
                 builder.s(columnInfo.syncUpdateIndex, unmanagedObject.getStartTime());
                 builder.s(columnInfo.itemUpdateIndex, unmanagedObject.getEndTime());

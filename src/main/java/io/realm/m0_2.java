@@ -4,8 +4,8 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.ServiceConfigurationError;
 
-import provider.DefaultModuleProvider;
-import service.ModuleProvider;
+import kotlinx.coroutines.android.AndroidDispatcherFactory;
+import kotlinx.coroutines.internal.MainDispatcherFactory;
 
 public final class m0_2 {
     /**
@@ -18,12 +18,12 @@ public final class m0_2 {
         return builder.toString();
     }
 
-    // fixed list of ModuleProvider implementations
+    // fixed list of MainDispatcherFactory implementations (R8's form of ServiceLoader.load)
     public static Iterator b() {
         try {
             // The list is fixed-size, so remove() on this iterator throws
             // UnsupportedOperationException.
-            return Arrays.asList(new ModuleProvider[]{new DefaultModuleProvider()}).iterator();
+            return Arrays.asList(new MainDispatcherFactory[]{new AndroidDispatcherFactory()}).iterator();
         }
         catch (final Throwable t) {
             // Any failure while building the provider is reported as ServiceConfigurationError,

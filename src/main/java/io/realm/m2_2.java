@@ -217,8 +217,8 @@ public final class m2_2 extends FlagRecord implements RealmObjectProxy {
             Table table = realm.getTable(FlagRecord.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
             builder.s(columnInfo.idColumnKey, object.getKey());
-            builder.g(columnInfo.isChangedColumnKey, object.isEnabled());
-            builder.g(columnInfo.isHba1cColumnKey, object.isDeleted());
+            builder.addBoolean(columnInfo.isChangedColumnKey, object.isEnabled());
+            builder.addBoolean(columnInfo.isHba1cColumnKey, object.isDeleted());
             builder.u(columnInfo.selectedCategoryOrdinalsColumnKey, object.getValues());
             builder.updateExistingTopLevelObject();
         } else {
@@ -229,8 +229,8 @@ public final class m2_2 extends FlagRecord implements RealmObjectProxy {
                 Table table = realm.getTable(FlagRecord.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
                 builder.s(columnInfo.idColumnKey, object.getKey());
-                builder.g(columnInfo.isChangedColumnKey, object.isEnabled());
-                builder.g(columnInfo.isHba1cColumnKey, object.isDeleted());
+                builder.addBoolean(columnInfo.isChangedColumnKey, object.isEnabled());
+                builder.addBoolean(columnInfo.isHba1cColumnKey, object.isDeleted());
                 builder.u(columnInfo.selectedCategoryOrdinalsColumnKey, object.getValues());
 
                 // Create the underlying object and cache it

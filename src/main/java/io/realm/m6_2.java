@@ -246,7 +246,7 @@ public final class m6_2 extends MetricSummary
     }
 
     // Copies the object into the realm, or updates the row with the same primary key when requested.
-    public static MetricSummary k(Realm realm, a_2 columnInfo, MetricSummary object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<n_2> flags) {
+    public static MetricSummary k(Realm realm, a_2 columnInfo, MetricSummary object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // An object already managed by a realm at the same path is returned as is. One whose realm
         // has a different q is rejected with the thread error.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {

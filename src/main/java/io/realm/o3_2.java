@@ -66,7 +66,7 @@ public final class o3_2 extends VariantGroup implements io.realm.internal.RealmO
      * records every source object already handled, so an instance that appears twice in the graph
      * produces one row.
      */
-    public static VariantGroup e(Realm realm, a_2 enjoyHealthyEntityColumnInfo, VariantGroup variantGroup, boolean update, Map<RealmModel, io.realm.internal.RealmObjectProxy> map, Set<n_2> set) {
+    public static VariantGroup e(Realm realm, a_2 enjoyHealthyEntityColumnInfo, VariantGroup variantGroup, boolean update, Map<RealmModel, io.realm.internal.RealmObjectProxy> map, Set<ImportFlag> set) {
         if (variantGroup instanceof io.realm.internal.RealmObjectProxy && !e0_2.t1(variantGroup)) {
             io.realm.internal.RealmObjectProxy managedProxy = (io.realm.internal.RealmObjectProxy) variantGroup;
             if (managedProxy.realmGet$proxyState().realm != null) {

@@ -710,8 +710,8 @@ public final class o4_2 extends RecordEntity implements RealmObjectProxy {
             builder.B(columnInfo.timeColKey, object.getAlias());
             builder.r(columnInfo.errorCodeColKey, object.getKind());
             builder.B(columnInfo.errorCodeStringColKey, object.getSource());
-            builder.B(columnInfo.typeColKey, object.getLabel());
-            builder.r(columnInfo.durationColKey, object.getWeight());
+            builder.addString(columnInfo.typeColKey, object.getLabel());
+            builder.addInteger(columnInfo.durationColKey, object.getWeight());
             RealmList<UnitReading> valuesList = object.getLinks();
             // Children are looked up in the cache first and copied only on a miss. A null source
             // list still passes an empty list to the builder.
@@ -727,7 +727,7 @@ public final class o4_2 extends RecordEntity implements RealmObjectProxy {
                 }
             }
             builder.addObjectList(columnInfo.valuesColKey, valuesRealmList);
-            builder.B(columnInfo.pdfUriColKey, object.getKey());
+            builder.addString(columnInfo.pdfUriColKey, object.getKey());
             builder.r(columnInfo.dateTimeUtcSecondsColKey, object.getScore());
             builder.B(columnInfo.ecgIdColKey, object.getTarget());
             builder.r(columnInfo.pulseColKey, object.getPulse());
@@ -747,9 +747,9 @@ public final class o4_2 extends RecordEntity implements RealmObjectProxy {
                 builder.B(columnInfo.timeColKey, object.getAlias());
                 builder.r(columnInfo.errorCodeColKey, object.getKind());
                 builder.B(columnInfo.errorCodeStringColKey, object.getSource());
-                builder.B(columnInfo.typeColKey, object.getLabel());
-                builder.r(columnInfo.durationColKey, object.getWeight());
-                builder.B(columnInfo.pdfUriColKey, object.getKey());
+                builder.addString(columnInfo.typeColKey, object.getLabel());
+                builder.addInteger(columnInfo.durationColKey, object.getWeight());
+                builder.addString(columnInfo.pdfUriColKey, object.getKey());
                 builder.r(columnInfo.dateTimeUtcSecondsColKey, object.getScore());
                 builder.B(columnInfo.ecgIdColKey, object.getTarget());
                 builder.r(columnInfo.pulseColKey, object.getPulse());

@@ -39,7 +39,7 @@ public final class s1_2 extends GlucoseMeasurementTargetEntity implements io.rea
     }
 
     public static GlucoseMeasurementTargetEntity A1(Realm realm, a_2 columnInfo, GlucoseMeasurementTargetEntity object,
-            boolean update, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache, Set<n_2> flags) {
+            boolean update, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A managed object from another Realm instance whose q differs is refused. One whose Realm
         // has the same path (r.c) already lives here and is returned unchanged, so nothing is
         // copied.

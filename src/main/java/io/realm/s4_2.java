@@ -321,10 +321,10 @@ public final class s4_2 extends UnitReading
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
             // Add all non-"object reference" fields
-            builder.B(columnInfo.e, object.getParameterName());
-            builder.B(columnInfo.f, object.getLead());
-            builder.h(columnInfo.g, object.getValue());
-            builder.h(columnInfo.h, object.getNormalizedValue());
+            builder.addString(columnInfo.e, object.getParameterName());
+            builder.addString(columnInfo.f, object.getLead());
+            builder.addDouble(columnInfo.g, object.getValue());
+            builder.addDouble(columnInfo.h, object.getNormalizedValue());
 
             // Every field is added to the builder before the row is created in one step.
             UncheckedRow uncheckedRow = builder.createNewObject();

@@ -5,7 +5,7 @@ import com.obbetia.healthmanager.ui.view.DropdownInputView;
 import io.realm.internal.OsList;
 import io.realm.internal.Row;
 
-import session.GroupBuilder;
+import androidx.compose.runtime.Composer;
 
 public final class t0_2 {
 
@@ -25,12 +25,12 @@ public final class t0_2 {
         spinner.setLabel(spinner.getResources().getString(resId));
     }
 
-    public static void d(GroupBuilder builder) {
-        builder.endGroup();
-        builder.endGroup();
+    public static void d(Composer builder) {
+        builder.endReplaceableGroup();
+        builder.endReplaceableGroup();
         builder.endNode();
-        builder.endGroup();
-        builder.endGroup();
+        builder.endReplaceableGroup();
+        builder.endReplaceableGroup();
     }
 
     /**

@@ -95,7 +95,7 @@ public final class u4_2 extends SyncRecord
         SyncRecord result;
         if (canUpdate) {
             Table table = realm.getTable(SyncRecord.class);
-            long i = table.i(columnInfo.idIndex, object.getName());
+            long i = table.findFirstString(columnInfo.idIndex, object.getName());
             if (i != -1L) {
                 u4_2 existingProxy;
                 try {
@@ -121,7 +121,7 @@ public final class u4_2 extends SyncRecord
             // an existing row with the same primary key is overwritten with the object's values
             Table table = realm.getTable(SyncRecord.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, fields);
-            builder.B(columnInfo.idIndex, object.getName());
+            builder.addString(columnInfo.idIndex, object.getName());
             builder.r(columnInfo.saturationMaxIndex, object.getCountA());
             builder.r(columnInfo.saturationMinIndex, object.getCountB());
             // saturationAvg, pulseAvg and measurementStart come from primitive getters, so they
@@ -179,7 +179,7 @@ public final class u4_2 extends SyncRecord
                 // set on the proxy after the row exists and the proxy is cached.
                 Table table2 = realm.getTable(SyncRecord.class);
                 OsObjectBuilder osObjectBuilder = new OsObjectBuilder(table2, fields);
-                osObjectBuilder.B(columnInfo.idIndex, object.getName());
+                osObjectBuilder.addString(columnInfo.idIndex, object.getName());
                 osObjectBuilder.r(columnInfo.saturationMaxIndex, object.getCountA());
                 osObjectBuilder.r(columnInfo.saturationMinIndex, object.getCountB());
                 osObjectBuilder.r(columnInfo.saturationAvgIndex, Integer.valueOf(object.getLevelA()));

@@ -203,9 +203,9 @@ public final class w4_2 extends Record
             // The builder collects the three values, and C() creates the row with them in one
             // step.
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-            builder.s(columnInfo.e, newObject.q());
-            builder.r(columnInfo.f, newObject.h());
-            builder.B(columnInfo.g, newObject.W());
+            builder.addInteger(columnInfo.e, newObject.q());
+            builder.addInteger(columnInfo.f, newObject.h());
+            builder.addString(columnInfo.g, newObject.W());
             UncheckedRow row = builder.createNewObject();
             BaseRealm.RealmObjectContext rowContext = (BaseRealm.RealmObjectContext) objectContext.get();
             // The context is filled before construction because realm$injectObjectContext takes

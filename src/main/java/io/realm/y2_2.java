@@ -711,11 +711,11 @@ public final class y2_2 extends Layout2
             }
         }
 
-        builder.n(columnInfo.minValueIndex, newObject.getRatio());
+        builder.addFloat(columnInfo.minValueIndex, newObject.getRatio());
         builder.n(columnInfo.maxValueIndex, newObject.getScore());
-        builder.s(columnInfo.syncUpdateIndex, newObject.getCount());
+        builder.addInteger(columnInfo.syncUpdateIndex, newObject.getCount());
         builder.s(columnInfo.itemUpdateIndex, newObject.getTotal());
-        builder.g(columnInfo.isItemDeletedIndex, newObject.isActive());
+        builder.addBoolean(columnInfo.isItemDeletedIndex, newObject.isActive());
 
         // Called after every column has been added to builder; a new column must be added above
         // this line.
@@ -800,11 +800,11 @@ public final class y2_2 extends Layout2
         // Add all non-"object reference" fields
         builder.B(columnInfo.idIndex, aGlucoseGoalEntity.getName());
 
-        builder.n(columnInfo.minValueIndex, aGlucoseGoalEntity.getRatio());
+        builder.addFloat(columnInfo.minValueIndex, aGlucoseGoalEntity.getRatio());
         builder.n(columnInfo.maxValueIndex, aGlucoseGoalEntity.getScore());
-        builder.s(columnInfo.syncUpdateIndex, aGlucoseGoalEntity.getCount());
+        builder.addInteger(columnInfo.syncUpdateIndex, aGlucoseGoalEntity.getCount());
         builder.s(columnInfo.itemUpdateIndex, aGlucoseGoalEntity.getTotal());
-        builder.g(columnInfo.isItemDeletedIndex, aGlucoseGoalEntity.isActive());
+        builder.addBoolean(columnInfo.isItemDeletedIndex, aGlucoseGoalEntity.isActive());
 
         // Create the underlying object and cache it before setting any object/objectlist references
         // This will allow us to break any circular dependencies by using the object cache.

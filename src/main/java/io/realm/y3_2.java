@@ -93,7 +93,7 @@ public final class y3_2 extends Entry2 implements io.realm.internal.RealmObjectP
      * Copies object into realm and returns the managed counterpart. With update set, a row with
      * the same id is overwritten. Otherwise a new row is created.
      */
-    public static Entry2 f(final Realm realm, final a_2 columnInfo, final Entry2 object, final boolean update, final Map<RealmModel, io.realm.internal.RealmObjectProxy> cache, final Set<n_2> flags) {
+    public static Entry2 f(final Realm realm, final a_2 columnInfo, final Entry2 object, final boolean update, final Map<RealmModel, io.realm.internal.RealmObjectProxy> cache, final Set<ImportFlag> flags) {
         // A proxy that already lives in a realm with the same path is returned unchanged, and
         // nothing is copied.
         if (object instanceof io.realm.internal.RealmObjectProxy && !e0_2.t1(object)) {

@@ -6,12 +6,12 @@ import app.presenter.input.TextInputPresenter.TextInputActions
 import app.ui.dialog.BaseDialogFragment
 import de.renvivex.mvplib.presenter.MVPPresenter
 
-class QuameTorUpdateNameDialogFragment : BaseDialogFragment(), TextInputActions {
+class QuameTorUpdateNameDialogFragment : BaseDialogFragment<TextInputPresenter>(), TextInputActions {
 
     private var listener: QuameTorUpdateNameDialogFragmentActions? = null
 
 
-    override fun createPresenter(): MVPPresenter {
+    override fun createPresenter(): TextInputPresenter {
         // The starting name comes from the "args.name" argument and is null when that argument is
         // absent.
         return TextInputPresenter(

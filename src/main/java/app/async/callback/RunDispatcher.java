@@ -76,8 +76,8 @@ public final class RunDispatcher implements Runnable {
                 if (pairingPresenter.deviceInfo.applyConnectTimeout) {
                     pairingPresenter.setConnectionState(DeviceConnectionState.FAILURE_SEARCHING_TIMEOUT);
                     if (pairingPresenter.syncStarted) {
-                        SyncService.Launcher launcher = SyncService.LAUNCHER;
-                        SyncService.Launcher.unregisterDevice(context, deviceType);
+                        SyncService.Companion launcher = SyncService.Companion;
+                        SyncService.Companion.requestUnregisterDevice(context, deviceType);
                         return;
                     }
                     return;

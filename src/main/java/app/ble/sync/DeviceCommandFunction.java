@@ -692,15 +692,15 @@ public final class DeviceCommandFunction implements Function {
                 // planIndex must be a valid index into plans, or get throws.
                 QuameTorData plan = (QuameTorData) plans.get(planIndex);
                 Intrinsics.checkNotNullParameter(plan, "<this>");
-                byte target = (byte) (short) plan.target;
+                byte target = (byte) (short) plan.goal;
                 ByteBuilder plansBuilder = new ByteBuilder(8);
                 plansBuilder.add((byte) plan.id);
                 plansBuilder.addAll(ModelConverters.shortToBytes(target));
-                plansBuilder.addAll(ModelConverters.shortToBytes((short) plan.amount));
+                plansBuilder.addAll(ModelConverters.shortToBytes((short) plan.offsetMinutes));
                 plansBuilder.add((byte) plan.hour);
                 plansBuilder.add((byte) plan.minute);
-                plansBuilder.add((byte) plan.count);
-                plansBuilder.add(plan.mode.getByte());
+                plansBuilder.add((byte) plan.reminderMinutes);
+                plansBuilder.add(plan.remindType.getByte());
                 Set<Integer> set = plan.days;
                 kotlin.ranges.IntProgression myRange = new kotlin.ranges.IntRange(0, 7);
                 ArrayList destination = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(myRange, 10));

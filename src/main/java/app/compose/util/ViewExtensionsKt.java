@@ -208,6 +208,10 @@ public final class ViewExtensionsKt {
         BindingAdapters.setImageResourceSafe(view, resId);
     }
 
+    public static void scaleImageToWidth(ImageView view) {
+        BindingAdapters.scaleImageToWidth(view);
+    }
+
     // ---- Compose ----
 
     /** stringResource(resId) of the composition. */

@@ -564,7 +564,7 @@ class DeviceSettingsFragment : DeviceSettingsBaseFragment(),
             if (deviceDataVO != null) {
                 // Unregisters the device with the sync service before leaving. It is skipped when
                 // there is no device data or no context.
-                SyncService.sendDeviceAction(it, "ACTION_UNREGISTER_DEVICE", deviceDataVO.deviceType, deviceDataVO.macAddress)
+                SyncService.sendServiceAction(it, "ACTION_UNREGISTER_DEVICE", deviceDataVO.deviceType, deviceDataVO.macAddress)
             }
         }
         closeBottomSheet()

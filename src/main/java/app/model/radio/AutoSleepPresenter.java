@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function1;
 import profilesync.ProfileSyncContext;
 import kotlin.jvm.internal.Intrinsics;
 import util.ObservableBindings;
-import mm.ValueChangeCallback;
+import app.observable.ObservableUtils.ValueChangeCallback;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;

@@ -101,7 +101,7 @@ public final class BackgroundTaskDispatcher implements AsyncOperation.IDoInBackg
             case 7: {
                 SyncService service = (SyncService) target;
                 RxBleClient.State state = (RxBleClient.State) event;
-                SyncService.Launcher launcher = SyncService.launcher;
+                SyncService.Companion launcher = SyncService.Companion;
                 Intrinsics.checkNotNullParameter(service, "this$0");
                 AppLog.Logger logger = AppLog.logger;
                 logger.debug("checkDeviceSync observeClientState state " + state);

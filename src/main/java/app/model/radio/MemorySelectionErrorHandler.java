@@ -21,7 +21,7 @@ public final class MemorySelectionErrorHandler implements AsyncOperation.IOnErro
             if (listener != null) {
                 listener.onDismissed();
             }
-            memorySelectionPresenter.closeScreen(false, ReturnUnitLambdaC.INSTANCE);
+            memorySelectionPresenter.showRetryPrompt(false, ReturnUnitLambdaC.INSTANCE);
         }
         else {
             MemorySelectionPresenter2 memorySelectionPresenter = this.owner;

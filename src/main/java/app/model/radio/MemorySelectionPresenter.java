@@ -89,7 +89,7 @@ public final class MemorySelectionPresenter extends PairingPresenter {
         super.onPresenterCreated();
 
         // Title
-        title.set(device == null ? 2131820704 : 2131822060);
+        binding.set(device == null ? 2131820704 : 2131822060);
 
         // Recompute the enabled state whenever a toggle changes
         Observable.OnPropertyChangedCallback updateStateCallback = new Observable.OnPropertyChangedCallback() {

@@ -11,7 +11,7 @@ import app.device.model.DeviceType;
 import app.bloodpressure4.OnboardingStep;
 import app.callbacks.PresenterSuccessCallback;
 import app.data.loader.PairingPresenter;
-import mm.ObservableExtensions;
+import app.observable.ObservableUtils;
 import settings3.WeightFormat;
 import app.profile.model2.SensitivityLevel;
 import app.dashboard.chart.ChartItemFactory;
@@ -66,7 +66,7 @@ public final class MemorySelectionPresenter2 extends PairingPresenter {
         }
         SelectionChangedLambda selectionChangedLambda = new SelectionChangedLambda();
         // Fires on every change of selectedOption, so existing items stay in step with it.
-        n2Var.addOnPropertyChangedCallback(new ObservableExtensions.ValueChangeCallback(selectionChangedLambda));
+        n2Var.addOnPropertyChangedCallback(new ObservableUtils.ValueChangeCallback(selectionChangedLambda));
         this.selectedOption = n2Var;
         this.options = new ObservableArrayList<>();
     }
@@ -96,7 +96,7 @@ public final class MemorySelectionPresenter2 extends PairingPresenter {
             if (listener2 != null) {
                 listener2.onDismissed();
             }
-            closeScreen(false, MemorySelectionNoOpLambda.INSTANCE);
+            showRetryPrompt(false, MemorySelectionNoOpLambda.INSTANCE);
         }
     }
 

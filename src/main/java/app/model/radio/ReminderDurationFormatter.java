@@ -21,7 +21,7 @@ public final class ReminderDurationFormatter extends Lambda
         int amount = ((Number) p2).intValue();
         // A null context fails here, before any formatting.
         Intrinsics.checkNotNullParameter(context, "context");
-        return HealthValueFormatter.formatDuration$default(HealthValueFormatter.instance, context, (long) amount, 12);
+        return HealthValueFormatter.formatDurationWithDefaults(HealthValueFormatter.instance, context, (long) amount, 12);
     }
 
     public ReminderDurationFormatter() {

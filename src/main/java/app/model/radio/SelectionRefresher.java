@@ -23,13 +23,13 @@ public final class SelectionRefresher extends Observable.OnPropertyChangedCallba
         // Every item is hidden first, so the item selected before does not stay visible next to
         // the new one.
         while (it.hasNext()) {
-            it.next().visible.setValue(false);
+            it.next().visible.set(false);
         }
         // An empty list is skipped. Otherwise errorVisibility.index must be a valid position, or
         // get throws.
         if (!this.presenter.multipleItems.isEmpty()) {
             DeviceStatePresenter deviceStatePresenter = this.presenter;
-            deviceStatePresenter.multipleItems.get(deviceStatePresenter.errorVisibility.index).visible.setValue(true);
+            deviceStatePresenter.multipleItems.get(deviceStatePresenter.errorVisibility.get()).visible.set(true);
         }
     }
 

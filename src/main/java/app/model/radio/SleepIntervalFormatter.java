@@ -24,6 +24,6 @@ public final class SleepIntervalFormatter extends Lambda implements Function2 {
       // to long before formatting.
       int value = ((Number) second).intValue();
       Intrinsics.checkNotNullParameter(context, "context");
-      return HealthValueFormatter.formatTime$default(HealthValueFormatter.instance, context, (long) value, 12);
+      return HealthValueFormatter.formatDurationWithDefaults(HealthValueFormatter.instance, context, (long) value, 12);
    }
 }

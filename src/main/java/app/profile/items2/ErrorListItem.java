@@ -8,7 +8,7 @@ import androidx.databinding.ObservableInt;
 import app.model.list.ItemBase;
 import app.model.list.ListItemBase;
 
-import compose.text.selection.ChartStyler;
+import app.mapper.GlUtil;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -55,6 +55,6 @@ public final class ErrorListItem extends ItemBase {
 			items.add(this.showDots ? new ListItemBase(ListItemBase.ListItemType.LIST_ERROR_LI_ITEM, Integer.valueOf(it), null, null, null, null, null, 252) : new ListItemBase(ListItemBase.ListItemType.LIST_ERROR_LI_ITEM_NO_DOTS, Integer.valueOf(it), null, null, null, null, null, 252));
 		}
 		// An empty id list leaves errorItems empty.
-		ChartStyler.setItems(this.errorItems, (List)items);
+		GlUtil.replaceAll(this.errorItems, (List)items);
 	}
 }

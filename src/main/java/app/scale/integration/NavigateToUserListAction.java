@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import androidx.navigation.NavController;
-import navigation.NavigationKt;
+
 
 /**
  * Goes to "UserListScreen" with no options, unlike NavigateToUserList, so the back stack is left
@@ -16,7 +16,7 @@ public final class NavigateToUserListAction extends Lambda implements Function0 
     @Override
     public final java.lang.Object invoke() {
 
-        NavigationKt.navigate(navigator, "UserListScreen", null, null, 6, null);
+        navigator.navigate("UserListScreen", null, null);
         return Unit.INSTANCE;
     }
 

@@ -9,5 +9,5 @@ internal suspend fun ScaleSheetLoginCoroutine(
     loginViewModel: ScaleUserLoginViewModel,
     result: String,
 ) {
-    loginViewModel.login(result)
+    loginViewModel.onPinEntered(result)
 }

@@ -22,7 +22,7 @@ public final class ConditionalResetAction extends Lambda implements Function0 {
       // With flag set, only the dialog state is shown and resetTarget is untouched. Otherwise
       // resetTarget becomes -1 and the dialog state is not changed.
       if (this.flag) {
-         ScaleUserListScreenKt.setDialogVisible(this.resetFlag, true);
+         ScaleUserListScreen.setDialogVisible(this.resetFlag, true);
       } else {
          this.resetTarget.setValue(-1);
       }

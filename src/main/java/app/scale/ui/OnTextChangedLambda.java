@@ -27,7 +27,7 @@ public final class OnTextChangedLambda extends Lambda implements Function1 {
         String it = (String) obj;
         Intrinsics.checkNotNullParameter(it, "it");
         timber.log.Timber.Forest.d(StringOutlines.concat("On Changed first -> ", it));
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateFirstValueCoroutine(this.viewModel, it, null));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScalePregnancyWeightParseCoroutine(this.viewModel, it, null));
         return Unit.INSTANCE;
     }
 

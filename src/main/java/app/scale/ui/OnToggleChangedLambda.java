@@ -21,7 +21,7 @@ public final class OnToggleChangedLambda extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         boolean isBeginTara = (Boolean) obj;
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleChangedCoroutine(this.viewModel, isBeginTara, null));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScaleTaraModeToggleCoroutine(this.viewModel, isBeginTara, null));
         return Unit.INSTANCE;
     }
 

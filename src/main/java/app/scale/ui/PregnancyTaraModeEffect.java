@@ -36,7 +36,7 @@ public final class PregnancyTaraModeEffect extends SuspendLambda implements Func
         Unit productionScreen = Unit.INSTANCE;
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(productionScreen);
-        model.setModeEnabled(enabled);
+        model.setTaraMode(enabled);
         return productionScreen;
     }
 
@@ -46,7 +46,7 @@ public final class PregnancyTaraModeEffect extends SuspendLambda implements Func
     public final Object invokeSuspend(Object data) {
         CoroutineSingletons enclosingFragment = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(data);
-        model.setModeEnabled(enabled);
+        model.setTaraMode(enabled);
         return Unit.INSTANCE;
     }
 

@@ -6,5 +6,5 @@ import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScaleTak
  * Suspending wrapper so the measurement starts from the caller's coroutine.
  */
 internal suspend fun ScaleTakeMeasurementStartCoroutine(takeMeasurementViewModel: ScaleTakeMeasurementViewModel) {
-    takeMeasurementViewModel.startMeasurement()
+    takeMeasurementViewModel.startTakeMeasurements()
 }

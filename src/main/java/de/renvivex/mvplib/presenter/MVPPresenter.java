@@ -90,6 +90,21 @@ public class MVPPresenter extends BaseObservable {
     }
 
     /**
+     * Drops the operation registered under the loader id and destroys its loader, so the next
+     * doInBackground under that id starts a fresh load.
+     */
+    public void destroyLoader(int loaderId) {
+        AsyncOperation<?> operation = mAsyncOperations.get(loaderId);
+        if (operation != null) {
+            operation.destroy();
+            mAsyncOperations.remove(loaderId);
+        }
+        if (mLoaderManager != null) {
+            mLoaderManager.destroyLoader(loaderId);
+        }
+    }
+
+    /**
      * Reconnects operations that are still loading to their loaders (after the host was
      * recreated or restarted).
      */

@@ -9,7 +9,7 @@ import app.device.model.DeviceType;
 import app.measurement2.MeasurementSource;
 import app.uuid2.UuidFactory;
 
-import realm.RealmCloser;
+import app.coroutines.CoroutineScopesKt;
 
 
 
@@ -80,7 +80,7 @@ public final class BelvoTraViewModel extends ViewModel {
         CoroutineScope scopeOf = CoroutineScopeKt.CoroutineScope(CoroutineContext.Element.DefaultImpls.plus(ioKey, dispatcher));
         this.repoScope = (ContextScope) scopeOf;
         // viewModelScope is a child of repoScope and is the scope the repo timer runs in.
-        CoroutineScope childScope = RealmCloser.childScope(scopeOf);
+        CoroutineScope childScope = CoroutineScopesKt.childScope(scopeOf);
         this.viewModelScope = childScope;
 
         // Runs once the repo timer has run out.
@@ -96,7 +96,7 @@ public final class BelvoTraViewModel extends ViewModel {
                 AppLog.logger.log("BT Repo Time is up");
                 // A fresh child scope of repoScope is created on every expiry, not reused from
                 // viewModelScope.
-                BuildersKt.launch(RealmCloser.childScope(BelvoTraViewModel.this.repoScope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimerExpiredAction(null));
+                BuildersKt.launch(CoroutineScopesKt.childScope(BelvoTraViewModel.this.repoScope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TimerExpiredAction(null));
                 return Unit.INSTANCE;
             }
         }

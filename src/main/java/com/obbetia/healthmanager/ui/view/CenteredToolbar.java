@@ -12,7 +12,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import de.renvivex.mvplib.R;
 
-import i3.TextViewStyles;
+import androidx.core.widget.TextViewCompat;
 
 /**
  * Toolbar that shows its title in a separate single-line text view centered across the whole
@@ -49,7 +49,7 @@ public final class CenteredToolbar extends Toolbar {
         try {
             int titleTextAppearance = a.getResourceId(0, 0);
             if (titleTextAppearance > 0) {
-                TextViewStyles.setTextAppearance(titleView, titleTextAppearance);
+                TextViewCompat.setTextAppearance(titleView, titleTextAppearance);
             }
         } finally {
             a.recycle();

@@ -12,7 +12,7 @@ import de.renvivex.mvplib.R;
 
 import app.mapper.GlUtil;
 
-import fu.HourFormatter;
+
 
 import androidx.core.content.ContextCompat;
 
@@ -67,12 +67,12 @@ public final class CircleBorderView extends View {
         // used, so the view is expected to be square.
         float circleRadius = getMeasuredWidth() / 2;
 
-        HourFormatter.drawCircle(canvas, this, circleRadius, primaryColor);
+        ViewUtils.drawCircle(canvas, this, circleRadius, primaryColor);
 
         float borderWidth = getContext().getResources().getDimension(2131165286);
         // Smaller than the first circle by the border width, so the first circle shows only as an
         // outer ring.
-        HourFormatter.drawCircle(canvas, this, circleRadius - borderWidth, borderColor);
+        ViewUtils.drawCircle(canvas, this, circleRadius - borderWidth, borderColor);
 
         float shadowRadius = getContext().getResources().getDimension(2131165678);
         int shadowColor = getContext().getResources().getColor(2131099889);

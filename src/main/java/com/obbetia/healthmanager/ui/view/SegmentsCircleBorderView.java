@@ -14,7 +14,7 @@ import com.obbetia.healthmanager.R;
 
 import app.mapper.GlUtil;
 
-import formatter.HourFormatter;
+
 
 import java.util.Map;
 
@@ -80,7 +80,7 @@ public final class SegmentsCircleBorderView extends View {
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         float radius = this.getMeasuredWidth() / 2.0F;
-        HourFormatter.drawBackgroundCircle(canvas, this, radius, this.accentColor);
+        ViewUtils.drawBackgroundCircle(canvas, this, radius, this.accentColor);
         CategoryProgressItem.ProgressValues current = this.data;
         // Without a goal, only the outer ring is drawn.
         if ((current != null ? current.goal : null) == null) {

@@ -1,6 +1,9 @@
 package com.obbetia.healthmanager.ui.view;
 
 import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,5 +34,22 @@ public final class ViewUtils {
         // empty map that keeps insertion order.
         Intrinsics.checkNotNullParameter(context, key);
         return new LinkedHashMap<>();
+    }
+
+    /**
+     * Fills a circle of the given radius and color around the view's centre (anti-aliased).
+     */
+    public static void drawCircle(Canvas canvas, View view, float radius, int color) {
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setStyle(Paint.Style.FILL);
+        paint.setColor(color);
+        canvas.drawCircle(view.getMeasuredWidth() / 2f, view.getMeasuredHeight() / 2f, radius, paint);
+    }
+
+    /**
+     * The background disc of a circle view: a filled circle around the view's centre.
+     */
+    public static void drawBackgroundCircle(Canvas canvas, View view, float radius, int color) {
+        drawCircle(canvas, view, radius, color);
     }
 }

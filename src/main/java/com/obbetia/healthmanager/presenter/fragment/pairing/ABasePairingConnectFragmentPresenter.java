@@ -703,7 +703,7 @@ public abstract class ABasePairingConnectFragmentPresenter extends DeviceStatePr
 
             if (disconnectFirst) {
                 bluetoothLogic.disconnectDevice(context, deviceType, null);
-                SyncService.Companion.resetDevice(context, deviceType, null);
+                SyncService.Companion.requestRegisterDevice(context, deviceType, null);
             }
             device = bluetoothLogic.connectDevice(context, deviceType, null, null);
         }
@@ -714,7 +714,7 @@ public abstract class ABasePairingConnectFragmentPresenter extends DeviceStatePr
             if (device != null && device.syncState != null) {
                 device.syncState.onNext(DeviceConnectionState.CONNECTED);
             }
-            SyncService.Companion.resetDevice(context, deviceType, null);
+            SyncService.Companion.requestRegisterDevice(context, deviceType, null);
         }
 
         // A failure left over from the previous attempt is replaced by SEARCHING, so the retry

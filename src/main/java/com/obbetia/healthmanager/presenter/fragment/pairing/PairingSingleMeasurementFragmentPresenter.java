@@ -32,6 +32,8 @@ import kotlin.collections.CollectionsKt;
  * the selected device and accepts only the waiting and transmitted measurement states.
  */
 public final class PairingSingleMeasurementFragmentPresenter extends ABasePairingConnectFragmentPresenter {
+    /** Default flag read when a pairing error is handled (its value is not used further). */
+    public static final int DEFAULT_FLAG = 0;
 
     public final ABasePairingConnectFragmentPresenter.PairingView actions;
 

@@ -16,7 +16,7 @@ import app.model.list.ListItemBase;
 import app.model.list.SelectableItemsSection;
 
 import app.ralviro.ItemAcceptedRefresh;
-import ralviro.ItemClickAction;
+import app.ralviro.ItemClickAction;
 import app.ralviro.ItemSelectedReload;
 import app.ralviro.PresenterBackgroundTask;
 import app.ralviro.PurchaseFlowTask;
@@ -50,14 +50,14 @@ import app.fenlerel.MatterOfHeartsCategory;
 public final class RalviRoDashboardPresenter extends BottomSheetPresenter implements OptionsItemEvents {
 
     public interface RalviRoView {
-        void showHearts();
+        void showGeneralInfo();
 
-        void openCategory(MatterOfHeartsCategory category);
+        void showCategory(MatterOfHeartsCategory category);
 
-        void showRefreshing();
-        void showEmptyContent();
-        void showErrorState();
-        void scrollToTip(int i);
+        void showRestartDialog();
+        void showNotificationPermissionsDialog();
+        void openReminders();
+        void openDetails(int position);
     }
 
     public RalviRoView view;
@@ -154,6 +154,16 @@ public final class RalviRoDashboardPresenter extends BottomSheetPresenter implem
             doInBackground(40006, new ActionDispatcher(this, 16)).
                     addOnSuccess(new PresenterSuccessHandler(this, 6)).
                     addOnError(DashboardLoadErrorHandler.printStackError7).execute();
+        }
+    }
+
+    /**
+     * Reloads the dashboard content; without a context nothing starts.
+     */
+    public final void load() {
+        Context context = this.getContext();
+        if (context != null) {
+            loadMatterOfHearts(context);
         }
     }
 }

@@ -720,6 +720,15 @@ public final class ActivityTrackerSettingsFragmentPresenter
         void openSyncSettings(DeviceType deviceType);
 
         void openDisplayNameSettings(DeviceType deviceType);
+
+        // Item clicks of the wear, goal, notification and reminder rows.
+        void onShowRequested(DeviceType deviceType);
+
+        void onSelectRequested(DeviceType deviceType);
+
+        void onDisplayRequested(DeviceType deviceType);
+
+        void onLaunchRequested(DeviceType deviceType);
     }
 
     /**

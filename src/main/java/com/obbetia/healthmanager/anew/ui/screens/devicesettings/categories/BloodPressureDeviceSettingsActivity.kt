@@ -48,9 +48,9 @@ class BloodPressureDeviceSettingsActivity : BloodPressureSettingsBaseActivity() 
 
             // Collect suspends for the flow's lifetime, pushing every access type to the sync
             // service.
-            integrationViewModel.backgroundSyncState.collect { accessType ->
+            integrationViewModel.statusEvent.collect { accessType ->
                 AppLog.logger.log("backgroundSyncState collect call newBTUpdateListenerForDeviceSettings")
-                SyncService.launcher.updateDeviceSync(this@BloodPressureDeviceSettingsActivity, deviceType, accessType)
+                SyncService.updateDeviceList(this@BloodPressureDeviceSettingsActivity, deviceType, accessType)
             }
         }
 

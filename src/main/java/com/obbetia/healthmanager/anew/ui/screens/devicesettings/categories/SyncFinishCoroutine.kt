@@ -9,7 +9,7 @@ class SyncFinishCoroutine(private val activity: BloodPressureDeviceSettingsActiv
         // activity.
         activity.settingsViewModel.isLoadingFlow.collect { isLoading ->
             if (isLoading) {
-                SyncService.launcher.disconnectAll(activity)
+                SyncService.refreshSyncService(activity)
                 activity.finish()
             }
         }

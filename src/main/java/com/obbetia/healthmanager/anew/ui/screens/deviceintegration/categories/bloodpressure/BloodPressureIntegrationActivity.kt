@@ -59,7 +59,7 @@ class BloodPressureIntegrationActivity : HiltActivity() {
                     BloodPressureDeviceIntegrationSharedViewModel.IntegrationEvent.IdleEvent -> {
                         // A completed integration starts a sync, then returns RESULT_OK with the
                         // close-with-success flag.
-                        SyncService.Companion.requestForceSyncHmDataAsync(this@BloodPressureIntegrationActivity)
+                        SyncService.Companion.refreshSyncService(this@BloodPressureIntegrationActivity)
 
                         this@BloodPressureIntegrationActivity.apply {
                             val result = Intent().apply {

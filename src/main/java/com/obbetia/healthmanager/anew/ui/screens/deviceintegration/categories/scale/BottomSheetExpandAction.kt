@@ -4,7 +4,7 @@ import androidx.compose.material.BottomSheetScaffoldState
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import integration.BottomSheetScreen
+import app.scale.integration.BottomSheetState as BottomSheetScreen
 import logging.AppLog
 
 @OptIn(ExperimentalMaterialApi::class)

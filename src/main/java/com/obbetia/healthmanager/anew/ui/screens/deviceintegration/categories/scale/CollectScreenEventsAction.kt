@@ -7,7 +7,7 @@ import androidx.navigation.NavHostController
 import com.obbetia.healthmanager.utils.service.SyncService
 import app.scale.integration.IntegrationNavEvent
 import logging.AppLog
-import sync.SyncConfig.Access
+import app.bluetooth3.Access
 
 /**
  * Routes each navigation event to a cancel dialog update, an activity finish, or a navigation
@@ -37,12 +37,12 @@ private suspend fun CollectScreenEventsAction(
             is IntegrationNavEvent.CloseIntegrationWithSuccessEvent -> {
                 // After a successful integration, an on-demand sync runs, then live sync starts
                 // for the integrated device type with access granted.
-                SyncService.startOnDemandSync(activity)
+                SyncService.refreshSyncService(activity)
                 AppLog.log("Start Live listener after integration done")
-                SyncService.startLiveSync(
+                SyncService.updateDeviceList(
                     activity,
                     screenEvent.deviceType,
-                    Access.Granted
+                    Access.Granted.INSTANCE
                 )
                 val data = Intent()
                 // This extra and RESULT_OK tell the calling activity that integration succeeded;

@@ -9,7 +9,7 @@ internal class SyncFinishCollector(private val activity: ScaleDeviceSettingsActi
         if (value) {
             // Sync is launched before finish(), while the activity is still usable as the launch
             // context.
-            SyncService.launcher.launch(activity)
+            SyncService.refreshSyncService(activity)
             activity.finish()
         }
     }
