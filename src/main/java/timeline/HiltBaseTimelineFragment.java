@@ -70,7 +70,7 @@ public abstract class HiltBaseTimelineFragment<T extends BottomSheetPresenter> e
         // inject only once.
         if (!injected) {
             injected = true;
-            ((TimelineComponent) generatedComponent()).injectTimelineFragment((TimelineFragment) this);
+            ((TimelineFragmentInjector) generatedComponent()).injectTimelineFragment((TimelineFragment) this);
         }
     }
 
@@ -88,7 +88,7 @@ public abstract class HiltBaseTimelineFragment<T extends BottomSheetPresenter> e
         initContextWrapper();
         if (!injected) {
             injected = true;
-            ((TimelineComponent) generatedComponent()).injectTimelineFragment((TimelineFragment) this);
+            ((TimelineFragmentInjector) generatedComponent()).injectTimelineFragment((TimelineFragment) this);
         }
     }
 

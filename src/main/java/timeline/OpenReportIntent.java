@@ -30,9 +30,9 @@ public final class OpenReportIntent extends Lambda implements Function1 {
         String id = this.$report.recordId;
         // Without a record id the intent is left as it was, and only a warning is logged.
         if (id != null) {
-            TalvoMexUserReportFragment.Companion.putRecordId($this$show, id);
+            TalvoMexUserReportFragment.ARGS.putRecordId($this$show, id);
         } else {
-            AppLog.logger.warn("record id is null, can not open report");
+            AppLog.logger.warning("record id is null, can not open report");
         }
         return Unit.INSTANCE;
     }

@@ -36,7 +36,7 @@ public final class ShareReportIntent extends Lambda implements Function1 {
         StringBuilder append = new StringBuilder().append(this.$activity.getString(2131821753)).append(' ');
         String str = this.$title;
         String title = append.append(str).toString();
-        TalvoMexPdfFragment.Companion.putShareExtras($this$show, this.$uri, title);
+        TalvoMexPdfFragment.companion.putExtras($this$show, this.$uri, title);
         return Unit.INSTANCE;
     }
 }

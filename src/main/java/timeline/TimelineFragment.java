@@ -74,7 +74,7 @@ import ui.ClickHandler;
  * Timeline screen view for TimelineFragmentPresenter. The public dependency fields must be filled
  * before createPresenter runs, because every one of them is checked and a missing one throws.
  */
-public final class TimelineFragment extends BaseMvpFragment implements TimelineFragmentPresenter.TimelineView {
+public final class TimelineFragment extends HiltBaseTimelineFragment<TimelineFragmentPresenter> implements TimelineFragmentPresenter.TimelineView {
     public static final Companion Companion = new Companion();
 
     /**

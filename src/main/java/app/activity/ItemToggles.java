@@ -142,4 +142,9 @@ public class ItemToggles implements RealmModel, RecordHandle, d1_2 {
     public Boolean isEnabled() {
         return this.deleted;
     }
+
+    // The id column (the device type's storage name); AutoPulseSettingsEntityProxy overrides it.
+    public String getName() {
+        return this.label;
+    }
 }

@@ -14,7 +14,7 @@ import android.graphics.drawable.Drawable;
 import android.util.Log;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
-import androidx.lifecycle.CloseableCoroutineScope;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -86,11 +86,10 @@ import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function1;
-import geometry.PackedIntPair;
-import intl.AndroidTextLocale;
-import intl.TextLocale;
-import layout.MeasuredItem;
-import layoutid.LayoutIdHolder;
+import androidx.compose.ui.unit.IntOffset;
+import androidx.compose.ui.layout.Measurable;
+import androidx.compose.ui.layout.LayoutIdParentData;
+import androidx.navigation.NavOptionsBuilderKt;
 import logging.Logger;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavOptions;
@@ -120,25 +119,25 @@ public final class BleUtilsKt implements Logger {
      * throws IllegalArgumentException for a name that is not a constant of its enum.
      */
     public static final MedicineData toEntity(ProductEntity dto) {
-        String label = dto.getLabel();
+        String label = dto.getLocale();
         Intrinsics.checkNotNull(label);
-        Double intake = dto.getValue();
+        Double intake = dto.getMinValue();
         Intrinsics.checkNotNull(intake);
         double doubleValue = intake.doubleValue();
-        String id = dto.getId();
+        String id = dto.getCode();
         Intrinsics.checkNotNull(id);
         DoseUnit unit = DoseUnit.valueOf(id);
-        Double note = dto.getNote();
+        Double note = dto.getMaxValue();
         Intrinsics.checkNotNull(note);
         double noteValue = note.doubleValue();
-        String id2 = dto.getScore();
+        String id2 = dto.getName();
         Intrinsics.checkNotNull(id2);
         DoseForm doseForm = DoseForm.valueOf(id2);
-        String code = dto.getCode();
-        String take = dto.getTitle();
+        String code = dto.getSummary();
+        String take = dto.getUnit();
         Intrinsics.checkNotNull(take);
         Route route = Route.valueOf(take);
-        String description = dto.getDescription();
+        String description = dto.getStatus();
         Long utcSeconds = currentUtcSeconds();
         // The update time is stamped at conversion using currentUtcSeconds.
         SyncInfoData syncInfoData = new SyncInfoData(null, utcSeconds, 1);
@@ -171,16 +170,16 @@ public final class BleUtilsKt implements Logger {
                     GlucoseFormat.MG_DL
             );
         }
-        String deviceId = userCard.getDeviceId();
-        Boolean pregnant = userCard.isPregnant();
-        Boolean confirmed = userCard.isConfirmed();
+        String deviceId = userCard.a();
+        Boolean pregnant = userCard.P0();
+        Boolean confirmed = userCard.w0();
         boolean confirmedValue = confirmed != null ? confirmed.booleanValue() : false;
-        String speed = userCard.getSpeed();
-        String notes = userCard.getNotes();
+        String speed = userCard.r();
+        String notes = userCard.o();
         String notesOrEmpty = notes == null ? "" : notes;
-        Long timestamp = userCard.getTimestamp();
-        Integer profileNumber = userCard.getProfileNumber();
-        Number genderCode = userCard.getSystolic();
+        Long timestamp = userCard.p();
+        Integer profileNumber = userCard.x();
+        Number genderCode = userCard.B();
         Gender gender;
         if (genderCode != null) {
             int code = genderCode.intValue();
@@ -188,7 +187,7 @@ public final class BleUtilsKt implements Logger {
         } else {
             gender = null;
         }
-        Number languageCode = userCard.getHeight();
+        Number languageCode = userCard.g();
         Language language;
         if (languageCode != null) {
             int code = languageCode.intValue();
@@ -196,7 +195,7 @@ public final class BleUtilsKt implements Logger {
         } else {
             language = null;
         }
-        Number dateOrderCode = userCard.getHeartRate();
+        Number dateOrderCode = userCard.M0();
         DateOrder dateOrder;
         if (dateOrderCode != null) {
             int code = dateOrderCode.intValue();
@@ -206,7 +205,7 @@ public final class BleUtilsKt implements Logger {
         } else {
             dateOrder = null;
         }
-        Number separatorCode = userCard.getDiastolic();
+        Number separatorCode = userCard.D0();
         DateSeparator dateSeparator;
         if (separatorCode != null) {
             int code = separatorCode.intValue();
@@ -217,7 +216,7 @@ public final class BleUtilsKt implements Logger {
         } else {
             dateSeparator = null;
         }
-        Number timeFormatCode = userCard.getSleepMinutes();
+        Number timeFormatCode = userCard.l1();
         TimeFormat timeFormat;
         if (timeFormatCode != null) {
             int code = timeFormatCode.intValue();
@@ -227,7 +226,7 @@ public final class BleUtilsKt implements Logger {
         } else {
             timeFormat = null;
         }
-        Number firstDayCode = userCard.getRestingRate();
+        Number firstDayCode = userCard.g0();
         FirstDayOfWeek firstDayOfWeek;
         if (firstDayCode != null) {
             int code = firstDayCode.intValue();
@@ -238,26 +237,26 @@ public final class BleUtilsKt implements Logger {
             firstDayOfWeek = null;
         }
         DistanceFormat.Companion distanceCompanion = DistanceFormat.Companion;
-        Integer weightKg = userCard.getWeightKg();
+        Integer weightKg = userCard.f0();
         int distanceCode = weightKg != null ? weightKg.intValue() : unit.distanceFormat.getCode();
         Objects.requireNonNull(distanceCompanion);
         // Only 0 is metric; any other code, including unknown ones, is imperial.
         DistanceFormat distanceFormat = distanceCode == 0 ? DistanceFormat.METRIC : DistanceFormat.IMPERIAL;
         WeightFormat.Companion weightCompanion = WeightFormat.Companion;
-        Integer calories = userCard.getCalories();
+        Integer calories = userCard.s0();
         WeightFormat weightFormat = weightCompanion.fromCode(calories != null ? calories.intValue() : unit.weightFormat.getCode());
         TemperatureFormat.Companion temperatureCompanion = TemperatureFormat.Companion;
-        Integer pulse = userCard.getPulse();
+        Integer pulse = userCard.S0();
         int temperatureCode = pulse != null ? pulse.intValue() : unit.temperatureFormat.getCode();
         Objects.requireNonNull(temperatureCompanion);
         TemperatureFormat temperatureFormat = temperatureCode == 0 ? TemperatureFormat.CELSIUS : TemperatureFormat.FAHRENHEIT;
         FluidFormat.Companion fluidCompanion = FluidFormat.Companion;
-        Integer stepCount = userCard.getStepCount();
+        Integer stepCount = userCard.i0();
         int fluidCode = stepCount != null ? stepCount.intValue() : unit.fluidFormat.getCode();
         Objects.requireNonNull(fluidCompanion);
         FluidFormat fluidFormat = fluidCode == 0 ? FluidFormat.LITRE : FluidFormat.FLUID_OUNCE;
         GlucoseFormat.Companion glucoseCompanion = GlucoseFormat.Companion;
-        Integer spo2 = userCard.getSpo2();
+        Integer spo2 = userCard.X0();
         int glucoseCode = spo2 != null ? spo2.intValue() : unit.glucoseFormat.getCode();
         Objects.requireNonNull(glucoseCompanion);
         GlucoseFormat glucoseFormat = glucoseCode == 0 ? GlucoseFormat.MG_DL : GlucoseFormat.MMOL_L;
@@ -285,12 +284,12 @@ public final class BleUtilsKt implements Logger {
         Reading reading;
         Measure measure;
         RalviRoEntry smartWatchSettings = new RalviRoEntry(
-                health.getName(),
-                (reading = health.getReading()) != null
-                        ? new RalviRoEntry.TimeSlot(reading.getCount(), reading.getTimestamp())
+                health.g(),
+                (reading = health.i()) != null
+                        ? new RalviRoEntry.TimeSlot(reading.a(), reading.b())
                         : null,
-                (measure = health.getMeasure()) != null
-                        ? new RalviRoEntry.ExpiryWindow(measure.getCount(), measure.getTimestamp())
+                (measure = health.h()) != null
+                        ? new RalviRoEntry.ExpiryWindow(measure.a(), measure.b())
                         : null
         );
         return smartWatchSettings;
@@ -303,14 +302,14 @@ public final class BleUtilsKt implements Logger {
     public static final AutoPulseSettings toSample(ItemToggles toggles) {
         Object companion = AutoPulseSettings.Companion;
         DeviceType.Companion deviceTypes = DeviceType.Companion;
-        String label = toggles.getLabel();
+        String label = toggles.getName();
         Intrinsics.checkNotNull(label);
         DeviceType fromStorageName = deviceTypes.fromStorageName(label);
         Intrinsics.checkNotNull(fromStorageName);
-        Boolean enabled = toggles.getEnabled();
+        Boolean enabled = toggles.isSynced();
         Intrinsics.checkNotNull(enabled);
         boolean isEnabled = enabled.booleanValue();
-        Integer rank = toggles.getRank();
+        Integer rank = toggles.getVersion();
         Intrinsics.checkNotNull(rank);
         return new AutoPulseSettings(fromStorageName, isEnabled, rank.intValue());
     }
@@ -343,11 +342,11 @@ public final class BleUtilsKt implements Logger {
     }
 
     /**
-     * platformLocale must be an AndroidTextLocale, or the cast throws ClassCastException.
+     * The java.util.Locale that the Compose locale wraps.
      */
-    public static final Locale getLocale(TextLocale locale) {
+    public static final Locale getLocale(androidx.compose.ui.text.intl.Locale locale) {
         Intrinsics.checkNotNullParameter(locale, "<this>");
-        return ((AndroidTextLocale) locale.platformLocale).javaLocale;
+        return locale.getPlatformLocale();
     }
 
     /**
@@ -423,7 +422,7 @@ public final class BleUtilsKt implements Logger {
 
     // Packs x into the high 32 bits and y into the low 32 bits
     public static final long packIntPair(int x, int y) {
-        PackedIntPair.Companion companion = PackedIntPair.Companion;
+        IntOffset.Companion companion = IntOffset.Companion;
         return y & 0xFFFFFFFFL | (long) x << 32;
     }
 
@@ -538,31 +537,12 @@ public final class BleUtilsKt implements Logger {
 
 
     /**
-     * Reads the scope under the same tag key that androidx uses, so both share one scope per
-     * ViewModel. setTagIfAbsent keeps whichever scope was stored first if two callers race.
+     * The ViewModel's own androidx scope (supervisor job on the immediate main dispatcher),
+     * cancelled when the ViewModel is cleared.
      */
     public static final CoroutineScope getViewModelCoroutineScope(ViewModel viewModel) {
         Intrinsics.checkNotNullParameter(viewModel, "<this>");
-        HashMap bagOfTags = viewModel.mBagOfTags;
-        Object tag;
-        if (bagOfTags == null) {
-            tag = null;
-        } else {
-            synchronized (bagOfTags) {
-                tag = viewModel.mBagOfTags.get("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
-            }
-        }
-        CoroutineScope coroutineScopeObject = (CoroutineScope) tag;
-        if (coroutineScopeObject != null) {
-            return coroutineScopeObject;
-        }
-        // A supervisor job keeps one failed child from cancelling its siblings. The closeable
-        // scope is cancelled when the ViewModel clears its tags.
-        CompletableJob supervisorJob = SupervisorKt.SupervisorJob(null);
-        DefaultScheduler defaultScheduler = (DefaultScheduler) Dispatchers.getDefault();
-        MainCoroutineDispatcher immediate = MainDispatcherLoader.dispatcher.getImmediate();
-        CoroutineContext context = CoroutineContext.Element.DefaultImpls.plus((Job) supervisorJob, immediate);
-        return viewModel.setTagIfAbsent("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY", new CloseableCoroutineScope(context));
+        return ViewModelKt.getViewModelScope(viewModel);
     }
 
     /**
@@ -603,33 +583,10 @@ public final class BleUtilsKt implements Logger {
     }
 
     /**
-     * When a route is set, it wins over the id, and the id is reset to -1 so only one pop target
-     * applies. restoreState is always false, whatever the builder requested.
+     * When a route is set, it wins over the id, so only one pop target applies.
      */
     public static final NavOptions buildOptions(Function1 optionsBuilder) {
-        NavOptionsBuilder builder = new NavOptionsBuilder();
-        optionsBuilder.invoke(builder);
-        NavOptions.Builder navBuilder = builder.builder;
-        navBuilder.singleTop = builder.launchSingleTop;
-        navBuilder.restoreState = false;
-        String popUpToRoute = builder.popUpToRoute;
-        if (popUpToRoute != null) {
-            boolean inclusive = builder.inclusive;
-            boolean saveState = builder.saveState;
-            navBuilder.popUpToRoute = popUpToRoute;
-            navBuilder.popUpToId = -1;
-            navBuilder.popUpToInclusive = inclusive;
-            navBuilder.popUpToSaveState = saveState;
-        } else {
-            int popUpToId = builder.popUpToId;
-            boolean inclusive = builder.inclusive;
-            boolean saveState = builder.saveState;
-            navBuilder.popUpToId = popUpToId;
-            navBuilder.popUpToRoute = null;
-            navBuilder.popUpToInclusive = inclusive;
-            navBuilder.popUpToSaveState = saveState;
-        }
-        return navBuilder.build();
+        return NavOptionsBuilderKt.navOptions(optionsBuilder);
     }
 
     /**
@@ -783,7 +740,7 @@ public final class BleUtilsKt implements Logger {
         if (medicines != null) {
             medicineList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(medicines, 10));
             for (MedicineJson medicine : (Iterable<MedicineJson>) medicines) {
-                medicineList.add(MedicationConverter.toMedicineData(medicine));
+                medicineList.add(MedicationConverter.toEntity(medicine));
             }
         } else {
             medicineList = null;
@@ -836,14 +793,14 @@ public final class BleUtilsKt implements Logger {
     /**
      * Returns null when the parent data does not carry a layout id.
      */
-    public static final Object getLayoutId(MeasuredItem item) {
+    public static final Object getLayoutId(Measurable item) {
         Intrinsics.checkNotNullParameter(item, "<this>");
         Object parentData = item.getParentData();
-        boolean hasLayoutId = parentData instanceof LayoutIdHolder;
+        boolean hasLayoutId = parentData instanceof LayoutIdParentData;
         String none = null;
-        LayoutIdHolder holder;
+        LayoutIdParentData holder;
         if (hasLayoutId) {
-            holder = (LayoutIdHolder) parentData;
+            holder = (LayoutIdParentData) parentData;
         } else {
             holder = null;
         }

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Tab listener that maps tab positions onto presenter.periods.
  */
-public final class PeriodTabListener implements TabLayout.d_2 {
+public final class PeriodTabListener implements TabLayout.OnTabSelectedListener {
     public final ChartPresenter<SyncableModel, TitleUnitResource> presenter;
 
     public PeriodTabListener(ChartPresenter<SyncableModel, TitleUnitResource> chartPresenter) {
@@ -28,14 +28,14 @@ public final class PeriodTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void a(TabLayout.g_2 tab) {
+    public final void onTabUnselected(TabLayout.Tab tab) {
         Objects.toString(tab);
     }
 
     @Override
-    public final void b(TabLayout.g_2 tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         if (tab != null) {
-            int position = tab.d;
+            int position = tab.getPosition();
             ChartPresenter<SyncableModel, TitleUnitResource> chartPresenter = presenter;
             // A position outside periods throws IndexOutOfBoundsException.
             Period period = chartPresenter.periods.get(position);
@@ -79,7 +79,7 @@ public final class PeriodTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void c(TabLayout.g_2 tab) {
+    public final void onTabReselected(TabLayout.Tab tab) {
         Objects.toString(tab);
     }
 }

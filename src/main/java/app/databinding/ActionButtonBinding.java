@@ -98,13 +98,13 @@ public final class ActionButtonBinding extends TextPairBinding2 implements Posit
                         break;
                     }
                 }
-                title = skuItem.title;
+                title = skuItem.label;
             } else {
                 productText = null;
                 title = null;
             }
             if (skuItem != null) {
-                loadingField = skuItem.loading;
+                loadingField = skuItem.selected;
             }
             // Slot 1 is pointed at the current item's loading field on every pass, so a new item
             // moves the listener. A null field leaves that slot unregistered.

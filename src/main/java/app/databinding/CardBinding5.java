@@ -76,13 +76,13 @@ public final class CardBinding5 extends AbstractMeasurementBinding implements Po
         switch(sourceId) {
         case 1: {
             if (viewModel != null) {
-                viewModel.actions.onPrimaryAction(viewModel.report);
+                viewModel.actions.onReportOpened(viewModel.report);
             }
             break;
         }
         case 2: {
             if (viewModel != null) {
-                viewModel.actions.onSecondaryAction(viewModel.report);
+                viewModel.actions.onReportDeleted(viewModel.report);
             }
             break;
         }

@@ -55,7 +55,7 @@ public final class ChartBinding
     long changed = flags & 0x3;
     // With no item, null is passed to the chart.
     if ((changed != 0L) && (chartItem != null)) {
-      chartData = chartItem.chartData;
+      chartData = chartItem.getChartData();
     }
     if (changed != 0L) {
       ((CustomChartView)this.contentView).setChartData(chartData);

@@ -63,7 +63,7 @@ public final class ClickableTitleBinding
     {
       SettingsMenuItem settingsItem;
       if (listItem != null) {
-        settingsItem = listItem.settingsItem;
+        settingsItem = listItem.menuItem;
       } else {
         settingsItem = null;
       }
@@ -88,7 +88,7 @@ public final class ClickableTitleBinding
     // item is set do nothing.
     MenuItemA listItem = (MenuItemA)this.item;
     if (listItem != null) {
-      listItem.getEvents().dispatch(listItem.menuItem);
+      listItem.getEvents().onMenuItemSelected(listItem.menuItem);
     }
   }
   

@@ -82,7 +82,7 @@ public final class DashboardSummaryBinding extends RecyclerItemBinding9 {
             // only the one that changed.
             if ((dirtyFlags & 0x23L) != 0L) {
                 if (viewModel != null)
-                    summaryItems = viewModel.items;
+                    summaryItems = viewModel.durations;
                 // This re-points slot 0 at the current list. Changes to a list the view model no
                 // longer holds stop marking this binding dirty.
                 this.updateRegistration(0, summaryItems);
@@ -97,12 +97,12 @@ public final class DashboardSummaryBinding extends RecyclerItemBinding9 {
             }
             if ((dirtyFlags & 0x2aL) != 0L) {
                 if (viewModel != null)
-                    summaryGroup = viewModel.groups;
+                    summaryGroup = viewModel.levels;
                 this.updateRegistration(3, summaryGroup);
             }
             if ((dirtyFlags & 0x32L) != 0L) {
                 if (viewModel != null)
-                    summaryTitle = viewModel.title;
+                    summaryTitle = viewModel.text;
                 this.updateRegistration(4, summaryTitle);
                 titleText = summaryTitle != null ? (String) summaryTitle.get() : null;
             }

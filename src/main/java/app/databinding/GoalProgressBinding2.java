@@ -55,7 +55,7 @@ public final class GoalProgressBinding2 extends FiveViewBinding {
         // item.
         super(bindingComponent, root, 2, (AppCompatImageView) bindings[6], (TextView) bindings[4],
                 (TextView) bindings[2], (AppCompatTextView) bindings[1], (ImageView) bindings[5]);
-        this.labelTitle.setTag(null);
+        this.footerView.setTag(null);
         this.panelView.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         this.seekBar = (AppCompatSeekBar) bindings[3];
@@ -215,7 +215,7 @@ public final class GoalProgressBinding2 extends FiveViewBinding {
         // itemDataString stays null unless 0xe is set, so this write uses the same mask as its
         // computation.
         if ((dirtyFlags & 0xeL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) this.labelTitle, itemDataString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((TextView) this.footerView, itemDataString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText((AppCompatTextView) this.panelView, itemRangeString);
         }
 

@@ -163,7 +163,7 @@ public final class ItemCardBinding2 extends BaseBinding implements PositionClick
                 Function1<ListItemBase.ListItemType, Unit> onClick;
                 if (item != null) {
                     onClick = item.onClick;
-                    titleRes = item.titleResId;
+                    titleRes = item.titleRes;
                 } else {
                     onClick = null;
                     titleRes = null;
@@ -229,7 +229,7 @@ public final class ItemCardBinding2 extends BaseBinding implements PositionClick
     public final void onItemClick(final int sourceId, final View view) {
         final ListItemBase presenter = (ListItemBase) this.presenter;
         if (presenter != null) {
-            presenter.performClick();
+            presenter.handleClick();
         }
     }
     

@@ -77,7 +77,7 @@ public final class ProgressRecyclerBinding extends CardListBinding4 {
                     final Context context = this.mRoot.getContext();
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                     imageRequest = new ImageRequest(context, Integer.valueOf(2131231560), false, false);
-                    dataList = item.dataList;
+                    dataList = item.listItems;
                 } else {
                     dataList = null;
                     imageRequest = null;
@@ -94,7 +94,7 @@ public final class ProgressRecyclerBinding extends CardListBinding4 {
             if ((mDirtyFlags & 0xBL) != 0L) {
                 ObservableBoolean loadingState;
                 if (item != null) {
-                    loadingState = item.loadingState;
+                    loadingState = item.loadingFlag;
                 } else {
                     loadingState = null;
                 }

@@ -168,21 +168,21 @@ public final class RadioGroupBinding extends RadioOptionsBinding2 implements Pos
             case 3: {
                 final ActivityTrackerSettingsPresenter viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.selectDisplaySettings(ActivityTrackerSettings.DisplaySettings.WHITE_WITH_DATA);
+                    viewModel.setColorTheme(ActivityTrackerSettings.DisplaySettings.WHITE_WITH_DATA);
                 }
                 break;
             }
             case 2: {
                 final ActivityTrackerSettingsPresenter viewModel2 = this.viewModel;
                 if (viewModel2 != null) {
-                    viewModel2.selectDisplaySettings(ActivityTrackerSettings.DisplaySettings.WHITE);
+                    viewModel2.setColorTheme(ActivityTrackerSettings.DisplaySettings.WHITE);
                 }
                 break;
             }
             case 1: {
                 final ActivityTrackerSettingsPresenter viewModel3 = this.viewModel;
                 if (viewModel3 != null) {
-                    viewModel3.selectDisplaySettings(ActivityTrackerSettings.DisplaySettings.COLOR);
+                    viewModel3.setColorTheme(ActivityTrackerSettings.DisplaySettings.COLOR);
                 }
                 break;
             }

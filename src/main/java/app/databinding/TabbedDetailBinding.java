@@ -63,7 +63,7 @@ public final class TabbedDetailBinding extends OverviewBinding {
         ObservableArrayList<MVPRecyclerItem> listItems = null;
         String labelTextAndroidStringEmpty = null;
         ObservableArrayList<String> tabTitles = null;
-        TabLayout.d_2 selectedTab = null;
+        TabLayout.OnTabSelectedListener selectedTab = null;
         DateTimeFormatData date = null;
         ImageRequest recyclerListItemDecoration = null;
         int index = 0;
@@ -77,7 +77,7 @@ public final class TabbedDetailBinding extends OverviewBinding {
             if ((dirtyFlags & 0x245L) != 0) {
                 ObservableInt selectedIndex = (model != null) ? model.selectedIndex : null;
                 if (model != null) {
-                    selectedTab = model.tabListener;
+                    selectedTab = model.tabSelectedListener;
                     tabTitles = model.tabTitles;
                 }
                 updateRegistration(0, selectedIndex);

@@ -66,8 +66,8 @@ public final class ZenviLioBinding2 extends ZenviLioBinding {
             }
 
             if (presenter != null) {
-                presenterMedicineListOrderItemsEmpty1 = presenter.medicineList;
-                itemDiffCallbackDashboardSummaryMedicineListItem32 = presenter.itemDiffCallbackDashboardSummaryMedicineListItem;
+                presenterMedicineListOrderItemsEmpty1 = presenter.subscriptions;
+                itemDiffCallbackDashboardSummaryMedicineListItem32 = presenter.selectionState;
             }
 
             // This call runs even when the presenter or its list is null, and passes null in that

@@ -1,6 +1,6 @@
 package app.details;
 
-import io.realm.EntityInterfaceC;
+import io.realm.ValueRangeInterface;
 import io.realm.RealmModel;
 import io.realm.internal.RealmObjectProxy;
 
@@ -9,7 +9,7 @@ import io.realm.internal.RealmObjectProxy;
  * getUnit note, getMinValue score, getStatus code, getLocale id, getMaxValue value and getSummary
  * label.
  */
-public class ProductEntity  implements RealmModel, EntityInterfaceC {
+public class ProductEntity  implements RealmModel, ValueRangeInterface {
 
     public String id;
 

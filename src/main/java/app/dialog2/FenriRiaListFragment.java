@@ -67,7 +67,7 @@ import water.configurator.WaterConfiguratorViewModel;
  * Screen listing drink plans. Its dialogs report back through the two listener interfaces, and the
  * presenter opens dialogs through pickerCallbacks.
  */
-public final class FenriRiaListFragment extends BaseHiltFragment implements DecisionDialogFragment.Actions, QuameTorUpdateNameDialogFragment.QuameTorNameListener {
+public final class FenriRiaListFragment extends BaseHiltFragment implements DecisionDialogFragment.Actions, QuameTorUpdateNameDialogFragment.QuameTorUpdateNameDialogFragmentActions {
     public static final Companion Companion = new Companion();
     public WeightScaleLogic weightScaleLogic;
     public PairingProcess pairingLogic;
@@ -135,7 +135,7 @@ public final class FenriRiaListFragment extends BaseHiltFragment implements Deci
                 Fragment fragment = FenriRiaListFragment.this;
                 androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
                 // Skipped when detached. This fragment is passed as the dialog's target, and it
-                // implements QuameTorNameListener for the reply.
+                // implements QuameTorUpdateNameDialogFragmentActions for the reply.
                 if (activity != null) {
                     NavigationUtils.showDialog$default(activity, QuameTorUpdateNameDialogFragment.class, new NameBundleAction(name), new TargetFragmentAction(fragment), 8);
                 }
@@ -258,7 +258,7 @@ public final class FenriRiaListFragment extends BaseHiltFragment implements Deci
     }
 
     @Override
-    public final void onTextChanged(String text) {
+    public final void onQuameTorNameChanged(String text) {
         // The presenter is assumed present. Only planTitle is set, formatted from a copy of the
         // plan that carries the new text. Nothing happens without an editor.
         QuameTorEditor editor = ((QuameTorViewModel) mPresenter).editor;

@@ -1,6 +1,6 @@
 package app.keyvalue;
 
-import common.RepositoryBase;
+import core.BaseRepository;
 
 import io.realm.RealmQuery;
 import io.realm.Realm;
@@ -20,7 +20,7 @@ import app.compose.util.ViewExtensionsKt;
  *
  * @param realmProvider Provides access to a Realm instance for reading and writing data.
  */
-public final class RealmAccountRepository extends RepositoryBase implements GlucoseReadingStore {
+public final class RealmAccountRepository extends BaseRepository implements GlucoseReadingStore {
     public final GeneralRealmProvider realmProvider;
 
     public RealmAccountRepository(GeneralRealmProvider realmProvider) {

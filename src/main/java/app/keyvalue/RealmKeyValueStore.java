@@ -5,7 +5,7 @@ import app.profile.model.ProfileFlag;
 import app.profile.model.UserProfileKeyValueData;
 import app.profile.store.UserProfileEventStore;
 import app.realmdb.UserRealmProvider;
-import base.RealmObjectSchema;
+import core.BaseRepository;
 import io.realm.Realm;
 import io.realm.RealmQuery;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
 import kotlin.io.CloseableKt;
 
-public final class RealmKeyValueStore extends RealmObjectSchema implements UserProfileEventStore {
+public final class RealmKeyValueStore extends BaseRepository implements UserProfileEventStore {
 
     public final UserRealmProvider realmUserDatabase;
     public RealmKeyValueStore(UserRealmProvider realmUserDatabase) {

@@ -1,6 +1,6 @@
 package app.keyvalue;
 
-import common.RepositoryBase;
+import core.BaseRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,7 +48,7 @@ import kotlin.collections.CollectionsKt;
  * @param accountRealmProvider A provider for the Realm database instance scoped to an account.
  * @param realmProvider        A general provider for the Realm database instance.
  */
-public final class RealmUserRepository extends RepositoryBase implements UserProfileStore {
+public final class RealmUserRepository extends BaseRepository implements UserProfileStore {
 
     /**
      * The realm provider responsible for providing a scoped account-specific realm configuration.

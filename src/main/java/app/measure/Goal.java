@@ -58,6 +58,16 @@ public final class Goal implements MeasurementGoalSource {
                 + this.targetWeight + ", tempo=" + this.tempo + ", syncInfo=" + this.syncInfo + ')';
     }
 
+    /** Whether the goal is switched on (the enabled field). */
+    public boolean isActive() {
+        return this.enabled;
+    }
+
+    /** The target weight the goal aims at. */
+    public float getTargetValue() {
+        return this.targetWeight;
+    }
+
     @Override
     public String getLabel() {
         return this.id;

@@ -171,8 +171,8 @@ class CategoryProgressItem(
          * ProgressValues in the same unit.
          */
         valueConverter = when(unitSystem) {
-            WeightFormat.METRIC -> ::RoundTo3DecimalsIdentity
-            WeightFormat.IMPERIAL -> ::PoundsToKilograms
+            WeightFormat.METRIC -> RoundTo3DecimalsIdentity.INSTANCE::invoke
+            WeightFormat.IMPERIAL -> PoundsToKilograms.INSTANCE::invoke
         }
 
         backgroundColor = ObservableInt()

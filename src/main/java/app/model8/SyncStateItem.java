@@ -91,7 +91,7 @@ public final class SyncStateItem extends MVPEventRecyclerItem<SyncStateItemEvent
 
         // Finished states are reset after a delay: shorter on success, longer on error
         if (displayState == SyncStateDisplay.SUCCESS || displayState == SyncStateDisplay.ERROR) {
-            Runnable refreshRunnable = new androidx.activity.c_2(this, 6);
+            Runnable refreshRunnable = () -> getEvents().onSyncResult(this);
             long delay = displayState == SyncStateDisplay.SUCCESS ? 3000L : 10000L;
             handler.postDelayed(refreshRunnable, delay);
         }

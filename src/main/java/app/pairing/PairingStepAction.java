@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class PairingStepAction extends Lambda implements Function0 {
+public final class PairingStepAction extends Lambda<Unit> implements Function0<Unit> {
     public final BaseDevicePairingFragment<?> owner;
 
     public PairingStepAction(BaseDevicePairingFragment<?> baseDevicePairingFragment) {
@@ -18,7 +18,7 @@ public final class PairingStepAction extends Lambda implements Function0 {
      * from a cleared state.
      */
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         this.owner.getFragmentActions().resetToolbar();
         this.owner.initPairingContent();
         return Unit.INSTANCE;

@@ -8,7 +8,7 @@ import app.realmdb.UserRealmProvider;
 import app.weight.UserScaleData;
 
 
-import schema.RealmObjectSchema;
+import core.BaseRepository;
 
 import density.ModelMappers;
 
@@ -29,7 +29,7 @@ import kotlin.io.CloseableKt;
  * Realm-backed store that keeps weighing-scale user profiles keyed by device name. Each public
  * method opens its own Realm and closes it before returning.
  */
-public final class WeightScaleUserStore extends RealmObjectSchema implements DeviceProfileRepository {
+public final class WeightScaleUserStore extends BaseRepository implements DeviceProfileRepository {
   public final UserRealmProvider realmProvider;
 
   public WeightScaleUserStore(UserRealmProvider realmProvider) {

@@ -284,9 +284,9 @@ public final class UserProfileRalviRoEntityRealmProxy extends CounterRecord impl
         } else {
             Table table = realm.getTable(CounterRecord.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-            builder.r(columnInfo.tileClickCountIndex, object.getVersion());
-            builder.s(columnInfo.lastCloseDateTimeIndex, object.getTimestamp());
-            builder.g(columnInfo.notificationDialogDisplayedIndex, object.getEnabled());
+            builder.addInteger(columnInfo.tileClickCountIndex, object.getVersion());
+            builder.addInteger(columnInfo.lastCloseDateTimeIndex, object.getTimestamp());
+            builder.addBoolean(columnInfo.notificationDialogDisplayedIndex, object.getEnabled());
             UncheckedRow row = builder.createNewObject();
             // The thread-local context is filled with this realm, the new row and the column info
             // before the proxy is constructed, so v0 can bind to them. It is reset right after.

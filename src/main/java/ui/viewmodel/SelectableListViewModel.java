@@ -1,13 +1,13 @@
 package ui.viewmodel;
 
-import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableField;
 import app.model.list.ItemBase;
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;
 
 public final class SelectableListViewModel extends ItemBase {
-    public final ObservableArrayList<MVPRecyclerItem> primaryItems = new ObservableArrayList<>();
-    public final ObservableArrayList<MVPRecyclerItem> secondaryItems = new ObservableArrayList<>();
-    public final ObservableArrayList<String> labels = new ObservableArrayList<>();
+    public final ObservableField<MVPRecyclerItem> primaryItems = new ObservableField<>();
+    public final ObservableField<MVPRecyclerItem> secondaryItems = new ObservableField<>();
+    public final ObservableField<String> labels = new ObservableField<>();
     /**
      * Both selection fields are boxed so null can stand for no selection. They start null.
      */

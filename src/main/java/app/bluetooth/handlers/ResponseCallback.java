@@ -113,14 +113,14 @@ public final class ResponseCallback implements Predicate, BiFunction, Consumer {
             case 4: {
                 byte[] data = (byte[]) obj;
                 boolean booleanValue = ((Boolean) obj2).booleanValue();
-                byte[] constant = CommandConstants.DEFAULT_DATA;
+                byte[] constant = CommandConstants.getDataFrame;
                 Intrinsics.checkNotNullParameter(data, "<anonymous parameter 0>");
                 return Boolean.valueOf(booleanValue);
             }
             case 5: {
                 byte[] s = (byte[]) obj;
                 byte[] t = (byte[]) obj2;
-                byte[] constant = CommandConstants.DEFAULT_DATA;
+                byte[] constant = CommandConstants.getDataFrame;
                 Intrinsics.checkNotNullParameter(s, "s");
                 Intrinsics.checkNotNullParameter(t, "t");
                 return ArraysKt.plus(s, t);
@@ -128,7 +128,7 @@ public final class ResponseCallback implements Predicate, BiFunction, Consumer {
             case 6: {
                 byte[] data = (byte[]) obj;
                 List response = (List) obj2;
-                byte[] constant = CommandConstants.DEFAULT_DATA;
+                byte[] constant = CommandConstants.getDataFrame;
                 Intrinsics.checkNotNullParameter(data, "<anonymous parameter 0>");
                 Intrinsics.checkNotNullParameter(response, "response");
                 return response;

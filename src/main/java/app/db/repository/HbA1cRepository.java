@@ -83,7 +83,7 @@ public final class HbA1cRepository
         Intrinsics.checkNotNullExpressionValue(
             medicine,
             "it");
-        arrayList.add(BleUtilsKt.toMedicineData(medicine));
+        arrayList.add(BleUtilsKt.toEntity(medicine));
       }
     }
     DeviceRecord glucoseDeviceItem = glucoseMeasurementResultRealmEntity.getDevice();

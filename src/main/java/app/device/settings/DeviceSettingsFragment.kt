@@ -632,7 +632,7 @@ class DeviceSettingsFragment : DeviceSettingsBaseFragment(),
                 val statusModel = SelectableListViewModel()
                 statusModel.primaryItems.set(icon)
                 statusModel.secondaryItems.set(pairingStatusModel)
-                statusModel.actionLabel = actionLabelRes
+                statusModel.selectedIndex = actionLabelRes
                 statusModel.labels.set(text)
                 statusModel.selectedId = 30L
                 itemListView.bindItem(listItem, statusModel)

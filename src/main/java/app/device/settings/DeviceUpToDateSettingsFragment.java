@@ -28,7 +28,7 @@ public final class DeviceUpToDateSettingsFragment extends DeviceUpToDateBaseFrag
 	public DeviceResources deviceTypeResourceProvider;
 
 	@Override
-	public MVPPresenter createPresenter() {
+	public DeviceMacAddressPresenter createPresenter() {
 		// Without arguments, or without the key, ordinal 0 is used; a stored ordinal outside the
 		// enum throws ArrayIndexOutOfBoundsException.
 		var deviceType = DeviceType.values()[getArguments() == null ? 0 : getArguments().getInt("args.device_type")];

@@ -6,7 +6,7 @@ import android.content.Context;
 import android.graphics.pdf.PdfDocument;
 
 
-import base.BaseRepository;
+import core.BaseRepository;
 
 import document.DocumentType;
 import document.LegalContent;

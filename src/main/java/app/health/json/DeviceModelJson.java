@@ -2,7 +2,7 @@ package app.health.json;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ss.b_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -11,61 +11,61 @@ import java.util.List;
  * The reference and boxed fields may be null, while the primitive ones always carry a number.
  */
 public final class DeviceModelJson {
-    @b_2("id")
+    @SerializedName("id")
     private final String deviceId;
 
-    @b_2("deviceType")
+    @SerializedName("deviceType")
     private final int deviceType;
 
-    @b_2("modelVersion")
+    @SerializedName("modelVersion")
     private final String modelVersion;
 
-    @b_2("manufacturerVersion")
+    @SerializedName("manufacturerVersion")
     private final String manufacturerVersion;
 
-    @b_2("firmwareVersion")
+    @SerializedName("firmwareVersion")
     private final String firmwareVersion;
 
-    @b_2("hardwareVersion")
+    @SerializedName("hardwareVersion")
     private final String hardwareVersion;
 
-    @b_2("softwareVersion")
+    @SerializedName("softwareVersion")
     private final String softwareVersion;
 
-    @b_2("certificateVersion")
+    @SerializedName("certificateVersion")
     private final String certificateVersion;
 
-    @b_2("batteryStatus")
+    @SerializedName("batteryStatus")
     private final Integer batteryStatus;
 
-    @b_2("firstConnectionDate")
+    @SerializedName("firstConnectionDate")
     private final long firstConnectionDate;
 
-    @b_2("lastConnectionDate")
+    @SerializedName("lastConnectionDate")
     private final long lastConnectionDate;
 
-    @b_2("mac")
+    @SerializedName("mac")
     private final String mac;
 
-    @b_2("timezone")
+    @SerializedName("timezone")
     private final String timezone;
 
-    @b_2("uuid")
+    @SerializedName("uuid")
     private final String uuid;
 
-    @b_2("slots")
+    @SerializedName("slots")
     private final List<Integer> slots;
 
-    @b_2("scaleAuthentication")
+    @SerializedName("scaleAuthentication")
     private final AuthenticationModelJson scaleAuthentication;
 
-    @b_2("itemCreate")
+    @SerializedName("itemCreate")
     private final long itemCreate;
 
-    @b_2("syncUpdate")
+    @SerializedName("syncUpdate")
     private final long syncUpdate;
 
-    @b_2("itemUpdate")
+    @SerializedName("itemUpdate")
     private final long itemUpdate;
 
     /**

@@ -1,7 +1,7 @@
 package app.health.json;
 
 import kotlin.jvm.internal.Intrinsics;
-import ss.b_2;
+import com.google.gson.annotations.SerializedName;
 import app.json.MedicineJson;
 
 import java.util.List;
@@ -11,34 +11,34 @@ import java.util.List;
  * reference fields may be null.
  */
 public final class EcgJson {
-    @b_2("pulse")
+    @SerializedName("pulse")
     private final int pulse;
 
-    @b_2("values")
+    @SerializedName("values")
     private final List<Integer> values;
 
-    @b_2("sampleRate")
+    @SerializedName("sampleRate")
     private final Integer sampleRate;
 
-    @b_2("badges")
+    @SerializedName("badges")
     private final List<Integer> badges;
 
-    @b_2("comment")
+    @SerializedName("comment")
     private final String comment;
 
-    @b_2("medicines")
+    @SerializedName("medicines")
     private final List<MedicineJson> medicines;
 
-    @b_2("device")
+    @SerializedName("device")
     private final MeasurementDeviceJson device;
 
-    @b_2("id")
+    @SerializedName("id")
     private final long ecgId;
 
-    @b_2("syncUpdate")
+    @SerializedName("syncUpdate")
     private final Long syncUpdate;
 
-    @b_2("itemUpdate")
+    @SerializedName("itemUpdate")
     private final Long itemUpdate;
 
     /**

@@ -1,7 +1,7 @@
 package app.health.json;
 
 import kotlin.jvm.internal.Intrinsics;
-import ss.b_2;
+import com.google.gson.annotations.SerializedName;
 import app.json.MedicineJson;
 
 import java.util.List;
@@ -11,40 +11,40 @@ import java.util.List;
  * be null. The constructor checks none of its arguments.
  */
 public final class GlucoseMeasurementJson {
-    @b_2("glucose")
+    @SerializedName("glucose")
     private final double glucose;
 
-    @b_2("bolus")
+    @SerializedName("bolus")
     private final Double bolus;
 
-    @b_2("mealMarker")
+    @SerializedName("mealMarker")
     private final Integer mealMarker;
 
-    @b_2("hbA1c")
+    @SerializedName("hbA1c")
     private final Double hbA1c;
 
-    @b_2("carbohydrateUnit")
+    @SerializedName("carbohydrateUnit")
     private final Integer carbohydrateUnit;
 
-    @b_2("basal")
+    @SerializedName("basal")
     private final Double basal;
 
-    @b_2("comment")
+    @SerializedName("comment")
     private final String comment;
 
-    @b_2("medicines")
+    @SerializedName("medicines")
     private final List<MedicineJson> medicines;
 
-    @b_2("device")
+    @SerializedName("device")
     private final MeasurementDeviceJson device;
 
-    @b_2("id")
+    @SerializedName("id")
     private final long glucoseId;
 
-    @b_2("syncUpdate")
+    @SerializedName("syncUpdate")
     private final Long syncUpdate;
 
-    @b_2("itemUpdate")
+    @SerializedName("itemUpdate")
     private final Long itemUpdate;
 
     /**

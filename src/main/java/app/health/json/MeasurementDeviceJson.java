@@ -2,20 +2,20 @@ package app.health.json;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ss.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Device reference embedded in measurements. deviceName is an Integer stored under key "name", not
  * text.
  */
 public final class MeasurementDeviceJson {
-    @b_2("name")
+    @SerializedName("name")
     private final Integer deviceName;
 
-    @b_2("id")
+    @SerializedName("id")
     private final String deviceId;
 
-    @b_2("sourceOS")
+    @SerializedName("sourceOS")
     private final String sourceOs;
 
     /**

@@ -1,23 +1,23 @@
 package app.health.json;
 
 import kotlin.jvm.internal.Intrinsics;
-import ss.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Ties a favoriteId to a record id serialized under "id". Both are primitives and so always
  * present, while the two timestamps are nullable Longs.
  */
 public final class MyHeartFavoriteJson {
-    @b_2("favoriteId")
+    @SerializedName("favoriteId")
     private final int favoriteId;
 
-    @b_2("id")
+    @SerializedName("id")
     private final long recordId;
 
-    @b_2("syncUpdate")
+    @SerializedName("syncUpdate")
     private final Long syncUpdate;
 
-    @b_2("itemUpdate")
+    @SerializedName("itemUpdate")
     private final Long itemUpdate;
 
     public MyHeartFavoriteJson(int favoriteId, long recordId, Long syncUpdate, Long itemUpdate) {

@@ -1,26 +1,26 @@
 package app.health.json;
 
 import kotlin.jvm.internal.Intrinsics;
-import ss.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Immutable pregnancy state. Only pregnancyFlag is a primitive. Due date, conception date, newborn
  * count and start weight may all be null.
  */
 public final class PregnancyJson {
-    @b_2("pregnancyFlag")
+    @SerializedName("pregnancyFlag")
     private final boolean pregnancyFlag;
 
-    @b_2("dueDate")
+    @SerializedName("dueDate")
     private final Long dueDate;
 
-    @b_2("conceptionDate")
+    @SerializedName("conceptionDate")
     private final Long conceptionDate;
 
-    @b_2("numberOfExpectedNewborns")
+    @SerializedName("numberOfExpectedNewborns")
     private final Integer numberOfExpectedNewborns;
 
-    @b_2("pregnancyStartWeight")
+    @SerializedName("pregnancyStartWeight")
     private final Double pregnancyStartWeight;
 
     public PregnancyJson(boolean pregnancyFlag, Long dueDate, Long conceptionDate, Integer numberOfExpectedNewborns, Double pregnancyStartWeight) {

@@ -6,12 +6,13 @@ import app.model.format.ProgressItem
 import app.model.list.ItemBase
 import app.ui.bloodpressure.PickerConfiguration
 import app.units2.UnitLabelResolver
-import celsius.CelsiusMapper
+import com.obbetia.healthmanager.R
+import app.units.RoundTo3Decimals
 import decimal.HourFormatter
-import fahrenheit.FahrenheitMapper
-import numbers.roundToDecimals
+import app.animation.RecyclerBindings
+import density.ModelMappers.roundToDecimals
 import settings3.TemperatureFormat
-import util.ObservableBinding
+import extensions.addOnPropertyChangedCallback
 import java.math.BigDecimal
 import java.text.NumberFormat
 
@@ -39,13 +40,13 @@ class TemperatureGoalViewModel(
     init {
         // Keeps lower strictly below upper: lower 37.4 against upper 37.4 pushes upper to 37.5.
         // The sum goes through the float's decimal string so it stays at one tenth.
-        ObservableBinding.bind(lowerBound) { observable, _ ->
+        lowerBound.addOnPropertyChangedCallback { observable, _ ->
             if (lowerBound.get() >= upperBound.get()) {
                 upperBound.set(BigDecimal(lowerBound.get().toString()).add(0.1f.toBigDecimal()).toFloat())
             }
         }
         // Mirror rule: if upper drops to lower or below, lower becomes upper minus 0.1.
-        ObservableBinding.bind(upperBound) { observable, _ ->
+        upperBound.addOnPropertyChangedCallback { observable, _ ->
             if (upperBound.get() <= lowerBound.get()) {
                 lowerBound.set(BigDecimal(upperBound.get().toString()).subtract(0.1f.toBigDecimal()).toFloat())
             }
@@ -108,8 +109,8 @@ class TemperatureGoalViewModel(
     private inner class TemperatureFormatter : (Float) -> Float {
         override fun invoke(value: Float): Float {
             return when (temperatureFormat) {
-                TemperatureFormat.CELSIUS -> CelsiusMapper.apply(value)
-                TemperatureFormat.FAHRENHEIT -> FahrenheitMapper.apply(value)
+                TemperatureFormat.CELSIUS -> RoundTo3Decimals.INSTANCE.invoke(value)
+                TemperatureFormat.FAHRENHEIT -> RecyclerBindings.instance.apply(value)
             }
         }
     }

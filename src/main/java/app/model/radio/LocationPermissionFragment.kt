@@ -2,6 +2,7 @@ package app.model.radio
 
 import android.Manifest
 import android.app.Activity
+import androidx.core.app.ActivityCompat
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
 import app.data.loader.PairingPresenter
@@ -22,6 +23,7 @@ import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.observers.LambdaObserver
 import profilesync.ProfileSyncContext
 import mm.BluetoothPermissionHelper
+import com.obbetia.healthmanager.R
 
 class LocationPermissionFragment(
     deviceSyncManager: DeviceSyncManager,
@@ -49,7 +51,7 @@ class LocationPermissionFragment(
 
     val locationGranted = ObservableBoolean(false)
     val statusText = ObservableInt(R.string.ble_request_location_service)
-    var locationSubscription: LambdaObserver? = null
+    var locationSubscription: LambdaObserver<RxBleClient.State>? = null
     @MVPIncludeToState
     private var wasAlreadyCompleted = false
     companion object {
@@ -67,13 +69,13 @@ class LocationPermissionFragment(
         // Only an Activity context updates the flag; otherwise it keeps its previous value.
         context.let { context ->
             if (context is Activity) {
-                // True only when the location permission is not yet granted and t2.a_2.d returns
-                // true for coarse location.
+                // True only when the location permission is not yet granted and the rationale is due
+                // for coarse location.
                 locationGranted.set(
-                    !BluetoothPermissionHelper.isPermissionGranted(
+                    !BluetoothPermissionHelper.instance.isPermissionGranted(
                         context,
                         BluetoothPermissionHelper.locationPermission
-                    ) && t2.a_2.d(context, Manifest.permission.ACCESS_COARSE_LOCATION)
+                    ) && ActivityCompat.shouldShowRequestPermissionRationale(context, Manifest.permission.ACCESS_COARSE_LOCATION)
                 )
             }
         }
@@ -97,24 +99,24 @@ class LocationPermissionFragment(
         } else {
             wasAlreadyCompleted = false
 
-            if (!onResume) BluetoothPermissionHelper.handleClientState(context, bluetoothLogic.bluetoothState)
+            if (!onResume) BluetoothPermissionHelper.instance.handleClientState(context, bluetoothLogic.bluetoothState)
 
             // The previous subscription is disposed first, so at most one observer can call
             // completeIfSupported.
             locationSubscription?.let(DisposableHelper::dispose)
             // Waits until the Bluetooth client reports it is ready
-            locationSubscription = bluetoothLogic.bluetoothRepo.observeState()?.subscribe({ state ->
+            locationSubscription = bluetoothLogic.bluetoothRepo.resultStream?.subscribe({ state ->
                 if (state == RxBleClient.State.READY) {
                     // Disposed on the first READY so completion runs once.
                     locationSubscription?.let(DisposableHelper::dispose)
                     wasAlreadyCompleted = true
                     completeIfSupported()
                 }
-            }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION) as LambdaObserver?
+            }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION) as LambdaObserver<RxBleClient.State>?
         }
     }
 
-    override fun onPrimaryAction() {
+    fun onPrimaryAction() {
         refreshLocationState(false)
     }
 

@@ -11,7 +11,7 @@ import app.talvomex.TalvoMexReportParameterData;
 import app.realmdb.UserRealmProvider;
 import app.repository.measurement.MeasurementDao;
 import app.util.AppUtils;
-import base.BaseRepository;
+import core.BaseRepository;
 import io.realm.Realm;
 import io.realm.RealmList;
 import io.realm.RealmQuery;

@@ -83,7 +83,7 @@ public final class ProfileDetailPresenter extends BottomSheetPresenter implement
     public final ObservableInt tabSelection;
     public final WeightScaleLogic profileValidator;
     public final UserSessionLogic userRepository;
-    public final TabLayout.d_2 tabSelectedListener;
+    public final TabLayout.OnTabSelectedListener tabSelectedListener;
 
     public interface ProfileDetailActions {
         public void hideProgress();
@@ -165,11 +165,11 @@ public final class ProfileDetailPresenter extends BottomSheetPresenter implement
                 presenter.doInBackground(25, new BackgroundAction(presenter, changed, 4)).addOnSuccess(new SuccessAction(presenter, changed, 1)).addOnError(new ProfileErrorHandler(presenter, changed)).execute();
             }
         };
-        this.tabSelectedListener = new TabLayout.d_2() {
+        this.tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabLayout.g_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 if (tab != null) {
-                    int positionInParent = tab.d;
+                    int positionInParent = tab.getPosition();
                     // Leaving the personal tab with valid input is held back until the screen confirms it.
                     if (ProfileDetailPresenter.this.selectedTab.get() == ProfileTab.PERSONAL && ProfileDetailPresenter.this.isValidationPassed && ProfileDetailPresenter.this.pendingAction != ProfileDetailPresenter.PendingAction.TAB_CHANGE_REQUEST) {
                         ProfileDetailPresenter.this.pendingAction = ProfileDetailPresenter.PendingAction.TAB_CHANGE_REQUEST;
@@ -186,11 +186,11 @@ public final class ProfileDetailPresenter extends BottomSheetPresenter implement
             }
 
             @Override
-            public void a(TabLayout.g_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         };
     }

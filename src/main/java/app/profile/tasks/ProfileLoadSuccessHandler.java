@@ -29,7 +29,7 @@ public final class ProfileLoadSuccessHandler implements AsyncOperation.IOnSucces
                 ProfileDetailPresenter temp = this.viewModel;
                 LegalContent legalContent = (LegalContent) result;
                 Intrinsics.checkNotNullParameter(temp, "this$0");
-                temp.actions.openLegalDocument(legalContent.getContent());
+                temp.actions.showMessage(legalContent.getContent());
                 return;
             }
             default: {

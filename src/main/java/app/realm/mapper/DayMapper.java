@@ -112,7 +112,7 @@ public final class DayMapper extends RealmCachedRepository implements ProfileSou
             for (Object item : medicines) {
                 ProductEntity product = (ProductEntity) item;
                 Intrinsics.checkNotNullExpressionValue(product, "it");
-                medicineList.add(BleUtilsKt.toMedicineData(product));
+                medicineList.add(BleUtilsKt.toEntity(product));
             }
         } else {
             // Null is kept here rather than an empty list, so "no medicines stored" stays distinct

@@ -70,7 +70,7 @@ public final class SessionMapper extends RealmCachedRepository implements Produc
             for (Object item : it) {
                 // Each element is checked before the cast, so a null entry stops the mapping.
                 Intrinsics.checkNotNullExpressionValue(item, "it");
-                medicines.add(BleUtilsKt.toMedicineData((ProductEntity) item));
+                medicines.add(BleUtilsKt.toEntity((ProductEntity) item));
             }
 
             itemsList = medicines;

@@ -99,7 +99,7 @@ public abstract class RealmRepository<Data extends BaseSyncable, Entity extends 
         Realm realm = database.getRealm();
         if (realm != null) {
             try (Realm r = realm) {
-                realm.executeTransaction(new TimestampUpdateTask<Entity>(r, getEntityClass(), ids, timestamp));
+                realm.executeTransaction(new TimestampUpdateTask(r, getEntityClass(), ids, timestamp));
             }
         }
 
@@ -366,7 +366,7 @@ public abstract class RealmRepository<Data extends BaseSyncable, Entity extends 
 
     // Returns true when the query finds at least one record.
     @Override
-    public final boolean isEmpty2() {
+    public final boolean isEmpty() {
         Realm realm = database.getRealm();
 
         Boolean isEmpty = null;
@@ -431,7 +431,7 @@ public abstract class RealmRepository<Data extends BaseSyncable, Entity extends 
         Realm realm = database.getRealm();
         if (realm != null) {
             try (Realm r = realm) {
-                realm.executeTransaction(new DeleteItemsByIdTask<>(r, getEntityClass(), ids));
+                realm.executeTransaction(new DeleteItemsByIdTask(r, getEntityClass(), ids));
             }
         }
     }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
  */
 public abstract class StateViewModel extends ViewModel {
     public final MutableStateFlow mutableState;
-    public final StateFlow state;
+    public final StateFlow<Status> state;
     public final MutableStateFlow mutableProgress;
     public final StateFlow progress;
 

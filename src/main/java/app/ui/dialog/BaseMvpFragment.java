@@ -211,11 +211,11 @@ public abstract class BaseMvpFragment<T extends BottomSheetPresenter> extends Ba
         ItemListView snackBarActions = getSnackBarActions();
         Long duration = 3L;
         SelectableListViewModel item = new SelectableListViewModel();
-        item.primaryItem.set(null);
-        item.action.set(null);
-        item.customLabelId = null;
-        item.message.set(message);
-        item.duration = duration;
+        item.primaryItems.set(null);
+        item.secondaryItems.set(null);
+        item.selectedIndex = null;
+        item.labels.set(message);
+        item.selectedId = duration;
         snackBarActions.bindItem(listItem, item);
     }
 
@@ -249,11 +249,11 @@ public abstract class BaseMvpFragment<T extends BottomSheetPresenter> extends Ba
 
         Long duration = 10L;
         SelectableListViewModel item = new SelectableListViewModel();
-        item.primaryItem.set(primaryItems);
-        item.action.set(action);
-        item.customLabelId = customLabelId;
-        item.message.set(message);
-        item.duration = duration;
+        item.primaryItems.set(primaryItems);
+        item.secondaryItems.set(action);
+        item.selectedIndex = customLabelId;
+        item.labels.set(message);
+        item.selectedId = duration;
         return item;
     }
 

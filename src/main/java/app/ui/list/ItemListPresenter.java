@@ -102,7 +102,7 @@ public abstract class ItemListPresenter extends MVPPresenter implements ItemList
         if (number != null) {
             long longValue = number.longValue();
             TimeUnit timeUnit = TimeUnit.SECONDS;
-            CountDownTimer countDownTimer2 = new CallbackCountDownTimer(timeUnit.toMillis(longValue), timeUnit.toMillis(1L), onFinished, NoOpLongAction.INSTANCE);
+            CallbackCountDownTimer countDownTimer2 = new CallbackCountDownTimer(timeUnit.toMillis(longValue), timeUnit.toMillis(1L), onFinished, NoOpLongAction.instance);
             countDownTimer2.start();
             viewModel.config = countDownTimer2;
         }

@@ -572,11 +572,11 @@ public final class DashboardActivity extends HiltDashboardActivity implements Da
         // The action label id must match the one given to ActionItemViewModel above.
         Integer actionText = 2131820800;
         SelectableListViewModel binder = new SelectableListViewModel();
-        binder.title.set(null);
-        binder.action.set(actionItem);
-        binder.actionText = actionText;
-        binder.message.set(message);
-        binder.duration = duration;
+        binder.primaryItems.set(null);
+        binder.secondaryItems.set(actionItem);
+        binder.selectedIndex = actionText;
+        binder.labels.set(message);
+        binder.selectedId = duration;
         this.bindItem(viewModel, binder);
     }
 

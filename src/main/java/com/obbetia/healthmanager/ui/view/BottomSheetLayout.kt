@@ -184,6 +184,13 @@ class BottomSheetLayout @JvmOverloads constructor(
 		contentHeight.addOnPropertyChangedCallback(callback)
 	}
 
+	/**
+	 * Called by BottomSheetLayoutListener on every layout pass of the content container.
+	 */
+	fun updateContentHeight() {
+		contentHeight.set(contentContainer?.height ?: 0)
+	}
+
 	fun setTransitionDrawable(@DrawableRes contentContainerBgResId: Int) {
 		// Skips reloading the same image. Resource id 0 is never applied, since it equals the
 		// initial value.

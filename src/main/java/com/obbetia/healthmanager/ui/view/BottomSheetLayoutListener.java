@@ -6,15 +6,12 @@ public final class BottomSheetLayoutListener implements ViewTreeObserver.OnGloba
     public final BottomSheetLayout sheet;
 
 
-    // Matches the peek height to the laid out peek view unless it is fixed
+    // Publishes the laid out height of the content container as the sheet's contentHeight
     @Override
     public final void onGlobalLayout() {
         BottomSheetLayout layout = this.sheet;
-        // Runs on every layout pass, so the peek height follows size changes of the peek view
-        // until peekHeightFixed is set.
-        if (!layout.peekHeightFixed) {
-            layout.bottomSheetBehavior.V0(layout.peekView.getHeight());
-        }
+        // Runs on every layout pass, so contentHeight follows size changes of the container.
+        layout.updateContentHeight();
 
 
     }

@@ -40,7 +40,7 @@ public final class BloodPressureDeviceSettingsSharedViewModel extends ViewModel 
    public final MutableStateFlow events;
    public final StateFlow eventsFlow;
    public final MutableStateFlow isLoading;
-   public final StateFlow isLoadingFlow;
+   public final StateFlow<Boolean> isLoadingFlow;
 
    public BloodPressureDeviceSettingsSharedViewModel(MeasurementDataLogic dataLogic, ProfileSyncContext dateTimeFormatLogic, DeviceResources deviceTypeResourceProvider) {
       super();

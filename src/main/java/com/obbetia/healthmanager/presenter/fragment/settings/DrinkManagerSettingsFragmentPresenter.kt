@@ -64,21 +64,21 @@ class DrinkManagerSettingsFragmentPresenter(
     ListItemBase(
       ListItemBase.ListItemType.LIST_ITEM_TEXT,
       R.string.pref_uninstall_service,
-      viewHandler = DrinkManagerSettingsViewHandler(presenter = this),
+      DrinkManagerSettingsViewHandler(this),
     )
   }
 
   override fun buildSettingsItems(): java.util.ArrayList<MVPRecyclerItem> {
     // A new list is built on each call, but it always holds the one shared listItem.
-    val listItems = ObservableArrayList<ListItemBase>()
+    val listItems = ObservableArrayList<MVPRecyclerItem>()
     listItems.addAll(arrayListOf(listItem))
 
     return arrayListOf(
       ExpandableListItem(
-        titleResId = R.string.pref_about,
-        listItems = listItems,
-        onItemClick = this::onShowUninstallDevice,
-        hideDivider = true,
+        R.string.pref_about,
+        listItems,
+        this::onShowUninstallDevice,
+        true,
       )
     )
   }
