@@ -8,6 +8,6 @@ import kotlin.coroutines.Continuation;
  * Takes a continuation, so it can return a suspension marker and deliver its result later through
  * the continuation.
  */
-public interface SuspendAction {
-    Object invoke(DeviceType deviceType, boolean flag, Object value, Continuation continuation);
+public interface SuspendAction<T, R> {
+    Object invoke(DeviceType deviceType, boolean flag, T value, Continuation<? super R> continuation);
 }

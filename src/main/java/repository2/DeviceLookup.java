@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 
 public interface DeviceLookup {
     /**
-     * Result is typed Object because it may come through the continuation rather than the return.
+     * Suspends and yields a flow of device information; the Object return may be the suspension marker.
      */
-    Object lookup(DeviceType deviceType, Continuation continuation);
+    Object lookup(DeviceType deviceType, Continuation<? super kotlinx.coroutines.flow.Flow<app.settings.DeviceInformation>> continuation);
 }

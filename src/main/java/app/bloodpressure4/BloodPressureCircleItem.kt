@@ -6,6 +6,7 @@ import androidx.databinding.ObservableInt
 import app.analytics.InfoDialogType
 import app.model.list.ItemBase
 import app.model8.DrawableItem
+import com.obbetia.healthmanager.R
 
 /**
  * Bindable row for the circle view. Fields are filled from model only in init and in
@@ -20,7 +21,7 @@ class BloodPressureCircleItem(
 
     val systolicItem = ObservableField<TitleValueRowItem>()
     val diastolicItem = ObservableField<TitleValueRowItem>()
-    val pulseItem = ObservableField<PulseValueRowItem>()
+    val pulseItem = ObservableField<TitleValueHeaderItem>()
     val systolicIcon = ObservableField<DrawableItem>()
     val diastolicIcon = ObservableField<DrawableItem>()
     val pulseIcon = ObservableField<DrawableItem>()
@@ -40,12 +41,12 @@ class BloodPressureCircleItem(
             diastolicItem.set(TitleValueRowItem(first, second.toInt().toString()))
         }
         model.pulse.apply {
-            pulseItem.set(PulseValueRowItem(first, second.toInt().toString()))
+            pulseItem.set(TitleValueHeaderItem(first, second.toInt().toString()))
         }
         // A null flag or drawable sets the icon to null, which clears an icon left from a previous
         // model.
         systolicIcon.set(model.ihb?.drawable?.let { app.model8.DrawableItem(it) })
-        diastolicIcon.set(model.heartSoundDetection?.drawable?.let { app.model8.DrawableItem(it) })
+        diastolicIcon.set(model.hsd?.drawable?.let { app.model8.DrawableItem(it) })
         pulseIcon.set(model.tripleMeasurement?.drawable?.let { app.model8.DrawableItem(it) })
         rangeStatus.set(model.circleColorResId)
         alertIcon.set(model.afib?.drawable?.let { app.model8.DrawableItem(it) })

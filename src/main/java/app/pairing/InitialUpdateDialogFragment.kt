@@ -5,12 +5,12 @@ import app.model.radio.PairingNameInputItem
 import app.ui.dialog.BaseDialogFragment
 import de.renvivex.mvplib.presenter.MVPPresenter
 
-class InitialUpdateDialogFragment : BaseDialogFragment(),
+class InitialUpdateDialogFragment : BaseDialogFragment<PairingNameInputItem>(),
     PairingNameInputItem.PairingNameInputActions {
 
     private var initialsListener: InitialUpdateDialogFragmentActions? = null
 
-    override fun createPresenter(): MVPPresenter<*> {
+    override fun createPresenter(): PairingNameInputItem {
         // Missing arguments give an empty list and a null current initial.
         val initials = arguments?.getStringArrayList("args.scale-initial-list")?.toList() ?: emptyList()
         val currentInitial = arguments?.getString("args.initials")

@@ -15,7 +15,7 @@ class MeasurementUseCaseImpl(val measurementSource: BTDeviceConnectionLogic,
     /**
      * params is ignored; only the device type matters.
      */
-    override suspend fun execute(type: DeviceType, params: Any?): Result<Int> {
+    override suspend fun execute(type: DeviceType, params: Unit): Result<Int> {
         return loadMeasurement(type)
     }
 

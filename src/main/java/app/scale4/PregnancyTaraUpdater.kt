@@ -26,21 +26,21 @@ class PregnancyTaraUpdater(
     private val userDataStore: ConfigHolder,
 ) : RecordSource {
 
-    override suspend fun sync(
+    override suspend fun execute(
         type: DeviceType,
         pregnancyData: UpdatePregnancyTaraModel
     ): Result<ScaleUser> {
         val conn = deviceGateway.provideConnection(type) ?: return Result.Error(Status2.Ready)
         AppLog.logger.log("update $pregnancyData")
-        val updateResult = evneTroService.save(conn, pregnancyData.scaleUser, CoroutineUtils.singletonList2(ProfileField.PREGNANCY_TARA_MODE))
+        val updateResult = evneTroService.save(conn, pregnancyData.scaleUser, listOf(ProfileField.PREGNANCY_TARA_MODE))
 
         // The mode is written once more, and a third time if that second write fails
-        val updateResult2 = evneTroService.save(conn, pregnancyData.scaleUser, CoroutineUtils.singletonList2(ProfileField.PREGNANCY_TARA_MODE))
+        val updateResult2 = evneTroService.save(conn, pregnancyData.scaleUser, listOf(ProfileField.PREGNANCY_TARA_MODE))
         // The third write's result is discarded, and neither the second nor third outcome affects
         // local saving or the returned value.
         if(updateResult2 !is Result.Success)
         {
-            evneTroService.save(conn, pregnancyData.scaleUser, CoroutineUtils.singletonList2(ProfileField.PREGNANCY_TARA_MODE))
+            evneTroService.save(conn, pregnancyData.scaleUser, listOf(ProfileField.PREGNANCY_TARA_MODE))
         }
 
         // Only the first write decides persistence and the return value. If it fails, nothing is

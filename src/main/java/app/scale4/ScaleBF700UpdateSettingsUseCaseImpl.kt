@@ -16,7 +16,7 @@ class ScaleBF700UpdateSettingsUseCaseImpl(
     val unitUseCase: ItemDeleter
 ) : SegmentValidator {
 
-    override suspend fun sync(deviceType: DeviceType, settings: DeviceSettings, displayMode: DisplayMode): Result<Boolean> {
+    override suspend fun validate(deviceType: DeviceType, settings: DeviceSettings, displayMode: DisplayMode): Result<Boolean> {
         // Without a connection, neither settings use case runs.
         val d = source.provideConnection(deviceType) ?: return Result.Error(Status2.Ready)
         // An exhaustive `when` expression, so a new DisplayMode value fails to compile until it is

@@ -7,6 +7,7 @@ import app.store.EntryLoader
 import app.device.model.DeviceType
 import app.device.source.DataSourceProvider
 import bt.scale.model.SimpleUser
+import device.model.ScaleUser
 import btdevice.usecase.BTDeviceConnectionLogic
 import device.sync.SegmentListSource
 import logging.AppLog
@@ -26,13 +27,13 @@ class ScaleBF700UserListUseCaseImpl(val bleSource: BTDeviceConnectionLogic,
     val resultChannel = Channel<Result<*>>()
     val scope = CoroutineScope(processorProvider.getSource() + SupervisorJob())
 
-    override suspend fun sync(type: DeviceType, params: Any?): Result<Unit> {
+    override suspend fun execute(type: DeviceType, params: Unit): Result<List<ScaleUser>> {
         return sync(type)
     }
 
     suspend fun emitError(deviceType: app.result2.Status) { this.resultChannel.send(Result.Error<Unit>(deviceType)) }
 
-    suspend fun sync(deviceType: DeviceType): Result<Unit> {
+    suspend fun sync(deviceType: DeviceType): Result<List<ScaleUser>> {
         val column = bleSource.provideConnection(deviceType)
         // An unbonded or missing connection returns at once, before anything is launched or sent
         // on the channel.
@@ -42,7 +43,7 @@ class ScaleBF700UserListUseCaseImpl(val bleSource: BTDeviceConnectionLogic,
 
         // The load runs in scope while this call waits on resultChannel. The call returns only
         // after the launched work sends a result.
-        aq.e_2.p(this.scope).launch {
+        this.scope.launch {
             val resultGet = this@ScaleBF700UserListUseCaseImpl.userListLoader.loadEntries(column)
             AppLog.logger.log("userListHeader result $resultGet")
             when(resultGet) {
@@ -57,7 +58,7 @@ class ScaleBF700UserListUseCaseImpl(val bleSource: BTDeviceConnectionLogic,
         }
 
         @Suppress("UNCHECKED_CAST")
-        return this.resultChannel.receive() as Result<Unit>
+        return this.resultChannel.receive() as Result<List<ScaleUser>>
     }
 
     suspend fun syncUserListInfo(column: BleConnection, list: List<SimpleUser>) {

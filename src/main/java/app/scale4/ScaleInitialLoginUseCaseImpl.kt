@@ -70,7 +70,7 @@ internal class ScaleInitialLoginUseCaseImpl(
         }
     }
     private suspend fun syncDevice(deviceType: DeviceType) {
-        val initResult = deviceSetup.setInitialTime(deviceType, Unit)
+        val initResult = deviceSetup.execute(deviceType, Unit)
         val deviceProfile = deviceRepository.findProfile(deviceType)?.let {
             ModelMappers.toScaleUser(it)
         }

@@ -16,7 +16,7 @@ internal class ScaleInitialTimeUseCaseImpl(
 ) :
     BooleanSource {
 
-    override suspend fun setInitialTime(
+    override suspend fun execute(
         deviceType: DeviceType,
         connection: Unit
     ): Result<Boolean> {

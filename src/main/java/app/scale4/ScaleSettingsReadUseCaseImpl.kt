@@ -18,7 +18,7 @@ class ScaleSettingsReadUseCaseImpl(
     private val bf700Reader: ItemFetcher,
     private val batteryStore: HealthDataDao,
 ) : HeaderLoader {
-    override suspend fun read(deviceType: DeviceType, scaleUser: ScaleUser): Result<DeviceSettings> {
+    override suspend fun loadHeader(deviceType: DeviceType, scaleUser: ScaleUser): Result<DeviceSettings> {
         // Without a connection for this device type the read ends with Status2.Ready and no reader
         // is called.
         val connection = deviceConnection.provideConnection(deviceType)
@@ -34,6 +34,7 @@ class ScaleSettingsReadUseCaseImpl(
                     val batteryLevel = when (val settings = bf700Result.value) {
                         is DeviceSettings.BF600Settings -> settings.batteryLevel
                         is DeviceSettings.BF700Settings -> settings.batteryLevel
+                        else -> throw NoWhenBranchMatchedException()
                     }
                     AppLog.logger.log("BatteryLevel $batteryLevel")
                     // Runs only after a successful read; an error result leaves the stored battery

@@ -16,7 +16,7 @@ class ScaleSettingsUpdateUseCaseImpl(
     private val bf600Updater: RecordVerifier,
     private val bf700Updater: SegmentValidator,
 ) : HeaderValidator {
-    override suspend fun update(
+    override suspend fun validate(
         deviceType: DeviceType,
         settings: DeviceSettings,
         displayMode: DisplayMode,

@@ -13,7 +13,7 @@ class ScaleTriggerPinCodeUseCaseImpl(
     private val deviceConnection: BTDeviceConnectionLogic,
     private val pinCodeRepository: ItemReadiness,
 ) : SegmentPredicate {
-    override suspend fun sync(deviceType: DeviceType, scaleUser: ScaleUser): Result<Boolean> {
+    override suspend fun execute(deviceType: DeviceType, scaleUser: ScaleUser): Result<Boolean> {
         // A missing connection returns Status2.Ready; otherwise the repository result is logged
         // and returned as it is.
         val connection = deviceConnection.provideConnection(deviceType)

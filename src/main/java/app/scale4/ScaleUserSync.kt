@@ -24,13 +24,13 @@ import logging.AppLog
 class ScaleUserSync(
     private val deviceGateway: BTDeviceConnectionLogic,
     private val syncScaleUser: ItemListSource,
-    private val bf700Service: RequestExecutor
+    private val bf700Service: RequestExecutor<Unit, List<ScaleUser>>
 ) : ReadingListSource {
 
     /**
      * arg is ignored, and every read goes through syncScaleUser.
      */
-    override suspend fun read(device: DeviceType, arg: Any?): Result<ScaleUser> {
+    override suspend fun execute(device: DeviceType, arg: Unit): Result<List<ScaleUser>> {
         return syncScaleUser(device)
     }
 
@@ -44,7 +44,7 @@ class ScaleUserSync(
      * @return A [Result] with the scale user data on success,
      *         or an error if no device connection could be obtained or the series is not supported.
      */
-    suspend fun syncScaleUser(type: DeviceType): Result<ScaleUser> {
+    suspend fun syncScaleUser(type: DeviceType): Result<List<ScaleUser>> {
         AppLog.logger.log("Start sync User List")
         // Get Bluetooth connection; if not available, return ready error
         val conn = deviceGateway.provideConnection(type) ?: return Result.Error(Status2.Ready)

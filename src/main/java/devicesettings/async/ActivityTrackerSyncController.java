@@ -40,7 +40,7 @@ public class ActivityTrackerSyncController extends BottomSheetPresenter {
         } else {
             // State changes arrive on the main thread, and errors go to
             // ScaleCallbacks.ERROR_PRINTER.
-            subscription = syncState.observeOn(AndroidSchedulers.mainThread()).subscribe(new BackgroundTaskDispatcher(this, 2), ScaleCallbacks.ERROR_PRINTER);
+            subscription = syncState.observeOn(AndroidSchedulers.mainThread()).subscribe(new BackgroundTaskDispatcher(this, 2), ScaleCallbacks.ERROR_PRINTER_6);
         }
         this.syncDisposable = subscription;
     }

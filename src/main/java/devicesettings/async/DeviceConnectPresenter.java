@@ -58,7 +58,7 @@ public final class DeviceConnectPresenter extends ActivityTrackerSyncController 
     }
 
     @Override
-    public void onRetry() {
+    public void onRetry2() {
         // A retry from the error item only closes the sheet. A new attempt starts from the list's
         // retry item.
         closeBottomSheet();
@@ -101,7 +101,7 @@ public final class DeviceConnectPresenter extends ActivityTrackerSyncController 
         // logged.
         doInBackground(70015, new WifiSignalTask(this, 1))
                 .addOnSuccess(new ConnectResultListener(this, 1))
-                .addOnError(DashboardLoadErrorHandler.logDefaultError)
+                .addOnError(DashboardLoadErrorHandler.logDefaultError16)
                 .execute();
     }
 

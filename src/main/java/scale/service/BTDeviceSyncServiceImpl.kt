@@ -28,14 +28,14 @@ class BTDeviceSyncServiceImpl(
      * Only blood-pressure and weight devices are synced; any other category returns a Cancelled
      * error without calling either sync.
      */
-    override suspend fun sync(deviceType: DeviceType): Result<SynchronizationData> {
+    override suspend fun awaitConnection(deviceType: DeviceType): Result<SynchronizationData> {
         val syncResult = when (DeviceModels.deviceCategory(deviceType)) {
             MeasurementCategory.BLOOD_PRESSURE -> {
-                bloodPressureSync.sync(deviceType)
+                bloodPressureSync.connect(deviceType)
             }
 
             MeasurementCategory.WEIGHT -> {
-                evneTro.sync(deviceType)
+                evneTro.awaitServices(deviceType)
             }
 
             else -> Result.Error(Status2.Cancelled)

@@ -9,10 +9,10 @@ import app.result2.Result
 import coroutines.SuspendAction
 
 class BloodPressureBackgroundSyncServiceImpl(
-    private val backgroundSync: SuspendAction,
+    private val backgroundSync: SuspendAction<Set<Int>, Result<SynchronizationData>>,
     private val lastSyncRepository: HealthDataDao
 ) : ConnectionStarter {
-    override suspend fun sync(deviceType: DeviceType): Result<SynchronizationData> {
+    override suspend fun connect(deviceType: DeviceType): Result<SynchronizationData> {
         // Only memory indexes 0 and 1 are requested, and any other stored index is ignored. If
         // there is no stored record or device data, the set stays empty.
         val indexesToSync = mutableSetOf<Int>()

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 
 public interface ConnectionStarter {
     /**
-     * The continuation is untyped, so the returned Object carries no typed connection result.
+     * Suspends for the sync result; the returned Object may be the suspension marker.
      */
-    Object connect(DeviceType deviceType, Continuation continuation);
+    Object connect(DeviceType deviceType, Continuation<? super app.result2.Result<app.garbera.SynchronizationData>> continuation);
 }

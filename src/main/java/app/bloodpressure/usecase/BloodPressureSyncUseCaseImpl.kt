@@ -19,7 +19,7 @@ class BloodPressureSyncUseCaseImpl(
     private val apiClient: RecordLoader,
     private val connectionManager: ListResolver
 ) : SuspendAction<Set<Int>, Result<SynchronizationData>> {
-    override suspend fun sync(
+    override suspend fun invoke(
         deviceType: DeviceType,
         firstTimeSync: Boolean,
         deviceMemories: Set<Int>

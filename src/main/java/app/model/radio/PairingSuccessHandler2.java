@@ -3,7 +3,7 @@ package app.model.radio;
 import app.device.model.DeviceType;
 import app.model8.ProfileFormItem;
 import de.renvivex.mvplib.async.AsyncOperation;
-import devicetype.DeviceTypeGroups;
+import obbetia.device.DeviceStrings;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -82,10 +82,10 @@ public final class PairingSuccessHandler2 implements AsyncOperation.IOnSuccess {
 				Intrinsics.checkNotNull(deviceTypeMatcher);
 				// Same routing as validateAndProceed: group one goes to the PIN flow, starting
 				// pairing directly only when the device is also in group two.
-				if (DeviceTypeGroups.isGroupOne(deviceTypeMatcher)) {
+				if (DeviceStrings.isGroupOne(deviceTypeMatcher)) {
 					final var tryAutoSelectDeviceType = nextStep.pairingLogic.selectedDevice;
 					Intrinsics.checkNotNull(tryAutoSelectDeviceType);
-					if (DeviceTypeGroups.isGroupTwo(tryAutoSelectDeviceType)) {
+					if (DeviceStrings.isGroupTwo(tryAutoSelectDeviceType)) {
 						nextStep.startPinPairing();
 						return;
 					}

@@ -24,7 +24,7 @@ import app.settings.DateTimeFormatSettings;
 import app.userprofile2.UserMigrationManager;
 import app.weight.UserScaleData;
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;
-import devicetype.DeviceTypeGroups;
+import obbetia.device.DeviceStrings;
 import mm.DateFormatter;
 import mm.HealthValueFormatter;
 import kotlin.NoWhenBranchMatchedException;
@@ -238,10 +238,10 @@ public final class PairingUserDataPresenter extends PairingPresenter {
 		if (!hasError) {
 			final var selectedDevice = this.pairingLogic.selectedDevice;
 			Intrinsics.checkNotNull(selectedDevice);
-			if (DeviceTypeGroups.isGroupOne(selectedDevice)) {
+			if (DeviceStrings.isGroupOne(selectedDevice)) {
 				final var device = this.pairingLogic.selectedDevice;
 				Intrinsics.checkNotNull(device);
-				if (DeviceTypeGroups.isGroupTwo(device)) {
+				if (DeviceStrings.isGroupTwo(device)) {
 					startPinPairing();
 				} else {
 					openPinTutorial();

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.os.ResultReceiver
 import base.CoroutineJobIntentService
 import app.dashboard.chart.SyncUseCase
-import domain.UserSessionLogic
+import app.dashboard.chart.UserSessionLogic
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
