@@ -1,12 +1,12 @@
 package app.analytics;
 
-import app.databinding.ListBottomSheetBinding;
+import app.databinding.BottomSheetListBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Returns sheetLayout from a ListBottomSheetBinding. It is stateless, so one shared instance
+ * Returns sheetLayout from a BottomSheetListBinding. It is stateless, so one shared instance
  * serves every caller.
  */
 public final class ActivityRootViewSelector extends Lambda implements Function1 {
@@ -18,8 +18,8 @@ public final class ActivityRootViewSelector extends Lambda implements Function1 
 
     @Override
     public final Object invoke(Object obj) {
-        ListBottomSheetBinding listBottomSheetBinding = (ListBottomSheetBinding) obj;
-        Intrinsics.checkNotNullParameter(listBottomSheetBinding, "$this$createActivityView");
-        return listBottomSheetBinding.sheetLayout;
+        BottomSheetListBinding bottomSheetListBinding = (BottomSheetListBinding) obj;
+        Intrinsics.checkNotNullParameter(bottomSheetListBinding, "$this$createActivityView");
+        return bottomSheetListBinding.sheetLayout;
     }
 }

@@ -1,6 +1,6 @@
 package app.analytics;
 
-import app.databinding.ListBottomSheetBinding;
+import app.databinding.BottomSheetListBinding;
 import com.obbetia.healthmanager.ui.activity.FragmentActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,9 +24,9 @@ public final class BannerClickBinder extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        ListBottomSheetBinding listBottomSheetBinding = (ListBottomSheetBinding) obj;
-        Intrinsics.checkNotNullParameter(listBottomSheetBinding, "$this$createActivityView");
-        listBottomSheetBinding.headerImage.setOnClickListener(new ActivityFinisherClickListener(this.activity, 1));
+        BottomSheetListBinding bottomSheetListBinding = (BottomSheetListBinding) obj;
+        Intrinsics.checkNotNullParameter(bottomSheetListBinding, "$this$createActivityView");
+        bottomSheetListBinding.headerImage.setOnClickListener(new ActivityFinisherClickListener(this.activity, 1));
         return Unit.INSTANCE;
     }
 }

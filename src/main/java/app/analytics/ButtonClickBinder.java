@@ -1,6 +1,6 @@
 package app.analytics;
 
-import app.databinding.BottomSheetListBinding;
+import app.databinding.ListBottomSheetBinding;
 import com.obbetia.healthmanager.ui.activity.FragmentActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,9 +24,9 @@ public final class ButtonClickBinder extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object it) {
-        BottomSheetListBinding bottomSheetListBinding = (BottomSheetListBinding) it;
-        Intrinsics.checkNotNullParameter(bottomSheetListBinding, "$this$createActivityView");
-        bottomSheetListBinding.closeIcon.setOnClickListener(new BackOrFinishClickListener(this.activity, 1));
+        ListBottomSheetBinding listBottomSheetBinding = (ListBottomSheetBinding) it;
+        Intrinsics.checkNotNullParameter(listBottomSheetBinding, "$this$createActivityView");
+        listBottomSheetBinding.closeIcon.setOnClickListener(new BackOrFinishClickListener(this.activity, 1));
         return Unit.INSTANCE;
     }
 }

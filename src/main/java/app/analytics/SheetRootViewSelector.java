@@ -1,6 +1,6 @@
 package app.analytics;
 
-import app.databinding.BottomSheetListBinding;
+import app.databinding.ListBottomSheetBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
@@ -14,8 +14,8 @@ public final class SheetRootViewSelector extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        BottomSheetListBinding bottomSheetListBinding = (BottomSheetListBinding) obj;
-        Intrinsics.checkNotNullParameter(bottomSheetListBinding, "$this$createActivityView");
-        return bottomSheetListBinding.bottomSheet;
+        ListBottomSheetBinding listBottomSheetBinding = (ListBottomSheetBinding) obj;
+        Intrinsics.checkNotNullParameter(listBottomSheetBinding, "$this$createActivityView");
+        return listBottomSheetBinding.bottomSheet;
     }
 }

@@ -560,7 +560,7 @@ public final class DailyContentManager {
     public final <T extends CategoryModel<T>> List<T> loadCategoryContent(MatterOfHeartsCategory category) {
         List fetchedList = CollectionsKt.toMutableList(this.contentStore.findMatching(category));
 
-        this.contentStore.saveCategory(category, fetchedList);
+        this.contentStore.update(category, fetchedList);
         LocalDataStore store = this.contentStore;
         String language = Locale.getDefault().getLanguage();
         Intrinsics.checkNotNullExpressionValue(language, "getDefault().language");

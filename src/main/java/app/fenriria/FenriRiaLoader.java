@@ -37,7 +37,7 @@ public final class FenriRiaLoader implements AsyncOperation.IDoInBackground {
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
                 // Sets both formats that later steps read. The step 0 success handler starts the
                 // plan load only after this returns, so step 1 never sees them unset.
-                viewModel.dateTimeFormatSettings = viewModel.dateTimeFormatLogic.getDateTimeFormatSettings();
+                viewModel.dateTimeFormatSettings = viewModel.dateTimeFormatLogic.getUserProfile();
                 viewModel.fluidFormat = viewModel.unitFormatter.getUserSettings().fluidFormat;
                 return Unit.INSTANCE;
             default:

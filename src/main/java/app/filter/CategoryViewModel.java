@@ -1,5 +1,7 @@
 package app.filter;
 
+import com.obbetia.healthmanager.R;
+
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
 import androidx.recyclerview.widget.GridLayoutManager;

@@ -1,5 +1,7 @@
 package app.intake;
 
+import com.obbetia.healthmanager.R;
+
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 

@@ -1,5 +1,7 @@
 package app.intake;
 
+import com.obbetia.healthmanager.R;
+
 import de.renvivex.mvplib.util.ObservableString;
 
 import app.model.list.ItemBase;

@@ -61,7 +61,7 @@ public abstract class HiltComponentWebFragment<T extends BottomSheetPresenter> e
         super.onAttach(activity);
         // This only has an effect when a wrapper already exists, meaning on a repeat attach. In
         // that case the wrapper must resolve to the same activity.
-        pl.k_2.f(
+        dagger.hilt.internal.Preconditions.checkState(
                 contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();

@@ -96,7 +96,7 @@ public final class EcgReportManager {
         } else {
             reportsCount = 0;
         }
-        TalvoMexReportData reportData = this.talvoMexLocalRepo.findByEcgId(ecgId);
+        TalvoMexReportData reportData = this.talvoMexLocalRepo.findMeasurementByKey(ecgId);
         return new TalvoMexEcgMeasurementStatus(ecgId, reportData, reportsCount);
     }
 

@@ -31,7 +31,7 @@ public final class ToggleErrorHandler implements AsyncOperation.IOnError {
             presenter.analytics.userId = presenter.username;
             final RegisterPresenter.RegisterView view = presenter.view;
             if (view != null) {
-                view.showError();
+                view.showRegisterError();
             }
         }
     }

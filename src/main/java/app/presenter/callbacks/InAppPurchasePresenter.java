@@ -94,7 +94,7 @@ public abstract class InAppPurchasePresenter extends BottomSheetPresenter implem
         // purchase is not started and loading stays on.
         setLoading(true);
         closeBottomSheet();
-        Activity activity = actions.getActivity2();
+        Activity activity = actions.getActivity();
         if(activity != null) {
             billingLogic.billingManager.purchase(activity, skuDetails, this);
         }
@@ -113,7 +113,7 @@ public abstract class InAppPurchasePresenter extends BottomSheetPresenter implem
      */
     public final void initializeBilling() {
         timber.log.Timber.Forest.d("initializeBillingData");
-        Activity activity = actions.getActivity2();
+        Activity activity = actions.getActivity();
         if(activity != null) {
             timber.log.Timber.Forest.d("initializeBillingData getProductDetails");
             billingLogic.loadProductDetails(activity, getBillingConfig(), this);
@@ -131,7 +131,7 @@ public abstract class InAppPurchasePresenter extends BottomSheetPresenter implem
 
 
     public interface InAppPurchaseActions{
-        Activity getActivity2();
+        Activity getActivity();
         void showPurchaseError();
     }
 }

@@ -1169,7 +1169,7 @@ public abstract class ABasePairingConnectFragmentPresenter extends DeviceStatePr
     }
 
     @Override
-    public final void onRetryPairing() {
+    public final void onRetry() {
         runDeviceTask(this.getCurrentDeviceType());
     }
 
