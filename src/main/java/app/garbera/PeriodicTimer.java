@@ -1,6 +1,6 @@
 package app.garbera;
 
-import aq.RealmCloser;
+import app.coroutines.CoroutineScopesKt;
 
 
 import kotlinx.coroutines.CoroutineScope;
@@ -34,14 +34,14 @@ public final class PeriodicTimer {
     }
 
     public final void cancel() {
-        RealmCloser.n(timerScope);
+        CoroutineScopesKt.cancelChildren(timerScope);
     }
 
     public final Object start() {
         // start() always runs cancel() before launching, so a repeated start() goes through the
         // same path as an explicit cancel.
         cancel();
-        Object obj = BuildersKt.launch(RealmCloser.p(timerScope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartTimeOutCoroutine(this, null));
+        Object obj = BuildersKt.launch(CoroutineScopesKt.childScope(timerScope), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartTimeOutCoroutine(this, null));
         // The coroutine suspension marker is passed through unchanged, and any other result
         // becomes Unit.
         return obj == CoroutineSingletons.COROUTINE_SUSPENDED ? obj : Unit.INSTANCE;

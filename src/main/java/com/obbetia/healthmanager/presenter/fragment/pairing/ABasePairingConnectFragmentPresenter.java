@@ -1174,7 +1174,7 @@ public abstract class ABasePairingConnectFragmentPresenter extends DeviceStatePr
     }
 
     @Override
-    public final boolean isCloseable() {
+    public final boolean hasErrorContent() {
         return true;
     }
 

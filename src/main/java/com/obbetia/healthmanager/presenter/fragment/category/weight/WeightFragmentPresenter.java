@@ -208,7 +208,7 @@ public final class WeightFragmentPresenter extends CategoryDetailsFragmentPresen
             MeasurementRepository measurementRepository, GoalRepository goalRepository,
             AnalyticsReporter analyticsReporter, UserSessionLogic userSessionLogic,
             ProfileRepository profileRepository, MeasurementDataLogic measurementDataLogic,
-            UserMigrationManager userMigrationManager, CategoryDetailsFragmentPresenter.Actions actions,
+            UserMigrationManager userMigrationManager, CategoryDetailsFragmentPresenter.ActionListener actions,
             SortedProfiles sortedProfiles, SettingsRepository settingsRepository) {
         super(measurementRepository, goalRepository, analyticsReporter, userSessionLogic, profileRepository,
                 measurementDataLogic, userMigrationManager, actions, sortedProfiles, settingsRepository);
