@@ -11,5 +11,7 @@ public enum RealmFieldType {
     OBJECT,
     LIST,
     INTEGER_LIST,
-    STRING_LIST
+    STRING_LIST,
+    BINARY,
+    DATE
 }

@@ -64,4 +64,24 @@ public class RealmResults<E> extends AbstractList<E> {
         }
         return true;
     }
+
+    /** Sets the boolean field on every object of the results; needs a transaction. */
+    public void setBoolean(String fieldName, boolean value) {
+        if (fieldName == null || fieldName.isEmpty()) {
+            throw new IllegalArgumentException("Non-empty 'fieldname' required.");
+        }
+        realm.checkIfValid();
+        realm.checkIfInTransaction();
+        long columnKey = table.getColumnKey(fieldName);
+        if (columnKey == Table.NO_MATCH) {
+            throw new IllegalArgumentException(String.format("Field '%s' does not exists.", fieldName));
+        }
+        if (table.getColumnType(columnKey) != RealmFieldType.BOOLEAN) {
+            throw new IllegalArgumentException(String.format("The field '%s.%s' is not of the expected type. Actual: %s, Expected: %s",
+                    table.getClassName(), fieldName, table.getColumnType(columnKey), RealmFieldType.BOOLEAN));
+        }
+        for (long key : validKeys()) {
+            table.setValue(columnKey, key, value);
+        }
+    }
 }

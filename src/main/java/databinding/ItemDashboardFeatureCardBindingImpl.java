@@ -270,7 +270,7 @@ public final class ItemDashboardFeatureCardBindingImpl extends TextInputBinding3
 		}
 		if ((dirtyFlags & 0x22L) != 0) {
 			((RecyclerListBinding3) this.topBinding).contentView.setVisibility(visibilityClickHandlerHighlighted);
-			images.ViewExtensionsKt.bindImageResource(this.leftIcon, iconResClickHandler);
+			app.compose.util.BindingAdapters.bindImageResource(this.leftIcon, iconResClickHandler);
 			// The right icon's visibility follows the negated enabled flag.
 			this.rightIcon.setVisibility(BindingConversions.convertBooleanToVisibility(enabledJavaLangBooleanFalseClickHandler));
 			this.subtitleText.setText(subtitleResClickHandler);

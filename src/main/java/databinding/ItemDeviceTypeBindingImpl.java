@@ -95,7 +95,7 @@ public final class ItemDeviceTypeBindingImpl extends CardBinding implements Posi
         DeviceSelectionItem presenter = (DeviceSelectionItem) this.presenter;
         // With no item set, a click does nothing.
         if (presenter != null) {
-            presenter.onSelected.accept(presenter.type);
+            presenter.onSelected.invoke(presenter.type);
         }
     }
 

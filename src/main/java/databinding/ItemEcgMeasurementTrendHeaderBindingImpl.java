@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.animation.TextViewBindings;
+import app.animation.TextViewKt;
 import app.compose.util.BindingAdapters;
 import app.measurementlist.RangeItem;
 import de.renvivex.mvplib.R;
@@ -52,7 +52,7 @@ public final class ItemEcgMeasurementTrendHeaderBindingImpl
             this.dirtyFlags = 0;
         }
         
-        RangeItem includedBinder = (RangeItem) this.includedBinder;
+        RangeItem includedBinder = (RangeItem) this.includedBinding;
         Integer includedBinderMinValue = null;
         Integer include = null;
         long res = dirtyFlags & 3L;
@@ -75,7 +75,7 @@ public final class ItemEcgMeasurementTrendHeaderBindingImpl
         // >> setters
         if ((res) != 0) {
             BindingAdapters.bindImageResource((AppCompatImageView) secondView, includedBinderMinValue);
-            TextViewBindings.setTextResource((AppCompatTextView) firstView, include);
+            TextViewKt.setTextResource((AppCompatTextView) firstView, include);
         }
     }
 
@@ -122,7 +122,7 @@ public final class ItemEcgMeasurementTrendHeaderBindingImpl
         if (35 == variableId) {
             RangeItem IncludedBinder = (RangeItem) variable;
             updateRegistration(0 , IncludedBinder);
-            this.includedBinder = IncludedBinder;
+            this.includedBinding = IncludedBinder;
             synchronized(this) {
                 dirtyFlags|= 0x1;
             }

@@ -173,7 +173,7 @@ public final class LayoutConnectionSuccessBottomSheetBindingImpl extends ActionI
         DeviceTypeItem viewModel = this.mviewModel;
         // A click with no bound view model does nothing.
         if (viewModel != null) {
-            viewModel.actions.perform();
+            viewModel.actions.onDeviceClick();
         }
     }
 

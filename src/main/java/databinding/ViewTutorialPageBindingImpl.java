@@ -21,7 +21,7 @@ import de.renvivex.mvplib.R;
 import de.renvivex.mvplib.bindings.BindingConversions;
 import app.animation.TextViewKt;
 import app.animation.ViewExtensionsKt;
-import images.ImageViewBindings;
+import app.compose.util.BindingAdapters;
 import pager.ItemListModel;
 
 public final class ViewTutorialPageBindingImpl extends LottieCardBinding {
@@ -204,8 +204,8 @@ public final class ViewTutorialPageBindingImpl extends LottieCardBinding {
             TextViewKt.setTextResource(this.topRightLabel, imageTextTopRight);
             TextViewKt.setTextResource(this.bottomLeftLabel, imageTextBottomLeft);
             TextViewKt.setTextResource(this.bottomRightLabel, imageTextBottomRight);
-            ImageViewBindings.bindImageResource(this.backgroundImage, animBackgroundImage);
-            ImageViewBindings.bindImageResource(this.foregroundImage, animForegroundImage);
+            BindingAdapters.bindImageResource(this.backgroundImage, animBackgroundImage);
+            BindingAdapters.bindImageResource(this.foregroundImage, animForegroundImage);
             com.google.android.material.datepicker.b0_2.k(this.animationView, animationPath);
             this.infoText.setVisibility(BindingConversions.convertBooleanToVisibility(infoVisible));
             TextViewKt.setTextFromResource(this.infoText, info);
@@ -214,7 +214,7 @@ public final class ViewTutorialPageBindingImpl extends LottieCardBinding {
             this.titleText.setGravity(titleGravity);
             this.titleText.setVisibility(BindingConversions.convertBooleanToVisibility(titleVisible));
             TextViewKt.setTextFromResource(this.titleText, title);
-            ImageViewBindings.bindImageResource(this.mainImage, image);
+            BindingAdapters.bindImageResource(this.mainImage, image);
         }
         // This runs on a playAnimation-only change (0x2) as well, unlike the block above, which
         // needs 0x5.

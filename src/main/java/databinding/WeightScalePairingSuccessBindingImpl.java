@@ -25,7 +25,7 @@ import de.renvivex.mvplib.R;
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;
 import de.renvivex.mvplib.util.ObservableString;
 import app.device.model.DeviceType;
-import image.ImageExtensionsKt;
+import app.compose.util.BindingAdapters;
 import kotlin.jvm.internal.Intrinsics;
 import app.convert.AppUtils;
 import app.databinding.adapters.TextBindingUtil;
@@ -384,7 +384,7 @@ public final class WeightScalePairingSuccessBindingImpl extends BaseDetailBindin
             TextBindingUtil.setText(this.label, countTextSpannableValue);
         }
         if ((dirtyFlags & 520) != 0) {
-            ImageExtensionsKt.loadImageWithPlaceholder((ImageView) this.icon, pairingOrResetImageUrl, mediumPlaceholderResource);
+            BindingAdapters.loadImageWithPlaceholder((ImageView) this.icon, pairingOrResetImageUrl, mediumPlaceholderResource);
         }
         // Runs the included binding on every pass, because its dirty state is tracked inside that
         // binding.

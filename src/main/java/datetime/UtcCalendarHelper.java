@@ -1,7 +1,5 @@
 package datetime;
 
-import app.ble2.BleUtilsKt;
-
 import java.util.Calendar;
 import java.util.TimeZone;
 
@@ -22,6 +20,26 @@ public final class UtcCalendarHelper {
         Intrinsics.checkNotNullExpressionValue(timeZone, timeZoneMessage);
         calendar.setTimeZone(timeZone);
         Intrinsics.checkNotNullExpressionValue(nowInLocalTime, nowMessage);
-        BleUtilsKt.copyDate(target, source);
+        copyDate(target, source);
+    }
+
+    /** Copies the local date and time fields (year to second) of source into calendar. */
+    public static void copyDate(Calendar calendar, Calendar source) {
+        for (int field : new int[]{Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH, Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND}) {
+            calendar.set(field, source.get(field));
+        }
+    }
+
+    /** The local wall-clock time read as if it were UTC, in milliseconds. */
+    public static long currentUtcMillis() {
+        Calendar nowInLocalTime = Calendar.getInstance();
+        Calendar inUtc = Calendar.getInstance();
+        applyUtcTimeZone("UTC", "getTimeZone(DateHelperConstant.UTC_ID)", inUtc, nowInLocalTime, "nowInLocalTime", inUtc, nowInLocalTime);
+        return inUtc.getTimeInMillis();
+    }
+
+    /** The local wall-clock time read as if it were UTC, in whole seconds. */
+    public static long currentUtcSeconds() {
+        return java.util.concurrent.TimeUnit.MILLISECONDS.toSeconds(currentUtcMillis());
     }
 }

@@ -2,7 +2,7 @@ package density;
 
 import android.content.SharedPreferences;
 
-import app.ble2.BleUtilsKt;
+import datetime.UtcCalendarHelper;
 import app.device.model.DeviceModels;
 import app.device.model.DeviceType;
 import app.health.json.MeasurementDeviceJson;
@@ -88,8 +88,8 @@ public final class ModelMappers {
 
     /** Today's UTC day as goal id, with sync info whose item update is now. */
     public static final Pair<String, SyncInfoData> currentDate() {
-        String day = utcDayFormat().format(new Date(BleUtilsKt.currentUtcMillis()));
-        return new Pair<>(day, new SyncInfoData(null, Long.valueOf(BleUtilsKt.currentUtcSeconds()), 1));
+        String day = utcDayFormat().format(new Date(UtcCalendarHelper.currentUtcMillis()));
+        return new Pair<>(day, new SyncInfoData(null, Long.valueOf(UtcCalendarHelper.currentUtcSeconds()), 1));
     }
 
     public static final Pair<String, SyncInfoData> createSyncInfoPair() {
@@ -111,7 +111,7 @@ public final class ModelMappers {
     public static final void updateDate(MeasurementGoalSource goal) {
         Intrinsics.checkNotNullParameter(goal, "<this>");
         SyncInfoData syncInfo = goal.getTarget();
-        Long now = Long.valueOf(BleUtilsKt.currentUtcSeconds());
+        Long now = Long.valueOf(UtcCalendarHelper.currentUtcSeconds());
         goal.setTarget(syncInfo != null ? SyncInfoData.copyWithItemUpdate(syncInfo, now) : new SyncInfoData(null, now));
     }
 

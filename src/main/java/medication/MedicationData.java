@@ -1,6 +1,6 @@
 package medication;
 
-import app.ble2.BleUtilsKt;
+import datetime.UtcCalendarHelper;
 
 import app.sync.BaseSyncable;
 import app.sync.SyncInfoData;
@@ -28,8 +28,8 @@ public final class MedicationData implements BaseSyncable {
      * string. Sync info starts with a null first field, the current UTC seconds and 1.
      */
     public MedicationData(final long id, final String comment, final List<MedicineData> medicines) {
-        this(String.valueOf(BleUtilsKt.millisToSeconds(id)), comment, medicines,
-                new SyncInfoData(null, BleUtilsKt.currentUtcSeconds(), 1));
+        this(String.valueOf(UtcCalendarHelper.millisToSeconds(id)), comment, medicines,
+                new SyncInfoData(null, UtcCalendarHelper.currentUtcSeconds(), 1));
     }
 
     public MedicationData(final String id,
@@ -89,5 +89,17 @@ public final class MedicationData implements BaseSyncable {
         if (!Intrinsics.areEqual(this.medicines, medicationData.medicines)) return false;
         if (!Intrinsics.areEqual(this.syncInfo, medicationData.syncInfo)) return false;
         return true;
+    }
+
+    public String getId() {
+        return this.id;
+    }
+
+    public String getComment() {
+        return this.comment;
+    }
+
+    public List<MedicineData> getMedicines() {
+        return this.medicines;
     }
 }

@@ -5,6 +5,22 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceTypeChecks {
     /**
+     * Case labels of the scale settings rows, indexed by DeviceType ordinal: BF700 and BF710 (1, 2) keep
+     * unknown measurements, BF950 (6) has the pregnancy and tara modes. Every other type is 0.
+     */
+    public static final class DeviceTypeSwitchMap {
+        public static final int[] deviceTypeIndex;
+
+        static {
+            int[] ordinals = new int[DeviceType.values().length];
+            ordinals[DeviceType.BF700.ordinal()] = 1;
+            ordinals[DeviceType.BF710.ordinal()] = 2;
+            ordinals[DeviceType.BF950.ordinal()] = 6;
+            deviceTypeIndex = ordinals;
+        }
+    }
+
+    /**
      * A null deviceType throws NullPointerException from the switch, and unlike isWeightScale no
      * argument check names it.
      */

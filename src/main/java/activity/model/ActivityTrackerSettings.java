@@ -6,7 +6,7 @@ import java.util.Date;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import app.ble2.BleUtilsKt;
+import datetime.UtcCalendarHelper;
 import app.device.model.DeviceModels;
 import app.device.model.DeviceType;
 import app.sync.BaseSyncable;
@@ -45,7 +45,7 @@ public final class ActivityTrackerSettings implements BaseSyncable {
         this.deviceId = DeviceModels.deviceName(deviceType);
         // Each construction stamps the current UTC seconds. A copy made through copy$default gets
         // a fresh stamp rather than the source's.
-        this.lastUpdated = new SyncInfoData(null, Long.valueOf(BleUtilsKt.currentUtcSeconds()), 1);
+        this.lastUpdated = new SyncInfoData(null, Long.valueOf(UtcCalendarHelper.currentUtcSeconds()), 1);
     }
 
     public ActivityTrackerSettings(DeviceType deviceType, float weight, float stepLength) {

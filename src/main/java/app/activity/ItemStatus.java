@@ -176,4 +176,8 @@ public class ItemStatus implements RealmModel, RecordHandle, f1_2 {
     public void setUpdatedAt(Long value) {
         this.updatedAt = value;
     }
+
+    public String getLabel() {
+        return this.label;
+    }
 }

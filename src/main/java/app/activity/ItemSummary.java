@@ -158,4 +158,24 @@ public class ItemSummary implements RealmModel, RecordHandle, h1_2 {
     public void setUpdatedAt(Long value) {
         this.updatedAt = value;
     }
+
+    public String getLabel() {
+        return this.label;
+    }
+
+    public Boolean getEnabled() {
+        return this.enabled;
+    }
+
+    public Integer getStartTime() {
+        return this.rank;
+    }
+
+    public Integer getEndTime() {
+        return this.score;
+    }
+
+    public Integer getRestingMinutes() {
+        return this.level;
+    }
 }

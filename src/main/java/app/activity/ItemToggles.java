@@ -147,4 +147,8 @@ public class ItemToggles implements RealmModel, RecordHandle, d1_2 {
     public String getName() {
         return this.label;
     }
+
+    public String getLabel() {
+        return this.label;
+    }
 }

@@ -1,6 +1,6 @@
 package app.activityentry;
 
-import bloodglucose.GlucoseMeasurementType;
+import app.glucose3.MeasurementType;
 
 import kotlin.Unit;
 
@@ -21,7 +21,7 @@ public final class GlucoseTypeChangeRef2 extends FunctionReferenceImpl implement
 
    @Override
    public final Object invoke(Object value) {
-      GlucoseMeasurementType type = (GlucoseMeasurementType)value;
+      MeasurementType type = (MeasurementType)value;
       Intrinsics.checkNotNullParameter(type, "p0");
       ((GlucoseEntryViewModel)this.receiver).changeType(type);
       return Unit.INSTANCE;

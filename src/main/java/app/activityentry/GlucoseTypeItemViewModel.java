@@ -2,7 +2,7 @@ package app.activityentry;
 
 import androidx.databinding.ObservableField;
 
-import bloodglucose.GlucoseMeasurementType;
+import app.glucose3.MeasurementType;
 
 import kotlin.Unit;
 
@@ -17,11 +17,11 @@ import app.model.list.ItemBase;
  * see one selection.
  */
 public final class GlucoseTypeItemViewModel extends ItemBase {
-   public final Function1<GlucoseMeasurementType, Unit> onTypeSelected;
-   public final GlucoseMeasurementType type;
-   public final ObservableField<GlucoseMeasurementType> selectedType;
+   public final Function1<MeasurementType, Unit> onTypeSelected;
+   public final MeasurementType type;
+   public final ObservableField<MeasurementType> selectedType;
 
-   public GlucoseTypeItemViewModel(GlucoseMeasurementType type, ObservableField<GlucoseMeasurementType> selectedType, Function1<? super GlucoseMeasurementType, Unit> onTypeSelected) {
+   public GlucoseTypeItemViewModel(MeasurementType type, ObservableField<MeasurementType> selectedType, Function1<? super MeasurementType, Unit> onTypeSelected) {
       super(2131558573, 0, 2, null);
       Intrinsics.checkNotNullParameter(type, "type");
       Intrinsics.checkNotNullParameter(selectedType, "selectedType");
@@ -29,6 +29,6 @@ public final class GlucoseTypeItemViewModel extends ItemBase {
       this.selectedType = selectedType;
       // The cast only narrows the declared type; the callback still receives
       // GlucoseMeasurementType values.
-      this.onTypeSelected = (Function1<GlucoseMeasurementType, Unit>)onTypeSelected;
+      this.onTypeSelected = (Function1<MeasurementType, Unit>)onTypeSelected;
    }
 }

@@ -47,6 +47,7 @@ public final class ErrorHandler implements AsyncOperation.IOnError {
    public static final ErrorHandler errorCase11 = LOG_11;
    public static final ErrorHandler errorCase14 = STACK_TRACE_14;
    public static final ErrorHandler errorCase15 = LOG_AND_TRACE;
+   public static final ErrorHandler errorCase18 = STACK_TRACE_18;
    public static final ErrorHandler errorCase19 = STACK_TRACE_19;
    public static final ErrorHandler errorCase20 = STACK_TRACE_20;
    public static final ErrorHandler errorCase23 = LOG_23;

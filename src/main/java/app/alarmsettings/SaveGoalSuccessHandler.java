@@ -17,6 +17,7 @@ public final class SaveGoalSuccessHandler implements AsyncOperation.IOnSuccess {
    public static final SaveGoalSuccessHandler LOG_DRINK_GOAL_SAVED = new SaveGoalSuccessHandler(2);
    /** The same handler under its by-kind name. */
    public static final SaveGoalSuccessHandler successCase2 = LOG_DRINK_GOAL_SAVED;
+   public static final SaveGoalSuccessHandler successCase1 = IGNORE_RESULT_OTHER;
    public final int kind;
 
    public SaveGoalSuccessHandler(int kind) {

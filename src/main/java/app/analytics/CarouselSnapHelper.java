@@ -59,7 +59,7 @@ public final class CarouselSnapHelper extends SnapHelper {
                     // Both edges count as inside. For example, width 1080 gives centre 540, and a
                     // child at x 400 with itemWidth 300 spans 400..700, so it is picked.
                     int right = (int) (child.getX() + carouselLayoutManager.itemWidth);
-                    int center = carouselLayoutManager.width / 2;
+                    int center = carouselLayoutManager.getWidth() / 2;
                     if (left <= center && center <= right) {
                         containsCenter = true;
                     } else {
@@ -99,7 +99,7 @@ public final class CarouselSnapHelper extends SnapHelper {
             CarouselLayoutManager carouselLayoutManager = (CarouselLayoutManager) layoutManager;
             // f is the x of a centred item, computed with integer division. For example, 1080/2 -
             // 300/2 = 390.
-            float f = carouselLayoutManager.width / 2 - carouselLayoutManager.itemWidth / 2;
+            float f = carouselLayoutManager.getWidth() / 2 - carouselLayoutManager.itemWidth / 2;
             float x = targetView.getX();
             float x2 = targetView.getX();
             // Both branches give x - f truncated toward zero: x 500 moves by 110, x 300 moves by

@@ -1,5 +1,6 @@
 package app.analytics;
 
+import app.data.loader.ItemActionPresenter;
 import app.data.loader.ItemActionPresenter.ItemActions;
 import app.data.loader.NavigationEvent;
 import kotlin.Unit;
@@ -26,7 +27,7 @@ public final class PresenterEventForwarder extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(event, "it");
 
         // itemActions is read at each call. While it is null, the event is dropped without error.
-        ItemActions itemActions = presenter.itemActions;
+        ItemActions itemActions = presenter.listener;
         if (itemActions != null) {
             itemActions.onDeepLink(event);
         }

@@ -1,5 +1,6 @@
 package app.analytics;
 
+import app.data.loader.ItemActionPresenter;
 import app.data.loader.ItemActionPresenter.ItemActions;
 import app.data.loader.NavigationEvent;
 import kotlin.Unit;
@@ -27,7 +28,7 @@ public final class PresenterResultForwarder extends Lambda implements Function1 
 
         // itemActions is read at each call, not at construction. While it is null, events are
         // dropped silently.
-        ItemActions itemActions = presenter.itemActions;
+        ItemActions itemActions = presenter.listener;
         if (itemActions != null) {
             itemActions.onDeepLink(nav);
         }

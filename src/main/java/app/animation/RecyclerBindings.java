@@ -105,6 +105,13 @@ public final class RecyclerBindings implements FloatMapper {
 		}
 	}
 
+	/**
+	 * The bindings' name for updateList: same adapter, decoration and null handling.
+	 */
+	public static final void setItems(RecyclerView recyclerView, List items, RecyclerView.ItemDecoration itemDecoration) {
+		updateList(recyclerView, items, itemDecoration);
+	}
+
 	@Override
 	public float apply(float fahrenheit) {
 		// Computes (F − 32) × 5 / 9, rounded to 3 decimals, e.g. 212 gives 100 and 32 gives 0.

@@ -116,4 +116,22 @@ public final class TextInputViewKt {
         Intrinsics.checkNotNullParameter(listener, "listener");
         textInputView.setOnUnfocusedListener(listener);
     }
+
+    /**
+     * Moves the focus into the field when requestFocus is true; false leaves the focus where it is.
+     */
+    public static final void setRequestFocus(TextInputView view, boolean requestFocus) {
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        if (requestFocus) {
+            view.getInputEditText().requestFocus();
+        }
+    }
+
+    /**
+     * Replaces the field's filters with a length filter (see EditTextExtensionsKt.setMaxLength).
+     */
+    public static final void setMaxLength(TextInputView view, int maxLength) {
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        extensions.EditTextExtensionsKt.setMaxLength(view.getInputEditText(), maxLength);
+    }
 }

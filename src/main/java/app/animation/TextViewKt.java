@@ -15,7 +15,7 @@ import java.util.Calendar;
 import java.util.TimeZone;
 
 import app.datetime.DateTimeFormatData;
-import app.ble2.BleUtilsKt;
+import datetime.UtcCalendarHelper;
 import mm.DateFormatter;
 import app.text.TextJoiner;
 import app.analytics.HtmlTextKt;
@@ -49,7 +49,7 @@ public final class TextViewKt {
             Intrinsics.checkNotNullExpressionValue(timeZone, "getTimeZone(DateHelperConstant.UTC_ID)");
             customDateInUTC.setTimeZone(timeZone);
             Intrinsics.checkNotNullExpressionValue(nowInLocalTime, "nowInLocalTime");
-            BleUtilsKt.copyDate(customDateInUTC, nowInLocalTime);
+            UtcCalendarHelper.copyDate(customDateInUTC, nowInLocalTime);
             // This replaces the copied time with the stored instant. The calendar's zone stays
             // UTC, so the date and time are formatted from UTC fields.
             customDateInUTC.setTimeInMillis(timeInMillis);

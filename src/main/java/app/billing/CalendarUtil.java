@@ -1,6 +1,6 @@
 package app.billing;
 
-import app.ble2.BleUtilsKt;
+import datetime.UtcCalendarHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,6 +17,6 @@ public final class CalendarUtil {
 
         zeroCalendar.setTimeZone(zeroTimeZone);
         Intrinsics.checkNotNullExpressionValue(uriCalendar, calendarMessage);
-        BleUtilsKt.copyDate(zeroDate, dateCalendar);
+        UtcCalendarHelper.copyDate(zeroDate, dateCalendar);
     }
 }

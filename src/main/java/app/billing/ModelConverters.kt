@@ -2,7 +2,7 @@ package app.billing
 
 import alarm2.Alarm
 import alarm2.WeekDay
-import app.ble.Advertisement
+import com.juul.kable.AndroidAdvertisement as Advertisement
 import app.alarm.TrackRecord
 import app.ble2.BleUtilsKt.copyDate
 import app.ble2.isSameDate
@@ -216,11 +216,11 @@ object ModelConverters : ModelConverterContract, ValueScaler {
             is FilterAll -> true
             is FilterPairedDevices -> {
                 val deviceFromAdvertisement =
-                    DeviceModel.Companion.fromName(getName())
+                    DeviceModel.Companion.fromName(peripheralName)
                 if (deviceFromAdvertisement != null) {
                     val deviceHolder = BtSearchFilterPairedDevice(
                         deviceFromAdvertisement,
-                        getDevice().address
+                        address
                     )
                     // The match depends on BtSearchFilterPairedDevice equality over both the model and the
                     // Bluetooth address.
@@ -234,7 +234,7 @@ object ModelConverters : ModelConverterContract, ValueScaler {
                 val discoverNames =
                     DeviceModelNames.toDiscoverNames(filter.deviceType)
                 // A null advertised name is never in the discover-name list, so it returns false.
-                if (discoverNames.contains(getName())) true else false
+                if (discoverNames.contains(peripheralName)) true else false
             }
 
             else -> false
@@ -245,13 +245,13 @@ object ModelConverters : ModelConverterContract, ValueScaler {
      */
     @JvmStatic
     fun Advertisement.toScanDevice(): BTFoundDevice? {
-        val deviceName = getName() ?: return null
+        val deviceName = peripheralName ?: return null
         val deviceModel = DeviceModel.Companion.fromName(deviceName) ?: return null
         return BTFoundDevice(
-            macAddress = getDevice().address,
+            macAddress = address,
             deviceType = deviceModel,
             deviceDiscoverName = deviceName,
-            serviceData = scanResult.scanRecord?.bytes,
+            serviceData = bytes,
         )
     }
 

@@ -20,8 +20,8 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.activity.ItemToggles;
-import app.ble.CharacteristicConfig;
-import app.ble.CharacteristicConfigFactory;
+import com.juul.kable.Characteristic;
+import com.juul.kable.ProfileKt;
 import app.ble.notification.DisableNotificationTask;
 import app.bluetooth.device.MultiStepMapper;
 import app.bluetooth.device.StepResultMapper;
@@ -429,7 +429,7 @@ public final class BleUtilsKt implements Logger {
     /**
      * Long configs are expanded to full UUID strings through the factory before the pair is built.
      */
-    public static final CharacteristicConfig toUuidPair(BtServiceConfig btServiceConfig, UuidFactory uuidFactory) {
+    public static final Characteristic toUuidPair(BtServiceConfig btServiceConfig, UuidFactory uuidFactory) {
         Intrinsics.checkNotNullParameter(btServiceConfig, "<this>");
         Intrinsics.checkNotNullParameter(uuidFactory, "uuidHelper");
         if (btServiceConfig instanceof BtServiceConfig.LongServiceConfig) {
@@ -438,11 +438,11 @@ public final class BleUtilsKt implements Logger {
             Intrinsics.checkNotNullExpressionValue(uuid, "uuidHelper.convertFromNu\u2026s.mainService).toString()");
             String uuid2 = uuidFactory.fromLong(longServiceConfig.characteristic).toString();
             Intrinsics.checkNotNullExpressionValue(uuid2, "uuidHelper.convertFromNu\u2026haracteristic).toString()");
-            return CharacteristicConfigFactory.create(uuid, uuid2);
+            return ProfileKt.characteristicOf(uuid, uuid2);
         }
         if (btServiceConfig instanceof BtServiceConfig.StringServiceConfig) {
             BtServiceConfig.StringServiceConfig stringServiceConfig = (BtServiceConfig.StringServiceConfig) btServiceConfig;
-            CharacteristicConfigFactory.create(null, null);
+            ProfileKt.characteristicOf(null, null);
             throw null;
         }
         if (btServiceConfig instanceof BtServiceConfig.UuidServiceConfig) {

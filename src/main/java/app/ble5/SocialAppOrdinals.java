@@ -1,6 +1,6 @@
 package app.ble5;
 
-import app.notifications.SocialApp;
+import app.timeline.MessagingApp;
 
 public final class SocialAppOrdinals {
     // Maps SocialApp ordinals to switch case numbers
@@ -8,12 +8,12 @@ public final class SocialAppOrdinals {
 
     static {
         // Sized to every SocialApp value; apps not listed keep 0, which matches no case.
-        int[] cases = new int[SocialApp.values().length];
-        cases[SocialApp.WHATSAPP.ordinal()] = 1;
-        cases[SocialApp.FACEBOOK.ordinal()] = 2;
-        cases[SocialApp.FACEBOOK_MESSENGER.ordinal()] = 3;
-        cases[SocialApp.INSTAGRAM.ordinal()] = 4;
-        cases[SocialApp.SKYPE.ordinal()] = 5;
+        int[] cases = new int[MessagingApp.values().length];
+        cases[MessagingApp.WHATSAPP.ordinal()] = 1;
+        cases[MessagingApp.FACEBOOK.ordinal()] = 2;
+        cases[MessagingApp.FACEBOOK_MESSENGER.ordinal()] = 3;
+        cases[MessagingApp.INSTAGRAM.ordinal()] = 4;
+        cases[MessagingApp.SKYPE.ordinal()] = 5;
         SOCIAL_APP = cases;
     }
 }

@@ -21,7 +21,7 @@ public final class SetVisibleAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        BloodPressurePairingScreenKt.setFlagState(visibleState,true);
+        visibleState.setValue(true);
         return Unit.INSTANCE;
     }
 }

@@ -284,4 +284,91 @@ public class MeasurementRealmEntity
   public final RealmList<ProductEntity> getReadingList() {
     return getItems();
   }
+
+  @Override
+  public final RealmList<ProductEntity> queryRecords() {
+    return getReadingList();
+  }
+
+  // The accessor interface's short names, matched by type in the order of the named getters.
+
+  @Override
+  public String a() {
+    return getName();
+  }
+
+  @Override
+  public Long b() {
+    return getTimestamp();
+  }
+
+  @Override
+  public Long c() {
+    return getDuration();
+  }
+
+  @Override
+  public Boolean d() {
+    return isFlagged();
+  }
+
+  @Override
+  public String e() {
+    return getLabel();
+  }
+
+  @Override
+  public RealmList<ProductEntity> f() {
+    return getItems();
+  }
+
+  @Override
+  public DeviceRecord g() {
+    return getOwner();
+  }
+
+  @Override
+  public Integer h() {
+    return getPriority();
+  }
+
+  @Override
+  public Integer j() {
+    return getLevelA();
+  }
+
+  @Override
+  public Boolean k() {
+    return isFlagB();
+  }
+
+  @Override
+  public String l() {
+    return getTextB();
+  }
+
+  @Override
+  public Integer m() {
+    return getLevelB();
+  }
+
+  @Override
+  public Integer n() {
+    return getCountG();
+  }
+
+  @Override
+  public Boolean o() {
+    return isFlagC();
+  }
+
+  @Override
+  public Boolean p() {
+    return isEnabled();
+  }
+
+  @Override
+  public Integer q() {
+    return getCountH();
+  }
 }

@@ -151,7 +151,7 @@ import measurement.types.MeasurementCategory;
 import measurement.types.MeasurementType;
 import app.timeline.data.TimelineData;
 import sleep.data.SleepGoalData;
-import sleep.plan.DrinkPlan;
+import sleep.DrinkPlan;
 import density.ModelMappers;
 import logging.AppLog;
 

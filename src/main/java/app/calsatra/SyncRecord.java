@@ -238,4 +238,86 @@ public class SyncRecord implements RealmModel, RecordHandle, RecordQuerySource, 
     public void setName(String value) {
         this.id = value;
     }
+
+    // RecordHandle: the record's own names for clearing, label and timestamp.
+    @Override
+    public final void clearCache() {
+        disable();
+    }
+
+    @Override
+    public final String getLabel2() {
+        return getId();
+    }
+
+    @Override
+    public final void setTimestamp(Long l) {
+        setUpdateTime(l);
+    }
+
+    // The accessor interface's short names, one per field in declaration order by type.
+    @Override
+    public String a() {
+        return this.id;
+    }
+
+    @Override
+    public Long b() {
+        return this.startTime;
+    }
+
+    @Override
+    public Long c() {
+        return this.endTime;
+    }
+
+    @Override
+    public Boolean d() {
+        return this.disabled;
+    }
+
+    @Override
+    public String e() {
+        return this.description;
+    }
+
+    @Override
+    public RealmList<ProductEntity> f() {
+        return this.items;
+    }
+
+    @Override
+    public DeviceRecord g() {
+        return this.linkedItem;
+    }
+
+    @Override
+    public Long h() {
+        return this.updateTime;
+    }
+
+    @Override
+    public Integer j() {
+        return this.primaryId;
+    }
+
+    @Override
+    public Integer k() {
+        return this.secondaryId;
+    }
+
+    @Override
+    public int l() {
+        return this.statusCode;
+    }
+
+    @Override
+    public long m() {
+        return this.timestamp;
+    }
+
+    @Override
+    public int n() {
+        return this.flags;
+    }
 }

@@ -2,7 +2,7 @@ package app.category;
 
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
-import app.binding.BindingExtensions;
+import app.observable.ObservableUtils;
 import app.model8.DateListItem;
 import app.model8.DateSelectionListener;
 import app.model8.PickerItem;
@@ -73,7 +73,7 @@ public final class DateFilterItem extends DateListItem {
         DateChangeListener activity = new DateChangeListener();
         // The callback runs only on later sets, so the initial value does not reach datePicker
         // through it. datePicker is built below instead.
-        dateField.addOnPropertyChangedCallback(new BindingExtensions.ValueChangeCallback(activity));
+        dateField.addOnPropertyChangedCallback(new ObservableUtils.ValueChangeCallback(activity));
         this.dateField = dateField;
         Date initialDate = dateField.get();
         // A null last entry falls back to the current time.
@@ -95,12 +95,12 @@ public final class DateFilterItem extends DateListItem {
      */
     public final void initPicker() {
         List pickerItems = createDateItems(DatePickerItem.PickerType.DATE, this.dates, null);
-        replaceItems(this.observableDates, pickerItems);
+        replaceAll(this.observableDates, pickerItems);
         TimeChangeListener listener = new TimeChangeListener();
         this.timeListener = listener;
         ObservableArrayList items = this.observableDates;
         PickerItem pickerItem = new PickerItem();
-        pickerItem.onItemSelected = listener;
+        pickerItem.positionCallback = listener;
         pickerItem.items = items;
         this.picker = pickerItem;
     }

@@ -4,7 +4,7 @@ import android.animation.ValueAnimator
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableList
-import app.R
+import com.obbetia.healthmanager.R
 import app.ble2.copyDate
 import app.ble2.startOfDay
 import app.model8.AnimationUpdateListener
@@ -57,8 +57,8 @@ class DateTimeSelectorItem @JvmOverloads constructor(
     lateinit var dateSelectorItem: PickerItem
     lateinit var timeSelectorItem: PickerItem
 
-    lateinit var dateSelector: DateSelectorItem
-    lateinit var timeSelector: DateSelectorItem
+    lateinit var dateSelector: DatePickerItem
+    lateinit var timeSelector: DatePickerItem
 
     private lateinit var onDateChangedListener: (Int) -> Unit
     private lateinit var onTimeChangedListener: (Int) -> Unit
@@ -67,17 +67,17 @@ class DateTimeSelectorItem @JvmOverloads constructor(
     private var timeIndex = 0
 
     init {
-        dateSelector = DateSelectorItem(
-            DateSelectorItem.PickerType.DATE,
+        dateSelector = DatePickerItem(
+            DatePickerItem.PickerType.DATE,
             selectedDate.get() ?: Date(),
             resources,
-            selectable = true
+            true
         )
-        timeSelector = DateSelectorItem(
-            DateSelectorItem.PickerType.TIME,
+        timeSelector = DatePickerItem(
+            DatePickerItem.PickerType.TIME,
             selectedTime.get() ?: Date(),
             resources,
-            selectable = true
+            true
         )
         rebuildItems()
     }
@@ -97,7 +97,7 @@ class DateTimeSelectorItem @JvmOverloads constructor(
         replaceAll(
             dateItems,
             createDateItems(
-                DateSelectorItem.PickerType.DATE,
+                DatePickerItem.PickerType.DATE,
                 timesByDate.keys.toList(),
                 initialDate
             )
@@ -122,7 +122,7 @@ class DateTimeSelectorItem @JvmOverloads constructor(
                 timeSelectorItem.enabledState.set(false)
             }
         }
-        timeItems.firstOrNull { (it as DateSelectorItem).date == selectedTime.get() }?.let {
+        timeItems.firstOrNull { (it as DatePickerItem).date == selectedTime.get() }?.let {
             timeIndex = timeItems.indexOf(it)
         }
         // Enabling one picker disables the other, so only one is open at a time.
@@ -144,7 +144,7 @@ class DateTimeSelectorItem @JvmOverloads constructor(
         }
         // Defaults to the last date when the selected date is not among the items.
         dateIndex = dateItems.size - 1
-        dateItems.firstOrNull { (it as DateSelectorItem).date == selectedDate.get() }?.let {
+        dateItems.firstOrNull { (it as DatePickerItem).date == selectedDate.get() }?.let {
             dateIndex = dateItems.indexOf(it)
         }
         dateSelectorItem = createSelectorItem(
@@ -185,12 +185,12 @@ class DateTimeSelectorItem @JvmOverloads constructor(
 
         // If the selected date is still not a key, the previous time items stay.
         selectedDate.get()?.let { timesByDate[it]?.let { date ->
-            replaceAll(timeItems, createDateItems(DateSelectorItem.PickerType.TIME, date, null))
+            replaceAll(timeItems, createDateItems(DatePickerItem.PickerType.TIME, date, null))
         } }
 
         // Defaults to the last time. An empty time list gives -1, which selectTime cannot index.
         timeIndex = timeItems.size - 1
-        timeItems.firstOrNull { (it as DateSelectorItem).date == previousDate }?.let {
+        timeItems.firstOrNull { (it as DatePickerItem).date == previousDate }?.let {
             timeIndex = timeItems.indexOf(it)
         }
         // The listener is notified on every update, including the initial build.

@@ -1,7 +1,7 @@
 package app.contract;
 
 import repository.SyncRepository;
-import plan.DrinkPlan;
+import sleep.DrinkPlan;
 
 /**
  * Binds SyncRepository to DrinkPlan and adds no members.

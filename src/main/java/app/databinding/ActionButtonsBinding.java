@@ -15,7 +15,7 @@ import ui.settings.account.FixedLayoutRecyclerItem;
 import app.animation.ViewExtensionsKt;
 import de.renvivex.mvplib.R;
 import de.renvivex.mvplib.bindings.BindingConversions;
-import image.ImageViewKt;
+import app.compose.util.BindingAdapters;
 import app.ui.listener.PositionClickListener;
 
 import java.util.Objects;
@@ -91,7 +91,7 @@ public final class ActionButtonsBinding extends ListItemBinding implements Posit
     if (35 == variableId) {
       FixedLayoutRecyclerItem Presenter = (FixedLayoutRecyclerItem) variable;
       updateRegistration(0, Presenter);
-      this.mPresenter = Presenter;
+      this.presenter = Presenter;
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
@@ -153,7 +153,7 @@ public final class ActionButtonsBinding extends ListItemBinding implements Posit
       ViewExtensionsKt.setRoundedOutline(firstImage, firstImage.getResources().getDimension(2131165273));
       // The outline is rounded using a dimension resource before the image is scaled to the view's
       // width.
-      ImageViewKt.scaleImageToWidth((AppCompatImageView) this.firstView);
+      BindingAdapters.scaleImageToWidth((AppCompatImageView) this.firstView);
       ((Button) this.titleText).setOnClickListener(callback3);
       ((Button) this.thirdView).setOnClickListener(callback2);
       ((ImageView) this.fourthView).setOnClickListener(callback1);
@@ -169,7 +169,7 @@ public final class ActionButtonsBinding extends ListItemBinding implements Posit
    */
   @Override
   public final void onItemClick(int itemId, View view) {
-    final FixedLayoutRecyclerItem presenter = (FixedLayoutRecyclerItem) mPresenter;
+    final FixedLayoutRecyclerItem presenter = (FixedLayoutRecyclerItem) this.presenter;
     boolean presenterNotNull = (presenter) != (null);
     switch(itemId) {
       case 3: {

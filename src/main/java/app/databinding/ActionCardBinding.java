@@ -150,7 +150,7 @@ public final class ActionCardBinding extends BaseBinding implements PositionClic
       boolean hasViewModel = viewModel != null;
       // A tap runs the action only when both the view model and its onClick are present.
       if (hasViewModel) {
-         Function0<Unit> onClick = viewModel.onClick;
+         Function0<Unit> onClick = viewModel.action;
          boolean hasOnClick = onClick != null;
          if (hasOnClick) {
             onClick.invoke();

@@ -15,7 +15,7 @@ import app.profile.items2.DeviceTypeItem;
 public abstract class ActionImageBinding extends ViewDataBinding {
     public final AppCompatButton actionButton;
     public final ImageView iconView;
-    public DeviceTypeItem viewModel;
+    public DeviceTypeItem mviewModel;
 
     public ActionImageBinding(Object obj, View view, AppCompatButton appCompatButton, ImageView imageView) {
         super(obj, view, 3);

@@ -15,6 +15,8 @@ public abstract class AnchoredViewBinding extends ViewDataBinding {
 
     @Nullable
     public ItemBase itemViewModel;
+    /** The bound view model of subclasses that bind one under this name. */
+    public Object viewModel;
 
     /**
      * numViews goes straight to the base as its observable field slot count, so each subclass

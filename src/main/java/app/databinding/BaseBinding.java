@@ -15,6 +15,8 @@ public abstract class BaseBinding extends ViewDataBinding {
     public Object includedBinding;
     /** The bound presenter of subclasses that bind one under this name. */
     public Object presenter;
+    /** The bound view model of subclasses that bind one under this name. */
+    public Object viewModel;
     public final View firstView;
     public final View secondView;
 

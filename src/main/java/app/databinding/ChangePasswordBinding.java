@@ -621,12 +621,12 @@ public final class ChangePasswordBinding extends FormBinding2 implements TextCha
         // Listeners are installed only on a full rebind (0x200), never on ordinary value changes.
         if ((0x200L & dirtyFlags) != 0L) {
             this.submitButton.setOnClickListener(this.clickCallback);
-            TextInputViewKt.setTextChangedListener(this.emailInput, this.firstFieldWatcher);
-            TextInputViewKt.setOnTextChanged(this.emailInput, this.firstCallback);
-            TextInputViewKt.setTextChangedListener(this.passwordInput, this.secondFieldWatcher);
-            TextInputViewKt.setOnTextChanged(this.passwordInput, this.secondCallback);
-            TextInputViewKt.setTextChangedListener(this.nameInput, this.thirdFieldWatcher);
-            TextInputViewKt.setOnTextChanged(this.nameInput, this.thirdCallback);
+            TextInputViewKt.addTextChangedCallback(this.emailInput, this.firstFieldWatcher);
+            TextInputViewKt.setAfterTextChangedListener2(this.emailInput, this.firstCallback);
+            TextInputViewKt.addTextChangedCallback(this.passwordInput, this.secondFieldWatcher);
+            TextInputViewKt.setAfterTextChangedListener2(this.passwordInput, this.secondCallback);
+            TextInputViewKt.addTextChangedCallback(this.nameInput, this.thirdFieldWatcher);
+            TextInputViewKt.setAfterTextChangedListener2(this.nameInput, this.thirdCallback);
         }
         if ((dirtyFlags & 0x205L) != 0L) {
             TextBindingUtil.setText(this.submitButton, buttonText);
@@ -635,16 +635,16 @@ public final class ChangePasswordBinding extends FormBinding2 implements TextCha
         // The text is pushed to an input only when its own field, the view model or a full rebind
         // is pending. For example, a pending 0x2 alone does not rewrite emailInput.
         if ((0x301L & dirtyFlags) != 0L) {
-            TextInputViewKt.setText(this.emailInput, emailValue);
+            TextInputViewKt.setTextIfChanged(this.emailInput, emailValue);
         }
         if ((0x211L & dirtyFlags) != 0L) {
-            TextInputViewKt.setError(this.emailInput, emailError);
+            TextInputViewKt.setIsError(this.emailInput, emailError);
         }
         if ((0x203L & dirtyFlags) != 0L) {
-            TextInputViewKt.setText(this.passwordInput, text);
+            TextInputViewKt.setTextIfChanged(this.passwordInput, text);
         }
         if ((0x209L & dirtyFlags) != 0L) {
-            TextInputViewKt.setError(this.passwordInput, passwordError);
+            TextInputViewKt.setIsError(this.passwordInput, passwordError);
         }
         if ((0x221L & dirtyFlags) != 0L) {
             this.errorText.setTextColor(hintColor);
@@ -652,10 +652,10 @@ public final class ChangePasswordBinding extends FormBinding2 implements TextCha
         if ((dirtyFlags & 0x241L) != 0L) {
             // The mismatch label and the name input's error state both follow nameError.
             this.mismatchText.setVisibility(BindingConversions.convertBooleanToVisibility(nameError));
-            TextInputViewKt.setError(this.nameInput, nameError);
+            TextInputViewKt.setIsError(this.nameInput, nameError);
         }
         if ((dirtyFlags & 0x281L) != 0L) {
-            TextInputViewKt.setText(this.nameInput, nameValue);
+            TextInputViewKt.setTextIfChanged(this.nameInput, nameValue);
         }
     }
 

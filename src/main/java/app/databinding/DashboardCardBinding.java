@@ -20,7 +20,7 @@ import app.ui.listener.PositionClickListener;
 import app.icons.MeasurementCategoryResources;
 import containerbinding.ContainerBindings;
 import app.dashboard.DashboardCategoryTile;
-import imagebinding.ImageBindings;
+import app.compose.util.BindingAdapters;
 import bindings.TextBindings;
 import app.category.CategoryTileStateProvider;
 
@@ -174,7 +174,7 @@ public final class DashboardCardBinding extends BmiDetailBaseBinding implements 
             ContainerBindings.bindItem((FrameLayout) this.middleDivider, tileDataContent);
         }
         if ((dirtyFlags & 0xaL) != 0L) {
-            ImageBindings.setImageResource((AppCompatImageView) this.bottomDivider, tileDataIconRes);
+            BindingAdapters.setImageResource((AppCompatImageView) this.bottomDivider, tileDataIconRes);
             this.subtitleText.setText(subtitleRes);
             // valueText is shown only when the data is flagged as old.
             this.valueText.setVisibility(BindingConversions.convertBooleanToVisibility(isDataOldFlag != 0));

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import de.renvivex.mvplib.R;
 import de.renvivex.mvplib.util.ObservableString;
 import devicesettings.async.DeviceMacAddressPresenter;
-import image.ImageExtensionsKt;
+import app.compose.util.BindingAdapters;
 import app.databinding.adapters.TextBindingUtil;
 import app.animation.ViewExtensionsKt;
 
@@ -130,7 +130,7 @@ public final class DetailScrollBinding extends SpacedImageBinding {
             macAddress = null;
         }
         if ((dirtyFlags & 5) != 0) {
-            ImageExtensionsKt.loadImageWithPlaceholder(this.iconView, imageUrl, Integer.valueOf(placeholderImage));
+            BindingAdapters.loadImageWithPlaceholder(this.iconView, imageUrl, Integer.valueOf(placeholderImage));
         }
         // Any bit (mask 7) rewrites the title, including a change to the MAC text alone.
         if ((dirtyFlags & 7) != 0) {

@@ -624,12 +624,12 @@ public final class GoalSettingsBinding extends FormBinding implements TextChange
         // invalidateAll sets on its own. Swapping the presenter does not reinstall them.
         if ((flags & 0x200L) != 0L) {
             TextInputViewKt.addTextChangedCallback(this.firstInput, this.caloriesWatcher);
-            TextInputViewKt.setAfterTextChangedListener(this.firstInput, this.caloriesTextListener);
+            TextInputViewKt.setAfterTextChangedListener2(this.firstInput, this.caloriesTextListener);
             TextInputViewKt.setOnFocusedListener(this.firstInput, this.caloriesFocusListener);
             TextInputViewKt.setOnUnfocusedListener(this.firstInput, this.caloriesUnfocusListener);
             TextInputViewKt.disableHint(this.firstInput);
             TextInputViewKt.addTextChangedCallback(this.secondInput, this.distanceWatcher);
-            TextInputViewKt.setAfterTextChangedListener(this.secondInput, this.distanceTextListener);
+            TextInputViewKt.setAfterTextChangedListener2(this.secondInput, this.distanceTextListener);
             TextInputViewKt.setOnFocusedListener(this.secondInput, this.distanceFocusListener);
             TextInputViewKt.setOnUnfocusedListener(this.secondInput, this.distanceUnfocusListener);
             TextInputViewKt.disableHint(this.secondInput);
@@ -638,20 +638,20 @@ public final class GoalSettingsBinding extends FormBinding implements TextChange
             ViewExtensionsKt.bindHint(dropdownInput, dropdownInput.getResources().getString(2131821919));
             this.dropdownInput.setIsRequired(true);
             TextInputViewKt.addTextChangedCallback(this.fourthInput, this.stepsWatcher);
-            TextInputViewKt.setAfterTextChangedListener(this.fourthInput, this.stepsTextListener);
+            TextInputViewKt.setAfterTextChangedListener2(this.fourthInput, this.stepsTextListener);
             TextInputViewKt.setOnFocusedListener(this.fourthInput, this.stepsFocusListener);
             TextInputViewKt.setOnUnfocusedListener(this.fourthInput, this.stepsUnfocusListener);
             TextInputViewKt.disableHint(this.fourthInput);
         }
         if ((flags & 0x201L) != 0L) {
             TextInputViewKt.setErrorText(this.firstInput, caloriesRangeText);
-            TextInputViewKt.setHint(this.firstInput, caloriesHint);
+            TextInputViewKt.setHint2(this.firstInput, caloriesHint);
             final TextInputView distanceInput = this.secondInput;
             // DigitsKeyListener limits typed characters to those in distanceDigits.
             distanceInput.getInputEditText().setKeyListener(DigitsKeyListener.getInstance(distanceDigits));
-            TextInputViewKt.setHint(this.secondInput, distanceHint);
+            TextInputViewKt.setHint2(this.secondInput, distanceHint);
             TextInputViewKt.setErrorText(this.fourthInput, stepsRangeText);
-            TextInputViewKt.setHint(this.fourthInput, stepsHint);
+            TextInputViewKt.setHint2(this.fourthInput, stepsHint);
         }
         if ((flags & 0x241L) != 0L) {
             TextInputViewKt.setIsError(this.firstInput, caloriesError);

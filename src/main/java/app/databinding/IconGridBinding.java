@@ -16,7 +16,7 @@ public abstract class IconGridBinding extends ViewDataBinding {
     public final FrameLayout container;
     public final AppCompatImageView bottomLeftIcon;
     public final AppCompatImageView bottomRightIcon;
-    public CornerOverlayPresenter model;
+    public CornerOverlayPresenter mModel;
     public final AppCompatImageView topLeftIcon;
     public final AppCompatImageView topRightIcon;
 

@@ -87,7 +87,7 @@ public final class IconItemBinding extends ImageBindingBase implements PositionC
         // A click with no bound view model does nothing.
         ListItemBase viewModel = this.mviewModel;
         if (viewModel != null) {
-            viewModel.perform();
+            viewModel.handleClick();
         }
     }
 

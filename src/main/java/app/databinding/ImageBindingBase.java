@@ -21,4 +21,7 @@ public abstract class ImageBindingBase extends ViewDataBinding {
     public final AppCompatImageView imageView;
 
     public ListItemBase viewModel;
+    /** The item as IconItemBinding and SelectableItemBinding bind it. */
+    public ListItemBase mviewModel;
+    public ListItemBase itemVM;
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import de.renvivex.mvplib.R;
 import app.settings4.ValidatedFormItem;
 import app.login.FrameItem;
-import image.ImageExtensionsKt;
+import app.compose.util.BindingAdapters;
 import app.convert.AppUtils;
 import app.animation.ViewExtensionsKt;
 
@@ -112,7 +112,7 @@ public final class ImageCardBinding extends FrameImageBinding {
             ViewExtensionsKt.setClipToOutlineEnabled(this.iconView);
             // The corner radius comes from a dimension resource, read in pixels.
             ViewExtensionsKt.setRoundedOutline(this.iconView, this.iconView.getResources().getDimension(2131165273));
-            ImageExtensionsKt.scaleImageToWidth(this.iconView);
+            BindingAdapters.scaleImageToWidth(this.iconView);
         }
     }
 

@@ -14,6 +14,8 @@ public abstract class ItemBinding extends ViewDataBinding
     public MVPRecyclerItem presenter;
     // The layouts bound to an item variable keep it here.
     public Object item;
+    /** The bound presenter of subclasses that bind one under this name. */
+    public Object mPresenter;
     public final View contentView;
 
     public ItemBinding(Object o, View root, int i, View content)

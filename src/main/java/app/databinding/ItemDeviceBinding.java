@@ -38,7 +38,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Bits from 0x400 up are set only inside executeBindings, to record which side of a condition was
  * taken.
  */
-public final class ItemDeviceBinding extends LottieListBinding {
+public final class ItemDeviceBinding extends ItemPairingConnectionCardBinding {
     public static final SparseIntArray VIEW_IDS;
     public final Group groupView;
     public final AppCompatImageView iconView;

@@ -434,10 +434,10 @@ public final class LoginFormBinding extends FormItemBaseBinding implements Posit
         if ((flags & 0x49L) != 0L) {
             TextBindingUtil.setText(this.titleLabel, errorMessage);
             this.titleLabel.setVisibility(errorVisibility);
-            TextInputViewKt.setErrorShown((TextInputView) this.firstInputView, hasError);
+            TextInputViewKt.setIsError((TextInputView) this.firstInputView, hasError);
             // Any status other than NONE marks the email field. Only LOGIN_FAILED marks the
             // password field.
-            TextInputViewKt.setErrorShown((TextInputView) this.secondInputView, isLoginFailed);
+            TextInputViewKt.setIsError((TextInputView) this.secondInputView, isLoginFailed);
         }
 
         if ((0x45L & flags) != 0L) {

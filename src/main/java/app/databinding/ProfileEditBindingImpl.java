@@ -525,13 +525,13 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding implements 
             // The watchers copy name into firstName, initials into initials and email into
             // lastName. The callback ids decide which branch of onTextChanged and onUnfocused
             // runs.
-            TextInputViewKt.setTextAttrChanged(this.name, this.firstNameWatcher);
-            TextInputViewKt.setOnTextChangeListener(this.name, this.firstNameTextCallback);
+            TextInputViewKt.addTextChangedCallback(this.name, this.firstNameWatcher);
+            TextInputViewKt.setAfterTextChangedListener2(this.name, this.firstNameTextCallback);
             TextInputViewKt.setOnUnfocusedListener(this.name, this.firstNameUnfocusCallback);
-            TextInputViewKt.setTextAttrChanged(this.initials, this.lastNameWatcher);
-            TextInputViewKt.setOnTextChangeListener(this.initials, this.initialsTextCallback);
-            TextInputViewKt.setTextAttrChanged(this.email, this.emailWatcher);
-            TextInputViewKt.setOnTextChangeListener(this.email, this.lastNameTextCallback);
+            TextInputViewKt.addTextChangedCallback(this.initials, this.lastNameWatcher);
+            TextInputViewKt.setAfterTextChangedListener2(this.initials, this.initialsTextCallback);
+            TextInputViewKt.addTextChangedCallback(this.email, this.emailWatcher);
+            TextInputViewKt.setAfterTextChangedListener2(this.email, this.lastNameTextCallback);
             TextInputViewKt.setOnUnfocusedListener(this.email, this.lastNameUnfocusCallback);
             this.secondSelection.setOnClickListener(this.avatarClickCallback);
             ViewExtensionsKt.addClickFeedback(this.secondSelection);
@@ -543,7 +543,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding implements 
             // Both gender lists are bound with index 0, while the height list passes heightIndex.
             BindingAdapters.setItems(this.dropdownBiologicalSex, binaryGenderOptions, selectedGenderOption, 0);
             BindingAdapters.setItems(this.sex, genderOptions, selectedGender, 0);
-            TextInputViewKt.setInputFilter(this.initials, initialsFormatter);
+            TextInputViewKt.addInputFilter(this.initials, initialsFormatter);
             this.secondSelection.setVisibility(BindingConversions.convertBooleanToVisibility(notUpdateMode));
             this.subtitle.setVisibility(BindingConversions.convertBooleanToVisibility(notUpdateMode));
         }
@@ -561,9 +561,9 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding implements 
             this.binaryBiologicalSex.setEnabled(inputsEnabled);
             this.sex.setEnabled(inputsEnabled);
             this.height.setEnabled(inputsEnabled);
-            TextInputViewKt.setInputEnabled(this.name, inputsEnabled);
-            TextInputViewKt.setInputEnabled(this.initials, inputsEnabled);
-            TextInputViewKt.setInputEnabled(this.email, inputsEnabled);
+            TextInputViewKt.setEnabledAndClearFocus(this.name, inputsEnabled);
+            TextInputViewKt.setEnabledAndClearFocus(this.initials, inputsEnabled);
+            TextInputViewKt.setEnabledAndClearFocus(this.email, inputsEnabled);
         }
         if ((dirtyFlags & 0x20101L) != 0L) {
             ViewExtensionsKt.setVisibilityAnimated(this.dropdownBiologicalSex, BindingConversions.convertBooleanToVisibility(neutralGender), 0, null);

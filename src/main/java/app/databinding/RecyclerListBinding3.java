@@ -18,7 +18,7 @@ public abstract class RecyclerListBinding3 extends ViewDataBinding {
     public final TextView titleText;
     public final TextView footerText;
 
-    public RecipeSectionItem mViewModel;
+    public RecipeSectionItem viewModel;
 
     public RecyclerListBinding3(Object _bindingComponent, View _root, TextView titleText, RecyclerView itemList, TextView footerText) {
         // Two observable slots are reserved for change tracking.

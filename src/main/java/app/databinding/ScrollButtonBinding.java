@@ -18,7 +18,7 @@ public abstract class ScrollButtonBinding extends ViewDataBinding {
 
     public final ProfileFormBinding headerView;
     public final NestedScrollView scrollView;
-    public DeviceTypePresenter mViewModel;
+    public DeviceTypePresenter mSettings;
 
     public abstract void setSettings(DeviceTypePresenter settings);
 

@@ -16,7 +16,7 @@ public abstract class ScrollListBinding extends ViewDataBinding {
 
     public final NestedScrollView scrollView;
     public final RecyclerView listView;
-    public LegendPresenter mViewModel;
+    public LegendPresenter mList;
 
     public abstract void setList(LegendPresenter legend);
 

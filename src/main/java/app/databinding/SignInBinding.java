@@ -19,7 +19,7 @@ public abstract class SignInBinding extends ViewDataBinding {
     public final SignInButton signInButton;
     public final RecyclerView deviceList;
     public final SwitchCompat enableSwitch;
-    public FitSettingsPresenter mViewModel;
+    public FitSettingsPresenter mDevice;
 
     public SignInBinding(Object component, View view, SignInButton button, RecyclerView list, SwitchCompat toggle) {
         super(component, view, 4);

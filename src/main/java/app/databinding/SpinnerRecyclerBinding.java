@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.zalretec.BodyMeasurementPresenter;
 import app.animation.SpinnerSelectionListener;
 import app.profile.model2.BodyPart;
-import images.ImageBindings;
+import app.compose.util.BindingAdapters;
 import spinner.TimeProvider;
 import de.renvivex.mvplib.R;
 import de.renvivex.mvplib.bindings.RecyclerViewBindings;
@@ -119,7 +119,7 @@ public final class SpinnerRecyclerBinding extends ImagePairBinding {
             items = null;
         }
         if ((mDirtyFlags & 0xBL) != 0L) {
-            ImageBindings.setImageResource((AppCompatImageView) this.firstView, bodyPartDrawableId);
+            BindingAdapters.setImageResource((AppCompatImageView) this.firstView, bodyPartDrawableId);
         }
         if ((mDirtyFlags & 0xDL) != 0L) {
             RecyclerViewBindings.setItems((RecyclerView) this.secondView, items);

@@ -13,7 +13,7 @@ import devicesettings.async.DeviceConnectPresenter;
  */
 public abstract class TextInputListBinding extends ViewDataBinding {
     public final TextInputView inputView;
-    public DeviceConnectPresenter model;
+    public DeviceConnectPresenter mModel;
     public final RecyclerView list;
 
     public TextInputListBinding(Object bindingComponent, View root, TextInputView inputView, RecyclerView list) {

@@ -36,7 +36,7 @@ public final class TextInputListBindingImpl extends TextInputListBinding {
   public InverseBindingListener textWatcher = new InverseBindingListener() {
       @Override
       public void onChange() {
-        String modelTitleValue = TextInputViewKt.getTextIfChanged(inputView);
+        String modelTitleValue = TextInputViewKt.getText(inputView);
         DeviceConnectPresenter Model = mModel;
         // If the model or its title field is null, the typed text is dropped.
         if (Model != null) {

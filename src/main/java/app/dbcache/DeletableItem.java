@@ -1,6 +1,6 @@
 package app.dbcache;
 
-import app.ble2.BleUtilsKt;
+import datetime.UtcCalendarHelper;
 import app.device6.RecordHandle;
 import logging.AppLog;
 
@@ -55,11 +55,11 @@ public class DeletableItem extends RealmObject implements RecordHandle, h2_2 {
     public final void clearCache() {
         Boolean isItemDeleted = Boolean.TRUE;
         Calendar nowInLocaltime = Calendar.getInstance();
-        // A second Calendar is set to UTC and passed with the local one to BleUtilsKt.copyDate.
+        // A second Calendar is set to UTC and passed with the local one to UtcCalendarHelper.copyDate.
         // The stored value is that UTC copy's epoch milliseconds.
         Calendar copy = Calendar.getInstance();
         copy.setTimeZone(TimeZone.getTimeZone("UTC"));
-        BleUtilsKt.copyDate(copy, nowInLocaltime);
+        UtcCalendarHelper.copyDate(copy, nowInLocaltime);
         setDeletedAt(copy.getTimeInMillis());
 
         StringBuilder logEntry = new StringBuilder();

@@ -59,4 +59,20 @@ public class SyncRecord extends RealmObject implements p0_2 {
     public void realmSet$endTime(Long l) {
         this.endTime = l;
     }
+
+    public Long getStartTime() {
+        return this.startTime;
+    }
+
+    public void setStartTime(Long value) {
+        realmSet$startTime(value);
+    }
+
+    public Long getEndTime() {
+        return this.endTime;
+    }
+
+    public void setEndTime(Long value) {
+        realmSet$endTime(value);
+    }
 }

@@ -1,6 +1,6 @@
 package app.ecg;
 
-import app.ble2.BleUtilsKt;
+import datetime.UtcCalendarHelper;
 
 import app.device.model.DeviceModels;
 import app.device.model.DeviceType;
@@ -79,7 +79,7 @@ public final class EcgDeviceSettings implements BaseSyncable {
       int orMask) {
     // With orMask 6 both beeps become true and syncInfo stays null; bit 1 has no effect here.
     this(deviceType, (orMask & 2) != 0 ? true : beepKey, (orMask & 4) != 0 ? true : beepHeartRate,
-        (orMask & 8) != 0 ? new SyncInfoData(null, Long.valueOf(BleUtilsKt.currentUtcSeconds()), 1) : null);
+        (orMask & 8) != 0 ? new SyncInfoData(null, Long.valueOf(UtcCalendarHelper.currentUtcSeconds()), 1) : null);
   }
 
   @Override

@@ -456,7 +456,7 @@ public abstract class ExportFormatter {
                 SleepStage stage = stageEntry.getKey();
                 int total = 0;
                 for (DrinkPlanEntry entry : stageEntry.getValue()) {
-                    total += entry.minutes;
+                    total += entry.duration;
                 }
                 stageTotals.add(new Pair(stage, Integer.valueOf(total)));
             }

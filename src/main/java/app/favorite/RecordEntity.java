@@ -126,4 +126,10 @@ public class RecordEntity implements RealmModel, RecordHandle, app_favorite_Reco
     public void realmSet$endTime(Long l) {
         this.endTime = l;
     }
+
+    @Override
+    public final String getLabel2() {
+        // The label of a favorite is its text, the same value as its id.
+        return realmGet$text();
+    }
 }

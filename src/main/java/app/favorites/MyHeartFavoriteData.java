@@ -77,4 +77,12 @@ public final class MyHeartFavoriteData implements BaseSyncable {
         // NumberFormatException.
         return new Date(TimeUnit.SECONDS.toMillis(Long.parseLong(this.favoriteId)));
     }
+
+    public String getFavoriteId() {
+        return this.favoriteId;
+    }
+
+    public int getArticleId() {
+        return this.articleId;
+    }
 }

@@ -2,7 +2,7 @@ package app.handlers;
 
 import com.polidea.rxandroidble2.RxBleConnection;
 
-import com.obbetia.healthmanager.communication.activity.NotificationService;
+import com.obbetia.healthmanager.utils.service.activitytrackerevents.ActivityTrackerEventsService;
 import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
@@ -162,7 +162,7 @@ public final class CallbackAdapter implements BiFunction, Consumer, Predicate {
                 return;
             case 7:
                 Throwable serviceError = (Throwable) result;
-                int notificationId = NotificationService.NOTIFICATION_ID;
+                int notificationId = ActivityTrackerEventsService.NOTIFICATION_ID;
                 serviceError.printStackTrace();
                 return;
             case 10:

@@ -84,7 +84,7 @@ public final class RealmKeyValueStore extends BaseRepository implements UserProf
 
                 CredentialRecord credentialRecord = (CredentialRecord) result;
                 if (credentialRecord != null) {
-                    ProfileFlag.ProfileFlagCompanion companion = ProfileFlag.Companion;
+                    ProfileFlag.Companion companion = ProfileFlag.Companion;
                     // The stored username is matched against the flag keys.
                     String label = credentialRecord.getUsername();
                     Objects.requireNonNull(companion);

@@ -1,6 +1,6 @@
 package app.mapper;
 
-import app.ble2.BleUtilsKt;
+import datetime.UtcCalendarHelper;
 import app.json.MedicineJson;
 import app.sync.SyncInfoData;
 import cabinet.model.DoseForm;
@@ -39,9 +39,9 @@ public final class MedicationConverter {
 		Intrinsics.checkNotNullExpressionValue(timeZone, "getTimeZone(DateHelperConstant.UTC_ID)");
 		timeUtc.setTimeZone(timeZone);
 		Intrinsics.checkNotNullExpressionValue(localTime, "nowInLocalTime");
-		BleUtilsKt.copyDate(timeUtc, localTime);
+		UtcCalendarHelper.copyDate(timeUtc, localTime);
 		// the new medicine's id is the current UTC time in seconds
-		String id = String.valueOf(BleUtilsKt.millisToSeconds(timeUtc.getTimeInMillis()));
+		String id = String.valueOf(UtcCalendarHelper.millisToSeconds(timeUtc.getTimeInMillis()));
 		return new MedicineData(id, 
 			$this$toEntity.getName(), 
 			$this$toEntity.getStrength(), 
@@ -52,7 +52,7 @@ public final class MedicationConverter {
 			routeFromCode($this$toEntity.getIntake()), 
 			$this$toEntity.getReason(), 
 			$this$toEntity.getComment(), 
-			new SyncInfoData((Long)null, BleUtilsKt.currentUtcSeconds(), 1));
+			new SyncInfoData((Long)null, UtcCalendarHelper.currentUtcSeconds(), 1));
 	}
 
 	/**

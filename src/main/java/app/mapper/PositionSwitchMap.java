@@ -1,6 +1,6 @@
 package app.mapper;
 
-import thermometer.MeasurementPosition;
+import app.temperature.TemperatureSite;
 
 /**
  * Lookup table for switching on MeasurementPosition.
@@ -12,9 +12,9 @@ public final class PositionSwitchMap {
     static {
         // The values start at 1 because 0, the array default, stands for any constant left
         // unmapped.
-        int[] mapping = new int[MeasurementPosition.values().length];
-        mapping[MeasurementPosition.FOREHEAD.ordinal()] = 1;
-        mapping[MeasurementPosition.OBJECT.ordinal()] = 2;
+        int[] mapping = new int[TemperatureSite.values().length];
+        mapping[TemperatureSite.FOREHEAD.ordinal()] = 1;
+        mapping[TemperatureSite.OBJECT.ordinal()] = 2;
         $SwitchMap$thermometer$MeasurementPosition = mapping;
     }
 }

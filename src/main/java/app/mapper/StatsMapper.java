@@ -30,15 +30,15 @@ public final class StatsMapper extends kotlin.jvm.internal.Lambda implements kot
         WaterData it = (WaterData) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         // The timestamp string becomes the id, so it must parse as a long.
-        long id = Long.parseLong(it.timestamp);
+        long id = Long.parseLong(it.id);
         // Both consumption maps must be non-null. An empty map gives an empty list, not null. List
         // order follows the map's iteration order.
-        Map<Integer, Double> hourly = it.hourlyWaterConsumptions;
+        Map<Integer, Double> hourly = it.amounts;
         ArrayList hourlyJsons = new ArrayList(hourly.size());
         for (Map.Entry<Integer, Double> entry : hourly.entrySet()) {
             hourlyJsons.add(new WaterMeasurementHourlyJson(entry.getKey().intValue(), entry.getValue().doubleValue()));
         }
-        Map<Integer, Double> deviceConsumptions = it.deviceWaterConsumptions;
+        Map<Integer, Double> deviceConsumptions = it.consumedFluidAmount;
         ArrayList deviceJsons = new ArrayList(deviceConsumptions.size());
         // Device entries reuse WaterMeasurementHourlyJson, with the map key in the first field.
         for (Map.Entry<Integer, Double> deviceEntry : deviceConsumptions.entrySet()) {

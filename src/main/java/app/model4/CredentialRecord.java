@@ -41,4 +41,12 @@ public class CredentialRecord implements RealmModel, n5_2 {
    public String a() {
       return this.username;
    }
+
+   public String getUsername() {
+      return this.username;
+   }
+
+   public String getPassword() {
+      return this.password;
+   }
 }

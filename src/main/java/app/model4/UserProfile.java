@@ -218,4 +218,8 @@ public class UserProfile extends RealmObject implements UserProfileRealmProxyInt
     public void setRefreshToken(String refreshToken) {
         this.refreshToken = refreshToken;
     }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
+    }
 }

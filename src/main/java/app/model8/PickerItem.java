@@ -5,7 +5,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableFloat;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ObservableList;
-import app.category.PickerEntryItem;
+import app.category.DatePickerItem;
 import app.model.list.ItemBase;
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;
 import kotlin.Unit;
@@ -35,9 +35,9 @@ public final class PickerItem extends ItemBase {
     // Marks only the entry at the given position, then reports the position.
     public final void onPositionSelected(int position) {
         for (MVPRecyclerItem item : this.items) {
-            PickerEntryItem entry;
-            if (item instanceof PickerEntryItem) {
-                entry = (PickerEntryItem) item;
+            DatePickerItem entry;
+            if (item instanceof DatePickerItem) {
+                entry = (DatePickerItem) item;
             } else {
                 entry = null;
             }
@@ -65,6 +65,51 @@ public final class PickerItem extends ItemBase {
         this.enabled = new ObservableBoolean(false);
         this.alpha = new ObservableFloat(1.0F);
         this.selected = new ObservableInt();
+    }
+
+    // The Kotlin callers (DateTimeSelectorItem) name these fields as properties.
+    public final ObservableBoolean getEnabledState() {
+        return this.enabled;
+    }
+
+    public final ObservableFloat getAlphaState() {
+        return this.alpha;
+    }
+
+    public final ObservableInt getHighlightedItemState() {
+        return this.selected;
+    }
+
+    public final Function1<? super Integer, Unit> getOnPositionChanged() {
+        return this.positionCallback;
+    }
+
+    public final void setOnPositionChanged(Function1<? super Integer, Unit> callback) {
+        this.positionCallback = callback;
+    }
+
+    public final Function1<? super Boolean, Unit> getOnEnabledChanged() {
+        return this.checkedCallback;
+    }
+
+    public final void setOnEnabledChanged(Function1<? super Boolean, Unit> callback) {
+        this.checkedCallback = callback;
+    }
+
+    public final boolean isEnabled() {
+        return this.pending;
+    }
+
+    public final void setEnabled(boolean enabled) {
+        this.pending = enabled;
+    }
+
+    public final int getPosition() {
+        return this.lastPosition;
+    }
+
+    public final void setPosition(int position) {
+        this.lastPosition = position;
     }
 
     /**

@@ -24,7 +24,7 @@ import app.data.loader.NavigationEvent;
 import app.model.radio.AutoPulseSettingsPresenter;
 import app.databinding.DropdownBinding4;
 import legal.AccountAction;
-import rm.LegalDocument;
+import legal.LegalDocument;
 import app.dashboard.chart.ChartItemFactory;
 import app.dashboard.chart.DeviceSyncManager;
 import app.dashboard.chart.GoalsManager;
@@ -142,7 +142,7 @@ public final class AutoPulseFragment extends HiltAutoPulseFragmentBase
         if (targetFragment != null) {
             int targetRequestCode = getTargetRequestCode();
             Intent intent = new Intent();
-            intent.putExtra("shouldUpdateRemoteData", ((AutoPulseSettingsPresenter) mPresenter).settingsState.modified);
+            intent.putExtra("shouldUpdateRemoteData", ((AutoPulseSettingsPresenter) mPresenter).modified.get());
             // Calls the target's onActivityResult directly. It is not routed through the
             // framework.
             targetFragment.onActivityResult(targetRequestCode, -1, intent);
@@ -152,15 +152,15 @@ public final class AutoPulseFragment extends HiltAutoPulseFragmentBase
 
     @Override
     public final void onAction(NavigationEvent action) {
-        if (action instanceof NavigationEvent.ShowLegalDocument) {
+        if (action instanceof NavigationEvent.DeepLinkClicked) {
             androidx.fragment.app.FragmentActivity activity = getActivity();
-            if (activity != null && action instanceof NavigationEvent.ShowLegalDocument) {
-                LegalDocument document = ((NavigationEvent.ShowLegalDocument) action).document;
+            if (activity != null && action instanceof NavigationEvent.DeepLinkClicked) {
+                AccountAction document = ((NavigationEvent.DeepLinkClicked) action).link;
                 // Only the data protection document opens a screen, the privacy policy. Every
                 // other document is ignored.
                 switch (document) {
                     case DATA_PROTECTION:
-                        FragmentActivity.Companion.start(activity, FragmentActivity.Type.PRIVACY_POLICY, AccountAction.DEFAULT);
+                        FragmentActivity.Companion.start(activity, FragmentActivity.ScreenType.PRIVACY_POLICY, LegalDocument.PRIVACY_POLICY);
                         break;
                     default:
                         break;
@@ -171,7 +171,7 @@ public final class AutoPulseFragment extends HiltAutoPulseFragmentBase
 
     @Override
     public final View createContentView(ViewBindingInflater inflater) {
-        ViewDataBinding binding = DataBindingUtil.inflate(inflater.inflater, 2131558519, inflater.container, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater.inflater, 2131558519, inflater.parent, false);
         ((DropdownBinding4) binding).setPresenter((AutoPulseSettingsPresenter) mPresenter);
         View root = binding.getRoot();
         return root;

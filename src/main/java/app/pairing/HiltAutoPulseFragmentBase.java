@@ -17,8 +17,8 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
- * Base for PairingAutoPulseFragment that builds the Hilt component lazily and injects fields on
- * attach. It casts this to PairingAutoPulseFragment, so any other subclass fails with
+ * Base for AutoPulseFragment that builds the Hilt component lazily and injects fields on
+ * attach. It casts this to AutoPulseFragment, so any other subclass fails with
  * ClassCastException.
  */
 public abstract class HiltAutoPulseFragmentBase<T extends BottomSheetPresenter> extends BaseMvpFragment<T> implements GeneratedComponentManager {
@@ -65,7 +65,7 @@ public abstract class HiltAutoPulseFragmentBase<T extends BottomSheetPresenter> 
         // instance.
         if (!injected){
             injected = true;
-            ((PairingAutoPulseFragmentComponent) generatedComponent()).injectPairingAutoPulseFragment((PairingAutoPulseFragment) this);
+            ((AutoPulseInjector) generatedComponent()).injectPairingAutoPulseFragment((AutoPulseFragment) this);
         }
     }
 
@@ -82,7 +82,7 @@ public abstract class HiltAutoPulseFragmentBase<T extends BottomSheetPresenter> 
         ensureContextWrapper();
         if (!injected){
             injected = true;
-            ((PairingAutoPulseFragmentComponent) generatedComponent()).injectPairingAutoPulseFragment((PairingAutoPulseFragment) this);
+            ((AutoPulseInjector) generatedComponent()).injectPairingAutoPulseFragment((AutoPulseFragment) this);
         }
     }
 

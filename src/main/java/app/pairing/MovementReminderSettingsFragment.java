@@ -163,7 +163,7 @@ public final class MovementReminderSettingsFragment extends HiltMovementReminder
         if (targetFragment != null) {
             // -1 is Activity.RESULT_OK. The target receives the result by a direct call, not
             // through the framework.
-            targetFragment.onActivityResult(getTargetRequestCode(), -1, new Intent().putExtra("shouldUpdateRemoteData", ((MovementReminderPresenter) mPresenter).settings.shouldUpdateRemoteData));
+            targetFragment.onActivityResult(getTargetRequestCode(), -1, new Intent().putExtra("shouldUpdateRemoteData", ((MovementReminderPresenter) mPresenter).modified.get()));
         }
         // The result is read and sent before the base class tears the view down. Keep this order.
         super.onDestroyView();
@@ -181,7 +181,7 @@ public final class MovementReminderSettingsFragment extends HiltMovementReminder
                 // ignored.
                 switch (link) {
                     case DATA_PROTECTION:
-                        FragmentActivity.Companion companion = FragmentActivity.companion;
+                        FragmentActivity.Companion companion = FragmentActivity.Companion;
                         companion.start(hostactivity, FragmentActivity.ScreenType.PRIVACY_POLICY, LegalDocument.PRIVACY_POLICY);
                         break;
                     default:
@@ -245,7 +245,7 @@ public final class MovementReminderSettingsFragment extends HiltMovementReminder
         // The presenter is given to the binding through setUnit. A presenter not yet created
         // arrives as null.
         dropdownBinding.setUnit((MovementReminderPresenter) mPresenter);
-        View view = dropdownBinding.s;
+        View view = dropdownBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         return view;
     }

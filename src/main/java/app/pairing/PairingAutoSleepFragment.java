@@ -168,7 +168,7 @@ public final class PairingAutoSleepFragment extends HiltAutoSleepFragmentBase im
     }
 
     @Override
-    public final void onPresetsConfirmed() {
+    public final void onAutoSleepConfirmed() {
         ComponentActivity activity = getActivity();
         if (activity != null) {
             activity.onBackPressed();

@@ -25,7 +25,7 @@ public final class PairingConnectFragment3 extends PairingConnectFragment2 {
         Intrinsics.checkNotNullExpressionValue(viewdatabinding, "binding");
         PairingConnectBinding pairingConnectBinding = (PairingConnectBinding) viewdatabinding;
         pairingConnectBinding.setPresenter(mPresenter);
-        View view = pairingConnectBinding.s;
+        View view = pairingConnectBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         return view;
     }

@@ -74,7 +74,7 @@ public final class PairingFirstMeasurementFragment extends PairingFirstMeasureme
         if (presenter != null) {
             // Read through the presenter's pairing logic, so the title follows whatever device is
             // selected at the time this is called.
-            DeviceType selectedDevice = presenter.pairingLogic.getSelectedDevice();
+            DeviceType selectedDevice = presenter.pairingLogic.selectedDevice;
             if (selectedDevice != null) {
                 name = deviceTypeResourceProvider.getDeviceNameRes(selectedDevice);
             }
@@ -105,8 +105,8 @@ public final class PairingFirstMeasurementFragment extends PairingFirstMeasureme
     public final View createContentView(@NonNull ViewBindingInflater inflater) {
         // Inflated without attaching to the parent; the caller receives the root view to place
         // itself.
-        ViewDataBinding binding = DataBindingUtil.inflate(inflater.getInflater(),
-                2131558524, inflater.getParent(), false);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater.inflater,
+                2131558524, inflater.parent, false);
 
         ((ButtonPanelBinding) binding).setItem((FirstMeasurementPresenter) mPresenter);
 

@@ -188,7 +188,7 @@ public final class PairingMemorySelectionFragment extends PairingMemorySelection
         ToggleButtonBinding toggleButtonBinding = (ToggleButtonBinding) viewdatabinding;
         // If the presenter is not yet created, the binding receives a null view model.
         toggleButtonBinding.setViewModel((MemorySelectionPresenter) mPresenter);
-        View view = toggleButtonBinding.s;
+        View view = toggleButtonBinding.getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         return view;
     }

@@ -190,7 +190,7 @@ public final class PregnancyPairingFragment extends HiltPairingPregnancyFragment
     @Override
     public final View createContentView(ViewBindingInflater inflater) {
         // The cast must match the layout being inflated, or it throws ClassCastException.
-        ViewDataBinding binding = DataBindingUtil.inflate(inflater.inflater, 2131558530, inflater.container, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater.inflater, 2131558530, inflater.parent, false);
         ((DropdownFormBinding3) binding).setPresenter((PregnancySettingsPresenter) mPresenter);
         View root = binding.getRoot();
         return root;

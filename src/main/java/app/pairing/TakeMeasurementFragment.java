@@ -12,7 +12,7 @@ import app.device.model.DeviceType;
 import app.analytics.DialogType;
 import app.data.loader.NavigationEvent;
 import legal.AccountAction;
-import rm.LegalDocument;
+import legal.LegalDocument;
 
 /**
  * Pairing connect screen for one device type, which is passed on to its presenter.
@@ -22,15 +22,15 @@ public final class TakeMeasurementFragment extends PairingConnectFragment2 {
 
     @Override
     public final void handleAction(NavigationEvent action) {
-        if (action instanceof NavigationEvent.ShowLegalDocument) {
+        if (action instanceof NavigationEvent.DeepLinkClicked) {
             androidx.fragment.app.FragmentActivity activity = getActivity();
-            if (activity != null && action instanceof NavigationEvent.ShowLegalDocument) {
-                LegalDocument document = ((NavigationEvent.ShowLegalDocument) action).document;
+            if (activity != null && action instanceof NavigationEvent.DeepLinkClicked) {
+                AccountAction document = ((NavigationEvent.DeepLinkClicked) action).link;
                 // Only the data protection document opens a screen, the privacy policy. Every
                 // other document is ignored.
                 switch (document) {
                     case DATA_PROTECTION:
-                        FragmentActivity.Companion.start(activity, FragmentActivity.Type.PRIVACY_POLICY, AccountAction.DEFAULT);
+                        FragmentActivity.Companion.start(activity, FragmentActivity.ScreenType.PRIVACY_POLICY, LegalDocument.PRIVACY_POLICY);
                         break;
                     default:
                         break;

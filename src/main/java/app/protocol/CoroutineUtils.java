@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers;
 import app.timeline.MessagingApp;
 import kotlinx.coroutines.channels.ChannelResult;
 import kotlinx.coroutines.channels.SendChannel;
-import channels.ReceiveLambda;
+import kotlinx.coroutines.channels.ChannelsKt;
 import kotlinx.coroutines.channels.ReceiveChannel;
 import kotlin.Unit;
 import kotlinx.coroutines.internal.ScopeCoroutine;
@@ -100,7 +100,7 @@ public class CoroutineUtils {
             return CoroutineSingletons.COROUTINE_SUSPENDED;
 
 
-        } else if (result2 instanceof Failure) {
+        } else if (result2 instanceof CompletedExceptionally) {
             Throwable th2 = ((CompletedExceptionally) result2).cause;
             // The cause is rethrown as it is, with no wrapping, even if it is a checked exception.
             throw rethrow$(th2);
@@ -113,15 +113,14 @@ public class CoroutineUtils {
     public static final <E> Object getOrAwait(SendChannel<? extends E> receiveChannel, Object obj) {
         // Fast path: a non-blocking send. Any result that isn't Failed counts as delivered and
         // gives Unit.
-        Object result = receiveChannel.trySend(obj);
+        Object result = ChannelsKt.trySendBlocking((SendChannel) receiveChannel, obj);
         if (!(result instanceof ChannelResult.Failed)) {
             Unit unit = (Unit) result;
             return Unit.INSTANCE;
         }
-        ReceiveLambda receiveLambda = new ReceiveLambda(receiveChannel, obj, null);
-        // Slow path: this blocks the calling thread until the send lambda finishes on the
-        // Unconfined dispatcher.
-        return ((ChannelResult) BuildersKt.runBlocking(Dispatchers.getUnconfined(), receiveLambda)).holder;
+        // trySendBlocking has already taken the slow path (it blocks the calling thread until the
+        // send finishes); what is left is the failed or closed result.
+        return result;
     }
 
     public static final Object joinJob(Job job, Continuation<? super Unit> continuation) {
@@ -209,7 +208,7 @@ public class CoroutineUtils {
             // A reference already disposed means the target was torn down, so the repeated
             // subscription is not reported.
             if (atomicReference.get() != DisposableHelper.DISPOSED) {
-                RxJavaPlugins.report(new ProtocolViolationException("It is not allowed to subscribe with a(n) " + cls.getName() + " multiple times. Please create a fresh instance of " + cls.getName() + " and subscribe that to the target source instead."));
+                RxJavaPlugins.onError(new ProtocolViolationException("It is not allowed to subscribe with a(n) " + cls.getName() + " multiple times. Please create a fresh instance of " + cls.getName() + " and subscribe that to the target source instead."));
             }
             return false;
         }

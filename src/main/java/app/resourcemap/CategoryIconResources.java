@@ -1,5 +1,7 @@
 package app.resourcemap;
 
+import com.obbetia.healthmanager.R;
+
 import app.model8.SelectableIconItem;
 import kotlin.jvm.internal.Intrinsics;
 import measurement.types.MeasurementCategory;

@@ -1,5 +1,7 @@
 package app.resourcemap;
 
+import com.obbetia.healthmanager.R;
+
 import app.device.model.DeviceType;
 import app.profile.store.ProfileSource;
 import app.region.AppCode;
@@ -598,5 +600,20 @@ public final class DeviceResources {
             default:
                 throw new NoWhenBranchMatchedException();
         }
+    }
+
+    /** The device image address that the bindings load (see getDeviceImageUrl). */
+    @NotNull
+    public final String getImageUrl(@NotNull DeviceType deviceType) {
+        return getDeviceImageUrl(deviceType);
+    }
+
+    /** The bundled device drawable, shown while the device image loads or when it fails. */
+    public final int getPlaceholderRes(@NotNull DeviceType deviceType) {
+        return getDeviceIconRes(deviceType);
+    }
+
+    public final int getPlaceholderResource(@NotNull DeviceType deviceType) {
+        return getDeviceIconRes(deviceType);
     }
 }

@@ -1,5 +1,7 @@
 package app.resourcemap;
 
+import com.obbetia.healthmanager.R;
+
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import settings3.BiologicalSex;

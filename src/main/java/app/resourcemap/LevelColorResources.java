@@ -1,5 +1,7 @@
 package app.resourcemap;
 
+import com.obbetia.healthmanager.R;
+
 import app.settings.Priority;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;

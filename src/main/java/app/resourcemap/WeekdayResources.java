@@ -1,5 +1,7 @@
 package app.resourcemap;
 
+import com.obbetia.healthmanager.R;
+
 import alarm2.WeekDay;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;

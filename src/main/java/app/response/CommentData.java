@@ -84,4 +84,12 @@ public final class CommentData implements BaseSyncable {
         b.append(')');
         return b.toString();
     }
+
+    public String getId() {
+        return this.id;
+    }
+
+    public String getComment() {
+        return this.comment;
+    }
 }

@@ -46,7 +46,7 @@ class EvneTroMeasurementUseCaseImpl(
     private val resultChannel: Channel<Result<SynchronizationData>> =
         Channel<Result<SynchronizationData>>()
 
-    override suspend fun start(
+    override suspend fun fetchSegmentData(
         deviceInfo: DeviceType,
         scaleUser: ScaleUser,
         profileData: ScaleUserProfileData,
@@ -177,7 +177,7 @@ class EvneTroMeasurementUseCaseImpl(
         val duplicateKeys = HashSet<String>()
         // Ids [a, b, a] become [a, b]. Order is kept.
         val finalData = bf600Obs.filter<WeightMeasurement> {
-            duplicateKeys.add(it.measurementId) // add returns true or false if NOT A DUP (true) or is a dup (false)
+            duplicateKeys.add(it.id) // add returns true or false if NOT A DUP (true) or is a dup (false)
         }
 
         // Convert to OBs
@@ -190,7 +190,7 @@ class EvneTroMeasurementUseCaseImpl(
         val syncData = SynchronizationData(
             convertedObs.size,
             SynchronizationData.DateStatus.OK,
-            mapOf(WeightMeasurement::class.java to convertedObs.map { it.measurementId })
+            mapOf(WeightMeasurement::class.java to convertedObs.map { it.id })
         )
 
         AppLog.logger.log("syncedData $syncData")

@@ -12,6 +12,7 @@ import app.sync.repo.SessionRepository
 import btdevice.usecase.BTDeviceConnectionLogic
 import density.ModelMappers
 import device.model.ScaleUser
+import device.model.copy
 import device.sync.SegmentUpdater
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -58,7 +59,7 @@ class ExistingUserLogin(
      * 4. If requested, update the scale with the app user's data.
      * 5. Persist the scale user data.
      */
-    override suspend fun sync(type: DeviceType, appUser: ScaleUser, scaleUser: ScaleUser, updateDeviceUser: Boolean): Result<Boolean> {
+    override suspend fun updateSegment(type: DeviceType, appUser: ScaleUser, scaleUser: ScaleUser, updateDeviceUser: Boolean): Result<Boolean> {
         // Get Bluetooth device connection; if not, return error immediately
         val conn = deviceGateway.provideConnection(type) ?: return Result.Error(Status2.Ready)
 
@@ -94,19 +95,19 @@ class ExistingUserLogin(
         // The scale keeps its own initials for this user while every other field comes from
         // appUser.
         val modifiedAppUser = appUser.copy(initials = scaleUser.initials) // appUser carrying the scale user's initials
-        val updateResult = updateService.save(conn, modifiedAppUser)
+        val updateResult = updateService.save(conn, modifiedAppUser, emptyList())
         AppLog.logger.log("updateResult $updateResult")
 
         // If update fails, retry with original appUser instead of modified copy
         if (updateResult !is Result.Success) {
             // This fallback's result is discarded. Local saving below proceeds whether or not
             // either write succeeded.
-            updateService.save(conn, appUser)
+            updateService.save(conn, appUser, emptyList())
         }
 
         // Finally, persist appUser data with the scale user's index and initials
         val scaleSettings = ModelMappers.toDeviceProfile(appUser, type)
-            .copy(userIndex = scaleUser.userIndex, initials = scaleUser.initials)
+            .apply { uuid = scaleUser.uuid; initials = scaleUser.initials }
 
         // The stored profile takes appUser's data but the scale's userIndex and initials, so it
         // points at the slot that was validated, even if both writes failed.

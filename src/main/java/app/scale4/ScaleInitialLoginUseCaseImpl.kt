@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import logging.AppLog
+import mapper.toProfileModel
 
 @Suppress("SpellCheckingInspection")
 internal class ScaleInitialLoginUseCaseImpl(
@@ -72,7 +73,7 @@ internal class ScaleInitialLoginUseCaseImpl(
     private suspend fun syncDevice(deviceType: DeviceType) {
         val initResult = deviceSetup.execute(deviceType, Unit)
         val deviceProfile = deviceRepository.findProfile(deviceType)?.let {
-            ModelMappers.toScaleUser(it)
+            it.toProfileModel()
         }
         // Failed initial-time setup or a missing stored profile are both reported as
         // PendingBonding.
@@ -82,7 +83,7 @@ internal class ScaleInitialLoginUseCaseImpl(
             if (forceSync) {
                 val cacheUserList =
                     (deviceDataSync.execute(
-                        deviceType = deviceType, Unit
+                        deviceType, Unit
                     ) as? Result.Success)?.value
                 // The cache for this device type is replaced only when the user-list fetch
                 // succeeds.
@@ -92,15 +93,15 @@ internal class ScaleInitialLoginUseCaseImpl(
             }
             if (deviceType.isScaleSeriesBF600()) {
                 val loginResult = bf600Sync.checkSegment(
-                    deviceType = deviceType, profile = deviceProfile
+                    deviceType, deviceProfile
                 )
                 if (loginResult is Result.Success && loginResult.value == false) {
-                } else if (loginResult is Result.Error && loginResult.status == Status2.Pending.PendingDiscovering) {
+                } else if (loginResult is Result.Error && loginResult.errorType == Status2.Pending.PendingDiscovering) {
                     // PendingDiscovering is only logged; the result stays Success.
                     AppLog.debug("Ignore login timeout scale not responding but doing right")
                 }
             } else if (deviceType.isScaleSeriesBF700()) {
-                bf700Sync.loadHeader(deviceType = deviceType, profile = deviceProfile)
+                bf700Sync.loadHeader(deviceType, deviceProfile)
             }
             // The BF600 login and BF700 header outcomes never change this result.
             Result.Success(true)
@@ -141,5 +142,5 @@ internal class ScaleInitialLoginUseCaseImpl(
     /**
      * Returns the live cache map, not a copy.
      */
-    override fun cachedUserLists(): Map<DeviceType, List<ScaleUser>> = userListCache
+    override fun getHeaderSegments(): Map<DeviceType, List<ScaleUser>> = userListCache
 }

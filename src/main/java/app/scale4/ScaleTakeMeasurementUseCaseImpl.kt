@@ -39,13 +39,13 @@ internal class ScaleTakeMeasurementUseCaseImpl(
   /**
    * The SupervisorJob keeps one failing child from cancelling the other jobs in this scope.
    */
-  private val scope = CoroutineScope(dataSourceProvider.dispatcher() + SupervisorJob())
+  private val scope = CoroutineScope(dataSourceProvider.source + SupervisorJob())
   /**
    * Unbuffered channel, so each send suspends until a collector of the returned flow receives it.
    */
   private val resultChannel = Channel<Result<WeightMeasurement>>()
 
-  override suspend fun start(
+  override suspend fun fetchMeasurement(
     deviceType: DeviceType,
     scaleUser: ScaleUser,
     profileData: ScaleUserProfileData,
@@ -81,10 +81,10 @@ internal class ScaleTakeMeasurementUseCaseImpl(
   ) {
     this@ScaleTakeMeasurementUseCaseImpl.bleConnection.fetchStatus(bleConnection)
     // Connection errors are forwarded to the result channel
-    this@ScaleTakeMeasurementUseCaseImpl.bleConnection.statusFlow2
+    this@ScaleTakeMeasurementUseCaseImpl.bleConnection.statusFlow
       .map { result ->
         if (result is Result.Error) {
-          resultChannel.send(Result.Error(result.error))
+          resultChannel.send(Result.Error(result.errorType))
         }
       }.launchIn(scope)
 
@@ -117,7 +117,7 @@ internal class ScaleTakeMeasurementUseCaseImpl(
       val r = measurementRepository.fetchItems(bleConnection, scaleUser)
       AppLog.log("BF700 measurementResult $r")
       if (r is Result.Error) {
-        resultChannel.send(Result.Error(r.error))
+        resultChannel.send(Result.Error(r.errorType))
       } else if (r is Result.Success) {
         // An empty fetch is reported as a pending error, so no empty list is passed on to be
         // saved.
@@ -128,7 +128,7 @@ internal class ScaleTakeMeasurementUseCaseImpl(
         saveMeasurements(deviceType, profileData, r.value)
       }
     } else if (result is Result.Error) {
-      resultChannel.send(Result.Error(result.error))
+      resultChannel.send(Result.Error(result.errorType))
     }
   }
 

@@ -12,6 +12,7 @@ import app.sync.repo.ItemValidator
 import btdevice.usecase.BTDeviceConnectionLogic
 import density.ModelMappers
 import device.model.ScaleUser
+import device.model.copy
 import device.sync.SegmentMapper
 import java.security.SecureRandom
 import logging.AppLog
@@ -35,9 +36,9 @@ class ScaleUserCreateUseCaseImpl(
         // BF600 uses a random integer for consent code
         val consentCode = SecureRandom().nextInt()
         AppLog.logger.log("Random consentCode created")
-        // The random consent code travels in targetWeight of the copy, so every later step sees
+        // The random consent code travels in consentCode of the copy, so every later step sees
         // it.
-        val userWithConsent = scaleUser.copy(targetWeight = consentCode)
+        val userWithConsent = scaleUser.copy(consentCode = consentCode)
         val deviceType = connection.getDeviceSettings()
         val createUserResult = bf600Repository.update(connection, userWithConsent)
         AppLog.logger.log("Scale createUserResult $createUserResult")
@@ -53,7 +54,7 @@ class ScaleUserCreateUseCaseImpl(
             return Result.Error(Status2.Pending.Pairing)
         }
         AppLog.logger.log("Call update user data")
-        val updateDataResult = userDataUpdater.save(connection, createdUser)
+        val updateDataResult = userDataUpdater.save(connection, createdUser, emptyList())
         AppLog.logger.log("Scale updateResult $updateDataResult")
         AppLog.logger.log("Save Scale User $createdUser")
         val deviceProfile = ModelMappers.toDeviceProfile(createdUser, deviceType)
@@ -75,7 +76,7 @@ class ScaleUserCreateUseCaseImpl(
         return storeResult
     }
 
-    override suspend fun sync(deviceType: DeviceType, scaleUser: ScaleUser): Result<ScaleUser> {
+    override suspend fun execute(deviceType: DeviceType, scaleUser: ScaleUser): Result<ScaleUser> {
         val connection = deviceConnection.provideConnection(deviceType)
             ?: return Result.Error(Status2.Ready)
         // Registration runs before the type check, so it also happens for unsupported types that

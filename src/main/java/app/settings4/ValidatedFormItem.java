@@ -37,6 +37,10 @@ public final class ValidatedFormItem extends MVPRecyclerItem {
         void onPasswordChanged();
 
         void onSubmit();
+
+        void onSubtitleClick();
+
+        void onHelperTextClick();
     }
 
     /**

@@ -2,7 +2,7 @@ package app.sync;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.ble2.BleUtilsKt;
+import datetime.UtcCalendarHelper;
 
 public final class SyncInfoData {
     public static final Factory FACTORY = new Factory();
@@ -62,8 +62,16 @@ public final class SyncInfoData {
     public static final class Factory {
         public SyncInfoData create() {
             // Mask 1 forces syncUpdateInSeconds to null. A new record therefore has no sync time
-            // yet, and its item time comes from BleUtilsKt.currentUtcSeconds().
-            return new SyncInfoData(null, Long.valueOf(BleUtilsKt.currentUtcSeconds()), 1);
+            // yet, and its item time comes from UtcCalendarHelper.currentUtcSeconds().
+            return new SyncInfoData(null, Long.valueOf(UtcCalendarHelper.currentUtcSeconds()), 1);
         }
+    }
+
+    public Long getSyncUpdateInSeconds() {
+        return this.syncUpdateInSeconds;
+    }
+
+    public Long getItemUpdateInSeconds() {
+        return this.itemUpdateInSeconds;
     }
 }

@@ -891,10 +891,10 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
                 Intrinsics.checkNotNullParameter(unit3, "it");
                 timber.log.Timber.Forest appLog = timber.log.Timber.Forest;
                 StringBuilder b2 = android.support.v4.media.c_2.b("check is complete ");
-                b2.append(deviceNameHolder.name != null);
+                b2.append(deviceNameHolder.certificateVersion != null);
                 appLog.d(b2.toString());
                 // This is complete only once a device name has been stored.
-                return deviceNameHolder.name != null;
+                return deviceNameHolder.certificateVersion != null;
             }
         }
     }

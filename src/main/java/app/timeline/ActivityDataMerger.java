@@ -14,7 +14,7 @@ import app.protocol.CoroutineUtils;
 import app.sync.SyncableModel;
 import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
-import sleep.model.DrinkPlan;
+import sleep.DrinkPlan;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -177,7 +177,7 @@ public final class ActivityDataMerger {
         }
         ArrayList filteredSleep = new ArrayList<>();
         for (Object item : todaySleep) {
-            if (((DrinkPlan) item).amount != 0) {
+            if (((DrinkPlan) item).duration != 0) {
                 filteredSleep.add(item);
             }
         }

@@ -1,7 +1,7 @@
 package app.timeline;
 
 import kotlin.jvm.internal.Intrinsics;
-import sleep.model.DrinkPlanEntry;
+import sleep.DrinkPlanEntry;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 

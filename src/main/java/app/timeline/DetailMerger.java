@@ -1,7 +1,7 @@
 package app.timeline;
 
 import kotlin.jvm.internal.Intrinsics;
-import sleep.model.DrinkPlanEntry;
+import sleep.DrinkPlanEntry;
 import sleep.SleepStage;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;

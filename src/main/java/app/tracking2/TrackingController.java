@@ -25,6 +25,10 @@ public final class TrackingController {
     this.reporter = reporter;
   }
 
+  public final Application getApplication() {
+    return application;
+  }
+
   public final void setOptOut(boolean optOut) {
     Analytics.setEnabled(optOut);
     Crashes.setEnabled(optOut);

@@ -7,10 +7,10 @@ import device.model.ScaleUserProfileData;
 import java.util.List;
 
 /**
- * Called with a device type, a user profile and a raw list, and returns an untyped result.
+ * Called with a device type, a user profile and the measurements, and returns the completed measurements.
  */
 public interface ResultMapper {
-    Object convert(DeviceType deviceType,
+    <T> List<T> convert(DeviceType deviceType,
                    ScaleUserProfileData userProfileData,
-                   List dataList);
+                   List<T> dataList);
 }

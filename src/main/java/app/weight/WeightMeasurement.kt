@@ -29,6 +29,30 @@ data class WeightMeasurement(
         @JvmField var additionalData: AdditionalMeasurementInfoData? = null)
     : SyncableModel {
 
+    /**
+     * The form the Java callers use: a set bit of mask (bit i for parameter i, as in Kotlin's own default
+     * arguments) takes that parameter's default (null, or NONE for the user mode) instead of the value passed.
+     */
+    constructor(
+        id: String, weight: Float, boneWeight: Float?, bodyWaterPercentage: Float?, muscleMassPercentage: Float?,
+        bodyFatPercentage: Float?, amr: Float?, bmr: Float?, bmi: Float?, softLeanMass: Float?, userMode: WeightUserMode?,
+        typeOneBodyAnalysis: TypeOneBodyAnalysis?, typeTwoBodyAnalysis: TypeTwoBodyAnalysis?,
+        typeThreeBodyAnalysis: TypeThreeBodyAnalysis?, syncInfo: SyncInfoData,
+        additionalData: AdditionalMeasurementInfoData?, mask: Int
+    ) : this(
+        id, weight, boneWeight, bodyWaterPercentage, muscleMassPercentage, bodyFatPercentage,
+        if (mask and 64 != 0) null else amr,
+        if (mask and 128 != 0) null else bmr,
+        if (mask and 256 != 0) null else bmi,
+        if (mask and 512 != 0) null else softLeanMass,
+        if (mask and 1024 != 0) WeightUserMode.NONE else userMode!!,
+        if (mask and 2048 != 0) null else typeOneBodyAnalysis,
+        if (mask and 4096 != 0) null else typeTwoBodyAnalysis,
+        if (mask and 8192 != 0) null else typeThreeBodyAnalysis,
+        syncInfo,
+        if (mask and 32768 != 0) null else additionalData
+    )
+
     override fun getTimestampSeconds(): String = id
 
     override fun getTimestamp(): Date = SyncableModel.DateHelper.secondsToDate(this)

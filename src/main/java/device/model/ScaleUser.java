@@ -1,6 +1,6 @@
 package device.model;
 
-import app.ble2.BleUtilsKt;
+import datetime.UtcCalendarHelper;
 
 import bodyscale.model.DefaultGoal;
 
@@ -69,7 +69,7 @@ public final class ScaleUser {
         Intrinsics.checkNotNullExpressionValue(timeZone, "getTimeZone(DateHelperConstant.UTC_ID)");
         instance2.setTimeZone(timeZone);
         Intrinsics.checkNotNullExpressionValue(instance, "nowInLocalTime");
-        BleUtilsKt.copyDate(instance2, instance);
+        UtcCalendarHelper.copyDate(instance2, instance);
         instance2.setTimeInMillis(mills);
         return instance2;
     }

@@ -20,7 +20,7 @@ public interface SegmentStore {
     void storeSegment(DeviceType deviceType, ScaleUser user);
 
     /**
-     * The list is untyped, so its element type is not checked at compile time.
+     * Replaces the users held for the device type.
      */
-    void storeSegments(DeviceType deviceType, List users);
+    void storeSegments(DeviceType deviceType, List<ScaleUser> users);
 }

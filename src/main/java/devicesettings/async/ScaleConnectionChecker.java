@@ -134,7 +134,7 @@ public final class ScaleConnectionChecker implements AsyncOperation.IDoInBackgro
             // For BF950 with an online user profile, a new PregnancyData is saved before the
             // device is removed.
             if (isBf950) {
-                final UserProfileDetailData userProfile = presenter.syncManager.getUserProfile();
+                final UserProfileDetailData userProfile = presenter.syncManager.getActiveProfile();
                 if (userProfile != null && userProfile.isUserOnline) {
                     final PregnancyData pregnancyData = new PregnancyData();
                     presenter.permissionHelper.savePregnancyData(pregnancyData);

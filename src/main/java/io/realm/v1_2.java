@@ -38,4 +38,40 @@ public interface v1_2 {
     Boolean p();
 
     Integer q();
+
+
+    // The getters that MeasurementRealmEntity declares with @Override.
+    String getName();
+
+    Long getTimestamp();
+
+    Long getDuration();
+
+    Integer getPriority();
+
+    String getLabel();
+
+    RealmList<ProductEntity> getItems();
+
+    DeviceRecord getOwner();
+
+    Integer getLevelA();
+
+    Integer getLevelB();
+
+    String getTextB();
+
+    Integer getCountG();
+
+    Integer getCountH();
+
+    Boolean isFlagged();
+
+    Boolean isFlagB();
+
+    Boolean isFlagC();
+
+    Boolean isEnabled();
+
+    RealmList<ProductEntity> getReadingList();
 }

@@ -13,7 +13,7 @@ import device.model.ScaleUser
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 
-class ScaleBF700LiveListenerImpl(
+internal class ScaleBF700LiveListenerImpl(
     private val connectionRepository: BTDeviceConnectionLogic,
     requestFactory: RequestFactory
 ) : Bf700RepoBase2<Boolean>(requestFactory),
@@ -25,8 +25,8 @@ class ScaleBF700LiveListenerImpl(
     private var enabled = true
     lateinit var user: ScaleUser
     private val mutableEvents = MutableSharedFlow<Result<SynchronizationData>>()
-    override val connectionStates = mutableEvents.asSharedFlow()
-    override suspend fun listen(deviceType: DeviceType, user: ScaleUser) {
+    override fun connectionStates() = mutableEvents.asSharedFlow()
+    override suspend fun prepareConnection(deviceType: DeviceType, user: ScaleUser) {
         // Without a connection this returns before user or enabled is set.
         val connection = connectionRepository.provideConnection(deviceType) ?: return
         AppLog.logger.log("$deviceType has connection start listener")
@@ -36,7 +36,7 @@ class ScaleBF700LiveListenerImpl(
     }
 
 
-    override suspend fun onDataReceived(data: ByteArray) {
+    override suspend fun onResponse(data: ByteArray) {
         if (!enabled) return
         // This only logs. A packet of 5 or more bytes with either header pair produces no event.
         if (data.size >= 5 && (data[0] == 0xf7.toByte() && data[1] == 0x58.toByte() || data[0] == 0xE7.toByte() && data[1] == 0x58.toByte()))
@@ -55,9 +55,9 @@ class ScaleBF700LiveListenerImpl(
             if (userId == user.uuid) {
                 mutableEvents.emit(
                     Result.Success(
-                        data = SynchronizationData(
-                            receivedMemoryIndex = 0,
-                            dateStatus = SynchronizationData.DateStatus.OK
+                        SynchronizationData(
+                            0,
+                            SynchronizationData.DateStatus.OK, emptyMap()
                         )
                     )
                 )

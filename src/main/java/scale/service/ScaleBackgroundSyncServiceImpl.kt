@@ -11,7 +11,8 @@ import kotlinx.coroutines.delay
 import density.ModelMappers
 import device.model.ScaleUserProfileData
 import device.sync.ItemFetcher
-import device.sync.EvneTroUseCase
+import usecase.ScaleProfileUseCase as EvneTroUseCase
+import mapper.toProfileModel
 import device.sync.SegmentStore
 import kotlinx.coroutines.flow.first
 
@@ -23,7 +24,7 @@ class ScaleBackgroundSyncServiceImpl(
 ) : ServiceDiscoverer {
 
 
-    override suspend fun sync(deviceType: DeviceType): Result<SynchronizationData> {
+    override suspend fun awaitServices(deviceType: DeviceType): Result<SynchronizationData> {
         delay(2000)
         // The initial result is only logged, so a failure here does not stop the sync.
         val initialResult = scaleInitialUseCase
@@ -31,12 +32,12 @@ class ScaleBackgroundSyncServiceImpl(
             .first()
 
         AppLog.logger.log("ScaleInitial Result: $initialResult")
-        val prevProfileData = evneTroUseCase.fetchUserProfile()
+        val prevProfileData = evneTroUseCase.invoke()
         // With no stored profile this stops with an error after the initial fetch has already run.
         val storedProfile = deviceRepository.findProfile(deviceType)
             ?: return Result.Error(Status2.Stopped)
 
-        val storedProfileRes = ModelMappers.toProfileModel(storedProfile)
+        val storedProfileRes = storedProfile.toProfileModel()
         // Height, age and gender come from the previous profile and activity level from the stored
         // one. The cast throws if fetchUserProfile returns another type.
         val profileData = ScaleUserProfileData(

@@ -9,7 +9,7 @@ import app.device.model.DeviceType
 import app.device.source.DataSourceProvider
 import app.result2.Result
 import kotlinx.coroutines.SupervisorJob
-import density.ModelMappers
+import mapper.toProfileModel
 import logging.AppLog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -32,10 +32,10 @@ import kotlinx.coroutines.launch
  */
 class ScaleLiveListenerServiceImpl(
     sourceProvider: DataSourceProvider,
-    private val deviceMapper: DeviceProfileRepository<ExtendedWeightScaleProfile>,
-    private val measurementFetcher: ServiceDiscoverer<DeviceType>,
-    private val scaleController: GattConnection<DeviceType>
-): PeripheralSession<DeviceType> {
+    private val deviceMapper: DeviceProfileRepository,
+    private val measurementFetcher: ServiceDiscoverer,
+    private val scaleController: GattConnection
+): PeripheralSession {
 
     /** Scope for the coroutines launched by this service. */
     private val scope = CoroutineScope(sourceProvider.getSource() + SupervisorJob())
@@ -77,18 +77,18 @@ class ScaleLiveListenerServiceImpl(
      * The profile argument is unused; this behaves like stopAll. It returns before disconnect
      * runs.
      */
-    override fun stop(profile: DeviceType?) {
+    override fun onConnected(profile: DeviceType?) {
         scope.launch {
             scaleController.disconnect()
         }
     }
 
-    override fun listen(deviceType: DeviceType) {
+    override fun onDisconnected(deviceType: DeviceType) {
         // Look up the stored profile for this device type
         val disconnectedDevice = deviceMapper.findProfile(deviceType)
         // A device type with no stored profile is ignored: nothing is logged, launched or emitted.
         if (disconnectedDevice != null) {
-            val disconnectedScale = ModelMappers.toProfileModel(disconnectedDevice)
+            val disconnectedScale = disconnectedDevice.toProfileModel()
 
             AppLog.logger.log("listen ${disconnectedScale}")
             // The collector is launched as a child before prepareConnection, so cancelling scope
@@ -106,7 +106,7 @@ class ScaleLiveListenerServiceImpl(
     /**
      * Returns at once; the disconnect runs later on scope.
      */
-    override fun stopAll() {
+    override fun onClosed() {
         scope.launch {
             scaleController.disconnect()
         }

@@ -16,7 +16,7 @@ import de.renvivex.mvplib.presenter.MVPRecyclerItem;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import sleep.item.SleepItem;
-import sleep.model.DrinkPlan;
+import sleep.DrinkPlan;
 import sleep.model.SleepPhase;
 import sleep.SleepStage;
 

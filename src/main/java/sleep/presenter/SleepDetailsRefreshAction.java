@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import sleep.data.SleepGoalData;
-import sleep.model.DrinkPlan;
+import sleep.DrinkPlan;
 
 /**
  * Zero-argument callback that asks the presenter's details loader to load the entry for the

@@ -16,6 +16,7 @@ import com.github.mikephil.charting.utils.Utils;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import app.chart3.TrendChartLeftAxisConfig;
+import com.obbetia.healthmanager.R;
 
 import java.util.List;
 import java.util.stream.Collectors;

@@ -26,7 +26,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
         // target must match the type, or the cast throws ClassCastException.
         switch (this.type) {
             case 0: {
-                ContactFormFragment fragment = (ContactFormFragment) this.target;
+                androidx.fragment.app.Fragment fragment = (androidx.fragment.app.Fragment) this.target;
                 if (!hasFocus) {
                     NavigationUtils.hideKeyboard(fragment);
                 }

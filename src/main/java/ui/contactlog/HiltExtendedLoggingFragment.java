@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.mvp.BasePresenter;
+import app.data.loader.BottomSheetPresenter;
 import app.ui.dialog.BaseMvpFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -18,7 +18,7 @@ import dagger.hilt.internal.Preconditions;
  * Hilt base for ExtendedLoggingFragment. It wraps the fragment's context and injects fields on the
  * first attach.
  */
-public abstract class HiltExtendedLoggingFragment<T extends BasePresenter> extends BaseMvpFragment<T> implements dagger.hilt.internal.GeneratedComponentManager {
+public abstract class HiltExtendedLoggingFragment<T extends BottomSheetPresenter> extends BaseMvpFragment<T> implements dagger.hilt.internal.GeneratedComponentManager {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     public boolean contextInitialized;

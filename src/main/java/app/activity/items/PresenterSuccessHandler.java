@@ -111,7 +111,7 @@ import quavinex.QuavinexGoal;
 import quavinex.QuavinexMeasurementData;
 
 import sleep.data.SleepGoalData;
-import sleep.model.DrinkPlan;
+import sleep.DrinkPlan;
 import sleep.SleepStage;
 import sleep.presenter.SleepDetailsRecyclerPresenter;
 

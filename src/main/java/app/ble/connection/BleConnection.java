@@ -56,11 +56,11 @@ public interface BleConnection {
 
     Object readData(BtServiceConfig serviceConfig, Continuation<? super byte[]> continuation);
 
-    Object prepare();
+    Object prepare(Continuation<? super Unit> continuation);
 
     Object checkBonding(Continuation<? super Boolean> continuation);
 
     Object disconnect(Continuation<? super Unit> continuation);
 
-    Object release();
+    boolean release();
 }

@@ -1,6 +1,6 @@
 package app.ble.kable
 
-import app.ble.ConnectionState
+import com.juul.kable.State
 import app.bluetooth2.BtConnectionState
 import logging.AppLog
 import kotlinx.coroutines.flow.Flow
@@ -16,7 +16,7 @@ internal class ConnectToDeviceCoroutine(
 ) {
 
     class StateCollectFlow(
-        private val upstream: Flow<ConnectionState>,
+        private val upstream: Flow<State>,
         private val connection: KableDeviceConnection,
     ) : Flow<Unit> {
 
@@ -27,46 +27,46 @@ internal class ConnectToDeviceCoroutine(
         class StateMapCollector(
             private val collector: FlowCollector<Unit>,
             private val connection: KableDeviceConnection,
-        ) : FlowCollector<ConnectionState> {
+        ) : FlowCollector<State> {
 
-            override suspend fun emit(value: ConnectionState) {
+            override suspend fun emit(value: State) {
 
                 // Any Disconnected value clears the flag, whatever its reason, before the state is
                 // translated.
-                if (value is ConnectionState.Disconnected) {
+                if (value is State.Disconnected) {
                     connection.connected = false
                 }
 
                 // Translate the peripheral state into the app's connection state
                 val convertedState = when (value) {
-                    ConnectionState.ActiveState.BondingState,
-                    ConnectionState.ActiveState.DiscoveringState,
-                    ConnectionState.ActiveState.ScanningState -> {
+                    State.Connecting.Bluetooth,
+                    State.Connecting.Services,
+                    State.Connecting.Observes -> {
 
                         BtConnectionState.ScanningState.instance
                     }
 
-                    ConnectionState.Connecting -> {
+                    State.Disconnecting -> {
                         BtConnectionState.ConnectingState.instance
                     }
 
-                    is ConnectionState.Disconnected ->
-                        when (value.reason) {
+                    is State.Disconnected ->
+                        when (value.status) {
 
-                            // Every listed reason, NormalReason and CancelledReason included,
+                            // Every listed status, CentralDisconnected and Cancelled included,
                             // yields a new DisconnectedWithException instance.
-                            ConnectionState.Disconnected.DisconnectReason.AbortedReason,
-                            ConnectionState.Disconnected.DisconnectReason.CancelledReason,
-                            ConnectionState.Disconnected.DisconnectReason.ClosedReason,
-                            ConnectionState.Disconnected.DisconnectReason.ConnectionLostReason,
-                            ConnectionState.Disconnected.DisconnectReason.DisabledReason,
-                            ConnectionState.Disconnected.DisconnectReason.FailedReason,
-                            ConnectionState.Disconnected.DisconnectReason.LinkLossReason,
-                            ConnectionState.Disconnected.DisconnectReason.RejectedReason,
-                            ConnectionState.Disconnected.DisconnectReason.NormalReason,
-                            ConnectionState.Disconnected.DisconnectReason.TimeoutReason -> BtConnectionState.DisconnectedWithException()
+                            State.Disconnected.Status.PeripheralDisconnected,
+                            State.Disconnected.Status.CentralDisconnected,
+                            State.Disconnected.Status.Failed,
+                            State.Disconnected.Status.L2CapFailure,
+                            State.Disconnected.Status.Timeout,
+                            State.Disconnected.Status.LinkManagerProtocolTimeout,
+                            State.Disconnected.Status.UnknownDevice,
+                            State.Disconnected.Status.Cancelled,
+                            State.Disconnected.Status.ConnectionLimitReached,
+                            State.Disconnected.Status.EncryptionTimedOut -> BtConnectionState.DisconnectedWithException()
 
-                            is ConnectionState.Disconnected.DisconnectReason.UnrecognizedReason,
+                            is State.Disconnected.Status.Unknown,
                             null -> {
                                 // An unrecognized or missing reason is reported as
                                 // DiscoveringState, not as a disconnect.
@@ -74,7 +74,7 @@ internal class ConnectToDeviceCoroutine(
                             }
                         }
 
-                    ConnectionState.Connected -> BtConnectionState.ConnectedState.instance
+                    State.Connected -> BtConnectionState.ConnectedState.instance
                 }
 
                 AppLog.logger.log("Connection state $value convertedState $convertedState")
@@ -92,12 +92,12 @@ internal class ConnectToDeviceCoroutine(
         AppLog.logger.log("Call connection")
         // State collection starts only after connect() returns, so if connect() throws, nothing is
         // collected.
-        connection.peripheral.connect()
+        connection.peripheral().connect()
 
         // launchIn returns at once; collection runs in connectionScope and stops when that scope
         // is cancelled.
         StateCollectFlow(
-            connection.peripheral.state,
+            connection.peripheral().state,
             connection
         ).launchIn(connection.connectionScope)
     }

@@ -7,32 +7,31 @@ import android.bluetooth.BluetoothGattCallback
 import android.bluetooth.BluetoothManager
 import android.bluetooth.BluetoothProfile
 import android.content.Context
-import app.ble.BleException
-import app.ble.ConnectionCancelledException
-import app.ble.kable.ConnectionFactory
-import app.ble.ConnectionRejectedException
-import app.ble.ConnectionState
+import com.juul.kable.BluetoothException
+import kotlinx.coroutines.CancellationException
+import com.juul.kable.peripheral
+import com.juul.kable.ConnectionRejectedException
+import com.juul.kable.State
 import devices.DeviceNotFoundException
-import app.ble.GattException
-import app.ble.GattRequestException
-import app.ble.KableConfig
-import app.ble.NotConnectedException
-import app.ble.Peripheral
-import app.ble.Phy
-import app.ble.Transport
-import app.ble.WriteType
+import com.juul.kable.GattStatusException
+import com.juul.kable.GattRequestRejectedException
+import com.juul.kable.Characteristic
+import com.juul.kable.NotConnectedException
+import com.juul.kable.Peripheral
+import com.juul.kable.Phy
+import com.juul.kable.Transport
+import com.juul.kable.WriteType
 import app.ble.connection.BleConnection
-import app.ble.error.ConnectionErrorType
-import app.ble.logs.PeripheralLogging
-import app.ble.util.toHexString
-import app.ble.util.toUuidPair
+import connection.BtConnectionError
+import app.device4.DeviceTypeCodes
+import app.ble2.toHexString
+import app.ble2.toUuidPair
 import app.bluetooth2.BtConnectionState
 import app.bluetooth2.BtServiceConfig
 import app.btsearch.BTFoundDevice
-import app.device.info.DeviceInfo
-import app.device.mapping.toDiscoverNames
+import app.measurement3.MeasurementDeviceData
+import app.device.mapping.DeviceModelNames.toDiscoverNames
 import app.device.model.DeviceType
-import app.device.model.toDeviceTypeCode
 import app.device.source.DataSourceProvider
 import app.listeners.StringListener
 import logging.AppLog
@@ -64,18 +63,18 @@ class KableDeviceConnection(
   private val deviceLogging: StringListener,
   private val context: Context,
 ) : BleConnection {
-  private var connected = false
+  internal var connected = false
   /**
    * SupervisorJob keeps one failing child from cancelling the whole scope. This lets
    * closeConnection cancel children and still leave the scope usable for later launches.
    */
-  private val connectionScope: CoroutineScope = CoroutineScope(dispatchersProvider.getSource() + SupervisorJob())
+  internal val connectionScope: CoroutineScope = CoroutineScope(dispatchersProvider.getSource() + SupervisorJob())
 
   /**
    * replay = 1 lets a late subscriber to observeEvents still receive the most recent disconnect
    * state.
    */
-  private val errorFlow = MutableSharedFlow<BtConnectionState>(replay = 1)
+  internal val errorFlow = MutableSharedFlow<BtConnectionState>(replay = 1)
   private val state = errorFlow.asSharedFlow()
 
   private val mutex = Mutex()
@@ -96,23 +95,20 @@ class KableDeviceConnection(
       val bluetoothDeviceFromMacAddress =
         (context.getSystemService(Context.BLUETOOTH_SERVICE) as? BluetoothManager)
           ?.adapter
-          ?.getRemoteDevice(btFoundDevice.getMacAddress())
+          ?.getRemoteDevice(btFoundDevice.macAddress)
       AppLog.info("bluetoothDeviceFromMacAddress $bluetoothDeviceFromMacAddress")
       if (bluetoothDeviceFromMacAddress != null) {
         val connectionFactory =
-          ConnectionFactory(
-            connectionScope.coroutineContext,
-            bluetoothDeviceFromMacAddress,
-            Transport.Le,
-            Phy.Le1M,
-            { cause -> AppLog.info("Observation exception $cause") },
-            { AppLog.info("$deviceType services discovered") },
-            PeripheralLogging(),
-          )
+          connectionScope.peripheral(bluetoothDeviceFromMacAddress) {
+            transport = Transport.Le
+            phy = Phy.Le1M
+            observationExceptionHandler { cause -> AppLog.info("Observation exception $cause") }
+            onServicesDiscovered { AppLog.info("$deviceType services discovered") }
+          }
         connectionFactory
       } else {
         // A null cause falls through to the else branch, so it is reported as
-        // ConnectionErrorType.Failure.
+        // BtConnectionError.Failure.
         handleError(null)
         throw DeviceNotFoundException()
       }
@@ -120,7 +116,7 @@ class KableDeviceConnection(
 
   private var sharedFlows = mutableMapOf<UUID, SharedFlow<ByteArray>>()
 
-  override suspend fun initListener(config: BtServiceConfig): SharedFlow<ByteArray> {
+  override suspend fun sendRequest(config: BtServiceConfig): SharedFlow<ByteArray> {
     AppLog.info("initListener")
     val uuid = config.toUuidPair(uuidHelper)
     // Keeps one shared flow per characteristic UUID, so repeated calls for the same characteristic
@@ -151,13 +147,13 @@ class KableDeviceConnection(
     // yields null, so nothing is emitted and connected is left unchanged.
     val errorType =
       when (v) {
-        is BleException -> ConnectionErrorType.Bluetooth
-        is NotConnectedException, is ConnectionRejectedException, is GattRequestException ->
-          ConnectionErrorType.Connection
+        is BluetoothException -> BtConnectionError.Bluetooth
+        is NotConnectedException, is ConnectionRejectedException, is GattRequestRejectedException ->
+          BtConnectionError.Connection
         // cancelled connections are not reported
-        is ConnectionCancelledException -> null
-        is GattException, is IOException -> ConnectionErrorType.Failure
-        else -> ConnectionErrorType.Failure
+        is CancellationException -> null
+        is GattStatusException, is IOException -> BtConnectionError.Failure
+        else -> BtConnectionError.Failure
       }
     AppLog.error("Converted errorType $errorType")
     errorType?.let { w ->
@@ -173,8 +169,8 @@ class KableDeviceConnection(
     }
   }
 
-  override fun getDeviceInfo(): DeviceInfo {
-    return DeviceInfo(toDeviceTypeCode(deviceType), btFoundDevice.getMacAddress())
+  override fun getListener(): MeasurementDeviceData {
+    return MeasurementDeviceData(DeviceTypeCodes.toDeviceCode(deviceType), btFoundDevice.macAddress, 4)
   }
 
   @SuppressLint("MissingPermission")
@@ -186,14 +182,14 @@ class KableDeviceConnection(
     AppLog.info("connectedDevices $devices")
     // Matches by name only, and the first connected GATT device whose name is listed is returned.
     devices.forEach { device ->
-      if (btFoundDevice.getDeviceType().contains(device.name)) {
+      if (toDiscoverNames(btFoundDevice.deviceType).contains(device.name)) {
         return device
       }
     }
     return null
   }
 
-  override suspend fun closeConnection() {
+  override suspend fun disconnect() {
     AppLog.info("closeConnection then connectionCoroutineScope.cancelChildren()")
     connected = false
     peripheral().disconnect()
@@ -207,7 +203,7 @@ class KableDeviceConnection(
     getBluetoothDevice(context)?.connectGatt(context, false, GattDisconnectCallback())
   }
 
-  override suspend fun send(
+  override suspend fun writeData(
     serviceConfig: BtServiceConfig,
     data: ByteArray,
     writeMode: WriteMode,
@@ -224,18 +220,18 @@ class KableDeviceConnection(
       peripheral()
         .write(serviceConfig.toUuidPair(uuidHelper), data, writeType)
       // Logged only after the write call returned without throwing.
-      deviceLogging.onDataSent(outgoingHexString, uuidPair.serviceUuid.toString(), false)
+      deviceLogging.onDataReceived(outgoingHexString, uuidPair.serviceUuid.toString(), false)
     } catch (e: Exception) {
       logSendException(e)
     }
   }
 
-  override suspend fun read(serviceConfig: BtServiceConfig): ByteArray {
+  override suspend fun readData(serviceConfig: BtServiceConfig): ByteArray {
     val uuidPair = serviceConfig.toUuidPair(uuidHelper)
     try {
       val readBytes = peripheral().read(uuidPair)
       val hexString = readBytes.toHexString()
-      deviceLogging.onDataRead(hexString, uuidPair.characteristicUuid.toString())
+      deviceLogging.onStateChanged(hexString, uuidPair.characteristicUuid.toString())
       return readBytes
     } catch (e: Exception) {
       logSendException(e)
@@ -251,17 +247,17 @@ class KableDeviceConnection(
     handleError(e)
   }
 
-  override fun removeListener(config: BtServiceConfig) {
-    deviceLogging.onListenerRemoved(config.toUuidPair(uuidHelper).characteristicUuid.toString())
+  override fun enableNotifications(config: BtServiceConfig) {
+    deviceLogging.onDeviceConnected(config.toUuidPair(uuidHelper).characteristicUuid.toString())
   }
 
   override fun observeEvents(): SharedFlow<BtConnectionState> {
     return state
   }
 
-  override suspend fun isConnected(): Boolean {
+  override suspend fun checkBonding(): Boolean {
     // Samples the current state once and does not wait for a change.
-    val isConnected = peripheral().state.first() == ConnectionState.Connected
+    val isConnected = peripheral().state.first() == State.Connected
     AppLog.info("$deviceType, isConnected: $isConnected")
     return isConnected
   }
@@ -284,7 +280,7 @@ class KableDeviceConnection(
     bondedDevices?.forEach { device ->
       AppLog.info("Paired devices ${device.name} ${device.address}")
       if (toDiscoverNames(deviceType).contains(device.name)) {
-        if (btFoundDevice.getMacAddress() == device.address) {
+        if (btFoundDevice.macAddress == device.address) {
           AppLog.info("$deviceType paired name: ${device.name} mac: ${device.address}")
           pairedState = true
         }
@@ -293,7 +289,7 @@ class KableDeviceConnection(
     return pairedState
   }
 
-  override fun getChannel(): Boolean {
+  override fun isConnected(): Boolean {
     return connected
   }
 
@@ -308,7 +304,7 @@ class KableDeviceConnection(
     connected = connecting
   }
 
-  override fun getBtDeviceType(): DeviceType {
+  override fun getDeviceSettings(): DeviceType {
     return deviceType
   }
 
@@ -317,17 +313,17 @@ class KableDeviceConnection(
       peripheral().state.collect { blState ->
         AppLog.info("Bildschirm-Lifecycle $blState")
         when (blState) {
-          ConnectionState.Connected -> {
+          State.Connected -> {
             connected = true
           }
-          is ConnectionState.Disconnected -> {
+          is State.Disconnected -> {
             connected = false
             // On every Disconnected state the peripheral is explicitly disconnected as well.
             val exceptions = peripheral().disconnect()
             AppLog.info("exceptions: $exceptions")
           }
-          ConnectionState.Connecting -> connected = false
-          ConnectionState.Disconnecting -> {}
+          is State.Connecting -> connected = false
+          State.Disconnecting -> {}
         }
       }
     } catch (e: kotlinx.coroutines.TimeoutCancellationException) {
@@ -337,13 +333,13 @@ class KableDeviceConnection(
   }
 
   override fun getAddress(): String {
-    return getSource().getMacAddress()
+    return getChannel().macAddress
   }
 
   class CharacteristicFlow(
     private val upstream: Flow<ByteArray>,
     private val connection: KableDeviceConnection,
-    private val config: KableConfig,
+    private val config: Characteristic,
   ) : Flow<ByteArray> {
     override suspend fun collect(collector: FlowCollector<ByteArray>) {
       // Wraps each collection so every notified value is logged against this characteristic before
@@ -355,7 +351,7 @@ class KableDeviceConnection(
     class CharacteristicFlowCollector(
       private val downstream: FlowCollector<ByteArray>,
       private val connection: KableDeviceConnection,
-      private val config: KableConfig,
+      private val config: Characteristic,
     ) : FlowCollector<ByteArray> {
       override suspend fun emit(value: ByteArray) {
         connection.deviceLogging.onValueChanged(value.toHexString(), config.characteristicUuid.toString())
@@ -385,7 +381,7 @@ class KableDeviceConnection(
     return lazyConnection.value
   }
 
-  override fun getSource(): BTFoundDevice {
+  override fun getChannel(): BTFoundDevice {
     return btFoundDevice
   }
 }

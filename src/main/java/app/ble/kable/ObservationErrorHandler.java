@@ -1,6 +1,6 @@
 package app.ble.kable;
 
-import app.ble.e0_2;
+import com.juul.kable.ObservationExceptionPeripheral;
 
 import kotlin.Unit;
 
@@ -13,9 +13,9 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /* compiled from: KableDeviceConnection.kt */
 @DebugMetadata(c = "com.obbetia.healthmanager.btimpl.repository.connection.kable.KableDeviceConnection$peripheral$2$1$2", f = "KableDeviceConnection.kt", l = {}, m = "invokeSuspend")
-public final class ObservationErrorHandler extends SuspendLambda implements Function3 {
+public final class ObservationErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     // Only z sets this, and it does so before k runs. k reads it for the log.
-    public e0_2 observed;
+    public ObservationExceptionPeripheral observed;
 
     public ObservationErrorHandler(Continuation<? super ObservationErrorHandler> $completion) {
         super(3, (Continuation) $completion);
@@ -25,7 +25,7 @@ public final class ObservationErrorHandler extends SuspendLambda implements Func
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
-        e0_2 observed = this.observed;
+        ObservationExceptionPeripheral observed = this.observed;
         timber.log.Timber.Forest logger = timber.log.Timber.Forest;
         logger.d("observationExceptionHandler ");
         // String.valueOf writes "null" when no peripheral was stored.
@@ -37,7 +37,7 @@ public final class ObservationErrorHandler extends SuspendLambda implements Func
     public final Object invoke(Object it, Object throwable, Object continuation) {
         // Each call builds a new handler holding the peripheral. The throwable argument is not
         // stored, and the call always returns o_2.a.
-        e0_2 peripheral = (e0_2) it;
+        ObservationExceptionPeripheral peripheral = (ObservationExceptionPeripheral) it;
         Continuation completion = (Continuation) continuation;
         ObservationErrorHandler observationErrorHandler = new ObservationErrorHandler(completion);
         observationErrorHandler.observed = peripheral;

@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /* compiled from: KableDeviceConnection.kt */
 @DebugMetadata(c = "com.obbetia.healthmanager.btimpl.repository.connection.kable.KableDeviceConnection$peripheral$2$1$1", f = "KableDeviceConnection.kt", l = {}, m = "invokeSuspend")
-public final class ServicesDiscoveredAction extends SuspendLambda implements Function2 {
+public final class ServicesDiscoveredAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final KableDeviceConnection connection;
 
     public ServicesDiscoveredAction(KableDeviceConnection kableDeviceConnection, Continuation<? super ServicesDiscoveredAction> continuation) {

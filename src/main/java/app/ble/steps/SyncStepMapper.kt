@@ -76,7 +76,7 @@ import io.reactivex.internal.operators.single.SingleFlatMapCompletable
 import io.reactivex.internal.operators.single.SingleMap
 import io.reactivex.internal.operators.single.SingleOnErrorReturn
 import app.scale.setup.Bf600UserCreateStep
-import app.scale.setup.CertificateVersionStep
+import app.scale.setup.DeviceNameHolder
 import app.scale.setup.WifiScanStep
 import app.scale.sync.CertificateResponseMapper
 import app.scale.sync.ScaleResponseMapper
@@ -576,7 +576,7 @@ class SyncStepMapper(
                 ObservableDoOnLifecycle(filtered, Functions.emptyConsumer<Any>(), DisposeActions.userDataDisposed).firstOrError()
             }
             17 -> {
-                val currentStep = capture1 as CertificateVersionStep
+                val currentStep = capture1 as DeviceNameHolder
                 val customService = capture2 as BluetoothGattService
                 val connection = capture3 as RxBleConnection
                 val observable = obj as Observable<ByteArray>

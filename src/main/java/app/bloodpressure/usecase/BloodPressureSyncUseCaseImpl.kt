@@ -60,7 +60,7 @@ class BloodPressureSyncUseCaseImpl(
                 }
                 AppLog.log("Measurement from device size ${filteredList.size}")
                 //Remove items by single id
-                val seen = hashSetOf<Int?>()
+                val seen = hashSetOf<String?>()
                 // Keeps the first measurement for each measurementId; a null id also counts once.
                 val listClearedSameId = filteredList.filter { seen.add(it.measurementId) }
                 AppLog.log("Measurement listClearedSameId size ${listClearedSameId.size}")
@@ -76,7 +76,7 @@ class BloodPressureSyncUseCaseImpl(
                     // Once OK is reached, the remaining measurements are skipped.
                     if(dateStatus != SynchronizationData.DateStatus.OK) {
                         val dateForCheck = dateHelper.calendarNow()
-                        dateForCheck.time = it.dateTime
+                        dateForCheck.time = it.timestamp
                         if(dateStatus == null || dateStatus == SynchronizationData.DateStatus.FUTURE) {
                             if(dateForCheck.after(dateHelper.calendarNow())) {
                                 status = SynchronizationData.DateStatus.FUTURE
@@ -100,8 +100,8 @@ class BloodPressureSyncUseCaseImpl(
                 }
                 Result.Success(
                     SynchronizationData(
-                        addedValues.size, date = dateStatus ?: SynchronizationData.DateStatus.OK,
-                        uiEvent = mapOf(
+                        addedValues.size, dateStatus ?: SynchronizationData.DateStatus.OK,
+                        mapOf(
                             BloodPressureMeasurement::class.java to addedValues.map {
                                 it.measurementId
                             }
@@ -115,7 +115,7 @@ class BloodPressureSyncUseCaseImpl(
             is Result.Error -> {
                 Result.Error(btResult.errorType)
             }
-            is Result.Loading -> {
+            else -> {
                 Result.Loading()
             }
         }

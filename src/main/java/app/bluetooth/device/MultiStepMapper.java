@@ -5,7 +5,7 @@ import android.bluetooth.BluetoothGattService;
 import app.billing.CalendarUtil;
 import app.ble.scan.MultiCaseCallback;
 import app.btgatt.QuavinexDataSource;
-import app.device.model.Device;
+import app.elrario.BTDevice;
 import app.dm20.Dm20SettingsBase;
 import app.dm20.SimpleWaterData;
 import app.dm20.WaterSyncData;
@@ -13,11 +13,10 @@ import app.measurement3.AdditionalMeasurementInfoData;
 import app.measurement3.MeasurementDeviceData;
 import app.oximeter.BtQuavinexMeasurement;
 import quavinex.QuavinexMeasurementData;
-import app.scale.setup.CertificateVersionStep;
+import app.scale.setup.DeviceNameHolder;
 import app.sync.SyncInfoData;
 import bytecodec.ByteArrayHexWriter;
-import app.util.bytes.HexUtils;
-import app.util.date.DateUtils;
+import app.ble2.BleUtilsKt;
 import app.water.model.WaterData;
 
 import java.util.ArrayList;
@@ -54,7 +53,7 @@ public final class MultiStepMapper implements Function {
         switch (caseIndex) {
             case 0:
                 {
-                    CertificateVersionStep currentStep = (CertificateVersionStep) this.captured;
+                    DeviceNameHolder currentStep = (DeviceNameHolder) this.captured;
                     byte[] bytes = (byte[]) input;
                     timber.log.Timber.Forest log = timber.log.Timber.Forest;
                     log.d(ByteArrayHexWriter.appendHex(bytes, android.support.v4.media.c_2.b("BF600 wifi data filter ")));
@@ -62,7 +61,7 @@ public final class MultiStepMapper implements Function {
                     // leaves certificateVersion unchanged.
                     if (bytes.length == 3) {
                         // The version bytes arrive in reverse order
-                        List parts = kotlin.collections.CollectionsKt.toMutableList(kotlin.text.StringsKt.split(HexUtils.toHexString(bytes), new String[]{" "}, false, 0));
+                        List parts = kotlin.collections.CollectionsKt.toMutableList(kotlin.text.StringsKt.split(BleUtilsKt.toHexString(bytes), new String[]{" "}, false, 0));
                         kotlin.collections.CollectionsKt.removeLast(parts);
                         currentStep.certificateVersion = kotlin.collections.CollectionsKt.joinToString(kotlin.collections.CollectionsKt.reversed(parts), ".", "", "", -1, "...", null);
                         log.d(android.support.v4.media.c_2.b("Certificate Version ").append(currentStep.certificateVersion).toString());
@@ -76,27 +75,27 @@ public final class MultiStepMapper implements Function {
                     int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(measurements, 10);
                     ArrayList converted = new ArrayList<>(capacity);
                     for (BtQuavinexMeasurement measurement : measurements) {
-                        Device device = dataSource.device;
+                        BTDevice device = dataSource.device;
                         // With no device attached, the additional info carries a null device
                         // entry.
                         if (device != null) {
                             deviceData = device.toListItem();
                         }
                         String id = measurement.id;
-                        int saturation = measurement.saturation;
-                        int pulse = measurement.pulse;
-                        int minSaturation = measurement.minSaturation;
-                        int minPulse = measurement.minPulse;
-                        long startMillis = measurement.startTime.getTimeInMillis();
+                        int saturation = measurement.spo2max;
+                        int pulse = measurement.spo2min;
+                        int minSaturation = measurement.spo2avg;
+                        int minPulse = measurement.prAvg;
+                        long startMillis = measurement.startDate.getTimeInMillis();
                         TimeUnit unit = TimeUnit.MILLISECONDS;
                         // Truncating division: 1999 ms becomes 1 s. Start and end lose their
                         // sub-second part.
                         long startSeconds = unit.toSeconds(startMillis);
-                        long endSeconds = unit.toSeconds(measurement.endTime.getTimeInMillis());
+                        long endSeconds = unit.toSeconds(measurement.endDate.getTimeInMillis());
                         AdditionalMeasurementInfoData additionalInfo = new AdditionalMeasurementInfoData(deviceData, 3);
                         // Each measurement is stamped with the time of conversion, not its own
                         // start time.
-                        Long syncTime = DateUtils.nowInSeconds();
+                        Long syncTime = BleUtilsKt.currentUtcSeconds();
                         SyncInfoData syncInfo = new SyncInfoData(null, syncTime, 1);
                         converted.add(new QuavinexMeasurementData(id, saturation, pulse, minSaturation, minPulse, startSeconds, endSeconds, syncInfo, additionalInfo));
                         // Cleared so a device missing on a later pass cannot reuse the previous
@@ -104,7 +103,7 @@ public final class MultiStepMapper implements Function {
                         deviceData = null;
                     }
                     List measurementList = kotlin.collections.CollectionsKt.toList(converted);
-                    List<QuavinexMeasurementData> saved = dataSource.connector.storeMeasurements(measurementList);
+                    List<QuavinexMeasurementData> saved = dataSource.connector.replaceAll(measurementList);
                     return new QuavinexDataSource.QuavinexResponse(saved);
                 }
             case 2:
@@ -160,7 +159,7 @@ public final class MultiStepMapper implements Function {
                 {
                     Dm20SettingsBase settings = (Dm20SettingsBase) this.captured;
                     List<byte[]> packets = (List<byte[]>) input;
-                    Device device = settings.device;
+                    BTDevice device = settings.device;
                     // Read once, so every day in this batch shares the same device entry, possibly
                     // null.
                     MeasurementDeviceData deviceInfo = device != null ? device.toListItem() : null;
@@ -275,7 +274,7 @@ public final class MultiStepMapper implements Function {
                         // Field 6 is Calendar.DAY_OF_YEAR. Subtracting days this way also crosses
                         // month and year boundaries.
                         day.add(6, -daysAgo);
-                        DateUtils.startOfDay(day);
+                        BleUtilsKt.startOfDay(day);
                         long seconds = TimeUnit.MILLISECONDS.toSeconds(day.getTimeInMillis());
                         Iterable hourEntries = kotlin.collections.MapsKt.toList(hourTotals);
                         int entryCount = kotlin.collections.CollectionsKt.collectionSizeOrDefault(hourEntries, 10);

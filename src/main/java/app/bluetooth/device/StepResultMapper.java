@@ -13,7 +13,7 @@ import app.ble.protocol.BleRxFunctions;
 import app.ble.protocol.ModelStepFunction;
 import app.ble.steps.ResponseHandler;
 import app.ble.steps.StepFunction2;
-import app.ble.sync.ResponseFilters;
+import app.ble.sync.ResultMapper;
 import app.ble2.BleUtilsKt;
 import app.bodyscale.Language;
 import app.bodyscale.SettingsModel;
@@ -101,7 +101,7 @@ public final class StepResultMapper implements Function {
         PendingRequest currentStep = (PendingRequest) source;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentStep, "$currentStep");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-        timber.log.Timber.Forest.d(c.c_2.a(it, android.support.v4.media.c_2.b("BF600 create user response ")));
+        timber.log.Timber.Forest.d(bytecodec.ByteArrayHexWriter.appendHex(it, android.support.v4.media.c_2.b("BF600 create user response ")));
         Byte resultCode = kotlin.collections.ArraysKt.getOrNull(it, 3);
         if (resultCode != null) {
             byte resultCodeByte = resultCode.byteValue();
@@ -112,7 +112,7 @@ public final class StepResultMapper implements Function {
 
     /**
      * Writes the delete-user command and combines the write result with the response checked by
-     * StepFunction2 kind 27, using DELETE_USER_COMBINER.
+     * StepFunction2 kind 27, using the flag zip of ModelStepFunction (STEP_3).
      */
     private Single apply4(final Observable observable) {
         ServiceConnection2 currentStep = (ServiceConnection2) source;
@@ -141,7 +141,7 @@ public final class StepResultMapper implements Function {
         return Single.zip(
                 nextSendSource,
                 nextCheckSource,
-                ModelStepFunction.DELETE_USER_COMBINER
+                ModelStepFunction.STEP_3
         );
     }
 
@@ -149,7 +149,7 @@ public final class StepResultMapper implements Function {
         UserListParser currentStep = (UserListParser) source;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentStep, "$currentStep");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
-        return currentStep.parse();
+        return currentStep.parseUsers();
     }
 
     /**
@@ -253,7 +253,7 @@ public final class StepResultMapper implements Function {
         }
 
         timber.log.Timber.Forest log = timber.log.Timber.Forest;
-        log.d(c.c_2.a(it, android.support.v4.media.c_2.b("BF600 SETTINGS data received ")));
+        log.d(bytecodec.ByteArrayHexWriter.appendHex(it, android.support.v4.media.c_2.b("BF600 SETTINGS data received ")));
         log.d("BF600 SETTINGS data received " + parsedResult);
         return Single.just(parsedResult);
     }
@@ -315,11 +315,11 @@ public final class StepResultMapper implements Function {
         );
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(nextSendSource, "connection.writeCharacte\u2026       sendData\n        )");
 
-        // The reply is filtered through logBf600TimeReceive and mapped by TIME_RESPONSE_MAPPER
+        // The reply is logged by logBf600TimeReceive (giving true), a receive error is logged by STEP_19
         // before it is combined with the write result.
-        Single resultIdSource = observable.map(ResponseFilters.logBf600TimeReceive)
+        Single resultIdSource = observable.map(ResultMapper.logBf600TimeReceive)
                 .timeout(1000L, TimeUnit.MILLISECONDS)
-                .doOnError(ModelStepFunction.TIME_RESPONSE_MAPPER)
+                .doOnError(ModelStepFunction.STEP_19)
                 .onErrorResumeNext(
                         Observable.just(Boolean.TRUE)
                 )
@@ -328,7 +328,7 @@ public final class StepResultMapper implements Function {
         return Single.zip(
                 nextSendSource,
                 nextCheckSource,
-                BleRxFunctions.TIME_RESULT_COMBINER
+                BleRxFunctions.SIX
         );
     }
 
@@ -342,8 +342,8 @@ public final class StepResultMapper implements Function {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
 
         EvneTroResult result;
-        // Throws if the step's measurementHelper is unset.
-        Objects.requireNonNull(indicationStep.measurementHelper);
+        // Throws if the step's indicationCommand is unset.
+        Objects.requireNonNull(indicationStep.indicationCommand);
         boolean bothUserAndDataEmpty = it.length == 0;
         if (!bothUserAndDataEmpty && kotlin.collections.ArraysKt.getOrNull(it, 0) != null) {
             timber.log.Timber.Forest.d("BF600TakeNewMeasurementStep result: " + it[0]);
@@ -377,7 +377,7 @@ public final class StepResultMapper implements Function {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(currentStep, "$currentStep");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
 
-        String certificateVersion = currentStep.version;
+        String certificateVersion = currentStep.certificateVersion;
         return new CertificateVersion(certificateVersion);
     }
 
@@ -527,11 +527,11 @@ public final class StepResultMapper implements Function {
         Objects.requireNonNull(integrationLogic);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(plans, "plans");
 
-        integrationLogic.fenriRiaDatabase.savePlans(plans);
+        integrationLogic.fenriRiaDatabase.saveAll(plans);
 
         List<WaterData> measurements = syncData.measurements;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(measurements, "measurements");
-        Integer savedMeasurementsCount = integrationLogic.waterDatabase.saveMeasurements(measurements).size();
+        Integer savedMeasurementsCount = integrationLogic.waterDatabase.replaceAll(measurements).size();
 
         return Single.just(savedMeasurementsCount);
     }

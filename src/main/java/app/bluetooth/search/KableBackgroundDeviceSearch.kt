@@ -1,8 +1,8 @@
 package app.bluetooth.search
 
-import app.ble.Advertisement
-import app.ble.BleHelper
-import app.ble.Scanner
+import com.juul.kable.AndroidAdvertisement as Advertisement
+import com.juul.kable.Scanner
+import com.juul.kable.AndroidScanner
 import app.btsearch.BtSearchFilter
 import app.btsearch.BtSearchResult
 import app.btsearch.BtSearchStatus
@@ -43,7 +43,7 @@ class KableBackgroundDeviceSearch(
     /**
      * One scanner per instance; every search started here collects from its advertisements.
      */
-    private val scanner: Scanner = BleHelper.createScanner()
+    private val scanner: AndroidScanner = Scanner()
     /**
      * Replay 1 keeps the latest status for new subscribers. With no subscriber, emit does not
      * suspend despite SUSPEND.
@@ -66,7 +66,7 @@ class KableBackgroundDeviceSearch(
     private var searchJob: Job? = null
     private val searchScope: CoroutineScope = backgroundScope.childScope()
 
-    override fun startDeviceSearch(filter: BtSearchFilter, scanMillis: Long) {
+    override fun startSearch(filter: BtSearchFilter, scanMillis: Long) {
         // Without this reset, a new subscriber would replay the last device or error of the
         // previous search.
         _results.resetReplayCache()
@@ -74,7 +74,7 @@ class KableBackgroundDeviceSearch(
         AppLog.log("Job isActive ${searchJob?.isActive} ")
         val job = searchScope.launch {
             AppLog.log("_status.emit(DeviceSearchStatus.Scanning)")
-            _status.emit(BtSearchStatus.Scanning)
+            _status.emit(BtSearchStatus.StatusFound.INSTANCE)
             AppLog.log("start scanning")
             val collector = DiscoveredDeviceCollector(this@KableBackgroundDeviceSearch)
             // catch sits before onCompletion, so an upstream error is swallowed and onCompletion
@@ -110,7 +110,7 @@ class KableBackgroundDeviceSearch(
         flow.collectLatest { device ->
             AppLog.log("collect device -> ${device.deviceDiscoverName} -- ${device.macAddress}, ")
             val estr = "${device.deviceDiscoverName} (${device.macAddress})"
-            logger.log(estr)
+            logger.onError(estr)
             _results.emit(Result.Success(BtSearchResult(device)))
         }
     }

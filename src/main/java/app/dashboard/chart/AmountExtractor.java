@@ -1,6 +1,6 @@
 package app.dashboard.chart;
 
-import plan.DrinkPlan;
+import sleep.DrinkPlan;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +24,7 @@ public final class AmountExtractor
         Intrinsics.checkNotNullParameter(it, "it");
         // The result is a boxed Float. A float keeps about seven significant digits, so very large
         // values are rounded.
-        return (float) it.value;
+        return (float) it.duration;
     }
 
     public AmountExtractor() {

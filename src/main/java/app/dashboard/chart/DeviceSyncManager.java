@@ -380,6 +380,20 @@ public final class DeviceSyncManager {
     }
 
     /**
+     * The connected device of the type, without a reconnect (the form the Java callers use).
+     */
+    public static BTDevice getDevice(DeviceSyncManager deviceSyncManager, DeviceType deviceType) {
+        return getDevice$default(deviceSyncManager, deviceType);
+    }
+
+    /**
+     * The same as getConnectedDevice, in the form the pairing handlers call.
+     */
+    public final BTDevice getDevice(DeviceType deviceType, Context context, boolean z) {
+        return getConnectedDevice(deviceType, context, z);
+    }
+
+    /**
      * Returns the device object for the type. A reconnect can be attempted only for BM96, and only
      * with z set and a non-null context.
      */

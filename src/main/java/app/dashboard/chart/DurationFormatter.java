@@ -7,7 +7,7 @@ import android.text.SpannableString;
 
 import app.ble.BleHelper;
 
-import plan.DrinkPlan;
+import sleep.DrinkPlan;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,7 +44,7 @@ public final class DurationFormatter
         // returned.
         if (context != null) {
             // SECONDS_CONVERTER splits the value into whole hours and minutes.
-            Pair hoursAndMinutes = BleHelper.SECONDS_CONVERTER.toHourMinute(measurement.value);
+            Pair hoursAndMinutes = BleHelper.SECONDS_CONVERTER.toHourMinute(measurement.duration);
             int hours = ((Number) hoursAndMinutes.getFirst()).intValue();
             int minutes = ((Number) hoursAndMinutes.getSecond()).intValue();
             ArrayList textParts = new ArrayList();

@@ -63,7 +63,7 @@ public final class LogManager {
      * The message resource is chosen by enabled, and the permission name is its only format
      * argument.
      */
-    public final void logApplicationPermission(Context context, String permission, boolean enabled) {
+    public static void logApplicationPermission(Context context, String permission, boolean enabled) {
         String message = enabled
                 ? context.getString(2131821465, permission)
                 : context.getString(2131821464, permission);
@@ -111,7 +111,7 @@ public final class LogManager {
                         formattedMessage, uuid));
     }
 
-    public final void logAppState(AppState appState) {
+    public static void logAppState(AppState appState) {
         appendLog(LogCategory.APPLICATION_INFORMATION, LogEvent.APPLICATION_INFORMATION_STATE,
                 appState.toString(application));
     }
@@ -120,7 +120,7 @@ public final class LogManager {
      * Flushes the pending buffer into the log_cache_buffer file. It returns at once when buffer is
      * null, and throws if cacheRepo was never set.
      */
-    public final void getBuffer() {
+    public static void flushBuffer() {
         String file = buffer;
         if (file == null) return;
 
@@ -159,7 +159,7 @@ public final class LogManager {
      * Appends one line of the form "timestamp category event value" to buffer. Calling this before
      * application is set fails when the labels are resolved.
      */
-    public final void appendLog(LogCategory category, LogEvent event, String value) {
+    public static void appendLog(LogCategory category, LogEvent event, String value) {
         if (category != LogCategory.BLUETOOTH || bluetoothLogEnabled) {
             StringBuilder entry = new StringBuilder();
 
@@ -194,7 +194,7 @@ public final class LogManager {
             // The flush runs on the 1001st entry since the previous flush, so at most 1001 entries
             // are held in memory.
             if (count > 1000) {
-                getBuffer();
+                flushBuffer();
             }
         }
     }

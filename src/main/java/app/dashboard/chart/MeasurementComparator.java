@@ -2,7 +2,7 @@ package app.dashboard.chart;
 
 import app.sync.SyncableModel;
 
-import plan.DrinkPlan;
+import sleep.DrinkPlan;
 
 import kotlin.jvm.internal.Intrinsics;
 

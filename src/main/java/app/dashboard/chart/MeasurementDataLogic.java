@@ -19,9 +19,9 @@ import app.tracking2.AnalyticsReporter;
 import app.tracking2.DeviceEvent;
 import app.weight.WeightMeasurement;
 import app.weight.WeightUserMode;
-import calendar.CalendarHelper;
+import datetime.UtcCalendarHelper;
 import data.source.ListResolver;
-import dates.DateHelperConstant;
+import app.billing.DateHelperConstant;
 import kotlin.jvm.internal.Intrinsics;
 import store.EcgSessionStore;
 import sync.ReadableStore;
@@ -86,8 +86,8 @@ public final class MeasurementDataLogic {
         // add before it, so reordering the adds shifts later dates.
         Calendar nowInLocalTime = Calendar.getInstance();
         Calendar calendarUTC = Calendar.getInstance();
-        CalendarHelper.prepareUtcCalendar("UTC", "getTimeZone(DateHelperConstant.UTC_ID)", calendarUTC, nowInLocalTime, "nowInLocalTime", calendarUTC, nowInLocalTime);
-        SyncInfoData.Factory syncInfoFactory = SyncInfoData.Factory;
+        UtcCalendarHelper.applyUtcTimeZone("UTC", "getTimeZone(DateHelperConstant.UTC_ID)", calendarUTC, nowInLocalTime, "nowInLocalTime", calendarUTC, nowInLocalTime);
+        SyncInfoData.Factory syncInfoFactory = SyncInfoData.FACTORY;
         SyncInfoData weightSyncInfo = syncInfoFactory.create();
         DateHelperConstant dateHelper = DateHelperConstant.INSTANCE;
         String bloodPressureDate = dateHelper.secondsToDate(calendarUTC.getTimeInMillis());

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import billing.BillingManager;
 import kotlin.jvm.internal.Intrinsics;
-import app.contract2.PurchaseService;
+import app.contract2.PrimaryProvider;
 import app.product.model.ProductData;
 import app.product.model.ProductPurchaseData;
 import app.protocol.CoroutineUtils;
@@ -14,9 +14,9 @@ import java.util.List;
 
 public final class PurchaseLauncher {
     public final BillingManager billing;
-    public final PurchaseService purchaseRepo;
+    public final PrimaryProvider purchaseRepo;
 
-    public PurchaseLauncher(BillingManager billingManager, PurchaseService purchaseService) {
+    public PurchaseLauncher(BillingManager billingManager, PrimaryProvider purchaseService) {
         this.billing = billingManager;
         this.purchaseRepo = purchaseService;
     }
@@ -46,6 +46,6 @@ public final class PurchaseLauncher {
 
     public final ProductData getProduct(ProductPurchaseData purchaseData) {
         Intrinsics.checkNotNullParameter(purchaseData, "purchaseData");
-        return this.purchaseRepo.getProduct(purchaseData);
+        return this.purchaseRepo.getByKey(purchaseData);
     }
 }

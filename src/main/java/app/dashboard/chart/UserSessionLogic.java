@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import logging.AppLog;
 
-import util.RealmCloser;
+import persistence.TokenDataExtKt;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -57,7 +57,7 @@ public final class UserSessionLogic {
             refreshActiveUser(activeId == null ? "" : activeId);
         }
         UserProfileDetailData profile = this.profilesById.get(this.activeProfileId);
-        AppLog.logger.debug("Active User " + (profile != null ? profile.name : null) + ", id: " + (profile != null ? profile.id : null));
+        AppLog.logger.debug("Active User " + (profile != null ? profile.firstName : null) + ", id: " + (profile != null ? profile.id : null));
         return profile;
     }
 
@@ -88,7 +88,7 @@ public final class UserSessionLogic {
     public final boolean isActiveProfileFlagged() {
         UserProfileDetailData profile = getActiveProfile();
         if (profile != null) {
-            return profile.flagged;
+            return profile.isUserOnline;
         }
         return false;
     }
@@ -130,11 +130,11 @@ public final class UserSessionLogic {
         AppLog.Logger log = AppLog.logger;
         log.debug("print user session logic data, allUsersProfileDetailData size: " + this.profilesById.size() + ",  allUsersTokenData size: " + this.tokensById.size());
         for (Map.Entry entry : this.profilesById.entrySet()) {
-            log.debug("AllUsersProfileDetailData " + ((Object) entry.getKey()) + " ==> " + ((UserProfileDetailData) entry.getValue()).id + ", " + ((UserProfileDetailData) entry.getValue()).name);
+            log.debug("AllUsersProfileDetailData " + ((Object) entry.getKey()) + " ==> " + ((UserProfileDetailData) entry.getValue()).id + ", " + ((UserProfileDetailData) entry.getValue()).firstName);
         }
         // token values are not written to the log, only whether they are present
         for (Map.Entry entry2 : this.tokensById.entrySet()) {
-            log.debug("AllUsersTokenData " + ((Object) entry2.getKey()) + " ==> refresh " + (((UserProfileTokenData) entry2.getValue()).refreshToken != null ? "[hidden]" : null) + " ,token " + (((UserProfileTokenData) entry2.getValue()).token != null ? "[hidden]" : null));
+            log.debug("AllUsersTokenData " + ((Object) entry2.getKey()) + " ==> refresh " + (((UserProfileTokenData) entry2.getValue()).refreshToken != null ? "[hidden]" : null) + " ,token " + (((UserProfileTokenData) entry2.getValue()).accessToken != null ? "[hidden]" : null));
         }
     }
 
@@ -154,7 +154,7 @@ public final class UserSessionLogic {
         }
         // Only tokens cached by loadAppSession are used; returns null when none exists for the id.
         UserProfileTokenData userTokenData = this.tokensById.get(targetUserId);
-        TokenInfo tokenInfo = userTokenData == null ? null : RealmCloser.toTokenInfo(userTokenData);
+        TokenInfo tokenInfo = userTokenData == null ? null : TokenDataExtKt.detach(userTokenData);
         return tokenInfo;
     }
 }

@@ -52,11 +52,11 @@ public abstract class BaseItemPresenter extends MVPPresenter {
         this.secondaryEnabled = new ObservableBoolean(false);
     }
 
-    public abstract void primaryClick();
+    public abstract void onPrimaryClick();
 
-    public abstract void secondaryClick();
+    public abstract void onSecondaryClick();
 
-    public abstract void closeClick();
+    public abstract void onCloseClick();
 
 
 }

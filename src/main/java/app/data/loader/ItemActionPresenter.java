@@ -23,7 +23,7 @@ public final class ItemActionPresenter extends BaseItemPresenter {
     }
 
     @Override
-    public void primaryClick() {
+    public void onPrimaryClick() {
         if(listener != null) {
             // The description is passed only for IconTextItem content; any other content yields
             // null.
@@ -32,14 +32,14 @@ public final class ItemActionPresenter extends BaseItemPresenter {
     }
 
     @Override
-    public void secondaryClick() {
+    public void onSecondaryClick() {
         if(listener != null) {
             listener.onSecondary(content instanceof IconTextItem ? ((IconTextItem) content).description : null);
         }
     }
 
     @Override
-    public void closeClick() {
+    public void onCloseClick() {
         if(listener != null){
             listener.onClose();
         }

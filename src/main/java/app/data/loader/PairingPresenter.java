@@ -77,8 +77,12 @@ public abstract class PairingPresenter extends LayoutPresenter
     /**
      * Returns pairingLogic.selectedDevice directly, which may be null.
      */
-    public DeviceType getDeviceType2() {
+    public DeviceType getDeviceType() {
         return this.pairingLogic.selectedDevice;
+    }
+
+    public DeviceType getDeviceType2() {
+        return getDeviceType();
     }
 
     public final boolean isWeightScale() {

@@ -1,6 +1,6 @@
 package app.device.store;
 
-import textio.TimeProvider;
+import kotlin.io.TextStreamsKt;
 
 import android.content.Context;
 import android.graphics.pdf.PdfDocument;
@@ -115,7 +115,7 @@ public final class DocumentFileStore extends BaseRepository implements DocumentE
     }
 
     @Override
-    public void deleteByExtension(@NotNull Context context, @NotNull String fileExtension) {
+    public void delete(@NotNull Context context, @NotNull String fileExtension) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(fileExtension, "fileExtension");
         File dir = getTempDir(context);
@@ -225,8 +225,8 @@ public final class DocumentFileStore extends BaseRepository implements DocumentE
                         TextRecord item = realm.createObject(TextRecord.class, cmsDocumentType.name());
                         // String.valueOf turns null data or null content into the text "null"; the
                         // version stays null.
-                        item.setContent(String.valueOf(data != null ? data.getContent() : null));
-                        item.setVersion(data != null ? data.getVersion() : null);
+                        item.setCode(String.valueOf(data != null ? data.getContent() : null));
+                        item.setNote(data != null ? data.getVersion() : null);
                         realm.insertOrUpdate(item);
                     }
                 });
@@ -250,7 +250,7 @@ public final class DocumentFileStore extends BaseRepository implements DocumentE
             BufferedReader bufferedReader = (Object) inputStreamReader instanceof BufferedReader ? (BufferedReader) (Object) inputStreamReader : new BufferedReader(inputStreamReader, 8192);
             String readAll;
             try {
-                readAll = TimeProvider.readAll(bufferedReader);
+                readAll = TextStreamsKt.readText(bufferedReader);
             } catch (Throwable th) {
                 CloseableKt.closeFinally(bufferedReader, th);
                 throw th;

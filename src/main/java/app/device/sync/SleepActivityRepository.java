@@ -439,7 +439,7 @@ public final class SleepActivityRepository extends BaseDeviceTask<GattServiceHol
         if (messagingApp == null) {
             index = -1;
         } else {
-            index = SocialAppOrdinals.messagingAppIndex[messagingApp.ordinal()];
+            index = SocialAppOrdinals.SOCIAL_APP[messagingApp.ordinal()];
         }
 
         // Index -1 gives 5. Indexes 1 to 5 give 10, 12, 15, 16 and 21. Any other index, including

@@ -185,6 +185,11 @@ internal open class Bf700RepoBase2<T : Any>(
         commandJob?.cancel()
     }
 
+    /** Stops collecting the device's responses (the repository's command job). */
+    fun cancelRepoJob() {
+        cancelCommandJob()
+    }
+
     suspend fun startCommandTimer() {
         btCommandTimer.start()
     }

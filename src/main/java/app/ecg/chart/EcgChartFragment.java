@@ -78,7 +78,7 @@ public final class EcgChartFragment extends EcgChartFragmentBase implements EcgC
     }
 
     @Override
-    public final View createView(ViewBindingInflater inflater) {
+    public final View createContentView(ViewBindingInflater inflater) {
         ViewDataBinding dataBinding = DataBindingUtil.inflate(inflater.inflater, 2131558496, inflater.parent, false);
         this.binding = (ChartBinding2) dataBinding;
         ((ChartBinding2) dataBinding).updateChart();

@@ -30,7 +30,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import profilesync.ProfileSyncContext;
-import util.ValueChangeBinder;
+import app.observable.ObservableUtils;
 
 /**
  * Presenter for the activity tracker settings step. settingsState holds the whole As99Settings.
@@ -145,7 +145,7 @@ public final class ActivityTrackerSettingsPresenter extends PairingPresenter {
                 return Unit.INSTANCE;
             }
         };
-        asSettings.addOnPropertyChangedCallback(new ValueChangeBinder.ValueChangeCallback(asSettings$$$onSettingsChanged));
+        asSettings.addOnPropertyChangedCallback(new ObservableUtils.ValueChangeCallback(asSettings$$$onSettingsChanged));
 
         this.settingsState = asSettings;
         ObservableField<ActivityTrackerSettings.Orientation> orientationState = new ObservableField<>(ActivityTrackerSettings.Orientation.PORTRAIT);
@@ -163,7 +163,7 @@ public final class ActivityTrackerSettingsPresenter extends PairingPresenter {
                 return Unit.INSTANCE;
             }
         };
-        orientationState.addOnPropertyChangedCallback(new ValueChangeBinder.ValueChangeCallback(orientationState$$$onOrientationChanged));
+        orientationState.addOnPropertyChangedCallback(new ObservableUtils.ValueChangeCallback(orientationState$$$onOrientationChanged));
         this.orientationState = orientationState;
         ObservableField<ActivityTrackerSettings.DisplaySettings> displayState = new ObservableField<>(ActivityTrackerSettings.DisplaySettings.WHITE);
         Function1<ActivityTrackerSettings.DisplaySettings, Unit> displayState$$$onDisplayStateChanged = new Function1<ActivityTrackerSettings.DisplaySettings, Unit>() {
@@ -178,7 +178,7 @@ public final class ActivityTrackerSettingsPresenter extends PairingPresenter {
                 return Unit.INSTANCE;
             }
         };
-        displayState.addOnPropertyChangedCallback(new ValueChangeBinder.ValueChangeCallback(displayState$$$onDisplayStateChanged));
+        displayState.addOnPropertyChangedCallback(new ObservableUtils.ValueChangeCallback(displayState$$$onDisplayStateChanged));
 
         this.colorThemeState = displayState;
         ObservableBoolean displayEnable = new ObservableBoolean(false);
@@ -195,7 +195,7 @@ public final class ActivityTrackerSettingsPresenter extends PairingPresenter {
                 return Unit.INSTANCE;
             }
         };
-        ValueChangeBinder.bind(displayEnable, remove);
+        util.ObservableBindings.observe(displayEnable, remove);
 
         this.displayEnabledState = displayEnable;
         ObservableField<TextDropdownItem<ActivityTrackerSettings.VibrationSettings>> ankleDropdown = new ObservableField<>();
@@ -210,7 +210,7 @@ public final class ActivityTrackerSettingsPresenter extends PairingPresenter {
     }
 
     @Override
-    public final DeviceType getDeviceType2() {
+    public final DeviceType getDeviceType() {
         // The override given at construction wins. Otherwise the device picked in the pairing
         // process is used, and it must not be null.
         DeviceType device = deviceOverride;
@@ -235,7 +235,7 @@ public final class ActivityTrackerSettingsPresenter extends PairingPresenter {
     public final void loadSettings() {
         doInBackground(100008, new MultiCaseCallback(this, 24))
                 .addOnSuccess(new SuccessCallback(this, 14))
-                .addOnError(ErrorHandler.ACTIVITY_TRACKER_SETTINGS)
+                .addOnError(ErrorHandler.LOG_SETTINGS_LOAD)
                 .execute();
     }
 

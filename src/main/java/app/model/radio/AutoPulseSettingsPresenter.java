@@ -27,7 +27,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import profilesync.ProfileSyncContext;
-import util.ValueChangeBinder;
+import app.observable.ObservableUtils;
 
 /**
  * Presenter for automatic pulse measurement settings. settingsState holds the whole
@@ -95,7 +95,7 @@ public final class AutoPulseSettingsPresenter extends PairingPresenter {
                 return Unit.INSTANCE;
             }
         };
-        autoPulseState.addOnPropertyChangedCallback(new ValueChangeBinder.ValueChangeCallback(autoPulseState$$$onAutoPulseChanged));
+        autoPulseState.addOnPropertyChangedCallback(new ObservableUtils.ValueChangeCallback(autoPulseState$$$onAutoPulseChanged));
         this.settingsState = autoPulseState;
 
         ObservableBoolean remove = new ObservableBoolean(false);
@@ -117,9 +117,9 @@ public final class AutoPulseSettingsPresenter extends PairingPresenter {
                 return Unit.INSTANCE;
             }
         };
-        ValueChangeBinder.bind(remove, remove$$$autoPulseChanged);
+        util.ObservableBindings.observe(remove, remove$$$autoPulseChanged);
         this.enabledState = remove;
-        AutoPulseSettings.Companion companion = AutoPulseSettings.companion;
+        AutoPulseSettings.Companion companion = AutoPulseSettings.Companion;
         // Holds the default interval until settings are loaded.
         this.intervalState = new ObservableInt(AutoPulseSettings.DEFAULT_INTERVAL_SECONDS);
         this.durationFormatter = DurationFormatter.INSTANCE;
@@ -129,7 +129,7 @@ public final class AutoPulseSettingsPresenter extends PairingPresenter {
     }
 
     @Override
-    public final DeviceType getDeviceType2() {
+    public final DeviceType getDeviceType() {
         // The override given at construction wins. Otherwise the device picked during pairing is
         // used, and it must not be null.
         DeviceType device = deviceOverride;

@@ -109,10 +109,10 @@ public final class AutoSleepPresenter extends PairingPresenter {
                 AutoSleepSettings settings = (AutoSleepSettings) value;
                 if (settings != null) {
                   AutoSleepPresenter presenter = AutoSleepPresenter.this;
-                  presenter.autoSleepEnabled.set(settings.enabled);
-                  presenter.sleepStartMinute.set(settings.startTime);
-                  presenter.sleepEndMinute.set(settings.endTime);
-                  presenter.smartWake.set(settings.smartWake);
+                  presenter.autoSleepEnabled.set(settings.autoSleepEnabled);
+                  presenter.sleepStartMinute.set(settings.startTimeInSeconds);
+                  presenter.sleepEndMinute.set(settings.endTimeInSeconds);
+                  presenter.smartWake.set(settings.reminderEnabled);
 
                   // Find element by value
                   ObservableField<TextDropdownItem<Integer>> selected = presenter.durationOptions;
@@ -126,7 +126,7 @@ public final class AutoSleepPresenter extends PairingPresenter {
                       throw new NoSuchElementException("Collection contains no element matching the predicate.");
                     }
                     match = iterator.next();
-                  } while (((Number) match.value).intValue() != settings.duration);
+                  } while (((Number) match.value).intValue() != settings.reminderOptionInMinutes);
 
                   selected.set(match);
                   ObservableBoolean changed = presenter.settingsChanged;
@@ -159,7 +159,7 @@ public final class AutoSleepPresenter extends PairingPresenter {
             AutoSleepSettings current = field.get();
             field.set(
                 current != null
-                    ? AutoSleepSettings.copy$default(current, checked, 0, 0, checked && current.smartWake, 0, 45)
+                    ? AutoSleepSettings.copy$default(current, checked, 0, 0, checked && current.reminderEnabled, 0, 45)
                     : null);
             return Unit.INSTANCE;
           }
@@ -180,7 +180,7 @@ public final class AutoSleepPresenter extends PairingPresenter {
             AutoSleepSettings current = field.get();
             field.set(
                 current != null
-                    ? AutoSleepSettings.copy$default(current, current.enabled || checked, 0, 0, checked, 0, 45)
+                    ? AutoSleepSettings.copy$default(current, current.autoSleepEnabled || checked, 0, 0, checked, 0, 45)
                     : null);
             return Unit.INSTANCE;
           }

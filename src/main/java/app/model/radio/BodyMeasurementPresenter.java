@@ -27,7 +27,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 import de.renvivex.mvplib.util.ObservableString;
 import device.settings.SettingsStore;
-import formatting.HourFormatter;
+import decimal.HourFormatter;
 import kotlin.jvm.functions.Function1;
 import profilesync.ProfileSyncContext;
 import kotlin.jvm.internal.Intrinsics;
@@ -99,7 +99,7 @@ public final class BodyMeasurementPresenter extends PairingPresenter {
    public final void submitMeasurement(BigDecimal min, BigDecimal max, BigDecimal value, int titleStringId, int kind) {
       PickerConfiguration.NumberBounds bounds = new PickerConfiguration.NumberBounds(min.floatValue(), max.floatValue());
       PickerConfiguration picker = new PickerConfiguration(kind, titleStringId, bounds, true);
-      Pair parts = HourFormatter.split(value);
+      Pair parts = HourFormatter.splitDecimal(value);
       int intValue = ((Number) parts.getFirst()).intValue();
       int fraction = ((Number) parts.getSecond()).intValue();
       this.actions.onValueSelected(DialogType.DECIMAL_VALUE_SELECTION, picker, intValue, fraction);

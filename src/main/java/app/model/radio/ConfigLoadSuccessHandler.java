@@ -41,7 +41,7 @@ public final class ConfigLoadSuccessHandler implements AsyncOperation.IOnSuccess
                 AutoSleepPresenter host = presenter;
                 Unit unit = (Unit) result;
                 Intrinsics.checkNotNullParameter(host, "this$0");
-                host.actions.onSettingsSaved();
+                host.actions.onAutoSleepConfirmed();
                 return;
             }
             default: {
@@ -58,7 +58,7 @@ public final class ConfigLoadSuccessHandler implements AsyncOperation.IOnSuccess
                     // choices.
                     host.durationChoices.clear();
                     List<TextDropdownItem<Integer>> choices = host.durationChoices;
-                    AutoSleepSettings.Companion companion = AutoSleepSettings.INSTANCE;
+                    AutoSleepSettings.Companion companion = AutoSleepSettings.Companion;
                     IntRange range = AutoSleepSettings.REMINDER_OPTION_RANGE;
                     // This is a capacity hint only; the list grows if the range holds more
                     // entries.
@@ -93,7 +93,7 @@ public final class ConfigLoadSuccessHandler implements AsyncOperation.IOnSuccess
                     }
                 }
                 host.userProfile = dateTimeFormatSettings;
-                host.initialSettings = initialSettings;
+                host.initialAutoSleepSettingsData = initialSettings;
                 host.autoSleepSettings.set(initialSettings);
                 return;
             }

@@ -181,7 +181,7 @@ public final class MemorySelectionPresenter extends PairingPresenter {
     }
 
     @Override
-    public final DeviceType getDeviceType2() {
+    public final DeviceType getDeviceType() {
         // During pairing the device comes from the pairing process, which must not be null here.
         return usesPairingProcess ? (pairingLogic).selectedDevice : device;
     }

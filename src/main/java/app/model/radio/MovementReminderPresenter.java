@@ -31,7 +31,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import profilesync.ProfileSyncContext;
-import util.ValueChangeBinder;
+import app.observable.ObservableUtils;
 
 /**
  * Presenter for movement reminder settings. settingsState holds the whole
@@ -139,7 +139,7 @@ public final class MovementReminderPresenter extends PairingPresenter {
                 return Unit.INSTANCE;
             }
         };
-        displayState.addOnPropertyChangedCallback(new ValueChangeBinder.ValueChangeCallback(displayState$$$settingsChanged));
+        displayState.addOnPropertyChangedCallback(new ObservableUtils.ValueChangeCallback(displayState$$$settingsChanged));
         this.settingsState = displayState;
         ObservableBoolean enable = new ObservableBoolean(false);
         Function1<Boolean, Unit> enable$$$enabledChanged = new Function1<Boolean, Unit>() {
@@ -160,9 +160,9 @@ public final class MovementReminderPresenter extends PairingPresenter {
                 return Unit.INSTANCE;
             }
         };
-        ValueChangeBinder.bind(enable, enable$$$enabledChanged);
+        util.ObservableBindings.observe(enable, enable$$$enabledChanged);
         this.enabledState = enable;
-        MovementReminderSettings.Companion companion = MovementReminderSettings.companion;
+        MovementReminderSettings.Companion companion = MovementReminderSettings.Companion;
         // Start and end hold the defaults until settings are loaded.
         ObservableInt startTime = new ObservableInt(MovementReminderSettings.DEFAULT_START_SECONDS);
 
@@ -179,7 +179,7 @@ public final class MovementReminderPresenter extends PairingPresenter {
     }
 
     @Override
-    public final DeviceType getDeviceType2() {
+    public final DeviceType getDeviceType() {
         // The override given at construction wins. Otherwise the device picked during pairing is
         // used, and it must not be null.
         DeviceType device = deviceOverride;
@@ -204,7 +204,7 @@ public final class MovementReminderPresenter extends PairingPresenter {
     public final void loadSettings() {
         doInBackground(100006, new MultiCaseCallback(this, 26))
                 .addOnSuccess(new SuccessCallback(this, 16))
-                .addOnError(ErrorHandler.MOVEMENT_REMINDER_SETTINGS)
+                .addOnError(ErrorHandler.LOG_SETTINGS_LOAD)
                 .execute();
     }
 

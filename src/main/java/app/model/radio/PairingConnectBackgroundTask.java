@@ -30,7 +30,7 @@ public final class PairingConnectBackgroundTask implements AsyncOperation.IDoInB
         // them in that order.
         Pair currentDate = ModelMappers.currentDate();
         SleepGoalData sleepGoalData = new SleepGoalData(i, true, (String) currentDate.getFirst(), (SyncInfoData) currentDate.getSecond());
-        GoalsManager goalsManager = aBasePairingConnectFragmentPresenter.goalsManager;
+        GoalsManager goalsManager = aBasePairingConnectFragmentPresenter.goalsLogic;
         // The value returned by saveSleepGoal is the operation's result.
         return goalsManager.saveSleepGoal(sleepGoalData);
     }

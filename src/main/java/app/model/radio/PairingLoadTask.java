@@ -30,15 +30,15 @@ public final class PairingLoadTask implements AsyncOperation.IDoInBackground {
                 // Nothing is saved while no settings are held, but Unit is still returned, so the
                 // success callback fires either way.
                 if (autoSleepSettings != null) {
-                    host.settingsRepository.save(autoSleepSettings);
+                    host.dataStore.insert(autoSleepSettings);
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 AutoSleepPresenter host = presenter;
                 Intrinsics.checkNotNullParameter(host, "this$0");
-                DateTimeFormatSettings dateTimeFormatSettings = host.formatSettingsProvider.get();
-                AutoSleepSettings autoSleepSettings = host.settingsRepository.load(host.getDeviceType());
+                DateTimeFormatSettings dateTimeFormatSettings = host.dateTimeFormatLogic.getUserProfile();
+                AutoSleepSettings autoSleepSettings = host.dataStore.convert(host.getDeviceType());
                 // Callers read first as the date/time format and second as the auto-sleep
                 // settings.
                 return new Pair<>(dateTimeFormatSettings, autoSleepSettings);

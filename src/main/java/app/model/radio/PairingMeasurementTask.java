@@ -27,7 +27,7 @@ public final class PairingMeasurementTask implements AsyncOperation.IDoInBackgro
         float measureC = this.measureC;
         Set<DeviceType> set = ABasePairingConnectFragmentPresenter.DEVICE_TYPES;
         Intrinsics.checkNotNullParameter(presenter, "this$0");
-        GoalsManager goalsManager = presenter.goalsManager;
+        GoalsManager goalsManager = presenter.goalsLogic;
         Objects.requireNonNull(goalsManager);
         // create receives measureA, measureC, measureB: the second and third constructor values in
         // swapped order.

@@ -32,10 +32,10 @@ public final class PairingNameInputItem extends BaseItemPresenter implements Tex
         TextInputItem textInputItem = (TextInputItem) this.content;
         textInputItem.actions = this;
         // valid starts false, and onPrimaryClick sets it true only for a name already in items.
-        textInputItem.valid.setValue(false);
+        textInputItem.valid.set(false);
         textInputItem.text.set(str);
         // A null or empty initial name starts with the primary button disabled.
-        primaryEnabled.setValue(!TextUtils.isEmpty(str));
+        primaryEnabled.set(!TextUtils.isEmpty(str));
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class PairingNameInputItem extends BaseItemPresenter implements Tex
             }
             // A name that is already taken is flagged on the input instead of being accepted
             if (this.items.contains(str)) {
-                textInputItem.valid.setValue(true);
+                textInputItem.valid.set(true);
             } else {
                 this.actions.onNameAccepted(str);
             }
@@ -64,7 +64,7 @@ public final class PairingNameInputItem extends BaseItemPresenter implements Tex
 
     @Override
     public final void onTextChanged(String str) {
-        primaryEnabled.setValue(!TextUtils.isEmpty(str));
+        primaryEnabled.set(!TextUtils.isEmpty(str));
     }
 
     @Override

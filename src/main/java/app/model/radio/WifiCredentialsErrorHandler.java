@@ -43,7 +43,7 @@ public final class WifiCredentialsErrorHandler implements AsyncOperation.IOnErro
                 }
                 // Only the send path hides the loading indicator; the initial-data path leaves it
                 // unchanged.
-                host.showLoading.setValue(false);
+                host.showLoading.set(false);
                 return;
             }
             default: {

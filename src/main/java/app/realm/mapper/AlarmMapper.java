@@ -21,7 +21,7 @@ import kotlin.io.CloseableKt;
 /**
  * Stores auto-sleep settings per device type, keyed by the device name.
  */
-public final class AlarmMapper extends RealmRepository implements ProductConverter {
+public final class AlarmMapper extends RealmRepository<AutoSleepSettings, ItemStatus> implements ProductConverter {
     public final Class<ItemStatus> modelClass = ItemStatus.class;
 
     public AlarmMapper(UserRealmProvider realmProvider) {
@@ -63,7 +63,7 @@ public final class AlarmMapper extends RealmRepository implements ProductConvert
     public final AutoSleepSettings convert(DeviceType deviceType) {
         AutoSleepSettings trackerProperties = null;
 
-        Realm realm = RealmOpener.open();
+        Realm realm = this.database.getRealm();
 
         if (realm != null) {
             // the realm is closed on both the normal and the failing path

@@ -21,7 +21,7 @@ import kotlin.io.CloseableKt;
 /**
  * Stores auto-pulse settings per device type, keyed by the device name.
  */
-public final class LocationMapper extends RealmRepository implements PurchaseConverter {
+public final class LocationMapper extends RealmRepository<AutoPulseSettings, ItemToggles> implements PurchaseConverter {
     public final Class<ItemToggles> modelClass = ItemToggles.class;
 
     public LocationMapper(UserRealmProvider realmProvider) {
@@ -51,7 +51,7 @@ public final class LocationMapper extends RealmRepository implements PurchaseCon
 
     @Override
     public final BaseSyncable entityToData(RealmModel item) {
-        return BleUtilsKt.toAutoPulseSettings((ItemToggles) item);
+        return BleUtilsKt.toSample((ItemToggles) item);
     }
 
     /**
@@ -63,7 +63,7 @@ public final class LocationMapper extends RealmRepository implements PurchaseCon
     public final AutoPulseSettings convert(final DeviceType deviceType) {
         AutoPulseSettings outVal = null;
 
-        Realm realm = RealmOpener.open();
+        Realm realm = this.database.getRealm();
 
         if (realm != null) {
             // the realm is closed on both the normal and the failing path
@@ -71,7 +71,7 @@ public final class LocationMapper extends RealmRepository implements PurchaseCon
                 RealmQuery findTemp = realm.where(modelClass);
                 findTemp.equalTo("id", DeviceModels.deviceName(deviceType));
                 final ItemToggles itemToggles = (ItemToggles) findTemp.findFirst();
-                outVal = itemToggles != null ? BleUtilsKt.toAutoPulseSettings(itemToggles) : null;
+                outVal = itemToggles != null ? BleUtilsKt.toSample(itemToggles) : null;
             } catch (Throwable error) {
                 try {
                     // Rethrowing inside try lets finally close the realm with the error. The

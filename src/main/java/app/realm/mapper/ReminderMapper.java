@@ -21,7 +21,7 @@ import kotlin.io.CloseableKt;
 /**
  * Stores movement reminder settings per device type, keyed by the device name.
  */
-public final class ReminderMapper extends RealmRepository implements VideoConverter {
+public final class ReminderMapper extends RealmRepository<MovementReminderSettings, ItemSummary> implements VideoConverter {
     public final Class<ItemSummary> modelClass = ItemSummary.class;
 
     public ReminderMapper(UserRealmProvider realmProvider) {
@@ -58,7 +58,7 @@ public final class ReminderMapper extends RealmRepository implements VideoConver
     @Override
     public final MovementReminderSettings convert(DeviceType deviceType) {
         MovementReminderSettings settings = null;
-        Realm realm = RealmOpener.open();
+        Realm realm = this.database.getRealm();
 
         if (realm != null) {
             // the realm is closed on both the normal and the failing path

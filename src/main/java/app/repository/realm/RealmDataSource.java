@@ -1,6 +1,6 @@
 package app.repository.realm;
 
-import app.data.BaseDataSource;
+import core.BaseRepository;
 import app.device6.SyncRecord;
 import app.realmdb.UserRealmProvider;
 
@@ -14,7 +14,7 @@ import kotlin.io.CloseableKt;
  * Keeps a single time range in the first SyncRecord of the user realm. With no realm, the setters
  * do nothing and the getters return null.
  */
-public final class RealmDataSource extends BaseDataSource implements TimeRange {
+public final class RealmDataSource extends BaseRepository implements TimeRange {
     public final UserRealmProvider realmProvider;
 
     public RealmDataSource(UserRealmProvider userRealmProvider) {

@@ -201,7 +201,7 @@ public abstract class RealmRepository<Data extends BaseSyncable, Entity extends 
             try (Realm r = realm) {
                 RealmQuery<Entity> query = r.where(getEntityClass());
                 query.equalTo("isItemDeleted", Boolean.FALSE);
-                query.l(Sort.ASCENDING);
+                query.sort("id", Sort.ASCENDING);
                 // Null when nothing matches or no realm is available.
                 first = Optional.ofNullable(query.findFirst())
                         .map(this::entityToData).orElse(null);
@@ -221,7 +221,7 @@ public abstract class RealmRepository<Data extends BaseSyncable, Entity extends 
             try (Realm r = realm) {
                 RealmQuery<Entity> query = r.where(getEntityClass());
                 query.equalTo("isItemDeleted", Boolean.FALSE);
-                query.l(Sort.DESCENDING);
+                query.sort("id", Sort.DESCENDING);
                 last = Optional.ofNullable(query.findFirst())
                         .map(this::entityToData).orElse(null);
             }

@@ -38,8 +38,8 @@ internal class InitListenersCoroutine internal constructor(private val viewModel
                     // Segments are stored before the FINISHED progress and before the user list is
                     // published.
                     viewModel.scaleInitialLoginUseCase.storeSegments(
-                        deviceType = viewModel.deviceType,
-                        scaleUsers = result.value
+                        viewModel.deviceType,
+                        result.value
                     )
                     AppLog.log("updateProgressAnimation to FINISHED")
                     viewModel.viewModelScope.launch {

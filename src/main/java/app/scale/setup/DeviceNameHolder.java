@@ -1,8 +1,8 @@
 package app.scale.setup;
 
 /**
- * Mutable holder. name stays null until someone assigns it.
+ * Mutable holder of the BF600 certificate version. certificateVersion stays null until someone assigns it.
  */
 public final class DeviceNameHolder {
-    public String name;
+    public String certificateVersion;
 }

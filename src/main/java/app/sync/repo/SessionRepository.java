@@ -10,6 +10,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import app.result2.Result;
 
 /**
  * getSessions keys measurements by String; refresh and load suspend through the passed
@@ -22,7 +24,7 @@ public interface SessionRepository {
 
     HashMap<String, WeightMeasurement> getSessions();
 
-    Object current();
+    Flow<Result<List<WeightMeasurement>>> current();
 
     Object refresh(Continuation<? super Unit> continuation);
 

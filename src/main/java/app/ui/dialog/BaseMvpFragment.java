@@ -220,7 +220,7 @@ public abstract class BaseMvpFragment<T extends BottomSheetPresenter> extends Ba
     }
 
     /**
-     * The anchor is reset before showing the connection-error text. A retry action is offered only
+     * The last snack bar is removed before showing the connection-error text. A retry action is offered only
      * when isNetworkError is true.
      */
     @Override
@@ -229,7 +229,7 @@ public abstract class BaseMvpFragment<T extends BottomSheetPresenter> extends Ba
         ItemListView snackBarActions = getSnackBarActions();
         String message = getString(2131820749);
         Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.connection_error)");
-        getSnackBarActions().setAnchor(null);
+        getSnackBarActions().removeItem(null);
         snackBarActions.bindItem(listItem, createBottomSheetItem(isNetworkError, message, actionOnClick));
     }
 
@@ -374,7 +374,6 @@ public abstract class BaseMvpFragment<T extends BottomSheetPresenter> extends Ba
     /**
      * Shown as a snack bar with a fixed icon rather than an Android toast.
      */
-    @Override
     public final void showToast(String message) {
         FragmentExtensionsKt.showSnackbar(this, message, 2131231455);
     }

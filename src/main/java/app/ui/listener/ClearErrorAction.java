@@ -16,7 +16,7 @@ public final class ClearErrorAction implements Function0 {
     public final Object invoke() {
         // host must be a PlayerViewBinding or the cast throws. When videoItem is null, nothing
         // happens.
-        VideoItem item = ((PlayerViewBinding) host).videoItem;
+        VideoItem item = ((PlayerViewBinding) host).viewModel;
         if (item != null) {
             item.showPlaceholder.set(true);
         }

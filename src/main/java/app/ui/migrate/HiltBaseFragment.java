@@ -13,14 +13,14 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.ui.dialog.BaseMvpFragment;
-import presenter.BasePresenter;
+import app.data.loader.BottomSheetPresenter;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Wraps the fragment context and injects fields once on attach; onAttach casts this to
  * MigrateAppFragment, so that is the only subclass that can work here.
  */
-public abstract class HiltBaseFragment<T extends BasePresenter> extends BaseMvpFragment<T> implements GeneratedComponentManager
+public abstract class HiltBaseFragment<T extends BottomSheetPresenter> extends BaseMvpFragment<T> implements GeneratedComponentManager
 {
    public ViewComponentManager.FragmentContextWrapper contextWrapper;
    public boolean hasBaseContext;

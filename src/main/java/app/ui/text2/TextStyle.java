@@ -1,5 +1,7 @@
 package app.ui.text2;
 
+import com.obbetia.healthmanager.R;
+
 /**
  * Each constant binds a text appearance style. HtmlText uses it both as a theme overlay and as the
  * default style of the view.

@@ -7,7 +7,7 @@ import device.model.DeviceSettings
 import device.model.WeightUnit
 import logging.AppLog
 import app.device.sync3.Bf700RepoBase
-import repocontract.SettingsVerifier
+import app.sync.repo.RecordVerifier as SettingsVerifier
 import app.request.RequestFactory
 import app.result2.Result
 import java.nio.ByteBuffer
@@ -61,7 +61,7 @@ class BF600SettingsUpdateRepo(
                     val bytes = byteArrayOf(
                         settings.language.byteValue,
                         *byteArrayOf(unitValue.toByte()),
-                        settings.timeStyle.byteValue,
+                        settings.timeFormat.byteValue,
                         settings.userMode.byteValue,
                         weightThresholdByteArray[1],
                         weightThresholdByteArray[0],

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import device.model.ScaleUser
-import profile.DeviceProfile
+import app.request.RequestFactory as DeviceProfile
 import app.result2.Result
 import app.result2.Status2.Pending.PendingConnecting
 import app.sync.repo.ItemUpdater
@@ -16,7 +16,7 @@ import ble.write.WriteMode
 import java.nio.ByteBuffer
 
 class BTScaleBF600UserCreateRepoImpl(private val device: DeviceProfile) : Bf700RepoBase<ScaleUser>(), ItemUpdater {
-    private var sessionId: Int = -1
+    var sessionId: Int = -1
 
     override suspend fun update(connection: BleConnection, input: ScaleUser): Result<ScaleUser> {
         setupConnection(connection)
@@ -25,9 +25,9 @@ class BTScaleBF600UserCreateRepoImpl(private val device: DeviceProfile) : Bf700R
         jobListener = flow.onEach {
             Timber.d(ByteArrayHexWriter.appendHex(it, StringBuilder("Data received: ")))
             launchInRepo {
-                UserCreateResponseCheck(response = it, user = input)
+                UserCreateResponseCheck(this@BTScaleBF600UserCreateRepoImpl, it, input)()
             }
-        }.launchIn(CoroutineScope(repoScope))
+        }.launchIn(CoroutineScope(repoContext))
 
         launchInRepo {
             startRepoTimer()
@@ -60,7 +60,7 @@ class BTScaleBF600UserCreateRepoImpl(private val device: DeviceProfile) : Bf700R
             deviceConnection.writeData(
                 fileType,
                 createUserRequestPayload,
-                writeMode = WriteMode.WITH_RESPONSE
+                WriteMode.WITH_RESPONSE
             )
         }
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import device.model.ScaleUser
-import profile.DeviceProfile
+import app.request.RequestFactory as DeviceProfile
 import app.result2.Result
 import app.result2.Status2.Pending.PendingScanning
 import app.sync.repo.ItemSyncChecker
@@ -49,7 +49,7 @@ class BTScaleBF600UserDeleteRepoImpl(private val device: DeviceProfile) : Bf700R
                 cancelCommandTimer()
                 sendCommand(PendingScanning)
             }
-        }.launchIn(CoroutineScope(repoScope))
+        }.launchIn(CoroutineScope(repoContext))
 
         launchInRepo {
             sendDeleteRequest()
@@ -84,6 +84,6 @@ class BTScaleBF600UserDeleteRepoImpl(private val device: DeviceProfile) : Bf700R
                 StringBuilder("Delete Request ")
             )
         )
-        deviceConnection.writeData(fileType, deleteRequest, writeMode = WriteMode.WITH_RESPONSE)
+        deviceConnection.writeData(fileType, deleteRequest, WriteMode.WITH_RESPONSE)
     }
 }

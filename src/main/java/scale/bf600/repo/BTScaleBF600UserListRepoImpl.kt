@@ -1,7 +1,7 @@
 package scale.bf600.repo
 
 import kotlinx.coroutines.flow.launchIn
-import aq.launchScope
+import app.coroutines.childScope as launchScope
 import app.ble2.copyDate
 import density.bytesToShort
 import density.bytesToString

@@ -25,7 +25,7 @@ internal class BTScaleBF600UserLoginRepoImpl(
     lateinit var scaleUser: ScaleUser
     private var consentRequired: Boolean = false
 
-    override suspend fun login(
+    override suspend fun isValid(
         bleConnection: BleConnection,
         scaleUser: ScaleUser,
     ): Result<Boolean> {
@@ -67,7 +67,7 @@ internal class BTScaleBF600UserLoginRepoImpl(
             // reply at all gives PendingPairing.
             val status = if (consentRequired) Status2.Pending.PendingDiscovering else Status2.Pending.PendingPairing
             jobListener.cancelAndJoin()
-            status.sendCommand()
+            sendCommand(status)
         }
     }
 
@@ -94,9 +94,9 @@ internal class BTScaleBF600UserLoginRepoImpl(
         AppLog.log("BF600_ConsentCodeCheck send data ${payload.toHexString()}")
         val uploadHeader = requestFactory.createHeader(deviceType)
         deviceConnection.writeData(
-            config = uploadHeader,
-            map = payload,
-            writeMode = WriteMode.WITH_RESPONSE
+            uploadHeader,
+            payload,
+            WriteMode.WITH_RESPONSE
         )
     }
 }

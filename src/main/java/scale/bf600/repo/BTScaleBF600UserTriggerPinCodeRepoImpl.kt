@@ -15,8 +15,8 @@ import java.nio.ByteBuffer
 
 internal class BTScaleBF600UserTriggerPinCodeRepoImpl(
     private val requestFactory: RequestFactory
-) : Bf700RepoBase<Boolean>(repoTimeoutDelay = 5), ItemReadiness {
-    override suspend fun trigger(bleConnection: BleConnection, scaleUser: ScaleUser): Result<Boolean> {
+) : Bf700RepoBase<Boolean>(repoTimeout = 5), ItemReadiness {
+    override suspend fun isReady(bleConnection: BleConnection, scaleUser: ScaleUser): Result<Boolean> {
         setupConnection(bleConnection)
         CoroutineScope(repoContext).launch {
             val header = requestFactory.createQuery(deviceType)
@@ -30,9 +30,9 @@ internal class BTScaleBF600UserTriggerPinCodeRepoImpl(
             AppLog.log(" BF600 UserIndex: $userIndex")
             AppLog.log("BF600 User trigger pin code request ${payload.toHexString()}")
             deviceConnection.writeData(
-                config = header,
-                map = payload,
-                writeMode = WriteMode.WITH_RESPONSE
+                header,
+                payload,
+                WriteMode.WITH_RESPONSE
             )
             // Timers are cancelled before emitting so that onRepoTimeIsUp cannot emit a second
             // result.

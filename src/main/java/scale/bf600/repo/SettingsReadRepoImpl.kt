@@ -80,12 +80,14 @@ internal class SettingsReadRepoImpl(
             } else 0
 
             return DeviceSettings.BF600Settings(
-                language = language,
-                unit = weightUnit,
-                timeFormat = timeFormat,
-                weightThreshold = weightThreshold,
-                batteryLevel = batteryLevel,
-                guestMode = guestMode,
+                batteryLevel.toInt(),
+                weightThreshold.toFloat(),
+                language,
+                weightUnit,
+                timeFormat,
+                guestMode,
+                0,
+                null,
             ).also { AppLog.d("BTScaleBF600SettingsModel $it") }
         }
     }

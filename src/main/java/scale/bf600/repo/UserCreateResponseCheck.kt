@@ -30,7 +30,7 @@ class UserCreateResponseCheck(
         } else {
             AppLog.log("Response ${bytes.toHexList()}")
 
-            repo.emitResult(settings.copy(repo.sessionId))
+            repo.emitResult(ScaleUser.copy(settings, repo.sessionId.toLong(), null, 0, 0, null, null, null, 0, 0x1FE))
         }
     }
 }

@@ -38,9 +38,9 @@ import javax.inject.Inject
 import mm.BluetoothPermissionHelper
 import persistence.detach
 import timber.log.Timber
-import tracker.AnalyticsTracker
-import tracker.TrackerConfig
-import tracker.TrackerEnvironment
+import org.matomo.sdk.Matomo
+import org.matomo.sdk.Tracker
+import org.matomo.sdk.TrackerBuilder
 
 /**
  * Main application class.
@@ -83,7 +83,7 @@ open class App: Hilt_App(), LifecycleObserver, TokenLogic.TokenExpiryListener {
      */
     private val syncServiceConnection = object : ServiceConnectionBase(){
         override fun onServiceConnected(name: ComponentName, service: IBinder) {
-            if (service is SyncService.Binder) {
+            if (service is SyncService.SyncBinder) {
                 syncService = service.syncService
                 isServiceBound = true
             }
@@ -133,7 +133,7 @@ open class App: Hilt_App(), LifecycleObserver, TokenLogic.TokenExpiryListener {
             for (permission in LogManager.permissions) {
                 // This seeds the states that appResumed compares against to detect permission
                 // changes.
-                LogManager.permissionStates[permission] = BluetoothPermissionHelper.isPermissionGranted(LogManager.application, permission)
+                LogManager.permissionStates[permission] = BluetoothPermissionHelper.instance.isPermissionGranted(LogManager.application, permission)
             }
 
             LogManager.appendLog(LogManager.LogCategory.DEVICE_INFORMATION, LogManager.LogEvent.DEVICE_INFORMATION_IDENTIFICATION, "${Build.MANUFACTURER} ${Build.MODEL}")
@@ -162,7 +162,7 @@ open class App: Hilt_App(), LifecycleObserver, TokenLogic.TokenExpiryListener {
 
         // Check for change in permissions
         for ((permission, state) in LogManager.permissionStates) {
-            if (state != BluetoothPermissionHelper.isPermissionGranted(LogManager.application, permission)) {
+            if (state != BluetoothPermissionHelper.instance.isPermissionGranted(LogManager.application, permission)) {
                 LogManager.logApplicationPermission(LogManager.application, permission, !state)
                 // The flipped state is stored so that each change is logged only once.
                 LogManager.permissionStates[permission] = !state
@@ -195,12 +195,12 @@ open class App: Hilt_App(), LifecycleObserver, TokenLogic.TokenExpiryListener {
             }
         }
 
-        val trackerConfig = TrackerConfig(code)
-        val environment = TrackerEnvironment.create(appTrackingLogic.context)
+        val trackerConfig = TrackerBuilder(code)
+        val environment = Matomo.getInstance(appTrackingLogic.context)
         if (trackerConfig.baseUrl == null) {
             trackerConfig.baseUrl = String.format("https://%s/", environment.context.packageName)
         }
-        appTrackingLogic.tracker = AnalyticsTracker(environment, trackerConfig)
+        appTrackingLogic.tracker = Tracker(environment, trackerConfig)
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
 
         // Only qa builds plant a Timber tree here.

@@ -1,17 +1,16 @@
 package com.obbetia.healthmanager.app;
 
+import app.profile.store.GlucoseReadingStore;
+import app.contract2.ProfileContract;
+import app.contract2.PrimaryProvider;
+import app.contract2.ItemRepository;
+import app.contract2.FileSaver;
 import app.device.source.BluetoothStateSource;
-import activitydb.ActivityPulseMeasurementDatabaseRepo;
-import activitydb.ActivityTrackerSettingsDatabase;
 import app.listeners.StringListener;
-import activitydb.AutoSleepSettingsDatabase;
-import activitydb.MovementReminderSettingsDatabase;
 
 import app.timeline.ActivitySyncRepo;
 
-import activitytracker.ActivityTrackerSettingsRepo;
 
-import alarm.DeviceAlarmLogic;
 
 
 
@@ -20,37 +19,21 @@ import alarm.DeviceAlarmLogic;
 
 import authentication.AuthenticationLogic;
 
-import bf600scale.BTScaleBF600BatteryReadRepo;
-import bf600scale.BTScaleBF600InitialSetTimeRepo;
-import bf600scale.BTScaleBF600MeasurementListenerRepo;
-import bf600scale.BTScaleBF600ReadSettingsRepo;
-import bf600scale.BTScaleBF600SettingsUpdateRepo;
-import bf600scale.BTScaleBF600SyncMeasurementListenerRepo;
-import bf600scale.BTScaleBF600TakeMeasurementRequestRepo;
 import bf600scale.BTScaleBF600UserCreateRepo;
-import bf600scale.BTScaleBF600UserDeleteRepo;
 import bf600scale.BTScaleBF600UserFetchRepo;
 import bf600scale.BTScaleBF600UserLoginRepo;
-import bf600scale.BTScaleBF600UserTriggerPinCodeRepo;
-import bf600scale.BTScaleBF600UserUpdateRepo;
 
 
-import bf700scale.BTScaleBF700CountOfUnknownMeasurementsRepo;
-import bf700scale.BTScaleBF700GetMeasurementsRepo;
 import bf700scale.BTScaleBF700InitialSetTimeRepo;
 import bf700scale.BTScaleBF700MeasurementDeleteRepo;
 import bf700scale.BTScaleBF700SettingsReadRepo;
 import bf700scale.BTScaleBF700SettingsUpdateThresholdRepo;
 import bf700scale.BTScaleBF700SettingsUpdateUnitRepo;
 import bf700scale.BTScaleBF700TakeMeasurementRequestRepo;
-import bf700scale.BTScaleBF700UserCreateUpdateRepo;
-import bf700scale.BTScaleBF700UserDeleteRepo;
-import bf700scale.BTScaleBF700UserListInfoRepo;
 import bf700scale.BTScaleBF700UserListRepo;
 
 import billing.BillingRepo;
 
-import bloodpressuredata.GetBloodPressureDataUseCase;
 
 
 
@@ -70,11 +53,9 @@ import btrepo.IBluetoothRepo;
 
 import com.polidea.rxandroidble2.RxBleClient;
 
-import commentdb.CommentDatabaseRepo;
 
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
-import datetime.GeneralDateTimeFormatLogic;
 
 
 
@@ -88,9 +69,7 @@ import devicesearch.BTDeviceSearch;
 import dm20logic.DatabaseDm20IntegrationLogic;
 
 
-import ecgdb.EcgDatabase;
 
-import export.ExportLogic;
 
 
 import founddevices.GetFoundDevicesUseCase;
@@ -107,31 +86,13 @@ import googlefitdata.GoogleFitDataRepo;
 
 import network.TokenInterceptor;
 
-import localrepo.PregnancyRepo;
 
-import logic.AddUpdateMeasurementLogic;
-import logic.BackendSyncManager;
-import logic.BillingLogic;
-import logic.BluetoothLogic;
-import logic.CategoryMeasurementLogic;
 import app.dashboard.chart.CmsLogic;
-import logic.ContactFormLogic;
-import logic.DashboardLogic;
-import logic.DataLogic;
-import logic.FilterLogic;
-import logic.PairingLogic;
-import logic.ProfileRegistrationLogic;
 import app.dashboard.chart.TimelineLogic;
-import logic.UserRegionLogic;
-import logic.WeightWifiScaleLogic;
 
-import ralviro.RalviRoDataRepo;
 
-import matterofheartlogic.RalviRoLogic;
 
-import medicationsdb.MedicationsDatabaseRepo;
 
-import zenvilio.ZenviLioLogic;
 
 
 import migration.RealmDatabaseMigrationLogic;
@@ -146,61 +107,36 @@ import okhttp3.OkHttpClient;
 import realm.RealmGoogleFitDatabase;
 
 
-import remote.ApiSSOTokenRepo;
-import remote.AuthorizationRepo;
 import remote.DeviceRepo;
-import remote.MyCardioRepo;
-import remote.PregnancyApiService;
-import remote.ProductRepo;
-import remote.ProfilePictureRepo;
-import remote.UserRepo;
 
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
-import scalemeasurement.ScaleSaveMeasurementRepo;
 
 
-import scaleusecase.ScaleBF700GetUnknownMeasurementCountUseCase;
-import scaleusecase.ScaleBF700UpdateSettingsUseCase;
-import scaleusecase.ScaleBf600UpdatePregnancyTaraModeUseCase;
-import scaleusecase.ScaleCreateUserUseCase;
-import scaleusecase.ScaleDeleteUserUseCase;
-import scaleusecase.ScaleExistingUserLoginUseCase;
-import scaleusecase.ScalePairingInitialUseCase;
 import scaleusecase.ScaleSettingsReadUseCase;
 import scaleusecase.ScaleSettingsUpdateUseCase;
-import scaleusecase.ScaleTakeMeasurementUseCase;
 import scaleusecase.ScaleTriggerPinCodeUseCase;
-import scaleusecase.ScaleUpdateUserUseCase;
-import scaleusecase.ScaleUserProfileDataGetUseCase;
 
 
 
 
-import syncservice.ScaleBF700LiveListener;
 import syncservice.ScaleLiveListenerService;
 
 
 
 import app.token.TokenLogic;
 
-import tracking.AppTrackingLogic;
-import tracking.TrackingLogic;
 
 import app.userprofile2.UserLogoutLogic;
-import userlogic.UserProfileLogic;
 
-import userprofile.UserRegistrationProfileRepo;
 
 import waterdb.FenriRiaDatabase;
 
 
-import weightscale.UnknownMeasurementLogic;
 
-import wifidb.RealmWifiRepo;
 import com.obbetia.healthmanager.logic.alarm.AlarmReceiver;
 import app.timeline.ActivityDataMerger;
 import app.timeline.ActivitySyncRepoProvider;
@@ -308,7 +244,6 @@ import app.dashboard.chart.SyncUseCase;
 import app.dashboard.chart.WeightScaleWifiSetup;
 import evnetro.EvneTroDependencies;
 import app.report2.EcgReportSyncer;
-import talvomex.TalvoMexLogic;
 import profile.GlucoseEntryStore;
 import device.sync.HeaderIdSource;
 import device.sync.HeaderValidator;
@@ -329,7 +264,6 @@ import app.activeuser.ActiveUserWatcher;
 import app.alarm3.AlarmManagerScheduler;
 import app.alarm3.AlarmScheduler;
 import app.alarm3.HeartReminderController;
-import app.alarm3.ReminderAlarmLogic;
 import app.api.AccountApi;
 import app.api.CmsApi;
 import app.api.ProductApi;
@@ -337,13 +271,11 @@ import app.api.TokenRefreshApi;
 import app.article.DailyContentManager;
 import app.ble.session.ConnectionObserver;
 import app.ble.session.ConnectionStarter;
-import app.ble.session.LiveListener;
 import app.ble.session.PeripheralSession;
 import app.ble.session.ServiceDiscoverer;
 import app.ble.steps.BluetoothDeviceManager;
 import app.ble.steps.GlucoseSyncTask;
 import app.ble.steps.MeasurementSync;
-import app.bloodpressure.data.BloodPressureDataUseCase;
 import sync2.RecordLoader;
 import app.bloodpressure.sync.BloodPressureDeviceSyncRepoImpl;
 import app.bloodpressure.usecase.BloodPressureSyncUseCaseImpl;
@@ -356,11 +288,7 @@ import app.btgatt.RecordStreamSource;
 import app.config.ApiUrlsKt;
 import app.content.ContentRepository;
 import app.contract2.DocumentSource;
-import app.contract2.ProductContract;
-import app.contract2.ProfilePictureContract;
 import app.contract2.SessionContract;
-import app.contract2.SsoTokenContract;
-import app.contract2.UserContract;
 import app.dashboard.chart.AnalyticsBridge;
 import app.dashboard.chart.DeviceSyncManager;
 import app.dashboard.chart.UserRegion;
@@ -395,10 +323,8 @@ import app.drink.WaterRepo;
 import app.favorites.FavoritesRepo;
 import app.favorites.realm.FavoritesRealmRepo;
 import app.glucose.GlucoseDeviceSettingsRepo;
-import app.glucose.GlucoseMeasurementRepo;
 import app.mapper4.ResponseMapper;
 import app.profile.realm.UserProfileDatabaseRepoImpl;
-import app.profile.store.UserProfileKeyValueStore;
 import app.profile.store.UserProfileStore;
 import app.realmdb.GeneralRealmProvider;
 import app.realmdb.RalviRoRealmProvider;
@@ -427,7 +353,6 @@ import btdevice.usecase.BatteryReadLogic;
 import data.source.ListResolver;
 import device.sync.HeaderLoader;
 import device.sync.ItemFetcher;
-import device.sync.ProfileDataSource;
 import device.sync.ReadingListSource;
 import device.sync.SegmentChecker;
 import device.sync.SegmentListSource;
@@ -439,10 +364,6 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import mapping.MappingRepository;
 import network.RegionInterceptor;
-import scale.bf600.BF600BatteryReadRepo;
-import scale.bf600.BF600InitialSetTimeRepo;
-import scale.bf600.BF600ReadSettingsRepo;
-import scale.bf600.BF600SyncMeasurementListenerRepo;
 import scale.bf600.BF600UserFetchRepo;
 import scale.bf600.BF600UserLoginRepository;
 import scale.bf600.repo.BF600SyncMeasurementRepo;
@@ -456,11 +377,9 @@ import scale.bf700.BTScaleBF700UserListInfoRepoImpl;
 import scale.bf700.Bf700UserListRepoImpl;
 import scale.bf700.MeasurementDeleteRepo;
 import scale.bf700.SettingsReadRepo;
-import scale.bf700.api.BF700GetMeasurementsRepo;
 import scale.bf700.api.BF700InitialSetTimeRepo;
 import scale.bf700.api.BF700MeasurementDeleteRepo;
 import scale.bf700.api.BF700SettingsReadRepo;
-import scale.bf700.api.BF700UserListInfoRepo;
 import scale.bf700.api.BF700UserListRepo;
 import scale.service.BTDeviceSyncServiceImpl;
 import scale.service.BloodPressureBackgroundSyncServiceImpl;
@@ -675,8 +594,6 @@ import profiledetail.ProfileDetailFragment;
 import app.category.details.ProfileSelectionFragment;
 import registration.ProfileRegistrationFragment;
 import registration.RegistrationEmailPasswordFragment;
-import repository.PreferenceRepo;
-import resources.DeviceTypeResourceProvider;
 import app.settings2.UnitsSettingsFragment;
 import splash.SplashFragment;
 import app.auth.ui.StartFragment;
@@ -764,12 +681,12 @@ public final class DaggerApp_HiltComponents_SingletonC {
         private Provider<MeasurementRepository> allMeasurementLogicProvider;
         private Provider<AuthenticationLogic> authenticationLogicProvider;
         private Provider<BTDeviceSyncLogic> bTDeviceSyncLogicProvider;
-        private Provider<BackendSyncManager> backendSyncManagerProvider;
+        private Provider<SyncUseCase> backendSyncManagerProvider;
         private Provider<DeviceSyncManager> bluetoothLogicProvider;
-        private Provider<DashboardLogic> dashboardLogicProvider;
+        private Provider<ChartItemFactory> dashboardLogicProvider;
         private Provider<MeasurementDataLogic> dataLogicProvider;
         private Provider<WeightEvneTroManager> deviceMeasurementListenerLogicProvider;
-        private Provider<ExportLogic> exportLogicProvider;
+        private Provider<SummaryBuilder> exportLogicProvider;
         private Provider<GoalsManager> goalsLogicProvider;
         private Provider<GoogleFitLogic> googleFitLogicProvider;
         private Provider<ProfileSource> provideActiveUserLogicProvider;
@@ -779,10 +696,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
         private Provider<ActivitySyncRepoProvider> provideActivitySyncRepoProvider;
         private Provider<ReportSource> provideActivityTrackerSettingsDatabaseProvider;
         private Provider<SettingsStore> provideActivityTrackerSettingsRepoProvider;
-        private Provider<AddUpdateMeasurementLogic> provideAddUpdateMeasurementLogicProvider;
+        private Provider<DateShifter> provideAddUpdateMeasurementLogicProvider;
         private Provider<AlarmScheduler> provideAlarmManagerWrapperProvider;
         private Provider<ModelConverter> provideAlarmSupportingDeviceDatabaseRepoProvider;
-        private Provider<ApiSSOTokenRepo> provideApiSSOTokenRepoProvider;
+        private Provider<Fetcher> provideApiSSOTokenRepoProvider;
         private Provider<AnalyticsReporter> provideAppTrackingLogicProvider;
         private Provider<SyncManager> provideAs81ActivitySyncRepoProvider;
         private Provider<As87Repository> provideAs87ActivitySyncRepoProvider;
@@ -845,30 +762,30 @@ public final class DaggerApp_HiltComponents_SingletonC {
          */
         private Provider<MeasurementSource> provideBTDeviceSearchBackgroundKableProvider;
         private Provider<ConnectionObserver> provideBTDeviceSyncServiceProvider;
-        private Provider<BTScaleBF600BatteryReadRepo> provideBTScaleBF600BatteryReadRepoProvider;
-        private Provider<BTScaleBF600InitialSetTimeRepo> provideBTScaleBF600InitialSetTimeRepoProvider;
-        private Provider<BTScaleBF600MeasurementListenerRepo> provideBTScaleBF600MeasurementListenerRepoProvider;
-        private Provider<BTScaleBF600ReadSettingsRepo> provideBTScaleBF600ReadSettingsRepoProvider;
-        private Provider<BTScaleBF600SettingsUpdateRepo> provideBTScaleBF600SettingsUpdateRepoProvider;
-        private Provider<BTScaleBF600SyncMeasurementListenerRepo> provideBTScaleBF600SyncMeasurementListenerRepoProvider;
-        private Provider<BTScaleBF600TakeMeasurementRequestRepo> provideBTScaleBF600TakeMeasurementRequestRepoProvider;
+        private Provider<BatteryReadRepoImpl> provideBTScaleBF600BatteryReadRepoProvider;
+        private Provider<InitialSetTimeRepoImpl> provideBTScaleBF600InitialSetTimeRepoProvider;
+        private Provider<SessionControl> provideBTScaleBF600MeasurementListenerRepoProvider;
+        private Provider<SettingsReadRepoImpl> provideBTScaleBF600ReadSettingsRepoProvider;
+        private Provider<BF600SettingsUpdateRepo> provideBTScaleBF600SettingsUpdateRepoProvider;
+        private Provider<BF600SyncMeasurementRepo> provideBTScaleBF600SyncMeasurementListenerRepoProvider;
+        private Provider<StatusSource> provideBTScaleBF600TakeMeasurementRequestRepoProvider;
         private Provider<BTScaleBF600UserCreateRepo> provideBTScaleBF600UserCreateRepoProvider;
-        private Provider<BTScaleBF600UserDeleteRepo> provideBTScaleBF600UserDeleteRepoProvider;
+        private Provider<ItemSyncChecker> provideBTScaleBF600UserDeleteRepoProvider;
         private Provider<BTScaleBF600UserFetchRepo> provideBTScaleBF600UserFetchRepoProvider;
         private Provider<BTScaleBF600UserLoginRepo> provideBTScaleBF600UserLoginRepoProvider;
-        private Provider<BTScaleBF600UserTriggerPinCodeRepo> provideBTScaleBF600UserTriggerPinCodeRepoProvider;
-        private Provider<BTScaleBF600UserUpdateRepo> provideBTScaleBF600UserUpdateRepoProvider;
-        private Provider<BTScaleBF700CountOfUnknownMeasurementsRepo> provideBTScaleBF700CountOfUnknownMeasurementsRepoProvider;
-        private Provider<BTScaleBF700GetMeasurementsRepo> provideBTScaleBF700GetMeasurementsRepoProvider;
+        private Provider<ItemReadiness> provideBTScaleBF600UserTriggerPinCodeRepoProvider;
+        private Provider<ItemSaver> provideBTScaleBF600UserUpdateRepoProvider;
+        private Provider<RecordCounter> provideBTScaleBF700CountOfUnknownMeasurementsRepoProvider;
+        private Provider<BTScaleBF700GetMeasurementsRepoImpl> provideBTScaleBF700GetMeasurementsRepoProvider;
         private Provider<BTScaleBF700InitialSetTimeRepo> provideBTScaleBF700InitialSetTimeRepoProvider;
         private Provider<BTScaleBF700MeasurementDeleteRepo> provideBTScaleBF700MeasurementDeleteRepoProvider;
         private Provider<BTScaleBF700SettingsReadRepo> provideBTScaleBF700SettingsReadRepoProvider;
         private Provider<BTScaleBF700SettingsUpdateThresholdRepo> provideBTScaleBF700SettingsUpdateThresholdRepoProvider;
         private Provider<BTScaleBF700SettingsUpdateUnitRepo> provideBTScaleBF700SettingsUpdateUnitRepoProvider;
         private Provider<BTScaleBF700TakeMeasurementRequestRepo> provideBTScaleBF700TakeMeasurementRequestRepoProvider;
-        private Provider<BTScaleBF700UserCreateUpdateRepo> provideBTScaleBF700UserCreateUpdateRepoProvider;
-        private Provider<BTScaleBF700UserDeleteRepo> provideBTScaleBF700UserDeleteRepoProvider;
-        private Provider<BTScaleBF700UserListInfoRepo> provideBTScaleBF700UserListInfoRepoProvider;
+        private Provider<ItemStorer> provideBTScaleBF700UserCreateUpdateRepoProvider;
+        private Provider<Validator> provideBTScaleBF700UserDeleteRepoProvider;
+        private Provider<BTScaleBF700UserListInfoRepoImpl> provideBTScaleBF700UserListInfoRepoProvider;
         private Provider<BTScaleBF700UserListRepo> provideBTScaleBF700UserListRepoProvider;
         /**
          * This field shares its type with provideBTDeviceSearchBackgroundKableProvider and
@@ -905,13 +822,13 @@ public final class DaggerApp_HiltComponents_SingletonC {
          */
         private Provider<Retrofit> provideCMSRetrofitProvider;
         private Provider<DocumentExporter> provideCacheRepoProvider;
-        private Provider<CategoryMeasurementLogic> provideCategoryMeasurementLogicProvider;
+        private Provider<GlucoseChartDataMapper> provideCategoryMeasurementLogicProvider;
         private Provider<CmsLogic> provideCmsLogicProvider;
         private Provider<DocumentSource> provideCmsRepoProvider;
         private Provider<DeviceCallback> provideCommentDatabaseRepoProvider;
         private Provider<SyncStatusChecker> provideContactFormLogicProvider;
         private Provider<DatabaseDm20IntegrationLogic> provideDatabaseDm20IntegrationLogicProvider;
-        private Provider<DeviceAlarmLogic> provideDeviceAlarmLogicProvider;
+        private Provider<DeviceAlarmRepositoryImpl> provideDeviceAlarmLogicProvider;
         private Provider<DeviceInfoReader> provideDeviceInfoValueSyncRepoProvider;
         private Provider<ServiceHolder> provideDeviceLogicProvider;
         private Provider<DeviceRepo> provideDeviceRepoProvider;
@@ -929,10 +846,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
         private Provider<ReadableStore> provideEcgDatabaseProvider;
         private Provider<sync.SyncStore> provideEcgSettingsDatabaseProvider;
         private Provider<DeviceSettingsSource> provideEcgSettingsRepoProvider;
-        private Provider<FilterLogic> provideFilterLogicProvider;
+        private Provider<RepositoryHolder> provideFilterLogicProvider;
         private Provider<ProfileSyncContext> provideGeneralDateTimeFormatLogicProvider;
-        private Provider<GetBloodPressureDataUseCase> provideGetBloodPressureDataUseCaseProvider;
-        private Provider<GetFoundDevicesUseCase> provideGetFoundDevicesUseCaseProvider;
+        private Provider<BloodPressureSyncUseCaseImpl> provideGetBloodPressureDataUseCaseProvider;
+        private Provider<DataLoader> provideGetFoundDevicesUseCaseProvider;
         private Provider<ReadingListSource> provideGetScaleUsersUseCaseProvider;
         private Provider<GlucoseSyncTask> provideGl50SyncRepoProvider;
         private Provider<ProfileStore> provideGlucoseGoalDatabaseRepoProvider;
@@ -959,7 +876,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
         private Provider<SessionStore> provideIPreferenceRepoProvider;
         private Provider<DeviceDataSource> provideIQuavinexDeviceVersionRepoProvider;
         private Provider<RecordStreamSource> provideIQuavinexSyncRepoProvider;
-        private Provider<RalviRoDataRepo> provideRalviRoDataRepoProvider;
+        private Provider<ContentRepository> provideRalviRoDataRepoProvider;
         private Provider<DailyContentManager> provideRalviRoLogicProvider;
         private Provider<DeviceSyncController> provideMatterOfHeartsAlarmLogicProvider;
         private Provider<ResponseMapper> provideMatterOfHeartsRemindersDatabaseRepoProvider;
@@ -968,7 +885,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
         private Provider<ResultCallback> provideMedicineDatabaseRepoProvider;
         private Provider<VideoConverter> provideMovementReminderSettingsDatabaseProvider;
         private Provider<TalvoMexDatabaseRepo> provideTalvoMexDatabaseRepoProvider;
-        private Provider<MyCardioRepo> provideTalvoMexRepoProvider;
+        private Provider<ItemRepository> provideTalvoMexRepoProvider;
         private Provider<EcgReportSyncer> provideTalvoMexSyncLogicProvider;
         private Provider<app.report.ReportRepository> provideMyHeartFavoritesDatabaseRepoProvider;
         /**
@@ -992,12 +909,12 @@ public final class DaggerApp_HiltComponents_SingletonC {
          * by mistake still compiles.
          */
         private Provider<OkHttpClient> provideOkHttpClientTokenInterceptorProvider;
-        private Provider<PairingLogic> providePairingLogicProvider;
+        private Provider<PairingProcess> providePairingLogicProvider;
         private Provider<StateHolder> providePregnancyApiServiceProvider;
         private Provider<ConfigHolder> providePregnancyRepoProvider;
-        private Provider<ProductRepo> provideProductRepoProvider;
-        private Provider<ProfilePictureRepo> provideProfilePictureRepoProvider;
-        private Provider<ProfileRegistrationLogic> provideProfileRegistrationLogicProvider;
+        private Provider<PrimaryProvider> provideProductRepoProvider;
+        private Provider<FileSaver> provideProfilePictureRepoProvider;
+        private Provider<PairingDependencies> provideProfileRegistrationLogicProvider;
         private Provider<EcgRecordStore> provideQuavinexGoalDatabaseRepoProvider;
         private Provider<EcgSessionStore> provideQuavinexMeasurementDatabaseRepoProvider;
         private Provider<RealmDatabaseMigrationLogic> provideRealmDatabaseMigrationLogicProvider;
@@ -1005,7 +922,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
         private Provider<RealmGoogleFitDatabase> provideRealmGoogleFitDatabaseProvider;
         private Provider<RalviRoRealmProvider> provideRealmRalviRoDatabaseProvider;
         private Provider<UserRealmProvider> provideRealmUserDatabaseProvider;
-        private Provider<RealmWifiRepo> provideRealmWifiRepoProvider;
+        private Provider<WifiDataRepository> provideRealmWifiRepoProvider;
         /**
          * The region-selection and token interceptors are stored as separate fields of their own
          * types. They are not held inside the OkHttpClient fields.
@@ -1025,30 +942,30 @@ public final class DaggerApp_HiltComponents_SingletonC {
          */
         private Provider<Retrofit> provideSSOTokenRetrofitProvider;
         private Provider<ScalarsConverterFactory> provideScalarsConverterFactoryProvider;
-        private Provider<ScaleBF700GetUnknownMeasurementCountUseCase> provideScaleBF700GetUnknownMeasurementCountUseCaseProvider;
-        private Provider<ScaleBF700LiveListener> provideScaleBF700LiveListenerProvider;
-        private Provider<ScaleBF700UpdateSettingsUseCase> provideScaleBF700UpdateSettingsUseCaseProvider;
+        private Provider<HeaderIdSource> provideScaleBF700GetUnknownMeasurementCountUseCaseProvider;
+        private Provider<ScaleBF700LiveListenerImpl> provideScaleBF700LiveListenerProvider;
+        private Provider<SegmentValidator> provideScaleBF700UpdateSettingsUseCaseProvider;
         private Provider<ItemFetcher> provideScaleBF700UserListUseCaseProvider;
         private Provider<ServiceDiscoverer> provideScaleBackgroundListenerServiceProvider;
-        private Provider<ScaleBf600UpdatePregnancyTaraModeUseCase> provideScaleBf600UpdatePregnancyTaraModeUseCaseProvider;
-        private Provider<ScaleCreateUserUseCase> provideScaleCreateUserUseCaseProvider;
-        private Provider<ScaleDeleteUserUseCase> provideScaleDeleteUserUseCaseProvider;
+        private Provider<RecordSource> provideScaleBf600UpdatePregnancyTaraModeUseCaseProvider;
+        private Provider<RecordVerifier> provideScaleCreateUserUseCaseProvider;
+        private Provider<SegmentProcessor> provideScaleDeleteUserUseCaseProvider;
         private Provider<RequestFactory> provideScaleDeviceConfigurationProvider;
-        private Provider<ScaleExistingUserLoginUseCase> provideScaleExistingUserLoginUseCaseProvider;
+        private Provider<SegmentUpdater> provideScaleExistingUserLoginUseCaseProvider;
         private Provider<SegmentStore> provideScaleInitialLoginUseCaseProvider;
         private Provider<BooleanSource> provideScaleInitialUseCaseProvider;
         private Provider<PeripheralSession> provideScaleLiveListenerServiceProvider;
         private Provider<RequestBuilder> provideScaleMeasurementsServiceConfigurationProvider;
-        private Provider<ScalePairingInitialUseCase> provideScalePairingInitialUseCaseProvider;
-        private Provider<ScaleSaveMeasurementRepo> provideScaleSaveMeasurementRepoProvider;
+        private Provider<ValidFlagSource> provideScalePairingInitialUseCaseProvider;
+        private Provider<MeasurementDataProcessor> provideScaleSaveMeasurementRepoProvider;
         private Provider<HeaderLoader> provideScaleSettingsReadUseCaseProvider;
-        private Provider<ScaleSettingsUpdateUseCase> provideScaleSettingsUpdateUseCaseProvider;
+        private Provider<HeaderValidator> provideScaleSettingsUpdateUseCaseProvider;
         private Provider<SegmentListSource> provideEvneTroMeasurementUseCaseProvider;
-        private Provider<ScaleTakeMeasurementUseCase> provideScaleTakeMeasurementUseCaseProvider;
-        private Provider<ScaleTriggerPinCodeUseCase> provideScaleTriggerPinCodeUseCaseProvider;
-        private Provider<ScaleUpdateUserUseCase> provideScaleUpdateUserUseCaseProvider;
+        private Provider<MeasurementFetcher> provideScaleTakeMeasurementUseCaseProvider;
+        private Provider<SegmentPredicate> provideScaleTriggerPinCodeUseCaseProvider;
+        private Provider<ItemUpdater> provideScaleUpdateUserUseCaseProvider;
         private Provider<SegmentChecker> provideScaleUserLoginUseCaseProvider;
-        private Provider<ScaleUserProfileDataGetUseCase> provideScaleUserProfileDataGetUseCaseProvider;
+        private Provider<ScaleUserProfileProvider> provideScaleUserProfileDataGetUseCaseProvider;
         private Provider<ItemConverter> provideSleepDatabaseProvider;
         private Provider<TimeRange> provideSyncDatabaseRepoProvider;
         private Provider<RecordUpdater> provideSynchronizationRepoProvider;
@@ -1062,18 +979,18 @@ public final class DaggerApp_HiltComponents_SingletonC {
         private Provider<UserProfileEventStore> provideUserProfileKeyValueRepoProvider;
         private Provider<UserMigrationManager> provideUserProfileLogicProvider;
         private Provider<UserRegion> provideUserRegionLogicProvider;
-        private Provider<UserRegistrationProfileRepo> provideUserRegistrationProfileRepoProvider;
-        private Provider<UserRepo> provideUserRepoProvider;
+        private Provider<GlucoseReadingStore> provideUserRegistrationProfileRepoProvider;
+        private Provider<ProfileContract> provideUserRepoProvider;
         private Provider<UserSessionLogic> provideUserSessionLogicProvider;
         private Provider<WaterRepo> provideWaterDatabaseProvider;
         private Provider<DeviceSessionHandler> provideWeightGoalDatabaseRepoProvider;
         private Provider<MeasurementHistorySource> provideWeightMeasurementDatabaseRepoProvider;
         private Provider<DeviceProfileRepository> provideWeightScaleStatusRepoProvider;
         private Provider<TimelineLogic> timelineLogicProvider;
-        private Provider<UnknownMeasurementLogic> unknownMeasurementLogicProvider;
+        private Provider<EvneTroDependencies> unknownMeasurementLogicProvider;
         private Provider<MeasurementCalculator> weightScaleHelperLogicProvider;
         private Provider<WeightScaleLogic> weightScaleLogicProvider;
-        private Provider<WeightWifiScaleLogic> weightWifiScaleLogicProvider;
+        private Provider<WeightScaleWifiSetup> weightWifiScaleLogicProvider;
         /**
          * This field is a final self-reference that is set during field initialization, so it is
          * never null once the constructor body runs. Keeping it as a field lets code inside this
@@ -1470,10 +1387,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
       return instance;
     }
 
-    private TalvoMexLogic talvoMexLogic() {
+    private EcgReportManager talvoMexLogic() {
       // This builds a new TalvoMexLogic on every call; nothing here caches it. The seven arguments
       // are positional, so their order must match the constructor's parameter order.
-      return new TalvoMexLogic(provideUserProfileDatabaseRepoProvider.get(), provideUserProfileKeyValueRepoProvider.get(), provideUserProfileLogicProvider.get(), provideTalvoMexRepoProvider.get(), provideTalvoMexDatabaseRepoProvider.get(), provideUserSessionLogicProvider.get(), provideCacheRepoProvider.get());
+      return new EcgReportManager(provideUserProfileDatabaseRepoProvider.get(), provideUserProfileKeyValueRepoProvider.get(), provideUserProfileLogicProvider.get(), provideTalvoMexRepoProvider.get(), provideTalvoMexDatabaseRepoProvider.get(), provideUserSessionLogicProvider.get(), provideCacheRepoProvider.get());
     }
 
     @Override
@@ -1697,7 +1614,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                     case 16: {
                         Application application = NetworkModule.provideApplication(singletonCImpl.applicationContextModule);
                         UserProfileStore userProfileDatabaseRepo = (UserProfileStore) singletonCImpl.provideUserProfileDatabaseRepoProvider.get();
-                        SsoTokenContract ssoTokenRepo = (SsoTokenContract) singletonCImpl.provideApiSSOTokenRepoProvider.get();
+                        Fetcher ssoTokenRepo = (Fetcher) singletonCImpl.provideApiSSOTokenRepoProvider.get();
                         // TokenLogic gets null unless the Application class implements
                         // TokenLogic.Callback, so it must work with no callback.
                         TokenLogic.Callback callback = application instanceof TokenLogic.Callback ? (TokenLogic.Callback) application : null;
@@ -1809,7 +1726,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                         return (T) new BTDeviceSyncServiceImpl(bloodPressure, scaleService, btDeviceInformationValueRead, dataBaseRepo);
                     }
                     case 33: {
-                        BloodPressureDataUseCase bloodPressureDataUseCase = (BloodPressureDataUseCase) singletonCImpl.provideGetBloodPressureDataUseCaseProvider.get();
+                        BloodPressureSyncUseCaseImpl bloodPressureDataUseCase = (BloodPressureSyncUseCaseImpl) singletonCImpl.provideGetBloodPressureDataUseCaseProvider.get();
                         HealthDataDao dataBaseRepo = (HealthDataDao) singletonCImpl.provideIDataBaseRepoProvider.get();
                         // Takes the blood pressure data use case and the health data store.
                         return (T) new BloodPressureBackgroundSyncServiceImpl(bloodPressureDataUseCase, dataBaseRepo);
@@ -1841,7 +1758,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                         SegmentStore scaleInitialLoginUseCase = (SegmentStore) singletonCImpl.provideScaleInitialLoginUseCaseProvider.get();
                         SegmentListSource evneTroMeasurementUseCase = (SegmentListSource) singletonCImpl.provideEvneTroMeasurementUseCaseProvider.get();
                         DeviceProfileRepository scaleStatusRepo = (DeviceProfileRepository) singletonCImpl.provideWeightScaleStatusRepoProvider.get();
-                        ProfileDataSource scaleUserProfileDataGetUseCase = (ProfileDataSource) singletonCImpl.provideScaleUserProfileDataGetUseCaseProvider.get();
+                        ScaleUserProfileProvider scaleUserProfileDataGetUseCase = (ScaleUserProfileProvider) singletonCImpl.provideScaleUserProfileDataGetUseCaseProvider.get();
                         // The background scale sync combines initial login, measurement sync,
                         // scale status and the user profile data.
                         return (T) new ScaleBackgroundSyncServiceImpl(scaleInitialLoginUseCase, evneTroMeasurementUseCase, scaleStatusRepo, scaleUserProfileDataGetUseCase);
@@ -1862,7 +1779,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                         BTDeviceConnectionLogic connection = (BTDeviceConnectionLogic) singletonCImpl.provideBTDeviceConnectionLogicProvider.get();
                         // Gets both the BF600 and BF700 set-time repositories, and the use case
                         // receives one of each.
-                        BF600InitialSetTimeRepo btScaleBF600InitialSetTimeRepo = (BF600InitialSetTimeRepo) singletonCImpl.provideBTScaleBF600InitialSetTimeRepoProvider.get();
+                        InitialSetTimeRepoImpl btScaleBF600InitialSetTimeRepo = (InitialSetTimeRepoImpl) singletonCImpl.provideBTScaleBF600InitialSetTimeRepoProvider.get();
                         BF700InitialSetTimeRepo btScaleBF700InitialSetTimeRepo = (BF700InitialSetTimeRepo) singletonCImpl.provideBTScaleBF700InitialSetTimeRepoProvider.get();
                         return (T) new ScaleInitialTimeUseCaseImpl(connection, btScaleBF600InitialSetTimeRepo, btScaleBF700InitialSetTimeRepo);
                     }
@@ -1884,7 +1801,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                         BF600UserLoginRepository btScaleBF600UserLoginRepo = (BF600UserLoginRepository) singletonCImpl.provideBTScaleBF600UserLoginRepoProvider.get();
                         // The BF600 measurement listener repository is also used by case 56, so
                         // changes to it affect both login and measurement sync.
-                        BF600SyncMeasurementListenerRepo bF600SyncMeasurementListenerRepo = (BF600SyncMeasurementListenerRepo) singletonCImpl.provideBTScaleBF600SyncMeasurementListenerRepoProvider.get();
+                        BF600SyncMeasurementRepo bF600SyncMeasurementListenerRepo = (BF600SyncMeasurementRepo) singletonCImpl.provideBTScaleBF600SyncMeasurementListenerRepoProvider.get();
                         DataSourceProvider dispatchers = (DataSourceProvider) singletonCImpl.provideDispatchersProvider.get();
                         return (T) new ScaleUserLoginUseCaseImpl(connection, btScaleBF600UserLoginRepo, bF600SyncMeasurementListenerRepo, dispatchers);
                     }
@@ -1916,7 +1833,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                     case 50: {
                         BTDeviceConnectionLogic connection = (BTDeviceConnectionLogic) singletonCImpl.provideBTDeviceConnectionLogicProvider.get();
                         BF700UserListRepo bF700UserListHeaderRepo = (BF700UserListRepo) singletonCImpl.provideBTScaleBF700UserListRepoProvider.get();
-                        BF700UserListInfoRepo bF700UserListInfoRepo = (BF700UserListInfoRepo) singletonCImpl.provideBTScaleBF700UserListInfoRepoProvider.get();
+                        BTScaleBF700UserListInfoRepoImpl bF700UserListInfoRepo = (BTScaleBF700UserListInfoRepoImpl) singletonCImpl.provideBTScaleBF700UserListInfoRepoProvider.get();
                         DataSourceProvider dispatchers = (DataSourceProvider) singletonCImpl.provideDispatchersProvider.get();
                         // BF700 user lists are read as a header repository plus an info
                         // repository.
@@ -1932,7 +1849,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                     }
                     case 53: {
                         BTDeviceConnectionLogic connection = (BTDeviceConnectionLogic) singletonCImpl.provideBTDeviceConnectionLogicProvider.get();
-                        BF600ReadSettingsRepo bF600ReadSettingsRepo = (BF600ReadSettingsRepo) singletonCImpl.provideBTScaleBF600ReadSettingsRepoProvider.get();
+                        SettingsReadRepoImpl bF600ReadSettingsRepo = (SettingsReadRepoImpl) singletonCImpl.provideBTScaleBF600ReadSettingsRepoProvider.get();
                         BF700SettingsReadRepo bF700SettingsReadRepo = (BF700SettingsReadRepo) singletonCImpl.provideBTScaleBF700SettingsReadRepoProvider.get();
                         HealthDataDao dataBaseRepo = (HealthDataDao) singletonCImpl.provideIDataBaseRepoProvider.get();
                         // Settings reads cover both BF600 and BF700 and also receive the health
@@ -1949,10 +1866,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
                     }
                     case 56: {
                         BTDeviceConnectionLogic connection = (BTDeviceConnectionLogic) singletonCImpl.provideBTDeviceConnectionLogicProvider.get();
-                        BF600SyncMeasurementListenerRepo bF600SyncMeasurementListenerRepo = (BF600SyncMeasurementListenerRepo) singletonCImpl.provideBTScaleBF600SyncMeasurementListenerRepoProvider.get();
-                        BF700GetMeasurementsRepo bF700GetMeasurementsRepo = (BF700GetMeasurementsRepo) singletonCImpl.provideBTScaleBF700GetMeasurementsRepoProvider.get();
+                        BF600SyncMeasurementRepo bF600SyncMeasurementListenerRepo = (BF600SyncMeasurementRepo) singletonCImpl.provideBTScaleBF600SyncMeasurementListenerRepoProvider.get();
+                        BTScaleBF700GetMeasurementsRepoImpl bF700GetMeasurementsRepo = (BTScaleBF700GetMeasurementsRepoImpl) singletonCImpl.provideBTScaleBF700GetMeasurementsRepoProvider.get();
                         BF700MeasurementDeleteRepo bF700MeasurementDeleteRepo = (BF700MeasurementDeleteRepo) singletonCImpl.provideBTScaleBF700MeasurementDeleteRepoProvider.get();
-                        ScaleSaveMeasurementRepo scaleSaveMeasurementRepo = (ScaleSaveMeasurementRepo) singletonCImpl.provideScaleSaveMeasurementRepoProvider.get();
+                        MeasurementDataProcessor scaleSaveMeasurementRepo = (MeasurementDataProcessor) singletonCImpl.provideScaleSaveMeasurementRepoProvider.get();
                         DataSourceProvider dispatchers = (DataSourceProvider) singletonCImpl.provideDispatchersProvider.get();
                         // Measurement sync listens through the BF600 repository and fetches and
                         // deletes through the BF700 repositories. Saving goes through
@@ -1987,7 +1904,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                     }
                     case 62: {
                         BTDeviceConnectionLogic connectionLogic = (BTDeviceConnectionLogic) singletonCImpl.provideBTDeviceConnectionLogicProvider.get();
-                        BF600BatteryReadRepo bF600BatteryReadRepo = (BF600BatteryReadRepo) singletonCImpl.provideBTScaleBF600BatteryReadRepoProvider.get();
+                        BatteryReadRepoImpl bF600BatteryReadRepo = (BatteryReadRepoImpl) singletonCImpl.provideBTScaleBF600BatteryReadRepoProvider.get();
                         // Battery reads go through the BF600 repository only.
                         return (T) new BatteryReadLogic(connectionLogic, bF600BatteryReadRepo);
                     }
@@ -1999,7 +1916,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                         DataSourceProvider dispatchers = (DataSourceProvider) singletonCImpl.provideDispatchersProvider.get();
                         DeviceProfileRepository scaleStatusRepo = (DeviceProfileRepository) singletonCImpl.provideWeightScaleStatusRepoProvider.get();
                         ServiceDiscoverer scaleService = (ServiceDiscoverer) singletonCImpl.provideScaleBackgroundListenerServiceProvider.get();
-                        LiveListener scaleBF700LiveListener = (LiveListener) singletonCImpl.provideScaleBF700LiveListenerProvider.get();
+                        ScaleBF700LiveListenerImpl scaleBF700LiveListener = (ScaleBF700LiveListenerImpl) singletonCImpl.provideScaleBF700LiveListenerProvider.get();
                         // Uses the same scale background listener service as case 32, plus the
                         // BF700 live listener.
                         return (T) new ScaleLiveListenerService(dispatchers, scaleStatusRepo, scaleService, scaleBF700LiveListener);
@@ -2012,10 +1929,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
                         return (T) new ScaleBF700LiveListenerImpl(btDeviceConnectionLogic, config);
                     }
                     case 66: {
-                        RalviRoDataRepo dataRepo = (RalviRoDataRepo) singletonCImpl.provideRalviRoDataRepoProvider.get();
-                        ProductContract productRepo = (ProductContract) singletonCImpl.provideProductRepoProvider.get();
+                        ContentRepository dataRepo = (ContentRepository) singletonCImpl.provideRalviRoDataRepoProvider.get();
+                        PrimaryProvider productRepo = (PrimaryProvider) singletonCImpl.provideProductRepoProvider.get();
                         UserProfileStore userProfileDatabaseRepo = (UserProfileStore) singletonCImpl.provideUserProfileDatabaseRepoProvider.get();
-                        ReminderAlarmLogic matterOfHeartsAlarmLogic = (ReminderAlarmLogic) singletonCImpl.provideMatterOfHeartsAlarmLogicProvider.get();
+                        DeviceSyncController matterOfHeartsAlarmLogic = (DeviceSyncController) singletonCImpl.provideMatterOfHeartsAlarmLogicProvider.get();
                         FavoritesRepo favoritesRepo = (FavoritesRepo) singletonCImpl.provideMyHeartFavoritesDatabaseRepoProvider.get();
                         // Daily content draws on heart data, products, the user profile, reminder
                         // alarms and favorites.
@@ -2136,15 +2053,15 @@ public final class DaggerApp_HiltComponents_SingletonC {
                         // Ten arguments are passed by position, and their order must match the
                         // parameters of provideUserLogic.
                         return (T) AppContextModule.provideUserLogic((UserProfileStore) singletonCImpl.provideUserProfileDatabaseRepoProvider.get(),
-                                (UserContract) singletonCImpl.provideUserRepoProvider.get(),
-                                (ProfilePictureContract) singletonCImpl.provideProfilePictureRepoProvider.get(),
+                                (ProfileContract) singletonCImpl.provideUserRepoProvider.get(),
+                                (FileSaver) singletonCImpl.provideProfilePictureRepoProvider.get(),
                                 (RealmDatabaseMigrationLogic) singletonCImpl.provideRealmDatabaseMigrationLogicProvider.get(),
-                                (PregnancyRepo) singletonCImpl.providePregnancyRepoProvider.get(),
-                                (ProductContract) singletonCImpl.provideProductRepoProvider.get(),
+                                (ConfigHolder) singletonCImpl.providePregnancyRepoProvider.get(),
+                                (PrimaryProvider) singletonCImpl.provideProductRepoProvider.get(),
                                 (UserSessionLogic) singletonCImpl.provideUserSessionLogicProvider.get(),
                                 (UserLogoutLogic) singletonCImpl.provideUserLogoutLogicProvider.get(),
                                 (SessionContract) singletonCImpl.provideAuthorizationRepoProvider.get(),
-                                (UserProfileKeyValueStore) singletonCImpl.provideUserProfileKeyValueRepoProvider.get());
+                                (UserProfileEventStore) singletonCImpl.provideUserProfileKeyValueRepoProvider.get());
                     }
                     case 84: {
                         // Cases 84, 85 and 88 use the same retrofit provider as case 69.
@@ -2195,7 +2112,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                     case 92: {
                         // GL50 sync takes the glucose measurement repository and the device
                         // settings repository, both backed by the per-user database.
-                        return (T) LogicModule.provideGl50SyncRepo((GlucoseMeasurementRepo) singletonCImpl.provideGlucoseMeasurementDatabaseRepoProvider.get(),
+                        return (T) LogicModule.provideGl50SyncRepo((SyncStore) singletonCImpl.provideGlucoseMeasurementDatabaseRepoProvider.get(),
                                 (GlucoseDeviceSettingsRepo) singletonCImpl.provideBloodGlucoseDeviceSettingsRepoProvider.get());
                     }
                     case 93: {
@@ -4237,12 +4154,12 @@ public final class DaggerApp_HiltComponents_SingletonC {
       // Each cast fails with ClassCastException at this point, while the fragment is being set up,
       // if a provider's binding yields an unrelated type. A null from a provider passes the cast
       // and is stored as null, since no assignment here checks for it.
-      instance.bluetoothLogic = (BluetoothLogic) singletonCImpl.bluetoothLogicProvider.get();
-      instance.dashboardLogic = (DashboardLogic) singletonCImpl.dashboardLogicProvider.get();
-      instance.dataLogic = (DataLogic) singletonCImpl.dataLogicProvider.get();
+      instance.bluetoothLogic = (DeviceSyncManager) singletonCImpl.bluetoothLogicProvider.get();
+      instance.dashboardLogic = (ChartItemFactory) singletonCImpl.dashboardLogicProvider.get();
+      instance.dataLogic = (MeasurementDataLogic) singletonCImpl.dataLogicProvider.get();
       instance.goalsLogic = (GoalsManager) singletonCImpl.goalsLogicProvider.get();
-      instance.pairingLogic = (PairingLogic) singletonCImpl.providePairingLogicProvider.get();
-      instance.userProfileLogic = (UserProfileLogic) singletonCImpl.provideUserProfileLogicProvider.get();
+      instance.pairingLogic = (PairingProcess) singletonCImpl.providePairingLogicProvider.get();
+      instance.userProfileLogic = (UserMigrationManager) singletonCImpl.provideUserProfileLogicProvider.get();
       instance.userSessionLogic = (UserSessionLogic) singletonCImpl.provideUserSessionLogicProvider.get();
       instance.weightScaleLogic = (WeightScaleLogic) singletonCImpl.weightScaleLogicProvider.get();
       instance.dateTimeFormatLogic = (ProfileSyncContext) singletonCImpl.provideGeneralDateTimeFormatLogicProvider.get();
@@ -4255,12 +4172,12 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
 
     private PairingAutoPulseFragment injectPairingAutoPulseFragment2(PairingAutoPulseFragment instance) {
-      instance.bluetoothLogic = (BluetoothLogic) singletonCImpl.bluetoothLogicProvider.get();
-      instance.dashboardLogic = (DashboardLogic) singletonCImpl.dashboardLogicProvider.get();
-      instance.dataLogic = (DataLogic) singletonCImpl.dataLogicProvider.get();
+      instance.bluetoothLogic = (DeviceSyncManager) singletonCImpl.bluetoothLogicProvider.get();
+      instance.dashboardLogic = (ChartItemFactory) singletonCImpl.dashboardLogicProvider.get();
+      instance.dataLogic = (MeasurementDataLogic) singletonCImpl.dataLogicProvider.get();
       instance.goalsLogic = (GoalsManager) singletonCImpl.goalsLogicProvider.get();
-      instance.pairingLogic = (PairingLogic) singletonCImpl.providePairingLogicProvider.get();
-      instance.userProfileLogic = (UserProfileLogic) singletonCImpl.provideUserProfileLogicProvider.get();
+      instance.pairingLogic = (PairingProcess) singletonCImpl.providePairingLogicProvider.get();
+      instance.userProfileLogic = (UserMigrationManager) singletonCImpl.provideUserProfileLogicProvider.get();
       instance.userSessionLogic = (UserSessionLogic) singletonCImpl.provideUserSessionLogicProvider.get();
       instance.weightScaleLogic = (WeightScaleLogic) singletonCImpl.weightScaleLogicProvider.get();
       instance.dateTimeFormatLogic = (ProfileSyncContext) singletonCImpl.provideGeneralDateTimeFormatLogicProvider.get();
@@ -4271,27 +4188,27 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
 
     private PairingAutoSleepFragment injectPairingAutoSleepFragment2(PairingAutoSleepFragment instance) {
-      instance.bluetoothLogic = (BluetoothLogic) singletonCImpl.bluetoothLogicProvider.get();
-      instance.dashboardLogic = (DashboardLogic) singletonCImpl.dashboardLogicProvider.get();
-      instance.dataLogic = (DataLogic) singletonCImpl.dataLogicProvider.get();
+      instance.bluetoothLogic = (DeviceSyncManager) singletonCImpl.bluetoothLogicProvider.get();
+      instance.dashboardLogic = (ChartItemFactory) singletonCImpl.dashboardLogicProvider.get();
+      instance.dataLogic = (MeasurementDataLogic) singletonCImpl.dataLogicProvider.get();
       instance.goalsLogic = (GoalsManager) singletonCImpl.goalsLogicProvider.get();
-      instance.pairingLogic = (PairingLogic) singletonCImpl.providePairingLogicProvider.get();
-      instance.userProfileLogic = (UserProfileLogic) singletonCImpl.provideUserProfileLogicProvider.get();
+      instance.pairingLogic = (PairingProcess) singletonCImpl.providePairingLogicProvider.get();
+      instance.userProfileLogic = (UserMigrationManager) singletonCImpl.provideUserProfileLogicProvider.get();
       instance.userSessionLogic = (UserSessionLogic) singletonCImpl.provideUserSessionLogicProvider.get();
       instance.weightScaleLogic = (WeightScaleLogic) singletonCImpl.weightScaleLogicProvider.get();
       instance.dateTimeFormatLogic = (ProfileSyncContext) singletonCImpl.provideGeneralDateTimeFormatLogicProvider.get();
-      instance.autoSleepSettingsDatabase = (AutoSleepSettingsDatabase) singletonCImpl.provideAutoSleepSettingsDatabaseProvider.get();
+      instance.autoSleepSettingsDatabase = (ProductConverter) singletonCImpl.provideAutoSleepSettingsDatabaseProvider.get();
       return instance;
     }
 
     private PairingBoundarySelectionFragment injectPairingBoundarySelectionFragment2(
         PairingBoundarySelectionFragment instance) {
-      instance.bluetoothLogic = (BluetoothLogic) singletonCImpl.bluetoothLogicProvider.get();
-      instance.dashboardLogic = (DashboardLogic) singletonCImpl.dashboardLogicProvider.get();
-      instance.dataLogic = (DataLogic) singletonCImpl.dataLogicProvider.get();
+      instance.bluetoothLogic = (DeviceSyncManager) singletonCImpl.bluetoothLogicProvider.get();
+      instance.dashboardLogic = (ChartItemFactory) singletonCImpl.dashboardLogicProvider.get();
+      instance.dataLogic = (MeasurementDataLogic) singletonCImpl.dataLogicProvider.get();
       instance.goalsLogic = (GoalsManager) singletonCImpl.goalsLogicProvider.get();
-      instance.pairingLogic = (PairingLogic) singletonCImpl.providePairingLogicProvider.get();
-      instance.userProfileLogic = (UserProfileLogic) singletonCImpl.provideUserProfileLogicProvider.get();
+      instance.pairingLogic = (PairingProcess) singletonCImpl.providePairingLogicProvider.get();
+      instance.userProfileLogic = (UserMigrationManager) singletonCImpl.provideUserProfileLogicProvider.get();
       instance.userSessionLogic = (UserSessionLogic) singletonCImpl.provideUserSessionLogicProvider.get();
       instance.weightScaleLogic = (WeightScaleLogic) singletonCImpl.weightScaleLogicProvider.get();
       instance.dateTimeFormatLogic = (ProfileSyncContext) singletonCImpl.provideGeneralDateTimeFormatLogicProvider.get();
@@ -4299,16 +4216,16 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
 
     private PairingHeartRateFragment injectPairingHeartRateFragment2(PairingHeartRateFragment instance) {
-      instance.bluetoothLogic = (BluetoothLogic) singletonCImpl.bluetoothLogicProvider.get();
-      instance.dashboardLogic = (DashboardLogic) singletonCImpl.dashboardLogicProvider.get();
-      instance.dataLogic = (DataLogic) singletonCImpl.dataLogicProvider.get();
+      instance.bluetoothLogic = (DeviceSyncManager) singletonCImpl.bluetoothLogicProvider.get();
+      instance.dashboardLogic = (ChartItemFactory) singletonCImpl.dashboardLogicProvider.get();
+      instance.dataLogic = (MeasurementDataLogic) singletonCImpl.dataLogicProvider.get();
       instance.goalsLogic = (GoalsManager) singletonCImpl.goalsLogicProvider.get();
-      instance.pairingLogic = (PairingLogic) singletonCImpl.providePairingLogicProvider.get();
-      instance.userProfileLogic = (UserProfileLogic) singletonCImpl.provideUserProfileLogicProvider.get();
+      instance.pairingLogic = (PairingProcess) singletonCImpl.providePairingLogicProvider.get();
+      instance.userProfileLogic = (UserMigrationManager) singletonCImpl.provideUserProfileLogicProvider.get();
       instance.userSessionLogic = (UserSessionLogic) singletonCImpl.provideUserSessionLogicProvider.get();
       instance.weightScaleLogic = (WeightScaleLogic) singletonCImpl.weightScaleLogicProvider.get();
       instance.dateTimeFormatLogic = (ProfileSyncContext) singletonCImpl.provideGeneralDateTimeFormatLogicProvider.get();
-      UserProfileLogic userProfileLogic = (UserProfileLogic) singletonCImpl.provideUserProfileLogicProvider.get();
+      UserMigrationManager userProfileLogic = (UserMigrationManager) singletonCImpl.provideUserProfileLogicProvider.get();
       // Beyond the common nine, this fragment also needs tracking, device-type resources and the
       // activity pulse measurement repo.
       instance.appTrackingLogic = (AnalyticsReporter) singletonCImpl.provideAppTrackingLogicProvider.get();
@@ -4321,12 +4238,12 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     private PairingMemorySelectionFragment injectPairingMemorySelectionFragment2(
         PairingMemorySelectionFragment instance) {
-      instance.bluetoothLogic = (BluetoothLogic) singletonCImpl.bluetoothLogicProvider.get();
-      instance.dashboardLogic = (DashboardLogic) singletonCImpl.dashboardLogicProvider.get();
-      instance.dataLogic = (DataLogic) singletonCImpl.dataLogicProvider.get();
+      instance.bluetoothLogic = (DeviceSyncManager) singletonCImpl.bluetoothLogicProvider.get();
+      instance.dashboardLogic = (ChartItemFactory) singletonCImpl.dashboardLogicProvider.get();
+      instance.dataLogic = (MeasurementDataLogic) singletonCImpl.dataLogicProvider.get();
       instance.goalsLogic = (GoalsManager) singletonCImpl.goalsLogicProvider.get();
-      instance.pairingLogic = (PairingLogic) singletonCImpl.providePairingLogicProvider.get();
-      instance.userProfileLogic = (UserProfileLogic) singletonCImpl.provideUserProfileLogicProvider.get();
+      instance.pairingLogic = (PairingProcess) singletonCImpl.providePairingLogicProvider.get();
+      instance.userProfileLogic = (UserMigrationManager) singletonCImpl.provideUserProfileLogicProvider.get();
       instance.userSessionLogic = (UserSessionLogic) singletonCImpl.provideUserSessionLogicProvider.get();
       instance.weightScaleLogic = (WeightScaleLogic) singletonCImpl.weightScaleLogicProvider.get();
       instance.dateTimeFormatLogic = (ProfileSyncContext) singletonCImpl.provideGeneralDateTimeFormatLogicProvider.get();
@@ -4336,16 +4253,16 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     private PairingMovementReminderFragment injectPairingMovementReminderFragment2(
         PairingMovementReminderFragment instance) {
-      instance.bluetoothLogic = (BluetoothLogic) singletonCImpl.bluetoothLogicProvider.get();
-      instance.dashboardLogic = (DashboardLogic) singletonCImpl.dashboardLogicProvider.get();
-      instance.dataLogic = (DataLogic) singletonCImpl.dataLogicProvider.get();
+      instance.bluetoothLogic = (DeviceSyncManager) singletonCImpl.bluetoothLogicProvider.get();
+      instance.dashboardLogic = (ChartItemFactory) singletonCImpl.dashboardLogicProvider.get();
+      instance.dataLogic = (MeasurementDataLogic) singletonCImpl.dataLogicProvider.get();
       instance.goalsLogic = (GoalsManager) singletonCImpl.goalsLogicProvider.get();
-      instance.pairingLogic = (PairingLogic) singletonCImpl.providePairingLogicProvider.get();
-      instance.userProfileLogic = (UserProfileLogic) singletonCImpl.provideUserProfileLogicProvider.get();
+      instance.pairingLogic = (PairingProcess) singletonCImpl.providePairingLogicProvider.get();
+      instance.userProfileLogic = (UserMigrationManager) singletonCImpl.provideUserProfileLogicProvider.get();
       instance.userSessionLogic = (UserSessionLogic) singletonCImpl.provideUserSessionLogicProvider.get();
       instance.weightScaleLogic = (WeightScaleLogic) singletonCImpl.weightScaleLogicProvider.get();
       instance.dateTimeFormatLogic = (ProfileSyncContext) singletonCImpl.provideGeneralDateTimeFormatLogicProvider.get();
-      instance.movementReminderSettingsDatabase = (MovementReminderSettingsDatabase) singletonCImpl.provideMovementReminderSettingsDatabaseProvider.get();
+      instance.movementReminderSettingsDatabase = (VideoConverter) singletonCImpl.provideMovementReminderSettingsDatabaseProvider.get();
       return instance;
     }
 
@@ -4353,16 +4270,16 @@ public final class DaggerApp_HiltComponents_SingletonC {
       // fenriRiaLogic is set before the common block. Since no assignment depends on another,
       // that position carries no meaning.
       instance.fenriRiaLogic = (GoalsSourceHolder) singletonCImpl.provideFenriRiaLogicProvider.get();
-      instance.profileLogic = (UserProfileLogic) singletonCImpl.provideUserProfileLogicProvider.get();
-      instance.bluetoothLogic = (BluetoothLogic) singletonCImpl.bluetoothLogicProvider.get();
-      instance.dashboardLogic = (DashboardLogic) singletonCImpl.dashboardLogicProvider.get();
-      instance.dataLogic = (DataLogic) singletonCImpl.dataLogicProvider.get();
+      instance.profileLogic = (UserMigrationManager) singletonCImpl.provideUserProfileLogicProvider.get();
+      instance.bluetoothLogic = (DeviceSyncManager) singletonCImpl.bluetoothLogicProvider.get();
+      instance.dashboardLogic = (ChartItemFactory) singletonCImpl.dashboardLogicProvider.get();
+      instance.dataLogic = (MeasurementDataLogic) singletonCImpl.dataLogicProvider.get();
       instance.goalsLogic = (GoalsManager) singletonCImpl.goalsLogicProvider.get();
-      instance.pairingLogic = (PairingLogic) singletonCImpl.providePairingLogicProvider.get();
+      instance.pairingLogic = (PairingProcess) singletonCImpl.providePairingLogicProvider.get();
       // profileLogic and userProfileLogic both read provideUserProfileLogicProvider through
       // separate get() calls. They refer to one object only if that provider returns the same
       // instance each time; nothing here enforces it.
-      instance.userProfileLogic = (UserProfileLogic) singletonCImpl.provideUserProfileLogicProvider.get();
+      instance.userProfileLogic = (UserMigrationManager) singletonCImpl.provideUserProfileLogicProvider.get();
       instance.userSessionLogic = (UserSessionLogic) singletonCImpl.provideUserSessionLogicProvider.get();
       instance.weightScaleLogic = (WeightScaleLogic) singletonCImpl.weightScaleLogicProvider.get();
       instance.dateTimeFormatLogic = (ProfileSyncContext) singletonCImpl.provideGeneralDateTimeFormatLogicProvider.get();
@@ -4381,12 +4298,12 @@ public final class DaggerApp_HiltComponents_SingletonC {
       // No assignment in these methods reads a field set by another, so reordering the lines
       // changes nothing within the method. Any effect of order can only come from what a
       // provider's get() does.
-      instance.bluetoothLogic = (BluetoothLogic) singletonCImpl.bluetoothLogicProvider.get();
-      instance.dataLogic = (DataLogic) singletonCImpl.dataLogicProvider.get();
+      instance.bluetoothLogic = (DeviceSyncManager) singletonCImpl.bluetoothLogicProvider.get();
+      instance.dataLogic = (MeasurementDataLogic) singletonCImpl.dataLogicProvider.get();
       instance.dateTimeFormatLogic = (ProfileSyncContext) singletonCImpl.provideGeneralDateTimeFormatLogicProvider.get();
-      instance.userProfileLogic = (UserProfileLogic) singletonCImpl.provideUserProfileLogicProvider.get();
+      instance.userProfileLogic = (UserMigrationManager) singletonCImpl.provideUserProfileLogicProvider.get();
       instance.weightScaleLogic = (WeightScaleLogic) singletonCImpl.weightScaleLogicProvider.get();
-      instance.pairingLogic = (PairingLogic) singletonCImpl.providePairingLogicProvider.get();
+      instance.pairingLogic = (PairingProcess) singletonCImpl.providePairingLogicProvider.get();
       instance.activityTrackerSettingsRepo = (SettingsStore) singletonCImpl.provideActivityTrackerSettingsRepoProvider.get();
       // activitySyncRepo and activityTrackerSettingsRepo come from separate providers, so a change
       // to one binding does not affect the other field.
@@ -4408,20 +4325,20 @@ public final class DaggerApp_HiltComponents_SingletonC {
       // The Wi-Fi fragment gets neither the common pairing set nor dateTimeFormatLogic. It gets
       // only these four fields.
       instance.wifiRepo = (UserSettingsConverter) singletonCImpl.provideRealmWifiRepoProvider.get();
-      instance.bluetoothLogic = (BluetoothLogic) singletonCImpl.bluetoothLogicProvider.get();
-      instance.weightWifiScaleLogic = (WeightWifiScaleLogic) singletonCImpl.weightWifiScaleLogicProvider.get();
+      instance.bluetoothLogic = (DeviceSyncManager) singletonCImpl.bluetoothLogicProvider.get();
+      instance.weightWifiScaleLogic = (WeightScaleWifiSetup) singletonCImpl.weightWifiScaleLogicProvider.get();
       instance.deviceTypeResource = (DeviceResources) singletonCImpl.provideDeviceTypeResourceProvider.get();
       return instance;
     }
 
     private PairingDeviceSelectionFragment injectPairingDeviceSelectionFragment2(
         PairingDeviceSelectionFragment instance) {
-      instance.bluetoothLogic = (BluetoothLogic) singletonCImpl.bluetoothLogicProvider.get();
-      instance.dashboardLogic = (DashboardLogic) singletonCImpl.dashboardLogicProvider.get();
-      instance.dataLogic = (DataLogic) singletonCImpl.dataLogicProvider.get();
+      instance.bluetoothLogic = (DeviceSyncManager) singletonCImpl.bluetoothLogicProvider.get();
+      instance.dashboardLogic = (ChartItemFactory) singletonCImpl.dashboardLogicProvider.get();
+      instance.dataLogic = (MeasurementDataLogic) singletonCImpl.dataLogicProvider.get();
       instance.goalsLogic = (GoalsManager) singletonCImpl.goalsLogicProvider.get();
-      instance.pairingLogic = (PairingLogic) singletonCImpl.providePairingLogicProvider.get();
-      instance.userProfileLogic = (UserProfileLogic) singletonCImpl.provideUserProfileLogicProvider.get();
+      instance.pairingLogic = (PairingProcess) singletonCImpl.providePairingLogicProvider.get();
+      instance.userProfileLogic = (UserMigrationManager) singletonCImpl.provideUserProfileLogicProvider.get();
       instance.userSessionLogic = (UserSessionLogic) singletonCImpl.provideUserSessionLogicProvider.get();
       instance.weightScaleLogic = (WeightScaleLogic) singletonCImpl.weightScaleLogicProvider.get();
       instance.dateTimeFormatLogic = (ProfileSyncContext) singletonCImpl.provideGeneralDateTimeFormatLogicProvider.get();
@@ -4430,12 +4347,12 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
 
     private PairingConnectFragment injectPairingConnectFragment2(PairingConnectFragment instance) {
-      instance.bluetoothLogic = (BluetoothLogic) singletonCImpl.bluetoothLogicProvider.get();
-      instance.dashboardLogic = (DashboardLogic) singletonCImpl.dashboardLogicProvider.get();
-      instance.dataLogic = (DataLogic) singletonCImpl.dataLogicProvider.get();
+      instance.bluetoothLogic = (DeviceSyncManager) singletonCImpl.bluetoothLogicProvider.get();
+      instance.dashboardLogic = (ChartItemFactory) singletonCImpl.dashboardLogicProvider.get();
+      instance.dataLogic = (MeasurementDataLogic) singletonCImpl.dataLogicProvider.get();
       instance.goalsLogic = (GoalsManager) singletonCImpl.goalsLogicProvider.get();
-      instance.pairingLogic = (PairingLogic) singletonCImpl.providePairingLogicProvider.get();
-      instance.userProfileLogic = (UserProfileLogic) singletonCImpl.provideUserProfileLogicProvider.get();
+      instance.pairingLogic = (PairingProcess) singletonCImpl.providePairingLogicProvider.get();
+      instance.userProfileLogic = (UserMigrationManager) singletonCImpl.provideUserProfileLogicProvider.get();
       instance.userSessionLogic = (UserSessionLogic) singletonCImpl.provideUserSessionLogicProvider.get();
       instance.weightScaleLogic = (WeightScaleLogic) singletonCImpl.weightScaleLogicProvider.get();
       instance.dateTimeFormatLogic = (ProfileSyncContext) singletonCImpl.provideGeneralDateTimeFormatLogicProvider.get();
@@ -4447,12 +4364,12 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     private PairingFirstMeasurementFragment injectPairingFirstMeasurementFragment2(
         PairingFirstMeasurementFragment instance) {
-      instance.bluetoothLogic = (BluetoothLogic) singletonCImpl.bluetoothLogicProvider.get();
-      instance.dashboardLogic = (DashboardLogic) singletonCImpl.dashboardLogicProvider.get();
-      instance.dataLogic = (DataLogic) singletonCImpl.dataLogicProvider.get();
+      instance.bluetoothLogic = (DeviceSyncManager) singletonCImpl.bluetoothLogicProvider.get();
+      instance.dashboardLogic = (ChartItemFactory) singletonCImpl.dashboardLogicProvider.get();
+      instance.dataLogic = (MeasurementDataLogic) singletonCImpl.dataLogicProvider.get();
       instance.goalsLogic = (GoalsManager) singletonCImpl.goalsLogicProvider.get();
-      instance.pairingLogic = (PairingLogic) singletonCImpl.providePairingLogicProvider.get();
-      instance.userProfileLogic = (UserProfileLogic) singletonCImpl.provideUserProfileLogicProvider.get();
+      instance.pairingLogic = (PairingProcess) singletonCImpl.providePairingLogicProvider.get();
+      instance.userProfileLogic = (UserMigrationManager) singletonCImpl.provideUserProfileLogicProvider.get();
       instance.userSessionLogic = (UserSessionLogic) singletonCImpl.provideUserSessionLogicProvider.get();
       instance.weightScaleLogic = (WeightScaleLogic) singletonCImpl.weightScaleLogicProvider.get();
       instance.dateTimeFormatLogic = (ProfileSyncContext) singletonCImpl.provideGeneralDateTimeFormatLogicProvider.get();
@@ -4467,7 +4384,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
     private LoginFragment injectLoginFragment2(LoginFragment instance) {
       instance.cmsLogic = (CmsLogic) singletonCImpl.provideCmsLogicProvider.get();
       instance.authenticationLogic = (AuthenticationLogic) singletonCImpl.authenticationLogicProvider.get();
-      instance.userProfileLogic = (UserProfileLogic) singletonCImpl.provideUserProfileLogicProvider.get();
+      instance.userProfileLogic = (UserMigrationManager) singletonCImpl.provideUserProfileLogicProvider.get();
       instance.userSessionLogic = (UserSessionLogic) singletonCImpl.provideUserSessionLogicProvider.get();
       instance.userProfileKeyValueRepo = (UserProfileEventStore) singletonCImpl.provideUserProfileKeyValueRepoProvider.get();
       return instance;
@@ -4489,7 +4406,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
      * is left untouched.
      */
     private MenuFragment injectMenuFragment2(MenuFragment instance) {
-      instance.userProfileLogic = (UserProfileLogic) singletonCImpl.provideUserProfileLogicProvider.get();
+      instance.userProfileLogic = (UserMigrationManager) singletonCImpl.provideUserProfileLogicProvider.get();
       instance.userSessionLogic = (UserSessionLogic) singletonCImpl.provideUserSessionLogicProvider.get();
       return instance;
     }
@@ -4505,11 +4422,11 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     private GoalsFragment injectGoalsFragment2(GoalsFragment instance) {
       instance.goalsLogic = (GoalsManager) singletonCImpl.goalsLogicProvider.get();
-      instance.userProfileLogic = (UserProfileLogic) singletonCImpl.provideUserProfileLogicProvider.get();
+      instance.userProfileLogic = (UserMigrationManager) singletonCImpl.provideUserProfileLogicProvider.get();
       instance.weightScaleLogic = (WeightScaleLogic) singletonCImpl.weightScaleLogicProvider.get();
       // Goals gets activityTrackerSettingsDatabase, which comes from a different provider than the
       // activityTrackerSettingsRepo set in the pairing settings and device-update methods.
-      instance.activityTrackerSettingsDatabase = (ActivityTrackerSettingsDatabase) singletonCImpl.provideActivityTrackerSettingsDatabaseProvider.get();
+      instance.activityTrackerSettingsDatabase = (ReportSource) singletonCImpl.provideActivityTrackerSettingsDatabaseProvider.get();
       instance.preferenceRepo = (SessionStore) singletonCImpl.provideIPreferenceRepoProvider.get();
       instance.activityPulseMeasurementRepo = (ProductSource) singletonCImpl.provideActivityPulseMeasurementDatabaseRepoProvider.get();
       return instance;
@@ -4527,12 +4444,12 @@ public final class DaggerApp_HiltComponents_SingletonC {
       // alarmLogic comes from provideMatterOfHeartsAlarmLogicProvider, which also feeds the
       // tutorial fragment below.
       instance.alarmLogic = (DeviceSyncController) singletonCImpl.provideMatterOfHeartsAlarmLogicProvider.get();
-      instance.bluetoothLogic = (BluetoothLogic) singletonCImpl.bluetoothLogicProvider.get();
-      instance.dashboardLogic = (DashboardLogic) singletonCImpl.dashboardLogicProvider.get();
-      instance.dataLogic = (DataLogic) singletonCImpl.dataLogicProvider.get();
+      instance.bluetoothLogic = (DeviceSyncManager) singletonCImpl.bluetoothLogicProvider.get();
+      instance.dashboardLogic = (ChartItemFactory) singletonCImpl.dashboardLogicProvider.get();
+      instance.dataLogic = (MeasurementDataLogic) singletonCImpl.dataLogicProvider.get();
       instance.goalsLogic = (GoalsManager) singletonCImpl.goalsLogicProvider.get();
-      instance.pairingLogic = (PairingLogic) singletonCImpl.providePairingLogicProvider.get();
-      instance.userProfileLogic = (UserProfileLogic) singletonCImpl.provideUserProfileLogicProvider.get();
+      instance.pairingLogic = (PairingProcess) singletonCImpl.providePairingLogicProvider.get();
+      instance.userProfileLogic = (UserMigrationManager) singletonCImpl.provideUserProfileLogicProvider.get();
       instance.userSessionLogic = (UserSessionLogic) singletonCImpl.provideUserSessionLogicProvider.get();
       instance.weightScaleLogic = (WeightScaleLogic) singletonCImpl.weightScaleLogicProvider.get();
       instance.dateTimeFormatLogic = (ProfileSyncContext) singletonCImpl.provideGeneralDateTimeFormatLogicProvider.get();
@@ -4543,7 +4460,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
         RalviRoTutorialFragment instance) {
       // The tutorial fragment gets billing and alarm values but none of the common pairing set.
       instance.billingLogic = (PurchaseLauncher) singletonCImpl.provideBillingLogicProvider.get();
-      instance.userProfileLogic = (UserProfileLogic) singletonCImpl.provideUserProfileLogicProvider.get();
+      instance.userProfileLogic = (UserMigrationManager) singletonCImpl.provideUserProfileLogicProvider.get();
       instance.userSessionLogic = (UserSessionLogic) singletonCImpl.provideUserSessionLogicProvider.get();
       instance.alarmLogic = (DeviceSyncController) singletonCImpl.provideMatterOfHeartsAlarmLogicProvider.get();
       instance.ralviRoLogic = (DailyContentManager) singletonCImpl.provideRalviRoLogicProvider.get();
@@ -4567,7 +4484,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       // FragmentCImpl was built with.
       instance.talvoMexLogic = activityCImpl.talvoMexLogic();
       instance.userSessionLogic = (UserSessionLogic) singletonCImpl.provideUserSessionLogicProvider.get();
-      instance.userProfileLogic = (UserProfileLogic) singletonCImpl.provideUserProfileLogicProvider.get();
+      instance.userProfileLogic = (UserMigrationManager) singletonCImpl.provideUserProfileLogicProvider.get();
       instance.billingLogic = (PurchaseLauncher) singletonCImpl.provideBillingLogicProvider.get();
       return instance;
     }
@@ -4577,7 +4494,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       // The tutorial gets session, profile and billing but no talvoMexLogic, so only the dashboard
       // and user-report fragments reach the activity-level value.
       instance.userSessionLogic = (UserSessionLogic) singletonCImpl.provideUserSessionLogicProvider.get();
-      instance.userProfileLogic = (UserProfileLogic) singletonCImpl.provideUserProfileLogicProvider.get();
+      instance.userProfileLogic = (UserMigrationManager) singletonCImpl.provideUserProfileLogicProvider.get();
       instance.billingLogic = (PurchaseLauncher) singletonCImpl.provideBillingLogicProvider.get();
       return instance;
     }
@@ -4603,14 +4520,14 @@ public final class DaggerApp_HiltComponents_SingletonC {
       // Each cast narrows what the provider's get() returns to the field's type. If a provider is
       // ever bound to an incompatible type, the failure is a ClassCastException at injection time,
       // when the fragment is being set up, not when the component is built.
-      instance.deviceTypeResourceProvider = (DeviceTypeResourceProvider) singletonCImpl.provideDeviceTypeResourceProvider.get();
+      instance.deviceTypeResourceProvider = (DeviceResources) singletonCImpl.provideDeviceTypeResourceProvider.get();
       return instance;
     }
 
     private EcgChartFragment injectEcgChartFragment2(EcgChartFragment instance) {
       // The database object is read straight from the singleton provider. Whatever sharing or
       // lifetime that binding has applies to this fragment as well.
-      instance.ecgDatabase = (EcgDatabase) singletonCImpl.provideEcgDatabaseProvider.get();
+      instance.ecgDatabase = (ReadableStore) singletonCImpl.provideEcgDatabaseProvider.get();
       return instance;
     }
 
@@ -4618,7 +4535,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
         ExtendedLoggingFragment instance) {
       // A single dependency is needed here, so this fragment does not pull in the larger logic
       // graph.
-      instance.contactFormLogic = (ContactFormLogic) singletonCImpl.provideContactFormLogicProvider.get();
+      instance.contactFormLogic = (SyncStatusChecker) singletonCImpl.provideContactFormLogicProvider.get();
       return instance;
     }
 
@@ -4631,26 +4548,26 @@ public final class DaggerApp_HiltComponents_SingletonC {
         RalviRoCategoryFragment instance) {
       // The three heart fragments (category, dashboard, details) each take only ralviRoLogic
       // from the same provider. Changing its scoping changes whether they share state.
-      instance.ralviRoLogic = (RalviRoLogic) singletonCImpl.provideRalviRoLogicProvider.get();
+      instance.ralviRoLogic = (DailyContentManager) singletonCImpl.provideRalviRoLogicProvider.get();
       return instance;
     }
 
     private RalviRoDashboardFragment injectRalviRoDashboardFragment2(
         RalviRoDashboardFragment instance) {
-      instance.ralviRoLogic = (RalviRoLogic) singletonCImpl.provideRalviRoLogicProvider.get();
+      instance.ralviRoLogic = (DailyContentManager) singletonCImpl.provideRalviRoLogicProvider.get();
       return instance;
     }
 
     private RalviRoDetailsFragment injectRalviRoDetailsFragment2(
         RalviRoDetailsFragment instance) {
-      instance.ralviRoLogic = (RalviRoLogic) singletonCImpl.provideRalviRoLogicProvider.get();
+      instance.ralviRoLogic = (DailyContentManager) singletonCImpl.provideRalviRoLogicProvider.get();
       return instance;
     }
 
     private OnBoardingFragment injectOnBoardingFragment2(OnBoardingFragment instance) {
       // Onboarding reads only the preference repo, the same binding the splash and credentials
       // fragments use.
-      instance.preferenceRepo = (PreferenceRepo) singletonCImpl.provideIPreferenceRepoProvider.get();
+      instance.preferenceRepo = (SessionStore) singletonCImpl.provideIPreferenceRepoProvider.get();
       return instance;
     }
 
@@ -4660,191 +4577,191 @@ public final class DaggerApp_HiltComponents_SingletonC {
       // fragment method below in the same order. A dependency added to or removed from that shared
       // set has to be changed in each of those methods. Their order only decides which binding a
       // provider builds first when none exists yet.
-      instance.bluetoothLogic = (BluetoothLogic) singletonCImpl.bluetoothLogicProvider.get();
-      instance.dashboardLogic = (DashboardLogic) singletonCImpl.dashboardLogicProvider.get();
-      instance.dataLogic = (DataLogic) singletonCImpl.dataLogicProvider.get();
+      instance.bluetoothLogic = (DeviceSyncManager) singletonCImpl.bluetoothLogicProvider.get();
+      instance.dashboardLogic = (ChartItemFactory) singletonCImpl.dashboardLogicProvider.get();
+      instance.dataLogic = (MeasurementDataLogic) singletonCImpl.dataLogicProvider.get();
       instance.goalsLogic = (GoalsManager) singletonCImpl.goalsLogicProvider.get();
-      instance.pairingLogic = (PairingLogic) singletonCImpl.providePairingLogicProvider.get();
-      instance.profileLogic = (UserProfileLogic) singletonCImpl.provideUserProfileLogicProvider.get();
+      instance.pairingLogic = (PairingProcess) singletonCImpl.providePairingLogicProvider.get();
+      instance.profileLogic = (UserMigrationManager) singletonCImpl.provideUserProfileLogicProvider.get();
       instance.userSessionLogic = (UserSessionLogic) singletonCImpl.provideUserSessionLogicProvider.get();
       instance.weightScaleLogic = (WeightScaleLogic) singletonCImpl.weightScaleLogicProvider.get();
-      instance.dateTimeFormatLogic = (GeneralDateTimeFormatLogic) singletonCImpl.provideGeneralDateTimeFormatLogicProvider.get();
+      instance.dateTimeFormatLogic = (ProfileSyncContext) singletonCImpl.provideGeneralDateTimeFormatLogicProvider.get();
       return instance;
     }
 
     private PersonalDataFragment injectPairingPersonalDataFragment2(
         PersonalDataFragment instance) {
-      instance.bluetoothLogic = (BluetoothLogic) singletonCImpl.bluetoothLogicProvider.get();
-      instance.dashboardLogic = (DashboardLogic) singletonCImpl.dashboardLogicProvider.get();
-      instance.dataLogic = (DataLogic) singletonCImpl.dataLogicProvider.get();
+      instance.bluetoothLogic = (DeviceSyncManager) singletonCImpl.bluetoothLogicProvider.get();
+      instance.dashboardLogic = (ChartItemFactory) singletonCImpl.dashboardLogicProvider.get();
+      instance.dataLogic = (MeasurementDataLogic) singletonCImpl.dataLogicProvider.get();
       instance.goalsLogic = (GoalsManager) singletonCImpl.goalsLogicProvider.get();
-      instance.pairingLogic = (PairingLogic) singletonCImpl.providePairingLogicProvider.get();
-      instance.profileLogic = (UserProfileLogic) singletonCImpl.provideUserProfileLogicProvider.get();
+      instance.pairingLogic = (PairingProcess) singletonCImpl.providePairingLogicProvider.get();
+      instance.profileLogic = (UserMigrationManager) singletonCImpl.provideUserProfileLogicProvider.get();
       instance.userSessionLogic = (UserSessionLogic) singletonCImpl.provideUserSessionLogicProvider.get();
       instance.weightScaleLogic = (WeightScaleLogic) singletonCImpl.weightScaleLogicProvider.get();
-      instance.dateTimeFormatLogic = (GeneralDateTimeFormatLogic) singletonCImpl.provideGeneralDateTimeFormatLogicProvider.get();
+      instance.dateTimeFormatLogic = (ProfileSyncContext) singletonCImpl.provideGeneralDateTimeFormatLogicProvider.get();
       // The only pairing method that adds activityTrackerSettingsRepo to the shared nine.
-      instance.activityTrackerSettingsRepo = (ActivityTrackerSettingsRepo) singletonCImpl.provideActivityTrackerSettingsRepoProvider.get();
+      instance.activityTrackerSettingsRepo = (SettingsStore) singletonCImpl.provideActivityTrackerSettingsRepoProvider.get();
       return instance;
     }
 
     private PregnancyPairingFragment injectPairingPregnancyFragment2(
         PregnancyPairingFragment instance) {
-      instance.bluetoothLogic = (BluetoothLogic) singletonCImpl.bluetoothLogicProvider.get();
-      instance.dashboardLogic = (DashboardLogic) singletonCImpl.dashboardLogicProvider.get();
-      instance.dataLogic = (DataLogic) singletonCImpl.dataLogicProvider.get();
+      instance.bluetoothLogic = (DeviceSyncManager) singletonCImpl.bluetoothLogicProvider.get();
+      instance.dashboardLogic = (ChartItemFactory) singletonCImpl.dashboardLogicProvider.get();
+      instance.dataLogic = (MeasurementDataLogic) singletonCImpl.dataLogicProvider.get();
       instance.goalsLogic = (GoalsManager) singletonCImpl.goalsLogicProvider.get();
-      instance.pairingLogic = (PairingLogic) singletonCImpl.providePairingLogicProvider.get();
-      instance.profileLogic = (UserProfileLogic) singletonCImpl.provideUserProfileLogicProvider.get();
+      instance.pairingLogic = (PairingProcess) singletonCImpl.providePairingLogicProvider.get();
+      instance.profileLogic = (UserMigrationManager) singletonCImpl.provideUserProfileLogicProvider.get();
       instance.userSessionLogic = (UserSessionLogic) singletonCImpl.provideUserSessionLogicProvider.get();
       instance.weightScaleLogic = (WeightScaleLogic) singletonCImpl.weightScaleLogicProvider.get();
-      instance.dateTimeFormatLogic = (GeneralDateTimeFormatLogic) singletonCImpl.provideGeneralDateTimeFormatLogicProvider.get();
+      instance.dateTimeFormatLogic = (ProfileSyncContext) singletonCImpl.provideGeneralDateTimeFormatLogicProvider.get();
       // Pregnancy data comes in two parts, a local repo and an API service. Both are filled here,
       // and no other fragment in this class receives either.
-      instance.pregnancyRepo = (PregnancyRepo) singletonCImpl.providePregnancyRepoProvider.get();
-      instance.pregnancyApiService = (PregnancyApiService) singletonCImpl.providePregnancyApiServiceProvider.get();
+      instance.pregnancyRepo = (ConfigHolder) singletonCImpl.providePregnancyRepoProvider.get();
+      instance.pregnancyApiService = (StateHolder) singletonCImpl.providePregnancyApiServiceProvider.get();
       return instance;
     }
 
     private PairingSelectedUserFragment injectPairingSelectedUserFragment2(
         PairingSelectedUserFragment instance) {
-      instance.bluetoothLogic = (BluetoothLogic) singletonCImpl.bluetoothLogicProvider.get();
-      instance.dashboardLogic = (DashboardLogic) singletonCImpl.dashboardLogicProvider.get();
-      instance.dataLogic = (DataLogic) singletonCImpl.dataLogicProvider.get();
+      instance.bluetoothLogic = (DeviceSyncManager) singletonCImpl.bluetoothLogicProvider.get();
+      instance.dashboardLogic = (ChartItemFactory) singletonCImpl.dashboardLogicProvider.get();
+      instance.dataLogic = (MeasurementDataLogic) singletonCImpl.dataLogicProvider.get();
       instance.goalsLogic = (GoalsManager) singletonCImpl.goalsLogicProvider.get();
-      instance.pairingLogic = (PairingLogic) singletonCImpl.providePairingLogicProvider.get();
-      instance.profileLogic = (UserProfileLogic) singletonCImpl.provideUserProfileLogicProvider.get();
+      instance.pairingLogic = (PairingProcess) singletonCImpl.providePairingLogicProvider.get();
+      instance.profileLogic = (UserMigrationManager) singletonCImpl.provideUserProfileLogicProvider.get();
       instance.userSessionLogic = (UserSessionLogic) singletonCImpl.provideUserSessionLogicProvider.get();
       instance.weightScaleLogic = (WeightScaleLogic) singletonCImpl.weightScaleLogicProvider.get();
-      instance.dateTimeFormatLogic = (GeneralDateTimeFormatLogic) singletonCImpl.provideGeneralDateTimeFormatLogicProvider.get();
+      instance.dateTimeFormatLogic = (ProfileSyncContext) singletonCImpl.provideGeneralDateTimeFormatLogicProvider.get();
       // profileLogic above and userProfileLogic here both read provideUserProfileLogicProvider.
       // They point to one object only if that provider hands back the same instance on each get().
-      instance.userProfileLogic = (UserProfileLogic) singletonCImpl.provideUserProfileLogicProvider.get();
+      instance.userProfileLogic = (UserMigrationManager) singletonCImpl.provideUserProfileLogicProvider.get();
       return instance;
     }
 
     private PairingWifiCredentialsFragment injectPairingWifiCredentialsFragment2(
         PairingWifiCredentialsFragment instance) {
-      instance.bluetoothLogic = (BluetoothLogic) singletonCImpl.bluetoothLogicProvider.get();
-      instance.dashboardLogic = (DashboardLogic) singletonCImpl.dashboardLogicProvider.get();
-      instance.dataLogic = (DataLogic) singletonCImpl.dataLogicProvider.get();
+      instance.bluetoothLogic = (DeviceSyncManager) singletonCImpl.bluetoothLogicProvider.get();
+      instance.dashboardLogic = (ChartItemFactory) singletonCImpl.dashboardLogicProvider.get();
+      instance.dataLogic = (MeasurementDataLogic) singletonCImpl.dataLogicProvider.get();
       instance.goalsLogic = (GoalsManager) singletonCImpl.goalsLogicProvider.get();
-      instance.pairingLogic = (PairingLogic) singletonCImpl.providePairingLogicProvider.get();
-      instance.profileLogic = (UserProfileLogic) singletonCImpl.provideUserProfileLogicProvider.get();
+      instance.pairingLogic = (PairingProcess) singletonCImpl.providePairingLogicProvider.get();
+      instance.profileLogic = (UserMigrationManager) singletonCImpl.provideUserProfileLogicProvider.get();
       instance.userSessionLogic = (UserSessionLogic) singletonCImpl.provideUserSessionLogicProvider.get();
       instance.weightScaleLogic = (WeightScaleLogic) singletonCImpl.weightScaleLogicProvider.get();
-      instance.dateTimeFormatLogic = (GeneralDateTimeFormatLogic) singletonCImpl.provideGeneralDateTimeFormatLogicProvider.get();
+      instance.dateTimeFormatLogic = (ProfileSyncContext) singletonCImpl.provideGeneralDateTimeFormatLogicProvider.get();
       // The credentials step gets the same extras as PairingWifiFragment plus preferenceRepo,
       // listed in a different order. The order carries no meaning; only the set of fields has to
       // match what the fragment reads.
-      instance.appTrackingLogic = (AppTrackingLogic) singletonCImpl.provideAppTrackingLogicProvider.get();
-      instance.deviceTypeResourceProvider = (DeviceTypeResourceProvider) singletonCImpl.provideDeviceTypeResourceProvider.get();
-      instance.activityPulseMeasurementDatabaseRepo = (ActivityPulseMeasurementDatabaseRepo) singletonCImpl.provideActivityPulseMeasurementDatabaseRepoProvider.get();
-      instance.preferenceRepo = (PreferenceRepo) singletonCImpl.provideIPreferenceRepoProvider.get();
-      instance.wifiRepo = (RealmWifiRepo) singletonCImpl.provideRealmWifiRepoProvider.get();
+      instance.appTrackingLogic = (AnalyticsReporter) singletonCImpl.provideAppTrackingLogicProvider.get();
+      instance.deviceTypeResourceProvider = (DeviceResources) singletonCImpl.provideDeviceTypeResourceProvider.get();
+      instance.activityPulseMeasurementDatabaseRepo = (ProductSource) singletonCImpl.provideActivityPulseMeasurementDatabaseRepoProvider.get();
+      instance.preferenceRepo = (SessionStore) singletonCImpl.provideIPreferenceRepoProvider.get();
+      instance.wifiRepo = (WifiDataRepository) singletonCImpl.provideRealmWifiRepoProvider.get();
       return instance;
     }
 
     private PairingWifiFragment injectPairingWifiFragment2(PairingWifiFragment instance) {
-      instance.bluetoothLogic = (BluetoothLogic) singletonCImpl.bluetoothLogicProvider.get();
-      instance.dashboardLogic = (DashboardLogic) singletonCImpl.dashboardLogicProvider.get();
-      instance.dataLogic = (DataLogic) singletonCImpl.dataLogicProvider.get();
+      instance.bluetoothLogic = (DeviceSyncManager) singletonCImpl.bluetoothLogicProvider.get();
+      instance.dashboardLogic = (ChartItemFactory) singletonCImpl.dashboardLogicProvider.get();
+      instance.dataLogic = (MeasurementDataLogic) singletonCImpl.dataLogicProvider.get();
       instance.goalsLogic = (GoalsManager) singletonCImpl.goalsLogicProvider.get();
-      instance.pairingLogic = (PairingLogic) singletonCImpl.providePairingLogicProvider.get();
-      instance.profileLogic = (UserProfileLogic) singletonCImpl.provideUserProfileLogicProvider.get();
+      instance.pairingLogic = (PairingProcess) singletonCImpl.providePairingLogicProvider.get();
+      instance.profileLogic = (UserMigrationManager) singletonCImpl.provideUserProfileLogicProvider.get();
       instance.userSessionLogic = (UserSessionLogic) singletonCImpl.provideUserSessionLogicProvider.get();
       instance.weightScaleLogic = (WeightScaleLogic) singletonCImpl.weightScaleLogicProvider.get();
-      instance.dateTimeFormatLogic = (GeneralDateTimeFormatLogic) singletonCImpl.provideGeneralDateTimeFormatLogicProvider.get();
+      instance.dateTimeFormatLogic = (ProfileSyncContext) singletonCImpl.provideGeneralDateTimeFormatLogicProvider.get();
       // Same extras as the credentials step except preferenceRepo.
-      instance.activityPulseMeasurementDatabaseRepo = (ActivityPulseMeasurementDatabaseRepo) singletonCImpl.provideActivityPulseMeasurementDatabaseRepoProvider.get();
-      instance.wifiRepo = (RealmWifiRepo) singletonCImpl.provideRealmWifiRepoProvider.get();
-      instance.deviceTypeResourceProvider = (DeviceTypeResourceProvider) singletonCImpl.provideDeviceTypeResourceProvider.get();
-      instance.appTrackingLogic = (AppTrackingLogic) singletonCImpl.provideAppTrackingLogicProvider.get();
+      instance.activityPulseMeasurementDatabaseRepo = (ProductSource) singletonCImpl.provideActivityPulseMeasurementDatabaseRepoProvider.get();
+      instance.wifiRepo = (WifiDataRepository) singletonCImpl.provideRealmWifiRepoProvider.get();
+      instance.deviceTypeResourceProvider = (DeviceResources) singletonCImpl.provideDeviceTypeResourceProvider.get();
+      instance.appTrackingLogic = (AnalyticsReporter) singletonCImpl.provideAppTrackingLogicProvider.get();
       return instance;
     }
 
     private UnitsSettingsFragment injectUnitsSettingsFragment2(UnitsSettingsFragment instance) {
-      instance.profileLogic = (UserProfileLogic) singletonCImpl.provideUserProfileLogicProvider.get();
-      instance.appTrackingLogic = (AppTrackingLogic) singletonCImpl.provideAppTrackingLogicProvider.get();
+      instance.profileLogic = (UserMigrationManager) singletonCImpl.provideUserProfileLogicProvider.get();
+      instance.appTrackingLogic = (AnalyticsReporter) singletonCImpl.provideAppTrackingLogicProvider.get();
       return instance;
     }
 
     private PairingUserExistingFragment injectPairingUserExistingFragment2(
         PairingUserExistingFragment instance) {
-      instance.bluetoothLogic = (BluetoothLogic) singletonCImpl.bluetoothLogicProvider.get();
-      instance.dashboardLogic = (DashboardLogic) singletonCImpl.dashboardLogicProvider.get();
-      instance.dataLogic = (DataLogic) singletonCImpl.dataLogicProvider.get();
+      instance.bluetoothLogic = (DeviceSyncManager) singletonCImpl.bluetoothLogicProvider.get();
+      instance.dashboardLogic = (ChartItemFactory) singletonCImpl.dashboardLogicProvider.get();
+      instance.dataLogic = (MeasurementDataLogic) singletonCImpl.dataLogicProvider.get();
       instance.goalsLogic = (GoalsManager) singletonCImpl.goalsLogicProvider.get();
-      instance.pairingLogic = (PairingLogic) singletonCImpl.providePairingLogicProvider.get();
-      instance.profileLogic = (UserProfileLogic) singletonCImpl.provideUserProfileLogicProvider.get();
+      instance.pairingLogic = (PairingProcess) singletonCImpl.providePairingLogicProvider.get();
+      instance.profileLogic = (UserMigrationManager) singletonCImpl.provideUserProfileLogicProvider.get();
       instance.userSessionLogic = (UserSessionLogic) singletonCImpl.provideUserSessionLogicProvider.get();
       instance.weightScaleLogic = (WeightScaleLogic) singletonCImpl.weightScaleLogicProvider.get();
-      instance.dateTimeFormatLogic = (GeneralDateTimeFormatLogic) singletonCImpl.provideGeneralDateTimeFormatLogicProvider.get();
+      instance.dateTimeFormatLogic = (ProfileSyncContext) singletonCImpl.provideGeneralDateTimeFormatLogicProvider.get();
       return instance;
     }
 
     private PairingUserNewFragment injectPairingUserNewFragment2(
         PairingUserNewFragment instance) {
-      instance.bluetoothLogic = (BluetoothLogic) singletonCImpl.bluetoothLogicProvider.get();
-      instance.dashboardLogic = (DashboardLogic) singletonCImpl.dashboardLogicProvider.get();
-      instance.dataLogic = (DataLogic) singletonCImpl.dataLogicProvider.get();
+      instance.bluetoothLogic = (DeviceSyncManager) singletonCImpl.bluetoothLogicProvider.get();
+      instance.dashboardLogic = (ChartItemFactory) singletonCImpl.dashboardLogicProvider.get();
+      instance.dataLogic = (MeasurementDataLogic) singletonCImpl.dataLogicProvider.get();
       instance.goalsLogic = (GoalsManager) singletonCImpl.goalsLogicProvider.get();
-      instance.pairingLogic = (PairingLogic) singletonCImpl.providePairingLogicProvider.get();
-      instance.profileLogic = (UserProfileLogic) singletonCImpl.provideUserProfileLogicProvider.get();
+      instance.pairingLogic = (PairingProcess) singletonCImpl.providePairingLogicProvider.get();
+      instance.profileLogic = (UserMigrationManager) singletonCImpl.provideUserProfileLogicProvider.get();
       instance.userSessionLogic = (UserSessionLogic) singletonCImpl.provideUserSessionLogicProvider.get();
       instance.weightScaleLogic = (WeightScaleLogic) singletonCImpl.weightScaleLogicProvider.get();
-      instance.dateTimeFormatLogic = (GeneralDateTimeFormatLogic) singletonCImpl.provideGeneralDateTimeFormatLogicProvider.get();
+      instance.dateTimeFormatLogic = (ProfileSyncContext) singletonCImpl.provideGeneralDateTimeFormatLogicProvider.get();
       // As in the selected-user method, profileLogic and userProfileLogic both come from
       // provideUserProfileLogicProvider.
-      instance.userProfileLogic = (UserProfileLogic) singletonCImpl.provideUserProfileLogicProvider.get();
+      instance.userProfileLogic = (UserMigrationManager) singletonCImpl.provideUserProfileLogicProvider.get();
       return instance;
     }
 
     private PairingUserSelectionFragment injectPairingUserSelectionFragment2(
         PairingUserSelectionFragment instance) {
-      instance.bluetoothLogic = (BluetoothLogic) singletonCImpl.bluetoothLogicProvider.get();
-      instance.dashboardLogic = (DashboardLogic) singletonCImpl.dashboardLogicProvider.get();
-      instance.dataLogic = (DataLogic) singletonCImpl.dataLogicProvider.get();
+      instance.bluetoothLogic = (DeviceSyncManager) singletonCImpl.bluetoothLogicProvider.get();
+      instance.dashboardLogic = (ChartItemFactory) singletonCImpl.dashboardLogicProvider.get();
+      instance.dataLogic = (MeasurementDataLogic) singletonCImpl.dataLogicProvider.get();
       instance.goalsLogic = (GoalsManager) singletonCImpl.goalsLogicProvider.get();
-      instance.pairingLogic = (PairingLogic) singletonCImpl.providePairingLogicProvider.get();
-      instance.profileLogic = (UserProfileLogic) singletonCImpl.provideUserProfileLogicProvider.get();
+      instance.pairingLogic = (PairingProcess) singletonCImpl.providePairingLogicProvider.get();
+      instance.profileLogic = (UserMigrationManager) singletonCImpl.provideUserProfileLogicProvider.get();
       instance.userSessionLogic = (UserSessionLogic) singletonCImpl.provideUserSessionLogicProvider.get();
       instance.weightScaleLogic = (WeightScaleLogic) singletonCImpl.weightScaleLogicProvider.get();
-      instance.dateTimeFormatLogic = (GeneralDateTimeFormatLogic) singletonCImpl.provideGeneralDateTimeFormatLogicProvider.get();
+      instance.dateTimeFormatLogic = (ProfileSyncContext) singletonCImpl.provideGeneralDateTimeFormatLogicProvider.get();
       // Third method where the shared profileLogic and the extra userProfileLogic read the same
       // provider.
-      instance.userProfileLogic = (UserProfileLogic) singletonCImpl.provideUserProfileLogicProvider.get();
+      instance.userProfileLogic = (UserMigrationManager) singletonCImpl.provideUserProfileLogicProvider.get();
       return instance;
     }
 
     private PairingTaraModeFragment injectPairingTaraModeFragment2(
         PairingTaraModeFragment instance) {
-      instance.bluetoothLogic = (BluetoothLogic) singletonCImpl.bluetoothLogicProvider.get();
-      instance.dashboardLogic = (DashboardLogic) singletonCImpl.dashboardLogicProvider.get();
-      instance.dataLogic = (DataLogic) singletonCImpl.dataLogicProvider.get();
+      instance.bluetoothLogic = (DeviceSyncManager) singletonCImpl.bluetoothLogicProvider.get();
+      instance.dashboardLogic = (ChartItemFactory) singletonCImpl.dashboardLogicProvider.get();
+      instance.dataLogic = (MeasurementDataLogic) singletonCImpl.dataLogicProvider.get();
       instance.goalsLogic = (GoalsManager) singletonCImpl.goalsLogicProvider.get();
-      instance.pairingLogic = (PairingLogic) singletonCImpl.providePairingLogicProvider.get();
-      instance.profileLogic = (UserProfileLogic) singletonCImpl.provideUserProfileLogicProvider.get();
+      instance.pairingLogic = (PairingProcess) singletonCImpl.providePairingLogicProvider.get();
+      instance.profileLogic = (UserMigrationManager) singletonCImpl.provideUserProfileLogicProvider.get();
       instance.userSessionLogic = (UserSessionLogic) singletonCImpl.provideUserSessionLogicProvider.get();
       instance.weightScaleLogic = (WeightScaleLogic) singletonCImpl.weightScaleLogicProvider.get();
-      instance.dateTimeFormatLogic = (GeneralDateTimeFormatLogic) singletonCImpl.provideGeneralDateTimeFormatLogicProvider.get();
+      instance.dateTimeFormatLogic = (ProfileSyncContext) singletonCImpl.provideGeneralDateTimeFormatLogicProvider.get();
       return instance;
     }
 
     private PairingTutorialFragment injectPairingTutorialFragment2(
         PairingTutorialFragment instance) {
-      instance.bluetoothLogic = (BluetoothLogic) singletonCImpl.bluetoothLogicProvider.get();
-      instance.dashboardLogic = (DashboardLogic) singletonCImpl.dashboardLogicProvider.get();
-      instance.dataLogic = (DataLogic) singletonCImpl.dataLogicProvider.get();
+      instance.bluetoothLogic = (DeviceSyncManager) singletonCImpl.bluetoothLogicProvider.get();
+      instance.dashboardLogic = (ChartItemFactory) singletonCImpl.dashboardLogicProvider.get();
+      instance.dataLogic = (MeasurementDataLogic) singletonCImpl.dataLogicProvider.get();
       instance.goalsLogic = (GoalsManager) singletonCImpl.goalsLogicProvider.get();
-      instance.pairingLogic = (PairingLogic) singletonCImpl.providePairingLogicProvider.get();
-      instance.profileLogic = (UserProfileLogic) singletonCImpl.provideUserProfileLogicProvider.get();
+      instance.pairingLogic = (PairingProcess) singletonCImpl.providePairingLogicProvider.get();
+      instance.profileLogic = (UserMigrationManager) singletonCImpl.provideUserProfileLogicProvider.get();
       instance.userSessionLogic = (UserSessionLogic) singletonCImpl.provideUserSessionLogicProvider.get();
       instance.weightScaleLogic = (WeightScaleLogic) singletonCImpl.weightScaleLogicProvider.get();
-      instance.dateTimeFormatLogic = (GeneralDateTimeFormatLogic) singletonCImpl.provideGeneralDateTimeFormatLogicProvider.get();
+      instance.dateTimeFormatLogic = (ProfileSyncContext) singletonCImpl.provideGeneralDateTimeFormatLogicProvider.get();
       // The tutorial is the only pairing fragment that adds deviceTypeResourceProvider alone to
       // the shared nine.
-      instance.deviceTypeResourceProvider = (DeviceTypeResourceProvider) singletonCImpl.provideDeviceTypeResourceProvider.get();
+      instance.deviceTypeResourceProvider = (DeviceResources) singletonCImpl.provideDeviceTypeResourceProvider.get();
       return instance;
     }
 
@@ -4854,8 +4771,8 @@ public final class DaggerApp_HiltComponents_SingletonC {
      */
     private PrivacyFragment injectPrivacyFragment2(PrivacyFragment instance) {
       instance.cmsLogic = (CmsLogic) singletonCImpl.provideCmsLogicProvider.get();
-      instance.trackingLogic = (TrackingLogic) singletonCImpl.provideTrackingLogicProvider.get();
-      instance.userProfileLogic = (UserProfileLogic) singletonCImpl.provideUserProfileLogicProvider.get();
+      instance.trackingLogic = (TrackingController) singletonCImpl.provideTrackingLogicProvider.get();
+      instance.userProfileLogic = (UserMigrationManager) singletonCImpl.provideUserProfileLogicProvider.get();
       instance.tokenLogic = (TokenLogic) singletonCImpl.provideTokenLogicProvider.get();
       instance.userSessionLogic = (UserSessionLogic) singletonCImpl.provideUserSessionLogicProvider.get();
       instance.userLogoutLogic = (UserLogoutLogic) singletonCImpl.provideUserLogoutLogicProvider.get();
@@ -4863,15 +4780,15 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
 
     private ProfileDetailFragment injectProfileDetailFragment2(ProfileDetailFragment instance) {
-      instance.userProfileLogic = (UserProfileLogic) singletonCImpl.provideUserProfileLogicProvider.get();
+      instance.userProfileLogic = (UserMigrationManager) singletonCImpl.provideUserProfileLogicProvider.get();
       instance.userSessionLogic = (UserSessionLogic) singletonCImpl.provideUserSessionLogicProvider.get();
       instance.userLogoutLogic = (UserLogoutLogic) singletonCImpl.provideUserLogoutLogicProvider.get();
       instance.tokenLogic = (TokenLogic) singletonCImpl.provideTokenLogicProvider.get();
       // Only ProfileDetailFragment receives authorizationRepo here.
-      instance.authorizationRepo = (AuthorizationRepo) singletonCImpl.provideAuthorizationRepoProvider.get();
+      instance.authorizationRepo = (SessionContract) singletonCImpl.provideAuthorizationRepoProvider.get();
       instance.weightScaleLogic = (WeightScaleLogic) singletonCImpl.weightScaleLogicProvider.get();
       instance.cmsLogic = (CmsLogic) singletonCImpl.provideCmsLogicProvider.get();
-      instance.dateTimeFormatLogic = (GeneralDateTimeFormatLogic) singletonCImpl.provideGeneralDateTimeFormatLogicProvider.get();
+      instance.dateTimeFormatLogic = (ProfileSyncContext) singletonCImpl.provideGeneralDateTimeFormatLogicProvider.get();
       return instance;
     }
 
@@ -4879,13 +4796,13 @@ public final class DaggerApp_HiltComponents_SingletonC {
         ProfileRegistrationFragment instance) {
       // Registration gets billingLogic and userRegionLogic along with the session and token logic.
       // userRegionLogic is shared only with the splash fragment.
-      instance.profileRegistrationLogic = (ProfileRegistrationLogic) singletonCImpl.provideProfileRegistrationLogicProvider.get();
+      instance.profileRegistrationLogic = (PairingDependencies) singletonCImpl.provideProfileRegistrationLogicProvider.get();
       instance.cmsLogic = (CmsLogic) singletonCImpl.provideCmsLogicProvider.get();
-      instance.userProfileLogic = (UserProfileLogic) singletonCImpl.provideUserProfileLogicProvider.get();
+      instance.userProfileLogic = (UserMigrationManager) singletonCImpl.provideUserProfileLogicProvider.get();
       instance.userSessionLogic = (UserSessionLogic) singletonCImpl.provideUserSessionLogicProvider.get();
       instance.tokenLogic = (TokenLogic) singletonCImpl.provideTokenLogicProvider.get();
-      instance.billingLogic = (BillingLogic) singletonCImpl.provideBillingLogicProvider.get();
-      instance.userRegionLogic = (UserRegionLogic) singletonCImpl.provideUserRegionLogicProvider.get();
+      instance.billingLogic = (PurchaseLauncher) singletonCImpl.provideBillingLogicProvider.get();
+      instance.userRegionLogic = (UserRegion) singletonCImpl.provideUserRegionLogicProvider.get();
       return instance;
     }
 
@@ -4893,10 +4810,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
         ProfileSelectionFragment instance) {
       // This fragment's session field is named sessionLogic, not userSessionLogic as in the other
       // fragments, so a search on either name alone misses one of them.
-      instance.profileLogic = (UserProfileLogic) singletonCImpl.provideUserProfileLogicProvider.get();
+      instance.profileLogic = (UserMigrationManager) singletonCImpl.provideUserProfileLogicProvider.get();
       instance.sessionLogic = (UserSessionLogic) singletonCImpl.provideUserSessionLogicProvider.get();
       instance.tokenLogic = (TokenLogic) singletonCImpl.provideTokenLogicProvider.get();
-      instance.appTrackingLogic = (AppTrackingLogic) singletonCImpl.provideAppTrackingLogicProvider.get();
+      instance.appTrackingLogic = (AnalyticsReporter) singletonCImpl.provideAppTrackingLogicProvider.get();
       return instance;
     }
 
@@ -4904,7 +4821,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
         RegistrationEmailPasswordFragment instance) {
       // The email-and-password step depends on profileRegistrationLogic alone, the same binding
       // the profile registration fragment uses.
-      instance.profileRegistrationLogic = (ProfileRegistrationLogic) singletonCImpl.provideProfileRegistrationLogicProvider.get();
+      instance.profileRegistrationLogic = (PairingDependencies) singletonCImpl.provideProfileRegistrationLogicProvider.get();
       return instance;
     }
 
@@ -4913,24 +4830,24 @@ public final class DaggerApp_HiltComponents_SingletonC {
      * reads. Any new dependency needed at that point must be added here, or the field stays null.
      */
     private SplashFragment injectSplashFragment2(SplashFragment instance) {
-      instance.userProfileLogic = (UserProfileLogic) singletonCImpl.provideUserProfileLogicProvider.get();
+      instance.userProfileLogic = (UserMigrationManager) singletonCImpl.provideUserProfileLogicProvider.get();
       instance.userSessionLogic = (UserSessionLogic) singletonCImpl.provideUserSessionLogicProvider.get();
-      instance.preferenceRepo = (PreferenceRepo) singletonCImpl.provideIPreferenceRepoProvider.get();
+      instance.preferenceRepo = (SessionStore) singletonCImpl.provideIPreferenceRepoProvider.get();
       instance.tokenLogic = (TokenLogic) singletonCImpl.provideTokenLogicProvider.get();
-      instance.userRegionLogic = (UserRegionLogic) singletonCImpl.provideUserRegionLogicProvider.get();
+      instance.userRegionLogic = (UserRegion) singletonCImpl.provideUserRegionLogicProvider.get();
       return instance;
     }
 
     private StartFragment injectStartFragment2(StartFragment instance) {
       instance.cmsLogic = (CmsLogic) singletonCImpl.provideCmsLogicProvider.get();
-      instance.trackingLogic = (TrackingLogic) singletonCImpl.provideTrackingLogicProvider.get();
+      instance.trackingLogic = (TrackingController) singletonCImpl.provideTrackingLogicProvider.get();
       return instance;
     }
 
     private TimelineDetailFragment injectTimelineDetailFragment2(TimelineDetailFragment instance) {
-      instance.dateTimeFormatLogic = (GeneralDateTimeFormatLogic) singletonCImpl.provideGeneralDateTimeFormatLogicProvider.get();
+      instance.dateTimeFormatLogic = (ProfileSyncContext) singletonCImpl.provideGeneralDateTimeFormatLogicProvider.get();
       instance.allMeasurementLogic = (MeasurementRepository) singletonCImpl.allMeasurementLogicProvider.get();
-      instance.userProfileLogic = (UserProfileLogic) singletonCImpl.provideUserProfileLogicProvider.get();
+      instance.userProfileLogic = (UserMigrationManager) singletonCImpl.provideUserProfileLogicProvider.get();
       // This dependency comes from the activity-level component, not the singleton one, so its
       // lifetime follows the host activity's component. It is the only field in this class filled
       // that way. Moving its binding into the singleton graph means changing this line to read
@@ -4945,16 +4862,16 @@ public final class DaggerApp_HiltComponents_SingletonC {
       // use, so this is the heaviest injection.
       instance.timeLineLogic = (TimelineLogic) singletonCImpl.timelineLogicProvider.get();
       instance.allMeasurementLogic = (MeasurementRepository) singletonCImpl.allMeasurementLogicProvider.get();
-      instance.filterLogic = (FilterLogic) singletonCImpl.provideFilterLogicProvider.get();
-      instance.userProfileLogic = (UserProfileLogic) singletonCImpl.provideUserProfileLogicProvider.get();
-      instance.dateTimeFormatLogic = (GeneralDateTimeFormatLogic) singletonCImpl.provideGeneralDateTimeFormatLogicProvider.get();
-      instance.medicineLogic = (ZenviLioLogic) singletonCImpl.provideZenviLioLogicProvider.get();
-      instance.medicationRepo = (MedicationsDatabaseRepo) singletonCImpl.provideMedicationsDatabaseRepoProvider.get();
-      instance.commentRepo = (CommentDatabaseRepo) singletonCImpl.provideCommentDatabaseRepoProvider.get();
+      instance.filterLogic = (RepositoryHolder) singletonCImpl.provideFilterLogicProvider.get();
+      instance.userProfileLogic = (UserMigrationManager) singletonCImpl.provideUserProfileLogicProvider.get();
+      instance.dateTimeFormatLogic = (ProfileSyncContext) singletonCImpl.provideGeneralDateTimeFormatLogicProvider.get();
+      instance.medicineLogic = (SortedProfiles) singletonCImpl.provideZenviLioLogicProvider.get();
+      instance.medicationRepo = (DataSource) singletonCImpl.provideMedicationsDatabaseRepoProvider.get();
+      instance.commentRepo = (DeviceCallback) singletonCImpl.provideCommentDatabaseRepoProvider.get();
       instance.userSessionLogic = (UserSessionLogic) singletonCImpl.provideUserSessionLogicProvider.get();
-      instance.exportLogic = (ExportLogic) singletonCImpl.exportLogicProvider.get();
-      instance.appTrackingLogic = (AppTrackingLogic) singletonCImpl.provideAppTrackingLogicProvider.get();
-      instance.syncManager = (BackendSyncManager) singletonCImpl.backendSyncManagerProvider.get();
+      instance.exportLogic = (SummaryBuilder) singletonCImpl.exportLogicProvider.get();
+      instance.appTrackingLogic = (AnalyticsReporter) singletonCImpl.provideAppTrackingLogicProvider.get();
+      instance.syncManager = (SyncUseCase) singletonCImpl.backendSyncManagerProvider.get();
       return instance;
     }
 
@@ -4962,10 +4879,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
         UnknownMeasurementFragment instance) {
       // Unknown measurements need the Bluetooth logic along with the measurement, date-format and
       // profile bindings.
-      instance.unknownMeasurementLogic = (UnknownMeasurementLogic) singletonCImpl.unknownMeasurementLogicProvider.get();
-      instance.dateTimeFormatLogic = (GeneralDateTimeFormatLogic) singletonCImpl.provideGeneralDateTimeFormatLogicProvider.get();
-      instance.userProfileLogic = (UserProfileLogic) singletonCImpl.provideUserProfileLogicProvider.get();
-      instance.bluetoothLogic = (BluetoothLogic) singletonCImpl.bluetoothLogicProvider.get();
+      instance.unknownMeasurementLogic = (EvneTroDependencies) singletonCImpl.unknownMeasurementLogicProvider.get();
+      instance.dateTimeFormatLogic = (ProfileSyncContext) singletonCImpl.provideGeneralDateTimeFormatLogicProvider.get();
+      instance.userProfileLogic = (UserMigrationManager) singletonCImpl.provideUserProfileLogicProvider.get();
+      instance.bluetoothLogic = (DeviceSyncManager) singletonCImpl.bluetoothLogicProvider.get();
       return instance;
     }
 
@@ -4974,7 +4891,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       // Weight unit settings combine the scale logic with the Bluetooth logic. Both come from the
       // same providers the pairing fragments use.
       instance.weightScaleLogic = (WeightScaleLogic) singletonCImpl.weightScaleLogicProvider.get();
-      instance.bluetoothLogic = (BluetoothLogic) singletonCImpl.bluetoothLogicProvider.get();
+      instance.bluetoothLogic = (DeviceSyncManager) singletonCImpl.bluetoothLogicProvider.get();
       return instance;
     }
 

@@ -16,7 +16,7 @@ class CarouselLayoutManager @JvmOverloads constructor(
   /**
    * Integer division, e.g. 1080 gives 360, while 1000 gives 333 and leaves 1px unused.
    */
-  private val itemWidth: Int = viewportWidth / 3
+  @JvmField val itemWidth: Int = viewportWidth / 3
 
   /**
    * Starting at -itemWidth puts item 0's left edge at itemWidth, the middle of the three slots.

@@ -16,8 +16,9 @@ import app.settings.LinkTarget
 import app.auth.ui.LoginFragment
 import app.analytics.CustomLinkMovementMethod
 import app.analytics.FocusableUrlSpan
-import spans.toSpannedHtml
-import validation.LinkPatterns
+import app.analytics.HtmlTextKt
+import android.util.Patterns as LinkPatterns
+import mm.FragmentTransition
 
 class LinkTextView @JvmOverloads constructor(
     context: Context,
@@ -84,10 +85,10 @@ class LinkTextView @JvmOverloads constructor(
                                 when (linkType) {
                                     LinkTarget.LOGIN -> {
                                         context.navigateTo(
-                                            fragment = LoginFragment.factory.newInstance(
-                                                isLandscape = false,
-                                                rootNavController = null
-                                            )
+                                            LoginFragment.factory.newInstance(
+                                                false,
+                                                null
+                                            ), FragmentTransition.OPEN, true
                                         )
                                     }
                                 }
@@ -102,7 +103,7 @@ class LinkTextView @JvmOverloads constructor(
     override fun setText(text: CharSequence?, type: BufferType?) {
         // The text is always parsed as HTML and stored spannable, whatever buffer type was passed,
         // so its spans can be replaced below.
-        super.setText(text?.toString()?.let { toSpannedHtml(it) }, TextView.BufferType.SPANNABLE)
+        super.setText(text?.toString()?.let { HtmlTextKt.toSpannedHtml(this, it) }, TextView.BufferType.SPANNABLE)
         val spannable = this.text as? Spannable
         spannable?.let { spannableObj ->
             urls.forEach { url ->

@@ -19,6 +19,13 @@ public final class ViewUtils {
     }
 
     /**
+     * The same concatenation as joinValues, as the log lines call it: ("device ", 3, " , sampleRate: ", 256).
+     */
+    public static String format(String first, int firstValue, String second, int secondValue) {
+        return joinValues(first, firstValue, second, secondValue);
+    }
+
+    /**
      * Returns the whole builder content, including the trailing delimiter, not just the appended
      * part.
      */

@@ -79,7 +79,9 @@ import javax.inject.Inject
 class SyncService : InjectedService(),
         LifecycleObserver, WeightEvneTroManager.SyncResultListener {
 
-    inner class SyncBinder : Binder()
+    inner class SyncBinder : Binder() {
+        val syncService: SyncService get() = this@SyncService
+    }
 
     /**
      * One thread per processor, with an unbounded queue, so extra tasks wait instead of being

@@ -125,6 +125,12 @@ public abstract class ABasePairingConnectFragmentPresenter extends DeviceStatePr
      */
     public static final Set<DeviceType> HINT_DISABLED_DEVICES = CoroutineUtils.setOf(DeviceType.AS87, DeviceType.AS97,
             DeviceType.AS98, DeviceType.AS99, DeviceType.DM20, DeviceType.GL49);
+    /** The same set under the names the lambda classes read it by. */
+    public static final Set<DeviceType> SPECIAL_CONNECT_DEVICES = HINT_DISABLED_DEVICES,
+            DEVICE_TYPES = HINT_DISABLED_DEVICES,
+            SUPPORTED_DEVICE_TYPES = HINT_DISABLED_DEVICES,
+            PAIRABLE_DEVICE_TYPES = HINT_DISABLED_DEVICES,
+            SUPPORTED_TYPES = HINT_DISABLED_DEVICES;
     public final int progressMax = 75;
     public final DeviceResources deviceResources;
     public final AnalyticsReporter analyticsReporter;
@@ -961,6 +967,15 @@ public abstract class ABasePairingConnectFragmentPresenter extends DeviceStatePr
             showReinstallPrompt();
             installDeviceSafely();
         }
+    }
+
+    /** The "try again" buttons: a new connection attempt. */
+    public final void connect() {
+        onConnectDevice();
+    }
+
+    public final void retryConnection() {
+        onConnectDevice();
     }
 
     public boolean isNextStepEnabled() {

@@ -15,12 +15,12 @@ import com.obbetia.healthmanager.presenter.events.SyncServiceEvents;
 
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;
 
-import adapters.MeasurementAdapter;
+import app.profile.items2.MeasurementItem;
 import com.polidea.rxandroidble2.RxBleClient;
 import meltato.DeviceTypeChecks;
 import app.elrario.BTDevice;
 import app.data.ScaleCallbacks;
-import common.ObservableBindings;
+import util.ObservableBindings;
 import common.PermissionRequest;
 import kotlin.Unit;
 import app.settings.DateTimeFormatSettings;
@@ -37,8 +37,8 @@ import devicesettings.async.ScaleUserMatchTask;
 import app.dashboard.chart.DeviceSyncManager;
 import app.dashboard.chart.MeasurementDataLogic;
 import app.dashboard.chart.PairingProcess;
-import devicesync.UserSessionLogic;
-import devicesync.WeightScaleLogic;
+import app.dashboard.chart.UserSessionLogic;
+import app.dashboard.chart.WeightScaleLogic;
 import app.ble.steps.ActionDispatcher;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -83,7 +83,7 @@ import java.util.List;
  * and keeps derived enable flags in step with their inputs.
  */
 public class DeviceSettingsFragmentPresenter extends ActivityTrackerSyncController
-    implements SyncServiceEvents, MeasurementAdapter.MeasurementAdapterViewDelegate {
+    implements SyncServiceEvents, MeasurementItem.MeasurementActions {
 
   /**
    * All collaborators are fixed at construction. Only the view and the loaded state fields change
@@ -333,7 +333,7 @@ public class DeviceSettingsFragmentPresenter extends ActivityTrackerSyncControll
     super.onResume();
     // Every resume starts with sync off. It turns back on only through setSyncEnabled.
     this.isSyncEnabled.set(false);
-    deviceRepository.bluetoothRepo.setEnabled(false);
+    deviceRepository.bluetoothRepo.setNotificationEnabled(false);
     // The first resume only asks for a permission and does not connect. Later resumes connect.
     // Location permission takes priority over the Android 12 one.
     if (!hasResumed) {
@@ -774,7 +774,7 @@ public class DeviceSettingsFragmentPresenter extends ActivityTrackerSyncControll
             if (profile != null) {
               DeviceSettingsFragmentPresenter.DeviceSettingsView view = presenter.view;
               if (view != null) {
-                view.onShowScaleUser(WeightUnit.Companion.fromValue(profile.getUnit()));
+                view.onShowScaleUser(WeightUnit.Companion.fromCode(profile.getUnit()));
               }
             }
             return Unit.INSTANCE;
@@ -801,7 +801,7 @@ public class DeviceSettingsFragmentPresenter extends ActivityTrackerSyncControll
                   if (view != null) {
                     view.onRefreshRequested();
                   }
-                  presenter.onFirstSetupHandled();
+                  presenter.onDeviceReady();
                   presenter.isFirstSetup = false;
                 }
                 DeviceSettingsFragmentPresenter.DeviceSettingsView view = presenter.view;
@@ -924,7 +924,7 @@ public class DeviceSettingsFragmentPresenter extends ActivityTrackerSyncControll
   public final void handleConnectionState(MeasurementCategory deviceCategory) {
     // Pairing state is only ever set here, never cleared. A null category skips it.
     if (deviceCategory != null) {
-      this.connectionState.pairedCategory = deviceCategory;
+      this.connectionState.deviceCategory = deviceCategory;
       this.connectionState.isPaired = true;
     }
 

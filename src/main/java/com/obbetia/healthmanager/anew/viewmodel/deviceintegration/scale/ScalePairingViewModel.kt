@@ -34,7 +34,7 @@ internal class ScalePairingViewModel(
     val pairingStateFlow = MutableStateFlow(DevicePairingBottomInfoData(MeasurementState.SEARCH, 0f))
     val pairingStateReadOnly = pairingStateFlow.asStateFlow()
 
-    val connectingStateFlow = MutableStateFlow<Resource<DeviceType>>(Resource.Idle())
+    val connectingStateFlow = MutableStateFlow<Resource<List<device.model.ScaleUser>>>(Resource.Idle())
     val connectingStateReadOnly = connectingStateFlow.asStateFlow()
 
     val pairingSteps = arrayListOf<MeasurementState>(

@@ -60,8 +60,8 @@ import com.obbetia.healthmanager.ui.view.tacho.gradient.GradientProgressTachoDat
 
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;
 
-import sleepdata.DrinkPlan;
-import sleepdata.DrinkPlanEntry;
+import sleep.DrinkPlan;
+import sleep.DrinkPlanEntry;
 import sleep.SleepStage;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -228,7 +228,7 @@ public final class SleepDetailsFragmentPresenter extends CategoryDetailsFragment
             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             Iterator it2 = iterable.iterator();
             while (it2.hasNext()) {
-                arrayList.add(Integer.valueOf(((DrinkPlanEntry) it2.next()).minutes));
+                arrayList.add(Integer.valueOf(((DrinkPlanEntry) it2.next()).duration));
             }
             linkedHashMap2.put(key, CollectionsKt.sumOfInt(arrayList));
         }

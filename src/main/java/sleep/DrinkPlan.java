@@ -1,0 +1,87 @@
+package sleep;
+
+import java.util.Date;
+import java.util.List;
+
+import app.measurement3.AdditionalMeasurementInfoData;
+import app.sync.SyncInfoData;
+import app.sync.SyncableModel;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Sleep record of one day, whose id also serves as its timestamp in seconds: the total
+ * duration, the user mode and the sleep segments (entries).
+ */
+public final class DrinkPlan implements SyncableModel {
+    public final String id;
+    public final int duration;
+    public final Integer userMode;
+    public final List<DrinkPlanEntry> entries;
+    public final SyncInfoData syncInfo;
+    /** The only mutable field, reassigned through setDevice. */
+    public AdditionalMeasurementInfoData additionalData;
+
+    public DrinkPlan(String id, int duration, Integer userMode, List<DrinkPlanEntry> entries, SyncInfoData syncInfo, AdditionalMeasurementInfoData additionalData) {
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(entries, "entries");
+        Intrinsics.checkNotNullParameter(syncInfo, "syncInfo");
+        this.id = id;
+        this.duration = duration;
+        this.userMode = userMode;
+        this.entries = entries;
+        this.syncInfo = syncInfo;
+        this.additionalData = additionalData;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof DrinkPlan)) return false;
+        DrinkPlan other = (DrinkPlan) o;
+        return Intrinsics.areEqual(this.id, other.id) && this.duration == other.duration
+                && Intrinsics.areEqual(this.userMode, other.userMode) && Intrinsics.areEqual(this.entries, other.entries)
+                && Intrinsics.areEqual(this.syncInfo, other.syncInfo) && Intrinsics.areEqual(this.additionalData, other.additionalData);
+    }
+
+    @Override
+    public final int hashCode() {
+        int result = this.id.hashCode();
+        result = result * 31 + this.duration;
+        result = result * 31 + (this.userMode == null ? 0 : this.userMode.hashCode());
+        result = result * 31 + this.entries.hashCode();
+        result = result * 31 + this.syncInfo.hashCode();
+        result = result * 31 + (this.additionalData == null ? 0 : this.additionalData.hashCode());
+        return result;
+    }
+
+    @Override
+    public final String toString() {
+        return "DrinkPlan(id=" + this.id + ", duration=" + this.duration + ", userMode=" + this.userMode + ", entries=" + this.entries + ", syncInfo=" + this.syncInfo + ", additionalData=" + this.additionalData + ')';
+    }
+
+    @Override
+    public final Date getTimestamp() {
+        return SyncableModel.DateHelper.secondsToDate(this);
+    }
+
+    @Override
+    public final AdditionalMeasurementInfoData getDevice() {
+        return this.additionalData;
+    }
+
+    @Override
+    public final void setDevice(AdditionalMeasurementInfoData value) {
+        this.additionalData = value;
+    }
+
+    @Override
+    public final String getTimestampSeconds() {
+        // The id doubles as the timestamp in seconds.
+        return this.id;
+    }
+
+    @Override
+    public final SyncInfoData getSyncInfo() {
+        return this.syncInfo;
+    }
+}

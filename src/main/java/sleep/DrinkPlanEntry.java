@@ -1,0 +1,37 @@
+package sleep;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One sleep segment of a sleep record: its start in seconds, its length and its sleep stage.
+ */
+public final class DrinkPlanEntry {
+    public final long start;
+    public final int duration;
+    public final SleepStage stage;
+
+    public DrinkPlanEntry(long start, int duration, SleepStage stage) {
+        Intrinsics.checkNotNullParameter(stage, "stage");
+        this.start = start;
+        this.duration = duration;
+        this.stage = stage;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof DrinkPlanEntry)) return false;
+        DrinkPlanEntry other = (DrinkPlanEntry) o;
+        return this.start == other.start && this.duration == other.duration && this.stage == other.stage;
+    }
+
+    @Override
+    public final int hashCode() {
+        return (Long.hashCode(this.start) * 31 + this.duration) * 31 + this.stage.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "DrinkPlanEntry(start=" + this.start + ", duration=" + this.duration + ", stage=" + this.stage + ')';
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for the unserved Kable exceptions module (com.juul.kable:exceptions, 0.28.0), which
+// Kable core-android references but Maven Central does not serve. Only the constructors that
+// Kable's classes and the app call.
+package com.juul.kable;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+/** An operation needs a connection and the peripheral is not connected. */
+public class NotConnectedException extends java.io.IOException {
+    public NotConnectedException(String message, Throwable cause) {
+        super(message, cause);
+    }
+
+    /** Kotlin default-arguments form: bit 1 drops message, bit 2 drops cause. */
+    public NotConnectedException(String message, Throwable cause, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? null : message, (mask & 2) != 0 ? null : cause);
+    }
+
+    public NotConnectedException(String message) {
+        this(message, null);
+    }
+
+    public NotConnectedException() {
+        this(null, null);
+    }
+}
