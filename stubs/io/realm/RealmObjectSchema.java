@@ -83,4 +83,31 @@ public abstract class RealmObjectSchema {
         }
         return this;
     }
+
+    private long columnKeyOf(String fieldName) {
+        long columnKey = table.getColumnKey(fieldName);
+        if (columnKey == Table.NO_MATCH) {
+            throw new IllegalArgumentException(String.format("Field name doesn't exist on object '%s': %s", getClassName(), fieldName));
+        }
+        return columnKey;
+    }
+
+    /** Indexes only speed up queries in the real library; the in-memory rows need none. */
+    public RealmObjectSchema addIndex(String fieldName) {
+        columnKeyOf(fieldName);
+        return this;
+    }
+
+    public RealmObjectSchema removeField(String fieldName) {
+        table.removeColumn(columnKeyOf(fieldName));
+        return this;
+    }
+
+    public RealmObjectSchema renameField(String currentFieldName, String newFieldName) {
+        if (table.getColumnKey(newFieldName) != Table.NO_MATCH) {
+            throw new IllegalArgumentException("Field already exists in '" + getClassName() + "': " + newFieldName);
+        }
+        table.renameColumn(columnKeyOf(currentFieldName), newFieldName);
+        return this;
+    }
 }

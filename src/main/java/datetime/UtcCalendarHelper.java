@@ -38,6 +38,10 @@ public final class UtcCalendarHelper {
         return inUtc.getTimeInMillis();
     }
 
+    public static long millisToSeconds(long millis) {
+        return java.util.concurrent.TimeUnit.MILLISECONDS.toSeconds(millis);
+    }
+
     /** The local wall-clock time read as if it were UTC, in whole seconds. */
     public static long currentUtcSeconds() {
         return java.util.concurrent.TimeUnit.MILLISECONDS.toSeconds(currentUtcMillis());

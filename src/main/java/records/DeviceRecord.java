@@ -3,7 +3,7 @@ package records;
 import app.details.ProductEntity;
 
 import app.device6.RecordHandle;
-import device.RecordOwner;
+
 import app.device6.RecordQuerySource;
 
 import io.realm.RealmList;
@@ -20,7 +20,7 @@ implements RealmModel,
 RecordHandle,
 RecordQuerySource,
 b5_2 {
-    public RecordOwner owner;
+    public app.device6.DeviceRecord owner;
     public String password;
     public RealmList<ProductEntity> linkedItems;
     public String name;
@@ -35,7 +35,7 @@ b5_2 {
      * The last argument is a default mask. Bits 1 to 256 map to the arguments in order from name
      * to updatedAt. Bit 512 is for enabled, which has no argument of its own.
      */
-    public DeviceRecord(String name, Double signal, Integer channel, Boolean secure, String password, RealmList<ProductEntity> linkedItems, RecordOwner owner, Long createdAt, Long updatedAt, int n) {
+    public DeviceRecord(String name, Double signal, Integer channel, Boolean secure, String password, RealmList<ProductEntity> linkedItems, app.device6.DeviceRecord owner, Long createdAt, Long updatedAt, int n) {
         // enabled stays null unless bit 512 is set.
         Boolean enabled = null;
         // Each set bit of n replaces the matching argument with its default
@@ -104,7 +104,7 @@ b5_2 {
         this.password = string;
     }
 
-    public void setOwner(RecordOwner recordOwner) {
+    public void setOwner(app.device6.DeviceRecord recordOwner) {
         this.owner = recordOwner;
     }
 
@@ -182,7 +182,7 @@ b5_2 {
     }
 
     @Override
-    public RecordOwner g() {
+    public app.device6.DeviceRecord g() {
         return this.owner;
     }
 

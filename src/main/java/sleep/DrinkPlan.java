@@ -10,24 +10,24 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sleep record of one day, whose id also serves as its timestamp in seconds: the total
- * duration, the user mode and the sleep segments (entries).
+ * duration, the awake duration and the sleep segments (entries).
  */
 public final class DrinkPlan implements SyncableModel {
     public final String id;
     public final int duration;
-    public final Integer userMode;
+    public final Integer awakeDuration;
     public final List<DrinkPlanEntry> entries;
     public final SyncInfoData syncInfo;
     /** The only mutable field, reassigned through setDevice. */
     public AdditionalMeasurementInfoData additionalData;
 
-    public DrinkPlan(String id, int duration, Integer userMode, List<DrinkPlanEntry> entries, SyncInfoData syncInfo, AdditionalMeasurementInfoData additionalData) {
+    public DrinkPlan(String id, int duration, Integer awakeDuration, List<DrinkPlanEntry> entries, SyncInfoData syncInfo, AdditionalMeasurementInfoData additionalData) {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(entries, "entries");
         Intrinsics.checkNotNullParameter(syncInfo, "syncInfo");
         this.id = id;
         this.duration = duration;
-        this.userMode = userMode;
+        this.awakeDuration = awakeDuration;
         this.entries = entries;
         this.syncInfo = syncInfo;
         this.additionalData = additionalData;
@@ -39,7 +39,7 @@ public final class DrinkPlan implements SyncableModel {
         if (!(o instanceof DrinkPlan)) return false;
         DrinkPlan other = (DrinkPlan) o;
         return Intrinsics.areEqual(this.id, other.id) && this.duration == other.duration
-                && Intrinsics.areEqual(this.userMode, other.userMode) && Intrinsics.areEqual(this.entries, other.entries)
+                && Intrinsics.areEqual(this.awakeDuration, other.awakeDuration) && Intrinsics.areEqual(this.entries, other.entries)
                 && Intrinsics.areEqual(this.syncInfo, other.syncInfo) && Intrinsics.areEqual(this.additionalData, other.additionalData);
     }
 
@@ -47,7 +47,7 @@ public final class DrinkPlan implements SyncableModel {
     public final int hashCode() {
         int result = this.id.hashCode();
         result = result * 31 + this.duration;
-        result = result * 31 + (this.userMode == null ? 0 : this.userMode.hashCode());
+        result = result * 31 + (this.awakeDuration == null ? 0 : this.awakeDuration.hashCode());
         result = result * 31 + this.entries.hashCode();
         result = result * 31 + this.syncInfo.hashCode();
         result = result * 31 + (this.additionalData == null ? 0 : this.additionalData.hashCode());
@@ -56,7 +56,7 @@ public final class DrinkPlan implements SyncableModel {
 
     @Override
     public final String toString() {
-        return "DrinkPlan(id=" + this.id + ", duration=" + this.duration + ", userMode=" + this.userMode + ", entries=" + this.entries + ", syncInfo=" + this.syncInfo + ", additionalData=" + this.additionalData + ')';
+        return "DrinkPlan(id=" + this.id + ", duration=" + this.duration + ", awakeDuration=" + this.awakeDuration + ", entries=" + this.entries + ", syncInfo=" + this.syncInfo + ", additionalData=" + this.additionalData + ')';
     }
 
     @Override

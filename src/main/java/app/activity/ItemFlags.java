@@ -330,4 +330,70 @@ public class ItemFlags implements RealmModel, RecordHandle, b1_2 {
     public void setVisible(Boolean bool) {
         this.visible = bool;
     }
+
+
+    // The activity tracker settings under their own names, on the fields in the order SettingsMapper stores them.
+    public String getLabel() {
+        return this.label;
+    }
+
+    public Float getWeight() {
+        return this.minValue;
+    }
+
+    public Float getStepLength() {
+        return this.maxValue;
+    }
+
+    public Boolean isWearingRightHand() {
+        return this.active;
+    }
+
+    public Boolean isShowWalkedDistance() {
+        return this.visible;
+    }
+
+    public Boolean isHeartRateAlarmEnabled() {
+        return this.locked;
+    }
+
+    public Boolean isShowBurnedCalories() {
+        return this.ready;
+    }
+
+    public Boolean isShowActivityTime() {
+        return this.dirty;
+    }
+
+    public Boolean isShowDailyProgress() {
+        return this.synced;
+    }
+
+    public Boolean isShowCalls() {
+        return this.pinned;
+    }
+
+    public Boolean isShowTextsTitles() {
+        return this.hidden;
+    }
+
+    public Boolean isShowTextsDescriptions() {
+        return this.archived;
+    }
+
+    public String getOrientation() {
+        return this.title;
+    }
+
+    public String getDisplaySettings() {
+        return this.summary;
+    }
+
+    public Boolean isDisplayEnabled() {
+        return this.starred;
+    }
+
+    public String getVibrationSettings() {
+        return this.url;
+    }
 }

@@ -15,7 +15,7 @@ import java.util.List;
 import kotlin.Unit;
 
 
-import numbers.MathUtils;
+import density.ModelMappers;
 
 import app.analytics.MVPItemDiffCallback;
 
@@ -115,6 +115,6 @@ public final class RecyclerBindings implements FloatMapper {
 	@Override
 	public float apply(float fahrenheit) {
 		// Computes (F − 32) × 5 / 9, rounded to 3 decimals, e.g. 212 gives 100 and 32 gives 0.
-		return MathUtils.roundToDecimals(((fahrenheit - 32) * 5 / 9), 3);
+		return ModelMappers.roundToDecimals(((fahrenheit - 32) * 5 / 9), 3);
 	}
 }

@@ -3,9 +3,6 @@
 package app.ble2
 
 import cabinet.model.MedicineData
-import app.bluetooth2.BtServiceConfig
-import app.uuid2.UuidFactory
-import com.juul.kable.Characteristic
 import app.details.ProductEntity
 import java.util.Calendar
 import java.util.Date
@@ -33,5 +30,3 @@ fun Calendar.startOfDay() = BleUtilsKt.startOfDay(this)
 fun ProductEntity.toEntity(): MedicineData = BleUtilsKt.toEntity(this)
 
 fun MedicineData.toDto(): ProductEntity = BleUtilsKt.toDto(this)
-
-fun BtServiceConfig.toUuidPair(uuidHelper: UuidFactory): Characteristic = BleUtilsKt.toUuidPair(this, uuidHelper)

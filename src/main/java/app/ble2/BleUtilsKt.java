@@ -23,8 +23,6 @@ import app.activity.ItemToggles;
 import com.juul.kable.Characteristic;
 import com.juul.kable.ProfileKt;
 import app.ble.notification.DisableNotificationTask;
-import app.bluetooth.device.MultiStepMapper;
-import app.bluetooth.device.StepResultMapper;
 import app.bluetooth2.BtServiceConfig;
 import app.dashboard.chart.LogManager;
 import app.details.ProductEntity;
@@ -577,7 +575,7 @@ public final class BleUtilsKt implements Logger {
         String uuid2 = uuid.toString();
         Intrinsics.checkNotNullExpressionValue(uuid2, "characteristicUuid.toString()");
         logManager.logBluetoothServiceState(LogManager.BluetoothServiceState.ENABLED, uuid2);
-        Observable mapped = observable.map(new MultiStepMapper(uuid, 3));
+        Observable mapped = observable.map(inner -> ((Observable<byte[]>) inner).doOnNext(data -> logManager.logBluetoothNotify(PairingHelper.bytesToHex(data), uuid.toString())));
         DisableNotificationTask action = new DisableNotificationTask(uuid);
         return new ObservableDoOnLifecycle<>(mapped, Functions.emptyConsumer(), action);
     }
@@ -611,7 +609,7 @@ public final class BleUtilsKt implements Logger {
     public static final Single readShortCharacteristic(RxBleConnection bleConnection, long uuid) {
         UUID uuidFromBits = new UUID(((uuid & 0xFFFFFFFFL) << 32) | (4096), -9223371485494954757L);
         Single readCharacteristic = bleConnection.readCharacteristic(uuidFromBits);
-        StepResultMapper mapper = new StepResultMapper(uuidFromBits, 10);
+        io.reactivex.functions.Function<byte[], Single<byte[]>> mapper = data -> { LogManager.INSTANCE.logBluetoothRead(PairingHelper.bytesToHex(data), uuidFromBits.toString()); return Single.just(data); };
         Objects.requireNonNull(readCharacteristic);
         return new SingleMap<>(readCharacteristic, mapper);
     }

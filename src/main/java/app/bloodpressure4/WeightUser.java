@@ -3,7 +3,7 @@ package app.bloodpressure4;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.ble2.BleUtilsKt;
+import datetime.UtcCalendarHelper;
 import app.settings2.DateTimeUtilsKt;
 import app.device.model.DeviceType;
 import app.profile.model.Gender;
@@ -74,7 +74,7 @@ public final class WeightUser implements Parcelable {
 		TimeZone timeZone = TimeZone.getTimeZone("UTC");
 		// Pinned to UTC so the calendar fields do not depend on the phone's time zone.
 		calendar.setTimeZone(timeZone);
-		BleUtilsKt.copyDate(calendar, now);
+		UtcCalendarHelper.copyDate(calendar, now);
 		// The instant is set last, so it alone decides the time held, whatever copyDate wrote
 		// before.
 		calendar.setTimeInMillis(birthDateMillis);

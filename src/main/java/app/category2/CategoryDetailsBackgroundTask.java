@@ -2,6 +2,8 @@ package app.category2;
 
 import app.bloodpressure4.TutorialPage;
 import app.protocol.CoroutineUtils;
+import app.measurement.MeasurementRepository;
+import measurement.types.MeasurementType;
 import app.userprofile2.UserMigrationManager;
 import com.obbetia.healthmanager.presenter.fragment.category.CategoryDetailsFragmentPresenter;
 import de.renvivex.mvplib.async.AsyncOperation;
@@ -38,8 +40,8 @@ public final class CategoryDetailsBackgroundTask implements AsyncOperation.IDoIn
             default:
                 CategoryDetailsFragmentPresenter categoryDetailsFragmentPresenter3 = this.presenter;
                 Intrinsics.checkNotNullParameter(categoryDetailsFragmentPresenter3, "this$0");
-                CategoryItemRepository categoryItemRepository = categoryDetailsFragmentPresenter3.repository;
-                MeasurementCategory measurementCategory = categoryDetailsFragmentPresenter3.getMeasurementCategory();
+                MeasurementRepository categoryItemRepository = categoryDetailsFragmentPresenter3.repository;
+                MeasurementType measurementCategory = categoryDetailsFragmentPresenter3.getMeasurementCategory();
                 categoryItemRepository.deleteMeasurements(measurementCategory, CoroutineUtils.singletonList2(categoryDetailsFragmentPresenter3.getSelectedMeasurement().getId()));
                 return categoryDetailsFragmentPresenter3.repository.getMeasurements(categoryDetailsFragmentPresenter3.getMeasurementCategory());
         }

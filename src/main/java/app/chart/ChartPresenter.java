@@ -13,7 +13,7 @@ import app.animation.HighlightedItem;
 import app.animation.Period;
 import app.animation.SpinnerSelectionListener;
 
-import app.callbacks.DashboardErrorHandler;
+import app.menu.DashboardErrorHandler;
 
 import app.chart3.ChartDataHolder;
 import app.chart3.MeasurementChartBuilder;
@@ -40,7 +40,7 @@ import measurement.types.MeasurementType;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import mm.ValueChangeCallback;
+import app.observable.ObservableUtils.ValueChangeCallback;
 
 import java.util.ArrayList;
 import java.util.Calendar;

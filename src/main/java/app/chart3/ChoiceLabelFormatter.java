@@ -16,7 +16,7 @@ public final class ChoiceLabelFormatter extends DateAxisFormatter {
      * are passed to the base class and nowhere else.
      */
     @Override
-    public final String formatLabel(String label) {
+    public final String decorate(String label) {
         return this.$source.formatterFunction.invoke(label);
     }
 }

@@ -42,20 +42,20 @@ public final class DateIntervalProvider extends TimeIntervalGenerator {
         long time = earliest.getTimestamp().getTime();
         CharacterConverter characterConverter = CharacterConverter.INSTANCE;
         Calendar calendar = characterConverter.calendarAt(time);
-        this.calendarNormalizer.invoke(calendar);
+        this.boundsResetFunction.invoke(calendar);
         Calendar endCalendar = characterConverter.calendarAt(endTime);
-        this.calendarNormalizer.invoke(endCalendar);
+        this.boundsResetFunction.invoke(endCalendar);
         ArrayList<Long> arrayList = new ArrayList<>();
         // Both ends go through the same normalizer. The comparison is inclusive, so a start equal
         // to the end still gives one tick.
         while (!calendar.after(endCalendar)) {
             arrayList.add(Long.valueOf(calendar.getTimeInMillis()));
-            calendar.add(this.startField, 1);
+            calendar.add(this.calendarField, 1);
         }
         // Field 2 is Calendar.MONTH. By now the loop has moved calendar one month past the end, so
         // the fallback months use that month's year. For example, an end in December yields the
         // following year's months.
-        if (this.startField == 2) {
+        if (this.calendarField == 2) {
             ChartPeriodFactory.IntervalType intervalType = ChartPeriodFactory.IntervalType.INTERVAL_TYPE_YEAR;
             Intrinsics.checkNotNullParameter(intervalType, "intervalType");
             switch (intervalType) {

@@ -147,12 +147,12 @@ public final class DropDownFactory {
                 }
                 match = iterator.next();
             } while (((Number) ((TextDropdownItem) match).value).intValue() != value);
-            dropDownSelection.selectedIndex = Integer.valueOf(items.indexOf(match));
+            dropDownSelection.position = Integer.valueOf(items.indexOf(match));
         } else {
             dropDownSelection.selectedItem = new TextDropdownItem<>(Integer.valueOf(value), value + " " + unitName);
             dropDownSelection.selectedValue = Integer.valueOf(value);
             // pendingValue starts out equal to the committed value.
-            dropDownSelection.pendingValue = dropDownSelection.selectedValue;
+            dropDownSelection.initialValue = dropDownSelection.selectedValue;
         }
         return dropDownSelection;
     }
@@ -233,7 +233,7 @@ public final class DropDownFactory {
                 } while (!Intrinsics.areEqual(((TextDropdownItem) match).value, str));
                 // If nothing matches, the index is -1, which falls through to the default position
                 // below.
-                dropDownSelection.selectedIndex = Integer.valueOf(currentItems.indexOf(match));
+                dropDownSelection.position = Integer.valueOf(currentItems.indexOf(match));
                 if (dropDownConfiguration.placeholderDisplayUnitWithValue) {
                     if (dropDownConfiguration.displayHourMinute) {
                         Intrinsics.checkNotNull(null);
@@ -242,7 +242,7 @@ public final class DropDownFactory {
                     dropDownSelection.subtitle = str + ' ' + dropDownConfiguration.unitName;
                 }
             }
-            Integer selectedIndex = dropDownSelection.selectedIndex;
+            Integer selectedIndex = dropDownSelection.position;
             // Index 0 is treated the same as no match, so a value equal to the first item is
             // replaced by the default position.
             if (selectedIndex == null || selectedIndex.intValue() <= 0) {
@@ -265,7 +265,7 @@ public final class DropDownFactory {
                             break;
                     }
                 }
-                dropDownSelection.selectedIndex = position;
+                dropDownSelection.position = position;
             }
         } else {
             String str2;
@@ -284,7 +284,7 @@ public final class DropDownFactory {
             }
             dropDownSelection.selectedItem = new TextDropdownItem<>(str2, str2 + " " + dropDownConfiguration.unitName);
             dropDownSelection.selectedValue = str2;
-            dropDownSelection.pendingValue = dropDownSelection.selectedValue;
+            dropDownSelection.initialValue = dropDownSelection.selectedValue;
         }
         return dropDownSelection;
     }

@@ -44,7 +44,7 @@ import kotlin.collections.MapsKt;
 public abstract class MeasurementChartBuilder<Measurement extends SyncableModel, Resource extends TitleUnitResource> {
     public final DateTimeFormatSettings settings;
     public final ChartPresenter.ChartActions actions;
-    public final RealmObjectHelper periodLabels;
+    public final MeasurementChartStringHolder periodLabels;
     public final int primaryColor;
     public final int limitLineColor;
     public final int fillColor;
@@ -53,7 +53,7 @@ public abstract class MeasurementChartBuilder<Measurement extends SyncableModel,
 
     public final List<Resource> points;
 
-    public MeasurementChartBuilder(List<? extends Measurement> measurements, List<? extends Resource> resources, int color, int color2, int color3, DateTimeFormatSettings dateTimeFormatSettings, RealmObjectHelper realmObjectHelper, ChartPresenter.ChartActions chartActions) {
+    public MeasurementChartBuilder(List<? extends Measurement> measurements, List<? extends Resource> resources, int color, int color2, int color3, DateTimeFormatSettings dateTimeFormatSettings, MeasurementChartStringHolder realmObjectHelper, ChartPresenter.ChartActions chartActions) {
         Intrinsics.checkNotNullParameter(measurements, "measurements");
         Intrinsics.checkNotNullParameter(chartActions, "actions");
         this.measurements = (List<Measurement>) measurements;
@@ -350,7 +350,7 @@ public abstract class MeasurementChartBuilder<Measurement extends SyncableModel,
                     // The "w" pattern is the week of the year, following the default locale's week
                     // rules and evaluated in UTC.
                     String dateLabel = formatDate(limitLineDate, "w");
-                    String string = ToStringFormatter.appendWithSeparator(new StringBuilder(), this.periodLabels.weekLabel, ' ');
+                    String string = ToStringFormatter.appendWithSeparator(new StringBuilder(), this.periodLabels.calendarWeek, ' ');
                     limitLineLabel = new Pair(dateLabel, string);
                     break;
                 case MONTH:
@@ -403,7 +403,7 @@ public abstract class MeasurementChartBuilder<Measurement extends SyncableModel,
     /**
      * Subclasses build the x-keyed series plus a ChartSpec for one resource and period.
      */
-    public abstract Pair<Map<Float, Measurement>, ChartSpec> createSeries(Period timePeriod, Resource group, Calendar calendar);
+    public abstract Pair<Map<Float, Measurement>, ChartDataHolder> createSeries(Period timePeriod, Resource group, Calendar calendar);
 
     /**
      * Bar width is given in x units, where one unit is one interval index.

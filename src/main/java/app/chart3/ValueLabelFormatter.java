@@ -5,9 +5,9 @@ import app.chart2.DateAxisFormatter;
 import app.glucose3.GlucoseMeasurementData;
 
 public final class ValueLabelFormatter extends DateAxisFormatter {
-    public final TimePeriodDataHolder<GlucoseMeasurementData> $source;
+    public final TimePeriodDataHolder $source;
 
-    public ValueLabelFormatter(TimePeriodDataHolder<GlucoseMeasurementData> timePeriodDataHolder, Long[] timestamps, String dateFormat) {
+    public ValueLabelFormatter(TimePeriodDataHolder timePeriodDataHolder, Long[] timestamps, String dateFormat) {
         super(timestamps, dateFormat);
         this.$source = timePeriodDataHolder;
     }
@@ -17,7 +17,7 @@ public final class ValueLabelFormatter extends DateAxisFormatter {
      * reach only the base class.
      */
     @Override
-    public final String formatLabel(String label) {
+    public final String decorate(String label) {
         return this.$source.formatterFunction.invoke(label);
     }
 }

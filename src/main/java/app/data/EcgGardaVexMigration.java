@@ -23,7 +23,7 @@ public final class EcgGardaVexMigration extends RealmMigrationStep {
         io.realm.RealmObjectSchema ecgObjectSchema = realm.get("EcgEntity");
         // sampleRate is added only if EcgEntity exists.
         if (ecgObjectSchema != null) {
-            ecgObjectSchema.addField("sampleRate", Integer.class).transform(y9.c_2.S);
+            ecgObjectSchema.addField("sampleRate", Integer.class).transform(app.ble.protocol.BleRxFunctions.TWENTY_EIGHT);
         }
         io.realm.RealmObjectSchema userProfileKeyValueEntity = realm.create("UserProfileKeyValueEntity");
         if (userProfileKeyValueEntity != null) {

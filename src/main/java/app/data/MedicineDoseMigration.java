@@ -4,7 +4,7 @@ import io.realm.RealmSchema;
 
 import realmmigration.RealmMigrationStep;
 
-import app.ble.steps.w0_2;
+import app.ble.steps.StrengthFieldMigration;
 
 public final class MedicineDoseMigration extends RealmMigrationStep {
 
@@ -21,10 +21,10 @@ public final class MedicineDoseMigration extends RealmMigrationStep {
         if (medicineSchema != null) {
             // Works through a temporary double field "strength_new" and ends by pairing it with
             // the old name "strength".
-            medicineSchema.addField("strength_new", double.class).m("strength_new").transform(new w0_2("strength_new")).k("strength")
-                    .l("strength_new", "strength");
+            medicineSchema.addField("strength_new", double.class).addIndex("strength_new").transform(new StrengthFieldMigration("strength_new")).removeField("strength")
+                    .renameField("strength_new", "strength");
             // "dose" follows the same sequence through "dose_new".
-            medicineSchema.addField("dose_new", double.class).m("dose_new").transform(new d8.a_2("dose_new", 15)).k("dose").l("dose_new", "dose");
+            medicineSchema.addField("dose_new", double.class).addIndex("dose_new").transform(new app.ble.scan.MultiCaseCallback("dose_new", 15)).removeField("dose").renameField("dose_new", "dose");
         }
     }
 }

@@ -4,8 +4,8 @@ import io.realm.RealmSchema;
 
 import realmmigration.RealmMigrationStep;
 
-import app.ble.protocol.q_2;
-import app.ble.protocol.r_2;
+import app.ble.protocol.DeviceStepFunction;
+import app.ble.protocol.ModelStepFunction;
 
 public final class SleepLastSyncMigration extends RealmMigrationStep {
 
@@ -21,11 +21,11 @@ public final class SleepLastSyncMigration extends RealmMigrationStep {
         io.realm.RealmObjectSchema sleepSchema = realm.get("SleepEntity");
         // Fields are added only to entities found here; a missing entity is skipped without error.
         if (sleepSchema != null) {
-            sleepSchema.addField("awakeDuration", Integer.class).transform(q_2.R);
+            sleepSchema.addField("awakeDuration", Integer.class).transform(DeviceStepFunction.STEP_27);
         }
         io.realm.RealmObjectSchema lastSyncSchema = realm.get("LastSyncEntity");
         if (lastSyncSchema != null) {
-            lastSyncSchema.addField("lastSyncLocalDate", Long.class).transform(r_2.R);
+            lastSyncSchema.addField("lastSyncLocalDate", Long.class).transform(ModelStepFunction.STEP_27);
         }
         io.realm.RealmObjectSchema bloodGlucoseDeviceSettingsSchema = realm.create("BloodGlucoseDeviceSettingsEntity");
         // deviceMacId has to be added before b is called with that name.

@@ -12,10 +12,10 @@ import realmmigration.RealmMigrationStep;
 
 import kotlin.jvm.internal.Ref.LongRef;
 
-import app.ble.steps.w_2;
+import app.ble.steps.ActionDispatcher;
 
-import app.ble.protocol.q_2;
-import app.ble.protocol.r_2;
+import app.ble.protocol.DeviceStepFunction;
+import app.ble.protocol.ModelStepFunction;
 
 /**
  * Runs as step 4. Entities are looked up by name, and a missing one is skipped, except where
@@ -49,12 +49,12 @@ public final class WifiWeightMigration extends RealmMigrationStep {
             io.realm.RealmObjectSchema dBDeviceInformation = realm.get("DBDeviceInformation");
             if (dBDeviceInformation != null) {
                 // DBDeviceInformation is handled before DBInstalledDevice gains its new fields.
-                dBDeviceInformation.transform(q_2.S);
+                dBDeviceInformation.transform(DeviceStepFunction.STEP_28);
             }
-            dBInstalledDeviceObjectSchema.addField("id", String.class).transform(y9.c_2.T);
+            dBInstalledDeviceObjectSchema.addField("id", String.class).transform(app.ble.protocol.BleRxFunctions.TWENTY_NINE);
             // Filled while the installed devices are transformed; used as fallback time below.
             LongRef lastConnected = new LongRef();
-            dBInstalledDeviceObjectSchema.transform(new c.b_2(lastConnected, 14));
+            dBInstalledDeviceObjectSchema.transform(new app.tasks.TaskDispatcher(lastConnected, 14));
             // Read only after the transform above has run; reading it earlier would log a value
             // the transform has not set yet.
             long fallbackTime = lastConnected.element;
@@ -68,10 +68,10 @@ public final class WifiWeightMigration extends RealmMigrationStep {
             log.d("fallbackTime (use lastConnectedDate): " + fallbackTime + " , (" + lastConnectedFormatted + ")");
             // itemUpdate and syncUpdate both get the same lastConnected holder that the transform
             // above used.
-            dBInstalledDeviceObjectSchema.addField("itemUpdate", Long.class).transform(new w_2(lastConnected, 11));
-            dBInstalledDeviceObjectSchema.addField("syncUpdate", Long.class).transform(new d8.a_2(lastConnected, 16));
-            dBInstalledDeviceObjectSchema.addField("deletedAt", Long.class).transform(q_2.T);
-            dBInstalledDeviceObjectSchema.addField("isIntegrate", Boolean.class).transform(r_2.T);
+            dBInstalledDeviceObjectSchema.addField("itemUpdate", Long.class).transform(new ActionDispatcher(lastConnected, 11));
+            dBInstalledDeviceObjectSchema.addField("syncUpdate", Long.class).transform(new app.ble.scan.MultiCaseCallback(lastConnected, 16));
+            dBInstalledDeviceObjectSchema.addField("deletedAt", Long.class).transform(DeviceStepFunction.STEP_29);
+            dBInstalledDeviceObjectSchema.addField("isIntegrate", Boolean.class).transform(ModelStepFunction.STEP_29);
             // MAC_CALLBACK is mode 0, which passes null under "customMacAddress".
             dBInstalledDeviceObjectSchema.addField("customMacAddress", String.class).transform(ProfileCallbacks.MAC_CALLBACK);
         }
@@ -112,7 +112,7 @@ public final class WifiWeightMigration extends RealmMigrationStep {
         }
         io.realm.RealmObjectSchema bloodGlucoseMeasurementEntity = realm.get("GlucoseMeasurementEntity");
         if (bloodGlucoseMeasurementEntity != null) {
-            bloodGlucoseMeasurementEntity.transform(r_2.S);
+            bloodGlucoseMeasurementEntity.transform(ModelStepFunction.STEP_28);
         }
         io.realm.RealmObjectSchema waterEntity = realm.get("WaterEntity");
         if (waterEntity != null) {

@@ -41,4 +41,12 @@ public class SelectionRecord extends RealmObject implements j2_2 {
         return this.selectedIds;
     }
 
+    /** The stored "selectedMemory" list, the same list as getSelectedIds. */
+    public RealmList<Integer> getSelectedMemory() {
+        return this.selectedIds;
+    }
+
+    public void setSelectedMemory(RealmList<Integer> value) {
+        this.selectedIds = value;
+    }
 }

@@ -66,4 +66,21 @@ public class DeviceRecord extends RealmObject implements r0_2 {
     public void setSourceOS(String uuid) {
         this.sourceOS = uuid;
     }
+
+    // Accessors that the Realm proxy overrides: code is the version, name the device model.
+    public Integer getCode() {
+        return this.version;
+    }
+
+    public String getName() {
+        return this.deviceModel;
+    }
+
+    public void setDeviceModel(String deviceModel) {
+        realmSet$deviceModel(deviceModel);
+    }
+
+    public void setVersion(Integer version) {
+        realmSet$version(version);
+    }
 }

@@ -150,4 +150,9 @@ public class Event extends RealmObject implements RecordHandle, f3_2 {
     public Long getStartedAt() {
         return this.rawStart;
     }
+
+    /** The summary is the primary key (the proxy's id column). */
+    public String getLabel() {
+        return a();
+    }
 }

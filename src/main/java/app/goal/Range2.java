@@ -161,4 +161,9 @@ public class Range2 extends RealmObject implements RecordHandle, h3_2 {
     public Long getStart() {
         return this.rawStart;
     }
+
+    /** The title is the primary key (the proxy's id column). */
+    public String getId() {
+        return this.rawTitle;
+    }
 }

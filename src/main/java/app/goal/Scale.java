@@ -179,4 +179,9 @@ public class Scale extends RealmObject implements RecordHandle, l3_2 {
     public Boolean getEnabled() {
         return this.enabled;
     }
+
+    /** The title is the primary key (the proxy's id column). */
+    public String getLabel() {
+        return a();
+    }
 }

@@ -77,4 +77,21 @@ public class ContactRecord extends RealmObject implements t5_2 {
     public void y1(String refreshToken) {
         this.email = refreshToken;
     }
+
+   // The token fields as UserProfileTokenData.toDbModel stores them: user id, access token, expiry, refresh token.
+   public String getContactId() {
+      return this.contactId;
+   }
+
+   public String getAccessToken() {
+      return this.firstName;
+   }
+
+   public Integer getExpiresIn() {
+      return this.age;
+   }
+
+   public String getRefreshToken() {
+      return this.email;
+   }
 }

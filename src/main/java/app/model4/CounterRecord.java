@@ -60,4 +60,17 @@ public class CounterRecord extends RealmObject implements p5_2 {
     public Boolean getEnabled() {
         return this.flag;
     }
+
+   // Read by RealmUserRepository.
+   public Integer getCount() {
+      return this.count;
+   }
+
+   public Long getLastUpdate() {
+      return this.lastUpdate;
+   }
+
+   public Boolean getFlag() {
+      return this.flag;
+   }
 }

@@ -55,4 +55,17 @@ public class FlagRecord extends RealmObject implements v5_2 {
    public void setSound(Boolean value) {
       this.sound = value;
    }
+
+   // Read by RealmUserRepository.isStepCompleted.
+   public Boolean isNotify() {
+      return this.notify;
+   }
+
+   public Boolean isVibrate() {
+      return this.vibrate;
+   }
+
+   public Boolean isSound() {
+      return this.sound;
+   }
 }

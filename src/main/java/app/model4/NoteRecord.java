@@ -27,4 +27,9 @@ public class NoteRecord extends RealmObject implements j5_2 {
    public void setText(String text) {
       this.text = text;
    }
+
+   // Read by RealmUserRepository.
+   public String getText() {
+      return this.text;
+   }
 }

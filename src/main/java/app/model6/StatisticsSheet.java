@@ -213,4 +213,9 @@ public class StatisticsSheet implements RealmModel, r6_2 {
     public Double getRange() {
         return this.range;
     }
+
+    /** The name is the primary key (the proxy's id column). */
+    public String getName() {
+        return this.name;
+    }
 }

@@ -3,7 +3,7 @@ package app.model8;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import app.convert.CharacterConverter;
-import app.ble2.BleUtilsKt;
+import datetime.UtcCalendarHelper;
 import app.model.list.ItemBase;
 import app.settings.DateTimeFormatSettings;
 import app.settings2.DateTimeUtilsKt;
@@ -38,7 +38,7 @@ public final class DatePickerItem extends ItemBase {
             Calendar localNow = Calendar.getInstance();
             dateValue = Calendar.getInstance();
             dateValue.setTimeZone(TimeZone.getTimeZone("UTC"));
-            BleUtilsKt.copyDate(dateValue, localNow);
+            UtcCalendarHelper.copyDate(dateValue, localNow);
         }
 
         Calendar nowInLocalTime = Calendar.getInstance();
@@ -47,7 +47,7 @@ public final class DatePickerItem extends ItemBase {
         utcToday.setTimeZone(timeZone);
         // Today's local date is copied into a UTC calendar so the comparison uses the same zone as
         // the picked date.
-        BleUtilsKt.copyDate(utcToday, nowInLocalTime);
+        UtcCalendarHelper.copyDate(utcToday, nowInLocalTime);
         boolean isToday = DateTimeUtilsKt.isSameDay(dateValue, utcToday);
         boolean futureTime = true;
         if (isToday) {

@@ -2,7 +2,7 @@ package app.settings2;
 
 import android.os.Trace;
 
-import calendars.CalendarHelper;
+import datetime.UtcCalendarHelper;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
@@ -24,7 +24,7 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import markers.UtilityMarker;
 
-import platform.DeviceInfo;
+import android.os.Build;
 
 
 import kotlinx.coroutines.Delay;
@@ -67,7 +67,7 @@ public class DateTimeUtilsKt implements UtilityMarker {
       Calendar nowInUtc = Calendar.getInstance();
       TimeZone timeZone = TimeZone.getTimeZone("UTC");
       nowInUtc.setTimeZone(timeZone);
-      CalendarHelper.copyFields(nowInUtc, nowInLocalTime);
+      UtcCalendarHelper.copyDate(nowInUtc, nowInLocalTime);
       // Both sides are truncated to whole minutes. A time later within the current minute
       // therefore does not count as future.
       long nowMinutes = unit.toMinutes(nowInUtc.getTimeInMillis());
@@ -144,7 +144,7 @@ public class DateTimeUtilsKt implements UtilityMarker {
    public static final Delay continuationInterceptor(CoroutineContext context) {
       CoroutineContext.Element element = context.get(ContinuationInterceptor.Key);
       Delay scheduler;
-      if (element instanceof DelayScheduler) {
+      if (element instanceof Delay) {
          scheduler = (Delay) element;
       } else {
          scheduler = null;
@@ -178,7 +178,7 @@ public class DateTimeUtilsKt implements UtilityMarker {
    public static void endTrace() {
       // Trace sections exist from API 18 on. Below that, both begin and end do nothing. Pair this
       // with beginTrace on the same thread.
-      if (DeviceInfo.SDK_INT >= 18) {
+      if (Build.VERSION.SDK_INT >= 18) {
          Trace.endSection();
       }
    }
@@ -194,7 +194,7 @@ public class DateTimeUtilsKt implements UtilityMarker {
    }
 
    public static void beginTrace(String label) {
-      if (DeviceInfo.SDK_INT >= 18) {
+      if (Build.VERSION.SDK_INT >= 18) {
          Trace.beginSection(label);
       }
    }

@@ -62,7 +62,7 @@ public final class AutoPulseSettingsEntityProxy extends ItemToggles
     }
 
   @Override
-  public final void b(final ColumnInfo src,
+  public final void copy(final ColumnInfo src,
       final ColumnInfo dst) {
     final AutoPulseSettingsEntityColumnInfo src2 = (AutoPulseSettingsEntityColumnInfo) src;
     final AutoPulseSettingsEntityColumnInfo dst2 = (AutoPulseSettingsEntityColumnInfo) dst;
@@ -448,7 +448,7 @@ public final class AutoPulseSettingsEntityProxy extends ItemToggles
       // writes the new values onto the existing row
       OsObjectBuilder builder = new OsObjectBuilder(
           realm.getTable(ItemToggles.class), flags);
-      builder.B(columnInfo.idIndex, newObject.getName());
+      builder.addString(columnInfo.idIndex, newObject.getName());
       builder.addBoolean(columnInfo.enabledIndex, newObject.isSynced());
       builder.addInteger(columnInfo.measurementIntervalInSecondsIndex, newObject.getVersion());
       builder.addInteger(columnInfo.itemUpdateIndex, newObject.getMinSize());
@@ -462,7 +462,7 @@ public final class AutoPulseSettingsEntityProxy extends ItemToggles
       } else {
         OsObjectBuilder builder = new OsObjectBuilder(
             realm.getTable(ItemToggles.class), flags);
-        builder.B(columnInfo.idIndex, newObject.getName());
+        builder.addString(columnInfo.idIndex, newObject.getName());
         builder.addBoolean(columnInfo.enabledIndex, newObject.isSynced());
         builder.addInteger(columnInfo.measurementIntervalInSecondsIndex, newObject.getVersion());
         builder.addInteger(columnInfo.itemUpdateIndex, newObject.getMinSize());

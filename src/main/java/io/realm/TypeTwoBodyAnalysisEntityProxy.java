@@ -1057,7 +1057,7 @@ public final class TypeTwoBodyAnalysisEntityProxy extends StatisticsSheet
             long pkColumnKey = columnInfo.id;
             // The existing row is looked up by id, using the same value that is written to id
             // below.
-            long rowIndex = table.i(pkColumnKey, object.getName());
+            long rowIndex = table.findFirstString(pkColumnKey, object.getName());
             if (rowIndex == Table.NO_MATCH) {
                 // When no row has this id, the call falls back to creating one, even though the
                 // caller asked for an update.
@@ -1083,7 +1083,7 @@ public final class TypeTwoBodyAnalysisEntityProxy extends StatisticsSheet
             // Overwrite the fields of the existing row.
             Table table = realm.getTable(StatisticsSheet.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-            builder.B(columnInfo.id, object.getName());
+            builder.addString(columnInfo.id, object.getName());
             builder.addDouble(columnInfo.leftArmFat, object.getMinimum());
             builder.addDouble(columnInfo.leftArmMuscle, object.getMaximum());
             builder.addDouble(columnInfo.rightArmFat, object.getMean());
@@ -1107,7 +1107,7 @@ public final class TypeTwoBodyAnalysisEntityProxy extends StatisticsSheet
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
                 // Add all non-"object reference" fields
-                builder.B(columnInfo.id, object.getName());
+                builder.addString(columnInfo.id, object.getName());
                 builder.addDouble(columnInfo.leftArmFat, object.getMinimum());
                 builder.addDouble(columnInfo.leftArmMuscle, object.getMaximum());
                 builder.addDouble(columnInfo.rightArmFat, object.getMean());

@@ -90,14 +90,14 @@ public final class WeightGoalEntityRealmProxy extends Scale implements RealmObje
             // The name here must match the one given to the schema builder, or the lookups below
             // cannot find their columns.
             final OsObjectSchemaInfo ObjectSchemaInfo = schemaInfo.getObjectSchemaInfo("WeightGoalEntity");
-            this.idIndex = this.a("id", "id", ObjectSchemaInfo);
-            this.enabledIndex = this.a("enabled", "enabled", ObjectSchemaInfo);
-            this.startWeightIndex = this.a("startWeight", "startWeight", ObjectSchemaInfo);
-            this.goalIndex = this.a("goal", "goal", ObjectSchemaInfo);
-            this.tempoIndex = this.a("tempo", "tempo", ObjectSchemaInfo);
-            this.syncUpdateIndex = this.a("syncUpdate", "syncUpdate", ObjectSchemaInfo);
-            this.itemUpdateIndex = this.a("itemUpdate", "itemUpdate", ObjectSchemaInfo);
-            this.isItemDeletedIndex = this.a("isItemDeleted", "isItemDeleted", ObjectSchemaInfo);
+            this.idIndex = this.addColumnDetails("id", "id", ObjectSchemaInfo);
+            this.enabledIndex = this.addColumnDetails("enabled", "enabled", ObjectSchemaInfo);
+            this.startWeightIndex = this.addColumnDetails("startWeight", "startWeight", ObjectSchemaInfo);
+            this.goalIndex = this.addColumnDetails("goal", "goal", ObjectSchemaInfo);
+            this.tempoIndex = this.addColumnDetails("tempo", "tempo", ObjectSchemaInfo);
+            this.syncUpdateIndex = this.addColumnDetails("syncUpdate", "syncUpdate", ObjectSchemaInfo);
+            this.itemUpdateIndex = this.addColumnDetails("itemUpdate", "itemUpdate", ObjectSchemaInfo);
+            this.isItemDeletedIndex = this.addColumnDetails("isItemDeleted", "isItemDeleted", ObjectSchemaInfo);
         }
 
         @Override
@@ -154,7 +154,7 @@ public final class WeightGoalEntityRealmProxy extends Scale implements RealmObje
         // (-1), this falls through to the create branch instead.
         if (canUpdate) {
             Table table = realm.getTable(Scale.class);
-            long pkColumnIndex = table.i(columnInfo.idIndex, object.getLabel());
+            long pkColumnIndex = table.findFirstString(columnInfo.idIndex, object.getLabel());
             if (pkColumnIndex == -1L) {
                 canUpdate = false;
             } else {
@@ -177,7 +177,7 @@ public final class WeightGoalEntityRealmProxy extends Scale implements RealmObje
             // Overwrite the existing row with the values of the given object.
             Table table = realm.getTable(Scale.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, set);
-            builder.B(columnInfo.idIndex, object.getLabel());
+            builder.addString(columnInfo.idIndex, object.getLabel());
             builder.addBoolean(columnInfo.enabledIndex, object.getEnabled());
             builder.addFloat(columnInfo.startWeightIndex, object.getStartWeight());
             builder.addFloat(columnInfo.goalIndex, object.getGoal());
@@ -195,7 +195,7 @@ public final class WeightGoalEntityRealmProxy extends Scale implements RealmObje
             } else {
                 Table table = realm.getTable(Scale.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, set);
-                builder.B(columnInfo.idIndex, object.getLabel());
+                builder.addString(columnInfo.idIndex, object.getLabel());
                 builder.addBoolean(columnInfo.enabledIndex, object.getEnabled());
                 builder.addFloat(columnInfo.startWeightIndex, object.getStartWeight());
                 builder.addFloat(columnInfo.goalIndex, object.getGoal());

@@ -48,12 +48,12 @@ public final class e3_2 extends  Event implements
             final OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("SleepGoalEntity");
             // Each key is looked up by column name, so these names must match the ones registered
             // in the static block exactly.
-            this.e = this.a("id", "id", objectSchemaInfo);
-            this.f = this.a("enabled", "enabled", objectSchemaInfo);
-            this.g = this.a("goal", "goal", objectSchemaInfo);
-            this.h = this.a("syncUpdate", "syncUpdate", objectSchemaInfo);
-            this.i = this.a("itemUpdate", "itemUpdate", objectSchemaInfo);
-            this.j = this.a("isItemDeleted", "isItemDeleted", objectSchemaInfo);
+            this.e = this.addColumnDetails("id", "id", objectSchemaInfo);
+            this.f = this.addColumnDetails("enabled", "enabled", objectSchemaInfo);
+            this.g = this.addColumnDetails("goal", "goal", objectSchemaInfo);
+            this.h = this.addColumnDetails("syncUpdate", "syncUpdate", objectSchemaInfo);
+            this.i = this.addColumnDetails("itemUpdate", "itemUpdate", objectSchemaInfo);
+            this.j = this.addColumnDetails("isItemDeleted", "isItemDeleted", objectSchemaInfo);
         }
 
         @Override
@@ -632,7 +632,7 @@ public final class e3_2 extends  Event implements
             final Table table = realm.getTable(Event.class);
             final long pkColumnIndex = columnInfo.e;
             // A missing id (-1) turns this into a plain create in the else branch further down.
-            final long rowIndex = table.i(pkColumnIndex, object.getLabel());
+            final long rowIndex = table.findFirstString(pkColumnIndex, object.getLabel());
             if (rowIndex == -1) {
                 canUpdate = false;
             } else {
@@ -652,7 +652,7 @@ public final class e3_2 extends  Event implements
         if (canUpdate) {
             final Table table = realm.getTable(Event.class);
             final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-            builder.B(columnInfo.e, object.getLabel());
+            builder.addString(columnInfo.e, object.getLabel());
             builder.addBoolean(columnInfo.f, object.getDeleted());
             builder.addInteger(columnInfo.g, object.getCount());
             builder.addInteger(columnInfo.h, object.getStartedAt());
@@ -671,7 +671,7 @@ public final class e3_2 extends  Event implements
             else {
                 final Table table = realm.getTable(Event.class);
                 final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                builder.B(columnInfo.e, object.getLabel());
+                builder.addString(columnInfo.e, object.getLabel());
                 builder.addBoolean(columnInfo.f, object.getDeleted());
                 builder.addInteger(columnInfo.g, object.getCount());
                 builder.addInteger(columnInfo.h, object.getStartedAt());

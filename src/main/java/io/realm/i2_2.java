@@ -224,7 +224,7 @@ public final class i2_2
         } else {
             Table table = realm.getTable(SelectionRecord.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-            builder.u(columnInfo.e, object.getSelectedMemory());
+            builder.addIntegerList(columnInfo.e, object.getSelectedMemory());
             UncheckedRow row = builder.createNewObject();
             BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) objectContext.get();
             // The context must be filled before the proxy is constructed, because the constructor

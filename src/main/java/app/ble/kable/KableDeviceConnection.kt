@@ -24,8 +24,8 @@ import com.juul.kable.WriteType
 import app.ble.connection.BleConnection
 import connection.BtConnectionError
 import app.device4.DeviceTypeCodes
-import app.ble2.toHexString
-import app.ble2.toUuidPair
+import app.ble.util.toHexString
+import app.ble.util.toUuidPair
 import app.bluetooth2.BtConnectionState
 import app.bluetooth2.BtServiceConfig
 import app.btsearch.BTFoundDevice

@@ -6,7 +6,7 @@ import android.content.Context;
 import app.data.contracts.DocumentExporter;
 import kotlin.UninitializedPropertyAccessException;
 import kotlin.jvm.internal.Intrinsics;
-import mm.BluetoothPermissionHelper;
+import android.os.Build;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -45,7 +45,7 @@ public final class LogManager {
 
     static {
         permissions = kotlin.collections.CollectionsKt.listOf(new String[]{
-                BluetoothPermissionHelper.bluetoothPermission,
+                Build.VERSION.SDK_INT >= 29 ? "android.permission.ACCESS_FINE_LOCATION" : "android.permission.ACCESS_COARSE_LOCATION",
                 "android.permission.CAMERA",
                 "android.permission.READ_EXTERNAL_STORAGE"});
         // Every permission starts with a state of false

@@ -6,7 +6,7 @@ import app.bluetooth2.BtServiceConfig
 import app.garbera.PeriodicTimer
 import app.device.model.DeviceType
 import logging.AppLog
-import app.realm.RealmCloser
+import app.coroutines.childScope
 import app.request.RequestFactory
 import app.result2.Result
 import app.result2.Status2
@@ -84,8 +84,8 @@ internal open class Bf700RepoBase2<T : Any>(
         }
     }
 
-    inner class CommandTimerLogger : (String) -> Unit {
-        override fun invoke(message: String) {
+    inner class CommandTimerLogger : (Int) -> Unit {
+        override fun invoke(tick: Int) {
         }
     }
 
@@ -98,8 +98,8 @@ internal open class Bf700RepoBase2<T : Any>(
         }
     }
 
-    inner class RepoTimerLogger : (String) -> Unit {
-        override fun invoke(message: String) {
+    inner class RepoTimerLogger : (Int) -> Unit {
+        override fun invoke(tick: Int) {
         }
     }
 
@@ -108,18 +108,18 @@ internal open class Bf700RepoBase2<T : Any>(
         resultChannel = Channel()
         deviceConnection = connectionInstance
         deviceType = deviceConnection.deviceSettings
-        repoScope = RealmCloser.createScope(deviceConnection.scope)
+        repoScope = deviceConnection.scope.childScope()
         // Both timers must exist before the bonding check, since sendCommand calls stopTimers on
         // them.
         btCommandTimer = PeriodicTimer(
             commandTimeout,
-            RealmCloser.createScope(repoScope),
+            repoScope.childScope(),
             CommandTimeout(),
             CommandTimerLogger()
         )
         btRepoTimer = PeriodicTimer(
             repoTimeout,
-            RealmCloser.createScope(repoScope),
+            repoScope.childScope(),
             RepoTimeout(),
             RepoTimerLogger()
         )
@@ -127,13 +127,13 @@ internal open class Bf700RepoBase2<T : Any>(
         if (!isBonded) {
             // Launched separately because send on the rendezvous channel suspends until received;
             // setup still continues when the device is not bonded.
-            RealmCloser.createScope(repoScope).launch {
+            repoScope.childScope().launch {
                 sendCommand(Status2.NotBonded)
             }
         }
         serviceConfig = scaleSource.createRecord(deviceType)
         bF700SeriesType =
-            ScaleProtocolType.resolve(deviceType, deviceConnection.channel)
+            ScaleProtocolType.Companion.resolve(deviceType, deviceConnection.channel)
         // Runs after serviceConfig and bF700SeriesType are set, so overrides can rely on them.
         onInitialize()
 
@@ -146,19 +146,19 @@ internal open class Bf700RepoBase2<T : Any>(
                     when (event) {
                         is BtConnectionState.DisconnectedWithException -> {
                             event.btErrorType?.let {
-                                sendCommand(it)
+                                sendCommand(Status2.Failure.Failed(it.name, event.throwable))
                             }
                         }
                         else -> Unit
                     }
                     collector.emit(Unit)
                 }
-        }.launchIn(RealmCloser.createScope(repoScope))
+        }.launchIn(repoScope.childScope())
 
         AppLog.logger.log("setupConnection $bF700SeriesType")
         // Kept so sendResult and sendCommand can cancel response collection; exceptions thrown
         // while collecting go to exceptionHandler and are only logged.
-        commandJob = RealmCloser.createScope(repoScope)
+        commandJob = repoScope.childScope()
         commandJob!!.launch(exceptionHandler) {
             deviceConnection.sendRequest(serviceConfig).collect { data ->
                 AppLog.logger.log("BF700 Response: ".appendHex(data))

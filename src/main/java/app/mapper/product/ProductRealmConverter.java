@@ -32,7 +32,7 @@ import medication.MedicationData;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 
-public final class ProductRealmConverter extends RealmRepository implements DataSource {
+public final class ProductRealmConverter extends RealmRepository<MedicationData, RecordEntity> implements DataSource {
     public final Class<RecordEntity> modelClass = RecordEntity.class;
     public ProductRealmConverter(UserRealmProvider userRealmProvider) {
         super(userRealmProvider);
@@ -45,7 +45,7 @@ public final class ProductRealmConverter extends RealmRepository implements Data
     }
 
     @Override
-    public final RealmModel dataToEntity(BaseSyncable baseSyncable) {
+    public final RecordEntity dataToEntity(MedicationData baseSyncable) {
         // The cast runs before the null check, so another BaseSyncable subtype fails with
         // ClassCastException.
         MedicationData medicationData = (MedicationData) baseSyncable;
@@ -68,7 +68,7 @@ public final class ProductRealmConverter extends RealmRepository implements Data
     }
 
     @Override
-    public final DeleteModelData entityToItem(RealmModel realmModel) {
+    public final DeleteModelData entityToItem(RecordEntity realmModel) {
         String code = ((RecordEntity) realmModel).getTitle();
         // A missing title becomes an empty key, so delete data is always built.
         if (code == null) {
@@ -78,7 +78,7 @@ public final class ProductRealmConverter extends RealmRepository implements Data
     }
 
     @Override
-    public final BaseSyncable entityToData(RealmModel recordEntity) {
+    public final MedicationData entityToData(RecordEntity recordEntity) {
         RecordEntity productEntity = (RecordEntity) recordEntity;
         String code = productEntity.getTitle();
         // Entities without a title cannot be converted and throw here.

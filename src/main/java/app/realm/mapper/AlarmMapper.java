@@ -34,7 +34,7 @@ public final class AlarmMapper extends RealmRepository<AutoSleepSettings, ItemSt
     }
 
     @Override
-    public final RealmModel dataToEntity(BaseSyncable syncable) {
+    public final ItemStatus dataToEntity(AutoSleepSettings syncable) {
         AutoSleepSettings data = (AutoSleepSettings) syncable;
         Intrinsics.checkNotNullParameter(data, "data");
         return new ItemStatus(DeviceModels.deviceName(data.deviceType), Boolean.valueOf(data.autoSleepEnabled),
@@ -43,14 +43,14 @@ public final class AlarmMapper extends RealmRepository<AutoSleepSettings, ItemSt
     }
 
     @Override
-    public final DeleteModelData entityToItem(RealmModel o) {
+    public final DeleteModelData entityToItem(ItemStatus o) {
         String label = ((ItemStatus) o).getLabel();
         String id = label == null ? "" : label;
         return new DeleteModelData(id, 0L);
     }
 
     @Override
-    public final BaseSyncable entityToData(RealmModel o) {
+    public final AutoSleepSettings entityToData(ItemStatus o) {
         return RealmCloser.toAutoSleepSettings((ItemStatus) o);
     }
 

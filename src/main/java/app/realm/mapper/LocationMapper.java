@@ -34,7 +34,7 @@ public final class LocationMapper extends RealmRepository<AutoPulseSettings, Ite
     }
 
     @Override
-    public final RealmModel dataToEntity(BaseSyncable syncable) {
+    public final ItemToggles dataToEntity(AutoPulseSettings syncable) {
         AutoPulseSettings data = (AutoPulseSettings) syncable;
         Intrinsics.checkNotNullParameter(data, "data");
         return new ItemToggles(DeviceModels.deviceName(data.deviceType), Boolean.valueOf(data.autoPulseEnabled),
@@ -42,7 +42,7 @@ public final class LocationMapper extends RealmRepository<AutoPulseSettings, Ite
     }
 
     @Override
-    public final DeleteModelData entityToItem(RealmModel item) {
+    public final DeleteModelData entityToItem(ItemToggles item) {
         String label = ((ItemToggles) item).getLabel();
         String id = label == null ? "" : label;
 
@@ -50,7 +50,7 @@ public final class LocationMapper extends RealmRepository<AutoPulseSettings, Ite
     }
 
     @Override
-    public final BaseSyncable entityToData(RealmModel item) {
+    public final AutoPulseSettings entityToData(ItemToggles item) {
         return BleUtilsKt.toSample((ItemToggles) item);
     }
 

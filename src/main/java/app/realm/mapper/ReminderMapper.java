@@ -34,7 +34,7 @@ public final class ReminderMapper extends RealmRepository<MovementReminderSettin
     }
 
     @Override
-    public final RealmModel dataToEntity(BaseSyncable syncable) {
+    public final ItemSummary dataToEntity(MovementReminderSettings syncable) {
         MovementReminderSettings data = (MovementReminderSettings) syncable;
         Intrinsics.checkNotNullParameter(data, "data");
         // The resting time option is stored as its minute count, not by name.
@@ -44,7 +44,7 @@ public final class ReminderMapper extends RealmRepository<MovementReminderSettin
     }
 
     @Override
-    public final DeleteModelData entityToItem(RealmModel o) {
+    public final DeleteModelData entityToItem(ItemSummary o) {
         String label = ((ItemSummary) o).getLabel();
         String id = label == null ? "" : label;
         return new DeleteModelData(id, 0L);
@@ -89,7 +89,7 @@ public final class ReminderMapper extends RealmRepository<MovementReminderSettin
     }
 
     @Override
-    public final BaseSyncable entityToData(RealmModel o) {
+    public final MovementReminderSettings entityToData(ItemSummary o) {
         return CommonUtilsKt.toRestingSettings((ItemSummary) o);
     }
 }

@@ -18,7 +18,7 @@ import io.realm.RealmModel;
 /**
  * Stores one ItemFlags row per device type, keyed by the device name.
  */
-public final class SettingsMapper extends RealmRepository implements ReportSource {
+public final class SettingsMapper extends RealmRepository<ActivityTrackerSettings, ItemFlags> implements ReportSource {
     public final Class<ItemFlags> modelClass = ItemFlags.class;
 
     public SettingsMapper(UserRealmProvider userRealmProvider) {
@@ -31,7 +31,7 @@ public final class SettingsMapper extends RealmRepository implements ReportSourc
     }
 
     @Override
-    public final RealmModel dataToEntity(BaseSyncable data) {
+    public final ItemFlags dataToEntity(ActivityTrackerSettings data) {
         ActivityTrackerSettings settings = (ActivityTrackerSettings) data;
         Intrinsics.checkNotNullParameter(settings, "data");
         // The id must map back through fromStorageName when read, because entityToData requires a
@@ -70,14 +70,14 @@ public final class SettingsMapper extends RealmRepository implements ReportSourc
     }
 
     @Override
-    public final DeleteModelData entityToItem(RealmModel entity) {
+    public final DeleteModelData entityToItem(ItemFlags entity) {
         String label = ((ItemFlags) entity).getLabel();
         String id = label == null ? "" : label;
         return new DeleteModelData(id, 0L);
     }
 
     @Override
-    public final BaseSyncable entityToData(RealmModel entity) {
+    public final ActivityTrackerSettings entityToData(ItemFlags entity) {
         ItemFlags o = (ItemFlags) entity;
         DeviceType.Companion companion = DeviceType.Companion;
         String label = o.getLabel();

@@ -33,7 +33,6 @@ import app.ui.resource.TitleUnitResource;
 import app.ui.resource.WeightBodyMode;
 import app.ui.resource.WeightCombinedMode;
 import app.ui.resource.WeightMode;
-import modes.WeightModeWithValue;
 import app.ui.resource.WeightTargetMode;
 import app.ui.resource.WeightTrendMode;
 
@@ -66,7 +65,7 @@ public final class WeightRecyclerItemFactory extends ChartPresenter {
             // A missing percentage is shown as 0 and the entry is still built.
             float value = 0.0f;
             Float f;
-            if (modeCast instanceof WeightModeWithValue) {
+            if (modeCast instanceof WeightMode) {
                 f = weightMeasurement.bodyWaterPercentage;
                 if (f != null) {
                     value = f;

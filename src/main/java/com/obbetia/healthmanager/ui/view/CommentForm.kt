@@ -29,7 +29,7 @@ class CommentForm @JvmOverloads constructor(
     init {
         DataBindingUtil.inflate<CommentFormBinding>(
             LayoutInflater.from(this.context),
-            R.layout.comment_form,
+            R.layout.item_comment_form,
             this,
             true
         ).apply {

@@ -11,9 +11,9 @@ import app.dbcache.LinkRecord;
 import app.dbcache.ListRecord;
 import app.dbcache.SelectionRecord;
 
-import app.devices.DeviceRecord2;
 
-import app.entities.RecordEntity3;
+
+
 
 import app.glucose.RealmDeviceRecord;
 import app.glucose.RealmGlucoseRecord;
@@ -31,24 +31,24 @@ import app.bloodpressure2.MeasurementRealmEntity;
 
 import app.model4.CounterRecord;
 import app.model4.CredentialRecord;
-import app.model4.FlagRecord2;
+
 import app.model4.MeasurementRecord;
-import app.model4.ProfileRecord2;
-import app.model4.SessionRecord3;
-import app.model4.SettingsRecord2;
+
+
+
 
 import app.alarm.PlaylistRecord;
-import app.playlist.SessionRecord;
+import app.alarm.SessionRecord;
 import app.alarm.TrackRecord;
 
 import app.model7.ProfileEntity;
 
-import app.pulseox.CalsaTraSyncRecord;
+
 
 import app.details.ProductEntity;
 import app.details.PurchaseEntity;
 
-import app.records.RecordEntity;
+import app.favorite.RecordEntity;
 
 import app.goal.Coordinates;
 import app.goal.Event;
@@ -63,21 +63,21 @@ import app.goal.Task;
 
 import app.model5.EntryListRecord;
 import app.model5.IntegerValue;
-import app.settings.MeasurementRecord2;
-import app.settings.ProfileRecord;
-import app.settings.SettingsRecord;
+
+import app.model5.ProfileRecord;
+import app.model5.SettingsRecord;
 
 import app.model6.Athlete;
 import app.model6.DeviceProfile;
 import app.model6.MetricSummary;
 import app.model6.RankedEntry;
-import app.statistics.SessionRecord2;
+
 import app.model6.StatisticsSheet;
 
-import app.sync.DeviceRecord3;
-import app.sync.SyncRecord;
 
-import app.thresholds.RecordEntity2;
+import app.device6.SyncRecord;
+
+
 import app.cardio.ThresholdLists;
 import app.cardio.UnitReading;
 
@@ -123,9 +123,9 @@ import io.realm.annotations.RealmModule;
         SyncRecord.class,
         RealmDeviceRecord.class,
         TimeRangeEntry.class,
-        CalsaTraSyncRecord.class,
+        app.calsatra.SyncRecord.class,
         Task.class,
-        DeviceRecord2.class,
+        records.DeviceRecord.class,
         Course.class,
         Record.class,
         FlagRecord.class,
@@ -144,7 +144,7 @@ import io.realm.annotations.RealmModule;
         ItemToggles.class,
         PlaylistRecord.class,
         TrackRecord.class,
-        SessionRecord2.class,
+        app.model6.SessionRecord.class,
         ItemRecord.class,
         ItemSettings.class,
         TimestampScore.class,
@@ -154,21 +154,21 @@ import io.realm.annotations.RealmModule;
         ProfileRecord.class,
         IntegerValue.class,
         EntryListRecord.class,
-        MeasurementRecord2.class,
-        DeviceRecord3.class,
-        FlagRecord2.class,
+        app.model5.MeasurementRecord.class,
+        app.device6.DeviceRecord.class,
+        app.model4.FlagRecord.class,
         MeasurementRealm.class,
         UserRealm.class,
-        SessionRecord3.class,
-        SettingsRecord2.class,
-        ProfileRecord2.class,
+        app.model4.SessionRecord.class,
+        app.model4.SettingsRecord.class,
+        app.model4.ProfileRecord.class,
         CredentialRecord.class,
-        RecordEntity2.class,
+        app.cardio.RecordEntity.class,
         ThresholdLists.class,
         UnitReading.class,
         ProfileEntity.class,
         ConfigRecord.class,
-        RecordEntity3.class
+        app.entity.RecordEntity.class
     }
 )
 

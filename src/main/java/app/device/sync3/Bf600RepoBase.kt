@@ -1,0 +1,15 @@
+package app.device.sync3
+
+import kotlinx.coroutines.Job
+
+/**
+ * Base of the BF600 repositories that hand their results out on their own flows or channels
+ * rather than on resultChannel: the connection set-up, scope and timers of [Bf700RepoBase], plus
+ * the job that collects the device's responses.
+ */
+open class Bf600RepoBase(
+    commandTimeout: Int = 5,
+    repoTimeout: Int = 10,
+) : Bf700RepoBase<Unit>(commandTimeout, repoTimeout) {
+    lateinit var setupJob: Job
+}
