@@ -38,6 +38,8 @@ for round_ in range(1, 60):
     if not bad - pending:
         sys.stdout.write(out[-4000:])
         sys.exit("the build fails, but not in a file that can leave it")
+    with open("target/pending-rounds.txt", "a" if round_ > 1 else "w") as log:  # which files failed in which round
+        log.write("".join(f"{round_} {p}\n" for p in sorted(bad - pending)))
     pending |= bad
     write(pending)
 print(f"{len(pending)} files pending")

@@ -25,8 +25,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import util.Observables;
-import mm.ValueChangeCallback;
+import util.ObservableBindings;
+import app.observable.ObservableUtils.ValueChangeCallback;
 
 /**
  * List row for one alarm. Setting a new alarm into alarmField refreshes the name, time, week-day
@@ -115,7 +115,7 @@ public final class AlarmItemViewModel extends ItemBase {
         }
 
         EnabledChangeHandler changeListener = new EnabledChangeHandler();
-        Observables.addChangeListener(enabled, changeListener);
+        ObservableBindings.observe(enabled, changeListener);
         this.enabledField = enabled;
     }
 

@@ -23,7 +23,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import mm.ValueChangeCallback;
+import app.observable.ObservableUtils.ValueChangeCallback;
 
 /**
  * Editable copy of one alarm. Name, time and repeat days live in observables, and toAlarm turns

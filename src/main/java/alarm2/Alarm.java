@@ -1,6 +1,6 @@
 package alarm2;
 
-import app.ble2.BleUtilsKt;
+import datetime.UtcCalendarHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -68,7 +68,7 @@ public final class Alarm implements BaseSyncable {
     public Alarm(String id, String name, int hour, int minute, boolean isActivated, List<? extends WeekDay> alarmWeekDays, String customFlag, Integer number) {
         // Sync info is stamped with the current UTC seconds. Two otherwise identical alarms made
         // in different seconds are therefore not equal.
-        this(id, name, hour, minute, isActivated, alarmWeekDays, new SyncInfoData(null, Long.valueOf(BleUtilsKt.currentUtcSeconds()), 1), customFlag, number);
+        this(id, name, hour, minute, isActivated, alarmWeekDays, new SyncInfoData(null, Long.valueOf(UtcCalendarHelper.currentUtcSeconds()), 1), customFlag, number);
     }
 
     public Alarm(String name, int hour, int minute, boolean isActivated, List alarmWeekDays, SyncInfoData syncInfo) {
@@ -86,7 +86,7 @@ public final class Alarm implements BaseSyncable {
     }
 
     // Bits of mask select the value of the source alarm for the matching field
-    public static Alarm copy(Alarm alarm, String name, int hour, int minute, boolean isActivated, List alarmWeekDays, SyncInfoData syncInfo, Integer number, int mask) {
+    public static Alarm copy$default(Alarm alarm, String name, int hour, int minute, boolean isActivated, List alarmWeekDays, SyncInfoData syncInfo, Integer number, int mask) {
         // Bits are 1 id, 2 name, 4 hour, 8 minute, 16 isActivated, 32 weekdays, 64 syncInfo, 128
         // customFlag and 256 number. There is no id or customFlag argument, so a clear bit 1 or
         // 128 leaves that field null. Example: mask 65 keeps the source id and syncInfo and takes

@@ -1,6 +1,6 @@
 package alarm2;
 
-import app.ble2.BleUtilsKt;
+import datetime.UtcCalendarHelper;
 
 import app.device.model.DeviceModels;
 import app.device.model.DeviceType;
@@ -37,7 +37,7 @@ public final class AlarmSupportingDevice implements BaseSyncable {
         this.alarms = alarms;
         // The sync stamp is left out of equals and hashCode. Two devices built at different times
         // with the same fields therefore compare equal, unlike Alarm.
-        this.syncInfo = new SyncInfoData(null, Long.valueOf(BleUtilsKt.currentUtcSeconds()), 1);
+        this.syncInfo = new SyncInfoData(null, Long.valueOf(UtcCalendarHelper.currentUtcSeconds()), 1);
     }
 
     @Override // app.sync.BaseSyncable

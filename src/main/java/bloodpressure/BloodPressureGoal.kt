@@ -8,9 +8,13 @@ import app.sync.SyncInfoData
  */
 class BloodPressureGoal(
     val id: String,
-    val enabled: Boolean?,
+    @JvmField val enabled: Boolean?,
     val list: List<BloodPressureParameterGoal>,
     var syncInfo: SyncInfoData) : MeasurementGoalSource {
+
+    // The names the Java callers read: the id and the goal list.
+    @JvmField val goalId: String = id
+    @JvmField val ranges: List<BloodPressureParameterGoal> = list
 
     override fun hashCode(): Int {
         var result = id.hashCode()

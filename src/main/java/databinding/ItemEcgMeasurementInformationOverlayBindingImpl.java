@@ -178,7 +178,7 @@ public final class ItemEcgMeasurementInformationOverlayBindingImpl extends Butto
                         }
                     }
                     final int titleResId = n;
-                    final RangeBarItem rangeBarItem = new RangeBarItem(MeasurementIconResources.getIcon(status), titleResId);
+                    final RangeBarItem rangeBarItem = new RangeBarItem(MeasurementIconResources.getStatusIconRes(status), titleResId);
                     items.add(rangeBarItem);
                 }
                 // The toggle row always comes after all status rows.

@@ -56,11 +56,11 @@ public final class ItemWhoGlucoseEvaluationDaytimeBindingImpl extends RecyclerIt
                 Context context = getRoot().getContext();
                 // start and end must be Strings, since the casts throw ClassCastException
                 // otherwise.
-                CharSequence start = (CharSequence) currentItem.timeRange.range.start;
+                CharSequence start = (CharSequence) currentItem.dayTimeModel.dayInterval.getFirst();
                 // the time text is only shown when a start time is set
                 if (start != null && start.length() != 0) {
                     // For start "08:00" and end "09:30", the format argument is "08:00 - 09:30".
-                    dayTextContextLanguageStringValue = context.getString(2131822152, (String) currentItem.timeRange.range.start + " - " + (String) currentItem.timeRange.range.end);
+                    dayTextContextLanguageStringValue = context.getString(2131822152, (String) currentItem.dayTimeModel.dayInterval.getFirst() + " - " + (String) currentItem.dayTimeModel.dayInterval.getSecond());
                 }
                 valueText = currentItem.valueText;
             } else {

@@ -3,6 +3,7 @@ package drawer;
 import android.view.View;
 import android.view.WindowInsets;
 
+import androidx.core.view.WindowInsetsCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 /**
@@ -19,8 +20,7 @@ public final class DrawerInsetsListener implements View.OnApplyWindowInsetsListe
         } else {
             drawStatusBarBackground = false;
         }
-        drawerLayout.mLastInsets = lastInsets;
-        drawerLayout.mDrawStatusBarBackground = drawStatusBarBackground;
+        drawerLayout.setChildInsets(WindowInsetsCompat.toWindowInsetsCompat(lastInsets), drawStatusBarBackground);
         // Drawing stays on while either a status-bar background or a view background must be
         // painted.
         drawerLayout.setWillNotDraw(!drawStatusBarBackground && drawerLayout.getBackground() == null);

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DosageFormLabels {
 
     // Returns the string resource id of the label for the given dose form.
-    public static final int getLabelRes(DoseForm type) {
+    public static final int labelRes(DoseForm type) {
         Intrinsics.checkNotNullParameter(type, "type");
         // A DoseForm constant without a case here falls to the default and throws, so every new
         // constant needs its own case.

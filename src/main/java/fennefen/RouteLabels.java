@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class RouteLabels {
 
     // Returns the string resource id of the label for the given route of administration.
-    public static final int getLabelRes(Route type) {
+    public static final int labelRes(Route type) {
         Intrinsics.checkNotNullParameter(type, "type");
         // The cases are not in id order. EAR, EYE and FEEDING_TUBE hold the lowest ids, 2131821625
         // to 2131821627, and ORAL sits in the middle at 2131821632.

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class StrengthUnitLabels {
 
     // Returns the string resource id of the unit's name.
-    public static final int getNameRes(DoseUnit type) {
+    public static final int labelRes(DoseUnit type) {
         Intrinsics.checkNotNullParameter(type, "type");
         // The name ids are not one block: CFU_PER_ML to PERCENT use 2131821639 to 2131821646,
         // while UNIT and UNIT_PER_ML use 2131821657 and 2131821658, after the symbol ids.

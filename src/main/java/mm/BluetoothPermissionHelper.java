@@ -83,7 +83,7 @@ public final class BluetoothPermissionHelper
 					}
 					else
 					{
-						Activity activity2 = (Activity) context;
+						activity2 = (Activity) context;
 						requestBluetoothPermissions(activity2);
 						return;
 					}
@@ -103,9 +103,9 @@ public final class BluetoothPermissionHelper
 						activity = (Activity) context;
 						// If no rationale is due, the system dialog is requested with code 2.
 						// Otherwise the user is sent to this app's details page in settings.
-						if (!t2.PermissionCompat.shouldShowRequestPermissionRationale(activity, permission))
+						if (!androidx.core.app.ActivityCompat.shouldShowRequestPermissionRationale(activity, permission))
 						{
-							t2.PermissionCompat.requestPermissions(activity, new String[]
+							androidx.core.app.ActivityCompat.requestPermissions(activity, new String[]
 							{
 									permission
 							}, 2);
@@ -239,7 +239,7 @@ public final class BluetoothPermissionHelper
 				Handler handler = new Handler(Looper.getMainLooper());
 				// Only failures in creating the handler or posting are caught here. onSuccess
 				// itself runs later, outside this try.
-				handler.postDelayed(new e2.FunctionRunnable(onSuccess, 1), 200L);
+				handler.postDelayed(onSuccess::invoke, 200L);
 			}
 			catch (Exception e)
 			{
@@ -268,7 +268,7 @@ public final class BluetoothPermissionHelper
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
 
 		// Code 4 must stay equal to the code that handlePermissionResult accepts.
-		t2.PermissionCompat.requestPermissions(activity, new String[]
+		androidx.core.app.ActivityCompat.requestPermissions(activity, new String[]
 		{
 				"android.permission.BLUETOOTH_SCAN",
 				"android.permission.BLUETOOTH_CONNECT"

@@ -94,7 +94,7 @@ public final class HealthValueFormatter
 	public final String formatGlucose(Integer value, settings3.DistanceFormat distanceFormat)
 	{
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(distanceFormat, "distanceFormat");
-		kotlin.jvm.functions.Function1 converter = app.units.DistanceUnitConverters.forFormat(distanceFormat);
+		kotlin.jvm.functions.Function1 converter = app.units.DistanceConverters.getDistanceConverter(distanceFormat);
 		if (value != null)
 		{
 			Number safeValue = (value.intValue() != 0 ? 1 : 0) != 0 ? value : null;
@@ -233,9 +233,9 @@ public final class HealthValueFormatter
 			int safePulseAvg = ((quavinex.QuavinexMeasurementData) measurement).saturationAvg;
 			value = String.valueOf(safePulseAvg);
 		}
-		else if (measurement instanceof ef.QuameTor)
+		else if (measurement instanceof sleep.DrinkPlan)
 		{
-			long amount = (long) ((ef.QuameTor) measurement).amount;
+			long amount = (long) ((sleep.DrinkPlan) measurement).amount;
 			// The amount is truncated to a long and shown as a duration in hour:minute form,
 			// without a unit.
 			value = formatDurationWithDefaults(this, context, Long.valueOf(amount), 8);

@@ -14,6 +14,8 @@ import java.util.List;
 public final class SpanFormatter
 {
 	public static final SpanFormatter instance = new SpanFormatter();
+	/** The same single instance, under the name Kotlin objects publish to Java. */
+	public static final SpanFormatter INSTANCE = instance;
 	public static final java.util.HashMap<java.lang.String, SpanFormatter.SpanStyle> styleCache = new java.util.HashMap<>();
 
 	public final SpannableString applyStyle(String text,

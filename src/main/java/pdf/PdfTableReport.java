@@ -5,7 +5,7 @@ import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
 
-import chart.UserSessionLogic;
+import app.dashboard.chart.UserSessionLogic;
 import app.data.contracts.DocumentExporter;
 import app.export.ExportFormatter;
 import app.export.ExportQueryConfig;

@@ -134,6 +134,22 @@ public final class UserSettingsData {
         return calendar;
     }
 
+    /**
+     * The age in whole years from the birth date; 0 when none is set.
+     */
+    public final int getAge() {
+        Calendar birth = getBirthDateCalendar();
+        if (birth == null) {
+            return 0;
+        }
+        Calendar now = Calendar.getInstance();
+        int age = now.get(Calendar.YEAR) - birth.get(Calendar.YEAR);
+        if (now.get(Calendar.DAY_OF_YEAR) < birth.get(Calendar.DAY_OF_YEAR)) {
+            age--;
+        }
+        return age;
+    }
+
     @Override
     public boolean equals(Object other) {
         if (this == other) {

@@ -20,6 +20,14 @@ public final class DrinkPlan implements SyncableModel {
     public final SyncInfoData syncInfo;
     /** The only mutable field, reassigned through setDevice. */
     public AdditionalMeasurementInfoData additionalData;
+    /** The sleep duration under the names its other readers use. */
+    public final int amount, value, sleepDuration, count, hours, baseAmount, deepMinutes;
+    /** The awake duration under the names its other readers use. */
+    public final Integer rating, extraAmount, awakeMinutes;
+    /** The id (the day's timestamp in seconds) under the names its other readers use. */
+    public final String key, label;
+    /** The entries under the names their other readers use. */
+    public final List<DrinkPlanEntry> sleepDetails, stages;
 
     public DrinkPlan(String id, int duration, Integer awakeDuration, List<DrinkPlanEntry> entries, SyncInfoData syncInfo, AdditionalMeasurementInfoData additionalData) {
         Intrinsics.checkNotNullParameter(id, "id");
@@ -31,6 +39,10 @@ public final class DrinkPlan implements SyncableModel {
         this.entries = entries;
         this.syncInfo = syncInfo;
         this.additionalData = additionalData;
+        this.amount = this.value = this.sleepDuration = this.count = this.hours = this.baseAmount = this.deepMinutes = duration;
+        this.rating = this.extraAmount = this.awakeMinutes = awakeDuration;
+        this.key = this.label = id;
+        this.sleepDetails = this.stages = entries;
     }
 
     @Override

@@ -9,12 +9,21 @@ public final class DrinkPlanEntry {
     public final long start;
     public final int duration;
     public final SleepStage stage;
+    /** The start under the names its other readers use. */
+    public final long timeSeconds, timestamp;
+    /** The duration under the names its other readers use. */
+    public final int amount, minutes;
+    /** The stage under the name its other readers use. */
+    public final SleepStage level;
 
     public DrinkPlanEntry(long start, int duration, SleepStage stage) {
         Intrinsics.checkNotNullParameter(stage, "stage");
         this.start = start;
         this.duration = duration;
         this.stage = stage;
+        this.timeSeconds = this.timestamp = start;
+        this.amount = this.minutes = duration;
+        this.level = stage;
     }
 
     @Override

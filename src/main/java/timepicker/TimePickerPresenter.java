@@ -60,4 +60,8 @@ public final class TimePickerPresenter extends ItemBase {
         // picker always holds the total in seconds, not the positions.
         this.picker.set(seconds);
     }
+
+    public final void setGoal(int seconds) {
+        setDurationSeconds(seconds);
+    }
 }

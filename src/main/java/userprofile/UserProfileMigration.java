@@ -1,6 +1,6 @@
 package userprofile;
 
-import database.BaseRealmModule;
+import realmmigration.RealmMigrationStep;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -9,7 +9,7 @@ import timber.log.Timber;
 import io.realm.b0_2;
 import io.realm.RealmObjectSchema;
 import io.realm.DynamicRealm;
-import io.realm.p_2;
+import io.realm.RealmSchema;
 
 import app.ble.protocol.DeviceStepFunction;
 
@@ -22,14 +22,14 @@ public final class UserProfileMigration implements b0_2 {
     public final void a(DynamicRealm realm, long oldVersion) {
         RealmObjectSchema detailSchema;
         Timber.Forest.d("general versionOld " + oldVersion + " - next migrate 1");
-        BaseRealmModule userProfileRealmModule = UserProfileRealmModule.INSTANCE;
-        p_2 schema = realm.schema;
+        RealmMigrationStep userProfileRealmModule = UserProfileRealmModule.INSTANCE;
+        RealmSchema schema = realm.schema;
         Intrinsics.checkNotNullExpressionValue(schema, "realm.schema");
         // The module's own migration runs first and returns the version it reached. The steps
         // below continue from that number.
-        long version = userProfileRealmModule.migrate(schema, oldVersion);
+        long version = userProfileRealmModule.migrateFrom(schema, oldVersion);
         Timber.Forest.d("general versionOld " + version + " - next migrate 2");
-        p_2 realmSchema = realm.schema;
+        RealmSchema realmSchema = realm.schema;
         Intrinsics.checkNotNullExpressionValue(realmSchema, "realm.schema");
         if (2 == version) {
             RealmObjectSchema registrationSchema = realmSchema.get("UserRegistrationProfileEntity");
@@ -40,7 +40,7 @@ public final class UserProfileMigration implements b0_2 {
             version++;
         }
         Timber.Forest.d("general versionOld " + version + " - next migrate 3");
-        p_2 schema2 = realm.schema;
+        RealmSchema schema2 = realm.schema;
         Intrinsics.checkNotNullExpressionValue(schema2, "realm.schema");
         // This is the final step, so the version is not incremented afterwards.
         if (3 == version && (detailSchema = schema2.get("UserProfileDetailEntity")) != null) {

@@ -1,6 +1,6 @@
 package userprofile;
 
-import database.BaseRealmModule;
+import realmmigration.RealmMigrationStep;
 
 import io.realm.FieldAttribute;
 import io.realm.RealmObjectSchema;
@@ -10,16 +10,16 @@ import io.realm.RealmSchema;
  * Builds the base user-profile schema at version 1. UserProfileMigration adds later fields on top
  * of it.
  */
-public final class UserProfileRealmModule extends BaseRealmModule {
+public final class UserProfileRealmModule extends RealmMigrationStep {
     public static final UserProfileRealmModule INSTANCE = new UserProfileRealmModule();
 
-    @Override // database.BaseRealmModule
+    @Override // realmmigration.RealmMigrationStep
     public final long getVersion() {
         return 1L;
     }
 
-    @Override // database.BaseRealmModule
-    public final void createSchema(RealmSchema schema) {
+    @Override // realmmigration.RealmMigrationStep
+    public final void migrate(RealmSchema schema) {
         // Email is the primary key and is required, so every registration profile needs a unique
         // non-null email. The other fields use boxed types and may be null.
         RealmObjectSchema registrationSchema = schema.create("UserRegistrationProfileEntity");

@@ -1,6 +1,6 @@
 package zenvilio;
 
-import app.ble2.BleUtilsKt;
+import datetime.UtcCalendarHelper;
 
 import app.profile.model.UserProfileDetailData;
 
@@ -46,14 +46,14 @@ public final class ZenviLioBackgroundTask implements AsyncOperation.IDoInBackgro
                     p.selectedMedicine.set(null);
                     SortedProfiles repo = p.repository;
                     Objects.requireNonNull(repo);
-                    UserProfileDetailData profile = repo.userSession.getCurrentProfile();
+                    UserProfileDetailData profile = repo.userSessionLogic.getCurrentProfile();
                     List ids = CoroutineUtils.singletonList2(med.id);
                     // With no current profile the user counts as offline, so the record is removed
                     // rather than marked synced.
                     boolean isOnline = profile != null && profile.isUserOnline;
-                    DataRepository dataRepo = repo.profileRepo;
+                    DataRepository dataRepo = repo.resultCallback;
                     if (isOnline) {
-                        dataRepo.markSynced(ids, BleUtilsKt.currentUtcSeconds());
+                        dataRepo.markSynced(ids, UtcCalendarHelper.currentUtcSeconds());
                     } else {
                         dataRepo.removeByIds(ids);
                     }

@@ -19,9 +19,9 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.model.list.ItemBase;
 
-import observable.ObservableExtensions;
+import app.observable.ObservableUtils;
 
-import profile.UserData;
+import settings3.UserSettingsData;
 
 
 
@@ -61,7 +61,7 @@ public final class ActivityGoalSelectionViewModel extends ItemBase {
         ActivityGoalStateUpdater updater = new ActivityGoalStateUpdater(this);
         // Nothing sets selection during construction, so the updater runs only on later changes.
         // It reads this view model's fields when it runs, not when it is created.
-        selectionField.addOnPropertyChangedCallback(new ObservableExtensions.ValueChangeCallback(updater));
+        selectionField.addOnPropertyChangedCallback(new ObservableUtils.ValueChangeCallback(updater));
         selection = selectionField;
         // 10000 is on the 500-step grid below and equals the 20th option's value.
         Integer defaultSteps = 10000;
@@ -183,23 +183,23 @@ public final class ActivityGoalSelectionViewModel extends ItemBase {
              * userData must be non-null whenever the device is in supportedSpecs or the goal has a
              * heart rate, because both paths read the age.
              */
-            public final ActivityGoalSelectionArgumentsItem create(DeviceType deviceType, boolean canSetUpHeartRateGoal, ActivityGoalData activityGoal, UserData userData) {
+            public final ActivityGoalSelectionArgumentsItem create(DeviceType deviceType, boolean canSetUpHeartRateGoal, ActivityGoalData activityGoal, UserSettingsData userData) {
                 Set heartRateDevices = ActivityGoalSelectionArgumentsItem.supportedSpecs;
                 if (CollectionsKt.contains(heartRateDevices, deviceType)) {
                     int age = userData.getAge();
                     // If any one of the three heart rate fields is missing, all are rebuilt from
                     // the age. A goal with all three set keeps its stored values.
-                    if (activityGoal.maxPulse == null || activityGoal.minActivityPulse == null || activityGoal.heartRate == null) {
+                    if (activityGoal.maxActivityPulse == null || activityGoal.minActivityPulse == null || activityGoal.heartRate == null) {
                         // maximum heart rate estimated as 220 minus age
                         int maxPulse = 220 - age;
-                        ActivityGoalHeartRate heartRate = ActivityGoalHeartRate.Companion.forMaxPulse(maxPulse);
-                        activityGoal = ActivityGoalData.copy(activityGoal, 0, maxPulse, 80, heartRate, 35);
+                        ActivityGoalHeartRate heartRate = ActivityGoalHeartRate.DEFAULT.calculate(maxPulse);
+                        activityGoal = ActivityGoalData.copy$default(activityGoal, 0, maxPulse, 80, heartRate, 35);
                     }
                 }
                 ActivityGoalHeartRate heartRate = activityGoal.heartRate;
                 // Specs always use 220 minus age, not the stored maxPulse. For example, age 40
                 // gives 180 even if the goal stores 175.
-                ActivityGoalHeartRateSpecs specs = heartRate != null ? ActivityGoalHeartRateSpecs.Companion.create(heartRate, 220 - userData.getAge()) : null;
+                ActivityGoalHeartRateSpecs specs = heartRate != null ? ActivityGoalHeartRateSpecs.FACTORY.create(heartRate, 220 - userData.getAge()) : null;
                 // Devices in supportedSpecs can always set up a heart rate goal. Others depend on
                 // the caller's flag.
                 boolean canSetUp = CollectionsKt.contains(heartRateDevices, deviceType) || canSetUpHeartRateGoal;

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.model.list.ItemBase;
 
-import observable.ObservableExtensions;
+import extensions.ObservableExtensionsKt;
 
 
 import java.text.NumberFormat;
@@ -87,7 +87,7 @@ public final class HeartRateZonesViewModel extends ItemBase {
                         Collection pulseItems;
                         // This is the same pulseRange that ActivityGoalStateUpdater uses for the
                         // activity pulse options. A null specs or range gives an empty list.
-                        if (pulseSpecs != null && (pulseRange = pulseSpecs.pulseRange) != null) {
+                        if (pulseSpecs != null && (pulseRange = pulseSpecs.generalPulseBounds) != null) {
                             int capacity = CollectionsKt.collectionSizeOrDefault(pulseRange, 10);
                             ArrayList list = new ArrayList<>(capacity);
                             pulseItems = list;
@@ -115,7 +115,7 @@ public final class HeartRateZonesViewModel extends ItemBase {
                         Collection restingItems;
                         // Each zone reads its own range from specs. A null range empties only that
                         // zone's options and leaves the other zones unaffected.
-                        if (restingSpecs != null && (restingRange = restingSpecs.restingZoneRange) != null) {
+                        if (restingSpecs != null && (restingRange = restingSpecs.restingZoneBounds) != null) {
                             int capacity = CollectionsKt.collectionSizeOrDefault(restingRange, 10);
                             ArrayList list = new ArrayList<>(capacity);
                             restingItems = list;
@@ -139,7 +139,7 @@ public final class HeartRateZonesViewModel extends ItemBase {
                         ActivityGoalHeartRateSpecs fatBurningSpecs = item.specs;
                         IntProgression fatBurningRange;
                         Collection fatBurningItems;
-                        if (fatBurningSpecs != null && (fatBurningRange = fatBurningSpecs.fatBurningZoneRange) != null) {
+                        if (fatBurningSpecs != null && (fatBurningRange = fatBurningSpecs.fatBurningBounds) != null) {
                             int capacity = CollectionsKt.collectionSizeOrDefault(fatBurningRange, 10);
                             ArrayList list = new ArrayList<>(capacity);
                             fatBurningItems = list;
@@ -163,7 +163,7 @@ public final class HeartRateZonesViewModel extends ItemBase {
                         ActivityGoalHeartRateSpecs aerobicSpecs = item.specs;
                         IntProgression aerobicRange;
                         Collection aerobicItems;
-                        if (aerobicSpecs != null && (aerobicRange = aerobicSpecs.aerobicZoneRange) != null) {
+                        if (aerobicSpecs != null && (aerobicRange = aerobicSpecs.aerobicBounds) != null) {
                             int capacity = CollectionsKt.collectionSizeOrDefault(aerobicRange, 10);
                             ArrayList list = new ArrayList<>(capacity);
                             aerobicItems = list;
@@ -187,7 +187,7 @@ public final class HeartRateZonesViewModel extends ItemBase {
                         ActivityGoalHeartRateSpecs stableSpecs = item.specs;
                         IntProgression stableRange;
                         Collection stableItems;
-                        if (stableSpecs != null && (stableRange = stableSpecs.stableZoneRange) != null) {
+                        if (stableSpecs != null && (stableRange = stableSpecs.stableBounds) != null) {
                             int capacity = CollectionsKt.collectionSizeOrDefault(stableRange, 10);
                             ArrayList list = new ArrayList<>(capacity);
                             stableItems = list;
@@ -213,7 +213,7 @@ public final class HeartRateZonesViewModel extends ItemBase {
                         Collection anaerobicItems;
                         // This is the last zone. After it, maxPulseText is refreshed whether or
                         // not a heart rate was present.
-                        if (anaerobicSpecs != null && (anaerobicRange = anaerobicSpecs.anaerobicZoneRange) != null) {
+                        if (anaerobicSpecs != null && (anaerobicRange = anaerobicSpecs.anaerobicBounds) != null) {
                             int capacity = CollectionsKt.collectionSizeOrDefault(anaerobicRange, 10);
                             ArrayList list = new ArrayList<>(capacity);
                             anaerobicItems = list;
@@ -235,7 +235,7 @@ public final class HeartRateZonesViewModel extends ItemBase {
                     }
                     // Shows the stored maxPulse, which can differ from the 220-minus-age value
                     // behind the specs. A missing value keeps the previous text.
-                    Number maxPulse = item.currentGoal.maxPulse;
+                    Number maxPulse = item.currentGoal.maxActivityPulse;
                     if (maxPulse != null) {
                         int pulse = maxPulse.intValue();
                         viewModel.maxPulseText.set(String.valueOf(pulse));
@@ -251,7 +251,7 @@ public final class HeartRateZonesViewModel extends ItemBase {
         // Nothing sets goals during construction, so ZonesUpdater first runs on a later set. The
         // fields it writes are assigned below, and all of them must exist before goals is first
         // set.
-        ObservableExtensions.onValueChanged(goalsField, new ZonesUpdater());
+        ObservableExtensionsKt.onValueChanged(goalsField, new ZonesUpdater());
         goals = goalsField;
         // These fields get no defaults, unlike the step and pulse fields of
         // ActivityGoalSelectionViewModel. Bindings see null until a goal with a heart rate is set.

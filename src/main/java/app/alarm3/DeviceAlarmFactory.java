@@ -107,7 +107,7 @@ public final class DeviceAlarmFactory {
                     // Extra presets beyond the slot count are ignored, and missing ones leave
                     // slots at their defaults. An empty preset name keeps the generated name.
                     Alarm alarm = presetAlarms.get(index);
-                    item = Alarm.copy(item, alarm.name.length() > 0 ? alarm.name : item.name, alarm.hour, alarm.minute,
+                    item = Alarm.copy$default(item, alarm.name.length() > 0 ? alarm.name : item.name, alarm.hour, alarm.minute,
                             alarm.enabled, alarm.repeatDays, alarm.tone, null, 385);
                 }
                 list.add(item);

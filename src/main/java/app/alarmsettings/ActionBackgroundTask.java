@@ -10,7 +10,7 @@ import app.tracking.MeasurementSettingsPresenter;
 
 import kotlin.Pair;
 
-import datetime.DateUtils;
+import density.ModelMappers;
 
 import de.renvivex.mvplib.async.AsyncOperation;
 
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import sleep.data.SleepGoalData;
 
-import stamp.DateStamp;
+import app.sync.SyncInfoData;
 
 /**
  * Background work chosen by kind. Kinds 0 and 1 save a sleep goal of the given value, stamped with
@@ -50,9 +50,9 @@ public final class ActionBackgroundTask implements AsyncOperation.IDoInBackgroun
          int value = this.value;
          PairingPresenter presenter = (AlarmSettingsPresenter)this.presenter;
          Intrinsics.checkNotNullParameter(presenter, "this$0");
-         Pair dateInfo = DateUtils.currentDateInfo();
+         Pair dateInfo = ModelMappers.currentDate();
          String first = (String)dateInfo.getFirst();
-         DateStamp second = (DateStamp)dateInfo.getSecond();
+         SyncInfoData second = (SyncInfoData)dateInfo.getSecond();
          SleepGoalData goal = new SleepGoalData(value, true, first, second);
          return presenter.goalsLogic.sleepGoalStore.save(goal);
       }
@@ -60,12 +60,12 @@ public final class ActionBackgroundTask implements AsyncOperation.IDoInBackgroun
          int value = this.value;
          MeasurementSettingsPresenter presenter = (MeasurementSettingsPresenter)this.presenter;
          Intrinsics.checkNotNullParameter(presenter, "this$0");
-         Pair dateInfo = DateUtils.currentDateInfo();
+         Pair dateInfo = ModelMappers.currentDate();
          String first = (String)dateInfo.getFirst();
-         DateStamp second = (DateStamp)dateInfo.getSecond();
+         SyncInfoData second = (SyncInfoData)dateInfo.getSecond();
          SleepGoalData goal = new SleepGoalData(value, true, first, second);
          // Only kind 1 marks the goal as updated before saving; kind 0 saves it unmarked.
-         DateUtils.markUpdated(goal);
+         ModelMappers.updateDate(goal);
          return presenter.repository.sleepGoalStore.save(goal);
       }
       default: {
@@ -75,7 +75,7 @@ public final class ActionBackgroundTask implements AsyncOperation.IDoInBackgroun
          Context context = presenter.getContext();
          // Both the context and the looked-up category must be present, or this throws.
          Intrinsics.checkNotNull(context);
-         CategoryModel category = presenter.repository.findCategory(presenter.category, value);
+         CategoryModel category = presenter.repository.getItem(presenter.category, value);
          Intrinsics.checkNotNull(category);
          return presenter.buildItems(context, category);
       }

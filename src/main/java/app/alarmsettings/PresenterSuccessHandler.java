@@ -56,8 +56,8 @@ public final class PresenterSuccessHandler implements AsyncOperation.IOnSuccess 
          boolean isFemale = (Boolean)triple.getThird();
          // The goal selection model is created here on first use.
          ActivityGoalSelectionViewModel viewModel = (ActivityGoalSelectionViewModel)presenter.sleepGoalViewModel.getValue();
-         ActivityGoalSelectionViewModel.ArgumentsItem item = ActivityGoalSelectionViewModel.ArgumentsItem.factory.create(presenter.deviceType, isFemale, goal, userSettings);
-         viewModel.goals.set(item);
+         ActivityGoalSelectionViewModel.ActivityGoalSelectionArgumentsItem item = ActivityGoalSelectionViewModel.ActivityGoalSelectionArgumentsItem.factory.create(presenter.deviceType, isFemale, goal, userSettings);
+         viewModel.selection.set(item);
          return;
       }
       }

@@ -38,10 +38,10 @@ import androidx.compose.foundation.ImageKt;
 import app.ui.text2.HtmlTextKt;
 import app.ui.text2.TextStyle;
 
-import theme.Paddings;
-import theme.PaddingsKt;
+import design.theme.HMPaddings;
+import design.theme.LocalPaddingsKt;
 import design.theme.Spacing;
-import theme.SpacingKt;
+import design.theme.LocalSpacingKt;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -118,7 +118,7 @@ public final class AlertCardKt {
             startedComposer.startReplaceableGroup(-216922543);
             if (errorTitle != null) {
                 int intValue = errorTitle.intValue();
-                HtmlTextKt.HtmlText(PaddingKt.padding(SizeKt.fillMaxWidth(companion), ((Paddings) startedComposer.consume(PaddingsKt.LocalPaddings)).horizontalXLargePaddingValues), StringResources.getStringRes(intValue, startedComposer),
+                HtmlTextKt.HtmlText(PaddingKt.padding(SizeKt.fillMaxWidth(companion), ((HMPaddings) startedComposer.consume(LocalPaddingsKt.LocalPaddings)).horizontalXLargePaddingValues), StringResources.getStringRes(intValue, startedComposer),
                         TextStyle.PREGULAR_ALERT, null, startedComposer, 384, 8);
             }
             startedComposer.endReplaceableGroup();
@@ -133,7 +133,7 @@ public final class AlertCardKt {
             startedComposer.startReplaceableGroup(-216921983);
             if (title != null) {
                 int intValue = title.intValue();
-                HtmlTextKt.HtmlText(PaddingKt.padding(SizeKt.fillMaxWidth(companion), ((Paddings) startedComposer.consume(PaddingsKt.LocalPaddings)).horizontalXLargePaddingValues), StringResources.getStringRes(intValue, startedComposer),
+                HtmlTextKt.HtmlText(PaddingKt.padding(SizeKt.fillMaxWidth(companion), ((HMPaddings) startedComposer.consume(LocalPaddingsKt.LocalPaddings)).horizontalXLargePaddingValues), StringResources.getStringRes(intValue, startedComposer),
                         TextStyle.DARK_BLUE_PRIMARY_TEXT_BOLD_18, null, startedComposer, 384, 8);
             }
             startedComposer.endReplaceableGroup();
@@ -142,8 +142,8 @@ public final class AlertCardKt {
                 int intValue = text.intValue();
                 // The body text also gets gapLarge1 top padding. Mask 13 leaves the other edges at
                 // their defaults.
-                HtmlTextKt.HtmlText(PaddingKt.padding$default(PaddingKt.padding(SizeKt.fillMaxWidth(companion), ((Paddings) startedComposer.consume(PaddingsKt.LocalPaddings)).horizontalXLargePaddingValues), 0.0F,
-                        ((Spacing) startedComposer.consume(SpacingKt.LocalSpacing)).gapLarge1, 0.0F, 0.0F, 13), StringResources.getStringRes(intValue, startedComposer), TextStyle.PREGULAR_DARK,
+                HtmlTextKt.HtmlText(PaddingKt.padding$default(PaddingKt.padding(SizeKt.fillMaxWidth(companion), ((HMPaddings) startedComposer.consume(LocalPaddingsKt.LocalPaddings)).horizontalXLargePaddingValues), 0.0F,
+                        ((Spacing) startedComposer.consume(LocalSpacingKt.LocalSpacing)).gapLarge1, 0.0F, 0.0F, 13), StringResources.getStringRes(intValue, startedComposer), TextStyle.PREGULAR_DARK,
                         null, startedComposer, 384, 8);
             }
             t0_2.d(startedComposer);
@@ -251,7 +251,7 @@ public final class AlertCardKt {
                         super(2);
                     }
                 }
-                f_2.b(PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion), ((Paddings) startedComposer.consume(PaddingsKt.LocalPaddings)).verticalMediumPaddingValues), RoundedCornerShapeKt.RoundedCornerShape(10), 5,
+                f_2.b(PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion), ((HMPaddings) startedComposer.consume(LocalPaddingsKt.LocalPaddings)).verticalMediumPaddingValues), RoundedCornerShapeKt.RoundedCornerShape(10), 5,
                         ComposableLambdaKt.composableLambda(startedComposer, 17581724, true, new SurfaceContent()), startedComposer, 1769472, 28);
             }
             t0_2.d(startedComposer);

@@ -6,9 +6,9 @@ import com.obbetia.healthmanager.ui.activity.FragmentActivity;
  * Holds the screen type passed in at construction.
  */
 public final class ActivityCallbackHolder {
-    public final FragmentActivity.ScreenType callback;
+    public final FragmentActivity.ScreenType screenType;
 
     public ActivityCallbackHolder(FragmentActivity.ScreenType screenType) {
-        this.callback = screenType;
+        this.screenType = screenType;
     }
 }

@@ -32,6 +32,13 @@ public final class TextViewKt {
     }
 
     /**
+     * The int form of setTextResource: 0 (no text, the binding hides the view then) leaves the text unchanged.
+     */
+    public static final void setTextFromResource(TextView textView, int resId) {
+        setTextResource(textView, resId != 0 ? Integer.valueOf(resId) : null);
+    }
+
+    /**
      * Shows the number as text; a null value clears the text.
      */
     public static final void setValueText(TextView textView, Integer value) {

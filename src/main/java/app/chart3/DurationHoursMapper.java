@@ -1,7 +1,8 @@
 package app.chart3;
 
-import app.quametor.QuameTor;
-import app.quametor.QuameTorEntry;
+import sleep.DrinkPlan;
+import sleep.DrinkPlanEntry;
+import app.dashboard.chart.UserSessionLogic;
 import java.util.Iterator;
 import java.util.Objects;
 import kotlin.jvm.functions.Function1;
@@ -12,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps a plan to its total amount divided by 3600 and then halved. Returns null when baseAmount is
  * 0.
  */
-public final class DurationHoursMapper extends Lambda<Float> implements Function1<QuameTor, Float> {
+public final class DurationHoursMapper extends Lambda<Float> implements Function1<DrinkPlan, Float> {
     public final UserSessionLogic userSessionLogic;
 
     public DurationHoursMapper(UserSessionLogic userSessionLogic) {
@@ -21,7 +22,7 @@ public final class DurationHoursMapper extends Lambda<Float> implements Function
     }
 
     @Override
-    public final Float invoke(QuameTor quameTor) {
+    public final Float invoke(DrinkPlan quameTor) {
         Intrinsics.checkNotNullParameter(quameTor, "it");
         Objects.requireNonNull(this.userSessionLogic);
         if (quameTor.baseAmount == 0) {
@@ -35,7 +36,7 @@ public final class DurationHoursMapper extends Lambda<Float> implements Function
             return Float.valueOf(((baseAmount + (extraAmount != null ? extraAmount.intValue() : 0)) / 3600.0f) / 2);
         }
         int sum = 0;
-        Iterator<QuameTorEntry> it = quameTor.entries.iterator();
+        Iterator<DrinkPlanEntry> it = quameTor.entries.iterator();
         while (it.hasNext()) {
             sum += it.next().amount;
         }

@@ -1,11 +1,11 @@
 package app.chart3;
 
 import kotlin.jvm.internal.Lambda;
-import app.plan.QuameTor;
+import sleep.DrinkPlan;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class LabelTextGetter extends Lambda<String> implements Function1<QuameTor, String> {
+public final class LabelTextGetter extends Lambda<String> implements Function1<DrinkPlan, String> {
     public static final LabelTextGetter INSTANCE = new LabelTextGetter();
 
     public LabelTextGetter() {
@@ -13,7 +13,7 @@ public final class LabelTextGetter extends Lambda<String> implements Function1<Q
     }
 
     @Override
-    public final String invoke(QuameTor it) {
+    public final String invoke(DrinkPlan it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // Returns the label field unchanged, and no default is substituted when it is null.
         return it.label;

@@ -1,11 +1,11 @@
 package app.chart3;
 
 import kotlin.jvm.internal.Lambda;
-import app.plan.QuameTor;
+import sleep.DrinkPlan;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PlanValueGetter extends Lambda<Float> implements Function1<QuameTor, Float> {
+public final class PlanValueGetter extends Lambda<Float> implements Function1<DrinkPlan, Float> {
     public static final PlanValueGetter INSTANCE = new PlanValueGetter();
 
     public PlanValueGetter() {
@@ -13,9 +13,9 @@ public final class PlanValueGetter extends Lambda<Float> implements Function1<Qu
     }
 
     @Override
-    public final Float invoke(QuameTor it) {
+    public final Float invoke(DrinkPlan it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // Returns the value field unchanged, and no default is substituted when it is null.
-        return it.value;
+        return Float.valueOf(it.value);
     }
 }

@@ -16,9 +16,9 @@ public abstract class ActionBaseBinding extends ViewDataBinding {
     public final AppCompatImageView imageView;
     public final TextView textView;
     // variables
-    public View.OnClickListener mClickListener;
-    public Boolean mEnabled;
-    public String mLabel;
+    public View.OnClickListener clickListener;
+    public Boolean enabled;
+    public String label;
 
     public ActionBaseBinding(Object _bindingComponent, View _root, AppCompatImageView imageView
         , TextView textView

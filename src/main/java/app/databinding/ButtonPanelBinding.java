@@ -12,7 +12,7 @@ abstract public class ButtonPanelBinding extends ViewDataBinding {
 
     public final ItemPairingConnectionCardBinding panel;
 
-    public FirstMeasurementPresenter item;
+    public FirstMeasurementPresenter mItem;
 
     /**
      * Arguments come as panel then button, the reverse of the order in which the fields are

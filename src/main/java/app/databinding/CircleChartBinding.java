@@ -45,7 +45,7 @@ public final class CircleChartBinding extends RecyclerItemBinding9 {
         ((CardView) bindings[0]).setTag(null);
         this.circleChart = (CircleChartView) bindings[1];
         this.circleChart.setTag(null);
-        ((RecyclerView) this.levelList).setTag(null);
+        ((RecyclerView) this.mBottomView).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -142,7 +142,7 @@ public final class CircleChartBinding extends RecyclerItemBinding9 {
             this.circleChart.update(chartEntries);
         }
         if ((flags & 0xdL) != 0L) {
-            RecyclerViewBindings.setItems((RecyclerView) this.levelList, levelItems);
+            RecyclerViewBindings.setItems((RecyclerView) this.mBottomView, levelItems);
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.convert.AppUtils;
 import app.data.loader.CornerOverlayPresenter;
-import app.model.list.ContentItem;
+import app.model.list.ItemBase;
 import app.ui.listener.PositionClickListener;
 import de.renvivex.mvplib.R;
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;
@@ -109,7 +109,7 @@ public final class IconGridBindingImpl extends IconGridBinding implements Positi
     CornerOverlayPresenter Model = mModel;
     int bindingtopRightIconVISIBLEModelItemsCornerModelItemsCornerTOP_RIGHT0INVISIBLEModelItemsCornerModelItemsCornerTOP_RIGHT4;
     int bindingtopLeftIconVISIBLEModelItemsCornerModelItemsCornerTOP_LEFT0INVISIBLEModelItemsCornerModelItemsCornerTOP_LEFT4;
-    ContentItem modelContent;
+    ItemBase modelContent;
     int bindingbottomRightIconVISIBLEModelItemsCornerModelItemsCornerBOTTOM_RIGHT0INVISIBLEModelItemsCornerModelItemsCornerBOTTOM_RIGHT4;
     int bindingbottomLeftIconVISIBLEModelItemsCornerModelItemsCornerBOTTOM_LEFT0INVISIBLEModelItemsCornerModelItemsCornerBOTTOM_LEFT4;
 

@@ -301,7 +301,7 @@ public final class ItemDeviceBinding extends ItemPairingConnectionCardBinding {
                 }
 
                 if (content != null) {
-                    textResource = content.textRes;
+                    textResource = content.title;
                 } else {
                     textResource = 0;
                 }
@@ -320,7 +320,7 @@ public final class ItemDeviceBinding extends ItemPairingConnectionCardBinding {
             if ((dirty & 0x244L) != 0L) {
                 ObservableInt scaleImageField;
                 if (viewModel != null) {
-                    scaleImageField = viewModel.scaleImage;
+                    scaleImageField = viewModel.scaleValue;
                 } else {
                     scaleImageField = null;
                 }

@@ -40,7 +40,7 @@ public final class ItemListBinding3 extends BaseBinding {
     private ItemListBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2, (RecyclerView) bindings[1], (AppCompatTextView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        ((RecyclerView) this.recyclerView).setTag(null);
+        ((RecyclerView) this.firstView).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -121,7 +121,7 @@ public final class ItemListBinding3 extends BaseBinding {
             updateRegistration(1, items);
         }
         if (changed != 0L) {
-            RecyclerViewBindings.setItems((RecyclerView) this.recyclerView, items);
+            RecyclerViewBindings.setItems((RecyclerView) this.firstView, items);
         }
     }
 

@@ -66,7 +66,7 @@ public final class PairingConnectFragmentBinding3 extends PairingConnectBinding3
         long changedFlags = dirtyFlags & 7L;
         if (changedFlags != 0) {
             if (aBasePairingConnectFragmentPresenter != null) {
-                scaleViewModel = aBasePairingConnectFragmentPresenter.connectionViewModel;
+                scaleViewModel = aBasePairingConnectFragmentPresenter.scaleViewModel;
             }
             // With no presenter, null is registered and null is handed to the card.
             updateRegistration(1, scaleViewModel);

@@ -12,8 +12,8 @@ import de.renvivex.mvplib.presenter.MVPRecyclerItem;
  */
 public abstract class RecyclerItemBinding9 extends ViewDataBinding {
 public MVPRecyclerItem mViewModel;
-    /** The bound view model of subclasses that bind one under this name. */
-    public Object viewModel;
+/** The bound view model of subclasses that bind one under this name. */
+public Object viewModel;
 public final View mTopView;
 public final View mBottomView;
 

@@ -120,7 +120,7 @@ public final class SelectableItemBinding extends ImageBindingBase implements Pos
         if ((j & 15) != 0) {
             boolean noText;
             if ((j & 9) != 0) {
-                Function1<ListItemBase.ClickEvent, Unit> onClick;
+                Function1<ListItemBase.ListItemType, Unit> onClick;
                 if (item != null) {
                     text = item.text;
                     onClick = item.onClick;
@@ -269,7 +269,7 @@ public final class SelectableItemBinding extends ImageBindingBase implements Pos
         ListItemBase listItemBase = this.itemVM;
         if (listItemBase != null) {
             // A tap is forwarded to performClick. With no item bound, the tap is dropped.
-            listItemBase.performClick();
+            listItemBase.handleClick();
         }
     }
 }

@@ -33,7 +33,7 @@ public final class StatusIconBinding extends AbstractViewPairBinding {
     private StatusIconBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (ImageView) bindings[1], (TextView) bindings[2]);
         this.mDirtyFlags = -1;
-        ((ImageView) this.imageView).setTag(null);
+        ((ImageView) this.leftView).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -50,10 +50,10 @@ public final class StatusIconBinding extends AbstractViewPairBinding {
         CategoryTileEmptyItem categoryTileItem = (CategoryTileEmptyItem) this.dataHolder;
         // With no item, categoryId stays 0 and 0 is still passed to bindImageResource.
         if ((3 & dirtyFlags) != 0 && categoryTileItem != null) {
-            categoryId = categoryTileItem.categoryId;
+            categoryId = categoryTileItem.getCategoryId();
         }
         if ((dirtyFlags & 3) != 0) {
-            BindingAdapters.bindImageResource((ImageView) this.imageView, categoryId);
+            BindingAdapters.bindImageResource((ImageView) this.leftView, categoryId);
         }
     }
 

@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
  * come through the three setters, not observed fields.
  */
 public abstract class SwitchTextBinding extends ViewDataBinding {
-    public Boolean checkedState;
-    public String subtitle;
-    public Boolean uncheckedState;
+    public Boolean loading;
+    public String title;
+    public Boolean checked;
     public final Switch switchView;
     public final AppCompatTextView statusText;
 

@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TextItemBinding extends ViewDataBinding {
   
-    public final TextView label;
+    public final TextView textView;
     public String text;
     public TextItemBinding(Object binding, View view, TextView label
     ) {
         super(binding, view, 0);
-          this.label = label;
+          this.textView = label;
     }
     public abstract void setText( String text);
 }

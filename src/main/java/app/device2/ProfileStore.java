@@ -5,6 +5,10 @@ import app.glucose2.BloodGlucoseGoal;
 import app.repository2.BaseRepository;
 
 /**
- * Repository of blood glucose goals; adds nothing beyond BaseRepository.
+ * Repository of blood glucose goals; adds only saveGlucoseGoal, the callers' name for remove.
  */
-public interface ProfileStore extends BaseRepository<BloodGlucoseGoal> {}
+public interface ProfileStore extends BaseRepository<BloodGlucoseGoal> {
+    default boolean saveGlucoseGoal(BloodGlucoseGoal goal) {
+        return remove(goal);
+    }
+}

@@ -27,7 +27,7 @@ public final class PickerDialog extends BaseFragment2 {
     }
 
     @Override
-    public final int getLayoutResId() {
+    public final int getLayoutId() {
         return 2131558853;
     }
 
@@ -37,7 +37,7 @@ public final class PickerDialog extends BaseFragment2 {
     }
 
     @Override
-    public final void bindDataBinding(ViewDataBinding binding) {
+    public final void bindBinding(ViewDataBinding binding) {
         Intrinsics.checkNotNullParameter(binding, "binding");
         // The cast assumes the layout's binding class is ImageItemBinding2; any other layout makes
         // it throw.

@@ -9,6 +9,6 @@ public final class ProfileDateComparator<T> implements Comparator<T> {
     @Override
     public final int compare(T t, T t2) {
         // t2 comes first to sort descending; Long.compare avoids subtraction overflow.
-        return Long.compare(((MedicineData) t2).getDate().getTime(), ((MedicineData) t).getDate().getTime());
+        return Long.compare(((MedicineData) t2).getTimestamp().getTime(), ((MedicineData) t).getTimestamp().getTime());
     }
 }

@@ -22,6 +22,6 @@ public final class SortedProfiles {
      * dates keep their relative order.
      */
     public final List<MedicineData> getSortedProfiles() {
-        return CollectionsKt.sortedWith(this.resultCallback.getMedicines(), new ProfileDateComparator());
+        return CollectionsKt.sortedWith(this.resultCallback.getAll(), new ProfileDateComparator());
     }
 }

@@ -1,6 +1,6 @@
 package app.goal3;
 
-import runtime.ObservableState;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -15,7 +15,7 @@ import kotlin.Unit;
 public final class TextChangeAction  extends Lambda implements Function0  {
 
     public final Function1<String,Unit> onChange;
-    public final ObservableState<String> textState;
+    public final MutableState<String> textState;
 
 
     @Override
@@ -30,7 +30,7 @@ public final class TextChangeAction  extends Lambda implements Function0  {
         return Unit.INSTANCE;
     }
 
-    public TextChangeAction(Function1<? super String, Unit> onChange, ObservableState<String> textState) {
+    public TextChangeAction(Function1<? super String, Unit> onChange, MutableState<String> textState) {
         super(0);
 
         this.onChange = (Function1<String,Unit>)onChange;

@@ -251,12 +251,12 @@ public final class BloodGlucoseGoalJson {
         if (this.itemUpdate != it.itemUpdate) {
             return false;
         }
-        // Floats go through areEqual rather than ==, which must stay in step with floatToIntBits
+        // Floats go through Float.compare rather than ==, which must stay in step with floatToIntBits
         // in hashCode.
-        if (!Intrinsics.areEqual(this.min, it.min)) {
+        if (Float.compare(this.min, it.min) != 0) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.max, it.max)) {
+        if (Float.compare(this.max, it.max) != 0) {
             return false;
         }
         if (this.syncUpdate != it.syncUpdate) {
@@ -268,7 +268,7 @@ public final class BloodGlucoseGoalJson {
         if (this.t1EndTime != it.t1EndTime) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.t1Value, it.t1Value)) {
+        if (Float.compare(this.t1Value, it.t1Value) != 0) {
             return false;
         }
         if (this.t2StartTime != it.t2StartTime) {
@@ -277,7 +277,7 @@ public final class BloodGlucoseGoalJson {
         if (this.t2EndTime != it.t2EndTime) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.t2Value, it.t2Value)) {
+        if (Float.compare(this.t2Value, it.t2Value) != 0) {
             return false;
         }
         if (this.t3StartTime != it.t3StartTime) {
@@ -286,7 +286,7 @@ public final class BloodGlucoseGoalJson {
         if (this.t3EndTime != it.t3EndTime) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.t3Value, it.t3Value)) {
+        if (Float.compare(this.t3Value, it.t3Value) != 0) {
             return false;
         }
         if (this.t4StartTime != it.t4StartTime) {
@@ -295,6 +295,6 @@ public final class BloodGlucoseGoalJson {
         if (this.t4EndTime != it.t4EndTime) {
             return false;
         }
-        return Intrinsics.areEqual(this.t4Value, it.t4Value);
+        return Float.compare(this.t4Value, it.t4Value) == 0;
     }
 }

@@ -3,7 +3,7 @@ package app.health;
 import app.talvomex.ReportParameterType;
 import app.settings.Priority;
 import kotlin.jvm.internal.Intrinsics;
-import app.convert.b_2;
+import kotlin.math.MathKt;
 
 public final class IndicatorClassifier {
     /**
@@ -15,16 +15,16 @@ public final class IndicatorClassifier {
             case OVERALL:
             case STAMINA:
             case MYOCARDIUM:
-                return classifyPercent(b_2.c(value));
+                return classifyPercent(MathKt.roundToInt(value));
             case PSYCHO_EMOTIONAL_STATE:
-                Priority priority = classifyPercent(b_2.c(value));
+                Priority priority = classifyPercent(MathKt.roundToInt(value));
                 // This type never yields MEDIUM. Its 25 to 49 band is reported as ABOVE_NORMAL.
                 return priority == Priority.MEDIUM ? Priority.ABOVE_NORMAL : priority;
             case RISK_OF_HEART_DISORDERS:
                 // The raw double is compared, so 2.5 gives ABOVE_NORMAL and 4.01 gives HIGH.
                 return value <= 2.0d ? Priority.NORMAL : value <= 3.0d ? Priority.ABOVE_NORMAL : value <= 4.0d ? Priority.MEDIUM : Priority.HIGH;
             case FATIGUE:
-                int fatigue = b_2.c(value);
+                int fatigue = MathKt.roundToInt(value);
                 return fatigue <= 3 ? Priority.NORMAL : fatigue <= 5 ? Priority.ABOVE_NORMAL : fatigue <= 6 ? Priority.MEDIUM : Priority.HIGH;
             case STRESS_INDEX:
                 // The cast truncates toward zero, so 119.9 is treated as 119 and stays NORMAL.

@@ -33,7 +33,7 @@ public final class InfoFragment extends BaseBindingFragment {
 
 
     @Override
-    public final void bindViews(ViewDataBinding viewBinding) {
+    public final void bindBinding(ViewDataBinding viewBinding) {
         ImageTextsBinding binding = (ImageTextsBinding) viewBinding;
         DefaultPresenter mPresenter = (DefaultPresenter) this.mPresenter;
         binding.bindFields();

@@ -25,6 +25,8 @@ public final class DashboardAppBarListener implements AppBarLayout.OnOffsetChang
       this.activity = activity;
    }
 
+   private static final ThreadLocal<TypedValue> sTempTypedValue = new ThreadLocal<>();
+
    @Override
    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
       ToolbarDrawerBinding binding = this.binding;
@@ -35,17 +37,17 @@ public final class DashboardAppBarListener implements AppBarLayout.OnOffsetChang
       binding.toolbar.setAlpha(1.0F - (float) Math.abs(verticalOffset) / (float) appBarLayout.getMeasuredHeight());
       View divider = binding.divider;
       Resources resources = activity.getResources();
-      ThreadLocal<TypedValue> typedValueCache = ResourcesCompat.sTempTypedValue;
+      ThreadLocal<TypedValue> typedValueCache = sTempTypedValue;
       // the divider's starting alpha comes from a float resource
       float dividerAlpha;
       // API 29 can read a float resource directly. Older levels resolve it through a per-thread
       // TypedValue.
       if (Build.VERSION.SDK_INT >= 29) {
-         dividerAlpha = ResourcesCompat.Api29Impl.getFloat(resources, 2131165726);
+         dividerAlpha = resources.getFloat(2131165726);
       } else {
          // The TypedValue is reused per thread, so this path allocates only on a thread's first
          // call.
-         ThreadLocal<TypedValue> threadValue = ResourcesCompat.sTempTypedValue;
+         ThreadLocal<TypedValue> threadValue = sTempTypedValue;
          TypedValue value = threadValue.get();
          if (value == null) {
             value = new TypedValue();

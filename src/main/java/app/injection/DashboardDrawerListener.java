@@ -30,7 +30,7 @@ public final class DashboardDrawerListener implements DrawerLayout.DrawerListene
    }
 
    @Override
-   public final void b(View drawerView) {
+   public final void onDrawerOpened(View drawerView) {
       // Only MenuFragment instances among the attached fragments are collected. All other
       // fragments are ignored.
       Iterable fragments = this.activity.getSupportFragmentManager().getFragments();
@@ -50,18 +50,18 @@ public final class DashboardDrawerListener implements DrawerLayout.DrawerListene
       if (menuFragment != null) {
          MenuPresenter presenter = (MenuPresenter) menuFragment.mPresenter;
          // reload the profile once if it was flagged for reloading
-         if (presenter.profileRepository.needsReload) {
+         if (presenter.profileRepository.loaded) {
             presenter.loadProfile();
             // The flag is cleared after loading, so later calls skip the reload until it is set
             // again.
-            presenter.profileRepository.needsReload = false;
+            presenter.profileRepository.loaded = false;
          }
       }
 
    }
 
    @Override
-   public final void c(View drawerView) {
+   public final void onDrawerClosed(View drawerView) {
    }
 
    @Override
@@ -77,6 +77,6 @@ public final class DashboardDrawerListener implements DrawerLayout.DrawerListene
    }
 
    @Override
-   public final void a() {
+   public final void onDrawerStateChanged(int newState) {
    }
 }

@@ -18,9 +18,9 @@ import kotlin.jvm.internal.Intrinsics;
 import app.units.LitreToFluidOunce;
 import app.units.RoundTo3DecimalsPlain;
 
-import numbers.NumberConversions;
+import density.ModelMappers;
 
-import observable.ObservableCallbacks;
+import util.ObservableExtensions;
 
 import settings3.FluidFormat;
 
@@ -55,7 +55,7 @@ public final class ContainerPickerViewModel extends ItemBase {
         ObservableInt _selectedIndex = new ObservableInt(0);
         // Registered before containers and selectedContainer are assigned. Any index set later
         // must be in 0..containers.length-1, or the array access throws.
-        ObservableCallbacks.onChange(_selectedIndex, new Function1<Integer, Unit>() {
+        ObservableExtensions.observe(_selectedIndex, new Function1<Integer, Unit>() {
             @Override
             public Unit invoke(Integer value) {
                 Number number = value;
@@ -109,7 +109,7 @@ public final class ContainerPickerViewModel extends ItemBase {
             switch(this.fluidFormat){
                 case LITRE:
                     // ml to litres, e.g. BOTTLE: 500 / 1000.0 = 0.5.
-                    containerSize = NumberConversions.doubleToFloat(container.getMlSize() / 1000.0D);
+                    containerSize = ModelMappers.doubleToFloat(container.getMlSize() / 1000.0D);
                     break;
                 case FLUID_OUNCE:
                     containerSize = container.getFlOzSize();
@@ -123,7 +123,7 @@ public final class ContainerPickerViewModel extends ItemBase {
             // The raw converter must return a Number or this cast throws.
             float nextValue = ((Number) converter.invoke(amount)).floatValue();
             // A null amountValidator throws here.
-            boolean isValid = this.amountValidator.invoke(NumberConversions.floatToDouble(nextValue)).booleanValue();
+            boolean isValid = this.amountValidator.invoke(ModelMappers.floatToDouble(nextValue)).booleanValue();
             this.amountInvalid.set(!isValid);
         }
 

@@ -1,5 +1,7 @@
 package app.intake;
 
+import com.obbetia.healthmanager.R;
+
 /**
  * Preset drink sizes. ml and fl oz are separate fixed values (CAN is 330 ml or 8 fl oz), not
  * converted from each other. Ordinal order is the picker order.

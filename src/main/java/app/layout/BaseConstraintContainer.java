@@ -3,7 +3,7 @@ package app.layout;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import device.DeviceJson;
+import androidx.constraintlayout.core.widgets.VirtualLayout;
 
 public abstract class BaseConstraintContainer extends androidx.constraintlayout.widget.ConstraintHelper {
 
@@ -14,7 +14,7 @@ public abstract class BaseConstraintContainer extends androidx.constraintlayout.
     /**
      * Does nothing by default; subclasses override it to react to item changes.
      */
-    public void onItemChanged(DeviceJson deviceJson, int i, int i2) {
+    public void onItemChanged(VirtualLayout deviceJson, int i, int i2) {
 
     }
 }

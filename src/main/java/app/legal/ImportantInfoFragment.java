@@ -58,7 +58,7 @@ public final class ImportantInfoFragment extends HiltComponentFragment<Placehold
     }
 
     @Override
-    public final MVPPresenter createPresenter() {
+    public final PlaceholderPresenter createPresenter() {
         // This presenter takes no arguments, so nothing here depends on injection having run.
         return new PlaceholderPresenter();
     }

@@ -46,7 +46,7 @@ public final class LegalWebViewFragment extends HiltComponentWebFragment<Documen
 
     @Override
     @NotNull
-    public final MVPPresenter createPresenter() {
+    public final DocumentPresenter createPresenter() {
         DocumentType[] documentTypes = DocumentType.values();
         Bundle arguments = getArguments();
         // The argument holds a DocumentType ordinal. With no arguments, or no such key,

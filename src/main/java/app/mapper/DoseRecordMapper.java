@@ -1,8 +1,8 @@
 package app.mapper;
 
 import app.compose.util.ViewExtensionsKt;
-import app.drink.QuameTor;
-import app.drink.QuameTorEntry;
+import sleep.DrinkPlan;
+import sleep.DrinkPlanEntry;
 import app.health.json.MeasurementDeviceJson;
 import app.health.json.SleepDetailJson;
 import app.health.json.SleepJson;
@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Converts a stored plan with its entries into the sleep JSON form.
  */
-public final class DoseRecordMapper extends Lambda<SleepJson> implements Function1<QuameTor, SleepJson> {
+public final class DoseRecordMapper extends Lambda<SleepJson> implements Function1<DrinkPlan, SleepJson> {
 	public static final DoseRecordMapper INSTANCE = new DoseRecordMapper();
 
 	public DoseRecordMapper() {
@@ -28,18 +28,18 @@ public final class DoseRecordMapper extends Lambda<SleepJson> implements Functio
 	}
 
 	@Override
-	public final SleepJson invoke(QuameTor it) {
+	public final SleepJson invoke(DrinkPlan it) {
 		Intrinsics.checkNotNullParameter(it, "it");
 		// Long.parseLong throws NumberFormatException unless the stored id is a plain decimal
 		// number.
 		long id = Long.parseLong(it.id);
 		Integer awakeDuration = it.awakeDuration;
 		int sleepDuration = it.sleepDuration;
-		Iterable<QuameTorEntry> entries = it.entries;
+		Iterable<DrinkPlanEntry> entries = it.entries;
 		// There is one detail per entry, in entry order. The list is empty, never null, when there
 		// are no entries.
 		ArrayList<SleepDetailJson> details = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
-		for (QuameTorEntry entry : entries) {
+		for (DrinkPlanEntry entry : entries) {
 			// Each entry's level is written as its code, so an entry with a null level throws
 			// here.
 			details.add(new SleepDetailJson(entry.timestamp, entry.duration, entry.level.getCode()));

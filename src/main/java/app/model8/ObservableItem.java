@@ -20,6 +20,11 @@ public final class ObservableItem extends ItemBase {
 
     public final ObservableBoolean visible = new ObservableBoolean();
 
+    /** The date text and label visibility under the names the sleep chart presenter uses. */
+    public final ObservableString dateText = text;
+
+    public final ObservableBoolean showLabels = visible;
+
     public ObservableItem() {
         super(2131558796, 0, 2, null);
     }

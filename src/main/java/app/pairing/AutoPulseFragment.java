@@ -172,7 +172,7 @@ public final class AutoPulseFragment extends HiltAutoPulseFragmentBase
     @Override
     public final View createContentView(ViewBindingInflater inflater) {
         ViewDataBinding binding = DataBindingUtil.inflate(inflater.inflater, 2131558519, inflater.parent, false);
-        ((DropdownBinding4) binding).setPresenter((AutoPulseSettingsPresenter) mPresenter);
+        ((DropdownBinding4) binding).setItem((AutoPulseSettingsPresenter) mPresenter);
         View root = binding.getRoot();
         return root;
     }

@@ -158,7 +158,7 @@ public final class PairingMemorySelectionFragment extends PairingMemorySelection
             if (deviceResources != null) {
                 // The menu depends on the device type. deviceTypeResourceProvider must be injected
                 // whenever a type is present, or this throws.
-                return Integer.valueOf(deviceResources.getResourceId(deviceType));
+                return Integer.valueOf(deviceResources.getDeviceNameRes(deviceType));
             }
             Intrinsics.throwUninitializedPropertyAccessException("deviceTypeResourceProvider");
             throw null;

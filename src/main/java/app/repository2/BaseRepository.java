@@ -20,4 +20,11 @@ public interface BaseRepository<Data extends MeasurementGoalSource> {
     boolean remove(Data data);
 
     boolean removeAll(List<? extends Data> dataList);
+
+    /**
+     * The callers' name for storing a goal; remove stores it (see the implementations).
+     */
+    default boolean save(Data data) {
+        return remove(data);
+    }
 }

@@ -1,5 +1,7 @@
 package app.risk;
 
+import com.obbetia.healthmanager.R;
+
 import android.content.Context;
 
 import androidx.databinding.ObservableArrayList;

@@ -1,5 +1,7 @@
 package app.risk;
 
+import com.obbetia.healthmanager.R;
+
 import androidx.databinding.ObservableArrayList;
 
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;

@@ -34,7 +34,7 @@ public final class ScaleUserProfileProvider implements ScaleProfileUseCase {
     public final Object invoke() {
         int i;
         Gender gender;
-        Integer num = userProfileSource.getSettings().height;
+        Integer num = userProfileSource.getSettings().bodyHeight;
         // A missing height becomes 0 instead of failing.
         if (num != null) {
             i = num.intValue();
@@ -57,7 +57,7 @@ public final class ScaleUserProfileProvider implements ScaleProfileUseCase {
                         break;
                     // Neutral falls back to the user's own gender setting, then to MALE.
                     case NEUTRAL:
-                        Gender gender2 = userProfileSource.getSettings().gender;
+                        Gender gender2 = userProfileSource.getSettings().biologicalSex;
                         gender = gender2 == null ? Gender.MALE : gender2;
                         break;
                     // Any other sex value maps to MALE, as do a missing profile and a missing sex.

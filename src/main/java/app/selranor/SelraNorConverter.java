@@ -27,8 +27,8 @@ public final class SelraNorConverter {
      * Each list is passed through its own mapper, and a new object is returned.
      */
     public final BpSelraNorData convert(BpSelraNorData data) {
-        List<SingleBloodPressureMeasurement> bloodPressureList = bloodPressureMapper.resolveAll(data.bloodPressure);
-        List<EcgRecord> ecgList = ecgMapper.readAll(data.ecg);
+        List<SingleBloodPressureMeasurement> bloodPressureList = bloodPressureMapper.replaceAll(data.bloodPressure);
+        List<EcgRecord> ecgList = ecgMapper.replaceAll(data.ecg);
 
         // The constructor takes ECG first, then blood pressure. Swapping the arguments would store
         // each list in the other field.

@@ -14,7 +14,7 @@ import javax.inject.Inject;
 
 import profilesync.ProfileSyncContext;
 
-import settings.GeneralDateTimeFormatSettingsPresenter;
+import settings.CalendarSettingsPresenter;
 
 import app.tracking2.AnalyticsReporter;
 
@@ -22,7 +22,7 @@ import app.tracking2.AnalyticsReporter;
  * Date/time format settings screen. It is its own presenter listener and closes itself once the
  * presenter reports a change.
  */
-public final class GeneralDateTimeFormatSettingsFragment extends HiltDateTimeFormatBaseFragment<GeneralDateTimeFormatSettingsPresenter> implements GeneralDateTimeFormatSettingsPresenter.Listener {
+public final class GeneralDateTimeFormatSettingsFragment extends HiltDateTimeFormatBaseFragment<CalendarSettingsPresenter> implements CalendarSettingsPresenter.Listener {
 
     @Inject
     public ProfileSyncContext generalDateTimeFormatLogic;
@@ -30,9 +30,9 @@ public final class GeneralDateTimeFormatSettingsFragment extends HiltDateTimeFor
     public AnalyticsReporter appTrackingLogic;
 
     @Override
-    public final GeneralDateTimeFormatSettingsPresenter createPresenter() {
+    public final CalendarSettingsPresenter createPresenter() {
         // Passing this fragment as the listener makes onChanged below the presenter's callback.
-        return new GeneralDateTimeFormatSettingsPresenter(this, generalDateTimeFormatLogic, appTrackingLogic);
+        return new CalendarSettingsPresenter(this, generalDateTimeFormatLogic, appTrackingLogic);
     }
 
     @Override

@@ -1,9 +1,9 @@
 package app.sleep4;
 import com.obbetia.healthmanager.R;
 
-import app.sleep.model.QuameTor;
+import sleep.DrinkPlan;
 
-import app.sleep.model.QuameTorEntry;
+import sleep.DrinkPlanEntry;
 
 import sleep.SleepStage;
 
@@ -18,15 +18,15 @@ public final class SleepStageUtils {
      * Sums the durations of entries in the given stage only. No matching entry gives 0.0. For
      * example, 1800 and 5400 sum to 7200, returned as 2.0.
      */
-    public static final float getHoursAtLevel(final QuameTor quameTor, final SleepStage sleepStage) {
-        final Iterable<QuameTorEntry> entries = quameTor.entries;
-        final ArrayList<QuameTorEntry> list = new ArrayList<QuameTorEntry>();
-        for (final QuameTorEntry quameTorEntry : entries) {
+    public static final float getHoursAtLevel(final DrinkPlan quameTor, final SleepStage sleepStage) {
+        final Iterable<DrinkPlanEntry> entries = quameTor.entries;
+        final ArrayList<DrinkPlanEntry> list = new ArrayList<DrinkPlanEntry>();
+        for (final DrinkPlanEntry quameTorEntry : entries) {
             if (quameTorEntry.stage == sleepStage) {
                 list.add(quameTorEntry);
             }
         }
-        final Iterator<QuameTorEntry> iterator2 = list.iterator();
+        final Iterator<DrinkPlanEntry> iterator2 = list.iterator();
         int n = 0;
         while (iterator2.hasNext()) {
             n += iterator2.next().duration;

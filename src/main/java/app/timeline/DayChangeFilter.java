@@ -1,7 +1,7 @@
 package app.timeline;
 
 import app.billing.CalendarUtil;
-import app.drink.QuameTorEntry;
+import sleep.DrinkPlanEntry;
 import kotlin.jvm.internal.Lambda;
 import app.settings2.DateTimeUtilsKt;
 
@@ -20,8 +20,8 @@ public final class DayChangeFilter extends Lambda implements Function2 {
     // Returns true when the two entries fall on different days.
     @Override
     public final Object invoke(Object first, Object second) {
-        QuameTorEntry previousDetail = (QuameTorEntry) first;
-        QuameTorEntry detail = (QuameTorEntry) second;
+        DrinkPlanEntry previousDetail = (DrinkPlanEntry) first;
+        DrinkPlanEntry detail = (DrinkPlanEntry) second;
         Intrinsics.checkNotNullParameter(previousDetail, "previousDetail");
         Intrinsics.checkNotNullParameter(detail, "detail");
 

@@ -2,8 +2,8 @@ package app.timeline;
 
 import app.ble2.BleUtilsKt;
 import app.elrario.BTDevice;
-import app.drink.QuameTor;
-import app.drink.QuameTorEntry;
+import sleep.DrinkPlan;
+import sleep.DrinkPlanEntry;
 import kotlin.jvm.internal.Lambda;
 import app.measurement3.AdditionalMeasurementInfoData;
 import app.sync.SyncInfoData;
@@ -37,7 +37,7 @@ public final class SummaryMapper extends Lambda implements Function1 {
 
         // CollectionsKt.first throws on an empty iterable, so every group passed in needs at least
         // one entry.
-        long startOfTheDay = TimeUnit.SECONDS.toMillis(((QuameTorEntry) CollectionsKt.first(it)).timeSeconds);
+        long startOfTheDay = TimeUnit.SECONDS.toMillis(((DrinkPlanEntry) CollectionsKt.first(it)).timeSeconds);
 
         Calendar nowInLocalTime = Calendar.getInstance();
         Calendar localDate = Calendar.getInstance();
@@ -53,11 +53,11 @@ public final class SummaryMapper extends Lambda implements Function1 {
         String dayId = String.valueOf(BleUtilsKt.millisToSeconds(localDate.getTimeInMillis()));
 
         int totalAmount = 0;
-        Iterable<QuameTorEntry> items = (Iterable<QuameTorEntry>) it;
+        Iterable<DrinkPlanEntry> items = (Iterable<DrinkPlanEntry>) it;
         Iterator iterator = items.iterator();
         while (iterator.hasNext()) {
             // The int sum wraps around past Integer.MAX_VALUE.
-            totalAmount += ((QuameTorEntry) iterator.next()).amount;
+            totalAmount += ((DrinkPlanEntry) iterator.next()).amount;
         }
 
         // toList copies the entries into a new list, so later changes to the source group don't
@@ -72,6 +72,6 @@ public final class SummaryMapper extends Lambda implements Function1 {
         // The sync time is the moment of mapping, not the time of any entry.
         SyncInfoData syncInfo = new SyncInfoData(null, Long.valueOf(BleUtilsKt.currentUtcSeconds()), 1);
 
-        return new QuameTor(dayId, totalAmount, 0, entries, syncInfo, measurementInfo);
+        return new DrinkPlan(dayId, totalAmount, 0, entries, syncInfo, measurementInfo);
     }
 }

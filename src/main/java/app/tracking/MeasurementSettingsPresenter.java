@@ -111,6 +111,11 @@ public final class MeasurementSettingsPresenter extends BottomSheetPresenter imp
      */
     public boolean weightFlag;
 
+    /**
+     * Set by the settings load: true when pregnancy data exists and is switched on.
+     */
+    public boolean pregnancyEnabled;
+
     // Marks whether each category has finished loading
     public final HashMap<MeasurementCategory, Boolean> categoryEnabled;
 
@@ -147,6 +152,19 @@ public final class MeasurementSettingsPresenter extends BottomSheetPresenter imp
 
     public WaterConfiguratorItem getDrinkingCategory() {
         return (WaterConfiguratorItem) drinkingLazy.getValue();
+    }
+
+    public WaterConfiguratorItem getWaterCategory() {
+        return getDrinkingCategory();
+    }
+
+    // After a save, or its failure, the sheet closes (as ErrorHandler2 does after its reload).
+    public void refreshView() {
+        closeBottomSheet();
+    }
+
+    public final void selectCategory(MeasurementCategory category) {
+        markCategoryReady(category);
     }
 
     /**
@@ -272,7 +290,7 @@ public final class MeasurementSettingsPresenter extends BottomSheetPresenter imp
 
     // Callback called when a value is picked up from the currently displayed category
     @Override
-    public void onDecimalValueSelected(PickerConfiguration configuration, int decimalPart, int fractalPart) {
+    public void openPicker(PickerConfiguration configuration, int decimalPart, int fractalPart) {
         SettingsListener listener = this.listener;
         if (listener != null) {
             listener.onDecimalValueChanged(DialogType.DECIMAL_VALUE_SELECTION, configuration, decimalPart, fractalPart);
@@ -280,13 +298,13 @@ public final class MeasurementSettingsPresenter extends BottomSheetPresenter imp
     }
 
     @Override
-    public void onConfirm() {
+    public void onNoChange() {
         // Confirm and dismiss both only close the sheet. Neither saves anything.
         closeBottomSheet();
     }
 
     @Override
-    public void onDismiss() {
+    public void onCancel() {
         closeBottomSheet();
     }
 
@@ -317,7 +335,7 @@ public final class MeasurementSettingsPresenter extends BottomSheetPresenter imp
 
     // Forwards the temperature value selection to the listener
     @Override
-    public void onTemperatureValueSelected(PickerConfiguration configuration, int decimalPart, int fractalPart) {
+    public void onItemChanged(PickerConfiguration configuration, int decimalPart, int fractalPart) {
         SettingsListener listener = this.listener;
         if (listener != null) {
             listener.onDecimalValueChanged(DialogType.DECIMAL_VALUE_SELECTION_TEMPERATURE, configuration, decimalPart, fractalPart);
@@ -326,12 +344,12 @@ public final class MeasurementSettingsPresenter extends BottomSheetPresenter imp
 
     // Saves the changed activity goal item
     @Override
-    public void onItemChanged(ActivityGoalSelectionViewModel.ActivityGoalSelectionArgumentsItem activityGoalArgsChanged) {
+    public void onConfirm(ActivityGoalSelectionViewModel.ActivityGoalSelectionArgumentsItem activityGoalArgsChanged) {
         doInBackground(36, new DeviceTaskHandler(activityGoalArgsChanged, this, 12)).addOnSuccess(new UiUpdateHandler(this, 0)).addOnError(new ErrorHandler(this, 0)).execute();
     }
 
     @Override
-    public void onDataReady() {
+    public void onClosed() {
         // Data ready is reported to the listener as a dismiss request.
         SettingsListener listener = this.listener;
         if (listener != null) {
@@ -341,7 +359,7 @@ public final class MeasurementSettingsPresenter extends BottomSheetPresenter imp
 
     // Overrided method called when the current activity goals are changed
     @Override
-    public void onActivityGoalChanged(ActivityGoalData activityGoalData) {
+    public void onItemsChanged(ActivityGoalData activityGoalData) {
         Intrinsics.checkNotNullParameter(activityGoalData, "goalData");
         doInBackground(36, new DeviceTaskHandler(activityGoalData, this, 13)).addOnSuccess(new UiUpdateHandler(this, 3)).addOnError(new ErrorHandler(this, 3)).execute();
     }
@@ -370,7 +388,7 @@ public final class MeasurementSettingsPresenter extends BottomSheetPresenter imp
 
     // Saves the selected blood pressure values
     @Override
-    public void onMeasurementsChanged(boolean metric, BloodPressureParameterGoal newSystole, BloodPressureParameterGoal newDiastole, BloodPressureParameterGoal newPulse) {
+    public void onGoalsChanged(boolean metric, BloodPressureParameterGoal newSystole, BloodPressureParameterGoal newDiastole, BloodPressureParameterGoal newPulse) {
         Intrinsics.checkNotNullParameter(newSystole, "selectedSystoleVal");
         Intrinsics.checkNotNullParameter(newDiastole, "selectedDiastoleVal");
         Intrinsics.checkNotNullParameter(newPulse, "selectedPulseVal");
@@ -431,13 +449,13 @@ public final class MeasurementSettingsPresenter extends BottomSheetPresenter imp
     }
 
     @Override
-    public void onTemperatureChanged(boolean metric, StepSpeed speed, float deltaVal) {
+    public void onTempoChanged(boolean metric, StepSpeed speed, float deltaVal) {
         Intrinsics.checkNotNullParameter(speed, "tempo");
         doInBackground(30, new TempoStartTask(this, metric, deltaVal, speed, 0)).addOnSuccess(new UiUpdateHandler(this, 2)).addOnError(new ErrorHandler(this, 2)).execute();
     }
 
     @Override
-    public void onWeightChanged(float totalProtein, float carbVal, float newFat) {
+    public void onValuesChanged(float totalProtein, float carbVal, float newFat) {
         // WeightSaveTask passes these to create as first, third, second.
         doInBackground(16, new WeightSaveTask(this, totalProtein, carbVal, newFat)).addOnSuccess(new UiUpdateHandler(this, 4)).addOnError(new ErrorHandler(this, 4)).execute();
     }

@@ -26,7 +26,7 @@ public final class SettingsLoadTask implements AsyncOperation.IDoInBackground {
                 Intrinsics.checkNotNullParameter(measurementSettingsPresenter, "this$0");
 
 
-                PregnancyData pregnancyData = measurementSettingsPresenter.tracker.pregnancyStore.get();
+                PregnancyData pregnancyData = measurementSettingsPresenter.tracker.pregnancyRepo.getConfig();
                 // Missing pregnancy data counts as disabled. This load must finish before any
                 // handler reads userSettings, or that handler throws.
                 measurementSettingsPresenter.pregnancyEnabled = pregnancyData != null ? pregnancyData.flag : false;
@@ -50,7 +50,7 @@ public final class SettingsLoadTask implements AsyncOperation.IDoInBackground {
                 MeasurementSettingsPresenter measurementSettingsPresenter2 = owner;
                 Intrinsics.checkNotNullParameter(measurementSettingsPresenter2, "this$0");
                 // May return null; the temperature result handler then skips the view update.
-                return (TemperatureGoalData)measurementSettingsPresenter2.repository.temperatureGoals.get();
+                return (TemperatureGoalData)measurementSettingsPresenter2.repository.temperatureGoals.getFirst();
             }
         }
     }

@@ -113,8 +113,8 @@ public final class UiUpdateHandler implements AsyncOperation.IOnSuccess {
                 WaterConfiguratorViewModel waterConfiguratorViewModel = presenter.getWaterCategory().viewModel;
                 // A null goal throws here. The stored amount goes through the converter before it
                 // is shown.
-                float amount = (float) waterGoalData.amount;
-                waterConfiguratorViewModel.setValue(((Number) ((Function1) waterConfiguratorViewModel.converter).invoke(amount)).floatValue());
+                float amount = (float) waterGoalData.goal;
+                waterConfiguratorViewModel.setWaterAmount(((Number) ((Function1) waterConfiguratorViewModel.fluidFormatter).invoke(amount)).floatValue());
                 break;
             }
             case 9: {

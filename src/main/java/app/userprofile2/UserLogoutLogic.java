@@ -42,18 +42,18 @@ public final class UserLogoutLogic {
             }
             UserSessionLogic sessionLogic = this.userSessionLogic;
             AppLog.logger.debug(new StringBuilder("logoutActiveUser  allUsersProfileDetailData size before: ")
-                    .append(sessionLogic.allUsersProfileDetailData.size()).append(" allUsersTokenData size before: ")
-                    .append(sessionLogic.allUsersTokenData.size()).toString());
+                    .append(sessionLogic.profilesById.size()).append(" allUsersTokenData size before: ")
+                    .append(sessionLogic.tokensById.size()).toString());
             // Both removals key on the session's activeUserId, so it must still be set here. It is
             // cleared only after both maps are updated.
-            HashMap<String, UserProfileDetailData> profileDetails = sessionLogic.allUsersProfileDetailData;
-            String activeUserId = sessionLogic.activeUserId;
+            HashMap<String, UserProfileDetailData> profileDetails = sessionLogic.profilesById;
+            String activeUserId = sessionLogic.activeProfileId;
             profileDetails.remove(activeUserId);
-            HashMap<String, UserProfileTokenData> tokens = sessionLogic.allUsersTokenData;
-            String activeUserId2 = sessionLogic.activeUserId;
+            HashMap<String, UserProfileTokenData> tokens = sessionLogic.tokensById;
+            String activeUserId2 = sessionLogic.activeProfileId;
             tokens.remove(activeUserId2);
             Boolean result = null;
-            sessionLogic.activeUserId = null;
+            sessionLogic.activeProfileId = null;
             List<UserProfileDetailData> profiles = this.userProfileDatabaseRepo.getProfiles();
             UserProfileDetailData firstProfile;
             if (profiles != null && !profiles.isEmpty()) {
@@ -75,7 +75,7 @@ public final class UserLogoutLogic {
                         int i3 = i2 + 1;
                         ProfileColors companion = ProfileColors.INSTANCE;
                         List<Integer> colors = ProfileColors.colors;
-                        next2.colorRes = ((Number) colors.get(i2 % colors.size())).intValue();
+                        next2.profileAvatarColorIndex = ((Number) colors.get(i2 % colors.size())).intValue();
                         this.userProfileDatabaseRepo.updateProfile(next2);
                         i2 = i3;
                     }

@@ -308,7 +308,7 @@ public final class RalviRoDashboardFragment extends HiltDashboardFragmentBase
          // With no presenter context the confirmation is dropped and no task runs.
          if (context != null) {
             presenter.doInBackground(40004, new DeviceTaskHandler(presenter, context, 15))
-                  .addOnSuccess(new PresenterOnSuccessCallback(presenter, context, 2)).addOnError(DashboardLoadErrorHandler.INSTANCE).execute();
+                  .addOnSuccess(new PresenterOnSuccessCallback(presenter, context, 2)).addOnError(DashboardLoadErrorHandler.logError10).execute();
          }
       }
    }

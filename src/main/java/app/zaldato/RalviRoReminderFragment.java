@@ -263,7 +263,7 @@ public final class RalviRoReminderFragment extends HiltReminderFragmentBase
       Intrinsics.checkNotNullParameter(type, "type");
       // The presenter must have set the alarm under edit. A dialog result that arrives without one
       // throws.
-      AlarmViewModel editItem = ((AlarmSettingsPresenter) mPresenter).currentBottomSheetEditAlarmItem;
+      AlarmViewModel editItem = ((AlarmSettingsPresenter) mPresenter).reminderCard;
       if (editItem == null) {
          Intrinsics.throwUninitializedPropertyAccessException("currentBottomSheetEditAlarmItem");
          throw null;

@@ -24,7 +24,7 @@ import app.databinding.RecyclerItemBinding7;
 import app.di.NavigationUtils;
 import legal.AccountAction;
 import legal.LegalDocument;
-import app.ralviro.PurchasePresenter;
+import app.ralviro.RalviRoPurchasePresenter;
 import app.pairing2.PairingHelper;
 import app.ui.dialog.BaseMvpFragment;
 import app.ui.dialog.DecisionDialogFragment;
@@ -44,7 +44,7 @@ import kotlin.jvm.internal.Intrinsics;
  * dashboard, and confirming the purchase error dialog moves to profile settings.
  */
 public final class RalviRoTutorialFragment extends HiltTutorialFragmentBase
-      implements PurchasePresenter.PurchaseView, DecisionDialogFragment.Actions {
+      implements RalviRoPurchasePresenter.PurchaseView, DecisionDialogFragment.Actions {
    public static final RalviRoTutorialFragment.Companion Companion = new RalviRoTutorialFragment.Companion();
    @Inject
    public PurchaseLauncher billingLogic;
@@ -114,7 +114,7 @@ public final class RalviRoTutorialFragment extends HiltTutorialFragmentBase
          throw null;
       }
 
-      return new PurchasePresenter(this, billingLogic, userProfileLogic, userSessionLogic, alarmLogic, ralviRoLogic);
+      return new RalviRoPurchasePresenter(this, billingLogic, userProfileLogic, userSessionLogic, alarmLogic, ralviRoLogic);
    }
 
    @Override
@@ -161,7 +161,7 @@ public final class RalviRoTutorialFragment extends HiltTutorialFragmentBase
    public final View createContentView(ViewBindingInflater inflater) {
       ViewDataBinding binding = DataBindingUtil.inflate(inflater.inflater, 2131558504, inflater.parent, false);
       Intrinsics.checkNotNullExpressionValue(binding, "binding");
-      ((RecyclerItemBinding7) binding).setItem(((PurchasePresenter) mPresenter).cardsPresenter);
+      ((RecyclerItemBinding7) binding).setItem(((RalviRoPurchasePresenter) mPresenter).cardsPresenter);
       View root = binding.getRoot();
       Intrinsics.checkNotNullExpressionValue(root, "binding.root");
       return root;

@@ -1,6 +1,6 @@
 package ecg.segment;
 
-import app.ble3.HeaderResponseMapper;
+import app.ble3.ResponseMapper;
 import app.ble3.ProtocolVersions;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,7 +41,7 @@ public final class HeaderFunction implements Function {
                 Objects.requireNonNull(header);
                 Single share = header.timeout(2000L, unit, Schedulers.computation()).retry();
                 // The mapper is tagged with the same headerId that produced this header.
-                HeaderResponseMapper responseMapper = new HeaderResponseMapper(headerId2, 0);
+                ResponseMapper responseMapper = new ResponseMapper(headerId2, 0);
                 return new SingleMap<>(share, responseMapper);
             default:
                 Function1 function13 = this.function;

@@ -1,6 +1,6 @@
 package fit.settings;
 
-import app.profile.common.FeatureToggleItem;
+import app.profile.common.ToggleItem;
 
 import de.renvivex.mvplib.async.AsyncOperation;
 
@@ -32,8 +32,8 @@ public final class FitSettingsSuccess implements AsyncOperation.IOnSuccess {
                     ArrayList arrayList2 = new ArrayList();
                     Iterator it = arrayList.iterator();
                     while (it.hasNext()) {
-                        // Every element must be a FeatureToggleItem, or the cast throws.
-                        arrayList2.add((FeatureToggleItem) it.next());
+                        // Every element must be a ToggleItem, or the cast throws.
+                        arrayList2.add((ToggleItem) it.next());
                     }
                     fitSettingsPresenter2.featureItems.clear();
                     fitSettingsPresenter2.featureItems.addAll(arrayList2);

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.databinding.ObservableBoolean;
 
 import app.icons.MeasurementCategoryResources;
-import app.profile.common.FeatureToggleItem;
+import app.profile.common.ToggleItem;
 import app.tracking2.MiscEvent;
 
 
@@ -84,7 +84,7 @@ public final class FitSettingsTask implements AsyncOperation.IDoInBackground {
                     if (string == null) {
                         string = "";
                     }
-                    arrayList.add(new FeatureToggleItem(observableBoolean, string, fitSettingsPresenter2.fitEnabled, MeasurementCategoryResources.getIconResId(category)));
+                    arrayList.add(new ToggleItem(observableBoolean, string, fitSettingsPresenter2.fitEnabled, MeasurementCategoryResources.getIconResId(category)));
                     i = i2;
                 }
                 return arrayList;

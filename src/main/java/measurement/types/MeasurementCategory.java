@@ -64,5 +64,9 @@ public enum MeasurementCategory {
                     DRINKING
             };
         }
+
+        public final MeasurementCategory[] all() {
+            return defaultCategories();
+        }
     }
 }

@@ -3,7 +3,7 @@ package sleep.presenter;
 import app.animation.Period;
 import app.chart.ChartPresenter;
 import app.mapper.GlUtil;
-import app.session.UserSessionLogic;
+import app.dashboard.chart.UserSessionLogic;
 import app.settings.DateTimeFormatSettings;
 import app.sleep.SleepDurationItem;
 import app.sleep.SleepLevelItem;
@@ -15,9 +15,9 @@ import de.renvivex.mvplib.presenter.MVPPresenter;
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
-import sleep.item.SleepItem;
+import app.model8.ObservableItem;
 import sleep.DrinkPlan;
-import sleep.model.SleepPhase;
+import sleep.DrinkPlanEntry;
 import sleep.SleepStage;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ import java.util.List;
 public final class SleepDetailsRecyclerPresenter extends ChartPresenter {
     @Override
     public MVPRecyclerItem createItem(TitleUnitResource unit, String dateToDisplay, SyncableModel model, Period period) {
-        SleepItem sleepItem = new SleepItem();
+        ObservableItem sleepItem = new ObservableItem();
         DrinkPlan plan = (DrinkPlan) model;
         List<Pair> drinkItems = new ArrayList<>();
         Collection stages = plan.stages;
@@ -49,7 +49,7 @@ public final class SleepDetailsRecyclerPresenter extends ChartPresenter {
             }
         } else {
             List addResults = new ArrayList(CollectionsKt.collectionSizeOrDefault(stages, 10));
-            for (SleepPhase phase : (Iterable<SleepPhase>) stages) {
+            for (DrinkPlanEntry phase : (Iterable<DrinkPlanEntry>) stages) {
                 addResults.add(Boolean.valueOf(drinkItems.add(new Pair(phase.stage, Integer.valueOf(phase.minutes)))));
             }
         }
@@ -84,7 +84,7 @@ public final class SleepDetailsRecyclerPresenter extends ChartPresenter {
         return sleepItem;
     }
 
-    public SleepDetailsRecyclerPresenter(DateTimeFormatSettings dateTimeFormatSettings, UserSessionLogic userSessionLogic, ChartPresenter.ChartActions chartActions, MVPPresenter mvpPresenter, AnalyticsReporter appTrackingLogic) {
+    public SleepDetailsRecyclerPresenter(DateTimeFormatSettings dateTimeFormatSettings, app.chart3.MeasurementChartBuilder userSessionLogic, ChartPresenter.ChartActions chartActions, MVPPresenter mvpPresenter, AnalyticsReporter appTrackingLogic) {
         super(dateTimeFormatSettings, userSessionLogic, chartActions, mvpPresenter, MeasurementType.SLEEP, appTrackingLogic);
     }
 

@@ -26,7 +26,7 @@ public final class SleepDetailsRefreshAction extends Lambda<Unit> implements Fun
     public final Unit invoke() {
         CategoryDetailsFragmentPresenter categoryPresenter = this.presenter;
         // The selected measurement must be a DrinkPlan, or the cast throws ClassCastException.
-        categoryPresenter.detailsLoader.loadItem(((DrinkPlan) categoryPresenter.getSelectedMeasurement()).deepMinutes, this.source.id);
+        categoryPresenter.actions.onSelectionChanged(((DrinkPlan) categoryPresenter.getSelectedMeasurement()).deepMinutes, this.source.goal);
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,7 @@ import density.ModelMappers;
 
 import fluid.FluidTransforms;
 
-import formatting.HourFormatter;
+import decimal.HourFormatter;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -145,7 +145,7 @@ public final class WaterConfiguratorViewModel extends ItemBase {
             // Going through String.valueOf makes the pair come from the float's shortest printed
             // form, not its exact binary value. Example: 2.0 becomes BigDecimal 2.0.
             BigDecimal bigDecimal = new BigDecimal(String.valueOf(WaterConfiguratorViewModel.this.waterAmount.get()));
-            Pair<Integer, Integer> mantissaAndExp = HourFormatter.toPair(bigDecimal);
+            Pair<Integer, Integer> mantissaAndExp = HourFormatter.splitDecimal(bigDecimal);
             int mantissa = mantissaAndExp.getFirst();
             int exp = mantissaAndExp.getSecond();
 

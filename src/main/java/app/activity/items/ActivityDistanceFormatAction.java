@@ -37,7 +37,7 @@ public final class ActivityDistanceFormatAction extends Lambda implements Functi
         // The selected measurement must be ActivityData, or this cast throws ClassCastException.
         int stepCount = ((ActivityData) this.presenter.getSelectedMeasurement()).steps;
         int stepTarget = this.item.activityGoal;
-        DistanceFormat distanceFormat = this.presenter.distanceFormat;
+        DistanceFormat distanceFormat = this.presenter.activityItem;
         if (distanceFormat != null) {
             actionListener.onDataLoaded(stepCount, stepTarget, distanceFormat);
             return Unit.INSTANCE;

@@ -36,7 +36,7 @@ import scale.viewmodel.ScaleDeleteState;
 
 import design.theme.CustomTextStyle;
 import design.theme.HMPaddings;
-import theme.LocalPaddingsKt;
+import design.theme.LocalPaddingsKt;
 import design.theme.LocalSpacingKt;
 import theme.LocalTextStyle;
 import design.theme.Spacing;

@@ -32,7 +32,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import theme.AppColors;
 import design.theme.CustomTextStyle;
 import design.theme.HMPaddings;
-import theme.LocalPaddingsKt;
+import design.theme.LocalPaddingsKt;
 import design.theme.LocalSpacingKt;
 import theme.LocalTextStyle;
 import design.theme.Spacing;

@@ -17,7 +17,7 @@ import com.polidea.rxandroidble2.RxBleConnection;
 import com.polidea.rxandroidble2.RxBleDeviceServices;
 
 import app.settings.DateTimeFormatSettings;
-import ef.QuameTorEntry;
+import sleep.DrinkPlanEntry;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -353,10 +353,10 @@ public final class As87Repository extends BaseDeviceTask<GattServiceHolder> impl
      */
     public static final class As87Response {
         public final As87ResponseMeta meta;
-        public final List<QuameTorEntry> sleepData;
+        public final List<DrinkPlanEntry> sleepData;
         public final List<ActivitySteps> activityData;
 
-        public As87Response(As87ResponseMeta meta, List<QuameTorEntry> sleepData, List<ActivitySteps> activityData) {
+        public As87Response(As87ResponseMeta meta, List<DrinkPlanEntry> sleepData, List<ActivitySteps> activityData) {
             Intrinsics.checkNotNullParameter(sleepData, "sleepData");
             Intrinsics.checkNotNullParameter(activityData, "activityData");
             this.meta = meta;

@@ -20,7 +20,7 @@ import logging.AppLog;
 import app.mapper.EdgeEffectUtils;
 import app.mapper.MapperUtils;
 import app.measurement3.AdditionalMeasurementInfoData;
-import app.plan.QuameTor;
+import sleep.DrinkPlan;
 import app.protocol.SyncCommands;
 import app.sync.SyncInfoData;
 import app.time.TimeUtils;
@@ -230,7 +230,7 @@ public final class SettingsStreamFactory implements Function {
           // Plans whose value is 0 are left out of the result.
           ArrayList fenriRia = new ArrayList();
           for (Object item : plans) {
-            if (((QuameTor) item).value != 0) {
+            if (((DrinkPlan) item).value != 0) {
               fenriRia.add(item);
             }
           }

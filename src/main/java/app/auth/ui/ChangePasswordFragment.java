@@ -59,7 +59,7 @@ public final class ChangePasswordFragment extends ChangePasswordFragmentBase imp
             intent.setFlags(268468224);
             // StartFragment reads this start type from the Intent extras.
             StartFragment.StartType startType = StartFragment.StartType.PASSWORD_CHANGED_NAVIGATE_TO_LOGIN;
-            StartFragment.Companion.putStartType(intent, startType);
+            StartFragment.factory.putStartType(intent, startType);
             return Unit.INSTANCE;
         }
     }
@@ -128,7 +128,7 @@ public final class ChangePasswordFragment extends ChangePasswordFragmentBase imp
 
     @Override
     public final void hideLoading() {
-        NavigationUtils.close(this);
+        NavigationUtils.navigateBack(this);
     }
 
     /**
@@ -148,7 +148,7 @@ public final class ChangePasswordFragment extends ChangePasswordFragmentBase imp
                 androidx.fragment.app.FragmentActivity activity2 = getActivity();
                 // If the fragment is already detached, no navigation happens.
                 if (activity2 != null) {
-                    FragmentActivity.companion.show(activity2, FragmentActivity.Screen.START, LoginRedirectAction.INSTANCE);
+                    FragmentActivity.companion.show(activity2, FragmentActivity.ScreenType.START, LoginRedirectAction.INSTANCE);
                 }
                 break;
             }

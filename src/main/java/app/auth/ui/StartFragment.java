@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
 import app.devicesettings2.BackgroundAction;
-import bindings.StartFragmentBinding;
+import app.databinding.ButtonsBinding;
 import app.callbacks.PresenterSuccessCallback;
 import com.obbetia.healthmanager.ui.activity.DashboardActivity;
 import com.obbetia.healthmanager.ui.activity.EmptyIntentInitializer;
@@ -56,7 +56,7 @@ public final class StartFragment extends StartFragmentBase implements StartPrese
      */
     public DialogFragment dialog;
 
-    public StartFragmentBinding binding;
+    public ButtonsBinding binding;
 
     /**
      * Both fields must be set before createPresenter runs.
@@ -328,7 +328,7 @@ public final class StartFragment extends StartFragmentBase implements StartPrese
 
     @Override
     public final void showSession() {
-        final StartFragmentBinding binding = this.binding;
+        final ButtonsBinding binding = this.binding;
         // Before the view is created the binding is null and the title animation is skipped.
         if (binding != null) {
             // Moves the title from its start offset to 0 and fades it from 0 to 1 over 800 ms.
@@ -337,7 +337,7 @@ public final class StartFragment extends StartFragmentBase implements StartPrese
     }
 
     @Override
-    public final void navigateToDashboard() {
+    public final void close() {
         DashboardActivity.Companion companion = DashboardActivity.companion;
         DashboardActivity.Companion.start(getActivity());
         final Activity activity = this.getActivity();
@@ -347,7 +347,7 @@ public final class StartFragment extends StartFragmentBase implements StartPrese
     }
 
     @Override
-    public final void showLoginLegalDocuments(final String content) {
+    public final void showMessage(final String content) {
         Intrinsics.checkNotNullParameter(content, "content");
         DecisionDialogFragment.Companion.newInstance(this, DialogType.LOGIN_LEGAL_DOCUMENTS, true, null, new LegalDocumentsArgsSetter(content));
     }
@@ -384,7 +384,7 @@ public final class StartFragment extends StartFragmentBase implements StartPrese
         final class BindingInitializer extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object value) {
-                StartFragmentBinding startBinding = (StartFragmentBinding) value;
+                ButtonsBinding startBinding = (ButtonsBinding) value;
                 Intrinsics.checkNotNullParameter(startBinding, "it");
                 MVPFragment fragment = StartFragment.this;
                 StartTypeExtras extras = StartFragment.factory;

@@ -266,6 +266,8 @@ class KableDeviceConnection(
     // Any throwable that escapes the observer goes through exceptionHandler into handleError. A
     // TimeoutCancellationException is caught inside the observer and only logged.
     connectionScope.launch(exceptionHandler) { observeBleConnection() }
+    // Connects the peripheral; nothing else starts the connection.
+    connectionScope.launch(exceptionHandler) { ConnectToDeviceCoroutine(this@KableDeviceConnection)() }
   }
 
   @SuppressLint("MissingPermission")

@@ -3,8 +3,7 @@ package app.ble.steps;
 import android.bluetooth.BluetoothGattService;
 
 import app.ble2.BleUtilsKt;
-import gattuuids.DeviceUuids;
-import hex.HexUtils;
+import app.constants2.ServiceUuids;
 import io.reactivex.functions.Function;
 
 /**
@@ -27,7 +26,7 @@ public final class ConnectionWriteMapper implements Function {
         switch (caseId) {
             case 0: {
                 byte[] bytes = (byte[]) obj;
-                timber.log.Timber.Forest.d(String.valueOf(HexUtils.toHex(bytes)));
+                timber.log.Timber.Forest.d(String.valueOf(BleUtilsKt.toHexString(bytes)));
                 // Prefixes the payload with a single 0x01 byte.
                 kotlin.jvm.internal.ByteSpreadBuilder payload = new kotlin.jvm.internal.ByteSpreadBuilder(2);
                 payload.add((byte) 1);
@@ -37,7 +36,7 @@ public final class ConnectionWriteMapper implements Function {
             }
             default: {
                 byte[] bytes = (byte[]) obj;
-                return BleUtilsKt.writeCharacteristicInternal(this.connection, this.service, DeviceUuids.COMMAND_CHARACTERISTIC, bytes, false);
+                return BleUtilsKt.writeCharacteristicInternal(this.connection, this.service, ServiceUuids.WRITE_CHARACTERISTIC, bytes, false);
             }
         }
     }

@@ -36,7 +36,7 @@ import app.selranor.BpSelraNorData;
 import app.selranor.GetHeaderResponse;
 import app.errors.OperationFailedException;
 import app.gatt.CharacteristicChecker;
-import app.health.QuameTorEntry;
+import sleep.DrinkPlanEntry;
 import sleep.SleepStage;
 import app.heartrate.protocol.CommandConstants;
 import app.heartrate.protocol.HeartRateParser;
@@ -443,12 +443,12 @@ public final class ResponseMapper implements Function {
                                             }
                                         }
                                     }
-                                    QuameTorEntry sleepEntry;
+                                    DrinkPlanEntry sleepEntry;
                                     if (getSleepLog != null) {
                                         long offsetDuration = DeviceLimits.sleepInterval;
                                         // Timestamp rule as for steps: slot n (1-based) is n
                                         // intervals after day start plus the record offset.
-                                        sleepEntry = new QuameTorEntry(i9 * offsetDuration + (offsetTime2 + dateInSeconds), (int) offsetDuration, getSleepLog);
+                                        sleepEntry = new DrinkPlanEntry(i9 * offsetDuration + (offsetTime2 + dateInSeconds), (int) offsetDuration, getSleepLog);
                                     } else {
                                         sleepEntry = null;
                                     }

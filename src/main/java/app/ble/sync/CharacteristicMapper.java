@@ -37,11 +37,11 @@ import io.reactivex.internal.operators.single.SingleMap;
 
 import app.mapper.AppUtils;
 
-import bytes.ByteBuilder;
+import kotlin.jvm.internal.ByteSpreadBuilder;
 
 import alarm2.Alarm;
 
-import alarm2.AlarmSlot;
+import alarm2.AlarmSupportingDevice;
 
 import app.elrario.BTDevice;
 import kotlin.collections.ArraysKt;
@@ -90,7 +90,7 @@ public final class CharacteristicMapper implements Function {
                 ModelConverter modelConverter = syncManager.configSource;
                 BTDevice btDevice = syncManager.device;
                 Intrinsics.checkNotNull(btDevice);
-                Alarm alarm = modelConverter.convert(btDevice.info());
+                AlarmSupportingDevice alarm = modelConverter.convert(btDevice.deviceType());
                 Intrinsics.checkNotNull(alarm);
                 BluetoothGattService bluetoothGattService = it.service;
                 RxBleConnection connection = it.connection;
@@ -101,14 +101,14 @@ public final class CharacteristicMapper implements Function {
                 // The layout is one leading 0 byte, then 3 bytes per slot in slot order, so the
                 // length is 1 + 3n. Two slots, on at 7:30 and off at 22:00, give 00 80 07 1E 00 16
                 // 00.
-                ByteBuilder builder = new ByteBuilder(2);
+                ByteSpreadBuilder builder = new ByteSpreadBuilder(2);
                 builder.add((byte) 0);
                 // three bytes per alarm: enabled flag, hour, minute
-                Iterable slots = alarm.slots;
+                Iterable slots = alarm.alarms;
                 ArrayList slotBytes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(slots, 10));
-                for (AlarmSlot slot : (Iterable<AlarmSlot>) slots) {
+                for (Alarm slot : (Iterable<Alarm>) slots) {
                     // Hour and minute are cast to byte, which keeps only their low 8 bits.
-                    slotBytes.add(new byte[]{slot.enabled ? (byte) -128 : (byte) 0, (byte) slot.hour, (byte) slot.minute});
+                    slotBytes.add(new byte[]{slot.isActivated ? (byte) -128 : (byte) 0, (byte) slot.hour, (byte) slot.minute});
                 }
                 Iterator iterator = slotBytes.iterator();
                 // An alarm with no slots throws here, before anything is written.
@@ -120,7 +120,7 @@ public final class CharacteristicMapper implements Function {
                     byte[] next = (byte[]) iterator.next();
                     joined = ArraysKt.plus((byte[]) joined, next);
                 }
-                builder.addAll((byte[]) joined);
+                builder.addSpread((byte[]) joined);
                 return BleUtilsKt.writeCharacteristicAsync(connection, bluetoothGattService, uuid, builder.toArray()).andThen(Single.just(Boolean.TRUE));
             }
             default: {
@@ -133,7 +133,7 @@ public final class CharacteristicMapper implements Function {
                 HashSet seenKeys = new HashSet<>();
                 ArrayList distinctWindows = new ArrayList<>();
                 for (Object window : (ArrayList) nonNullWindows) {
-                    if (seenKeys.add(((SyncManager.SleepWindow) window).key)) {
+                    if (seenKeys.add(((SyncManager.SleepWindow) window).endTimestamp)) {
                         distinctWindows.add(window);
                     }
                 }
@@ -143,11 +143,11 @@ public final class CharacteristicMapper implements Function {
                 if (result.isEmpty()) {
                     merged = EmptyList.INSTANCE;
                 } else {
-                    merged = CollectionsKt.toList(AppUtils.groupAdjacent(result, ChangeCheck.INSTANCE, DurationMapper.INSTANCE));
+                    merged = CollectionsKt.toList(AppUtils.groupAdjacentAndMap(result, ChangeCheck.INSTANCE, DurationMapper.INSTANCE));
                 }
                 // The second pass regroups the duration-merged windows with DifferentDayCheck and
                 // summarises each group through SummaryMapper.
-                return merged.isEmpty() ? EmptyList.INSTANCE : CollectionsKt.toList(AppUtils.groupAdjacent(merged, DifferentDayCheck.INSTANCE, new SummaryMapper(syncManager)));
+                return merged.isEmpty() ? EmptyList.INSTANCE : CollectionsKt.toList(AppUtils.groupAdjacentAndMap(merged, DifferentDayCheck.INSTANCE, new SummaryMapper(syncManager)));
             }
         }
     }

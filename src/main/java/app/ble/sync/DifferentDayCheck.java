@@ -1,7 +1,7 @@
 package app.ble.sync;
 
 import app.ble2.BleUtilsKt;
-import app.model.QuameTorEntry;
+import sleep.DrinkPlanEntry;
 import app.settings2.DateTimeUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Calendar;
@@ -23,8 +23,8 @@ public final class DifferentDayCheck extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object previousElement, Object currentElement) {
-        QuameTorEntry previousQuameTorEntry = (QuameTorEntry) previousElement;
-        QuameTorEntry currentQuameTorEntry = (QuameTorEntry) currentElement;
+        DrinkPlanEntry previousQuameTorEntry = (DrinkPlanEntry) previousElement;
+        DrinkPlanEntry currentQuameTorEntry = (DrinkPlanEntry) currentElement;
         Intrinsics.checkNotNullParameter(previousQuameTorEntry, "previousElement");
         Intrinsics.checkNotNullParameter(currentQuameTorEntry, "currentElement");
 

@@ -1,6 +1,6 @@
 package app.ble.sync;
 
-import app.model.QuameTorEntry;
+import sleep.DrinkPlanEntry;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.concurrent.TimeUnit;
 import kotlin.jvm.functions.Function1;
@@ -26,6 +26,6 @@ public final class DurationMapper extends Lambda implements Function1 {
 
         // The entry is stamped at the end time, e.g. start 1000 s and end 4600 s give duration
         // 3600; the int cast truncates longer spans.
-        return new QuameTorEntry(end, (int) (end - startTimestamp), ((SyncManager.SleepWindow) CollectionsKt.first(it2)).sleepLevel);
+        return new DrinkPlanEntry(end, (int) (end - startTimestamp), ((SyncManager.SleepWindow) CollectionsKt.first(it2)).sleepLevel);
     }
 }

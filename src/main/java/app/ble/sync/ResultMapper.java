@@ -40,7 +40,7 @@ import logging.AppLog;
 
 import quavinex.StringPair;
 
-import schedulers.ObserveSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 
 import java.io.IOException;
@@ -100,7 +100,7 @@ public final class ResultMapper implements Function {
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Moves downstream work onto the DEFAULT scheduler before the bytes are
                 // transformed. Case 1 transforms without switching schedulers.
-                return new ObservableDoOnEach<>(new ObservableObserveOn(it, ObserveSchedulers.DEFAULT, false, Observable.bufferSize()), SwitchFunction.bytesToResult, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION);
+                return new ObservableDoOnEach<>(new ObservableObserveOn(it, AndroidSchedulers.mainThread(), false, Observable.bufferSize()), SwitchFunction.bytesToResult, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION);
             }
             case 1: {
                 Observable it = (Observable) obj;
@@ -256,7 +256,7 @@ public final class ResultMapper implements Function {
                 byte[] it = (byte[]) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
                 // Logs the received bytes as hex with a prefix, and always yields true.
-                AppLog.logger.log(ByteArrayHexWriter.appendHex(it, android.support.v4.media.MessageHelpers.begin("BF600 set time receive ")));
+                AppLog.logger.log(ByteArrayHexWriter.appendHex(it, android.support.v4.media.StringBuilderFactory.create("BF600 set time receive ")));
                 return Boolean.TRUE;
             }
             case 25: {
@@ -292,7 +292,7 @@ public final class ResultMapper implements Function {
                 Intrinsics.checkNotNullParameter(list, "list");
                 // Filters the list with ForeheadFilter before building the returned list.
                 Sequence sequence = CollectionsKt.asSequence(list);
-                ForeheadFilter predicate = ForeheadFilter.INSTANCE;
+                ForeheadFilter predicate = ForeheadFilter.FILTER;
                 sequence = new FilteringSequence(sequence, true, predicate);
                 return CoroutineUtils.sanitizeList(SequencesKt.toList(sequence));
             }

@@ -3,8 +3,8 @@ package app.ble.sync;
 import app.ble2.BleUtilsKt;
 import app.elrario.BTDevice;
 import app.measurement3.AdditionalMeasurementInfoData;
-import app.model.QuameTor;
-import app.model.QuameTorEntry;
+import sleep.DrinkPlan;
+import sleep.DrinkPlanEntry;
 import app.sync.SyncInfoData;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.Calendar;
@@ -29,11 +29,11 @@ public final class SummaryMapper extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object it) {
-        Iterable<QuameTorEntry> it2 = (Iterable) it;
+        Iterable<DrinkPlanEntry> it2 = (Iterable) it;
         Intrinsics.checkNotNullParameter(it2, "it");
 
         // Entry timestamps are epoch seconds and Calendar works in milliseconds.
-        long dateInMillis = TimeUnit.SECONDS.toMillis(((QuameTorEntry) CollectionsKt.last(it2)).timestamp);
+        long dateInMillis = TimeUnit.SECONDS.toMillis(((DrinkPlanEntry) CollectionsKt.last(it2)).timestamp);
         Calendar startOfDayUtc = Calendar.getInstance();
 
         Calendar dateLocal = Calendar.getInstance();
@@ -52,7 +52,7 @@ public final class SummaryMapper extends Lambda implements Function1 {
         String date = String.valueOf(BleUtilsKt.millisToSeconds(dateLocal.getTimeInMillis()));
 
         int summary = 0;
-        for (QuameTorEntry entry : it2) {
+        for (DrinkPlanEntry entry : it2) {
             // Durations are summed as int; an empty group never gets here because an element is
             // read above.
             summary += entry.duration;
@@ -76,6 +76,6 @@ public final class SummaryMapper extends Lambda implements Function1 {
             additionalMeasurementInfoData = new AdditionalMeasurementInfoData(null, 3);
         }
 
-        return new QuameTor(date, summary, probe, arrayList2, syncInfoData, additionalMeasurementInfoData);
+        return new DrinkPlan(date, summary, probe, arrayList2, syncInfoData, additionalMeasurementInfoData);
     }
 }

@@ -14,13 +14,13 @@ import app.mapper4.ModelConverter;
 import app.repository2.ReadingRepository;
 import app.timeline.ActivitySyncRepo;
 import app.timeline.MessagingApp;
-import app.timeline.SyncEvent;
+import app.timeline.SyncCommand;
 import app.userprofile2.UserMigrationManager;
-import common.ServerEnvironment;
-import config.ServerConfig;
+import app.sync.SyncInfoData;
+import activitygoal.ActivityGoalData;
 import com.polidea.rxandroidble2.RxBleConnection;
 import com.polidea.rxandroidble2.RxBleDeviceServices;
-import defaults.ServerDefaults;
+import density.ModelMappers;
 import device.settings.SettingsStore;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -68,7 +68,7 @@ public final class SyncManager extends BaseDeviceTask<TrackerResponse> implement
                 SettingsStore store = syncManager.deviceFactory;
                 BTDevice btDevice = syncManager.device;
                 Intrinsics.checkNotNull(btDevice);
-                ActivityTrackerSettings trackerSettings = store.getSettings(btDevice.getAddress());
+                ActivityTrackerSettings trackerSettings = store.getSettings(btDevice.deviceType());
                 Intrinsics.checkNotNull(trackerSettings);
                 return trackerSettings;
             }
@@ -83,7 +83,7 @@ public final class SyncManager extends BaseDeviceTask<TrackerResponse> implement
         final class AccountSessionProvider extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
-                return SyncManager.this.sessionProvider.current();
+                return SyncManager.this.sessionProvider.getUserProfile();
             }
 
             public AccountSessionProvider() {
@@ -97,7 +97,7 @@ public final class SyncManager extends BaseDeviceTask<TrackerResponse> implement
             public final Object invoke() {
                 // Read from the user repository on first access only; later changes to the user
                 // are not seen through this value.
-                return SyncManager.this.userRepository.getUser().settings;
+                return SyncManager.this.userRepository.getUserSettings().distanceFormat;
             }
 
             public UserSettingsProvider() {
@@ -108,14 +108,14 @@ public final class SyncManager extends BaseDeviceTask<TrackerResponse> implement
         final class HttpClientProvider extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
-                ServerConfig serverConfig = SyncManager.this.clientProvider.getServerConfig();
+                ActivityGoalData serverConfig = SyncManager.this.clientProvider.getFirst();
                 // Without a stored server config, the default server and environment are used with
                 // 10000 and null optional fields.
                 if (serverConfig == null) {
-                    Pair defaultServer = ServerDefaults.defaultServer();
+                    Pair defaultServer = ModelMappers.currentDate();
                     String first = (String) defaultServer.getFirst();
-                    ServerEnvironment second = (ServerEnvironment) defaultServer.getSecond();
-                    serverConfig = new ServerConfig(first, 10000, null, null, null, second);
+                    SyncInfoData second = (SyncInfoData) defaultServer.getSecond();
+                    serverConfig = new ActivityGoalData(first, 10000, null, null, null, second);
                 }
                 return serverConfig;
             }
@@ -130,11 +130,11 @@ public final class SyncManager extends BaseDeviceTask<TrackerResponse> implement
     @Override
     public final Single<TrackerResponse> runOnConnection(RxBleConnection bleConnection) {
         Single<RxBleDeviceServices> services = bleConnection.discoverServices();
-        ResultMapper serviceMapper = ResultMapper.SERVICE_MAPPER;
+        ResultMapper serviceMapper = ResultMapper.PRIMARY_SERVICE;
         // Fails immediately if getServices returned null, instead of later inside the chain.
         Objects.requireNonNull(services);
         SingleFlatMap withService = new SingleFlatMap<>(services, serviceMapper);
-        WaitMapper waitMapper = new WaitMapper(bleConnection, 0);
+        ServiceConnector waitMapper = new ServiceConnector(bleConnection, 0);
         SingleMap waited = new SingleMap<>(withService, waitMapper);
         SetFlowMapper setFlowMapper = new SetFlowMapper(this, 0);
         SingleFlatMap withSet = new SingleFlatMap<>(waited, setFlowMapper);
@@ -152,13 +152,13 @@ public final class SyncManager extends BaseDeviceTask<TrackerResponse> implement
     }
 
     @Override
-    public final Single<Boolean> needsPairing(BTDevice btDevice) {
+    public final Single<Boolean> enableRemoteCamera(BTDevice btDevice) {
         return Single.just(Boolean.FALSE);
     }
 
     @Override
-    public final Observable<SyncEvent> observeEvents() {
-        return ActivitySyncRepo.DefaultImpls.observeEvents();
+    public final Observable<SyncCommand> commandFlow() {
+        return ActivitySyncRepo.SyncRepoDefaults.unsupportedCommandFlow();
     }
 
     @Override
@@ -192,7 +192,7 @@ public final class SyncManager extends BaseDeviceTask<TrackerResponse> implement
     }
 
     @Override
-    public final Single<Boolean> syncSettings(BTDevice btDevice) {
+    public final Single<Boolean> clearData(BTDevice btDevice) {
         return Single.just(Boolean.TRUE);
     }
 

@@ -70,7 +70,7 @@ import kotlin.jvm.internal.Intrinsics;
 import launchers.CoroutineLaunchers;
 import logging.AppLog;
 import payloads.SleepPayloads;
-import schedulers.ObserveSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import app.ble.config.ConnectionTimeouts;
 import app.time.TenMinuteTimestamp;
 
@@ -226,7 +226,7 @@ public final class SyncStepFunction implements Function {
                 // Branch 3 reads these back as owner, settings, service and source, so this
                 // argument order must match its casts.
                 SyncStepFunction sendStep = new SyncStepFunction(wrappedCallback, gattServiceHolder3, sleepActivityRepository, messagingApp, 3);
-                return new ObservableFlatMapSingle<>(notifications, sendStep, false).observeOn(ObserveSchedulers.DEFAULT).firstOrError();
+                return new ObservableFlatMapSingle<>(notifications, sendStep, false).observeOn(AndroidSchedulers.mainThread()).firstOrError();
             }
             case 3: {
                 CommandResponseChecker commandResponseChecker = (CommandResponseChecker) this.owner;

@@ -69,8 +69,8 @@ public final class TimeSettingsWriter implements Function {
                 DistanceFormat distanceFormat = (DistanceFormat) syncManager.userSettings.getValue();
                 ActivityTrackerSettings activityTrackerSettings = (ActivityTrackerSettings) syncManager.currentDevice.getValue();
                 DateTimeFormatSettings dateTimeFormatSettings = (DateTimeFormatSettings) syncManager.accountSession.getValue();
-                int stepGoal = ((ActivityGoalData) syncManager.httpClient.getValue()).stepGoal;
-                WeightMeasurement weightMeasurement = syncManager.storage.lastMeasurement();
+                int stepGoal = ((ActivityGoalData) syncManager.httpClient.getValue()).activityGoal;
+                WeightMeasurement weightMeasurement = syncManager.storage.getLatest();
                 Intrinsics.checkNotNullParameter(distanceFormat, "distanceFormat");
                 Intrinsics.checkNotNullParameter(activityTrackerSettings, "activityTrackerSettings");
                 Intrinsics.checkNotNullParameter(dateTimeFormatSettings, "timeSettings");
@@ -86,7 +86,7 @@ public final class TimeSettingsWriter implements Function {
                 Intrinsics.checkNotNullExpressionValue(nowInLocalTime, "nowInLocalTime");
                 // Fields are read from the UTC-zoned calendar only after copyLocalTime has run;
                 // read earlier, they would be its own UTC time.
-                BleUtilsKt.copyLocalTime(instance, nowInLocalTime);
+                BleUtilsKt.copyDate(instance, nowInLocalTime);
                 // Calendar fields 12, 13 and 11 are MINUTE, SECOND and HOUR_OF_DAY, and the hour
                 // runs from 0 to 23.
                 byte minute = (byte) instance.get(12);
@@ -107,7 +107,7 @@ public final class TimeSettingsWriter implements Function {
                 byte[] stepLengthBytes = {(byte) (stepLength & 0xff), (byte) (stepLength >> 8 & 0xff)};
                 // The result is truncated to int and sent as 4 bytes little-endian, with only 7
                 // bits of the last byte carrying value.
-                int heightValue = (int) ((ModelMappers.toRawValue(activityTrackerSettings.height) * 693 - 4500) / 1000000);
+                int heightValue = (int) ((ModelMappers.toDouble(activityTrackerSettings.weight) * 693 - 4500) / 1000000);
                 byte heightByte0 = (byte) (heightValue & 0xff);
                 int heightShift8 = heightValue >> 8;
                 byte heightByte1 = (byte) (heightShift8 & 0xff);

@@ -21,7 +21,6 @@ import app.units.RoundTo3DecimalsOffset;
 import app.units2.UnitLabelResolver;
 import app.userprofile2.UserMigrationManager;
 import com.obbetia.healthmanager.ui.view.CustomChartView;
-import comparators.TemperatureComparator;
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;
 import kotlin.jvm.internal.Intrinsics;
 import mm.HealthValueFormatter;
@@ -174,9 +173,9 @@ public final class ChartItemFactory {
                     default:
                         throw new NoWhenBranchMatchedException();
                 }
-                // latest is the first item after a second sort with TemperatureComparator. The
+                // latest is the first item after a second sort with MeasurementComparator2. The
                 // goal is fetched for that item's timestamp truncated to the day.
-                TemperatureData latest = (TemperatureData) CollectionsKt.firstOrNull(CollectionsKt.sortedWith(list, new TemperatureComparator<>()));
+                TemperatureData latest = (TemperatureData) CollectionsKt.firstOrNull(CollectionsKt.sortedWith(list, new MeasurementComparator2<>()));
                 TemperatureGoalData goal;
                 if (latest != null) {
                     goal = this.goalsLogic.getTemperatureGoal(AppUtils.truncateToDay(SyncableModel.ModelDateExtensionsKt.asDate(latest).getTime()));
@@ -219,7 +218,7 @@ public final class ChartItemFactory {
             }
             case ACTIVITY: {
                 MeasurementType activityType = MeasurementType.ACTIVITY;
-                List list = CollectionsKt.sortedWith(this.allMeasurementLogic.getMeasurementsByType(activityType), new ActivityOrderComparator<>());
+                List list = CollectionsKt.sortedWith(this.allMeasurementLogic.getMeasurementsByType(activityType), new MeasurementOrderComparator<>());
                 if (!list.isEmpty()) {
                     CustomChartView.ChartType chartType = CustomChartView.ChartType.STACKED_BAR_CHART;
                     MeasurementValueMapper2 selector = MeasurementValueMapper2.INSTANCE;

@@ -57,7 +57,7 @@ import activity.model.ActivityData;
 import activity.model.ActivityPulseMeasurement;
 import app.device.model2.DeviceMetaData;
 import app.device.model2.TrackerResponse;
-import ef.QuameTor;
+import sleep.DrinkPlan;
 import measurement.types.MeasurementCategory;
 import logging.AppLog;
 import kotlin.jvm.internal.Intrinsics;
@@ -478,11 +478,11 @@ public final class DeviceSyncManager {
                     }
                     // Sleep data ids are stored under the QuameTor class key of the result map.
                     Iterable iterable2 = component2.sleepData;
-                    Class<QuameTor> cls2 = QuameTor.class;
+                    Class<DrinkPlan> cls2 = DrinkPlan.class;
                     ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
                     Iterator it3 = iterable2.iterator();
                     while (it3.hasNext()) {
-                        arrayList2.add(((QuameTor) it3.next()).id);
+                        arrayList2.add(((DrinkPlan) it3.next()).id);
                     }
                     Iterable iterable3 = component2.activityPulse;
                     Class<ActivityPulseMeasurement> cls3 = ActivityPulseMeasurement.class;

@@ -46,6 +46,8 @@ public final class GoalsManager {
     public final HistoryRepository waterGoals;
     public final SessionRepository sleepGoals;
     public final ReadingRepository activityGoals;
+    public final ProfileStore goalRepository;
+    public final SessionRepository sleepGoalStore;
 
     public GoalsManager(ProfileStore glucoseGoalsDbRepo, ReadingSource bloodPressureGoalsDbRepo,
             EcgRecordStore quavinexGoalsDbRepo, DeviceSessionHandler weightGoalsDbRepo,
@@ -70,6 +72,8 @@ public final class GoalsManager {
         this.waterGoals = goalsWaterRepo;
         this.sleepGoals = goalsSleepRepo;
         this.activityGoals = goalsActivityRepo;
+        this.goalRepository = glucoseGoalsDbRepo;
+        this.sleepGoalStore = goalsSleepRepo;
     }
 
     public final ActivityGoalData getGlucoseGoal() {
@@ -233,5 +237,54 @@ public final class GoalsManager {
 
     public final boolean saveWaterGoal(WaterGoalData waterGoalData) {
         return this.waterGoals.remove(waterGoalData);
+    }
+
+    // The names the callers use for the getters and savers above.
+    public final ActivityGoalData loadActivityGoal() {
+        return getGlucoseGoal();
+    }
+
+    public final ActivityGoalData getActivityGoal() {
+        return getGlucoseGoal();
+    }
+
+    public final BloodPressureGoal loadBloodPressureGoal() {
+        return getBloodPressureGoal2();
+    }
+
+    public final QuavinexGoal loadPrisaToGoal() {
+        return getPulseOxGoal();
+    }
+
+    public final SleepGoalData loadSleepGoal() {
+        return getSleepGoal();
+    }
+
+    public final WaterGoalData loadWaterGoal() {
+        return getWaterGoal();
+    }
+
+    public final Goal loadWeightGoal() {
+        return getWeightGoal();
+    }
+
+    public final Goal getGoal() {
+        return getWeightGoal();
+    }
+
+    public final boolean saveBloodPressureGoals(boolean z, BloodPressureParameterGoal systoleGoalValue, BloodPressureParameterGoal diastoleGoalValue, BloodPressureParameterGoal pulseGoalValue) {
+        return saveBloodPressureGoal(z, systoleGoalValue, diastoleGoalValue, pulseGoalValue);
+    }
+
+    public final boolean saveWeightGoal(boolean z, float f, StepSpeed tempo) {
+        return saveGoal(z, f, tempo);
+    }
+
+    public final boolean saveGoal(boolean z, int i) {
+        return savePulseOxGoal(z, i);
+    }
+
+    public final boolean saveGoal(ActivityGoalData goal) {
+        return saveGlucoseGoal(goal);
     }
 }

@@ -11,7 +11,7 @@ import app.callback.DeviceCallback;
 import data.source.ListResolver;
 import app.datasource.DataSource;
 import app.di.GoalColorProvider;
-import app.quametor.QuameTor;
+import sleep.DrinkPlan;
 import app.ecg.EcgRecord;
 import kotlin.NoWhenBranchMatchedException;
 import app.glucose2.BloodGlucoseGoal;
@@ -432,7 +432,7 @@ public final class TimelineLogic
                 case SLEEP: {
                     Iterable iterable17 = allMeasurementLogic.getMeasurementsByType(MeasurementType.SLEEP);
                     list2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable17, 10));
-                    for(QuameTor quameTor0 : (Iterable<QuameTor>)iterable17) {
+                    for(DrinkPlan quameTor0 : (Iterable<DrinkPlan>)iterable17) {
                         SpannableString spannableString20;
                         if(context0 != null) {
                             // Splits the stored duration into whole hours and remaining minutes

@@ -61,6 +61,11 @@ public final class UserSessionLogic {
         return profile;
     }
 
+    /** The active profile, as getActiveProfile() resolves it. */
+    public final UserProfileDetailData getCurrentProfile() {
+        return getActiveProfile();
+    }
+
     /**
      * Unlike getActiveProfile, this never resolves the id, so it gives null until an id has been
      * set.

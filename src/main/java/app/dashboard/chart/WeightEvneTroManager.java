@@ -105,7 +105,7 @@ public final class WeightEvneTroManager implements DeviceTypeListener {
                 // Every BF600-series type except BF980 runs the date/time confirmation before its
                 // subscriptions are recorded.
                 if (deviceType != DeviceType.BF980) {
-                    Boolean confirmed = (Boolean) bf600SetDateTimeRepo.confirm(device).blockingGet();
+                    Boolean confirmed = (Boolean) bf600SetDateTimeRepo.handleDevice(device).blockingGet();
                 }
                 // An empty subscription list is not stored, so stopListener later finds nothing to
                 // dispose for this type.
@@ -157,7 +157,7 @@ public final class WeightEvneTroManager implements DeviceTypeListener {
     public final void onDeviceDataReceived(DeviceType deviceType) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceType, "deviceType");
         if (deviceType.isScaleSeriesBF600()) {
-            Collection<WeightMeasurement> values = bf600Listener.receivedMeasurementList.values();
+            Collection<WeightMeasurement> values = bf600Listener.devices.values();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(values, "receivedMeasurementList.values");
             Iterable<WeightMeasurement> measurements = kotlin.collections.CollectionsKt.toList(values);
 
@@ -176,7 +176,7 @@ public final class WeightEvneTroManager implements DeviceTypeListener {
                 Iterator<WeightMeasurement> iterator = measurements.iterator();
                 while (iterator.hasNext()) {
                     WeightMeasurement meas = iterator.next();
-                    zeroed.add(WeightMeasurement.copy(meas, null, Float.valueOf(0f), Float.valueOf(0f), null, null, Float.valueOf(0f), null, 64999));
+                    zeroed.add(meas.copy(meas.id, meas.weight, meas.boneWeight, Float.valueOf(0f), Float.valueOf(0f), meas.bodyFatPercentage, meas.amr, meas.bmr, meas.bmi, Float.valueOf(0f), meas.userMode, meas.typeOneBodyAnalysis, meas.typeTwoBodyAnalysis, meas.typeThreeBodyAnalysis, meas.syncInfo, meas.additionalData));
                 }
                 measurements = kotlin.collections.CollectionsKt.toList(zeroed);
                 StringBuilder sb2 = new StringBuilder();
@@ -195,7 +195,7 @@ public final class WeightEvneTroManager implements DeviceTypeListener {
                 if (profile == null || (mode = profile.userMode) == null || (wum = mode.toWeightUserMode()) == null) {
                     wum = WeightUserMode.NONE;
                 }
-                withMode.add(WeightMeasurement.copy(meas, null, null, null, null, null, null, wum, 64511));
+                withMode.add(meas.copy(meas.id, meas.weight, meas.boneWeight, meas.bodyWaterPercentage, meas.muscleMassPercentage, meas.bodyFatPercentage, meas.amr, meas.bmr, meas.bmi, meas.softLeanMass, wum, meas.typeOneBodyAnalysis, meas.typeTwoBodyAnalysis, meas.typeThreeBodyAnalysis, meas.syncInfo, meas.additionalData));
             }
             List<WeightMeasurement> modeMeasurements = kotlin.collections.CollectionsKt.toList(withMode);
 
@@ -221,7 +221,7 @@ public final class WeightEvneTroManager implements DeviceTypeListener {
                 l.onSyncResult(deviceType, result);
             }
         } else if (deviceType.isScaleSeriesBF700()) {
-            Collection<WeightMeasurement> values = bf700Listener.receivedMeasurementList.values();
+            Collection<WeightMeasurement> values = bf700Listener.listenersByAddress.values();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(values, "receivedMeasurementList.values");
             List<WeightMeasurement> measurements = kotlin.collections.CollectionsKt.toList(values);
 
@@ -234,7 +234,7 @@ public final class WeightEvneTroManager implements DeviceTypeListener {
             // Entries are removed by id. Measurements that arrive after the snapshot stay for the
             // next sync.
             for (WeightMeasurement meas : measurements) {
-                bf700Listener.receivedMeasurementList.remove(meas.id);
+                bf700Listener.listenersByAddress.remove(meas.id);
             }
 
             MeasurementDayData result = new MeasurementDayData(saved.size(), MeasurementDayData.DateStatus.OK);

@@ -3,7 +3,7 @@ package app.device.model2;
 import a1.l_2;
 import activity.model.ActivityData;
 import activity.model.ActivityPulseMeasurement;
-import ef.QuameTor;
+import sleep.DrinkPlan;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -52,7 +52,7 @@ public final class TrackerResponse {
   /**
    * metaData alone gets no f0_2.j call, matching its null guard in hashCode.
    */
-  public TrackerResponse(List<ActivityData> activityData, List<QuameTor> sleepData, List<ActivityPulseMeasurement> activityPulse, DeviceMetaData metaData) {
+  public TrackerResponse(List<ActivityData> activityData, List<DrinkPlan> sleepData, List<ActivityPulseMeasurement> activityPulse, DeviceMetaData metaData) {
     Intrinsics.checkNotNullParameter(activityData, "activityData");
     Intrinsics.checkNotNullParameter(sleepData, "sleepData");
     Intrinsics.checkNotNullParameter(activityPulse, "activityPulse");
@@ -68,5 +68,5 @@ public final class TrackerResponse {
 
   public final DeviceMetaData metaData;
 
-  public final List<QuameTor> sleepData;
+  public final List<DrinkPlan> sleepData;
 }

@@ -25,7 +25,7 @@ import app.timeline.SyncCommand;
 import app.repository2.ReadingRepository;
 import app.userprofile2.UserMigrationManager;
 import activity.model.ActivityData;
-import drink.DrinkPlanEntry;
+import sleep.DrinkPlanEntry;
 import logging.AppLog;
 import device.settings.SettingsStore;
 import app.mapper4.ModelConverter;

@@ -2,9 +2,9 @@ package app.device.rx;
 
 import android.bluetooth.BluetoothGattService;
 
-import app.bluetooth.device.DeviceServices;
+import app.bluetooth.device.ServiceProbeTask;
 
-import app.di.GattConnection;
+import com.polidea.rxandroidble2.RxBleConnection;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -13,17 +13,17 @@ import io.reactivex.functions.Function;
 
 /**
  * Wraps each discovered BluetoothGattService together with the shared connection. Modes 0, 1 and 2
- * build the same GattServiceHolder; any other mode builds a DeviceServices.ServiceHolder instead.
+ * build the same GattServiceHolder; any other mode builds a ServiceProbeTask.ServiceHolder instead.
  */
 public final class ServiceMapper implements Function {
     private final int mode;
-    private final GattConnection connection;
+    private final RxBleConnection connection;
 
     @Override
     public Object apply(Object inputObject) {
         switch (mode) {
             case 0:
-                GattConnection currentConnection = connection;
+                RxBleConnection currentConnection = connection;
                 // The cast throws ClassCastException if the upstream emits anything other than a
                 // BluetoothGattService; a null service fails the check below.
                 BluetoothGattService bluetoothGattService = (BluetoothGattService) inputObject;
@@ -47,11 +47,11 @@ public final class ServiceMapper implements Function {
                 bluetoothGattService = (BluetoothGattService) inputObject;
                 Intrinsics.checkNotNullParameter(currentConnection, "$connection");
                 Intrinsics.checkNotNullParameter(bluetoothGattService, "service");
-                return new DeviceServices.ServiceHolder(bluetoothGattService, currentConnection);
+                return new ServiceProbeTask.ServiceHolder(bluetoothGattService, currentConnection);
         }
     }
 
-    public ServiceMapper(GattConnection connection, int mode) {
+    public ServiceMapper(RxBleConnection connection, int mode) {
         this.mode = mode;
         this.connection = connection;
     }

@@ -38,9 +38,9 @@ import app.device.model2.DeviceSyncData;
 
 import app.elrario.BTDevice;
 
-import app.drink.QuameTor;
+import sleep.DrinkPlan;
 
-import app.drink.QuameTorEntry;
+import sleep.DrinkPlanEntry;
 
 import app.sync.SyncInfoData;
 
@@ -56,7 +56,7 @@ import app.timeline.DetailMerger;
 
 import app.timeline.DayChangeFilter;
 
-import app.timeline.QuameTorProvider;
+import app.timeline.SummaryMapper;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -179,17 +179,17 @@ public final class SessionMapper implements Function {
                         Grouping.groupAdjacentAndMap(
                                 Grouping.groupAdjacentAndMap(mergedDetailFragments, DetailChangeCheck.INSTANCE, DetailMerger.INSTANCE),
                                 DayChangeFilter.INSTANCE,
-                                new QuameTorProvider(device)
+                                new SummaryMapper(device)
                         )
                 );
 
-                ArrayList<QuameTor> fenriRia = new ArrayList<>();
+                ArrayList<DrinkPlan> fenriRia = new ArrayList<>();
                 // Plans with amount 0 are dropped; for example amounts 0, 120, 0 keep only the 120
                 // plan.
                 for (Object plan : sleepRecords) {
-                    keep = ((QuameTor) plan).amount != 0;
+                    keep = ((DrinkPlan) plan).amount != 0;
                     if (keep) {
-                        fenriRia.add((QuameTor) plan);
+                        fenriRia.add((DrinkPlan) plan);
                     }
                 }
 
@@ -211,23 +211,23 @@ public final class SessionMapper implements Function {
                     );
                 }
 
-                ArrayList<QuameTor> mappedFenriRia = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fenriRia, 10));
-                Iterator<QuameTor> it6 = fenriRia.iterator();
+                ArrayList<DrinkPlan> mappedFenriRia = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(fenriRia, 10));
+                Iterator<DrinkPlan> it6 = fenriRia.iterator();
                 while (it6.hasNext()) {
-                    QuameTor plan = it6.next();
+                    DrinkPlan plan = it6.next();
                     AdditionalMeasurementInfoData measurementInfo = new AdditionalMeasurementInfoData(
                             (currentDevice = currentAs98SyncManager.device) != null ? currentDevice.deviceId() : null, 3);
                     String id = plan.id;
                     int amount = plan.amount;
                     Integer rating = plan.rating;
-                    List<QuameTorEntry> sleepDetails = plan.sleepDetails;
+                    List<DrinkPlanEntry> sleepDetails = plan.sleepDetails;
                     SyncInfoData syncInfo = plan.syncInfo;
                     // A null id, sleepDetails or syncInfo throws before the plan is rebuilt with
                     // the new measurement info.
                     Intrinsics.checkNotNullParameter(id, "id");
                     Intrinsics.checkNotNullParameter(sleepDetails, "sleepDetails");
                     Intrinsics.checkNotNullParameter(syncInfo, "syncInfo");
-                    mappedFenriRia.add(new QuameTor(id, amount, rating, sleepDetails, syncInfo, measurementInfo));
+                    mappedFenriRia.add(new DrinkPlan(id, amount, rating, sleepDetails, syncInfo, measurementInfo));
                 }
 
                 ArrayList<ActivityPulseMeasurement> mappedPulses = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pulseHistory, 10));

@@ -15,7 +15,7 @@ import app.device.model2.DeviceMetaData;
 import app.device.model2.TrackerResponse;
 import com.polidea.rxandroidble2.RxBleConnection;
 import app.mapper.AppUtils;
-import app.summary.QuameTor;
+import sleep.DrinkPlan;
 import app.tasks.ResponseSubject;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Observable;
@@ -154,7 +154,7 @@ public final class SetStepMapper implements Function {
                 Iterable sleepSummaries = kotlin.collections.CollectionsKt.toList(AppUtils.groupAdjacentAndMap(kotlin.collections.CollectionsKt.sortedWith(leveledSleep, new SleepCalendarComparator<>()), SleepDayChangeFilter.INSTANCE, new SummaryMapper(repository)));
                 LinkedHashMap summariesByKey = new LinkedHashMap<>();
                 for (Object element : sleepSummaries) {
-                    String key = ((QuameTor) element).key;
+                    String key = ((DrinkPlan) element).key;
                     Object group = summariesByKey.get(key);
                     if (group == null) {
                         group = new ArrayList<>();
@@ -167,12 +167,12 @@ public final class SetStepMapper implements Function {
                 // chosen summary.
                 ArrayList firstSummaries = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(summaryGroups, 10));
                 for (List group : (Iterable<List>) summaryGroups) {
-                    firstSummaries.add((QuameTor) kotlin.collections.CollectionsKt.last(group));
+                    firstSummaries.add((DrinkPlan) kotlin.collections.CollectionsKt.last(group));
                 }
                 ArrayList summary = new ArrayList<>();
                 for (Object element : firstSummaries) {
                     // A key whose chosen summary has count 0 produces no entry at all.
-                    if (((QuameTor) element).count != 0) {
+                    if (((DrinkPlan) element).count != 0) {
                         summary.add(element);
                     }
                 }

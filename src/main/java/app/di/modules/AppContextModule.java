@@ -31,7 +31,7 @@ public final class AppContextModule implements DependencyProvider {
      * The argument order differs from the parameter order: authorizationRepo goes third, after
      * userRepo. Follow the constructor's order when adding or moving a dependency.
      */
-    public static UserMigrationManager provideUserSessionLogic(UserProfileStore userProfileDatabaseRepo, ProfileContract userRepo, FileSaver profilePictureRepo, UserDatabaseHolder realmDatabaseMigrationLogic, ConfigHolder pregnancyRepo, PrimaryProvider productRepo, UserSessionLogic userSessionLogic, UserLogoutLogic userLogoutLogic, SessionContract authorizationRepo, UserProfileEventStore userProfileKeyValueRepo) {
+    public static UserMigrationManager provideUserLogic(UserProfileStore userProfileDatabaseRepo, ProfileContract userRepo, FileSaver profilePictureRepo, UserDatabaseHolder realmDatabaseMigrationLogic, ConfigHolder pregnancyRepo, PrimaryProvider productRepo, UserSessionLogic userSessionLogic, UserLogoutLogic userLogoutLogic, SessionContract authorizationRepo, UserProfileEventStore userProfileKeyValueRepo) {
         return new UserMigrationManager(
                 userProfileDatabaseRepo,
                 userRepo,

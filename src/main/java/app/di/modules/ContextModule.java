@@ -16,7 +16,7 @@ public final class ContextModule implements DependencyProvider {
      * Builds a new BLE client from the given Context on every call, so each caller gets its own
      * BluetoothDeviceManager.
      */
-    public static ScaleSessionApi provideRetrofitFactory(Context context) {
+    public static ScaleSessionApi provideIBluetoothRepo(Context context) {
         return new BluetoothDeviceManager(RxBleClient.create(context));
     }
 

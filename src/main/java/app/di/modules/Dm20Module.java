@@ -14,7 +14,7 @@ import factory.DependencyProvider;
  */
 public final class Dm20Module implements DependencyProvider {
 
-    public static Dm20CustomSettingsFetcher provideDm20Presenter(DatabaseHolder dm20IntegrationLogic) {
+    public static Dm20CustomSettingsFetcher provideDm20IntegrationRepo(DatabaseHolder dm20IntegrationLogic) {
         return new Dm20CustomSettingsFetcher(dm20IntegrationLogic);
     }
 

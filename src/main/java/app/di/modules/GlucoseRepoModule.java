@@ -13,7 +13,7 @@ public final class GlucoseRepoModule implements DependencyProvider {
      * Both stores wrap the UserRealmProvider passed in, and each call creates a fresh wrapper
      * around it.
      */
-    public static SyncStore provideGlucoseMeasurementsRepo(UserRealmProvider realmUserDatabase) {
+    public static SyncStore provideGlucoseMeasurementDatabaseRepo(UserRealmProvider realmUserDatabase) {
         return new HbA1cRepository(realmUserDatabase);
     }
 

@@ -16,7 +16,7 @@ import factory.DependencyProvider;
 
 public final class LogicModule implements DependencyProvider {
 
-    public static GlucoseSyncTask provideGlucoseLogic(SyncStore glucoseMeasurementsRepo, DeviceStore bloodGlucoseDeviceSettingsRepo) {
+    public static GlucoseSyncTask provideGl50SyncRepo(SyncStore glucoseMeasurementsRepo, DeviceStore bloodGlucoseDeviceSettingsRepo) {
         return new GlucoseSyncTask(glucoseMeasurementsRepo, bloodGlucoseDeviceSettingsRepo);
     }
 
@@ -25,20 +25,20 @@ public final class LogicModule implements DependencyProvider {
     }
 
     /**
-     * DatabaseHolder combines the drink plan store and the water store, and provideDm20Model takes
+     * DatabaseHolder combines the drink plan store and the water store, and provideDm20SyncRepo takes
      * it as input. Both stores must be resolvable before either Dm20 settings fetcher can be
      * built.
      */
-    public static DatabaseHolder provideDm20IntegrationLogic(QuameTorDataRepo fenriRiaDatabase, WaterRepo waterDatabase) {
+    public static DatabaseHolder provideDatabaseDm20IntegrationLogic(QuameTorDataRepo fenriRiaDatabase, WaterRepo waterDatabase) {
         return new DatabaseHolder(fenriRiaDatabase, waterDatabase);
     }
 
-    public static Dm20DefaultSettingsFetcher provideDm20Model(DatabaseHolder dm20IntegrationLogic) {
+    public static Dm20DefaultSettingsFetcher provideDm20SyncRepo(DatabaseHolder dm20IntegrationLogic) {
         return new Dm20DefaultSettingsFetcher(dm20IntegrationLogic);
     }
 
 
-    public static MeasurementDao provideMeasurementsDatabase(UserRealmProvider realmUserDatabase) {
+    public static MeasurementDao provideRealmUserRepo(UserRealmProvider realmUserDatabase) {
         return new RealmProfileRepository(realmUserDatabase);
     }
 }

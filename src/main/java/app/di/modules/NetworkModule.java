@@ -43,7 +43,7 @@ public final class NetworkModule implements DependencyProvider {
      * Unlike its API-backed neighbours, this works only on the local Realm provider and makes no
      * network calls.
      */
-    public static UserDatabaseHolder provideUserSettingsRepo(UserRealmProvider realmUserDatabase) {
+    public static UserDatabaseHolder provideRealmDatabaseMigrationLogic(UserRealmProvider realmUserDatabase) {
         return new UserDatabaseHolder(realmUserDatabase);
     }
 

@@ -35,7 +35,7 @@ import kotlin.collections.EmptyList;
  * Realm repository that maps SessionRecord rows to RalviRoReminders values and back.
  */
 public final class SleepGoalStore
-        extends RealmRepository
+        extends RealmRepository<RalviRoReminders, SessionRecord>
         implements ResponseMapper {
 
     public SleepGoalStore(@NonNull final UserRealmProvider realmProvider) {
@@ -54,7 +54,7 @@ public final class SleepGoalStore
      */
     @NonNull
     @Override
-    public BaseSyncable toData(@NonNull final RealmModel item) {
+    public RalviRoReminders entityToData(@NonNull final SessionRecord item) {
         final SessionRecord record = (SessionRecord) item;
         final String reminderId = record.getId();
         // A record without an id fails here instead of producing reminders with no id.
@@ -84,18 +84,18 @@ public final class SleepGoalStore
      */
     @NonNull
     @Override
-    public DeleteModelData toKey(@NonNull final RealmModel entity) {
+    public DeleteModelData entityToItem(@NonNull final SessionRecord entity) {
         final String id = ((SessionRecord) entity).getId();
         final String it = (id != null) ? id : "";
         return new DeleteModelData(it, 0L);
     }
 
     /**
-     * reminderId is stored as the record id, so toKey on the result returns that same id.
+     * reminderId is stored as the record id, so entityToItem on the result returns that same id.
      */
     @NonNull
     @Override
-    public RealmModel toRealm(@NonNull final BaseSyncable data) {
+    public SessionRecord dataToEntity(@NonNull final RalviRoReminders data) {
         final RalviRoReminders reminders = (RalviRoReminders) data;
         Intrinsics.checkNotNullParameter(reminders, "data");
         final RealmList alarms = new RealmList<>();

@@ -37,13 +37,13 @@ public final class MeasurementSelectionFragment extends MeasurementSelectionBase
     }
 
     @Override
-    public final View onCreateView(ViewBindingInflater bindingInflater) {
-        ViewDataBinding binding = DataBindingUtil.inflate(bindingInflater.inflater, 2131558511, bindingInflater.container, false);
+    public final View createContentView(ViewBindingInflater bindingInflater) {
+        ViewDataBinding binding = DataBindingUtil.inflate(bindingInflater.inflater, 2131558511, bindingInflater.parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "binding");
         RecyclerBinding recyclerBinding = (RecyclerBinding) binding;
         recyclerBinding.setItem((CategoryPickerPresenter) this.mPresenter);
         // Categories are laid out three per row.
-        recyclerBinding.recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        recyclerBinding.items.setLayoutManager(new GridLayoutManager(getContext(), 3));
         View view = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         return view;
@@ -56,7 +56,7 @@ public final class MeasurementSelectionFragment extends MeasurementSelectionBase
     }
 
     @Override
-    public final Integer getTitleResId() {
+    public final Integer getMenuResId() {
         return 2131820823;
     }
 
@@ -66,7 +66,7 @@ public final class MeasurementSelectionFragment extends MeasurementSelectionBase
     }
 
     @Override
-    public final MVPPresenter createPresenter() {
+    public final CategoryPickerPresenter createPresenter() {
         return new CategoryPickerPresenter(this);
     }
 
@@ -86,7 +86,7 @@ public final class MeasurementSelectionFragment extends MeasurementSelectionBase
             case ACTIVITY_PULSE:
                 androidx.fragment.app.FragmentActivity activity = getActivity();
                 if (activity != null) {
-                    FragmentActivity.companion.start(activity, category, null);
+                    FragmentActivity.companion.startMeasurement(activity, category, null);
                     return;
                 }
                 return;

@@ -33,7 +33,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import observable.ObservableCallbacks;
+import app.observable.ObservableUtils;
 import kotlin.text.StringsKt;
 
 /**
@@ -252,7 +252,7 @@ public final class MedicineEditViewModel extends ItemBase {
                 return Unit.INSTANCE;
             }
         }
-        stateField.addOnPropertyChangedCallback(new ObservableCallbacks.ValueChangeCallback(new StateChangeCallback()));
+        stateField.addOnPropertyChangedCallback(new ObservableUtils.ValueChangeCallback(new StateChangeCallback()));
         this.state = stateField;
         // The ObservableField constructor does not notify, so the state callback first runs on a
         // later set(), after this flag exists. Save therefore starts disabled, also when editing.
@@ -280,7 +280,7 @@ public final class MedicineEditViewModel extends ItemBase {
                 return Unit.INSTANCE;
             }
         }
-        observableName.addOnPropertyChangedCallback(new ObservableCallbacks.ValueChangeCallback(new NameChangeCallback()));
+        observableName.addOnPropertyChangedCallback(new ObservableUtils.ValueChangeCallback(new NameChangeCallback()));
         this.nameInput = observableName;
         ObservableString observableStrength = new ObservableString(strength);
         final class StrengthChangeCallback extends Lambda<Unit> implements Function1<String, Unit> {
@@ -302,7 +302,7 @@ public final class MedicineEditViewModel extends ItemBase {
                 return Unit.INSTANCE;
             }
         }
-        observableStrength.addOnPropertyChangedCallback(new ObservableCallbacks.ValueChangeCallback(new StrengthChangeCallback()));
+        observableStrength.addOnPropertyChangedCallback(new ObservableUtils.ValueChangeCallback(new StrengthChangeCallback()));
         this.strengthInput = observableStrength;
         ObservableArrayList<TextDropdownItem<DoseUnit>> units = new ObservableArrayList<>();
         DoseUnit[] doseUnitValues = DoseUnit.values();
@@ -342,7 +342,7 @@ public final class MedicineEditViewModel extends ItemBase {
                 return Unit.INSTANCE;
             }
         }
-        observableDose.addOnPropertyChangedCallback(new ObservableCallbacks.ValueChangeCallback(new DoseChangeCallback()));
+        observableDose.addOnPropertyChangedCallback(new ObservableUtils.ValueChangeCallback(new DoseChangeCallback()));
         this.doseInput = observableDose;
         ObservableArrayList<TextDropdownItem<DoseForm>> dosageForms = new ObservableArrayList<>();
         DoseForm[] doseFormValues = DoseForm.values();
@@ -378,7 +378,7 @@ public final class MedicineEditViewModel extends ItemBase {
                 return Unit.INSTANCE;
             }
         }
-        observableFrequency.addOnPropertyChangedCallback(new ObservableCallbacks.ValueChangeCallback(new FrequencyChangeCallback()));
+        observableFrequency.addOnPropertyChangedCallback(new ObservableUtils.ValueChangeCallback(new FrequencyChangeCallback()));
         this.frequencyInput = observableFrequency;
         ObservableArrayList<TextDropdownItem<Route>> routes = new ObservableArrayList<>();
         Route[] routeValues = Route.values();
@@ -414,7 +414,7 @@ public final class MedicineEditViewModel extends ItemBase {
                 return Unit.INSTANCE;
             }
         }
-        observableReason.addOnPropertyChangedCallback(new ObservableCallbacks.ValueChangeCallback(new ReasonChangeCallback()));
+        observableReason.addOnPropertyChangedCallback(new ObservableUtils.ValueChangeCallback(new ReasonChangeCallback()));
         this.reasonInput = observableReason;
         ObservableString observableComment = new ObservableString(formState.comment);
         final class CommentChangeCallback extends Lambda<Unit> implements Function1<String, Unit> {
@@ -436,7 +436,7 @@ public final class MedicineEditViewModel extends ItemBase {
                 return Unit.INSTANCE;
             }
         }
-        observableComment.addOnPropertyChangedCallback(new ObservableCallbacks.ValueChangeCallback(new CommentChangeCallback()));
+        observableComment.addOnPropertyChangedCallback(new ObservableUtils.ValueChangeCallback(new CommentChangeCallback()));
         this.commentInput = observableComment;
     }
 

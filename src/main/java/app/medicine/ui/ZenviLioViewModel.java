@@ -30,7 +30,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import observable.ObservableCallbacks;
+import app.observable.ObservableUtils;
+import util.ObservableBindings;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -65,7 +66,7 @@ public final class ZenviLioViewModel extends ItemBase {
             this.data = medicineData;
             this.initiallySelected = initiallySelected;
             ObservableBoolean selected = new ObservableBoolean(initiallySelected);
-            ObservableCallbacks.addValueChangeCallback(selected, new CabinetItemObserver(ZenviLioViewModel.this));
+            ObservableBindings.observe(selected, new CabinetItemObserver(ZenviLioViewModel.this));
             this.isSelected = selected;
             this.name = medicineData.name;
         }
@@ -129,7 +130,7 @@ public final class ZenviLioViewModel extends ItemBase {
                 return Unit.INSTANCE;
             }
         }
-        dateField.addOnPropertyChangedCallback(new ObservableCallbacks.ValueChangeCallback(new DateChangeCallback()));
+        dateField.addOnPropertyChangedCallback(new ObservableUtils.ValueChangeCallback(new DateChangeCallback()));
         this.selectedDate = dateField;
         ObservableString observableString = new ObservableString(this.medicationData.comment);
         final class CommentChangeCallback extends Lambda<Unit> implements Function1<String, Unit> {
@@ -143,7 +144,7 @@ public final class ZenviLioViewModel extends ItemBase {
                 return Unit.INSTANCE;
             }
         }
-        observableString.addOnPropertyChangedCallback(new ObservableCallbacks.ValueChangeCallback(new CommentChangeCallback()));
+        observableString.addOnPropertyChangedCallback(new ObservableUtils.ValueChangeCallback(new CommentChangeCallback()));
         this.comment = observableString;
     }
 

@@ -152,7 +152,7 @@ public final class AutoPulseSettingsPresenter extends PairingPresenter {
     /**
      * Failures go to the auto pulse settings error handler instead of the success callback.
      */
-    public final void loadSettings() {
+    public final void saveSettings() {
         doInBackground(100008, new ActionDispatcher(this, 19))
                 .addOnSuccess(new PresenterSuccessHandler(this, 9))
                 .addOnError(DashboardLoadErrorHandler.AUTO_PULSE_SETTINGS)

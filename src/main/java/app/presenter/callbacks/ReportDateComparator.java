@@ -1,7 +1,7 @@
 package app.presenter.callbacks;
 
 import app.ecg.EcgRecord;
-import app.sync.DateHelper;
+import app.sync.SyncableModel.DateHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,6 +14,6 @@ public final class ReportDateComparator<T> implements Comparator {
         // Both arguments are cast to EcgRecord, so a list of any other type throws
         // ClassCastException.
         EcgRecord ecgRecord = (EcgRecord) second;
-        return kotlin.comparisons.ComparisonsKt.compareValues(DateHelper.Records.getDate(ecgRecord).getTime(), DateHelper.Records.getDate((EcgRecord) first).getTime());
+        return kotlin.comparisons.ComparisonsKt.compareValues(DateHelper.secondsToDate(ecgRecord).getTime(), DateHelper.secondsToDate((EcgRecord) first).getTime());
     }
 }

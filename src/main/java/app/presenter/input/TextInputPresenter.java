@@ -34,14 +34,14 @@ public final class TextInputPresenter extends BaseItemPresenter {
             noteViewModel = null;
         }
         if (noteViewModel != null) {
-            actions.onSubmit(noteViewModel.text.get());
+            actions.onSubmit(noteViewModel.note.get());
         }
     }
 
     @Override
     public final void onSecondaryClick() {
         // No secondary action; only reads the shared constant
-        int noAction = PairingHelper.NO_ACTION;
+        int noAction = PairingHelper.INITIAL_VALUE;
     }
 
     @Override
@@ -55,6 +55,6 @@ public final class TextInputPresenter extends BaseItemPresenter {
         // and onPrimaryClick reads the text back from it.
         Intrinsics.checkNotNullParameter(actions, "actions");
         this.actions = actions;
-        ((NoteViewModel) this.content).text.set(text);
+        ((NoteViewModel) this.content).note.set(text);
     }
 }

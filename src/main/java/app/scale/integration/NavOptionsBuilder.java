@@ -4,7 +4,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import navigation.NavOptionsScope;
 
 /**
  * One shared, stateless instance that fills in the options for navigating to the user list.
@@ -15,13 +14,14 @@ public final class NavOptionsBuilder extends Lambda implements Function1 {
 
     @Override
     public final java.lang.Object invoke(java.lang.Object optionsArg) {
-        NavOptionsScope options = (NavOptionsScope) optionsArg;
+        androidx.navigation.NavOptionsBuilder options = (androidx.navigation.NavOptionsBuilder) optionsArg;
         Intrinsics.checkNotNullParameter(options, "$this$navigate");
         // Clears the back stack, then sets an inclusive pop-up-to and turns single-top off.
-        options.clearBackStack();
-        options.popUpToId = -1;
-        options.popUpToInclusive = true;
-        options.launchSingleTop = false;
+        options.popUpTo(-1, popUpTo -> {
+            popUpTo.setInclusive(true);
+            return Unit.INSTANCE;
+        });
+        options.setLaunchSingleTop(false);
         return Unit.INSTANCE;
     }
 

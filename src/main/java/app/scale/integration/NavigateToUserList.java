@@ -2,13 +2,12 @@ package app.scale.integration;
 
 import java.util.Objects;
 
-import app.ble2.BleUtilsKt;
+import androidx.navigation.NavOptionsBuilderKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import androidx.navigation.NavController;
-import navigation.NavigationKt;
 
 /**
  * Goes to "UserListScreen" with the options built from NavOptionsBuilder. The route string must
@@ -24,7 +23,7 @@ public final class NavigateToUserList extends Lambda implements Function0 {
         NavOptionsBuilder builder = NavOptionsBuilder.INSTANCE;
         Objects.requireNonNull(navController);
         // Options are built fresh on every call from the shared builder.
-        NavigationKt.navigate(navController, "UserListScreen", BleUtilsKt.buildOptions(builder), null, 4, null);
+        navController.navigate("UserListScreen", NavOptionsBuilderKt.navOptions(builder));
         return Unit.INSTANCE;
     }
 

@@ -2,7 +2,6 @@ package app.scale.pregnancy;
 
 import app.billing.CalendarUtil;
 import logging.AppLog;
-import app.numbers.NumberConversions;
 import app.units.PoundsToKilograms;
 import app.units.RoundTo3DecimalsIdentity;
 import app.weight.PregnancyData;
@@ -66,7 +65,7 @@ public final class LoadPregnancyInitialDataCoroutine extends SuspendLambda imple
         ScalePregnancyTaraModeViewModel viewModel = this.this$0;
         // pregnancySettings may be null. Every later step then falls back to false, null or the
         // current time.
-        viewModel.pregnancySettings = viewModel.pregnancyRepo.getPregnancyData();
+        viewModel.pregnancySettings = viewModel.pregnancyRepo.getConfig();
         AppLog.logger.log("pregnancyData " + this.this$0.pregnancySettings);
         boolean isSelected = false;
         ScalePregnancyTaraModeViewModel viewModel1 = this.this$0;
@@ -116,7 +115,7 @@ public final class LoadPregnancyInitialDataCoroutine extends SuspendLambda imple
                 Double pregnancyStartWeight;
                 float startWeight;
                 if (pregnancyData3 != null && (pregnancyStartWeight = pregnancyData3.pregnancyStartWeight) != null) {
-                    startWeight = NumberConversions.toFloat(pregnancyStartWeight);
+                    startWeight = pregnancyStartWeight.floatValue();
                 } else {
                     startWeight = 0.0F;
                 }

@@ -9,7 +9,7 @@ import app.scale2.ScaleScreenStep;
 import app.scale.ui.ScaleStepState;
 import design.theme.Colors;
 import design.theme.HMPaddings;
-import theme.LocalPaddingsKt;
+import design.theme.LocalPaddingsKt;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;

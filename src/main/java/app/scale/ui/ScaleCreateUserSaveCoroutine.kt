@@ -14,5 +14,5 @@ internal suspend fun ScaleCreateUserSaveCoroutine(
     // A null device state means no activity level was picked, so the default user's level is used
     // instead.
     val activity=deviceState.value?:defaultUser.activityLevel
-    model.saveUser(activity,nameState.value)
+    model.startCreatingUser(activity,nameState.value)
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function0;
 import theme.AppColors;
 import design.theme.CustomTextStyle;
 import design.theme.HMPaddings;
-import theme.LocalPaddingsKt;
+import design.theme.LocalPaddingsKt;
 import design.theme.LocalSpacingKt;
 import theme.LocalTextStylesKt;
 import design.theme.Spacing;

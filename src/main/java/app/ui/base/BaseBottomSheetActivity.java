@@ -1,15 +1,17 @@
 package app.ui.base;
 
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.app.JobIntentService;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -65,19 +67,15 @@ public abstract class BaseBottomSheetActivity<T extends ItemListPresenter> exten
 
     // Enqueues the backend sync work; the receiver reports the result to the callback
     public final void startBackendSync(Function2<? super Integer, ? super Bundle, Unit> callback) {
-        BackendSyncService.Companion companion = BackendSyncService.companion;
+        BackendSyncService.Companion companion = BackendSyncService.Companion;
         CallbackResultReceiver resultReceiver = new CallbackResultReceiver(callback);
         Intent intent = new Intent(this, BackendSyncService.class);
         intent.putExtra("key_sync_result_receiver", resultReceiver);
         ComponentName component = new ComponentName(this, BackendSyncService.class);
-        // Enqueued under JobIntentService's lock, the way JobIntentService.enqueueWork does it.
+        // Enqueued through JobIntentService.enqueueWork.
         // ensureJobId throws if this component was enqueued before with a different job id, so 359
         // must stay fixed.
-        synchronized (JobIntentService.sLock) {
-            JobIntentService.WorkEnqueuer enqueuer = JobIntentService.getWorkEnqueuer(this, component, true, 359);
-            enqueuer.ensureJobId(359);
-            enqueuer.enqueueWork(intent);
-        }
+        JobIntentService.enqueueWork(this, component, 359, intent);
     }
 
     @Override
@@ -89,24 +87,28 @@ public abstract class BaseBottomSheetActivity<T extends ItemListPresenter> exten
     public void onFragmentTransactionReady() {
     }
 
+    /** Shows the fragment in the container, the same way as navigateTo. */
+    public final void showFragment(Fragment fragment, FragmentTransition animation, boolean addToBackStack) {
+        navigateTo(fragment, animation, addToBackStack);
+    }
+
     @Override
     public final void navigateTo(Fragment fragment, FragmentTransition animation, boolean addToBackStack) {
         int anim;
         FragmentManager fragmentManager = this.getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         // Called before any op is added, so subclasses can act ahead of the new fragment.
         this.onFragmentTransactionReady();
         // Replaces the fragment in the container
-        transaction.doAddOp(R.id.container, fragment, null, 2);
+        transaction.replace(R.id.container, fragment, null);
         if (addToBackStack) {
             // Same check that FragmentTransaction.addToBackStack makes. A null name adds an
             // unnamed back stack entry.
-            if (!transaction.mAllowAddToBackStack) {
+            if (!transaction.isAddToBackStackAllowed()) {
                 throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
             }
 
-            transaction.mAddToBackStack = true;
-            transaction.mName = null;
+            transaction.addToBackStack(null);
         }
 
         // The values are FragmentTransaction's TRANSIT_FRAGMENT_FADE, TRANSIT_FRAGMENT_OPEN and
@@ -129,8 +131,8 @@ public abstract class BaseBottomSheetActivity<T extends ItemListPresenter> exten
                 throw new NoWhenBranchMatchedException();
         }
 
-        transaction.mTransition = anim;
-        transaction.h();
+        transaction.setTransition(anim);
+        transaction.commit();
     }
 
     @Override
@@ -138,17 +140,15 @@ public abstract class BaseBottomSheetActivity<T extends ItemListPresenter> exten
         ((ItemListPresenter) this.mPresenter).bindItem(model, selectableList);
     }
 
-    @Override
     public final void showEmptyState() {
         ((ItemListPresenter) this.mPresenter).emptyVisible.set(true);
     }
 
     @Override
-    public final void clearToolbarButton() {
+    public final void clearToolbarButtons() {
         ((ItemListPresenter) this.mPresenter).toolbarButtons.set(null);
     }
 
-    @Override
     public final void hideEmptyState() {
         ((ItemListPresenter) this.mPresenter).emptyVisible.set(false);
     }
@@ -230,6 +230,31 @@ public abstract class BaseBottomSheetActivity<T extends ItemListPresenter> exten
         this.finish();
     }
 
+    /** Hides the soft keyboard of the focused view, if any. */
+    @Override
+    public final void hideKeyboard() {
+        View view = this.getCurrentFocus();
+        if (view != null) {
+            InputMethodManager manager = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
+            if (manager != null) {
+                manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+            }
+        }
+    }
+
+    /** Removes the toolbar button and hides its slot. */
+    @Override
+    public final void resetToolbar() {
+        this.clearToolbarButtons();
+        this.hideEmptyState();
+    }
+
+    /** Starts a backend sync whose result nobody waits for. */
+    @Override
+    public final void refresh() {
+        this.observeConnected((Function1) NoOpCallback.INSTANCE);
+    }
+
     @Override
     public final boolean onOptionsItemSelected(MenuItem item) {
         this.eventEmitter.getEvents().onOptionsItemSelected(item);
@@ -242,7 +267,6 @@ public abstract class BaseBottomSheetActivity<T extends ItemListPresenter> exten
         ((ItemListPresenter) this.mPresenter).removeItem(item);
     }
 
-    @Override
     public final void removeSelectedItem() {
         ItemListPresenter presenter = (ItemListPresenter) this.mPresenter;
         List items = presenter.items;
@@ -263,19 +287,19 @@ public abstract class BaseBottomSheetActivity<T extends ItemListPresenter> exten
             this.savedToolbarHeight = appBarLayout != null ? appBarLayout.height : 0;
             if (toolBarLayout != null) {
                 // With no scroll flags, the collapsed bar cannot be scrolled open while loading.
-                toolBarLayout.scrollFlags = 0;
+                toolBarLayout.setScrollFlags(0);
             }
 
-            ((AppBarLayout) this.findCachedView(R.id.appBarLayout)).setExpanded(false, false, true);
+            ((AppBarLayout) this.findCachedView(R.id.appBarLayout)).setExpanded(false, false);
             if (appBarLayout != null) {
                 appBarLayout.height = 0;
             }
 
             ((AppBarLayout) this.findCachedView(R.id.appBarLayout)).setLayoutParams(appBarLayout);
-            ((AppBarLayout) this.findCachedView(R.id.appBarLayout)).setExpanded(false, false, true);
+            ((AppBarLayout) this.findCachedView(R.id.appBarLayout)).setExpanded(false, false);
         } else {
             if (toolBarLayout != null) {
-                toolBarLayout.scrollFlags = 19;
+                toolBarLayout.setScrollFlags(19);
             }
 
             if (appBarLayout != null) {
@@ -283,24 +307,24 @@ public abstract class BaseBottomSheetActivity<T extends ItemListPresenter> exten
             }
 
             ((AppBarLayout) this.findCachedView(R.id.appBarLayout)).setLayoutParams(appBarLayout);
-            ((AppBarLayout) this.findCachedView(R.id.appBarLayout)).setExpanded(true, false, true);
+            ((AppBarLayout) this.findCachedView(R.id.appBarLayout)).setExpanded(true, false);
         }
     }
 
     @Override
-    public final void setToolbarButton(ToolbarButton button) {
+    public final void addToolbarButton(ToolbarButton button) {
         ((ItemListPresenter) this.mPresenter).emptyVisible.set(true);
         ((ItemListPresenter) this.mPresenter).toolbarButtons.set(button);
     }
 
     // Does nothing here; subclasses may override
     @Override
-    public void setToolbarRightAction(BaseMvpFragment.ActionMode actionMode, View.OnClickListener listener) {
+    public void setActionMode(BaseMvpFragment.ActionMode actionMode, View.OnClickListener listener) {
     }
 
     // Does nothing here; subclasses may override
     @Override
-    public void setToolbarState(BaseMvpFragment.NavigationType navType, View.OnClickListener listener) {
+    public void setNavigation(BaseMvpFragment.NavigationType navType, View.OnClickListener listener) {
     }
 
     @Override

@@ -142,7 +142,7 @@ public abstract class BaseToolbarActivity<T extends ItemListPresenter> extends B
 		    Object resources = ContextCompat.class;
 			Drawable drawable = ContextCompat.getDrawable(context, iconRes);
             if (drawable != null) {
-    			icon = DrawableCompat.e(drawable);
+    			icon = DrawableCompat.wrap(drawable);
     			icon.setTint(ContextCompat.getColor(context, themeColor));
             }
 		}
@@ -179,7 +179,7 @@ public abstract class BaseToolbarActivity<T extends ItemListPresenter> extends B
 	}
 
 	@Override
-	public final void applyToolbarState(BaseMvpFragment.NavigationType navigationType, View.OnClickListener clickListener) {
+	public final void setNavigation(BaseMvpFragment.NavigationType navigationType, View.OnClickListener clickListener) {
 		Intrinsics.checkNotNullParameter(navigationType, "toolbarState");
 		final Context context = getBaseContext();
 		if (context != null) {
@@ -197,7 +197,7 @@ public abstract class BaseToolbarActivity<T extends ItemListPresenter> extends B
 					setupToolbarNavigation(context, null, null,  null);
 					break;
 				case GONE:
-				    mPresenter.loading.setValue(false);
+				    mPresenter.loading.set(false);
 					break;
 				default:
 					break;
@@ -206,7 +206,7 @@ public abstract class BaseToolbarActivity<T extends ItemListPresenter> extends B
 	}
 
 	@Override
-	public final void applyRightAction(BaseMvpFragment.ActionMode rightAction, View.OnClickListener clickListener) {
+	public final void setActionMode(BaseMvpFragment.ActionMode rightAction, View.OnClickListener clickListener) {
 		Intrinsics.checkNotNullParameter(rightAction, "rightAction");
 
 		final Context context = getBaseContext();
@@ -287,9 +287,9 @@ public abstract class BaseToolbarActivity<T extends ItemListPresenter> extends B
 			baseToolbarActivity.setSupportActionBar(baseToolbarActivity.getToolbar());
 			ActionBar supportActionBar = baseToolbarActivity.getSupportActionBar();
 			if (supportActionBar != null) {
-				supportActionBar.m(hasHomeAsUp);
-				supportActionBar.q(hasHomeAsUp);
-				supportActionBar.n(displayTitle);
+				supportActionBar.setDisplayHomeAsUpEnabled(hasHomeAsUp);
+				supportActionBar.setHomeButtonEnabled(hasHomeAsUp);
+				supportActionBar.setDisplayShowTitleEnabled(displayTitle);
 			}
 		}
 		return (BottomSheetLayout) createView.invoke(binding);

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import ui.viewmodel.IconViewModel;
+import ui.viewmodel.ProgressViewModel;
 import ui.viewmodel.ListItemViewModel;
 import ui.viewmodel.LoadingIndicatorViewModel;
 import ui.viewmodel.SelectableListViewModel;
@@ -37,14 +37,14 @@ public final class PrivacyDialogAction extends Lambda implements Function2 {
 				ItemListPresenter presenter = presenterHolder.mPresenter;
 				ListItemViewModel selectedItem = presenter.selectedItem;
 				String message = presenter.getStringOrEmpty(2131822109);
-				IconViewModel icon = new IconViewModel(2131231282);
+				ProgressViewModel icon = new ProgressViewModel(2131231282);
 				Long countdown = 3L;
 				SelectableListViewModel viewModel = new SelectableListViewModel();
-				viewModel.indicator.set(icon);
-				viewModel.title.set(null);
-				viewModel.action = null;
-				viewModel.message.set(message);
-				viewModel.countdown = countdown;
+				viewModel.primaryItems.set(icon);
+				viewModel.secondaryItems.set(null);
+				viewModel.selectedIndex = null;
+				viewModel.labels.set(message);
+				viewModel.selectedId = countdown;
 				presenter.startCountdown(selectedItem, viewModel);
 			} else {
 				onResult.invoke(Boolean.TRUE);
@@ -60,11 +60,11 @@ public final class PrivacyDialogAction extends Lambda implements Function2 {
 				if (syncedCount == 0) {
 					String message = itemListPresenter.getStringOrEmpty(2131822108);
 					selectableListViewModel = new SelectableListViewModel();
-					selectableListViewModel.indicator.set(null);
-					selectableListViewModel.title.set(null);
-					selectableListViewModel.action = null;
-					selectableListViewModel.message.set(message);
-					selectableListViewModel.countdown = countdown;
+					selectableListViewModel.primaryItems.set(null);
+					selectableListViewModel.secondaryItems.set(null);
+					selectableListViewModel.selectedIndex = null;
+					selectableListViewModel.labels.set(message);
+					selectableListViewModel.selectedId = countdown;
 				} else {
 					// The count is the only format argument of the message. Without a context the
 					// message is empty.
@@ -78,11 +78,11 @@ public final class PrivacyDialogAction extends Lambda implements Function2 {
 		    			str = "";
 		    		}
 					selectableListViewModel = new SelectableListViewModel();
-					selectableListViewModel.indicator.set(null);
-					selectableListViewModel.title.set(null);
-					selectableListViewModel.action = null;
-					selectableListViewModel.message.set(str);
-					selectableListViewModel.countdown = countdown;
+					selectableListViewModel.primaryItems.set(null);
+					selectableListViewModel.secondaryItems.set(null);
+					selectableListViewModel.selectedIndex = null;
+					selectableListViewModel.labels.set(str);
+					selectableListViewModel.selectedId = countdown;
 				}
 				itemListPresenter.startCountdown(itemListPresenter.selectedItem, selectableListViewModel);
 			}
@@ -92,11 +92,11 @@ public final class PrivacyDialogAction extends Lambda implements Function2 {
 			LoadingIndicatorViewModel loadingIndicator = new LoadingIndicatorViewModel();
 			String message = presenter.getStringOrEmpty(2131822107);
 			SelectableListViewModel viewModel = new SelectableListViewModel();
-			viewModel.indicator.set(loadingIndicator);
-			viewModel.title.set(null);
-			viewModel.action = null;
-			viewModel.message.set(message);
-			viewModel.countdown = null;
+			viewModel.primaryItems.set(loadingIndicator);
+			viewModel.secondaryItems.set(null);
+			viewModel.selectedIndex = null;
+			viewModel.labels.set(message);
+			viewModel.selectedId = null;
 			presenter.bindItem(selectedItem, viewModel);
 		}
 		return Unit.INSTANCE;

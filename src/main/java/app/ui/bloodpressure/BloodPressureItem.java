@@ -41,8 +41,8 @@ public final class BloodPressureItem extends ItemBase {
     public final boolean value;
 
     public BloodPressureItem(boolean isSelected, Context context, BloodPressureGoal goal, MeasurementListener action2) {
-        Intrinsics.checkNotNullParameter(action2, "action");
         super(R.layout.recycler_item_bloodpressure, 0, 2, null);
+        Intrinsics.checkNotNullParameter(action2, "action");
         this.isSelected = isSelected;
         this.action = action2;
         Boolean enabled;
@@ -83,7 +83,7 @@ public final class BloodPressureItem extends ItemBase {
 
     /**
      * Copies every row's min and max into its goal even when nothing changed. It then reports
-     * either onUnchanged or onValuesChanged with the current switch state.
+     * either onClosed or onGoalsChanged with the current switch state.
      */
     public final void applyValues() {
         ArrayList<MVPRecyclerItem> allItems = this.items;
@@ -113,11 +113,11 @@ public final class BloodPressureItem extends ItemBase {
             bloodPressureParameterGoal.min = parameterItem.minValue;
         }
         if (!valueHasChanged) {
-            this.action.onUnchanged();
+            this.action.onClosed();
             return;
         }
         MeasurementListener measurementListener = this.action;
-        measurementListener.onValuesChanged(this.selection.get(), this.systoleItem, this.diastolicItem, this.pulseItem);
+        measurementListener.onGoalsChanged(this.selection.get(), this.systoleItem, this.diastolicItem, this.pulseItem);
     }
 
     /**

@@ -6,11 +6,11 @@ import app.glucose2.BloodGlucoseGoal;
 import app.model.list.ItemBase;
 import app.model8.TextDropdownItem;
 import app.protocol.CoroutineUtils;
-import app.rounding.RoundToDecimalKt;
-import app.units.MgDlToDisplay;
-import app.units.MgDlToStorage;
-import app.units.MmolToDisplay;
-import app.units.MmolToStorage;
+import density.ModelMappers;
+import app.units.MmolToMgConverter;
+import app.units.MgToMmolConverter;
+import app.units.RoundTo3Decimals;
+import app.units.RoundTo3DecimalsFloat;
 import app.units2.UnitLabelResolver;
 
 import io.realm.l0_2;
@@ -110,10 +110,10 @@ public final class RangePickerViewModel extends ItemBase {
         Function1 converter;
         switch (unit) {
             case MMOL_L:
-                converter = MmolToDisplay.INSTANCE;
+                converter = RoundTo3Decimals.INSTANCE;
                 break;
             case MG_DL:
-                converter = MgDlToDisplay.INSTANCE;
+                converter = MmolToMgConverter.INSTANCE;
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -128,10 +128,10 @@ public final class RangePickerViewModel extends ItemBase {
         Function1 converter;
         switch (unit) {
             case MMOL_L:
-                converter = MmolToStorage.INSTANCE;
+                converter = RoundTo3DecimalsFloat.INSTANCE;
                 break;
             case MG_DL:
-                converter = MgDlToStorage.INSTANCE;
+                converter = MgToMmolConverter.INSTANCE;
                 break;
             default:
                 throw new NoWhenBranchMatchedException();
@@ -191,7 +191,7 @@ public final class RangePickerViewModel extends ItemBase {
                 displayValue = MathKt.roundToInt(value / 10.0F) * 10.0F;
                 break;
             case MMOL_L:
-                displayValue = RoundToDecimalKt.roundToDecimals(value, 1);
+                displayValue = ModelMappers.roundToDecimals(value, 1);
                 break;
             default:
                 throw new NoWhenBranchMatchedException();

@@ -12,11 +12,11 @@ import app.measure.StepSpeed;
 import app.model.list.ItemBase;
 import app.model8.TextDropdownItem;
 import app.profile.model2.SpeedThreshold;
-import app.profile.model2.UserProfileModelKt;
+import app.profile.model2.ValueFormattingKt;
 import app.profile.model2.WeightRange;
 import app.units.FloatOperation;
-import app.units.ImperialWeightToDisplay;
-import app.units.MetricWeightToDisplay;
+import app.units.PoundsToKilograms;
+import app.units.RoundTo3Decimals;
 import app.units.imperial.TimeProvider;
 import app.units.metric.MetricWeightToStorage;
 import app.units2.UnitLabelResolver;
@@ -103,10 +103,10 @@ public final class TempoPickerViewModel extends ItemBase {
             Function1 converter;
             switch (format) {
                 case METRIC:
-                    converter = MetricWeightToDisplay.INSTANCE;
+                    converter = RoundTo3Decimals.INSTANCE;
                     break;
                 case IMPERIAL:
-                    converter = ImperialWeightToDisplay.INSTANCE;
+                    converter = PoundsToKilograms.INSTANCE;
                     break;
                 default:
                     throw new NoWhenBranchMatchedException();
@@ -177,7 +177,7 @@ public final class TempoPickerViewModel extends ItemBase {
      */
     public final TextDropdownItem<StepSpeed> createTempoItem(Context cxt, StepSpeed stepSpeed) {
 
-        int titleRes = UserProfileModelKt.getSpeedTitleRes(stepSpeed);
+        int titleRes = ValueFormattingKt.getSpeedTitleRes(stepSpeed);
         Object[] formatArgs = new Object[1];
         StringBuilder builder = new StringBuilder();
         float threshold;

@@ -20,7 +20,7 @@ public final class ProfileActionItem extends ItemBase {
     }
 
     public ProfileActionItem(ProfileActionListener profileActionListener) {
-        super(com.obbetia.healthmanager.R.layout.item_profile_action, 0, 2, null);
+        super(com.obbetia.healthmanager.R.layout.item_layout_profile_avatar_change, 0, 2, null);
         this.listener = profileActionListener;
     }
 }

@@ -121,7 +121,7 @@ import addmeasurement.AddUpdateMeasurementFragmentComponent;
 import app.measurement.ui.MeasurementSelectionComponent;
 import app.measurement.ui.MeasurementSelectionFragment;
 
-import medicine.MedicineCabinetFragment;
+import app.pairing.AutoPulseFragment;
 import medicine.MedicineCabinetFragmentComponent;
 
 import app.ui.migrate.MigrateAppFragment;
@@ -140,9 +140,9 @@ import app.ui.onboarding.OnBoardingFragmentInjector;
 import app.pairing.AutoPulseInjector;
 import app.pairing.ConfigurablePairingConnectFragment;
 import app.pairing.ConfigurablePairingInjector;
-import pairing.PairingAs99SettingsFragment;
+import app.pairing.AutoSleepFragment;
 import app.pairing.PairingAs99SettingsInjector;
-import pairing.PairingAutoPulseFragment;
+import app.pairing.MovementReminderSettingsFragment;
 import app.pairing.PairingAutoSleepFragment;
 import app.pairing.PairingAutoSleepFragmentComponent;
 import app.pairing.PairingBoundarySelectionFragment;
@@ -157,13 +157,13 @@ import app.pairing.PairingHeartRateComponent;
 import app.pairing.PairingHeartRateFragment;
 import app.pairing.PairingMemorySelectionComponent;
 import app.pairing.PairingMemorySelectionFragment;
-import pairing.PairingMovementReminderFragment;
+import app.pairing.UserSelectionFragment;
 import app.pairing.PairingMovementReminderInjector;
 import app.pairing.PairingPermissionFragment;
 import app.pairing.PairingPermissionInjector;
 import app.pairing.PersonalDataFragment;
 import app.pairing.PregnancyPairingFragment;
-import pairing.PairingSelectedUserFragment;
+import app.settings2.GeneralFragment;
 import app.pairing.PairingSelectedUserFragmentComponent;
 import app.pairing.PairingTaraModeFragment;
 import app.pairing.PairingTaraModeFragmentComponent;
@@ -171,10 +171,11 @@ import app.pairing.PairingTutorialFragment;
 import app.pairing.PairingTutorialInjector;
 import app.pairing.PairingUserExistingFragment;
 import app.pairing.PairingUserExistingInjector;
-import pairing.PairingUserNewFragment;
+import zenvilio.ZenviLioFragment;
 import app.pairing.PairingUserNewFragmentComponent;
 import app.pairing.PairingUserSelectionComponent;
 import app.pairing.PairingUserSelectionFragment;
+import app.pairing.PairingUserSelectionFragment2;
 import app.pairing.PairingWifiComponent;
 import app.pairing.PairingWifiCredentialsComponent;
 import app.pairing.PairingWifiCredentialsFragment;
@@ -201,7 +202,6 @@ import app.scalesettings.ScaleSettingsActivityComponent;
 
 import app.settings2.GeneralDateTimeFormatSettingsFragment;
 import app.settings2.GeneralDateTimeFormatSettingsInjector;
-import settings.GeneralSettingsFragment;
 import app.settings2.GeneralSettingsInjector;
 import app.settings2.UnitsSettingsFragment;
 import app.settings2.UnitsSettingsInjector;
@@ -375,7 +375,7 @@ public final class App_HiltComponents {
     public abstract void injectGeneralDateTimeFormatSettingsFragment(GeneralDateTimeFormatSettingsFragment fragment);
 
     @Override
-    public abstract void injectGeneralSettingsFragment(GeneralSettingsFragment fragment);
+    public abstract void injectGeneralSettingsFragment(GeneralFragment fragment);
 
     @Override
     public abstract void injectGoalsFragment(GoalsFragment fragment);
@@ -411,7 +411,7 @@ public final class App_HiltComponents {
     public abstract void injectMeasurementSelectionFragment(MeasurementSelectionFragment fragment);
 
     @Override
-    public abstract void injectZenviLioFragment(MedicineCabinetFragment fragment);
+    public abstract void injectZenviLioFragment(ZenviLioFragment fragment);
 
     @Override
     public abstract void injectMenuFragment(MenuFragment fragment);
@@ -434,13 +434,11 @@ public final class App_HiltComponents {
     @Override
     public abstract void injectOnBoardingFragment(OnBoardingFragment fragment);
 
-    // Pairing fragments come from two packages, pairing and app.pairing, so check the import when
-    // adding one.
     @Override
-    public abstract void injectPairingAs99SettingsFragment(PairingAs99SettingsFragment fragment);
+    public abstract void injectPairingAs99SettingsFragment(AutoSleepFragment fragment);
 
     @Override
-    public abstract void injectPairingAutoPulseFragment(PairingAutoPulseFragment fragment);
+    public abstract void injectPairingAutoPulseFragment(AutoPulseFragment fragment);
 
     @Override
     public abstract void injectPairingAutoSleepFragment(PairingAutoSleepFragment fragment);
@@ -464,7 +462,7 @@ public final class App_HiltComponents {
     public abstract void injectPairingMemorySelectionFragment(PairingMemorySelectionFragment fragment);
 
     @Override
-    public abstract void injectPairingMovementReminderFragment(PairingMovementReminderFragment fragment);
+    public abstract void injectPairingMovementReminderFragment(MovementReminderSettingsFragment fragment);
 
     @Override
     public abstract void injectPairingPermissionFragment(PairingPermissionFragment fragment);
@@ -476,7 +474,7 @@ public final class App_HiltComponents {
     public abstract void injectPairingPregnancyFragment(PregnancyPairingFragment fragment);
 
     @Override
-    public abstract void injectPairingSelectedUserFragment(PairingSelectedUserFragment fragment);
+    public abstract void injectPairingSelectedUserFragment(UserSelectionFragment fragment);
 
     @Override
     public abstract void injectPairingTaraModeFragment(PairingTaraModeFragment fragment);
@@ -488,10 +486,10 @@ public final class App_HiltComponents {
     public abstract void injectPairingUserExistingFragment(PairingUserExistingFragment fragment);
 
     @Override
-    public abstract void injectPairingUserNewFragment(PairingUserNewFragment fragment);
+    public abstract void injectPairingUserNewFragment(PairingUserSelectionFragment fragment);
 
     @Override
-    public abstract void injectPairingUserSelectionFragment(PairingUserSelectionFragment fragment);
+    public abstract void injectPairingUserSelectionFragment(PairingUserSelectionFragment2 fragment);
 
     @Override
     public abstract void injectPairingWifiCredentialsFragment(PairingWifiCredentialsFragment fragment);

@@ -17,27 +17,26 @@ import app.timeline.ActivitySyncRepo;
 
 
 
-import authentication.AuthenticationLogic;
+import app.contract2.ResultFactory;
 
-import bf600scale.BTScaleBF600UserCreateRepo;
-import bf600scale.BTScaleBF600UserFetchRepo;
-import bf600scale.BTScaleBF600UserLoginRepo;
+import app.database.DatabaseHolder;
+import app.device2.DeviceStore;
+import app.goals.realm.SleepGoalStore;
 
 
-import bf700scale.BTScaleBF700InitialSetTimeRepo;
-import bf700scale.BTScaleBF700MeasurementDeleteRepo;
-import bf700scale.BTScaleBF700SettingsReadRepo;
-import bf700scale.BTScaleBF700SettingsUpdateThresholdRepo;
-import bf700scale.BTScaleBF700SettingsUpdateUnitRepo;
-import bf700scale.BTScaleBF700TakeMeasurementRequestRepo;
-import bf700scale.BTScaleBF700UserListRepo;
+import app.keyvalue.RealmUserRepository;
+import app.pairing.AutoPulseFragment;
+import app.pairing.AutoSleepFragment;
+import app.pairing.MovementReminderSettingsFragment;
+import app.pairing.UserSelectionFragment;
+import app.repository.measurement.MeasurementDao;
+import app.result3.ResultHolder;
 
 import billing.BillingRepo;
 
 
 
 
-import bluetoothcore.Dispatchers;
 
 
 
@@ -46,9 +45,9 @@ import bluetoothcore.Dispatchers;
 import btdevice.usecase.BTDeviceConnectionLogic;
 import btdevice.usecase.BTDeviceSyncLogic;
 
-import btrepo.BF700SetUnitDataRepo;
-import btrepo.BF700SetUserThresholdRepo;
-import btrepo.IBluetoothRepo;
+import app.scale4.ScaleBF700UpdateSettingsUseCaseImpl;
+import app.scale4.ScaleSettingsReadUseCaseImpl;
+import app.scale4.ScaleSettingsUpdateUseCaseImpl;
 
 
 import com.polidea.rxandroidble2.RxBleClient;
@@ -59,30 +58,29 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 
 
-import deviceconnect.DeviceSearchAndConnectUseCase;
-
-
-
-import devicesearch.BTDeviceSearch;
-
-
-import dm20logic.DatabaseDm20IntegrationLogic;
+import app.scale4.ScaleTriggerPinCodeUseCaseImpl;
 
 
 
 
 
-import founddevices.GetFoundDevicesUseCase;
+import app.scale4.ScaleUserCreateUseCaseImpl;
 
 
-import glucosedb.BloodGlucoseDeviceSettingsRepo;
+
+
+
+import app.user2.UserDatabaseHolder;
+
+
+import btdevice.usecase.BTDeviceInformationValueReadImpl;
 
 
 import googlefit.GoogleFitActivityLogic;
 import googlefit.GoogleFitLogic;
 import googlefit.GoogleFitSleepLogic;
 
-import googlefitdata.GoogleFitDataRepo;
+import scale.bf600.repo.BTScaleBF600UserListRepoImpl;
 
 import network.TokenInterceptor;
 
@@ -95,19 +93,19 @@ import app.dashboard.chart.TimelineLogic;
 
 
 
-import migration.RealmDatabaseMigrationLogic;
+import scale.bf600.repo.BTScaleBF600UserLoginRepoImpl;
 
-import mycardiodb.TalvoMexDatabaseRepo;
+import scale.bf600.repo.BTScaleBF600UserTriggerPinCodeRepoImpl;
 
 
 import okhttp3.OkHttpClient;
 
 
 
-import realm.RealmGoogleFitDatabase;
+import scale.bf700.BTScaleBF700InitialSetTimeRepoImpl;
 
 
-import remote.DeviceRepo;
+import scale.bf700.BTScaleBF700MeasurementDeleteRepoImpl;
 
 
 import retrofit2.Retrofit;
@@ -116,14 +114,14 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 
 
-import scaleusecase.ScaleSettingsReadUseCase;
-import scaleusecase.ScaleSettingsUpdateUseCase;
-import scaleusecase.ScaleTriggerPinCodeUseCase;
+import scale.bf700.BTScaleBF700SettingsReadRepoImpl;
+import scale.bf700.BTScaleBF700SettingsUpdateThresholdRepoImpl;
+import scale.bf700.BTScaleBF700SettingsUpdateUnitRepoImpl;
 
 
 
 
-import syncservice.ScaleLiveListenerService;
+import scale.bf700.BTScaleBF700UserDeleteRepoImpl;
 
 
 
@@ -133,7 +131,7 @@ import app.token.TokenLogic;
 import app.userprofile2.UserLogoutLogic;
 
 
-import waterdb.FenriRiaDatabase;
+import scale.bf700.BTScaleBF700UserListHeaderRepoImpl;
 
 
 
@@ -193,7 +191,6 @@ import com.obbetia.healthmanager.logic.alarm.RestartService;
 import com.obbetia.healthmanager.utils.service.SyncService;
 import com.obbetia.healthmanager.utils.service.activitytrackerevents.ActivityTrackerEventsService;
 import com.obbetia.healthmanager.utils.service.backendsync.BackendSyncService;
-import ecg.Bm96EcgBpLogic;
 import javax.inject.Provider;
 import app.dashboard.chart.ChartItemFactory;
 import app.dashboard.chart.GoalsManager;
@@ -213,11 +210,11 @@ import app.ble.steps.UserListReadTask;
 import device.settings.SettingsStore;
 import app.contract3.ProductConverter;
 import app.contract3.ProductSource;
-import app.contract3.ProfileSource;
+import app.profile.store.ProfileSource;
 import app.contract3.PurchaseConverter;
 import app.contract3.ReportSource;
 import app.user.UserLoginManager;
-import bf600.Bf600SettingsUpdateRepo;
+import scale.service.ScaleLiveListenerServiceImpl;
 import app.sync.repo.ItemReadiness;
 import app.sync.repo.ItemSaver;
 import app.sync.repo.ItemSyncChecker;
@@ -244,7 +241,6 @@ import app.dashboard.chart.SyncUseCase;
 import app.dashboard.chart.WeightScaleWifiSetup;
 import evnetro.EvneTroDependencies;
 import app.report2.EcgReportSyncer;
-import profile.GlucoseEntryStore;
 import device.sync.HeaderIdSource;
 import device.sync.HeaderValidator;
 import app.sync.repo.ItemUpdater;
@@ -260,7 +256,6 @@ import app.tracking2.TrackingController;
 import app.userprofile2.UserMigrationManager;
 import android.app.Application;
 import android.content.Context;
-import app.activeuser.ActiveUserWatcher;
 import app.alarm3.AlarmManagerScheduler;
 import app.alarm3.AlarmScheduler;
 import app.alarm3.HeartReminderController;
@@ -317,19 +312,13 @@ import app.di.modules.LogicModule;
 import app.di.modules.NetworkModule;
 import app.dm20.Dm20CustomSettingsFetcher;
 import app.dm20.Dm20DefaultSettingsFetcher;
-import app.dm20.logic.Dm20IntegrationLogic;
 import app.drink.QuameTorDataRepo;
 import app.drink.WaterRepo;
-import app.favorites.FavoritesRepo;
-import app.favorites.realm.FavoritesRealmRepo;
-import app.glucose.GlucoseDeviceSettingsRepo;
 import app.mapper4.ResponseMapper;
-import app.profile.realm.UserProfileDatabaseRepoImpl;
 import app.profile.store.UserProfileStore;
 import app.realmdb.GeneralRealmProvider;
 import app.realmdb.RalviRoRealmProvider;
 import app.realmdb.UserRealmProvider;
-import app.reminders.RemindersRealmRepo;
 import app.repository.WeightRepository;
 import app.repository.WeightScaleUserStore;
 import app.request.RequestBuilder;
@@ -338,10 +327,10 @@ import app.request.RequestFilter;
 import app.scale4.ScaleInitialLoginUseCaseImpl;
 import app.scale4.ScaleInitialTimeUseCaseImpl;
 import app.scale4.EvneTroMeasurementUseCaseImpl;
-import app.scale4.ScaleUserListUseCase;
 import app.scale4.ScaleUserLoginUseCaseImpl;
 import app.scale4.ScaleUserProfileProvider;
 import app.scale4.ScaleUserSync;
+import app.scale4.ScaleBF700UserListUseCaseImpl;
 import app.service.CmsDocumentService;
 import app.service.PurchaseService;
 import app.service.SsoAccountService;
@@ -349,7 +338,6 @@ import app.service.TokenRefreshService;
 import app.userprofile2.ActiveUserState;
 import app.uuid.LongUuidFactory;
 import app.uuid2.UuidFactory;
-import btdevice.usecase.BatteryReadLogic;
 import data.source.ListResolver;
 import device.sync.HeaderLoader;
 import device.sync.ItemFetcher;
@@ -364,32 +352,18 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import mapping.MappingRepository;
 import network.RegionInterceptor;
-import scale.bf600.BF600UserFetchRepo;
-import scale.bf600.BF600UserLoginRepository;
 import scale.bf600.repo.BF600SyncMeasurementRepo;
-import scale.bf600.repo.BF600UserListRepository;
-import scale.bf600.repo.BF600UserLoginRepo;
 import scale.bf600.repo.BatteryReadRepoImpl;
 import scale.bf600.repo.InitialSetTimeRepoImpl;
 import scale.bf600.repo.SettingsReadRepoImpl;
 import scale.bf700.BTScaleBF700GetMeasurementsRepoImpl;
 import scale.bf700.BTScaleBF700UserListInfoRepoImpl;
-import scale.bf700.Bf700UserListRepoImpl;
-import scale.bf700.MeasurementDeleteRepo;
-import scale.bf700.SettingsReadRepo;
-import scale.bf700.api.BF700InitialSetTimeRepo;
-import scale.bf700.api.BF700MeasurementDeleteRepo;
-import scale.bf700.api.BF700SettingsReadRepo;
-import scale.bf700.api.BF700UserListRepo;
 import scale.service.BTDeviceSyncServiceImpl;
 import scale.service.BloodPressureBackgroundSyncServiceImpl;
 import scale.service.ScaleBF700LiveListenerImpl;
 import scale.service.ScaleBackgroundSyncServiceImpl;
 import app.dashboard.chart.PairingProcess;
 import app.ble.steps.ScaleSessionApi;
-import app.ble.steps.RealmObjectHelper;
-import app.ble.steps.BaseChart;
-import app.ble.steps.RealmSchemaBase;
 import app.device.sync.SleepActivityRepository;
 import app.selranor.SelraNorConverter;
 import data.source.ReadingSource;
@@ -460,7 +434,6 @@ import app.bluetooth.device.ServiceProbeTask;
 import app.timeline.ActivitySyncRepoFactory;
 import evnetro.MeasurementCalculator;
 import repository.wifi.WifiDataRepository;
-import network.RetrofitClient;
 import api.DeviceApi;
 import app.api.PregnancyApi;
 import app.service.DeviceUpdateService;
@@ -471,7 +444,6 @@ import app.keyvalue.RealmAccountRepository;
 import billing.BillingManager;
 import logging.Logger;
 import app.bluetooth.search.BluetoothDeviceSearch;
-import btcore.DispatchersProvider;
 import btdevice.usecase.DeviceSearchAndConnectUseCaseImpl;
 import devicesearch.DeviceSearchCombiner;
 import com.polidea.rxandroidble2.RxBleClient;
@@ -480,22 +452,16 @@ import app.scale4.ExistingUserLogin;
 import app.scale4.MeasurementUseCaseImpl;
 import app.scale4.PregnancyTaraUpdater;
 import app.scale4.ScaleTakeMeasurementUseCaseImpl;
-import app.scale4.ScaleUpdateSettingsUseCase;
-import app.scale4.ScaleUserCreateUseCase;
 import app.scale4.ScaleUserDeleteUseCaseImpl;
 import app.scale4.ScaleUserUpdateUseCaseImpl;
 import scale.bf600.repo.BF600SettingsUpdateRepo;
-import scale.bf600.repo.BF600TriggerPinCodeRepo;
 import scale.bf600.repo.BTScaleBF600TakeMeasurementListenerRepoImpl;
 import scale.bf600.repo.BTScaleBF600UserCreateRepoImpl;
 import scale.bf600.repo.BTScaleBF600UserDeleteRepoImpl;
 import scale.bf600.repo.TakeMeasurementRequestRepo;
 import scale.bf600.repo.UserUpdateRepo;
 import scale.bf700.BF700TakeMeasurementRepo;
-import scale.bf700.Bf700UserDeleteRepo;
 import scale.bf700.BtScaleBf700UnknownCountRepo;
-import scale.bf700.ScaleThresholdUpdateRepo;
-import scale.bf700.ScaleUnitUpdateRepo;
 import scale.bf700.ScaleUserCreateUpdateRepo;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
@@ -557,8 +523,6 @@ import zenvilio.ZenviLioFragment;
 import app.fenreria.TalvoMexDashboardFragment;
 import app.fenreria.TalvoMexTutorialFragment;
 import app.fenreria.TalvoMexUserReportFragment;
-import pairing.PairingAs99SettingsFragment;
-import pairing.PairingAutoPulseFragment;
 import app.pairing.PairingAutoSleepFragment;
 import app.pairing.PairingBoundarySelectionFragment;
 import app.pairing.PairingConnectFragment;
@@ -566,7 +530,6 @@ import app.pairing.PairingDeviceSelectionFragment;
 import app.pairing.PairingFirstMeasurementFragment;
 import app.pairing.PairingHeartRateFragment;
 import app.pairing.PairingMemorySelectionFragment;
-import pairing.PairingMovementReminderFragment;
 import androidx.fragment.app.Fragment;
 import app.device.settings.DeviceUpToDateSettingsFragment;
 import app.device.settings.UnknownMeasurementFragment;
@@ -579,12 +542,11 @@ import app.zaldato.RalviRoDashboardFragment;
 import app.zaldato.RalviRoDetailsFragment;
 import app.ui.onboarding.OnBoardingFragment;
 import app.pairing.PairingPermissionFragment;
-import pairing.PairingSelectedUserFragment;
 import app.pairing.PairingTaraModeFragment;
 import app.pairing.PairingTutorialFragment;
 import app.pairing.PairingUserExistingFragment;
-import pairing.PairingUserNewFragment;
 import app.pairing.PairingUserSelectionFragment;
+import app.pairing.PairingUserSelectionFragment2;
 import app.pairing.PairingWifiCredentialsFragment;
 import app.pairing.PairingWifiFragment;
 import app.pairing.PersonalDataFragment;
@@ -679,7 +641,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
          * listed roughly alphabetically within each naming group.
          */
         private Provider<MeasurementRepository> allMeasurementLogicProvider;
-        private Provider<AuthenticationLogic> authenticationLogicProvider;
+        private Provider<UserLoginManager> authenticationLogicProvider;
         private Provider<BTDeviceSyncLogic> bTDeviceSyncLogicProvider;
         private Provider<SyncUseCase> backendSyncManagerProvider;
         private Provider<DeviceSyncManager> bluetoothLogicProvider;
@@ -691,7 +653,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
         private Provider<GoogleFitLogic> googleFitLogicProvider;
         private Provider<ProfileSource> provideActiveUserLogicProvider;
         private Provider<ActivityDataMerger> provideActivityDataSaverProvider;
-        private Provider<ProfileSource> provideActivityDatabaseProvider;
+        private Provider<app.contract3.ProfileSource> provideActivityDatabaseProvider;
         private Provider<ProductSource> provideActivityPulseMeasurementDatabaseRepoProvider;
         private Provider<ActivitySyncRepoProvider> provideActivitySyncRepoProvider;
         private Provider<ReportSource> provideActivityTrackerSettingsDatabaseProvider;
@@ -739,8 +701,8 @@ public final class DaggerApp_HiltComponents_SingletonC {
         private Provider<UserListReadTask> provideBF700GetUnknownMeasurementRepoProvider;
         private Provider<ServiceListStep> provideBF700GetUsersListRepoProvider;
         private Provider<ServiceFlagStep> provideBF700InitializeCommunicationProvider;
-        private Provider<BF700SetUnitDataRepo> provideBF700SetUnitDataRepoProvider;
-        private Provider<BF700SetUserThresholdRepo> provideBF700SetUserThresholdRepoProvider;
+        private Provider<UserCreateTask> provideBF700SetUnitDataRepoProvider;
+        private Provider<UserCountReadTask> provideBF700SetUserThresholdRepoProvider;
         private Provider<CustomServiceRequest> provideBF700TakeMeasurementsDataRepoProvider;
         private Provider<MeasurementStep> provideBF700UserMeasurementsDataRepoProvider;
         private Provider<DeviceInfoSource> provideBF980GetWifiCertificateVersionProvider;
@@ -769,24 +731,24 @@ public final class DaggerApp_HiltComponents_SingletonC {
         private Provider<BF600SettingsUpdateRepo> provideBTScaleBF600SettingsUpdateRepoProvider;
         private Provider<BF600SyncMeasurementRepo> provideBTScaleBF600SyncMeasurementListenerRepoProvider;
         private Provider<StatusSource> provideBTScaleBF600TakeMeasurementRequestRepoProvider;
-        private Provider<BTScaleBF600UserCreateRepo> provideBTScaleBF600UserCreateRepoProvider;
+        private Provider<BTScaleBF600UserCreateRepoImpl> provideBTScaleBF600UserCreateRepoProvider;
         private Provider<ItemSyncChecker> provideBTScaleBF600UserDeleteRepoProvider;
-        private Provider<BTScaleBF600UserFetchRepo> provideBTScaleBF600UserFetchRepoProvider;
-        private Provider<BTScaleBF600UserLoginRepo> provideBTScaleBF600UserLoginRepoProvider;
+        private Provider<BTScaleBF600UserListRepoImpl> provideBTScaleBF600UserFetchRepoProvider;
+        private Provider<BTScaleBF600UserLoginRepoImpl> provideBTScaleBF600UserLoginRepoProvider;
         private Provider<ItemReadiness> provideBTScaleBF600UserTriggerPinCodeRepoProvider;
         private Provider<ItemSaver> provideBTScaleBF600UserUpdateRepoProvider;
         private Provider<RecordCounter> provideBTScaleBF700CountOfUnknownMeasurementsRepoProvider;
         private Provider<BTScaleBF700GetMeasurementsRepoImpl> provideBTScaleBF700GetMeasurementsRepoProvider;
-        private Provider<BTScaleBF700InitialSetTimeRepo> provideBTScaleBF700InitialSetTimeRepoProvider;
-        private Provider<BTScaleBF700MeasurementDeleteRepo> provideBTScaleBF700MeasurementDeleteRepoProvider;
-        private Provider<BTScaleBF700SettingsReadRepo> provideBTScaleBF700SettingsReadRepoProvider;
-        private Provider<BTScaleBF700SettingsUpdateThresholdRepo> provideBTScaleBF700SettingsUpdateThresholdRepoProvider;
-        private Provider<BTScaleBF700SettingsUpdateUnitRepo> provideBTScaleBF700SettingsUpdateUnitRepoProvider;
-        private Provider<BTScaleBF700TakeMeasurementRequestRepo> provideBTScaleBF700TakeMeasurementRequestRepoProvider;
+        private Provider<BTScaleBF700InitialSetTimeRepoImpl> provideBTScaleBF700InitialSetTimeRepoProvider;
+        private Provider<BTScaleBF700MeasurementDeleteRepoImpl> provideBTScaleBF700MeasurementDeleteRepoProvider;
+        private Provider<BTScaleBF700SettingsReadRepoImpl> provideBTScaleBF700SettingsReadRepoProvider;
+        private Provider<BTScaleBF700SettingsUpdateThresholdRepoImpl> provideBTScaleBF700SettingsUpdateThresholdRepoProvider;
+        private Provider<BTScaleBF700SettingsUpdateUnitRepoImpl> provideBTScaleBF700SettingsUpdateUnitRepoProvider;
+        private Provider<BF700TakeMeasurementRepo> provideBTScaleBF700TakeMeasurementRequestRepoProvider;
         private Provider<ItemStorer> provideBTScaleBF700UserCreateUpdateRepoProvider;
         private Provider<Validator> provideBTScaleBF700UserDeleteRepoProvider;
         private Provider<BTScaleBF700UserListInfoRepoImpl> provideBTScaleBF700UserListInfoRepoProvider;
-        private Provider<BTScaleBF700UserListRepo> provideBTScaleBF700UserListRepoProvider;
+        private Provider<BTScaleBF700UserListHeaderRepoImpl> provideBTScaleBF700UserListRepoProvider;
         /**
          * This field shares its type with provideBTDeviceSearchBackgroundKableProvider and
          * provideBTSearchRXBleProvider, so the field name is the only thing that selects this
@@ -801,7 +763,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
         private Provider<UuidFactory> provideBTUUIDHelperProvider;
         private Provider<PurchaseLauncher> provideBillingLogicProvider;
         private Provider<BillingRepo> provideBillingRepoProvider;
-        private Provider<BloodGlucoseDeviceSettingsRepo> provideBloodGlucoseDeviceSettingsRepoProvider;
+        private Provider<DeviceStore> provideBloodGlucoseDeviceSettingsRepoProvider;
         private Provider<ConnectionStarter> provideBloodPressureBackgroundSyncServiceProvider;
         private Provider<RequestFilter> provideBloodPressureDeviceConfigurationProvider;
         private Provider<RecordLoader> provideBloodPressureDeviceSyncRepoProvider;
@@ -827,12 +789,12 @@ public final class DaggerApp_HiltComponents_SingletonC {
         private Provider<DocumentSource> provideCmsRepoProvider;
         private Provider<DeviceCallback> provideCommentDatabaseRepoProvider;
         private Provider<SyncStatusChecker> provideContactFormLogicProvider;
-        private Provider<DatabaseDm20IntegrationLogic> provideDatabaseDm20IntegrationLogicProvider;
+        private Provider<DatabaseHolder> provideDatabaseDm20IntegrationLogicProvider;
         private Provider<DeviceAlarmRepositoryImpl> provideDeviceAlarmLogicProvider;
         private Provider<DeviceInfoReader> provideDeviceInfoValueSyncRepoProvider;
         private Provider<ServiceHolder> provideDeviceLogicProvider;
-        private Provider<DeviceRepo> provideDeviceRepoProvider;
-        private Provider<DeviceSearchAndConnectUseCase> provideDeviceSearchAndConnectUseCaseProvider;
+        private Provider<ResultFactory> provideDeviceRepoProvider;
+        private Provider<DeviceSearchAndConnectUseCaseImpl> provideDeviceSearchAndConnectUseCaseProvider;
         private Provider<DeviceResources> provideDeviceTypeResourceProvider;
         /**
          * This Dispatchers type comes from the bluetoothcore package. Any other class with the
@@ -841,7 +803,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
         private Provider<DataSourceProvider> provideDispatchersProvider;
         private Provider<Dm20CustomSettingsFetcher> provideDm20IntegrationRepoProvider;
         private Provider<Dm20DefaultSettingsFetcher> provideDm20SyncRepoProvider;
-        private Provider<FenriRiaDatabase> provideFenriRiaDatabaseProvider;
+        private Provider<QuameTorDataRepo> provideFenriRiaDatabaseProvider;
         private Provider<GoalsSourceHolder> provideFenriRiaLogicProvider;
         private Provider<ReadableStore> provideEcgDatabaseProvider;
         private Provider<sync.SyncStore> provideEcgSettingsDatabaseProvider;
@@ -859,7 +821,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
         private Provider<ReportRepository> provideGoalsTemperatureRepoProvider;
         private Provider<HistoryRepository> provideGoalsWaterRepoProvider;
         private Provider<GoogleFitActivityLogic> provideGoogleFitActivityLogicProvider;
-        private Provider<GoogleFitDataRepo> provideGoogleFitDataRepoProvider;
+        private Provider<ResultHolder> provideGoogleFitDataRepoProvider;
         private Provider<GoogleFitSleepLogic> provideGoogleFitSleepLogicProvider;
         /**
          * The Gson and Scalars converter factories are kept as separate fields, so each can be
@@ -871,7 +833,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
          * marks it as the HM instance.
          */
         private Provider<Retrofit> provideHMRetrofitProvider;
-        private Provider<IBluetoothRepo> provideIBluetoothRepoProvider;
+        private Provider<ScaleSessionApi> provideIBluetoothRepoProvider;
         private Provider<HealthDataDao> provideIDataBaseRepoProvider;
         private Provider<SessionStore> provideIPreferenceRepoProvider;
         private Provider<DeviceDataSource> provideIQuavinexDeviceVersionRepoProvider;
@@ -884,7 +846,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
         private Provider<SortedProfiles> provideZenviLioLogicProvider;
         private Provider<ResultCallback> provideMedicineDatabaseRepoProvider;
         private Provider<VideoConverter> provideMovementReminderSettingsDatabaseProvider;
-        private Provider<TalvoMexDatabaseRepo> provideTalvoMexDatabaseRepoProvider;
+        private Provider<MeasurementDao> provideTalvoMexDatabaseRepoProvider;
         private Provider<ItemRepository> provideTalvoMexRepoProvider;
         private Provider<EcgReportSyncer> provideTalvoMexSyncLogicProvider;
         private Provider<app.report.ReportRepository> provideMyHeartFavoritesDatabaseRepoProvider;
@@ -917,9 +879,9 @@ public final class DaggerApp_HiltComponents_SingletonC {
         private Provider<PairingDependencies> provideProfileRegistrationLogicProvider;
         private Provider<EcgRecordStore> provideQuavinexGoalDatabaseRepoProvider;
         private Provider<EcgSessionStore> provideQuavinexMeasurementDatabaseRepoProvider;
-        private Provider<RealmDatabaseMigrationLogic> provideRealmDatabaseMigrationLogicProvider;
+        private Provider<UserDatabaseHolder> provideRealmDatabaseMigrationLogicProvider;
         private Provider<GeneralRealmProvider> provideRealmGeneralDatabaseProvider;
-        private Provider<RealmGoogleFitDatabase> provideRealmGoogleFitDatabaseProvider;
+        private Provider<GoogleFitRealmProvider> provideRealmGoogleFitDatabaseProvider;
         private Provider<RalviRoRealmProvider> provideRealmRalviRoDatabaseProvider;
         private Provider<UserRealmProvider> provideRealmUserDatabaseProvider;
         private Provider<WifiDataRepository> provideRealmWifiRepoProvider;
@@ -945,7 +907,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
         private Provider<HeaderIdSource> provideScaleBF700GetUnknownMeasurementCountUseCaseProvider;
         private Provider<ScaleBF700LiveListenerImpl> provideScaleBF700LiveListenerProvider;
         private Provider<SegmentValidator> provideScaleBF700UpdateSettingsUseCaseProvider;
-        private Provider<ItemFetcher> provideScaleBF700UserListUseCaseProvider;
+        private Provider<SegmentListSource> provideScaleBF700UserListUseCaseProvider;
         private Provider<ServiceDiscoverer> provideScaleBackgroundListenerServiceProvider;
         private Provider<RecordSource> provideScaleBf600UpdatePregnancyTaraModeUseCaseProvider;
         private Provider<RecordVerifier> provideScaleCreateUserUseCaseProvider;
@@ -953,14 +915,14 @@ public final class DaggerApp_HiltComponents_SingletonC {
         private Provider<RequestFactory> provideScaleDeviceConfigurationProvider;
         private Provider<SegmentUpdater> provideScaleExistingUserLoginUseCaseProvider;
         private Provider<SegmentStore> provideScaleInitialLoginUseCaseProvider;
-        private Provider<BooleanSource> provideScaleInitialUseCaseProvider;
+        private Provider<device.sync.BooleanSource> provideScaleInitialUseCaseProvider;
         private Provider<PeripheralSession> provideScaleLiveListenerServiceProvider;
         private Provider<RequestBuilder> provideScaleMeasurementsServiceConfigurationProvider;
         private Provider<ValidFlagSource> provideScalePairingInitialUseCaseProvider;
         private Provider<MeasurementDataProcessor> provideScaleSaveMeasurementRepoProvider;
         private Provider<HeaderLoader> provideScaleSettingsReadUseCaseProvider;
         private Provider<HeaderValidator> provideScaleSettingsUpdateUseCaseProvider;
-        private Provider<SegmentListSource> provideEvneTroMeasurementUseCaseProvider;
+        private Provider<ItemFetcher> provideEvneTroMeasurementUseCaseProvider;
         private Provider<MeasurementFetcher> provideScaleTakeMeasurementUseCaseProvider;
         private Provider<SegmentPredicate> provideScaleTriggerPinCodeUseCaseProvider;
         private Provider<ItemUpdater> provideScaleUpdateUserUseCaseProvider;
@@ -1297,7 +1259,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       // Ids here are not in assignment order: 202 through 205 are set before 201, and 225 before
       // 224. Keep each id paired with the field it is paired with now, since the id alone selects
       // which binding a SwitchingProvider builds.
-      this.provideRealmGoogleFitDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<realm.RealmProductProvider>(singletonCImpl, 203));
+      this.provideRealmGoogleFitDatabaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 203));
       this.provideGoogleFitDataRepoProvider = DoubleCheck.provider(new SwitchingProvider<app.result3.ResultHolder>(singletonCImpl, 202));
       this.provideGoogleFitActivityLogicProvider = DoubleCheck.provider(new SwitchingProvider<GoogleFitActivityLogic>(singletonCImpl, 204));
       this.provideGoogleFitSleepLogicProvider = DoubleCheck.provider(new SwitchingProvider<GoogleFitSleepLogic>(singletonCImpl, 205));
@@ -1305,13 +1267,13 @@ public final class DaggerApp_HiltComponents_SingletonC {
       this.provideTalvoMexSyncLogicProvider = DoubleCheck.provider(new SwitchingProvider<EcgReportSyncer>(singletonCImpl, 206));
       this.backendSyncManagerProvider = DoubleCheck.provider(new SwitchingProvider<SyncUseCase>(singletonCImpl, 195));
       this.provideFenriRiaLogicProvider = DoubleCheck.provider(new SwitchingProvider<GoalsSourceHolder>(singletonCImpl, 207));
-      this.provideUserRegistrationProfileRepoProvider = DoubleCheck.provider(new SwitchingProvider<GlucoseEntryStore>(singletonCImpl, 209));
+      this.provideUserRegistrationProfileRepoProvider = DoubleCheck.provider(new SwitchingProvider<GlucoseReadingStore>(singletonCImpl, 209));
       this.authenticationLogicProvider = DoubleCheck.provider(new SwitchingProvider<app.user.UserLoginManager>(singletonCImpl, 208));
-      this.provideBillingRepoProvider = DoubleCheck.provider(new SwitchingProvider<billing.SubscriptionRepo>(singletonCImpl, 211));
+      this.provideBillingRepoProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 211));
       this.provideBillingLogicProvider = DoubleCheck.provider(new SwitchingProvider<PurchaseLauncher>(singletonCImpl, 210));
       this.provideAddUpdateMeasurementLogicProvider = DoubleCheck.provider(new SwitchingProvider<DateShifter>(singletonCImpl, 212));
       this.provideProfileRegistrationLogicProvider = DoubleCheck.provider(new SwitchingProvider<PairingDependencies>(singletonCImpl, 213));
-      this.provideDeviceRepoProvider = DoubleCheck.provider(new SwitchingProvider<repository.GoogleFitRepoMeasurementUseCase>(singletonCImpl, 215));
+      this.provideDeviceRepoProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 215));
       this.provideDeviceLogicProvider = DoubleCheck.provider(new SwitchingProvider<ServiceHolder>(singletonCImpl, 214));
       this.weightWifiScaleLogicProvider = DoubleCheck.provider(new SwitchingProvider<WeightScaleWifiSetup>(singletonCImpl, 216));
       this.unknownMeasurementLogicProvider = DoubleCheck.provider(new SwitchingProvider<EvneTroDependencies>(singletonCImpl, 217));
@@ -1325,18 +1287,18 @@ public final class DaggerApp_HiltComponents_SingletonC {
       this.provideRxBleClientProvider = DoubleCheck.provider(new SwitchingProvider<com.polidea.rxandroidble2.RxBleClient>(singletonCImpl, 225));
       this.provideBTSearchRXBleProvider = DoubleCheck.provider(new SwitchingProvider<MeasurementSource>(singletonCImpl, 224));
       this.provideGetFoundDevicesUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<DataLoader>(singletonCImpl, 223));
-      this.provideDeviceSearchAndConnectUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<repository2.MeasurementRepository>(singletonCImpl, 222));
+      this.provideDeviceSearchAndConnectUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 222));
       // The BF600 create-user and update-user repos (227, 228) and the BF700 create/update repo
       // (229) are set before the create-user use case (226). Update and delete follow the same
       // grouping further down.
-      this.provideBTScaleBF600UserCreateRepoProvider = DoubleCheck.provider(new SwitchingProvider<bf600.RecordSynchronizer>(singletonCImpl, 227));
+      this.provideBTScaleBF600UserCreateRepoProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 227));
       this.provideBTScaleBF600UserUpdateRepoProvider = DoubleCheck.provider(new SwitchingProvider<ItemSaver>(singletonCImpl, 228));
       this.provideBTScaleBF700UserCreateUpdateRepoProvider = DoubleCheck.provider(new SwitchingProvider<ItemStorer>(singletonCImpl, 229));
       this.provideScaleCreateUserUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<RecordVerifier>(singletonCImpl, 226));
       this.provideScaleUpdateUserUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<ItemUpdater>(singletonCImpl, 230));
       this.provideBTScaleBF600UserTriggerPinCodeRepoProvider = DoubleCheck.provider(new SwitchingProvider<ItemReadiness>(singletonCImpl, 232));
       this.provideScaleTriggerPinCodeUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<SegmentPredicate>(singletonCImpl, 231));
-      this.provideBTScaleBF600SettingsUpdateRepoProvider = DoubleCheck.provider(new SwitchingProvider<Bf600SettingsUpdateRepo>(singletonCImpl, 234));
+      this.provideBTScaleBF600SettingsUpdateRepoProvider = DoubleCheck.provider(new SwitchingProvider<BF600SettingsUpdateRepo>(singletonCImpl, 234));
       this.provideBTScaleBF700SettingsUpdateThresholdRepoProvider = DoubleCheck.provider(new SwitchingProvider<app.store.ItemRemover>(singletonCImpl, 236));
       this.provideBTScaleBF700SettingsUpdateUnitRepoProvider = DoubleCheck.provider(new SwitchingProvider<app.store.ItemDeleter>(singletonCImpl, 237));
       // Both BF700 settings repos (236, 237) are set before this use case (235), and the BF600
@@ -1510,7 +1472,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                         GeneralRealmProvider realmGeneralDatabase = (GeneralRealmProvider) singletonCImpl.provideRealmGeneralDatabaseProvider.get();
                         // The profile repository reads both the per-user database and the general
                         // database.
-                        return (T) new UserProfileDatabaseRepoImpl(realmUserDatabase, realmGeneralDatabase);
+                        return (T) new RealmUserRepository(realmUserDatabase, realmGeneralDatabase);
                     }
                     case 9: {
                         ProfileSource activeUserLogic = (ProfileSource) singletonCImpl.provideActiveUserLogicProvider.get();
@@ -1616,8 +1578,8 @@ public final class DaggerApp_HiltComponents_SingletonC {
                         UserProfileStore userProfileDatabaseRepo = (UserProfileStore) singletonCImpl.provideUserProfileDatabaseRepoProvider.get();
                         Fetcher ssoTokenRepo = (Fetcher) singletonCImpl.provideApiSSOTokenRepoProvider.get();
                         // TokenLogic gets null unless the Application class implements
-                        // TokenLogic.Callback, so it must work with no callback.
-                        TokenLogic.Callback callback = application instanceof TokenLogic.Callback ? (TokenLogic.Callback) application : null;
+                        // TokenLogic.TokenExpiryListener, so it must work with no callback.
+                        TokenLogic.TokenExpiryListener callback = application instanceof TokenLogic.TokenExpiryListener ? (TokenLogic.TokenExpiryListener) application : null;
                         return (T) new TokenLogic(callback, ssoTokenRepo, userProfileDatabaseRepo);
                     }
                     case 17: {
@@ -1756,7 +1718,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                     }
                     case 38: {
                         SegmentStore scaleInitialLoginUseCase = (SegmentStore) singletonCImpl.provideScaleInitialLoginUseCaseProvider.get();
-                        SegmentListSource evneTroMeasurementUseCase = (SegmentListSource) singletonCImpl.provideEvneTroMeasurementUseCaseProvider.get();
+                        ItemFetcher evneTroMeasurementUseCase = (ItemFetcher) singletonCImpl.provideEvneTroMeasurementUseCaseProvider.get();
                         DeviceProfileRepository scaleStatusRepo = (DeviceProfileRepository) singletonCImpl.provideWeightScaleStatusRepoProvider.get();
                         ScaleUserProfileProvider scaleUserProfileDataGetUseCase = (ScaleUserProfileProvider) singletonCImpl.provideScaleUserProfileDataGetUseCaseProvider.get();
                         // The background scale sync combines initial login, measurement sync,
@@ -1765,7 +1727,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                     }
                     case 39: {
                         BTDeviceConnectionLogic btDeviceConnectionLogic = (BTDeviceConnectionLogic) singletonCImpl.provideBTDeviceConnectionLogicProvider.get();
-                        BooleanSource scaleInitialUseCase = (BooleanSource) singletonCImpl.provideScaleInitialUseCaseProvider.get();
+                        device.sync.BooleanSource scaleInitialUseCase = (device.sync.BooleanSource) singletonCImpl.provideScaleInitialUseCaseProvider.get();
                         SegmentChecker scaleUserLoginUseCase = (SegmentChecker) singletonCImpl.provideScaleUserLoginUseCaseProvider.get();
                         ReadingListSource scaleGetUsersUseCase = (ReadingListSource) singletonCImpl.provideGetScaleUsersUseCaseProvider.get();
                         DeviceProfileRepository scaleStatusRepo = (DeviceProfileRepository) singletonCImpl.provideWeightScaleStatusRepoProvider.get();
@@ -1780,7 +1742,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                         // Gets both the BF600 and BF700 set-time repositories, and the use case
                         // receives one of each.
                         InitialSetTimeRepoImpl btScaleBF600InitialSetTimeRepo = (InitialSetTimeRepoImpl) singletonCImpl.provideBTScaleBF600InitialSetTimeRepoProvider.get();
-                        BF700InitialSetTimeRepo btScaleBF700InitialSetTimeRepo = (BF700InitialSetTimeRepo) singletonCImpl.provideBTScaleBF700InitialSetTimeRepoProvider.get();
+                        BTScaleBF700InitialSetTimeRepoImpl btScaleBF700InitialSetTimeRepo = (BTScaleBF700InitialSetTimeRepoImpl) singletonCImpl.provideBTScaleBF700InitialSetTimeRepoProvider.get();
                         return (T) new ScaleInitialTimeUseCaseImpl(connection, btScaleBF600InitialSetTimeRepo, btScaleBF700InitialSetTimeRepo);
                     }
                     case 41: {
@@ -1794,11 +1756,11 @@ public final class DaggerApp_HiltComponents_SingletonC {
                     }
                     case 43: {
                         RequestFactory config = (RequestFactory) singletonCImpl.provideScaleDeviceConfigurationProvider.get();
-                        return (T) new BTScaleBF700InitialSetTimeRepo(config);
+                        return (T) new BTScaleBF700InitialSetTimeRepoImpl(config);
                     }
                     case 44: {
                         BTDeviceConnectionLogic connection = (BTDeviceConnectionLogic) singletonCImpl.provideBTDeviceConnectionLogicProvider.get();
-                        BF600UserLoginRepository btScaleBF600UserLoginRepo = (BF600UserLoginRepository) singletonCImpl.provideBTScaleBF600UserLoginRepoProvider.get();
+                        BTScaleBF600UserLoginRepoImpl btScaleBF600UserLoginRepo = (BTScaleBF600UserLoginRepoImpl) singletonCImpl.provideBTScaleBF600UserLoginRepoProvider.get();
                         // The BF600 measurement listener repository is also used by case 56, so
                         // changes to it affect both login and measurement sync.
                         BF600SyncMeasurementRepo bF600SyncMeasurementListenerRepo = (BF600SyncMeasurementRepo) singletonCImpl.provideBTScaleBF600SyncMeasurementListenerRepoProvider.get();
@@ -1807,7 +1769,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                     }
                     case 45: {
                         RequestFactory config = (RequestFactory) singletonCImpl.provideScaleDeviceConfigurationProvider.get();
-                        return (T) new BF600UserLoginRepo(config);
+                        return (T) new BTScaleBF600UserLoginRepoImpl(config);
                     }
                     case 46: {
                         // Reads a RequestBuilder from the measurements service configuration, not
@@ -1820,28 +1782,28 @@ public final class DaggerApp_HiltComponents_SingletonC {
                     }
                     case 48: {
                         BTDeviceConnectionLogic connection = (BTDeviceConnectionLogic) singletonCImpl.provideBTDeviceConnectionLogicProvider.get();
-                        BF600UserFetchRepo bF600ScaleBF600UserFetchRepo = (BF600UserFetchRepo) singletonCImpl.provideBTScaleBF600UserFetchRepoProvider.get();
-                        ItemFetcher bF700UserListUseCase = (ItemFetcher) singletonCImpl.provideScaleBF700UserListUseCaseProvider.get();
+                        BTScaleBF600UserListRepoImpl bF600ScaleBF600UserFetchRepo = (BTScaleBF600UserListRepoImpl) singletonCImpl.provideBTScaleBF600UserFetchRepoProvider.get();
+                        SegmentListSource bF700UserListUseCase = (SegmentListSource) singletonCImpl.provideScaleBF700UserListUseCaseProvider.get();
                         // The user list combines a BF600 user fetch with the BF700 user list use
                         // case.
-                        return (T) new ScaleUserListUseCase(connection, bF600ScaleBF600UserFetchRepo, bF700UserListUseCase);
+                        return (T) new ScaleUserSync(connection, bF600ScaleBF600UserFetchRepo, bF700UserListUseCase);
                     }
                     case 49: {
                         RequestFactory config = (RequestFactory) singletonCImpl.provideScaleDeviceConfigurationProvider.get();
-                        return (T) new BF600UserListRepository(config);
+                        return (T) new BTScaleBF600UserListRepoImpl(config);
                     }
                     case 50: {
                         BTDeviceConnectionLogic connection = (BTDeviceConnectionLogic) singletonCImpl.provideBTDeviceConnectionLogicProvider.get();
-                        BF700UserListRepo bF700UserListHeaderRepo = (BF700UserListRepo) singletonCImpl.provideBTScaleBF700UserListRepoProvider.get();
+                        BTScaleBF700UserListHeaderRepoImpl bF700UserListHeaderRepo = (BTScaleBF700UserListHeaderRepoImpl) singletonCImpl.provideBTScaleBF700UserListRepoProvider.get();
                         BTScaleBF700UserListInfoRepoImpl bF700UserListInfoRepo = (BTScaleBF700UserListInfoRepoImpl) singletonCImpl.provideBTScaleBF700UserListInfoRepoProvider.get();
                         DataSourceProvider dispatchers = (DataSourceProvider) singletonCImpl.provideDispatchersProvider.get();
                         // BF700 user lists are read as a header repository plus an info
                         // repository.
-                        return (T) new ScaleUserSync(connection, bF700UserListHeaderRepo, bF700UserListInfoRepo, dispatchers);
+                        return (T) new ScaleBF700UserListUseCaseImpl(connection, bF700UserListHeaderRepo, bF700UserListInfoRepo, dispatchers);
                     }
                     case 51: {
                         RequestFactory config = (RequestFactory) singletonCImpl.provideScaleDeviceConfigurationProvider.get();
-                        return (T) new Bf700UserListRepoImpl(config);
+                        return (T) new BTScaleBF700UserListHeaderRepoImpl(config);
                     }
                     case 52: {
                         RequestFactory config = (RequestFactory) singletonCImpl.provideScaleDeviceConfigurationProvider.get();
@@ -1850,11 +1812,11 @@ public final class DaggerApp_HiltComponents_SingletonC {
                     case 53: {
                         BTDeviceConnectionLogic connection = (BTDeviceConnectionLogic) singletonCImpl.provideBTDeviceConnectionLogicProvider.get();
                         SettingsReadRepoImpl bF600ReadSettingsRepo = (SettingsReadRepoImpl) singletonCImpl.provideBTScaleBF600ReadSettingsRepoProvider.get();
-                        BF700SettingsReadRepo bF700SettingsReadRepo = (BF700SettingsReadRepo) singletonCImpl.provideBTScaleBF700SettingsReadRepoProvider.get();
+                        BTScaleBF700SettingsReadRepoImpl bF700SettingsReadRepo = (BTScaleBF700SettingsReadRepoImpl) singletonCImpl.provideBTScaleBF700SettingsReadRepoProvider.get();
                         HealthDataDao dataBaseRepo = (HealthDataDao) singletonCImpl.provideIDataBaseRepoProvider.get();
                         // Settings reads cover both BF600 and BF700 and also receive the health
                         // data store.
-                        return (T) new ScaleSettingsReadUseCase(connection, bF600ReadSettingsRepo, bF700SettingsReadRepo, dataBaseRepo);
+                        return (T) new ScaleSettingsReadUseCaseImpl(connection, bF600ReadSettingsRepo, bF700SettingsReadRepo, dataBaseRepo);
                     }
                     case 54: {
                         RequestFactory config = (RequestFactory) singletonCImpl.provideScaleDeviceConfigurationProvider.get();
@@ -1862,13 +1824,13 @@ public final class DaggerApp_HiltComponents_SingletonC {
                     }
                     case 55: {
                         RequestFactory config = (RequestFactory) singletonCImpl.provideScaleDeviceConfigurationProvider.get();
-                        return (T) new SettingsReadRepo(config);
+                        return (T) new BTScaleBF700SettingsReadRepoImpl(config);
                     }
                     case 56: {
                         BTDeviceConnectionLogic connection = (BTDeviceConnectionLogic) singletonCImpl.provideBTDeviceConnectionLogicProvider.get();
                         BF600SyncMeasurementRepo bF600SyncMeasurementListenerRepo = (BF600SyncMeasurementRepo) singletonCImpl.provideBTScaleBF600SyncMeasurementListenerRepoProvider.get();
                         BTScaleBF700GetMeasurementsRepoImpl bF700GetMeasurementsRepo = (BTScaleBF700GetMeasurementsRepoImpl) singletonCImpl.provideBTScaleBF700GetMeasurementsRepoProvider.get();
-                        BF700MeasurementDeleteRepo bF700MeasurementDeleteRepo = (BF700MeasurementDeleteRepo) singletonCImpl.provideBTScaleBF700MeasurementDeleteRepoProvider.get();
+                        BTScaleBF700MeasurementDeleteRepoImpl bF700MeasurementDeleteRepo = (BTScaleBF700MeasurementDeleteRepoImpl) singletonCImpl.provideBTScaleBF700MeasurementDeleteRepoProvider.get();
                         MeasurementDataProcessor scaleSaveMeasurementRepo = (MeasurementDataProcessor) singletonCImpl.provideScaleSaveMeasurementRepoProvider.get();
                         DataSourceProvider dispatchers = (DataSourceProvider) singletonCImpl.provideDispatchersProvider.get();
                         // Measurement sync listens through the BF600 repository and fetches and
@@ -1882,7 +1844,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                     }
                     case 58: {
                         RequestFactory config = (RequestFactory) singletonCImpl.provideScaleDeviceConfigurationProvider.get();
-                        return (T) new MeasurementDeleteRepo(config);
+                        return (T) new BTScaleBF700MeasurementDeleteRepoImpl(config);
                     }
                     case 59: {
                         MeasurementHistorySource weightMeasurementDatabaseRepo = (MeasurementHistorySource) singletonCImpl.provideWeightMeasurementDatabaseRepoProvider.get();
@@ -1906,7 +1868,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                         BTDeviceConnectionLogic connectionLogic = (BTDeviceConnectionLogic) singletonCImpl.provideBTDeviceConnectionLogicProvider.get();
                         BatteryReadRepoImpl bF600BatteryReadRepo = (BatteryReadRepoImpl) singletonCImpl.provideBTScaleBF600BatteryReadRepoProvider.get();
                         // Battery reads go through the BF600 repository only.
-                        return (T) new BatteryReadLogic(connectionLogic, bF600BatteryReadRepo);
+                        return (T) new BTDeviceInformationValueReadImpl(connectionLogic, bF600BatteryReadRepo);
                     }
                     case 63: {
                         RequestFactory config = (RequestFactory) singletonCImpl.provideScaleDeviceConfigurationProvider.get();
@@ -1919,7 +1881,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                         ScaleBF700LiveListenerImpl scaleBF700LiveListener = (ScaleBF700LiveListenerImpl) singletonCImpl.provideScaleBF700LiveListenerProvider.get();
                         // Uses the same scale background listener service as case 32, plus the
                         // BF700 live listener.
-                        return (T) new ScaleLiveListenerService(dispatchers, scaleStatusRepo, scaleService, scaleBF700LiveListener);
+                        return (T) new ScaleLiveListenerServiceImpl(dispatchers, scaleStatusRepo, scaleService, scaleBF700LiveListener);
                     }
                     case 65: {
                         BTDeviceConnectionLogic btDeviceConnectionLogic = (BTDeviceConnectionLogic) singletonCImpl.provideBTDeviceConnectionLogicProvider.get();
@@ -1933,7 +1895,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                         PrimaryProvider productRepo = (PrimaryProvider) singletonCImpl.provideProductRepoProvider.get();
                         UserProfileStore userProfileDatabaseRepo = (UserProfileStore) singletonCImpl.provideUserProfileDatabaseRepoProvider.get();
                         DeviceSyncController matterOfHeartsAlarmLogic = (DeviceSyncController) singletonCImpl.provideMatterOfHeartsAlarmLogicProvider.get();
-                        FavoritesRepo favoritesRepo = (FavoritesRepo) singletonCImpl.provideMyHeartFavoritesDatabaseRepoProvider.get();
+                        app.report.ReportRepository favoritesRepo = (app.report.ReportRepository) singletonCImpl.provideMyHeartFavoritesDatabaseRepoProvider.get();
                         // Daily content draws on heart data, products, the user profile, reminder
                         // alarms and favorites.
                         return (T) new DailyContentManager(dataRepo, productRepo, userProfileDatabaseRepo, matterOfHeartsAlarmLogic, favoritesRepo);
@@ -2002,15 +1964,15 @@ public final class DaggerApp_HiltComponents_SingletonC {
                     }
                     case 75: {
                         UserRealmProvider realmUserDatabase = (UserRealmProvider) singletonCImpl.provideRealmUserDatabaseProvider.get();
-                        return (T) new RemindersRealmRepo(realmUserDatabase);
+                        return (T) new SleepGoalStore(realmUserDatabase);
                     }
                     case 76: {
                         UserRealmProvider realmUserDatabase = (UserRealmProvider) singletonCImpl.provideRealmUserDatabaseProvider.get();
-                        return (T) new FavoritesRealmRepo(realmUserDatabase);
+                        return (T) new RecordMapper(realmUserDatabase);
                     }
                     case 77: {
                         ProfileSource activeUserLogic = (ProfileSource) singletonCImpl.provideActiveUserLogicProvider.get();
-                        return (T) new ActiveUserWatcher(activeUserLogic);
+                        return (T) new DeviceResources(activeUserLogic);
                     }
                     case 78: {
                         DocumentExporter cacheRepo = (DocumentExporter) singletonCImpl.provideCacheRepoProvider.get();
@@ -2055,7 +2017,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                         return (T) AppContextModule.provideUserLogic((UserProfileStore) singletonCImpl.provideUserProfileDatabaseRepoProvider.get(),
                                 (ProfileContract) singletonCImpl.provideUserRepoProvider.get(),
                                 (FileSaver) singletonCImpl.provideProfilePictureRepoProvider.get(),
-                                (RealmDatabaseMigrationLogic) singletonCImpl.provideRealmDatabaseMigrationLogicProvider.get(),
+                                (UserDatabaseHolder) singletonCImpl.provideRealmDatabaseMigrationLogicProvider.get(),
                                 (ConfigHolder) singletonCImpl.providePregnancyRepoProvider.get(),
                                 (PrimaryProvider) singletonCImpl.provideProductRepoProvider.get(),
                                 (UserSessionLogic) singletonCImpl.provideUserSessionLogicProvider.get(),
@@ -2113,7 +2075,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                         // GL50 sync takes the glucose measurement repository and the device
                         // settings repository, both backed by the per-user database.
                         return (T) LogicModule.provideGl50SyncRepo((SyncStore) singletonCImpl.provideGlucoseMeasurementDatabaseRepoProvider.get(),
-                                (GlucoseDeviceSettingsRepo) singletonCImpl.provideBloodGlucoseDeviceSettingsRepoProvider.get());
+                                (DeviceStore) singletonCImpl.provideBloodGlucoseDeviceSettingsRepoProvider.get());
                     }
                     case 93: {
                         return (T) GlucoseRepoModule.provideGlucoseMeasurementDatabaseRepo((UserRealmProvider) singletonCImpl.provideRealmUserDatabaseProvider.get());
@@ -2124,7 +2086,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                     case 95: {
                         // The DM20 sync repository here and the integration repository in case 99
                         // both come from the same integration logic provider.
-                        return (T) LogicModule.provideDm20SyncRepo((Dm20IntegrationLogic) singletonCImpl.provideDatabaseDm20IntegrationLogicProvider.get());
+                        return (T) LogicModule.provideDm20SyncRepo((DatabaseHolder) singletonCImpl.provideDatabaseDm20IntegrationLogicProvider.get());
                     }
                     case 96: {
                         // The DM20 integration logic combines the drink plan database and the
@@ -2139,7 +2101,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                         return (T) ContextModule.provideWaterDatabase((UserRealmProvider) singletonCImpl.provideRealmUserDatabaseProvider.get());
                     }
                     case 99: {
-                        return (T) Dm20Module.provideDm20IntegrationRepo((Dm20IntegrationLogic) singletonCImpl.provideDatabaseDm20IntegrationLogicProvider.get());
+                        return (T) Dm20Module.provideDm20IntegrationRepo((DatabaseHolder) singletonCImpl.provideDatabaseDm20IntegrationLogicProvider.get());
                     }
                     default: {
                         // Reached only when a provider was built with an id that has no case. The
@@ -2421,7 +2383,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
               // Cases 190 and 195 also read these three providers, under the names
               // activityDatabase, activityRepo, sleepDatabase, sleepRepo and the
               // activityPulseMeasurement variants.
-              ProfileSource activityDatabaseRepo = (ProfileSource) singletonCImpl.provideActivityDatabaseProvider.get();
+              app.contract3.ProfileSource activityDatabaseRepo = (app.contract3.ProfileSource) singletonCImpl.provideActivityDatabaseProvider.get();
               ItemConverter sleepDatabaseRepo = (ItemConverter) singletonCImpl.provideSleepDatabaseProvider.get();
               ProductSource activityPulseMeasurementDatabaseRepo = (ProductSource) singletonCImpl.provideActivityPulseMeasurementDatabaseRepoProvider.get();
               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activityDatabaseRepo, "activityDatabaseRepo");
@@ -2470,7 +2432,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
               ServiceListStep serviceListStep = (ServiceListStep) singletonCImpl.provideBF700GetUsersListRepoProvider.get();
               NotificationStep notificationStep = (NotificationStep) singletonCImpl.provideBF700GetAdditionalUserInfoRepoProvider.get();
               UserVerifyTask userVerifyTask = (UserVerifyTask) singletonCImpl.provideBF700AddUserDataRepoProvider.get();
-              RealmObjectHelper realmObjectHelper = (RealmObjectHelper) singletonCImpl.provideBF700SetUnitDataRepoProvider.get();
+              UserCreateTask realmObjectHelper = (UserCreateTask) singletonCImpl.provideBF700SetUnitDataRepoProvider.get();
               CustomServiceRequest customServiceRequest = (CustomServiceRequest) singletonCImpl.provideBF700TakeMeasurementsDataRepoProvider.get();
               MeasurementStep measurementStep = (MeasurementStep) singletonCImpl.provideBF700UserMeasurementsDataRepoProvider.get();
               WeightMeasurementObservable weightMeasurementObservable = (WeightMeasurementObservable) singletonCImpl.provideBTBF700DeleteUserMeasurementsRepoProvider.get();
@@ -2486,7 +2448,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
               // reads both directly as well.
               GoalsManager goalsManager = (GoalsManager) singletonCImpl.goalsLogicProvider.get();
               UserMigrationManager userMigrationManager = (UserMigrationManager) singletonCImpl.provideUserProfileLogicProvider.get();
-              BaseChart baseChart = (BaseChart) singletonCImpl.provideBF700SetUserThresholdRepoProvider.get();
+              UserCountReadTask baseChart = (UserCountReadTask) singletonCImpl.provideBF700SetUserThresholdRepoProvider.get();
               WeightEvneTroManager weightEvneTroManager = (WeightEvneTroManager) singletonCImpl.deviceMeasurementListenerLogicProvider.get();
               MeasurementCalculator measurementCalculator = (MeasurementCalculator) singletonCImpl.weightScaleHelperLogicProvider.get();
               ServiceListSource serviceListSource = (ServiceListSource) singletonCImpl.provideBF600GetWifiDataRepoProvider.get();
@@ -2559,7 +2521,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
               return (T) new UserVerifyTask();
           }
           case 155:{
-              return (T) new RealmObjectHelper();
+              return (T) new UserCreateTask();
           }
           case 156:{
               return (T) new CustomServiceRequest();
@@ -2658,7 +2620,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
               return (T) new DoubleItemRepository(realmUserDatabase);
           }
           case 174:{
-              return (T) new BaseChart();
+              return (T) new UserCountReadTask();
           }
           case 175:{
               ScaleSessionApi scaleSessionApi = (ScaleSessionApi) singletonCImpl.provideIBluetoothRepoProvider.get();
@@ -2713,16 +2675,16 @@ public final class DaggerApp_HiltComponents_SingletonC {
               return (T) new DeviceInfoSource();
           }
           case 186:{
-              // The Context comes from applicationContextModule through od.i_2.a rather than from
+              // The Context comes from applicationContextModule through provideContext rather than from
               // a provider field, so this case reads no provider.
-              Context context = od.i_2.a(singletonCImpl.applicationContextModule);
+              Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
               return (T) new ConnectionStateSource(context);
           }
           case 187:{
-              return (T) new RealmSchemaBase();
+              return (T) new ScaleDataRequest();
           }
           case 188:{
-              Context context = od.i_2.a(singletonCImpl.applicationContextModule);
+              Context context = ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule);
               // PairingProcess gets a Context by the same applicationContextModule route as case
               // 186, then a DeviceSyncManager from bluetoothLogicProvider.
               DeviceSyncManager bluetoothLogic = (DeviceSyncManager) singletonCImpl.bluetoothLogicProvider.get();
@@ -2753,7 +2715,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
               EcgSessionStore quavinexRepo = (EcgSessionStore) singletonCImpl.provideQuavinexMeasurementDatabaseRepoProvider.get();
               MeasurementHistorySource weightRepo = (MeasurementHistorySource) singletonCImpl.provideWeightMeasurementDatabaseRepoProvider.get();
               TemperatureListener temperatureDatabase = (TemperatureListener) singletonCImpl.provideTemperatureDatabaseRepoProvider.get();
-              ProfileSource activityDatabase = (ProfileSource) singletonCImpl.provideActivityDatabaseProvider.get();
+              app.contract3.ProfileSource activityDatabase = (app.contract3.ProfileSource) singletonCImpl.provideActivityDatabaseProvider.get();
               ProductSource activityPulseMeasurementDatabase = (ProductSource) singletonCImpl.provideActivityPulseMeasurementDatabaseRepoProvider.get();
               ItemConverter sleepDatabase = (ItemConverter) singletonCImpl.provideSleepDatabaseProvider.get();
               ReadableStore ecgDatabase = (ReadableStore) singletonCImpl.provideEcgDatabaseProvider.get();
@@ -2812,7 +2774,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
               StateHolder pregnancyApiService = (StateHolder) singletonCImpl.providePregnancyApiServiceProvider.get();
               // Case 170 also reads providePregnancyRepoProvider as a ConfigHolder.
               ConfigHolder pregnancyRepo = (ConfigHolder) singletonCImpl.providePregnancyRepoProvider.get();
-              ProfileSource activityRepo = (ProfileSource) singletonCImpl.provideActivityDatabaseProvider.get();
+              app.contract3.ProfileSource activityRepo = (app.contract3.ProfileSource) singletonCImpl.provideActivityDatabaseProvider.get();
               ProductSource activityPulseMeasurementRepo = (ProductSource) singletonCImpl.provideActivityPulseMeasurementDatabaseRepoProvider.get();
               ItemConverter sleepRepo = (ItemConverter) singletonCImpl.provideSleepDatabaseProvider.get();
               ReadableStore ecgRepo = (ReadableStore) singletonCImpl.provideEcgDatabaseProvider.get();
@@ -2872,7 +2834,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
             // Each case builds its object from whatever the other providers return at call time.
             // Calling this case twice runs the constructor twice.
             case 200: {// app.service.PregnancyRepository
-            RetrofitClient retrofit = singletonCImpl.provideHMRetrofitProvider.get();
+            Retrofit retrofit = singletonCImpl.provideHMRetrofitProvider.get();
             // A new PregnancyApi is created from the shared client each time this case runs. Case
             // 215 builds DeviceApi from the same provider, so changing that client affects both
             // services.
@@ -2888,7 +2850,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
             }
 
             case 202: {// app.store4.ProfileStore
-            return (T) new ProfileStore(singletonCImpl.provideRealmGoogleFitDatabaseProvider.get());
+            return (T) new app.store4.ProfileStore(singletonCImpl.provideRealmGoogleFitDatabaseProvider.get());
             }
 
             case 203: {// app.realmdb.GoogleFitRealmProvider
@@ -2924,7 +2886,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
             }
 
             case 211: {// billing.BillingManager
-            return (T) new BillingManager();
+            return (T) new BillingRepo();
             }
 
             case 212: {// app.dashboard.chart.DateShifter
@@ -2940,7 +2902,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
             }
 
             case 215: {// app.service.DeviceUpdateService
-            RetrofitClient retrofit = singletonCImpl.provideHMRetrofitProvider.get();
+            Retrofit retrofit = singletonCImpl.provideHMRetrofitProvider.get();
             DeviceApi deviceApi = retrofit.create(DeviceApi.class);
             return (T) new DeviceUpdateService(deviceApi);
             }
@@ -2980,8 +2942,8 @@ public final class DaggerApp_HiltComponents_SingletonC {
             // connection logic, dispatchers). Reordering these locals only changes which provider
             // is asked first. Keep the argument list as it is.
             BTDeviceConnectionLogic connectionLogic = singletonCImpl.provideBTDeviceConnectionLogicProvider.get();
-            GetFoundDevicesUseCase getFoundDevicesUseCase = singletonCImpl.provideGetFoundDevicesUseCaseProvider.get();
-            DispatchersProvider dispatchersProvider = singletonCImpl.provideDispatchersProvider.get();
+            DataLoader getFoundDevicesUseCase = singletonCImpl.provideGetFoundDevicesUseCaseProvider.get();
+            DataSourceProvider dispatchersProvider = singletonCImpl.provideDispatchersProvider.get();
             return (T) new DeviceSearchAndConnectUseCaseImpl(getFoundDevicesUseCase, connectionLogic, dispatchersProvider);
             }
 
@@ -2995,7 +2957,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
             // Dependencies are resolved before "initial BTSearchRXBle" is logged, so log lines
             // from creating the client come first.
             RxBleClient rxBleClient = singletonCImpl.provideRxBleClientProvider.get();
-            DispatchersProvider dispatchersProvider = singletonCImpl.provideDispatchersProvider.get();
+            DataSourceProvider dispatchersProvider = singletonCImpl.provideDispatchersProvider.get();
             StringListener deviceLogging = singletonCImpl.provideBTDeviceLoggingRepoProvider.get();
             Logger.shared.log("initial BTSearchRXBle");
             return (T) new RxBleScanner(rxBleClient, dispatchersProvider, deviceLogging);
@@ -3013,7 +2975,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
             case 226: {// app.scale4.ScaleUserCreateUseCase
             // Needs BF600 create, login and update repos plus the BF700 create/update repo. Every
             // one of them is resolved even when only one scale family is in use.
-            return (T) new ScaleUserCreateUseCase(singletonCImpl.provideBTDeviceConnectionLogicProvider.get(), singletonCImpl.provideBTScaleBF600UserCreateRepoProvider.get(), singletonCImpl.provideBTScaleBF600UserLoginRepoProvider.get(), singletonCImpl.provideBTScaleBF600UserUpdateRepoProvider.get(), singletonCImpl.provideBTScaleBF700UserCreateUpdateRepoProvider.get(), singletonCImpl.provideWeightScaleStatusRepoProvider.get());
+            return (T) new ScaleUserCreateUseCaseImpl(singletonCImpl.provideBTDeviceConnectionLogicProvider.get(), singletonCImpl.provideBTScaleBF600UserCreateRepoProvider.get(), singletonCImpl.provideBTScaleBF600UserLoginRepoProvider.get(), singletonCImpl.provideBTScaleBF600UserUpdateRepoProvider.get(), singletonCImpl.provideBTScaleBF700UserCreateUpdateRepoProvider.get(), singletonCImpl.provideWeightScaleStatusRepoProvider.get());
             }
 
             case 227: {// scale.bf600.repo.BTScaleBF600UserCreateRepoImpl
@@ -3035,18 +2997,18 @@ public final class DaggerApp_HiltComponents_SingletonC {
             }
 
             case 231: {// app.scale4.ScaleTriggerPinCodeUseCase
-            return (T) new ScaleTriggerPinCodeUseCase(singletonCImpl.provideBTDeviceConnectionLogicProvider.get(), singletonCImpl.provideBTScaleBF600UserTriggerPinCodeRepoProvider.get());
+            return (T) new ScaleTriggerPinCodeUseCaseImpl(singletonCImpl.provideBTDeviceConnectionLogicProvider.get(), singletonCImpl.provideBTScaleBF600UserTriggerPinCodeRepoProvider.get());
             }
 
             case 232: {// scale.bf600.repo.BF600TriggerPinCodeRepo
-            return (T) new BF600TriggerPinCodeRepo(singletonCImpl.provideScaleDeviceConfigurationProvider.get());
+            return (T) new BTScaleBF600UserTriggerPinCodeRepoImpl(singletonCImpl.provideScaleDeviceConfigurationProvider.get());
             }
 
             case 233: {// app.scale4.ScaleSettingsUpdateUseCase
             // The BF700 side is passed in as another use case
             // (provideScaleBF700UpdateSettingsUseCaseProvider), not as a repo. The BF600 side is a
             // repo.
-            return (T) new ScaleSettingsUpdateUseCase(singletonCImpl.provideBTDeviceConnectionLogicProvider.get(), singletonCImpl.provideBTScaleBF600SettingsUpdateRepoProvider.get(), singletonCImpl.provideScaleBF700UpdateSettingsUseCaseProvider.get());
+            return (T) new ScaleSettingsUpdateUseCaseImpl(singletonCImpl.provideBTDeviceConnectionLogicProvider.get(), singletonCImpl.provideBTScaleBF600SettingsUpdateRepoProvider.get(), singletonCImpl.provideScaleBF700UpdateSettingsUseCaseProvider.get());
             }
 
             case 234: {// scale.bf600.repo.BF600SettingsUpdateRepo
@@ -3056,15 +3018,15 @@ public final class DaggerApp_HiltComponents_SingletonC {
             case 235: {// app.scale4.ScaleUpdateSettingsUseCase
             // Threshold and unit updates use separate repos (cases 236 and 237), each built on the
             // device configuration.
-            return (T) new ScaleUpdateSettingsUseCase(singletonCImpl.provideBTDeviceConnectionLogicProvider.get(), singletonCImpl.provideBTScaleBF700SettingsUpdateThresholdRepoProvider.get(), singletonCImpl.provideBTScaleBF700SettingsUpdateUnitRepoProvider.get());
+            return (T) new ScaleBF700UpdateSettingsUseCaseImpl(singletonCImpl.provideBTDeviceConnectionLogicProvider.get(), singletonCImpl.provideBTScaleBF700SettingsUpdateThresholdRepoProvider.get(), singletonCImpl.provideBTScaleBF700SettingsUpdateUnitRepoProvider.get());
             }
 
             case 236: {// scale.bf700.ScaleThresholdUpdateRepo
-            return (T) new ScaleThresholdUpdateRepo(singletonCImpl.provideScaleDeviceConfigurationProvider.get());
+            return (T) new BTScaleBF700SettingsUpdateThresholdRepoImpl(singletonCImpl.provideScaleDeviceConfigurationProvider.get());
             }
 
             case 237: {// scale.bf700.ScaleUnitUpdateRepo
-            return (T) new ScaleUnitUpdateRepo(singletonCImpl.provideScaleDeviceConfigurationProvider.get());
+            return (T) new BTScaleBF700SettingsUpdateUnitRepoImpl(singletonCImpl.provideScaleDeviceConfigurationProvider.get());
             }
 
             case 238: {// app.scale4.ScaleUserDeleteUseCaseImpl
@@ -3076,7 +3038,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
             }
 
             case 240: {// scale.bf700.Bf700UserDeleteRepo
-            return (T) new Bf700UserDeleteRepo(singletonCImpl.provideScaleDeviceConfigurationProvider.get());
+            return (T) new BTScaleBF700UserDeleteRepoImpl(singletonCImpl.provideScaleDeviceConfigurationProvider.get());
             }
 
             case 241: {// app.scale4.MeasurementUseCaseImpl
@@ -3732,7 +3694,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectGeneralSettingsFragment(settings.GeneralSettingsFragment fragment) {
+    public void injectGeneralSettingsFragment(app.settings2.GeneralFragment fragment) {
     }
 
     @Override
@@ -3789,7 +3751,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectZenviLioFragment(medicine.MedicineCabinetFragment fragment) {
+    public void injectZenviLioFragment(ZenviLioFragment fragment) {
     }
 
     @Override
@@ -3826,12 +3788,12 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectPairingAs99SettingsFragment(PairingAs99SettingsFragment fragment) {
+    public void injectPairingAs99SettingsFragment(AutoSleepFragment fragment) {
       injectPairingAs99SettingsFragment2(fragment);
     }
 
     @Override
-    public void injectPairingAutoPulseFragment(PairingAutoPulseFragment fragment) {
+    public void injectPairingAutoPulseFragment(AutoPulseFragment fragment) {
       injectPairingAutoPulseFragment2(fragment);
     }
 
@@ -3871,7 +3833,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectPairingMovementReminderFragment(PairingMovementReminderFragment fragment) {
+    public void injectPairingMovementReminderFragment(MovementReminderSettingsFragment fragment) {
       injectPairingMovementReminderFragment2(fragment);
     }
 
@@ -3891,7 +3853,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectPairingSelectedUserFragment(PairingSelectedUserFragment fragment) {
+    public void injectPairingSelectedUserFragment(UserSelectionFragment fragment) {
       injectPairingSelectedUserFragment2(fragment);
     }
 
@@ -3911,12 +3873,12 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectPairingUserNewFragment(PairingUserNewFragment fragment) {
+    public void injectPairingUserNewFragment(PairingUserSelectionFragment fragment) {
       injectPairingUserNewFragment2(fragment);
     }
 
     @Override
-    public void injectPairingUserSelectionFragment(PairingUserSelectionFragment fragment) {
+    public void injectPairingUserSelectionFragment(PairingUserSelectionFragment2 fragment) {
       injectPairingUserSelectionFragment2(fragment);
     }
 
@@ -4150,7 +4112,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
      * has to be added to every one of those methods, or the fragments it was left out of keep the
      * unassigned value.
      */
-    private PairingAs99SettingsFragment injectPairingAs99SettingsFragment2(PairingAs99SettingsFragment instance) {
+    private AutoSleepFragment injectPairingAs99SettingsFragment2(AutoSleepFragment instance) {
       // Each cast fails with ClassCastException at this point, while the fragment is being set up,
       // if a provider's binding yields an unrelated type. A null from a provider passes the cast
       // and is stored as null, since no assignment here checks for it.
@@ -4171,7 +4133,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       return instance;
     }
 
-    private PairingAutoPulseFragment injectPairingAutoPulseFragment2(PairingAutoPulseFragment instance) {
+    private AutoPulseFragment injectPairingAutoPulseFragment2(AutoPulseFragment instance) {
       instance.bluetoothLogic = (DeviceSyncManager) singletonCImpl.bluetoothLogicProvider.get();
       instance.dashboardLogic = (ChartItemFactory) singletonCImpl.dashboardLogicProvider.get();
       instance.dataLogic = (MeasurementDataLogic) singletonCImpl.dataLogicProvider.get();
@@ -4251,8 +4213,8 @@ public final class DaggerApp_HiltComponents_SingletonC {
       return instance;
     }
 
-    private PairingMovementReminderFragment injectPairingMovementReminderFragment2(
-        PairingMovementReminderFragment instance) {
+    private MovementReminderSettingsFragment injectPairingMovementReminderFragment2(
+        MovementReminderSettingsFragment instance) {
       instance.bluetoothLogic = (DeviceSyncManager) singletonCImpl.bluetoothLogicProvider.get();
       instance.dashboardLogic = (ChartItemFactory) singletonCImpl.dashboardLogicProvider.get();
       instance.dataLogic = (MeasurementDataLogic) singletonCImpl.dataLogicProvider.get();
@@ -4383,7 +4345,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
      */
     private LoginFragment injectLoginFragment2(LoginFragment instance) {
       instance.cmsLogic = (CmsLogic) singletonCImpl.provideCmsLogicProvider.get();
-      instance.authenticationLogic = (AuthenticationLogic) singletonCImpl.authenticationLogicProvider.get();
+      instance.authenticationLogic = (UserLoginManager) singletonCImpl.authenticationLogicProvider.get();
       instance.userProfileLogic = (UserMigrationManager) singletonCImpl.provideUserProfileLogicProvider.get();
       instance.userSessionLogic = (UserSessionLogic) singletonCImpl.provideUserSessionLogicProvider.get();
       instance.userProfileKeyValueRepo = (UserProfileEventStore) singletonCImpl.provideUserProfileKeyValueRepoProvider.get();
@@ -4395,7 +4357,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
      * profile or session value.
      */
     private ForgotPasswordFragment injectForgotPasswordFragment2(ForgotPasswordFragment instance) {
-      instance.authenticationLogic = (AuthenticationLogic) singletonCImpl.authenticationLogicProvider.get();
+      instance.authenticationLogic = (UserLoginManager) singletonCImpl.authenticationLogicProvider.get();
       instance.billingLogic = (PurchaseLauncher) singletonCImpl.provideBillingLogicProvider.get();
       instance.userRegionLogic = (UserRegion) singletonCImpl.provideUserRegionLogicProvider.get();
       return instance;
@@ -4623,8 +4585,8 @@ public final class DaggerApp_HiltComponents_SingletonC {
       return instance;
     }
 
-    private PairingSelectedUserFragment injectPairingSelectedUserFragment2(
-        PairingSelectedUserFragment instance) {
+    private UserSelectionFragment injectPairingSelectedUserFragment2(
+        UserSelectionFragment instance) {
       instance.bluetoothLogic = (DeviceSyncManager) singletonCImpl.bluetoothLogicProvider.get();
       instance.dashboardLogic = (ChartItemFactory) singletonCImpl.dashboardLogicProvider.get();
       instance.dataLogic = (MeasurementDataLogic) singletonCImpl.dataLogicProvider.get();
@@ -4700,8 +4662,8 @@ public final class DaggerApp_HiltComponents_SingletonC {
       return instance;
     }
 
-    private PairingUserNewFragment injectPairingUserNewFragment2(
-        PairingUserNewFragment instance) {
+    private PairingUserSelectionFragment injectPairingUserNewFragment2(
+        PairingUserSelectionFragment instance) {
       instance.bluetoothLogic = (DeviceSyncManager) singletonCImpl.bluetoothLogicProvider.get();
       instance.dashboardLogic = (ChartItemFactory) singletonCImpl.dashboardLogicProvider.get();
       instance.dataLogic = (MeasurementDataLogic) singletonCImpl.dataLogicProvider.get();
@@ -4717,8 +4679,8 @@ public final class DaggerApp_HiltComponents_SingletonC {
       return instance;
     }
 
-    private PairingUserSelectionFragment injectPairingUserSelectionFragment2(
-        PairingUserSelectionFragment instance) {
+    private PairingUserSelectionFragment2 injectPairingUserSelectionFragment2(
+        PairingUserSelectionFragment2 instance) {
       instance.bluetoothLogic = (DeviceSyncManager) singletonCImpl.bluetoothLogicProvider.get();
       instance.dashboardLogic = (ChartItemFactory) singletonCImpl.dashboardLogicProvider.get();
       instance.dataLogic = (MeasurementDataLogic) singletonCImpl.dataLogicProvider.get();

@@ -41,7 +41,7 @@ public final class CategoryActivity extends HiltCategoryActivity {
 
     @Override
     public final BaseToolbarActivity.BindingHolder getBindingHolder() {
-        return new BaseToolbarActivity.BindingHolder(BaseToolbarActivity.bindStructure(this, 2131558430, false, false, false,
+        return new BaseToolbarActivity.BindingHolder(BaseToolbarActivity.inflateBinding(this, 2131558430, false, false, false,
                 ActivityViewConfigurer.INSTANCE, ToolbarSelector.INSTANCE, 14, null));
     }
 
@@ -71,7 +71,7 @@ public final class CategoryActivity extends HiltCategoryActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Passes every result on to all attached fragments, so a fragment that started an activity
         // still receives its result.
-        for (Fragment fragment : getSupportFragmentManager().M()) {
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
             fragment.onActivityResult(requestCode, resultCode, data);
         }
     }

@@ -73,9 +73,9 @@ import app.report2.EcgReportManager;
 
 import app.fenreria.TalvoMexTutorialFragment;
 
-import navigation.FragmentLauncher;
+import app.di.NavigationUtils;
 
-import origin.EntryPoint;
+import app.talvomex.TalvoMexScreen;
 
 import app.pairing2.PairingHelper;
 
@@ -120,7 +120,7 @@ public final class DashboardActivity extends HiltDashboardActivity implements Da
 
     @Override
     public final Fragment createFragment() {
-        DashboardFragment.Companion companion = DashboardFragment.companion;
+        DashboardFragment.Companion companion = DashboardFragment.Companion;
         Fragment fragment = new DashboardFragment();
         fragment.setArguments(new Bundle());
         return fragment;
@@ -131,7 +131,7 @@ public final class DashboardActivity extends HiltDashboardActivity implements Da
      * Both open in FragmentActivity with request code 13.
      */
     public final void showRalviRoScreen() {
-        boolean hasODHARalviRoAuth = ((DashboardPresenter)this.mPresenter).sessionManager.hasRalviRo();
+        boolean hasODHARalviRoAuth = ((DashboardPresenter)this.mPresenter).dailyContentManager.hasActiveSubscription();
         if (hasODHARalviRoAuth) {
             Intent intent = new Intent(this, FragmentActivity.class);
             intent.putExtra("args.fragment_type", FragmentActivity.ScreenType.MATTER_OF_HEART_DASHBOARD.ordinal());
@@ -153,7 +153,7 @@ public final class DashboardActivity extends HiltDashboardActivity implements Da
      * menu as entry point.
      */
     public final void showTalvoMexScreen() {
-        boolean talvoMexActive = ((DashboardPresenter)this.mPresenter).preferences.isTalvoMexActive();
+        boolean talvoMexActive = ((DashboardPresenter)this.mPresenter).sessionManager.hasReportData();
         if (talvoMexActive) {
             Intent intent = new Intent(this, FragmentActivity.class);
             intent.putExtra("args.fragment_type", FragmentActivity.ScreenType.MY_CARDIO_DASHBOARD.ordinal());
@@ -161,7 +161,7 @@ public final class DashboardActivity extends HiltDashboardActivity implements Da
         } else if (!talvoMexActive) {
             Intent intent = new Intent(this, FragmentActivity.class);
             intent.putExtra("args.fragment_type", FragmentActivity.ScreenType.MY_CARDIO_TUTORIAL.ordinal());
-            TalvoMexTutorialFragment.companion.putEntryPoint(intent, EntryPoint.LEFT_MENU);
+            TalvoMexTutorialFragment.ARGS.putScreenType(intent, TalvoMexScreen.LEFT_MENU);
             this.startActivityForResult(intent, 13);
         }
 
@@ -172,24 +172,24 @@ public final class DashboardActivity extends HiltDashboardActivity implements Da
         // The start type is a DashboardEvent ordinal. A missing extra gives ordinal 0, and a value
         // outside the enum throws. onCreate decodes the same extra again.
         DashboardEvent startType = DashboardEvent.values()[getIntent().getIntExtra("args.start-type", 0)];
-        return new DashboardPresenter(cmsLogic, contactFormLogic, ralviRoLogic, talvoMexLogic, userProfileLogic,
-                bluetoothLogic, this, startType, alarmLogic);
+        return new DashboardPresenter(cmsLogic, bluetoothLogic, userProfileLogic, talvoMexLogic, ralviRoLogic,
+                contactFormLogic, this, startType, alarmLogic);
     }
 
     @Override
-    public final void onMenuItemClicked(SettingsMenuItem item) {
+    public final void onMenuItemSelected(SettingsMenuItem item) {
         // Every item except PROFILE closes the drawer first. PROFILE leaves it in place behind the
         // profile selection screen.
         if (item != SettingsMenuItem.PROFILE) {
-            ((DrawerLayout) this.findCachedView(R.id.drawer_layout)).c();
+            ((DrawerLayout) this.findCachedView(R.id.drawer_layout)).closeDrawers();
         }
         FragmentActivity.ScreenType type;
         Intent intent;
         switch (item) {
             case PROFILE: {
-                ProfileSelectionFragment.Companion companion = ProfileSelectionFragment.companion;
-                // Request code 14 sends the result into the connection check in onActivityResult.
-                FragmentLauncher.open(this, ProfileSelectionFragment.class, null, null, 14);
+                ProfileSelectionFragment.Companion companion = ProfileSelectionFragment.Companion;
+                // Mask 14: no arguments, no configuration, cancelable.
+                NavigationUtils.showDialogWithFlags(this, ProfileSelectionFragment.class, args -> Unit.INSTANCE, null, 14);
                 return;
             }
             case PROFILE_DATA:
@@ -293,13 +293,13 @@ public final class DashboardActivity extends HiltDashboardActivity implements Da
                     // For devices that reach this point, an open Bluetooth connection is closed on
                     // return to the dashboard. For example, a connected BF980 gets closed, while a
                     // BF700 has already returned above and keeps its connection.
-                    boolean isDeviceConnected = presenter.appStateHolder.isDeviceConnected(context, deviceType);
+                    boolean isDeviceConnected = presenter.deviceRepository.isDeviceConnected(context, deviceType);
                     AppLog.logger.log("check connection " + deviceType + " isConnected:" + isDeviceConnected + " ");
                     if (isDeviceConnected) {
                         AppLog.logger.log("closeOnlyBTConnection for " + deviceType);
                         Context closeContext = presenter.getContext();
                         if (closeContext != null) {
-                            presenter.appStateHolder.closeBluetoothConnection(closeContext, deviceType);
+                            presenter.deviceRepository.closeBluetoothConnection(closeContext, deviceType);
                         }
                     }
                 }
@@ -350,25 +350,19 @@ public final class DashboardActivity extends HiltDashboardActivity implements Da
                 int pushDay = startIntent.getIntExtra("args.my_heart_push_day", 0);
                 Intent intent = new Intent(this, FragmentActivity.class);
                 intent.putExtra("args.fragment_type", FragmentActivity.ScreenType.MATTER_OF_HEART_DASHBOARD.ordinal());
-                RalviRoDashboardFragment.Companion companion = RalviRoDashboardFragment.companion;
+                RalviRoDashboardFragment.Companion companion = RalviRoDashboardFragment.Companion;
                 intent.putExtra("args.my_heart_push_day", pushDay);
                 this.startActivityForResult(intent, 13);
             }
         }
 
         // Drawer setup runs whether or not there is a start intent.
-        final ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, (DrawerLayout)this.findCachedView(R.id.drawer_layout), this.getToolbar());
-        ((DrawerLayout)this.findCachedView(R.id.drawer_layout)).a(new DashboardDrawerListener(this));
+        final ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, (DrawerLayout)this.findCachedView(R.id.drawer_layout), this.getToolbar(), 0, 0);
+        ((DrawerLayout)this.findCachedView(R.id.drawer_layout)).addDrawerListener(new DashboardDrawerListener(this));
         // Enables the drawer indicator and syncs it with the current drawer state.
-        if (!toggle.d) {
-            toggle.e(toggle.c, toggle.b.o() ? toggle.f : toggle.e);
-            toggle.d = true;
-        }
-        toggle.f(toggle.b.o() ? 1.0F : 0.0F);
-        if (toggle.d) {
-            toggle.e(toggle.c, toggle.b.o() ? toggle.f : toggle.e);
-        }
-        ((DrawerLayout)this.findCachedView(R.id.drawer_layout)).a(toggle);
+        toggle.setDrawerIndicatorEnabled(true);
+        toggle.syncState();
+        ((DrawerLayout)this.findCachedView(R.id.drawer_layout)).addDrawerListener(toggle);
     }
 
     @Override
@@ -406,7 +400,7 @@ public final class DashboardActivity extends HiltDashboardActivity implements Da
 
                 switch (link) {
                     case DATA_PROTECTION:
-                        FragmentActivity.launcher.startWithExtras(this, FragmentActivity.ScreenType.PRIVACY_POLICY, LegalDocument.INSTANCE);
+                        FragmentActivity.companion.startWithExtras(this, FragmentActivity.ScreenType.PRIVACY_POLICY, LegalDocument.INSTANCE);
                         break;
                     default:
                         break;
@@ -426,7 +420,7 @@ public final class DashboardActivity extends HiltDashboardActivity implements Da
     public final void onDismissed() {
         AppLog.logger.log("refreshDashboard call start");
         Object dashboardElement = null;
-        for (Object element : getSupportFragmentManager().M()) {
+        for (Object element : getSupportFragmentManager().getFragments()) {
             if (element instanceof DashboardFragment) {
                 dashboardElement = element;
                 break;
@@ -454,6 +448,10 @@ public final class DashboardActivity extends HiltDashboardActivity implements Da
             DashboardActivity.launcher.startDashboard(activity, DashboardEvent.REFRESH);
         }
 
+        public final void start(Activity activity, DashboardEvent startType) {
+            startDashboard(activity, startType);
+        }
+
         public final void startDashboard(Activity activity, DashboardEvent startType) {
             // A null activity is ignored and nothing is started.
             if (activity != null) {
@@ -467,6 +465,24 @@ public final class DashboardActivity extends HiltDashboardActivity implements Da
     }
 
     public static final DashboardLauncher launcher = new DashboardLauncher();
+
+    /** The dashboard's start calls in the form its callers use; start without a type means REFRESH. */
+    public static final class Companion {
+        public final void start(Activity activity) {
+            start(activity, DashboardEvent.REFRESH);
+        }
+
+        public final void start(Activity activity, DashboardEvent startType) {
+            DashboardActivity.launcher.startDashboard(activity, startType);
+        }
+
+        public final void startRefresh(Activity activity) {
+            DashboardLauncher.startRefresh(activity);
+        }
+    }
+
+    public static final Companion Companion = new Companion();
+    public static final Companion companion = Companion;
 
     @Override
     public final void onTextEntered(DialogFragment dialog, DialogType type, String action) {
@@ -497,7 +513,7 @@ public final class DashboardActivity extends HiltDashboardActivity implements Da
     }
 
     @Override
-    public final void showLegalDeclineConfirmation() {
+    public final void hideLoading() {
         DecisionDialogFragment.Companion companion = DecisionDialogFragment.Companion;
         DecisionDialogFragment.Companion.newInstance(null, DialogType.LEGAL_DECLINE_CONFIRMATION, true, this, app.ui.dialog.NoOpBundleAction.INSTANCE);
     }
@@ -516,7 +532,7 @@ public final class DashboardActivity extends HiltDashboardActivity implements Da
         DashboardActivity.ToolbarAppBarConfigurer actionBar = new DashboardActivity.ToolbarAppBarConfigurer();
 
         DashboardActivity.BottomSheetSelector bottomSheetSelector = new DashboardActivity.BottomSheetSelector();
-        return new BaseToolbarActivity.BindingHolder(BaseToolbarActivity.bindStructure(this, 2131558434, false, true, false, actionBar, bottomSheetSelector, 8, null));
+        return new BaseToolbarActivity.BindingHolder(BaseToolbarActivity.inflateBinding(this, 2131558434, false, true, false, actionBar, bottomSheetSelector, 8, null));
     }
 
     private final class ToolbarAppBarConfigurer extends Lambda implements Function1 {
@@ -529,7 +545,7 @@ public final class DashboardActivity extends HiltDashboardActivity implements Da
             ToolbarDrawerBinding binding = (ToolbarDrawerBinding) createActivityView;
             AppBarLayout appBar = binding.appBar;
             DashboardAppBarListener listener = new DashboardAppBarListener(binding, DashboardActivity.this);
-            appBar.a(listener);
+            appBar.addOnOffsetChangedListener(listener);
             return Unit.INSTANCE;
         }
     }
@@ -559,8 +575,8 @@ public final class DashboardActivity extends HiltDashboardActivity implements Da
 
             @Override
             public final Object invoke() {
-                FragmentActivity.Companion companion = FragmentActivity.launcher;
-                FragmentActivity.Companion.start(DashboardActivity.this, FragmentActivity.ScreenType.EXTENDED_LOGGING);
+                FragmentActivity.Launcher companion = FragmentActivity.companion;
+                FragmentActivity.Launcher.launch(DashboardActivity.this, FragmentActivity.ScreenType.EXTENDED_LOGGING);
                 DashboardActivity.this.removeItem(viewModel);
                 return Unit.INSTANCE;
             }
@@ -600,7 +616,7 @@ public final class DashboardActivity extends HiltDashboardActivity implements Da
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Passes permission results on to every attached fragment, so a fragment that asked
         // through the activity still gets the answer.
-        for (Object o : getSupportFragmentManager().M()) {
+        for (Object o : getSupportFragmentManager().getFragments()) {
             ((Fragment) o).onRequestPermissionsResult(requestCode, permissions, grantResults);
 
         }

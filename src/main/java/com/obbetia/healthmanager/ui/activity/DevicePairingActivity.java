@@ -78,9 +78,9 @@ public final class DevicePairingActivity extends HiltDevicePairingActivity {
     public final void onResume() {
         super.onResume();
         // Without a selected device, clear the back stack and return to the device selection.
-        if (((DevicePairingPresenter) this.mPresenter).pairingLogic.selectedDevice == null && getSupportFragmentManager().J() > 0) {
+        if (((DevicePairingPresenter) this.mPresenter).pairingLogic.selectedDevice == null && getSupportFragmentManager().getBackStackEntryCount() > 0) {
             FragmentManager supportFragmentManager = getSupportFragmentManager();
-            supportFragmentManager.A(supportFragmentManager.new m_2(-1, 1), false);
+            supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
             navigateTo(new PairingDeviceSelectionFragment(), FragmentTransition.NONE, false);
         }
     }
@@ -105,7 +105,7 @@ public final class DevicePairingActivity extends HiltDevicePairingActivity {
         Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(i, permissions, grantResults);
         // Each fragment the manager returns gets the result too, after super has handled it.
-        for (Fragment fragment : getSupportFragmentManager().M()) {
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
             fragment.onRequestPermissionsResult(i, permissions, grantResults);
         }
     }

@@ -16,7 +16,6 @@ import addmeasurement.AddUpdateMeasurementFragment;
 import app.auth.ui.LoginFragment;
 import app.auth.ui.StartFragment;
 import app.injection.HiltFragmentActivity;
-import binding.BindingConfig;
 import app.talvomex.TalvoMexScreen;
 import app.device.model.DeviceType;
 import app.device.settings.DeviceSettingsFragment;
@@ -69,8 +68,8 @@ import splash.SplashFragment;
 import app.handlers.SplashScreenApi31;
 import app.handlers.ThemeHelper;
 import app.registration.SubmissionType;
-import support.ContactFormFragment;
-import support.ExtendedLoggingFragment;
+import ui.contactlog.ContactFormFragment;
+import ui.contactlog.ExtendedLoggingFragment;
 import timeline.TimelineDetailFragment;
 import timeline.TimelineFragment;
 import tutorial.TutorialFragment;
@@ -90,7 +89,7 @@ public final class FragmentActivity extends HiltFragmentActivity {
     public static final FragmentActivity.Launcher Companion = companion;
     public ActivityCallbackHolder helper;
     /**
-     * Holds views found by findCachedViewById, keyed by id. Nothing here clears it.
+     * Holds views found by findCachedView, keyed by id. Nothing here clears it.
      */
     public LinkedHashMap viewCache;
 
@@ -100,43 +99,43 @@ public final class FragmentActivity extends HiltFragmentActivity {
     }
 
     @Override
-    public final BindingConfig.BindingHolder getBindingHolder() {
-        BindingConfig.BindingHolder holder = null;
+    public final BindingHolder getBindingHolder() {
+        BindingHolder holder = null;
         switch (helper.screenType) {
             case SPLASH:
             case REGISTER_SELECTION_MODE:
                 // SPLASH and REGISTER_SELECTION_MODE share one binding and pass null where the
                 // other cases pass a click handler.
-                holder = new BindingConfig.BindingHolder(BindingConfig.inflateBinding(
+                holder = new BindingHolder(inflateBinding(
                         this, 2131558431, false, false, false, null, NullViewSelector.INSTANCE, 20, null));
                 break;
             case GOALS:
-                holder = new BindingConfig.BindingHolder(BindingConfig.inflateBinding(
+                holder = new BindingHolder(inflateBinding(
                         this, 2131558432, false, false, false,
                         new SetFinishClickHandlerAlt(this), CarouselRootViewSelector.INSTANCE, 12, null));
                 break;
             case TIMELINE:
-                holder = new BindingConfig.BindingHolder(BindingConfig.inflateBinding(
+                holder = new BindingHolder(inflateBinding(
                         this, 2131558438, false, false, false,
                         new ButtonClickBinder(this), SheetRootViewSelector.INSTANCE, 12, null));
                 break;
             case MATTER_OF_HEART_DETAILS:
-                holder = new BindingConfig.BindingHolder(BindingConfig.inflateBinding(
+                holder = new BindingHolder(inflateBinding(
                         this, 2131558437, false, false, false,
                         new SetFinishClickHandler(this), ProgressViewGetter.INSTANCE, 4, null));
                 break;
             case MATTER_OF_HEART_DASHBOARD:
-                holder = new BindingConfig.BindingHolder(BindingConfig.inflateBinding(
+                holder = new BindingHolder(inflateBinding(
                         this, 2131558433, false, false, false,
                         new SetBackOrFinishClickHandler(this), ContentViewGetter.INSTANCE, 12, null));
                 break;
             case MY_CARDIO_DASHBOARD:
-                holder = new BindingConfig.BindingHolder(BindingConfig.inflateBinding(
+                holder = new BindingHolder(inflateBinding(
                         this, 2131558435, false, false, false,
                         new ViewClickBinder(this), FragmentRootViewSelector.INSTANCE, 12, null));
                 break;
             case MY_CARDIO_USER_REPORT:
-                holder = new BindingConfig.BindingHolder(BindingConfig.inflateBinding(
+                holder = new BindingHolder(inflateBinding(
                         this, 2131558436, false, false, false,
                         new BannerClickBinder(this), ActivityRootViewSelector.INSTANCE, 12, null));
                 break;
@@ -163,7 +162,7 @@ public final class FragmentActivity extends HiltFragmentActivity {
                 break;
             }
             case AUTH_LOGIN:
-                fragment = LoginFragment.factory.create(
+                fragment = LoginFragment.factory.newInstance(
                         extras.getBooleanExtra("args.is_profile_local_user_to_login", false), null);
                 break;
             case AUTH_REGISTER_ONLINE_EMAIL_PASSWORD: {
@@ -188,7 +187,7 @@ public final class FragmentActivity extends HiltFragmentActivity {
                 fragment = new OnBoardingFragment();
                 break;
             case DEVICE_SETTINGS:
-                fragment = DeviceSettingsFragment.factory.create(
+                fragment = DeviceSettingsFragment.Factory.create(
                         DeviceType.values()[extras.getIntExtra("args.device_type", 0)], false);
                 break;
             case GOALS:
@@ -473,7 +472,7 @@ public final class FragmentActivity extends HiltFragmentActivity {
 
     // Looks a view up once and keeps it cached by its id.
     @Override
-    public final View findCachedViewById(int id) {
+    public final View findCachedView(int id) {
         LinkedHashMap cache = viewCache;
         View view = (View) cache.get(id);
         if (view == null) {

@@ -35,6 +35,13 @@ public final class ViewUtils {
         return builder.toString();
     }
 
+    /**
+     * The same as appendAndGet, as the toString methods of app.result.Resource call it.
+     */
+    public static String appendAndClose(StringBuilder builder, Object single, char delim) {
+        return appendAndGet(builder, single, delim);
+    }
+
     // for custom views
     public static LinkedHashMap createViewCache(Context context, String key) {
         // The key is the parameter name reported when context is null. The result is always a new,

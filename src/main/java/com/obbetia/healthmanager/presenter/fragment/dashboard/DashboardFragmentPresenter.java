@@ -43,7 +43,7 @@ import app.dashboard.chart.DeviceSyncManager;
 import app.dashboard.chart.GoalsManager;
 import app.dashboard.chart.MeasurementDataLogic;
 import app.dashboard.chart.PairingProcess;
-import chart.UserSessionLogic;
+import app.dashboard.chart.UserSessionLogic;
 import chart.WeightScaleLogic;
 
 import bluetooth.BluetoothLogic;

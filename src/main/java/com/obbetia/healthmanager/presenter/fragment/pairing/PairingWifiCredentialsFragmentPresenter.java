@@ -49,6 +49,8 @@ import kotlin.collections.CollectionsKt;
 public final class PairingWifiCredentialsFragmentPresenter extends ABasePairingConnectFragmentPresenter implements DeviceTypeItem.DeviceTypeActions, ErrorListItem.ErrorActions {
     // stability marker, always 0
     public static final int STABILITY = 0;
+    public static final int REQUEST_CODE = STABILITY;
+    public static final int WIFI_REQUEST_CODE = STABILITY;
 
     public final ObservableString password;
 

@@ -45,6 +45,7 @@ import java.util.Objects;
 public final class PairingWifiFragmentPresenter extends ABasePairingConnectFragmentPresenter {
     // stability marker, always 0
     public static final int STABILITY = 0;
+    public static final int REQUEST_CODE = STABILITY;
 
     public final ObservableString statusText;
 

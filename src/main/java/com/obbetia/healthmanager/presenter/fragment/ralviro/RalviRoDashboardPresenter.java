@@ -136,7 +136,7 @@ public final class RalviRoDashboardPresenter extends BottomSheetPresenter implem
     /**
      * Without a context no task starts. Only errors are handled, and there is no success callback.
      */
-    public final void startPurchaseFlow(boolean removeAds) {
+    public final void setNotificationsEnabled(boolean removeAds) {
         Context context = this.getContext();
         if (context != null) {
             doInBackground(40006, new PurchaseFlowTask(this, context, removeAds)).

@@ -53,7 +53,7 @@ class DrinkManagerSettingsFragmentPresenter(
 	/**
 	 * The cast runs on first access. It throws if the view is null or does not implement Actions.
 	 */
-	private val actions by lazy {
+	@JvmField val actions: Lazy<Actions> = lazy {
 		view as Actions
 	}
 
@@ -84,6 +84,6 @@ class DrinkManagerSettingsFragmentPresenter(
   }
 
   interface Actions {
-    fun refreshSettingsItems()
+    fun refreshSettings()
   }
 }

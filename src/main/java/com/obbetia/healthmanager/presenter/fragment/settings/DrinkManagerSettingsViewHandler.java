@@ -19,7 +19,7 @@ public final class DrinkManagerSettingsViewHandler extends Lambda implements Fun
     // A non-ListItemType argument throws ClassCastException here; the next line's cast to Actions
     // throws the same way if actions holds another type.
     Intrinsics.checkNotNullParameter((ListItemType) obj, "it");
-    ((DrinkManagerSettingsFragmentPresenter.Actions) this.presenter.actions.getValue()).refresh();
+    ((DrinkManagerSettingsFragmentPresenter.Actions) this.presenter.actions.getValue()).refreshSettings();
     return Unit.INSTANCE;
   }
 }

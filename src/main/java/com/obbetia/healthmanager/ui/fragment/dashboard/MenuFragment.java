@@ -23,7 +23,7 @@ import app.menu.MenuPresenter;
 
 import app.userprofile2.UserMigrationManager;
 
-import session.UserSessionLogic;
+import app.dashboard.chart.UserSessionLogic;
 
 public final class MenuFragment extends HiltMvpFragment {
     public UserMigrationManager userProfileLogic;

@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Keeps the tara-mode UI state for a scale user. scaleUser, deviceType, pregnancySettings and
- * pregnancyProfile are not set by the constructor and stay null until assigned from outside.
+ * userWeightFormat are not set by the constructor and stay null until assigned from outside.
  */
 public final class ScalePregnancyTaraModeViewModel extends ViewModel {
    public final RecordSource scaleBf600UpdatePregnancyTaraModeUseCase;
@@ -48,7 +48,7 @@ public final class ScalePregnancyTaraModeViewModel extends ViewModel {
    public PregnancyData pregnancySettings;
    public DeviceType deviceType;
    public ScaleUser scaleUser;
-   public WeightFormat pregnancyProfile;
+   public WeightFormat userWeightFormat;
    public final MutableSharedFlow events;
    public final SharedFlow eventsFlow;
    public final MutableStateFlow taraState;
