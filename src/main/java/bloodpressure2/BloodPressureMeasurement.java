@@ -27,4 +27,9 @@ public abstract class BloodPressureMeasurement implements SyncableModel {
     public final Date getTimestamp() {
         return SyncableModel.DateHelper.secondsToDate(this);
     }
+
+    /** Same as getDevice. */
+    public app.measurement3.AdditionalMeasurementInfoData getAdditionalData() {
+        return getDevice();
+    }
 }

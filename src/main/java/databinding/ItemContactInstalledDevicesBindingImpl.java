@@ -126,11 +126,11 @@ public final class ItemContactInstalledDevicesBindingImpl extends CardItemBindin
 
         if(_1flag != 0L) {
             if(_viewModel != null) {
-                _obj_gatt_s$titleResId = _viewModel.resourceProvider.getTitleRes(_viewModel.deviceType);
+                _obj_gatt_s$titleResId = _viewModel.resourceProvider.getDeviceNameRes(_viewModel.deviceType);
                 _obj_gatt_s$placeholderId = _viewModel.resourceProvider.getPlaceholderRes(_viewModel.deviceType);
                 _obj_gatt_s$resolveDeviceImageUrl = _viewModel.resourceProvider.getImageUrl(_viewModel.deviceType);
                 // With no view model, the ids stay 0 and the image URL stays null.
-                _obj_gatt_s$actionResId = _viewModel.resourceProvider.getActionRes(_viewModel.deviceType);
+                _obj_gatt_s$actionResId = _viewModel.resourceProvider.getDeviceCategoryRes(_viewModel.deviceType);
             }
         }
 

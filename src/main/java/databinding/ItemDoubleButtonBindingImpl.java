@@ -21,6 +21,9 @@ import de.renvivex.mvplib.R;
  * 8 full rebind. Mask 11 is 8|2|1, 13 is 8|4|1 and 15 covers all four.
  */
 public final class ItemDoubleButtonBindingImpl extends AbstractViewPairBinding implements PositionClickListener.ClickCallback {
+    // w10g: the base holds these views under its own names.
+    public final View firstButton;
+    public final View secondButton;
 
     public long mDirtyFlags;
     public final PositionClickListener mboundView2;
@@ -32,6 +35,8 @@ public final class ItemDoubleButtonBindingImpl extends AbstractViewPairBinding i
 
     private ItemDoubleButtonBindingImpl(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 3, (AppCompatButton) bindings[1], (AppCompatButton) bindings[2]);
+        this.firstButton = this.leftView;
+        this.secondButton = this.rightView;
         // The all-ones start value is overwritten by invalidateAll below, so the first pass runs
         // with bit 8 only, which every mask includes.
         this.mDirtyFlags = -1L;

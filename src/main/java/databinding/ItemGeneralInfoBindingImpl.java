@@ -19,6 +19,10 @@ import app.databinding.adapters.TextBindingUtil;
  * Copies the title and subtitle from an ItemTitles into two text views.
  */
 public final class ItemGeneralInfoBindingImpl extends AbstractViewPairBinding {
+    // w10g: the base holds these views under its own names.
+    public final android.widget.TextView subtitleTextView;
+    public final android.widget.TextView titleTextView;
+    public ItemTitles mDataHolder;
     /**
      * Dirty bits: 0x1 data holder, 0x2 full rebind.
      */
@@ -31,6 +35,8 @@ public final class ItemGeneralInfoBindingImpl extends AbstractViewPairBinding {
         // 1 is the number of observed slots. Only slot 0 is registered, for the data holder.
         super(bindingComponent, root, 1
             , (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1]);
+        this.subtitleTextView = (android.widget.TextView) this.leftView;
+        this.titleTextView = (android.widget.TextView) this.rightView;
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.subtitleTextView.setTag(null);
         this.titleTextView.setTag(null);

@@ -21,6 +21,8 @@ import de.renvivex.mvplib.bindings.BindingConversions;
  * forwards taps to the item.
  */
 public final class ItemWeightTooltipOverlayBindingImpl extends BaseBinding implements PositionClickListener.ClickCallback {
+    // w10g: the base holds these views under its own names.
+    public final View textView;
    public static final SparseIntArray viewsWithIds;
    public long dirtyFlags = -1L;
    public final PositionClickListener clickListener;
@@ -39,6 +41,7 @@ public final class ItemWeightTooltipOverlayBindingImpl extends BaseBinding imple
 
    private ItemWeightTooltipOverlayBindingImpl(DataBindingComponent componentRoot, View view, Object[] bindings) {
       super(componentRoot, view, 1, (Space)bindings[2], (AppCompatTextView)bindings[1]);
+      this.textView = this.secondView;
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
       ((AppCompatTextView)this.textView).setTag((Object)null);
       this.setRootTag(view);

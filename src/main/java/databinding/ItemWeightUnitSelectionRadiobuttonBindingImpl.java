@@ -24,6 +24,8 @@ import app.ui.listener.PositionClickListener.ClickCallback;
  * rebind.
  */
 public final class ItemWeightUnitSelectionRadiobuttonBindingImpl extends CardBinding implements ClickCallback {
+    // w10g: the base holds these views under its own names.
+    public final View shortLabel;
     public long dirtyFlags = -1L;
     public final PositionClickListener nameClickListener;
     public final PositionClickListener radioClickListener;
@@ -36,6 +38,7 @@ public final class ItemWeightUnitSelectionRadiobuttonBindingImpl extends CardBin
     private ItemWeightUnitSelectionRadiobuttonBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[3],
                 (AppCompatRadioButton) bindings[1], (AppCompatTextView) bindings[2]);
+        this.shortLabel = this.thumbnail;
         ((ConstraintLayout) this.container).setTag(null);
         ((AppCompatTextView) this.shortLabel).setTag(null);
         ((AppCompatRadioButton) this.icon).setTag(null);
@@ -49,7 +52,7 @@ public final class ItemWeightUnitSelectionRadiobuttonBindingImpl extends CardBin
     }
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void onItemClick(int i, View view) {
         // Either id reports this row's type through onSelect. Nothing happens without an item or a
         // callback. The checked state is not changed here, only through the selected field.
         if (i != 1) {

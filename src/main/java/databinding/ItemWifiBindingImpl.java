@@ -125,7 +125,7 @@ public final class ItemWifiBindingImpl extends DropdownBinding5 implements Posit
 
                 if (wifiItem != null)
                 {
-                    name = wifiItem.toList;
+                    name = wifiItem.wifiName;
                     level = wifiItem.wifiLevel;
                 }
                 else

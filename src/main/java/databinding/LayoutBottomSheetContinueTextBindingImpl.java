@@ -25,6 +25,9 @@ import app.data.loader.LayoutPresenter;
  * back through onItemClick.
  */
 public final class LayoutBottomSheetContinueTextBindingImpl extends SimpleViewBinding implements PositionClickListener.ClickCallback {
+    // w10g: the base holds these views under its own names.
+    public final androidx.appcompat.widget.AppCompatButton actionButton;
+    public LayoutPresenter mViewState;
     /**
      * Dirty bits: 0x1 presenter, 0x2 text field, 0x4 binding field, 0x8 full rebind.
      */
@@ -42,6 +45,7 @@ public final class LayoutBottomSheetContinueTextBindingImpl extends SimpleViewBi
     private LayoutBottomSheetContinueTextBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
             , (AppCompatButton) bindings[2]);
+        this.actionButton = (androidx.appcompat.widget.AppCompatButton) this.rootView;
         this.actionButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.dateTextView = (TextView) bindings[1];

@@ -24,6 +24,9 @@ import devicesettings.async.SelectedItemsTask;
  * Two buttons, each paired with a progress bar, that start a background task on the presenter.
  */
 public final class LayoutBottomSheetUnknownMeasurementBindingImpl extends FrameBinding implements PositionClickListener.ClickCallback {
+    // w10g: the base holds these views under its own names.
+    public final View firstButton;
+    public final View secondButton;
     public final ProgressBar firstProgressBar;
     public final ProgressBar secondProgressBar;
     public final PositionClickListener mCallback11;
@@ -42,6 +45,8 @@ public final class LayoutBottomSheetUnknownMeasurementBindingImpl extends FrameB
     // The mapped views have to exist before they can be handed to the superclass.
     private LayoutBottomSheetUnknownMeasurementBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 3, (AppCompatButton) objArr[1], (AppCompatButton) objArr[3]);
+        this.firstButton = (View) this.frameView;
+        this.secondButton = this.rootView;
         this.mDirtyFlags = -1;
         ((AppCompatButton) this.firstButton).setTag(null);
         ((AppCompatButton) this.secondButton).setTag(null);

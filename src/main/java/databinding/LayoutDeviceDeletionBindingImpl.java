@@ -24,6 +24,9 @@ import de.renvivex.mvplib.R;
 public final class LayoutDeviceDeletionBindingImpl
         extends AbstractViewPairBinding
         implements PositionClickListener.ClickCallback {
+    // w10g: the base holds these views under its own names.
+    public final View dataHolderMvp;
+    public final View dataHolderNone;
     public long dirtyFlags = -1L;
     public final PositionClickListener secondClickListener;
     public final PositionClickListener firstClickListener;
@@ -34,6 +37,8 @@ public final class LayoutDeviceDeletionBindingImpl
 
     private LayoutDeviceDeletionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (AppCompatButton) bindings[2], (AppCompatButton) bindings[1]);
+        this.dataHolderMvp = this.leftView;
+        this.dataHolderNone = this.rightView;
         ((AppCompatButton) this.dataHolderNone).setTag(null);
         ((AppCompatButton) this.dataHolderMvp).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);

@@ -23,6 +23,8 @@ import de.renvivex.mvplib.util.ObservableString;
  * 0x8 subtitle text, 0x10 title text, 0x20 selected label, 0x40 full pass.
  */
 public final class LayoutDropdownListBindingImpl extends ItemBinding implements PositionClickListener.ClickCallback {
+    // w10g: the base holds these views under its own names.
+    public final View view;
 
     public long mDirtyFlags = -1L;
     public final PositionClickListener mCallback1;
@@ -36,6 +38,7 @@ public final class LayoutDropdownListBindingImpl extends ItemBinding implements 
         super(bindingComponent, root, 6
             , (DropdownInputView) bindings[1]
             );
+        this.view = this.contentView;
         ((FrameLayout) bindings[0]).setTag(null);
         this.view.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -277,7 +280,7 @@ public final class LayoutDropdownListBindingImpl extends ItemBinding implements 
         if (item != null) {
             // the picker is opened with the root view's context
             Context context = this.mRoot.getContext();
-            Function1 itemOpenPicker = (Function1) item.openPickerAction.get();
+            Function1 itemOpenPicker = (Function1) item.onClickAction.get();
             if (itemOpenPicker != null) {
                 itemOpenPicker.invoke(context);
             }

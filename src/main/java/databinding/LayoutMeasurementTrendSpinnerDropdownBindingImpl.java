@@ -23,6 +23,9 @@ import de.renvivex.mvplib.bindings.BindingConversions;
  * views share mask 0x3.
  */
 public final class LayoutMeasurementTrendSpinnerDropdownBindingImpl extends DropdownFieldBinding {
+    // w10g: the base holds these views under its own names.
+    public final View mboundView2;
+    public final View mboundView3;
 
     public static final SparseIntArray guidelineIds = new SparseIntArray();
     /**
@@ -48,6 +51,8 @@ public final class LayoutMeasurementTrendSpinnerDropdownBindingImpl extends Drop
                 , (TextView) bindings[4]
                 , (TextView) bindings[3]
         );
+        this.mboundView2 = this.label;
+        this.mboundView3 = this.dropdownInput;
         ((ImageView) this.actionButton).setTag(null);
         ((ImageView) this.header).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);

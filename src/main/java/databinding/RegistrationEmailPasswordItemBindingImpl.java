@@ -314,7 +314,7 @@ public final class RegistrationEmailPasswordItemBindingImpl extends TextInputBin
             viewModel.enabledState.set(false);
             TextInputItem.TextInputListener viewModelActions = viewModel.actions;
             if (viewModelActions != null) {
-                viewModelActions.onInputChanged(newValue);
+                viewModelActions.onTextChanged(newValue);
             }
         }
     }

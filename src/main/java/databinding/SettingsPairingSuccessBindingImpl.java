@@ -59,7 +59,7 @@ public final class SettingsPairingSuccessBindingImpl extends ActivityTrackerSett
         LottieAnimationView animationView = (LottieAnimationView) bindings[7];
         FrameLayout frame = (FrameLayout) bindings[6];
         Space space = (Space) bindings[8];
-        this.activityTrackerSettingsAction.setTag(null);
+        this.container.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleView = (TextView) bindings[1];
         this.titleView.setTag(null);
@@ -90,7 +90,7 @@ public final class SettingsPairingSuccessBindingImpl extends ActivityTrackerSett
 
                 if (presenter != null) {
                     // read presenter.title
-                    title = presenter.title;
+                    title = presenter.titleText;
                 }
                 // Local field id 0 matches case 0 in g1, bit 0x1.
                 updateRegistration(0, title);
@@ -141,7 +141,7 @@ public final class SettingsPairingSuccessBindingImpl extends ActivityTrackerSett
         // state is null when the presenter, itemsState or its value is null, and is passed on as
         // null.
         if ((dirtyFlags & 0x2eL) != 0) {
-            AppUtils.inflateAsync(this.activityTrackerSettingsAction, state);
+            AppUtils.inflateAsync(this.container, state);
         }
         if ((dirtyFlags & 0x23L) != 0) {
             TextBindingUtil.setText(this.titleView, text);

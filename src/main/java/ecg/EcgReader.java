@@ -67,4 +67,9 @@ public final class EcgReader
 		return new SingleMap<>(headerRsp, responseMapper);
 	}
 
+
+    /** Same as handleDevice. */
+    public final Single<app.selranor.BpSelraNorData> readEcgData(app.elrario.BTDevice device) {
+        return handleDevice(device);
+    }
 }

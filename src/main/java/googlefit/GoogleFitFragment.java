@@ -50,7 +50,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import feature.ActivityCategory;
 
-import fit.GoogleFitLogic;
+import googlefit.GoogleFitLogic;
 
 import fitcalls.DeleteCallback;
 import fitcalls.DeleteDataCall;

@@ -122,6 +122,10 @@ public final class AppLog {
             Timber.w(message);
         }
 
+        public void warning(String tag, String message) {
+            Timber.tag(tag).w(message);
+        }
+
         public void warn(Throwable throwable) {
             Timber.w(throwable);
         }

@@ -502,7 +502,7 @@ public final class ProfileDetailFragment extends BaseProfileDetailFragment imple
     }
 
     @Override
-    public final Integer getTitleResId() {
+    public final Integer getMenuResId() {
         return Integer.valueOf((int) R.string.ac_user_profile_detail);
     }
 

@@ -36,10 +36,10 @@ public final class RegistrationEmailPasswordFragment extends RegistrationEmailPa
     }
 
     @Override
-    public final void navigateToProfileRegistration(String str, String str2, boolean z) {
+    public final void onItemSubmitted(String str, String str2, boolean z) {
         // Mask 8 forces the SSO flag to false, while the local user flag z is passed through
         // unchanged.
-        BaseMvpFragment.navigateToDefault$default(this, ProfileRegistrationFragment.Companion.newInstance(str, str2, z, false, 8), null, false, 6, null);
+        BaseMvpFragment.navigateToDefault(this, ProfileRegistrationFragment.Companion.newInstance(str, str2, z, false, 8), null, false, 6, null);
     }
 
     @Override

@@ -11,7 +11,6 @@ import io.realm.RealmObjectSchema;
 import io.realm.DynamicRealm;
 import io.realm.RealmSchema;
 
-import app.ble.protocol.DeviceStepFunction;
 
 /**
  * Runs schema upgrades in a chain. Each step starts only when the version equals its starting
@@ -45,7 +44,7 @@ public final class UserProfileMigration implements b0_2 {
         // This is the final step, so the version is not incremented afterwards.
         if (3 == version && (detailSchema = schema2.get("UserProfileDetailEntity")) != null) {
             detailSchema.addField("userRegionAppCode", Integer.TYPE);
-            detailSchema.transform(DeviceStepFunction.STEP_26);
+            detailSchema.transform(obj -> obj.set("userRegionAppCode", app.region.AppCode.DEFAULT.getAppCode()));
         }
     }
 

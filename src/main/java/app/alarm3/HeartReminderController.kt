@@ -51,7 +51,7 @@ class HeartReminderController (
                 if (alarm.number == null) {
                     AppLog.log("alarm is missing number: ${alarm.name} (id: ${alarm.id})  migration with number: $index")
 
-                    newList.add(Alarm.copy(alarm, null, 0, 0, false, null, null, index, 255))
+                    newList.add(Alarm.`copy$default`(alarm, null, 0, 0, false, null, null, index, 255))
                     needsMigration = true
                 } else {
                     newList.add(alarm)

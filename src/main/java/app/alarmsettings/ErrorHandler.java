@@ -3,8 +3,6 @@ package app.alarmsettings;
 import app.device.model.DeviceType;
 import app.model.radio.BodyMeasurementPresenter;
 
-import com.obbetia.healthmanager.presenter.fragment.measurement.tripleMeasurement.AddTripleMeasurementFragmentPresenter;
-import com.obbetia.healthmanager.presenter.fragment.settings.BpEcgSettingsFragmentPresenter;
 
 import de.renvivex.mvplib.async.AsyncOperation;
 
@@ -89,10 +87,8 @@ public final class ErrorHandler implements AsyncOperation.IOnError {
       case 9:
          error.printStackTrace();
          return;
-      // Code 10 drops the error. Reading the static field is its only effect, and it may trigger
-      // that class's initialization.
+      // Code 10 drops the error.
       case 10: {
-         int selection = AddTripleMeasurementFragmentPresenter.defaultSelection;
          return;
       }
       case 11:
@@ -115,13 +111,11 @@ public final class ErrorHandler implements AsyncOperation.IOnError {
          error.printStackTrace();
          return;
       case 16: {
-         Set<DeviceType> devices = BpEcgSettingsFragmentPresenter.supportedDevices;
          // Codes 16 and 17 report the exception instead of logging it.
          AppLog.logger.reportException(error);
          return;
       }
       case 17: {
-         Set<DeviceType> devices = BpEcgSettingsFragmentPresenter.supportedDevices;
          AppLog.logger.reportException(error);
          return;
       }

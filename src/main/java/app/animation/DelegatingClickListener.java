@@ -1,6 +1,6 @@
 package app.animation;
 
-import app.pairing.HeartRateSettingFragment;
+import app.pairing.PairingHeartRateFragment;
 import app.ui.list.ToolbarButton;
 import app.ui.dialog.BaseMvpFragment;
 import app.info.InfoFragment;
@@ -13,7 +13,6 @@ import addmeasurement.AddTripleMeasurementFragment;
 import app.tutorial.FragmentExtensionsKt;
 import app.tutorial.NoExtras;
 import app.analytics.DialogType;
-import session.TabHostFragment;
 
 import android.content.Context;
 import android.view.View;
@@ -40,7 +39,7 @@ public final class DelegatingClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 {
-                    ((ToolbarButton) impl).listener.onClick();
+                    ((ToolbarButton) impl).onClick.invoke();
                     return;
                 }
             case 1:
@@ -56,7 +55,7 @@ public final class DelegatingClickListener implements View.OnClickListener {
                 }
             case 2:
                 {
-                    HeartRateSettingFragment fragment = (HeartRateSettingFragment) impl;
+                    PairingHeartRateFragment fragment = (PairingHeartRateFragment) impl;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     fragment.selectTab(3);
                     return;
@@ -75,7 +74,7 @@ public final class DelegatingClickListener implements View.OnClickListener {
                     AlarmSettingsPresenter presenter = (AlarmSettingsPresenter) fragment.mPresenter;
                     // Alarms are capped at six. The click does nothing once six exist, or when the
                     // presenter has no context.
-                    if (presenter.alarms.size() < 6) {
+                    if (presenter.cards.size() < 6) {
                         Context context = presenter.getContext();
                         if (context != null) {
                             Calendar nowInLocalTime = Calendar.getInstance();
@@ -86,12 +85,12 @@ public final class DelegatingClickListener implements View.OnClickListener {
                             Intrinsics.checkNotNullExpressionValue(nowInLocalTime, "nowInLocalTime");
                             BleUtilsKt.copyDate(customDateInUTC, nowInLocalTime);
                             // The id comes from the current time.
-                            String id = String.valueOf(BleUtilsKt.toTimestamp(customDateInUTC.getTimeInMillis()));
+                            String id = String.valueOf(BleUtilsKt.millisToSeconds(customDateInUTC.getTimeInMillis()));
                             // The count before adding becomes both the number in the name and the
                             // alarm's number. With three alarms, the new one gets number 3.
-                            String name = context.getString(2131822043, Integer.valueOf(presenter.alarms.size()));
+                            String name = context.getString(2131822043, Integer.valueOf(presenter.cards.size()));
                             Intrinsics.checkNotNullExpressionValue(name, "context.getString(\n     \u2026ize\n                    )");
-                            Integer number = presenter.alarms.size();
+                            Integer number = presenter.cards.size();
                             Alarm alarm = new Alarm(id, name, 0, 0, false, null, number, 124);
                             DateTimeFormatSettings settings = presenter.settings;
                             // A missing settings value is treated as an error rather than skipped,
@@ -100,7 +99,7 @@ public final class DelegatingClickListener implements View.OnClickListener {
                                 Intrinsics.throwUninitializedPropertyAccessException("settings");
                                 throw null;
                             }
-                            presenter.addAlarm(alarm, true, true, true, settings, true);
+                            presenter.showAlarmDialog(alarm, true, true, true, settings, true);
                         }
                     }
                     return;
@@ -109,12 +108,12 @@ public final class DelegatingClickListener implements View.OnClickListener {
                 {
                     AddTripleMeasurementFragment fragment = (AddTripleMeasurementFragment) impl;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    FragmentExtensionsKt.showDialog(fragment, DialogType.TRIPLE_MEASUREMENT_INFO, NoExtras.INSTANCE);
+                    FragmentExtensionsKt.createDialog(fragment, DialogType.TRIPLE_MEASUREMENT_INFO, NoExtras.INSTANCE);
                     return;
                 }
             default:
                 {
-                    Fragment fragment = (TabHostFragment) impl;
+                    Fragment fragment = (PairingHeartRateFragment) impl;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     ComponentActivity activity = fragment.getActivity();
                     if (activity != null) {
@@ -128,7 +127,7 @@ public final class DelegatingClickListener implements View.OnClickListener {
     /**
      * impl must be of the class that the type's case casts it to. A mismatch fails only when the
      * view is clicked. Any type outside 0 to 5 falls to the default case, which needs a
-     * TabHostFragment.
+     * PairingHeartRateFragment.
      */
     public DelegatingClickListener(Object impl, int type) {
         this.type = type;

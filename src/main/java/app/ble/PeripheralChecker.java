@@ -1,5 +1,6 @@
 package app.ble;
 
+import com.juul.kable.Peripheral;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PeripheralChecker {

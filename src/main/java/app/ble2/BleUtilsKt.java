@@ -811,6 +811,17 @@ public final class BleUtilsKt implements Logger {
     }
 
     /**
+     * Same wall-clock-as-UTC rule as currentUtcSeconds, for the given instant in milliseconds.
+     */
+    public static final long millisToUtcSeconds(long millis) {
+        Calendar local = Calendar.getInstance();
+        local.setTimeInMillis(millis);
+        Calendar inUtc = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
+        copyDate(inUtc, local);
+        return millisToSeconds(inUtc.getTimeInMillis());
+    }
+
+    /**
      * Compares year, month and day of month only, each in its own calendar's time zone.
      */
     public static final boolean isSameDate(Calendar calendar, Calendar other) {

@@ -31,7 +31,7 @@ public final class DashboardSuccessHandler implements AsyncOperation.IOnSuccess 
 				// The content is shown only when it exists and its version differs from the second
 				// value of the pair; null on both sides counts as equal.
 				if (!Intrinsics.areEqual(version, storedVersion)) {
-					DashboardPresenter.DashboardNavigator navigator = owner.navigator;
+					DashboardPresenter.DashboardNavigator navigator = owner.dashboardNavigator;
 					if (navigator != null && legalContent != null) {
 						navigator.showUserName(legalContent.getContent());
 					}
@@ -45,7 +45,7 @@ public final class DashboardSuccessHandler implements AsyncOperation.IOnSuccess 
 				Intrinsics.checkNotNullParameter(presenter, "this$0");
 				Intrinsics.checkNotNullExpressionValue(activated, "extendedLoggingActivated");
 				if (activated.booleanValue()) {
-					DashboardPresenter.DashboardNavigator navigator = presenter.navigator;
+					DashboardPresenter.DashboardNavigator navigator = presenter.dashboardNavigator;
 					if (navigator != null) {
 						navigator.showError();
 					}

@@ -13,7 +13,6 @@ import app.animation.HighlightedItem;
 import app.animation.Period;
 import app.animation.SpinnerSelectionListener;
 
-import app.menu.DashboardErrorHandler;
 
 import app.chart3.ChartDataHolder;
 import app.chart3.MeasurementChartBuilder;
@@ -164,7 +163,7 @@ public abstract class ChartPresenter<M extends SyncableModel, P extends TitleUni
             // Every load reuses id 7002, and the previous loader is destroyed before the new one
             // is started.
             this.presenter.destroyLoader(7002);
-            this.presenter.doInBackground(7002, new ChartDataTask((ChartPresenter) this, period, parameter, calendar)).addOnSuccess(new ChartDataSuccessHandler((ChartPresenter) this, period, parameter)).addOnError(new DashboardErrorHandler((ChartPresenter) this, 8)).execute();
+            this.presenter.doInBackground(7002, new ChartDataTask((ChartPresenter) this, period, parameter, calendar)).addOnSuccess(new ChartDataSuccessHandler((ChartPresenter) this, period, parameter)).addOnError(exc -> { exc.printStackTrace(); this.loading.set(false); }).execute();
         }
     }
 

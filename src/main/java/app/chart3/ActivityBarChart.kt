@@ -17,6 +17,7 @@ import app.ui.resource.StepsKind
 import activity.model.ActivityData
 import measurement.types.MeasurementType
 import settings3.DistanceFormat
+import app.units.DistanceConverters
 import settings3.UserSettingsData
 import com.github.mikephil.charting.data.BarData
 import com.github.mikephil.charting.data.BarDataSet
@@ -38,7 +39,7 @@ internal class ActivityBarChart(
     dateFormat: DateTimeFormatSettings,
     chartActions: ChartPresenter.ChartActions,
     private val userSettings: UserSettingsData
-) : BaseChart<ActivityData, BarKind>(
+) : MeasurementChartBuilder<ActivityData, BarKind>(
     measurements,
     listOf(
         StepsKind(),
@@ -60,6 +61,13 @@ internal class ActivityBarChart(
     dateFormat, stringProvider, chartActions
 ) {
 
+    /** The user's distance format; ActivityItemFactory reads it to convert the distance rows. */
+    @JvmField val unit: DistanceFormat = distanceFormat
+
+    /** The distance in the user's unit (kilometres or miles). */
+    private fun SyncableModel.formatAccordingToMeasurement(): Float =
+        DistanceConverters.getDistanceConverter(distanceFormat).invoke((this as ActivityData).distance)
+
     // Each field is the plain mean of the group. A null walkingTime counts as 0 but still counts
     // in the divisor, so walking times 30, null and 60 average to 30.
     override fun aggregateMeasurements(timestamp: Long, measurements: List<ActivityData>): ActivityData {
@@ -71,28 +79,28 @@ internal class ActivityBarChart(
         // The timestamp comes in as milliseconds and is stored as seconds text. The averaged
         // record gets no goal, no exercise items, and a sync time of now.
         return ActivityData(
-            timestamp = millisToSeconds(timestamp).toString(),
-            steps = averageSteps,
-            exerciseTime = averageExersizeTime,
-            walkingTime = averageWalkingTime,
-            distance = averageDistance,
-            caloriesBurned = averageCalories,
-            activityGoal = 0,
-            exerciseItems = listOf(),
-            steistunggData = null,
-            syncInfo = SyncInfoData(itemUpdateInSeconds = currentUtcSeconds())
+            millisToSeconds(timestamp).toString(),
+            averageSteps,
+            averageExersizeTime,
+            averageWalkingTime,
+            averageDistance,
+            averageCalories,
+            0,
+            listOf(),
+            null,
+            SyncInfoData(null, currentUtcSeconds())
         )
     }
 
     // Activity charts never carry a target; every input gets the same zero target.
-    override fun aggregateTargets(measurements: List<ActivityData>): MeasurementGoalTarget {
+    override fun aggregateTargets(measurements: List<MeasurementGoalTarget>): MeasurementGoalTarget {
         return MeasurementGoalTarget(0f, 0f, 0L, false)
     }
 
-    override fun buildChart(
+    override fun createSeries(
         timePeriod: Period, kind: BarKind, time: Calendar
     ): Pair<Map<Float, ActivityData>, ChartDataHolder> {
-        val chartSettings = ChartDataLoader(settings).load(timePeriod)
+        val chartSettings = ChartPeriodFactory(settings).createPeriodFormatter(timePeriod)
         val intervalHelper = chartSettings.intervalHelper
         // Ticks must be computed before grouping, because groups are keyed by the x position
         // derived from these ticks.
@@ -139,20 +147,20 @@ internal class ActivityBarChart(
         val stepSize = MeasurementType.ACTIVITY.stepSizeFor(kind, userSettings)
         // Steps have no unit, so their axis shows the title resource. Every other kind must supply
         // unitResId, or the !! throws.
-        val leftAxisConfig = TrendChartLeftAxisConfig(listOf(if (kind is StepsKind) kind.titleResId else kind.unitResId!!))
+        val leftAxisConfig = TrendChartLeftAxisConfig(listOf(if (kind is StepsKind) kind.titleResId else kind.unitResId!!), 2)
 
         val data = ChartDataHolder(
-            chartData = chartData,
-            maxXValue = maxXValue,
-            xFormatter = chartLabelFormatter,
-            calculatedIntervals = calculatedIntervals,
-            visibleItemsCount = intervalHelper.getVisibleCount(),
-            limitLines = limitLines,
-            startXValue = startXValue,
-            resizeHelper = ResizeHelper(stepSize),
-            category = MeasurementType.ACTIVITY,
-            timePeriod = timePeriod,
-            trendChartLeftAxisConfig = leftAxisConfig
+            chartData,
+            maxXValue,
+            chartLabelFormatter,
+            calculatedIntervals,
+            intervalHelper.visibleItemCount,
+            limitLines,
+            startXValue,
+            ResizeHelper(stepSize),
+            MeasurementType.ACTIVITY,
+            timePeriod, null,
+            leftAxisConfig
         )
         return groups to data
     }
@@ -172,7 +180,7 @@ internal class ActivityBarChart(
                 else -> currentIndex.toFloat()
             }
             BarEntry(index, entryMapper.invoke(it).toFloat())
-        }.sortedWith(BarEntryXComparator())
+        }.sortedWith(BarEntryXComparator<BarEntry>())
         val barDataSet = BarDataSet(entries, null)
         barDataSet.color = primaryColor
         val chartData = CombinedData()

@@ -526,7 +526,7 @@ public abstract class MeasurementChartBuilder<Measurement extends SyncableModel,
      * Places every measurement individually, without grouping, at its exact or interpolated x. The
      * entries are sorted by x for the line renderer.
      */
-    public final LineDataSet createEntries(List<? extends Measurement> list, List<Long> intervals, Function1<? super Measurement, Float> valueSelector) {
+    public final LineDataSet createEntries(List<? extends Measurement> list, List<Long> intervals, Function1<? super Measurement, ? extends Number> valueSelector) {
         Intrinsics.checkNotNullParameter(intervals, "intervals");
         ArrayList<Entry> arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Measurement measurement : list) {

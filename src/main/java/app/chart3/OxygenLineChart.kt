@@ -34,9 +34,9 @@ internal class OxygenLineChart(
     dateFormat: DateTimeFormatSettings,
     chartActions: ChartPresenter.ChartActions,
     private val userSettings: UserSettingsData
-) : BaseChart<QuavinexMeasurementData, OxygenKind>(
-    measurements = measurements,
-    possibleChartTypes = listOf(OxygenAverageKind(), OxygenMinKind()),
+) : MeasurementChartBuilder<QuavinexMeasurementData, OxygenKind>(
+    measurements,
+    listOf(OxygenAverageKind(), OxygenMinKind()),
     paddingStart, paddingEnd, paddingBottom,
     dateFormat, stringProvider, chartActions
 ) {
@@ -49,26 +49,26 @@ internal class OxygenLineChart(
         // Only the average saturation and average pulse are carried over. Max, min, start and end
         // are 0 in every aggregated record.
         return QuavinexMeasurementData(
-            timestamp = millisToSeconds(timestamp).toString(),
-            saturationMax = 0,
-            saturationMin = 0,
-            saturationAvg = ByteConverter.roundFloatToInt(o2Level),
-            pulseAvg = ByteConverter.roundFloatToInt(pulse),
-            measurementStart = 0,
-            measurementEnd = 0,
-            SyncInfoData(creationInSeconds = null, null),
+            millisToSeconds(timestamp).toString(),
+            0,
+            0,
+            ByteConverter.roundFloatToInt(o2Level),
+            ByteConverter.roundFloatToInt(pulse),
+            0,
+            0,
+            SyncInfoData(null, null),
             null
         )
     }
 
-    override fun aggregateTargets(measurements: List<QuavinexMeasurementData>): MeasurementGoalTarget {
+    override fun aggregateTargets(measurements: List<MeasurementGoalTarget>): MeasurementGoalTarget {
         return MeasurementGoalTarget(0f, 0f, 0L, false)
     }
 
-    override fun buildChart(
+    override fun createSeries(
         timePeriod: Period, kind: OxygenKind, time: Calendar
     ): Pair<Map<Float, QuavinexMeasurementData>, ChartDataHolder> {
-        val chartSettings = ChartDataLoader(settings).load(timePeriod)
+        val chartSettings = ChartPeriodFactory(settings).createPeriodFormatter(timePeriod)
         val intervalHelper = chartSettings.intervalHelper
         val calculatedIntervals = intervalHelper.computeTicks(measurements)
         val groupedMeasurements = buildEntryMap(intervalHelper.valuesResetFunction, calculatedIntervals, timePeriod)
@@ -79,21 +79,21 @@ internal class OxygenLineChart(
         // The year view gets no target data sets. Every other period builds them from the tick
         // list.
         if (timePeriod != Period.YEAR) {
-            targets = createTargetDataSets(targets, calculatedIntervals.toList())
+            targets = createTargetDataSets(emptyList(), calculatedIntervals.toList())
         }
         val style = LineStyle(
-            lineColor = primaryColor,
-            strokeWidth = 6f,
-            circleRadius = 2f
+            primaryColor,
+            6f,
+            2f
         )
 
         val (chartData, maxXValue) = when (kind) {
             is OxygenAverageKind -> {
                 // Bring the entries to chart.
                 val entries = createEntries(
-                    measurements = groupedMeasurements.values.toList(),
-                    sortedXValues = calculatedIntervals,
-                    entryMapFunction = QuavinexMeasurementData::saturationAvg
+                    groupedMeasurements.values.toList(),
+                    calculatedIntervals,
+                    QuavinexMeasurementData::saturationAvg
                 )
                 entries.styleLine(style, false, true)
                 val chartData = CombinedData()
@@ -105,9 +105,9 @@ internal class OxygenLineChart(
             is OxygenMinKind -> {
                 // Bring the entries to chart.
                 val entries = createEntries(
-                    measurements = groupedMeasurements.values.toList(),
-                    sortedXValues = calculatedIntervals,
-                    entryMapFunction = QuavinexMeasurementData::saturationMin
+                    groupedMeasurements.values.toList(),
+                    calculatedIntervals,
+                    QuavinexMeasurementData::saturationMin
                 )
                 entries.styleLine(style, false, true)
                 val chartData = CombinedData()
@@ -131,16 +131,16 @@ internal class OxygenLineChart(
         )
         val stepSize = MeasurementType.PULSE_OXY.stepSizeFor(kind, userSettings)
         val data = ChartDataHolder(
-            chartData = chartData,
-            maxXValue = maxXValue,
-            xFormatter = chartLabelFormatter,
-            calculatedIntervals = calculatedIntervals,
-            visibleItemsCount = intervalHelper.getVisibleCount(),
-            limitLines = limitLines,
-            startXValue = startXValue,
-            resizeHelper = ResizeHelper(stepSize),
-            category = MeasurementType.PULSE_OXY,
-            trendChartLeftAxisConfig = TrendChartLeftAxisConfig(listOf(kind.unitResId))
+            chartData,
+            maxXValue,
+            chartLabelFormatter,
+            calculatedIntervals,
+            intervalHelper.visibleItemCount,
+            limitLines,
+            startXValue,
+            ResizeHelper(stepSize),
+            MeasurementType.PULSE_OXY, null, null,
+            TrendChartLeftAxisConfig(listOf(kind.unitResId), 2)
         )
         return groupedMeasurements to data
     }

@@ -38,7 +38,7 @@ internal class PulseLineChart(
     dateFormat: DateTimeFormatSettings,
     chartActions: ChartPresenter.ChartActions,
     private val userSettings: UserSettingsData
-) : BaseChart<ActivityPulseMeasurement, PulseKind>(measurements,
+) : MeasurementChartBuilder<ActivityPulseMeasurement, PulseKind>(measurements,
     listOf(HeartRateKind(), PulseAverageKind(), PulseMaxKind(), PulseMinKind()),
     paddingStart,
     paddingEnd,
@@ -59,27 +59,27 @@ internal class PulseLineChart(
         // Min, max and duration are truncated by toInt, so a 72.9 maximum becomes 72. Only the
         // average pulse goes through ByteConverter.roundFloatToInt.
         return ActivityPulseMeasurement(
-            timestamp = millisToSeconds(timestamp).toString(),
-            minPulse = min.toInt(),
-            maxPulse = max.toInt(),
-            avgPulse = ByteConverter.roundFloatToInt(average),
-            duration = length.toInt(),
+            millisToSeconds(timestamp).toString(),
+            min.toInt(),
+            max.toInt(),
+            ByteConverter.roundFloatToInt(average),
+            length.toInt(),
             null,
-            SyncInfoData(creationInSeconds = null, null)
+            SyncInfoData(null, null)
         )
     }
 
     /**
      * Pulse charts never carry a target; every input gets the same zero target.
      */
-    override fun aggregateTargets(measurements: List<ActivityPulseMeasurement>): MeasurementGoalTarget {
+    override fun aggregateTargets(measurements: List<MeasurementGoalTarget>): MeasurementGoalTarget {
         return MeasurementGoalTarget(0f, 0f, 0L, false)
     }
 
-    override fun buildChart(
+    override fun createSeries(
         timePeriod: Period, kind: PulseKind, time: Calendar
     ): Pair<Map<Float, ActivityPulseMeasurement>, ChartDataHolder> {
-        val chartSettings = ChartDataLoader(settings).load(timePeriod)
+        val chartSettings = ChartPeriodFactory(settings).createPeriodFormatter(timePeriod)
         val intervalHelper = chartSettings.intervalHelper
         val calculatedIntervals = intervalHelper.computeTicks(measurements)
         val groupedMeasurements = buildEntryMap(intervalHelper.valuesResetFunction, calculatedIntervals, timePeriod)
@@ -89,23 +89,23 @@ internal class PulseLineChart(
         // The year view gets no target data sets. Every other period builds them from the tick
         // list.
         if (timePeriod != Period.YEAR) {
-            targets = createTargetDataSets(targets, calculatedIntervals.toList())
+            targets = createTargetDataSets(emptyList(), calculatedIntervals.toList())
         }
 
         val style = LineStyle(
-            lineColor = primaryColor,
-            strokeWidth = 6f,
-            circleRadius = 2f
+            primaryColor,
+            6f,
+            2f
         )
 
         val (chartData, maxXValue) = when (kind) {
             is HeartRateKind -> {
                 // Bring the entries to chart.
                 val heartrateData = createRangeDataSets(
-                    groupedEntries = intervalHelper.valuesResetFunction,
-                    sortedXValues = calculatedIntervals.toList(),
-                    averageFunction = ActivityPulseMeasurement::avgPulse,
-                    maxFunction = { it.maxPulse ?: 0 }
+                    intervalHelper.valuesResetFunction,
+                    calculatedIntervals.toList(),
+                    ActivityPulseMeasurement::avgPulse,
+                    { it.maxPulse ?: 0 }
                 ).map {
                     // Create some decoration to make them all look the same.
                     it.withStyle(style)
@@ -129,9 +129,9 @@ internal class PulseLineChart(
 
             is PulseAverageKind -> {
                 val entries = createEntries(
-                    measurements = groupedMeasurements.values.toList(),
-                    sortedXValues = calculatedIntervals,
-                    entryMapFunction = ActivityPulseMeasurement::avgPulse
+                    groupedMeasurements.values.toList(),
+                    calculatedIntervals,
+                    ActivityPulseMeasurement::avgPulse
                 )
                 entries.styleLine(style, false, true)
                 val chartData = CombinedData()
@@ -142,9 +142,9 @@ internal class PulseLineChart(
 
             is PulseMaxKind -> {
                 val entries = createEntries(
-                    measurements = groupedMeasurements.values.toList(),
-                    sortedXValues = calculatedIntervals,
-                    entryMapFunction = ActivityPulseMeasurement::maxPulse
+                    groupedMeasurements.values.toList(),
+                    calculatedIntervals,
+                    ActivityPulseMeasurement::maxPulse
                 )
                 entries.styleLine(style, false, true)
                 val chartData = CombinedData()
@@ -155,9 +155,9 @@ internal class PulseLineChart(
 
             is PulseMinKind -> {
                 val entries = createEntries(
-                    measurements = groupedMeasurements.values.toList(),
-                    sortedXValues = calculatedIntervals,
-                    entryMapFunction = ActivityPulseMeasurement::minPulse
+                    groupedMeasurements.values.toList(),
+                    calculatedIntervals,
+                    ActivityPulseMeasurement::minPulse
                 )
                 entries.styleLine(style, false, true)
                 val chartData = CombinedData()
@@ -183,16 +183,16 @@ internal class PulseLineChart(
         )
         val stepSize = MeasurementType.PULSE_OXY.stepSizeFor(kind, userSettings)
         val data = ChartDataHolder(
-            chartData = chartData,
-            maxXValue = maxXValue,
-            xFormatter = chartLabelFormatter,
-            calculatedIntervals = calculatedIntervals,
-            visibleItemsCount = intervalHelper.getVisibleCount(),
-            limitLines = limitLines,
-            startXValue = startXValue,
-            resizeHelper = ResizeHelper(stepSize),
-            category = MeasurementType.ACTIVITY_PULSE,
-            trendChartLeftAxisConfig = TrendChartLeftAxisConfig(listOf(kind.unitResId))
+            chartData,
+            maxXValue,
+            chartLabelFormatter,
+            calculatedIntervals,
+            intervalHelper.visibleItemCount,
+            limitLines,
+            startXValue,
+            ResizeHelper(stepSize),
+            MeasurementType.ACTIVITY_PULSE, null, null,
+            TrendChartLeftAxisConfig(listOf(kind.unitResId), 2)
         )
         return groupedMeasurements to data
     }

@@ -6,6 +6,8 @@ import app.category.ChartDataSource
 import app.category.FutureItemsSupplier
 import app.ecg.EcgRecord
 import app.measurement.goal.MeasurementGoalSource
+import app.mapper.AppUtils
+import app.di.GoalColorProvider
 import measurement.types.MeasurementType
 import app.model8.CategoryTileChartItem
 import app.model8.CategoryTileECGItem
@@ -34,7 +36,7 @@ class DashboardCategoryTile<T: SyncableModel>(
    /**
     * Computed once, on its first read in init below.
     */
-   private val futureItems by lazy(FutureItemsSupplier(dataSource))
+   private val futureItems: List<T> by lazy { FutureItemsSupplier(dataSource as ChartDataSource<SyncableModel>).invoke() as List<T> }
 
    val title = ObservableString()
 
@@ -52,9 +54,9 @@ class DashboardCategoryTile<T: SyncableModel>(
                CategoryTileStateProvider(
                   formatter(lastItem),
                   lastItem.timestamp.time,
-                  showSubtitle = false,
-                  scaleFace = IconManager.getIndicatorScale(lastItem, null),
-                  tileComponent = CategoryTileECGItem(ecg)
+                  isDataOld = false,
+                  whoColorResId = GoalColorProvider.colorFor(lastItem, null),
+                  content = CategoryTileECGItem(ecg)
                )
             } ?: run { AppUtils.createPlaceholderItem(category)}
          }
@@ -65,9 +67,9 @@ class DashboardCategoryTile<T: SyncableModel>(
             CategoryTileStateProvider(
                formatter(lastItem),
                lastItem.timestamp.time,
-               showSubtitle = false,
-               scaleFace = IconManager.getIndicatorScale(lastItem, metrics),
-               tileComponent = null
+               isDataOld = false,
+               whoColorResId = GoalColorProvider.colorFor(lastItem, metrics),
+               content = null
             )
          }
          // More than one future item shows a chart, while the text comes from the latest item in
@@ -78,9 +80,9 @@ class DashboardCategoryTile<T: SyncableModel>(
             CategoryTileStateProvider(
                formatter(lastItem),
                lastItem.timestamp.time,
-               showSubtitle = false,
-               scaleFace = IconManager.getIndicatorScale(lastItem, metrics),
-               tileComponent = CategoryTileChartItem(
+               isDataOld = false,
+               whoColorResId = GoalColorProvider.colorFor(lastItem, metrics),
+               content = CategoryTileChartItem(
                   dataSource.buildChartData()
                )
             )
@@ -94,9 +96,9 @@ class DashboardCategoryTile<T: SyncableModel>(
                CategoryTileStateProvider(
                   formatter(lastItem),
                   lastItem.timestamp.time,
-                  showSubtitle = true,
-                  scaleFace = IconManager.getIndicatorScale(lastItem, null),
-                  tileComponent = CategoryTileECGItem(ecg)
+                  isDataOld = true,
+                  whoColorResId = GoalColorProvider.colorFor(lastItem, null),
+                  content = CategoryTileECGItem(ecg)
                )
             } ?: run { AppUtils.createPlaceholderItem(category)}
          }
@@ -106,9 +108,9 @@ class DashboardCategoryTile<T: SyncableModel>(
             CategoryTileStateProvider(
                formatter(lastItem),
                lastItem.timestamp.time,
-               showSubtitle = true,
-               scaleFace = IconManager.getIndicatorScale(lastItem, metrics),
-               tileComponent = CategoryTileEmptyItem(category)
+               isDataOld = true,
+               whoColorResId = GoalColorProvider.colorFor(lastItem, metrics),
+               content = CategoryTileEmptyItem(category)
             )
          }
          else -> {AppUtils.createPlaceholderItem(category)}

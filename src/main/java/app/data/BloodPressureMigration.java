@@ -29,9 +29,9 @@ public final class BloodPressureMigration extends RealmMigrationStep {
         io.realm.RealmObjectSchema dBWeightScaleUserEntity = realm.get("DBWeightScaleUserEntity");
         if (dBWeightScaleUserEntity != null) {
             // birthDate is a primitive long and height a primitive int, so neither can hold null.
-            // BIRTHDATE_CALLBACK passes 0L and HEIGHT_CALLBACK passes 0.
-            dBWeightScaleUserEntity.addField("birthDate", Long.TYPE).transform(ProfileCallbacks.BIRTHDATE_CALLBACK);
-            dBWeightScaleUserEntity.addField("height", Integer.TYPE).transform(ScaleCallbacks.HEIGHT_CALLBACK);
+            // birthDate gets 0L and height gets 0.
+            dBWeightScaleUserEntity.addField("birthDate", Long.TYPE).transform(obj -> obj.setLong("birthDate", 0L));
+            dBWeightScaleUserEntity.addField("height", Integer.TYPE).transform(obj -> obj.setInt("height", 0));
         }
         io.realm.RealmObjectSchema alarmEntity = realm.get("AlarmEntity");
         if (alarmEntity != null) {

@@ -23,7 +23,25 @@ public final class EcgGardaVexMigration extends RealmMigrationStep {
         io.realm.RealmObjectSchema ecgObjectSchema = realm.get("EcgEntity");
         // sampleRate is added only if EcgEntity exists.
         if (ecgObjectSchema != null) {
-            ecgObjectSchema.addField("sampleRate", Integer.class).transform(app.ble.protocol.BleRxFunctions.TWENTY_EIGHT);
+            ecgObjectSchema.addField("sampleRate", Integer.class).transform(entity -> {
+                // The device link must be set, because reading from a null link throws.
+                int name = (int) entity.getObject("device").getLong("name");
+                // Rates by device code: the first two types get 256, the next 128, the next 500,
+                // and any other code 1. The rate is logged before it is stored.
+                int sampleRate;
+                if (name == app.device4.DeviceTypeCodes.toDeviceCode(app.device.model.DeviceType.BM95)
+                    || name == app.device4.DeviceTypeCodes.toDeviceCode(app.device.model.DeviceType.ME90)) {
+                    sampleRate = 256;
+                } else if (name == app.device4.DeviceTypeCodes.toDeviceCode(app.device.model.DeviceType.BM93)) {
+                    sampleRate = 128;
+                } else if (name == app.device4.DeviceTypeCodes.toDeviceCode(app.device.model.DeviceType.BM96)) {
+                    sampleRate = 500;
+                } else {
+                    sampleRate = 1;
+                }
+                logging.AppLog.logger.info(com.obbetia.healthmanager.ui.view.ViewUtils.format("device ", name, " , sampleRate: ", sampleRate));
+                entity.setInt("sampleRate", sampleRate);
+            });
         }
         io.realm.RealmObjectSchema userProfileKeyValueEntity = realm.create("UserProfileKeyValueEntity");
         if (userProfileKeyValueEntity != null) {

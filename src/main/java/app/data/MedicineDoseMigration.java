@@ -24,7 +24,7 @@ public final class MedicineDoseMigration extends RealmMigrationStep {
             medicineSchema.addField("strength_new", double.class).addIndex("strength_new").transform(new StrengthFieldMigration("strength_new")).removeField("strength")
                     .renameField("strength_new", "strength");
             // "dose" follows the same sequence through "dose_new".
-            medicineSchema.addField("dose_new", double.class).addIndex("dose_new").transform(new app.ble.scan.MultiCaseCallback("dose_new", 15)).removeField("dose").renameField("dose_new", "dose");
+            medicineSchema.addField("dose_new", double.class).addIndex("dose_new").transform(obj -> obj.setInt("dose_new", (int) obj.getLong("dose"))).removeField("dose").renameField("dose_new", "dose");
         }
     }
 }

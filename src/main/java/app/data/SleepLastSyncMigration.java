@@ -4,7 +4,6 @@ import io.realm.RealmSchema;
 
 import realmmigration.RealmMigrationStep;
 
-import app.ble.protocol.DeviceStepFunction;
 import app.ble.protocol.ModelStepFunction;
 
 public final class SleepLastSyncMigration extends RealmMigrationStep {
@@ -21,7 +20,7 @@ public final class SleepLastSyncMigration extends RealmMigrationStep {
         io.realm.RealmObjectSchema sleepSchema = realm.get("SleepEntity");
         // Fields are added only to entities found here; a missing entity is skipped without error.
         if (sleepSchema != null) {
-            sleepSchema.addField("awakeDuration", Integer.class).transform(DeviceStepFunction.STEP_27);
+            sleepSchema.addField("awakeDuration", Integer.class).transform(obj -> obj.set("awakeDuration", 0));
         }
         io.realm.RealmObjectSchema lastSyncSchema = realm.get("LastSyncEntity");
         if (lastSyncSchema != null) {

@@ -7,14 +7,13 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
+import java.util.concurrent.TimeUnit;
 
 import realmmigration.RealmMigrationStep;
 
 import kotlin.jvm.internal.Ref.LongRef;
 
-import app.ble.steps.ActionDispatcher;
 
-import app.ble.protocol.DeviceStepFunction;
 import app.ble.protocol.ModelStepFunction;
 
 /**
@@ -49,12 +48,22 @@ public final class WifiWeightMigration extends RealmMigrationStep {
             io.realm.RealmObjectSchema dBDeviceInformation = realm.get("DBDeviceInformation");
             if (dBDeviceInformation != null) {
                 // DBDeviceInformation is handled before DBInstalledDevice gains its new fields.
-                dBDeviceInformation.transform(DeviceStepFunction.STEP_28);
+                dBDeviceInformation.transform(obj -> {
+                    // Both dates are read before either is written; toSeconds truncates.
+                    long installDate = obj.getLong("installDate");
+                    long lastConnectedDate = obj.getLong("lastConnectedDate");
+                    obj.setLong("installDate", TimeUnit.MILLISECONDS.toSeconds(installDate));
+                    obj.setLong("lastConnectedDate", TimeUnit.MILLISECONDS.toSeconds(lastConnectedDate));
+                });
             }
-            dBInstalledDeviceObjectSchema.addField("id", String.class).transform(app.ble.protocol.BleRxFunctions.TWENTY_NINE);
+            dBInstalledDeviceObjectSchema.addField("id", String.class).transform(obj -> obj.setString("id", (String) obj.get("identifier")));
             // Filled while the installed devices are transformed; used as fallback time below.
             LongRef lastConnected = new LongRef();
-            dBInstalledDeviceObjectSchema.transform(new app.tasks.TaskDispatcher(lastConnected, 14));
+            dBInstalledDeviceObjectSchema.transform(obj -> {
+                // If the information object is missing, the fallback time is set to 0.
+                io.realm.DynamicRealmObject information = obj.getObject("information");
+                lastConnected.element = information != null ? information.getLong("lastConnectedDate") : 0L;
+            });
             // Read only after the transform above has run; reading it earlier would log a value
             // the transform has not set yet.
             long fallbackTime = lastConnected.element;
@@ -68,21 +77,21 @@ public final class WifiWeightMigration extends RealmMigrationStep {
             log.d("fallbackTime (use lastConnectedDate): " + fallbackTime + " , (" + lastConnectedFormatted + ")");
             // itemUpdate and syncUpdate both get the same lastConnected holder that the transform
             // above used.
-            dBInstalledDeviceObjectSchema.addField("itemUpdate", Long.class).transform(new ActionDispatcher(lastConnected, 11));
-            dBInstalledDeviceObjectSchema.addField("syncUpdate", Long.class).transform(new app.ble.scan.MultiCaseCallback(lastConnected, 16));
-            dBInstalledDeviceObjectSchema.addField("deletedAt", Long.class).transform(DeviceStepFunction.STEP_29);
+            dBInstalledDeviceObjectSchema.addField("itemUpdate", Long.class).transform(obj -> obj.setLong("itemUpdate", lastConnected.element));
+            dBInstalledDeviceObjectSchema.addField("syncUpdate", Long.class).transform(obj -> obj.setLong("syncUpdate", lastConnected.element));
+            dBInstalledDeviceObjectSchema.addField("deletedAt", Long.class).transform(obj -> obj.setNull("deletedAt"));
             dBInstalledDeviceObjectSchema.addField("isIntegrate", Boolean.class).transform(ModelStepFunction.STEP_29);
-            // MAC_CALLBACK is mode 0, which passes null under "customMacAddress".
-            dBInstalledDeviceObjectSchema.addField("customMacAddress", String.class).transform(ProfileCallbacks.MAC_CALLBACK);
+            // null is passed under "customMacAddress".
+            dBInstalledDeviceObjectSchema.addField("customMacAddress", String.class).transform(obj -> obj.setString("customMacAddress", null));
         }
         io.realm.RealmObjectSchema dBWeightScaleUserEntity = realm.get("DBWeightScaleUserEntity");
         if (dBWeightScaleUserEntity != null) {
-            // consentCodeError is REQUIRED. CONSENT_CALLBACK passes false under that name.
-            dBWeightScaleUserEntity.addField("consentCodeError", Boolean.class, FieldAttribute.REQUIRED).transform(ScaleCallbacks.CONSENT_CALLBACK);
+            // consentCodeError is REQUIRED; false is passed under that name.
+            dBWeightScaleUserEntity.addField("consentCodeError", Boolean.class, FieldAttribute.REQUIRED).transform(obj -> obj.setBoolean("consentCodeError", false));
         }
         io.realm.RealmObjectSchema dBDeviceInformation2 = realm.get("DBDeviceInformation");
         if (dBDeviceInformation2 != null) {
-            dBDeviceInformation2.addField("certificateVersion", String.class).transform(DeviceCallbacks.CERTIFICATE_DEFAULT);
+            dBDeviceInformation2.addField("certificateVersion", String.class).transform(obj -> obj.setNull("certificateVersion"));
         }
         // TypeThreeBodyAnalysisEntity must be created before WeightEntity links to it below.
         io.realm.RealmObjectSchema typeThreeBodyAnalysisEntityObjectSchema = realm.create("TypeThreeBodyAnalysisEntity");

@@ -17,6 +17,8 @@ public abstract class BaseBinding extends ViewDataBinding {
     public Object presenter;
     /** The bound view model of subclasses that bind one under this name. */
     public Object viewModel;
+    /** The bound item of subclasses that bind one under this name. */
+    public Object item;
     public final View firstView;
     public final View secondView;
 

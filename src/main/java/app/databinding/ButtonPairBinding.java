@@ -16,6 +16,9 @@ import de.renvivex.mvplib.R;
  * replaced, 2 full rebind.
  */
 public final class ButtonPairBinding extends BaseBinding implements PositionClickListener.ClickCallback {
+    // w10g: the base holds these views under its own names.
+    public final View confirmButton;
+    public final View deleteButton;
 
     public long mDirtyFlags;
     public final PositionClickListener mboundView1;
@@ -28,6 +31,8 @@ public final class ButtonPairBinding extends BaseBinding implements PositionClic
     private ButtonPairBinding(DataBindingComponent component, View view, Object[] bindings) {
         // Only one observable slot, the item, is registered, although three views are mapped.
         super(component, view, 1, (AppCompatButton) bindings[1], (AppCompatButton) bindings[2]);
+        this.confirmButton = this.firstView;
+        this.deleteButton = this.secondView;
         this.mDirtyFlags = -1L;
         ((AppCompatButton) this.deleteButton).setTag(null);
         ((AppCompatButton) this.confirmButton).setTag(null);

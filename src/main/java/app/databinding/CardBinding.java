@@ -63,8 +63,8 @@ public abstract class CardBinding extends ViewDataBinding
     {
         super(o, root, 2);
         container = layout;
-        icon = iconText;
-        thumbnail = radio;
+        icon = radio;
+        thumbnail = iconText;
         label = text;
     }
 

@@ -15,7 +15,7 @@ import de.renvivex.mvplib.presenter.MVPRecyclerItem
 import app.animation.CarouselSetupListener
 import app.animation.ScrollIdleListener
 import app.animation.ScrollToPositionListener
-import app.animation.setItemsAndScrollTo
+import app.animation.RecyclerBindings
 import app.model8.PickerItem
 
 /**
@@ -197,8 +197,8 @@ class CarouselBinding private constructor(bindingComponent: DataBindingComponent
         var ValueModelList: ObservableList<MVPRecyclerItem>? = null
         // Both callbacks are read only when the model is replaced or on a full invalidate. They
         // are expected non-null there, as the branch at 495 requires.
-        val ValueModelCarouselScrollIdle = if (flags and 0x41L != 0L) ValueModel?.onScrolling else null
-        val layoutScrollListener = if (flags and 0x41L != 0L) ValueModel?.onSnapPositionChanged else null
+        val ValueModelCarouselScrollIdle = if (flags and 0x41L != 0L) ValueModel?.onEnabledChanged else null
+        val layoutScrollListener = if (flags and 0x41L != 0L) ValueModel?.onPositionChanged else null
 
         // 0x5f covers every observed bit and the full invalidate. A change to itemIndex alone
         // (0x20) skips this block.
@@ -212,8 +212,8 @@ class CarouselBinding private constructor(bindingComponent: DataBindingComponent
             if (flags and 0x49L != 0L) {
                 if (ValueModel != null) {
                     // without a preset position the carousel starts at its last item
-                    ValueModelItemIndex = if (ValueModel.useInitialPosition) {
-                        ValueModel.initialPosition
+                    ValueModelItemIndex = if (ValueModel.isEnabled) {
+                        ValueModel.position
                     } else if (ValueModel.items.isEmpty()) {
                         0
                     } else {
@@ -226,13 +226,13 @@ class CarouselBinding private constructor(bindingComponent: DataBindingComponent
                 updateRegistration(LOCAL_FIELD_3, ValueModelList)
             }
             if (flags and 0x45L != 0L) {
-                val itemChanged = ValueModel?.itemChanged
+                val itemChanged = ValueModel?.enabledState
                 updateRegistration(LOCAL_FIELD_2, itemChanged)
                 ValueModelItemChanged = itemChanged?.get() ?: false
             }
             // 0x51 means the model, selectedPosition or a full invalidate.
             if ((flags and 0x51L) != 0L) {
-                val selectedPosition = ValueModel?.selectedPosition
+                val selectedPosition = ValueModel?.highlightedItemState
                 updateRegistration(LOCAL_FIELD_4, selectedPosition)
                 ValueModelItemIndexV = selectedPosition?.get() ?: 0
             }
@@ -283,13 +283,13 @@ class CarouselBinding private constructor(bindingComponent: DataBindingComponent
             if (carousel.layoutManager is CarouselLayoutManager) {
                 val layout = carousel.layoutManager as CarouselLayoutManager
                 // True whenever itemChanged is false or the model is absent.
-                layout.firstInvisibleAvoided = !ValueModelItemChanged
+                layout.scrollEnabled = !ValueModelItemChanged
             }
         }
 
 
         if(flags and 0x49L != 0L){
-            carousel.setItemsAndScrollTo(
+            RecyclerBindings.setItemsAndScrollTo(carousel,
                 ValueModelList,
                 ValueModelItemIndex)
         }

@@ -23,6 +23,11 @@ import app.ui.list.ItemListPresenter;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DrawerLayoutBinding extends ToolbarDrawerBinding {
+    // w10g: the base holds these views under its own names.
+    public final androidx.drawerlayout.widget.DrawerLayout drawerLayout;
+    public final android.widget.FrameLayout contentFrame;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public ItemListPresenter presenter;
     public static final SparseIntArray viewIdIndexes;
     /**
      * Bit 1 marks the presenter, bit 2 its item list and bit 4 the initial bind. c1 in the
@@ -49,6 +54,9 @@ public final class DrawerLayoutBinding extends ToolbarDrawerBinding {
 
     private DrawerLayoutBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, (AppBarLayout) views[4], (BottomSheetLayout) views[8], (DrawerLayout) views[0], (FrameLayout) views[1], (RecyclerView) views[2], (Toolbar) views[5], (View) views[7]);
+        this.drawerLayout = this.drawer;
+        this.contentFrame = this.frameContainer;
+        this.recyclerView = this.recyclerList;
         drawerLayout.setTag(null);
         contentFrame.setTag(null);
         recyclerView.setTag(null);

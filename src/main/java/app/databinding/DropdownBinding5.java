@@ -27,6 +27,8 @@ public abstract class DropdownBinding5 extends ViewDataBinding {
     public final View firstView;
 
     public androidx.databinding.BaseObservable mDirtyFlags;
+    /** The bound item of subclasses that bind one under this name. */
+    public Object item;
 
     // ==============================================================================================
     // Constructor >

@@ -19,6 +19,9 @@ import app.ui.listener.PositionClickListener;
  * visibility and whether the row is clickable.
  */
 public final class ImageItemBinding extends AnchoredViewBinding implements PositionClickListener.ClickCallback {
+    // w10g: the base holds these views under its own names.
+    public final View includedBinding;
+    public Object itemVM;
     public final PositionClickListener clickHandler1;
     public long dirtyFlags;
 
@@ -31,6 +34,7 @@ public final class ImageItemBinding extends AnchoredViewBinding implements Posit
     private ImageItemBinding(DataBindingComponent component, View view, Object[] objects) {
         // 1 is the number of observed fields: only the item is watched.
         super(component, view, 1, (AppCompatImageView) objects[1]);
+        this.includedBinding = this.anchorView;
         this.dirtyFlags = -1;
         ((AppCompatImageView) this.includedBinding).setTag((Object) null);
         this.rootLayout = (ConstraintLayout) objects[0];
@@ -124,10 +128,10 @@ public final class ImageItemBinding extends AnchoredViewBinding implements Posit
 
     @Override
     public void onItemClick(int nul, View view) {
-        // A tap is forwarded to performClick. With no item bound, the tap is dropped.
+        // A tap is forwarded to handleClick. With no item bound, the tap is dropped.
         ListItemBase listItemBase = (ListItemBase) this.itemVM;
         if (listItemBase != null) {
-            listItemBase.performClick();
+            listItemBase.handleClick();
         }
     }
 }

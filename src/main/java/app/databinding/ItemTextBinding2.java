@@ -19,6 +19,11 @@ import de.renvivex.mvplib.util.ObservableString;
  * invalidation.
  */
 public final class ItemTextBinding2 extends InfoBaseBinding {
+    // w10g: the base holds these views under its own names.
+    public final androidx.constraintlayout.widget.ConstraintLayout itemContainer;
+    public final androidx.appcompat.widget.AppCompatTextView diastolicTextView;
+    public final androidx.appcompat.widget.AppCompatTextView systolicTextView;
+    public final androidx.appcompat.widget.AppCompatTextView titleTextView;
     public long mDirtyFlags = -1L;
 
     public ItemTextBinding2(DataBindingComponent root, View view) {
@@ -27,6 +32,10 @@ public final class ItemTextBinding2 extends InfoBaseBinding {
 
     private ItemTextBinding2(DataBindingComponent root, View view, Object[] objects) {
         super(root, view, (ConstraintLayout) objects[0], (AppCompatTextView) objects[3], (AppCompatTextView) objects[1], (AppCompatTextView) objects[2]);
+        this.itemContainer = this.rootLayout;
+        this.diastolicTextView = this.captionView;
+        this.systolicTextView = this.subtitleView;
+        this.titleTextView = this.titleView;
 
         // mapBindings found these views through their layout tags. Clearing the tags afterwards
         // leaves them free for other use.

@@ -30,6 +30,10 @@ import de.renvivex.mvplib.bindings.RecyclerViewBindings;
 public final class MainContentBinding
   extends BottomSheetBinding2
 {
+    // w10g: the base holds these views under its own names.
+    public final android.widget.FrameLayout fabLayout;
+    public final androidx.recyclerview.widget.RecyclerView rvItemList;
+    public ItemListPresenter viewModel;
   /**
    * Maps views that have no binding expressions to slots 3 to 9 of the array mapBindings fills.
    * That array holds 10 entries in all.
@@ -56,6 +60,8 @@ public final class MainContentBinding
   private MainContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings)
   {
     super(bindingComponent, root, (AppCompatImageView)bindings[7], (BottomSheetLayout)bindings[9], (FrameLayout)bindings[1], (RecyclerView)bindings[2]);
+    this.fabLayout = this.frameView;
+    this.rvItemList = this.recyclerView;
     AppBarLayout appbar = (AppBarLayout)bindings[4];
     CollapsingToolbarLayout collapsingLayout = (CollapsingToolbarLayout)bindings[5];
     View gradientOverlay = (View)bindings[8];

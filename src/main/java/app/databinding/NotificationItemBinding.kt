@@ -18,7 +18,7 @@ import app.ui.listener.PositionClickListener
 import app.animation.ShrinkAlphaListener
 import app.animation.ShrinkAnimatorListener
 import app.animation.setVisibilityAnimated
-import app.animation.setTextWithFade
+import app.animation.TextViewKt
 import app.compose.util.bindImageResource
 
 /**
@@ -41,6 +41,10 @@ class NotificationItemBinding private constructor(bindingComponent: DataBindingC
     val container: ConstraintLayout
     val statusText: TextView
     val clickListener: PositionClickListener
+    // The base holds these views as inputView, titleView and hintView.
+    val loader: LottieAnimationView get() = inputView as LottieAnimationView
+    val message: TextView get() = titleView as TextView
+    val hint: ImageView get() = hintView as ImageView
 
     init {
         loader.tag = null
@@ -137,8 +141,8 @@ class NotificationItemBinding private constructor(bindingComponent: DataBindingC
     override fun onItemClick(position: Int, view: View) {
         val viewModel = item as SyncStateItem?
         viewModel?.apply {
-            events.onHelpClicked(deviceType, syncState)
-            events.onNotificationClicked(this)
+            events.onStateUpdated(deviceType, syncState)
+            events.onSyncResult(this)
         }
     }
 
@@ -199,7 +203,7 @@ class NotificationItemBinding private constructor(bindingComponent: DataBindingC
                     messageFlag = when (state!!) {
                         SyncStateItem.SyncStateDisplay.LOADING -> context.getString(
                             2131822111,
-                            context.getString(itemStateItem.deviceTypeResources.getNameResId(itemStateItem.deviceType))
+                            context.getString(itemStateItem.deviceTypeResources.getDeviceNameRes(itemStateItem.deviceType))
                         )
                         SyncStateItem.SyncStateDisplay.SUCCESS -> {
                             val attemptCount = itemStateItem.attemptCount
@@ -227,11 +231,11 @@ class NotificationItemBinding private constructor(bindingComponent: DataBindingC
         }
 
         if (loaderFlag and 0xdL != 0L) {
-            setVisibilityAnimated(loader, BindingConversions.convertBooleanToVisibility(animate), 0, null)
-            setTextWithFade(statusText, messageFlag, 0L)
-            setVisibilityAnimated(message, BindingConversions.convertBooleanToVisibility(updating), 0, null)
-            bindImageResource(hint, successDisplay)
-            setVisibilityAnimated(hint, drawableValue, 0, null)
+            loader.setVisibilityAnimated(BindingConversions.convertBooleanToVisibility(animate), 0, null)
+            TextViewKt.setTextWithFade(statusText, messageFlag, 0L)
+            message.setVisibilityAnimated(BindingConversions.convertBooleanToVisibility(updating), 0, null)
+            hint.bindImageResource(successDisplay)
+            hint.setVisibilityAnimated(drawableValue, 0, null)
         }
         // Each item replacement or loading toggle starts a new 400 ms animation.
         if (loaderFlag and 0xbL != 0L) {

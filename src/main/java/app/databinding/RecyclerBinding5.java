@@ -25,6 +25,9 @@ import kotlin.jvm.internal.Intrinsics;
  * 4 for a full refresh.
  */
 public final class RecyclerBinding5 extends RadioItemBinding implements PositionClickListener.ClickCallback {
+    // w10g: the base holds these views under its own names.
+    public final View recyclerView;
+    public final View radioIcon;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -46,6 +49,8 @@ public final class RecyclerBinding5 extends RadioItemBinding implements Position
 
     private RecyclerBinding5(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 2, (RecyclerView) bindings[2], (NestedScrollView) bindings[3], (AppCompatImageView) bindings[1], (TextView) bindings[4]);
+        this.recyclerView = (View) this.thirdView;
+        this.radioIcon = this.secondView;
         this.mDirtyFlags = -1;
         ((RecyclerView) this.recyclerView).setTag(null);
         ((AppCompatImageView) this.radioIcon).setTag(null);
@@ -157,7 +162,7 @@ public final class RecyclerBinding5 extends RadioItemBinding implements Position
                 categoryListener = categoryViewModel.categoryListener;
             }
             if ((categoryListener != null ? 1 : 0) != 0) {
-                categoryListener.onClick();
+                categoryListener.onReset();
             }
             categoryViewModel.categoryListener = null;
         }

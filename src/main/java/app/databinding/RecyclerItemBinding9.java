@@ -14,6 +14,8 @@ public abstract class RecyclerItemBinding9 extends ViewDataBinding {
 public MVPRecyclerItem mViewModel;
 /** The bound view model of subclasses that bind one under this name. */
 public Object viewModel;
+/** The bound item of subclasses that bind one under this name. */
+public Object item;
 public final View mTopView;
 public final View mBottomView;
 

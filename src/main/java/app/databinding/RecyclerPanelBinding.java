@@ -16,6 +16,9 @@ import de.renvivex.mvplib.bindings.RecyclerViewBindings;
  * Feeds a CategoryTileECGItem's items list into a RecyclerView.
  */
 public final class RecyclerPanelBinding extends SimpleViewBinding {
+    // w10g: the base holds these views under its own names.
+    public final View listView;
+    public Object cell;
 
     /**
      * Bits: 0x1 cell, 0x2 items list, 0x4 full invalidate. It starts at -1 so the first pass binds
@@ -31,6 +34,7 @@ public final class RecyclerPanelBinding extends SimpleViewBinding {
         // Two observable slots, 0 for the cell and 1 for its list. The RecyclerView at bindings[1]
         // is kept by the superclass as listView.
         super(bindingComponent, root, 2, (RecyclerView) bindings[1]);
+        this.listView = this.rootView;
         ((RecyclerView) this.listView).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -50,7 +54,7 @@ public final class RecyclerPanelBinding extends SimpleViewBinding {
         // A new cell, a change to its list or a full invalidate each reload the list.
         if ((dirtyFlags & 0x7L) != 0L) {
             if (cellModel != null) {
-                imageItems = cellModel.items;
+                imageItems = cellModel.getThumbnails();
             }
             // Slot 1 is pointed at the current list. It is null when there is no cell, so nothing
             // is then watched in that slot.

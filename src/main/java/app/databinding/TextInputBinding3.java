@@ -28,6 +28,12 @@ public abstract class TextInputBinding3 extends ViewDataBinding {
 
     public void setClickHandler(Object clickHandler) { this.clickHandler = clickHandler; }
 
+    /** The views and item of the layouts built with the field-count-5 constructor, under their own names. */
+    public View title;
+    public View error;
+    public View inputText;
+    public Object mClickHandler;
+
     /**
      * Field count 3. The first image becomes container and the last one becomes leading.
      */
@@ -79,5 +85,8 @@ public abstract class TextInputBinding3 extends ViewDataBinding {
         this.container = textInputView;
         this.separator = appCompatTextView3;
         this.trailing = appCompatTextView4;
+        this.title = appCompatTextView;
+        this.error = appCompatTextView2;
+        this.inputText = textInputView;
     }
 }

@@ -19,6 +19,9 @@ import de.renvivex.mvplib.util.ObservableString;
  * is the item, 4 is secondaryText and 8 is a full rebind.
  */
 public final class TextPairBinding8 extends BaseBinding {
+    // w10g: the base holds these views under its own names.
+    public final View textView1;
+    public final View textView2;
     public long mDirtyFlags = -1L;
 
     public TextPairBinding8(DataBindingComponent bindingComponent, View view) {
@@ -28,6 +31,8 @@ public final class TextPairBinding8 extends BaseBinding {
     private TextPairBinding8(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // textView1 comes from slot 2 and textView2 from slot 1.
         super(bindingComponent, view, 3, (TextView) bindings[2], (TextView) bindings[1]);
+        this.textView1 = this.firstView;
+        this.textView2 = this.secondView;
         ((LinearLayout) bindings[0]).setTag(null);
         ((TextView) textView1).setTag(null);
         ((TextView) textView2).setTag(null);

@@ -138,7 +138,7 @@ public final class TitleCardBinding extends RecyclerItemBinding9 implements Posi
 
         String presenterTitleGet = null;
         ObservableString presenterTitle;
-        ActionTextItem presenter = this.mViewModel;
+        ActionTextItem presenter = (ActionTextItem) this.mViewModel;
 
         if ((dirtyFlags & 0x7L) != 0) {
             // read presenter.title
@@ -154,7 +154,7 @@ public final class TitleCardBinding extends RecyclerItemBinding9 implements Posi
         }
         // A null presenter or title sets the text to null.
         if ((dirtyFlags & 0x7L) != 0) {
-            bindings.TextBindings.setText(this.mTopView, presenterTitleGet);
+            bindings.TextBindings.setText((android.widget.TextView) this.mTopView, presenterTitleGet);
         }
         // The listener is attached once, on the first full pass.
         if ((dirtyFlags & 0x4L) != 0) {
@@ -174,10 +174,10 @@ public final class TitleCardBinding extends RecyclerItemBinding9 implements Posi
         viewModelJavaLangObjectNull = (mViewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-            viewModelOnClickJavaLangObjectNull = (((mViewModel).onClick)) != (null);
+            viewModelOnClickJavaLangObjectNull = ((((ActionTextItem) mViewModel).onClick)) != (null);
             if (viewModelOnClickJavaLangObjectNull) {
 
-                mViewModel.onClick.invoke();
+                ((ActionTextItem) mViewModel).onClick.invoke();
             }
         }
     }

@@ -27,7 +27,7 @@ public final class TitleMessageBinding extends AnchoredViewBinding {
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
       this.messageView = (TextView)bindings[2];
       this.messageView.setTag((Object)null);
-      ((TextView)this.titleView).setTag((Object)null);
+      ((TextView)this.anchorView).setTag((Object)null);
       this.setRootTag(view);
       this.invalidateAll();
    }
@@ -47,9 +47,9 @@ public final class TitleMessageBinding extends AnchoredViewBinding {
       String messageText = null;
       long changed = dirty & 3L;
       if (changed != 0L) {
-         AlertItem.Alert alert;
+         AlertItem.AlertType alert;
          if (item != null) {
-            alert = item.alert;
+            alert = item.alertType;
          } else {
             alert = null;
          }
@@ -64,7 +64,7 @@ public final class TitleMessageBinding extends AnchoredViewBinding {
 
       if (changed != 0L) {
          TextBindingUtil.setText(this.messageView, messageText);
-         ((TextView)this.titleView).setText(titleResId);
+         ((TextView)this.anchorView).setText(titleResId);
       }
    }
 

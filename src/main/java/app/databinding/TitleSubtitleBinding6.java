@@ -36,7 +36,7 @@ public final class TitleSubtitleBinding6 extends ItemBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView1 = (AppCompatTextView) bindings[2];
         this.mboundView1.setTag(null);
-        ((AppCompatTextView) this.titleText).setTag(null);
+        ((AppCompatTextView) this.contentView).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -61,16 +61,16 @@ public final class TitleSubtitleBinding6 extends ItemBinding {
             HealthValueFormatter healthValueFormatter = HealthValueFormatter.instance;
             // The formatter is called twice with identical arguments. The title and mboundView1
             // take different parts of its result.
-            str = (String) healthValueFormatter.formatValueWithUnit(context, sleepDurationItem.duration, true).p;
+            str = (String) healthValueFormatter.splitDurationParts(context, sleepDurationItem.duration, true).getFirst();
             Context context2 = this.mRoot.getContext();
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context2, "context");
-            str2 = (String) healthValueFormatter.formatValueWithUnit(context2, sleepDurationItem.duration, true).q;
+            str2 = (String) healthValueFormatter.splitDurationParts(context2, sleepDurationItem.duration, true).getSecond();
         } else {
             str = null;
         }
         if (changed != 0L) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, str2);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText((AppCompatTextView) this.titleText, str);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((AppCompatTextView) this.contentView, str);
         }
     }
 

@@ -17,6 +17,9 @@ import app.databinding.adapters.TextBindingUtil;
  * a full invalidation.
  */
 public final class UnitValueBinding extends InputFieldBinding2 {
+    // w10g: the base holds these views under its own names.
+    public final View unitView;
+    public final View valueView;
    public static final SparseIntArray viewsWithIds;
    public long dirtyFlags = -1L;
    public final AppCompatTextView nameView;
@@ -35,6 +38,8 @@ public final class UnitValueBinding extends InputFieldBinding2 {
 
    private UnitValueBinding(DataBindingComponent componentRoot, View view, Object[] bindings) {
       super(componentRoot, view, 1, (AppCompatImageView)bindings[4], (AppCompatTextView)bindings[2], (AppCompatTextView)bindings[1]);
+      this.unitView = (View) this.titleView;
+      this.valueView = (View) this.hintView;
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
       this.nameView = (AppCompatTextView)bindings[3];
       this.nameView.setTag((Object)null);
@@ -55,7 +60,7 @@ public final class UnitValueBinding extends InputFieldBinding2 {
       }
 
       NutritionItem item = (NutritionItem)this.item;
-      NutritionItem.Nutrient nutrient = null;
+      NutritionItem.NutrientType nutrient = null;
       Object current = null;
       int nameResId = 0;
       long changed = dirty & 3L;
@@ -65,7 +70,7 @@ public final class UnitValueBinding extends InputFieldBinding2 {
          String value;
          if (item != null) {
             value = item.value;
-            nutrient = item.nutrient;
+            nutrient = item.type;
             current = nutrient;
             valueText = value;
          } else {

@@ -18,6 +18,9 @@ import de.renvivex.mvplib.bindings.BindingConversions;
  * replaced, 2 full rebind; mask 3 covers both.
  */
 public final class VisibilityTextBinding extends RecyclerItemBinding9 {
+    // w10g: the base holds these views under its own names.
+    public final View imageView;
+    public final View contentView;
 
     public long mDirtyFlags;
 
@@ -27,6 +30,8 @@ public final class VisibilityTextBinding extends RecyclerItemBinding9 {
 
     private VisibilityTextBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 1, (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[2]);
+        this.imageView = this.mTopView;
+        this.contentView = this.mBottomView;
         this.mDirtyFlags = -1L;
         ((AppCompatImageView) this.imageView).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);

@@ -202,4 +202,9 @@ public final class Bm95Device extends SelraNorOperation {
         return new EcgSegmentDownloader(connection, notifyStream, headersWithPulse, deviceType, recordingInfoStream).collectHeaders();
     }
 
+
+    /** Same as handleDevice. */
+    public final Single<BpSelraNorData> readMeasurements(app.elrario.BTDevice device) {
+        return handleDevice(device);
+    }
 }

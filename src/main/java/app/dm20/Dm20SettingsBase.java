@@ -37,4 +37,9 @@ public abstract class Dm20SettingsBase extends BaseDeviceTask<Integer> {
 		return new SingleFlatMap<>(baseline, mapper);
 	}
 	
+
+	/** Same as handleDevice. */
+	public final Single<Integer> syncSettings(app.elrario.BTDevice device) {
+		return handleDevice(device);
+	}
 }

@@ -68,6 +68,13 @@ public final class WaterSyncData {
 		return new WaterSyncData(plans, measurements);
 	}
 	
+	/**
+	 * The name Kotlin callers of copy with default arguments use; the same as copy.
+	 */
+	public static WaterSyncData copy$default(WaterSyncData source, List plans, List measurements, int mask) {
+		return copy(source, plans, measurements, mask);
+	}
+
 	@Override
 	public boolean equals(java.lang.Object o) {
 		if (this == o) return true;

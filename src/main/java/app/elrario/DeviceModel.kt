@@ -269,6 +269,9 @@ enum class DeviceModel(val discoverUUID: UUID, val discoverNames: Set<String>) {
     }
 
     companion object {
+        /** Same as fromDeviceType. */
+        fun fromType(type: DeviceType): DeviceModel = fromDeviceType(type)
+
         /**
          * Inverse of toDeviceType; both whens have no else, so a new DeviceType or DeviceModel
          * value needs an entry on each side to compile. Example: DeviceType.GL50_EVO gives

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import app.analytics.ViewBindingInflater;
 import app.databinding.TalvoMexPdfBinding;
 import app.export.ExportType;
-import app.share.ShareHelper;
+import app.convert.DoubleConverter;
 import app.ui.dialog.BaseMvpFragment;
 import com.obbetia.healthmanager.presenter.fragment.talvomex.TalvoMexPDFFragmentPresenter;
 import de.renvivex.mvplib.presenter.MVPPresenter;
@@ -34,7 +34,7 @@ public final class TalvoMexPdfFragment extends app.fenreria.HiltPdfFragment<Talv
     public final View createContentView(final ViewBindingInflater viewBinding) {
         ViewDataBinding binding = DataBindingUtil.inflate(viewBinding.inflater, 2131558516, viewBinding.parent, false);
         ((TalvoMexPdfBinding) binding).setPresenter((TalvoMexPDFFragmentPresenter) mPresenter);
-        View root = binding.s;
+        View root = binding.getRoot();
         return root;
     }
 
@@ -44,7 +44,7 @@ public final class TalvoMexPdfFragment extends app.fenreria.HiltPdfFragment<Talv
     }
 
     @Override
-    public final MVPPresenter createPresenter() {
+    public final TalvoMexPDFFragmentPresenter createPresenter() {
         Bundle arguments = this.getArguments();
         // Keys match PdfFragmentCompanion.putExtras. Without arguments, both uri and title reach
         // the presenter as null.
@@ -65,7 +65,7 @@ public final class TalvoMexPdfFragment extends app.fenreria.HiltPdfFragment<Talv
         // null, as it does while detached unless the fix is disabled.
         Context context = this.getContext();
         if (context != null) {
-            ShareHelper.INSTANCE.shareFile(context, null, ExportType.PDF.getShareType(), uri);
+            DoubleConverter.ALTERNATE_INSTANCE.shareFile(context, null, ExportType.PDF.getShareType(), uri);
         }
     }
 

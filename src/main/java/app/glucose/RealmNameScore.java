@@ -23,6 +23,14 @@ public class RealmNameScore implements RealmModel, p1_2 {
         return this.name;
     }
 
+    public String getName() {
+        return b();
+    }
+
+    public Integer getCountValue() {
+        return a();
+    }
+
     /**
      * Realm needs a public no-argument constructor. This one leaves name and score null by going
      * through the setters.

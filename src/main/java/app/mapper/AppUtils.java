@@ -149,7 +149,7 @@ public final class AppUtils implements qu.a_2, ts.m_2 {
      * the earlier element. A single element is returned without reading its timestamp. An empty
      * iterable throws.
      */
-    public final SyncableModel findMax(Iterable models) {
+    public static final <T extends SyncableModel> T findMax(Iterable<? extends T> models) {
         Object result;
         Iterator it = models.iterator();
         if (!it.hasNext()) {
@@ -171,14 +171,14 @@ public final class AppUtils implements qu.a_2, ts.m_2 {
                 result = max;
             }
         }
-        SyncableModel syncableModel = (SyncableModel) result;
+        T syncableModel = (T) result;
         if (syncableModel != null) {
             return syncableModel;
         }
         throw new IllegalArgumentException("The iterable should not be empty");
     }
 
-    public final CategoryTileStateProvider createPlaceholderItem(MeasurementType measurementType) {
+    public static final CategoryTileStateProvider createPlaceholderItem(MeasurementType measurementType) {
         return new CategoryTileStateProvider(new SpannableString("--"), 0L, false, null, new CategoryTileEmptyItem(measurementType));
     }
 

@@ -267,7 +267,7 @@ public final class PresenterBackgroundTask implements AsyncOperation.IDoInBackgr
                     timelineFragmentPresenter.idGenerator.removeMedication(CollectionsKt.listOf(oldMedicationId), TimeUtilsKt.currentUtcSeconds());
                 }
                 TimelineLogic repository = timelineFragmentPresenter.repository;
-                repository.medicationRepo.save(CollectionsKt.listOf(medication));
+                repository.medicationDatabaseRepo.saveAll(CollectionsKt.listOf(medication));
                 return Unit.INSTANCE;
             }
             default: {

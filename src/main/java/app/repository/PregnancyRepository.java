@@ -44,7 +44,7 @@ public final class PregnancyRepository extends RealmEntityMapper<PregnancyData, 
     @Override
     public final PregnancyData getConfig() {
         // Without a realm nothing is read and null is returned.
-        Realm realm = realmUserDatabase.getRealm();
+        Realm realm = realmProvider.getRealm();
         PregnancyData pregnancyData = null;
         if (realm != null) {
             try {
@@ -71,7 +71,7 @@ public final class PregnancyRepository extends RealmEntityMapper<PregnancyData, 
     public final void setConfig(PregnancyData pregnancyData) {
         // pregnancyData must be non-null; the transaction reads its fields directly.
         Intrinsics.checkNotNullParameter(pregnancyData, "pregnancyData");
-        Realm realm = realmUserDatabase.getRealm();
+        Realm realm = realmProvider.getRealm();
         if (realm != null) {
             try {
                 // The same realm is handed to the transaction, so the lookup and the write happen

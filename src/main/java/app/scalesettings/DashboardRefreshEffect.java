@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * This coroutine runs loadInitial on the view model and returns Unit without suspending.
  */
 @DebugMetadata(c = "com.obbetia.healthmanager.anew.ui.screens.devicesettings.categories.scale.ScaleDeviceSettingsDashboardScreenKt$ScaleDeviceSettingsDashboardScreen$1", f = "ScaleDeviceSettingsDashboardScreen.kt", l = {}, m = "invokeSuspend")
-public final class DashboardRefreshEffect extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class DashboardRefreshEffect extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ScaleDeviceSettingsSharedViewModel viewModel;
 
     public DashboardRefreshEffect(ScaleDeviceSettingsSharedViewModel viewModel,

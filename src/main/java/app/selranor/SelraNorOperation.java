@@ -127,4 +127,9 @@ public abstract class SelraNorOperation extends BaseDeviceTask<BpSelraNorData> {
 
     public static final class Companion {
     }
+
+    /** Same as setUsers. */
+    public final void setIds(List<Integer> ids) {
+        setUsers(ids);
+    }
 }

@@ -154,7 +154,7 @@ public final class SyncTask implements Runnable {
                         btDevice.completeTransfer();
                     }
                     service.startListener(type);
-                    service.onDataSynchronized(type, measurementDayData);
+                    service.onSyncResult(type, measurementDayData);
                     DeviceRegistry registry = DeviceRegistry.INSTANCE;
                     // Types listed in DeviceRegistry are unregistered once their data is
                     // synchronized.

@@ -17,7 +17,7 @@ import app.user2.UserDatabaseHolder;
 import app.data.contracts.ConfigHolder;
 import app.dashboard.chart.UserSessionLogic;
 import app.region.AppCode;
-import files.FileUtils;
+import kotlin.io.FilesKt;
 import kotlin.collections.CollectionsKt;
 import logging.AppLog;
 import settings3.BiologicalSex;
@@ -59,9 +59,9 @@ public final class UserMigrationManager {
 
     // Marks the tutorial as shown and tells whether this was the first time.
     public static boolean shouldShowTutorial(UserMigrationManager userMigrationManager, TutorialPage tutorialPage) {
-        boolean wasShown = userMigrationManager.userProfileDatabaseRepo.isTutorialShown(tutorialPage);
+        boolean wasShown = userMigrationManager.userProfileDatabaseRepo.isStepCompleted(tutorialPage);
         // The flag is written before returning, so later calls for the same page return false.
-        userMigrationManager.userProfileDatabaseRepo.setTutorialShown(tutorialPage, true);
+        userMigrationManager.userProfileDatabaseRepo.setStepCompleted(tutorialPage, true);
         return !wasShown;
     }
 
@@ -261,16 +261,16 @@ public final class UserMigrationManager {
         UserDatabaseHolder realmDatabaseHolder = this.realmDatabaseMigrationLogic;
         boolean z = false;
         try {
-            String c = realmDatabaseHolder.configFactory.getDatabaseName(str);
-            String c2 = realmDatabaseHolder.configFactory.getDatabaseName(str2);
-            String c3 = realmDatabaseHolder.configFactory.createConfiguration(c).path;
-            String c5 = realmDatabaseHolder.configFactory.createConfiguration(c + "-temp").path;
-            String c4 = realmDatabaseHolder.configFactory.createConfiguration(c2).path;
+            String c = realmDatabaseHolder.database.buildUserFileName(str);
+            String c2 = realmDatabaseHolder.database.buildUserFileName(str2);
+            String c3 = realmDatabaseHolder.database.createUserConfig(c).getPath();
+            String c5 = realmDatabaseHolder.database.createUserConfig(c + "-temp").getPath();
+            String c4 = realmDatabaseHolder.database.createUserConfig(c2).getPath();
             File file = new File(c3);
             File file2 = new File(c4);
             File file3 = new File(c5);
             // Keep a backup copy of the local database before moving it to the online user's file.
-            FileUtils.copy(file, file3);
+            FilesKt.copyTo(file, file3, false, 8192);
             // Removing an existing target first lets the moved file replace it, instead of the
             // rename depending on how the platform handles an existing destination.
             if (file2.exists()) {
@@ -282,14 +282,14 @@ public final class UserMigrationManager {
         } catch (Exception e) {
             // Exceptions thrown inside this block are not caught and leave the method.
             e.printStackTrace();
-            String c6 = realmDatabaseHolder.configFactory.getDatabaseName(str);
-            String c7 = realmDatabaseHolder.configFactory.createConfiguration(c6).path;
-            String c8 = realmDatabaseHolder.configFactory.createConfiguration(c6 + "-temp").path;
+            String c6 = realmDatabaseHolder.database.buildUserFileName(str);
+            String c7 = realmDatabaseHolder.database.createUserConfig(c6).getPath();
+            String c8 = realmDatabaseHolder.database.createUserConfig(c6 + "-temp").getPath();
             File file5 = new File(c7);
             File file6 = new File(c8);
             // Restore the local database from the backup if it got lost.
             if (!file5.exists() && file6.exists()) {
-                FileUtils.copy(file6, file5);
+                FilesKt.copyTo(file6, file5, false, 8192);
                 file6.delete();
             }
             // z is forced false, so the cleanup below never runs after an exception.
@@ -297,8 +297,8 @@ public final class UserMigrationManager {
         }
         if (z) {
             UserDatabaseHolder realmDatabaseHolder2 = this.realmDatabaseMigrationLogic;
-            String str3 = realmDatabaseHolder2.configFactory.getDatabaseName(str);
-            String c9 = realmDatabaseHolder2.configFactory.createConfiguration(str3 + "-temp").path;
+            String str3 = realmDatabaseHolder2.database.buildUserFileName(str);
+            String c9 = realmDatabaseHolder2.database.createUserConfig(str3 + "-temp").getPath();
             File file7 = new File(c9);
             if (file7.exists()) {
                 file7.delete();

@@ -91,6 +91,25 @@ data class WeightMeasurement(
         result = 31 * result + (bodyFatPercentage?.hashCode() ?: 0)
         return result
     }
+
+    companion object {
+        /**
+         * The copy form the Java callers use: a set bit of mask (bit i for copy's parameter i, as in Kotlin's own
+         * default arguments) keeps the source's value instead of the one passed.
+         */
+        @JvmStatic
+        fun copy(source: WeightMeasurement, boneWeight: Float?, bodyWaterPercentage: Float?,
+                 muscleMassPercentage: Float?, amr: Float?, bmr: Float?, softLeanMass: Float?,
+                 userMode: WeightUserMode?, mask: Int): WeightMeasurement = source.copy(
+            boneWeight = if (mask and 4 != 0) source.boneWeight else boneWeight,
+            bodyWaterPercentage = if (mask and 8 != 0) source.bodyWaterPercentage else bodyWaterPercentage,
+            muscleMassPercentage = if (mask and 16 != 0) source.muscleMassPercentage else muscleMassPercentage,
+            amr = if (mask and 64 != 0) source.amr else amr,
+            bmr = if (mask and 128 != 0) source.bmr else bmr,
+            softLeanMass = if (mask and 512 != 0) source.softLeanMass else softLeanMass,
+            userMode = if (mask and 1024 != 0) source.userMode else userMode!!,
+        )
+    }
 }
 
 // WeightUserMode, TypeOneBodyAnalysis, TypeTwoBodyAnalysis, TypeThreeBodyAnalysis and ActivityLevel

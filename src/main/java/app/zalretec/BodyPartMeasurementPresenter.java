@@ -40,7 +40,7 @@ public final class BodyPartMeasurementPresenter extends BodyMeasurementPresenter
         Intrinsics.checkNotNullParameter(bodyPart, "bodyPart");
         // When typeTwo is null, every branch ends with null data. The rows then have no values and
         // no statuses.
-        TypeTwoBodyAnalysis typeTwoBodyAnalysis = this.profile.typeTwo;
+        TypeTwoBodyAnalysis typeTwoBodyAnalysis = this.profile.typeTwoBodyAnalysis;
         AnalysisData analysisData = null;
         switch (bodyPart) {
             case LEFT_ARM: {

@@ -35,7 +35,7 @@ public final class UpperLowerBodyPresenter extends BodyMeasurementPresenter {
     public final List<MVPRecyclerItem> getItemsForBodyPart(BodyPart bodyPart) {
         Intrinsics.checkNotNullParameter(bodyPart, "bodyPart");
         // When typeOne is null, both parts get rows with null values and null statuses.
-        TypeOneBodyAnalysis typeOneBodyAnalysis = this.profile.typeOne;
+        TypeOneBodyAnalysis typeOneBodyAnalysis = this.profile.typeOneBodyAnalysis;
         AnalysisData analysisData = null;
         switch (bodyPart) {
             case UPPER_BODY:

@@ -41,8 +41,8 @@ public final class FitSettingsTask implements AsyncOperation.IDoInBackground {
                 FeatureConfig featureConfig = fitSettingsPresenter.configuration;
                 // Saves the presenter's current configuration and reports whether the feature is
                 // now on or off.
-                googleFitLogic.configStore.save(featureConfig);
-                googleFitLogic.analyticsReporter.track(featureConfig.enabled ? MiscEvent.GOOGLE_FIT_ENABLED : MiscEvent.GOOGLE_FIT_DISABLED);
+                googleFitLogic.configStore.setResult(featureConfig);
+                googleFitLogic.analyticsReporter.trackEvent(featureConfig.enabled ? MiscEvent.GOOGLE_FIT_ENABLED : MiscEvent.GOOGLE_FIT_DISABLED);
                 return Unit.INSTANCE;
             default:
                 FitSettingsPresenter fitSettingsPresenter2 = this.presenter;

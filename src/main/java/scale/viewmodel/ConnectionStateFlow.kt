@@ -23,13 +23,13 @@ internal class ConnectionStateFlow(
             AppLog.logger.log("kableDeviceConnection state $value")
             
             when (value) {
-                BtConnectionState.ConnectingState -> {}
-                BtConnectionState.ScanningState -> {}
+                BtConnectionState.ConnectingState.instance -> {}
+                BtConnectionState.ScanningState.instance -> {}
                 is BtConnectionState.DisconnectedWithException -> {
                     // No branch here sets isConnected to true.
                     viewModel.isConnected.value = false
                 }
-                BtConnectionState.DiscoveringState -> {
+                BtConnectionState.DiscoveringState.instance -> {
                     viewModel.isConnected.value = false
                     // This suspends the collector, so later connection states wait about one
                     // second before they are handled.

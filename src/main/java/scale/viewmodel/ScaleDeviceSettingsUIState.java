@@ -1,5 +1,7 @@
 package scale.viewmodel;
 
+import app.bluetooth2.BtConnectionState;
+
 import app.device.model.DeviceMeasurement;
 
 import app.profile.model2.WeightUnit;
@@ -30,6 +32,8 @@ public final class ScaleDeviceSettingsUIState {
     public final boolean loading;
     public final ScaleDeleteState scaleDeleteState;
     public final int unknownMeasurementCount;
+    /** The last connection state the device reported other than connected or disconnected; null until one arrives. */
+    public BtConnectionState error;
 
     /**
      * Mask 2047 sets all eleven default bits. The result: loading false, kilograms, Idle, both
@@ -107,6 +111,11 @@ public final class ScaleDeviceSettingsUIState {
         this.deviceUserMode = pregnancyMode;
         this.userScaleDataUserMode = pregnancyMode2;
         this.unknownMeasurementCount = i;
+    }
+
+    public ScaleDeviceSettingsUIState(boolean z, DeviceMeasurement deviceMeasurement, DateTimeFormatSettings dateTimeFormatSettings, ScaleUser scaleUser, boolean z2, boolean z3, WeightUnit weightUnit, ScaleDeleteState scaleDeleteState, PregnancyMode pregnancyMode, PregnancyMode pregnancyMode2, int i, BtConnectionState error) {
+        this(z, deviceMeasurement, dateTimeFormatSettings, scaleUser, z2, z3, weightUnit, scaleDeleteState, pregnancyMode, pregnancyMode2, i);
+        this.error = error;
     }
 
     /**

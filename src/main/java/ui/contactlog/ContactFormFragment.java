@@ -48,7 +48,7 @@ public final class ContactFormFragment extends HiltContactFormFragment implement
     public SyncStatusChecker contactFormLogic;
 
     @Override
-    public final Integer getTitleResId() {
+    public final Integer getMenuResId() {
         return 2131820819;
     }
 
@@ -266,7 +266,7 @@ public final class ContactFormFragment extends HiltContactFormFragment implement
 
     @Override
     @SuppressLint({"ClickableViewAccessibility"})
-    public final View createView(ViewBindingInflater inflate) {
+    public final View createContentView(ViewBindingInflater inflate) {
         final class SetupBinding extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
             SetupBinding() {
                 super(1);

@@ -21,7 +21,7 @@ public final class ExtendedLoggingFragment extends HiltExtendedLoggingFragment {
     public SyncStatusChecker contactFormLogic;
 
     @Override
-    public final Integer getTitleResId() {
+    public final Integer getMenuResId() {
         return 2131820804;
     }
 
@@ -31,13 +31,13 @@ public final class ExtendedLoggingFragment extends HiltExtendedLoggingFragment {
     }
 
     @Override
-    public final View createView(ViewBindingInflater inflate) {
+    public final View createContentView(ViewBindingInflater inflate) {
         // The layout model is the presenter, so mPresenter must already exist when the view is
         // created.
         ViewDataBinding binding = androidx.databinding.DataBindingUtil.inflate(inflate.inflater, 2131558497, inflate.parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "binding");
         ((ContainerBinding) binding).setModel((DeviceSettingsPresenter) mPresenter);
-        View view = binding.s;
+        View view = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         return view;
     }

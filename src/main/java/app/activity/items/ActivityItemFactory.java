@@ -48,7 +48,7 @@ public final class ActivityItemFactory extends ChartPresenter {
     public final ActivityBarChart dataSource2;
 
     @Override
-    public final MVPRecyclerItem createRecyclerItem(TitleUnitResource titleUnitResource, String dateToDisplay, SyncableModel model, Period selectedDetailPeriod) {
+    public final MVPRecyclerItem createItem(TitleUnitResource titleUnitResource, String dateToDisplay, SyncableModel model, Period selectedDetailPeriod) {
         TitleUnitResource valueText = (BarKind) titleUnitResource;
         ActivityData data = (ActivityData) model;
         Intrinsics.checkNotNullParameter(dateToDisplay, "dateToDisplay");
@@ -58,7 +58,7 @@ public final class ActivityItemFactory extends ChartPresenter {
             return createValueItem(dateToDisplay, data.steps, valueText.getUnitResId(), selectedDetailPeriod, true, 0);
         }
         if (valueText instanceof ActivityStepParameter) {
-            return createValueItemWithDefaults(this, dateToDisplay, ((Number) DistanceConverters.getDistanceConverter(this.dataSource2.unit).convert(data.distance)).floatValue(), valueText.getUnitResId(), selectedDetailPeriod, true, 32);
+            return createValueItemWithDefaults(this, dateToDisplay, ((Number) DistanceConverters.getDistanceConverter(this.dataSource2.unit).invoke(data.distance)).floatValue(), valueText.getUnitResId(), selectedDetailPeriod, true, 32);
         } else if (valueText instanceof DistanceKind) {
             return createValueItemWithDefaults(this, dateToDisplay, data.caloriesBurned, valueText.getUnitResId(), selectedDetailPeriod, true, 32);
         } else if (valueText instanceof ActivityDistanceParameter) {

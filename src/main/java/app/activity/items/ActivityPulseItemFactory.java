@@ -51,7 +51,7 @@ import java.util.TimeZone;
  */
 public final class ActivityPulseItemFactory extends ChartPresenter {
     @Override
-    public final MVPRecyclerItem createRecyclerItem(TitleUnitResource titleUnitResource, String dateToDisplay, SyncableModel model, Period selectedDetailPeriod) {
+    public final MVPRecyclerItem createItem(TitleUnitResource titleUnitResource, String dateToDisplay, SyncableModel model, Period selectedDetailPeriod) {
         // Callers must pass a PulseKind and an ActivityPulseMeasurement, or these casts throw
         // ClassCastException.
         PulseKind pulseKind = (PulseKind) titleUnitResource;
@@ -91,7 +91,7 @@ public final class ActivityPulseItemFactory extends ChartPresenter {
         boolean appearDate = true;
         String measureTitleText;
         if (pulseKind instanceof HeartRateKind || pulseKind instanceof PulseMaxKind) {
-            measureTitleText = this.context.getString(R.string.ui_pulse_average_beats, String.valueOf(data.avgPulse));
+            measureTitleText = this.presenter.getContext().getString(R.string.ui_pulse_average_beats, String.valueOf(data.avgPulse));
             if (this.selectedPeriod.get() == Period.DAY) {
                 appearDate = false;
             }

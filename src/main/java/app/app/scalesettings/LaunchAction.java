@@ -27,7 +27,7 @@ public final class LaunchAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScaleSettingsKt$createDashboardComposable$1$retry$1$1(this.$viewModel, null));
+        BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScaleSettingsRetryCoroutine(this.$viewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ public final class LaunchBoolAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScaleSettingsKt$HeartRateMenuContentRecomposeLambda2$1$1(this.$viewModel, this.$option, null));
+        BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScaleSettingsBoundaryCoroutine(this.$viewModel, this.$option, null));
         return Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ public final class LaunchUnitAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Mask 3 leaves the coroutine context and the start mode at their defaults.
-        BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScaleSettingsKt$createDashboardComposable$1$setUnit$1$1(this.$viewModel, this.$unit, null));
+        BuildersKt.launch(this.$scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ScaleSettingsSetUnitCoroutine(this.$viewModel, this.$unit, null));
         return Unit.INSTANCE;
     }
 }

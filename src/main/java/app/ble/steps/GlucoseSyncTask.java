@@ -103,4 +103,9 @@ public final class GlucoseSyncTask extends BaseDeviceTask<Integer> {
                 .subscribe(new CallbackCompletableObserver(new DescriptorReadLogger(uuid, 1), new DescriptorWriteLogger(uuid, writeValue)));
         Thread.sleep(300);
     }
+
+    /** Same as handleDevice. */
+    public final Single<Integer> syncMeasurements(app.elrario.BTDevice device) {
+        return handleDevice(device);
+    }
 }

@@ -62,4 +62,9 @@ public final class MeasurementSync extends BaseNotifyTask<List<SingleBloodPressu
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** Same as handleDevice. */
+    public final Single<List<SingleBloodPressureMeasurement>> fetchMeasurements(app.elrario.BTDevice device) {
+        return handleDevice(device);
+    }
 }

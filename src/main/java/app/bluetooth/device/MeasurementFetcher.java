@@ -316,4 +316,9 @@ public final class MeasurementFetcher extends BaseDeviceTask<Boolean> {
     }
     return measurementData;
   }
+
+  /** Same as handleDevice. */
+  public final Single<Boolean> fetchMeasurements(app.elrario.BTDevice device) {
+    return handleDevice(device);
+  }
 }

@@ -18,9 +18,9 @@ import io.reactivex.internal.operators.single.SingleFlatMap;
  * device must be set before running. mode starts as NONE.
  */
 public final class SettingsLoadTask extends BaseDeviceTask<Boolean> {
-    public UserScaleData calibration;
+    public DefaultGoalModel calibration;
     public List<? extends ProfileField> steps;
-    public DefaultGoalModel profile;
+    public UserScaleData profile;
     public PregnancyMode mode = PregnancyMode.NONE;
 
     @Override

@@ -57,4 +57,9 @@ public abstract class TimedStepBase<T> extends BaseDeviceTask<T> {
     public abstract Bf600BaseStep<T> buildStep();
 
     public abstract T defaultResult();
+
+    /** Same as cancel. */
+    public final void reset() {
+        cancel();
+    }
 }

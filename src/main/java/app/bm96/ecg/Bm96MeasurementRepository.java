@@ -82,4 +82,9 @@ public final class Bm96MeasurementRepository extends BaseDeviceTask<List<EcgReco
 		BleDataHandler publishStep = new BleDataHandler(this, 1);
 		return new SingleFlatMap<>(parsed, publishStep);
 	}
+
+	/** Same as handleDevice. */
+	public final Single<List<EcgRecord>> fetchEcg(app.elrario.BTDevice device) {
+		return handleDevice(device);
+	}
 }

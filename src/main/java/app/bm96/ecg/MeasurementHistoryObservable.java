@@ -61,4 +61,9 @@ public final class MeasurementHistoryObservable extends BaseDeviceTask<List<Sing
 		Objects.requireNonNull(services);
 		return new SingleFlatMap(services, step);
 	}
+
+	/** Same as handleDevice. */
+	public final Single<List<SingleBloodPressureMeasurement>> readMeasurements(app.elrario.BTDevice device) {
+		return handleDevice(device);
+	}
 }

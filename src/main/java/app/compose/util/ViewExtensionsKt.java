@@ -41,6 +41,10 @@ import java.util.List;
 
 import settings3.BiologicalSex;
 
+import app.bloodpressure4.WeightUser;
+import app.device.model.DeviceType;
+import app.weight.UserScaleData;
+import kotlin.jvm.internal.Intrinsics;
 import retrofit2.Call;
 import retrofit2.Response;
 
@@ -256,6 +260,41 @@ public final class ViewExtensionsKt {
     /** The device of a measurement as received from the server. */
     public static MeasurementDeviceData toWire(MeasurementDeviceJson json) {
         return ModelMappers.toDeviceData(json);
+    }
+
+    /**
+     * The signed-in account's profile as a stored online profile in the given region: the fields
+     * of the same name, the app ids of its apps and the sex by its code (null for a code that
+     * names none). The account holds no emailValidated, userBlocked, newsletter or picture data:
+     * those stay null, the avatar colour index 0.
+     */
+    public static app.profile.model.UserProfileDetailData toDeviceInfo(app.profile.UserProfileDetail detail, app.region.AppCode appCode) {
+        List<Integer> appIds = new ArrayList<>();
+        if (detail.getApps() != null) {
+            for (app.profile.UserProfileApp profileApp : detail.getApps()) {
+                appIds.add(profileApp.getId());
+            }
+        }
+        BiologicalSex gender = null;
+        for (BiologicalSex sex : BiologicalSex.values()) {
+            if (sex.getCode() == detail.getGender()) {
+                gender = sex;
+            }
+        }
+        return new app.profile.model.UserProfileDetailData(detail.getId(), detail.getEmail(), null, null,
+                detail.getProfileImageUrl(), gender, detail.getFirstName(), detail.getLastName(), detail.getLanguage(),
+                detail.getCountry(), null, appIds, null, null, true, 0, appCode.getAppCode());
+    }
+
+    /**
+     * The device profile of this weight user, as ModelMappers.toDeviceProfile builds it for a scale
+     * user; a weight user has no consent code or user mode yet, so those take their defaults (mask).
+     */
+    public static UserScaleData toDeviceProfile(WeightUser user, DeviceType deviceType) {
+        Intrinsics.checkNotNullParameter(user, "<this>");
+        Intrinsics.checkNotNullParameter(deviceType, "deviceType");
+        return new UserScaleData(deviceType, user.uuid, user.initials, user.birthDate, Integer.valueOf(user.height),
+                user.gender, user.activityLevel, 0, true, false, 0x780);
     }
 
     @SuppressWarnings("unchecked")

@@ -460,7 +460,7 @@ public final class DeviceSyncManager {
                     AppLog.logger.log("deviceResponse " + component1);
                     AppLog.logger.log("response" + component2);
                     Intrinsics.checkNotNullParameter(component1, "trackerResponse");
-                    activitySyncRepoImpl.syncRepo.saveActivities(createDevice, component1).blockingGet();
+                    activitySyncRepoImpl.activitySyncRepo.saveActivities(createDevice, component1).blockingGet();
                     DeviceMetaData deviceMetaData = component2.metaData;
                     // Metadata overwrites firmware, hardware and battery in the DeviceInformation
                     // passed in by the caller. Without metadata those fields stay as they were.
@@ -561,7 +561,7 @@ public final class DeviceSyncManager {
                     List<SingleBloodPressureMeasurement> blockingGet2 = deviceServices.unitConverter.readMeasurements(createDevice).blockingGet();
                     // Subscriptions left by readMeasurements are disposed once the reading is
                     // done, before any ECG fetch starts.
-                    for (Disposable disposable : (ArrayList<Disposable>) deviceServices.unitConverter.subscriptions) {
+                    for (Disposable disposable : (ArrayList<Disposable>) deviceServices.unitConverter.items) {
                         if (!disposable.isDisposed()) {
                             disposable.dispose();
                         }
@@ -705,7 +705,7 @@ public final class DeviceSyncManager {
                     }
                     // Only the measurements that passed the memory filter are resolved, and the
                     // ids in the result come from the list that resolve returns.
-                    List<SingleBloodPressureMeasurement> resolve = this.bloodPressureMeasurementRepo.resolve(arrayList10);
+                    List<SingleBloodPressureMeasurement> resolve = this.bloodPressureMeasurementRepo.replaceAll(arrayList10);
                     // FUTURE or PAST holds only while every measurement so far lies on that side; otherwise OK
                     DateStatus dateStatus2 = null;
                     // Worked example of the date status: measurements dated [tomorrow, tomorrow]
@@ -813,5 +813,10 @@ public final class DeviceSyncManager {
      */
     public final MeasurementDayData syncDeviceCount(BTDevice btDevice) {
         return new MeasurementDayData(this.gl50SyncRepo.syncMeasurements(btDevice).blockingGet().intValue(), DateStatus.OK);
+    }
+
+    /** Same as getDeviceInfo. */
+    public final DeviceInformation getDeviceSettings(DeviceType deviceType) throws Exception {
+        return getDeviceInfo(deviceType);
     }
 }

@@ -65,7 +65,7 @@ public final class GlucoseChartDataMapper {
         }
 
         // The goal is fetched for the reading's own timestamp, not for the current time.
-        BloodGlucoseGoal goal = this.goalsLogic.getActivityGoal(SyncableModel.ModelDateExtensionsKt.asDate(measurement).getTime());
+        BloodGlucoseGoal goal = this.goalsLogic.getGlucoseGoal(SyncableModel.ModelDateExtensionsKt.asDate(measurement).getTime());
         Iterable targetPoints = goal.targetPoints;
         // Target points are copied with converted values. Start and end times pass through
         // unchanged.

@@ -188,7 +188,7 @@ public final class GoalsManager {
     /**
      * This looks up by id and falls back to the same default as the no-argument version.
      */
-    public final ActivityGoalData getGlucoseGoal(long j) {
+    public final ActivityGoalData getActivityGoal(long j) {
         ActivityGoalData findById = this.activityGoals.findById(j);
         if (findById == null) {
             Pair<String, SyncInfoData> dateSync = ModelMappers.currentDate();
@@ -200,7 +200,7 @@ public final class GoalsManager {
     /**
      * This looks up by id and falls back to BloodGlucoseGoal's default, so it never returns null.
      */
-    public final BloodGlucoseGoal getActivityGoal(long j) {
+    public final BloodGlucoseGoal getGlucoseGoal(long j) {
         BloodGlucoseGoal findById = this.glucoseGoals.findById(j);
         return findById != null ? findById : BloodGlucoseGoal.Companion.createDefault();
     }

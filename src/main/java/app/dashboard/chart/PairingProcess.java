@@ -18,7 +18,7 @@ import app.pairing.PairingUserExistingFragment;
 import app.pairing.PairingUserSelectionFragment;
 import app.pairing.PairingUserSelectionFragment2;
 import app.pairing.PairingWifiFragment;
-import app.pairing.PairingWifiFragment2;
+import app.pairing.PairingWifiCredentialsFragment;
 import app.pairing.PairingConnectFragment;
 import app.pairing.PairingConnectFragment2;
 import app.pairing.PairingConnectFragment3;
@@ -26,7 +26,7 @@ import app.pairing.PairingConnectScreenData;
 import app.pairing.PairingFirstMeasurementFragment;
 import app.pairing.PairingMemorySelectionFragment;
 import app.pairing.ConfigurablePairingConnectFragment;
-import app.pairing.HeartRateSettingFragment;
+import app.pairing.PairingHeartRateFragment;
 import app.device.settings.DeviceSettingsFragment;
 import app.alarm2.AlarmFragment;
 import app.dialog2.FenriRiaListFragment;
@@ -244,7 +244,7 @@ public final class PairingProcess {
                             case AS97:
                             case AS98:
                             case AS99: {
-                                PairingConnectFragment.Companion connectCompanion = PairingConnectFragment.Companion;
+                                PairingConnectFragment.Companion connectCompanion = PairingConnectFragment.companion;
                                 Intrinsics.checkNotNullParameter(deviceType, "deviceType");
                                 PairingConnectFragment connectFragment = new PairingConnectFragment();
                                 Bundle bundle = new Bundle();
@@ -256,7 +256,7 @@ public final class PairingProcess {
                             }
                             case AS80:
                             case AS81:
-                                fragment = PersonalDataFragment.FACTORY.newInstance(null);
+                                fragment = PersonalDataFragment.FACTORY.create(null);
                                 break;
                             case FT95:
                             case ME90:
@@ -264,7 +264,7 @@ public final class PairingProcess {
                                 break;
                             case GL49: {
                                 boolean isFirst = this.isFirstLaunch;
-                                PairingConnectFragment2.Factory factory = PairingConnectFragment2.Companion;
+                                PairingConnectFragment2.Companion factory = PairingConnectFragment2.Companion;
                                 PairingConnectFragment2 connectFragment = new PairingConnectFragment2();
                                 Bundle bundle = new Bundle();
                                 // -1 is the same value DEVICE_INTEGRATION writes when no device is
@@ -328,7 +328,7 @@ public final class PairingProcess {
                                 String string2 = context.getString(R.string.device_setup_connection_text_d_m20);
                                 Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.devic…up_connection_text_d_m20)");
                                 String string3 = context.getString(R.string.connection_screen_notes_drinkmanager);
-                                fragment = factory3.newInstance(true, new PairingConnectScreenData(string, string2, string3, "anim/sync_dm20_bluetooth.json", null, OnboardingStep.DRINK_MANAGER_INTEGRATION, DeviceType.DM20, false, null, 400));
+                                fragment = factory3.create(true, new PairingConnectScreenData(string, string2, string3, "anim/sync_dm20_bluetooth.json", null, OnboardingStep.DRINK_MANAGER_INTEGRATION, DeviceType.DM20, false, null, 400));
                                 break;
                             }
                             default:
@@ -402,7 +402,7 @@ public final class PairingProcess {
                 case ACTIVITY_TRACKER_SETTINGS_STEP:
                     DeviceType deviceType5 = this.selectedDevice;
                     if (deviceType5 == DeviceType.AS87 || deviceType5 == DeviceType.AS97) {
-                        nextFragment = DeviceSettingsFragment.FACTORY.newInstance(deviceType5, true);
+                        nextFragment = DeviceSettingsFragment.Factory.create(deviceType5, true);
                     } else if (deviceType5 == DeviceType.AS80 || deviceType5 == DeviceType.AS81) {
                         AlarmFragment.Factory factory4 = AlarmFragment.FACTORY;
                         nextFragment = factory4.newInstance(deviceType5);
@@ -417,7 +417,7 @@ public final class PairingProcess {
                     if (deviceType6 == null) {
                         throw new Exception("deviceType is null, can not provide fragment PairingHeartRateFragment");
                     }
-                    nextFragment = HeartRateSettingFragment.FACTORY.newInstance(deviceType6);
+                    nextFragment = PairingHeartRateFragment.Factory.newInstance(deviceType6);
                     break;
                 case WIFI_SETUP:
                     StringBuilder sb = new StringBuilder();
@@ -428,12 +428,12 @@ public final class PairingProcess {
                     // Otherwise the alternative Wi-Fi screen is shown. Both paths need a selected
                     // device.
                     if (this.isWifiSelected) {
-                        PairingWifiFragment.Factory factory5 = PairingWifiFragment.factory;
+                        PairingWifiCredentialsFragment.Companion factory5 = PairingWifiCredentialsFragment.Companion;
                         DeviceType deviceType7 = this.selectedDevice;
                         Intrinsics.checkNotNull(deviceType7);
                         nextFragment = factory5.newInstance(true, deviceType7, this.wifiSsid);
                     } else {
-                        PairingWifiFragment2.Companion companion2 = PairingWifiFragment2.Companion;
+                        PairingWifiFragment.Companion companion2 = PairingWifiFragment.Companion;
                         DeviceType deviceType8 = this.selectedDevice;
                         Intrinsics.checkNotNull(deviceType8);
                         nextFragment = companion2.newInstance(deviceType8);
@@ -459,7 +459,7 @@ public final class PairingProcess {
                     nextFragment = null;
                     break;
                 case FIRST_MEASUREMENT: {
-                    PairingConnectFragment2.Factory factory6 = PairingConnectFragment2.Companion;
+                    PairingConnectFragment2.Companion factory6 = PairingConnectFragment2.Companion;
                     nextFragment = PairingConnectFragment2.Factory.newInstance(false, 7);
                     break;
                 }
@@ -522,7 +522,7 @@ public final class PairingProcess {
                         Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.devic…bm_96_connection_1_title)");
                         Intrinsics.checkNotNullExpressionValue(string5, "getString(R.string.devic…connection_1_description)");
                         PairingConnectScreenData screenData = new PairingConnectScreenData(string4, string5, null, null, Integer.valueOf(R.drawable.ic_check_done), null, deviceType10, true, flowStep, 36);
-                        nextFragment = ConfigurablePairingConnectFragment.FACTORY.newInstance(false, screenData);
+                        nextFragment = ConfigurablePairingConnectFragment.FACTORY.create(false, screenData);
                     } else {
                         nextFragment = PairingConnectFragment2.Companion.newLastStepInstance();
                     }

@@ -1,38 +1,37 @@
 package app.dashboard.chart;
 
-import app.device2.BloodGlucoseGoalsRepo;
-import app.device2.BloodGlucoseRepo;
+import app.device2.ProfileStore;
+import app.device2.SyncStore;
 import app.ble2.BleUtilsKt;
-import data.source.BloodPressureGoalsRepo;
-import data.source.BloodPressureRepo;
-import sync.EcgDatabaseRepo;
-import store.QuavinexGoalsRepo;
-import store.QuavinexRepo;
+import data.source.ReadingSource;
+import data.source.ListResolver;
+import sync.ReadableStore;
+import store.EcgRecordStore;
+import store.EcgSessionStore;
 import quavinex.QuavinexGoal;
-import app.contract.SleepRepo;
-import app.settings.DeviceInfo;
-import eg.GoogleFitLogic;
+import app.contract.ItemConverter;
+import app.settings.DeviceInformation;
+import googlefit.GoogleFitLogic;
 import kotlin.jvm.internal.Intrinsics;
-import app.listener.TemperatureRepo;
+import app.listener.TemperatureListener;
 import app.contract2.StateHolder;
 import app.contract2.RecordUpdater;
 import fu.StringUtils;
 import app.drink.WaterRepo;
-import app.device.contract.WeightGoalsRepo;
-import app.device.contract.WeightMeasurementRepo;
+import app.device.contract.DeviceSessionHandler;
+import app.device.contract.MeasurementHistorySource;
 import app.device.model.DeviceMeasurement;
-import app.device.model.DeviceSettings;
+import app.device.model.BtDeviceHolder;
 import app.device.model.DeviceType;
 import app.weight.ActivityLevel;
 import app.weight.PregnancyData;
 import app.weight.UserScaleData;
 import logging.AppLog;
-import app.datasource.MedicationsRepo;
-import app.report.MyHeartFavoritesRepo;
+import app.datasource.DataSource;
 import app.device4.DeviceTypeCodes;
-import app.device.sync2.LogHelper;
-import repository.SyncRepo;
-import repository.SyncableRepository;
+import app.device.sync2.StringFormatter;
+import repository.TimeRange;
+import repository.DataRepository;
 import activitygoal.ActivityGoalData;
 import app.sync.BaseSyncable;
 import app.sync.DeleteModelData;
@@ -47,19 +46,17 @@ import temperature2.TemperatureGoalData;
 import app.watergoal.WaterGoalData;
 import app.protocol.CoroutineUtils;
 import app.measure.Goal;
-import callback.MedicineRepo;
-import app.report2.TalvoMexSyncLogic;
-import app.callback.CommentDatabaseRepo;
-import app.data.contracts.PregnancyRepo;
-import app.repository2.ActivityGoalRepo;
-import app.repository2.GoalsWaterRepo;
-import app.repository2.SleepGoalRepo;
-import app.repository2.TemperatureGoalRepo;
+import callback.ResultCallback;
+import app.report2.EcgReportSyncer;
+import app.data.contracts.ConfigHolder;
+import app.repository2.ReadingRepository;
+import app.repository2.HistoryRepository;
+import app.repository2.SessionRepository;
 import app.health.json.SyncApiData;
 import app.health.json.SyncDeviceApiData;
 import app.health.json.SyncGoalsApiData;
-import app.contract3.ActivityPulseRepo;
-import app.contract3.ActivityRepo;
+import app.contract3.ProductSource;
+import app.contract3.ProfileSource;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -76,39 +73,39 @@ import kotlin.collections.EmptyList;
  * stored sync window moves forward only after all three phases finish.
  */
 public final class SyncUseCase {
-    public final SyncRepo syncRepo;
-    public final BloodPressureRepo bloodPressureRepo;
-    public final BloodGlucoseRepo bloodGlucoseRepo;
-    public final QuavinexRepo quavinexRepo;
-    public final TemperatureRepo temperatureRepo;
-    public final BloodGlucoseGoalsRepo bloodGlucoseGoalsRepo;
-    public final BloodPressureGoalsRepo bloodPressureGoalsRepo;
-    public final QuavinexGoalsRepo quavinexGoalsRepo;
-    public final WeightGoalsRepo weightGoalsRepo;
-    public final ActivityGoalRepo activityGoalRepo;
-    public final SleepGoalRepo sleepGoalRepo;
-    public final TemperatureGoalRepo temperatureGoalRepo;
-    public final GoalsWaterRepo goalsWaterRepo;
-    public final WeightMeasurementRepo weightMeasurementRepo;
-    public final MedicineRepo medicineRepo;
-    public final CommentDatabaseRepo commentDatabaseRepo;
-    public final MedicationsRepo medicationsRepo;
+    public final TimeRange syncRepo;
+    public final ListResolver bloodPressureRepo;
+    public final SyncStore bloodGlucoseRepo;
+    public final EcgSessionStore quavinexRepo;
+    public final TemperatureListener temperatureRepo;
+    public final ProfileStore bloodGlucoseGoalsRepo;
+    public final ReadingSource bloodPressureGoalsRepo;
+    public final EcgRecordStore quavinexGoalsRepo;
+    public final DeviceSessionHandler weightGoalsRepo;
+    public final ReadingRepository activityGoalRepo;
+    public final SessionRepository sleepGoalRepo;
+    public final app.repository2.ReportRepository temperatureGoalRepo;
+    public final HistoryRepository goalsWaterRepo;
+    public final MeasurementHistorySource weightMeasurementRepo;
+    public final ResultCallback medicineRepo;
+    public final app.callback.DeviceCallback commentDatabaseRepo;
+    public final DataSource medicationsRepo;
     public final RecordUpdater syncApi;
     public final StateHolder pregnancyApiService;
-    public final PregnancyRepo pregnancyRepo;
-    public final ActivityRepo activityRepo;
-    public final ActivityPulseRepo activityPulseRepo;
-    public final SleepRepo sleepRepo;
-    public final EcgDatabaseRepo ecgDatabase;
+    public final ConfigHolder pregnancyRepo;
+    public final ProfileSource activityRepo;
+    public final ProductSource activityPulseRepo;
+    public final ItemConverter sleepRepo;
+    public final ReadableStore ecgDatabase;
     public final WaterRepo waterRepo;
     public final GoogleFitLogic googleFitLogic;
-    public final TalvoMexSyncLogic talvoMexSyncLogic;
+    public final EcgReportSyncer talvoMexSyncLogic;
     public final UserSessionLogic userSessionLogic;
-    public final DeviceCallback dataLogic;
+    public final MeasurementDataLogic dataLogic;
     public final WeightScaleLogic weightScaleLogic;
-    public final MyHeartFavoritesRepo myHeartFavoritesRepo;
+    public final app.report.ReportRepository myHeartFavoritesRepo;
 
-    public SyncUseCase(SyncRepo syncRepo, BloodPressureRepo bloodPressureRepo, BloodGlucoseRepo bloodGlucoseRepo, QuavinexRepo quavinexRepo, TemperatureRepo temperatureRepo, BloodGlucoseGoalsRepo bloodGlucoseGoalsRepo, BloodPressureGoalsRepo bloodPressureGoalsRepo, QuavinexGoalsRepo quavinexGoalsRepo, WeightGoalsRepo weightGoalsRepo, ActivityGoalRepo activityGoalRepo, SleepGoalRepo sleepGoalRepo, TemperatureGoalRepo temperatureGoalRepo, GoalsWaterRepo goalsWaterRepo, WeightMeasurementRepo weightMeasurementRepo, MedicineRepo medicineRepo, CommentDatabaseRepo commentDatabaseRepo, MedicationsRepo medicationsRepo, RecordUpdater syncApi, StateHolder pregnancyApiService, PregnancyRepo pregnancyRepo, ActivityRepo activityRepo, ActivityPulseRepo activityPulseRepo, SleepRepo sleepRepo, EcgDatabaseRepo ecgDatabase, WaterRepo waterRepo, GoogleFitLogic googleFitLogic, TalvoMexSyncLogic talvoMexSyncLogic, UserSessionLogic userSessionLogic, DeviceCallback dataLogic, WeightScaleLogic weightScaleLogic, MyHeartFavoritesRepo myHeartFavoritesRepo) {
+    public SyncUseCase(TimeRange syncRepo, ListResolver bloodPressureRepo, SyncStore bloodGlucoseRepo, EcgSessionStore quavinexRepo, TemperatureListener temperatureRepo, ProfileStore bloodGlucoseGoalsRepo, ReadingSource bloodPressureGoalsRepo, EcgRecordStore quavinexGoalsRepo, DeviceSessionHandler weightGoalsRepo, ReadingRepository activityGoalRepo, SessionRepository sleepGoalRepo, app.repository2.ReportRepository temperatureGoalRepo, HistoryRepository goalsWaterRepo, MeasurementHistorySource weightMeasurementRepo, ResultCallback medicineRepo, app.callback.DeviceCallback commentDatabaseRepo, DataSource medicationsRepo, RecordUpdater syncApi, StateHolder pregnancyApiService, ConfigHolder pregnancyRepo, ProfileSource activityRepo, ProductSource activityPulseRepo, ItemConverter sleepRepo, ReadableStore ecgDatabase, WaterRepo waterRepo, GoogleFitLogic googleFitLogic, EcgReportSyncer talvoMexSyncLogic, UserSessionLogic userSessionLogic, MeasurementDataLogic dataLogic, WeightScaleLogic weightScaleLogic, app.report.ReportRepository myHeartFavoritesRepo) {
         Intrinsics.checkNotNullParameter(syncRepo, "syncRepo");
         Intrinsics.checkNotNullParameter(bloodPressureRepo, "bloodPressureRepo");
         Intrinsics.checkNotNullParameter(bloodGlucoseRepo, "bloodGlucoseRepo");
@@ -268,14 +265,14 @@ public final class SyncUseCase {
         applyChanges(updateFirst.myHeartFavorites, this.myHeartFavoritesRepo);
         // Goals are read only after the measurement changes are applied, using the same start
         // bound.
-        List<BloodGlucoseGoal> s5 = this.bloodGlucoseGoalsRepo.getUpdatedSince(longValue);
-        List<BloodPressureGoal> s6 = this.bloodPressureGoalsRepo.getUpdatedSince(longValue);
-        List<QuavinexGoal> s7 = this.quavinexGoalsRepo.getUpdatedSince(longValue);
-        List<Goal> s8 = this.weightGoalsRepo.getUpdatedSince(longValue);
-        List<ActivityGoalData> s9 = this.activityGoalRepo.getUpdatedSince(longValue);
-        List<SleepGoalData> list = this.sleepGoalRepo.getUpdatedSince(longValue);
-        List<TemperatureGoalData> list2 = this.temperatureGoalRepo.getUpdatedSince(longValue);
-        List<WaterGoalData> list3 = this.goalsWaterRepo.getUpdatedSince(longValue);
+        List<BloodGlucoseGoal> s5 = this.bloodGlucoseGoalsRepo.findByTime(longValue);
+        List<BloodPressureGoal> s6 = this.bloodPressureGoalsRepo.findByTime(longValue);
+        List<QuavinexGoal> s7 = this.quavinexGoalsRepo.findByTime(longValue);
+        List<Goal> s8 = this.weightGoalsRepo.findByTime(longValue);
+        List<ActivityGoalData> s9 = this.activityGoalRepo.findByTime(longValue);
+        List<SleepGoalData> list = this.sleepGoalRepo.findByTime(longValue);
+        List<TemperatureGoalData> list2 = this.temperatureGoalRepo.findByTime(longValue);
+        List<WaterGoalData> list3 = this.goalsWaterRepo.findByTime(longValue);
         SyncGoalsApiData updateSecond = this.syncApi.updateSecond(end, new SyncGoalsApiData(s5, s6, s7, s8, s9, list, list2, list3));
         // Every goal list returned by the server is passed to removeAll on its repository. A null
         // list leaves local goals as they are.
@@ -328,8 +325,8 @@ public final class SyncUseCase {
         }
         // Only BF980 measurements and summaries are sent in the device phase. All other device
         // types are skipped.
-        Iterable dataFrom13 = this.dataLogic.dataBaseRepo.getFrom(longValue);
-        Iterable dataSummaries13 = this.dataLogic.dataBaseRepo.getSummaries(longValue);
+        Iterable dataFrom13 = this.dataLogic.dataBaseRepo.listSince(longValue);
+        Iterable dataSummaries13 = this.dataLogic.dataBaseRepo.listBefore(longValue);
         ArrayList arrayList = new ArrayList();
         for (Object obj : dataFrom13) {
             if (((DeviceMeasurement) obj).deviceType == DeviceType.BF980) {
@@ -347,39 +344,39 @@ public final class SyncUseCase {
         ArrayList<DeviceModelData> arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList, 10));
         for (DeviceMeasurement measurement : (ArrayList<DeviceMeasurement>) arrayList) {
             DeviceType deviceType = measurement.deviceType;
-            String deviceIdentifier = measurement.deviceIdentifier;
+            String deviceIdentifier = measurement.comment;
             // BF980 devices are keyed by their own identifier when one is known, otherwise by MAC address
             String deviceId = deviceType == DeviceType.BF980 && deviceIdentifier != null ? deviceIdentifier : measurement.macAddress;
-            int typeCode = DeviceTypeCodes.toCode(measurement.deviceType);
-            String serialNumber = StringUtils.toText(measurement.info.serialNumber);
-            String modelNumber = StringUtils.toText(measurement.info.modelNumber);
-            String firmwareVersion = StringUtils.toText(measurement.info.firmwareVersion);
-            String hardwareVersion = StringUtils.toText(measurement.info.hardwareVersion);
-            DeviceInfo info = measurement.info;
-            Integer batteryLevel = info.batteryLevel;
-            long firstConnected = info.firstConnected;
-            long lastConnected = info.lastConnected;
+            int typeCode = DeviceTypeCodes.toDeviceCode(measurement.deviceType);
+            String firmwareVersion = StringUtils.toText(measurement.scanRecord.firmwareRevision);
+            String hardwareVersion = StringUtils.toText(measurement.scanRecord.hardwareRevision);
+            String softwareVersion = StringUtils.toText(measurement.scanRecord.softwareRevision);
+            String certificateVersion = StringUtils.toText(measurement.scanRecord.certificateVersion);
+            DeviceInformation info = measurement.scanRecord;
+            Integer batteryLevel = info.battery;
+            long firstConnected = info.installDate;
+            long lastConnected = info.lastConnectedDate;
             // The phone's current default time zone is sent, not one read from the device.
             String timeZoneId = TimeZone.getDefault().getID();
-            DeviceSettings.Users users = measurement.settings.users;
+            BtDeviceHolder.MemoryList users = measurement.deviceHolder.deviceData;
             HashSet<Integer> userIds;
             List userIdList;
             // A missing users object or id set is sent as an empty list, never as null.
-            if (users != null && (userIds = users.ids) != null) {
+            if (users != null && (userIds = users.memoryIndexes) != null) {
                 userIdList = CollectionsKt.toList(userIds);
             } else {
                 userIdList = EmptyList.INSTANCE;
             }
-            ScaleAuthenticationModelData scaleAuthentication = measurement.scaleAuthentication;
+            ScaleAuthenticationModelData scaleAuthentication = measurement.profile;
             if (scaleAuthentication == null) {
                 // fall back to the locally stored scale user for this device type
                 UserScaleData scaleUser = this.weightScaleLogic.getWeightScaleUser(measurement.deviceType);
                 if (scaleUser != null) {
-                    int slot = (int) scaleUser.slot;
+                    int slot = (int) scaleUser.uuid;
                     Integer consentCode = scaleUser.consentCode;
                     Boolean consentCodeError = scaleUser.consentCodeError;
                     // The fourth field holds the negation of restored.
-                    Boolean notRestored = !scaleUser.restored;
+                    Boolean notRestored = !scaleUser.shouldCheckUserMatch;
                     scaleAuthentication = new ScaleAuthenticationModelData(slot, consentCode, consentCodeError, notRestored);
                     AppLog.logger.log(new StringBuilder("getScaleAuthentication for deviceType: ")
                             .append(measurement.deviceType).append(": ").append(scaleAuthentication).toString());
@@ -389,30 +386,30 @@ public final class SyncUseCase {
             }
             // Creation time is converted from milliseconds to UTC seconds. Missing modified or
             // synced times are sent as 0.
-            long createdAt = BleUtilsKt.millisToUtcSeconds(measurement.getCreatedDate().getTime());
-            Long modifiedAt = measurement.syncTimes.modifiedAt;
+            long createdAt = BleUtilsKt.millisToUtcSeconds(measurement.getTimestamp().getTime());
+            Long modifiedAt = measurement.getSyncInfo().syncUpdateInSeconds;
             long modified = modifiedAt != null ? modifiedAt.longValue() : 0L;
-            Long syncedAt = measurement.syncTimes.syncedAt;
+            Long syncedAt = measurement.getSyncInfo().itemUpdateInSeconds;
             long synced = syncedAt != null ? syncedAt.longValue() : 0L;
             // deviceId fills both the first and the twelfth argument.
-            arrayList3.add(new DeviceModelData(deviceId, typeCode, null, null, serialNumber, modelNumber, firmwareVersion, hardwareVersion, batteryLevel, firstConnected, lastConnected, deviceId, timeZoneId, null, userIdList, scaleAuthentication, createdAt, modified, synced));
+            arrayList3.add(new DeviceModelData(deviceId, typeCode, null, null, firmwareVersion, hardwareVersion, softwareVersion, certificateVersion, batteryLevel, firstConnected, lastConnected, deviceId, timeZoneId, null, userIdList, scaleAuthentication, createdAt, modified, synced));
         }
         ArrayList<DeleteModelData> arrayList4 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
         // Deletions use the same id rule as uploads: the BF980 identifier when one is known,
         // otherwise the MAC address.
         for (DeviceMeasurement measurement : (ArrayList<DeviceMeasurement>) arrayList2) {
             String deviceId = measurement.macAddress;
-            String deviceIdentifier = measurement.deviceIdentifier;
+            String deviceIdentifier = measurement.comment;
             if (measurement.deviceType == DeviceType.BF980 && deviceIdentifier != null) {
                 deviceId = deviceIdentifier;
             }
-            Long syncedAt = measurement.syncTimes.syncedAt;
+            Long syncedAt = measurement.getSyncInfo().itemUpdateInSeconds;
             long synced = syncedAt != null ? syncedAt.longValue() : 0L;
             arrayList4.add(new DeleteModelData(deviceId, synced));
         }
         // The same end value is sent as in the first two phases.
         SyncDeviceApiData updateThird = this.syncApi.updateThird(end, new SyncDeviceApiData(arrayList3, arrayList4));
-        DeviceCallback deviceCallback = this.dataLogic;
+        MeasurementDataLogic deviceCallback = this.dataLogic;
         List<DeviceModelData> devices = updateThird.deviceModels;
         List<DeleteModelData> deleted = updateThird.deletedModels;
         Objects.requireNonNull(deviceCallback);
@@ -432,7 +429,7 @@ public final class SyncUseCase {
             for (DeleteModelData deleteModelData : deleted) {
                 // Deleted ids are looked up as MAC addresses. An id with no local match counts as
                 // BC57 and is dropped, so only deletions of known BF980 devices are applied.
-                DeviceMeasurement byMacAddress = deviceCallback.dataBaseRepo.getByMacAddress(deleteModelData.id);
+                DeviceMeasurement byMacAddress = deviceCallback.dataBaseRepo.findByKey(deleteModelData.id);
                 DeviceType deviceType = byMacAddress != null ? byMacAddress.deviceType : null;
                 if ((deviceType == null ? DeviceType.BC57 : deviceType) == DeviceType.BF980) {
                     arrayList6.add(deleteModelData);
@@ -441,13 +438,13 @@ public final class SyncUseCase {
             arrayList5 = arrayList6;
         }
         // Either argument is null when the response left out that list.
-        boolean updateDevices = deviceCallback.dataBaseRepo.updateDevices(filteredDevices, arrayList5);
+        boolean updateDevices = deviceCallback.dataBaseRepo.mergeChanges(filteredDevices, arrayList5);
         AppLog.logger.log("localDataUpdated by syncDevices: " + updateDevices + ' ');
         // Scale users are restored only when the device update changed local data. The loop covers
         // every returned device with scale data, not only the BF980 ones kept above.
         if (updateDevices && devices != null) {
             for (DeviceModelData deviceModelData : devices) {
-                ScaleAuthenticationModelData scaleScaleAuthentication = deviceModelData.scaleAuthentication;
+                ScaleAuthenticationModelData scaleScaleAuthentication = deviceModelData.scaleScaleAuthentication;
                 if (scaleScaleAuthentication != null) {
                     DeviceType fromCode = DeviceType.Companion.fromCode(deviceModelData.deviceType);
                     // An existing local scale user for the type is never overwritten.
@@ -466,7 +463,7 @@ public final class SyncUseCase {
             }
         }
         AppLog.Logger logger = AppLog.logger;
-        logger.log(LogHelper.logAndBuild(logger, "updateLastSyncDate " + t, new Object[0], "lastSyncLocalDate ").append(millis).toString());
+        logger.log(StringFormatter.logAndAppend(logger, "updateLastSyncDate " + t, new Object[0], "lastSyncLocalDate ").append(millis).toString());
         // The window is stored last, so an exception thrown earlier leaves it unchanged and the
         // same changes are sent again next time.
         this.syncRepo.setEnd(t);
@@ -491,7 +488,7 @@ public final class SyncUseCase {
      * Applies one category of the server response to its repository: updates first, then deletions
      * by id. A null holder, or a null list within it, skips that step.
      */
-    public final <T extends BaseSyncable> void applyChanges(SyncDataHolderData<T> syncDataHolderData, SyncableRepository<T> repository) {
+    public final <T extends BaseSyncable> void applyChanges(SyncDataHolderData<T> syncDataHolderData, DataRepository<T> repository) {
         if (syncDataHolderData != null) {
             List<T> list = syncDataHolderData.data;
             if (list != null) {

@@ -42,8 +42,8 @@ import bloodpressure2.BloodPressureMeasurement;
 import bloodpressure2.SingleBloodPressureMeasurement;
 import bloodpressure2.TripleBloodPressureMeasurement;
 import cabinet.model.MedicineData;
-import drink.DrinkAmounts;
-import duration.DurationUtils;
+import app.convert.AppUtils;
+import app.ble.BleHelper;
 import measurement.types.MeasurementCategory;
 import measurement.types.MeasurementType;
 import medication.MedicationData;
@@ -211,7 +211,7 @@ public final class TimelineLogic
                         // A null context yields a null string here, which is replaced by an empty
                         // one below before styling.
                         String s5 = (context0 == null ? null : context0.getString(0x7F110083, HealthValueFormatter.INSTANCE.formatMeasurementValue(activityPulseMeasurement0, this.userProfileLogic.getUserSettings(), null)));
-                        String s6 = HealthValueFormatter.formatDuration$default(HealthValueFormatter.INSTANCE, context0, (long)activityPulseMeasurement0.duration, 4);
+                        String s6 = HealthValueFormatter.formatDurationWithDefaults(HealthValueFormatter.INSTANCE, context0, (long)activityPulseMeasurement0.duration, 4);
                         String s7 = activityPulseMeasurement0.id;
                         MeasurementCategory measurementCategory2 = MeasurementCategory.ACTIVITY_PULSE;
                         if(s5 == null) {
@@ -293,7 +293,7 @@ public final class TimelineLogic
                             }
                             // The group holds three readings, so the maximum always exists and the
                             // non-null check cannot fail.
-                            Comparable latestDate = CollectionsKt.maxOrNull(readingDates);
+                            Comparable latestDate = CollectionsKt.maxOrNull((Iterable<Date>) readingDates);
                             Intrinsics.checkNotNull(latestDate);
                             // The merged entry takes its id from the latest of its three reading
                             // times, converted to seconds.
@@ -319,7 +319,7 @@ public final class TimelineLogic
                         // Uses the blood pressure goal in force at the reading time, and falls
                         // back to the goal from getBloodPressureGoal2 when none is stored for that
                         // time.
-                        BloodPressureGoal bloodPressureGoal0 = goalsManager0.bloodPressureGoals.getAt(v12);
+                        BloodPressureGoal bloodPressureGoal0 = goalsManager0.bloodPressureGoals.findById(v12);
                         int v13 = (bloodPressureGoal0 != null ? GoalColorProvider.INSTANCE.colorFor(bloodPressureMeasurement0, bloodPressureGoal0) : GoalColorProvider.INSTANCE.colorFor(bloodPressureMeasurement0, this.goalsLogic.getBloodPressureGoal2()));
                         String s16 = bloodPressureMeasurement0.getFormattedMeanArterialPressure();
                         AdditionalMeasurementInfoData additionalMeasurementInfoData8 = bloodPressureMeasurement0.getAdditionalData();
@@ -423,7 +423,7 @@ public final class TimelineLogic
                         if(additionalMeasurementInfoData18 == null || (list21 = additionalMeasurementInfoData18.medicines) == null) {
                             list21 = EmptyList.INSTANCE;
                         }
-                        Number number0 = weightMeasurement0.isAfib;
+                        Number number0 = weightMeasurement0.bmi;
                         String s33 = (number0 == null ? null : NumberFormatUtils.formatDecimal(1, 1, number0.floatValue(), "format.format(number)"));
                         list2.add(new TimelineCategory(s31, measurementCategory16, spannableString18, v18, integer9, s32, list21, 0x7F110094, null, s33, null, false, false, 7424));
                     }
@@ -437,7 +437,7 @@ public final class TimelineLogic
                         if(context0 != null) {
                             // Splits the stored duration into whole hours and remaining minutes
                             // for display.
-                            Pair hoursAndMinutes = DurationUtils.INSTANCE.toHoursAndMinutes(quameTor0.hours);
+                            Pair hoursAndMinutes = BleHelper.SECONDS_CONVERTER.toHourMinute(quameTor0.hours);
                             int hours = ((Number)hoursAndMinutes.getFirst()).intValue();
                             int minutes = ((Number)hoursAndMinutes.getSecond()).intValue();
                             ArrayList styledTexts = new ArrayList();
@@ -479,11 +479,11 @@ public final class TimelineLogic
                 case DRINK: {
                     // The water goal is read once and applies to every drink in the loop, whatever
                     // day the drink was logged.
-                    float v20 = (float)this.goalsLogic.getWaterGoal().amount;
+                    float v20 = (float)this.goalsLogic.getWaterGoal().goal;
                     Iterable iterable19 = allMeasurementLogic.getMeasurementsByType(MeasurementType.DRINK);
                     list2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable19, 10));
                     for(WaterData waterData0 : (Iterable<WaterData>)iterable19) {
-                        double v21 = DrinkAmounts.amountOf(waterData0);
+                        double v21 = AppUtils.sumValues(waterData0);
                         String s49 = HealthValueFormatter.INSTANCE.formatFluidVolume(v21, this.userProfileLogic.getUserSettings());
                         String s50 = waterData0.id;
                         MeasurementCategory measurementCategory18 = MeasurementCategory.DRINKING;
@@ -526,7 +526,7 @@ public final class TimelineLogic
                             list32 = EmptyList.INSTANCE;
                         }
                         // Report readiness is queried once per ECG record while the list is built.
-                        boolean reportReady = this.talvoMexLogic.buildReportData(ecgRecord0.id).isReady();
+                        boolean reportReady = this.talvoMexLogic.getEcgMeasurementStatus(ecgRecord0.id).hasPdfReport();
                         Integer integer12 = v26;
                         Integer integer13 = 0x7F110358;
                         list2.add(new TimelineCategory(s60, measurementCategory21, spannableString26, v25, integer12, s62, list32, integer13, list30, s61, null, false, reportReady, 3072));
@@ -548,7 +548,7 @@ public final class TimelineLogic
             list36 = EmptyList.INSTANCE;
         }
         else {
-            Iterable iterable35 = commentDatabaseRepo.getComments();
+            Iterable iterable35 = commentDatabaseRepo.getAll();
             ArrayList collection27 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable35, 10));
             for(CommentData commentData0 : (Iterable<CommentData>)iterable35) {
                 String s80 = commentData0.id;
@@ -566,7 +566,7 @@ public final class TimelineLogic
             list37 = EmptyList.INSTANCE;
         }
         else {
-            Iterable iterable38 = medicationDatabaseRepo.getMedications();
+            Iterable iterable38 = medicationDatabaseRepo.getAll();
             ArrayList collection29 = new ArrayList();
             for(Object object31: iterable38) {
                 // Medication entries with an empty medicine list are dropped and never reach the
@@ -622,7 +622,7 @@ public final class TimelineLogic
             }
             // Stops at the first left-out type that has data. Comments and medications count
             // whether or not the selection shows them.
-            z = hasOtherData || commentDatabaseRepo.hasComments() || medicationDatabaseRepo.hasMedications();
+            z = hasOtherData || !commentDatabaseRepo.isEmpty() || !medicationDatabaseRepo.isEmpty();
         }
         else {
             // At least one shown measurement exists, so the timeline has content.

@@ -162,4 +162,29 @@ public final class UserSessionLogic {
         TokenInfo tokenInfo = userTokenData == null ? null : TokenDataExtKt.detach(userTokenData);
         return tokenInfo;
     }
+
+    // The names the callers use for getActiveProfile and refreshActiveUser.
+    public final UserProfileDetailData loadActiveUser() {
+        return getActiveProfile();
+    }
+
+    public final UserProfileDetailData getActiveUser() {
+        return getActiveProfile();
+    }
+
+    public final UserProfileDetailData getCurrentUser() {
+        return getActiveProfile();
+    }
+
+    public final UserProfileDetailData getUserProfile() {
+        return getActiveProfile();
+    }
+
+    public final UserProfileDetailData getProfileDetails() {
+        return getActiveProfile();
+    }
+
+    public final void refresh(String userId) {
+        refreshActiveUser(userId);
+    }
 }

@@ -302,11 +302,11 @@ public final class WeightScaleLogic {
             kotlin.jvm.internal.Intrinsics.checkNotNull(user);
             updateUserDataRepo.profile = user;
             updateUserDataRepo.steps = kotlin.collections.CollectionsKt.listOf(ProfileField.PREGNANCY_TARA_MODE);
-            updateUserDataRepo.userMode = userMode;
+            updateUserDataRepo.mode = userMode;
             Boolean isUpdated = (Boolean) updateUserDataRepo.handleDevice(deviceHandler).blockingGet();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(isUpdated, "isUpdated");
             if (isUpdated && showProgressBar) {
-                saveWeightScaleUser(UserScaleData.copy$default(user, 0L, null, 0L, null, null, null, 0, false, userMode, 1535));
+                saveWeightScaleUser(UserScaleData.copy(user, 0L, null, 0L, null, null, null, 0, false, userMode, 1535));
             }
             deviceHandler.completeTransfer();
             return isUpdated;
@@ -394,16 +394,16 @@ public final class WeightScaleLogic {
             int consentCode = kotlin.random.Random.Default.nextInt();
             Integer userId;
             // BF500 creates users through the V2 step and every other model through V1. Both take
-            // the consent code in retryCount.
+            // the consent code in value.
             switch (deviceHandler.deviceType()) {
                 case BF500:
                     timber.log.Timber.Forest.d("createUserForBf600Series V2");
-                    createUserRepoV2.retryCount = consentCode;
+                    createUserRepoV2.value = consentCode;
                     userId = (Integer) createUserRepoV2.handleDevice(deviceHandler).blockingGet();
                     break;
                 default:
                     timber.log.Timber.Forest.d("createUserForBf600Series V1");
-                    createUserRepo.retryCount = consentCode;
+                    createUserRepo.value = consentCode;
                     userId = (Integer) createUserRepo.handleDevice(deviceHandler).blockingGet();
                     break;
             }
@@ -571,8 +571,8 @@ public final class WeightScaleLogic {
         if (deviceHandler == null) return new kotlin.Pair<>(false, null);
         if (showProgressBar) deviceHandler.startTransfer();
 
-        addUserDataRepo.userVerifier = user;
-        addUserDataRepo.verified = userExistInScale;
+        addUserDataRepo.userData = user;
+        addUserDataRepo.verifyFlag = userExistInScale;
         addUserDataRepo.handleDevice(deviceHandler).blockingGet();
         saveWeightScaleUser(user);
         if (showProgressBar) deviceHandler.completeTransfer();
@@ -603,7 +603,7 @@ public final class WeightScaleLogic {
     }
 
     /**
-     * Rewrites the stored profile for the device type through copy$default. When no profile is
+     * Rewrites the stored profile for the device type through copy. When no profile is
      * stored, nothing happens.
      */
     public final void clearUserData(ScaleUserMatchData matchedUserInfo) {
@@ -611,7 +611,7 @@ public final class WeightScaleLogic {
         kotlin.jvm.internal.Intrinsics.checkNotNull(deviceType);
         UserScaleData user = getWeightScaleUser(deviceType);
         if (user != null) {
-            saveWeightScaleUser(UserScaleData.copy$default(user, 0L, null, 0L, null, null, null, 0, false, null, 1791));
+            saveWeightScaleUser(UserScaleData.copy(user, 0L, null, 0L, null, null, null, 0, false, null, 1791));
         }
     }
 
@@ -697,14 +697,14 @@ public final class WeightScaleLogic {
                 // Birth date, height and gender come from the app settings, and a missing height
                 // or birth date becomes 0. Initials are passed as null here and compared
                 // separately below.
-                WeightUser appUser = WeightUser.copy$default(scaleUser, null, appUserBirthDate, appUserHeight, appUserGender, 35);
+                WeightUser appUser = WeightUser.copy(scaleUser, null, appUserBirthDate, appUserHeight, appUserGender, 35);
                 boolean isAppUserSyncedWithScale = appUser.matchesDevice(deviceType, mainScaleUser);
 
                 // On the listed models the initials also count. If the scale still holds the
                 // initials last stored for this user but the app's initials differ, the users are
                 // treated as out of sync.
                 if (isAppUserSyncedWithScale && (deviceType == DeviceType.BF700 || deviceType == DeviceType.BF710 || deviceType == DeviceType.BF720 || deviceType == DeviceType.BF105 || deviceType == DeviceType.BF850 || deviceType == DeviceType.BF950 || deviceType == DeviceType.BF1000) && kotlin.jvm.internal.Intrinsics.areEqual(scaleUser.initials, mainScaleUser.initials) && !kotlin.jvm.internal.Intrinsics.areEqual(appUserInitials, mainScaleUser.initials)) {
-                    appUser = WeightUser.copy$default(appUser, appUserInitials, 0L, 0, null, 61);
+                    appUser = WeightUser.copy(appUser, appUserInitials, 0L, 0, null, 61);
                     isAppUserSyncedWithScale = false;
                 }
 
@@ -821,9 +821,9 @@ public final class WeightScaleLogic {
 
                 timber.log.Timber.Forest.d("mac: " + rawMac + " , toHex: " + PairingHelper.bytesToHex(rawMac) +
                         " , inverted: " + mac2 + " (result), to hex and trimmed: " +
-                        e0.h0_2.o(PairingHelper.bytesToHex(mac2)));
+                        kotlin.text.StringsKt.trim((CharSequence) PairingHelper.bytesToHex(mac2)).toString());
 
-                return e0.h0_2.o(PairingHelper.bytesToHex(mac2));
+                return kotlin.text.StringsKt.trim((CharSequence) PairingHelper.bytesToHex(mac2)).toString();
             }
         } catch (Exception e) {
             timber.log.Timber.Forest.d("getMacAddressFromManufacturerData, could not parse mac address from manufacturer data, " + e);
@@ -916,7 +916,7 @@ public final class WeightScaleLogic {
 
     /**
      * showProgressBar here registers the device type with weightScaleStatusRepo instead of
-     * starting a transfer. A cu.c_2 thrown while setting the date and time becomes false. Types
+     * starting a transfer. A BleCannotSetCharacteristicNotificationException thrown while setting the date and time becomes false. Types
      * outside both series return false.
      */
     public final boolean initializeWeightScale(DeviceType deviceType, boolean showProgressBar) {
@@ -934,7 +934,7 @@ public final class WeightScaleLogic {
 
                 try {
                     res = (Boolean) setDateTimeRepo.handleDevice(deviceHandler).blockingGet();
-                } catch (cu.c_2 exception) {
+                } catch (com.polidea.rxandroidble2.exceptions.BleCannotSetCharacteristicNotificationException exception) {
                     timber.log.Timber.Forest.d("scale initial set time error");
                     timber.log.Timber.Forest.e(exception);
                     res = false;
@@ -965,13 +965,13 @@ public final class WeightScaleLogic {
         UserScaleData userScaleData = getWeightScaleUser(deviceType);
         kotlin.jvm.internal.Intrinsics.checkNotNull(userScaleData);
 
-        userScaleData = UserScaleData.copy$default(userScaleData, 0L, appUser.initials, appUser.birthDate, appUser.height, appUser.gender, null, 0, false, (PregnancyMode) null, 1987);
+        userScaleData = UserScaleData.copy(userScaleData, 0L, appUser.initials, appUser.birthDate, appUser.height, appUser.gender, null, 0, false, (PregnancyMode) null, 1987);
 
         timber.log.Timber.Forest.d("overwriteUserOnScale  " + userScaleData);
         addOrUpdateUserSimple(this, matchedUserInfo.deviceType, userScaleData, false);
         BTDevice deviceHandler = bluetoothRepo.getRegisteredDevice(matchedUserInfo.deviceType);
         if (deviceHandler != null) {
-            deviceHandler.stateSubject.onNext(DeviceConnectionState.SEARCHING);
+            deviceHandler.syncState.onNext(DeviceConnectionState.SEARCHING);
         }
     }
 
@@ -1108,7 +1108,7 @@ public final class WeightScaleLogic {
                 deviceHandler.startTransfer();
             }
             ServerAddressStep addressStep = setWifiServerAddressRepo;
-            addressStep.dataServer = isDataServer;
+            addressStep.isDataServer = isDataServer;
 
             if (isDataServer) {
                 addressStep.dataAddress = "https://wifi-api.scale-cloud.example/api/v1.1/wifiScale?code=";
@@ -1118,7 +1118,7 @@ public final class WeightScaleLogic {
 
             Boolean result = (Boolean) addressStep.handleDevice(deviceHandler).blockingGet();
 
-            setWifiServerAddressRepo.dataServer = true;
+            setWifiServerAddressRepo.isDataServer = true;
             setWifiServerAddressRepo.dataAddress = "";
             setWifiServerAddressRepo.otaAddress = "";
             setWifiServerAddressRepo.packages.clear();
@@ -1160,7 +1160,7 @@ public final class WeightScaleLogic {
                 measurementListener.handleDevice(deviceHandler).blockingGet();
                 checkConsentCode(deviceHandler, (int) user.uuid, user.consentCode);
             }
-            Collection<WeightMeasurement> receivedMeasurements = measurementListener.receivedMeasurementList.values();
+            Collection<WeightMeasurement> receivedMeasurements = measurementListener.devices.values();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(receivedMeasurements, "receivedMeasurementList.values");
             List<WeightMeasurement> measurements = kotlin.collections.CollectionsKt.toList(receivedMeasurements);
 
@@ -1170,7 +1170,7 @@ public final class WeightScaleLogic {
                 List<WeightMeasurement> pregnancyMeasurements = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(measurements, 10));
 
                 for (WeightMeasurement measurement : measurements) {
-                    pregnancyMeasurements.add(WeightMeasurement.copy$default(measurement,
+                    pregnancyMeasurements.add(WeightMeasurement.copy(measurement,
                             null,
                             Float.valueOf(0.0F),
                             Float.valueOf(0.0F),
@@ -1322,8 +1322,8 @@ public final class WeightScaleLogic {
                     if (result == EvneTroResult.SUCCESS) {
                         IndicationStep measurementRepo = takeNewMeasurementRepo;
                         timber.log.Timber.Forest.d("BF600 parse data");
-                        MeasurementFactory.Companion measurementFactory = MeasurementFactory.Companion;
-                        ArrayList<byte[]> measurementData = measurementRepo.measurementData;
+                        MeasurementFactory.MeasurementBuilder measurementFactory = MeasurementFactory.instance;
+                        ArrayList<byte[]> measurementData = measurementRepo.pendingIndications;
                         BTDevice measuredDevice = measurementRepo.device;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(measuredDevice);
 
@@ -1365,8 +1365,8 @@ public final class WeightScaleLogic {
                             bodyData = null;
                         }
 
-                        WeightMeasurementModel weightModel = WeightMeasurementModel.Companion.parse(firstWeightData);
-                        BodyMeasurementModel bodyModel = bodyData != null ? BodyMeasurementModel.Companion.parse(bodyData) : null;
+                        WeightMeasurementModel weightModel = WeightMeasurementModel.parser.parse(firstWeightData);
+                        BodyMeasurementModel bodyModel = bodyData != null ? BodyMeasurementModel.parser.parse(bodyData) : null;
 
                         boolean hasBodyAnalysis;
                         switch (measuredDevice.deviceType()) {
@@ -1405,9 +1405,9 @@ public final class WeightScaleLogic {
                                     break;
                                 }
                             }
-                            analysisBody = AnalysisBodyModel.Companion.parse(analysisBodyData);
-                            analysisFat = AnalysisFatModel.Companion.parse(analysisFatData);
-                            analysisMuscle = AnalysisMuscleModel.Companion.parse(analysisMuscleData);
+                            analysisBody = AnalysisBodyModel.parser.parse(analysisBodyData);
+                            analysisFat = AnalysisFatModel.parser.parse(analysisFatData);
+                            analysisMuscle = AnalysisMuscleModel.parser.parse(analysisMuscleData);
                         } else {
                             analysisBody = null;
                             analysisMuscle = null;
@@ -1435,12 +1435,12 @@ public final class WeightScaleLogic {
                                     break;
                                 }
                             }
-                            heartRate = HeartRateModel.Companion.parse(heartRateData);
+                            heartRate = HeartRateModel.parser.parse(heartRateData);
                         } else {
                             heartRate = null;
                         }
 
-                        newMeasurement = measurementFactory.createMeasurement(weightModel, bodyModel, analysisBody, analysisFat, analysisMuscle, heartRate, measuredDevice);
+                        newMeasurement = measurementFactory.build(weightModel, bodyModel, analysisBody, analysisFat, analysisMuscle, heartRate, measuredDevice);
                     }
 
                     // This block runs only when the result was SUCCESS and parsing finished. A
@@ -1450,7 +1450,7 @@ public final class WeightScaleLogic {
                         UserScaleData userData = getWeightScaleUser(deviceType);
                         kotlin.jvm.internal.Intrinsics.checkNotNull(userData);
                         if (userData.userMode == PregnancyMode.PREGNANCY) {
-                            newMeasurement = WeightMeasurement.copy$default(newMeasurement, null,
+                            newMeasurement = WeightMeasurement.copy(newMeasurement, null,
                                     0.0F,
                                     0.0F,
                                     null, null,
@@ -1460,7 +1460,7 @@ public final class WeightScaleLogic {
 
                         // Every saved measurement is stamped with the stored user's mode.
                         // Pregnancy values are zeroed in the copy just above.
-                        newMeasurement = WeightMeasurement.copy$default(
+                        newMeasurement = WeightMeasurement.copy(
                                 newMeasurement, null,
                                 null,
                                 null,
@@ -1493,5 +1493,10 @@ public final class WeightScaleLogic {
         // This never returns normally. The RuntimeException return type only lets callers write
         // throw sneakyThrow(e).
         throw (T) thrown;
+    }
+
+    /** Same as getWeightScaleUser. */
+    public final UserScaleData getLocalUserScaleData(DeviceType deviceType) {
+        return getWeightScaleUser(deviceType);
     }
 }

@@ -140,7 +140,7 @@ public final class PresenterErrorHandler implements AsyncOperation.IOnError {
             case 2: {
                 final WeightFragmentPresenter weightFragmentPresenter = (WeightFragmentPresenter)owner;
                 Intrinsics.checkNotNullParameter(weightFragmentPresenter, "this$0");
-                weightFragmentPresenter.showRetryPrompt(false, ReturnUnitAction.Instance);
+                weightFragmentPresenter.showRetryPrompt(false, ReturnUnitAction.INSTANCE);
                 return;
             }
             case 1: {

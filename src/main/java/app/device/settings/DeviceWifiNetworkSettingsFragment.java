@@ -1,6 +1,6 @@
 package app.device.settings;
 
-import pairing.PairingWifiFragment;
+import app.pairing.PairingWifiFragment;
 
 import android.os.Bundle;
 import android.view.View;
@@ -69,7 +69,7 @@ public final class DeviceWifiNetworkSettingsFragment
 	}
 
 	@Override
-	public MVPPresenter createPresenter() {
+	public DeviceConnectPresenter createPresenter() {
 		var repo = wifiRepo;
 		// Falls back to the first DeviceType when there are no arguments or the key is absent.
 		var deviceType = DeviceType.values()[getArguments() == null ? 0 : getArguments().getInt("args.device_type")];

@@ -1,6 +1,6 @@
 package app.device.store;
 
-import c4.RealmObjectSchema;
+import core.BaseRepository;
 
 import app.device.model.BtDeviceData;
 import app.device.model.BtDeviceHolder;
@@ -44,7 +44,7 @@ import kotlin.collections.EmptyList;
  * transaction and closes it. When the provider returns no Realm, reads return an empty list or
  * null and writes do nothing.
  */
-public final class RealmDeviceRepository extends RealmObjectSchema implements HealthDataDao {
+public final class RealmDeviceRepository extends BaseRepository implements HealthDataDao {
     public final UserRealmProvider realmProvider;
 
     public RealmDeviceRepository(UserRealmProvider realmProvider) {
@@ -244,12 +244,12 @@ public final class RealmDeviceRepository extends RealmObjectSchema implements He
         updateFlag(deviceType, false);
         // The row name comes from the remote type, while the hard delete and the final update use
         // deviceType. mergeChanges passes the same type for both.
-        DeviceType type = DeviceType.Companion.fromValue(externModel.deviceType);
+        DeviceType type = DeviceType.Companion.fromCode(externModel.deviceType);
 
         BtDeviceData device = new BtDeviceData(
                 UUID.randomUUID(),
                 DeviceModels.deviceName(type),
-                EmptyList.INSTANCE,
+                kotlin.collections.EmptySet.INSTANCE,
                 externModel.mac,
                 externModel.mac
         );
@@ -268,7 +268,7 @@ public final class RealmDeviceRepository extends RealmObjectSchema implements He
 
         // The MAC serves as both addresses and as the sync tag. The holder has no memory indexes,
         // so no selection record gets linked.
-        insertEntry(device, info, new BtDeviceHolder(null), false, externModel.scaleAuthentication, externModel.mac);
+        insertEntry(device, info, new BtDeviceHolder(null), false, externModel.scaleScaleAuthentication, externModel.mac);
 
         long timestamp = externModel.syncUpdate;
 
@@ -310,7 +310,7 @@ public final class RealmDeviceRepository extends RealmObjectSchema implements He
             while (iterator.hasNext()) {
                 DeviceModelData externModel = iterator.next();
 
-                DeviceType deviceType = DeviceType.Companion.fromValue(externModel.deviceType);
+                DeviceType deviceType = DeviceType.Companion.fromCode(externModel.deviceType);
 
                 DeviceMeasurement localModel = this.findLatest(deviceType);
                 ObjectRef deletedRef = new ObjectRef();

@@ -9,4 +9,10 @@ public final class StringFormatter {
         logger.d(message, args);
         return new StringBuilder().append(prefix);
     }
+
+    /** The same for the app's logger. */
+    public static StringBuilder logAndAppend(logging.AppLog.Logger logger, String message, Object[] args, String prefix) {
+        logger.log(args.length == 0 ? message : String.format(message, args));
+        return new StringBuilder().append(prefix);
+    }
 }

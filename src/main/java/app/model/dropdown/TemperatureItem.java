@@ -20,7 +20,7 @@ public final class TemperatureItem extends ActionButtonItem {
     public TemperatureItem(TemperatureActions actions, TemperatureFormat temperatureFormat) {
         // The no-op action only satisfies the super constructor; buttonAction is assigned at the
         // end of this constructor.
-        super(null, false, NoOpAction.instance);
+        super(null, false, NoOpAction.INSTANCE);
         Intrinsics.checkNotNullParameter(actions, "actions");
         Intrinsics.checkNotNullParameter(temperatureFormat, "temperatureFormat");
         model = new TemperatureGoalViewModel(actions, temperatureFormat);

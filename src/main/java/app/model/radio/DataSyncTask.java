@@ -92,7 +92,7 @@ public final class DataSyncTask implements AsyncOperation.IDoInBackground, Consu
                 Objects.requireNonNull(timelineLogic);
                 // The save runs every time, after any removal of the comment stored under the old
                 // id.
-                timelineLogic.commentStore.save(CoroutineUtils.singletonList2(commentData));
+                timelineLogic.commentDatabaseRepo.saveAll(CoroutineUtils.singletonList2(commentData));
                 return Unit.INSTANCE;
             }
         }

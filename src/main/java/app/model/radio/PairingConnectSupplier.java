@@ -36,7 +36,7 @@ public final class PairingConnectSupplier extends Lambda implements Function0 {
       Pair date = ModelMappers.currentDate();
       String day = (String) date.getFirst();
       SyncInfoData syncInfo = (SyncInfoData) date.getSecond();
-      ActivityGoalSelectionViewModel.ActivityGoalSelectionArgumentsItem arguments = factory.create(device, active, new ActivityGoalData(day, 10000, null, null, null, syncInfo), connectPresenter.getOrigin());
+      ActivityGoalSelectionViewModel.ActivityGoalSelectionArgumentsItem arguments = factory.create(device, active, new ActivityGoalData(day, 10000, null, null, null, syncInfo), connectPresenter.getUserSettingsData());
       viewModel.selection.set(arguments);
       return viewModel;
    }

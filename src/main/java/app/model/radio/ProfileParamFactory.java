@@ -21,6 +21,6 @@ public final class ProfileParamFactory extends Lambda implements Function0 {
     @Override
     public final WaterConfiguratorItem invoke() {
         ABasePairingConnectFragmentPresenter aBasePairingConnectFragmentPresenter = this.presenter;
-        return new WaterConfiguratorItem(aBasePairingConnectFragmentPresenter, aBasePairingConnectFragmentPresenter.getSettings().waterSettings);
+        return new WaterConfiguratorItem(aBasePairingConnectFragmentPresenter, aBasePairingConnectFragmentPresenter.getUserSettingsData().fluidFormat);
     }
 }

@@ -21,6 +21,6 @@ public final class UserSlotFactory extends Lambda implements Function0 {
     @Override
     public final TemperatureItem invoke() {
         ABasePairingConnectFragmentPresenter aBasePairingConnectFragmentPresenter = this.presenter;
-        return new TemperatureItem(aBasePairingConnectFragmentPresenter, aBasePairingConnectFragmentPresenter.getSettings().temperatureSettings);
+        return new TemperatureItem(aBasePairingConnectFragmentPresenter, aBasePairingConnectFragmentPresenter.getUserSettingsData().temperatureFormat);
     }
 }

@@ -69,7 +69,7 @@ public final class ReportErrorHandler implements AsyncOperation.IOnError {
             case 2: {
                 PairingWifiFragmentPresenter presenter3 = (PairingWifiFragmentPresenter) this.presenter;
                 DeviceType deviceType2 = (DeviceType) this.data;
-                int i3 = PairingWifiFragmentPresenter.DEFAULT_WIFI_CODE;
+                int i3 = PairingWifiFragmentPresenter.STABILITY;
                 Intrinsics.checkNotNullParameter(presenter3, "this$0");
                 Intrinsics.checkNotNullParameter(deviceType2, "$deviceType");
                 timber.log.Timber.Forest.e(" addOnError for get wifi data from device");

@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.animation.DelegatingClickListener;
 
 import app.data.loader.BottomSheetPresenter;
 
@@ -21,7 +20,6 @@ import app.ui.list.BooleanStateView;
 import app.ui.list.ItemListView;
 import app.ui.list.ToolbarButton;
 
-import app.ui.onboarding.OnBoardingFragment;
 
 import com.obbetia.healthmanager.ui.view.BottomSheetLayout;
 
@@ -79,7 +77,7 @@ public abstract class BaseMvpFragment<T extends BottomSheetPresenter> extends Ba
      * Default back click used by setNavigation in onResume.
      */
     public View.OnClickListener getBackClickListener() {
-        return new DelegatingClickListener(this, 1);
+        return view -> { FragmentActivity activity = getActivity(); if (activity != null) activity.onBackPressed(); };
     }
 
     public ActionMode getActionMode() {
@@ -98,10 +96,10 @@ public abstract class BaseMvpFragment<T extends BottomSheetPresenter> extends Ba
         return null;
     }
     /**
-     * By default only onboarding fragments enable the bottom sheet.
+     * By default only onboarding fragments enable the bottom sheet (OnBoardingFragment overrides this).
      */
     public boolean isBottomSheetEnabled() {
-        return this instanceof OnBoardingFragment;
+        return false;
     }
 
     /**

@@ -63,6 +63,11 @@ public final class OnBoardingFragment extends HiltBaseFragment implements Welcom
 	}
 
 	@java.lang.Override
+	public final boolean isBottomSheetEnabled() {
+		return true;
+	}
+
+	@java.lang.Override
 	public void onContinue() {
 		((WelcomePresenter) this.mPresenter).router.complete();
 		// Completes onboarding and opens the dashboard, then finishes the host so back does not

@@ -4023,7 +4023,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       instance.pregnancyRepo = singletonCImpl.providePregnancyRepoProvider.get();
       instance.appTrackingLogic = singletonCImpl.provideAppTrackingLogicProvider.get();
       instance.userSessionLogic = singletonCImpl.provideUserSessionLogicProvider.get();
-      instance.backendSyncManager = singletonCImpl.backendSyncManagerProvider.get();
+      instance.categoryRepo = singletonCImpl.backendSyncManagerProvider.get();
       return instance;
     }
 

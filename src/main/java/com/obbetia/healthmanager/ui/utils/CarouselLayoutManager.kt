@@ -22,7 +22,7 @@ class CarouselLayoutManager @JvmOverloads constructor(
    * Starting at -itemWidth puts item 0's left edge at itemWidth, the middle of the three slots.
    */
   private var scrollOffset = -itemWidth
-  private var scrollEnabled = true
+  var scrollEnabled = true
 
   override fun canScrollHorizontally(): Boolean = scrollEnabled
 

@@ -87,7 +87,7 @@ class SyncService : InjectedService(),
      * One thread per processor, with an unbounded queue, so extra tasks wait instead of being
      * rejected.
      */
-    val executor = Runtime.getRuntime().availableProcessors().let { cores ->
+    @JvmField val executor = Runtime.getRuntime().availableProcessors().let { cores ->
         ThreadPoolExecutor(cores, cores, 1, TimeUnit.SECONDS, LinkedBlockingQueue())
     }
     val eventEmitter = MVPEventEmitter.create(SyncServiceEvents::class.java)
@@ -95,12 +95,12 @@ class SyncService : InjectedService(),
     var notificationManager: NotificationManager? = null
 
     var isStopped: Boolean = false
-    var isStarted: Boolean = false
+    @JvmField var isStarted: Boolean = false
 
     /**
      * Holds at most one sync-state subscription per device type.
      */
-    val disposables: HashMap<DeviceType, Disposable> = HashMap()
+    @JvmField val disposables: HashMap<DeviceType, Disposable> = HashMap()
 
     @Inject
     lateinit var btDeviceSyncLogic: BTDeviceSyncLogic

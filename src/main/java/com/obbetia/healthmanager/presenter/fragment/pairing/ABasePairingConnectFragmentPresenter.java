@@ -1164,6 +1164,14 @@ public abstract class ABasePairingConnectFragmentPresenter extends DeviceStatePr
         onDone();
     }
 
+    /**
+     * The goals were left unchanged, so nothing is saved and the step is done.
+     */
+    @Override
+    public final void onClosed() {
+        onDone();
+    }
+
     @Override
     public final void onMeasurementValuesChanged(float f, float f2, float f3) {
         doInBackground(16,
@@ -1270,7 +1278,7 @@ public abstract class ABasePairingConnectFragmentPresenter extends DeviceStatePr
     }
 
     @Override
-    public final void onMeasurementsChanged(boolean z, BloodPressureParameterGoal bloodPressureParameterGoal, BloodPressureParameterGoal bloodPressureParameterGoal2, BloodPressureParameterGoal bloodPressureParameterGoal3) {
+    public final void onGoalsChanged(boolean z, BloodPressureParameterGoal bloodPressureParameterGoal, BloodPressureParameterGoal bloodPressureParameterGoal2, BloodPressureParameterGoal bloodPressureParameterGoal3) {
         Intrinsics.checkNotNullParameter(bloodPressureParameterGoal, "selectedSystoleVal");
         Intrinsics.checkNotNullParameter(bloodPressureParameterGoal2, "selectedDiastoleVal");
         Intrinsics.checkNotNullParameter(bloodPressureParameterGoal3, "selectedPulseVal");

@@ -35,6 +35,9 @@ class BloodPressureDeviceIntegrationSharedViewModel(
     private val _cancelEvent = MutableSharedFlow<IntegrationEvent>()
     val cancelEvent = _cancelEvent.asSharedFlow()
 
+    /** The writable side of cancelEvent, for the integration steps that end the flow. */
+    val cancelSignal: MutableSharedFlow<IntegrationEvent> get() = _cancelEvent
+
     /**
      * Zero replay, so late subscribers never see an earlier status.
      */

@@ -3,24 +3,25 @@ package com.obbetia.healthmanager.anew.viewmodel.devicesettings.scale
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.ble.connection.BleConnection
-import app.ble.notification.ConnectionNotification
+import app.bluetooth2.BtConnectionState as ConnectionNotification
+import app.btsearch.BtDeviceType
 import app.btsearch.BtSearchFilter
-import app.coroutines.derivedScope
+import app.coroutines.childScope as derivedScope
 import app.dashboard.chart.MeasurementDataLogic
 import app.dashboard.chart.UserSessionLogic
 import app.device.model.DeviceType
 import app.profile.model2.SensitivityLevel
 import app.profile.model2.WeightUnit
-import app.resourcemap.DeviceTypeResourceProvider
+import app.resourcemap.DeviceResources as DeviceTypeResourceProvider
 import app.result2.Result
 import app.scale.navigation.ScaleBottomSheetState
-import app.settings.UserSettingsLogic
-import bt.scale.model.ScaleUpdateDisplayMode
-import btdevice.usecase.DeviceConnectionLogic
-import device.model.ScaleSettings
+import profilesync.ProfileSyncContext as UserSettingsLogic
+import bt.scale.model.DisplayMode as ScaleUpdateDisplayMode
+import btdevice.usecase.BTDeviceConnectionLogic as DeviceConnectionLogic
+import device.model.DeviceSettings as ScaleSettings
 import device.model.ScaleUser
-import device.model.UpdateUnit
-import devicesearch.DeviceSearchAndConnectUseCase
+import device.model.WeightUnit as UpdateUnit
+import btdevice.usecase.DeviceSearchAndConnectUseCaseImpl as DeviceSearchAndConnectUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -31,23 +32,24 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import logging.AppLog.logger
-import pregnancy.api.PregnancyAndShareApi
-import profile.mapper.toProfileModel
-import profile.model.PregnancyShareUserInformation
-import scale.repository.ScaleStatusRepo
-import scale.usecase.ScaleBF700GetUnknownMeasurementCountUseCase
-import scale.usecase.ScaleInitialLoginUseCase
-import scale.usecase.ScaleSettingsReadUseCase
-import scale.usecase.ScaleSettingsUpdateUseCase
-import scale.usecase.ScaleUserDeleteUseCase
+import logging.AppLog.log
+import app.contract2.StateHolder as PregnancyAndShareApi
+import mapper.toProfileModel
+import app.weight.PregnancyData as PregnancyShareUserInformation
+import app.device.contract.DeviceProfileRepository as ScaleStatusRepo
+import device.sync.HeaderIdSource as ScaleBF700GetUnknownMeasurementCountUseCase
+import device.sync.SegmentStore as ScaleInitialLoginUseCase
+import device.sync.HeaderLoader as ScaleSettingsReadUseCase
+import device.sync.HeaderValidator as ScaleSettingsUpdateUseCase
+import device.sync.SegmentProcessor as ScaleUserDeleteUseCase
 import scale.viewmodel.ScaleDeleteState
 import scale.viewmodel.ScaleDeviceSettingsUIState
-import unitsystem.UnitSystem
-import userprofile.UserProfileLogic
+import scale.viewmodel.copy
+import settings3.WeightFormat as UnitSystem
+import app.userprofile2.UserMigrationManager as UserProfileLogic
 
 class ScaleDeviceSettingsSharedViewModel(
-    private val dataLogic: MeasurementDataLogic,
+    val dataLogic: MeasurementDataLogic,
     private val dateTimeFormatLogic: UserSettingsLogic,
     private val deviceTypeResourceProvider: DeviceTypeResourceProvider,
     private val scaleSettingsReadUseCase: ScaleSettingsReadUseCase,
@@ -68,7 +70,7 @@ class ScaleDeviceSettingsSharedViewModel(
      */
     private val _uiStateFlow = MutableStateFlow(
         ScaleDeviceSettingsUIState(
-            isLoading = true,
+            true, 2046
         )
     )
     val uiStateFlow = _uiStateFlow.asStateFlow()
@@ -93,6 +95,7 @@ class ScaleDeviceSettingsSharedViewModel(
 
     private val _isConnectedFlow = MutableStateFlow<Boolean>(false)
     val isConnectedFlow = _isConnectedFlow.asStateFlow()
+    val isConnected: MutableStateFlow<Boolean> get() = _isConnectedFlow
 
     /**
      * Must be set before any load, connect, delete or update call; every one of them reads it.
@@ -103,7 +106,7 @@ class ScaleDeviceSettingsSharedViewModel(
 
     lateinit var scaleUserFromUserSettings: ScaleUser
 
-    private var unitSystem = UnitSystem.METRIC
+    var unitSystem = UnitSystem.METRIC
 
     private var scaleUserList: ArrayList<ScaleUser> = ArrayList()
 
@@ -123,7 +126,7 @@ class ScaleDeviceSettingsSharedViewModel(
                     scaleDeviceSettingsViewModel.initConnection(connection = value.value)
                 }
 
-                is Result.Failure -> {
+                is Result.Error -> {
                     scaleDeviceSettingsViewModel._isConnectedFlow.emit(false)
                 }
 
@@ -153,7 +156,7 @@ class ScaleDeviceSettingsSharedViewModel(
     private suspend fun initConnection(connection: BleConnection) {
         // Only the first emission of the login flow is awaited. Live connection events are
         // observed only when that first result is a success.
-        val initialLoadingResult = scaleInitialLoginUseCase(pairedDeviceType = deviceType, isFinite = true).first()
+        val initialLoadingResult = scaleInitialLoginUseCase.fetchSegments(deviceType, true).first()
         log("ScaleInitial Result: $initialLoadingResult")
         if (initialLoadingResult is Result.Success) {
             log("ListenConnection Status ")
@@ -181,18 +184,18 @@ class ScaleDeviceSettingsSharedViewModel(
     ) : FlowCollector<ConnectionNotification> {
         override suspend fun emit(value: ConnectionNotification) {
             when(value) {
-                is ConnectionNotification.Connection -> {
+                is ConnectionNotification.ConnectedState -> {
                     deviceSettingsViewModel._isConnectedFlow.update { true }
                 }
 
-                is ConnectionNotification.Disconnection -> {
+                is ConnectionNotification.DisconnectedWithException -> {
                     deviceSettingsViewModel._isConnectedFlow.update { false }
                 }
 
-                is ConnectionNotification.DeviceEvent -> {
+                else -> {
                     deviceSettingsViewModel._uiStateFlow.update {
                         it.copy(
-                            error = value.deviceEvent
+                            error = value
                         )
                     }
                 }
@@ -216,18 +219,18 @@ class ScaleDeviceSettingsSharedViewModel(
      */
     suspend fun checkDeviceConnection() {
         log("checkDeviceConnection")
-        val isConnected = deviceConnectionLogic.providesConnectionState(pairedDeviceType = deviceType)
+        val isConnected = deviceConnectionLogic.isConnected(deviceType)
         if (isConnected) {
-            val bleConnection = deviceConnectionLogic.providesConnection(
-                pairedDeviceType = deviceType
+            val bleConnection = deviceConnectionLogic.provideConnection(
+                deviceType
             )
             if (bleConnection != null) {
                 refreshDeviceUI()
             }
         } else {
-            val scannerResult = deviceSearchAndConnectUseCase(
-                pairedDeviceType = deviceType,
-                filter = BtSearchFilter.FilterDevice(selectedDevice = deviceType)
+            val scannerResult = deviceSearchAndConnectUseCase.observeMeasurements(
+                deviceType,
+                BtSearchFilter.FilterDevice(deviceType), 0L, BtDeviceType.KABLE
             )
             // stateIn without an initial value suspends until the search flow emits once, so this
             // call returns only after the first search result has been handled, including
@@ -241,13 +244,13 @@ class ScaleDeviceSettingsSharedViewModel(
         if (!isDelete) {
             _uiStateFlow.update {
                 it.copy(
-                    scaleDeleteState = ScaleDeleteState.Failed
+                    scaleDeleteState = ScaleDeleteState.Failed.instance
                 )
             }
         } else {
             _uiStateFlow.update {
                 it.copy(
-                    scaleDeleteState = ScaleDeleteState.InProgress
+                    scaleDeleteState = ScaleDeleteState.InProgress.instance
                 )
             }
             // Same precondition: if loadScaleUser finds no profile, the delete call below throws
@@ -258,18 +261,18 @@ class ScaleDeviceSettingsSharedViewModel(
             /**
              * Delete scale user
              * */
-            val deleteResult = scaleUserDeleteUseCase(
-                pairedDeviceType = deviceType,
-                scaleUser = scaleUserFromUserSettings
+            val deleteResult = scaleUserDeleteUseCase.process(
+                deviceType,
+                scaleUserFromUserSettings
             )
-            if (deleteResult is Result.Success && deleteResult.value) {
+            if (deleteResult is Result.Success<*> && deleteResult.value == true) {
                 log("ScaleUser Deleted")
                 // The empty share information is emitted only for BF950 and only when the current
                 // user is online.
                 if (deviceType == DeviceType.BF950) {
-                    val currentUser = userSessionLogic.findCurrentUser()
+                    val currentUser = userSessionLogic.getCurrentProfile()
                     if (currentUser != null && currentUser.isUserOnline == true) {
-                        pregnancyApiService.emit(PregnancyShareUserInformation())
+                        pregnancyApiService.setState(PregnancyShareUserInformation())
                     }
                 }
             }
@@ -278,20 +281,20 @@ class ScaleDeviceSettingsSharedViewModel(
         /**
          * Close Connection
          * */
-        deviceConnectionLogic.closeConnection(pairedDeviceType = deviceType)
+        deviceConnectionLogic.closeConnection(deviceType)
         /**
          * 1) DeviceInfo
          */
-        dataLogic.deleteDevice(deviceType = deviceType)
+        dataLogic.deleteDevice(deviceType)
         // Reached on every path, including isDelete false and a scale-user delete that returned
         // failure or false. By this point the connection is closed and the device info is removed.
         _isDeletedFlow.emit(true)
     }
 
-    private suspend fun loadAssignmentLimit() {
-        val result = scaleSettingsReadUseCase(
-            pairedDeviceType = deviceType,
-            scaleUser = scaleUserFromUserSettings
+    suspend fun loadAssignmentLimit() {
+        val result = scaleSettingsReadUseCase.loadHeader(
+            deviceType,
+            scaleUserFromUserSettings
         )
         log("scaleSettings $result")
         // On failure latestSettings keeps its previous value, if any.
@@ -303,7 +306,7 @@ class ScaleDeviceSettingsSharedViewModel(
             // The device threshold is divided by 10 and truncated before matching against
             // provideValueForDeviceType; a threshold of 30.0 gives 3. A value that matches no
             // level shows as NORMAL.
-            val limit = (scaleSettings.threshold / 10).toInt()
+            val limit = (scaleSettings.weightThreshold / 10).toInt()
             val boundaryOption = SensitivityLevel.values().firstOrNull { it.provideValueForDeviceType() == limit } ?: SensitivityLevel.NORMAL
             _boundaryOptionFlow.emit(boundaryOption)
         }
@@ -321,12 +324,12 @@ class ScaleDeviceSettingsSharedViewModel(
             /**
              * 2) DeviceInfo
              */
-            val deviceInfo = dataLogic.getDeviceInfo(deviceType = deviceType)
+            val deviceInfo = dataLogic.getDeviceInfo(deviceType)
 
             /**
              * 3) Current Selected Profile
              */
-            val profileResult = weightScaleStatusRepo.retrieve(deviceType = deviceType)
+            val profileResult = weightScaleStatusRepo.findProfile(deviceType)
             if (profileResult != null) {
                 scaleUserFromUserSettings = profileResult.toProfileModel()
                 _uiStateFlow.update {
@@ -335,8 +338,8 @@ class ScaleDeviceSettingsSharedViewModel(
                         deviceInfo = deviceInfo,
                         deviceSettings = bipSettings,
                         scaleUser = scaleUserFromUserSettings,
-                        isCurrentUserBaby = userProfileLogic.isSingleProfile(),
-                        isUserCanUsePregnancyMode = userProfileLogic.isWomanCountMoreThenOne(),
+                        isCurrentUserBaby = userProfileLogic.hasSingleProfile(),
+                        isUserCanUsePregnancyMode = userProfileLogic.isFemaleMultiProfile(),
                         deviceUserMode = scaleUserFromUserSettings.userMode
                     )
                 }
@@ -346,16 +349,16 @@ class ScaleDeviceSettingsSharedViewModel(
     }
 
     private suspend fun loadScaleUser() {
-        val profileResult = weightScaleStatusRepo.retrieve(deviceType = deviceType)
+        val profileResult = weightScaleStatusRepo.findProfile(deviceType)
         if (profileResult != null) {
             scaleUserFromUserSettings = profileResult.toProfileModel()
         }
     }
 
-    private suspend fun loadUnit() {
-        val result = scaleSettingsReadUseCase(
-            pairedDeviceType = deviceType,
-            scaleUser = scaleUserFromUserSettings
+    suspend fun loadUnit() {
+        val result = scaleSettingsReadUseCase.loadHeader(
+            deviceType,
+            scaleUserFromUserSettings
         )
         log("scaleSettings $result")
         // On failure latestSettings and the displayed unit are left unchanged.
@@ -364,12 +367,12 @@ class ScaleDeviceSettingsSharedViewModel(
         latestSettings = scaleSettings
         if (scaleSettings is ScaleSettings.BF600Settings) {
             log("initial update unit $scaleSettings")
-            _weightUnitFlow.emit(WeightUnit.fromCode(scaleSettings.unit.code))
+            _weightUnitFlow.emit(WeightUnit.Companion.fromCode(scaleSettings.unit.code))
         }
     }
 
     private suspend fun loadUnknownMeasurementCount() {
-        val connected = deviceConnectionLogic.providesConnectionState(pairedDeviceType = deviceType)
+        val connected = deviceConnectionLogic.isConnected(deviceType)
         if (!connected) return
         // Only BF700 and BF710 are asked for unknown measurements, and only while connected.
         val shouldLoad = when(deviceType) {
@@ -377,9 +380,9 @@ class ScaleDeviceSettingsSharedViewModel(
             else -> false
         }
         if (!shouldLoad) return
-        val unknownData = scaleBF700GetUnknownMeasurementCountUseCase(
-            pairedDeviceType = deviceType,
-            params = Unit
+        val unknownData = scaleBF700GetUnknownMeasurementCountUseCase.execute(
+            deviceType,
+            Unit
         )
         log("unknownMeasurementsData $unknownData")
         if (unknownData is Result.Success) {
@@ -398,7 +401,7 @@ class ScaleDeviceSettingsSharedViewModel(
          */
         scaleUserList.clear()
         // The list was cleared first, so with no cache entry for deviceType it stays empty.
-        val userResult = scaleInitialLoginUseCase.provideCache()[deviceType]
+        val userResult = scaleInitialLoginUseCase.headerSegments[deviceType]
         if (userResult != null) {
             scaleUserList = userResult.toMutableList() as ArrayList<ScaleUser>
         }
@@ -409,17 +412,17 @@ class ScaleDeviceSettingsSharedViewModel(
         if (!::scaleUserFromUserSettings.isInitialized) {
             loadScaleUser()
         }
-        val currentUserInCache = scaleUserList.firstOrNull { it.id == scaleUserFromUserSettings.id }
-        val scaleSettingsResult = scaleSettingsReadUseCase(
-            pairedDeviceType = deviceType,
-            scaleUser = scaleUserFromUserSettings
+        val currentUserInCache = scaleUserList.firstOrNull { it.uuid == scaleUserFromUserSettings.uuid }
+        val scaleSettingsResult = scaleSettingsReadUseCase.loadHeader(
+            deviceType,
+            scaleUserFromUserSettings
         )
         loadUnknownMeasurementCount()
         log("scaleSettings $scaleSettingsResult")
         /**
          * 2) DeviceInfo
          */
-        val deviceInfo = dataLogic.getDeviceInfo(deviceType = deviceType)
+        val deviceInfo = dataLogic.getDeviceInfo(deviceType)
         // Connected is reported whatever the settings read above returned; that result is only
         // logged.
         _uiStateFlow.update {
@@ -441,15 +444,16 @@ class ScaleDeviceSettingsSharedViewModel(
         // latestSettings is assigned only by a successful settings read in loadAssignmentLimit or
         // loadUnit; calling this before that throws.
         val scaleSettings = when (val settings = latestSettings) {
-            is ScaleSettings.BF600Settings -> settings.copy(threshold = threshold)
-            is ScaleSettings.StandardSettings -> settings.copy(threshold = threshold)
+            is ScaleSettings.BF600Settings -> ScaleSettings.BF600Settings.copy(settings, threshold, null, 0xFD)
+            is ScaleSettings.BF700Settings -> ScaleSettings.BF700Settings.copy(settings, threshold, null, 0x1FB)
+            else -> settings
         }
         log("Call update $scaleSettings")
         //todo handle error
-        scaleSettingsUpdateUseCase(
-            pairedDeviceType = deviceType,
-            scaleSettings = scaleSettings,
-            scaleUpdateDisplayMode = ScaleUpdateDisplayMode.THRESHOLD
+        scaleSettingsUpdateUseCase.validate(
+            deviceType,
+            scaleSettings,
+            ScaleUpdateDisplayMode.THRESHOLD
         )
 
         log("update boundaryOption result $sensitivityLevel")
@@ -466,18 +470,19 @@ class ScaleDeviceSettingsSharedViewModel(
         val settings = latestSettings
         // The same numeric code is used for WeightUnit and UpdateUnit, so both enums must agree on
         // their codes.
-        val convertedUnit = UpdateUnit.fromCode(weightUnit.code)
+        val convertedUnit = UpdateUnit.Companion.fromCode(weightUnit.code)
         log("convertedUnit $convertedUnit, code ${convertedUnit.code}")
         val scaleSettings = when (settings) {
-            is ScaleSettings.BF600Settings -> settings.copy(unit = convertedUnit)
-            is ScaleSettings.StandardSettings -> settings.copy(unit = convertedUnit)
+            is ScaleSettings.BF600Settings -> ScaleSettings.BF600Settings.copy(settings, 0f, convertedUnit, 0xF7)
+            is ScaleSettings.BF700Settings -> ScaleSettings.BF700Settings.copy(settings, 0f, convertedUnit, 0x1EF)
+            else -> settings
         }
         log("Call update $scaleSettings")
         //todo handle error
-        scaleSettingsUpdateUseCase(
-            pairedDeviceType = deviceType,
-            scaleSettings = scaleSettings,
-            scaleUpdateDisplayMode = ScaleUpdateDisplayMode.UNIT
+        scaleSettingsUpdateUseCase.validate(
+            deviceType,
+            scaleSettings,
+            ScaleUpdateDisplayMode.UNIT
         )
         log("update unit result $weightUnit")
         // Like updateBoundary, the chosen unit is shown regardless of the update result.
