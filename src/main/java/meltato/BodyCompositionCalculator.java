@@ -1,7 +1,7 @@
 package meltato;
 
 import app.profile.model.Gender;
-import app.util.LogOutlines;
+import app.device.sync2.StringFormatter;
 import app.weight.ActivityLevel;
 import app.weight.WeightMeasurement;
 import density.ModelMappers;
@@ -14,14 +14,14 @@ public final class BodyCompositionCalculator {
      */
     public static final Float calculateSoftLeanMass(WeightMeasurement measurement, Gender gender) {
         Intrinsics.checkNotNullParameter(gender, "gender");
-        Float bodyFat = measurement.bodyFat;
+        Float bodyFat = measurement.bodyFatPercentage;
         if (bodyFat != null && !Intrinsics.areEqual(bodyFat, 0.0f)) {
             float weight = measurement.weight;
-            Float boneBodyFat = measurement.bodyFat;
+            Float boneBodyFat = measurement.bodyFatPercentage;
             Intrinsics.checkNotNull(boneBodyFat);
             float boneMass = calculateBoneMass(weight, boneBodyFat, gender);
             float totalWeight = measurement.weight;
-            Float fatShare = measurement.bodyFat;
+            Float fatShare = measurement.bodyFatPercentage;
             Intrinsics.checkNotNull(fatShare);
             // Soft lean mass is weight minus bodyFat times weight minus bone mass, so bodyFat is
             // used as a fraction here.
@@ -43,7 +43,7 @@ public final class BodyCompositionCalculator {
         double bmr = 6.25 * height + (bmi < 30.0 ? weight : 0.25 * weight + (height - 100.0) * 0.75) * 10.0 - age * 5.0
                 + (gender == Gender.MALE ? 5 : -161);
         Timber.Forest logger = Timber.Forest;
-        logger.d(LogOutlines.logAndStart(logger,
+        logger.d(StringFormatter.logAndAppend(logger,
                 "input bmi:" + bmi + ", weight: " + weight + ", height: " + height + ", age: " + age + ", gender: " + gender.name(),
                 new Object[0], "calculateBMR ").append(bmr).toString());
         return bmr;

@@ -51,6 +51,12 @@ public final class HealthValueFormatter
 		return self.formatDuration(context, seconds, (mask & 4) != 0, (mask & 8) != 0);
 	}
 
+	/** formatDurationWithDefaults under the name the details loader (app.data.loader.SuccessCallback) uses. */
+	public static String formatDurationSeconds(HealthValueFormatter self, Context context, long seconds, int mask)
+	{
+		return formatDurationWithDefaults(self, context, seconds, mask);
+	}
+
 	public final String formatFeetInches(int totalInches, Context context)
 	{
 		kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");

@@ -292,4 +292,14 @@ public final class TimelineCategoryPresenter extends BottomSheetPresenter {
         }
         return num.intValue() + " " + str;
     }
+
+    /** formatFloat under the name the details loader (app.data.loader.SuccessCallback) uses. */
+    public static final String formatDecimal(float f) {
+        return formatFloat(f);
+    }
+
+    /** formatIntWithUnit under the name the details loader uses. */
+    public static final String formatWithUnit(String str, Integer num) {
+        return formatIntWithUnit(str, num);
+    }
 }

@@ -115,17 +115,17 @@ public final class WeightScaleStatus implements CircleStyle {
    * These three getters satisfy CircleStyle and return the stored fields unchanged.
    */
   @Override
-  public final int getWeightUnit() {
+  public final int getColorResId() {
     return this.weightUnit;
   }
 
   @Override
-  public final int getBatteryLevel() {
+  public final int getTextColorResId() {
     return this.batteryLevel;
   }
 
   @Override
-  public final float getWeightThreshold() {
+  public final float getStrokeWidth() {
     return this.weightThreshold;
   }
 }

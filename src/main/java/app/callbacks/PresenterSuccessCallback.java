@@ -75,13 +75,13 @@ import app.model.list.ListItemBase;
 import app.model.list.ItemBase;
 import list.ListItemViewModel;
 
-import app.ui.dashboard.ActivityPulseCirclesItem;
+import app.ui.dashboard.StatsItem;
 import app.ui.dashboard.EmptyClickAction;
 import app.ui.dashboard.PulseTachoItem;
 import app.ui.dashboard.TachoListItem;
 
-import app.category.DateSelectorItem;
-import app.category.WaterDateSelectorItem;
+import app.category.DateTimeSelectorItem;
+import app.category.DateFilterItem;
 
 import app.settings.TimelineFilter;
 
@@ -102,7 +102,7 @@ import app.glucose.actions.ViewTypeClickAction;
 import app.measure.Goal;
 import app.watergoal.WaterGoalData;
 import app.water.model.WaterData;
-import app.water.items.WaterIntakeDiagramItem;
+import app.intake.UnitInputViewModel;
 import bloodpressure.BloodPressureGoal;
 import bloodpressure2.SingleBloodPressureMeasurement;
 import bloodpressure2.TripleBloodPressureMeasurement;
@@ -208,8 +208,8 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
             }
         }
         for (Pair entry : timelineData.entries) {
-            MeasurementCategory category = (MeasurementCategory) entry.first;
-            ((Number) entry.second).longValue();
+            MeasurementCategory category = (MeasurementCategory) entry.getFirst();
+            ((Number) entry.getSecond()).longValue();
             TimelineFilter currentFilter = timelinePresenter.filter;
             boolean missing = false;
             if (currentFilter != null) {
@@ -316,34 +316,34 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
                 List response6 = (List) response5.getFirst();
                 ActivityGoalData response7 = (ActivityGoalData) response5.getSecond();
                 Map response8 = (Map) response5.getThird();
-                DateSelectorItem presenter3_;
+                DateTimeSelectorItem presenter3_;
                 // An existing date selector keeps its instance and only receives the new grouped
                 // dates.
                 if (presenter3.hasDateSelector()) {
-                    ((DateSelectorItem) presenter3.getDateSelector()).setGroupedDates(response8);
-                    presenter3_ = (DateSelectorItem) presenter3.getDateSelector();
+                    ((DateTimeSelectorItem) presenter3.getDateSelector()).setTimesByDate(response8);
+                    presenter3_ = (DateTimeSelectorItem) presenter3.getDateSelector();
                 } else {
-                    presenter3_ = new DateSelectorItem(presenter3.getFormatSettings(), response8, presenter3, presenter3.getSelectedDate());
+                    presenter3_ = new DateTimeSelectorItem(presenter3.getFormatSettings(), response8, presenter3, presenter3.getSelectedDate());
                 }
                 presenter3.dateSelector = presenter3_;
-                TachoListItem viewPager = presenter3.diagramViewPager;
+                TachoListItem viewPager = presenter3.trendItem;
                 // The two tacho items are only created together with the first view pager; later
                 // results reuse them, so the checks below pass as long as the pager and its tachos
                 // are set together.
                 if (viewPager == null) {
-                    presenter3.diagramItemActivityTacho = new PulseTachoItem(EmptyClickAction.INSTANCE);
-                    presenter3.diagramItemHeartRateTacho = new PulseTachoItem(new ActivityPulseRefreshAction(presenter3));
+                    presenter3.diagramActivityTacho = new PulseTachoItem(EmptyClickAction.INSTANCE);
+                    presenter3.diagramHeartRateTacho = new PulseTachoItem(new ActivityPulseRefreshAction(presenter3));
                     viewPager = new TachoListItem();
                 }
-                presenter3.diagramViewPager = viewPager;
+                presenter3.trendItem = viewPager;
                 PulseTachoItem[] template = new PulseTachoItem[2];
-                PulseTachoItem activityTacho = presenter3.diagramItemActivityTacho;
+                PulseTachoItem activityTacho = presenter3.diagramActivityTacho;
                 if (activityTacho == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("diagramItemActivityTacho");
                     throw null;
                 }
                 template[0] = activityTacho;
-                PulseTachoItem heartRateTacho = presenter3.diagramItemHeartRateTacho;
+                PulseTachoItem heartRateTacho = presenter3.diagramHeartRateTacho;
                 if (heartRateTacho == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("diagramItemHeartRateTacho");
                     throw null;
@@ -355,7 +355,7 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
                 if (viewPager.observableItems.isEmpty()) {
                     viewPager.observableItems.addAll(tachoList_);
                 }
-                presenter3.activityPulseCirclesItem = new ActivityPulseCirclesItem();
+                presenter3.activityPulseCirclesItem = new StatsItem();
                 Context context = presenter3.getContext();
                 Intrinsics.checkNotNull(context);
                 // Same three colour ids and week label as the blood pressure, water and weight
@@ -367,27 +367,27 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
                 Intrinsics.checkNotNullExpressionValue(calendarWeek, "context.getString(R.string.unit_calendar_week)");
                 PulseLineChart chart = new PulseLineChart(num, num_, num3, response6, new MeasurementChartStringHolder(calendarWeek),
                         presenter3.getFormatSettings(), presenter3.actions, presenter3.getUserSettings());
-                presenter3.trendItem = new ActivityPulseItemFactory(presenter3.getFormatSettings(), chart, presenter3.actions, presenter3, presenter3.reporter);
+                presenter3.pendingAction = new ActivityPulseItemFactory(presenter3.getFormatSettings(), chart, presenter3.actions, presenter3, presenter3.analyticsReporter);
                 // Fixed screen order: date selector, tacho pager, circles, summary, comment,
                 // footer, trend.
                 MVPRecyclerItem[] v9 = new MVPRecyclerItem[7];
                 v9[0] = presenter3.getDateSelector();
-                TachoListItem diagramViewPager = presenter3.diagramViewPager;
+                TachoListItem diagramViewPager = presenter3.trendItem;
                 if (diagramViewPager == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("diagramViewPager");
                     throw null;
                 }
                 v9[1] = diagramViewPager;
-                ActivityPulseCirclesItem circlesItem = presenter3.activityPulseCirclesItem;
+                StatsItem circlesItem = presenter3.activityPulseCirclesItem;
                 if (circlesItem == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("activityPulseCirclesItem");
                     throw null;
                 }
                 v9[2] = circlesItem;
-                v9[3] = presenter3.summaryItem;
+                v9[3] = presenter3.currentItem;
                 v9[4] = presenter3.getCommentItem();
                 v9[5] = presenter3.getFooterItem();
-                ActivityPulseItemFactory trendItem = presenter3.trendItem;
+                ActivityPulseItemFactory trendItem = presenter3.pendingAction;
                 if (trendItem == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("trendItem");
                     throw null;
@@ -416,16 +416,16 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
                 // trend chart.
                 ArrayList l = new ArrayList<>();
                 Map<Date, List<Date>> groupedDates = presenter4.groupByDate(dates);
-                DateSelectorItem dateSelector;
+                DateTimeSelectorItem dateSelector;
                 // With an existing selector the label is moved to the selected measurement's date
                 // before the grouped dates are replaced.
                 if (presenter4.hasDateSelector()) {
-                    ((DateSelectorItem) presenter4.getDateSelector()).dateLabel.set(
+                    ((DateTimeSelectorItem) presenter4.getDateSelector()).selectedDate.set(
                             SyncableModel.DateHelper.secondsToDate((SingleBloodPressureMeasurement) presenter4.getSelectedMeasurement()));
-                    ((DateSelectorItem) presenter4.getDateSelector()).setGroupedDates(groupedDates);
-                    dateSelector = (DateSelectorItem) presenter4.getDateSelector();
+                    ((DateTimeSelectorItem) presenter4.getDateSelector()).setTimesByDate(groupedDates);
+                    dateSelector = (DateTimeSelectorItem) presenter4.getDateSelector();
                 } else {
-                    dateSelector = new DateSelectorItem(presenter4.getFormatSettings(), groupedDates, presenter4, presenter4.getSelectedDate());
+                    dateSelector = new DateTimeSelectorItem(presenter4.getFormatSettings(), groupedDates, presenter4, presenter4.getSelectedDate());
                 }
                 presenter4.dateSelector = dateSelector;
                 BloodPressureCircleFactory circleFactory = BloodPressureCircleFactory.INSTANCE;
@@ -451,7 +451,7 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
                 presenter4.detailItem = item;
                 Context context_ = presenter4.getContext();
                 Intrinsics.checkNotNull(context_);
-                List<BloodPressureGoal> goalHistory = presenter4.goalHistory;
+                List<BloodPressureGoal> goalHistory = presenter4.measurements;
                 int trendLineColorHigh = ContextCompat.getColor(context_, 2131099911);
                 int trendLineColorLow = ContextCompat.getColor(context_, 2131099889);
                 int trendWeekLineColor = ContextCompat.getColor(context_, 2131099914);
@@ -472,13 +472,13 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
                 if (trend != null) {
                     trend.dataSource = trendBloodPressureDataSource;
                 } else {
-                    trend = new BloodPressureSummaryPresenter(presenter4.getFormatSettings(), trendBloodPressureDataSource, presenter4.actions, presenter4, presenter4.reporter);
+                    trend = new BloodPressureSummaryPresenter(presenter4.getFormatSettings(), trendBloodPressureDataSource, presenter4.actions, presenter4, presenter4.analyticsReporter);
                 }
                 presenter4.trendItem = trend;
                 l.add(trend);
                 presenter4.items.setItems(l);
                 presenter4.updateCommentItem();
-                presenter4.refreshDetails();
+                presenter4.refreshTrendDate();
                 presenter4.actions.onMenuClicked();
                 break;
             }
@@ -492,14 +492,14 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
                 List dates = (List) response11.getSecond();
                 ArrayList l = new ArrayList<>();
                 Map<Date, List<Date>> groupedDates = presenter5.groupByDate(dates);
-                DateSelectorItem dateSelector;
+                DateTimeSelectorItem dateSelector;
                 if (presenter5.hasDateSelector()) {
-                    ((DateSelectorItem) presenter5.getDateSelector()).dateLabel.set(
+                    ((DateTimeSelectorItem) presenter5.getDateSelector()).selectedDate.set(
                             SyncableModel.DateHelper.secondsToDate((GlucoseMeasurementData) presenter5.getSelectedMeasurement()));
-                    ((DateSelectorItem) presenter5.getDateSelector()).setGroupedDates(groupedDates);
-                    dateSelector = (DateSelectorItem) presenter5.getDateSelector();
+                    ((DateTimeSelectorItem) presenter5.getDateSelector()).setTimesByDate(groupedDates);
+                    dateSelector = (DateTimeSelectorItem) presenter5.getDateSelector();
                 } else {
-                    dateSelector = new DateSelectorItem(presenter5.getFormatSettings(), groupedDates, presenter5, presenter5.getSelectedDate());
+                    dateSelector = new DateTimeSelectorItem(presenter5.getFormatSettings(), groupedDates, presenter5, presenter5.getSelectedDate());
                 }
                 presenter5.dateSelector = dateSelector;
                 l.add(presenter5.getDateSelector());
@@ -591,19 +591,19 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
                 // groupByDate has to return a LinkedHashMap here or the cast throws; its keys, in
                 // insertion order, become the selector dates.
                 List dates_2 = CollectionsKt.toList(((LinkedHashMap) presenter7.groupByDate(dates)).keySet());
-                WaterDateSelectorItem __result;
+                DateFilterItem __result;
                 if (presenter7.hasDateSelector()) {
-                    WaterDateSelectorItem setdate_1 = (WaterDateSelectorItem) presenter7.getDateSelector();
+                    DateFilterItem setdate_1 = (DateFilterItem) presenter7.getDateSelector();
                     setdate_1.dates = dates_2;
                     setdate_1.initPicker();
-                    __result = (WaterDateSelectorItem) presenter7.getDateSelector();
+                    __result = (DateFilterItem) presenter7.getDateSelector();
                 } else {
-                    __result = new WaterDateSelectorItem(presenter7.getFormatSettings(), dates_2, presenter7);
+                    __result = new DateFilterItem(presenter7.getFormatSettings(), dates_2, presenter7);
                 }
                 presenter7.dateSelector = __result;
                 // The diagram item is rebuilt on every result, unlike the date selector and trend
                 // item, which are reused.
-                presenter7.diagramItem = new WaterIntakeDiagramItem(null, null, 3, null);
+                presenter7.diagramItem = new UnitInputViewModel(null, null, 3, null);
                 Context context9 = presenter7.getContext();
                 Intrinsics.checkNotNull(context9);
                 int num = ContextCompat.getColor(context9, 2131099911);
@@ -671,7 +671,7 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
                     trend.dataSource = dataSource;
                 } else {
                     trend = new WaterChartPresenter(presenter7.getFormatSettings(), dataSource, presenter7.getUnitFormat(),
-                            presenter7.actions, presenter7, presenter7.reporter);
+                            presenter7.actions, presenter7, presenter7.analyticsReporter);
                 }
                 presenter7.trendItem = trend;
                 // Screen order: date selector, spacer, diagram, widget, progress, comment, footer,
@@ -679,14 +679,14 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
                 MVPRecyclerItem[] item = new MVPRecyclerItem[8];
                 item[0] = presenter7.getDateSelector();
                 item[1] = new SpacerItem3();
-                WaterIntakeDiagramItem diagramItem = presenter7.diagramItem;
+                UnitInputViewModel diagramItem = presenter7.diagramItem;
                 if (diagramItem == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("diagramItem");
                     throw null;
                 }
                 item[2] = diagramItem;
                 item[3] = presenter7.widgetContainer;
-                item[4] = presenter7.progressItem;
+                item[4] = presenter7.currentItem;
                 item[5] = presenter7.getCommentItem();
                 item[6] = presenter7.getFooterItem();
                 ChartPresenter trendItem = presenter7.trendItem;
@@ -700,7 +700,7 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
                 presenter7.updateCommentItem();
                 // The selection is updated before getSelectedMeasurement is read below for the
                 // widget.
-                presenter7.updateSelectedMeasurement((SyncableModel) CollectionsKt.last(data));
+                presenter7.setSelectedMeasurement((SyncableModel) CollectionsKt.last(data));
                 WaterData currentWaterData = (WaterData) presenter7.getSelectedMeasurement();
                 Calendar nowLocal = Calendar.getInstance();
                 Calendar nowUtc2 = Calendar.getInstance();
@@ -715,8 +715,8 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
                 int selectHour = nowUtc2.get(11);
                 Double dataWaterResultCurrent = currentWaterData.amounts.get(selectHour);
                 double v12_cc = dataWaterResultCurrent != null ? dataWaterResultCurrent.doubleValue() : 0.0;
-                presenter7.widgetState = new WaterWidgetState(selectHour, v12_cc);
-                presenter7.refreshDetails();
+                presenter7.widgetHelper = new WaterWidgetState(selectHour, v12_cc);
+                presenter7.refreshView();
                 presenter7.actions.onMenuClicked();
                 break;
             }
@@ -725,7 +725,7 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
                 WeightFragmentPresenter presenter8 = (WeightFragmentPresenter) presenter;
                 WeightFragmentPresenter.WeightProvidedData response15 = (WeightFragmentPresenter.WeightProvidedData) response;
                 Intrinsics.checkNotNullParameter(presenter8, "this$0");
-                List<WeightMeasurement> weightlist = response15.measurements;
+                List<WeightMeasurement> weightlist = response15.measurement;
                 List<WeightMeasurement> o = presenter8.measurements;
                 // A new measurement is only looked for when the list grew. On the first result (no
                 // previous list) or when the list is the same size or shorter, latestMeasurement
@@ -758,7 +758,7 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
                     String calendarWeek = context_1.getString(2131822249);
                     Intrinsics.checkNotNullExpressionValue(calendarWeek, "context.getString(R.string.unit_calendar_week)");
                     MeasurementChartStringHolder stringHolder = new MeasurementChartStringHolder(calendarWeek);
-                    List<WeightMeasurement> goals = response15.measurements;
+                    List<WeightMeasurement> goals = response15.measurement;
                     List<Goal> dates = presenter8.goals;
                     ArrayList goalList = new ArrayList<>();
                     CollectionsKt.toCollection(dates, goalList);
@@ -784,7 +784,7 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
                         String clock = null;
                         clock = context_1.getString(2131820722);
                         Intrinsics.checkNotNullExpressionValue(clock, "context.getString(R.string.clock)");
-                        chartPresenter = new WeightChartPresenter(presenter8.getFormatSettings(), trendWeightDataSource, presenter8.actions, presenter8, clock, presenter8.reporter);
+                        chartPresenter = new WeightChartPresenter(presenter8.getFormatSettings(), trendWeightDataSource, presenter8.actions, presenter8, clock, presenter8.analyticsReporter);
                         trend = chartPresenter;
                     }
                     presenter8.trendItem = trend;
@@ -792,18 +792,18 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
                 ArrayList data_state = new ArrayList<>();
                 List<Date> weightList = response15.dates;
                 Map<Date, List<Date>> weightgroupedListByDate = presenter8.groupByDate(weightList);
-                DateSelectorItem data_1;
+                DateTimeSelectorItem data_1;
                 if (presenter8.hasDateSelector()) {
-                    DateSelectorItem item3 = (DateSelectorItem) presenter8.getDateSelector();
+                    DateTimeSelectorItem item3 = (DateTimeSelectorItem) presenter8.getDateSelector();
                     // The label moves to the selected measurement only when there are more dates
                     // than the selector already holds.
-                    if (item3.dateEntries.size() < weightList.size()) {
-                        item3.dateLabel.set(SyncableModel.DateHelper.secondsToDate((WeightMeasurement) presenter8.getSelectedMeasurement()));
+                    if (item3.getDateItems().size() < weightList.size()) {
+                        item3.selectedDate.set(SyncableModel.DateHelper.secondsToDate((WeightMeasurement) presenter8.getSelectedMeasurement()));
                     }
-                    item3.setGroupedDates(weightgroupedListByDate);
-                    data_1 = (DateSelectorItem) presenter8.getDateSelector();
+                    item3.setTimesByDate(weightgroupedListByDate);
+                    data_1 = (DateTimeSelectorItem) presenter8.getDateSelector();
                 } else {
-                    data_1 = new DateSelectorItem(presenter8.getFormatSettings(), weightgroupedListByDate, presenter8, presenter8.getSelectedDate());
+                    data_1 = new DateTimeSelectorItem(presenter8.getFormatSettings(), weightgroupedListByDate, presenter8, presenter8.getSelectedDate());
                 }
                 presenter8.dateSelector = data_1;
                 Context weightContext = presenter8.getContext();
@@ -843,7 +843,7 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
                     Intrinsics.throwUninitializedPropertyAccessException("unit");
                     throw null;
                 }
-                presenter8.goalItem = (ItemBase) presenter8.createGoalItem(weightFormat, (WeightMeasurement) presenter8.getSelectedMeasurement(),
+                presenter8.pregnancyItem = (ItemBase) presenter8.createGoalItem(weightFormat, (WeightMeasurement) presenter8.getSelectedMeasurement(),
                         response15.goal, response15.pregnancyGoalData);
                 TypeThreeBodyAnalysis bodyAnalysisObj = ((WeightMeasurement) presenter8.getSelectedMeasurement()).typeThreeBodyAnalysis;
                 // metabolicAgeItem is only replaced when the selected measurement carries a
@@ -853,18 +853,18 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
                     if (metabolicAgeObj != null) {
                         int metabolicAge = metabolicAgeObj.intValue();
                         WaterGoalFactory metabolicAgeAction = new WaterGoalFactory(presenter8);
-                        presenter8.metabolicAgeItem = new ButtonItem(metabolicAge, metabolicAgeAction);
+                        presenter8.buttonItem = new ButtonItem(metabolicAge, metabolicAgeAction);
                     }
                 }
                 int getUserAge = response15.age;
                 Gender getUserGender = response15.gender;
                 WeightMeasurement getSelectedWeightMeasurement = (WeightMeasurement) presenter8.getSelectedMeasurement();
-                presenter8.bodyAnalysis105Item = new UpperLowerBodyPresenter(
+                presenter8.bf105BodyAnalysisItem = new UpperLowerBodyPresenter(
                         getUserAge,
                         getUserGender,
                         getSelectedWeightMeasurement
                 );
-                presenter8.bodyAnalysis1000Item = new BodyPartMeasurementPresenter(
+                presenter8.bF1000BodyAnalysisItem = new BodyPartMeasurementPresenter(
                         getUserAge,
                         getUserGender,
                         getSelectedWeightMeasurement
@@ -885,14 +885,14 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
                     throw null;
                 }
                 itemsArray[2] = weightSubItem;
-                itemsArray[3] = presenter8.weightValueItem;
-                ItemBase goalItem = presenter8.goalItem;
+                itemsArray[3] = presenter8.selectedItemViewModel;
+                ItemBase goalItem = presenter8.pregnancyItem;
                 if (goalItem == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("goalItem");
                     throw null;
                 }
                 itemsArray[4] = goalItem;
-                itemsArray[5] = presenter8.metabolicAgeItem;
+                itemsArray[5] = presenter8.buttonItem;
                 ChartPresenter trendItem = presenter8.trendItem;
                 if (trendItem == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("trendItem");
@@ -902,7 +902,7 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
                 data_state.addAll(ArraysKt.filterNotNull(itemsArray));
                 presenter8.items.setItems(data_state);
                 presenter8.updateCommentItem();
-                presenter8.bindBodyAnalysis();
+                presenter8.updateMeasuredItems();
                 presenter8.updateTrend((WeightMeasurement) presenter8.getSelectedMeasurement(), response15.goal);
                 presenter8.actions.onMenuClicked();
                 break;
@@ -1141,7 +1141,7 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
                     }
                     index++;
                 }
-                memoryPresenter.sensitivity.set(finalSensitivityLevels == null ? SensitivityLevel.NORMAL : finalSensitivityLevels);
+                memoryPresenter.selectedOption.set(finalSensitivityLevels == null ? SensitivityLevel.NORMAL : finalSensitivityLevels);
                 memoryPresenter.populateOptions();
                 break;
             }
@@ -1152,11 +1152,11 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
                 Intrinsics.checkNotNullParameter(deviceSelection, "this$0");
                 // deviceTypes is cleared before refilling, while categoryItems is only added to,
                 // so each result appends to it.
-                deviceSelection.deviceTypes.clear();
-                for (DeviceMeasurement measurement : (Iterable<DeviceMeasurement>) responseData.first) {
-                    deviceSelection.deviceTypes.add(measurement.deviceType);
+                deviceSelection.excludedDevices.clear();
+                for (DeviceMeasurement measurement : (Iterable<DeviceMeasurement>) responseData.getFirst()) {
+                    deviceSelection.excludedDevices.add(measurement.deviceType);
                 }
-                deviceSelection.categoryItems.addAll((Collection) responseData.second);
+                deviceSelection.categoryItems.addAll((Collection) responseData.getSecond());
                 break;
             }
 
@@ -1190,9 +1190,9 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
                         }
                         option = iterator.next();
                     } while (((TextDropdownItem) option).value != MovementReminderSettings.RestingTimeOption.OPTION_30_MINUTES);
-                    reminderPresenter.optionState.set(option);
+                    reminderPresenter.optionState.set((TextDropdownItem) option);
                 }
-                reminderPresenter.formatSettings = dateFormatSettings;
+                reminderPresenter.reminderRepository = dateFormatSettings;
                 reminderPresenter.initialSettings = initialSettings;
                 reminderPresenter.settingsState.set(initialSettings);
                 break;

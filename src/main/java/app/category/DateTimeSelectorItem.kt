@@ -29,7 +29,7 @@ class DateTimeSelectorItem @JvmOverloads constructor(
      * Each new non-null date is pushed into the date header item; a null value leaves it
      * unchanged.
      */
-    private val selectedDate = ObservableField<Date>(initialDate).apply {
+    @JvmField val selectedDate = ObservableField<Date>(initialDate).apply {
         addOnPropertyChangedCallback(ObservableUtils.ValueChangeCallback<Date> {
             if (it != null) {
                 dateSelector.setDate(it)

@@ -2,13 +2,13 @@ package app.chart3;
 
 import density.ModelMappers;
 import kotlin.jvm.internal.Intrinsics;
-import app.convert.AppUtils;
+import kotlin.collections.CollectionsKt;
 import app.water.model.WaterData;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Maps a WaterData record to AppUtils.sumValues converted to float by ModelMappers.doubleToFloat.
+ * Maps a WaterData record to the sum of its amounts, converted to float by ModelMappers.doubleToFloat.
  * It does not return a date.
  */
 public final class MeasurementToDateFunction extends Lambda implements Function1 {
@@ -22,6 +22,6 @@ public final class MeasurementToDateFunction extends Lambda implements Function1
     public final Object invoke(Object obj) {
         WaterData waterData = (WaterData) obj;
         Intrinsics.checkNotNullParameter(waterData, "it");
-        return ModelMappers.doubleToFloat(AppUtils.sumValues(waterData));
+        return ModelMappers.doubleToFloat(CollectionsKt.sumOfDouble(waterData.amounts.values()));
     }
 }

@@ -132,7 +132,7 @@ public final class FilterViewModel extends ItemBase {
         }
 
         // Without callbacks, the search text is set to null.
-        this.searchText.set(this.callbacks != null ? this.callbacks.getSearchText() : null);
+        this.searchText.set(this.callbacks != null ? this.callbacks.getItemCountText() : null);
     }
 
     /**
@@ -169,7 +169,7 @@ public final class FilterViewModel extends ItemBase {
     public interface FilterCallbacks {
         public void openSearch(SelectionState selectedFilter, Function1<? super String, Unit> callback);
         public void dismiss();
-        public String getSearchText();
+        public String getItemCountText();
     }
 
 }

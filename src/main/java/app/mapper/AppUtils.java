@@ -38,9 +38,9 @@ import app.model8.CategoryTileEmptyItem;
 import measurement.types.MeasurementType;
 
 /**
- * Static helpers shared across the app, plus a singleton that implements qu.a_2 and ts.m_2.
+ * Static helpers shared across the app, plus a singleton that implements Gson's ObjectConstructor.
  */
-public final class AppUtils implements qu.a_2, ts.m_2 {
+public final class AppUtils implements com.google.gson.internal.ObjectConstructor<Object> {
     public static final AppUtils INSTANCE = new AppUtils();
     /**
      * The CAT02 chromatic adaptation matrix. It maps XYZ to cone-like responses, and
@@ -84,16 +84,16 @@ public final class AppUtils implements qu.a_2, ts.m_2 {
 
     /**
      * The key checks run before the type dispatch, so a reserved key is rejected even when the
-     * value type is supported. "baseType" is accepted only for ut.e_2. Any "baseType." prefix and
+     * value type is supported. "baseType" is accepted only for StringTypedProperty. Any "baseType." prefix and
      * "baseData" are always rejected. A null value also throws.
      */
-    public static final Object getPropertyValue(ut.f_2 property) throws JSONException {
+    public static final Object getPropertyValue(com.microsoft.appcenter.ingestion.models.properties.TypedProperty property) throws JSONException {
         Object value;
-        String str = property.a;
+        String str = property.getName();
         if (str == null) {
             throw new IllegalArgumentException("Property key cannot be null.");
         }
-        if (str.equals("baseType") && !(property instanceof ut.e_2)) {
+        if (str.equals("baseType") && !(property instanceof com.microsoft.appcenter.ingestion.models.properties.StringTypedProperty)) {
             throw new IllegalArgumentException("baseType must be a string.");
         }
         if (str.startsWith("baseType.")) {
@@ -102,18 +102,18 @@ public final class AppUtils implements qu.a_2, ts.m_2 {
         if (str.equals("baseData")) {
             throw new IllegalArgumentException("baseData must be an object.");
         }
-        if (property instanceof ut.e_2) {
-            value = ((ut.e_2) property).b;
-        } else if (property instanceof ut.d_2) {
-            value = ((ut.d_2) property).b;
-        } else if (property instanceof ut.c_2) {
-            value = ((ut.c_2) property).b;
-        } else if (property instanceof ut.b_2) {
-            value = st.b_2.b(((ut.b_2) property).b);
-        } else if (property instanceof ut.a_2) {
-            value = ((ut.a_2) property).b;
+        if (property instanceof com.microsoft.appcenter.ingestion.models.properties.StringTypedProperty) {
+            value = ((com.microsoft.appcenter.ingestion.models.properties.StringTypedProperty) property).getValue();
+        } else if (property instanceof com.microsoft.appcenter.ingestion.models.properties.LongTypedProperty) {
+            value = ((com.microsoft.appcenter.ingestion.models.properties.LongTypedProperty) property).getValue();
+        } else if (property instanceof com.microsoft.appcenter.ingestion.models.properties.DoubleTypedProperty) {
+            value = ((com.microsoft.appcenter.ingestion.models.properties.DoubleTypedProperty) property).getValue();
+        } else if (property instanceof com.microsoft.appcenter.ingestion.models.properties.DateTimeTypedProperty) {
+            value = com.microsoft.appcenter.ingestion.models.json.JSONDateUtils.toString(((com.microsoft.appcenter.ingestion.models.properties.DateTimeTypedProperty) property).getValue());
+        } else if (property instanceof com.microsoft.appcenter.ingestion.models.properties.BooleanTypedProperty) {
+            value = ((com.microsoft.appcenter.ingestion.models.properties.BooleanTypedProperty) property).getValue();
         } else {
-            throw new IllegalArgumentException(android.support.v4.media.c_2.b("Unsupported property type: ").append(property.a()).toString());
+            throw new IllegalArgumentException(android.support.v4.media.c_2.b("Unsupported property type: ").append(property.getType()).toString());
         }
         if (value != null) {
             return value;
@@ -140,7 +140,7 @@ public final class AppUtils implements qu.a_2, ts.m_2 {
      * Returns a new deque on every call, so callers never share one instance.
      */
     @Override
-    public Object a() {
+    public Object construct() {
         return new ArrayDeque();
     }
 
@@ -477,7 +477,7 @@ public final class AppUtils implements qu.a_2, ts.m_2 {
      * An unresolved attribute gives 0, which looks the same as an attribute whose data is 0.
      */
     public static final int resolveThemeAttributeData(Context context, int attribute) {
-        TypedValue typedValue = ds.b_2.a(context, attribute);
+        TypedValue typedValue = com.google.android.material.resources.MaterialAttributes.resolve(context, attribute);
         if (typedValue != null) {
             return typedValue.data;
         }
@@ -485,7 +485,7 @@ public final class AppUtils implements qu.a_2, ts.m_2 {
     }
 
     public static final int resolveViewAttribute(View view, int attribute) {
-        return ds.b_2.b(view.getContext(), attribute, view.getClass().getCanonicalName());
+        return com.google.android.material.resources.MaterialAttributes.resolveOrThrow(view.getContext(), attribute, view.getClass().getCanonicalName());
     }
 
     /**
@@ -549,7 +549,7 @@ public final class AppUtils implements qu.a_2, ts.m_2 {
         float xRatio = aboveEpsilon ? fyCubed : ((fy * 116.0f) - 16.0f) / 903.2963f;
         float zRatio = aboveEpsilon ? fyCubed : ((fy * 116.0f) - 16.0f) / 903.2963f;
         float[] whitePoint = d65WhitePoint;
-        return w2.e_2.a(xRatio * whitePoint[0], yRatio * whitePoint[1], zRatio * whitePoint[2]);
+        return androidx.core.graphics.ColorUtils.XYZToColor(xRatio * whitePoint[0], yRatio * whitePoint[1], zRatio * whitePoint[2]);
     }
 
     /**
@@ -573,7 +573,7 @@ public final class AppUtils implements qu.a_2, ts.m_2 {
      * 128.
      */
     public static final int compositeColorWithAlpha(int baseColor, int color, float alphaRatio) {
-        return w2.e_2.b(w2.e_2.e(color, Math.round(Color.alpha(color) * alphaRatio)), baseColor);
+        return androidx.core.graphics.ColorUtils.compositeColors(androidx.core.graphics.ColorUtils.setAlphaComponent(color, Math.round(Color.alpha(color) * alphaRatio)), baseColor);
     }
 
     /**

@@ -2,8 +2,8 @@ package app.menu;
 
 import androidx.databinding.BaseObservable;
 
-import base.BasePresenter;
-import base.BaseSheetPresenter;
+import app.data.loader.PairingPresenter;
+import app.dashboard.chart.DeviceSyncManager;
 
 import app.elrario.BTDevice;
 
@@ -23,11 +23,11 @@ import devicesettings.async.ActivityTrackerNoOpAction;
 import devicesettings.async.DeviceConnectPresenter;
 import devicesettings.async.WeightUnitPresenter;
 
-import logic.BluetoothLogic;
+import presenter.NotificationSettingsPresenter;
 
 import app.pairing2.PairingHelper;
 
-import pregnancy.BabyDataPresenter;
+
 import app.model.radio.PregnancySettingsPresenter;
 import app.model.radio.UserSelectionPresenter;
 
@@ -51,16 +51,16 @@ public final class DashboardErrorHandler implements AsyncOperation.IOnError {
             case 0:
                 {
                     DashboardFragmentPresenter presenter = (DashboardFragmentPresenter) this.target;
-                    // Loading is cleared and reloadPending is set, so the success handler starts
-                    // one more reload if a later load succeeds.
-                    presenter.loading = false;
-                    presenter.reloadPending = true;
+                    // The running-load flag is cleared and hasPendingUpdate is set, so the next
+                    // request is recorded as pending.
+                    presenter.isDashboardUpdating = false;
+                    presenter.hasPendingUpdate = true;
                     presenter.showRetryPrompt(true, new RefreshLambda(presenter));
                     return;
                 }
             case 1:
                 {
-                    BaseSheetPresenter presenter = (BottomSheetPresenter) this.target;
+                    BottomSheetPresenter presenter = (BottomSheetPresenter) this.target;
                     exc.printStackTrace();
                     // This retry prompt carries an action that does nothing.
                     presenter.showRetryPrompt(false, NoOpAction.INSTANCE);
@@ -70,19 +70,19 @@ public final class DashboardErrorHandler implements AsyncOperation.IOnError {
                 {
                     PregnancySettingsPresenter presenter = (PregnancySettingsPresenter) this.target;
                     exc.printStackTrace();
-                    presenter.loading.setValue(false);
+                    presenter.saveInProgress.set(false);
                     return;
                 }
             case 3:
                 {
-                    BabyDataPresenter presenter = (BabyDataPresenter) this.target;
-                    presenter.loading.setValue(false);
+                    NotificationSettingsPresenter presenter = (NotificationSettingsPresenter) this.target;
+                    presenter.loadingState.set(false);
                     return;
                 }
             case 4:
                 {
-                    BasePresenter presenter = (UserSelectionPresenter) this.target;
-                    BluetoothLogic bluetoothLogic = presenter.bluetoothLogic;
+                    PairingPresenter presenter = (UserSelectionPresenter) this.target;
+                    DeviceSyncManager bluetoothLogic = presenter.bluetoothLogic;
                     DeviceType deviceType = presenter.pairingLogic.deviceType;
                     // The failure is reported only when a device of the pairing type is still
                     // connected; otherwise nothing is reported.
@@ -96,13 +96,13 @@ public final class DashboardErrorHandler implements AsyncOperation.IOnError {
                 {
                     DeviceUpdateSettingsFragmentPresenter presenter = (DeviceUpdateSettingsFragmentPresenter) this.target;
                     exc.printStackTrace();
-                    presenter.autoSyncState.setValue(false);
+                    presenter.autoSyncState.set(false);
                     return;
                 }
             case 6:
                 {
                     DeviceConnectPresenter presenter = (DeviceConnectPresenter) this.target;
-                    presenter.retryVisible.setValue(true);
+                    presenter.itemsEnabled.set(true);
                     timber.log.Timber.Forest.e(exc);
                     return;
                 }
@@ -110,9 +110,9 @@ public final class DashboardErrorHandler implements AsyncOperation.IOnError {
                 {
                     WeightUnitPresenter presenter = (WeightUnitPresenter) this.target;
                     exc.printStackTrace();
-                    presenter.showRetryPrompt(false, ActivityTrackerNoOpAction.INSTANCE);
-                    // The screen is finished right after the retry prompt is shown.
-                    presenter.actions.finish();
+                    presenter.showRetryPrompt(false, ActivityTrackerNoOpAction.instance);
+                    // The screen is closed right after the retry prompt is shown.
+                    presenter.actions.onClose();
                     return;
                 }
             // Every type above 7 is treated as a chart presenter.
@@ -120,7 +120,7 @@ public final class DashboardErrorHandler implements AsyncOperation.IOnError {
                 {
                     ChartPresenter presenter = (ChartPresenter) this.target;
                     exc.printStackTrace();
-                    presenter.loading.setValue(false);
+                    presenter.loading.set(false);
                     return;
                 }
         }

@@ -4,9 +4,9 @@ package app.model8
  * Chart input for a tile; any of the three lists may be absent.
  */
 class ChartData2(
-        val points: List<Float>? = null,
-        val bars: List<RoundedBarChartData>? = null,
-        val thresholds: List<Float>? = null
+        @JvmField val points: List<Float>? = null,
+        @JvmField val bars: List<RoundedBarChartData>? = null,
+        @JvmField val thresholds: List<Float>? = null
 ) {
 
     override fun equals(other: Any?): Boolean {
@@ -39,7 +39,7 @@ class ChartData2(
      * A single bar; equal when index and value match. Hash example: index 2, value 5 gives 31*2+5
      * = 67.
      */
-    class RoundedBarChartData(val barIndex: Int, val barValue: Int) {
+    class RoundedBarChartData(@JvmField val barIndex: Int, @JvmField val barValue: Int) {
 
         override fun equals(other: Any?): Boolean {
 

@@ -28,7 +28,7 @@ public final class DatePickerItem extends ItemBase {
 
     public final ObservableBoolean enabled;
 
-    public final ObservableField<String> displayText;
+    public final ObservableField<String> comment;
 
     // True only when the chosen date is today (UTC) and the chosen time lies in a future minute.
     public final void updateEnabled() {
@@ -104,7 +104,7 @@ public final class DatePickerItem extends ItemBase {
         this.time = new ObservableField<>(calendarHelper.nowInUtc());
         // Starts disabled until the first updateEnabled call.
         this.enabled = new ObservableBoolean(false);
-        this.displayText = new ObservableField<>();
+        this.comment = new ObservableField<>();
     }
 
     public interface DatePickerListener {

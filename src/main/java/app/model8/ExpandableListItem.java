@@ -18,11 +18,11 @@ public final class ExpandableListItem extends ItemBase {
     public final ObservableList<MVPRecyclerItem> items;
     public final Function0<Unit> onToggle;
 
-    public ExpandableListItem(int titleResId, ObservableList<MVPRecyclerItem> items, Function0<Unit> onToggle, boolean expanded) {
+    public ExpandableListItem(int titleResId, ObservableList<? extends MVPRecyclerItem> items, Function0<Unit> onToggle, boolean expanded) {
         super(2131558623, 0, 2, null);
         this.titleResId = titleResId;
         // Kept by reference, so the caller's later changes appear here.
-        this.items = items;
+        this.items = (ObservableList<MVPRecyclerItem>) items;
         this.onToggle = onToggle;
         this.expanded = expanded;
     }

@@ -15,7 +15,7 @@ public final class ScaleBF700UserListContinuation extends ContinuationImpl {
     public final ScaleBF700UserListUseCaseImpl useCase;
 
     public ScaleBF700UserListContinuation(ScaleBF700UserListUseCaseImpl scaleBF700UserListUseCaseImpl, Continuation<? super ScaleBF700UserListContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.useCase = scaleBF700UserListUseCaseImpl;
     }
 

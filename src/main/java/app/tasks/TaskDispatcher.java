@@ -41,7 +41,7 @@ import app.glucose.model.GlucoseContext;
 import app.glucose2.BloodGlucoseGoal;
 import app.glucose3.GlucoseMeasurementData;
 import app.glucose3.MeasurementType;
-import app.measurement2.MeasurementSource;
+import app.measurement3.AdditionalMeasurementInfoData;
 import app.glucose.actions.GlucoseHistoryItem;
 import app.health.BmiRangeProvider;
 import app.health.RatioRangeProvider;
@@ -81,7 +81,7 @@ import app.units.RoundTo3Decimals;
 import settings3.GlucoseFormat;
 import settings3.UserSettingsData;
 import app.userprofile2.UserMigrationManager;
-import app.util.HourFormatter;
+import byteutil.ByteReader;
 import app.water.model.WaterData;
 import app.watergoal.WaterGoalData;
 import app.weight.PregnancyData;
@@ -181,19 +181,19 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
                 LogManager analytics = LogManager.INSTANCE;
                 String message = th5.getMessage();
                 // A null exception message is logged as an empty string.
-                analytics.log(LogManager.LogCategory.BLUETOOTH, LogManager.LogEvent.BLUETOOTH_ERROR, message == null ? "" : message);
+                analytics.appendLog(LogManager.LogCategory.BLUETOOTH, LogManager.LogEvent.BLUETOOTH_ERROR, message == null ? "" : message);
                 timber.log.Timber.Forest.d("startBluetoothDeviceScan exception");
                 th5.printStackTrace();
-                // Only a cu.g_2 error has its p compared with device displayName values. That
+                // Only a BleDisconnectedException has its bluetoothDeviceAddress compared with device displayName values. That
                 // comparison decides which registered devices are changed and which paused devices
                 // are removed.
-                boolean z = th5 instanceof cu.g_2;
+                boolean z = th5 instanceof com.polidea.rxandroidble2.exceptions.BleDisconnectedException;
                 if (z) {
-                    cu.g_2 disconnectedException = (cu.g_2) th5;
+                    com.polidea.rxandroidble2.exceptions.BleDisconnectedException disconnectedException = (com.polidea.rxandroidble2.exceptions.BleDisconnectedException) th5;
                     Iterator it2 = bluetoothDeviceManager.registeredDevices.iterator();
                     while (it2.hasNext()) {
                         BTDevice btDevice = (BTDevice) it2.next();
-                        if (Intrinsics.areEqual(disconnectedException.p, btDevice.displayName)) {
+                        if (Intrinsics.areEqual(disconnectedException.bluetoothDeviceAddress, btDevice.displayName)) {
                             btDevice.syncState.onNext(DeviceConnectionState.DISCONNECTED);
                         }
                     }
@@ -201,7 +201,7 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
                     // above matches devices by that same name. If the order were swapped, no
                     // device would match and none would be marked DISCONNECTED.
                     for (BTDevice btDevice2 : bluetoothDeviceManager.registeredDevices) {
-                        if (Intrinsics.areEqual(disconnectedException.p, btDevice2.displayName)) {
+                        if (Intrinsics.areEqual(disconnectedException.bluetoothDeviceAddress, btDevice2.displayName)) {
                             btDevice2.displayName = null;
                             btDevice2.info = null;
                         }
@@ -209,7 +209,7 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
                     Iterator it4 = bluetoothDeviceManager.pausedDevices.iterator();
                     while (it4.hasNext()) {
                         BTDevice btDevice3 = (BTDevice) it4.next();
-                        if (Intrinsics.areEqual(disconnectedException.p, btDevice3.displayName)) {
+                        if (Intrinsics.areEqual(disconnectedException.bluetoothDeviceAddress, btDevice3.displayName)) {
                             bluetoothDeviceManager.removePausedDevice(btDevice3);
                         }
                     }
@@ -237,10 +237,10 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
                 BehaviorSubject markersSubject = (BehaviorSubject) target;
                 byte[] bArr = (byte[]) obj;
                 Intrinsics.checkNotNullParameter(markersSubject, "$markersSubject");
-                timber.log.Timber.Forest.d(ByteArrayHexWriter.appendHex(bArr, LogBuilder.begin("modifiedMarkers ", bArr, "it")));
+                timber.log.Timber.Forest.d(ByteArrayHexWriter.appendHex(bArr, LogMessages.describe("modifiedMarkers ", bArr, "it")));
                 ArrayList arrayList = (ArrayList) markersSubject.getValue();
                 if (arrayList != null) {
-                    int c = HourFormatter.readInt(bArr, 1, 2);
+                    int c = ByteReader.readInt(bArr, 1, 2);
                     long j = bArr[3];
                     // Byte 3 selects the meal context: 1 is before a meal, 2 is after a meal, 4 is
                     // general, and any other value is UNKNOWN. A context is added only while the
@@ -439,15 +439,15 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
                         Intrinsics.throwUninitializedPropertyAccessException("convert");
                         throw null;
                     }
-                    float floatValue = ((Number) ((Function1) convert).invoke(glucoseMeasurementData.value)).floatValue();
+                    float floatValue = ((Number) ((Function1) convert).invoke(glucoseMeasurementData.glucoseConcentration)).floatValue();
                     String id = glucoseMeasurementData.id;
                     MeasurementType measurementType = glucoseMeasurementData.measurementType;
-                    Double carbs = glucoseMeasurementData.carbs;
-                    Double insulin = glucoseMeasurementData.insulin;
-                    Integer insulinType = glucoseMeasurementData.insulinType;
-                    Double ketones = glucoseMeasurementData.ketones;
+                    Double carbs = glucoseMeasurementData.bolus;
+                    Double insulin = glucoseMeasurementData.hbA1c;
+                    Integer insulinType = glucoseMeasurementData.breadUnit;
+                    Double ketones = glucoseMeasurementData.basal;
                     SyncInfoData syncInfo = glucoseMeasurementData.syncInfo;
-                    MeasurementSource source = glucoseMeasurementData.source;
+                    AdditionalMeasurementInfoData source = glucoseMeasurementData.additionalData;
                     Intrinsics.checkNotNullParameter(id, "id");
                     Intrinsics.checkNotNullParameter(measurementType, "measurementType");
                     Intrinsics.checkNotNullParameter(syncInfo, "syncInfo");
@@ -531,20 +531,20 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
                 long time2 = SyncableModel.Companion.getDate((WeightMeasurement) weightFragmentPresenter.getSelectedMeasurement()).getTime();
                 PregnancyData pregnancyData = weightFragmentPresenter.pregnancyData;
                 PregnancyStatus pregnancyStatus;
-                if (pregnancyData != null && pregnancyData.isActive()) {
+                if (pregnancyData != null && pregnancyData.isValid()) {
                     Integer height = weightFragmentPresenter.userRepository.getSettings().height;
                     int intValue = height != null ? height.intValue() : 0;
                     PregnancyData pregnancyData2 = weightFragmentPresenter.pregnancyData;
                     Intrinsics.checkNotNull(pregnancyData2);
-                    Integer num = pregnancyData2.babyCount;
+                    Integer num = pregnancyData2.numberOfExpectedNewborns;
                     // A babyCount of 1 means a single baby and 2 means not single. Null or any
                     // other count leaves valueOf null, and the goal target list becomes empty.
                     Boolean valueOf = (num != null && num.intValue() == 1) ? Boolean.TRUE : (num != null && num.intValue() == 2) ? Boolean.FALSE : null;
                     List list;
                     if (valueOf != null) {
                         boolean isSingleBaby = valueOf.booleanValue();
-                        Double d = pregnancyData2.weightBeforePregnancy;
-                        if (d != null && pregnancyData2.startDate != null) {
+                        Double d = pregnancyData2.pregnancyStartWeight;
+                        if (d != null && pregnancyData2.conceptionDate != null) {
                             float y2 = ModelMappers.roundToFloat(d);
                             // Height is stored in centimetres, and a missing height counts as 0.
                             // Example: 70 kg at 175 cm gives 70 / (1.75 × 1.75) ≈ 22.86, which
@@ -561,7 +561,7 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
                             } else {
                                 bmiCategory = Priority.HIGH;
                             }
-                            Long startDate = pregnancyData2.startDate;
+                            Long startDate = pregnancyData2.conceptionDate;
                             Intrinsics.checkNotNull(startDate);
                             // The stored pregnancy start date is in seconds and is converted to
                             // milliseconds here. For example, 1,700,000,000 s becomes
@@ -783,23 +783,23 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
                 // and a matching device type and MAC address pair. Any other filter subtype
                 // throws.
                 if (!Intrinsics.areEqual(btSearchFilter, BtSearchFilter.FilterAll.INSTANCE)) {
-                    if (btSearchFilter instanceof BtSearchFilter.PairedDevices) {
+                    if (btSearchFilter instanceof BtSearchFilter.FilterPairedDevices) {
                         DeviceType a = DeviceModel.Companion.fromName(scanResult.getBleDevice().getName());
                         if (a != null) {
                             String c = scanResult.getBleDevice().getMacAddress();
                             Intrinsics.checkNotNullExpressionValue(c, "this.bleDevice.macAddress");
                             BtSearchFilterPairedDevice btSearchFilterPairedDevice = new BtSearchFilterPairedDevice(a, c);
-                            isMatching = ((BtSearchFilter.PairedDevices) btSearchFilter).pairedDevices.contains(btSearchFilterPairedDevice);
+                            isMatching = ((BtSearchFilter.FilterPairedDevices) btSearchFilter).pairedDevices.contains(btSearchFilterPairedDevice);
                         } else {
                             // A scan result whose name maps to no known model is never matched
                             // against paired devices.
                             isMatching = false;
                         }
                     } else {
-                        if (!(btSearchFilter instanceof BtSearchFilter.DeviceFilter)) {
+                        if (!(btSearchFilter instanceof BtSearchFilter.FilterDevice)) {
                             throw new NoWhenBranchMatchedException();
                         }
-                        isMatching = kotlin.collections.CollectionsKt.contains(DeviceModelNames.namesOf(((BtSearchFilter.DeviceFilter) btSearchFilter).deviceType), scanResult.getBleDevice().getName());
+                        isMatching = kotlin.collections.CollectionsKt.contains(DeviceModelNames.toDiscoverNames(((BtSearchFilter.FilterDevice) btSearchFilter).deviceType), scanResult.getBleDevice().getName());
                     }
                 }
                 timber.log.Timber.Forest.d("isFilterMatched isMatching: " + isMatching + ",  " + btSearchFilter + ", -- > " + scanResult);
@@ -818,7 +818,7 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
                 byte[] bArr = (byte[]) obj;
                 Intrinsics.checkNotNullParameter(measurementHistoryObservable, "this$0");
                 Intrinsics.checkNotNullParameter(bArr, "it");
-                PairingHelper.toHex(bArr);
+                PairingHelper.bytesToHex(bArr);
                 measurementHistoryObservable.badgeItems.add(bArr);
                 // This is the same debounce with a 5 s quiet period. Each packet is kept in
                 // badgeItems, and the runnable runs once 5 s pass with no new packet. The filter
@@ -845,7 +845,7 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
                 if (measurementDataReceiver != null) {
                     measurementDataReceiver.handleResponse(bArr2);
                 }
-                PairingHelper.toHex(bArr2);
+                PairingHelper.bytesToHex(bArr2);
                 MeasurementDataReceiver measurementDataReceiver2 = weightScanObservable.weightStep;
                 // After the receiver reports complete, its state is always reset below, so the
                 // next packet starts a new collection. The header is sliced out only when exactly
@@ -857,7 +857,7 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
                         // IntRange(5, 12) includes both ends, so this takes 8 bytes. The header
                         // packet therefore needs at least 13 bytes, or the slice throws.
                         byte[] header = ArraysKt.sliceArray((byte[]) obj2, new IntRange(5, 12));
-                        PairingHelper.toHexDump(header);
+                        PairingHelper.bytesToHex(header);
                         measurementDataReceiver2.complete = false;
                         measurementDataReceiver2.totalCount = 0;
                         measurementDataReceiver2.lastIndex = 0;

@@ -14,6 +14,8 @@ public final class HeartRateRanges {
     private HeartRateRanges() {
     }
 
+    public static final HeartRateRanges INSTANCE = new HeartRateRanges();
+
     /**
      * 范围9-10
      */

@@ -29,7 +29,7 @@ import app.device.scale.ScaleUserSlots;
 import app.devicesettings2.DeviceSettingsPresenter;
 import app.devicesettings2.ToggleLambda;
 import app.model8.ActionItem;
-import app.items.SpacerItem;
+import app.model8.SpacerItem3;
 import app.items.ToggleActionItem;
 import app.model8.WeightProgressSubItem;
 import logging.AppLog;
@@ -208,13 +208,13 @@ public final class PresenterSuccessHandler implements AsyncOperation.IOnSuccess 
             SleepChartData chartData = new SleepChartData(userSettings, primaryColor, secondaryColor, tertiaryColor, stageColors, measurements, chartStrings, chartFormatSettings, chartActions);
             DateTimeFormatSettings trendFormatSettings = sleepPresenter.getFormatSettings();
             CategoryDetailsFragmentPresenter.ActionListener trendActions = sleepPresenter.actions;
-            AnalyticsReporter analytics = sleepPresenter.analytics;
+            AnalyticsReporter analytics = sleepPresenter.analyticsReporter;
             sleepPresenter.trendItem = new SleepDetailsRecyclerPresenter(trendFormatSettings, chartData, trendActions, sleepPresenter, analytics);
             // Fixed row order for the sleep screen. setItems replaces the whole list, so every
             // row, including the reused ones, must be listed here.
             MVPRecyclerItem[] items = new MVPRecyclerItem[8];
             items[0] = sleepPresenter.getDateSelector();
-            items[1] = new SpacerItem();
+            items[1] = new SpacerItem3();
             items[2] = sleepPresenter.diagramItem;
             items[3] = sleepPresenter.sleepDetails;
             items[4] = sleepPresenter.currentItem;
@@ -291,8 +291,8 @@ public final class PresenterSuccessHandler implements AsyncOperation.IOnSuccess 
                         highlighted = false;
                      }
 
-                     progressItem.highlighted = highlighted;
-                     progressItem.measurement = selected;
+                     progressItem.setHighlighted(highlighted);
+                     progressItem.setMeasurement(selected);
                      progressItem.notifyPropertyChanged(36);
                      progressItem.notifyPropertyChanged(70);
                   }
@@ -304,13 +304,13 @@ public final class PresenterSuccessHandler implements AsyncOperation.IOnSuccess 
                }
 
                WeightFormat unit = weightPresenter.unit;
-               MVPRecyclerItem dataItem = weightPresenter.createDataItem(unit, selected, goal, pregnancyGoalData);
+               MVPRecyclerItem dataItem = weightPresenter.createGoalItem(unit, selected, goal, pregnancyGoalData);
                // If the new data item has the same type as the current goal row, the row is
                // updated in place and the list is left alone. Any type change, or an unrecognised
                // type, replaces the row and stores the new item as the goal item.
                updateGoal: {
                   if (dataItem instanceof GoalItem) {
-                     ItemBase goalItem = weightPresenter.goalItem;
+                     ItemBase goalItem = weightPresenter.pregnancyItem;
                      if (goalItem instanceof GoalItem) {
                         GoalItem current = (GoalItem) goalItem;
                         GoalItem updated = (GoalItem) dataItem;
@@ -327,7 +327,7 @@ public final class PresenterSuccessHandler implements AsyncOperation.IOnSuccess 
                   }
 
                   if (dataItem instanceof PregnancyGoalItem) {
-                     ItemBase goalItem = weightPresenter.goalItem;
+                     ItemBase goalItem = weightPresenter.pregnancyItem;
                      if (goalItem instanceof PregnancyGoalItem) {
                         PregnancyGoalItem current = (PregnancyGoalItem) goalItem;
                         PregnancyGoalData newPregnancyGoalData = ((PregnancyGoalItem) dataItem).data;
@@ -341,7 +341,7 @@ public final class PresenterSuccessHandler implements AsyncOperation.IOnSuccess 
                   }
 
                   if (dataItem instanceof ToggleActionItem) {
-                     ItemBase goalItem = weightPresenter.goalItem;
+                     ItemBase goalItem = weightPresenter.pregnancyItem;
                      if (goalItem instanceof ToggleActionItem) {
                         ObservableBoolean checked = ((ToggleActionItem) goalItem).checked;
                         WeightUserMode mode = selected.userMode;
@@ -352,11 +352,11 @@ public final class PresenterSuccessHandler implements AsyncOperation.IOnSuccess 
                   }
 
                   DashboardSummary<MVPRecyclerItem> items = weightPresenter.items;
-                  items.replaceItem(weightPresenter.goalItem, dataItem);
-                  weightPresenter.goalItem = (ItemBase) dataItem;
+                  items.replaceItem(weightPresenter.pregnancyItem, dataItem);
+                  weightPresenter.pregnancyItem = (ItemBase) dataItem;
                }
 
-               weightPresenter.bindBodyAnalysis();
+               weightPresenter.updateMeasuredItems();
                // Reads back the measurement set above instead of using the local one.
                weightPresenter.updateTrend((WeightMeasurement) weightPresenter.getSelectedMeasurement(), goal);
             }

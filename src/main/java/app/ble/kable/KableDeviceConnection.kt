@@ -265,9 +265,12 @@ class KableDeviceConnection(
   override suspend fun prepare() {
     // Any throwable that escapes the observer goes through exceptionHandler into handleError. A
     // TimeoutCancellationException is caught inside the observer and only logged.
-    connectionScope.launch(exceptionHandler) { observeBleConnection() }
-    // Connects the peripheral; nothing else starts the connection.
-    connectionScope.launch(exceptionHandler) { ConnectToDeviceCoroutine(this@KableDeviceConnection)() }
+    // Connects the peripheral (nothing else starts the connection) and observes its state once connect() has
+    // returned: the observer disconnects on every Disconnected state, the state a peripheral starts in.
+    connectionScope.launch(exceptionHandler) {
+      ConnectToDeviceCoroutine(this@KableDeviceConnection)()
+      observeBleConnection()
+    }
   }
 
   @SuppressLint("MissingPermission")

@@ -86,7 +86,7 @@ import com.obbetia.healthmanager.presenter.fragment.category.prisato.PrisaToDeta
 import com.obbetia.healthmanager.presenter.fragment.category.temperature.TemperatureDetailsFragmentPresenter;
 import com.obbetia.healthmanager.presenter.fragment.pairing.PairingWifiCredentialsFragmentPresenter;
 
-import dates.MeasurementDate;
+import app.sync.SyncableModel;
 
 import de.renvivex.mvplib.async.AsyncOperation;
 
@@ -97,7 +97,7 @@ import device.settings.SettingsStore;
 
 import document.DocumentType;
 
-import format.HourFormatter;
+import fu.HourFormatter;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 import io.reactivex.functions.Consumer;
@@ -281,7 +281,7 @@ public final class MultiCaseCallback implements Consumer, Predicate, SingleOnSub
                // first() throws NoSuchElementException on an empty list, so at least one
                // measurement is required. The goal is looked up for the day after the first
                // measurement.
-               ActivityGoalData goal = presenter.activityGoalStore.getGoalForDay(AppUtils.getNextDayEpochSeconds(MeasurementDate.Converter.toDate((ActivityData) CollectionsKt.first(measurements)).getTime()));
+               ActivityGoalData goal = presenter.activityGoalStore.getGoalForDay(AppUtils.getNextDayEpochSeconds(SyncableModel.Companion.toDate((ActivityData) CollectionsKt.first(measurements)).getTime()));
                return new Pair<>(goal, measurements);
             }
             case 19: {
@@ -319,7 +319,7 @@ public final class MultiCaseCallback implements Consumer, Predicate, SingleOnSub
 
                // The status is taken from the first unsorted measurement, not from the sorted
                // tail. This throws if the list is empty.
-               TalvoMexEcgMeasurementStatus status = presenter.ecgProvider.getStatus(((EcgRecord) CollectionsKt.first(measurements)).id);
+               TalvoMexEcgMeasurementStatus status = presenter.ecgProvider.getEcgMeasurementStatus(((EcgRecord) CollectionsKt.first(measurements)).id);
                return new Triple<>(measurements, lastSeven, status);
             }
             case 20: {
@@ -362,7 +362,7 @@ public final class MultiCaseCallback implements Consumer, Predicate, SingleOnSub
                List measurements = presenter.getMeasurements();
                // The goal is looked up for the selected measurement's day, not for the first one
                // in the list.
-               TemperatureGoalData goal = presenter.goalRepository.getGoalForDay(AppUtils.truncateToDay(MeasurementDate.Converter.toDate((TemperatureData) presenter.getSelectedMeasurement()).getTime()));
+               TemperatureGoalData goal = presenter.goalRepository.getGoalForDay(AppUtils.truncateToDay(SyncableModel.Companion.toDate((TemperatureData) presenter.getSelectedMeasurement()).getTime()));
                Object enabledGoal = goal != null && goal.isEnabled ? goal : null;
                return new Pair<>(enabledGoal, measurements);
             }
@@ -379,22 +379,22 @@ public final class MultiCaseCallback implements Consumer, Predicate, SingleOnSub
                      // Each changed field is tracked with the ordinal of the value in settings, so
                      // reordering these enums changes the reported numbers.
                      if (endianFormat != pendingSettings.endianFormat) {
-                        presenter.analytics.track(PreferenceEvent.DATE_TIME_ORDER.withCustomValue(endianFormat.ordinal()));
+                        presenter.analytics.trackEvent(PreferenceEvent.DATE_TIME_ORDER.withCustomValue(endianFormat.ordinal()));
                      }
 
                      DateTimeFormatSettings.Separator separator = settings.separator;
                      if (separator != pendingSettings.separator) {
-                        presenter.analytics.track(PreferenceEvent.DATE_TIME_SEPARATOR.withCustomValue(separator.ordinal()));
+                        presenter.analytics.trackEvent(PreferenceEvent.DATE_TIME_SEPARATOR.withCustomValue(separator.ordinal()));
                      }
 
                      DateTimeFormatSettings.TimeFormat timeFormat = settings.timeFormat;
                      if (timeFormat != pendingSettings.timeFormat) {
-                        presenter.analytics.track(PreferenceEvent.DATE_TIME_TIME_FORMAT.withCustomValue(timeFormat.ordinal()));
+                        presenter.analytics.trackEvent(PreferenceEvent.DATE_TIME_TIME_FORMAT.withCustomValue(timeFormat.ordinal()));
                      }
 
                      DateTimeFormatSettings.WeekStart weekStart = settings.weekStart;
                      if (weekStart != pendingSettings.weekStart) {
-                        presenter.analytics.track(PreferenceEvent.DATE_TIME_WEEK_START.withCustomValue(weekStart.ordinal()));
+                        presenter.analytics.trackEvent(PreferenceEvent.DATE_TIME_WEEK_START.withCustomValue(weekStart.ordinal()));
                      }
                   }
 
@@ -418,7 +418,7 @@ public final class MultiCaseCallback implements Consumer, Predicate, SingleOnSub
                      TemperatureFormat temperatureFormat = unitFormats.temperatureFormat;
                      FluidFormat fluidFormat = unitFormats.fluidFormat;
                      GlucoseFormat glucoseFormat = unitFormats.glucoseFormat;
-                     userSettings = new UserSettingsData("", (String) null, Boolean.FALSE, (DateOrder) null, "", (String) null, (String) null, (String) null, (String) null, (String) null, (String) null, (List) null, (Double) null, distanceFormat, weightFormat, temperatureFormat, fluidFormat, glucoseFormat, 794602);
+                     userSettings = new UserSettingsData("", null, Boolean.FALSE, null, "", null, null, null, null, null, null, null, null, distanceFormat, weightFormat, temperatureFormat, fluidFormat, glucoseFormat, 794602);
                   }
 
                   DateOrder dateOrder;
@@ -514,7 +514,7 @@ public final class MultiCaseCallback implements Consumer, Predicate, SingleOnSub
                // Nothing is saved until a selection exists.
                if (selectedSettings != null) {
                   SettingsStore settingsRepository = presenter.settingsRepository;
-                  ActivityTrackerSettings initialSettings = presenter.initialSettingsData;
+                  ActivityTrackerSettings initialSettings = presenter.initialSettings;
                   // Saving requires initialSettingsData to be loaded; otherwise an
                   // uninitialized-property exception is thrown.
                   if (initialSettings == null) {
@@ -524,7 +524,7 @@ public final class MultiCaseCallback implements Consumer, Predicate, SingleOnSub
 
                   // The saved object is derived from initialSettingsData with the selection passed
                   // in, not from a fresh default.
-                  settingsRepository.saveSettings(ActivityTrackerSettings.copy(initialSettings, 0.0F, 0.0F, (AutoPulseSettings) null, selectedSettings, 15));
+                  settingsRepository.saveSettings(ActivityTrackerSettings.copy$default(initialSettings, 0.0F, 0.0F, (ActivityTrackerSettings.ExtendedSettings) null, selectedSettings, 15));
                }
 
                return Unit.INSTANCE;
@@ -532,8 +532,8 @@ public final class MultiCaseCallback implements Consumer, Predicate, SingleOnSub
             case 25: {
                AutoPulseSettingsPresenter presenter = (AutoPulseSettingsPresenter) this.target;
                Intrinsics.checkNotNullParameter(presenter, "this$0");
-               DateTimeFormatSettings dateTimeSettings = presenter.dateTimeFormatLogic.getSettings();
-               AutoPulseSettings autoPulseSettings = presenter.settingsRepository.getSettings(presenter.getDeviceType2());
+               DateTimeFormatSettings dateTimeSettings = presenter.dateTimeFormatLogic.getUserProfile();
+               AutoPulseSettings autoPulseSettings = presenter.settingsRepository.convert(presenter.getDeviceType2());
                return new Pair<>(dateTimeSettings, autoPulseSettings);
             }
             case 26: {
@@ -542,7 +542,7 @@ public final class MultiCaseCallback implements Consumer, Predicate, SingleOnSub
                MovementReminderSettings reminderSettings = presenter.settingsState.get();
                // Saves only when a state is present, and returns Unit either way.
                if (reminderSettings != null) {
-                  presenter.settingsRepository.save(reminderSettings);
+                  presenter.settingsRepository.insert(reminderSettings);
                }
 
                return Unit.INSTANCE;
@@ -559,7 +559,7 @@ public final class MultiCaseCallback implements Consumer, Predicate, SingleOnSub
                // A failed lookup is logged and swallowed. selectedWifi then keeps its previous
                // value.
                try {
-                  presenter.selectedWifi = presenter.wifiRepo.retrieve();
+                  presenter.selectedWifi = presenter.wifiSetupData.retrieve();
                } catch (Exception e) {
                   AppLog.logger.log("wifi data could not be fetched from database (wifiRepo.getWifiData()), exception: " + e + " ");
                   e.printStackTrace();
@@ -691,7 +691,7 @@ public final class MultiCaseCallback implements Consumer, Predicate, SingleOnSub
                int year = CommandCodec.bcdToInt(data[3]) + 2000;
                int month = CommandCodec.bcdToInt(data[4]) - 1;
                int day = CommandCodec.bcdToInt(data[5]);
-               int notificationCount = HourFormatter.parseCount(CollectionsKt.toByteArray(ArraysKt.slice(data, HeartRateRanges.COUNT_RANGE)));
+               int notificationCount = HourFormatter.bytesToInt(CollectionsKt.toByteArray(ArraysKt.slice(data, HeartRateRanges.RESTING_HEART_RATE_RANGE)));
                EmptyList noPulseValues = EmptyList.INSTANCE;
                // A new window starts with no notifications counted and no pulse values.
                HeartRateParser.HeartRateWindow window = new HeartRateParser.HeartRateWindow(year, month, day, notificationCount, 0, noPulseValues);
@@ -710,7 +710,7 @@ public final class MultiCaseCallback implements Consumer, Predicate, SingleOnSub
                HeartRateParser.HeartRateWindow window = response.windows.get(lastIndex);
                int currentNotification = window.currentNotification + 1;
                List pulseValues = window.pulseValues;
-               Iterable pulseBytes = ArraysKt.slice(data, HeartRateRanges.PULSE_RANGE);
+               Iterable pulseBytes = ArraysKt.slice(data, HeartRateRanges.HEART_ZONE_INTERVAL_RANGE);
                int capacity = CollectionsKt.collectionSizeOrDefault(pulseBytes, 10);
                ArrayList newPulseValues = new ArrayList<>(capacity);
                for (Number number : (Iterable<Number>) pulseBytes) {
@@ -721,7 +721,7 @@ public final class MultiCaseCallback implements Consumer, Predicate, SingleOnSub
                List allPulseValues = CollectionsKt.plus(pulseValues, newPulseValues);
                // The window is replaced rather than mutated, with the counter raised by one and
                // the new values appended after the old ones.
-               HeartRateParser.HeartRateWindow updatedWindow = new HeartRateParser.HeartRateWindow(window.year, window.month, window.day, window.notificationCount, currentNotification, allPulseValues);
+               HeartRateParser.HeartRateWindow updatedWindow = new HeartRateParser.HeartRateWindow(window.hour, window.minute, window.second, window.notificationCount, currentNotification, allPulseValues);
                response.windows.set(lastIndex, updatedWindow);
             } else {
                response = new HeartRateParser.HeartRateResponse(0, 0, 0, 0);

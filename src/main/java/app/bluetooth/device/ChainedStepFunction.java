@@ -136,7 +136,7 @@ public final class ChainedStepFunction implements Function {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observable, "observable");
 
-        return Observable.fromIterable(CoroutineUtils.asList(currentStep.profileFields)).concatMap(
+        return Observable.fromIterable(currentStep.profileFields).concatMap(
                 new DeviceCommandFunction(
                         task,
                         currentStep,
@@ -147,7 +147,7 @@ public final class ChainedStepFunction implements Function {
     }
 
     /**
-     * Used by TimedStepBase. It looks up 65519 and passes the result to ChartSpec with kind 3.
+     * Used by TimedStepBase. It looks up 65519 and passes the result to StepFunction with kind 3.
      */
     public final Single apply5(RxBleDeviceServices services) {
         BaseDeviceTask task = owner;
@@ -162,17 +162,17 @@ public final class ChainedStepFunction implements Function {
         Single resultSource = BleUtilsKt.getShortCharacteristicAsync(services, characteristicId);
         return new SingleFlatMap<>(
                 resultSource,
-                new ChartSpec(timedStepBase, connection, 3)
+                new StepFunction(timedStepBase, connection, 3)
         );
     }
 
     /**
      * apply6 and applySecondaryRead look up the same id but need different owner types and
-     * continue with ChartSpec kinds 4 and 5.
+     * continue with StepFunction kinds 4 and 5.
      */
     public final Single apply6(RxBleDeviceServices services) {
         BaseDeviceTask task = owner;
-        BaseChart baseChart = (BaseChart) task;
+        DeviceInfoSource baseChart = (DeviceInfoSource) task;
         RxBleConnection connection = (RxBleConnection) argument;
 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "this$0");
@@ -183,13 +183,13 @@ public final class ChainedStepFunction implements Function {
         Single resultSource = BleUtilsKt.getShortCharacteristicAsync(services, characteristicId);
         return new SingleFlatMap<>(
                 resultSource,
-                new ChartSpec(baseChart, connection, 4)
+                new StepFunction(baseChart, connection, 4)
         );
     }
 
     public final Single applySecondaryRead(RxBleDeviceServices services) {
         BaseDeviceTask task = owner;
-        SecondaryReadTask secondaryReadTask = (SecondaryReadTask) task;
+        ConnectionStateSource secondaryReadTask = (ConnectionStateSource) task;
         RxBleConnection connection = (RxBleConnection) argument;
 
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(task, "this$0");
@@ -200,7 +200,7 @@ public final class ChainedStepFunction implements Function {
         Single resultSource = BleUtilsKt.getShortCharacteristicAsync(services, characteristicId);
         return new SingleFlatMap<>(
                 resultSource,
-                new ChartSpec(secondaryReadTask, connection, 5)
+                new StepFunction(secondaryReadTask, connection, 5)
         );
     }
 
@@ -236,14 +236,14 @@ public final class ChainedStepFunction implements Function {
         // The write source is passed into the notification chain and is not subscribed separately
         // here.
         Single readNextBytes = BleUtilsKt.setupNotificationWithMode(connection, service, notifyUuid, false)
-                .flatMap(new RealmObjectHelper(writeBytes, 5))
+                .flatMap(new MultiStepMapper(writeBytes, 5))
                 .timeout(2L, TimeUnit.SECONDS)
                 .onErrorResumeNext(ObservableEmpty.INSTANCE)
                 .toList();
 
         SingleMap byteArraySingle = new SingleMap<>(
                 readNextBytes,
-                new RealmObjectHelper(task, 4)
+                new MultiStepMapper(task, 4)
         );
         // The response is combined with the original WaterSyncData, so the sync data goes on with
         // the device reply.

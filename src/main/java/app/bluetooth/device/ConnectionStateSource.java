@@ -36,7 +36,7 @@ public final class ConnectionStateSource extends BaseDeviceTask<CertificateUpdat
     @Override
     public final Single<CertificateUpdateResult> runOnConnection(RxBleConnection bleConnection) {
         Single<RxBleDeviceServices> observable = bleConnection.discoverServices();
-        Type2BodyAnalysis stepFunction = new Type2BodyAnalysis(this, bleConnection, 4);
+        ChainedStepFunction stepFunction = new ChainedStepFunction(this, bleConnection, 4);
         return new SingleFlatMap<>(observable, stepFunction);
     }
 

@@ -14,7 +14,7 @@ public final class DeviceInfoSource extends BaseDeviceTask<CertificateVersion> {
   public final Single<CertificateVersion> runOnConnection(RxBleConnection bleConnection) {
     Single<RxBleDeviceServices> observable = bleConnection.discoverServices();
     // Step function 3 runs against this task once the connection observable emits.
-    Type2BodyAnalysis stepFunction = new Type2BodyAnalysis(this, bleConnection, 3);
+    ChainedStepFunction stepFunction = new ChainedStepFunction(this, bleConnection, 3);
     return new SingleFlatMap<>(observable, stepFunction);
   }
 }

@@ -37,7 +37,7 @@ public final class UnitSettingTask extends BaseDeviceTask<Boolean> {
     @Override
     public final Single<Boolean> runOnConnection(final RxBleConnection connection) {
         Single<RxBleDeviceServices> deviceServicesSource = connection.discoverServices();
-        ChartSpec chartSpec = new ChartSpec(this, connection, 2);
+        StepFunction chartSpec = new StepFunction(this, connection, 2);
         Objects.requireNonNull(deviceServicesSource);
         return new SingleFlatMap<>(deviceServicesSource, chartSpec);
     }

@@ -1,7 +1,7 @@
 package app.dashboard.chart;
 
 import app.water.model.WaterData;
-import app.convert.AppUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -21,6 +21,6 @@ public final class MeasurementFloatMapper extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         WaterData waterData = (WaterData) obj;
         Intrinsics.checkNotNullParameter(waterData, "it");
-        return Float.valueOf((float) AppUtils.sumValues(waterData));
+        return Float.valueOf((float) CollectionsKt.sumOfDouble(waterData.amounts.values()));
     }
 }

@@ -85,6 +85,8 @@ public final class PairingProcess {
     public boolean isPaired;
     public DeviceType deviceType;
     public boolean isUserStepDone;
+    /** Set when a device integration finished; cleared on retry. */
+    public boolean isSuccess;
 
     /**
      * Builds the user screen that matches userSelectionType. Every branch except NEW can put a

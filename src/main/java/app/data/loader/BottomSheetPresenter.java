@@ -73,6 +73,11 @@ public abstract class BottomSheetPresenter extends MVPPresenter {
         }
     }
 
+    /** showMessage under the name the success callbacks (app.data.loader.SuccessCallback) use. */
+    public final void showSnackBarMessage(final String s) {
+        showMessage(s);
+    }
+
     /**
      * Reports to errorListener, not callbacks. Both loading and failed get false here, while
      * showRetryPrompt passes true to failed.

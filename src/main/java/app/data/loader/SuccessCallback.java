@@ -30,7 +30,7 @@ import app.chart3.TemperatureChart;
 import androidx.core.content.ContextCompat;
 import app.bloodpressure4.OnboardingStep;
 import app.category.DateFilterItem;
-import datefilter.DateFilterMapItem;
+import app.category.DateTimeSelectorItem;
 import app.export3.IconItem;
 import app.device.model.DeviceMeasurement;
 import app.device.model.DeviceType;
@@ -60,7 +60,7 @@ import app.sync.SyncableModel;
 import measurement.types.MeasurementType;
 import density.ModelMappers;
 import app.dashboard.chart.PairingProcess;
-import pairingui.PairingWifiCredentialsFragment;
+import app.pairing.PairingWifiCredentialsFragment;
 import app.profile.tasks.ProfileDetailPresenter;
 import quavinex.QuavinexGoal;
 import quavinex.QuavinexMeasurementData;
@@ -69,8 +69,8 @@ import app.prisato.events.PrisaToListItemFactory;
 import app.presenter.callbacks.InAppPurchasePresenter;
 import app.icons.MeasurementCategoryResources;
 import app.settings3.SettingsPresenter;
-import sleep.SleepMeasurement;
-import sleep.SleepPhase;
+import sleep.DrinkPlan;
+import sleep.DrinkPlanEntry;
 import sleep.SleepStage;
 import app.login.StartPresenter;
 import kotlin.Pair;
@@ -100,14 +100,14 @@ import settings3.GlucoseFormat;
 import settings3.UserSettingsData;
 import settings3.WeightFormat;
 import app.convert.AppUtils;
-import util.CalendarHelper;
+import app.convert.CharacterConverter;
 import app.water.model.WaterData;
 import app.weight.PregnancyMode;
 import app.weight.TypeThreeBodyAnalysis;
 import app.weight.TypeTwoBodyAnalysis;
 import app.weight.UserScaleData;
 import app.weight.WeightMeasurement;
-import wifi.WifiNetwork;
+import app.wifi.WifiData;
 
 import com.obbetia.healthmanager.presenter.fragment.category.activity.ActivityDetailsFragmentPresenter;
 import com.obbetia.healthmanager.presenter.fragment.category.activity.ActivityPulseDetailsFragmentPresenter;
@@ -125,6 +125,7 @@ import com.obbetia.healthmanager.ui.view.BottomSheetLayout;
 import com.github.mikephil.charting.components.LimitLine;
 
 import de.renvivex.mvplib.async.AsyncOperation;
+import de.renvivex.mvplib.presenter.MVPPresenter;
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;
 
 import java.text.NumberFormat;
@@ -151,7 +152,7 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 	 * ClassCastException.
 	 */
 	public final int lambdaId;
-	public final BaseFragmentPresenter presenter;
+	public final MVPPresenter presenter;
 
 	@Override
 	public final void onSuccess(final Object result) {
@@ -264,13 +265,13 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 			Collection medicines = (List) triple.getSecond();
 
 			long time = unit.getDate().getTime();
-			boolean isSleep = unit instanceof SleepMeasurement;
+			boolean isSleep = unit instanceof DrinkPlan;
 			// Sleep, activity and water records are daily summaries, so their header gets false
 			// for the flag that every other type gets as true.
 			boolean isDailySummary = isSleep || unit instanceof ActivityData || unit instanceof WaterData;
 			this_loadDetails.header.set(new DetailsHeader(this_loadDetails.formatSettings, time, !isDailySummary, 8));
 
-			AdditionalMeasurementInfoData info = unit.getAdditionalData();
+			AdditionalMeasurementInfoData info = unit.getDevice();
 			String deviceName = info != null ? info.deviceName : null;
 			this_loadDetails.deviceName.set(deviceName);
 
@@ -319,7 +320,7 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 						}
 						activityItems.add(new IconItem(
 								itContext.getString(2131820608),
-								HealthValueFormatter.INSTANCE.formatDistance(activityData.distance, this_loadDetails.userSettings.distanceFormat)
+								HealthValueFormatter.INSTANCE.formatDistance(itContext, activityData.distance, this_loadDetails.userSettings.distanceFormat)
 										+ ' ' + itContext.getString(distanceUnit), null, 4));
 						activityItems.add(new IconItem(
 								itContext.getString(2131820609),
@@ -470,12 +471,12 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 						DateFormatter instance = DateFormatter.INSTANCE;
 						String startTime = instance.formatTime(
 								this_loadDetails.formatSettings,
-								CalendarHelper.INSTANCE.calendarAtSeconds(quavinexMeasurementData.measurementStart)
+								CharacterConverter.CALENDAR_HELPER.calendarAtSeconds(quavinexMeasurementData.measurementStart)
 						);
 						Number endTimeSeconds = quavinexMeasurementData.measurementEnd;
 						String endTime = endTimeSeconds != null ? instance.formatTime(
 								this_loadDetails.formatSettings,
-								CalendarHelper.INSTANCE.calendarAtSeconds(endTimeSeconds.longValue())
+								CharacterConverter.CALENDAR_HELPER.calendarAtSeconds(endTimeSeconds.longValue())
 						) : null;
 						String start = context1.getString(2131822095);
 						prisaToItems.add(new IconItem(start, startTime, null, 4));
@@ -618,7 +619,7 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 						if (additionalData != null) {
 							MeasurementDeviceData device = additionalData.device;
 							if (device != null) {
-								Integer typeCode = device.typeCode;
+								Integer typeCode = device.name;
 								int gs435Code = DeviceTypeCodes.toDeviceCode(DeviceType.GS435);
 								isGs435 = typeCode != null && typeCode.intValue() == gs435Code;
 							}
@@ -698,7 +699,7 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 				case SLEEP: {
 					// Relies on isSleep, computed from the same unit above, so the cast cannot
 					// fail.
-					SleepMeasurement sleepRecord = isSleep ? (SleepMeasurement) unit : null;
+					DrinkPlan sleepRecord = isSleep ? (DrinkPlan) unit : null;
 					if (sleepRecord == null) {
 						additionalItems = EmptyList.INSTANCE;
 						break;
@@ -711,7 +712,7 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 						sleepItems.add(new IconItem(title, duration, null, 4));
 
 						boolean hasAwakePhase = false;
-						for (SleepPhase phase : sleepRecord.phases) {
+						for (DrinkPlanEntry phase : sleepRecord.entries) {
 							if (phase.stage == SleepStage.AWAKE) {
 								hasAwakePhase = true;
 								break;
@@ -724,11 +725,11 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 							// Sums the durations of all AWAKE phases; for example, awake phases of
 							// 300 and 120 give 420. The stored awakeTime is then ignored even if
 							// it differs.
-							for (SleepPhase phase : sleepRecord.phases) {
+							for (DrinkPlanEntry phase : sleepRecord.entries) {
 								awakeTime += phase.stage == SleepStage.AWAKE ? phase.duration : 0;
 							}
 						} else {
-							Integer storedAwakeTime = sleepRecord.awakeTime;
+							Integer storedAwakeTime = sleepRecord.awakeDuration;
 							// Without awake phases, the stored value is used, and a null stored
 							// value counts as 0.
 							awakeTime = storedAwakeTime != null ? storedAwakeTime : 0;
@@ -776,7 +777,7 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 							int startHour = entry.getKey().intValue();
 							double startAmount = entry.getValue().doubleValue();
 
-							Calendar beginCalendar = CalendarHelper.currentCalendar();
+							Calendar beginCalendar = CharacterConverter.currentCalendar();
 							beginCalendar.set(Calendar.HOUR_OF_DAY, startHour);
 							beginCalendar.set(Calendar.MINUTE, 0);
 
@@ -807,7 +808,7 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 					Context itContext = this_loadDetails.getContext();
 					if (itContext != null) {
 						ecgItems.add(new EcgBadgesItem(ecgRecord.badges));
-						ListItemBase.Type textType = ListItemBase.Type.LIST_ITEM_TEXT;
+						ListItemBase.ListItemType textType = ListItemBase.ListItemType.LIST_ITEM_TEXT;
 						ecgItems.add(new ListItemBase(
 								textType,
 								2131821222,
@@ -889,7 +890,7 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 		if (this_bindDetails.hasDateSelector()) {
 			DateFilterItem existingSelector = (DateFilterItem) this_bindDetails.getDateSelector();
 			existingSelector.dates = selectableDates;
-			existingSelector.refresh();
+			existingSelector.initPicker();
 			dateSelector = (DateFilterItem) this_bindDetails.getDateSelector();
 		} else {
 			dateSelector = new DateFilterItem(this_bindDetails.getFormatSettings(), selectableDates, this_bindDetails);
@@ -935,7 +936,7 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 		// An existing trend item keeps its identity and only gets the new chart builder. A new one
 		// is created only on first load.
 		if (trendItem != null) {
-			trendItem.chartBuilder = activityChart;
+			trendItem.dataSource = activityChart;
 		} else {
 			trendItem = new ActivityItemFactory(
 					this_bindDetails.getFormatSettings(),
@@ -947,8 +948,8 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 		}
 		this_bindDetails.trendItem = trendItem;
 
-		Iterable goalValues = CollectionsKt.listOf((float) goal.dailyGoal);
-		MeasurementChartBuilder chartBuilder = trendItem.chartBuilder;
+		Iterable goalValues = CollectionsKt.listOf((float) goal.activityGoal);
+		MeasurementChartBuilder chartBuilder = trendItem.dataSource;
 		// Throws a NullPointerException if the trend item has no chart builder, since the goal
 		// line takes its color from it.
 		Objects.requireNonNull(chartBuilder);
@@ -957,7 +958,7 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 		ArrayList limitLines = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(goalValues, 10));
 		for (Number goalValue : (Iterable<Number>) goalValues) {
 			LimitLine line = new LimitLine(goalValue.floatValue());
-			line.setLineColor(chartBuilder.goalLineColor);
+			line.setLineColor(chartBuilder.limitLineColor);
 			line.setLineWidth(2.0F);
 			limitLines.add(line);
 		}
@@ -1013,16 +1014,16 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 		}
 
 		Map<Date, List<Date>> dateMap = this_bindDetails.groupByDate(dates);
-		DateFilterMapItem dateSelector;
+		DateTimeSelectorItem dateSelector;
 		// An existing selector keeps its state and only gets the new date map. A new one starts at
 		// the presenter's selected date.
 		if (this_bindDetails.hasDateSelector()) {
-			((DateFilterMapItem) this_bindDetails.getDateSelector()).updateMap(dateMap);
-			dateSelector = (DateFilterMapItem) this_bindDetails.getDateSelector();
+			((DateTimeSelectorItem) this_bindDetails.getDateSelector()).setTimesByDate(dateMap);
+			dateSelector = (DateTimeSelectorItem) this_bindDetails.getDateSelector();
 		} else {
 			DateTimeFormatSettings formatSettings = this_bindDetails.getFormatSettings();
 			Date selectedDate = this_bindDetails.getSelectedDate();
-			dateSelector = new DateFilterMapItem(
+			dateSelector = new DateTimeSelectorItem(
 					formatSettings,
 					dateMap,
 					this_bindDetails,
@@ -1053,7 +1054,7 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 		// An existing trend item only gets the new chart. The label is resolved only when one is
 		// created.
 		if (trendItem != null) {
-			trendItem.chartBuilder = oxygenChart;
+			trendItem.dataSource = oxygenChart;
 		} else {
 			String label = context.getString(2131820722);
 			trendItem = new PrisaToListItemFactory(
@@ -1118,20 +1119,20 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 		}
 
 		Map<Date, List<Date>> dateMap = this_bindDetails.groupByDate(dates);
-		DateFilterMapItem dateSelector;
+		DateTimeSelectorItem dateSelector;
 		if (this_bindDetails.hasDateSelector()) {
-			DateFilterMapItem existingSelector = (DateFilterMapItem) this_bindDetails.getDateSelector();
+			DateTimeSelectorItem existingSelector = (DateTimeSelectorItem) this_bindDetails.getDateSelector();
 			// For new data, the selected date is moved to the new measurement before the map is
 			// updated.
 			if (newData) {
 				existingSelector.selectedDate.set(SyncableModel.Companion.toDate((TemperatureData) this_bindDetails.getSelectedMeasurement()));
 			}
-			existingSelector.updateMap(dateMap);
-			dateSelector = (DateFilterMapItem) this_bindDetails.getDateSelector();
+			existingSelector.setTimesByDate(dateMap);
+			dateSelector = (DateTimeSelectorItem) this_bindDetails.getDateSelector();
 		} else {
 			DateTimeFormatSettings formatSettings = this_bindDetails.getFormatSettings();
 			Date selectedDate = this_bindDetails.getSelectedDate();
-			dateSelector = new DateFilterMapItem(
+			dateSelector = new DateTimeSelectorItem(
 					formatSettings,
 					dateMap,
 					this_bindDetails,
@@ -1166,7 +1167,7 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 		);
 		ChartPresenter trendItem = this_bindDetails.trendItem;
 		if (trendItem != null) {
-			trendItem.chartBuilder = temperatureChart;
+			trendItem.dataSource = temperatureChart;
 		} else {
 			trendItem = new TemperatureItemFactory(
 					this_bindDetails.getFormatSettings(),
@@ -1212,7 +1213,7 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 
 	private void onCalendarSettingsChanged() {
 		CalendarSettingsPresenter this_onFontScaleChanged = (CalendarSettingsPresenter) presenter;
-		CalendarSettingsPresenter.Listener listener = this_onFontScaleChanged.listener;
+		CalendarSettingsPresenter.Listener listener = this_onFontScaleChanged.view;
 		// The listener is optional, and a missing one makes this a no-op.
 		if (listener != null) {
 			listener.onChanged();
@@ -1229,7 +1230,7 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 
 	private void onArticlesLoaded(final Object result) {
 		ArticleListPresenter this_loadArticles = (ArticleListPresenter) presenter;
-		this_loadArticles.loading.setValue(false);
+		this_loadArticles.loading.set(false);
 		// The category header always comes first, and the loaded items replace the whole list.
 		ArrayList newItems = new ArrayList<>();
 		newItems.add(new TipCategoryItem(this_loadArticles.category));
@@ -1240,7 +1241,7 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 	private void onRecipesLoaded(final Object result) {
 		HealthyArticlesListPresenter this_loadData = (HealthyArticlesListPresenter) presenter;
 		List newRecipes = (List) result;
-		this_loadData.loading.setValue(false);
+		this_loadData.loading.set(false);
 		// The empty placeholder is dropped first. Only when nothing else is left are the category
 		// header and picker added again.
 		this_loadData.items.remove(this_loadData.emptyItem);
@@ -1281,7 +1282,7 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 	 */
 	private void onPurchaseCompleted() {
 		InAppPurchasePresenter this_purchased = (InAppPurchasePresenter) presenter;
-		this_purchased.loading.setValue(false);
+		this_purchased.loading.set(false);
 		this_purchased.setPurchaseInProgress(false);
 		this_purchased.onPurchaseCompleted();
 	}
@@ -1327,23 +1328,23 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 		PregnancyMode userMode = scaleData != null ? scaleData.userMode : null;
 		// Saving is enabled only when not in edit mode and the stored mode is TARA. Null scale
 		// data, or any other mode, disables it.
-		babyTaraPresenter.savingState.setValue(!(editMode || userMode != PregnancyMode.TARA));
+		babyTaraPresenter.savingState.set(!(editMode || userMode != PregnancyMode.TARA));
 	}
 
 	private void onWifiConnectionTimeout() {
 		PairingWifiCredentialsFragmentPresenter this_timeoutConnection = (PairingWifiCredentialsFragmentPresenter) presenter;
-		WifiNetwork selectedWifi = this_timeoutConnection.selectedWifi;
+		WifiData selectedWifi = this_timeoutConnection.selectedWifi;
 		// The log line shows the network and its SSID, or null when no network is selected.
 		String loggedSsid = selectedWifi != null ? selectedWifi.ssid : null;
 		AppLog.logger.log("wifiData: " + this_timeoutConnection.selectedWifi + "  ssid: " + loggedSsid);
 		// With no network or no SSID, the field is set to an empty string rather than null.
 		String wifiName = "";
-		WifiNetwork currentWifi = this_timeoutConnection.selectedWifi;
+		WifiData currentWifi = this_timeoutConnection.selectedWifi;
 		if (currentWifi != null && currentWifi.ssid != null) {
 			wifiName = currentWifi.ssid;
 		}
 		this_timeoutConnection.wifiName.set(wifiName);
-		this_timeoutConnection.ssidVisible.setValue(true);
+		this_timeoutConnection.ssidVisible.set(true);
 		BottomSheetLayout.Actions bottomSheetActions = this_timeoutConnection.bottomSheetActions;
 		if (bottomSheetActions != null) {
 			bottomSheetActions.closeBottomSheet();
@@ -1362,7 +1363,7 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 		pairingProcess.hasSeenWifiScreen = true;
 		pairingProcess.userMode = (PregnancyMode) result;
 		String wifiSsid = "";
-		WifiNetwork selectedNetwork = this_navigateToWifiCredentials.selectedNetwork;
+		WifiData selectedNetwork = this_navigateToWifiCredentials.selectedNetwork;
 		if (selectedNetwork != null && selectedNetwork.ssid != null) {
 			wifiSsid = selectedNetwork.ssid;
 		}
@@ -1402,7 +1403,7 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 			this_performSave.showSnackBarMessage(message);
 		}
 		// Reset even when no context was available to show the message.
-		this_performSave.isUpdating.setValue(false);
+		this_performSave.isUpdating.set(false);
 		this_performSave.isPendingSave = false;
 	}
 
@@ -1437,7 +1438,7 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 	/**
 	 * The presenter must be of the class that the handler for lambdaId casts to.
 	 */
-	public SuccessCallback(final BaseFragmentPresenter presenter, final int lambdaId) {
+	public SuccessCallback(final MVPPresenter presenter, final int lambdaId) {
 		this.lambdaId = lambdaId;
 		this.presenter = presenter;
 	}

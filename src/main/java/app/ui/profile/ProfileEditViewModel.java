@@ -89,7 +89,7 @@ public final class ProfileEditViewModel extends ItemBase {
 
         void onValidationChanged(boolean valid, boolean changed);
 
-        void onImageClicked();
+        void onImageRequested();
     }
 
     /**
@@ -263,7 +263,7 @@ public final class ProfileEditViewModel extends ItemBase {
             colorIndex = detailForColor.profileAvatarColorIndex;
         } else {
             // without a profile the first default color (index 0) is used
-            ProfileColors colors = ProfileColors.instance;
+            ProfileColors colors = ProfileColors.INSTANCE;
         }
         this.avatarColorIndex.set(colorIndex);
     }
@@ -535,7 +535,7 @@ public final class ProfileEditViewModel extends ItemBase {
     }
 
     public ProfileEditViewModel(Context context, SubmissionType submissionType, ProfileEditListener profileEditListener) {
-        super(com.obbetia.healthmanager.R.layout.fragment_profile, 0, 2, null);
+        super(com.obbetia.healthmanager.R.layout.item_profile_data_content, 0, 2, null);
         this.context = context;
         this.mode = submissionType;
         this.listener = profileEditListener;
@@ -572,7 +572,7 @@ public final class ProfileEditViewModel extends ItemBase {
                     Calendar utcCalendar = Calendar.getInstance();
                     TimeZone timeZone = TimeZone.getTimeZone("UTC");
                     utcCalendar.setTimeZone(timeZone);
-                    BleUtilsKt.alignToLocalTime(utcCalendar, nowInLocalTime);
+                    BleUtilsKt.copyDate(utcCalendar, nowInLocalTime);
                     utcCalendar.setTimeInMillis(timeInMillis);
                     text.set(formatter.format(format, utcCalendar));
                 }

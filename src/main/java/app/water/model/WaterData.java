@@ -88,4 +88,13 @@ public final class WaterData implements SyncableModel {
     public final SyncInfoData getSyncInfo() {
         return this.syncInfo;
     }
+
+    /**
+     * Data-class copy: bit 0 of mask keeps this id, bit 1 the amounts, bit 2 the consumed amounts;
+     * syncInfo and additionalData are always kept.
+     */
+    public static WaterData copy$default(WaterData data, String id, Map<Integer, Double> amounts, Map<Integer, Double> consumedFluidAmount, int mask) {
+        return new WaterData((mask & 1) != 0 ? data.id : id, (mask & 2) != 0 ? data.amounts : amounts,
+                (mask & 4) != 0 ? data.consumedFluidAmount : consumedFluidAmount, data.syncInfo, data.additionalData);
+    }
 }

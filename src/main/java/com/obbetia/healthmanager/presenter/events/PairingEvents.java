@@ -9,4 +9,8 @@ import app.bloodpressure4.OnboardingStep;
  */
 public interface PairingEvents extends MVPEvents {
     void onPairingStepCompleted(OnboardingStep onboardingStep);
+
+    default void emit(OnboardingStep onboardingStep) {
+        onPairingStepCompleted(onboardingStep);
+    }
 }

@@ -153,6 +153,13 @@ abstract class CategoryDetailsFragmentPresenter<out Data : SyncableModel>(
     val hasDateSelector: Boolean
         get() = ::dateSelector.isInitialized
 
+    // The merged success callbacks call these under other names.
+    fun hasDateSelector(): Boolean = hasDateSelector
+
+    fun getUserSettings(): UserSettingsData = userSettingsData
+
+    fun getFooterItem(): MedicineSearchViewModel = medicationItem
+
     /**
      * This only closes the sheet. dismissDialog additionally notifies actions.onDismissed.
      */

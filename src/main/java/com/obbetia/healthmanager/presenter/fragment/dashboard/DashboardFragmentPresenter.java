@@ -93,7 +93,7 @@ import cards.DashboardCard;
 
 import syncitems.SyncStateAdapter;
 
-import measurements.MeasurementCard;
+import app.profile.items2.MeasurementItem;
 
 import logging.AppLog;
 
@@ -111,7 +111,7 @@ import kotlinx.coroutines.JobKt;
  * Presenter for the dashboard screen. It keeps a list of per-device sync items, and its own task
  * scope, which onStop cancels and refresh re-creates.
  */
-public final class DashboardFragmentPresenter extends DeviceStatePresenter implements DashboardEvents, SyncStateItemEvents, SyncServiceEvents, OptionsItemEvents, SyncStateAdapter.TouchCallbacks, MeasurementCard.MeasurementActions {
+public final class DashboardFragmentPresenter extends DeviceStatePresenter implements DashboardEvents, SyncStateItemEvents, SyncServiceEvents, OptionsItemEvents, SyncStateAdapter.TouchCallbacks, MeasurementItem.MeasurementActions {
 
     public final WidgetContainer widgetContainer;
     public final Anchor anchor;
@@ -239,9 +239,9 @@ public final class DashboardFragmentPresenter extends DeviceStatePresenter imple
             // An item in ERROR keeps its current sync state, which is re-applied. Any other item
             // goes back to SEARCHING.
             if (state == SyncStateItem.SyncStateDisplay.ERROR) {
-                syncStateItem.updateSyncState(syncStateItem.syncState);
+                syncStateItem.onSyncStateChanged(syncStateItem.syncState);
             } else {
-                syncStateItem.updateSyncState(DeviceConnectionState.SEARCHING);
+                syncStateItem.onSyncStateChanged(DeviceConnectionState.SEARCHING);
             }
         }
 
@@ -263,7 +263,7 @@ public final class DashboardFragmentPresenter extends DeviceStatePresenter imple
     public final void onPresenterCreated() {
         super.onPresenterCreated();
         AppLog.Logger logger = AppLog.logger;
-        logger.log(StringFormatter.append4(logger, "Dashboard onPresenterCreated isPermissionAskedOnce: " + this.isPermissionAskedOnce, new Object[0], "Dashboard onPresenterCreated isPermissionCheckActive: ").append(this.isPermissionCheckActive).toString());
+        logger.log(StringFormatter.logAndAppend(logger, "Dashboard onPresenterCreated isPermissionAskedOnce: " + this.isPermissionAskedOnce, new Object[0], "Dashboard onPresenterCreated isPermissionCheckActive: ").append(this.isPermissionCheckActive).toString());
         doInBackground(27, new DashboardDataLoader(this, 2)).execute();
     }
 
@@ -275,7 +275,7 @@ public final class DashboardFragmentPresenter extends DeviceStatePresenter imple
     public final void onResume() {
         super.onResume();
         AppLog.Logger logger = AppLog.logger;
-        logger.log(StringFormatter.append4(logger, "Dashboard onResume isPermissionAskedOnce: " + this.isPermissionAskedOnce, new Object[0], "Dashboard onResume isPermissionCheckActive: ").append(this.isPermissionCheckActive).toString());
+        logger.log(StringFormatter.logAndAppend(logger, "Dashboard onResume isPermissionAskedOnce: " + this.isPermissionAskedOnce, new Object[0], "Dashboard onResume isPermissionCheckActive: ").append(this.isPermissionCheckActive).toString());
         this.stateHolder.isRefreshing = false;
         if (!this.isPermissionCheckActive) {
             refresh();
@@ -377,7 +377,7 @@ public final class DashboardFragmentPresenter extends DeviceStatePresenter imple
 
             Unit result;
             if (syncStateItem != null) {
-                syncStateItem.updateSyncState(syncState);
+                syncStateItem.onSyncStateChanged(syncState);
                 result = Unit.INSTANCE;
             } else {
                 result = null;
@@ -388,7 +388,7 @@ public final class DashboardFragmentPresenter extends DeviceStatePresenter imple
             if (result == null) {
                 switch(syncState) {
                     case TRANSFERRING_DATA:
-                        syncActions.reset();
+                        syncActions.refresh();
                         syncStateItems.add(new SyncStateItem(syncState, deviceType, this.bluetoothLogic));
                         return;
                     default:
@@ -441,7 +441,7 @@ public final class DashboardFragmentPresenter extends DeviceStatePresenter imple
     @Override
     public final void onStateUpdated(DeviceType deviceType, DeviceConnectionState syncState) {
         updateErrorState(deviceType, syncState);
-        BottomSheetPresenter.showDefaultBottomSheet$default(this, this, 2131558873, true, false,
+        BottomSheetPresenter.showExpandedBottomSheetVariable$default(this, this, 2131558873, true, false,
                 2131230936, 8, null);
     }
 
@@ -491,7 +491,7 @@ public final class DashboardFragmentPresenter extends DeviceStatePresenter imple
         }
 
         if (itemId != null && itemId.intValue() == R.id.menu_selector_sync_device) {
-            BottomSheetPresenter.showDefaultBottomSheet$default(this, this, 2131558839, false, true,
+            BottomSheetPresenter.showExpandedBottomSheetVariable$default(this, this, 2131558839, false, true,
                     2131230935, 4, null);
         }
 

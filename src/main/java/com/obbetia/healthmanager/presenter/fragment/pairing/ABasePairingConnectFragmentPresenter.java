@@ -22,7 +22,6 @@ import app.analytics.DialogType;
 import app.async.callback.RunDispatcher;
 import app.ble.steps.ActionDispatcher;
 import app.ble.steps.MultiTaskOperation;
-import app.ble.steps.ResponseHandler;
 import app.bloodpressure4.DeviceConnectionState;
 import app.bloodpressure4.MeasurementDayData;
 import app.bloodpressure4.OnboardingStep;
@@ -37,7 +36,7 @@ import app.dashboard.chart.UserSelectionType;
 import app.dashboard.chart.UserSessionLogic;
 import app.dashboard.chart.WeightScaleLogic;
 import app.data.DeviceCallbacks;
-import app.data.loader.BaseBottomSheetPresenter;
+import app.data.loader.BottomSheetPresenter;
 import app.data.loader.DeviceStatePresenter;
 import app.device.model.DeviceMeasurement;
 import app.device.model.DeviceModels;
@@ -49,19 +48,19 @@ import callbacks.MeasurementListener;
 import app.ralviro.PresenterBackgroundTask;
 import app.measure.StepSpeed;
 import app.model.dropdown.TemperatureItem;
-import app.model.radio.ActivityGoalLambda;
-import app.model.radio.DashboardLambda;
-import app.model.radio.HeartRateZonesLambda;
+import app.model.radio.ProfileParamFactory;
+import app.model.radio.UserSlotFactory;
+import app.model.radio.PairingSetupAction;
 import app.model.radio.MeasurementState;
 import app.model.radio.PairingConnectBackgroundTask;
 import app.model.radio.PairingConnectSuccessHandler;
 import app.model.radio.PairingErrorHandler;
-import app.model.radio.PairingLambda;
+import app.model.radio.PairingConnectSupplier;
 import app.model.radio.PairingMeasurementTask;
 import app.model.radio.PairingPresenterErrorHandler;
 import app.model.radio.PairingRequestTask;
 import app.model.radio.PairingResultSuccessHandler;
-import app.model.radio.TimePickerLambda;
+import app.model.radio.LoginParamsFactory;
 import app.protocol.CoroutineUtils;
 import app.resourcemap.DeviceResources;
 import app.scale2.ScaleScreenStep;
@@ -76,8 +75,8 @@ import app.ui.bloodpressure.PickerConfiguration;
 import app.ui.bloodpressure.RangePickerViewModel;
 import app.ui.bloodpressure.TempoPickerViewModel;
 import app.ui.indication.DispatchRunnable;
-import app.units.ImperialWeightConverter;
-import app.units.MetricWeightConverter;
+import app.units.PoundsToKilograms;
+import app.units.RoundTo3DecimalsIdentity;
 import app.userprofile2.UserMigrationManager;
 import app.weight.PregnancyMode;
 import app.weight.WeightMeasurement;
@@ -99,7 +98,7 @@ import mm.BluetoothPermissionHelper;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import kotlin.jvm.internal.Intrinsics;
-import text.FloatPattern;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -278,11 +277,11 @@ public abstract class ABasePairingConnectFragmentPresenter extends DeviceStatePr
         AppLog.logger.debug("isTakeSingleMeasurement " + this.isTakeSingleMeasurement);
         boolean isWifiSelected = this.pairingLogic.isWifiSelected;
         scaleViewModel = new ScaleViewModel(deviceType, isFirstMeasurement, this.isTakeSingleMeasurement, ScaleScreenStep.ESTABLISH_CONNECTION, deviceTypeResourceProvider);
-        dashboardLazy = (Lazy) LazyKt.lazy(new DashboardLambda(this));
-        pairingLazy = (Lazy) LazyKt.lazy(new PairingLambda(this, pairingLogic));
-        timePickerLazy = (Lazy) LazyKt.lazy(new TimePickerLambda(this));
-        activityGoalLazy = (Lazy) LazyKt.lazy(new ActivityGoalLambda(this));
-        heartRateZonesLazy = (Lazy) LazyKt.lazy(new HeartRateZonesLambda(this));
+        dashboardLazy = (Lazy) LazyKt.lazy(new UserSlotFactory(this));
+        pairingLazy = (Lazy) LazyKt.lazy(new PairingConnectSupplier(this, pairingLogic));
+        timePickerLazy = (Lazy) LazyKt.lazy(new LoginParamsFactory(this));
+        activityGoalLazy = (Lazy) LazyKt.lazy(new ProfileParamFactory(this));
+        heartRateZonesLazy = (Lazy) LazyKt.lazy(new PairingSetupAction(this));
         MeasurementState it = pairingLogic.pinState;
         // A state already stored in pairingLogic wins, so a recreated presenter resumes there
         // instead of restarting at SEARCH.
@@ -516,7 +515,7 @@ public abstract class ABasePairingConnectFragmentPresenter extends DeviceStatePr
                     try {
                         // The tracking string is sent as a number only when it matches
                         // FloatPattern and parses; otherwise the event carries null.
-                        if (FloatPattern.REGEX.matches(value)) {
+                        if (StringsKt.toFloatOrNull(value) != null) {
                             floatValue = Float.parseFloat(value);
                         }
                     } catch (NumberFormatException e) {
@@ -594,8 +593,8 @@ public abstract class ABasePairingConnectFragmentPresenter extends DeviceStatePr
     @Override
     public final void onItemSelected(ActivityGoalSelectionViewModel.ActivityGoalSelectionArgumentsItem selectedGoal) {
         HeartRateZonesViewModel model = (HeartRateZonesViewModel) heartRateZonesLazy.getValue();
-        model.aerobicZone.set(selectedGoal);
-        BaseBottomSheetPresenter.showBottomSheetItem(this, model, false, false, 2131230930, 4, null);
+        model.goals.set(selectedGoal);
+        BottomSheetPresenter.showExpandedBottomSheet$default(this, model, false, false, 2131230930, 4, null);
     }
 
     public void setFinishedState() {
@@ -647,7 +646,7 @@ public abstract class ABasePairingConnectFragmentPresenter extends DeviceStatePr
         isBottomSheetExpanded = true;
         // A success shows the layout from getLayoutId; any other case shows the fixed error
         // layout.
-        showExpandedBottomSheet(this, isSuccess ? getLayoutId() : 2131558873, true, false, 2131230930);
+        showExpandedBottomSheetVariable(this, isSuccess ? getLayoutId() : 2131558873, true, false, 2131230930);
     }
 
     /**
@@ -766,7 +765,7 @@ public abstract class ABasePairingConnectFragmentPresenter extends DeviceStatePr
             // fields and the handler.
             newDisposable = device.syncState
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new ResponseHandler(this, deviceType, 19),
+                    .subscribe(state -> handleSyncState(this, deviceType, state),
                             DeviceCallbacks.PAIRING_LOGGER);
         }
         disposable = newDisposable;
@@ -844,10 +843,10 @@ public abstract class ABasePairingConnectFragmentPresenter extends DeviceStatePr
                 Function1 converter;
                 switch (unit) {
                     case METRIC:
-                        converter = MetricWeightConverter.INSTANCE;
+                        converter = RoundTo3DecimalsIdentity.INSTANCE;
                         break;
                     case IMPERIAL:
-                        converter = ImperialWeightConverter.INSTANCE;
+                        converter = PoundsToKilograms.INSTANCE;
                         break;
                     default:
                         throw new NoWhenBranchMatchedException();
@@ -869,7 +868,7 @@ public abstract class ABasePairingConnectFragmentPresenter extends DeviceStatePr
         return dataCount;
     }
 
-    @Override
+
     public final DeviceType getCurrentDeviceType() {
         return this.isPairingProcess ? pairingLogic.selectedDevice : this.deviceType;
     }
@@ -991,7 +990,7 @@ public abstract class ABasePairingConnectFragmentPresenter extends DeviceStatePr
     }
 
     @Override
-    public final void onWaterValueSelected(PickerConfiguration configuration, int i, int i2) {
+    public final void showDialog(PickerConfiguration configuration, int i, int i2) {
         PairingView listener = this.listener;
         if (listener != null) {
             listener.trackDecimalSelection(DialogType.DECIMAL_VALUE_SELECTION_WATER, configuration, i, i2);
@@ -1031,7 +1030,7 @@ public abstract class ABasePairingConnectFragmentPresenter extends DeviceStatePr
         isActive = false;
     }
 
-    @Override
+
     public void onBack() {
         PairingView listener = this.listener;
         if (listener != null) {
@@ -1126,7 +1125,7 @@ public abstract class ABasePairingConnectFragmentPresenter extends DeviceStatePr
 
 
     @Override
-    public final void onValueChanged(PickerConfiguration configuration, int i, int i2) {
+    public final void openPicker(PickerConfiguration configuration, int i, int i2) {
         PairingView listener = this.listener;
         if (listener != null) {
             listener.trackDecimalSelection(DialogType.DECIMAL_VALUE_SELECTION, configuration, i, i2);
@@ -1134,7 +1133,7 @@ public abstract class ABasePairingConnectFragmentPresenter extends DeviceStatePr
     }
 
     @Override
-    public final void onActivityGoalChanged(ActivityGoalData goalData) {
+    public final void onItemsChanged(ActivityGoalData goalData) {
         Intrinsics.checkNotNullParameter(goalData, "goalData");
         doInBackground(36,
                 new MultiTaskOperation(
@@ -1160,7 +1159,7 @@ public abstract class ABasePairingConnectFragmentPresenter extends DeviceStatePr
     }
 
     @Override
-    public final void onDismiss() {
+    public final void onNoChange() {
         onDone();
     }
 
@@ -1173,7 +1172,7 @@ public abstract class ABasePairingConnectFragmentPresenter extends DeviceStatePr
     }
 
     @Override
-    public final void onMeasurementValuesChanged(float f, float f2, float f3) {
+    public final void onValuesChanged(float f, float f2, float f3) {
         doInBackground(16,
                 new PairingMeasurementTask(this, f,
                         f2, f3))
@@ -1184,7 +1183,7 @@ public abstract class ABasePairingConnectFragmentPresenter extends DeviceStatePr
     }
 
     @Override
-    public final void onCancelled() {
+    public void onCancel() {
         PairingView listener = this.listener;
         if (listener != null) {
             listener.onCancel();
@@ -1202,7 +1201,7 @@ public abstract class ABasePairingConnectFragmentPresenter extends DeviceStatePr
     }
 
     @Override
-    public final void onGoalSelected(ActivityGoalSelectionViewModel.ActivityGoalSelectionArgumentsItem goal) {
+    public final void onConfirm(ActivityGoalSelectionViewModel.ActivityGoalSelectionArgumentsItem goal) {
         doInBackground(36,
                 new MultiTaskOperation(
                         this,
@@ -1233,7 +1232,7 @@ public abstract class ABasePairingConnectFragmentPresenter extends DeviceStatePr
         PairingProcess process = pairingLogic;
         DeviceMeasurement info = getDeviceInfo();
         if (info != null) {
-            String deviceName = info.name;
+            String deviceName = info.macAddress;
         }
         Objects.requireNonNull(process);
         // Syncing is cleared before branching. DM20 finishes right away; every other type runs the
@@ -1327,5 +1326,16 @@ public abstract class ABasePairingConnectFragmentPresenter extends DeviceStatePr
         void onOpenSettings();
 
         void onDeviceSelected(DeviceType deviceType);
+    }
+
+    /** The base getter that the loaders and tasks read; here it is the device this presenter installs. */
+    @Override
+    public final DeviceType getDeviceType() {
+        return getCurrentDeviceType();
+    }
+
+    /** The confirm states (user step, scale models) apply to weight scales only. */
+    public final boolean isCurrentDeviceEnabled() {
+        return isWeightScale();
     }
 }

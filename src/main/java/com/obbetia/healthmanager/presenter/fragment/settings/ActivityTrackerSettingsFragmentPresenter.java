@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import bindings.DeviceJson.ValueChangeCallback;
+import app.observable.ObservableUtils.ValueChangeCallback;
 
 import app.model.radio.BackgroundTaskDispatcher;
 
@@ -175,7 +175,7 @@ public final class ActivityTrackerSettingsFragmentPresenter
 
         selectedDeviceIcon =
                 new androidx.databinding.ObservableField<>(
-                        deviceResources.getIconResId(deviceType)
+                        deviceResources.getDeviceIconRes(deviceType)
                 );
 
         itemsState = new androidx.databinding.ObservableField<>();
@@ -288,7 +288,7 @@ public final class ActivityTrackerSettingsFragmentPresenter
         // Without a context, titleText keeps its previous value.
         if (context != null) {
             String deviceName =
-                    context.getString(DeviceNames.nameResId(deviceType));
+                    context.getString(dataFormatter.getDeviceNameRes(deviceType));
             // Throws if getString returned null instead of passing a null title on.
             Intrinsics.checkNotNullExpressionValue(deviceName,
                     "context.getString(device…ideNameResId(deviceType))");
@@ -635,7 +635,7 @@ public final class ActivityTrackerSettingsFragmentPresenter
     }
 
     @Override
-    public final void onConfirm() {
+    public final void onCancel() {
 
         continueSetup();
     }
@@ -643,7 +643,7 @@ public final class ActivityTrackerSettingsFragmentPresenter
     @Override
     public final void onDeviceReady() {
 
-        showInfoScreen(this, 2131558942, true, false, 2131230930);
+        showBottomSheet(this, 2131558942, true, false, 2131230930);
     }
 
     /**
@@ -651,7 +651,7 @@ public final class ActivityTrackerSettingsFragmentPresenter
      * handlers for case 0.
      */
     @Override
-    public final void onItemChanged(ActivityGoalSelectionViewModel.ActivityGoalSelectionArgumentsItem item) {
+    public final void onConfirm(ActivityGoalSelectionViewModel.ActivityGoalSelectionArgumentsItem item) {
         doInBackground(
                 36,
                 new DeviceTaskHandler(this, item, 20)
@@ -663,12 +663,12 @@ public final class ActivityTrackerSettingsFragmentPresenter
     }
 
     /**
-     * Records completed setup per device type in the settings store.
+     * Passes the device type to the settings store (setDevice) once setup is complete.
      */
     @Override
     public final void onSetupComplete() {
 
-        settingsStore.markSetupComplete(deviceType);
+        settingsStore.setDevice(deviceType);
     }
 
     public final void reloadSettings() {
@@ -768,34 +768,34 @@ public final class ActivityTrackerSettingsFragmentPresenter
                 ((WearingHandItem) presenter.uninstallItem.getValue()).selectedHand.set(
                         settings.wearingHand
                 );
-                presenter.getHeartRateSwitch().isChecked.set(
+                presenter.getHeartRateSwitch().checked.set(
                         settings.showCalls
                 );
-                presenter.getSleepSwitch().isChecked.set(
+                presenter.getSleepSwitch().checked.set(
                         settings.showTextsTitles
                 );
-                presenter.getStepsSwitch().isChecked.set(
+                presenter.getStepsSwitch().checked.set(
                         settings.showTextsDescriptions
                 );
-                ((ToggleItem) presenter.dailyGoalSwitch.getValue()).isChecked.set(
+                ((ToggleItem) presenter.dailyGoalSwitch.getValue()).checked.set(
                         settings.showWalkedDistance
                 );
-                ((ToggleItem) presenter.weeklyGoalSwitch.getValue()).isChecked.set(
+                ((ToggleItem) presenter.weeklyGoalSwitch.getValue()).checked.set(
                         settings.showBurnedCalories
                 );
-                ((ToggleItem) presenter.calorieSwitch.getValue()).isChecked.set(
+                ((ToggleItem) presenter.calorieSwitch.getValue()).checked.set(
                         settings.showActivityTime
                 );
-                ((ToggleItem) presenter.activeMinutesSwitch.getValue()).isChecked.set(
+                ((ToggleItem) presenter.activeMinutesSwitch.getValue()).checked.set(
                         settings.heartRateAlarmEnabled
                 );
-                ((ToggleItem) presenter.distanceSwitch.getValue()).isChecked.set(
+                ((ToggleItem) presenter.distanceSwitch.getValue()).checked.set(
                         settings.showDailyProgress
                 );
                 // Marking the settings loaded here is what unlocks saveSettings; loading is
                 // cleared at the same moment.
                 presenter.settingsLoaded = true;
-                presenter.isLoading.set(false);
+                presenter.isBusy.set(false);
             }
             return Unit.INSTANCE;
         }
@@ -1136,7 +1136,7 @@ public final class ActivityTrackerSettingsFragmentPresenter
         public final Object invoke() {
             return new ToggleItem(
                     2131820960,
-                    new DeviceSettingsViewHandler2(
+                    new DisplayCaloriesSwitchHandler(
                             ActivityTrackerSettingsFragmentPresenter.this
                     ),
                     ActivityTrackerSettingsFragmentPresenter.this.itemsFlag,

@@ -173,7 +173,7 @@ public final class TimelineFragmentPresenter extends BottomSheetPresenter implem
     }
 
     @Override
-    public final void applyFilter(SelectionState state, Function1<? super String, Unit> function1) {
+    public final void openSearch(SelectionState state, Function1<? super String, Unit> function1) {
         Intrinsics.checkNotNullParameter(state, "filterSetup");
         // The state is kept before the background job runs, so later loads use the new filter even
         // while that job is pending.
@@ -270,7 +270,7 @@ public final class TimelineFragmentPresenter extends BottomSheetPresenter implem
             MVPRecyclerItem next = it.next();
             // Both strings come from the same formatter and formatSettings, so equal text means
             // the same day; only DateViewItem rows can match.
-            if (next instanceof DateViewItem ? Intrinsics.areEqual(((DateViewItem) next).date, formatState) : false) {
+            if (next instanceof DateViewItem ? Intrinsics.areEqual(((DateViewItem) next).getDate(), formatState) : false) {
                 break;
             } else {
                 // The index counts every row, headers and entries alike, so it is a position in
@@ -304,9 +304,9 @@ public final class TimelineFragmentPresenter extends BottomSheetPresenter implem
             if (z) {
                 // Keyed by categoryId, so selecting the same entry twice keeps one record, and
                 // removing an id that is not there changes nothing.
-                this.selectedById.put(timelineCategoryDeleteModel.categoryId, timelineCategoryDeleteModel);
+                this.selectedById.put(timelineCategoryDeleteModel.id, timelineCategoryDeleteModel);
             } else {
-                this.selectedById.remove(timelineCategoryDeleteModel.categoryId);
+                this.selectedById.remove(timelineCategoryDeleteModel.id);
             }
             if (this.selectedById.size() > 0) {
                 ObservableBoolean observableBoolean = this.selectionMode;
@@ -326,21 +326,21 @@ public final class TimelineFragmentPresenter extends BottomSheetPresenter implem
         } else {
             switch (measurementCategory) {
                 case MEDICATION:
-                    String str = timelineCategoryDeleteModel.categoryId;
+                    String str = timelineCategoryDeleteModel.id;
                     Intrinsics.checkNotNullParameter(str, "medicationId");
                     // Medication and comment deletes share job id 3002 but use different tasks and
                     // handlers.
                     doInBackground(3002, new MultiTaskOperation(this, str, 23)).addOnSuccess(new TimelineSuccessCallback(this, 1)).addOnError(new TimelineRefreshErrorHandler(this, 1)).execute();
                     break;
                 case COMMENT:
-                    String str2 = timelineCategoryDeleteModel.categoryId;
+                    String str2 = timelineCategoryDeleteModel.id;
                     doInBackground(3002, new DeviceTaskHandler(this, str2, 22)).addOnSuccess(new TimelineSuccessHandler(this, 0)).addOnError(new TimelineErrorHandler(this, 0)).execute();
                     break;
                 default:
                     // Categories without a MeasurementType are not deleted and get no callback.
                     MeasurementType measurementTypeFrom = measurementCategory.getMeasurementCategory();
                     if (measurementTypeFrom != null) {
-                        String str3 = timelineCategoryDeleteModel.categoryId;
+                        String str3 = timelineCategoryDeleteModel.id;
                         Intrinsics.checkNotNullParameter(str3, "id");
                         doInBackground(2005, new PresenterBackgroundTask(this, measurementTypeFrom, str3, 4)).addOnSuccess(new CategoryStatusCallback(this, measurementTypeFrom, str3)).execute();
                     }
@@ -360,6 +360,11 @@ public final class TimelineFragmentPresenter extends BottomSheetPresenter implem
 
     @Override
     public final void onDismissed() {
+        closeBottomSheet();
+    }
+
+    @Override
+    public final void dismiss() {
         closeBottomSheet();
     }
 

@@ -193,6 +193,7 @@ public final class WeightFragmentPresenter extends CategoryDetailsFragmentPresen
     public PregnancyData pregnancyData;
     public List<MeasurementGoalTarget> pregnancyGoalDataForTrend;
     public List<WeightMeasurement> measurements;
+    public WeightMeasurement latestMeasurement;
     public final SessionStore sessionStore;
     public final ConfigHolder configHolder;
     public final SelectedItemViewModel selectedItemViewModel;
