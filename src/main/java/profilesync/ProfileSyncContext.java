@@ -23,4 +23,8 @@ public final class ProfileSyncContext {
     public final DateTimeFormatSettings getUserProfile() {
         return DateSettingsMapper.createDateSettings(userProfileLogic.getUserSettings());
     }
+
+    public final DateTimeFormatSettings getFormatSettings() {
+        return getUserProfile();
+    }
 }

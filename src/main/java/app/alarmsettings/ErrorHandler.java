@@ -1,7 +1,6 @@
 package app.alarmsettings;
 
 import app.device.model.DeviceType;
-import app.model.radio.BodyMeasurementPresenter;
 
 
 import de.renvivex.mvplib.async.AsyncOperation;
@@ -101,8 +100,6 @@ public final class ErrorHandler implements AsyncOperation.IOnError {
          error.printStackTrace();
          return;
       case 14: {
-         // The field read has no effect on the handling. The error is only printed.
-         Set<DeviceType> devices = BodyMeasurementPresenter.weightSupportedDevices;
          error.printStackTrace();
          return;
       }

@@ -29,7 +29,7 @@ public final class CategoryDetailsAddLambda extends Lambda implements Function1 
         CategoryDetailsFragmentPresenter categoryDetailsFragmentPresenter2 = this.presenter;
         // Format settings are read fresh from the repository here, not taken from the presenter's
         // stored dateTimeFormatSettings.
-        actionListener.groupByDate(createItems, new DateTimeFormatData(categoryDetailsFragmentPresenter2.dateTimeFormatRepository.getFormatSettings(), categoryDetailsFragmentPresenter2.getSelectedMeasurement().getDate().getTime(), false, 12));
+        actionListener.groupByDate(createItems, new DateTimeFormatData(categoryDetailsFragmentPresenter2.profileSyncContext.getUserProfile(), categoryDetailsFragmentPresenter2.getSelectedMeasurement().getDate().getTime(), false, 12));
         return Unit.INSTANCE;
     }
 

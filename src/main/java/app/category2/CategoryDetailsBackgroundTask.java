@@ -27,14 +27,14 @@ public final class CategoryDetailsBackgroundTask implements AsyncOperation.IDoIn
             case 0:
                 CategoryDetailsFragmentPresenter categoryDetailsFragmentPresenter = this.presenter;
                 Intrinsics.checkNotNullParameter(categoryDetailsFragmentPresenter, "this$0");
-                categoryDetailsFragmentPresenter.repository.saveMeasurement(categoryDetailsFragmentPresenter.getMeasurementCategory(), categoryDetailsFragmentPresenter.getSelectedMeasurement());
+                categoryDetailsFragmentPresenter.repository.save(categoryDetailsFragmentPresenter.getMeasurementCategory(), categoryDetailsFragmentPresenter.getSelectedMeasurement());
                 return Unit.INSTANCE;
             case 1:
                 CategoryDetailsFragmentPresenter categoryDetailsFragmentPresenter2 = this.presenter;
                 Intrinsics.checkNotNullParameter(categoryDetailsFragmentPresenter2, "this$0");
                 // The order of values is fixed: the handler reads user settings from p, format
                 // settings from q and the tutorial flag from r.
-                return new Triple(categoryDetailsFragmentPresenter2.settingsRepository.getUserSettings(), categoryDetailsFragmentPresenter2.dateTimeFormatRepository.getFormatSettings(), Boolean.valueOf(UserMigrationManager.markTutorialSeen(categoryDetailsFragmentPresenter2.settingsRepository, TutorialPage.TUTORIAL_CATEGORY_DETAILS)));
+                return new Triple(categoryDetailsFragmentPresenter2.userMigrationManager.getUserSettings(), categoryDetailsFragmentPresenter2.profileSyncContext.getUserProfile(), Boolean.valueOf(UserMigrationManager.shouldShowTutorial(categoryDetailsFragmentPresenter2.userMigrationManager, TutorialPage.TUTORIAL_CATEGORY_DETAILS)));
             // Any id other than 0 or 1 deletes the selected measurement. It then returns the
             // category's remaining measurements, which the handler checks for emptiness.
             default:

@@ -41,7 +41,7 @@ public final class CategoryDetailsSuccessHandler implements AsyncOperation.IOnSu
                 Intrinsics.checkNotNullParameter(dateTimeFormatSettings, "<set-?>");
                 categoryDetailsFragmentPresenter2.formatSettings = dateTimeFormatSettings;
                 categoryDetailsFragmentPresenter2.updateItems();
-                // The tutorial opens only when markTutorialSeen reported true in the background
+                // The tutorial opens only when shouldShowTutorial reported true in the background
                 // step.
                 if (booleanValue) {
                     categoryDetailsFragmentPresenter2.actions.showTutorial();

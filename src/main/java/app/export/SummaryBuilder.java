@@ -131,4 +131,16 @@ public final class SummaryBuilder {
     public final UserSessionLogic userSessionLogic;
     public final DocumentExporter cacheRepo;
     public DateTimeFormatSettings summary;
+
+    public final DocumentExporter getDocumentExporter() {
+        return cacheRepo;
+    }
+
+    public final DateTimeFormatSettings getFormatSettings() {
+        return summary;
+    }
+
+    public final void setFormatSettings(DateTimeFormatSettings formatSettings) {
+        summary = formatSettings;
+    }
 }

@@ -193,4 +193,8 @@ public final class EcgReportManager {
         DateFormatter formatter = DateFormatter.INSTANCE;
         return formatter.formatDate(dateTimeFormatData.dateFormat, calendar) + " " + formatter.formatTime(dateTimeFormatData.dateFormat, calendar);
     }
+
+    public final File createReportPdf(Context context, TalvoMexReportData reportData) throws IOException {
+        return getReportPdfFile(context, reportData);
+    }
 }

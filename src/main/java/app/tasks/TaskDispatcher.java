@@ -317,7 +317,7 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
                 activityPulseDetailsFragmentPresenter.age = activityPulseDetailsFragmentPresenter.userRepository.getAge();
                 List<ActivityPulseMeasurement> h12 = activityPulseDetailsFragmentPresenter.getMeasurements();
                 long time = SyncableModel.Companion.getDate((ActivityPulseMeasurement) kotlin.collections.CollectionsKt.last(h12)).getTime();
-                ActivityGoalData h = activityPulseDetailsFragmentPresenter.goalRepository.getGoalForDay(AppUtils.startOfDay(time));
+                ActivityGoalData h = activityPulseDetailsFragmentPresenter.goalRepository.getActivityGoal(AppUtils.startOfDay(time));
                 // The date list is built in the same order as the measurements, so index i in one
                 // list lines up with index i in the other.
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(h12, 10));
@@ -341,7 +341,7 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
                 bloodPressureDetailsFragmentPresenter.setLatestMeasurement((SyncableModel) kotlin.collections.CollectionsKt.last(h1));
                 // The goal is read before measurements is reloaded, but applyGoal runs only after
                 // that reload.
-                BloodPressureGoal c = bloodPressureDetailsFragmentPresenter.goalRepository.getGoal();
+                BloodPressureGoal c = bloodPressureDetailsFragmentPresenter.goalRepository.loadBloodPressureGoal();
                 bloodPressureDetailsFragmentPresenter.measurements = bloodPressureDetailsFragmentPresenter.goalRepository.measurementRepository.getAll();
                 bloodPressureDetailsFragmentPresenter.applyGoal(c);
                 ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(h1, 10));
@@ -355,7 +355,7 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
                 BloodGlucoseDetailsFragmentPresenter bloodGlucoseDetailsFragmentPresenter = (BloodGlucoseDetailsFragmentPresenter) target;
                 Intrinsics.checkNotNullParameter(bloodGlucoseDetailsFragmentPresenter, "this$0");
                 bloodGlucoseDetailsFragmentPresenter.loadData();
-                bloodGlucoseDetailsFragmentPresenter.targetData = bloodGlucoseDetailsFragmentPresenter.goalRepository.getTarget();
+                bloodGlucoseDetailsFragmentPresenter.targetData = bloodGlucoseDetailsFragmentPresenter.goalRepository.getBloodPressureGoal();
                 GlucoseFormat glucoseFormat = bloodGlucoseDetailsFragmentPresenter.userRepository.getSettings().glucoseUnit;
                 bloodGlucoseDetailsFragmentPresenter.glucoseUnit = glucoseFormat;
                 if (glucoseFormat == null) {
@@ -495,7 +495,7 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
                 waterDetailsFragmentPresenter.loadData();
                 waterDetailsFragmentPresenter.lastValue = waterDetailsFragmentPresenter.userRepository.getAge();
                 List<WaterData> h14 = waterDetailsFragmentPresenter.getMeasurements();
-                WaterGoalData l4 = waterDetailsFragmentPresenter.goalRepository.getGoalForDay(SyncableModel.Companion.getDate((WaterData) kotlin.collections.CollectionsKt.last(h14)).getTime());
+                WaterGoalData l4 = waterDetailsFragmentPresenter.goalRepository.getWaterGoal(SyncableModel.Companion.getDate((WaterData) kotlin.collections.CollectionsKt.last(h14)).getTime());
                 waterDetailsFragmentPresenter.goal = l4;
                 return new Pair(l4, h14);
             }

@@ -138,6 +138,18 @@ public final class UserMigrationManager {
      * No active profile, or any sex other than FEMALE and NEUTRAL, gives MALE. NEUTRAL defers to
      * the settings gender and falls back to MALE when it is null.
      */
+    public final int getAge() {
+        return getUserAge();
+    }
+
+    public final Gender getGender() {
+        return getUserGender();
+    }
+
+    public final UserSettingsData getSettings() {
+        return getUserSettings();
+    }
+
     public final Gender getUserGender() {
         BiologicalSex biologicalSex;
         UserProfileDetailData activeProfile = this.userSessionLogic.getActiveProfile();

@@ -327,7 +327,7 @@ public final class MultiCaseCallback implements Consumer, Predicate, SingleOnSub
                Intrinsics.checkNotNullParameter(presenter, "this$0");
                presenter.reloadMedications();
                List measurements = presenter.getMeasurements();
-               QuavinexGoal goal = presenter.goalRepository.getGoal();
+               QuavinexGoal goal = presenter.goalRepository.loadPrisaToGoal();
                // A disabled goal is reported as null, so callers need only a null check.
                Object enabledGoal = goal != null && goal.enabled ? goal : null;
                return new Pair<>(enabledGoal, measurements);
@@ -362,7 +362,7 @@ public final class MultiCaseCallback implements Consumer, Predicate, SingleOnSub
                List measurements = presenter.getMeasurements();
                // The goal is looked up for the selected measurement's day, not for the first one
                // in the list.
-               TemperatureGoalData goal = presenter.goalRepository.getGoalForDay(AppUtils.truncateToDay(SyncableModel.Companion.toDate((TemperatureData) presenter.getSelectedMeasurement()).getTime()));
+               TemperatureGoalData goal = presenter.goalRepository.getTemperatureGoal(AppUtils.truncateToDay(SyncableModel.Companion.toDate((TemperatureData) presenter.getSelectedMeasurement()).getTime()));
                Object enabledGoal = goal != null && goal.isEnabled ? goal : null;
                return new Pair<>(enabledGoal, measurements);
             }

@@ -126,7 +126,7 @@ public final class ActionDispatcher implements Predicate, SingleOnSubscribe, Con
                 List measurements = presenter.getMeasurements();
                 // The goal is looked up for the day of the measurement that hw.s_2.d0 picks from
                 // the list.
-                SleepGoalData goal = presenter.goalRepository.getGoalForDay(DateConverter.fromMillis(MeasurementTime.Converter.toDate((MeasurementEntry) kotlin.collections.CollectionsKt.last(measurements)).getTime()));
+                SleepGoalData goal = presenter.goalRepository.getSleepGoal(DateConverter.fromMillis(MeasurementTime.Converter.toDate((MeasurementEntry) kotlin.collections.CollectionsKt.last(measurements)).getTime()));
                 // A goal that is not enabled is passed on as null, next to the measurements.
                 SleepGoalData activeGoal = goal.enabled ? goal : noGoal;
                 return new kotlin.Pair<>(activeGoal, measurements);

@@ -14,7 +14,7 @@ import app.export4.ExportColumns
 import csv.CsvExporter
 import csv.FirstFieldSelector
 import csv.SecondFieldSelector
-import app.datetime.copyDate
+import app.ble2.BleUtilsKt.copyDate
 import app.device.model.DeviceModels
 import app.device.model.DeviceType
 import app.bloodpressure4.DeviceConnectionState
@@ -32,7 +32,7 @@ import app.export.StatRow
 import app.export.TimePeriod
 import app.fitness.SessionRequest
 import app.datetime.DateTimeFormatData
-import app.functions.ResultConsumer
+import io.reactivex.functions.Consumer as ResultConsumer
 import activitygoal.ActivityGoalData
 import app.healthsync.EcgRecordSaver
 import logging.AppLog
@@ -56,7 +56,7 @@ import app.presenter.callbacks.ReportInfoPresenter
 import app.product.model.ProductType
 import app.product.model.PurchaseCardiolyseData
 import app.product.model.PurchaseRalviRoData
-import app.profile.toDeviceProfile
+import app.compose.util.ViewExtensionsKt.toDeviceProfile
 import app.records.Measurement
 import app.sleep.SleepData
 import app.stats.averageOf
@@ -92,7 +92,7 @@ import kotlin.math.abs
  * pairing the wrong objects with a kind fails with a ClassCastException at the first cast.
  */
 class MultiTaskOperation(val arg1: Any?, val arg2: Any?, val kind: Int) :
-    ResultConsumer, SuccessListener, AsyncOperation.IDoInBackground {
+    ResultConsumer<Any?>, SuccessListener, AsyncOperation.IDoInBackground<Any?> {
 
     /**
      * Swaps the order: arg1 becomes the id and arg2 the presenter. This matches kinds such as 13,
@@ -110,7 +110,7 @@ class MultiTaskOperation(val arg1: Any?, val arg2: Any?, val kind: Int) :
         }
     }
 
-    override fun handleResult(result: Any?) {
+    override fun accept(result: Any?) {
         when (kind) {
             0 -> {
                 val deviceMacAddress = arg1 as String
@@ -118,16 +118,16 @@ class MultiTaskOperation(val arg1: Any?, val arg2: Any?, val kind: Int) :
                 // A null state is accepted and, like any state not listed, is treated as a
                 // disconnect.
                 when (result as DeviceConnectionState?) {
-                    DeviceConnectionState.IN_PROGRESS -> LogManager.updateState(
+                    DeviceConnectionState.CONNECTING -> LogManager.updateState(
                         LogManager.BluetoothConnectionState.CONNECTING, deviceMacAddress
                     )
 
-                    DeviceConnectionState.ESTABLISHED -> LogManager.updateState(
+                    DeviceConnectionState.CONNECTED -> LogManager.updateState(
                         LogManager.BluetoothConnectionState.CONNECTED, deviceMacAddress
                     )
 
                     // Scanning and discovery leave the logged connection state unchanged.
-                    DeviceConnectionState.SCANNING, DeviceConnectionState.DISCOVERED -> {}
+                    DeviceConnectionState.SEARCHING, DeviceConnectionState.TRANSFERRING_DATA -> {}
 
                     else -> {
                         // On disconnect the pending connection observable is disposed, so no
@@ -186,7 +186,7 @@ class MultiTaskOperation(val arg1: Any?, val arg2: Any?, val kind: Int) :
                 // is enabled (a null flag counts as disabled). In that case both measuring flags
                 // are cleared.
                 var evneTroResult: EvneTroResult? = EvneTroResult.FAILED
-                if (DeviceModels.categoryOf(deviceType) == MeasurementCategory.WEIGHT &&
+                if (DeviceModels.deviceCategory(deviceType) == MeasurementCategory.WEIGHT &&
                     presenter.scaleUser != null && presenter.isPairingEnabled == true
                 ) {
                     // The scanner is flagged as measuring before measureUser runs, and the flags
@@ -319,7 +319,7 @@ class MultiTaskOperation(val arg1: Any?, val arg2: Any?, val kind: Int) :
             20 -> {
                 val presenter = arg2 as TimelineCategoryPresenter
                 val measurementId = arg1 as String
-                presenter.formatSettings = presenter.formatSettingsLogic.getFormatSettings()
+                presenter.formatSettings = presenter.profileSyncContext.getFormatSettings()
 
                 val measurement = presenter.measurementLogic.findMeasurement(presenter.category, measurementId)
                 // An unknown id yields an empty value list, and reportData keeps whatever it held
@@ -328,7 +328,7 @@ class MultiTaskOperation(val arg1: Any?, val arg2: Any?, val kind: Int) :
 
                 val mEcgDevice = presenter.ecgDeviceLogic.getEcgDevice()
                 if (measurement != null)
-                    presenter.reportData = presenter.talvoMexLogic.findReportForMeasurement(measurement.getRecordId())
+                    presenter.reportData = presenter.ecgReportManager.getEcgMeasurementStatus(measurement.getRecordId())
                 return Triple(measurement, values, mEcgDevice)
             }
 
@@ -337,9 +337,9 @@ class MultiTaskOperation(val arg1: Any?, val arg2: Any?, val kind: Int) :
                 val reportData = arg2 as TalvoMexReportData
 
                 val pdfFormattedDataWrapper =
-                    DateTimeFormatData(presenter.formatSettingsLogic.getFormatSettings(), reportData.createdAt)
+                    DateTimeFormatData(presenter.profileSyncContext.getFormatSettings(), reportData.createdAt)
                 val file =
-                    presenter.talvoMexLogic.createReportPdf(presenter.context!!, reportData)
+                    presenter.ecgReportManager.createReportPdf(presenter.context!!, reportData)
                 return Pair(file, pdfFormattedDataWrapper)
             }
 
@@ -352,8 +352,8 @@ class MultiTaskOperation(val arg1: Any?, val arg2: Any?, val kind: Int) :
             4 -> {
                 val presenter = arg1 as ActivityPulseDetailsFragmentPresenter
                 val selectedDate = arg2 as Date
-                val pulseCircles = presenter.loadMeasurement(selectedDate.time) as ActivityPulseCircles
-                val measurementInformation = presenter.goalsLogic.getActivityGoal(startOfDay(selectedDate.time))
+                val pulseCircles = presenter.selectMeasurement(selectedDate.time) as ActivityPulseCircles
+                val measurementInformation = presenter.goalsManager.getActivityGoal(startOfDay(selectedDate.time))
                 // Default goals are filled in when either the distance goal or the calorie goal is
                 // missing.
                 val additionalMeasurementInfoData =
@@ -370,7 +370,7 @@ class MultiTaskOperation(val arg1: Any?, val arg2: Any?, val kind: Int) :
                 val presenter = arg1 as ECGDetailsFragmentPresenter
                 val selectedDate = arg2 as Date
 
-                val ecgRecord = presenter.loadMeasurement(selectedDate.time) as EcgRecord
+                val ecgRecord = presenter.selectMeasurement(selectedDate.time) as EcgRecord
                 val result = presenter.ecgProvider.findReport(ecgRecord.id)
 
                 return Pair(ecgRecord, result)
@@ -379,18 +379,18 @@ class MultiTaskOperation(val arg1: Any?, val arg2: Any?, val kind: Int) :
             6 -> {
                 val presenter = arg1 as WaterDetailsFragmentPresenter
                 val selectedDate = arg2 as Date
-                presenter.selectedMeasurement = presenter.loadMeasurement(selectedDate.time)
-                presenter.goal = presenter.goalsLogic.getWaterGoal(selectedDate.time)
+                presenter.selectedMeasurement = presenter.selectMeasurement(selectedDate.time)
+                presenter.goal = presenter.goalsManager.getWaterGoal(selectedDate.time)
                 return Unit
             }
 
             7 -> {
-                val presenter: CategoryDetailsFragmentPresenter = arg1 as WeightFragmentPresenter
+                val presenter: CategoryDetailsFragmentPresenter<*> = arg1 as WeightFragmentPresenter
                 val goal = arg2 as Goal
-                return presenter.goalsLogic.calculateWeightGoal(
+                return presenter.goalsManager.saveWeightGoal(
                     false,
                     goal.targetWeight,
-                    goal.targetDate
+                    goal.tempo
                 )
             }
 
@@ -481,7 +481,7 @@ class MultiTaskOperation(val arg1: Any?, val arg2: Any?, val kind: Int) :
                         // Only a report with status 0 is stored locally, but the id still counts
                         // as a success because no exception was thrown.
                         if (gcResults.status == 0) {
-                            manager.talvoMexLocalRepo.saveReports(listOf(gcResults))
+                            manager.talvoMexLocalRepo.saveAll(listOf(gcResults))
                         }
                         return@map true
                     } catch (e: Exception) {
@@ -520,25 +520,25 @@ class MultiTaskOperation(val arg1: Any?, val arg2: Any?, val kind: Int) :
             13 -> {
                 val presenter = arg2 as ReportInfoPresenter
                 val recordId = arg1 as String
-                val formatSettings = presenter.source.getFormatSettings()
-                val reports = presenter.provider.getReports()
-                val report = presenter.provider.talvoMexLocalRepo.findReport(recordId)
+                val formatSettings = presenter.provider.getFormatSettings()
+                val reports = presenter.source.getSavedReports()
+                val report = presenter.source.talvoMexLocalRepo.findMeasurementByName(recordId)
                 return Triple(reports, report, formatSettings)
             }
 
             14 -> {
                 val presenter = arg1 as ReportInfoPresenter
                 val selectedDate = arg2 as Date
-                val report = presenter.provider.talvoMexLocalRepo.findReportAt(selectedDate.time)
+                val report = presenter.source.talvoMexLocalRepo.findMeasurementById(selectedDate.time)
                 // Throws if no report exists at the selected time.
                 return report!!
             }
 
             15 -> {
                 val presenter = arg1 as ABasePairingConnectFragmentPresenter
-                val arguments = arg2 as ActivityGoalSelectionViewModel.Arguments
+                val arguments = arg2 as ActivityGoalSelectionViewModel.ActivityGoalSelectionArgumentsItem
                 val activityGoal =
-                    presenter.activityGoalLogic.update(arguments.currentGoal)
+                    presenter.goalsLogic.saveGoal(arguments.currentGoal)
 
                 return activityGoal
             }
@@ -547,7 +547,7 @@ class MultiTaskOperation(val arg1: Any?, val arg2: Any?, val kind: Int) :
                 val presenter = arg1 as ABasePairingConnectFragmentPresenter
                 val goalData = arg2 as ActivityGoalData
                 val activityGoal =
-                    presenter.activityGoalLogic.update(goalData)
+                    presenter.goalsLogic.saveGoal(goalData)
 
                 return activityGoal
             }
@@ -562,7 +562,7 @@ class MultiTaskOperation(val arg1: Any?, val arg2: Any?, val kind: Int) :
             23 -> {
                 val medicationId = arg1 as String
                 val presenter = arg2 as TimelineFragmentPresenter
-                return presenter.idGenerator.findMedication(medicationId)
+                return presenter.idGenerator.getByKey(medicationId)
             }
 
             else -> {

@@ -9,7 +9,7 @@ import com.polidea.rxandroidble2.RxBleConnection;
 import com.polidea.rxandroidble2.RxBleDeviceServices;
 import app.ble2.BleUtilsKt;
 import app.btgatt.BloodPressureGattSession;
-import bytes.ByteBuilder;
+import kotlin.jvm.internal.ByteSpreadBuilder;
 import kotlin.jvm.internal.Intrinsics;
 import com.obbetia.healthmanager.ui.view.ViewUtils;
 import app.elrario.Bf600Command;
@@ -48,17 +48,15 @@ import app.elletix.SettingsWriter;
 import app.scale.setup.Bf600BaseStep;
 import app.scale.setup.ContextHolder;
 import app.scale.setup.DeviceNameHolder;
-import setupcommands.ServerAddressCommand;
 import app.scale.setup.ServerAddressStepCodesV1;
 import app.scale.setup.ServerAddressStepCodesV2;
-import setupcommands.WifiCredentialsCommand;
 import app.ble.steps.BaseDeviceTask;
 import app.ble.steps.ClosedEventLogger;
 import app.ble.steps.LogMessageRunnable;
 import app.ble.steps.ResponseHandler;
 import steps.ResultMapper;
 import app.ble.steps.SyncStepMapper;
-import compose.text.selection.ChartStyler;
+import kotlin.io.ByteStreamsKt;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.io.CloseableKt;
@@ -99,7 +97,7 @@ public final class StepFunction implements Function {
                     Intrinsics.checkNotNullParameter(wifiCredentialsStep, "this$0");
                     Intrinsics.checkNotNullParameter(bleConnection, "$connection");
                     Intrinsics.checkNotNullParameter(bluetoothGattService, "customGatt");
-                    WifiCredentialsCommand credentialsCommand = new WifiCredentialsCommand();
+                    app.scale.setup.WifiCredentialsStep credentialsCommand = new app.scale.setup.WifiCredentialsStep();
                     Observable indicateShortCharacteristic = BleUtilsKt.indicateShortCharacteristic(bleConnection, bluetoothGattService, 65505L);
                     String str = wifiCredentialsStep.wifiSsid;
                     String str2 = wifiCredentialsStep.wifiPassword;
@@ -107,7 +105,7 @@ public final class StepFunction implements Function {
                     Intrinsics.checkNotNullParameter(str2, "wifiPassword");
                     // Packages keep this order: SSID parts first, then password parts. Writes and
                     // the response handler follow it.
-                    ArrayList<WifiCredentialsCommand.CredentialsPackage> arrayList = new ArrayList<>();
+                    ArrayList<app.scale.setup.WifiCredentialsStep.CredentialsPackage> arrayList = new ArrayList<>();
                     // The SSID is sent in at most two parts of 17 characters
                     if (str.length() <= 17) {
                         arrayList.add(credentialsCommand.preparePackage(true, 1, 1, str));
@@ -167,7 +165,7 @@ public final class StepFunction implements Function {
                     // This and the sleeps below block the calling thread for 600 ms plus 500 ms
                     // per package, e.g. 2.1 s for three packages.
                     Thread.sleep(600L);
-                    for (WifiCredentialsCommand.CredentialsPackage credentialsPackage : wifiCredentialsStep.packages) {
+                    for (app.scale.setup.WifiCredentialsStep.CredentialsPackage credentialsPackage : wifiCredentialsStep.packages) {
                         Intrinsics.checkNotNullExpressionValue(credentialsPackage, "currentPackage");
                         // Password packages are not written to the log
                         AppLog.logger.log(StringBuilderOutline.newBuilder("BF600_SET_WIFI_CREDENTIALS, send data (package isSsid: ").append(credentialsPackage.isSsid).append(") ").append(credentialsPackage.isSsid ? PairingHelper.bytesToHex(credentialsPackage.bytes) : "***").append(' ').toString());
@@ -200,7 +198,7 @@ public final class StepFunction implements Function {
                     Intrinsics.checkNotNullParameter(bluetoothGattService2, "customGatt");
                     // isDataServer picks both the code set and the address: V1 with dataAddress,
                     // V2 with otaAddress.
-                    ServerAddressCommand addressCommand = serverAddressStep.isDataServer ? new ServerAddressStepCodesV1() : new ServerAddressStepCodesV2();
+                    app.scale.setup.ServerAddressStep addressCommand = serverAddressStep.isDataServer ? new ServerAddressStepCodesV1() : new ServerAddressStepCodesV2();
                     Observable indicateShortCharacteristic2 = BleUtilsKt.indicateShortCharacteristic(bleConnection2, bluetoothGattService2, 65507L);
                     boolean z = serverAddressStep.isDataServer;
                     String str3 = z ? serverAddressStep.dataAddress : serverAddressStep.otaAddress;
@@ -355,7 +353,7 @@ public final class StepFunction implements Function {
                     Observable observeNotification = BleUtilsKt.setupNotificationByShortUuid(bleConnection5, bluetoothGattService4, 65488L, false);
                     SyncStepMapper syncStepMapper = new SyncStepMapper(deviceNameHolder, bluetoothGattService4, bleConnection5, 17);
                     Observable mapTo = new ObservableFlatMapSingle(observeNotification, syncStepMapper, false).doOnError(DeviceStepFunction.STEP_23);
-                    ClosedEventLogger closedEventLogger = ClosedEventLogger.INSTANCE_8;
+                    ClosedEventLogger closedEventLogger = ClosedEventLogger.BF600_WIFI_DATA_CLOSED;
                     Consumer errorHandler = Functions.emptyConsumer();
                     return new ObservableDoOnLifecycle(mapTo, errorHandler, closedEventLogger).firstOrError();
                 case 5:
@@ -367,7 +365,7 @@ public final class StepFunction implements Function {
                     Intrinsics.checkNotNullParameter(bluetoothGattService5, "customGatt");
                     // A new subject is made on every call, and this is the one returned at the
                     // end.
-                    connectionStateSource.updateSubject = BehaviorSubject.create();
+                    connectionStateSource.updateBehaviorSubject = BehaviorSubject.create();
                     ContextHolder contextHolder = new ContextHolder(connectionStateSource.context);
                     // The stream is closed on both paths: with the error in the catch, or with
                     // null after success.
@@ -378,7 +376,7 @@ public final class StepFunction implements Function {
                         // The initial buffer holds at least 8192 bytes, or the stream's available
                         // count if that is larger.
                         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream(Math.max(8192, open.available()));
-                        ChartStyler.copy(open, byteArrayOutputStream, 8192);
+                        ByteStreamsKt.copyTo(open, byteArrayOutputStream, 8192);
                         byteArray = byteArrayOutputStream.toByteArray();
                         Intrinsics.checkNotNullExpressionValue(byteArray, "buffer.toByteArray()");
                     } catch (Throwable th2) {
@@ -423,14 +421,14 @@ public final class StepFunction implements Function {
                             throw null;
                         }
                         byte[] chunkBytes = CollectionsKt.toByteArray((List) obj4);
-                        ByteBuilder byteBuilder = new ByteBuilder(4);
+                        ByteSpreadBuilder byteBuilder = new ByteSpreadBuilder(4);
                         // Each package is byte 16, then chunk count, 1-based chunk index, then the
                         // chunk.
-                        byteBuilder.append((byte) 16);
-                        byteBuilder.append((byte) size3);
-                        byteBuilder.append((byte) i8);
-                        byteBuilder.appendBytes(chunkBytes);
-                        byte[] byteArray2 = byteBuilder.toBytes();
+                        byteBuilder.add((byte) 16);
+                        byteBuilder.add((byte) size3);
+                        byteBuilder.add((byte) i8);
+                        byteBuilder.addSpread(chunkBytes);
+                        byte[] byteArray2 = byteBuilder.toArray();
                         AppLog.Logger appLogSink = AppLog.logger;
                         appLogSink.log(ByteArrayHexWriter.appendHex(chunkBytes, new StringBuilder().append(i7).append(", before ")));
                         appLogSink.log(ByteArrayHexWriter.appendHex(byteArray2, new StringBuilder().append(i7).append(", result ")));
@@ -477,7 +475,7 @@ public final class StepFunction implements Function {
                     connectionStateSource.pendingDisposables.add(consumerObserver);
                     // The 5 s timeout is posted once the writes are subscribed.
                     connectionStateSource.handler.postDelayed(new TimeoutRunnable(connectionStateSource, 6), 5000L);
-                    Observable behaviorSubject4 = connectionStateSource.updateSubject;
+                    Observable behaviorSubject4 = connectionStateSource.updateBehaviorSubject;
                     if (behaviorSubject4 != null) {
                         return behaviorSubject4.hide();
                     }

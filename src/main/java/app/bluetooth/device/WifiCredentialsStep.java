@@ -11,7 +11,6 @@ import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.ArrayList;
 
-import setupcommands.WifiCredentialsCommand;
 
 import app.ble.steps.BaseDeviceTask;
 import app.ble.steps.BleStepFunction2;
@@ -24,7 +23,7 @@ public final class WifiCredentialsStep extends BaseDeviceTask<Boolean> {
     public Disposable packageDisposable;
     public String wifiSsid = "";
     public String wifiPassword = "";
-    public ArrayList<WifiCredentialsCommand.CredentialsPackage> packages = new ArrayList<>();
+    public ArrayList<app.scale.setup.WifiCredentialsStep.CredentialsPackage> packages = new ArrayList<>();
     public BehaviorSubject<Boolean> wifiSetupBehaviorSubject;
     /**
      * Timeout callbacks run on the main thread.

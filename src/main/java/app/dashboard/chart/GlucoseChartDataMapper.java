@@ -14,7 +14,8 @@ import app.units2.UnitLabelResolver;
 import app.userprofile2.UserMigrationManager;
 import com.obbetia.healthmanager.R;
 import kotlin.jvm.internal.Intrinsics;
-import mm.HealthValueFormatter;
+import app.units.GlucoseFormatter0Decimal;
+import app.units.GlucoseFormatter1Decimal;
 import settings3.GlucoseFormat;
 import kotlin.jvm.functions.Function1;
 import kotlin.NoWhenBranchMatchedException;
@@ -86,7 +87,7 @@ public final class GlucoseChartDataMapper {
         Intrinsics.checkNotNullParameter(syncInfo, "syncInfo");
 
         float value = ((Number) converter.invoke(measurement.glucoseConcentration)).floatValue();
-        String formattedValue = HealthValueFormatter.INSTANCE.formatMeasurementValue(measurement, this.userProfileLogic.getUserSettings(), null);
+        String formattedValue = glucoseFormat == GlucoseFormat.MMOL_L ? new GlucoseFormatter1Decimal(glucoseFormat).invoke(measurement.glucoseConcentration) : new GlucoseFormatter0Decimal(glucoseFormat).invoke(measurement.glucoseConcentration);
         // With no target points the scale centres on 0. Its lower end then falls below zero and is
         // clamped to minLimit.
         GlucoseTargetPoint lastPoint = (GlucoseTargetPoint) CollectionsKt.lastOrNull(convertedPoints);

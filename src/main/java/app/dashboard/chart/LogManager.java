@@ -304,4 +304,9 @@ public final class LogManager {
             return context.getString(logKeyResId, uuid);
         }
     }
+
+    /** Logs the state through {@link #logBluetoothConnectionState}. */
+    public static void updateState(BluetoothConnectionState state, String address) {
+        INSTANCE.logBluetoothConnectionState(state, address);
+    }
 }

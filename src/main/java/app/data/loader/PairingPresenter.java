@@ -227,4 +227,8 @@ public abstract class PairingPresenter extends LayoutPresenter
         // A task is posted to the main thread 100 ms after the sheet is requested.
         new Handler(Looper.getMainLooper()).postDelayed(new r_2(this, 7), 100L);
     }
+
+    public final WeightScaleLogic getScaleLogic() {
+        return weightScaleLogic;
+    }
 }

@@ -34,6 +34,14 @@ public final class TextInputViewModel extends ItemBase {
         this.text.set(value);
     }
 
+    public final void setText(String value) {
+        setValue(value);
+    }
+
+    public final void set(String value) {
+        setValue(value);
+    }
+
     public static final class EmptyCallback extends Lambda implements Function0 {
         public static final EmptyCallback INSTANCE = new EmptyCallback();
 

@@ -28,7 +28,7 @@ import app.dashboard.chart.GoalsManager
 import app.dashboard.chart.MeasurementDataLogic
 import app.dashboard.chart.UserSessionLogic
 import app.data.loader.BottomSheetPresenter
-import app.data.loader.PresenterErrorHandler
+import app.category2.CategoryDetailsNoOpLambda
 import app.datetime.DateTimeFormatData
 import app.device.model.DeviceType
 import app.device.model.DeviceModels
@@ -83,10 +83,10 @@ abstract class CategoryDetailsFragmentPresenter<out Data : SyncableModel>(
     private val glucoseChartDataMapper: GlucoseChartDataMapper,
     @JvmField val measurementDataLogic: MeasurementDataLogic,
     @JvmField val repository: MeasurementRepository,
-    private val userMigrationManager: UserMigrationManager,
+    @JvmField val userMigrationManager: UserMigrationManager,
     @JvmField val goalsManager: GoalsManager,
     private val sortedProfiles: SortedProfiles,
-    private val profileSyncContext: ProfileSyncContext,
+    @JvmField val profileSyncContext: ProfileSyncContext,
     @JvmField val actions: ActionListener,
     @JvmField val analyticsReporter: AnalyticsReporter,
     private val userSessionLogic: UserSessionLogic
@@ -504,7 +504,7 @@ abstract class CategoryDetailsFragmentPresenter<out Data : SyncableModel>(
     private fun reloadData() {
         doInBackground(2003, CategoryDetailsBackgroundTask(this, 0))
             .addOnSuccess(CategoryDetailsSuccessHandler(this, 0))
-            .addOnError(PresenterErrorHandler(this, 1))
+            .addOnError { dismissDialog(); showRetryPrompt(false, CategoryDetailsNoOpLambda.instance as Function0<Unit>) }
             .execute()
     }
 
@@ -584,6 +584,29 @@ abstract class CategoryDetailsFragmentPresenter<out Data : SyncableModel>(
         // stale copy.
         medications.clear()
         medications.addAll(sortedProfiles.getSortedProfiles())
+    }
+
+    // The subclasses and their background tasks call these under other names.
+    @JvmField val goalRepository: GoalsManager = goalsManager
+    @JvmField val userRepository: UserMigrationManager = userMigrationManager
+
+    fun loadData() = reloadMedications()
+
+    fun groupByDay(dates: List<Date>): Map<Date, List<Date>> = groupByDate(dates)
+
+    fun getDateFormat(): DateTimeFormatSettings = formatSettings
+
+    fun getDateTimeFormat(): DateTimeFormatSettings = formatSettings
+
+    open fun onDialogResult(i: Int, data: Bundle?) = onResultReceived(i, data)
+
+    fun refreshItems() = updateCommentItem()
+
+    fun refreshSelection() = updateMedicationItem()
+
+    companion object {
+        // The static accessor CategoryDetailsLoadLambda calls to open the medication sheet.
+        @JvmStatic fun showMedicationDialog(presenter: CategoryDetailsFragmentPresenter<*>) = presenter.onMedicationClicked()
     }
 
     fun createAddItem(): ActionItem2 {

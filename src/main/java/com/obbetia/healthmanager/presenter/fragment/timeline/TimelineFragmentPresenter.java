@@ -510,4 +510,8 @@ public final class TimelineFragmentPresenter extends BottomSheetPresenter implem
 
         void showTimePicker(DatePickerDialogData datePickerDialogData, Function3<? super Integer, ? super Integer, ? super Integer, Unit> timeSetCallback);
     }
+
+    public final SummaryBuilder getSummaryBuilder() {
+        return resourceProvider;
+    }
 }

@@ -69,7 +69,7 @@ class ScaleDeviceIntegrationSharedViewModel (
      * Read by the pairing, pin and navigation methods, so it must be assigned before any of them
      * runs.
      */
-    private lateinit var deviceType: DeviceType
+    internal lateinit var deviceType: DeviceType
 
     private var hasSameUserSelection: Boolean = false
     private var userList: List<ScaleUser> = ArrayList()

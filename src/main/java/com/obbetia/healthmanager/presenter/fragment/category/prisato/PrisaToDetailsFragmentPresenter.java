@@ -10,7 +10,7 @@ import app.data.loader.SuccessCallback;
 import app.dashboard.chart.GlucoseChartDataMapper;
 import app.dashboard.chart.GoalsManager;
 import app.dashboard.chart.MeasurementDataLogic;
-import managers.UserSessionLogic;
+import app.dashboard.chart.UserSessionLogic;
 import app.ecg.widgets.TachoItemViewModel;
 import app.measurement.MeasurementRepository;
 import app.model8.ActionItem2;

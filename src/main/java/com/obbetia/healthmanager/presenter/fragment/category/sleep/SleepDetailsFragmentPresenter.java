@@ -14,7 +14,7 @@ import app.chart.ChartPresenter;
 import app.dashboard.chart.GlucoseChartDataMapper;
 import app.dashboard.chart.GoalsManager;
 import app.dashboard.chart.MeasurementDataLogic;
-import managers.UserSessionLogic;
+import app.dashboard.chart.UserSessionLogic;
 
 import app.mapper.GlUtil;
 
@@ -155,7 +155,7 @@ public final class SleepDetailsFragmentPresenter extends CategoryDetailsFragment
     }
 
     /**
-     * goal must not be null: goal.target is read with no check.
+     * goal must not be null: goal.goal is read with no check.
      */
     public final void bindDetails(DrinkPlan result, SleepGoalData goal) {
         Intrinsics.checkNotNullParameter(result, "<set-?>");
@@ -179,12 +179,12 @@ public final class SleepDetailsFragmentPresenter extends CategoryDetailsFragment
         tachoViewModel.duration.set(((Number) hourMinute.getSecond()).intValue());
         // Reaching the target exactly counts as NORMAL; the same comparison decides below whether
         // today's color is dropped.
-        Priority priority = selected.duration >= goal.target ? Priority.NORMAL : Priority.HIGH;
+        Priority priority = selected.duration >= goal.goal ? Priority.NORMAL : Priority.HIGH;
         int levelColorRes = LevelColorResources.getLevelColorRes(priority);
         boolean zIsToday = DateUtils.isToday(SyncableModel.DateHelper.secondsToDate(selected));
         Integer valueOf = levelColorRes;
         // Today's value is not highlighted while it is still below the goal
-        if (!zIsToday ? false : selected.duration < goal.target) {
+        if (!zIsToday ? false : selected.duration < goal.goal) {
             valueOf = null;
         }
         if (valueOf != null) {
@@ -195,7 +195,7 @@ public final class SleepDetailsFragmentPresenter extends CategoryDetailsFragment
         }
         tachoViewModel.title.set(levelColorRes);
         int i = selected.duration;
-        int i2 = goal.target;
+        int i2 = goal.goal;
         // Duration and target go in the same units as compared above.
         tachoViewModel.tachoData.set(new GradientProgressTachoData(i, i2));
 
@@ -274,7 +274,7 @@ public final class SleepDetailsFragmentPresenter extends CategoryDetailsFragment
             boolean flag = this.itemPresent;
             this.itemPresent = false;
             TextInputViewModel textInputViewModel = this.summaryItem;
-            textInputViewModel.set(HealthValueFormatter.instance.formatSleepDuration(context, goal.target, false));
+            textInputViewModel.set(HealthValueFormatter.instance.formatSleepDuration(context, goal.goal, false));
             if (flag) {
                 MVPRecyclerItem mVPRecyclerItem2 = this.currentItem;
                 this.currentItem = textInputViewModel;

@@ -15,7 +15,7 @@ import com.obbetia.healthmanager.presenter.fragment.category.CategoryDetailsFrag
 import app.dashboard.chart.GlucoseChartDataMapper;
 import app.dashboard.chart.GoalsManager;
 import app.dashboard.chart.MeasurementDataLogic;
-import datalogic.UserSessionLogic;
+import app.dashboard.chart.UserSessionLogic;
 
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;
 

@@ -20,7 +20,7 @@ import consumers.IndexedConsumer;
 import app.dashboard.chart.GlucoseChartDataMapper;
 import app.dashboard.chart.GoalsManager;
 import app.dashboard.chart.MeasurementDataLogic;
-import datalogic.UserSessionLogic;
+import app.dashboard.chart.UserSessionLogic;
 
 import dateutils.DateUtils;
 

@@ -9,7 +9,7 @@ import de.renvivex.mvplib.presenter.MVPRecyclerItem;
 import app.zalretec.BodyMeasurementPresenter;
 import app.zalretec.BodyPartMeasurementPresenter;
 import app.zalretec.UpperLowerBodyPresenter;
-import calendar.CalendarsKt;
+import app.ble2.BleUtilsKt;
 import app.callbacks.PresenterSuccessCallback;
 import measurement.types.MeasurementCategory;
 import measurement.types.MeasurementType;
@@ -48,11 +48,11 @@ import app.dashboard.chart.MeasurementDataLogic;
 import app.userprofile2.UserMigrationManager;
 import app.profile.model.Gender;
 import app.galrotia.SortedProfiles;
-import repositories.GoalRepository;
+import app.dashboard.chart.GoalsManager;
 import app.measurement.MeasurementRepository;
-import repositories.ProfileRepository;
-import repositories.SettingsRepository;
-import session.UserSessionLogic;
+import app.dashboard.chart.GlucoseChartDataMapper;
+import profilesync.ProfileSyncContext;
+import app.dashboard.chart.UserSessionLogic;
 import settings3.WeightFormat;
 import app.ble.steps.DeviceTaskHandler;
 import app.ble.steps.MultiTaskOperation;
@@ -206,13 +206,12 @@ public final class WeightFragmentPresenter extends CategoryDetailsFragmentPresen
      * the first load completes.
      */
     public WeightFragmentPresenter(SessionStore sessionStore, ConfigHolder configHolder,
-            MeasurementRepository measurementRepository, GoalRepository goalRepository,
-            AnalyticsReporter analyticsReporter, UserSessionLogic userSessionLogic,
-            ProfileRepository profileRepository, MeasurementDataLogic measurementDataLogic,
-            UserMigrationManager userMigrationManager, CategoryDetailsFragmentPresenter.ActionListener actions,
-            SortedProfiles sortedProfiles, SettingsRepository settingsRepository) {
-        super(measurementRepository, goalRepository, analyticsReporter, userSessionLogic, profileRepository,
-                measurementDataLogic, userMigrationManager, actions, sortedProfiles, settingsRepository);
+            GlucoseChartDataMapper glucoseChartDataMapper, MeasurementDataLogic measurementDataLogic,
+            MeasurementRepository measurementRepository, UserMigrationManager userMigrationManager,
+            GoalsManager goalsManager, SortedProfiles sortedProfiles, ProfileSyncContext profileSyncContext,
+            CategoryDetailsFragmentPresenter.ActionListener actions, AnalyticsReporter analyticsReporter, UserSessionLogic userSessionLogic) {
+        super(glucoseChartDataMapper, measurementDataLogic, measurementRepository, userMigrationManager, goalsManager,
+                sortedProfiles, profileSyncContext, actions, analyticsReporter, userSessionLogic);
         this.sessionStore = sessionStore;
         this.configHolder = configHolder;
         selectedItemViewModel = new SelectedItemViewModel();
@@ -274,7 +273,7 @@ public final class WeightFragmentPresenter extends CategoryDetailsFragmentPresen
         // other type does nothing.
         switch (type) {
             case 1:
-                actions.closeScreen();
+                actions.onClose();
                 break;
             case 3:
                 Goal goal = this.goal;
@@ -288,13 +287,13 @@ public final class WeightFragmentPresenter extends CategoryDetailsFragmentPresen
     }
 
     @Override
-    public final SyncableModel getChartSelectedMeasurement() {
+    public final SyncableModel createMeasurement() {
         ChartPresenter<WeightMeasurement, WeightChartMode> trendItem = this.trendItem;
         if (trendItem == null) {
             Intrinsics.throwUninitializedPropertyAccessException("trendItem");
             throw null;
         }
-        return trendItem.selectedItem;
+        return trendItem.selectedData;
     }
 
     public final MVPRecyclerItem createGoalItem(WeightFormat unit, WeightMeasurement measurement, Goal goal,
@@ -478,11 +477,11 @@ public final class WeightFragmentPresenter extends CategoryDetailsFragmentPresen
             Calendar instanceNowInLocalTime = Calendar.getInstance();
             Calendar instanceInUTC = Calendar.getInstance();
             instanceInUTC.setTimeZone(TimeZone.getTimeZone("UTC"));
-            CalendarsKt.copyDate(instanceInUTC, instanceNowInLocalTime);
+            BleUtilsKt.copyDate(instanceInUTC, instanceNowInLocalTime);
             instanceInUTC.setTimeInMillis(startGoalTime);
             // The threshold is midnight UTC at the start of the goal's start day. Despite the
             // variable name, it is not today's date.
-            CalendarsKt.startOfDay(instanceInUTC);
+            BleUtilsKt.startOfDay(instanceInUTC);
             long todayInMillisUTC = instanceInUTC.getTimeInMillis();
             // Exact float equality: the weight must equal the target precisely, not just come
             // close to it.
