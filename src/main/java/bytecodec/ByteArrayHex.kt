@@ -7,4 +7,4 @@ fun ByteArray.appendHex(prefix: StringBuilder): String = ByteArrayHexWriter.appe
 
 fun String.appendHex(bytes: ByteArray): String = ByteArrayHexWriter.appendHex(bytes, StringBuilder(this))
 
-fun appendHex(bytes: ByteArray, prefix: StringBuilder): String = ByteArrayHexWriter.appendHex(bytes, prefix)
+fun ByteArray.appendHex(prefix: String): String = ByteArrayHexWriter.appendHex(this, StringBuilder(prefix))

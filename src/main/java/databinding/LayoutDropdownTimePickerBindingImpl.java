@@ -14,7 +14,7 @@ import androidx.databinding.ObservableField;
 import app.ui.listener.PositionClickListener;
 import kotlin.jvm.functions.Function1;
 import app.picker.DayTimePickerPresenter;
-import app.input.InputPresenter;
+import app.picker.DayTimePickerPresenter;
 import app.compose.util.BindingAdapters;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -51,7 +51,7 @@ public final class LayoutDropdownTimePickerBindingImpl extends DropdownInputBind
 
     @Override // app.callback.ClickListener.ClickHandler
     public final void onItemClick(int sourceId, View view) {
-        InputPresenter inputPresenter = this.viewModel;
+        DayTimePickerPresenter inputPresenter = this.viewModel;
         if (!(inputPresenter != null)) {
             return;
         }
@@ -75,7 +75,7 @@ public final class LayoutDropdownTimePickerBindingImpl extends DropdownInputBind
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        InputPresenter inputPresenter = this.viewModel;
+        DayTimePickerPresenter inputPresenter = this.viewModel;
         String selectedText;
         String labelText;
         String hintText;

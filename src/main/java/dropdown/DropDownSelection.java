@@ -26,6 +26,8 @@ public final class DropDownSelection<T> {
     public TextDropdownItem<T> selectedItem;
     public boolean required;
     public boolean hasError;
+    /** Whether the user may change the selection; the edit screens set it when they build one. */
+    public boolean enabled;
 
     /**
      * Only changeListener is printed, compared and hashed; two selections with different items or

@@ -2,15 +2,15 @@ package io;
 
 import kotlin.coroutines.Continuation;
 import androidx.compose.foundation.MutatePriority;
-import scroll.ContactFormBindingBase;
-import app.scroll.FloatTransform;
+import androidx.compose.foundation.gestures.ScrollableState;
+import androidx.compose.foundation.gestures.ScrollScope;
 import app.util.AppUtils;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import androidx.compose.runtime.MutableState;
-import runtime.Type1BodyAnalysis;
+import androidx.compose.runtime.State;
 import kotlin.Unit;
 import androidx.compose.runtime.saveable.Saver;
-import saveable.SaverFactory;
+import androidx.compose.runtime.saveable.ListSaverKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -27,7 +27,7 @@ import kotlin.ranges.RangesKt;
  * Page-level view over a ScrollState that exposes the current page, the page count and how far the
  * current page is scrolled. Scroll calls pass straight through to layoutState.
  */
-public final class PagerState implements ContactFormBindingBase {
+public final class PagerState implements ScrollableState {
 
     public static final Companion Companion = new Companion();
 
@@ -35,12 +35,12 @@ public final class PagerState implements ContactFormBindingBase {
      * Only the current page is saved. A restored state starts at that page with scroll offset 0,
      * contentPadding 0 and no pending scroll.
      */
-    public static final Saver Saver = (Saver) SaverFactory.listSaver(PagerStateSaver.INSTANCE, PagerStateRestorer.INSTANCE);
+    public static final Saver Saver = (Saver) ListSaverKt.listSaver(PagerStateSaver.INSTANCE, PagerStateRestorer.INSTANCE);
 
     public final LazyListState layoutState;
     public final MutableState currentPageState;
-    public final Type1BodyAnalysis pageCountState;
-    public final Type1BodyAnalysis currentPageOffsetFraction;
+    public final State pageCountState;
+    public final State currentPageOffsetFraction;
     /**
      * Subtracted from the viewport end when findMostVisiblePage measures each page, so padding at
      * the end does not count as visible.
@@ -58,8 +58,8 @@ public final class PagerState implements ContactFormBindingBase {
         // Not tied to the scroll position. Within this class it changes only through
         // setCurrentPage.
         this.currentPageState = (MutableState) AppUtils.createState(initialPage);
-        this.pageCountState = (Type1BodyAnalysis) AppUtils.derivedStateOf(new PageCountProvider());
-        this.currentPageOffsetFraction = (Type1BodyAnalysis) AppUtils.derivedStateOf(new CurrentPageOffsetProvider());
+        this.pageCountState = (State) AppUtils.derivedStateOf(new PageCountProvider());
+        this.currentPageOffsetFraction = (State) AppUtils.derivedStateOf(new CurrentPageOffsetProvider());
         this.pendingScrollPage = (MutableState) AppUtils.createState(null);
         this.pendingScrollOffset = (MutableState) AppUtils.createState(null);
     }
@@ -111,7 +111,7 @@ public final class PagerState implements ContactFormBindingBase {
     }
 
     @Override
-    public final Object scroll(MutatePriority scrollPriority, Function2<? super FloatTransform, ? super Continuation<? super Unit>, ? extends Object> block, Continuation<? super Unit> continuation) {
+    public final Object scroll(MutatePriority scrollPriority, Function2<? super ScrollScope, ? super Continuation<? super Unit>, ? extends Object> block, Continuation<? super Unit> continuation) {
         Object result = this.layoutState.scroll(scrollPriority, block, continuation);
         // COROUTINE_SUSPENDED must be passed up unchanged so the caller suspends. Any other result
         // becomes Unit.
@@ -163,8 +163,13 @@ public final class PagerState implements ContactFormBindingBase {
     }
 
     @Override
-    public final boolean canScrollForward() {
-        return this.layoutState.canScrollForward();
+    public final boolean getCanScrollForward() {
+        return this.layoutState.getCanScrollForward();
+    }
+
+    @Override
+    public final boolean isScrollInProgress() {
+        return this.layoutState.isScrollInProgress();
     }
 
     @Override

@@ -72,18 +72,19 @@ class ActivityAddUpdateViewModel(viewContainer: MeasurementEditActions, settings
         currentMeasurement = if (actionType == EditMode.ADD_NEW) {
             // Create empty activity with defaults
             ActivityData(
-                recordingSource = "",
-                steps = 0,
-                exerciseTime = 0,
-                caloriesBurned = 0,
-                distance = 0,
-                basalMetabolicRate = 0,
-                dailyCaloricBalance = emptyList(),
-                additionalData = null,
-                syncInfo = SyncInfoData(
+                "",
+                0,
+                0,
+                null,
+                0,
+                0,
+                0,
+                emptyList(),
+                null,
+                SyncInfoData(
                     null,
                     currentUtcSeconds(),
-                    1.toByte()
+                    1
                 )
             )
         } else {
@@ -142,15 +143,16 @@ class ActivityAddUpdateViewModel(viewContainer: MeasurementEditActions, settings
         val (recordingSource, oldSyncInfo) = createValuePair(getCurrentMeasurement(), true)
         return ActivityData(
             recordingSource,
-            steps = parseCountInput(),
-            exerciseTime = ((durationHours * 60 * 60) + (durationMinutes * 60)),
-            caloriesBurned = difference,
-            distance = parseDistanceInput(),
-            basalMetabolicRate = initialValue,
-            dailyCaloricBalance = emptyList(),
-            additionalData = getCurrentMeasurement().additionalData
+            parseCountInput(),
+            ((durationHours * 60 * 60) + (durationMinutes * 60)),
+            null,
+            parseDistanceInput(),
+            difference,
+            initialValue,
+            emptyList(),
+            getCurrentMeasurement().additionalData
                 ?: AdditionalMeasurementInfoData(),
-            syncInfo = oldSyncInfo
+            oldSyncInfo
         )
     }
 

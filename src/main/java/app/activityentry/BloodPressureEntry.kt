@@ -21,18 +21,18 @@ class BloodPressureEntry(module: MeasurementEditActions) : MeasurementEditViewMo
     // New entries start at 120/80 mmHg with pulse 70, stamped with the current UTC seconds.
     currentMeasurement = if (action == EditMode.ADD_NEW) {
       SingleBloodPressureMeasurement(
-        name = "",
-        systolic = 120,
-        diastolic = 80,
-        map = null,
-        pulseRate = 70,
-        ihb = false,
-        hsd = false,
-        deviceId = null,
-        userId = null,
-        groupId = null,
-        syncInfo = SyncInfoData(modifiedAt = currentUtcSeconds()),
-        additionalData = AdditionalMeasurementInfoData()
+        "",
+        120,
+        80,
+        null,
+        70,
+        false,
+        false,
+        null,
+        null,
+        null,
+        SyncInfoData(null, currentUtcSeconds()),
+        AdditionalMeasurementInfoData()
       )
     } else {
       // Edit mode expects a blood pressure measurement here; any other type throws
@@ -86,31 +86,31 @@ class BloodPressureEntry(module: MeasurementEditActions) : MeasurementEditViewMo
       } else
         YesNoAnswer.NO
     }
-    ihb.set(DropDownSelection<Int>(onChanged = { checkSaveButtonVisibility() }).apply {
+    ihb.set(DropDownSelection<Int>({ checkSaveButtonVisibility() }).apply {
       YesNoAnswer.values().forEach {
         items.add(TextDropdownItem(it.ordinal, context.getString(it.titleResId)))
       }
       // Items are added in values() order, so the index matching the ordinal always exists.
       if (mode == EditMode.ADD_NEW) {
         subtitle = context.getString(ihbValue.titleResId)
-        selectedIndex = items.indexOfFirst { it.value == ihbValue.ordinal }
+        position = items.indexOfFirst { it.value == ihbValue.ordinal }
       } else {
         selectedItem = TextDropdownItem(ihbValue.ordinal, context.getString(ihbValue.titleResId))
-        pendingValue = ihbValue.ordinal
+        initialValue = ihbValue.ordinal
         selectedValue = ihbValue.ordinal
       }
     })
     val hsdValue = if (currentMeasurement.hsd == null) RestingAnswer.NO_INFORMATION else if (currentMeasurement.hsd == true) RestingAnswer.RESTING_NOT_PRESENT else RestingAnswer.RESTING_PRESENT
-    hsd.set(DropDownSelection<Int>(onChanged = { checkSaveButtonVisibility() }).apply {
+    hsd.set(DropDownSelection<Int>({ checkSaveButtonVisibility() }).apply {
       RestingAnswer.values().forEach {
         items.add(TextDropdownItem(it.ordinal, context.getString(it.titleResId)))
       }
       if (mode == EditMode.ADD_NEW) {
         subtitle = context.getString(hsdValue.titleResId)
-        selectedIndex = items.indexOfFirst { it.value == hsdValue.ordinal }
+        position = items.indexOfFirst { it.value == hsdValue.ordinal }
       } else {
         selectedItem = TextDropdownItem(hsdValue.ordinal, context.getString(hsdValue.titleResId))
-        pendingValue = hsdValue.ordinal
+        initialValue = hsdValue.ordinal
         selectedValue = hsdValue.ordinal
       }
     })
@@ -126,18 +126,18 @@ class BloodPressureEntry(module: MeasurementEditActions) : MeasurementEditViewMo
     // written as null.
     return SingleBloodPressureMeasurement(
       ids.first,
-      systolic = systole.get()?.selectedValue
+      systole.get()?.selectedValue
         ?: currentMeasurement.systolic,
-      diastolic = diastole.get()?.selectedValue ?: currentMeasurement.diastolic,
-      map = null,
-      pulseRate = pulse.get()?.selectedValue?: currentMeasurement.pulseRate,
-      ihb = ihbValue,
-      hsd = hsdValue,
-      deviceId = null,
-      userId = currentMeasurement.userId,
-      groupId = currentMeasurement.groupId,
-      syncInfo = ids.second,
-      additionalData = currentMeasurement.additionalData ?: AdditionalMeasurementInfoData()
+      diastole.get()?.selectedValue ?: currentMeasurement.diastolic,
+      null,
+      pulse.get()?.selectedValue?: currentMeasurement.pulseRate,
+      ihbValue,
+      hsdValue,
+      null,
+      currentMeasurement.userId,
+      currentMeasurement.groupId,
+      ids.second,
+      currentMeasurement.additionalData ?: AdditionalMeasurementInfoData()
     )
   }
 
@@ -153,14 +153,20 @@ class BloodPressureEntry(module: MeasurementEditActions) : MeasurementEditViewMo
   }
 
   lateinit var currentMeasurement: SingleBloodPressureMeasurement
-  val systole = ObservableField(DropDownSelection<Int>(onChanged = { checkSaveButtonVisibility() }))
-  val diastole = ObservableField(DropDownSelection<Int>(onChanged = { checkSaveButtonVisibility() }))
-  val pulse = ObservableField(DropDownSelection<Int>(onChanged = { checkSaveButtonVisibility() }))
-  val ihb = ObservableField(DropDownSelection<Int>(onChanged = { checkSaveButtonVisibility() }))
-  val hsd = ObservableField(DropDownSelection<Int>(onChanged = { checkSaveButtonVisibility() }))
+  @JvmField
+  val systole = ObservableField(DropDownSelection<Int>({ checkSaveButtonVisibility() }))
+  @JvmField
+  val diastole = ObservableField(DropDownSelection<Int>({ checkSaveButtonVisibility() }))
+  @JvmField
+  val pulse = ObservableField(DropDownSelection<Int>({ checkSaveButtonVisibility() }))
+  @JvmField
+  val ihb = ObservableField(DropDownSelection<Int>({ checkSaveButtonVisibility() }))
+  @JvmField
+  val hsd = ObservableField(DropDownSelection<Int>({ checkSaveButtonVisibility() }))
   /**
    * Starts true, so the form is valid until the first systolic/diastolic comparison runs.
    */
+  @JvmField
   val saveEnabled = ObservableField<Boolean>(true)
 
   override fun hasInputChanged(): Boolean {

@@ -25,12 +25,16 @@ import java.util.concurrent.TimeUnit
 class QuavinexMeasurementViewModel(actions: MeasurementEditActions) : MeasurementEditViewModel(actions, R.layout.add_edit_quavinex_measurement_layout) {
     lateinit var currentMeasurement: QuavinexMeasurementData
 
+    @JvmField
     val oxygenSaturationValue: ObservableField<DropDownSelection<String>> = ObservableField(DropDownSelection(null))
+    @JvmField
     val pulseRateValue: ObservableField<DropDownSelection<String>> = ObservableField(DropDownSelection(null))
 
     lateinit var unitNamePercent: String
 
+    @JvmField
     val lowerBoundValue: ObservableField<DropDownSelection<String>> = ObservableField(DropDownSelection(null))
+    @JvmField
     val upperBoundValue: ObservableField<DropDownSelection<String>> = ObservableField(DropDownSelection(null))
 
     private var addingNew = false
@@ -42,9 +46,9 @@ class QuavinexMeasurementViewModel(actions: MeasurementEditActions) : Measuremen
         // never preselect those zeros.
         currentMeasurement = if (mode == EditMode.ADD_NEW) {
             addingNew = true
-            QuavinexMeasurementData("", saturationAvg = 0, pulseAvg = 0, timestamp = 0L,
-                additionalData = AdditionalMeasurementInfoData(),
-                syncInfoData = SyncInfoData(itemUpdateInSeconds = currentUtcSeconds())
+            QuavinexMeasurementData("", null, null, 0, 0, 0L, null,
+                SyncInfoData(null, currentUtcSeconds()),
+                AdditionalMeasurementInfoData()
             )
         } else {
             data.measurement as QuavinexMeasurementData
@@ -56,7 +60,7 @@ class QuavinexMeasurementViewModel(actions: MeasurementEditActions) : Measuremen
                 { this.checkSaveButtonVisibility() },
                 DropDownConfiguration(unitName,
                     if (addingNew) null else currentMeasurement.pulseAvg.toFloat(),
-                    60f, false, showEmptyValue = true)).apply { enabled = true })
+                    60f, false)).apply { enabled = true })
 
         val spo2 = if (addingNew) 96f else currentMeasurement.saturationAvg.toFloat()
         // The lower-bound range ends at the average saturation, capped at 96. For example, a
@@ -89,7 +93,7 @@ class QuavinexMeasurementViewModel(actions: MeasurementEditActions) : Measuremen
                     this.checkSaveButtonVisibility()
                 },
                 DropDownConfiguration(unitNamePercent,
-                    value, dropDownRange.defaultValue, false, showEmptyValue = true)).apply { enabled = true })
+                    value, dropDownRange.defaultValue, false)).apply { enabled = true })
     }
 
     private fun updateUpperSlider(dropDownRange: DropDownRange) {
@@ -175,8 +179,8 @@ class QuavinexMeasurementViewModel(actions: MeasurementEditActions) : Measuremen
             pulseRate,
             currentDateTimeInSec,
             currentDateTimeInSec,
-            syncInfoData = syncInfoData,
-            additionalData = currentMeasurement.additionalData ?: AdditionalMeasurementInfoData()
+            syncInfoData,
+            currentMeasurement.additionalData ?: AdditionalMeasurementInfoData()
         )
     }
 

@@ -23,15 +23,20 @@ class SleepMeasurementViewModel(actions: MeasurementEditActions) : MeasurementEd
      * Chooses which picker onTimeChanged writes: true updates the start duration, false updates
      * the end duration.
      */
+    @JvmField
     var showHours = false
     private var context: Context? = null
     /**
      * The start pair is (hour index, minute index), and its index is one hour below the real
      * value. (7, 0) saves as 8 h, which is 28800 s.
      */
+    @JvmField
     var pickerDurationStart: Pair<Int, Int> = Pair(7, 0)
+    @JvmField
     val durationLabel = ObservableString()
+    @JvmField
     var pickerDurationEnd: Pair<Int, Int> = Pair(0, 0)
+    @JvmField
     val endDurationLabel = ObservableString()
     lateinit var currentMeasurement: SleepData
     var hasPicker: Boolean = true
@@ -41,7 +46,7 @@ class SleepMeasurementViewModel(actions: MeasurementEditActions) : MeasurementEd
         this.context = context
         currentMeasurement = if (mode == EditMode.ADD_NEW) {
             SleepData("", 0, 0, emptyList(), additionalData = AdditionalMeasurementInfoData(),
-                syncInfoData = SyncInfoData(itemUpdateInSeconds = currentUtcSeconds())
+                syncInfoData = SyncInfoData(null, currentUtcSeconds())
             )
         } else {
             data.measurement as SleepData

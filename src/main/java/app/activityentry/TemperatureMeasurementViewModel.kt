@@ -7,8 +7,8 @@ import app.ble2.currentUtcSeconds
 import app.chart3.DropDownFactory
 import app.chart3.DropDownFactory.DropDownConfiguration
 import app.convert.ByteConverter
-import app.math.doubleToFloat
-import app.math.floatToDouble
+import density.ModelMappers.doubleToFloat
+import density.ModelMappers.floatToDouble
 import app.measurement3.AddUpdateMeasurementData
 import app.measurement3.AdditionalMeasurementInfoData
 import app.sync.SyncInfoData
@@ -34,8 +34,8 @@ class TemperatureMeasurementViewModel(actions: MeasurementEditActions) : Measure
         mode = actionType
         currentMeasurement = if (mode == EditMode.ADD_NEW) {
             TemperatureData("", 0.0, TemperatureSite.FOREHEAD, null,
-                additionalData = AdditionalMeasurementInfoData(),
-                syncInfoData = SyncInfoData(itemUpdateInSeconds = currentUtcSeconds())
+                SyncInfoData(null, currentUtcSeconds()),
+                AdditionalMeasurementInfoData()
             )
         } else {
             data.measurement as TemperatureData
@@ -64,7 +64,7 @@ class TemperatureMeasurementViewModel(actions: MeasurementEditActions) : Measure
         temperatureValue.set(DropDownFactory.buildDropDown(
                 dropDownRange.toTriple(),
                 { this.checkSaveButtonVisibility() },
-                DropDownConfiguration(unitName, value, dropDownRange.defaultValue, showEmptyValue = true)
+                DropDownConfiguration(unitName, value, dropDownRange.defaultValue)
         ).apply { enabled = true })
     }
 
@@ -94,8 +94,8 @@ class TemperatureMeasurementViewModel(actions: MeasurementEditActions) : Measure
                 temperature,
                 TemperatureSite.FOREHEAD,
                 currentMeasurement.hasFever,
-                syncInfoData = syncInfoData,
-                additionalData = currentMeasurement.additionalData ?: AdditionalMeasurementInfoData()
+                syncInfoData,
+                currentMeasurement.additionalData ?: AdditionalMeasurementInfoData()
         )
     }
 

@@ -12,10 +12,10 @@ import app.intake.IntakeInputViewModel
 import app.measurement3.AddUpdateMeasurementData
 import app.measurement3.AdditionalMeasurementInfoData
 import app.model8.TextDropdownItem
-import app.numbers.toPreciseDouble
-import app.numbers.toPreciseFloat
+import numbers.toPreciseDouble
+import numbers.toPreciseFloat
 import app.settings.DateTimeFormatSettings
-import app.settings2.isSameDay
+import app.settings2.DateTimeUtilsKt.isSameDay
 import app.sync.SyncInfoData
 import app.sync.SyncableModel
 import app.units.FloatTransform
@@ -24,6 +24,7 @@ import app.units.LitreIdentity
 import app.units.LitreToFluidOunce
 import app.units.RoundTo3DecimalsPlain
 import app.water.model.WaterData
+import app.bloodpressure4.DashboardSummary
 import de.renvivex.mvplib.util.ObservableString
 import dropdown.DropDownSelection
 import java.text.NumberFormat
@@ -70,7 +71,7 @@ class WaterEntryViewModel(
     private val volumeConverter: (Float) -> Float = when (fluidFormat) {
         FluidFormat.LITRE -> LitreIdentity
         FluidFormat.FLUID_OUNCE -> FluidOunceTransform
-    }.let { transform: FloatTransform -> { volume: Float -> transform.convert(volume) } }
+    }.let { transform: FloatTransform -> { volume: Float -> transform.apply(volume) } }
 
     private fun refreshTotals() {
         if (mode == EditMode.ADD_NEW) {
@@ -116,7 +117,7 @@ class WaterEntryViewModel(
                 currentMeasurement = WaterData("",
                     emptyMap(),
                     emptyMap(),
-                    SyncInfoData(itemUpdateInSeconds = currentUtcSeconds()),
+                    SyncInfoData(null, currentUtcSeconds()),
                     AdditionalMeasurementInfoData()
                 )
             }
@@ -158,21 +159,21 @@ class WaterEntryViewModel(
         if (availableHours.isEmpty()) return
         // A new entry starts at the latest offered hour.
         val initialHour = entry?.key ?: availableHours.last()
-        val intakeNote = ObservableField<DropDownSelection>(
-            DropDownSelection(onSelectionChanged = this::checkSaveButtonVisibility)
+        val intakeNote = ObservableField<DropDownSelection<Int>>(
+            DropDownSelection<Int>(this::checkSaveButtonVisibility)
         )
-        val selection = DropDownSelection(
-            onSelectionChanged = { updateHourSelection(); checkSaveButtonVisibility() }
+        val selection = DropDownSelection<Int>(
+            { updateHourSelection(); checkSaveButtonVisibility() }
         ).apply {
             items.addAll(DropDownFactory.formatHourLabels(availableHours, formatSettings))
-            selectedItem = TextDropdownItem(initialHour, DateFormatter.formatHour(initialHour))
+            selectedItem = TextDropdownItem(initialHour, DateFormatter.INSTANCE.format(initialHour))
             selectedValue = initialHour
-            pendingValue = initialHour
+            initialValue = initialHour
         }
         intakeNote.set(selection)
         val inputVm = IntakeInputViewModel(
             intakeNote,
-            onInputChange = { refreshTotals() },
+            { refreshTotals() },
             fluidFormat,
             measurement
         ).apply {
@@ -192,7 +193,7 @@ class WaterEntryViewModel(
             // Stored litres are shown in fluid ounces when that format is active and as stored
             // otherwise.
             val intakeValue = if (fluidFormat == FluidFormat.FLUID_OUNCE) {
-                val converter: (Float) -> Float = when (fluidFormat) {
+                val converter = when (fluidFormat) {
                     FluidFormat.FLUID_OUNCE -> LitreToFluidOunce()
                     FluidFormat.LITRE -> RoundTo3DecimalsPlain()
                 }

@@ -10,18 +10,17 @@ import kotlin.Pair;
 import app.billing.CalendarUtil;
 import mm.DateFormatter;
 import androidx.compose.ui.graphics.Color;
-import json.JsonReadException;
-import json.JsonReader;
-import material.ColorSet;
+import java.io.IOException;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import androidx.compose.material.RadioButtonColors;
 import androidx.compose.material.ColorsKt;
 import androidx.compose.material.Colors;
-import material.DefaultColorSet;
-import parser.JsonUtils;
-import parser.ValueParser;
+import com.airbnb.lottie.parser.IntegerParser;
+import com.juul.kable.AndroidScanner;
+import com.juul.kable.ScannerKt;
 import kotlin.jvm.internal.Intrinsics;
-import scan.PlatformScanner;
+import kotlin.Unit;
 import app.settings.DateTimeFormatSettings;
-import theme.AppTheme;
 import app.ble2.BleUtilsKt;
 
 import java.util.Calendar;
@@ -32,18 +31,16 @@ import java.util.concurrent.TimeUnit;
 /**
  * Three shared instances of one stateless class. Each behaves the same.
  */
-public final class BleHelper implements ValueParser {
+public final class BleHelper {
     public static final BleHelper INSTANCE = new BleHelper();
     public static final BleHelper PARSER = new BleHelper();
     public static final BleHelper FORMATTER = new BleHelper();
     public static final BleHelper SECONDS_CONVERTER = FORMATTER;
 
-    @Override // parser.ValueParser
-    public final Object parse(JsonReader reader, float f) throws JsonReadException {
+    public final Object parse(JsonReader reader, float f) throws IOException {
         // Scales the value read by f and rounds to the nearest int. For example, 2.5 with f = 3
         // gives 7.5, which rounds to 8.
-        float value = JsonUtils.valueFromObject(reader);
-        return Integer.valueOf(Math.round(value * f));
+        return IntegerParser.INSTANCE.parse(reader, f);
     }
 
     /**
@@ -51,42 +48,21 @@ public final class BleHelper implements ValueParser {
      * uses the content color at 60% alpha for j2. Bit 4 uses the content color with the themed
      * alpha; without it, the third color is 0.
      */
-    public static final ColorSet rememberColor(long j, long j2, Composer composer, int i) {
-        long color;
-        // Each startGroup key must be paired with an endGroup, and the groups close in reverse
-        // order.
-        composer.startGroup(1370708026);
-        if ((i & 1) != 0) {
-            color = ((Colors) composer.consume(ColorsKt.getLocalColors())).defaultColor();
-        } else {
-            color = j;
-        }
-        long secondaryColor = (i & 2) != 0 ? Color.withAlpha(((Colors) composer.consume(ColorsKt.getLocalColors())).contentColor(), 0.6f) : j2;
-        long tertiaryColor = (i & 4) != 0 ? Color.withAlpha(((Colors) composer.consume(ColorsKt.getLocalColors())).contentColor(), AppTheme.alpha(composer, 6)) : 0L;
-        // The color set is rebuilt only when a color changed or nothing is remembered yet.
-        // Otherwise recompositions reuse it.
-        composer.startGroup(1618982084);
-        boolean changed = composer.changed(new Color(color)) | composer.changed(new Color(secondaryColor)) | composer.changed(new Color(tertiaryColor));
-        Object remembered = composer.rememberedValue();
-        if (changed || remembered == Composer.Companion.getEmpty()) {
-            remembered = new DefaultColorSet(color, secondaryColor, tertiaryColor);
-            composer.updateRememberedValue(remembered);
-        }
-        composer.endGroup();
-        DefaultColorSet colors = (DefaultColorSet) remembered;
-        composer.endGroup();
-        return colors;
+    public static final RadioButtonColors rememberColor(long j, long j2, Composer composer, int i) {
+        return RadioColorsKt.radioButtonColors(j, j2, 0L, i, composer, 0);
     }
 
     public String formatSeconds(long j) {
         return String.valueOf(BleUtilsKt.millisToSeconds(j));
     }
 
-    public static BleScanner createScanner() {
+    public static AndroidScanner createScanner() {
         ScanSettings scanSettingsBuild = new ScanSettings.Builder().build();
         Intrinsics.checkNotNullExpressionValue(scanSettingsBuild, "Builder().build()");
-        PlatformScanner platformScanner = new PlatformScanner();
-        return new BleScannerImpl(scanSettingsBuild, platformScanner);
+        return ScannerKt.Scanner(builder -> {
+            builder.setScanSettings(scanSettingsBuild);
+            return Unit.INSTANCE;
+        });
     }
 
     public String formatRelativeTime(Context context, DateTimeFormatSettings dateTimeFormatSettings, long j, boolean z) {

@@ -47,7 +47,7 @@ public abstract class CharacteristicResult<T> {
             StringBuilder sb = new StringBuilder("CharacteristicChange(characteristic=");
             sb.append(this.characteristic);
             sb.append(", data=");
-            return ViewUtils.appendValue(sb, this.data, ')');
+            return ViewUtils.appendAndGet(sb, this.data, ')');
         }
 
         public Changed(CharacteristicConfig characteristicConfig, T t) {
@@ -69,7 +69,7 @@ public abstract class CharacteristicResult<T> {
                 if (!(obj instanceof ErrorResult)) {
                     return false;
                 }
-                if (!Intrinsics.areEqual(null, null) || !Intrinsics.areEqual(null, null)) {
+                if (!Intrinsics.areEqual((Object) null, null) || !Intrinsics.areEqual((Object) null, null)) {
                     return false;
                 }
             }

@@ -315,6 +315,10 @@ public final class BleUtilsKt implements Logger {
     /**
      * Enums are stored by name(), which is the form toEntity reads back with valueOf.
      */
+    public static final ProductEntity toProductEntity(MedicineData medicine) {
+        return toDto(medicine);
+    }
+
     public static final ProductEntity toDto(MedicineData navItems) {
         Intrinsics.checkNotNullParameter(navItems, "<this>");
         return new ProductEntity(navItems.name, Double.valueOf(navItems.strength), navItems.unit.name(),

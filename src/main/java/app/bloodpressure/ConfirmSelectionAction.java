@@ -42,7 +42,7 @@ public final class ConfirmSelectionAction extends Lambda implements Function0 {
         // The copy keeps later changes to the state out of pendingIds.
         HashSet ids = CollectionsKt.toHashSet(selectedIds.getValue());
         Objects.requireNonNull(model);
-        model.pendingIds = ids;
+        model.setPendingIds(ids);
         // The route must match the destination registered in BloodPressureNavGraph. The mask 6
         // marks the two omitted arguments as defaulted.
         navController.navigate("BloodPressurePairingScreen", null, null);

@@ -71,6 +71,21 @@ public final class DropDownFactory {
             this.hintText = hintText;
         }
 
+        /** The Kotlin callers' form without mask: every value is kept as passed. */
+        public DropDownConfiguration(String unitName, Float selectedValue, Float visiblePositionValue, boolean displayDecimal, boolean placeholderDisplayUnitWithValue, String hintText) {
+            this(unitName, selectedValue, visiblePositionValue, displayDecimal, placeholderDisplayUnitWithValue, hintText, 0);
+        }
+
+        /** The Kotlin callers' shortest form: decimals shown, as the defaulted form (mask bit 8) gives. */
+        public DropDownConfiguration(String unitName, Float selectedValue, Float visiblePositionValue) {
+            this(unitName, selectedValue, visiblePositionValue, true, false, null, 0);
+        }
+
+        /** The Kotlin callers' short form: placeholderDisplayUnitWithValue false and no hint text. */
+        public DropDownConfiguration(String unitName, Float selectedValue, Float visiblePositionValue, boolean displayDecimal) {
+            this(unitName, selectedValue, visiblePositionValue, displayDecimal, false, null, 0);
+        }
+
         @Override
         public final boolean equals(Object obj) {
             if (this == obj) {
@@ -117,7 +132,7 @@ public final class DropDownFactory {
      * list is empty when first is greater than second. For ADD_NEW the matching item is
      * preselected by index. Otherwise value is set directly and does not have to lie in the range.
      */
-    public final DropDownSelection<Integer> buildRangeDropDown(Pair<Integer, Integer> range, String unitName, Function0<Unit> action, MeasurementEditViewModel.EditMode selectedActionType, int value) {
+    public static DropDownSelection<Integer> buildRangeDropDown(Pair<Integer, Integer> range, String unitName, Function0<Unit> action, MeasurementEditViewModel.EditMode selectedActionType, int value) {
         Intrinsics.checkNotNullParameter(selectedActionType, "selectedActionType");
         DropDownSelection<Integer> dropDownSelection = new DropDownSelection<>(action);
         int current = range.getFirst().intValue();
@@ -161,7 +176,7 @@ public final class DropDownFactory {
      * Maps each hour to an item labelled in AM/PM style or the other time format, following the
      * setting. The result keeps the order and size of the input list.
      */
-    public final List<TextDropdownItem<Integer>> formatHourLabels(List<Integer> list, DateTimeFormatSettings dateTimeFormatSettings) {
+    public static List<TextDropdownItem<Integer>> formatHourLabels(List<Integer> list, DateTimeFormatSettings dateTimeFormatSettings) {
         Intrinsics.checkNotNullParameter(dateTimeFormatSettings, "formatSettings");
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator<Integer> it = list.iterator();
@@ -177,6 +192,11 @@ public final class DropDownFactory {
      * drops action. The step must be positive. With a zero or negative step and a start at or
      * below the bound, no value ever passes the bound, so the list never ends.
      */
+    /** The Kotlin callers' form without mask; the item values are the label strings. */
+    public static DropDownSelection<String> buildDropDown(Triple<Float, Float, Float> triple, Function0<Unit> action, DropDownConfiguration dropDownConfiguration) {
+        return buildDropDown(triple, action, dropDownConfiguration, 0);
+    }
+
     public static DropDownSelection buildDropDown(Triple<Float, Float, Float> triple, Function0 action, DropDownConfiguration dropDownConfiguration, int mask) {
         Function0 selectionAction = (mask & 2) != 0 ? null : action;
         DropDownSelection dropDownSelection = new DropDownSelection<>(selectionAction);

@@ -122,4 +122,43 @@ public class TimeRangeEntry
 		this.startTime = startTime;
 	}
 
+	public String getId() {
+		return this.a();
+	}
+
+	public Long getSyncUpdate() {
+		return this.b();
+	}
+
+	public Long getItemUpdate() {
+		return this.c();
+	}
+
+	public Boolean getIsItemDeleted() {
+		return this.d();
+	}
+
+	public String getComment() {
+		return this.e();
+	}
+
+	public void setNote(String value) {
+		this.f(value);
+	}
+
+	public void setLabel(String value) {
+		this.g(value);
+	}
+
+	public void setEnabled(Boolean value) {
+		this.h(value);
+	}
+
+	public void setEndTime(Long value) {
+		this.j(value);
+	}
+
+	public void setStartTime(Long value) {
+		this.k(value);
+	}
 }

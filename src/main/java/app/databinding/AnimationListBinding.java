@@ -4,7 +4,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
-import goals.AnimationListViewModel;
+import app.tracking.MeasurementSettingsPresenter;
 
 /**
  * An animation above a list, bound from an AnimationListViewModel.
@@ -12,11 +12,13 @@ import goals.AnimationListViewModel;
 public abstract class AnimationListBinding extends ViewDataBinding {
     public final LottieAnimationView animationView;
     public final RecyclerView recyclerView;
-    public AnimationListViewModel viewModel;
+    public MeasurementSettingsPresenter viewModel;
 
     protected AnimationListBinding(Object bindingComponent, View root, LottieAnimationView animationView, RecyclerView recyclerView) {
         super(bindingComponent, root, 2);
         this.animationView = animationView;
         this.recyclerView = recyclerView;
     }
+
+    public abstract void setViewModel(MeasurementSettingsPresenter viewModel);
 }

@@ -22,7 +22,7 @@ import app.animation.TextInputViewKt;
 import app.ui.listener.PositionClickListener;
 import app.ui.listener.TextChangeListener;
 import de.renvivex.mvplib.bindings.BindingConversions;
-import password.FormViewModel;
+import app.login.LoginPresenter;
 
 import java.util.regex.Pattern;
 import kotlin.text.StringsKt;
@@ -51,7 +51,7 @@ public final class ChangePasswordBinding extends FormBinding2 implements TextCha
         @Override
         public final void onChange() {
             String text = TextInputViewKt.getText(ChangePasswordBinding.this.emailInput);
-            FormViewModel viewModel = ChangePasswordBinding.this.viewModel;
+            LoginPresenter viewModel = ChangePasswordBinding.this.viewModel;
             // If the view model or its field is null, the typed text is dropped rather than kept
             // for later.
             if (viewModel != null) {
@@ -68,7 +68,7 @@ public final class ChangePasswordBinding extends FormBinding2 implements TextCha
         @Override
         public final void onChange() {
             String text = TextInputViewKt.getText(ChangePasswordBinding.this.passwordInput);
-            FormViewModel viewModel = ChangePasswordBinding.this.viewModel;
+            LoginPresenter viewModel = ChangePasswordBinding.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> passwordText = viewModel.passwordText;
                 if (passwordText != null) {
@@ -83,7 +83,7 @@ public final class ChangePasswordBinding extends FormBinding2 implements TextCha
         @Override
         public final void onChange() {
             String text = TextInputViewKt.getText(ChangePasswordBinding.this.nameInput);
-            FormViewModel viewModel = ChangePasswordBinding.this.viewModel;
+            LoginPresenter viewModel = ChangePasswordBinding.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> nameText = viewModel.nameText;
                 if (nameText != null) {
@@ -146,7 +146,7 @@ public final class ChangePasswordBinding extends FormBinding2 implements TextCha
      */
     @Override
     public final void onTextChanged(int id, String text) {
-        FormViewModel viewModel;
+        LoginPresenter viewModel;
         switch (id) {
             case 1:
                 viewModel = this.viewModel;
@@ -271,7 +271,7 @@ public final class ChangePasswordBinding extends FormBinding2 implements TextCha
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        FormViewModel viewModel = this.viewModel;
+        LoginPresenter viewModel = this.viewModel;
         String text = null;
         long notLoadingFlag = 1024L;
         ObservableField<String> passwordTextObs;
@@ -309,7 +309,7 @@ public final class ChangePasswordBinding extends FormBinding2 implements TextCha
             long loadingDirty = dirtyFlags & 0x205L;
             if (loadingDirty != 0L) {
                 if (viewModel != null) {
-                    loadingObs = viewModel.loading;
+                    loadingObs = viewModel.loading3;
                 } else {
                     loadingObs = null;
                 }
@@ -596,7 +596,7 @@ public final class ChangePasswordBinding extends FormBinding2 implements TextCha
         boolean submitEnabled;
         if ((dirtyFlags & 0x200000L) != 0L) {
             if (viewModel != null) {
-                loadingObs = viewModel.loading;
+                loadingObs = viewModel.loading3;
             }
             updateRegistration(2, loadingObs);
             if (loadingObs != null) {
@@ -760,7 +760,7 @@ public final class ChangePasswordBinding extends FormBinding2 implements TextCha
      */
     @Override
     public final void onItemClick(int id, View view) {
-        FormViewModel ViewModel = this.viewModel;
+        LoginPresenter ViewModel = this.viewModel;
         boolean ViewModelNotNull = ViewModel != null;
         if (ViewModelNotNull) {
             ViewModel.startLoad();
@@ -803,7 +803,7 @@ public final class ChangePasswordBinding extends FormBinding2 implements TextCha
         if (43 != variableId) {
             variableSet = false;
         } else {
-            this.setViewModel((FormViewModel) variable);
+            this.setViewModel((LoginPresenter) variable);
             variableSet = true;
         }
 
@@ -815,7 +815,7 @@ public final class ChangePasswordBinding extends FormBinding2 implements TextCha
      * new model.
      */
     @Override
-    public final void setViewModel(FormViewModel viewModel) {
+    public final void setViewModel(LoginPresenter viewModel) {
         this.updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized(this) {

@@ -172,7 +172,7 @@ final class ContactFormBinding extends ScrollButtonBinding implements PositionCl
 
                 if (settings != null) {
                     // read settings.submitable
-                    settingsSubmitable = settings.submitable;
+                    settingsSubmitable = settings.loading;
                 }
             // Registering null when there is no presenter stops listening to the previous
             // submitable.
@@ -190,7 +190,7 @@ final class ContactFormBinding extends ScrollButtonBinding implements PositionCl
 
                 if (settings != null) {
                     // read settings.deviceType
-                    settingsDeviceType = settings.deviceType;
+                    settingsDeviceType = settings.deviceTypeModel;
                 }
             updateRegistration(1, settingsDeviceType);
 
@@ -225,7 +225,7 @@ final class ContactFormBinding extends ScrollButtonBinding implements PositionCl
         settingsJavaLangObjectNull = (settings) != (null);
         if (settingsJavaLangObjectNull) {
 
-            ClickAction SettingsOnCancelAction = settings.onCancelAction;
+            kotlin.jvm.functions.Function0 SettingsOnCancelAction = settings.onCancelAction;
 
             boolean SettingsOnCancelActionJavaLangObjectNull = false;
             SettingsOnCancelActionJavaLangObjectNull = (SettingsOnCancelAction) != (null);
@@ -233,7 +233,7 @@ final class ContactFormBinding extends ScrollButtonBinding implements PositionCl
 
 
 
-                SettingsOnCancelAction.perform();
+                SettingsOnCancelAction.invoke();
             }
         }
     }

@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 
 import com.obbetia.healthmanager.ui.view.DropdownInputView;
-import dropdown.DropdownViewModel;
+import app.picker.DayTimePickerPresenter;
 
 public abstract class DropdownInputBinding3 extends ViewDataBinding {
 
     public final DropdownInputView dropdownInput;
-    public DropdownViewModel viewModel;
+    public DayTimePickerPresenter viewModel;
 
     public DropdownInputBinding3(final Object o, final View view, final DropdownInputView dropdownInput) {
         // 6 is the number of observable slots, so a subclass may register into indices 0 to 5.
@@ -18,5 +18,5 @@ public abstract class DropdownInputBinding3 extends ViewDataBinding {
         this.dropdownInput = dropdownInput;
     }
 
-    public abstract void setViewModel(final DropdownViewModel p0);
+    public abstract void setViewModel(final DayTimePickerPresenter p0);
 }

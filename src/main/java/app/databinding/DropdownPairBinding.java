@@ -207,7 +207,7 @@ public final class DropdownPairBinding extends BaseBinding implements PositionCl
                 }
                 PickerConfiguration pickerConfiguration = new PickerConfiguration(2131822075, 25, new PickerConfiguration.StringBounds(arrayList, sleepMeasurementViewModel.getDurationOptions()), true);
                 sleepMeasurementViewModel.showHours = true;
-                sleepMeasurementViewModel.navigator.showPicker(pickerConfiguration, ((Number) sleepMeasurementViewModel.pickerDurationStart.first).intValue(), ((Number) sleepMeasurementViewModel.pickerDurationStart.second).intValue());
+                sleepMeasurementViewModel.actions.onValueSelected(pickerConfiguration, ((Number) sleepMeasurementViewModel.pickerDurationStart.getFirst()).intValue(), ((Number) sleepMeasurementViewModel.pickerDurationStart.getSecond()).intValue());
             }
         } else if (i == 2) {
             SleepMeasurementViewModel sleepMeasurementViewModel2 = (SleepMeasurementViewModel) this.includedBinding;
@@ -223,7 +223,7 @@ public final class DropdownPairBinding extends BaseBinding implements PositionCl
                 }
                 PickerConfiguration pickerConfiguration2 = new PickerConfiguration(2131820677, 25, new PickerConfiguration.StringBounds(arrayList2, sleepMeasurementViewModel2.getDurationOptions()), true);
                 sleepMeasurementViewModel2.showHours = false;
-                sleepMeasurementViewModel2.navigator.showPicker(pickerConfiguration2, ((Number) sleepMeasurementViewModel2.pickerDurationEnd.first).intValue(), ((Number) sleepMeasurementViewModel2.pickerDurationEnd.second).intValue());
+                sleepMeasurementViewModel2.actions.onValueSelected(pickerConfiguration2, ((Number) sleepMeasurementViewModel2.pickerDurationEnd.getFirst()).intValue(), ((Number) sleepMeasurementViewModel2.pickerDurationEnd.getSecond()).intValue());
             }
         }
     }

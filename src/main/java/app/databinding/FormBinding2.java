@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ViewDataBinding;
 import com.obbetia.healthmanager.ui.view.TextInputView;
-import password.FormViewModel;
+import app.login.LoginPresenter;
 
 /**
  * The change-password form: three inputs, the error texts and the submit button.
@@ -18,7 +18,7 @@ public abstract class FormBinding2 extends ViewDataBinding {
     public final AppCompatTextView errorText;
     public final TextView mismatchText;
     public final TextInputView nameInput;
-    public FormViewModel viewModel;
+    public LoginPresenter viewModel;
 
     protected FormBinding2(Object bindingComponent, View root, AppCompatButton submitButton, TextInputView emailInput, TextInputView passwordInput, AppCompatTextView errorText, TextView mismatchText, TextInputView nameInput) {
         super(bindingComponent, root, 9);
@@ -29,4 +29,6 @@ public abstract class FormBinding2 extends ViewDataBinding {
         this.mismatchText = mismatchText;
         this.nameInput = nameInput;
     }
+
+    public abstract void setViewModel(LoginPresenter viewModel);
 }

@@ -12,7 +12,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import de.renvivex.mvplib.R;
 import de.renvivex.mvplib.bindings.RecyclerViewBindings;
-import goals.AnimationListViewModel;
+import app.tracking.MeasurementSettingsPresenter;
 
 /**
  * Data binding implementation for the goals layout with an animation and an item list.
@@ -62,7 +62,7 @@ public final class GoalsBinding extends AnimationListBinding {
         boolean variableSet = true;
         if (43 == variableId) {
             // Only variable id 43 is accepted.
-            this.setViewModel((AnimationListViewModel)variable);
+            this.setViewModel((MeasurementSettingsPresenter)variable);
         } else {
             variableSet = false;
         }
@@ -71,7 +71,7 @@ public final class GoalsBinding extends AnimationListBinding {
     }
 
     @Override
-    public final void setViewModel(AnimationListViewModel viewModel) {
+    public final void setViewModel(MeasurementSettingsPresenter viewModel) {
         // Registers the model in slot 0 and marks bit 0x1 so the list is re-read.
         this.updateRegistration(0, viewModel);
         this.viewModel = viewModel;
@@ -126,7 +126,7 @@ public final class GoalsBinding extends AnimationListBinding {
             this.dirtyFlags = 0L;
         }
 
-        AnimationListViewModel ViewModel = this.viewModel;
+        MeasurementSettingsPresenter ViewModel = this.viewModel;
         ObservableList listAdapter = null;
 
         // Mask 7 covers a model change, a list change or a full rebind. The list registration in

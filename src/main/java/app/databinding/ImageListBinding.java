@@ -210,11 +210,11 @@ public final class ImageListBinding extends ImagePairBinding implements Position
 
         boolean viewModeliNotNull = item != null;
         if (viewModeliNotNull) {
-            DateSelectionListener selectionListener = item.selectionListener;
+            DateSelectionListener selectionListener = item.listener;
             if (selectionListener != null) {
-                selectionListener.onDismiss();
+                selectionListener.onDismissed();
             }
-            item.selectionListener = null;
+            item.listener = null;
         }
     }
 }

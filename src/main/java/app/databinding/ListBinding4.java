@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import de.renvivex.mvplib.R;
 import de.renvivex.mvplib.bindings.RecyclerViewBindings;
-import itemlist.ListViewModel;
+import app.menu.MenuPresenter;
 
 /**
  * Data binding implementation for a layout holding a single item list.
@@ -57,7 +57,7 @@ public final class ListBinding4 extends ListBinding2 {
     }
 
     @Override
-    public final void setViewModel(ListViewModel viewModel) {
+    public final void setViewModel(MenuPresenter viewModel) {
         // Registers the model in slot 0 and marks bit 0x1 so the list is re-read.
         this.updateRegistration(0, viewModel);
         this.viewModel = viewModel;
@@ -74,7 +74,7 @@ public final class ListBinding4 extends ListBinding2 {
 
         // Only variable id 43 is accepted, the same id that setViewModel notifies.
         if (43 == variableId) {
-            this.setViewModel((ListViewModel)variable);
+            this.setViewModel((MenuPresenter)variable);
         } else {
             variableSet = false;
         }
@@ -126,7 +126,7 @@ public final class ListBinding4 extends ListBinding2 {
             this.dirtyFlags = 0L;
         }
 
-        ListViewModel ViewModel = this.viewModel;
+        MenuPresenter ViewModel = this.viewModel;
         ObservableList listAdapter = null;
         // Any pending bit re-registers slot 1 on the current model's list. With no model the list
         // is null and null is also passed to setItems.

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ToggleButton;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
-import app.model.radio.ToggleViewModel;
+import app.model.radio.MemorySelectionPresenter;
 
 /**
  * The two memory toggle buttons and the action button, bound from a ToggleViewModel.
@@ -13,7 +13,7 @@ public abstract class ToggleButtonBinding extends ViewDataBinding {
     public final ToggleButton toggleOne;
     public final ToggleButton toggleTwo;
     public final AppCompatButton actionButton;
-    public ToggleViewModel viewModel;
+    public MemorySelectionPresenter viewModel;
     public Float toggleButtonsHeight;
 
     protected ToggleButtonBinding(Object bindingComponent, View root, ToggleButton toggleOne, ToggleButton toggleTwo, AppCompatButton actionButton) {
@@ -22,4 +22,6 @@ public abstract class ToggleButtonBinding extends ViewDataBinding {
         this.toggleTwo = toggleTwo;
         this.actionButton = actionButton;
     }
+
+    public abstract void setViewModel(MemorySelectionPresenter viewModel);
 }

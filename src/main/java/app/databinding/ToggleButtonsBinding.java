@@ -16,7 +16,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 
 import app.animation.ViewExtensionsKt;
-import app.model.radio.ToggleViewModel;
+import app.model.radio.MemorySelectionPresenter;
 import app.ui.listener.PositionClickListener;
 import de.renvivex.mvplib.R;
 
@@ -60,7 +60,7 @@ public final class ToggleButtonsBinding extends ToggleButtonBinding implements P
             @Override
             public final void onChange() {
                 boolean isChecked = toggleOne.isChecked();
-                ToggleViewModel viewModel = ToggleButtonsBinding.this.viewModel;
+                MemorySelectionPresenter viewModel = ToggleButtonsBinding.this.viewModel;
                 boolean hasToggle = true;
                 if ((viewModel != null ? 1 : 0) != 0) {
                     ObservableBoolean firstMemoryToggled = viewModel.getFirstMemoryToggled();
@@ -77,7 +77,7 @@ public final class ToggleButtonsBinding extends ToggleButtonBinding implements P
             @Override
             public final void onChange() {
                 boolean isChecked = toggleTwo.isChecked();
-                ToggleViewModel viewModel = ToggleButtonsBinding.this.viewModel;
+                MemorySelectionPresenter viewModel = ToggleButtonsBinding.this.viewModel;
                 boolean hasToggle = true;
                 if ((viewModel != null ? 1 : 0) != 0) {
                     ObservableBoolean secondMemoryToggled = viewModel.getSecondMemoryToggled();
@@ -94,7 +94,7 @@ public final class ToggleButtonsBinding extends ToggleButtonBinding implements P
         this.toggleOne.setTag(null);
         this.toggleTwo.setTag(null);
         ((ScrollView) bindings[0]).setTag(null);
-        this.toggleButtonsHeight.setTag(null);
+        this.actionButton.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Source id 1 comes back in onItemClick, which ignores it because this is the only click
         // source.
@@ -110,7 +110,7 @@ public final class ToggleButtonsBinding extends ToggleButtonBinding implements P
             this.dirtyFlags = 0L;
         }
 
-        ToggleViewModel toggleViewModel = this.viewModel;
+        MemorySelectionPresenter toggleViewModel = this.viewModel;
         boolean secondToggled;
         boolean firstToggled;
         boolean saveEnabledValue;
@@ -158,7 +158,7 @@ public final class ToggleButtonsBinding extends ToggleButtonBinding implements P
             if ((dirty & 44) != 0) {
                 ObservableBoolean saveEnabled;
                 if (toggleViewModel != null) {
-                    saveEnabled = toggleViewModel.saveEnabled;
+                    saveEnabled = toggleViewModel.isSaveEnabled;
                 } else {
                     saveEnabled = null;
                 }
@@ -175,7 +175,7 @@ public final class ToggleButtonsBinding extends ToggleButtonBinding implements P
             if ((dirty & 56) != 0) {
                 ObservableInt textId;
                 if (toggleViewModel != null) {
-                    textId = toggleViewModel.textId;
+                    textId = toggleViewModel.binding;
                 } else {
                     textId = null;
                 }
@@ -212,16 +212,16 @@ public final class ToggleButtonsBinding extends ToggleButtonBinding implements P
             this.toggleTwo.setTextOn(this.toggleTwo.getResources().getString(2131821077, Integer.valueOf(2)));
             ViewExtensionsKt.setClipToOutlineEnabled(this.toggleTwo);
             CheckBindingUtil.setCheckedListener(this.toggleTwo, this.toggleTwoListener);
-            this.toggleButtonsHeight.setOnClickListener(this.clickListener);
+            this.actionButton.setOnClickListener(this.clickListener);
         }
         if ((41 & dirty) != 0) {
             CheckBindingUtil.setChecked(this.toggleTwo, secondToggled);
         }
         if ((44 & dirty) != 0) {
-            this.toggleButtonsHeight.setEnabled(saveEnabledValue);
+            this.actionButton.setEnabled(saveEnabledValue);
         }
         if ((dirty & 56) != 0) {
-            this.toggleButtonsHeight.setText(textIdValue);
+            this.actionButton.setText(textIdValue);
         }
     }
 
@@ -237,7 +237,7 @@ public final class ToggleButtonsBinding extends ToggleButtonBinding implements P
             return onChangeViewModelSaveEnabled((ObservableBoolean) object, fieldId);
         }
         if (localFieldId == 3) {
-            return onChangeViewModel((ToggleViewModel) object, fieldId);
+            return onChangeViewModel((MemorySelectionPresenter) object, fieldId);
         }
         if (localFieldId != 4) {
             return false;
@@ -247,7 +247,7 @@ public final class ToggleButtonsBinding extends ToggleButtonBinding implements P
 
     @Override
     public final void onItemClick(int sourceId, View view) {
-        ToggleViewModel toggleViewModel = this.viewModel;
+        MemorySelectionPresenter toggleViewModel = this.viewModel;
         if ((toggleViewModel != null ? 1 : 0) != 0) {
             toggleViewModel.onDataBound();
         }
@@ -278,12 +278,12 @@ public final class ToggleButtonsBinding extends ToggleButtonBinding implements P
         if (43 != variableId) {
             return false;
         }
-        setViewModel((ToggleViewModel) variable);
+        setViewModel((MemorySelectionPresenter) variable);
         return true;
     }
 
     @Override
-    public final void setViewModel(ToggleViewModel toggleViewModel) {
+    public final void setViewModel(MemorySelectionPresenter toggleViewModel) {
         // Registering under id 3 makes whole-object notifications set bit 8, which re-reads and
         // re-registers all four observables.
         updateRegistration(3, toggleViewModel);
@@ -326,7 +326,7 @@ public final class ToggleButtonsBinding extends ToggleButtonBinding implements P
         return true;
     }
 
-    private boolean onChangeViewModel(ToggleViewModel toggleViewModel, int fieldId) {
+    private boolean onChangeViewModel(MemorySelectionPresenter toggleViewModel, int fieldId) {
         // Only a whole-object notification counts; per-property ids are ignored.
         if (fieldId != 0) {
             return false;

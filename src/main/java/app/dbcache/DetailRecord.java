@@ -127,4 +127,75 @@ public class DetailRecord extends RealmObject implements d2_2 {
         this.installDate = j;
     }
 
+    public Integer realmGet$battery() {
+        return this.battery;
+    }
+
+    public void realmSet$battery(Integer value) {
+        this.battery = value;
+    }
+
+    public String realmGet$certificateVersion() {
+        return this.certificateVersion;
+    }
+
+    public void realmSet$certificateVersion(String value) {
+        this.certificateVersion = value;
+    }
+
+    public String realmGet$firmwareRevision() {
+        return this.firmwareRevision;
+    }
+
+    public void realmSet$firmwareRevision(String value) {
+        this.firmwareRevision = value;
+    }
+
+    public String realmGet$hardwareRevision() {
+        return this.hardwareRevision;
+    }
+
+    public void realmSet$hardwareRevision(String value) {
+        this.hardwareRevision = value;
+    }
+
+    public long realmGet$installDate() {
+        return this.installDate;
+    }
+
+    public void realmSet$installDate(long value) {
+        this.installDate = value;
+    }
+
+    public long realmGet$lastConnectedDate() {
+        return this.lastConnectedDate;
+    }
+
+    public void realmSet$lastConnectedDate(long value) {
+        this.lastConnectedDate = value;
+    }
+
+    public String realmGet$modelNumber() {
+        return this.modelNumber;
+    }
+
+    public void realmSet$modelNumber(String value) {
+        this.modelNumber = value;
+    }
+
+    public String realmGet$serialNumber() {
+        return this.serialNumber;
+    }
+
+    public void realmSet$serialNumber(String value) {
+        this.serialNumber = value;
+    }
+
+    public String realmGet$softwareRevision() {
+        return this.softwareRevision;
+    }
+
+    public void realmSet$softwareRevision(String value) {
+        this.softwareRevision = value;
+    }
 }

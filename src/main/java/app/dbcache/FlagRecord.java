@@ -58,7 +58,7 @@ public class FlagRecord extends RealmObject implements n2 {
         this.pinned = z;
     }
 
-    public void setTags(RealmList realmList) {
+    public void setTags(RealmList<Integer> realmList) {
         this.tags = realmList;
     }
     public boolean isActive() {
@@ -79,5 +79,13 @@ public class FlagRecord extends RealmObject implements n2 {
     }
     public boolean isDeleted() {
         return this.pinned;
+    }
+
+    public long getKey() {
+        return this.version;
+    }
+
+    public RealmList<Integer> getValues() {
+        return this.tags;
     }
 }

@@ -32,7 +32,7 @@ public class ListRecord extends RealmObject implements b2_2 {
     public void setCount(long j) {
         this.count = j;
     }
-    public void setItems(RealmList realmList) {
+    public void setItems(RealmList<Integer> realmList) {
         this.items = realmList;
     }
 
@@ -40,4 +40,7 @@ public class ListRecord extends RealmObject implements b2_2 {
         return this.items;
     }
 
+    public long getId() {
+        return this.count;
+    }
 }

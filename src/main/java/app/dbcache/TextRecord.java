@@ -69,4 +69,7 @@ public class TextRecord extends RealmObject implements z1_2 {
     public String getDescription() {
         return this.code;
     }
+    public String getSubtitle() {
+        return this.label;
+    }
 }

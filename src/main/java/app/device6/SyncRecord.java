@@ -75,4 +75,20 @@ public class SyncRecord extends RealmObject implements p0_2 {
     public void setEndTime(Long value) {
         realmSet$endTime(value);
     }
+
+    public String getName() {
+        return this.uuid;
+    }
+
+    public Long getCreatedAt() {
+        return this.startTime;
+    }
+
+    public Long getUpdatedAt() {
+        return this.endTime;
+    }
+
+    public void setUuid(String value) {
+        realmSet$uuid(value);
+    }
 }

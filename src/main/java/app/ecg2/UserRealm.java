@@ -144,4 +144,24 @@ public class UserRealm implements RealmModel, RecordHandle, r2_2 {
     public Boolean isActive() {
         return this.active;
     }
+
+  public String getLabel() {
+    return a();
+  }
+
+  public Boolean isValid() {
+    return e();
+  }
+
+  public Boolean isArchived() {
+    return f();
+  }
+
+  public Long getFirstSeen() {
+    return b();
+  }
+
+  public void setArchived(Boolean archived) {
+    this.setVisible(archived);
+  }
 }

@@ -138,4 +138,52 @@ public class RecordEntity implements RealmModel, RecordHandle, h4_2 {
     public void setCreatedAt(Long createdAt) {
         this.createdAt = createdAt;
     }
+
+    public String realmGet$id() {
+        return this.title;
+    }
+
+    public void realmSet$id(String value) {
+        this.title = value;
+    }
+
+    public String realmGet$comment() {
+        return this.note;
+    }
+
+    public void realmSet$comment(String value) {
+        this.note = value;
+    }
+
+    public RealmList<ProductEntity> realmGet$medicines() {
+        return this.entries;
+    }
+
+    public void realmSet$medicines(RealmList<ProductEntity> value) {
+        this.entries = value;
+    }
+
+    public Long realmGet$syncUpdate() {
+        return this.createdAt;
+    }
+
+    public void realmSet$syncUpdate(Long value) {
+        this.createdAt = value;
+    }
+
+    public Long realmGet$itemUpdate() {
+        return this.updatedAt;
+    }
+
+    public void realmSet$itemUpdate(Long value) {
+        this.updatedAt = value;
+    }
+
+    public Boolean realmGet$isItemDeleted() {
+        return this.enabled;
+    }
+
+    public void realmSet$isItemDeleted(Boolean value) {
+        this.enabled = value;
+    }
 }

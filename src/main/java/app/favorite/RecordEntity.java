@@ -72,7 +72,7 @@ public class RecordEntity implements RealmModel, RecordHandle, app_favorite_Reco
     }
 
     @Override
-    public final String getId() {
+    public String getId() {
         return realmGet$text();
     }
 
@@ -131,5 +131,41 @@ public class RecordEntity implements RealmModel, RecordHandle, app_favorite_Reco
     public final String getLabel2() {
         // The label of a favorite is its text, the same value as its id.
         return realmGet$text();
+    }
+
+    public Integer getCount() {
+        return realmGet$count();
+    }
+
+    public void setCount(Integer value) {
+        realmSet$count(value);
+    }
+
+    public Long getFirstValue() {
+        return realmGet$startTime();
+    }
+
+    public void setFirstValue(Long value) {
+        realmSet$startTime(value);
+    }
+
+    public Long getSecondValue() {
+        return realmGet$endTime();
+    }
+
+    public void setSecondValue(Long value) {
+        realmSet$endTime(value);
+    }
+
+    public Boolean isFlagged() {
+        return realmGet$flag();
+    }
+
+    public void setFlag(Boolean value) {
+        realmSet$flag(value);
+    }
+
+    public void setId(String value) {
+        realmSet$text(value);
     }
 }

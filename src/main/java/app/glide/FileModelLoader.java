@@ -8,7 +8,7 @@ import java.io.File;
 /**
  * Accepts every file and wraps it unchanged; width, height and options are ignored.
  */
-public final class FileModelLoader implements ResourceDecoder<File> {
+public final class FileModelLoader implements ResourceDecoder<File, File> {
     @Override
     public boolean handles(File file, Options options) {
         return true;

@@ -176,6 +176,54 @@ public class RealmGlucoseRecord implements RealmModel, RecordHandle, RecordQuery
         return this.age;
     }
 
+    public final String getName() {
+        return a();
+    }
+
+    public final Float getWeight() {
+        return k();
+    }
+
+    public final Integer getMeasurementCode() {
+        return m();
+    }
+
+    public final Double getBolus() {
+        return j();
+    }
+
+    public final Double getHbA1c() {
+        return h();
+    }
+
+    public final Integer getBreadUnit() {
+        return n();
+    }
+
+    public final Double getBasal() {
+        return l();
+    }
+
+    public final Long getTimestamp() {
+        return b();
+    }
+
+    public final Long getUpdatedAt() {
+        return c();
+    }
+
+    public final String getComment() {
+        return e();
+    }
+
+    public final RealmList<ProductEntity> getMedicines() {
+        return f();
+    }
+
+    public final DeviceRecord getDevice() {
+        return g();
+    }
+
     public void realmSet$active(Boolean bool) {
         this.active = bool;
     }

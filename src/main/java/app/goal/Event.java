@@ -155,4 +155,24 @@ public class Event extends RealmObject implements RecordHandle, f3_2 {
     public String getLabel() {
         return a();
     }
+
+    public final Boolean getEnabled() {
+        return e();
+    }
+
+    public final Integer getPriority() {
+        return k();
+    }
+
+    public final String getSummary() {
+        return a();
+    }
+
+    public final Long getStart() {
+        return b();
+    }
+
+    public final Long getEnd() {
+        return c();
+    }
 }

@@ -140,4 +140,24 @@ public class Gauge extends RealmObject implements RecordHandle, j3_2 {
     public Boolean getIsEnabled() {
         return this.rawEnabled;
     }
+
+    public final Boolean getEnabled() {
+        return e();
+    }
+
+    public final Double getRatio() {
+        return k();
+    }
+
+    public final String getLabel() {
+        return a();
+    }
+
+    public final Long getStart() {
+        return b();
+    }
+
+    public final Long getEnd() {
+        return c();
+    }
 }

@@ -202,4 +202,71 @@ public class Layout2 extends RealmObject implements RecordHandle, z2_2 {
     public Long getCount() {
         return this.rawStartTime;
     }
+    public final Measurement getPrimary() {
+        return b1();
+    }
+
+    public final Long getStartTime() {
+        return b();
+    }
+
+    public final Long getEndTime() {
+        return c();
+    }
+
+    public final Float getScale() {
+        return j1();
+    }
+
+    public Long getTotal() {
+        return c();
+    }
+
+    public void setTotal(Long value) {
+        setEndTime(value);
+    }
+
+    public Measurement getChild() {
+        return b1();
+    }
+
+    public void setChild(Measurement value) {
+        setPrimary(value);
+    }
+
+    public String getName() {
+        return a();
+    }
+
+    public Measurement getTarget() {
+        return q1();
+    }
+
+    public void setTarget(Measurement value) {
+        setSecondary(value);
+    }
+
+    public Measurement getOwner() {
+        return P();
+    }
+
+    public void setOwner(Measurement value) {
+        setTertiary(value);
+    }
+
+    public Measurement getParent() {
+        return b0();
+    }
+
+    public void setParent(Measurement value) {
+        setQuaternary(value);
+    }
+
+    public Float getScore() {
+        return j1();
+    }
+
+    public void setScale(Float value) {
+        setScore(value);
+    }
 }

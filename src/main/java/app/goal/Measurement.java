@@ -65,4 +65,21 @@ public class Measurement extends RealmObject implements b3_2 {
     public void setCode(Long value) {
         code = value;
     }
+    // The target's start time, stored in code (the constructor's timestamp).
+    public final Long getStamp() {
+        return Q();
+    }
+
+    // The target's end time, stored in stamp (the constructor's duration).
+    public final Long getDuration() {
+        return c1();
+    }
+
+    public final Float getWeight() {
+        return Y0();
+    }
+
+    public final String getKey() {
+        return a();
+    }
 }

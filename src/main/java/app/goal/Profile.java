@@ -225,4 +225,52 @@ public class Profile extends RealmObject implements RecordHandle, t2_2 {
     public final void clearCache() {
         setEnabled(true);
     }
+
+    public final String getLabel() {
+        return a();
+    }
+
+    public final Integer getScore() {
+        return y0();
+    }
+
+    public final Integer getRank() {
+        return a1();
+    }
+
+    public final Integer getCount() {
+        return K();
+    }
+
+    public final Integer getLevel() {
+        return l0();
+    }
+
+    public final Integer getSize() {
+        return O();
+    }
+
+    public final Integer getWeight() {
+        return V0();
+    }
+
+    public final Integer getDepth() {
+        return n0();
+    }
+
+    public final Integer getWidth() {
+        return X();
+    }
+
+    public final Integer getHeight() {
+        return s1();
+    }
+
+    public final Long getStartTime() {
+        return b();
+    }
+
+    public final Long getEndTime() {
+        return c();
+    }
 }

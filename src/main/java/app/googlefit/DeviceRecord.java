@@ -127,4 +127,52 @@ public class DeviceRecord implements RealmModel, RecordHandle, NullableItemsInte
     public void realmSet$updatedAt(Long updatedAt) {
         this.updatedAt = updatedAt;
     }
+
+    public Boolean isEnabled() {
+        return realmGet$enabled();
+    }
+
+    public void setEnabled(Boolean value) {
+        realmSet$enabled(value);
+    }
+
+    public RealmList<Integer> getMemories() {
+        return realmGet$memories();
+    }
+
+    public void setMemories(RealmList<Integer> value) {
+        realmSet$memories(value);
+    }
+
+    public String getName() {
+        return realmGet$name();
+    }
+
+    public void setName(String value) {
+        realmSet$name(value);
+    }
+
+    public Long getCreatedAt() {
+        return realmGet$createdAt();
+    }
+
+    public void setCreatedAt(Long value) {
+        realmSet$createdAt(value);
+    }
+
+    public Long getUpdatedAt() {
+        return realmGet$updatedAt();
+    }
+
+    public void setUpdatedAt(Long value) {
+        realmSet$updatedAt(value);
+    }
+
+    public Boolean isActive() {
+        return realmGet$active();
+    }
+
+    public void setActive(Boolean value) {
+        realmSet$active(value);
+    }
 }

@@ -31,6 +31,11 @@ public final class LoginPresenter extends BottomSheetPresenter {
     public final ObservableBoolean progressState;
     public final ObservableBoolean errorState;
     public final ObservableBoolean successState;
+    // Error flags of the form fields, set by the form's binding as the user types.
+    public final ObservableBoolean emailError = new ObservableBoolean();
+    public final ObservableBoolean passwordError = new ObservableBoolean();
+    public final ObservableBoolean passwordHintError = new ObservableBoolean();
+    public final ObservableBoolean nameError = new ObservableBoolean();
     public Callbacks actions;
 
     public interface Callbacks {

@@ -20,7 +20,7 @@ import sync.SyncStore;
 /**
  * Converts between EcgDeviceSettings sync data and UserRealm entities.
  */
-public final class ItemMapper extends RealmRepository implements SyncStore {
+public final class ItemMapper extends RealmRepository<EcgDeviceSettings, UserRealm> implements SyncStore {
 
     @Override
     public final Class<UserRealm> getEntityClass() {
@@ -28,7 +28,7 @@ public final class ItemMapper extends RealmRepository implements SyncStore {
     }
 
     @Override
-    public final RealmModel dataToEntity(BaseSyncable baseSyncable) {
+    public final UserRealm dataToEntity(EcgDeviceSettings baseSyncable) {
         // The cast runs before the check, so data of another type fails with ClassCastException.
         EcgDeviceSettings ecgDeviceSettings = (EcgDeviceSettings) baseSyncable;
         Intrinsics.checkNotNullParameter(ecgDeviceSettings, "data");
@@ -36,7 +36,7 @@ public final class ItemMapper extends RealmRepository implements SyncStore {
     }
 
     @Override
-    public final BaseSyncable entityToData(RealmModel realmModel) {
+    public final EcgDeviceSettings entityToData(UserRealm realmModel) {
         UserRealm userRealm = (UserRealm) realmModel;
         DeviceType.Companion companion = DeviceType.Companion;
         String label = userRealm.getLabel();
@@ -49,7 +49,7 @@ public final class ItemMapper extends RealmRepository implements SyncStore {
     }
 
     @Override
-    public final DeleteModelData entityToItem(RealmModel realmModel) {
+    public final DeleteModelData entityToItem(UserRealm realmModel) {
         // A null label becomes "", so DeleteModelData always gets a non-null name. The second
         // value is always 0.
         String label = ((UserRealm) realmModel).getLabel();

@@ -208,7 +208,7 @@ public final class MeasurementEditPresenter extends BottomSheetPresenter impleme
         MeasurementEditViewModel measurementEditViewModel2 = this.calendarItem;
         String str = null;
         // Nothing is saved when there is no item or its getDevice returns null.
-        SyncableModel device = measurementEditViewModel2 != null ? measurementEditViewModel2.getDevice() : null;
+        SyncableModel device = measurementEditViewModel2 != null ? measurementEditViewModel2.createMeasurement() : null;
         MeasurementEditViewModel measurementEditViewModel3 = this.calendarItem;
         // Defaults to false without an item. SaveTask then deletes the stored record before
         // saving.
@@ -268,7 +268,7 @@ public final class MeasurementEditPresenter extends BottomSheetPresenter impleme
         MeasurementEditViewModel measurementEditViewModel = this.calendarItem;
         if (measurementEditViewModel != null) {
             // Every dirty change re-runs the save state check.
-            measurementEditViewModel.dirty = z;
+            measurementEditViewModel.isChanged = z;
             measurementEditViewModel.checkSaveButtonVisibility();
         }
     }

@@ -76,4 +76,8 @@ public class Hint implements RealmSyncEntity, t3_2 {
     public String getTitle() {
         return this.title;
     }
+
+    public int getId() {
+        return this.rank;
+    }
 }

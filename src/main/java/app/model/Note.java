@@ -76,4 +76,12 @@ public class Note implements RealmSyncEntity, f4_2 {
     public String getTitle() {
         return this.title;
     }
+
+    public int getId() {
+        return this.rank;
+    }
+
+    public void setId(int id) {
+        this.rank = id;
+    }
 }

@@ -49,4 +49,20 @@ public class CredentialRecord implements RealmModel, n5_2 {
    public String getPassword() {
       return this.password;
    }
+
+   public String realmGet$id() {
+      return this.username;
+   }
+
+   public String realmGet$value() {
+      return this.password;
+   }
+
+   public void realmSet$id(String value) {
+      this.username = value;
+   }
+
+   public void realmSet$value(String value) {
+      this.password = value;
+   }
 }

@@ -68,4 +68,16 @@ public class FlagRecord extends RealmObject implements v5_2 {
    public Boolean isSound() {
       return this.sound;
    }
+
+   public Boolean isEnabledA() {
+      return this.vibrate;
+   }
+
+   public Boolean isEnabledB() {
+      return this.notify;
+   }
+
+   public Boolean isEnabledC() {
+      return this.sound;
+   }
 }

@@ -74,7 +74,7 @@ public class ProfileRecord implements RealmModel,
         this.level = level;
     }
 
-    public void setItems(RealmList items) {
+    public void setItems(RealmList<IntegerValue> items) {
         this.items = items;
     }
 
@@ -161,5 +161,9 @@ public class ProfileRecord implements RealmModel,
     }
     public Integer getOrder() {
         return this.sortOrder;
+    }
+
+    public RealmList<IntegerValue> getTags() {
+        return this.items;
     }
 }

@@ -160,4 +160,68 @@ public class DeviceProfile extends RealmObject implements j6_2 {
     public String getInitials() {
         return this.initials;
     }
+
+    public long getUuid() {
+        return this.createdAt;
+    }
+
+    public void setUuid(long value) {
+        setCreatedAt(value);
+    }
+
+    public int getActivityLevel() {
+        return this.slotCount;
+    }
+
+    public void setActivityLevel(int value) {
+        setSlotCount(value);
+    }
+
+    public int getConsentCode() {
+        return this.rowCount;
+    }
+
+    public void setConsentCode(int value) {
+        setRowCount(value);
+    }
+
+    public int getUserModeCode() {
+        return this.level;
+    }
+
+    public void setUserModeCode(int value) {
+        setLevel(value);
+    }
+
+    public boolean getShouldCheckUserMatch() {
+        return this.active;
+    }
+
+    public void setShouldCheckUserMatch(boolean value) {
+        setActive(value);
+    }
+
+    public boolean getConsentCodeError() {
+        return this.enabled;
+    }
+
+    public void setConsentCodeError(boolean value) {
+        setEnabled(value);
+    }
+
+    public long getBirthDate() {
+        return this.updatedAt;
+    }
+
+    public void setBirthDate(long value) {
+        setUpdatedAt(value);
+    }
+
+    public int getHeight() {
+        return this.sortOrder;
+    }
+
+    public void setHeight(int value) {
+        setSortOrder(value);
+    }
 }

@@ -42,6 +42,6 @@ public final class BoolItemRepository extends RealmRepository<SleepGoalData, Eve
     @Override
     public final Event toEntity(SleepGoalData sleepGoalData) {
         Intrinsics.checkNotNullParameter(sleepGoalData, "data");
-        return new Event(sleepGoalData.summary, Boolean.valueOf(sleepGoalData.enabled), Integer.valueOf(sleepGoalData.priority), sleepGoalData.syncInfo.syncUpdateInSeconds, sleepGoalData.syncInfo.itemUpdateInSeconds, 32);
+        return new Event(sleepGoalData.id, Boolean.valueOf(sleepGoalData.enabled), Integer.valueOf(sleepGoalData.goal), sleepGoalData.syncInfo.syncUpdateInSeconds, sleepGoalData.syncInfo.itemUpdateInSeconds, 32);
     }
 }

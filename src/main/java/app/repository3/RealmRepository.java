@@ -129,7 +129,7 @@ public abstract class RealmRepository<Data extends MeasurementGoalSource, Entity
         if (currentRealm != null) {
             try {
                 RealmQuery query = currentRealm.where(getEntityClass());
-                query.h(j);
+                query.limit(j);
                 RealmResults results = query.findAll();
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(results, 10));
                 Iterator it = results.iterator();

@@ -10,7 +10,7 @@ import app.measurement3.AdditionalMeasurementInfoData;
 import app.sync.SyncInfoData;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
-import format.HourFormatter;
+import fu.HourFormatter;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;

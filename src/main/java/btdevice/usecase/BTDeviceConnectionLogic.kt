@@ -17,7 +17,7 @@ import timber.log.Timber
 
 class BTDeviceConnectionLogic(
     private val deviceStore: UuidFactory,
-    private val profileStore: BluetoothStateSource,
+    val profileStore: BluetoothStateSource,
     private val sensorStore: DataSourceProvider,
     private val sessionStore: StringListener,
     private val context: Context

@@ -168,7 +168,7 @@ public final class CommentEntityRealmProxy extends TimeRangeEntry implements Rea
     @Override // app.comment.TimeRangeEntry
     public final void setLabel(String value) {
         if (!this.proxyState.underConstruction) {
-            throw RealmExceptionUtils.createRealmException(this.proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
+            throw l0_2.a(this.proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
         }
     }
 
@@ -578,9 +578,9 @@ public final class CommentEntityRealmProxy extends TimeRangeEntry implements Rea
         stringBuilder.append(",");
         stringBuilder.append("{comment:");
         ToStringHelper.appendField(stringBuilder, getComment() != null ? getComment() : "null", "}", ",", "{syncUpdate:");
-        ObjectStringAppender.appendParts(stringBuilder, getSyncUpdate() != null ? getSyncUpdate() : "null", "}", ",", "{itemUpdate:");
-        ObjectStringAppender.appendParts(stringBuilder, getItemUpdate() != null ? getItemUpdate() : "null", "}", ",", "{isItemDeleted:");
-        return RealmStringUtils.appendObjectAndStrings(stringBuilder, getIsItemDeleted() != null ? getIsItemDeleted() : "null", "}", "]");
+        ToStringHelper.appendParts(stringBuilder, getSyncUpdate() != null ? getSyncUpdate() : "null", "}", ",", "{itemUpdate:");
+        ToStringHelper.appendParts(stringBuilder, getItemUpdate() != null ? getItemUpdate() : "null", "}", ",", "{isItemDeleted:");
+        return androidx.fragment.app.a_2.a(stringBuilder, getIsItemDeleted() != null ? getIsItemDeleted() : "null", "}", "]");
     }
 
     @Override // java.lang.Object

@@ -516,7 +516,7 @@ public final class DBCacheDocumentRealmProxy extends TextRecord implements Realm
         if (proxyState.underConstruction) {
             return;
         }
-        throw RealmExceptionUtils.createRealmException(proxyState.realm, "Primary key field 'documentType' cannot be changed after object was created.");
+        throw l0_2.a(proxyState.realm, "Primary key field 'documentType' cannot be changed after object was created.");
     }
 
     @Override

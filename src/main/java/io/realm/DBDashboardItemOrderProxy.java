@@ -254,7 +254,7 @@ public final class DBDashboardItemOrderProxy extends ListRecord
         }
         if (update) {
             Table table = realm.getTable(ListRecord.class);
-            long rowIndex = table.g(columnInfo.idColumnIndex, object.getId());
+            long rowIndex = table.findFirstLong(columnInfo.idColumnIndex, object.getId());
             // With no row for this id the update path is dropped and a new row is created instead.
             if (rowIndex == -1L) {
                 update = false;
@@ -274,7 +274,7 @@ public final class DBDashboardItemOrderProxy extends ListRecord
         if (update) {
             Table table = realm.getTable(ListRecord.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-            builder.s(columnInfo.idColumnIndex, object.getId());
+            builder.addInteger(columnInfo.idColumnIndex, object.getId());
             builder.addIntegerList(columnInfo.dashboardItemsOrderColumnIndex, object.getItems());
             builder.updateExistingTopLevelObject();
             return realmObject;
@@ -287,7 +287,7 @@ public final class DBDashboardItemOrderProxy extends ListRecord
             } else {
                 Table table = realm.getTable(ListRecord.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                builder.s(columnInfo.idColumnIndex, object.getId());
+                builder.addInteger(columnInfo.idColumnIndex, object.getId());
                 builder.addIntegerList(columnInfo.dashboardItemsOrderColumnIndex, object.getItems());
                 UncheckedRow row = builder.createNewObject();
                 BaseRealm.RealmObjectContext ctx = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();

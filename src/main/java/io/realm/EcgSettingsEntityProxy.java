@@ -125,7 +125,7 @@ public final class EcgSettingsEntityProxy
             Table table = realm.getTable(UserRealm.class);
             // -1 means no row has this id, so the call continues as a plain create with flag
             // cleared.
-            long l = table.i(ecgsettingsentitycolumninfo.idIndex, userrealm.getLabel());
+            long l = table.findFirstString(ecgsettingsentitycolumninfo.idIndex, userrealm.getLabel());
             if (l == -1L)
             {
                 flag = false;
@@ -151,11 +151,11 @@ public final class EcgSettingsEntityProxy
         {
             Table table1 = realm.getTable(UserRealm.class);
             OsObjectBuilder osobjectbuilder = new OsObjectBuilder(table1, set);
-            osobjectbuilder.B(ecgsettingsentitycolumninfo.idIndex, userrealm.getLabel());
-            osobjectbuilder.g(ecgsettingsentitycolumninfo.beepKeyIndex, userrealm.isValid());
-            osobjectbuilder.g(ecgsettingsentitycolumninfo.beepHeartRateIndex, userrealm.isArchived());
+            osobjectbuilder.addString(ecgsettingsentitycolumninfo.idIndex, userrealm.getLabel());
+            osobjectbuilder.addBoolean(ecgsettingsentitycolumninfo.beepKeyIndex, userrealm.isValid());
+            osobjectbuilder.addBoolean(ecgsettingsentitycolumninfo.beepHeartRateIndex, userrealm.isArchived());
             osobjectbuilder.addInteger(ecgsettingsentitycolumninfo.itemUpdateIndex, userrealm.getLastSeen());
-            osobjectbuilder.s(ecgsettingsentitycolumninfo.syncUpdateIndex, userrealm.getFirstSeen());
+            osobjectbuilder.addInteger(ecgsettingsentitycolumninfo.syncUpdateIndex, userrealm.getFirstSeen());
             osobjectbuilder.addBoolean(ecgsettingsentitycolumninfo.isItemDeletedIndex, userrealm.isActive());
             osobjectbuilder.updateExistingTopLevelObject();
         } else
@@ -169,11 +169,11 @@ public final class EcgSettingsEntityProxy
             }
             Table table2 = realm.getTable(UserRealm.class);
             OsObjectBuilder osobjectbuilder1 = new OsObjectBuilder(table2, set);
-            osobjectbuilder1.B(ecgsettingsentitycolumninfo.idIndex, userrealm.getLabel());
-            osobjectbuilder1.g(ecgsettingsentitycolumninfo.beepKeyIndex, userrealm.isValid());
-            osobjectbuilder1.g(ecgsettingsentitycolumninfo.beepHeartRateIndex, userrealm.isArchived());
+            osobjectbuilder1.addString(ecgsettingsentitycolumninfo.idIndex, userrealm.getLabel());
+            osobjectbuilder1.addBoolean(ecgsettingsentitycolumninfo.beepKeyIndex, userrealm.isValid());
+            osobjectbuilder1.addBoolean(ecgsettingsentitycolumninfo.beepHeartRateIndex, userrealm.isArchived());
             osobjectbuilder1.addInteger(ecgsettingsentitycolumninfo.itemUpdateIndex, userrealm.getLastSeen());
-            osobjectbuilder1.s(ecgsettingsentitycolumninfo.syncUpdateIndex, userrealm.getFirstSeen());
+            osobjectbuilder1.addInteger(ecgsettingsentitycolumninfo.syncUpdateIndex, userrealm.getFirstSeen());
             osobjectbuilder1.addBoolean(ecgsettingsentitycolumninfo.isItemDeletedIndex, userrealm.isActive());
             UncheckedRow uncheckedrow = osobjectbuilder1.createNewObject();
             BaseRealm.RealmObjectContext realmobjectcontext1 = (BaseRealm.RealmObjectContext)threadlocal.get();

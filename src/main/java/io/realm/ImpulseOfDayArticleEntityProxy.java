@@ -145,7 +145,7 @@ public final class ImpulseOfDayArticleEntityProxy extends Hint implements RealmO
             Table table = realm.getTable(Hint.class);
             // A missing id switches to the plain insert path below, so update never fails for a
             // new id.
-            long rowIndex = table.g(impulseOfDayArticleEntityColumnInfo.idColKey, hint.getId());
+            long rowIndex = table.findFirstLong(impulseOfDayArticleEntityColumnInfo.idColKey, hint.getId());
             if (rowIndex != -1) {
                 try {
                     // The context has to be filled before the proxy is built, because the
@@ -166,7 +166,7 @@ public final class ImpulseOfDayArticleEntityProxy extends Hint implements RealmO
         if (update) {
             Table table = realm.getTable(Hint.class);
             OsObjectBuilder osObjectBuilder = new OsObjectBuilder(table, set);
-            osObjectBuilder.r(impulseOfDayArticleEntityColumnInfo.idColKey, Integer.valueOf(hint.getId()));
+            osObjectBuilder.addInteger(impulseOfDayArticleEntityColumnInfo.idColKey, Integer.valueOf(hint.getId()));
             osObjectBuilder.addString(impulseOfDayArticleEntityColumnInfo.titleColKey, hint.getTitle());
             osObjectBuilder.addString(impulseOfDayArticleEntityColumnInfo.descriptionColKey, hint.getDescription());
             osObjectBuilder.updateExistingTopLevelObject();
@@ -178,7 +178,7 @@ public final class ImpulseOfDayArticleEntityProxy extends Hint implements RealmO
         }
         Table table = realm.getTable(Hint.class);
         OsObjectBuilder osObjectBuilder2 = new OsObjectBuilder(table, set);
-        osObjectBuilder2.r(impulseOfDayArticleEntityColumnInfo.idColKey, Integer.valueOf(hint.getId()));
+        osObjectBuilder2.addInteger(impulseOfDayArticleEntityColumnInfo.idColKey, Integer.valueOf(hint.getId()));
         osObjectBuilder2.addString(impulseOfDayArticleEntityColumnInfo.titleColKey, hint.getTitle());
         osObjectBuilder2.addString(impulseOfDayArticleEntityColumnInfo.descriptionColKey, hint.getDescription());
         UncheckedRow row = osObjectBuilder2.createNewObject();

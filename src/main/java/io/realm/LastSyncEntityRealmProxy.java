@@ -257,7 +257,7 @@ public final class LastSyncEntityRealmProxy extends SyncRecord
             final long pkColumnKey = columnInfo.idIndex;
             // The primary-key lookup returns -1 when no row has this id, which falls through to
             // creating one.
-            long rowIndex = table.i(pkColumnKey, object.getName());
+            long rowIndex = table.findFirstString(pkColumnKey, object.getName());
             if (rowIndex == -1L) {
                 canUpdate = false;
             } else {
@@ -278,9 +278,9 @@ public final class LastSyncEntityRealmProxy extends SyncRecord
         if (canUpdate) {
             final OsObjectBuilder builder = new OsObjectBuilder(realm.getTable(SyncRecord.class), flags);
             // Add all non-"object reference" fields
-            builder.B(columnInfo.idIndex, object.getName());
-            builder.s(columnInfo.lastSyncDateIndex, object.getCreatedAt());
-            builder.s(columnInfo.lastSyncLocalDateIndex, object.getUpdatedAt());
+            builder.addString(columnInfo.idIndex, object.getName());
+            builder.addInteger(columnInfo.lastSyncDateIndex, object.getCreatedAt());
+            builder.addInteger(columnInfo.lastSyncLocalDateIndex, object.getUpdatedAt());
             builder.updateExistingTopLevelObject();
         } else {
             // The cache is checked again before a new row is built.
@@ -289,9 +289,9 @@ public final class LastSyncEntityRealmProxy extends SyncRecord
                 realmObject = (SyncRecord) cachedObject;
             } else {
                 final OsObjectBuilder builder = new OsObjectBuilder(realm.getTable(SyncRecord.class), flags);
-                builder.B(columnInfo.idIndex, object.getName());
-                builder.s(columnInfo.lastSyncDateIndex, object.getCreatedAt());
-                builder.s(columnInfo.lastSyncLocalDateIndex, object.getUpdatedAt());
+                builder.addString(columnInfo.idIndex, object.getName());
+                builder.addInteger(columnInfo.lastSyncDateIndex, object.getCreatedAt());
+                builder.addInteger(columnInfo.lastSyncLocalDateIndex, object.getUpdatedAt());
                 UncheckedRow row = builder.createNewObject();
                 final BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) objectContext.get();
                 // Column info for the new proxy comes from realm.y rather than from the columnInfo

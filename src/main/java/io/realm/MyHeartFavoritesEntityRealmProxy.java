@@ -412,10 +412,10 @@ public final class MyHeartFavoritesEntityRealmProxy extends RecordEntity
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         builder.addString(columnInfo.idIndex, newObject.getId());
-        builder.r(columnInfo.articleIndex, newObject.getCount());
-        builder.s(columnInfo.syncUpdateIndex, newObject.getFirstValue());
-        builder.s(columnInfo.itemUpdateIndex, newObject.getSecondValue());
-        builder.g(columnInfo.isItemDeletedIndex, newObject.isFlagged());
+        builder.addInteger(columnInfo.articleIndex, newObject.getCount());
+        builder.addInteger(columnInfo.syncUpdateIndex, newObject.getFirstValue());
+        builder.addInteger(columnInfo.itemUpdateIndex, newObject.getSecondValue());
+        builder.addBoolean(columnInfo.isItemDeletedIndex, newObject.isFlagged());
 
         UncheckedRow row = builder.createNewObject();
         BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
@@ -640,10 +640,10 @@ public final class MyHeartFavoritesEntityRealmProxy extends RecordEntity
 
         // Every column is passed, including nulls, so the row ends up matching newObject exactly.
         builder.addString(columnInfo.idIndex, newObject.getId());
-        builder.r(columnInfo.articleIndex, newObject.getCount());
-        builder.s(columnInfo.syncUpdateIndex, newObject.getFirstValue());
-        builder.s(columnInfo.itemUpdateIndex, newObject.getSecondValue());
-        builder.g(columnInfo.isItemDeletedIndex, newObject.isFlagged());
+        builder.addInteger(columnInfo.articleIndex, newObject.getCount());
+        builder.addInteger(columnInfo.syncUpdateIndex, newObject.getFirstValue());
+        builder.addInteger(columnInfo.itemUpdateIndex, newObject.getSecondValue());
+        builder.addBoolean(columnInfo.isItemDeletedIndex, newObject.isFlagged());
 
         // Writes the collected values onto the existing row.
         builder.updateExistingTopLevelObject();

@@ -118,7 +118,7 @@ public final class WeightScaleUserEntityProxy extends DeviceProfile
         if (proxyState.underConstruction) {
             return;
         } else {
-            throw RealmExceptionUtils.createRealmException(
+            throw l0_2.a(
                 proxyState.realm, "Primary key field 'deviceName' cannot be changed after object was created.");
         }
     }

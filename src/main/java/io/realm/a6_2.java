@@ -155,7 +155,7 @@ public final class a6_2 extends ProfileRecord implements RealmObjectProxy {
                 IntegerValue cachedItem = (IntegerValue) cache.get(repeatDaysItem);
                 if (cachedItem == null) {
                     y5_2.a_2 dayEntityColumnInfo = (y5_2.a_2) realm.schema.getColumnInfo(IntegerValue.class);
-                    cachedItem = y5_2.copy(realm, dayEntityColumnInfo, repeatDaysItem, cache, set);
+                    cachedItem = y5_2.c(realm, dayEntityColumnInfo, repeatDaysItem, cache, set);
                 }
                 repeatDaysRealmList.add(cachedItem);
                 i++;
@@ -226,7 +226,7 @@ public final class a6_2 extends ProfileRecord implements RealmObjectProxy {
                 RealmModel tagsItem = (RealmModel) it.next();
                 Long cacheItemIndex = cache.get(tagsItem);
                 if (cacheItemIndex == null) {
-                    cacheItemIndex = Long.valueOf(y5_2.insert(realm, (IntegerValue) tagsItem, cache));
+                    cacheItemIndex = Long.valueOf(y5_2.d(realm, (IntegerValue) tagsItem, cache));
                 }
                 modelList.addRow(cacheItemIndex.longValue());
             }
@@ -295,7 +295,7 @@ public final class a6_2 extends ProfileRecord implements RealmObjectProxy {
                         RealmModel tagsItem = (RealmModel) it.next();
                         Long cacheItemIndex = cache.get(tagsItem);
                         if (cacheItemIndex == null) {
-                            cacheItemIndex = Long.valueOf(y5_2.insert(realm, (IntegerValue) tagsItem, cache));
+                            cacheItemIndex = Long.valueOf(y5_2.d(realm, (IntegerValue) tagsItem, cache));
                         }
                         modelList.addRow(cacheItemIndex.longValue());
                     }
@@ -381,7 +381,7 @@ public final class a6_2 extends ProfileRecord implements RealmObjectProxy {
                     RealmModel tagsItem = (RealmModel) it.next();
                     Long cacheItemIndex = cache.get(tagsItem);
                     if (cacheItemIndex == null) {
-                        cacheItemIndex = Long.valueOf(y5_2.insertOrUpdate(realm, (IntegerValue) tagsItem, cache));
+                        cacheItemIndex = Long.valueOf(y5_2.f(realm, (IntegerValue) tagsItem, cache));
                     }
                     modelList.addRow(cacheItemIndex.longValue());
                 }
@@ -394,7 +394,7 @@ public final class a6_2 extends ProfileRecord implements RealmObjectProxy {
                 IntegerValue tagsItem2 = items.get(i);
                 Long cacheItemIndex2 = cache.get(tagsItem2);
                 if (cacheItemIndex2 == null) {
-                    cacheItemIndex2 = Long.valueOf(y5_2.insertOrUpdate(realm, tagsItem2, cache));
+                    cacheItemIndex2 = Long.valueOf(y5_2.f(realm, tagsItem2, cache));
                 }
                 // i advances only through the value this helper returns.
                 i = android.support.v4.media.a_2.a(cacheItemIndex2, modelList, i, i, 1);
@@ -481,7 +481,7 @@ public final class a6_2 extends ProfileRecord implements RealmObjectProxy {
                             RealmModel tagsItem = (RealmModel) it.next();
                             Long cacheItemIndex = cache.get(tagsItem);
                             if (cacheItemIndex == null) {
-                                cacheItemIndex = Long.valueOf(y5_2.insertOrUpdate(realm, (IntegerValue) tagsItem, cache));
+                                cacheItemIndex = Long.valueOf(y5_2.f(realm, (IntegerValue) tagsItem, cache));
                             }
                             modelList.addRow(cacheItemIndex.longValue());
                         }
@@ -494,7 +494,7 @@ public final class a6_2 extends ProfileRecord implements RealmObjectProxy {
                         IntegerValue tagsItem2 = items.get(i);
                         Long cacheItemIndex2 = cache.get(tagsItem2);
                         if (cacheItemIndex2 == null) {
-                            cacheItemIndex2 = Long.valueOf(y5_2.insertOrUpdate(realm, tagsItem2, cache));
+                            cacheItemIndex2 = Long.valueOf(y5_2.f(realm, tagsItem2, cache));
                         }
                         // i advances only through the value this helper returns.
                         i = android.support.v4.media.a_2.a(cacheItemIndex2, modelList, i, i, 1);

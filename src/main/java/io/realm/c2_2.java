@@ -130,15 +130,15 @@ public final class c2_2 extends DetailRecord implements RealmObjectProxy {
         // The row is built from all nine values in one step, so nulls from the getters are handed
         // to the builder rather than skipped.
         OsObjectBuilder osObjectBuilder = new OsObjectBuilder(table, set);
-        osObjectBuilder.r(columnInfo.e, detailRecord.realmGet$battery());
-        osObjectBuilder.s(columnInfo.f, detailRecord.realmGet$installDate());
-        osObjectBuilder.s(columnInfo.g, detailRecord.realmGet$lastConnectedDate());
-        osObjectBuilder.B(columnInfo.h, detailRecord.realmGet$modelNumber());
-        osObjectBuilder.B(columnInfo.i, detailRecord.realmGet$serialNumber());
-        osObjectBuilder.B(columnInfo.j, detailRecord.realmGet$hardwareRevision());
-        osObjectBuilder.B(columnInfo.k, detailRecord.realmGet$firmwareRevision());
-        osObjectBuilder.B(columnInfo.l, detailRecord.realmGet$softwareRevision());
-        osObjectBuilder.B(columnInfo.m, detailRecord.realmGet$certificateVersion());
+        osObjectBuilder.addInteger(columnInfo.e, detailRecord.realmGet$battery());
+        osObjectBuilder.addInteger(columnInfo.f, detailRecord.realmGet$installDate());
+        osObjectBuilder.addInteger(columnInfo.g, detailRecord.realmGet$lastConnectedDate());
+        osObjectBuilder.addString(columnInfo.h, detailRecord.realmGet$modelNumber());
+        osObjectBuilder.addString(columnInfo.i, detailRecord.realmGet$serialNumber());
+        osObjectBuilder.addString(columnInfo.j, detailRecord.realmGet$hardwareRevision());
+        osObjectBuilder.addString(columnInfo.k, detailRecord.realmGet$firmwareRevision());
+        osObjectBuilder.addString(columnInfo.l, detailRecord.realmGet$softwareRevision());
+        osObjectBuilder.addString(columnInfo.m, detailRecord.realmGet$certificateVersion());
         UncheckedRow row = osObjectBuilder.createNewObject();
         // The new proxy picks up realm, row and column info from the thread's object context
         BaseRealm.RealmObjectContext realmContext = (BaseRealm.RealmObjectContext) objectContext.get();

@@ -113,7 +113,7 @@ public final class g4_2 extends RecordEntity implements RealmObjectProxy {
                     ProductEntity medicine = (ProductEntity) medicines.get(i);
                     ProductEntity managedMedicine = (ProductEntity) cache.get(medicine);
                     if (managedMedicine == null) {
-                        managedMedicine = i4_2.q(realm, (i4_2.a_2) realm.schema.getColumnInfo(ProductEntity.class), medicine, cache, flags);
+                        managedMedicine = MedicineEntityRealmProxy.copyOrUpdate(realm, (MedicineEntityRealmProxy.MedicineEntityColumnInfo) realm.schema.getColumnInfo(ProductEntity.class), medicine, cache, flags);
                     }
                     managedMedicines.add(managedMedicine);
                 }
@@ -160,7 +160,7 @@ public final class g4_2 extends RecordEntity implements RealmObjectProxy {
                         ProductEntity medicine = (ProductEntity) medicines.get(i);
                         ProductEntity managedMedicine = (ProductEntity) cache.get(medicine);
                         if (managedMedicine == null) {
-                            managedMedicine = i4_2.q(realm, (i4_2.a_2) realm.schema.getColumnInfo(ProductEntity.class), medicine, cache, flags);
+                            managedMedicine = MedicineEntityRealmProxy.copyOrUpdate(realm, (MedicineEntityRealmProxy.MedicineEntityColumnInfo) realm.schema.getColumnInfo(ProductEntity.class), medicine, cache, flags);
                         }
                         managedMedicines.add(managedMedicine);
                     }
@@ -212,7 +212,7 @@ public final class g4_2 extends RecordEntity implements RealmObjectProxy {
             for (ProductEntity medicine : (RealmList<ProductEntity>) medicines) {
                 Long medicineKey = cache.get(medicine);
                 if (medicineKey == null) {
-                    medicineKey = i4_2.insert(realm, medicine, cache);
+                    medicineKey = MedicineEntityRealmProxy.insert(realm, medicine, cache);
                 }
                 list.addRow(medicineKey);
             }
@@ -273,7 +273,7 @@ public final class g4_2 extends RecordEntity implements RealmObjectProxy {
                 for (ProductEntity medicine : (RealmList<ProductEntity>) medicines) {
                     Long medicineKey = cache.get(medicine);
                     if (medicineKey == null) {
-                        medicineKey = i4_2.insert(realm, medicine, cache);
+                        medicineKey = MedicineEntityRealmProxy.insert(realm, medicine, cache);
                     }
                     list.addRow(medicineKey);
                 }
@@ -338,7 +338,7 @@ public final class g4_2 extends RecordEntity implements RealmObjectProxy {
             // same pass, so the body must keep assigning both before the header advances. A key
             // missing from the cache is first written through i4_2.insertOrUpdate. The next index
             // is whatever the helper returns.
-            for (int i = 0; i < size; i = android.support.v4.media.a_2.a(medicineKey == null ? Long.valueOf(i4_2.insertOrUpdate(realm, medicine, cache))
+            for (int i = 0; i < size; i = android.support.v4.media.a_2.a(medicineKey == null ? Long.valueOf(MedicineEntityRealmProxy.insertOrUpdate(realm, medicine, cache))
                     : medicineKey, list, i, i, 1)) {
                 medicine = (ProductEntity) medicines.get(i);
                 medicineKey = cache.get(medicine);
@@ -351,7 +351,7 @@ public final class g4_2 extends RecordEntity implements RealmObjectProxy {
                 for (ProductEntity medicine : (RealmList<ProductEntity>) medicines) {
                     Long medicineKey = cache.get(medicine);
                     if (medicineKey == null) {
-                        medicineKey = i4_2.insertOrUpdate(realm, medicine, cache);
+                        medicineKey = MedicineEntityRealmProxy.insertOrUpdate(realm, medicine, cache);
                     }
                     list.addRow(medicineKey);
                 }
@@ -430,7 +430,7 @@ public final class g4_2 extends RecordEntity implements RealmObjectProxy {
                 // same pass. A key missing from the cache is first written through
                 // i4_2.insertOrUpdate before the helper receives it.
                 for (int i = 0; i < size; i = android.support.v4.media.a_2.a(medicineKey == null
-                        ? Long.valueOf(i4_2.insertOrUpdate(realm, medicine, cache)) : medicineKey, list, i, i, 1)) {
+                        ? Long.valueOf(MedicineEntityRealmProxy.insertOrUpdate(realm, medicine, cache)) : medicineKey, list, i, i, 1)) {
                     medicine = (ProductEntity) medicines.get(i);
                     medicineKey = cache.get(medicine);
                 }
@@ -442,7 +442,7 @@ public final class g4_2 extends RecordEntity implements RealmObjectProxy {
                     for (ProductEntity medicine : (RealmList<ProductEntity>) medicines) {
                         Long medicineKey = cache.get(medicine);
                         if (medicineKey == null) {
-                            medicineKey = i4_2.insertOrUpdate(realm, medicine, cache);
+                            medicineKey = MedicineEntityRealmProxy.insertOrUpdate(realm, medicine, cache);
                         }
                         list.addRow(medicineKey);
                     }

@@ -195,7 +195,7 @@ public final class m2_2 extends FlagRecord implements RealmObjectProxy {
         // update becomes false and a new row is created below.
         if (update) {
             Table table = realm.getTable(FlagRecord.class);
-            long index = table.g(columnInfo.idColumnKey, object.getKey());
+            long index = table.findFirstLong(columnInfo.idColumnKey, object.getKey());
             if (index != -1) {
                 try {
                     context.set(realm, table.getUncheckedRow(index), columnInfo, false, Collections.<String>emptyList());
@@ -216,10 +216,10 @@ public final class m2_2 extends FlagRecord implements RealmObjectProxy {
         if (update) {
             Table table = realm.getTable(FlagRecord.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-            builder.s(columnInfo.idColumnKey, object.getKey());
+            builder.addInteger(columnInfo.idColumnKey, object.getKey());
             builder.addBoolean(columnInfo.isChangedColumnKey, object.isEnabled());
             builder.addBoolean(columnInfo.isHba1cColumnKey, object.isDeleted());
-            builder.u(columnInfo.selectedCategoryOrdinalsColumnKey, object.getValues());
+            builder.addIntegerList(columnInfo.selectedCategoryOrdinalsColumnKey, object.getValues());
             builder.updateExistingTopLevelObject();
         } else {
             RealmObjectProxy cachedCopy = cache.get(object);
@@ -228,10 +228,10 @@ public final class m2_2 extends FlagRecord implements RealmObjectProxy {
             } else {
                 Table table = realm.getTable(FlagRecord.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                builder.s(columnInfo.idColumnKey, object.getKey());
+                builder.addInteger(columnInfo.idColumnKey, object.getKey());
                 builder.addBoolean(columnInfo.isChangedColumnKey, object.isEnabled());
                 builder.addBoolean(columnInfo.isHba1cColumnKey, object.isDeleted());
-                builder.u(columnInfo.selectedCategoryOrdinalsColumnKey, object.getValues());
+                builder.addIntegerList(columnInfo.selectedCategoryOrdinalsColumnKey, object.getValues());
 
                 // Create the underlying object and cache it
                 UncheckedRow row = builder.createNewObject();
@@ -267,7 +267,7 @@ public final class m2_2 extends FlagRecord implements RealmObjectProxy {
         if (objKey == -1) {
             objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object.getKey());
         } else {
-            Table.J(object.getKey());
+            Table.throwDuplicatePrimaryKeyException(object.getKey());
             throw null;
         }
         long tsetKey = objKey;
@@ -319,7 +319,7 @@ public final class m2_2 extends FlagRecord implements RealmObjectProxy {
             if (objKey == -1) {
                 objKey = OsObject.createRowWithPrimaryKey(table, pkColumnKey, object1.getKey());
             } else {
-                Table.J(object1.getKey());
+                Table.throwDuplicatePrimaryKeyException(object1.getKey());
                 throw null;
             }
             tsetKey = objKey;

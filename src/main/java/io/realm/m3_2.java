@@ -358,12 +358,12 @@ public final class m3_2 extends DeviceRecord
             Table table = realm.getTable(DeviceRecord.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
-            builder.B(columnInfo.nameIndex, object.getName());
-            builder.g(columnInfo.enabledIndex, object.isEnabled());
-            builder.u(columnInfo.memoriesIndex, object.getMemories());
-            builder.s(columnInfo.createdAtIndex, object.getCreatedAt());
-            builder.s(columnInfo.updatedAtIndex, object.getUpdatedAt());
-            builder.g(columnInfo.activeIndex, object.isActive());
+            builder.addString(columnInfo.nameIndex, object.getName());
+            builder.addBoolean(columnInfo.enabledIndex, object.isEnabled());
+            builder.addIntegerList(columnInfo.memoriesIndex, object.getMemories());
+            builder.addInteger(columnInfo.createdAtIndex, object.getCreatedAt());
+            builder.addInteger(columnInfo.updatedAtIndex, object.getUpdatedAt());
+            builder.addBoolean(columnInfo.activeIndex, object.isActive());
 
             builder.updateExistingTopLevelObject();
         } else {
@@ -374,12 +374,12 @@ public final class m3_2 extends DeviceRecord
                 Table table = realm.getTable(DeviceRecord.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
-                builder.B(columnInfo.nameIndex, object.getName());
-                builder.g(columnInfo.enabledIndex, object.isEnabled());
-                builder.u(columnInfo.memoriesIndex, object.getMemories());
-                builder.s(columnInfo.createdAtIndex, object.getCreatedAt());
-                builder.s(columnInfo.updatedAtIndex, object.getUpdatedAt());
-                builder.g(columnInfo.activeIndex, object.isActive());
+                builder.addString(columnInfo.nameIndex, object.getName());
+                builder.addBoolean(columnInfo.enabledIndex, object.isEnabled());
+                builder.addIntegerList(columnInfo.memoriesIndex, object.getMemories());
+                builder.addInteger(columnInfo.createdAtIndex, object.getCreatedAt());
+                builder.addInteger(columnInfo.updatedAtIndex, object.getUpdatedAt());
+                builder.addBoolean(columnInfo.activeIndex, object.isActive());
 
                 UncheckedRow row = builder.createNewObject();
                 final BaseRealm.RealmObjectContext objectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();

@@ -654,7 +654,7 @@ public final class y2_2 extends Layout2
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.B(columnInfo.idIndex, newObject.getName());
+        builder.addString(columnInfo.idIndex, newObject.getName());
 
         // Add all child fields
         Measurement childveObj = newObject.getChild();
@@ -712,9 +712,9 @@ public final class y2_2 extends Layout2
         }
 
         builder.addFloat(columnInfo.minValueIndex, newObject.getRatio());
-        builder.n(columnInfo.maxValueIndex, newObject.getScore());
+        builder.addFloat(columnInfo.maxValueIndex, newObject.getScore());
         builder.addInteger(columnInfo.syncUpdateIndex, newObject.getCount());
-        builder.s(columnInfo.itemUpdateIndex, newObject.getTotal());
+        builder.addInteger(columnInfo.itemUpdateIndex, newObject.getTotal());
         builder.addBoolean(columnInfo.isItemDeletedIndex, newObject.isActive());
 
         // Called after every column has been added to builder; a new column must be added above
@@ -763,7 +763,7 @@ public final class y2_2 extends Layout2
             Table table = realm.getTable(Layout2.class);
             // Lookup by id. A result of -1 means no row has that key, and the object is then
             // copied as new even though update was requested.
-            long realmObjectKey = table.i(columnInfo.idIndex, object.getName());
+            long realmObjectKey = table.findFirstString(columnInfo.idIndex, object.getName());
             if (realmObjectKey == -1L) {
                 canUpdate = false;
             } else {
@@ -798,12 +798,12 @@ public final class y2_2 extends Layout2
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.B(columnInfo.idIndex, aGlucoseGoalEntity.getName());
+        builder.addString(columnInfo.idIndex, aGlucoseGoalEntity.getName());
 
         builder.addFloat(columnInfo.minValueIndex, aGlucoseGoalEntity.getRatio());
-        builder.n(columnInfo.maxValueIndex, aGlucoseGoalEntity.getScore());
+        builder.addFloat(columnInfo.maxValueIndex, aGlucoseGoalEntity.getScore());
         builder.addInteger(columnInfo.syncUpdateIndex, aGlucoseGoalEntity.getCount());
-        builder.s(columnInfo.itemUpdateIndex, aGlucoseGoalEntity.getTotal());
+        builder.addInteger(columnInfo.itemUpdateIndex, aGlucoseGoalEntity.getTotal());
         builder.addBoolean(columnInfo.isItemDeletedIndex, aGlucoseGoalEntity.isActive());
 
         // Create the underlying object and cache it before setting any object/objectlist references

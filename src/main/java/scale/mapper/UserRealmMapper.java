@@ -15,7 +15,7 @@ import store.EcgRecordStore;
 /**
  * Converts between stored Task rows and QuavinexGoal values.
  */
-public final class UserRealmMapper extends RealmRepository implements EcgRecordStore {
+public final class UserRealmMapper extends RealmRepository<QuavinexGoal, Task> implements EcgRecordStore {
   public final Class<Task> modelClass = Task.class;
 
   public UserRealmMapper(UserRealmProvider realmProvider) {
@@ -23,13 +23,13 @@ public final class UserRealmMapper extends RealmRepository implements EcgRecordS
   }
 
   @Override
-  public final Object toData(RealmModel realmModel) {
+  public final QuavinexGoal toData(Task realmModel) {
     Task task = (Task) realmModel;
     String goalId = task.a();
     Intrinsics.checkNotNull(goalId);
     Boolean isEnabled = task.e();
     // A null enabled flag reads as false and a null target as 0. A row holding nulls therefore
-    // comes back from toRealm as FALSE and 0.
+    // comes back from toEntity as FALSE and 0.
     boolean enabled = isEnabled != null ? isEnabled.booleanValue() : false;
     Integer rawTarget = task.n();
     int goalValue = rawTarget != null ? rawTarget.intValue() : 0;
@@ -38,16 +38,16 @@ public final class UserRealmMapper extends RealmRepository implements EcgRecordS
   }
 
   @Override
-  public final RealmModel toRealm(Object data) {
+  public final Task toEntity(QuavinexGoal data) {
     QuavinexGoal quavinexGoal = (QuavinexGoal) data;
     Intrinsics.checkNotNullParameter(quavinexGoal, "data");
     // syncInfo is dereferenced without a check, so it must be non-null.
     return new Task(
         quavinexGoal.id,
         Boolean.valueOf(quavinexGoal.enabled),
-        Integer.valueOf(quavinexGoal.goalValue),
-        quavinexGoal.syncInfo.createdAt,
-        quavinexGoal.syncInfo.updatedAt,
+        Integer.valueOf(quavinexGoal.value),
+        quavinexGoal.syncInfo.syncUpdateInSeconds,
+        quavinexGoal.syncInfo.itemUpdateInSeconds,
         32);
   }
 

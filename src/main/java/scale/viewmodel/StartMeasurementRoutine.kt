@@ -14,7 +14,7 @@ internal object StartMeasurementRoutine {
         // Only the first result is used. first() throws if the flow completes without one.
         val result = viewModel.scaleTakeMeasurementUseCase
             .fetchMeasurement(
-                viewModel.deviceType,
+                viewModel.settingsLogic,
                 viewModel.scaleUser,
                 profile,
             )

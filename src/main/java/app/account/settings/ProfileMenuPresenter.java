@@ -23,9 +23,9 @@ public final class ProfileMenuPresenter extends BottomSheetPresenter {
     public interface ProfileMenuActions {
         void onClose();
 
-        void onDeleteAccount();
+        void finishWithOfflineMode();
 
-        void onEditAccount();
+        void finishWithOnlineMode();
     }
 
     public ProfileMenuPresenter(ProfileMenuActions profileMenuActions) {

@@ -113,7 +113,7 @@ public final class RegisterPresenter extends BottomSheetPresenter implements Pro
     public void onConfirmClicked() {
         // The fields are cleared and hasEdited is set before updateValidationState, so the state
         // is recomputed from these values.
-        this.registerViewModel.comment.set("");
+        this.registerViewModel.profileImage.set("");
         this.registerViewModel.setImageUri(null);
         ProfileEditViewModel profileEditViewModel = this.registerViewModel;
         profileEditViewModel.hasEdited = true;

@@ -40,7 +40,7 @@ public final class DeviceInfoEmitter implements SingleOnSubscribe {
                 As87Repository repository = this.owner;
                 Intrinsics.checkNotNullParameter(repository, "this$0");
                 BTDevice btDevice = repository.device;
-                AutoSleepSettings loadSettings = (btDevice == null || (deviceType = btDevice.deviceType()) == null) ? null : repository.syncSource.loadSettings(deviceType);
+                AutoSleepSettings loadSettings = (btDevice == null || (deviceType = btDevice.deviceType()) == null) ? null : repository.productConverter.convert(deviceType);
                 if (loadSettings != null) {
                     ((SingleEmitter) resultEmitter).onSuccess(loadSettings);
                     unit = Unit.INSTANCE;
@@ -57,7 +57,7 @@ public final class DeviceInfoEmitter implements SingleOnSubscribe {
                 As87Repository repository = this.owner;
                 Intrinsics.checkNotNullParameter(repository, "this$0");
                 BTDevice btDevice2 = repository.device;
-                MovementReminderSettings loadSettings2 = (btDevice2 == null || (deviceType = btDevice2.deviceType()) == null) ? null : repository.userSource.loadSettings(deviceType);
+                MovementReminderSettings loadSettings2 = (btDevice2 == null || (deviceType = btDevice2.deviceType()) == null) ? null : repository.videoConverter.convert(deviceType);
                 if (loadSettings2 != null) {
                     ((SingleEmitter) resultEmitter).onSuccess(loadSettings2);
                     unit = Unit.INSTANCE;
@@ -71,7 +71,7 @@ public final class DeviceInfoEmitter implements SingleOnSubscribe {
             default: {
                 As87Repository repository = this.owner;
                 Intrinsics.checkNotNullParameter(repository, "this$0");
-                SleepGoalData current = repository.timeSource.getCurrent();
+                SleepGoalData current = repository.sessionRepository.getFirst();
                 // This branch never errors. Without a current goal, one is built from 28800, true
                 // and the date pair from ModelMappers.currentDate().
                 if (current == null) {

@@ -34,7 +34,7 @@ public final class SettingsEmitter implements SingleOnSubscribe {
                 Intrinsics.checkNotNullParameter(repository, "this$0");
                 BTDevice btDevice = repository.device;
                 if (!(btDevice == null || (deviceType = btDevice.deviceType()) == null)) {
-                    settings = repository.sessionStore.loadSettings(deviceType);
+                    settings = repository.settingsStore.getSettings(deviceType);
                 } else {
                     settings = null;
                 }

@@ -6,15 +6,15 @@ import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import app.protocol.BleConnector;
+import app.protocol.CoroutineUtils;
 import app.ble5.CommandCodec;
 import app.ble5.NotificationPrefix;
 
 public final class NotificationPredicate extends Lambda implements Function1 {
 
-    public final BleConnector deviceInfoService;
+    public final CoroutineUtils deviceInfoService;
 
-    public NotificationPredicate(BleConnector deviceInfoService) {
+    public NotificationPredicate(CoroutineUtils deviceInfoService) {
         super(1);
         this.deviceInfoService = deviceInfoService;
     }

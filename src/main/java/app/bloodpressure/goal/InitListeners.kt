@@ -3,7 +3,7 @@ package app.bloodpressure.goal
 import app.ble2.copyDate
 import androidx.lifecycle.viewModelScope
 import app.garbera.SynchronizationData
-import app.elrario.BtProtocols
+import app.elrario.DeviceModel
 import app.device.model.BtDeviceData
 import app.device.model.BtDeviceHolder
 import app.model.radio.MeasurementState
@@ -76,9 +76,9 @@ class InitListeners(private val model: BloodPressurePairingViewModel) {
                         val syncDate = currentSyncSeconds()
                         if (model.isBtConnected) {
                             val protocol = model.btDeviceConnection.getAddress().let { macAddress ->
-                                BtProtocols.protocolFor(model.currentDeviceType())
+                                DeviceModel.fromDeviceType(model.currentDeviceType())
                                     .toDevice(macAddress)
-                                    .build()
+                                    .toDeviceInfo()
                                     .let {
                                         BtDeviceData.withConnectedMacAddress(it, macAddress)
                                     }
@@ -86,20 +86,20 @@ class InitListeners(private val model: BloodPressurePairingViewModel) {
 
 
                             model.measurementDataLogic.connectDevice(
-                                deviceType = model.currentDeviceType(),
-                                protocol = protocol,
-                                deviceInfo = DeviceInformation(
-                                    installDate = syncDate,
-                                    lastConnectedDate = syncDate
+                                model.currentDeviceType(),
+                                protocol,
+                                DeviceInformation(
+                                    null, syncDate,
+                                    syncDate, null, null, null, null, null, null
                                 ),
-                                deviceHolder = BtDeviceHolder(BtDeviceHolder.MemoryList(model.measurementIds))
+                                BtDeviceHolder(BtDeviceHolder.MemoryList(model.measurementIds))
                             )
                         } else {
                             // Without a Bluetooth connection, only the device sync date is
                             // recorded.
-                            model.measurementDataLogic.dataBaseRepo.storeDeviceSyncDate(
-                                deviceType = model.currentDeviceType(),
-                                dateInSeconds = currentSyncSeconds()
+                            model.measurementDataLogic.dataBaseRepo.updateTimestamp(
+                                model.currentDeviceType(),
+                                currentSyncSeconds()
                             )
                         }
                     }
@@ -109,9 +109,9 @@ class InitListeners(private val model: BloodPressurePairingViewModel) {
                     // This must come after the steps above, because SuccessState reads
                     // addedDataCount and showTimeWarning set there.
                     model.pairingState.value =
-                        BloodPressurePairingViewModel.PairingState.SuccessState(
-                            measurementAdded = model.addedDataCount,
-                            invalidTime = model.showTimeWarning
+                        BloodPressurePairingViewModel.PairingState.SuccessScreen(
+                            syncedDataSize = model.addedDataCount,
+                            shouldShowDateWrongError = model.showTimeWarning
                         )
 
                 }

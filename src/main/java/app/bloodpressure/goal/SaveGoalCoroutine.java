@@ -47,6 +47,6 @@ public final class SaveGoalCoroutine extends SuspendLambda implements Function2<
         kotlin.ResultKt.throwOnFailure(obj);
         // There is no suspension point here: saveGoal runs once, and its return value becomes this
         // body's result.
-        return this.viewModel.goalsLogic.saveGoal(this.goalEnabled, this.systolicGoal, this.diastolicGoal, this.pulseGoal);
+        return this.viewModel.goalsLogic.saveBloodPressureGoal(this.goalEnabled, this.systolicGoal, this.diastolicGoal, this.pulseGoal);
     }
 }

@@ -3,7 +3,7 @@ package app.bloodpressure.settings;
 import com.obbetia.healthmanager.anew.viewmodel.devicesettings.BloodPressureDeviceSettingsSharedViewModel;
 
 import app.dashboard.chart.MeasurementDataLogic;
-import app.device.model.DeviceSettingChange;
+import app.device.model.BtDeviceHolder;
 import app.device.model.DeviceType;
 
 import kotlin.ResultKt;
@@ -62,10 +62,10 @@ public final class UpdateMemorySelectionAction extends SuspendLambda implements 
 
         // Store the selected memory ids as a setting of the current device
         BloodPressureDeviceSettingsSharedViewModel sharedViewModel = this.viewModel;
-        MeasurementDataLogic measurementDataLogic = sharedViewModel.measurementDataLogic;
+        MeasurementDataLogic measurementDataLogic = sharedViewModel.dataLogic;
         DeviceType deviceType = sharedViewModel.getDeviceType();
-        DeviceSettingChange settingChange = new DeviceSettingChange(new DeviceSettingChange.MemorySelection(CollectionsKt.toHashSet(this.selectedIds)));
-        measurementDataLogic.settingsRepository.updateSetting(deviceType, settingChange);
+        BtDeviceHolder settingChange = new BtDeviceHolder(new BtDeviceHolder.MemoryList(CollectionsKt.toHashSet(this.selectedIds)));
+        measurementDataLogic.dataBaseRepo.updateCategory(deviceType, settingChange);
 
         // Update viewModel's selectedIndices
         this.viewModel.selectedIndices = this.selectedIds;

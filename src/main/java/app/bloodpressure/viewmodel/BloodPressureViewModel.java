@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import mm.HealthValueFormatter;
-import values.ObservableExtensions;
+import app.observable.ObservableUtils;
 
 /**
  * List item that shows one blood pressure reading as two texts, each followed by its unit. Both
@@ -64,7 +64,7 @@ public final class BloodPressureViewModel extends ItemBase {
             }
         }
         ReadingChangeHandler handler = new ReadingChangeHandler();
-        reading.addOnPropertyChangedCallback(new ObservableExtensions.ValueChangeCallback(handler));
+        reading.addOnPropertyChangedCallback(new ObservableUtils.ValueChangeCallback(handler));
         this.reading = reading;
         // With no reading yet, both texts start from the null case, e.g. diastolic shows "-" plus
         // a space and its unit.
@@ -76,7 +76,7 @@ public final class BloodPressureViewModel extends ItemBase {
         HealthValueFormatter formatter = HealthValueFormatter.INSTANCE;
         // Systolic uses the shared formatter and the unit picked from settings. Diastolic uses a
         // fixed unit string instead.
-        return formatter.formatValue(measurement, settings, null) + " " + context.getString(formatter.getUnitResId(MeasurementType.BLOOD_PRESSURE, settings));
+        return formatter.formatMeasurementValue(measurement, settings, null) + " " + context.getString(formatter.getUnitLabelRes(MeasurementType.BLOOD_PRESSURE, settings));
     }
 
     public final String formatDiastolic(BloodPressureMeasurement measurement) {

@@ -17,7 +17,7 @@ import logging.AppLog;
 
 import checks.ByteChecks;
 
-import measurements.Measurements.MeasurementsResponse;
+import app.device.sync.SleepActivityRepository.MeasurementsResponse;
 import kotlin.collections.ArraysKt;
 import io.reactivex.functions.BiFunction;
 import io.reactivex.functions.Consumer;

@@ -81,8 +81,8 @@ import kotlin.Pair;
 import kotlin.Unit;
 import logging.AppLog;
 import r.ObjectStringHelper;
-import rm.LegalDocument;
-import rm.PrivacyPolicyIntentInitializer;
+import legal.AccountAction;
+import legal.LegalDocument;
 import kotlin.jvm.functions.Function1;
 import androidx.core.content.ContextCompat;
 import session.AlertDialogFragment;
@@ -430,7 +430,7 @@ public final class CategoryDetailsFragment extends CategoryFragmentBase implemen
             shareIntentItemBinding.executePendingBindings();
             View view = shareIntentItemBinding.getRoot();
             Intrinsics.checkNotNullExpressionValue(view, "binding.root");
-            long timestamp = dateTimeFormat.timestamp;
+            long timestamp = dateTimeFormat.timeMillis;
             view.setLayoutParams(new ConstraintLayout.LayoutParams(-1, -1));
             // makeMeasureSpec(0, 0) is size 0 with mode UNSPECIFIED, so the view reports its
             // natural size with no limit. If that size comes out as 0 in either dimension,
@@ -505,7 +505,7 @@ public final class CategoryDetailsFragment extends CategoryFragmentBase implemen
         Objects.requireNonNull(mPresenter);
         // The calendar picker starts weeks on Sunday only when the user's date format says so. Any
         // other first day gives a Monday-style start.
-        CalendarPickerViewModel viewModel = new CalendarPickerViewModel(mPresenter, intervals, selectedTime, mPresenter.getDateTimeFormat().firstDayOfWeek == DateTimeFormatSettings.Weekday.SUNDAY);
+        CalendarPickerViewModel viewModel = new CalendarPickerViewModel(mPresenter, intervals, selectedTime, mPresenter.getDateTimeFormat().weekStart == DateTimeFormatSettings.WeekStart.SUNDAY);
         BottomSheetPresenter.showBottomSheet$default(mPresenter, viewModel, false, false, 2131230936, 6, null);
     }
 
@@ -744,7 +744,7 @@ public final class CategoryDetailsFragment extends CategoryFragmentBase implemen
             // The task runs off the UI thread and reports to the presenter on success. Errors are
             // only logged, so a failed delete leaves the list unchanged and shows no message.
             presenter.doInBackground(2004, new CategoryDetailsBackgroundTask(presenter, 2)).addOnSuccess(new CategoryDetailsSuccessHandler(presenter, 2))
-                    .addOnError(ErrorHandler.LOG_ERROR).execute();
+                    .addOnError(ErrorHandler.LOG_11).execute();
         }
         dialog.dismiss();
     }
@@ -838,7 +838,7 @@ public final class CategoryDetailsFragment extends CategoryFragmentBase implemen
     @Override
     public final void onResume() {
         super.onResume();
-        ((SwipeRefreshLayout) findSwipeRefresh(2131362979)).setEnabled(((CategoryDetailsFragmentPresenter) mPresenter).refreshEnabled.getValue());
+        ((SwipeRefreshLayout) findSwipeRefresh(2131362979)).setEnabled((Boolean) ((CategoryDetailsFragmentPresenter) mPresenter).refreshEnabled.getValue());
     }
 
     @Override
@@ -946,10 +946,10 @@ public final class CategoryDetailsFragment extends CategoryFragmentBase implemen
         if (action instanceof NavigationEvent.DeepLinkClicked) {
             androidx.fragment.app.FragmentActivity activity = getActivity();
             if (activity != null && action instanceof NavigationEvent.DeepLinkClicked) {
-                LegalDocument document = ((NavigationEvent.DeepLinkClicked) action).document;
+                AccountAction document = ((NavigationEvent.DeepLinkClicked) action).link;
                 switch (document) {
                     case DATA_PROTECTION:
-                        FragmentActivity.companion.start(activity, FragmentActivity.ScreenType.PRIVACY_POLICY, PrivacyPolicyIntentInitializer.INSTANCE);
+                        FragmentActivity.companion.start(activity, FragmentActivity.ScreenType.PRIVACY_POLICY, LegalDocument.INSTANCE);
                         break;
                     default:
                         break;
@@ -1041,7 +1041,7 @@ public final class CategoryDetailsFragment extends CategoryFragmentBase implemen
                     // The PDF file name is the localized prefix string, a space, then the given
                     // title. The title must not be null.
                     String fileName = activity.getString(2131821753) + " " + title;
-                    TalvoMexPdfFragment.companion.putArgs(intent, img, fileName);
+                    TalvoMexPdfFragment.companion.putExtras(intent, img, fileName);
                     return Unit.INSTANCE;
                 }
             });
@@ -1064,12 +1064,12 @@ public final class CategoryDetailsFragment extends CategoryFragmentBase implemen
     }
 
     @Override
-    public final Integer getMenuResId() {
+    public final Integer getOptionsMenuResId() {
         return 2131623940;
     }
 
     @Override
-    public final Integer getTitleResId() {
+    public final Integer getMenuResId() {
         return MeasurementCategoryResources.getNameResId(category);
     }
 
@@ -1086,7 +1086,7 @@ public final class CategoryDetailsFragment extends CategoryFragmentBase implemen
                     // A null record id still opens the report screen, only without arguments, and
                     // the null is logged.
                     if (recordId != null) {
-                        TalvoMexUserReportFragment.ARGS.putArgs(intent, recordId);
+                        TalvoMexUserReportFragment.ARGS.putRecordId(intent, recordId);
                     }
                     if (recordId == null) {
                         AppLog.logger.log("record id is null, can not open report");
@@ -1106,7 +1106,7 @@ public final class CategoryDetailsFragment extends CategoryFragmentBase implemen
                 public final Object invoke(Object receiver) {
                     Intent intent = (Intent) receiver;
                     Intrinsics.checkNotNullParameter(intent, "$this$show");
-                    TalvoMexTutorialFragment.ARGS.putArgs(intent, TalvoMexScreen.ECG_DETAIL);
+                    TalvoMexTutorialFragment.ARGS.putScreenType(intent, TalvoMexScreen.ECG_DETAIL);
                     return Unit.INSTANCE;
                 }
             });
@@ -1146,7 +1146,7 @@ public final class CategoryDetailsFragment extends CategoryFragmentBase implemen
     public final void onStartMeasurement() {
         // The observed Boolean is read and discarded, so this only keeps the sync observer
         // attached.
-        getSyncActions().observe(new Function1() {
+        getSyncActions().observeConnected(new Function1() {
             @Override
             public final Object invoke(Object receiver) {
                 ((Boolean) receiver).booleanValue();
@@ -1191,7 +1191,7 @@ public final class CategoryDetailsFragment extends CategoryFragmentBase implemen
     @Override
     public final void onFinish() {
         // Same as onStartMeasurement: the observer ignores its value.
-        getSyncActions().observe(new Function1() {
+        getSyncActions().observeConnected(new Function1() {
             @Override
             public final Object invoke(Object receiver) {
                 ((Boolean) receiver).booleanValue();
@@ -1256,7 +1256,7 @@ public final class CategoryDetailsFragment extends CategoryFragmentBase implemen
     }
 
     @Override
-    public final void onDismissed() {
+    public final void onAllMeasurementsDeleted() {
         // Returns to the previous screen through the app's navigation helper.
         NavigationUtils.navigateBack(this);
     }
@@ -1292,7 +1292,7 @@ public final class CategoryDetailsFragment extends CategoryFragmentBase implemen
     }
 
     @Override
-    public final void onCreate2() {
+    public final void startSync() {
         androidx.fragment.app.FragmentActivity activity = getActivity();
         if (activity != null) {
             FragmentActivity.companion.start(activity, FragmentActivity.ScreenType.MY_CARDIO_DASHBOARD, EmptyIntentInitializer.instance);
@@ -1311,7 +1311,7 @@ public final class CategoryDetailsFragment extends CategoryFragmentBase implemen
     }
 
     @Override
-    public final void onBackPressed() {
+    public final void showTutorial() {
         // The tutorial snackbar is shown on back press and reports to analytics through the
         // tracking logic.
         FragmentExtensionsKt.showTutorialSnackbar(this, TutorialPage.TUTORIAL_CATEGORY_DETAILS, getAppTrackingLogic());
@@ -1400,7 +1400,7 @@ public final class CategoryDetailsFragment extends CategoryFragmentBase implemen
         if (CoroutineUtils.listOf(supportedCategories).contains(category)) {
             androidx.fragment.app.FragmentActivity activity = getActivity();
             if (activity != null) {
-                FragmentActivity.companion.startWithCategory(activity, category, name);
+                FragmentActivity.companion.startMeasurement(activity, category, name);
             }
         }
     }

@@ -136,6 +136,11 @@ public final class MeasurementDataLogic {
         logic.appTrackingLogic.trackEvent(new DeviceEvent(deviceType, logic.deviceTypeResourceProvider, null));
     }
 
+    /** Registers a connected device: the insert above with no sync address. */
+    public final void connectDevice(DeviceType deviceType, BtDeviceData btDeviceData, DeviceInformation deviceInformation, BtDeviceHolder groupId) {
+        insert(this, deviceType, btDeviceData, deviceInformation, groupId, null, 0x20);
+    }
+
     public final void deleteDevice(DeviceType deviceType) {
         Intrinsics.checkNotNullParameter(deviceType, "deviceType");
         // Deletion goes through updateFlag with true rather than through a remove call.

@@ -58,12 +58,12 @@ public final class DeviceConnectionMonitor implements Consumer, AsyncOperation.I
                 }
             }
             if (b) {
-                final BTDevice btDevice = weightScaleLogic.bluetoothRepo.getBtDevice(selectedDeviceType);
+                final BTDevice btDevice = weightScaleLogic.bluetoothRepo.getRegisteredDevice(selectedDeviceType);
                 if (btDevice != null) {
                     // The user's uuid is cast to int and stored as retryCount before startRetry
                     // runs.
                     weightScaleLogic.triggerConsentCodeUserRepo.retryCount = (int)selectedUser.uuid;
-                    Boolean b2 = (Boolean)weightScaleLogic.triggerConsentCodeUserRepo.startRetry(btDevice).blockingGet();
+                    Boolean b2 = (Boolean)weightScaleLogic.triggerConsentCodeUserRepo.handleDevice(btDevice).blockingGet();
                 }
             }
         }

@@ -77,7 +77,7 @@ public final class PairingCheckTask implements AsyncOperation.IDoInBackground {
         Objects.requireNonNull(weightScaleLogic);
         // When no device is registered for the type, the fetch and transfer calls are skipped
         // entirely.
-        final BTDevice btDevice = weightScaleLogic.bluetoothRepo.getBtDevice(selectedDeviceType2);
+        final BTDevice btDevice = weightScaleLogic.bluetoothRepo.getRegisteredDevice(selectedDeviceType2);
         if (btDevice != null) {
             btDevice.startTransfer();
             final MeasurementFetcher measurementListener = weightScaleLogic.measurementListener;
@@ -85,7 +85,7 @@ public final class PairingCheckTask implements AsyncOperation.IDoInBackground {
             // new fetch request is created.
             measurementListener.subscribed = true;
             measurementListener.disposeSubscriptions();
-            weightScaleLogic.measurementListener.createFetchRequest(btDevice).f();
+            weightScaleLogic.measurementListener.handleDevice(btDevice).blockingGet();
             btDevice.completeTransfer();
         }
         final WeightScaleLogic weightScaleLogic2 = presenter.weightScaleLogic;
@@ -99,7 +99,7 @@ public final class PairingCheckTask implements AsyncOperation.IDoInBackground {
             final DeviceType selectedDeviceType4 = presenter.getDeviceType2();
             Intrinsics.checkNotNull(selectedDeviceType4);
             Objects.requireNonNull(weightScaleLogic3);
-            final BTDevice btDevice2 = weightScaleLogic3.bluetoothRepo.getBtDevice(selectedDeviceType4);
+            final BTDevice btDevice2 = weightScaleLogic3.bluetoothRepo.getRegisteredDevice(selectedDeviceType4);
             // Reset, so a verified PIN still yields false if no device is found for saving.
             b2 = false;
             if (btDevice2 != null) {

@@ -36,7 +36,7 @@ import kotlin.io.CloseableKt;
  * Converts between RealmGlucoseRecord rows and GlucoseMeasurementData, and counts stored rows.
  */
 public final class HbA1cRepository
-    extends RealmCachedRepository
+    extends RealmCachedRepository<GlucoseMeasurementData, RealmGlucoseRecord>
     implements SyncStore {
   public final Class<RealmGlucoseRecord> realmClass = RealmGlucoseRecord.class;
 
@@ -52,7 +52,7 @@ public final class HbA1cRepository
   }
 
   @Override
-  public final BaseSyncable toDomain(RealmModel realmModel) {
+  public final GlucoseMeasurementData entityToData(RealmGlucoseRecord realmModel) {
     RealmGlucoseRecord
         glucoseMeasurementResultRealmEntity =
         (RealmGlucoseRecord)
@@ -93,7 +93,7 @@ public final class HbA1cRepository
   }
 
   @Override
-  public final DeleteModelData toDeleteModel(RealmModel realmModel) {
+  public final DeleteModelData entityToItem(RealmGlucoseRecord realmModel) {
     String id = ((RealmGlucoseRecord) realmModel).getName();
     // A row without an id yields a delete model with an empty id. The second value is always 0L.
     String deleteId = id == null ? "" : id;
@@ -101,7 +101,7 @@ public final class HbA1cRepository
   }
 
   @Override
-  public final RealmModel toRealm(BaseSyncable baseSyncable) {
+  public final RealmGlucoseRecord dataToEntity(GlucoseMeasurementData baseSyncable) {
     GlucoseMeasurementData glucoseMeasurementData =
         (GlucoseMeasurementData)
             baseSyncable;
@@ -144,7 +144,7 @@ public final class HbA1cRepository
   @Override
   public final long getTimestamp() {
     long recordCount;
-    Realm realm = realmProvider.getRealm();
+    Realm realm = database.getRealm();
     if (realm != null) {
       Throwable primaryError = null;
       try {
@@ -154,12 +154,7 @@ public final class HbA1cRepository
                 this.realmClass);
         where.equalTo("isItemDeleted", 
             Boolean.FALSE);
-        where.a.a();
-        bw.c_2 hbA1cField =
-            where.c.j("hbA1c", RealmFieldType.DOUBLE);
-        where.b.g(
-            hbA1cField.d(),
-            hbA1cField.e());
+        where.isNotNull("hbA1c");
         long count = where.count();
         Long boxedCount = Long.valueOf(count);
         return boxedCount != null ? boxedCount.longValue() : 0L;

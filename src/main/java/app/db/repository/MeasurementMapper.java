@@ -29,7 +29,7 @@ import kotlin.collections.EmptyList;
  * Converts between Layout2 rows and BloodGlucoseGoal domain objects.
  */
 public final class MeasurementMapper
-    extends RealmRepository
+    extends RealmRepository<BloodGlucoseGoal, Layout2>
     implements ProfileStore {
   public final Class<Layout2> realmClass = Layout2.class;
 
@@ -43,7 +43,7 @@ public final class MeasurementMapper
   }
 
   @Override
-  public final Object toDomain(RealmModel realmModel) {
+  public final BloodGlucoseGoal toData(Layout2 realmModel) {
     BloodGlucoseGoal bloodGlucoseGoal;
     Layout2
         bloodGlucoseGoalGoalRealmEntity =
@@ -120,7 +120,7 @@ public final class MeasurementMapper
   }
 
   @Override
-  public final RealmModel toRealm(Object obj) {
+  public final Layout2 toEntity(BloodGlucoseGoal obj) {
     BloodGlucoseGoal bloodGlucoseGoal =
         (BloodGlucoseGoal)
             obj;

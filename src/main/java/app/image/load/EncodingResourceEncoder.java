@@ -1,8 +1,8 @@
 package app.image.load;
 
-import bn.Realm;
+import com.bumptech.glide.load.engine.Resource;
 
-public interface EncodingResourceEncoder<T> extends ResourceEncoder<Realm<T>> {
+public interface EncodingResourceEncoder<T> extends ResourceEncoder<Resource<T>> {
   /**
    * Chooses, from the options, which disk cache form the encoded resource uses, if any.
    */

@@ -2,10 +2,10 @@ package app.image.load;
 
 import java.security.MessageDigest;
 
-import vn.IndexedArrayMap;
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 public final class Options implements Key {
-  public final IndexedArrayMap<Option<?>, Object> values = new IndexedArrayMap<>();
+  public final CachedHashCodeArrayMap<Option<?>, Object> values = new CachedHashCodeArrayMap<>();
 
   /**
    * Передаёт байты ключа и значение каждой опции в её {@link Option.Updater}.
@@ -13,7 +13,7 @@ public final class Options implements Key {
   @SuppressWarnings("unchecked")
   @Override
   public void updateDiskCacheKey(MessageDigest messageDigest) {
-    for (int i = 0; i < values.entryCount; i++) {
+    for (int i = 0; i < values.size(); i++) {
       Option<?> option = (Option<?>) values.keyAt(i);
       Object value = values.valueAt(i);
       Option.Updater<Object> updater = ((Option<Object>) option).updater;
@@ -40,7 +40,7 @@ public final class Options implements Key {
    * Копирует все значения из {@code other}.
    */
   public void putAll(Options other) {
-    values.addAll(other.values);
+    values.putAll((androidx.collection.SimpleArrayMap<Option<?>, Object>) other.values);
   }
 
   @Override

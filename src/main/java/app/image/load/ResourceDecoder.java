@@ -1,6 +1,6 @@
 package app.image.load;
 
-import bn.Realm;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.IOException;
 
@@ -11,7 +11,7 @@ public interface ResourceDecoder<T, Z> {
    */
   boolean handles(T source, Options options) throws IOException;
 
-  Realm<Z> decode(
+  Resource<Z> decode(
       T source, int width, int height, Options options)
       throws IOException;
 }

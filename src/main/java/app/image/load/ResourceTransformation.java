@@ -2,13 +2,13 @@ package app.image.load;
 
 import android.content.Context;
 
-import bn.Realm;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Also a Key, so the transformation's identity is part of the disk cache key.
  */
 public interface ResourceTransformation<T> extends Key {
 
-  Realm<T> transform(Context context,
-      Realm<T> resource, int outWidth, int outHeight);
+  Resource<T> transform(Context context,
+      Resource<T> resource, int outWidth, int outHeight);
 }

@@ -3,12 +3,12 @@ package app.model.radio;
 import app.dashboard.chart.PairingProcess;
 import app.device.model.DeviceType;
 import meltato.DeviceTypeChecks;
-import callbacks.SuccessCallback;
-import errors.ErrorCallback;
+import app.activity.items.PresenterSuccessHandler;
+import app.menu.DashboardErrorHandler;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
-import tasks.BackgroundTask;
+import app.ble.steps.ActionDispatcher;
 
 import java.util.Objects;
 
@@ -51,8 +51,8 @@ public final class ContinueAction extends Lambda implements Function0 {
             // path selectedUser is left unchanged.
             UserSelectionPresenter userSelectionPresenter = this.presenter;
             Objects.requireNonNull(userSelectionPresenter);
-            userSelectionPresenter.doInBackground(1006, new BackgroundTask(userSelectionPresenter, 22)).addOnSuccess(new SuccessCallback(userSelectionPresenter, 14))
-                    .addOnError(new ErrorCallback(userSelectionPresenter, 4)).execute();
+            userSelectionPresenter.doInBackground(1006, new ActionDispatcher(userSelectionPresenter, 22)).addOnSuccess(new PresenterSuccessHandler(userSelectionPresenter, 14))
+                    .addOnError(new DashboardErrorHandler(userSelectionPresenter, 4)).execute();
         }
         return Unit.INSTANCE;
     }

@@ -41,7 +41,7 @@ public final class PairingBackgroundTask implements AsyncOperation.IDoInBackgrou
 					// Throws if no device is selected, which reaches the error handler instead of
 					// saving.
 					Intrinsics.checkNotNull(selectedDevice);
-					return WeightScaleLogic.saveUser(abortFlag, selectedDevice, userProfile, true);
+					return WeightScaleLogic.addOrUpdateUserSimple(abortFlag, selectedDevice, userProfile, true);
 				}
 				return null;
 

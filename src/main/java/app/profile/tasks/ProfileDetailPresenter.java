@@ -284,12 +284,12 @@ public final class ProfileDetailPresenter extends BottomSheetPresenter implement
     public void onConfirmClicked() {
         // The comment and image are cleared before revalidating, so the new validation state
         // reflects the cleared form.
-        this.profileDetailController.comment.set("");
+        this.profileDetailController.profileImage.set("");
         this.profileDetailController.setImageUri(null);
         ProfileEditViewModel profileEditViewModel = this.profileDetailController;
         profileEditViewModel.hasEdited = true;
         profileEditViewModel.updateValidationState();
-        this.profileDetailController.weightValue.set(getActiveUser().profileAvatarColorIndex);
+        this.profileDetailController.avatarColorIndex.set(getActiveUser().profileAvatarColorIndex);
         closeBottomSheet();
         this.isActionPending = false;
     }

@@ -6,22 +6,23 @@ import app.weight.PregnancyData
 import app.weight.PregnancyMode
 import bodyscale.model.UpdatePregnancyTaraModel
 import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScalePregnancyTaraModeViewModel
+import device.model.copy
 import kotlinx.coroutines.flow.update
 
 internal class SaveBabyModeCoroutine internal constructor(private val viewModel: ScalePregnancyTaraModeViewModel) {
-    internal suspend operator fun invoke() {
+    suspend operator fun invoke() {
         // isSaving stays true across the upload and is cleared at the end.
         viewModel.taraState.update { it.copy(isSaving = true) }
         // The selection maps to TARA or NONE; the pregnancy data is sent as a default
         // PregnancyData.
-        val dataToUpload = if (viewModel.taraState.value.isTaraSelected) PregnancyMode.TARA else PregnancyMode.NONE
+        val dataToUpload = if (viewModel.taraState.value.isSelected) PregnancyMode.TARA else PregnancyMode.NONE
         val model = UpdatePregnancyTaraModel(
-            scaleUser = viewModel.scaleUser.copy(userMode = dataToUpload),
-            pregnancy = PregnancyData(),
+            viewModel.scaleUser.copy(userMode = dataToUpload),
+            PregnancyData(),
         )
         val result = viewModel.scaleBf600UpdatePregnancyTaraModeUseCase.execute(
-            deviceType = viewModel.deviceType,
-            input = model
+            viewModel.deviceType,
+            model
         )
         if (!viewModel.isTaraModeEnabled) {
             val isSuccess = result is Result.Success
@@ -29,7 +30,7 @@ internal class SaveBabyModeCoroutine internal constructor(private val viewModel:
             // Only when tara mode is enabled: two-second pause, then the pregnancy mode event is
             // emitted whatever the result.
             kotlinx.coroutines.delay(2_000)
-            viewModel.events.emit(IntegrationNavEvent.ShowPregnancyModeEvent)
+            viewModel.events.emit(IntegrationNavEvent.ShowPregnancyModeEvent.INSTANCE)
         }
         viewModel.taraState.update { it.copy(isSaving = false) }
     }

@@ -19,14 +19,14 @@ internal class SaveDeviceToDatabaseCoroutine internal constructor(private val vi
         val connection: BleConnection? = viewModel.deviceConnectionLogic.provideConnection(viewModel.deviceType)
         val macAddress = connection?.address ?: ""
         val deviceBt = BtDeviceData.withConnectedMacAddress(
-            DeviceModel.fromDeviceType(viewModel.deviceType).toDevice(macAddress).deviceData(), macAddress
+            DeviceModel.fromDeviceType(viewModel.deviceType).toDevice(macAddress).toDeviceInfo(), macAddress
         )
         // Only the first emitted lookup result is used. Any non-success falls back to a default
         // DeviceInformation, so connectDevice still runs.
         val deviceInformationResult = viewModel.btDeviceInformationValueRead.lookup(viewModel.deviceType).first()
         val deviceInformation = when (deviceInformationResult) {
-            is Result.Success -> {
-                deviceInformationResult.value
+            is DeviceInformation -> {
+                deviceInformationResult
             }
 
             else -> {

@@ -23,7 +23,7 @@ public final class OnStartTaraAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ScalePregnancyTaraModeViewModel scalePregnancyTaraModeViewModel = this.viewModel;
-        BuildersKt.launch(ViewModelKt.getViewModelScope(scalePregnancyTaraModeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveBabyModeCoroutine(scalePregnancyTaraModeViewModel, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(scalePregnancyTaraModeViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new SaveBabyModeCoroutine(scalePregnancyTaraModeViewModel).invoke(c));
         return Unit.INSTANCE;
     }
 

@@ -26,7 +26,7 @@ public final class ScaleIntegrationLaunchAction extends Lambda implements Functi
    @Override
    public final Object invoke() {
       // Starts the view model's work in the given scope
-      BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TaraStartContinuation(this.viewModel, null));
+      BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> TaraStartContinuationKt.TaraStartContinuation(this.viewModel, c));
       return Unit.INSTANCE;
    }
 }

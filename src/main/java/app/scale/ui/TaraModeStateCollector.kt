@@ -1,7 +1,7 @@
 package app.scale.ui
 
 import app.scale.event.AbstractItemViewEvent
-import app.scale.mode.ScaleMode
+import app.weight.PregnancyMode
 import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScaleDeviceIntegrationSharedViewModel
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -15,7 +15,7 @@ class TaraModeStateCollector(
      */
     override suspend fun emit(item: AbstractItemViewEvent) {
         when (item) {
-            is AbstractItemViewEvent.FinishResult -> sharedViewModel.onDeviceDebugStateChange(ScaleMode.TARA)
+            is AbstractItemViewEvent.FinishResult -> sharedViewModel.selectUserMode(PregnancyMode.TARA)
             else -> {}
         }
     }

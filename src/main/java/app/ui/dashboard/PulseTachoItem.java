@@ -5,7 +5,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import app.model.list.ItemBase;
-import app.tacho.TachoDataSource;
+import activitygoal.ActivityGoalData;
 
 import com.obbetia.healthmanager.ui.view.ActivityPulseTachoData;
 
@@ -13,7 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class PulseTachoItem extends ItemBase {
-    public TachoDataSource dataSource;
+    public ActivityGoalData dataSource;
     public Function0<Unit> onTachoClicked;
     public final ObservableInt heartRate = new ObservableInt();
     public final ObservableField<ActivityPulseTachoData> tachoData = new ObservableField<>();
@@ -35,7 +35,7 @@ public final class PulseTachoItem extends ItemBase {
      * dataSource is not set here and stays null until a caller assigns it.
      */
     public PulseTachoItem(Function0<Unit> onTachoClicked) {
-        super(com.obbetia.healthmanager.R.layout.item_tacho, 0, 2, null);
+        super(com.obbetia.healthmanager.R.layout.item_activity_pulse_tacho, 0, 2, null);
         this.onTachoClicked = onTachoClicked;
     }
 }

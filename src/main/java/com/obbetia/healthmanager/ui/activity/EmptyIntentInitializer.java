@@ -9,6 +9,7 @@ import kotlin.Unit;
  */
 public final class EmptyIntentInitializer extends Lambda implements Function1 {
    public static final EmptyIntentInitializer INSTANCE = new EmptyIntentInitializer();
+   public static final EmptyIntentInitializer instance = INSTANCE;
 
    @Override
    public final Object invoke(Object p1) {

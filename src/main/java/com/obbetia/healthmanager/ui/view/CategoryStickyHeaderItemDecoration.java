@@ -116,8 +116,8 @@ public final class CategoryStickyHeaderItemDecoration extends RecyclerView.ItemD
                     DatePairItem headerItem = this.stickyHeaderItem;
                     ViewDataBinding binding = (DualFieldBinding) DataBindingUtil.inflate(LayoutInflater.from(recyclerView.getContext()), headerItem.getLayoutId(), recyclerView, false);
                     binding.setVariable(headerItem.getItemId(), headerItem);
-                    binding.X0();
-                    View root = binding.s;
+                    binding.executePendingBindings();
+                    View root = binding.getRoot();
                     Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                     this.stickyHeaderView = root;
                 }
@@ -128,8 +128,8 @@ public final class CategoryStickyHeaderItemDecoration extends RecyclerView.ItemD
                 }
                 Date selectedDate = this.listener.getSelectedDate();
                 Intrinsics.checkNotNullParameter(selectedDate, "newDate");
-                headerItem.firstDate.set(selectedDate);
-                headerItem.secondDate.set(selectedDate);
+                headerItem.datePicker.setDate(selectedDate);
+                headerItem.timePicker.setDate(selectedDate);
                 View view = this.stickyHeaderView;
                 if (view != null) {
                     ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
@@ -183,7 +183,7 @@ public final class CategoryStickyHeaderItemDecoration extends RecyclerView.ItemD
                     canvas.translate(0.0f, top);
                     ViewDataBinding binding = ViewDataBinding.getBinding(stickyView);
                     if (binding != null) {
-                        binding.X0();
+                        binding.executePendingBindings();
                     }
                     stickyView.draw(canvas);
                     canvas.restore();

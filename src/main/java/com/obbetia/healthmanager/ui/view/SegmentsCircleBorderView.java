@@ -83,20 +83,20 @@ public final class SegmentsCircleBorderView extends View {
         ViewUtils.drawBackgroundCircle(canvas, this, radius, this.accentColor);
         CategoryProgressItem.ProgressValues current = this.data;
         // Without a goal, only the outer ring is drawn.
-        if ((current != null ? current.goal : null) == null) {
+        if ((current != null ? current.getGoal() : null) == null) {
             this.drawOuterRing(canvas);
         }
 
         CategoryProgressItem.ProgressValues values = this.data;
         if (values != null) {
-            Number goalNumber = values.goal;
+            Number goalNumber = values.getGoal();
             if (goalNumber != null) {
                 float goal = goalNumber.floatValue();
-                Number goalValue = values.goal;
+                Number goalValue = values.getGoal();
                 float difference;
                 if (goalValue != null) {
                     float goalFloat = goalValue.floatValue();
-                    difference = Math.abs(values.weight - goalFloat);
+                    difference = Math.abs(values.getWeight() - goalFloat);
                 } else {
                     difference = 0.0F;
                 }
@@ -108,7 +108,7 @@ public final class SegmentsCircleBorderView extends View {
                 int numMarks = Math.max(10, ((int) (difference / step) + (difference % step > 0.0F ? 1 : 0)) * 5 * 2);
                 // The scale, needle and labels are drawn only for metric values. Otherwise, only
                 // the ring appears.
-                if (values.metric) {
+                if (values.isMetric()) {
                     // The scale covers 250 degrees starting at 145, which is lower left, and ends
                     // at 395, which is 35. For example, 20 marks are 12.5 degrees each.
                     float mark = 250.0F / numMarks;
@@ -141,7 +141,7 @@ public final class SegmentsCircleBorderView extends View {
                     // halfMarks, truncated to whole numbers.
                     float halfMarks = numMarks / 2;
                     int maxValue = (int) (goal + halfMarks);
-                    float offsetToMax = maxValue - values.weight;
+                    float offsetToMax = maxValue - values.getWeight();
                     int minValue = (int) (goal - halfMarks);
                     // Angle of the weight on the 250 degree scale that starts at 145 degrees
                     float angle = (one - offsetToMax / (maxValue - minValue)) * 250.0F + 145.0F - 270.0F;

@@ -489,6 +489,19 @@ abstract class CategoryDetailsFragmentPresenter<out Data : SyncableModel>(
         )
         fun onSliderMoved(temperature: Float, fluidFormat: FluidFormat, goal: Float, age: Int)
         fun onValueChanged(temperature: Float, temperatureFormat: TemperatureFormat, goal: Pair<Float, Float>)
+        fun showTutorial()
+        fun onAllMeasurementsDeleted()
+        fun startSync()
+
+        // The menu entries and callbacks call these members under other names.
+        fun onSync() = onVersionSync()
+        fun onMeasurementDeleted() = onStartMeasurement()
+        fun openRecordDetails(measurementId: String) = onTextChanged(measurementId)
+        fun showPregnancyInfo() = onHide()
+        fun showReportDetails(report: TalvoMexReportData) = onDeviceSelected(report)
+        fun showTalvoMexInfo() = onCancel()
+        fun showGoalProgress(value: Float, fluidFormat: FluidFormat, goal: Float, age: Int) = onSliderMoved(value, fluidFormat, goal, age)
+
         fun onMeasurementChanged(
             age: Int,
             gender: Gender,
@@ -591,6 +604,17 @@ abstract class CategoryDetailsFragmentPresenter<out Data : SyncableModel>(
     @JvmField val userRepository: UserMigrationManager = userMigrationManager
 
     fun loadData() = reloadMedications()
+
+    // Each subclass's onMeasurementNotFound is its full reload of the shown items (it also runs
+    // after a return from the edit screen); CategoryDetailsSuccessHandler calls it as updateItems.
+    fun updateItems() = onMeasurementNotFound()
+
+    // The save started by reloadData went through: the sheet that changed the comment or the
+    // medicines is closed (the error path closes it too, then offers a retry).
+    fun onMeasurementSaved() = dismissDialog()
+
+    // Pull to refresh starts a backend sync, which only an online profile can run.
+    @JvmField val refreshEnabled: Lazy<Boolean> = lazy { userSessionLogic.isActiveProfileFlagged() }
 
     fun groupByDay(dates: List<Date>): Map<Date, List<Date>> = groupByDate(dates)
 

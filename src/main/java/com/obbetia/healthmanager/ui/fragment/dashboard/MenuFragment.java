@@ -61,7 +61,7 @@ public final class MenuFragment extends HiltMvpFragment {
         ViewDataBinding binding = DataBindingUtil.inflate(viewBindingInflater.inflater, R.layout.fragment_menu, viewBindingInflater.parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "binding");
         ((ListBinding2) binding).setViewModel((MenuPresenter) this.mPresenter);
-        contentView = binding.s;
+        contentView = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(contentView, "binding.root");
         return contentView;
     }

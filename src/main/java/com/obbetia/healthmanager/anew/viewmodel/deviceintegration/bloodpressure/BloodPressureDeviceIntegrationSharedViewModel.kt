@@ -15,6 +15,10 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import bloodpressure.BloodPressureParameterGoal
+import app.bloodpressure.goal.CompleteIntegrationWithSuccess
 
 import logging.AppLog
 
@@ -22,7 +26,7 @@ import app.resourcemap.DeviceResources
 
 class BloodPressureDeviceIntegrationSharedViewModel(
     private val deviceTypeResourceProvider: DeviceResources,
-    private val goalsLogic: GoalsManager
+    @JvmField val goalsLogic: GoalsManager
 ) : ViewModel() {
     sealed class IntegrationEvent {
         object CancelEvent : IntegrationEvent()
@@ -70,6 +74,18 @@ class BloodPressureDeviceIntegrationSharedViewModel(
     fun getDeviceTypeResId() : Int = deviceTypeResourceProvider.getDeviceNameRes(deviceType)
 
     var pendingIds: Set<Int> = mutableSetOf()
+
+    /** Stores the blood pressure goals off the main thread (its body: app.bloodpressure.goal.SaveGoalCoroutine). */
+    suspend fun saveGoal(
+        goalEnabled: Boolean,
+        systolicGoal: BloodPressureParameterGoal,
+        diastolicGoal: BloodPressureParameterGoal,
+        pulseGoal: BloodPressureParameterGoal
+    ): Boolean = withContext(Dispatchers.IO) {
+        goalsLogic.saveBloodPressureGoal(goalEnabled, systolicGoal, diastolicGoal, pulseGoal)
+    }
+
+    suspend fun completeIntegrationWithSuccess() = CompleteIntegrationWithSuccess(this)()
 
     fun setStatus(access: Access) {
         AppLog.log("update status $access")

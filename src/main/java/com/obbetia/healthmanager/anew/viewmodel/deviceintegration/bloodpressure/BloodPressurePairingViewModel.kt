@@ -7,6 +7,7 @@ import bloodpressure.BloodPressureGoal
 import app.device.sync2.DevicePairingBottomInfoData
 import btdevice.usecase.BTDeviceConnectionLogic
 import app.btsearch.BtSearchFilter
+import app.btsearch.BtDeviceType
 import app.dashboard.chart.MeasurementDataLogic
 import app.device.model.DeviceType
 import repository2.MeasurementRepository
@@ -19,17 +20,18 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import logging.AppLog
 import app.model.radio.MeasurementState
-import pairingtasks.initListeners
-import pairingtasks.updateProgressAnimation
+import app.bloodpressure.goal.InitListeners
+import app.bloodpressure.goal.UpdateProgressAnimation
 import app.result2.Result
 import app.result2.Status2
-import time.currentTime
-import usecase.GetBloodPressureGoalUseCase
+import app.result2.Status
+import time.TimeProvider
+import app.bloodpressure.usecase.BloodPressureSyncUseCaseImpl
 
 class BloodPressurePairingViewModel(
     private val deviceConnectionLogic: BTDeviceConnectionLogic,
     private val deviceSearchAndConnectUseCase: MeasurementRepository,
-    private val getBloodPressureUserCase: GetBloodPressureGoalUseCase,
+    private val getBloodPressureUserCase: BloodPressureSyncUseCaseImpl,
     private val dataLogic: MeasurementDataLogic,
 ) : ViewModel() {
 
@@ -41,10 +43,10 @@ class BloodPressurePairingViewModel(
 
     private var bleConnection: BleConnection? = null
 
-    private val bottomInfo = MutableStateFlow(DevicePairingBottomInfoData(MeasurementState.SEARCH, 0f))
+    internal val bottomInfo = MutableStateFlow(DevicePairingBottomInfoData(MeasurementState.SEARCH, 0f))
     val bottomInfoFlow = bottomInfo.asStateFlow()
 
-    private val pairingState = MutableStateFlow<PairingState>(PairingState.NoneState)
+    internal val pairingState = MutableStateFlow<PairingState>(PairingState.NoneState)
     val pairingStateFlow = pairingState.asStateFlow()
 
     private val goalState = MutableStateFlow<GoalStatus>(GoalStatus.Idle)
@@ -58,7 +60,7 @@ class BloodPressurePairingViewModel(
     )
 
     private val status =
-        MutableStateFlow<Status2>(Status2.Initial)
+        MutableStateFlow<Status>(Status2.Initial)
     val statusFlow = status.asStateFlow()
 
     private var deviceIds = HashSet<Int>()
@@ -68,10 +70,10 @@ class BloodPressurePairingViewModel(
     }
 
     suspend fun clearErrorStateAndStartPairing() {
-        val hasActiveDeleteDataSession = deviceConnectionLogic.profileStore.hasDeleteDataOnDevice()
+        val hasActiveDeleteDataSession = deviceConnectionLogic.profileStore.isBluetoothEnabled()
         // Pairing is only restarted when the connection logic reports it is possible
         if (!hasActiveDeleteDataSession) {
-            goalState.value = GoalStatus.Failed(currentTime())
+            goalState.value = GoalStatus.Failed(TimeProvider.now())
             return
         }
         AppLog.write("clearErrorStateAndStartPairing Reset")
@@ -83,7 +85,7 @@ class BloodPressurePairingViewModel(
     }
 
     suspend fun startPairing(type: DeviceType, ids: HashSet<Int>) {
-        AppLog.write("Start Pairing - ${currentTime()}")
+        AppLog.write("Start Pairing - ${TimeProvider.now()}")
         deviceType = type
         // The ids are kept so that clearErrorStateAndStartPairing can restart with the same set.
         deviceIds = ids
@@ -94,8 +96,8 @@ class BloodPressurePairingViewModel(
         // startPairing until the first result arrives; the returned flow is dropped, so only the
         // side effects inside map matter.
         deviceSearchAndConnectUseCase.observeMeasurements(
-            deviceType = type,
-            filter = BtSearchFilter.FilterDevice(deviceType)
+            type,
+            BtSearchFilter.FilterDevice(deviceType), 0L, BtDeviceType.KABLE
         ).map { value ->
             AppLog.write("deviceSearchAndConnectUseCase result $value")
             when (value) {
@@ -110,7 +112,7 @@ class BloodPressurePairingViewModel(
                     // initListeners runs in its own coroutine so this map block returns without
                     // waiting on it.
                     viewModelScope.launch {
-                        initListeners()
+                        InitListeners(this@BloodPressurePairingViewModel)(this)
                     }
                 }
 
@@ -140,9 +142,30 @@ class BloodPressurePairingViewModel(
      */
     fun updateProgress(type: MeasurementState) {
         viewModelScope.launch {
-            updateProgressAnimation(type)
+            UpdateProgressAnimation(type, this@BloodPressurePairingViewModel)()
         }
     }
+
+    // The same state under the names the pairing steps in app.bloodpressure.goal use.
+    internal val progressSteps get() = pairingSteps
+    internal var measurementJob: Job?
+        get() = pairingJob
+        set(value) { pairingJob = value }
+    /** A first pairing (not a re-sync of a known device): the device is registered after the sync. */
+    internal val isBtConnected get() = pairingActive
+    internal val measurementIds get() = deviceIds
+    internal val errorState get() = status
+    /** Cleared on a sync error, as the search/connect repository is on a connect error. */
+    internal val pendingIds get() = deviceSearchAndConnectUseCase
+    internal val connectionLogic get() = deviceConnectionLogic
+    internal val btDeviceConnection get() = bleConnection!!
+    internal val measurementDataLogic get() = dataLogic
+    internal var addedDataCount = 0
+    internal var showTimeWarning = false
+    internal fun setState(state: MeasurementState) = updateProgress(state)
+    internal fun currentDeviceType() = deviceType
+    internal suspend fun fetchMeasurements(type: DeviceType, firstTimeSync: Boolean, ids: Set<Int>) =
+        getBloodPressureUserCase(type, firstTimeSync, ids)
 
     override fun onCleared() {
         AppLog.write("call onCleared")

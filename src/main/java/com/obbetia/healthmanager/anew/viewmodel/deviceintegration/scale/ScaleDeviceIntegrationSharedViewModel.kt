@@ -30,6 +30,7 @@ import time.TimeProvider
 import device.sync.SegmentPredicate
 import device.sync.SegmentResolver
 import app.scale.pregnancy.Mode
+import app.scale.pregnancy.SaveDeviceToDatabaseCoroutine
 import app.userprofile2.UserMigrationManager
 import app.billing.ModelConverters
 import app.ble2.currentUtcSeconds
@@ -45,11 +46,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class ScaleDeviceIntegrationSharedViewModel (
-    private val deviceConnectionLogic: BTDeviceConnectionLogic,
-    private val btDeviceInformationValueRead: DeviceLookup,
+    val deviceConnectionLogic: BTDeviceConnectionLogic,
+    val btDeviceInformationValueRead: DeviceLookup,
     private val goalsLogic: GoalsLogic,
     private val preferenceRepo: SessionStore,
-    private val dataLogic: MeasurementDataLogic,
+    val dataLogic: MeasurementDataLogic,
     private val deviceTypeResourceProvider: DeviceResources,
     private val dateTimeFormatLogic: ProfileSyncContext,
     private val userProfileLogic: UserMigrationManager,
@@ -101,8 +102,8 @@ class ScaleDeviceIntegrationSharedViewModel (
         sheetState.value = BottomSheetState.PinEntryState(TimeProvider.now())
     }
 
-    private fun saveDeviceToDatabase(sharedViewModel: ScaleDeviceIntegrationSharedViewModel) {
-
+    private suspend fun saveDeviceToDatabase(sharedViewModel: ScaleDeviceIntegrationSharedViewModel) {
+        SaveDeviceToDatabaseCoroutine(sharedViewModel)()
     }
 
     suspend fun showSyncedMeasurementSuccessScreen(onCloseSheetInfo: BottomSheetState){

@@ -51,7 +51,7 @@ public final class ScalePregnancyTaraModeViewModel extends ViewModel {
    public WeightFormat userWeightFormat;
    public final MutableSharedFlow events;
    public final SharedFlow eventsFlow;
-   public final MutableStateFlow taraState;
+   public final MutableStateFlow<ScalePregnancyTaraModeUIState> taraState;
    public final StateFlow taraStateFlow;
 
    public ScalePregnancyTaraModeViewModel(RecordSource scaleBf600UpdatePregnancyTaraModeUseCase, StateHolder pregnancyApiService, ConfigHolder pregnancyRepo, GoalsManager goalsLogic, UserSessionLogic userSessionLogic) {

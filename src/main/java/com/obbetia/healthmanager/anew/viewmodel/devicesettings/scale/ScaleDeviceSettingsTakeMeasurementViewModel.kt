@@ -15,11 +15,11 @@ import kotlinx.coroutines.flow.asStateFlow
 
 class ScaleDeviceSettingsTakeMeasurementViewModel(
     deviceTypeResourceProvider: DeviceResources,
-    private val scaleTakeMeasurementUseCase: MeasurementFetcher,
-    private val userProfileLogic: UserMigrationManager,
+    val scaleTakeMeasurementUseCase: MeasurementFetcher,
+    val userProfileLogic: UserMigrationManager,
 ) : ViewModel(){
 
-    lateinit var settingsRepo: ScaleUser
+    lateinit var scaleUser: ScaleUser
 
     lateinit var settingsLogic: DeviceType
 

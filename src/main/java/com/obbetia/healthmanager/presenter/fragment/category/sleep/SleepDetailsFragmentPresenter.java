@@ -35,7 +35,7 @@ import app.sleep.SleepViewModel;
 import app.sleep.TachoViewModel;
 
 import sleep.presenter.SleepDetailsRefreshAction;
-import sleepitems.SleepTrendPresenter;
+import sleep.presenter.SleepDetailsRecyclerPresenter;
 
 import app.sleep4.SleepStageUtils;
 
@@ -48,9 +48,9 @@ import app.ui.bloodpressure.TextInputViewModel;
 import app.userprofile2.UserMigrationManager;
 
 
-import time.DurationConverter;
+import app.ble.BleHelper;
 
-import dates.DateUtils;
+import app.ble2.BleUtilsKt;
 
 import defaults.MapDefaults;
 
@@ -101,7 +101,7 @@ import kotlin.collections.MapsKt;
  */
 public final class SleepDetailsFragmentPresenter extends CategoryDetailsFragmentPresenter {
     public TachoViewModel diagramItem;
-    public SleepTrendPresenter trendItem;
+    public SleepDetailsRecyclerPresenter trendItem;
     public boolean itemPresent;
     public MVPRecyclerItem currentItem;
     public final MeasurementType category = MeasurementType.SLEEP;
@@ -173,7 +173,7 @@ public final class SleepDetailsFragmentPresenter extends CategoryDetailsFragment
 
         DrinkPlan selected = (DrinkPlan) getSelectedMeasurement();
         long durationSeconds = selected.duration;
-        Pair hourMinute = DurationConverter.SECONDS_CONVERTER.toHourMinute(durationSeconds);
+        Pair hourMinute = BleHelper.SECONDS_CONVERTER.toHourMinute(durationSeconds);
         // Hours go to subtitle, minutes to duration.
         tachoViewModel.subtitle.set(((Number) hourMinute.getFirst()).intValue());
         tachoViewModel.duration.set(((Number) hourMinute.getSecond()).intValue());
@@ -181,7 +181,7 @@ public final class SleepDetailsFragmentPresenter extends CategoryDetailsFragment
         // today's color is dropped.
         Priority priority = selected.duration >= goal.goal ? Priority.NORMAL : Priority.HIGH;
         int levelColorRes = LevelColorResources.getLevelColorRes(priority);
-        boolean zIsToday = DateUtils.isToday(SyncableModel.DateHelper.secondsToDate(selected));
+        boolean zIsToday = BleUtilsKt.isToday(SyncableModel.DateHelper.secondsToDate(selected));
         Integer valueOf = levelColorRes;
         // Today's value is not highlighted while it is still below the goal
         if (!zIsToday ? false : selected.duration < goal.goal) {

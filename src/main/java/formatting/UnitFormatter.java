@@ -1,0 +1,25 @@
+package formatting;
+
+import java.text.NumberFormat;
+import java.text.ParseException;
+
+/**
+ * Reads and writes the decimal values shown beside a unit, in the default locale with two
+ * decimals: "5,00" in German reads as 5.0 and writes back as "5,00".
+ */
+public final class UnitFormatter {
+
+    private UnitFormatter() {
+    }
+
+    public static double parse(String text) throws ParseException {
+        return NumberFormat.getInstance().parse(text).doubleValue();
+    }
+
+    public static String format(double value) {
+        NumberFormat format = NumberFormat.getInstance();
+        format.setMinimumFractionDigits(2);
+        format.setMaximumFractionDigits(2);
+        return format.format(value);
+    }
+}
