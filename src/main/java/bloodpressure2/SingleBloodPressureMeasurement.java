@@ -197,4 +197,29 @@ public final class SingleBloodPressureMeasurement extends BloodPressureMeasureme
         b.append(')');
         return b.toString();
     }
+
+    // Property getters in the form the Java mappers call.
+    public final String getMeasurementId() {
+        return this.measurementId;
+    }
+
+    public final Integer getMeanArterialPressure() {
+        return this.meanArterialPressure;
+    }
+
+    public final Boolean getHsd() {
+        return this.hsd;
+    }
+
+    public final Integer getUserId() {
+        return this.userId;
+    }
+
+    public final String getGroupId() {
+        return this.groupId;
+    }
+
+    public final Boolean getAfib() {
+        return this.afib;
+    }
 }

@@ -58,7 +58,7 @@ public final class ItemDeviceInformationBindingImpl
                 (ImageView)bindings[3],
                 (TextView)bindings[5]);
         ((RecyclerView)iconView).setTag(null);
-        ((TextView)labelView).setTag(null);
+        ((TextView)titleView).setTag(null);
         ((ImageView)subtitleView).setTag(null);
         ((TextView)actionView).setTag(null);
         rootLayout = (ConstraintLayout)bindings[0];
@@ -135,15 +135,15 @@ public final class ItemDeviceInformationBindingImpl
             if((dirtyFlags & 5L) != 0) {
                 if(presenter != null) {
                     // read model.resourceProvider.getTitleRes(model.deviceTypeInfo.type)
-                    headerRes = presenter.resourceProvider.getTitleRes(presenter.deviceTypeInfo.type);
+                    headerRes = presenter.resourceProvider.getTitleRes(presenter.deviceTypeInfo.deviceType);
 
                     // read model.resourceProvider.getLogoRes(model.deviceTypeInfo.type)
-                    iconRes = presenter.resourceProvider.getLogoRes(presenter.deviceTypeInfo.type);
+                    iconRes = presenter.resourceProvider.getLogoRes(presenter.deviceTypeInfo.deviceType);
 
                     // read model.resourceProvider.getLogoUrl(model.deviceTypeInfo.type)
-                    url = presenter.resourceProvider.getLogoUrl(presenter.deviceTypeInfo.type);
+                    url = presenter.resourceProvider.getLogoUrl(presenter.deviceTypeInfo.deviceType);
 
-                    Context context = s.getContext();
+                    Context context = getRoot().getContext();
                     Intrinsics.checkNotNullParameter(context, "context");
                     iconText = new ImageRequest(context, Integer.valueOf(2131231559), false, true);
 
@@ -151,7 +151,7 @@ public final class ItemDeviceInformationBindingImpl
                     isTrue = presenter.showWarning;
 
                     // read model.resourceProvider.getButtonRes(model.deviceTypeInfo.type)
-                    buttonRes = presenter.resourceProvider.getButtonRes(presenter.deviceTypeInfo.type);
+                    buttonRes = presenter.resourceProvider.getButtonRes(presenter.deviceTypeInfo.deviceType);
 
                     // read model.showAction
                     isFalse = presenter.showAction;
@@ -175,7 +175,7 @@ public final class ItemDeviceInformationBindingImpl
         // >> setters
         if ((dirtyFlags & 5L) != 0) {
             RecyclerBindings.addItemDecorationIfAbsent((RecyclerView) iconView, iconText);
-            ((TextView) labelView).setText(buttonRes);
+            ((TextView) titleView).setText(buttonRes);
             BindingAdapters.loadImageWithPlaceholder((ImageView) subtitleView, url, iconRes);
             ((TextView) actionView).setVisibility(BindingConversions.convertBooleanToVisibility(isFalse));
             // showWarning sets the enabled state of the root, and showAction sets the visibility

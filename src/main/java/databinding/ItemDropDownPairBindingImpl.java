@@ -313,7 +313,7 @@ public final class ItemDropDownPairBindingImpl extends BaseDropdownRangeBinding 
     @Override
     public final void onSelectionChanged(int selectionId, TextDropdownItem selectedDropdownItem) {
         RangeValuesItem dropdownViewModel;
-        RangeValuesItem.Scope scope;
+        RangeValuesItem.ValuesScope scope;
         // listener 1 sits on the second dropdown (minimum), listener 2 on the first (maximum)
         switch(selectionId) {
             case 1: {
@@ -322,7 +322,7 @@ public final class ItemDropDownPairBindingImpl extends BaseDropdownRangeBinding 
                 if (dropdownViewModel == null) {
                     return;
                 }
-                scope = RangeValuesItem.Scope.MIN_SCOPE;
+                scope = RangeValuesItem.ValuesScope.MIN_SCOPE;
                 break;
             }
             case 2: {
@@ -330,7 +330,7 @@ public final class ItemDropDownPairBindingImpl extends BaseDropdownRangeBinding 
                 if (dropdownViewModel == null) {
                     return;
                 }
-                scope = RangeValuesItem.Scope.MAX_SCOPE;
+                scope = RangeValuesItem.ValuesScope.MAX_SCOPE;
                 break;
             }
             default:

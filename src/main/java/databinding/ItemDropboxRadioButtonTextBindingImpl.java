@@ -30,6 +30,13 @@ public final class ItemDropboxRadioButtonTextBindingImpl extends RadioOptionsBin
     public final PositionClickListener onCheckClickListener;
     public final PositionClickListener onMoreClickListener;
     public long dirtyFlags;
+    public Boolean checked;
+    public Integer descriptionResId;
+    public Integer titleResId;
+    public Boolean iconHidden;
+    public Boolean expanded;
+    public kotlin.jvm.functions.Function0 primaryAction;
+    public kotlin.jvm.functions.Function0 secondaryAction;
 
     public ItemDropboxRadioButtonTextBindingImpl(final DataBindingComponent bindingComponent, final View root) {
         // Eight views, all reached through binding tags; there are no id-only views, so no index
@@ -49,7 +56,7 @@ public final class ItemDropboxRadioButtonTextBindingImpl extends RadioOptionsBin
 
         this.dirtyFlags = -1;
 
-        this.mboundView0.setTag(null);
+        this.rootLayout.setTag(null);
         this.titleText.setTag(null);
         this.topDivider.setTag(null);
         this.bottomDivider.setTag(null);
@@ -150,10 +157,10 @@ public final class ItemDropboxRadioButtonTextBindingImpl extends RadioOptionsBin
             // When this check fails only alpha is skipped; clickability, mboundView7 and the radio
             // button still follow enabled.
             if (ViewDataBinding.SDK_INT >= 11) {
-                this.mboundView0.setAlpha(enabledFloatProcess0Float);
+                this.rootLayout.setAlpha(enabledFloatProcess0Float);
             }
 
-            this.mboundView0.setClickable(enabledBooleanGet);
+            this.rootLayout.setClickable(enabledBooleanGet);
             this.mboundView7.setVisibility(BindingConversions.convertBooleanToVisibility(enabledBooleanGetBooleanNot));
             this.radioButton.setEnabled(enabledBooleanGet);
         }

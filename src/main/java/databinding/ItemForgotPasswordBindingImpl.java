@@ -28,6 +28,7 @@ public final class ItemForgotPasswordBindingImpl extends ItemBinding implements 
     public final AppCompatImageView iconView;
     public final AppCompatTextView firstLabel;
     public final AppCompatTextView secondLabel;
+    public final AppCompatButton button;
     public final PositionClickListener clickListener;
     public long dirtyFlags;
 
@@ -124,7 +125,7 @@ public final class ItemForgotPasswordBindingImpl extends ItemBinding implements 
             if ((dirty & 0x23L) != 0L) {
                 ObservableField firstTitleField;
                 if (item != null) {
-                    firstTitleField = item.firstTitle;
+                    firstTitleField = item.title;
                 } else {
                     firstTitleField = null;
                 }
@@ -142,7 +143,7 @@ public final class ItemForgotPasswordBindingImpl extends ItemBinding implements 
             if ((dirty & 0x26L) != 0L) {
                 ObservableInt firstIconField;
                 if (item != null) {
-                    firstIconField = item.firstIcon;
+                    firstIconField = item.checked;
                 } else {
                     firstIconField = null;
                 }
@@ -159,7 +160,7 @@ public final class ItemForgotPasswordBindingImpl extends ItemBinding implements 
             if ((dirty & 0x2aL) != 0L) {
                 ObservableField firstHintField;
                 if (item != null) {
-                    firstHintField = item.firstHint;
+                    firstHintField = item.hint;
                 } else {
                     firstHintField = null;
                 }
@@ -175,7 +176,7 @@ public final class ItemForgotPasswordBindingImpl extends ItemBinding implements 
             if ((dirty & 0x32L) != 0L) {
                 ObservableField secondTextField;
                 if (item != null) {
-                    secondTextField = item.secondText;
+                    secondTextField = item.text;
                 } else {
                     secondTextField = null;
                 }
@@ -261,7 +262,7 @@ public final class ItemForgotPasswordBindingImpl extends ItemBinding implements 
     public final void onItemClick(int sourceId, View view) {
         EditableTextItem item = (EditableTextItem) this.item;
         if (item != null) {
-            item.onClick.trigger();
+            item.onClick.invoke();
         }
     }
 
@@ -273,6 +274,7 @@ public final class ItemForgotPasswordBindingImpl extends ItemBinding implements 
         // mapBindings fills 5 slots: 0 root layout, 1 first label, 2 icon, 3 second label, 4
         // button.
         super(bindingComponent, root, 5, (AppCompatButton) bindings[4]);
+        this.button = (AppCompatButton) this.contentView;
         // Replaced by invalidateAll at the end of the constructor, which leaves only 0x20 set.
         this.dirtyFlags = (long) -1;
         ((LinearLayout) bindings[0]).setTag(null);

@@ -21,7 +21,7 @@ import java.text.NumberFormat;
 
 /**
  * Shows the water amount with one decimal place and a unit label in a dropdown field. A click
- * calls reset on the view model's resettable, if there is one.
+ * runs the view model's show-dialog action, if there is one.
  */
 public final class ItemGoalSelectionWaterContentBindingImpl extends AnchoredViewBinding implements PositionClickListener.ClickCallback {
 
@@ -121,7 +121,7 @@ public final class ItemGoalSelectionWaterContentBindingImpl extends AnchoredView
                         unitResId = 2131822269;
                         break;
                     default:
-                        unitResId = UnitLabelResolver.getLabelResId(fluidFormat);
+                        unitResId = UnitLabelResolver.getUnitNameRes(fluidFormat);
                         break;
                 }
                 str = sb.append(viewDataBindContext.getString(unitResId)).toString();
@@ -172,9 +172,9 @@ public final class ItemGoalSelectionWaterContentBindingImpl extends AnchoredView
     public final void onItemClick(final int position, final View view) {
         final WaterConfiguratorViewModel viewModel1 = (WaterConfiguratorViewModel) viewModel;
         if (viewModel1 != null) {
-            final Resettable resettable = viewModel1.resettable;
+            final kotlin.jvm.functions.Function0 resettable = viewModel1.showDialogAction;
             if (resettable != null) {
-                resettable.reset();
+                resettable.invoke();
             }
         }
     }

@@ -27,6 +27,7 @@ import de.renvivex.mvplib.bindings.RecyclerViewBindings;
  * RecyclerView of info items.
  */
 public final class LayoutAdditionalDeviceInformationBindingImpl extends DropdownInputBinding implements PositionClickListener.ClickCallback {
+    public DeviceSettingsFragmentPresenter mPresenter;
 
     public static final SparseIntArray sViewIds = new SparseIntArray();
 
@@ -51,9 +52,9 @@ public final class LayoutAdditionalDeviceInformationBindingImpl extends Dropdown
 
     private LayoutAdditionalDeviceInformationBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2, (AppCompatImageView) bindings[1], (RecyclerView) bindings[2], (View) bindings[3]);
-        ((AppCompatImageView) mFirstView).setTag(null);
+        ((AppCompatImageView) firstView).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        ((RecyclerView) mSecondView).setTag(null);
+        ((RecyclerView) secondView).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Position 1 is handed back to onClick, which ignores it.
         mClickHandler = new PositionClickListener(this, 1);
@@ -146,10 +147,10 @@ public final class LayoutAdditionalDeviceInformationBindingImpl extends Dropdown
         // Only a full invalidate sets 0x4, so the listener is attached once, not on each presenter
         // change.
         if ((dirtyFlags & 0x4L) != 0) {
-            ((AppCompatImageView) this.mFirstView).setOnClickListener(mClickHandler);
+            ((AppCompatImageView) this.firstView).setOnClickListener(mClickHandler);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            RecyclerViewBindings.setItems((RecyclerView) this.mSecondView, PresenterInfoItems);
+            RecyclerViewBindings.setItems((RecyclerView) this.secondView, PresenterInfoItems);
         }
     }
 

@@ -88,11 +88,11 @@ public final class LayoutBottomSheetBloodPressureGoalBindingImpl extends Summary
                 // formatRange needs a Context, which is taken from the root view.
                 Context context = getRoot().getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "context");
-                viewModeldiastoleRangeString = viewModel39.formatRange(context, viewModel39.diastoleMin, viewModel39.diastoleMax);
+                viewModeldiastoleRangeString = viewModel39.formatRange(context, viewModel39.diastoleMinimum, viewModel39.diastoleMaximum);
                 viewModelhighlighted = viewModel39.highlighted;
                 Context context1 = getRoot().getContext();
                 Intrinsics.checkNotNullExpressionValue(context1, "context");
-                viewModelsystoleRangeString = viewModel39.formatRange(context1, viewModel39.systoleMin, viewModel39.systoleMax);
+                viewModelsystoleRangeString = viewModel39.formatRange(context1, viewModel39.systoleMinimum, viewModel39.systoleMaximum);
                 viewModel_ = viewModelhighlighted;
             }
             else {

@@ -31,6 +31,13 @@ public final class LayoutConnectionErrorBottomSheetBindingImpl extends FiveViewB
     public final ScrollView scrollView;
 
     public long dirtyFlags;
+
+    // The base holds the views in the order of their names: errorTitleView, imageView, textView,
+    // titleView.
+    public final View errorTitleView;
+    public final View imageView;
+    public final View textView;
+    public final View titleView;
     static {
         // This id maps to slot 5, which holds the Space and has no bound expression.
         sViewsWithIds.put(2131362398, 5);
@@ -49,6 +56,10 @@ public final class LayoutConnectionErrorBottomSheetBindingImpl extends FiveViewB
         synchronized (this) {
                 this.dirtyFlags = -1L;
         }
+        this.errorTitleView = this.contentView;
+        this.imageView = this.footerView;
+        this.textView = this.panelView;
+        this.titleView = this.actionView;
         this.scrollView = (ScrollView) bindings[0];
         this.scrollView.setTag(null);
         ((TextView) this.errorTitleView).setTag(null);

@@ -28,6 +28,11 @@ public final class LayoutConnectionSuccessInfoMessageBindingImpl
         extends ItemListBinding4 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags = -1L;
+    // The base's views under this layout's names.
+    public final TextView titleView;
+    public final ImageView iconView;
+    public final TextView subtitleView;
+    public final TextView valueView;
 
     static {
         // The spacer has no expression but is mapped at index 5 so that every view in the layout
@@ -41,6 +46,10 @@ public final class LayoutConnectionSuccessInfoMessageBindingImpl
 
     private LayoutConnectionSuccessInfoMessageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[2], (ImageView) bindings[1], (TextView) bindings[4], (TextView) bindings[3]);
+        this.titleView = this.headerView;
+        this.iconView = this.listView;
+        this.subtitleView = this.secondListView;
+        this.valueView = this.pMeasurementTypeTextView;
         Space spacer = (Space) bindings[5];
         ((ScrollView) bindings[0]).setTag(null);
         this.titleView.setTag(null);

@@ -26,6 +26,17 @@ public final class LayoutDeviceDeletionScaleBindingImpl extends TextButtonsBindi
 
   public long dirtyFlags;
 
+  public Object mViewModel;
+
+  // The base's buttons and caption under this layout's names.
+  public final AppCompatButton actionButton;
+
+  public final AppCompatButton actionButton2;
+
+  public final AppCompatButton actionButton3;
+
+  public final AppCompatTextView caption;
+
   public final PositionClickListener firstClickListener;
 
   public final PositionClickListener secondClickListener;
@@ -43,6 +54,10 @@ public final class LayoutDeviceDeletionScaleBindingImpl extends TextButtonsBindi
   private LayoutDeviceDeletionScaleBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
     super(bindingComponent, view, (AppCompatButton)bindings[2], (AppCompatButton)bindings[3], (AppCompatButton)bindings[4], (AppCompatTextView)bindings[1]);
     AppCompatTextView titleView = (AppCompatTextView)bindings[5];
+    this.actionButton = (AppCompatButton)this.primaryView;
+    this.actionButton2 = (AppCompatButton)this.secondaryView;
+    this.actionButton3 = (AppCompatButton)this.tertiaryView;
+    this.caption = (AppCompatTextView)this.captionView;
     this.dirtyFlags = -1L;
     ((AppCompatButton)this.actionButton).setTag(null);
     ((AppCompatButton)this.actionButton2).setTag(null);
@@ -160,24 +175,24 @@ public final class LayoutDeviceDeletionScaleBindingImpl extends TextButtonsBindi
 
   @Override
   public final void onItemClick(int id, View view) {
-    // Id 1, the first button, calls onOptionSelected(false). Id 2 calls onOptionSelected(true),
-    // and id 3 calls onDismiss. Nothing happens when no model is bound or the id is unknown.
+    // Id 1, the first button, calls onToggleChanged(false). Id 2 calls onToggleChanged(true),
+    // and id 3 calls onConfirm. Nothing happens when no model is bound or the id is unknown.
     if (id != 1) {
       if (id != 2) {
         if (id == 3) {
           ToggleItemModel toggleItemModel = (ToggleItemModel)this.mViewModel;
           if (toggleItemModel != null)
-            toggleItemModel.listener.onDismiss(); 
+            toggleItemModel.actions.onConfirm(); 
         } 
       } else {
         ToggleItemModel toggleItemModel = (ToggleItemModel)this.mViewModel;
         if (toggleItemModel != null)
-          toggleItemModel.listener.onOptionSelected(true); 
+          toggleItemModel.actions.onToggleChanged(true); 
       } 
     } else {
       ToggleItemModel toggleItemModel = (ToggleItemModel)this.mViewModel;
       if (toggleItemModel != null)
-        toggleItemModel.listener.onOptionSelected(false); 
+        toggleItemModel.actions.onToggleChanged(false); 
     } 
   }
 }

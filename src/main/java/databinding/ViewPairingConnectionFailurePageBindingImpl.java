@@ -224,13 +224,13 @@ public final class ViewPairingConnectionFailurePageBindingImpl extends TabPagerB
                 // With no view model the click is dropped.
                 condition = (viewModel != null ? 1 : 0) != 0;
                 if (condition) {
-                    viewModel.onNextClick();
+                    viewModel.onConnectDevice();
                 }
                 break;
             case 2:
                 condition = (viewModel != null ? 1 : 0) != 0;
                 if (condition) {
-                    viewModel.onBackClick();
+                    viewModel.onRetry();
                 }
                 break;
             default:

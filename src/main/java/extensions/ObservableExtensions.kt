@@ -3,6 +3,7 @@ package extensions
 import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
 import de.renvivex.mvplib.util.ObservableString
 
 /**
@@ -43,3 +44,9 @@ fun <T> ObservableField<T>.onValueChanged(onValueChanged: (value: T?) -> Unit): 
         @Suppress("UNCHECKED_CAST")
         onValueChanged((sender as ObservableField<T>).get())
     }
+
+/**
+ * Hands each new value of the int field to [onValueChanged] after every change.
+ */
+fun ObservableInt.onValueChanged(onValueChanged: (value: Int) -> Unit): Observable.OnPropertyChangedCallback =
+    addOnPropertyChangedCallback { sender, _ -> onValueChanged((sender as ObservableInt).get()) }

@@ -119,4 +119,33 @@ public final class QuavinexMeasurementData implements SyncableModel {
         // saturationMax and measurementEnd.
         this(str, (i3 & 2) != 0 ? null : num, (i3 & 4) != 0 ? null : num2, i, i2, j, (i3 & 64) != 0 ? null : l, syncInfoData, (i3 & 256) != 0 ? null : additionalMeasurementInfoData);
     }
+
+    // Property getters in the form the Java mappers call.
+    public final Long getMeasurementEnd() {
+        return this.measurementEnd;
+    }
+
+    public final long getMeasurementStart() {
+        return this.measurementStart;
+    }
+
+    public final int getPulseAvg() {
+        return this.pulseAvg;
+    }
+
+    public final int getSaturationAvg() {
+        return this.saturationAvg;
+    }
+
+    public final Integer getSaturationMax() {
+        return this.saturationMax;
+    }
+
+    public final Integer getSaturationMin() {
+        return this.saturationMin;
+    }
+
+    public final AdditionalMeasurementInfoData getAdditionalData() {
+        return this.additionalData;
+    }
 }

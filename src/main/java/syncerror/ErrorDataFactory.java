@@ -6,7 +6,7 @@ import app.device.model.DeviceModels;
 
 import app.device.model.DeviceType;
 
-import app.network.ValueHolder;
+import kotlin.jvm.internal.SpreadBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -95,11 +95,11 @@ public final class ErrorDataFactory {
                     case BF600:
                         // The list holds sync pages first, then the device page, and no timeout
                         // page.
-                        ValueHolder timeoutErrorList1 = new ValueHolder(2);
+                        SpreadBuilder timeoutErrorList1 = new SpreadBuilder(2);
                         // This throws NoWhenBranchException for any ordinal above 42.
-                        timeoutErrorList1.appendAll(this.getSyncErrorData(device));
-                        timeoutErrorList1.add2(this.getDeviceErrorData(device));
-                        timeoutErrors = timeoutErrorList1.toArray2(new ErrorData[timeoutErrorList1.size2()]);
+                        timeoutErrorList1.addSpread(this.getSyncErrorData(device));
+                        timeoutErrorList1.add(this.getDeviceErrorData(device));
+                        timeoutErrors = (ErrorData[]) timeoutErrorList1.toArray(new ErrorData[timeoutErrorList1.size()]);
                         break;
 
                     case AS80:
@@ -108,23 +108,23 @@ public final class ErrorDataFactory {
                     case AS97:
                     case AS98:
                     case AS99:
-                        ValueHolder timeoutErrorList2 = new ValueHolder(2);
+                        SpreadBuilder timeoutErrorList2 = new SpreadBuilder(2);
                         // The timeout page comes first, then sync pages, and there is no device
                         // page.
-                        timeoutErrorList2.add2(timeoutError);
-                        timeoutErrorList2.appendAll(this.getSyncErrorData(device));
-                        timeoutErrors = timeoutErrorList2.toArray2(new ErrorData[timeoutErrorList2.size2()]);
+                        timeoutErrorList2.add(timeoutError);
+                        timeoutErrorList2.addSpread(this.getSyncErrorData(device));
+                        timeoutErrors = (ErrorData[]) timeoutErrorList2.toArray(new ErrorData[timeoutErrorList2.size()]);
                         break;
 
                     default:
                         // The order is timeout page, one fixed page, sync pages, then the device
                         // page last.
-                        ValueHolder timeoutErrorList3 = new ValueHolder(4);
-                        timeoutErrorList3.add2(timeoutError);
-                        timeoutErrorList3.add2(new ErrorData(null, null, 2131821066, 2131821065, 2131231284, 3));
-                        timeoutErrorList3.appendAll(this.getSyncErrorData(device));
-                        timeoutErrorList3.add2(this.getDeviceErrorData(device));
-                        timeoutErrors = timeoutErrorList3.toArray2(new ErrorData[timeoutErrorList3.size2()]);
+                        SpreadBuilder timeoutErrorList3 = new SpreadBuilder(4);
+                        timeoutErrorList3.add(timeoutError);
+                        timeoutErrorList3.add(new ErrorData(null, null, 2131821066, 2131821065, 2131231284, 3));
+                        timeoutErrorList3.addSpread(this.getSyncErrorData(device));
+                        timeoutErrorList3.add(this.getDeviceErrorData(device));
+                        timeoutErrors = (ErrorData[]) timeoutErrorList3.toArray(new ErrorData[timeoutErrorList3.size()]);
                 }
 
                 errorData = timeoutErrors;

@@ -31,7 +31,7 @@ import logging.AppLog;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import app.protocol.CoroutineUtils;
-import appresources.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.core.content.ContextCompat;
 import density.ModelMappers;
 import app.goal3.NumberFormatUtils;
@@ -39,7 +39,7 @@ import app.ble.steps.MultiTaskOperation;
 import app.alarmsettings.ErrorHandler;
 import app.presenter.callbacks.FragmentResultCallback;
 import app.presenter.callbacks.ReportErrorHandler;
-import bindingutil.ObservableUtils;
+import extensions.ObservableExtensionsKt;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
@@ -199,7 +199,7 @@ public final class TimelineCategoryPresenter extends BottomSheetPresenter {
         }
         // The reload listener is attached before the field is published. ObservableInt notifies
         // only when the value actually changes, so setting the same tab again does not reload.
-        ObservableUtils.addChangeListener(selectedTabValue, new TimelineReloadFunction());
+        ObservableExtensionsKt.onValueChanged(selectedTabValue, new TimelineReloadFunction());
         this.selectedTab = selectedTabValue;
         this.tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
@@ -214,7 +214,7 @@ public final class TimelineCategoryPresenter extends BottomSheetPresenter {
             public final void onTabSelected(TabLayout.Tab tab) {
                 // A null tab is ignored, leaving the selection unchanged.
                 if (tab != null) {
-                    TimelineCategoryPresenter.this.selectedTab.set(tab.position);
+                    TimelineCategoryPresenter.this.selectedTab.set(tab.getPosition());
                 }
             }
         };
@@ -245,7 +245,7 @@ public final class TimelineCategoryPresenter extends BottomSheetPresenter {
                 String value = Intrinsics.areEqual(singleBloodPressureMeasurement.afib, Boolean.TRUE) ? null : "-";
                 Drawable drawable;
                 if (Intrinsics.areEqual(singleBloodPressureMeasurement.afib, Boolean.TRUE)) {
-                    drawable = DrawableResources.getDrawable(context, 2131231106);
+                    drawable = AppCompatResources.getDrawable(context, 2131231106);
                     if (drawable != null) {
                         drawable.setTint(ContextCompat.getColor(context, 2131099889));
                     }

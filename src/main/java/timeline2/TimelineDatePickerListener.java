@@ -31,7 +31,7 @@ public final class TimelineDatePickerListener implements DatePickerItem.DatePick
     }
 
     @Override
-    public final void onPickDate(Calendar calendar) {
+    public final void onDateChanged(Calendar calendar) {
         TimelineFragmentPresenter.TimelineView view = this.presenter.view;
         // With no view attached the method does nothing, not even the fallback below.
         if (view != null) {
@@ -60,7 +60,7 @@ public final class TimelineDatePickerListener implements DatePickerItem.DatePick
     }
 
     @Override
-    public final void onSaveNote(String noteId, String text, Date date) {
+    public final void onEntry(String noteId, String text, Date date) {
         Intrinsics.checkNotNullParameter(text, "text");
         TimelineFragmentPresenter timelineFragmentPresenter = this.presenter;
         // The comment is keyed by the note date converted to seconds, and its sync info is stamped
@@ -83,8 +83,8 @@ public final class TimelineDatePickerListener implements DatePickerItem.DatePick
     }
 
     @Override
-    public final void onPickTime(Calendar calendar) {
-        // Same fallback as onPickDate: a null calendar becomes today in a UTC calendar.
+    public final void onTimeChanged(Calendar calendar) {
+        // Same fallback as onDateChanged: a null calendar becomes today in a UTC calendar.
         if (calendar == null) {
             Calendar nowInLocalTime = Calendar.getInstance();
             calendar = Calendar.getInstance();

@@ -78,8 +78,8 @@ public final class TimelineLoadTask implements AsyncOperation.IDoInBackground {
                     // By default, each selected id deletes just itself.
                     List deleteModels = CoroutineUtils.mutableListOf(new DeleteModelData[]{new DeleteModelData(str, 0L)});
                     // A blood pressure id without a single measurement stands for a group: delete its members instead.
-                    if (timelineCategoryDeleteModel.category == MeasurementCategory.BLOOD_PRESSURE && (SingleBloodPressureMeasurement) repository.bloodPressureRepo.getMeasurement(str) == null) {
-                        Iterable groupMeasurements = repository.bloodPressureRepo.getGroupMeasurements(CoroutineUtils.singletonList2(str));
+                    if (timelineCategoryDeleteModel.category == MeasurementCategory.BLOOD_PRESSURE && (SingleBloodPressureMeasurement) repository.bloodPressureRepo.getByKey(str) == null) {
+                        Iterable groupMeasurements = repository.bloodPressureRepo.resolveNames(CoroutineUtils.singletonList2(str));
                         // The group id itself is removed and replaced by its member ids. A group
                         // with no members therefore deletes nothing for that id.
                         CollectionsKt.removeAll(deleteModels, new TargetNameFilter(str));
@@ -126,7 +126,7 @@ public final class TimelineLoadTask implements AsyncOperation.IDoInBackground {
                     for (DeleteModelData deleteModelData2 : iterable3) {
                         arrayList.add(deleteModelData2.id);
                     }
-                    repository.commentDatabaseRepo.markDeleted(arrayList, currentUtcSeconds);
+                    repository.commentDatabaseRepo.markSynced(arrayList, currentUtcSeconds);
                 }
                 iterable3 = (List) deleteMeasurementCategory.get(MeasurementCategory.MEDICATION);
                 if (iterable3 != null) {
@@ -134,19 +134,19 @@ public final class TimelineLoadTask implements AsyncOperation.IDoInBackground {
                     for (DeleteModelData deleteModelData3 : iterable3) {
                         arrayList.add(deleteModelData3.id);
                     }
-                    repository.medicationDatabaseRepo.markDeleted(arrayList, currentUtcSeconds);
+                    repository.medicationDatabaseRepo.markSynced(arrayList, currentUtcSeconds);
                 }
                 UserProfileDetailData profile = repository.userSessionLogic.getCurrentProfile();
                 // Sync starts only for a current profile that is online.
                 if (profile != null && profile.isUserOnline) {
-                    repository.syncManager.startSync();
+                    repository.syncManager.sync();
                 }
-                return timelineFragmentPresenter.measurementStore.invoke();
+                return timelineFragmentPresenter.measurementStore.getActiveProfile();
             case 1:
                 timelineFragmentPresenter = this.presenter;
                 Intrinsics.checkNotNullParameter(timelineFragmentPresenter, "this$0");
-                timelineFragmentPresenter.formatSettings = (DateTimeFormatSettings) timelineFragmentPresenter.timeFormatter.invoke();
-                SelectionState filterSetup = timelineFragmentPresenter.dataStore.settingsStore.getSelectionState();
+                timelineFragmentPresenter.formatSettings = (DateTimeFormatSettings) timelineFragmentPresenter.timeFormatter.getFormatSettings();
+                SelectionState filterSetup = timelineFragmentPresenter.dataStore.repository.getSettings();
                 MeasurementType measurementType = timelineFragmentPresenter.category;
                 if (measurementType != null) {
                     MeasurementCategory category = measurementType.toCategory();
@@ -161,7 +161,7 @@ public final class TimelineLoadTask implements AsyncOperation.IDoInBackground {
                 UserSettingsData userSettings = timelineFragmentPresenter.notifier.getUserSettings();
                 // The result pairs the user settings with the result of marking the timeline
                 // tutorial as seen.
-                return new Pair<>(userSettings, UserMigrationManager.markTutorialSeen(timelineFragmentPresenter.notifier, TutorialPage.TUTORIAL_TIMELINE));
+                return new Pair<>(userSettings, UserMigrationManager.shouldShowTutorial(timelineFragmentPresenter.notifier, TutorialPage.TUTORIAL_TIMELINE));
             default:
                 timelineFragmentPresenter = this.presenter;
                 Intrinsics.checkNotNullParameter(timelineFragmentPresenter, "this$0");
@@ -184,7 +184,7 @@ public final class TimelineLoadTask implements AsyncOperation.IDoInBackground {
                 Iterable<TimelineCategory> iterable4 = allItems;
                 Collection arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable4, 10));
                 for (TimelineCategory timelineItem : iterable4) {
-                    arrayList4.add(Long.valueOf(timelineItem.timestamp));
+                    arrayList4.add(Long.valueOf(timelineItem.timeInMillis));
                 }
                 return (List) arrayList4;
         }

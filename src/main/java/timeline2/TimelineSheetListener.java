@@ -19,7 +19,7 @@ public final class TimelineSheetListener implements ExportItem.ExportListener {
     }
 
     @Override
-    public final void onExport(ExportQueryConfig exportQueryConfig) {
+    public final void onOptionSelected(ExportQueryConfig exportQueryConfig) {
         TimelineFragmentPresenter timelineFragmentPresenter = this.presenter;
         ExportItem dataLoader = timelineFragmentPresenter.dataLoader;
         // The loading indicator is raised only when a data loader and its flag exist; the export
@@ -37,7 +37,7 @@ public final class TimelineSheetListener implements ExportItem.ExportListener {
     }
 
     @Override
-    public final void onPickDate(boolean bl, DatePickerDialogData datePickerDialogData) {
+    public final void onExportRequested(boolean bl, DatePickerDialogData datePickerDialogData) {
         TimelineFragmentPresenter timelineFragmentPresenter = this.presenter;
         // No dialog is shown while the view is null.
         TimelineFragmentPresenter.TimelineView view = timelineFragmentPresenter.view;

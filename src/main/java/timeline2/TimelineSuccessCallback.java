@@ -6,7 +6,7 @@ import app.callbacks.PresenterSuccessCallback;
 import app.data.loader.BottomSheetPresenter;
 import app.profile.model.UserProfileDetailData;
 import app.settings.DateTimeFormatSettings;
-import app.settings.FilterSettings;
+import app.settings.SelectionState;
 import calendar.CalendarPickerViewModel;
 
 import com.obbetia.healthmanager.R;
@@ -67,7 +67,7 @@ public final class TimelineSuccessCallback implements AsyncOperation.IOnSuccess 
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
                 // A null medication result is dropped without any error or view update.
                 if (medicationData != null) {
-                    presenter.onMedicationLoaded(medicationData);
+                    presenter.showCategoryPicker(medicationData);
                 }
                 return;
             }
@@ -101,7 +101,7 @@ public final class TimelineSuccessCallback implements AsyncOperation.IOnSuccess 
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
                 UserSettingsData userSettingsData = (UserSettingsData) pair.getFirst();
                 boolean showError = (Boolean) pair.getSecond();
-                FilterSettings filterSetup = presenter.filterSetup;
+                SelectionState filterSetup = presenter.filterSetup;
                 // The filter task is started and the settings are stored before the null check
                 // below. A null settings value therefore throws only after that task is running.
                 presenter.doInBackground(6006, new MultiTaskOperation(presenter, filterSetup, 22)).execute();
@@ -112,7 +112,7 @@ public final class TimelineSuccessCallback implements AsyncOperation.IOnSuccess 
                 }
                 presenter.doInBackground(101, new TimelineBackgroundTask(presenter, 1))
                         .addOnSuccess(new PresenterSuccessCallback(presenter, 22)).execute();
-                presenter.loadEntries(presenter.currentDate);
+                presenter.loadEntries(presenter.calendar);
                 presenter.createFilterMenu();
                 // The error is shown only after the reload has started, so data still loads when
                 // showError is true.

@@ -29,7 +29,7 @@ public final class TimelineTimeListener implements ZenviLioViewModel.ZenviLioAct
     }
 
     @Override
-    public final void onHideProgress() {
+    public final void onAddMedicine() {
         TimelineFragmentPresenter.TimelineView timelineView = this.presenter.view;
         if (timelineView != null) {
             timelineView.hideProgress();
@@ -37,7 +37,7 @@ public final class TimelineTimeListener implements ZenviLioViewModel.ZenviLioAct
     }
 
     @Override
-    public final void onPickTime(long l) {
+    public final void onTimeClicked(long l) {
         TimelineFragmentPresenter timelineFragmentPresenter = this.presenter;
         Objects.requireNonNull(timelineFragmentPresenter);
         Calendar calendar = Calendar.getInstance();
@@ -51,7 +51,7 @@ public final class TimelineTimeListener implements ZenviLioViewModel.ZenviLioAct
         // matters. Hour and minute are read in UTC.
         calendar2.setTimeInMillis(l);
         Context context = timelineFragmentPresenter.getContext();
-        // A missing context throws here, whereas onPickTime in TimelineDatePickerListener skips
+        // A missing context throws here, whereas onTimeChanged in TimelineDatePickerListener skips
         // the dialog.
         Intrinsics.checkNotNull(context);
         TimeSetListener timeSetListener = new TimeSetListener(timelineFragmentPresenter, 0);
@@ -61,7 +61,7 @@ public final class TimelineTimeListener implements ZenviLioViewModel.ZenviLioAct
     }
 
     @Override
-    public final void onMedicationChanged(String oldMedicationId, MedicationData medicationData) {
+    public final void onSave(String oldMedicationId, MedicationData medicationData) {
         Intrinsics.checkNotNullParameter(oldMedicationId, "oldMedicationId");
         TimelineFragmentPresenter timelineFragmentPresenter = this.presenter;
         Objects.requireNonNull(timelineFragmentPresenter);
@@ -73,7 +73,7 @@ public final class TimelineTimeListener implements ZenviLioViewModel.ZenviLioAct
     }
 
     @Override
-    public final void onPickDate(long l) {
+    public final void onDateClicked(long l) {
         TimelineFragmentPresenter timelineFragmentPresenter = this.presenter;
         TimelineFragmentPresenter.TimelineView timelineView = timelineFragmentPresenter.view;
         if (timelineView != null) {

@@ -62,7 +62,7 @@ public final class BooleanSwitchKt {
             if (enabledDefault != 0) {
                 enabled = true;
             }
-            SwitchKt.Switch(checked, onCheckedChange, actualModifier, enabled, null, SpanUtils.textStyleWithDefaults(Colors.green, restartComposer, 1022), restartComposer,
+            SwitchKt.Switch(checked, onCheckedChange, actualModifier, enabled, null, SpanUtils.defaultTextColors(Colors.green, restartComposer, 1022), restartComposer,
                     dirty & 14 | dirty & 112 | dirty & 896 | dirty & 7168, 16);
         }
         ScopeUpdateScope endRestartGroup = restartComposer.endRestartGroup();

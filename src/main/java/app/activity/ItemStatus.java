@@ -177,6 +177,79 @@ public class ItemStatus implements RealmModel, RecordHandle, f1_2 {
         this.updatedAt = value;
     }
 
+    public String realmGet$id() {
+        return this.label;
+    }
+
+    public void realmSet$id(String value) {
+        this.label = value;
+    }
+
+    public Boolean realmGet$enabled() {
+        return this.enabled;
+    }
+
+    public void realmSet$enabled(Boolean value) {
+        this.enabled = value;
+    }
+
+    public Integer realmGet$startTimeInSeconds() {
+        return this.rank;
+    }
+
+    public void realmSet$startTimeInSeconds(Integer value) {
+        this.rank = value;
+    }
+
+    public Integer realmGet$endTimeInSeconds() {
+        return this.score;
+    }
+
+    public void realmSet$endTimeInSeconds(Integer value) {
+        this.score = value;
+    }
+
+    public Boolean realmGet$reminderTimeEnabled() {
+        return this.flagged;
+    }
+
+    public void realmSet$reminderTimeEnabled(Boolean value) {
+        this.flagged = value;
+    }
+
+    public Integer realmGet$reminderTime() {
+        return this.level;
+    }
+
+    public void realmSet$reminderTime(Integer value) {
+        this.level = value;
+    }
+
+    public Long realmGet$itemUpdate() {
+        return this.createdAt;
+    }
+
+    public void realmSet$itemUpdate(Long value) {
+        this.createdAt = value;
+    }
+
+    public Long realmGet$syncUpdate() {
+        return this.updatedAt;
+    }
+
+    public void realmSet$syncUpdate(Long value) {
+        this.updatedAt = value;
+    }
+
+    public Boolean realmGet$isItemDeleted() {
+        return this.deleted;
+    }
+
+    public void realmSet$isItemDeleted(Boolean value) {
+        this.deleted = value;
+    }
+
+
     public String getLabel() {
         return this.label;
     }

@@ -118,7 +118,7 @@ public class PlaylistRecord implements RealmModel, RecordHandle, RecordAccessors
         this.priority = priority;
     }
 
-    public void setItems(RealmList items) {
+    public void setItems(RealmList<TrackRecord> items) {
         this.items = items;
     }
 

@@ -189,4 +189,92 @@ public class TrackRecord implements RealmModel, RecordHandle, EntityInterfaceA {
     public void setCreatedAt(Long createdAt) {
         this.createdAt = createdAt;
     }
+
+    public String realm$getLabel() {
+        return this.title;
+    }
+
+    public void realm$setLabel(String value) {
+        this.title = value;
+    }
+
+    public String realm$getNote() {
+        return this.subtitle;
+    }
+
+    public void realm$setNote(String value) {
+        this.subtitle = value;
+    }
+
+    public Integer realm$getRank() {
+        return this.rank;
+    }
+
+    public void realm$setRank(Integer value) {
+        this.rank = value;
+    }
+
+    public Integer realm$getPriority() {
+        return this.count;
+    }
+
+    public void realm$setPriority(Integer value) {
+        this.count = value;
+    }
+
+    public Boolean realm$getActiveFlag() {
+        return this.enabled;
+    }
+
+    public void realm$setActiveFlag(Boolean value) {
+        this.enabled = value;
+    }
+
+    public RealmList<String> realm$getTagList() {
+        return this.tags;
+    }
+
+    public void realm$setTagList(RealmList<String> value) {
+        this.tags = value;
+    }
+
+    public Long realm$getCreatedAt() {
+        return this.createdAt;
+    }
+
+    public void realm$setCreatedAt(Long value) {
+        this.createdAt = value;
+    }
+
+    public Long realm$getUpdatedAt() {
+        return this.updatedAt;
+    }
+
+    public void realm$setUpdatedAt(Long value) {
+        this.updatedAt = value;
+    }
+
+    public Boolean realm$getEnabled() {
+        return this.pinned;
+    }
+
+    public void realm$setEnabled(Boolean value) {
+        this.pinned = value;
+    }
+
+    public String realm$getDescription() {
+        return this.note;
+    }
+
+    public void realm$setDescription(String value) {
+        this.note = value;
+    }
+
+    public Integer realm$getSubtitle() {
+        return this.level;
+    }
+
+    public void realm$setSubtitle(Integer value) {
+        this.level = value;
+    }
 }

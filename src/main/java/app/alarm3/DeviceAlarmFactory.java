@@ -1,6 +1,5 @@
 package app.alarm3;
 
-import app.defaults.Defaults;
 import app.device.model.DeviceModels;
 import app.device.model.DeviceType;
 import app.protocol.CoroutineUtils;
@@ -49,7 +48,6 @@ public final class DeviceAlarmFactory {
     public final AlarmSupportingDevice createDeviceAlarms(DeviceType deviceType, List<Alarm> presetAlarms) {
         Intrinsics.checkNotNullParameter(deviceType, "deviceType");
         Intrinsics.checkNotNullParameter(presetAlarms, "presetAlarms");
-        Defaults defaults = Defaults.INSTANCE;
         int maxAlarms;
         // The slot count is 5 for AS87, AS97, AS98 and AS99, and 1 for AS80 and AS81. Keep this
         // switch and the two sets in step when adding a type.
@@ -108,7 +106,7 @@ public final class DeviceAlarmFactory {
                     // slots at their defaults. An empty preset name keeps the generated name.
                     Alarm alarm = presetAlarms.get(index);
                     item = Alarm.copy$default(item, alarm.name.length() > 0 ? alarm.name : item.name, alarm.hour, alarm.minute,
-                            alarm.enabled, alarm.repeatDays, alarm.tone, null, 385);
+                            alarm.isActivated, alarm.alarmWeekDays, alarm.syncInfo, null, 385);
                 }
                 list.add(item);
                 index = nextIndex;

@@ -47,7 +47,7 @@ public final class AlarmDeviceTask implements AsyncOperation.IDoInBackground {
          if (device != null) {
             ArrayList<Alarm> alarms = new ArrayList<>();
             for (AlarmItemViewModel item : presenter.alarmItems) {
-               Alarm alarm = item.alarm.get();
+               Alarm alarm = item.alarmField.get();
                // Items whose alarm is null are left out of the saved list.
                if (alarm != null) {
                   alarms.add(alarm);
@@ -55,14 +55,14 @@ public final class AlarmDeviceTask implements AsyncOperation.IDoInBackground {
             }
 
             DeviceType deviceType = device.deviceType;
-            int maxAlarms = device.maxAlarms;
-            boolean canEditName = device.canEditName;
-            boolean canEditDays = device.canEditDays;
+            int maxAlarms = device.alarmCapacity;
+            boolean canEditName = device.supportsWeekDays;
+            boolean canEditDays = device.isNameChangeable;
             Intrinsics.checkNotNullParameter(deviceType, "deviceType");
             // The capabilities come from the loaded device; only the alarm list is taken from the
             // items.
             AlarmSupportingDevice updated = new AlarmSupportingDevice(deviceType, maxAlarms, canEditName, canEditDays, alarms);
-            presenter.alarmDeviceStore.save(updated);
+            presenter.alarmDeviceStore.saveAlarms(updated);
             ObservableBoolean isSaving = presenter.isSaving;
             AlarmSupportingDevice initial = presenter.initialAlarmDevice;
             // Throws if this runs before the first device load has set the baseline.

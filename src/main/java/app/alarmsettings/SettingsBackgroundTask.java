@@ -27,13 +27,13 @@ public final class SettingsBackgroundTask implements AsyncOperation.IDoInBackgro
          Intrinsics.checkNotNullParameter(presenter, "this$0");
          // Assigned before the device is returned, because the alarm item observer throws while
          // settings is unset.
-         presenter.settings = presenter.dateTimeFormatLogic.load();
-         return presenter.alarmDeviceStore.load(presenter.getDeviceType());
+         presenter.settings = presenter.dateTimeFormatLogic.getFormatSettings();
+         return presenter.alarmDeviceStore.loadAlarms(presenter.getDeviceType());
       }
       default: {
          AlarmSettingsPresenter presenter = this.presenter;
          Intrinsics.checkNotNullParameter(presenter, "this$0");
-         return new Triple<>(presenter.goalsLogic.getActivityGoal(), presenter.goalRepository.getUserSettings(), presenter.profileStore.isFemale());
+         return new Triple<>(presenter.goalsLogic.getActivityGoal(), presenter.goalRepository.getUserSettings(), presenter.profileStore.hasDeviceConnectivity());
       }
       }
    }

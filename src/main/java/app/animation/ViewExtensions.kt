@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.view.ViewOutlineProvider
 import app.ui.findFirstChild
 import app.ui.setPaddingBottom
+import androidx.core.content.ContextCompat
 import androidx.transition.AutoTransition
 import androidx.transition.Transition
 import androidx.transition.TransitionInflater
@@ -41,6 +42,13 @@ fun View.setBackgroundColor(color: Int?) {
         val colorDrawable = ColorDrawable(backgroundColor)
         background = colorDrawable
     }
+}
+
+/**
+ * The colour that the colour resource names, as the background.
+ */
+fun View.setBackgroundColorRes(colorRes: Int) {
+    setBackgroundColor(ContextCompat.getColor(context, colorRes))
 }
 
 /**

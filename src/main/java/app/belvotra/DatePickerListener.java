@@ -88,7 +88,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                             // explicitly.
                             dateViewModel.startDate.notifyChange();
                         }
-                        dateViewModel.showDate.setVisible(false);
+                        dateViewModel.showDate.set(false);
                         // Dirty is recomputed only when both dates exist. It is true only if
                         // endDate is a future minute; otherwise the old flag stays.
                         if (!(dateViewModel.startDate.get() == null || dateViewModel.endDate.get() == null)) {
@@ -105,7 +105,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
             default:
                 // Any caseIndex other than 0, 1 or 2 ends up here.
                 Function3 onDateUpdated = (Function3) this.target;
-                TimelineFragment.DimensionsCompanion dimensionsCompanion = TimelineFragment.COMPANION;
+                TimelineFragment.Companion dimensionsCompanion = TimelineFragment.Companion;
                 Intrinsics.checkNotNullParameter(onDateUpdated, "$onDateUpdated");
                 onDateUpdated.invoke(Integer.valueOf(year), Integer.valueOf(month), Integer.valueOf(dayOfMonth));
                 return;

@@ -239,6 +239,102 @@ public class SyncRecord implements RealmModel, RecordHandle, RecordQuerySource, 
         this.id = value;
     }
 
+    public Integer getCountA() {
+        return this.primaryId;
+    }
+
+    public void setPrimaryId(Integer value) {
+        this.primaryId = value;
+    }
+
+    public Integer getCountB() {
+        return this.secondaryId;
+    }
+
+    public void setCountB(Integer value) {
+        this.secondaryId = value;
+    }
+
+    public int getLevelA() {
+        return this.statusCode;
+    }
+
+    public void setLevelA(int value) {
+        this.statusCode = value;
+    }
+
+    public int getCountC() {
+        return this.flags;
+    }
+
+    public void setCountC(int value) {
+        this.flags = value;
+    }
+
+    public long getStamp() {
+        return this.timestamp;
+    }
+
+    public void setStamp(long value) {
+        this.timestamp = value;
+    }
+
+    public Long getVersion() {
+        return this.startTime;
+    }
+
+    public void setVersion(Long value) {
+        this.startTime = value;
+    }
+
+    public String getNote() {
+        return this.description;
+    }
+
+    public void setNote(String value) {
+        this.description = value;
+    }
+
+    public RealmList<ProductEntity> getItems() {
+        return this.items;
+    }
+
+    public void setItems(RealmList<ProductEntity> value) {
+        this.items = value;
+    }
+
+    public DeviceRecord getOwner() {
+        return this.linkedItem;
+    }
+
+    public void setLinkedItem(DeviceRecord value) {
+        this.linkedItem = value;
+    }
+
+    public Long getStartTime() {
+        return this.endTime;
+    }
+
+    public void setStartTime(Long value) {
+        this.endTime = value;
+    }
+
+    public Long getEndTime() {
+        return this.updateTime;
+    }
+
+    public void setEndTime(Long value) {
+        this.updateTime = value;
+    }
+
+    public Boolean isActive() {
+        return this.disabled;
+    }
+
+    public void setActive(Boolean value) {
+        this.disabled = value;
+    }
+
     // RecordHandle: the record's own names for clearing, label and timestamp.
     @Override
     public final void clearCache() {

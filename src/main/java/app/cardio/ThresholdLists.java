@@ -53,6 +53,14 @@ public class ThresholdLists implements RealmModel, r4_2 {
         return lowValues;
     }
 
+    public RealmList<Integer> getLowValues() {
+        return b();
+    }
+
+    public RealmList<Integer> getHighValues() {
+        return a();
+    }
+
     public void setHighValues(RealmList<Integer> values) {
         highValues = values;
     }

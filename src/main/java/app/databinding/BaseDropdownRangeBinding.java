@@ -19,4 +19,8 @@ public abstract class BaseDropdownRangeBinding extends ViewDataBinding {
         this.supportFirstDropdown = supportFirstDropdown;
         this.supportSecondDropdown = supportSecondDropdown;
     }
+
+    public abstract void setDropdownViewModel(RangeValuesItem dropdownViewModel);
+
+    public abstract void setEnabledFlag(Boolean enabledFlag);
 }

@@ -13,10 +13,12 @@ import androidx.databinding.ObservableInt;
 import app.animation.TextViewKt;
 import de.renvivex.mvplib.R;
 import de.renvivex.mvplib.bindings.BindingConversions;
-import image.ImageViewKt;
+import app.compose.util.BindingAdapters;
 import app.model8.KeyValueListItem;
 
 public final class BmiInfoBinding extends CardBinding {
+  // The bound row item.
+  public KeyValueListItem mPresenter;
   public static final SparseIntArray viewIndexMap = new SparseIntArray();
   static {
       viewIndexMap.put(R.id.center, 4);
@@ -134,13 +136,13 @@ public final class BmiInfoBinding extends CardBinding {
       // the observable int alone (0x2) skips them.
       if ((dirtyFlags & 0x5L) != 0) {
         if (presenter != null) {
-          presenterLabel = presenter.label;
-          presenterKey = presenter.key;
+          presenterLabel = presenter.getLabel();
+          presenterKey = presenter.getKey();
         }
         presenterHasLabelText = presenterLabel != null;
       }
       if (presenter != null) {
-        presenterSelectedKeyValueField = presenter.selectedKeyValueField;
+        presenterSelectedKeyValueField = presenter.checked;
       }
       // Registered on every pass, so the listener follows whichever ObservableInt the current
       // presenter holds; passing null drops the previous one.
@@ -157,7 +159,7 @@ public final class BmiInfoBinding extends CardBinding {
     }
     if ((dirtyFlags & 0x7L) != 0) {
       // Receives 0 when there is no presenter or no selectedKeyValueField.
-      ImageViewKt.setBindableToggle((ImageView) this.thumbnail, presenterSelectedKeyValueFieldGet);
+      BindingAdapters.setImage((ImageView) this.thumbnail, presenterSelectedKeyValueFieldGet);
     }
   }
 }

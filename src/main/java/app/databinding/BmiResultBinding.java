@@ -22,6 +22,12 @@ public final class BmiResultBinding extends TextButtonsBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1L;
     public final View rangeIndicator;
+    // The base holds these views as primaryView, secondaryView, tertiaryView and captionView.
+    public final TextView firstRangeText;
+    public final TextView secondRangeText;
+    public final TextView thirdRangeText;
+    public final TextView titleText;
+    public Object rangeItem;
 
     static {
         // Index 6 is the last of the 7 slots passed to mapBindings and is mapped by id, not by
@@ -36,6 +42,10 @@ public final class BmiResultBinding extends TextButtonsBinding {
     // The mapped views are looked up once and handed to the superclass
     private BmiResultBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[3], (TextView) bindings[4], (TextView) bindings[5], (TextView) bindings[2]);
+        this.firstRangeText = this.primaryView;
+        this.secondRangeText = this.secondaryView;
+        this.thirdRangeText = this.tertiaryView;
+        this.titleText = this.captionView;
         ((ConstraintLayout) bindings[0]).setTag(null);
         // rangeIndicator is the only mapped view that this class keeps itself rather than handing
         // to the superclass.
@@ -73,7 +83,7 @@ public final class BmiResultBinding extends TextButtonsBinding {
             // With a null item all three range texts stay null, so their rows are hidden and the
             // indicator becomes GONE.
             if (item != null) {
-                labelRes = item.labelRes;
+                labelRes = item.labelResId;
                 final Context context = this.getRoot().getContext();
                 final SpanFormatter formatter = SpanFormatter.instance;
                 final StringBuilder builder = new StringBuilder().append('c').append(context.getString(2131820692)).append(" = > ");
@@ -84,7 +94,7 @@ public final class BmiResultBinding extends TextButtonsBinding {
                 // The span 0..1 covers only the leading letter, 'c' here and 'a' and 'b' in the
                 // rows below.
                 thirdRange = formatter.superscript(builder.append(formatted).append(' ').append(context.getString(2131822247)).toString(), 0, 1);
-                showIndicator = item.showIndicator;
+                showIndicator = item.enabled;
                 final Context context1 = this.getRoot().getContext();
                 // The three rows cover 18.5–24.9, 25.0–29.9 and values above 30. formatRange
                 // builds the middle part from the two bounds.

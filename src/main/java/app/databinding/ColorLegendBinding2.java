@@ -23,6 +23,12 @@ import app.goal.items.GoalValueItem;
  */
 public final class ColorLegendBinding2 extends TextInputBinding3 {
     public long dirtyFlags = -1L;
+    // The base holds these views as leading, container, titleText, subtitleText and separator.
+    public final Object firstIcon;
+    public final View secondIcon;
+    public final View firstLabel;
+    public final View secondLabel;
+    public final View description;
     public static final SparseIntArray idIndexMap;
 
     static {
@@ -44,6 +50,11 @@ public final class ColorLegendBinding2 extends TextInputBinding3 {
               (Barrier) f1[6],
               (AppCompatTextView) f1[3],
               (AppCompatTextView) f1[5]);
+        this.firstIcon = this.leading;
+        this.secondIcon = this.container;
+        this.firstLabel = this.titleText;
+        this.secondLabel = this.subtitleText;
+        this.description = this.separator;
 
         ((ImageView) this.firstIcon).setTag(null);
         ((ImageView) this.secondIcon).setTag(null);

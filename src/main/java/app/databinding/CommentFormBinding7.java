@@ -26,6 +26,10 @@ import de.renvivex.mvplib.R;
 public final class CommentFormBinding7
 extends CommentFormBinding5
 implements PositionClickListener.ClickCallback {
+    // The base holds these views as fieldA, fieldB and fieldD.
+    public final View commentForm;
+    public final View closeButton;
+    public final View dateText;
     // Layout view ids mapped to their binding index.
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // Writes the edited comment back into the view model's name.
@@ -72,6 +76,9 @@ implements PositionClickListener.ClickCallback {
     private CommentFormBinding7(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (CommentForm) bindings[3], (ImageView) bindings[1], (Space) bindings[6],
                 (Space) bindings[5], (Space) bindings[8], (AppCompatTextView) bindings[2], (TextView) bindings[7]);
+        this.commentForm = this.fieldA;
+        this.closeButton = this.fieldB;
+        this.dateText = this.fieldD;
         ((CommentForm) this.commentForm).setTag(null);
         ((ImageView) this.closeButton).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -94,7 +101,7 @@ implements PositionClickListener.ClickCallback {
             if (sourceId == 2) {
                 SessionItem sessionItem = (SessionItem) this.viewModel;
                 if (sessionItem != null) {
-                    SessionItem.Actions actions = sessionItem.actions;
+                    SessionItem.SessionActions actions = sessionItem.actions;
                     if (actions != null) {
                         ObservableField<String> name = sessionItem.name;
                         if (name != null) {
@@ -108,7 +115,7 @@ implements PositionClickListener.ClickCallback {
         } else {
             SessionItem sessionItem = (SessionItem) this.viewModel;
             if (sessionItem != null) {
-                SessionItem.Actions actions = sessionItem.actions;
+                SessionItem.SessionActions actions = sessionItem.actions;
                 if (actions != null) {
                     actions.dismiss();
                 }

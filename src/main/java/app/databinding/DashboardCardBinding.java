@@ -18,7 +18,7 @@ import com.obbetia.healthmanager.presenter.events.DashboardEvents;
 
 import app.ui.listener.PositionClickListener;
 import app.icons.MeasurementCategoryResources;
-import containerbinding.ContainerBindings;
+import app.convert.AppUtils;
 import app.dashboard.DashboardCategoryTile;
 import app.compose.util.BindingAdapters;
 import bindings.TextBindings;
@@ -124,16 +124,16 @@ public final class DashboardCardBinding extends BmiDetailBaseBinding implements 
                     tileData = null;
                 }
                 if (tileData != null) {
-                    tileDataContent = tileData.content;
+                    tileDataContent = tileData.getContent();
                 } else {
                     tileDataContent = null;
                 }
                 // Slot 0 follows the current content. With no tileData it is released.
                 updateRegistration(0, tileDataContent);
                 if (tileDirty != 0L && tileData != null) {
-                    isDataOldFlag = tileData.isDataOld ? 1 : 0;
-                    tileDataValue = tileData.value;
-                    tileDataIconRes = tileData.iconRes;
+                    isDataOldFlag = tileData.isDataOld() ? 1 : 0;
+                    tileDataValue = tileData.getValue();
+                    tileDataIconRes = tileData.getWhoColorResId();
                 } else {
                     tileDataValue = null;
                     tileDataIconRes = null;
@@ -171,7 +171,7 @@ public final class DashboardCardBinding extends BmiDetailBaseBinding implements 
             titleValue = null;
         }
         if ((dirtyFlags & 0xbL) != 0L) {
-            ContainerBindings.bindItem((FrameLayout) this.middleDivider, tileDataContent);
+            AppUtils.inflateAsync((FrameLayout) this.middleDivider, tileDataContent);
         }
         if ((dirtyFlags & 0xaL) != 0L) {
             BindingAdapters.setImageResource((AppCompatImageView) this.bottomDivider, tileDataIconRes);

@@ -13,7 +13,7 @@ import bindings.TextBindings;
 import app.category.DatePickerItem;
 import mm.DateFormatter;
 import app.settings.DateTimeFormatSettings;
-import app.time.CalendarUtils;
+import datetime.UtcCalendarHelper;
 import de.renvivex.mvplib.R;
 import kotlin.NoWhenBranchMatchedException;
 
@@ -175,29 +175,29 @@ public final class DateTimeBinding extends ModelBinding2 {
                 if (item != null) {
                     // Any mode other than DATE or TIME throws. A null mode fails in the switch
                     // itself.
-                    switch (item.mode) {
+                    switch (item.type) {
                         case DATE: {
                             DateFormatter formatter = DateFormatter.INSTANCE;
-                            DateTimeFormatSettings formatSettings = item.formatSettings;
+                            DateTimeFormatSettings formatSettings = item.settings;
                             Calendar nowInLocalTime = Calendar.getInstance();
                             // UTC calendar holding the item's date
                             Calendar calendar = Calendar.getInstance();
                             calendar.setTimeZone(TimeZone.getTimeZone("UTC"));
-                            // setTime runs after copyFields, so the item's instant always replaces
+                            // setTime runs after copyDate, so the item's instant always replaces
                             // whatever was copied. Fields are then read in UTC.
-                            CalendarUtils.copyFields(calendar, nowInLocalTime);
+                            UtcCalendarHelper.copyDate(calendar, nowInLocalTime);
                             calendar.setTime(itemDate);
                             itemGetDisplayString = formatter.formatDate(formatSettings, calendar);
                             break;
                         }
                         case TIME: {
                             DateFormatter formatter = DateFormatter.INSTANCE;
-                            DateTimeFormatSettings formatSettings = item.formatSettings;
+                            DateTimeFormatSettings formatSettings = item.settings;
                             Calendar nowInLocalTime = Calendar.getInstance();
                             // UTC calendar holding the item's date
                             Calendar calendar = Calendar.getInstance();
                             calendar.setTimeZone(TimeZone.getTimeZone("UTC"));
-                            CalendarUtils.copyFields(calendar, nowInLocalTime);
+                            UtcCalendarHelper.copyDate(calendar, nowInLocalTime);
                             calendar.setTime(itemDate);
                             itemGetDisplayString = formatter.formatTime(formatSettings, calendar);
                             break;

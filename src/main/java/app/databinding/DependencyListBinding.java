@@ -15,7 +15,7 @@ import app.risk.DependencyHeightItems;
 import bindings.TextBindings;
 import de.renvivex.mvplib.R;
 import de.renvivex.mvplib.bindings.RecyclerViewBindings;
-import frame.FrameBindings;
+import app.convert.AppUtils;
 import schedule.ScheduleListItem;
 
 import java.util.List;
@@ -107,7 +107,7 @@ public final class DependencyListBinding extends InputBinding {
             // The height items use mask 0x1a = 16 | 8 | 2.
             if ((dirty & 0x1aL) != 0L) {
                 if (items != null) {
-                    heightItems = items.heightField;
+                    heightItems = items.rangeItems;
                 } else {
                     heightItems = null;
                 }
@@ -134,7 +134,7 @@ public final class DependencyListBinding extends InputBinding {
             RecyclerViewBindings.setItems(this.secondaryList, headerItems);
         }
         if ((dirty & 0x16L) != 0L) {
-            FrameBindings.setContent(this.listContainer, hintItem);
+            AppUtils.inflateAsync(this.listContainer, hintItem);
         }
     }
 

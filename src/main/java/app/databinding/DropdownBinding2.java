@@ -18,6 +18,9 @@ import dropdown.DropDownSelection;
  */
 public final class DropdownBinding2 extends ItemBinding {
    public long dirtyFlags = -1L;
+   // The base holds the dropdown as contentView; the view model is kept here.
+   public final View dropdownView;
+   public TemperatureMeasurementViewModel viewModel;
 
    public DropdownBinding2(DataBindingComponent componentRoot, View view) {
       this(componentRoot, view, ViewDataBinding.mapBindings(componentRoot, view, 2, null, null));
@@ -25,6 +28,7 @@ public final class DropdownBinding2 extends ItemBinding {
 
    private DropdownBinding2(DataBindingComponent componentRoot, View view, Object[] bindings) {
       super(componentRoot, view, 2, (DropdownInputView)bindings[1]);
+      this.dropdownView = this.contentView;
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
       ((DropdownInputView)this.dropdownView).setTag((Object)null);
       this.setRootTag(view);
@@ -47,7 +51,7 @@ public final class DropdownBinding2 extends ItemBinding {
       if (changed != 0L) {
          ObservableField<DropDownSelection<String>> selectionField;
          if (viewModel != null) {
-            selectionField = viewModel.selection;
+            selectionField = viewModel.getTemperatureValue();
          } else {
             selectionField = null;
          }

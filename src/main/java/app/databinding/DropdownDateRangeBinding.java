@@ -38,6 +38,7 @@ public final class DropdownDateRangeBinding extends DropdownInputBinding impleme
     public final PositionClickListener endDateListener;
     @Nullable
     public final PositionClickListener startDateListener;
+    public DateViewModel viewModel;
     /**
      * This starts with all bits set. The constructor's invalidateAll overwrites it with 0x20.
      */
@@ -404,7 +405,7 @@ public final class DropdownDateRangeBinding extends DropdownInputBinding impleme
                     if (viewModelActions != null) {
                         ObservableField<Calendar> viewModelEndDate = viewModel.endDate;
                         if (viewModelEndDate != null) {
-                            viewModelActions.onEndDateClick(viewModelEndDate.get());
+                            viewModelActions.onTimeSelected(viewModelEndDate.get());
                         }
                     }
                 }
@@ -416,7 +417,7 @@ public final class DropdownDateRangeBinding extends DropdownInputBinding impleme
                 if (viewModelActions != null) {
                     ObservableField<Calendar> viewModelStartDate = viewModel.startDate;
                     if (viewModelStartDate != null) {
-                        viewModelActions.onStartDateClick(viewModelStartDate.get());
+                        viewModelActions.onDateSelected(viewModelStartDate.get());
                     }
                 }
             }

@@ -31,8 +31,8 @@ import kotlin.jvm.internal.Intrinsics;
 import mm.DateFormatter;
 import dropdown.DropDownSelection;
 import kotlin.jvm.functions.Function0;
-import results.Empty;
-import times.HourFormatter;
+import kotlin.Unit;
+import app.hourformat.HourFormatter;
 
 /**
  * Binds an IntakeInputViewModel to a dropdown, a text input and a cancel icon. Dirty bits: 0x1
@@ -128,7 +128,7 @@ public final class DropdownTextInputBinding extends RecyclerItemBinding implemen
         IntakeInputViewModel itemLocal = (IntakeInputViewModel) this.item;
         boolean callbackBindingNull = itemLocal != null;
         if (callbackBindingNull) {
-            Function0<Empty> onCancelCallback = itemLocal.onCancel;
+            Function0<Unit> onCancelCallback = itemLocal.onCancel;
             boolean viewModelOnCancelCallbackNull = onCancelCallback != null;
             if (viewModelOnCancelCallbackNull) {
                 onCancelCallback.invoke();
@@ -219,25 +219,25 @@ public final class DropdownTextInputBinding extends RecyclerItemBinding implemen
                     boolean bindingNull = itemLocal != null;
                     if (bindingNull) {
 
-                        itemHint = itemLocal.hint;
+                        itemHint = itemLocal.initialValue;
                         DateFormatter dateFormatter = DateFormatter.INSTANCE;
-                        DateTimeFormatSettings dateTimeSettings = itemLocal.dateTimeSettings;
+                        DateTimeFormatSettings dateTimeSettings = itemLocal.intakeChecker;
                         Calendar calendar = itemLocal.calendar;
                         Intrinsics.checkNotNullParameter(calendar, "calendar");
                         // Only the AM_PM format uses the 12-hour formatter; null settings or any
                         // other format fall back to HourFormatter.
                         itemTimeText = (dateTimeSettings != null ? dateTimeSettings.timeFormat : null) == DateTimeFormatSettings.TimeFormat.AM_PM
                                 ? dateFormatter.formatAmPmHour(calendar.get(Calendar.HOUR_OF_DAY))
-                                : HourFormatter.formatHour(calendar.get(Calendar.HOUR_OF_DAY));
+                                : HourFormatter.format(calendar.get(Calendar.HOUR_OF_DAY));
                         Context context = this.mRoot.getContext();
                         Intrinsics.checkNotNullParameter(context, "context");
                         // The message takes three arguments in this order: the formatted minimum,
                         // the formatted maximum, then the unit name.
                         Object[] formatArgs = new Object[3];
                         double minIntake = itemLocal.minIntake;
-                        formatArgs[0] = NumberFormatUtils.format(0, itemLocal.fractionDigits, minIntake, "format.format(number)");
+                        formatArgs[0] = NumberFormatUtils.format(0, itemLocal.precision, minIntake, "format.format(number)");
                         double maxIntake = itemLocal.maxIntake;
-                        formatArgs[1] = NumberFormatUtils.format(0, itemLocal.fractionDigits, maxIntake, "format.format(number)");
+                        formatArgs[1] = NumberFormatUtils.format(0, itemLocal.precision, maxIntake, "format.format(number)");
                         formatArgs[2] = context.getString(UnitLabelResolver.getUnitNameRes(itemLocal.fluidFormat));
                         expresionError = context.getString(2131822308, formatArgs);
                         Intrinsics.checkNotNullExpressionValue(expresionError, "context.getString(\n     \u2026.name(fluidFormat))\n    )");

@@ -161,7 +161,7 @@ public final class ExpandableHeaderBinding extends ItemBinding implements Positi
         if (presenter1 != null) {
             // toggle the state, then rotate the arrow towards it
             final ExpandableTipItem.ExpandState newState;
-            switch (presenter1.expandState) {
+            switch (presenter1.state) {
                 case COLLAPSED:
                     newState = ExpandableTipItem.ExpandState.EXPANDED;
                     break;
@@ -173,7 +173,7 @@ public final class ExpandableHeaderBinding extends ItemBinding implements Positi
             }
             // The state is written first, so the animation direction follows the new state.
             // Expanding turns 0 to 180 degrees and collapsing turns 180 back to 0, over 300 ms.
-            presenter1.expandState = newState;
+            presenter1.state = newState;
             final ValueAnimator animator;
             switch (newState) {
                 case COLLAPSED:
@@ -190,7 +190,7 @@ public final class ExpandableHeaderBinding extends ItemBinding implements Positi
             animator.start();
             // onToggle runs right after start, so the listener sees the new state while the arrow
             // is still turning.
-            presenter1.toggleListener.onToggle(presenter1);
+            presenter1.onToggle.invoke(presenter1);
         }
     }
 

@@ -33,6 +33,11 @@ public final class ExpandableItemBinding extends AbstractContentBinding implemen
     public final PositionClickListener mcallback1;
     // state
     public long mDirtyFlags = -1L;
+    // The base holds these views as secondView, firstView and thirdView; the bound item is kept here.
+    public final View checkBox;
+    public final View titleText;
+    public final View valueContainer;
+    public Object mitem;
 
     public ExpandableItemBinding(
         DataBindingComponent bindingComponent,
@@ -52,6 +57,9 @@ public final class ExpandableItemBinding extends AbstractContentBinding implemen
             (AppCompatTextView) bindings[2],
             (RecyclerView) bindings[3]
         );
+        this.checkBox = (View) this.secondView;
+        this.titleText = (View) this.firstView;
+        this.valueContainer = (View) this.thirdView;
         this.checkBox.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -72,7 +80,7 @@ public final class ExpandableItemBinding extends AbstractContentBinding implemen
             // deselecting is always possible, selecting only while the maximum is not reached
             if (mitemSelectedGet || !mitem.maxCreditSelected.get()) {
                 mitemSelected.set(!mitemSelectedGet);
-                mitem.onSelect.onSelected(mitem.ecg, mitem.selected.get());
+                mitem.onSelect.invoke(mitem.ecg, mitem.selected.get());
             }
         }
     }

@@ -77,7 +77,7 @@ public final class ExportFormatItemBinding extends ItemBinding implements Positi
         if (changed != 0L && exportItem != null) {
             imageColor = exportItem.getIconColor();
             contentDescription = exportItem.getTitleText(getRoot().getContext());
-            textRes = CategoryResources.getTitleRes(exportItem.category);
+            textRes = CategoryResources.getCategoryNameRes(exportItem.type);
         } else {
             imageColor = 0;
         }
@@ -122,14 +122,14 @@ public final class ExportFormatItemBinding extends ItemBinding implements Positi
     }
     
     /**
-     * There is a single listener, so every click goes to selectExportFormat, and nothing happens
+     * There is a single listener, so every click goes to notifyChanged, and nothing happens
      * while no presenter is bound.
      */
     @Override
   public final void onItemClick(int i, View v) {
         SelectableIconItem presenter = (SelectableIconItem) this.presenter;
         if (presenter != null) {
-            presenter.selectExportFormat();
+            presenter.notifyChanged();
         }
     }
     private boolean onChangePresenter(SelectableIconItem presenter, int fieldId) {

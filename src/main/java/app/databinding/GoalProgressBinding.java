@@ -32,7 +32,7 @@ import app.ui.listener.PositionClickListener;
 import density.ModelMappers;
 import app.measure.Goal;
 import app.units2.UnitLabelResolver;
-import units.WeightUnit;
+import settings3.WeightFormat;
 
 import java.text.NumberFormat;
 
@@ -46,6 +46,10 @@ public final class GoalProgressBinding extends TextInputBinding3 implements Posi
     public long dirtyFlags = -1;
     public final PositionClickListener clickListener;
     public final AppCompatSeekBar seekBar;
+    // The base holds these views as subtitleText, separator and trailing (tagged slots 4, 2, 3).
+    public final TextView trendView;
+    public final View goalValueView;
+    public final Object statusView;
 
     static {
         // Slots 6, 7 and 8 are the views indices the private constructor passes to super. Keep ids
@@ -61,6 +65,9 @@ public final class GoalProgressBinding extends TextInputBinding3 implements Posi
 
     private GoalProgressBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, (AppCompatImageView) views[8], (TextView) views[6], (TextView) views[4], (TextView) views[2], (TextView) views[3], (ImageView) views[7]);
+        this.trendView = this.subtitleText;
+        this.goalValueView = this.separator;
+        this.statusView = this.trailing;
         trendView.setTag(null);
         ((TextView) goalValueView).setTag(null);
         ((TextView) statusView).setTag(null);
@@ -195,7 +202,7 @@ public final class GoalProgressBinding extends TextInputBinding3 implements Posi
                         // tenth of a step or more rounds up. With step 0.5, a distance of 1.1
                         // gives 2.2 + 0.4 = 2.6, shown as 3. A distance of 1.0 gives 2.4, shown as
                         // 2.
-                        WeightUnit unit = item.unit;
+                        WeightFormat unit = item.unit;
                         Intrinsics.checkNotNullParameter(unit, "unit");
                         localWeightStatusText = weightStatusCtx.getString(2131822454, MathKt.roundToInt((Math.abs(localGoal.targetWeight - weightVal) / localGoal.tempo.getStepValue(unit)) + 0.4f));
                     }

@@ -25,6 +25,8 @@ import viewmodel.settings.TachoViewModel;
 import text.Strings;
 
 public final class GradientTachoBinding extends ProgressChartBinding implements PositionClickListener.ClickCallback {
+    // The bound view model.
+    public TachoViewModel viewModel;
 
     /**
      * Maps views that have an id but no binding expression to their slot in the bindings array.
@@ -238,16 +240,16 @@ public final class GradientTachoBinding extends ProgressChartBinding implements 
             this.spinnerView.setOnClickListener(this.mCallback1);
         }
         if ((dirtyFlags & 0x13L) != 0) {
-            this.spinnerView.updateColor(progressStateProgress);
+            ((GradientProgressTachoView) this.spinnerView).updateColor(progressStateProgress);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             // A null gradient leaves the spinner's previous data in place.
             if (viewModelGradientDataGet != null) {
-                this.spinnerView.updateData(viewModelGradientDataGet);
+                ((GradientProgressTachoView) this.spinnerView).updateData(viewModelGradientDataGet);
             }
         }
         if ((dirtyFlags & 0x16L) != 0) {
-            bindings.TextBindings.setText(this.labelText, viewModelTitle);
+            bindings.TextBindings.setText((TextView) this.labelText, viewModelTitle);
         }
     }
 

@@ -13,9 +13,9 @@ public abstract class IconBaseBinding extends ViewDataBinding {
     // views
     public final View badge;
     // variables
-    public Drawable mIcon;
-    public Integer mIconTint;
-    public Boolean mVisible;
+    public Drawable icon;
+    public Integer iconTint;
+    public Boolean visible;
 
     public IconBaseBinding(Object _bindingComponent, View _root, View badge
     ) {
@@ -24,7 +24,7 @@ public abstract class IconBaseBinding extends ViewDataBinding {
         this.badge = badge;
     }
 
-    public abstract void setIcon(Drawable Icon);
-    public abstract void setIconTint(Integer IconTint);
-    public abstract void setVisible(Boolean Visible);
+    public abstract void setIconDrawable(Drawable Icon);
+    public abstract void setTintColor(Integer IconTint);
+    public abstract void setIconVisible(Boolean Visible);
 }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.animation.TextViewKt;
 import de.renvivex.mvplib.R;
-import model.MenuListItem;
+import app.model8.MenuItemB;
 import app.bloodpressure4.SettingsMenuItem;
 
 public final class IconTitleBinding extends ItemBinding {
@@ -65,7 +65,7 @@ public final class IconTitleBinding extends ItemBinding {
     boolean variableSet = false;
     // 35: variable id of the bound item
     if (35 == variableId) {
-      MenuListItem Presenter = (MenuListItem) variable;
+      MenuItemB Presenter = (MenuItemB) variable;
       updateRegistration(0, Presenter);
       this.mPresenter = Presenter;
       synchronized(this) {
@@ -82,11 +82,11 @@ public final class IconTitleBinding extends ItemBinding {
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangePresenter((MenuListItem) object, fieldId);
+        return onChangePresenter((MenuItemB) object, fieldId);
     }
     return false;
   }
-  private boolean onChangePresenter(MenuListItem Presenter, int fieldId) {
+  private boolean onChangePresenter(MenuItemB Presenter, int fieldId) {
     // Only fieldId 0 dirties the binding; other field ids return false.
     if (fieldId == 0) {
       synchronized(this) {
@@ -104,13 +104,13 @@ public final class IconTitleBinding extends ItemBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    final MenuListItem presenter = (MenuListItem) mPresenter;
+    final MenuItemB presenter = (MenuItemB) mPresenter;
     Integer presenterSettingsItemTitleRes = null;
     // The title resource is resolved only after a presenter change or a full invalidation. A null
     // presenter or null settingsItem passes null to setTextResource.
     if ((dirtyFlags & 0x3L) != 0) {
       final SettingsMenuItem presenterSettingsItem = presenter != null
-          ? presenter.settingsItem
+          ? presenter.menuItem
           : null;
       if (presenterSettingsItem != null) {
         presenterSettingsItemTitleRes = presenterSettingsItem.getTitleRes();

@@ -33,6 +33,8 @@ public final class ImageTextBinding2 extends RecyclerItemBinding9 implements Pos
     public final ConstraintLayout rootLayout;
     public final PositionClickListener rootLayout21;
     public final TextView valueText;
+    // The base holds the avatar image as mBottomView.
+    public final View contentView;
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -46,6 +48,7 @@ public final class ImageTextBinding2 extends RecyclerItemBinding9 implements Pos
 
     private ImageTextBinding2(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 4, (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[1]);
+        this.contentView = this.mBottomView;
         this.mDirtyFlags = -1L;
         ((AppCompatImageView) this.contentView).setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
@@ -70,15 +73,15 @@ public final class ImageTextBinding2 extends RecyclerItemBinding9 implements Pos
             this.mDirtyFlags = 0L;
         }
         MenuItemC menuItemC2 = (MenuItemC) this.item;
-        // Mask 31 covers every bit because loadImage takes icon, value and description together,
+        // Mask 31 covers every bit because setProfileAvatar takes colour, name and image together,
         // so a change to any one of them reloads the image.
         long j2 = 31 & j;
         if (j2 != 0) {
-            ObservableInt icon = menuItemC2 != null ? menuItemC2.icon : null;
+            ObservableInt icon = menuItemC2 != null ? menuItemC2.avatarColor : null;
             updateRegistration(1, icon);
-            ObservableField<String> value = menuItemC2 != null ? menuItemC2.value : null;
+            ObservableField<String> value = menuItemC2 != null ? menuItemC2.name : null;
             updateRegistration(2, value);
-            ObservableField<String> description = menuItemC2 != null ? menuItemC2.description : null;
+            ObservableField<String> description = menuItemC2 != null ? menuItemC2.imageBase64 : null;
             updateRegistration(3, description);
             // A missing item or field gives icon 0 and null strings.
             i = icon != null ? icon.mValue : 0;
@@ -96,7 +99,7 @@ public final class ImageTextBinding2 extends RecyclerItemBinding9 implements Pos
             this.rootLayout.setOnClickListener(this.rootLayout21);
         }
         if (j2 != 0) {
-            BindingAdapters.loadImage((AppCompatImageView) this.contentView, str, str2, i);
+            BindingAdapters.setProfileAvatar((AppCompatImageView) this.contentView, str, str2, i);
         }
         // Mask 21 is 16|4|1: the value text changes only with the item, the value field or a full
         // rebind.
@@ -164,7 +167,7 @@ public final class ImageTextBinding2 extends RecyclerItemBinding9 implements Pos
         // no-op.
         MenuItemC menuItemC = (MenuItemC) this.item;
         if (menuItemC != null) {
-            menuItemC.getEvents().post(menuItemC.event);
+            menuItemC.getEvents().onMenuItemSelected(menuItemC.menuItem);
         }
     }
 

@@ -90,10 +90,10 @@ public final class ItemIconTextBinding extends BaseBinding implements PositionCl
         if (presenterFlags != 0L) {
             boolean badge;
             if (item != null) {
-                placeholderRes = item.placeholderRes;
-                badge = item.showBadge;
-                primaryUrl = item.primaryUrl;
-                secondaryUrl = item.secondaryUrl;
+                placeholderRes = item.iconRes;
+                badge = item.clickable;
+                primaryUrl = item.fullName;
+                secondaryUrl = item.subtitle;
                 onClick = item.onClick;
             } else {
                 primaryUrl = null;
@@ -116,14 +116,14 @@ public final class ItemIconTextBinding extends BaseBinding implements PositionCl
             hasClickAction = false;
             backgroundColor = 0;
         }
-        // setupImageView runs only on full rebind and before loadImage in the same pass, so the
+        // Outline clipping runs only on full rebind and before the avatar in the same pass, so the
         // first load goes into a prepared view.
         if ((2L & dirtyFlags) != 0L) {
-            ViewExtensionsKt.setupImageView((AppCompatImageView) secondView);
+            ViewExtensionsKt.setClipToOutlineEnabled((AppCompatImageView) secondView);
         }
         if ((dirtyFlags & 3L) != 0L) {
-            // With a null presenter, both URLs and the placeholder are null.
-            BindingAdapters.loadImage((AppCompatImageView) secondView, primaryUrl, secondaryUrl, placeholderRes);
+            // With a null presenter, name and image are null and the avatar is cleared.
+            BindingAdapters.setProfileAvatar((AppCompatImageView) secondView, primaryUrl, secondaryUrl, placeholderRes != null ? placeholderRes : 0);
             ((AppCompatImageView) firstView).setVisibility(BindingConversions.convertBooleanToVisibility(showBadge));
             this.mboundView0.setBackground(new ColorDrawable(backgroundColor));
             // With onClick null the root is made not clickable.

@@ -12,12 +12,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.export.IconTextItem;
+import app.export3.IconItem;
 import de.renvivex.mvplib.R;
 import de.renvivex.mvplib.bindings.BindingConversions;
 
 /**
- * Binds an IconTextItem to an icon, a subtitle and a title label. Each view is hidden when its
+ * Binds an IconItem to an icon, a subtitle and a title label. Each view is hidden when its
  * value is null.
  */
 public final class ItemImageBinding extends ItemImageBinding3 {
@@ -50,7 +50,7 @@ public final class ItemImageBinding extends ItemImageBinding3 {
         this.invalidateAll();
     }
     
-    private boolean onChangePresenter(final IconTextItem iconTextItem, final int fieldId) {
+    private boolean onChangePresenter(final IconItem iconTextItem, final int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -67,7 +67,7 @@ public final class ItemImageBinding extends ItemImageBinding3 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final IconTextItem item = (IconTextItem) this.presenter;
+        final IconItem item = (IconItem) this.presenter;
         String subtitle = null;
         Drawable icon = null;
         boolean hasIcon = false;
@@ -126,7 +126,7 @@ public final class ItemImageBinding extends ItemImageBinding3 {
                 return false;
             }
             case 0: {
-                return this.onChangePresenter((IconTextItem) object, fieldId);
+                return this.onChangePresenter((IconItem) object, fieldId);
             }
         }
     }
@@ -134,7 +134,7 @@ public final class ItemImageBinding extends ItemImageBinding3 {
     @Override
     public final boolean setVariable(final int variableId, final Object variable) {
         if (35 == variableId) {
-            final IconTextItem item = (IconTextItem) variable;
+            final IconItem item = (IconItem) variable;
             this.updateRegistration(0, item);
             this.presenter = item;
             synchronized (this) {

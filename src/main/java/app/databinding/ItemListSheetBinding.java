@@ -11,6 +11,9 @@ import de.renvivex.mvplib.R;
  * model, 0x2 the items list and 0x4 the initial bind.
  */
 public final class ItemListSheetBinding extends BottomSheetBinding4 {
+    // The base holds these views as button and container.
+    public final android.widget.TextView buttonView;
+    public final View containerView;
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -36,6 +39,8 @@ public final class ItemListSheetBinding extends BottomSheetBinding4 {
             , (android.widget.FrameLayout) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             );
+        this.buttonView = this.button;
+        this.containerView = this.container;
         this.buttonView.setTag(null);
         this.containerView.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
@@ -63,7 +68,7 @@ public final class ItemListSheetBinding extends BottomSheetBinding4 {
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = false;
             if (43 == variableId) {
-                app.ui.list.ItemListPresenter ViewModel = (app.ui.list.ItemListPresenter) variable;
+                app.callbacks.DashboardLoadStateBase ViewModel = (app.callbacks.DashboardLoadStateBase) variable;
                 // Slot 0 observes the view model. The items list takes slot 1 during
                 // executeBindings.
                 updateRegistration(0, ViewModel);
@@ -118,7 +123,7 @@ public final class ItemListSheetBinding extends BottomSheetBinding4 {
             this.dirtyFlags = 0;
         }
         app.callbacks.DashboardLoadStateBase viewModel = this.viewModel;
-        androidx.databinding.ObservableList<java.lang.Object> viewModelItems = null;
+        androidx.databinding.ObservableList<de.renvivex.mvplib.presenter.MVPRecyclerItem> viewModelItems = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -132,7 +137,7 @@ public final class ItemListSheetBinding extends BottomSheetBinding4 {
             updateRegistration(1, viewModelItems);
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            app.text.TextBindingUtil.setActionTitle(this.buttonView, this.buttonView.getResources().getString(2131821751));
+            TextBindingUtil.setActionTitle(this.buttonView, this.buttonView.getResources().getString(2131821751));
             // This runs only on full rebinds, not when the view model or its items change.
             app.animation.ViewExtensionsKt.bindContentHeight(this.containerView, this.bottomSheet);
         }

@@ -44,6 +44,11 @@ public final class ItemListWearingHandBinding extends GridCellBinding implements
     public long mDirtyFlags = -1L;
 
     public final ConstraintLayout root;
+    // The base holds these views as slot1, slot4 and slot6; the bound item is kept here.
+    public final View inside;
+    public final View outside;
+    public final View title;
+    public Object mValue;
 
     public final PositionClickListener rightClickListener;
 
@@ -55,6 +60,9 @@ public final class ItemListWearingHandBinding extends GridCellBinding implements
 
     private ItemListWearingHandBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 4, (AppCompatRadioButton) bindings[2], (AppCompatTextView) bindings[5], (ConstraintLayout) bindings[4], (AppCompatRadioButton) bindings[3], (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[1]);
+        this.inside = this.slot1;
+        this.outside = this.slot4;
+        this.title = this.slot6;
         ((AppCompatRadioButton) this.inside).setTag(null);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
@@ -90,7 +98,7 @@ public final class ItemListWearingHandBinding extends GridCellBinding implements
                 ObservableBoolean viewModelSelected;
                 if (viewModel != null) {
                     // read viewModel.selected
-                    viewModelSelected = viewModel.selected;
+                    viewModelSelected = viewModel.isClickable;
                 } else {
                     viewModelSelected = null;
                 }
@@ -120,7 +128,7 @@ public final class ItemListWearingHandBinding extends GridCellBinding implements
                 ObservableBoolean viewModelSelected;
                 if (viewModel != null) {
                     // read viewModel.selected
-                    viewModelSelected = viewModel.selected;
+                    viewModelSelected = viewModel.isClickable;
                 } else {
                     viewModelSelected = null;
                 }
@@ -165,7 +173,7 @@ public final class ItemListWearingHandBinding extends GridCellBinding implements
                 leftSelected = false;
             }
             // read viewModel.labelRes
-            viewModelLabelRes = (dirtyFlags & 0x11L) != 0L && viewModel != null ? viewModel.labelRes : null;
+            viewModelLabelRes = (dirtyFlags & 0x11L) != 0L && viewModel != null ? viewModel.iconRes : null;
         } else {
             rightSelected = false;
             flag0 = 0;
@@ -189,7 +197,7 @@ public final class ItemListWearingHandBinding extends GridCellBinding implements
             ((AppCompatTextView) this.title).setAlpha(flag3);
         }
         if ((dirtyFlags & 0x11L) != 0L) {
-            TextViewKt.setTextRes((AppCompatTextView) this.title, viewModelLabelRes);
+            TextViewKt.setTextResource((AppCompatTextView) this.title, viewModelLabelRes);
         }
     }
 

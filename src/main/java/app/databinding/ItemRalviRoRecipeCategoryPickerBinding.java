@@ -9,7 +9,7 @@ import androidx.databinding.ObservableInt;
 
 import app.model.counter.CategoryPickerItem;
 import app.model.counter.CategoryPickerItem.CategoryOption;
-import time.TimeProvider;
+import spinner.TimeProvider;
 import app.animation.SpinnerSelectionListener;
 
 import de.renvivex.mvplib.R;
@@ -79,7 +79,7 @@ public final class ItemRalviRoRecipeCategoryPickerBinding extends AnchoredViewBi
         }
 
         if (bindingFlags != 0L) {
-            TimeProvider.bindSpinner((Spinner) this.anchorView, viewModelCategories, viewModelAdapter, viewModelSelectedIndexGet);
+            TimeProvider.setEntries((Spinner) this.anchorView, viewModelCategories, viewModelAdapter, viewModelSelectedIndexGet);
         }
     }
 

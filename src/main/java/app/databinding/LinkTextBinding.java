@@ -43,7 +43,7 @@ public final class LinkTextBinding extends AnchoredViewBinding {
       courseName0 = 0;
     }
     else {
-      courseName0 = RecipeResourcesKt.getCourseNameRes(itemViewModel.course);
+      courseName0 = RecipeResourcesKt.getCourseNameRes(itemViewModel.category);
     }
 
     if((dirtyFlags0 & 3)!=0L) {

@@ -24,7 +24,7 @@ public final class LinkTextBinding2 extends ItemBinding {
     public final LinkTextView linkText;
 
     public LinkTextBinding2(DataBindingComponent bindingComponent, View root) {
-        // Three slots: 0 is the root layout, 1 the title view kept as presenter, 2 the link text.
+        // Three slots: 0 is the root layout, 1 the title view kept as contentView, 2 the link text.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
@@ -35,7 +35,7 @@ public final class LinkTextBinding2 extends ItemBinding {
         // Kept in its own field because the base constructor receives only slot 1.
         this.linkText = (LinkTextView) views[2];
         this.linkText.setTag(null);
-        ((AppCompatTextView) presenter).setTag(null);
+        ((AppCompatTextView) contentView).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -62,7 +62,7 @@ public final class LinkTextBinding2 extends ItemBinding {
         }
         if ((dirtyFlags & 3) != 0) {
             TextBindingUtil.setText(this.linkText, text);
-            TextBindingUtil.setText((AppCompatTextView) presenter, title);
+            TextBindingUtil.setText((AppCompatTextView) contentView, title);
         }
     }
 

@@ -25,6 +25,11 @@ import de.renvivex.mvplib.presenter.MVPRecyclerItem;
 public final class ListDetailBinding extends DropdownBinding5 {
 
     public long mDirtyFlags;
+    // The base holds these views as firstView, secondView, thirdView and fourthView.
+    public final View tagsList;
+    public final View categoriesList;
+    public final View descriptionText;
+    public final View titleText;
 
     public ListDetailBinding(DataBindingComponent component, View view) {
         this(component, view, ViewDataBinding.mapBindings(component, view, 5, null, null));
@@ -33,6 +38,10 @@ public final class ListDetailBinding extends DropdownBinding5 {
     private ListDetailBinding(DataBindingComponent component, View view, Object[] bindings) {
         // Three observable slots are reserved: the item, the tags list and the categories list.
         super(component, view, 3, (RecyclerView) bindings[2], (RecyclerView) bindings[4], (LinkTextView) bindings[3], (AppCompatTextView) bindings[1]);
+        this.tagsList = this.firstView;
+        this.categoriesList = this.secondView;
+        this.descriptionText = this.thirdView;
+        this.titleText = this.fourthView;
         this.mDirtyFlags = -1L;
         ((RecyclerView) this.tagsList).setTag(null);
         ((RecyclerView) this.categoriesList).setTag(null);

@@ -60,8 +60,8 @@ public final class MinMaxRangeBinding extends ImagePairBinding {
             // description.
             if (listItem != null) {
                 descriptionRes = listItem.descriptionRes;
-                titleRes = listItem.titleRes;
-                subtitleRes = listItem.subtitleRes;
+                titleRes = listItem.iconRes;
+                subtitleRes = listItem.titleRes;
             }
             // Visibility depends only on whether a resource id is present. The title has no
             // visibility rule and stays shown even without text.

@@ -265,12 +265,12 @@ public final class PulseTachoBinding2 extends PulseTachoBinding implements Posit
                 if (viewModel != null) {
                     Context context = this.mRoot.getContext();
                     Intrinsics.checkNotNullParameter(context, "context");
-                    ActivityGoalData activityGoal = viewModel.activityGoal;
+                    ActivityGoalData activityGoal = viewModel.dataSource;
                     ActivityGoalHeartRate zones;
                     if (activityGoal != null && (zones = activityGoal.heartRate) != null) {
                         // Label of the heart rate zone that contains the current value
-                        int lowerLimit = zones.lowerLimit;
-                        int firstLimit = zones.firstLimit;
+                        int lowerLimit = zones.restingZone;
+                        int firstLimit = zones.fatBurningZone;
                         int zoneTextResId;
                         // Both ends of each range are inclusive and earlier checks win, so a value
                         // equal to a shared limit gets the lower zone. With limits
@@ -278,14 +278,14 @@ public final class PulseTachoBinding2 extends PulseTachoBinding implements Posit
                         if (heartRateValue <= firstLimit && lowerLimit <= heartRateValue) {
                             zoneTextResId = 2131821374;
                         } else {
-                            int secondLimit = zones.secondLimit;
+                            int secondLimit = zones.aerobicZone;
                             if (heartRateValue <= secondLimit && firstLimit <= heartRateValue) {
                                 zoneTextResId = 2131821372;
                             } else {
-                                int thirdLimit = zones.thirdLimit;
+                                int thirdLimit = zones.stableZone;
                                 if (heartRateValue <= thirdLimit && secondLimit <= heartRateValue) {
                                     zoneTextResId = 2131821370;
-                                } else if (heartRateValue <= zones.upperLimit && thirdLimit <= heartRateValue) {
+                                } else if (heartRateValue <= zones.anaerobicZone && thirdLimit <= heartRateValue) {
                                     zoneTextResId = 2131821375;
                                 } else {
                                     // Reached when the value is below lowerLimit or above

@@ -25,6 +25,14 @@ public final class RangeTextBinding extends AbstractContentBinding {
 
   public final TextView fourthView;
 
+  public String firstText;
+
+  public String secondText;
+
+  public String thirdText;
+
+  public String fourthText;
+
   public RangeTextBinding(DataBindingComponent bindingComponent, View view) {
     this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, null));
   }

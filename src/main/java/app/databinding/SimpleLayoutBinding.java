@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import items.SpacerItem;
+import app.model8.SpacerItem3;
 
 import de.renvivex.mvplib.R;
 
@@ -33,7 +33,7 @@ public final class SimpleLayoutBinding extends InputBinding {
       if (localFieldId != 0) {
          return false;
       } else {
-         SpacerItem spacerItem = (SpacerItem)object;
+         SpacerItem3 spacerItem = (SpacerItem3)object;
          if (fieldId == 0) {
             synchronized(this) {
                this.dirtyFlags |= 1L;
@@ -79,7 +79,7 @@ public final class SimpleLayoutBinding extends InputBinding {
       if (35 == variableId) {
          // Stored without registration or a rebind request, so assigning a new item never marks
          // this binding dirty.
-         this.item = (SpacerItem)variable;
+         this.item = (SpacerItem3)variable;
          result = true;
       } else {
          result = false;

@@ -71,7 +71,7 @@ public final class SpinnerRecyclerBinding extends ImagePairBinding {
             // rebuild the spinner entries or its listener.
             if ((mDirtyFlags & 0x9L) != 0L && viewModel != null) {
                 bodyParts = viewModel.getBodyParts();
-                selectionListener = viewModel.selectionListener;
+                selectionListener = viewModel.bodyPartSpinner;
             } else {
                 bodyParts = null;
                 selectionListener = null;

@@ -24,6 +24,12 @@ public final class SummaryBinding extends ItemBloodPressureDiagnosticBinding {
      * Starts with every bit set until the constructor calls c1, which narrows it to 0x40.
      */
     public long dirtyFlags = -1L;
+    public String mTitleText;
+    public String mSubtitleText;
+    public Integer mTitleResId;
+    public Boolean mFirstFlag;
+    public Boolean mSecondFlag;
+    public Boolean mThirdFlag;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
@@ -109,7 +115,7 @@ public final class SummaryBinding extends ItemBloodPressureDiagnosticBinding {
             TextBindings.setText(this.unitView, subtitleTextValue);
         }
         if ((dirtyFlags & 0x48L) != 0) {
-            TextViewKt.setTextRes(this.subtitleView, titleResIdValue);
+            TextViewKt.setTextResource(this.subtitleView, titleResIdValue);
         }
         if ((dirtyFlags & 0x60L) != 0) {
             TextBindings.setText(valueView, titleTextValue);

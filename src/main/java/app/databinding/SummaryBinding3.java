@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 import androidx.core.content.ContextCompat;
 import app.animation.ViewExtensionsKt;
-import functions.Mapper;
+import kotlin.jvm.functions.Function1;
 import app.ui.item.HighlightableItem;
 import app.resourcemap.LevelColorResources;
 import app.databinding.adapters.TextBindingUtil;
@@ -76,10 +76,10 @@ public final class SummaryBinding3 extends CommentFormBinding5 {
         Integer whoColorRes = null;
         int descriptionVisibility = 0;
         int temperatureVisibility = 0;
-        Mapper<Context, String> temperatureDescription;
-        Mapper<Context, String> whoDescription;
-        Mapper<Context, String> dateDescription;
-        Mapper<Context, String> temperatureDate;
+        Function1<Context, String> temperatureDescription;
+        Function1<Context, String> whoDescription;
+        Function1<Context, String> dateDescription;
+        Function1<Context, String> temperatureDate;
 
         long mDirtyFlags;
         String descriptionDescription = null;

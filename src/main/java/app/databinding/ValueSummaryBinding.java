@@ -13,7 +13,7 @@ import app.databinding.adapters.TextBindingUtil;
 import app.goal3.NumberFormatUtils;
 import app.resourcemap.LevelColorResources;
 import app.settings.Priority;
-import app.tasks.TextBuilders;
+import app.tasks.StringBuilderFactory;
 import app.util.StringHelper;
 import de.renvivex.mvplib.R;
 import kotlin.jvm.internal.Intrinsics;
@@ -83,7 +83,7 @@ public final class ValueSummaryBinding
                 // read model.labelRes
                 noneBackgroundResource = presenter.labelRes;
 
-                Context context = s.getContext();
+                Context context = getRoot().getContext();
                 Intrinsics.checkNotNullParameter(context, "context");
                 Number value = presenter.value;
                 // Without a value the text is "-", whatever unitRes holds.
@@ -95,7 +95,7 @@ public final class ValueSummaryBinding
                     // With no unitRes the suffix stays "", so only the formatted number is
                     // combined.
                     if (unitRes != null) {
-                        String unitText = TextBuilders.withSpace('\u0020')
+                        String unitText = StringBuilderFactory.of('\u0020')
                                 .append(context.getString(unitRes.intValue()))
                                 .toString();
                         unitSuffix = unitText != null ? unitText : "";

@@ -76,4 +76,28 @@ public class ConfigRecord implements RealmModel, l2_2 {
     public Integer getLimit() {
         return this.limit;
     }
+
+    public int getSize() {
+        return this.priority;
+    }
+
+    public void setSize(int value) {
+        this.priority = value;
+    }
+
+    public Boolean getOpen() {
+        return this.enabled;
+    }
+
+    public void setOpen(Boolean value) {
+        this.enabled = value;
+    }
+
+    public Boolean getClosed() {
+        return this.visible;
+    }
+
+    public void setClosed(Boolean value) {
+        this.visible = value;
+    }
 }

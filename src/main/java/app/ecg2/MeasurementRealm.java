@@ -221,15 +221,15 @@ public class MeasurementRealm implements RealmModel, RecordHandle, RecordQuerySo
     this.note = note;
   }
 
-  public void setLinkedNames(RealmList linkedNames) {
+  public void setLinkedNames(RealmList<Integer> linkedNames) {
     this.linkedNames = linkedNames;
   }
 
-  public void setLinkedIds(RealmList linkedIds) {
+  public void setLinkedIds(RealmList<Integer> linkedIds) {
     this.linkedIds = linkedIds;
   }
 
-  public void setLinkedItems(RealmList linkedItems) {
+  public void setLinkedItems(RealmList<ProductEntity> linkedItems) {
     this.linkedItems = linkedItems;
   }
 
@@ -240,5 +240,49 @@ public class MeasurementRealm implements RealmModel, RecordHandle, RecordQuerySo
     // Accessors that the Realm proxy overrides, on the same fields.
     public Boolean getActive() {
         return this.isDefault;
+    }
+
+    public String getTitle() {
+        return this.name;
+    }
+
+    public Integer getPriority() {
+        return this.minValue;
+    }
+
+    public RealmList<Integer> getTags() {
+        return this.linkedIds;
+    }
+
+    public Integer getRank() {
+        return this.maxValue;
+    }
+
+    public RealmList<Integer> getRatings() {
+        return this.linkedNames;
+    }
+
+    public String getDescription() {
+        return this.note;
+    }
+
+    public RealmList<ProductEntity> getItems() {
+        return this.linkedItems;
+    }
+
+    public DeviceRecord getOwner() {
+        return this.owner;
+    }
+
+    public Long getStartTime() {
+        return this.createdAt;
+    }
+
+    public Long getEndTime() {
+        return this.updatedAt;
+    }
+
+    public void setUpdatedAt(Long value) {
+        this.updatedAt = value;
     }
 }

@@ -19,7 +19,7 @@ import app.databinding.TalvoMexDashboardBinding;
 import app.dashboard.chart.PurchaseLauncher;
 import app.dashboard.chart.UserSessionLogic;
 import app.di.NavigationUtils;
-import app.logic.talvomex.TalvoMexLogic;
+import app.report2.EcgReportManager;
 import app.measurement.MeasurementRepository;
 import app.talvomex.TalvoMexScreen;
 import app.pairing2.PairingHelper;
@@ -52,7 +52,7 @@ public final class TalvoMexDashboardFragment extends app.fenreria.HiltDashboardF
     @Inject
     public ProfileSyncContext dateTimeFormatLogic;
     @Inject
-    public TalvoMexLogic talvoMexLogic;
+    public EcgReportManager talvoMexLogic;
     @Inject
     public UserSessionLogic userSessionLogic;
     @Inject
@@ -110,7 +110,7 @@ public final class TalvoMexDashboardFragment extends app.fenreria.HiltDashboardF
             // The report id travels in the launch intent's extras; nothing opens while detached.
             FragmentActivity.Companion.show(activity, FragmentActivity.ScreenType.MY_CARDIO_USER_REPORT, receiver -> {
                 Intent intent = (Intent) receiver;
-                TalvoMexUserReportFragment.companion.putExtras(intent, reportId);
+                TalvoMexUserReportFragment.ARGS.putRecordId(intent, reportId);
                 return Unit.INSTANCE;
             });
         }
@@ -173,7 +173,7 @@ public final class TalvoMexDashboardFragment extends app.fenreria.HiltDashboardF
         // can reach it.
         ViewDataBinding binding = DataBindingUtil.inflate(viewBinding.inflater, 2131558515, viewBinding.parent, false);
         ((TalvoMexDashboardBinding) binding).setPresenter((TalvoMexDashboardFragmentPresenter) mPresenter);
-        View root = binding.s;
+        View root = binding.getRoot();
         return root;
     }
 
@@ -242,14 +242,14 @@ public final class TalvoMexDashboardFragment extends app.fenreria.HiltDashboardF
     }
 
     @Override
-    public final MVPPresenter createPresenter() {
+    public final TalvoMexDashboardFragmentPresenter createPresenter() {
         // Each injected field must be set by now. For the first one that is null, checked in this
         // order, its name is passed to f0_2.t and the call ends by throwing.
         MeasurementRepository measurementLogic = this.allMeasurementLogic;
         if (measurementLogic != null) {
             ProfileSyncContext formatLogic = this.dateTimeFormatLogic;
             if (formatLogic != null) {
-                TalvoMexLogic cardioLogic = this.talvoMexLogic;
+                EcgReportManager cardioLogic = this.talvoMexLogic;
                 if (cardioLogic != null) {
                     UserSessionLogic sessionLogic = this.userSessionLogic;
                     if (sessionLogic != null) {
@@ -285,7 +285,7 @@ public final class TalvoMexDashboardFragment extends app.fenreria.HiltDashboardF
             // The tutorial is told it was opened from the dashboard.
             FragmentActivity.Companion.show(activity, FragmentActivity.ScreenType.MY_CARDIO_TUTORIAL, receiver -> {
                 Intent intent = (Intent) receiver;
-                TalvoMexTutorialFragment.companion.putExtras(intent, TalvoMexScreen.MY_CARDIO_DASHBOARD);
+                TalvoMexTutorialFragment.ARGS.putScreenType(intent, TalvoMexScreen.MY_CARDIO_DASHBOARD);
                 return Unit.INSTANCE;
             });
         }

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableBoolean;
 
 import de.renvivex.mvplib.async.AsyncOperation;
 
-import compose.text.selection.ChartStyler;
+import app.collections.ListExtensionsKt;
 
 import quametor.QuameTorCellItem;
 import quametor.QuameTorEditor;
@@ -42,7 +42,7 @@ public final class QuameTorSuccessHandler implements AsyncOperation.IOnSuccess {
                 ObservableArrayList<QuameTorCellItem> items = viewModel.quameTorList;
                 // A null list throws here, before the observable list is touched.
                 Intrinsics.checkNotNullExpressionValue(list, "it");
-                ChartStyler.replaceItems(items, list);
+                ListExtensionsKt.replaceItems(items, list);
                 return;
             default:
                 Boolean isSuccess = (Boolean) result;

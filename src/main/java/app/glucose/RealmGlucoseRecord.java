@@ -275,4 +275,72 @@ public class RealmGlucoseRecord implements RealmModel, RecordHandle, RecordQuery
     public void realmSet$weight(Float f) {
         this.weight = f;
     }
+
+    public String getTitle() {
+        return this.name;
+    }
+
+    public Float getRatio() {
+        return this.weight;
+    }
+
+    public Double getScore() {
+        return this.bmi;
+    }
+
+    public Integer getMaxValue() {
+        return this.age;
+    }
+
+    public Double getAverage() {
+        return this.fat;
+    }
+
+    public Integer getMinValue() {
+        return this.steps;
+    }
+
+    public String getNote() {
+        return this.note;
+    }
+
+    public RealmList<ProductEntity> getSamples() {
+        return this.history;
+    }
+
+    public DeviceRecord getRecord() {
+        return this.owner;
+    }
+
+    public Long getStartTime() {
+        return this.timestamp2;
+    }
+
+    public Long getEndTime() {
+        return this.updatedAt;
+    }
+
+    public Boolean getFlagged() {
+        return this.active;
+    }
+
+    public void realmSet$title(String value) {
+        this.name = value;
+    }
+
+    public void realmSet$ratio(Float value) {
+        this.weight = value;
+    }
+
+    public void realmSet$medicines(RealmList<ProductEntity> value) {
+        this.history = value;
+    }
+
+    public void realmSet$device(DeviceRecord value) {
+        this.owner = value;
+    }
+
+    public void realmSet$flag(Long value) {
+        this.updatedAt = value;
+    }
 }

@@ -153,4 +153,33 @@ public final class GlucoseMeasurementData
         sb.append("GlucoseMeasurementData(id=").append(getId()).append(", glucoseConcentration=").append(this.glucoseConcentration).append(", measurementType=").append(this.measurementType).append(", bolus=").append(this.bolus).append(", hbA1c=").append(this.hbA1c).append(", breadUnit=").append(this.breadUnit).append(", basal=").append(this.basal).append(", syncInfo=").append(getSyncInfo()).append(", additionalData=").append(getDevice()).append(')');
         return sb.toString();
     }
+
+    // Property getters in the form the Java mappers call.
+    public final float getGlucoseConcentration() {
+        return this.glucoseConcentration;
+    }
+
+    public final MeasurementType getMeasurementType() {
+        return this.measurementType;
+    }
+
+    public final Double getBolus() {
+        return this.bolus;
+    }
+
+    public final Double getHbA1c() {
+        return this.hbA1c;
+    }
+
+    public final Integer getBreadUnit() {
+        return this.breadUnit;
+    }
+
+    public final Double getBasal() {
+        return this.basal;
+    }
+
+    public final AdditionalMeasurementInfoData getAdditionalData() {
+        return this.additionalData;
+    }
 }

@@ -160,4 +160,44 @@ public class Gauge extends RealmObject implements RecordHandle, j3_2 {
     public final Long getEnd() {
         return c();
     }
+
+    public String getTitle() {
+        return this.label;
+    }
+
+    public void setLabel(String value) {
+        this.label = value;
+    }
+
+    public Double getScore() {
+        return this.rawScore;
+    }
+
+    public void setRatio(Double value) {
+        this.rawScore = value;
+    }
+
+    public Long getStartTime() {
+        return this.rawOrder2;
+    }
+
+    public void setStart(Long value) {
+        this.rawOrder2 = value;
+    }
+
+    public Long getEndTime() {
+        return this.rawOrder;
+    }
+
+    public void setEnd(Long value) {
+        this.rawOrder = value;
+    }
+
+    public Boolean getHasAlarm() {
+        return this.hidden;
+    }
+
+    public void setHidden(Boolean value) {
+        this.hidden = value;
+    }
 }

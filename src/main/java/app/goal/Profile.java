@@ -273,4 +273,108 @@ public class Profile extends RealmObject implements RecordHandle, t2_2 {
     public final Long getEndTime() {
         return c();
     }
+
+    public String getId() {
+        return this.rawLabel;
+    }
+
+    public void setId(String value) {
+        this.rawLabel = value;
+    }
+
+    public Integer getGoal() {
+        return this.rawScore;
+    }
+
+    public void setGoal(Integer value) {
+        this.rawScore = value;
+    }
+
+    public Integer getMinActivityPulse() {
+        return this.rawRank;
+    }
+
+    public void setMinActivityPulse(Integer value) {
+        this.rawRank = value;
+    }
+
+    public Integer getMaxActivityPulse() {
+        return this.rawCount;
+    }
+
+    public void setMaxActivityPulse(Integer value) {
+        this.rawCount = value;
+    }
+
+    public Integer getRestingPulse() {
+        return this.rawLevel;
+    }
+
+    public void setRestingPulse(Integer value) {
+        this.rawLevel = value;
+    }
+
+    public Integer getRestingZone() {
+        return this.rawSize;
+    }
+
+    public void setRestingZone(Integer value) {
+        this.rawSize = value;
+    }
+
+    public Integer getFatBurningZone() {
+        return this.rawWeight;
+    }
+
+    public void setFatBurningZone(Integer value) {
+        this.rawWeight = value;
+    }
+
+    public Integer getAerobicZone() {
+        return this.rawDepth;
+    }
+
+    public void setAerobicZone(Integer value) {
+        this.rawDepth = value;
+    }
+
+    public Integer getStableZone() {
+        return this.rawWidth;
+    }
+
+    public void setStableZone(Integer value) {
+        this.rawWidth = value;
+    }
+
+    public Integer getAnaerobicZone() {
+        return this.rawHeight;
+    }
+
+    public void setAnaerobicZone(Integer value) {
+        this.rawHeight = value;
+    }
+
+    public Long getSyncUpdate() {
+        return this.rawStartTime;
+    }
+
+    public void setSyncUpdate(Long value) {
+        this.rawStartTime = value;
+    }
+
+    public Long getItemUpdate() {
+        return this.rawEndTime;
+    }
+
+    public void setItemUpdate(Long value) {
+        this.rawEndTime = value;
+    }
+
+    public Boolean getIsItemDeleted() {
+        return this.rawEnabled;
+    }
+
+    public void setIsItemDeleted(Boolean value) {
+        this.rawEnabled = value;
+    }
 }

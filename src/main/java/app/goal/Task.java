@@ -139,4 +139,24 @@ public class Task extends RealmObject implements RecordHandle, d3_2 {
     public java.lang.Long getEnd() {
         return this.rawEnd;
     }
+
+    public java.lang.String getTitle() {
+        return this.rawTitle;
+    }
+
+    public java.lang.Boolean getReaded() {
+        return this.rawEnabled;
+    }
+
+    public void setReaded(java.lang.Boolean value) {
+        this.rawEnabled = value;
+    }
+
+    public java.lang.Integer getValue() {
+        return this.rawCount;
+    }
+
+    public void setValue(java.lang.Integer value) {
+        this.rawCount = value;
+    }
 }

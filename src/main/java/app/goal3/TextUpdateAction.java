@@ -2,7 +2,7 @@ package app.goal3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import runtime.ObservableState;
+import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 import java.util.Locale;
@@ -21,10 +21,10 @@ import kotlin.Unit;
  */
 public final class TextUpdateAction extends Lambda implements Function1 {
     public final int maxLength;
-    public final ObservableState<String> textState;
+    public final MutableState<String> textState;
     public final List<String> suggestions;
-    public final ObservableState<Boolean> validState;
-    public final ObservableState<Integer> numberState;
+    public final MutableState<Boolean> validState;
+    public final MutableState<Integer> numberState;
 
 
     @Override
@@ -51,7 +51,7 @@ public final class TextUpdateAction extends Lambda implements Function1 {
         // Validation runs on every input, including rejected text, so validState describes what
         // was typed rather than what was stored.
         Pair pair = DeviceNameDialogKt.validateName(toUpperCase, this.suggestions);
-        ((ObservableState) validState).setValue(pair.getFirst());
+        ((MutableState) validState).setValue(pair.getFirst());
         Number number = (Integer) pair.getSecond();
         // numberState changes only when validateName returns a number; otherwise it keeps its last
         // value.
@@ -65,8 +65,8 @@ public final class TextUpdateAction extends Lambda implements Function1 {
 
 
 
-    public TextUpdateAction(int maxLength, ObservableState<String> textState, List<String> suggestions,
-                            ObservableState<Boolean> validState, ObservableState<Integer> numberState ) {
+    public TextUpdateAction(int maxLength, MutableState<String> textState, List<String> suggestions,
+                            MutableState<Boolean> validState, MutableState<Integer> numberState ) {
         super(1);
         this.maxLength = maxLength;
         this.textState = textState;

@@ -21,7 +21,6 @@ import activity.model.ActivityTrackerSettings;
 import y1.PacketBuilder;
 
 
-import app.device.rx.As98SyncManager;
 
 import app.bm96.ecg.UserOverview;
 
@@ -167,13 +166,11 @@ public final class CallbackAdapter implements BiFunction, Consumer, Predicate {
                 return;
             case 10:
                 Throwable sendError = (Throwable) result;
-                IntRange intRange = As98SyncManager.INDEX_RANGE;
                 AppLog.logger.log("sendTextMessage doOnError ");
                 sendError.printStackTrace();
                 return;
             case 11:
                 byte[] incomingData = (byte[]) result;
-                IntRange indexRange = As98SyncManager.INDEX_RANGE;
                 AppLog.logger.log(ByteArrayHexWriter.appendHex(incomingData, MessageBuilder.create("AS98 incoming data: ", incomingData, "bytes")));
                 return;
             case 12:

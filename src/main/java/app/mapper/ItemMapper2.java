@@ -14,14 +14,14 @@ public final class ItemMapper2 extends Lambda implements Function1 {
         long j;
         MedicineData medicineData = (MedicineData) obj;
         String name = medicineData.getName();
-        String strength = medicineData.getStrength();
+        double strength = medicineData.getStrength();
         // Unit, dosage form and intake route are sent as codes from MedicationConverter. The
         // remaining text fields pass through unchanged.
-        String unitToCode = MedicationConverter.unitToCode(medicineData.getUnit());
-        String dose = medicineData.getDose();
-        String formToCode = MedicationConverter.formToCode(medicineData.getDosageForm());
+        int unitToCode = MedicationConverter.unitToCode(medicineData.getUnit());
+        double dose = medicineData.getDose();
+        int formToCode = MedicationConverter.formToCode(medicineData.getDosageForm());
         String frequency = medicineData.getFrequency();
-        String routeToCode = MedicationConverter.routeToCode(medicineData.getIntake());
+        int routeToCode = MedicationConverter.routeToCode(medicineData.getIntake());
         String reason = medicineData.getReason();
         String comment = medicineData.getComment();
         // Throws NumberFormatException if the medicine id is not a decimal long.

@@ -93,4 +93,17 @@ public final class AdditionalMeasurementInfoData {
         MeasurementDeviceData device = (i & 4) != 0 ? data.device : measurementDeviceData;
         return new AdditionalMeasurementInfoData(comment, medicines, device);
     }
+
+    // Property getters in the form the Java mappers call.
+    public final String getComment() {
+        return this.comment;
+    }
+
+    public final List<MedicineData> getMedicines() {
+        return this.medicines;
+    }
+
+    public final MeasurementDeviceData getDevice() {
+        return this.device;
+    }
 }

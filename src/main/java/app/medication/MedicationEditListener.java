@@ -1,13 +1,13 @@
 package app.medication;
 
 import app.activityentry.MeasurementEditViewModel;
-import app.medicationpicker.MedicationPicker;
+import app.medicine.ui.ZenviLioViewModel;
 import medication.MedicationData;
 
 /**
  * Forwards picker events to the edit presenter. Date and time changes are ignored here.
  */
-public final class MedicationEditListener implements MedicationPicker.MedicationActions {
+public final class MedicationEditListener implements ZenviLioViewModel.ZenviLioActions {
     public final MeasurementEditPresenter editor;
 
     public MedicationEditListener(MeasurementEditPresenter editor) {
@@ -16,34 +16,34 @@ public final class MedicationEditListener implements MedicationPicker.Medication
 
     @Override
     public final void dismiss() {
-        editor.closeDialog();
+        editor.closeBottomSheet();
     }
 
     @Override
-    public final void onClose() {
-        editor.actions.close();
+    public final void onAddMedicine() {
+        editor.actions.onClose();
     }
 
     @Override
-    public final void onDateChanged(long timestamp) {
+    public final void onDateClicked(long timestamp) {
     }
 
     @Override
-    public final void onMedicationChosen(String oldMedicationId, MedicationData updatedData) {
-        this.editor.listItem.setMedicationItems(updatedData.medicines);
+    public final void onSave(String oldMedicationId, MedicationData updatedData) {
+        this.editor.listItem.updateItems(updatedData.medicines);
         MeasurementEditPresenter measurementEditPresenter = this.editor;
         MeasurementEditViewModel measurementEditViewModel = measurementEditPresenter.calendarItem;
         // The list item is always updated. The view model is updated only when calendarItem is
-        // set, and it then takes its medication info from that list item.
+        // set: it counts as changed when the list differs, and re-checks its save button.
         if (measurementEditViewModel != null) {
-            measurementEditViewModel.medicationInfo = measurementEditPresenter.listItem.getMedicationInfo();
-            measurementEditViewModel.refresh();
+            measurementEditViewModel.isChanged = measurementEditPresenter.listItem.hasChanges();
+            measurementEditViewModel.checkSaveButtonVisibility();
         }
         // The dialog closes only after the new medication state has been stored.
-        this.editor.closeDialog();
+        this.editor.closeBottomSheet();
     }
 
     @Override
-    public final void onTimeChanged(long timestamp) {
+    public final void onTimeClicked(long timestamp) {
     }
 }

@@ -78,7 +78,7 @@ public final class SaveTask implements AsyncOperation.IDoInBackground {
                 // front of the displayed types. Any earlier entry is removed first, so the
                 // category appears only once.
                 if (chartItemFactory.buildChartItem(measurementType, context) == null) {
-                    ArrayList arrayList = new ArrayList(chartItemFactory.dataBaseRepo.getDisplayedTypes());
+                    ArrayList arrayList = new ArrayList(chartItemFactory.dataBaseRepo.listAllTypes());
                     arrayList.remove(measurementType);
                     arrayList.add(0, measurementType);
                     chartItemFactory.saveDisplayedTypes(arrayList);
@@ -190,7 +190,7 @@ public final class SaveTask implements AsyncOperation.IDoInBackground {
                     AckReader ackReader = weightScaleLogic.setHeartRateSettingRepo;
                     // The reader's enabled value is set just before the request is issued.
                     ackReader.enabled = z6;
-                    bool = (Boolean) ackReader.request(device).getResult();
+                    bool = ackReader.handleDevice(device).blockingGet();
                     if (z5) {
                         device.completeTransfer();
                     }

@@ -149,7 +149,7 @@ public final class SuccessHandler implements AsyncOperation.IOnSuccess {
                 measurementEditPresenter4.calendarItem = viewModel;
                 // Format settings are copied in only when a view model exists.
                 if (viewModel != null) {
-                    viewModel.formatSettings = measurementEditPresenter4.getFormatSettings();
+                    viewModel.measurement = measurementEditPresenter4.getFormatSettings();
                 }
                 DateTimeFormatSettings formatSettings = measurementEditPresenter4.getFormatSettings();
                 MeasurementType measurementType = measurementEditPresenter4.measurementCategory;

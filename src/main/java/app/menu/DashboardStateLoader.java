@@ -1,6 +1,6 @@
 package app.menu;
 
-import base.BasePresenter;
+import app.data.loader.PairingPresenter;
 
 import com.obbetia.healthmanager.presenter.fragment.dashboard.DashboardFragmentPresenter;
 
@@ -25,11 +25,11 @@ public final class DashboardStateLoader implements AsyncOperation.IDoInBackgroun
         switch (this.type) {
             case 0:
                 {
-                    BasePresenter presenter = this.presenter;
+                    PairingPresenter presenter = this.presenter;
                     // Only this one Bluetooth state counts as the location permission missing;
                     // every other state reports false.
                     boolean locationPermissionMissing = presenter.bluetoothLogic.getBluetoothState() == com.polidea.rxandroidble2.RxBleClient.State.LOCATION_PERMISSION_NOT_GRANTED;
-                    Boolean hasDevices = !presenter.deviceLogic.getDevices().isEmpty();
+                    Boolean hasDevices = !presenter.dataLogic.getDevices().isEmpty();
                     Boolean locationMissing = locationPermissionMissing;
                     // The pair holds whether any device exists first, then whether the location
                     // permission is missing.
@@ -37,8 +37,8 @@ public final class DashboardStateLoader implements AsyncOperation.IDoInBackgroun
                 }
             default:
                 {
-                    BasePresenter presenter = this.presenter;
-                    return presenter.deviceLogic.getDevices();
+                    PairingPresenter presenter = this.presenter;
+                    return presenter.dataLogic.getDevices();
                 }
         }
     }

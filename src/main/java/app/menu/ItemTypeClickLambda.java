@@ -34,25 +34,25 @@ public final class ItemTypeClickLambda extends kotlin.jvm.internal.Lambda implem
                 {
                     // Each call raises the click count by one, stamps the current time and keeps
                     // notificationDialogDisplayed. Missing data counts as zero clicks.
-                    UserMigrationManager userMigrationManager = presenter.userMigrationManager;
+                    UserMigrationManager userMigrationManager = presenter.profileLogic;
                     UserProfileRalviRoData data = userMigrationManager.userProfileDatabaseRepo.getRalviRoData();
                     if (data == null) {
                         data = new UserProfileRalviRoData(0, TimeProvider.now(), null);
                     }
                     UserProfileRalviRoData updatedData = new UserProfileRalviRoData(data.dashboardTileClickCount + 1, TimeProvider.now(), data.notificationDialogDisplayed);
-                    userMigrationManager.userProfileDatabaseRepo.saveRalviRoData(updatedData);
+                    userMigrationManager.userProfileDatabaseRepo.setRalviRoData(updatedData);
                     presenter.reloadData();
                     break;
                 }
             case MY_CARDIO:
                 // The data loader never shows the cardio card once this flag is recorded.
-                presenter.eventStoreHolder.store.addEvent(ProfileFlag.MY_CARDIO_IS_CLOSE_CLICKED_FROM_DASHBOARD);
+                presenter.dashboardLogic.talvoMexLogic.userProfileKeyValueRepo.addEvent(ProfileFlag.MY_CARDIO_IS_CLOSE_CLICKED_FROM_DASHBOARD);
                 presenter.reloadData();
                 break;
             // Other menu items change nothing and do not reload.
             default:
                 {
-                    int unhandled = PairingHelper.UNHANDLED;
+                    int unhandled = PairingHelper.INITIAL_VALUE;
                     break;
                 }
         }

@@ -10,9 +10,9 @@ import app.bloodpressure4.SettingsMenuItem;
 import app.callbacks.DashboardErrorHandler;
 import app.callbacks.PresenterSuccessCallback;
 import app.model8.EmptySpaceItem;
-import app.model8.MenuLinkItem;
-import app.model8.MenuSectionItem;
-import app.model8.ProfileMenuItem;
+import app.model8.MenuItemA;
+import app.model8.MenuItemB;
+import app.model8.MenuItemC;
 import app.tasks.TaskDispatcher;
 import app.userprofile2.UserMigrationManager;
 import kotlin.collections.CollectionsKt;
@@ -25,7 +25,7 @@ public final class MenuPresenter extends MVPPresenter {
     public final UserMigrationManager profileRepository;
     public final UserSessionLogic preferences;
     public final ObservableArrayList<MVPRecyclerItem> items;
-    public ProfileMenuItem profileItem;
+    public MenuItemC profileItem;
 
     public MenuPresenter(UserMigrationManager userMigrationManager, UserSessionLogic userSessionLogic) {
         this.profileRepository = userMigrationManager;
@@ -36,12 +36,12 @@ public final class MenuPresenter extends MVPPresenter {
     @Override
     public final void onPresenterCreated() {
         super.onPresenterCreated();
-        ProfileMenuItem profileMenuItem = new ProfileMenuItem(SettingsMenuItem.PROFILE);
+        MenuItemC profileMenuItem = new MenuItemC(SettingsMenuItem.PROFILE);
         this.profileItem = profileMenuItem;
         // List order is screen order: profile header, then each section header followed by its
         // links, then trailing space. The list is not cleared first, so running this twice appends
         // a second copy.
-        this.items.addAll(CollectionsKt.listOf(new MVPRecyclerItem[]{profileMenuItem, new MenuSectionItem(SettingsMenuItem.SETTINGS), new MenuLinkItem(SettingsMenuItem.PROFILE_DATA), new MenuLinkItem(SettingsMenuItem.GENERAL), new MenuLinkItem(SettingsMenuItem.MEDICAL_CABINET), new MenuLinkItem(SettingsMenuItem.GOOGLE_FIT), new MenuSectionItem(SettingsMenuItem.SERVICES), new MenuLinkItem(SettingsMenuItem.MATTER_OF_HEART), new MenuLinkItem(SettingsMenuItem.MY_CARDIO), new MenuSectionItem(SettingsMenuItem.HELP), new MenuLinkItem(SettingsMenuItem.TUTORIAL), new MenuLinkItem(SettingsMenuItem.FAQ), new MenuLinkItem(SettingsMenuItem.MIGRATE_APP), new MenuLinkItem(SettingsMenuItem.CONTACT), new MenuSectionItem(SettingsMenuItem.LEGAL), new MenuLinkItem(SettingsMenuItem.IMPRESSUM), new MenuLinkItem(SettingsMenuItem.PRIVACY_POLICY), new MenuLinkItem(SettingsMenuItem.IMPORTANT_INFO), new EmptySpaceItem(2131165405)}));
+        this.items.addAll(CollectionsKt.listOf(new MVPRecyclerItem[]{profileMenuItem, new MenuItemB(SettingsMenuItem.SETTINGS), new MenuItemA(SettingsMenuItem.PROFILE_DATA), new MenuItemA(SettingsMenuItem.GENERAL), new MenuItemA(SettingsMenuItem.MEDICAL_CABINET), new MenuItemA(SettingsMenuItem.GOOGLE_FIT), new MenuItemB(SettingsMenuItem.SERVICES), new MenuItemA(SettingsMenuItem.MATTER_OF_HEART), new MenuItemA(SettingsMenuItem.MY_CARDIO), new MenuItemB(SettingsMenuItem.HELP), new MenuItemA(SettingsMenuItem.TUTORIAL), new MenuItemA(SettingsMenuItem.FAQ), new MenuItemA(SettingsMenuItem.MIGRATE_APP), new MenuItemA(SettingsMenuItem.CONTACT), new MenuItemB(SettingsMenuItem.LEGAL), new MenuItemA(SettingsMenuItem.IMPRESSUM), new MenuItemA(SettingsMenuItem.PRIVACY_POLICY), new MenuItemA(SettingsMenuItem.IMPORTANT_INFO), new EmptySpaceItem(2131165405)}));
         // Runs after the list is built, so profileItem already exists when loading starts.
         loadProfile();
     }

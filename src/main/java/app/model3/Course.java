@@ -190,4 +190,84 @@ public class Course implements RealmModel, RecordHandle, RecordQuerySource, app_
         this.updatedAt = l;
     }
 
+    public String a() {
+        return this.title;
+    }
+
+    public Long b() {
+        return this.updatedAt;
+    }
+
+    public Long c() {
+        return this.createdAt;
+    }
+
+    public Boolean d() {
+        return this.archived;
+    }
+
+    public String e() {
+        return this.note;
+    }
+
+    public RealmList<ProductEntity> f() {
+        return this.tags;
+    }
+
+    public DeviceRecord g() {
+        return this.schedule;
+    }
+
+    public Integer h() {
+        return this.level;
+    }
+
+    public RealmList<Record> j() {
+        return this.records;
+    }
+
+    public Integer k() {
+        return this.points;
+    }
+
+    public void l(Integer value) {
+        this.points = value;
+    }
+
+    public void m(String value) {
+        this.note = value;
+    }
+
+    public void n(DeviceRecord value) {
+        this.schedule = value;
+    }
+
+    public void o(Integer value) {
+        this.level = value;
+    }
+
+    public void p(String value) {
+        this.title = value;
+    }
+
+    public void q(Boolean value) {
+        this.archived = value;
+    }
+
+    public void r(Long value) {
+        this.createdAt = value;
+    }
+
+    public void s(RealmList<ProductEntity> value) {
+        this.tags = value;
+    }
+
+    public void t(RealmList<Record> value) {
+        this.records = value;
+    }
+
+    public void v(Long value) {
+        this.updatedAt = value;
+    }
+
 }

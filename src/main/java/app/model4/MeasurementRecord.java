@@ -247,4 +247,108 @@ public class MeasurementRecord extends RealmObject implements r5_2 {
     public Long getTimestamp() {
         return this.timestamp;
     }
+
+    public String getDeviceId() {
+        return this.recordId;
+    }
+
+    public void setDeviceId(String value) {
+        this.recordId = value;
+    }
+
+    public Boolean isAbnormal() {
+        return this.ready;
+    }
+
+    public void setAbnormal(Boolean value) {
+        this.ready = value;
+    }
+
+    public Boolean isConfirmed() {
+        return this.valid;
+    }
+
+    public void setConfirmed(Boolean value) {
+        this.valid = value;
+    }
+
+    public String getNotes() {
+        return this.label;
+    }
+
+    public void setNotes(String value) {
+        this.label = value;
+    }
+
+    public String getRecordType() {
+        return this.unit;
+    }
+
+    public void setRecordType(String value) {
+        this.unit = value;
+    }
+
+    public Integer getVersion() {
+        return this.temperature;
+    }
+
+    public void setVersion(Integer value) {
+        this.temperature = value;
+    }
+
+    public Integer getSystolic() {
+        return this.systolic;
+    }
+
+    public Integer getHeight() {
+        return this.height;
+    }
+
+    public Integer getHeartRate() {
+        return this.heartRate;
+    }
+
+    public Integer getDiastolic() {
+        return this.diastolic;
+    }
+
+    public Integer getSleepMinutes() {
+        return this.sleepMinutes;
+    }
+
+    public Integer getRestingRate() {
+        return this.glucose;
+    }
+
+    public void setRestingRate(Integer value) {
+        this.glucose = value;
+    }
+
+    public Integer getWeightKg() {
+        return this.weight;
+    }
+
+    public void setWeightKg(Integer value) {
+        this.weight = value;
+    }
+
+    public Integer getCalories() {
+        return this.calories;
+    }
+
+    public Integer getPulse() {
+        return this.pulse;
+    }
+
+    public Integer getStepCount() {
+        return this.steps;
+    }
+
+    public void setStepCount(Integer value) {
+        this.steps = value;
+    }
+
+    public Integer getSpo2() {
+        return this.spo2;
+    }
 }

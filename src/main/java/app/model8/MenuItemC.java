@@ -17,22 +17,22 @@ public final class MenuItemC extends MenuEntryItem {
         return 2131558707;
     }
 
-    public ObservableString primaryText;
+    public ObservableString name;
 
-    public ObservableString secondaryText;
+    public ObservableString imageBase64;
 
     /**
-     * The fields are not final and may be replaced. badgeCount starts at 0 and profile stays null
+     * The fields are not final and may be replaced. avatarColor starts at 0 and profile stays null
      * until assigned.
      */
-    public ObservableInt badgeCount;
+    public ObservableInt avatarColor;
 
     public UserProfileDetailData profile;
 
     public MenuItemC(SettingsMenuItem menuItem) {
         super(menuItem);
-        this.primaryText = new ObservableString();
-        this.secondaryText = new ObservableString();
-        this.badgeCount = new ObservableInt();
+        this.name = new ObservableString();
+        this.imageBase64 = new ObservableString();
+        this.avatarColor = new ObservableInt();
     }
 }

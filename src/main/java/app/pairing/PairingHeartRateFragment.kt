@@ -38,7 +38,7 @@ import de.renvivex.mvplib.presenter.MVPPresenter
  * Screen for heart-rate settings, used both inside the pairing flow and on its own; the
  * "args.is-pairing" argument selects which behaviour applies.
  */
-class PairingHeartRateFragment : BaseMvpFragment(), PairingHeartRateFragmentPresenter.HeartRateListener  {
+class PairingHeartRateFragment : PairingHeartRateBaseFragment<PairingHeartRateFragmentPresenter>(), PairingHeartRateFragmentPresenter.HeartRateListener  {
 
 
     override fun showPreviousScreen() {

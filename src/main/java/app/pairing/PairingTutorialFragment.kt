@@ -36,7 +36,7 @@ import app.di.NavigationUtils
 import app.userprofile2.UserMigrationManager
 import profilesync.ProfileSyncContext
 
-class PairingTutorialFragment : HiltTutorialFragmentBase(),
+class PairingTutorialFragment : HiltTutorialFragmentBase<PairingTutorialFragmentPresenter>(),
     DecisionDialogFragment.Actions,
     PairingTutorialFragmentPresenter.TutorialCallbacks {
 

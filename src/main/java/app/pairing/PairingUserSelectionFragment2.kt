@@ -5,6 +5,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.ui.dialog.BaseMvpFragment
 import app.analytics.ViewBindingInflater
+import app.bloodpressure4.WeightUser
 import app.dashboard.chart.ChartItemFactory
 import app.dashboard.chart.DeviceSyncManager
 import app.dashboard.chart.GoalsManager
@@ -20,9 +21,9 @@ import de.renvivex.mvplib.presenter.MVPPresenter
 
 class PairingUserSelectionFragment2 : BaseSelectionFragment() {
 
-    companion object
+    companion object {}
 
-    override fun getTitleResId() = 2131822116
+    override fun getMenuResId(): Int? = 2131822116
 
     lateinit var pairingLogic: PairingProcess
 
@@ -49,10 +50,10 @@ class PairingUserSelectionFragment2 : BaseSelectionFragment() {
 
     lateinit var fragmentActions: BaseMvpFragment.Navigator
 
-    override fun createPresenter(): MVPPresenter {
+    override fun createPresenter(): PairingUserSelectionFragmentPresenter {
         // Missing arguments or a missing "key_users" entry give an empty list, and a present list
         // is copied into a mutable one.
-        val users = arguments?.getParcelableArrayList<UserQuestionnaire?>("key_users")?.let { it.toMutableList() } ?: emptyList()
+        val users = arguments?.getParcelableArrayList<WeightUser?>("key_users")?.let { it.toMutableList() } ?: emptyList()
         return PairingUserSelectionFragmentPresenter(bluetoothLogic,
             dashboardLogic,
             dataLogic,

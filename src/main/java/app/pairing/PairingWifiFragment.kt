@@ -50,7 +50,7 @@ import timber.log.Timber
 import usersettings.UserSettingsConverter
 
 @AndroidEntryPoint
-class PairingWifiFragment : HiltWifiFragment(),
+class PairingWifiFragment : HiltWifiFragment<PairingWifiFragmentPresenter>(),
     PairingWifiFragmentPresenter.PairingWifiActions, DecisionDialogFragment.Actions {
 
     @Inject

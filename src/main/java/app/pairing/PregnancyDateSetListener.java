@@ -22,17 +22,17 @@ public final class PregnancyDateSetListener implements DatePickerDialog.OnDateSe
         PregnancySettingsPresenter presenter = (PregnancySettingsPresenter) fragment.mPresenter;
         if (presenter != null) {
             // Start from the default date when nothing was picked yet
-            if (presenter.selectedDate.get() == null) {
-                presenter.selectedDate.set(presenter.defaultDate);
+            if (presenter.dueDate.get() == null) {
+                presenter.dueDate.set(presenter.startCalendar);
             }
             // The stored Calendar is changed in place, so notifyChange is required for bound views
             // to see the new date. Month is zero-based, as both DatePicker and Calendar use it.
-            Calendar calendar = presenter.selectedDate.get();
+            Calendar calendar = presenter.dueDate.get();
             if (calendar != null) {
                 calendar.set(Calendar.YEAR, year);
                 calendar.set(Calendar.MONTH, month);
                 calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-                presenter.selectedDate.notifyChange();
+                presenter.dueDate.notifyChange();
             }
         }
     }

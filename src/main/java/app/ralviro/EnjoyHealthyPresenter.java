@@ -77,7 +77,7 @@ public final class EnjoyHealthyPresenter extends CategoryPresenter<RalviRoRecipe
     public static final void applyExpansion(EnjoyHealthyPresenter presenter, ExpandableTipItem item) {
         try {
             int indexOf = presenter.items.indexOf(item);
-            ExpandableTipItem.ExpansionState state = item.state;
+            ExpandableTipItem.ExpandState state = item.state;
             switch (state) {
                 case COLLAPSED:
                     {
@@ -88,19 +88,19 @@ public final class EnjoyHealthyPresenter extends CategoryPresenter<RalviRoRecipe
                     }
                 case EXPANDED:
                     {
-                        ExpandableTipItem.TitleResProvider titleProvider = item.titleProvider;
+                        ExpandableTipItem.TitleResProvider titleProvider = item.tip;
                         MVPRecyclerItem detailItem;
                         if (titleProvider instanceof ArticleTitle) {
-                            detailItem = presenter.articleItems.get(item.index);
+                            detailItem = presenter.articleItems.get(item.iconResId);
                         } else if (titleProvider instanceof DetailTitle) {
-                            detailItem = presenter.imageItems.get(item.index);
+                            detailItem = presenter.imageItems.get(item.iconResId);
                         } else {
                             if (!(titleProvider instanceof SummaryTitle)) {
                                 // Any other title provider fails here and is rethrown unchecked
                                 // through sneakyThrow.
-                                throw new Exception(item.titleProvider + " not supported");
+                                throw new Exception(item.tip + " not supported");
                             }
-                            detailItem = presenter.summaryItems.get(item.index);
+                            detailItem = presenter.summaryItems.get(item.iconResId);
                         }
                         // A variant index with no stored item inserts nothing, leaving the header
                         // expanded with no detail below it.

@@ -93,4 +93,21 @@ public final class TemperatureData implements SyncableModel {
     public final SyncInfoData getSyncInfo() {
         return this.syncInfo;
     }
+
+    // Property getters in the form the Java mappers call.
+    public final double getTemperature() {
+        return this.temperature;
+    }
+
+    public final TemperatureSite getType() {
+        return this.type;
+    }
+
+    public final Boolean getHasFever() {
+        return this.hasFever;
+    }
+
+    public final AdditionalMeasurementInfoData getAdditionalData() {
+        return this.additionalData;
+    }
 }

@@ -69,7 +69,7 @@ public final class ActivityDataMerger {
             BleUtilsKt.startOfDay(dayStart);
             // The key is seconds, not milliseconds, rendered as text.
             String todayKey = String.valueOf(BleUtilsKt.millisToSeconds(dayStart.getTimeInMillis()));
-            ActivityData savedToday = this.activityStore.loadByKey(todayKey);
+            ActivityData savedToday = this.activityStore.getByKey(todayKey);
             ArrayList todayFromDevice = new ArrayList<>();
             Iterator iterator = activities.iterator();
             while (iterator.hasNext()) {
@@ -96,17 +96,17 @@ public final class ActivityDataMerger {
             // today's first data.
             if (savedToday == null || deviceToday == null) {
                 if (deviceToday == null) {
-                    this.activityStore.storeAll(activities);
+                    this.activityStore.saveAll(activities);
                 } else {
                     logger.d("todaysActivityFromDevice today first data " + deviceToday);
-                    this.activityStore.storeAll(CoroutineUtils.listOf(deviceToday));
+                    this.activityStore.saveAll(CoroutineUtils.listOf(deviceToday));
                     todaysActivities = CoroutineUtils.listOf(deviceToday);
-                    activities = CollectionsKt.plus(todaysActivities, this.activityStore.pendingOnly(activities));
+                    activities = CollectionsKt.plus(todaysActivities, this.activityStore.replaceAll(activities));
                 }
             } else {
                 // Totals are added, not replaced: 1000 saved steps plus 500 from the device gives
                 // 1500.
-                int calories = savedToday.calories + deviceToday.calories;
+                int calories = savedToday.caloriesBurned + deviceToday.caloriesBurned;
                 int distance = savedToday.distance + deviceToday.distance;
                 int savedSteps = savedToday.steps;
                 ActivityData summed = ActivityData.copy$default(savedToday, deviceToday.steps + savedSteps, distance, calories, null, null, 973);
@@ -129,9 +129,9 @@ public final class ActivityDataMerger {
                 }
                 ActivityData merged = ActivityData.copy$default(summed, 0, 0, 0, mergedSteps, null, 895);
                 Timber.Forest.d("todaySavedActivityData updated and addOrReplace " + merged);
-                this.activityStore.storeAll(CoroutineUtils.listOf(merged));
+                this.activityStore.saveAll(CoroutineUtils.listOf(merged));
                 todaysActivities = CoroutineUtils.listOf(merged);
-                activities = CollectionsKt.plus(todaysActivities, this.activityStore.pendingOnly(activities));
+                activities = CollectionsKt.plus(todaysActivities, this.activityStore.replaceAll(activities));
             }
         } else {
             // Nothing is loaded from the store here, so today's filtered entries are stored as
@@ -162,8 +162,8 @@ public final class ActivityDataMerger {
                 }
             }
             Timber.Forest.d("todaysActivity " + todaysActivities);
-            this.activityStore.storeAll(todaysActivities);
-            activities = CollectionsKt.plus(todaysActivities, this.activityStore.pendingOnly(activities));
+            this.activityStore.saveAll(todaysActivities);
+            activities = CollectionsKt.plus(todaysActivities, this.activityStore.replaceAll(activities));
         }
         // Today's sleep entries with an amount of 0 are neither stored nor placed first.
         List<DrinkPlan> sleepData = trackerResponse.sleepData;
@@ -181,8 +181,8 @@ public final class ActivityDataMerger {
                 filteredSleep.add(item);
             }
         }
-        this.detailStore.storeAll(filteredSleep);
-        List mergedSleep = CollectionsKt.plus(filteredSleep, this.detailStore.pendingOnly(sleepData));
+        this.detailStore.saveAll(filteredSleep);
+        List mergedSleep = CollectionsKt.plus(filteredSleep, this.detailStore.replaceAll(sleepData));
         // Every pulse entry from today is stored, with no zero filter.
         List<ActivityPulseMeasurement> activityPulseMeasurements = trackerResponse.activityPulse;
         ArrayList todayPulses = new ArrayList<>();
@@ -193,8 +193,8 @@ public final class ActivityDataMerger {
                 todayPulses.add(item);
             }
         }
-        this.sampleStore.storeAll(todayPulses);
-        List mergedPulses = CollectionsKt.plus(todayPulses, this.sampleStore.pendingOnly(activityPulseMeasurements));
+        this.sampleStore.saveAll(todayPulses);
+        List mergedPulses = CollectionsKt.plus(todayPulses, this.sampleStore.replaceAll(activityPulseMeasurements));
         DeviceMetaData metaData = trackerResponse.metaData;
         // metaData is passed through untouched.
         return new TrackerResponse(activities, mergedSleep, mergedPulses, metaData);

@@ -59,4 +59,13 @@ public final class AnalysisData {
         }
         return n + hashCode;
     }
+
+    // Property getters in the form the Java mappers call.
+    public final Double getFat() {
+        return this.fat;
+    }
+
+    public final Double getMuscle() {
+        return this.muscle;
+    }
 }

@@ -59,4 +59,13 @@ public final class TypeOneBodyAnalysis {
         }
         return n + hashCode;
     }
+
+    // Property getters in the form the Java mappers call.
+    public final AnalysisData getUpper() {
+        return this.upper;
+    }
+
+    public final AnalysisData getLower() {
+        return this.lower;
+    }
 }

@@ -74,4 +74,17 @@ public final class TypeThreeBodyAnalysis {
         }
         return n2 + hashCode;
     }
+
+    // Property getters in the form the Java mappers call.
+    public final Integer getMetabolicAge() {
+        return this.metabolicAge;
+    }
+
+    public final Integer getPulse() {
+        return this.pulse;
+    }
+
+    public final Double getVisceral() {
+        return this.visceral;
+    }
 }

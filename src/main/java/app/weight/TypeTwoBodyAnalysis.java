@@ -118,4 +118,29 @@ public final class TypeTwoBodyAnalysis {
         }
         return n6 + hashCode6;
     }
+
+    // Property getters in the form the Java mappers call.
+    public final AnalysisData getArmLeft() {
+        return this.armLeft;
+    }
+
+    public final AnalysisData getArmRight() {
+        return this.armRight;
+    }
+
+    public final AnalysisData getLegLeft() {
+        return this.legLeft;
+    }
+
+    public final AnalysisData getLegRight() {
+        return this.legRight;
+    }
+
+    public final AnalysisData getTorso() {
+        return this.torso;
+    }
+
+    public final Double getVisceral() {
+        return this.visceral;
+    }
 }

@@ -61,6 +61,22 @@ data class WeightMeasurement(
 
     override fun getDevice(): AdditionalMeasurementInfoData? = additionalData
 
+    // Property getters in the form the Java mappers call (the properties are @JvmField fields).
+    fun getMeasurementId(): String = id
+    fun getWeight(): Float = weight
+    fun getBoneWeight(): Float? = boneWeight
+    fun getBodyWaterPercentage(): Float? = bodyWaterPercentage
+    fun getMuscleMassPercentage(): Float? = muscleMassPercentage
+    fun getBodyFatPercentage(): Float? = bodyFatPercentage
+    fun getAmr(): Float? = amr
+    fun getBmr(): Float? = bmr
+    fun getBmi(): Float? = bmi
+    fun getSoftLeanMass(): Float? = softLeanMass
+    fun getTypeOneBodyAnalysis(): TypeOneBodyAnalysis? = typeOneBodyAnalysis
+    fun getTypeTwoBodyAnalysis(): TypeTwoBodyAnalysis? = typeTwoBodyAnalysis
+    fun getTypeThreeBodyAnalysis(): TypeThreeBodyAnalysis? = typeThreeBodyAnalysis
+    fun getAdditionalData(): AdditionalMeasurementInfoData? = additionalData
+
     override fun setDevice(info: AdditionalMeasurementInfoData?) {
         additionalData = info
     }

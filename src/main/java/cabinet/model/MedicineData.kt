@@ -27,6 +27,18 @@ data class MedicineData(
 
     override fun getSyncInfo(): SyncInfoData? = syncInfo
 
+    // Property getters in the form the Java mappers call (the properties are @JvmField fields).
+    fun getId(): String = id
+    fun getName(): String = name
+    fun getStrength(): Double = strength
+    fun getUnit(): DoseUnit = unit
+    fun getDose(): Double = dose
+    fun getDosageForm(): DoseForm = dosageForm
+    fun getFrequency(): String? = frequency
+    fun getIntake(): Route = intake
+    fun getReason(): String? = reason
+    fun getComment(): String? = comment
+
     // The id holds the creation time in epoch seconds
     override fun getTimestamp(): Date
         = Date(

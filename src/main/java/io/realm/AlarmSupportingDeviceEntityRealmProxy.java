@@ -484,7 +484,7 @@ public final class AlarmSupportingDeviceEntityRealmProxy extends PlaylistRecord 
                     if (cacheitem == null) {
                         // On this path nested items are always copied with update set to true,
                         // whatever the caller passed.
-                        cacheitem = io.realm.AlarmEntityRealmProxy.copyOrUpdate(realm, (io.realm.AlarmEntityRealmProxy.AlarmEntityColumnInfo) realm.schema.getColumnInfo(TrackRecord.class), alarmEntitiesItem, true, cache, flags);
+                        cacheitem = i1_2.x(realm, (i1_2.a_2) realm.schema.getColumnInfo(TrackRecord.class), alarmEntitiesItem, true, cache, flags);
                     }
                     alarmEntitiesManagedCopy.add(cacheitem);
                 }
@@ -538,7 +538,7 @@ public final class AlarmSupportingDeviceEntityRealmProxy extends PlaylistRecord 
                         if (cacheitem == null) {
                             // Here nested items get the caller's update flag, unlike on the
                             // overwrite path.
-                            cacheitem = io.realm.AlarmEntityRealmProxy.copyOrUpdate(realm, (io.realm.AlarmEntityRealmProxy.AlarmEntityColumnInfo) realm.schema.getColumnInfo(TrackRecord.class), alarmEntitiesItem, update, cache, flags);
+                            cacheitem = i1_2.x(realm, (i1_2.a_2) realm.schema.getColumnInfo(TrackRecord.class), alarmEntitiesItem, update, cache, flags);
                         }
                         alarmEntitiesRealmList.add(cacheitem);
                     }
@@ -604,7 +604,7 @@ public final class AlarmSupportingDeviceEntityRealmProxy extends PlaylistRecord 
                 if (cacheItemIndexalarmEntities == null) {
                     // Items not yet in cache go through insertStrict; cached items reuse their
                     // key, so an item listed twice yields only one row.
-                    cacheItemIndexalarmEntities = io.realm.AlarmEntityRealmProxy.insertStrict(realm, alarmEntitiesItem, cache);
+                    cacheItemIndexalarmEntities = i1_2.y(realm, alarmEntitiesItem, cache);
                 }
                 alarmEntitiesOsList.addRow(cacheItemIndexalarmEntities);
             }
@@ -680,7 +680,7 @@ public final class AlarmSupportingDeviceEntityRealmProxy extends PlaylistRecord 
                     for (TrackRecord alarmEntitiesItem : alarmEntitiesList) {
                         Long cacheItemIndexalarmEntities = cache.get(alarmEntitiesItem);
                         if (cacheItemIndexalarmEntities == null) {
-                            cacheItemIndexalarmEntities = io.realm.AlarmEntityRealmProxy.insertStrict(realm, alarmEntitiesItem, cache);
+                            cacheItemIndexalarmEntities = i1_2.y(realm, alarmEntitiesItem, cache);
                         }
                         alarmEntitiesOsList.addRow(cacheItemIndexalarmEntities);
                     }
@@ -761,7 +761,7 @@ public final class AlarmSupportingDeviceEntityRealmProxy extends PlaylistRecord 
                 if (cacheItemIndexalarmEntities == null) {
                     // This calls insertOrUpdate rather than insertStrict, so existing item rows
                     // with matching keys are reused.
-                    cacheItemIndexalarmEntities = io.realm.AlarmEntityRealmProxy.insertOrUpdate(realm, alarmEntitiesItem, cache);
+                    cacheItemIndexalarmEntities = i1_2.A(realm, alarmEntitiesItem, cache);
                 }
                 alarmEntitiesOsList.setRow(i, cacheItemIndexalarmEntities);
             }
@@ -773,7 +773,7 @@ public final class AlarmSupportingDeviceEntityRealmProxy extends PlaylistRecord 
                 for (TrackRecord alarmEntitiesItem : alarmEntitiesList) {
                     Long cacheItemIndexalarmEntities = cache.get(alarmEntitiesItem);
                     if (cacheItemIndexalarmEntities == null) {
-                        cacheItemIndexalarmEntities = io.realm.AlarmEntityRealmProxy.insertOrUpdate(realm, alarmEntitiesItem, cache);
+                        cacheItemIndexalarmEntities = i1_2.A(realm, alarmEntitiesItem, cache);
                     }
                     alarmEntitiesOsList.addRow(cacheItemIndexalarmEntities);
                 }
@@ -859,7 +859,7 @@ public final class AlarmSupportingDeviceEntityRealmProxy extends PlaylistRecord 
                         TrackRecord alarmEntitiesItem = alarmEntitiesList.get(i);
                         Long cacheItemIndexalarmEntities = cache.get(alarmEntitiesItem);
                         if (cacheItemIndexalarmEntities == null) {
-                            cacheItemIndexalarmEntities = io.realm.AlarmEntityRealmProxy.insertOrUpdate(realm, alarmEntitiesItem, cache);
+                            cacheItemIndexalarmEntities = i1_2.A(realm, alarmEntitiesItem, cache);
                         }
                         alarmEntitiesOsList.setRow(i, cacheItemIndexalarmEntities);
                     }
@@ -870,7 +870,7 @@ public final class AlarmSupportingDeviceEntityRealmProxy extends PlaylistRecord 
                         for (TrackRecord alarmEntitiesItem : alarmEntitiesList) {
                             Long cacheItemIndexalarmEntities = cache.get(alarmEntitiesItem);
                             if (cacheItemIndexalarmEntities == null) {
-                                cacheItemIndexalarmEntities = io.realm.AlarmEntityRealmProxy.insertOrUpdate(realm, alarmEntitiesItem, cache);
+                                cacheItemIndexalarmEntities = i1_2.A(realm, alarmEntitiesItem, cache);
                             }
                             alarmEntitiesOsList.addRow(cacheItemIndexalarmEntities);
                         }

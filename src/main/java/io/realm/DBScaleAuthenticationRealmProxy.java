@@ -291,6 +291,41 @@ public final class DBScaleAuthenticationRealmProxy extends ConfigRecord
     }
 
     @Override
+    public int h() {
+        return getSize();
+    }
+
+    @Override
+    public void setPriority(int value) {
+        setSize(value);
+    }
+
+    @Override
+    public Integer u() {
+        return getLimit();
+    }
+
+    @Override
+    public Boolean s() {
+        return getOpen();
+    }
+
+    @Override
+    public void setEnabled(Boolean value) {
+        setOpen(value);
+    }
+
+    @Override
+    public Boolean v() {
+        return getClosed();
+    }
+
+    @Override
+    public void setVisible(Boolean value) {
+        setClosed(value);
+    }
+
+    @Override
     public int getSize() {
         proxyState.getRealm$realm().checkIfValid();
         // The column stores a long; the cast keeps the low 32 bits, which loses nothing for values

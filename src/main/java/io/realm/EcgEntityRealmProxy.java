@@ -487,6 +487,66 @@ public final class EcgEntityRealmProxy extends MeasurementRealm
     return proxyState;
   }
 
+  @Override
+  public String a() {
+    return getTitle();
+  }
+
+  @Override
+  public Integer m() {
+    return getPriority();
+  }
+
+  @Override
+  public RealmList k() {
+    return getTags();
+  }
+
+  @Override
+  public Integer j() {
+    return getRank();
+  }
+
+  @Override
+  public RealmList l() {
+    return getRatings();
+  }
+
+  @Override
+  public String e() {
+    return getDescription();
+  }
+
+  @Override
+  public RealmList f() {
+    return getItems();
+  }
+
+  @Override
+  public DeviceRecord g() {
+    return getOwner();
+  }
+
+  @Override
+  public Long b() {
+    return getStartTime();
+  }
+
+  @Override
+  public Long c() {
+    return getEndTime();
+  }
+
+  @Override
+  public Boolean d() {
+    return getActive();
+  }
+
+  @Override
+  public void setUpdatedTime(Long value) {
+    setUpdatedAt(value);
+  }
+
   /**
    * Returns a managed EcgEntity for newObject. An object already held by a Realm with the same r.c
    * is returned unchanged, and one already in cache returns its earlier copy. With update set, an
@@ -546,12 +606,12 @@ public final class EcgEntityRealmProxy extends MeasurementRealm
 
     if (update) {
       OsObjectBuilder builder = new OsObjectBuilder(realm.getTable(MeasurementRealm.class), flags);
-      builder.B(columnInfo.idIndex, newObject.getTitle());
-      builder.r(columnInfo.pulseIndex, newObject.getPriority());
-      builder.u(columnInfo.valuesIndex, newObject.getTags());
-      builder.r(columnInfo.sampleRateIndex, newObject.getRank());
-      builder.u(columnInfo.badgesIndex, newObject.getRatings());
-      builder.B(columnInfo.commentIndex, newObject.getDescription());
+      builder.addString(columnInfo.idIndex, newObject.getTitle());
+      builder.addInteger(columnInfo.pulseIndex, newObject.getPriority());
+      builder.addIntegerList(columnInfo.valuesIndex, newObject.getTags());
+      builder.addInteger(columnInfo.sampleRateIndex, newObject.getRank());
+      builder.addIntegerList(columnInfo.badgesIndex, newObject.getRatings());
+      builder.addString(columnInfo.commentIndex, newObject.getDescription());
 
       // The update branch writes the linked objects through the same builder as the scalars. A
       // null medicines list is written as an empty list, so the links already stored in the row
@@ -583,8 +643,8 @@ public final class EcgEntityRealmProxy extends MeasurementRealm
           builder.addObject(columnInfo.deviceIndex, MeasurementDeviceEntityRealmProxy.copyOrUpdate(realm, (MeasurementDeviceEntityRealmProxy.MeasurementDeviceEntityColumnInfo) realm.schema.getColumnInfo(DeviceRecord.class), deviceObj, cache, flags));
         }
       }
-      builder.s(columnInfo.syncUpdateIndex, newObject.getStartTime());
-      builder.s(columnInfo.itemUpdateIndex, newObject.getEndTime());
+      builder.addInteger(columnInfo.syncUpdateIndex, newObject.getStartTime());
+      builder.addInteger(columnInfo.itemUpdateIndex, newObject.getEndTime());
       builder.addBoolean(columnInfo.isItemDeletedIndex, newObject.getActive());
       builder.updateExistingTopLevelObject();
     } else {
@@ -596,14 +656,14 @@ public final class EcgEntityRealmProxy extends MeasurementRealm
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.B(columnInfo.idIndex, newObject.getTitle());
-        builder.r(columnInfo.pulseIndex, newObject.getPriority());
-        builder.u(columnInfo.valuesIndex, newObject.getTags());
-        builder.r(columnInfo.sampleRateIndex, newObject.getRank());
-        builder.u(columnInfo.badgesIndex, newObject.getRatings());
-        builder.B(columnInfo.commentIndex, newObject.getDescription());
-        builder.s(columnInfo.syncUpdateIndex, newObject.getStartTime());
-        builder.s(columnInfo.itemUpdateIndex, newObject.getEndTime());
+        builder.addString(columnInfo.idIndex, newObject.getTitle());
+        builder.addInteger(columnInfo.pulseIndex, newObject.getPriority());
+        builder.addIntegerList(columnInfo.valuesIndex, newObject.getTags());
+        builder.addInteger(columnInfo.sampleRateIndex, newObject.getRank());
+        builder.addIntegerList(columnInfo.badgesIndex, newObject.getRatings());
+        builder.addString(columnInfo.commentIndex, newObject.getDescription());
+        builder.addInteger(columnInfo.syncUpdateIndex, newObject.getStartTime());
+        builder.addInteger(columnInfo.itemUpdateIndex, newObject.getEndTime());
         builder.addBoolean(columnInfo.isItemDeletedIndex, newObject.getActive());
         // The row has to exist before a proxy can wrap it and before medicines and device can be
         // linked to it. That is why linked objects are written only after this point.

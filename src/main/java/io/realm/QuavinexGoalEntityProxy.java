@@ -76,6 +76,46 @@ public final class QuavinexGoalEntityProxy extends Task
   }
 
   @Override
+  public String a() {
+    return getTitle();
+  }
+
+  @Override
+  public Boolean d() {
+    return getArchived();
+  }
+
+  @Override
+  public Boolean e() {
+    return getReaded();
+  }
+
+  @Override
+  public void setEnabled(Boolean value) {
+    setReaded(value);
+  }
+
+  @Override
+  public Integer n() {
+    return getValue();
+  }
+
+  @Override
+  public void setCount(Integer value) {
+    setValue(value);
+  }
+
+  @Override
+  public Long b() {
+    return getStart();
+  }
+
+  @Override
+  public Long c() {
+    return getEnd();
+  }
+
+  @Override
   public java.lang.String getTitle() {
     proxyState.getRealm$realm().checkIfValid();
     // The title is stored in the "id" primary-key column.

@@ -119,7 +119,7 @@ public final class e1_2 extends ItemStatus implements RealmObjectProxy {
         if (update) {
             Table table = realm.getTable(ItemStatus.class);
             // A return of -1 means no row has this primary key.
-            long objectKey = table.i(autoSleepSettingsEntityColumnInfo.e, itemStatus.realmGet$id());
+            long objectKey = table.findFirstString(autoSleepSettingsEntityColumnInfo.e, itemStatus.realmGet$id());
             // If no row has this id, update mode is dropped and the object is inserted as a new
             // row below.
             if (objectKey == -1L) {
@@ -143,15 +143,15 @@ public final class e1_2 extends ItemStatus implements RealmObjectProxy {
         // existing row.
         if (update) {
             OsObjectBuilder osObjectBuilder = new OsObjectBuilder(realm.getTable(ItemStatus.class), set);
-            osObjectBuilder.B(autoSleepSettingsEntityColumnInfo.e, itemStatus.realmGet$id());
-            osObjectBuilder.g(autoSleepSettingsEntityColumnInfo.f, itemStatus.realmGet$enabled());
-            osObjectBuilder.r(autoSleepSettingsEntityColumnInfo.g, itemStatus.realmGet$startTimeInSeconds());
-            osObjectBuilder.r(autoSleepSettingsEntityColumnInfo.h, itemStatus.realmGet$endTimeInSeconds());
-            osObjectBuilder.g(autoSleepSettingsEntityColumnInfo.i, itemStatus.realmGet$reminderTimeEnabled());
-            osObjectBuilder.r(autoSleepSettingsEntityColumnInfo.j, itemStatus.realmGet$reminderTime());
-            osObjectBuilder.s(autoSleepSettingsEntityColumnInfo.k, itemStatus.realmGet$itemUpdate());
-            osObjectBuilder.s(autoSleepSettingsEntityColumnInfo.l, itemStatus.realmGet$syncUpdate());
-            osObjectBuilder.g(autoSleepSettingsEntityColumnInfo.m, itemStatus.realmGet$isItemDeleted());
+            osObjectBuilder.addString(autoSleepSettingsEntityColumnInfo.e, itemStatus.realmGet$id());
+            osObjectBuilder.addBoolean(autoSleepSettingsEntityColumnInfo.f, itemStatus.realmGet$enabled());
+            osObjectBuilder.addInteger(autoSleepSettingsEntityColumnInfo.g, itemStatus.realmGet$startTimeInSeconds());
+            osObjectBuilder.addInteger(autoSleepSettingsEntityColumnInfo.h, itemStatus.realmGet$endTimeInSeconds());
+            osObjectBuilder.addBoolean(autoSleepSettingsEntityColumnInfo.i, itemStatus.realmGet$reminderTimeEnabled());
+            osObjectBuilder.addInteger(autoSleepSettingsEntityColumnInfo.j, itemStatus.realmGet$reminderTime());
+            osObjectBuilder.addInteger(autoSleepSettingsEntityColumnInfo.k, itemStatus.realmGet$itemUpdate());
+            osObjectBuilder.addInteger(autoSleepSettingsEntityColumnInfo.l, itemStatus.realmGet$syncUpdate());
+            osObjectBuilder.addBoolean(autoSleepSettingsEntityColumnInfo.m, itemStatus.realmGet$isItemDeleted());
             osObjectBuilder.updateExistingTopLevelObject();
         } else {
             RealmObjectProxy realmObjectProxy2 = map.get(itemStatus);
@@ -159,15 +159,15 @@ public final class e1_2 extends ItemStatus implements RealmObjectProxy {
                 itemStatus2 = (ItemStatus) realmObjectProxy2;
             } else {
                 OsObjectBuilder osObjectBuilder = new OsObjectBuilder(realm.getTable(ItemStatus.class), set);
-                osObjectBuilder.B(autoSleepSettingsEntityColumnInfo.e, itemStatus.realmGet$id());
-                osObjectBuilder.g(autoSleepSettingsEntityColumnInfo.f, itemStatus.realmGet$enabled());
-                osObjectBuilder.r(autoSleepSettingsEntityColumnInfo.g, itemStatus.realmGet$startTimeInSeconds());
-                osObjectBuilder.r(autoSleepSettingsEntityColumnInfo.h, itemStatus.realmGet$endTimeInSeconds());
-                osObjectBuilder.g(autoSleepSettingsEntityColumnInfo.i, itemStatus.realmGet$reminderTimeEnabled());
-                osObjectBuilder.r(autoSleepSettingsEntityColumnInfo.j, itemStatus.realmGet$reminderTime());
-                osObjectBuilder.s(autoSleepSettingsEntityColumnInfo.k, itemStatus.realmGet$itemUpdate());
-                osObjectBuilder.s(autoSleepSettingsEntityColumnInfo.l, itemStatus.realmGet$syncUpdate());
-                osObjectBuilder.g(autoSleepSettingsEntityColumnInfo.m, itemStatus.realmGet$isItemDeleted());
+                osObjectBuilder.addString(autoSleepSettingsEntityColumnInfo.e, itemStatus.realmGet$id());
+                osObjectBuilder.addBoolean(autoSleepSettingsEntityColumnInfo.f, itemStatus.realmGet$enabled());
+                osObjectBuilder.addInteger(autoSleepSettingsEntityColumnInfo.g, itemStatus.realmGet$startTimeInSeconds());
+                osObjectBuilder.addInteger(autoSleepSettingsEntityColumnInfo.h, itemStatus.realmGet$endTimeInSeconds());
+                osObjectBuilder.addBoolean(autoSleepSettingsEntityColumnInfo.i, itemStatus.realmGet$reminderTimeEnabled());
+                osObjectBuilder.addInteger(autoSleepSettingsEntityColumnInfo.j, itemStatus.realmGet$reminderTime());
+                osObjectBuilder.addInteger(autoSleepSettingsEntityColumnInfo.k, itemStatus.realmGet$itemUpdate());
+                osObjectBuilder.addInteger(autoSleepSettingsEntityColumnInfo.l, itemStatus.realmGet$syncUpdate());
+                osObjectBuilder.addBoolean(autoSleepSettingsEntityColumnInfo.m, itemStatus.realmGet$isItemDeleted());
                 // This path creates a new row holding the id and all field values, then wraps it
                 // in a proxy of this class.
                 UncheckedRow row = osObjectBuilder.createNewObject();
@@ -786,6 +786,97 @@ public final class e1_2 extends ItemStatus implements RealmObjectProxy {
         // body runs. Otherwise this line throws NullPointerException.
         this.k.setConstructionFinished();
     }
+
+    @Override
+    public final String a() {
+        return realmGet$id();
+    }
+
+    @Override
+    public final void setLabel(String value) {
+        realmSet$id(value);
+    }
+
+    @Override
+    public final Boolean e() {
+        return realmGet$enabled();
+    }
+
+    @Override
+    public final void setEnabled(Boolean value) {
+        realmSet$enabled(value);
+    }
+
+    @Override
+    public final Integer g() {
+        return realmGet$startTimeInSeconds();
+    }
+
+    @Override
+    public final void setRank(Integer value) {
+        realmSet$startTimeInSeconds(value);
+    }
+
+    @Override
+    public final Integer f() {
+        return realmGet$endTimeInSeconds();
+    }
+
+    @Override
+    public final void setScore(Integer value) {
+        realmSet$endTimeInSeconds(value);
+    }
+
+    @Override
+    public final Boolean j() {
+        return realmGet$reminderTimeEnabled();
+    }
+
+    @Override
+    public final void setFlagged(Boolean value) {
+        realmSet$reminderTimeEnabled(value);
+    }
+
+    @Override
+    public final Integer h() {
+        return realmGet$reminderTime();
+    }
+
+    @Override
+    public final void setLevel(Integer value) {
+        realmSet$reminderTime(value);
+    }
+
+    @Override
+    public final Long c() {
+        return realmGet$itemUpdate();
+    }
+
+    @Override
+    public final void setCreatedAt(Long value) {
+        realmSet$itemUpdate(value);
+    }
+
+    @Override
+    public final Long b() {
+        return realmGet$syncUpdate();
+    }
+
+    @Override
+    public final void setUpdatedAt(Long value) {
+        realmSet$syncUpdate(value);
+    }
+
+    @Override
+    public final Boolean d() {
+        return realmGet$isItemDeleted();
+    }
+
+    @Override
+    public final void setDeleted(Boolean value) {
+        realmSet$isItemDeleted(value);
+    }
+
 
     @Override
     public final ProxyState<?> realmGet$proxyState() {

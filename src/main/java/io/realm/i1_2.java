@@ -1071,6 +1071,127 @@ public final class i1_2 extends TrackRecord
         return m;
     }
 
+    @Override
+    public String getLabel() {
+        return realm$getLabel();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void setTitle(String value) {
+        realm$setLabel(value);
+    }
+
+    @Override
+    public String getNote() {
+        return realm$getNote();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void setSubtitle(String value) {
+        realm$setNote(value);
+    }
+
+    @Override
+    public Integer getRank() {
+        return realm$getRank();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void setRank(Integer value) {
+        realm$setRank(value);
+    }
+
+    @Override
+    public Integer getPriority() {
+        return realm$getPriority();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void setCount(Integer value) {
+        realm$setPriority(value);
+    }
+
+    @Override
+    public Boolean getActiveFlag() {
+        return realm$getActiveFlag();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void setEnabled(Boolean value) {
+        realm$setActiveFlag(value);
+    }
+
+    @Override
+    public RealmList<String> getTagList() {
+        return realm$getTagList();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void setTags(RealmList value) {
+        realm$setTagList(value);
+    }
+
+    @Override
+    public Long getCountLong() {
+        return realm$getCreatedAt();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void setCreatedAt(Long value) {
+        realm$setCreatedAt(value);
+    }
+
+    @Override
+    public Long getOptionalCountLong() {
+        return realm$getUpdatedAt();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void setUpdatedAt(Long value) {
+        realm$setUpdatedAt(value);
+    }
+
+    @Override
+    public Boolean getEnabledFlag() {
+        return realm$getEnabled();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void setPinned(Boolean value) {
+        realm$setEnabled(value);
+    }
+
+    @Override
+    public String getDescription() {
+        return realm$getDescription();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void setNote(String value) {
+        realm$setDescription(value);
+    }
+
+    @Override
+    public Integer getSequence() {
+        return realm$getSubtitle();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void setLevel(Integer value) {
+        realm$setSubtitle(value);
+    }
+
     /**
      * Built from the Realm path, table name and object key, the same values equals compares. Two
      * proxies of the same row hash alike even across versions.

@@ -115,6 +115,61 @@ public final class i3_2 extends Gauge implements RealmObjectProxy {
         return proxyState;
     }
 
+    @Override
+    public final String a() {
+        return getTitle();
+    }
+
+    @Override
+    public final void setTitle(String value) {
+        setLabel(value);
+    }
+
+    @Override
+    public final Boolean e() {
+        return getIsEnabled();
+    }
+
+    @Override
+    public final Double k() {
+        return getScore();
+    }
+
+    @Override
+    public final void setScore(Double value) {
+        setRatio(value);
+    }
+
+    @Override
+    public final Long b() {
+        return getStartTime();
+    }
+
+    @Override
+    public final void setStartTime(Long value) {
+        setStart(value);
+    }
+
+    @Override
+    public final Long c() {
+        return getEndTime();
+    }
+
+    @Override
+    public final void setEndTime(Long value) {
+        setEnd(value);
+    }
+
+    @Override
+    public final Boolean d() {
+        return getHasAlarm();
+    }
+
+    @Override
+    public final void setHasAlarm(Boolean value) {
+        setHidden(value);
+    }
+
     /**
      * Every getter calls proxyState.d.a() before touching the row. Keep that first call in any new
      * accessor.
@@ -355,12 +410,12 @@ public final class i3_2 extends Gauge implements RealmObjectProxy {
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
             // Add all non-"object reference" fields
-            builder.B(columnInfo.idIndex, unmanagedObject.getTitle());
+            builder.addString(columnInfo.idIndex, unmanagedObject.getTitle());
             builder.addBoolean(columnInfo.enabledIndex, unmanagedObject.getIsEnabled());
-            builder.h(columnInfo.goalIndex, unmanagedObject.getScore());
-            builder.s(columnInfo.syncUpdateIndex, unmanagedObject.getStartTime());
-            builder.s(columnInfo.itemUpdateIndex, unmanagedObject.getEndTime());
-            builder.g(columnInfo.isItemDeletedIndex, unmanagedObject.getHasAlarm());
+            builder.addDouble(columnInfo.goalIndex, unmanagedObject.getScore());
+            builder.addInteger(columnInfo.syncUpdateIndex, unmanagedObject.getStartTime());
+            builder.addInteger(columnInfo.itemUpdateIndex, unmanagedObject.getEndTime());
+            builder.addBoolean(columnInfo.isItemDeletedIndex, unmanagedObject.getHasAlarm());
 
             builder.updateExistingTopLevelObject();
         } else {
@@ -374,12 +429,12 @@ public final class i3_2 extends Gauge implements RealmObjectProxy {
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
                 // Add all non-"object reference" fields
-                builder.B(columnInfo.idIndex, unmanagedObject.getTitle());
+                builder.addString(columnInfo.idIndex, unmanagedObject.getTitle());
                 builder.addBoolean(columnInfo.enabledIndex, unmanagedObject.getIsEnabled());
-                builder.h(columnInfo.goalIndex, unmanagedObject.getScore());
-                builder.s(columnInfo.syncUpdateIndex, unmanagedObject.getStartTime());
-                builder.s(columnInfo.itemUpdateIndex, unmanagedObject.getEndTime());
-                builder.g(columnInfo.isItemDeletedIndex, unmanagedObject.getHasAlarm());
+                builder.addDouble(columnInfo.goalIndex, unmanagedObject.getScore());
+                builder.addInteger(columnInfo.syncUpdateIndex, unmanagedObject.getStartTime());
+                builder.addInteger(columnInfo.itemUpdateIndex, unmanagedObject.getEndTime());
+                builder.addBoolean(columnInfo.isItemDeletedIndex, unmanagedObject.getHasAlarm());
 
                 // Create the underlying object and cache it
                 UncheckedRow row = builder.createNewObject();

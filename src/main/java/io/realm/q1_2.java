@@ -204,7 +204,7 @@ public final class q1_2 extends RealmGlucoseRecord
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
             builder.addString(columnInfo.idIndex, object.getTitle());
             builder.addFloat(columnInfo.concentrationIndex, object.getRatio());
-            builder.addDouble(columnInfo.bolusIndex, object.getWeight());
+            builder.addDouble(columnInfo.bolusIndex, object.getBolus());
             builder.addDouble(columnInfo.hbA1cIndex, object.getScore());
             builder.addInteger(columnInfo.breadUnitIndex, object.getMaxValue());
             builder.addDouble(columnInfo.basalIndex, object.getAverage());
@@ -221,7 +221,7 @@ public final class q1_2 extends RealmGlucoseRecord
                     ProductEntity medicinesItem = realmGet$medicines.get(i);
                     ProductEntity cachemedicines = (ProductEntity) cache.get(medicinesItem);
                     if (cachemedicines == null) {
-                        cachemedicines = i4_2.copyOrUpdate(realm, (i4_2.a_2) realm.getSchema().getColumnInfo(ProductEntity.class), medicinesItem, cache, flags);
+                        cachemedicines = MedicineEntityRealmProxy.copyOrUpdate(realm, (MedicineEntityRealmProxy.MedicineEntityColumnInfo) realm.getSchema().getColumnInfo(ProductEntity.class), medicinesItem, cache, flags);
                     }
                     medicinesList.add(cachemedicines);
                 }
@@ -239,12 +239,12 @@ public final class q1_2 extends RealmGlucoseRecord
                 if (cachedevice != null) {
                     builder.addObject(columnInfo.deviceIndex, cachedevice);
                 } else {
-                    builder.addObject(columnInfo.deviceIndex, q0_2.copyOrUpdate(realm, (q0_2.a_2) realm.getSchema().getColumnInfo(DeviceRecord.class), realmGet$device, cache, flags));
+                    builder.addObject(columnInfo.deviceIndex, MeasurementDeviceEntityRealmProxy.copyOrUpdate(realm, (MeasurementDeviceEntityRealmProxy.MeasurementDeviceEntityColumnInfo) realm.getSchema().getColumnInfo(DeviceRecord.class), realmGet$device, cache, flags));
                 }
             }
 
-            builder.addLong(columnInfo.syncUpdateIndex, object.getStartTime());
-            builder.addLong(columnInfo.itemUpdateIndex, object.getEndTime());
+            builder.addInteger(columnInfo.syncUpdateIndex, object.getStartTime());
+            builder.addInteger(columnInfo.itemUpdateIndex, object.getEndTime());
             builder.addBoolean(columnInfo.isItemDeletedIndex, object.getFlagged());
             // The proxy returned is the one built for the existing row, not the unmanaged source
             // object.
@@ -262,14 +262,14 @@ public final class q1_2 extends RealmGlucoseRecord
         // Add all non-"object reference" fields
         builder.addString(columnInfo.idIndex, object.getTitle());
         builder.addFloat(columnInfo.concentrationIndex, object.getRatio());
-        builder.addDouble(columnInfo.bolusIndex, object.getWeight());
+        builder.addDouble(columnInfo.bolusIndex, object.getBolus());
         builder.addDouble(columnInfo.hbA1cIndex, object.getScore());
         builder.addInteger(columnInfo.breadUnitIndex, object.getMaxValue());
         builder.addDouble(columnInfo.basalIndex, object.getAverage());
         builder.addInteger(columnInfo.measurementTypeCodeIndex, object.getMinValue());
         builder.addString(columnInfo.commentIndex, object.getNote());
-        builder.addLong(columnInfo.syncUpdateIndex, object.getStartTime());
-        builder.addLong(columnInfo.itemUpdateIndex, object.getEndTime());
+        builder.addInteger(columnInfo.syncUpdateIndex, object.getStartTime());
+        builder.addInteger(columnInfo.itemUpdateIndex, object.getEndTime());
         builder.addBoolean(columnInfo.isItemDeletedIndex, object.getFlagged());
 
         // Create the underlying object and cache it before setting any object/objectlist references
@@ -301,7 +301,7 @@ public final class q1_2 extends RealmGlucoseRecord
                     // that share one medicine therefore point at one row.
                     medicinesList.add(cachemedicines);
                 } else {
-                    medicinesList.add(i4_2.copyOrUpdate(realm, (i4_2.a_2) realm.getSchema().getColumnInfo(ProductEntity.class), medicinesItem, cache, flags));
+                    medicinesList.add(MedicineEntityRealmProxy.copyOrUpdate(realm, (MedicineEntityRealmProxy.MedicineEntityColumnInfo) realm.getSchema().getColumnInfo(ProductEntity.class), medicinesItem, cache, flags));
                 }
             }
         }
@@ -315,7 +315,7 @@ public final class q1_2 extends RealmGlucoseRecord
             if (cachedevice != null) {
                 realmObjectCopy.realmSet$device(cachedevice);
             } else {
-                realmObjectCopy.realmSet$device(q0_2.copyOrUpdate(realm, (q0_2.a_2) realm.getSchema().getColumnInfo(DeviceRecord.class), realmGet$device1, cache, flags));
+                realmObjectCopy.realmSet$device(MeasurementDeviceEntityRealmProxy.copyOrUpdate(realm, (MeasurementDeviceEntityRealmProxy.MeasurementDeviceEntityColumnInfo) realm.getSchema().getColumnInfo(DeviceRecord.class), realmGet$device1, cache, flags));
             }
         }
 
@@ -362,7 +362,7 @@ public final class q1_2 extends RealmGlucoseRecord
         if (realmGet$ratio != null) {
             Table.nativeSetFloat(tableNativePtr, columnInfo.concentrationIndex, rowIndex, realmGet$ratio, false);
         }
-        Double realmGet$weight = object.getWeight();
+        Double realmGet$weight = object.getBolus();
         if (realmGet$weight != null) {
             Table.nativeSetDouble(tableNativePtr, columnInfo.bolusIndex, rowIndex, realmGet$weight, false);
         }
@@ -393,7 +393,7 @@ public final class q1_2 extends RealmGlucoseRecord
             for (ProductEntity samplesItem : samplesList) {
                 Long cacheItemIndexsamples = cache.get(samplesItem);
                 if (cacheItemIndexsamples == null) {
-                    cacheItemIndexsamples = i4_2.insert(realm, samplesItem, cache);
+                    cacheItemIndexsamples = MedicineEntityRealmProxy.insert(realm, samplesItem, cache);
                 }
                 medicinesOsList.addRow(cacheItemIndexsamples);
             }
@@ -402,7 +402,7 @@ public final class q1_2 extends RealmGlucoseRecord
         if (realmGet$device != null) {
             Long cachedevice = cache.get(realmGet$device);
             if (cachedevice == null) {
-                cachedevice = q0_2.insert(realm, realmGet$device, cache);
+                cachedevice = MeasurementDeviceEntityRealmProxy.insert(realm, realmGet$device, cache);
             }
             // A device already inserted in this call is linked through its cached key, not
             // inserted again.
@@ -464,7 +464,7 @@ public final class q1_2 extends RealmGlucoseRecord
             if (realmGet$ratio != null) {
                 Table.nativeSetFloat(tableNativePtr, columnInfo.concentrationIndex, rowIndex, realmGet$ratio, false);
             }
-            Double realmGet$weight = object.getWeight();
+            Double realmGet$weight = object.getBolus();
             if (realmGet$weight != null) {
                 Table.nativeSetDouble(tableNativePtr, columnInfo.bolusIndex, rowIndex, realmGet$weight, false);
             }
@@ -494,7 +494,7 @@ public final class q1_2 extends RealmGlucoseRecord
                 for (ProductEntity samplesItem : samplesList) {
                     Long cacheItemIndexsamples = cache.get(samplesItem);
                     if (cacheItemIndexsamples == null) {
-                        cacheItemIndexsamples = i4_2.insert(realm, samplesItem, cache);
+                        cacheItemIndexsamples = MedicineEntityRealmProxy.insert(realm, samplesItem, cache);
                     }
                     medicinesOsList.addRow(cacheItemIndexsamples);
                 }
@@ -503,7 +503,7 @@ public final class q1_2 extends RealmGlucoseRecord
             if (realmGet$device != null) {
                 Long cachedevice = cache.get(realmGet$device);
                 if (cachedevice == null) {
-                    cachedevice = q0_2.insert(realm, realmGet$device, cache);
+                    cachedevice = MeasurementDeviceEntityRealmProxy.insert(realm, realmGet$device, cache);
                 }
                 table.setLink(columnInfo.deviceIndex, rowIndex, cachedevice, false);
             }
@@ -558,7 +558,7 @@ public final class q1_2 extends RealmGlucoseRecord
             // insert does, would keep the old value.
             Table.nativeSetNull(tableNativePtr, columnInfo.concentrationIndex, rowIndex, false);
         }
-        Double realmGet$weight = object.getWeight();
+        Double realmGet$weight = object.getBolus();
         if (realmGet$weight != null) {
             Table.nativeSetDouble(tableNativePtr, columnInfo.bolusIndex, rowIndex, realmGet$weight, false);
         } else {
@@ -605,7 +605,7 @@ public final class q1_2 extends RealmGlucoseRecord
                 ProductEntity samplesItem = samplesList.get(i);
                 Long cacheItemIndexsamples = cache.get(samplesItem);
                 if (cacheItemIndexsamples == null) {
-                    cacheItemIndexsamples = i4_2.insertOrUpdate(realm, samplesItem, cache);
+                    cacheItemIndexsamples = MedicineEntityRealmProxy.insertOrUpdate(realm, samplesItem, cache);
                 }
                 medicinesOsList.setRow(i, cacheItemIndexsamples);
             }
@@ -617,7 +617,7 @@ public final class q1_2 extends RealmGlucoseRecord
                 for (ProductEntity samplesItem : samplesList) {
                     Long cacheItemIndexsamples = cache.get(samplesItem);
                     if (cacheItemIndexsamples == null) {
-                        cacheItemIndexsamples = i4_2.insertOrUpdate(realm, samplesItem, cache);
+                        cacheItemIndexsamples = MedicineEntityRealmProxy.insertOrUpdate(realm, samplesItem, cache);
                     }
                     medicinesOsList.addRow(cacheItemIndexsamples);
                 }
@@ -627,7 +627,7 @@ public final class q1_2 extends RealmGlucoseRecord
         if (realmGet$device != null) {
             Long cachedevice = cache.get(realmGet$device);
             if (cachedevice == null) {
-                cachedevice = q0_2.insertOrUpdate(realm, realmGet$device, cache);
+                cachedevice = MeasurementDeviceEntityRealmProxy.insertOrUpdate(realm, realmGet$device, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.deviceIndex, rowIndex, cachedevice, false);
         } else {
@@ -692,7 +692,7 @@ public final class q1_2 extends RealmGlucoseRecord
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.concentrationIndex, rowIndex, false);
             }
-            Double realmGet$weight = object.getWeight();
+            Double realmGet$weight = object.getBolus();
             if (realmGet$weight != null) {
                 Table.nativeSetDouble(tableNativePtr, columnInfo.bolusIndex, rowIndex, realmGet$weight, false);
             } else {
@@ -736,7 +736,7 @@ public final class q1_2 extends RealmGlucoseRecord
                     ProductEntity samplesItem = samplesList.get(i);
                     Long cacheItemIndexsamples = cache.get(samplesItem);
                     if (cacheItemIndexsamples == null) {
-                        cacheItemIndexsamples = i4_2.insertOrUpdate(realm, samplesItem, cache);
+                        cacheItemIndexsamples = MedicineEntityRealmProxy.insertOrUpdate(realm, samplesItem, cache);
                     }
                     medicinesOsList.setRow(i, cacheItemIndexsamples);
                 }
@@ -746,7 +746,7 @@ public final class q1_2 extends RealmGlucoseRecord
                     for (ProductEntity samplesItem : samplesList) {
                         Long cacheItemIndexsamples = cache.get(samplesItem);
                         if (cacheItemIndexsamples == null) {
-                            cacheItemIndexsamples = i4_2.insertOrUpdate(realm, samplesItem, cache);
+                            cacheItemIndexsamples = MedicineEntityRealmProxy.insertOrUpdate(realm, samplesItem, cache);
                         }
                         medicinesOsList.addRow(cacheItemIndexsamples);
                     }
@@ -756,7 +756,7 @@ public final class q1_2 extends RealmGlucoseRecord
             if (realmGet$device != null) {
                 Long cachedevice = cache.get(realmGet$device);
                 if (cachedevice == null) {
-                    cachedevice = q0_2.insertOrUpdate(realm, realmGet$device, cache);
+                    cachedevice = MeasurementDeviceEntityRealmProxy.insertOrUpdate(realm, realmGet$device, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.deviceIndex, rowIndex, cachedevice, false);
             } else {
@@ -801,7 +801,7 @@ public final class q1_2 extends RealmGlucoseRecord
     }
 
     @Override
-    public Double getWeight() {
+    public Double j() {
         proxyState.getRealm$realm().checkIfValid();
         if (proxyState.getRow$realm().isNull(columnInfo.bolusIndex)) {
             return null;
@@ -913,6 +913,92 @@ public final class q1_2 extends RealmGlucoseRecord
     }
 
     @Override
+    public String a() {
+        return getTitle();
+    }
+
+    @Override
+    public Float k() {
+        return getRatio();
+    }
+
+    @Override
+    public Double h() {
+        return getScore();
+    }
+
+    @Override
+    public Integer n() {
+        return getMaxValue();
+    }
+
+    @Override
+    public Double l() {
+        return getAverage();
+    }
+
+    @Override
+    public Integer m() {
+        return getMinValue();
+    }
+
+    @Override
+    public String e() {
+        return getNote();
+    }
+
+    @Override
+    public RealmList f() {
+        return getSamples();
+    }
+
+    @Override
+    public DeviceRecord g() {
+        return getRecord();
+    }
+
+    @Override
+    public Long b() {
+        return getStartTime();
+    }
+
+    @Override
+    public Long c() {
+        return getEndTime();
+    }
+
+    @Override
+    public Boolean d() {
+        return getFlagged();
+    }
+
+    @Override
+    public void realmSet$name(String value) {
+        realmSet$title(value);
+    }
+
+    @Override
+    public void realmSet$weight(Float value) {
+        realmSet$ratio(value);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void realmSet$history(RealmList value) {
+        realmSet$medicines(value);
+    }
+
+    @Override
+    public void realmSet$owner(DeviceRecord value) {
+        realmSet$device(value);
+    }
+
+    @Override
+    public void realmSet$updatedAt(Long value) {
+        realmSet$flag(value);
+    }
+
+    @Override
     public void realmSet$title(String value) {
         // Both branches of the construction check return without writing. The id given when the
         // row was created stays the column's only value. Outside construction, every call throws
@@ -955,7 +1041,7 @@ public final class q1_2 extends RealmGlucoseRecord
     }
 
     @Override
-    public void realmSet$weight(Double value) {
+    public void realmSet$height(Double value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -1127,7 +1213,7 @@ public final class q1_2 extends RealmGlucoseRecord
         // path as a normal set.
         proxyState.getRealm$realm().checkIfValid();
         OsList osList = proxyState.getRow$realm().getModelList(columnInfo.medicinesIndex);
-        int objects = osList.size();
+        int objects = (int) osList.size();
         // Same rule as insertOrUpdate: equal lengths are overwritten slot by slot, any other
         // length clears and re-adds. A null value reaches the else branch and leaves the list
         // empty.
@@ -1290,7 +1376,7 @@ public final class q1_2 extends RealmGlucoseRecord
         stringBuilder.append(",");
         stringBuilder.append("{");
         stringBuilder.append("bolus:");
-        stringBuilder.append(getWeight() != null ? getWeight() : "null");
+        stringBuilder.append(j() != null ? j() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{");

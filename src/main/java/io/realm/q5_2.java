@@ -95,24 +95,24 @@ public final class q5_2
         if (canUpdate) {
             final Table table = realm.getTable(MeasurementRecord.class);
             final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-            builder.B(columnInfo.e, object.getDeviceId());
-            builder.g(columnInfo.f, object.isAbnormal());
-            builder.g(columnInfo.g, object.isConfirmed());
-            builder.B(columnInfo.h, object.getNotes());
-            builder.B(columnInfo.i, object.getRecordType());
-            builder.s(columnInfo.j, object.getTimestamp());
-            builder.r(columnInfo.k, object.getVersion());
-            builder.r(columnInfo.l, object.getSystolic());
-            builder.r(columnInfo.m, object.getHeight());
-            builder.r(columnInfo.n, object.getHeartRate());
-            builder.r(columnInfo.o, object.getDiastolic());
-            builder.r(columnInfo.p, object.getSleepMinutes());
-            builder.r(columnInfo.q, object.getRestingRate());
-            builder.r(columnInfo.r, object.getWeightKg());
-            builder.r(columnInfo.s, object.getCalories());
-            builder.r(columnInfo.t, object.getPulse());
-            builder.r(columnInfo.u, object.getStepCount());
-            builder.r(columnInfo.v, object.getSpo2());
+            builder.addString(columnInfo.e, object.getDeviceId());
+            builder.addBoolean(columnInfo.f, object.isAbnormal());
+            builder.addBoolean(columnInfo.g, object.isConfirmed());
+            builder.addString(columnInfo.h, object.getNotes());
+            builder.addString(columnInfo.i, object.getRecordType());
+            builder.addInteger(columnInfo.j, object.getTimestamp());
+            builder.addInteger(columnInfo.k, object.getVersion());
+            builder.addInteger(columnInfo.l, object.getSystolic());
+            builder.addInteger(columnInfo.m, object.getHeight());
+            builder.addInteger(columnInfo.n, object.getHeartRate());
+            builder.addInteger(columnInfo.o, object.getDiastolic());
+            builder.addInteger(columnInfo.p, object.getSleepMinutes());
+            builder.addInteger(columnInfo.q, object.getRestingRate());
+            builder.addInteger(columnInfo.r, object.getWeightKg());
+            builder.addInteger(columnInfo.s, object.getCalories());
+            builder.addInteger(columnInfo.t, object.getPulse());
+            builder.addInteger(columnInfo.u, object.getStepCount());
+            builder.addInteger(columnInfo.v, object.getSpo2());
             builder.updateExistingTopLevelObject();
         } else {
             final RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -121,24 +121,24 @@ public final class q5_2
             } else {
                 final Table table = realm.getTable(MeasurementRecord.class);
                 final OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                builder.B(columnInfo.e, object.getDeviceId());
-                builder.g(columnInfo.f, object.isAbnormal());
-                builder.g(columnInfo.g, object.isConfirmed());
-                builder.B(columnInfo.h, object.getNotes());
-                builder.B(columnInfo.i, object.getRecordType());
-                builder.s(columnInfo.j, object.getTimestamp());
-                builder.r(columnInfo.k, object.getVersion());
-                builder.r(columnInfo.l, object.getSystolic());
-                builder.r(columnInfo.m, object.getHeight());
-                builder.r(columnInfo.n, object.getHeartRate());
-                builder.r(columnInfo.o, object.getDiastolic());
-                builder.r(columnInfo.p, object.getSleepMinutes());
-                builder.r(columnInfo.q, object.getRestingRate());
-                builder.r(columnInfo.r, object.getWeightKg());
-                builder.r(columnInfo.s, object.getCalories());
-                builder.r(columnInfo.t, object.getPulse());
-                builder.r(columnInfo.u, object.getStepCount());
-                builder.r(columnInfo.v, object.getSpo2());
+                builder.addString(columnInfo.e, object.getDeviceId());
+                builder.addBoolean(columnInfo.f, object.isAbnormal());
+                builder.addBoolean(columnInfo.g, object.isConfirmed());
+                builder.addString(columnInfo.h, object.getNotes());
+                builder.addString(columnInfo.i, object.getRecordType());
+                builder.addInteger(columnInfo.j, object.getTimestamp());
+                builder.addInteger(columnInfo.k, object.getVersion());
+                builder.addInteger(columnInfo.l, object.getSystolic());
+                builder.addInteger(columnInfo.m, object.getHeight());
+                builder.addInteger(columnInfo.n, object.getHeartRate());
+                builder.addInteger(columnInfo.o, object.getDiastolic());
+                builder.addInteger(columnInfo.p, object.getSleepMinutes());
+                builder.addInteger(columnInfo.q, object.getRestingRate());
+                builder.addInteger(columnInfo.r, object.getWeightKg());
+                builder.addInteger(columnInfo.s, object.getCalories());
+                builder.addInteger(columnInfo.t, object.getPulse());
+                builder.addInteger(columnInfo.u, object.getStepCount());
+                builder.addInteger(columnInfo.v, object.getSpo2());
                 // C() produces the new row, and the proxy is then bound to it through the same
                 // context mechanism as above.
                 final UncheckedRow uncheckedRow = builder.createNewObject();
@@ -750,6 +750,141 @@ public final class q5_2
         // N1, O1, P1, Q1 and R1 reach this ProxyState through d1() to tell managed objects, and
         // the realm they belong to, from unmanaged ones.
         return t;
+    }
+
+    @Override
+    public String a() {
+        return getDeviceId();
+    }
+
+    @Override
+    public void setRecordId(String value) {
+        setDeviceId(value);
+    }
+
+    @Override
+    public Boolean P0() {
+        return isAbnormal();
+    }
+
+    @Override
+    public void setReady(Boolean value) {
+        setAbnormal(value);
+    }
+
+    @Override
+    public Boolean w0() {
+        return isConfirmed();
+    }
+
+    @Override
+    public void setValid(Boolean value) {
+        setConfirmed(value);
+    }
+
+    @Override
+    public String r() {
+        return getNotes();
+    }
+
+    @Override
+    public void setLabel(String value) {
+        setNotes(value);
+    }
+
+    @Override
+    public String o() {
+        return getRecordType();
+    }
+
+    @Override
+    public void setUnit(String value) {
+        setRecordType(value);
+    }
+
+    @Override
+    public Long p() {
+        return getTimestamp();
+    }
+
+    @Override
+    public Integer i0() {
+        return getVersion();
+    }
+
+    @Override
+    public void setTemperature(Integer value) {
+        setVersion(value);
+    }
+
+    @Override
+    public Integer x() {
+        return getSystolic();
+    }
+
+    @Override
+    public Integer D0() {
+        return getHeight();
+    }
+
+    @Override
+    public Integer s0() {
+        return getHeartRate();
+    }
+
+    @Override
+    public Integer B() {
+        return getDiastolic();
+    }
+
+    @Override
+    public Integer f0() {
+        return getSleepMinutes();
+    }
+
+    @Override
+    public Integer X0() {
+        return getRestingRate();
+    }
+
+    @Override
+    public void setGlucose(Integer value) {
+        setRestingRate(value);
+    }
+
+    @Override
+    public Integer M0() {
+        return getWeightKg();
+    }
+
+    @Override
+    public void setWeight(Integer value) {
+        setWeightKg(value);
+    }
+
+    @Override
+    public Integer g0() {
+        return getCalories();
+    }
+
+    @Override
+    public Integer g() {
+        return getPulse();
+    }
+
+    @Override
+    public Integer l1() {
+        return getStepCount();
+    }
+
+    @Override
+    public void setSteps(Integer value) {
+        setStepCount(value);
+    }
+
+    @Override
+    public Integer S0() {
+        return getSpo2();
     }
 
     /**

@@ -540,6 +540,136 @@ public final class s2_2 extends Profile implements RealmObjectProxy {
         return proxyState;
     }
 
+    @Override
+    public String a() {
+        return getId();
+    }
+
+    @Override
+    public void setLabel(String value) {
+        setId(value);
+    }
+
+    @Override
+    public Integer y0() {
+        return getGoal();
+    }
+
+    @Override
+    public void setScore(Integer value) {
+        setGoal(value);
+    }
+
+    @Override
+    public Integer a1() {
+        return getMinActivityPulse();
+    }
+
+    @Override
+    public void setRank(Integer value) {
+        setMinActivityPulse(value);
+    }
+
+    @Override
+    public Integer K() {
+        return getMaxActivityPulse();
+    }
+
+    @Override
+    public void setCount(Integer value) {
+        setMaxActivityPulse(value);
+    }
+
+    @Override
+    public Integer l0() {
+        return getRestingPulse();
+    }
+
+    @Override
+    public void setLevel(Integer value) {
+        setRestingPulse(value);
+    }
+
+    @Override
+    public Integer O() {
+        return getRestingZone();
+    }
+
+    @Override
+    public void setSize(Integer value) {
+        setRestingZone(value);
+    }
+
+    @Override
+    public Integer V0() {
+        return getFatBurningZone();
+    }
+
+    @Override
+    public void setWeight(Integer value) {
+        setFatBurningZone(value);
+    }
+
+    @Override
+    public Integer n0() {
+        return getAerobicZone();
+    }
+
+    @Override
+    public void setDepth(Integer value) {
+        setAerobicZone(value);
+    }
+
+    @Override
+    public Integer X() {
+        return getStableZone();
+    }
+
+    @Override
+    public void setWidth(Integer value) {
+        setStableZone(value);
+    }
+
+    @Override
+    public Integer s1() {
+        return getAnaerobicZone();
+    }
+
+    @Override
+    public void setHeight(Integer value) {
+        setAnaerobicZone(value);
+    }
+
+    @Override
+    public Long b() {
+        return getSyncUpdate();
+    }
+
+    @Override
+    public void setStartTime(Long value) {
+        setSyncUpdate(value);
+    }
+
+    @Override
+    public Long c() {
+        return getItemUpdate();
+    }
+
+    @Override
+    public void setEndTime(Long value) {
+        setItemUpdate(value);
+    }
+
+    @Override
+    public Boolean d() {
+        return getIsItemDeleted();
+    }
+
+    @Override
+    public void setEnabled(Boolean value) {
+        setIsItemDeleted(value);
+    }
+
     /**
      * Returns a proxy in this realm for object. That is the object itself when it already belongs
      * here, otherwise a cached proxy, an updated existing row or a fresh copy.
@@ -576,7 +706,7 @@ public final class s2_2 extends Profile implements RealmObjectProxy {
         if (canUpdate) {
             final Table table = realm.getTable(Profile.class);
             long pkColumnKey = columnInfo.e;
-            long rowIndex = table.i(pkColumnKey, object.getId());
+            long rowIndex = table.findFirstString(pkColumnKey, object.getId());
             // No row has this id, so the call falls back to copy() even though an update was
             // requested.
             if (rowIndex == Table.NO_MATCH) {
@@ -621,19 +751,19 @@ public final class s2_2 extends Profile implements RealmObjectProxy {
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         // Each column declared in a_2 appears once here. A new column needs a matching line in
         // copy(), update(), all four insert methods and toString().
-        builder.B(columnInfo.e, newObject.getId());
-        builder.r(columnInfo.f, newObject.getGoal());
-        builder.r(columnInfo.g, newObject.getMinActivityPulse());
-        builder.r(columnInfo.h, newObject.getMaxActivityPulse());
-        builder.r(columnInfo.i, newObject.getRestingPulse());
-        builder.r(columnInfo.j, newObject.getRestingZone());
-        builder.r(columnInfo.k, newObject.getFatBurningZone());
-        builder.r(columnInfo.l, newObject.getAerobicZone());
-        builder.r(columnInfo.m, newObject.getStableZone());
-        builder.r(columnInfo.n, newObject.getAnaerobicZone());
-        builder.s(columnInfo.o, newObject.getSyncUpdate());
-        builder.s(columnInfo.p, newObject.getItemUpdate());
-        builder.g(columnInfo.q, newObject.getIsItemDeleted());
+        builder.addString(columnInfo.e, newObject.getId());
+        builder.addInteger(columnInfo.f, newObject.getGoal());
+        builder.addInteger(columnInfo.g, newObject.getMinActivityPulse());
+        builder.addInteger(columnInfo.h, newObject.getMaxActivityPulse());
+        builder.addInteger(columnInfo.i, newObject.getRestingPulse());
+        builder.addInteger(columnInfo.j, newObject.getRestingZone());
+        builder.addInteger(columnInfo.k, newObject.getFatBurningZone());
+        builder.addInteger(columnInfo.l, newObject.getAerobicZone());
+        builder.addInteger(columnInfo.m, newObject.getStableZone());
+        builder.addInteger(columnInfo.n, newObject.getAnaerobicZone());
+        builder.addInteger(columnInfo.o, newObject.getSyncUpdate());
+        builder.addInteger(columnInfo.p, newObject.getItemUpdate());
+        builder.addBoolean(columnInfo.q, newObject.getIsItemDeleted());
 
         // The row is created from the collected values before the proxy exists. The proxy is then
         // bound to this row through the context.
@@ -654,19 +784,19 @@ public final class s2_2 extends Profile implements RealmObjectProxy {
      */
     public static Profile update(Realm realm, a_2 columnInfo, Profile realmObject, Profile newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         OsObjectBuilder builder = new OsObjectBuilder(realm.getTable(Profile.class), flags);
-        builder.B(columnInfo.e, newObject.getId());
-        builder.r(columnInfo.f, newObject.getGoal());
-        builder.r(columnInfo.g, newObject.getMinActivityPulse());
-        builder.r(columnInfo.h, newObject.getMaxActivityPulse());
-        builder.r(columnInfo.i, newObject.getRestingPulse());
-        builder.r(columnInfo.j, newObject.getRestingZone());
-        builder.r(columnInfo.k, newObject.getFatBurningZone());
-        builder.r(columnInfo.l, newObject.getAerobicZone());
-        builder.r(columnInfo.m, newObject.getStableZone());
-        builder.r(columnInfo.n, newObject.getAnaerobicZone());
-        builder.s(columnInfo.o, newObject.getSyncUpdate());
-        builder.s(columnInfo.p, newObject.getItemUpdate());
-        builder.g(columnInfo.q, newObject.getIsItemDeleted());
+        builder.addString(columnInfo.e, newObject.getId());
+        builder.addInteger(columnInfo.f, newObject.getGoal());
+        builder.addInteger(columnInfo.g, newObject.getMinActivityPulse());
+        builder.addInteger(columnInfo.h, newObject.getMaxActivityPulse());
+        builder.addInteger(columnInfo.i, newObject.getRestingPulse());
+        builder.addInteger(columnInfo.j, newObject.getRestingZone());
+        builder.addInteger(columnInfo.k, newObject.getFatBurningZone());
+        builder.addInteger(columnInfo.l, newObject.getAerobicZone());
+        builder.addInteger(columnInfo.m, newObject.getStableZone());
+        builder.addInteger(columnInfo.n, newObject.getAnaerobicZone());
+        builder.addInteger(columnInfo.o, newObject.getSyncUpdate());
+        builder.addInteger(columnInfo.p, newObject.getItemUpdate());
+        builder.addBoolean(columnInfo.q, newObject.getIsItemDeleted());
         // All thirteen collected values are applied in this one call. When called from
         // copyOrUpdate, the id equals the one the row was found by.
         builder.updateExistingTopLevelObject();

@@ -122,15 +122,15 @@ public final class u4_2 extends SyncRecord
             Table table = realm.getTable(SyncRecord.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, fields);
             builder.addString(columnInfo.idIndex, object.getName());
-            builder.r(columnInfo.saturationMaxIndex, object.getCountA());
-            builder.r(columnInfo.saturationMinIndex, object.getCountB());
+            builder.addInteger(columnInfo.saturationMaxIndex, object.getCountA());
+            builder.addInteger(columnInfo.saturationMinIndex, object.getCountB());
             // saturationAvg, pulseAvg and measurementStart come from primitive getters, so they
             // are always written with a value, never null.
-            builder.r(columnInfo.saturationAvgIndex, Integer.valueOf(object.getLevelA()));
-            builder.r(columnInfo.pulseAvgIndex, Integer.valueOf(object.getCountC()));
-            builder.s(columnInfo.measurementStartIndex, Long.valueOf(object.getStamp()));
-            builder.s(columnInfo.measurementEndIndex, object.getVersion());
-            builder.B(columnInfo.commentIndex, object.getNote());
+            builder.addInteger(columnInfo.saturationAvgIndex, Integer.valueOf(object.getLevelA()));
+            builder.addInteger(columnInfo.pulseAvgIndex, Integer.valueOf(object.getCountC()));
+            builder.addInteger(columnInfo.measurementStartIndex, Long.valueOf(object.getStamp()));
+            builder.addInteger(columnInfo.measurementEndIndex, object.getVersion());
+            builder.addString(columnInfo.commentIndex, object.getNote());
             RealmList<ProductEntity> realmList = object.getItems();
             // A null source list writes an empty list, so on update any medicines the row held
             // before are dropped.
@@ -143,7 +143,7 @@ public final class u4_2 extends SyncRecord
                         // A medicine not yet in the cache is copied with the same cache and
                         // fields. An object shared between medicines and this record is therefore
                         // copied once.
-                        medicineEntity1 = i4_2.copyOrUpdate(realm, (i4_2.a_2) realm.schema.getColumnInfo(ProductEntity.class),
+                        medicineEntity1 = MedicineEntityRealmProxy.copyOrUpdate(realm, (MedicineEntityRealmProxy.MedicineEntityColumnInfo) realm.schema.getColumnInfo(ProductEntity.class),
                                 medicineEntity, cache, fields);
                     }
                     realmGet$medicinesList.add(medicineEntity1);
@@ -161,14 +161,14 @@ public final class u4_2 extends SyncRecord
                 if (measurementDeviceEntity1 != null) {
                     builder.addObject(columnInfo.deviceIndex, measurementDeviceEntity1);
                 } else {
-                    builder.x(columnInfo.deviceIndex,
-                            q0_2.copyOrUpdate(realm, (q0_2.a_2) realm.schema.getColumnInfo(DeviceRecord.class),
+                    builder.addObject(columnInfo.deviceIndex,
+                            MeasurementDeviceEntityRealmProxy.copyOrUpdate(realm, (MeasurementDeviceEntityRealmProxy.MeasurementDeviceEntityColumnInfo) realm.schema.getColumnInfo(DeviceRecord.class),
                                     measurementDeviceEntity, cache, fields));
                 }
             }
-            builder.s(columnInfo.syncUpdateIndex, object.getStartTime());
-            builder.s(columnInfo.itemUpdateIndex, object.getEndTime());
-            builder.g(columnInfo.isItemDeletedIndex, object.isActive());
+            builder.addInteger(columnInfo.syncUpdateIndex, object.getStartTime());
+            builder.addInteger(columnInfo.itemUpdateIndex, object.getEndTime());
+            builder.addBoolean(columnInfo.isItemDeletedIndex, object.isActive());
             builder.updateExistingTopLevelObject();
         } else {
             RealmObjectProxy realmObjectProxy = cache.get(object);
@@ -180,16 +180,16 @@ public final class u4_2 extends SyncRecord
                 Table table2 = realm.getTable(SyncRecord.class);
                 OsObjectBuilder osObjectBuilder = new OsObjectBuilder(table2, fields);
                 osObjectBuilder.addString(columnInfo.idIndex, object.getName());
-                osObjectBuilder.r(columnInfo.saturationMaxIndex, object.getCountA());
-                osObjectBuilder.r(columnInfo.saturationMinIndex, object.getCountB());
-                osObjectBuilder.r(columnInfo.saturationAvgIndex, Integer.valueOf(object.getLevelA()));
-                osObjectBuilder.r(columnInfo.pulseAvgIndex, Integer.valueOf(object.getCountC()));
-                osObjectBuilder.s(columnInfo.measurementStartIndex, Long.valueOf(object.getStamp()));
-                osObjectBuilder.s(columnInfo.measurementEndIndex, object.getVersion());
-                osObjectBuilder.B(columnInfo.commentIndex, object.getNote());
-                osObjectBuilder.s(columnInfo.syncUpdateIndex, object.getStartTime());
-                osObjectBuilder.s(columnInfo.itemUpdateIndex, object.getEndTime());
-                osObjectBuilder.g(columnInfo.isItemDeletedIndex, object.isActive());
+                osObjectBuilder.addInteger(columnInfo.saturationMaxIndex, object.getCountA());
+                osObjectBuilder.addInteger(columnInfo.saturationMinIndex, object.getCountB());
+                osObjectBuilder.addInteger(columnInfo.saturationAvgIndex, Integer.valueOf(object.getLevelA()));
+                osObjectBuilder.addInteger(columnInfo.pulseAvgIndex, Integer.valueOf(object.getCountC()));
+                osObjectBuilder.addInteger(columnInfo.measurementStartIndex, Long.valueOf(object.getStamp()));
+                osObjectBuilder.addInteger(columnInfo.measurementEndIndex, object.getVersion());
+                osObjectBuilder.addString(columnInfo.commentIndex, object.getNote());
+                osObjectBuilder.addInteger(columnInfo.syncUpdateIndex, object.getStartTime());
+                osObjectBuilder.addInteger(columnInfo.itemUpdateIndex, object.getEndTime());
+                osObjectBuilder.addBoolean(columnInfo.isItemDeletedIndex, object.isActive());
                 UncheckedRow uncheckedRow = osObjectBuilder.createNewObject();
                 BaseRealm.RealmObjectContext realmContext2 = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
                 realmContext2.set(realm, uncheckedRow, realm.schema.getColumnInfo(SyncRecord.class), false, Collections.emptyList());
@@ -210,8 +210,8 @@ public final class u4_2 extends SyncRecord
                         if (medicineEntity1 != null) {
                             realmGet$medicines2.add(medicineEntity1);
                         } else {
-                            realmGet$medicines2.add(i4_2.copyOrUpdate(realm,
-                                    (i4_2.a_2) realm.schema.getColumnInfo(ProductEntity.class),
+                            realmGet$medicines2.add(MedicineEntityRealmProxy.copyOrUpdate(realm,
+                                    (MedicineEntityRealmProxy.MedicineEntityColumnInfo) realm.schema.getColumnInfo(ProductEntity.class),
                                     medicineEntity, cache, fields));
                         }
                     }
@@ -220,8 +220,8 @@ public final class u4_2 extends SyncRecord
                 if (realmGet$owner != null) {
                     linkedDevice = (DeviceRecord) cache.get(realmGet$owner);
                     if (linkedDevice == null) {
-                        linkedDevice = q0_2.copyOrUpdate(realm,
-                                (q0_2.a_2) realm.schema.getColumnInfo(DeviceRecord.class),
+                        linkedDevice = MeasurementDeviceEntityRealmProxy.copyOrUpdate(realm,
+                                (MeasurementDeviceEntityRealmProxy.MeasurementDeviceEntityColumnInfo) realm.schema.getColumnInfo(DeviceRecord.class),
                                 realmGet$owner, cache, fields);
                     }
                 }
@@ -299,7 +299,7 @@ public final class u4_2 extends SyncRecord
                 // second time, so only one row is made for it.
                 Long medicineRowKey = cache.get(medicineEntity);
                 if (medicineRowKey == null) {
-                    medicineRowKey = i4_2.insert(realm, medicineEntity, cache);
+                    medicineRowKey = MedicineEntityRealmProxy.insert(realm, medicineEntity, cache);
                 }
                 osList.addRow(medicineRowKey);
             }
@@ -308,7 +308,7 @@ public final class u4_2 extends SyncRecord
         if (realmGet$owner != null) {
             Long deviceRowKey = cache.get(realmGet$owner);
             if (deviceRowKey == null) {
-                deviceRowKey = q0_2.insert(realm, realmGet$owner, cache);
+                deviceRowKey = MeasurementDeviceEntityRealmProxy.insert(realm, realmGet$owner, cache);
             }
             Table.nativeSetLink(nativePtr, columnInfo.deviceIndex, createRowWithPrimaryKey, deviceRowKey.longValue(), false);
         }
@@ -398,14 +398,14 @@ public final class u4_2 extends SyncRecord
                 while (it.hasNext()) {
                     ProductEntity medicineEntity = it.next();
                     Long medicineRowKey = cache.get(medicineEntity);
-                    Long recordLinkedItem = medicineRowKey == null ? i4_2.insert(realm, medicineEntity, cache) : medicineRowKey;
+                    Long recordLinkedItem = medicineRowKey == null ? MedicineEntityRealmProxy.insert(realm, medicineEntity, cache) : medicineRowKey;
                     osList.addRow(recordLinkedItem);
                 }
             }
             DeviceRecord realmGet$owner = next.getOwner();
             if (realmGet$owner != null) {
                 Long cachedDeviceRowKey = cache.get(realmGet$owner);
-                Long deviceRowKey = cachedDeviceRowKey == null ? q0_2.insert(realm, realmGet$owner, cache) : cachedDeviceRowKey;
+                Long deviceRowKey = cachedDeviceRowKey == null ? MeasurementDeviceEntityRealmProxy.insert(realm, realmGet$owner, cache) : cachedDeviceRowKey;
                 table.setLink(columnInfo.deviceIndex, createRowWithPrimaryKey, deviceRowKey.longValue(), false);
             }
             Number realmGet$syncUpdate = next.getStartTime();
@@ -502,7 +502,7 @@ public final class u4_2 extends SyncRecord
                 while (it.hasNext()) {
                     ProductEntity medicineEntity = it.next();
                     Long medicineRowKey = cache.get(medicineEntity);
-                    Long recordLinkedItem = medicineRowKey == null ? i4_2.insertOrUpdate(realm, medicineEntity, cache) : medicineRowKey;
+                    Long recordLinkedItem = medicineRowKey == null ? MedicineEntityRealmProxy.insertOrUpdate(realm, medicineEntity, cache) : medicineRowKey;
                     osList.addRow(recordLinkedItem);
                 }
             }
@@ -512,7 +512,7 @@ public final class u4_2 extends SyncRecord
             for (int i = 0; i < size; ) {
                 ProductEntity medicineEntity2 = realmGet$medicines.get(i);
                 Long medicineRowKey2 = cache.get(medicineEntity2);
-                Long recordLinkedItem2 = medicineRowKey2 == null ? i4_2.insertOrUpdate(realm, medicineEntity2, cache) : medicineRowKey2;
+                Long recordLinkedItem2 = medicineRowKey2 == null ? MedicineEntityRealmProxy.insertOrUpdate(realm, medicineEntity2, cache) : medicineRowKey2;
                 // The for header has no increment. i advances only through the value this call
                 // returns, so the loop ends only if that value moves past i.
                 i = android.support.v4.media.a_2.a(recordLinkedItem2, osList, i, i, 1);
@@ -521,7 +521,7 @@ public final class u4_2 extends SyncRecord
         DeviceRecord realmGet$owner = object.getOwner();
         if (realmGet$owner != null) {
             Long cachedDeviceRowKey = cache.get(realmGet$owner);
-            Long deviceRowKey = cachedDeviceRowKey == null ? q0_2.insertOrUpdate(realm, realmGet$owner, cache) : cachedDeviceRowKey;
+            Long deviceRowKey = cachedDeviceRowKey == null ? MeasurementDeviceEntityRealmProxy.insertOrUpdate(realm, realmGet$owner, cache) : cachedDeviceRowKey;
             Table.nativeSetLink(nativePtr, columnInfo.deviceIndex, nativeFindFirstNull, deviceRowKey.longValue(), false);
         } else {
             // A null owner removes any device link the existing row had.
@@ -627,7 +627,7 @@ public final class u4_2 extends SyncRecord
                     while (it.hasNext()) {
                         ProductEntity medicineEntity = it.next();
                         Long medicineRowKey = cache.get(medicineEntity);
-                        Long recordLinkedItem = medicineRowKey == null ? i4_2.insertOrUpdate(realm, medicineEntity, cache) : medicineRowKey;
+                        Long recordLinkedItem = medicineRowKey == null ? MedicineEntityRealmProxy.insertOrUpdate(realm, medicineEntity, cache) : medicineRowKey;
                         osList.addRow(recordLinkedItem);
                     }
                 }
@@ -637,7 +637,7 @@ public final class u4_2 extends SyncRecord
                 for (int i = 0; i < size; ) {
                     ProductEntity medicineEntity2 = realmGet$medicines.get(i);
                     Long medicineRowKey2 = cache.get(medicineEntity2);
-                    Long recordLinkedItem2 = medicineRowKey2 == null ? i4_2.insertOrUpdate(realm, medicineEntity2, cache) : medicineRowKey2;
+                    Long recordLinkedItem2 = medicineRowKey2 == null ? MedicineEntityRealmProxy.insertOrUpdate(realm, medicineEntity2, cache) : medicineRowKey2;
                     // i advances only through the returned value, as in insertOrUpdate.
                     i = android.support.v4.media.a_2.a(recordLinkedItem2, osList, i, i, 1);
                 }
@@ -645,7 +645,7 @@ public final class u4_2 extends SyncRecord
             DeviceRecord realmGet$owner = next.getOwner();
             if (realmGet$owner != null) {
                 Long cachedDeviceRowKey = cache.get(realmGet$owner);
-                Long deviceRowKey = cachedDeviceRowKey == null ? q0_2.insertOrUpdate(realm, realmGet$owner, cache) : cachedDeviceRowKey;
+                Long deviceRowKey = cachedDeviceRowKey == null ? MeasurementDeviceEntityRealmProxy.insertOrUpdate(realm, realmGet$owner, cache) : cachedDeviceRowKey;
                 Table.nativeSetLink(nativePtr, columnInfo.deviceIndex, nativeFindFirstNull, deviceRowKey.longValue(), false);
             } else {
                 // A null owner removes any device link the existing row had.
@@ -1196,6 +1196,202 @@ public final class u4_2 extends SyncRecord
     @Override
     public final ProxyState<?> realmGet$proxyState() {
         return proxyState;
+    }
+
+    @Override
+    public final String realmGet$id() {
+        return getName();
+    }
+
+    @Override
+    public final String a() {
+        return getName();
+    }
+
+    @Override
+    public final void realmSet$id(String value) {
+        setName(value);
+    }
+
+    @Override
+    public final RealmList realmGet$items() {
+        return getItems();
+    }
+
+    @Override
+    public final Integer realmGet$primaryId() {
+        return getCountA();
+    }
+
+    @Override
+    public final Integer j() {
+        return getCountA();
+    }
+
+    @Override
+    public final void realmSet$primaryId(Integer value) {
+        setPrimaryId(value);
+    }
+
+    @Override
+    public final Integer realmGet$secondaryId() {
+        return getCountB();
+    }
+
+    @Override
+    public final Integer k() {
+        return getCountB();
+    }
+
+    @Override
+    public final void realmSet$secondaryId(Integer value) {
+        setCountB(value);
+    }
+
+    @Override
+    public final int realmGet$statusCode() {
+        return getLevelA();
+    }
+
+    @Override
+    public final int l() {
+        return getLevelA();
+    }
+
+    @Override
+    public final void realmSet$statusCode(int value) {
+        setLevelA(value);
+    }
+
+    @Override
+    public final int realmGet$flags() {
+        return getCountC();
+    }
+
+    @Override
+    public final int n() {
+        return getCountC();
+    }
+
+    @Override
+    public final void realmSet$flags(int value) {
+        setCountC(value);
+    }
+
+    @Override
+    public final long realmGet$timestamp() {
+        return getStamp();
+    }
+
+    @Override
+    public final long m() {
+        return getStamp();
+    }
+
+    @Override
+    public final void realmSet$timestamp(long value) {
+        setStamp(value);
+    }
+
+    @Override
+    public final Long realmGet$startTime() {
+        return getVersion();
+    }
+
+    @Override
+    public final Long b() {
+        return getVersion();
+    }
+
+    @Override
+    public final void realmSet$startTime(Long value) {
+        setVersion(value);
+    }
+
+    @Override
+    public final String realmGet$description() {
+        return getNote();
+    }
+
+    @Override
+    public final String e() {
+        return getNote();
+    }
+
+    @Override
+    public final void realmSet$description(String value) {
+        setNote(value);
+    }
+
+    @Override
+    public final RealmList<ProductEntity> f() {
+        return getItems();
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public final void realmSet$items(RealmList value) {
+        setItems(value);
+    }
+
+    @Override
+    public final DeviceRecord realmGet$linkedItem() {
+        return getOwner();
+    }
+
+    @Override
+    public final DeviceRecord g() {
+        return getOwner();
+    }
+
+    @Override
+    public final void realmSet$linkedItem(DeviceRecord value) {
+        setLinkedItem(value);
+    }
+
+    @Override
+    public final Long realmGet$endTime() {
+        return getStartTime();
+    }
+
+    @Override
+    public final Long c() {
+        return getStartTime();
+    }
+
+    @Override
+    public final void realmSet$endTime(Long value) {
+        setStartTime(value);
+    }
+
+    @Override
+    public final Long realmGet$updateTime() {
+        return getEndTime();
+    }
+
+    @Override
+    public final Long h() {
+        return getEndTime();
+    }
+
+    @Override
+    public final void realmSet$updateTime(Long value) {
+        setEndTime(value);
+    }
+
+    @Override
+    public final Boolean realmGet$disabled() {
+        return isActive();
+    }
+
+    @Override
+    public final Boolean d() {
+        return isActive();
+    }
+
+    @Override
+    public final void realmSet$disabled(Boolean value) {
+        setActive(value);
     }
 
     /**

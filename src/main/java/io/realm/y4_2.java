@@ -149,7 +149,7 @@ public final class y4_2 extends Course
                     ProductEntity medicinesItem = medicinesList.get(i);
                     Long cacheItemIndexmedicines = cache.get(medicinesItem);
                     i = android.support.v4.media.a_2.a(cacheItemIndexmedicines == null
-                            ? Long.valueOf(i4_2.t(realm, medicinesItem, cache)) : cacheItemIndexmedicines, medicinesOsList, i, i, 1);
+                            ? Long.valueOf(MedicineEntityRealmProxy.insertOrUpdate(realm, medicinesItem, cache)) : cacheItemIndexmedicines, medicinesOsList, i, i, 1);
                 }
             } else {
                 medicinesOsList.removeAll();
@@ -157,7 +157,7 @@ public final class y4_2 extends Course
                     for (ProductEntity medicinesItem : medicinesList) {
                         Long cacheItemIndexmedicines = cache.get(medicinesItem);
                         if (cacheItemIndexmedicines == null) {
-                            cacheItemIndexmedicines = i4_2.t(realm, medicinesItem, cache);
+                            cacheItemIndexmedicines = MedicineEntityRealmProxy.insertOrUpdate(realm, medicinesItem, cache);
                         }
                         medicinesOsList.addRow(cacheItemIndexmedicines);
                     }
@@ -167,7 +167,7 @@ public final class y4_2 extends Course
             if (deviceObj != null) {
                 Long cachedeviceObj = cache.get(deviceObj);
                 if (cachedeviceObj == null) {
-                    cachedeviceObj = q0_2.B1(realm, deviceObj, cache);
+                    cachedeviceObj = MeasurementDeviceEntityRealmProxy.insertOrUpdate(realm, deviceObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.k, rowKey, cachedeviceObj, false);
             } else {
@@ -223,7 +223,7 @@ public final class y4_2 extends Course
             Table table = realm.getTable(Course.class);
             // Update mode looks up the existing row by "id". When no row is found, the copy below
             // runs as a plain insert.
-            long rowKey = table.i(columnInfo.e, object.a());
+            long rowKey = table.findFirstString(columnInfo.e, object.a());
             if (rowKey != -1L) {
                 y4_2 existingObject;
                 try {
@@ -251,9 +251,9 @@ public final class y4_2 extends Course
         if (update) {
             Table table = realm.getTable(Course.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-            builder.B(columnInfo.e, object.a());
-            builder.r(columnInfo.f, object.h());
-            builder.r(columnInfo.g, object.k());
+            builder.addString(columnInfo.e, object.a());
+            builder.addInteger(columnInfo.f, object.h());
+            builder.addInteger(columnInfo.g, object.k());
             RealmList<Record> sleepDetailsList = object.j();
             if (sleepDetailsList != null) {
                 RealmList<Record> sleepDetailsManagedCopy = new RealmList<>();
@@ -271,7 +271,7 @@ public final class y4_2 extends Course
                 // list.
                 builder.addObjectList(columnInfo.h, new RealmList<>());
             }
-            builder.B(columnInfo.i, object.e());
+            builder.addString(columnInfo.i, object.e());
             RealmList<ProductEntity> medicinesList = object.f();
             if (medicinesList != null) {
                 RealmList<ProductEntity> medicinesManagedCopy = new RealmList<>();
@@ -279,7 +279,7 @@ public final class y4_2 extends Course
                     ProductEntity item = medicinesList.get(i);
                     ProductEntity cacheitem = (ProductEntity) cache.get(item);
                     if (cacheitem == null) {
-                        cacheitem = i4_2.q(realm, (i4_2.a_2) realm.schema.getColumnInfo(ProductEntity.class), item, cache, flags);
+                        cacheitem = MedicineEntityRealmProxy.copyOrUpdate(realm, (MedicineEntityRealmProxy.MedicineEntityColumnInfo) realm.schema.getColumnInfo(ProductEntity.class), item, cache, flags);
                     }
                     medicinesManagedCopy.add(cacheitem);
                 }
@@ -296,12 +296,12 @@ public final class y4_2 extends Course
                 if (cachedeviceObj != null) {
                     builder.addObject(columnInfo.k, cachedeviceObj);
                 } else {
-                    builder.x(columnInfo.k, q0_2.y1(realm, (q0_2.a_2) realm.schema.getColumnInfo(DeviceRecord.class), deviceObj, cache, flags));
+                    builder.addObject(columnInfo.k, MeasurementDeviceEntityRealmProxy.copyOrUpdate(realm, (MeasurementDeviceEntityRealmProxy.MeasurementDeviceEntityColumnInfo) realm.schema.getColumnInfo(DeviceRecord.class), deviceObj, cache, flags));
                 }
             }
-            builder.s(columnInfo.l, object.c());
-            builder.s(columnInfo.m, object.b());
-            builder.g(columnInfo.n, object.d());
+            builder.addInteger(columnInfo.l, object.c());
+            builder.addInteger(columnInfo.m, object.b());
+            builder.addBoolean(columnInfo.n, object.d());
             // All values are written in one call after every nested object has been copied.
             // realmObject is already the proxy for this row.
             builder.updateExistingTopLevelObject();
@@ -312,13 +312,13 @@ public final class y4_2 extends Course
             } else {
                 Table table = realm.getTable(Course.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                builder.B(columnInfo.e, object.a());
-                builder.r(columnInfo.f, object.h());
-                builder.r(columnInfo.g, object.k());
-                builder.B(columnInfo.i, object.e());
-                builder.s(columnInfo.l, object.c());
-                builder.s(columnInfo.m, object.b());
-                builder.g(columnInfo.n, object.d());
+                builder.addString(columnInfo.e, object.a());
+                builder.addInteger(columnInfo.f, object.h());
+                builder.addInteger(columnInfo.g, object.k());
+                builder.addString(columnInfo.i, object.e());
+                builder.addInteger(columnInfo.l, object.c());
+                builder.addInteger(columnInfo.m, object.b());
+                builder.addBoolean(columnInfo.n, object.d());
                 // Only scalar columns go through the builder on this path. Lists and the device
                 // link are set afterwards through the new proxy, once it is in the cache.
                 UncheckedRow row = builder.createNewObject();
@@ -352,7 +352,7 @@ public final class y4_2 extends Course
                         ProductEntity item = medicinesList.get(i);
                         ProductEntity cacheitem = (ProductEntity) cache.get(item);
                         if (cacheitem == null) {
-                            cacheitem = i4_2.q(realm, (i4_2.a_2) realm.schema.getColumnInfo(ProductEntity.class), item, cache, flags);
+                            cacheitem = MedicineEntityRealmProxy.copyOrUpdate(realm, (MedicineEntityRealmProxy.MedicineEntityColumnInfo) realm.schema.getColumnInfo(ProductEntity.class), item, cache, flags);
                         }
                         medicinesRealmList.add(cacheitem);
                     }
@@ -362,7 +362,7 @@ public final class y4_2 extends Course
                 if (deviceObj != null) {
                     deviceCopy = (DeviceRecord) cache.get(deviceObj);
                     if (deviceCopy == null) {
-                        deviceCopy = q0_2.y1(realm, (q0_2.a_2) realm.schema.getColumnInfo(DeviceRecord.class), deviceObj, cache, flags);
+                        deviceCopy = MeasurementDeviceEntityRealmProxy.copyOrUpdate(realm, (MeasurementDeviceEntityRealmProxy.MeasurementDeviceEntityColumnInfo) realm.schema.getColumnInfo(DeviceRecord.class), deviceObj, cache, flags);
                     }
                 }
                 // A null deviceCopy clears the link.
@@ -428,7 +428,7 @@ public final class y4_2 extends Course
             for (ProductEntity medicinesItem : medicinesList) {
                 Long cacheItemIndexmedicines = cache.get(medicinesItem);
                 if (cacheItemIndexmedicines == null) {
-                    cacheItemIndexmedicines = i4_2.r(realm, medicinesItem, cache);
+                    cacheItemIndexmedicines = MedicineEntityRealmProxy.insert(realm, medicinesItem, cache);
                 }
                 medicinesOsList.addRow(cacheItemIndexmedicines);
             }
@@ -437,7 +437,7 @@ public final class y4_2 extends Course
         if (deviceObj != null) {
             Long cachedeviceObj = cache.get(deviceObj);
             if (cachedeviceObj == null) {
-                cachedeviceObj = q0_2.z1(realm, deviceObj, cache);
+                cachedeviceObj = MeasurementDeviceEntityRealmProxy.insert(realm, deviceObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.k, rowKey, cachedeviceObj, false);
         }
@@ -515,7 +515,7 @@ public final class y4_2 extends Course
                 for (ProductEntity medicinesItem : medicinesList) {
                     Long cacheItemIndexmedicines = cache.get(medicinesItem);
                     if (cacheItemIndexmedicines == null) {
-                        cacheItemIndexmedicines = i4_2.r(realm, medicinesItem, cache);
+                        cacheItemIndexmedicines = MedicineEntityRealmProxy.insert(realm, medicinesItem, cache);
                     }
                     medicinesOsList.addRow(cacheItemIndexmedicines);
                 }
@@ -524,7 +524,7 @@ public final class y4_2 extends Course
             if (deviceObj != null) {
                 Long cachedeviceObj = cache.get(deviceObj);
                 if (cachedeviceObj == null) {
-                    cachedeviceObj = q0_2.z1(realm, deviceObj, cache);
+                    cachedeviceObj = MeasurementDeviceEntityRealmProxy.insert(realm, deviceObj, cache);
                 }
                 table.setLink(columnInfo.k, rowKey, cachedeviceObj, false);
             }
@@ -612,7 +612,7 @@ public final class y4_2 extends Course
                 ProductEntity medicinesItem = medicinesList.get(i);
                 Long cacheItemIndexmedicines = cache.get(medicinesItem);
                 i = android.support.v4.media.a_2.a(cacheItemIndexmedicines == null
-                        ? Long.valueOf(i4_2.t(realm, medicinesItem, cache)) : cacheItemIndexmedicines, medicinesOsList, i, i, 1);
+                        ? Long.valueOf(MedicineEntityRealmProxy.insertOrUpdate(realm, medicinesItem, cache)) : cacheItemIndexmedicines, medicinesOsList, i, i, 1);
             }
         } else {
             medicinesOsList.removeAll();
@@ -620,7 +620,7 @@ public final class y4_2 extends Course
                 for (ProductEntity medicinesItem : medicinesList) {
                     Long cacheItemIndexmedicines = cache.get(medicinesItem);
                     if (cacheItemIndexmedicines == null) {
-                        cacheItemIndexmedicines = i4_2.t(realm, medicinesItem, cache);
+                        cacheItemIndexmedicines = MedicineEntityRealmProxy.insertOrUpdate(realm, medicinesItem, cache);
                     }
                     medicinesOsList.addRow(cacheItemIndexmedicines);
                 }
@@ -630,7 +630,7 @@ public final class y4_2 extends Course
         if (deviceObj != null) {
             Long cachedeviceObj = cache.get(deviceObj);
             if (cachedeviceObj == null) {
-                cachedeviceObj = q0_2.B1(realm, deviceObj, cache);
+                cachedeviceObj = MeasurementDeviceEntityRealmProxy.insertOrUpdate(realm, deviceObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.k, rowKey, cachedeviceObj, false);
         } else {
@@ -1182,6 +1182,106 @@ public final class y4_2 extends Course
     @Override
     public final ProxyState<?> realmGet$proxyState() {
         return l;
+    }
+
+    @Override
+    public final String realmGet$title() {
+        return a();
+    }
+
+    @Override
+    public final Long realmGet$updatedAt() {
+        return b();
+    }
+
+    @Override
+    public final Long realmGet$createdAt() {
+        return c();
+    }
+
+    @Override
+    public final Boolean realmGet$archived() {
+        return d();
+    }
+
+    @Override
+    public final String realmGet$note() {
+        return e();
+    }
+
+    @Override
+    public final RealmList<ProductEntity> realmGet$tags() {
+        return f();
+    }
+
+    @Override
+    public final DeviceRecord realmGet$schedule() {
+        return g();
+    }
+
+    @Override
+    public final Integer realmGet$level() {
+        return h();
+    }
+
+    @Override
+    public final RealmList<Record> realmGet$records() {
+        return j();
+    }
+
+    @Override
+    public final Integer realmGet$points() {
+        return k();
+    }
+
+    @Override
+    public final void setPoints(Integer value) {
+        l(value);
+    }
+
+    @Override
+    public final void setNote(String value) {
+        m(value);
+    }
+
+    @Override
+    public final void setSchedule(DeviceRecord value) {
+        n(value);
+    }
+
+    @Override
+    public final void setLevel(Integer value) {
+        o(value);
+    }
+
+    @Override
+    public final void setTitle(String value) {
+        p(value);
+    }
+
+    @Override
+    public final void setArchived(Boolean value) {
+        q(value);
+    }
+
+    @Override
+    public final void setCreatedAt(Long value) {
+        r(value);
+    }
+
+    @Override
+    public final void setTags(RealmList<ProductEntity> value) {
+        s(value);
+    }
+
+    @Override
+    public final void setRecords(RealmList<Record> value) {
+        t(value);
+    }
+
+    @Override
+    public final void setUpdatedAt(Long value) {
+        v(value);
     }
 
     // Column keys of the "SleepEntity" table.

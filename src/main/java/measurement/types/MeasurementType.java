@@ -47,9 +47,9 @@ public enum MeasurementType {
         }
     }
 
-    public static final TypeRegistry Companion = new TypeRegistry();
+    public static final Companion Companion = new Companion();
 
-    public static final class TypeRegistry {
+    public static final class Companion {
 
     }
 

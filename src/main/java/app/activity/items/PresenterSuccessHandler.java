@@ -65,7 +65,7 @@ import app.sleep.TachoViewModel;
 import app.sleep4.SleepStageUtils;
 import app.sync.SyncableModel;
 import app.temperature.TemperatureData;
-import app.time.TimeProvider;
+import time.TimeProvider;
 import app.tracking2.AnalyticsReporter;
 import app.ui.indication.DispatchRunnable;
 import settings3.DistanceFormat;

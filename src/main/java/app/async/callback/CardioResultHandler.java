@@ -30,7 +30,7 @@ public final class CardioResultHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(talvoMexEcgMeasurementStatus, "it");
         ECGDetailsFragmentPresenter eCGDetailsFragmentPresenter = this.presenter;
         Objects.requireNonNull(eCGDetailsFragmentPresenter);
-        if (talvoMexEcgMeasurementStatus.getHasPdfReport()) {
+        if (talvoMexEcgMeasurementStatus.hasPdfReport()) {
             if (talvoMexEcgMeasurementStatus.ready) {
                 TalvoMexReportData reportData = talvoMexEcgMeasurementStatus.reportData;
                 Unit unit = Unit.INSTANCE;
@@ -49,7 +49,7 @@ public final class CardioResultHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNull(pendingReportData);
                 eCGDetailsFragmentPresenter.saveResult(pendingReportData);
             }
-        } else if (!(!talvoMexEcgMeasurementStatus.getHasPdfReport() && talvoMexEcgMeasurementStatus.numberOfReports > 0)) {
+        } else if (!(!talvoMexEcgMeasurementStatus.hasPdfReport() && talvoMexEcgMeasurementStatus.numberOfReports > 0)) {
             eCGDetailsFragmentPresenter.actions.showTalvoMexInfo();
         }
         return Unit.INSTANCE;

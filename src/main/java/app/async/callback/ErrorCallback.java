@@ -42,7 +42,7 @@ public final class ErrorCallback implements AsyncOperation.IOnError
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
                 Intrinsics.checkNotNullParameter(reportData, "$reportData");
                 AppLog.logger.error(exception);
-                presenter.showError(true, new ReportDataAction(presenter, reportData));
+                presenter.showRetryPrompt(true, new ReportOpenAction(presenter, reportData));
                 return;
             }
 

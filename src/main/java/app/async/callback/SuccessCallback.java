@@ -93,7 +93,7 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess
                     boolean showTalvoMex = true;
                     // Without report data the card is shown only if it was not closed from the details and the user is online
                     if (!hasReportData) {
-                        if (!ecgReportManager.userProfileKeyValueRepo.getBoolean(ProfileFlag.MY_CARDIO_IS_CLOSE_CLICKED_FROM_DETAIL)) {
+                        if (!ecgReportManager.userProfileKeyValueRepo.hasEvent(ProfileFlag.MY_CARDIO_IS_CLOSE_CLICKED_FROM_DETAIL)) {
                             UserProfileDetailData profileDetails = ecgReportManager.userSessionLogic.getProfileDetails();
                             if (profileDetails == null || !profileDetails.isUserOnline) {
                                 showTalvoMex = false;

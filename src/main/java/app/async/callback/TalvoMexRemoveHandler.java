@@ -28,9 +28,9 @@ public final class TalvoMexRemoveHandler extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((MainMenuItem) item, "it");
         // Tracking runs before the card check, so it is recorded even when talvoMexItem is
         // uninitialized and this throws.
-        this.presenter.ecgProvider.tracker.track(ProfileFlag.MY_CARDIO_IS_CLOSE_CLICKED_FROM_DETAIL);
+        this.presenter.ecgProvider.userProfileKeyValueRepo.addEvent(ProfileFlag.MY_CARDIO_IS_CLOSE_CLICKED_FROM_DETAIL);
         DashboardSummary<MVPRecyclerItem> dashboardSummary = this.presenter.items;
-        DashboardFeatureCardItem dashboardFeatureCardItem = this.presenter.talvoMexItem;
+        DashboardFeatureCardItem dashboardFeatureCardItem = this.presenter.waveform;
         if (dashboardFeatureCardItem != null) {
             dashboardSummary.remove(dashboardFeatureCardItem);
             return Unit.INSTANCE;

@@ -13,6 +13,11 @@ import io.reactivex.Observable;
 public interface ScaleSessionApi {
     BTDevice getRegisteredDevice(DeviceType deviceType);
 
+    /** The callers' other name for the device lookup (the session and heart-rate tasks). */
+    default BTDevice findDevice(DeviceType deviceType) {
+        return getRegisteredDevice(deviceType);
+    }
+
     void setNotificationEnabled(boolean enabled);
 
     void unregister(Context context, BTDevice device);

@@ -155,7 +155,7 @@ public final class AutoPulseSettingsPresenter extends PairingPresenter {
     public final void saveSettings() {
         doInBackground(100008, new ActionDispatcher(this, 19))
                 .addOnSuccess(new PresenterSuccessHandler(this, 9))
-                .addOnError(DashboardLoadErrorHandler.AUTO_PULSE_SETTINGS)
+                .addOnError(DashboardLoadErrorHandler.printStackError12)
                 .execute();
     }
 

@@ -42,7 +42,7 @@ public final class PairingConnectSuccessHandler implements AsyncOperation.IOnSuc
                 Boolean success = (Boolean) result;
                 Set<DeviceType> connectDevices = ABasePairingConnectFragmentPresenter.SPECIAL_CONNECT_DEVICES;
                 Intrinsics.checkNotNullParameter(host, "this$0");
-                host.onStepFinished();
+                host.onDone();
                 return;
             }
             case 1: {
@@ -50,7 +50,7 @@ public final class PairingConnectSuccessHandler implements AsyncOperation.IOnSuc
                 Boolean success = (Boolean) result;
                 Set<DeviceType> connectDevices = ABasePairingConnectFragmentPresenter.SPECIAL_CONNECT_DEVICES;
                 Intrinsics.checkNotNullParameter(host, "this$0");
-                host.onStepFinished();
+                host.onDone();
                 return;
             }
             case 2: {
@@ -58,7 +58,7 @@ public final class PairingConnectSuccessHandler implements AsyncOperation.IOnSuc
                 Boolean success = (Boolean) result;
                 Set<DeviceType> connectDevices = ABasePairingConnectFragmentPresenter.SPECIAL_CONNECT_DEVICES;
                 Intrinsics.checkNotNullParameter(host, "this$0");
-                host.onStepFinished();
+                host.onDone();
                 return;
             }
             case 3: {

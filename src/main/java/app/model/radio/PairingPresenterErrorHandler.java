@@ -31,21 +31,21 @@ public final class PairingPresenterErrorHandler implements AsyncOperation.IOnErr
                 ABasePairingConnectFragmentPresenter host = presenter;
                 Set<DeviceType> connectDevices = ABasePairingConnectFragmentPresenter.SPECIAL_CONNECT_DEVICES;
                 Intrinsics.checkNotNullParameter(host, "this$0");
-                host.onStepFinished();
+                host.onDone();
                 return;
             }
             case 1: {
                 ABasePairingConnectFragmentPresenter host = presenter;
                 Set<DeviceType> connectDevices = ABasePairingConnectFragmentPresenter.SPECIAL_CONNECT_DEVICES;
                 Intrinsics.checkNotNullParameter(host, "this$0");
-                host.onStepFinished();
+                host.onDone();
                 return;
             }
             case 2: {
                 ABasePairingConnectFragmentPresenter host = presenter;
                 Set<DeviceType> connectDevices = ABasePairingConnectFragmentPresenter.SPECIAL_CONNECT_DEVICES;
                 Intrinsics.checkNotNullParameter(host, "this$0");
-                host.onStepFinished();
+                host.onDone();
                 return;
             }
             // Variant 3 logs the stack trace and still completes pairing for DM20, so a failure
@@ -58,14 +58,14 @@ public final class PairingPresenterErrorHandler implements AsyncOperation.IOnErr
                 AppLog.Logger logger = AppLog.logger;
                 logger.tag("Save drink goal");
                 logger.info("Failed:\n" + Arrays.toString(exception.getStackTrace()));
-                host.completePairing(DeviceType.DM20);
+                host.onDeviceConfirmed(DeviceType.DM20);
                 return;
             }
             default: {
                 ABasePairingConnectFragmentPresenter host = presenter;
                 Set<DeviceType> connectDevices = ABasePairingConnectFragmentPresenter.SPECIAL_CONNECT_DEVICES;
                 Intrinsics.checkNotNullParameter(host, "this$0");
-                host.onStepFinished();
+                host.onDone();
                 return;
             }
         }

@@ -34,7 +34,7 @@ public final class PairingResultSuccessHandler implements AsyncOperation.IOnSucc
                 Boolean success = (Boolean) result;
                 Set<DeviceType> connectDevices = ABasePairingConnectFragmentPresenter.SPECIAL_CONNECT_DEVICES;
                 Intrinsics.checkNotNullParameter(host, "this$0");
-                host.onStepFinished();
+                host.onDone();
                 return;
             }
             case 1: {
@@ -51,7 +51,7 @@ public final class PairingResultSuccessHandler implements AsyncOperation.IOnSucc
                 Boolean success = (Boolean) result;
                 Set<DeviceType> connectDevices = ABasePairingConnectFragmentPresenter.SPECIAL_CONNECT_DEVICES;
                 Intrinsics.checkNotNullParameter(host, "this$0");
-                host.onStepFinished();
+                host.onDone();
                 return;
             }
             case 3: {
@@ -64,7 +64,7 @@ public final class PairingResultSuccessHandler implements AsyncOperation.IOnSucc
                 logger.info("Success");
                 // Success and failure both complete DM20 pairing, so the outcome of this operation
                 // never blocks it.
-                host.completePairing(DeviceType.DM20);
+                host.onDeviceConfirmed(DeviceType.DM20);
                 return;
             }
             case 4: {

@@ -128,8 +128,8 @@ public final class UserSelectionPresenter2 extends PairingPresenter {
                 ActivityLevel level = activityLevel.get();
                 // An unset activity level is stored as NONE rather than null. This throws if
                 // userScaleData has not been set yet.
-                scaleData.activityLevel = level != null ? level : ActivityLevel.NONE;
-                pairingProcess.scaleUser = selectedUser;
+                scaleData.activity = level != null ? level : ActivityLevel.NONE;
+                pairingProcess.selectedUser = selectedUser;
 
                 // outside edit mode the user data is stored here
                 if (!isEditMode) {
@@ -218,9 +218,9 @@ public final class UserSelectionPresenter2 extends PairingPresenter {
                 if (!iterator.hasNext()) {
                     throw new NoSuchElementException();
                 }
-                freeUserId = iterator.next().userId;
+                freeUserId = iterator.next().uuid;
                 while (iterator.hasNext()) {
-                    long userId = iterator.next().userId;
+                    long userId = iterator.next().uuid;
                     if (freeUserId > userId) {
                         freeUserId = userId;
                     }
@@ -240,7 +240,7 @@ public final class UserSelectionPresenter2 extends PairingPresenter {
                         Iterator<WeightUser> iterator = userList.iterator();
                         do {
                             if (!iterator.hasNext()) break notFound;
-                        } while ((!(iterator.next().userId == freeUserId)));
+                        } while ((!(iterator.next().uuid == freeUserId)));
 
                         found = 1;
                         break search;
@@ -275,7 +275,7 @@ public final class UserSelectionPresenter2 extends PairingPresenter {
 
             Context labelContext = getContext();
             kotlin.jvm.internal.Intrinsics.checkNotNull(labelContext);
-            String label = DeviceStrings.labelOrDefault(labelContext, deviceType, user.initials, user.userId);
+            String label = DeviceStrings.labelOrDefault(labelContext, deviceType, user.initials, user.uuid);
 
             String initials = user.initials;
             boolean initialsTaken = false;
@@ -356,7 +356,7 @@ public final class UserSelectionPresenter2 extends PairingPresenter {
         if (old != null) {
             // A new WeightUser is created carrying the new initials; every other field is copied
             // from the old one.
-            selectedUser = new WeightUser(old.userId, name, old.birthDate, old.height, old.gender, old.activityLevel);
+            selectedUser = new WeightUser(old.uuid, name, old.birthDate, old.height, old.gender, old.activityLevel);
         }
     }
 

@@ -26,11 +26,11 @@ public final class WifiSetupDoneAction extends Lambda implements Function0 {
       Set<DeviceType> supportedDevices = ABasePairingConnectFragmentPresenter.SUPPORTED_DEVICE_TYPES;
       Objects.requireNonNull(base);
       // Logs the flag value before it is cleared.
-      AppLog.logger.log(android.support.v4.media.c_2.b("onDoneWifiStep , pairingLogic.isWifiSetupRequired: ").append(base.pairingLogic.isWifiSetupRequired)
+      AppLog.logger.log(android.support.v4.media.c_2.b("onDoneWifiStep , pairingLogic.isWifiSetupRequired: ").append(base.pairingLogic.isWifiSelected)
             .toString());
       // Cleared before moving to the tutorial, so the next step sees no Wi-Fi setup pending.
-      base.pairingLogic.isWifiSetupRequired = false;
-      base.flowController.getEvents().moveToStep(OnboardingStep.TUTORIAL);
+      base.pairingLogic.isWifiSelected = false;
+      base.events.getEvents().onPairingStepCompleted(OnboardingStep.TUTORIAL);
       return Unit.INSTANCE;
    }
 

@@ -51,7 +51,7 @@ public final class DashboardSuccessHandler implements AsyncOperation.IOnSuccess{
                 }
                 Intrinsics.checkNotNullExpressionValue(bool, "isError");
                 if (bool.booleanValue()) {
-                    talvoMexDashboardFragmentPresenter.actions.onReportCreationError();
+                    talvoMexDashboardFragmentPresenter.actions2.showEmptyState();
                 }
                 talvoMexDashboardFragmentPresenter.closeBottomSheet();
                 talvoMexDashboardFragmentPresenter.loadCardioData();
@@ -78,7 +78,7 @@ public final class DashboardSuccessHandler implements AsyncOperation.IOnSuccess{
                     z = true;
                 }
                 if (z) {
-                    talvoMexDashboardFragmentPresenter2.actions.onNoEcgRecords();
+                    talvoMexDashboardFragmentPresenter2.actions2.dismissDialog();
                     return;
                 }
                 DateTimeFormatSettings dateTimeFormatSettings = talvoMexDashboardFragmentPresenter2.formatSettings;

@@ -96,14 +96,14 @@ public abstract class InAppPurchasePresenter extends BottomSheetPresenter implem
         closeBottomSheet();
         Activity activity = actions.getActivity();
         if(activity != null) {
-            billingLogic.billingManager.purchase(activity, skuDetails, this);
+            billingLogic.billing.launchBillingFlow(activity, skuDetails, this);
         }
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        billingLogic.billingManager.destroy();
+        billingLogic.billing.disconnect();
     }
 
 
@@ -116,7 +116,7 @@ public abstract class InAppPurchasePresenter extends BottomSheetPresenter implem
         Activity activity = actions.getActivity();
         if(activity != null) {
             timber.log.Timber.Forest.d("initializeBillingData getProductDetails");
-            billingLogic.loadProductDetails(activity, getBillingConfig(), this);
+            billingLogic.purchase(activity, getBillingConfig(), this);
         }
     }
 

@@ -7,8 +7,8 @@ import app.model.list.ListItemBase;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One-argument callback. It ignores the item type it receives and hides the dashboard view's
- * progress indicator.
+ * One-argument callback. It ignores the item type it receives and opens the tutorial from the
+ * dashboard view.
  */
 public final class TalvoMexDashboardTrackLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final TalvoMexDashboardFragmentPresenter presenter;
@@ -21,7 +21,7 @@ public final class TalvoMexDashboardTrackLambda extends kotlin.jvm.internal.Lamb
     @Override
     public final Object invoke(Object item) {
         Intrinsics.checkNotNullParameter((ListItemBase.ListItemType) item, "it");
-        this.presenter.actions2.hideProgress();
+        this.presenter.actions2.openTutorial();
         return kotlin.Unit.INSTANCE;
     }
 }

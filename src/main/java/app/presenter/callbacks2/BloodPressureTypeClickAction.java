@@ -27,7 +27,7 @@ public final class BloodPressureTypeClickAction extends Lambda implements Functi
         View view = (View) obj2;
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(view, "view");
-        this.presenter.view.showInfoDialog(type, view);
+        this.presenter.actions.onItemLongPressed(type, view);
         return Unit.INSTANCE;
     }
 

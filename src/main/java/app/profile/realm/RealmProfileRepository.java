@@ -52,7 +52,7 @@ public final class RealmProfileRepository extends BaseRepository implements Meas
                         // getSettings rebuilds TalvoMexReportIdsData from getLowValues then
                         // getHighValues, so the argument order here and there must stay aligned.
                         // getSettings reads only the first ThresholdLists row.
-                        realm.insertOrUpdate(new ThresholdLists(AppUtils.toSnapshotList(data.disabledReports), AppUtils.toSnapshotList(data.invalidReports)));
+                        realm.insertOrUpdate(new ThresholdLists(AppUtils.toSnapshotList(data.validReports), AppUtils.toSnapshotList(data.invalidReports)));
                     }
                 });
             } catch (Throwable th) {

@@ -6,7 +6,7 @@ import app.talvomex.TalvoMexReportIdsData;
 import java.util.List;
 
 /**
- * Storage for TalvoMexReportData records; saveSettings and getSettings2 write and read a separate
+ * Storage for TalvoMexReportData records; saveSettings and getSettings write and read a separate
  * TalvoMexReportIdsData.
  */
 public interface MeasurementDao {
@@ -25,7 +25,7 @@ public interface MeasurementDao {
 
     void clearAll();
 
-    TalvoMexReportIdsData getSettings2();
+    TalvoMexReportIdsData getSettings();
 
     public void saveSettings(TalvoMexReportIdsData settings);
 }

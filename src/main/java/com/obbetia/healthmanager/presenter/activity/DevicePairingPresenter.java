@@ -50,7 +50,7 @@ public final class DevicePairingPresenter extends ItemListPresenter implements P
                     if (navigator2 == null) {
                         return;
                     }
-                    Navigator.NavigatorDefaults.navigateTo$default(navigator2, createStepFragment, null, false, 6, null);
+                    Navigator.NavigatorDefaults.navigateTo(navigator2, createStepFragment, null, false, 6, null);
                     return;
                 }
                 return;

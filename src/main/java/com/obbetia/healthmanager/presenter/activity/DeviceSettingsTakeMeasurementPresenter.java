@@ -12,7 +12,7 @@ import app.ui.list.ItemListPresenter;
 
 import com.obbetia.healthmanager.presenter.events.PairingEvents;
 
-import measurement.types.CategoryStepInterface;
+import measurement.types.MeasurementCategory;
 
 /**
  * Like DevicePairingPresenter but without the BM96 success guard, and it passes true when creating
@@ -20,10 +20,10 @@ import measurement.types.CategoryStepInterface;
  */
 public final class DeviceSettingsTakeMeasurementPresenter extends ItemListPresenter implements PairingEvents {
     public final DeviceType deviceType;
-    public final CategoryStepInterface measurementLogic;
+    public final MeasurementCategory measurementLogic;
     public final PairingProcess pairingLogic;
 
-    public DeviceSettingsTakeMeasurementPresenter(PairingProcess pairingLogic, DeviceType deviceType, CategoryStepInterface measurementLogic) {
+    public DeviceSettingsTakeMeasurementPresenter(PairingProcess pairingLogic, DeviceType deviceType, MeasurementCategory measurementLogic) {
         super(null, 1, null);
         this.pairingLogic = pairingLogic;
         this.deviceType = deviceType;
@@ -45,7 +45,7 @@ public final class DeviceSettingsTakeMeasurementPresenter extends ItemListPresen
             if (navigator2 == null) {
                 return;
             }
-            Navigator.NavigatorDefaults.navigateTo$default(navigator2, createStepFragment, null, false, 6, null);
+            Navigator.NavigatorDefaults.navigateTo(navigator2, createStepFragment, null, false, 6, null);
             return;
         }
         // CONNECT ends the flow by closing it.

@@ -70,7 +70,7 @@ import kotlin.collections.CollectionsKt;
  */
 public final class TalvoMexDashboardFragmentPresenter extends InAppPurchasePresenter implements OptionsItemEvents, EcgSelectionItem.EcgSelectionListener, RecordItem.RecordListener {
     public final MeasurementRepository dataProvider;
-    public DateTimeFormatSettings cardioData;
+    public DateTimeFormatSettings formatSettings;
     public final EcgReportManager settingsStore;
     public final View2 actions2;
     public boolean hasCredit;
@@ -86,7 +86,7 @@ public final class TalvoMexDashboardFragmentPresenter extends InAppPurchasePrese
 
         void setTitle3(int titleResId);
 
-        void hideProgress();
+        void openTutorial();
 
         void sharePdf(Uri uri, String filename);
 

@@ -1,0 +1,59 @@
+package app.activityentry;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import org.robolectric.RuntimeEnvironment;
+import app.intake.IntakeInputViewModel;
+import app.measurement3.AddUpdateMeasurementData;
+import app.settings.DateTimeFormatSettings;
+import app.water.model.WaterData;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Map;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import settings3.FluidFormat;
+
+/** Logging a day's water intake: amounts typed in fluid ounces are stored in litres under the hour picked. */
+@RunWith(RobolectricTestRunner.class)
+public class WaterEntryTest {
+
+    /** Records what the form tells its screen about the save button. */
+    private static final class Actions implements MeasurementEditViewModel.MeasurementEditActions {
+        final List<Boolean> saveEnabled = new ArrayList<>();
+        @Override public void setSaveEnabled(boolean isSaveEnabled) { saveEnabled.add(isSaveEnabled); }
+        @Override public void onValueSelected(app.ui.bloodpressure.PickerConfiguration value, int position, int itemPosition) { }
+        @Override public void onTimeSelected(Calendar start) { }
+        @Override public void onDateSelected(Calendar start) { }
+        @Override public void onDirtyChanged(boolean isSaveEnabled) { }
+        boolean last() { return saveEnabled.get(saveEnabled.size() - 1); }
+    }
+
+    @Test
+    public void ouncesAreSavedAsLitresAndAnAmountOutOfRangeBlocksSaving() {
+        Context context = RuntimeEnvironment.getApplication();
+        Actions actions = new Actions();
+        WaterEntryViewModel form = new WaterEntryViewModel(actions, FluidFormat.FLUID_OUNCE, DateTimeFormatSettings.DEFAULT);
+        form.initialize(context, MeasurementEditViewModel.EditMode.ADD_NEW, new AddUpdateMeasurementData(null, 30, null));
+        form.hasDate = true;
+
+        form.addEntry(null);
+        IntakeInputViewModel glass = form.getEntries().get(0);
+        int hour = glass.intakeNote.get().selectedValue;
+        glass.setWaterIntake("16,907");
+        assertTrue("a valid amount on a picked date can be saved", actions.last());
+
+        Map<Integer, Double> amounts = ((WaterData) form.createMeasurement()).amounts;
+        assertEquals(1, amounts.size());
+        assertEquals(0.5, amounts.get(hour), 1e-6);
+
+        glass.setWaterIntake("400");
+        assertTrue(glass.inputValid.get());
+        assertFalse("more than 330 fl oz is refused", actions.last());
+    }
+}
