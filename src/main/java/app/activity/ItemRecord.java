@@ -225,7 +225,7 @@ public class ItemRecord implements RealmModel, RecordHandle, RecordQuerySource, 
         this.count = num;
     }
 
-    public void setEntries(RealmList realmList) {
+    public void setEntries(RealmList<TimestampScore> realmList) {
         this.entries = realmList;
     }
 
@@ -269,7 +269,7 @@ public class ItemRecord implements RealmModel, RecordHandle, RecordQuerySource, 
         this.createdAt = value;
     }
 
-    public void setItems(RealmList realmList) {
+    public void setItems(RealmList<ProductEntity> realmList) {
         this.items = realmList;
     }
 
@@ -292,5 +292,53 @@ public class ItemRecord implements RealmModel, RecordHandle, RecordQuerySource, 
     }
     public Boolean isActive() {
         return this.enabled;
+    }
+
+    // Accessors that ActivityEntityRealmProxy overrides. The columns steps, exerciseTime, walkingTime, distance,
+    // caloriesBurned and basalMetabolicRate follow the constructor's order: kind, rank, count, level, offset, size.
+    public Integer getCountA() {
+        return this.kind;
+    }
+    public void setCountA(Integer value) {
+        this.kind = value;
+    }
+    public Integer getCountB() {
+        return this.size;
+    }
+    public void setCountB(Integer value) {
+        this.size = value;
+    }
+    public Integer getCountC() {
+        return this.count;
+    }
+    public void setCountC(Integer value) {
+        this.count = value;
+    }
+    public Integer getCountD() {
+        return this.offset;
+    }
+    public void setCountD(Integer value) {
+        this.offset = value;
+    }
+    public Integer getCountE() {
+        return this.level;
+    }
+    public void setCountE(Integer value) {
+        this.level = value;
+    }
+    public Integer getCountF() {
+        return this.rank;
+    }
+    public void setCountF(Integer value) {
+        this.rank = value;
+    }
+    public String getName() {
+        return this.label;
+    }
+    public RealmList<TimestampScore> getChildren() {
+        return this.entries;
+    }
+    public RealmList<ProductEntity> getItems() {
+        return this.items;
     }
 }

@@ -81,7 +81,7 @@ public class SessionRecord implements RealmModel, RecordHandle, NullableFieldsIn
         return this.entries;
     }
 
-    public void setEntries(RealmList entries) {
+    public void setEntries(RealmList<TrackRecord> entries) {
         this.entries = entries;
     }
 
@@ -104,5 +104,13 @@ public class SessionRecord implements RealmModel, RecordHandle, NullableFieldsIn
 
     public void setExpiresAt(Long expiresAt) {
         this.expiresAt = expiresAt;
+    }
+
+    public void setCount(Long value) {
+        this.expiresAt = value;
+    }
+
+    public void setTotal(Long value) {
+        this.lastSeen = value;
     }
 }

@@ -371,4 +371,69 @@ public class MeasurementRealmEntity
   public Integer q() {
     return getCountH();
   }
+
+  // Setters that the Realm proxy (u1_2) overrides, each on the field its column's getter reads.
+  public void z(String value) {
+    this.id = value;
+  }
+
+  public void H(Integer value) {
+    this.ageYears = value;
+  }
+
+  public void x(Integer value) {
+    this.weightKg = value;
+  }
+
+  public void C(Integer value) {
+    this.pulseRate = value;
+  }
+
+  public void E(Integer value) {
+    this.heightCm = value;
+  }
+
+  public void t(Boolean value) {
+    this.smoker = value;
+  }
+
+  public void s(Boolean value) {
+    this.deleted = value;
+  }
+
+  public void F(Integer value) {
+    this.stepCount = value;
+  }
+
+  public void y(String value) {
+    this.notes = value;
+  }
+
+  public void v(String value) {
+    this.avatarUrl = value;
+  }
+
+  public void D(RealmList<ProductEntity> value) {
+    this.readings = value;
+  }
+
+  public void w(DeviceRecord value) {
+    this.device = value;
+  }
+
+  public void G(Long value) {
+    this.createdAt = value;
+  }
+
+  public void B(Long value) {
+    this.updatedAt = value;
+  }
+
+  public void A(Boolean value) {
+    this.male = value;
+  }
+
+  public void r(Boolean value) {
+    this.synced = value;
+  }
 }

@@ -189,4 +189,64 @@ public class RecordEntity implements RealmModel, p4_2 {
     public String getKey() {
         return this.key;
     }
+
+    // Accessors that o4_2 (TalvoMexReportEntity) overrides. label, key, weight and note keep the columns the proxy
+    // already gives them (type, pdfUri, duration, recordId); the other columns take the remaining fields in order.
+    public String getNote() {
+        return this.note;
+    }
+    public String getAlias() {
+        return this.code;
+    }
+    public void setAlias(String value) {
+        this.code = value;
+    }
+    public int getKind() {
+        return this.age;
+    }
+    public void setKind(int value) {
+        this.age = value;
+    }
+    public String getSource() {
+        return this.title;
+    }
+    public void setSource(String value) {
+        this.title = value;
+    }
+    public RealmList<UnitReading> getLinks() {
+        return this.items;
+    }
+    public void setLinks(RealmList<UnitReading> value) {
+        this.items = value;
+    }
+    public Integer getScore() {
+        return this.count;
+    }
+    public void setScore(Integer value) {
+        this.count = value;
+    }
+    public String getTarget() {
+        return this.tag;
+    }
+    public void setTarget(String value) {
+        this.tag = value;
+    }
+    public Integer getPulse() {
+        return this.marker;
+    }
+    public void setPulse(Integer value) {
+        this.marker = value;
+    }
+    public RealmList<Integer> getCodes() {
+        return this.values;
+    }
+    public void setCodes(RealmList<Integer> value) {
+        this.values = value;
+    }
+    public long getSize() {
+        return this.timestamp;
+    }
+    public void setSize(long value) {
+        this.timestamp = value;
+    }
 }

@@ -221,4 +221,19 @@ public class DeletableItem extends RealmObject implements RecordHandle, h2_2 {
     public String getCustomMacAddress() {
         return this.note;
     }
+
+    // Accessors that InstalledDeviceRealmProxy overrides: name and identifier are the first two columns, set first
+    // by the constructor (title, subtitle).
+    public String getName() {
+        return this.title;
+    }
+    public void setName(String name) {
+        this.title = name;
+    }
+    public String getIdentifier() {
+        return this.subtitle;
+    }
+    public void setIdentifier(String identifier) {
+        this.subtitle = identifier;
+    }
 }

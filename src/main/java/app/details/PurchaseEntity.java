@@ -138,4 +138,8 @@ public class PurchaseEntity implements RealmModel, RecordHandle, CodeAccessors {
     }
 
     
+
+    public void setCode(String value) {
+        this.productCode = value;
+    }
 }

@@ -52,4 +52,28 @@ public class Coordinates extends RealmObject implements x2_2 {
     public int l() {
         return rawZ;
     }
+
+    public int getType() {
+        return rawX;
+    }
+
+    public void setType(int value) {
+        rawX = value;
+    }
+
+    public int getMin() {
+        return rawY;
+    }
+
+    public void setMin(int value) {
+        rawY = value;
+    }
+
+    public int getMax() {
+        return rawZ;
+    }
+
+    public void setMax(int value) {
+        rawZ = value;
+    }
 }

@@ -82,4 +82,36 @@ public class Measurement extends RealmObject implements b3_2 {
     public final String getKey() {
         return a();
     }
+
+    public String realmGet$id() {
+        return key;
+    }
+
+    public void realmSet$id(String value) {
+        key = value;
+    }
+
+    public Long realmGet$startTime() {
+        return code;
+    }
+
+    public void realmSet$startTime(Long value) {
+        code = value;
+    }
+
+    public Long realmGet$endTime() {
+        return stamp;
+    }
+
+    public void realmSet$endTime(Long value) {
+        stamp = value;
+    }
+
+    public Float realmGet$targetValue() {
+        return weight;
+    }
+
+    public void realmSet$targetValue(Float value) {
+        weight = value;
+    }
 }

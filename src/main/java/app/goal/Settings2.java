@@ -123,7 +123,7 @@ public class Settings2 extends RealmObject implements RecordHandle, v2_2 {
         return rawName;
     }
 
-    public void setItems(RealmList value) {
+    public void setItems(RealmList<Coordinates> value) {
         rawItems = value;
     }
 
@@ -152,5 +152,9 @@ public class Settings2 extends RealmObject implements RecordHandle, v2_2 {
     }
     public Boolean isFlagB() {
         return this.rawFlag;
+    }
+
+    public String getName() {
+        return this.rawName;
     }
 }

@@ -13,6 +13,9 @@ public class EntryListRecord implements RealmModel,
      * entries starts null, so a() returns null until setEntries is called.
      */
     public EntryListRecord() {    // 无参构造函数
+        if (this instanceof io.realm.internal.RealmObjectProxy) {
+            ((io.realm.internal.RealmObjectProxy) this).realm$injectObjectContext();
+        }
         setEntries(null);
     }
 
@@ -27,5 +30,9 @@ public class EntryListRecord implements RealmModel,
     @Override
     public RealmList a() {
         return entries;
+    }
+
+    public void b(RealmList<ProfileRecord> value) {
+        this.entries = value;
     }
 }

@@ -91,11 +91,11 @@ public class SettingsRecord implements RealmModel,
         this.sourceRef = sourceRef;
     }
 
-    public void setSecondaryList(RealmList secondaryList) {
+    public void setSecondaryList(RealmList<MeasurementRecord> secondaryList) {
         this.secondaryList = secondaryList;
     }
 
-    public void setPrimaryList(RealmList primaryList) {
+    public void setPrimaryList(RealmList<MeasurementRecord> primaryList) {
         this.primaryList = primaryList;
     }
 
@@ -111,7 +111,7 @@ public class SettingsRecord implements RealmModel,
         this.createdAt = createdAt;
     }
 
-    public void setTags(RealmList tags) {
+    public void setTags(RealmList<ProductEntity> tags) {
         this.tags = tags;
     }
 
@@ -208,5 +208,25 @@ public class SettingsRecord implements RealmModel,
     }
     public DeviceRecord getSourceRef() {
         return this.sourceRef;
+    }
+
+    // Accessors that WaterEntityRealmProxy overrides, on the field of the same column.
+    public String getId() {
+        return this.title;
+    }
+    public RealmList<MeasurementRecord> getPrimaryList() {
+        return this.primaryList;
+    }
+    public RealmList<MeasurementRecord> getSecondaryList() {
+        return this.secondaryList;
+    }
+    public String getComment() {
+        return this.subtitle;
+    }
+    public void setComment(String comment) {
+        this.subtitle = comment;
+    }
+    public RealmList<ProductEntity> getMedicines() {
+        return this.tags;
     }
 }

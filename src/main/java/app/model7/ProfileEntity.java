@@ -89,4 +89,7 @@ public class ProfileEntity implements RealmModel, v6_2 {
     public void h(String value) {
         this.nickname = value;
     }
+    public void f(String value) {
+        this.token = value;
+    }
 }

@@ -151,6 +151,107 @@ public final class ActivityEntityRealmProxy extends ItemRecord
         return proxyState;
     }
 
+    // The entity's own accessors, routed to the managed columns.
+    @Override
+    public final String a() {
+        return getName();
+    }
+
+    @Override
+    public final Integer j() {
+        return getCountA();
+    }
+
+    @Override
+    public final Integer k() {
+        return getCountB();
+    }
+
+    @Override
+    public final Integer l() {
+        return getCountC();
+    }
+
+    @Override
+    public final Integer m() {
+        return getCountD();
+    }
+
+    @Override
+    public final Integer n() {
+        return getCountE();
+    }
+
+    @Override
+    public final Integer p() {
+        return getCountF();
+    }
+
+    @Override
+    public final RealmList o() {
+        return getChildren();
+    }
+
+    @Override
+    public final String e() {
+        return getDescription();
+    }
+
+    @Override
+    public final RealmList f() {
+        return getItems();
+    }
+
+    @Override
+    public final Long b() {
+        return getUpdatedAt();
+    }
+
+    @Override
+    public final Boolean d() {
+        return isActive();
+    }
+
+    @Override
+    public final DeviceRecord g() {
+        return getOwner();
+    }
+
+    @Override
+    public final Long c() {
+        return getCreatedAt();
+    }
+
+    @Override
+    public final void setKind(Integer value) {
+        setCountA(value);
+    }
+
+    @Override
+    public final void setSize(Integer value) {
+        setCountB(value);
+    }
+
+    @Override
+    public final void setCount(Integer value) {
+        setCountC(value);
+    }
+
+    @Override
+    public final void setOffset(Integer value) {
+        setCountD(value);
+    }
+
+    @Override
+    public final void setLevel(Integer value) {
+        setCountE(value);
+    }
+
+    @Override
+    public final void setRank(Integer value) {
+        setCountF(value);
+    }
+
     @Override
     public final Integer getCountA() {
         proxyState.getRealm$realm().checkIfValid();
@@ -1220,7 +1321,7 @@ public final class ActivityEntityRealmProxy extends ItemRecord
                 Table.nativeSetLong(tableNativePtr, columnInfo.basalMetabolicRateIndex, objKey, countB.longValue(), false);
             }
 
-            RealmList<TimestampScore> activityStepsList = ((ActivityEntityRealmProxyInterface) object).getChildren();
+            RealmList<TimestampScore> activityStepsList = ((ItemRecord) object).getChildren();
             if (activityStepsList != null) {
                 OsList activityStepsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.activityStepsIndex);
                 for (TimestampScore activityStepsItem : activityStepsList) {
@@ -1232,12 +1333,12 @@ public final class ActivityEntityRealmProxy extends ItemRecord
                 }
             }
 
-            String realmGet$comment = ((ActivityEntityRealmProxyInterface) object).getDescription();
+            String realmGet$comment = ((ItemRecord) object).getDescription();
             if (realmGet$comment != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.commentIndex, objKey, realmGet$comment, false);
             }
 
-            RealmList<ProductEntity> medicinesList = ((ActivityEntityRealmProxyInterface) object).getItems();
+            RealmList<ProductEntity> medicinesList = ((ItemRecord) object).getItems();
             if (medicinesList != null) {
                 OsList medicinesOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.medicinesIndex);
                 for (ProductEntity medicinesItem : medicinesList) {
@@ -1249,7 +1350,7 @@ public final class ActivityEntityRealmProxy extends ItemRecord
                 }
             }
 
-            DeviceRecord owner = ((ActivityEntityRealmProxyInterface) object).getOwner();
+            DeviceRecord owner = ((ItemRecord) object).getOwner();
             if (owner != null) {
                 Long cacheDevice = cache.get(owner);
                 if (cacheDevice == null) {
@@ -1258,15 +1359,15 @@ public final class ActivityEntityRealmProxy extends ItemRecord
                 table.setLink(columnInfo.deviceIndex, objKey, cacheDevice, false);
             }
 
-            Number realmGet$itemUpdate = ((ActivityEntityRealmProxyInterface) object).getUpdatedAt();
+            Number realmGet$itemUpdate = ((ItemRecord) object).getUpdatedAt();
             if (realmGet$itemUpdate != null) {
                 Table.nativeSetLong(tableNativePtr, columnInfo.itemUpdateIndex, objKey, realmGet$itemUpdate.longValue(), false);
             }
-            Number realmGet$syncUpdate = ((ActivityEntityRealmProxyInterface) object).getCreatedAt();
+            Number realmGet$syncUpdate = ((ItemRecord) object).getCreatedAt();
             if (realmGet$syncUpdate != null) {
                 Table.nativeSetLong(tableNativePtr, columnInfo.syncUpdateIndex, objKey, realmGet$syncUpdate.longValue(), false);
             }
-            Boolean realmGet$isItemDeleted = ((ActivityEntityRealmProxyInterface) object).isActive();
+            Boolean realmGet$isItemDeleted = ((ItemRecord) object).isActive();
             if (realmGet$isItemDeleted != null) {
                 Table.nativeSetBoolean(tableNativePtr, columnInfo.isItemDeletedIndex, objKey, realmGet$isItemDeleted, false);
             }
@@ -1351,7 +1452,7 @@ public final class ActivityEntityRealmProxy extends ItemRecord
                 if (cacheItemIndexActivityStepsEntity == null) {
                     // Children also go through insertOrUpdate, so they follow the same overwrite
                     // rules as this object.
-                    cacheItemIndexActivityStepsEntity = ActivityStepsEntityRealmProxy.insertOrUpdate(realm, activityStepsItem, cache);
+                    cacheItemIndexActivityStepsEntity = ActivityStepsEntityRealmProxy.insertWithNulls(realm, activityStepsItem, cache);
                 }
                 activityStepsOsList.setRow(i, cacheItemIndexActivityStepsEntity);
             }
@@ -1361,7 +1462,7 @@ public final class ActivityEntityRealmProxy extends ItemRecord
                 for (TimestampScore activityStepsItem : activityStepsList) {
                     Long cacheItemIndexActivityStepsEntity = cache.get(activityStepsItem);
                     if (cacheItemIndexActivityStepsEntity == null) {
-                        cacheItemIndexActivityStepsEntity = ActivityStepsEntityRealmProxy.insertOrUpdate(realm, activityStepsItem, cache);
+                        cacheItemIndexActivityStepsEntity = ActivityStepsEntityRealmProxy.insertWithNulls(realm, activityStepsItem, cache);
                     }
                     activityStepsOsList.addRow(cacheItemIndexActivityStepsEntity);
                 }
@@ -1503,14 +1604,14 @@ public final class ActivityEntityRealmProxy extends ItemRecord
                 Table.nativeSetNull(tableNativePtr, columnInfo.basalMetabolicRateIndex, objKey, false);
             }
             OsList activityStepsOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.activityStepsIndex);
-            RealmList<TimestampScore> activityStepsList = ((ActivityEntityRealmProxyInterface) object).getChildren();
+            RealmList<TimestampScore> activityStepsList = ((ItemRecord) object).getChildren();
             if (activityStepsList != null && activityStepsList.size() == activityStepsOsList.size()) {
                 int objects = activityStepsList.size();
                 for (int i = 0; i < objects; i++) {
                     TimestampScore activityStepsItem = activityStepsList.get(i);
                     Long cacheItemIndexActivityStepsEntity = cache.get(activityStepsItem);
                     if (cacheItemIndexActivityStepsEntity == null) {
-                        cacheItemIndexActivityStepsEntity = ActivityStepsEntityRealmProxy.insertOrUpdate(realm, activityStepsItem, cache);
+                        cacheItemIndexActivityStepsEntity = ActivityStepsEntityRealmProxy.insertWithNulls(realm, activityStepsItem, cache);
                     }
                     activityStepsOsList.setRow(i, cacheItemIndexActivityStepsEntity);
                 }
@@ -1520,14 +1621,14 @@ public final class ActivityEntityRealmProxy extends ItemRecord
                     for (TimestampScore activityStepsItem : activityStepsList) {
                         Long cacheItemIndexActivityStepsEntity = cache.get(activityStepsItem);
                         if (cacheItemIndexActivityStepsEntity == null) {
-                            cacheItemIndexActivityStepsEntity = ActivityStepsEntityRealmProxy.insertOrUpdate(realm, activityStepsItem, cache);
+                            cacheItemIndexActivityStepsEntity = ActivityStepsEntityRealmProxy.insertWithNulls(realm, activityStepsItem, cache);
                         }
                         activityStepsOsList.addRow(cacheItemIndexActivityStepsEntity);
                     }
                 }
             }
 
-            String realmGet$comment = ((ActivityEntityRealmProxyInterface) object).getDescription();
+            String realmGet$comment = ((ItemRecord) object).getDescription();
             if (realmGet$comment != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.commentIndex, objKey, realmGet$comment, false);
             } else {
@@ -1535,7 +1636,7 @@ public final class ActivityEntityRealmProxy extends ItemRecord
             }
 
             OsList medicinesOsList = new OsList(table.getUncheckedRow(objKey), columnInfo.medicinesIndex);
-            RealmList<ProductEntity> medicinesList = ((ActivityEntityRealmProxyInterface) object).getItems();
+            RealmList<ProductEntity> medicinesList = ((ItemRecord) object).getItems();
             if (medicinesList != null && medicinesList.size() == medicinesOsList.size()) {
                 int objects = medicinesList.size();
                 for (int i = 0; i < objects; i++) {
@@ -1559,7 +1660,7 @@ public final class ActivityEntityRealmProxy extends ItemRecord
                 }
             }
 
-            DeviceRecord owner = ((ActivityEntityRealmProxyInterface) object).getOwner();
+            DeviceRecord owner = ((ItemRecord) object).getOwner();
             if (owner != null) {
                 Long cacheDevice = cache.get(owner);
                 if (cacheDevice == null) {
@@ -1570,19 +1671,19 @@ public final class ActivityEntityRealmProxy extends ItemRecord
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.deviceIndex, objKey);
             }
 
-            Number realmGet$itemUpdate = ((ActivityEntityRealmProxyInterface) object).getUpdatedAt();
+            Number realmGet$itemUpdate = ((ItemRecord) object).getUpdatedAt();
             if (realmGet$itemUpdate != null) {
                 Table.nativeSetLong(tableNativePtr, columnInfo.itemUpdateIndex, objKey, realmGet$itemUpdate.longValue(), false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.itemUpdateIndex, objKey, false);
             }
-            Number realmGet$syncUpdate = ((ActivityEntityRealmProxyInterface) object).getCreatedAt();
+            Number realmGet$syncUpdate = ((ItemRecord) object).getCreatedAt();
             if (realmGet$syncUpdate != null) {
                 Table.nativeSetLong(tableNativePtr, columnInfo.syncUpdateIndex, objKey, realmGet$syncUpdate.longValue(), false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.syncUpdateIndex, objKey, false);
             }
-            Boolean realmGet$isItemDeleted = ((ActivityEntityRealmProxyInterface) object).isActive();
+            Boolean realmGet$isItemDeleted = ((ItemRecord) object).isActive();
             if (realmGet$isItemDeleted != null) {
                 Table.nativeSetBoolean(tableNativePtr, columnInfo.isItemDeletedIndex, objKey, realmGet$isItemDeleted, false);
             } else {

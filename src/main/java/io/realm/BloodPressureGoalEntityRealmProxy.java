@@ -283,7 +283,7 @@ public final class BloodPressureGoalEntityRealmProxy extends Settings2
           // DBParameterGoalsRealmProxy.copyOrUpdate.
           Coordinates cachedGoalsListItem = (Coordinates) cache.get(goalsListItem);
           if (cachedGoalsListItem == null) {
-            cachedGoalsListItem = DBParameterGoalsRealmProxy.copyOrUpdate(realm, (DBParameterGoalsRealmProxy.DBParameterGoalsColumnInfo) realm.getSchema().getColumnInfo(Coordinates.class), goalsListItem, cache, flags);
+            cachedGoalsListItem = w2_2.copyOrUpdate(realm, (w2_2.a_2) realm.getSchema().getColumnInfo(Coordinates.class), goalsListItem, cache, flags);
           }
           managedGoalsList.add(cachedGoalsListItem);
         }
@@ -329,7 +329,7 @@ public final class BloodPressureGoalEntityRealmProxy extends Settings2
             Coordinates goalsListItem = goalsList.get(i);
             Coordinates cachedGoalsListItem = (Coordinates) cache.get(goalsListItem);
             if (cachedGoalsListItem == null) {
-              cachedGoalsListItem = DBParameterGoalsRealmProxy.copyOrUpdate(realm, (DBParameterGoalsRealmProxy.DBParameterGoalsColumnInfo) realm.getSchema().getColumnInfo(Coordinates.class), goalsListItem, cache, flags);
+              cachedGoalsListItem = w2_2.copyOrUpdate(realm, (w2_2.a_2) realm.getSchema().getColumnInfo(Coordinates.class), goalsListItem, cache, flags);
             }
             managedGoalsList.add(cachedGoalsListItem);
           }
@@ -581,6 +581,37 @@ public final class BloodPressureGoalEntityRealmProxy extends Settings2
     return proxyState;
   }
 
+  // The entity's letter getters, routed to the managed columns.
+  @Override
+  public final String a() {
+    return getName();
+  }
+
+  @Override
+  public final Long b() {
+    return getCreatedAt();
+  }
+
+  @Override
+  public final Long c() {
+    return getUpdatedAt();
+  }
+
+  @Override
+  public final RealmList<Coordinates> c0() {
+    return getChildren();
+  }
+
+  @Override
+  public final Boolean d() {
+    return isFlagA();
+  }
+
+  @Override
+  public final Boolean e() {
+    return isFlagB();
+  }
+
   /**
    * Inserts without creating a proxy and returns the row key. A live proxy of this same file just
    * returns its own key. A null id skips the lookup and creates a row with a null key. An id that
@@ -620,7 +651,7 @@ public final class BloodPressureGoalEntityRealmProxy extends Settings2
       for (Coordinates aGoalsListItem : aGoalsList) {
         Long aGoalsListCache = cache.get(aGoalsListItem);
         if (aGoalsListCache == null) {
-          aGoalsListCache = DBParameterGoalsRealmProxy.insert(realm, aGoalsListItem, cache);
+          aGoalsListCache = w2_2.insert(realm, aGoalsListItem, cache);
         }
         aGoalsListOsList.addRow(aGoalsListCache.longValue());
       }
@@ -677,7 +708,7 @@ public final class BloodPressureGoalEntityRealmProxy extends Settings2
           for (Coordinates aGoalsListItem : aGoalsList) {
             Long aGoalsListCache = cache.get(aGoalsListItem);
             if (aGoalsListCache == null) {
-              aGoalsListCache = DBParameterGoalsRealmProxy.insert(realm, aGoalsListItem, cache);
+              aGoalsListCache = w2_2.insert(realm, aGoalsListItem, cache);
             }
             aGoalsListOsList.addRow(aGoalsListCache.longValue());
           }
@@ -736,7 +767,7 @@ public final class BloodPressureGoalEntityRealmProxy extends Settings2
         Coordinates goalsListItem = goalsListList.get(i);
         Long cacheItemIndexgoalsList = cache.get(goalsListItem);
         if (cacheItemIndexgoalsList == null) {
-          cacheItemIndexgoalsList = DBParameterGoalsRealmProxy.insertOrUpdate(realm, goalsListItem, cache);
+          cacheItemIndexgoalsList = w2_2.insertOrUpdate(realm, goalsListItem, cache);
         }
         goalsListOsList.setRow(i, cacheItemIndexgoalsList);
       }
@@ -746,7 +777,7 @@ public final class BloodPressureGoalEntityRealmProxy extends Settings2
         for (Coordinates goalsListItem : goalsListList) {
           Long cacheItemIndexgoalsList = cache.get(goalsListItem);
           if (cacheItemIndexgoalsList == null) {
-            cacheItemIndexgoalsList = DBParameterGoalsRealmProxy.insertOrUpdate(realm, goalsListItem, cache);
+            cacheItemIndexgoalsList = w2_2.insertOrUpdate(realm, goalsListItem, cache);
           }
           goalsListOsList.addRow(cacheItemIndexgoalsList);
         }
@@ -813,7 +844,7 @@ public final class BloodPressureGoalEntityRealmProxy extends Settings2
             Coordinates goalsListItem = goalsListList.get(i);
             Long cacheItemIndexgoalsList = cache.get(goalsListItem);
             if (cacheItemIndexgoalsList == null) {
-              cacheItemIndexgoalsList = DBParameterGoalsRealmProxy.insertOrUpdate(realm, goalsListItem, cache);
+              cacheItemIndexgoalsList = w2_2.insertOrUpdate(realm, goalsListItem, cache);
             }
             goalsListOsList.setRow(i, cacheItemIndexgoalsList);
           }
@@ -823,7 +854,7 @@ public final class BloodPressureGoalEntityRealmProxy extends Settings2
             for (Coordinates goalsListItem : goalsListList) {
               Long cacheItemIndexgoalsList = cache.get(goalsListItem);
               if (cacheItemIndexgoalsList == null) {
-                cacheItemIndexgoalsList = DBParameterGoalsRealmProxy.insertOrUpdate(realm, goalsListItem, cache);
+                cacheItemIndexgoalsList = w2_2.insertOrUpdate(realm, goalsListItem, cache);
               }
               goalsListOsList.addRow(cacheItemIndexgoalsList);
             }

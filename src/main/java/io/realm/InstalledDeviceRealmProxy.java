@@ -581,8 +581,8 @@ public final class InstalledDeviceRealmProxy extends DeletableItem
             // Overwrite the existing object with all values of the given one
             Table table = realm.getTable(DeletableItem.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-            builder.B(columnInfo.nameIndex, object.getName());
-            builder.B(columnInfo.identifierIndex, object.getIdentifier());
+            builder.addString(columnInfo.nameIndex, object.getName());
+            builder.addString(columnInfo.identifierIndex, object.getIdentifier());
 
             LinkRecord settingsObj = object.getSettings();
             if (settingsObj == null) {
@@ -590,12 +590,12 @@ public final class InstalledDeviceRealmProxy extends DeletableItem
             } else {
                 LinkRecord settingsRecord = (LinkRecord) cache.get(settingsObj);
                 if (settingsRecord == null) {
-                    DeviceSettingsRealmProxy.DeviceSettingsColumnInfo settingsColumnInfo =
-                            (DeviceSettingsRealmProxy.DeviceSettingsColumnInfo) realm.schema.getColumnInfo(LinkRecord.class);
+                    e2_2.a_2 settingsColumnInfo =
+                            (e2_2.a_2) realm.schema.getColumnInfo(LinkRecord.class);
                     // Settings are copied with update forced to true in this branch. The create
                     // branch passes the caller's flag, and the information and scaleAuthentication
                     // copies take no flag at all.
-                    settingsRecord = DeviceSettingsRealmProxy.copyOrUpdate(realm, settingsObj, true, cache, flags);
+                    settingsRecord = e2_2.w1(realm, settingsObj, true, cache, flags);
                 }
                 builder.addObject(columnInfo.settingsIndex, settingsRecord);
             }
@@ -606,8 +606,8 @@ public final class InstalledDeviceRealmProxy extends DeletableItem
             } else {
                 DetailRecord informationRecord = (DetailRecord) cache.get(informationObj);
                 builder.addObject(columnInfo.informationIndex, informationRecord == null
-                        ? DeviceInformationRealmProxy.copyOrUpdate(realm,
-                                (DeviceInformationRealmProxy.DeviceInformationColumnInfo) realm.schema.getColumnInfo(DetailRecord.class),
+                        ? c2_2.copyOrUpdate(realm,
+                                (c2_2.a_2) realm.schema.getColumnInfo(DetailRecord.class),
                                 informationObj, cache, flags)
                         : informationRecord);
             }
@@ -646,8 +646,8 @@ public final class InstalledDeviceRealmProxy extends DeletableItem
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
                 // Add all non-"object reference" fields
-                builder.B(columnInfo.nameIndex, object.getName());
-                builder.B(columnInfo.identifierIndex, object.getIdentifier());
+                builder.addString(columnInfo.nameIndex, object.getName());
+                builder.addString(columnInfo.identifierIndex, object.getIdentifier());
                 builder.addString(columnInfo.idIndex, object.getId());
                 builder.addInteger(columnInfo.itemUpdateIndex, object.getCreatedAt());
                 builder.addInteger(columnInfo.syncUpdateIndex, object.getUpdatedAt());
@@ -685,9 +685,9 @@ public final class InstalledDeviceRealmProxy extends DeletableItem
                 } else {
                     LinkRecord settingsRecord = (LinkRecord) cache.get(settingsObj);
                     if (settingsRecord == null) {
-                        DeviceSettingsRealmProxy.DeviceSettingsColumnInfo settingsColumnInfo =
-                                (DeviceSettingsRealmProxy.DeviceSettingsColumnInfo) realm.schema.getColumnInfo(LinkRecord.class);
-                        settingsRecord = DeviceSettingsRealmProxy.copyOrUpdate(realm, settingsObj, update, cache, flags);
+                        e2_2.a_2 settingsColumnInfo =
+                                (e2_2.a_2) realm.schema.getColumnInfo(LinkRecord.class);
+                        settingsRecord = e2_2.w1(realm, settingsObj, update, cache, flags);
                     }
                     realmObjectCopy.setLink(settingsRecord);
                 }
@@ -698,8 +698,8 @@ public final class InstalledDeviceRealmProxy extends DeletableItem
                 } else {
                     DetailRecord informationRecord = (DetailRecord) cache.get(informationObj);
                     realmObjectCopy.setDetails(informationRecord == null
-                            ? DeviceInformationRealmProxy.copyOrUpdate(realm,
-                                    (DeviceInformationRealmProxy.DeviceInformationColumnInfo) realm.schema.getColumnInfo(DetailRecord.class),
+                            ? c2_2.copyOrUpdate(realm,
+                                    (c2_2.a_2) realm.schema.getColumnInfo(DetailRecord.class),
                                     informationObj, cache, flags)
                             : informationRecord);
                 }
@@ -765,7 +765,7 @@ public final class InstalledDeviceRealmProxy extends DeletableItem
             // it is inserted first and then linked.
             Long cacheSettings = cache.get(settingsObj);
             if (cacheSettings == null) {
-                cacheSettings = DeviceSettingsRealmProxy.insert(realm, settingsObj, cache);
+                cacheSettings = e2_2.x1(realm, settingsObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.settingsIndex, rowIndex, cacheSettings, false);
         }
@@ -774,7 +774,7 @@ public final class InstalledDeviceRealmProxy extends DeletableItem
         if (informationObj != null) {
             Long cacheInformation = cache.get(informationObj);
             if (cacheInformation == null) {
-                cacheInformation = DeviceInformationRealmProxy.insert(realm, informationObj, cache);
+                cacheInformation = c2_2.insert(realm, informationObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.informationIndex, rowIndex, cacheInformation, false);
         }
@@ -863,7 +863,7 @@ public final class InstalledDeviceRealmProxy extends DeletableItem
             if (settingsObj != null) {
                 Long cacheSettings = cache.get(settingsObj);
                 if (cacheSettings == null) {
-                    cacheSettings = DeviceSettingsRealmProxy.insert(realm, settingsObj, cache);
+                    cacheSettings = e2_2.x1(realm, settingsObj, cache);
                 }
                 table.setLink(columnInfo.settingsIndex, rowIndex, cacheSettings, false);
             }
@@ -872,7 +872,7 @@ public final class InstalledDeviceRealmProxy extends DeletableItem
             if (informationObj != null) {
                 Long cacheInformation = cache.get(informationObj);
                 if (cacheInformation == null) {
-                    cacheInformation = DeviceInformationRealmProxy.insert(realm, informationObj, cache);
+                    cacheInformation = c2_2.insert(realm, informationObj, cache);
                 }
                 table.setLink(columnInfo.informationIndex, rowIndex, cacheInformation, false);
             }
@@ -953,7 +953,7 @@ public final class InstalledDeviceRealmProxy extends DeletableItem
         if (settingsObj != null) {
             Long cacheSettings = cache.get(settingsObj);
             if (cacheSettings == null) {
-                cacheSettings = DeviceSettingsRealmProxy.insertOrUpdate(realm, settingsObj, cache);
+                cacheSettings = e2_2.z1(realm, settingsObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.settingsIndex, rowIndex, cacheSettings, false);
         } else {
@@ -964,7 +964,7 @@ public final class InstalledDeviceRealmProxy extends DeletableItem
         if (informationObj != null) {
             Long cacheInformation = cache.get(informationObj);
             if (cacheInformation == null) {
-                cacheInformation = DeviceInformationRealmProxy.insertOrUpdate(realm, informationObj, cache);
+                cacheInformation = c2_2.insertOrUpdate(realm, informationObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.informationIndex, rowIndex, cacheInformation, false);
         } else {
@@ -1067,7 +1067,7 @@ public final class InstalledDeviceRealmProxy extends DeletableItem
             if (settingsObj != null) {
                 Long cacheSettings = cache.get(settingsObj);
                 if (cacheSettings == null) {
-                    cacheSettings = DeviceSettingsRealmProxy.insertOrUpdate(realm, settingsObj, cache);
+                    cacheSettings = e2_2.z1(realm, settingsObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.settingsIndex, rowIndex, cacheSettings, false);
             } else {
@@ -1078,7 +1078,7 @@ public final class InstalledDeviceRealmProxy extends DeletableItem
             if (informationObj != null) {
                 Long cacheInformation = cache.get(informationObj);
                 if (cacheInformation == null) {
-                    cacheInformation = DeviceInformationRealmProxy.insertOrUpdate(realm, informationObj, cache);
+                    cacheInformation = c2_2.insertOrUpdate(realm, informationObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.informationIndex, rowIndex, cacheInformation, false);
             } else {

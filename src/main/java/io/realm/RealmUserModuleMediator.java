@@ -148,7 +148,7 @@ class RealmUserModuleMediator extends io.realm.internal.RealmProxyMediator {
         set.add(app.model4.ProfileRecord.class);
         set.add(app.favorite.RecordEntity.class);
         set.add(LinkRecord.class);          //dbcache
-        set.add(app.temperature2.DeviceRecord.class);
+        set.add(records.DeviceRecord.class);
         set.add(ItemToggles.class); //activity
         set.add(app.device6.SyncRecord.class);
         set.add(app.model5.ProfileRecord.class);
@@ -183,15 +183,15 @@ class RealmUserModuleMediator extends io.realm.internal.RealmProxyMediator {
         // branch order changes only the lookup cost. TrackRecord comes last and takes 66
         // comparisons before it matches.
         if (clazz.equals(ItemSettings.class)) {    //activity
-            return clazz.cast(w0_2.y(realm, (w0_2.a_2) realm.getSchema().getColumnInfo(ItemSettings.class), (ItemSettings) obj, update, cache, flags));
+            return clazz.cast(ActivityPulseEntityRealmProxy.copyOrUpdate(realm, (ActivityPulseEntityRealmProxy.ActivityPulseEntityColumnInfo) realm.getSchema().getColumnInfo(ItemSettings.class), (ItemSettings) obj, update, cache, flags));
         } else if (clazz.equals(MeasurementRealm.class)) {    //ecg2
-            return clazz.cast(o2_2.y(realm, (o2_2.a_2) realm.getSchema().getColumnInfo(MeasurementRealm.class), (MeasurementRealm) obj, update, cache, flags));
+            return clazz.cast(EcgEntityRealmProxy.copyOrUpdate(realm, (EcgEntityRealmProxy.EcgEntityColumnInfo) realm.getSchema().getColumnInfo(MeasurementRealm.class), (MeasurementRealm) obj, update, cache, flags));
         } else if (clazz.equals(FlagRecord.class)) {    //dbcache
-            return clazz.cast(m2_2.z1(realm, (m2_2.a_2) realm.getSchema().getColumnInfo(FlagRecord.class), (FlagRecord) obj, update, cache, flags));
+            return clazz.cast(m2_2.copyOrUpdate(realm, (m2_2.TimelineFilterSetupColumnInfo) realm.getSchema().getColumnInfo(FlagRecord.class), (FlagRecord) obj, update, cache, flags));
         } else if (clazz.equals(app.model4.MeasurementRecord.class)) {
             return clazz.cast(q5_2.N1(realm, (q5_2.a_2) realm.getSchema().getColumnInfo(app.model4.MeasurementRecord.class), (app.model4.MeasurementRecord) obj, update, cache, flags));
         } else if (clazz.equals(Gauge.class)) {
-            return clazz.cast(i3_2.B1(realm, (i3_2.a_2) realm.getSchema().getColumnInfo(Gauge.class), (Gauge) obj, update, cache, flags));
+            return clazz.cast(i3_2.copyOrUpdate(realm, (i3_2.a_2) realm.getSchema().getColumnInfo(Gauge.class), (Gauge) obj, update, cache, flags));
         } else if (clazz.equals(Record.class)) {
             // This call takes no update argument. For Record, the update flag is never passed on;
             // only realm, column info, object, cache and flags reach the copy.
@@ -204,61 +204,61 @@ class RealmUserModuleMediator extends io.realm.internal.RealmProxyMediator {
             return clazz.cast(q4_2.e(realm, (q4_2.a_2) realm.getSchema().getColumnInfo(ThresholdLists.class), (ThresholdLists) obj, cache, flags));
         } else if (clazz.equals(DetailRecord.class)) {    //dbcache
             // For DetailRecord the update flag is not passed on; the call has no such parameter.
-            return clazz.cast(c2_2.E1(realm, (c2_2.a_2) realm.getSchema().getColumnInfo(DetailRecord.class), (DetailRecord) obj, cache, flags));
+            return clazz.cast(c2_2.copyOrUpdate(realm, (c2_2.a_2) realm.getSchema().getColumnInfo(DetailRecord.class), (DetailRecord) obj, cache, flags));
         } else if (clazz.equals(ListRecord.class)) {    //dbcache
-            return clazz.cast(a2_2.x1(realm, (a2_2.a_2) realm.getSchema().getColumnInfo(ListRecord.class), (ListRecord) obj, update, cache, flags));
+            return clazz.cast(DBDashboardItemOrderProxy.copyOrUpdate(realm, (DBDashboardItemOrderProxy.DBDashboardItemOrderColumnInfo) realm.getSchema().getColumnInfo(ListRecord.class), (ListRecord) obj, update, cache, flags));
         } else if (clazz.equals(app.device6.DeviceRecord.class)) {
             // For the device6 DeviceRecord the update flag is not passed on.
-            return clazz.cast(q0_2.y1(realm, (q0_2.a_2) realm.getSchema().getColumnInfo(app.device6.DeviceRecord.class), (app.device6.DeviceRecord) obj, cache, flags));
+            return clazz.cast(MeasurementDeviceEntityRealmProxy.copyOrUpdate(realm, (MeasurementDeviceEntityRealmProxy.MeasurementDeviceEntityColumnInfo) realm.getSchema().getColumnInfo(app.device6.DeviceRecord.class), (app.device6.DeviceRecord) obj, cache, flags));
         } else if (clazz.equals(Athlete.class)) {
             return clazz.cast(s6_2.Q(realm, (s6_2.a_2) realm.getSchema().getColumnInfo(Athlete.class), (Athlete) obj, update, cache, flags));
         } else if (clazz.equals(app.calsatra.SyncRecord.class)) {    //calsatra
-            return clazz.cast(u4_2.C(realm, (u4_2.a_2) realm.getSchema().getColumnInfo(app.calsatra.SyncRecord.class), (app.calsatra.SyncRecord) obj, update, cache, flags));
+            return clazz.cast(u4_2.copyOrUpdate(realm, (u4_2.a_2) realm.getSchema().getColumnInfo(app.calsatra.SyncRecord.class), (app.calsatra.SyncRecord) obj, update, cache, flags));
         } else if (clazz.equals(ProductEntity.class)) {    //details
             // For ProductEntity the update flag is not passed on.
-            return clazz.cast(i4_2.q(realm, (i4_2.a_2) realm.getSchema().getColumnInfo(ProductEntity.class), (ProductEntity) obj, cache, flags));
+            return clazz.cast(MedicineEntityRealmProxy.copyOrUpdate(realm, (MedicineEntityRealmProxy.MedicineEntityColumnInfo) realm.getSchema().getColumnInfo(ProductEntity.class), (ProductEntity) obj, cache, flags));
         } else if (clazz.equals(Event.class)) {    //goal
             return clazz.cast(e3_2.B1(realm, (e3_2.a_2) realm.getSchema().getColumnInfo(Event.class), (Event) obj, update, cache, flags));
         } else if (clazz.equals(Settings2.class)) {    //goal
-            return clazz.cast(u2_2.B1(realm, (u2_2.a_2) realm.getSchema().getColumnInfo(Settings2.class), (Settings2) obj, update, cache, flags));
+            return clazz.cast(BloodPressureGoalEntityRealmProxy.copyOrUpdate(realm, (BloodPressureGoalEntityRealmProxy.BloodPressureGoalEntityColumnInfo) realm.getSchema().getColumnInfo(Settings2.class), (Settings2) obj, update, cache, flags));
         } else if (clazz.equals(RealmDeviceRecord.class)) {    // glucose
             return clazz.cast(s1_2.A1(realm, (s1_2.a_2) realm.getSchema().getColumnInfo(RealmDeviceRecord.class), (RealmDeviceRecord) obj, update, cache, flags));
         } else if (clazz.equals(ItemRecord.class)) {    //activity
-            return clazz.cast(u0_2.E(realm, (u0_2.a_2) realm.getSchema().getColumnInfo(ItemRecord.class), (ItemRecord) obj, update, cache, flags));
+            return clazz.cast(ActivityEntityRealmProxy.copyOrUpdate(realm, (ActivityEntityRealmProxy.ActivityEntityColumnInfo) realm.getSchema().getColumnInfo(ItemRecord.class), (ItemRecord) obj, update, cache, flags));
         } else if (clazz.equals(DeletableItem.class)) {    //dbcache
-            return clazz.cast(g2_2.G1(realm, (g2_2.a_2) realm.getSchema().getColumnInfo(DeletableItem.class), (DeletableItem) obj, update, cache, flags));
+            return clazz.cast(InstalledDeviceRealmProxy.copyOrUpdate(realm, (InstalledDeviceRealmProxy.DeletableItemColumnInfo) realm.getSchema().getColumnInfo(DeletableItem.class), (DeletableItem) obj, update, cache, flags));
         } else if (clazz.equals(Range2.class)) {
-            return clazz.cast(g3_2.C1(realm, (g3_2.a_2) realm.getSchema().getColumnInfo(Range2.class), (Range2) obj, update, cache, flags));
+            return clazz.cast(TemperatureGoalEntityRealmProxy.copyOrUpdate(realm, (TemperatureGoalEntityRealmProxy.TemperatureGoalEntityColumnInfo) realm.getSchema().getColumnInfo(Range2.class), (Range2) obj, update, cache, flags));
         } else if (clazz.equals(app.model4.SessionRecord.class)) {    //model4
-            e5_2.a_2 columnInfo = (e5_2.a_2) realm.getSchema().getColumnInfo(app.model4.SessionRecord.class);
-            return clazz.cast(e5_2.e(realm, (app.model4.SessionRecord) obj, update, cache, flags));
+            e5_2.ProductDataEntityColumnInfo columnInfo = (e5_2.ProductDataEntityColumnInfo) realm.getSchema().getColumnInfo(app.model4.SessionRecord.class);
+            return clazz.cast(e5_2.copyOrUpdate(realm, (app.model4.SessionRecord) obj, update, cache, flags));
         } else if (clazz.equals(TimestampScore.class)) {
             // For TimestampScore the update flag is not passed on.
-            return clazz.cast(y0_2.d(realm, (y0_2.a_2) realm.getSchema().getColumnInfo(TimestampScore.class), (TimestampScore) obj, cache, flags));
+            return clazz.cast(ActivityStepsEntityRealmProxy.copyOrUpdate(realm, (ActivityStepsEntityRealmProxy.ActivityStepsEntityColumnInfo) realm.getSchema().getColumnInfo(TimestampScore.class), (TimestampScore) obj, cache, flags));
         } else if (clazz.equals(app.cardio.RecordEntity.class)) {   // cardio
-            return clazz.cast(o4_2.A(realm, (o4_2.a_2) realm.getSchema().getColumnInfo(app.cardio.RecordEntity.class), (app.cardio.RecordEntity) obj, update, cache, flags));
+            return clazz.cast(o4_2.copyOrUpdate(realm, (o4_2.a_2) realm.getSchema().getColumnInfo(app.cardio.RecordEntity.class), (app.cardio.RecordEntity) obj, update, cache, flags));
         } else if (clazz.equals(ItemSummary.class)) {
-            return clazz.cast(g1_2.r(realm, (g1_2.a_2) realm.getSchema().getColumnInfo(ItemSummary.class), (ItemSummary) obj, update, cache, flags));
+            return clazz.cast(g1_2.copyOrUpdate(realm, (g1_2.a_2) realm.getSchema().getColumnInfo(ItemSummary.class), (ItemSummary) obj, update, cache, flags));
         } else if (clazz.equals(Coordinates.class)) {
             // For Coordinates the update flag is not passed on.
-            return clazz.cast(w2_2.y1(realm, (w2_2.a_2) realm.getSchema().getColumnInfo(Coordinates.class), (Coordinates) obj, cache, flags));
+            return clazz.cast(w2_2.copyOrUpdate(realm, (w2_2.a_2) realm.getSchema().getColumnInfo(Coordinates.class), (Coordinates) obj, cache, flags));
         } else if (clazz.equals(SelectionRecord.class)) {    //dbcache
             // For SelectionRecord the update flag is not passed on.
             return clazz.cast(i2_2.w1(realm, (i2_2.a_2) realm.getSchema().getColumnInfo(SelectionRecord.class), (SelectionRecord) obj, cache, flags));
         } else if (clazz.equals(ProfileEntity.class)) {
             return clazz.cast(u6_2.i(realm, (u6_2.a_2) realm.getSchema().getColumnInfo(ProfileEntity.class), (ProfileEntity) obj, update, cache, flags));
         } else if (clazz.equals(app.entity.RecordEntity.class)) {
-            return clazz.cast(g4_2.n(realm, (g4_2.a_2) realm.getSchema().getColumnInfo(app.entity.RecordEntity.class), (app.entity.RecordEntity) obj, update, cache, flags));
+            return clazz.cast(g4_2.copyOrUpdate(realm, (g4_2.a_2) realm.getSchema().getColumnInfo(app.entity.RecordEntity.class), (app.entity.RecordEntity) obj, update, cache, flags));
         } else if (clazz.equals(RealmGlucoseRecord.class)) {
-            return clazz.cast(q1_2.C(realm, (q1_2.a_2) realm.getSchema().getColumnInfo(RealmGlucoseRecord.class), (RealmGlucoseRecord) obj, update, cache, flags));
+            return clazz.cast(q1_2.copyOrUpdate(realm, (q1_2.a_2) realm.getSchema().getColumnInfo(RealmGlucoseRecord.class), (RealmGlucoseRecord) obj, update, cache, flags));
         } else if (clazz.equals(DeviceProfile.class)) {
-            return clazz.cast(i6_2.F1(realm, (i6_2.a_2) realm.getSchema().getColumnInfo(DeviceProfile.class), (DeviceProfile) obj, update, cache, flags));
+            return clazz.cast(WeightScaleUserEntityProxy.copyOrUpdate(realm, (WeightScaleUserEntityProxy.WeightScaleUserEntityColumnInfo) realm.getSchema().getColumnInfo(DeviceProfile.class), (DeviceProfile) obj, update, cache, flags));
         } else if (clazz.equals(PlaylistRecord.class)) {    //alarm
-            return clazz.cast(k1_2.r(realm, (k1_2.a_2) realm.getSchema().getColumnInfo(PlaylistRecord.class), (PlaylistRecord) obj, update, cache, flags));
+            return clazz.cast(AlarmSupportingDeviceEntityRealmProxy.copyOrUpdate(realm, (AlarmSupportingDeviceEntityRealmProxy.AlarmSupportingDeviceEntityColumnInfo) realm.getSchema().getColumnInfo(PlaylistRecord.class), (PlaylistRecord) obj, update, cache, flags));
         } else if (clazz.equals(ItemFlags.class)) {    //activity
-            return clazz.cast(a1_2.N(realm, (a1_2.a_2) realm.getSchema().getColumnInfo(ItemFlags.class), (ItemFlags) obj, update, cache, flags));
+            return clazz.cast(ActivityTrackerSettingsEntityRealmProxy.copyOrUpdate(realm, (ActivityTrackerSettingsEntityRealmProxy.ActivityTrackerSettingsEntityColumnInfo) realm.getSchema().getColumnInfo(ItemFlags.class), (ItemFlags) obj, update, cache, flags));
         } else if (clazz.equals(Task.class)) {    //goal
-            return clazz.cast(c3_2.B1(realm, (c3_2.a_2) realm.getSchema().getColumnInfo(Task.class), (Task) obj, update, cache, flags));
+            return clazz.cast(QuavinexGoalEntityProxy.copyOrUpdate(realm, (QuavinexGoalEntityProxy.QuavinexGoalEntityColumnInfo) realm.getSchema().getColumnInfo(Task.class), (Task) obj, update, cache, flags));
         } else if (clazz.equals(RankedEntry.class)) {    //model6
             return clazz.cast(o6_2.h(realm, (o6_2.a_2) realm.getSchema().getColumnInfo(RankedEntry.class), (RankedEntry) obj, update, cache, flags));
         } else if (clazz.equals(app.model5.EntryListRecord.class)) {    //model5
@@ -267,71 +267,71 @@ class RealmUserModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(app.model4.FlagRecord.class)) {    //model4
             // For model4's FlagRecord the update flag is not passed on, unlike the dbcache
             // FlagRecord above.
-            return clazz.cast(u5_2.y1(realm, (u5_2.a_2) realm.getSchema().getColumnInfo(app.model4.FlagRecord.class), (app.model4.FlagRecord) obj, cache, flags));
+            return clazz.cast(UserProfileTutorialEntityProxy.copy(realm, (UserProfileTutorialEntityProxy.UserProfileTutorialEntityColumnInfo) realm.getSchema().getColumnInfo(app.model4.FlagRecord.class), (app.model4.FlagRecord) obj, cache, flags));
         } else if (clazz.equals(MetricSummary.class)) {
             return clazz.cast(m6_2.k(realm, (m6_2.a_2) realm.getSchema().getColumnInfo(MetricSummary.class), (MetricSummary) obj, update, cache, flags));
         } else if (clazz.equals(RealmNameScore.class)) {    //glucose
-            return clazz.cast(o1_2.e(realm, (o1_2.a_2) realm.getSchema().getColumnInfo(RealmNameScore.class), (RealmNameScore) obj, update, cache, flags));
+            return clazz.cast(BloodGlucoseDeviceSettingsEntityRealmProxy.copyOrUpdate(realm, (BloodGlucoseDeviceSettingsEntityRealmProxy.BloodGlucoseDeviceSettingsEntityColumnInfo) realm.getSchema().getColumnInfo(RealmNameScore.class), (RealmNameScore) obj, update, cache, flags));
         } else if (clazz.equals(IntegerValue.class)) {    //model5
             // For IntegerValue the update flag is not passed on.
             return clazz.cast(y5_2.c(realm, (y5_2.a_2) realm.getSchema().getColumnInfo(IntegerValue.class), (IntegerValue) obj, cache, flags));
         } else if (clazz.equals(app.alarm.SessionRecord.class)) {
-            return clazz.cast(m1_2.l(realm, (m1_2.a_2) realm.getSchema().getColumnInfo(app.alarm.SessionRecord.class), (app.alarm.SessionRecord) obj, update, cache, flags));
+            return clazz.cast(m1_2.copyOrUpdate(realm, (m1_2.RalviRoRemindersEntityColumnInfo) realm.getSchema().getColumnInfo(app.alarm.SessionRecord.class), (app.alarm.SessionRecord) obj, update, cache, flags));
         } else if (clazz.equals(app.model5.MeasurementRecord.class)) {
             // For model5's MeasurementRecord the update flag is not passed on, unlike model4's.
-            return clazz.cast(c6_2.d(realm, (c6_2.a_2) realm.getSchema().getColumnInfo(app.model5.MeasurementRecord.class), (app.model5.MeasurementRecord) obj, cache, flags));
+            return clazz.cast(WaterConsumptionEntityRealmProxy.copyOrUpdate(realm, (WaterConsumptionEntityRealmProxy.WaterConsumptionEntityColumnInfo) realm.getSchema().getColumnInfo(app.model5.MeasurementRecord.class), (app.model5.MeasurementRecord) obj, cache, flags));
         } else if (clazz.equals(CredentialRecord.class)) {    //model4
-            return clazz.cast(m5_2.d(realm, (m5_2.a_2) realm.getSchema().getColumnInfo(CredentialRecord.class), (CredentialRecord) obj, update, cache, flags));
+            return clazz.cast(UserProfileKeyValueEntityProxy.copyOrUpdate(realm, (UserProfileKeyValueEntityProxy.UserProfileKeyValueEntityColumnInfo) realm.getSchema().getColumnInfo(CredentialRecord.class), (CredentialRecord) obj, update, cache, flags));
         } else if (clazz.equals(UnitReading.class)) {    //cardio
             // For UnitReading the update flag is not passed on.
             return clazz.cast(s4_2.h(realm, (s4_2.a_2) realm.getSchema().getColumnInfo(UnitReading.class), (UnitReading) obj, cache, flags));
         } else if (clazz.equals(Scale.class)) {    //goal
-            return clazz.cast(k3_2.D1(realm, (k3_2.a_2) realm.getSchema().getColumnInfo(Scale.class), (Scale) obj, update, cache, flags));
+            return clazz.cast(WeightGoalEntityRealmProxy.copyOrUpdate(realm, (WeightGoalEntityRealmProxy.WeightGoalEntityColumnInfo) realm.getSchema().getColumnInfo(Scale.class), (Scale) obj, update, cache, flags));
         } else if (clazz.equals(MeasurementRealmEntity.class)) {
             return clazz.cast(u1_2.I(realm, (u1_2.a_2) realm.getSchema().getColumnInfo(MeasurementRealmEntity.class), (MeasurementRealmEntity) obj, update, cache, flags));
         } else if (clazz.equals(Measurement.class)) {    //goal
-            return clazz.cast(a3_2.z1(realm, (a3_2.a_2) realm.getSchema().getColumnInfo(Measurement.class), (Measurement) obj, update, cache, flags));
+            return clazz.cast(a3_2.copyOrUpdate(realm, (a3_2.GlucoseGoalTargetAreaEntityColumnInfo) realm.getSchema().getColumnInfo(Measurement.class), (Measurement) obj, update, cache, flags));
         } else if (clazz.equals(PurchaseEntity.class)) {    //details
-            return clazz.cast(k4_2.n(realm, (k4_2.a_2) realm.getSchema().getColumnInfo(PurchaseEntity.class), (PurchaseEntity) obj, update, cache, flags));
+            return clazz.cast(k4_2.copyOrUpdate(realm, (k4_2.a_2) realm.getSchema().getColumnInfo(PurchaseEntity.class), (PurchaseEntity) obj, update, cache, flags));
         } else if (clazz.equals(Layout2.class)) {    //goal
-            return clazz.cast(y2_2.F1(realm, (y2_2.a_2) realm.getSchema().getColumnInfo(Layout2.class), (Layout2) obj, update, cache, flags));
+            return clazz.cast(y2_2.copyOrUpdate(realm, (y2_2.GlucoseGoalEntityColumnInfo) realm.getSchema().getColumnInfo(Layout2.class), (Layout2) obj, update, cache, flags));
         } else if (clazz.equals(TimeRangeEntry.class)) {
-            return clazz.cast(w1_2.l(realm, (w1_2.a_2) realm.getSchema().getColumnInfo(TimeRangeEntry.class), (TimeRangeEntry) obj, update, cache, flags));
+            return clazz.cast(CommentEntityRealmProxy.copyOrUpdate(realm, (CommentEntityRealmProxy.CommentEntityColumnInfo) realm.getSchema().getColumnInfo(TimeRangeEntry.class), (TimeRangeEntry) obj, update, cache, flags));
         } else if (clazz.equals(app.model4.SettingsRecord.class)) {    //model4
             // For model4's SettingsRecord the update flag is not passed on, unlike model5's.
-            return clazz.cast(c5_2.g(realm, (c5_2.a_2) realm.getSchema().getColumnInfo(app.model4.SettingsRecord.class), (app.model4.SettingsRecord) obj, cache, flags));
+            return clazz.cast(ProductCardiolyseDataEntityRealmProxy.copyOrUpdate(realm, (ProductCardiolyseDataEntityRealmProxy.ProductCardiolyseDataEntityColumnInfo) realm.getSchema().getColumnInfo(app.model4.SettingsRecord.class), (app.model4.SettingsRecord) obj, cache, flags));
         } else if (clazz.equals(ConfigRecord.class)) {    //dbcache
             // For ConfigRecord the update flag is not passed on.
-            return clazz.cast(k2_2.e(realm, (k2_2.a_2) realm.getSchema().getColumnInfo(ConfigRecord.class), (ConfigRecord) obj, cache, flags));
+            return clazz.cast(DBScaleAuthenticationRealmProxy.copyOrUpdate(realm, (DBScaleAuthenticationRealmProxy.DBScaleAuthenticationColumnInfo) realm.getSchema().getColumnInfo(ConfigRecord.class), (ConfigRecord) obj, cache, flags));
         } else if (clazz.equals(Course.class)) {    //model3
             return clazz.cast(y4_2.w(realm, (y4_2.a_2) realm.getSchema().getColumnInfo(Course.class), (Course) obj, update, cache, flags));
         } else if (clazz.equals(app.model5.SettingsRecord.class)) {    //model5
-            return clazz.cast(g6_2.t(realm, (g6_2.a_2) realm.getSchema().getColumnInfo(app.model5.SettingsRecord.class), (app.model5.SettingsRecord) obj, update, cache, flags));
+            return clazz.cast(WaterEntityRealmProxy.copyOrUpdate(realm, (WaterEntityRealmProxy.WaterEntityColumnInfo) realm.getSchema().getColumnInfo(app.model5.SettingsRecord.class), (app.model5.SettingsRecord) obj, update, cache, flags));
         } else if (clazz.equals(StatisticsSheet.class)) {
-            return clazz.cast(q6_2.y(realm, (q6_2.a_2) realm.getSchema().getColumnInfo(StatisticsSheet.class), (StatisticsSheet) obj, update, cache, flags));
+            return clazz.cast(TypeTwoBodyAnalysisEntityProxy.copyOrUpdate(realm, (TypeTwoBodyAnalysisEntityProxy.TypeTwoBodyAnalysisEntityColumnInfo) realm.getSchema().getColumnInfo(StatisticsSheet.class), (StatisticsSheet) obj, update, cache, flags));
         } else if (clazz.equals(Profile.class)) {    //goal
-            return clazz.cast(s2_2.I1(realm, (s2_2.a_2) realm.getSchema().getColumnInfo(Profile.class), (Profile) obj, update, cache, flags));
+            return clazz.cast(s2_2.copyOrUpdate(realm, (s2_2.a_2) realm.getSchema().getColumnInfo(Profile.class), (Profile) obj, update, cache, flags));
         } else if (clazz.equals(UserRealm.class)) {
-            return clazz.cast(q2_2.n(realm, (q2_2.a_2) realm.getSchema().getColumnInfo(UserRealm.class), (UserRealm) obj, update, cache, flags));
+            return clazz.cast(EcgSettingsEntityProxy.copyOrUpdate(realm, (EcgSettingsEntityProxy.EcgSettingsEntityColumnInfo) realm.getSchema().getColumnInfo(UserRealm.class), (UserRealm) obj, update, cache, flags));
         } else if (clazz.equals(CounterRecord.class)) {    //model4
             // For CounterRecord the update flag is not passed on.
-            return clazz.cast(o5_2.y1(realm, (o5_2.a_2) realm.getSchema().getColumnInfo(CounterRecord.class), (CounterRecord) obj, cache, flags));
+            return clazz.cast(UserProfileRalviRoEntityRealmProxy.copyOrUpdate(realm, (UserProfileRalviRoEntityRealmProxy.UserProfileRalviRoEntityColumnInfo) realm.getSchema().getColumnInfo(CounterRecord.class), (CounterRecord) obj, cache, flags));
         } else if (clazz.equals(app.model4.ProfileRecord.class)) {    //model4
             // For model4's ProfileRecord the update flag is not passed on, unlike model5's.
-            return clazz.cast(g5_2.i(realm, (g5_2.a_2) realm.getSchema().getColumnInfo(app.model4.ProfileRecord.class), (app.model4.ProfileRecord) obj, cache, flags));
+            return clazz.cast(ProductMatterOfHeartsDataEntityRealmProxy.copyOrUpdate(realm, (ProductMatterOfHeartsDataEntityRealmProxy.ProductMatterOfHeartsDataEntityColumnInfo) realm.getSchema().getColumnInfo(app.model4.ProfileRecord.class), (app.model4.ProfileRecord) obj, cache, flags));
         } else if (clazz.equals(app.favorite.RecordEntity.class)) {
-            return clazz.cast(m4_2.l(realm, (m4_2.a_2) realm.getSchema().getColumnInfo(app.favorite.RecordEntity.class), (app.favorite.RecordEntity) obj, update, cache, flags));
+            return clazz.cast(MyHeartFavoritesEntityRealmProxy.copyOrUpdate(realm, (MyHeartFavoritesEntityRealmProxy.MyHeartFavoritesEntityColumnInfo) realm.getSchema().getColumnInfo(app.favorite.RecordEntity.class), (app.favorite.RecordEntity) obj, update, cache, flags));
         } else if (clazz.equals(LinkRecord.class)) {    //dbcache
             e2_2.a_2 columnInfo = (e2_2.a_2) realm.getSchema().getColumnInfo(LinkRecord.class);
             return clazz.cast(e2_2.w1(realm, (LinkRecord) obj, update, cache, flags));
-        } else if (clazz.equals(app.temperature2.DeviceRecord.class)) {
-            return clazz.cast(a5_2.w(realm, (a5_2.a_2) realm.getSchema().getColumnInfo(app.temperature2.DeviceRecord.class), (app.temperature2.DeviceRecord) obj, update, cache, flags));
+        } else if (clazz.equals(records.DeviceRecord.class)) {
+            return clazz.cast(a5_2.w(realm, (a5_2.a_2) realm.getSchema().getColumnInfo(records.DeviceRecord.class), (records.DeviceRecord) obj, update, cache, flags));
         } else if (clazz.equals(ItemToggles.class)) {    //activity
-            return clazz.cast(c1_2.n(realm, (c1_2.a_2) realm.getSchema().getColumnInfo(ItemToggles.class), (ItemToggles) obj, update, cache, flags));
+            return clazz.cast(AutoPulseSettingsEntityProxy.copyOrUpdate(realm, (AutoPulseSettingsEntityProxy.AutoPulseSettingsEntityColumnInfo) realm.getSchema().getColumnInfo(ItemToggles.class), (ItemToggles) obj, update, cache, flags));
         } else if (clazz.equals(app.device6.SyncRecord.class)) {
-            return clazz.cast(o0_2.y1(realm, (o0_2.a_2) realm.getSchema().getColumnInfo(app.device6.SyncRecord.class), (app.device6.SyncRecord) obj, update, cache, flags));
+            return clazz.cast(LastSyncEntityRealmProxy.copyOrUpdate(realm, (LastSyncEntityRealmProxy.LastSyncEntityColumnInfo) realm.getSchema().getColumnInfo(app.device6.SyncRecord.class), (app.device6.SyncRecord) obj, update, cache, flags));
         } else if (clazz.equals(app.model5.ProfileRecord.class)) {    //model5
-            return clazz.cast(a6_2.s(realm, (a6_2.a_2) realm.getSchema().getColumnInfo(app.model5.ProfileRecord.class), (app.model5.ProfileRecord) obj, update, cache, flags));
+            return clazz.cast(a6_2.copyOrUpdate(realm, (a6_2.a_2) realm.getSchema().getColumnInfo(app.model5.ProfileRecord.class), (app.model5.ProfileRecord) obj, update, cache, flags));
         } else if (clazz.equals(app.model6.SessionRecord.class)) {    //model6
             return clazz.cast(k6_2.m(realm, (k6_2.a_2) realm.getSchema().getColumnInfo(app.model6.SessionRecord.class), (app.model6.SessionRecord) obj, update, cache, flags));
         } else if (clazz.equals(TrackRecord.class)) {    //alarm
@@ -354,23 +354,23 @@ class RealmUserModuleMediator extends io.realm.internal.RealmProxyMediator {
         Objects.requireNonNull(clazz, "A class extending RealmObject must be provided");
 
         if (clazz.equals(ItemSettings.class)) {
-            OsObjectSchemaInfo expectedSchemaInfo = w0_2.o;
-            return new w0_2.a_2(schemaInfo);
+            OsObjectSchemaInfo expectedSchemaInfo = ActivityPulseEntityRealmProxy.expectedObjectSchemaInfo;
+            return new ActivityPulseEntityRealmProxy.ActivityPulseEntityColumnInfo(schemaInfo);
 
         } else if (clazz.equals(MeasurementRealm.class)) {
-            OsObjectSchemaInfo expectedSchemaInfo = o2_2.q;
-            return new o2_2.a_2(schemaInfo);
+            OsObjectSchemaInfo expectedSchemaInfo = EcgEntityRealmProxy.expectedObjectSchemaInfo;
+            return new EcgEntityRealmProxy.EcgEntityColumnInfo(schemaInfo);
 
         } else if (clazz.equals(FlagRecord.class)) {
-            OsObjectSchemaInfo expectedSchemaInfo = m2_2.h;
-            return new m2_2.a_2(schemaInfo);
+            OsObjectSchemaInfo expectedSchemaInfo = m2_2.SCHEMA_INFO;
+            return new m2_2.TimelineFilterSetupColumnInfo(schemaInfo);
 
         } else if (clazz.equals(app.model4.MeasurementRecord.class)) {
             OsObjectSchemaInfo expectedSchemaInfo = q5_2.u;
             return new q5_2.a_2(schemaInfo);
 
         } else if (clazz.equals(Gauge.class)) {
-            OsObjectSchemaInfo expectedSchemaInfo = i3_2.i;
+            OsObjectSchemaInfo expectedSchemaInfo = i3_2.SCHEMA_INFO;
             return new i3_2.a_2(schemaInfo);
 
         } else if (clazz.equals(Record.class)) {
@@ -386,71 +386,71 @@ class RealmUserModuleMediator extends io.realm.internal.RealmProxyMediator {
             return new q4_2.a_2(schemaInfo);
 
         } else if (clazz.equals(DetailRecord.class)) {
-            OsObjectSchemaInfo expectedSchemaInfo = c2_2.l;
+            OsObjectSchemaInfo expectedSchemaInfo = c2_2.expectedObjectSchemaInfo;
             return new c2_2.a_2(schemaInfo);
 
         } else if (clazz.equals(ListRecord.class)) {
-            OsObjectSchemaInfo expectedSchemaInfo = a2_2.f;
-            return new a2_2.a_2(schemaInfo);
+            OsObjectSchemaInfo expectedSchemaInfo = DBDashboardItemOrderProxy.schemaInfo;
+            return new DBDashboardItemOrderProxy.DBDashboardItemOrderColumnInfo(schemaInfo);
 
         } else if (clazz.equals(app.device6.DeviceRecord.class)) {
-            OsObjectSchemaInfo expectedSchemaInfo = q0_2.f;
-            return new q0_2.a_2(schemaInfo);
+            OsObjectSchemaInfo expectedSchemaInfo = MeasurementDeviceEntityRealmProxy.expectedSchemaInfo;
+            return new MeasurementDeviceEntityRealmProxy.MeasurementDeviceEntityColumnInfo(schemaInfo);
 
         } else if (clazz.equals(Athlete.class)) {
             OsObjectSchemaInfo expectedSchemaInfo = s6_2.x;
             return new s6_2.a_2(schemaInfo);
 
         } else if (clazz.equals(app.calsatra.SyncRecord.class)) {
-            OsObjectSchemaInfo expectedSchemaInfo = u4_2.q;
+            OsObjectSchemaInfo expectedSchemaInfo = u4_2.classInfo;
             return new u4_2.a_2(schemaInfo);
 
         } else if (clazz.equals(ProductEntity.class)) {
-            OsObjectSchemaInfo expectedSchemaInfo = i4_2.k;
-            return new i4_2.a_2(schemaInfo);
+            OsObjectSchemaInfo expectedSchemaInfo = MedicineEntityRealmProxy.schemaInfo;
+            return new MedicineEntityRealmProxy.MedicineEntityColumnInfo(schemaInfo);
 
         } else if (clazz.equals(Event.class)) {
             OsObjectSchemaInfo expectedSchemaInfo = e3_2.i;
             return new e3_2.a_2(schemaInfo);
 
         } else if (clazz.equals(Settings2.class)) {
-            OsObjectSchemaInfo expectedSchemaInfo = u2_2.j;
-            return new u2_2.a_2(schemaInfo);
+            OsObjectSchemaInfo expectedSchemaInfo = BloodPressureGoalEntityRealmProxy.expectedObjectSchemaInfo;
+            return new BloodPressureGoalEntityRealmProxy.BloodPressureGoalEntityColumnInfo(schemaInfo);
 
         } else if (clazz.equals(RealmDeviceRecord.class)) {
             OsObjectSchemaInfo expectedSchemaInfo = s1_2.h;
             return new s1_2.a_2(schemaInfo);
 
         } else if (clazz.equals(ItemRecord.class)) {
-            OsObjectSchemaInfo expectedSchemaInfo = u0_2.s;
-            return new u0_2.a_2(schemaInfo);
+            OsObjectSchemaInfo expectedSchemaInfo = ActivityEntityRealmProxy.expectedObjectSchemaInfo;
+            return new ActivityEntityRealmProxy.ActivityEntityColumnInfo(schemaInfo);
 
         } else if (clazz.equals(DeletableItem.class)) {
-            OsObjectSchemaInfo expectedSchemaInfo = g2_2.n;
-            return new g2_2.a_2(schemaInfo);
+            OsObjectSchemaInfo expectedSchemaInfo = InstalledDeviceRealmProxy.expectedObjectSchemaInfo;
+            return new InstalledDeviceRealmProxy.DeletableItemColumnInfo(schemaInfo);
 
         } else if (clazz.equals(Range2.class)) {
-            OsObjectSchemaInfo expectedSchemaInfo = g3_2.j;
-            return new g3_2.a_2(schemaInfo);
+            OsObjectSchemaInfo expectedSchemaInfo = TemperatureGoalEntityRealmProxy.expectedObjectSchemaInfo;
+            return new TemperatureGoalEntityRealmProxy.TemperatureGoalEntityColumnInfo(schemaInfo);
 
         } else if (clazz.equals(app.model4.SessionRecord.class)) {
-            OsObjectSchemaInfo expectedSchemaInfo = e5_2.e;
-            return new e5_2.a_2(schemaInfo);
+            OsObjectSchemaInfo expectedSchemaInfo = e5_2.expectedObjectSchemaInfo;
+            return new e5_2.ProductDataEntityColumnInfo(schemaInfo);
 
         } else if (clazz.equals(TimestampScore.class)) {
-            OsObjectSchemaInfo expectedSchemaInfo = y0_2.f;
-            return new y0_2.a_2(schemaInfo);
+            OsObjectSchemaInfo expectedSchemaInfo = ActivityStepsEntityRealmProxy.expectedObjectSchemaInfo;
+            return new ActivityStepsEntityRealmProxy.ActivityStepsEntityColumnInfo(schemaInfo);
 
         } else if (clazz.equals(app.cardio.RecordEntity.class)) {
-            OsObjectSchemaInfo expectedSchemaInfo = o4_2.r;
+            OsObjectSchemaInfo expectedSchemaInfo = o4_2.expectedObjectSchemaInfo;
             return new o4_2.a_2(schemaInfo);
 
         } else if (clazz.equals(ItemSummary.class)) {
-            OsObjectSchemaInfo expectedSchemaInfo = g1_2.k;
+            OsObjectSchemaInfo expectedSchemaInfo = g1_2.EXPECTED_OBJECT_SCHEMA_INFO;
             return new g1_2.a_2(schemaInfo);
 
         } else if (clazz.equals(Coordinates.class)) {
-            OsObjectSchemaInfo expectedSchemaInfo = w2_2.f;
+            OsObjectSchemaInfo expectedSchemaInfo = w2_2.expectedObjectSchemaInfo;
             return new w2_2.a_2(schemaInfo);
 
         } else if (clazz.equals(SelectionRecord.class)) {
@@ -462,28 +462,28 @@ class RealmUserModuleMediator extends io.realm.internal.RealmProxyMediator {
             return new u6_2.a_2(schemaInfo);
 
         } else if (clazz.equals(app.entity.RecordEntity.class)) {
-            OsObjectSchemaInfo expectedSchemaInfo = g4_2.j;
+            OsObjectSchemaInfo expectedSchemaInfo = g4_2.expectedObjectSchemaInfo;
             return new g4_2.a_2(schemaInfo);
 
         } else if (clazz.equals(RealmGlucoseRecord.class)) {
-            OsObjectSchemaInfo expectedSchemaInfo = q1_2.q;
+            OsObjectSchemaInfo expectedSchemaInfo = q1_2.expectedObjectSchemaInfo;
             return new q1_2.a_2(schemaInfo);
 
         } else if (clazz.equals(DeviceProfile.class)) {
-            OsObjectSchemaInfo expectedSchemaInfo = i6_2.m;
-            return new i6_2.a_2(schemaInfo);
+            OsObjectSchemaInfo expectedSchemaInfo = WeightScaleUserEntityProxy.expectedObjectSchemaInfo;
+            return new WeightScaleUserEntityProxy.WeightScaleUserEntityColumnInfo(schemaInfo);
 
         } else if (clazz.equals(PlaylistRecord.class)) {
-            OsObjectSchemaInfo expectedSchemaInfo = k1_2.l;
-            return new k1_2.a_2(schemaInfo);
+            OsObjectSchemaInfo expectedSchemaInfo = AlarmSupportingDeviceEntityRealmProxy.schemaInfo;
+            return new AlarmSupportingDeviceEntityRealmProxy.AlarmSupportingDeviceEntityColumnInfo(schemaInfo);
 
         } else if (clazz.equals(ItemFlags.class)) {
-            OsObjectSchemaInfo expectedSchemaInfo = a1_2.v;
-            return new a1_2.a_2(schemaInfo);
+            OsObjectSchemaInfo expectedSchemaInfo = ActivityTrackerSettingsEntityRealmProxy.expectedObjectSchemaInfo;
+            return new ActivityTrackerSettingsEntityRealmProxy.ActivityTrackerSettingsEntityColumnInfo(schemaInfo);
 
         } else if (clazz.equals(Task.class)) {
-            OsObjectSchemaInfo expectedSchemaInfo = c3_2.i;
-            return new c3_2.a_2(schemaInfo);
+            OsObjectSchemaInfo expectedSchemaInfo = QuavinexGoalEntityProxy.expectedObjectSchemaInfo;
+            return new QuavinexGoalEntityProxy.QuavinexGoalEntityColumnInfo(schemaInfo);
 
         } else if (clazz.equals(RankedEntry.class)) {
             OsObjectSchemaInfo expectedSchemaInfo = o6_2.g;
@@ -494,119 +494,119 @@ class RealmUserModuleMediator extends io.realm.internal.RealmProxyMediator {
             return new e6_2.a_2(schemaInfo);
 
         } else if (clazz.equals(app.model4.FlagRecord.class)) {
-            OsObjectSchemaInfo expectedSchemaInfo = u5_2.f;
-            return new u5_2.a_2(schemaInfo);
+            OsObjectSchemaInfo expectedSchemaInfo = UserProfileTutorialEntityProxy.expectedObjectSchemaInfo;
+            return new UserProfileTutorialEntityProxy.UserProfileTutorialEntityColumnInfo(schemaInfo);
 
         } else if (clazz.equals(MetricSummary.class)) {
             OsObjectSchemaInfo expectedSchemaInfo = m6_2.h;
             return new m6_2.a_2(schemaInfo);
 
         } else if (clazz.equals(RealmNameScore.class)) {
-            OsObjectSchemaInfo expectedSchemaInfo = o1_2.e;
-            return new o1_2.a_2(schemaInfo);
+            OsObjectSchemaInfo expectedSchemaInfo = BloodGlucoseDeviceSettingsEntityRealmProxy.expectedObjectSchemaInfo;
+            return new BloodGlucoseDeviceSettingsEntityRealmProxy.BloodGlucoseDeviceSettingsEntityColumnInfo(schemaInfo);
 
         } else if (clazz.equals(IntegerValue.class)) {
             OsObjectSchemaInfo expectedSchemaInfo = y5_2.d;
             return new y5_2.a_2(schemaInfo);
 
         } else if (clazz.equals(app.alarm.SessionRecord.class)) {
-            OsObjectSchemaInfo expectedSchemaInfo = m1_2.i;
-            return new m1_2.a_2(schemaInfo);
+            OsObjectSchemaInfo expectedSchemaInfo = m1_2.expectedObjectSchemaInfo;
+            return new m1_2.RalviRoRemindersEntityColumnInfo(schemaInfo);
 
         } else if (clazz.equals(app.model5.MeasurementRecord.class)) {
-            OsObjectSchemaInfo expectedSchemaInfo = c6_2.e;
-            return new c6_2.a_2(schemaInfo);
+            OsObjectSchemaInfo expectedSchemaInfo = WaterConsumptionEntityRealmProxy.schemaInfo;
+            return new WaterConsumptionEntityRealmProxy.WaterConsumptionEntityColumnInfo(schemaInfo);
 
         } else if (clazz.equals(CredentialRecord.class)) {
-            OsObjectSchemaInfo expectedSchemaInfo = m5_2.e;
-            return new m5_2.a_2(schemaInfo);
+            OsObjectSchemaInfo expectedSchemaInfo = UserProfileKeyValueEntityProxy.expectedObjectSchemaInfo;
+            return new UserProfileKeyValueEntityProxy.UserProfileKeyValueEntityColumnInfo(schemaInfo);
 
         } else if (clazz.equals(UnitReading.class)) {
             OsObjectSchemaInfo expectedSchemaInfo = s4_2.g;
             return new s4_2.a_2(schemaInfo);
 
         } else if (clazz.equals(Scale.class)) {
-            OsObjectSchemaInfo expectedSchemaInfo = k3_2.k;
-            return new k3_2.a_2(schemaInfo);
+            OsObjectSchemaInfo expectedSchemaInfo = WeightGoalEntityRealmProxy.expectedObjectSchemaInfo;
+            return new WeightGoalEntityRealmProxy.WeightGoalEntityColumnInfo(schemaInfo);
 
         } else if (clazz.equals(MeasurementRealmEntity.class)) {
             OsObjectSchemaInfo expectedSchemaInfo = u1_2.t;
             return new u1_2.a_2(schemaInfo);
 
         } else if (clazz.equals(Measurement.class)) {
-            OsObjectSchemaInfo expectedSchemaInfo = a3_2.g;
-            return new a3_2.a_2(schemaInfo);
+            OsObjectSchemaInfo expectedSchemaInfo = a3_2.expectedObjectSchemaInfo;
+            return new a3_2.GlucoseGoalTargetAreaEntityColumnInfo(schemaInfo);
 
         } else if (clazz.equals(PurchaseEntity.class)) {
-            OsObjectSchemaInfo expectedSchemaInfo = k4_2.i;
+            OsObjectSchemaInfo expectedSchemaInfo = k4_2.schemaInfo;
             return new k4_2.a_2(schemaInfo);
 
         } else if (clazz.equals(Layout2.class)) {
-            OsObjectSchemaInfo expectedSchemaInfo = y2_2.m;
-            return new y2_2.a_2(schemaInfo);
+            OsObjectSchemaInfo expectedSchemaInfo = y2_2.expectedObjectSchemaInfo;
+            return new y2_2.GlucoseGoalEntityColumnInfo(schemaInfo);
 
         } else if (clazz.equals(TimeRangeEntry.class)) {
-            OsObjectSchemaInfo expectedSchemaInfo = w1_2.h;
-            return new w1_2.a_2(schemaInfo);
+            OsObjectSchemaInfo expectedSchemaInfo = CommentEntityRealmProxy.schemaInfo;
+            return new CommentEntityRealmProxy.CommentEntityColumnInfo(schemaInfo);
 
         } else if (clazz.equals(app.model4.SettingsRecord.class)) {
-            OsObjectSchemaInfo expectedSchemaInfo = c5_2.f;
-            return new c5_2.a_2(schemaInfo);
+            OsObjectSchemaInfo expectedSchemaInfo = ProductCardiolyseDataEntityRealmProxy.schemaInfo;
+            return new ProductCardiolyseDataEntityRealmProxy.ProductCardiolyseDataEntityColumnInfo(schemaInfo);
 
         } else if (clazz.equals(ConfigRecord.class)) {
-            OsObjectSchemaInfo expectedSchemaInfo = k2_2.g;
-            return new k2_2.a_2(schemaInfo);
+            OsObjectSchemaInfo expectedSchemaInfo = DBScaleAuthenticationRealmProxy.expectedObjectSchemaInfo;
+            return new DBScaleAuthenticationRealmProxy.DBScaleAuthenticationColumnInfo(schemaInfo);
 
         } else if (clazz.equals(Course.class)) {
             OsObjectSchemaInfo expectedSchemaInfo = y4_2.o;
             return new y4_2.a_2(schemaInfo);
 
         } else if (clazz.equals(app.model5.SettingsRecord.class)) {
-            OsObjectSchemaInfo expectedSchemaInfo = g6_2.o;
-            return new g6_2.a_2(schemaInfo);
+            OsObjectSchemaInfo expectedSchemaInfo = WaterEntityRealmProxy.expectedObjectSchemaInfo;
+            return new WaterEntityRealmProxy.WaterEntityColumnInfo(schemaInfo);
 
         } else if (clazz.equals(StatisticsSheet.class)) {
-            OsObjectSchemaInfo expectedSchemaInfo = q6_2.o;
-            return new q6_2.a_2(schemaInfo);
+            OsObjectSchemaInfo expectedSchemaInfo = TypeTwoBodyAnalysisEntityProxy.expectedObjectSchemaInfo;
+            return new TypeTwoBodyAnalysisEntityProxy.TypeTwoBodyAnalysisEntityColumnInfo(schemaInfo);
 
         } else if (clazz.equals(Profile.class)) {
-            OsObjectSchemaInfo expectedSchemaInfo = s2_2.p;
+            OsObjectSchemaInfo expectedSchemaInfo = s2_2.expectedObjectSchemaInfo;
             return new s2_2.a_2(schemaInfo);
 
         } else if (clazz.equals(UserRealm.class)) {
-            OsObjectSchemaInfo expectedSchemaInfo = q2_2.i;
-            return new q2_2.a_2(schemaInfo);
+            OsObjectSchemaInfo expectedSchemaInfo = EcgSettingsEntityProxy.expectedObjectSchemaInfo;
+            return new EcgSettingsEntityProxy.EcgSettingsEntityColumnInfo(schemaInfo);
 
         } else if (clazz.equals(CounterRecord.class)) {
-            OsObjectSchemaInfo expectedSchemaInfo = o5_2.f;
-            return new o5_2.a_2(schemaInfo);
+            OsObjectSchemaInfo expectedSchemaInfo = UserProfileRalviRoEntityRealmProxy.expectedObjectSchemaInfo;
+            return new UserProfileRalviRoEntityRealmProxy.UserProfileRalviRoEntityColumnInfo(schemaInfo);
 
         } else if (clazz.equals(app.model4.ProfileRecord.class)) {
-            OsObjectSchemaInfo expectedSchemaInfo = g5_2.g;
-            return new g5_2.a_2(schemaInfo);
+            OsObjectSchemaInfo expectedSchemaInfo = ProductMatterOfHeartsDataEntityRealmProxy.expectedObjectSchemaInfo;
+            return new ProductMatterOfHeartsDataEntityRealmProxy.ProductMatterOfHeartsDataEntityColumnInfo(schemaInfo);
 
         } else if (clazz.equals(app.favorite.RecordEntity.class)) {
-            OsObjectSchemaInfo expectedSchemaInfo = m4_2.h;
-            return new m4_2.a_2(schemaInfo);
+            OsObjectSchemaInfo expectedSchemaInfo = MyHeartFavoritesEntityRealmProxy.schemaInfo;
+            return new MyHeartFavoritesEntityRealmProxy.MyHeartFavoritesEntityColumnInfo(schemaInfo);
 
         } else if (clazz.equals(LinkRecord.class)) {
             OsObjectSchemaInfo expectedSchemaInfo = e2_2.d;
             return new e2_2.a_2(schemaInfo);
 
-        } else if (clazz.equals(app.temperature2.DeviceRecord.class)) {
+        } else if (clazz.equals(records.DeviceRecord.class)) {
             OsObjectSchemaInfo expectedSchemaInfo = a5_2.n;
             return new a5_2.a_2(schemaInfo);
 
         } else if (clazz.equals(ItemToggles.class)) {
-            OsObjectSchemaInfo expectedSchemaInfo = c1_2.i;
-            return new c1_2.a_2(schemaInfo);
+            OsObjectSchemaInfo expectedSchemaInfo = AutoPulseSettingsEntityProxy.expectedObjectSchemaInfo;
+            return new AutoPulseSettingsEntityProxy.AutoPulseSettingsEntityColumnInfo(schemaInfo);
 
         } else if (clazz.equals(app.device6.SyncRecord.class)) {
-            OsObjectSchemaInfo expectedSchemaInfo = o0_2.f;
-            return new o0_2.a_2(schemaInfo);
+            OsObjectSchemaInfo expectedSchemaInfo = LastSyncEntityRealmProxy.expectedObjectSchemaInfo;
+            return new LastSyncEntityRealmProxy.LastSyncEntityColumnInfo(schemaInfo);
 
         } else if (clazz.equals(app.model5.ProfileRecord.class)) {
-            OsObjectSchemaInfo expectedSchemaInfo = a6_2.m;
+            OsObjectSchemaInfo expectedSchemaInfo = a6_2.expectedObjectSchemaInfo;
             return new a6_2.a_2(schemaInfo);
 
         } else if (clazz.equals(app.model6.SessionRecord.class)) {
@@ -626,78 +626,78 @@ class RealmUserModuleMediator extends io.realm.internal.RealmProxyMediator {
     /**
      * Returns a new mutable map on each call, so a caller may change its copy without affecting
      * later calls. The keys must be exactly MODEL_CLASSES. Each value must be the same schema
-     * object that createColumnInfo names for that class; for example, ItemSettings maps to w0_2.o
-     * in both places.
+     * object that createColumnInfo names for that class; for example, ItemSettings maps to
+     * ActivityPulseEntityRealmProxy.expectedObjectSchemaInfo in both places.
      */
     @Override
     public final Map<Class<? extends RealmModel>, OsObjectSchemaInfo> getExpectedObjectSchemaInfoMap() {
         // The map holds 66 entries. A capacity of 66 rounds to a 128-slot table with a threshold
         // of 96, so filling the map never resizes it.
         Map<Class<? extends RealmModel>, OsObjectSchemaInfo> map = new HashMap<Class<? extends RealmModel>, OsObjectSchemaInfo>(66);
-        map.put(ItemSettings.class, w0_2.o);    //activity
-        map.put(MeasurementRealm.class, o2_2.q);    //ecg2
-        map.put(FlagRecord.class, m2_2.h);    //dbcache
+        map.put(ItemSettings.class, ActivityPulseEntityRealmProxy.expectedObjectSchemaInfo);    //activity
+        map.put(MeasurementRealm.class, EcgEntityRealmProxy.expectedObjectSchemaInfo);    //ecg2
+        map.put(FlagRecord.class, m2_2.SCHEMA_INFO);    //dbcache
         map.put(app.model4.MeasurementRecord.class, q5_2.u);    //model4
-        map.put(Gauge.class, i3_2.i);    //goal
+        map.put(Gauge.class, i3_2.SCHEMA_INFO);    //goal
         map.put(Record.class, w4_2.f);
         map.put(ItemStatus.class, e1_2.l);
         map.put(ThresholdLists.class, q4_2.g);    //cardio
-        map.put(DetailRecord.class, c2_2.l);    //dbcache
-        map.put(ListRecord.class, a2_2.f);
-        map.put(app.device6.DeviceRecord.class, q0_2.f);
+        map.put(DetailRecord.class, c2_2.expectedObjectSchemaInfo);    //dbcache
+        map.put(ListRecord.class, DBDashboardItemOrderProxy.schemaInfo);
+        map.put(app.device6.DeviceRecord.class, MeasurementDeviceEntityRealmProxy.expectedSchemaInfo);
         map.put(Athlete.class, s6_2.x);
-        map.put(app.calsatra.SyncRecord.class, u4_2.q);
-        map.put(ProductEntity.class, i4_2.k);    //details
+        map.put(app.calsatra.SyncRecord.class, u4_2.classInfo);
+        map.put(ProductEntity.class, MedicineEntityRealmProxy.schemaInfo);    //details
         map.put(Event.class, e3_2.i);    //goal
-        map.put(Settings2.class, u2_2.j);    //goal
+        map.put(Settings2.class, BloodPressureGoalEntityRealmProxy.expectedObjectSchemaInfo);    //goal
         map.put(RealmDeviceRecord.class, s1_2.h); // glucose
-        map.put(ItemRecord.class, u0_2.s); //activity
-        map.put(DeletableItem.class, g2_2.n);    //dbcache
-        map.put(Range2.class, g3_2.j);
-        map.put(app.model4.SessionRecord.class, e5_2.e); //model4
-        map.put(TimestampScore.class, y0_2.f);
-        map.put(app.cardio.RecordEntity.class, o4_2.r);    //cardio
-        map.put(ItemSummary.class, g1_2.k);
-        map.put(Coordinates.class, w2_2.f);
+        map.put(ItemRecord.class, ActivityEntityRealmProxy.expectedObjectSchemaInfo); //activity
+        map.put(DeletableItem.class, InstalledDeviceRealmProxy.expectedObjectSchemaInfo);    //dbcache
+        map.put(Range2.class, TemperatureGoalEntityRealmProxy.expectedObjectSchemaInfo);
+        map.put(app.model4.SessionRecord.class, e5_2.expectedObjectSchemaInfo); //model4
+        map.put(TimestampScore.class, ActivityStepsEntityRealmProxy.expectedObjectSchemaInfo);
+        map.put(app.cardio.RecordEntity.class, o4_2.expectedObjectSchemaInfo);    //cardio
+        map.put(ItemSummary.class, g1_2.EXPECTED_OBJECT_SCHEMA_INFO);
+        map.put(Coordinates.class, w2_2.expectedObjectSchemaInfo);
         map.put(SelectionRecord.class, i2_2.e);    //dbcache
         map.put(ProfileEntity.class, u6_2.g);
-        map.put(app.entity.RecordEntity.class, g4_2.j);
-        map.put(RealmGlucoseRecord.class, q1_2.q); // glucose
-        map.put(DeviceProfile.class, i6_2.m);
-        map.put(PlaylistRecord.class, k1_2.l);
-        map.put(ItemFlags.class, a1_2.v);//activity
-        map.put(Task.class, c3_2.i);
+        map.put(app.entity.RecordEntity.class, g4_2.expectedObjectSchemaInfo);
+        map.put(RealmGlucoseRecord.class, q1_2.expectedObjectSchemaInfo); // glucose
+        map.put(DeviceProfile.class, WeightScaleUserEntityProxy.expectedObjectSchemaInfo);
+        map.put(PlaylistRecord.class, AlarmSupportingDeviceEntityRealmProxy.schemaInfo);
+        map.put(ItemFlags.class, ActivityTrackerSettingsEntityRealmProxy.expectedObjectSchemaInfo);//activity
+        map.put(Task.class, QuavinexGoalEntityProxy.expectedObjectSchemaInfo);
         map.put(RankedEntry.class, o6_2.g);// model6
         map.put(app.model5.EntryListRecord.class, e6_2.e);// model5
-        map.put(app.model4.FlagRecord.class, u5_2.f);// model4
+        map.put(app.model4.FlagRecord.class, UserProfileTutorialEntityProxy.expectedObjectSchemaInfo);// model4
         map.put(MetricSummary.class, m6_2.h);
-        map.put(RealmNameScore.class, o1_2.e);// glucose
+        map.put(RealmNameScore.class, BloodGlucoseDeviceSettingsEntityRealmProxy.expectedObjectSchemaInfo);// glucose
         map.put(IntegerValue.class, y5_2.d);// model5
-        map.put(app.alarm.SessionRecord.class, m1_2.i);
-        map.put(app.model5.MeasurementRecord.class, c6_2.e);
-        map.put(CredentialRecord.class, m5_2.e);
+        map.put(app.alarm.SessionRecord.class, m1_2.expectedObjectSchemaInfo);
+        map.put(app.model5.MeasurementRecord.class, WaterConsumptionEntityRealmProxy.schemaInfo);
+        map.put(CredentialRecord.class, UserProfileKeyValueEntityProxy.expectedObjectSchemaInfo);
         map.put(UnitReading.class, s4_2.g);// cardio
-        map.put(Scale.class, k3_2.k);// goal
+        map.put(Scale.class, WeightGoalEntityRealmProxy.expectedObjectSchemaInfo);// goal
         map.put(MeasurementRealmEntity.class, u1_2.t);
-        map.put(Measurement.class, a3_2.g);// goal
-        map.put(PurchaseEntity.class, k4_2.i);
-        map.put(Layout2.class, y2_2.m);// goal
-        map.put(TimeRangeEntry.class, w1_2.h);// comment
-        map.put(app.model4.SettingsRecord.class, c5_2.f);// model4
-        map.put(ConfigRecord.class, k2_2.g);// dbcache
+        map.put(Measurement.class, a3_2.expectedObjectSchemaInfo);// goal
+        map.put(PurchaseEntity.class, k4_2.schemaInfo);
+        map.put(Layout2.class, y2_2.expectedObjectSchemaInfo);// goal
+        map.put(TimeRangeEntry.class, CommentEntityRealmProxy.schemaInfo);// comment
+        map.put(app.model4.SettingsRecord.class, ProductCardiolyseDataEntityRealmProxy.schemaInfo);// model4
+        map.put(ConfigRecord.class, DBScaleAuthenticationRealmProxy.expectedObjectSchemaInfo);// dbcache
         map.put(Course.class, y4_2.o);
-        map.put(app.model5.SettingsRecord.class, g6_2.o);
-        map.put(StatisticsSheet.class, q6_2.o);// model6
-        map.put(Profile.class, s2_2.p);// goal
-        map.put(UserRealm.class, q2_2.i);
-        map.put(CounterRecord.class, o5_2.f);// model4
-        map.put(app.model4.ProfileRecord.class, g5_2.g);// model4
-        map.put(app.favorite.RecordEntity.class, m4_2.h);
+        map.put(app.model5.SettingsRecord.class, WaterEntityRealmProxy.expectedObjectSchemaInfo);
+        map.put(StatisticsSheet.class, TypeTwoBodyAnalysisEntityProxy.expectedObjectSchemaInfo);// model6
+        map.put(Profile.class, s2_2.expectedObjectSchemaInfo);// goal
+        map.put(UserRealm.class, EcgSettingsEntityProxy.expectedObjectSchemaInfo);
+        map.put(CounterRecord.class, UserProfileRalviRoEntityRealmProxy.expectedObjectSchemaInfo);// model4
+        map.put(app.model4.ProfileRecord.class, ProductMatterOfHeartsDataEntityRealmProxy.expectedObjectSchemaInfo);// model4
+        map.put(app.favorite.RecordEntity.class, MyHeartFavoritesEntityRealmProxy.schemaInfo);
         map.put(LinkRecord.class, e2_2.d);// dbcache
-        map.put(app.temperature2.DeviceRecord.class, a5_2.n);
-        map.put(ItemToggles.class, c1_2.i);// activity
-        map.put(app.device6.SyncRecord.class, o0_2.f);
-        map.put(app.model5.ProfileRecord.class, a6_2.m);// model5
+        map.put(records.DeviceRecord.class, a5_2.n);
+        map.put(ItemToggles.class, AutoPulseSettingsEntityProxy.expectedObjectSchemaInfo);// activity
+        map.put(app.device6.SyncRecord.class, LastSyncEntityRealmProxy.expectedObjectSchemaInfo);
+        map.put(app.model5.ProfileRecord.class, a6_2.expectedObjectSchemaInfo);// model5
         map.put(app.model6.SessionRecord.class, k6_2.i);// model6
         map.put(TrackRecord.class, i1_2.o);// alarm
         return map;
@@ -740,9 +740,9 @@ class RealmUserModuleMediator extends io.realm.internal.RealmProxyMediator {
                 // ClassCastException. Every branch in this chain keeps the same pairing. That
                 // pairing must name the same class that copyOrUpdate, insert and insertOrUpdate
                 // use for the same model class.
-                return clazz.cast(new w0_2());
+                return clazz.cast(new ActivityPulseEntityRealmProxy());
             } else if (clazz.equals(MeasurementRealm.class)) {
-                return clazz.cast(new o2_2());
+                return clazz.cast(new EcgEntityRealmProxy());
             } else if (clazz.equals(FlagRecord.class)) {
                 return clazz.cast(new m2_2());
             } else if (clazz.equals(app.model4.MeasurementRecord.class)) {
@@ -758,31 +758,31 @@ class RealmUserModuleMediator extends io.realm.internal.RealmProxyMediator {
             } else if (clazz.equals(DetailRecord.class)) {
                 return clazz.cast(new c2_2());
             } else if (clazz.equals(ListRecord.class)) {
-                return clazz.cast(new a2_2());
+                return clazz.cast(new DBDashboardItemOrderProxy());
             } else if (clazz.equals(app.device6.DeviceRecord.class)) {
-                return clazz.cast(new q0_2());
+                return clazz.cast(new MeasurementDeviceEntityRealmProxy());
             } else if (clazz.equals(Athlete.class)) {
                 return clazz.cast(new s6_2());
             } else if (clazz.equals(app.calsatra.SyncRecord.class)) {
                 return clazz.cast(new u4_2());
             } else if (clazz.equals(ProductEntity.class)) {
-                return clazz.cast(new i4_2());
+                return clazz.cast(new MedicineEntityRealmProxy());
             } else if (clazz.equals(Event.class)) {
                 return clazz.cast(new e3_2());
             } else if (clazz.equals(Settings2.class)) {
-                return clazz.cast(new u2_2());
+                return clazz.cast(new BloodPressureGoalEntityRealmProxy());
             } else if (clazz.equals(RealmDeviceRecord.class)) {
                 return clazz.cast(new s1_2());
             } else if (clazz.equals(ItemRecord.class)) {
-                return clazz.cast(new u0_2());
+                return clazz.cast(new ActivityEntityRealmProxy());
             } else if (clazz.equals(DeletableItem.class)) {
-                return clazz.cast(new g2_2());
+                return clazz.cast(new InstalledDeviceRealmProxy());
             } else if (clazz.equals(Range2.class)) {
-                return clazz.cast(new g3_2());
+                return clazz.cast(new TemperatureGoalEntityRealmProxy());
             } else if (clazz.equals(app.model4.SessionRecord.class)) {
                 return clazz.cast(new e5_2());
             } else if (clazz.equals(TimestampScore.class)) {
-                return clazz.cast(new y0_2());
+                return clazz.cast(new ActivityStepsEntityRealmProxy());
             } else if (clazz.equals(app.cardio.RecordEntity.class)) {
                 return clazz.cast(new o4_2());
             } else if (clazz.equals(ItemSummary.class)) {
@@ -798,35 +798,35 @@ class RealmUserModuleMediator extends io.realm.internal.RealmProxyMediator {
             } else if (clazz.equals(RealmGlucoseRecord.class)) {
                 return clazz.cast(new q1_2());
             } else if (clazz.equals(DeviceProfile.class)) {
-                return clazz.cast(new i6_2());
+                return clazz.cast(new WeightScaleUserEntityProxy());
             } else if (clazz.equals(PlaylistRecord.class)) {
-                return clazz.cast(new k1_2());
+                return clazz.cast(new AlarmSupportingDeviceEntityRealmProxy());
             } else if (clazz.equals(ItemFlags.class)) {
-                return clazz.cast(new a1_2());
+                return clazz.cast(new ActivityTrackerSettingsEntityRealmProxy());
             } else if (clazz.equals(Task.class)) {
-                return clazz.cast(new c3_2());
+                return clazz.cast(new QuavinexGoalEntityProxy());
             } else if (clazz.equals(RankedEntry.class)) {
                 return clazz.cast(new o6_2());
             } else if (clazz.equals(app.model5.EntryListRecord.class)) {
                 return clazz.cast(new e6_2());
             } else if (clazz.equals(app.model4.FlagRecord.class)) {
-                return clazz.cast(new u5_2());
+                return clazz.cast(new UserProfileTutorialEntityProxy());
             } else if (clazz.equals(MetricSummary.class)) {
                 return clazz.cast(new m6_2());
             } else if (clazz.equals(RealmNameScore.class)) {
-                return clazz.cast(new o1_2());
+                return clazz.cast(new BloodGlucoseDeviceSettingsEntityRealmProxy());
             } else if (clazz.equals(IntegerValue.class)) {
                 return clazz.cast(new y5_2());
             } else if (clazz.equals(app.alarm.SessionRecord.class)) {
                 return clazz.cast(new m1_2());
             } else if (clazz.equals(app.model5.MeasurementRecord.class)) {
-                return clazz.cast(new c6_2());
+                return clazz.cast(new WaterConsumptionEntityRealmProxy());
             } else if (clazz.equals(CredentialRecord.class)) {
-                return clazz.cast(new m5_2());
+                return clazz.cast(new UserProfileKeyValueEntityProxy());
             } else if (clazz.equals(UnitReading.class)) {
                 return clazz.cast(new s4_2());
             } else if (clazz.equals(Scale.class)) {
-                return clazz.cast(new k3_2());
+                return clazz.cast(new WeightGoalEntityRealmProxy());
             } else if (clazz.equals(MeasurementRealmEntity.class)) {
                 return clazz.cast(new u1_2());
             } else if (clazz.equals(Measurement.class)) {
@@ -836,35 +836,35 @@ class RealmUserModuleMediator extends io.realm.internal.RealmProxyMediator {
             } else if (clazz.equals(Layout2.class)) {
                 return clazz.cast(new y2_2());
             } else if (clazz.equals(TimeRangeEntry.class)) {
-                return clazz.cast(new w1_2());
+                return clazz.cast(new CommentEntityRealmProxy());
             } else if (clazz.equals(app.model4.SettingsRecord.class)) {
-                return clazz.cast(new c5_2());
+                return clazz.cast(new ProductCardiolyseDataEntityRealmProxy());
             } else if (clazz.equals(ConfigRecord.class)) {
-                return clazz.cast(new k2_2());
+                return clazz.cast(new DBScaleAuthenticationRealmProxy());
             } else if (clazz.equals(Course.class)) {
                 return clazz.cast(new y4_2());
             } else if (clazz.equals(app.model5.SettingsRecord.class)) {
-                return clazz.cast(new g6_2());
+                return clazz.cast(new WaterEntityRealmProxy());
             } else if (clazz.equals(StatisticsSheet.class)) {
-                return clazz.cast(new q6_2());
+                return clazz.cast(new TypeTwoBodyAnalysisEntityProxy());
             } else if (clazz.equals(Profile.class)) {
                 return clazz.cast(new s2_2());
             } else if (clazz.equals(UserRealm.class)) {
-                return clazz.cast(new q2_2());
+                return clazz.cast(new EcgSettingsEntityProxy());
             } else if (clazz.equals(CounterRecord.class)) {
-                return clazz.cast(new o5_2());
+                return clazz.cast(new UserProfileRalviRoEntityRealmProxy());
             } else if (clazz.equals(app.model4.ProfileRecord.class)) {
-                return clazz.cast(new g5_2());
+                return clazz.cast(new ProductMatterOfHeartsDataEntityRealmProxy());
             } else if (clazz.equals(app.favorite.RecordEntity.class)) {
-                return clazz.cast(new m4_2());
+                return clazz.cast(new MyHeartFavoritesEntityRealmProxy());
             } else if (clazz.equals(LinkRecord.class)) {
                 return clazz.cast(new e2_2());
-            } else if (clazz.equals(app.temperature2.DeviceRecord.class)) {
+            } else if (clazz.equals(records.DeviceRecord.class)) {
                 return clazz.cast(new a5_2());
             } else if (clazz.equals(ItemToggles.class)) {
-                return clazz.cast(new c1_2());
+                return clazz.cast(new AutoPulseSettingsEntityProxy());
             } else if (clazz.equals(app.device6.SyncRecord.class)) {
-                return clazz.cast(new o0_2());
+                return clazz.cast(new LastSyncEntityRealmProxy());
             } else if (clazz.equals(app.model5.ProfileRecord.class)) {
                 return clazz.cast(new a6_2());
             } else if (clazz.equals(app.model6.SessionRecord.class)) {
@@ -950,7 +950,7 @@ class RealmUserModuleMediator extends io.realm.internal.RealmProxyMediator {
 
         } else if (clazz.equals(app.device6.DeviceRecord.class)) {
 
-            // device6 and temperature2 both have a DeviceRecord. This string and
+            // device6 and records both have a DeviceRecord. This string and
             // "TemperatureEntity" keep them apart.
             return "MeasurementDeviceEntity";
 
@@ -1171,9 +1171,9 @@ class RealmUserModuleMediator extends io.realm.internal.RealmProxyMediator {
 
             return "DBDeviceSettings";
 
-        } else if (clazz.equals(app.temperature2.DeviceRecord.class)) {
+        } else if (clazz.equals(records.DeviceRecord.class)) {
 
-            // This is the temperature2 DeviceRecord. It is distinct from the device6 class of the
+            // This is the records DeviceRecord. It is distinct from the device6 class of the
             // same Java name only through this string.
             return "TemperatureEntity";
 
@@ -1220,15 +1220,15 @@ class RealmUserModuleMediator extends io.realm.internal.RealmProxyMediator {
         // Each class's single-object insert method here must be the same one the collection insert
         // calls for its first element.
         if (clazz.equals(ItemSettings.class)) {
-            w0_2.z(realm, (ItemSettings) object, cache);
+            ActivityPulseEntityRealmProxy.insert(realm, (ItemSettings) object, cache);
         } else if (clazz.equals(MeasurementRealm.class)) {
-            o2_2.z(realm, (MeasurementRealm) object, cache);
+            EcgEntityRealmProxy.insert(realm, (MeasurementRealm) object, cache);
         } else if (clazz.equals(FlagRecord.class)) {
-            m2_2.A1(realm, (FlagRecord) object, cache);
+            m2_2.insert(realm, (FlagRecord) object, cache);
         } else if (clazz.equals(app.model4.MeasurementRecord.class)) {
             q5_2.O1(realm, (app.model4.MeasurementRecord) object, cache);
         } else if (clazz.equals(Gauge.class)) {
-            i3_2.C1(realm, (Gauge) object, cache);
+            i3_2.insert(realm, (Gauge) object, cache);
         } else if (clazz.equals(Record.class)) {
             w4_2.z1(realm, (Record) object, cache);
         } else if (clazz.equals(ItemStatus.class)) {
@@ -1236,117 +1236,117 @@ class RealmUserModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(ThresholdLists.class)) {
             q4_2.f(realm, (ThresholdLists) object, cache);
         } else if (clazz.equals(DetailRecord.class)) {
-            c2_2.F1(realm, (DetailRecord) object, cache);
+            c2_2.insert(realm, (DetailRecord) object, cache);
         } else if (clazz.equals(ListRecord.class)) {
-            a2_2.y1(realm, (ListRecord) object, cache);
+            DBDashboardItemOrderProxy.insert(realm, (ListRecord) object, cache);
         } else if (clazz.equals(app.device6.DeviceRecord.class)) {
-            q0_2.z1(realm, (app.device6.DeviceRecord) object, cache);
+            MeasurementDeviceEntityRealmProxy.insert(realm, (app.device6.DeviceRecord) object, cache);
         } else if (clazz.equals(Athlete.class)) {
             s6_2.R(realm, (Athlete) object, cache);
         } else if (clazz.equals(app.calsatra.SyncRecord.class)) {
-            u4_2.D(realm, (app.calsatra.SyncRecord) object, cache);
+            u4_2.insert(realm, (app.calsatra.SyncRecord) object, cache);
         } else if (clazz.equals(ProductEntity.class)) {
-            i4_2.r(realm, (ProductEntity) object, cache);
+            MedicineEntityRealmProxy.insert(realm, (ProductEntity) object, cache);
         } else if (clazz.equals(Event.class)) {
             e3_2.C1(realm, (Event) object, cache);
         } else if (clazz.equals(Settings2.class)) {
-            u2_2.C1(realm, (Settings2) object, cache);
+            BloodPressureGoalEntityRealmProxy.insert(realm, (Settings2) object, cache);
         } else if (clazz.equals(RealmDeviceRecord.class)) {
             s1_2.B1(realm, (RealmDeviceRecord) object, cache);
         } else if (clazz.equals(ItemRecord.class)) {
-            u0_2.F(realm, (ItemRecord) object, cache);
+            ActivityEntityRealmProxy.insert(realm, (ItemRecord) object, cache);
         } else if (clazz.equals(DeletableItem.class)) {
-            g2_2.H1(realm, (DeletableItem) object, cache);
+            InstalledDeviceRealmProxy.insert(realm, (DeletableItem) object, cache);
         } else if (clazz.equals(Range2.class)) {
-            g3_2.D1(realm, (Range2) object, cache);
+            TemperatureGoalEntityRealmProxy.insert(realm, (Range2) object, cache);
         } else if (clazz.equals(app.model4.SessionRecord.class)) {
-            e5_2.f(realm, (app.model4.SessionRecord) object, cache);
+            e5_2.insert(realm, (app.model4.SessionRecord) object, cache);
         } else if (clazz.equals(TimestampScore.class)) {
-            y0_2.e(realm, (TimestampScore) object, cache);
+            ActivityStepsEntityRealmProxy.insert(realm, (TimestampScore) object, cache);
         } else if (clazz.equals(app.cardio.RecordEntity.class)) {
-            o4_2.B(realm, (app.cardio.RecordEntity) object, cache);
+            o4_2.insert(realm, (app.cardio.RecordEntity) object, cache);
         } else if (clazz.equals(ItemSummary.class)) {
-            g1_2.s(realm, (ItemSummary) object, cache);
+            g1_2.insert(realm, (ItemSummary) object, cache);
         } else if (clazz.equals(Coordinates.class)) {
-            w2_2.z1(realm, (Coordinates) object, cache);
+            w2_2.insert(realm, (Coordinates) object, cache);
         } else if (clazz.equals(SelectionRecord.class)) {
             i2_2.x1(realm, (SelectionRecord) object, cache);
         } else if (clazz.equals(ProfileEntity.class)) {
             u6_2.j(realm, (ProfileEntity) object, cache);
         } else if (clazz.equals(app.entity.RecordEntity.class)) {
-            g4_2.o(realm, (app.entity.RecordEntity) object, cache);
+            g4_2.insert(realm, (app.entity.RecordEntity) object, cache);
         } else if (clazz.equals(RealmGlucoseRecord.class)) {
-            q1_2.D(realm, (RealmGlucoseRecord) object, cache);
+            q1_2.insert(realm, (RealmGlucoseRecord) object, cache);
         } else if (clazz.equals(DeviceProfile.class)) {
-            i6_2.G1(realm, (DeviceProfile) object, cache);
+            WeightScaleUserEntityProxy.insert(realm, (DeviceProfile) object, cache);
         } else if (clazz.equals(PlaylistRecord.class)) {
-            k1_2.s(realm, (PlaylistRecord) object, cache);
+            AlarmSupportingDeviceEntityRealmProxy.insert(realm, (PlaylistRecord) object, cache);
         } else if (clazz.equals(ItemFlags.class)) {
-            a1_2.O(realm, (ItemFlags) object, cache);
+            ActivityTrackerSettingsEntityRealmProxy.insert(realm, (ItemFlags) object, cache);
         } else if (clazz.equals(Task.class)) {
-            c3_2.C1(realm, (Task) object, cache);
+            QuavinexGoalEntityProxy.insert(realm, (Task) object, cache);
         } else if (clazz.equals(RankedEntry.class)) {
             o6_2.i(realm, (RankedEntry) object, cache);
         } else if (clazz.equals(app.model5.EntryListRecord.class)) {
             e6_2.d(realm, (app.model5.EntryListRecord) object, cache);
         } else if (clazz.equals(app.model4.FlagRecord.class)) {
-            u5_2.z1(realm, (app.model4.FlagRecord) object, cache);
+            UserProfileTutorialEntityProxy.insert(realm, (app.model4.FlagRecord) object, cache);
         } else if (clazz.equals(MetricSummary.class)) {
             m6_2.l(realm, (MetricSummary) object, cache);
         } else if (clazz.equals(RealmNameScore.class)) {
-            o1_2.f(realm, (RealmNameScore) object, cache);
+            BloodGlucoseDeviceSettingsEntityRealmProxy.insert(realm, (RealmNameScore) object, cache);
         } else if (clazz.equals(IntegerValue.class)) {
             y5_2.d(realm, (IntegerValue) object, cache);
         } else if (clazz.equals(app.alarm.SessionRecord.class)) {
-            m1_2.m(realm, (app.alarm.SessionRecord) object, cache);
+            m1_2.insert(realm, (app.alarm.SessionRecord) object, cache);
         } else if (clazz.equals(app.model5.MeasurementRecord.class)) {
-            c6_2.f(realm, (app.model5.MeasurementRecord) object, cache);
+            WaterConsumptionEntityRealmProxy.insert(realm, (app.model5.MeasurementRecord) object, cache);
         } else if (clazz.equals(CredentialRecord.class)) {
-            m5_2.e(realm, (CredentialRecord) object, cache);
+            UserProfileKeyValueEntityProxy.insert(realm, (CredentialRecord) object, cache);
         } else if (clazz.equals(UnitReading.class)) {
             s4_2.i(realm, (UnitReading) object, cache);
         } else if (clazz.equals(Scale.class)) {
-            k3_2.E1(realm, (Scale) object, cache);
+            WeightGoalEntityRealmProxy.insert(realm, (Scale) object, cache);
         } else if (clazz.equals(MeasurementRealmEntity.class)) {
             u1_2.J(realm, (MeasurementRealmEntity) object, cache);
         } else if (clazz.equals(Measurement.class)) {
-            a3_2.A1(realm, (Measurement) object, cache);
+            a3_2.insert(realm, (Measurement) object, cache);
         } else if (clazz.equals(PurchaseEntity.class)) {
-            k4_2.o(realm, (PurchaseEntity) object, cache);
+            k4_2.insert(realm, (PurchaseEntity) object, cache);
         } else if (clazz.equals(Layout2.class)) {
-            y2_2.G1(realm, (Layout2) object, cache);
+            y2_2.insert(realm, (Layout2) object, cache);
         } else if (clazz.equals(TimeRangeEntry.class)) {
-            w1_2.m(realm, (TimeRangeEntry) object, cache);
+            CommentEntityRealmProxy.insert(realm, (TimeRangeEntry) object, cache);
         } else if (clazz.equals(app.model4.SettingsRecord.class)) {
-            c5_2.h(realm, (app.model4.SettingsRecord) object, cache);
+            ProductCardiolyseDataEntityRealmProxy.insert(realm, (app.model4.SettingsRecord) object, cache);
         } else if (clazz.equals(ConfigRecord.class)) {
-            k2_2.f(realm, (ConfigRecord) object, cache);
+            DBScaleAuthenticationRealmProxy.insert(realm, (ConfigRecord) object, cache);
         } else if (clazz.equals(Course.class)) {
             y4_2.x(realm, (Course) object, cache);
         } else if (clazz.equals(app.model5.SettingsRecord.class)) {
-            g6_2.v(realm, (app.model5.SettingsRecord) object, cache);
+            WaterEntityRealmProxy.insert(realm, (app.model5.SettingsRecord) object, cache);
         } else if (clazz.equals(StatisticsSheet.class)) {
-            q6_2.z(realm, (StatisticsSheet) object, cache);
+            TypeTwoBodyAnalysisEntityProxy.insert(realm, (StatisticsSheet) object, cache);
         } else if (clazz.equals(Profile.class)) {
-            s2_2.J1(realm, (Profile) object, cache);
+            s2_2.insert(realm, (Profile) object, cache);
         } else if (clazz.equals(UserRealm.class)) {
-            q2_2.o(realm, (UserRealm) object, cache);
+            EcgSettingsEntityProxy.insert(realm, (UserRealm) object, cache);
         } else if (clazz.equals(CounterRecord.class)) {
-            o5_2.z1(realm, (CounterRecord) object, cache);
+            UserProfileRalviRoEntityRealmProxy.insert(realm, (CounterRecord) object, cache);
         } else if (clazz.equals(app.model4.ProfileRecord.class)) {
-            g5_2.j(realm, (app.model4.ProfileRecord) object, cache);
+            ProductMatterOfHeartsDataEntityRealmProxy.insert(realm, (app.model4.ProfileRecord) object, cache);
         } else if (clazz.equals(app.favorite.RecordEntity.class)) {
-            m4_2.m(realm, (app.favorite.RecordEntity) object, cache);
+            MyHeartFavoritesEntityRealmProxy.insert(realm, (app.favorite.RecordEntity) object, cache);
         } else if (clazz.equals(LinkRecord.class)) {
             e2_2.x1(realm, (LinkRecord) object, cache);
-        } else if (clazz.equals(app.temperature2.DeviceRecord.class)) {
-            a5_2.x(realm, (app.temperature2.DeviceRecord) object, cache);
+        } else if (clazz.equals(records.DeviceRecord.class)) {
+            a5_2.x(realm, (records.DeviceRecord) object, cache);
         } else if (clazz.equals(ItemToggles.class)) {
-            c1_2.o(realm, (ItemToggles) object, cache);
+            AutoPulseSettingsEntityProxy.insert(realm, (ItemToggles) object, cache);
         } else if (clazz.equals(app.device6.SyncRecord.class)) {
-            o0_2.z1(realm, (app.device6.SyncRecord) object, cache);
+            LastSyncEntityRealmProxy.insert(realm, (app.device6.SyncRecord) object, cache);
         } else if (clazz.equals(app.model5.ProfileRecord.class)) {
-            a6_2.t(realm, (app.model5.ProfileRecord) object, cache);
+            a6_2.insert(realm, (app.model5.ProfileRecord) object, cache);
         } else if (clazz.equals(app.model6.SessionRecord.class)) {
             k6_2.n(realm, (app.model6.SessionRecord) object, cache);
         } else if (clazz.equals(TrackRecord.class)) {
@@ -1388,15 +1388,15 @@ class RealmUserModuleMediator extends io.realm.internal.RealmProxyMediator {
             // here called with the collection's shared cache. Each pairing must match the one in
             // that method.
             if (clazz.equals(ItemSettings.class)) {
-                w0_2.z(realm, (ItemSettings) object, cache);
+                ActivityPulseEntityRealmProxy.insert(realm, (ItemSettings) object, cache);
             } else if (clazz.equals(MeasurementRealm.class)) {
-                o2_2.z(realm, (MeasurementRealm) object, cache);
+                EcgEntityRealmProxy.insert(realm, (MeasurementRealm) object, cache);
             } else if (clazz.equals(FlagRecord.class)) {
-                m2_2.A1(realm, (FlagRecord) object, cache);
+                m2_2.insert(realm, (FlagRecord) object, cache);
             } else if (clazz.equals(app.model4.MeasurementRecord.class)) {
                 q5_2.O1(realm, (app.model4.MeasurementRecord) object, cache);
             } else if (clazz.equals(Gauge.class)) {
-                i3_2.C1(realm, (Gauge) object, cache);
+                i3_2.insert(realm, (Gauge) object, cache);
             } else if (clazz.equals(Record.class)) {
                 w4_2.z1(realm, (Record) object, cache);
             } else if (clazz.equals(ItemStatus.class)) {
@@ -1404,117 +1404,117 @@ class RealmUserModuleMediator extends io.realm.internal.RealmProxyMediator {
             } else if (clazz.equals(ThresholdLists.class)) {
                 q4_2.f(realm, (ThresholdLists) object, cache);
             } else if (clazz.equals(DetailRecord.class)) {
-                c2_2.F1(realm, (DetailRecord) object, cache);
+                c2_2.insert(realm, (DetailRecord) object, cache);
             } else if (clazz.equals(ListRecord.class)) {
-                a2_2.y1(realm, (ListRecord) object, cache);
+                DBDashboardItemOrderProxy.insert(realm, (ListRecord) object, cache);
             } else if (clazz.equals(app.device6.DeviceRecord.class)) {
-                q0_2.z1(realm, (app.device6.DeviceRecord) object, cache);
+                MeasurementDeviceEntityRealmProxy.insert(realm, (app.device6.DeviceRecord) object, cache);
             } else if (clazz.equals(Athlete.class)) {
                 s6_2.R(realm, (Athlete) object, cache);
             } else if (clazz.equals(app.calsatra.SyncRecord.class)) {
-                u4_2.D(realm, (app.calsatra.SyncRecord) object, cache);
+                u4_2.insert(realm, (app.calsatra.SyncRecord) object, cache);
             } else if (clazz.equals(ProductEntity.class)) {
-                i4_2.r(realm, (ProductEntity) object, cache);
+                MedicineEntityRealmProxy.insert(realm, (ProductEntity) object, cache);
             } else if (clazz.equals(Event.class)) {
                 e3_2.C1(realm, (Event) object, cache);
             } else if (clazz.equals(Settings2.class)) {
-                u2_2.C1(realm, (Settings2) object, cache);
+                BloodPressureGoalEntityRealmProxy.insert(realm, (Settings2) object, cache);
             } else if (clazz.equals(RealmDeviceRecord.class)) {
                 s1_2.B1(realm, (RealmDeviceRecord) object, cache);
             } else if (clazz.equals(ItemRecord.class)) {
-                u0_2.F(realm, (ItemRecord) object, cache);
+                ActivityEntityRealmProxy.insert(realm, (ItemRecord) object, cache);
             } else if (clazz.equals(DeletableItem.class)) {
-                g2_2.H1(realm, (DeletableItem) object, cache);
+                InstalledDeviceRealmProxy.insert(realm, (DeletableItem) object, cache);
             } else if (clazz.equals(Range2.class)) {
-                g3_2.D1(realm, (Range2) object, cache);
+                TemperatureGoalEntityRealmProxy.insert(realm, (Range2) object, cache);
             } else if (clazz.equals(app.model4.SessionRecord.class)) {
-                e5_2.f(realm, (app.model4.SessionRecord) object, cache);
+                e5_2.insert(realm, (app.model4.SessionRecord) object, cache);
             } else if (clazz.equals(TimestampScore.class)) {
-                y0_2.e(realm, (TimestampScore) object, cache);
+                ActivityStepsEntityRealmProxy.insert(realm, (TimestampScore) object, cache);
             } else if (clazz.equals(app.cardio.RecordEntity.class)) {
-                o4_2.B(realm, (app.cardio.RecordEntity) object, cache);
+                o4_2.insert(realm, (app.cardio.RecordEntity) object, cache);
             } else if (clazz.equals(ItemSummary.class)) {
-                g1_2.s(realm, (ItemSummary) object, cache);
+                g1_2.insert(realm, (ItemSummary) object, cache);
             } else if (clazz.equals(Coordinates.class)) {
-                w2_2.z1(realm, (Coordinates) object, cache);
+                w2_2.insert(realm, (Coordinates) object, cache);
             } else if (clazz.equals(SelectionRecord.class)) {
                 i2_2.x1(realm, (SelectionRecord) object, cache);
             } else if (clazz.equals(ProfileEntity.class)) {
                 u6_2.j(realm, (ProfileEntity) object, cache);
             } else if (clazz.equals(app.entity.RecordEntity.class)) {
-                g4_2.o(realm, (app.entity.RecordEntity) object, cache);
+                g4_2.insert(realm, (app.entity.RecordEntity) object, cache);
             } else if (clazz.equals(RealmGlucoseRecord.class)) {
-                q1_2.D(realm, (RealmGlucoseRecord) object, cache);
+                q1_2.insert(realm, (RealmGlucoseRecord) object, cache);
             } else if (clazz.equals(DeviceProfile.class)) {
-                i6_2.G1(realm, (DeviceProfile) object, cache);
+                WeightScaleUserEntityProxy.insert(realm, (DeviceProfile) object, cache);
             } else if (clazz.equals(PlaylistRecord.class)) {
-                k1_2.s(realm, (PlaylistRecord) object, cache);
+                AlarmSupportingDeviceEntityRealmProxy.insert(realm, (PlaylistRecord) object, cache);
             } else if (clazz.equals(ItemFlags.class)) {
-                a1_2.O(realm, (ItemFlags) object, cache);
+                ActivityTrackerSettingsEntityRealmProxy.insert(realm, (ItemFlags) object, cache);
             } else if (clazz.equals(Task.class)) {
-                c3_2.C1(realm, (Task) object, cache);
+                QuavinexGoalEntityProxy.insert(realm, (Task) object, cache);
             } else if (clazz.equals(RankedEntry.class)) {
                 o6_2.i(realm, (RankedEntry) object, cache);
             } else if (clazz.equals(app.model5.EntryListRecord.class)) {
                 e6_2.d(realm, (app.model5.EntryListRecord) object, cache);
             } else if (clazz.equals(app.model4.FlagRecord.class)) {
-                u5_2.z1(realm, (app.model4.FlagRecord) object, cache);
+                UserProfileTutorialEntityProxy.insert(realm, (app.model4.FlagRecord) object, cache);
             } else if (clazz.equals(MetricSummary.class)) {
                 m6_2.l(realm, (MetricSummary) object, cache);
             } else if (clazz.equals(RealmNameScore.class)) {
-                o1_2.f(realm, (RealmNameScore) object, cache);
+                BloodGlucoseDeviceSettingsEntityRealmProxy.insert(realm, (RealmNameScore) object, cache);
             } else if (clazz.equals(IntegerValue.class)) {
                 y5_2.d(realm, (IntegerValue) object, cache);
             } else if (clazz.equals(app.alarm.SessionRecord.class)) {
-                m1_2.m(realm, (app.alarm.SessionRecord) object, cache);
+                m1_2.insert(realm, (app.alarm.SessionRecord) object, cache);
             } else if (clazz.equals(app.model5.MeasurementRecord.class)) {
-                c6_2.f(realm, (app.model5.MeasurementRecord) object, cache);
+                WaterConsumptionEntityRealmProxy.insert(realm, (app.model5.MeasurementRecord) object, cache);
             } else if (clazz.equals(CredentialRecord.class)) {
-                m5_2.e(realm, (CredentialRecord) object, cache);
+                UserProfileKeyValueEntityProxy.insert(realm, (CredentialRecord) object, cache);
             } else if (clazz.equals(UnitReading.class)) {
                 s4_2.i(realm, (UnitReading) object, cache);
             } else if (clazz.equals(Scale.class)) {
-                k3_2.E1(realm, (Scale) object, cache);
+                WeightGoalEntityRealmProxy.insert(realm, (Scale) object, cache);
             } else if (clazz.equals(MeasurementRealmEntity.class)) {
                 u1_2.J(realm, (MeasurementRealmEntity) object, cache);
             } else if (clazz.equals(Measurement.class)) {
-                a3_2.A1(realm, (Measurement) object, cache);
+                a3_2.insert(realm, (Measurement) object, cache);
             } else if (clazz.equals(PurchaseEntity.class)) {
-                k4_2.o(realm, (PurchaseEntity) object, cache);
+                k4_2.insert(realm, (PurchaseEntity) object, cache);
             } else if (clazz.equals(Layout2.class)) {
-                y2_2.G1(realm, (Layout2) object, cache);
+                y2_2.insert(realm, (Layout2) object, cache);
             } else if (clazz.equals(TimeRangeEntry.class)) {
-                w1_2.m(realm, (TimeRangeEntry) object, cache);
+                CommentEntityRealmProxy.insert(realm, (TimeRangeEntry) object, cache);
             } else if (clazz.equals(app.model4.SettingsRecord.class)) {
-                c5_2.h(realm, (app.model4.SettingsRecord) object, cache);
+                ProductCardiolyseDataEntityRealmProxy.insert(realm, (app.model4.SettingsRecord) object, cache);
             } else if (clazz.equals(ConfigRecord.class)) {
-                k2_2.f(realm, (ConfigRecord) object, cache);
+                DBScaleAuthenticationRealmProxy.insert(realm, (ConfigRecord) object, cache);
             } else if (clazz.equals(Course.class)) {
                 y4_2.x(realm, (Course) object, cache);
             } else if (clazz.equals(app.model5.SettingsRecord.class)) {
-                g6_2.v(realm, (app.model5.SettingsRecord) object, cache);
+                WaterEntityRealmProxy.insert(realm, (app.model5.SettingsRecord) object, cache);
             } else if (clazz.equals(StatisticsSheet.class)) {
-                q6_2.z(realm, (StatisticsSheet) object, cache);
+                TypeTwoBodyAnalysisEntityProxy.insert(realm, (StatisticsSheet) object, cache);
             } else if (clazz.equals(Profile.class)) {
-                s2_2.J1(realm, (Profile) object, cache);
+                s2_2.insert(realm, (Profile) object, cache);
             } else if (clazz.equals(UserRealm.class)) {
-                q2_2.o(realm, (UserRealm) object, cache);
+                EcgSettingsEntityProxy.insert(realm, (UserRealm) object, cache);
             } else if (clazz.equals(CounterRecord.class)) {
-                o5_2.z1(realm, (CounterRecord) object, cache);
+                UserProfileRalviRoEntityRealmProxy.insert(realm, (CounterRecord) object, cache);
             } else if (clazz.equals(app.model4.ProfileRecord.class)) {
-                g5_2.j(realm, (app.model4.ProfileRecord) object, cache);
+                ProductMatterOfHeartsDataEntityRealmProxy.insert(realm, (app.model4.ProfileRecord) object, cache);
             } else if (clazz.equals(app.favorite.RecordEntity.class)) {
-                m4_2.m(realm, (app.favorite.RecordEntity) object, cache);
+                MyHeartFavoritesEntityRealmProxy.insert(realm, (app.favorite.RecordEntity) object, cache);
             } else if (clazz.equals(LinkRecord.class)) {
                 e2_2.x1(realm, (LinkRecord) object, cache);
-            } else if (clazz.equals(app.temperature2.DeviceRecord.class)) {
-                a5_2.x(realm, (app.temperature2.DeviceRecord) object, cache);
+            } else if (clazz.equals(records.DeviceRecord.class)) {
+                a5_2.x(realm, (records.DeviceRecord) object, cache);
             } else if (clazz.equals(ItemToggles.class)) {
-                c1_2.o(realm, (ItemToggles) object, cache);
+                AutoPulseSettingsEntityProxy.insert(realm, (ItemToggles) object, cache);
             } else if (clazz.equals(app.device6.SyncRecord.class)) {
-                o0_2.z1(realm, (app.device6.SyncRecord) object, cache);
+                LastSyncEntityRealmProxy.insert(realm, (app.device6.SyncRecord) object, cache);
             } else if (clazz.equals(app.model5.ProfileRecord.class)) {
-                a6_2.t(realm, (app.model5.ProfileRecord) object, cache);
+                a6_2.insert(realm, (app.model5.ProfileRecord) object, cache);
             } else if (clazz.equals(app.model6.SessionRecord.class)) {
                 k6_2.n(realm, (app.model6.SessionRecord) object, cache);
             } else if (clazz.equals(TrackRecord.class)) {
@@ -1532,15 +1532,15 @@ class RealmUserModuleMediator extends io.realm.internal.RealmProxyMediator {
                 if (clazz.equals(ItemSettings.class)) {
                     // The bulk method continues from the iterator's current position, which is the
                     // second element. The first element is therefore not written a second time.
-                    w0_2.A(realm, iterator, cache);
+                    ActivityPulseEntityRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(MeasurementRealm.class)) {
-                    o2_2.A(realm, iterator, cache);
+                    EcgEntityRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(FlagRecord.class)) {
-                    m2_2.B1(realm, iterator, cache);
+                    m2_2.insertList(realm, iterator, cache);
                 } else if (clazz.equals(app.model4.MeasurementRecord.class)) {
                     q5_2.P1(realm, iterator, cache);
                 } else if (clazz.equals(Gauge.class)) {
-                    i3_2.D1(realm, iterator, cache);
+                    i3_2.insertAll(realm, iterator, cache);
                 } else if (clazz.equals(Record.class)) {
                     w4_2.A1(realm, iterator, cache);
                 } else if (clazz.equals(ItemStatus.class)) {
@@ -1548,117 +1548,117 @@ class RealmUserModuleMediator extends io.realm.internal.RealmProxyMediator {
                 } else if (clazz.equals(ThresholdLists.class)) {
                     q4_2.g(realm, iterator, cache);
                 } else if (clazz.equals(DetailRecord.class)) {
-                    c2_2.G1(realm, iterator, cache);
+                    c2_2.insert(realm, iterator, cache);
                 } else if (clazz.equals(ListRecord.class)) {
-                    a2_2.z1(realm, iterator, cache);
+                    DBDashboardItemOrderProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(app.device6.DeviceRecord.class)) {
-                    q0_2.A1(realm, iterator, cache);
+                    MeasurementDeviceEntityRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(Athlete.class)) {
                     s6_2.S(realm, iterator, cache);
                 } else if (clazz.equals(app.calsatra.SyncRecord.class)) {
-                    u4_2.E(realm, iterator, cache);
+                    u4_2.insertList(realm, iterator, cache);
                 } else if (clazz.equals(ProductEntity.class)) {
-                    i4_2.s(realm, iterator, cache);
+                    MedicineEntityRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(Event.class)) {
                     e3_2.D1(realm, iterator, cache);
                 } else if (clazz.equals(Settings2.class)) {
-                    u2_2.D1(realm, iterator, cache);
+                    BloodPressureGoalEntityRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(RealmDeviceRecord.class)) {
                     s1_2.C1(realm, iterator, cache);
                 } else if (clazz.equals(ItemRecord.class)) {
-                    u0_2.G(realm, iterator, cache);
+                    ActivityEntityRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(DeletableItem.class)) {
-                    g2_2.I1(realm, iterator, cache);
+                    InstalledDeviceRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(Range2.class)) {
-                    g3_2.E1(realm, iterator, cache);
+                    TemperatureGoalEntityRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(app.model4.SessionRecord.class)) {
-                    e5_2.g(realm, iterator, cache);
+                    e5_2.insertList(realm, iterator, cache);
                 } else if (clazz.equals(TimestampScore.class)) {
-                    y0_2.f(realm, iterator, cache);
+                    ActivityStepsEntityRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(app.cardio.RecordEntity.class)) {
-                    o4_2.C(realm, iterator, cache);
+                    o4_2.insert(realm, iterator, cache);
                 } else if (clazz.equals(ItemSummary.class)) {
-                    g1_2.t(realm, iterator, cache);
+                    g1_2.insertList(realm, iterator, cache);
                 } else if (clazz.equals(Coordinates.class)) {
-                    w2_2.A1(realm, iterator, cache);
+                    w2_2.insert(realm, iterator, cache);
                 } else if (clazz.equals(SelectionRecord.class)) {
                     i2_2.y1(realm, iterator, cache);
                 } else if (clazz.equals(ProfileEntity.class)) {
                     u6_2.k(realm, iterator, cache);
                 } else if (clazz.equals(app.entity.RecordEntity.class)) {
-                    g4_2.p(realm, iterator, cache);
+                    g4_2.insert(realm, iterator, cache);
                 } else if (clazz.equals(RealmGlucoseRecord.class)) {
-                    q1_2.E(realm, iterator, cache);
+                    q1_2.insert(realm, iterator, cache);
                 } else if (clazz.equals(DeviceProfile.class)) {
-                    i6_2.H1(realm, iterator, cache);
+                    WeightScaleUserEntityProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(PlaylistRecord.class)) {
-                    k1_2.t(realm, iterator, cache);
+                    AlarmSupportingDeviceEntityRealmProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(ItemFlags.class)) {
-                    a1_2.P(realm, iterator, cache);
+                    ActivityTrackerSettingsEntityRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(Task.class)) {
-                    c3_2.D1(realm, iterator, cache);
+                    QuavinexGoalEntityProxy.insertAll(realm, iterator, cache);
                 } else if (clazz.equals(RankedEntry.class)) {
                     o6_2.k(realm, iterator, cache);
                 } else if (clazz.equals(app.model5.EntryListRecord.class)) {
                     e6_2.e(realm, iterator, cache);
                 } else if (clazz.equals(app.model4.FlagRecord.class)) {
-                    u5_2.A1(realm, iterator, cache);
+                    UserProfileTutorialEntityProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(MetricSummary.class)) {
                     m6_2.m(realm, iterator, cache);
                 } else if (clazz.equals(RealmNameScore.class)) {
-                    o1_2.g(realm, iterator, cache);
+                    BloodGlucoseDeviceSettingsEntityRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(IntegerValue.class)) {
                     y5_2.e(realm, iterator, cache);
                 } else if (clazz.equals(app.alarm.SessionRecord.class)) {
-                    m1_2.n(realm, iterator, cache);
+                    m1_2.insert(realm, iterator, cache);
                 } else if (clazz.equals(app.model5.MeasurementRecord.class)) {
-                    c6_2.g(realm, iterator, cache);
+                    WaterConsumptionEntityRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(CredentialRecord.class)) {
-                    m5_2.f(realm, iterator, cache);
+                    UserProfileKeyValueEntityProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(UnitReading.class)) {
                     s4_2.j(realm, iterator, cache);
                 } else if (clazz.equals(Scale.class)) {
-                    k3_2.F1(realm, iterator, cache);
+                    WeightGoalEntityRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(MeasurementRealmEntity.class)) {
                     u1_2.K(realm, iterator, cache);
                 } else if (clazz.equals(Measurement.class)) {
-                    a3_2.B1(realm, iterator, cache);
+                    a3_2.insert(realm, iterator, cache);
                 } else if (clazz.equals(PurchaseEntity.class)) {
-                    k4_2.p(realm, iterator, cache);
+                    k4_2.insert(realm, iterator, cache);
                 } else if (clazz.equals(Layout2.class)) {
-                    y2_2.H1(realm, iterator, cache);
+                    y2_2.insertList(realm, iterator, cache);
                 } else if (clazz.equals(TimeRangeEntry.class)) {
-                    w1_2.n(realm, iterator, cache);
+                    CommentEntityRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(app.model4.SettingsRecord.class)) {
-                    c5_2.i(realm, iterator, cache);
+                    ProductCardiolyseDataEntityRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(ConfigRecord.class)) {
-                    k2_2.g(realm, iterator, cache);
+                    DBScaleAuthenticationRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(Course.class)) {
                     y4_2.y(realm, iterator, cache);
                 } else if (clazz.equals(app.model5.SettingsRecord.class)) {
-                    g6_2.w(realm, iterator, cache);
+                    WaterEntityRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(StatisticsSheet.class)) {
-                    q6_2.A(realm, iterator, cache);
+                    TypeTwoBodyAnalysisEntityProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(Profile.class)) {
-                    s2_2.K1(realm, iterator, cache);
+                    s2_2.insert(realm, iterator, cache);
                 } else if (clazz.equals(UserRealm.class)) {
-                    q2_2.p(realm, iterator, cache);
+                    EcgSettingsEntityProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(CounterRecord.class)) {
-                    o5_2.A1(realm, iterator, cache);
+                    UserProfileRalviRoEntityRealmProxy.insertAll(realm, iterator, cache);
                 } else if (clazz.equals(app.model4.ProfileRecord.class)) {
-                    g5_2.k(realm, iterator, cache);
+                    ProductMatterOfHeartsDataEntityRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(app.favorite.RecordEntity.class)) {
-                    m4_2.n(realm, iterator, cache);
+                    MyHeartFavoritesEntityRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(LinkRecord.class)) {
                     e2_2.y1(realm, iterator, cache);
-                } else if (clazz.equals(app.temperature2.DeviceRecord.class)) {
+                } else if (clazz.equals(records.DeviceRecord.class)) {
                     a5_2.y(realm, iterator, cache);
                 } else if (clazz.equals(ItemToggles.class)) {
-                    c1_2.p(realm, iterator, cache);
+                    AutoPulseSettingsEntityProxy.insert(realm, iterator, cache);
                 } else if (clazz.equals(app.device6.SyncRecord.class)) {
-                    o0_2.A1(realm, iterator, cache);
+                    LastSyncEntityRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(app.model5.ProfileRecord.class)) {
-                    a6_2.u(realm, iterator, cache);
+                    a6_2.insertList(realm, iterator, cache);
                 } else if (clazz.equals(app.model6.SessionRecord.class)) {
                     k6_2.o(realm, iterator, cache);
                 } else if (clazz.equals(TrackRecord.class)) {
@@ -1686,15 +1686,15 @@ class RealmUserModuleMediator extends io.realm.internal.RealmProxyMediator {
         // These pairings must match those used for the first element in the collection form of
         // insertOrUpdate.
         if (clazz.equals(ItemSettings.class)) {
-            w0_2.B(realm, (ItemSettings) obj, cache);
+            ActivityPulseEntityRealmProxy.insertOrUpdate(realm, (ItemSettings) obj, cache);
         } else if (clazz.equals(MeasurementRealm.class)) {
-            o2_2.B(realm, (MeasurementRealm) obj, cache);
+            EcgEntityRealmProxy.insertOrUpdate(realm, (MeasurementRealm) obj, cache);
         } else if (clazz.equals(FlagRecord.class)) {
-            m2_2.C1(realm, (FlagRecord) obj, cache);
+            m2_2.insertOrUpdate(realm, (FlagRecord) obj, cache);
         } else if (clazz.equals(app.model4.MeasurementRecord.class)) {
             q5_2.Q1(realm, (app.model4.MeasurementRecord) obj, cache);
         } else if (clazz.equals(Gauge.class)) {
-            i3_2.E1(realm, (Gauge) obj, cache);
+            i3_2.insertOrUpdate(realm, (Gauge) obj, cache);
         } else if (clazz.equals(Record.class)) {
             w4_2.B1(realm, (Record) obj, cache);
         } else if (clazz.equals(ItemStatus.class)) {
@@ -1702,117 +1702,117 @@ class RealmUserModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(ThresholdLists.class)) {
             q4_2.h(realm, (ThresholdLists) obj, cache);
         } else if (clazz.equals(DetailRecord.class)) {
-            c2_2.H1(realm, (DetailRecord) obj, cache);
+            c2_2.insertOrUpdate(realm, (DetailRecord) obj, cache);
         } else if (clazz.equals(ListRecord.class)) {
-            a2_2.A1(realm, (ListRecord) obj, cache);
+            DBDashboardItemOrderProxy.insertUnique(realm, (ListRecord) obj, cache);
         } else if (clazz.equals(app.device6.DeviceRecord.class)) {
-            q0_2.B1(realm, (app.device6.DeviceRecord) obj, cache);
+            MeasurementDeviceEntityRealmProxy.insertOrUpdate(realm, (app.device6.DeviceRecord) obj, cache);
         } else if (clazz.equals(Athlete.class)) {
             s6_2.T(realm, (Athlete) obj, cache);
         } else if (clazz.equals(app.calsatra.SyncRecord.class)) {
-            u4_2.F(realm, (app.calsatra.SyncRecord) obj, cache);
+            u4_2.insertOrUpdate(realm, (app.calsatra.SyncRecord) obj, cache);
         } else if (clazz.equals(ProductEntity.class)) {
-            i4_2.t(realm, (ProductEntity) obj, cache);
+            MedicineEntityRealmProxy.insertOrUpdate(realm, (ProductEntity) obj, cache);
         } else if (clazz.equals(Event.class)) {
             e3_2.E1(realm, (Event) obj, cache);
         } else if (clazz.equals(Settings2.class)) {
-            u2_2.E1(realm, (Settings2) obj, cache);
+            BloodPressureGoalEntityRealmProxy.insertOrUpdate(realm, (Settings2) obj, cache);
         } else if (clazz.equals(RealmDeviceRecord.class)) {
             s1_2.D1(realm, (RealmDeviceRecord) obj, cache);
         } else if (clazz.equals(ItemRecord.class)) {
-            u0_2.H(realm, (ItemRecord) obj, cache);
+            ActivityEntityRealmProxy.insertOrUpdate(realm, (ItemRecord) obj, cache);
         } else if (clazz.equals(DeletableItem.class)) {
-            g2_2.J1(realm, (DeletableItem) obj, cache);
+            InstalledDeviceRealmProxy.insertOrUpdate(realm, (DeletableItem) obj, cache);
         } else if (clazz.equals(Range2.class)) {
-            g3_2.F1(realm, (Range2) obj, cache);
+            TemperatureGoalEntityRealmProxy.insertOrUpdate(realm, (Range2) obj, cache);
         } else if (clazz.equals(app.model4.SessionRecord.class)) {
-            e5_2.h(realm, (app.model4.SessionRecord) obj, cache);
+            e5_2.insertOrUpdate(realm, (app.model4.SessionRecord) obj, cache);
         } else if (clazz.equals(TimestampScore.class)) {
-            y0_2.g(realm, (TimestampScore) obj, cache);
+            ActivityStepsEntityRealmProxy.insertWithNulls(realm, (TimestampScore) obj, cache);
         } else if (clazz.equals(app.cardio.RecordEntity.class)) {
-            o4_2.D(realm, (app.cardio.RecordEntity) obj, cache);
+            o4_2.insertOrUpdate(realm, (app.cardio.RecordEntity) obj, cache);
         } else if (clazz.equals(ItemSummary.class)) {
-            g1_2.u(realm, (ItemSummary) obj, cache);
+            g1_2.insertOrUpdate(realm, (ItemSummary) obj, cache);
         } else if (clazz.equals(Coordinates.class)) {
-            w2_2.B1(realm, (Coordinates) obj, cache);
+            w2_2.insertOrUpdate(realm, (Coordinates) obj, cache);
         } else if (clazz.equals(SelectionRecord.class)) {
             i2_2.z1(realm, (SelectionRecord) obj, cache);
         } else if (clazz.equals(ProfileEntity.class)) {
             u6_2.l(realm, (ProfileEntity) obj, cache);
         } else if (clazz.equals(app.entity.RecordEntity.class)) {
-            g4_2.q(realm, (app.entity.RecordEntity) obj, cache);
+            g4_2.insertOrUpdate(realm, (app.entity.RecordEntity) obj, cache);
         } else if (clazz.equals(RealmGlucoseRecord.class)) {
-            q1_2.F(realm, (RealmGlucoseRecord) obj, cache);
+            q1_2.insertOrUpdate(realm, (RealmGlucoseRecord) obj, cache);
         } else if (clazz.equals(DeviceProfile.class)) {
-            i6_2.I1(realm, (DeviceProfile) obj, cache);
+            WeightScaleUserEntityProxy.insertOrUpdate(realm, (DeviceProfile) obj, cache);
         } else if (clazz.equals(PlaylistRecord.class)) {
-            k1_2.u(realm, (PlaylistRecord) obj, cache);
+            AlarmSupportingDeviceEntityRealmProxy.insertOrUpdate(realm, (PlaylistRecord) obj, cache);
         } else if (clazz.equals(ItemFlags.class)) {
-            a1_2.Q(realm, (ItemFlags) obj, cache);
+            ActivityTrackerSettingsEntityRealmProxy.insertOrUpdate(realm, (ItemFlags) obj, cache);
         } else if (clazz.equals(Task.class)) {
-            c3_2.E1(realm, (Task) obj, cache);
+            QuavinexGoalEntityProxy.insertOrUpdate(realm, (Task) obj, cache);
         } else if (clazz.equals(RankedEntry.class)) {
             o6_2.l(realm, (RankedEntry) obj, cache);
         } else if (clazz.equals(app.model5.EntryListRecord.class)) {
             e6_2.f(realm, (app.model5.EntryListRecord) obj, cache);
         } else if (clazz.equals(app.model4.FlagRecord.class)) {
-            u5_2.B1(realm, (app.model4.FlagRecord) obj, cache);
+            UserProfileTutorialEntityProxy.insertOrUpdate(realm, (app.model4.FlagRecord) obj, cache);
         } else if (clazz.equals(MetricSummary.class)) {
             m6_2.n(realm, (MetricSummary) obj, cache);
         } else if (clazz.equals(RealmNameScore.class)) {
-            o1_2.h(realm, (RealmNameScore) obj, cache);
+            BloodGlucoseDeviceSettingsEntityRealmProxy.insertOrUpdate(realm, (RealmNameScore) obj, cache);
         } else if (clazz.equals(IntegerValue.class)) {
             y5_2.f(realm, (IntegerValue) obj, cache);
         } else if (clazz.equals(app.alarm.SessionRecord.class)) {
-            m1_2.o(realm, (app.alarm.SessionRecord) obj, cache);
+            m1_2.insertOrUpdate(realm, (app.alarm.SessionRecord) obj, cache);
         } else if (clazz.equals(app.model5.MeasurementRecord.class)) {
-            c6_2.h(realm, (app.model5.MeasurementRecord) obj, cache);
+            WaterConsumptionEntityRealmProxy.insertAndReturnKey(realm, (app.model5.MeasurementRecord) obj, cache);
         } else if (clazz.equals(CredentialRecord.class)) {
-            m5_2.g(realm, (CredentialRecord) obj, cache);
+            UserProfileKeyValueEntityProxy.insertOrUpdate(realm, (CredentialRecord) obj, cache);
         } else if (clazz.equals(UnitReading.class)) {
             s4_2.k(realm, (UnitReading) obj, cache);
         } else if (clazz.equals(Scale.class)) {
-            k3_2.G1(realm, (Scale) obj, cache);
+            WeightGoalEntityRealmProxy.insertOrUpdate(realm, (Scale) obj, cache);
         } else if (clazz.equals(MeasurementRealmEntity.class)) {
             u1_2.L(realm, (MeasurementRealmEntity) obj, cache);
         } else if (clazz.equals(Measurement.class)) {
-            a3_2.C1(realm, (Measurement) obj, cache);
+            a3_2.insertOrUpdate(realm, (Measurement) obj, cache);
         } else if (clazz.equals(PurchaseEntity.class)) {
-            k4_2.q(realm, (PurchaseEntity) obj, cache);
+            k4_2.insertOrUpdate(realm, (PurchaseEntity) obj, cache);
         } else if (clazz.equals(Layout2.class)) {
-            y2_2.I1(realm, (Layout2) obj, cache);
+            y2_2.insertOrUpdate(realm, (Layout2) obj, cache);
         } else if (clazz.equals(TimeRangeEntry.class)) {
-            w1_2.o(realm, (TimeRangeEntry) obj, cache);
+            CommentEntityRealmProxy.insertOrUpdate(realm, (TimeRangeEntry) obj, cache);
         } else if (clazz.equals(app.model4.SettingsRecord.class)) {
-            c5_2.j(realm, (app.model4.SettingsRecord) obj, cache);
+            ProductCardiolyseDataEntityRealmProxy.insertAndReturnKey(realm, (app.model4.SettingsRecord) obj, cache);
         } else if (clazz.equals(ConfigRecord.class)) {
-            k2_2.i(realm, (ConfigRecord) obj, cache);
+            DBScaleAuthenticationRealmProxy.insertOrUpdate(realm, (ConfigRecord) obj, cache);
         } else if (clazz.equals(Course.class)) {
             y4_2.z(realm, (Course) obj, cache);
         } else if (clazz.equals(app.model5.SettingsRecord.class)) {
-            g6_2.x(realm, (app.model5.SettingsRecord) obj, cache);
+            WaterEntityRealmProxy.insertOrUpdate(realm, (app.model5.SettingsRecord) obj, cache);
         } else if (clazz.equals(StatisticsSheet.class)) {
-            q6_2.B(realm, (StatisticsSheet) obj, cache);
+            TypeTwoBodyAnalysisEntityProxy.insertOrUpdate(realm, (StatisticsSheet) obj, cache);
         } else if (clazz.equals(Profile.class)) {
-            s2_2.L1(realm, (Profile) obj, cache);
+            s2_2.insertOrUpdate(realm, (Profile) obj, cache);
         } else if (clazz.equals(UserRealm.class)) {
-            q2_2.q(realm, (UserRealm) obj, cache);
+            EcgSettingsEntityProxy.insertOrUpdate(realm, (UserRealm) obj, cache);
         } else if (clazz.equals(CounterRecord.class)) {
-            o5_2.B1(realm, (CounterRecord) obj, cache);
+            UserProfileRalviRoEntityRealmProxy.insertWithNulls(realm, (CounterRecord) obj, cache);
         } else if (clazz.equals(app.model4.ProfileRecord.class)) {
-            g5_2.l(realm, (app.model4.ProfileRecord) obj, cache);
+            ProductMatterOfHeartsDataEntityRealmProxy.insertOrUpdate(realm, (app.model4.ProfileRecord) obj, cache);
         } else if (clazz.equals(app.favorite.RecordEntity.class)) {
-            m4_2.o(realm, (app.favorite.RecordEntity) obj, cache);
+            MyHeartFavoritesEntityRealmProxy.insertOrUpdate(realm, (app.favorite.RecordEntity) obj, cache);
         } else if (clazz.equals(LinkRecord.class)) {
             e2_2.z1(realm, (LinkRecord) obj, cache);
-        } else if (clazz.equals(app.temperature2.DeviceRecord.class)) {
-            a5_2.z(realm, (app.temperature2.DeviceRecord) obj, cache);
+        } else if (clazz.equals(records.DeviceRecord.class)) {
+            a5_2.z(realm, (records.DeviceRecord) obj, cache);
         } else if (clazz.equals(ItemToggles.class)) {
-            c1_2.q(realm, (ItemToggles) obj, cache);
+            AutoPulseSettingsEntityProxy.insertOrUpdate(realm, (ItemToggles) obj, cache);
         } else if (clazz.equals(app.device6.SyncRecord.class)) {
-            o0_2.B1(realm, (app.device6.SyncRecord) obj, cache);
+            LastSyncEntityRealmProxy.insertOrUpdate(realm, (app.device6.SyncRecord) obj, cache);
         } else if (clazz.equals(app.model5.ProfileRecord.class)) {
-            a6_2.v(realm, (app.model5.ProfileRecord) obj, cache);
+            a6_2.insertOrUpdate(realm, (app.model5.ProfileRecord) obj, cache);
         } else if (clazz.equals(app.model6.SessionRecord.class)) {
             k6_2.p(realm, (app.model6.SessionRecord) obj, cache);
         } else if (clazz.equals(TrackRecord.class)) {
@@ -1848,15 +1848,15 @@ class RealmUserModuleMediator extends io.realm.internal.RealmProxyMediator {
             // These pairings must match those in insertOrUpdate(Realm, RealmModel, Map), because
             // the first element goes through the same single-object method.
             if (clazz.equals(ItemSettings.class)) {
-                w0_2.B(realm, (ItemSettings) object, cache);
+                ActivityPulseEntityRealmProxy.insertOrUpdate(realm, (ItemSettings) object, cache);
             } else if (clazz.equals(MeasurementRealm.class)) {
-                o2_2.B(realm, (MeasurementRealm) object, cache);
+                EcgEntityRealmProxy.insertOrUpdate(realm, (MeasurementRealm) object, cache);
             } else if (clazz.equals(FlagRecord.class)) {
-                m2_2.C1(realm, (FlagRecord) object, cache);
+                m2_2.insertOrUpdate(realm, (FlagRecord) object, cache);
             } else if (clazz.equals(app.model4.MeasurementRecord.class)) {
                 q5_2.Q1(realm, (app.model4.MeasurementRecord) object, cache);
             } else if (clazz.equals(Gauge.class)) {
-                i3_2.E1(realm, (Gauge) object, cache);
+                i3_2.insertOrUpdate(realm, (Gauge) object, cache);
             } else if (clazz.equals(Record.class)) {
                 w4_2.B1(realm, (Record) object, cache);
             } else if (clazz.equals(ItemStatus.class)) {
@@ -1864,117 +1864,117 @@ class RealmUserModuleMediator extends io.realm.internal.RealmProxyMediator {
             } else if (clazz.equals(ThresholdLists.class)) {
                 q4_2.h(realm, (ThresholdLists) object, cache);
             } else if (clazz.equals(DetailRecord.class)) {
-                c2_2.H1(realm, (DetailRecord) object, cache);
+                c2_2.insertOrUpdate(realm, (DetailRecord) object, cache);
             } else if (clazz.equals(ListRecord.class)) {
-                a2_2.A1(realm, (ListRecord) object, cache);
+                DBDashboardItemOrderProxy.insertUnique(realm, (ListRecord) object, cache);
             } else if (clazz.equals(app.device6.DeviceRecord.class)) {
-                q0_2.B1(realm, (app.device6.DeviceRecord) object, cache);
+                MeasurementDeviceEntityRealmProxy.insertOrUpdate(realm, (app.device6.DeviceRecord) object, cache);
             } else if (clazz.equals(Athlete.class)) {
                 s6_2.T(realm, (Athlete) object, cache);
             } else if (clazz.equals(app.calsatra.SyncRecord.class)) {
-                u4_2.F(realm, (app.calsatra.SyncRecord) object, cache);
+                u4_2.insertOrUpdate(realm, (app.calsatra.SyncRecord) object, cache);
             } else if (clazz.equals(ProductEntity.class)) {
-                i4_2.t(realm, (ProductEntity) object, cache);
+                MedicineEntityRealmProxy.insertOrUpdate(realm, (ProductEntity) object, cache);
             } else if (clazz.equals(Event.class)) {
                 e3_2.E1(realm, (Event) object, cache);
             } else if (clazz.equals(Settings2.class)) {
-                u2_2.E1(realm, (Settings2) object, cache);
+                BloodPressureGoalEntityRealmProxy.insertOrUpdate(realm, (Settings2) object, cache);
             } else if (clazz.equals(RealmDeviceRecord.class)) {
                 s1_2.D1(realm, (RealmDeviceRecord) object, cache);
             } else if (clazz.equals(ItemRecord.class)) {
-                u0_2.H(realm, (ItemRecord) object, cache);
+                ActivityEntityRealmProxy.insertOrUpdate(realm, (ItemRecord) object, cache);
             } else if (clazz.equals(DeletableItem.class)) {
-                g2_2.J1(realm, (DeletableItem) object, cache);
+                InstalledDeviceRealmProxy.insertOrUpdate(realm, (DeletableItem) object, cache);
             } else if (clazz.equals(Range2.class)) {
-                g3_2.F1(realm, (Range2) object, cache);
+                TemperatureGoalEntityRealmProxy.insertOrUpdate(realm, (Range2) object, cache);
             } else if (clazz.equals(app.model4.SessionRecord.class)) {
-                e5_2.h(realm, (app.model4.SessionRecord) object, cache);
+                e5_2.insertOrUpdate(realm, (app.model4.SessionRecord) object, cache);
             } else if (clazz.equals(TimestampScore.class)) {
-                y0_2.g(realm, (TimestampScore) object, cache);
+                ActivityStepsEntityRealmProxy.insertWithNulls(realm, (TimestampScore) object, cache);
             } else if (clazz.equals(app.cardio.RecordEntity.class)) {
-                o4_2.D(realm, (app.cardio.RecordEntity) object, cache);
+                o4_2.insertOrUpdate(realm, (app.cardio.RecordEntity) object, cache);
             } else if (clazz.equals(ItemSummary.class)) {
-                g1_2.u(realm, (ItemSummary) object, cache);
+                g1_2.insertOrUpdate(realm, (ItemSummary) object, cache);
             } else if (clazz.equals(Coordinates.class)) {
-                w2_2.B1(realm, (Coordinates) object, cache);
+                w2_2.insertOrUpdate(realm, (Coordinates) object, cache);
             } else if (clazz.equals(SelectionRecord.class)) {
                 i2_2.z1(realm, (SelectionRecord) object, cache);
             } else if (clazz.equals(ProfileEntity.class)) {
                 u6_2.l(realm, (ProfileEntity) object, cache);
             } else if (clazz.equals(app.entity.RecordEntity.class)) {
-                g4_2.q(realm, (app.entity.RecordEntity) object, cache);
+                g4_2.insertOrUpdate(realm, (app.entity.RecordEntity) object, cache);
             } else if (clazz.equals(RealmGlucoseRecord.class)) {
-                q1_2.F(realm, (RealmGlucoseRecord) object, cache);
+                q1_2.insertOrUpdate(realm, (RealmGlucoseRecord) object, cache);
             } else if (clazz.equals(DeviceProfile.class)) {
-                i6_2.I1(realm, (DeviceProfile) object, cache);
+                WeightScaleUserEntityProxy.insertOrUpdate(realm, (DeviceProfile) object, cache);
             } else if (clazz.equals(PlaylistRecord.class)) {
-                k1_2.u(realm, (PlaylistRecord) object, cache);
+                AlarmSupportingDeviceEntityRealmProxy.insertOrUpdate(realm, (PlaylistRecord) object, cache);
             } else if (clazz.equals(ItemFlags.class)) {
-                a1_2.Q(realm, (ItemFlags) object, cache);
+                ActivityTrackerSettingsEntityRealmProxy.insertOrUpdate(realm, (ItemFlags) object, cache);
             } else if (clazz.equals(Task.class)) {
-                c3_2.E1(realm, (Task) object, cache);
+                QuavinexGoalEntityProxy.insertOrUpdate(realm, (Task) object, cache);
             } else if (clazz.equals(RankedEntry.class)) {
                 o6_2.l(realm, (RankedEntry) object, cache);
             } else if (clazz.equals(app.model5.EntryListRecord.class)) {
                 e6_2.f(realm, (app.model5.EntryListRecord) object, cache);
             } else if (clazz.equals(app.model4.FlagRecord.class)) {
-                u5_2.B1(realm, (app.model4.FlagRecord) object, cache);
+                UserProfileTutorialEntityProxy.insertOrUpdate(realm, (app.model4.FlagRecord) object, cache);
             } else if (clazz.equals(MetricSummary.class)) {
                 m6_2.n(realm, (MetricSummary) object, cache);
             } else if (clazz.equals(RealmNameScore.class)) {
-                o1_2.h(realm, (RealmNameScore) object, cache);
+                BloodGlucoseDeviceSettingsEntityRealmProxy.insertOrUpdate(realm, (RealmNameScore) object, cache);
             } else if (clazz.equals(IntegerValue.class)) {
                 y5_2.f(realm, (IntegerValue) object, cache);
             } else if (clazz.equals(app.alarm.SessionRecord.class)) {
-                m1_2.o(realm, (app.alarm.SessionRecord) object, cache);
+                m1_2.insertOrUpdate(realm, (app.alarm.SessionRecord) object, cache);
             } else if (clazz.equals(app.model5.MeasurementRecord.class)) {
-                c6_2.h(realm, (app.model5.MeasurementRecord) object, cache);
+                WaterConsumptionEntityRealmProxy.insertAndReturnKey(realm, (app.model5.MeasurementRecord) object, cache);
             } else if (clazz.equals(CredentialRecord.class)) {
-                m5_2.g(realm, (CredentialRecord) object, cache);
+                UserProfileKeyValueEntityProxy.insertOrUpdate(realm, (CredentialRecord) object, cache);
             } else if (clazz.equals(UnitReading.class)) {
                 s4_2.k(realm, (UnitReading) object, cache);
             } else if (clazz.equals(Scale.class)) {
-                k3_2.G1(realm, (Scale) object, cache);
+                WeightGoalEntityRealmProxy.insertOrUpdate(realm, (Scale) object, cache);
             } else if (clazz.equals(MeasurementRealmEntity.class)) {
                 u1_2.L(realm, (MeasurementRealmEntity) object, cache);
             } else if (clazz.equals(Measurement.class)) {
-                a3_2.C1(realm, (Measurement) object, cache);
+                a3_2.insertOrUpdate(realm, (Measurement) object, cache);
             } else if (clazz.equals(PurchaseEntity.class)) {
-                k4_2.q(realm, (PurchaseEntity) object, cache);
+                k4_2.insertOrUpdate(realm, (PurchaseEntity) object, cache);
             } else if (clazz.equals(Layout2.class)) {
-                y2_2.I1(realm, (Layout2) object, cache);
+                y2_2.insertOrUpdate(realm, (Layout2) object, cache);
             } else if (clazz.equals(TimeRangeEntry.class)) {
-                w1_2.o(realm, (TimeRangeEntry) object, cache);
+                CommentEntityRealmProxy.insertOrUpdate(realm, (TimeRangeEntry) object, cache);
             } else if (clazz.equals(app.model4.SettingsRecord.class)) {
-                c5_2.j(realm, (app.model4.SettingsRecord) object, cache);
+                ProductCardiolyseDataEntityRealmProxy.insertAndReturnKey(realm, (app.model4.SettingsRecord) object, cache);
             } else if (clazz.equals(ConfigRecord.class)) {
-                k2_2.i(realm, (ConfigRecord) object, cache);
+                DBScaleAuthenticationRealmProxy.insertOrUpdate(realm, (ConfigRecord) object, cache);
             } else if (clazz.equals(Course.class)) {
                 y4_2.z(realm, (Course) object, cache);
             } else if (clazz.equals(app.model5.SettingsRecord.class)) {
-                g6_2.x(realm, (app.model5.SettingsRecord) object, cache);
+                WaterEntityRealmProxy.insertOrUpdate(realm, (app.model5.SettingsRecord) object, cache);
             } else if (clazz.equals(StatisticsSheet.class)) {
-                q6_2.B(realm, (StatisticsSheet) object, cache);
+                TypeTwoBodyAnalysisEntityProxy.insertOrUpdate(realm, (StatisticsSheet) object, cache);
             } else if (clazz.equals(Profile.class)) {
-                s2_2.L1(realm, (Profile) object, cache);
+                s2_2.insertOrUpdate(realm, (Profile) object, cache);
             } else if (clazz.equals(UserRealm.class)) {
-                q2_2.q(realm, (UserRealm) object, cache);
+                EcgSettingsEntityProxy.insertOrUpdate(realm, (UserRealm) object, cache);
             } else if (clazz.equals(CounterRecord.class)) {
-                o5_2.B1(realm, (CounterRecord) object, cache);
+                UserProfileRalviRoEntityRealmProxy.insertWithNulls(realm, (CounterRecord) object, cache);
             } else if (clazz.equals(app.model4.ProfileRecord.class)) {
-                g5_2.l(realm, (app.model4.ProfileRecord) object, cache);
+                ProductMatterOfHeartsDataEntityRealmProxy.insertOrUpdate(realm, (app.model4.ProfileRecord) object, cache);
             } else if (clazz.equals(app.favorite.RecordEntity.class)) {
-                m4_2.o(realm, (app.favorite.RecordEntity) object, cache);
+                MyHeartFavoritesEntityRealmProxy.insertOrUpdate(realm, (app.favorite.RecordEntity) object, cache);
             } else if (clazz.equals(LinkRecord.class)) {
                 e2_2.z1(realm, (LinkRecord) object, cache);
-            } else if (clazz.equals(app.temperature2.DeviceRecord.class)) {
-                a5_2.z(realm, (app.temperature2.DeviceRecord) object, cache);
+            } else if (clazz.equals(records.DeviceRecord.class)) {
+                a5_2.z(realm, (records.DeviceRecord) object, cache);
             } else if (clazz.equals(ItemToggles.class)) {
-                c1_2.q(realm, (ItemToggles) object, cache);
+                AutoPulseSettingsEntityProxy.insertOrUpdate(realm, (ItemToggles) object, cache);
             } else if (clazz.equals(app.device6.SyncRecord.class)) {
-                o0_2.B1(realm, (app.device6.SyncRecord) object, cache);
+                LastSyncEntityRealmProxy.insertOrUpdate(realm, (app.device6.SyncRecord) object, cache);
             } else if (clazz.equals(app.model5.ProfileRecord.class)) {
-                a6_2.v(realm, (app.model5.ProfileRecord) object, cache);
+                a6_2.insertOrUpdate(realm, (app.model5.ProfileRecord) object, cache);
             } else if (clazz.equals(app.model6.SessionRecord.class)) {
                 k6_2.p(realm, (app.model6.SessionRecord) object, cache);
             } else if (clazz.equals(TrackRecord.class)) {
@@ -1988,15 +1988,15 @@ class RealmUserModuleMediator extends io.realm.internal.RealmProxyMediator {
             // bulk call that receives the same cache.
             if (iterator.hasNext()) {
                 if (clazz.equals(ItemSettings.class)) {
-                    w0_2.C(realm, iterator, cache);
+                    ActivityPulseEntityRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(MeasurementRealm.class)) {
-                    o2_2.C(realm, iterator, cache);
+                    EcgEntityRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(FlagRecord.class)) {
-                    m2_2.D1(realm, iterator, cache);
+                    m2_2.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.model4.MeasurementRecord.class)) {
                     q5_2.R1(realm, iterator, cache);
                 } else if (clazz.equals(Gauge.class)) {
-                    i3_2.F1(realm, iterator, cache);
+                    i3_2.insertOrUpdateAll(realm, iterator, cache);
                 } else if (clazz.equals(Record.class)) {
                     w4_2.C1(realm, iterator, cache);
                 } else if (clazz.equals(ItemStatus.class)) {
@@ -2004,117 +2004,117 @@ class RealmUserModuleMediator extends io.realm.internal.RealmProxyMediator {
                 } else if (clazz.equals(ThresholdLists.class)) {
                     q4_2.i(realm, iterator, cache);
                 } else if (clazz.equals(DetailRecord.class)) {
-                    c2_2.I1(realm, iterator, cache);
+                    c2_2.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(ListRecord.class)) {
-                    a2_2.B1(realm, iterator, cache);
+                    DBDashboardItemOrderProxy.insertUniqueList(realm, iterator, cache);
                 } else if (clazz.equals(app.device6.DeviceRecord.class)) {
-                    q0_2.C1(realm, iterator, cache);
+                    MeasurementDeviceEntityRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(Athlete.class)) {
                     s6_2.U(realm, iterator, cache);
                 } else if (clazz.equals(app.calsatra.SyncRecord.class)) {
-                    u4_2.G(realm, iterator, cache);
+                    u4_2.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(ProductEntity.class)) {
-                    i4_2.u(realm, iterator, cache);
+                    MedicineEntityRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(Event.class)) {
                     e3_2.F1(realm, iterator, cache);
                 } else if (clazz.equals(Settings2.class)) {
-                    u2_2.F1(realm, iterator, cache);
+                    BloodPressureGoalEntityRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(RealmDeviceRecord.class)) {
                     s1_2.E1(realm, iterator, cache);
                 } else if (clazz.equals(ItemRecord.class)) {
-                    u0_2.I(realm, iterator, cache);
+                    ActivityEntityRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(DeletableItem.class)) {
-                    g2_2.K1(realm, iterator, cache);
+                    InstalledDeviceRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(Range2.class)) {
-                    g3_2.G1(realm, iterator, cache);
+                    TemperatureGoalEntityRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(app.model4.SessionRecord.class)) {
-                    e5_2.i(realm, iterator, cache);
+                    e5_2.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(TimestampScore.class)) {
-                    y0_2.i(realm, iterator, cache);
+                    ActivityStepsEntityRealmProxy.insertListWithNulls(realm, iterator, cache);
                 } else if (clazz.equals(app.cardio.RecordEntity.class)) {
-                    o4_2.E(realm, iterator, cache);
+                    o4_2.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(ItemSummary.class)) {
-                    g1_2.v(realm, iterator, cache);
+                    g1_2.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(Coordinates.class)) {
-                    w2_2.C1(realm, iterator, cache);
+                    w2_2.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(SelectionRecord.class)) {
                     i2_2.A1(realm, iterator, cache);
                 } else if (clazz.equals(ProfileEntity.class)) {
                     u6_2.m(realm, iterator, cache);
                 } else if (clazz.equals(app.entity.RecordEntity.class)) {
-                    g4_2.r(realm, iterator, cache);
+                    g4_2.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(RealmGlucoseRecord.class)) {
-                    q1_2.G(realm, iterator, cache);
+                    q1_2.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(DeviceProfile.class)) {
-                    i6_2.J1(realm, iterator, cache);
+                    WeightScaleUserEntityProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(PlaylistRecord.class)) {
-                    k1_2.v(realm, iterator, cache);
+                    AlarmSupportingDeviceEntityRealmProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(ItemFlags.class)) {
-                    a1_2.R(realm, iterator, cache);
+                    ActivityTrackerSettingsEntityRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(Task.class)) {
-                    c3_2.F1(realm, iterator, cache);
+                    QuavinexGoalEntityProxy.insertOrUpdateAll(realm, iterator, cache);
                 } else if (clazz.equals(RankedEntry.class)) {
                     o6_2.m(realm, iterator, cache);
                 } else if (clazz.equals(app.model5.EntryListRecord.class)) {
                     e6_2.g(realm, iterator, cache);
                 } else if (clazz.equals(app.model4.FlagRecord.class)) {
-                    u5_2.C1(realm, iterator, cache);
+                    UserProfileTutorialEntityProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(MetricSummary.class)) {
                     m6_2.o(realm, iterator, cache);
                 } else if (clazz.equals(RealmNameScore.class)) {
-                    o1_2.i(realm, iterator, cache);
+                    BloodGlucoseDeviceSettingsEntityRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(IntegerValue.class)) {
                     y5_2.g(realm, iterator, cache);
                 } else if (clazz.equals(app.alarm.SessionRecord.class)) {
-                    m1_2.p(realm, iterator, cache);
+                    m1_2.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(app.model5.MeasurementRecord.class)) {
-                    c6_2.i(realm, iterator, cache);
+                    WaterConsumptionEntityRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(CredentialRecord.class)) {
-                    m5_2.h(realm, iterator, cache);
+                    UserProfileKeyValueEntityProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(UnitReading.class)) {
                     s4_2.l(realm, iterator, cache);
                 } else if (clazz.equals(Scale.class)) {
-                    k3_2.H1(realm, iterator, cache);
+                    WeightGoalEntityRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(MeasurementRealmEntity.class)) {
                     u1_2.M(realm, iterator, cache);
                 } else if (clazz.equals(Measurement.class)) {
-                    a3_2.D1(realm, iterator, cache);
+                    a3_2.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(PurchaseEntity.class)) {
-                    k4_2.r(realm, iterator, cache);
+                    k4_2.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(Layout2.class)) {
-                    y2_2.J1(realm, iterator, cache);
+                    y2_2.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(TimeRangeEntry.class)) {
-                    w1_2.p(realm, iterator, cache);
+                    CommentEntityRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.model4.SettingsRecord.class)) {
-                    c5_2.k(realm, iterator, cache);
+                    ProductCardiolyseDataEntityRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(ConfigRecord.class)) {
-                    k2_2.j(realm, iterator, cache);
+                    DBScaleAuthenticationRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(Course.class)) {
                     y4_2.A(realm, iterator, cache);
                 } else if (clazz.equals(app.model5.SettingsRecord.class)) {
-                    g6_2.y(realm, iterator, cache);
+                    WaterEntityRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(StatisticsSheet.class)) {
-                    q6_2.C(realm, iterator, cache);
+                    TypeTwoBodyAnalysisEntityProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(Profile.class)) {
-                    s2_2.M1(realm, iterator, cache);
+                    s2_2.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(UserRealm.class)) {
-                    q2_2.r(realm, iterator, cache);
+                    EcgSettingsEntityProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(CounterRecord.class)) {
-                    o5_2.C1(realm, iterator, cache);
+                    UserProfileRalviRoEntityRealmProxy.insertAllWithNulls(realm, iterator, cache);
                 } else if (clazz.equals(app.model4.ProfileRecord.class)) {
-                    g5_2.m(realm, iterator, cache);
+                    ProductMatterOfHeartsDataEntityRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.favorite.RecordEntity.class)) {
-                    m4_2.p(realm, iterator, cache);
+                    MyHeartFavoritesEntityRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(LinkRecord.class)) {
                     e2_2.A1(realm, iterator, cache);
-                } else if (clazz.equals(app.temperature2.DeviceRecord.class)) {
+                } else if (clazz.equals(records.DeviceRecord.class)) {
                     a5_2.A(realm, iterator, cache);
                 } else if (clazz.equals(ItemToggles.class)) {
-                    c1_2.r(realm, iterator, cache);
+                    AutoPulseSettingsEntityProxy.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(app.device6.SyncRecord.class)) {
-                    o0_2.C1(realm, iterator, cache);
+                    LastSyncEntityRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.model5.ProfileRecord.class)) {
-                    a6_2.w(realm, iterator, cache);
+                    a6_2.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(app.model6.SessionRecord.class)) {
                     k6_2.q(realm, iterator, cache);
                 } else if (clazz.equals(TrackRecord.class)) {

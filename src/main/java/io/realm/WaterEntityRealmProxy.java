@@ -516,6 +516,57 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
         return proxyState;
     }
 
+    // The entity's own accessors, routed to the managed columns.
+    @Override
+    public final String a() {
+        return getId();
+    }
+
+    @Override
+    public final Long b() {
+        return getUpdatedAt();
+    }
+
+    @Override
+    public final Long c() {
+        return getCreatedAt();
+    }
+
+    @Override
+    public final Boolean d() {
+        return getEnabled();
+    }
+
+    @Override
+    public final String e() {
+        return getComment();
+    }
+
+    @Override
+    public final RealmList f() {
+        return getMedicines();
+    }
+
+    @Override
+    public final DeviceRecord g() {
+        return getSourceRef();
+    }
+
+    @Override
+    public final RealmList h() {
+        return getSecondaryList();
+    }
+
+    @Override
+    public final RealmList j() {
+        return getPrimaryList();
+    }
+
+    @Override
+    public final void setSubtitle(String subtitle) {
+        setComment(subtitle);
+    }
+
     @Override
     public final String toString() {
         // When u1 returns false, no accessor runs and the fixed text is returned. Lists appear
@@ -653,7 +704,7 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
         boolean canUpdate = update;
         if (canUpdate) {
             Table table = realm.getTable(SettingsRecord.class);
-            long rowIndex = table.i(columnInfo.idIndex, realmObject.getId());
+            long rowIndex = table.findFirstString(columnInfo.idIndex, realmObject.getId());
             // -1 means no stored row has this id, so the object is created instead of updated.
             if (rowIndex == -1L) {
                 canUpdate = false;
@@ -676,7 +727,7 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
         if (canUpdate) {
             Table table = realm.getTable(SettingsRecord.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-            builder.B(columnInfo.idIndex, realmObject.getId());
+            builder.addString(columnInfo.idIndex, realmObject.getId());
             RealmList<MeasurementRecord> primaryList = realmObject.getPrimaryList();
             if (primaryList != null) {
                 RealmList<MeasurementRecord> primaryListCopy = new RealmList<>();
@@ -709,7 +760,7 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
             } else {
                 builder.addObjectList(columnInfo.deviceWaterConsumptionsIndex, new RealmList<MeasurementRecord>());
             }
-            builder.B(columnInfo.commentIndex, realmObject.getComment());
+            builder.addString(columnInfo.commentIndex, realmObject.getComment());
             RealmList<ProductEntity> tagsList = realmObject.getMedicines();
             if (tagsList != null) {
                 RealmList<ProductEntity> tagsCopy = new RealmList<>();
@@ -751,8 +802,8 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
                 // are filled afterwards through proxyCopy, once it is in the cache.
                 Table table = realm.getTable(SettingsRecord.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                builder.B(columnInfo.idIndex, realmObject.getId());
-                builder.B(columnInfo.commentIndex, realmObject.getComment());
+                builder.addString(columnInfo.idIndex, realmObject.getId());
+                builder.addString(columnInfo.commentIndex, realmObject.getComment());
                 builder.addInteger(columnInfo.itemUpdateIndex, realmObject.getCreatedAt());
                 builder.addInteger(columnInfo.syncUpdateIndex, realmObject.getUpdatedAt());
                 builder.addBoolean(columnInfo.isItemDeletedIndex, realmObject.getEnabled());
@@ -990,7 +1041,7 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
                     }
                 }
                 String realmGet$comment = object.getComment();
-                WaterEntityRealmProxyInterface proxyInterface = object;
+                SettingsRecord proxyInterface = object;
                 if (realmGet$comment != null) {
                     Table.nativeSetString(tableNativePtr, columnInfo.commentIndex, rowIndex, realmGet$comment, false);
                 }
@@ -1069,7 +1120,7 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
                 for (MeasurementRecord waterConsumptionEntityItem : hourlyWaterConsumptionsList) {
                     Long cacheItemIndexhourlyWaterConsumptions = cache.get(waterConsumptionEntityItem);
                     if (cacheItemIndexhourlyWaterConsumptions == null) {
-                        cacheItemIndexhourlyWaterConsumptions = WaterConsumptionEntityRealmProxy.insertOrUpdate(realm, waterConsumptionEntityItem, cache);
+                        cacheItemIndexhourlyWaterConsumptions = WaterConsumptionEntityRealmProxy.insertAndReturnKey(realm, waterConsumptionEntityItem, cache);
                     }
                     hourlyWaterConsumptionsOsList.addRow(cacheItemIndexhourlyWaterConsumptions);
                 }
@@ -1080,7 +1131,7 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
                 MeasurementRecord waterConsumptionEntityItem = hourlyWaterConsumptionsList.get(i);
                 Long cacheItemIndexhourlyWaterConsumptions = cache.get(waterConsumptionEntityItem);
                 if (cacheItemIndexhourlyWaterConsumptions == null) {
-                    cacheItemIndexhourlyWaterConsumptions = WaterConsumptionEntityRealmProxy.insertOrUpdate(realm, waterConsumptionEntityItem, cache);
+                    cacheItemIndexhourlyWaterConsumptions = WaterConsumptionEntityRealmProxy.insertAndReturnKey(realm, waterConsumptionEntityItem, cache);
                 }
                 hourlyWaterConsumptionsOsList.setRow(i, cacheItemIndexhourlyWaterConsumptions);
             }
@@ -1094,7 +1145,7 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
                 for (MeasurementRecord waterConsumptionEntityItem : deviceWaterConsumptionsList) {
                     Long cacheItemIndexdeviceWaterConsumptions = cache.get(waterConsumptionEntityItem);
                     if (cacheItemIndexdeviceWaterConsumptions == null) {
-                        cacheItemIndexdeviceWaterConsumptions = WaterConsumptionEntityRealmProxy.insertOrUpdate(realm, waterConsumptionEntityItem, cache);
+                        cacheItemIndexdeviceWaterConsumptions = WaterConsumptionEntityRealmProxy.insertAndReturnKey(realm, waterConsumptionEntityItem, cache);
                     }
                     deviceWaterConsumptionsOsList.addRow(cacheItemIndexdeviceWaterConsumptions);
                 }
@@ -1105,7 +1156,7 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
                 MeasurementRecord waterConsumptionEntityItem = deviceWaterConsumptionsList.get(i);
                 Long cacheItemIndexdeviceWaterConsumptions = cache.get(waterConsumptionEntityItem);
                 if (cacheItemIndexdeviceWaterConsumptions == null) {
-                    cacheItemIndexdeviceWaterConsumptions = WaterConsumptionEntityRealmProxy.insertOrUpdate(realm, waterConsumptionEntityItem, cache);
+                    cacheItemIndexdeviceWaterConsumptions = WaterConsumptionEntityRealmProxy.insertAndReturnKey(realm, waterConsumptionEntityItem, cache);
                 }
                 deviceWaterConsumptionsOsList.setRow(i, cacheItemIndexdeviceWaterConsumptions);
             }
@@ -1213,7 +1264,7 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
                         for (MeasurementRecord waterConsumptionEntityItem : hourlyWaterConsumptionsList) {
                             Long cacheItemIndexhourlyWaterConsumptions = cache.get(waterConsumptionEntityItem);
                             if (cacheItemIndexhourlyWaterConsumptions == null) {
-                                cacheItemIndexhourlyWaterConsumptions = WaterConsumptionEntityRealmProxy.insertOrUpdate(realm, waterConsumptionEntityItem, cache);
+                                cacheItemIndexhourlyWaterConsumptions = WaterConsumptionEntityRealmProxy.insertAndReturnKey(realm, waterConsumptionEntityItem, cache);
                             }
                             hourlyWaterConsumptionsOsList.addRow(cacheItemIndexhourlyWaterConsumptions);
                         }
@@ -1224,7 +1275,7 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
                         MeasurementRecord waterConsumptionEntityItem = hourlyWaterConsumptionsList.get(i);
                         Long cacheItemIndexhourlyWaterConsumptions = cache.get(waterConsumptionEntityItem);
                         if (cacheItemIndexhourlyWaterConsumptions == null) {
-                            cacheItemIndexhourlyWaterConsumptions = WaterConsumptionEntityRealmProxy.insertOrUpdate(realm, waterConsumptionEntityItem, cache);
+                            cacheItemIndexhourlyWaterConsumptions = WaterConsumptionEntityRealmProxy.insertAndReturnKey(realm, waterConsumptionEntityItem, cache);
                         }
                         hourlyWaterConsumptionsOsList.setRow(i, cacheItemIndexhourlyWaterConsumptions);
                     }
@@ -1238,7 +1289,7 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
                         for (MeasurementRecord waterConsumptionEntityItem : deviceWaterConsumptionsList) {
                             Long cacheItemIndexdeviceWaterConsumptions = cache.get(waterConsumptionEntityItem);
                             if (cacheItemIndexdeviceWaterConsumptions == null) {
-                                cacheItemIndexdeviceWaterConsumptions = WaterConsumptionEntityRealmProxy.insertOrUpdate(realm, waterConsumptionEntityItem, cache);
+                                cacheItemIndexdeviceWaterConsumptions = WaterConsumptionEntityRealmProxy.insertAndReturnKey(realm, waterConsumptionEntityItem, cache);
                             }
                             deviceWaterConsumptionsOsList.addRow(cacheItemIndexdeviceWaterConsumptions);
                         }
@@ -1249,7 +1300,7 @@ public final class WaterEntityRealmProxy extends SettingsRecord implements Realm
                         MeasurementRecord waterConsumptionEntityItem = deviceWaterConsumptionsList.get(i);
                         Long cacheItemIndexdeviceWaterConsumptions = cache.get(waterConsumptionEntityItem);
                         if (cacheItemIndexdeviceWaterConsumptions == null) {
-                            cacheItemIndexdeviceWaterConsumptions = WaterConsumptionEntityRealmProxy.insertOrUpdate(realm, waterConsumptionEntityItem, cache);
+                            cacheItemIndexdeviceWaterConsumptions = WaterConsumptionEntityRealmProxy.insertAndReturnKey(realm, waterConsumptionEntityItem, cache);
                         }
                         deviceWaterConsumptionsOsList.setRow(i, cacheItemIndexdeviceWaterConsumptions);
                     }

@@ -1,6 +1,6 @@
 package io.realm;
 
-import app.goal.GlucoseGoalTargetAreaEntity;
+import app.goal.Measurement;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -22,12 +22,12 @@ import java.util.Set;
  * from BaseRealm.objectContext.
  */
 public final class a3_2
-  extends GlucoseGoalTargetAreaEntity
+  extends Measurement
   implements RealmObjectProxy
 {
   public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
   public GlucoseGoalTargetAreaEntityColumnInfo columnInfo;
-  public ProxyState<GlucoseGoalTargetAreaEntity> proxyState;
+  public ProxyState<Measurement> proxyState;
 
   static
   {
@@ -89,7 +89,7 @@ public final class a3_2
     return proxyState.row.getFloat(columnInfo.targetValueColKey);
   }
 
-  public static long insert(Realm paramRealm, GlucoseGoalTargetAreaEntity paramGlucoseGoalTargetAreaEntity, Map<RealmModel, Long> paramMap)
+  public static long insert(Realm paramRealm, Measurement paramGlucoseGoalTargetAreaEntity, Map<RealmModel, Long> paramMap)
   {
     // A live managed object of this same Realm file is already stored, so its key is returned and
     // nothing is written. Frozen objects, and objects from another file, fall through and are
@@ -101,9 +101,9 @@ public final class a3_2
         return localRealmObjectProxy.realmGet$proxyState().row.getObjectKey();
       }
     }
-    Table localTable = paramRealm.getTable(GlucoseGoalTargetAreaEntity.class);
+    Table localTable = paramRealm.getTable(Measurement.class);
     long l = localTable.nativeTableRefPtr;
-    GlucoseGoalTargetAreaEntityColumnInfo localColumnInfo = (GlucoseGoalTargetAreaEntityColumnInfo)paramRealm.schema.getColumnInfo(GlucoseGoalTargetAreaEntity.class);
+    GlucoseGoalTargetAreaEntityColumnInfo localColumnInfo = (GlucoseGoalTargetAreaEntityColumnInfo)paramRealm.schema.getColumnInfo(Measurement.class);
     long idColKey = localColumnInfo.idColKey;
     String str = paramGlucoseGoalTargetAreaEntity.realmGet$id();
     // A null id skips the lookup and counts as not found. An existing row with the same id aborts
@@ -141,13 +141,13 @@ public final class a3_2
    */
   public static void insert(Realm paramRealm, Iterator<? extends RealmModel> paramIterator, Map<RealmModel, Long> paramMap)
   {
-    Table localTable = paramRealm.getTable(GlucoseGoalTargetAreaEntity.class);
+    Table localTable = paramRealm.getTable(Measurement.class);
     long l = localTable.nativeTableRefPtr;
-    GlucoseGoalTargetAreaEntityColumnInfo localColumnInfo = (GlucoseGoalTargetAreaEntityColumnInfo)paramRealm.schema.getColumnInfo(GlucoseGoalTargetAreaEntity.class);
+    GlucoseGoalTargetAreaEntityColumnInfo localColumnInfo = (GlucoseGoalTargetAreaEntityColumnInfo)paramRealm.schema.getColumnInfo(Measurement.class);
     long idColKey = localColumnInfo.idColKey;
     while (paramIterator.hasNext())
     {
-      GlucoseGoalTargetAreaEntity localGlucoseGoalTargetAreaEntity = (GlucoseGoalTargetAreaEntity)paramIterator.next();
+      Measurement localGlucoseGoalTargetAreaEntity = (Measurement)paramIterator.next();
       // An instance already in the map, whether seen earlier in this call or supplied by the
       // caller, is skipped. Repeated entries in the iterator therefore produce one row.
       if (paramMap.containsKey(localGlucoseGoalTargetAreaEntity)) {
@@ -190,7 +190,7 @@ public final class a3_2
    * Like insert, except that a row with the same id is updated instead of raising a duplicate
    * error.
    */
-  public static long insertOrUpdate(Realm paramRealm, GlucoseGoalTargetAreaEntity paramGlucoseGoalTargetAreaEntity, Map<RealmModel, Long> paramMap)
+  public static long insertOrUpdate(Realm paramRealm, Measurement paramGlucoseGoalTargetAreaEntity, Map<RealmModel, Long> paramMap)
   {
     if ((paramGlucoseGoalTargetAreaEntity instanceof RealmObjectProxy) && (!RealmObject.isFrozen(paramGlucoseGoalTargetAreaEntity)))
     {
@@ -199,9 +199,9 @@ public final class a3_2
         return localRealmObjectProxy.realmGet$proxyState().row.getObjectKey();
       }
     }
-    Table localTable = paramRealm.getTable(GlucoseGoalTargetAreaEntity.class);
+    Table localTable = paramRealm.getTable(Measurement.class);
     long l = localTable.nativeTableRefPtr;
-    GlucoseGoalTargetAreaEntityColumnInfo localColumnInfo = (GlucoseGoalTargetAreaEntityColumnInfo)paramRealm.schema.getColumnInfo(GlucoseGoalTargetAreaEntity.class);
+    GlucoseGoalTargetAreaEntityColumnInfo localColumnInfo = (GlucoseGoalTargetAreaEntityColumnInfo)paramRealm.schema.getColumnInfo(Measurement.class);
     long idColKey = localColumnInfo.idColKey;
     String str = paramGlucoseGoalTargetAreaEntity.realmGet$id();
     long foundKey;
@@ -245,13 +245,13 @@ public final class a3_2
    */
   public static void insertOrUpdate(Realm paramRealm, Iterator<? extends RealmModel> paramIterator, Map<RealmModel, Long> paramMap)
   {
-    Table localTable = paramRealm.getTable(GlucoseGoalTargetAreaEntity.class);
+    Table localTable = paramRealm.getTable(Measurement.class);
     long l = localTable.nativeTableRefPtr;
-    GlucoseGoalTargetAreaEntityColumnInfo localColumnInfo = (GlucoseGoalTargetAreaEntityColumnInfo)paramRealm.schema.getColumnInfo(GlucoseGoalTargetAreaEntity.class);
+    GlucoseGoalTargetAreaEntityColumnInfo localColumnInfo = (GlucoseGoalTargetAreaEntityColumnInfo)paramRealm.schema.getColumnInfo(Measurement.class);
     long idColKey = localColumnInfo.idColKey;
     while (paramIterator.hasNext())
     {
-      GlucoseGoalTargetAreaEntity localGlucoseGoalTargetAreaEntity = (GlucoseGoalTargetAreaEntity)paramIterator.next();
+      Measurement localGlucoseGoalTargetAreaEntity = (Measurement)paramIterator.next();
       if (paramMap.containsKey(localGlucoseGoalTargetAreaEntity)) {
         continue;
       }
@@ -304,7 +304,7 @@ public final class a3_2
    * same id is updated; otherwise a new row is created. paramMap caches the result per source
    * instance, and paramSet is passed on to the object builder.
    */
-  public static GlucoseGoalTargetAreaEntity copyOrUpdate(Realm paramRealm, GlucoseGoalTargetAreaEntityColumnInfo paramColumnInfo, GlucoseGoalTargetAreaEntity paramGlucoseGoalTargetAreaEntity, boolean paramBoolean, Map<RealmModel, RealmObjectProxy> paramMap, Set<ImportFlag> paramSet)
+  public static Measurement copyOrUpdate(Realm paramRealm, GlucoseGoalTargetAreaEntityColumnInfo paramColumnInfo, Measurement paramGlucoseGoalTargetAreaEntity, boolean paramBoolean, Map<RealmModel, RealmObjectProxy> paramMap, Set<ImportFlag> paramSet)
   {
     if ((paramGlucoseGoalTargetAreaEntity instanceof RealmObjectProxy) && (!RealmObject.isFrozen(paramGlucoseGoalTargetAreaEntity)))
     {
@@ -329,12 +329,12 @@ public final class a3_2
     // earlier.
     RealmObjectProxy localRealmObjectProxy1 = paramMap.get(paramGlucoseGoalTargetAreaEntity);
     if (localRealmObjectProxy1 != null) {
-      return (GlucoseGoalTargetAreaEntity)localRealmObjectProxy1;
+      return (Measurement)localRealmObjectProxy1;
     }
-    GlucoseGoalTargetAreaEntity localObject = null;
+    Measurement localObject = null;
     if (paramBoolean)
     {
-      Table localTable2 = paramRealm.getTable(GlucoseGoalTargetAreaEntity.class);
+      Table localTable2 = paramRealm.getTable(Measurement.class);
       long l = localTable2.findFirstString(paramColumnInfo.idColKey, paramGlucoseGoalTargetAreaEntity.realmGet$id());
       // Update was requested but no row holds this id, so this falls back to creating a new
       // object.
@@ -358,7 +358,7 @@ public final class a3_2
     }
     if (paramBoolean)
     {
-      Table localTable1 = paramRealm.getTable(GlucoseGoalTargetAreaEntity.class);
+      Table localTable1 = paramRealm.getTable(Measurement.class);
       OsObjectBuilder localOsObjectBuilder1 = new OsObjectBuilder(localTable1, paramSet);
       localOsObjectBuilder1.addString(paramColumnInfo.idColKey, paramGlucoseGoalTargetAreaEntity.realmGet$id());
       localOsObjectBuilder1.addInteger(paramColumnInfo.startTimeColKey, paramGlucoseGoalTargetAreaEntity.realmGet$startTime());
@@ -373,11 +373,11 @@ public final class a3_2
       RealmObjectProxy cachedProxy = paramMap.get(paramGlucoseGoalTargetAreaEntity);
       if (cachedProxy != null)
       {
-        localObject = (GlucoseGoalTargetAreaEntity)cachedProxy;
+        localObject = (Measurement)cachedProxy;
       }
       else
       {
-        Table localTable3 = paramRealm.getTable(GlucoseGoalTargetAreaEntity.class);
+        Table localTable3 = paramRealm.getTable(Measurement.class);
         OsObjectBuilder localOsObjectBuilder2 = new OsObjectBuilder(localTable3, paramSet);
         localOsObjectBuilder2.addString(paramColumnInfo.idColKey, paramGlucoseGoalTargetAreaEntity.realmGet$id());
         localOsObjectBuilder2.addInteger(paramColumnInfo.startTimeColKey, paramGlucoseGoalTargetAreaEntity.realmGet$startTime());
@@ -387,7 +387,7 @@ public final class a3_2
         BaseRealm.RealmObjectContext localRealmContext2 = (BaseRealm.RealmObjectContext)localObjectContext.get();
         // The new row has to be placed in the context before the proxy is constructed, and the
         // context is cleared afterwards.
-        localRealmContext2.set(paramRealm, localUncheckedRow, paramRealm.schema.getColumnInfo(GlucoseGoalTargetAreaEntity.class), false, Collections.emptyList());
+        localRealmContext2.set(paramRealm, localUncheckedRow, paramRealm.schema.getColumnInfo(Measurement.class), false, Collections.emptyList());
         localObject = new a3_2();
         localRealmContext2.clear();
         ((Map)paramMap).put(paramGlucoseGoalTargetAreaEntity, localObject);
@@ -439,7 +439,7 @@ public final class a3_2
   @Override
   public final int hashCode()
   {
-    ProxyState<GlucoseGoalTargetAreaEntity> localProxyState = proxyState;
+    ProxyState<Measurement> localProxyState = proxyState;
     String path = localProxyState.realm.configuration.canonicalPath;
     String tableName = localProxyState.row.getTable().getName();
     long objectKey = proxyState.row.getObjectKey();
@@ -490,7 +490,7 @@ public final class a3_2
   @Override
   public final void realmSet$id(String paramString)
   {
-    ProxyState<GlucoseGoalTargetAreaEntity> localProxyState = proxyState;
+    ProxyState<Measurement> localProxyState = proxyState;
     // Outside construction any call throws, since the primary key cannot change. During
     // construction the call is ignored because the id was already given when the row was created.
     if (!localProxyState.underConstruction) {
@@ -501,7 +501,7 @@ public final class a3_2
   @Override
   public final void realmSet$endTime(Long paramLong)
   {
-    ProxyState<GlucoseGoalTargetAreaEntity> localProxyState = proxyState;
+    ProxyState<Measurement> localProxyState = proxyState;
     // During construction a value is written only when acceptDefaultValue is set. Otherwise the
     // call is dropped and the row keeps the values it was created with.
     if (localProxyState.underConstruction)
@@ -531,7 +531,7 @@ public final class a3_2
   @Override
   public final void realmSet$startTime(Long paramLong)
   {
-    ProxyState<GlucoseGoalTargetAreaEntity> localProxyState = proxyState;
+    ProxyState<Measurement> localProxyState = proxyState;
     if (localProxyState.underConstruction)
     {
       if (!localProxyState.acceptDefaultValue) {
@@ -558,7 +558,7 @@ public final class a3_2
   @Override
   public final void realmSet$targetValue(Float paramFloat)
   {
-    ProxyState<GlucoseGoalTargetAreaEntity> localProxyState = proxyState;
+    ProxyState<Measurement> localProxyState = proxyState;
     if (localProxyState.underConstruction)
     {
       if (!localProxyState.acceptDefaultValue) {
@@ -617,5 +617,45 @@ public final class a3_2
       localColumnInfo2.endTimeColKey = localColumnInfo1.endTimeColKey;
       localColumnInfo2.targetValueColKey = localColumnInfo1.targetValueColKey;
     }
+  }
+
+  @Override
+  public String a() {
+    return realmGet$id();
+  }
+
+  @Override
+  public Long Q() {
+    return realmGet$startTime();
+  }
+
+  @Override
+  public Long c1() {
+    return realmGet$endTime();
+  }
+
+  @Override
+  public Float Y0() {
+    return realmGet$targetValue();
+  }
+
+  @Override
+  public void setKey(String value) {
+    realmSet$id(value);
+  }
+
+  @Override
+  public void setCode(Long value) {
+    realmSet$startTime(value);
+  }
+
+  @Override
+  public void setStamp(Long value) {
+    realmSet$endTime(value);
+  }
+
+  @Override
+  public void setWeight(Float value) {
+    realmSet$targetValue(value);
   }
 }

@@ -29,6 +29,7 @@ public final class e5_2 extends SessionRecord
   public ProxyState<SessionRecord> proxyState;
 
   public e5_2() {
+    realm$injectObjectContext();
     proxyState.setConstructionFinished();
   }
 
@@ -211,7 +212,7 @@ public final class e5_2 extends SessionRecord
         if (cachedcardiolyse != null) {
           ((e5_2)realmObject).setSettings(cachedcardiolyse);
         } else {
-          ((e5_2)realmObject).setSettings(c5_2.copyOrUpdate(realm, (io.realm.ProductCardiolyseDataEntityColumnInfo) realm.schema.getColumnInfo(SettingsRecord.class), cardiolyseObj, cache, flags));
+          ((e5_2)realmObject).setSettings(ProductCardiolyseDataEntityRealmProxy.copyOrUpdate(realm, (ProductCardiolyseDataEntityRealmProxy.ProductCardiolyseDataEntityColumnInfo) realm.schema.getColumnInfo(SettingsRecord.class), cardiolyseObj, cache, flags));
         }
       }
       ProfileRecord heartMattersObj = object.getMetadata();
@@ -222,7 +223,7 @@ public final class e5_2 extends SessionRecord
         if (cachedheartMatters != null) {
           ((e5_2)realmObject).setProfile(cachedheartMatters);
         } else {
-          ((e5_2)realmObject).setProfile(g5_2.copyOrUpdate(realm, (io.realm.ProductMatterOfHeartsDataEntityColumnInfo) realm.schema.getColumnInfo(ProfileRecord.class), heartMattersObj, cache, flags));
+          ((e5_2)realmObject).setProfile(ProductMatterOfHeartsDataEntityRealmProxy.copyOrUpdate(realm, (ProductMatterOfHeartsDataEntityRealmProxy.ProductMatterOfHeartsDataEntityColumnInfo) realm.schema.getColumnInfo(ProfileRecord.class), heartMattersObj, cache, flags));
         }
       }
       return realmObject;
@@ -253,7 +254,7 @@ public final class e5_2 extends SessionRecord
     if (cardiolyseObj != null) {
       Long cacheCardiolyse = cache.get(cardiolyseObj);
       if (cacheCardiolyse == null) {
-        cacheCardiolyse = c5_2.insert(realm, cardiolyseObj, cache);
+        cacheCardiolyse = ProductCardiolyseDataEntityRealmProxy.insert(realm, cardiolyseObj, cache);
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.cardiolyseIndex, objKey, cacheCardiolyse, false);
     }
@@ -261,7 +262,7 @@ public final class e5_2 extends SessionRecord
     if (heartMattersObj != null) {
       Long cacheHeartMatters = cache.get(heartMattersObj);
       if (cacheHeartMatters == null) {
-        cacheHeartMatters = g5_2.insert(realm, heartMattersObj, cache);
+        cacheHeartMatters = ProductMatterOfHeartsDataEntityRealmProxy.insert(realm, heartMattersObj, cache);
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.heartMattersIndex, objKey, cacheHeartMatters, false);
     }
@@ -293,7 +294,7 @@ public final class e5_2 extends SessionRecord
       if (cardiolyseObj != null) {
         Long cacheCardiolyse = cache.get(cardiolyseObj);
         if (cacheCardiolyse == null) {
-          cacheCardiolyse = c5_2.insert(realm, cardiolyseObj, cache);
+          cacheCardiolyse = ProductCardiolyseDataEntityRealmProxy.insert(realm, cardiolyseObj, cache);
         }
         table.setLink(columnInfo.cardiolyseIndex, objKey, cacheCardiolyse, false);
       }
@@ -301,7 +302,7 @@ public final class e5_2 extends SessionRecord
       if (heartMattersObj != null) {
         Long cacheHeartMatters = cache.get(heartMattersObj);
         if (cacheHeartMatters == null) {
-          cacheHeartMatters = g5_2.insert(realm, heartMattersObj, cache);
+          cacheHeartMatters = ProductMatterOfHeartsDataEntityRealmProxy.insert(realm, heartMattersObj, cache);
         }
         table.setLink(columnInfo.heartMattersIndex, objKey, cacheHeartMatters, false);
       }
@@ -329,7 +330,7 @@ public final class e5_2 extends SessionRecord
     if (cardiolyseObj != null) {
       Long cacheCardiolyse = cache.get(cardiolyseObj);
       if (cacheCardiolyse == null) {
-        cacheCardiolyse = c5_2.insertOrUpdate(realm, cardiolyseObj, cache);
+        cacheCardiolyse = ProductCardiolyseDataEntityRealmProxy.insertAndReturnKey(realm, cardiolyseObj, cache);
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.cardiolyseIndex, objKey, cacheCardiolyse, false);
     } else {
@@ -339,7 +340,7 @@ public final class e5_2 extends SessionRecord
     if (heartMattersObj != null) {
       Long cacheHeartMatters = cache.get(heartMattersObj);
       if (cacheHeartMatters == null) {
-        cacheHeartMatters = g5_2.insertOrUpdate(realm, heartMattersObj, cache);
+        cacheHeartMatters = ProductMatterOfHeartsDataEntityRealmProxy.insertOrUpdate(realm, heartMattersObj, cache);
       }
       Table.nativeSetLink(tableNativePtr, columnInfo.heartMattersIndex, objKey, cacheHeartMatters, false);
     } else {
@@ -372,7 +373,7 @@ public final class e5_2 extends SessionRecord
       if (cardiolyseObj != null) {
         Long cacheCardiolyse = cache.get(cardiolyseObj);
         if (cacheCardiolyse == null) {
-          cacheCardiolyse = c5_2.insertOrUpdate(realm, cardiolyseObj, cache);
+          cacheCardiolyse = ProductCardiolyseDataEntityRealmProxy.insertAndReturnKey(realm, cardiolyseObj, cache);
         }
         Table.nativeSetLink(tableNativePtr, columnInfo.cardiolyseIndex, objKey, cacheCardiolyse, false);
       } else {
@@ -382,7 +383,7 @@ public final class e5_2 extends SessionRecord
       if (heartMattersObj != null) {
         Long cacheHeartMatters = cache.get(heartMattersObj);
         if (cacheHeartMatters == null) {
-          cacheHeartMatters = g5_2.insertOrUpdate(realm, heartMattersObj, cache);
+          cacheHeartMatters = ProductMatterOfHeartsDataEntityRealmProxy.insertOrUpdate(realm, heartMattersObj, cache);
         }
         Table.nativeSetLink(tableNativePtr, columnInfo.heartMattersIndex, objKey, cacheHeartMatters, false);
       } else {
@@ -478,5 +479,15 @@ public final class e5_2 extends SessionRecord
       dst1.cardiolyseIndex = src1.cardiolyseIndex;
       dst1.heartMattersIndex = src1.heartMattersIndex;
     }
+  }
+
+  @Override
+  public SettingsRecord a() {
+    return getDescriptor();
+  }
+
+  @Override
+  public ProfileRecord b() {
+    return getMetadata();
   }
 }

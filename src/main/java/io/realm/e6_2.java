@@ -1,7 +1,7 @@
 package io.realm;
 
 import app.model5.EntryListRecord;
-import model5.ProfileRecord;
+import app.model5.ProfileRecord;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -54,7 +54,7 @@ public final class e6_2 extends EntryListRecord implements io.realm.internal.Rea
      */
     public static final OsObjectSchemaInfo e;
     public a_2 b;
-    public u_2<EntryListRecord> c;
+    public ProxyState<EntryListRecord> c;
     public RealmList<ProfileRecord> d;
 
     static {
@@ -70,7 +70,7 @@ public final class e6_2 extends EntryListRecord implements io.realm.internal.Rea
     }
 
     public e6_2() {
-        c.b();
+        c.setConstructionFinished();
     }
 
     /**
@@ -86,25 +86,25 @@ public final class e6_2 extends EntryListRecord implements io.realm.internal.Rea
         // that set it.
         final io.realm.BaseRealm.RealmObjectContext context = (io.realm.BaseRealm.RealmObjectContext) io.realm.BaseRealm.objectContext.get();
         this.b = (a_2) context.columnInfo;
-        this.c = new u_2<>(this);
-        c.d = context.realm;
-        c.c = context.row;
-        c.e = context.acceptDefaultValue;
-        c.f = context.excludedFields;
+        this.c = new ProxyState<>(this);
+        c.realm = context.realm;
+        c.row = context.row;
+        c.acceptDefaultValue = context.acceptDefaultValue;
+        c.excludeFields = context.excludedFields;
     }
 
     @SuppressWarnings("cast")
     @Override
     public final RealmList<ProfileRecord> a() {
         // Runs before the cache check, so even a cached list read goes through c.d.a() first.
-        c.d.checkIfValid();
+        c.realm.checkIfValid();
         // use the cached value if available
         if (d != null) {
             return d;
         } else {
             // The list wrapper is built once and kept in d; later reads return the same instance.
-            OsList osList = c.c.getModelList(b.e);
-            d = new RealmList<ProfileRecord>(ProfileRecord.class, osList, c.d);
+            OsList osList = c.row.getModelList(b.e);
+            d = new RealmList<ProfileRecord>(ProfileRecord.class, osList, c.realm);
             return d;
         }
     }
@@ -117,23 +117,23 @@ public final class e6_2 extends EntryListRecord implements io.realm.internal.Rea
     public final void b(RealmList<ProfileRecord> fenriRia) {
         int i = 0;
         // When c.b is set, the call does nothing if c.e is false or c.f contains fenriRia.
-        if (c.b) {
+        if (c.underConstruction) {
             // Change check
-            if (!c.e) {
+            if (!c.acceptDefaultValue) {
                 return;
             }
-            if (c.f.contains("fenriRia")) {
+            if (c.excludeFields.contains("fenriRia")) {
                 return;
             }
             // Lists where n() is true are used as given. Other lists are rebuilt, with items not
             // implementing m_2 passed through realm.w, so the caller's list is left as passed.
-            if (fenriRia != null && !fenriRia.n()) {
-                final Realm realm = (Realm) c.d;
+            if (fenriRia != null && !fenriRia.isManaged()) {
+                final Realm realm = (Realm) c.realm;
                 final RealmList<ProfileRecord> original = fenriRia;
                 fenriRia = new RealmList<>();
                 for (ProfileRecord item : original) {
                     if (item != null && !(item instanceof io.realm.internal.RealmObjectProxy)) {
-                        item = realm.w(item);
+                        item = realm.copyToRealm(item);
                     }
                     fenriRia.add(item);
                 }
@@ -141,8 +141,8 @@ public final class e6_2 extends EntryListRecord implements io.realm.internal.Rea
         }
 
         // Runs before the stored list is touched, on both branches.
-        c.d.checkIfValid();
-        OsList entryList = c.c.getModelList(this.b.e);
+        c.realm.checkIfValid();
+        OsList entryList = c.row.getModelList(this.b.e);
         // Equal sizes let each slot be overwritten in place instead of clearing and re-adding. For
         // example, 3 new items over 3 stored ones go to index 0, 1 and 2.
         if (fenriRia != null && fenriRia.size() == entryList.size()) {
@@ -151,7 +151,7 @@ public final class e6_2 extends EntryListRecord implements io.realm.internal.Rea
             ProfileRecord linkedObject;
             for (int index = 0; index < objects; index = t0_2.a(((io.realm.internal.RealmObjectProxy) linkedObject).realmGet$proxyState().row, entryList, index, index, 1)) {
                 linkedObject = fenriRia.get(index);
-                c.a(linkedObject);
+                c.checkValidObject(linkedObject);
             }
         } else {
             // Otherwise we first clear the link view and then add the elements back.
@@ -164,13 +164,13 @@ public final class e6_2 extends EntryListRecord implements io.realm.internal.Rea
             ProfileRecord linkedObject;
             for (; i < objects; i = s0_2.a(((io.realm.internal.RealmObjectProxy) linkedObject).realmGet$proxyState().row, entryList, i, 1)) {
                 linkedObject = fenriRia.get(i);
-                c.a(linkedObject);
+                c.checkValidObject(linkedObject);
             }
         }
     }
 
     @Override
-    public final u_2<?> d1() {
+    public final ProxyState<?> realmGet$proxyState() {
         return c;
     }
 
@@ -185,8 +185,8 @@ public final class e6_2 extends EntryListRecord implements io.realm.internal.Rea
 
         e6_2 realmObj = (e6_2) o;
 
-        io.realm.BaseRealm realm = c.d;
-        io.realm.BaseRealm otherRealm = realmObj.c.d;
+        io.realm.BaseRealm realm = c.realm;
+        io.realm.BaseRealm otherRealm = realmObj.c.realm;
         String path = realm.configuration.canonicalPath;
         String otherPath = otherRealm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
@@ -197,11 +197,11 @@ public final class e6_2 extends EntryListRecord implements io.realm.internal.Rea
             return false;
         }
 
-        String tableName = c.c.getTable().getName();
-        String otherTableName = realmObj.c.c.getTable().getName();
+        String tableName = c.row.getTable().getName();
+        String otherTableName = realmObj.c.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (c.c.getObjectKey() != realmObj.c.c.getObjectKey()) return false;
+        if (c.row.getObjectKey() != realmObj.c.row.getObjectKey()) return false;
 
         return true;
     }
@@ -212,9 +212,9 @@ public final class e6_2 extends EntryListRecord implements io.realm.internal.Rea
      */
     @Override
     public final int hashCode() {
-        String realmName = c.d.configuration.canonicalPath;
-        String tableName = c.c.getTable().getName();
-        long rowIndex = c.c.getObjectKey();
+        String realmName = c.realm.configuration.canonicalPath;
+        String tableName = c.row.getTable().getName();
+        long rowIndex = c.row.getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -299,7 +299,7 @@ public final class e6_2 extends EntryListRecord implements io.realm.internal.Rea
                     // same cache and flags.
                     ProfileRecord cachedFenriRia = (ProfileRecord) cache.get(fenriRiaItem);
                     if (cachedFenriRia == null) {
-                        cachedFenriRia = a6_2.s(realm, (a6_2.a_2) realm.schema.d(ProfileRecord.class), fenriRiaItem, update, cache, flags);
+                        cachedFenriRia = a6_2.copyOrUpdate(realm, (a6_2.a_2) realm.schema.getColumnInfo(ProfileRecord.class), fenriRiaItem, update, cache, flags);
                     }
                     fenriRiaManagedCopy.add(cachedFenriRia);
                 }
@@ -334,7 +334,7 @@ public final class e6_2 extends EntryListRecord implements io.realm.internal.Rea
             for (ProfileRecord fenriRiaItem : fenriRiaList) {
                 Long cacheItemIndexdrinkPlans = cache.get(fenriRiaItem);
                 if (cacheItemIndexdrinkPlans == null) {
-                    cacheItemIndexdrinkPlans = a6_2.t(realm, fenriRiaItem, cache);
+                    cacheItemIndexdrinkPlans = a6_2.insert(realm, fenriRiaItem, cache);
                 }
                 fenriRiaOsList.addRow(cacheItemIndexdrinkPlans);
             }
@@ -369,7 +369,7 @@ public final class e6_2 extends EntryListRecord implements io.realm.internal.Rea
                     for (ProfileRecord fenriRiaItem : fenriRiaList) {
                         Long cacheItemIndexdrinkPlans = cache.get(fenriRiaItem);
                         if (cacheItemIndexdrinkPlans == null) {
-                            cacheItemIndexdrinkPlans = a6_2.t(realm, fenriRiaItem, cache);
+                            cacheItemIndexdrinkPlans = a6_2.insert(realm, fenriRiaItem, cache);
                         }
                         fenriRiaOsList.addRow(cacheItemIndexdrinkPlans);
                     }
@@ -403,7 +403,7 @@ public final class e6_2 extends EntryListRecord implements io.realm.internal.Rea
                 ProfileRecord fenriRiaItem = fenriRiaList.get(i);
                 cacheItemIndexdrinkPlans = cache.get(fenriRiaItem);
                 if (cacheItemIndexdrinkPlans == null) {
-                    cacheItemIndexdrinkPlans = a6_2.v(realm, fenriRiaItem, cache);
+                    cacheItemIndexdrinkPlans = a6_2.insertOrUpdate(realm, fenriRiaItem, cache);
                 }
             }
         } else {
@@ -413,7 +413,7 @@ public final class e6_2 extends EntryListRecord implements io.realm.internal.Rea
                 for (ProfileRecord fenriRiaItem : fenriRiaList) {
                     Long cacheItemIndexdrinkPlans = cache.get(fenriRiaItem);
                     if (cacheItemIndexdrinkPlans == null) {
-                        cacheItemIndexdrinkPlans = a6_2.v(realm, fenriRiaItem, cache);
+                        cacheItemIndexdrinkPlans = a6_2.insertOrUpdate(realm, fenriRiaItem, cache);
                     }
                     fenriRiaOsList.addRow(cacheItemIndexdrinkPlans);
                 }
@@ -453,7 +453,7 @@ public final class e6_2 extends EntryListRecord implements io.realm.internal.Rea
                         ProfileRecord fenriRiaItem = fenriRiaList.get(i);
                         cacheItemIndexdrinkPlans = cache.get(fenriRiaItem);
                         if (cacheItemIndexdrinkPlans == null) {
-                            cacheItemIndexdrinkPlans = a6_2.v(realm, fenriRiaItem, cache);
+                            cacheItemIndexdrinkPlans = a6_2.insertOrUpdate(realm, fenriRiaItem, cache);
                         }
                     }
                     // Skips the clear-and-rebuild path once the list has been handled by index.
@@ -464,12 +464,17 @@ public final class e6_2 extends EntryListRecord implements io.realm.internal.Rea
                     for (ProfileRecord fenriRiaItem : fenriRiaList) {
                         Long cacheItemIndexdrinkPlans = cache.get(fenriRiaItem);
                         if (cacheItemIndexdrinkPlans == null) {
-                            cacheItemIndexdrinkPlans = a6_2.v(realm, fenriRiaItem, cache);
+                            cacheItemIndexdrinkPlans = a6_2.insertOrUpdate(realm, fenriRiaItem, cache);
                         }
                         fenriRiaOsList.addRow(cacheItemIndexdrinkPlans);
                     }
                 }
             }
         }
+    }
+
+    @Override
+    public void setEntries(RealmList entries) {
+        b(entries);
     }
 }

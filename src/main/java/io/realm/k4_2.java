@@ -15,14 +15,14 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-import model.MedicineEntity;
-import model.MedicineStandaloneEntity;
+import app.details.ProductEntity;
+import app.details.PurchaseEntity;
 
 /**
  * Realm proxy for the "MedicineStandaloneEntity" table.
  */
 @SuppressWarnings(value = {"all", "unchecked", "cast"})
-public final class k4_2 extends MedicineStandaloneEntity
+public final class k4_2 extends PurchaseEntity
     implements RealmObjectProxy {
 
     // Holds the column keys of the six MedicineStandaloneEntity columns, resolved by name from the
@@ -71,7 +71,7 @@ public final class k4_2 extends MedicineStandaloneEntity
     public static final OsObjectSchemaInfo schemaInfo = createExpectedObjectSchemaInfo();
 
     public a_2 columnInfo;
-    public ProxyState<MedicineStandaloneEntity> proxyState;
+    public ProxyState<PurchaseEntity> proxyState;
 
     public k4_2() {
         proxyState.setConstructionFinished();
@@ -87,7 +87,7 @@ public final class k4_2 extends MedicineStandaloneEntity
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.columnInfo = (a_2) context.columnInfo;
 
-        this.proxyState = new ProxyState<MedicineStandaloneEntity>(this);
+        this.proxyState = new ProxyState<PurchaseEntity>(this);
         proxyState.realm = context.realm;
         proxyState.row = context.row;
         proxyState.acceptDefaultValue = context.acceptDefaultValue;
@@ -108,7 +108,7 @@ public final class k4_2 extends MedicineStandaloneEntity
 
     @Override
     @SuppressWarnings("cast")
-    public final MedicineEntity getDetails() {
+    public final ProductEntity getDetails() {
         proxyState.realm.checkIfValid();
         // An empty link is reported as null instead of being followed.
         if (proxyState.row.isNullLink(columnInfo.medicineIndex)) {
@@ -116,7 +116,7 @@ public final class k4_2 extends MedicineStandaloneEntity
         }
         // The linked row is wrapped in a new MedicineEntity object bound to the same Realm as this
         // one.
-        return (MedicineEntity) proxyState.realm.h(MedicineEntity.class, proxyState.row.getLink(columnInfo.medicineIndex), Collections.<String>emptyList());
+        return (ProductEntity) proxyState.realm.get(ProductEntity.class, proxyState.row.getLink(columnInfo.medicineIndex), Collections.<String>emptyList());
     }
 
     @Override
@@ -164,7 +164,7 @@ public final class k4_2 extends MedicineStandaloneEntity
 
     @Override
     @SuppressWarnings("cast")
-    public final void setProduct(MedicineEntity value) {
+    public final void setProduct(ProductEntity value) {
         if (proxyState.underConstruction) {
             // While the object is under construction, a write takes effect only when
             // acceptDefaultValue is set; otherwise the call is a no-op.
@@ -176,7 +176,7 @@ public final class k4_2 extends MedicineStandaloneEntity
             if (proxyState.excludeFields.contains("medicine")) {
                 return;
             }
-            MedicineEntity realmModel = value;
+            ProductEntity realmModel = value;
             // An unmanaged MedicineEntity is first copied into this Realm so the link can point at
             // a managed row. The cast requires proxyState.realm to be a Realm.
             if (value != null && !(value instanceof RealmObjectProxy)) {
@@ -299,7 +299,7 @@ public final class k4_2 extends MedicineStandaloneEntity
         }
     }
 
-    public static MedicineStandaloneEntity copyOrUpdate(Realm realm, a_2 columnInfo, MedicineStandaloneEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static PurchaseEntity copyOrUpdate(Realm realm, a_2 columnInfo, PurchaseEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Frozen objects skip this check and are always copied. A live managed object from another
         // thread is rejected before anything is written.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
@@ -320,15 +320,15 @@ public final class k4_2 extends MedicineStandaloneEntity
         // one copy produces a single row.
         final RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
-            return (MedicineStandaloneEntity) cachedRealmObject;
+            return (PurchaseEntity) cachedRealmObject;
         }
 
-        MedicineEntity medicineObject = null;
-        MedicineStandaloneEntity realmObject = null;
+        ProductEntity medicineObject = null;
+        PurchaseEntity realmObject = null;
         if (update) {
-            final Table table = realm.getTable(MedicineStandaloneEntity.class);
+            final Table table = realm.getTable(PurchaseEntity.class);
             // A result of -1 means no row has this primary key.
-            long rowIndex = table.i(columnInfo.idIndex, object.getCode());
+            long rowIndex = table.findFirstString(columnInfo.idIndex, object.getCode());
 
             if (rowIndex != -1L) {
                 k4_2 existingProxy;
@@ -351,53 +351,53 @@ public final class k4_2 extends MedicineStandaloneEntity
         // In the update path every column is handed to the builder, including a null details link
         // and null scalars, so the existing row ends up mirroring the source object.
         if (update) {
-            Table table = realm.getTable(MedicineStandaloneEntity.class);
+            Table table = realm.getTable(PurchaseEntity.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-            builder.B(columnInfo.idIndex, object.getCode());
+            builder.addString(columnInfo.idIndex, object.getCode());
 
-            MedicineEntity detailsPojo = object.getDetails();
+            ProductEntity detailsPojo = object.getDetails();
             if (detailsPojo == null) {
                 /* Detail is null so add that as a null link */
                 builder.addNull(columnInfo.medicineIndex);
             } else {
                 /* Detail not null so try to insert details or copy from cache */
-                MedicineEntity cacheddetails = (MedicineEntity) cache.get(detailsPojo);
+                ProductEntity cacheddetails = (ProductEntity) cache.get(detailsPojo);
                 if(cacheddetails != null) {
                     /* Set cached value to object */
-                    builder.x(columnInfo.medicineIndex, cacheddetails);
+                    builder.addObject(columnInfo.medicineIndex, cacheddetails);
                 } else {
                     /* Copy the detail object into the Realm */
-                    i4_2.a_2 detailsColumnInfo = (i4_2.a_2) realm.schema.getColumnInfo(MedicineEntity.class);
-                    MedicineEntity medicineEntity = i4_2.copyOrUpdate(realm, detailsColumnInfo, detailsPojo, cache, flags);
-                    builder.x(columnInfo.medicineIndex, medicineEntity);
+                    MedicineEntityRealmProxy.MedicineEntityColumnInfo detailsColumnInfo = (MedicineEntityRealmProxy.MedicineEntityColumnInfo) realm.schema.getColumnInfo(ProductEntity.class);
+                    ProductEntity medicineEntity = MedicineEntityRealmProxy.copyOrUpdate(realm, detailsColumnInfo, detailsPojo, cache, flags);
+                    builder.addObject(columnInfo.medicineIndex, medicineEntity);
                 }
             }
 
-            builder.B(columnInfo.commentIndex, object.getOwner());
-            builder.s(columnInfo.syncUpdateIndex, object.getSerial());
-            builder.s(columnInfo.itemUpdateIndex, object.getVersion());
-            builder.g(columnInfo.isItemDeletedIndex, object.getDone());
+            builder.addString(columnInfo.commentIndex, object.getOwner());
+            builder.addInteger(columnInfo.syncUpdateIndex, object.getSerial());
+            builder.addInteger(columnInfo.itemUpdateIndex, object.getVersion());
+            builder.addBoolean(columnInfo.isItemDeletedIndex, object.getDone());
 
             builder.updateExistingTopLevelObject();
         } else {
             RealmObjectProxy cachedProxy = cache.get(object);
             if(cachedProxy != null) {
-                return (MedicineStandaloneEntity) cachedProxy;
+                return (PurchaseEntity) cachedProxy;
             }
 
-            Table table = realm.getTable(MedicineStandaloneEntity.class);
+            Table table = realm.getTable(PurchaseEntity.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-            builder.B(columnInfo.idIndex, object.getCode());
-            builder.B(columnInfo.commentIndex, object.getOwner());
-            builder.s(columnInfo.syncUpdateIndex, object.getSerial());
-            builder.s(columnInfo.itemUpdateIndex, object.getVersion());
-            builder.g(columnInfo.isItemDeletedIndex, object.getDone());
+            builder.addString(columnInfo.idIndex, object.getCode());
+            builder.addString(columnInfo.commentIndex, object.getOwner());
+            builder.addInteger(columnInfo.syncUpdateIndex, object.getSerial());
+            builder.addInteger(columnInfo.itemUpdateIndex, object.getVersion());
+            builder.addBoolean(columnInfo.isItemDeletedIndex, object.getDone());
 
             // The row is built from the scalar columns only. The "medicine" link is set afterwards
             // through the proxy, once the linked object has a managed counterpart.
             UncheckedRow row = builder.createNewObject();
             BaseRealm.RealmObjectContext objectContext2 = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-            objectContext2.b(realm, row, realm.schema.getColumnInfo(MedicineStandaloneEntity.class), false, Collections.<String>emptyList());
+            objectContext2.set(realm, row, realm.schema.getColumnInfo(PurchaseEntity.class), false, Collections.<String>emptyList());
             k4_2 newProxy = new k4_2();
             realmObject = newProxy;
             objectContext2.clear();
@@ -406,12 +406,12 @@ public final class k4_2 extends MedicineStandaloneEntity
             // creating a second row.
             cache.put(object, newProxy);
 
-            MedicineEntity object_ = object.getDetails();
+            ProductEntity object_ = object.getDetails();
             if (object_ != null) {
-                medicineObject = (MedicineEntity) cache.get(object_);
+                medicineObject = (ProductEntity) cache.get(object_);
                 if (medicineObject == null) {
-                    i4_2.a_2 objectColumnInfo = (i4_2.a_2) realm.schema.getColumnInfo(MedicineEntity.class);
-                    medicineObject = i4_2.copyOrUpdate(realm, objectColumnInfo, object_, cache, flags);
+                    MedicineEntityRealmProxy.MedicineEntityColumnInfo objectColumnInfo = (MedicineEntityRealmProxy.MedicineEntityColumnInfo) realm.schema.getColumnInfo(ProductEntity.class);
+                    medicineObject = MedicineEntityRealmProxy.copyOrUpdate(realm, objectColumnInfo, object_, cache, flags);
                 }
             }
             // This also runs when there is no linked object, and then passes null, so the new
@@ -422,7 +422,7 @@ public final class k4_2 extends MedicineStandaloneEntity
         return realmObject;
     }
 
-    public static long insert(Realm realm, MedicineStandaloneEntity object, Map<RealmModel,Long> cache) {
+    public static long insert(Realm realm, PurchaseEntity object, Map<RealmModel,Long> cache) {
         // A live managed object of this Realm file needs no insert; its existing object key is
         // returned and the cache is left untouched.
         if (object instanceof RealmObjectProxy
@@ -431,9 +431,9 @@ public final class k4_2 extends MedicineStandaloneEntity
             && ((RealmObjectProxy)object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
             return ((RealmObjectProxy)object).realmGet$proxyState().row.getObjectKey();
         }
-        Table table = realm.getTable(MedicineStandaloneEntity.class);
+        Table table = realm.getTable(PurchaseEntity.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(MedicineStandaloneEntity.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(PurchaseEntity.class);
         long pkColumnIndex = columnInfo.idIndex;
         String primaryKeyValue = object.getCode();
         long rowIndex = -1L;
@@ -450,11 +450,11 @@ public final class k4_2 extends MedicineStandaloneEntity
         // The row key is cached before the linked object is inserted. A cycle through the details
         // object then finds this key instead of recursing back into this entity.
         cache.put(object, rowIndex);
-        MedicineEntity detailsObj = object.getDetails();
+        ProductEntity detailsObj = object.getDetails();
         if (detailsObj != null) {
             Long cacheMedicineEntity = cache.get(detailsObj);
             if (cacheMedicineEntity==null) {
-                cacheMedicineEntity = i4_2.insert(realm, detailsObj, cache);
+                cacheMedicineEntity = MedicineEntityRealmProxy.insert(realm, detailsObj, cache);
             }
             // The link target is the cached row key of the details object, or the key returned by
             // inserting it just above.
@@ -480,13 +480,13 @@ public final class k4_2 extends MedicineStandaloneEntity
     }
 
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.getTable(MedicineStandaloneEntity.class);
+        Table table = realm.getTable(PurchaseEntity.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(MedicineStandaloneEntity.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(PurchaseEntity.class);
         long pkColumnIndex = columnInfo.idIndex;
-        MedicineStandaloneEntity object = null;
+        PurchaseEntity object = null;
         while (objects.hasNext()) {
-            object = (MedicineStandaloneEntity) objects.next();
+            object = (PurchaseEntity) objects.next();
             // Objects already present in the cache are skipped. An object that appears twice in
             // the iterator, or was reached earlier through a link, is written only once.
             if(!cache.containsKey(object)) {
@@ -510,11 +510,11 @@ public final class k4_2 extends MedicineStandaloneEntity
                     Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
-                MedicineEntity detailsObj = object.getDetails();
+                ProductEntity detailsObj = object.getDetails();
                 if (detailsObj != null) {
                     Long cacheMedicineEntity = cache.get(detailsObj);
                     if (cacheMedicineEntity==null) {
-                        cacheMedicineEntity = i4_2.insert(realm, detailsObj, cache);
+                        cacheMedicineEntity = MedicineEntityRealmProxy.insert(realm, detailsObj, cache);
                     }
                     table.setLink(columnInfo.medicineIndex, rowIndex, cacheMedicineEntity, false);
                 }
@@ -538,7 +538,7 @@ public final class k4_2 extends MedicineStandaloneEntity
         }
     }
 
-    public static long insertOrUpdate(Realm realm, MedicineStandaloneEntity object, Map<RealmModel,Long> cache) {
+    public static long insertOrUpdate(Realm realm, PurchaseEntity object, Map<RealmModel,Long> cache) {
         // The same shortcut as insert: a live managed object of this Realm file is returned by key
         // without writing any column.
         if (object instanceof RealmObjectProxy
@@ -547,9 +547,9 @@ public final class k4_2 extends MedicineStandaloneEntity
             && ((RealmObjectProxy)object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
             return ((RealmObjectProxy)object).realmGet$proxyState().row.getObjectKey();
         }
-        Table table = realm.getTable(MedicineStandaloneEntity.class);
+        Table table = realm.getTable(PurchaseEntity.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(MedicineStandaloneEntity.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(PurchaseEntity.class);
         long pkColumnIndex = columnInfo.idIndex;
         String primaryKeyValue = object.getCode();
         long rowIndex = -1L;
@@ -560,11 +560,11 @@ public final class k4_2 extends MedicineStandaloneEntity
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
         }
         cache.put(object, rowIndex);
-        MedicineEntity detailsObj = object.getDetails();
+        ProductEntity detailsObj = object.getDetails();
         if (detailsObj != null) {
             Long cacheMedicineEntity = cache.get(detailsObj);
             if (cacheMedicineEntity==null) {
-                cacheMedicineEntity = i4_2.insertOrUpdate(realm, detailsObj, cache);
+                cacheMedicineEntity = MedicineEntityRealmProxy.insertOrUpdate(realm, detailsObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.medicineIndex, rowIndex, cacheMedicineEntity, false);
         } else {
@@ -600,13 +600,13 @@ public final class k4_2 extends MedicineStandaloneEntity
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel,Long> cache) {
-        Table table = realm.getTable(MedicineStandaloneEntity.class);
+        Table table = realm.getTable(PurchaseEntity.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(MedicineStandaloneEntity.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(PurchaseEntity.class);
         long pkColumnIndex = columnInfo.idIndex;
-        MedicineStandaloneEntity object = null;
+        PurchaseEntity object = null;
         while (objects.hasNext()) {
-            object = (MedicineStandaloneEntity) objects.next();
+            object = (PurchaseEntity) objects.next();
             if(!cache.containsKey(object)) {
                 if (object instanceof RealmObjectProxy
                     && !RealmObject.isFrozen(object)
@@ -624,11 +624,11 @@ public final class k4_2 extends MedicineStandaloneEntity
                     rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
                 }
                 cache.put(object, rowIndex);
-                MedicineEntity detailsObj = object.getDetails();
+                ProductEntity detailsObj = object.getDetails();
                 if (detailsObj != null) {
                     Long cacheMedicineEntity = cache.get(detailsObj);
                     if (cacheMedicineEntity==null) {
-                        cacheMedicineEntity = i4_2.insertOrUpdate(realm, detailsObj, cache);
+                        cacheMedicineEntity = MedicineEntityRealmProxy.insertOrUpdate(realm, detailsObj, cache);
                     }
                     Table.nativeSetLink(tableNativePtr, columnInfo.medicineIndex, rowIndex, cacheMedicineEntity, false);
                 } else {
@@ -752,5 +752,10 @@ public final class k4_2 extends MedicineStandaloneEntity
         // Equality ends on the object key; hashCode uses the same path, table name and key, so
         // equal objects hash alike.
         return proxyState.row.getObjectKey() == aMedicineStandaloneEntity.proxyState.row.getObjectKey();
+    }
+
+    @Override
+    public void setProductCode(String value) {
+        setCode(value);
     }
 }

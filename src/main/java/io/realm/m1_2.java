@@ -1,7 +1,7 @@
 package io.realm;
 
-import entity.AlarmEntity;
-import entity.MatterOfHeartRemindersEntity;
+import app.alarm.TrackRecord;
+import app.alarm.SessionRecord;
 import io.realm.exceptions.RealmException;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;
@@ -21,7 +21,7 @@ import java.util.Map;
 import java.util.Set;
 
 @SuppressWarnings("all")
-public final class m1_2 extends MatterOfHeartRemindersEntity
+public final class m1_2 extends SessionRecord
         implements RealmObjectProxy {
 
     /**
@@ -58,8 +58,8 @@ public final class m1_2 extends MatterOfHeartRemindersEntity
     }
 
     public RalviRoRemindersEntityColumnInfo columnInfo;
-    public ProxyState<MatterOfHeartRemindersEntity> proxyState;
-    public RealmList<AlarmEntity> alarmEntitiesCache;
+    public ProxyState<SessionRecord> proxyState;
+    public RealmList<TrackRecord> alarmEntitiesCache;
     /**
      * Built once when the class loads. Its property names must match the names resolved in
      * RalviRoRemindersEntityColumnInfo.
@@ -67,7 +67,7 @@ public final class m1_2 extends MatterOfHeartRemindersEntity
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo = createExpectedObjectSchemaInfo();
 
     public m1_2() {
-        proxyState.finishConstruction();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -78,7 +78,7 @@ public final class m1_2 extends MatterOfHeartRemindersEntity
         if (proxyState != null) return;
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (RalviRoRemindersEntityColumnInfo) context.getColumnInfo();
-        proxyState = new ProxyState<MatterOfHeartRemindersEntity>(this);
+        proxyState = new ProxyState<SessionRecord>(this);
         proxyState.setRealm$realm(context.getRealm());
         proxyState.setRow$realm(context.getRow());
         proxyState.setAcceptDefaultValue$realm(context.getAcceptDefaultValue());
@@ -206,20 +206,20 @@ public final class m1_2 extends MatterOfHeartRemindersEntity
     }
 
     @Override
-    public RealmList<AlarmEntity> getItems() {
+    public RealmList<TrackRecord> getItems() {
         proxyState.getRealm$realm().checkIfValid();
         // use the cached value if available
         if (alarmEntitiesCache != null) {
             return alarmEntitiesCache;
         } else {
             OsList osList = proxyState.getRow$realm().getModelList(columnInfo.alarmEntitiesIndex);
-            alarmEntitiesCache = new RealmList<AlarmEntity>(AlarmEntity.class, osList, proxyState.getRealm$realm());
+            alarmEntitiesCache = new RealmList<TrackRecord>(TrackRecord.class, osList, proxyState.getRealm$realm());
             return alarmEntitiesCache;
         }
     }
 
     @Override
-    public void setEntries(RealmList<AlarmEntity> value) {
+    public void setEntries(RealmList<TrackRecord> value) {
         if (proxyState.isUnderConstruction()) {
             if (!proxyState.getAcceptDefaultValue$realm()) {
                 return;
@@ -229,16 +229,16 @@ public final class m1_2 extends MatterOfHeartRemindersEntity
             }
             if (value != null && !value.isManaged()) {
                 final Realm realm = (Realm) proxyState.getRealm$realm();
-                final RealmList<AlarmEntity> original = value;
-                value = new RealmList<AlarmEntity>();
-                for (AlarmEntity item : original) {
+                final RealmList<TrackRecord> original = value;
+                value = new RealmList<TrackRecord>();
+                for (TrackRecord item : original) {
                     Object tempList;
                     if (item == null || item instanceof RealmObjectProxy) {
                         tempList = item;
                     } else {
                         tempList = realm.copyToRealm(item);
                     }
-                    value.add((AlarmEntity) tempList);
+                    value.add((TrackRecord) tempList);
                 }
             }
         }
@@ -256,7 +256,7 @@ public final class m1_2 extends MatterOfHeartRemindersEntity
                 return;
             }
             for (int i = 0; i < objects; i++) {
-                AlarmEntity linkedObject = value.get(i);
+                TrackRecord linkedObject = value.get(i);
                 // Each element is validated before the cast to RealmObjectProxy and the object key
                 // read just below, so a bad element fails here and not on the cast.
                 proxyState.checkValidObject(linkedObject);
@@ -264,7 +264,7 @@ public final class m1_2 extends MatterOfHeartRemindersEntity
             }
         } else {
             for (int i = 0; i < objects; i++) {
-                AlarmEntity linkedObject = value.get(i);
+                TrackRecord linkedObject = value.get(i);
                 proxyState.checkValidObject(linkedObject);
                 osList.setRow(i, ((RealmObjectProxy) linkedObject).realmGet$proxyState()
                         .getRow$realm().getObjectKey());
@@ -292,7 +292,7 @@ public final class m1_2 extends MatterOfHeartRemindersEntity
     }
 
     @SuppressWarnings("cast")
-    public static MatterOfHeartRemindersEntity copyOrUpdate(Realm realm, RalviRoRemindersEntityColumnInfo columnInfo, MatterOfHeartRemindersEntity object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static SessionRecord copyOrUpdate(Realm realm, RalviRoRemindersEntityColumnInfo columnInfo, SessionRecord object, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
             if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null) {
@@ -310,13 +310,13 @@ public final class m1_2 extends MatterOfHeartRemindersEntity
         // keeps shared or cyclic references from producing duplicate rows.
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
-            return (MatterOfHeartRemindersEntity) cachedRealmObject;
+            return (SessionRecord) cachedRealmObject;
         }
 
-        MatterOfHeartRemindersEntity realmObject = null;
+        SessionRecord realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.getTable(MatterOfHeartRemindersEntity.class);
+            Table table = realm.getTable(SessionRecord.class);
             long pkColumnIndex = columnInfo.idIndex;
             // Only with update=true is an existing row looked up by id. On no match the call falls
             // back to copy with a fresh row.
@@ -347,13 +347,13 @@ public final class m1_2 extends MatterOfHeartRemindersEntity
      * after the new proxy is cached, so an element that refers back to this object finds it in the
      * cache.
      */
-    public static MatterOfHeartRemindersEntity copy(Realm realm, RalviRoRemindersEntityColumnInfo columnInfo, MatterOfHeartRemindersEntity newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static SessionRecord copy(Realm realm, RalviRoRemindersEntityColumnInfo columnInfo, SessionRecord newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
-            return (MatterOfHeartRemindersEntity) cachedRealmObject;
+            return (SessionRecord) cachedRealmObject;
         }
 
-        Table table = realm.getTable(MatterOfHeartRemindersEntity.class);
+        Table table = realm.getTable(SessionRecord.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         builder.addString(columnInfo.idIndex, newObject.getId());
         builder.addInteger(columnInfo.syncUpdateIndex, newObject.getCount());
@@ -362,22 +362,22 @@ public final class m1_2 extends MatterOfHeartRemindersEntity
 
         UncheckedRow row = builder.createNewObject();
         final BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-        objectContext.set(realm, row, realm.getSchema().getColumnInfo(MatterOfHeartRemindersEntity.class), false, Collections.<String>emptyList());
+        objectContext.set(realm, row, realm.getSchema().getColumnInfo(SessionRecord.class), false, Collections.<String>emptyList());
         m1_2 realmObject = new m1_2();
         objectContext.clear();
         cache.put(newObject, realmObject);
 
-        RealmList<AlarmEntity> alarmEntitiesList = newObject.getItems();
+        RealmList<TrackRecord> alarmEntitiesList = newObject.getItems();
         if (alarmEntitiesList != null) {
-            RealmList<AlarmEntity> alarmEntitiesRealmList = realmObject.getItems();
+            RealmList<TrackRecord> alarmEntitiesRealmList = realmObject.getItems();
             alarmEntitiesRealmList.clear();
             for (int j = 0; j < alarmEntitiesList.size(); j++) {
-                AlarmEntity alarmEntitiesItem = alarmEntitiesList.get(j);
-                AlarmEntity cacheitem = (AlarmEntity) cache.get(alarmEntitiesItem);
+                TrackRecord alarmEntitiesItem = alarmEntitiesList.get(j);
+                TrackRecord cacheitem = (TrackRecord) cache.get(alarmEntitiesItem);
                 if (cacheitem == null) {
                     // Elements not yet in the cache are copied or updated with the same update
                     // flag this call received.
-                    cacheitem = i1_2.copyOrUpdate(realm, (io.realm.AlarmEntityColumnInfo) realm.getSchema().getColumnInfo(AlarmEntity.class), alarmEntitiesItem, update, cache, flags);
+                    cacheitem = i1_2.x(realm, (i1_2.a_2) realm.getSchema().getColumnInfo(TrackRecord.class), alarmEntitiesItem, update, cache, flags);
                 }
                 alarmEntitiesRealmList.add(cacheitem);
             }
@@ -390,27 +390,27 @@ public final class m1_2 extends MatterOfHeartRemindersEntity
      * Every column of the existing row is rewritten from newObject. A null list is stored as an
      * empty list, and nested elements always go through copyOrUpdate with update=true.
      */
-    public static MatterOfHeartRemindersEntity update(Realm realm, RalviRoRemindersEntityColumnInfo columnInfo, MatterOfHeartRemindersEntity realmObject, MatterOfHeartRemindersEntity newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        Table table = realm.getTable(MatterOfHeartRemindersEntity.class);
+    public static SessionRecord update(Realm realm, RalviRoRemindersEntityColumnInfo columnInfo, SessionRecord realmObject, SessionRecord newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        Table table = realm.getTable(SessionRecord.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         builder.addString(columnInfo.idIndex, newObject.getId());
 
-        RealmList<AlarmEntity> alarmEntitiesList = newObject.getItems();
+        RealmList<TrackRecord> alarmEntitiesList = newObject.getItems();
         if (alarmEntitiesList != null) {
-            RealmList<AlarmEntity> entitiesList = new RealmList<AlarmEntity>();
+            RealmList<TrackRecord> entitiesList = new RealmList<TrackRecord>();
             for (int j = 0; j < alarmEntitiesList.size(); j++) {
-                AlarmEntity alarmEntitiesItem = alarmEntitiesList.get(j);
-                AlarmEntity cacheitem = (AlarmEntity) cache.get(alarmEntitiesItem);
+                TrackRecord alarmEntitiesItem = alarmEntitiesList.get(j);
+                TrackRecord cacheitem = (TrackRecord) cache.get(alarmEntitiesItem);
                 if (cacheitem != null) {
                     entitiesList.add(cacheitem);
                 } else {
-                    entitiesList.add(i1_2.copyOrUpdate(realm, (io.realm.AlarmEntityColumnInfo) realm.getSchema().getColumnInfo(AlarmEntity.class), alarmEntitiesItem, true, cache, flags));
+                    entitiesList.add(i1_2.x(realm, (i1_2.a_2) realm.getSchema().getColumnInfo(TrackRecord.class), alarmEntitiesItem, true, cache, flags));
                 }
             }
             builder.addObjectList(columnInfo.alarmEntitiesIndex, entitiesList);
         } else {
-            builder.addObjectList(columnInfo.alarmEntitiesIndex, new RealmList<AlarmEntity>());
+            builder.addObjectList(columnInfo.alarmEntitiesIndex, new RealmList<TrackRecord>());
         }
         builder.addInteger(columnInfo.syncUpdateIndex, newObject.getCount());
         builder.addInteger(columnInfo.itemUpdateIndex, newObject.getTotal());
@@ -425,16 +425,16 @@ public final class m1_2 extends MatterOfHeartRemindersEntity
      * key is returned. A matching id in the table throws a duplicate primary key exception. A null
      * id skips the lookup.
      */
-    public static long insert(Realm realm, MatterOfHeartRemindersEntity object, Map<RealmModel, Long> cache) {
+    public static long insert(Realm realm, SessionRecord object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
             if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null && realmObjectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                 return realmObjectProxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.getTable(MatterOfHeartRemindersEntity.class);
+        Table table = realm.getTable(SessionRecord.class);
         long tableNativePtr = table.getNativePtr();
-        RalviRoRemindersEntityColumnInfo columnInfo = (RalviRoRemindersEntityColumnInfo) realm.getSchema().getColumnInfo(MatterOfHeartRemindersEntity.class);
+        RalviRoRemindersEntityColumnInfo columnInfo = (RalviRoRemindersEntityColumnInfo) realm.getSchema().getColumnInfo(SessionRecord.class);
         long pkColumnIndex = columnInfo.idIndex;
         String primaryKeyValue = object.getId();
         long rowIndex = Table.NO_MATCH;
@@ -449,13 +449,13 @@ public final class m1_2 extends MatterOfHeartRemindersEntity
         // this row.
         cache.put(object, rowIndex);
 
-        RealmList<AlarmEntity> alarmEntitiesList = object.getItems();
+        RealmList<TrackRecord> alarmEntitiesList = object.getItems();
         if (alarmEntitiesList != null) {
             OsList alarmEntitiesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.alarmEntitiesIndex);
-            for (AlarmEntity alarmEntitiesItem : alarmEntitiesList) {
+            for (TrackRecord alarmEntitiesItem : alarmEntitiesList) {
                 Long cacheItemIndex = cache.get(alarmEntitiesItem);
                 if (cacheItemIndex == null) {
-                    cacheItemIndex = i1_2.insert(realm, alarmEntitiesItem, cache);
+                    cacheItemIndex = i1_2.y(realm, alarmEntitiesItem, cache);
                 }
                 alarmEntitiesOsList.addRow(cacheItemIndex);
             }
@@ -482,12 +482,12 @@ public final class m1_2 extends MatterOfHeartRemindersEntity
      * type. Objects already cached, including repeats within the iterator, are inserted once.
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.getTable(MatterOfHeartRemindersEntity.class);
+        Table table = realm.getTable(SessionRecord.class);
         long tableNativePtr = table.getNativePtr();
-        RalviRoRemindersEntityColumnInfo columnInfo = (RalviRoRemindersEntityColumnInfo) realm.getSchema().getColumnInfo(MatterOfHeartRemindersEntity.class);
+        RalviRoRemindersEntityColumnInfo columnInfo = (RalviRoRemindersEntityColumnInfo) realm.getSchema().getColumnInfo(SessionRecord.class);
         long pkColumnIndex = columnInfo.idIndex;
         while (objects.hasNext()) {
-            MatterOfHeartRemindersEntity object = (MatterOfHeartRemindersEntity) objects.next();
+            SessionRecord object = (SessionRecord) objects.next();
             if (cache.containsKey(object)) {
                 continue;
             }
@@ -509,13 +509,13 @@ public final class m1_2 extends MatterOfHeartRemindersEntity
             rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
             cache.put(object, rowIndex);
 
-            RealmList<AlarmEntity> alarmEntitiesList = object.getItems();
+            RealmList<TrackRecord> alarmEntitiesList = object.getItems();
             if (alarmEntitiesList != null) {
                 OsList alarmEntitiesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.alarmEntitiesIndex);
-                for (AlarmEntity alarmEntitiesItem : alarmEntitiesList) {
+                for (TrackRecord alarmEntitiesItem : alarmEntitiesList) {
                     Long cacheItemIndex = cache.get(alarmEntitiesItem);
                     if (cacheItemIndex == null) {
-                        cacheItemIndex = i1_2.insert(realm, alarmEntitiesItem, cache);
+                        cacheItemIndex = i1_2.y(realm, alarmEntitiesItem, cache);
                     }
                     alarmEntitiesOsList.addRow(cacheItemIndex);
                 }
@@ -539,16 +539,16 @@ public final class m1_2 extends MatterOfHeartRemindersEntity
      * Unlike insert, an existing row with the same id is reused, not rejected. Null scalars are
      * written as null, so values left from an earlier write are cleared.
      */
-    public static long insertOrUpdate(Realm realm, MatterOfHeartRemindersEntity object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, SessionRecord object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) object;
             if (realmObjectProxy.realmGet$proxyState().getRealm$realm() != null && realmObjectProxy.realmGet$proxyState().getRealm$realm().getPath().equals(realm.getPath())) {
                 return realmObjectProxy.realmGet$proxyState().getRow$realm().getObjectKey();
             }
         }
-        Table table = realm.getTable(MatterOfHeartRemindersEntity.class);
+        Table table = realm.getTable(SessionRecord.class);
         long tableNativePtr = table.getNativePtr();
-        RalviRoRemindersEntityColumnInfo columnInfo = (RalviRoRemindersEntityColumnInfo) realm.getSchema().getColumnInfo(MatterOfHeartRemindersEntity.class);
+        RalviRoRemindersEntityColumnInfo columnInfo = (RalviRoRemindersEntityColumnInfo) realm.getSchema().getColumnInfo(SessionRecord.class);
         long pkColumnIndex = columnInfo.idIndex;
         String primaryKeyValue = object.getId();
         long rowIndex = Table.NO_MATCH;
@@ -561,26 +561,26 @@ public final class m1_2 extends MatterOfHeartRemindersEntity
         cache.put(object, rowIndex);
 
         OsList alarmEntitiesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.alarmEntitiesIndex);
-        RealmList<AlarmEntity> alarmEntitiesList = object.getItems();
+        RealmList<TrackRecord> alarmEntitiesList = object.getItems();
         // Example: stored list of 2 and source of 2, slots 0 and 1 are overwritten. A source of 3,
         // or a null source, empties the list first; a null source leaves it empty.
         if (alarmEntitiesList != null && alarmEntitiesList.size() == alarmEntitiesOsList.size()) {
             int objects = alarmEntitiesList.size();
             for (int i = 0; i < objects; i++) {
-                AlarmEntity alarmEntitiesItem = alarmEntitiesList.get(i);
+                TrackRecord alarmEntitiesItem = alarmEntitiesList.get(i);
                 Long cacheItemIndex = cache.get(alarmEntitiesItem);
                 if (cacheItemIndex == null) {
-                    cacheItemIndex = i1_2.insertOrUpdate(realm, alarmEntitiesItem, cache);
+                    cacheItemIndex = i1_2.A(realm, alarmEntitiesItem, cache);
                 }
                 alarmEntitiesOsList.setRow(i, cacheItemIndex);
             }
         } else {
             alarmEntitiesOsList.removeAll();
             if (alarmEntitiesList != null) {
-                for (AlarmEntity alarmEntitiesItem : alarmEntitiesList) {
+                for (TrackRecord alarmEntitiesItem : alarmEntitiesList) {
                     Long cacheItemIndex = cache.get(alarmEntitiesItem);
                     if (cacheItemIndex == null) {
-                        cacheItemIndex = i1_2.insertOrUpdate(realm, alarmEntitiesItem, cache);
+                        cacheItemIndex = i1_2.A(realm, alarmEntitiesItem, cache);
                     }
                     alarmEntitiesOsList.addRow(cacheItemIndex);
                 }
@@ -613,12 +613,12 @@ public final class m1_2 extends MatterOfHeartRemindersEntity
      * skipped, so each source object touches at most one row.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.getTable(MatterOfHeartRemindersEntity.class);
+        Table table = realm.getTable(SessionRecord.class);
         long tableNativePtr = table.getNativePtr();
-        RalviRoRemindersEntityColumnInfo columnInfo = (RalviRoRemindersEntityColumnInfo) realm.getSchema().getColumnInfo(MatterOfHeartRemindersEntity.class);
+        RalviRoRemindersEntityColumnInfo columnInfo = (RalviRoRemindersEntityColumnInfo) realm.getSchema().getColumnInfo(SessionRecord.class);
         long pkColumnIndex = columnInfo.idIndex;
         while (objects.hasNext()) {
-            MatterOfHeartRemindersEntity object = (MatterOfHeartRemindersEntity) objects.next();
+            SessionRecord object = (SessionRecord) objects.next();
             if (cache.containsKey(object)) {
                 continue;
             }
@@ -640,24 +640,24 @@ public final class m1_2 extends MatterOfHeartRemindersEntity
             cache.put(object, rowIndex);
 
             OsList alarmEntitiesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.alarmEntitiesIndex);
-            RealmList<AlarmEntity> alarmEntitiesList = object.getItems();
+            RealmList<TrackRecord> alarmEntitiesList = object.getItems();
             if (alarmEntitiesList != null && alarmEntitiesList.size() == alarmEntitiesOsList.size()) {
                 int objectCount = alarmEntitiesList.size();
                 for (int i = 0; i < objectCount; i++) {
-                    AlarmEntity alarmEntitiesItem = alarmEntitiesList.get(i);
+                    TrackRecord alarmEntitiesItem = alarmEntitiesList.get(i);
                     Long cacheItemIndex = cache.get(alarmEntitiesItem);
                     if (cacheItemIndex == null) {
-                        cacheItemIndex = i1_2.insertOrUpdate(realm, alarmEntitiesItem, cache);
+                        cacheItemIndex = i1_2.A(realm, alarmEntitiesItem, cache);
                     }
                     alarmEntitiesOsList.setRow(i, cacheItemIndex);
                 }
             } else {
                 alarmEntitiesOsList.removeAll();
                 if (alarmEntitiesList != null) {
-                    for (AlarmEntity alarmEntitiesItem : alarmEntitiesList) {
+                    for (TrackRecord alarmEntitiesItem : alarmEntitiesList) {
                         Long cacheItemIndex = cache.get(alarmEntitiesItem);
                         if (cacheItemIndex == null) {
-                            cacheItemIndex = i1_2.insertOrUpdate(realm, alarmEntitiesItem, cache);
+                            cacheItemIndex = i1_2.A(realm, alarmEntitiesItem, cache);
                         }
                         alarmEntitiesOsList.addRow(cacheItemIndex);
                     }
@@ -754,5 +754,15 @@ public final class m1_2 extends MatterOfHeartRemindersEntity
         if (proxyState.getRow$realm().getObjectKey() != aRalviRoRemindersEntity.proxyState.getRow$realm().getObjectKey()) return false;
 
         return true;
+    }
+
+    @Override
+    public void setExpiresAt(Long value) {
+        setCount(value);
+    }
+
+    @Override
+    public void setLastSeen(Long value) {
+        setTotal(value);
     }
 }

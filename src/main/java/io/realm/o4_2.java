@@ -562,6 +562,119 @@ public final class o4_2 extends RecordEntity implements RealmObjectProxy {
         return proxyState;
     }
 
+    // The entity's own accessors, routed to the managed columns.
+    @Override
+    public final String a() {
+        return getSource();
+    }
+
+    @Override
+    public final long b() {
+        return getSize();
+    }
+
+    @Override
+    public final int c() {
+        return getKind();
+    }
+
+    @Override
+    public final String d() {
+        return getNote();
+    }
+
+    @Override
+    public final Integer e() {
+        return getScore();
+    }
+
+    @Override
+    public final String f() {
+        return getTarget();
+    }
+
+    @Override
+    public final String g() {
+        return getLabel();
+    }
+
+    @Override
+    public final int h() {
+        return getWeight();
+    }
+
+    @Override
+    public final Integer j() {
+        return getPulse();
+    }
+
+    @Override
+    public final RealmList k() {
+        return getLinks();
+    }
+
+    @Override
+    public final RealmList l() {
+        return getCodes();
+    }
+
+    @Override
+    public final String q() {
+        return getKey();
+    }
+
+    @Override
+    public final String v() {
+        return getAlias();
+    }
+
+    @Override
+    public final void setTitle(String value) {
+        setSource(value);
+    }
+
+    @Override
+    public final void setTimestamp(long value) {
+        setSize(value);
+    }
+
+    @Override
+    public final void setAge(int value) {
+        setKind(value);
+    }
+
+    @Override
+    public final void setCount(Integer value) {
+        setScore(value);
+    }
+
+    @Override
+    public final void setTag(String value) {
+        setTarget(value);
+    }
+
+    @Override
+    public final void setMarker(Integer value) {
+        setPulse(value);
+    }
+
+    @Override
+    public final void setCode(String value) {
+        setAlias(value);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public final void setItems(RealmList value) {
+        setLinks(value);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public final void setValues(RealmList value) {
+        setCodes(value);
+    }
+
     @Override
     public final boolean equals(Object o) {
         if (this == o) return true;
@@ -706,10 +819,10 @@ public final class o4_2 extends RecordEntity implements RealmObjectProxy {
             // write every field of the given object into the existing row
             Table table = realm.getTable(RecordEntity.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-            builder.B(columnInfo.recordIdColKey, object.getNote());
-            builder.B(columnInfo.timeColKey, object.getAlias());
-            builder.r(columnInfo.errorCodeColKey, object.getKind());
-            builder.B(columnInfo.errorCodeStringColKey, object.getSource());
+            builder.addString(columnInfo.recordIdColKey, object.getNote());
+            builder.addString(columnInfo.timeColKey, object.getAlias());
+            builder.addInteger(columnInfo.errorCodeColKey, object.getKind());
+            builder.addString(columnInfo.errorCodeStringColKey, object.getSource());
             builder.addString(columnInfo.typeColKey, object.getLabel());
             builder.addInteger(columnInfo.durationColKey, object.getWeight());
             RealmList<UnitReading> valuesList = object.getLinks();
@@ -721,18 +834,18 @@ public final class o4_2 extends RecordEntity implements RealmObjectProxy {
                     UnitReading valuesItem = valuesList.get(i);
                     UnitReading cachevalues = (UnitReading) cache.get(valuesItem);
                     if (cachevalues == null) {
-                        cachevalues = s4_2.copy(realm, (s4_2.a_2) realm.schema.getColumnInfo(UnitReading.class), valuesItem, cache, flags);
+                        cachevalues = s4_2.h(realm, (s4_2.a_2) realm.schema.getColumnInfo(UnitReading.class), valuesItem, cache, flags);
                     }
                     valuesRealmList.add(cachevalues);
                 }
             }
             builder.addObjectList(columnInfo.valuesColKey, valuesRealmList);
             builder.addString(columnInfo.pdfUriColKey, object.getKey());
-            builder.r(columnInfo.dateTimeUtcSecondsColKey, object.getScore());
-            builder.B(columnInfo.ecgIdColKey, object.getTarget());
-            builder.r(columnInfo.pulseColKey, object.getPulse());
-            builder.u(columnInfo.badgesColKey, object.getCodes());
-            builder.s(columnInfo.createdAtColKey, object.getSize());
+            builder.addInteger(columnInfo.dateTimeUtcSecondsColKey, object.getScore());
+            builder.addString(columnInfo.ecgIdColKey, object.getTarget());
+            builder.addInteger(columnInfo.pulseColKey, object.getPulse());
+            builder.addIntegerList(columnInfo.badgesColKey, object.getCodes());
+            builder.addInteger(columnInfo.createdAtColKey, object.getSize());
             builder.updateExistingTopLevelObject();
         } else {
             RealmObjectProxy cachedRealmObject = cache.get(object);
@@ -743,18 +856,18 @@ public final class o4_2 extends RecordEntity implements RealmObjectProxy {
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
                 // Add all non-"object reference" fields
-                builder.B(columnInfo.recordIdColKey, object.getNote());
-                builder.B(columnInfo.timeColKey, object.getAlias());
-                builder.r(columnInfo.errorCodeColKey, object.getKind());
-                builder.B(columnInfo.errorCodeStringColKey, object.getSource());
+                builder.addString(columnInfo.recordIdColKey, object.getNote());
+                builder.addString(columnInfo.timeColKey, object.getAlias());
+                builder.addInteger(columnInfo.errorCodeColKey, object.getKind());
+                builder.addString(columnInfo.errorCodeStringColKey, object.getSource());
                 builder.addString(columnInfo.typeColKey, object.getLabel());
                 builder.addInteger(columnInfo.durationColKey, object.getWeight());
                 builder.addString(columnInfo.pdfUriColKey, object.getKey());
-                builder.r(columnInfo.dateTimeUtcSecondsColKey, object.getScore());
-                builder.B(columnInfo.ecgIdColKey, object.getTarget());
-                builder.r(columnInfo.pulseColKey, object.getPulse());
-                builder.u(columnInfo.badgesColKey, object.getCodes());
-                builder.s(columnInfo.createdAtColKey, object.getSize());
+                builder.addInteger(columnInfo.dateTimeUtcSecondsColKey, object.getScore());
+                builder.addString(columnInfo.ecgIdColKey, object.getTarget());
+                builder.addInteger(columnInfo.pulseColKey, object.getPulse());
+                builder.addIntegerList(columnInfo.badgesColKey, object.getCodes());
+                builder.addInteger(columnInfo.createdAtColKey, object.getSize());
                 UncheckedRow uncheckedRow = builder.createNewObject();
 
                 // Create the underlying object and cache it before setting any object/objectlist references
@@ -777,7 +890,7 @@ public final class o4_2 extends RecordEntity implements RealmObjectProxy {
                         UnitReading valuesItem = valuesList.get(i);
                         UnitReading cachevalues = (UnitReading) cache.get(valuesItem);
                         if (cachevalues == null) {
-                            cachevalues = s4_2.copy(realm, (s4_2.a_2) realm.schema.getColumnInfo(UnitReading.class), valuesItem, cache, flags);
+                            cachevalues = s4_2.h(realm, (s4_2.a_2) realm.schema.getColumnInfo(UnitReading.class), valuesItem, cache, flags);
                         }
                         valuesRealmList.add(cachevalues);
                     }
@@ -837,7 +950,7 @@ public final class o4_2 extends RecordEntity implements RealmObjectProxy {
             for (UnitReading valuesItem : valuesList) {
                 Long cacheItemIndexvalues = cache.get(valuesItem);
                 if (cacheItemIndexvalues == null) {
-                    cacheItemIndexvalues = s4_2.insert(realm, valuesItem, cache);
+                    cacheItemIndexvalues = s4_2.i(realm, valuesItem, cache);
                 }
                 valuesOsList.addRow(cacheItemIndexvalues);
             }
@@ -924,7 +1037,7 @@ public final class o4_2 extends RecordEntity implements RealmObjectProxy {
                 for (UnitReading valuesItem : valuesList) {
                     Long cacheItemIndexvalues = cache.get(valuesItem);
                     if (cacheItemIndexvalues == null) {
-                        cacheItemIndexvalues = s4_2.insert(realm, valuesItem, cache);
+                        cacheItemIndexvalues = s4_2.i(realm, valuesItem, cache);
                     }
                     valuesOsList.addRow(cacheItemIndexvalues);
                 }
@@ -1020,7 +1133,7 @@ public final class o4_2 extends RecordEntity implements RealmObjectProxy {
             // handed to the helper with i. The body must fetch the element and its cache entry
             // first.
             for (int i = 0; i < objects; i = android.support.v4.media.a_2.a(cacheItemIndexvalues == null
-                    ? Long.valueOf(s4_2.insertOrUpdate(realm, valuesItem, cache)) : cacheItemIndexvalues, valuesOsList, i, i, 1)) {
+                    ? Long.valueOf(s4_2.k(realm, valuesItem, cache)) : cacheItemIndexvalues, valuesOsList, i, i, 1)) {
                 valuesItem = valuesList.get(i);
                 cacheItemIndexvalues = cache.get(valuesItem);
             }
@@ -1032,7 +1145,7 @@ public final class o4_2 extends RecordEntity implements RealmObjectProxy {
                 for (UnitReading valuesItem : valuesList) {
                     Long cacheItemIndexvalues = cache.get(valuesItem);
                     if (cacheItemIndexvalues == null) {
-                        cacheItemIndexvalues = s4_2.insertOrUpdate(realm, valuesItem, cache);
+                        cacheItemIndexvalues = s4_2.k(realm, valuesItem, cache);
                     }
                     valuesOsList.addRow(cacheItemIndexvalues);
                 }
@@ -1136,7 +1249,7 @@ public final class o4_2 extends RecordEntity implements RealmObjectProxy {
                 UnitReading valuesItem;
                 Long cacheItemIndexvalues;
                 for (int i = 0; i < objects1; i = android.support.v4.media.a_2.a(cacheItemIndexvalues == null
-                        ? Long.valueOf(s4_2.insertOrUpdate(realm, valuesItem, cache)) : cacheItemIndexvalues, valuesOsList, i, i, 1)) {
+                        ? Long.valueOf(s4_2.k(realm, valuesItem, cache)) : cacheItemIndexvalues, valuesOsList, i, i, 1)) {
                     valuesItem = valuesList.get(i);
                     cacheItemIndexvalues = cache.get(valuesItem);
                 }
@@ -1146,7 +1259,7 @@ public final class o4_2 extends RecordEntity implements RealmObjectProxy {
                     for (UnitReading valuesItem : valuesList) {
                         Long cacheItemIndexvalues = cache.get(valuesItem);
                         if (cacheItemIndexvalues == null) {
-                            cacheItemIndexvalues = s4_2.insertOrUpdate(realm, valuesItem, cache);
+                            cacheItemIndexvalues = s4_2.k(realm, valuesItem, cache);
                         }
                         valuesOsList.addRow(cacheItemIndexvalues);
                     }

@@ -999,7 +999,7 @@ public final class s6_2 extends Athlete
                     // Links not yet in the cache are copied recursively with update set to true,
                     // so a linked object whose key already exists is updated rather than
                     // duplicated.
-                    builder.x(columnInfo.p, m6_2.k(realm, (m6_2.a_2) realm.schema.getColumnInfo(MetricSummary.class), metricSummaryObj, true, cache, flags));
+                    builder.addObject(columnInfo.p, m6_2.k(realm, (m6_2.a_2) realm.schema.getColumnInfo(MetricSummary.class), metricSummaryObj, true, cache, flags));
                 }
             }
             StatisticsSheet statsSheetObj = object.m();
@@ -1010,7 +1010,7 @@ public final class s6_2 extends Athlete
                 if (cache_statsSheet != null) {
                     builder.addObject(columnInfo.q, cache_statsSheet);
                 } else {
-                    builder.x(columnInfo.q, q6_2.y(realm, (q6_2.a_2) realm.schema.getColumnInfo(StatisticsSheet.class), statsSheetObj, true, cache, flags));
+                    builder.addObject(columnInfo.q, TypeTwoBodyAnalysisEntityProxy.copyOrUpdate(realm, (TypeTwoBodyAnalysisEntityProxy.TypeTwoBodyAnalysisEntityColumnInfo) realm.schema.getColumnInfo(StatisticsSheet.class), statsSheetObj, true, cache, flags));
                 }
             }
             RankedEntry rankingObj = object.o();
@@ -1034,7 +1034,7 @@ public final class s6_2 extends Athlete
                     // managed object twice.
                     ProductEntity cacheItem = (ProductEntity) cache.get(medicinesItem);
                     if (cacheItem == null) {
-                        cacheItem = i4_2.q(realm, (i4_2.a_2) realm.schema.getColumnInfo(ProductEntity.class), medicinesItem, cache, flags);
+                        cacheItem = MedicineEntityRealmProxy.copyOrUpdate(realm, (MedicineEntityRealmProxy.MedicineEntityColumnInfo) realm.schema.getColumnInfo(ProductEntity.class), medicinesItem, cache, flags);
                     }
                     managedMedicinesList.add(cacheItem);
                 }
@@ -1052,7 +1052,7 @@ public final class s6_2 extends Athlete
                 if (cache_device != null) {
                     builder.addObject(columnInfo.u, cache_device);
                 } else {
-                    builder.x(columnInfo.u, q0_2.y1(realm, (q0_2.a_2) realm.schema.getColumnInfo(DeviceRecord.class), deviceObj, cache, flags));
+                    builder.addObject(columnInfo.u, MeasurementDeviceEntityRealmProxy.copyOrUpdate(realm, (MeasurementDeviceEntityRealmProxy.MeasurementDeviceEntityColumnInfo) realm.schema.getColumnInfo(DeviceRecord.class), deviceObj, cache, flags));
                 }
             }
             builder.addInteger(columnInfo.v, object.b());
@@ -1108,7 +1108,7 @@ public final class s6_2 extends Athlete
                     newProxy.N(null);
                 } else {
                     StatisticsSheet cache_statsSheet = (StatisticsSheet) cache.get(statsSheetObj);
-                    newProxy.N(cache_statsSheet == null ? q6_2.y(realm, (q6_2.a_2) realm.schema.getColumnInfo(StatisticsSheet.class), statsSheetObj, update, cache, flags) : cache_statsSheet);
+                    newProxy.N(cache_statsSheet == null ? TypeTwoBodyAnalysisEntityProxy.copyOrUpdate(realm, (TypeTwoBodyAnalysisEntityProxy.TypeTwoBodyAnalysisEntityColumnInfo) realm.schema.getColumnInfo(StatisticsSheet.class), statsSheetObj, update, cache, flags) : cache_statsSheet);
                 }
                 RankedEntry rankingObj = object.o();
                 if (rankingObj == null) {
@@ -1127,7 +1127,7 @@ public final class s6_2 extends Athlete
                         ProductEntity medicinesItem = medicinesList.get(i);
                         ProductEntity cacheItem = (ProductEntity) cache.get(medicinesItem);
                         if (cacheItem == null) {
-                            cacheItem = i4_2.q(realm, (i4_2.a_2) realm.schema.getColumnInfo(ProductEntity.class), medicinesItem, cache, flags);
+                            cacheItem = MedicineEntityRealmProxy.copyOrUpdate(realm, (MedicineEntityRealmProxy.MedicineEntityColumnInfo) realm.schema.getColumnInfo(ProductEntity.class), medicinesItem, cache, flags);
                         }
                         medicinesRealmList.add(cacheItem);
                     }
@@ -1137,7 +1137,7 @@ public final class s6_2 extends Athlete
                     newProxy.D(null);
                 } else {
                     DeviceRecord cache_device = (DeviceRecord) cache.get(deviceObj);
-                    newProxy.D(cache_device == null ? q0_2.y1(realm, (q0_2.a_2) realm.schema.getColumnInfo(DeviceRecord.class), deviceObj, cache, flags) : cache_device);
+                    newProxy.D(cache_device == null ? MeasurementDeviceEntityRealmProxy.copyOrUpdate(realm, (MeasurementDeviceEntityRealmProxy.MeasurementDeviceEntityColumnInfo) realm.schema.getColumnInfo(DeviceRecord.class), deviceObj, cache, flags) : cache_device);
                 }
                 result = newProxy;
             }
@@ -1235,7 +1235,7 @@ public final class s6_2 extends Athlete
         if (statsSheetObj != null) {
             Long cache_statsSheet = cache.get(statsSheetObj);
             if (cache_statsSheet == null) {
-                cache_statsSheet = q6_2.z(realm, statsSheetObj, cache);
+                cache_statsSheet = TypeTwoBodyAnalysisEntityProxy.insert(realm, statsSheetObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.q, objKey, cache_statsSheet, false);
         }
@@ -1260,7 +1260,7 @@ public final class s6_2 extends Athlete
             for (ProductEntity medicinesItem : medicinesList) {
                 Long cacheItemIndexmedicines = cache.get(medicinesItem);
                 if (cacheItemIndexmedicines == null) {
-                    cacheItemIndexmedicines = i4_2.r(realm, medicinesItem, cache);
+                    cacheItemIndexmedicines = MedicineEntityRealmProxy.insert(realm, medicinesItem, cache);
                 }
                 medicinesOsList.addRow(cacheItemIndexmedicines);
             }
@@ -1270,7 +1270,7 @@ public final class s6_2 extends Athlete
         if (deviceObj != null) {
             Long cache_device = cache.get(deviceObj);
             if (cache_device == null) {
-                cache_device = q0_2.z1(realm, deviceObj, cache);
+                cache_device = MeasurementDeviceEntityRealmProxy.insert(realm, deviceObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.u, objKey, cache_device, false);
         }
@@ -1379,7 +1379,7 @@ public final class s6_2 extends Athlete
             if (statsSheetObj != null) {
                 Long cache_statsSheet = cache.get(statsSheetObj);
                 if (cache_statsSheet == null) {
-                    cache_statsSheet = q6_2.z(realm, statsSheetObj, cache);
+                    cache_statsSheet = TypeTwoBodyAnalysisEntityProxy.insert(realm, statsSheetObj, cache);
                 }
                 table.setLink(columnInfo.q, objKey, cache_statsSheet, false);
             }
@@ -1402,7 +1402,7 @@ public final class s6_2 extends Athlete
                 for (ProductEntity medicinesItem : medicinesList) {
                     Long cacheItemIndexmedicines = cache.get(medicinesItem);
                     if (cacheItemIndexmedicines == null) {
-                        cacheItemIndexmedicines = i4_2.r(realm, medicinesItem, cache);
+                        cacheItemIndexmedicines = MedicineEntityRealmProxy.insert(realm, medicinesItem, cache);
                     }
                     medicinesOsList.addRow(cacheItemIndexmedicines);
                 }
@@ -1412,7 +1412,7 @@ public final class s6_2 extends Athlete
             if (deviceObj != null) {
                 Long cache_device = cache.get(deviceObj);
                 if (cache_device == null) {
-                    cache_device = q0_2.z1(realm, deviceObj, cache);
+                    cache_device = MeasurementDeviceEntityRealmProxy.insert(realm, deviceObj, cache);
                 }
                 table.setLink(columnInfo.u, objKey, cache_device, false);
             }
@@ -1533,7 +1533,7 @@ public final class s6_2 extends Athlete
         if (statsSheetObj != null) {
             Long cache_statsSheet = cache.get(statsSheetObj);
             if (cache_statsSheet == null) {
-                cache_statsSheet = q6_2.B(realm, statsSheetObj, cache);
+                cache_statsSheet = TypeTwoBodyAnalysisEntityProxy.insertOrUpdate(realm, statsSheetObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.q, objKey, cache_statsSheet, false);
         } else {
@@ -1570,7 +1570,7 @@ public final class s6_2 extends Athlete
             // item and its cached key. An item missing from the cache is first inserted via
             // i4_2.t. The value returned by the update call becomes the next index.
             for (int i = 0; i < objects; i = android.support.v4.media.a_2.a(cacheItemIndexmedicines == null
-                    ? Long.valueOf(i4_2.t(realm, medicinesItem, cache)) : cacheItemIndexmedicines, medicinesOsList, i, i, 1)) {
+                    ? Long.valueOf(MedicineEntityRealmProxy.insertOrUpdate(realm, medicinesItem, cache)) : cacheItemIndexmedicines, medicinesOsList, i, i, 1)) {
                 medicinesItem = medicinesList.get(i);
                 cacheItemIndexmedicines = cache.get(medicinesItem);
             }
@@ -1580,7 +1580,7 @@ public final class s6_2 extends Athlete
                 for (ProductEntity medicinesItem : medicinesList) {
                     Long cacheItemIndexmedicines = cache.get(medicinesItem);
                     if (cacheItemIndexmedicines == null) {
-                        cacheItemIndexmedicines = i4_2.t(realm, medicinesItem, cache);
+                        cacheItemIndexmedicines = MedicineEntityRealmProxy.insertOrUpdate(realm, medicinesItem, cache);
                     }
                     medicinesOsList.addRow(cacheItemIndexmedicines);
                 }
@@ -1591,7 +1591,7 @@ public final class s6_2 extends Athlete
         if (deviceObj != null) {
             Long cache_device = cache.get(deviceObj);
             if (cache_device == null) {
-                cache_device = q0_2.B1(realm, deviceObj, cache);
+                cache_device = MeasurementDeviceEntityRealmProxy.insertOrUpdate(realm, deviceObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.u, objKey, cache_device, false);
         } else {
@@ -1724,7 +1724,7 @@ public final class s6_2 extends Athlete
             if (statsSheetObj != null) {
                 Long cache_statsSheet = cache.get(statsSheetObj);
                 if (cache_statsSheet == null) {
-                    cache_statsSheet = q6_2.B(realm, statsSheetObj, cache);
+                    cache_statsSheet = TypeTwoBodyAnalysisEntityProxy.insertOrUpdate(realm, statsSheetObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.q, objKey, cache_statsSheet, false);
             } else {
@@ -1755,7 +1755,7 @@ public final class s6_2 extends Athlete
                 ProductEntity medicinesItem;
                 Long cacheItemIndexmedicines;
                 for (int i = 0; i < objectCount; i = android.support.v4.media.a_2.a(cacheItemIndexmedicines == null
-                        ? Long.valueOf(i4_2.t(realm, medicinesItem, cache)) : cacheItemIndexmedicines, medicinesOsList, i, i, 1)) {
+                        ? Long.valueOf(MedicineEntityRealmProxy.insertOrUpdate(realm, medicinesItem, cache)) : cacheItemIndexmedicines, medicinesOsList, i, i, 1)) {
                     medicinesItem = medicinesList.get(i);
                     cacheItemIndexmedicines = cache.get(medicinesItem);
                 }
@@ -1765,7 +1765,7 @@ public final class s6_2 extends Athlete
                     for (ProductEntity medicinesItem : medicinesList) {
                         Long cacheItemIndexmedicines = cache.get(medicinesItem);
                         if (cacheItemIndexmedicines == null) {
-                            cacheItemIndexmedicines = i4_2.t(realm, medicinesItem, cache);
+                            cacheItemIndexmedicines = MedicineEntityRealmProxy.insertOrUpdate(realm, medicinesItem, cache);
                         }
                         medicinesOsList.addRow(cacheItemIndexmedicines);
                     }
@@ -1776,7 +1776,7 @@ public final class s6_2 extends Athlete
             if (deviceObj != null) {
                 Long cache_device = cache.get(deviceObj);
                 if (cache_device == null) {
-                    cache_device = q0_2.B1(realm, deviceObj, cache);
+                    cache_device = MeasurementDeviceEntityRealmProxy.insertOrUpdate(realm, deviceObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.u, objKey, cache_device, false);
             } else {

@@ -167,6 +167,168 @@ public final class u1_2 extends MeasurementRealmEntity
         return r;
     }
 
+    // The entity's own accessors, routed to the managed columns.
+    @Override
+    public final String getName() {
+        return a();
+    }
+
+    @Override
+    public final Long getTimestamp() {
+        return b();
+    }
+
+    @Override
+    public final Long getDuration() {
+        return c();
+    }
+
+    @Override
+    public final Boolean isFlagged() {
+        return d();
+    }
+
+    @Override
+    public final String getLabel() {
+        return e();
+    }
+
+    @Override
+    public final RealmList<ProductEntity> getItems() {
+        return f();
+    }
+
+    @Override
+    public final DeviceRecord getOwner() {
+        return g();
+    }
+
+    @Override
+    public final Integer getPriority() {
+        return h();
+    }
+
+    @Override
+    public final Integer getLevelA() {
+        return j();
+    }
+
+    @Override
+    public final Boolean isFlagB() {
+        return k();
+    }
+
+    @Override
+    public final String getTextB() {
+        return l();
+    }
+
+    @Override
+    public final Integer getLevelB() {
+        return m();
+    }
+
+    @Override
+    public final Integer getCountG() {
+        return n();
+    }
+
+    @Override
+    public final Boolean isFlagC() {
+        return o();
+    }
+
+    @Override
+    public final Boolean isEnabled() {
+        return p();
+    }
+
+    @Override
+    public final Integer getCountH() {
+        return q();
+    }
+
+    @Override
+    public final void realmSet$id(String value) {
+        z(value);
+    }
+
+    @Override
+    public final void realmSet$heightCm(Integer value) {
+        E(value);
+    }
+
+    @Override
+    public final void realmSet$weightKg(Integer value) {
+        x(value);
+    }
+
+    @Override
+    public final void realmSet$ageYears(Integer value) {
+        H(value);
+    }
+
+    @Override
+    public final void realmSet$pulseRate(Integer value) {
+        C(value);
+    }
+
+    @Override
+    public final void realmSet$male(Boolean value) {
+        A(value);
+    }
+
+    @Override
+    public final void realmSet$smoker(Boolean value) {
+        t(value);
+    }
+
+    @Override
+    public final void realmSet$stepCount(Integer value) {
+        F(value);
+    }
+
+    @Override
+    public final void realmSet$notes(String value) {
+        y(value);
+    }
+
+    @Override
+    public final void realmSet$avatarUrl(String value) {
+        v(value);
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public final void realmSet$readings(RealmList value) {
+        D(value);
+    }
+
+    @Override
+    public final void realmSet$device(DeviceRecord value) {
+        w(value);
+    }
+
+    @Override
+    public final void realmSet$deleted(Boolean value) {
+        s(value);
+    }
+
+    @Override
+    public final void realmSet$createdAt(Long value) {
+        G(value);
+    }
+
+    @Override
+    public final void realmSet$synced(Boolean value) {
+        r(value);
+    }
+
+    @Override
+    public final void realmSet$updatedAt(Long value) {
+        B(value);
+    }
+
     /**
      * Getter for id. It returns null when the stored id is null.
      */
@@ -855,7 +1017,7 @@ public final class u1_2 extends MeasurementRealmEntity
             for (ProductEntity medicinesItem : medicinesList) {
                 Long cacheItemIndexmedicines = cache.get(medicinesItem);
                 if (cacheItemIndexmedicines == null) {
-                    cacheItemIndexmedicines = i4_2.r(realm, medicinesItem, cache);
+                    cacheItemIndexmedicines = MedicineEntityRealmProxy.insert(realm, medicinesItem, cache);
                 }
                 medicinesOsList.addRow(cacheItemIndexmedicines);
             }
@@ -867,7 +1029,7 @@ public final class u1_2 extends MeasurementRealmEntity
             if (cachedeviceIndex == null) {
                 // A device not yet written in this call is inserted first, and its new key is then
                 // linked.
-                cachedeviceIndex = q0_2.z1(realm, deviceObj, cache);
+                cachedeviceIndex = MeasurementDeviceEntityRealmProxy.insert(realm, deviceObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.p, rowIndex, cachedeviceIndex, false);
         }
@@ -964,7 +1126,7 @@ public final class u1_2 extends MeasurementRealmEntity
                 for (ProductEntity medicinesItem : medicinesList) {
                     Long cacheItemIndexmedicines = cache.get(medicinesItem);
                     if (cacheItemIndexmedicines == null) {
-                        cacheItemIndexmedicines = i4_2.r(realm, medicinesItem, cache);
+                        cacheItemIndexmedicines = MedicineEntityRealmProxy.insert(realm, medicinesItem, cache);
                     }
                     medicinesOsList.addRow(cacheItemIndexmedicines);
                 }
@@ -974,7 +1136,7 @@ public final class u1_2 extends MeasurementRealmEntity
             if (deviceObj != null) {
                 Long cachedeviceIndex = cache.get(deviceObj);
                 if (cachedeviceIndex == null) {
-                    cachedeviceIndex = q0_2.z1(realm, deviceObj, cache);
+                    cachedeviceIndex = MeasurementDeviceEntityRealmProxy.insert(realm, deviceObj, cache);
                 }
                 // Same link write as in J, made through the Table wrapper instead of the native
                 // call.
@@ -1093,7 +1255,7 @@ public final class u1_2 extends MeasurementRealmEntity
                 ProductEntity medicinesItem = medicinesList.get(i);
                 Long cacheItemIndexmedicines = cache.get(medicinesItem);
                 if (cacheItemIndexmedicines == null) {
-                    cacheItemIndexmedicines = i4_2.t(realm, medicinesItem, cache);
+                    cacheItemIndexmedicines = MedicineEntityRealmProxy.insertOrUpdate(realm, medicinesItem, cache);
                 }
                 i = android.support.v4.media.a_2.a(cacheItemIndexmedicines, medicinesOsList, i, i, 1);
             }
@@ -1103,7 +1265,7 @@ public final class u1_2 extends MeasurementRealmEntity
                 for (ProductEntity medicinesItem : medicinesList) {
                     Long cacheItemIndexmedicines = cache.get(medicinesItem);
                     if (cacheItemIndexmedicines == null) {
-                        cacheItemIndexmedicines = i4_2.t(realm, medicinesItem, cache);
+                        cacheItemIndexmedicines = MedicineEntityRealmProxy.insertOrUpdate(realm, medicinesItem, cache);
                     }
                     medicinesOsList.addRow(cacheItemIndexmedicines);
                 }
@@ -1114,7 +1276,7 @@ public final class u1_2 extends MeasurementRealmEntity
         if (deviceObj != null) {
             Long cachedeviceIndex = cache.get(deviceObj);
             if (cachedeviceIndex == null) {
-                cachedeviceIndex = q0_2.B1(realm, deviceObj, cache);
+                cachedeviceIndex = MeasurementDeviceEntityRealmProxy.insertOrUpdate(realm, deviceObj, cache);
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.p, rowIndex, cachedeviceIndex, false);
         } else {
@@ -1244,7 +1406,7 @@ public final class u1_2 extends MeasurementRealmEntity
                     ProductEntity medicinesItem = medicinesList.get(i);
                     Long cacheItemIndexmedicines = cache.get(medicinesItem);
                     if (cacheItemIndexmedicines == null) {
-                        cacheItemIndexmedicines = i4_2.t(realm, medicinesItem, cache);
+                        cacheItemIndexmedicines = MedicineEntityRealmProxy.insertOrUpdate(realm, medicinesItem, cache);
                     }
                     i = android.support.v4.media.a_2.a(cacheItemIndexmedicines, medicinesOsList, i, i, 1);
                 }
@@ -1254,7 +1416,7 @@ public final class u1_2 extends MeasurementRealmEntity
                     for (ProductEntity medicinesItem : medicinesList) {
                         Long cacheItemIndexmedicines = cache.get(medicinesItem);
                         if (cacheItemIndexmedicines == null) {
-                            cacheItemIndexmedicines = i4_2.t(realm, medicinesItem, cache);
+                            cacheItemIndexmedicines = MedicineEntityRealmProxy.insertOrUpdate(realm, medicinesItem, cache);
                         }
                         medicinesOsList.addRow(cacheItemIndexmedicines);
                     }
@@ -1265,7 +1427,7 @@ public final class u1_2 extends MeasurementRealmEntity
             if (deviceObj != null) {
                 Long cachedeviceIndex = cache.get(deviceObj);
                 if (cachedeviceIndex == null) {
-                    cachedeviceIndex = q0_2.B1(realm, deviceObj, cache);
+                    cachedeviceIndex = MeasurementDeviceEntityRealmProxy.insertOrUpdate(realm, deviceObj, cache);
                 }
                 Table.nativeSetLink(tableNativePtr, columnInfo.p, rowIndex, cachedeviceIndex, false);
             } else {
@@ -1334,7 +1496,7 @@ public final class u1_2 extends MeasurementRealmEntity
             Table table = realm.getTable(MeasurementRealmEntity.class);
             // This looks up an existing row by id. When none is found, the code falls back to the
             // create path below.
-            long rowIndex = table.i(columnInfo.e, object.a());
+            long rowIndex = table.findFirstString(columnInfo.e, object.a());
             if (rowIndex != -1L) {
                 u1_2 proxyObject;
                 try {
@@ -1361,16 +1523,16 @@ public final class u1_2 extends MeasurementRealmEntity
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
             // Every field is handed to the builder, including nulls, so the existing row is fully
             // overwritten.
-            builder.B(columnInfo.e, object.a());
-            builder.r(columnInfo.f, object.q());
-            builder.r(columnInfo.g, object.j());
-            builder.r(columnInfo.h, object.n());
-            builder.r(columnInfo.i, object.m());
-            builder.g(columnInfo.j, object.k());
-            builder.g(columnInfo.k, object.o());
-            builder.r(columnInfo.l, object.h());
-            builder.B(columnInfo.m, object.l());
-            builder.B(columnInfo.n, object.e());
+            builder.addString(columnInfo.e, object.a());
+            builder.addInteger(columnInfo.f, object.q());
+            builder.addInteger(columnInfo.g, object.j());
+            builder.addInteger(columnInfo.h, object.n());
+            builder.addInteger(columnInfo.i, object.m());
+            builder.addBoolean(columnInfo.j, object.k());
+            builder.addBoolean(columnInfo.k, object.o());
+            builder.addInteger(columnInfo.l, object.h());
+            builder.addString(columnInfo.m, object.l());
+            builder.addString(columnInfo.n, object.e());
 
             RealmList<ProductEntity> medicinesList = object.f();
             if (medicinesList != null) {
@@ -1379,7 +1541,7 @@ public final class u1_2 extends MeasurementRealmEntity
                     ProductEntity medicinesItem = medicinesList.get(i);
                     ProductEntity cacheItemmedicines = (ProductEntity) cache.get(medicinesItem);
                     if (cacheItemmedicines == null) {
-                        cacheItemmedicines = i4_2.q(realm, (i4_2.a_2) realm.schema.getColumnInfo(ProductEntity.class), medicinesItem, cache, flags);
+                        cacheItemmedicines = MedicineEntityRealmProxy.copyOrUpdate(realm, (MedicineEntityRealmProxy.MedicineEntityColumnInfo) realm.schema.getColumnInfo(ProductEntity.class), medicinesItem, cache, flags);
                     }
                     medicinesManagedCopy.add(cacheItemmedicines);
                 }
@@ -1399,14 +1561,14 @@ public final class u1_2 extends MeasurementRealmEntity
                 if (cacheddeviceObj != null) {
                     builder.addObject(columnInfo.p, cacheddeviceObj);
                 } else {
-                    builder.x(columnInfo.p, q0_2.y1(realm, (q0_2.a_2) realm.schema.getColumnInfo(DeviceRecord.class), deviceObj, cache, flags));
+                    builder.addObject(columnInfo.p, MeasurementDeviceEntityRealmProxy.copyOrUpdate(realm, (MeasurementDeviceEntityRealmProxy.MeasurementDeviceEntityColumnInfo) realm.schema.getColumnInfo(DeviceRecord.class), deviceObj, cache, flags));
                 }
             }
 
-            builder.s(columnInfo.q, object.b());
-            builder.s(columnInfo.r, object.c());
-            builder.g(columnInfo.s, object.d());
-            builder.g(columnInfo.t, object.p());
+            builder.addInteger(columnInfo.q, object.b());
+            builder.addInteger(columnInfo.r, object.c());
+            builder.addBoolean(columnInfo.s, object.d());
+            builder.addBoolean(columnInfo.t, object.p());
             builder.updateExistingTopLevelObject();
         } else {
             cachedRealmObject = cache.get(object);
@@ -1415,20 +1577,20 @@ public final class u1_2 extends MeasurementRealmEntity
             } else {
                 final Table table = realm.getTable(MeasurementRealmEntity.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                builder.B(columnInfo.e, object.a());
-                builder.r(columnInfo.f, object.q());
-                builder.r(columnInfo.g, object.j());
-                builder.r(columnInfo.h, object.n());
-                builder.r(columnInfo.i, object.m());
-                builder.g(columnInfo.j, object.k());
-                builder.g(columnInfo.k, object.o());
-                builder.r(columnInfo.l, object.h());
-                builder.B(columnInfo.m, object.l());
-                builder.B(columnInfo.n, object.e());
-                builder.s(columnInfo.q, object.b());
-                builder.s(columnInfo.r, object.c());
-                builder.g(columnInfo.s, object.d());
-                builder.g(columnInfo.t, object.p());
+                builder.addString(columnInfo.e, object.a());
+                builder.addInteger(columnInfo.f, object.q());
+                builder.addInteger(columnInfo.g, object.j());
+                builder.addInteger(columnInfo.h, object.n());
+                builder.addInteger(columnInfo.i, object.m());
+                builder.addBoolean(columnInfo.j, object.k());
+                builder.addBoolean(columnInfo.k, object.o());
+                builder.addInteger(columnInfo.l, object.h());
+                builder.addString(columnInfo.m, object.l());
+                builder.addString(columnInfo.n, object.e());
+                builder.addInteger(columnInfo.q, object.b());
+                builder.addInteger(columnInfo.r, object.c());
+                builder.addBoolean(columnInfo.s, object.d());
+                builder.addBoolean(columnInfo.t, object.p());
 
                 // The row is created with scalar fields only. The links are set afterwards through
                 // the new proxy, once it is in the cache.
@@ -1453,7 +1615,7 @@ public final class u1_2 extends MeasurementRealmEntity
                         ProductEntity medicinesItem = medicinesList.get(i);
                         ProductEntity cacheItemmedicines = (ProductEntity) cache.get(medicinesItem);
                         if (cacheItemmedicines == null) {
-                            cacheItemmedicines = i4_2.q(realm, (i4_2.a_2) realm.schema.getColumnInfo(ProductEntity.class), medicinesItem, cache, flags);
+                            cacheItemmedicines = MedicineEntityRealmProxy.copyOrUpdate(realm, (MedicineEntityRealmProxy.MedicineEntityColumnInfo) realm.schema.getColumnInfo(ProductEntity.class), medicinesItem, cache, flags);
                         }
                         medicinesManagedCopy.add(cacheItemmedicines);
                     }
@@ -1464,7 +1626,7 @@ public final class u1_2 extends MeasurementRealmEntity
                 if (deviceObj != null) {
                     cacheddeviceObj = (DeviceRecord) cache.get(deviceObj);
                     if (cacheddeviceObj == null) {
-                        cacheddeviceObj = q0_2.y1(realm, (q0_2.a_2) realm.schema.getColumnInfo(DeviceRecord.class), deviceObj, cache, flags);
+                        cacheddeviceObj = MeasurementDeviceEntityRealmProxy.copyOrUpdate(realm, (MeasurementDeviceEntityRealmProxy.MeasurementDeviceEntityColumnInfo) realm.schema.getColumnInfo(DeviceRecord.class), deviceObj, cache, flags);
                     }
                 }
                 // This runs even when the source has no device, in which case the link is set to

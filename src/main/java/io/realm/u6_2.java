@@ -20,7 +20,7 @@ import java.util.Set;
 public final class u6_2 extends ProfileEntity implements RealmObjectProxy {
     public static final OsObjectSchemaInfo g;
     public a_2 e;
-    public u_2<ProfileEntity> f;
+    public ProxyState<ProfileEntity> f;
 
     static {
         // The count 4 must match the four properties added below and the 4 passed to super in a_2.
@@ -45,10 +45,10 @@ public final class u6_2 extends ProfileEntity implements RealmObjectProxy {
         public a_2(OsSchemaInfo schemaInfo) {
             super(4, true);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("WifiEntity");
-            this.e = this.a("id", "id", objectSchemaInfo);
-            this.f = this.a("ssid", "ssid", objectSchemaInfo);
-            this.g = this.a("rssi", "rssi", objectSchemaInfo);
-            this.h = this.a("complete", "complete", objectSchemaInfo);
+            this.e = this.addColumnDetails("id", "id", objectSchemaInfo);
+            this.f = this.addColumnDetails("ssid", "ssid", objectSchemaInfo);
+            this.g = this.addColumnDetails("rssi", "rssi", objectSchemaInfo);
+            this.h = this.addColumnDetails("complete", "complete", objectSchemaInfo);
         }
 
         @Override
@@ -345,49 +345,49 @@ public final class u6_2 extends ProfileEntity implements RealmObjectProxy {
 
     @Override
     public final String a() {
-        this.f.d.checkIfValid();
+        this.f.realm.checkIfValid();
         // Reads the id column.
-        return this.f.c.getString(this.e.e);
+        return this.f.row.getString(this.e.e);
     }
 
     @Override
     public final String b() {
-        this.f.d.checkIfValid();
-        return this.f.c.getString(this.e.f);
+        this.f.realm.checkIfValid();
+        return this.f.row.getString(this.e.f);
     }
 
     @Override
     public final Integer c() {
-        this.f.d.checkIfValid();
-        if (this.f.c.isNull(this.e.g)) {
+        this.f.realm.checkIfValid();
+        if (this.f.row.isNull(this.e.g)) {
             return null;
         }
         // Values written through g() fit in int. The cast keeps only the low 32 bits of a wider
         // stored long, so 4294967297 reads as 1.
-        return Integer.valueOf((int) this.f.c.getLong(this.e.g));
+        return Integer.valueOf((int) this.f.row.getLong(this.e.g));
     }
 
     @Override
     public final Boolean d() {
-        this.f.d.checkIfValid();
-        if (this.f.c.isNull(this.e.h)) {
+        this.f.realm.checkIfValid();
+        if (this.f.row.isNull(this.e.h)) {
             return null;
         }
-        return Boolean.valueOf(this.f.c.getBoolean(this.e.h));
+        return Boolean.valueOf(this.f.row.getBoolean(this.e.h));
     }
 
     @Override
     public final void e(Boolean value) {
-        u_2<ProfileEntity> proxyState = this.f;
-        if (!proxyState.b) {
-            proxyState.d.checkIfValid();
+        ProxyState<ProfileEntity> proxyState = this.f;
+        if (!proxyState.underConstruction) {
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                this.f.c.setNull(this.e.h);
+                this.f.row.setNull(this.e.h);
                 return;
             }
-            this.f.c.setBoolean(this.e.h, value.booleanValue());
-        } else if (proxyState.e) {
-            Row row = proxyState.c;
+            this.f.row.setBoolean(this.e.h, value.booleanValue());
+        } else if (proxyState.acceptDefaultValue) {
+            Row row = proxyState.row;
             if (value == null) {
                 row.getTable().setNull(this.e.h, row.getObjectKey());
                 return;
@@ -405,8 +405,8 @@ public final class u6_2 extends ProfileEntity implements RealmObjectProxy {
             return false;
         }
         u6_2 other = (u6_2) o;
-        BaseRealm realm = this.f.d;
-        BaseRealm otherRealm = other.f.d;
+        BaseRealm realm = this.f.realm;
+        BaseRealm otherRealm = other.f.realm;
         String path = realm.configuration.canonicalPath;
         String otherPath = otherRealm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) {
@@ -419,34 +419,34 @@ public final class u6_2 extends ProfileEntity implements RealmObjectProxy {
         if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
-        String tableName = this.f.c.getTable().getName();
-        String otherTableName = other.f.c.getTable().getName();
+        String tableName = this.f.row.getTable().getName();
+        String otherTableName = other.f.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) {
             return false;
         }
-        return this.f.c.getObjectKey() == other.f.c.getObjectKey();
+        return this.f.row.getObjectKey() == other.f.row.getObjectKey();
     }
 
     @Override
     public final void f(String value) {
-        u_2<ProfileEntity> proxyState = this.f;
-        if (!proxyState.b) {
-            throw l0_2.a(proxyState.d, "Primary key field 'id' cannot be changed after object was created.");
+        ProxyState<ProfileEntity> proxyState = this.f;
+        if (!proxyState.underConstruction) {
+            throw l0_2.a(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
         }
     }
 
     @Override
     public final void g(Integer value) {
-        u_2<ProfileEntity> proxyState = this.f;
-        if (!proxyState.b) {
-            proxyState.d.checkIfValid();
+        ProxyState<ProfileEntity> proxyState = this.f;
+        if (!proxyState.underConstruction) {
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                this.f.c.setNull(this.e.g);
+                this.f.row.setNull(this.e.g);
                 return;
             }
-            this.f.c.setLong(this.e.g, value.intValue());
-        } else if (proxyState.e) {
-            Row row = proxyState.c;
+            this.f.row.setLong(this.e.g, value.intValue());
+        } else if (proxyState.acceptDefaultValue) {
+            Row row = proxyState.row;
             if (value == null) {
                 row.getTable().setNull(this.e.g, row.getObjectKey());
                 return;
@@ -457,16 +457,16 @@ public final class u6_2 extends ProfileEntity implements RealmObjectProxy {
 
     @Override
     public final void h(String value) {
-        u_2<ProfileEntity> proxyState = this.f;
-        if (!proxyState.b) {
-            proxyState.d.checkIfValid();
+        ProxyState<ProfileEntity> proxyState = this.f;
+        if (!proxyState.underConstruction) {
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                this.f.c.setNull(this.e.f);
+                this.f.row.setNull(this.e.f);
                 return;
             }
-            this.f.c.setString(this.e.f, value);
-        } else if (proxyState.e) {
-            Row row = proxyState.c;
+            this.f.row.setString(this.e.f, value);
+        } else if (proxyState.acceptDefaultValue) {
+            Row row = proxyState.row;
             if (value == null) {
                 row.getTable().setNull(this.e.f, row.getObjectKey());
                 return;
@@ -477,10 +477,10 @@ public final class u6_2 extends ProfileEntity implements RealmObjectProxy {
 
     @Override
     public final int hashCode() {
-        u_2<ProfileEntity> proxyState = this.f;
-        String path = proxyState.d.configuration.canonicalPath;
-        String tableName = proxyState.c.getTable().getName();
-        long objectKey = this.f.c.getObjectKey();
+        ProxyState<ProfileEntity> proxyState = this.f;
+        String path = proxyState.realm.configuration.canonicalPath;
+        String tableName = proxyState.row.getTable().getName();
+        long objectKey = this.f.row.getObjectKey();
         // 527 is 17 × 31. Path, table name and key are all also compared by equals(), so equal
         // proxies hash alike.
         return ((((527 + (path != null ? path.hashCode() : 0)) * 31) + (tableName != null ? tableName.hashCode() : 0)) * 31) + ((int) (objectKey ^ (objectKey >>> 32)));
@@ -509,22 +509,22 @@ public final class u6_2 extends ProfileEntity implements RealmObjectProxy {
         }
         BaseRealm.RealmObjectContext realmContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.e = (a_2) realmContext.columnInfo;
-        u_2<ProfileEntity> proxyState = new u_2<>(this);
+        ProxyState<ProfileEntity> proxyState = new ProxyState<>(this);
         this.f = proxyState;
-        proxyState.d = realmContext.realm;
-        proxyState.c = realmContext.row;
-        proxyState.e = realmContext.acceptDefaultValue;
-        proxyState.f = realmContext.excludedFields;
+        proxyState.realm = realmContext.realm;
+        proxyState.row = realmContext.row;
+        proxyState.acceptDefaultValue = realmContext.acceptDefaultValue;
+        proxyState.excludeFields = realmContext.excludedFields;
     }
 
     @Override
-    public final u_2<?> d1() {
+    public final ProxyState<?> realmGet$proxyState() {
         return this.f;
     }
 
     public u6_2() {
         // f must already be set here. Clearing b makes the setters write through the row from now
         // on.
-        this.f.b();
+        this.f.setConstructionFinished();
     }
 }

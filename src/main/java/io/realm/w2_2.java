@@ -1,6 +1,6 @@
 package io.realm;
 
-import app.goal.DBParameterGoals;
+import app.goal.Coordinates;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -22,9 +22,9 @@ import java.util.Set;
  * not to fields, so realm$injectObjectContext must set proxyState and columnInfo before any
  * accessor runs.
  */
-public final class w2_2 extends DBParameterGoals implements RealmObjectProxy {
+public final class w2_2 extends Coordinates implements RealmObjectProxy {
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
-    public ProxyState<DBParameterGoals> proxyState;
+    public ProxyState<Coordinates> proxyState;
     public a_2 columnInfo;
 
     /**
@@ -87,6 +87,37 @@ public final class w2_2 extends DBParameterGoals implements RealmObjectProxy {
         this.proxyState.row = context.row;
         this.proxyState.acceptDefaultValue = context.acceptDefaultValue;
         this.proxyState.excludeFields = context.excludedFields;
+    }
+
+    // The entity's own accessors, routed to the managed columns.
+    @Override
+    public final int v() {
+        return getType();
+    }
+
+    @Override
+    public final int m() {
+        return getMin();
+    }
+
+    @Override
+    public final int l() {
+        return getMax();
+    }
+
+    @Override
+    public final void setX(int value) {
+        setType(value);
+    }
+
+    @Override
+    public final void setY(int value) {
+        setMin(value);
+    }
+
+    @Override
+    public final void setZ(int value) {
+        setMax(value);
     }
 
     @Override
@@ -246,7 +277,7 @@ public final class w2_2 extends DBParameterGoals implements RealmObjectProxy {
      * both checks and get a new row. The cache maps each source object to its new proxy, so a
      * source copied twice through one cache yields a single row.
      */
-    public static DBParameterGoals copyOrUpdate(Realm realm, a_2 columnInfo, DBParameterGoals object, Map cache, Set flags) {
+    public static Coordinates copyOrUpdate(Realm realm, a_2 columnInfo, Coordinates object, Map cache, Set flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
             if (!(objectProxy.realmGet$proxyState().realm == null || objectProxy.realmGet$proxyState().realm.threadId == realm.threadId)) {
@@ -258,22 +289,22 @@ public final class w2_2 extends DBParameterGoals implements RealmObjectProxy {
         BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
         if (cachedRealmObject != null) {
-            return (DBParameterGoals) cachedRealmObject;
+            return (Coordinates) cachedRealmObject;
         }
         RealmObjectProxy realmObject = (RealmObjectProxy) cache.get(object);
         if (realmObject != null) {
-            return (DBParameterGoals) realmObject;
+            return (Coordinates) realmObject;
         }
-        OsObjectBuilder builder = new OsObjectBuilder(realm.J(DBParameterGoals.class), flags);
-        builder.r(columnInfo.typeIndex, object.getType());
-        builder.r(columnInfo.minIndex, object.getMin());
-        builder.r(columnInfo.maxIndex, object.getMax());
+        OsObjectBuilder builder = new OsObjectBuilder(realm.getTable(Coordinates.class), flags);
+        builder.addInteger(columnInfo.typeIndex, object.getType());
+        builder.addInteger(columnInfo.minIndex, object.getMin());
+        builder.addInteger(columnInfo.maxIndex, object.getMax());
         UncheckedRow row = builder.createNewObject();
         // The proxy is created between filling context2 and calling context2.a().
         // realm$injectObjectContext reads realm, row and column info from BaseRealm.x, so this
         // order must hold.
         BaseRealm.RealmObjectContext context2 = BaseRealm.objectContext.get();
-        context2.b(realm, row, realm.schema.d(DBParameterGoals.class), false, Collections.emptyList());
+        context2.set(realm, row, realm.schema.getColumnInfo(Coordinates.class), false, Collections.emptyList());
         w2_2 realmObject2 = new w2_2();
         context2.clear();
         cache.put(object, realmObject2);
@@ -285,16 +316,16 @@ public final class w2_2 extends DBParameterGoals implements RealmObjectProxy {
      * Otherwise each call adds a new row, because this overload never looks in the cache before
      * inserting.
      */
-    public static long insert(Realm realm, DBParameterGoals object, Map<RealmModel, Long> cache) {
+    public static long insert(Realm realm, Coordinates object, Map<RealmModel, Long> cache) {
         if ((object instanceof RealmObjectProxy) && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
             if (objectProxy.realmGet$proxyState().realm != null && objectProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                 return ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.J(DBParameterGoals.class);
+        Table table = realm.getTable(Coordinates.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        a_2 columnInfo = (a_2) realm.schema.d(DBParameterGoals.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(Coordinates.class);
         long objKey = OsObject.createRow(table);
         // The key is recorded before the values are written, so the cache holds it even if a later
         // write throws.
@@ -310,11 +341,11 @@ public final class w2_2 extends DBParameterGoals implements RealmObjectProxy {
      * one row.
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.J(DBParameterGoals.class);
+        Table table = realm.getTable(Coordinates.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        a_2 columnInfo = (a_2) realm.schema.d(DBParameterGoals.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(Coordinates.class);
         while (objects.hasNext()) {
-            DBParameterGoals object = (DBParameterGoals) objects.next();
+            Coordinates object = (Coordinates) objects.next();
             if (!cache.containsKey(object)) {
                 // Objects already managed by this Realm keep their existing row.
                 if ((object instanceof RealmObjectProxy) && !RealmObject.isFrozen(object)) {
@@ -337,17 +368,17 @@ public final class w2_2 extends DBParameterGoals implements RealmObjectProxy {
      * Takes the same steps as insert. No existing row is looked up by value, so an unmanaged
      * object always gets a new row.
      */
-    public static long insertOrUpdate(Realm realm, DBParameterGoals object, Map<RealmModel, Long> cache) {
-        DBParameterGoals model = object;
+    public static long insertOrUpdate(Realm realm, Coordinates object, Map<RealmModel, Long> cache) {
+        Coordinates model = object;
         if ((model instanceof RealmObjectProxy) && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) model;
             if (objectProxy.realmGet$proxyState().realm != null && objectProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                 return ((RealmObjectProxy) model).realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.J(DBParameterGoals.class);
+        Table table = realm.getTable(Coordinates.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        a_2 columnInfo = (a_2) realm.schema.d(DBParameterGoals.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(Coordinates.class);
         long objKey = OsObject.createRow(table);
         cache.put(model, Long.valueOf(objKey));
         Table.nativeSetLong(tableNativePtr, columnInfo.typeIndex, objKey, (long) object.getType(), false);
@@ -361,11 +392,11 @@ public final class w2_2 extends DBParameterGoals implements RealmObjectProxy {
      * ones reuse their key.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.J(DBParameterGoals.class);
+        Table table = realm.getTable(Coordinates.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        a_2 columnInfo = (a_2) realm.schema.d(DBParameterGoals.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(Coordinates.class);
         while (objects.hasNext()) {
-            DBParameterGoals object = (DBParameterGoals) objects.next();
+            Coordinates object = (Coordinates) objects.next();
             if (!cache.containsKey(object)) {
                 // Objects already managed by this Realm keep their existing row.
                 if ((object instanceof RealmObjectProxy) && !RealmObject.isFrozen(object)) {

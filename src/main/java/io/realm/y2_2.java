@@ -671,7 +671,7 @@ public final class y2_2 extends Layout2
             } else {
                 // Nested copies always pass true here, so linked objects are also updated by
                 // primary key.
-                builder.x(columnInfo.t1Index, a3_2.copyOrUpdate(realm, (a3_2.GlucoseGoalTargetAreaEntityColumnInfo) realm.schema.getColumnInfo(Measurement.class), childveObj, true, cache, flags));
+                builder.addObject(columnInfo.t1Index, a3_2.copyOrUpdate(realm, (a3_2.GlucoseGoalTargetAreaEntityColumnInfo) realm.schema.getColumnInfo(Measurement.class), childveObj, true, cache, flags));
             }
         }
 
@@ -683,7 +683,7 @@ public final class y2_2 extends Layout2
             if (cacheTarget != null) {
                 builder.addObject(columnInfo.t2Index, cacheTarget);
             } else {
-                builder.x(columnInfo.t2Index, a3_2.copyOrUpdate(realm, (a3_2.GlucoseGoalTargetAreaEntityColumnInfo) realm.schema.getColumnInfo(Measurement.class), targetveObj, true, cache, flags));
+                builder.addObject(columnInfo.t2Index, a3_2.copyOrUpdate(realm, (a3_2.GlucoseGoalTargetAreaEntityColumnInfo) realm.schema.getColumnInfo(Measurement.class), targetveObj, true, cache, flags));
             }
         }
 
@@ -695,7 +695,7 @@ public final class y2_2 extends Layout2
             if (cacheOwner != null) {
                 builder.addObject(columnInfo.t3Index, cacheOwner);
             } else {
-                builder.x(columnInfo.t3Index, a3_2.copyOrUpdate(realm, (a3_2.GlucoseGoalTargetAreaEntityColumnInfo) realm.schema.getColumnInfo(Measurement.class), ownerveObj, true, cache, flags));
+                builder.addObject(columnInfo.t3Index, a3_2.copyOrUpdate(realm, (a3_2.GlucoseGoalTargetAreaEntityColumnInfo) realm.schema.getColumnInfo(Measurement.class), ownerveObj, true, cache, flags));
             }
         }
 
@@ -707,7 +707,7 @@ public final class y2_2 extends Layout2
             if (cacheParent != null) {
                 builder.addObject(columnInfo.t4Index, cacheParent);
             } else {
-                builder.x(columnInfo.t4Index, a3_2.copyOrUpdate(realm, (a3_2.GlucoseGoalTargetAreaEntityColumnInfo) realm.schema.getColumnInfo(Measurement.class), parentveObj, true, cache, flags));
+                builder.addObject(columnInfo.t4Index, a3_2.copyOrUpdate(realm, (a3_2.GlucoseGoalTargetAreaEntityColumnInfo) realm.schema.getColumnInfo(Measurement.class), parentveObj, true, cache, flags));
             }
         }
 

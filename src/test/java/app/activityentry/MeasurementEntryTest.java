@@ -10,6 +10,8 @@ import app.intake.IntakeInputViewModel;
 import app.measurement3.AddUpdateMeasurementData;
 import app.settings.DateTimeFormatSettings;
 import app.water.model.WaterData;
+import bloodpressure2.SingleBloodPressureMeasurement;
+import dropdown.DropDownSelection;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -19,9 +21,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import settings3.FluidFormat;
 
-/** Logging a day's water intake: amounts typed in fluid ounces are stored in litres under the hour picked. */
+/** Entering measurements by hand: the forms decide when they may be saved and what is stored. */
 @RunWith(RobolectricTestRunner.class)
-public class WaterEntryTest {
+public class MeasurementEntryTest {
 
     /** Records what the form tells its screen about the save button. */
     private static final class Actions implements MeasurementEditViewModel.MeasurementEditActions {
@@ -34,6 +36,12 @@ public class WaterEntryTest {
         boolean last() { return saveEnabled.get(saveEnabled.size() - 1); }
     }
 
+    private static void pick(DropDownSelection<Integer> dropdown, int value) {
+        dropdown.selectedValue = value;
+        dropdown.changeListener.invoke();
+    }
+
+    /** A day's water intake: amounts typed in fluid ounces are stored in litres under the hour picked. */
     @Test
     public void ouncesAreSavedAsLitresAndAnAmountOutOfRangeBlocksSaving() {
         Context context = RuntimeEnvironment.getApplication();
@@ -55,5 +63,28 @@ public class WaterEntryTest {
         glass.setWaterIntake("400");
         assertTrue(glass.inputValid.get());
         assertFalse("more than 330 fl oz is refused", actions.last());
+    }
+
+    /** A blood pressure typed in: saving waits for all three values, and a systolic not above the diastolic blocks it. */
+    @Test
+    public void bloodPressureIsSavedOnlyWithSystolicAboveDiastolic() {
+        Actions actions = new Actions();
+        BloodPressureEntry form = new BloodPressureEntry(actions);
+        form.initialize(RuntimeEnvironment.getApplication(), MeasurementEditViewModel.EditMode.ADD_NEW, new AddUpdateMeasurementData(null, 30, null));
+        form.hasDate = true;
+        form.hasTime = true;
+
+        pick(form.systole.get(), 90);
+        pick(form.diastole.get(), 95);
+        assertFalse(actions.last());
+        pick(form.pulse.get(), 64);
+        assertFalse("90 over 95 is refused", actions.last());
+
+        pick(form.systole.get(), 135);
+        assertTrue(actions.last());
+        SingleBloodPressureMeasurement saved = (SingleBloodPressureMeasurement) form.createMeasurement();
+        assertEquals(135, saved.systolic);
+        assertEquals(95, saved.diastolic);
+        assertEquals(64, saved.pulseRate);
     }
 }
