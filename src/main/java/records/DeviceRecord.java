@@ -210,4 +210,44 @@ b5_2 {
     public final RealmList<ProductEntity> queryRecords() {
         return this.f();
     }
+
+    public void o(String value) {
+        this.name = value;
+    }
+
+    public void t(Double value) {
+        this.signal = value;
+    }
+
+    public void v(Integer value) {
+        this.channel = value;
+    }
+
+    public void n(Boolean value) {
+        this.secure = value;
+    }
+
+    public void l(String value) {
+        this.password = value;
+    }
+
+    public void r(RealmList<ProductEntity> value) {
+        this.linkedItems = value;
+    }
+
+    public void m(app.device6.DeviceRecord value) {
+        this.owner = value;
+    }
+
+    public void s(Long value) {
+        this.createdAt = value;
+    }
+
+    public void q(Long value) {
+        this.updatedAt = value;
+    }
+
+    public void p(Boolean value) {
+        this.enabled = value;
+    }
 }

@@ -396,4 +396,82 @@ public class ItemFlags implements RealmModel, RecordHandle, b1_2 {
     public String getVibrationSettings() {
         return this.url;
     }
+
+    // The column getters that the Realm proxy (ActivityTrackerSettingsEntityRealmProxy) overrides, one per column in schema
+    // order (id, stepLength, weight, isRightHand ... itemUpdate, syncUpdate, isItemDeleted: the fields in their order).
+    public String getName() {
+        return this.label;
+    }
+
+    public Float getScore() {
+        return this.minValue;
+    }
+
+    public Float getRating() {
+        return this.maxValue;
+    }
+
+    public Boolean isArchived() {
+        return this.active;
+    }
+
+    public Boolean isFavorite() {
+        return this.visible;
+    }
+
+    public Boolean isPublished() {
+        return this.locked;
+    }
+
+    public Boolean isEnabled() {
+        return this.ready;
+    }
+
+    public Boolean isVisible() {
+        return this.dirty;
+    }
+
+    public Boolean isPinned() {
+        return this.synced;
+    }
+
+    public Boolean isLocked() {
+        return this.pinned;
+    }
+
+    public Boolean isHidden() {
+        return this.hidden;
+    }
+
+    public Boolean isDeleted() {
+        return this.archived;
+    }
+
+    public String getSubtitle() {
+        return this.title;
+    }
+
+    public String getImageUrl() {
+        return this.summary;
+    }
+
+    public Boolean isSelected() {
+        return this.starred;
+    }
+
+    public String getDescription() {
+        return this.url;
+    }
+
+    public Long getCreatedAt() {
+        return this.createdAt;
+    }
+
+    public Long getLastUpdated() {
+        return this.updatedAt;
+    }
+
+    public Boolean isActive() {
+        return this.deleted;
+    }
 }

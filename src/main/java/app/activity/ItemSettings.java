@@ -219,11 +219,56 @@ public class ItemSettings implements RealmModel, RecordHandle, RecordQuerySource
         this.createdAt = value;
     }
 
-    public void setItems(RealmList realmList) {
+    public void setItems(RealmList<ProductEntity> realmList) {
         this.items = realmList;
     }
 
     public void setEnabled(Boolean bool) {
         this.enabled = bool;
+    }
+
+    // The column getters (the names SessionMapper calls); the Realm proxy (ActivityPulseEntityRealmProxy) overrides them.
+    public String getLabel() {
+        return this.label;
+    }
+
+    public Integer getMinPulse() {
+        return this.kind;
+    }
+
+    public Integer getMaxPulse() {
+        return this.rank;
+    }
+
+    public Integer getAvgPulse() {
+        return this.count;
+    }
+
+    public Integer getDuration() {
+        return this.level;
+    }
+
+    public String getNote() {
+        return this.note;
+    }
+
+    public RealmList<ProductEntity> getItems() {
+        return this.items;
+    }
+
+    public DeviceRecord getDevice() {
+        return this.parent;
+    }
+
+    public Long getItemUpdate() {
+        return this.createdAt;
+    }
+
+    public Long getSyncUpdate() {
+        return this.updatedAt;
+    }
+
+    public Boolean getEnabled() {
+        return this.enabled;
     }
 }

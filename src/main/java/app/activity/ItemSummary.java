@@ -178,4 +178,68 @@ public class ItemSummary implements RealmModel, RecordHandle, h1_2 {
     public Integer getRestingMinutes() {
         return this.level;
     }
+
+    public String realmGet$id() {
+        return label;
+    }
+
+    public void realmSet$id(String value) {
+        label = value;
+    }
+
+    public Boolean realmGet$enabled() {
+        return enabled;
+    }
+
+    public void realmSet$enabled(Boolean value) {
+        enabled = value;
+    }
+
+    public Integer realmGet$startTimeInSeconds() {
+        return rank;
+    }
+
+    public void realmSet$startTimeInSeconds(Integer value) {
+        rank = value;
+    }
+
+    public Integer realmGet$endTimeInSeconds() {
+        return score;
+    }
+
+    public void realmSet$endTimeInSeconds(Integer value) {
+        score = value;
+    }
+
+    public Integer realmGet$restingTimeInMinutes() {
+        return level;
+    }
+
+    public void realmSet$restingTimeInMinutes(Integer value) {
+        level = value;
+    }
+
+    public Long realmGet$itemUpdate() {
+        return createdAt;
+    }
+
+    public void realmSet$itemUpdate(Long value) {
+        createdAt = value;
+    }
+
+    public Long realmGet$syncUpdate() {
+        return updatedAt;
+    }
+
+    public void realmSet$syncUpdate(Long value) {
+        updatedAt = value;
+    }
+
+    public Boolean realmGet$isItemDeleted() {
+        return deleted;
+    }
+
+    public void realmSet$isItemDeleted(Boolean value) {
+        deleted = value;
+    }
 }

@@ -84,4 +84,25 @@ public class RealmDeviceRecord extends RealmObject implements t1_2 {
     public void realmSet$height(Float f) {
         this.height = f;
     }
+
+    // column setters the proxy (s1_2) overrides: id, isEnabled, longDate, max, min
+    public void v1(String str) {
+        this.name = str;
+    }
+
+    public void w1(Boolean bool) {
+        this.active = bool;
+    }
+
+    public void x1(Long l) {
+        this.timestamp = l;
+    }
+
+    public void y1(Float f) {
+        this.weight = f;
+    }
+
+    public void z1(Float f) {
+        this.height = f;
+    }
 }

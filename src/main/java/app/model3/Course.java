@@ -26,6 +26,9 @@ public class Course implements RealmModel, RecordHandle, RecordQuerySource, app_
      * it stays null.
      */
     public Course(String title,Integer level,Integer points,RealmList<Record> records,String note,RealmList<ProductEntity> tags,DeviceRecord schedule,Long createdAt,Long updatedAt,int defaultsMask) {
+        if (this instanceof io.realm.internal.RealmObjectProxy) {
+            ((io.realm.internal.RealmObjectProxy) this).realm$injectObjectContext();
+        }
         // each set bit of defaultsMask replaces the matching argument by its default value
         Boolean archived = null;
         if ((defaultsMask & 1) != 0) {

@@ -20,6 +20,9 @@ public class Record extends RealmObject implements app_model3_RecordRealmProxyIn
      * Arguments run sortOrder, count, label, the reverse of the field declaration order.
      */
     public Record(Long sortOrder,Integer count, String label) {
+        if (this instanceof io.realm.internal.RealmObjectProxy) {
+            ((io.realm.internal.RealmObjectProxy) this).realm$injectObjectContext();
+        }
         setSortOrder(sortOrder);
         setCount(count);
         setLabel(label);

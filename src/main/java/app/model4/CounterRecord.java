@@ -18,6 +18,9 @@ public class CounterRecord extends RealmObject implements p5_2 {
    }
 
    public CounterRecord(Integer count, Long lastUpdate, Boolean flag) {
+      if (this instanceof io.realm.internal.RealmObjectProxy) {
+         ((io.realm.internal.RealmObjectProxy) this).realm$injectObjectContext();
+      }
       setCount(count);
       setLastUpdate(lastUpdate);
       setFlag(flag);

@@ -12,11 +12,17 @@ public class CredentialRecord implements RealmModel, n5_2 {
     * The username starts empty, while the password starts null.
     */
    public CredentialRecord() {
+      if (this instanceof io.realm.internal.RealmObjectProxy) {
+         ((io.realm.internal.RealmObjectProxy) this).realm$injectObjectContext();
+      }
       setUsername("");
       setPassword(null);
    }
 
    public CredentialRecord(String username, String password) {
+      if (this instanceof io.realm.internal.RealmObjectProxy) {
+         ((io.realm.internal.RealmObjectProxy) this).realm$injectObjectContext();
+      }
       this.username = username;
       this.password = password;
    }

@@ -18,6 +18,9 @@ public class FlagRecord extends RealmObject implements v5_2 {
 
    // Default-arguments constructor; all flags start unset
    public FlagRecord(Boolean notify, Boolean vibrate, Boolean sound, int mask, DefaultConstructorMarker marker) {
+      if (this instanceof io.realm.internal.RealmObjectProxy) {
+         ((io.realm.internal.RealmObjectProxy) this).realm$injectObjectContext();
+      }
       setNotify(null);
       setVibrate(null);
       setSound(null);

@@ -55,6 +55,9 @@ public class MeasurementRecord extends RealmObject implements r5_2 {
     */
    public MeasurementRecord(String id, Boolean ready, Boolean valid, String label, String unit, Long timestamp, Integer systolic, Integer diastolic, Integer pulse, Integer weight, Integer height, Integer steps, Integer calories, Integer sleepMinutes, Integer heartRate, Integer spo2, Integer temperature, Integer glucose) {
       super();
+      if (this instanceof io.realm.internal.RealmObjectProxy) {
+         ((io.realm.internal.RealmObjectProxy) this).realm$injectObjectContext();
+      }
       setRecordId(id);
       setReady(ready);
       setValid(valid);

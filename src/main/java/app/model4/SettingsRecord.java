@@ -24,6 +24,9 @@ public class SettingsRecord implements RealmModel, d5_2 {
    }
 
    public SettingsRecord(boolean enabled, int count, Long timestamp) {
+      if (this instanceof io.realm.internal.RealmObjectProxy) {
+         ((io.realm.internal.RealmObjectProxy) this).realm$injectObjectContext();
+      }
       this.enabled = enabled;
       this.count = count;
       this.timestamp = timestamp;

@@ -15,10 +15,16 @@ public class IntegerValue implements RealmModel,
      * value starts null, so a() returns null until setValue is called.
      */
     public IntegerValue() {    // 无参构造函数
+        if (this instanceof io.realm.internal.RealmObjectProxy) {
+            ((io.realm.internal.RealmObjectProxy) this).realm$injectObjectContext();
+        }
         setValue(null);
     }
 
     public IntegerValue(Integer value) {    // 构造函数
+        if (this instanceof io.realm.internal.RealmObjectProxy) {
+            ((io.realm.internal.RealmObjectProxy) this).realm$injectObjectContext();
+        }
         this.value = value;
     }
 

@@ -18,6 +18,9 @@ public class MeasurementRecord implements RealmModel,
     }
 
     public MeasurementRecord(Integer code, Double ratio) {    // 构造函数
+        if (this instanceof io.realm.internal.RealmObjectProxy) {
+            ((io.realm.internal.RealmObjectProxy) this).realm$injectObjectContext();
+        }
         setCode(code);
         setRatio(ratio);
     }

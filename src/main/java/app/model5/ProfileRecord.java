@@ -39,6 +39,9 @@ public class ProfileRecord implements RealmModel,
      */
     public ProfileRecord(Integer recordKey, String name, Integer order, Integer count,
                   Integer service, Integer operator, Integer value, String code, RealmList<IntegerValue> tags) {
+        if (this instanceof io.realm.internal.RealmObjectProxy) {
+            ((io.realm.internal.RealmObjectProxy) this).realm$injectObjectContext();
+        }
         setRecordKey(recordKey);
         setName(name);
         setSortOrder(order);

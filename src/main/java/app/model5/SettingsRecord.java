@@ -40,6 +40,9 @@ public class SettingsRecord implements RealmModel,
 
     public SettingsRecord(String title, RealmList primaryList, RealmList secondaryList, String subtitle,
                    RealmList items, DeviceRecord sourceRef, Long createdAt, Long updatedAt, int defaults) {
+        if (this instanceof io.realm.internal.RealmObjectProxy) {
+            ((io.realm.internal.RealmObjectProxy) this).realm$injectObjectContext();
+        }
         // enabled is not a parameter. It stays null unless bit 0x100 is set, which makes it false.
         Boolean enabled = null;
         // defaults 的每一位表示对应参数改用默认值

@@ -115,4 +115,29 @@ public class SessionRecord implements RealmModel, l6_2 {
     public void setRatio(Double d) {
         ratio = d;
     }
+
+    // column setters the proxy (k6_2) overrides: id, flag, conceptionDate, dueDate, newborns, startWeight
+    public void j(String str) {
+        label = str;
+    }
+
+    public void i(Boolean bool) {
+        flag = bool;
+    }
+
+    public void g(Long l2) {
+        endTime = l2;
+    }
+
+    public void h(Long l2) {
+        startTime = l2;
+    }
+
+    public void k(Integer num) {
+        count = num;
+    }
+
+    public void l(Double d) {
+        ratio = d;
+    }
 }

@@ -1,6 +1,6 @@
 package io.realm;
 
-import device.MeasurementDeviceEntity;
+import app.device6.DeviceRecord;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
@@ -11,15 +11,15 @@ import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
-import medicine.MedicineEntity;
-import pulse.ActivityPulseEntity;
+import app.details.ProductEntity;
+import app.activity.ItemSettings;
 
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
+public final class ActivityPulseEntityRealmProxy extends ItemSettings
         implements RealmObjectProxy {
 
     public static final class ActivityPulseEntityColumnInfo extends ColumnInfo {
@@ -44,17 +44,17 @@ public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("ActivityPulseEntity");
             // Each index is looked up by property name in the ActivityPulseEntity schema. A
             // renamed property needs its string changed here and in the static schema block.
-            idIndex = this.a("id", "id", objectSchemaInfo);
-            minPulseIndex = this.a("minPulse", "minPulse", objectSchemaInfo);
-            maxPulseIndex = this.a("maxPulse", "maxPulse", objectSchemaInfo);
-            avgPulseIndex = this.a("avgPulse", "avgPulse", objectSchemaInfo);
-            durationIndex = this.a("duration", "duration", objectSchemaInfo);
-            commentIndex = this.a("comment", "comment", objectSchemaInfo);
-            medicinesIndex = this.a("medicines", "medicines", objectSchemaInfo);
-            deviceIndex = this.a("device", "device", objectSchemaInfo);
-            itemUpdateIndex = this.a("itemUpdate", "itemUpdate", objectSchemaInfo);
-            syncUpdateIndex = this.a("syncUpdate", "syncUpdate", objectSchemaInfo);
-            isItemDeletedIndex = this.a("isItemDeleted", "isItemDeleted", objectSchemaInfo);
+            idIndex = this.addColumnDetails("id", "id", objectSchemaInfo);
+            minPulseIndex = this.addColumnDetails("minPulse", "minPulse", objectSchemaInfo);
+            maxPulseIndex = this.addColumnDetails("maxPulse", "maxPulse", objectSchemaInfo);
+            avgPulseIndex = this.addColumnDetails("avgPulse", "avgPulse", objectSchemaInfo);
+            durationIndex = this.addColumnDetails("duration", "duration", objectSchemaInfo);
+            commentIndex = this.addColumnDetails("comment", "comment", objectSchemaInfo);
+            medicinesIndex = this.addColumnDetails("medicines", "medicines", objectSchemaInfo);
+            deviceIndex = this.addColumnDetails("device", "device", objectSchemaInfo);
+            itemUpdateIndex = this.addColumnDetails("itemUpdate", "itemUpdate", objectSchemaInfo);
+            syncUpdateIndex = this.addColumnDetails("syncUpdate", "syncUpdate", objectSchemaInfo);
+            isItemDeletedIndex = this.addColumnDetails("isItemDeleted", "isItemDeleted", objectSchemaInfo);
         }
 
         @Override
@@ -100,11 +100,11 @@ public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
     }
 
     public ActivityPulseEntityColumnInfo columnInfo;
-    public ProxyState<ActivityPulseEntity> proxyState;
-    public RealmList<MedicineEntity> medicinesList;
+    public ProxyState<ItemSettings> proxyState;
+    public RealmList<ProductEntity> medicinesList;
 
     public ActivityPulseEntityRealmProxy() {
-        proxyState.b();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -119,11 +119,11 @@ public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
         final BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         this.columnInfo = (ActivityPulseEntityColumnInfo) context.columnInfo;
 
-        this.proxyState = new ProxyState<ActivityPulseEntity>(this);
-        proxyState.d = context.realm;
-        proxyState.c = context.row;
-        proxyState.e = context.acceptDefaultValue;
-        proxyState.f = context.excludedFields;
+        this.proxyState = new ProxyState<ItemSettings>(this);
+        proxyState.realm = context.realm;
+        proxyState.row = context.row;
+        proxyState.acceptDefaultValue = context.acceptDefaultValue;
+        proxyState.excludeFields = context.excludedFields;
     }
 
     @Override
@@ -131,41 +131,97 @@ public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
         return proxyState;
     }
 
+    // The entity's own getters, routed to the managed columns.
     @Override
-    public final String getId() {
-        proxyState.d.a();
-        return proxyState.c.getString(columnInfo.idIndex);
+    public final String a() {
+        return getLabel();
+    }
+
+    @Override
+    public final Long b() {
+        return getSyncUpdate();
+    }
+
+    @Override
+    public final Long c() {
+        return getItemUpdate();
+    }
+
+    @Override
+    public final Boolean d() {
+        return getEnabled();
+    }
+
+    @Override
+    public final String e() {
+        return getNote();
+    }
+
+    @Override
+    public final RealmList<ProductEntity> f() {
+        return getItems();
+    }
+
+    @Override
+    public final DeviceRecord g() {
+        return getDevice();
+    }
+
+    @Override
+    public final Integer h() {
+        return getDuration();
+    }
+
+    @Override
+    public final Integer j() {
+        return getMinPulse();
+    }
+
+    @Override
+    public final Integer k() {
+        return getMaxPulse();
+    }
+
+    @Override
+    public final Integer l() {
+        return getAvgPulse();
+    }
+
+    @Override
+    public final String getLabel() {
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.idIndex);
     }
 
     @Override
     public final void setLabel(String value) {
         // Despite its name, this is the id setter. The argument is unused on both paths, so id can
         // only be given when the row is created.
-        if (!proxyState.b) {
+        if (!proxyState.underConstruction) {
             // Primary Key
-            throw l0_2.a(proxyState.d, "Primary key field 'id' cannot be changed after object was created.");
+            throw l0_2.a(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
         }
         // default value of the primary key is always ignored.
     }
 
     @Override
-    public final Integer getCount() {
-        proxyState.d.a();
-        if (proxyState.c.isNull(columnInfo.avgPulseIndex)) {
+    public final Integer getAvgPulse() {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.avgPulseIndex)) {
             return null;
         }
         // Narrowing cast: setCount only writes int values, so those read back unchanged. A stored
         // value outside int range, such as 4294967297, would come back as 1.
-        return (int) proxyState.c.getLong(columnInfo.avgPulseIndex);
+        return (int) proxyState.row.getLong(columnInfo.avgPulseIndex);
     }
 
     @Override
     public final void setCount(Integer value) {
-        if (proxyState.b) {
-            if (!proxyState.e) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final Row row = proxyState.c;
+            final Row row = proxyState.row;
             if (value == null) {
                 row.getTable().setNull(columnInfo.avgPulseIndex, row.getObjectKey());
             } else {
@@ -174,30 +230,30 @@ public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
             return;
         }
 
-        proxyState.d.a();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.setNull(columnInfo.avgPulseIndex);
+            proxyState.row.setNull(columnInfo.avgPulseIndex);
         } else {
-            proxyState.c.setLong(columnInfo.avgPulseIndex, value);
+            proxyState.row.setLong(columnInfo.avgPulseIndex, value);
         }
     }
 
     @Override
-    public final Integer getLevel() {
-        proxyState.d.a();
-        if (proxyState.c.isNull(columnInfo.durationIndex)) {
+    public final Integer getDuration() {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.durationIndex)) {
             return null;
         }
-        return (int) proxyState.c.getLong(columnInfo.durationIndex);
+        return (int) proxyState.row.getLong(columnInfo.durationIndex);
     }
 
     @Override
     public final void setLevel(Integer value) {
-        if (proxyState.b) {
-            if (!proxyState.e) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final Row row = proxyState.c;
+            final Row row = proxyState.row;
             if (value == null) {
                 row.getTable().setNull(columnInfo.durationIndex, row.getObjectKey());
             } else {
@@ -206,57 +262,57 @@ public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
             return;
         }
 
-        proxyState.d.a();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.setNull(columnInfo.durationIndex);
+            proxyState.row.setNull(columnInfo.durationIndex);
         } else {
-            proxyState.c.setLong(columnInfo.durationIndex, value);
+            proxyState.row.setLong(columnInfo.durationIndex, value);
         }
     }
 
     @Override
-    public final RealmList<MedicineEntity> getItems() {
-        proxyState.d.a();
+    public final RealmList<ProductEntity> getItems() {
+        proxyState.realm.checkIfValid();
         // use the cached value if available
         if (medicinesList != null) {
             return medicinesList;
         } else {
             // Built once per proxy and then reused, so every caller shares one RealmList instance.
-            OsList osList = proxyState.c.getModelList(columnInfo.medicinesIndex);
-            medicinesList = new RealmList<MedicineEntity>(MedicineEntity.class, osList, proxyState.d);
+            OsList osList = proxyState.row.getModelList(columnInfo.medicinesIndex);
+            medicinesList = new RealmList<ProductEntity>(ProductEntity.class, osList, proxyState.realm);
             return medicinesList;
         }
     }
 
     @Override
-    public final void setItems(RealmList<MedicineEntity> value) {
-        if (proxyState.b) {
-            if (!proxyState.e) {
+    public final void setItems(RealmList<ProductEntity> value) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
             // Returns without writing when "medicines" is in proxyState.f. The same check guards
             // "device" in setDevice.
-            if (proxyState.f.contains("medicines")) {
+            if (proxyState.excludeFields.contains("medicines")) {
                 return;
             }
             // When value.n() is false, only non-proxy items are replaced, each by realm.w(item).
             // Null items and existing proxies are kept in their original positions. The caller's
             // list is not modified, because a new RealmList is built in its place.
-            if (value != null && !value.n()) {
-                Realm realm = (Realm) proxyState.d;
-                RealmList<MedicineEntity> original = value;
-                value = new RealmList<MedicineEntity>();
-                for (MedicineEntity item : original) {
+            if (value != null && !value.isManaged()) {
+                Realm realm = (Realm) proxyState.realm;
+                RealmList<ProductEntity> original = value;
+                value = new RealmList<ProductEntity>();
+                for (ProductEntity item : original) {
                     if (item != null && !(item instanceof RealmObjectProxy)) {
-                        item = realm.w(item);
+                        item = realm.copyToRealm(item);
                     }
                     value.add(item);
                 }
             }
         }
 
-        proxyState.d.a();
-        OsList links = proxyState.c.getModelList(columnInfo.medicinesIndex);
+        proxyState.realm.checkIfValid();
+        OsList links = proxyState.row.getModelList(columnInfo.medicinesIndex);
         int objects = (value == null) ? 0 : value.size();
         // Equal sizes overwrite each existing position. Any other size, or a null value, takes the
         // branch below.
@@ -264,7 +320,7 @@ public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
             // Lists of equal length: each element is set in place.
             for (int i = 0; i < objects; ) {
                 RealmModel linkedObject = value.get(i);
-                proxyState.a(linkedObject);
+                proxyState.checkValidObject(linkedObject);
                 // The counter moves only by the value t0_2.a returns, so that call alone decides
                 // when the loop ends.
                 i = t0_2.a(((RealmObjectProxy) linkedObject).realmGet$proxyState().row, links, i, i, 1);
@@ -279,7 +335,7 @@ public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
                 // Unless the realm.w conversion above ran, each element must already be a
                 // RealmObjectProxy for the cast below to succeed.
                 RealmModel linkedObject = value.get(i);
-                proxyState.a(linkedObject);
+                proxyState.checkValidObject(linkedObject);
                 i = s0_2.a(((RealmObjectProxy) linkedObject).realmGet$proxyState().row, links, i, 1);
             }
         }
@@ -287,17 +343,17 @@ public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
 
     @Override
     public final String getNote() {
-        proxyState.d.a();
-        return proxyState.c.getString(columnInfo.commentIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.commentIndex);
     }
 
     @Override
     public final void setNote(String value) {
-        if (proxyState.b) {
-            if (!proxyState.e) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final Row row = proxyState.c;
+            final Row row = proxyState.row;
             if (value == null) {
                 row.getTable().setNull(columnInfo.commentIndex, row.getObjectKey());
             } else {
@@ -306,75 +362,75 @@ public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
             return;
         }
 
-        proxyState.d.a();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.setNull(columnInfo.commentIndex);
+            proxyState.row.setNull(columnInfo.commentIndex);
         } else {
-            proxyState.c.setString(columnInfo.commentIndex, value);
+            proxyState.row.setString(columnInfo.commentIndex, value);
         }
     }
 
     @Override
-    public final MeasurementDeviceEntity getDevice() {
-        proxyState.d.a();
+    public final DeviceRecord getDevice() {
+        proxyState.realm.checkIfValid();
         // Unlike getItems, nothing is cached, so each call goes through proxyState.d.h again.
-        if (proxyState.c.isNullLink(columnInfo.deviceIndex)) {
+        if (proxyState.row.isNullLink(columnInfo.deviceIndex)) {
             return null;
         }
-        return proxyState.d.h(MeasurementDeviceEntity.class, proxyState.c.getLink(columnInfo.deviceIndex), Collections.<String>emptyList());
+        return proxyState.realm.get(DeviceRecord.class, proxyState.row.getLink(columnInfo.deviceIndex), Collections.<String>emptyList());
     }
 
     @Override
-    public final void setDevice(MeasurementDeviceEntity value) {
-        if (proxyState.b) {
-            if (!proxyState.e) {
+    public final void setParent(DeviceRecord value) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            if (proxyState.f.contains("device")) {
+            if (proxyState.excludeFields.contains("device")) {
                 return;
             }
             // A non-proxy device is first passed through realm.w, so that a proxy's object key can
             // be linked below.
             if (value != null && !(value instanceof RealmObjectProxy)) {
-                value = ((Realm) proxyState.d).w(value);
+                value = ((Realm) proxyState.realm).copyToRealm(value);
             }
 
-            final Row row = proxyState.c;
+            final Row row = proxyState.row;
             if (value == null) {
                 row.nullifyLink(columnInfo.deviceIndex);
             } else {
                 // proxyState.a(value) runs before the value's own proxy state is read.
-                proxyState.a(value);
+                proxyState.checkValidObject(value);
                 row.getTable().setLink(columnInfo.deviceIndex, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey(), true);
             }
             return;
         }
 
-        proxyState.d.a();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.nullifyLink(columnInfo.deviceIndex);
+            proxyState.row.nullifyLink(columnInfo.deviceIndex);
         } else {
-            proxyState.a(value);
-            proxyState.c.setLink(columnInfo.deviceIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
+            proxyState.checkValidObject(value);
+            proxyState.row.setLink(columnInfo.deviceIndex, ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
         }
     }
 
     @Override
-    public final Long getCreatedAt() {
-        proxyState.d.a();
-        if (proxyState.c.isNull(columnInfo.itemUpdateIndex)) {
+    public final Long getItemUpdate() {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.itemUpdateIndex)) {
             return null;
         }
-        return proxyState.c.getLong(columnInfo.itemUpdateIndex);
+        return proxyState.row.getLong(columnInfo.itemUpdateIndex);
     }
 
     @Override
     public final void setCreatedAt(Long value) {
-        if (proxyState.b) {
-            if (!proxyState.e) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final Row row = proxyState.c;
+            final Row row = proxyState.row;
             if (value == null) {
                 row.getTable().setNull(columnInfo.itemUpdateIndex, row.getObjectKey());
             } else {
@@ -383,30 +439,30 @@ public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
             return;
         }
 
-        proxyState.d.a();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.setNull(columnInfo.itemUpdateIndex);
+            proxyState.row.setNull(columnInfo.itemUpdateIndex);
         } else {
-            proxyState.c.setLong(columnInfo.itemUpdateIndex, value);
+            proxyState.row.setLong(columnInfo.itemUpdateIndex, value);
         }
     }
 
     @Override
-    public final Long getUpdatedAt() {
-        proxyState.d.a();
-        if (proxyState.c.isNull(columnInfo.syncUpdateIndex)) {
+    public final Long getSyncUpdate() {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.syncUpdateIndex)) {
             return null;
         }
-        return proxyState.c.getLong(columnInfo.syncUpdateIndex);
+        return proxyState.row.getLong(columnInfo.syncUpdateIndex);
     }
 
     @Override
     public final void setUpdatedAt(Long value) {
-        if (proxyState.b) {
-            if (!proxyState.e) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final Row row = proxyState.c;
+            final Row row = proxyState.row;
             if (value == null) {
                 row.getTable().setNull(columnInfo.syncUpdateIndex, row.getObjectKey());
             } else {
@@ -415,30 +471,30 @@ public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
             return;
         }
 
-        proxyState.d.a();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.setNull(columnInfo.syncUpdateIndex);
+            proxyState.row.setNull(columnInfo.syncUpdateIndex);
         } else {
-            proxyState.c.setLong(columnInfo.syncUpdateIndex, value);
+            proxyState.row.setLong(columnInfo.syncUpdateIndex, value);
         }
     }
 
     @Override
-    public final Integer getKind() {
-        proxyState.d.a();
-        if (proxyState.c.isNull(columnInfo.maxPulseIndex)) {
+    public final Integer getMaxPulse() {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.maxPulseIndex)) {
             return null;
         }
-        return (int) proxyState.c.getLong(columnInfo.maxPulseIndex);
+        return (int) proxyState.row.getLong(columnInfo.maxPulseIndex);
     }
 
     @Override
-    public final void setKind(Integer value) {
-        if (proxyState.b) {
-            if (!proxyState.e) {
+    public final void setRank(Integer value) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final Row row = proxyState.c;
+            final Row row = proxyState.row;
             if (value == null) {
                 row.getTable().setNull(columnInfo.maxPulseIndex, row.getObjectKey());
             } else {
@@ -447,30 +503,30 @@ public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
             return;
         }
 
-        proxyState.d.a();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.setNull(columnInfo.maxPulseIndex);
+            proxyState.row.setNull(columnInfo.maxPulseIndex);
         } else {
-            proxyState.c.setLong(columnInfo.maxPulseIndex, value);
+            proxyState.row.setLong(columnInfo.maxPulseIndex, value);
         }
     }
 
     @Override
     public final Boolean getEnabled() {
-        proxyState.d.a();
-        if (proxyState.c.isNull(columnInfo.isItemDeletedIndex)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.isItemDeletedIndex)) {
             return null;
         }
-        return proxyState.c.getBoolean(columnInfo.isItemDeletedIndex);
+        return proxyState.row.getBoolean(columnInfo.isItemDeletedIndex);
     }
 
     @Override
     public final void setEnabled(Boolean value) {
-        if (proxyState.b) {
-            if (!proxyState.e) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final Row row = proxyState.c;
+            final Row row = proxyState.row;
             if (value == null) {
                 row.getTable().setNull(columnInfo.isItemDeletedIndex, row.getObjectKey());
             } else {
@@ -479,30 +535,30 @@ public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
             return;
         }
 
-        proxyState.d.a();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.setNull(columnInfo.isItemDeletedIndex);
+            proxyState.row.setNull(columnInfo.isItemDeletedIndex);
         } else {
-            proxyState.c.setBoolean(columnInfo.isItemDeletedIndex, value);
+            proxyState.row.setBoolean(columnInfo.isItemDeletedIndex, value);
         }
     }
 
     @Override
-    public final Integer getRank() {
-        proxyState.d.a();
-        if (proxyState.c.isNull(columnInfo.minPulseIndex)) {
+    public final Integer getMinPulse() {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.minPulseIndex)) {
             return null;
         }
-        return (int) proxyState.c.getLong(columnInfo.minPulseIndex);
+        return (int) proxyState.row.getLong(columnInfo.minPulseIndex);
     }
 
     @Override
-    public final void setRank(Integer value) {
-        if (proxyState.b) {
-            if (!proxyState.e) {
+    public final void setKind(Integer value) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final Row row = proxyState.c;
+            final Row row = proxyState.row;
             if (value == null) {
                 row.getTable().setNull(columnInfo.minPulseIndex, row.getObjectKey());
             } else {
@@ -511,18 +567,18 @@ public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
             return;
         }
 
-        proxyState.d.a();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.setNull(columnInfo.minPulseIndex);
+            proxyState.row.setNull(columnInfo.minPulseIndex);
         } else {
-            proxyState.c.setLong(columnInfo.minPulseIndex, value);
+            proxyState.row.setLong(columnInfo.minPulseIndex, value);
         }
     }
 
-    public static ActivityPulseEntity copyOrUpdate(Realm realm, ActivityPulseEntityColumnInfo columnInfo, ActivityPulseEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static ItemSettings copyOrUpdate(Realm realm, ActivityPulseEntityColumnInfo columnInfo, ItemSettings object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // This handles a managed object from another realm instance. Different q values throw, and
         // a matching path returns the object itself without copying.
-        if (object instanceof RealmObjectProxy && !RealmObject.t1(object) && ((RealmObjectProxy) object).realmGet$proxyState().realm != null) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().realm != null) {
             final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().realm;
             if (otherRealm.threadId != realm.threadId) {
                 throw new IllegalArgumentException("Objects which belong to Realm instances in other" +
@@ -537,15 +593,15 @@ public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
         // through a cycle, is copied only once.
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
-            return (ActivityPulseEntity) cachedRealmObject;
+            return (ItemSettings) cachedRealmObject;
         }
 
-        ActivityPulseEntity realmObject = null;
+        ItemSettings realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.J(ActivityPulseEntity.class);
+            Table table = realm.getTable(ItemSettings.class);
             long pkColumnIndex = columnInfo.idIndex;
-            String value = ((ActivityPulseEntityRealmProxyInterface) object).getId();
+            String value = ((ItemSettings) object).getLabel();
             // A result of -1 means no row has this id. The object is then created by copy instead
             // of being updated.
             long rowIndex = table.findFirstString(pkColumnIndex, value);
@@ -568,53 +624,53 @@ public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
         }
 
         if (canUpdate) {
-            Table table = realm.J(ActivityPulseEntity.class);
+            Table table = realm.getTable(ItemSettings.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
             // The update overwrites every column, id included, from the source object. Null
             // scalars are passed to the builder as null.
-            builder.B(columnInfo.idIndex, ((ActivityPulseEntityRealmProxyInterface) object).getId());
-            builder.r(columnInfo.minPulseIndex, ((ActivityPulseEntityRealmProxyInterface) object).getRank());
-            builder.r(columnInfo.maxPulseIndex, ((ActivityPulseEntityRealmProxyInterface) object).getKind());
-            builder.r(columnInfo.avgPulseIndex, ((ActivityPulseEntityRealmProxyInterface) object).getCount());
-            builder.r(columnInfo.durationIndex, ((ActivityPulseEntityRealmProxyInterface) object).getLevel());
-            builder.B(columnInfo.commentIndex, ((ActivityPulseEntityRealmProxyInterface) object).getNote());
+            builder.addString(columnInfo.idIndex, ((ItemSettings) object).getLabel());
+            builder.addInteger(columnInfo.minPulseIndex, ((ItemSettings) object).getMinPulse());
+            builder.addInteger(columnInfo.maxPulseIndex, ((ItemSettings) object).getMaxPulse());
+            builder.addInteger(columnInfo.avgPulseIndex, ((ItemSettings) object).getAvgPulse());
+            builder.addInteger(columnInfo.durationIndex, ((ItemSettings) object).getDuration());
+            builder.addString(columnInfo.commentIndex, ((ItemSettings) object).getNote());
 
-            RealmList<MedicineEntity> medicinesList = ((ActivityPulseEntityRealmProxyInterface) object).getItems();
+            RealmList<ProductEntity> medicinesList = ((ItemSettings) object).getItems();
             if (medicinesList != null) {
-                RealmList<MedicineEntity> medicinesManagedCopy = new RealmList<MedicineEntity>();
+                RealmList<ProductEntity> medicinesManagedCopy = new RealmList<ProductEntity>();
                 for (int i = 0; i < medicinesList.size(); i++) {
-                    MedicineEntity medicinesItem = medicinesList.get(i);
-                    MedicineEntity cachemedicines = (MedicineEntity) cache.get(medicinesItem);
+                    ProductEntity medicinesItem = medicinesList.get(i);
+                    ProductEntity cachemedicines = (ProductEntity) cache.get(medicinesItem);
                     if (cachemedicines == null) {
                         // The nested copyOrUpdate takes no update flag, only realm, column info,
                         // item, cache and flags.
-                        cachemedicines = MedicineEntityRealmProxy.copyOrUpdate(realm, (MedicineEntityRealmProxy.MedicineEntityColumnInfo) realm.schema.d(MedicineEntity.class), medicinesItem, cache, flags);
+                        cachemedicines = MedicineEntityRealmProxy.copyOrUpdate(realm, (MedicineEntityRealmProxy.MedicineEntityColumnInfo) realm.schema.getColumnInfo(ProductEntity.class), medicinesItem, cache, flags);
                     }
                     medicinesManagedCopy.add(cachemedicines);
                 }
-                builder.y(columnInfo.medicinesIndex, medicinesManagedCopy);
+                builder.addObjectList(columnInfo.medicinesIndex, medicinesManagedCopy);
             } else {
                 // A null source list is written as an empty list, so the stored medicines end up
                 // empty rather than kept.
-                builder.y(columnInfo.medicinesIndex, new RealmList<MedicineEntity>());
+                builder.addObjectList(columnInfo.medicinesIndex, new RealmList<ProductEntity>());
             }
 
-            MeasurementDeviceEntity deviceObj = ((ActivityPulseEntityRealmProxyInterface) object).getDevice();
+            DeviceRecord deviceObj = ((ItemSettings) object).getDevice();
             if (deviceObj == null) {
                 // A source without a device leaves the builder with no link for this column.
                 builder.addNull(columnInfo.deviceIndex);
             } else {
-                MeasurementDeviceEntity cachedevice = (MeasurementDeviceEntity) cache.get(deviceObj);
+                DeviceRecord cachedevice = (DeviceRecord) cache.get(deviceObj);
                 if (cachedevice != null) {
-                    builder.x(columnInfo.deviceIndex, cachedevice);
+                    builder.addObject(columnInfo.deviceIndex, cachedevice);
                 } else {
-                    builder.x(columnInfo.deviceIndex, MeasurementDeviceEntityRealmProxy.copyOrUpdate(realm, (MeasurementDeviceEntityRealmProxy.MeasurementDeviceEntityColumnInfo) realm.schema.d(MeasurementDeviceEntity.class), deviceObj, cache, flags));
+                    builder.addObject(columnInfo.deviceIndex, MeasurementDeviceEntityRealmProxy.copyOrUpdate(realm, (MeasurementDeviceEntityRealmProxy.MeasurementDeviceEntityColumnInfo) realm.schema.getColumnInfo(DeviceRecord.class), deviceObj, cache, flags));
                 }
             }
-            builder.s(columnInfo.itemUpdateIndex, ((ActivityPulseEntityRealmProxyInterface) object).getCreatedAt());
-            builder.s(columnInfo.syncUpdateIndex, ((ActivityPulseEntityRealmProxyInterface) object).getUpdatedAt());
-            builder.g(columnInfo.isItemDeletedIndex, ((ActivityPulseEntityRealmProxyInterface) object).getEnabled());
+            builder.addInteger(columnInfo.itemUpdateIndex, ((ItemSettings) object).getItemUpdate());
+            builder.addInteger(columnInfo.syncUpdateIndex, ((ItemSettings) object).getSyncUpdate());
+            builder.addBoolean(columnInfo.isItemDeletedIndex, ((ItemSettings) object).getEnabled());
 
             // The returned proxy was created before builder.G() wrote the new values, and it
             // refers to the found row.
@@ -626,77 +682,77 @@ public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
         }
     }
 
-    private static ActivityPulseEntity copy(Realm realm, ActivityPulseEntityColumnInfo columnInfo, ActivityPulseEntity newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    private static ItemSettings copy(Realm realm, ActivityPulseEntityColumnInfo columnInfo, ItemSettings newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
-            return (ActivityPulseEntity) cachedRealmObject;
+            return (ItemSettings) cachedRealmObject;
         }
 
-        Table table = realm.J(ActivityPulseEntity.class);
+        Table table = realm.getTable(ItemSettings.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
         // Add all non-"object reference" fields
-        builder.B(columnInfo.idIndex, ((ActivityPulseEntityRealmProxyInterface) newObject).getId());
-        builder.r(columnInfo.minPulseIndex, ((ActivityPulseEntityRealmProxyInterface) newObject).getRank());
-        builder.r(columnInfo.maxPulseIndex, ((ActivityPulseEntityRealmProxyInterface) newObject).getKind());
-        builder.r(columnInfo.avgPulseIndex, ((ActivityPulseEntityRealmProxyInterface) newObject).getCount());
-        builder.r(columnInfo.durationIndex, ((ActivityPulseEntityRealmProxyInterface) newObject).getLevel());
-        builder.B(columnInfo.commentIndex, ((ActivityPulseEntityRealmProxyInterface) newObject).getNote());
-        builder.s(columnInfo.itemUpdateIndex, ((ActivityPulseEntityRealmProxyInterface) newObject).getCreatedAt());
-        builder.s(columnInfo.syncUpdateIndex, ((ActivityPulseEntityRealmProxyInterface) newObject).getUpdatedAt());
-        builder.g(columnInfo.isItemDeletedIndex, ((ActivityPulseEntityRealmProxyInterface) newObject).getEnabled());
+        builder.addString(columnInfo.idIndex, ((ItemSettings) newObject).getLabel());
+        builder.addInteger(columnInfo.minPulseIndex, ((ItemSettings) newObject).getMinPulse());
+        builder.addInteger(columnInfo.maxPulseIndex, ((ItemSettings) newObject).getMaxPulse());
+        builder.addInteger(columnInfo.avgPulseIndex, ((ItemSettings) newObject).getAvgPulse());
+        builder.addInteger(columnInfo.durationIndex, ((ItemSettings) newObject).getDuration());
+        builder.addString(columnInfo.commentIndex, ((ItemSettings) newObject).getNote());
+        builder.addInteger(columnInfo.itemUpdateIndex, ((ItemSettings) newObject).getItemUpdate());
+        builder.addInteger(columnInfo.syncUpdateIndex, ((ItemSettings) newObject).getSyncUpdate());
+        builder.addBoolean(columnInfo.isItemDeletedIndex, ((ItemSettings) newObject).getEnabled());
 
         // Create the underlying object and cache it before setting any object/objectlist references.
         UncheckedRow row = builder.createNewObject();
         BaseRealm.RealmObjectContext objectContext = BaseRealm.objectContext.get();
-        objectContext.b(realm, row, realm.schema.d(ActivityPulseEntity.class), false, Collections.<String> emptyList());
+        objectContext.set(realm, row, realm.schema.getColumnInfo(ItemSettings.class), false, Collections.<String> emptyList());
         ActivityPulseEntityRealmProxy realmObjectCopy = new ActivityPulseEntityRealmProxy();
         objectContext.clear();
         cache.put(newObject, realmObjectCopy);
 
         // Finally add all fields that reference other Realm Objects, either directly or through a list
-        RealmList<MedicineEntity> medicinesList = ((ActivityPulseEntityRealmProxyInterface) newObject).getItems();
+        RealmList<ProductEntity> medicinesList = ((ItemSettings) newObject).getItems();
         if (medicinesList != null) {
-            RealmList<MedicineEntity> medicinesRealmList = realmObjectCopy.getItems();
+            RealmList<ProductEntity> medicinesRealmList = realmObjectCopy.getItems();
             // The new row's list is emptied first, then filled in source order. A repeated source
             // item is appended again, mapped to the same cached copy.
             medicinesRealmList.clear();
             for (int i = 0; i < medicinesList.size(); i++) {
-                MedicineEntity medicinesItem = medicinesList.get(i);
-                MedicineEntity cachemedicines = (MedicineEntity) cache.get(medicinesItem);
+                ProductEntity medicinesItem = medicinesList.get(i);
+                ProductEntity cachemedicines = (ProductEntity) cache.get(medicinesItem);
                 if (cachemedicines == null) {
-                    cachemedicines = MedicineEntityRealmProxy.copyOrUpdate(realm, (MedicineEntityRealmProxy.MedicineEntityColumnInfo) realm.schema.d(MedicineEntity.class), medicinesItem, cache, flags);
+                    cachemedicines = MedicineEntityRealmProxy.copyOrUpdate(realm, (MedicineEntityRealmProxy.MedicineEntityColumnInfo) realm.schema.getColumnInfo(ProductEntity.class), medicinesItem, cache, flags);
                 }
                 medicinesRealmList.add(cachemedicines);
             }
         }
 
-        MeasurementDeviceEntity device = ((ActivityPulseEntityRealmProxyInterface) newObject).getDevice();
-        MeasurementDeviceEntity deviceCopy = null;
+        DeviceRecord device = ((ItemSettings) newObject).getDevice();
+        DeviceRecord deviceCopy = null;
         if (device != null) {
-            deviceCopy = (MeasurementDeviceEntity) cache.get(device);
+            deviceCopy = (DeviceRecord) cache.get(device);
             if (deviceCopy == null) {
-                deviceCopy = MeasurementDeviceEntityRealmProxy.copyOrUpdate(realm, (MeasurementDeviceEntityRealmProxy.MeasurementDeviceEntityColumnInfo) realm.schema.d(MeasurementDeviceEntity.class), device, cache, flags);
+                deviceCopy = MeasurementDeviceEntityRealmProxy.copyOrUpdate(realm, (MeasurementDeviceEntityRealmProxy.MeasurementDeviceEntityColumnInfo) realm.schema.getColumnInfo(DeviceRecord.class), device, cache, flags);
             }
         }
         // Called even when the source has no device, so the link is set to null.
-        realmObjectCopy.setDevice(deviceCopy);
+        realmObjectCopy.setParent(deviceCopy);
 
         return realmObjectCopy;
     }
 
-    public static long insert(Realm realm, ActivityPulseEntity object, Map<RealmModel, Long> cache) {
+    public static long insert(Realm realm, ItemSettings object, Map<RealmModel, Long> cache) {
         // An object already managed by a realm at this path is not written again, and its existing
         // object key is returned.
-        if (object instanceof RealmObjectProxy && !RealmObject.t1(object) && ((RealmObjectProxy) object).realmGet$proxyState().realm != null && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().realm != null && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
             return ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey();
         }
 
-        Table table = realm.J(ActivityPulseEntity.class);
+        Table table = realm.getTable(ItemSettings.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        ActivityPulseEntityColumnInfo columnInfo = (ActivityPulseEntityColumnInfo) realm.schema.d(ActivityPulseEntity.class);
+        ActivityPulseEntityColumnInfo columnInfo = (ActivityPulseEntityColumnInfo) realm.schema.getColumnInfo(ItemSettings.class);
         long pkColumnIndex = columnInfo.idIndex;
-        String primaryKeyValue = ((ActivityPulseEntityRealmProxyInterface) object).getId();
+        String primaryKeyValue = ((ItemSettings) object).getLabel();
         long rowIndex = -1L;
         // A null id skips the lookup, so rowIndex stays -1 and a new row is created with a null
         // key.
@@ -715,35 +771,35 @@ public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
         cache.put(object, rowIndex);
 
         // Add all non-"object reference" fields
-        Integer minPulse =  ((ActivityPulseEntityRealmProxyInterface) object).getRank();
+        Integer minPulse =  ((ItemSettings) object).getMinPulse();
         // insert skips null values and leaves the column as created, whereas insertOrUpdate writes
         // an explicit null.
         if (minPulse != null) {
             Table.nativeSetLong(tableNativePtr, columnInfo.minPulseIndex, rowIndex, minPulse, false);
         }
-        Integer maxPulse =  ((ActivityPulseEntityRealmProxyInterface) object).getKind();
+        Integer maxPulse =  ((ItemSettings) object).getMaxPulse();
         if (maxPulse != null) {
             Table.nativeSetLong(tableNativePtr, columnInfo.maxPulseIndex, rowIndex, maxPulse, false);
         }
-        Integer avgPulse =  ((ActivityPulseEntityRealmProxyInterface) object).getCount();
+        Integer avgPulse =  ((ItemSettings) object).getAvgPulse();
         if (avgPulse != null) {
             Table.nativeSetLong(tableNativePtr, columnInfo.avgPulseIndex, rowIndex, avgPulse, false);
         }
-        Integer duration =  ((ActivityPulseEntityRealmProxyInterface) object).getLevel();
+        Integer duration =  ((ItemSettings) object).getDuration();
         if (duration != null) {
             Table.nativeSetLong(tableNativePtr, columnInfo.durationIndex, rowIndex, duration, false);
         }
-        String comment =  ((ActivityPulseEntityRealmProxyInterface) object).getNote();
+        String comment =  ((ItemSettings) object).getNote();
         if (comment != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.commentIndex, rowIndex, comment, false);
         }
 
-        RealmList<MedicineEntity> medicinesList = ((ActivityPulseEntityRealmProxyInterface) object).getItems();
+        RealmList<ProductEntity> medicinesList = ((ItemSettings) object).getItems();
         if (medicinesList != null) {
             // Items are appended to the row's list in source order, and each item is inserted only
             // if it is not yet in the cache.
             OsList medicinesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.medicinesIndex);
-            for (MedicineEntity medicinesItem : medicinesList) {
+            for (ProductEntity medicinesItem : medicinesList) {
                 Long cacheItemIndexmedicines = cache.get(medicinesItem);
                 if (cacheItemIndexmedicines == null) {
                     cacheItemIndexmedicines = MedicineEntityRealmProxy.insert(realm, medicinesItem, cache);
@@ -752,7 +808,7 @@ public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
             }
         }
 
-        MeasurementDeviceEntity deviceObj = ((ActivityPulseEntityRealmProxyInterface) object).getDevice();
+        DeviceRecord deviceObj = ((ItemSettings) object).getDevice();
         if (deviceObj != null) {
             Long cacheItemIndexdevice = cache.get(deviceObj);
             if (cacheItemIndexdevice == null) {
@@ -760,15 +816,15 @@ public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
             }
             Table.nativeSetLink(tableNativePtr, columnInfo.deviceIndex, rowIndex, cacheItemIndexdevice, false);
         }
-        Long createdAt =  ((ActivityPulseEntityRealmProxyInterface) object).getCreatedAt();
+        Long createdAt =  ((ItemSettings) object).getItemUpdate();
         if (createdAt != null) {
             Table.nativeSetLong(tableNativePtr, columnInfo.itemUpdateIndex, rowIndex, createdAt, false);
         }
-        Long updatedAt =  ((ActivityPulseEntityRealmProxyInterface) object).getUpdatedAt();
+        Long updatedAt =  ((ItemSettings) object).getSyncUpdate();
         if (updatedAt != null) {
             Table.nativeSetLong(tableNativePtr, columnInfo.syncUpdateIndex, rowIndex, updatedAt, false);
         }
-        Boolean enabled =  ((ActivityPulseEntityRealmProxyInterface) object).getEnabled();
+        Boolean enabled =  ((ItemSettings) object).getEnabled();
         if (enabled != null) {
             Table.nativeSetBoolean(tableNativePtr, columnInfo.isItemDeletedIndex, rowIndex, enabled, false);
         }
@@ -776,13 +832,13 @@ public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
     }
 
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.J(ActivityPulseEntity.class);
+        Table table = realm.getTable(ItemSettings.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        ActivityPulseEntityColumnInfo columnInfo = (ActivityPulseEntityColumnInfo) realm.schema.d(ActivityPulseEntity.class);
+        ActivityPulseEntityColumnInfo columnInfo = (ActivityPulseEntityColumnInfo) realm.schema.getColumnInfo(ItemSettings.class);
         long pkColumnIndex = columnInfo.idIndex;
-        ActivityPulseEntity object = null;
+        ItemSettings object = null;
         while (objects.hasNext()) {
-            object = (ActivityPulseEntity) objects.next();
+            object = (ItemSettings) objects.next();
             // Objects already in the cache, including repeats within the iterator, are written
             // only once.
             if (cache.containsKey(object)) {
@@ -790,11 +846,11 @@ public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
             }
             // A managed object at this realm's path only records its existing key, and none of its
             // fields are written.
-            if (object instanceof RealmObjectProxy && !RealmObject.t1(object) && ((RealmObjectProxy) object).realmGet$proxyState().realm != null && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().realm != null && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                 cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey());
                 continue;
             }
-            String primaryKeyValue = ((ActivityPulseEntityRealmProxyInterface) object).getId();
+            String primaryKeyValue = ((ItemSettings) object).getLabel();
             long rowIndex = -1L;
             if (primaryKeyValue != null) {
                 rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
@@ -805,31 +861,31 @@ public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
                 Table.throwDuplicatePrimaryKeyException(primaryKeyValue);
             }
             cache.put(object, rowIndex);
-            Integer minPulse =  ((ActivityPulseEntityRealmProxyInterface) object).getRank();
+            Integer minPulse =  ((ItemSettings) object).getMinPulse();
             if (minPulse != null) {
                 Table.nativeSetLong(tableNativePtr, columnInfo.minPulseIndex, rowIndex, minPulse, false);
             }
-            Integer maxPulse =  ((ActivityPulseEntityRealmProxyInterface) object).getKind();
+            Integer maxPulse =  ((ItemSettings) object).getMaxPulse();
             if (maxPulse != null) {
                 Table.nativeSetLong(tableNativePtr, columnInfo.maxPulseIndex, rowIndex, maxPulse, false);
             }
-            Integer avgPulse =  ((ActivityPulseEntityRealmProxyInterface) object).getCount();
+            Integer avgPulse =  ((ItemSettings) object).getAvgPulse();
             if (avgPulse != null) {
                 Table.nativeSetLong(tableNativePtr, columnInfo.avgPulseIndex, rowIndex, avgPulse, false);
             }
-            Integer duration =  ((ActivityPulseEntityRealmProxyInterface) object).getLevel();
+            Integer duration =  ((ItemSettings) object).getDuration();
             if (duration != null) {
                 Table.nativeSetLong(tableNativePtr, columnInfo.durationIndex, rowIndex, duration, false);
             }
-            String comment =  ((ActivityPulseEntityRealmProxyInterface) object).getNote();
+            String comment =  ((ItemSettings) object).getNote();
             if (comment != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.commentIndex, rowIndex, comment, false);
             }
 
-            RealmList<MedicineEntity> medicinesList = ((ActivityPulseEntityRealmProxyInterface) object).getItems();
+            RealmList<ProductEntity> medicinesList = ((ItemSettings) object).getItems();
             if (medicinesList != null) {
                 OsList medicinesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.medicinesIndex);
-                for (MedicineEntity medicinesItem : medicinesList) {
+                for (ProductEntity medicinesItem : medicinesList) {
                     Long cacheItemIndexmedicines = cache.get(medicinesItem);
                     if (cacheItemIndexmedicines == null) {
                         cacheItemIndexmedicines = MedicineEntityRealmProxy.insert(realm, medicinesItem, cache);
@@ -838,7 +894,7 @@ public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
                 }
             }
 
-            MeasurementDeviceEntity deviceObj = ((ActivityPulseEntityRealmProxyInterface) object).getDevice();
+            DeviceRecord deviceObj = ((ItemSettings) object).getDevice();
             if (deviceObj != null) {
                 Long cacheItemIndexdevice = cache.get(deviceObj);
                 if (cacheItemIndexdevice == null) {
@@ -846,30 +902,30 @@ public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
                 }
                 table.setLink(columnInfo.deviceIndex, rowIndex, cacheItemIndexdevice, false);
             }
-            Long createdAt =  ((ActivityPulseEntityRealmProxyInterface) object).getCreatedAt();
+            Long createdAt =  ((ItemSettings) object).getItemUpdate();
             if (createdAt != null) {
                 Table.nativeSetLong(tableNativePtr, columnInfo.itemUpdateIndex, rowIndex, createdAt, false);
             }
-            Long updatedAt =  ((ActivityPulseEntityRealmProxyInterface) object).getUpdatedAt();
+            Long updatedAt =  ((ItemSettings) object).getSyncUpdate();
             if (updatedAt != null) {
                 Table.nativeSetLong(tableNativePtr, columnInfo.syncUpdateIndex, rowIndex, updatedAt, false);
             }
-            Boolean enabled =  ((ActivityPulseEntityRealmProxyInterface) object).getEnabled();
+            Boolean enabled =  ((ItemSettings) object).getEnabled();
             if (enabled != null) {
                 Table.nativeSetBoolean(tableNativePtr, columnInfo.isItemDeletedIndex, rowIndex, enabled, false);
             }
         }
     }
 
-    public static long insertOrUpdate(Realm realm, ActivityPulseEntity object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.t1(object) && ((RealmObjectProxy) object).realmGet$proxyState().realm != null && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+    public static long insertOrUpdate(Realm realm, ItemSettings object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().realm != null && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
             return ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey();
         }
-        Table table = realm.J(ActivityPulseEntity.class);
+        Table table = realm.getTable(ItemSettings.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        ActivityPulseEntityColumnInfo columnInfo = (ActivityPulseEntityColumnInfo) realm.schema.d(ActivityPulseEntity.class);
+        ActivityPulseEntityColumnInfo columnInfo = (ActivityPulseEntityColumnInfo) realm.schema.getColumnInfo(ItemSettings.class);
         long pkColumnIndex = columnInfo.idIndex;
-        String primaryKeyValue = ((ActivityPulseEntityRealmProxyInterface) object).getId();
+        String primaryKeyValue = ((ItemSettings) object).getLabel();
         long rowIndex = -1L;
         if (primaryKeyValue != null) {
             rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
@@ -880,7 +936,7 @@ public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
         cache.put(object, rowIndex);
 
         // Add all non-"object reference" fields
-        Integer minPulse =  ((ActivityPulseEntityRealmProxyInterface) object).getRank();
+        Integer minPulse =  ((ItemSettings) object).getMinPulse();
         // Nulls are written explicitly, so a reused row does not keep old values for fields that
         // are now null.
         if (minPulse != null) {
@@ -888,25 +944,25 @@ public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.minPulseIndex, rowIndex, false);
         }
-        Integer maxPulse =  ((ActivityPulseEntityRealmProxyInterface) object).getKind();
+        Integer maxPulse =  ((ItemSettings) object).getMaxPulse();
         if (maxPulse != null) {
             Table.nativeSetLong(tableNativePtr, columnInfo.maxPulseIndex, rowIndex, maxPulse, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.maxPulseIndex, rowIndex, false);
         }
-        Integer avgPulse =  ((ActivityPulseEntityRealmProxyInterface) object).getCount();
+        Integer avgPulse =  ((ItemSettings) object).getAvgPulse();
         if (avgPulse != null) {
             Table.nativeSetLong(tableNativePtr, columnInfo.avgPulseIndex, rowIndex, avgPulse, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.avgPulseIndex, rowIndex, false);
         }
-        Integer duration =  ((ActivityPulseEntityRealmProxyInterface) object).getLevel();
+        Integer duration =  ((ItemSettings) object).getDuration();
         if (duration != null) {
             Table.nativeSetLong(tableNativePtr, columnInfo.durationIndex, rowIndex, duration, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.durationIndex, rowIndex, false);
         }
-        String comment =  ((ActivityPulseEntityRealmProxyInterface) object).getNote();
+        String comment =  ((ItemSettings) object).getNote();
         if (comment != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.commentIndex, rowIndex, comment, false);
         } else {
@@ -914,14 +970,14 @@ public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
         }
 
         OsList medicinesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.medicinesIndex);
-        RealmList<MedicineEntity> medicinesList = ((ActivityPulseEntityRealmProxyInterface) object).getItems();
+        RealmList<ProductEntity> medicinesList = ((ItemSettings) object).getItems();
         // A null list fails this test and falls through to the branch that calls y() and appends
         // nothing.
         if (medicinesList != null && medicinesList.size() == medicinesOsList.size()) {
             // Lists of equal length: each element is set in place.
             int size = medicinesList.size();
             for (int i = 0; i < size; ) {
-                MedicineEntity medicinesItem = medicinesList.get(i);
+                ProductEntity medicinesItem = medicinesList.get(i);
                 Long cacheItemIndexmedicines = cache.get(medicinesItem);
                 if (cacheItemIndexmedicines == null) {
                     cacheItemIndexmedicines = MedicineEntityRealmProxy.insertOrUpdate(realm, medicinesItem, cache);
@@ -932,7 +988,7 @@ public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
         } else {
             medicinesOsList.removeAll();
             if (medicinesList != null) {
-                for (MedicineEntity medicinesItem : medicinesList) {
+                for (ProductEntity medicinesItem : medicinesList) {
                     Long cacheItemIndexmedicines = cache.get(medicinesItem);
                     if (cacheItemIndexmedicines == null) {
                         cacheItemIndexmedicines = MedicineEntityRealmProxy.insertOrUpdate(realm, medicinesItem, cache);
@@ -942,7 +998,7 @@ public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
             }
         }
 
-        MeasurementDeviceEntity deviceObj = ((ActivityPulseEntityRealmProxyInterface) object).getDevice();
+        DeviceRecord deviceObj = ((ItemSettings) object).getDevice();
         if (deviceObj != null) {
             Long cacheItemIndexdevice = cache.get(deviceObj);
             if (cacheItemIndexdevice == null) {
@@ -953,19 +1009,19 @@ public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
             // A source with no device unlinks any device the reused row had.
             Table.nativeNullifyLink(tableNativePtr, columnInfo.deviceIndex, rowIndex);
         }
-        Long createdAt =  ((ActivityPulseEntityRealmProxyInterface) object).getCreatedAt();
+        Long createdAt =  ((ItemSettings) object).getItemUpdate();
         if (createdAt != null) {
             Table.nativeSetLong(tableNativePtr, columnInfo.itemUpdateIndex, rowIndex, createdAt, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.itemUpdateIndex, rowIndex, false);
         }
-        Long updatedAt =  ((ActivityPulseEntityRealmProxyInterface) object).getUpdatedAt();
+        Long updatedAt =  ((ItemSettings) object).getSyncUpdate();
         if (updatedAt != null) {
             Table.nativeSetLong(tableNativePtr, columnInfo.syncUpdateIndex, rowIndex, updatedAt, false);
         } else {
             Table.nativeSetNull(tableNativePtr, columnInfo.syncUpdateIndex, rowIndex, false);
         }
-        Boolean enabled =  ((ActivityPulseEntityRealmProxyInterface) object).getEnabled();
+        Boolean enabled =  ((ItemSettings) object).getEnabled();
         if (enabled != null) {
             Table.nativeSetBoolean(tableNativePtr, columnInfo.isItemDeletedIndex, rowIndex, enabled, false);
         } else {
@@ -975,23 +1031,23 @@ public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
     }
 
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.J(ActivityPulseEntity.class);
+        Table table = realm.getTable(ItemSettings.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        ActivityPulseEntityColumnInfo columnInfo = (ActivityPulseEntityColumnInfo) realm.schema.d(ActivityPulseEntity.class);
+        ActivityPulseEntityColumnInfo columnInfo = (ActivityPulseEntityColumnInfo) realm.schema.getColumnInfo(ItemSettings.class);
         long pkColumnIndex = columnInfo.idIndex;
-        ActivityPulseEntity object = null;
+        ItemSettings object = null;
         while (objects.hasNext()) {
-            object = (ActivityPulseEntity) objects.next();
+            object = (ItemSettings) objects.next();
             // Repeats in the iterator are skipped, so the first occurrence of an object decides
             // the row's contents.
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.t1(object) && ((RealmObjectProxy) object).realmGet$proxyState().realm != null && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().realm != null && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                 cache.put(object, ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey());
                 continue;
             }
-            String primaryKeyValue = ((ActivityPulseEntityRealmProxyInterface) object).getId();
+            String primaryKeyValue = ((ItemSettings) object).getLabel();
             long rowIndex = -1L;
             if (primaryKeyValue != null) {
                 rowIndex = Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue);
@@ -1000,31 +1056,31 @@ public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
                 rowIndex = OsObject.createRowWithPrimaryKey(table, pkColumnIndex, primaryKeyValue);
             }
             cache.put(object, rowIndex);
-            Integer minPulse =  ((ActivityPulseEntityRealmProxyInterface) object).getRank();
+            Integer minPulse =  ((ItemSettings) object).getMinPulse();
             if (minPulse != null) {
                 Table.nativeSetLong(tableNativePtr, columnInfo.minPulseIndex, rowIndex, minPulse, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.minPulseIndex, rowIndex, false);
             }
-            Integer maxPulse =  ((ActivityPulseEntityRealmProxyInterface) object).getKind();
+            Integer maxPulse =  ((ItemSettings) object).getMaxPulse();
             if (maxPulse != null) {
                 Table.nativeSetLong(tableNativePtr, columnInfo.maxPulseIndex, rowIndex, maxPulse, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.maxPulseIndex, rowIndex, false);
             }
-            Integer avgPulse =  ((ActivityPulseEntityRealmProxyInterface) object).getCount();
+            Integer avgPulse =  ((ItemSettings) object).getAvgPulse();
             if (avgPulse != null) {
                 Table.nativeSetLong(tableNativePtr, columnInfo.avgPulseIndex, rowIndex, avgPulse, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.avgPulseIndex, rowIndex, false);
             }
-            Integer duration =  ((ActivityPulseEntityRealmProxyInterface) object).getLevel();
+            Integer duration =  ((ItemSettings) object).getDuration();
             if (duration != null) {
                 Table.nativeSetLong(tableNativePtr, columnInfo.durationIndex, rowIndex, duration, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.durationIndex, rowIndex, false);
             }
-            String comment =  ((ActivityPulseEntityRealmProxyInterface) object).getNote();
+            String comment =  ((ItemSettings) object).getNote();
             if (comment != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.commentIndex, rowIndex, comment, false);
             } else {
@@ -1032,14 +1088,14 @@ public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
             }
 
             OsList medicinesOsList = new OsList(table.getUncheckedRow(rowIndex), columnInfo.medicinesIndex);
-            RealmList<MedicineEntity> medicinesList = ((ActivityPulseEntityRealmProxyInterface) object).getItems();
+            RealmList<ProductEntity> medicinesList = ((ItemSettings) object).getItems();
             // Same rule as the single-object insertOrUpdate: only equal sizes overwrite in place,
             // and a null list leaves nothing appended.
             if (medicinesList != null && medicinesList.size() == medicinesOsList.size()) {
                 // Lists of equal length: each element is set in place.
                 int size = medicinesList.size();
                 for (int i = 0; i < size; ) {
-                    MedicineEntity medicinesItem = medicinesList.get(i);
+                    ProductEntity medicinesItem = medicinesList.get(i);
                     Long cacheItemIndexmedicines = cache.get(medicinesItem);
                     if (cacheItemIndexmedicines == null) {
                         cacheItemIndexmedicines = MedicineEntityRealmProxy.insertOrUpdate(realm, medicinesItem, cache);
@@ -1049,7 +1105,7 @@ public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
             } else {
                 medicinesOsList.removeAll();
                 if (medicinesList != null) {
-                    for (MedicineEntity medicinesItem : medicinesList) {
+                    for (ProductEntity medicinesItem : medicinesList) {
                         Long cacheItemIndexmedicines = cache.get(medicinesItem);
                         if (cacheItemIndexmedicines == null) {
                             cacheItemIndexmedicines = MedicineEntityRealmProxy.insertOrUpdate(realm, medicinesItem, cache);
@@ -1059,7 +1115,7 @@ public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
                 }
             }
 
-            MeasurementDeviceEntity deviceObj = ((ActivityPulseEntityRealmProxyInterface) object).getDevice();
+            DeviceRecord deviceObj = ((ItemSettings) object).getDevice();
             if (deviceObj != null) {
                 Long cacheItemIndexdevice = cache.get(deviceObj);
                 if (cacheItemIndexdevice == null) {
@@ -1069,19 +1125,19 @@ public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
             } else {
                 Table.nativeNullifyLink(tableNativePtr, columnInfo.deviceIndex, rowIndex);
             }
-            Long createdAt =  ((ActivityPulseEntityRealmProxyInterface) object).getCreatedAt();
+            Long createdAt =  ((ItemSettings) object).getItemUpdate();
             if (createdAt != null) {
                 Table.nativeSetLong(tableNativePtr, columnInfo.itemUpdateIndex, rowIndex, createdAt, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.itemUpdateIndex, rowIndex, false);
             }
-            Long updatedAt =  ((ActivityPulseEntityRealmProxyInterface) object).getUpdatedAt();
+            Long updatedAt =  ((ItemSettings) object).getSyncUpdate();
             if (updatedAt != null) {
                 Table.nativeSetLong(tableNativePtr, columnInfo.syncUpdateIndex, rowIndex, updatedAt, false);
             } else {
                 Table.nativeSetNull(tableNativePtr, columnInfo.syncUpdateIndex, rowIndex, false);
             }
-            Boolean enabled =  ((ActivityPulseEntityRealmProxyInterface) object).getEnabled();
+            Boolean enabled =  ((ItemSettings) object).getEnabled();
             if (enabled != null) {
                 Table.nativeSetBoolean(tableNativePtr, columnInfo.isItemDeletedIndex, rowIndex, enabled, false);
             } else {
@@ -1098,23 +1154,23 @@ public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
         }
         StringBuilder stringBuilder = new StringBuilder("ActivityPulseEntity = proxy[");
         stringBuilder.append("{id:");
-        stringBuilder.append(getId() != null ? getId() : "null");
+        stringBuilder.append(getLabel() != null ? getLabel() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{minPulse:");
-        stringBuilder.append(getRank() != null ? getRank() : "null");
+        stringBuilder.append(getMinPulse() != null ? getMinPulse() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{maxPulse:");
-        stringBuilder.append(getKind() != null ? getKind() : "null");
+        stringBuilder.append(getMaxPulse() != null ? getMaxPulse() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{avgPulse:");
-        stringBuilder.append(getCount() != null ? getCount() : "null");
+        stringBuilder.append(getAvgPulse() != null ? getAvgPulse() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{duration:");
-        stringBuilder.append(getLevel() != null ? getLevel() : "null");
+        stringBuilder.append(getDuration() != null ? getDuration() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{comment:");
@@ -1132,11 +1188,11 @@ public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{itemUpdate:");
-        stringBuilder.append(getCreatedAt() != null ? getCreatedAt() : "null");
+        stringBuilder.append(getItemUpdate() != null ? getItemUpdate() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{syncUpdate:");
-        stringBuilder.append(getUpdatedAt() != null ? getUpdatedAt() : "null");
+        stringBuilder.append(getSyncUpdate() != null ? getSyncUpdate() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{isItemDeleted:");
@@ -1150,9 +1206,9 @@ public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
     public final int hashCode() {
         // The hash uses only the realm path, table name and object key, never column values, so it
         // stays fixed while fields change.
-        String realmName = proxyState.d.r.c;
-        String tableName = proxyState.c.getTable().q();
-        long rowIndex = proxyState.c.getObjectKey();
+        String realmName = proxyState.realm.configuration.canonicalPath;
+        String tableName = proxyState.row.getTable().getName();
+        long rowIndex = proxyState.row.getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -1173,8 +1229,8 @@ public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
 
         ActivityPulseEntityRealmProxy aActivityPulseEntity = (ActivityPulseEntityRealmProxy)o;
 
-        BaseRealm realm = proxyState.d;
-        BaseRealm otherRealm = aActivityPulseEntity.proxyState.d;
+        BaseRealm realm = proxyState.realm;
+        BaseRealm otherRealm = aActivityPulseEntity.proxyState.realm;
         String path = realm.configuration.canonicalPath;
         String otherPath = otherRealm.configuration.canonicalPath;
         if (path == null ? otherPath != null : !path.equals(otherPath)) return false;
@@ -1185,11 +1241,11 @@ public final class ActivityPulseEntityRealmProxy extends ActivityPulseEntity
         // hashCode gives them the same value.
         if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.c.getTable().q();
-        String otherTableName = aActivityPulseEntity.proxyState.c.getTable().q();
+        String tableName = proxyState.row.getTable().getName();
+        String otherTableName = aActivityPulseEntity.proxyState.row.getTable().getName();
         if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) return false;
 
-        if (proxyState.c.getObjectKey() != aActivityPulseEntity.proxyState.c.getObjectKey()) return false;
+        if (proxyState.row.getObjectKey() != aActivityPulseEntity.proxyState.row.getObjectKey()) return false;
 
         return true;
     }

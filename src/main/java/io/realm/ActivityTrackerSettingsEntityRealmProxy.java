@@ -1,6 +1,6 @@
 package io.realm;
 
-import entity.ActivityTrackerSettingsEntity;
+import app.activity.ItemFlags;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -19,13 +19,13 @@ import java.util.Set;
 /**
  * table ActivityTrackerSettingsEntity
  */
-public final class ActivityTrackerSettingsEntityRealmProxy extends ActivityTrackerSettingsEntity implements RealmObjectProxy {
+public final class ActivityTrackerSettingsEntityRealmProxy extends ItemFlags implements RealmObjectProxy {
 
     /**
      * Both fields stay null until v0 runs, and every accessor below dereferences them.
      */
     public ActivityTrackerSettingsEntityColumnInfo columnInfo;
-    public ProxyState<ActivityTrackerSettingsEntity> proxyState;
+    public ProxyState<ItemFlags> proxyState;
 
     public ActivityTrackerSettingsEntityRealmProxy() {
         this.proxyState.setConstructionFinished();
@@ -41,7 +41,7 @@ public final class ActivityTrackerSettingsEntityRealmProxy extends ActivityTrack
         // fields a–e, so it must run while the context holds this object's values.
         BaseRealm.RealmObjectContext realmContext = io.realm.BaseRealm.objectContext.get();
         this.columnInfo = (ActivityTrackerSettingsEntityColumnInfo) realmContext.columnInfo;
-        this.proxyState = new ProxyState<ActivityTrackerSettingsEntity>(this);
+        this.proxyState = new ProxyState<ItemFlags>(this);
         this.proxyState.realm = realmContext.realm;
         this.proxyState.row = realmContext.row;
         this.proxyState.acceptDefaultValue = realmContext.acceptDefaultValue;
@@ -55,6 +55,182 @@ public final class ActivityTrackerSettingsEntityRealmProxy extends ActivityTrack
     @Override
     public final ProxyState<?> realmGet$proxyState() {
         return proxyState;
+    }
+
+    // The entity's own getters, routed to the managed columns.
+    @Override
+    public final String a() {
+        return getName();
+    }
+
+    @Override
+    public final Float v() {
+        return getScore();
+    }
+
+    @Override
+    public final Float h() {
+        return getRating();
+    }
+
+    @Override
+    public final Boolean o() {
+        return isArchived();
+    }
+
+    @Override
+    public final Boolean k() {
+        return isFavorite();
+    }
+
+    @Override
+    public final Boolean n() {
+        return isPublished();
+    }
+
+    @Override
+    public final Boolean u() {
+        return isEnabled();
+    }
+
+    @Override
+    public final Boolean m() {
+        return isVisible();
+    }
+
+    @Override
+    public final Boolean s() {
+        return isPinned();
+    }
+
+    @Override
+    public final Boolean p() {
+        return isLocked();
+    }
+
+    @Override
+    public final Boolean r() {
+        return isHidden();
+    }
+
+    @Override
+    public final Boolean q() {
+        return isDeleted();
+    }
+
+    @Override
+    public final String t() {
+        return getSubtitle();
+    }
+
+    @Override
+    public final String l() {
+        return getImageUrl();
+    }
+
+    @Override
+    public final Boolean w() {
+        return isSelected();
+    }
+
+    @Override
+    public final String j() {
+        return getDescription();
+    }
+
+    @Override
+    public final Long c() {
+        return getCreatedAt();
+    }
+
+    @Override
+    public final Long b() {
+        return getLastUpdated();
+    }
+
+    @Override
+    public final Boolean d() {
+        return isActive();
+    }
+
+    @Override
+    public final String getLabel() {
+        return getName();
+    }
+
+    @Override
+    public final Float getWeight() {
+        return getScore();
+    }
+
+    @Override
+    public final Float getStepLength() {
+        return getRating();
+    }
+
+    @Override
+    public final Boolean isWearingRightHand() {
+        return isArchived();
+    }
+
+    @Override
+    public final Boolean isShowWalkedDistance() {
+        return isFavorite();
+    }
+
+    @Override
+    public final Boolean isHeartRateAlarmEnabled() {
+        return isPublished();
+    }
+
+    @Override
+    public final Boolean isShowBurnedCalories() {
+        return isEnabled();
+    }
+
+    @Override
+    public final Boolean isShowActivityTime() {
+        return isVisible();
+    }
+
+    @Override
+    public final Boolean isShowDailyProgress() {
+        return isPinned();
+    }
+
+    @Override
+    public final Boolean isShowCalls() {
+        return isLocked();
+    }
+
+    @Override
+    public final Boolean isShowTextsTitles() {
+        return isHidden();
+    }
+
+    @Override
+    public final Boolean isShowTextsDescriptions() {
+        return isDeleted();
+    }
+
+    @Override
+    public final String getOrientation() {
+        return getSubtitle();
+    }
+
+    @Override
+    public final String getDisplaySettings() {
+        return getImageUrl();
+    }
+
+    @Override
+    public final Boolean isDisplayEnabled() {
+        return isSelected();
+    }
+
+    @Override
+    public final String getVibrationSettings() {
+        return getDescription();
     }
 
     /**
@@ -79,7 +255,7 @@ public final class ActivityTrackerSettingsEntityRealmProxy extends ActivityTrack
         }
 
         // Ensures that the primary key cannot be changed.
-        throw RealmExceptionUtils.createRealmException(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
+        throw l0_2.a(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
     }
 
     /**
@@ -220,7 +396,7 @@ public final class ActivityTrackerSettingsEntityRealmProxy extends ActivityTrack
      * isLocked reads.
      */
     @Override
-    public final void setLocked(Boolean value) {
+    public final void setVisible(Boolean value) {
         if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) {
                 return;
@@ -258,7 +434,7 @@ public final class ActivityTrackerSettingsEntityRealmProxy extends ActivityTrack
      * Writes heartRateAlarmEnabled, the column isPublished reads.
      */
     @Override
-    public final void setSynced(Boolean value) {
+    public final void setLocked(Boolean value) {
         if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) {
                 return;
@@ -372,7 +548,7 @@ public final class ActivityTrackerSettingsEntityRealmProxy extends ActivityTrack
      * Writes showDailyProgress, the column isPinned reads.
      */
     @Override
-    public final void setPinned(Boolean value) {
+    public final void setSynced(Boolean value) {
         if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) {
                 return;
@@ -410,7 +586,7 @@ public final class ActivityTrackerSettingsEntityRealmProxy extends ActivityTrack
      * Writes showCalls, the column isLocked reads, not the rightHand column that isArchived reads.
      */
     @Override
-    public final void setArchived(Boolean value) {
+    public final void setPinned(Boolean value) {
         if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) {
                 return;
@@ -486,7 +662,7 @@ public final class ActivityTrackerSettingsEntityRealmProxy extends ActivityTrack
      * Writes showTextsDescriptions, the column isDeleted reads.
      */
     @Override
-    public final void setDeleted(Boolean value) {
+    public final void setArchived(Boolean value) {
         if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) {
                 return;
@@ -743,7 +919,7 @@ public final class ActivityTrackerSettingsEntityRealmProxy extends ActivityTrack
      * Writes isItemDeleted, the column isActive reads.
      */
     @Override
-    public final void setItemDeleted(Boolean value) {
+    public final void setDeleted(Boolean value) {
         if (proxyState.underConstruction) {
             if (!proxyState.acceptDefaultValue) {
                 return;
@@ -765,7 +941,7 @@ public final class ActivityTrackerSettingsEntityRealmProxy extends ActivityTrack
         }
     }
 
-    public static ActivityTrackerSettingsEntity copyOrUpdate(Realm realm, ActivityTrackerSettingsEntityColumnInfo columnInfo, ActivityTrackerSettingsEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static ItemFlags copyOrUpdate(Realm realm, ActivityTrackerSettingsEntityColumnInfo columnInfo, ItemFlags object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // Only a live, unfrozen proxy can be handed back as it is. A frozen object always goes on
         // to be copied, even when it came from this same realm.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
@@ -788,16 +964,16 @@ public final class ActivityTrackerSettingsEntityRealmProxy extends ActivityTrack
         // operation, so each source object yields exactly one managed copy.
         RealmObjectProxy realmObjectProxy = cache.get(object);
         if (realmObjectProxy != null) {
-            return (ActivityTrackerSettingsEntity) realmObjectProxy;
+            return (ItemFlags) realmObjectProxy;
         }
 
-        ActivityTrackerSettingsEntity realmObject = null;
+        ItemFlags realmObject = null;
         // An update whose key has no row (lookup returns -1) quietly falls back to creating a new
         // object, because update is switched to false.
         if (update) {
-            Table table = realm.J(ActivityTrackerSettingsEntity.class);
+            Table table = realm.getTable(ItemFlags.class);
             long pkColumnKey = columnInfo.idIndex;
-            long rowIndex = table.i(pkColumnKey, object.getName());
+            long rowIndex = table.findFirstString(pkColumnKey, object.getName());
             if (rowIndex == -1L) {
                 update = false;
             } else {
@@ -819,68 +995,68 @@ public final class ActivityTrackerSettingsEntityRealmProxy extends ActivityTrack
         // Update path: every field, null or not, is passed to the builder, and builder.G() then
         // applies them. The value returned is the proxy built above for the existing row.
         if (update) {
-            Table table = realm.J(ActivityTrackerSettingsEntity.class);
+            Table table = realm.getTable(ItemFlags.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
             // Add all non-"object reference" fields
-            builder.B(columnInfo.idIndex, object.getName());
-            builder.n(columnInfo.stepLengthIndex, object.getScore());
-            builder.n(columnInfo.weightIndex, object.getRating());
-            builder.g(columnInfo.rightHandIndex, object.isArchived());
-            builder.g(columnInfo.showWalkedDistanceIndex, object.isFavorite());
-            builder.g(columnInfo.heartRateAlarmEnabledIndex, object.isPublished());
-            builder.g(columnInfo.showBurnedCaloriesIndex, object.isEnabled());
-            builder.g(columnInfo.showActivityTimeIndex, object.isVisible());
-            builder.g(columnInfo.showDailyProgressIndex, object.isPinned());
-            builder.g(columnInfo.showCallsIndex, object.isLocked());
-            builder.g(columnInfo.showTextsTitlesIndex, object.isHidden());
-            builder.g(columnInfo.showTextsDescriptionsIndex, object.isDeleted());
-            builder.B(columnInfo.orientationIndex, object.getSubtitle());
-            builder.B(columnInfo.displaySettingsIndex, object.getImageUrl());
-            builder.g(columnInfo.displayEnabledIndex, object.isSelected());
-            builder.B(columnInfo.vibrationSettingsIndex, object.getDescription());
-            builder.s(columnInfo.itemUpdateIndex, object.getCreatedAt());
-            builder.s(columnInfo.syncUpdateIndex, object.getLastUpdated());
-            builder.g(columnInfo.isItemDeletedIndex, object.isActive());
+            builder.addString(columnInfo.idIndex, object.getName());
+            builder.addFloat(columnInfo.stepLengthIndex, object.getScore());
+            builder.addFloat(columnInfo.weightIndex, object.getRating());
+            builder.addBoolean(columnInfo.rightHandIndex, object.isArchived());
+            builder.addBoolean(columnInfo.showWalkedDistanceIndex, object.isFavorite());
+            builder.addBoolean(columnInfo.heartRateAlarmEnabledIndex, object.isPublished());
+            builder.addBoolean(columnInfo.showBurnedCaloriesIndex, object.isEnabled());
+            builder.addBoolean(columnInfo.showActivityTimeIndex, object.isVisible());
+            builder.addBoolean(columnInfo.showDailyProgressIndex, object.isPinned());
+            builder.addBoolean(columnInfo.showCallsIndex, object.isLocked());
+            builder.addBoolean(columnInfo.showTextsTitlesIndex, object.isHidden());
+            builder.addBoolean(columnInfo.showTextsDescriptionsIndex, object.isDeleted());
+            builder.addString(columnInfo.orientationIndex, object.getSubtitle());
+            builder.addString(columnInfo.displaySettingsIndex, object.getImageUrl());
+            builder.addBoolean(columnInfo.displayEnabledIndex, object.isSelected());
+            builder.addString(columnInfo.vibrationSettingsIndex, object.getDescription());
+            builder.addInteger(columnInfo.itemUpdateIndex, object.getCreatedAt());
+            builder.addInteger(columnInfo.syncUpdateIndex, object.getLastUpdated());
+            builder.addBoolean(columnInfo.isItemDeletedIndex, object.isActive());
 
             builder.updateExistingTopLevelObject();
         } else {
             // The cache is checked again before a new row is created, so a source object is never
             // inserted twice.
-            realmObject = (ActivityTrackerSettingsEntity) cache.get(object);
+            realmObject = (ItemFlags) cache.get(object);
             if (realmObject != null) {
                 return realmObject;
             }
-            Table table = realm.J(ActivityTrackerSettingsEntity.class);
+            Table table = realm.getTable(ItemFlags.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
             // Add all non-"object reference" fields
-            builder.B(columnInfo.idIndex, object.getName());
-            builder.n(columnInfo.stepLengthIndex, object.getScore());
-            builder.n(columnInfo.weightIndex, object.getRating());
-            builder.g(columnInfo.rightHandIndex, object.isArchived());
-            builder.g(columnInfo.showWalkedDistanceIndex, object.isFavorite());
-            builder.g(columnInfo.heartRateAlarmEnabledIndex, object.isPublished());
-            builder.g(columnInfo.showBurnedCaloriesIndex, object.isEnabled());
-            builder.g(columnInfo.showActivityTimeIndex, object.isVisible());
-            builder.g(columnInfo.showDailyProgressIndex, object.isPinned());
-            builder.g(columnInfo.showCallsIndex, object.isLocked());
-            builder.g(columnInfo.showTextsTitlesIndex, object.isHidden());
-            builder.g(columnInfo.showTextsDescriptionsIndex, object.isDeleted());
-            builder.B(columnInfo.orientationIndex, object.getSubtitle());
-            builder.B(columnInfo.displaySettingsIndex, object.getImageUrl());
-            builder.g(columnInfo.displayEnabledIndex, object.isSelected());
-            builder.B(columnInfo.vibrationSettingsIndex, object.getDescription());
-            builder.s(columnInfo.itemUpdateIndex, object.getCreatedAt());
-            builder.s(columnInfo.syncUpdateIndex, object.getLastUpdated());
-            builder.g(columnInfo.isItemDeletedIndex, object.isActive());
+            builder.addString(columnInfo.idIndex, object.getName());
+            builder.addFloat(columnInfo.stepLengthIndex, object.getScore());
+            builder.addFloat(columnInfo.weightIndex, object.getRating());
+            builder.addBoolean(columnInfo.rightHandIndex, object.isArchived());
+            builder.addBoolean(columnInfo.showWalkedDistanceIndex, object.isFavorite());
+            builder.addBoolean(columnInfo.heartRateAlarmEnabledIndex, object.isPublished());
+            builder.addBoolean(columnInfo.showBurnedCaloriesIndex, object.isEnabled());
+            builder.addBoolean(columnInfo.showActivityTimeIndex, object.isVisible());
+            builder.addBoolean(columnInfo.showDailyProgressIndex, object.isPinned());
+            builder.addBoolean(columnInfo.showCallsIndex, object.isLocked());
+            builder.addBoolean(columnInfo.showTextsTitlesIndex, object.isHidden());
+            builder.addBoolean(columnInfo.showTextsDescriptionsIndex, object.isDeleted());
+            builder.addString(columnInfo.orientationIndex, object.getSubtitle());
+            builder.addString(columnInfo.displaySettingsIndex, object.getImageUrl());
+            builder.addBoolean(columnInfo.displayEnabledIndex, object.isSelected());
+            builder.addString(columnInfo.vibrationSettingsIndex, object.getDescription());
+            builder.addInteger(columnInfo.itemUpdateIndex, object.getCreatedAt());
+            builder.addInteger(columnInfo.syncUpdateIndex, object.getLastUpdated());
+            builder.addBoolean(columnInfo.isItemDeletedIndex, object.isActive());
 
             // Create the underlying object and cache it
             UncheckedRow row = builder.createNewObject();
             // The new proxy takes its column info from realm.y.d(...), not from the columnInfo
             // parameter used for the builder calls above.
             BaseRealm.RealmObjectContext realmObjectContext = io.realm.BaseRealm.objectContext.get();
-            realmObjectContext.b(realm, row, realm.schema.d(ActivityTrackerSettingsEntity.class), false, Collections.<String> emptyList());
+            realmObjectContext.set(realm, row, realm.schema.getColumnInfo(ItemFlags.class), false, Collections.<String> emptyList());
             realmObject = new ActivityTrackerSettingsEntityRealmProxy();
             realmObjectContext.clear();
             cache.put(object, (RealmObjectProxy) realmObject);
@@ -889,7 +1065,7 @@ public final class ActivityTrackerSettingsEntityRealmProxy extends ActivityTrack
         return realmObject;
     }
 
-    public static long insert(Realm realm, ActivityTrackerSettingsEntity object, Map<RealmModel, Long> cache) {
+    public static long insert(Realm realm, ItemFlags object, Map<RealmModel, Long> cache) {
         // A live proxy whose realm has the same realm.r.c already owns a row. Its object key is
         // returned and nothing is written. Frozen proxies skip this shortcut and are written like
         // unmanaged objects.
@@ -899,9 +1075,9 @@ public final class ActivityTrackerSettingsEntityRealmProxy extends ActivityTrack
                 return objectProxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.J(ActivityTrackerSettingsEntity.class);
+        Table table = realm.getTable(ItemFlags.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        ActivityTrackerSettingsEntityColumnInfo columnInfo = (ActivityTrackerSettingsEntityColumnInfo) realm.schema.d(ActivityTrackerSettingsEntity.class);
+        ActivityTrackerSettingsEntityColumnInfo columnInfo = (ActivityTrackerSettingsEntityColumnInfo) realm.schema.getColumnInfo(ItemFlags.class);
         long pkColumnKey = columnInfo.idIndex;
         String primaryKeyValue = object.getName();
         // A null primary key is never searched for. It maps straight to -1, so every object with a
@@ -1000,13 +1176,13 @@ public final class ActivityTrackerSettingsEntityRealmProxy extends ActivityTrack
         // The table, its native pointer and the column info are fetched once for the whole batch.
         // Every element of the iterator must be an ActivityTrackerSettingsEntity, or the cast
         // inside the loop throws ClassCastException.
-        Table table = realm.J(ActivityTrackerSettingsEntity.class);
+        Table table = realm.getTable(ItemFlags.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        ActivityTrackerSettingsEntityColumnInfo columnInfo = (ActivityTrackerSettingsEntityColumnInfo) realm.schema.d(ActivityTrackerSettingsEntity.class);
+        ActivityTrackerSettingsEntityColumnInfo columnInfo = (ActivityTrackerSettingsEntityColumnInfo) realm.schema.getColumnInfo(ItemFlags.class);
         long pkColumnKey = columnInfo.idIndex;
-        ActivityTrackerSettingsEntity object = null;
+        ItemFlags object = null;
         while (objects.hasNext()) {
-            object = (ActivityTrackerSettingsEntity) objects.next();
+            object = (ItemFlags) objects.next();
             // Objects already in the cache are skipped entirely. An object that appears twice in
             // the iterator, or was handled earlier in the same operation, is written only once.
             if (!cache.containsKey(object)) {
@@ -1105,7 +1281,7 @@ public final class ActivityTrackerSettingsEntityRealmProxy extends ActivityTrack
         }
     }
 
-    public static long insertOrUpdate(Realm realm, ActivityTrackerSettingsEntity object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, ItemFlags object, Map<RealmModel, Long> cache) {
         // Same shortcut as insert. A live proxy from this realm returns its own object key
         // unchanged, and none of its fields are rewritten.
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
@@ -1114,9 +1290,9 @@ public final class ActivityTrackerSettingsEntityRealmProxy extends ActivityTrack
                 return objectProxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.J(ActivityTrackerSettingsEntity.class);
+        Table table = realm.getTable(ItemFlags.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        ActivityTrackerSettingsEntityColumnInfo columnInfo = (ActivityTrackerSettingsEntityColumnInfo) realm.schema.d(ActivityTrackerSettingsEntity.class);
+        ActivityTrackerSettingsEntityColumnInfo columnInfo = (ActivityTrackerSettingsEntityColumnInfo) realm.schema.getColumnInfo(ItemFlags.class);
         long pkColumnKey = columnInfo.idIndex;
         String primaryKeyValue = object.getName();
         long rowIndex = (primaryKeyValue != null) ? Table.nativeFindFirstString(tableNativePtr, pkColumnKey, primaryKeyValue) : -1;
@@ -1243,13 +1419,13 @@ public final class ActivityTrackerSettingsEntityRealmProxy extends ActivityTrack
     public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
         // Fetched once per batch, like insertList. All elements must be
         // ActivityTrackerSettingsEntity.
-        Table table = realm.J(ActivityTrackerSettingsEntity.class);
+        Table table = realm.getTable(ItemFlags.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        ActivityTrackerSettingsEntityColumnInfo columnInfo = (ActivityTrackerSettingsEntityColumnInfo) realm.schema.d(ActivityTrackerSettingsEntity.class);
+        ActivityTrackerSettingsEntityColumnInfo columnInfo = (ActivityTrackerSettingsEntityColumnInfo) realm.schema.getColumnInfo(ItemFlags.class);
         long pkColumnKey = columnInfo.idIndex;
-        ActivityTrackerSettingsEntity object = null;
+        ItemFlags object = null;
         while (objects.hasNext()) {
-            object = (ActivityTrackerSettingsEntity) objects.next();
+            object = (ItemFlags) objects.next();
             // The cache check and the same-realm proxy shortcut work as in insertList. The
             // per-object writes below match insertOrUpdate, including the explicit nulls.
             if (!cache.containsKey(object)) {

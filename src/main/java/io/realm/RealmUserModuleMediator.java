@@ -995,7 +995,7 @@ class RealmUserModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(app.model4.SessionRecord.class)) {
 
             // Three model classes are named SessionRecord: model4, alarm and model6. This string,
-            // "RalviRoRemindersEntity" and "PregnancyEntity" keep them apart.
+            // "MatterOfHeartRemindersEntity" and "PregnancyEntity" keep them apart.
             return "ProductDataEntity";
 
         } else if (clazz.equals(TimestampScore.class)) {
@@ -1079,8 +1079,8 @@ class RealmUserModuleMediator extends io.realm.internal.RealmProxyMediator {
         } else if (clazz.equals(app.alarm.SessionRecord.class)) {
 
             // This is the alarm SessionRecord. It must differ from the stored names of the model4
-            // and model6 classes of the same Java name.
-            return "RalviRoRemindersEntity";
+            // and model6 classes of the same Java name; it is the table name its proxy (m1_2) creates.
+            return "MatterOfHeartRemindersEntity";
 
         } else if (clazz.equals(app.model5.MeasurementRecord.class)) {
 

@@ -1,6 +1,6 @@
 package io.realm;
 
-import device.DeviceRecord;
+import app.device6.DeviceRecord;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
@@ -12,7 +12,6 @@ import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
 import app.details.ProductEntity;
-import temperature.TemperatureEntity;
 import text.StringBuilderUtils;
 
 import java.util.Collections;
@@ -25,7 +24,7 @@ import java.util.Set;
  * Getters and setters go through the state in l and the column keys in k rather than through Java
  * fields.
  */
-public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
+public final class a5_2 extends records.DeviceRecord implements RealmObjectProxy {
 
   /**
    * Column keys of the TemperatureEntity table, looked up by property name. e through n follow the
@@ -103,11 +102,11 @@ public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
    * k holds the column keys and l the proxy state. m holds the medicines list once f has built it.
    */
   public a_2 k;
-  public ProxyState<TemperatureEntity> l;
+  public ProxyState<records.DeviceRecord> l;
   public RealmList<ProductEntity> m;
 
   public a5_2() {
-    l.b();
+    l.setConstructionFinished();
   }
 
   @Override
@@ -121,11 +120,11 @@ public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
     final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
     this.k = (a_2) context.columnInfo;
 
-    this.l = new ProxyState<TemperatureEntity>(this);
-    l.d = context.realm;
-    l.c = context.row;
-    l.e = context.acceptDefaultValue;
-    l.f = context.excludedFields;
+    this.l = new ProxyState<records.DeviceRecord>(this);
+    l.realm = context.realm;
+    l.row = context.row;
+    l.acceptDefaultValue = context.acceptDefaultValue;
+    l.excludeFields = context.excludedFields;
   }
 
   @Override
@@ -135,8 +134,8 @@ public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
 
   @Override
   public final String a() {
-    l.d.a();
-    return l.c.getString(k.e);
+    l.realm.checkIfValid();
+    return l.row.getString(k.e);
   }
 
   /**
@@ -145,19 +144,19 @@ public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
    */
   @Override
   public final void o(String value) {
-    if (!l.b) {
+    if (!l.underConstruction) {
       // users are not allowed to change the value of the primary key field.
-      throw l0_2.a(l.d, "Primary key field 'id' cannot be changed after object was created.");
+      throw l0_2.a(l.realm, "Primary key field 'id' cannot be changed after object was created.");
     }
   }
 
   @Override
   public final Double h() {
-    l.d.a();
-    if (l.c.isNull(k.f)) {
+    l.realm.checkIfValid();
+    if (l.row.isNull(k.f)) {
       return null;
     }
-    return (double) l.c.getDouble(k.f);
+    return (double) l.row.getDouble(k.f);
   }
 
   @Override
@@ -165,11 +164,11 @@ public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
     // While l.b is set (see the comment in m), the value is written by object key through the
     // table and is dropped unless l.e is set. All other setters of plain values follow this same
     // pattern.
-    if (l.b) {
-      if (!l.e) {
+    if (l.underConstruction) {
+      if (!l.acceptDefaultValue) {
         return;
       }
-      final Row row = l.c;
+      final Row row = l.row;
       if (value == null) {
         row.getTable().setNull(k.f, row.getObjectKey());
       } else {
@@ -177,32 +176,32 @@ public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
       }
       return;
     }
-    l.d.a();
+    l.realm.checkIfValid();
     if (value == null) {
-      l.c.setNull(k.f);
+      l.row.setNull(k.f);
     } else {
-      l.c.setDouble(k.f, value);
+      l.row.setDouble(k.f, value);
     }
   }
 
   @Override
   public final Integer j() {
-    l.d.a();
-    if (l.c.isNull(k.g)) {
+    l.realm.checkIfValid();
+    if (l.row.isNull(k.g)) {
       return null;
     }
     // The stored long is narrowed to int. A value outside the int range, such as 4294967297, reads
     // back as 1.
-    return (int) l.c.getLong(k.g);
+    return (int) l.row.getLong(k.g);
   }
 
   @Override
   public final void v(Integer value) {
-    if (l.b) {
-      if (!l.e) {
+    if (l.underConstruction) {
+      if (!l.acceptDefaultValue) {
         return;
       }
-      final Row row = l.c;
+      final Row row = l.row;
       if (value == null) {
         row.getTable().setNull(k.g, row.getObjectKey());
       } else {
@@ -210,30 +209,30 @@ public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
       }
       return;
     }
-    l.d.a();
+    l.realm.checkIfValid();
     if (value == null) {
-      l.c.setNull(k.g);
+      l.row.setNull(k.g);
     } else {
-      l.c.setLong(k.g, value.intValue());
+      l.row.setLong(k.g, value.intValue());
     }
   }
 
   @Override
   public final Boolean k() {
-    l.d.a();
-    if (l.c.isNull(k.h)) {
+    l.realm.checkIfValid();
+    if (l.row.isNull(k.h)) {
       return null;
     }
-    return (boolean) l.c.getBoolean(k.h);
+    return (boolean) l.row.getBoolean(k.h);
   }
 
   @Override
   public final void n(Boolean value) {
-    if (l.b) {
-      if (!l.e) {
+    if (l.underConstruction) {
+      if (!l.acceptDefaultValue) {
         return;
       }
-      final Row row = l.c;
+      final Row row = l.row;
       if (value == null) {
         row.getTable().setNull(k.h, row.getObjectKey());
       } else {
@@ -241,27 +240,27 @@ public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
       }
       return;
     }
-    l.d.a();
+    l.realm.checkIfValid();
     if (value == null) {
-      l.c.setNull(k.h);
+      l.row.setNull(k.h);
     } else {
-      l.c.setBoolean(k.h, value);
+      l.row.setBoolean(k.h, value);
     }
   }
 
   @Override
   public final String e() {
-    l.d.a();
-    return l.c.getString(k.i);
+    l.realm.checkIfValid();
+    return l.row.getString(k.i);
   }
 
   @Override
   public final void l(String value) {
-    if (l.b) {
-      if (!l.e) {
+    if (l.underConstruction) {
+      if (!l.acceptDefaultValue) {
         return;
       }
-      final Row row = l.c;
+      final Row row = l.row;
       if (value == null) {
         row.getTable().setNull(k.i, row.getObjectKey());
       } else {
@@ -269,11 +268,11 @@ public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
       }
       return;
     }
-    l.d.a();
+    l.realm.checkIfValid();
     if (value == null) {
-      l.c.setNull(k.i);
+      l.row.setNull(k.i);
     } else {
-      l.c.setString(k.i, value);
+      l.row.setString(k.i, value);
     }
   }
 
@@ -283,13 +282,13 @@ public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
    */
   @Override
   public final RealmList<ProductEntity> f() {
-    l.d.a();
+    l.realm.checkIfValid();
     // use the cached value if available
     if (m != null) {
       return m;
     } else {
-      OsList osList = l.c.getModelList(k.j);
-      m = new RealmList<ProductEntity>(ProductEntity.class, osList, l.d);
+      OsList osList = l.row.getModelList(k.j);
+      m = new RealmList<ProductEntity>(ProductEntity.class, osList, l.realm);
       return m;
     }
   }
@@ -301,18 +300,18 @@ public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
   @Override
   public final void r(RealmList<ProductEntity> value) {
     int i = 0;
-    if (l.b) {
-      if (!l.e) {
+    if (l.underConstruction) {
+      if (!l.acceptDefaultValue) {
         return;
       }
       // A property named in l.f is left untouched during the early phase.
-      if (l.f.contains("medicines")) {
+      if (l.excludeFields.contains("medicines")) {
         return;
       }
       // Plain items are first passed through realm.w and collected in a new list, which leaves the
       // caller's list unchanged.
       if (value != null && !value.isManaged()) {
-        Realm realm = (Realm) l.d;
+        Realm realm = (Realm) l.realm;
         RealmList<ProductEntity> original = value;
         value = new RealmList<ProductEntity>();
         for (ProductEntity item : original) {
@@ -324,8 +323,8 @@ public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
       }
     }
 
-    l.d.a();
-    OsList modelList = l.c.getModelList(k.j);
+    l.realm.checkIfValid();
+    OsList modelList = l.row.getModelList(k.j);
     // An empty value with an empty stored list takes this branch and writes nothing.
     if (value != null && value.size() == modelList.size()) {
       // For lists of equal lengths we can simply replace the elements.
@@ -336,7 +335,7 @@ public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
       // plain object or a null item fails in that cast.
       for (int index = 0; index < size; index = t0_2.a(((RealmObjectProxy) item).realmGet$proxyState().row, modelList, index, index, 1)) {
         item = value.get(index);
-        l.a(item);
+        l.checkValidObject(item);
       }
     } else {
       // Otherwise we need to clear the link list and replace the elements.
@@ -348,74 +347,74 @@ public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
       ProductEntity item;
       for (; i < size; i = s0_2.a(((RealmObjectProxy) item).realmGet$proxyState().row, modelList, i, 1)) {
         item = value.get(i);
-        l.a(item);
+        l.checkValidObject(item);
       }
     }
   }
 
   @Override
   public final DeviceRecord g() {
-    l.d.a();
-    if (l.c.isNullLink(k.k)) {
+    l.realm.checkIfValid();
+    if (l.row.isNullLink(k.k)) {
       return null;
     }
-    return (DeviceRecord) l.d.h(DeviceRecord.class, l.c.getLink(k.k), Collections.<String>emptyList());
+    return (DeviceRecord) l.realm.get(DeviceRecord.class, l.row.getLink(k.k), Collections.<String>emptyList());
   }
 
   @Override
   public final void m(DeviceRecord value) {
-    if (l.b) {
+    if (l.underConstruction) {
       // This is the very beginning of life of a managed object but outside the Realm so the data can be safely added
       // without thread checks.
-      if (!l.e) {
+      if (!l.acceptDefaultValue) {
         return;
       }
-      if (l.f.contains("device")) {
+      if (l.excludeFields.contains("device")) {
         return;
       }
       // An unmanaged device is first passed through realm.w, so the link can point to a row in
       // this realm.
       if (value != null && !(value instanceof RealmObjectProxy)) {
-        value = ((Realm) l.d).w(value);
+        value = ((Realm) l.realm).copyToRealm(value);
       }
 
-      final Row row = l.c;
+      final Row row = l.row;
       if (value == null) {
         row.nullifyLink(k.k);
         return;
       }
-      l.a(value);
+      l.checkValidObject(value);
       row.getTable().setLink(k.k, row.getObjectKey(), ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey(), true);
       return;
     }
 
-    l.d.a();
+    l.realm.checkIfValid();
     if (value == null) {
-      l.c.nullifyLink(k.k);
+      l.row.nullifyLink(k.k);
       return;
     }
     // On this path value must already be a RealmObjectProxy; a plain object fails in the cast
     // below.
-    l.a(value);
-    l.c.setLink(k.k, ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
+    l.checkValidObject(value);
+    l.row.setLink(k.k, ((RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
   }
 
   @Override
   public final Long b() {
-    l.d.a();
-    if (l.c.isNull(k.l)) {
+    l.realm.checkIfValid();
+    if (l.row.isNull(k.l)) {
       return null;
     }
-    return (long) l.c.getLong(k.l);
+    return (long) l.row.getLong(k.l);
   }
 
   @Override
   public final void s(Long value) {
-    if (l.b) {
-      if (!l.e) {
+    if (l.underConstruction) {
+      if (!l.acceptDefaultValue) {
         return;
       }
-      final Row row = l.c;
+      final Row row = l.row;
       if (value == null) {
         row.getTable().setNull(k.l, row.getObjectKey());
       } else {
@@ -423,30 +422,30 @@ public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
       }
       return;
     }
-    l.d.a();
+    l.realm.checkIfValid();
     if (value == null) {
-      l.c.setNull(k.l);
+      l.row.setNull(k.l);
     } else {
-      l.c.setLong(k.l, value);
+      l.row.setLong(k.l, value);
     }
   }
 
   @Override
   public final Long c() {
-    l.d.a();
-    if (l.c.isNull(k.m)) {
+    l.realm.checkIfValid();
+    if (l.row.isNull(k.m)) {
       return null;
     }
-    return (long) l.c.getLong(k.m);
+    return (long) l.row.getLong(k.m);
   }
 
   @Override
   public final void q(Long value) {
-    if (l.b) {
-      if (!l.e) {
+    if (l.underConstruction) {
+      if (!l.acceptDefaultValue) {
         return;
       }
-      final Row row = l.c;
+      final Row row = l.row;
       if (value == null) {
         row.getTable().setNull(k.m, row.getObjectKey());
       } else {
@@ -454,30 +453,30 @@ public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
       }
       return;
     }
-    l.d.a();
+    l.realm.checkIfValid();
     if (value == null) {
-      l.c.setNull(k.m);
+      l.row.setNull(k.m);
     } else {
-      l.c.setLong(k.m, value);
+      l.row.setLong(k.m, value);
     }
   }
 
   @Override
   public final Boolean d() {
-    l.d.a();
-    if (l.c.isNull(k.n)) {
+    l.realm.checkIfValid();
+    if (l.row.isNull(k.n)) {
       return null;
     }
-    return (boolean) l.c.getBoolean(k.n);
+    return (boolean) l.row.getBoolean(k.n);
   }
 
   @Override
   public final void p(Boolean value) {
-    if (l.b) {
-      if (!l.e) {
+    if (l.underConstruction) {
+      if (!l.acceptDefaultValue) {
         return;
       }
-      final Row row = l.c;
+      final Row row = l.row;
       if (value == null) {
         row.getTable().setNull(k.n, row.getObjectKey());
       } else {
@@ -485,11 +484,11 @@ public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
       }
       return;
     }
-    l.d.a();
+    l.realm.checkIfValid();
     if (value == null) {
-      l.c.setNull(k.n);
+      l.row.setNull(k.n);
     } else {
-      l.c.setBoolean(k.n, value);
+      l.row.setBoolean(k.n, value);
     }
   }
 
@@ -497,17 +496,17 @@ public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
    * Inserts a new row for object and returns its key. An object already in a realm with the same
    * path (r.c) is not inserted again; its existing key is returned. A taken id is an error.
    */
-  public static long x(Realm realm, TemperatureEntity object,
+  public static long x(Realm realm, records.DeviceRecord object,
       Map<RealmModel, Long> cache) {
-    if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       RealmObjectProxy objectProxy = (RealmObjectProxy) object;
       if (objectProxy.realmGet$proxyState().realm != null && objectProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
         return objectProxy.realmGet$proxyState().row.getObjectKey();
       }
     }
-    Table table = realm.J(TemperatureEntity.class);
+    Table table = realm.getTable(records.DeviceRecord.class);
     long tableNativePtr = table.nativeTableRefPtr;
-    a_2 columnInfo = (a_2) realm.schema.d(TemperatureEntity.class);
+    a_2 columnInfo = (a_2) realm.schema.getColumnInfo(records.DeviceRecord.class);
     long pkColumnKey = columnInfo.e;
     String primaryKeyValue = object.a();
     // A null id skips the lookup, and a new row is always created with a null key.
@@ -545,7 +544,7 @@ public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
       for (ProductEntity medicinesItem : medicinesList) {
         Long cacheItemIndexMedicines = cache.get(medicinesItem);
         if (cacheItemIndexMedicines == null) {
-          cacheItemIndexMedicines = i4_2.r(realm, medicinesItem, cache);
+          cacheItemIndexMedicines = MedicineEntityRealmProxy.insert(realm, medicinesItem, cache);
         }
         medicinesOsList.addRow(cacheItemIndexMedicines);
       }
@@ -554,7 +553,7 @@ public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
     DeviceRecord realmGet$device = object.g();
     if (realmGet$device != null) {
       Long cacheDevice = cache.get(realmGet$device);
-      Long deviceKey = cacheDevice == null ? Long.valueOf(q0_2.z1(realm, realmGet$device, cache)) : cacheDevice;
+      Long deviceKey = cacheDevice == null ? Long.valueOf(MeasurementDeviceEntityRealmProxy.insert(realm, realmGet$device, cache)) : cacheDevice;
       Table.nativeSetLink(tableNativePtr, columnInfo.k, objKey, deviceKey, false);
     }
     Number realmGet$syncUpdate = object.b();
@@ -577,18 +576,18 @@ public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
    */
   public static void y(Realm realm, Iterator<? extends RealmModel> objects,
       Map<RealmModel, Long> cache) {
-    Table table = realm.J(TemperatureEntity.class);
+    Table table = realm.getTable(records.DeviceRecord.class);
     long tableNativePtr = table.nativeTableRefPtr;
-    a_2 columnInfo = (a_2) realm.schema.d(TemperatureEntity.class);
+    a_2 columnInfo = (a_2) realm.schema.getColumnInfo(records.DeviceRecord.class);
     long pkColumnKey = columnInfo.e;
     while (objects.hasNext()) {
-      TemperatureEntity object = (TemperatureEntity) objects.next();
+      records.DeviceRecord object = (records.DeviceRecord) objects.next();
       // An object met twice in the iterator, or already inserted through a link, is written only
       // once.
       if (cache.containsKey(object)) {
         continue;
       }
-      if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+      if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
         RealmObjectProxy objectProxy = (RealmObjectProxy) object;
         if (objectProxy.realmGet$proxyState().realm != null && objectProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
           cache.put(object, objectProxy.realmGet$proxyState().row.getObjectKey());
@@ -632,7 +631,7 @@ public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
         for (ProductEntity medicinesItem : medicinesList) {
           Long cacheItemIndexMedicines = cache.get(medicinesItem);
           if (cacheItemIndexMedicines == null) {
-            cacheItemIndexMedicines = i4_2.r(realm, medicinesItem, cache);
+            cacheItemIndexMedicines = MedicineEntityRealmProxy.insert(realm, medicinesItem, cache);
           }
           medicinesOsList.addRow(cacheItemIndexMedicines);
         }
@@ -642,7 +641,7 @@ public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
       if (realmGet$device != null) {
         Long cacheDevice = cache.get(realmGet$device);
         if (cacheDevice == null) {
-          cacheDevice = q0_2.z1(realm, realmGet$device, cache);
+          cacheDevice = MeasurementDeviceEntityRealmProxy.insert(realm, realmGet$device, cache);
         }
         table.setLink(columnInfo.k, objKey, cacheDevice, false);
       }
@@ -665,17 +664,17 @@ public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
    * Insert-or-update. Writes every column of object into the row with the same id, creating that
    * row if none exists, and returns its key.
    */
-  public static long z(Realm realm, TemperatureEntity object,
+  public static long z(Realm realm, records.DeviceRecord object,
       Map<RealmModel, Long> cache) {
-    if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       RealmObjectProxy objectProxy = (RealmObjectProxy) object;
       if (objectProxy.realmGet$proxyState().realm != null && objectProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
         return objectProxy.realmGet$proxyState().row.getObjectKey();
       }
     }
-    Table table = realm.J(TemperatureEntity.class);
+    Table table = realm.getTable(records.DeviceRecord.class);
     long tableNativePtr = table.nativeTableRefPtr;
-    a_2 columnInfo = (a_2) realm.schema.d(TemperatureEntity.class);
+    a_2 columnInfo = (a_2) realm.schema.getColumnInfo(records.DeviceRecord.class);
     long pkColumnKey = columnInfo.e;
     String primaryKeyValue = object.a();
     long foundKey;
@@ -726,7 +725,7 @@ public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
       // android.support.v4.media.a_2.a; its result is the next index. An item not yet in cache is
       // first inserted through i4_2.t.
       for (int i = 0; i < size; i = android.support.v4.media.a_2.a(cacheItemIndexMedicines == null
-          ? Long.valueOf(i4_2.t(realm, medicinesItem, cache)) : cacheItemIndexMedicines, medicinesOsList, i, i, 1)) {
+          ? Long.valueOf(MedicineEntityRealmProxy.insertOrUpdate(realm, medicinesItem, cache)) : cacheItemIndexMedicines, medicinesOsList, i, i, 1)) {
         medicinesItem = medicinesList.get(i);
         cacheItemIndexMedicines = cache.get(medicinesItem);
       }
@@ -736,7 +735,7 @@ public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
         for (ProductEntity medicinesItem : medicinesList) {
           Long cacheItemIndexMedicines = cache.get(medicinesItem);
           if (cacheItemIndexMedicines == null) {
-            cacheItemIndexMedicines = i4_2.t(realm, medicinesItem, cache);
+            cacheItemIndexMedicines = MedicineEntityRealmProxy.insertOrUpdate(realm, medicinesItem, cache);
           }
           medicinesOsList.addRow(cacheItemIndexMedicines);
         }
@@ -746,7 +745,7 @@ public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
     DeviceRecord realmGet$device = object.g();
     if (realmGet$device != null) {
       Long cacheDevice = cache.get(realmGet$device);
-      Long deviceKey = cacheDevice == null ? Long.valueOf(q0_2.B1(realm, realmGet$device, cache)) : cacheDevice;
+      Long deviceKey = cacheDevice == null ? Long.valueOf(MeasurementDeviceEntityRealmProxy.insertOrUpdate(realm, realmGet$device, cache)) : cacheDevice;
       Table.nativeSetLink(tableNativePtr, columnInfo.k, objKey, deviceKey, false);
     } else {
       Table.nativeNullifyLink(tableNativePtr, columnInfo.k, objKey);
@@ -777,16 +776,16 @@ public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
    */
   public static void A(Realm realm, Iterator<? extends RealmModel> objects,
       Map<RealmModel, Long> cache) {
-    Table table = realm.J(TemperatureEntity.class);
+    Table table = realm.getTable(records.DeviceRecord.class);
     long tableNativePtr = table.nativeTableRefPtr;
-    a_2 columnInfo = (a_2) realm.schema.d(TemperatureEntity.class);
+    a_2 columnInfo = (a_2) realm.schema.getColumnInfo(records.DeviceRecord.class);
     long pkColumnKey = columnInfo.e;
     while (objects.hasNext()) {
-      TemperatureEntity object = (TemperatureEntity) objects.next();
+      records.DeviceRecord object = (records.DeviceRecord) objects.next();
       if (cache.containsKey(object)) {
         continue;
       }
-      if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+      if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
         RealmObjectProxy objectProxy = (RealmObjectProxy) object;
         if (objectProxy.realmGet$proxyState().realm != null && objectProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
           cache.put(object, objectProxy.realmGet$proxyState().row.getObjectKey());
@@ -837,7 +836,7 @@ public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
         ProductEntity medicinesItem;
         Long cacheItemIndexMedicines;
         for (int i = 0; i < size; i = android.support.v4.media.a_2.a(cacheItemIndexMedicines == null
-            ? Long.valueOf(i4_2.t(realm, medicinesItem, cache)) : cacheItemIndexMedicines, medicinesOsList, i, i, 1)) {
+            ? Long.valueOf(MedicineEntityRealmProxy.insertOrUpdate(realm, medicinesItem, cache)) : cacheItemIndexMedicines, medicinesOsList, i, i, 1)) {
           medicinesItem = medicinesList.get(i);
           cacheItemIndexMedicines = cache.get(medicinesItem);
         }
@@ -847,7 +846,7 @@ public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
           for (ProductEntity medicinesItem : medicinesList) {
             Long cacheItemIndexMedicines = cache.get(medicinesItem);
             if (cacheItemIndexMedicines == null) {
-              cacheItemIndexMedicines = i4_2.t(realm, medicinesItem, cache);
+              cacheItemIndexMedicines = MedicineEntityRealmProxy.insertOrUpdate(realm, medicinesItem, cache);
             }
             medicinesOsList.addRow(cacheItemIndexMedicines);
           }
@@ -858,7 +857,7 @@ public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
       if (realmGet$device != null) {
         Long cacheDevice = cache.get(realmGet$device);
         if (cacheDevice == null) {
-          cacheDevice = q0_2.B1(realm, realmGet$device, cache);
+          cacheDevice = MeasurementDeviceEntityRealmProxy.insertOrUpdate(realm, realmGet$device, cache);
         }
         Table.nativeSetLink(tableNativePtr, columnInfo.k, objKey, cacheDevice, false);
       } else {
@@ -890,9 +889,9 @@ public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
    * realm with the same path, the cached proxy if there is one, or else a copy. With update set, a
    * row with the same id is overwritten instead of a new row being created.
    */
-  public static TemperatureEntity w(Realm realm, a_2 columnInfo,
-      TemperatureEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-    if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+  public static records.DeviceRecord w(Realm realm, a_2 columnInfo,
+      records.DeviceRecord object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
       RealmObjectProxy objectProxy = (RealmObjectProxy) object;
       if (objectProxy.realmGet$proxyState().realm != null) {
         BaseRealm otherRealm = objectProxy.realmGet$proxyState().realm;
@@ -909,15 +908,15 @@ public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
     final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) objectContext.get();
     RealmObjectProxy cachedRealmObject = cache.get(object);
     if (cachedRealmObject != null) {
-      return (TemperatureEntity) cachedRealmObject;
+      return (records.DeviceRecord) cachedRealmObject;
     }
 
     DeviceRecord managedDevice = null;
-    TemperatureEntity realmObject;
+    records.DeviceRecord realmObject;
     boolean canUpdate = update;
     if (canUpdate) {
-      Table table = realm.J(TemperatureEntity.class);
-      long objectKey = table.i(columnInfo.e, object.a());
+      Table table = realm.getTable(records.DeviceRecord.class);
+      long objectKey = table.findFirstString(columnInfo.e, object.a());
       if (objectKey != -1L) {
         a5_2 proxyObject;
         try {
@@ -942,13 +941,13 @@ public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
 
     if (canUpdate) {
       // the existing row is overwritten with the values of the given object
-      Table table = realm.J(TemperatureEntity.class);
+      Table table = realm.getTable(records.DeviceRecord.class);
       OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-      builder.B(columnInfo.e, object.a());
-      builder.h(columnInfo.f, object.h());
-      builder.r(columnInfo.g, object.j());
-      builder.g(columnInfo.h, object.k());
-      builder.B(columnInfo.i, object.e());
+      builder.addString(columnInfo.e, object.a());
+      builder.addDouble(columnInfo.f, object.h());
+      builder.addInteger(columnInfo.g, object.j());
+      builder.addBoolean(columnInfo.h, object.k());
+      builder.addString(columnInfo.i, object.e());
 
       RealmList<ProductEntity> medicinesList = object.f();
       if (medicinesList != null) {
@@ -957,7 +956,7 @@ public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
           ProductEntity medicinesItem = medicinesList.get(i);
           ProductEntity cachemedicines = (ProductEntity) cache.get(medicinesItem);
           if (cachemedicines == null) {
-            cachemedicines = i4_2.q(realm, (i4_2.a_2) realm.schema.getColumnInfo(ProductEntity.class), medicinesItem, cache, flags);
+            cachemedicines = MedicineEntityRealmProxy.copyOrUpdate(realm, (MedicineEntityRealmProxy.MedicineEntityColumnInfo) realm.schema.getColumnInfo(ProductEntity.class), medicinesItem, cache, flags);
           }
           medicinesRealmList.add(cachemedicines);
         }
@@ -974,36 +973,36 @@ public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
       } else {
         DeviceRecord devicecache = (DeviceRecord) cache.get(deviceObj);
         if (devicecache != null) {
-          builder.x(columnInfo.k, devicecache);
+          builder.addObject(columnInfo.k, devicecache);
         } else {
-          builder.x(columnInfo.k, q0_2.y1(realm, (q0_2.a_2) realm.schema.d(DeviceRecord.class), deviceObj, cache, flags));
+          builder.addObject(columnInfo.k, MeasurementDeviceEntityRealmProxy.copyOrUpdate(realm, (MeasurementDeviceEntityRealmProxy.MeasurementDeviceEntityColumnInfo) realm.schema.getColumnInfo(DeviceRecord.class), deviceObj, cache, flags));
         }
       }
-      builder.s(columnInfo.l, object.b());
-      builder.s(columnInfo.m, object.c());
-      builder.g(columnInfo.n, object.d());
+      builder.addInteger(columnInfo.l, object.b());
+      builder.addInteger(columnInfo.m, object.c());
+      builder.addBoolean(columnInfo.n, object.d());
       builder.updateExistingTopLevelObject();
     } else {
       RealmObjectProxy cachedProxy = cache.get(object);
       if (cachedProxy != null) {
-        realmObject = (TemperatureEntity) cachedProxy;
+        realmObject = (records.DeviceRecord) cachedProxy;
       } else {
-        Table table = realm.J(TemperatureEntity.class);
+        Table table = realm.getTable(records.DeviceRecord.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
         // The list and the link are left out here and are set through the proxy once the row
         // exists.
-        builder.B(columnInfo.e, object.a());
-        builder.h(columnInfo.f, object.h());
-        builder.r(columnInfo.g, object.j());
-        builder.g(columnInfo.h, object.k());
-        builder.B(columnInfo.i, object.e());
-        builder.s(columnInfo.l, object.b());
-        builder.s(columnInfo.m, object.c());
-        builder.g(columnInfo.n, object.d());
+        builder.addString(columnInfo.e, object.a());
+        builder.addDouble(columnInfo.f, object.h());
+        builder.addInteger(columnInfo.g, object.j());
+        builder.addBoolean(columnInfo.h, object.k());
+        builder.addString(columnInfo.i, object.e());
+        builder.addInteger(columnInfo.l, object.b());
+        builder.addInteger(columnInfo.m, object.c());
+        builder.addBoolean(columnInfo.n, object.d());
 
         UncheckedRow row = builder.createNewObject();
         final BaseRealm.RealmObjectContext rowContext = (BaseRealm.RealmObjectContext) objectContext.get();
-        rowContext.b(realm, row, realm.schema.d(TemperatureEntity.class), false, Collections.<String>emptyList());
+        rowContext.set(realm, row, realm.schema.getColumnInfo(records.DeviceRecord.class), false, Collections.<String>emptyList());
         a5_2 proxyObject = new a5_2();
         realmObject = proxyObject;
         rowContext.clear();
@@ -1020,7 +1019,7 @@ public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
             ProductEntity medicinesItem = medicinesList.get(i);
             ProductEntity cachemedicines = (ProductEntity) cache.get(medicinesItem);
             if (cachemedicines == null) {
-              cachemedicines = i4_2.q(realm, (i4_2.a_2) realm.schema.getColumnInfo(ProductEntity.class), medicinesItem, cache, flags);
+              cachemedicines = MedicineEntityRealmProxy.copyOrUpdate(realm, (MedicineEntityRealmProxy.MedicineEntityColumnInfo) realm.schema.getColumnInfo(ProductEntity.class), medicinesItem, cache, flags);
             }
             medicinesManagedList.add(cachemedicines);
           }
@@ -1030,7 +1029,7 @@ public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
         if (deviceObj != null) {
           managedDevice = (DeviceRecord) cache.get(deviceObj);
           if (managedDevice == null) {
-            managedDevice = q0_2.y1(realm, (q0_2.a_2) realm.schema.d(DeviceRecord.class), deviceObj, cache, flags);
+            managedDevice = MeasurementDeviceEntityRealmProxy.copyOrUpdate(realm, (MeasurementDeviceEntityRealmProxy.MeasurementDeviceEntityColumnInfo) realm.schema.getColumnInfo(DeviceRecord.class), deviceObj, cache, flags);
           }
         }
         // managedDevice is either null, which clears the link, or a managed object, which m
@@ -1078,9 +1077,9 @@ public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
    */
   @Override
   public final int hashCode() {
-    String realmName = l.d.r.c;
-    String tableName = l.c.getTable().q();
-    long objKey = l.c.getObjectKey();
+    String realmName = l.realm.getPath();
+    String tableName = l.row.getTable().getName();
+    long objKey = l.row.getObjectKey();
 
     int result = 17;
     result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -1103,23 +1102,72 @@ public final class a5_2 extends TemperatureEntity implements RealmObjectProxy {
 
     a5_2 aTemperatureEntity = (a5_2) o;
 
-    BaseRealm realm = l.d;
-    BaseRealm otherRealm = aTemperatureEntity.l.d;
+    BaseRealm realm = l.realm;
+    BaseRealm otherRealm = aTemperatureEntity.l.realm;
     String path = realm.configuration.canonicalPath;
     String otherPath = otherRealm.configuration.canonicalPath;
     if (path == null ? otherPath != null : !path.equals(otherPath)) return false;
     if (realm.isFrozen() != otherRealm.isFrozen()) return false;
     if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-    String tableName = l.c.getTable().q();
-    String otherTableName = aTemperatureEntity.l.c.getTable().q();
+    String tableName = l.row.getTable().getName();
+    String otherTableName = aTemperatureEntity.l.row.getTable().getName();
     if (tableName == null ? otherTableName != null : !tableName.equals(otherTableName)) return false;
 
-    if (l.c.getObjectKey() != aTemperatureEntity.l.c.getObjectKey()) {
+    if (l.row.getObjectKey() != aTemperatureEntity.l.row.getObjectKey()) {
       return false;
     }
 
     return true;
   }
 
+  @Override
+  public void setName(String value) {
+    o(value);
+  }
+
+  @Override
+  public void setSignal(Double value) {
+    t(value);
+  }
+
+  @Override
+  public void setChannel(Integer value) {
+    v(value);
+  }
+
+  @Override
+  public void setSecure(Boolean value) {
+    n(value);
+  }
+
+  @Override
+  public void setPassword(String value) {
+    l(value);
+  }
+
+  @Override
+  public void setLinkedItems(RealmList<ProductEntity> value) {
+    r(value);
+  }
+
+  @Override
+  public void setOwner(DeviceRecord value) {
+    m(value);
+  }
+
+  @Override
+  public void setCreatedAt(Long value) {
+    s(value);
+  }
+
+  @Override
+  public void setUpdatedAt(Long value) {
+    q(value);
+  }
+
+  @Override
+  public void setEnabled(Boolean value) {
+    p(value);
+  }
 }

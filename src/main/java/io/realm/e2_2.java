@@ -1,7 +1,7 @@
 package io.realm;
 
-import dbcache.DeviceSettingsModel;
-import dbcache.MemorySettingsModel;
+import app.dbcache.LinkRecord;
+import app.dbcache.SelectionRecord;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -19,9 +19,9 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
-public final class e2_2 extends DeviceSettingsModel implements RealmObjectProxy {
+public final class e2_2 extends LinkRecord implements RealmObjectProxy {
     public a_2 b;
-    public ProxyState<DeviceSettingsModel> c;
+    public ProxyState<LinkRecord> c;
 
     public static final OsObjectSchemaInfo d;
 
@@ -42,9 +42,9 @@ public final class e2_2 extends DeviceSettingsModel implements RealmObjectProxy 
      * only one row.
      */
     public static void A1(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.J(DeviceSettingsModel.class);
+        Table table = realm.getTable(LinkRecord.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        a_2 columnInfo = (a_2) realm.schema.d(DeviceSettingsModel.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(LinkRecord.class);
 
         RealmModel object;
         while(objects.hasNext())
@@ -66,7 +66,7 @@ public final class e2_2 extends DeviceSettingsModel implements RealmObjectProxy 
                 // this object finds the row instead of creating another.
                 cache.put(object, rowIndex);
 
-                MemorySettingsModel memorySettingsObj = ((DeviceSettingsModel)object).getMemorySettings();
+                SelectionRecord memorySettingsObj = ((LinkRecord)object).getSelection();
 
                 if (memorySettingsObj != null) {
                     Long cacheMemorySettings = cache.get(memorySettingsObj);
@@ -82,7 +82,7 @@ public final class e2_2 extends DeviceSettingsModel implements RealmObjectProxy 
         }
     }
 
-    public static DeviceSettingsModel w1(Realm realm, DeviceSettingsModel object, boolean update, Map cache, Set flags) {
+    public static LinkRecord w1(Realm realm, LinkRecord object, boolean update, Map cache, Set flags) {
         if (object instanceof RealmObjectProxy && !e0_2.t1(object)) {
             BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().realm;
             if (otherRealm != null) {
@@ -96,25 +96,25 @@ public final class e2_2 extends DeviceSettingsModel implements RealmObjectProxy 
                 }
             }
         }
-        DeviceSettingsModel realmObject = null;
+        LinkRecord realmObject = null;
         BaseRealm.RealmObjectContext realmContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         RealmObjectProxy cacheObject = (RealmObjectProxy)cache.get(object);
 
         if (cacheObject != null) {
-            return (DeviceSettingsModel)cacheObject;
+            return (LinkRecord)cacheObject;
         } else {
-            realmObject = (DeviceSettingsModel)cache.get(object);
+            realmObject = (LinkRecord)cache.get(object);
             if (realmObject != null) {
                 return realmObject;
             } else {
-                Table table = realm.J(DeviceSettingsModel.class);
+                Table table = realm.getTable(LinkRecord.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
                 UncheckedRow row = builder.createNewObject();
                 // The per-thread context must hold the realm, row and column info while the proxy
                 // is built, because v0 copies its state from that context. a() runs after
                 // construction.
                 realmContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-                realmContext.b(realm, row, realm.schema.d(DeviceSettingsModel.class), false, Collections.emptyList());
+                realmContext.set(realm, row, realm.schema.getColumnInfo(LinkRecord.class), false, Collections.emptyList());
                 e2_2 objectTmp = new e2_2();
                 realmObject = objectTmp;
                 realmContext.clear();
@@ -122,16 +122,16 @@ public final class e2_2 extends DeviceSettingsModel implements RealmObjectProxy 
                 // resolves to this same copy and does not recurse forever.
                 cache.put(object,  objectTmp);
 
-                MemorySettingsModel memorySettingsObj = ((DeviceSettingsModel)object).getMemorySettings();
+                SelectionRecord memorySettingsObj = ((LinkRecord)object).getSelection();
 
                 if (memorySettingsObj == null) {
-                    ((DeviceSettingsModel)realmObject).setMemorySettings(null);
+                    ((LinkRecord)realmObject).setSelection(null);
                 } else {
-                    MemorySettingsModel cachememorySettings = (MemorySettingsModel)cache.get(memorySettingsObj);
+                    SelectionRecord cachememorySettings = (SelectionRecord)cache.get(memorySettingsObj);
                     if (cachememorySettings != null) {
-                        ((DeviceSettingsModel)realmObject).setMemorySettings(cachememorySettings);
+                        ((LinkRecord)realmObject).setSelection(cachememorySettings);
                     } else {
-                        ((DeviceSettingsModel)realmObject).setMemorySettings(i2_2.w1(realm, (i2_2.a_2)realm.schema.d(MemorySettingsModel.class), memorySettingsObj, cache, flags));
+                        ((LinkRecord)realmObject).setSelection(i2_2.w1(realm, (i2_2.a_2)realm.schema.getColumnInfo(SelectionRecord.class), memorySettingsObj, cache, flags));
                     }
                 }
                 return realmObject;
@@ -142,18 +142,18 @@ public final class e2_2 extends DeviceSettingsModel implements RealmObjectProxy 
     /**
      * Same as z1, except that a null link is left untouched instead of being nulled.
      */
-    public static long x1(Realm realm, DeviceSettingsModel object, Map<RealmModel, Long> cache) {
+    public static long x1(Realm realm, LinkRecord object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !e0_2.t1(object)) {
             if (((RealmObjectProxy) object).realmGet$proxyState().realm != null && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                 return ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.J(DeviceSettingsModel.class);
+        Table table = realm.getTable(LinkRecord.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        a_2 columnInfo = (a_2) realm.schema.d(DeviceSettingsModel.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(LinkRecord.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, Long.valueOf(rowIndex));
-        MemorySettingsModel memorySettingsObj = ((DeviceSettingsModel) object).getMemorySettings();
+        SelectionRecord memorySettingsObj = ((LinkRecord) object).getSelection();
         // The linked object is inserted first only if the cache has no key for it yet.
         if (memorySettingsObj != null) {
             Long i = (Long) cache.get(memorySettingsObj);
@@ -166,10 +166,10 @@ public final class e2_2 extends DeviceSettingsModel implements RealmObjectProxy 
     }
 
     public static void y1(Realm realm, Iterator<? extends RealmModel>  objects, Map<RealmModel, Long> cache) {
-        Table table = realm.J(DeviceSettingsModel.class);
+        Table table = realm.getTable(LinkRecord.class);
         // Fails fast if the realm has no table for this model.
         Objects.requireNonNull(table);
-        a_2 columnInfo = (a_2) realm.schema.d(DeviceSettingsModel.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(LinkRecord.class);
 
         RealmModel object;
         while (objects.hasNext()) {
@@ -180,7 +180,7 @@ public final class e2_2 extends DeviceSettingsModel implements RealmObjectProxy 
                 } else {
                     long rowIndex = OsObject.createRow(table);
                     cache.put(object, Long.valueOf(rowIndex));
-                    MemorySettingsModel memorySettingsObj = ((DeviceSettingsModel) object).getMemorySettings();
+                    SelectionRecord memorySettingsObj = ((LinkRecord) object).getSelection();
                     if (memorySettingsObj != null) {
                         Long cachememorySettings = (Long) cache.get(memorySettingsObj);
                         if (cachememorySettings == null) {
@@ -198,18 +198,18 @@ public final class e2_2 extends DeviceSettingsModel implements RealmObjectProxy 
     /**
      * Returns the object key of the row. Proxies from the same realm path keep their existing key.
      */
-    public static long z1(Realm realm, DeviceSettingsModel object, Map<RealmModel, Long> cache) {
+    public static long z1(Realm realm, LinkRecord object, Map<RealmModel, Long> cache) {
         if (object instanceof RealmObjectProxy && !e0_2.t1(object)) {
             if (((RealmObjectProxy) object).realmGet$proxyState().realm != null && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                 return ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.J(DeviceSettingsModel.class);
+        Table table = realm.getTable(LinkRecord.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        a_2 columnInfo = (a_2) realm.schema.d(DeviceSettingsModel.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(LinkRecord.class);
         long rowIndex = OsObject.createRow(table);
         cache.put(object, Long.valueOf(rowIndex));
-        MemorySettingsModel memorySettingsObj = ((DeviceSettingsModel) object).getMemorySettings();
+        SelectionRecord memorySettingsObj = ((LinkRecord) object).getSelection();
         if (memorySettingsObj != null) {
             Long i = (Long) cache.get(memorySettingsObj);
             if (i == null) {
@@ -223,7 +223,7 @@ public final class e2_2 extends DeviceSettingsModel implements RealmObjectProxy 
     }
 
     public e2_2() {
-        c.b();
+        c.setConstructionFinished();
     }
 
     @Override
@@ -237,10 +237,10 @@ public final class e2_2 extends DeviceSettingsModel implements RealmObjectProxy 
         b = ((a_2)context.columnInfo);
 
         c = new ProxyState<>(this);
-        c.d = context.realm;
-        c.c = context.row;
-        c.e = context.acceptDefaultValue;
-        c.f = context.excludedFields;
+        c.realm = context.realm;
+        c.row = context.row;
+        c.acceptDefaultValue = context.acceptDefaultValue;
+        c.excludeFields = context.excludedFields;
     }
 
     @Override
@@ -249,51 +249,56 @@ public final class e2_2 extends DeviceSettingsModel implements RealmObjectProxy 
     }
 
     @Override
-    public final MemorySettingsModel getMemorySettings() {
-        c.d.a();
-
-        // A null link returns null rather than a proxy.
-        if (c.c.isNullLink(b.e))
-        {
-            return null;
-        }
-        return (MemorySettingsModel) c.d.h(MemorySettingsModel.class, c.c.getLink(b.e), Collections.emptyList());
+    public final SelectionRecord h0() {
+        return getSelection();
     }
 
     @Override
-    public final void setMemorySettings(MemorySettingsModel memorySettings) {
+    public final SelectionRecord getSelection() {
+        c.realm.checkIfValid();
+
+        // A null link returns null rather than a proxy.
+        if (c.row.isNullLink(b.e))
+        {
+            return null;
+        }
+        return (SelectionRecord) c.realm.get(SelectionRecord.class, c.row.getLink(b.e), Collections.emptyList());
+    }
+
+    @Override
+    public final void setSelection(SelectionRecord memorySettings) {
         // While c.b is set, the write is dropped if c.e is false or if "memorySettings" is listed
         // in c.f.
-        if (c.b) {
-            if (!c.e) {
+        if (c.underConstruction) {
+            if (!c.acceptDefaultValue) {
                 return;
             }
-            if (c.f.contains("memorySettings")) {
+            if (c.excludeFields.contains("memorySettings")) {
                 return;
             }
             if (memorySettings != null && !(memorySettings instanceof RealmObjectProxy)) {
                 // An unmanaged value is first passed through w on the realm, because a link needs
                 // a row object key.
-                memorySettings = (MemorySettingsModel) ((Realm) c.d).w(memorySettings);
+                memorySettings = (SelectionRecord) ((Realm) c.realm).copyToRealm(memorySettings);
             }
-            Row row = c.c;
+            Row row = c.row;
             if (memorySettings == null) {
                 row.nullifyLink(b.e);
                 return;
             } else {
                 // c.a checks the target before its object key is written into the link column.
-                c.a(memorySettings);
+                c.checkValidObject(memorySettings);
                 row.getTable().setLink(b.e, row.getObjectKey(), ((RealmObjectProxy) memorySettings).realmGet$proxyState().row.getObjectKey(), true);
                 return;
             }
         }
         // c.d.a() runs before the row is changed.
-        c.d.a();
+        c.realm.checkIfValid();
         if (memorySettings == null) {
-            c.c.nullifyLink(b.e);
+            c.row.nullifyLink(b.e);
         } else {
-            c.a(memorySettings);
-            c.c.setLink(b.e, ((RealmObjectProxy) memorySettings).realmGet$proxyState().row.getObjectKey());
+            c.checkValidObject(memorySettings);
+            c.row.setLink(b.e, ((RealmObjectProxy) memorySettings).realmGet$proxyState().row.getObjectKey());
         }
     }
 
@@ -304,7 +309,7 @@ public final class e2_2 extends DeviceSettingsModel implements RealmObjectProxy 
         }
         StringBuilder stringBuilder = new StringBuilder("DBDeviceSettings = proxy[");
         stringBuilder.append("{memorySettings:");
-        stringBuilder.append(getMemorySettings() != null ? "DBMemorySettings" : "null");
+        stringBuilder.append(getSelection() != null ? "DBMemorySettings" : "null");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();
@@ -312,9 +317,9 @@ public final class e2_2 extends DeviceSettingsModel implements RealmObjectProxy 
 
     @Override
     public final int hashCode() {
-        String realmName = c.d.r.c;
-        String tableName = c.c.getTable().q();
-        long objectKey = c.c.getObjectKey();
+        String realmName = c.realm.configuration.canonicalPath;
+        String tableName = c.row.getTable().getName();
+        long objectKey = c.row.getObjectKey();
         // 527 is 17 * 31. Realm path, table name and object key are combined, but the version is
         // not.
         int hashCode = 527 + (realmName != null ? realmName.hashCode() : 0);
@@ -331,8 +336,8 @@ public final class e2_2 extends DeviceSettingsModel implements RealmObjectProxy 
 
         e2_2 realmObject = (e2_2) o;
 
-        BaseRealm realm = c.d;
-        BaseRealm otherRealm = realmObject.c.d;
+        BaseRealm realm = c.realm;
+        BaseRealm otherRealm = realmObject.c.realm;
         String path = realm.configuration.canonicalPath;
         String otherPath = otherRealm.configuration.canonicalPath;
         // Equality needs the same path, the same s() flag, the same version, table name and object
@@ -342,10 +347,10 @@ public final class e2_2 extends DeviceSettingsModel implements RealmObjectProxy 
         if (realm.isFrozen() != otherRealm.isFrozen()) return false;
         if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = c.c.getTable().q();
-        String otherTableName = realmObject.c.c.getTable().q();
+        String tableName = c.row.getTable().getName();
+        String otherTableName = realmObject.c.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
-        if (c.c.getObjectKey() != realmObject.c.c.getObjectKey()) return false;
+        if (c.row.getObjectKey() != realmObject.c.row.getObjectKey()) return false;
 
         return true;
     }

@@ -1,6 +1,6 @@
 package io.realm;
 
-import app.activity.MovementReminderSettingsEntity;
+import app.activity.ItemSummary;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -16,7 +16,7 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-public final class g1_2 extends MovementReminderSettingsEntity implements RealmObjectProxy {
+public final class g1_2 extends ItemSummary implements RealmObjectProxy {
 
     /**
      * Built once when the class loads, and its column names are the stored ones that a_2 resolves
@@ -25,10 +25,10 @@ public final class g1_2 extends MovementReminderSettingsEntity implements RealmO
     public static final OsObjectSchemaInfo EXPECTED_OBJECT_SCHEMA_INFO = createExpectedObjectSchemaInfo();
 
     public a_2 columnInfo;
-    public ProxyState<MovementReminderSettingsEntity> proxyState;
+    public ProxyState<ItemSummary> proxyState;
 
     public g1_2() {
-        proxyState.b();
+        proxyState.setConstructionFinished();
     }
 
     @Override
@@ -44,11 +44,11 @@ public final class g1_2 extends MovementReminderSettingsEntity implements RealmO
         // there on the current thread before the call.
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.columnInfo = (a_2) context.columnInfo;
-        this.proxyState = new ProxyState<MovementReminderSettingsEntity>(this);
-        proxyState.d = context.realm;
-        proxyState.c = context.row;
-        proxyState.e = context.acceptDefaultValue;
-        proxyState.f = context.excludedFields;
+        this.proxyState = new ProxyState<ItemSummary>(this);
+        proxyState.realm = context.realm;
+        proxyState.row = context.row;
+        proxyState.acceptDefaultValue = context.acceptDefaultValue;
+        proxyState.excludeFields = context.excludedFields;
     }
 
     @Override
@@ -59,92 +59,92 @@ public final class g1_2 extends MovementReminderSettingsEntity implements RealmO
     @SuppressWarnings("cast")
     @Override
     public String realmGet$id() {
-        proxyState.d.a();
-        return (java.lang.String) proxyState.c.getString(columnInfo.idIndex);
+        proxyState.realm.checkIfValid();
+        return (java.lang.String) proxyState.row.getString(columnInfo.idIndex);
     }
 
     @SuppressWarnings("cast")
     @Override
     public Boolean realmGet$enabled() {
-        proxyState.d.a();
+        proxyState.realm.checkIfValid();
         // The null check has to come first because the primitive getter cannot report a null
         // column. The boxed return type lets that null reach the caller.
-        if (proxyState.c.isNull(columnInfo.enabledIndex)) {
+        if (proxyState.row.isNull(columnInfo.enabledIndex)) {
             return null;
         }
-        return (boolean) proxyState.c.getBoolean(columnInfo.enabledIndex);
+        return (boolean) proxyState.row.getBoolean(columnInfo.enabledIndex);
     }
 
     @SuppressWarnings("cast")
     @Override
     public Integer realmGet$startTimeInSeconds() {
-        proxyState.d.a();
-        if (proxyState.c.isNull(columnInfo.startTimeInSecondsIndex)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.startTimeInSecondsIndex)) {
             return null;
         }
         // The stored value is a 64-bit long narrowed to int, so anything outside the int range
         // wraps: a stored 4294967297 reads back as 1. Writes from this class start from an
         // Integer, so they round-trip unchanged.
-        return (int) proxyState.c.getLong(columnInfo.startTimeInSecondsIndex);
+        return (int) proxyState.row.getLong(columnInfo.startTimeInSecondsIndex);
     }
 
     @SuppressWarnings("cast")
     @Override
     public Integer realmGet$endTimeInSeconds() {
-        proxyState.d.a();
-        if (proxyState.c.isNull(columnInfo.endTimeInSecondsIndex)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.endTimeInSecondsIndex)) {
             return null;
         }
-        return (int) proxyState.c.getLong(columnInfo.endTimeInSecondsIndex);
+        return (int) proxyState.row.getLong(columnInfo.endTimeInSecondsIndex);
     }
 
     @SuppressWarnings("cast")
     @Override
     public Integer realmGet$restingTimeInMinutes() {
-        proxyState.d.a();
-        if (proxyState.c.isNull(columnInfo.restingTimeInMinutesIndex)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.restingTimeInMinutesIndex)) {
             return null;
         }
-        return (int) proxyState.c.getLong(columnInfo.restingTimeInMinutesIndex);
+        return (int) proxyState.row.getLong(columnInfo.restingTimeInMinutesIndex);
     }
 
     @SuppressWarnings("cast")
     @Override
     public Long realmGet$itemUpdate() {
-        proxyState.d.a();
-        if (proxyState.c.isNull(columnInfo.itemUpdateIndex)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.itemUpdateIndex)) {
             return null;
         }
-        return (long) proxyState.c.getLong(columnInfo.itemUpdateIndex);
+        return (long) proxyState.row.getLong(columnInfo.itemUpdateIndex);
     }
 
     @SuppressWarnings("cast")
     @Override
     public Long realmGet$syncUpdate() {
-        proxyState.d.a();
-        if (proxyState.c.isNull(columnInfo.syncUpdateIndex)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.syncUpdateIndex)) {
             return null;
         }
-        return (long) proxyState.c.getLong(columnInfo.syncUpdateIndex);
+        return (long) proxyState.row.getLong(columnInfo.syncUpdateIndex);
     }
 
     @SuppressWarnings("cast")
     @Override
     public Boolean realmGet$isItemDeleted() {
-        proxyState.d.a();
-        if (proxyState.c.isNull(columnInfo.isItemDeletedIndex)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.isItemDeletedIndex)) {
             return null;
         }
-        return (boolean) proxyState.c.getBoolean(columnInfo.isItemDeletedIndex);
+        return (boolean) proxyState.row.getBoolean(columnInfo.isItemDeletedIndex);
     }
 
     @Override
     public void realmSet$id(String value) {
         // Only the branch where proxyState.b is clear throws. When it is set, the call returns
         // without writing, so the id never changes through this setter.
-        if (!proxyState.b) {
+        if (!proxyState.underConstruction) {
             // Primary keys are not allowed to be changed
-            throw l0_2.a(proxyState.d, "Primary key field 'id' cannot be changed after object was created.");
+            throw l0_2.a(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
         }
     }
 
@@ -153,11 +153,11 @@ public final class g1_2 extends MovementReminderSettingsEntity implements RealmO
         // While proxyState.b is set, the write goes straight to the table by object key instead of
         // through the row accessor. It is dropped without error unless proxyState.e is also set.
         // Every setter below follows the same pattern.
-        if (proxyState.b) {
-            if (!proxyState.e) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            Row row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
                 row.getTable().setNull(columnInfo.enabledIndex, row.getObjectKey());
             } else {
@@ -165,21 +165,21 @@ public final class g1_2 extends MovementReminderSettingsEntity implements RealmO
             }
             return;
         }
-        proxyState.d.a();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.setNull(columnInfo.enabledIndex);
+            proxyState.row.setNull(columnInfo.enabledIndex);
         } else {
-            proxyState.c.setBoolean(columnInfo.enabledIndex, value);
+            proxyState.row.setBoolean(columnInfo.enabledIndex, value);
         }
     }
 
     @Override
     public void realmSet$startTimeInSeconds(Integer value) {
-        if (proxyState.b) {
-            if (!proxyState.e) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            Row row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
                 row.getTable().setNull(columnInfo.startTimeInSecondsIndex, row.getObjectKey());
             } else {
@@ -189,21 +189,21 @@ public final class g1_2 extends MovementReminderSettingsEntity implements RealmO
             }
             return;
         }
-        proxyState.d.a();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.setNull(columnInfo.startTimeInSecondsIndex);
+            proxyState.row.setNull(columnInfo.startTimeInSecondsIndex);
         } else {
-            proxyState.c.setLong(columnInfo.startTimeInSecondsIndex, value.intValue());
+            proxyState.row.setLong(columnInfo.startTimeInSecondsIndex, value.intValue());
         }
     }
 
     @Override
     public void realmSet$endTimeInSeconds(Integer value) {
-        if (proxyState.b) {
-            if (!proxyState.e) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            Row row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
                 row.getTable().setNull(columnInfo.endTimeInSecondsIndex, row.getObjectKey());
             } else {
@@ -211,21 +211,21 @@ public final class g1_2 extends MovementReminderSettingsEntity implements RealmO
             }
             return;
         }
-        proxyState.d.a();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.setNull(columnInfo.endTimeInSecondsIndex);
+            proxyState.row.setNull(columnInfo.endTimeInSecondsIndex);
         } else {
-            proxyState.c.setLong(columnInfo.endTimeInSecondsIndex, value.intValue());
+            proxyState.row.setLong(columnInfo.endTimeInSecondsIndex, value.intValue());
         }
     }
 
     @Override
     public void realmSet$restingTimeInMinutes(Integer value) {
-        if (proxyState.b) {
-            if (!proxyState.e) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            Row row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
                 row.getTable().setNull(columnInfo.restingTimeInMinutesIndex, row.getObjectKey());
             } else {
@@ -233,21 +233,21 @@ public final class g1_2 extends MovementReminderSettingsEntity implements RealmO
             }
             return;
         }
-        proxyState.d.a();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.setNull(columnInfo.restingTimeInMinutesIndex);
+            proxyState.row.setNull(columnInfo.restingTimeInMinutesIndex);
         } else {
-            proxyState.c.setLong(columnInfo.restingTimeInMinutesIndex, value.intValue());
+            proxyState.row.setLong(columnInfo.restingTimeInMinutesIndex, value.intValue());
         }
     }
 
     @Override
     public void realmSet$itemUpdate(Long value) {
-        if (proxyState.b) {
-            if (!proxyState.e) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            Row row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
                 row.getTable().setNull(columnInfo.itemUpdateIndex, row.getObjectKey());
             } else {
@@ -255,21 +255,21 @@ public final class g1_2 extends MovementReminderSettingsEntity implements RealmO
             }
             return;
         }
-        proxyState.d.a();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.setNull(columnInfo.itemUpdateIndex);
+            proxyState.row.setNull(columnInfo.itemUpdateIndex);
         } else {
-            proxyState.c.setLong(columnInfo.itemUpdateIndex, value);
+            proxyState.row.setLong(columnInfo.itemUpdateIndex, value);
         }
     }
 
     @Override
     public void realmSet$syncUpdate(Long value) {
-        if (proxyState.b) {
-            if (!proxyState.e) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            Row row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
                 row.getTable().setNull(columnInfo.syncUpdateIndex, row.getObjectKey());
             } else {
@@ -277,21 +277,21 @@ public final class g1_2 extends MovementReminderSettingsEntity implements RealmO
             }
             return;
         }
-        proxyState.d.a();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.setNull(columnInfo.syncUpdateIndex);
+            proxyState.row.setNull(columnInfo.syncUpdateIndex);
         } else {
-            proxyState.c.setLong(columnInfo.syncUpdateIndex, value);
+            proxyState.row.setLong(columnInfo.syncUpdateIndex, value);
         }
     }
 
     @Override
     public void realmSet$isItemDeleted(Boolean value) {
-        if (proxyState.b) {
-            if (!proxyState.e) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            Row row = proxyState.c;
+            Row row = proxyState.row;
             if (value == null) {
                 row.getTable().setNull(columnInfo.isItemDeletedIndex, row.getObjectKey());
             } else {
@@ -299,11 +299,11 @@ public final class g1_2 extends MovementReminderSettingsEntity implements RealmO
             }
             return;
         }
-        proxyState.d.a();
+        proxyState.realm.checkIfValid();
         if (value == null) {
-            proxyState.c.setNull(columnInfo.isItemDeletedIndex);
+            proxyState.row.setNull(columnInfo.isItemDeletedIndex);
         } else {
-            proxyState.c.setBoolean(columnInfo.isItemDeletedIndex, value);
+            proxyState.row.setBoolean(columnInfo.isItemDeletedIndex, value);
         }
     }
 
@@ -325,11 +325,11 @@ public final class g1_2 extends MovementReminderSettingsEntity implements RealmO
         return builder.build();
     }
 
-    public static MovementReminderSettingsEntity copyOrUpdate(Realm realm, a_2 columnInfo, MovementReminderSettingsEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static ItemSummary copyOrUpdate(Realm realm, a_2 columnInfo, ItemSummary object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A proxy for which RealmObject.t1 is false and that has a Realm attached is checked
         // first. Differing q values are rejected, and a Realm with the same path returns the
         // object as is, with nothing copied.
-        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().realm != null) {
                 BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
@@ -346,14 +346,14 @@ public final class g1_2 extends MovementReminderSettingsEntity implements RealmO
         // twice yields one proxy.
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
-            return (MovementReminderSettingsEntity) cachedRealmObject;
+            return (ItemSummary) cachedRealmObject;
         }
-        MovementReminderSettingsEntity realmObject = null;
+        ItemSummary realmObject = null;
         if (update) {
-            Table table = realm.J(MovementReminderSettingsEntity.class);
+            Table table = realm.getTable(ItemSummary.class);
             // A result of -1 means no row has this id. update then turns false, and the create
             // branch below runs.
-            long objKey = table.i(columnInfo.idIndex, object.realmGet$id());
+            long objKey = table.findFirstString(columnInfo.idIndex, object.realmGet$id());
             if (objKey == -1L) {
                 update = false;
             } else {
@@ -372,41 +372,41 @@ public final class g1_2 extends MovementReminderSettingsEntity implements RealmO
             }
         }
         if (update) {
-            Table table = realm.J(MovementReminderSettingsEntity.class);
+            Table table = realm.getTable(ItemSummary.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-            builder.B(columnInfo.idIndex, object.realmGet$id());
-            builder.g(columnInfo.enabledIndex, object.realmGet$enabled());
-            builder.r(columnInfo.startTimeInSecondsIndex, object.realmGet$startTimeInSeconds());
-            builder.r(columnInfo.endTimeInSecondsIndex, object.realmGet$endTimeInSeconds());
-            builder.r(columnInfo.restingTimeInMinutesIndex, object.realmGet$restingTimeInMinutes());
-            builder.s(columnInfo.itemUpdateIndex, object.realmGet$itemUpdate());
-            builder.s(columnInfo.syncUpdateIndex, object.realmGet$syncUpdate());
-            builder.g(columnInfo.isItemDeletedIndex, object.realmGet$isItemDeleted());
+            builder.addString(columnInfo.idIndex, object.realmGet$id());
+            builder.addBoolean(columnInfo.enabledIndex, object.realmGet$enabled());
+            builder.addInteger(columnInfo.startTimeInSecondsIndex, object.realmGet$startTimeInSeconds());
+            builder.addInteger(columnInfo.endTimeInSecondsIndex, object.realmGet$endTimeInSeconds());
+            builder.addInteger(columnInfo.restingTimeInMinutesIndex, object.realmGet$restingTimeInMinutes());
+            builder.addInteger(columnInfo.itemUpdateIndex, object.realmGet$itemUpdate());
+            builder.addInteger(columnInfo.syncUpdateIndex, object.realmGet$syncUpdate());
+            builder.addBoolean(columnInfo.isItemDeletedIndex, object.realmGet$isItemDeleted());
             // Every column is written onto the row found by id, including nulls. realmObject is
             // the proxy made above for that row.
             builder.updateExistingTopLevelObject();
         } else {
             RealmObjectProxy cachedCopy = cache.get(object);
             if (cachedCopy != null) {
-                realmObject = (MovementReminderSettingsEntity) cachedCopy;
+                realmObject = (ItemSummary) cachedCopy;
             } else {
-                Table table = realm.J(MovementReminderSettingsEntity.class);
+                Table table = realm.getTable(ItemSummary.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                builder.B(columnInfo.idIndex, object.realmGet$id());
-                builder.g(columnInfo.enabledIndex, object.realmGet$enabled());
-                builder.r(columnInfo.startTimeInSecondsIndex, object.realmGet$startTimeInSeconds());
-                builder.r(columnInfo.endTimeInSecondsIndex, object.realmGet$endTimeInSeconds());
-                builder.r(columnInfo.restingTimeInMinutesIndex, object.realmGet$restingTimeInMinutes());
-                builder.s(columnInfo.itemUpdateIndex, object.realmGet$itemUpdate());
-                builder.s(columnInfo.syncUpdateIndex, object.realmGet$syncUpdate());
-                builder.g(columnInfo.isItemDeletedIndex, object.realmGet$isItemDeleted());
+                builder.addString(columnInfo.idIndex, object.realmGet$id());
+                builder.addBoolean(columnInfo.enabledIndex, object.realmGet$enabled());
+                builder.addInteger(columnInfo.startTimeInSecondsIndex, object.realmGet$startTimeInSeconds());
+                builder.addInteger(columnInfo.endTimeInSecondsIndex, object.realmGet$endTimeInSeconds());
+                builder.addInteger(columnInfo.restingTimeInMinutesIndex, object.realmGet$restingTimeInMinutes());
+                builder.addInteger(columnInfo.itemUpdateIndex, object.realmGet$itemUpdate());
+                builder.addInteger(columnInfo.syncUpdateIndex, object.realmGet$syncUpdate());
+                builder.addBoolean(columnInfo.isItemDeletedIndex, object.realmGet$isItemDeleted());
                 // The row is created here. The proxy is then bound to it through the same
                 // set-construct-clear use of the thread-local context as the update path.
                 UncheckedRow row = builder.createNewObject();
                 BaseRealm.RealmObjectContext newContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
                 // Column info is taken from the Realm here rather than from the columnInfo
                 // argument.
-                newContext.b(realm, row, realm.schema.d(MovementReminderSettingsEntity.class), false, Collections.emptyList());
+                newContext.set(realm, row, realm.getSchema().getColumnInfo(ItemSummary.class), false, Collections.emptyList());
                 realmObject = new g1_2();
                 newContext.clear();
                 cache.put(object, (RealmObjectProxy) realmObject);
@@ -415,15 +415,15 @@ public final class g1_2 extends MovementReminderSettingsEntity implements RealmO
         return realmObject;
     }
 
-    public static long insert(Realm realm, MovementReminderSettingsEntity object, Map<RealmModel, Long> cache) {
+    public static long insert(Realm realm, ItemSummary object, Map<RealmModel, Long> cache) {
         // An object already stored in a Realm with this path is not written again, and its
         // existing key is returned.
-        if (object instanceof RealmObjectProxy && !RealmObject.t1(object) && ((RealmObjectProxy) object).realmGet$proxyState().realm != null && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().realm != null && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
             return ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey();
         }
-        Table table = realm.J(MovementReminderSettingsEntity.class);
+        Table table = realm.getTable(ItemSummary.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        a_2 columnInfo = (a_2) realm.schema.d(MovementReminderSettingsEntity.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(ItemSummary.class);
         long pkColumnIndex = columnInfo.idIndex;
         String primaryKeyValue = object.realmGet$id();
         // A null id skips the lookup, so it always leads to creating a new row.
@@ -474,19 +474,19 @@ public final class g1_2 extends MovementReminderSettingsEntity implements RealmO
     }
 
     public static void insertList(Realm realm, Iterator<? extends RealmModel> object, Map<RealmModel, Long> cache) {
-        Table table = realm.J(MovementReminderSettingsEntity.class);
+        Table table = realm.getTable(ItemSummary.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        a_2 columnInfo = (a_2) realm.schema.d(MovementReminderSettingsEntity.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(ItemSummary.class);
         long pkColumnIndex = columnInfo.idIndex;
-        MovementReminderSettingsEntity object2 = null;
+        ItemSummary object2 = null;
         while (object.hasNext()) {
-            object2 = (MovementReminderSettingsEntity) object.next();
+            object2 = (ItemSummary) object.next();
             // Objects already handled in this call are skipped, including repeats within the same
             // iterator.
             if(cache.containsKey(object2)) {
                 continue;
             }
-            if (object2 instanceof RealmObjectProxy && !RealmObject.t1(object2) && ((RealmObjectProxy) object2).realmGet$proxyState().realm != null && ((RealmObjectProxy) object2).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+            if (object2 instanceof RealmObjectProxy && !RealmObject.isFrozen(object2) && ((RealmObjectProxy) object2).realmGet$proxyState().realm != null && ((RealmObjectProxy) object2).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                 // Objects already stored in this Realm are only recorded with their key, and none
                 // of their fields are rewritten.
                 cache.put(object2, ((RealmObjectProxy) object2).realmGet$proxyState().row.getObjectKey());
@@ -533,13 +533,13 @@ public final class g1_2 extends MovementReminderSettingsEntity implements RealmO
         }
     }
 
-    public static long insertOrUpdate(Realm realm, MovementReminderSettingsEntity object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.t1(object) && ((RealmObjectProxy) object).realmGet$proxyState().realm != null && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+    public static long insertOrUpdate(Realm realm, ItemSummary object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object) && ((RealmObjectProxy) object).realmGet$proxyState().realm != null && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
             return ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey();
         }
-        Table table = realm.J(MovementReminderSettingsEntity.class);
+        Table table = realm.getTable(ItemSummary.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        a_2 columnInfo = (a_2) realm.schema.d(MovementReminderSettingsEntity.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(ItemSummary.class);
         long pkColumnIndex = columnInfo.idIndex;
         String primaryKeyValue = object.realmGet$id();
         long rowIndex = primaryKeyValue != null ? Table.nativeFindFirstString(tableNativePtr, pkColumnIndex, primaryKeyValue) : -1;
@@ -598,17 +598,17 @@ public final class g1_2 extends MovementReminderSettingsEntity implements RealmO
     }
 
     public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> object, Map<RealmModel, Long> cache) {
-        Table table = realm.J(MovementReminderSettingsEntity.class);
+        Table table = realm.getTable(ItemSummary.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        a_2 columnInfo = (a_2) realm.schema.d(MovementReminderSettingsEntity.class);
+        a_2 columnInfo = (a_2) realm.getSchema().getColumnInfo(ItemSummary.class);
         long pkColumnIndex = columnInfo.idIndex;
-        MovementReminderSettingsEntity object2 = null;
+        ItemSummary object2 = null;
         while (object.hasNext()) {
-            object2 = (MovementReminderSettingsEntity) object.next();
+            object2 = (ItemSummary) object.next();
             if(cache.containsKey(object2)) {
                 continue;
             }
-            if (object2 instanceof RealmObjectProxy && !RealmObject.t1(object2) && ((RealmObjectProxy) object2).realmGet$proxyState().realm != null && ((RealmObjectProxy) object2).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+            if (object2 instanceof RealmObjectProxy && !RealmObject.isFrozen(object2) && ((RealmObjectProxy) object2).realmGet$proxyState().realm != null && ((RealmObjectProxy) object2).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                 cache.put(object2, ((RealmObjectProxy) object2).realmGet$proxyState().row.getObjectKey());
                 continue;
             }
@@ -696,9 +696,9 @@ public final class g1_2 extends MovementReminderSettingsEntity implements RealmO
         // The hash covers only the Realm path, table name and object key. It stays the same when
         // field values change, and objects that equals accepts always hash alike, since equals
         // compares these same three plus more.
-        String realmName = proxyState.d.r.c;
-        String tableName = proxyState.c.getTable().q();
-        long rowIndex = proxyState.c.getObjectKey();
+        String realmName = proxyState.realm.getPath();
+        String tableName = proxyState.row.getTable().getName();
+        long rowIndex = proxyState.row.getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -717,28 +717,28 @@ public final class g1_2 extends MovementReminderSettingsEntity implements RealmO
         if (o == null || getClass() != o.getClass()) return false;
         g1_2 otherEntity = (g1_2)o;
 
-        String path = proxyState.d.r.c;
-        String otherPath = otherEntity.proxyState.d.r.c;
+        String path = proxyState.realm.getPath();
+        String otherPath = otherEntity.proxyState.realm.getPath();
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
 
         // Two proxies on the same row also differ when the s() results of their Realms differ.
-        if (proxyState.d.s() != otherEntity.proxyState.d.s()) {
+        if (proxyState.realm.isFrozen() != otherEntity.proxyState.realm.isFrozen()) {
             return false;
         }
 
         // Two proxies for the same row still differ if their Realms report different version ids.
         // Field values are never compared.
-        if (!proxyState.d.t.getVersionID().equals(otherEntity.proxyState.d.t.getVersionID())) {
+        if (!proxyState.realm.sharedRealm.getVersionID().equals(otherEntity.proxyState.realm.sharedRealm.getVersionID())) {
             return false;
         }
 
-        String tableName = proxyState.c.getTable().q();
-        String otherTableName = otherEntity.proxyState.c.getTable().q();
+        String tableName = proxyState.row.getTable().getName();
+        String otherTableName = otherEntity.proxyState.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
         // Within one table, the object key alone decides whether both proxies point at the same
         // row.
-        if (proxyState.c.getObjectKey() != otherEntity.proxyState.c.getObjectKey()) {
+        if (proxyState.row.getObjectKey() != otherEntity.proxyState.row.getObjectKey()) {
             return false;
         }
 
@@ -788,5 +788,110 @@ public final class g1_2 extends MovementReminderSettingsEntity implements RealmO
             dst.syncUpdateIndex = src.syncUpdateIndex;
             dst.isItemDeletedIndex = src.isItemDeletedIndex;
         }
+    }
+
+    @Override
+    public String a() {
+        return realmGet$id();
+    }
+
+    @Override
+    public Boolean e() {
+        return realmGet$enabled();
+    }
+
+    @Override
+    public Integer g() {
+        return realmGet$startTimeInSeconds();
+    }
+
+    @Override
+    public Integer f() {
+        return realmGet$endTimeInSeconds();
+    }
+
+    @Override
+    public Integer h() {
+        return realmGet$restingTimeInMinutes();
+    }
+
+    @Override
+    public Long c() {
+        return realmGet$itemUpdate();
+    }
+
+    @Override
+    public Long b() {
+        return realmGet$syncUpdate();
+    }
+
+    @Override
+    public Boolean d() {
+        return realmGet$isItemDeleted();
+    }
+
+    @Override
+    public String getLabel() {
+        return realmGet$id();
+    }
+
+    @Override
+    public Boolean getEnabled() {
+        return realmGet$enabled();
+    }
+
+    @Override
+    public Integer getStartTime() {
+        return realmGet$startTimeInSeconds();
+    }
+
+    @Override
+    public Integer getEndTime() {
+        return realmGet$endTimeInSeconds();
+    }
+
+    @Override
+    public Integer getRestingMinutes() {
+        return realmGet$restingTimeInMinutes();
+    }
+
+    @Override
+    public void setLabel(String value) {
+        realmSet$id(value);
+    }
+
+    @Override
+    public void setEnabled(Boolean value) {
+        realmSet$enabled(value);
+    }
+
+    @Override
+    public void setRank(Integer value) {
+        realmSet$startTimeInSeconds(value);
+    }
+
+    @Override
+    public void setScore(Integer value) {
+        realmSet$endTimeInSeconds(value);
+    }
+
+    @Override
+    public void setLevel(Integer value) {
+        realmSet$restingTimeInMinutes(value);
+    }
+
+    @Override
+    public void setCreatedAt(Long value) {
+        realmSet$itemUpdate(value);
+    }
+
+    @Override
+    public void setUpdatedAt(Long value) {
+        realmSet$syncUpdate(value);
+    }
+
+    @Override
+    public void setDeleted(Boolean value) {
+        realmSet$isItemDeleted(value);
     }
 }

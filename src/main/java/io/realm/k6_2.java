@@ -1,6 +1,6 @@
 package io.realm;
 
-import model.PregnancyEntity;
+import app.model6.SessionRecord;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -20,7 +20,7 @@ import java.util.Set;
  * Proxy for PregnancyEntity. Every getter and setter goes to the stored row in h.c rather than to
  * inherited fields, so h and g must be set before any accessor runs.
  */
-public final class k6_2 extends PregnancyEntity
+public final class k6_2 extends SessionRecord
         implements RealmObjectProxy {
     /**
      * Built once in the static block: six columns under their stored names. Those names must match
@@ -45,14 +45,14 @@ public final class k6_2 extends PregnancyEntity
             // builder.
             super(6, true);
             OsObjectSchemaInfo objectSchemaInfo = schemaInfo.getObjectSchemaInfo("PregnancyEntity");
-            this.e = this.a("id", "id",objectSchemaInfo);
-            this.f = this.a("flag", "flag",objectSchemaInfo);
-            this.g = this.a("dueDate", "dueDate",objectSchemaInfo);
-            this.h = this.a("conceptionDate", "conceptionDate",objectSchemaInfo);
+            this.e = this.addColumnDetails("id", "id",objectSchemaInfo);
+            this.f = this.addColumnDetails("flag", "flag",objectSchemaInfo);
+            this.g = this.addColumnDetails("dueDate", "dueDate",objectSchemaInfo);
+            this.h = this.addColumnDetails("conceptionDate", "conceptionDate",objectSchemaInfo);
             // The Java field name and the stored column name differ here and on the next line. The
             // lookup uses the stored names "newborns" and "startWeight", as the static block does.
-            this.i = this.a("numberOfExpectedNewborns", "newborns",objectSchemaInfo);
-            this.j = this.a("pregnancyStartWeight", "startWeight",objectSchemaInfo);
+            this.i = this.addColumnDetails("numberOfExpectedNewborns", "newborns",objectSchemaInfo);
+            this.j = this.addColumnDetails("pregnancyStartWeight", "startWeight",objectSchemaInfo);
         }
         
         @Override
@@ -74,11 +74,11 @@ public final class k6_2 extends PregnancyEntity
     /**
      * Stays null until v0 runs. The setters, getters, equals and hashCode all dereference it.
      */
-    public ProxyState<PregnancyEntity> h;
+    public ProxyState<SessionRecord> h;
 
     public k6_2() {
         super();
-        h.b();
+        h.setConstructionFinished();
     }
 
     @Override
@@ -88,38 +88,68 @@ public final class k6_2 extends PregnancyEntity
         }
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.g = (a_2)context.columnInfo;
-        this.h = new ProxyState<PregnancyEntity>(this);
-        this.h.d = context.realm;
-        this.h.c = context.row;
-        this.h.e = context.acceptDefaultValue;
-        this.h.f = context.excludedFields;
+        this.h = new ProxyState<SessionRecord>(this);
+        this.h.realm = context.realm;
+        this.h.row = context.row;
+        this.h.acceptDefaultValue = context.acceptDefaultValue;
+        this.h.excludeFields = context.excludedFields;
     }
     
     @Override
     public final ProxyState<?> realmGet$proxyState() {
         return h;
     }
+
+    @Override
+    public final void setLabel(String str) {
+        j(str);
+    }
+
+    @Override
+    public final void setFlag(Boolean bool) {
+        i(bool);
+    }
+
+    @Override
+    public final void setStartTime(Long l2) {
+        h(l2);
+    }
+
+    @Override
+    public final void setEndTime(Long l2) {
+        g(l2);
+    }
+
+    @Override
+    public final void setCount(Integer num) {
+        k(num);
+    }
+
+    @Override
+    public final void setRatio(Double d) {
+        l(d);
+    }
     
     @Override
     public final void i( Boolean flag) {
         // When h.b is set and h.e is clear, the value is dropped without error. Otherwise h.d.a()
         // runs before the row is touched. A null argument stores null, not false.
-        if (this.h.b) {
-            if (!this.h.e) {
+        if (this.h.underConstruction) {
+            if (!this.h.acceptDefaultValue) {
                 return;
             }
-            final Row row = this.h.c;
+            final Row row = this.h.row;
             if (flag == null) {
                 row.getTable().setNull(this.g.f, row.getObjectKey());
             } else {
                 row.getTable().setBoolean(this.g.f, row.getObjectKey(), flag);
             }
         } else {
-            this.h.d.a();
+            this.h.realm.checkIfValid();
             if (flag == null) {
-                this.h.c.setNull(this.g.f);
+                this.h.row.setNull(this.g.f);
             } else {
-                this.h.c.setBoolean(this.g.f, flag);
+                this.h.row.setBoolean(this.g.f, flag);
             }
         }
     }
@@ -127,44 +157,44 @@ public final class k6_2 extends PregnancyEntity
     @Override
     public final void k( Integer count) {
         // Only int values reach the column here, because count.intValue() is stored.
-        if (this.h.b) {
-            if (!this.h.e) {
+        if (this.h.underConstruction) {
+            if (!this.h.acceptDefaultValue) {
                 return;
             }
-            final Row row = this.h.c;
+            final Row row = this.h.row;
             if (count == null) {
                 row.getTable().setNull(this.g.i, row.getObjectKey());
             } else {
                 row.getTable().setLong(this.g.i, row.getObjectKey(), count.intValue());
             }
         } else {
-            this.h.d.a();
+            this.h.realm.checkIfValid();
             if (count == null) {
-                this.h.c.setNull(this.g.i);
+                this.h.row.setNull(this.g.i);
             } else {
-                this.h.c.setLong(this.g.i, count.intValue());
+                this.h.row.setLong(this.g.i, count.intValue());
             }
         }
     }
     
     @Override
     public final void l( Double ratio) {
-        if (this.h.b) {
-            if (!this.h.e) {
+        if (this.h.underConstruction) {
+            if (!this.h.acceptDefaultValue) {
                 return;
             }
-            final Row row = this.h.c;
+            final Row row = this.h.row;
             if (ratio == null) {
                 row.getTable().setNull(this.g.j, row.getObjectKey());
             } else {
                 row.getTable().setDouble(this.g.j, row.getObjectKey(), ratio);
             }
         } else {
-            this.h.d.a();
+            this.h.realm.checkIfValid();
             if (ratio == null) {
-                this.h.c.setNull(this.g.j);
+                this.h.row.setNull(this.g.j);
             } else {
-                this.h.c.setDouble(this.g.j, ratio);
+                this.h.row.setDouble(this.g.j, ratio);
             }
         }
     }
@@ -173,22 +203,22 @@ public final class k6_2 extends PregnancyEntity
     public final void g( Long time) {
         // This writes column h (conceptionDate), while h(Long) writes column g (dueDate). Method
         // letters and column letters do not line up.
-        if (this.h.b) {
-            if (!this.h.e) {
+        if (this.h.underConstruction) {
+            if (!this.h.acceptDefaultValue) {
                 return;
             }
-            final Row row = this.h.c;
+            final Row row = this.h.row;
             if (time == null) {
                 row.getTable().setNull(this.g.h, row.getObjectKey());
             } else {
                 row.getTable().setLong(this.g.h, row.getObjectKey(), time);
             }
         } else {
-            this.h.d.a();
+            this.h.realm.checkIfValid();
             if (time == null) {
-                this.h.c.setNull(this.g.h);
+                this.h.row.setNull(this.g.h);
             } else {
-                this.h.c.setLong(this.g.h, time);
+                this.h.row.setLong(this.g.h, time);
             }
         }
     }
@@ -196,22 +226,22 @@ public final class k6_2 extends PregnancyEntity
     @Override
     public final void h(Long time) {
         // This writes column g (dueDate).
-        if (this.h.b) {
-            if (!this.h.e) {
+        if (this.h.underConstruction) {
+            if (!this.h.acceptDefaultValue) {
                 return;
             }
-            final Row row = this.h.c;
+            final Row row = this.h.row;
             if (time == null) {
                 row.getTable().setNull(this.g.g, row.getObjectKey());
             } else {
                 row.getTable().setLong(this.g.g, row.getObjectKey(), time);
             }
         } else {
-            this.h.d.a();
+            this.h.realm.checkIfValid();
             if (time == null) {
-                this.h.c.setNull(this.g.g);
+                this.h.row.setNull(this.g.g);
             } else {
-                this.h.c.setLong(this.g.g, time);
+                this.h.row.setLong(this.g.g, time);
             }
         }
     }
@@ -239,9 +269,9 @@ public final class k6_2 extends PregnancyEntity
 	public final int hashCode() {
         // Uses the realm's r.c, the table name and the object key. equals compares all of these
         // too, so equal objects always get equal hashes.
-        final String realmName = this.h.d.r.c;
-        final String tableName = this.h.c.getTable().q();
-        final long objKey = this.h.c.getObjectKey();
+        final String realmName = this.h.realm.configuration.canonicalPath;
+        final String tableName = this.h.row.getTable().getName();
+        final long objKey = this.h.row.getObjectKey();
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
         result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
@@ -260,8 +290,8 @@ public final class k6_2 extends PregnancyEntity
             return false;
         }
         final k6_2 aObj = (k6_2)obj;
-        final BaseRealm realm = this.h.d;
-        final BaseRealm otherRealm = aObj.h.d;
+        final BaseRealm realm = this.h.realm;
+        final BaseRealm otherRealm = aObj.h.realm;
         final String path = realm.configuration.canonicalPath;
         final String path2 = otherRealm.configuration.canonicalPath;
         if (path != null ? !path.equals(path2) : path2 != null) {
@@ -275,91 +305,91 @@ public final class k6_2 extends PregnancyEntity
         if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
             return false;
         }
-        final String name = this.h.c.getTable().q();
-        final String name2 = aObj.h.c.getTable().q();
+        final String name = this.h.row.getTable().getName();
+        final String name2 = aObj.h.row.getTable().getName();
         if (name != null ? !name.equals(name2) : name2 != null) {
             return false;
         }
-        return this.h.c.getObjectKey() == aObj.h.c.getObjectKey();
+        return this.h.row.getObjectKey() == aObj.h.row.getObjectKey();
     }
     
     @Override
     public final void j( String id) {
-        if (this.h.b) {
+        if (this.h.underConstruction) {
             return;
         }
-        throw l0_2.a(this.h.d, "Primary key field 'id' cannot be changed after object was created.");
+        throw l0_2.a(this.h.realm, "Primary key field 'id' cannot be changed after object was created.");
     }
     
     @Override
     public final String a() {
-        this.h.d.a();
+        this.h.realm.checkIfValid();
         // There is no null check here, unlike the other getters.
-        return this.h.c.getString(this.g.e);
+        return this.h.row.getString(this.g.e);
     }
     
     @Override
     public final Long b() {
-        this.h.d.a();
-        if (this.h.c.isNull(this.g.g)) {
+        this.h.realm.checkIfValid();
+        if (this.h.row.isNull(this.g.g)) {
             return null;
         }
-        return this.h.c.getLong(this.g.g);
+        return this.h.row.getLong(this.g.g);
     }
     
     @Override
     public final Integer c() {
-        this.h.d.a();
-        if (this.h.c.isNull(this.g.i)) {
+        this.h.realm.checkIfValid();
+        if (this.h.row.isNull(this.g.i)) {
             return null;
         }
         // The long is narrowed to int, so a stored 4294967297 reads back as 1.
-        return (int)this.h.c.getLong(this.g.i);
+        return (int)this.h.row.getLong(this.g.i);
     }
     
     @Override
     public final Double d() {
-        this.h.d.a();
-        if (this.h.c.isNull(this.g.j)) {
+        this.h.realm.checkIfValid();
+        if (this.h.row.isNull(this.g.j)) {
             return null;
         }
-        return this.h.c.getDouble(this.g.j);
+        return this.h.row.getDouble(this.g.j);
     }
     
     @Override
     public final Long e() {
-        this.h.d.a();
-        if (this.h.c.isNull(this.g.h)) {
+        this.h.realm.checkIfValid();
+        if (this.h.row.isNull(this.g.h)) {
             return null;
         }
-        return this.h.c.getLong(this.g.h);
+        return this.h.row.getLong(this.g.h);
     }
     
     @Override
     public final Boolean f() {
-        this.h.d.a();
-        if (this.h.c.isNull(this.g.f)) {
+        this.h.realm.checkIfValid();
+        if (this.h.row.isNull(this.g.f)) {
             return null;
         }
-        return this.h.c.getBoolean(this.g.f);
+        return this.h.row.getBoolean(this.g.f);
     }
     
     /**
      * Insert-only copy. Returns the new row's key, and never overwrites an existing row with the
      * same id.
      */
-    public static long n( Realm realm, PregnancyEntity object, Map<RealmModel, Long> cache)  {
+    public static long n( Realm realm, SessionRecord object, Map<RealmModel, Long> cache)  {
         // A proxy already bound to a realm with the same r.c is not copied again; its existing key
         // is returned.
-        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy proxy = (RealmObjectProxy)object;
             if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                 return proxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        final Table table = realm.J(PregnancyEntity.class);
+        final Table table = realm.getTable(SessionRecord.class);
         final long nativePtr = table.nativeTableRefPtr;
-        final a_2 columnInfo = (a_2)realm.schema.d(PregnancyEntity.class);
+        final a_2 columnInfo = (a_2)realm.schema.getColumnInfo(SessionRecord.class);
         final long idIndex = columnInfo.e;
         final String tag = object.a();
         // A null id skips the lookup, and a row is created with a null key.
@@ -402,18 +432,18 @@ public final class k6_2 extends PregnancyEntity
      * Bulk form of n: same insert-only rules, applied to each object in turn.
      */
     public static void o( Realm realm, Iterator<? extends RealmModel> objectList, Map<RealmModel, Long> cache)  {
-        final Table table = realm.J(PregnancyEntity.class);
+        final Table table = realm.getTable(SessionRecord.class);
         final long nativePtr = table.nativeTableRefPtr;
-        final a_2 columnInfo = (a_2)realm.schema.d(PregnancyEntity.class);
+        final a_2 columnInfo = (a_2)realm.schema.getColumnInfo(SessionRecord.class);
         final long idIndex = columnInfo.e;
         while (objectList.hasNext()) {
-            final PregnancyEntity object = (PregnancyEntity)objectList.next();
+            final SessionRecord object = (SessionRecord)objectList.next();
             // Objects already in cache are skipped, so an object repeated in the iterator, or
             // passed in an earlier call, is inserted once.
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 final RealmObjectProxy proxy = (RealmObjectProxy)object;
                 if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     cache.put(object, proxy.realmGet$proxyState().row.getObjectKey());
@@ -457,16 +487,16 @@ public final class k6_2 extends PregnancyEntity
      * Insert-or-update by id. Unlike n, a duplicate id reuses the existing row instead of
      * throwing.
      */
-    public static long p( Realm realm, PregnancyEntity object, Map<RealmModel, Long> cache)  {
-        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+    public static long p( Realm realm, SessionRecord object, Map<RealmModel, Long> cache)  {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy proxy = (RealmObjectProxy)object;
             if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                 return proxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        final Table table = realm.J(PregnancyEntity.class);
+        final Table table = realm.getTable(SessionRecord.class);
         final long nativePtr = table.nativeTableRefPtr;
-        final a_2 columnInfo = (a_2)realm.schema.d(PregnancyEntity.class);
+        final a_2 columnInfo = (a_2)realm.schema.getColumnInfo(SessionRecord.class);
         final long idIndex = columnInfo.e;
         final String tag = object.a();
         final long firstString = (tag != null) ? Table.nativeFindFirstString(nativePtr, idIndex, tag) : -1L;
@@ -528,16 +558,16 @@ public final class k6_2 extends PregnancyEntity
      * Bulk form of p: same insert-or-update rules, applied to each object not yet in cache.
      */
     public static void q( Realm realm, Iterator<? extends RealmModel> objectList, Map<RealmModel, Long> cache)  {
-        final Table table = realm.J(PregnancyEntity.class);
+        final Table table = realm.getTable(SessionRecord.class);
         final long nativePtr = table.nativeTableRefPtr;
-        final a_2 columnInfo = (a_2)realm.schema.d(PregnancyEntity.class);
+        final a_2 columnInfo = (a_2)realm.schema.getColumnInfo(SessionRecord.class);
         final long idIndex = columnInfo.e;
         while (objectList.hasNext()) {
-            final PregnancyEntity object = (PregnancyEntity)objectList.next();
+            final SessionRecord object = (SessionRecord)objectList.next();
             if (cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 final RealmObjectProxy proxy = (RealmObjectProxy)object;
                 if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     cache.put(object, proxy.realmGet$proxyState().row.getObjectKey());
@@ -601,8 +631,8 @@ public final class k6_2 extends PregnancyEntity
      * id is updated in place; otherwise a new row is created.
      */
     @SuppressWarnings(value = {"fallthrough", "cast", "resource"})
-    public static PregnancyEntity m(Realm realm, a_2 columnInfo, PregnancyEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags)  {
-        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+    public static SessionRecord m(Realm realm, a_2 columnInfo, SessionRecord object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags)  {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy realmObjectProxy = (RealmObjectProxy)object;
             if (realmObjectProxy.realmGet$proxyState().realm != null) {
                 final BaseRealm otherRealm = realmObjectProxy.realmGet$proxyState().realm;
@@ -622,12 +652,12 @@ public final class k6_2 extends PregnancyEntity
         final RealmObjectProxy cached = cache.get(object);
         // Returning the earlier copy keeps one proxy per source object within a single call tree.
         if (cached != null) {
-            return (PregnancyEntity)cached;
+            return (SessionRecord)cached;
         }
-        PregnancyEntity obj = null;
+        SessionRecord obj = null;
         if (update) {
-            final Table table = realm.J(PregnancyEntity.class);
-            final long rowKey = table.i(columnInfo.e, object.a());
+            final Table table = realm.getTable(SessionRecord.class);
+            final long rowKey = table.findFirstString(columnInfo.e, object.a());
             if (rowKey == -1L) {
                 // No row with this id exists, so the call falls through to the insert branch.
                 update = false;
@@ -645,14 +675,14 @@ public final class k6_2 extends PregnancyEntity
             }
         }
         if (update) {
-            final Table table2 = realm.J(PregnancyEntity.class);
+            final Table table2 = realm.getTable(SessionRecord.class);
             final OsObjectBuilder osObjectBuilder = new OsObjectBuilder(table2, flags);
-            osObjectBuilder.B(columnInfo.e, object.a());
-            osObjectBuilder.g(columnInfo.f, object.f());
-            osObjectBuilder.s(columnInfo.g, object.b());
-            osObjectBuilder.s(columnInfo.h, object.e());
-            osObjectBuilder.r(columnInfo.i, object.c());
-            osObjectBuilder.h(columnInfo.j, object.d());
+            osObjectBuilder.addString(columnInfo.e, object.a());
+            osObjectBuilder.addBoolean(columnInfo.f, object.f());
+            osObjectBuilder.addInteger(columnInfo.g, object.b());
+            osObjectBuilder.addInteger(columnInfo.h, object.e());
+            osObjectBuilder.addInteger(columnInfo.i, object.c());
+            osObjectBuilder.addDouble(columnInfo.j, object.d());
             // All six fields are written, nulls included, and no new proxy is made here. obj is
             // the proxy created above for the found row.
             osObjectBuilder.updateExistingTopLevelObject();
@@ -660,21 +690,21 @@ public final class k6_2 extends PregnancyEntity
         else {
             final RealmObjectProxy o = cache.get(object);
             if (o != null) {
-                obj = (PregnancyEntity)o;
+                obj = (SessionRecord)o;
             }
             else {
-                final Table table3 = realm.J(PregnancyEntity.class);
+                final Table table3 = realm.getTable(SessionRecord.class);
                 final OsObjectBuilder osObjectBuilder3 = new OsObjectBuilder(table3, flags);
-                osObjectBuilder3.B(columnInfo.e, object.a());
-                osObjectBuilder3.g(columnInfo.f, object.f());
-                osObjectBuilder3.s(columnInfo.g, object.b());
-                osObjectBuilder3.s(columnInfo.h, object.e());
-                osObjectBuilder3.r(columnInfo.i, object.c());
-                osObjectBuilder3.h(columnInfo.j, object.d());
+                osObjectBuilder3.addString(columnInfo.e, object.a());
+                osObjectBuilder3.addBoolean(columnInfo.f, object.f());
+                osObjectBuilder3.addInteger(columnInfo.g, object.b());
+                osObjectBuilder3.addInteger(columnInfo.h, object.e());
+                osObjectBuilder3.addInteger(columnInfo.i, object.c());
+                osObjectBuilder3.addDouble(columnInfo.j, object.d());
                 // Creates the row with all six values set.
                 final UncheckedRow uncheckedRow2 = osObjectBuilder3.createNewObject();
                 final BaseRealm.RealmObjectContext realmContext3 = (BaseRealm.RealmObjectContext) threadContext.get();
-                realmContext3.b(realm, uncheckedRow2, realm.schema.d(PregnancyEntity.class), false, Collections.emptyList());
+                realmContext3.set(realm, uncheckedRow2, realm.schema.getColumnInfo(SessionRecord.class), false, Collections.emptyList());
                 final k6_2 pregnancyEntityRealmProxy2 = new k6_2();
                 // Cleared right after construction. Unlike the update branch, this is not in a
                 // finally block.

@@ -12,9 +12,9 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-import model.GlucoseMeasurementTargetEntity;
+import app.glucose.RealmDeviceRecord;
 
-public final class s1_2 extends GlucoseMeasurementTargetEntity implements io.realm.internal.RealmObjectProxy {
+public final class s1_2 extends RealmDeviceRecord implements io.realm.internal.RealmObjectProxy {
 
     // 静态常量字段
     public static final OsObjectSchemaInfo h;
@@ -23,7 +23,7 @@ public final class s1_2 extends GlucoseMeasurementTargetEntity implements io.rea
      * accessor reads through them.
      */
     public a_2 f;
-    public u_2<GlucoseMeasurementTargetEntity> g;
+    public ProxyState<RealmDeviceRecord> g;
 
     // 静态代码块
     static {
@@ -38,7 +38,7 @@ public final class s1_2 extends GlucoseMeasurementTargetEntity implements io.rea
         h = builder.build();
     }
 
-    public static GlucoseMeasurementTargetEntity A1(Realm realm, a_2 columnInfo, GlucoseMeasurementTargetEntity object,
+    public static RealmDeviceRecord A1(Realm realm, a_2 columnInfo, RealmDeviceRecord object,
             boolean update, Map<RealmModel, io.realm.internal.RealmObjectProxy> cache, Set<ImportFlag> flags) {
         // A managed object from another Realm instance whose q differs is refused. One whose Realm
         // has the same path (r.c) already lives here and is returned unchanged, so nothing is
@@ -59,13 +59,13 @@ public final class s1_2 extends GlucoseMeasurementTargetEntity implements io.rea
         io.realm.BaseRealm.RealmObjectContext context = (io.realm.BaseRealm.RealmObjectContext) objectContext.get();
         io.realm.internal.RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
-            return (GlucoseMeasurementTargetEntity) cachedRealmObject;
+            return (RealmDeviceRecord) cachedRealmObject;
         }
 
-        GlucoseMeasurementTargetEntity realmObject = null;
+        RealmDeviceRecord realmObject = null;
         if (update) {
-            Table table = realm.J(GlucoseMeasurementTargetEntity.class);
-            long rowKey = table.i(columnInfo.e, object.a());
+            Table table = realm.getTable(RealmDeviceRecord.class);
+            long rowKey = table.findFirstString(columnInfo.e, object.a());
             // A key of -1 means no row has this id. Clearing update sends the object to the insert
             // branch below, which creates the row.
             if (rowKey == -1L) {
@@ -88,33 +88,33 @@ public final class s1_2 extends GlucoseMeasurementTargetEntity implements io.rea
         // columns it reads the new values.
         if (update) {
             // 更新已有行
-            Table table = realm.J(GlucoseMeasurementTargetEntity.class);
+            Table table = realm.getTable(RealmDeviceRecord.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-            builder.B(columnInfo.e, object.a());
-            builder.s(columnInfo.f, object.Y());
-            builder.n(columnInfo.g, object.l());
-            builder.n(columnInfo.h, object.m());
-            builder.g(columnInfo.i, object.R());
+            builder.addString(columnInfo.e, object.a());
+            builder.addInteger(columnInfo.f, object.Y());
+            builder.addFloat(columnInfo.g, object.l());
+            builder.addFloat(columnInfo.h, object.m());
+            builder.addBoolean(columnInfo.i, object.R());
             builder.updateExistingTopLevelObject();
         } else {
             io.realm.internal.RealmObjectProxy cachedObject = cache.get(object);
             if (cachedObject != null) {
-                realmObject = (GlucoseMeasurementTargetEntity) cachedObject;
+                realmObject = (RealmDeviceRecord) cachedObject;
             } else {
-                Table table = realm.J(GlucoseMeasurementTargetEntity.class);
+                Table table = realm.getTable(RealmDeviceRecord.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                builder.B(columnInfo.e, object.a());
-                builder.s(columnInfo.f, object.Y());
-                builder.n(columnInfo.g, object.l());
-                builder.n(columnInfo.h, object.m());
-                builder.g(columnInfo.i, object.R());
+                builder.addString(columnInfo.e, object.a());
+                builder.addInteger(columnInfo.f, object.Y());
+                builder.addFloat(columnInfo.g, object.l());
+                builder.addFloat(columnInfo.h, object.m());
+                builder.addBoolean(columnInfo.i, object.R());
 
                 // 创建行
                 UncheckedRow row = builder.createNewObject();
                 // The context is filled with the freshly created row before the proxy is built, so
                 // the proxy binds to that row and not to the source object.
                 io.realm.BaseRealm.RealmObjectContext copyContext = (io.realm.BaseRealm.RealmObjectContext) objectContext.get();
-                copyContext.b(realm, row, realm.schema.d(GlucoseMeasurementTargetEntity.class), false, Collections.emptyList());
+                copyContext.set(realm, row, realm.schema.getColumnInfo(RealmDeviceRecord.class), false, Collections.emptyList());
                 realmObject = new s1_2();
                 copyContext.clear();
                 ((Map) cache).put(object, realmObject);
@@ -128,18 +128,18 @@ public final class s1_2 extends GlucoseMeasurementTargetEntity implements io.rea
      * same path returns its existing key with no write. Null fields are skipped rather than
      * written, so they keep the new row's defaults.
      */
-    public static long B1(Realm realm, GlucoseMeasurementTargetEntity object, Map<RealmModel, Long> cache) {
+    public static long B1(Realm realm, RealmDeviceRecord object, Map<RealmModel, Long> cache) {
         if (object instanceof io.realm.internal.RealmObjectProxy && !e0_2.t1(object)) {
             io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                 return proxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.J(GlucoseMeasurementTargetEntity.class);
+        Table table = realm.getTable(RealmDeviceRecord.class);
         long tableNativePtr = table.nativeTableRefPtr;
         // Column info comes from realm.y rather than a parameter, so it always matches this
         // Realm's schema.
-        a_2 columnInfo = (a_2) realm.schema.d(GlucoseMeasurementTargetEntity.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmDeviceRecord.class);
         long pkColumnKey = columnInfo.e;
         String primaryKeyValue = object.a();
         // 主键已存在
@@ -175,12 +175,12 @@ public final class s1_2 extends GlucoseMeasurementTargetEntity implements io.rea
      * inserted.
      */
     public static void C1(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.J(GlucoseMeasurementTargetEntity.class);
+        Table table = realm.getTable(RealmDeviceRecord.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        a_2 columnInfo = (a_2) realm.schema.d(GlucoseMeasurementTargetEntity.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmDeviceRecord.class);
         long pkColumnKey = columnInfo.e;
         while (objects.hasNext()) {
-            GlucoseMeasurementTargetEntity object = (GlucoseMeasurementTargetEntity) objects.next();
+            RealmDeviceRecord object = (RealmDeviceRecord) objects.next();
             if (cache.containsKey(object)) {
                 continue;
             }
@@ -222,16 +222,16 @@ public final class s1_2 extends GlucoseMeasurementTargetEntity implements io.rea
      * Insert-or-update: a row with the same id is reused and every column is overwritten. A null
      * value is written as null, so it clears the old value instead of keeping it.
      */
-    public static long D1(Realm realm, GlucoseMeasurementTargetEntity object, Map<RealmModel, Long> cache) {
+    public static long D1(Realm realm, RealmDeviceRecord object, Map<RealmModel, Long> cache) {
         if (object instanceof io.realm.internal.RealmObjectProxy && !e0_2.t1(object)) {
             io.realm.internal.RealmObjectProxy proxy = (io.realm.internal.RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                 return proxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.J(GlucoseMeasurementTargetEntity.class);
+        Table table = realm.getTable(RealmDeviceRecord.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        a_2 columnInfo = (a_2) realm.schema.d(GlucoseMeasurementTargetEntity.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmDeviceRecord.class);
         long pkColumnKey = columnInfo.e;
         String primaryKeyValue = object.a();
         long foundRowKey;
@@ -279,12 +279,12 @@ public final class s1_2 extends GlucoseMeasurementTargetEntity implements io.rea
      * Batch form of D1, with the same cache skip as C1. Every column is rewritten, nulls included.
      */
     public static void E1(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.J(GlucoseMeasurementTargetEntity.class);
+        Table table = realm.getTable(RealmDeviceRecord.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        a_2 columnInfo = (a_2) realm.schema.d(GlucoseMeasurementTargetEntity.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(RealmDeviceRecord.class);
         long pkColumnKey = columnInfo.e;
         while (objects.hasNext()) {
-            GlucoseMeasurementTargetEntity object = (GlucoseMeasurementTargetEntity) objects.next();
+            RealmDeviceRecord object = (RealmDeviceRecord) objects.next();
             if (cache.containsKey(object)) {
                 continue;
             }
@@ -344,20 +344,20 @@ public final class s1_2 extends GlucoseMeasurementTargetEntity implements io.rea
      */
     @Override
     public final Boolean R() {
-        g.d.checkIfValid();
-        if (g.c.isNull(f.i)) {
+        g.realm.checkIfValid();
+        if (g.row.isNull(f.i)) {
             return null;
         }
-        return g.c.getBoolean(f.i);
+        return g.row.getBoolean(f.i);
     }
 
     @Override
     public final Long Y() {
-        g.d.checkIfValid();
-        if (g.c.isNull(f.f)) {
+        g.realm.checkIfValid();
+        if (g.row.isNull(f.f)) {
             return null;
         }
-        return g.c.getLong(f.f);
+        return g.row.getLong(f.f);
     }
 
     /**
@@ -365,8 +365,8 @@ public final class s1_2 extends GlucoseMeasurementTargetEntity implements io.rea
      */
     @Override
     public final String a() {
-        g.d.checkIfValid();
-        return g.c.getString(f.e);
+        g.realm.checkIfValid();
+        return g.row.getString(f.e);
     }
 
     /**
@@ -382,8 +382,8 @@ public final class s1_2 extends GlucoseMeasurementTargetEntity implements io.rea
             Class otherClass = o.getClass();
             if (s1_2.class == otherClass) {
                 s1_2 other = (s1_2) o;
-                io.realm.BaseRealm realm = g.d;
-                io.realm.BaseRealm otherRealm = other.g.d;
+                io.realm.BaseRealm realm = g.realm;
+                io.realm.BaseRealm otherRealm = other.g.realm;
                 String path = realm.configuration.canonicalPath;
                 String otherPath = otherRealm.configuration.canonicalPath;
                 if (path != null ? !path.equals(otherPath) : otherPath != null) {
@@ -395,12 +395,12 @@ public final class s1_2 extends GlucoseMeasurementTargetEntity implements io.rea
                 if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
                     return false;
                 }
-                String tableName = g.c.getTable().getName();
-                String otherTableName = other.g.c.getTable().getName();
+                String tableName = g.row.getTable().getName();
+                String otherTableName = other.g.row.getTable().getName();
                 if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) {
                     return false;
                 }
-                return g.c.getObjectKey() == other.g.c.getObjectKey();
+                return g.row.getObjectKey() == other.g.row.getObjectKey();
             }
         }
         return false;
@@ -413,30 +413,30 @@ public final class s1_2 extends GlucoseMeasurementTargetEntity implements io.rea
      */
     @Override
     public final int hashCode() {
-        u_2<GlucoseMeasurementTargetEntity> state = this.g;
-        String realmName = state.d.configuration.canonicalPath;
-        String tableName = state.c.getTable().getName();
-        long objectKey = this.g.c.getObjectKey();
+        ProxyState<RealmDeviceRecord> state = this.g;
+        String realmName = state.realm.configuration.canonicalPath;
+        String tableName = state.row.getTable().getName();
+        long objectKey = this.g.row.getObjectKey();
         return ((527 + (realmName != null ? realmName.hashCode() : 0)) * 31 + (tableName != null ? tableName.hashCode() : 0)) * 31
                 + (int) (objectKey >>> 32 ^ objectKey);
     }
 
     @Override
     public final Float l() {
-        g.d.checkIfValid();
-        if (g.c.isNull(f.g)) {
+        g.realm.checkIfValid();
+        if (g.row.isNull(f.g)) {
             return null;
         }
-        return g.c.getFloat(f.g);
+        return g.row.getFloat(f.g);
     }
 
     @Override
     public final Float m() {
-        g.d.checkIfValid();
-        if (g.c.isNull(f.h)) {
+        g.realm.checkIfValid();
+        if (g.row.isNull(f.h)) {
             return null;
         }
-        return g.c.getFloat(f.h);
+        return g.row.getFloat(f.h);
     }
 
     /**
@@ -470,12 +470,12 @@ public final class s1_2 extends GlucoseMeasurementTargetEntity implements io.rea
         }
         io.realm.BaseRealm.RealmObjectContext context = (io.realm.BaseRealm.RealmObjectContext) io.realm.BaseRealm.objectContext.get();
         f = (a_2) context.columnInfo;
-        u_2 state = new u_2<>(this);
+        ProxyState state = new ProxyState<>(this);
         g = state;
-        state.d = context.realm;
-        state.c = context.row;
-        state.e = context.acceptDefaultValue;
-        state.f = context.excludedFields;
+        state.realm = context.realm;
+        state.row = context.row;
+        state.acceptDefaultValue = context.acceptDefaultValue;
+        state.excludeFields = context.excludedFields;
     }
 
     /**
@@ -484,10 +484,10 @@ public final class s1_2 extends GlucoseMeasurementTargetEntity implements io.rea
      */
     @Override
     public final void v1(String value) {
-        u_2<GlucoseMeasurementTargetEntity> state = this.g;
-        if (!state.b) {
+        ProxyState<RealmDeviceRecord> state = this.g;
+        if (!state.underConstruction) {
             // 主键在对象创建后不能更改。
-            throw l0_2.a(state.d, "Primary key field 'id' cannot be changed after object was created.");
+            throw l0_2.a(state.realm, "Primary key field 'id' cannot be changed after object was created.");
         }
     }
 
@@ -498,12 +498,12 @@ public final class s1_2 extends GlucoseMeasurementTargetEntity implements io.rea
      */
     @Override
     public final void w1(Boolean value) {
-        u_2<GlucoseMeasurementTargetEntity> state = this.g;
-        if (state.b) {
-            if (!state.e) {
+        ProxyState<RealmDeviceRecord> state = this.g;
+        if (state.underConstruction) {
+            if (!state.acceptDefaultValue) {
                 return;
             }
-            io.realm.internal.Row row = state.c;
+            io.realm.internal.Row row = state.row;
             // Null clears the nullable column instead of storing false.
             if (value == null) {
                 row.getTable().setNull(f.i, row.getObjectKey());
@@ -512,22 +512,22 @@ public final class s1_2 extends GlucoseMeasurementTargetEntity implements io.rea
             row.getTable().setBoolean(f.i, row.getObjectKey(), value);
             return;
         }
-        state.d.checkIfValid();
+        state.realm.checkIfValid();
         if (value == null) {
-            this.g.c.setNull(f.i);
+            this.g.row.setNull(f.i);
             return;
         }
-        this.g.c.setBoolean(f.i, value);
+        this.g.row.setBoolean(f.i, value);
     }
 
     @Override
     public final void x1(Long value) {
-        u_2<GlucoseMeasurementTargetEntity> state = this.g;
-        if (state.b) {
-            if (!state.e) {
+        ProxyState<RealmDeviceRecord> state = this.g;
+        if (state.underConstruction) {
+            if (!state.acceptDefaultValue) {
                 return;
             }
-            io.realm.internal.Row row = state.c;
+            io.realm.internal.Row row = state.row;
             if (value == null) {
                 row.getTable().setNull(f.f, row.getObjectKey());
                 return;
@@ -535,22 +535,22 @@ public final class s1_2 extends GlucoseMeasurementTargetEntity implements io.rea
             row.getTable().setLong(f.f, row.getObjectKey(), value);
             return;
         }
-        state.d.checkIfValid();
+        state.realm.checkIfValid();
         if (value == null) {
-            this.g.c.setNull(f.f);
+            this.g.row.setNull(f.f);
             return;
         }
-        this.g.c.setLong(f.f, value);
+        this.g.row.setLong(f.f, value);
     }
 
     @Override
     public final void y1(Float value) {
-        u_2<GlucoseMeasurementTargetEntity> state = this.g;
-        if (state.b) {
-            if (!state.e) {
+        ProxyState<RealmDeviceRecord> state = this.g;
+        if (state.underConstruction) {
+            if (!state.acceptDefaultValue) {
                 return;
             }
-            io.realm.internal.Row row = state.c;
+            io.realm.internal.Row row = state.row;
             if (value == null) {
                 row.getTable().setNull(f.g, row.getObjectKey());
                 return;
@@ -558,22 +558,22 @@ public final class s1_2 extends GlucoseMeasurementTargetEntity implements io.rea
             row.getTable().setFloat(f.g, row.getObjectKey(), value);
             return;
         }
-        state.d.checkIfValid();
+        state.realm.checkIfValid();
         if (value == null) {
-            this.g.c.setNull(f.g);
+            this.g.row.setNull(f.g);
             return;
         }
-        this.g.c.setFloat(f.g, value);
+        this.g.row.setFloat(f.g, value);
     }
 
     @Override
     public final void z1(Float value) {
-        u_2<GlucoseMeasurementTargetEntity> state = this.g;
-        if (state.b) {
-            if (!state.e) {
+        ProxyState<RealmDeviceRecord> state = this.g;
+        if (state.underConstruction) {
+            if (!state.acceptDefaultValue) {
                 return;
             }
-            io.realm.internal.Row row = state.c;
+            io.realm.internal.Row row = state.row;
             if (value == null) {
                 row.getTable().setNull(f.h, row.getObjectKey());
                 return;
@@ -581,21 +581,46 @@ public final class s1_2 extends GlucoseMeasurementTargetEntity implements io.rea
             row.getTable().setFloat(f.h, row.getObjectKey(), value);
             return;
         }
-        state.d.checkIfValid();
+        state.realm.checkIfValid();
         if (value == null) {
-            this.g.c.setNull(f.h);
+            this.g.row.setNull(f.h);
             return;
         }
-        this.g.c.setFloat(f.h, value);
+        this.g.row.setFloat(f.h, value);
     }
 
     public s1_2() {
-        g.b();
+        g.setConstructionFinished();
     }
 
     @Override
-    public final u_2<?> d1() {
+    public final ProxyState<?> realmGet$proxyState() {
         return g;
+    }
+
+    @Override
+    public final void realmSet$name(String str) {
+        v1(str);
+    }
+
+    @Override
+    public final void realmSet$active(Boolean bool) {
+        w1(bool);
+    }
+
+    @Override
+    public final void realmSet$timestamp(Long l) {
+        x1(l);
+    }
+
+    @Override
+    public final void realmSet$weight(Float f) {
+        y1(f);
+    }
+
+    @Override
+    public final void realmSet$height(Float f) {
+        z1(f);
     }
 
     /**

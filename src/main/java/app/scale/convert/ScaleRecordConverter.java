@@ -13,7 +13,6 @@ import app.sync.DeleteModelData;
 import app.sync.SyncInfoData;
 import app.temperature.TemperatureData;
 import app.temperature.TemperatureSite;
-import app.temperature2.TemperatureRecord;
 import app.util.AppUtils;
 
 import cabinet.model.MedicineData;
@@ -31,14 +30,14 @@ import kotlin.collections.CollectionsKt;
  * Maps TemperatureRecord (Realm) to and from TemperatureData.
  */
 public final class ScaleRecordConverter extends RealmCachedRepository implements TemperatureListener {
-    public final Class<TemperatureRecord> modelClass = TemperatureRecord.class;
+    public final Class<records.DeviceRecord> modelClass = records.DeviceRecord.class;
 
     public ScaleRecordConverter(UserRealmProvider userRealmDb) {
         super(userRealmDb);
     }
 
     @Override
-    public final Class<TemperatureRecord> getModelClass() {
+    public final Class<records.DeviceRecord> getModelClass() {
         return this.modelClass;
     }
 
@@ -46,7 +45,7 @@ public final class ScaleRecordConverter extends RealmCachedRepository implements
     public final BaseSyncable toDomain(RealmModel realmModel) {
         // The record must have a non-null name and amount, otherwise the null checks fail. All
         // other fields may be null.
-        TemperatureRecord storage = (TemperatureRecord) realmModel;
+        records.DeviceRecord storage = (records.DeviceRecord) realmModel;
         String name = storage.getName();
         Intrinsics.checkNotNull(name);
         Double amount = storage.getAmount();
@@ -130,12 +129,12 @@ public final class ScaleRecordConverter extends RealmCachedRepository implements
         SyncInfoData syncInfo = temperature.syncInfo;
         Long syncUpdate = syncInfo.syncUpdateInSeconds;
         Long itemUpdate = syncInfo.itemUpdateInSeconds;
-        return new TemperatureRecord(id, value, siteCode, hasFever, comment, realmList, dto, syncUpdate, itemUpdate, 512);
+        return new records.DeviceRecord(id, value, siteCode, hasFever, comment, realmList, dto, syncUpdate, itemUpdate, 512);
     }
 
     @Override
     public final DeleteModelData toSummary(RealmModel realmModel) {
-        String name = ((TemperatureRecord) realmModel).getName();
+        String name = ((records.DeviceRecord) realmModel).getName();
         // A missing name becomes "" so the DeleteModelData always has an id. The second value is
         // always 0.
         if (name == null) {
