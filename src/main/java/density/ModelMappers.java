@@ -190,11 +190,11 @@ public final class ModelMappers {
      */
     public static final UserProfileDetailData toRecordModel(DeviceRecord record) {
         Intrinsics.checkNotNullParameter(record, "<this>");
-        BiologicalSex gender = record.version != null ? BiologicalSex.Companion.fromValue(record.version.intValue()) : null;
-        List<Integer> appIds = record.appIds != null ? new ArrayList<>(record.appIds) : new ArrayList<Integer>();
-        return new UserProfileDetailData(record.deviceId, record.name, record.active, record.synced, record.model, gender,
-                record.firmware, record.serialNumber, record.macAddress, record.status, record.pending, appIds,
-                record.address, record.location, record.enabled, record.batteryLevel, record.sortOrder);
+        BiologicalSex gender = record.getGender() != null ? BiologicalSex.Companion.fromValue(record.getGender().intValue()) : null;
+        List<Integer> appIds = record.getAppIds() != null ? new ArrayList<>(record.getAppIds()) : new ArrayList<Integer>();
+        return new UserProfileDetailData(record.getId(), record.getEmail(), record.getEmailValidated(), record.getUserBlocked(), record.getProfileImageUrl(), gender,
+                record.getFirstName(), record.getLastName(), record.getLanguage(), record.getCountry(), record.getNewsletter(), appIds,
+                record.getProfileBase64Image(), record.getProfileImageMimeType(), record.isUserOnline(), record.getProfileAvatarColorIndex(), record.getUserRegionAppCode());
     }
 
     /**

@@ -96,4 +96,16 @@ public class Entry2 implements RealmModel, z3_2 {
     public void c(String value) {
         this.id = value;
     }
+
+    public void d(String value) {
+        this.name = value;
+    }
+
+    public void e(Reading value) {
+        this.reading = value;
+    }
+
+    public void b(Measure value) {
+        this.measure = value;
+    }
 }

@@ -43,4 +43,21 @@ public class Measure implements RealmModel, x3_2 {
     public void setTimestamp(long timestamp) {
         this.timestamp = timestamp;
     }
+
+    // Accessors that the Realm proxy overrides, on the same fields (id is the count, dayTimestamp the timestamp).
+    public int getId() {
+        return this.count;
+    }
+
+    public void setId(int id) {
+        this.count = id;
+    }
+
+    public long getDayTimestamp() {
+        return this.timestamp;
+    }
+
+    public void setDayTimestamp(long dayTimestamp) {
+        this.timestamp = dayTimestamp;
+    }
 }

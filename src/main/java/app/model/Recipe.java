@@ -177,4 +177,57 @@ public class Recipe implements RealmModel, d4_2 {
     public void setFat(String fat) {
         this.fat = fat;
     }
+
+    // Accessors that the Realm proxy overrides, on the same fields (sugar is the subtitle, allergens the tags).
+    public RealmList<Integer> getCategories() {
+        return this.categories;
+    }
+
+    public String getCalories() {
+        return this.calories;
+    }
+
+    public String getSugar() {
+        return this.subtitle;
+    }
+
+    public void setSugar(String sugar) {
+        this.subtitle = sugar;
+    }
+
+    public RealmList<Integer> getAllergens() {
+        return this.tags;
+    }
+
+    public void setAllergens(RealmList<Integer> allergens) {
+        this.tags = allergens;
+    }
+
+    public String getCarbohydrates() {
+        return this.carbohydrates;
+    }
+
+    public String getInstructions() {
+        return this.instructions;
+    }
+
+    public RealmList<NamedRef> getIngredients() {
+        return this.ingredients;
+    }
+
+    public String getProtein() {
+        return this.protein;
+    }
+
+    public String getPortion() {
+        return this.portion;
+    }
+
+    public String getName() {
+        return this.name;
+    }
+
+    public String getFat() {
+        return this.fat;
+    }
 }

@@ -68,4 +68,21 @@ public class Step implements RealmSyncEntity, r3_2 {
     public void setDescription(String description) {
         this.description = description;
     }
+
+    // Accessors that the Realm proxy overrides, on the same fields (id is the rank).
+    public String getTitle() {
+        return this.title;
+    }
+
+    public String getDescription() {
+        return this.description;
+    }
+
+    public int getId() {
+        return this.rank;
+    }
+
+    public void setId(int id) {
+        this.rank = id;
+    }
 }

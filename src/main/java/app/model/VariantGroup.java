@@ -57,4 +57,21 @@ public class VariantGroup implements RealmSyncEntity, p3_2 {
     public void setVariants(RealmList variants) {
         this.variants = variants;
     }
+
+    // Accessors that the Realm proxy overrides, on the same fields.
+    public int realmGet$level() {
+        return this.level;
+    }
+
+    public void realmSet$level(int level) {
+        this.level = level;
+    }
+
+    public RealmList<Recipe> realmGet$variants() {
+        return this.variants;
+    }
+
+    public void realmSet$variants(RealmList<Recipe> variants) {
+        this.variants = variants;
+    }
 }

@@ -22,6 +22,9 @@ public class ContactRecord extends RealmObject implements t5_2 {
 
    public ContactRecord(String id, String firstName, Integer age, String email) {
       super();
+      if (this instanceof io.realm.internal.RealmObjectProxy) {
+         ((io.realm.internal.RealmObjectProxy) this).realm$injectObjectContext();
+      }
       setContactId(id);
       setFirstName(firstName);
       setAge(age);

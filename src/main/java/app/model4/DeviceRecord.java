@@ -43,6 +43,9 @@ public class DeviceRecord extends RealmObject implements l5_2 {
     */
    public DeviceRecord(String id, String name, Boolean active, Boolean synced, String model, Integer version, String version1, String serial, String macAddress, String model1, Boolean pending, RealmList<Integer> appIds, String address, String location, boolean pinned, int rssi, int sortOrder) {
       super();
+      if (this instanceof io.realm.internal.RealmObjectProxy) {
+         ((io.realm.internal.RealmObjectProxy) this).realm$injectObjectContext();
+      }
       setDeviceId(id);
       setName(name);
       setActive(active);
@@ -191,7 +194,7 @@ public class DeviceRecord extends RealmObject implements l5_2 {
       pending = value;
    }
 
-   public void setAppIds(RealmList value) {
+   public void setAppIds(RealmList<Integer> value) {
       appIds = value;
    }
 
@@ -213,5 +216,139 @@ public class DeviceRecord extends RealmObject implements l5_2 {
 
    public void setModel(String value) {
       model = value;
+   }
+
+   // Column accessors that the Realm proxy (UserProfileDetailEntityRealmProxy) overrides, on the same fields.
+
+   public String getId() {
+      return this.deviceId;
+   }
+
+   public void setId(String value) {
+      this.deviceId = value;
+   }
+
+   public String getEmail() {
+      return this.name;
+   }
+
+   public void setEmail(String value) {
+      this.name = value;
+   }
+
+   public Boolean getEmailValidated() {
+      return this.active;
+   }
+
+   public void setEmailValidated(Boolean value) {
+      this.active = value;
+   }
+
+   public Boolean getUserBlocked() {
+      return this.synced;
+   }
+
+   public void setUserBlocked(Boolean value) {
+      this.synced = value;
+   }
+
+   public String getProfileImageUrl() {
+      return this.model;
+   }
+
+   public void setProfileImageUrl(String value) {
+      this.model = value;
+   }
+
+   public Integer getGender() {
+      return this.version;
+   }
+
+   public void setGender(Integer value) {
+      this.version = value;
+   }
+
+   public String getFirstName() {
+      return this.firmware;
+   }
+
+   public void setFirstName(String value) {
+      this.firmware = value;
+   }
+
+   public String getLastName() {
+      return this.serialNumber;
+   }
+
+   public void setLastName(String value) {
+      this.serialNumber = value;
+   }
+
+   public String getLanguage() {
+      return this.macAddress;
+   }
+
+   public void setLanguage(String value) {
+      this.macAddress = value;
+   }
+
+   public String getCountry() {
+      return this.status;
+   }
+
+   public void setCountry(String value) {
+      this.status = value;
+   }
+
+   public Boolean getNewsletter() {
+      return this.pending;
+   }
+
+   public void setNewsletter(Boolean value) {
+      this.pending = value;
+   }
+
+   public RealmList<Integer> getAppIds() {
+      return this.appIds;
+   }
+
+   public String getProfileBase64Image() {
+      return this.address;
+   }
+
+   public void setProfileBase64Image(String value) {
+      this.address = value;
+   }
+
+   public String getProfileImageMimeType() {
+      return this.location;
+   }
+
+   public void setProfileImageMimeType(String value) {
+      this.location = value;
+   }
+
+   public boolean isUserOnline() {
+      return this.enabled;
+   }
+
+   public void setUserOnline(boolean value) {
+      this.enabled = value;
+   }
+
+   public int getProfileAvatarColorIndex() {
+      return this.batteryLevel;
+   }
+
+   public void setProfileAvatarColorIndex(int value) {
+      this.batteryLevel = value;
+   }
+
+   public int getUserRegionAppCode() {
+      return this.sortOrder;
+   }
+
+   public void setUserRegionAppCode(int value) {
+      this.sortOrder = value;
    }
 }

@@ -12,6 +12,9 @@ public class NoteRecord extends RealmObject implements j5_2 {
     * included.
     */
    public NoteRecord() {
+      if (this instanceof io.realm.internal.RealmObjectProxy) {
+         ((io.realm.internal.RealmObjectProxy) this).realm$injectObjectContext();
+      }
       setText("");
    }
 
@@ -31,5 +34,14 @@ public class NoteRecord extends RealmObject implements j5_2 {
    // Read by RealmUserRepository.
    public String getText() {
       return this.text;
+   }
+
+   // Column accessors that the Realm proxy (i5_2, column "id") overrides, on the same field.
+   public String getIdentifier() {
+      return this.text;
+   }
+
+   public void setIdentifier(String id) {
+      this.text = id;
    }
 }

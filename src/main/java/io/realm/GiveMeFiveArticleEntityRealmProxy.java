@@ -10,7 +10,7 @@ import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
-import model.GiveMeFiveArticleEntity;
+import app.model.Step;
 import util.ObjectStringHelper;
 
 import java.util.Collections;
@@ -18,10 +18,10 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-public final class GiveMeFiveArticleEntityRealmProxy extends GiveMeFiveArticleEntity implements RealmObjectProxy {
+public final class GiveMeFiveArticleEntityRealmProxy extends Step implements RealmObjectProxy {
     public static final OsObjectSchemaInfo schemaInfo;
     public ArticleEntityColumnInfo columnInfo;
-    public ProxyState<GiveMeFiveArticleEntity> proxyState;
+    public ProxyState<Step> proxyState;
 
     public static final class ArticleEntityColumnInfo extends ColumnInfo {
         public long descriptionIndex;
@@ -95,7 +95,7 @@ public final class GiveMeFiveArticleEntityRealmProxy extends GiveMeFiveArticleEn
         // The key is stored when the row is created, so a call made during construction is
         // ignored. Any later call throws, because the primary key of a managed row cannot change.
         if (!this.proxyState.underConstruction) {
-            throw ProxyHelper.primaryKeyChanged(this.proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
+            throw new io.realm.exceptions.RealmException("Primary key field 'id' cannot be changed after object was created.");
         }
     }
 
@@ -146,7 +146,7 @@ public final class GiveMeFiveArticleEntityRealmProxy extends GiveMeFiveArticleEn
         return this.proxyState;
     }
 
-    public static GiveMeFiveArticleEntity copyOrUpdate(Realm realm, ArticleEntityColumnInfo articleEntityColumnInfo, GiveMeFiveArticleEntity entity, boolean update, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
+    public static Step copyOrUpdate(Realm realm, ArticleEntityColumnInfo articleEntityColumnInfo, Step entity, boolean update, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
         // A managed, unfrozen object that already lives in a file with the same canonical path is
         // returned as is. One from another thread is refused, and a frozen object is always
         // copied.
@@ -168,11 +168,11 @@ public final class GiveMeFiveArticleEntityRealmProxy extends GiveMeFiveArticleEn
         // references resolve to the same managed object.
         RealmObjectProxy cached = map.get(entity);
         if (cached != null) {
-            return (GiveMeFiveArticleEntity) cached;
+            return (Step) cached;
         }
-        GiveMeFiveArticleEntity result = null;
+        Step result = null;
         if (update) {
-            Table table = realm.getTable(GiveMeFiveArticleEntity.class);
+            Table table = realm.getTable(Step.class);
             long objKey = table.findFirstLong(articleEntityColumnInfo.idIndex, entity.getId());
             // findFirstLong returns -1 when no row has this id.
             if (objKey == -1L) {
@@ -195,7 +195,7 @@ public final class GiveMeFiveArticleEntityRealmProxy extends GiveMeFiveArticleEn
         // The update branch rewrites all three columns of the existing row from the given entity.
         // The proxy returned was bound to that row above.
         if (update) {
-            Table table = realm.getTable(GiveMeFiveArticleEntity.class);
+            Table table = realm.getTable(Step.class);
             OsObjectBuilder osObjectBuilder = new OsObjectBuilder(table, set);
             osObjectBuilder.addInteger(articleEntityColumnInfo.idIndex, entity.getId());
             osObjectBuilder.addString(articleEntityColumnInfo.titleIndex, entity.getTitle());
@@ -205,9 +205,9 @@ public final class GiveMeFiveArticleEntityRealmProxy extends GiveMeFiveArticleEn
             // Looked up again because the map may have been filled since the first check.
             RealmObjectProxy cachedCopy = map.get(entity);
             if (cachedCopy != null) {
-                result = (GiveMeFiveArticleEntity) cachedCopy;
+                result = (Step) cachedCopy;
             } else {
-                Table table = realm.getTable(GiveMeFiveArticleEntity.class);
+                Table table = realm.getTable(Step.class);
                 OsObjectBuilder osObjectBuilder = new OsObjectBuilder(table, set);
                 osObjectBuilder.addInteger(articleEntityColumnInfo.idIndex, entity.getId());
                 osObjectBuilder.addString(articleEntityColumnInfo.titleIndex, entity.getTitle());
@@ -216,7 +216,7 @@ public final class GiveMeFiveArticleEntityRealmProxy extends GiveMeFiveArticleEn
                 BaseRealm.RealmObjectContext newContext = (BaseRealm.RealmObjectContext) objectContext.get();
                 // Column info is fetched from the realm's schema here rather than taken from the
                 // argument.
-                newContext.set(realm, row, realm.schema.getColumnInfo(GiveMeFiveArticleEntity.class), false, Collections.emptyList());
+                newContext.set(realm, row, realm.schema.getColumnInfo(Step.class), false, Collections.emptyList());
                 result = new GiveMeFiveArticleEntityRealmProxy();
                 newContext.clear();
                 ((Map) map).put(entity, result);
@@ -225,15 +225,15 @@ public final class GiveMeFiveArticleEntityRealmProxy extends GiveMeFiveArticleEn
         return result;
     }
 
-    public static long insert(Realm realm, GiveMeFiveArticleEntity entity, Map<RealmModel, Long> map) {
+    public static long insert(Realm realm, Step entity, Map<RealmModel, Long> map) {
         if ((entity instanceof RealmObjectProxy) && !RealmObject.isFrozen(entity) && ((RealmObjectProxy) entity).realmGet$proxyState().realm != null && ((RealmObjectProxy) entity).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
             // The object is already stored in this file, so its own key is returned and nothing is
             // written.
             return ((RealmObjectProxy) entity).realmGet$proxyState().row.getObjectKey();
         }
-        Table table = realm.getTable(GiveMeFiveArticleEntity.class);
+        Table table = realm.getTable(Step.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        ArticleEntityColumnInfo articleEntityColumnInfo = (ArticleEntityColumnInfo) realm.schema.getColumnInfo(GiveMeFiveArticleEntity.class);
+        ArticleEntityColumnInfo articleEntityColumnInfo = (ArticleEntityColumnInfo) realm.schema.getColumnInfo(Step.class);
         long pkColumnKey = articleEntityColumnInfo.idIndex;
         Integer primaryKeyValue = entity.getId();
         // Inserting an id that already exists is an error here. Use insertOrUpdate to overwrite
@@ -260,12 +260,12 @@ public final class GiveMeFiveArticleEntityRealmProxy extends GiveMeFiveArticleEn
     }
 
     public static void insertList(Realm realm, Iterator<? extends RealmModel> it, Map<RealmModel, Long> map) {
-        Table table = realm.getTable(GiveMeFiveArticleEntity.class);
+        Table table = realm.getTable(Step.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        ArticleEntityColumnInfo articleEntityColumnInfo = (ArticleEntityColumnInfo) realm.schema.getColumnInfo(GiveMeFiveArticleEntity.class);
+        ArticleEntityColumnInfo articleEntityColumnInfo = (ArticleEntityColumnInfo) realm.schema.getColumnInfo(Step.class);
         long pkColumnKey = articleEntityColumnInfo.idIndex;
         while (it.hasNext()) {
-            GiveMeFiveArticleEntity entity = (GiveMeFiveArticleEntity) it.next();
+            Step entity = (Step) it.next();
             // Entities already in the map are skipped, so an instance that appears twice in the
             // iterator is inserted only once.
             if (!map.containsKey(entity)) {
@@ -294,13 +294,13 @@ public final class GiveMeFiveArticleEntityRealmProxy extends GiveMeFiveArticleEn
         }
     }
 
-    public static long insertOrUpdate(Realm realm, GiveMeFiveArticleEntity entity, Map<RealmModel, Long> map) {
+    public static long insertOrUpdate(Realm realm, Step entity, Map<RealmModel, Long> map) {
         if ((entity instanceof RealmObjectProxy) && !RealmObject.isFrozen(entity) && ((RealmObjectProxy) entity).realmGet$proxyState().realm != null && ((RealmObjectProxy) entity).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
             return ((RealmObjectProxy) entity).realmGet$proxyState().row.getObjectKey();
         }
-        Table table = realm.getTable(GiveMeFiveArticleEntity.class);
+        Table table = realm.getTable(Step.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        ArticleEntityColumnInfo articleEntityColumnInfo = (ArticleEntityColumnInfo) realm.schema.getColumnInfo(GiveMeFiveArticleEntity.class);
+        ArticleEntityColumnInfo articleEntityColumnInfo = (ArticleEntityColumnInfo) realm.schema.getColumnInfo(Step.class);
         long pkColumnKey = articleEntityColumnInfo.idIndex;
         long objKey;
         if (Integer.valueOf(entity.getId()) != null) {
@@ -334,12 +334,12 @@ public final class GiveMeFiveArticleEntityRealmProxy extends GiveMeFiveArticleEn
     }
 
     public static void insertOrUpdateList(Realm realm, Iterator<? extends RealmModel> it, Map<RealmModel, Long> map) {
-        Table table = realm.getTable(GiveMeFiveArticleEntity.class);
+        Table table = realm.getTable(Step.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        ArticleEntityColumnInfo articleEntityColumnInfo = (ArticleEntityColumnInfo) realm.schema.getColumnInfo(GiveMeFiveArticleEntity.class);
+        ArticleEntityColumnInfo articleEntityColumnInfo = (ArticleEntityColumnInfo) realm.schema.getColumnInfo(Step.class);
         long pkColumnKey = articleEntityColumnInfo.idIndex;
         while (it.hasNext()) {
-            GiveMeFiveArticleEntity entity = (GiveMeFiveArticleEntity) it.next();
+            Step entity = (Step) it.next();
             // Same rules as insertOrUpdate, applied to each entity the iterator yields. Entities
             // already in the map are left untouched.
             if (!map.containsKey(entity)) {

@@ -1,10 +1,10 @@
 package io.realm;
 
-import dbcache.DBCacheDocument;
-import profile.UserProfileActiveUserEntity;
-import profile.UserProfileDetailEntity;
-import profile.UserProfileTokenEntity;
-import profile.UserRegistrationProfileEntity;
+import app.dbcache.TextRecord;
+import app.model4.NoteRecord;
+import app.model4.DeviceRecord;
+import app.model4.ContactRecord;
+import app.model4.UserProfile;
 import io.realm.annotations.RealmModule;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -26,8 +26,8 @@ import java.util.Set;
 
 /**
  * Dispatches Realm operations for this module's five models to their proxies:
- * UserRegistrationProfileEntity to w5_2, DBCacheDocument to y1_2, UserProfileActiveUserEntity to
- * i5_2, UserProfileTokenEntity to s5_2 and UserProfileDetailEntity to k5_2. Classes are matched
+ * UserProfile to UserRegistrationProfileEntityRealmProxy, TextRecord to DBCacheDocumentRealmProxy, NoteRecord to
+ * i5_2, ContactRecord to s5_2 and DeviceRecord to UserProfileDetailEntityRealmProxy. Classes are matched
  * with equals, so any other class, subclasses included, throws the missing-proxy exception.
  */
 @RealmModule
@@ -39,22 +39,22 @@ class RealmGeneralModuleMediator extends RealmProxyMediator {
         // Every class here needs a matching entry in getExpectedObjectSchemaInfoMap and a branch
         // in each dispatch method. The capacities of 5 follow the model count.
         Set<Class<? extends RealmModel>> modelClasses = new HashSet<Class<? extends RealmModel>>(5);
-        modelClasses.add(UserRegistrationProfileEntity.class);
-        modelClasses.add(DBCacheDocument.class);
-        modelClasses.add(UserProfileActiveUserEntity.class);
-        modelClasses.add(UserProfileTokenEntity.class);
-        modelClasses.add(UserProfileDetailEntity.class);
+        modelClasses.add(UserProfile.class);
+        modelClasses.add(TextRecord.class);
+        modelClasses.add(NoteRecord.class);
+        modelClasses.add(ContactRecord.class);
+        modelClasses.add(DeviceRecord.class);
         MODEL_CLASSES = Collections.unmodifiableSet(modelClasses);
     }
 
     @Override
     public final Map<Class<? extends RealmModel>, OsObjectSchemaInfo> getExpectedObjectSchemaInfoMap() {
         Map<Class<? extends RealmModel>, OsObjectSchemaInfo> infoMap = new HashMap<Class<? extends RealmModel>, OsObjectSchemaInfo>(5);
-        infoMap.put(UserRegistrationProfileEntity.class, w5_2.t);
-        infoMap.put(DBCacheDocument.class, y1_2.g);
-        infoMap.put(UserProfileActiveUserEntity.class, i5_2.d);
-        infoMap.put(UserProfileTokenEntity.class, s5_2.g);
-        infoMap.put(UserProfileDetailEntity.class, k5_2.u);
+        infoMap.put(UserProfile.class, UserRegistrationProfileEntityRealmProxy.expectedObjectSchemaInfo);
+        infoMap.put(TextRecord.class, DBCacheDocumentRealmProxy.expectedObjectSchemaInfo);
+        infoMap.put(NoteRecord.class, i5_2.d);
+        infoMap.put(ContactRecord.class, s5_2.g);
+        infoMap.put(DeviceRecord.class, UserProfileDetailEntityRealmProxy.expectedSchemaInfo);
         return infoMap;
     }
 
@@ -64,36 +64,36 @@ class RealmGeneralModuleMediator extends RealmProxyMediator {
         Objects.requireNonNull(clazz, "A class extending RealmObject must be provided");
 
         // each proxy's schema info is read before its column info is built
-        if (clazz.equals(UserRegistrationProfileEntity.class)) {
-            OsObjectSchemaInfo expectedInfo = w5_2.t;
-            return new w5_2.a_2(schemaInfo);
-        } else if (clazz.equals(DBCacheDocument.class)) {
-            OsObjectSchemaInfo expectedInfo = y1_2.g;
-            return new y1_2.a_2(schemaInfo);
-        } else if (clazz.equals(UserProfileActiveUserEntity.class)) {
+        if (clazz.equals(UserProfile.class)) {
+            OsObjectSchemaInfo expectedInfo = UserRegistrationProfileEntityRealmProxy.expectedObjectSchemaInfo;
+            return new UserRegistrationProfileEntityRealmProxy.UserRegistrationProfileEntityColumnInfo(schemaInfo);
+        } else if (clazz.equals(TextRecord.class)) {
+            OsObjectSchemaInfo expectedInfo = DBCacheDocumentRealmProxy.expectedObjectSchemaInfo;
+            return new DBCacheDocumentRealmProxy.DBCacheDocumentColumnInfo(schemaInfo);
+        } else if (clazz.equals(NoteRecord.class)) {
             OsObjectSchemaInfo expectedInfo = i5_2.d;
             return new i5_2.a_2(schemaInfo);
-        } else if (clazz.equals(UserProfileTokenEntity.class)) {
+        } else if (clazz.equals(ContactRecord.class)) {
             OsObjectSchemaInfo expectedInfo = s5_2.g;
             return new s5_2.a_2(schemaInfo);
-        } else if (clazz.equals(UserProfileDetailEntity.class)) {
-            OsObjectSchemaInfo expectedInfo = k5_2.u;
-            return new k5_2.a_2(schemaInfo);
+        } else if (clazz.equals(DeviceRecord.class)) {
+            OsObjectSchemaInfo expectedInfo = UserProfileDetailEntityRealmProxy.expectedSchemaInfo;
+            return new UserProfileDetailEntityRealmProxy.UserProfileDetailEntityColumnInfo(schemaInfo);
         }
         throw RealmProxyMediator.getMissingProxyClassException(clazz);
     }
 
     @Override
     public final String getSimpleClassNameImpl(Class<? extends RealmModel> clazz) {
-        if (clazz.equals(UserRegistrationProfileEntity.class)) {
+        if (clazz.equals(UserProfile.class)) {
             return "UserRegistrationProfileEntity";
-        } else if (clazz.equals(DBCacheDocument.class)) {
+        } else if (clazz.equals(TextRecord.class)) {
             return "DBCacheDocument";
-        } else if (clazz.equals(UserProfileActiveUserEntity.class)) {
+        } else if (clazz.equals(NoteRecord.class)) {
             return "UserProfileActiveUserEntity";
-        } else if (clazz.equals(UserProfileTokenEntity.class)) {
+        } else if (clazz.equals(ContactRecord.class)) {
             return "UserProfileTokenEntity";
-        } else if (clazz.equals(UserProfileDetailEntity.class)) {
+        } else if (clazz.equals(DeviceRecord.class)) {
             return "UserProfileDetailEntity";
         }
         throw RealmProxyMediator.getMissingProxyClassException(clazz);
@@ -109,16 +109,16 @@ class RealmGeneralModuleMediator extends RealmProxyMediator {
             objectContext.set((BaseRealm) baseRealm, row, columnInfo, acceptDefaultValue, excludeFields);
             Objects.requireNonNull(clazz, "A class extending RealmObject must be provided");
 
-            if (clazz.equals(UserRegistrationProfileEntity.class)) {
-                return clazz.cast(new w5_2());
-            } else if (clazz.equals(DBCacheDocument.class)) {
-                return clazz.cast(new y1_2());
-            } else if (clazz.equals(UserProfileActiveUserEntity.class)) {
+            if (clazz.equals(UserProfile.class)) {
+                return clazz.cast(new UserRegistrationProfileEntityRealmProxy());
+            } else if (clazz.equals(TextRecord.class)) {
+                return clazz.cast(new DBCacheDocumentRealmProxy());
+            } else if (clazz.equals(NoteRecord.class)) {
                 return clazz.cast(new i5_2());
-            } else if (clazz.equals(UserProfileTokenEntity.class)) {
+            } else if (clazz.equals(ContactRecord.class)) {
                 return clazz.cast(new s5_2());
-            } else if (clazz.equals(UserProfileDetailEntity.class)) {
-                return clazz.cast(new k5_2());
+            } else if (clazz.equals(DeviceRecord.class)) {
+                return clazz.cast(new UserProfileDetailEntityRealmProxy());
             }
             throw RealmProxyMediator.getMissingProxyClassException(clazz);
         } finally {
@@ -136,24 +136,23 @@ class RealmGeneralModuleMediator extends RealmProxyMediator {
         // a managed proxy's model class is its superclass
         @SuppressWarnings("unchecked") final Class<E> clazz = (Class<E>) ((obj instanceof RealmObjectProxy) ? obj.getClass().getSuperclass() : obj.getClass());
 
-        // Column info is looked up per entity class and cast to that proxy's a_2. The cast and the
+        // Column info is looked up per entity class and cast to that proxy's column info. The cast and the
         // call must name the same proxy.
-        if (clazz.equals(UserRegistrationProfileEntity.class)) {
-            return (E) clazz.cast(w5_2.M1(realm, (w5_2.a_2) realm.schema.d(UserRegistrationProfileEntity.class), (UserRegistrationProfileEntity) obj, update, cache, policies));
+        if (clazz.equals(UserProfile.class)) {
+            return (E) clazz.cast(UserRegistrationProfileEntityRealmProxy.copyOrUpdate(realm, (UserRegistrationProfileEntityRealmProxy.UserRegistrationProfileEntityColumnInfo) realm.schema.getColumnInfo(UserProfile.class), (UserProfile) obj, update, cache, policies));
         }
-        else if (clazz.equals(DBCacheDocument.class)) {
-            // Method names differ per proxy: z1 copies on y1_2 and s5_2 but is the single
-            // insertOrUpdate on i5_2.
-            return (E) clazz.cast(y1_2.z1(realm, (y1_2.a_2) realm.schema.d(DBCacheDocument.class), (DBCacheDocument) obj, update, cache, policies));
+        else if (clazz.equals(TextRecord.class)) {
+            // Method names differ per proxy: z1 copies on s5_2 but is the single insertOrUpdate on i5_2.
+            return (E) clazz.cast(DBCacheDocumentRealmProxy.copyOrUpdate(realm, (DBCacheDocumentRealmProxy.DBCacheDocumentColumnInfo) realm.schema.getColumnInfo(TextRecord.class), (TextRecord) obj, update, cache, policies));
         }
-        else if (clazz.equals(UserProfileActiveUserEntity.class)) {
-            return (E) clazz.cast(i5_2.w1(realm, (i5_2.a_2) realm.schema.d(UserProfileActiveUserEntity.class), (UserProfileActiveUserEntity) obj, update, cache, policies));
+        else if (clazz.equals(NoteRecord.class)) {
+            return (E) clazz.cast(i5_2.w1(realm, (i5_2.a_2) realm.schema.getColumnInfo(NoteRecord.class), (NoteRecord) obj, update, cache, policies));
         }
-        else if (clazz.equals(UserProfileTokenEntity.class)) {
-            return (E) clazz.cast(s5_2.z1(realm, (s5_2.a_2) realm.schema.d(UserProfileTokenEntity.class), (UserProfileTokenEntity) obj, update, cache, policies));
+        else if (clazz.equals(ContactRecord.class)) {
+            return (E) clazz.cast(s5_2.z1(realm, (s5_2.a_2) realm.schema.getColumnInfo(ContactRecord.class), (ContactRecord) obj, update, cache, policies));
         }
-        else if (clazz.equals(UserProfileDetailEntity.class)) {
-            return (E) clazz.cast(k5_2.M1(realm, (k5_2.a_2) realm.schema.d(UserProfileDetailEntity.class), (UserProfileDetailEntity) obj, update, cache, policies));
+        else if (clazz.equals(DeviceRecord.class)) {
+            return (E) clazz.cast(UserProfileDetailEntityRealmProxy.copyOrUpdate(realm, (UserProfileDetailEntityRealmProxy.UserProfileDetailEntityColumnInfo) realm.schema.getColumnInfo(DeviceRecord.class), (DeviceRecord) obj, update, cache, policies));
         }
         else {
             throw RealmProxyMediator.getMissingProxyClassException(clazz);
@@ -165,18 +164,18 @@ class RealmGeneralModuleMediator extends RealmProxyMediator {
         // a managed proxy's model class is its superclass
         @SuppressWarnings("unchecked") final Class<RealmModel> clazz = (Class<RealmModel>) ((object instanceof RealmObjectProxy) ? object.getClass().getSuperclass() : object.getClass());
 
-        // Single insert uses N1 on w5_2 and k5_2, A1 on y1_2 and s5_2, and x1 on i5_2. Yet A1 on
-        // i5_2 is the batch insertOrUpdate, so check the proxy before reusing a name.
-        if (clazz.equals(UserRegistrationProfileEntity.class)) {
-            w5_2.N1(realm, (UserRegistrationProfileEntity) object, cache);
-        } else if (clazz.equals(DBCacheDocument.class)) {
-            y1_2.A1(realm, (DBCacheDocument) object, cache);
-        } else if (clazz.equals(UserProfileActiveUserEntity.class)) {
-            i5_2.x1(realm, (UserProfileActiveUserEntity) object, cache);
-        } else if (clazz.equals(UserProfileTokenEntity.class)) {
-            s5_2.A1(realm, (UserProfileTokenEntity) object, cache);
-        } else if (clazz.equals(UserProfileDetailEntity.class)) {
-            k5_2.N1(realm, (UserProfileDetailEntity) object, cache);
+        // Single insert uses A1 on s5_2 and x1 on i5_2. Yet A1 on i5_2 is the batch insertOrUpdate,
+        // so check the proxy before reusing a name.
+        if (clazz.equals(UserProfile.class)) {
+            UserRegistrationProfileEntityRealmProxy.insert(realm, (UserProfile) object, cache);
+        } else if (clazz.equals(TextRecord.class)) {
+            DBCacheDocumentRealmProxy.insert(realm, (TextRecord) object, cache);
+        } else if (clazz.equals(NoteRecord.class)) {
+            i5_2.x1(realm, (NoteRecord) object, cache);
+        } else if (clazz.equals(ContactRecord.class)) {
+            s5_2.A1(realm, (ContactRecord) object, cache);
+        } else if (clazz.equals(DeviceRecord.class)) {
+            UserProfileDetailEntityRealmProxy.insert(realm, (DeviceRecord) object, cache);
         } else {
             throw RealmProxyMediator.getMissingProxyClassException(clazz);
         }
@@ -197,32 +196,32 @@ class RealmGeneralModuleMediator extends RealmProxyMediator {
 
             // The first element's class selects the handler for the whole batch. The remaining
             // elements go through the same iterator, which is already past the first one.
-            if (clazz.equals(UserRegistrationProfileEntity.class)) {
-                w5_2.N1(realm, (UserRegistrationProfileEntity) object, cache);
-            } else if (clazz.equals(DBCacheDocument.class)) {
-                y1_2.A1(realm, (DBCacheDocument) object, cache);
-            } else if (clazz.equals(UserProfileActiveUserEntity.class)) {
-                i5_2.x1(realm, (UserProfileActiveUserEntity) object, cache);
-            } else if (clazz.equals(UserProfileTokenEntity.class)) {
-                s5_2.A1(realm, (UserProfileTokenEntity) object, cache);
-            } else if (clazz.equals(UserProfileDetailEntity.class)) {
-                k5_2.N1(realm, (UserProfileDetailEntity) object, cache);
+            if (clazz.equals(UserProfile.class)) {
+                UserRegistrationProfileEntityRealmProxy.insert(realm, (UserProfile) object, cache);
+            } else if (clazz.equals(TextRecord.class)) {
+                DBCacheDocumentRealmProxy.insert(realm, (TextRecord) object, cache);
+            } else if (clazz.equals(NoteRecord.class)) {
+                i5_2.x1(realm, (NoteRecord) object, cache);
+            } else if (clazz.equals(ContactRecord.class)) {
+                s5_2.A1(realm, (ContactRecord) object, cache);
+            } else if (clazz.equals(DeviceRecord.class)) {
+                UserProfileDetailEntityRealmProxy.insert(realm, (DeviceRecord) object, cache);
             } else {
                 throw RealmProxyMediator.getMissingProxyClassException(clazz);
             }
             // The batch call takes over the rest only when more elements remain. In branch order
-            // it is O1, B1, y1, B1, O1.
+            // it is insertList, insertList, y1, B1, insertAll.
             if (iterator.hasNext()) {
-                if (clazz.equals(UserRegistrationProfileEntity.class)) {
-                    w5_2.O1(realm, iterator, cache);
-                } else if (clazz.equals(DBCacheDocument.class)) {
-                    y1_2.B1(realm, iterator, cache);
-                } else if (clazz.equals(UserProfileActiveUserEntity.class)) {
+                if (clazz.equals(UserProfile.class)) {
+                    UserRegistrationProfileEntityRealmProxy.insertList(realm, iterator, cache);
+                } else if (clazz.equals(TextRecord.class)) {
+                    DBCacheDocumentRealmProxy.insertList(realm, iterator, cache);
+                } else if (clazz.equals(NoteRecord.class)) {
                     i5_2.y1(realm, iterator, cache);
-                } else if (clazz.equals(UserProfileTokenEntity.class)) {
+                } else if (clazz.equals(ContactRecord.class)) {
                     s5_2.B1(realm, iterator, cache);
-                } else if (clazz.equals(UserProfileDetailEntity.class)) {
-                    k5_2.O1(realm, iterator, cache);
+                } else if (clazz.equals(DeviceRecord.class)) {
+                    UserProfileDetailEntityRealmProxy.insertAll(realm, iterator, cache);
                 } else {
                     throw RealmProxyMediator.getMissingProxyClassException(clazz);
                 }
@@ -235,17 +234,17 @@ class RealmGeneralModuleMediator extends RealmProxyMediator {
         // a managed proxy's model class is its superclass
         @SuppressWarnings("unchecked") final Class<RealmModel> clazz = (Class<RealmModel>) ((object instanceof RealmObjectProxy) ? object.getClass().getSuperclass() : object.getClass());
 
-        // Single insertOrUpdate uses P1, C1, z1, C1, P1 in the same branch order.
-        if (clazz.equals(UserRegistrationProfileEntity.class)) {
-            w5_2.P1(realm, (UserRegistrationProfileEntity) object, cache);
-        } else if (clazz.equals(DBCacheDocument.class)) {
-            y1_2.C1(realm, (DBCacheDocument) object, cache);
-        } else if (clazz.equals(UserProfileActiveUserEntity.class)) {
-            i5_2.z1(realm, (UserProfileActiveUserEntity) object, cache);
-        } else if (clazz.equals(UserProfileTokenEntity.class)) {
-            s5_2.C1(realm, (UserProfileTokenEntity) object, cache);
-        } else if (clazz.equals(UserProfileDetailEntity.class)) {
-            k5_2.P1(realm, (UserProfileDetailEntity) object, cache);
+        // Single insertOrUpdate uses insertOrUpdate, except z1 on i5_2 and C1 on s5_2.
+        if (clazz.equals(UserProfile.class)) {
+            UserRegistrationProfileEntityRealmProxy.insertOrUpdate(realm, (UserProfile) object, cache);
+        } else if (clazz.equals(TextRecord.class)) {
+            DBCacheDocumentRealmProxy.insertOrUpdate(realm, (TextRecord) object, cache);
+        } else if (clazz.equals(NoteRecord.class)) {
+            i5_2.z1(realm, (NoteRecord) object, cache);
+        } else if (clazz.equals(ContactRecord.class)) {
+            s5_2.C1(realm, (ContactRecord) object, cache);
+        } else if (clazz.equals(DeviceRecord.class)) {
+            UserProfileDetailEntityRealmProxy.insertOrUpdate(realm, (DeviceRecord) object, cache);
         } else {
             throw RealmProxyMediator.getMissingProxyClassException(clazz);
         }
@@ -264,31 +263,31 @@ class RealmGeneralModuleMediator extends RealmProxyMediator {
             // a managed proxy's model class is its superclass
             @SuppressWarnings("unchecked") final Class<RealmModel> clazz = (Class<RealmModel>) ((object instanceof RealmObjectProxy) ? object.getClass().getSuperclass() : object.getClass());
 
-            if (clazz.equals(UserRegistrationProfileEntity.class)) {
-                w5_2.P1(realm, (UserRegistrationProfileEntity) object, cache);
-            } else if (clazz.equals(DBCacheDocument.class)) {
-                y1_2.C1(realm, (DBCacheDocument) object, cache);
-            } else if (clazz.equals(UserProfileActiveUserEntity.class)) {
-                i5_2.z1(realm, (UserProfileActiveUserEntity) object, cache);
-            } else if (clazz.equals(UserProfileTokenEntity.class)) {
-                s5_2.C1(realm, (UserProfileTokenEntity) object, cache);
-            } else if (clazz.equals(UserProfileDetailEntity.class)) {
-                k5_2.P1(realm, (UserProfileDetailEntity) object, cache);
+            if (clazz.equals(UserProfile.class)) {
+                UserRegistrationProfileEntityRealmProxy.insertOrUpdate(realm, (UserProfile) object, cache);
+            } else if (clazz.equals(TextRecord.class)) {
+                DBCacheDocumentRealmProxy.insertOrUpdate(realm, (TextRecord) object, cache);
+            } else if (clazz.equals(NoteRecord.class)) {
+                i5_2.z1(realm, (NoteRecord) object, cache);
+            } else if (clazz.equals(ContactRecord.class)) {
+                s5_2.C1(realm, (ContactRecord) object, cache);
+            } else if (clazz.equals(DeviceRecord.class)) {
+                UserProfileDetailEntityRealmProxy.insertOrUpdate(realm, (DeviceRecord) object, cache);
             } else {
                 throw RealmProxyMediator.getMissingProxyClassException(clazz);
             }
-            // Batch insertOrUpdate for the rest uses Q1, D1, A1, D1, Q1 in branch order.
+            // Batch insertOrUpdate for the rest: insertOrUpdateList, insertOrUpdateList, A1, D1, insertOrUpdateAll.
             if (iterator.hasNext()) {
-                if (clazz.equals(UserRegistrationProfileEntity.class)) {
-                    w5_2.Q1(realm, iterator, cache);
-                } else if (clazz.equals(DBCacheDocument.class)) {
-                    y1_2.D1(realm, iterator, cache);
-                } else if (clazz.equals(UserProfileActiveUserEntity.class)) {
+                if (clazz.equals(UserProfile.class)) {
+                    UserRegistrationProfileEntityRealmProxy.insertOrUpdateList(realm, iterator, cache);
+                } else if (clazz.equals(TextRecord.class)) {
+                    DBCacheDocumentRealmProxy.insertOrUpdateList(realm, iterator, cache);
+                } else if (clazz.equals(NoteRecord.class)) {
                     i5_2.A1(realm, iterator, cache);
-                } else if (clazz.equals(UserProfileTokenEntity.class)) {
+                } else if (clazz.equals(ContactRecord.class)) {
                     s5_2.D1(realm, iterator, cache);
-                } else if (clazz.equals(UserProfileDetailEntity.class)) {
-                    k5_2.Q1(realm, iterator, cache);
+                } else if (clazz.equals(DeviceRecord.class)) {
+                    UserProfileDetailEntityRealmProxy.insertOrUpdateAll(realm, iterator, cache);
                 } else {
                     throw RealmProxyMediator.getMissingProxyClassException(clazz);
                 }

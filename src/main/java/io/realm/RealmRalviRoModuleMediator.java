@@ -63,13 +63,13 @@ class RealmRalviRoModuleMediator extends RealmProxyMediator {
     public Map<Class<? extends RealmModel>, OsObjectSchemaInfo> getExpectedObjectSchemaInfoMap() {
         Map<Class<? extends RealmModel>, OsObjectSchemaInfo> infoMap = new HashMap<>(9);
         infoMap.put(Entry2.class, y3_2.g);
-        infoMap.put(Hint.class, s3_2.f);
-        infoMap.put(Note.class, e4_2.f);
-        infoMap.put(Recipe.class, c4_2.q);
-        infoMap.put(NamedRef.class, u3_2.f);
-        infoMap.put(Step.class, q3_2.f);
+        infoMap.put(Hint.class, ImpulseOfDayArticleEntityProxy.objectSchemaInfo);
+        infoMap.put(Note.class, UsefulInfoArticleEntityRealmProxy.expectedObjectSchemaInfo);
+        infoMap.put(Recipe.class, c4_2.EXPECTED_OS_OBJECT_SCHEMA_INFO);
+        infoMap.put(NamedRef.class, u3_2.expectedObjectSchemaInfo);
+        infoMap.put(Step.class, GiveMeFiveArticleEntityRealmProxy.schemaInfo);
         infoMap.put(Reading.class, a4_2.e);
-        infoMap.put(Measure.class, w3_2.e);
+        infoMap.put(Measure.class, w3_2.expectedObjectSchemaInfo);
         infoMap.put(VariantGroup.class, o3_2.f);
         return infoMap;
     }
@@ -87,31 +87,31 @@ class RealmRalviRoModuleMediator extends RealmProxyMediator {
             return new y3_2.a_2(schemaInfo);
         }
         if (clazz.equals(Hint.class)) {
-            OsObjectSchemaInfo expectedInfo = s3_2.f;
-            return new s3_2.a_2(schemaInfo);
+            OsObjectSchemaInfo expectedInfo = ImpulseOfDayArticleEntityProxy.objectSchemaInfo;
+            return new ImpulseOfDayArticleEntityProxy.ImpulseOfDayArticleEntityColumnInfo(schemaInfo);
         }
         if (clazz.equals(Note.class)) {
-            OsObjectSchemaInfo expectedInfo = e4_2.f;
-            return new e4_2.a_2(schemaInfo);
+            OsObjectSchemaInfo expectedInfo = UsefulInfoArticleEntityRealmProxy.expectedObjectSchemaInfo;
+            return new UsefulInfoArticleEntityRealmProxy.ArticleColumnInfo(schemaInfo);
         }
         if (clazz.equals(Recipe.class)) {
-            OsObjectSchemaInfo expectedInfo = c4_2.q;
-            return new c4_2.a_2(schemaInfo);
+            OsObjectSchemaInfo expectedInfo = c4_2.EXPECTED_OS_OBJECT_SCHEMA_INFO;
+            return new c4_2.RecipeVariantEntityColumnInfo(schemaInfo);
         }
         if (clazz.equals(NamedRef.class)) {
-            OsObjectSchemaInfo expectedInfo = u3_2.f;
-            return new u3_2.a_2(schemaInfo);
+            OsObjectSchemaInfo expectedInfo = u3_2.expectedObjectSchemaInfo;
+            return new u3_2.IngredientEntityColumnInfo(schemaInfo);
         }
         if (clazz.equals(Step.class)) {
-            OsObjectSchemaInfo expectedInfo = q3_2.f;
-            return new q3_2.a_2(schemaInfo);
+            OsObjectSchemaInfo expectedInfo = GiveMeFiveArticleEntityRealmProxy.schemaInfo;
+            return new GiveMeFiveArticleEntityRealmProxy.ArticleEntityColumnInfo(schemaInfo);
         }
         if (clazz.equals(Reading.class)) {
             OsObjectSchemaInfo expectedInfo = a4_2.e;
             return new a4_2.a_2(schemaInfo);
         }
         if (clazz.equals(Measure.class)) {
-            OsObjectSchemaInfo expectedInfo = w3_2.e;
+            OsObjectSchemaInfo expectedInfo = w3_2.expectedObjectSchemaInfo;
             return new w3_2.a_2(schemaInfo);
         }
         if (clazz.equals(VariantGroup.class)) {
@@ -175,10 +175,10 @@ class RealmRalviRoModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new y3_2());
             }
             if (clazz.equals(Hint.class)) {
-                return clazz.cast(new s3_2());
+                return clazz.cast(new ImpulseOfDayArticleEntityProxy());
             }
             if (clazz.equals(Note.class)) {
-                return clazz.cast(new e4_2());
+                return clazz.cast(new UsefulInfoArticleEntityRealmProxy());
             }
             if (clazz.equals(Recipe.class)) {
                 return clazz.cast(new c4_2());
@@ -187,7 +187,7 @@ class RealmRalviRoModuleMediator extends RealmProxyMediator {
                 return clazz.cast(new u3_2());
             }
             if (clazz.equals(Step.class)) {
-                return clazz.cast(new q3_2());
+                return clazz.cast(new GiveMeFiveArticleEntityRealmProxy());
             }
             if (clazz.equals(Reading.class)) {
                 return clazz.cast(new a4_2());
@@ -224,21 +224,21 @@ class RealmRalviRoModuleMediator extends RealmProxyMediator {
         if (clazz.equals(Entry2.class)) {
             return clazz.cast(y3_2.f(realm, (y3_2.a_2) realm.getSchema().getColumnInfo(Entry2.class), (Entry2) obj, update, cache, flags));
         } else if (clazz.equals(Hint.class)) {
-            return clazz.cast(s3_2.f(realm, (s3_2.a_2) realm.getSchema().getColumnInfo(Hint.class), (Hint) obj, update, cache, flags));
+            return clazz.cast(ImpulseOfDayArticleEntityProxy.copyOrUpdate(realm, (ImpulseOfDayArticleEntityProxy.ImpulseOfDayArticleEntityColumnInfo) realm.getSchema().getColumnInfo(Hint.class), (Hint) obj, update, cache, flags));
         } else if (clazz.equals(Note.class)) {
-            return clazz.cast(e4_2.f(realm, (e4_2.a_2) realm.getSchema().getColumnInfo(Note.class), (Note) obj, update, cache, flags));
+            return clazz.cast(UsefulInfoArticleEntityRealmProxy.copyOrUpdate(realm, (UsefulInfoArticleEntityRealmProxy.ArticleColumnInfo) realm.getSchema().getColumnInfo(Note.class), (Note) obj, update, cache, flags));
         } else if (clazz.equals(Recipe.class)) {
-            return clazz.cast(c4_2.w(realm, (c4_2.a_2) realm.getSchema().getColumnInfo(Recipe.class), (Recipe) obj, update, cache, flags));
+            return clazz.cast(c4_2.copyOrUpdate(realm, (c4_2.RecipeVariantEntityColumnInfo) realm.getSchema().getColumnInfo(Recipe.class), (Recipe) obj, update, cache, flags));
         } else if (clazz.equals(NamedRef.class)) {
             // This branch, and the Reading and Measure branches, do not pass the update flag, so
             // update has no effect on their calls here.
-            return clazz.cast(u3_2.g(realm, (u3_2.a_2) realm.getSchema().getColumnInfo(NamedRef.class), (NamedRef) obj, cache, flags));
+            return clazz.cast(u3_2.copyOrUpdate(realm, (u3_2.IngredientEntityColumnInfo) realm.getSchema().getColumnInfo(NamedRef.class), (NamedRef) obj, cache, flags));
         } else if (clazz.equals(Step.class)) {
-            return clazz.cast(q3_2.f(realm, (q3_2.a_2) realm.getSchema().getColumnInfo(Step.class), (Step) obj, update, cache, flags));
+            return clazz.cast(GiveMeFiveArticleEntityRealmProxy.copyOrUpdate(realm, (GiveMeFiveArticleEntityRealmProxy.ArticleEntityColumnInfo) realm.getSchema().getColumnInfo(Step.class), (Step) obj, update, cache, flags));
         } else if (clazz.equals(Reading.class)) {
             return clazz.cast(a4_2.e(realm, (a4_2.a_2) realm.getSchema().getColumnInfo(Reading.class), (Reading) obj, cache, flags));
         } else if (clazz.equals(Measure.class)) {
-            return clazz.cast(w3_2.e(realm, (w3_2.a_2) realm.getSchema().getColumnInfo(Measure.class), (Measure) obj, cache, flags));
+            return clazz.cast(w3_2.copyOrUpdate(realm, (w3_2.a_2) realm.getSchema().getColumnInfo(Measure.class), (Measure) obj, cache, flags));
         } else if (clazz.equals(VariantGroup.class)) {
             return clazz.cast(o3_2.e(realm, (o3_2.a_2) realm.getSchema().getColumnInfo(VariantGroup.class), (VariantGroup) obj, update, cache, flags));
         } else {
@@ -257,19 +257,19 @@ class RealmRalviRoModuleMediator extends RealmProxyMediator {
         if (clazz.equals(Entry2.class)) {
             y3_2.j(realm, (Entry2) object, cache);
         } else if (clazz.equals(Hint.class)) {
-            s3_2.g(realm, (Hint) object, cache);
+            ImpulseOfDayArticleEntityProxy.insert(realm, (Hint) object, cache);
         } else if (clazz.equals(Note.class)) {
-            e4_2.g(realm, (Note) object, cache);
+            UsefulInfoArticleEntityRealmProxy.insert(realm, (Note) object, cache);
         } else if (clazz.equals(Recipe.class)) {
-            c4_2.x(realm, (Recipe) object, cache);
+            c4_2.insert(realm, (Recipe) object, cache);
         } else if (clazz.equals(NamedRef.class)) {
-            u3_2.h(realm, (NamedRef) object, cache);
+            u3_2.insert(realm, (NamedRef) object, cache);
         } else if (clazz.equals(Step.class)) {
-            q3_2.g(realm, (Step) object, cache);
+            GiveMeFiveArticleEntityRealmProxy.insert(realm, (Step) object, cache);
         } else if (clazz.equals(Reading.class)) {
             a4_2.f(realm, (Reading) object, cache);
         } else if (clazz.equals(Measure.class)) {
-            w3_2.f(realm, (Measure) object, cache);
+            w3_2.insert(realm, (Measure) object, cache);
         } else if (clazz.equals(VariantGroup.class)) {
             o3_2.f(realm, (VariantGroup) object, cache);
         } else {
@@ -297,19 +297,19 @@ class RealmRalviRoModuleMediator extends RealmProxyMediator {
             if (clazz.equals(Entry2.class)) {
                 y3_2.j(realm, (Entry2) object, cache);
             } else if (clazz.equals(Hint.class)) {
-                s3_2.g(realm, (Hint) object, cache);
+                ImpulseOfDayArticleEntityProxy.insert(realm, (Hint) object, cache);
             } else if (clazz.equals(Note.class)) {
-                e4_2.g(realm, (Note) object, cache);
+                UsefulInfoArticleEntityRealmProxy.insert(realm, (Note) object, cache);
             } else if (clazz.equals(Recipe.class)) {
-                c4_2.x(realm, (Recipe) object, cache);
+                c4_2.insert(realm, (Recipe) object, cache);
             } else if (clazz.equals(NamedRef.class)) {
-                u3_2.h(realm, (NamedRef) object, cache);
+                u3_2.insert(realm, (NamedRef) object, cache);
             } else if (clazz.equals(Step.class)) {
-                q3_2.g(realm, (Step) object, cache);
+                GiveMeFiveArticleEntityRealmProxy.insert(realm, (Step) object, cache);
             } else if (clazz.equals(Reading.class)) {
                 a4_2.f(realm, (Reading) object, cache);
             } else if (clazz.equals(Measure.class)) {
-                w3_2.f(realm, (Measure) object, cache);
+                w3_2.insert(realm, (Measure) object, cache);
             } else if (clazz.equals(VariantGroup.class)) {
                 o3_2.f(realm, (VariantGroup) object, cache);
             } else {
@@ -321,19 +321,19 @@ class RealmRalviRoModuleMediator extends RealmProxyMediator {
                 if (clazz.equals(Entry2.class)) {
                     y3_2.k(realm, iterator, cache);
                 } else if (clazz.equals(Hint.class)) {
-                    s3_2.h(realm, iterator, cache);
+                    ImpulseOfDayArticleEntityProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(Note.class)) {
-                    e4_2.h(realm, iterator, cache);
+                    UsefulInfoArticleEntityRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(Recipe.class)) {
-                    c4_2.y(realm, iterator, cache);
+                    c4_2.insertAll(realm, iterator, cache);
                 } else if (clazz.equals(NamedRef.class)) {
-                    u3_2.i(realm, iterator, cache);
+                    u3_2.insert(realm, iterator, cache);
                 } else if (clazz.equals(Step.class)) {
-                    q3_2.h(realm, iterator, cache);
+                    GiveMeFiveArticleEntityRealmProxy.insertList(realm, iterator, cache);
                 } else if (clazz.equals(Reading.class)) {
                     a4_2.g(realm, iterator, cache);
                 } else if (clazz.equals(Measure.class)) {
-                    w3_2.g(realm, iterator, cache);
+                    w3_2.insert(realm, iterator, cache);
                 } else if (clazz.equals(VariantGroup.class)) {
                     o3_2.g(realm, iterator, cache);
                 } else {
@@ -355,19 +355,19 @@ class RealmRalviRoModuleMediator extends RealmProxyMediator {
         if (clazz.equals(Entry2.class)) {
             y3_2.l(realm, (Entry2) object, cache);
         } else if (clazz.equals(Hint.class)) {
-            s3_2.i(realm, (Hint) object, cache);
+            ImpulseOfDayArticleEntityProxy.insertOrUpdate(realm, (Hint) object, cache);
         } else if (clazz.equals(Note.class)) {
-            e4_2.i(realm, (Note) object, cache);
+            UsefulInfoArticleEntityRealmProxy.insertOrUpdate(realm, (Note) object, cache);
         } else if (clazz.equals(Recipe.class)) {
-            c4_2.z(realm, (Recipe) object, cache);
+            c4_2.insertOrUpdate(realm, (Recipe) object, cache);
         } else if (clazz.equals(NamedRef.class)) {
-            u3_2.j(realm, (NamedRef) object, cache);
+            u3_2.insertOrUpdate(realm, (NamedRef) object, cache);
         } else if (clazz.equals(Step.class)) {
-            q3_2.i(realm, (Step) object, cache);
+            GiveMeFiveArticleEntityRealmProxy.insertOrUpdate(realm, (Step) object, cache);
         } else if (clazz.equals(Reading.class)) {
             a4_2.h(realm, (Reading) object, cache);
         } else if (clazz.equals(Measure.class)) {
-            w3_2.h(realm, (Measure) object, cache);
+            w3_2.insertOrUpdate(realm, (Measure) object, cache);
         } else if (clazz.equals(VariantGroup.class)) {
             o3_2.h(realm, (VariantGroup) object, cache);
         } else {
@@ -392,19 +392,19 @@ class RealmRalviRoModuleMediator extends RealmProxyMediator {
             if (clazz.equals(Entry2.class)) {
                 y3_2.l(realm, (Entry2) object, cache);
             } else if (clazz.equals(Hint.class)) {
-                s3_2.i(realm, (Hint) object, cache);
+                ImpulseOfDayArticleEntityProxy.insertOrUpdate(realm, (Hint) object, cache);
             } else if (clazz.equals(Note.class)) {
-                e4_2.i(realm, (Note) object, cache);
+                UsefulInfoArticleEntityRealmProxy.insertOrUpdate(realm, (Note) object, cache);
             } else if (clazz.equals(Recipe.class)) {
-                c4_2.z(realm, (Recipe) object, cache);
+                c4_2.insertOrUpdate(realm, (Recipe) object, cache);
             } else if (clazz.equals(NamedRef.class)) {
-                u3_2.j(realm, (NamedRef) object, cache);
+                u3_2.insertOrUpdate(realm, (NamedRef) object, cache);
             } else if (clazz.equals(Step.class)) {
-                q3_2.i(realm, (Step) object, cache);
+                GiveMeFiveArticleEntityRealmProxy.insertOrUpdate(realm, (Step) object, cache);
             } else if (clazz.equals(Reading.class)) {
                 a4_2.h(realm, (Reading) object, cache);
             } else if (clazz.equals(Measure.class)) {
-                w3_2.h(realm, (Measure) object, cache);
+                w3_2.insertOrUpdate(realm, (Measure) object, cache);
             } else if (clazz.equals(VariantGroup.class)) {
                 o3_2.h(realm, (VariantGroup) object, cache);
             } else {
@@ -416,19 +416,19 @@ class RealmRalviRoModuleMediator extends RealmProxyMediator {
                 if (clazz.equals(Entry2.class)) {
                     y3_2.m(realm, iterator, cache);
                 } else if (clazz.equals(Hint.class)) {
-                    s3_2.k(realm, iterator, cache);
+                    ImpulseOfDayArticleEntityProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(Note.class)) {
-                    e4_2.k(realm, iterator, cache);
+                    UsefulInfoArticleEntityRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(Recipe.class)) {
-                    c4_2.A(realm, iterator, cache);
+                    c4_2.insertOrUpdateAll(realm, iterator, cache);
                 } else if (clazz.equals(NamedRef.class)) {
-                    u3_2.k(realm, iterator, cache);
+                    u3_2.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(Step.class)) {
-                    q3_2.k(realm, iterator, cache);
+                    GiveMeFiveArticleEntityRealmProxy.insertOrUpdateList(realm, iterator, cache);
                 } else if (clazz.equals(Reading.class)) {
                     a4_2.i(realm, iterator, cache);
                 } else if (clazz.equals(Measure.class)) {
-                    w3_2.i(realm, iterator, cache);
+                    w3_2.insertOrUpdate(realm, iterator, cache);
                 } else if (clazz.equals(VariantGroup.class)) {
                     o3_2.i(realm, iterator, cache);
                 } else {

@@ -11,7 +11,7 @@ import io.realm.internal.Row;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
-import model.UserProfileDetailEntity;
+import app.model4.DeviceRecord;
 import util.ToStringHelper;
 
 import java.util.Collections;
@@ -23,7 +23,7 @@ import java.util.Set;
  * Proxy for UserProfileDetailEntity. Every accessor here reads or writes the row reached through
  * proxyState and does not touch fields of the entity itself.
  */
-public final class UserProfileDetailEntityRealmProxy extends UserProfileDetailEntity
+public final class UserProfileDetailEntityRealmProxy extends DeviceRecord
     implements RealmObjectProxy {
 
     /**
@@ -109,7 +109,7 @@ public final class UserProfileDetailEntityRealmProxy extends UserProfileDetailEn
      */
     public static final OsObjectSchemaInfo expectedSchemaInfo;
     public UserProfileDetailEntityColumnInfo columnInfo;
-    public ProxyState<UserProfileDetailEntity> proxyState;
+    public ProxyState<DeviceRecord> proxyState;
     /**
      * Created by getAppIds on first use and reused after that.
      */
@@ -149,7 +149,7 @@ public final class UserProfileDetailEntityRealmProxy extends UserProfileDetailEn
     }
 
     public UserProfileDetailEntityRealmProxy() {
-        proxyState.b();
+        proxyState.setConstructionFinished();
     }
 
     /**
@@ -164,11 +164,11 @@ public final class UserProfileDetailEntityRealmProxy extends UserProfileDetailEn
         }
         final BaseRealm.RealmObjectContext realmContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         columnInfo = (UserProfileDetailEntityColumnInfo) realmContext.columnInfo;
-        proxyState = new ProxyState<UserProfileDetailEntity>(this);
-        proxyState.d = realmContext.realm;
-        proxyState.c = realmContext.row;
-        proxyState.e = realmContext.acceptDefaultValue;
-        proxyState.f = realmContext.excludedFields;
+        proxyState = new ProxyState<DeviceRecord>(this);
+        proxyState.realm = realmContext.realm;
+        proxyState.row = realmContext.row;
+        proxyState.acceptDefaultValue = realmContext.acceptDefaultValue;
+        proxyState.excludeFields = realmContext.excludedFields;
     }
 
     /**
@@ -176,8 +176,8 @@ public final class UserProfileDetailEntityRealmProxy extends UserProfileDetailEn
      */
     @Override
     public final String getId() {
-        proxyState.d.a();
-        return proxyState.c.getString(columnInfo.idColumnIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.idColumnIndex);
     }
 
     /**
@@ -187,15 +187,15 @@ public final class UserProfileDetailEntityRealmProxy extends UserProfileDetailEn
      */
     @Override
     public final void setId(String value) {
-        if (!proxyState.b) {
-            throw l0_2.a(proxyState.d, "Primary key field 'id' cannot be changed after object was created.");
+        if (!proxyState.underConstruction) {
+            throw l0_2.a(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
         }
     }
 
     @Override
     public final String getEmail() {
-        proxyState.d.a();
-        return proxyState.c.getString(columnInfo.emailColumnIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.emailColumnIndex);
     }
 
     /**
@@ -206,124 +206,124 @@ public final class UserProfileDetailEntityRealmProxy extends UserProfileDetailEn
      */
     @Override
     public final void setEmail(String value) {
-        if (proxyState.b) {
-            if (!proxyState.e) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final Row row = proxyState.c;
+            final Row row = proxyState.row;
             if (value == null) {
                 row.getTable().setNull(columnInfo.emailColumnIndex, row.getObjectKey());
             } else {
                 row.getTable().setString(columnInfo.emailColumnIndex, row.getObjectKey(), value);
             }
         } else {
-            proxyState.d.a();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.setNull(columnInfo.emailColumnIndex);
+                proxyState.row.setNull(columnInfo.emailColumnIndex);
             } else {
-                proxyState.c.setString(columnInfo.emailColumnIndex, value);
+                proxyState.row.setString(columnInfo.emailColumnIndex, value);
             }
         }
     }
 
     @Override
     public final Boolean getEmailValidated() {
-        proxyState.d.a();
+        proxyState.realm.checkIfValid();
         // The Boolean columns are nullable, so isNull is checked first. getBoolean alone cannot
         // report a missing value.
-        if (proxyState.c.isNull(columnInfo.emailValidatedColumnIndex)) {
+        if (proxyState.row.isNull(columnInfo.emailValidatedColumnIndex)) {
             return null;
         }
-        return proxyState.c.getBoolean(columnInfo.emailValidatedColumnIndex);
+        return proxyState.row.getBoolean(columnInfo.emailValidatedColumnIndex);
     }
 
     @Override
     public final void setEmailValidated(Boolean value) {
-        if (proxyState.b) {
-            if (!proxyState.e) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final Row row = proxyState.c;
+            final Row row = proxyState.row;
             if (value == null) {
                 row.getTable().setNull(columnInfo.emailValidatedColumnIndex, row.getObjectKey());
             } else {
                 row.getTable().setBoolean(columnInfo.emailValidatedColumnIndex, row.getObjectKey(), value);
             }
         } else {
-            proxyState.d.a();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.setNull(columnInfo.emailValidatedColumnIndex);
+                proxyState.row.setNull(columnInfo.emailValidatedColumnIndex);
             } else {
-                proxyState.c.setBoolean(columnInfo.emailValidatedColumnIndex, value);
+                proxyState.row.setBoolean(columnInfo.emailValidatedColumnIndex, value);
             }
         }
     }
 
     @Override
     public final Boolean getUserBlocked() {
-        proxyState.d.a();
-        if (proxyState.c.isNull(columnInfo.userBlockedColumnIndex)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.userBlockedColumnIndex)) {
             return null;
         }
-        return proxyState.c.getBoolean(columnInfo.userBlockedColumnIndex);
+        return proxyState.row.getBoolean(columnInfo.userBlockedColumnIndex);
     }
 
     @Override
     public final void setUserBlocked(Boolean value) {
-        if (proxyState.b) {
-            if (!proxyState.e) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final Row row = proxyState.c;
+            final Row row = proxyState.row;
             if (value == null) {
                 row.getTable().setNull(columnInfo.userBlockedColumnIndex, row.getObjectKey());
             } else {
                 row.getTable().setBoolean(columnInfo.userBlockedColumnIndex, row.getObjectKey(), value);
             }
         } else {
-            proxyState.d.a();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.setNull(columnInfo.userBlockedColumnIndex);
+                proxyState.row.setNull(columnInfo.userBlockedColumnIndex);
             } else {
-                proxyState.c.setBoolean(columnInfo.userBlockedColumnIndex, value);
+                proxyState.row.setBoolean(columnInfo.userBlockedColumnIndex, value);
             }
         }
     }
 
     @Override
     public final String getProfileImageUrl() {
-        proxyState.d.a();
-        return proxyState.c.getString(columnInfo.profileImageUrlColumnIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.profileImageUrlColumnIndex);
     }
 
     @Override
     public final void setProfileImageUrl(String value) {
-        if (proxyState.b) {
-            if (!proxyState.e) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final Row row = proxyState.c;
+            final Row row = proxyState.row;
             if (value == null) {
                 row.getTable().setNull(columnInfo.profileImageUrlColumnIndex, row.getObjectKey());
             } else {
                 row.getTable().setString(columnInfo.profileImageUrlColumnIndex, row.getObjectKey(), value);
             }
         } else {
-            proxyState.d.a();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.setNull(columnInfo.profileImageUrlColumnIndex);
+                proxyState.row.setNull(columnInfo.profileImageUrlColumnIndex);
             } else {
-                proxyState.c.setString(columnInfo.profileImageUrlColumnIndex, value);
+                proxyState.row.setString(columnInfo.profileImageUrlColumnIndex, value);
             }
         }
     }
 
     @Override
     public final Integer getGender() {
-        proxyState.d.a();
+        proxyState.realm.checkIfValid();
         // Null stays null. A stored long outside int range is truncated by the cast, so 4294967297
         // reads back as 1. Values written by setGender are ints and always round-trip.
-        return proxyState.c.isNull(columnInfo.genderColumnIndex) ? null : (int) proxyState.c.getLong(columnInfo.genderColumnIndex);
+        return proxyState.row.isNull(columnInfo.genderColumnIndex) ? null : (int) proxyState.row.getLong(columnInfo.genderColumnIndex);
     }
 
     /**
@@ -332,165 +332,165 @@ public final class UserProfileDetailEntityRealmProxy extends UserProfileDetailEn
      */
     @Override
     public final void setGender(Integer value) {
-        if (proxyState.b) {
-            if (!proxyState.e) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final Row row = proxyState.c;
+            final Row row = proxyState.row;
             if (value == null) {
                 row.getTable().setNull(columnInfo.genderColumnIndex, row.getObjectKey());
             } else {
                 row.getTable().setLong(columnInfo.genderColumnIndex, row.getObjectKey(), value.intValue());
             }
         } else {
-            proxyState.d.a();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.setNull(columnInfo.genderColumnIndex);
+                proxyState.row.setNull(columnInfo.genderColumnIndex);
             } else {
-                proxyState.c.setLong(columnInfo.genderColumnIndex, value.intValue());
+                proxyState.row.setLong(columnInfo.genderColumnIndex, value.intValue());
             }
         }
     }
 
     @Override
     public final String getFirstName() {
-        proxyState.d.a();
-        return proxyState.c.getString(columnInfo.firstNameColumnIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.firstNameColumnIndex);
     }
 
     @Override
     public final void setFirstName(String value) {
-        if (proxyState.b) {
-            if (!proxyState.e) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final Row row = proxyState.c;
+            final Row row = proxyState.row;
             if (value == null) {
                 row.getTable().setNull(columnInfo.firstNameColumnIndex, row.getObjectKey());
             } else {
                 row.getTable().setString(columnInfo.firstNameColumnIndex, row.getObjectKey(), value);
             }
         } else {
-            proxyState.d.a();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.setNull(columnInfo.firstNameColumnIndex);
+                proxyState.row.setNull(columnInfo.firstNameColumnIndex);
             } else {
-                proxyState.c.setString(columnInfo.firstNameColumnIndex, value);
+                proxyState.row.setString(columnInfo.firstNameColumnIndex, value);
             }
         }
     }
 
     @Override
     public final String getLastName() {
-        proxyState.d.a();
-        return proxyState.c.getString(columnInfo.lastNameColumnIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.lastNameColumnIndex);
     }
 
     @Override
     public final void setLastName(String value) {
-        if (proxyState.b) {
-            if (!proxyState.e) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final Row row = proxyState.c;
+            final Row row = proxyState.row;
             if (value == null) {
                 row.getTable().setNull(columnInfo.lastNameColumnIndex, row.getObjectKey());
             } else {
                 row.getTable().setString(columnInfo.lastNameColumnIndex, row.getObjectKey(), value);
             }
         } else {
-            proxyState.d.a();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.setNull(columnInfo.lastNameColumnIndex);
+                proxyState.row.setNull(columnInfo.lastNameColumnIndex);
             } else {
-                proxyState.c.setString(columnInfo.lastNameColumnIndex, value);
+                proxyState.row.setString(columnInfo.lastNameColumnIndex, value);
             }
         }
     }
 
     @Override
     public final String getLanguage() {
-        proxyState.d.a();
-        return proxyState.c.getString(columnInfo.languageColumnIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.languageColumnIndex);
     }
 
     @Override
     public final void setLanguage(String value) {
-        if (proxyState.b) {
-            if (!proxyState.e) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final Row row = proxyState.c;
+            final Row row = proxyState.row;
             if (value == null) {
                 row.getTable().setNull(columnInfo.languageColumnIndex, row.getObjectKey());
             } else {
                 row.getTable().setString(columnInfo.languageColumnIndex, row.getObjectKey(), value);
             }
         } else {
-            proxyState.d.a();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.setNull(columnInfo.languageColumnIndex);
+                proxyState.row.setNull(columnInfo.languageColumnIndex);
             } else {
-                proxyState.c.setString(columnInfo.languageColumnIndex, value);
+                proxyState.row.setString(columnInfo.languageColumnIndex, value);
             }
         }
     }
 
     @Override
     public final String getCountry() {
-        proxyState.d.a();
-        return proxyState.c.getString(columnInfo.countryColumnIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.countryColumnIndex);
     }
 
     @Override
     public final void setCountry(String value) {
-        if (proxyState.b) {
-            if (!proxyState.e) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final Row row = proxyState.c;
+            final Row row = proxyState.row;
             if (value == null) {
                 row.getTable().setNull(columnInfo.countryColumnIndex, row.getObjectKey());
             } else {
                 row.getTable().setString(columnInfo.countryColumnIndex, row.getObjectKey(), value);
             }
         } else {
-            proxyState.d.a();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.setNull(columnInfo.countryColumnIndex);
+                proxyState.row.setNull(columnInfo.countryColumnIndex);
             } else {
-                proxyState.c.setString(columnInfo.countryColumnIndex, value);
+                proxyState.row.setString(columnInfo.countryColumnIndex, value);
             }
         }
     }
 
     @Override
     public final Boolean getNewsletter() {
-        proxyState.d.a();
-        if (proxyState.c.isNull(columnInfo.newsletterColumnIndex)) {
+        proxyState.realm.checkIfValid();
+        if (proxyState.row.isNull(columnInfo.newsletterColumnIndex)) {
             return null;
         }
-        return proxyState.c.getBoolean(columnInfo.newsletterColumnIndex);
+        return proxyState.row.getBoolean(columnInfo.newsletterColumnIndex);
     }
 
     @Override
     public final void setNewsletter(Boolean value) {
-        if (proxyState.b) {
-            if (!proxyState.e) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final Row row = proxyState.c;
+            final Row row = proxyState.row;
             if (value == null) {
                 row.getTable().setNull(columnInfo.newsletterColumnIndex, row.getObjectKey());
             } else {
                 row.getTable().setBoolean(columnInfo.newsletterColumnIndex, row.getObjectKey(), value);
             }
         } else {
-            proxyState.d.a();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.setNull(columnInfo.newsletterColumnIndex);
+                proxyState.row.setNull(columnInfo.newsletterColumnIndex);
             } else {
-                proxyState.c.setBoolean(columnInfo.newsletterColumnIndex, value);
+                proxyState.row.setBoolean(columnInfo.newsletterColumnIndex, value);
             }
         }
     }
@@ -501,12 +501,12 @@ public final class UserProfileDetailEntityRealmProxy extends UserProfileDetailEn
      */
     @Override
     public final RealmList<Integer> getAppIds() {
-        proxyState.d.a();
+        proxyState.realm.checkIfValid();
         if (appIdsList != null) {
             return appIdsList;
         } else {
-            OsList osList = proxyState.c.getValueList(columnInfo.appIdsColumnIndex, RealmFieldType.INTEGER_LIST);
-            appIdsList = new RealmList<Integer>(Integer.class, osList, proxyState.d);
+            OsList osList = proxyState.row.getValueList(columnInfo.appIdsColumnIndex, RealmFieldType.INTEGER_LIST);
+            appIdsList = new RealmList<Integer>(Integer.class, osList, proxyState.realm);
             return appIdsList;
         }
     }
@@ -518,16 +518,16 @@ public final class UserProfileDetailEntityRealmProxy extends UserProfileDetailEn
      */
     @Override
     public final void setAppIds(RealmList<Integer> value) {
-        if (proxyState.b) {
-            if (!proxyState.e) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            if (proxyState.f.contains("appIds")) {
+            if (proxyState.excludeFields.contains("appIds")) {
                 return;
             }
         }
-        proxyState.d.a();
-        OsList osList = proxyState.c.getValueList(columnInfo.appIdsColumnIndex, RealmFieldType.INTEGER_LIST);
+        proxyState.realm.checkIfValid();
+        OsList osList = proxyState.row.getValueList(columnInfo.appIdsColumnIndex, RealmFieldType.INTEGER_LIST);
         osList.removeAll();
         // A null argument stops here, after y(), and no element is added.
         if (value == null) {
@@ -546,56 +546,56 @@ public final class UserProfileDetailEntityRealmProxy extends UserProfileDetailEn
 
     @Override
     public final String getProfileBase64Image() {
-        proxyState.d.a();
-        return proxyState.c.getString(columnInfo.profileBase64ImageColumnIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.profileBase64ImageColumnIndex);
     }
 
     @Override
     public final void setProfileBase64Image(String value) {
-        if (proxyState.b) {
-            if (!proxyState.e) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final Row row = proxyState.c;
+            final Row row = proxyState.row;
             if (value == null) {
                 row.getTable().setNull(columnInfo.profileBase64ImageColumnIndex, row.getObjectKey());
             } else {
                 row.getTable().setString(columnInfo.profileBase64ImageColumnIndex, row.getObjectKey(), value);
             }
         } else {
-            proxyState.d.a();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.setNull(columnInfo.profileBase64ImageColumnIndex);
+                proxyState.row.setNull(columnInfo.profileBase64ImageColumnIndex);
             } else {
-                proxyState.c.setString(columnInfo.profileBase64ImageColumnIndex, value);
+                proxyState.row.setString(columnInfo.profileBase64ImageColumnIndex, value);
             }
         }
     }
 
     @Override
     public final String getProfileImageMimeType() {
-        proxyState.d.a();
-        return proxyState.c.getString(columnInfo.profileImageMimeTypeColumnIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.profileImageMimeTypeColumnIndex);
     }
 
     @Override
     public final void setProfileImageMimeType(String value) {
-        if (proxyState.b) {
-            if (!proxyState.e) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final Row row = proxyState.c;
+            final Row row = proxyState.row;
             if (value == null) {
                 row.getTable().setNull(columnInfo.profileImageMimeTypeColumnIndex, row.getObjectKey());
             } else {
                 row.getTable().setString(columnInfo.profileImageMimeTypeColumnIndex, row.getObjectKey(), value);
             }
         } else {
-            proxyState.d.a();
+            proxyState.realm.checkIfValid();
             if (value == null) {
-                proxyState.c.setNull(columnInfo.profileImageMimeTypeColumnIndex);
+                proxyState.row.setNull(columnInfo.profileImageMimeTypeColumnIndex);
             } else {
-                proxyState.c.setString(columnInfo.profileImageMimeTypeColumnIndex, value);
+                proxyState.row.setString(columnInfo.profileImageMimeTypeColumnIndex, value);
             }
         }
     }
@@ -606,8 +606,8 @@ public final class UserProfileDetailEntityRealmProxy extends UserProfileDetailEn
      */
     @Override
     public final boolean isUserOnline() {
-        proxyState.d.a();
-        return proxyState.c.getBoolean(columnInfo.isUserOnlineColumnIndex);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getBoolean(columnInfo.isUserOnlineColumnIndex);
     }
 
     /**
@@ -616,15 +616,15 @@ public final class UserProfileDetailEntityRealmProxy extends UserProfileDetailEn
      */
     @Override
     public final void setUserOnline(boolean value) {
-        if (proxyState.b) {
-            if (!proxyState.e) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final Row row = proxyState.c;
+            final Row row = proxyState.row;
             row.getTable().setBoolean(columnInfo.isUserOnlineColumnIndex, row.getObjectKey(), value);
         } else {
-            proxyState.d.a();
-            proxyState.c.setBoolean(columnInfo.isUserOnlineColumnIndex, value);
+            proxyState.realm.checkIfValid();
+            proxyState.row.setBoolean(columnInfo.isUserOnlineColumnIndex, value);
         }
     }
 
@@ -634,8 +634,8 @@ public final class UserProfileDetailEntityRealmProxy extends UserProfileDetailEn
      */
     @Override
     public final int getProfileAvatarColorIndex() {
-        proxyState.d.a();
-        return (int) proxyState.c.getLong(columnInfo.profileAvatarColorIndexColumnIndex);
+        proxyState.realm.checkIfValid();
+        return (int) proxyState.row.getLong(columnInfo.profileAvatarColorIndexColumnIndex);
     }
 
     /**
@@ -643,15 +643,15 @@ public final class UserProfileDetailEntityRealmProxy extends UserProfileDetailEn
      */
     @Override
     public final void setProfileAvatarColorIndex(int value) {
-        if (proxyState.b) {
-            if (!proxyState.e) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final Row row = proxyState.c;
+            final Row row = proxyState.row;
             row.getTable().setLong(columnInfo.profileAvatarColorIndexColumnIndex, row.getObjectKey(), value);
         } else {
-            proxyState.d.a();
-            proxyState.c.setLong(columnInfo.profileAvatarColorIndexColumnIndex, (long) value);
+            proxyState.realm.checkIfValid();
+            proxyState.row.setLong(columnInfo.profileAvatarColorIndexColumnIndex, (long) value);
         }
     }
 
@@ -660,21 +660,21 @@ public final class UserProfileDetailEntityRealmProxy extends UserProfileDetailEn
      */
     @Override
     public final int getUserRegionAppCode() {
-        proxyState.d.a();
-        return (int) proxyState.c.getLong(columnInfo.userRegionAppCodeColumnIndex);
+        proxyState.realm.checkIfValid();
+        return (int) proxyState.row.getLong(columnInfo.userRegionAppCodeColumnIndex);
     }
 
     @Override
     public final void setUserRegionAppCode(int value) {
-        if (proxyState.b) {
-            if (!proxyState.e) {
+        if (proxyState.underConstruction) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final Row row = proxyState.c;
+            final Row row = proxyState.row;
             row.getTable().setLong(columnInfo.userRegionAppCodeColumnIndex, row.getObjectKey(), value);
         } else {
-            proxyState.d.a();
-            proxyState.c.setLong(columnInfo.userRegionAppCodeColumnIndex, (long) value);
+            proxyState.realm.checkIfValid();
+            proxyState.row.setLong(columnInfo.userRegionAppCodeColumnIndex, (long) value);
         }
     }
 
@@ -684,8 +684,8 @@ public final class UserProfileDetailEntityRealmProxy extends UserProfileDetailEn
      * source to one result. With update set, an existing row with the same id is reused; if there
      * is none, or update is false, a new row is built. flags is handed to every OsObjectBuilder.
      */
-    public static UserProfileDetailEntity copyOrUpdate(Realm realm, UserProfileDetailEntityColumnInfo columnInfo, UserProfileDetailEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
-        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+    public static DeviceRecord copyOrUpdate(Realm realm, UserProfileDetailEntityColumnInfo columnInfo, DeviceRecord object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             final RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().realm != null) {
                 final BaseRealm otherRealm = proxy.realmGet$proxyState().realm;
@@ -705,15 +705,15 @@ public final class UserProfileDetailEntityRealmProxy extends UserProfileDetailEn
         // references yield a single managed object.
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
-            return (UserProfileDetailEntity) cachedRealmObject;
+            return (DeviceRecord) cachedRealmObject;
         }
-        UserProfileDetailEntity realmObject = null;
+        DeviceRecord realmObject = null;
         boolean canUpdate = update;
         if (canUpdate) {
-            Table table = realm.J(UserProfileDetailEntity.class);
+            Table table = realm.getTable(DeviceRecord.class);
             // -1 means no row has this id. The call then falls through to creating a new row
             // instead of updating.
-            long rowIndex = table.i(columnInfo.idColumnIndex, object.getId());
+            long rowIndex = table.findFirstString(columnInfo.idColumnIndex, object.getId());
             if (rowIndex == -1L) {
                 canUpdate = false;
             } else {
@@ -731,55 +731,55 @@ public final class UserProfileDetailEntityRealmProxy extends UserProfileDetailEn
         // Every column, id included, is passed to the builder for the existing row. The returned
         // object is the proxy built above, not a new one.
         if (canUpdate) {
-            Table table = realm.J(UserProfileDetailEntity.class);
+            Table table = realm.getTable(DeviceRecord.class);
             OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-            builder.B(columnInfo.idColumnIndex, object.getId());
-            builder.B(columnInfo.emailColumnIndex, object.getEmail());
-            builder.g(columnInfo.emailValidatedColumnIndex, object.getEmailValidated());
-            builder.g(columnInfo.userBlockedColumnIndex, object.getUserBlocked());
-            builder.B(columnInfo.profileImageUrlColumnIndex, object.getProfileImageUrl());
-            builder.r(columnInfo.genderColumnIndex, object.getGender());
-            builder.B(columnInfo.firstNameColumnIndex, object.getFirstName());
-            builder.B(columnInfo.lastNameColumnIndex, object.getLastName());
-            builder.B(columnInfo.languageColumnIndex, object.getLanguage());
-            builder.B(columnInfo.countryColumnIndex, object.getCountry());
-            builder.g(columnInfo.newsletterColumnIndex, object.getNewsletter());
-            builder.u(columnInfo.appIdsColumnIndex, object.getAppIds());
-            builder.B(columnInfo.profileBase64ImageColumnIndex, object.getProfileBase64Image());
-            builder.B(columnInfo.profileImageMimeTypeColumnIndex, object.getProfileImageMimeType());
-            builder.g(columnInfo.isUserOnlineColumnIndex, object.isUserOnline());
-            builder.r(columnInfo.profileAvatarColorIndexColumnIndex, object.getProfileAvatarColorIndex());
-            builder.r(columnInfo.userRegionAppCodeColumnIndex, object.getUserRegionAppCode());
+            builder.addString(columnInfo.idColumnIndex, object.getId());
+            builder.addString(columnInfo.emailColumnIndex, object.getEmail());
+            builder.addBoolean(columnInfo.emailValidatedColumnIndex, object.getEmailValidated());
+            builder.addBoolean(columnInfo.userBlockedColumnIndex, object.getUserBlocked());
+            builder.addString(columnInfo.profileImageUrlColumnIndex, object.getProfileImageUrl());
+            builder.addInteger(columnInfo.genderColumnIndex, object.getGender());
+            builder.addString(columnInfo.firstNameColumnIndex, object.getFirstName());
+            builder.addString(columnInfo.lastNameColumnIndex, object.getLastName());
+            builder.addString(columnInfo.languageColumnIndex, object.getLanguage());
+            builder.addString(columnInfo.countryColumnIndex, object.getCountry());
+            builder.addBoolean(columnInfo.newsletterColumnIndex, object.getNewsletter());
+            builder.addIntegerList(columnInfo.appIdsColumnIndex, object.getAppIds());
+            builder.addString(columnInfo.profileBase64ImageColumnIndex, object.getProfileBase64Image());
+            builder.addString(columnInfo.profileImageMimeTypeColumnIndex, object.getProfileImageMimeType());
+            builder.addBoolean(columnInfo.isUserOnlineColumnIndex, object.isUserOnline());
+            builder.addInteger(columnInfo.profileAvatarColorIndexColumnIndex, object.getProfileAvatarColorIndex());
+            builder.addInteger(columnInfo.userRegionAppCodeColumnIndex, object.getUserRegionAppCode());
             builder.updateExistingTopLevelObject();
         } else {
             RealmObjectProxy cachedCopy = cache.get(object);
             if (cachedCopy != null) {
-                realmObject = (UserProfileDetailEntity) cachedCopy;
+                realmObject = (DeviceRecord) cachedCopy;
             } else {
-                Table table = realm.J(UserProfileDetailEntity.class);
+                Table table = realm.getTable(DeviceRecord.class);
                 OsObjectBuilder builder = new OsObjectBuilder(table, flags);
-                builder.B(columnInfo.idColumnIndex, object.getId());
-                builder.B(columnInfo.emailColumnIndex, object.getEmail());
-                builder.g(columnInfo.emailValidatedColumnIndex, object.getEmailValidated());
-                builder.g(columnInfo.userBlockedColumnIndex, object.getUserBlocked());
-                builder.B(columnInfo.profileImageUrlColumnIndex, object.getProfileImageUrl());
-                builder.r(columnInfo.genderColumnIndex, object.getGender());
-                builder.B(columnInfo.firstNameColumnIndex, object.getFirstName());
-                builder.B(columnInfo.lastNameColumnIndex, object.getLastName());
-                builder.B(columnInfo.languageColumnIndex, object.getLanguage());
-                builder.B(columnInfo.countryColumnIndex, object.getCountry());
-                builder.g(columnInfo.newsletterColumnIndex, object.getNewsletter());
-                builder.u(columnInfo.appIdsColumnIndex, object.getAppIds());
-                builder.B(columnInfo.profileBase64ImageColumnIndex, object.getProfileBase64Image());
-                builder.B(columnInfo.profileImageMimeTypeColumnIndex, object.getProfileImageMimeType());
-                builder.g(columnInfo.isUserOnlineColumnIndex, object.isUserOnline());
-                builder.r(columnInfo.profileAvatarColorIndexColumnIndex, object.getProfileAvatarColorIndex());
-                builder.r(columnInfo.userRegionAppCodeColumnIndex, object.getUserRegionAppCode());
+                builder.addString(columnInfo.idColumnIndex, object.getId());
+                builder.addString(columnInfo.emailColumnIndex, object.getEmail());
+                builder.addBoolean(columnInfo.emailValidatedColumnIndex, object.getEmailValidated());
+                builder.addBoolean(columnInfo.userBlockedColumnIndex, object.getUserBlocked());
+                builder.addString(columnInfo.profileImageUrlColumnIndex, object.getProfileImageUrl());
+                builder.addInteger(columnInfo.genderColumnIndex, object.getGender());
+                builder.addString(columnInfo.firstNameColumnIndex, object.getFirstName());
+                builder.addString(columnInfo.lastNameColumnIndex, object.getLastName());
+                builder.addString(columnInfo.languageColumnIndex, object.getLanguage());
+                builder.addString(columnInfo.countryColumnIndex, object.getCountry());
+                builder.addBoolean(columnInfo.newsletterColumnIndex, object.getNewsletter());
+                builder.addIntegerList(columnInfo.appIdsColumnIndex, object.getAppIds());
+                builder.addString(columnInfo.profileBase64ImageColumnIndex, object.getProfileBase64Image());
+                builder.addString(columnInfo.profileImageMimeTypeColumnIndex, object.getProfileImageMimeType());
+                builder.addBoolean(columnInfo.isUserOnlineColumnIndex, object.isUserOnline());
+                builder.addInteger(columnInfo.profileAvatarColorIndexColumnIndex, object.getProfileAvatarColorIndex());
+                builder.addInteger(columnInfo.userRegionAppCodeColumnIndex, object.getUserRegionAppCode());
                 // C() returns the new row. The proxy is bound to it through the context, using the
                 // column info realm.y holds for this class.
                 UncheckedRow row = builder.createNewObject();
                 BaseRealm.RealmObjectContext newObjectContext = (BaseRealm.RealmObjectContext) objectContext.get();
-                newObjectContext.b(realm, row, realm.schema.d(UserProfileDetailEntity.class), false, Collections.<String> emptyList());
+                newObjectContext.set(realm, row, realm.schema.getColumnInfo(DeviceRecord.class), false, Collections.<String> emptyList());
                 realmObject = new UserProfileDetailEntityRealmProxy();
                 newObjectContext.clear();
                 ((Map) cache).put(object, realmObject);
@@ -796,22 +796,189 @@ public final class UserProfileDetailEntityRealmProxy extends UserProfileDetailEn
         return proxyState;
     }
 
+    // The entity's own accessors, sent to the row.
+
+    @Override
+    public final String a() {
+        return getId();
+    }
+
+    @Override
+    public final String y() {
+        return getEmail();
+    }
+
+    @Override
+    public final Boolean U0() {
+        return getEmailValidated();
+    }
+
+    @Override
+    public final Boolean h1() {
+        return getUserBlocked();
+    }
+
+    @Override
+    public final String J() {
+        return getProfileImageUrl();
+    }
+
+    @Override
+    public final Integer C() {
+        return getGender();
+    }
+
+    @Override
+    public final String E() {
+        return getFirstName();
+    }
+
+    @Override
+    public final String D() {
+        return getLastName();
+    }
+
+    @Override
+    public final String g() {
+        return getLanguage();
+    }
+
+    @Override
+    public final String A() {
+        return getCountry();
+    }
+
+    @Override
+    public final Boolean w() {
+        return getNewsletter();
+    }
+
+    @Override
+    public final RealmList Q0() {
+        return getAppIds();
+    }
+
+    @Override
+    public final String z() {
+        return getProfileBase64Image();
+    }
+
+    @Override
+    public final String t() {
+        return getProfileImageMimeType();
+    }
+
+    @Override
+    public final boolean G0() {
+        return isUserOnline();
+    }
+
+    @Override
+    public final int t0() {
+        return getProfileAvatarColorIndex();
+    }
+
+    @Override
+    public final int S() {
+        return getUserRegionAppCode();
+    }
+
+    @Override
+    public final void setDeviceId(String value) {
+        setId(value);
+    }
+
+    @Override
+    public final void setName(String value) {
+        setEmail(value);
+    }
+
+    @Override
+    public final void setActive(Boolean value) {
+        setEmailValidated(value);
+    }
+
+    @Override
+    public final void setSynced(Boolean value) {
+        setUserBlocked(value);
+    }
+
+    @Override
+    public final void setModel(String value) {
+        setProfileImageUrl(value);
+    }
+
+    @Override
+    public final void setVersion(Integer value) {
+        setGender(value);
+    }
+
+    @Override
+    public final void setFirmware(String value) {
+        setFirstName(value);
+    }
+
+    @Override
+    public final void setSerialNumber(String value) {
+        setLastName(value);
+    }
+
+    @Override
+    public final void setMacAddress(String value) {
+        setLanguage(value);
+    }
+
+    @Override
+    public final void setStatus(String value) {
+        setCountry(value);
+    }
+
+    @Override
+    public final void setPending(Boolean value) {
+        setNewsletter(value);
+    }
+
+    @Override
+    public final void setAddress(String value) {
+        setProfileBase64Image(value);
+    }
+
+    @Override
+    public final void setLocation(String value) {
+        setProfileImageMimeType(value);
+    }
+
+    @Override
+    public final void setEnabled(boolean value) {
+        setUserOnline(value);
+    }
+
+    @Override
+    public final void setBatteryLevel(int value) {
+        setProfileAvatarColorIndex(value);
+    }
+
+    @Override
+    public final void setSortOrder(int value) {
+        setUserRegionAppCode(value);
+    }
+
     /**
      * Writes object as a new row and returns its object key. A proxy from a realm with equal r.c
      * is not copied; its own key is returned instead. A null id skips the lookup, so null goes
      * straight to createRowWithPrimaryKey. A row that already has the same id takes the duplicate
      * path below.
      */
-    public static long insert(Realm realm, UserProfileDetailEntity object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+    public static long insert(Realm realm, DeviceRecord object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                 return proxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.J(UserProfileDetailEntity.class);
+        Table table = realm.getTable(DeviceRecord.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        UserProfileDetailEntityColumnInfo columnInfo = (UserProfileDetailEntityColumnInfo) realm.schema.d(UserProfileDetailEntity.class);
+        UserProfileDetailEntityColumnInfo columnInfo = (UserProfileDetailEntityColumnInfo) realm.schema.getColumnInfo(DeviceRecord.class);
         long pkColumnIndex = columnInfo.idColumnIndex;
         String primaryKeyValue = object.getId();
         long rowIndex = -1L;
@@ -902,21 +1069,21 @@ public final class UserProfileDetailEntityRealmProxy extends UserProfileDetailEn
      * elements.
      */
     public static void insertAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.J(UserProfileDetailEntity.class);
+        Table table = realm.getTable(DeviceRecord.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        UserProfileDetailEntityColumnInfo columnInfo = (UserProfileDetailEntityColumnInfo) realm.schema.d(UserProfileDetailEntity.class);
+        UserProfileDetailEntityColumnInfo columnInfo = (UserProfileDetailEntityColumnInfo) realm.schema.getColumnInfo(DeviceRecord.class);
         long pkColumnIndex = columnInfo.idColumnIndex;
-        UserProfileDetailEntity object = null;
+        DeviceRecord object = null;
         while (objects.hasNext()) {
             // Every element must be a UserProfileDetailEntity, or this cast throws
             // ClassCastException.
-            object = (UserProfileDetailEntity) objects.next();
+            object = (DeviceRecord) objects.next();
             // Objects already in cache are skipped, so an object repeated in the iterator is
             // written once. Two different objects with the same id still reach the duplicate path.
             if(cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
                 if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     cache.put(object, proxy.realmGet$proxyState().row.getObjectKey());
@@ -1005,16 +1172,16 @@ public final class UserProfileDetailEntityRealmProxy extends UserProfileDetailEn
      * Like insert, but a row with the same id is reused instead of rejected. Every column is
      * written, nulls included, so no value from the earlier row survives except its id.
      */
-    public static long insertOrUpdate(Realm realm, UserProfileDetailEntity object, Map<RealmModel, Long> cache) {
-        if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+    public static long insertOrUpdate(Realm realm, DeviceRecord object, Map<RealmModel, Long> cache) {
+        if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy proxy = (RealmObjectProxy) object;
             if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                 return proxy.realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.J(UserProfileDetailEntity.class);
+        Table table = realm.getTable(DeviceRecord.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        UserProfileDetailEntityColumnInfo columnInfo = (UserProfileDetailEntityColumnInfo) realm.schema.d(UserProfileDetailEntity.class);
+        UserProfileDetailEntityColumnInfo columnInfo = (UserProfileDetailEntityColumnInfo) realm.schema.getColumnInfo(DeviceRecord.class);
         long pkColumnIndex = columnInfo.idColumnIndex;
         String primaryKeyValue = object.getId();
         long rowIndex = -1L;
@@ -1124,17 +1291,17 @@ public final class UserProfileDetailEntityRealmProxy extends UserProfileDetailEn
      * objects with the same id write to one row, and the later one's values are the ones left.
      */
     public static void insertOrUpdateAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.J(UserProfileDetailEntity.class);
+        Table table = realm.getTable(DeviceRecord.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        UserProfileDetailEntityColumnInfo columnInfo = (UserProfileDetailEntityColumnInfo) realm.schema.d(UserProfileDetailEntity.class);
+        UserProfileDetailEntityColumnInfo columnInfo = (UserProfileDetailEntityColumnInfo) realm.schema.getColumnInfo(DeviceRecord.class);
         long pkColumnIndex = columnInfo.idColumnIndex;
-        UserProfileDetailEntity object = null;
+        DeviceRecord object = null;
         while (objects.hasNext()) {
-            object = (UserProfileDetailEntity) objects.next();
+            object = (DeviceRecord) objects.next();
             if(cache.containsKey(object)) {
                 continue;
             }
-            if (object instanceof RealmObjectProxy && !RealmObject.t1(object)) {
+            if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
                 RealmObjectProxy proxy = (RealmObjectProxy) object;
                 if (proxy.realmGet$proxyState().realm != null && proxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     cache.put(object, proxy.realmGet$proxyState().row.getObjectKey());
@@ -1286,9 +1453,9 @@ public final class UserProfileDetailEntityRealmProxy extends UserProfileDetailEn
      */
     @Override
     public final int hashCode() {
-        String realmName = proxyState.d.r.c;
-        String tableName = proxyState.c.getTable().q();
-        long rowIndex = proxyState.c.getObjectKey();
+        String realmName = proxyState.realm.configuration.canonicalPath;
+        String tableName = proxyState.row.getTable().getName();
+        long rowIndex = proxyState.row.getObjectKey();
 
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
@@ -1312,19 +1479,19 @@ public final class UserProfileDetailEntityRealmProxy extends UserProfileDetailEn
 
         UserProfileDetailEntityRealmProxy aUserProfileDetailEntity = (UserProfileDetailEntityRealmProxy)o;
 
-        BaseRealm realm = proxyState.d;
-        BaseRealm otherRealm = aUserProfileDetailEntity.proxyState.d;
+        BaseRealm realm = proxyState.realm;
+        BaseRealm otherRealm = aUserProfileDetailEntity.proxyState.realm;
         String path = realm.configuration.canonicalPath;
         String otherPath = otherRealm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
         if (realm.isFrozen() != otherRealm.isFrozen()) return false;
         if (!realm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) return false;
 
-        String tableName = proxyState.c.getTable().q();
-        String otherTableName = aUserProfileDetailEntity.proxyState.c.getTable().q();
+        String tableName = proxyState.row.getTable().getName();
+        String otherTableName = aUserProfileDetailEntity.proxyState.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.c.getObjectKey() != aUserProfileDetailEntity.proxyState.c.getObjectKey()) return false;
+        if (proxyState.row.getObjectKey() != aUserProfileDetailEntity.proxyState.row.getObjectKey()) return false;
 
         return true;
     }

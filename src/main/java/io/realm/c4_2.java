@@ -1,7 +1,7 @@
 package io.realm;
 
-import model.IngredientEntity;
-import model.RecipeVariantEntity;
+import app.model.NamedRef;
+import app.model.Recipe;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsList;
 import io.realm.internal.OsObject;
@@ -22,14 +22,14 @@ import java.util.Set;
  * Proxy for RecipeVariantEntity. Every getter and setter reads or writes the row in proxyState.c,
  * using the column indices in columnInfo.
  */
-public final class c4_2 extends RecipeVariantEntity
+public final class c4_2 extends Recipe
         implements RealmObjectProxy {
 
-    public ProxyState<RecipeVariantEntity> proxyState;
+    public ProxyState<Recipe> proxyState;
     public RecipeVariantEntityColumnInfo columnInfo;
     public RealmList<Integer> categoriesList;
     public RealmList<Integer> allergensList;
-    public RealmList<IngredientEntity> ingredientsList;
+    public RealmList<NamedRef> ingredientsList;
 
     /**
      * Built once, when the class loads.
@@ -105,7 +105,7 @@ public final class c4_2 extends RecipeVariantEntity
     }
 
     public c4_2() {
-        proxyState.b();
+        proxyState.setConstructionFinished();
     }
 
     // Takes realm, row and column info from the object context of the current thread.
@@ -121,12 +121,12 @@ public final class c4_2 extends RecipeVariantEntity
         final BaseRealm.RealmObjectContext context = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         columnInfo = (RecipeVariantEntityColumnInfo) context.columnInfo;
 
-        ProxyState<RecipeVariantEntity> state = new ProxyState<RecipeVariantEntity>(this);
+        ProxyState<Recipe> state = new ProxyState<Recipe>(this);
         proxyState = state;
-        state.d = context.realm;
-        state.c = context.row;
-        state.e = context.acceptDefaultValue;
-        state.f = context.excludedFields;
+        state.realm = context.realm;
+        state.row = context.row;
+        state.acceptDefaultValue = context.acceptDefaultValue;
+        state.excludeFields = context.excludedFields;
     }
 
     @Override
@@ -137,29 +137,29 @@ public final class c4_2 extends RecipeVariantEntity
     @Override
     public RealmList<Integer> getCategories() {
         // proxyState.d.a() runs before every read and before every write that reaches the row.
-        proxyState.d.a();
+        proxyState.realm.checkIfValid();
         // The wrapper is built once and kept in categoriesList, so repeated calls return the same
         // RealmList.
         if (categoriesList != null) {
             return categoriesList;
         } else {
-            OsList osList = proxyState.c.getValueList(columnInfo.categoriesInd, RealmFieldType.INTEGER_LIST);
-            categoriesList = new RealmList<Integer>(Integer.class, osList, proxyState.d);
+            OsList osList = proxyState.row.getValueList(columnInfo.categoriesInd, RealmFieldType.INTEGER_LIST);
+            categoriesList = new RealmList<Integer>(Integer.class, osList, proxyState.realm);
             return categoriesList;
         }
     }
 
     @Override
-    public void setCategories(RealmList<Integer> categories) {
+    public void setCategories(RealmList categories) {
         // While proxyState.b is set, the write is skipped unless proxyState.e is true and
         // proxyState.f does not contain "categories".
-        if (proxyState.b) {
-            if (!proxyState.e || proxyState.f.contains("categories")) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.acceptDefaultValue || proxyState.excludeFields.contains("categories")) {
                 return;
             }
         }
-        proxyState.d.a();
-        OsList osList = proxyState.c.getValueList(columnInfo.categoriesInd, RealmFieldType.INTEGER_LIST);
+        proxyState.realm.checkIfValid();
+        OsList osList = proxyState.row.getValueList(columnInfo.categoriesInd, RealmFieldType.INTEGER_LIST);
         // osList.y() runs before the null check, so a null argument still reaches it and then adds
         // nothing.
         osList.removeAll();
@@ -179,19 +179,19 @@ public final class c4_2 extends RecipeVariantEntity
 
     @Override
     public String getCalories() {
-        proxyState.d.a();
-        return proxyState.c.getString(columnInfo.caloriesInd);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.caloriesInd);
     }
 
     @Override
     public void setCalories(String calories) {
         // While proxyState.b is set and proxyState.e is true, the value is written straight to the
         // table by object key. The null check still applies on this path.
-        if (proxyState.b) {
-            if (!proxyState.e) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final Row row = proxyState.c;
+            final Row row = proxyState.row;
             if (calories == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'calories' to null.");
             }
@@ -199,28 +199,28 @@ public final class c4_2 extends RecipeVariantEntity
             return;
         }
 
-        proxyState.d.a();
+        proxyState.realm.checkIfValid();
         if (calories == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'calories' to null.");
         }
-        proxyState.c.setString(columnInfo.caloriesInd, calories);
+        proxyState.row.setString(columnInfo.caloriesInd, calories);
     }
 
     @Override
     public String getSugar() {
-        proxyState.d.a();
-        return proxyState.c.getString(columnInfo.sugarInd);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.sugarInd);
     }
 
     @Override
     public void setSugar(String sugar) {
         // sugar is the one string column that accepts null. A null value goes to the table's H
         // here and to setNull on the normal path.
-        if (proxyState.b) {
-            if (!proxyState.e) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final Row row = proxyState.c;
+            final Row row = proxyState.row;
             if (sugar == null) {
                 row.getTable().setNull(columnInfo.sugarInd, row.getObjectKey());
             } else {
@@ -229,37 +229,37 @@ public final class c4_2 extends RecipeVariantEntity
             return;
         }
 
-        proxyState.d.a();
+        proxyState.realm.checkIfValid();
         if (sugar == null) {
-            proxyState.c.setNull(columnInfo.sugarInd);
+            proxyState.row.setNull(columnInfo.sugarInd);
         } else {
-            proxyState.c.setString(columnInfo.sugarInd, sugar);
+            proxyState.row.setString(columnInfo.sugarInd, sugar);
         }
     }
 
     @Override
     public RealmList<Integer> getAllergens() {
-        proxyState.d.a();
+        proxyState.realm.checkIfValid();
         // Cached in allergensList after the first call, like categoriesList.
         if (allergensList != null) {
             return allergensList;
         } else {
-            OsList osList = proxyState.c.getValueList(columnInfo.allergensInd, RealmFieldType.INTEGER_LIST);
-            allergensList = new RealmList<Integer>(Integer.class, osList, proxyState.d);
+            OsList osList = proxyState.row.getValueList(columnInfo.allergensInd, RealmFieldType.INTEGER_LIST);
+            allergensList = new RealmList<Integer>(Integer.class, osList, proxyState.realm);
             return allergensList;
         }
     }
 
     @Override
     public void setAllergens(RealmList<Integer> allergens) {
-        if (proxyState.b) {
+        if (proxyState.isUnderConstruction()) {
             // Same skip rule as setCategories, checked against "allergens".
-            if (!proxyState.e || proxyState.f.contains("allergens")) {
+            if (!proxyState.acceptDefaultValue || proxyState.excludeFields.contains("allergens")) {
                 return;
             }
         }
-        proxyState.d.a();
-        OsList osList = proxyState.c.getValueList(columnInfo.allergensInd, RealmFieldType.INTEGER_LIST);
+        proxyState.realm.checkIfValid();
+        OsList osList = proxyState.row.getValueList(columnInfo.allergensInd, RealmFieldType.INTEGER_LIST);
         osList.removeAll();
         if (allergens == null) {
             return;
@@ -275,17 +275,17 @@ public final class c4_2 extends RecipeVariantEntity
 
     @Override
     public String getCarbohydrates() {
-        proxyState.d.a();
-        return proxyState.c.getString(columnInfo.carbohydratesInd);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.carbohydratesInd);
     }
 
     @Override
     public void setCarbohydrates(String carbohydrates) {
-        if (proxyState.b) {
-            if (!proxyState.e) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final Row row = proxyState.c;
+            final Row row = proxyState.row;
             if (carbohydrates == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'carbohydrates' to null.");
             }
@@ -293,26 +293,26 @@ public final class c4_2 extends RecipeVariantEntity
             return;
         }
 
-        proxyState.d.a();
+        proxyState.realm.checkIfValid();
         if (carbohydrates == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'carbohydrates' to null.");
         }
-        proxyState.c.setString(columnInfo.carbohydratesInd, carbohydrates);
+        proxyState.row.setString(columnInfo.carbohydratesInd, carbohydrates);
     }
 
     @Override
     public String getInstructions() {
-        proxyState.d.a();
-        return proxyState.c.getString(columnInfo.instructionsInd);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.instructionsInd);
     }
 
     @Override
     public void setInstructions(String instructions) {
-        if (proxyState.b) {
-            if (!proxyState.e) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final Row row = proxyState.c;
+            final Row row = proxyState.row;
             if (instructions == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'instructions' to null.");
             }
@@ -320,57 +320,57 @@ public final class c4_2 extends RecipeVariantEntity
             return;
         }
 
-        proxyState.d.a();
+        proxyState.realm.checkIfValid();
         if (instructions == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'instructions' to null.");
         }
-        proxyState.c.setString(columnInfo.instructionsInd, instructions);
+        proxyState.row.setString(columnInfo.instructionsInd, instructions);
     }
 
     @Override
-    public RealmList<IngredientEntity> getIngredients() {
-        proxyState.d.a();
+    public RealmList<NamedRef> getIngredients() {
+        proxyState.realm.checkIfValid();
         if (ingredientsList != null) {
             return ingredientsList;
         } else {
             // Ingredients are a link list, so the wrapper comes from getModelList rather than
             // getValueList.
-            OsList osList = proxyState.c.getModelList(columnInfo.ingredientsInd);
-            ingredientsList = new RealmList<IngredientEntity>(IngredientEntity.class, osList, proxyState.d);
+            OsList osList = proxyState.row.getModelList(columnInfo.ingredientsInd);
+            ingredientsList = new RealmList<NamedRef>(NamedRef.class, osList, proxyState.realm);
             return ingredientsList;
         }
     }
 
     @Override
-    public void setIngredients(RealmList<IngredientEntity> ingredients) {
+    public void setIngredients(RealmList ingredients) {
         // While proxyState.b is set, the write is skipped when proxyState.e is false or
         // proxyState.f contains "ingredients". Otherwise the shared write path below runs.
-        if (proxyState.b) {
-            if (!proxyState.e) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            if (proxyState.f.contains("ingredients")) {
+            if (proxyState.excludeFields.contains("ingredients")) {
                 return;
             }
             // Unmanaged items are copied into the realm first.
-            if (ingredients != null && !ingredients.n()) {
-                Realm realm = (Realm) proxyState.d;
-                RealmList<IngredientEntity> original = ingredients;
-                ingredients = new RealmList<IngredientEntity>();
-                for (IngredientEntity item : original) {
+            if (ingredients != null && !ingredients.isManaged()) {
+                Realm realm = (Realm) proxyState.realm;
+                RealmList<NamedRef> original = ingredients;
+                ingredients = new RealmList<NamedRef>();
+                for (NamedRef item : original) {
                     // Null entries and proxies are kept as they are. The result goes into a new
                     // RealmList, so this loop never changes the caller's list.
                     if (item == null || item instanceof RealmObjectProxy) {
                         ingredients.add(item);
                     } else {
-                        ingredients.add(realm.w(item));
+                        ingredients.add(realm.copyToRealm(item));
                     }
                 }
             }
         }
 
-        proxyState.d.a();
-        OsList osList = proxyState.c.getModelList(columnInfo.ingredientsInd);
+        proxyState.realm.checkIfValid();
+        OsList osList = proxyState.row.getModelList(columnInfo.ingredientsInd);
         // objects is 0 for a null list, so the loops below never run in that case.
         int objects = (ingredients != null) ? ingredients.size() : 0;
 
@@ -386,16 +386,16 @@ public final class c4_2 extends RecipeVariantEntity
 
             // the helper returns the next index
             for (int i = 0; i < objects; ) {
-                RealmModel linkedObject = ingredients.get(i);
+                RealmModel linkedObject = (RealmModel) ingredients.get(i);
                 // Each element passes through proxyState.a before its d1().c row is read.
-                proxyState.a(linkedObject);
+                proxyState.checkValidObject(linkedObject);
                 i = s0_2.a(((RealmObjectProxy) linkedObject).realmGet$proxyState().row, osList, i, 1);
             }
         } else {
             // the helper returns the next index
             for (int i = 0; i < objects; ) {
-                RealmModel linkedObject = ingredients.get(i);
-                proxyState.a(linkedObject);
+                RealmModel linkedObject = (RealmModel) ingredients.get(i);
+                proxyState.checkValidObject(linkedObject);
                 i = t0_2.a(((RealmObjectProxy) linkedObject).realmGet$proxyState().row, osList, i, i, 1);
             }
         }
@@ -403,17 +403,17 @@ public final class c4_2 extends RecipeVariantEntity
 
     @Override
     public String getProtein() {
-        proxyState.d.a();
-        return proxyState.c.getString(columnInfo.proteinInd);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.proteinInd);
     }
 
     @Override
     public void setProtein(String protein) {
-        if (proxyState.b) {
-            if (!proxyState.e) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final Row row = proxyState.c;
+            final Row row = proxyState.row;
             if (protein == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'protein' to null.");
             }
@@ -421,26 +421,26 @@ public final class c4_2 extends RecipeVariantEntity
             return;
         }
 
-        proxyState.d.a();
+        proxyState.realm.checkIfValid();
         if (protein == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'protein' to null.");
         }
-        proxyState.c.setString(columnInfo.proteinInd, protein);
+        proxyState.row.setString(columnInfo.proteinInd, protein);
     }
 
     @Override
     public String getPortion() {
-        proxyState.d.a();
-        return proxyState.c.getString(columnInfo.portionInd);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.portionInd);
     }
 
     @Override
     public void setPortion(String portion) {
-        if (proxyState.b) {
-            if (!proxyState.e) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final Row row = proxyState.c;
+            final Row row = proxyState.row;
             if (portion == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'portion' to null.");
             }
@@ -448,26 +448,26 @@ public final class c4_2 extends RecipeVariantEntity
             return;
         }
 
-        proxyState.d.a();
+        proxyState.realm.checkIfValid();
         if (portion == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'portion' to null.");
         }
-        proxyState.c.setString(columnInfo.portionInd, portion);
+        proxyState.row.setString(columnInfo.portionInd, portion);
     }
 
     @Override
     public String getName() {
-        proxyState.d.a();
-        return proxyState.c.getString(columnInfo.nameInd);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.nameInd);
     }
 
     @Override
     public void setName(String name) {
-        if (proxyState.b) {
-            if (!proxyState.e) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final Row row = proxyState.c;
+            final Row row = proxyState.row;
             if (name == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'name' to null.");
             }
@@ -475,26 +475,26 @@ public final class c4_2 extends RecipeVariantEntity
             return;
         }
 
-        proxyState.d.a();
+        proxyState.realm.checkIfValid();
         if (name == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'name' to null.");
         }
-        proxyState.c.setString(columnInfo.nameInd, name);
+        proxyState.row.setString(columnInfo.nameInd, name);
     }
 
     @Override
     public String getFat() {
-        proxyState.d.a();
-        return proxyState.c.getString(columnInfo.fatInd);
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(columnInfo.fatInd);
     }
 
     @Override
     public void setFat(String fat) {
-        if (proxyState.b) {
-            if (!proxyState.e) {
+        if (proxyState.isUnderConstruction()) {
+            if (!proxyState.acceptDefaultValue) {
                 return;
             }
-            final Row row = proxyState.c;
+            final Row row = proxyState.row;
             if (fat == null) {
                 throw new IllegalArgumentException("Trying to set non-nullable field 'fat' to null.");
             }
@@ -502,11 +502,11 @@ public final class c4_2 extends RecipeVariantEntity
             return;
         }
 
-        proxyState.d.a();
+        proxyState.realm.checkIfValid();
         if (fat == null) {
             throw new IllegalArgumentException("Trying to set non-nullable field 'fat' to null.");
         }
-        proxyState.c.setString(columnInfo.fatInd, fat);
+        proxyState.row.setString(columnInfo.fatInd, fat);
     }
 
     @Override
@@ -570,9 +570,9 @@ public final class c4_2 extends RecipeVariantEntity
     public int hashCode() {
         // Uses the realm path, table name and object key, all of which equals also checks. Equal
         // proxies therefore always share a hash.
-        String realmName = proxyState.d.r.c;
-        String tableName = proxyState.c.getTable().q();
-        long rowIndex = proxyState.c.getObjectKey();
+        String realmName = proxyState.realm.configuration.canonicalPath;
+        String tableName = proxyState.row.getTable().getName();
+        long rowIndex = proxyState.row.getObjectKey();
 
         // Starts at 17 and multiplies by 31 for each part. A null path or table name counts as 0.
         int result = 17;
@@ -590,8 +590,8 @@ public final class c4_2 extends RecipeVariantEntity
 
         c4_2 aRecipeVariantEntity = (c4_2) o;
 
-        BaseRealm realm = proxyState.d;
-        BaseRealm otherRealm = aRecipeVariantEntity.proxyState.d;
+        BaseRealm realm = proxyState.realm;
+        BaseRealm otherRealm = aRecipeVariantEntity.proxyState.realm;
         String path = realm.configuration.canonicalPath;
         String otherPath = otherRealm.configuration.canonicalPath;
         // Two null paths count as equal; one null path against a non-null one does not.
@@ -603,11 +603,11 @@ public final class c4_2 extends RecipeVariantEntity
             return false;
         }
 
-        String tableName = proxyState.c.getTable().q();
-        String otherTableName = aRecipeVariantEntity.proxyState.c.getTable().q();
+        String tableName = proxyState.row.getTable().getName();
+        String otherTableName = aRecipeVariantEntity.proxyState.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (proxyState.c.getObjectKey() != aRecipeVariantEntity.proxyState.c.getObjectKey()) return false;
+        if (proxyState.row.getObjectKey() != aRecipeVariantEntity.proxyState.row.getObjectKey()) return false;
 
         return true;
     }
@@ -616,22 +616,22 @@ public final class c4_2 extends RecipeVariantEntity
      * Writes object as a new row and returns its key. A proxy for which t1 is false, whose realm
      * has the same path, gets no new row; its own key is returned instead.
      */
-    public static long insert(Realm realm, RecipeVariantEntity object, Map<RealmModel, Long> cache) {
+    public static long insert(Realm realm, Recipe object, Map<RealmModel, Long> cache) {
         if ((object instanceof RealmObjectProxy)
-            && !RealmObject.t1(object)
+            && !RealmObject.isFrozen(object)
             && ((RealmObjectProxy) object).realmGet$proxyState().realm != null
             && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.canonicalPath
                                                               .equals(realm.configuration.canonicalPath)) {
             return ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey();
         }
-        Table table = realm.J(RecipeVariantEntity.class);
+        Table table = realm.getTable(Recipe.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        RecipeVariantEntityColumnInfo columnInfo = (RecipeVariantEntityColumnInfo) realm.schema.d(RecipeVariantEntity.class);
+        RecipeVariantEntityColumnInfo columnInfo = (RecipeVariantEntityColumnInfo) realm.schema.getColumnInfo(Recipe.class);
         long objKey = OsObject.createRow(table);
         // The key is recorded before any list is written, so a cache lookup made while writing the
         // ingredients already sees this object.
         cache.put(object, objKey);
-        RecipeVariantEntity entity = object;
+        Recipe entity = object;
         RealmList<Integer> objectList = entity.getCategories();
         if (objectList != null) {
             OsList osList = new OsList(table.getUncheckedRow(objKey), columnInfo.categoriesInd);
@@ -675,16 +675,16 @@ public final class c4_2 extends RecipeVariantEntity
         if (realmGetterresult$instructions != null) {
             Table.nativeSetString(tableNativePtr, columnInfo.instructionsInd, objKey, realmGetterresult$instructions, false);
         }
-        RealmList<IngredientEntity> objectList1 = entity.getIngredients();
+        RealmList<NamedRef> objectList1 = entity.getIngredients();
         if (objectList1 != null) {
             OsList osList = new OsList(table.getUncheckedRow(objKey), columnInfo.ingredientsInd);
-            for (IngredientEntity linkedObject : objectList1) {
+            for (NamedRef linkedObject : objectList1) {
                 // cache is checked first, and u3_2.h is called only for an ingredient with no
                 // recorded key. An ingredient listed twice is looked up the second time rather
                 // than passed to u3_2.h again.
                 Long cacheItemIndexingredients = cache.get(linkedObject);
                 if (cacheItemIndexingredients == null) {
-                    cacheItemIndexingredients = u3_2.h(realm, linkedObject, cache);
+                    cacheItemIndexingredients = u3_2.insert(realm, linkedObject, cache);
                 }
                 osList.addRow(cacheItemIndexingredients);
             }
@@ -713,9 +713,9 @@ public final class c4_2 extends RecipeVariantEntity
      * already in cache is skipped, so one that appears twice in objects is written once.
      */
     public static void insertAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.J(RecipeVariantEntity.class);
+        Table table = realm.getTable(Recipe.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        RecipeVariantEntityColumnInfo columnInfo = (RecipeVariantEntityColumnInfo) realm.schema.d(RecipeVariantEntity.class);
+        RecipeVariantEntityColumnInfo columnInfo = (RecipeVariantEntityColumnInfo) realm.schema.getColumnInfo(Recipe.class);
         while (objects.hasNext()) {
             RealmModel object = objects.next();
             if (cache.containsKey(object)) {
@@ -733,7 +733,7 @@ public final class c4_2 extends RecipeVariantEntity
             }
             long objKey = OsObject.createRow(table);
             cache.put(object, objKey);
-            RecipeVariantEntity entity = (RecipeVariantEntity) object;
+            Recipe entity = (Recipe) object;
             RealmList<Integer> objectList = entity.getCategories();
             if (objectList != null) {
                 OsList osList = new OsList(table.getUncheckedRow(objKey), columnInfo.categoriesInd);
@@ -774,14 +774,14 @@ public final class c4_2 extends RecipeVariantEntity
             if (realmGetterresult$instructions != null) {
                 Table.nativeSetString(tableNativePtr, columnInfo.instructionsInd, objKey, realmGetterresult$instructions, false);
             }
-            RealmList<IngredientEntity> objectList1 = entity.getIngredients();
+            RealmList<NamedRef> objectList1 = entity.getIngredients();
             if (objectList1 != null) {
                 OsList osList = new OsList(table.getUncheckedRow(objKey), columnInfo.ingredientsInd);
-                RealmList<IngredientEntity> linkList = objectList1;
-                for (IngredientEntity linkedObject : linkList) {
+                RealmList<NamedRef> linkList = objectList1;
+                for (NamedRef linkedObject : linkList) {
                     Long cacheItemIndexingredients = cache.get(linkedObject);
                     if (cacheItemIndexingredients == null) {
-                        cacheItemIndexingredients = u3_2.h(realm, linkedObject, cache);
+                        cacheItemIndexingredients = u3_2.insert(realm, linkedObject, cache);
                     }
                     osList.addRow(cacheItemIndexingredients);
                 }
@@ -809,20 +809,20 @@ public final class c4_2 extends RecipeVariantEntity
      * Has the same early return for a managed object of the same realm path as insert. Unlike
      * insert, every column is written whether or not its value is null.
      */
-    public static long insertOrUpdate(Realm realm, RecipeVariantEntity object, Map<RealmModel, Long> cache) {
+    public static long insertOrUpdate(Realm realm, Recipe object, Map<RealmModel, Long> cache) {
         if ((object instanceof RealmObjectProxy)
-            && !RealmObject.t1(object)
+            && !RealmObject.isFrozen(object)
             && ((RealmObjectProxy) object).realmGet$proxyState().realm != null
             && ((RealmObjectProxy) object).realmGet$proxyState().realm.configuration.canonicalPath
                                                               .equals(realm.configuration.canonicalPath)) {
             return ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey();
         }
-        Table table = realm.J(RecipeVariantEntity.class);
+        Table table = realm.getTable(Recipe.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        RecipeVariantEntityColumnInfo columnInfo = (RecipeVariantEntityColumnInfo) realm.schema.d(RecipeVariantEntity.class);
+        RecipeVariantEntityColumnInfo columnInfo = (RecipeVariantEntityColumnInfo) realm.schema.getColumnInfo(Recipe.class);
         long objKey = OsObject.createRow(table);
         cache.put(object, objKey);
-        RecipeVariantEntity entity = object;
+        Recipe entity = object;
         // Unlike insert, each list column gets osList.y() before any value is added, even when the
         // source list is null.
         OsList osList_1 = new OsList(table.getUncheckedRow(objKey), columnInfo.categoriesInd);
@@ -876,30 +876,30 @@ public final class c4_2 extends RecipeVariantEntity
             Table.nativeSetNull(tableNativePtr, columnInfo.instructionsInd, objKey, false);
         }
         OsList osList_7 = new OsList(table.getUncheckedRow(objKey), columnInfo.ingredientsInd);
-        RealmList<IngredientEntity> objectList1 = entity.getIngredients();
+        RealmList<NamedRef> objectList1 = entity.getIngredients();
         // When the source has as many entries as osList_7, each key is passed to a_2.a at its own
         // index. Otherwise osList_7.y() runs and the keys are appended in order.
         if (objectList1 != null && objectList1.size() == osList_7.size()) {
             int size = objectList1.size();
             // the helper returns the next index
             for (int i = 0; i < size; ) {
-                IngredientEntity linkedObject = objectList1.get(i);
+                NamedRef linkedObject = objectList1.get(i);
                 // cache is checked first, and u3_2.j is called only for an ingredient with no
                 // recorded key.
                 Long cacheItemIndexingredients = cache.get(linkedObject);
                 if (cacheItemIndexingredients == null) {
-                    cacheItemIndexingredients = u3_2.j(realm, linkedObject, cache);
+                    cacheItemIndexingredients = u3_2.insertOrUpdate(realm, linkedObject, cache);
                 }
                 i = android.support.v4.media.a_2.a(cacheItemIndexingredients, osList_7, i, i, 1);
             }
         } else {
             osList_7.removeAll();
             if (objectList1 != null) {
-                RealmList<IngredientEntity> linkList = objectList1;
-                for (IngredientEntity linkedObject : linkList) {
+                RealmList<NamedRef> linkList = objectList1;
+                for (NamedRef linkedObject : linkList) {
                     Long cacheItemIndexingredients = cache.get(linkedObject);
                     if (cacheItemIndexingredients == null) {
-                        cacheItemIndexingredients = u3_2.j(realm, linkedObject, cache);
+                        cacheItemIndexingredients = u3_2.insertOrUpdate(realm, linkedObject, cache);
                     }
                     osList_7.addRow(cacheItemIndexingredients);
                 }
@@ -937,9 +937,9 @@ public final class c4_2 extends RecipeVariantEntity
      * already in cache or already managed in this realm path.
      */
     public static void insertOrUpdateAll(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.J(RecipeVariantEntity.class);
+        Table table = realm.getTable(Recipe.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        RecipeVariantEntityColumnInfo columnInfo = (RecipeVariantEntityColumnInfo) realm.schema.d(RecipeVariantEntity.class);
+        RecipeVariantEntityColumnInfo columnInfo = (RecipeVariantEntityColumnInfo) realm.schema.getColumnInfo(Recipe.class);
         while (objects.hasNext()) {
             RealmModel object = objects.next();
             if (cache.containsKey(object)) {
@@ -955,7 +955,7 @@ public final class c4_2 extends RecipeVariantEntity
             }
             long objKey = OsObject.createRow(table);
             cache.put(object, objKey);
-            RecipeVariantEntity entity = (RecipeVariantEntity) object;
+            Recipe entity = (Recipe) object;
             OsList osList_1 = new OsList(table.getUncheckedRow(objKey), columnInfo.categoriesInd);
             osList_1.removeAll();
             RealmList<Integer> objectList = entity.getCategories();
@@ -1007,15 +1007,15 @@ public final class c4_2 extends RecipeVariantEntity
                 Table.nativeSetNull(tableNativePtr, columnInfo.instructionsInd, objKey, false);
             }
             OsList osList_7 = new OsList(table.getUncheckedRow(objKey), columnInfo.ingredientsInd);
-            RealmList<IngredientEntity> objectList1 = entity.getIngredients();
+            RealmList<NamedRef> objectList1 = entity.getIngredients();
             if (objectList1 != null && objectList1.size() == osList_7.size()) {
                 int size = objectList1.size();
                 // the helper returns the next index
                 for (int i = 0; i < size; ) {
-                    IngredientEntity linkedObject = objectList1.get(i);
+                    NamedRef linkedObject = objectList1.get(i);
                     Long cacheItemIndexingredients = cache.get(linkedObject);
                     if (cacheItemIndexingredients == null) {
-                        cacheItemIndexingredients = u3_2.j(realm, linkedObject, cache);
+                        cacheItemIndexingredients = u3_2.insertOrUpdate(realm, linkedObject, cache);
                     }
                     i = android.support.v4.media.a_2.a(
                         cacheItemIndexingredients, osList_7, i, i, 1);
@@ -1023,11 +1023,11 @@ public final class c4_2 extends RecipeVariantEntity
             } else {
                 osList_7.removeAll();
                 if (objectList1 != null) {
-                    RealmList<IngredientEntity> linkList = objectList1;
-                    for (IngredientEntity linkedObject : linkList) {
+                    RealmList<NamedRef> linkList = objectList1;
+                    for (NamedRef linkedObject : linkList) {
                         Long cacheItemIndexingredients = cache.get(linkedObject);
                         if (cacheItemIndexingredients == null) {
-                            cacheItemIndexingredients = u3_2.j(realm, linkedObject, cache);
+                            cacheItemIndexingredients = u3_2.insertOrUpdate(realm, linkedObject, cache);
                         }
                         osList_7.addRow(cacheItemIndexingredients);
                     }
@@ -1065,9 +1065,9 @@ public final class c4_2 extends RecipeVariantEntity
      * with the same path is returned unchanged. An object already in cache returns its earlier
      * copy, and anything else is copied.
      */
-    public static RecipeVariantEntity copyOrUpdate(Realm realm, RecipeVariantEntityColumnInfo columnInfo, RecipeVariantEntity object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    public static Recipe copyOrUpdate(Realm realm, RecipeVariantEntityColumnInfo columnInfo, Recipe object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         if ((object instanceof RealmObjectProxy)
-            && !RealmObject.t1(object)
+            && !RealmObject.isFrozen(object)
             && ((RealmObjectProxy) object).realmGet$proxyState().realm != null) {
             final BaseRealm otherRealm = ((RealmObjectProxy) object).realmGet$proxyState().realm;
             if (otherRealm.threadId != realm.threadId) {
@@ -1082,7 +1082,7 @@ public final class c4_2 extends RecipeVariantEntity
         final BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = cache.get(object);
         if (cachedRealmObject != null) {
-            return (RecipeVariantEntity) cachedRealmObject;
+            return (Recipe) cachedRealmObject;
         }
 
         return copy(realm, columnInfo, object, cache, flags);
@@ -1093,25 +1093,25 @@ public final class c4_2 extends RecipeVariantEntity
      * ingredients. An object already in cache returns its earlier proxy, so repeated copies of one
      * object share a single result.
      */
-    private static RecipeVariantEntity copy(Realm realm, RecipeVariantEntityColumnInfo columnInfo, RecipeVariantEntity newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+    private static Recipe copy(Realm realm, RecipeVariantEntityColumnInfo columnInfo, Recipe newObject, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
-            return (RecipeVariantEntity) cachedRealmObject;
+            return (Recipe) cachedRealmObject;
         }
 
-        Table table = realm.J(RecipeVariantEntity.class);
+        Table table = realm.getTable(Recipe.class);
         OsObjectBuilder builder = new OsObjectBuilder(table, flags);
 
-        builder.u(columnInfo.categoriesInd, newObject.getCategories());
-        builder.B(columnInfo.caloriesInd, newObject.getCalories());
-        builder.B(columnInfo.sugarInd, newObject.getSugar());
-        builder.u(columnInfo.allergensInd, newObject.getAllergens());
-        builder.B(columnInfo.carbohydratesInd, newObject.getCarbohydrates());
-        builder.B(columnInfo.instructionsInd, newObject.getInstructions());
-        builder.B(columnInfo.proteinInd, newObject.getProtein());
-        builder.B(columnInfo.portionInd, newObject.getPortion());
-        builder.B(columnInfo.nameInd, newObject.getName());
-        builder.B(columnInfo.fatInd, newObject.getFat());
+        builder.addIntegerList(columnInfo.categoriesInd, newObject.getCategories());
+        builder.addString(columnInfo.caloriesInd, newObject.getCalories());
+        builder.addString(columnInfo.sugarInd, newObject.getSugar());
+        builder.addIntegerList(columnInfo.allergensInd, newObject.getAllergens());
+        builder.addString(columnInfo.carbohydratesInd, newObject.getCarbohydrates());
+        builder.addString(columnInfo.instructionsInd, newObject.getInstructions());
+        builder.addString(columnInfo.proteinInd, newObject.getProtein());
+        builder.addString(columnInfo.portionInd, newObject.getPortion());
+        builder.addString(columnInfo.nameInd, newObject.getName());
+        builder.addString(columnInfo.fatInd, newObject.getFat());
 
         UncheckedRow row = builder.createNewObject();
 
@@ -1119,7 +1119,7 @@ public final class c4_2 extends RecipeVariantEntity
         // because v0 reads its realm, row and column info from that same thread context.
         // realmObjectContext.a() runs only once the proxy exists.
         final BaseRealm.RealmObjectContext realmObjectContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-        realmObjectContext.b(realm, row, realm.schema.d(RecipeVariantEntity.class), false, Collections.<String> emptyList());
+        realmObjectContext.set(realm, row, realm.schema.getColumnInfo(Recipe.class), false, Collections.<String> emptyList());
         c4_2 realmObject = new c4_2();
         realmObjectContext.clear();
         // The cache entry is added before the ingredients are copied, so any cache lookup made
@@ -1129,18 +1129,18 @@ public final class c4_2 extends RecipeVariantEntity
         // Ingredients are not passed to the builder. They are linked after the row exists, and an
         // item already present in cache is linked to its earlier copy instead of being copied
         // again.
-        RealmList<IngredientEntity> ingredientsObjectList = newObject.getIngredients();
+        RealmList<NamedRef> ingredientsObjectList = newObject.getIngredients();
         if (ingredientsObjectList != null) {
-            RealmList<IngredientEntity> ingredientsRealmList = realmObject.getIngredients();
+            RealmList<NamedRef> ingredientsRealmList = realmObject.getIngredients();
             ingredientsRealmList.clear();
             for (int i = 0; i < ingredientsObjectList.size(); i++) {
-                IngredientEntity ingredientsItem = ingredientsObjectList.get(i);
+                NamedRef ingredientsItem = ingredientsObjectList.get(i);
                 // An item already copied during this call is reused from cache, not copied again.
-                IngredientEntity cacheItemingredients = (IngredientEntity) cache.get(ingredientsItem);
+                NamedRef cacheItemingredients = (NamedRef) cache.get(ingredientsItem);
                 if (cacheItemingredients != null) {
                     ingredientsRealmList.add(cacheItemingredients);
                 } else {
-                    ingredientsRealmList.add(u3_2.g(realm, (u3_2.a_2) realm.schema.d(IngredientEntity.class), ingredientsItem, cache, flags));
+                    ingredientsRealmList.add(u3_2.copyOrUpdate(realm, (u3_2.IngredientEntityColumnInfo) realm.schema.getColumnInfo(NamedRef.class), ingredientsItem, cache, flags));
                 }
             }
         }

@@ -9,17 +9,17 @@ import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import io.realm.internal.objectstore.OsObjectBuilder;
-import model.UserProfileActiveUserEntity;
+import app.model4.NoteRecord;
 
 import java.util.Collections;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
-public final class i5_2 extends UserProfileActiveUserEntity implements RealmObjectProxy {
+public final class i5_2 extends NoteRecord implements RealmObjectProxy {
     public static final OsObjectSchemaInfo d;
     public a_2 b;
-    public ProxyState<UserProfileActiveUserEntity> c;
+    public ProxyState<NoteRecord> c;
 
     public static final class a_2 extends ColumnInfo {
         public long e;
@@ -39,14 +39,14 @@ public final class i5_2 extends UserProfileActiveUserEntity implements RealmObje
     }
 
     public i5_2() {
-        this.c.b();
+        this.c.setConstructionFinished();
     }
 
     @Override // model.UserProfileActiveUserEntity
     public final String getIdentifier() {
-        ProxyState<UserProfileActiveUserEntity> proxyState = this.c;
-        proxyState.d.a();
-        return proxyState.c.getString(this.b.e);
+        ProxyState<NoteRecord> proxyState = this.c;
+        proxyState.realm.checkIfValid();
+        return proxyState.row.getString(this.b.e);
     }
 
     @Override // io.realm.internal.RealmObjectProxy
@@ -54,13 +54,29 @@ public final class i5_2 extends UserProfileActiveUserEntity implements RealmObje
         return this.c;
     }
 
+    // The entity's own accessors, sent to the id column.
+    @Override
+    public final String a() {
+        return getIdentifier();
+    }
+
+    @Override
+    public final String getText() {
+        return getIdentifier();
+    }
+
+    @Override
+    public final void setText(String text) {
+        setIdentifier(text);
+    }
+
     @Override // model.UserProfileActiveUserEntity
     public final void setIdentifier(String str) {
-        ProxyState<UserProfileActiveUserEntity> proxyState = this.c;
+        ProxyState<NoteRecord> proxyState = this.c;
         // Throws whenever proxyState.b is false. Otherwise it returns without writing, so the
         // stored id never changes through this setter.
-        if (!proxyState.b) {
-            throw l0_2.a(proxyState.d, "Primary key field 'id' cannot be changed after object was created.");
+        if (!proxyState.underConstruction) {
+            throw l0_2.a(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
         }
     }
 
@@ -72,16 +88,16 @@ public final class i5_2 extends UserProfileActiveUserEntity implements RealmObje
         }
         BaseRealm.RealmObjectContext realmContext = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
         this.b = (a_2) realmContext.columnInfo;
-        ProxyState<UserProfileActiveUserEntity> proxyState = new ProxyState<>(this);
+        ProxyState<NoteRecord> proxyState = new ProxyState<>(this);
         this.c = proxyState;
-        proxyState.d = realmContext.realm;
-        proxyState.c = realmContext.row;
-        proxyState.e = realmContext.acceptDefaultValue;
-        proxyState.f = realmContext.excludedFields;
+        proxyState.realm = realmContext.realm;
+        proxyState.row = realmContext.row;
+        proxyState.acceptDefaultValue = realmContext.acceptDefaultValue;
+        proxyState.excludeFields = realmContext.excludedFields;
     }
 
-    public static UserProfileActiveUserEntity w1(Realm realm, a_2 columnInfo, UserProfileActiveUserEntity entity, boolean update, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
-        if ((entity instanceof RealmObjectProxy) && !RealmObject.t1(entity)) {
+    public static NoteRecord w1(Realm realm, a_2 columnInfo, NoteRecord entity, boolean update, Map<RealmModel, RealmObjectProxy> map, Set<ImportFlag> set) {
+        if ((entity instanceof RealmObjectProxy) && !RealmObject.isFrozen(entity)) {
             RealmObjectProxy realmObjectProxy = (RealmObjectProxy) entity;
             if (realmObjectProxy.realmGet$proxyState().realm != null) {
                 BaseRealm baseRealm = realmObjectProxy.realmGet$proxyState().realm;
@@ -99,12 +115,12 @@ public final class i5_2 extends UserProfileActiveUserEntity implements RealmObje
         // managed object.
         RealmObjectProxy realmObjectProxy2 = map.get(entity);
         if (realmObjectProxy2 != null) {
-            return (UserProfileActiveUserEntity) realmObjectProxy2;
+            return (NoteRecord) realmObjectProxy2;
         }
-        UserProfileActiveUserEntity result = null;
+        NoteRecord result = null;
         if (update) {
-            Table table = realm.J(UserProfileActiveUserEntity.class);
-            long rowKey = table.i(columnInfo.e, entity.getIdentifier());
+            Table table = realm.getTable(NoteRecord.class);
+            long rowKey = table.findFirstString(columnInfo.e, entity.getIdentifier());
             if (rowKey == -1) {
                 // No row holds this id, so the copy falls through to the create branch below.
                 update = false;
@@ -123,23 +139,23 @@ public final class i5_2 extends UserProfileActiveUserEntity implements RealmObje
             }
         }
         if (update) {
-            Table table2 = realm.J(UserProfileActiveUserEntity.class);
+            Table table2 = realm.getTable(NoteRecord.class);
             OsObjectBuilder osObjectBuilder = new OsObjectBuilder(table2, set);
-            osObjectBuilder.B(columnInfo.e, entity.getIdentifier());
+            osObjectBuilder.addString(columnInfo.e, entity.getIdentifier());
             osObjectBuilder.updateExistingTopLevelObject();
         } else {
             // The map is checked again right before creating the row, so an already mapped entity
             // is returned rather than inserted twice.
             RealmObjectProxy realmObjectProxy3 = map.get(entity);
             if (realmObjectProxy3 != null) {
-                return (UserProfileActiveUserEntity) realmObjectProxy3;
+                return (NoteRecord) realmObjectProxy3;
             }
-            Table table3 = realm.J(UserProfileActiveUserEntity.class);
+            Table table3 = realm.getTable(NoteRecord.class);
             OsObjectBuilder osObjectBuilder2 = new OsObjectBuilder(table3, set);
-            osObjectBuilder2.B(columnInfo.e, entity.getIdentifier());
+            osObjectBuilder2.addString(columnInfo.e, entity.getIdentifier());
             UncheckedRow row = osObjectBuilder2.createNewObject();
             BaseRealm.RealmObjectContext realmObjectContext2 = (BaseRealm.RealmObjectContext) BaseRealm.objectContext.get();
-            realmObjectContext2.b(realm, row, realm.schema.d(UserProfileActiveUserEntity.class), false, Collections.emptyList());
+            realmObjectContext2.set(realm, row, realm.schema.getColumnInfo(NoteRecord.class), false, Collections.emptyList());
             result = new i5_2();
             realmObjectContext2.clear();
             map.put(entity, (RealmObjectProxy) result);
@@ -148,17 +164,17 @@ public final class i5_2 extends UserProfileActiveUserEntity implements RealmObje
     }
 
     public static void A1(Realm realm, Iterator<? extends RealmModel> it, Map<RealmModel, Long> map) {
-        Table table = realm.J(UserProfileActiveUserEntity.class);
+        Table table = realm.getTable(NoteRecord.class);
         long tablePtr = table.nativeTableRefPtr;
-        a_2 columnInfo = (a_2) realm.schema.d(UserProfileActiveUserEntity.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(NoteRecord.class);
         long columnKey = columnInfo.e;
         while (it.hasNext()) {
-            UserProfileActiveUserEntity entity = (UserProfileActiveUserEntity) it.next();
+            NoteRecord entity = (NoteRecord) it.next();
             // Entities already in the map are skipped, so each is written at most once per call.
             if (!map.containsKey(entity)) {
                 // Unmanaged, invalid or foreign-file entities are matched by id. An entity already
                 // managed by this file keeps its own object key.
-                if (!(entity instanceof RealmObjectProxy) || RealmObject.t1(entity) || ((RealmObjectProxy) entity).realmGet$proxyState().realm == null || !((RealmObjectProxy) entity).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                if (!(entity instanceof RealmObjectProxy) || RealmObject.isFrozen(entity) || ((RealmObjectProxy) entity).realmGet$proxyState().realm == null || !((RealmObjectProxy) entity).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     String identifier = entity.getIdentifier();
                     // A null id is never looked up, so a row keyed by null is always created.
                     long nativeFindFirstString = identifier != null ? Table.nativeFindFirstString(tablePtr, columnKey, identifier) : -1;
@@ -176,14 +192,14 @@ public final class i5_2 extends UserProfileActiveUserEntity implements RealmObje
     /**
      * Reuses the row with the same id when one exists, and creates it only when none does.
      */
-    public static long z1(Realm realm, UserProfileActiveUserEntity entity, Map<RealmModel, Long> map) {
+    public static long z1(Realm realm, NoteRecord entity, Map<RealmModel, Long> map) {
         long objectKey;
-        if ((entity instanceof RealmObjectProxy) && !RealmObject.t1(entity) && ((RealmObjectProxy) entity).realmGet$proxyState().realm != null && ((RealmObjectProxy) entity).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+        if ((entity instanceof RealmObjectProxy) && !RealmObject.isFrozen(entity) && ((RealmObjectProxy) entity).realmGet$proxyState().realm != null && ((RealmObjectProxy) entity).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
             return ((RealmObjectProxy) entity).realmGet$proxyState().row.getObjectKey();
         }
-        Table table = realm.J(UserProfileActiveUserEntity.class);
+        Table table = realm.getTable(NoteRecord.class);
         long tablePtr = table.nativeTableRefPtr;
-        a_2 columnInfo = (a_2) realm.schema.d(UserProfileActiveUserEntity.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(NoteRecord.class);
         long columnKey = columnInfo.e;
         String identifier = entity.getIdentifier();
         if (identifier != null) {
@@ -202,14 +218,14 @@ public final class i5_2 extends UserProfileActiveUserEntity implements RealmObje
      * Unlike z1, this never reuses a row: an id already in the table stops the insert before any
      * row is created.
      */
-    public static long x1(Realm realm, UserProfileActiveUserEntity entity, Map<RealmModel, Long> map) {
+    public static long x1(Realm realm, NoteRecord entity, Map<RealmModel, Long> map) {
         long existingKey;
-        if ((entity instanceof RealmObjectProxy) && !RealmObject.t1(entity) && ((RealmObjectProxy) entity).realmGet$proxyState().realm != null && ((RealmObjectProxy) entity).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+        if ((entity instanceof RealmObjectProxy) && !RealmObject.isFrozen(entity) && ((RealmObjectProxy) entity).realmGet$proxyState().realm != null && ((RealmObjectProxy) entity).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
             return ((RealmObjectProxy) entity).realmGet$proxyState().row.getObjectKey();
         }
-        Table table = realm.J(UserProfileActiveUserEntity.class);
+        Table table = realm.getTable(NoteRecord.class);
         long tablePtr = table.nativeTableRefPtr;
-        a_2 columnInfo = (a_2) realm.schema.d(UserProfileActiveUserEntity.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(NoteRecord.class);
         long columnKey = columnInfo.e;
         String identifier = entity.getIdentifier();
         if (identifier != null) {
@@ -231,14 +247,14 @@ public final class i5_2 extends UserProfileActiveUserEntity implements RealmObje
      * Same duplicate rule as x1, applied to every entity the iterator yields.
      */
     public static void y1(Realm realm, Iterator<? extends RealmModel> it, Map<RealmModel, Long> map) {
-        Table table = realm.J(UserProfileActiveUserEntity.class);
+        Table table = realm.getTable(NoteRecord.class);
         long tablePtr = table.nativeTableRefPtr;
-        a_2 columnInfo = (a_2) realm.schema.d(UserProfileActiveUserEntity.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(NoteRecord.class);
         long columnKey = columnInfo.e;
         while (it.hasNext()) {
-            UserProfileActiveUserEntity entity = (UserProfileActiveUserEntity) it.next();
+            NoteRecord entity = (NoteRecord) it.next();
             if (!map.containsKey(entity)) {
-                if (!(entity instanceof RealmObjectProxy) || RealmObject.t1(entity) || ((RealmObjectProxy) entity).realmGet$proxyState().realm == null || !((RealmObjectProxy) entity).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
+                if (!(entity instanceof RealmObjectProxy) || RealmObject.isFrozen(entity) || ((RealmObjectProxy) entity).realmGet$proxyState().realm == null || !((RealmObjectProxy) entity).realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                     String identifier = entity.getIdentifier();
                     long nativeFindFirstString = identifier != null ? Table.nativeFindFirstString(tablePtr, columnKey, identifier) : -1;
                     if (nativeFindFirstString != -1) {
@@ -263,8 +279,8 @@ public final class i5_2 extends UserProfileActiveUserEntity implements RealmObje
             return false;
         }
         i5_2 other = (i5_2) obj;
-        BaseRealm baseRealm = this.c.d;
-        BaseRealm baseRealm2 = other.c.d;
+        BaseRealm baseRealm = this.c.realm;
+        BaseRealm baseRealm2 = other.c.realm;
         String str = baseRealm.configuration.canonicalPath;
         String str2 = baseRealm2.configuration.canonicalPath;
         if (str == null ? str2 != null : !str.equals(str2)) {
@@ -275,14 +291,14 @@ public final class i5_2 extends UserProfileActiveUserEntity implements RealmObje
         if (baseRealm.isFrozen() != baseRealm2.isFrozen() || !baseRealm.sharedRealm.getVersionID().equals(baseRealm2.sharedRealm.getVersionID())) {
             return false;
         }
-        String q = this.c.c.getTable().q();
-        String q2 = other.c.c.getTable().q();
+        String q = this.c.row.getTable().getName();
+        String q2 = other.c.row.getTable().getName();
         if (q == null ? q2 != null : !q.equals(q2)) {
             return false;
         }
         // Equality ends on the object key, which is unique only within the table compared just
         // above.
-        if (this.c.c.getObjectKey() == other.c.c.getObjectKey()) {
+        if (this.c.row.getObjectKey() == other.c.row.getObjectKey()) {
             return true;
         }
         return false;
@@ -290,10 +306,10 @@ public final class i5_2 extends UserProfileActiveUserEntity implements RealmObje
 
     @Override
     public final int hashCode() {
-        ProxyState<UserProfileActiveUserEntity> proxyState = this.c;
-        String str = proxyState.d.r.c;
-        String q = proxyState.c.getTable().q();
-        long objectKey = this.c.c.getObjectKey();
+        ProxyState<NoteRecord> proxyState = this.c;
+        String str = proxyState.realm.configuration.canonicalPath;
+        String q = proxyState.row.getTable().getName();
+        long objectKey = this.c.row.getObjectKey();
         int pathHash = 0;
         if (str != null) {
             pathHash = str.hashCode();

@@ -24,7 +24,7 @@ import java.util.Set;
 public final class o3_2 extends VariantGroup implements io.realm.internal.RealmObjectProxy {
     public static final OsObjectSchemaInfo f;
     public a_2 c;
-    public u_2<VariantGroup> d;
+    public ProxyState<VariantGroup> d;
     public RealmList<Recipe> e;
 
     public static final class a_2 extends io.realm.internal.ColumnInfo {
@@ -58,7 +58,7 @@ public final class o3_2 extends VariantGroup implements io.realm.internal.RealmO
     }
 
     public o3_2() {
-        this.d.b();
+        this.d.setConstructionFinished();
     }
 
     /**
@@ -96,7 +96,7 @@ public final class o3_2 extends VariantGroup implements io.realm.internal.RealmO
         if (update) {
             // Look up a stored object with the same primary key to update in place
             Table table = realm.getTable(VariantGroup.class);
-            long nativeFindFirstInt = table.g(enjoyHealthyEntityColumnInfo.e, variantGroup.realmGet$level());
+            long nativeFindFirstInt = table.findFirstLong(enjoyHealthyEntityColumnInfo.e, variantGroup.realmGet$level());
             // A result of -1 means no row has this id. The code then takes the insert branch even
             // though update was requested.
             if (nativeFindFirstInt == -1L) {
@@ -123,7 +123,7 @@ public final class o3_2 extends VariantGroup implements io.realm.internal.RealmO
         if (updateExisting) {
             Table table = realm.getTable(VariantGroup.class);
             OsObjectBuilder osObjectBuilder = new OsObjectBuilder(table, set);
-            osObjectBuilder.r(enjoyHealthyEntityColumnInfo.e, variantGroup.realmGet$level());
+            osObjectBuilder.addInteger(enjoyHealthyEntityColumnInfo.e, variantGroup.realmGet$level());
             RealmList<Recipe> variants = variantGroup.realmGet$variants();
             if (variants != null) {
                 RealmList<Recipe> managedVariants = new RealmList<>();
@@ -133,7 +133,7 @@ public final class o3_2 extends VariantGroup implements io.realm.internal.RealmO
                     Recipe recipe = variants.get(i);
                     Recipe cachedRecipe = (Recipe) map.get(recipe);
                     if (cachedRecipe == null) {
-                        cachedRecipe = c4_2.w(realm, (c4_2.a_2) realm.schema.getColumnInfo(Recipe.class), recipe, true, map, set);
+                        cachedRecipe = c4_2.copyOrUpdate(realm, (c4_2.RecipeVariantEntityColumnInfo) realm.schema.getColumnInfo(Recipe.class), recipe, true, map, set);
                     }
                     managedVariants.add(cachedRecipe);
                 }
@@ -151,7 +151,7 @@ public final class o3_2 extends VariantGroup implements io.realm.internal.RealmO
             } else {
                 Table table = realm.getTable(VariantGroup.class);
                 OsObjectBuilder osObjectBuilder = new OsObjectBuilder(table, set);
-                osObjectBuilder.r(enjoyHealthyEntityColumnInfo.e, variantGroup.realmGet$level());
+                osObjectBuilder.addInteger(enjoyHealthyEntityColumnInfo.e, variantGroup.realmGet$level());
                 UncheckedRow row = osObjectBuilder.createNewObject();
                 io.realm.BaseRealm.RealmObjectContext newRowContext = (io.realm.BaseRealm.RealmObjectContext) contexts.get();
                 newRowContext.set(realm, row, realm.schema.getColumnInfo(VariantGroup.class), false, Collections.emptyList());
@@ -172,7 +172,7 @@ public final class o3_2 extends VariantGroup implements io.realm.internal.RealmO
                         if (cachedRecipe == null) {
                             // The caller's update flag is passed to each recipe, and here it is
                             // false.
-                            cachedRecipe = c4_2.w(realm, (c4_2.a_2) realm.schema.getColumnInfo(Recipe.class), recipe, update, map, set);
+                            cachedRecipe = c4_2.copyOrUpdate(realm, (c4_2.RecipeVariantEntityColumnInfo) realm.schema.getColumnInfo(Recipe.class), recipe, update, map, set);
                         }
                         proxyVariants.add(cachedRecipe);
                     }
@@ -210,7 +210,7 @@ public final class o3_2 extends VariantGroup implements io.realm.internal.RealmO
                 for (Recipe recipe : variants) {
                     Long l = map.get(recipe);
                     if (l == null) {
-                        l = c4_2.x(realm, recipe, map);
+                        l = c4_2.insert(realm, recipe, map);
                     }
                     osList.addRow(l.longValue());
                 }
@@ -248,7 +248,7 @@ public final class o3_2 extends VariantGroup implements io.realm.internal.RealmO
                         for (Recipe recipe : variants) {
                             Long l = map.get(recipe);
                             if (l == null) {
-                                l = c4_2.x(realm, recipe, map);
+                                l = c4_2.insert(realm, recipe, map);
                             }
                             osList.addRow(l.longValue());
                         }
@@ -291,7 +291,7 @@ public final class o3_2 extends VariantGroup implements io.realm.internal.RealmO
                     for (Recipe recipe : variants) {
                         Long l = map.get(recipe);
                         if (l == null) {
-                            l = c4_2.z(realm, recipe, map);
+                            l = c4_2.insertOrUpdate(realm, recipe, map);
                         }
                         osList.addRow(l.longValue());
                     }
@@ -306,7 +306,7 @@ public final class o3_2 extends VariantGroup implements io.realm.internal.RealmO
                     Recipe recipe2 = variants.get(i);
                     l2 = map.get(recipe2);
                     if (l2 == null) {
-                        l2 = c4_2.z(realm, recipe2, map);
+                        l2 = c4_2.insertOrUpdate(realm, recipe2, map);
                     }
                 }
             }
@@ -345,7 +345,7 @@ public final class o3_2 extends VariantGroup implements io.realm.internal.RealmO
                             for (Recipe recipe : variants) {
                                 Long l = map.get(recipe);
                                 if (l == null) {
-                                    l = c4_2.z(realm, recipe, map);
+                                    l = c4_2.insertOrUpdate(realm, recipe, map);
                                 }
                                 osList.addRow(l.longValue());
                             }
@@ -358,7 +358,7 @@ public final class o3_2 extends VariantGroup implements io.realm.internal.RealmO
                             Recipe recipe2 = variants.get(i);
                             l2 = map.get(recipe2);
                             if (l2 == null) {
-                                l2 = c4_2.z(realm, recipe2, map);
+                                l2 = c4_2.insertOrUpdate(realm, recipe2, map);
                             }
                         }
                     }
@@ -374,57 +374,57 @@ public final class o3_2 extends VariantGroup implements io.realm.internal.RealmO
         if (this.d == null) {
             io.realm.BaseRealm.RealmObjectContext realmContext = (io.realm.BaseRealm.RealmObjectContext) io.realm.BaseRealm.objectContext.get();
             this.c = (a_2) realmContext.columnInfo;
-            u_2<VariantGroup> proxyState = new u_2<>(this);
+            ProxyState<VariantGroup> proxyState = new ProxyState<>(this);
             this.d = proxyState;
-            proxyState.d = realmContext.realm;
-            proxyState.c = realmContext.row;
-            proxyState.e = realmContext.acceptDefaultValue;
-            proxyState.f = realmContext.excludedFields;
+            proxyState.realm = realmContext.realm;
+            proxyState.row = realmContext.row;
+            proxyState.acceptDefaultValue = realmContext.acceptDefaultValue;
+            proxyState.excludeFields = realmContext.excludedFields;
         }
     }
 
     @Override
     public final int realmGet$level() {
-        this.d.d.checkIfValid();
+        this.d.realm.checkIfValid();
         // The stored long is narrowed to int, so a value outside the int range comes back
         // truncated.
-        return (int) this.d.c.getLong(this.c.e);
+        return (int) this.d.row.getLong(this.c.e);
     }
 
     @Override
     public final RealmList<Recipe> realmGet$variants() {
-        this.d.d.checkIfValid();
+        this.d.realm.checkIfValid();
         // The list wrapper is cached after the first read, so repeated calls return the same
         // instance.
         RealmList<Recipe> realmList = this.e;
         if (realmList != null) {
             return realmList;
         }
-        RealmList<Recipe> realmList2 = new RealmList<>(Recipe.class, this.d.c.getModelList(this.c.f), this.d.d);
+        RealmList<Recipe> realmList2 = new RealmList<>(Recipe.class, this.d.row.getModelList(this.c.f), this.d.realm);
         this.e = realmList2;
         return realmList2;
     }
 
     @Override
     public final void realmSet$level(int level) {
-        u_2<VariantGroup> proxyState = this.d;
-        if (!proxyState.b) {
-            throw l0_2.a(proxyState.d, "Primary key field 'id' cannot be changed after object was created.");
+        ProxyState<VariantGroup> proxyState = this.d;
+        if (!proxyState.isUnderConstruction()) {
+            throw l0_2.a(proxyState.realm, "Primary key field 'id' cannot be changed after object was created.");
         }
     }
 
     @Override
     public final void realmSet$variants(RealmList<Recipe> realmList) {
-        u_2<VariantGroup> proxyState = this.d;
-        if (proxyState.b) {
+        ProxyState<VariantGroup> proxyState = this.d;
+        if (proxyState.isUnderConstruction()) {
             // The method returns without any change unless e is set and f does not list
             // "variants".
-            if (!proxyState.e || proxyState.f.contains("variants")) {
+            if (!proxyState.acceptDefaultValue || proxyState.excludeFields.contains("variants")) {
                 return;
             }
             if (realmList != null && !realmList.isManaged()) {
                 // Copy unmanaged entries into the Realm before linking them
-                Realm realm = (Realm) this.d.d;
+                Realm realm = (Realm) this.d.realm;
                 RealmList<Recipe> realmList2 = new RealmList<>();
                 Iterator<Recipe> it = realmList.iterator();
                 while (it.hasNext()) {
@@ -440,8 +440,8 @@ public final class o3_2 extends VariantGroup implements io.realm.internal.RealmO
                 realmList = realmList2;
             }
         }
-        this.d.d.checkIfValid();
-        OsList modelList = this.d.c.getModelList(this.c.f);
+        this.d.realm.checkIfValid();
+        OsList modelList = this.d.row.getModelList(this.c.f);
         // Same rule as in h: when the length differs or the list is null, the stored list is
         // cleared and rebuilt.
         if (realmList == null || realmList.size() != modelList.size()) {
@@ -452,7 +452,7 @@ public final class o3_2 extends VariantGroup implements io.realm.internal.RealmO
                 // The update expression reads recipe only after the body has assigned it.
                 for (int i = 0; i < size; i = s0_2.a(((io.realm.internal.RealmObjectProxy) recipe).realmGet$proxyState().row, modelList, i, 1)) {
                     recipe = realmList.get(i);
-                    this.d.a(recipe);
+                    this.d.checkValidObject(recipe);
                 }
                 return;
             }
@@ -462,12 +462,12 @@ public final class o3_2 extends VariantGroup implements io.realm.internal.RealmO
         Recipe recipe2;
         for (int i2 = 0; i2 < size2; i2 = t0_2.a(((io.realm.internal.RealmObjectProxy) recipe2).realmGet$proxyState().row, modelList, i2, i2, 1)) {
             recipe2 = realmList.get(i2);
-            this.d.a(recipe2);
+            this.d.checkValidObject(recipe2);
         }
     }
 
     @Override
-    public final u_2<?> d1() {
+    public final ProxyState<?> realmGet$proxyState() {
         return this.d;
     }
 
@@ -482,8 +482,8 @@ public final class o3_2 extends VariantGroup implements io.realm.internal.RealmO
         }
         if (o != null && o3_2.class == o.getClass()) {
             o3_2 other = (o3_2) o;
-            io.realm.BaseRealm thisRealm = this.d.d;
-            io.realm.BaseRealm otherRealm = other.d.d;
+            io.realm.BaseRealm thisRealm = this.d.realm;
+            io.realm.BaseRealm otherRealm = other.d.realm;
             String path = thisRealm.configuration.canonicalPath;
             String otherPath = otherRealm.configuration.canonicalPath;
             if (path != null ? !path.equals(otherPath) : otherPath != null) {
@@ -495,22 +495,22 @@ public final class o3_2 extends VariantGroup implements io.realm.internal.RealmO
             if (!thisRealm.sharedRealm.getVersionID().equals(otherRealm.sharedRealm.getVersionID())) {
                 return false;
             }
-            String tableName = this.d.c.getTable().getName();
-            String otherTableName = other.d.c.getTable().getName();
+            String tableName = this.d.row.getTable().getName();
+            String otherTableName = other.d.row.getTable().getName();
             if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) {
                 return false;
             }
-            return this.d.c.getObjectKey() == other.d.c.getObjectKey();
+            return this.d.row.getObjectKey() == other.d.row.getObjectKey();
         }
         return false;
     }
 
     @Override
     public final int hashCode() {
-        u_2<VariantGroup> proxyState = this.d;
-        String str = proxyState.d.configuration.canonicalPath;
-        String q = proxyState.c.getTable().getName();
-        long objectKey = this.d.c.getObjectKey();
+        ProxyState<VariantGroup> proxyState = this.d;
+        String str = proxyState.realm.configuration.canonicalPath;
+        String q = proxyState.row.getTable().getName();
+        long objectKey = this.d.row.getObjectKey();
         int i = 0;
         int hashCode = str != null ? str.hashCode() : 0;
         if (q != null) {

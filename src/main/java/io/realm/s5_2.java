@@ -126,6 +126,27 @@ public final class s5_2 extends ContactRecord
         return f;
     }
 
+    // The entity's token getters (read by RealmUserRepository), sent to the row.
+    @Override
+    public final String getContactId() {
+        return a();
+    }
+
+    @Override
+    public final String getAccessToken() {
+        return p0();
+    }
+
+    @Override
+    public final Integer getExpiresIn() {
+        return g1();
+    }
+
+    @Override
+    public final String getRefreshToken() {
+        return I0();
+    }
+
     @SuppressWarnings("all")
     @Override
     public final String a() {

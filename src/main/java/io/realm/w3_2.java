@@ -1,6 +1,6 @@
 package io.realm;
 
-import app.model.RalviRoExerciseOfDayEntity;
+import app.model.Measure;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObject;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -21,9 +21,9 @@ import java.util.Set;
  * Managed proxy for RalviRoExerciseOfDayEntity. Its accessors read and write the row in
  * proxyState, which realm$injectObjectContext must set before first use.
  */
-public final class w3_2 extends RalviRoExerciseOfDayEntity implements RealmObjectProxy {
+public final class w3_2 extends Measure implements RealmObjectProxy {
     public static final OsObjectSchemaInfo expectedObjectSchemaInfo;
-    public ProxyState<RalviRoExerciseOfDayEntity> proxyState;
+    public ProxyState<Measure> proxyState;
     public a_2 columnInfo;
 
     /**
@@ -194,7 +194,7 @@ public final class w3_2 extends RalviRoExerciseOfDayEntity implements RealmObjec
         if (!RealmObject.isValid(this)) {
             return "Invalid object";
         }
-        StringBuilder stringBuilder = new StringBuilder("RalviRoExerciseOfDayEntity = proxy[");
+        StringBuilder stringBuilder = new StringBuilder("Measure = proxy[");
         stringBuilder.append("{id:");
         stringBuilder.append(getId());
         stringBuilder.append("}");
@@ -211,7 +211,7 @@ public final class w3_2 extends RalviRoExerciseOfDayEntity implements RealmObjec
      * different q throws. Frozen or unattached objects are copied into a new row. A source already
      * in the cache returns the proxy made for it earlier.
      */
-    public static RalviRoExerciseOfDayEntity copyOrUpdate(Realm realm, a_2 columnInfo, RalviRoExerciseOfDayEntity object, Map cache, Set flags) {
+    public static Measure copyOrUpdate(Realm realm, a_2 columnInfo, Measure object, Map cache, Set flags) {
         if (object instanceof RealmObjectProxy && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
             if (!(objectProxy.realmGet$proxyState().realm == null || objectProxy.realmGet$proxyState().realm.threadId == realm.threadId)) {
@@ -223,20 +223,20 @@ public final class w3_2 extends RalviRoExerciseOfDayEntity implements RealmObjec
         BaseRealm.RealmObjectContext context = BaseRealm.objectContext.get();
         RealmObjectProxy cachedRealmObject = (RealmObjectProxy) cache.get(object);
         if (cachedRealmObject != null) {
-            return (RalviRoExerciseOfDayEntity) cachedRealmObject;
+            return (Measure) cachedRealmObject;
         }
         RealmObjectProxy realmObject = (RealmObjectProxy) cache.get(object);
         if (realmObject != null) {
-            return (RalviRoExerciseOfDayEntity) realmObject;
+            return (Measure) realmObject;
         }
-        OsObjectBuilder builder = new OsObjectBuilder(realm.J(RalviRoExerciseOfDayEntity.class), flags);
-        builder.r(columnInfo.idIndex, object.getId());
-        builder.s(columnInfo.dayTimestampIndex, object.getDayTimestamp());
+        OsObjectBuilder builder = new OsObjectBuilder(realm.getTable(Measure.class), flags);
+        builder.addInteger(columnInfo.idIndex, object.getId());
+        builder.addInteger(columnInfo.dayTimestampIndex, object.getDayTimestamp());
         UncheckedRow row = builder.createNewObject();
         // context2 is filled with the new row before the proxy is constructed, and context2.a()
         // follows it. realm$injectObjectContext takes its state from BaseRealm.x.
         BaseRealm.RealmObjectContext context2 = BaseRealm.objectContext.get();
-        context2.b(realm, row, realm.schema.d(RalviRoExerciseOfDayEntity.class), false, Collections.emptyList());
+        context2.set(realm, row, realm.schema.getColumnInfo(Measure.class), false, Collections.emptyList());
         w3_2 realmObject2 = new w3_2();
         context2.clear();
         cache.put(object, realmObject2);
@@ -247,16 +247,16 @@ public final class w3_2 extends RalviRoExerciseOfDayEntity implements RealmObjec
      * An object already managed by a realm with the same path keeps its key. Any other object gets
      * a fresh row on every call.
      */
-    public static long insert(Realm realm, RalviRoExerciseOfDayEntity object, Map<RealmModel, Long> cache) {
+    public static long insert(Realm realm, Measure object, Map<RealmModel, Long> cache) {
         if ((object instanceof RealmObjectProxy) && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) object;
             if (objectProxy.realmGet$proxyState().realm != null && objectProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                 return ((RealmObjectProxy) object).realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.J(RalviRoExerciseOfDayEntity.class);
+        Table table = realm.getTable(Measure.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        a_2 columnInfo = (a_2) realm.schema.d(RalviRoExerciseOfDayEntity.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(Measure.class);
         long objKey = OsObject.createRow(table);
         // The cache entry is written before the column values.
         cache.put(object, Long.valueOf(objKey));
@@ -270,11 +270,11 @@ public final class w3_2 extends RalviRoExerciseOfDayEntity implements RealmObjec
      * the iterator repeats it.
      */
     public static void insert(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.J(RalviRoExerciseOfDayEntity.class);
+        Table table = realm.getTable(Measure.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        a_2 columnInfo = (a_2) realm.schema.d(RalviRoExerciseOfDayEntity.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(Measure.class);
         while (objects.hasNext()) {
-            RalviRoExerciseOfDayEntity object = (RalviRoExerciseOfDayEntity) objects.next();
+            Measure object = (Measure) objects.next();
             if (!cache.containsKey(object)) {
                 // Objects already managed by this Realm keep their existing row.
                 if ((object instanceof RealmObjectProxy) && !RealmObject.isFrozen(object)) {
@@ -296,17 +296,17 @@ public final class w3_2 extends RalviRoExerciseOfDayEntity implements RealmObjec
      * Takes the same steps as insert. Nothing matches an existing row by id, so repeated calls
      * with equal values add new rows.
      */
-    public static long insertOrUpdate(Realm realm, RalviRoExerciseOfDayEntity object, Map<RealmModel, Long> cache) {
-        RalviRoExerciseOfDayEntity model = object;
+    public static long insertOrUpdate(Realm realm, Measure object, Map<RealmModel, Long> cache) {
+        Measure model = object;
         if ((model instanceof RealmObjectProxy) && !RealmObject.isFrozen(object)) {
             RealmObjectProxy objectProxy = (RealmObjectProxy) model;
             if (objectProxy.realmGet$proxyState().realm != null && objectProxy.realmGet$proxyState().realm.configuration.canonicalPath.equals(realm.configuration.canonicalPath)) {
                 return ((RealmObjectProxy) model).realmGet$proxyState().row.getObjectKey();
             }
         }
-        Table table = realm.J(RalviRoExerciseOfDayEntity.class);
+        Table table = realm.getTable(Measure.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        a_2 columnInfo = (a_2) realm.schema.d(RalviRoExerciseOfDayEntity.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(Measure.class);
         long objKey = OsObject.createRow(table);
         cache.put(model, Long.valueOf(objKey));
         Table.nativeSetLong(tableNativePtr, columnInfo.idIndex, objKey, (long) object.getId(), false);
@@ -319,11 +319,11 @@ public final class w3_2 extends RalviRoExerciseOfDayEntity implements RealmObjec
      * ones keep their key.
      */
     public static void insertOrUpdate(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
-        Table table = realm.J(RalviRoExerciseOfDayEntity.class);
+        Table table = realm.getTable(Measure.class);
         long tableNativePtr = table.nativeTableRefPtr;
-        a_2 columnInfo = (a_2) realm.schema.d(RalviRoExerciseOfDayEntity.class);
+        a_2 columnInfo = (a_2) realm.schema.getColumnInfo(Measure.class);
         while (objects.hasNext()) {
-            RalviRoExerciseOfDayEntity object = (RalviRoExerciseOfDayEntity) objects.next();
+            Measure object = (Measure) objects.next();
             if (!cache.containsKey(object)) {
                 // Objects already managed by this Realm keep their existing row.
                 if ((object instanceof RealmObjectProxy) && !RealmObject.isFrozen(object)) {

@@ -25,7 +25,7 @@ public final class y3_2 extends Entry2 implements io.realm.internal.RealmObjectP
     public static final OsObjectSchemaInfo g;
 
     public a_2 e;
-    public u_2<Entry2> f;
+    public ProxyState<Entry2> f;
 
     public static final class a_2 extends io.realm.internal.ColumnInfo {
 
@@ -69,7 +69,7 @@ public final class y3_2 extends Entry2 implements io.realm.internal.RealmObjectP
     }
 
     public y3_2() {
-        f.b();
+        f.setConstructionFinished();
     }
 
     @Override
@@ -82,11 +82,11 @@ public final class y3_2 extends Entry2 implements io.realm.internal.RealmObjectP
         // context is unset or stale would bind to the wrong row.
         final io.realm.BaseRealm.RealmObjectContext context = (io.realm.BaseRealm.RealmObjectContext) io.realm.BaseRealm.objectContext.get();
         this.e = (a_2) context.columnInfo;
-        this.f = new u_2<Entry2>(this);
-        f.d = context.realm;
-        f.c = context.row;
-        f.e = context.acceptDefaultValue;
-        f.f = context.excludedFields;
+        this.f = new ProxyState<Entry2>(this);
+        f.realm = context.realm;
+        f.row = context.row;
+        f.acceptDefaultValue = context.acceptDefaultValue;
+        f.excludeFields = context.excludedFields;
     }
 
     /**
@@ -177,7 +177,7 @@ public final class y3_2 extends Entry2 implements io.realm.internal.RealmObjectP
                     builder.addObject(columnInfo.h, cachedExerciseOfDay);
                 }
                 else {
-                    cachedExerciseOfDay = w3_2.e(realm, (w3_2.a_2) realm.schema.getColumnInfo(Measure.class), exerciseOfDay, cache, flags);
+                    cachedExerciseOfDay = w3_2.copyOrUpdate(realm, (w3_2.a_2) realm.schema.getColumnInfo(Measure.class), exerciseOfDay, cache, flags);
                     builder.addObject(columnInfo.h, cachedExerciseOfDay);
                 }
             }
@@ -232,7 +232,7 @@ public final class y3_2 extends Entry2 implements io.realm.internal.RealmObjectP
                 if (exerciseOfDay != null) {
                     managedExerciseOfDay = (Measure) cache.get(exerciseOfDay);
                     if (managedExerciseOfDay == null) {
-                        managedExerciseOfDay = w3_2.e(realm, (w3_2.a_2) realm.schema.getColumnInfo(Measure.class), exerciseOfDay, cache, flags);
+                        managedExerciseOfDay = w3_2.copyOrUpdate(realm, (w3_2.a_2) realm.schema.getColumnInfo(Measure.class), exerciseOfDay, cache, flags);
                     }
                 }
                 // Called even when exerciseOfDay is null, so the link is set to null explicitly.
@@ -296,7 +296,7 @@ public final class y3_2 extends Entry2 implements io.realm.internal.RealmObjectP
             Long cachedExerciseOfDay = cache.get(exerciseOfDay);
             Long exerciseOfDayKey;
             if (cachedExerciseOfDay == null) {
-                exerciseOfDayKey = w3_2.f(realm, exerciseOfDay, cache);
+                exerciseOfDayKey = w3_2.insert(realm, exerciseOfDay, cache);
             } else {
                 exerciseOfDayKey = cachedExerciseOfDay;
             }
@@ -362,7 +362,7 @@ public final class y3_2 extends Entry2 implements io.realm.internal.RealmObjectP
                     Long cachedExerciseOfDay = cache.get(exerciseOfDay);
                     Long exerciseOfDayKey;
                     if (cachedExerciseOfDay == null) {
-                        exerciseOfDayKey = w3_2.f(realm, exerciseOfDay, cache);
+                        exerciseOfDayKey = w3_2.insert(realm, exerciseOfDay, cache);
                     } else {
                         exerciseOfDayKey = cachedExerciseOfDay;
                     }
@@ -423,7 +423,7 @@ public final class y3_2 extends Entry2 implements io.realm.internal.RealmObjectP
             Long cachedExerciseOfDay = cache.get(exerciseOfDay);
             Long exerciseOfDayKey;
             if (cachedExerciseOfDay == null) {
-                exerciseOfDayKey = w3_2.h(realm, exerciseOfDay, cache);
+                exerciseOfDayKey = w3_2.insertOrUpdate(realm, exerciseOfDay, cache);
             } else {
                 exerciseOfDayKey = cachedExerciseOfDay;
             }
@@ -490,7 +490,7 @@ public final class y3_2 extends Entry2 implements io.realm.internal.RealmObjectP
                     Long cachedExerciseOfDay = cache.get(exerciseOfDay);
                     Long exerciseOfDayKey;
                     if (cachedExerciseOfDay == null) {
-                        exerciseOfDayKey = w3_2.h(realm, exerciseOfDay, cache);
+                        exerciseOfDayKey = w3_2.insertOrUpdate(realm, exerciseOfDay, cache);
                     } else {
                         exerciseOfDayKey = cachedExerciseOfDay;
                     }
@@ -503,48 +503,48 @@ public final class y3_2 extends Entry2 implements io.realm.internal.RealmObjectP
     }
 
     @Override
-    public final u_2<?> d1() {
+    public final ProxyState<?> realmGet$proxyState() {
         return f;
     }
 
     @Override
     public final String a() {
         // Each read first calls f.d.a() on the owning realm before touching the row.
-        f.d.checkIfValid();
-        return f.c.getString(e.e);
+        f.realm.checkIfValid();
+        return f.row.getString(e.e);
     }
 
     @Override
     public final void c(String value) {
-        u_2<Entry2> state = this.f;
+        ProxyState<Entry2> state = this.f;
         // When state.b holds, the id passed in is ignored. Otherwise any call throws, even when
         // the value equals the current id.
-        if (state.b) {
+        if (state.isUnderConstruction()) {
             // default value of the primary key is always ignored.
             return;
         }
 
         // Primary key fields are not allowed to be changed once the object is managed.
-        throw l0_2.a(state.d, "Primary key field 'id' cannot be changed after object was created.");
+        throw l0_2.a(state.realm, "Primary key field 'id' cannot be changed after object was created.");
     }
 
     @Override
     public final String g() {
-        f.d.checkIfValid();
-        return f.c.getString(e.f);
+        f.realm.checkIfValid();
+        return f.row.getString(e.f);
     }
 
     @Override
     public final void d(String value) {
-        u_2<Entry2> state = this.f;
+        ProxyState<Entry2> state = this.f;
         // With state.b set but state.e clear, the write is dropped without error.
-        if (state.b) {
-            if (!state.e) {
+        if (state.isUnderConstruction()) {
+            if (!state.acceptDefaultValue) {
                 return;
             }
             // This path writes through the table by object key, not through the row accessor used
             // below.
-            final io.realm.internal.Row row = state.c;
+            final io.realm.internal.Row row = state.row;
             if (value == null) {
                 row.getTable().setNull(e.f, row.getObjectKey());
                 return;
@@ -552,102 +552,102 @@ public final class y3_2 extends Entry2 implements io.realm.internal.RealmObjectP
             row.getTable().setString(e.f, row.getObjectKey(), value);
             return;
         }
-        state.d.checkIfValid();
+        state.realm.checkIfValid();
         if (value == null) {
-            this.f.c.setNull(e.f);
+            this.f.row.setNull(e.f);
             return;
         }
-        this.f.c.setString(e.f, value);
+        this.f.row.setString(e.f, value);
     }
 
     @Override
     public final Reading i() {
-        this.f.d.checkIfValid();
-        if (this.f.c.isNullLink(e.g)) {
+        this.f.realm.checkIfValid();
+        if (this.f.row.isNullLink(e.g)) {
             return null;
         }
-        u_2<Entry2> state = this.f;
-        return (Reading) state.d.get(Reading.class, state.c.getLink(e.g), Collections.emptyList());
+        ProxyState<Entry2> state = this.f;
+        return (Reading) state.realm.get(Reading.class, state.row.getLink(e.g), Collections.emptyList());
     }
 
     @Override
     public final void e(Reading value) {
-        u_2<Entry2> state = this.f;
-        if (state.b) {
-            if (!state.e) {
+        ProxyState<Entry2> state = this.f;
+        if (state.isUnderConstruction()) {
+            if (!state.acceptDefaultValue) {
                 return;
             }
             // A field listed in state.f is left untouched on this path.
-            if (state.f.contains("recipeOfDay")) {
+            if (state.excludeFields.contains("recipeOfDay")) {
                 return;
             }
             // An unmanaged value is first copied in with w, so the link always points at a row of
             // this realm.
             if (value != null && !(value instanceof io.realm.internal.RealmObjectProxy)) {
-                value = ((Realm) this.f.d).copyToRealm(value);
+                value = ((Realm) this.f.realm).copyToRealm(value);
             }
-            final u_2<Entry2> currentState = this.f;
-            final io.realm.internal.Row row = currentState.c;
+            final ProxyState<Entry2> currentState = this.f;
+            final io.realm.internal.Row row = currentState.row;
             if (value == null) {
                 row.nullifyLink(e.g);
                 return;
             }
             // The value is checked by currentState.a before the link is written, and the write
             // only happens if that call returns.
-            currentState.a(value);
+            currentState.checkValidObject(value);
             row.getTable().setLink(e.g, row.getObjectKey(), ((io.realm.internal.RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey(), true);
             return;
         }
-        state.d.checkIfValid();
+        state.realm.checkIfValid();
         if (value == null) {
-            this.f.c.nullifyLink(e.g);
+            this.f.row.nullifyLink(e.g);
             return;
         }
-        this.f.a(value);
-        this.f.c.setLink(e.g, ((io.realm.internal.RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
+        this.f.checkValidObject(value);
+        this.f.row.setLink(e.g, ((io.realm.internal.RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
     }
 
     @Override
     public final Measure h() {
-        this.f.d.checkIfValid();
-        if (this.f.c.isNullLink(e.h)) {
+        this.f.realm.checkIfValid();
+        if (this.f.row.isNullLink(e.h)) {
             return null;
         }
-        u_2<Entry2> state = this.f;
-        return (Measure) state.d.get(Measure.class, state.c.getLink(e.h), Collections.emptyList());
+        ProxyState<Entry2> state = this.f;
+        return (Measure) state.realm.get(Measure.class, state.row.getLink(e.h), Collections.emptyList());
     }
 
     @Override
     public final void b(Measure value) {
-        u_2<Entry2> state = this.f;
-        if (state.b) {
-            if (!state.e) {
+        ProxyState<Entry2> state = this.f;
+        if (state.isUnderConstruction()) {
+            if (!state.acceptDefaultValue) {
                 return;
             }
             // Same rules as e, applied to the exerciseOfDay column.
-            if (state.f.contains("exerciseOfDay")) {
+            if (state.excludeFields.contains("exerciseOfDay")) {
                 return;
             }
             if (value != null && !(value instanceof io.realm.internal.RealmObjectProxy)) {
-                value = ((Realm) this.f.d).copyToRealm(value);
+                value = ((Realm) this.f.realm).copyToRealm(value);
             }
-            final u_2<Entry2> currentState = this.f;
-            final io.realm.internal.Row row = currentState.c;
+            final ProxyState<Entry2> currentState = this.f;
+            final io.realm.internal.Row row = currentState.row;
             if (value == null) {
                 row.nullifyLink(e.h);
                 return;
             }
-            currentState.a(value);
+            currentState.checkValidObject(value);
             row.getTable().setLink(e.h, row.getObjectKey(), ((io.realm.internal.RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey(), true);
             return;
         }
-        state.d.checkIfValid();
+        state.realm.checkIfValid();
         if (value == null) {
-            this.f.c.nullifyLink(e.h);
+            this.f.row.nullifyLink(e.h);
             return;
         }
-        this.f.a(value);
-        this.f.c.setLink(e.h, ((io.realm.internal.RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
+        this.f.checkValidObject(value);
+        this.f.row.setLink(e.h, ((io.realm.internal.RealmObjectProxy) value).realmGet$proxyState().row.getObjectKey());
     }
 
     @Override
@@ -682,9 +682,9 @@ public final class y3_2 extends Entry2 implements io.realm.internal.RealmObjectP
     public final int hashCode() {
         // Combines realm path, table name and object key, the same fields equals compares, so
         // equal proxies hash alike.
-        String realmName = f.d.configuration.canonicalPath;
-        String tableName = f.c.getTable().getName();
-        long objectKey = f.c.getObjectKey();
+        String realmName = f.realm.configuration.canonicalPath;
+        String tableName = f.row.getTable().getName();
+        long objectKey = f.row.getObjectKey();
         int result = 17;
         result = 31 * result + ((realmName != null) ? realmName.hashCode() : 0);
         result = 31 * result + ((tableName != null) ? tableName.hashCode() : 0);
@@ -701,19 +701,19 @@ public final class y3_2 extends Entry2 implements io.realm.internal.RealmObjectP
 
         y3_2 other = (y3_2) o;
 
-        String path = f.d.configuration.canonicalPath;
-        String otherPath = other.f.d.configuration.canonicalPath;
+        String path = f.realm.configuration.canonicalPath;
+        String otherPath = other.f.realm.configuration.canonicalPath;
         if (path != null ? !path.equals(otherPath) : otherPath != null) return false;
         // Proxies on the same row are equal only when s() and the version ID also match, so the
         // same row seen at two versions is not equal.
-        if (f.d.isFrozen() != other.f.d.isFrozen()) return false;
-        if (!f.d.sharedRealm.getVersionID().equals(other.f.d.sharedRealm.getVersionID())) return false;
+        if (f.realm.isFrozen() != other.f.realm.isFrozen()) return false;
+        if (!f.realm.sharedRealm.getVersionID().equals(other.f.realm.sharedRealm.getVersionID())) return false;
 
-        String tableName = f.c.getTable().getName();
-        String otherTableName = other.f.c.getTable().getName();
+        String tableName = f.row.getTable().getName();
+        String otherTableName = other.f.row.getTable().getName();
         if (tableName != null ? !tableName.equals(otherTableName) : otherTableName != null) return false;
 
-        if (f.c.getObjectKey() != other.f.c.getObjectKey()) return false;
+        if (f.row.getObjectKey() != other.f.row.getObjectKey()) return false;
 
         return true;
     }

@@ -7,7 +7,12 @@ import app.api.TokenRefreshApi;
 import app.profile.model.UserProfileDetailData;
 import app.profile.model.UserProfileTokenData;
 import app.profile.store.ProfileSource;
-import app.profile.store.UserProfileStore;
+import app.keyvalue.RealmUserRepository;
+import com.obbetia.healthmanager.dbimpl.base.module.RealmGeneralModule;
+import app.realmdb.GeneralRealmProvider;
+import app.realmdb.UserRealmProvider;
+import io.realm.Realm;
+import io.realm.RealmConfiguration;
 import app.region.AppCode;
 import app.service.TokenRefreshService;
 import com.sun.net.httpserver.HttpServer;
@@ -27,7 +32,8 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
  * Refreshing the login: the stored refresh token goes to the sign-on server (here one on this machine), the new
- * tokens are stored; a refused refresh tells the app that the user's login expired, a lost connection does not.
+ * tokens are stored in the general database through the app's profile store; a refused refresh tells the app that
+ * the user's login expired, a lost connection does not.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TokenRefreshTest {
@@ -38,6 +44,7 @@ public class TokenRefreshTest {
     @After
     public void stop() {
         if (server != null) server.stop(0);
+        Realm.deleteRealm(new RealmConfiguration.Builder().name("app-general.realm").modules(new RealmGeneralModule()).build());
     }
 
     @SuppressWarnings("unchecked")
@@ -63,23 +70,17 @@ public class TokenRefreshTest {
                 .build().create(TokenRefreshApi.class);
         ProfileSource activeUser = only(ProfileSource.class, (name, args) -> name.equals("getRegion") ? AppCode.values()[0] : null);
 
-        List<UserProfileTokenData> stored = new ArrayList<>();
-        UserProfileDetailData user = new UserProfileDetailData("u1", "a@b.c", null, null, null, null, null, null, null, java.util.Collections.emptyList(), null, null, false, 0, 0);
-        UserProfileStore store = only(UserProfileStore.class, (name, args) -> {
-            switch (name) {
-                case "getUserId": return "u1";
-                case "getProfileById": return user;
-                case "getTokenDataFor": return new UserProfileTokenData("u1", "access-1", 3600, "refresh-1");
-                case "setTokenData": stored.add((UserProfileTokenData) args[0]); return null;
-                default: return null;
-            }
-        });
+        RealmUserRepository store = new RealmUserRepository(new UserRealmProvider(activeUser), new GeneralRealmProvider());
+        store.updateProfile(new UserProfileDetailData("u1", "a@b.c", null, null, null, null, null, null, null, java.util.Collections.emptyList(), null, null, false, 0, 0));
+        store.setLanguage("u1");
+        store.setTokenData(new UserProfileTokenData("u1", "access-1", 3600, "refresh-1"));
         int[] expired = {0};
         TokenLogic logic = new TokenLogic(() -> expired[0]++, new TokenRefreshService(api, activeUser), store);
+        assertEquals("u1", logic.getActiveUser().id);
 
         assertEquals("access-2", logic.refreshToken("u1"));
         assertTrue(requests.get(0), requests.get(0).contains("grant_type=refresh_token") && requests.get(0).contains("refresh_token=refresh-1"));
-        assertEquals(new UserProfileTokenData("u1", "access-2", 3600, "refresh-2"), stored.get(0));
+        assertEquals(new UserProfileTokenData("u1", "access-2", 3600, "refresh-2"), store.getTokenDataFor("u1"));
         assertEquals(0, expired[0]);
 
         status = 401;
@@ -90,6 +91,6 @@ public class TokenRefreshTest {
         server = null;
         assertEquals("", logic.refreshToken("u1"));
         assertEquals("no connection is not an expired login", 1, expired[0]);
-        assertEquals(1, stored.size());
+        assertEquals("a failed refresh keeps the stored tokens", "access-2", store.getTokenDataFor("u1").accessToken);
     }
 }
