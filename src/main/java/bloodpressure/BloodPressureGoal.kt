@@ -10,7 +10,7 @@ class BloodPressureGoal(
     val id: String,
     @JvmField val enabled: Boolean?,
     val list: List<BloodPressureParameterGoal>,
-    var syncInfo: SyncInfoData) : MeasurementGoalSource {
+    @JvmField var syncInfo: SyncInfoData) : MeasurementGoalSource {
 
     // The names the Java callers read: the id and the goal list.
     @JvmField val goalId: String = id

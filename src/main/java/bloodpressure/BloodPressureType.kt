@@ -8,4 +8,13 @@ enum class BloodPressureType {
     SYSTOLE,
     DIASTOLE,
     PULSE
+    ;
+
+    /** The stored code (see above). */
+    val code: Int
+        get() = when (this) {
+            SYSTOLE -> 1
+            DIASTOLE -> 2
+            PULSE -> 3
+        }
 }

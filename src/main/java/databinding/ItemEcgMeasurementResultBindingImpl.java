@@ -29,7 +29,7 @@ import app.ui.listener.PositionClickListener;
 import app.chart3.LineChartDataHolder;
 import androidx.core.content.ContextCompat;
 import ui.decoration.ImageRequest;
-import detail.DetailViewModel;
+import app.model.list.ItemBase;
 import app.measurementlist.MeasurementCard;
 import app.animation.RecyclerBindings;
 import kotlin.Unit;
@@ -116,7 +116,7 @@ public final class ItemEcgMeasurementResultBindingImpl extends ChartItemBinding 
                 }
                 return onChangeChartData((ObservableField<LineChartDataHolder>) obj, i2);
             }
-            return onChangeSelectedOptions((ObservableList<DetailViewModel>) obj, i2);
+            return onChangeSelectedOptions((ObservableList<ItemBase>) obj, i2);
         }
         return onChangeItem((MeasurementCard) obj, i2);
     }
@@ -133,7 +133,7 @@ public final class ItemEcgMeasurementResultBindingImpl extends ChartItemBinding 
         return true;
     }
 
-    private boolean onChangeSelectedOptions(ObservableList<DetailViewModel> selectedOptions, int i) {
+    private boolean onChangeSelectedOptions(ObservableList<ItemBase> selectedOptions, int i) {
         if (i != 0) {
             return false;
         }
@@ -185,7 +185,7 @@ public final class ItemEcgMeasurementResultBindingImpl extends ChartItemBinding 
     public void executeBindings() {
         long j;
         ImageRequest imageRequest;
-        ObservableList<DetailViewModel> selectedOptions;
+        ObservableList<ItemBase> selectedOptions;
         LineChartDataHolder lineChartDataHolder;
         ObservableList options;
         // Flags are read and cleared under the lock, so a change arriving mid-bind sets new bits

@@ -65,7 +65,7 @@ public final class ItemWeightTooltipOverlayBindingImpl extends BaseBinding imple
       long changed = 3L & dirty;
       if (changed != 0L) {
          if (item != null) {
-            textResId = item.textResId;
+            textResId = item.iconRes;
          }
 
          // hasText is true only for a non-null textResId. It drives the view's visibility below.
@@ -137,7 +137,7 @@ public final class ItemWeightTooltipOverlayBindingImpl extends BaseBinding imple
 
       // A tap while no item is bound is ignored.
       if (hasItem) {
-         item.performClick();
+         item.handleClick();
       }
 
    }

@@ -188,7 +188,7 @@ public final class LayoutSyncFailureBindingImpl extends ButtonRecyclerBinding im
         // Reads the model at click time, so a null model ignores the click.
         ErrorListItem errorListItem = (ErrorListItem) this.viewModel;
         if (errorListItem != null) {
-            errorListItem.listener.onButtonClicked();
+            errorListItem.actions.onRetry2();
         }
     }
 

@@ -27,7 +27,7 @@ public final class ViewTutorialAdapterPageBindingImpl extends ItemBinding implem
 
     public final PositionClickListener mClickListener;
 
-    public final TutorialPageView mTutorialPage;
+    public final LottieCardBinding mTutorialPage;
 
     public long mDirtyFlags;
 
@@ -49,7 +49,7 @@ public final class ViewTutorialAdapterPageBindingImpl extends ItemBinding implem
         ((AppCompatImageView) this.actionButton).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((NestedScrollView) bindings[1]).setTag(null);
-        TutorialPageView tutorialPageView = (TutorialPageView) bindings[3];
+        LottieCardBinding tutorialPageView = (LottieCardBinding) bindings[3];
         this.mTutorialPage = tutorialPageView;
         setContainedBinding(tutorialPageView);
         view.setTag(R.id.dataBinding, this);

@@ -14,4 +14,11 @@ public final class HourFormatter {
     public static int bytesToInt(byte[] bytes) {
         return d_2.e(bytes);
     }
+
+    /**
+     * The same reading as bytesToInt, under the name the function-status mapper calls.
+     */
+    public static int toInt(byte[] bytes) {
+        return bytesToInt(bytes);
+    }
 }

@@ -25,7 +25,7 @@ import kotlin.collections.CollectionsKt;
  * Converts between Settings2 rows and BloodPressureGoal objects in both directions.
  */
 public final class EcgRecordMapper
-	extends RealmRepository
+	extends RealmRepository<BloodPressureGoal, Settings2>
 	implements ReadingSource
 {
 	public final Class<Settings2> modelClass;
@@ -36,7 +36,7 @@ public final class EcgRecordMapper
 	}
 
 	@Override
-	public final Object toModel(RealmModel obj) {
+	public final BloodPressureGoal toData(Settings2 obj) {
 		Object entry = (Settings2) obj;
 		String name = ((Settings2)entry).getName();
 		// A row without a name throws here.
@@ -82,7 +82,7 @@ public final class EcgRecordMapper
 	}
 
 	@Override
-	public final RealmModel toRealm(Object obj) {
+	public final Settings2 toEntity(BloodPressureGoal obj) {
 		Object model2 = (BloodPressureGoal) obj;
 		String goalId = ((BloodPressureGoal)model2).goalId;
 		Boolean enabled = ((BloodPressureGoal)model2).enabled;

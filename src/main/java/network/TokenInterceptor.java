@@ -66,7 +66,7 @@ public final class TokenInterceptor implements Interceptor {
         if (!kotlin.text.StringsKt.contains(requestUrl, "https://media-storage.example/profilepictures/", false) && addAuthHeader) {
             appLogSink.write(c_2.b("add auth header to request (request: ").append(request.url()).append(')').toString());
             AccessTokenRefreshCoroutine accessTokenCall = new AccessTokenRefreshCoroutine(this.tokenStore, null);
-            String accessToken = (String) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, accessTokenCall);
+            String accessToken = AccessTokenRefreshCoroutine.runBlocking(EmptyCoroutineContext.INSTANCE, accessTokenCall);
             appLogSink.write("getAccessToken");
             Request.Builder builder = new Request.Builder(request);
             String bearerValue = StringHelper.concat("Bearer ", accessToken);

@@ -52,7 +52,7 @@ public final class WelcomePresenter extends BottomSheetPresenter implements Tuto
     }
 
     @Override
-    public final void onLoadingChanged(boolean loading) {
+    public final void onLastPage(boolean loading) {
         WelcomeActions welcomeView = this.view;
         if (welcomeView != null) {
             welcomeView.showProgress(loading);
@@ -60,7 +60,7 @@ public final class WelcomePresenter extends BottomSheetPresenter implements Tuto
     }
 
     @Override
-    public final void onContinue() {
+    public final void next() {
         WelcomeActions welcomeView = this.view;
         if (welcomeView != null) {
             welcomeView.onContinue();

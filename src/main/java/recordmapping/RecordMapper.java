@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Converts between RecordEntity rows and MyHeartFavoriteData.
  */
-public final class RecordMapper extends RealmRepository
+public final class RecordMapper extends RealmRepository<MyHeartFavoriteData, RecordEntity>
         implements ReportRepository {
 
     public final Class<RecordEntity> modelClass = RecordEntity.class;
@@ -31,7 +31,7 @@ public final class RecordMapper extends RealmRepository
     }
 
     @Override
-    public final BaseSyncable toDomain(RealmModel model) {
+    public final MyHeartFavoriteData entityToData(RecordEntity model) {
         // The row's text and count must be non-null; the not-null checks throw on either one.
         RecordEntity entity = (RecordEntity) model;
         String id = entity.realmGet$text();
@@ -43,7 +43,7 @@ public final class RecordMapper extends RealmRepository
     }
 
     @Override
-    public final DeleteModelData toSummary(RealmModel model) {
+    public final DeleteModelData entityToItem(RecordEntity model) {
         String str;
         RecordEntity recordEntity = (RecordEntity) model;
         String text = recordEntity.realmGet$text();
@@ -57,7 +57,7 @@ public final class RecordMapper extends RealmRepository
     }
 
     @Override
-    public final RealmModel toRecord(BaseSyncable model) {
+    public final RecordEntity dataToEntity(MyHeartFavoriteData model) {
         Intrinsics.checkNotNullParameter(model, "data");
         MyHeartFavoriteData myHeartFavoriteData = (MyHeartFavoriteData) model;
         String str = myHeartFavoriteData.favoriteId;

@@ -250,4 +250,43 @@ b5_2 {
     public void p(Boolean value) {
         this.enabled = value;
     }
+
+    // Accessors under the names ScaleRecordConverter reads (temperature record: name is the id,
+    // signal the temperature, channel the site code, secure the fever flag, password the comment,
+    // linkedItems the medicines, createdAt/updatedAt the sync times).
+    public final String getName() {
+        return this.a();
+    }
+
+    public final Double getAmount() {
+        return this.h();
+    }
+
+    public final Integer getPriority() {
+        return this.j();
+    }
+
+    public final Boolean isRecurring() {
+        return this.k();
+    }
+
+    public final Long getStartTime() {
+        return this.b();
+    }
+
+    public final Long getEndTime() {
+        return this.c();
+    }
+
+    public final String getLocation() {
+        return this.e();
+    }
+
+    public final RealmList<ProductEntity> getAttendees() {
+        return this.f();
+    }
+
+    public final app.device6.DeviceRecord getOwner() {
+        return this.g();
+    }
 }

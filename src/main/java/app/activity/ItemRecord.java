@@ -341,4 +341,46 @@ public class ItemRecord implements RealmModel, RecordHandle, RecordQuerySource, 
     public RealmList<ProductEntity> getItems() {
         return this.items;
     }
+
+    // Column getters under the names DayMapper reads; each goes through the accessor the proxy overrides.
+    public String getLabel() {
+        return getName();
+    }
+    public Integer getSteps() {
+        return getCountA();
+    }
+    public Integer getExerciseTime() {
+        return getCountF();
+    }
+    public Integer getWalkingTime() {
+        return getCountC();
+    }
+    public Integer getDistance() {
+        return getCountE();
+    }
+    public Integer getCaloriesBurned() {
+        return getCountD();
+    }
+    public Integer getBasalMetabolicRate() {
+        return getCountB();
+    }
+    public RealmList<TimestampScore> getTimestamps() {
+        return getChildren();
+    }
+    public String getComment() {
+        return getDescription();
+    }
+    public RealmList<ProductEntity> getMedicines() {
+        return getItems();
+    }
+    public DeviceRecord getDevice() {
+        return getOwner();
+    }
+    // The constructor takes the item update before the sync update (createdAt, then updatedAt).
+    public Long getItemUpdate() {
+        return getCreatedAt();
+    }
+    public Long getSyncUpdate() {
+        return getUpdatedAt();
+    }
 }

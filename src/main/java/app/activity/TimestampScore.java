@@ -69,4 +69,17 @@ public class TimestampScore implements RealmModel, z0_2 {
     public Integer getPriority() {
         return this.score;
     }
+
+    // Getters under the names DayMapper reads (constructor order: timestamp, duration, steps).
+    public Long getTimestamp() {
+        return getUpdatedAt();
+    }
+
+    public Integer getDuration() {
+        return getLevel();
+    }
+
+    public Integer getSteps() {
+        return getPriority();
+    }
 }

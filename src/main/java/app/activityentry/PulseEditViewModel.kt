@@ -5,17 +5,17 @@ import activity.model.ActivityPulseMeasurement
 import android.content.Context
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import app.ble2.copyDate
+import app.ble2.BleUtilsKt.copyDate
 import app.ble2.currentUtcSeconds
-import app.calendar.CalendarHelper
+import app.convert.CharacterConverter.CALENDAR_HELPER as CalendarHelper
 import app.chart3.DropDownFactory.DropDownConfiguration
-import app.chart3.DropDownFactory.buildDropDownObj
+import app.chart3.DropDownFactory.buildDropDown as buildDropDownObj
 import app.dashboard.chart.DateShifter
 import app.measurement3.AddUpdateMeasurementData
 import app.measurement3.AdditionalMeasurementInfoData
 import app.settings.DropDownRange
-import app.settings2.isSameDay
-import app.settings2.isSameMinute
+import app.settings2.DateTimeUtilsKt.isSameDay
+import app.settings2.DateTimeUtilsKt.isSameMinute
 import app.sync.SyncInfoData
 import app.sync.SyncableModel
 import de.renvivex.mvplib.util.ObservableString
@@ -60,7 +60,7 @@ class PulseEditViewModel(
             addNew = true
             // A new entry starts with an empty id, no limits, zero average and duration, and is
             // stamped as updated now.
-            ActivityPulseMeasurement("", null, null, 0, 0, null, SyncInfoData(lastUpdated = currentUtcSeconds()))
+            ActivityPulseMeasurement("", null, null, 0, 0, null, SyncInfoData(null, currentUtcSeconds()))
         } else {
             data.measurement as ActivityPulseMeasurement
         }
@@ -148,7 +148,7 @@ class PulseEditViewModel(
     }
 
     override fun createMeasurement(): SyncableModel {
-        val measurementInfo = createValuePair(currentMeasurement, replacePreviousValue = false)
+        val measurementInfo = createValuePair(currentMeasurement, false)
         val id = measurementInfo.first
         val syncInfo = measurementInfo.second
         val durationSeconds = duration.first * 3600 + duration.second * 60
@@ -170,16 +170,16 @@ class PulseEditViewModel(
         val defaultValue = if (addNew) currentValue else (currentValue ?: currentMeasurement.avgPulse.toFloat())
 
         val newDropDown = buildDropDownObj(
-            values = range.toTriple(),
-            onValueChange = {
+            range.toTriple(),
+            {
                 updateSliderRanges()
                 checkSaveButtonVisibility()
             },
-            config = DropDownConfiguration(
-                unit = unitLabel,
-                currentValue = defaultValue,
-                defaultValue = range.defaultValue,
-                isClickable = true
+            DropDownConfiguration(
+                unitLabel,
+                defaultValue,
+                range.defaultValue,
+                false
             )
         ).apply { enabled = true }
 
@@ -191,16 +191,16 @@ class PulseEditViewModel(
         val defaultValue = if (addNew) currentValue else (currentValue ?: currentMeasurement.maxPulse?.toFloat())
 
         val newDropDown = buildDropDownObj(
-            values = range.toTriple(),
-            onValueChange = {
+            range.toTriple(),
+            {
                 updateSliderRanges()
                 checkSaveButtonVisibility()
             },
-            config = DropDownConfiguration(
-                unit = unitLabel,
-                currentValue = defaultValue,
-                defaultValue = range.defaultValue,
-                isClickable = true
+            DropDownConfiguration(
+                unitLabel,
+                defaultValue,
+                range.defaultValue,
+                false
             )
         )
 
@@ -212,16 +212,16 @@ class PulseEditViewModel(
         val defaultValue = if (addNew) currentValue else (currentValue ?: currentMeasurement.minPulse?.toFloat())
 
         val newDropDown = buildDropDownObj(
-            values = range.toTriple(),
-            onValueChange = {
+            range.toTriple(),
+            {
                 updateSliderRanges()
                 checkSaveButtonVisibility()
             },
-            config = DropDownConfiguration(
-                unit = unitLabel,
-                currentValue = defaultValue,
-                defaultValue = range.defaultValue,
-                isClickable = true
+            DropDownConfiguration(
+                unitLabel,
+                defaultValue,
+                range.defaultValue,
+                false
             )
         )
 
@@ -263,7 +263,7 @@ class PulseEditViewModel(
             // compared.
             val startDate = addUpdateMeasurementLogic.addDays(currentDateInMilli, -1)
             val endDate = addUpdateMeasurementLogic.addDays(currentDateInMilli, +1)
-            var listBetweentwoDates = sharedPreferenceHelper.getPulseMeasurementsBetween(startDate, endDate)
+            var listBetweentwoDates = sharedPreferenceHelper.getBetween(startDate, endDate)
             val calFromDate = CalendarHelper.calendarAt(currentDateInMilli)
             // calFromDate becomes the end time, which is the start plus the duration in seconds.
             calFromDate.add(Calendar.SECOND, newMeasurement.duration)

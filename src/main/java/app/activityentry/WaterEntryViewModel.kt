@@ -34,18 +34,18 @@ import settings3.FluidFormat
 
 class WaterEntryViewModel(
     actions: MeasurementEditViewModel.MeasurementEditActions,
-    private val fluidFormat: FluidFormat,
+    @JvmField val fluidFormat: FluidFormat,
     private val formatSettings: DateTimeFormatSettings
 ) : MeasurementEditViewModel(actions, R.layout.layout_add_intake) {
 
-    private val totalText = ObservableString(
+    @JvmField val totalText = ObservableString(
         NumberFormat.getInstance().apply {
             maximumFractionDigits = 3
             minimumFractionDigits = 1
         }.format(0.0)
     )
     private val showDetails = ObservableBoolean(false)
-    val entries = DashboardSummary<IntakeInputViewModel>()
+    @JvmField val entries = DashboardSummary<IntakeInputViewModel>()
     private lateinit var currentMeasurement: WaterData
     var empty = true
     private var averageAmount: Float = 0F
@@ -236,7 +236,7 @@ class WaterEntryViewModel(
         return (0..maxHour step 1).toList()
     }
 
-    private fun updateHourSelection() {
+    fun updateHourSelection() {
         val availableHours = availableHours()
         // Selections are gathered from all entries first, so each dropdown can then hide hours
         // taken by the others.

@@ -3,7 +3,7 @@ package app.activityentry
 import com.obbetia.healthmanager.R
 import android.content.Context
 import androidx.databinding.ObservableField
-import time.currentUtcSeconds
+import app.ble2.currentUtcSeconds
 import app.chart3.DropDownFactory
 import app.convert.CharacterConverter
 import app.measurement3.AddUpdateMeasurementData
@@ -13,13 +13,13 @@ import app.sync.SyncableModel
 import app.units.PoundsToKilograms
 import app.units.RoundTo3DecimalsIdentity
 import app.units2.UnitLabelResolver
-import weight.WeightMeasurement
+import app.weight.WeightMeasurement
 import app.weight.WeightUserMode
-import imperial.TimeProvider
+import app.units.imperial.TimeProvider.INSTANCE as TimeProvider
 import meltato.BodyCompositionCalculator
 import de.renvivex.mvplib.util.ObservableString
 import dropdown.DropDownSelection
-import metric.MetricOperations
+import app.units.metric.MetricWeightToStorage.INSTANCE as MetricOperations
 import numbers.toPreciseDouble
 import numbers.toPreciseFloat
 import settings3.WeightFormat
@@ -47,8 +47,8 @@ class WeightEditViewModel (
         // with the current UTC time. In edit mode the cast throws if the measurement is not a
         // WeightMeasurement.
         currentMeasurement = if (mode == EditMode.ADD_NEW) WeightMeasurement(
-            measurementId = "",
-            syncInfo = SyncInfoData(itemUpdateInSeconds = currentUtcSeconds()),
+            id = "",
+            syncInfo = SyncInfoData(null, currentUtcSeconds()),
             weight = 0f,
             boneWeight = null,
             bodyWaterPercentage = null,
@@ -60,11 +60,11 @@ class WeightEditViewModel (
 
         weightFormat = data.userSettingsData.weightFormat
 
-        val weightUnitName = context.getString(UnitLabelResolver.name(weightFormat))
+        val weightUnitName = context.getString(UnitLabelResolver.getUnitNameRes(weightFormat))
         val percentageUnitName = context.getString(R.string.percentage)
         val kgToWeightFormatConverter = when (weightFormat) {
-            WeightFormat.METRIC -> RoundTo3DecimalsIdentity
-            WeightFormat.IMPERIAL -> PoundsToKilograms
+            WeightFormat.METRIC -> RoundTo3DecimalsIdentity.INSTANCE
+            WeightFormat.IMPERIAL -> PoundsToKilograms.INSTANCE
         }
 
         val weightRange = if (weightFormat == WeightFormat.METRIC) CharacterConverter.RANGE_60_219 else CharacterConverter.RANGE_130_500
@@ -101,16 +101,16 @@ class WeightEditViewModel (
                 val enteredKgWeight = weightFormatToKgConverter.apply(enteredWeight)
                 if (enteredKgWeight > 0f) {
                     // A missing height is passed as 0.0 cm.
-                    val bmi = BodyCompositionCalculator.calculateBMI(weightKg = enteredKgWeight.toPreciseDouble(), heightCm = addUpdateData.userSettingsData.height?.toDouble() ?: 0.0)
-                    val bmr = BodyCompositionCalculator.calculateBMR(bmi = bmi, weightKg = enteredKgWeight.toPreciseDouble(), heightCm = addUpdateData.userSettingsData.height?.toDouble() ?: 0.0, userAge = addUpdateData.age, userGender = addUpdateData.gender)
+                    val bmi = BodyCompositionCalculator.calculateBMI(enteredKgWeight.toPreciseDouble(), addUpdateData.userSettingsData.height?.toDouble() ?: 0.0)
+                    val bmr = BodyCompositionCalculator.calculateBMR(bmi, enteredKgWeight.toPreciseDouble(), addUpdateData.userSettingsData.height?.toDouble() ?: 0.0, addUpdateData.age, addUpdateData.gender)
                     // toInt drops the fraction, so a BMR of 1650.9 shows as "1650".
                     resultValue.set(bmr.toInt().toString())
                 } else {
                     resultValue.set("")
                 }
             },
-            DropDownFactory.DropDownConfiguration(unitName = weightUnitName, selectedValue = selectedWeightValue, visiblePositionValue = weightRange.defaultValue, isMandatory = true)
-        ).apply { isEnabled = true }
+            DropDownFactory.DropDownConfiguration(weightUnitName, selectedWeightValue, weightRange.defaultValue)
+        ).apply { enabled = true; required = true }
         )
 
         // Percentages are saved exactly as picked, with no unit conversion, unlike weight and bone
@@ -118,19 +118,19 @@ class WeightEditViewModel (
         bodyFatField.set( DropDownFactory.buildDropDown(
             Triple(3.0f, 80.0f, 0.1f),
             { checkSaveButtonVisibility() },
-            DropDownFactory.DropDownConfiguration(unitName = percentageUnitName, selectedValue = currentMeasurement.bodyFatPercentage, visiblePositionValue = 19.0f)
+            DropDownFactory.DropDownConfiguration(percentageUnitName, currentMeasurement.bodyFatPercentage, 19.0f)
         )  )
 
         waterField.set(DropDownFactory.buildDropDown(
             Triple(25.0f, 75.0f, 0.1f),
             { checkSaveButtonVisibility() },
-            DropDownFactory.DropDownConfiguration(unitName = percentageUnitName, selectedValue = currentMeasurement.bodyWaterPercentage, visiblePositionValue = 50.0f)
+            DropDownFactory.DropDownConfiguration(percentageUnitName, currentMeasurement.bodyWaterPercentage, 50.0f)
         ) )
 
         muscleField.set( DropDownFactory.buildDropDown(
             Triple(25.0f, 75.0f, 0.1f),
             { checkSaveButtonVisibility() },
-            DropDownFactory.DropDownConfiguration(unitName = percentageUnitName, selectedValue = currentMeasurement.muscleMassPercentage, visiblePositionValue = 40.0f)
+            DropDownFactory.DropDownConfiguration(percentageUnitName, currentMeasurement.muscleMassPercentage, 40.0f)
         ) )
 
         // The bone weight range follows weightFormat, the same way the weight range does.
@@ -138,13 +138,13 @@ class WeightEditViewModel (
         boneField.set( DropDownFactory.buildDropDown(
             boneWeightRange.toTriple(),
             { checkSaveButtonVisibility() },
-            DropDownFactory.DropDownConfiguration(unitName = weightUnitName, selectedValue = selectedBoneWeightValue, visiblePositionValue = boneWeightRange.defaultValue)
+            DropDownFactory.DropDownConfiguration(weightUnitName, selectedBoneWeightValue, boneWeightRange.defaultValue)
         ))
     }
 
     override fun createMeasurement(): SyncableModel {
         // Handle IDs and Sync
-        val (measurementId, syncData) = createValuePair(currentMeasurement, cloneSyncInfo = false)
+        val (measurementId, syncData) = createValuePair(currentMeasurement, false)
         // Unparseable text becomes 0f, and that value is still converted and saved.
         val selectedWeightValue = (weightField.get()?.selectedValue ?: "0").replace(",", ".").toFloatOrNull() ?: 0f
         val kgToWeightFormatConverter = when (weightFormat) {
@@ -155,14 +155,14 @@ class WeightEditViewModel (
         val selectedBoneWeightValueString = boneField.get()?.selectedValue
         // Bone weight stays null when nothing is selected. Text that won't parse becomes 0f.
         val selectedBoneWeightValue =
-            selectedBoneWeightValueString?.let
-            { it.replace(",", ".").toFloatOrNull() ?: 0f }
+            selectedBoneWeightValueString?.let {
+                it.replace(",", ".").toFloatOrNull() ?: 0f }
         val kgBoneWeight = selectedBoneWeightValue?.let { kgToWeightFormatConverter.apply(it) }
-        val bmi = BodyCompositionCalculator.calculateBMI(weightKg = kgWeight.toPreciseDouble(), heightCm = addUpdateData.userSettingsData.height?.toDouble() ?: 0.0)
-        val bmr = BodyCompositionCalculator.calculateBMR(bmi = bmi, weightKg = kgWeight.toPreciseDouble(), heightCm = addUpdateData.userSettingsData.height?.toDouble() ?: 0.0, userAge = addUpdateData.age, userGender = addUpdateData.gender)
+        val bmi = BodyCompositionCalculator.calculateBMI(kgWeight.toPreciseDouble(), addUpdateData.userSettingsData.height?.toDouble() ?: 0.0)
+        val bmr = BodyCompositionCalculator.calculateBMR(bmi, kgWeight.toPreciseDouble(), addUpdateData.userSettingsData.height?.toDouble() ?: 0.0, addUpdateData.age, addUpdateData.gender)
 
         val measurement = WeightMeasurement(
-            measurementId = measurementId,
+            id = measurementId,
             syncInfo = syncData,
             weight = kgWeight,
             boneWeight = kgBoneWeight,

@@ -107,6 +107,14 @@ fun View.setClipToOutlineEnabled() {
     this.clipToOutline = true
 }
 
+/**
+ * A card: the content is clipped to the outline of the view's (rounded) background.
+ */
+fun View.setupCardView() {
+    outlineProvider = ViewOutlineProvider.BACKGROUND
+    clipToOutline = true
+}
+
  fun View.setRoundedOutline(cornerRadius: Float) {
      outlineProvider = object : ViewOutlineProvider() {
          override fun getOutline(view: View, outline: Outline) {

@@ -98,7 +98,7 @@ public final class WeightMeasurementFrame {
             float metabolicAge = ModelMappers.roundToDecimals(shortValue * 0.1F, 3);
 
 
-            return new WeightMeasurementFrame(new RealmModel(
+            return new WeightMeasurementFrame(new WeightMeasurementData(
                     timeSec, weight, bodyWaterPercentage, boneWeight, muscleWeight,
                     bodyFatPercentage, visceralFat, restingMetabolism, metabolicAge));
         }
@@ -108,9 +108,9 @@ public final class WeightMeasurementFrame {
 
     }
 
-    public final RealmModel data;
+    public final WeightMeasurementData data;
 
-    public WeightMeasurementFrame(RealmModel realmModel) {
+    public WeightMeasurementFrame(WeightMeasurementData realmModel) {
         this.data = realmModel;
     }
 

@@ -15,4 +15,7 @@ public final class ValueRanges {
     public static final IntRange HIGH_RANGE = new IntRange(71, 100);
     public static final Set<Integer> GROUP_ONE_CODES = CoroutineUtils.setOf(Integer.valueOf(5), Integer.valueOf(6));
     public static final Set<Integer> GROUP_TWO_CODES = CoroutineUtils.setOf(Integer.valueOf(7), Integer.valueOf(8));
+    public static final IntRange weakVibrationRange = LOW_RANGE;
+    public static final IntRange mediumVibrationRange = MID_RANGE;
+    public static final IntRange strongVibrationRange = HIGH_RANGE;
 }

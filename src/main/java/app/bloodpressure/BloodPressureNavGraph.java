@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-import navhost.RealmCloser;
+import androidx.navigation.compose.NavHostControllerKt;
 
 import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.NavHostController;
@@ -25,7 +25,7 @@ import androidx.navigation.Navigator;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.ui.Modifier;
-import ui.nav.state.NavHostKt;
+import androidx.navigation.compose.NavHostKt;
 
 public final class BloodPressureNavGraph {
 
@@ -46,7 +46,7 @@ public final class BloodPressureNavGraph {
         if ((($default & 1) != 0)) {
             modifier = Modifier.Companion;
         }
-        final NavHostController navController = RealmCloser.rememberNavController(new Navigator[0], $composer2);
+        final NavHostController navController = NavHostControllerKt.rememberNavController(new Navigator[0], $composer2, 8);
         final class NavHostAction extends Lambda implements Function1 {
 
             @Override
@@ -71,8 +71,8 @@ public final class BloodPressureNavGraph {
             }
         }
         // Moves modifier's bits 1–3 into bits 7–9, the slot of NavHost's third argument. The last
-        // 8 marks its fourth argument, null, as defaulted.
-        NavHostKt.NavHost(navController,"MemorySelectionScreen",modifier,null,new NavHostAction(),$composer2,$changed << 6 & 0x380 | 8, 8);
+        // 0x3F8 marks its fourth to tenth arguments (alignment, route, transitions), all null, as defaulted.
+        NavHostKt.NavHost(navController,"MemorySelectionScreen",modifier,null,null,null,null,null,null,null,new NavHostAction(),$composer2,$changed << 6 & 0x380 | 8, 0, 0x3F8);
         ScopeUpdateScope endRestartGroup = $composer2.endRestartGroup();
         if (endRestartGroup == null) {
             return;

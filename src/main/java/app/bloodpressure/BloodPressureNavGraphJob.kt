@@ -1,17 +1,17 @@
 package app.bloodpressure
 
 import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.bloodpressure.BloodPressureDeviceIntegrationSharedViewModel
-import navigation.NavigationController
+import androidx.navigation.NavController
 
 /**
  * Navigates back whenever the view model emits a cancel event.
  */
-suspend fun NavigationController.initNavGraph(
+suspend fun NavController.initNavGraph(
     viewModel: BloodPressureDeviceIntegrationSharedViewModel
 ) {
     // Suspends until cancelState completes; each event navigates back once, and its payload is
     // ignored.
     viewModel.cancelState.collect { event ->
-        navigateBack()
+        popBackStack()
     }
 }

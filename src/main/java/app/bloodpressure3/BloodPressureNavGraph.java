@@ -36,17 +36,17 @@ public final class BloodPressureNavGraph extends kotlin.jvm.internal.Lambda impl
         // is attached before the route is registered.
         ComposableLambdaImpl dashboardContent = new ComposableLambdaImpl(-1405639703, true, null);
         dashboardContent.update(dashboardDestination);
-        r4.b_2.m(navGraphBuilder, "Dashboard", dashboardContent);
+        app.animation2.CommonUtilsKt.addComposeDestination(navGraphBuilder, "Dashboard", dashboardContent);
         StartSyncDestination startSyncDestination = new StartSyncDestination(pairingViewModel, settingsViewModel,
                 bottomSheetState, coroutineScope, navController);
         ComposableLambdaImpl startSyncContent = new ComposableLambdaImpl(-48593454, true, null);
         startSyncContent.update(startSyncDestination);
-        r4.b_2.m(navGraphBuilder, "StartSync", startSyncContent);
+        app.animation2.CommonUtilsKt.addComposeDestination(navGraphBuilder, "StartSync", startSyncContent);
         MemorySelectionDestination memorySelectionDestination = new MemorySelectionDestination(navController,
                 deviceResources, settingsViewModel, bottomSheetState, coroutineScope);
         ComposableLambdaImpl memorySelectionContent = new ComposableLambdaImpl(-1339245263, true, null);
         memorySelectionContent.update(memorySelectionDestination);
-        r4.b_2.m(navGraphBuilder, "MemorySelection", memorySelectionContent);
+        app.animation2.CommonUtilsKt.addComposeDestination(navGraphBuilder, "MemorySelection", memorySelectionContent);
         return kotlin.Unit.INSTANCE;
     }
 

@@ -4,9 +4,9 @@ import app.chart.TimePeriodDataHolder;
 import app.chart2.DateAxisFormatter;
 
 public final class ChoiceLabelFormatter extends DateAxisFormatter {
-    public final TimePeriodDataHolder<DrinkChartData> $source;
+    public final TimePeriodDataHolder $source;
 
-    public ChoiceLabelFormatter(TimePeriodDataHolder<DrinkChartData> timePeriodDataHolder, Long[] timestamps, String dateFormat) {
+    public ChoiceLabelFormatter(TimePeriodDataHolder timePeriodDataHolder, Long[] timestamps, String dateFormat) {
         super(timestamps, dateFormat);
         this.$source = timePeriodDataHolder;
     }

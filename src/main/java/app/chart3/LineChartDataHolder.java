@@ -11,9 +11,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class LineChartDataHolder {
    public final LineData chartData;
+   public final LineData lineData;
 
    public LineChartDataHolder(LineData chartData) {
       this.chartData = chartData;
+      this.lineData = chartData;
    }
 
    @Override

@@ -18,12 +18,18 @@ public abstract class ButtonRecyclerBinding extends ViewDataBinding
      * other an AppCompatButton.
      */
     public final TextView submitButton;
+    public final TextView actionButton;
+    public final RecyclerView recyclerView;
+    public final AppCompatTextView messageText;
     public Object viewModel;
 
     public ButtonRecyclerBinding(final Object o, final View view, final AppCompatTextView emptyText, final AppCompatTextView submitButton, final RecyclerView itemList) {
         super(o, view, 2);
         this.emptyText = emptyText;
         this.submitButton = submitButton;
+        this.actionButton = submitButton;
+        this.recyclerView = itemList;
+        this.messageText = emptyText;
         this.itemList = itemList;
     }
 
@@ -34,6 +40,9 @@ public abstract class ButtonRecyclerBinding extends ViewDataBinding
     public ButtonRecyclerBinding(final Object o, final View view, final AppCompatButton submitButton, final RecyclerView itemList, final AppCompatTextView emptyText) {
         super(o, view, 3);
         this.submitButton = submitButton;
+        this.actionButton = submitButton;
+        this.recyclerView = itemList;
+        this.messageText = emptyText;
         this.itemList = itemList;
         this.emptyText = emptyText;
     }

@@ -15,6 +15,7 @@ import app.activityentry.WaterEntryViewModel;
  */
 public abstract class HeaderItemBinding extends ViewDataBinding {
     public WaterEntryViewModel item;
+    public WaterEntryViewModel boundListener;
     @NonNull
     public final AppCompatImageView imageView;
     @NonNull

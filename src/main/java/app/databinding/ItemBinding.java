@@ -17,10 +17,13 @@ public abstract class ItemBinding extends ViewDataBinding
     /** The bound presenter of subclasses that bind one under this name. */
     public Object mPresenter;
     public final View contentView;
+    public Object viewModel;
+    public final View actionButton;
 
     public ItemBinding(Object o, View root, int i, View content)
     {
         super(o, root, i);
         contentView = content;
+        actionButton = content;
     }
 }

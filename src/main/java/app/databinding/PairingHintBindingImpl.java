@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
-import callback.OnClickListenerKotlin;
+import app.ui.listener.PositionClickListener;
 import de.renvivex.mvplib.R;
 import de.renvivex.mvplib.bindings.BindingConversions;
 import de.renvivex.mvplib.util.ObservableString;
@@ -19,10 +19,10 @@ import app.activityentry.ItemListViewModel;
 /**
  * Binding for the pairing hint row. Dirty bits: 0x1 view model, 0x2 summary, 0x4 full rebind.
  */
-public final class PairingHintBindingImpl extends BaseBinding implements OnClickListenerKotlin.ClickCallback {
+public final class PairingHintBindingImpl extends BaseBinding implements PositionClickListener.ClickCallback {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final AppCompatTextView mHintView;
-    public final OnClickListenerKotlin mCallback;
+    public final PositionClickListener mCallback;
     public long mDirtyFlags = -1;
 
     static {
@@ -114,7 +114,7 @@ public final class PairingHintBindingImpl extends BaseBinding implements OnClick
         // never replaced.
         if ((0x4L & l) != 0L) {
             AppCompatTextView appCompatTextView = (AppCompatTextView) firstView;
-            OnClickListenerKotlin onClickListenerKotlin = this.mCallback;
+            PositionClickListener onClickListenerKotlin = this.mCallback;
             appCompatTextView.setOnClickListener(onClickListenerKotlin);
         }
     }
@@ -155,7 +155,7 @@ public final class PairingHintBindingImpl extends BaseBinding implements OnClick
         appCompatTextView.setTag((Object) null);
         view.setTag((int) R.id.dataBinding, (Object) this);
         // Created before invalidateAll so the first executeBindings attaches a non-null listener.
-        this.mCallback = new OnClickListenerKotlin(this, 1);
+        this.mCallback = new PositionClickListener(this, 1);
         this.invalidateAll();
     }
 
@@ -164,7 +164,7 @@ public final class PairingHintBindingImpl extends BaseBinding implements OnClick
         ItemListViewModel itemListViewModel = (ItemListViewModel) this.includedBinding;
         // Clicks before a view model is set are ignored.
         if ((itemListViewModel != null ? 1 : 0) != 0) {
-            itemListViewModel.actions.onHintClick();
+            itemListViewModel.actions.onConfirm();
         }
     }
 }

@@ -14,7 +14,7 @@ import app.selection.ProductListItem;
 import app.selection.SkuClickHandler;
 import app.selection.SkuItem;
 import app.ui.listener.PositionClickListener;
-import compose.text.selection.ChartStyler;
+import app.mapper.GlUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 import com.android.billingclient.api.SkuDetails;
@@ -98,7 +98,7 @@ public final class PurchaseListBinding extends ItemBinding implements PositionCl
                 }
                 // The view model's list is refilled in place, so the object registered below stays
                 // the same.
-                ChartStyler.replaceAll(viewModel.items, skuItems);
+                GlUtil.replaceAll(viewModel.items, skuItems);
                 items = viewModel.items;
             }
             // With no view model, null clears the list registration.
@@ -145,7 +145,7 @@ public final class PurchaseListBinding extends ItemBinding implements PositionCl
         ProductListItem viewModel = (ProductListItem) this.viewModel;
         if (viewModel != null) {
             // A click with no view model does nothing.
-            viewModel.listener.onPurchaseOptionsClicked();
+            viewModel.actions.onCancel();
         }
     }
 

@@ -158,7 +158,7 @@ public final class RecyclerDialogBinding extends DialogButtonsBinding2 implement
                 // A new ImageRequest is built on every pass that has a model, including passes
                 // caused only by a list change.
                 request = new ImageRequest(context, Integer.valueOf(2131231559), true, false);
-                menuItems = model.getMenuItems();
+                menuItems = model.items;
             }
             // Registering the current list, or null, follows model swaps, so mutations of a
             // dropped list no longer set 0x2.
@@ -185,21 +185,21 @@ public final class RecyclerDialogBinding extends DialogButtonsBinding2 implement
                 final ProfileMenuPresenter model = this.model;
                 // Clicks with no model set are ignored.
                 if (model != null) {
-                    model.getCallbacks().onClose();
+                    model.actions.onClose();
                 }
                 break;
             }
             case 2: {
                 final ProfileMenuPresenter model = this.model;
                 if (model != null) {
-                    model.getCallbacks().onSecondAction();
+                    model.actions.finishWithOfflineMode();
                 }
                 break;
             }
             case 3: {
                 final ProfileMenuPresenter model = this.model;
                 if (model != null) {
-                    model.getCallbacks().onThirdAction();
+                    model.actions.finishWithOnlineMode();
                 }
                 break;
             }

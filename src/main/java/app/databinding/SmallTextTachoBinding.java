@@ -22,6 +22,9 @@ public abstract class SmallTextTachoBinding extends ViewDataBinding {
     public final AppCompatTextView subtitleView;
     @androidx.annotation.NonNull
     public final View dividerView;
+    public final AppCompatTextView titleText;
+    public final AppCompatTextView valueText;
+    public final View colorIndicator;
 
     public SmallTextTachoBinding(Object _bindingComponent, View _root, AppCompatTextView titleView, AppCompatTextView subtitleView, View dividerView) {
         // Zero observed local fields: this layout watches no observables itself and is fed only
@@ -30,6 +33,9 @@ public abstract class SmallTextTachoBinding extends ViewDataBinding {
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.dividerView = dividerView;
+        this.titleText = titleView;
+        this.valueText = subtitleView;
+        this.colorIndicator = dividerView;
     }
     public abstract void setTextColor(@androidx.annotation.Nullable Integer textColor);
     public abstract void setValue(@androidx.annotation.Nullable String value);

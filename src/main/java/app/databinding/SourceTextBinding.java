@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import de.renvivex.mvplib.R;
-import app.ui.item.SourceItem;
+import app.ui.item.LayoutItem;
 
 /**
  * Shows a bold label, a colon and then the item's source name. Bit 0 is the item, bit 1 is a full
@@ -42,14 +42,14 @@ public final class SourceTextBinding extends ItemToggleBinding {
             this.mDirtyFlags = 0L;
         }
 
-        SourceItem item = (SourceItem) this.model;
+        LayoutItem item = (LayoutItem) this.model;
         SpannableStringBuilder builder = null;
         // Mask 3 covers the item bit and the full-rebind bit. Either one rebuilds the text.
         long changedFlags = dirtyFlags & 3L;
         if (changedFlags != 0L && item != null) {
             Context context = this.getRoot().getContext();
             String label = context.getString(2131822091) + ":";
-            String source = context.getString(item.sourceStringId);
+            String source = context.getString(item.resId);
             builder = new SpannableStringBuilder();
             // Bold label followed by the plain source name
             builder.append(label, new StyleSpan(1), 33);
@@ -90,7 +90,7 @@ public final class SourceTextBinding extends ItemToggleBinding {
             return false;
         }
 
-        SourceItem changedItem = (SourceItem) object;
+        LayoutItem changedItem = (LayoutItem) object;
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -106,7 +106,7 @@ public final class SourceTextBinding extends ItemToggleBinding {
         boolean handled = false;
         // Variable id 35 is the item. Any other id is rejected.
         if (35 == variableId) {
-            SourceItem item = (SourceItem) variable;
+            LayoutItem item = (LayoutItem) variable;
             this.updateRegistration(0, item);
             this.model = item;
             synchronized (this) {

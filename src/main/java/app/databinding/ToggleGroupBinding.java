@@ -93,13 +93,13 @@ public final class ToggleGroupBinding extends InputBinding {
             // only after the view model is set again or everything is invalidated.
             if((_flag & 0x9L) != 0L) {
                 if(_viewModel != null) {
-                    _viewModel_selectedValue = _viewModel.selectedValue;
+                    _viewModel_selectedValue = _viewModel.iconRes;
                 }
             }
             // 0xd is 0x1|0x4|0x8 for the enabled flag.
             if((_flag & 0xdL) != 0L) {
                 if(_viewModel != null) {
-                    _dr_viewModel_enabled = _viewModel.enabled;
+                    _dr_viewModel_enabled = _viewModel.isClickable;
                 }
                 updateRegistration(2, _dr_viewModel_enabled);
                 if(_dr_viewModel_enabled != null) {
@@ -246,7 +246,7 @@ public final class ToggleGroupBinding extends InputBinding {
                 // Fires when the child reports a checked change and copies the child's current
                 // value into the view model. That set marks bit 0x2, which pushes the same value
                 // back down on the next pass.
-                boolean _oldVal = ToggleGroupBinding.this.toggleItem.mChecked;
+                boolean _oldVal = ToggleGroupBinding.this.toggleItem.checked;
                 ToggleItem _viewModel = (ToggleItem) bindingComponent;
                 // A missing view model or flag leaves the change unrecorded.
                 if((_viewModel != null ? true : false)) {
@@ -263,10 +263,10 @@ public final class ToggleGroupBinding extends InputBinding {
         @Override
         public final void onChange() {
             // Same round trip for the enabled flag, which marks bit 0x4.
-            boolean _oldVal = ToggleGroupBinding.this.toggleItem.mEnabled;
+            boolean _oldVal = ToggleGroupBinding.this.toggleItem.enabled;
             ToggleItem _viewModel = (ToggleItem) bindingComponent;
             if((_viewModel != null ? true : false)) {
-                ObservableBoolean _dr_viewModel_enabled = _viewModel.enabled;
+                ObservableBoolean _dr_viewModel_enabled = _viewModel.isClickable;
                 if((_dr_viewModel_enabled != null ? true : false)) {
                     _dr_viewModel_enabled.set(_oldVal);
                 }

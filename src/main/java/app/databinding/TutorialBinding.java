@@ -42,6 +42,8 @@ public final class TutorialBinding extends CardItemBinding2 implements PositionC
     public final ProgressBar progressBar;
     public final Group pagerGroup;
     public final PositionClickListener clickListener;
+    public final TabLayout tabLayout;
+    public final ViewPager viewPager;
 
     static {
         // These two views carry no binding tag. The ids map them to slots 6 and 7, which are
@@ -56,7 +58,9 @@ public final class TutorialBinding extends CardItemBinding2 implements PositionC
 
     private TutorialBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 7 is the number of observed slots, matching local field ids 0 to 6.
-        super(bindingComponent, root, 7, (Space) bindings[7], (AppCompatButton) bindings[2], (TabLayout) bindings[6], (ViewPager) bindings[1]);
+        super(bindingComponent, root, 7, (Space) bindings[7], (TabLayout) bindings[6], (ViewPager) bindings[1], (AppCompatButton) bindings[2]);
+        this.tabLayout = (TabLayout) bindings[6];
+        this.viewPager = (ViewPager) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.loadingBar = (ProgressBar) bindings[3];
         this.loadingBar.setTag(null);

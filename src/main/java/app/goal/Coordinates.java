@@ -76,4 +76,17 @@ public class Coordinates extends RealmObject implements x2_2 {
     public void setMax(int value) {
         rawZ = value;
     }
+
+    // x = type code, y = minimum, z = maximum (the constructor's order).
+    public int getX() {
+        return getType();
+    }
+
+    public int getY() {
+        return getMin();
+    }
+
+    public int getZ() {
+        return getMax();
+    }
 }

@@ -184,4 +184,21 @@ public class Scale extends RealmObject implements RecordHandle, l3_2 {
     public String getLabel() {
         return a();
     }
+
+    // The names UserRepository reads, through the accessors the proxy overrides.
+    public Float getScore() {
+        return getStartWeight();
+    }
+    public Float getWeight() {
+        return getGoal();
+    }
+    public String getNote() {
+        return getTempo();
+    }
+    public Long getSyncUpdateTime() {
+        return getSyncUpdate();
+    }
+    public Long getItemUpdateTime() {
+        return getItemUpdate();
+    }
 }

@@ -20,6 +20,7 @@ public final class MeasurementCard extends ItemBase {
    public Function0<Unit> onTap;
    public final Function1<TalvoMexEcgMeasurementStatus, Unit> onSelect;
    public final ObservableField<LineChartDataHolder> pickers;
+   public final ObservableField<LineChartDataHolder> chartData;
    public ObservableArrayList<IconOnlyItem> options;
    public ObservableArrayList<ItemBase> selectedOptions;
 
@@ -31,6 +32,7 @@ public final class MeasurementCard extends ItemBase {
       // directly.
       this.onSelect = (Function1<TalvoMexEcgMeasurementStatus, Unit>) onSelect;
       this.pickers = new ObservableField<>();
+      this.chartData = this.pickers;
       this.options = new ObservableArrayList<>();
       this.selectedOptions = new ObservableArrayList<>();
    }

@@ -77,6 +77,10 @@ public class Hint implements RealmSyncEntity, t3_2 {
         return this.title;
     }
 
+    public int getRank() {
+        return getId();
+    }
+
     public int getId() {
         return this.rank;
     }

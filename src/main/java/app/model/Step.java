@@ -78,6 +78,10 @@ public class Step implements RealmSyncEntity, r3_2 {
         return this.description;
     }
 
+    public int getRank() {
+        return getId();
+    }
+
     public int getId() {
         return this.rank;
     }

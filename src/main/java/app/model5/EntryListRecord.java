@@ -35,4 +35,8 @@ public class EntryListRecord implements RealmModel,
     public void b(RealmList<ProfileRecord> value) {
         this.entries = value;
     }
+
+    public RealmList<ProfileRecord> getEntries() {
+        return a();
+    }
 }

@@ -169,4 +169,9 @@ public class ProfileRecord implements RealmModel,
     public RealmList<IntegerValue> getTags() {
         return this.items;
     }
+
+    // The "index" column (the plan's number), read through the accessor the proxy overrides.
+    public Integer getRecordKey() {
+        return getWidth();
+    }
 }

@@ -232,4 +232,15 @@ public class SettingsRecord implements RealmModel,
     public RealmList<ProductEntity> getMedicines() {
         return this.tags;
     }
+
+    // Getters under the names SyncDataMapper reads; each goes through the accessor the proxy overrides.
+    public String getTitle() {
+        return getId();
+    }
+    public String getSubtitle() {
+        return getComment();
+    }
+    public RealmList<ProductEntity> getTags() {
+        return getMedicines();
+    }
 }

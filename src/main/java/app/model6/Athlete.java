@@ -391,4 +391,66 @@ public class Athlete implements RealmModel, RecordQuerySource, RecordHandle, t6_
     public void F(Boolean value) {
         this.active = value;
     }
+
+    // Column getters under the names WeightRepository reads, through the letter accessors the proxy (s6_2)
+    // overrides. Constructor (and column) order: id, weight, amr, bmi, bmr, softLeanMass, boneWeight,
+    // bodyWaterPercentage, muscleMassPercentage, bodyFatPercentage, userMode, the three analyses, comment,
+    // medicines, device, syncUpdate, itemUpdate.
+    public String getId() {
+        return a();
+    }
+    public Float getWeight() {
+        return h();
+    }
+    public Float getAmr() {
+        return j();
+    }
+    public Float getBmi() {
+        return p();
+    }
+    public Float getBmr() {
+        return r();
+    }
+    public Float getSoftLeanMass() {
+        return k();
+    }
+    public Float getBone() {
+        return t();
+    }
+    public Float getWater() {
+        return l();
+    }
+    public Float getMuscle() {
+        return s();
+    }
+    public Float getBodyFat() {
+        return v();
+    }
+    public Integer getUserModeCode() {
+        return q();
+    }
+    public MetricSummary getTypeOneAnalysis() {
+        return n();
+    }
+    public StatisticsSheet getTypeTwoAnalysis() {
+        return m();
+    }
+    public RankedEntry getTypeThreeAnalysis() {
+        return o();
+    }
+    public String getNote() {
+        return e();
+    }
+    public RealmList<ProductEntity> getProducts() {
+        return f();
+    }
+    public DeviceRecord getDevice() {
+        return g();
+    }
+    public Long getSyncUpdateTime() {
+        return b();
+    }
+    public Long getItemUpdateTime() {
+        return c();
+    }
 }

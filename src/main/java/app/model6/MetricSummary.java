@@ -106,4 +106,19 @@ public class MetricSummary implements RealmModel, n6_2 {
     public void h(Double value) {
         this.median = value;
     }
+
+    // Getters under the names WeightRepository reads (upper body fat/muscle, lower body fat/muscle), through the
+    // letter accessors the proxy (m6_2) overrides.
+    public Double getFirstValue() {
+        return c();
+    }
+    public Double getFirstPercent() {
+        return b();
+    }
+    public Double getSecondValue() {
+        return e();
+    }
+    public Double getSecondPercent() {
+        return d();
+    }
 }

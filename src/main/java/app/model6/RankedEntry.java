@@ -90,4 +90,16 @@ public class RankedEntry implements RealmModel, p6_2 {
     public void g(Double value) {
         this.ratio = value;
     }
+
+    // Getters under the names WeightRepository reads (metabolic age, pulse, visceral), through the letter
+    // accessors the proxy (o6_2) overrides.
+    public Integer getRank() {
+        return c();
+    }
+    public Integer getCount() {
+        return j();
+    }
+    public Double getValue() {
+        return b();
+    }
 }

@@ -218,4 +218,40 @@ public class StatisticsSheet implements RealmModel, r6_2 {
     public String getName() {
         return this.name;
     }
+
+    // Getters under the names WeightRepository reads: fat and muscle of left arm, right arm, left leg, right leg
+    // and torso, then visceral (the proxy's columns behind the accessors called here).
+    public Double getFirstValue() {
+        return getMinimum();
+    }
+    public Double getFirstPercent() {
+        return getMaximum();
+    }
+    public Double getSecondValue() {
+        return getMean();
+    }
+    public Double getSecondPercent() {
+        return getMedian();
+    }
+    public Double getThirdValue() {
+        return getQ1();
+    }
+    public Double getThirdPercent() {
+        return getQ3();
+    }
+    public Double getFourthValue() {
+        return getVariance();
+    }
+    public Double getFourthPercent() {
+        return getDeviation();
+    }
+    public Double getFifthValue() {
+        return getSkew();
+    }
+    public Double getFifthPercent() {
+        return getKurtosis();
+    }
+    public Double getScore() {
+        return getRange();
+    }
 }

@@ -45,8 +45,8 @@ public final class RalviRoPurchasePresenter extends InAppPurchasePresenter imple
         this.paymentSource = paymentSource;
         // Starts in the loading state with content hidden until onSkuDetailsReady.
         TutorialViewModel tutorialViewModel = new TutorialViewModel(this, 2131822010, true, true, false, false, 48);
-        tutorialViewModel.loading.setValue(true);
-        tutorialViewModel.content.setValue(false);
+        tutorialViewModel.busy.set(true);
+        tutorialViewModel.content.set(false);
         this.cardsPresenter = tutorialViewModel;
     }
 
@@ -73,18 +73,18 @@ public final class RalviRoPurchasePresenter extends InAppPurchasePresenter imple
                 this.productDetails = details;
             }
         }
-        this.cardsPresenter.loading.setValue(false);
-        this.cardsPresenter.content.setValue(true);
+        this.cardsPresenter.busy.set(false);
+        this.cardsPresenter.content.set(true);
     }
 
     @Override
     public final void setLoading(boolean show) {
-        this.cardsPresenter.purchaseLoading.setValue(show);
+        this.cardsPresenter.showLoading.set(show);
     }
 
     @Override
     public final void onResponseCode(int responseCode) {
-        this.cardsPresenter.purchaseLoading.setValue(false);
+        this.cardsPresenter.showLoading.set(false);
         Context context = getContext();
         // Only response code 2 shows a message. Every other code just clears the purchase spinner.
         if (context != null && responseCode == 2) {
@@ -102,7 +102,7 @@ public final class RalviRoPurchasePresenter extends InAppPurchasePresenter imple
     }
 
     @Override
-    public final void onPurchaseClicked() {
+    public final void next() {
         UserProfileDetailData activeProfile = this.profileStore.getActiveProfile();
         Unit unit = null;
         // Buying requires an online active profile. A missing profile counts as offline and shows
@@ -115,7 +115,7 @@ public final class RalviRoPurchasePresenter extends InAppPurchasePresenter imple
             // With no SKU details yet, billing starts again with the spinner shown.
             // onSkuDetailsReady does not buy, so the user must tap again.
             if (unit == null) {
-                this.cardsPresenter.purchaseLoading.setValue(true);
+                this.cardsPresenter.showLoading.set(true);
                 initializeBilling();
             }
         } else {
@@ -146,7 +146,7 @@ public final class RalviRoPurchasePresenter extends InAppPurchasePresenter imple
     }
 
     @Override
-    public final void onBillingReady(boolean success) {
+    public final void onLastPage(boolean success) {
     }
 
     public interface PurchaseView extends InAppPurchasePresenter.InAppPurchaseActions {

@@ -36,7 +36,7 @@ import kotlin.io.CloseableKt;
 /**
  * Maps Scale records to and from Goal.
  */
-public final class UserRepository extends RealmRepository implements DeviceSessionHandler {
+public final class UserRepository extends RealmRepository<Goal, Scale> implements DeviceSessionHandler {
 
     public final Class<Scale> modelClass;
 
@@ -52,7 +52,7 @@ public final class UserRepository extends RealmRepository implements DeviceSessi
 
     @Override
     public final void close() {
-        Realm realm = realmUserDatabase.getRealm();
+        Realm realm = realmProvider.getRealm();
         if (realm != null) {
             try {
                 realm.executeTransaction(new DisableLatestTransaction(realm, this));
@@ -68,7 +68,7 @@ public final class UserRepository extends RealmRepository implements DeviceSessi
     }
 
     @Override
-    public final RealmModel toRealmObject(Object obj) {
+    public final Scale toEntity(Goal obj) {
         Goal goal = (Goal) obj;
         Intrinsics.checkNotNullParameter(goal, "data");
         // stepSpeed is stored by its string form and read back with StepSpeed.valueOf, so the two
@@ -96,8 +96,8 @@ public final class UserRepository extends RealmRepository implements DeviceSessi
         } else {
             str = label;
         }
-        Boolean hidden = scale.getHidden();
-        // Missing hidden, score and weight default to false, 0 and 0.
+        Boolean hidden = scale.getEnabled();
+        // Missing enabled, score and weight default to false, 0 and 0.
         boolean booleanValue = hidden != null ? hidden.booleanValue() : false;
         Float score = scale.getScore();
         float floatValue = score != null ? score.floatValue() : 0.0f;
@@ -119,7 +119,7 @@ public final class UserRepository extends RealmRepository implements DeviceSessi
     }
 
     @Override
-    public final Object toDataModel(RealmModel realmModel) {
+    public final Goal toData(Scale realmModel) {
         return toModel((Scale) realmModel);
     }
 
@@ -138,7 +138,7 @@ public final class UserRepository extends RealmRepository implements DeviceSessi
         }
 
         @Override
-        public final void execute(Realm realm) {
+        public final void execute(Realm transactionRealm) {
             Realm realm = this.realm;
             Iterable<Scale> scales = realm.where(this.repository.modelClass).findAll();
             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(scales, 10));

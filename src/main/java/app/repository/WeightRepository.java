@@ -17,7 +17,7 @@ import app.model6.MetricSummary;
 import app.model6.RankedEntry;
 import app.model6.StatisticsSheet;
 
-import app.product.Product;
+import cabinet.model.MedicineData;
 
 import app.repository.realm.RealmCachedRepository;
 
@@ -58,7 +58,7 @@ import kotlin.io.CloseableKt;
  * Maps Athlete records to WeightMeasurement and back. toModel keeps only the id, as
  * DeleteModelData.
  */
-public final class WeightRepository extends RealmCachedRepository implements MeasurementHistorySource {
+public final class WeightRepository extends RealmCachedRepository<WeightMeasurement, Athlete> implements MeasurementHistorySource {
 
     public final Class<Athlete> modelClass;
 
@@ -78,7 +78,7 @@ public final class WeightRepository extends RealmCachedRepository implements Mea
      */
     @Override
     public final Pair<WeightMeasurement, WeightMeasurement> loadMeasurementsSince(long timeMillis) {
-        Realm realm = realmUserDatabase.getRealm();
+        Realm realm = database.getRealm();
         Pair pair = null;
         if (realm != null) {
             try {
@@ -120,7 +120,7 @@ public final class WeightRepository extends RealmCachedRepository implements Mea
     }
 
     @Override
-    public final DeleteModelData toModel(RealmModel realmModel) {
+    public final DeleteModelData entityToItem(Athlete realmModel) {
         Athlete athlete = (Athlete) realmModel;
         // A missing id maps to an empty string, and the second value is always 0.
         String str = "";
@@ -132,7 +132,7 @@ public final class WeightRepository extends RealmCachedRepository implements Mea
     }
 
     @Override
-    public final RealmModel toRealmObject(BaseSyncable baseSyncable) {
+    public final Athlete dataToEntity(WeightMeasurement baseSyncable) {
         // Each nested analysis goes into its own Realm object carrying the measurement id. An
         // absent analysis stays null rather than becoming an empty object.
         WeightMeasurement weightMeasurement = (WeightMeasurement) baseSyncable;
@@ -142,11 +142,11 @@ public final class WeightRepository extends RealmCachedRepository implements Mea
         Float bmi = weightMeasurement.bmi;
         Float amr = weightMeasurement.amr;
         Float bmr = weightMeasurement.bmr;
-        Float visceralFat = weightMeasurement.visceralFat;
-        Float bodyFat = weightMeasurement.bodyFat;
-        Float water = weightMeasurement.water;
-        Float muscle = weightMeasurement.muscle;
-        Float bone = weightMeasurement.bone;
+        Float softLeanMass = weightMeasurement.softLeanMass;
+        Float bodyFat = weightMeasurement.bodyFatPercentage;
+        Float water = weightMeasurement.bodyWaterPercentage;
+        Float muscle = weightMeasurement.muscleMassPercentage;
+        Float bone = weightMeasurement.boneWeight;
         WeightUserMode weightUserMode = weightMeasurement.userMode;
         // toDataModel unboxes userModeCode, so a measurement stored without a user mode cannot be
         // read back.
@@ -154,7 +154,7 @@ public final class WeightRepository extends RealmCachedRepository implements Mea
         if (weightUserMode != null) {
             userModeCode = weightUserMode.getCodeUserMode();
         }
-        TypeOneBodyAnalysis typeOneBodyAnalysis = weightMeasurement.typeOneAnalysis;
+        TypeOneBodyAnalysis typeOneBodyAnalysis = weightMeasurement.typeOneBodyAnalysis;
         MetricSummary metricSummary = null;
         if (typeOneBodyAnalysis != null) {
             String str2 = weightMeasurement.id;
@@ -167,7 +167,7 @@ public final class WeightRepository extends RealmCachedRepository implements Mea
             // Type one keeps only the first and second parts.
             metricSummary = new MetricSummary(str2, firstValue, firstPercent, analysisData2 != null ? analysisData2.value : null, analysisData2 != null ? analysisData2.percent : null);
         }
-        TypeTwoBodyAnalysis typeTwoBodyAnalysis = weightMeasurement.typeTwoAnalysis;
+        TypeTwoBodyAnalysis typeTwoBodyAnalysis = weightMeasurement.typeTwoBodyAnalysis;
         StatisticsSheet statisticsSheet = null;
         if (typeTwoBodyAnalysis != null) {
             String str3 = weightMeasurement.id;
@@ -191,29 +191,29 @@ public final class WeightRepository extends RealmCachedRepository implements Mea
             Double score = typeTwoBodyAnalysis.score;
             statisticsSheet = new StatisticsSheet(str3, firstValue, firstPercent, secondValue, secondPercent, thirdValue, thirdPercent, fourthValue, fourthPercent, fifthValue, fifthPercent, score);
         }
-        TypeThreeBodyAnalysis typeThreeBodyAnalysis = weightMeasurement.typeThreeAnalysis;
+        TypeThreeBodyAnalysis typeThreeBodyAnalysis = weightMeasurement.typeThreeBodyAnalysis;
         RankedEntry rankedEntry = null;
         if (typeThreeBodyAnalysis != null) {
             String str4 = weightMeasurement.id;
             Intrinsics.checkNotNullParameter(str4, "id");
             rankedEntry = new RankedEntry(str4, typeThreeBodyAnalysis.rank, typeThreeBodyAnalysis.count, typeThreeBodyAnalysis.value);
         }
-        AdditionalMeasurementInfoData additionalInfo = weightMeasurement.additionalInfo;
-        String note = additionalInfo != null ? additionalInfo.note : null;
+        AdditionalMeasurementInfoData additionalInfo = weightMeasurement.additionalData;
+        String note = additionalInfo != null ? additionalInfo.comment : null;
         Iterable products;
         RealmList realmList;
         // No products gives a null list, not an empty one. Otherwise each Product is converted in
         // order and wrapped in a RealmList.
-        if (additionalInfo != null && (products = additionalInfo.products) != null) {
+        if (additionalInfo != null && (products = additionalInfo.medicines) != null) {
             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(products, 10));
-            for (Product product : (Iterable<Product>) products) {
+            for (MedicineData product : (Iterable<MedicineData>) products) {
                 arrayList.add(BleUtilsKt.toProductEntity(product));
             }
             realmList = AppUtils.toSnapshotList(arrayList);
         } else {
             realmList = null;
         }
-        AdditionalMeasurementInfoData additionalInfo2 = weightMeasurement.additionalInfo;
+        AdditionalMeasurementInfoData additionalInfo2 = weightMeasurement.additionalData;
         MeasurementDeviceData measurementDeviceData;
         DeviceRecord deviceRecord;
         // The device is converted only when additionalInfo and its device are both present.
@@ -226,7 +226,7 @@ public final class WeightRepository extends RealmCachedRepository implements Mea
         SyncInfoData syncInfo = weightMeasurement.syncInfo;
         Long syncUpdateInSeconds = syncInfo.syncUpdateInSeconds;
         Long itemUpdateInSeconds = syncInfo.itemUpdateInSeconds;
-        return new Athlete(str, weight, bmi, amr, bmr, visceralFat, bodyFat, water, muscle, bone, userModeCode, metricSummary, statisticsSheet, rankedEntry, note, realmList, deviceRecord, syncUpdateInSeconds, itemUpdateInSeconds, 524288);
+        return new Athlete(str, weight, amr, bmi, bmr, softLeanMass, bone, water, muscle, bodyFat, userModeCode, metricSummary, statisticsSheet, rankedEntry, note, realmList, deviceRecord, syncUpdateInSeconds, itemUpdateInSeconds, 524288);
     }
 
     public final WeightMeasurement toDataModel(Athlete athlete) {
@@ -245,9 +245,9 @@ public final class WeightRepository extends RealmCachedRepository implements Mea
         Float bmi = athlete.getBmi();
         Float amr = athlete.getAmr();
         Float bmr = athlete.getBmr();
-        Float visceralFat = athlete.getVisceralFat();
+        Float softLeanMass = athlete.getSoftLeanMass();
         Float bodyFat = athlete.getBodyFat();
-        WeightUserMode.Companion companion = WeightUserMode.Companion;
+        WeightUserMode.WeightUserModeCompanion companion = WeightUserMode.Companion;
         Integer userModeCode = athlete.getUserModeCode();
         Intrinsics.checkNotNull(userModeCode);
         Objects.requireNonNull(companion);
@@ -299,13 +299,13 @@ public final class WeightRepository extends RealmCachedRepository implements Mea
         if (deviceRecord != null) {
             measurementDeviceData = AppUtils.toDto(deviceRecord);
         }
-        // Argument order here differs from the Athlete constructor: bodyFat, water, muscle and
-        // bone come before bmi, bmr, amr and visceralFat.
-        return new WeightMeasurement(id, weight, bodyFat, water, muscle, bone, bmi, bmr, amr, visceralFat, userMode, typeOneBodyAnalysis, typeTwoBodyAnalysis, typeThreeBodyAnalysis, syncInfoData, new AdditionalMeasurementInfoData(note, arrayList, measurementDeviceData));
+        // Argument order here differs from the Athlete constructor: bone, water, muscle and
+        // body fat come before amr, bmr, bmi and soft lean mass.
+        return new WeightMeasurement(id, weight, bone, water, muscle, bodyFat, amr, bmr, bmi, softLeanMass, userMode, typeOneBodyAnalysis, typeTwoBodyAnalysis, typeThreeBodyAnalysis, syncInfoData, new AdditionalMeasurementInfoData(note, arrayList, measurementDeviceData));
     }
 
     @Override
-    public final BaseSyncable toDataModel(RealmModel realmModel) {
+    public final WeightMeasurement entityToData(Athlete realmModel) {
         return toDataModel((Athlete) realmModel);
     }
 }

@@ -616,4 +616,25 @@ public final class DeviceResources {
     public final int getPlaceholderResource(@NotNull DeviceType deviceType) {
         return getDeviceIconRes(deviceType);
     }
+
+    /** The device name, the title of the device information screen. */
+    public final int getTitleRes(@NotNull DeviceType deviceType) {
+        return getDeviceNameRes(deviceType);
+    }
+
+    /** The bundled device drawable (placeholder of the logo image). */
+    public final int getLogoRes(@NotNull DeviceType deviceType) {
+        return getDeviceIconRes(deviceType);
+    }
+
+    /** The device image address. */
+    @NotNull
+    public final String getLogoUrl(@NotNull DeviceType deviceType) {
+        return getDeviceImageUrl(deviceType);
+    }
+
+    /** The device category (what it measures). */
+    public final int getButtonRes(@NotNull DeviceType deviceType) {
+        return getDeviceCategoryRes(deviceType);
+    }
 }

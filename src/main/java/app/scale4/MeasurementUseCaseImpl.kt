@@ -28,4 +28,7 @@ class MeasurementUseCaseImpl(val measurementSource: BTDeviceConnectionLogic,
         return unknownMeasurementSet
     }
 
+
+    // Entry point under the name the saved frame (ScaleBF700GetUnknownMeasurementCountContinuation) resumes.
+    suspend fun sync(deviceType: DeviceType): Result<Int> = loadMeasurement(deviceType)
 }

@@ -9,11 +9,11 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 public final class ScaleBF700GetUnknownMeasurementCountContinuation extends ContinuationImpl {
     public int label;
     public Object result;
-    public ScaleBF700GetUnknownMeasurementCountUseCaseImpl stateHolder;
-    public final ScaleBF700GetUnknownMeasurementCountUseCaseImpl useCase;
+    public MeasurementUseCaseImpl stateHolder;
+    public final MeasurementUseCaseImpl useCase;
 
-    public ScaleBF700GetUnknownMeasurementCountContinuation(ScaleBF700GetUnknownMeasurementCountUseCaseImpl scaleBF700GetUnknownMeasurementCountUseCaseImpl, Continuation<? super ScaleBF700GetUnknownMeasurementCountContinuation> continuation) {
-        super(continuation);
+    public ScaleBF700GetUnknownMeasurementCountContinuation(MeasurementUseCaseImpl scaleBF700GetUnknownMeasurementCountUseCaseImpl, Continuation<? super ScaleBF700GetUnknownMeasurementCountContinuation> continuation) {
+        super((Continuation) continuation);
         this.useCase = scaleBF700GetUnknownMeasurementCountUseCaseImpl;
     }
 

@@ -13,11 +13,11 @@ public final class ScaleGetUsersContinuation extends ContinuationImpl {
     public DeviceType L$0;
     public int label;
     public Object result;
-    public ScaleGetUsersUseCaseImpl stateHolder;
-    public final ScaleGetUsersUseCaseImpl useCase;
+    public ScaleUserSync stateHolder;
+    public final ScaleUserSync useCase;
 
-    public ScaleGetUsersContinuation(ScaleGetUsersUseCaseImpl scaleGetUsersUseCaseImpl, Continuation<? super ScaleGetUsersContinuation> continuation) {
-        super(continuation);
+    public ScaleGetUsersContinuation(ScaleUserSync scaleGetUsersUseCaseImpl, Continuation<? super ScaleGetUsersContinuation> continuation) {
+        super((Continuation) continuation);
         this.useCase = scaleGetUsersUseCaseImpl;
     }
 

@@ -13,11 +13,11 @@ public final class ScaleInitialContinuation extends ContinuationImpl {
     public DeviceType L$0;
     public int label;
     public Object result;
-    public ScaleInitialUseCaseImpl stateHolder;
-    public final ScaleInitialUseCaseImpl useCase;
+    public ScaleInitialTimeUseCaseImpl stateHolder;
+    public final ScaleInitialTimeUseCaseImpl useCase;
 
-    public ScaleInitialContinuation(ScaleInitialUseCaseImpl scaleInitialUseCaseImpl, Continuation<? super ScaleInitialContinuation> continuation) {
-        super(continuation);
+    public ScaleInitialContinuation(ScaleInitialTimeUseCaseImpl scaleInitialUseCaseImpl, Continuation<? super ScaleInitialContinuation> continuation) {
+        super((Continuation) continuation);
         this.useCase = scaleInitialUseCaseImpl;
     }
 

@@ -41,4 +41,7 @@ internal class ScaleInitialTimeUseCaseImpl2(
         AppLog.debug("ScaleInitialUseCaseImpl setInitialTime $resultCode")
         return resultCode
     }
+
+    // Entry point under the name the saved frame (ScalePairingInitialContinuation) resumes.
+    suspend fun sync(deviceType: DeviceType): Result<Boolean> = runSetInitialTime(deviceType)
 }

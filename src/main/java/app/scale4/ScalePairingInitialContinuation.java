@@ -13,11 +13,11 @@ public final class ScalePairingInitialContinuation extends ContinuationImpl {
     public DeviceType L$0;
     public int label;
     public Object result;
-    public ScalePairingInitialUseCaseImpl stateHolder;
-    public final ScalePairingInitialUseCaseImpl useCase;
+    public ScaleInitialTimeUseCaseImpl2 stateHolder;
+    public final ScaleInitialTimeUseCaseImpl2 useCase;
 
-    public ScalePairingInitialContinuation(ScalePairingInitialUseCaseImpl scalePairingInitialUseCaseImpl, Continuation<? super ScalePairingInitialContinuation> continuation) {
-        super(continuation);
+    public ScalePairingInitialContinuation(ScaleInitialTimeUseCaseImpl2 scalePairingInitialUseCaseImpl, Continuation<? super ScalePairingInitialContinuation> continuation) {
+        super((Continuation) continuation);
         this.useCase = scalePairingInitialUseCaseImpl;
     }
 

@@ -22,7 +22,7 @@ public final class ScaleUserDeleteContinuation extends ContinuationImpl {
     public final ScaleUserDeleteUseCaseImpl useCase;
 
     public ScaleUserDeleteContinuation(ScaleUserDeleteUseCaseImpl scaleUserDeleteUseCaseImpl, Continuation<? super ScaleUserDeleteContinuation> continuation) {
-        super(continuation);
+        super((Continuation) continuation);
         this.useCase = scaleUserDeleteUseCaseImpl;
     }
 

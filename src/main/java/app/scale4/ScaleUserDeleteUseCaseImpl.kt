@@ -63,4 +63,7 @@ internal class ScaleUserDeleteUseCaseImpl(
             AppLog.logger.log("ScaleDeleteUserUseCase result $it")
         }
     }
+
+    // Entry point under the name the saved frame (ScaleUserDeleteContinuation) resumes.
+    suspend fun sync(deviceType: DeviceType, scaleUser: ScaleUser): Result<Boolean> = process(deviceType, scaleUser)
 }

@@ -66,4 +66,7 @@ class ScaleUserSync(
         AppLog.logger.log("Scale user result $result")
         return result
     }
+
+    // Entry point under the name the saved frame (ScaleGetUsersContinuation) resumes.
+    suspend fun sync(type: DeviceType): Result<List<ScaleUser>> = syncScaleUser(type)
 }

@@ -16,6 +16,8 @@ public final class AnalysisData {
     public AnalysisData(final Double fat, final Double muscle) {
         this.fat = fat;
         this.muscle = muscle;
+        this.value = fat;
+        this.percent = muscle;
     }
 
     @Override
@@ -68,4 +70,8 @@ public final class AnalysisData {
     public final Double getMuscle() {
         return this.muscle;
     }
+
+    // The names WeightRepository reads: value = fat, percent = muscle (set by the constructor).
+    public final Double value;
+    public final Double percent;
 }

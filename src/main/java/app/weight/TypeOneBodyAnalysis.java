@@ -16,6 +16,8 @@ public final class TypeOneBodyAnalysis {
     public TypeOneBodyAnalysis(final AnalysisData upper, final AnalysisData lower) {
         this.upper = upper;
         this.lower = lower;
+        this.first = upper;
+        this.second = lower;
     }
 
     @Override
@@ -68,4 +70,8 @@ public final class TypeOneBodyAnalysis {
     public final AnalysisData getLower() {
         return this.lower;
     }
+
+    // The names WeightRepository reads: first = upper, second = lower (set by the constructor).
+    public final AnalysisData first;
+    public final AnalysisData second;
 }

@@ -19,6 +19,9 @@ public final class TypeThreeBodyAnalysis {
         this.metabolicAge = metabolicAge;
         this.pulse = pulse;
         this.visceral = visceral;
+        this.rank = metabolicAge;
+        this.count = pulse;
+        this.value = visceral;
     }
 
     @Override
@@ -87,4 +90,9 @@ public final class TypeThreeBodyAnalysis {
     public final Double getVisceral() {
         return this.visceral;
     }
+
+    // The names WeightRepository reads: rank = metabolicAge, count = pulse, value = visceral (set by the constructor).
+    public final Integer rank;
+    public final Integer count;
+    public final Double value;
 }

@@ -25,6 +25,12 @@ public final class TypeTwoBodyAnalysis {
         this.legRight = legRight;
         this.torso = torso;
         this.visceral = visceral;
+        this.first = armLeft;
+        this.second = armRight;
+        this.third = legLeft;
+        this.fourth = legRight;
+        this.fifth = torso;
+        this.score = visceral;
     }
 
     @Override
@@ -143,4 +149,13 @@ public final class TypeTwoBodyAnalysis {
     public final Double getVisceral() {
         return this.visceral;
     }
+
+    // The names WeightRepository reads, in constructor order (left arm, right arm, left leg, right leg, torso,
+    // visceral); set by the constructor.
+    public final AnalysisData first;
+    public final AnalysisData second;
+    public final AnalysisData third;
+    public final AnalysisData fourth;
+    public final AnalysisData fifth;
+    public final Double score;
 }

@@ -12,9 +12,9 @@ import kotlin.ResultKt;
  * The body has no suspension point. It only surfaces a failed result and completes with Unit.
  */
 @DebugMetadata(c = "com.obbetia.healthmanager.btdeviceimpl.usecase.DeviceSearchAndConnectUseCaseImpl$garbeRaTimerCheckExistingConnection$1$1", f = "DeviceSearchAndConnectUseCaseImpl.kt", l = {}, m = "invokeSuspend")
-public final class FlowTimerCheckContinuation extends SuspendLambda implements Function2 {
+public final class FlowTimerCheckContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public FlowTimerCheckContinuation(Continuation<? super FlowTimerCheckContinuation> completion) {
-        super(2, completion);
+        super(2, (Continuation) completion);
     }
 
 
@@ -35,6 +35,6 @@ public final class FlowTimerCheckContinuation extends SuspendLambda implements F
     @Override
     public final Object invoke(Object first, Object second) {
         // Runs a fresh instance at once, passing Unit as the start result.
-        return ((FlowTimerCheckContinuation)this.create(first, (Continuation)second)).invokeSuspend(Unit.INSTANCE);
+        return ((FlowTimerCheckContinuation) (Continuation) this.create(first, (Continuation)second)).invokeSuspend(Unit.INSTANCE);
     }
 }

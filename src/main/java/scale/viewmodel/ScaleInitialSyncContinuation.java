@@ -25,8 +25,8 @@ public final class ScaleInitialSyncContinuation extends ContinuationImpl {
     public BleConnection scaleUser;
 
     public ScaleInitialSyncContinuation(ScaleDeviceSettingsSharedViewModel scaleDeviceSettingsSharedViewModel, Continuation<? super ScaleInitialSyncContinuation> continuation) {
+        super((Continuation) continuation);
         this.viewModel = scaleDeviceSettingsSharedViewModel;
-        super(continuation);
     }
 
     @Override

@@ -25,8 +25,8 @@ public final class ScaleTakeMeasurementSuccessContinuation extends ContinuationI
     public WeightMeasurement syncUser;
 
     public ScaleTakeMeasurementSuccessContinuation(ScaleDeviceSettingsTakeMeasurementViewModel scaleDeviceSettingsTakeMeasurementViewModel, Continuation<? super ScaleTakeMeasurementSuccessContinuation> continuation) {
+        super((Continuation) continuation);
         this.viewModel = scaleDeviceSettingsTakeMeasurementViewModel;
-        super(continuation);
     }
 
     @Override

@@ -51,7 +51,7 @@ public class MeasurementEntryTest {
         form.hasDate = true;
 
         form.addEntry(null);
-        IntakeInputViewModel glass = form.getEntries().get(0);
+        IntakeInputViewModel glass = form.entries.get(0);
         int hour = glass.intakeNote.get().selectedValue;
         glass.setWaterIntake("16,907");
         assertTrue("a valid amount on a picked date can be saved", actions.last());

@@ -5,7 +5,7 @@ import app.ble5.CommandCodec;
 import app.ble5.ValueRanges;
 import app.mapper.GlUtil;
 import kotlin.jvm.internal.Intrinsics;
-import format.HourFormatter;
+import fu.HourFormatter;
 import java.util.Objects;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -33,12 +33,12 @@ public final class FunctionStatusMapper extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(trackerSettings, "activityTrackerSettingsData");
         // the function status is a bit mask
         final int status = HourFormatter.toInt(CommandCodec.INSTANCE.decode(CommandCodec.Command.GET_FUNCTION_STATUS, array));
-        final ActivityTrackerSettings.DisplaySettings displaySettings = ActivityTrackerSettings.DisplaySettings.copy$default(
-                trackerSettings.displaySettings, null, null, (status & 0x2000) != 0, null, 11);
+        final ActivityTrackerSettings.As99Settings displaySettings = ActivityTrackerSettings.As99Settings.copy$default(
+                trackerSettings.as99Settings, null, null, (status & 0x2000) != 0, null, 11);
         // Either bit 6 or bit 7 enables both function flags that take this value.
         final boolean enabled = (status & 0xc0) != 0;
         return ActivityTrackerSettings.copy$default(trackerSettings, 0.0F, 0.0F,
-                ActivityTrackerSettings.FunctionSettings.copy$default(trackerSettings.functionSettings, null, false, false, false, false,
+                ActivityTrackerSettings.ExtendedSettings.copy$default(trackerSettings.extendedSettings, null, false, false, false, false,
                         (status & 0x30) != 0, enabled, enabled, false, 287),
                 displaySettings, 7);
     }

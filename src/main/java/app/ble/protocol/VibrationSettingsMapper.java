@@ -31,24 +31,24 @@ public final class VibrationSettingsMapper extends Lambda implements Function1 {
         final ValueRanges ranges = ValueRanges.INSTANCE;
         Intrinsics.checkNotNullParameter(trackerSettings, "activityTrackerSettingsData");
         final byte[] payload = CommandCodec.INSTANCE.decode(CommandCodec.Command.GET_VIBRATION_SETTINGS, array);
-        final ActivityTrackerSettings.DisplaySettings displaySettings = trackerSettings.displaySettings;
+        final ActivityTrackerSettings.As99Settings displaySettings = trackerSettings.as99Settings;
         // Masked to an unsigned 0 to 255, so a raw byte of -1 becomes 255.
         final int strengthValue = ArraysKt.first(payload) & 0xff;
-        final ActivityTrackerSettings.VibrationStrength strength;
+        final ActivityTrackerSettings.VibrationSettings strength;
         // Zero is checked before the ranges, so OFF wins even if a range includes 0.
         if (strengthValue == 0) {
-            strength = ActivityTrackerSettings.VibrationStrength.OFF;
+            strength = ActivityTrackerSettings.VibrationSettings.OFF;
         } else {
             // the value is mapped by the range it falls into
             final IntProgression weakRange = ValueRanges.weakVibrationRange;
             // Bounds are inclusive on both ends: p is the lower bound and q the upper bound. If
             // ranges overlap, the weaker strength is checked first and wins.
             if (strengthValue <= weakRange.getLast() && weakRange.getFirst() <= strengthValue) {
-                strength = ActivityTrackerSettings.VibrationStrength.WEAK;
+                strength = ActivityTrackerSettings.VibrationSettings.WEAK;
             } else {
                 final IntProgression mediumRange = ValueRanges.mediumVibrationRange;
                 if (strengthValue <= mediumRange.getLast() && mediumRange.getFirst() <= strengthValue) {
-                    strength = ActivityTrackerSettings.VibrationStrength.MEDIUM;
+                    strength = ActivityTrackerSettings.VibrationSettings.MEDIUM;
                 } else {
                     final IntProgression strongRange = ValueRanges.strongVibrationRange;
                     if (!(strengthValue <= strongRange.getLast() && strongRange.getFirst() <= strengthValue)) {
@@ -56,11 +56,11 @@ public final class VibrationSettingsMapper extends Lambda implements Function1 {
                         // updated, and the error reaches whoever invoked this mapper.
                         throw new IllegalStateException("Unsupported vibration strength for AS99");
                     }
-                    strength = ActivityTrackerSettings.VibrationStrength.STRONG;
+                    strength = ActivityTrackerSettings.VibrationSettings.STRONG;
                 }
             }
         }
         return ActivityTrackerSettings.copy$default(trackerSettings, 0.0F, 0.0F, null,
-                ActivityTrackerSettings.DisplaySettings.copy$default(displaySettings, null, null, false, strength, 7), 15);
+                ActivityTrackerSettings.As99Settings.copy$default(displaySettings, null, null, false, strength, 7), 15);
     }
 }

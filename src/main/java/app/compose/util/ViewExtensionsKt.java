@@ -301,4 +301,44 @@ public final class ViewExtensionsKt {
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** A stored water amount as (code, amount), the key and value of WaterData's maps. */
+    public static kotlin.Pair<Integer, Double> toIntDoublePair(app.model5.MeasurementRecord record) {
+        return new kotlin.Pair<>(record.getScore(), record.getRatio());
+    }
+
+    /**
+     * A drinking plan as its "QuameTorEntity" row: index = id, name = label, drinkGoal = goal, duration = offsetMinutes,
+     * startHour, startMin, remindTime = reminderMinutes, remindSetting = the remind type's name, repeatDays = the days.
+     */
+    public static app.model5.ProfileRecord toDto(app.water.model.QuameTorData data) {
+        io.realm.RealmList<app.model5.IntegerValue> days = new io.realm.RealmList<>();
+        for (Integer day : data.days) {
+            days.add(new app.model5.IntegerValue(day));
+        }
+        return new app.model5.ProfileRecord(data.id, data.label, data.goal, data.offsetMinutes, data.hour, data.minute,
+                data.reminderMinutes, data.remindType.name(), days);
+    }
+
+    /** The drinking plans kept in the record, in stored order (see toDto for the columns). */
+    public static List<app.water.model.QuameTorData> toDomainProfiles(app.model5.EntryListRecord record) {
+        List<app.water.model.QuameTorData> plans = new ArrayList<>();
+        io.realm.RealmList<app.model5.ProfileRecord> entries = record.getEntries();
+        if (entries == null) {
+            return plans;
+        }
+        for (app.model5.ProfileRecord entry : entries) {
+            java.util.Set<Integer> days = new java.util.LinkedHashSet<>();
+            io.realm.RealmList<app.model5.IntegerValue> repeatDays = entry.getTags();
+            if (repeatDays != null) {
+                for (app.model5.IntegerValue day : repeatDays) {
+                    days.add(day.a());
+                }
+            }
+            plans.add(new app.water.model.QuameTorData(entry.getRecordKey(), entry.getLabel(), entry.getOrder(),
+                    entry.getMaxValue(), entry.getDepth(), entry.getHeight(), entry.getMinValue(),
+                    app.water.model.RemindType.valueOf(entry.getCode()), days));
+        }
+        return plans;
+    }
 }

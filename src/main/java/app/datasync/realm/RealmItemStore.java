@@ -37,7 +37,7 @@ public final class RealmItemStore extends RealmUserDatabaseBase implements Quame
 
     @Override
     public final void saveAll(final List<QuameTorData> list) {
-        Realm realm = RealmHolder.getRealm();
+        Realm realm = this.realmProvider.getRealm();
         // If no realm is available, the save is skipped without any error.
         if (realm != null) {
             try {
@@ -56,7 +56,7 @@ public final class RealmItemStore extends RealmUserDatabaseBase implements Quame
 
     @Override
     public final List<QuameTorData> get() {
-        Realm realm = RealmHolder.getRealm();
+        Realm realm = this.realmProvider.getRealm();
         List items = null;
         if (realm != null) {
             try {

@@ -31,7 +31,7 @@ public final class ReplaceItemsTransaction implements Realm.Transaction {
     public final List items;
 
     @Override
-    public final void execute(Realm realm) {
+    public final void execute(Realm transactionRealm) {
         Realm realm = this.realm;
         this.store.getClass();
         EntryListRecord record = (EntryListRecord) realm.where(EntryListRecord.class).findFirst();

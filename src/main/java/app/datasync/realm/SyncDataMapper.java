@@ -37,7 +37,7 @@ import kotlin.collections.MapsKt;
 /**
  * Maps the SettingsRecord realm entity to WaterData and back.
  */
-public final class SyncDataMapper extends RealmCachedRepository implements WaterRepo {
+public final class SyncDataMapper extends RealmCachedRepository<WaterData, SettingsRecord> implements WaterRepo {
     public final Class<SettingsRecord> entityClass = SettingsRecord.class;
 
     public SyncDataMapper(final UserRealmProvider realmUserDatabase) {
@@ -51,7 +51,7 @@ public final class SyncDataMapper extends RealmCachedRepository implements Water
     }
 
     @Override
-    public final BaseSyncable entityToData(final RealmModel entity) {
+    public final WaterData entityToData(final SettingsRecord entity) {
         SettingsRecord record = (SettingsRecord) entity;
         String title = record.getTitle();
         // title and both measurement lists must be present. A null value throws here instead of
@@ -108,7 +108,7 @@ public final class SyncDataMapper extends RealmCachedRepository implements Water
     }
 
     @Override
-    public final DeleteModelData entityToItem(final RealmModel entity) {
+    public final DeleteModelData entityToItem(final SettingsRecord entity) {
         String title = ((SettingsRecord) entity).getTitle();
         // A null title becomes an empty string, because delete items require a non-null title.
         if (title == null) {
@@ -119,7 +119,7 @@ public final class SyncDataMapper extends RealmCachedRepository implements Water
     }
 
     @Override
-    public final RealmModel dataToEntity(final BaseSyncable syncable) {
+    public final SettingsRecord dataToEntity(final WaterData syncable) {
         WaterData data = (WaterData) syncable;
         // A null syncable passes the cast above and is rejected here.
         Intrinsics.checkNotNullParameter(data, "data");

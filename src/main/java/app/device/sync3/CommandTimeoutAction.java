@@ -1,6 +1,6 @@
 package app.device.sync3;
 
-import aq.e_2;
+import app.coroutines.CoroutineScopesKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -16,7 +16,7 @@ public final class CommandTimeoutAction extends Lambda implements kotlin.jvm.fun
     public final Object invoke() {
       Bf700RepoBase<Object> bf700RepoBase = this.owner;
       timber.log.Timber.Forest.d("BT CommandTimer Time is up");
-      BuildersKt.launch(e_2.p(bf700RepoBase.getRepoScope()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Bf700NewTimerContinuation(bf700RepoBase, null));
+      BuildersKt.launch(CoroutineScopesKt.childScope(bf700RepoBase.getRepoScope()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Bf700NewTimerContinuation(bf700RepoBase, null));
       return  Unit.INSTANCE;
     }
 

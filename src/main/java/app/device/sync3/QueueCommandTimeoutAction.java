@@ -1,6 +1,6 @@
 package app.device.sync3;
 
-import aq.e_2;
+import app.coroutines.CoroutineScopesKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -18,7 +18,7 @@ public final class QueueCommandTimeoutAction extends Lambda implements kotlin.jv
   public final Object invoke() {
     Bf700RepoBase2<Object> bf700RepoBase2 = this.owner;
     timber.log.Timber.Forest.d("BT CommandTimer Time is up");
-    BuildersKt.launch(e_2.p(bf700RepoBase2.getRepoScope()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Bf700RepoBaseTimerContinuation(bf700RepoBase2, null));
+    BuildersKt.launch(CoroutineScopesKt.childScope(bf700RepoBase2.getRepoScope()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Bf700RepoBaseTimerContinuation(bf700RepoBase2, null));
     return Unit.INSTANCE;
 
     }

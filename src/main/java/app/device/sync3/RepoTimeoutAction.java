@@ -1,6 +1,6 @@
 package app.device.sync3;
 
-import aq.e_2;
+import app.coroutines.CoroutineScopesKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -16,7 +16,7 @@ public final class RepoTimeoutAction extends Lambda implements kotlin.jvm.functi
     public final Object invoke() {
         Bf600RepoBase bf600RepoBase = this.owner;
         timber.log.Timber.Forest.d("BT Repo Time is up");
-        BuildersKt.launch(e_2.p(bf600RepoBase.getRepoScope()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Bf600TimerContinuation(bf600RepoBase, null));
+        BuildersKt.launch(CoroutineScopesKt.childScope(bf600RepoBase.getRepoScope()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new Bf600TimerContinuation(bf600RepoBase, null));
         return Unit.INSTANCE;
     }
     public RepoTimeoutAction (Bf600RepoBase owner) {

@@ -41,7 +41,7 @@ public final class TalvoMexScreenPresenter extends InAppPurchasePresenter implem
     }
 
     @Override
-    public final void onStateChanged(boolean enabled) {
+    public final void onLastPage(boolean enabled) {
     }
 
     @Override
@@ -90,7 +90,7 @@ public final class TalvoMexScreenPresenter extends InAppPurchasePresenter implem
      * billing.
      */
     @Override
-    public final void onContinueClicked() {
+    public final void next() {
         boolean online;
         UserProfileDetailData activeProfile = this.settingsStore.getActiveProfile();
         if (activeProfile != null && activeProfile.isUserOnline) {

@@ -25,6 +25,9 @@ public final class ErrorListItem extends ItemBase {
 	public final boolean showDots;
 	public final boolean hasError;
 	public final ObservableInt titleResId;
+	public final ObservableInt subText;
+	public final boolean isVisible;
+	public final ObservableArrayList<ListItemBase> items;
 
 	public interface ErrorActions {
 		void onRetry2();
@@ -42,6 +45,9 @@ public final class ErrorListItem extends ItemBase {
 		this.hasError = titleResId != null;
 		this.titleResId = new ObservableInt(titleResId != null ? titleResId : R.string.model_form_error_details_title);
 		this.errorItems = new ObservableArrayList<>();
+		this.subText = this.titleResId;
+		this.isVisible = this.hasError;
+		this.items = this.errorItems;
 		List<Integer> errors = errorMessageResIdList;
 		Collection<ListItemBase> items;
 		Iterable source = errors;

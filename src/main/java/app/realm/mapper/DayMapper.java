@@ -33,7 +33,7 @@ import kotlin.collections.EmptyList;
  * Maps ItemRecord rows to ActivityData and back, and builds delete entries keyed by the row's
  * label.
  */
-public final class DayMapper extends RealmCachedRepository implements ProfileSource {
+public final class DayMapper extends RealmCachedRepository<ActivityData, ItemRecord> implements ProfileSource {
     public final Class<ItemRecord> modelClass = ItemRecord.class;
 
     public DayMapper(UserRealmProvider realmProvider) {
@@ -50,7 +50,7 @@ public final class DayMapper extends RealmCachedRepository implements ProfileSou
      * non-null, because each is unboxed into an int. A missing one aborts the whole mapping.
      */
     @Override
-    public final BaseSyncable entityToData(RealmModel model) {
+    public final ActivityData entityToData(ItemRecord model) {
         ItemRecord entity = (ItemRecord) model;
         String label = entity.getLabel();
         Intrinsics.checkNotNull(label);
@@ -141,7 +141,7 @@ public final class DayMapper extends RealmCachedRepository implements ProfileSou
      * medicines as an empty list.
      */
     @Override
-    public final RealmModel dataToEntity(BaseSyncable syncable) {
+    public final ItemRecord dataToEntity(ActivityData syncable) {
         ActivityData data = (ActivityData) syncable;
         Intrinsics.checkNotNullParameter(data, "data");
         String id = data.id;
@@ -207,7 +207,7 @@ public final class DayMapper extends RealmCachedRepository implements ProfileSou
      * A row without a label yields a delete entry with an empty id.
      */
     @Override
-    public final DeleteModelData entityToItem(RealmModel entity) {
+    public final DeleteModelData entityToItem(ItemRecord entity) {
         String label = ((ItemRecord) entity).getLabel();
         String id = label == null ? "" : label;
 

@@ -29,7 +29,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Maps ItemSettings rows to ActivityPulseMeasurement and back.
  */
-public final class SessionMapper extends RealmCachedRepository implements ProductSource {
+public final class SessionMapper extends RealmCachedRepository<ActivityPulseMeasurement, ItemSettings> implements ProductSource {
     public final Class<ItemSettings> modelClass = ItemSettings.class;
 
     public SessionMapper(UserRealmProvider userRealmProvider) {
@@ -42,7 +42,7 @@ public final class SessionMapper extends RealmCachedRepository implements Produc
     }
 
     @Override
-    public final BaseSyncable entityToData(RealmModel entity) {
+    public final ActivityPulseMeasurement entityToData(ItemSettings entity) {
         ItemSettings o = (ItemSettings) entity;
         String label = o.getLabel();
         Intrinsics.checkNotNull(label);
@@ -92,7 +92,7 @@ public final class SessionMapper extends RealmCachedRepository implements Produc
     }
 
     @Override
-    public final DeleteModelData entityToItem(RealmModel entity) {
+    public final DeleteModelData entityToItem(ItemSettings entity) {
         String label = ((ItemSettings) entity).getLabel();
         return new DeleteModelData(label == null ? "" : label, 0L);
     }
@@ -102,7 +102,7 @@ public final class SessionMapper extends RealmCachedRepository implements Produc
      * empty. syncInfo is dereferenced unchecked, so it is required.
      */
     @Override
-    public final RealmModel dataToEntity(BaseSyncable syncable) {
+    public final ItemSettings dataToEntity(ActivityPulseMeasurement syncable) {
         ActivityPulseMeasurement data = (ActivityPulseMeasurement) syncable;
         Intrinsics.checkNotNullParameter(data, "data");
 

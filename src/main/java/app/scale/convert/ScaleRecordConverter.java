@@ -2,7 +2,7 @@ package app.scale.convert;
 
 import app.ble2.BleUtilsKt;
 import app.details.ProductEntity;
-import app.device6.MeasurementDeviceRecord;
+import app.device6.DeviceRecord;
 import app.listener.TemperatureListener;
 import app.measurement3.AdditionalMeasurementInfoData;
 import app.measurement3.MeasurementDeviceData;
@@ -29,7 +29,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Maps TemperatureRecord (Realm) to and from TemperatureData.
  */
-public final class ScaleRecordConverter extends RealmCachedRepository implements TemperatureListener {
+public final class ScaleRecordConverter extends RealmCachedRepository<TemperatureData, records.DeviceRecord> implements TemperatureListener {
     public final Class<records.DeviceRecord> modelClass = records.DeviceRecord.class;
 
     public ScaleRecordConverter(UserRealmProvider userRealmDb) {
@@ -37,12 +37,12 @@ public final class ScaleRecordConverter extends RealmCachedRepository implements
     }
 
     @Override
-    public final Class<records.DeviceRecord> getModelClass() {
+    public final Class<records.DeviceRecord> getEntityClass() {
         return this.modelClass;
     }
 
     @Override
-    public final BaseSyncable toDomain(RealmModel realmModel) {
+    public final TemperatureData entityToData(records.DeviceRecord realmModel) {
         // The record must have a non-null name and amount, otherwise the null checks fail. All
         // other fields may be null.
         records.DeviceRecord storage = (records.DeviceRecord) realmModel;
@@ -70,13 +70,13 @@ public final class ScaleRecordConverter extends RealmCachedRepository implements
         } else {
             list = null;
         }
-        MeasurementDeviceRecord owner = storage.getOwner();
+        DeviceRecord owner = storage.getOwner();
         // The owner is converted only when present, so the device stays null otherwise.
         return new TemperatureData(name, doubleValue, temperatureSite, isRecurring, syncInfo, new AdditionalMeasurementInfoData(location, list, owner == null ? null : AppUtils.toDto(owner)));
     }
 
     @Override
-    public final RealmModel toRealm(BaseSyncable baseSyncable) {
+    public final records.DeviceRecord dataToEntity(TemperatureData baseSyncable) {
         // The cast happens before the null check, so a wrong type fails with a cast error first.
         TemperatureData temperature = (TemperatureData) baseSyncable;
         Intrinsics.checkNotNullParameter(temperature, "data");
@@ -119,7 +119,7 @@ public final class ScaleRecordConverter extends RealmCachedRepository implements
         }
         AdditionalMeasurementInfoData additionalMeasurementInfoData3 = temperature.additionalData;
         MeasurementDeviceData device;
-        MeasurementDeviceRecord dto;
+        DeviceRecord dto;
         if (additionalMeasurementInfoData3 != null && (device = additionalMeasurementInfoData3.device) != null) {
             dto = AppUtils.fromDto(device);
         } else {
@@ -133,7 +133,7 @@ public final class ScaleRecordConverter extends RealmCachedRepository implements
     }
 
     @Override
-    public final DeleteModelData toSummary(RealmModel realmModel) {
+    public final DeleteModelData entityToItem(records.DeviceRecord realmModel) {
         String name = ((records.DeviceRecord) realmModel).getName();
         // A missing name becomes "" so the DeleteModelData always has an id. The second value is
         // always 0.

@@ -51,4 +51,10 @@ internal class InitialSetTimeRepoImpl(
      * A command timeout is reported as a disconnect.
      */
     override suspend fun onCommandTimeout() { sendCommand(Status.Disconnected) }
+
+    companion object {
+        // Static entry the saved frame (BF600SetTimeContinuation) resumes.
+        @JvmStatic
+        suspend fun setTimeOnDevice(repository: InitialSetTimeRepoImpl) = repository.setTimeOnDevice()
+    }
 }

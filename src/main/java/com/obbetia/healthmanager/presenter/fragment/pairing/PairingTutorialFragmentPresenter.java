@@ -76,7 +76,7 @@ public final class PairingTutorialFragmentPresenter extends PairingPresenter imp
      * the callbacks.
      */
     @Override
-    public final void onBusyChanged(boolean busy) {
+    public final void onLastPage(boolean busy) {
         TutorialCallbacks callbacks = callbacks2;
         if (callbacks != null) {
             callbacks.setLoadingVisible(busy);
@@ -124,7 +124,7 @@ public final class PairingTutorialFragmentPresenter extends PairingPresenter imp
     }
 
     @Override
-    public final void onNextClicked() {
+    public final void next() {
         // Next reruns the full data-bound decision, so the checks above apply on every page
         // advance.
         onDataBound();

@@ -41,6 +41,8 @@ class BloodPressureDeviceIntegrationSharedViewModel(
 
     /** The writable side of cancelEvent, for the integration steps that end the flow. */
     val cancelSignal: MutableSharedFlow<IntegrationEvent> get() = _cancelEvent
+    /** cancelEvent under the name the navigation and data-sync jobs read. */
+    val cancelState get() = cancelEvent
 
     /**
      * Zero replay, so late subscribers never see an earlier status.

@@ -109,6 +109,9 @@ class ScaleDeviceSettingsSharedViewModel(
     var unitSystem = UnitSystem.METRIC
 
     private var scaleUserList: ArrayList<ScaleUser> = ArrayList()
+    // The same state under the names the dashboard step (app.scalesettings.initDashboard) uses.
+    internal val deviceStatus get() = _deviceStatusFlow
+    internal val scaleUsers get() = scaleUserList
 
     /**
      * Turns each connect result into side effects on the view model, then forwards Unit
@@ -488,5 +491,12 @@ class ScaleDeviceSettingsSharedViewModel(
         // Like updateBoundary, the chosen unit is shown regardless of the update result.
         _weightUnitFlow.emit(weightUnit)
         _isUpdatingFlow.emit(false)
+    }
+
+    companion object {
+        // Static entry the saved frame (scale.viewmodel.ScaleInitialSyncContinuation) resumes.
+        @JvmStatic
+        suspend fun handleInitialConnection(viewModel: ScaleDeviceSettingsSharedViewModel, connection: BleConnection) =
+            viewModel.initConnection(connection)
     }
 }

@@ -45,4 +45,11 @@ class ScaleDeviceSettingsTakeMeasurementViewModel(
 
         measurementResultState.value = ScaleBottomSheetState.TakeNewMeasurementSuccess(measuredValue.weight)
     }
+
+    companion object {
+        // Static entry the saved frame (scale.viewmodel.ScaleTakeMeasurementSuccessContinuation) resumes.
+        @JvmStatic
+        suspend fun completeMeasurement(viewModel: ScaleDeviceSettingsTakeMeasurementViewModel, measuredValue: WeightMeasurement) =
+            viewModel.completeMeasurement(measuredValue)
+    }
 }

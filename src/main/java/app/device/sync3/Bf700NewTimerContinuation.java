@@ -1,0 +1,52 @@
+package app.device.sync3;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The coroutine that CommandTimeoutAction launches when the command timer of a Bf700RepoBase runs out: it runs the owner's onCommandTimeout
+ * once and finishes.
+ */
+public final class Bf700NewTimerContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Bf700RepoBase<Object> owner;
+    private int label;
+
+    public Bf700NewTimerContinuation(Bf700RepoBase<Object> owner, Continuation<? super Bf700NewTimerContinuation> continuation) {
+        super(2, (Continuation) continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new Bf700NewTimerContinuation(this.owner, (Continuation) continuation);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((Bf700NewTimerContinuation) (Continuation) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        switch (this.label) {
+            case 0:
+                ResultKt.throwOnFailure($result);
+                this.label = 1;
+                if (this.owner.onCommandTimeout(this) == suspended) {
+                    return suspended;
+                }
+                break;
+            case 1:
+                ResultKt.throwOnFailure($result);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        return Unit.INSTANCE;
+    }
+}
