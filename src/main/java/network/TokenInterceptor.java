@@ -93,6 +93,8 @@ public final class TokenInterceptor implements Interceptor {
             // comes back, and header() replaces any Authorization value.
             retryBuilder.headers(headers);
             retryBuilder.header("Authorization", "Bearer " + refreshedToken);
+            // OkHttp lets the chain proceed again only once the refused response is closed.
+            response.close();
             response = ((RealInterceptorChain) chain).proceed(retryBuilder.build());
         }
         return response;

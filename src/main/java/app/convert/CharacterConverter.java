@@ -78,7 +78,7 @@ public final class CharacterConverter implements Converter {
         return calendarAt(TimeUnit.SECONDS.toMillis(seconds));
     }
 
-    public Triple toLocalDate(final Calendar calendar) {
+    public Triple<Integer, Integer, Integer> toLocalDate(final Calendar calendar) {
         // Calendar.MONTH counts from zero, so +1 makes January 1 and December 12.
         return new Triple<>(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
     }

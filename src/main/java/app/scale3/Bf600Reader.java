@@ -1,6 +1,5 @@
 package app.scale3;
 
-import androidx.compose.ui.platform.d2_2;
 
 import app.ble2.BleUtilsKt;
 import app.device.model.DeviceType;
@@ -33,9 +32,11 @@ import java.util.concurrent.TimeUnit;
  */
 public final class Bf600Reader {
     public static final Bf600Reader INSTANCE = new Bf600Reader();
+    /** The name the Kotlin repos read. */
+    public static final Bf600Reader instance = INSTANCE;
 
     public final WeightMeasurement buildMeasurement(DeviceType deviceType, MeasurementWeightModel measurementWeightModel, MeasurementBodyModel measurementBodyModel, BodyFatAnalysisModel bodyFatAnalysisModel, FatAnalysisModel fatAnalysisModel, MuscleAnalysisModel muscleAnalysisModel, ScaleUserProfile scaleUserProfile, MeasurementDeviceData measurementDeviceData) {
-        long millis = TimeUnit.SECONDS.toMillis(measurementWeightModel.timestamp);
+        long millis = TimeUnit.SECONDS.toMillis(measurementWeightModel.date);
         // Only BF105 gets the upper and lower analysis. A null model still produces the analysis
         // object, with null fields.
         TypeOneBodyAnalysis typeOneBodyAnalysis = deviceType == DeviceType.BF105 ? new TypeOneBodyAnalysis(new AnalysisData(bodyFatAnalysisModel != null ? bodyFatAnalysisModel.upperBodyFat : null, bodyFatAnalysisModel != null ? bodyFatAnalysisModel.upperMuscle : null), new AnalysisData(bodyFatAnalysisModel != null ? bodyFatAnalysisModel.lowerBodyFat : null, bodyFatAnalysisModel != null ? bodyFatAnalysisModel.lowerMuscle : null)) : null;
@@ -58,9 +59,9 @@ public final class Bf600Reader {
         }
         // Both parse methods below pass a null profile, so from them BF980 and BF500 get this
         // analysis with every field null.
-        TypeThreeBodyAnalysis typeThreeBodyAnalysis = hasTypeThreeAnalysis ? new TypeThreeBodyAnalysis(scaleUserProfile != null ? scaleUserProfile.primaryValue : null, scaleUserProfile != null ? scaleUserProfile.secondaryValue : null, scaleUserProfile != null ? scaleUserProfile.tertiaryValue : null) : null;
+        TypeThreeBodyAnalysis typeThreeBodyAnalysis = hasTypeThreeAnalysis ? new TypeThreeBodyAnalysis(scaleUserProfile != null ? scaleUserProfile.age : null, scaleUserProfile != null ? scaleUserProfile.height : null, scaleUserProfile != null ? scaleUserProfile.weight : null) : null;
         // The sync time is read when this runs, not taken from the measurement timestamp.
-        WeightMeasurement weightMeasurement = new WeightMeasurement(String.valueOf(BleUtilsKt.millisToSeconds(millis)), measurementWeightModel.weight, null, afterWeight, measurementBodyModel.musclePercentage, measurementBodyModel.bodyFat, null, measurementBodyModel.basalMetabolism, Float.valueOf(measurementWeightModel.bmi), measurementBodyModel.softLeanMass, null, typeOneBodyAnalysis, typeTwoBodyAnalysis, typeThreeBodyAnalysis, new SyncInfoData(null, Long.valueOf(BleUtilsKt.currentUtcSeconds()), 1), new AdditionalMeasurementInfoData(measurementDeviceData, 3), 1024);
+        WeightMeasurement weightMeasurement = new WeightMeasurement(String.valueOf(BleUtilsKt.millisToSeconds(millis)), measurementWeightModel.weight, null, afterWeight, measurementBodyModel.muscle, measurementBodyModel.bodyFat, null, measurementBodyModel.bmr, Float.valueOf(measurementWeightModel.bmi), measurementBodyModel.softLeanMass, null, typeOneBodyAnalysis, typeTwoBodyAnalysis, typeThreeBodyAnalysis, new SyncInfoData(null, Long.valueOf(BleUtilsKt.currentUtcSeconds()), 1), new AdditionalMeasurementInfoData(measurementDeviceData, 3), 1024);
         AppLog.logger.log("BF600 take measurement " + weightMeasurement);
         return weightMeasurement;
     }
@@ -73,7 +74,7 @@ public final class Bf600Reader {
         BodyFatAnalysisModel bodyFatAnalysisModel;
         FatAnalysisModel fatAnalysisModel;
         MuscleAnalysisModel muscleAnalysisModel;
-        MeasurementWeightModel measurementWeightModel = d2_2.a(weightData);
+        MeasurementWeightModel measurementWeightModel = MeasurementWeightParser.parseWeightModel(weightData);
         MeasurementBodyModel parseBodyModel = MeasurementBodyParser.parseBodyModel(bodyData);
         // 9 bytes: a marker byte followed by four 16-bit values.
         if (analysisBodyData.length == 9 && analysisBodyData[0] == 30) {
@@ -143,6 +144,6 @@ public final class Bf600Reader {
     public final WeightMeasurement parseRaw(DeviceType deviceType, byte[] weightData, byte[] bodyData, MeasurementDeviceData measurementDeviceData) {
         Intrinsics.checkNotNullParameter(weightData, "weightData");
         Intrinsics.checkNotNullParameter(bodyData, "bodyData");
-        return buildMeasurement(deviceType, d2_2.a(weightData), MeasurementBodyParser.parseBodyModel(bodyData), null, null, null, null, measurementDeviceData);
+        return buildMeasurement(deviceType, MeasurementWeightParser.parseWeightModel(weightData), MeasurementBodyParser.parseBodyModel(bodyData), null, null, null, null, measurementDeviceData);
     }
 }

@@ -82,7 +82,7 @@ object AppUtils : Provider<Any>, Factory<Any> {
 
 @JvmStatic
 fun DeviceRecord.toDto() =
-    MeasurementDeviceData(version, deviceModel, sourceOS)
+    MeasurementDeviceData(getCode(), getName(), getUuid())
 
 @JvmStatic
 fun MeasurementDeviceData.fromDto() =

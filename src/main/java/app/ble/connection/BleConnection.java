@@ -54,6 +54,13 @@ public interface BleConnection {
      */
     Object writeData(BtServiceConfig serviceConfig, byte[] bArr, WriteMode writeMode, Continuation<? super Unit> continuation);
 
+    /**
+     * writeData in the form the BF600 user update repo calls.
+     */
+    default Object write(BtServiceConfig serviceConfig, byte[] bArr, WriteMode writeMode, Continuation<? super Unit> continuation) {
+        return writeData(serviceConfig, bArr, writeMode, continuation);
+    }
+
     Object readData(BtServiceConfig serviceConfig, Continuation<? super byte[]> continuation);
 
     Object prepare(Continuation<? super Unit> continuation);

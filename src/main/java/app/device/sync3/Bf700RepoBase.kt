@@ -58,6 +58,17 @@ open class Bf700RepoBase<T>(
         })
     }
 
+    // The accessor forms that UserUpdateRepo calls.
+    @JvmName("currentDeviceType")
+    fun getDeviceType(): DeviceType = deviceType
+
+    fun getConnection(): BleConnection = deviceConnection
+
+    @JvmName("currentResultChannel")
+    fun getResultChannel(): Channel<Result<T>> = resultChannel
+
+    suspend fun emitItem(data: T) = emitResult(data)
+
     fun launchInRepo(block: suspend CoroutineScope.() -> Unit): Job = repoScope.childScope().launch(block = block)
 
     fun startCommandTimer() {

@@ -20,7 +20,7 @@ import app.result2.Result;
 public interface SessionRepository {
     void clear();
 
-    void store(List sessions);
+    void store(List<WeightMeasurement> sessions);
 
     HashMap<String, WeightMeasurement> getSessions();
 

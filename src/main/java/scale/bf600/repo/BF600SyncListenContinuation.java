@@ -5,8 +5,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume state for BF600SyncMeasurementRepo.listen. Each resume records the result and calls
- * listen again on the owner.
+ * Resume state for BF600SyncMeasurementRepo.load. Each resume records the result and calls
+ * load again on the owner.
  */
 public final class BF600SyncListenContinuation extends ContinuationImpl {
     public int stateFlags;
@@ -25,6 +25,6 @@ public final class BF600SyncListenContinuation extends ContinuationImpl {
         this.result = obj;
         this.stateFlags |= Integer.MIN_VALUE;
         // On re-entry, null is passed as the first argument; state comes from this continuation.
-        return owner.listen(null, this);
+        return owner.load(null, this);
     }
 }

@@ -8,6 +8,7 @@ import app.result2.Result
 import app.scale3.Bf600Reader
 import app.sync.repo.SessionRepository
 import app.garbera.PeriodicTimer
+import app.coroutines.childScope
 import app.weight.WeightMeasurement
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.channels.Channel
@@ -24,22 +25,24 @@ class BF600SyncMeasurementRepo(
 ) : Bf600RepoBase(20, 1), SessionRepository {
 
     // results of this repo are sent through this channel
-    private var channel: Channel<Result<List<WeightMeasurement>>> = Channel()
+    internal var channel: Channel<Result<List<WeightMeasurement>>> = Channel()
 
     // measurements received so far, keyed by their id
     private val receivedMeasurements: HashMap<String, WeightMeasurement> = HashMap()
 
     // restarted with every received measurement; when it runs out, no new data came in for a while
-    private val timeoutTimer: PeriodicTimer =
+    private val timeoutTimer: PeriodicTimer by lazy {
         PeriodicTimer(
-            counter = 5,
-            scope = CoroutineScope(scope),
-            onInterval = { seconds -> log("latestDataReceivedTimOut timer: $seconds") },
-            onLatestDataTimeOut = {
+            5,
+            // a child scope, so restarting the timer leaves the listeners' collections running
+            CoroutineScope(scope).childScope(),
+            {
                 log("latestDataReceivedTimOut Time is up")
                 CoroutineScope(scope).launch { onTimeout() }
-            }
+            },
+            { seconds -> log("latestDataReceivedTimOut timer: $seconds") }
         )
+    }
 
     // set up the connection, then start the listener that fits the device type
     override suspend fun load(connection: BleConnection) {
@@ -65,7 +68,7 @@ class BF600SyncMeasurementRepo(
     override fun store(sessions: List<WeightMeasurement>) {
         // sessions handed back here are dropped so the next timeout does not send them again; ids
         // not in the map are ignored
-        sessions.forEach { receivedMeasurements.remove(it.measurementId) }
+        sessions.forEach { receivedMeasurements.remove(it.id) }
     }
 
     override suspend fun onTimeout() {
@@ -148,18 +151,18 @@ class BF600SyncMeasurementRepo(
         return receivedMeasurements
     }
 
-    override fun current(): Flow<Unit> {
+    override fun current(): Flow<Result<List<WeightMeasurement>>> {
         log("BTScaleBF600SyncMeasurementListenerRepoImpl sync")
         // cold flow: a new collector is made each time it is collected
         return flow {
-            SyncMeasurementCollector(this@BF600SyncMeasurementRepo, this)
+            SyncMeasurementCollector(this@BF600SyncMeasurementRepo).invoke(this)
         }
     }
 
     private suspend fun storeMeasurement(measurement: WeightMeasurement) {
         // a measurement arriving again with the same id replaces the earlier one instead of being
         // added twice
-        receivedMeasurements[measurement.measurementId] = measurement
+        receivedMeasurements[measurement.id] = measurement
         timeoutTimer.start()
     }
 }

@@ -5,8 +5,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume state for BTScaleBF600TakeMeasurementListenerRepoImpl.listen. Each resume stores the
- * result and calls listen again on the owner.
+ * Resume state for BTScaleBF600TakeMeasurementListenerRepoImpl.connect. Each resume stores the
+ * result and calls connect again on the owner.
  */
 public final class BF600TakeListenContinuation extends ContinuationImpl {
     public int stateFlags;
@@ -25,6 +25,6 @@ public final class BF600TakeListenContinuation extends ContinuationImpl {
         this.result = obj;
         this.stateFlags |= Integer.MIN_VALUE;
         // On re-entry, null is passed as the first argument; state comes from this continuation.
-        return owner.listen(null, this);
+        return owner.connect(null, this);
     }
 }

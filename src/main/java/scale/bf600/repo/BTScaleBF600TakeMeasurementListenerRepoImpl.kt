@@ -7,6 +7,7 @@ import app.request.RequestBuilder
 import app.result2.Result
 import app.scale3.Bf600Reader
 import app.sync.repo.SessionControl
+import app.weight.WeightMeasurement
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.Channel
@@ -26,7 +27,7 @@ internal class BTScaleBF600TakeMeasurementListenerRepoImpl(
      * Rendezvous channel: each send in the listeners suspends until a collector of the flow from
      * connect takes the value, so parsing pauses while nobody collects.
      */
-    private val resultFlow: Channel<Result<Measurement>> = Channel()
+    internal val resultFlow: Channel<Result<WeightMeasurement>> = Channel()
 
     /**
      * Sets up the connection and starts the listener that fits the device type:
@@ -35,7 +36,7 @@ internal class BTScaleBF600TakeMeasurementListenerRepoImpl(
      *
      * @return flow of the parsed measurement results
      */
-    override suspend fun connect(connection: BleConnection): Flow<Result<Measurement>> {
+    override suspend fun connect(connection: BleConnection): Flow<Result<WeightMeasurement>> {
         // Must come first, because deviceType and deviceConnection are read right after it.
         setupConnection(connection)
 

@@ -2,12 +2,13 @@ package scale.bf600.repo
 
 import kotlinx.coroutines.flow.FlowCollector
 import app.result2.Result
+import app.weight.WeightMeasurement
 
-class TakeMeasurementCollector(private val repo: BTScaleBF600TakeMeasurementListenerRepoImpl) {
+internal class TakeMeasurementCollector(private val repo: BTScaleBF600TakeMeasurementListenerRepoImpl) {
     /**
      * Emits exactly one value, suspending until resultFlow delivers it.
      */
-    suspend fun invoke(collector: FlowCollector<Result<Boolean>>) {
+    suspend fun invoke(collector: FlowCollector<Result<WeightMeasurement>>) {
         collector.emit(
             repo.resultFlow.receive()
         )

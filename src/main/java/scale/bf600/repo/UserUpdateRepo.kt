@@ -17,13 +17,13 @@ import bodyscale.model.ProfileField.GENDER
 import bodyscale.model.ProfileField.HEIGHT
 import bodyscale.model.ProfileField.INITIAL
 import bodyscale.model.ProfileField.TARGET_WEIGHT
-import bodyscale.model.TargetWeight
+import bodyscale.model.DefaultGoal
 import ble.write.WriteMode
-import bytecodec.toHexString
+import app.ble.util.toHexString
 import kotlinx.coroutines.launch
-import coroutine.scope.ScopeFactory
+import scopes.LocalScopes
 import device.model.ScaleUser
-import time.DateConverter
+import app.convert.CharacterConverter.INSTANCE as DateConverter
 import java.nio.ByteBuffer
 import java.util.concurrent.TimeUnit
 
@@ -40,7 +40,7 @@ class UserUpdateRepo(
         // and BF1000 also get target weight. Unlisted devices get no initials.
         val newParams = params.ifEmpty {
             when (getDeviceType()) {
-                DeviceType.GS435 -> CoroutineUtils.singletonList2(ProfileField.HEIGHT)
+                DeviceType.GS435 -> CoroutineUtils.listOf(ProfileField.HEIGHT)
                 DeviceType.BF700 -> CoroutineUtils.listOf(
                     BIRTH_DATE, GENDER, HEIGHT, ACTIVITY_LEVEL, INITIAL,
                 )
@@ -67,7 +67,7 @@ class UserUpdateRepo(
         }
 
         // The update runs in the repo scope, while save waits on the result channel below.
-        ScopeFactory.createScope(repoScope()).launch {
+        LocalScopes.scopeFor(repoScope).launch {
             AppLog.log("Call update")
             callUpdate(item, newParams)
             AppLog.log("Update is done")
@@ -347,9 +347,9 @@ class UserUpdateRepo(
         val deviceType = getDeviceType()
 
         // goal is sent as little-endian 16 bit value
-        fun getTargetData(value: TargetWeight): ByteArray {
+        fun getTargetData(value: DefaultGoal): ByteArray {
             return when {
-                !value.enabled -> {
+                !value.isEnabled -> {
                     when (deviceType) {
                         // Only BF950 sends 00 00 for a disabled goal. Other devices still send the
                         // stored goal when it is disabled.

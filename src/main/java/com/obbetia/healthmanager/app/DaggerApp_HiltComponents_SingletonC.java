@@ -326,6 +326,7 @@ import app.request.RequestFactory;
 import app.request.RequestFilter;
 import app.scale4.ScaleInitialLoginUseCaseImpl;
 import app.scale4.ScaleInitialTimeUseCaseImpl;
+import app.scale4.ScaleInitialTimeUseCaseImpl2;
 import app.scale4.EvneTroMeasurementUseCaseImpl;
 import app.scale4.ScaleUserLoginUseCaseImpl;
 import app.scale4.ScaleUserProfileProvider;
@@ -3072,8 +3073,8 @@ public final class DaggerApp_HiltComponents_SingletonC {
             return (T) new BF700TakeMeasurementRepo(singletonCImpl.provideScaleDeviceConfigurationProvider.get());
             }
 
-            case 247: {// scale.ScaleInitialTimeUseCaseImpl
-            return (T) new ScaleInitialTimeUseCaseImpl(singletonCImpl.provideBTDeviceConnectionLogicProvider.get(), singletonCImpl.provideBTScaleBF600InitialSetTimeRepoProvider.get(), singletonCImpl.provideBTScaleBF700InitialSetTimeRepoProvider.get());
+            case 247: {// app.scale4.ScaleInitialTimeUseCaseImpl2, the pairing's ValidFlagSource
+            return (T) new ScaleInitialTimeUseCaseImpl2(singletonCImpl.provideBTDeviceConnectionLogicProvider.get(), singletonCImpl.provideBTScaleBF600InitialSetTimeRepoProvider.get(), singletonCImpl.provideBTScaleBF700InitialSetTimeRepoProvider.get());
             }
 
             case 248: {// app.scale4.PregnancyTaraUpdater
