@@ -1,6 +1,6 @@
 package app.devicespec;
 
-import androidx.recyclerview.widget.f_2;
+import text.StringHelper;
 
 import app.bluetooth2.BtServiceConfig;
 
@@ -39,28 +39,28 @@ public final class DataTypeSpecProvider implements RequestFactory {
       }
 
       BtServiceConfig.LongServiceConfig config = new BtServiceConfig.LongServiceConfig(service, 3L);
-      timber.log.Timber.Forest.d(f_2.c("Pregnancy/Tara ", config));
+      timber.log.Timber.Forest.d(StringHelper.concat("Pregnancy/Tara ", config));
       return config;
    }
 
    @Override
-   public final BtServiceConfig createBattery(DeviceType deviceType) {
+   public final BtServiceConfig createXml(DeviceType deviceType) {
       BtServiceConfig.LongServiceConfig config = new BtServiceConfig.LongServiceConfig(6159L, 10777L);
-      timber.log.Timber.Forest.d(f_2.c("Battery ", config));
+      timber.log.Timber.Forest.d(StringHelper.concat("Battery ", config));
       return config;
    }
 
    @Override
    public final BtServiceConfig createBinary(DeviceType deviceType) {
       BtServiceConfig.LongServiceConfig config = new BtServiceConfig.LongServiceConfig(6172L, 10892L);
-      timber.log.Timber.Forest.d(f_2.c("Gender ", config));
+      timber.log.Timber.Forest.d(StringHelper.concat("Gender ", config));
       return config;
    }
 
    @Override
    public final BtServiceConfig createBody(DeviceType deviceType) {
       BtServiceConfig.LongServiceConfig config = new BtServiceConfig.LongServiceConfig(6149L, 10795L);
-      timber.log.Timber.Forest.d(f_2.c("Time ", config));
+      timber.log.Timber.Forest.d(StringHelper.concat("Time ", config));
       return config;
    }
 
@@ -83,7 +83,7 @@ public final class DataTypeSpecProvider implements RequestFactory {
       }
 
       BtServiceConfig.LongServiceConfig config = new BtServiceConfig.LongServiceConfig(service, 12L);
-      timber.log.Timber.Forest.d(f_2.c("Pregnancy/Tara ", config));
+      timber.log.Timber.Forest.d(StringHelper.concat("Pregnancy/Tara ", config));
       return config;
    }
 
@@ -131,7 +131,7 @@ public final class DataTypeSpecProvider implements RequestFactory {
       }
 
       BtServiceConfig.LongServiceConfig config = new BtServiceConfig.LongServiceConfig(service, characteristic);
-      timber.log.Timber.Forest.d(f_2.c("Settings ", config));
+      timber.log.Timber.Forest.d(StringHelper.concat("Settings ", config));
       return config;
    }
 
@@ -142,28 +142,28 @@ public final class DataTypeSpecProvider implements RequestFactory {
    @Override
    public final BtServiceConfig createFile(DeviceType deviceType) {
       BtServiceConfig.LongServiceConfig config = new BtServiceConfig.LongServiceConfig(6172L, 10911L);
-      timber.log.Timber.Forest.d(f_2.c("Create ", config));
+      timber.log.Timber.Forest.d(StringHelper.concat("Create ", config));
       return config;
    }
 
    @Override
    public final BtServiceConfig createForm(DeviceType deviceType) {
       BtServiceConfig.LongServiceConfig config = new BtServiceConfig.LongServiceConfig(6172L, 10885L);
-      timber.log.Timber.Forest.d(f_2.c("Date ", config));
+      timber.log.Timber.Forest.d(StringHelper.concat("Date ", config));
       return config;
    }
 
    @Override
    public final BtServiceConfig createHeader(DeviceType deviceType) {
       BtServiceConfig.LongServiceConfig config = new BtServiceConfig.LongServiceConfig(6172L, 10911L);
-      timber.log.Timber.Forest.d(f_2.c("ConsentCode ", config));
+      timber.log.Timber.Forest.d(StringHelper.concat("ConsentCode ", config));
       return config;
    }
 
    @Override
    public final BtServiceConfig createJson(DeviceType deviceType) {
       BtServiceConfig.LongServiceConfig config = new BtServiceConfig.LongServiceConfig(6172L, 10894L);
-      timber.log.Timber.Forest.d(f_2.c("Height ", config));
+      timber.log.Timber.Forest.d(StringHelper.concat("Height ", config));
       return config;
    }
 
@@ -209,7 +209,7 @@ public final class DataTypeSpecProvider implements RequestFactory {
       }
 
       BtServiceConfig.LongServiceConfig config = new BtServiceConfig.LongServiceConfig(service, characteristic);
-      timber.log.Timber.Forest.d(f_2.c("Activity ", config));
+      timber.log.Timber.Forest.d(StringHelper.concat("Activity ", config));
       return config;
    }
 
@@ -255,7 +255,7 @@ public final class DataTypeSpecProvider implements RequestFactory {
       }
 
       BtServiceConfig.LongServiceConfig config = new BtServiceConfig.LongServiceConfig(service, characteristic);
-      timber.log.Timber.Forest.d(f_2.c("UserServiceConfig ", config));
+      timber.log.Timber.Forest.d(StringHelper.concat("UserServiceConfig ", config));
       return config;
    }
 
@@ -263,14 +263,14 @@ public final class DataTypeSpecProvider implements RequestFactory {
    public final BtServiceConfig createRecord(DeviceType deviceType) {
       // Never reads deviceType, so a null argument does not throw here.
       BtServiceConfig.LongServiceConfig config = new BtServiceConfig.LongServiceConfig(65504L, 65505L);
-      timber.log.Timber.Forest.d(f_2.c("BF700 ", config));
+      timber.log.Timber.Forest.d(StringHelper.concat("BF700 ", config));
       return config;
    }
 
    @Override
    public final BtServiceConfig createStream(DeviceType deviceType) {
       BtServiceConfig.LongServiceConfig config = new BtServiceConfig.LongServiceConfig(6172L, 10905L);
-      timber.log.Timber.Forest.d(f_2.c("Database ", config));
+      timber.log.Timber.Forest.d(StringHelper.concat("Database ", config));
       return config;
    }
 
@@ -314,7 +314,7 @@ public final class DataTypeSpecProvider implements RequestFactory {
       }
 
       BtServiceConfig.LongServiceConfig config = new BtServiceConfig.LongServiceConfig(service, characteristic);
-      timber.log.Timber.Forest.d(f_2.c("Initial ", config));
+      timber.log.Timber.Forest.d(StringHelper.concat("Initial ", config));
       return config;
    }
 }

@@ -1,6 +1,6 @@
 package app.devicespec;
 
-import androidx.recyclerview.widget.f_2;
+import text.StringHelper;
 
 import app.bluetooth2.BtServiceConfig;
 
@@ -19,14 +19,14 @@ public final class TimeSpecProvider implements RequestBuilder {
    @Override
    public final BtServiceConfig build() {
       BtServiceConfig.LongServiceConfig config = new BtServiceConfig.LongServiceConfig(6171L, 10908L);
-      timber.log.Timber.Forest.d(f_2.c("Time ", config));
+      timber.log.Timber.Forest.d(StringHelper.concat("Time ", config));
       return config;
    }
 
    @Override
    public final BtServiceConfig reset() {
       BtServiceConfig.LongServiceConfig config = new BtServiceConfig.LongServiceConfig(6173L, 10909L);
-      timber.log.Timber.Forest.d(f_2.c("Time ", config));
+      timber.log.Timber.Forest.d(StringHelper.concat("Time ", config));
       return config;
    }
 
@@ -69,7 +69,7 @@ public final class TimeSpecProvider implements RequestBuilder {
       }
 
       BtServiceConfig.LongServiceConfig config = new BtServiceConfig.LongServiceConfig(service, characteristic);
-      timber.log.Timber.Forest.d(f_2.c("Time ", config));
+      timber.log.Timber.Forest.d(StringHelper.concat("Time ", config));
       return config;
    }
 
@@ -95,7 +95,7 @@ public final class TimeSpecProvider implements RequestBuilder {
       }
 
       BtServiceConfig.LongServiceConfig config = new BtServiceConfig.LongServiceConfig(service, 8L);
-      timber.log.Timber.Forest.d(f_2.c("Time ", config));
+      timber.log.Timber.Forest.d(StringHelper.concat("Time ", config));
       return config;
    }
 
@@ -118,7 +118,7 @@ public final class TimeSpecProvider implements RequestBuilder {
       }
 
       BtServiceConfig.LongServiceConfig config = new BtServiceConfig.LongServiceConfig(service, 10L);
-      timber.log.Timber.Forest.d(f_2.c("Time ", config));
+      timber.log.Timber.Forest.d(StringHelper.concat("Time ", config));
       return config;
    }
 
@@ -141,7 +141,7 @@ public final class TimeSpecProvider implements RequestBuilder {
       }
 
       BtServiceConfig.LongServiceConfig config = new BtServiceConfig.LongServiceConfig(service, 9L);
-      timber.log.Timber.Forest.d(f_2.c("Time ", config));
+      timber.log.Timber.Forest.d(StringHelper.concat("Time ", config));
       return config;
    }
 }

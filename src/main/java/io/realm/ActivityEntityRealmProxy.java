@@ -97,8 +97,11 @@ public final class ActivityEntityRealmProxy extends ItemRecord
             this.commentIndex = addColumnDetails("comment", "comment", objectSchemaInfo);
             this.medicinesIndex = addColumnDetails("medicines", "medicines", objectSchemaInfo);
             this.deviceIndex = addColumnDetails("device", "device", objectSchemaInfo);
-            this.itemUpdateIndex = addColumnDetails("itemUpdate", "itemUpdate", objectSchemaInfo);
-            this.syncUpdateIndex = addColumnDetails("syncUpdate", "syncUpdate", objectSchemaInfo);
+            // The entity's createdAt is the item update and its updatedAt the sync update (its fields stand in the
+            // schema's order), so the index the updatedAt accessors use holds the syncUpdate column and the other one
+            // the itemUpdate column, as in the pulse and water proxies.
+            this.itemUpdateIndex = addColumnDetails("syncUpdate", "syncUpdate", objectSchemaInfo);
+            this.syncUpdateIndex = addColumnDetails("itemUpdate", "itemUpdate", objectSchemaInfo);
             this.isItemDeletedIndex = addColumnDetails("isItemDeleted", "isItemDeleted", objectSchemaInfo);
         }
 
@@ -702,7 +705,7 @@ public final class ActivityEntityRealmProxy extends ItemRecord
     }
 
     /**
-     * getUpdatedAt and setUpdatedAt use the itemUpdate column and keep the full 64-bit value with
+     * getUpdatedAt and setUpdatedAt use the syncUpdate column and keep the full 64-bit value with
      * no cast.
      */
     @Override
@@ -738,7 +741,7 @@ public final class ActivityEntityRealmProxy extends ItemRecord
     }
 
     /**
-     * getCreatedAt and setCreatedAt use the syncUpdate column.
+     * getCreatedAt and setCreatedAt use the itemUpdate column.
      */
     @Override
     public final Long getCreatedAt() {
@@ -861,11 +864,11 @@ public final class ActivityEntityRealmProxy extends ItemRecord
         stringBuilder.append(getOwner() != null ? "MeasurementDeviceEntity" : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
-        stringBuilder.append("{itemUpdate:");
+        stringBuilder.append("{syncUpdate:");
         stringBuilder.append(getUpdatedAt() != null ? getUpdatedAt() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
-        stringBuilder.append("{syncUpdate:");
+        stringBuilder.append("{itemUpdate:");
         stringBuilder.append(getCreatedAt() != null ? getCreatedAt() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");

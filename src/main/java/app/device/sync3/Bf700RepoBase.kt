@@ -112,5 +112,11 @@ open class Bf700RepoBase<T>(
         onRepoTimeIsUp()
     }
 
-    open suspend fun onRepoTimeIsUp() {}
+    /**
+     * A repo that handles only the command timeout ends there when its repo timer runs out (InitialSetTimeRepoImpl
+     * starts only the repo timer and answers onCommandTimeout).
+     */
+    open suspend fun onRepoTimeIsUp() {
+        onCommandTimeout()
+    }
 }

@@ -5,6 +5,7 @@ import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScaleDev
 import kotlin.jvm.internal.Intrinsics;
 
 import app.scale.ui.ScalePairingStepsScreen;
+import app.scale.navigation.PopBackStackAction;
 import androidx.compose.runtime.Composer;
 
 /**
@@ -28,8 +29,8 @@ public final class PinTutorialScreenContent extends kotlin.jvm.internal.Lambda i
         ((Number) changed).intValue();
         Intrinsics.checkNotNullParameter(backStackEntry, "it");
         // Of the four content classes here, only this one gets the nav controller, wrapped in
-        // ChartSpec.
-        ScalePairingStepsScreen.showScreen(this.$sharedViewModel, new ChartSpec(this.$this_DeviceIntegrationNavHost), screenComposer, 8);
+        // PopBackStackAction.
+        ScalePairingStepsScreen.show(this.$sharedViewModel, new PopBackStackAction(this.$this_DeviceIntegrationNavHost), screenComposer, 8);
         return kotlin.Unit.INSTANCE;
     }
 }
