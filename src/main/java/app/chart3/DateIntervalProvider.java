@@ -50,12 +50,12 @@ public final class DateIntervalProvider extends TimeIntervalGenerator {
         // to the end still gives one tick.
         while (!calendar.after(endCalendar)) {
             arrayList.add(Long.valueOf(calendar.getTimeInMillis()));
-            calendar.add(this.calendarField, 1);
+            calendar.add(this.intervalType, 1);
         }
         // Field 2 is Calendar.MONTH. By now the loop has moved calendar one month past the end, so
         // the fallback months use that month's year. For example, an end in December yields the
         // following year's months.
-        if (this.calendarField == 2) {
+        if (this.intervalType == 2) {
             ChartPeriodFactory.IntervalType intervalType = ChartPeriodFactory.IntervalType.INTERVAL_TYPE_YEAR;
             Intrinsics.checkNotNullParameter(intervalType, "intervalType");
             switch (intervalType) {
