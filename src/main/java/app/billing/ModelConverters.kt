@@ -4,6 +4,8 @@ import alarm2.Alarm
 import alarm2.WeekDay
 import com.juul.kable.AndroidAdvertisement as Advertisement
 import app.alarm.TrackRecord
+import app.activity.ItemSummary
+import activity.model.MovementReminderSettings
 import app.ble2.BleUtilsKt.copyDate
 import app.ble2.isSameDate
 import app.device.model.BtDeviceHolder
@@ -428,6 +430,27 @@ object ModelConverters : ModelConverterContract, ValueScaler {
             level,
         )
     }
+
+    /**
+     * Every column of the reminder row must be set and its id must name a known device type, or it
+     * throws. Resting minutes must be 15, 30, 45 or 60; any other value throws IllegalStateException.
+     */
+    @JvmStatic
+    fun ItemSummary.toRestingSettings(): MovementReminderSettings =
+        MovementReminderSettings(
+            // The getters, not the same-named fields: a stored row reads its columns through the proxy's getters.
+            DeviceType.Companion().fromStorageName(getLabel()!!)!!,
+            getEnabled()!!,
+            getStartTime()!!,
+            getEndTime()!!,
+            when (getRestingMinutes()!!) {
+                15 -> MovementReminderSettings.RestingTimeOption.OPTION_15_MINUTES
+                30 -> MovementReminderSettings.RestingTimeOption.OPTION_30_MINUTES
+                45 -> MovementReminderSettings.RestingTimeOption.OPTION_45_MINUTES
+                60 -> MovementReminderSettings.RestingTimeOption.OPTION_60_MINUTES
+                else -> throw IllegalStateException("Unsupported resting option")
+            },
+        )
 
     /**
      * A null name (the id) throws, and a null enabled reads as false.

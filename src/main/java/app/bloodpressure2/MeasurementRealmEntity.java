@@ -188,11 +188,11 @@ public class MeasurementRealmEntity
   }
 
   /**
-   * Only flips synced to TRUE; no other field changes.
+   * Marks the row deleted: male holds the isItemDeleted column (see u1_2). No other field changes.
    */
   @Override
   public final void clearCache() {
-    realmSet$synced(Boolean.TRUE);
+    realmSet$male(Boolean.TRUE);
   }
 
   /**

@@ -351,7 +351,9 @@ public class SyncRecord implements RealmModel, RecordHandle, RecordQuerySource, 
         setUpdateTime(l);
     }
 
-    // The accessor interface's short names, one per field in declaration order by type.
+    // The accessor interface's short names, as MeasurementRealmMapper reads them: b() syncUpdate,
+    // c() itemUpdate, h() measurementEnd (the fields startTime/endTime/updateTime hold measurementEnd,
+    // syncUpdate, itemUpdate in the proxy's column order).
     @Override
     public String a() {
         return this.id;
@@ -359,12 +361,12 @@ public class SyncRecord implements RealmModel, RecordHandle, RecordQuerySource, 
 
     @Override
     public Long b() {
-        return this.startTime;
+        return this.endTime;
     }
 
     @Override
     public Long c() {
-        return this.endTime;
+        return this.updateTime;
     }
 
     @Override
@@ -389,7 +391,7 @@ public class SyncRecord implements RealmModel, RecordHandle, RecordQuerySource, 
 
     @Override
     public Long h() {
-        return this.updateTime;
+        return this.startTime;
     }
 
     @Override

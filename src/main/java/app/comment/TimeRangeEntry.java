@@ -161,4 +161,21 @@ public class TimeRangeEntry
 	public void setStartTime(Long value) {
 		this.k(value);
 	}
+
+	// Column getters in the names ReportRecordStore reads: id, comment, syncUpdate, itemUpdate.
+	public String getLabel() {
+		return getId();
+	}
+
+	public String getNote() {
+		return getComment();
+	}
+
+	public Long getStartTime() {
+		return getSyncUpdate();
+	}
+
+	public Long getEndTime() {
+		return getItemUpdate();
+	}
 }

@@ -273,4 +273,32 @@ public class Course implements RealmModel, RecordHandle, RecordQuerySource, app_
         this.updatedAt = value;
     }
 
+    // Column getters under the SleepEntity column names RealmQuameTorMapper reads; each goes through the accessor the proxy overrides.
+    public String getId() {
+        return a();
+    }
+    public Integer getDuration() {
+        return h();
+    }
+    public Integer getAwakeDuration() {
+        return k();
+    }
+    public RealmList<Record> getSleepDetails() {
+        return j();
+    }
+    public String getComment() {
+        return e();
+    }
+    public RealmList<ProductEntity> getMedicines() {
+        return f();
+    }
+    public DeviceRecord getDevice() {
+        return g();
+    }
+    public Long getItemUpdate() {
+        return c();
+    }
+    public Long getSyncUpdate() {
+        return b();
+    }
 }

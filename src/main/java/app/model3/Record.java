@@ -65,4 +65,14 @@ public class Record extends RealmObject implements app_model3_RecordRealmProxyIn
     public Long q() {
         return this.sortOrder;
     }
+    // Column getters under the SleepDetailEntity column names (time, duration, level).
+    public Long getTime() {
+        return q();
+    }
+    public Integer getDuration() {
+        return h();
+    }
+    public String getLevel() {
+        return W();
+    }
 }

@@ -67,6 +67,10 @@ public class ProfileEntity implements RealmModel, v6_2 {
             ((RealmObjectProxy) this).realm$injectObjectContext();
     }
 
+    public String getToken() {
+        return this.token;
+    }
+
     public void setToken(String token) {
         this.token = token;
     }

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Converts between TimeRangeEntry Realm objects and CommentData for syncing, and supplies delete
  * keys.
  */
-public final class ReportRecordStore extends RealmRepository implements DeviceCallback {
+public final class ReportRecordStore extends RealmRepository<CommentData, TimeRangeEntry> implements DeviceCallback {
 
     public final Class<TimeRangeEntry> modelClass;
 
@@ -27,7 +27,7 @@ public final class ReportRecordStore extends RealmRepository implements DeviceCa
     }
 
     @Override
-    public final BaseSyncable entityToData(RealmModel realmModel) {
+    public final CommentData entityToData(TimeRangeEntry realmModel) {
         TimeRangeEntry entrySetDeviceConfig = (TimeRangeEntry) realmModel;
         String label = entrySetDeviceConfig.getLabel();
         // A null label or note throws NullPointerException here. Callers must store both.
@@ -45,14 +45,14 @@ public final class ReportRecordStore extends RealmRepository implements DeviceCa
     }
 
     @Override
-    public final DeleteModelData entityToItem(RealmModel realmModel) {
+    public final DeleteModelData entityToItem(TimeRangeEntry realmModel) {
         String id = ((TimeRangeEntry) realmModel).getLabel();
         // A null label maps to an empty id with a zero timestamp.
         return new DeleteModelData(id != null ? id : "", 0L);
     }
 
     @Override
-    public final RealmModel dataToEntity(BaseSyncable syncable) {
+    public final TimeRangeEntry dataToEntity(CommentData syncable) {
         CommentData data = (CommentData) syncable;
         Intrinsics.checkNotNullParameter(data, "data");
         // Arguments follow the order read in entityToData: label, note, then the two sync times.

@@ -11,12 +11,12 @@ import app.dashboard.chart.UserSessionLogic;
 import app.exceptions.ApiException;
 import app.exceptions.NotHealthManagerException;
 import app.exceptions.ServerException;
-import app.json.JsonReader;
+import com.auth0.android.jwt.JWT;
 import logging.AppLog;
 import app.profile.model.UserProfileDetailData;
 import app.profile.model.UserProfileTokenData;
 import app.profile.store.GlucoseReadingStore;
-import app.realm.RealmCloser;
+import mapping.TokenMapper;
 import app.region.AppCode;
 import app.token.TokenLogic;
 import app.userprofile2.UserLogoutLogic;
@@ -78,7 +78,7 @@ public final class UserLoginManager {
             this.userProfileLogic.getAuthorizationUser(),
             hmRegion);
         userProfileData.profileAvatarColorIndex = avatarColorIndex;
-        this.userProfileLogic.userProfileDatabaseRepo.saveUserProfile(userProfileData);
+        this.userProfileLogic.userProfileDatabaseRepo.updateProfile(userProfileData);
         // This branch and the merge branch both set the active id and move files; with both flags
         // true the move runs twice.
         if (transferLocalData && (str != null && str.length() != 0)) {
@@ -101,9 +101,9 @@ public final class UserLoginManager {
         if (tokenInfo != null) {
             UserSessionLogic sessionLogic = this.userSessionLogic;
             String id = userProfileData.id;
-            UserProfileTokenData userProfileTokenData1 = RealmCloser.toUserProfileTokenData(tokenInfo, id);
+            UserProfileTokenData userProfileTokenData1 = TokenMapper.toTokenData(tokenInfo, id);
             sessionLogic.tokensById.put(id, userProfileTokenData1);
-            sessionLogic.sessionRepo.saveToken(userProfileTokenData1);
+            sessionLogic.sessionRepo.setTokenData(userProfileTokenData1);
             AppLog.logger.log("addOrReplaceToken userId: " + id);
             sessionLogic.loadAppSession();
         }
@@ -133,16 +133,16 @@ public final class UserLoginManager {
      */
     public void validateLoginResponse(String str) throws ServerException, NotHealthManagerException
     {
-        JsonReader jsonReader = new JsonReader(str);
-        Boolean userBlocked = jsonReader.get("userBlocked").asBoolean();
+        JWT jsonReader = new JWT(str);
+        Boolean userBlocked = jsonReader.getClaim("userBlocked").asBoolean();
         // A missing userBlocked counts as not blocked.
         if (userBlocked == null ? false : userBlocked) {
             throw new ServerException("Login failed (USER BLOCKED)");
         }
         // HealthManagerApp is tried first, then HealthManagerUsApp, so either value passes.
-        boolean hasApp = jsonReader.get("app").asList(HealthManagerApp.class).contains(HealthManagerApp.HEALTH_MANAGER);
+        boolean hasApp = jsonReader.getClaim("app").asList(HealthManagerApp.class).contains(HealthManagerApp.HEALTH_MANAGER);
         if (!hasApp) {
-            hasApp = jsonReader.get("app").asList(HealthManagerUsApp.class).contains(HealthManagerUsApp.HEALTH_MANAGER);
+            hasApp = jsonReader.getClaim("app").asList(HealthManagerUsApp.class).contains(HealthManagerUsApp.HEALTH_MANAGER);
         }
         if (hasApp) {
             return;

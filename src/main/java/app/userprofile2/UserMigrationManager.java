@@ -317,4 +317,13 @@ public final class UserMigrationManager {
             }
         }
     }
+    /**
+     * The local profile (id localUserId) replaces the account's one on login: its name and sex go
+     * to the server, then its settings to the account.
+     */
+    public final void overwriteUserProfile(String localUserId, UserSettingsData settings, UserProfileDetailData localProfile) {
+        AppLog.logger.log("overwriteUserProfile from local profileId: " + localUserId);
+        this.authorizationRepo.applyState(new app.profile.UserProfileUpdateRequest(localProfile.gender.getCode(), localProfile.firstName, localProfile.lastName));
+        this.userRepo.storeEntry(settings);
+    }
 }

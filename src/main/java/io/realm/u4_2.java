@@ -1300,7 +1300,7 @@ public final class u4_2 extends SyncRecord
 
     @Override
     public final Long b() {
-        return getVersion();
+        return getStartTime();
     }
 
     @Override
@@ -1356,7 +1356,7 @@ public final class u4_2 extends SyncRecord
 
     @Override
     public final Long c() {
-        return getStartTime();
+        return getEndTime();
     }
 
     @Override
@@ -1371,7 +1371,7 @@ public final class u4_2 extends SyncRecord
 
     @Override
     public final Long h() {
-        return getEndTime();
+        return getVersion();
     }
 
     @Override

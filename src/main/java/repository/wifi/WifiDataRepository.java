@@ -4,7 +4,7 @@ import io.realm.Realm;
 
 import logging.AppLog;
 
-import mapping.EntityMappers;
+import app.util.AppUtils;
 
 import app.model7.ProfileEntity;
 
@@ -50,7 +50,7 @@ implements UserSettingsConverter {
                         profileEntity.token = existing.getToken();
                     }
                     StringBuilder stringBuilder = android.support.v4.media.c_2.b("saveWifiData ");
-                    stringBuilder.append(EntityMappers.mapToStatus(profileEntity));
+                    stringBuilder.append(AppUtils.INSTANCE.mapToStatus(profileEntity));
                     AppLog.logger.log(stringBuilder.toString());
                     realm.insertOrUpdate(profileEntity);
                 }
@@ -80,7 +80,7 @@ implements UserSettingsConverter {
                 ProfileEntity profileEntity = (ProfileEntity)realm.where(this.modelClass).findFirst();
                 // Mapping happens before the close, so the returned value is built while the realm
                 // is still open.
-                wifiData = profileEntity != null ? EntityMappers.mapToStatus(profileEntity) : null;
+                wifiData = profileEntity != null ? AppUtils.INSTANCE.mapToStatus(profileEntity) : null;
             }
             catch (Throwable throwable) {
                 try {
@@ -93,6 +93,17 @@ implements UserSettingsConverter {
             CloseableKt.closeFinally(realm, null);
         }
         return wifiData;
+    }
+
+    @Override
+    public final WifiData toData(ProfileEntity entity) {
+        return AppUtils.INSTANCE.mapToStatus(entity);
+    }
+
+    @Override
+    public final ProfileEntity toEntity(WifiData data) {
+        // A new entity gets a new token, as store does.
+        return new ProfileEntity(data.ssid, Integer.valueOf(data.rssi), Boolean.valueOf(data.complete), 1);
     }
 
     @Override

@@ -29,7 +29,7 @@ import kotlin.collections.CollectionsKt;
 /**
  * Converts between stored SyncRecord rows and QuavinexMeasurementData.
  */
-public final class MeasurementRealmMapper extends RealmCachedRepository implements EcgSessionStore {
+public final class MeasurementRealmMapper extends RealmCachedRepository<QuavinexMeasurementData, SyncRecord> implements EcgSessionStore {
   public final Class<SyncRecord> modelClass = SyncRecord.class;
 
   public MeasurementRealmMapper(UserRealmProvider realmProvider) {
@@ -37,7 +37,7 @@ public final class MeasurementRealmMapper extends RealmCachedRepository implemen
   }
 
   @Override
-  public final BaseSyncable toData(RealmModel realmModel) {
+  public final QuavinexMeasurementData entityToData(SyncRecord realmModel) {
     SyncRecord syncRecord = (SyncRecord) realmModel;
     String recordId = syncRecord.a();
     Intrinsics.checkNotNull(recordId);
@@ -76,7 +76,7 @@ public final class MeasurementRealmMapper extends RealmCachedRepository implemen
   }
 
   @Override
-  public final DeleteModelData toSummary(RealmModel realmModel) {
+  public final DeleteModelData entityToItem(SyncRecord realmModel) {
     String summaryId = ((SyncRecord) realmModel).a();
     // A null id becomes an empty string, and the timestamp passed is always 0L.
     if (summaryId == null) {
@@ -86,16 +86,16 @@ public final class MeasurementRealmMapper extends RealmCachedRepository implemen
   }
 
   @Override
-  public final RealmModel toRealm(BaseSyncable data) {
+  public final SyncRecord dataToEntity(QuavinexMeasurementData data) {
     QuavinexMeasurementData quavinexMeasurementData = (QuavinexMeasurementData) data;
     Intrinsics.checkNotNullParameter(quavinexMeasurementData, "data");
     // The stored list is never null and stays empty when there is no additionalInfo or no items. A
-    // value with items null therefore returns from toData with an empty list, not null.
+    // value with items null therefore returns from entityToData with an empty list, not null.
     RealmList<ProductEntity> newItems = new RealmList<>();
     // When additionalInfo is null, note, items and device are all null.
-    String note = quavinexMeasurementData.additionalInfo != null ? quavinexMeasurementData.additionalInfo.note : null;
-    AdditionalMeasurementInfoData additionalData = quavinexMeasurementData.additionalInfo;
-    List<MedicineData> medicines = additionalData != null ? additionalData.items : null;
+    String note = quavinexMeasurementData.additionalData != null ? quavinexMeasurementData.additionalData.comment : null;
+    AdditionalMeasurementInfoData additionalData = quavinexMeasurementData.additionalData;
+    List<MedicineData> medicines = additionalData != null ? additionalData.medicines : null;
     List<ProductEntity> entityList = null;
     if (medicines != null) {
       entityList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(medicines, 10));
@@ -106,7 +106,7 @@ public final class MeasurementRealmMapper extends RealmCachedRepository implemen
     if (entityList != null) {
       newItems.addAll(entityList);
     }
-    AdditionalMeasurementInfoData that = quavinexMeasurementData.additionalInfo;
+    AdditionalMeasurementInfoData that = quavinexMeasurementData.additionalData;
     MeasurementDeviceData deviceData = that != null ? that.device : null;
     DeviceRecord deviceRecord = deviceData != null ? AppUtils.fromDto(deviceData) : null;
     // syncInfo is read without a null check, so it must be non-null.
@@ -117,13 +117,13 @@ public final class MeasurementRealmMapper extends RealmCachedRepository implemen
         quavinexMeasurementData.saturationMin,
         quavinexMeasurementData.saturationAvg,
         quavinexMeasurementData.pulseAvg,
-        quavinexMeasurementData.startTime,
-        quavinexMeasurementData.endTime,
+        quavinexMeasurementData.measurementStart,
+        quavinexMeasurementData.measurementEnd,
         note,
         newItems,
         deviceRecord,
-        syncInfoData.createdAt,
-        syncInfoData.updatedAt
+        syncInfoData.syncUpdateInSeconds,
+        syncInfoData.itemUpdateInSeconds
         , 0x1000);
   }
 

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * The export sheet's state (ExportItem, built as TimelineSuccessHandler builds it from the export summary) and its
  * rows (SelectableItem with SelectionToggle / ExportFlagUpdate, as ExportSheetBinding makes them). The export file
- * itself (ExportFormatter, CsvExporter, PdfTableReport) and the summary (SummaryBuilder) do not run yet.
+ * itself (ExportFormatter, CsvExporter, PdfTableReport) does not run yet; the summary is ExportSummaryTest's.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExportSheetTest {

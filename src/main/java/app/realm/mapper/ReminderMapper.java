@@ -5,7 +5,7 @@ import app.activity.ItemSummary;
 import app.contract3.VideoConverter;
 import app.device.model.DeviceModels;
 import app.device.model.DeviceType;
-import app.animation2.CommonUtilsKt;
+import app.billing.ModelConverters;
 import app.realmdb.UserRealmProvider;
 import app.repository.realm.RealmRepository;
 import app.sync.BaseSyncable;
@@ -67,7 +67,7 @@ public final class ReminderMapper extends RealmRepository<MovementReminderSettin
 
                 query.equalTo("id", DeviceModels.deviceName(deviceType));
                 ItemSummary summaryTemp = (ItemSummary) query.findFirst();
-                settings = summaryTemp != null ? CommonUtilsKt.toRestingSettings(summaryTemp) : null;
+                settings = summaryTemp != null ? ModelConverters.toRestingSettings(summaryTemp) : null;
             } catch (Throwable localThrowable) {
                 try {
                     // The error propagates after the realm is closed, so the fallback below is
@@ -90,6 +90,6 @@ public final class ReminderMapper extends RealmRepository<MovementReminderSettin
 
     @Override
     public final MovementReminderSettings entityToData(ItemSummary o) {
-        return CommonUtilsKt.toRestingSettings((ItemSummary) o);
+        return ModelConverters.toRestingSettings((ItemSummary) o);
     }
 }
