@@ -18,6 +18,9 @@ public final class ActivityGoalData implements MeasurementGoalSource {
     public final Integer minActivityPulse;
     public final ActivityGoalHeartRate heartRate;
     public SyncInfoData syncInfo;
+    public final String goalId;
+    public final Integer maximumActivityPulse;
+    public final Integer minimumActivityPulse;
 
     @Override
     public final String getLabel() {
@@ -46,6 +49,9 @@ public final class ActivityGoalData implements MeasurementGoalSource {
         this.minActivityPulse = minActivityPulse;
         this.heartRate = heartRate;
         this.syncInfo = syncInfo;
+        this.goalId = id;
+        this.maximumActivityPulse = maxActivityPulse;
+        this.minimumActivityPulse = minActivityPulse;
     }
 
     public String toString() {

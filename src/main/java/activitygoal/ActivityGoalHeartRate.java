@@ -13,6 +13,11 @@ public final class ActivityGoalHeartRate {
     public final int restingPulse;
     public final int restingZone;
     public final int stableZone;
+    public final int zoneAerobic;
+    public final int zoneAnaerobic;
+    public final int zoneFatBurning;
+    public final int zoneResting;
+    public final int zoneStable;
 
     public ActivityGoalHeartRate(int restingPulse, int restingZone, int fatBurningZone, int aerobicZone, int stableZone, int anaerobicZone) {
         this.restingPulse = restingPulse;
@@ -21,6 +26,11 @@ public final class ActivityGoalHeartRate {
         this.aerobicZone = aerobicZone;
         this.stableZone = stableZone;
         this.anaerobicZone = anaerobicZone;
+        this.zoneAerobic = aerobicZone;
+        this.zoneAnaerobic = anaerobicZone;
+        this.zoneFatBurning = fatBurningZone;
+        this.zoneResting = restingZone;
+        this.zoneStable = stableZone;
     }
 
     public String toString() {

@@ -20,19 +20,19 @@ public final class RealmCloser {
      */
     public static final AutoSleepSettings toAutoSleepSettings(ItemStatus status) {
         Intrinsics.checkNotNullParameter(status, "<this>");
-        String label = status.getLabel();
+        String label = status.a();
         Intrinsics.checkNotNull(label);
         DeviceType deviceType = DeviceType.Companion.fromStorageName(label);
         Intrinsics.checkNotNull(deviceType);
-        Boolean enabled = status.enabled;
+        Boolean enabled = status.e();
         Intrinsics.checkNotNull(enabled);
-        Integer start = status.rank;
+        Integer start = status.g();
         Intrinsics.checkNotNull(start);
-        Integer end = status.score;
+        Integer end = status.f();
         Intrinsics.checkNotNull(end);
-        Boolean reminderEnabled = status.flagged;
+        Boolean reminderEnabled = status.j();
         Intrinsics.checkNotNull(reminderEnabled);
-        Integer reminderOption = status.level;
+        Integer reminderOption = status.h();
         Intrinsics.checkNotNull(reminderOption);
         return new AutoSleepSettings(deviceType, enabled.booleanValue(), start.intValue(), end.intValue(), reminderEnabled.booleanValue(), reminderOption.intValue());
     }

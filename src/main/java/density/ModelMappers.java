@@ -207,21 +207,21 @@ public final class ModelMappers {
         Intrinsics.checkNotNullParameter(profile, "<this>");
         DeviceType deviceType = null;
         for (DeviceType type : DeviceType.values()) {
-            if (DeviceModels.deviceName(type).equals(profile.deviceName)) {
+            if (DeviceModels.deviceName(type).equals(profile.getDeviceName())) {
                 deviceType = type;
                 break;
             }
         }
         PregnancyMode userMode = PregnancyMode.NONE;
         for (PregnancyMode mode : PregnancyMode.values()) {
-            if (mode.getCode() == profile.level) {
+            if (mode.getCode() == profile.getUserModeCode()) {
                 userMode = mode;
                 break;
             }
         }
-        ActivityLevel activity = ActivityLevel.Companion.fromCode(profile.slotCount);
-        return new UserScaleData(deviceType, profile.createdAt, profile.initials, profile.updatedAt,
-                Integer.valueOf(profile.sortOrder), null, activity, profile.rowCount, profile.active, userMode, profile.enabled);
+        ActivityLevel activity = ActivityLevel.Companion.fromCode(profile.getActivityLevel());
+        return new UserScaleData(deviceType, profile.getUuid(), profile.getInitials(), profile.getBirthDate(),
+                Integer.valueOf(profile.getHeight()), null, activity, profile.getConsentCode(), profile.getShouldCheckUserMatch(), userMode, profile.getConsentCodeError());
     }
 
     public static final UserScaleData toDeviceProfile(ScaleUser user, DeviceType deviceType) {

@@ -15,6 +15,7 @@ public final class QuavinexGoal implements MeasurementGoalSource {
     public final String id;
     public SyncInfoData syncInfo;
     public final int value;
+    public final int min;
 
     public QuavinexGoal(String id, boolean enabled, int value, SyncInfoData syncInfo) {
         Intrinsics.checkNotNullParameter(id, "id");
@@ -22,6 +23,7 @@ public final class QuavinexGoal implements MeasurementGoalSource {
         this.id = id;
         this.enabled = enabled;
         this.value = value;
+        this.min = value;
         this.syncInfo = syncInfo;
     }
 

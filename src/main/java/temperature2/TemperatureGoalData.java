@@ -16,6 +16,7 @@ import app.sync.SyncInfoData;
  */
 public final class TemperatureGoalData implements MeasurementGoalSource {
     public final boolean isEnabled;
+    public final boolean enabled;
     public final float max;
     public final float min;
     public final String id;
@@ -32,6 +33,7 @@ public final class TemperatureGoalData implements MeasurementGoalSource {
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(syncInfo, "syncInfo");
         this.isEnabled = isEnabled;
+        this.enabled = isEnabled;
         this.min = min;
         this.max = max;
         this.id = id;

@@ -325,50 +325,50 @@ object ModelConverters : ModelConverterContract, ValueScaler {
     @JvmStatic
     fun RecordEntity.toProfileModel(): TalvoMexReportData =
         TalvoMexReportData(
-            title ?: "",
-            count ?: 0,
-            label,
-            key ?: "",
-            age,
-            note,
-            code,
-            weight,
-            items?.map {
+            getSource() ?: "",
+            getScore() ?: 0,
+            getLabel(),
+            getKey() ?: "",
+            getKind(),
+            getNote(),
+            getAlias(),
+            getWeight(),
+            getLinks()?.map {
                 TalvoMexReportParameterData(
-                    it.code,
-                    it.unit,
-                    it.value,
-                    it.ratio,
+                    it.getParameterName(),
+                    it.getLead(),
+                    it.getValue(),
+                    it.getNormalizedValue(),
                 )
             } ?: emptyList(),
-            tag ?: "",
-            marker ?: 0,
-            values?.map {
+            getTarget() ?: "",
+            getPulse() ?: 0,
+            getCodes()?.map {
                 EcgStatus.Companion.fromCode(it)
             },
-            timestamp,
+            getSize(),
         )
 
     @JvmStatic
     fun SessionRecord.toSettingsModel(): ProductData {
         // Throws NullPointerException when settings is null, and likewise for profile
         // below.
-        val settingsData = settings!!
+        val settingsData = getDescriptor()!!
 
         val mCardioData =
             ProductCardiolyseData(
-                settingsData.enabled,
-                settingsData.count,
-                settingsData.timestamp,
+                settingsData.isActive(),
+                settingsData.getLevel(),
+                settingsData.getTimeout(),
             )
 
-        val matterOfTheHeartData = profile!!
+        val matterOfTheHeartData = getMetadata()!!
 
         val ralviRoData = ProductMatterOfHeartsData(
-            matterOfTheHeartData.active,
-            matterOfTheHeartData.lastSyncTime,
-            matterOfTheHeartData.startTime,
-            matterOfTheHeartData.endTime,
+            matterOfTheHeartData.b(),
+            matterOfTheHeartData.d(),
+            matterOfTheHeartData.a(),
+            matterOfTheHeartData.c(),
         )
 
         val data = ProductData(
@@ -408,14 +408,14 @@ object ModelConverters : ModelConverterContract, ValueScaler {
     @JvmStatic
     fun TrackRecord.toUserSummary(): Alarm {
         return Alarm(
-            title!!,
-            subtitle!!,
-            rank!!,
-            count!!,
-            enabled!!,
+            getLabel()!!,
+            getNote()!!,
+            getRank()!!,
+            getPriority()!!,
+            getActiveFlag()!!,
             mutableListOf<WeekDay>().apply {
                 addAll(
-                    tags?.map {
+                    getTagList()?.map {
                         // A stored name that is not a WeekDay constant throws
                         // IllegalArgumentException.
                         WeekDay.valueOf(it)
@@ -423,11 +423,11 @@ object ModelConverters : ModelConverterContract, ValueScaler {
                 )
             },
             SyncInfoData(
-                createdAt,
-                updatedAt,
+                getCountLong(),
+                getOptionalCountLong(),
             ),
-            note,
-            level,
+            getDescription(),
+            getSequence(),
         )
     }
 
@@ -459,10 +459,10 @@ object ModelConverters : ModelConverterContract, ValueScaler {
     fun DeviceRecord.toActivityModel(): FeatureConfig {
         val deepConfig = this
         return FeatureConfig(
-            deepConfig.enabled ?: false,
+            deepConfig.isEnabled() ?: false,
             arrayListOf<ActivityCategory>().apply {
                 addAll(
-                    deepConfig.memories?.mapNotNull {
+                    deepConfig.getMemories()?.mapNotNull {
                         // Only codes 0 and 1 are mapped. Other codes are dropped, not rejected.
                         when (it) {
                             0 -> ActivityCategory.ACTIVITY
@@ -472,7 +472,7 @@ object ModelConverters : ModelConverterContract, ValueScaler {
                     } ?: emptyList()
                 )
             },
-            deepConfig.name!!,
+            deepConfig.getName()!!,
             8, // syncInfo takes its default
         )
     }
@@ -485,46 +485,46 @@ object ModelConverters : ModelConverterContract, ValueScaler {
     fun DeletableItem.toUserWithDevice(): DeviceMeasurement =
         DeviceMeasurement(
             DeviceType.Companion().fromStorageName(
-                title,
+                getName(),
             ) ?: DeviceType.BC57,
-            subtitle,
-            details?.run {
+            getIdentifier(),
+            getInformation()?.run {
                 // A missing record gives a default DeviceInformation rather than null.
                 app.settings.DeviceInformation(
-                    this.battery,
-                    this.installDate,
-                    this.lastConnectedDate,
-                    this.modelNumber,
-                    this.serialNumber,
-                    this.hardwareRevision,
-                    this.firmwareRevision,
-                    this.softwareRevision,
-                    this.certificateVersion,
+                    this.`realmGet$battery`(),
+                    this.`realmGet$installDate`(),
+                    this.`realmGet$lastConnectedDate`(),
+                    this.`realmGet$modelNumber`(),
+                    this.`realmGet$serialNumber`(),
+                    this.`realmGet$hardwareRevision`(),
+                    this.`realmGet$firmwareRevision`(),
+                    this.`realmGet$softwareRevision`(),
+                    this.`realmGet$certificateVersion`(),
                 )
             } ?: app.settings.DeviceInformation(),
             BtDeviceHolder(
                 // A missing link gives BtDeviceHolder(null), and a missing selection inside the
                 // link passes null.
-                link?.selection?.selectedIds?.run {
+                getSettings()?.getSelection()?.getSelectedMemory()?.run {
                     BtDeviceHolder.MemoryList(HashSet(this))
                 },
             ),
-            config?.run {
+            getScaleAuthentication()?.run {
                 // Without scale authentication data this field stays null.
                 ScaleAuthenticationModelData(
-                    priority,
-                    limit,
-                    enabled,
-                    visible,
+                    h(),
+                    u(),
+                    s(),
+                    v(),
                 )
             },
-            note,
+            getId(),
             SyncInfoData(
-                updatedAt,
-                createdAt,
+                getUpdatedAt(),
+                getCreatedAt(),
             ),
-            deletedAt,
-            deleted,
-            tag,
+            getDeletedAt(),
+            getIsIntegrate(),
+            getCustomMacAddress(),
         )
 }

@@ -8,7 +8,7 @@ import app.ble2.BleUtilsKt;
 
 import common.RealmCloser;
 
-import core.BaseStore;
+import core.BaseRepository;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -67,7 +67,7 @@ import kotlin.io.CloseableKt;
  * its own Realm and closes it before returning.
  */
 public final class ContentRepository
-  extends BaseStore
+  extends BaseRepository
   implements LocalDataStore
 {
   public final Context context;
@@ -96,8 +96,8 @@ public final class ContentRepository
         {
           RealmSyncEntity item = (RealmSyncEntity) iterator.next();
           Object mapped;
-          if (item instanceof Recipe) {
-            mapped = RealmCloser.toRecipe((Recipe) item);
+          if (item instanceof VariantGroup) {
+            mapped = RealmCloser.toRecipe((VariantGroup) item);
           } else if (item instanceof Step) {
             mapped = TripleMappersKt.asTripleFromB((Step) item);
           } else if (item instanceof Hint) {
@@ -165,7 +165,7 @@ public final class ContentRepository
   }
 
   @Override
-  public final <T> List<T> findMatchingRemote(MatterOfHeartsCategory category)
+  public final <T> List<T> findMatching(MatterOfHeartsCategory category)
   {
     try
     {
@@ -181,9 +181,8 @@ public final class ContentRepository
         InputStreamReader reader = new InputStreamReader(stream);
         Gson gson = new Gson();
         JsonReader jsonReader = gson.newJsonReader(reader);
-        Object parsed = gson.fromJson(jsonReader, arrayClass);
-        Gson.assertFullConsumption(parsed, jsonReader);
-        Object[] items = (Object[]) RealmCloser.wrapPrimitive(arrayClass).cast(parsed);
+        Object parsed = gson.fromJson(reader, arrayClass);
+        Object[] items = (Object[]) parsed;
         list = new ArrayList<>();
         int length = items.length;
         for (int index = 0; index < length; index++)
@@ -213,9 +212,8 @@ public final class ContentRepository
         InputStreamReader reader = new InputStreamReader(stream);
         Gson gson = new Gson();
         JsonReader jsonReader = gson.newJsonReader(reader);
-        Object parsed = gson.fromJson(jsonReader, arrayClass);
-        Gson.assertFullConsumption(parsed, jsonReader);
-        Object[] items = (Object[]) RealmCloser.wrapPrimitive(arrayClass).cast(parsed);
+        Object parsed = gson.fromJson(reader, arrayClass);
+        Object[] items = (Object[]) parsed;
         list = new ArrayList<>();
         int length = items.length;
         for (int index = 0; index < length; index++)
@@ -281,7 +279,7 @@ public final class ContentRepository
    * other types are ignored.
    */
   @Override
-  public final <T extends CategoryModel<T>> void saveAll(MatterOfHeartsCategory category, List<? extends T> items)
+  public final <T extends CategoryModel<T>> void update(MatterOfHeartsCategory category, List<? extends T> items)
   {
     Realm realm = this.realmProvider.getRealm();
     if (realm != null)
@@ -306,13 +304,13 @@ public final class ContentRepository
                   switch (category)
                   {
                   case GIVE_ME_FIVE:
-                    realmObject = new Step(article.id, article.title, article.text);
+                    realmObject = new Step(article.id, article.title, article.description);
                     break;
                   case IMPULSE_OF_DAY:
-                    realmObject = new Hint(article.id, article.title, article.text);
+                    realmObject = new Hint(article.id, article.title, article.description);
                     break;
                   case USEFUL_INFO:
-                    realmObject = new Note(article.id, article.title, article.text);
+                    realmObject = new Note(article.id, article.title, article.description);
                     break;
                   case ENJOY_HEALTHY:
                     // An article in the recipe category aborts the entire batch; recipes must
@@ -329,26 +327,26 @@ public final class ContentRepository
                   Iterable variants = recipe.variants;
                   // The capacity only presizes the list; the list's contents do not depend on it.
                   ArrayList variantList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(variants, 10));
-                  for (RalviRoRecipe.Variant variant : (Iterable<RalviRoRecipe.Variant>) variants)
+                  for (RalviRoRecipe.RecipeVariant variant : (Iterable<RalviRoRecipe.RecipeVariant>) variants)
                   {
-                    Iterable types = variant.types;
+                    Iterable types = variant.categories;
                     ArrayList typeIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(types, 10));
-                    for (RalviRoRecipe.Kind kind : (Iterable<RalviRoRecipe.Kind>) types) {
+                    for (RalviRoRecipe.RecipeCategory kind : (Iterable<RalviRoRecipe.RecipeCategory>) types) {
                       // Kinds and labels are stored as their int codes, so changing toInt changes
                       // what stored recipes read back as.
                       typeIds.add(Integer.valueOf(kind.toInt()));
                     }
                     RealmList realmTypes = RealmListUtils.toRealmList(typeIds);
-                    String title = variant.title;
-                    String subtitle = variant.subtitle;
-                    Iterable labels = variant.labels;
+                    String title = variant.calories;
+                    String subtitle = variant.summary;
+                    Iterable labels = variant.allergens;
                     RealmList realmLabels;
                     // A null labels list is stored as null rather than as an empty list, while
                     // types and ingredients are iterated directly and must be non-null.
                     if (labels != null)
                     {
                       ArrayList labelIds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(labels, 10));
-                      for (RalviRoRecipe.Label label : (Iterable<RalviRoRecipe.Label>) labels) {
+                      for (RalviRoRecipe.RecipeAllergen label : (Iterable<RalviRoRecipe.RecipeAllergen>) labels) {
                         labelIds.add(Integer.valueOf(label.toInt()));
                       }
                       realmLabels = RealmListUtils.toRealmList(labelIds);
@@ -357,22 +355,22 @@ public final class ContentRepository
                     {
                       realmLabels = null;
                     }
-                    String description = variant.description;
-                    String image = variant.image;
-                    Iterable ingredients = variant.ingredients;
+                    String description = variant.carbohydrates;
+                    String image = variant.instructions;
+                    Iterable ingredients = variant.notes;
                     ArrayList ingredientList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(ingredients, 10));
-                    for (RalviRoRecipe.Ingredient ingredient : (Iterable<RalviRoRecipe.Ingredient>) ingredients) {
-                      ingredientList.add(new NamedRef(ingredient.name, ingredient.amount, ingredient.unit));
+                    for (RalviRoRecipe.RecipeNote ingredient : (Iterable<RalviRoRecipe.RecipeNote>) ingredients) {
+                      ingredientList.add(new NamedRef(ingredient.title, ingredient.body, ingredient.source));
                     }
                     RealmList realmIngredients = RealmListUtils.toRealmList(ingredientList);
-                    String preparation = variant.preparation;
-                    String tip = variant.tip;
-                    String servings = variant.servings;
-                    String duration = variant.duration;
-                    variantList.add(new VariantGroup(realmTypes, title, subtitle, realmLabels, description, image, realmIngredients, preparation, tip, servings, duration));
+                    String preparation = variant.protein;
+                    String tip = variant.portion;
+                    String servings = variant.recipeName;
+                    String duration = variant.fat;
+                    variantList.add(new Recipe(realmTypes, title, subtitle, realmLabels, description, image, realmIngredients, preparation, tip, servings, duration));
                   }
                   RealmList realmVariants = RealmListUtils.toRealmList(variantList);
-                  realmObject = new Recipe(recipeId, realmVariants);
+                  realmObject = new VariantGroup(recipeId, realmVariants);
                 }
                 else
                 {
@@ -423,7 +421,7 @@ public final class ContentRepository
           public final void execute(Realm transactionRealm)
           {
             // createObject yields a managed object and is only allowed inside the transaction.
-            Measure measure = realm.createObject(Measure.class);
+            Reading measure = realm.createObject(Reading.class);
             measure.setCount(recipe.recipeId);
             Calendar nowInLocalTime = Calendar.getInstance();
             Calendar timeUtc = Calendar.getInstance();
@@ -438,7 +436,7 @@ public final class ContentRepository
             Entry2 entry2 = (Entry2) realm.where(Entry2.class).findFirst();
             if (entry2 != null)
             {
-              entry2.setMeasure(measure);
+              entry2.setReading(measure);
             }
             else
             {
@@ -524,7 +522,7 @@ public final class ContentRepository
           @Override
           public final void execute(Realm transactionRealm)
           {
-            Reading reading = realm.createObject(Reading.class);
+            Measure reading = realm.createObject(Measure.class);
             reading.setCount(article.id);
             Calendar nowInLocalTime = Calendar.getInstance();
             Calendar timeUtc = Calendar.getInstance();
@@ -535,7 +533,7 @@ public final class ContentRepository
             Entry2 entry2 = (Entry2) realm.where(Entry2.class).findFirst();
             if (entry2 != null)
             {
-              entry2.setReading(reading);
+              entry2.setMeasure(reading);
             }
             else
             {
@@ -569,7 +567,7 @@ public final class ContentRepository
     switch (category)
     {
     case ENJOY_HEALTHY:
-      realmClass = Recipe.class;
+      realmClass = VariantGroup.class;
       break;
     case GIVE_ME_FIVE:
       realmClass = Step.class;
@@ -623,12 +621,12 @@ public final class ContentRepository
       try
       {
         RealmQuery realmQuery = realm.where(realmClass(category));
-        realmQuery.equalToId(id);
+        realmQuery.equalTo("id", Integer.valueOf(id));
         RealmSyncEntity realmSyncEntity = (RealmSyncEntity) realmQuery.findFirst();
         if (realmSyncEntity != null)
         {
-          if (realmSyncEntity instanceof Recipe) {
-            localObject = RealmCloser.toRecipe((Recipe) realmSyncEntity);
+          if (realmSyncEntity instanceof VariantGroup) {
+            localObject = RealmCloser.toRecipe((VariantGroup) realmSyncEntity);
           } else if (realmSyncEntity instanceof Step) {
             localObject = TripleMappersKt.asTripleFromB((Step) realmSyncEntity);
           } else if (realmSyncEntity instanceof Hint) {

@@ -121,4 +121,33 @@ public class ProductEntity  implements RealmModel, ValueRangeInterface {
         return this.label;
     }
 
+    // Columns in the names ProductRealmMapper reads: strength, unit, dose, dosageForm, frequency, intake, reason.
+    public Double getStrengthValue() {
+        return getMinValue();
+    }
+
+    public String getStrengthUnit() {
+        return getCode();
+    }
+
+    public Double getDoseValue() {
+        return getMaxValue();
+    }
+
+    public String getDosisform() {
+        return getName();
+    }
+
+    public String getFrequency() {
+        return getSummary();
+    }
+
+    public String getRoute() {
+        return getUnit();
+    }
+
+    public String getComment() {
+        return getStatus();
+    }
+
 }

@@ -142,4 +142,25 @@ public class PurchaseEntity implements RealmModel, RecordHandle, CodeAccessors {
     public void setCode(String value) {
         this.productCode = value;
     }
+
+    // Column getters in the names ProductRealmMapper reads: id, medicine, comments, syncUpdate, itemUpdate.
+    public String getId() {
+        return getCode();
+    }
+
+    public ProductEntity getProduct() {
+        return getDetails();
+    }
+
+    public String getNumberPacks() {
+        return getOwner();
+    }
+
+    public Long getSyncUpdateInSeconds() {
+        return getSerial();
+    }
+
+    public Long getItemUpdateInSeconds() {
+        return getVersion();
+    }
 }

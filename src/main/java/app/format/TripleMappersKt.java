@@ -37,4 +37,21 @@ public final class TripleMappersKt {
         // rank.
         return new RalviRoArticle(ralviRoArticleJson.getId(), ralviRoArticleJson.getTitle(), ralviRoArticleJson.getDescription());
     }
+
+    // The names ContentRepository calls these mappers by.
+    public static final RalviRoArticle asTripleFromB(Step step) {
+        return toTripleFromStep(step);
+    }
+
+    public static final RalviRoArticle asTripleFromC(Hint hint) {
+        return toTripleFromHint(hint);
+    }
+
+    public static final RalviRoArticle asTripleFromI(Note note) {
+        return toTripleFromNote(note);
+    }
+
+    public static final RalviRoArticle fromArticleJson(RalviRoArticleJson json) {
+        return toTripleFromJson(json);
+    }
 }

@@ -120,4 +120,12 @@ public final class TemperatureGoalJson {
     }
 
 
+
+    public final boolean isEnabled() {
+        return this.enabled;
+    }
+
+    public final String getId() {
+        return this.goalId;
+    }
 }

@@ -107,4 +107,12 @@ public final class WaterGoalJson {
         return i3;
     }
 
+
+    public final boolean isEnabled() {
+        return this.enabled;
+    }
+
+    public final String getId() {
+        return this.goalId;
+    }
 }

@@ -126,4 +126,12 @@ public final class WeightGoalJson {
         return true;
     }
 
+
+    public final boolean isEnabled() {
+        return this.enabled;
+    }
+
+    public final String getId() {
+        return this.goalId;
+    }
 }

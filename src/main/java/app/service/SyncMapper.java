@@ -29,7 +29,7 @@ import app.health.json.ActivityJson;
 import app.health.json.ActivityPulseJson;
 import app.health.json.AuthenticationModelJson;
 import app.health.json.BloodPressureMeasurementJson;
-import json.ChartSpec;
+import app.health.json.SyncDataHolderJson;
 import app.health.json.CommentJson;
 import app.health.json.DeleteModelJson;
 import app.health.json.DeviceModelJson;
@@ -119,59 +119,59 @@ public final class SyncMapper implements RecordUpdater {
     public final SyncApiData updateFirst(Long l, SyncApiData syncDataHolder) {
         SyncDataHolderData<TemperatureData> temperature = syncDataHolder.temperature;
 
-        ChartSpec<TemperatureJson> temperatureList = temperature != null ? EdgeEffectUtils.fromPair(temperature, MeasurementMapper.INSTANCE) : null;
+        SyncDataHolderJson<TemperatureJson> temperatureList = temperature != null ? EdgeEffectUtils.fromPair(temperature, MeasurementMapper.INSTANCE) : null;
 
         SyncDataHolderData<GlucoseMeasurementData> bloodGlucose = syncDataHolder.bloodGlucose;
 
-        ChartSpec<GlucoseMeasurementJson> bloodGlucoseList = bloodGlucose != null ? EdgeEffectUtils.fromPair(bloodGlucose, ReadingMapper.INSTANCE) : null;
+        SyncDataHolderJson<GlucoseMeasurementJson> bloodGlucoseList = bloodGlucose != null ? EdgeEffectUtils.fromPair(bloodGlucose, ReadingMapper.INSTANCE) : null;
 
         SyncDataHolderData<QuavinexMeasurementData> pulseOximetry = syncDataHolder.pulseOximetry;
 
-        ChartSpec<PulseOximetryMeasurementJson> pulseOximetryList = pulseOximetry != null ? EdgeEffectUtils.fromPair(pulseOximetry, SessionMapper2.INSTANCE) : null;
+        SyncDataHolderJson<PulseOximetryMeasurementJson> pulseOximetryList = pulseOximetry != null ? EdgeEffectUtils.fromPair(pulseOximetry, SessionMapper2.INSTANCE) : null;
 
         SyncDataHolderData<SingleBloodPressureMeasurement> bloodPressure = syncDataHolder.bloodPressure;
 
-        ChartSpec<BloodPressureMeasurementJson> bloodPressureList = bloodPressure != null ? EdgeEffectUtils.fromPair(bloodPressure, ProfileMapper2.INSTANCE) : null;
+        SyncDataHolderJson<BloodPressureMeasurementJson> bloodPressureList = bloodPressure != null ? EdgeEffectUtils.fromPair(bloodPressure, ProfileMapper2.INSTANCE) : null;
 
         SyncDataHolderData<ActivityData> activity = syncDataHolder.activity;
 
-        ChartSpec<ActivityJson> activityList = activity != null ? EdgeEffectUtils.fromPair(activity, ScheduleRecordMapper.INSTANCE) : null;
+        SyncDataHolderJson<ActivityJson> activityList = activity != null ? EdgeEffectUtils.fromPair(activity, ScheduleRecordMapper.INSTANCE) : null;
 
         SyncDataHolderData<ActivityPulseMeasurement> activityPulse = syncDataHolder.activityPulse;
 
-        ChartSpec<ActivityPulseJson> activityPulseList = activityPulse != null ? EdgeEffectUtils.fromPair(activityPulse, SingleDoseMapper.INSTANCE) : null;
+        SyncDataHolderJson<ActivityPulseJson> activityPulseList = activityPulse != null ? EdgeEffectUtils.fromPair(activityPulse, SingleDoseMapper.INSTANCE) : null;
 
         SyncDataHolderData<DrinkPlan> sleep = syncDataHolder.sleep;
 
-        ChartSpec<SleepJson> sleepList = sleep != null ? EdgeEffectUtils.fromPair(sleep, DoseRecordMapper.INSTANCE) : null;
+        SyncDataHolderJson<SleepJson> sleepList = sleep != null ? EdgeEffectUtils.fromPair(sleep, DoseRecordMapper.INSTANCE) : null;
 
         SyncDataHolderData<EcgRecord> ecg = syncDataHolder.ecg;
 
-        ChartSpec<EcgJson> ecgList = ecg != null ? EdgeEffectUtils.fromPair(ecg, ItemRecordMapper.INSTANCE) : null;
+        SyncDataHolderJson<EcgJson> ecgList = ecg != null ? EdgeEffectUtils.fromPair(ecg, ItemRecordMapper.INSTANCE) : null;
 
         SyncDataHolderData<WaterData> water = syncDataHolder.water;
 
-        ChartSpec<WaterMeasurementJson> waterList = water != null ? EdgeEffectUtils.fromPair(water, StatsMapper.INSTANCE) : null;
+        SyncDataHolderJson<WaterMeasurementJson> waterList = water != null ? EdgeEffectUtils.fromPair(water, StatsMapper.INSTANCE) : null;
 
         SyncDataHolderData<WeightMeasurement> weight = syncDataHolder.weight;
 
-        ChartSpec<WeightMeasurementJson> weightList = weight != null ? EdgeEffectUtils.fromPair(weight, DetailedForecastToDtoMapper.INSTANCE) : null;
+        SyncDataHolderJson<WeightMeasurementJson> weightList = weight != null ? EdgeEffectUtils.fromPair(weight, DetailedForecastToDtoMapper.INSTANCE) : null;
 
         SyncDataHolderData<CommentData> comment = syncDataHolder.comment;
 
-        ChartSpec<CommentJson> commentList = comment != null ? EdgeEffectUtils.fromPair(comment, TimedValueMapper.INSTANCE) : null;
+        SyncDataHolderJson<CommentJson> commentList = comment != null ? EdgeEffectUtils.fromPair(comment, TimedValueMapper.INSTANCE) : null;
 
         SyncDataHolderData<MedicationData> medication = syncDataHolder.medication;
 
-        ChartSpec<MedicationJson> medicationList = medication != null ? EdgeEffectUtils.fromPair(medication, CollectionMapper.INSTANCE) : null;
+        SyncDataHolderJson<MedicationJson> medicationList = medication != null ? EdgeEffectUtils.fromPair(medication, CollectionMapper.INSTANCE) : null;
 
         SyncDataHolderData<MedicineData> medicine = syncDataHolder.medicine;
 
-        ChartSpec<MedicineJson> medicineList = medicine != null ? EdgeEffectUtils.fromPair(medicine, ItemMapper2.INSTANCE) : null;
+        SyncDataHolderJson<MedicineJson> medicineList = medicine != null ? EdgeEffectUtils.fromPair(medicine, ItemMapper2.INSTANCE) : null;
 
         SyncDataHolderData<MyHeartFavoriteData> myHeartFavorites = syncDataHolder.myHeartFavorites;
 
-        ChartSpec<MyHeartFavoriteJson> myHeartFavoritesList = myHeartFavorites != null ? EdgeEffectUtils.fromPair(myHeartFavorites, CountMapper.INSTANCE) : null;
+        SyncDataHolderJson<MyHeartFavoriteJson> myHeartFavoritesList = myHeartFavorites != null ? EdgeEffectUtils.fromPair(myHeartFavorites, CountMapper.INSTANCE) : null;
 
         // Nothing from the response is mapped until getOrThrow returns. A failed call therefore
         // returns no partly filled SyncApiData.
@@ -194,59 +194,59 @@ public final class SyncMapper implements RecordUpdater {
                         myHeartFavoritesList)),
                 "Synchronization error");
 
-        ChartSpec<TemperatureJson> temperatureIn = syncApiJson.getTemperature();
+        SyncDataHolderJson<TemperatureJson> temperatureIn = syncApiJson.getTemperature();
 
         SyncDataHolderData<TemperatureData> temperatureOut = temperatureIn != null ? EdgeEffectUtils.mapToPair(temperatureIn, RecordMapper.INSTANCE) : null;
 
-        ChartSpec<GlucoseMeasurementJson> bloodGlucoseIn = syncApiJson.getBloodGlucose();
+        SyncDataHolderJson<GlucoseMeasurementJson> bloodGlucoseIn = syncApiJson.getBloodGlucose();
 
         SyncDataHolderData<GlucoseMeasurementData> bloodGlucoseOut = bloodGlucoseIn != null ? EdgeEffectUtils.mapToPair(bloodGlucoseIn, DetailMapper.INSTANCE) : null;
 
-        ChartSpec<PulseOximetryMeasurementJson> pulseOximetryIn = syncApiJson.getPulseOximetry();
+        SyncDataHolderJson<PulseOximetryMeasurementJson> pulseOximetryIn = syncApiJson.getPulseOximetry();
 
         SyncDataHolderData<QuavinexMeasurementData> pulseOximetryOut = pulseOximetryIn != null ? EdgeEffectUtils.mapToPair(pulseOximetryIn, SessionMapper.INSTANCE) : null;
 
-        ChartSpec<BloodPressureMeasurementJson> bloodPressureIn = syncApiJson.getBloodPressure();
+        SyncDataHolderJson<BloodPressureMeasurementJson> bloodPressureIn = syncApiJson.getBloodPressure();
 
         SyncDataHolderData<SingleBloodPressureMeasurement> bloodPressureOut = bloodPressureIn != null ? EdgeEffectUtils.mapToPair(bloodPressureIn, ProfileMapper.INSTANCE) : null;
 
-        ChartSpec<ActivityJson> activityIn = syncApiJson.getActivity();
+        SyncDataHolderJson<ActivityJson> activityIn = syncApiJson.getActivity();
 
         SyncDataHolderData<ActivityData> activityOut = activityIn != null ? EdgeEffectUtils.mapToPair(activityIn, ReportMapper.INSTANCE) : null;
 
-        ChartSpec<ActivityPulseJson> activityPulseIn = syncApiJson.getActivityPulse();
+        SyncDataHolderJson<ActivityPulseJson> activityPulseIn = syncApiJson.getActivityPulse();
 
         SyncDataHolderData<ActivityPulseMeasurement> activityPulseOut = activityPulseIn != null ? EdgeEffectUtils.mapToPair(activityPulseIn, GroupMapper.INSTANCE) : null;
 
-        ChartSpec<SleepJson> sleepIn = syncApiJson.getSleep();
+        SyncDataHolderJson<SleepJson> sleepIn = syncApiJson.getSleep();
 
         SyncDataHolderData<DrinkPlan> sleepOut = sleepIn != null ? EdgeEffectUtils.mapToPair(sleepIn, SleepMapper.INSTANCE) : null;
 
-        ChartSpec<WaterMeasurementJson> waterIn = syncApiJson.getWater();
+        SyncDataHolderJson<WaterMeasurementJson> waterIn = syncApiJson.getWater();
 
         SyncDataHolderData<WaterData> waterOut = waterIn != null ? EdgeEffectUtils.mapToPair(waterIn, ForecastMapper.INSTANCE) : null;
 
-        ChartSpec<WeightMeasurementJson> weightIn = syncApiJson.getWeight();
+        SyncDataHolderJson<WeightMeasurementJson> weightIn = syncApiJson.getWeight();
 
         SyncDataHolderData<WeightMeasurement> weightOut = weightIn != null ? EdgeEffectUtils.mapToPair(weightIn, DetailedForecastMapper.INSTANCE) : null;
 
-        ChartSpec<EcgJson> ecgIn = syncApiJson.getEcg();
+        SyncDataHolderJson<EcgJson> ecgIn = syncApiJson.getEcg();
 
         SyncDataHolderData<EcgRecord> ecgOut = ecgIn != null ? EdgeEffectUtils.mapToPair(ecgIn, ItemSerializer.INSTANCE) : null;
 
-        ChartSpec<CommentJson> commentIn = syncApiJson.getComment();
+        SyncDataHolderJson<CommentJson> commentIn = syncApiJson.getComment();
 
         SyncDataHolderData<CommentData> commentOut = commentIn != null ? EdgeEffectUtils.mapToPair(commentIn, EntryMapper.INSTANCE) : null;
 
-        ChartSpec<MedicationJson> medicationIn = syncApiJson.getMedication();
+        SyncDataHolderJson<MedicationJson> medicationIn = syncApiJson.getMedication();
 
         SyncDataHolderData<MedicationData> medicationOut = medicationIn != null ? EdgeEffectUtils.mapToPair(medicationIn, ModelMapper.INSTANCE) : null;
 
-        ChartSpec<MedicineJson> medicineIn = syncApiJson.getMedicine();
+        SyncDataHolderJson<MedicineJson> medicineIn = syncApiJson.getMedicine();
 
         SyncDataHolderData<MedicineData> medicineOut = medicineIn != null ? EdgeEffectUtils.mapToPair(medicineIn, ItemMapper.INSTANCE) : null;
 
-        ChartSpec<MyHeartFavoriteJson> myHeartFavoriteIn = syncApiJson.getMyHeartFavorite();
+        SyncDataHolderJson<MyHeartFavoriteJson> myHeartFavoriteIn = syncApiJson.getMyHeartFavorite();
 
         SyncDataHolderData<MyHeartFavoriteData> myHeartFavoritesOut = myHeartFavoriteIn != null ? EdgeEffectUtils.mapToPair(myHeartFavoriteIn, SummaryMapper.INSTANCE) : null;
 
@@ -315,7 +315,7 @@ public final class SyncMapper implements RecordUpdater {
             goals:
             while (it2.hasNext()) {
                 BloodPressureGoal bloodPressureGoal2 = it2.next();
-                String str = bloodPressureGoal2.id;
+                String str = bloodPressureGoal2.goalId;
                 // A null id is sent as the empty string, and a null enabled is sent as false (next
                 // step). Missing timestamps are sent as 0.
                 if (str == null) {

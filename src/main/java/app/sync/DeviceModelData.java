@@ -36,6 +36,8 @@ public final class DeviceModelData {
     public final long itemCreate;
     public final long syncUpdate;
     public final long itemUpdate;
+    public final String deviceId;
+    public final ScaleAuthenticationModelData scaleAuthentication;
 
     public DeviceModelData(String id, int deviceType, String modelVersion, String manufacturerVersion, String firmwareVersion, String hardwareVersion, String softwareVersion, String certificateVersion, Integer batteryStatus, long firstConnectionDate, long lastConnectionDate, String mac, String timezone, String uuid, List<Integer> slots, ScaleAuthenticationModelData scaleScaleAuthentication, long itemCreate, long syncUpdate, long itemUpdate) {
         Intrinsics.checkNotNullParameter(id, "id");
@@ -58,6 +60,8 @@ public final class DeviceModelData {
         this.itemCreate = itemCreate;
         this.syncUpdate = syncUpdate;
         this.itemUpdate = itemUpdate;
+        this.deviceId = id;
+        this.scaleAuthentication = scaleScaleAuthentication;
     }
 
     public boolean equals(Object obj) {

@@ -8,6 +8,8 @@ public final class SyncInfoData {
     public static final Factory FACTORY = new Factory();
     public final Long syncUpdateInSeconds;
     public final Long itemUpdateInSeconds;
+    public final Long syncUpdate;
+    public final Long itemUpdate;
 
     public SyncInfoData() {
         // Mask 3 sets both bits, so both fields end up null.
@@ -17,6 +19,8 @@ public final class SyncInfoData {
     public SyncInfoData(Long syncUpdateInSeconds, Long itemUpdateInSeconds) {
         this.syncUpdateInSeconds = syncUpdateInSeconds;
         this.itemUpdateInSeconds = itemUpdateInSeconds;
+        this.syncUpdate = syncUpdateInSeconds;
+        this.itemUpdate = itemUpdateInSeconds;
     }
 
     // Bits of mask tell which arguments fall back to null.

@@ -114,7 +114,7 @@ fun setupPicker(picker: NumberPicker, min: Int, max: Int, value: Int, displayVal
 
 fun ProfileEntity.mapToStatus(): WifiData {
     // Missing fields fall back to -404, an empty ssid and false.
-    return WifiData(count ?: -404, nickname ?: "", enabled ?: false)
+    return WifiData(c() ?: -404, b() ?: "", d() ?: false)
 }
 
 fun calculateFraction(

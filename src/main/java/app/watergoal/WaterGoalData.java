@@ -20,6 +20,8 @@ public final class WaterGoalData implements MeasurementGoalSource
     public final double goal;
     public final String goalId;
     public final boolean isEnabled;
+    public final String id;
+    public final boolean enabled;
 
     @Override
     public final boolean equals(Object obj) {
@@ -80,6 +82,8 @@ public final class WaterGoalData implements MeasurementGoalSource
         this.isEnabled = isEnabled;
         this.goal = goal;
         this.goalId = id;
+        this.id = id;
+        this.enabled = isEnabled;
         this.syncInfo = syncInfo;
     }
 

@@ -377,4 +377,14 @@ public final class a4_2 extends Reading
 		realmObjectContext.excludeFields = context.excludedFields;
 	}
 
+	// The entity setters the app calls on a managed row, routed to the column accessors above.
+	@Override
+	public final void setCount(int value) {
+		d(value);
+	}
+
+	@Override
+	public final void setTimestamp(long value) {
+		c(value);
+	}
 }

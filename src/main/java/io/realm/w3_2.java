@@ -340,4 +340,25 @@ public final class w3_2 extends Measure implements RealmObjectProxy {
             }
         }
     }
+
+    // The entity accessors the app calls on a managed row, routed to the column accessors above.
+    @Override
+    public final int a() {
+        return getId();
+    }
+
+    @Override
+    public final long b() {
+        return getDayTimestamp();
+    }
+
+    @Override
+    public final void setCount(int value) {
+        setId(value);
+    }
+
+    @Override
+    public final void setTimestamp(long value) {
+        setDayTimestamp(value);
+    }
 }

@@ -718,4 +718,19 @@ public final class y3_2 extends Entry2 implements io.realm.internal.RealmObjectP
         return true;
     }
 
+    // The entity setters the app calls on a managed entry, routed to the column accessors above.
+    @Override
+    public final void setName(String value) {
+        d(value);
+    }
+
+    @Override
+    public final void setReading(Reading value) {
+        e(value);
+    }
+
+    @Override
+    public final void setMeasure(Measure value) {
+        b(value);
+    }
 }

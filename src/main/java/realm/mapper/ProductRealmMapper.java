@@ -12,7 +12,7 @@ import io.realm.RealmModel;
 import app.details.ProductEntity;
 import app.details.PurchaseEntity;
 
-import app.mapper.RealmModelMapper;
+import callback.ResultCallback;
 
 import app.sync.BaseSyncable;
 import app.sync.DeleteModelData;
@@ -23,10 +23,11 @@ import app.repository.realm.RealmRepository;
 import app.realmdb.UserRealmProvider;
 
 /**
- * Maps stored PurchaseEntity rows to MedicineData and back. getEntityClass reports PurchaseEntity
+ * Maps stored PurchaseEntity rows (table MedicineStandaloneEntity) to MedicineData and back:
+ * the medicine link holds the product columns, comments the comment (read as numberPacks). getEntityClass reports PurchaseEntity
  * as the stored type.
  */
-public final class ProductRealmMapper extends RealmRepository implements RealmModelMapper {
+public final class ProductRealmMapper extends RealmRepository<MedicineData, PurchaseEntity> implements ResultCallback {
     public final Class<PurchaseEntity> realmClass;
 
     public ProductRealmMapper(UserRealmProvider realmProvider) {
@@ -45,14 +46,14 @@ public final class ProductRealmMapper extends RealmRepository implements RealmMo
      * null.
      */
     @Override
-    public final BaseSyncable fromRealm(RealmModel realmEntity) {
+    public final MedicineData entityToData(PurchaseEntity realmEntity) {
         PurchaseEntity purchaseEntity = (PurchaseEntity) realmEntity;
         String id = purchaseEntity.getId();
         if (id == null) {
             id = "";
         }
         ProductEntity product = purchaseEntity.getProduct();
-        String name = product != null ? product.getName() : null;
+        String name = product != null ? product.getLocale() : null;
         Intrinsics.checkNotNull(name);
         ProductEntity product2 = purchaseEntity.getProduct();
         Double strengthValue = product2 != null ? product2.getStrengthValue() : null;
@@ -92,11 +93,11 @@ public final class ProductRealmMapper extends RealmRepository implements RealmMo
      * fromRealm reads back.
      */
     @Override
-    public final RealmModel toRealm(BaseSyncable model) {
+    public final PurchaseEntity dataToEntity(MedicineData model) {
         MedicineData medicineData = (MedicineData) model;
         Intrinsics.checkNotNullParameter(medicineData, "data");
-        ProductEntity productEntity = new ProductEntity(medicineData.name, Double.valueOf(medicineData.strengthValue), medicineData.strengthUnit.name(), Double.valueOf(medicineData.doseValue), medicineData.dosisform.name(), medicineData.frequency, medicineData.route.name(), medicineData.comment);
-        String numberPacks = medicineData.numberPacks;
+        ProductEntity productEntity = new ProductEntity(medicineData.name, Double.valueOf(medicineData.strength), medicineData.unit.name(), Double.valueOf(medicineData.dose), medicineData.dosageForm.name(), medicineData.frequency, medicineData.intake.name(), medicineData.reason);
+        String numberPacks = medicineData.comment;
         String id = medicineData.id;
         SyncInfoData syncInfo = medicineData.syncInfo;
         Long syncUpdateInSeconds = syncInfo.syncUpdateInSeconds;
@@ -110,7 +111,7 @@ public final class ProductRealmMapper extends RealmRepository implements RealmMo
      * fromRealm.
      */
     @Override
-    public final DeleteModelData toSyncModel(RealmModel realmModel) {
+    public final DeleteModelData entityToItem(PurchaseEntity realmModel) {
         String id = ((PurchaseEntity) realmModel).getId();
         if (id == null) {
             id = "";

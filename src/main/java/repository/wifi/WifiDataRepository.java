@@ -47,7 +47,7 @@ implements UserSettingsConverter {
                     ProfileEntity existing = (ProfileEntity)realm.where(WifiDataRepository.this.modelClass).findFirst();
                     if (existing != null) {
                         // Keep the token of the entry already stored
-                        profileEntity.token = existing.getToken();
+                        profileEntity.token = existing.a();
                     }
                     StringBuilder stringBuilder = android.support.v4.media.c_2.b("saveWifiData ");
                     stringBuilder.append(AppUtils.INSTANCE.mapToStatus(profileEntity));

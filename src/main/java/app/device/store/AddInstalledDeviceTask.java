@@ -61,7 +61,7 @@ public final class AddInstalledDeviceTask implements Realm.Transaction {
         // An existing live row is kept as is, and none of the passed data is written to it.
         if (record == null) {
             DeletableItem item = this.realm.createObject(DeletableItem.class, this.device.name);
-            item.setSubtitle(this.subtitle);
+            item.setIdentifier(this.subtitle);
             item.setDeleted(this.deleted);
 
             item.setTag(this.tag);
