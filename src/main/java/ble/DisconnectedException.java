@@ -1,8 +1,8 @@
 package ble;
 
-import address.AddressUtils;
+import com.polidea.rxandroidble2.internal.logger.LoggerUtil;
 
-import gattstatus.GattStatusNames;
+import com.polidea.rxandroidble2.utils.GattStatusParser;
 
 public final class DisconnectedException extends BleException {
     public final String address;
@@ -13,13 +13,13 @@ public final class DisconnectedException extends BleException {
      * known name shows UNKNOWN.
      */
     public static String describeDisconnect(String address, int status) {
-        String statusName = GattStatusNames.names.get(status);
+        String statusName = GattStatusParser.getGattCallbackStatusDescription(status);
         if (statusName == null) {
             statusName = "UNKNOWN";
         }
         StringBuilder sb = new StringBuilder();
         sb.append("Disconnected from ");
-        sb.append(AddressUtils.formatAddress(address));
+        sb.append(LoggerUtil.commonMacMessage(address));
         sb.append(" with status ");
         sb.append(status);
         sb.append(" (");

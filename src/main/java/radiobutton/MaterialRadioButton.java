@@ -10,13 +10,13 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 
 import app.mapper.AppUtils;
 
-import com.google.android.material.R$styleable;
+import com.google.android.material.internal.ThemeEnforcement;
 
 import de.renvivex.mvplib.R;
 
 import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
-import theming.Helper;
+import com.google.android.material.R.styleable;
 
 
 public final class MaterialRadioButton extends AppCompatRadioButton {
@@ -41,8 +41,8 @@ public final class MaterialRadioButton extends AppCompatRadioButton {
         // The flag is only stored here. The tint itself is applied on attach or through the
         // setter.
         super(MaterialThemeOverlay.wrap(context, attributeSet, R.attr.radioButtonStyle, 2131886917), attributeSet, R.attr.radioButtonStyle);
-        TypedArray attributes = Helper.obtainStyledAttributes(getContext(), attributeSet, R$styleable.q, R.attr.radioButtonStyle, 2131886917);
-        useMaterialThemeColors = attributes.getBoolean(0, false);
+        TypedArray attributes = ThemeEnforcement.obtainStyledAttributes(getContext(), attributeSet, styleable.MaterialRadioButton, R.attr.radioButtonStyle, 2131886917);
+        useMaterialThemeColors = attributes.getBoolean(styleable.MaterialRadioButton_useMaterialThemeColors, false);
         attributes.recycle();
     }
 

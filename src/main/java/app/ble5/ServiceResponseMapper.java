@@ -45,7 +45,7 @@ public final class ServiceResponseMapper implements Function {
                 ResponseMatcher matcher = new ResponseMatcher(data, 1);
                 Objects.requireNonNull(writeSingle);
                 SingleMap mapped = new SingleMap<>(writeSingle, matcher);
-                CommandFunction function = new CommandFunction(data, 9);
+                TaskDispatcher function = new TaskDispatcher(data, 9);
                 return new SingleDoOnSuccess<>(mapped, function);
             }
             default: {
@@ -55,7 +55,7 @@ public final class ServiceResponseMapper implements Function {
                 Intrinsics.checkNotNullParameter(notification, "notification");
                 // Every kind other than 0 lands here and casts its input to Observable, so passing the
                 // wrong kind fails on the cast.
-                return Observable.fromIterable(new IntRange(0, 5)).concatMap(new TaskDispatcher(connection, service, notification, 1));
+                return Observable.fromIterable(new IntRange(0, 5)).concatMap(new CommandFunction(connection, service, notification, 1));
             }
         }
     }

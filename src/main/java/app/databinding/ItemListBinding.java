@@ -117,7 +117,7 @@ final class ItemListBinding extends ScrollListBinding {
         }
         app.bloodpressure4.DashboardSummary<MVPRecyclerItem> List2 = null;
 
-        app.ui.decoration.DividerDecoration ListRequest = null;
+        ui.decoration.ImageRequest ListRequest = null;
         legend.LegendPresenter list = mList;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -126,7 +126,7 @@ final class ItemListBinding extends ScrollListBinding {
                 if (list != null) {
                     // A new decoration is built each pass while a presenter is set. Without one,
                     // both the decoration and the items stay null.
-                    ListRequest = new app.ui.decoration.DividerDecoration(getRoot().getContext(), 2131231559, false, false, false);
+                    ListRequest = new ui.decoration.ImageRequest(getRoot().getContext(), 2131231559, false, false);
                     // read list.items
                     List2 = list.items;
                 }

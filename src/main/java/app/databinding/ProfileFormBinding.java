@@ -38,6 +38,10 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
     @NonNull
     public final CustomTextInputEditText inputField;
 
+    /** The contact form reads its description (note) input under this name: the same view as inputField. */
+    @NonNull
+    public final CustomTextInputEditText descriptionLabel;
+
     @NonNull
     public final ConstraintLayout contentLayout;
 
@@ -100,6 +104,7 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.itemList = itemList;
         this.inputField = inputField;
+        this.descriptionLabel = inputField;
         this.contentLayout = contentLayout;
         this.hintText = hintText;
         this.headerView = headerView;

@@ -25,7 +25,7 @@ public final class ListMapper implements Function {
                 BodyCompositionSync sync = (BodyCompositionSync) target;
                 List list = (List) it;
                 Single single = Single.just(list);
-                SingleMap mapped = new SingleMap<>(single, ResultMapper.singleListResult);
+                SingleMap mapped = new SingleMap<>(single, ResultMapper.filterList);
                 SyncStep saveStep = new SyncStep(sync, 2);
                 return new SingleMap<>(mapped, saveStep);
             }

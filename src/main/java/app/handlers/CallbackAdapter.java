@@ -43,6 +43,7 @@ import kotlin.ranges.IntRange;
  * ClassCastException.
  */
 public final class CallbackAdapter implements BiFunction, Consumer, Predicate {
+    public static final CallbackAdapter callback = new CallbackAdapter(0);
     public static final CallbackAdapter callback1 = new CallbackAdapter(1);
     public static final CallbackAdapter callback10 = new CallbackAdapter(10);
     public static final CallbackAdapter callback11 = new CallbackAdapter(11);

@@ -1,6 +1,6 @@
 package app.menu;
 
-import base.BasePresenter;
+import app.data.loader.PairingPresenter;
 
 import com.obbetia.healthmanager.presenter.fragment.dashboard.DashboardFragmentPresenter;
 
@@ -32,16 +32,16 @@ public final class ScaleUserMatchUpdater implements AsyncOperation.IDoInBackgrou
         switch (this.type) {
             case 0:
                 {
-                    BasePresenter presenter = this.presenter;
+                    PairingPresenter presenter = this.presenter;
                     ScaleUserMatchData scaleUserMatchData = this.scaleUserMatchData;
-                    presenter.scaleUserLogic.saveMatch(scaleUserMatchData);
+                    presenter.weightScaleLogic.overwriteUserOnScale(scaleUserMatchData);
                     return kotlin.Unit.INSTANCE;
                 }
             default:
                 {
-                    BasePresenter presenter = this.presenter;
+                    PairingPresenter presenter = this.presenter;
                     ScaleUserMatchData scaleUserMatchData = this.scaleUserMatchData;
-                    presenter.scaleUserLogic.discardMatch(scaleUserMatchData);
+                    presenter.weightScaleLogic.clearUserData(scaleUserMatchData);
                     return kotlin.Unit.INSTANCE;
                 }
         }

@@ -35,6 +35,7 @@ public abstract class SelraNorOperation extends BaseDeviceTask<BpSelraNorData> {
     public final SelraNorConverter converter;
 
     public static final Companion companion = new Companion();
+    public static final Companion Companion = companion;
     public ArrayList<CommandCode> users;
 
     public SelraNorOperation(SelraNorConverter converter) {

@@ -1,6 +1,6 @@
 package app.store4;
 
-import base.BaseStore;
+import core.BaseRepository;
 
 
 
@@ -11,7 +11,7 @@ import io.realm.Realm;
 
 import java.util.ArrayList;
 
-import persistence.RealmObjectUtils;
+import app.protocol.CoroutineUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,7 +30,7 @@ import kotlin.io.CloseableKt;
  * Keeps one FeatureConfig as a DeviceRecord in the realm from the provider. When the provider
  * returns no realm, reads give null and writes do nothing.
  */
-public final class ProfileStore extends BaseStore implements ResultHolder {
+public final class ProfileStore extends BaseRepository implements ResultHolder {
 
     public final GoogleFitRealmProvider provider;
 
@@ -74,7 +74,7 @@ public final class ProfileStore extends BaseStore implements ResultHolder {
                         // inside the same callback.
                         DeviceRecord data = realm.where(DeviceRecord.class).findFirst();
                         if (data != null) {
-                            RealmObjectUtils.removeFromRealm(data);
+                            CoroutineUtils.removeFromRealm(data);
                         }
                         FeatureConfig snapshot = config;
                         // config must be non-null. The check runs inside the callback, so the

@@ -82,7 +82,7 @@ public final class ConnectResultListener implements AsyncOperation.IOnSuccess {
                                 break;
                             case 6:
                                 result = new ScanResult2.ScanFailure(2131820749,
-                                        CoroutineUtils.singletonList(2131821335));
+                                        CoroutineUtils.listOf(2131821335));
                                 break;
                             // An unmapped result code produces no result, so no bottom sheet is
                             // shown.

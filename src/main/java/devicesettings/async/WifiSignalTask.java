@@ -16,7 +16,7 @@ import app.scale.setup.WifiSetConnectStep;
 
 /**
  * Mode 0 tries to connect the scale to the phone's current Wi-Fi and returns Pair(status, result
- * code). Any other mode returns the connection state.
+ * code). Any other mode returns the stored Wi-Fi data.
  */
 public final class WifiSignalTask implements AsyncOperation.IDoInBackground {
     public final DeviceConnectPresenter presenter;
@@ -35,7 +35,7 @@ public final class WifiSignalTask implements AsyncOperation.IDoInBackground {
                 final DeviceConnectPresenter presenter = this.presenter;
                 final WeightScaleWifiSetup repository = presenter.repository;
                 final DeviceType deviceType = presenter.deviceType;
-                final BTDevice btDevice = repository.bluetoothRepo.getBtDevice(deviceType);
+                final BTDevice btDevice = repository.bluetoothRepo.findDevice(deviceType);
                 Pair result;
                 if (btDevice != null) {
                     final WifiData connectedWifi = repository.wifiRepo.retrieve();
@@ -62,8 +62,8 @@ public final class WifiSignalTask implements AsyncOperation.IDoInBackground {
                             // blockingGet waits on this background thread, and the repo is reset
                             // after each attempt. The pair's second element is returned as the
                             // result code.
-                            final Pair connectionResult = (Pair) repository.bF600SetWifiConnectionDataRepo.setConnectionData(btDevice).blockingGet();
-                            repository.bF600SetWifiConnectionDataRepo.reset();
+                            final Pair connectionResult = (Pair) repository.wifiConnectionDataRepo.handleDevice(btDevice).blockingGet();
+                            repository.wifiConnectionDataRepo.reset();
                             return new Pair<>(WifiConnectionStatus.WITH_ERROR_CODE, connectionResult.getSecond());
                         }
                     }
@@ -79,7 +79,7 @@ public final class WifiSignalTask implements AsyncOperation.IDoInBackground {
             }
             default: {
                 final DeviceConnectPresenter presenter = this.presenter;
-                return presenter.deviceManager.getConnectionState();
+                return presenter.deviceManager.retrieve();
             }
         }
     }

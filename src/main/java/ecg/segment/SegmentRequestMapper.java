@@ -26,7 +26,7 @@ public final class SegmentRequestMapper extends Lambda implements Function1 {
         SingleSource segment = this.segmentProvider.invoke(headerId2);
         SelraNorOperation.Companion companion = SelraNorOperation.Companion;
         SelraNorOperation.Companion companion2 = SelraNorOperation.Companion;
-        // Combines source with the segment for this headerId through CallbackAdapter.ZIPPER.
-        return Single.zip(first, segment, CallbackAdapter.ZIPPER);
+        // Combines source with the segment for this headerId through CallbackAdapter.callback16.
+        return Single.zip(first, segment, CallbackAdapter.callback16);
     }
 }

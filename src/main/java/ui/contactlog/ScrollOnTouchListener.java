@@ -24,7 +24,7 @@ public final class ScrollOnTouchListener implements View.OnTouchListener {
         int top = binding.headerView.descriptionLabel.getTop();
         // Both arguments are distances from the current scroll position. For example, a label top
         // of 800 with scrollY 300 gives 500.
-        scrollView.t(0 - scrollView.getScrollX(), top - scrollView.getScrollY(), false);
+        scrollView.smoothScrollBy(0 - scrollView.getScrollX(), top - scrollView.getScrollY());
         binding.headerView.descriptionLabel.requestFocus();
         // Returning false leaves the touch unconsumed, so the field still handles it.
         return false;

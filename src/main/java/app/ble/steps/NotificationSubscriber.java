@@ -46,7 +46,7 @@ public final class NotificationSubscriber implements SingleOnSubscribe {
         // The upload task receives both subjects and the emitter. The control point errors are
         // routed through a TaskDispatcher built on the same emitter.
         Disposable disposable = new ObservableDoOnEach<>(controlPointPublisher, uploadTask, emptyConsumer, onCompleteObserver, Functions.EMPTY_ACTION).doOnError(new TaskDispatcher(emitter, 6)).subscribe(emptyConsumer, onErrorObserver, onCompleteObserver);
-        DisposableHelper.set((SingleEmitter) emitter, disposable);
+        emitter.setDisposable(disposable);
         EmitterConsumer triggerConsumer = new EmitterConsumer(emitter, 1);
         new SingleDoOnError<>(triggerObservable, triggerConsumer).subscribe();
     }

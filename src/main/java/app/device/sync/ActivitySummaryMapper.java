@@ -1,6 +1,6 @@
 package app.device.sync;
 
-import activity.model.ActivityMeasurement;
+import activity.model.ActivityData;
 import activity.model.ActivitySteps;
 import app.ble2.BleUtilsKt;
 import app.elrario.BTDevice;
@@ -119,8 +119,8 @@ public final class ActivitySummaryMapper extends kotlin.jvm.internal.Lambda impl
         // owner.device is read when mapping runs. When it is null, the device data passed on is
         // null.
         AdditionalMeasurementInfoData info = new AdditionalMeasurementInfoData(
-                (device = owner.device) != null ? device.toMeasurementDeviceData() : null, 3);
-        return new ActivityMeasurement(
+                (device = owner.device) != null ? device.toListItem() : null, 3);
+        return new ActivityData(
                 dayTimestamp,
                 totalSteps,
                 durationInSeconds,

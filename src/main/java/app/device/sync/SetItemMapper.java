@@ -24,7 +24,7 @@ public final class SetItemMapper implements Function {
             case 0: {
                 SleepActivityRepository ctx3 = this.owner;
                 GattServiceHolder set2 = this.set;
-                SleepActivityRepository.SleepActivityDependencies it = (SleepActivityRepository.SleepActivityDependencies) obj;
+                SleepActivityDependencies it = (SleepActivityDependencies) obj;
                 Intrinsics.checkNotNullParameter(ctx3, "this$0");
                 Intrinsics.checkNotNullParameter(set2, "$set");
                 Intrinsics.checkNotNullParameter(it, "it");

@@ -27,7 +27,7 @@ public final class StatusEmitter implements SingleOnSubscribe {
                 DeviceType type;
                 ActivityTrackerSettings settings;
                 if (device != null && (type = device.deviceType()) != null) {
-                    settings = owner.timeProvider.getActivityTrackerSettings(type);
+                    settings = owner.timeProvider.getSettings(type);
                 } else {
                     settings = null;
                 }
@@ -44,7 +44,7 @@ public final class StatusEmitter implements SingleOnSubscribe {
             }
             case 1: {
                 SleepActivityRepository owner = this.owner;
-                ActivityGoalData goal = owner.activityGoalSource.getActivityGoal();
+                ActivityGoalData goal = owner.logger.getFirst();
                 if (goal != null) {
                     ((SingleEmitter) emitter).onSuccess(goal);
                     unit = Unit.INSTANCE;
@@ -58,7 +58,7 @@ public final class StatusEmitter implements SingleOnSubscribe {
             case 2: {
                 SleepActivityRepository owner = this.owner;
                 // Emitted without a null check.
-                DateTimeFormatSettings format = owner.dateTimeFormatSource.getDateTimeFormatSettings();
+                DateTimeFormatSettings format = owner.settingsStore.getUserProfile();
                 ((SingleEmitter) emitter).onSuccess(format);
                 return;
             }
@@ -69,7 +69,7 @@ public final class StatusEmitter implements SingleOnSubscribe {
                 ActivityTrackerSettings settings;
                 // Short-circuit order: the store is read only once device and type exist.
                 if (device == null || (type = device.deviceType()) == null
-                        || (settings = owner.timeProvider.getActivityTrackerSettings(type)) == null) {
+                        || (settings = owner.timeProvider.getSettings(type)) == null) {
                     // No stored settings yet: fall back to zeroed settings for the current device type
                     BTDevice current = owner.device;
                     DeviceType currentType = current.deviceType();

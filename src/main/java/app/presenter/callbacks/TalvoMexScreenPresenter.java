@@ -46,7 +46,7 @@ public final class TalvoMexScreenPresenter extends InAppPurchasePresenter implem
 
     @Override
     public final void onCancel() {
-        dismiss();
+        closeBottomSheet();
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class TalvoMexScreenPresenter extends InAppPurchasePresenter implem
         // Three tutorial pages, shown in this fixed order. Loading is switched off only after the
         // pages are set.
         this.tutorial.setItems(CoroutineUtils.listOf(new ItemListModel[]{new ItemListModel(ItemListModel.PageType.MY_CARDIO_PRO_TUTORIAL_ANALYSE, null), new ItemListModel(ItemListModel.PageType.MY_CARDIO_PRO_TUTORIAL_PROFILE, null), new ItemListModel(ItemListModel.PageType.MY_CARDIO_PRO_TUTORIAL_DOC_REPORT, null)}));
-        loadingData.V0(false);
+        loading2.set(false);
     }
 
     @Override

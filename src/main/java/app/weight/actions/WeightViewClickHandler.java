@@ -27,7 +27,7 @@ public final class WeightViewClickHandler extends Lambda implements Function1 {
     public final Object invoke(Object view) {
         // The argument must still be a non-null View, although it is otherwise unused.
         Intrinsics.checkNotNullParameter((View) view, "it");
-        this.presenter.actions.onSave();
+        this.presenter.actions.onSaveClicked();
         return Unit.INSTANCE;
     }
 }

@@ -164,9 +164,9 @@ public final class NotificationService extends HiltNotificationListenerBase
                             throw null;
                         }
                         boolean isPairingType = false;
-                        // The device's type is compared with pairingLogic.isPinVerified; a match
+                        // The device's type is compared with pairingLogic.selectedDevice; a match
                         // marks the device to be skipped.
-                        if (pairingLogic.isPinVerified == connectedDevice.deviceType()) {
+                        if (pairingLogic.selectedDevice == connectedDevice.deviceType()) {
                             isPairingType = true;
                         }
 

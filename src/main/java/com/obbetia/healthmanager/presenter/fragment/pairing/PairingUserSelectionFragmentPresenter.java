@@ -126,6 +126,21 @@ public final class PairingUserSelectionFragmentPresenter extends DeviceStatePres
     }
 
     /**
+     * The binding's name for checkSelectionComplete: the "new user" row and the empty text pick a
+     * new user when the device has a free slot.
+     */
+    public final void selectNewUser() {
+        checkSelectionComplete();
+    }
+
+    /**
+     * The binding's confirm button: the user selection step is done.
+     */
+    public final void confirmSelection() {
+        openCurrentStep();
+    }
+
+    /**
      * Stores the chosen user on both the pairing process and this presenter, and disables Next.
      */
     public final void selectExistingUser(WeightUser user) {

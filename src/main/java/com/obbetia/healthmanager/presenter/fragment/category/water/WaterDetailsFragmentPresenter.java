@@ -112,6 +112,10 @@ public final class WaterDetailsFragmentPresenter extends CategoryDetailsFragment
     public final Lazy unitLazy;
     public WaterWidgetState widgetHelper;
     public Integer selectedIndex;
+    /**
+     * The user age, set by the background load (TaskDispatcher case 20); null until then.
+     */
+    public Integer lastValue;
     public final SelectedItemViewModel widgetContainer;
     public final TextInputViewModel summaryItem;
     public MVPRecyclerItem currentItem;
