@@ -157,22 +157,22 @@ public class Event extends RealmObject implements RecordHandle, f3_2 {
     }
 
     public final Boolean getEnabled() {
-        return e();
+        return getDeleted();
     }
 
     public final Integer getPriority() {
-        return k();
+        return getCount();
     }
 
     public final String getSummary() {
-        return a();
+        return getLabel();
     }
 
     public final Long getStart() {
-        return b();
+        return getStartedAt();
     }
 
     public final Long getEnd() {
-        return c();
+        return getFinishedAt();
     }
 }

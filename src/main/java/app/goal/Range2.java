@@ -96,7 +96,7 @@ public class Range2 extends RealmObject implements RecordHandle, h3_2 {
     }
     @Override
     public final String getLabel2() {
-        return this.a();
+        return this.getId();
     }
     public Range2() {
         // 127 is 0x7F, all seven bits, so every argument is replaced by its default.
