@@ -34,19 +34,19 @@ public final class RecordMapper extends RealmRepository<MyHeartFavoriteData, Rec
     public final MyHeartFavoriteData entityToData(RecordEntity model) {
         // The row's text and count must be non-null; the not-null checks throw on either one.
         RecordEntity entity = (RecordEntity) model;
-        String id = entity.realmGet$text();
+        String id = entity.getId();
         Intrinsics.checkNotNull(id);
-        Integer count = entity.realmGet$count();
+        Integer count = entity.getCount();
         Intrinsics.checkNotNull(count);
         // startTime and endTime go into the sync info unchanged and may be null.
-        return new MyHeartFavoriteData(id, count, new SyncInfoData(entity.realmGet$startTime(), entity.realmGet$endTime()));
+        return new MyHeartFavoriteData(id, count, new SyncInfoData(entity.getFirstValue(), entity.getSecondValue()));
     }
 
     @Override
     public final DeleteModelData entityToItem(RecordEntity model) {
         String str;
         RecordEntity recordEntity = (RecordEntity) model;
-        String text = recordEntity.realmGet$text();
+        String text = recordEntity.getId();
         // A null text gives an empty id, and the summary timestamp is always 0.
         if (text != null) {
             str = text;

@@ -251,6 +251,6 @@ public class ItemStatus implements RealmModel, RecordHandle, f1_2 {
 
 
     public String getLabel() {
-        return this.label;
+        return a();
     }
 }

@@ -149,6 +149,6 @@ public class ItemToggles implements RealmModel, RecordHandle, d1_2 {
     }
 
     public String getLabel() {
-        return this.label;
+        return getName();
     }
 }

@@ -181,11 +181,11 @@ public class DeletableItem extends RealmObject implements RecordHandle, h2_2 {
     }
 
     public DetailRecord getDetails() {
-        return this.details;
+        return getInformation();
     }
 
     public LinkRecord getLink() {
-        return this.link;
+        return getSettings();
     }
 
     /** The time of the last update, as logged when a device is added. */

@@ -62,15 +62,15 @@ public class FlagRecord extends RealmObject implements n2 {
         this.tags = realmList;
     }
     public boolean isActive() {
-        return this.active;
+        return isEnabled();
     }
 
     public boolean isPinned() {
-        return this.pinned;
+        return isDeleted();
     }
 
     public RealmList<Integer> getTags() {
-        return this.tags;
+        return getValues();
     }
 
     // Accessors that the Realm proxy overrides, on the same fields.

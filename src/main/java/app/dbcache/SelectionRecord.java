@@ -38,7 +38,7 @@ public class SelectionRecord extends RealmObject implements j2_2 {
     }
 
     public RealmList<Integer> getSelectedIds() {
-        return this.selectedIds;
+        return getSelectedMemory();
     }
 
     /** The stored "selectedMemory" list, the same list as getSelectedIds. */

@@ -61,7 +61,7 @@ public class SyncRecord extends RealmObject implements p0_2 {
     }
 
     public Long getStartTime() {
-        return this.startTime;
+        return getCreatedAt();
     }
 
     public void setStartTime(Long value) {
@@ -69,7 +69,7 @@ public class SyncRecord extends RealmObject implements p0_2 {
     }
 
     public Long getEndTime() {
-        return this.endTime;
+        return getUpdatedAt();
     }
 
     public void setEndTime(Long value) {

@@ -130,7 +130,7 @@ public class RecordEntity implements RealmModel, RecordHandle, app_favorite_Reco
     @Override
     public final String getLabel2() {
         // The label of a favorite is its text, the same value as its id.
-        return realmGet$text();
+        return getId();
     }
 
     public Integer getCount() {

@@ -203,19 +203,19 @@ public class Layout2 extends RealmObject implements RecordHandle, z2_2 {
         return this.rawStartTime;
     }
     public final Measurement getPrimary() {
-        return b1();
+        return getChild();
     }
 
     public final Long getStartTime() {
-        return b();
+        return getCount();
     }
 
     public final Long getEndTime() {
-        return c();
+        return getTotal();
     }
 
     public final Float getScale() {
-        return j1();
+        return getScore();
     }
 
     public Long getTotal() {

@@ -168,9 +168,9 @@ public final class RealmUserRepository extends BaseRepository implements UserPro
                 // A missing record gives null. A null count inside a present record becomes 0,
                 // while lastUpdate and flag pass through unchanged.
                 if (result != null) {
-                    Integer count = result.getCount();
+                    Integer count = result.getVersion();
                     data = new UserProfileRalviRoData(count != null ? count.intValue() : 0,
-                            result.getLastUpdate(), result.getFlag());
+                            result.getTimestamp(), result.getEnabled());
                 }
             }
         }
@@ -303,11 +303,11 @@ public final class RealmUserRepository extends BaseRepository implements UserPro
                     // SaveTutorialTransaction writes. Any other code reads false.
                     int code = hintId.getCode();
                     if (code == 0) {
-                        res1 = result.isNotify();
+                        res1 = result.isEnabledB();
                     } else if (code == 1) {
-                        res1 = result.isVibrate();
+                        res1 = result.isEnabledA();
                     } else if (code == 2) {
-                        res1 = result.isSound();
+                        res1 = result.isEnabledC();
                     } else {
                         res1 = Boolean.FALSE;
                     }

@@ -1,16 +1,20 @@
 package app.keyvalue;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import alarm2.Alarm;
 import alarm2.WeekDay;
 import app.device.model.DeviceType;
+import app.bloodpressure4.TutorialPage;
 import app.ecg.EcgStatus;
 import app.fenlerel.RalviRoReminders;
 import app.goals.realm.SleepGoalStore;
 import app.product.model.ProductCardiolyseData;
 import app.product.model.ProductData;
 import app.product.model.ProductMatterOfHeartsData;
+import app.profile.model.UserProfileRalviRoData;
 import app.profile.realm.RealmProfileRepository;
 import app.profile.store.ProfileSource;
 import app.realmdb.GeneralRealmProvider;
@@ -83,5 +87,19 @@ public class ProfileSettingsStorageTest {
                 ActivityLevel.HIGH, 1234, true, PregnancyMode.PREGNANCY, false);
         users.saveProfile(user);
         assertEquals(user, users.findProfile(DeviceType.BF600));
+    }
+
+    /** The heart-matters tile data and the tutorial pages marked as seen come back as saved. */
+    @Test
+    public void ralviRoAndTutorialPagesAreReadBack() {
+        RealmUserRepository users = new RealmUserRepository(database, new GeneralRealmProvider());
+        UserProfileRalviRoData ralviRo = new UserProfileRalviRoData(4, 1700000000L, true);
+        users.setRalviRoData(ralviRo);
+        assertEquals(ralviRo, users.getRalviRoData());
+        users.setStepCompleted(TutorialPage.TUTORIAL_DASHBOARD, true);
+        users.setStepCompleted(TutorialPage.TUTORIAL_TIMELINE, true);
+        assertFalse(users.isStepCompleted(TutorialPage.TUTORIAL_CATEGORY_DETAILS));
+        assertTrue(users.isStepCompleted(TutorialPage.TUTORIAL_DASHBOARD));
+        assertTrue(users.isStepCompleted(TutorialPage.TUTORIAL_TIMELINE));
     }
 }

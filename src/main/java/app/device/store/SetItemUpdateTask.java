@@ -30,7 +30,7 @@ public final class SetItemUpdateTask implements Realm.Transaction {
             if (didi != null) {
                 DetailRecord details = didi.getDetails();
                 if (details != null) {
-                    details.setLastConnectedDate(timestamp);
+                    details.realmSet$lastConnectedDate(timestamp);
                 }
             }
     }

@@ -31,7 +31,7 @@ public final class UpdateDeviceTypeTask implements Realm.Transaction {
         if (item != null) {
             DetailRecord details = item.getDetails();
             if (details != null) {
-                details.setBattery(value);
+                details.realmSet$battery(value);
             }
         }
     }
