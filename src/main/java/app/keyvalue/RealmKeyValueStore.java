@@ -86,7 +86,7 @@ public final class RealmKeyValueStore extends BaseRepository implements UserProf
                 if (credentialRecord != null) {
                     ProfileFlag.Companion companion = ProfileFlag.Companion;
                     // The stored username is matched against the flag keys.
-                    String label = credentialRecord.getUsername();
+                    String label = credentialRecord.realmGet$id();
                     Objects.requireNonNull(companion);
                     // look up the flag whose key matches the stored id, falling back to EMPTY
                     ProfileFlag flag = null;
@@ -99,7 +99,7 @@ public final class RealmKeyValueStore extends BaseRepository implements UserProf
                     // An unknown key gives EMPTY rather than null, so the returned data always has
                     // a type.
                     ProfileFlag type = flag == null ? ProfileFlag.EMPTY : flag;
-                    String value = credentialRecord.getPassword();
+                    String value = credentialRecord.realmGet$value();
                     keyValueData = new UserProfileKeyValueData(type, value);
                 }
 

@@ -69,7 +69,7 @@ public final class ProductRealmConverter extends RealmRepository<MedicationData,
 
     @Override
     public final DeleteModelData entityToItem(RecordEntity realmModel) {
-        String code = ((RecordEntity) realmModel).getTitle();
+        String code = ((RecordEntity) realmModel).realmGet$id();
         // A missing title becomes an empty key, so delete data is always built.
         if (code == null) {
             code = "";
@@ -80,11 +80,11 @@ public final class ProductRealmConverter extends RealmRepository<MedicationData,
     @Override
     public final MedicationData entityToData(RecordEntity recordEntity) {
         RecordEntity productEntity = (RecordEntity) recordEntity;
-        String code = productEntity.getTitle();
+        String code = productEntity.realmGet$id();
         // Entities without a title cannot be converted and throw here.
         Intrinsics.checkNotNull(code);
-        String description = productEntity.getNote();
-        RealmList<ProductEntity> products = productEntity.getEntries();
+        String description = productEntity.realmGet$comment();
+        RealmList<ProductEntity> products = productEntity.realmGet$medicines();
         List<MedicineData> medicines;
         // A null entries list yields an empty medicines list; a null element inside it fails the
         // check below.
@@ -100,7 +100,7 @@ public final class ProductRealmConverter extends RealmRepository<MedicationData,
         } else {
             medicines = EmptyList.INSTANCE;
         }
-        SyncInfoData syncInfoData = new SyncInfoData(productEntity.getCreatedAt(), productEntity.getUpdatedAt());
+        SyncInfoData syncInfoData = new SyncInfoData(productEntity.realmGet$syncUpdate(), productEntity.realmGet$itemUpdate());
         return new MedicationData(code, description, (List) medicines, (SyncInfoData) syncInfoData);
     }
 }
