@@ -186,12 +186,13 @@ public final class CalendarPickerViewModel extends ItemBase {
             // differ by 2, so February is inserted.
             if (previousYear != -1
                     && !(Math.abs(previousMonth - month) <= 1 && previousYear == year
-                    || (previousMonth == 0 ? 11 : previousMonth - 1) == month && previousYear - 1 == year)) {
+                    || previousMonth == 0 && month == 11 && previousYear - 1 == year)) {
                 Calendar localNow = Calendar.getInstance();
                 Calendar gapCalendar = Calendar.getInstance();
                 TimeZone timeZone = TimeZone.getTimeZone("UTC");
                 gapCalendar.setTimeZone(timeZone);
                 BleUtilsKt.copyDate(gapCalendar, localNow);
+                gapCalendar.set(5, 1);
                 gapCalendar.set(1, year);
                 gapCalendar.set(2, month);
                 // Filling starts one month after the current month and stops before the previous

@@ -26,7 +26,16 @@ public interface DeviceSyncController {
             if ((mask & 4) != 0) {
                 sync = false;
             }
-            return deviceSyncController.start(context, dailyContentManager, sync, (mask & 8) != 0);
+            return deviceSyncController.start(context, dailyContentManager, sync, (mask & 8) != 0 || easterModeEnabled);
+        }
+
+        // The forms the callers use (DashboardPresenter, RalviRoPurchasePresenter, DeviceTaskHandler).
+        public static boolean start(DeviceSyncController deviceSyncController, Context context, DailyContentManager dailyContentManager, boolean sync, boolean easterModeEnabled, int mask, Object marker) {
+            return startWithDefaults(deviceSyncController, context, dailyContentManager, sync, easterModeEnabled, mask, marker);
+        }
+
+        public static boolean start$default(DeviceSyncController deviceSyncController, Context context, DailyContentManager dailyContentManager, boolean sync, boolean easterModeEnabled, int mask, Object marker) {
+            return startWithDefaults(deviceSyncController, context, dailyContentManager, sync, easterModeEnabled, mask, marker);
         }
     }
 }

@@ -108,19 +108,19 @@ public class RecordEntity implements RealmModel, RecordHandle, h4_2 {
     @Override
     public final String getLabel2() {
         // The label is the title itself, so a null title gives a null label.
-        return getTitle();
+        return realmGet$id();
     }
 
     @Override
     public final void clearCache() {
         // Only sets enabled to TRUE; no other field changes.
-        setEnabled(Boolean.TRUE);
+        realmSet$isItemDeleted(Boolean.TRUE);
     }
 
     @Override
     public final void setTimestamp(Long timestamp) {
         // Writes updatedAt only; createdAt keeps its value.
-        setUpdatedAt(timestamp);
+        realmSet$itemUpdate(timestamp);
     }
 
     public void setEnabled(Boolean enabled) {

@@ -1,6 +1,6 @@
 package io.realm;
 
-import googlefit.GoogleFitConfigurationEntity;
+import app.googlefit.DeviceRecord;
 import io.realm.annotations.RealmModule;
 import io.realm.internal.ColumnInfo;
 import io.realm.internal.OsObjectSchemaInfo;
@@ -34,14 +34,14 @@ class GoogleFitModuleMediator extends RealmProxyMediator {
         // Adding a model here also needs an entry in the schema map and a branch in every dispatch
         // method below.
         Set<Class<? extends RealmModel>> modelClasses = new HashSet<Class<? extends RealmModel>>(1);
-        modelClasses.add(GoogleFitConfigurationEntity.class);
+        modelClasses.add(DeviceRecord.class);
         MODEL_CLASSES = Collections.unmodifiableSet(modelClasses);
     }
 
     @Override
     public final Map<Class<? extends RealmModel>, OsObjectSchemaInfo> getExpectedObjectSchemaInfoMap() {
         Map<Class<? extends RealmModel>, OsObjectSchemaInfo> infoMap = new HashMap<Class<? extends RealmModel>, OsObjectSchemaInfo>(1);
-        infoMap.put(GoogleFitConfigurationEntity.class, m3_2.j);
+        infoMap.put(DeviceRecord.class, m3_2.j);
         return infoMap;
     }
 
@@ -50,7 +50,7 @@ class GoogleFitModuleMediator extends RealmProxyMediator {
         // A null class fails here with this message rather than inside equals.
         Objects.requireNonNull(clazz, "A class extending RealmObject must be provided");
 
-        if (clazz.equals(GoogleFitConfigurationEntity.class)) {
+        if (clazz.equals(DeviceRecord.class)) {
             // the proxy's schema info is read before its column info is built
             OsObjectSchemaInfo expectedInfo = m3_2.j;
             return new m3_2.a_2(schemaInfo);
@@ -60,7 +60,7 @@ class GoogleFitModuleMediator extends RealmProxyMediator {
 
     @Override
     public final String getSimpleClassNameImpl(Class<? extends RealmModel> clazz) {
-        if (clazz.equals(GoogleFitConfigurationEntity.class)) {
+        if (clazz.equals(DeviceRecord.class)) {
             return "GoogleFitConfigurationEntity";
         }
         throw RealmProxyMediator.getMissingProxyClassException(clazz);
@@ -76,7 +76,7 @@ class GoogleFitModuleMediator extends RealmProxyMediator {
             objectContext.set((BaseRealm) baseRealm, row, columnInfo, acceptDefaultValue, excludeFields);
             Objects.requireNonNull(clazz, "A class extending RealmObject must be provided");
 
-            if (clazz.equals(GoogleFitConfigurationEntity.class)) {
+            if (clazz.equals(DeviceRecord.class)) {
                 return clazz.cast(new m3_2());
             }
             throw RealmProxyMediator.getMissingProxyClassException(clazz);
@@ -95,10 +95,10 @@ class GoogleFitModuleMediator extends RealmProxyMediator {
         // a managed proxy's model class is its superclass
         @SuppressWarnings("unchecked") final Class<E> clazz = (Class<E>) ((obj instanceof RealmObjectProxy) ? obj.getClass().getSuperclass() : obj.getClass());
 
-        if (clazz.equals(GoogleFitConfigurationEntity.class)) {
+        if (clazz.equals(DeviceRecord.class)) {
             // Column info for the entity is looked up from the realm and must be an m3_2.a_2. The
             // copy is cast back to the caller's type.
-            return (E) clazz.cast(m3_2.n(realm, (m3_2.a_2) realm.schema.d(GoogleFitConfigurationEntity.class), (GoogleFitConfigurationEntity) obj, update, cache, policies));
+            return (E) clazz.cast(m3_2.n(realm, (m3_2.a_2) realm.schema.getColumnInfo(DeviceRecord.class), (DeviceRecord) obj, update, cache, policies));
         }
         throw RealmProxyMediator.getMissingProxyClassException(clazz);
     }
@@ -108,8 +108,8 @@ class GoogleFitModuleMediator extends RealmProxyMediator {
         // a managed proxy's model class is its superclass
         @SuppressWarnings("unchecked") final Class<RealmModel> clazz = (Class<RealmModel>) ((object instanceof RealmObjectProxy) ? object.getClass().getSuperclass() : object.getClass());
 
-        if (clazz.equals(GoogleFitConfigurationEntity.class)) {
-            m3_2.o(realm, (GoogleFitConfigurationEntity) object, cache);
+        if (clazz.equals(DeviceRecord.class)) {
+            m3_2.o(realm, (DeviceRecord) object, cache);
         } else {
             throw RealmProxyMediator.getMissingProxyClassException(clazz);
         }
@@ -131,13 +131,13 @@ class GoogleFitModuleMediator extends RealmProxyMediator {
             // The first element's class selects the handler for the whole batch. The remaining
             // elements are handed over through the same iterator, which is already past the first
             // one.
-            if (clazz.equals(GoogleFitConfigurationEntity.class)) {
-                m3_2.o(realm, (GoogleFitConfigurationEntity) object, cache);
+            if (clazz.equals(DeviceRecord.class)) {
+                m3_2.o(realm, (DeviceRecord) object, cache);
             } else {
                 throw RealmProxyMediator.getMissingProxyClassException(clazz);
             }
             if (iterator.hasNext()) {
-                if (clazz.equals(GoogleFitConfigurationEntity.class)) {
+                if (clazz.equals(DeviceRecord.class)) {
                     // Called only when more than one element was given.
                     m3_2.p(realm, iterator, cache);
                 } else {
@@ -152,10 +152,10 @@ class GoogleFitModuleMediator extends RealmProxyMediator {
         // a managed proxy's model class is its superclass
         @SuppressWarnings("unchecked") final Class<RealmModel> clazz = (Class<RealmModel>) ((object instanceof RealmObjectProxy) ? object.getClass().getSuperclass() : object.getClass());
 
-        if (clazz.equals(GoogleFitConfigurationEntity.class)) {
+        if (clazz.equals(DeviceRecord.class)) {
             // insertOrUpdate uses q and r where insert uses o and p. Keep each single and batch
             // pair matched when editing.
-            m3_2.q(realm, (GoogleFitConfigurationEntity) object, cache);
+            m3_2.q(realm, (DeviceRecord) object, cache);
         } else {
             throw RealmProxyMediator.getMissingProxyClassException(clazz);
         }
@@ -174,13 +174,13 @@ class GoogleFitModuleMediator extends RealmProxyMediator {
             // a managed proxy's model class is its superclass
             @SuppressWarnings("unchecked") final Class<RealmModel> clazz = (Class<RealmModel>) ((object instanceof RealmObjectProxy) ? object.getClass().getSuperclass() : object.getClass());
 
-            if (clazz.equals(GoogleFitConfigurationEntity.class)) {
-                m3_2.q(realm, (GoogleFitConfigurationEntity) object, cache);
+            if (clazz.equals(DeviceRecord.class)) {
+                m3_2.q(realm, (DeviceRecord) object, cache);
             } else {
                 throw RealmProxyMediator.getMissingProxyClassException(clazz);
             }
             if (iterator.hasNext()) {
-                if (clazz.equals(GoogleFitConfigurationEntity.class)) {
+                if (clazz.equals(DeviceRecord.class)) {
                     m3_2.r(realm, iterator, cache);
                 } else {
                     throw RealmProxyMediator.getMissingProxyClassException(clazz);

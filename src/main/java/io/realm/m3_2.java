@@ -292,6 +292,29 @@ public final class m3_2 extends DeviceRecord
         }
     }
 
+    /** Names the mediator (GoogleFitModuleMediator) calls. */
+    public static final OsObjectSchemaInfo j = EXPECTED_OBJECT_SCHEMA_INFO;
+
+    public static DeviceRecord n(Realm realm, a_2 columnInfo, DeviceRecord object, boolean update, Map<RealmModel, RealmObjectProxy> cache, Set<ImportFlag> flags) {
+        return copyOrUpdate(realm, columnInfo, object, update, cache, flags);
+    }
+
+    public static long o(Realm realm, DeviceRecord object, Map<RealmModel, Long> cache) {
+        return insert(realm, object, cache);
+    }
+
+    public static void p(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        insert(realm, objects, cache);
+    }
+
+    public static long q(Realm realm, DeviceRecord object, Map<RealmModel, Long> cache) {
+        return insertOrUpdate(realm, object, cache);
+    }
+
+    public static void r(Realm realm, Iterator<? extends RealmModel> objects, Map<RealmModel, Long> cache) {
+        insertOrUpdate(realm, objects, cache);
+    }
+
     private static OsObjectSchemaInfo createExpectedObjectSchemaInfo() {
         // The count 6 and the stored names must match a_2. The table name
         // "GoogleFitConfigurationEntity" differs from the class name DeviceRecord.

@@ -62,7 +62,7 @@ class BF600SettingsUpdateRepo(
                         settings.language.byteValue,
                         *byteArrayOf(unitValue.toByte()),
                         settings.timeFormat.byteValue,
-                        settings.userMode.byteValue,
+                        settings.guestMode.byteValue,
                         weightThresholdByteArray[1],
                         weightThresholdByteArray[0],
                         bodyFatThresholdByteArray[1],
@@ -81,6 +81,7 @@ class BF600SettingsUpdateRepo(
                             }
                         }
                     deviceConnection.writeData(btServiceConfig, bytes, WriteMode.WITH_RESPONSE)
+                    emitResult(true)
                 }
                 is DeviceSettings.BF700Settings -> {
 
@@ -89,8 +90,7 @@ class BF600SettingsUpdateRepo(
         }
 
 
-        // Suspends until a result arrives on resultChannel; the launched block writes but never
-        // sends one itself.
+        // Suspends until the launched block has written the BF600 settings and sent its result.
         return resultChannel.receive()
     }
 }

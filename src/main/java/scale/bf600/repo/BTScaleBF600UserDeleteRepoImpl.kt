@@ -75,6 +75,7 @@ class BTScaleBF600UserDeleteRepoImpl(private val device: DeviceProfile) : Bf700R
     private suspend fun sendDeleteRequest() {
         Timber.d("sendDeleteRequest $deleteAttempts")
         deleteAttempts++
+        startCommandTimer()
         val fileType = device.createFile(deviceType)
         val deleteRequest = byteArrayOf(3)
         Timber.d("Scale User $scaleUser")

@@ -46,6 +46,7 @@ internal class BTScaleBF600UserLoginRepoImpl(
                     emitResult(true)
                 } else {
                     consentRequired = true
+                    onCommandTimeIsUp()
                 }
             }
         }.launchIn(CoroutineScope(repoContext))
