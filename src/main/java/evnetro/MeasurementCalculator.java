@@ -81,7 +81,7 @@ public final class MeasurementCalculator {
         }
         // Fills the age slot of the BMR formula below (the ×5 term) and is also passed to
         // calculateAMR.
-        final int activeUserSettingsId = this.userProfileLogic.getActiveUserSettingsId();
+        final int activeUserSettingsId = this.userProfileLogic.getUserAge();
         final Gender userGender = this.userProfileLogic.getUserGender();
         final ActivityLevel activity = weightScaleUser.activity;
         // One output per input, in the same order. Only null metrics are derived. A step copies

@@ -23,9 +23,8 @@ public final class BodyCompositionCalculator {
             float totalWeight = measurement.weight;
             Float fatShare = measurement.bodyFatPercentage;
             Intrinsics.checkNotNull(fatShare);
-            // Soft lean mass is weight minus bodyFat times weight minus bone mass, so bodyFat is
-            // used as a fraction here.
-            float softLeanMass = totalWeight - fatShare * totalWeight - boneMass;
+            // Soft lean mass is weight minus fat mass (bodyFat is a percentage) minus bone mass.
+            float softLeanMass = totalWeight - fatShare / 100 * totalWeight - boneMass;
             Timber.Forest.d("softLeanMass " + softLeanMass);
             return softLeanMass;
         }

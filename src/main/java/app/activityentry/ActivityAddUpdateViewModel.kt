@@ -141,6 +141,9 @@ class ActivityAddUpdateViewModel(viewContainer: MeasurementEditActions, settings
 
     override fun createMeasurement(): SyncableModel {
         val (recordingSource, oldSyncInfo) = createValuePair(getCurrentMeasurement(), true)
+        // A typed calorie total is split as the calorie field's listener splits it: BMR plus the rest.
+        val typedCalories = parseWeightInput()
+        if (typedCalories != initialValue + difference) { initialValue = computeEnergy().toInt(); difference = typedCalories - initialValue }
         return ActivityData(
             recordingSource,
             parseCountInput(),

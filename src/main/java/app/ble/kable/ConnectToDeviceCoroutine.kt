@@ -46,7 +46,7 @@ internal class ConnectToDeviceCoroutine(
                         BtConnectionState.ScanningState.instance
                     }
 
-                    State.Disconnecting -> {
+                    State.Connected -> {
                         BtConnectionState.ConnectingState.instance
                     }
 
@@ -74,7 +74,7 @@ internal class ConnectToDeviceCoroutine(
                             }
                         }
 
-                    State.Connected -> BtConnectionState.ConnectedState.instance
+                    State.Disconnecting -> BtConnectionState.ConnectedState.instance
                 }
 
                 AppLog.logger.log("Connection state $value convertedState $convertedState")

@@ -33,7 +33,7 @@ public final class CmsLogic {
             LegalContent content = this.cmsRepo.getDocument(documentType, Locale.getDefault().getLanguage());
             this.cacheRepo.transfer(content, documentType);
             return content;
-        } catch (RuntimeException e) {
+        } catch (Exception e) {
             AppLog.logger.log("CMS document " + documentType + " not loaded, using the stored copy: " + e);
             LegalContent cached = this.cacheRepo.convert(documentType);
             if (cached == null) {

@@ -25,7 +25,7 @@ public final class LoadDeletedDevicesTask implements Realm.Transaction {
         // Only rows with deletedAt set are collected. They are converted with the same converter
         // as live rows.
         query.isNotNull("deletedAt");
-        query.limit(timestamp);
+        query.greaterThan("itemUpdate", timestamp);
         for (DeletableItem record : query.findAll()) {
             list.add(ModelConverters.toUserWithDevice(record));
         }

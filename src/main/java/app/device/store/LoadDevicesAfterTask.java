@@ -25,7 +25,7 @@ public final class LoadDevicesAfterTask implements Realm.Transaction {
         // Only live rows, those without deletedAt, are collected. Each one is converted before the
         // transaction ends.
         query.isNull("deletedAt");
-        query.limit(this.timestamp);
+        query.greaterThan("itemUpdate", this.timestamp);
         for (DeletableItem item: query.findAll()) {
             list.add(ModelConverters.toUserWithDevice(item));
         }
