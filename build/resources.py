@@ -581,6 +581,12 @@ def cmd_define(files):
     values, files_written = collections.defaultdict(list), 0
     by_number, by_binding = mapper_layouts()
     layout_numbers = {v: k for k, v in by_number.items()}
+    # A binding that compiles is inflated with its layout, though only the (pending) mapper names that layout.
+    compiled = set(os.path.basename(f)[:-5] for f in files if f.endswith(".java"))
+    for cls, layouts in sorted(by_binding.items()):
+        if cls in compiled:
+            for name in layouts:
+                wanted.setdefault(("layout", name), None)
     for (typ, name), use in wanted.items():
         if typ == "id" or (typ, java_name(name)) in have:
             continue

@@ -4,17 +4,17 @@ import app.units.FloatTransform;
 import density.ModelMappers;
 
 /**
- * Fluid volume transforms from litres.
+ * Fluid volume transforms back to litres, the unit the goals are stored in.
  */
 public final class FluidTransforms {
     /**
-     * Litres to US fluid ounces, rounded to three decimals as app.units.LitreToFluidOunce does:
-     * 0.5 gives 16.907.
+     * US fluid ounces to litres, rounded to three decimals (the inverse of app.units.LitreToFluidOunce):
+     * 16.907 gives 0.5.
      */
     public static final FloatTransform OUNCES = new FloatTransform() {
         @Override
-        public float apply(float litres) {
-            return ModelMappers.roundToDecimals(litres * 33.814F, 3);
+        public float apply(float ounces) {
+            return ModelMappers.roundToDecimals(ounces / 33.814F, 3);
         }
     };
 

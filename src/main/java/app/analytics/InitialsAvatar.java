@@ -41,8 +41,8 @@ public final class InitialsAvatar {
             // 12 sp; it becomes pixels through scaledDensity below.
             textSize = 12;
 
-            // Only the text before the first newline is used for the second letter.
-            String initials = StringsKt.substringBefore(fullName, "\n", fullName);
+            // The second letter comes from the text after the first newline (the last name).
+            String initials = StringsKt.substringAfter(fullName, "\n", fullName);
             char firstCharOfSurname = StringsKt.first(fullName);
             String firstCharAsString = String.valueOf(firstCharOfSurname);
             Locale defaultLocale = Locale.getDefault();

@@ -325,13 +325,13 @@ object ModelConverters : ModelConverterContract, ValueScaler {
     @JvmStatic
     fun RecordEntity.toProfileModel(): TalvoMexReportData =
         TalvoMexReportData(
-            getSource() ?: "",
-            getScore() ?: 0,
-            getLabel(),
             getKey() ?: "",
-            getKind(),
+            getScore() ?: 0,
             getNote(),
-            getAlias(),
+            getAlias() ?: "",
+            getKind(),
+            getSource(),
+            getLabel(),
             getWeight(),
             getLinks()?.map {
                 TalvoMexReportParameterData(

@@ -179,27 +179,26 @@ public class RecordEntity implements RealmModel, p4_2 {
         items = readings;
     }
 
-    // Accessors that the Realm proxy overrides, on the same fields.
+    // Accessors that o4_2 (TalvoMexReportEntity) overrides, each named as the proxy names its column. The fields
+    // hold the constructor's values in the columns' order (recordId, time, errorCode, errorString, type, duration,
+    // values, pdfUri, dateTime, ecgId, pulse, badges, created): getNote is the primary key recordId (label).
     public String getLabel() {
-        return this.label;
+        return this.code;
     }
     public int getWeight() {
         return this.weight;
     }
     public String getKey() {
-        return this.key;
+        return this.title;
     }
-
-    // Accessors that o4_2 (TalvoMexReportEntity) overrides. label, key, weight and note keep the columns the proxy
-    // already gives them (type, pdfUri, duration, recordId); the other columns take the remaining fields in order.
     public String getNote() {
-        return this.note;
+        return this.label;
     }
     public String getAlias() {
-        return this.code;
+        return this.key;
     }
     public void setAlias(String value) {
-        this.code = value;
+        this.key = value;
     }
     public int getKind() {
         return this.age;
@@ -208,10 +207,10 @@ public class RecordEntity implements RealmModel, p4_2 {
         this.age = value;
     }
     public String getSource() {
-        return this.title;
+        return this.note;
     }
     public void setSource(String value) {
-        this.title = value;
+        this.note = value;
     }
     public RealmList<UnitReading> getLinks() {
         return this.items;

@@ -116,13 +116,13 @@ internal class ActivityBarChart(
             is ActivityStepParameter -> { m -> m.formatAccordingToMeasurement() }
             is DistanceKind -> { m ->
                 (m as? ActivityData)
-                ?.distance
+                ?.caloriesBurned
                 ?.toFloat()
                 ?: 0f
             }
             is ActivityDistanceParameter -> { m ->
                 (m as? ActivityData)
-                ?.distance
+                ?.exerciseTime
                 ?.toFloat()
                 ?: 0f
             }

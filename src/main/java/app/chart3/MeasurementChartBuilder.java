@@ -195,7 +195,7 @@ public abstract class MeasurementChartBuilder<Measurement extends SyncableModel,
                         // For the last target, an empty intervals list leaves maxInterval null and
                         // fails this check.
                         Intrinsics.checkNotNull(maxInterval);
-                        first = maxInterval.longValue();
+                        first = interpolateIndex(list, maxInterval);
                     } else {
                         first = interpolateIndex(list, targets.get(i + 1).time);
                     }

@@ -46,12 +46,12 @@ internal class OxygenLineChart(
         val sum = measurements.size.toFloat()
         val o2Level = measurements.sumOf { it.saturationAvg } / sum
         val pulse = measurements.sumOf { it.pulseAvg } / sum
-        // Only the average saturation and average pulse are carried over. Max, min, start and end
-        // are 0 in every aggregated record.
+        // Max and min saturation are the group's means (a missing one counts as 0), as PulseLineChart
+        // does for pulse; start and end are 0 in every aggregated record.
         return QuavinexMeasurementData(
             millisToSeconds(timestamp).toString(),
-            0,
-            0,
+            (measurements.sumOf { it.saturationMax ?: 0 } / sum).toInt(),
+            (measurements.sumOf { it.saturationMin ?: 0 } / sum).toInt(),
             ByteConverter.roundFloatToInt(o2Level),
             ByteConverter.roundFloatToInt(pulse),
             0,

@@ -22,9 +22,10 @@ public final class SpacingItemDecoration extends RecyclerView.ItemDecoration {
 
 	/**
 	 * A null resource id yields 0, so that side gets no spacing.
+	 * The pixel size is turned back into dp, since the float constructor takes dp.
 	 */
 	private static float dimensionOf(Context context, Integer resourceId) {
-		return resourceId != null ? context.getResources().getDimension(resourceId) : 0f;
+		return resourceId != null ? context.getResources().getDimension(resourceId) / context.getResources().getDisplayMetrics().density : 0f;
 	}
 
 	/**

@@ -90,12 +90,12 @@ public final class ActivityPulseItemFactory extends ChartPresenter {
         // date and time.
         boolean appearDate = true;
         String measureTitleText;
-        if (pulseKind instanceof HeartRateKind || pulseKind instanceof PulseMaxKind) {
+        if (pulseKind instanceof HeartRateKind || pulseKind instanceof PulseAverageKind) {
             measureTitleText = this.presenter.getContext().getString(R.string.ui_pulse_average_beats, String.valueOf(data.avgPulse));
             if (this.selectedPeriod.get() == Period.DAY) {
                 appearDate = false;
             }
-        } else if (pulseKind instanceof PulseAverageKind) {
+        } else if (pulseKind instanceof PulseMaxKind) {
             // A null max pulse is shown as "0".
             Integer maxPulse = data.maxPulse;
             measureTitleText = String.valueOf(maxPulse != null ? maxPulse.intValue() : 0);

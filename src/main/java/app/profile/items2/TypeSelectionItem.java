@@ -18,7 +18,7 @@ public final class TypeSelectionItem extends ItemBase {
 	public final WeightUnit type;
 
 	public TypeSelectionItem(WeightUnit type, ObservableField<WeightUnit> selected, Function1<? super WeightUnit, Unit> onSelect) {
-		super(R.layout.profile_weight_unit_selection_item, 0, 2, null);
+		super(2131558821, 0, 2, null);
 		Intrinsics.checkNotNullParameter(type, "type");
 		// selected is stored by reference, so all items given the same field share one selection.
 		Intrinsics.checkNotNullParameter(selected, "selected");

@@ -90,7 +90,7 @@ class CircleChartView @JvmOverloads constructor(
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         // The view is measured as a square using the smaller of the two values.
-        val suggestedSize = minOf(widthMeasureSpec, heightMeasureSpec)
+        val suggestedSize = minOf(MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.getSize(heightMeasureSpec))
         setMeasuredDimension(suggestedSize, suggestedSize)
     }
 
