@@ -2,6 +2,7 @@
 package io.realm;
 
 import io.realm.internal.OsSharedRealm;
+import io.realm.internal.Table;
 
 /** A Realm seen through class and field names, as migrations see it. */
 public class DynamicRealm extends BaseRealm {
@@ -15,5 +16,10 @@ public class DynamicRealm extends BaseRealm {
     @Override
     public RealmSchema getSchema() {
         return schema;
+    }
+
+    public DynamicRealmObject createObject(String className, Object primaryKeyValue) {
+        Table table = sharedRealm.getTable(Table.getTableNameForClass(className));
+        return new DynamicRealmObject(this, table.getUncheckedRow(table.createRowWithPrimaryKey(table.getPrimaryKeyColumnKey(), primaryKeyValue)));
     }
 }

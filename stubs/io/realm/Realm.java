@@ -69,7 +69,7 @@ public class Realm extends BaseRealm {
         }
     }
 
-    /** Makes the tables and columns of the module's classes that the file lacks, running the migration for an older file. */
+    /** Runs the migration on an older file's own schema, then makes the tables and columns of the module's classes that the file lacks. */
     private static void prepareSchema(RealmConfiguration configuration, OsSharedRealm sharedRealm) {
         long fileVersion = sharedRealm.getSchemaVersion();
         long version = configuration.getSchemaVersion();
@@ -77,17 +77,17 @@ public class Realm extends BaseRealm {
             throw new IllegalArgumentException(String.format("Provided schema version %d is less than last set version %d.", version, fileVersion));
         }
         RealmProxyMediator mediator = configuration.getSchemaMediator();
+        if (fileVersion >= 0 && fileVersion < version && configuration.getMigration() != null) {
+            sharedRealm.beginTransaction();
+            configuration.getMigration().migrate(new DynamicRealm(configuration, sharedRealm), fileVersion, version);
+            sharedRealm.commitTransaction();
+        }
         Collection<OsObjectSchemaInfo> infos = mediator.getExpectedObjectSchemaInfoMap().values();
         for (OsObjectSchemaInfo info : infos) {
             String tableName = Table.getTableNameForClass(info.getClassName());
             if (!sharedRealm.hasTable(tableName)) {
                 sharedRealm.createTable(tableName);
             }
-        }
-        if (fileVersion >= 0 && fileVersion < version && configuration.getMigration() != null) {
-            sharedRealm.beginTransaction();
-            configuration.getMigration().migrate(new DynamicRealm(configuration, sharedRealm), fileVersion, version);
-            sharedRealm.commitTransaction();
         }
         for (OsObjectSchemaInfo info : infos) {
             Table table = sharedRealm.getTable(Table.getTableNameForClass(info.getClassName()));

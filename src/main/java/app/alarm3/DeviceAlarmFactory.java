@@ -80,7 +80,7 @@ public final class DeviceAlarmFactory {
                 break;
             default:
                 // Numbering starts at 1 here, but at 0 for AS99, so name suffixes differ between
-                // the branches. Every alarm here starts at hour 0.
+                // the branches. Mask 252 takes the default 8:00, not the 0 passed.
                 IntRange numbers = new IntRange(1, maxAlarms);
                 alarmIndices = new ArrayList(CollectionsKt.collectionSizeOrDefault(numbers, 10));
                 IntIterator numberIterator = numbers.iterator();

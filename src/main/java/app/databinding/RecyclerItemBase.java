@@ -27,9 +27,9 @@ public abstract class RecyclerItemBase extends ViewDataBinding {
         this.mBottomView = mBottomView;
     }
 
-    protected RecyclerItemBase(Object bindingComponent, View root, int localFieldCount, TextView mBottomView, Switch mTopView) {
+    protected RecyclerItemBase(Object bindingComponent, View root, int localFieldCount, TextView mTopView, Switch mBottomView) {
         super(bindingComponent, root, localFieldCount);
-        this.mBottomView = mBottomView;
         this.mTopView = mTopView;
+        this.mBottomView = mBottomView;
     }
 }

@@ -868,4 +868,10 @@ public final class EcgSettingsEntityProxy
         builder.addPersistedProperty("isItemDeleted", RealmFieldType.BOOLEAN, false, false, false);
         expectedObjectSchemaInfo = builder.build();
     }
+
+    // getLabel2 reaches the id column through this.
+    @Override
+    public final String a() {
+        return getLabel();
+    }
 }

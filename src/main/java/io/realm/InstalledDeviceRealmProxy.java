@@ -1246,4 +1246,9 @@ public final class InstalledDeviceRealmProxy extends DeletableItem
         stringBuilder.append("]");
         return stringBuilder.toString();
     }
+
+    @Override
+    public final Long getItemUpdate() {
+        return getUpdatedAt();
+    }
 }

@@ -689,4 +689,10 @@ public final class e3_2 extends  Event implements
             }
         }
     }
+
+    // getLabel2 reaches the id column through this.
+    @Override
+    public final String a() {
+        return getLabel();
+    }
 }

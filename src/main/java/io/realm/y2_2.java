@@ -1262,4 +1262,14 @@ public final class y2_2 extends Layout2
     // ======================================================================
     // </editor-fold>
 
+    // getLabel2 and setTimestamp reach the id and itemUpdate columns through these.
+    @Override
+    public final String a() {
+        return getName();
+    }
+
+    @Override
+    public final void setEndTime(Long value) {
+        setTotal(value);
+    }
 }

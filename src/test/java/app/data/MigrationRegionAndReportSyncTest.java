@@ -16,14 +16,12 @@ import app.region.AppCode;
 import app.report2.EcgReportSyncer;
 import app.talvomex.TalvoMexReportData;
 import com.sun.net.httpserver.HttpServer;
-import io.realm.DynamicRealm;
 import io.realm.RealmConfiguration;
 import io.realm.RealmFieldType;
 import io.realm.internal.OsSharedRealm;
 import io.realm.internal.Table;
 import io.realm.internal.UncheckedRow;
 import java.io.OutputStream;
-import java.lang.reflect.Constructor;
 import java.lang.reflect.Proxy;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -45,7 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-/** User database migrations as the user Realm's configuration runs them, the API client's region interceptor and the
+/** User database migrations as the user Realm provider runs them, the API client's region interceptor and the
  * ECG report sync, with servers on this machine. */
 @RunWith(RobolectricTestRunner.class)
 public class MigrationRegionAndReportSyncTest {
@@ -112,12 +110,8 @@ public class MigrationRegionAndReportSyncTest {
         file.setSchemaVersion(2);
         file.commitTransaction();
 
-        // As Realm runs an older file's migration: one write transaction on the file seen by class and field names.
-        Constructor<DynamicRealm> dynamic = DynamicRealm.class.getDeclaredConstructor(RealmConfiguration.class, OsSharedRealm.class);
-        dynamic.setAccessible(true);
-        file.beginTransaction();
-        config.getMigration().migrate(dynamic.newInstance(config, file), 2, config.getSchemaVersion());
-        file.commitTransaction();
+        // Opened as the app opens the user file: its configuration migrates the older file.
+        database.getRealm().close();
 
         // Sample rates by device code: BM93 128 Hz, ME90 256 Hz, any other 1.
         assertEquals(Arrays.asList(128L, 256L, 1L), Arrays.asList(values(file, "EcgEntity", bm93, "sampleRate").get(0),

@@ -266,11 +266,8 @@ fun View.setClickableListener(listener: View.OnClickListener?, clickable: Boolea
 
 fun View.bindCheckedState(listener: View.OnClickListener?, clickable: Boolean) = setClickable(listener, clickable)
 
-/** The checked mark as the group decides it; a tap goes to listener. */
-fun CheckedTextView.setCheckedWithGroup(listener: View.OnClickListener?, checked: Boolean) {
-    isChecked = checked
-    setOnClickListener(listener)
-}
+/** The group decides whether a tap may change the mark (the last checked day may not be unchecked); taps go to listener. */
+fun CheckedTextView.setCheckedWithGroup(listener: View.OnClickListener?, clickable: Boolean) = setClickable(listener, clickable)
 
 // ---- view pager ----
 
