@@ -67,7 +67,7 @@ public final class MonthItem extends ItemBase {
         }
 
         // Empty cells before the first day of the month
-        IntProgression leadingRange = RangesKt.until(this.monthCalendar.getFirstDayOfWeek(), firstWeekday);
+        IntProgression leadingRange = RangesKt.until(0, (firstWeekday - this.monthCalendar.getFirstDayOfWeek() + 7) % 7);
         ArrayList<PlaceholderItem> placeholders = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(leadingRange, 10));
         IntIterator leadingIterator = leadingRange.iterator();
 

@@ -63,13 +63,13 @@ public class TimeRangeEntry
 	@Override
 	public final void clearCache() {
 		// Only sets enabled to TRUE; no other field changes.
-		this.h(Boolean.TRUE);
+		this.setEnabled(Boolean.TRUE);
 	}
 
 	@Override
 	public final void setTimestamp(Long eventTypeId) {
 		// Writes endTime, not startTime.
-		this.j(eventTypeId);
+		this.setEndTime(eventTypeId);
 	}
 
 	@Override
@@ -111,7 +111,7 @@ public class TimeRangeEntry
 
 	@Override
 	public final String getLabel2() {
-		return this.a();
+		return this.getId();
 	}
 
 	public void j(Long endTime) {
