@@ -71,9 +71,9 @@ public final class DateFormatter {
         return formatDate(settings, calendar);
     }
 
-    /** The day of the calendar, as a chart's day range shows it. */
+    /** The time of the calendar, as a chart's day range shows it (its hour to the hour's last minute). */
     public final String formatCalendar(DateTimeFormatSettings settings, Calendar calendar) {
-        return formatDate(settings, calendar);
+        return formatTime(settings, calendar);
     }
 
     /** The date, followed by the time when withTime is set. */
