@@ -338,11 +338,11 @@ public class ItemFlags implements RealmModel, RecordHandle, b1_2 {
     }
 
     public Float getWeight() {
-        return this.minValue;
+        return this.maxValue;
     }
 
     public Float getStepLength() {
-        return this.maxValue;
+        return this.minValue;
     }
 
     public Boolean isWearingRightHand() {

@@ -160,12 +160,12 @@ public final class ActivityTrackerSettingsEntityRealmProxy extends ItemFlags imp
 
     @Override
     public final Float getWeight() {
-        return getScore();
+        return getRating();
     }
 
     @Override
     public final Float getStepLength() {
-        return getRating();
+        return getScore();
     }
 
     @Override

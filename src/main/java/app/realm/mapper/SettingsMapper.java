@@ -62,7 +62,7 @@ public final class SettingsMapper extends RealmRepository<ActivityTrackerSetting
         // The flags are positional and share one type, so a swap compiles silently. This order
         // differs from the ExtendedSettings constructor: the heart-rate alarm comes fifth here but
         // last there.
-        return new ItemFlags(id, Float.valueOf(weight), Float.valueOf(stepLength), Boolean.valueOf(isWearingRightHand),
+        return new ItemFlags(id, Float.valueOf(stepLength), Float.valueOf(weight), Boolean.valueOf(isWearingRightHand),
                 Boolean.valueOf(isShowWalkedDistance), Boolean.valueOf(isHeartRateAlarmEnabled), Boolean.valueOf(isShowBurnedCalories),
                 Boolean.valueOf(isShowActivityTime), Boolean.valueOf(isShowDailyProgress), Boolean.valueOf(isShowCalls),
                 Boolean.valueOf(isShowTextsTitles), Boolean.valueOf(isShowTextsDescriptions), orientation, displaySettings,
@@ -127,7 +127,6 @@ public final class SettingsMapper extends RealmRepository<ActivityTrackerSetting
 
         ActivityTrackerSettings.As99Settings as99Settings = new ActivityTrackerSettings.As99Settings(orientation, displaySettingsValue, isDisplayEnabled, vibrationSettings);
 
-        // Step length comes before weight here, the reverse of the ItemFlags constructor.
-        return new ActivityTrackerSettings(fromStorageName, getStepLengthFl, weightFl, extended, as99Settings);
+        return new ActivityTrackerSettings(fromStorageName, weightFl, getStepLengthFl, extended, as99Settings);
     }
 }

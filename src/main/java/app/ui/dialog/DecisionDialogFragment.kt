@@ -77,11 +77,11 @@ class DecisionDialogFragment : BaseDialogFragment<ItemActionPresenter>(), ItemAc
         this.actions?.onAction(action)
     }
 
-    override fun onPrimary(text: String) {
+    override fun onPrimary(text: String?) {
         actions?.onTextEntered(this, (mPresenter as ItemActionPresenter).dialogModel.type, text)
     }
 
-    override fun onSecondary(text: String) {
+    override fun onSecondary(text: String?) {
         // The entered text is ignored; only the confirmation is reported.
         actions?.onConfirmed(this, (mPresenter as ItemActionPresenter).dialogModel.type)
     }

@@ -49,6 +49,7 @@ public class MvpHostsTest {
         final List<Object> delivered = new ArrayList<>();
         volatile String thread;
         volatile boolean fail;
+        volatile java.util.concurrent.CountDownLatch gate;
 
         @Override
         public void onPresenterCreated() {
@@ -58,6 +59,7 @@ public class MvpHostsTest {
         void load() {
             doInBackground(7, () -> {
                 thread = Thread.currentThread().getName();
+                if (gate != null) gate.await();
                 if (fail) throw new IllegalStateException("no data");
                 return "loaded";
             }).addOnSuccess(delivered::add).addOnError(delivered::add).execute();
@@ -98,8 +100,10 @@ public class MvpHostsTest {
         assertEquals("no data", ((Exception) presenter.delivered.get(1)).getMessage());
 
         presenter.fail = false;
+        presenter.gate = new java.util.concurrent.CountDownLatch(1);
         presenter.load();
         controller.pause().stop().destroy();
+        presenter.gate.countDown();
         awaitMain(presenter, 3, 50);
         assertEquals("work still running when the host goes away reaches nobody", 2, presenter.delivered.size());
     }
