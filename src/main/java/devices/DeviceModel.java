@@ -130,6 +130,7 @@ public enum DeviceModel {
                     CollectionsKt.contains(PO60.getDiscoverNames(), name) ? DeviceType.PO60 :
                     CollectionsKt.contains(FT95.getDiscoverNames(), name) ? DeviceType.FT95 :
                     CollectionsKt.contains(BF1000.getDiscoverNames(), name) ? DeviceType.BF1000 :
+                    CollectionsKt.contains(GS435.getDiscoverNames(), name) ? DeviceType.GS435 :
                     CollectionsKt.contains(AS80.getDiscoverNames(), name) ? DeviceType.AS80 :
                     CollectionsKt.contains(AS81.getDiscoverNames(), name) ? DeviceType.AS81 :
                     CollectionsKt.contains(AS87.getDiscoverNames(), name) ? DeviceType.AS87 :

@@ -32,6 +32,8 @@ public final class UnknownMeasurementData {
         }
     }
     public static final UnknownMeasurementParser PARSER = new UnknownMeasurementParser();
+    /** The name the measurement steps read the parser under. */
+    public static final UnknownMeasurementParser parser = PARSER;
     public final int measurementCount;
     public final int measurementIndex;
     public final int timestamp;

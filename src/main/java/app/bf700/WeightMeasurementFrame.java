@@ -110,9 +110,16 @@ public final class WeightMeasurementFrame {
 
     public final WeightMeasurementData data;
 
+    /** The same data, under the name the assign step reads it. */
+    public final WeightMeasurementData measurement;
+
     public WeightMeasurementFrame(WeightMeasurementData realmModel) {
         this.data = realmModel;
+        this.measurement = realmModel;
     }
 
     public static final MeasurementParser PARSER = new MeasurementParser();
+
+    /** The name the measurement steps read the parser under. */
+    public static final MeasurementParser parser = PARSER;
 }

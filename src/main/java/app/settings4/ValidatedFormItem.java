@@ -53,7 +53,7 @@ public final class ValidatedFormItem extends MVPRecyclerItem {
 
     @Override
     public int getLayoutId() {
-        return R.layout.item_validated_form;
+        return R.layout.item_login_content;
     }
 
     /**

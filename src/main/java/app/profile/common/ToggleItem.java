@@ -17,7 +17,7 @@ public final class ToggleItem extends ItemBase {
 	public final int iconRes;
 
 	public ToggleItem(ObservableBoolean checked, String text, ObservableBoolean isEnabled, int iconRes) {
-		super(R.layout.profile_toggle_item, 0, 2, null);
+		super(R.layout.item_goal_activation_switch, 0, 2, null);
 		// Only isEnabled is null-checked; checked and text may be null.
 		Intrinsics.checkNotNullParameter(isEnabled, "isEnabled");
 		this.checked = checked;

@@ -30,7 +30,7 @@ public final class GoalItem extends ItemBase {
 	public Goal goal;
 
 	public GoalItem(WeightFormat unit, float weightValue, Goal g, WeightUserMode weightUserMode, Function0<Unit> click) {
-		super(R.layout.profile_item_goal, 0, 2, null);
+		super(R.layout.item_category_weight_goal, 0, 2, null);
 		Intrinsics.checkNotNullParameter(g, "goal");
 		this.unit = unit;
 		this.onClick = click;

@@ -17,7 +17,7 @@ public final class PregnancyGoalItem extends ItemBase {
 	public PregnancyGoalData data;
 
 	public PregnancyGoalItem(WeightFormat unit, app.weight.PregnancyData pregnancyData, PregnancyGoalData pregnancyGoalData) {
-		super(R.layout.profile_item_pregnancy_goal, 0, 2, null);
+		super(R.layout.item_category_weight_pregnancy_goal, 0, 2, null);
 		Intrinsics.checkNotNullParameter(pregnancyGoalData, "pregnancyGoalData");
 		this.unit = unit;
 		this.progress = new ObservableInt();
