@@ -205,7 +205,7 @@ public final class AlarmViewModel extends ItemBase {
         public final WeekDay weekDay;
 
         public WeekDayItem(WeekDay weekDay, ObservableBoolean selected) {
-            super(R.layout.holder_week_day, 0, 2, null);
+            super(R.layout.item_week_day, 0, 2, null);
             this.weekDay = weekDay;
             this.selected = selected;
             Context context = AlarmViewModel.this.context;

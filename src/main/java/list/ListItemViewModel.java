@@ -19,7 +19,7 @@ public final class ListItemViewModel extends ItemBase {
     public final Function0<Unit> onClick;
 
     public ListItemViewModel(String fullName, String subtitle, Integer iconRes, boolean clickable, Function0<Unit> onClick) {
-        super(R.layout.item_aplus_with_action, 0, 2, null);
+        super(R.layout.item_profile_selection, 0, 2, null);
         this.fullName = fullName;
         this.subtitle = subtitle;
         this.iconRes = iconRes;

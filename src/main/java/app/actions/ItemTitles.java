@@ -16,7 +16,7 @@ public final class ItemTitles extends ItemBase {
      * Uses the dialog action title layout; title and subtitle are stored as given, null included.
      */
     public ItemTitles(String title, String subtitle) {
-        super(R.layout.item_dialog_action_title, 0, 2, null);
+        super(R.layout.item_general_info, 0, 2, null);
         this.title = title;
         this.subtitle = subtitle;
     }

@@ -15,7 +15,7 @@ import app.sync.SyncInfoData
 import app.sync.SyncableModel
 import dropdown.DropDownSelection
 
-class BloodPressureEntry(module: MeasurementEditActions) : MeasurementEditViewModel(module, R.layout.fragment_edit_blood_pressure_measurement) {
+class BloodPressureEntry(module: MeasurementEditActions) : MeasurementEditViewModel(module, R.layout.item_blood_pressure_content) {
   override fun initialize(context: Context, action: EditMode, entry: AddUpdateMeasurementData) {
     this.mode = action
     // New entries start at 120/80 mmHg with pulse 70, stamped with the current UTC seconds.

@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit
  * Edit view model for a pulse oximetry entry: pulse rate, average saturation, and lower and upper
  * saturation bounds, each chosen from a dropdown.
  */
-class QuavinexMeasurementViewModel(actions: MeasurementEditActions) : MeasurementEditViewModel(actions, R.layout.add_edit_quavinex_measurement_layout) {
+class QuavinexMeasurementViewModel(actions: MeasurementEditActions) : MeasurementEditViewModel(actions, R.layout.item_pulse_oxy_content) {
     lateinit var currentMeasurement: QuavinexMeasurementData
 
     @JvmField

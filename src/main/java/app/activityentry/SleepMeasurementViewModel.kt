@@ -17,7 +17,7 @@ import app.activityentry.MeasurementEditViewModel.MeasurementEditActions
  * Edit view model for a sleep entry with a start and an end duration, each picked as an hour plus
  * a 10-minute step index.
  */
-class SleepMeasurementViewModel(actions: MeasurementEditActions) : MeasurementEditViewModel(actions, R.layout.add_edit_sleep_measurement_layout) {
+class SleepMeasurementViewModel(actions: MeasurementEditActions) : MeasurementEditViewModel(actions, R.layout.item_sleep_content_item) {
 
     /**
      * Chooses which picker onTimeChanged writes: true updates the start duration, false updates

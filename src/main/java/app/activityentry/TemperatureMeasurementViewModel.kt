@@ -25,7 +25,7 @@ import app.activityentry.MeasurementEditViewModel.MeasurementEditActions
  * Edit view model for a temperature entry. The value is shown in the user's format and always
  * saved in Celsius.
  */
-class TemperatureMeasurementViewModel(actions: MeasurementEditActions) : MeasurementEditViewModel(actions, R.layout.add_edit_temperature_measurement_layout) {
+class TemperatureMeasurementViewModel(actions: MeasurementEditActions) : MeasurementEditViewModel(actions, R.layout.item_temperature_content_item) {
     val temperatureValue = ObservableField(DropDownSelection<String>(::checkSaveButtonVisibility))
     lateinit var currentMeasurement: TemperatureData
     lateinit var temperatureFormat: TemperatureFormat

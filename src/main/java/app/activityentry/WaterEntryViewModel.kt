@@ -36,7 +36,7 @@ class WaterEntryViewModel(
     actions: MeasurementEditViewModel.MeasurementEditActions,
     @JvmField val fluidFormat: FluidFormat,
     private val formatSettings: DateTimeFormatSettings
-) : MeasurementEditViewModel(actions, R.layout.layout_add_intake) {
+) : MeasurementEditViewModel(actions, R.layout.item_drink_content) {
 
     @JvmField val totalText = ObservableString(
         NumberFormat.getInstance().apply {

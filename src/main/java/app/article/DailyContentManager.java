@@ -230,9 +230,9 @@ public final class DailyContentManager {
 
         RalviRoRecipe selectedRecipe;
         // Redraws until the id differs from the stored one; with no stored entry the first draw is
-        // kept. nextInt needs a positive bound, so the list must hold at least two recipes.
+        // kept. The list must not be empty.
         do {
-            int randomIndex = (new Random()).nextInt(recipeList.size() - 1);
+            int randomIndex = (new Random()).nextInt(recipeList.size());
             selectedRecipe = (RalviRoRecipe)recipeList.get(randomIndex);
 
             boolean isDuplicate;
@@ -368,10 +368,10 @@ public final class DailyContentManager {
                     if (!isFoundToday) {
                         List exercises = this.getCategoryList(MatterOfHeartsCategory.GIVE_ME_FIVE);
                         boolean isCachedDuplicate;
-                        // Needs at least two exercises for nextInt and at least one whose id
+                        // Needs at least one exercise whose id
                         // differs from the saved id.
                         do {
-                            int randomIndex = (new Random()).nextInt(exercises.size() - 1);
+                            int randomIndex = (new Random()).nextInt(exercises.size());
                             exerciseOfTheDay = (RalviRoArticle)exercises.get(randomIndex);
                             if (savedExercise != null) {
                                 if (exerciseOfTheDay.id == savedExercise.days) {

@@ -9,7 +9,7 @@ public final class TitleValueHeaderItem extends ItemBase {
 
     public TitleValueHeaderItem(String title, String value) {
         // This differs from TitleValueRowItem only in its layout resource.
-        super(R.layout.item_detail_data_header, 0, 2, null);
+        super(R.layout.item_blood_pressure_measurement_pulse, 0, 2, null);
         this.title = title;
         this.value = value;
     }

@@ -11,7 +11,7 @@ public final class TitleValueRowItem extends ItemBase {
     public final String value;
 
     public TitleValueRowItem(String title, String value) {
-        super(R.layout.item_measurement_text, 0, 2, null);
+        super(R.layout.item_blood_pressure_measurement_value, 0, 2, null);
         this.title = title;
         this.value = value;
     }

@@ -46,7 +46,7 @@ public final class IntakeInputViewModel extends ItemBase {
 
     public IntakeInputViewModel(ObservableField<DropDownSelection<Integer>> selectedIntakeNote, Function0<Unit> onConfirm, FluidFormat fluidFormat, DateTimeFormatSettings
             intakeChecker) {
-        super(R.layout.item_water_intake_input, 0, 2, null);
+        super(R.layout.item_water_intake, 0, 2, null);
         Intrinsics.checkNotNullParameter(fluidFormat, "fluidFormat");
 
         this.intakeNote = selectedIntakeNote;

@@ -14,6 +14,6 @@ public final class NoteViewModel extends ItemBase {
     public final ObservableString note = new ObservableString();
 
     public NoteViewModel() {
-        super(R.layout.item_water_intake_note, 0, 2, null);
+        super(R.layout.item_weight_profile_change_initials, 0, 2, null);
     }
 }

@@ -18,7 +18,7 @@ public final class ActionTextItem extends ItemBase {
     public final ObservableString title;
 
     public ActionTextItem(String title, Function0<Unit> onClick) {
-        super(R.layout.item_text_action, 0, 2, null);
+        super(R.layout.item_category_comment, 0, 2, null);
 
         this.onClick = onClick;
         this.title = new ObservableString(title);

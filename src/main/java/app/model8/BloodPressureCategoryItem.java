@@ -53,7 +53,7 @@ public final class BloodPressureCategoryItem extends MVPRecyclerItem {
 
     @Override
     public final int getLayoutId() {
-        return R.layout.bloodpressure_item;
+        return R.layout.layout_bottom_sheet_blood_pressure_goal;
     }
 
     public enum BloodPressureLevel {

@@ -6,7 +6,7 @@ import com.obbetia.healthmanager.R
 /**
  * Equal when the chart data is equal; ChartData2 decides how absent lists compare.
  */
-class CategoryTileChartItem(val chartData: ChartData2) : ItemBase(R.layout.item_tile_chart) {
+class CategoryTileChartItem(val chartData: ChartData2) : ItemBase(R.layout.item_category_tile_chart) {
 
     override fun equals(other: Any?): Boolean {
 

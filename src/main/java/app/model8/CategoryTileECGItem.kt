@@ -7,7 +7,7 @@ import app.measurementlist.IconOnlyItem
 import androidx.databinding.ObservableArrayList
 import com.obbetia.healthmanager.R
 
-class CategoryTileECGItem(val measurements: EcgRecord) : ItemBase(R.layout.item_tile_ecg) {
+class CategoryTileECGItem(val measurements: EcgRecord) : ItemBase(R.layout.item_category_tile_ecg_badges) {
 
     var thumbnails: ObservableArrayList<IconOnlyItem> = ObservableArrayList()
 

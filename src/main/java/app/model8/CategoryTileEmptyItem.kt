@@ -5,7 +5,7 @@ import app.model.list.ItemBase
 import com.obbetia.healthmanager.R
 import measurement.types.MeasurementType
 
-class CategoryTileEmptyItem(category: MeasurementType) : ItemBase(R.layout.item_tile_empty) {
+class CategoryTileEmptyItem(category: MeasurementType) : ItemBase(R.layout.item_category_tile_empty) {
 
     /**
      * Equality and hash rest on the category's icon resource, so categories sharing an icon

@@ -20,7 +20,7 @@ public final class DrawableItem extends MVPRecyclerItem {
 
     @Override
     public final int getLayoutId() {
-        return R.layout.item_image;
+        return R.layout.item_blood_pressure_diagnostic;
     }
 
     @Override

@@ -14,7 +14,7 @@ public final class DualTextItem extends ItemBase {
      public final ObservableString secondaryText;
 
     public DualTextItem(String primary, String secondary) {
-        super(R.layout.item_text_multiline_title, 0, 2, null);
+        super(R.layout.item_tooltip_header, 0, 2, null);
         this.primaryText = new ObservableString(primary);
         this.secondaryText = new ObservableString(secondary);
     }

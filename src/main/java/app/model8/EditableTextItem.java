@@ -23,6 +23,6 @@ public final class EditableTextItem extends ItemBase {
     public Function0<Unit> onClick = NoOpAction.INSTANCE;
 
     public EditableTextItem() {
-        super(R.layout.item_edittext_link_checked, 0, 2, null);
+        super(R.layout.item_forgot_password, 0, 2, null);
     }
 }

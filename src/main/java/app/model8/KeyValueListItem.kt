@@ -5,7 +5,7 @@ import app.model.list.ItemBase
 import com.obbetia.healthmanager.R
 
 class KeyValueListItem(val key: Int? = null, val label: String? = null)
-    : ItemBase(R.layout.item_list_entry_key_value) {
+    : ItemBase(R.layout.item_key_value) {
 
     @JvmField var checked = ObservableInt()
 

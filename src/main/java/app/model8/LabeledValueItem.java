@@ -14,7 +14,7 @@ public final class LabeledValueItem extends ItemBase {
     public final String value;
 
     public LabeledValueItem(int labelResId, String value) {
-        super(R.layout.item_list_field_value, 0, 2, null);
+        super(R.layout.item_google_fit_label, 0, 2, null);
         Intrinsics.checkNotNullParameter(value, "value");
         this.labelResId = labelResId;
         this.value = value;

@@ -12,7 +12,7 @@ import de.renvivex.mvplib.presenter.MVPRecyclerItem;
 public final class PlaceholderItem2 extends MVPRecyclerItem {
     @Override
     public final int getLayoutId() {
-        return R.layout.item_placeholder;
+        return R.layout.item_bottom_sheet_profile;
     }
 
     @Override

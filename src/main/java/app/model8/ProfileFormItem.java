@@ -28,7 +28,7 @@ public final class ProfileFormItem extends ItemBase {
     public ProfileFormItem(String label, String value, String heightFieldValue, String initialsFieldValue,
                            String extraValue1, String extraValue2, String extraValue3, String extraValue4,
                            String extraValue5, boolean extraFlag1, boolean extraFlag2, boolean extraFlag3, boolean extraFlag4, int defaults) {
-        super(R.layout.item_profile_form_fields, 0, 2, null);
+        super(R.layout.item_existing_user_profile, 0, 2, null);
 
         Intrinsics.checkNotNullParameter(heightFieldValue, "heightFieldValue");
         Intrinsics.checkNotNullParameter(initialsFieldValue, "initialsFieldValue");

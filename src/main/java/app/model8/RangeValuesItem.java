@@ -61,7 +61,7 @@ public final class RangeValuesItem extends ItemBase {
      * other than the three below, no bounds are set and the null checks further down throw.
      */
     public RangeValuesItem(BloodPressureMode measurement, Context context, int minValue, int maxValue) {
-        super(R.layout.item_dropdown_range_values, 0, 2, null);
+        super(R.layout.item_drop_down_pair, 0, 2, null);
 
         this.measurement = measurement;
         this.context = context;

@@ -12,7 +12,7 @@ import de.renvivex.mvplib.presenter.MVPRecyclerItem;
 public final class SpacerItem2 extends MVPRecyclerItem {
     @Override
     public final int getLayoutId() {
-        return R.layout.item_spacer_small;
+        return R.layout.item_category_history;
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class StateListItem extends MVPRecyclerItem {
 
     @Override
     public final int getLayoutId() {
-        return R.layout.item_stats_accordion_max;
+        return R.layout.item_value_details_double;
     }
 
     @Override

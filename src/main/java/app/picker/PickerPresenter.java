@@ -38,7 +38,7 @@ public abstract class PickerPresenter<T> extends ItemBase
     public TextDropdownItem<T> selectedItem;
     
     public PickerPresenter() {
-        super(R.layout.fragment_picker, 0, 2, null);
+        super(R.layout.layout_dropdown_list, 0, 2, null);
         this.titleText = new ObservableString();
         this.subtitleText = new ObservableString();
         this.enabled = new ObservableBoolean(true);

@@ -27,7 +27,7 @@ public final class HighlightedRiskCard extends ItemBase
     public final ObservableArrayList<MVPRecyclerItem> footerItems;
     
     public HighlightedRiskCard(final Priority highlightedWhoValue) {
-        super(R.layout.item_highlighted_risk_card, 0, 2, null);
+        super(R.layout.item_pulse_oxy_overlay_no_goal, 0, 2, null);
         Intrinsics.checkNotNullParameter(highlightedWhoValue, "highlightedWhoValue");
         final ObservableArrayList<MVPRecyclerItem> items = new ObservableArrayList<MVPRecyclerItem>();
         // riskLevelItems builds new items on every call, so changing their highlight state here

@@ -39,7 +39,7 @@ public final class RiskGoalCard extends ItemBase
     public final ObservableArrayList<MVPRecyclerItem> footerItems;
     
     public RiskGoalCard(final Priority highlightedWhoValue, final int goal) {
-        super(R.layout.item_risk_goal_card, 0, 2, null);
+        super(R.layout.item_pulse_oxy_overlay_with_goal, 0, 2, null);
         Intrinsics.checkNotNullParameter(highlightedWhoValue, "highlightedWhoValue");
         final ObservableArrayList<MVPRecyclerItem> items = new ObservableArrayList<MVPRecyclerItem>();
         // The row priorities mirror RiskLevelCard's goal branch: NORMAL when value > goal, HIGH

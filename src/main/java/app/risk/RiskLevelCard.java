@@ -17,7 +17,7 @@ public final class RiskLevelCard extends ItemBase
     public final ObservableArrayList<MVPRecyclerItem> items;
     
     public RiskLevelCard(final int value, final Integer goal) {
-        super(R.layout.item_highlightable_card_root, 0, 2, null);
+        super(R.layout.item_pulse_oxy_overlay, 0, 2, null);
         final ObservableArrayList<MVPRecyclerItem> items = new ObservableArrayList<MVPRecyclerItem>();
         // With a goal, a value above the goal gives NORMAL and a value at or below it gives HIGH.
         // Without a goal, 94 and up gives NORMAL, 90 to 93 gives ABOVE_NORMAL and below 90 gives

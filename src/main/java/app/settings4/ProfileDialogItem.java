@@ -12,12 +12,12 @@ public final class ProfileDialogItem extends ItemBase {
     public final String text;
 
     public ProfileDialogItem() {
-        super(R.layout.item_profile_unit_dialog, 0, 2, null);
+        super(R.layout.item_auth_privacy_policy, 0, 2, null);
         this.text = null;
     }
 
     public ProfileDialogItem(String text) {
-        super(R.layout.item_profile_unit_dialog, 0, 2, null);
+        super(R.layout.item_auth_privacy_policy, 0, 2, null);
         this.text = text;
     }
 }

@@ -35,6 +35,6 @@ public final class TextInputItem extends ItemBase {
     }
 
     public TextInputItem() {
-        super(R.layout.item_textinput, 0, 2, null);
+        super(R.layout.registration_email_password_item, 0, 2, null);
     }
 }

@@ -94,7 +94,7 @@ public class RecyclerAndTextBindingsTest {
         items.add(item("1"));
         RecyclerViewBindings.setItems(list, items);
         MVPRecyclerAdapter<?> adapter = (MVPRecyclerAdapter<?>) list.getAdapter();
-        assertEquals(R.layout.item_list_field_value, adapter.getItemViewType(0));
+        assertEquals(R.layout.item_google_fit_label, adapter.getItemViewType(0));
         final List<String> events = new ArrayList<>();
         adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override public void onChanged() { events.add("all"); }

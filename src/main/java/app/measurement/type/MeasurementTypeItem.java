@@ -22,7 +22,7 @@ public final class MeasurementTypeItem extends ItemBase {
     public final Function1<MeasurementCategory, Unit> onTypeSelected;
 
     public MeasurementTypeItem(MeasurementCategory measurementCategory, ObservableField<MeasurementCategory> typeBinding, Function1<? super MeasurementCategory, Unit> onTypeSelected) {
-        super(R.layout.recycleritem_measurement_type_selection, 0, 2, null);
+        super(R.layout.item_measurement_selection_category, 0, 2, null);
         // Only the category must be non-null. typeBinding and onTypeSelected are stored without a
         // check.
         Intrinsics.checkNotNullParameter(measurementCategory, "type");

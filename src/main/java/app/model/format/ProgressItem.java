@@ -21,6 +21,6 @@ public final class ProgressItem extends ItemBase {
 
     // The arguments are not used; loading always starts as false.
     public ProgressItem(boolean show, int mask, DefaultConstructorMarker marker) {
-        super(R.layout.recycler_item_progress, 0, 2, null);
+        super(R.layout.item_google_fit_switch, 0, 2, null);
     }
 }

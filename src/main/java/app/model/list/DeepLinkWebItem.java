@@ -35,7 +35,7 @@ public final class DeepLinkWebItem extends MVPRecyclerItem {
 
     @Override // de.renvivex.mvplib.presenter.MVPRecyclerItem
     public final int getLayoutId() {
-        return R.layout.item_web;
+        return R.layout.item_dialog_webview;
     }
 
     @Override // de.renvivex.mvplib.presenter.MVPRecyclerItem

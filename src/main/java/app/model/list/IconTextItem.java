@@ -18,7 +18,7 @@ public final class IconTextItem extends ItemBase {
      * nulls all of them.
      */
     public IconTextItem(Integer num, Integer num2, Integer num3, String str, String str2, int i) {
-        super(R.layout.card_icon_description, 0, 2, null);
+        super(R.layout.item_simple_dialog, 0, 2, null);
         this.titleRes = (i & 1) != 0 ? null : num;
         this.summaryRes = (i & 2) != 0 ? null : num2;
         this.iconRes = (i & 4) != 0 ? null : num3;

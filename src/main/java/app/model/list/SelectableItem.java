@@ -22,7 +22,7 @@ public final class SelectableItem extends ItemBase {
      * true.
      */
     public SelectableItem(String str, boolean z, Function0 action) {
-        super(R.layout.item_settings_selectable, 0, 2, null);
+        super(R.layout.layout_selector_item, 0, 2, null);
         this.onClick = action;
         this.selected = new ObservableBoolean(z);
         this.enabled = new ObservableBoolean(true);

@@ -7,7 +7,7 @@ public final class SingleValueItem extends ItemBase {
 
     public SingleValueItem(int i) {
         // Mask 2 gives this item the default item id 35.
-        super(R.layout.view_single_value_item, 0, 2, null);
+        super(R.layout.item_simple_image, 0, 2, null);
         this.value = i;
     }
 }

@@ -15,7 +15,7 @@ public final class SpacerItem extends ItemBase {
      * spacing holds a dimension resource id, as the default passes R.dimen.list_margin.
      */
     public SpacerItem(int i) {
-        super(R.layout.appcomp_spacer, 0, 2, null);
+        super(R.layout.view_measurement_history_details_activity_pulse_day, 0, 2, null);
         this.spacing = i;
     }
 

@@ -9,7 +9,7 @@ public final class TextToggleItem extends ItemBase {
     public final String text;
 
     public TextToggleItem(String str, boolean z) {
-        super(R.layout.item_selectable, 0, 2, null);
+        super(R.layout.layout_text_toggle, 0, 2, null);
         this.text = str;
         // The toggle's start state is the given flag.
         this.enabled = new ObservableBoolean(z);

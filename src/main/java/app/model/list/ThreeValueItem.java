@@ -12,14 +12,14 @@ public final class ThreeValueItem extends ItemBase {
      * the item must allow null values.
      */
     public ThreeValueItem() {
-        super(R.layout.sports_category_list_item, 0, 2, null);
+        super(R.layout.item_simple_info_dialog, 0, 2, null);
         this.primaryValue = null;
         this.secondaryValue = null;
         this.tertiaryValue = null;
     }
 
     public ThreeValueItem(Integer num, Integer num2, Integer num3) {
-        super(R.layout.sports_category_list_item, 0, 2, null);
+        super(R.layout.item_simple_info_dialog, 0, 2, null);
         this.primaryValue = num;
         this.secondaryValue = num2;
         this.tertiaryValue = num3;

@@ -15,7 +15,7 @@ public final class AgeItem extends ItemBase {
 	 * ageYears and the label are passed separately and never cross-checked.
 	 */
 	public AgeItem(int ageYears, String age) {
-				super(R.layout.profile_item_age, 0, 2, null);
+				super(R.layout.item_weight_overlay_hint, 0, 2, null);
 		Intrinsics.checkNotNullParameter(age, "age");
 		this.ageYears = ageYears;
 		this.ageLabel = age;

@@ -16,7 +16,7 @@ public final class ButtonItem extends ItemBase {
 	public final Function0<Unit> onClick;
 
 	public ButtonItem(int titleResId, Function0<Unit> onClick) {
-				super(R.layout.profile_item_button, 0, 2, null);
+				super(R.layout.item_metabolic_age, 0, 2, null);
 		this.titleResId = titleResId;
 		this.onClick = onClick;
 	}

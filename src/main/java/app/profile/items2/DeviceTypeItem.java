@@ -26,7 +26,7 @@ public final class DeviceTypeItem extends ItemBase {
 	 * All three arguments are required; the resource provider is read here and not kept.
 	 */
 	public DeviceTypeItem(DeviceType deviceType, DeviceResources deviceTypeResourceProvider, DeviceTypeActions actions) {
-				super(R.layout.profile_model_form_info_device_type, 0, 2, null);
+				super(R.layout.layout_connection_success_bottom_sheet, 0, 2, null);
 		Intrinsics.checkNotNullParameter(deviceType, "deviceType");
 		Intrinsics.checkNotNullParameter(deviceTypeResourceProvider, "deviceTypeResourceProvider");
 		Intrinsics.checkNotNullParameter(actions, "actions");

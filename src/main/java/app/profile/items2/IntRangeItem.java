@@ -13,7 +13,7 @@ public final class IntRangeItem extends ItemBase {
 	 * Bounds are stored as given; min is not required to be below max.
 	 */
 	public IntRangeItem(int min, int max) {
-				super(R.layout.profile_item_int_range, 0, 2, null);
+				super(R.layout.item_weight_personal_evaluation_info, 0, 2, null);
 		this.min = min;
 		this.max = max;
 	}

@@ -14,7 +14,7 @@ public final class MeasurementEntryItem extends ItemBase {
 	 * Wraps a non-null entry; the null-check message names the parameter data.
 	 */
 	public MeasurementEntryItem(MeasurementEntry data) {
-		super(R.layout.profile_item_who_selection, 0, 2, null);
+		super(R.layout.item_weight_personal_evaluation_single, 0, 2, null);
 		Intrinsics.checkNotNullParameter(data, "data");
 		this.entry = data;
 	}

@@ -14,7 +14,7 @@ public final class ScaleValuesItem extends ItemBase {
 	public final boolean showValue;
 
 	public ScaleValuesItem(String title, String appValue, String scaleValue) {
-		super(R.layout.profile_item_measurements_value, 0, 2, null);
+		super(R.layout.item_scale_user_info, 0, 2, null);
 		Intrinsics.checkNotNullParameter(appValue, "appValue");
 		Intrinsics.checkNotNullParameter(scaleValue, "scaleValue");
 		this.title = title;

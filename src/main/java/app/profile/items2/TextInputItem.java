@@ -30,7 +30,7 @@ public final class TextInputItem extends ItemBase {
 	}
 
 	public TextInputItem() {
-		super(R.layout.profile_text_input_item, 0, 2, null);
+		super(R.layout.item_drink_plan_update_name_dialog, 0, 2, null);
 		this.text = new ObservableString();
 		this.valid = new ObservableBoolean(false);
 		// Validator and mapper both upper-case first, so a lowercase letter passes validation and

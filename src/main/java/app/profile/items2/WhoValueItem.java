@@ -13,7 +13,7 @@ public final class WhoValueItem extends ItemBase {
 	 * who is stored unchecked and may be null, unlike MeasurementEntry.
 	 */
 	public WhoValueItem(Priority who) {
-		super(R.layout.profile_item_who_value, 0, 2, null);
+		super(R.layout.item_weight_tooltip_info, 0, 2, null);
 		this.who = who;
 	}
 }

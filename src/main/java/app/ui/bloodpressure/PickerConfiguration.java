@@ -117,7 +117,7 @@ public final class PickerConfiguration implements Parcelable {
      * rangeFor gives the inclusive first and last secondary index allowed for a primary value.
      * Both value lists default to empty.
      */
-    public abstract static class Bounds {
+    public abstract static class Bounds implements java.io.Serializable {
         public abstract int minIndex();
 
         public abstract int maxIndex();

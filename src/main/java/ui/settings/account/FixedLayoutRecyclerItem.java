@@ -11,7 +11,7 @@ import de.renvivex.mvplib.presenter.MVPRecyclerItem;
 public final class FixedLayoutRecyclerItem extends MVPRecyclerItem {
 	@Override
 	public int getLayoutId() {
-		return R.layout.fixed_style_ll;
+		return R.layout.item_profile_avatar_option;
 	}
 	
 	@Override

@@ -28,7 +28,7 @@ public final class ShareIntentItem extends ItemBase {
      * The share items are added into a new DashboardSummary rather than kept as the passed list.
      */
     public ShareIntentItem(String measurementType, DateTimeFormatData dateTime, List<? extends MVPRecyclerItem> shareItems) {
-        super(R.layout.item_share_header, 0, 2, (DefaultConstructorMarker) null);
+        super(R.layout.layout_share_intent_screen, 0, 2, (DefaultConstructorMarker) null);
         this.measurementType = measurementType;
         this.dateTime = dateTime;
         DashboardSummary<MVPRecyclerItem> items = new DashboardSummary<>();
