@@ -3,7 +3,7 @@ package app.alert;
 import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 
-import aq.e_2;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import androidx.compose.ui.unit.LayoutDirection;
 
@@ -104,7 +104,7 @@ public final class AlertCardKt {
             ((ComposableLambdaImpl) (Object) modifierMaterializer).invoke(skippableComposer, startedComposer, integer);
             startedComposer.startReplaceableGroup(2058660585);
             startedComposer.startReplaceableGroup(-1163856341);
-            Painter painter = e_2.L(data.image, startedComposer);
+            Painter painter = PainterResources_androidKt.painterResource(data.image, startedComposer, 0);
             // The 142 square image gets 117 padding on each side and 73 on top.
             float horizontalPadding = 117;
             Modifier imageModifier = PaddingKt.padding$default(companion, horizontalPadding, 73, horizontalPadding, 0.0F, 8);

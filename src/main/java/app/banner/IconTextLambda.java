@@ -1,6 +1,6 @@
 package app.banner;
 
-import aq.e_2;
+import androidx.compose.ui.res.PainterResources_androidKt;
 
 import e0.g2_2;
 
@@ -35,9 +35,9 @@ public final class IconTextLambda extends Lambda implements Function2 {
         // other flag value emits the icon again.
         if ((((right & 11) ^ 2) != 0) || !composer.getSkipping ()) {
             g2_2.a (
-                    e_2.L (
+                    PainterResources_androidKt.painterResource (
                             2131231118,
-                            composer
+                            composer, 0
                     ),
                     i5.b_2.b0 (
                             2131820679,

@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.TextUnit;
 import androidx.compose.ui.unit.TextUnitType;
 
 import androidx.compose.material.ColorsKt;
-import e0.ExceptionsHelper;
+import kotlin.ExceptionsKt;
 import androidx.compose.material.SwitchColors;
 import androidx.compose.material.Colors;
 import androidx.compose.material.DefaultSwitchColors;
@@ -67,7 +67,7 @@ public final class SpanUtils {
             if (ex == null || ex.getCause() == th) {
                 return new UndeliveredElementException("Exception in undelivered element handler for " + value, th);
             }
-            ExceptionsHelper.addSuppressed(ex, th);
+            ExceptionsKt.addSuppressed(ex, th);
         }
         return ex;
     }

@@ -2,7 +2,8 @@ package app.dialog3;
 
 import design.theme.LocalPaddingsKt;
 
-import f2.q_2;
+import androidx.compose.ui.window.DialogProperties;
+import androidx.compose.ui.window.SecureFlagPolicy;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -118,7 +119,7 @@ public final class DialogKt {
                 }
             }
             // flags >> 3 & 0xe moves onDismissRequest's bits into the first slot, so 32 becomes 4.
-            f2.b_2.a(onDismissRequest, new q_2(7), (Function2) ComposableLambdaKt.composableLambda(dialogComposer, -1616647017, true, new DialogFrame()), dialogComposer, flags >> 3 & 0xe | 0x180, 0);
+            androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(onDismissRequest, new DialogProperties(true, true, SecureFlagPolicy.Inherit, false, true), (Function2) ComposableLambdaKt.composableLambda(dialogComposer, -1616647017, true, new DialogFrame()), dialogComposer, flags >> 3 & 0xe | 0x180, 0);
         }
         ScopeUpdateScope scope = dialogComposer.endRestartGroup();
         if (scope != null) {

@@ -1,6 +1,7 @@
 package app.goal3;
 
-import f2.q_2;
+import androidx.compose.ui.window.DialogProperties;
+import androidx.compose.ui.window.SecureFlagPolicy;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -88,7 +89,7 @@ public final class DeviceNameDialogKt {
                 return Unit.INSTANCE;
             }
         }
-        f2.b_2.a(onDismissRequest, new q_2(5), (Function2) ComposableLambdaKt.composableLambda(restartComposer, 1707512236, true, new DeviceNameDialogContent()), restartComposer, changed >> 6 & 14 | 384, 0);
+        androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(onDismissRequest, new DialogProperties(true, false, SecureFlagPolicy.Inherit, false, true), (Function2) ComposableLambdaKt.composableLambda(restartComposer, 1707512236, true, new DeviceNameDialogContent()), restartComposer, changed >> 6 & 14 | 384, 0);
         ScopeUpdateScope restartScope = restartComposer.endRestartGroup();
         // Without a restart scope there is nothing to register, so the call ends here.
         if (restartScope == null) {

@@ -2,7 +2,8 @@ package app.picker2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import f2.q_2;
+import androidx.compose.ui.window.DialogProperties;
+import androidx.compose.ui.window.SecureFlagPolicy;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -81,7 +82,7 @@ public final class PickerDialogKt {
             }
             composer.endReplaceableGroup();
             MutableState secondValue = (MutableState) rememberedSecond;
-            q_2 properties = new q_2(7);
+            DialogProperties properties = new DialogProperties(true, true, SecureFlagPolicy.Inherit, false, true);
             int flags = dirty;
             final class PickerBody extends Lambda implements Function2 {
                 @Override
@@ -105,7 +106,7 @@ public final class PickerDialogKt {
             }
             // The shift moves onCloseClick's field down to the first field, then 0x180 is set. For
             // example, dirty = 1024 gives (1024 >> 9) & 0xe = 2, and 2 | 0x180 = 386.
-            f2.b_2.a(onCloseClick, properties, (Function2) ComposableLambdaKt.composableLambda(composer, -2085864253, true, new PickerBody()), composer, dirty >> 9 & 0xe | 0x180, 0);
+            androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(onCloseClick, properties, (Function2) ComposableLambdaKt.composableLambda(composer, -2085864253, true, new PickerBody()), composer, dirty >> 9 & 0xe | 0x180, 0);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {

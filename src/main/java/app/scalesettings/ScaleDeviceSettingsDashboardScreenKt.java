@@ -276,7 +276,7 @@ public final class ScaleDeviceSettingsDashboardScreenKt {
             }
             // Only onDismiss's group (mask 14) is forwarded, because onDismiss is also the first
             // argument of this call. 384 is added unconditionally.
-            f2.b_2.a(onDismiss, new f2.q_2(5), (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambda(composer, -696536735, true, new DialogContent()),
+            androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(onDismiss, new androidx.compose.ui.window.DialogProperties(true, false, androidx.compose.ui.window.SecureFlagPolicy.Inherit, false, true), (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambda(composer, -696536735, true, new DialogContent()),
                     composer, dirty & 14 | 384, 0);
         }
 

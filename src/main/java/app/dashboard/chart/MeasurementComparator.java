@@ -9,18 +9,17 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Comparator;
 
 /**
- * Sorts {@link DrinkPlan} measurements by their date in descending order (newest first).
+ * Sorts measurements ({@link DrinkPlan} and every other kind) by their date, oldest first.
  */
 public final class MeasurementComparator<T>
         implements Comparator {
 
     @Override
     public final int compare(Object a, Object b) {
-        // The arguments are passed as (b, a) to reverse the natural order; swapping them would
-        // sort oldest first.
+        // Oldest first: the details screens take the last item as the latest measurement.
         return kotlin.comparisons.ComparisonsKt.compareValues(
-                SyncableModel.DateHelper.secondsToDate((DrinkPlan) b),
-                SyncableModel.DateHelper.secondsToDate((DrinkPlan) a)
+                SyncableModel.DateHelper.secondsToDate((SyncableModel) a),
+                SyncableModel.DateHelper.secondsToDate((SyncableModel) b)
         );
     }
 }

@@ -4,7 +4,8 @@ import syncerror.ErrorData;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import f2.q_2;
+import androidx.compose.ui.window.DialogProperties;
+import androidx.compose.ui.window.SecureFlagPolicy;
 
 import androidx.compose.runtime.ScopeUpdateScope;
 
@@ -59,7 +60,7 @@ public final class InfoDialog {
         }
         // Example for changed >> 3 & 0xe | 0x180: changed = 22 gives 22 >> 3 = 2, then 2 & 0xe =
         // 2, then 2 | 0x180 = 0x182.
-        f2.b_2.a(onDismissRequest, new q_2(7), (Function2) ComposableLambdaKt.composableLambda(restartComposer, -988355139, true, new InfoDialogContentLambda()),
+        androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(onDismissRequest, new DialogProperties(true, true, SecureFlagPolicy.Inherit, false, true), (Function2) ComposableLambdaKt.composableLambda(restartComposer, -988355139, true, new InfoDialogContentLambda()),
                 restartComposer, changed >> 3 & 0xe | 0x180, 0);
         ScopeUpdateScope scope = restartComposer.endRestartGroup();
         if (scope != null) {

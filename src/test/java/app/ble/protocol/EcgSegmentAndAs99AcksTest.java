@@ -1,0 +1,118 @@
+package app.ble.protocol;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import app.ble2.BleUtilsKt;
+import app.ble5.CommandCodec;
+import app.ble5.CommandCodec.Command;
+import app.dashboard.chart.LogManager;
+import app.ecg.chart.IndexRange;
+import app.mapper.EdgeEffectUtils;
+import app.protocol.CoroutineUtils;
+import app.timeline.MessagingApp;
+import com.polidea.rxandroidble2.RxBleConnection;
+import ecg.segment.HeaderFunction;
+import ecg.segment.SegmentWriteRequest;
+import io.reactivex.Single;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** AS99 message acknowledgements, the ECG segment requests and header reads, and the ECG chart's zoom steppers. */
+@RunWith(RobolectricTestRunner.class)
+public class EcgSegmentAndAs99AcksTest {
+
+    /** A reply frame as CommandCodec checks it: start, response command and mode bytes, length, payload, end. */
+    private static byte[] reply(Command command, byte... payload) {
+        byte[] frame = CommandCodec.INSTANCE.encode(command, payload);
+        frame[1] = command.getCommandResponseByte();
+        frame[2] = command.getMode().getResponseByte();
+        return frame;
+    }
+
+    @Test
+    public void as99RepliesAcknowledgeOnlyTheirOwnCommandWithStatusZero() {
+        // SyncStepFunction: one checker per message, one check per part (SMS goes as SMS_DATA)
+        CommandResponseChecker checker = new CommandResponseChecker(MessagingApp.SMS, "title", "text");
+        CommandResponseCheck smsPart = new CommandResponseCheck(checker, Command.SMS_DATA);
+        assertEquals(true, smsPart.invoke(reply(Command.SMS_DATA, (byte) 113, (byte) 0)));
+        assertEquals(false, smsPart.invoke(reply(Command.SMS_DATA, (byte) 113, (byte) 1)));
+        assertEquals(false, smsPart.invoke(reply(Command.SMS_DATA, (byte) 115, (byte) 0)));
+        assertEquals(false, smsPart.invoke(reply(Command.SMS_DATA, (byte) 113, (byte) 0, (byte) 0)));
+        // SleepActivityRepository: the notification header is acknowledged by 114, 0
+        NotificationPredicate notification = new NotificationPredicate(new CoroutineUtils(MessagingApp.SMS));
+        assertEquals(true, notification.invoke(reply(Command.NOTIFICATION, (byte) 114, (byte) 0)));
+        assertEquals(false, notification.invoke(reply(Command.NOTIFICATION, (byte) 114, (byte) 1)));
+        // the alarm count is one unsigned byte
+        assertEquals(200, new AlarmCountFunction(new BleUtilsKt()).invoke(reply(Command.GET_ALARMS_COUNT, (byte) 200)));
+    }
+
+    @Test
+    public void ecgSegmentRequestsGoToTheControlPointWithTheSegmentIdByte() {
+        LogManager.application = RuntimeEnvironment.getApplication();
+        List<Object[]> writes = new ArrayList<>();
+        RxBleConnection connection = (RxBleConnection) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{RxBleConnection.class}, (proxy, method, args) -> {
+                    if (!method.getName().equals("writeCharacteristic")) throw new UnsupportedOperationException(method.getName());
+                    writes.add(args);
+                    return Single.just(args[1]);
+                });
+        // EcgReader.readSyncData builds the request so
+        SegmentWriteRequest request = new SegmentWriteRequest(connection, new EdgeEffectUtils());
+        ((Single<?>) request.invoke(7)).blockingGet();
+        ((Single<?>) request.invoke(257)).blockingGet();
+        assertEquals(UUID.fromString("00002A37-0000-1000-8000-00805f9b34fb"), writes.get(0)[0]);
+        byte[] expected = new byte[20];
+        expected[1] = 4;
+        expected[2] = 2;
+        expected[3] = 7;
+        assertArrayEquals(expected, (byte[]) writes.get(0)[1]);
+        expected[3] = 1;
+        assertArrayEquals(expected, (byte[]) writes.get(1)[1]);
+    }
+
+    @Test
+    public void aHeaderReadThatTimesOutOrFailsIsRetriedAndTaggedWithItsId() {
+        // Bm95Device.readSyncData: each header id is read through HeaderFunction mode 1
+        byte[] header = {1, 2, 3};
+        AtomicInteger subscriptions = new AtomicInteger();
+        Function1<Integer, Single<byte[]>> getHeader = id -> Single.defer(() -> {
+            int n = subscriptions.incrementAndGet();
+            if (n == 1) return Single.never();
+            if (n == 2) return Single.error(new IllegalStateException("no reply"));
+            return Single.just(header);
+        });
+        @SuppressWarnings("unchecked")
+        Pair<byte[], Integer> result = (Pair<byte[], Integer>) ((Single<?>) new HeaderFunction(getHeader, 1).apply(5)).blockingGet();
+        assertEquals(3, subscriptions.get());
+        assertArrayEquals(header, result.getFirst());
+        assertEquals(Integer.valueOf(5), result.getSecond());
+    }
+
+    @Test
+    public void chartStepsAreDisabledAtTheirEndsOfTheRange() {
+        // EcgChartFragment: time scale starts at NORMAL (1) of three, amplitude at 0 of its scales
+        IndexRange time = new IndexRange(1, 2);
+        assertTrue(time.decreaseEnabled.get() && time.increaseEnabled.get());
+        time.index.set(2);
+        assertFalse(time.decreaseEnabled.get());
+        assertTrue(time.increaseEnabled.get());
+        time.index.set(0);
+        assertTrue(time.decreaseEnabled.get());
+        assertFalse(time.increaseEnabled.get());
+        IndexRange amplitude = new IndexRange(0, 2);
+        assertTrue(amplitude.decreaseEnabled.get());
+        assertFalse(amplitude.increaseEnabled.get());
+    }
+}
