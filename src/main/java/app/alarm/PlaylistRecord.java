@@ -36,13 +36,15 @@ public class PlaylistRecord implements RealmModel, RecordHandle, RecordAccessors
         }
         this.setLabel(label2);
         this.setPriority(priority2);
-        this.setFavorite(favorite2);
-        this.setActive(active2);
+        // The proxy stores getArchived as weekDaySupport, getVerified as isNameChangeable and getEnabled as
+        // isItemDeleted, the columns the third, fourth and last (bit 128) arguments stand for.
+        this.setArchived(favorite2);
+        this.setVerified(active2);
         this.setItems(items2);
         // startedAt and endedAt always start null. No argument or bit sets them.
         this.setStartedAt((Long)null);
         this.setEndedAt((Long)null);
-        this.setArchived(posCount);
+        this.setEnabled(posCount);
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy)this).realm$injectObjectContext();
         }
@@ -57,14 +59,14 @@ public class PlaylistRecord implements RealmModel, RecordHandle, RecordAccessors
 
     @Override
     public final void clearCache() {
-        // Only sets archived to true.
-        this.setArchived(true);
+        // Only marks the record deleted (setEnabled: the isItemDeleted column).
+        this.setEnabled(true);
     }
 
     @Override
     public final void setTimestamp(Long timestamp) {
         // Only endedAt changes.
-        this.setEndedAt(timestamp);
+        this.setTotal(timestamp);
     }
 
     @Override

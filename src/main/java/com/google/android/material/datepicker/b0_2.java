@@ -21,8 +21,23 @@ public final class b0_2 {
     /**
      * Rebuilds the tabs from the titles, attaches the listener and selects the tab at the index.
      */
-    public static void a(TabLayout tabLayout, List<String> titles, TabLayout.OnTabSelectedListener listener, int selectedIndex) {
-        b(tabLayout, titles, listener, selectedIndex);
+    public static void a(TabLayout tabLayout, List<Integer> titleResIds, TabLayout.OnTabSelectedListener listener, int selectedIndex) {
+        // The chart's form: titles are string resource ids, and the listener is attached before the
+        // selection, so the initial tab reaches it (the chart's period is set only by its listener).
+        tabLayout.clearOnTabSelectedListeners();
+        tabLayout.removeAllTabs();
+        if (titleResIds != null) {
+            for (Integer titleResId : titleResIds) {
+                tabLayout.addTab(tabLayout.newTab().setText(titleResId), false);
+            }
+        }
+        if (listener != null) {
+            tabLayout.addOnTabSelectedListener(listener);
+        }
+        TabLayout.Tab tab = tabLayout.getTabAt(selectedIndex);
+        if (tab != null) {
+            tab.select();
+        }
     }
 
     public static void b(TabLayout tabLayout, List<String> titles, TabLayout.OnTabSelectedListener listener, int selectedIndex) {
