@@ -90,6 +90,9 @@ public final class ItemWhoEvaluationOverlayBindingImpl
             buildItems:
             {
                 if (rangeItem != null) {
+                    // Rebuilt from scratch, unobserved, so the rows are those of this pass and do not re-trigger it.
+                    updateRegistration(1, (ObservableArrayList) null);
+                    rangeItem.items.clear();
                     Number lowerBound = rangeItem.lowerBound;
                     int lowerValue;
                     // A null bound counts as 0, so a missing reading ends up as OPTIMAL on the

@@ -168,6 +168,9 @@ public final class ItemWhoGlucoseEvaluationOverlayBindingImpl extends ItemBindin
                         List infoList = CollectionsKt.toList(infoPairs);
                         list.add(new ScheduleListItem(infoList));
                         list.add(new PlaceholderItem());
+                        // Rebuilt from scratch, unobserved, so the rows are those of this pass and do not re-trigger it.
+                        updateRegistration(1, (androidx.databinding.ObservableArrayList) null);
+                        item.items.clear();
                         item.items.addAll(list);
                         // read item.items
                         itemItems = item.items;

@@ -18,6 +18,14 @@ public final class d_2 {
     }
 
     /**
+     * The bytes from index first to index last (both included), least significant first, as
+     * ByteReader.readInt reads them.
+     */
+    public static int c(byte[] bytes, int first, int last) {
+        return byteutil.ByteReader.readInt(bytes, first, last);
+    }
+
+    /**
      * The bytes read as one unsigned number, most significant first (the order b writes with
      * bigEndian set).
      */

@@ -57,4 +57,18 @@ public final class TimeHelper {
         // Adding to HOUR_OF_DAY carries into the date, e.g. 20:00 becomes 03:00 on the next day.
         return calendar;
     }
+
+    /** Called forms (PulseDataParser, ResponseMapper): the time ranges hold bytes 2..5, as RANGE_BYTES_2_5. */
+    public static final IntRange PULSE_TIME_RANGE = RANGE_BYTES_2_5_SECOND;
+    public static final IntRange dateRange = RANGE_BYTES_2_5;
+
+    /** Called form of toCalendar (PulseDataParser). */
+    public final Calendar parseTime(byte[] response) {
+        return toCalendar(response);
+    }
+
+    /** Called form of toCalendar (ResponseMapper). */
+    public final Calendar formatDate(byte[] response) {
+        return toCalendar(response);
+    }
 }

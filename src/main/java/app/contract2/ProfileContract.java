@@ -11,4 +11,9 @@ public interface ProfileContract {
     String getValue();
     UserSettingsData loadEntry(String key);
     void storeEntry(UserSettingsData settings);
+
+    /** Called form of storeEntry (RegistrationTask). */
+    default void updateUserSettings(UserSettingsData settings) {
+        storeEntry(settings);
+    }
 }

@@ -24,4 +24,23 @@ public interface SessionContract {
     boolean sendRequest(RegistrationRequest request) throws IOException;
     void saveValue(String key, AppCode appCode);
     void clearListener(AppCode appCode);
+    /** Called form of openRequest (RegistrationTask). */
+    default TokenInfo login(String email, String password) {
+        return openRequest(email, password);
+    }
+
+    /** Called form of setLoading (RegistrationTask). */
+    default void addPlatform(boolean optIn, AppCode appCode) {
+        setLoading(optIn, appCode);
+    }
+
+    /** Called form of sendRequest (RegistrationTask). */
+    default boolean startSession(RegistrationRequest request) throws IOException {
+        return sendRequest(request);
+    }
+
+    /** Called form of checkCredentials (TaskDispatcher, password change). */
+    default boolean changePassword(String oldPassword, String newPassword) {
+        return checkCredentials(oldPassword, newPassword);
+    }
 }

@@ -127,4 +127,9 @@ public final class EcgDeviceSettings implements BaseSyncable {
     Intrinsics.checkNotNullParameter(syncInfo, "syncInfo");
     return new EcgDeviceSettings(deviceType, beepKey, beepHeartRate, syncInfo);
   }
+
+  /** Called form of copy (BpEcgBeepKeySwitchHandler, BpEcgBeepHeartRateSwitchHandler). */
+  public static EcgDeviceSettings copy$default(EcgDeviceSettings settings, boolean beepKey, boolean beepHeartRate, int orMask) {
+    return copy(settings, beepKey, beepHeartRate, orMask);
+  }
 }

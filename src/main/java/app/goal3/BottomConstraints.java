@@ -1,5 +1,7 @@
 package app.goal3;
 
+import app.util.AppUtils;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.constraintlayout.compose.ConstrainScope;
@@ -20,8 +22,8 @@ public final class BottomConstraints extends Lambda implements Function1 {
     public final Object invoke(final Object p0) {
         final ConstrainScope constrain = (ConstrainScope)p0;
         Intrinsics.checkNotNullParameter(constrain, "$this$constrainAs");
-        ConstrainScope.centerHorizontallyTo$default(constrain, constrain.getParent());
-        HorizontalAnchorable.linkTo$default(constrain.getTop(), anchor.getBottom(), 0.0f, 0.0f, 6, null);
+        AppUtils.centerHorizontallyTo(constrain, constrain.getParent());
+        AppUtils.linkTo(constrain.getTop(), anchor.getBottom());
         return kotlin.Unit.INSTANCE;
     }
 

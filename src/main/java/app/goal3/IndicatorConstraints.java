@@ -1,5 +1,7 @@
 package app.goal3;
 
+import app.util.AppUtils;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.constraintlayout.compose.VerticalAnchorable;
@@ -18,8 +20,8 @@ public final class IndicatorConstraints extends kotlin.jvm.internal.Lambda imple
         ConstrainScope constrainScope = (ConstrainScope) receiver;
         Intrinsics.checkNotNullParameter(constrainScope, "$this$constrainAs");
         // Anchors the indicator to two edges of the parent with zero margins.
-        VerticalAnchorable.linkTo$default(constrainScope.getStart(), constrainScope.getParent().getStart(), 0.0F, 0.0F, 6, null);
-        HorizontalAnchorable.linkTo$default(constrainScope.getTop(), constrainScope.getParent().getTop(), 0.0F, 0.0F, 6, null);
+        AppUtils.linkTo(constrainScope.getStart(), constrainScope.getParent().getStart());
+        AppUtils.linkTo(constrainScope.getTop(), constrainScope.getParent().getTop());
         return kotlin.Unit.INSTANCE;
     }
 

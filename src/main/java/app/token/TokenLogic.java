@@ -137,4 +137,9 @@ public final class TokenLogic  {
         log.debug("updateTokenData : data, " + "=>expirationTimestamp: " + this.expirationTimestamp);
     }
 
+    /** Called form of updateTokenData (RegistrationTask). */
+    public final void saveToken(TokenInfo data) {
+        updateTokenData(data);
+    }
+
 }

@@ -484,6 +484,20 @@ fun FloatArray.setFrom(matrix: Matrix) {
 /** A new user id: the current UTC time in seconds, as new scale users get in the pairing flow. */
 @JvmStatic
 fun generateId(): Long = app.ble2.BleUtilsKt.currentUtcSeconds()
+
+/** Constraint links with the default margins (0 dp), for the Java callers of linkTo$default. */
+@JvmStatic
+fun linkTo(from: androidx.constraintlayout.compose.VerticalAnchorable, to: androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor) =
+    from.linkTo(to)
+
+@JvmStatic
+fun linkTo(from: androidx.constraintlayout.compose.HorizontalAnchorable, to: androidx.constraintlayout.compose.ConstraintLayoutBaseScope.HorizontalAnchor) =
+    from.linkTo(to)
+
+/** centerHorizontallyTo$default: the default bias 0.5. */
+@JvmStatic
+fun centerHorizontallyTo(scope: androidx.constraintlayout.compose.ConstrainScope, other: androidx.constraintlayout.compose.ConstrainedLayoutReference) =
+    scope.centerHorizontallyTo(other)
 } // object AppUtils
 
 /** The scope a producer runs in: it writes [state] and runs in the effect's coroutine context. */

@@ -27,7 +27,7 @@ import app.profile.model.LoginStep;
 
 import app.user.UserLoginManager;
 
-import registration.RegistrationDependencies;
+import app.dashboard.chart.PairingDependencies;
 
 import logging.AppLog;
 
@@ -138,7 +138,7 @@ public final class RegistrationTask implements AsyncOperation.IDoInBackground {
                 registrationRequest.postalCode = UriHelper.getMimeType(registerPresenter.getContext(), fromFile);
             }
         }
-        RegistrationDependencies registrationDependencies = registerPresenter.dataStore;
+        PairingDependencies registrationDependencies = registerPresenter.dataStore;
         File file2 = (File) fileRef.element;
         LoginStep loginStep = (LoginStep) stepRef.element;
         boolean shouldPrefetch = registerPresenter.shouldPrefetch;
@@ -152,7 +152,7 @@ public final class RegistrationTask implements AsyncOperation.IDoInBackground {
         LoginStep registerHmApp = LoginStep.REGISTER_HM_APP;
         // The region is stored before any other step, so every later call uses the selected
         // region.
-        registrationDependencies.regionStore.setRegion(appCode);
+        registrationDependencies.profileRepository.setRegion(appCode);
         // A step runs only when the resume step's number is at or below that step's own number. A
         // higher resume number skips it.
         if (loginStep.getStep() <= registerUserSso.getStep()) {

@@ -4,7 +4,7 @@ import java.util.Arrays;
 
 import app.ble5.CommandCodec;
 import kotlin.jvm.internal.Intrinsics;
-import hx.AlarmAcks;
+import fu.HourFormatter;
 
 public final class AlarmsAckChecker {
     /**
@@ -13,6 +13,6 @@ public final class AlarmsAckChecker {
      */
     public static final boolean isUpdateAlarmsAck(AlarmsAckChecker checker, byte[] byteArray) {
         Intrinsics.checkNotNullParameter(byteArray, "byteArray");
-        return Arrays.equals(CommandCodec.INSTANCE.decode(CommandCodec.Command.UPDATE_ALARMS, byteArray), AlarmAcks.UPDATE_ALARMS_ACK);
+        return Arrays.equals(CommandCodec.INSTANCE.decode(CommandCodec.Command.UPDATE_ALARMS, byteArray), HourFormatter.UPDATE_ALARMS_ACK);
     }
 }

@@ -3,7 +3,7 @@ package app.ble.protocol;
 import java.util.Arrays;
 
 import app.ble5.CommandCodec;
-import compose.text.selection.ChartStyler;
+import fu.HourFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -20,7 +20,7 @@ public final class AutoSleepResponseCheck extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(it, "it");
         // Exact byte equality is required. Any extra trailing byte in the decoded payload yields
         // false.
-        return Arrays.equals(CommandCodec.INSTANCE.decode(CommandCodec.Command.SET_AUTO_SLEEP, it), ChartStyler.AUTO_SLEEP_ACK);
+        return Arrays.equals(CommandCodec.INSTANCE.decode(CommandCodec.Command.SET_AUTO_SLEEP, it), HourFormatter.AUTO_SLEEP_ACK);
     }
 
     public AutoSleepResponseCheck(com.google.android.material.datepicker.b0_2 owner) {

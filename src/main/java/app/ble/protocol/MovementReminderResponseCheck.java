@@ -5,7 +5,7 @@ import java.util.Arrays;
 import app.ble5.CommandCodec;
 import app.scale3.MeasurementBodyParser;
 import kotlin.jvm.internal.Intrinsics;
-import fu.ReminderAcks;
+import fu.HourFormatter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
@@ -21,7 +21,7 @@ public final class MovementReminderResponseCheck extends Lambda implements Funct
         Intrinsics.checkNotNullParameter(it, "it");
         // The decoded payload must equal the acknowledgement exactly. Same length and same bytes
         // are required; a prefix match is not enough.
-        return Arrays.equals(CommandCodec.INSTANCE.decode(CommandCodec.Command.SET_MOVEMENT_REMINDER, it), ReminderAcks.MOVEMENT_REMINDER_ACK);
+        return Arrays.equals(CommandCodec.INSTANCE.decode(CommandCodec.Command.SET_MOVEMENT_REMINDER, it), HourFormatter.MOVEMENT_REMINDER_ACK);
     }
 
     public MovementReminderResponseCheck(MeasurementBodyParser measurementBodyParser) {

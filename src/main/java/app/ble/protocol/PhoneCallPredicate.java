@@ -4,7 +4,7 @@ import java.util.Arrays;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
-import ru.PhoneCallHeaders;
+import fu.HourFormatter;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import app.ble5.CommandCodec;
@@ -27,6 +27,6 @@ public final class PhoneCallPredicate extends Lambda implements Function1 {
         byte[] bytes = (byte[]) o;
         Intrinsics.checkNotNullParameter(bytes, "it");
         Objects.requireNonNull(phoneCallSource);
-        return Arrays.equals(CommandCodec.INSTANCE.decode(CommandCodec.Command.PHONE_CALL_DATA, bytes), PhoneCallHeaders.PHONE_CALL_HEADER);
+        return Arrays.equals(CommandCodec.INSTANCE.decode(CommandCodec.Command.PHONE_CALL_DATA, bytes), HourFormatter.PHONE_CALL_HEADER);
     }
 }

@@ -434,7 +434,7 @@ public final class ActionDispatcher implements Predicate, SingleOnSubscribe, Con
             }
             case 7: {
                 WifiDataCollector currentStep = (WifiDataCollector) target;
-                return currentStep.isDone;
+                return currentStep.isComplete;
             }
             case 9: {
                 Bf600UserCreateStep currentStep = (Bf600UserCreateStep) target;

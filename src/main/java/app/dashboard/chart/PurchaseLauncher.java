@@ -48,4 +48,9 @@ public final class PurchaseLauncher {
         Intrinsics.checkNotNullParameter(purchaseData, "purchaseData");
         return this.purchaseRepo.getByKey(purchaseData);
     }
+
+    /** Called form of getProduct (MultiTaskOperation, after a purchase). */
+    public final ProductData update(ProductPurchaseData purchaseData) {
+        return getProduct(purchaseData);
+    }
 }

@@ -11,4 +11,9 @@ public interface GlucoseReadingStore {
     RegistrationRequest getRecordById(String id);
 
     void saveReading(RegistrationRequest registrationRequest);
+
+    /** Called form of saveReading (RegistrationTask). */
+    default void insert(RegistrationRequest registrationRequest) {
+        saveReading(registrationRequest);
+    }
 }

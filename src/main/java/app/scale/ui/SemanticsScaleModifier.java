@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import semantics.SemanticsReceiver;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 /**
  * Lambda for semantics
@@ -26,7 +26,7 @@ public final class SemanticsScaleModifier extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object o) {
-        SemanticsReceiver $this$semantics = (SemanticsReceiver) o;
+        SemanticsPropertyReceiver $this$semantics = (SemanticsPropertyReceiver) o;
         Intrinsics.checkNotNullParameter($this$semantics, "$this$semantics");
         ToolingUtilsKt.setDesignInfoProvider($this$semantics, this.semanticsProperties);
         return Unit.INSTANCE;
