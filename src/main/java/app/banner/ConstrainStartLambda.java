@@ -1,5 +1,7 @@
 package app.banner;
 
+import app.util.AppUtils;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.constraintlayout.compose.ConstrainScope;
@@ -32,7 +34,7 @@ public final class ConstrainStartLambda extends Lambda implements Function1 {
 
     public final void invoke(ConstrainScope constrainAs) {
         Intrinsics.checkNotNullParameter (constrainAs, "$this$constrainAs");
-        VerticalAnchorable.linkTo$default (
+        AppUtils.linkTo (
                 constrainAs.getStart(),
                 constrainAs.getParent().getStart(),
                 0.0f,
@@ -40,7 +42,7 @@ public final class ConstrainStartLambda extends Lambda implements Function1 {
                 6,
                 null
         );
-        HorizontalAnchorable.linkTo$default (
+        AppUtils.linkTo (
                 constrainAs.getTop(),
                 constrainAs.getParent().getTop(),
                 0.0f,
@@ -48,7 +50,7 @@ public final class ConstrainStartLambda extends Lambda implements Function1 {
                 6,
                 null
         );
-        HorizontalAnchorable.linkTo$default (
+        AppUtils.linkTo (
                 constrainAs.getBottom(),
                 constrainAs.getParent().getTop(),
                 0.0f,
@@ -56,6 +58,6 @@ public final class ConstrainStartLambda extends Lambda implements Function1 {
                 6,
                 null
         );
-        ConstrainScope.centerVerticallyTo$default (constrainAs, constrainAs.getParent());
+        AppUtils.centerVerticallyTo (constrainAs, constrainAs.getParent());
     }
 }

@@ -1,5 +1,7 @@
 package app.button;
 
+import app.util.AppUtils;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.constraintlayout.compose.ConstrainScope;
@@ -26,9 +28,9 @@ public final class ButtonLabelConstraints extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         ConstrainScope constrainScope = (ConstrainScope) obj;
         Intrinsics.checkNotNullParameter(constrainScope, "$this$constrainAs");
-        VerticalAnchorable.linkTo$default(constrainScope.top, constrainScope.parent.top, 0.0f, 0.0f, 6, null);
-        VerticalAnchorable.linkTo$default(constrainScope.bottom, constrainScope.parent.bottom, 0.0f, 0.0f, 6, null);
-        ConstrainScope.centerAround(constrainScope, constrainScope.parent);
+        AppUtils.linkTo(constrainScope.getTop(), constrainScope.getParent().getTop());
+        AppUtils.linkTo(constrainScope.getBottom(), constrainScope.getParent().getBottom());
+        AppUtils.centerHorizontallyTo(constrainScope, constrainScope.getParent());
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.button;
 
+import app.util.AppUtils;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.constraintlayout.compose.ConstrainScope;
@@ -22,9 +24,9 @@ public final class ProgressConstraints extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         ConstrainScope constrainAs = (ConstrainScope) obj;
         Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
-        HorizontalAnchorable.linkTo$default(constrainAs.getTop(), constrainAs.getParent().getTop(), 0.0F, 0.0F, 6, null);
-        HorizontalAnchorable.linkTo$default(constrainAs.getBottom(), constrainAs.getParent().getBottom(), 0.0F, 0.0F, 6, null);
-        ConstrainScope.centerHorizontallyTo$default(constrainAs, constrainAs.getParent());
+        AppUtils.linkTo(constrainAs.getTop(), constrainAs.getParent().getTop());
+        AppUtils.linkTo(constrainAs.getBottom(), constrainAs.getParent().getBottom());
+        AppUtils.centerHorizontallyTo(constrainAs, constrainAs.getParent());
         return Unit.INSTANCE;
     }
 

@@ -1,15 +1,15 @@
 package app.convert;
 
-import foundation.AlignmentPadding;
+import app.util.AppUtils;
 
 import java.io.IOException;
 
-import layout.AlignmentGuide;
+import androidx.compose.ui.layout.AlignmentLine;
 
 import okhttp3.ResponseBody;
 import retrofit2.Converter;
 
-import session.UiModifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Converts the text of a server response body to a Float.
@@ -29,13 +29,13 @@ public final class FloatConverter implements Converter {
     /**
      * Creates the alignment line padding; bits 2 and 4 of the mask reset before and after to NaN.
      */
-    public static UiModifier alignmentLineModifier(AlignmentGuide $this$alignmentLineModifier,
+    public static Modifier alignmentLineModifier(AlignmentLine $this$alignmentLineModifier,
             float before, float after,
             int $changed) {
         // For example, a mask of 6 resets both values and 2 resets only before. All other bits are
         // ignored.
         if (($changed & 2) != 0) before = Float.NaN;
         if (($changed & 4) != 0) after = Float.NaN;
-        return new AlignmentPadding($this$alignmentLineModifier, before, after);
+        return AppUtils.paddingFrom($this$alignmentLineModifier, before, after);
     }
 }

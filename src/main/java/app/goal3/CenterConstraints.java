@@ -1,5 +1,7 @@
 package app.goal3;
 
+import app.util.AppUtils;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.constraintlayout.compose.VerticalAnchorable;
@@ -24,9 +26,9 @@ public final class CenterConstraints extends Lambda implements Function1 {
         final ConstrainScope constrain = (ConstrainScope)p0;
         Intrinsics.checkNotNullParameter(constrain, "$this$constrainAs");
         // Every edge refers only to the receiver's own reference and never to a sibling.
-        VerticalAnchorable.linkTo$default(constrain.getStart(), constrain.getParent().getStart(), 0.0f, 0.0f, 6, null);
-        VerticalAnchorable.linkTo$default(constrain.getEnd(), constrain.getParent().getEnd(), 0.0f, 0.0f, 6, null);
-        HorizontalAnchorable.linkTo$default(constrain.getBottom(), constrain.getParent().getBottom(), 0.0f, 0.0f, 6, null);
+        AppUtils.linkTo(constrain.getStart(), constrain.getParent().getStart());
+        AppUtils.linkTo(constrain.getEnd(), constrain.getParent().getEnd());
+        AppUtils.linkTo(constrain.getBottom(), constrain.getParent().getBottom());
         return kotlin.Unit.INSTANCE;
     }
 

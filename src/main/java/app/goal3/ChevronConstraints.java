@@ -1,5 +1,7 @@
 package app.goal3;
 
+import app.util.AppUtils;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.constraintlayout.compose.VerticalAnchorable;
@@ -17,9 +19,9 @@ public final class ChevronConstraints extends kotlin.jvm.internal.Lambda impleme
         Intrinsics.checkNotNullParameter(constrainScope, "$this$constrainAs");
         // Lines up with the indicator on two sides and with the parent on one, so the chevron
         // stays at a parent edge.
-        HorizontalAnchorable.linkTo$default(constrainScope.getTop(), indicatorRef.getTop(), 0.0F, 0.0F, 6, null);
-        VerticalAnchorable.linkTo$default(constrainScope.getEnd(), constrainScope.getParent().getEnd(), 0.0F, 0.0F, 6, null);
-        HorizontalAnchorable.linkTo$default(constrainScope.getBottom(), indicatorRef.getBottom(), 0.0F, 0.0F, 6, null);
+        AppUtils.linkTo(constrainScope.getTop(), indicatorRef.getTop());
+        AppUtils.linkTo(constrainScope.getEnd(), constrainScope.getParent().getEnd());
+        AppUtils.linkTo(constrainScope.getBottom(), indicatorRef.getBottom());
         return kotlin.Unit.INSTANCE;
     }
 

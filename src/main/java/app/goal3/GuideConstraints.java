@@ -1,5 +1,7 @@
 package app.goal3;
 
+import app.util.AppUtils;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
@@ -22,9 +24,9 @@ public final class GuideConstraints extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(constrain, "$this$constrainAs");
         // The shared helper runs first, and then the start and end edges are moved onto the
         // guides.
-        ConstrainScope.centerHorizontallyTo$default(constrain, constrain.getParent());
-        VerticalAnchorable.linkTo$default(constrain.getStart(), startGuide, 0.0f, 0.0f, 6, null);
-        VerticalAnchorable.linkTo$default(constrain.getEnd(), endGuide, 0.0f, 0.0f, 6, null);
+        AppUtils.centerHorizontallyTo(constrain, constrain.getParent());
+        AppUtils.linkTo(constrain.getStart(), startGuide);
+        AppUtils.linkTo(constrain.getEnd(), endGuide);
         return kotlin.Unit.INSTANCE;
     }
 

@@ -1,5 +1,7 @@
 package app.goal3;
 
+import app.util.AppUtils;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.constraintlayout.compose.VerticalAnchorable;
@@ -17,9 +19,9 @@ public final class TitleConstraints extends kotlin.jvm.internal.Lambda implement
         Intrinsics.checkNotNullParameter(constrainScope, "$this$constrainAs");
         // Uses only edges of the indicator, so the title moves with it. The call site rebuilds
         // this when indicatorRef changes.
-        HorizontalAnchorable.linkTo$default(constrainScope.getTop(), indicatorRef.getTop(), 0.0F, 0.0F, 6, null);
-        VerticalAnchorable.linkTo$default(constrainScope.getStart(), indicatorRef.getEnd(), 0.0F, 0.0F, 6, null);
-        HorizontalAnchorable.linkTo$default(constrainScope.getBottom(), indicatorRef.getBottom(), 0.0F, 0.0F, 6, null);
+        AppUtils.linkTo(constrainScope.getTop(), indicatorRef.getTop());
+        AppUtils.linkTo(constrainScope.getStart(), indicatorRef.getEnd());
+        AppUtils.linkTo(constrainScope.getBottom(), indicatorRef.getBottom());
         return kotlin.Unit.INSTANCE;
     }
 

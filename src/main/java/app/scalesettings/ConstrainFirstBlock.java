@@ -1,5 +1,7 @@
 package app.scalesettings;
 
+import app.util.AppUtils;
+
 import kotlin.jvm.internal.Intrinsics;
 import androidx.constraintlayout.compose.HorizontalAnchorable;
 import androidx.constraintlayout.compose.VerticalAnchorable;
@@ -23,11 +25,11 @@ public final class ConstrainFirstBlock extends Lambda implements Function1 {
 	public final Object invoke(Object receiver) {
 		ConstrainScope scope = (ConstrainScope) receiver;
 		Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
-		VerticalAnchorable.linkTo$default(scope.getStart(), scope.getParent().getStart(), 0.0F, 0.0F, 6, (Object) null);
-		VerticalAnchorable.linkTo$default(scope.getEnd(), scope.getParent().getEnd(), 0.0F, 0.0F, 6, (Object) null);
+		AppUtils.linkTo(scope.getStart(), scope.getParent().getStart());
+		AppUtils.linkTo(scope.getEnd(), scope.getParent().getEnd());
 		// Only the scope.e side is linked and the opposite side stays free. ConstrainEndBlock
 		// mirrors this with scope.g.
-		HorizontalAnchorable.linkTo$default(scope.getTop(), scope.getParent().getTop(), 0.0F, 0.0F, 6, (Object) null);
+		AppUtils.linkTo(scope.getTop(), scope.getParent().getTop());
 		return Unit.INSTANCE;
 	}
 }

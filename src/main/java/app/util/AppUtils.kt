@@ -7,6 +7,7 @@ import android.graphics.Matrix
 import android.widget.NumberPicker
 
 import androidx.compose.foundation.lazy.layout.IntervalList
+import androidx.compose.foundation.layout.paddingFrom
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.DerivedStateObserver
 import androidx.compose.runtime.DerivedState
@@ -498,6 +499,26 @@ fun linkTo(from: androidx.constraintlayout.compose.HorizontalAnchorable, to: and
 @JvmStatic
 fun centerHorizontallyTo(scope: androidx.constraintlayout.compose.ConstrainScope, other: androidx.constraintlayout.compose.ConstrainedLayoutReference) =
     scope.centerHorizontallyTo(other)
+
+/** linkTo$default as the multi-line callers write it: bit 2 / bit 4 of [defaults] mean the default 0 dp margin / gone margin. */
+@JvmStatic
+fun linkTo(from: androidx.constraintlayout.compose.VerticalAnchorable, to: androidx.constraintlayout.compose.ConstraintLayoutBaseScope.VerticalAnchor,
+           margin: Float, goneMargin: Float, defaults: Int, marker: Any?) =
+    from.linkTo(to, androidx.compose.ui.unit.Dp(if (defaults and 2 != 0) 0f else margin), androidx.compose.ui.unit.Dp(if (defaults and 4 != 0) 0f else goneMargin))
+
+@JvmStatic
+fun linkTo(from: androidx.constraintlayout.compose.HorizontalAnchorable, to: androidx.constraintlayout.compose.ConstraintLayoutBaseScope.HorizontalAnchor,
+           margin: Float, goneMargin: Float, defaults: Int, marker: Any?) =
+    from.linkTo(to, androidx.compose.ui.unit.Dp(if (defaults and 2 != 0) 0f else margin), androidx.compose.ui.unit.Dp(if (defaults and 4 != 0) 0f else goneMargin))
+
+/** centerVerticallyTo$default: the default bias 0.5. */
+@JvmStatic
+fun centerVerticallyTo(scope: androidx.constraintlayout.compose.ConstrainScope, other: androidx.constraintlayout.compose.ConstrainedLayoutReference) =
+    scope.centerVerticallyTo(other)
+/** Modifier.paddingFrom for Java: NaN (Dp.Unspecified) leaves that side unpadded. */
+@JvmStatic
+fun paddingFrom(alignmentLine: androidx.compose.ui.layout.AlignmentLine, before: Float, after: Float): androidx.compose.ui.Modifier =
+    androidx.compose.ui.Modifier.paddingFrom(alignmentLine, androidx.compose.ui.unit.Dp(before), androidx.compose.ui.unit.Dp(after))
 } // object AppUtils
 
 /** The scope a producer runs in: it writes [state] and runs in the effect's coroutine context. */

@@ -1,5 +1,7 @@
 package app.scale.ui;
 
+import app.util.AppUtils;
+
 import androidx.constraintlayout.compose.VerticalAnchorable;
 import androidx.constraintlayout.compose.ConstrainScope;
 import androidx.constraintlayout.compose.HorizontalAnchorable;
@@ -18,9 +20,9 @@ public final class ConstrainAnchorsLambda extends kotlin.jvm.internal.Lambda imp
     public final Object invoke(Object constrainScope) {
         ConstrainScope constrainScope1 = (ConstrainScope) constrainScope;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(constrainScope1, "$this$constrainAs");
-        VerticalAnchorable.linkTo$default(constrainScope1.getStart(), constrainScope1.getParent().getStart(), 0.0f, 0.0f, 6, null);
-        VerticalAnchorable.linkTo$default(constrainScope1.getEnd(), constrainScope1.getParent().getEnd(), 0.0f, 0.0f, 6, null);
-        HorizontalAnchorable.linkTo$default(constrainScope1.getTop(), constrainScope1.getParent().getTop(), 0.0f, 0.0f, 6, null);
+        AppUtils.linkTo(constrainScope1.getStart(), constrainScope1.getParent().getStart());
+        AppUtils.linkTo(constrainScope1.getEnd(), constrainScope1.getParent().getEnd());
+        AppUtils.linkTo(constrainScope1.getTop(), constrainScope1.getParent().getTop());
         return kotlin.Unit.INSTANCE;
     }
 
