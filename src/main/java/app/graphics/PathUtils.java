@@ -12,7 +12,7 @@ import android.os.Build;
 
 import java.io.Closeable;
 
-import trace.Tracing;
+import com.airbnb.lottie.L;
 
 /**
  * The scratch PathMeasure, Path and float[] objects are per thread, so concurrent callers never
@@ -40,7 +40,7 @@ public final class PathUtils {
 
         // When start is 1 and end is 0, input is left unchanged.
         if (start == 1f && end == 0f) {
-            Tracing.endSection();
+            L.endSection("applyTrimPathIfNeeded");
             return;
         }
 
@@ -49,7 +49,7 @@ public final class PathUtils {
         if (
                 pathLength < 1 || Math.abs(end - start - 1.0f) < 0.01
         ) {
-            Tracing.endSection();
+            L.endSection("applyTrimPathIfNeeded");
             return;
         }
 
@@ -78,7 +78,7 @@ public final class PathUtils {
                 trimmedStart == trimmedEnd
         ) {
                 input.reset();
-                Tracing.endSection();
+                L.endSection("applyTrimPathIfNeeded");
                 return;
 
         }
@@ -105,7 +105,7 @@ public final class PathUtils {
         }
 
         input.set(segment);
-        Tracing.endSection();
+        L.endSection("applyTrimPathIfNeeded");
     }
 
     /**
@@ -166,7 +166,7 @@ public final class PathUtils {
         } else {
             saveLayer.saveLayer(sc, layerPaint);
         }
-        Tracing.endSection();
+        L.endSection("Utils#saveLayer");
     }
 
     static {

@@ -4,8 +4,8 @@ import android.graphics.PointF;
 
 import java.util.List;
 
-import content.SearchRequest;
-import model.RangeFilter;
+import com.airbnb.lottie.animation.content.KeyPathElementContent;
+import com.airbnb.lottie.model.KeyPath;
 
 public final class PointFMath {
     public static final PointF ZERO_POINT = new PointF();
@@ -35,7 +35,7 @@ public final class PointFMath {
         return truncated - ((int) b * (!sameSign && modulus != 0 ? imod - 1 : imod));
     }
 
-    public static void collectIfMatches(RangeFilter animators, int depth, List<RangeFilter> result, RangeFilter currentPath, SearchRequest request) {
+    public static void collectIfMatches(KeyPath animators, int depth, List<KeyPath> result, KeyPath currentPath, KeyPathElementContent request) {
         if (animators.matches(request.getName(), depth)) {
             result.add(currentPath.addKey(request.getName()).resolve(request));
         }

@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.constraintlayout.compose.HorizontalAnchorable;
 import androidx.constraintlayout.compose.VerticalAnchorable;
 import androidx.constraintlayout.compose.ConstrainScope;
+import app.util.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -24,9 +25,9 @@ public final class ConstrainEndBlock extends Lambda implements Function1 {
 	public final Object invoke(Object receiver) {
 		ConstrainScope scope = (ConstrainScope) receiver;
 		Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
-		VerticalAnchorable.linkTo$default(scope.getStart(), scope.getParent().getStart(), 0.0F, 0.0F, 6, (Object) null);
-		VerticalAnchorable.linkTo$default(scope.getEnd(), scope.getParent().getEnd(), 0.0F, 0.0F, 6, (Object) null);
-		HorizontalAnchorable.linkTo$default(scope.getBottom(), scope.getParent().getBottom(), 0.0F, 0.0F, 6, (Object) null);
+		AppUtils.linkTo(scope.getStart(), scope.getParent().getStart());
+		AppUtils.linkTo(scope.getEnd(), scope.getParent().getEnd());
+		AppUtils.linkTo(scope.getBottom(), scope.getParent().getBottom());
 		return Unit.INSTANCE;
 	}
 }

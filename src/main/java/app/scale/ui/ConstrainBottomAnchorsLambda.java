@@ -3,6 +3,7 @@ package app.scale.ui;
 import androidx.constraintlayout.compose.VerticalAnchorable;
 import androidx.constraintlayout.compose.ConstrainScope;
 import androidx.constraintlayout.compose.HorizontalAnchorable;
+import app.util.AppUtils;
 
 /**
  * Shared block with the same d and f links as ConstrainAnchorsLambda. It ties g to c.e instead of
@@ -19,9 +20,9 @@ public final class ConstrainBottomAnchorsLambda extends kotlin.jvm.internal.Lamb
     public final Object invoke(Object constrainScope) {
         ConstrainScope constrainScope1 = (ConstrainScope) constrainScope;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(constrainScope1, "$this$constrainAs");
-        VerticalAnchorable.linkTo$default(constrainScope1.getStart(), constrainScope1.getParent().getStart(), 0.0f, 0.0f, 6, null);
-        VerticalAnchorable.linkTo$default(constrainScope1.getEnd(), constrainScope1.getParent().getEnd(), 0.0f, 0.0f, 6, null);
-        HorizontalAnchorable.linkTo$default(constrainScope1.getBottom(), constrainScope1.getParent().getBottom(), 0.0f, 0.0f, 6, null);
+        AppUtils.linkTo(constrainScope1.getStart(), constrainScope1.getParent().getStart());
+        AppUtils.linkTo(constrainScope1.getEnd(), constrainScope1.getParent().getEnd());
+        AppUtils.linkTo(constrainScope1.getBottom(), constrainScope1.getParent().getBottom());
         return kotlin.Unit.INSTANCE;
     }
 

@@ -5,10 +5,11 @@ import androidx.constraintlayout.compose.ConstrainScope;
 import androidx.constraintlayout.compose.HorizontalAnchorable;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import androidx.constraintlayout.compose.DimensionDescription;
+import app.util.AppUtils;
 
 /**
  * Same d and f links as ConstrainAnchorsLambda, but e and g attach to the start and end
- * guidelines. After the links, a g2.y_2 of g2.t_2.q is passed to c.
+ * guidelines. After the links, the height fills the constraints.
  */
 public final class ConstrainWithGuidelinesLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ConstrainedLayoutReference endGuideline;
@@ -25,11 +26,11 @@ public final class ConstrainWithGuidelinesLambda extends kotlin.jvm.internal.Lam
     public final Object invoke(Object constrainScope) {
         ConstrainScope constrainScope1 = (ConstrainScope) constrainScope;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(constrainScope1, "$this$constrainAs");
-        VerticalAnchorable.linkTo$default(constrainScope1.getStart(), constrainScope1.getParent().getStart(), 0.0f, 0.0f, 6, null);
-        VerticalAnchorable.linkTo$default(constrainScope1.getEnd(), constrainScope1.getParent().getEnd(), 0.0f, 0.0f, 6, null);
-        HorizontalAnchorable.linkTo$default(constrainScope1.getTop(), startGuideline.getBottom(), 0.0f, 0.0f, 6, null);
-        HorizontalAnchorable.linkTo$default(constrainScope1.getBottom(), endGuideline.getTop(), 0.0f, 0.0f, 6, null);
-        constrainScope1.c(new DimensionDescription(g2.t_2.q));
+        AppUtils.linkTo(constrainScope1.getStart(), constrainScope1.getParent().getStart());
+        AppUtils.linkTo(constrainScope1.getEnd(), constrainScope1.getParent().getEnd());
+        AppUtils.linkTo(constrainScope1.getTop(), startGuideline.getBottom());
+        AppUtils.linkTo(constrainScope1.getBottom(), endGuideline.getTop());
+        constrainScope1.setHeight(androidx.constraintlayout.compose.Dimension.Companion.getFillToConstraints());
         return kotlin.Unit.INSTANCE;
     }
 
