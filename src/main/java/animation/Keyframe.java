@@ -3,14 +3,14 @@ package animation;
 import android.graphics.PointF;
 import android.view.animation.Interpolator;
 
-import composition.Helper;
+import com.airbnb.lottie.LottieComposition;
 
 /**
  * Holds a start and end value over a frame range. The interpolators are optional; with none set,
  * isLinear reports the keyframe as linear.
  */
 public class Keyframe<T> {
-    public final Helper composition;
+    public final LottieComposition composition;
     public final T startValue;
     public T endValue;
 
@@ -33,7 +33,7 @@ public class Keyframe<T> {
     public PointF startPoint = null;
     public PointF endPoint = null;
 
-    public Keyframe(Helper composition, T startValue, T endValue,
+    public Keyframe(LottieComposition composition, T startValue, T endValue,
                          Interpolator interpolator, float startFrame, Float endFrame) {
         this.composition = composition;
         this.startValue = startValue;
@@ -45,7 +45,7 @@ public class Keyframe<T> {
         this.endFrame = endFrame;
     }
 
-    public Keyframe(Helper composition, T startValue, T endValue,
+    public Keyframe(LottieComposition composition, T startValue, T endValue,
                          Interpolator xInterpolator, Interpolator yInterpolator,
                          Interpolator progressInterpolator, float startFrame, Float endFrame) {
         this.composition = composition;
@@ -62,7 +62,7 @@ public class Keyframe<T> {
      * The untyped values are cast to T unchecked, so a wrong type only fails where the value is
      * read. endFrame stays null, which getEndProgress reads as running to 1.
      */
-    public Keyframe(Helper composition, Object startValue, Object endValue, Interpolator yInterpolator,
+    public Keyframe(LottieComposition composition, Object startValue, Object endValue, Interpolator yInterpolator,
                          Interpolator progressInterpolator, float startFrame) {
         this.composition = composition;
         this.startValue = (T) startValue;
@@ -104,7 +104,7 @@ public class Keyframe<T> {
         if (startProgressCache == Float.MIN_VALUE) {
             // If the composition's start and end frames are equal, float division yields Infinity
             // or NaN rather than throwing.
-            startProgressCache = (startFrame - composition.startFrame) / (composition.endFrame - composition.startFrame);
+            startProgressCache = (startFrame - composition.getStartFrame()) / (composition.getEndFrame() - composition.getStartFrame());
         }
         return startProgressCache;
     }
@@ -121,7 +121,7 @@ public class Keyframe<T> {
                 // Example: composition 0..100 and frames 25..75 give 0.25 + 0.5 = 0.75.
                 float startProgress = getStartProgress();
                 float durationFrames = endFrame - startFrame;
-                float durationProgress = durationFrames / (composition.endFrame - composition.startFrame);
+                float durationProgress = durationFrames / (composition.getEndFrame() - composition.getStartFrame());
                 endProgressCache = startProgress + durationProgress;
             }
         }

@@ -73,6 +73,9 @@ public final class ItemGoalSelectionActivityContentBindingImpl extends DropdownB
 
     public final LinearLayout container;
 
+    /** The bound ActivityGoalSelectionViewModel (variable 35). */
+    public Object mValue;
+
     public ItemGoalSelectionActivityContentBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, mapBindings(bindingComponent, view, 8, INCLUDES, null));
     }

@@ -22,6 +22,12 @@ public final class HealthValueFormatter
 		return cm + " " + context.getString(2131822251);
 	}
 
+	/** The called form of formatDistance for a body height. */
+	public final String formatHeight(Context context, int heightCm, settings3.DistanceFormat distanceFormat)
+	{
+		return formatDistance(context, heightCm, distanceFormat);
+	}
+
 	public final String formatDistance(Context context, int distanceCm,
 			settings3.DistanceFormat distanceFormat)
 	{
@@ -250,7 +256,7 @@ public final class HealthValueFormatter
 		{
 			app.water.model.WaterData water = (app.water.model.WaterData) measurement;
 			kotlin.jvm.functions.Function1<Float, Float> converter;
-			float sum = (float) app.convert.AppUtils.sumValues(water);
+			float sum = (float) kotlin.collections.CollectionsKt.sumOfDouble(water.amounts.values());
 			switch (userSettingsData.fluidFormat)
 			{
 				case LITRE:

@@ -107,6 +107,16 @@ public final class ActivityGoalSelectionViewModel extends ItemBase {
         void onItemSelected(ActivityGoalSelectionArgumentsItem item);
 
         void onItemsChanged(ActivityGoalData currentGoal);
+
+        /** The called form of onItemsChanged: the header and button confirm the selected goal. */
+        default void confirmGoal(ActivityGoalData currentGoal) {
+            onItemsChanged(currentGoal);
+        }
+
+        /** The called form of onItemSelected: the subtitle shows the details of the selection. */
+        default void showSelectionDetails(ActivityGoalSelectionArgumentsItem item) {
+            onItemSelected(item);
+        }
     }
 
     /**
@@ -137,6 +147,11 @@ public final class ActivityGoalSelectionViewModel extends ItemBase {
         /**
          * Copies the item; each set bit of the mask keeps the corresponding value of the given item.
          */
+        /** The called (Kotlin) name of copy, same mask meaning. */
+        public static ActivityGoalSelectionArgumentsItem copy$default(ActivityGoalSelectionArgumentsItem item, ActivityGoalData currentGoal, ActivityGoalHeartRateSpecs specs, int mask) {
+            return copy(item, currentGoal, specs, mask);
+        }
+
         public static ActivityGoalSelectionArgumentsItem copy(ActivityGoalSelectionArgumentsItem item, ActivityGoalData currentGoal, ActivityGoalHeartRateSpecs specs, int mask) {
             // Mask value 1 keeps the goal, 2 the specs, 4 the flag. For example, mask 3 keeps goal
             // and specs and yields a false flag.

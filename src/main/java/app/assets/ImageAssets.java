@@ -6,8 +6,8 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 
-import animation.ImageAsset;
-import animation.ImageAssetDelegate;
+import com.airbnb.lottie.LottieImageAsset;
+import com.airbnb.lottie.ImageAssetDelegate;
 
 import app.graphics.LogHelper;
 
@@ -22,7 +22,7 @@ public final class ImageAssets {
     public static final Object bitmapLock = new Object();
     public final String imagesFolder;
     public final Context context;
-    public final Map<String, ImageAsset> imageAssetMap;
+    public final Map<String, LottieImageAsset> imageAssetMap;
     public ImageAssetDelegate imageAssetDelegate;
 
     /**
@@ -32,7 +32,7 @@ public final class ImageAssets {
     public final Bitmap updateBitmap(final String key, final Bitmap bitmap) {
         final Object bitmapLock = ImageAssets.bitmapLock;
         synchronized (bitmapLock) {
-            this.imageAssetMap.get(key).bitmap = bitmap;
+            this.imageAssetMap.get(key).setBitmap(bitmap);
             return bitmap;
         }
     }
@@ -40,7 +40,7 @@ public final class ImageAssets {
     /**
      * "images" becomes "images/"; null, empty or slash-ending folders are kept as given.
      */
-    public ImageAssets(final Drawable.Callback callback, final String imagesFolder, final ImageAssetDelegate imageAssetDelegate, final Map<String, ImageAsset> imageAssetMap) {
+    public ImageAssets(final Drawable.Callback callback, final String imagesFolder, final ImageAssetDelegate imageAssetDelegate, final Map<String, LottieImageAsset> imageAssetMap) {
         // make sure the folder ends with a slash
         this.imagesFolder = !TextUtils.isEmpty(imagesFolder) && imagesFolder.charAt(imagesFolder.length() - 1) != '/' ? imagesFolder + "/" : imagesFolder;
 
@@ -48,7 +48,7 @@ public final class ImageAssets {
         // empty map is used.
         if (!(callback instanceof View)) {
             LogHelper.logInfo("LottieDrawable must be inside of a view for images to work.");
-            this.imageAssetMap = new HashMap<String, ImageAsset>();
+            this.imageAssetMap = new HashMap<String, LottieImageAsset>();
             this.context = null;
             return;
         }

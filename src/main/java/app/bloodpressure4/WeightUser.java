@@ -67,6 +67,16 @@ public final class WeightUser implements Parcelable {
 	 * birthDate holds seconds since the epoch; 86400 becomes 86,400,000 ms, one day after the
 	 * epoch.
 	 */
+	/** The called form of getBirthCalendar. */
+	public final Calendar getDateOfBirth() {
+		return getBirthCalendar();
+	}
+
+	/** The called form of getGenderNameRes. */
+	public final int provideGenderTitleResId() {
+		return getGenderNameRes();
+	}
+
 	public final Calendar getBirthCalendar() {
 		long birthDateMillis = TimeUnit.SECONDS.toMillis(birthDate);
 		Calendar now = Calendar.getInstance();

@@ -179,9 +179,9 @@ public final class ProfileDetailsBinding extends FiveViewBinding implements Posi
                     Intrinsics.checkNotNull(appUser);
                     WeightUser scaleUser = item.measurement.scaleUser;
                     Intrinsics.checkNotNull(scaleUser);
-                    DistanceFormat distanceFormat = item.distanceFormat;
-                    DateTimeFormatSettings timeFormatSettings = item.timeFormatSettings;
-                    boolean showInitials = item.measurement.showInitials;
+                    DistanceFormat distanceFormat = item.unit;
+                    DateTimeFormatSettings timeFormatSettings = item.input;
+                    boolean showInitials = item.measurement.isInitialsSupported;
                     // One row per profile value, app user beside scale user
                     ArrayList<ScaleValuesItem> list = new ArrayList<>();
                     HealthValueFormatter heightFormatter = HealthValueFormatter.INSTANCE;

@@ -423,4 +423,11 @@ public class CoroutineUtils {
         }
     }
 
+
+    /**
+     * Called form of singletonList2.
+     */
+    public static final List singletonList(Object obj) {
+        return singletonList2(obj);
+    }
 }

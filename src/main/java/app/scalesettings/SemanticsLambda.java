@@ -2,10 +2,10 @@ package app.scalesettings;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import constraints.ScaleSettingsState;
-import constraints.SemanticsUtils;
+import androidx.constraintlayout.compose.Measurer;
+import androidx.constraintlayout.compose.ToolingUtilsKt;
 
-import semantics.SemanticsScope;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -18,9 +18,9 @@ import kotlin.Unit;
  * semantics scope. It always returns Unit.
  */
 public final class SemanticsLambda extends Lambda implements Function1 {
-   public final ScaleSettingsState $stateHolder;
+   public final Measurer $stateHolder;
 
-   public SemanticsLambda(ScaleSettingsState stateHolder) {
+   public SemanticsLambda(Measurer stateHolder) {
       super(1);
       this.$stateHolder = stateHolder;
    }
@@ -28,9 +28,9 @@ public final class SemanticsLambda extends Lambda implements Function1 {
    @Override
    public final Object invoke(Object receiver) {
       // The receiver must be a SemanticsScope, otherwise the cast throws.
-      SemanticsScope scope = (SemanticsScope)receiver;
+      SemanticsPropertyReceiver scope = (SemanticsPropertyReceiver)receiver;
       Intrinsics.checkNotNullParameter(scope, "$this$semantics");
-      SemanticsUtils.applySemantics(scope, this.$stateHolder);
+      ToolingUtilsKt.setDesignInfoProvider(scope, this.$stateHolder);
       return Unit.INSTANCE;
    }
 }

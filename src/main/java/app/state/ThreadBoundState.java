@@ -15,6 +15,13 @@ public class ThreadBoundState<T> {
                 : (R) state.runner.runBlocking(new StateReadAction(block, this));
     }
 
+    /**
+     * The form DelegatingListIterator calls: the same as read.
+     */
+    public final <R> R runInState(Function1<? super T, ? extends R> block) {
+        return read(block);
+    }
+
     public final <R> State<R> fork(R r) {
         Intrinsics.checkNotNullParameter(r, "r");
         // Forking is allowed only on the owner thread. The new State shares this state's runner.

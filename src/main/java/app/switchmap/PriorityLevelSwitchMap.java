@@ -1,6 +1,6 @@
 package app.switchmap;
 
-import app.priority.Priority;
+import app.weight.ActivityLevel;
 
 // Ordinal lookup table for switches over Priority
 public final class PriorityLevelSwitchMap {
@@ -10,12 +10,12 @@ public final class PriorityLevelSwitchMap {
     static {
         // Indexed by ordinal, so reordering Priority keeps lookups right. A newly added constant
         // maps to 0 until it is listed here.
-        int[] ordinals = new int[Priority.values().length];
-        ordinals[Priority.NONE.ordinal()] = 1;
-        ordinals[Priority.LOW.ordinal()] = 2;
-        ordinals[Priority.MIDDLE.ordinal()] = 3;
-        ordinals[Priority.HIGH.ordinal()] = 4;
-        ordinals[Priority.VERY_HIGH.ordinal()] = 5;
+        int[] ordinals = new int[ActivityLevel.values().length];
+        ordinals[ActivityLevel.NONE.ordinal()] = 1;
+        ordinals[ActivityLevel.LOW.ordinal()] = 2;
+        ordinals[ActivityLevel.MIDDLE.ordinal()] = 3;
+        ordinals[ActivityLevel.HIGH.ordinal()] = 4;
+        ordinals[ActivityLevel.VERY_HIGH.ordinal()] = 5;
         $SwitchMap$app$priority$Priority = ordinals;
     }
 }

@@ -29,13 +29,13 @@ public final class DeviceSettingsRepository implements SettingsStore {
         ActivityTrackerSettings settings = this.store.findSettings(deviceName);
         // Each logged field is null-guarded, so a missing record or missing heart rate settings
         // logs null instead of throwing. A missing record is returned as null.
-        AppLog.logger.write("3732 getSettings -> stepLength= " + (settings != null ? Float.valueOf(settings.stepLength) : null) + ", weight= " + (settings != null ? Float.valueOf(settings.weight) : null) + ", heartRateAlarmEnabled= " + (settings != null && settings.heartRateSettings != null ? settings.heartRateSettings.heartRateAlarmEn : null));
+        AppLog.logger.write("3732 getSettings -> stepLength= " + (settings != null ? Float.valueOf(settings.stepLength) : null) + ", weight= " + (settings != null ? Float.valueOf(settings.weight) : null) + ", heartRateAlarmEnabled= " + (settings != null && settings.extendedSettings != null ? Boolean.valueOf(settings.extendedSettings.heartRateAlarmEnabled) : null));
         return settings;
     }
 
     @Override
     public void saveSettings(ActivityTrackerSettings settings) {
-        AppLog.logger.write("3732 saveSettings: stepLength= " + settings.stepLength + ", weight= " + settings.weight + ", heartRateAlarmEnabled= " + settings.heartRateSettings.heartRateAlarmEn);
+        AppLog.logger.write("3732 saveSettings: stepLength= " + settings.stepLength + ", weight= " + settings.weight + ", heartRateAlarmEnabled= " + settings.extendedSettings.heartRateAlarmEnabled);
         this.store.storeSettings(settings);
     }
 

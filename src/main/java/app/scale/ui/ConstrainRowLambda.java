@@ -3,6 +3,7 @@ package app.scale.ui;
 import androidx.constraintlayout.compose.HorizontalAnchorable;
 import androidx.constraintlayout.compose.VerticalAnchorable;
 import androidx.constraintlayout.compose.ConstrainScope;
+import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -18,11 +19,11 @@ public final class ConstrainRowLambda extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         ConstrainScope scope = (ConstrainScope) obj;
         Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
-        VerticalAnchorable.linkTo$default(scope.start, scope.parent.start, 0.0f, 0.0f, 6, (Object) null);
-        VerticalAnchorable.linkTo$default(scope.end, scope.parent.end, 0.0f, 0.0f, 6, (Object) null);
+        AppUtils.linkTo(scope.getStart(), scope.getParent().getStart());
+        AppUtils.linkTo(scope.getEnd(), scope.getParent().getEnd());
         // Only the bottom is linked, so the row sits on the parent's bottom edge and its height
         // comes from its content.
-        HorizontalAnchorable.linkTo$default(scope.bottom, scope.parent.bottom, 0.0f, 0.0f, 6, (Object) null);
+        AppUtils.linkTo(scope.getBottom(), scope.getParent().getBottom());
         return Unit.INSTANCE;
     }
 

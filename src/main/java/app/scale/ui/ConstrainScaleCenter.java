@@ -3,6 +3,7 @@ package app.scale.ui;
 import androidx.constraintlayout.compose.HorizontalAnchorable;
 import androidx.constraintlayout.compose.VerticalAnchorable;
 import androidx.constraintlayout.compose.ConstrainScope;
+import app.util.AppUtils;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
@@ -26,9 +27,9 @@ public final class ConstrainScaleCenter extends Lambda implements Function1 {
         ConstrainScope $this$constrainAs = (ConstrainScope) o;
         Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
 
-        VerticalAnchorable.linkTo$default($this$constrainAs.start, $this$constrainAs.parent.start, 0.0f, 0.0f, 6, null);
-        VerticalAnchorable.linkTo$default($this$constrainAs.end, $this$constrainAs.parent.end, 0.0f, 0.0f, 6, null);
-        HorizontalAnchorable.linkTo$default($this$constrainAs.bottom, $this$constrainAs.parent.bottom, 0.0f, 0.0f, 6, null);
+        AppUtils.linkTo($this$constrainAs.getStart(), $this$constrainAs.getParent().getStart());
+        AppUtils.linkTo($this$constrainAs.getEnd(), $this$constrainAs.getParent().getEnd());
+        AppUtils.linkTo($this$constrainAs.getBottom(), $this$constrainAs.getParent().getBottom());
 
         return Unit.INSTANCE;
     }

@@ -3,6 +3,7 @@ package app.scale.ui;
 import androidx.constraintlayout.compose.HorizontalAnchorable;
 import androidx.constraintlayout.compose.VerticalAnchorable;
 import androidx.constraintlayout.compose.ConstrainScope;
+import app.util.AppUtils;
 
 /**
  * Captures nothing, so one shared INSTANCE serves every caller. It pins start, end and top to the
@@ -15,9 +16,9 @@ public final class ConstraintAsBlock extends kotlin.jvm.internal.Lambda implemen
     public final Object invoke(Object constrainAs) {
         ConstrainScope constareinAsScope = (ConstrainScope) constrainAs;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(constareinAsScope, "$this$constrainAs");
-        VerticalAnchorable.linkTo$default(constareinAsScope.start, constareinAsScope.parent.start, 0.0F, 0.0F, 6, null);
-        VerticalAnchorable.linkTo$default(constareinAsScope.end, constareinAsScope.parent.end, 0.0F, 0.0F, 6, null);
-        HorizontalAnchorable.linkTo$default(constareinAsScope.top, constareinAsScope.parent.top, 0.0F, 0.0F, 6, null);
+        AppUtils.linkTo(constareinAsScope.getStart(), constareinAsScope.getParent().getStart());
+        AppUtils.linkTo(constareinAsScope.getEnd(), constareinAsScope.getParent().getEnd());
+        AppUtils.linkTo(constareinAsScope.getTop(), constareinAsScope.getParent().getTop());
         return kotlin.Unit.INSTANCE;
     }
 

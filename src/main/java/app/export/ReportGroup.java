@@ -1,0 +1,7 @@
+package app.export;
+
+/**
+ * The group a ReportSection is filed under (MultiTaskOperation passes a TimePeriod).
+ */
+public interface ReportGroup {
+}
