@@ -35,6 +35,9 @@ public final class ItemDashboardInstalledDevicesBindingImpl extends RadioItemBin
     }
     // views
     public final ConstraintLayout root;
+    public final TextView deviceName;
+    public final AppCompatImageView imageView;
+    public final TextView name;
     // listeners
     public final PositionClickListener mboundView0androidViewViewOnClickListener;
 
@@ -50,6 +53,9 @@ public final class ItemDashboardInstalledDevicesBindingImpl extends RadioItemBin
             , (AppCompatImageView) bindings[1]
             , (TextView) bindings[3]
             );
+        this.deviceName = (TextView) bindings[2];
+        this.imageView = (AppCompatImageView) bindings[1];
+        this.name = (TextView) bindings[3];
         this.deviceName.setTag(null);
         this.imageView.setTag(null);
         this.name.setTag(null);
@@ -150,7 +156,7 @@ public final class ItemDashboardInstalledDevicesBindingImpl extends RadioItemBin
 
                 if (item != null) {
                     // read item.title
-                    itemTitle = item.title;
+                    itemTitle = item.getTitle();
                 }
                 // The title slot is re-registered on every pass so the observer follows the
                 // current item's title. A null item registers null.
@@ -165,9 +171,9 @@ public final class ItemDashboardInstalledDevicesBindingImpl extends RadioItemBin
             // title changed (0x1).
             if ((dirtyFlags & 0x6L) != 0) {
                 if (item != null) {
-                    resourceProviderDeviceType = item.resourceProvider.getPlaceholderRes(item.deviceType);
-                    resourceProviderIconName = item.resourceProvider.getIconName(item.deviceType);
-                    resourceProviderId = item.resourceProvider.getNameRes(item.deviceType);
+                    resourceProviderDeviceType = item.getDeviceTypeResourceProvider().getPlaceholderRes(item.getDeviceType());
+                    resourceProviderIconName = item.getDeviceTypeResourceProvider().getIconName(item.getDeviceType());
+                    resourceProviderId = item.getDeviceTypeResourceProvider().getNameRes(item.getDeviceType());
                 }
             }
         }
@@ -200,7 +206,7 @@ public final class ItemDashboardInstalledDevicesBindingImpl extends RadioItemBin
 
 
 
-            item.getEvents().onDeviceClick(item.deviceType);
+            item.getEvents().onDeviceSelected(item.getDeviceType());
         }
     }
     // dirty flag

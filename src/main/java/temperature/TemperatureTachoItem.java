@@ -29,7 +29,7 @@ import density.ModelMappers;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import levels.LevelCalculator;
+import milestone.MilestoneTemperatureRange;
 
 import settings3.TemperatureFormat;
 
@@ -76,21 +76,21 @@ public final class TemperatureTachoItem extends ItemBase {
 
     public final void setTemperature(TemperatureData temperatureData, TemperatureGoalData temperatureGoalData) {
         // The shown text is the converted value with one fraction digit.
-        String text = NumberFormatUtils.format(1, 1, ModelMappers.floatToDouble(((Number) this.converter.convert(ModelMappers.doubleToFloat(temperatureData.value))).floatValue()), "format.format(number)");
+        String text = NumberFormatUtils.format(1, 1, ModelMappers.floatToDouble(((Number) this.converter.convert(ModelMappers.doubleToFloat(temperatureData.temperature))).floatValue()), "format.format(number)");
         this.temperatureText.set(text);
         Pair goalRange = null;
         TemperatureTachoData temperatureTachoData;
         if (temperatureGoalData != null) {
-            float f2 = (float) temperatureData.value;
-            float goalMin = temperatureGoalData.goalMin;
-            float goalMax = temperatureGoalData.goalMax;
+            float f2 = (float) temperatureData.temperature;
+            float goalMin = temperatureGoalData.min;
+            float goalMax = temperatureGoalData.max;
             // The scale reaches 2 beyond the goal range or the measured value, whichever is wider
             float f5 = 2;
             // With a goal of 36.0 to 37.5 and 38.2 measured, the scale runs from 34.0 to 40.2; the
             // margin of 2 is added before unit conversion.
             float maxValue = (!(f2 < goalMax) ? f2 : goalMax) + f5;
             float minValue = (!(f2 > goalMin) ? f2 : goalMin) - f5;
-            temperatureTachoData = new TemperatureTachoData(temperatureGoalData.goalMin, temperatureGoalData.goalMax, f2, minValue, maxValue);
+            temperatureTachoData = new TemperatureTachoData(temperatureGoalData.min, temperatureGoalData.max, f2, minValue, maxValue);
         } else {
             temperatureTachoData = null;
         }
@@ -102,14 +102,14 @@ public final class TemperatureTachoItem extends ItemBase {
                 roundIfNotHalfStep(((Number) this.converter.convert(Float.valueOf(temperatureTachoData.getValue()))).floatValue()),
                 roundIfNotHalfStep(((Number) this.converter.convert(Float.valueOf(temperatureTachoData.getMinValue()))).floatValue()),
                 roundIfNotHalfStep(((Number) this.converter.convert(Float.valueOf(temperatureTachoData.getMaxValue()))).floatValue())) : null);
-        float value = (float) temperatureData.value;
+        float value = (float) temperatureData.temperature;
         if (temperatureGoalData != null) {
-            Float goalMin = temperatureGoalData.goalMin;
-            Float goalMax = temperatureGoalData.goalMax;
+            Float goalMin = temperatureGoalData.min;
+            Float goalMax = temperatureGoalData.max;
             goalRange = new Pair<>(goalMin, goalMax);
         }
         // Without goal data goalRange stays null and the level is computed from the value alone.
-        int calculateSectorColor = LevelColorResources.calculateSectorColor(LevelCalculator.calculateLevel(ModelMappers.floatToDouble(value), goalRange));
+        int calculateSectorColor = LevelColorResources.getLevelColorRes(MilestoneTemperatureRange.priorityFor(ModelMappers.floatToDouble(value), goalRange));
         this.sectorColor.set(calculateSectorColor);
     }
 

@@ -633,6 +633,17 @@ public final class DeviceResources {
         return getDeviceImageUrl(deviceType);
     }
 
+    /** The device image address (called form of getDeviceImageUrl). */
+    @NotNull
+    public final String getIconName(@NotNull DeviceType deviceType) {
+        return getDeviceImageUrl(deviceType);
+    }
+
+    /** The device name (called form of getDeviceNameRes). */
+    public final int getNameRes(@NotNull DeviceType deviceType) {
+        return getDeviceNameRes(deviceType);
+    }
+
     /** The device category (what it measures). */
     public final int getButtonRes(@NotNull DeviceType deviceType) {
         return getDeviceCategoryRes(deviceType);

@@ -29,6 +29,11 @@ public final class ParsedLocalizedFloat extends Lambda implements Function1 {
         }
     }
 
+    // Called form in TemperatureTachoItem.
+    public Float convert(Object value) {
+        return invoke(((Number) value).floatValue());
+    }
+
     @Override
     public Object invoke(Object p1) {
         float arg = ((Number)p1).floatValue();

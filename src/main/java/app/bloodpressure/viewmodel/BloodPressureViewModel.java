@@ -82,9 +82,9 @@ public final class BloodPressureViewModel extends ItemBase {
     public final String formatDiastolic(BloodPressureMeasurement measurement) {
         StringBuilder sb = new StringBuilder();
         String str;
-        // A null measurement shows "-". Otherwise the integer is shown, e.g. 80 becomes "80"
-        // followed by a space and the unit.
-        if (measurement == null || (str = Integer.valueOf(measurement.getDiastolic()).toString()) == null) {
+        // A null measurement shows "-". Otherwise the pulse rate is shown, e.g. 72 becomes "72"
+        // followed by a space and the pulse unit.
+        if (measurement == null || (str = Integer.valueOf(measurement.getPulseRate()).toString()) == null) {
             str = "-";
         }
         return sb.append(str).append(' ').append(context.getString(2131822262)).toString();

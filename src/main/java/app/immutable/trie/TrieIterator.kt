@@ -1,11 +1,15 @@
 package app.immutable.trie
 
+// Same values as the library's internal LOG_MAX_BUFFER_SIZE and MAX_BUFFER_SIZE_MINUS_ONE (32-way trie).
+private const val BITS = 5
+private const val NODE_MASK = 31
+
 internal class TrieIterator<E>(
   root: Array<Any?>,
   index: Int,
   size: Int,
   private var height: Int
-): BaseRealm<E>(index, size) {
+): AbstractListIterator<E>(index, size) {
 
   private var atEnd: Boolean
   private var path = arrayOfNulls<Any>(height)
