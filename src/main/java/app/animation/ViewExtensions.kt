@@ -3,6 +3,7 @@ package app.animation
 import android.animation.ValueAnimator
 import android.graphics.Outline
 import android.graphics.drawable.ColorDrawable
+import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewOutlineProvider
@@ -62,6 +63,17 @@ fun View.setMargins(topMargin: Float? = null, leftMargin: Float? = null) {
         leftMargin?.let {
             this.leftMargin = it.toInt()
         }
+    }
+}
+
+/**
+ * Click feedback: the theme's selectableItemBackground (a ripple) drawn as the view's foreground,
+ * so it shows over an image too.
+ */
+fun View.addClickFeedback() {
+    val value = TypedValue()
+    if (context.theme.resolveAttribute(android.R.attr.selectableItemBackground, value, true)) {
+        foreground = ContextCompat.getDrawable(context, value.resourceId)
     }
 }
 

@@ -29,7 +29,7 @@ public final class WeightPickerItem extends ItemBase {
 
     public WeightPickerItem(DeviceType heightAndWeight, int position, WeightUser weightUser, ObservableInt selectedIndex,
                             DateTimeFormatSettings formatSettings, DistanceFormat chartStyle, Function1<? super WeightUser, Unit> onWeightSelected) {
-        super(R.layout.item_weight_picker, 0, 2, null);
+        super(R.layout.item_user_info, 0, 2, null);
         this.heightAndWeight = heightAndWeight;
         this.position = position;
         this.weightUser = weightUser;

@@ -15,7 +15,7 @@ class DashboardInstalledDeviceItem(
 
 	val title = ObservableString()
 
-	override fun getLayoutId() = R.layout.item_device_overview_tile
+	override fun getLayoutId() = R.layout.item_dashboard_installed_devices
 
 	override fun getItemId() = 35
 

@@ -42,7 +42,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding implements 
      */
     public androidx.databinding.InverseBindingListener emailWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String text = TextInputViewKt.getText(ProfileEditBindingImpl.this.email);
             ProfileEditViewModel model = ProfileEditBindingImpl.this.model;
             if (model != null) {
@@ -59,7 +59,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding implements 
      */
     public androidx.databinding.InverseBindingListener firstNameWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String text = TextInputViewKt.getText(ProfileEditBindingImpl.this.name);
             ProfileEditViewModel model = ProfileEditBindingImpl.this.model;
             if (model != null) {
@@ -76,7 +76,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding implements 
      */
     public androidx.databinding.InverseBindingListener lastNameWatcher = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             String text = TextInputViewKt.getText(ProfileEditBindingImpl.this.initials);
             ProfileEditViewModel model = ProfileEditBindingImpl.this.model;
             if (model != null) {
@@ -211,7 +211,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding implements 
     }
 
     @Override
-    public final void onItemSelected(int sourceId, TextDropdownItem textDropdownItem) {
+    public final void onSelectionChanged(int sourceId, TextDropdownItem textDropdownItem) {
         ProfileEditViewModel profileEditViewModel = this.model;
         if (sourceId == 9) {
             if (profileEditViewModel != null) {
@@ -232,7 +232,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding implements 
     }
 
     @Override
-    public final void onUnfocused(int sourceId) {
+    public final void onFieldUnfocused(int sourceId) {
         ProfileEditViewModel profileEditViewModel = this.model;
         if (sourceId == 4) {
             if (profileEditViewModel != null) {
@@ -251,8 +251,8 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding implements 
      * Rebinds every view whose bits are set in dirtyFlags. The bits, as set by g1 and the onChange
      * methods, are: 0x1 model, 0x2 firstNameInvalid, 0x4 birthdayText, 0x8 firstName, 0x10
      * initialsError, 0x20 heightInvalid, 0x40 lastNameInvalid, 0x80 initials, 0x100
-     * isNeutralGender, 0x200 weightValue, 0x400 heightIndex, 0x800 initialsInvalid, 0x1000
-     * lastName, 0x2000 displayName, 0x4000 comment, 0x8000 birthday, 0x10000 model property 1 and
+     * isNeutralGender, 0x200 avatarColorIndex, 0x400 heightIndex, 0x800 initialsInvalid, 0x1000
+     * lastName, 0x2000 displayName, 0x4000 profileImage, 0x8000 birthday, 0x10000 model property 1 and
      * 0x20000 full rebind. Every mask here except 0x80000 includes 0x20000, and nearly all include
      * 0x1.
      */
@@ -419,9 +419,9 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding implements 
                 ObservableString displayNameObservable;
                 ObservableString commentObservable;
                 if (viewModel != null) {
-                    weightValueObservable = viewModel.weightValue;
+                    weightValueObservable = viewModel.avatarColorIndex;
                     displayNameObservable = viewModel.displayName;
-                    commentObservable = viewModel.comment;
+                    commentObservable = viewModel.profileImage;
                 } else {
                     displayNameObservable = null;
                     commentObservable = null;
@@ -523,7 +523,7 @@ public final class ProfileEditBindingImpl extends ProfileEditBinding implements 
             BindingAdapters.setOnItemSelectedListener(this.sex, this.genderSelectionCallback);
             BindingAdapters.setOnItemSelectedListener(this.height, this.heightSelectionCallback);
             // The watchers copy name into firstName, initials into initials and email into
-            // lastName. The callback ids decide which branch of onTextChanged and onUnfocused
+            // lastName. The callback ids decide which branch of onTextChanged and onFieldUnfocused
             // runs.
             TextInputViewKt.addTextChangedCallback(this.name, this.firstNameWatcher);
             TextInputViewKt.setAfterTextChangedListener2(this.name, this.firstNameTextCallback);

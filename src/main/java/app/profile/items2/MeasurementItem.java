@@ -27,7 +27,7 @@ public final class MeasurementItem extends ItemBase {
 	}
 
 	public MeasurementItem(ScaleUserMatchData measurement, DistanceFormat unit, DateTimeFormatSettings input, MeasurementActions actions) {
-				super(R.layout.profile_measurements_item, 0, 2, null);
+				super(R.layout.item_bottom_sheet_scale_user_not_match, 0, 2, null);
 		this.measurement = measurement;
 		this.unit = unit;
 		this.input = input;
