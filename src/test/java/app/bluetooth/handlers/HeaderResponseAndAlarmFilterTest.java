@@ -1,0 +1,62 @@
+package app.bluetooth.handlers;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import app.selranor.GetHeaderResponse;
+import device.protocol.CommandCodec;
+import device.protocol.CommandCodec.CommandCode;
+import java.util.TimeZone;
+import org.junit.Test;
+
+/** BLE response decoding: the ECG/BP header frame (as ResultMapper's flatMap parses it) and the AS98 GET_ALARM filter. */
+public class HeaderResponseAndAlarmFilterTest {
+
+    @Test
+    public void headerFrameGivesUtcSecondsAndLittleEndianPressuresWhateverTheLocalZone() {
+        // layout the parser reads: [4] ecg header, [5..10] yy MM dd hh mm ss (UTC, year from 2000),
+        // [12] header id, [13] pulse, [14..15] sys and [16..17] dia least significant first, [18] who, [19] flag
+        byte[] frame = new byte[20];
+        frame[4] = 1;
+        frame[5] = 24; frame[6] = 1; frame[7] = 2; frame[8] = 3; frame[9] = 4; frame[10] = 5;
+        frame[12] = 7;
+        frame[13] = 72;
+        frame[14] = (byte) 0x2C; frame[15] = 0x01; // sys 300
+        frame[16] = (byte) 0x85; // dia 133: an unsigned low byte
+        frame[18] = 1;
+        frame[19] = 2;
+        TimeZone saved = TimeZone.getDefault();
+        try {
+            TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tokyo"));
+            GetHeaderResponse header = GetHeaderResponse.parser.parse(frame);
+            assertEquals(new GetHeaderResponse(1, 1704164645L, 7, 72, 300, 133, 1, 2), header);
+        } finally {
+            TimeZone.setDefault(saved);
+        }
+    }
+
+    @Test
+    public void alarmFilterKeepsOnlyIntactGetAlarmFramesAndCombinersMergeOrPassThrough() {
+        byte[] alarm = CommandCodec.buildFrameWithByte(CommandCode.GET_ALARM, (byte) 1);
+        assertTrue(ResponseCallback.CALLBACK_2.test(alarm));
+        assertTrue(ResponseCallback.CALLBACK_3.test(alarm));
+        assertFalse(ResponseCallback.CALLBACK_2.test(CommandCodec.buildFrameWithByte(CommandCode.SET_TIME, (byte) 1)));
+        byte[] corrupted = alarm.clone();
+        corrupted[3] = 9; // payload changed, checksum not
+        assertFalse(ResponseCallback.CALLBACK_2.test(corrupted));
+        assertFalse(ResponseCallback.CALLBACK_3.test(new byte[] {alarm[0], alarm[15]}));
+        // Boolean filters pass only true
+        assertFalse(ResponseCallback.CALLBACK_0.test(Boolean.FALSE));
+        assertTrue(ResponseHandlers.kind0.test(Boolean.TRUE));
+
+        // multi-packet responses are joined in arrival order
+        byte[] first = {1, 2};
+        byte[] second = {3};
+        assertArrayEquals(new byte[] {1, 2, 3}, (byte[]) ResponseCallback.CALLBACK_26.apply(first, second));
+        assertArrayEquals(new byte[] {1, 2, 3}, (byte[]) ResponseHandlers.kind21.apply(first, second));
+        // a Boolean-first combiner keeps the Boolean and drops the acknowledging bytes
+        assertEquals(Boolean.TRUE, ResponseHandlers.kind11.apply(Boolean.TRUE, first));
+    }
+}
