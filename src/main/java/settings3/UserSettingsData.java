@@ -144,7 +144,8 @@ public final class UserSettingsData {
         }
         Calendar now = Calendar.getInstance();
         int age = now.get(Calendar.YEAR) - birth.get(Calendar.YEAR);
-        if (now.get(Calendar.DAY_OF_YEAR) < birth.get(Calendar.DAY_OF_YEAR)) {
+        // Month and day, not the day of the year, which leap years shift by one after February.
+        if (now.get(Calendar.MONTH) < birth.get(Calendar.MONTH) || now.get(Calendar.MONTH) == birth.get(Calendar.MONTH) && now.get(Calendar.DAY_OF_MONTH) < birth.get(Calendar.DAY_OF_MONTH)) {
             age--;
         }
         return age;

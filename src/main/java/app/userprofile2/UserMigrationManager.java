@@ -128,7 +128,8 @@ public final class UserMigrationManager {
         }
         java.util.Calendar now = java.util.Calendar.getInstance();
         int age = now.get(java.util.Calendar.YEAR) - birth.get(java.util.Calendar.YEAR);
-        if (now.get(java.util.Calendar.DAY_OF_YEAR) < birth.get(java.util.Calendar.DAY_OF_YEAR)) {
+        // Month and day, not the day of the year, which leap years shift by one after February.
+        if (now.get(java.util.Calendar.MONTH) < birth.get(java.util.Calendar.MONTH) || now.get(java.util.Calendar.MONTH) == birth.get(java.util.Calendar.MONTH) && now.get(java.util.Calendar.DAY_OF_MONTH) < birth.get(java.util.Calendar.DAY_OF_MONTH)) {
             age--;
         }
         return age;

@@ -148,6 +148,10 @@ public final class ScaleDeviceSettingsUIState {
         if (!Intrinsics.areEqual(this.scaleUser, scaleDeviceSettingsUIState.scaleUser)) {
             return false;
         }
+        // The reported error counts too: a state differing only in it must not be conflated by the StateFlow.
+        if (!Intrinsics.areEqual(this.error, scaleDeviceSettingsUIState.error)) {
+            return false;
+        }
         // Enum fields are compared by identity. scaleDeleteState goes through areEqual, which for
         // the shown singleton states also comes down to identity.
         return this.isCurrentUserBaby == scaleDeviceSettingsUIState.isCurrentUserBaby && this.isUserCanUsePregnancyMode == scaleDeviceSettingsUIState.isUserCanUsePregnancyMode && this.scaleUnit == scaleDeviceSettingsUIState.scaleUnit && Intrinsics.areEqual(this.scaleDeleteState, scaleDeviceSettingsUIState.scaleDeleteState) && this.deviceUserMode == scaleDeviceSettingsUIState.deviceUserMode && this.userScaleDataUserMode == scaleDeviceSettingsUIState.userScaleDataUserMode && this.unknownMeasurementCount == scaleDeviceSettingsUIState.unknownMeasurementCount;
