@@ -102,9 +102,9 @@ class CategoryProgressItem(
             } else {
                 // BMI bands, e.g. 17 is LOW, 22 NORMAL, 27 ABOVE_NORMAL and 31 HIGH.
                 val bmiStatus = when {
-                    it <= 18.4f -> Priority.LOW
-                    it in 18.5f..25.0f -> Priority.NORMAL
-                    it in 25.1f..29.9f -> Priority.ABOVE_NORMAL
+                    it < 18.5f -> Priority.LOW
+                    it < 25.1f -> Priority.NORMAL
+                    it < 30.0f -> Priority.ABOVE_NORMAL
                     else -> Priority.HIGH
                 }
                 backgroundColor.set(context.colorCompat(bmiStatus.toBadgeIconRes()))

@@ -130,7 +130,7 @@ public final class DocumentFileStore extends BaseRepository implements DocumentE
                     Intrinsics.checkNotNullExpressionValue(it, "it");
                     String name = it.getName();
                     Intrinsics.checkNotNullExpressionValue(name, "name");
-                    if (Intrinsics.areEqual(StringsKt.substringAfterLast(name, "", name), fileExtension)) {
+                    if (Intrinsics.areEqual(StringsKt.substringAfterLast(name, '.', ""), fileExtension)) {
                         destination.add(it);
                     }
                 }

@@ -402,7 +402,7 @@ public final class RangePickerViewModel extends ItemBase {
     }
 
     /**
-     * The upper bound is inclusive.
+     * The upper bound is inclusive; a thousandth of a step of float drift still counts as reaching it.
      */
     public static final class UpperBoundFilter extends Lambda implements Function1 {
         public final BoundsParameters bounds;
@@ -414,7 +414,7 @@ public final class RangePickerViewModel extends ItemBase {
 
         @Override
         public final Object invoke(Object o) {
-            return ((Number) o).floatValue() <= this.bounds.upper;
+            return ((Number) o).floatValue() <= this.bounds.upper + this.bounds.interval / 1000;
         }
     }
 

@@ -649,7 +649,7 @@ class TypeAwareBundlersCollection {
         @Override
         public boolean isApplicableForType(Class<?> rewrittenClass, Class<?> type) {
             return ArrayList.class.isAssignableFrom(rewrittenClass)
-                    && String.class.isAssignableFrom(type);
+                    && CharSequence.class.isAssignableFrom(type);
         }
 
         @Override
