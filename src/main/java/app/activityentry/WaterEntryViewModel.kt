@@ -94,7 +94,7 @@ class WaterEntryViewModel(
             }
             totalText.set(format.format(total))
             // In update mode the form counts as unchanged while the entered total equals the
-            // loaded average, e.g. one stored 0.5 entry with total 0.5.
+            // loaded total in the shown unit, e.g. stored 0.5 and 0.25 with total 0.75.
             empty = averageAmount == total.toFloat()
         }
         checkSaveButtonVisibility()
@@ -125,9 +125,9 @@ class WaterEntryViewModel(
                 currentMeasurement = param.measurement as WaterData
             }
         }
-        // A new measurement has no amounts, so average() yields NaN; averageAmount is only
-        // compared in update mode.
-        averageAmount = currentMeasurement.amounts.map{ it.value }.average().toFloat()
+        // The stored total as the entries show it (fluid ounces or litres); a new measurement
+        // has none, and averageAmount is only compared in update mode.
+        averageAmount = currentMeasurement.amounts.values.sumOf { (if (fluidFormat == FluidFormat.FLUID_OUNCE) LitreToFluidOunce().invoke(it.toPreciseFloat()) else it.toPreciseFloat()).toDouble() }.toFloat()
         totalText.set(this.currentMeasurement.amounts.map{ it.value }.average().toString())
         selectedHours = currentMeasurement.amounts.map{ it.key }.toList()
         val entries = currentMeasurement.amounts.entries
@@ -188,6 +188,8 @@ class WaterEntryViewModel(
                 this@WaterEntryViewModel.refreshTotals()
             }
         }
+        // The entry joins before its stored amount is set, so the total compared then includes it.
+        entries.add(inputVm)
         entry?.apply {
             val volume = value.toPreciseFloat()
             // Stored litres are shown in fluid ounces when that format is active and as stored
@@ -203,7 +205,6 @@ class WaterEntryViewModel(
             }.toString()
             inputVm.setWaterIntake(intakeValue)
         }
-        entries.add(inputVm)
         // Unlike refreshTotals, this writes the raw total without the 1 to 3 fraction-digit
         // format.
         totalText.set(getTotalAmount().toString())

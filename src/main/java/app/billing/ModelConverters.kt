@@ -518,7 +518,9 @@ object ModelConverters : ModelConverterContract, ValueScaler {
                     v(),
                 )
             },
-            getId(),
+            // A device connected here has no sync id yet (connectDevice stores none); its MAC stands in,
+            // as the server's devices are stored with theirs.
+            getId() ?: getIdentifier(),
             SyncInfoData(
                 getUpdatedAt(),
                 getCreatedAt(),

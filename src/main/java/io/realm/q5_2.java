@@ -809,82 +809,82 @@ public final class q5_2
 
     @Override
     public Integer i0() {
-        return getVersion();
-    }
-
-    @Override
-    public void setTemperature(Integer value) {
-        setVersion(value);
-    }
-
-    @Override
-    public Integer x() {
-        return getSystolic();
-    }
-
-    @Override
-    public Integer D0() {
-        return getHeight();
-    }
-
-    @Override
-    public Integer s0() {
-        return getHeartRate();
-    }
-
-    @Override
-    public Integer B() {
-        return getDiastolic();
-    }
-
-    @Override
-    public Integer f0() {
-        return getSleepMinutes();
-    }
-
-    @Override
-    public Integer X0() {
-        return getRestingRate();
-    }
-
-    @Override
-    public void setGlucose(Integer value) {
-        setRestingRate(value);
-    }
-
-    @Override
-    public Integer M0() {
-        return getWeightKg();
-    }
-
-    @Override
-    public void setWeight(Integer value) {
-        setWeightKg(value);
-    }
-
-    @Override
-    public Integer g0() {
-        return getCalories();
-    }
-
-    @Override
-    public Integer g() {
-        return getPulse();
-    }
-
-    @Override
-    public Integer l1() {
         return getStepCount();
     }
 
     @Override
-    public void setSteps(Integer value) {
+    public void setTemperature(Integer value) {
         setStepCount(value);
     }
 
     @Override
-    public Integer S0() {
+    public Integer x() {
+        return getVersion();
+    }
+
+    @Override
+    public Integer D0() {
+        return getDiastolic();
+    }
+
+    @Override
+    public Integer s0() {
+        return getCalories();
+    }
+
+    @Override
+    public Integer B() {
+        return getSystolic();
+    }
+
+    @Override
+    public Integer f0() {
+        return getWeightKg();
+    }
+
+    @Override
+    public Integer X0() {
         return getSpo2();
+    }
+
+    @Override
+    public void setGlucose(Integer value) {
+        setSpo2(value);
+    }
+
+    @Override
+    public Integer M0() {
+        return getHeartRate();
+    }
+
+    @Override
+    public void setWeight(Integer value) {
+        setHeartRate(value);
+    }
+
+    @Override
+    public Integer g0() {
+        return getRestingRate();
+    }
+
+    @Override
+    public Integer g() {
+        return getHeight();
+    }
+
+    @Override
+    public Integer l1() {
+        return getSleepMinutes();
+    }
+
+    @Override
+    public void setSteps(Integer value) {
+        setSleepMinutes(value);
+    }
+
+    @Override
+    public Integer S0() {
+        return getPulse();
     }
 
     /**

@@ -12,13 +12,15 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
+import androidx.core.content.ContextCompat;
+
 import com.obbetia.healthmanager.R;
 
 import app.animation.ViewAnimatorListener;
 
 /**
  * Round progress gauge: a faint ring over the whole circle and, from the top, a ring in the
- * gradient of the colour set by updateColor whose sweep (innerAngle) shows value / goal of the
+ * gradient of the colour resource set by updateColor whose sweep (innerAngle) shows value / goal of the
  * last GradientProgressTachoData. The sweep is animated (ViewAnimatorListener mode 2); rotateAngle
  * turns the whole drawing.
  */
@@ -61,7 +63,7 @@ public class GradientProgressTachoView extends View {
         valueAnimator.setDuration(700);
         valueAnimator.addUpdateListener(new ViewAnimatorListener(this, 2));
         this.animator = valueAnimator;
-        updateColor(color);
+        applyColor(color);
     }
 
     /**
@@ -76,7 +78,16 @@ public class GradientProgressTachoView extends View {
         animator.start();
     }
 
-    public final void updateColor(int color) {
+    /**
+     * Takes a colour resource, as the bindings pass it (TachoViewModel.progressState holds
+     * LevelColorResources.getLevelColorRes or android.R.color.transparent); 0 (no view model yet)
+     * paints nothing.
+     */
+    public final void updateColor(int colorRes) {
+        applyColor(colorRes == 0 ? Color.TRANSPARENT : ContextCompat.getColor(getContext(), colorRes));
+    }
+
+    private void applyColor(int color) {
         this.color = color;
         // The background ring is the colour at a fifth of its opacity.
         backgroundPaint.setColor(Color.argb(Color.alpha(color) / 5, Color.red(color), Color.green(color), Color.blue(color)));
