@@ -47,7 +47,7 @@ public final class TimeHelper {
         Intrinsics.checkNotNullExpressionValue(nowInLocalTime, "nowInLocalTime");
         BleUtilsKt.copyDate(calendar, nowInLocalTime);
         // 1. Parse seconds from the message
-        long m = d_2.e(response);
+        long m = d_2.e(response) & 0xFFFFFFFFL;
         // The parsed value counts seconds, e.g. 60 becomes 60,000 ms.
         long millis = TimeUnit.SECONDS.toMillis(m);
         // 2. Set UTC absolute time

@@ -28,4 +28,9 @@ public abstract class ScrollButtonBinding extends ViewDataBinding {
         this.headerView = action;
         this.scrollView = root;
     }
+
+    /** Called form of {@link #setSettings}. */
+    public void setPresenter(DeviceTypePresenter presenter) {
+        setSettings(presenter);
+    }
 }

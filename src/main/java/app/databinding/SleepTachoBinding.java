@@ -31,6 +31,7 @@ public final class SleepTachoBinding extends CommentFormBinding5 implements Posi
     public final TitleSubtitleBinding7 mboundView3;
     public final TitleSubtitleBinding7 mboundView4;
     public final PositionClickListener mflag0;
+    public final GradientProgressTachoView progressTachoView;
 
     static {
         // Slots 3 and 4 include the same layout, and each becomes its own child binding.
@@ -56,6 +57,7 @@ public final class SleepTachoBinding extends CommentFormBinding5 implements Posi
                 (Guideline) bindings[7], (Guideline) bindings[5], (ImageView) bindings[9],
                 (GradientProgressTachoView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
+        progressTachoView = (GradientProgressTachoView) bindings[1];
         mboundView3 = (TitleSubtitleBinding7) bindings[3];
         // Registering the child makes its pending work part of this binding's.
         setContainedBinding(mboundView3);
@@ -70,7 +72,7 @@ public final class SleepTachoBinding extends CommentFormBinding5 implements Posi
     @Override
     public final void onItemClick(int sourceId, View view) {
         // When onSelected is null, a tap does nothing.
-        TachoViewModel visits = (TachoViewModel) this.visits;
+        TachoViewModel visits = (TachoViewModel) this.viewModel;
         if (visits != null) {
             Function0<Unit> onSelected = visits.onSelected;
             if (onSelected != null) {
@@ -86,7 +88,7 @@ public final class SleepTachoBinding extends CommentFormBinding5 implements Posi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        TachoViewModel visits = (TachoViewModel) this.visits;
+        TachoViewModel visits = (TachoViewModel) this.viewModel;
         GradientProgressTachoData progressData = null;
         int color;
         int duration;
@@ -98,7 +100,7 @@ public final class SleepTachoBinding extends CommentFormBinding5 implements Posi
             if ((dirtyFlags & 0x25L) != 0L) {
                 ObservableInt colorField;
                 if (visits != null) {
-                    colorField = visits.color;
+                    colorField = visits.title;
                 } else {
                     colorField = null;
                 }
@@ -115,7 +117,7 @@ public final class SleepTachoBinding extends CommentFormBinding5 implements Posi
             if ((dirtyFlags & 0x26L) != 0L) {
                 ObservableInt minutesField;
                 if (visits != null) {
-                    minutesField = visits.minutes;
+                    minutesField = visits.subtitle;
                 } else {
                     minutesField = null;
                 }
@@ -147,7 +149,7 @@ public final class SleepTachoBinding extends CommentFormBinding5 implements Posi
             if ((dirtyFlags & 0x34L) != 0L) {
                 ObservableField<GradientProgressTachoData> progressField;
                 if (visits != null) {
-                    progressField = visits.progress;
+                    progressField = visits.tachoData;
                 } else {
                     progressField = null;
                 }
@@ -286,7 +288,7 @@ public final class SleepTachoBinding extends CommentFormBinding5 implements Posi
             TachoViewModel visits = (TachoViewModel) variable;
             // The view model uses slot 2 and bit 4.
             updateRegistration(2, visits);
-            this.visits = visits;
+            this.viewModel = visits;
             synchronized (this) {
                 mDirtyFlags |= 4L;
             }

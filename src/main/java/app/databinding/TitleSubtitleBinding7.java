@@ -27,4 +27,14 @@ public abstract class TitleSubtitleBinding7 extends ViewDataBinding {
         this.titleView = appCompatTextView;
         this.subtitleView = appCompatTextView2;
     }
+
+    /** Called form of {@link #setLabel}: the row's title. */
+    public void setTitle(String title) {
+        setLabel(title);
+    }
+
+    /** Called form of {@link #setCount}: the row's value. */
+    public void setValue(int value) {
+        setCount(value);
+    }
 }

@@ -28,15 +28,16 @@ public class MeasurementRealm implements RealmModel, RecordHandle, RecordQuerySo
   public RealmList<Integer> linkedNames;
 
   /**
-   * Mask bits follow parameter order: 1 name, 2 maxValue, 4 linkedIds, 8 minValue, 16 linkedNames,
+   * Mask bits follow parameter order: 1 name, 2 minValue, 4 linkedIds, 8 maxValue, 16 linkedNames,
    * 32 note, 64 linkedItems, 128 owner, 256 createdAt, 512 updatedAt, 1024 isDefault. Most
    * defaults are null, but updatedAt defaults to 0L and isDefault to FALSE.
+   * Parameters follow the EcgEntity schema order: id, pulse (minValue), values, sampleRate (maxValue), ...
    */
   public MeasurementRealm(
       String name,
-      Integer maxValue,
-      RealmList linkedIds,
       Integer minValue,
+      RealmList linkedIds,
+      Integer maxValue,
       RealmList linkedNames,
       String note,
       RealmList linkedItems,
@@ -51,13 +52,13 @@ public class MeasurementRealm implements RealmModel, RecordHandle, RecordQuerySo
       name = null;
     }
     if ((mask & 2) != 0) {
-      maxValue = null;
+      minValue = null;
     }
     if ((mask & 4) != 0) {
       linkedIds = null;
     }
     if ((mask & 8) != 0) {
-      minValue = null;
+      maxValue = null;
     }
     if ((mask & 16) != 0) {
       linkedNames = null;

@@ -140,7 +140,7 @@ public final class RalviRoPurchasePresenter extends InAppPurchasePresenter imple
     }
 
     @Override
-    public final ProductPurchaseData getProductData() {
+    public final ProductPurchaseData getBillingConfig() {
         AppLog.logger.log("productData ProductType.MATTER_OF_HEARTS");
         return new ProductPurchaseData(ProductType.MATTER_OF_HEARTS);
     }

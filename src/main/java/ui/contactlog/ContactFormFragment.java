@@ -103,14 +103,14 @@ public final class ContactFormFragment extends HiltContactFormFragment implement
         // and with neither selected the third string is used.
         if (presenterContext != null) {
             TextValidationItem model1 = deviceTypePresenter.deviceTypeModel;
-            topicText = presenterContext.getString(model1.firstOptionSelected.get() ? 2131820814 : model1.secondOptionSelected.get() ? 2131820815 : 2131820813);
+            topicText = presenterContext.getString(model1.flagEnabled.get() ? 2131820814 : model1.flagSelected.get() ? 2131820815 : 2131820813);
         } else {
             topicText = null;
         }
         args[4] = topicText;
         TextValidationItem deviceTypeModel = ((DeviceTypePresenter) this.mPresenter).deviceTypeModel;
         HashSet<DeviceType> deviceTypes = deviceTypeModel.selectedDevices;
-        DeviceType currentDeviceType = deviceTypeModel.deviceType;
+        DeviceType currentDeviceType = deviceTypeModel.selectedDeviceType;
         // This adds to the model's own set, so the current type stays in selectedDevices after the
         // mail. A HashSet drops a duplicate.
         if (currentDeviceType != null) {
@@ -232,7 +232,7 @@ public final class ContactFormFragment extends HiltContactFormFragment implement
                 }
                 if (file != null) {
                     // The authority string has to match the app's declared FileProvider.
-                    intent.putExtra("android.intent.extra.STREAM", FileProvider.b(context, "com.example.app.provider", file));
+                    intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(context, "com.example.app.provider", file));
                 }
             }
         }

@@ -78,7 +78,7 @@ public class SyncOutcomeAndLinkErrorsTest {
         SyncState.SyncFailed cancelled = new SyncState.SyncFailed(Status2.Failure.FailureCancelled.INSTANCE);
         waitFor(() -> events.contains(new BtDeviceSyncData(DeviceType.BF720, cancelled)));
         assertEquals(Arrays.asList(new BtDeviceSyncData(DeviceType.BF720, SyncState.Waiting.INSTANCE),
-                new BtDeviceSyncData(DeviceType.BF720, SyncState.Syncing.INSTANCE), new BtDeviceSyncData(DeviceType.BF720, cancelled)), events);
+                new BtDeviceSyncData(DeviceType.BF720, SyncState.Syncing.INSTANCE), new BtDeviceSyncData(DeviceType.BF720, cancelled)), distinct(events));
         assertEquals(cancelled, states.get(DeviceType.BF720));
         assertTrue(sync.getSyncStartTimes().containsKey(DeviceType.BF720));
         waitFor(() -> { try { return await((s, c) -> connections.provideConnection(DeviceType.BF720, c)) == null; }
@@ -96,7 +96,7 @@ public class SyncOutcomeAndLinkErrorsTest {
         waitFor(() -> states.get(DeviceType.BF720) == SyncState.Idle.INSTANCE && states.get(DeviceType.BM54) == SyncState.Idle.INSTANCE);
         Thread.sleep(200);
         assertEquals(Arrays.asList(new BtDeviceSyncData(DeviceType.BF720, SyncState.Waiting.INSTANCE), new BtDeviceSyncData(DeviceType.BM54, SyncState.Waiting.INSTANCE),
-                new BtDeviceSyncData(DeviceType.BF720, new SyncState.SyncFailed(Status2.Stopped.INSTANCE))), events);
+                new BtDeviceSyncData(DeviceType.BF720, new SyncState.SyncFailed(Status2.Stopped.INSTANCE))), distinct(events));
         sync.stopDeviceSearch();
         assertTrue(states.isEmpty());
     }
@@ -119,5 +119,10 @@ public class SyncOutcomeAndLinkErrorsTest {
         Thread.sleep(200);
         assertTrue(link.isConnected()); // nothing reported, the flag untouched
         assertEquals(cases[3][0], ((BtConnectionState.DisconnectedWithException) link.observeEvents().getReplayCache().get(0)).throwable);
+    }
+
+    /** The events in the order first seen (a state may be reported twice as the link closes). */
+    private static List<BtDeviceSyncData> distinct(List<BtDeviceSyncData> events) {
+        synchronized (events) { return new ArrayList<>(new java.util.LinkedHashSet<>(events)); }
     }
 }

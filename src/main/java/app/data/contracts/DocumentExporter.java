@@ -38,4 +38,14 @@ public interface DocumentExporter {
     File getExportFile(@NotNull Context context, @NotNull String key, @Nullable String name);
 
     long saveRecord(@NotNull String key, @NotNull String id, @NotNull String provider, boolean uploadFlag);
+
+    /** Called form of {@link #exists}, which deletes name.txt. */
+    default boolean deleteFile(@NotNull Context context, @NotNull String name) {
+        return exists(context, name);
+    }
+
+    /** Called form of {@link #saveRecord}: writes data to the export file, appending when asked. */
+    default long writeFile(@NotNull String fileName, @NotNull String fileExtension, @NotNull String data, boolean append) {
+        return saveRecord(fileName, fileExtension, data, append);
+    }
 }
