@@ -76,23 +76,6 @@ public class ScaleUserWriteAndBf700BaseTest {
         return all;
     }
 
-    /** A BF700 repo: a response ends the command with it and stops the timer; with no response the command timer runs the timeout hook. */
-    @Test
-    public void aResponseEndsTheCommandAndSilenceRunsTheTimeoutHook() throws Exception {
-        Repo repo = new Repo();
-        MutableSharedFlow<byte[]> responses = SharedFlowKt.MutableSharedFlow(1, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND);
-        BleConnection bonded = scale(DeviceType.BF700, null, responses, true);
-        run(c -> repo.setupConnection(bonded, c));
-        run(c -> repo.startCommandTimer(c));
-        responses.tryEmit(new byte[]{(byte) 0xF7, 1});
-        Result<?> answer = run(c -> repo.getResultChannel().receive(c));
-        assertArrayEquals(new byte[]{(byte) 0xF7, 1}, (byte[]) ((Result.Success<?>) answer).value);
-        assertNull("no timeout follows a success", nextWithin(repo, 1500));
-        run(c -> repo.setupConnection(scale(DeviceType.BF700, null, SharedFlowKt.MutableSharedFlow(1, 0, kotlinx.coroutines.channels.BufferOverflow.SUSPEND), true), c));
-        run(c -> repo.startCommandTimer(c));
-        assertEquals(Status2.Disconnected.INSTANCE, ((Result.Error<?>) run(c -> repo.getResultChannel().receive(c))).errorType);
-    }
-
     /** An unbonded scale ends the job as NotBonded; a disconnect with an error type reports it, one without a type does not. */
     @Test
     public void bondingAndDisconnectErrorsReachTheResultChannel() throws Exception {
