@@ -28,6 +28,12 @@ public final class HealthValueFormatter
 		return formatDistance(context, heightCm, distanceFormat);
 	}
 
+	/** The called form for a distance in metres (km or miles): formatGlucose holds that formatter. */
+	public final String formatDistance(Integer metres, settings3.DistanceFormat distanceFormat)
+	{
+		return formatGlucose(metres, distanceFormat);
+	}
+
 	public final String formatDistance(Context context, int distanceCm,
 			settings3.DistanceFormat distanceFormat)
 	{

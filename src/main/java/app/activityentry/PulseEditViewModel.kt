@@ -269,9 +269,7 @@ class PulseEditViewModel(
             calFromDate.add(Calendar.SECOND, newMeasurement.duration)
             val calFromDateYesterday = CalendarHelper.calendarAt(currentDateInMilli)
             // The measurement ends on the day after it started
-            val isSameDate = calFromDateYesterday[Calendar.YEAR] == calFromDate[Calendar.YEAR] &&
-                    calFromDateYesterday[Calendar.MONTH] == calFromDate[Calendar.MONTH] &&
-                    calFromDateYesterday[Calendar.DATE] == calFromDate[Calendar.DATE] - 1
+            val isSameDate = !isSameDay(calFromDateYesterday, calFromDate)
 
             var conflict: ConflictType? = null
             if (isSameDate) {

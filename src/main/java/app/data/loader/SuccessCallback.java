@@ -320,7 +320,7 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 						}
 						activityItems.add(new IconItem(
 								itContext.getString(2131820608),
-								HealthValueFormatter.INSTANCE.formatDistance(itContext, activityData.distance, this_loadDetails.userSettings.distanceFormat)
+								HealthValueFormatter.INSTANCE.formatDistance(activityData.distance, this_loadDetails.userSettings.distanceFormat)
 										+ ' ' + itContext.getString(distanceUnit), null, 4));
 						activityItems.add(new IconItem(
 								itContext.getString(2131820609),
