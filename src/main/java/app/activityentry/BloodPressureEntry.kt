@@ -41,7 +41,7 @@ class BloodPressureEntry(module: MeasurementEditActions) : MeasurementEditViewMo
     }
 
     val systolicTitle = context.getString(R.string.edit_title_systolic)
-    val diastolicTitle = context.getString(R.string.edit_title_systolic)
+    val diastolicTitle = context.getString(R.string.edit_title_diastolic)
     val pulseTitle = context.getString(R.string.edit_title_pulse)
     systole.set(
       DropDownFactory.buildRangeDropDown(
@@ -122,7 +122,7 @@ class BloodPressureEntry(module: MeasurementEditActions) : MeasurementEditViewMo
     // gives null, which is stored as-is.
     val hsdValue = hsd.get()?.selectedValue?.let { RestingAnswer.values()[it].value }
     val ihbValue = ihb.get()?.selectedValue?.let { YesNoAnswer.values()[it].value }
-    // A range without a selection falls back to the stored value. map and deviceId are always
+    // A range without a selection falls back to the stored value. map and afib are always
     // written as null.
     return SingleBloodPressureMeasurement(
       ids.first,
