@@ -113,7 +113,7 @@ public final class WeightMeasurementModel {
             
             // The int cast truncates height, so raw 1755 times 0.1 gives 175. Raw bmi 245 gives
             // about 24.5.
-            WeightMeasurementModel result =  new WeightMeasurementModel(0.005f * weightMeasurementModelWeight, BleUtilsKt.millisToSeconds(dateToReturn.getTimeInMillis()), id, 0.1f * bmi, (int) (0.1 * measurementModelHeight));
+            WeightMeasurementModel result =  new WeightMeasurementModel(0.005f * (weightMeasurementModelWeight & 0xFFFF), BleUtilsKt.millisToSeconds(dateToReturn.getTimeInMillis()), id, 0.1f * bmi, (int) (0.1 * measurementModelHeight));
 
             result.toString();
 
