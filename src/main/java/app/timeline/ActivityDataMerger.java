@@ -91,12 +91,12 @@ public final class ActivityDataMerger {
             Timber.Forest logger = Timber.Forest;
             logger.d("todaySavedActivityData " + savedToday);
             logger.d("todayActivityFromDevice " + deviceToday);
-            // If the device has no usable entry for today, every activity is stored and activities
+            // If the device has no usable entry for today, only days not stored yet are added and activities
             // goes on unchanged. If only the saved entry is missing, the device entry is stored as
             // today's first data.
             if (savedToday == null || deviceToday == null) {
                 if (deviceToday == null) {
-                    this.activityStore.saveAll(activities);
+                    this.activityStore.replaceAll(activities);
                 } else {
                     logger.d("todaysActivityFromDevice today first data " + deviceToday);
                     this.activityStore.saveAll(CoroutineUtils.listOf(deviceToday));

@@ -1,3 +1,5 @@
+@file:JvmName("ScaleSubPageCommonLaunchEffectKt")
+
 package app.scale.ui
 
 import app.scale.integration.BottomSheetState

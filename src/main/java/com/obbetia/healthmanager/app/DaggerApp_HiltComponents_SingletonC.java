@@ -4644,7 +4644,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
 
     private UnitsSettingsFragment injectUnitsSettingsFragment2(UnitsSettingsFragment instance) {
-      instance.profileLogic = (UserMigrationManager) singletonCImpl.provideUserProfileLogicProvider.get();
+      instance.userProfileLogic = (UserMigrationManager) singletonCImpl.provideUserProfileLogicProvider.get();
       instance.appTrackingLogic = (AnalyticsReporter) singletonCImpl.provideAppTrackingLogicProvider.get();
       return instance;
     }
