@@ -72,6 +72,7 @@ import io.reactivex.Single;
 import io.reactivex.internal.operators.completable.CompletableFromSingle;
 import io.reactivex.internal.operators.observable.ObservableDoOnLifecycle;
 import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.internal.operators.single.SingleFlatMap;
 
 import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineScope;
@@ -615,7 +616,7 @@ public final class BleUtilsKt implements Logger {
         Single readCharacteristic = bleConnection.readCharacteristic(uuidFromBits);
         io.reactivex.functions.Function<byte[], Single<byte[]>> mapper = data -> { LogManager.INSTANCE.logBluetoothRead(PairingHelper.bytesToHex(data), uuidFromBits.toString()); return Single.just(data); };
         Objects.requireNonNull(readCharacteristic);
-        return new SingleMap<>(readCharacteristic, mapper);
+        return new SingleFlatMap<>(readCharacteristic, mapper);
     }
 
     public static final Observable indicateShortCharacteristic(

@@ -443,9 +443,10 @@ fun UserSettingsData.buildDeviceConfig(
     selectedProfile: ActivityLevel
 )
         : UserScaleData {
-    // A missing birthDate becomes 0, consentCode is 0 and shouldCheckUserMatch false; userMode and
+    // birthDate, in milliseconds in the settings, is stored in seconds as the scale user holds it; a
+    // missing one becomes 0. consentCode is 0 and shouldCheckUserMatch false; userMode and
     // consentCodeError take their defaults (mask 0x600).
-    return UserScaleData(deviceType, first, initials, birthDate ?: 0L, bodyHeight, biologicalSex, selectedProfile, 0, false, false, 0x600)
+    return UserScaleData(deviceType, first, initials, java.util.concurrent.TimeUnit.MILLISECONDS.toSeconds(birthDate ?: 0L), bodyHeight, biologicalSex, selectedProfile, 0, false, false, 0x600)
 }
 
 fun FloatArray.setFrom(matrix: Matrix) {
