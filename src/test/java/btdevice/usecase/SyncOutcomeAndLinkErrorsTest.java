@@ -77,8 +77,11 @@ public class SyncOutcomeAndLinkErrorsTest {
         scale.getErrorFlow$app().tryEmit(BtConnectionState.ConnectingState.instance);
         SyncState.SyncFailed cancelled = new SyncState.SyncFailed(Status2.Failure.FailureCancelled.INSTANCE);
         waitFor(() -> events.contains(new BtDeviceSyncData(DeviceType.BF720, cancelled)));
-        assertEquals(Arrays.asList(new BtDeviceSyncData(DeviceType.BF720, SyncState.Waiting.INSTANCE),
-                new BtDeviceSyncData(DeviceType.BF720, SyncState.Syncing.INSTANCE), new BtDeviceSyncData(DeviceType.BF720, cancelled)), distinct(events));
+        // Syncing and the outcome come from two coroutines, so only the first event's place is fixed.
+        List<BtDeviceSyncData> seen = distinct(events);
+        assertEquals(new BtDeviceSyncData(DeviceType.BF720, SyncState.Waiting.INSTANCE), seen.get(0));
+        assertEquals(new HashSet<>(Arrays.asList(new BtDeviceSyncData(DeviceType.BF720, SyncState.Syncing.INSTANCE),
+                new BtDeviceSyncData(DeviceType.BF720, cancelled))), new HashSet<>(seen.subList(1, seen.size())));
         assertEquals(cancelled, states.get(DeviceType.BF720));
         assertTrue(sync.getSyncStartTimes().containsKey(DeviceType.BF720));
         waitFor(() -> { try { return await((s, c) -> connections.provideConnection(DeviceType.BF720, c)) == null; }
