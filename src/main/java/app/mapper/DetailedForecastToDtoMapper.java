@@ -95,8 +95,8 @@ public final class DetailedForecastToDtoMapper extends Lambda implements Functio
         } else {
             softLeanMassValue = null;
         }
-        // the user mode is always sent as NONE
-        WeightUserMode weightUserMode = WeightUserMode.NONE;
+        // the measurement's user mode goes out as its wire state
+        WeightUserMode weightUserMode = weightMeasurement.userMode;
         PregnancyState androidFromUserMode;
         switch (weightUserMode) {
             case TARA:
