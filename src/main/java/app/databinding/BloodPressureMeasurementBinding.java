@@ -138,7 +138,7 @@ public final class BloodPressureMeasurementBinding extends CircleBorderBindingBa
                 BloodPressureCircleItem viewModel = this.viewModel;
                 boolean viewModelNotNull = (viewModel != null);
                 if (viewModelNotNull) {
-                    viewModel.dismissHandler.dismiss();
+                    viewModel.getOnDismiss().invoke();
                 }
                 break;
             }
@@ -146,7 +146,7 @@ public final class BloodPressureMeasurementBinding extends CircleBorderBindingBa
                 BloodPressureCircleItem viewModel = this.viewModel;
                 boolean viewModelNotNull = (viewModel != null);
                 if (viewModelNotNull) {
-                    ObservableField<DrawableItem> ihbIcon = viewModel.ihbIcon;
+                    ObservableField<DrawableItem> ihbIcon = viewModel.getSystolicIcon();
                     boolean ihbIconNotNull = (ihbIcon != null);
                     if (ihbIconNotNull) {
                         DrawableItem drawableItem = ihbIcon.get();
@@ -154,7 +154,7 @@ public final class BloodPressureMeasurementBinding extends CircleBorderBindingBa
                         // The info dialog opens only while the matching icon is shown. A null icon
                         // means the finding is absent.
                         if (!noIhb) {
-                            viewModel.infoDialogHandler.showInfoDialog(InfoDialogType.BLOOD_PRESSURE_IHB_ACTIVE, view);
+                            viewModel.getOnItemClick().invoke(InfoDialogType.BLOOD_PRESSURE_IHB_ACTIVE, view);
                         }
                     }
                 }
@@ -164,13 +164,13 @@ public final class BloodPressureMeasurementBinding extends CircleBorderBindingBa
                 BloodPressureCircleItem viewModel = this.viewModel;
                 boolean viewModelNotNull = (viewModel != null);
                 if (viewModelNotNull) {
-                    ObservableField<DrawableItem> afibIcon = viewModel.afibIcon;
+                    ObservableField<DrawableItem> afibIcon = viewModel.getAlertIcon();
                     boolean afibIconNotNull = (afibIcon != null);
                     if (afibIconNotNull) {
                         DrawableItem drawableItem = afibIcon.get();
                         boolean noAfib = drawableItem == null;
                         if (!noAfib) {
-                            viewModel.infoDialogHandler.showInfoDialog(InfoDialogType.BLOOD_PRESSURE_AFIB_ACTIVE, view);
+                            viewModel.getOnItemClick().invoke(InfoDialogType.BLOOD_PRESSURE_AFIB_ACTIVE, view);
                         }
                     }
                 }
@@ -180,7 +180,7 @@ public final class BloodPressureMeasurementBinding extends CircleBorderBindingBa
                 BloodPressureCircleItem viewModel = this.viewModel;
                 boolean viewModelNotNull = (viewModel != null);
                 if (viewModelNotNull) {
-                    ObservableField<DrawableItem> hsdIcon = viewModel.hsdIcon;
+                    ObservableField<DrawableItem> hsdIcon = viewModel.getDiastolicIcon();
                     boolean hsdIconNotNull = (hsdIcon != null);
                     if (hsdIconNotNull) {
                         DrawableItem drawableItem = hsdIcon.get();
@@ -188,8 +188,8 @@ public final class BloodPressureMeasurementBinding extends CircleBorderBindingBa
                         if (!noHsd) {
                             // The result of ex.f0_2.e on hsdUnstable and Boolean.TRUE picks the
                             // unstable or the stable dialog type.
-                            boolean hsdUnstable = kotlin.jvm.internal.Intrinsics.areEqual(viewModel.hsdUnstable, Boolean.TRUE);
-                            viewModel.infoDialogHandler.showInfoDialog(hsdUnstable ? InfoDialogType.BLOOD_PRESSURE_HSD_UNSTABLE : InfoDialogType.BLOOD_PRESSURE_HSD_STABLE, view);
+                            boolean hsdUnstable = kotlin.jvm.internal.Intrinsics.areEqual(viewModel.getSelected(), Boolean.TRUE);
+                            viewModel.getOnItemClick().invoke(hsdUnstable ? InfoDialogType.BLOOD_PRESSURE_HSD_UNSTABLE : InfoDialogType.BLOOD_PRESSURE_HSD_STABLE, view);
                         }
                     }
                 }
@@ -199,7 +199,7 @@ public final class BloodPressureMeasurementBinding extends CircleBorderBindingBa
                 BloodPressureCircleItem viewModel = this.viewModel;
                 boolean viewModelNotNull = (viewModel != null);
                 if (viewModelNotNull) {
-                    viewModel.infoDialogHandler.showInfoDialog(InfoDialogType.BLOOD_PRESSURE_TRIPLE_MEASUREMENT, view);
+                    viewModel.getOnItemClick().invoke(InfoDialogType.BLOOD_PRESSURE_TRIPLE_MEASUREMENT, view);
                 }
                 break;
             }
@@ -239,7 +239,7 @@ public final class BloodPressureMeasurementBinding extends CircleBorderBindingBa
             // = 0x10000 | 0x4 | 0x1.
             if ((dirtyFlags & 65541L) != 0) {
                 if (viewModel != null) {
-                    gaugeRange = viewModel.circleColor;
+                    gaugeRange = viewModel.getRangeStatus();
                 }
                 // Registering null drops the old observer, so a replaced or removed field stops
                 // triggering rebinds.
@@ -253,7 +253,7 @@ public final class BloodPressureMeasurementBinding extends CircleBorderBindingBa
             // it, and the view model.
             if ((dirtyFlags & 65585L) != 0) {
                 if (viewModel != null) {
-                    diastolicItemWrapper = viewModel.diastolicValue;
+                    diastolicItemWrapper = viewModel.getDiastolicItem();
                 }
                 updateRegistration(4, diastolicItemWrapper);
                 if (diastolicItemWrapper != null) {
@@ -265,7 +265,7 @@ public final class BloodPressureMeasurementBinding extends CircleBorderBindingBa
             }
             if ((dirtyFlags & 65795L) != 0) {
                 if (viewModel != null) {
-                    pulseItemWrapper = viewModel.pulseValue;
+                    pulseItemWrapper = viewModel.getPulseItem();
                 }
                 updateRegistration(8, pulseItemWrapper);
                 if (pulseItemWrapper != null) {
@@ -275,7 +275,7 @@ public final class BloodPressureMeasurementBinding extends CircleBorderBindingBa
             }
             if ((dirtyFlags & 68097L) != 0) {
                 if (viewModel != null) {
-                    ihbIconWrapper = viewModel.ihbIcon;
+                    ihbIconWrapper = viewModel.getSystolicIcon();
                 }
                 updateRegistration(11, ihbIconWrapper);
                 if (ihbIconWrapper != null) {
@@ -285,7 +285,7 @@ public final class BloodPressureMeasurementBinding extends CircleBorderBindingBa
             }
             if ((dirtyFlags & 69761L) != 0) {
                 if (viewModel != null) {
-                    afibIconWrapper = viewModel.afibIcon;
+                    afibIconWrapper = viewModel.getAlertIcon();
                 }
                 updateRegistration(12, afibIconWrapper);
                 if (afibIconWrapper != null) {
@@ -295,7 +295,7 @@ public final class BloodPressureMeasurementBinding extends CircleBorderBindingBa
             }
             if ((dirtyFlags & 74753L) != 0) {
                 if (viewModel != null) {
-                    hsdIconWrapper = viewModel.hsdIcon;
+                    hsdIconWrapper = viewModel.getDiastolicIcon();
                 }
                 updateRegistration(13, hsdIconWrapper);
                 if (hsdIconWrapper != null) {
@@ -305,7 +305,7 @@ public final class BloodPressureMeasurementBinding extends CircleBorderBindingBa
             }
             if ((dirtyFlags & 81985L) != 0) {
                 if (viewModel != null) {
-                    tripleIconWrapper = viewModel.tripleMeasurementIcon;
+                    tripleIconWrapper = viewModel.getPulseIcon();
                 }
                 updateRegistration(14, tripleIconWrapper);
                 if (tripleIconWrapper != null) {
@@ -320,7 +320,7 @@ public final class BloodPressureMeasurementBinding extends CircleBorderBindingBa
             }
             if ((dirtyFlags & 98313L) != 0) {
                 if (viewModel != null) {
-                    systolicItemWrapper = viewModel.systolicValue;
+                    systolicItemWrapper = viewModel.getSystolicItem();
                 }
                 updateRegistration(15, systolicItemWrapper);
                 if (systolicItemWrapper != null) {

@@ -16,12 +16,12 @@ import app.model.radio.AutoPulseSettingsPresenter;
 public abstract class DropdownBinding4 extends ViewDataBinding {
     public final AppCompatButton actionButton;
     public final DropdownInputView dropdownView;
-    public final ToggleItemBinding includedToolbar;
+    public final SwitchSettingBinding includedToolbar;
     public AutoPulseSettingsPresenter item;
 
     public abstract void setItem(AutoPulseSettingsPresenter autoPulseSettingsPresenter);
 
-    public DropdownBinding4(Object obj, View view, ToggleItemBinding toggleItemBinding, DropdownInputView dropdownInputView, AppCompatButton appCompatButton) {
+    public DropdownBinding4(Object obj, View view, SwitchSettingBinding toggleItemBinding, DropdownInputView dropdownInputView, AppCompatButton appCompatButton) {
         super(obj, view, 5);
         this.includedToolbar = toggleItemBinding;
         this.dropdownView = dropdownInputView;

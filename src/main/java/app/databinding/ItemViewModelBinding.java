@@ -11,9 +11,12 @@ import app.model8.DrawableItem;
  */
 public abstract class ItemViewModelBinding extends ViewDataBinding {
    public DrawableItem mViewModel;
+   // The diagnostic row itself is the button that opens its info dialog.
+   public final View infoButton;
 
    public ItemViewModelBinding(Object bindingComponent, View root) {
        super(bindingComponent, root, 1);
+       this.infoButton = root;
    }
 
 public abstract void setViewModel(DrawableItem viewModel);

@@ -17,12 +17,12 @@ import app.ui.listener.PositionClickListener;
 import com.obbetia.healthmanager.ui.view.DropdownInputView;
 import de.renvivex.mvplib.R;
 import dialog.DialogHelper;
-import presenter.IntervalPickedHandler;
-import presenter.NumberPickedListener;
-import presenter.ShowHistoryTogglePresenter;
+import app.model.radio.AutoPulseIntervalSetter;
+import app.model.radio.TimePickerSecondsAdapter;
+import app.model.radio.AutoPulseSettingsPresenter;
 
 /**
- * Binds a toggle picker layout to a ShowHistoryTogglePresenter. Dirty bits: 0x1 enabledState, 0x2
+ * Binds a toggle picker layout to a AutoPulseSettingsPresenter. Dirty bits: 0x1 enabledState, 0x2
  * item, 0x4 itemModifiedState, 0x8 intervalState, 0x10 included toggle binding, 0x20 full
  * invalidation (one-time setup).
  */
@@ -39,7 +39,7 @@ public final class TogglePickerBinding extends DropdownBinding4 implements Posit
 
     static {
         // The "item_toggle" include inside view 1 fills bindings[4], which the constructor casts
-        // to ToggleItemBinding.
+        // to SwitchSettingBinding.
         sIncludes.setIncludes(1, new String[]{"item_toggle"}, new int[]{4}, new int[]{2131558783});
         // Views that only need an id take slots 5 to 8, after the four bound views and the
         // include.
@@ -61,8 +61,8 @@ public final class TogglePickerBinding extends DropdownBinding4 implements Posit
         public final void onChange() {
             // Reads the checked field of the included binding, not a view, so it sees the value
             // that binding last stored.
-            boolean checkedState = includedToolbar.checked;
-            ShowHistoryTogglePresenter item = TogglePickerBinding.this.item;
+            boolean checkedState = includedToolbar.enabled;
+            AutoPulseSettingsPresenter item = TogglePickerBinding.this.item;
 
             // With no presenter or no enabledState the toggle change is dropped, not stored.
             boolean itemNotNull = item != null;
@@ -85,7 +85,7 @@ public final class TogglePickerBinding extends DropdownBinding4 implements Posit
     }
 
     private TogglePickerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (ToggleItemBinding) bindings[4]
+        super(bindingComponent, root, (SwitchSettingBinding) bindings[4]
             , (DropdownInputView) bindings[2]
             , (AppCompatButton) bindings[3]
             );
@@ -147,13 +147,13 @@ public final class TogglePickerBinding extends DropdownBinding4 implements Posit
             case 0 :
                 return onChangeItemEnabledState((ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeItem((ShowHistoryTogglePresenter) object, fieldId);
+                return onChangeItem((AutoPulseSettingsPresenter) object, fieldId);
             case 2 :
                 return onChangeItemModifiedState((ObservableBoolean) object, fieldId);
             case 3 :
                 return onChangeItemIntervalState((ObservableInt) object, fieldId);
             case 4 :
-                return onChangeIncludedToolbar((ToggleItemBinding) object, fieldId);
+                return onChangeIncludedToolbar((SwitchSettingBinding) object, fieldId);
         }
         return false;
     }
@@ -168,7 +168,7 @@ public final class TogglePickerBinding extends DropdownBinding4 implements Posit
         }
         return false;
     }
-    private boolean onChangeItem(ShowHistoryTogglePresenter Item, int fieldId) {
+    private boolean onChangeItem(AutoPulseSettingsPresenter Item, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -195,7 +195,7 @@ public final class TogglePickerBinding extends DropdownBinding4 implements Posit
         }
         return false;
     }
-    private boolean onChangeIncludedToolbar(ToggleItemBinding IncludedToolbar, int fieldId) {
+    private boolean onChangeIncludedToolbar(SwitchSettingBinding IncludedToolbar, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x10L;
@@ -206,7 +206,7 @@ public final class TogglePickerBinding extends DropdownBinding4 implements Posit
     }
 
     @Override
-    public final void setItem(ShowHistoryTogglePresenter Item) {
+    public final void setItem(AutoPulseSettingsPresenter Item) {
         // Re-registering slot 1 stops change events from a previously set presenter.
         updateRegistration(1, Item);
         this.item = Item;
@@ -228,8 +228,8 @@ public final class TogglePickerBinding extends DropdownBinding4 implements Posit
             mDirtyFlags = 0L;
         }
         boolean ItemEnabledStateGet = false;
-        ShowHistoryTogglePresenter Item = item;
-        ShowHistoryTogglePresenter.DurationFormatter ItemIntervalStateGetSleepGoalFormatter = null;
+        AutoPulseSettingsPresenter Item = item;
+        app.model.radio.DurationFormatter ItemIntervalStateGetSleepGoalFormatter = null;
         ObservableBoolean ItemEnabledState = null;
         ObservableInt ItemIntervalState = null;
         ObservableBoolean ItemModifiedState = null;
@@ -271,7 +271,7 @@ public final class TogglePickerBinding extends DropdownBinding4 implements Posit
             }
             if ((dirtyFlags & 0x26L) != 0L) {
                 if (Item != null) {
-                    ItemModifiedState = Item.itemModifiedState;
+                    ItemModifiedState = Item.modified;
                 }
                 updateRegistration(2, ItemModifiedState);
                 if (ItemModifiedState != null) {
@@ -324,7 +324,7 @@ public final class TogglePickerBinding extends DropdownBinding4 implements Posit
         boolean variableSet = true;
             // Only variable id 43 belongs to this layout. Other ids return false.
             if (43 == variableId) {
-                setItem((ShowHistoryTogglePresenter) variable);
+                setItem((AutoPulseSettingsPresenter) variable);
             }
         else {
             variableSet = false;
@@ -336,7 +336,7 @@ public final class TogglePickerBinding extends DropdownBinding4 implements Posit
     public final void onItemClick(int sourceId, View callbackArg_0) {
 
             if (sourceId == 1) {
-                ShowHistoryTogglePresenter viewModel = item;
+                AutoPulseSettingsPresenter viewModel = item;
 
                 boolean viewModelNotNull = viewModel != null;
                 if (viewModelNotNull) {
@@ -344,12 +344,12 @@ public final class TogglePickerBinding extends DropdownBinding4 implements Posit
                     // The picker opens at the presenter's current interval and uses the
                     // presenter's pickerValues.
                     int interval = viewModel.intervalState.mValue;
-                    IntervalPickedHandler handler = new IntervalPickedHandler(viewModel);
-                    DialogHelper.createPickerDialog(context, interval, 2131822095, new NumberPickedListener(handler), viewModel.pickerValues).show();
+                    AutoPulseIntervalSetter handler = new AutoPulseIntervalSetter(viewModel);
+                    DialogHelper.createPickerDialog(context, interval, 2131822095, new TimePickerSecondsAdapter(handler), viewModel.autoPulseRepository).show();
                 }
             }
             else if(sourceId == 2) {
-                ShowHistoryTogglePresenter viewModel = item;
+                AutoPulseSettingsPresenter viewModel = item;
 
                 boolean viewModelNotNull = viewModel != null;
                 // Clicks with no presenter bound do nothing.

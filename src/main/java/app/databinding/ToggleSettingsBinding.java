@@ -24,7 +24,7 @@ import app.model8.TextDropdownItem;
 import app.model.radio.AutoSleepHourSetter;
 import app.model.radio.AutoSleepMinuteSetter;
 import app.model.radio.AutoSleepPresenter;
-import app.model.radio.AutoSleepPresenter.SleepIntervalFormatter;
+import app.model.radio.SleepIntervalFormatter;
 import app.model.radio.TimePickerSecondsAdapter;
 import app.compose.util.ViewExtensionsKt;
 
@@ -52,7 +52,7 @@ public final class ToggleSettingsBinding extends DropdownFormBinding6
             @Override
             public final void onChange() {
                 DropdownFormBinding6 binding = ToggleSettingsBinding.this;
-                boolean toggleState = binding.topInput.toggleState;
+                boolean toggleState = binding.topInput.enabled;
                 AutoSleepPresenter presenter = binding.presenter;
                 // With no presenter or no field the toggle change is dropped.
                 if (presenter != null) {
@@ -69,10 +69,10 @@ public final class ToggleSettingsBinding extends DropdownFormBinding6
             @Override
             public final void onChange() {
                 DropdownFormBinding6 binding = ToggleSettingsBinding.this;
-                boolean toggleState = binding.bottomInput.toggleState;
+                boolean toggleState = binding.bottomInput.enabled;
                 AutoSleepPresenter presenter = binding.presenter;
                 if (presenter != null) {
-                    ObservableBoolean smartWakeEnabled = presenter.smartWakeEnabled;
+                    ObservableBoolean smartWakeEnabled = presenter.smartWake;
                     if (smartWakeEnabled != null) {
                         smartWakeEnabled.set(toggleState);
                     }
@@ -144,7 +144,7 @@ public final class ToggleSettingsBinding extends DropdownFormBinding6
                         isPresenterAttached = false;
                     }
                     if (isPresenterAttached) {
-                        presenter.onReloadRequested();
+                        presenter.reloadAutoSleep();
                     }
                 }
             } else {
@@ -158,10 +158,10 @@ public final class ToggleSettingsBinding extends DropdownFormBinding6
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                     // The picker starts at the current sleepDuration; the adapter is handed an
                     // AutoSleepHourSetter for the presenter.
-                    int sleepDuration = presenter.sleepDuration.get();
+                    int sleepDuration = presenter.sleepEndMinute.get();
                     AutoSleepHourSetter hourSetter = new AutoSleepHourSetter(presenter);
                     DialogHelper.createPickerDialog(context, sleepDuration, 2131821244,
-                            new TimePickerSecondsAdapter(hourSetter), presenter.dialogOptions).show();
+                            new TimePickerSecondsAdapter(hourSetter), presenter.userProfile).show();
                 }
             }
         } else {
@@ -175,10 +175,10 @@ public final class ToggleSettingsBinding extends DropdownFormBinding6
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                 // The picker starts at the current sleepDelay; the adapter is handed an
                 // AutoSleepMinuteSetter for the presenter.
-                int sleepDelay = presenter.sleepDelay.get();
+                int sleepDelay = presenter.sleepStartMinute.get();
                 AutoSleepMinuteSetter minuteSetter = new AutoSleepMinuteSetter(presenter);
                 DialogHelper.createPickerDialog(context, sleepDelay, 2131822095,
-                        new TimePickerSecondsAdapter(minuteSetter), presenter.dialogOptions).show();
+                        new TimePickerSecondsAdapter(minuteSetter), presenter.userProfile).show();
             }
         }
     }
@@ -193,10 +193,10 @@ public final class ToggleSettingsBinding extends DropdownFormBinding6
         if (presenter != null) {
             Objects.requireNonNull(presenter);
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(option, "option");
-            ObservableField<AutoSleepSettings> settingsField = presenter.settings;
+            ObservableField<AutoSleepSettings> settingsField = presenter.autoSleepSettings;
             AutoSleepSettings settings = settingsField.get();
             settingsField.set(settings != null
-                    ? AutoSleepSettings.copy(settings, false, 0, 0, false, ((Number) option.value).intValue(), 31)
+                    ? AutoSleepSettings.copy$default(settings, false, 0, 0, false, ((Number) option.value).intValue(), 31)
                     : null);
         }
     }
@@ -226,7 +226,7 @@ public final class ToggleSettingsBinding extends DropdownFormBinding6
             if ((dirtyFlags & 1041) != 0) {
                 ObservableInt sleepDelayField = null;
                 if (presenter != null) {
-                    sleepDelayField = presenter.sleepDelay;
+                    sleepDelayField = presenter.sleepStartMinute;
                 }
                 updateRegistration(0, sleepDelayField);
                 if (sleepDelayField != null) {
@@ -236,12 +236,12 @@ public final class ToggleSettingsBinding extends DropdownFormBinding6
             // 1105 = 1024|64|16|1: the formatter serves both sleepDelay and sleepDuration, so it
             // is read when either changes.
             if ((dirtyFlags & 1105) != 0 && presenter != null) {
-                customFormatter = presenter.formatter;
+                customFormatter = presenter.durationFormatter;
             }
             if ((dirtyFlags & 1042) != 0) {
                 ObservableBoolean isSmartWakeEnabledField = null;
                 if (presenter != null) {
-                    isSmartWakeEnabledField = presenter.smartWakeEnabled;
+                    isSmartWakeEnabledField = presenter.smartWake;
                 }
                 updateRegistration(1, isSmartWakeEnabledField);
                 if (isSmartWakeEnabledField != null) {
@@ -263,8 +263,8 @@ public final class ToggleSettingsBinding extends DropdownFormBinding6
             if ((dirtyFlags & 1304) != 0) {
                 ObservableField<TextDropdownItem<Integer>> sleepIntervalOptionField = null;
                 if (presenter != null) {
-                    sleepIntervalOptionField = presenter.selectedInterval;
-                    sleepOptions = presenter.intervalOptions;
+                    sleepIntervalOptionField = presenter.durationOptions;
+                    sleepOptions = presenter.durationChoices;
                 }
                 updateRegistration(3, sleepIntervalOptionField);
                 // Slot 8 matches case 8, so list changes set bit 256.
@@ -276,7 +276,7 @@ public final class ToggleSettingsBinding extends DropdownFormBinding6
             if ((dirtyFlags & 1072) != 0) {
                 ObservableBoolean isSaveEnabledField = null;
                 if (presenter != null) {
-                    isSaveEnabledField = presenter.saveEnabled;
+                    isSaveEnabledField = presenter.settingsChanged;
                 }
                 updateRegistration(5, isSaveEnabledField);
                 if (isSaveEnabledField != null) {
@@ -286,13 +286,13 @@ public final class ToggleSettingsBinding extends DropdownFormBinding6
             // 1040 = 1024|16: the title resources are plain fields, so they refresh only on a full
             // refresh or a new presenter.
             if ((dirtyFlags & 1040) != 0 && presenter != null) {
-                headerTitleResId2 = presenter.bottomTitleRes;
-                headerTitleResId = presenter.topTitleRes;
+                headerTitleResId2 = presenter.subtitleRes;
+                headerTitleResId = presenter.titleRes;
             }
             if ((dirtyFlags & 1104) != 0) {
                 ObservableInt sleepDurationField = null;
                 if (presenter != null) {
-                    sleepDurationField = presenter.sleepDuration;
+                    sleepDurationField = presenter.sleepEndMinute;
                 }
                 updateRegistration(6, sleepDurationField);
                 if (sleepDurationField != null) {
