@@ -1,12 +1,13 @@
 package design.theme;
 
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
-import text.Realm;
+import androidx.compose.ui.text.TextStyle;
 
-import font.FontStyles;
+import app.util.ComposeBridges;
 
-import unit.TextUnits;
+import androidx.compose.ui.unit.TextUnitKt;
+import androidx.compose.ui.text.font.FontWeight;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -15,33 +16,33 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * declaration order, so a new field must be added to all three.
  */
 public final class CustomTextStyle {
-    public final Realm h1Dark;
-    public final Realm h1Light;
-    public final Realm h1XlDark;
-    public final Realm h1XlWhite;
-    public final Realm h1XRed;
-    public final Realm h2Dark;
-    public final Realm h3Dark;
-    public final Realm h2White;
-    public final Realm pRegularDark;
-    public final Realm pRegularBlue;
-    public final Realm pRegularLight;
-    public final Realm pRegularLightest;
-    public final Realm pBoldWhite;
-    public final Realm pBoldDark;
-    public final Realm pBoldDarkPin;
-    public final Realm pRegularAlert;
-    public final Realm pBoldAlert;
-    public final Realm actionBarTitle;
-    public final Realm pMicroRegular;
-    public final Realm pMicroRegularWhite;
-    public final Realm pMicroRegularDark;
-    public final Realm pMicroRegularAlert;
-    public final Realm pMicroRegularBlue;
-    public final Realm subTitleAlert;
-    public final Realm smallNumberDark;
-    public final Realm numbersDark;
-    public final Realm textLinkDefault;
+    public final TextStyle h1Dark;
+    public final TextStyle h1Light;
+    public final TextStyle h1XlDark;
+    public final TextStyle h1XlWhite;
+    public final TextStyle h1XRed;
+    public final TextStyle h2Dark;
+    public final TextStyle h3Dark;
+    public final TextStyle h2White;
+    public final TextStyle pRegularDark;
+    public final TextStyle pRegularBlue;
+    public final TextStyle pRegularLight;
+    public final TextStyle pRegularLightest;
+    public final TextStyle pBoldWhite;
+    public final TextStyle pBoldDark;
+    public final TextStyle pBoldDarkPin;
+    public final TextStyle pRegularAlert;
+    public final TextStyle pBoldAlert;
+    public final TextStyle actionBarTitle;
+    public final TextStyle pMicroRegular;
+    public final TextStyle pMicroRegularWhite;
+    public final TextStyle pMicroRegularDark;
+    public final TextStyle pMicroRegularAlert;
+    public final TextStyle pMicroRegularBlue;
+    public final TextStyle subTitleAlert;
+    public final TextStyle smallNumberDark;
+    public final TextStyle numbersDark;
+    public final TextStyle textLinkDefault;
 
     /**
      * The full constructor ignores its arguments, so this call yields the same styles as any other
@@ -51,94 +52,94 @@ public final class CustomTextStyle {
         this(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 134217727, null);
     }
 
-    public CustomTextStyle(Realm realm, Realm realm2, Realm realm3, Realm realm4, Realm realm5, Realm realm6, Realm realm7, Realm realm8, Realm realm9, Realm realm10, Realm realm11, Realm realm12, Realm realm13, Realm realm14, Realm realm15, Realm realm16, Realm realm17, Realm realm18, Realm realm19, Realm realm20, Realm realm21, Realm realm22, Realm realm23, Realm realm24, Realm realm25, Realm realm26, Realm realm27, int i, DefaultConstructorMarker pair2) {
+    public CustomTextStyle(TextStyle realm, TextStyle realm2, TextStyle realm3, TextStyle realm4, TextStyle realm5, TextStyle realm6, TextStyle realm7, TextStyle realm8, TextStyle realm9, TextStyle realm10, TextStyle realm11, TextStyle realm12, TextStyle realm13, TextStyle realm14, TextStyle realm15, TextStyle realm16, TextStyle realm17, TextStyle realm18, TextStyle realm19, TextStyle realm20, TextStyle realm21, TextStyle realm22, TextStyle realm23, TextStyle realm24, TextStyle realm25, TextStyle realm26, TextStyle realm27, int i, DefaultConstructorMarker pair2) {
         // The given styles and mask are ignored; every field gets its default style.
-        FontStyles regularStyle = FontStyles.regularStyle;
+        FontWeight regularStyle = ComposeBridges.fontWeightBold;
         // Several styles below are copies of earlier ones. A base style must be built before
         // anything copied from it, and a change to a base also shows up in every style copied from
         // it that does not pass its own value.
         long teal = Colors.teal;
-        long size20 = TextUnits.fromInt(20);
-        long spacing = TextUnits.fromDouble(0.4);
-        long lineHeight25 = TextUnits.fromInt(25);
-        Realm h1Dark = new Realm(teal, size20, regularStyle, null, null, spacing, null, null, lineHeight25, 196472);
-        // Each Realm.copy call pairs the arguments it passes with its own trailing number. For
+        long size20 = TextUnitKt.getSp(20);
+        long spacing = TextUnitKt.getSp(0.4);
+        long lineHeight25 = TextUnitKt.getSp(25);
+        TextStyle h1Dark = ComposeBridges.textStyle(teal, size20, regularStyle, null, null, spacing, null, null, lineHeight25, 196472);
+        // Each TextStyle.copy call pairs the arguments it passes with its own trailing number. For
         // example, every call that passes only a color uses 262142. Keep the number in step when
         // changing which arguments a copy passes.
-        Realm h1Light = Realm.copy(h1Dark, Colors.white, 0L, null, null, 0L, 0L, 262142);
+        TextStyle h1Light = ComposeBridges.textStyleCopy(h1Dark, Colors.white, 0L, null, null, 0L, 0L, 262142);
         // This keeps h1Dark's color and passes size 23 and line height 28.
-        Realm h1XlDark = Realm.copy(h1Dark, 0L, TextUnits.fromInt(23), null, null, 0L, TextUnits.fromInt(28), 196605);
-        long size23 = TextUnits.fromInt(23);
-        long lineHeight28 = TextUnits.fromInt(28);
+        TextStyle h1XlDark = ComposeBridges.textStyleCopy(h1Dark, 0L, TextUnitKt.getSp(23), null, null, 0L, TextUnitKt.getSp(28), 196605);
+        long size23 = TextUnitKt.getSp(23);
+        long lineHeight28 = TextUnitKt.getSp(28);
         long offWhite = Colors.offWhite;
         // Copied from h1Dark with the same 23 and 28 as h1XlDark, but with offWhite passed as the
         // color.
-        Realm h1XlWhite = Realm.copy(h1Dark, offWhite, size23, null, null, 0L, lineHeight28, 196604);
+        TextStyle h1XlWhite = ComposeBridges.textStyleCopy(h1Dark, offWhite, size23, null, null, 0L, lineHeight28, 196604);
         // Copied from h1XlWhite rather than h1Dark, so it carries size 23 and line height 28. Only
         // the color is passed.
-        Realm h1XRed = Realm.copy(h1XlWhite, Colors.red, 0L, null, null, 0L, 0L, 262142);
-        long size18 = TextUnits.fromInt(18);
-        long lineHeight24 = TextUnits.fromInt(24);
+        TextStyle h1XRed = ComposeBridges.textStyleCopy(h1XlWhite, Colors.red, 0L, null, null, 0L, 0L, 262142);
+        long size18 = TextUnitKt.getSp(18);
+        long lineHeight24 = TextUnitKt.getSp(24);
         // h2Dark passes Colors.alertRed, not teal, along with size 18 and line height 24.
-        Realm h2Dark = Realm.copy(h1Dark, Colors.alertRed, size18, null, null, 0L, lineHeight24, 196604);
-        Realm h3Dark = Realm.copy(h1Dark, 0L, TextUnits.fromInt(14), null, null, 0L, TextUnits.fromInt(18), 196605);
-        long size17 = TextUnits.fromInt(17);
-        long h2WhiteSpacing = TextUnits.fromDouble(0.4);
-        long h2WhiteLineHeight = TextUnits.fromInt(25);
+        TextStyle h2Dark = ComposeBridges.textStyleCopy(h1Dark, Colors.alertRed, size18, null, null, 0L, lineHeight24, 196604);
+        TextStyle h3Dark = ComposeBridges.textStyleCopy(h1Dark, 0L, TextUnitKt.getSp(14), null, null, 0L, TextUnitKt.getSp(18), 196605);
+        long size17 = TextUnitKt.getSp(17);
+        long h2WhiteSpacing = TextUnitKt.getSp(0.4);
+        long h2WhiteLineHeight = TextUnitKt.getSp(25);
         // Built with new instead of copied, so nothing changed on h1Dark reaches h2White, even
         // though both start with spacing 0.4 and line height 25.
-        Realm h2White = new Realm(offWhite, size17, regularStyle, null, null, h2WhiteSpacing, null, null, h2WhiteLineHeight, 196472);
-        FontStyles boldStyle = FontStyles.boldStyle;
-        long size14 = TextUnits.fromInt(14);
-        long regularSpacing = TextUnits.fromDouble(0.4);
-        long lineHeight22 = TextUnits.fromInt(22);
+        TextStyle h2White = ComposeBridges.textStyle(offWhite, size17, regularStyle, null, null, h2WhiteSpacing, null, null, h2WhiteLineHeight, 196472);
+        FontWeight boldStyle = ComposeBridges.fontWeightNormal;
+        long size14 = TextUnitKt.getSp(14);
+        long regularSpacing = TextUnitKt.getSp(0.4);
+        long lineHeight22 = TextUnitKt.getSp(22);
         // This uses boldStyle. pRegularBlue, pRegularLight, pRegularLightest, pRegularAlert and
         // pBoldAlert are all copied from it.
-        Realm pRegularDark = new Realm(teal, size14, boldStyle, null, null, regularSpacing, null, null, lineHeight22, 196472);
+        TextStyle pRegularDark = ComposeBridges.textStyle(teal, size14, boldStyle, null, null, regularSpacing, null, null, lineHeight22, 196472);
         long titleBlue = Colors.titleBlue;
-        Realm pRegularBlue = Realm.copy(pRegularDark, titleBlue, 0L, null, null, 0L, 0L, 262142);
+        TextStyle pRegularBlue = ComposeBridges.textStyleCopy(pRegularDark, titleBlue, 0L, null, null, 0L, 0L, 262142);
         long navy = Colors.navy;
-        Realm pRegularLight = Realm.copy(pRegularDark, navy, 0L, null, null, 0L, 0L, 262142);
-        Realm pRegularLightest = Realm.copy(pRegularDark, Colors.slate, 0L, null, null, 0L, 0L, 262142);
-        long boldSize14 = TextUnits.fromInt(14);
-        long boldSpacing = TextUnits.fromDouble(0.4);
-        long boldLineHeight22 = TextUnits.fromInt(22);
+        TextStyle pRegularLight = ComposeBridges.textStyleCopy(pRegularDark, navy, 0L, null, null, 0L, 0L, 262142);
+        TextStyle pRegularLightest = ComposeBridges.textStyleCopy(pRegularDark, Colors.slate, 0L, null, null, 0L, 0L, 262142);
+        long boldSize14 = TextUnitKt.getSp(14);
+        long boldSpacing = TextUnitKt.getSp(0.4);
+        long boldLineHeight22 = TextUnitKt.getSp(22);
         // This uses regularStyle. pBoldDark, pBoldDarkPin and textLinkDefault all descend from it.
-        Realm pBoldWhite = new Realm(offWhite, boldSize14, regularStyle, null, null, boldSpacing, null, null, boldLineHeight22, 196472);
-        Realm pBoldDark = Realm.copy(pBoldWhite, teal, 0L, null, null, 0L, 0L, 262142);
+        TextStyle pBoldWhite = ComposeBridges.textStyle(offWhite, boldSize14, regularStyle, null, null, boldSpacing, null, null, boldLineHeight22, 196472);
+        TextStyle pBoldDark = ComposeBridges.textStyleCopy(pBoldWhite, teal, 0L, null, null, 0L, 0L, 262142);
         // This passes 8 text units in the slot that every other copy leaves at 0L, and so carries
         // its own trailing number.
-        Realm pBoldDarkPin = Realm.copy(pBoldDark, 0L, 0L, null, null, TextUnits.fromInt(8), 0L, 262015);
+        TextStyle pBoldDarkPin = ComposeBridges.textStyleCopy(pBoldDark, 0L, 0L, null, null, TextUnitKt.getSp(8), 0L, 262015);
         long brightRed = Colors.brightRed;
-        Realm pRegularAlert = Realm.copy(pRegularDark, brightRed, 0L, null, null, 0L, 0L, 262142);
+        TextStyle pRegularAlert = ComposeBridges.textStyleCopy(pRegularDark, brightRed, 0L, null, null, 0L, 0L, 262142);
         // This is the only copy that passes a font style. regularStyle replaces the boldStyle
         // inherited from pRegularDark.
-        Realm pBoldAlert = Realm.copy(pRegularDark, brightRed, 0L, regularStyle, null, 0L, 0L, 262138);
-        long titleSize18 = TextUnits.fromInt(18);
-        long titleSpacing = TextUnits.fromDouble(0.4);
+        TextStyle pBoldAlert = ComposeBridges.textStyleCopy(pRegularDark, brightRed, 0L, regularStyle, null, 0L, 0L, 262138);
+        long titleSize18 = TextUnitKt.getSp(18);
+        long titleSpacing = TextUnitKt.getSp(0.4);
         // This passes 0L in the line-height slot and uses 262008 where the constructions with a
         // line height use 196472. smallNumberDark does the same.
-        Realm actionBarTitle = new Realm(offWhite, titleSize18, regularStyle, null, null, titleSpacing, null, null, 0L, 262008);
-        long size12 = TextUnits.fromInt(12);
-        long microSpacing = TextUnits.fromDouble(0.4);
-        long lineHeight20 = TextUnits.fromInt(20);
+        TextStyle actionBarTitle = ComposeBridges.textStyle(offWhite, titleSize18, regularStyle, null, null, titleSpacing, null, null, 0L, 262008);
+        long size12 = TextUnitKt.getSp(12);
+        long microSpacing = TextUnitKt.getSp(0.4);
+        long lineHeight20 = TextUnitKt.getSp(20);
         // Base for the four micro color variants that follow. Each one changes only the color.
-        Realm pMicroRegular = new Realm(navy, size12, boldStyle, null, null, microSpacing, null, null, lineHeight20, 196472);
-        Realm pMicroRegularWhite = Realm.copy(pMicroRegular, offWhite, 0L, null, null, 0L, 0L, 262142);
-        Realm pMicroRegularDark = Realm.copy(pMicroRegular, teal, 0L, null, null, 0L, 0L, 262142);
-        Realm pMicroRegularAlert = Realm.copy(pMicroRegular, brightRed, 0L, null, null, 0L, 0L, 262142);
-        Realm pMicroRegularBlue = Realm.copy(pMicroRegular, titleBlue, 0L, null, null, 0L, 0L, 262142);
-        long size10 = TextUnits.fromInt(10);
-        long subTitleSpacing = TextUnits.fromDouble(0.4);
-        long lineHeight18 = TextUnits.fromInt(18);
-        Realm subTitleAlert = new Realm(brightRed, size10, boldStyle, null, null, subTitleSpacing, null, null, lineHeight18, 196472);
-        long size16 = TextUnits.fromInt(16);
-        long numberSpacing = TextUnits.fromDouble(0.4);
-        Realm smallNumberDark = new Realm(offWhite, size16, regularStyle, null, null, numberSpacing, null, null, 0L, 262008);
+        TextStyle pMicroRegular = ComposeBridges.textStyle(navy, size12, boldStyle, null, null, microSpacing, null, null, lineHeight20, 196472);
+        TextStyle pMicroRegularWhite = ComposeBridges.textStyleCopy(pMicroRegular, offWhite, 0L, null, null, 0L, 0L, 262142);
+        TextStyle pMicroRegularDark = ComposeBridges.textStyleCopy(pMicroRegular, teal, 0L, null, null, 0L, 0L, 262142);
+        TextStyle pMicroRegularAlert = ComposeBridges.textStyleCopy(pMicroRegular, brightRed, 0L, null, null, 0L, 0L, 262142);
+        TextStyle pMicroRegularBlue = ComposeBridges.textStyleCopy(pMicroRegular, titleBlue, 0L, null, null, 0L, 0L, 262142);
+        long size10 = TextUnitKt.getSp(10);
+        long subTitleSpacing = TextUnitKt.getSp(0.4);
+        long lineHeight18 = TextUnitKt.getSp(18);
+        TextStyle subTitleAlert = ComposeBridges.textStyle(brightRed, size10, boldStyle, null, null, subTitleSpacing, null, null, lineHeight18, 196472);
+        long size16 = TextUnitKt.getSp(16);
+        long numberSpacing = TextUnitKt.getSp(0.4);
+        TextStyle smallNumberDark = ComposeBridges.textStyle(offWhite, size16, regularStyle, null, null, numberSpacing, null, null, 0L, 262008);
         // Copied from smallNumberDark, with the color set to teal and the size raised from 16 to
         // 34.
-        Realm numbersDark = Realm.copy(smallNumberDark, teal, TextUnits.fromInt(34), null, null, 0L, 0L, 262140);
-        Realm textLinkDefault = Realm.copy(pBoldWhite, titleBlue, 0L, null, null, 0L, 0L, 262142);
+        TextStyle numbersDark = ComposeBridges.textStyleCopy(smallNumberDark, teal, TextUnitKt.getSp(34), null, null, 0L, 0L, 262140);
+        TextStyle textLinkDefault = ComposeBridges.textStyleCopy(pBoldWhite, titleBlue, 0L, null, null, 0L, 0L, 262142);
         // Fields are assigned only after every local is built. They are never reassigned, so each
         // holds a non-null style built above.
         this.h1Dark = h1Dark;
@@ -276,85 +277,85 @@ public final class CustomTextStyle {
             return false;
         }
         CustomTextStyle customTextStyle = (CustomTextStyle) other;
-        if (!Equality.areEqual(this.h1Dark, customTextStyle.h1Dark)) {
+        if (!Intrinsics.areEqual(this.h1Dark, customTextStyle.h1Dark)) {
             return false;
         }
-        if (!Equality.areEqual(this.h1Light, customTextStyle.h1Light)) {
+        if (!Intrinsics.areEqual(this.h1Light, customTextStyle.h1Light)) {
             return false;
         }
-        if (!Equality.areEqual(this.h1XlDark, customTextStyle.h1XlDark)) {
+        if (!Intrinsics.areEqual(this.h1XlDark, customTextStyle.h1XlDark)) {
             return false;
         }
-        if (!Equality.areEqual(this.h1XlWhite, customTextStyle.h1XlWhite)) {
+        if (!Intrinsics.areEqual(this.h1XlWhite, customTextStyle.h1XlWhite)) {
             return false;
         }
-        if (!Equality.areEqual(this.h1XRed, customTextStyle.h1XRed)) {
+        if (!Intrinsics.areEqual(this.h1XRed, customTextStyle.h1XRed)) {
             return false;
         }
-        if (!Equality.areEqual(this.h2Dark, customTextStyle.h2Dark)) {
+        if (!Intrinsics.areEqual(this.h2Dark, customTextStyle.h2Dark)) {
             return false;
         }
-        if (!Equality.areEqual(this.h3Dark, customTextStyle.h3Dark)) {
+        if (!Intrinsics.areEqual(this.h3Dark, customTextStyle.h3Dark)) {
             return false;
         }
-        if (!Equality.areEqual(this.h2White, customTextStyle.h2White)) {
+        if (!Intrinsics.areEqual(this.h2White, customTextStyle.h2White)) {
             return false;
         }
-        if (!Equality.areEqual(this.pRegularDark, customTextStyle.pRegularDark)) {
+        if (!Intrinsics.areEqual(this.pRegularDark, customTextStyle.pRegularDark)) {
             return false;
         }
-        if (!Equality.areEqual(this.pRegularBlue, customTextStyle.pRegularBlue)) {
+        if (!Intrinsics.areEqual(this.pRegularBlue, customTextStyle.pRegularBlue)) {
             return false;
         }
-        if (!Equality.areEqual(this.pRegularLight, customTextStyle.pRegularLight)) {
+        if (!Intrinsics.areEqual(this.pRegularLight, customTextStyle.pRegularLight)) {
             return false;
         }
-        if (!Equality.areEqual(this.pRegularLightest, customTextStyle.pRegularLightest)) {
+        if (!Intrinsics.areEqual(this.pRegularLightest, customTextStyle.pRegularLightest)) {
             return false;
         }
-        if (!Equality.areEqual(this.pBoldWhite, customTextStyle.pBoldWhite)) {
+        if (!Intrinsics.areEqual(this.pBoldWhite, customTextStyle.pBoldWhite)) {
             return false;
         }
-        if (!Equality.areEqual(this.pBoldDark, customTextStyle.pBoldDark)) {
+        if (!Intrinsics.areEqual(this.pBoldDark, customTextStyle.pBoldDark)) {
             return false;
         }
-        if (!Equality.areEqual(this.pBoldDarkPin, customTextStyle.pBoldDarkPin)) {
+        if (!Intrinsics.areEqual(this.pBoldDarkPin, customTextStyle.pBoldDarkPin)) {
             return false;
         }
-        if (!Equality.areEqual(this.pRegularAlert, customTextStyle.pRegularAlert)) {
+        if (!Intrinsics.areEqual(this.pRegularAlert, customTextStyle.pRegularAlert)) {
             return false;
         }
-        if (!Equality.areEqual(this.pBoldAlert, customTextStyle.pBoldAlert)) {
+        if (!Intrinsics.areEqual(this.pBoldAlert, customTextStyle.pBoldAlert)) {
             return false;
         }
-        if (!Equality.areEqual(this.actionBarTitle, customTextStyle.actionBarTitle)) {
+        if (!Intrinsics.areEqual(this.actionBarTitle, customTextStyle.actionBarTitle)) {
             return false;
         }
-        if (!Equality.areEqual(this.pMicroRegular, customTextStyle.pMicroRegular)) {
+        if (!Intrinsics.areEqual(this.pMicroRegular, customTextStyle.pMicroRegular)) {
             return false;
         }
-        if (!Equality.areEqual(this.pMicroRegularWhite, customTextStyle.pMicroRegularWhite)) {
+        if (!Intrinsics.areEqual(this.pMicroRegularWhite, customTextStyle.pMicroRegularWhite)) {
             return false;
         }
-        if (!Equality.areEqual(this.pMicroRegularDark, customTextStyle.pMicroRegularDark)) {
+        if (!Intrinsics.areEqual(this.pMicroRegularDark, customTextStyle.pMicroRegularDark)) {
             return false;
         }
-        if (!Equality.areEqual(this.pMicroRegularAlert, customTextStyle.pMicroRegularAlert)) {
+        if (!Intrinsics.areEqual(this.pMicroRegularAlert, customTextStyle.pMicroRegularAlert)) {
             return false;
         }
-        if (!Equality.areEqual(this.pMicroRegularBlue, customTextStyle.pMicroRegularBlue)) {
+        if (!Intrinsics.areEqual(this.pMicroRegularBlue, customTextStyle.pMicroRegularBlue)) {
             return false;
         }
-        if (!Equality.areEqual(this.subTitleAlert, customTextStyle.subTitleAlert)) {
+        if (!Intrinsics.areEqual(this.subTitleAlert, customTextStyle.subTitleAlert)) {
             return false;
         }
-        if (!Equality.areEqual(this.smallNumberDark, customTextStyle.smallNumberDark)) {
+        if (!Intrinsics.areEqual(this.smallNumberDark, customTextStyle.smallNumberDark)) {
             return false;
         }
-        if (!Equality.areEqual(this.numbersDark, customTextStyle.numbersDark)) {
+        if (!Intrinsics.areEqual(this.numbersDark, customTextStyle.numbersDark)) {
             return false;
         }
-        if (!Equality.areEqual(this.textLinkDefault, customTextStyle.textLinkDefault)) {
+        if (!Intrinsics.areEqual(this.textLinkDefault, customTextStyle.textLinkDefault)) {
             return false;
         }
         return true;

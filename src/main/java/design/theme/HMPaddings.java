@@ -1,8 +1,8 @@
 package design.theme;
 
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.compose.foundation.layout.PaddingValuesImpl;
+import app.util.ComposeBridges;
 import androidx.compose.foundation.layout.PaddingKt;
 
 import androidx.compose.foundation.layout.PaddingValues;
@@ -42,33 +42,33 @@ public final class HMPaddings {
 
     public HMPaddings(PaddingValues chartDataLoader, PaddingValues chartDataLoader2, PaddingValues chartDataLoader3, PaddingValues chartDataLoader4, PaddingValues chartDataLoader5, PaddingValues chartDataLoader6, PaddingValues chartDataLoader7, PaddingValues chartDataLoader8, PaddingValues chartDataLoader9, PaddingValues chartDataLoader10, PaddingValues chartDataLoader11, PaddingValues chartDataLoader12, PaddingValues chartDataLoader13, PaddingValues chartDataLoader14, PaddingValues chartDataLoader15, PaddingValues chartDataLoader16, int i, DefaultConstructorMarker pair2) {
         // The given values and mask are ignored; every field gets its default padding.
-        this.defaultPaddingValues = new PaddingValuesImpl(16, 16, 16, 16);
+        this.defaultPaddingValues = ComposeBridges.paddingValues(16, 16, 16, 16);
         // The first two sets use DeviceSettingsViewModel with four values. All the rest go through
         // PaddingBuilder.build with five.
-        this.screenCardPaddingValues = new PaddingValuesImpl(16, 24, 16, 16);
+        this.screenCardPaddingValues = ComposeBridges.paddingValues(16, 24, 16, 16);
         // This passes the same arguments (16, 24, 16, 0, 8) as textMediumPaddingValues.
-        this.cardPaddingValues = PaddingKt.PaddingValues$default(16, 24, 16, 0, 8);
+        this.cardPaddingValues = ComposeBridges.paddingValues(16, 24, 16, 0, 8);
         // The three text sets differ only in the second argument, which steps through 16, 24 and
         // 32.
-        this.textSmallPaddingValues = PaddingKt.PaddingValues$default(16, 16, 16, 0, 8);
-        this.textMediumPaddingValues = PaddingKt.PaddingValues$default(16, 24, 16, 0, 8);
-        this.textLargePaddingValues = PaddingKt.PaddingValues$default(16, 32, 16, 0, 8);
+        this.textSmallPaddingValues = ComposeBridges.paddingValues(16, 16, 16, 0, 8);
+        this.textMediumPaddingValues = ComposeBridges.paddingValues(16, 24, 16, 0, 8);
+        this.textLargePaddingValues = ComposeBridges.paddingValues(16, 32, 16, 0, 8);
         // The button sets repeat the text sets' second arguments, but with 32 instead of 16 in the
         // first and third.
-        this.buttonSmallPaddingValues = PaddingKt.PaddingValues$default(32, 16, 32, 0, 8);
-        this.buttonMediumPaddingValues = PaddingKt.PaddingValues$default(32, 24, 32, 0, 8);
-        this.buttonLargePaddingValues = PaddingKt.PaddingValues$default(32, 32, 32, 0, 8);
+        this.buttonSmallPaddingValues = ComposeBridges.paddingValues(32, 16, 32, 0, 8);
+        this.buttonMediumPaddingValues = ComposeBridges.paddingValues(32, 24, 32, 0, 8);
+        this.buttonLargePaddingValues = ComposeBridges.paddingValues(32, 32, 32, 0, 8);
         // The horizontal sets pass 0 in the second and fourth arguments and 10 last. The first and
         // third arguments step through 8, 16, 24 and 32.
-        this.horizontalSmallPaddingValues = PaddingKt.PaddingValues$default(8, 0, 8, 0, 10);
-        this.horizontalMediumPaddingValues = PaddingKt.PaddingValues$default(16, 0, 16, 0, 10);
-        this.horizontalLargePaddingValues = PaddingKt.PaddingValues$default(24, 0, 24, 0, 10);
-        this.horizontalXLargePaddingValues = PaddingKt.PaddingValues$default(32, 0, 32, 0, 10);
+        this.horizontalSmallPaddingValues = ComposeBridges.paddingValues(8, 0, 8, 0, 10);
+        this.horizontalMediumPaddingValues = ComposeBridges.paddingValues(16, 0, 16, 0, 10);
+        this.horizontalLargePaddingValues = ComposeBridges.paddingValues(24, 0, 24, 0, 10);
+        this.horizontalXLargePaddingValues = ComposeBridges.paddingValues(32, 0, 32, 0, 10);
         // The vertical sets swap that pattern. They pass 0 in the first and third arguments and 5
         // last, with equal second and fourth values.
-        this.verticalSmallPaddingValues = PaddingKt.PaddingValues$default(0, 8, 0, 8, 5);
-        this.verticalMediumPaddingValues = PaddingKt.PaddingValues$default(0, 16, 0, 16, 5);
-        this.verticalLargePaddingValues = PaddingKt.PaddingValues$default(0, 32, 0, 32, 5);
+        this.verticalSmallPaddingValues = ComposeBridges.paddingValues(0, 8, 0, 8, 5);
+        this.verticalMediumPaddingValues = ComposeBridges.paddingValues(0, 16, 0, 16, 5);
+        this.verticalLargePaddingValues = ComposeBridges.paddingValues(0, 32, 0, 32, 5);
     }
 
     @Override
@@ -120,52 +120,52 @@ public final class HMPaddings {
             return false;
         }
         HMPaddings hMPaddings = (HMPaddings) other;
-        if (!Equality.areEqual(this.defaultPaddingValues, hMPaddings.defaultPaddingValues)) {
+        if (!Intrinsics.areEqual(this.defaultPaddingValues, hMPaddings.defaultPaddingValues)) {
             return false;
         }
-        if (!Equality.areEqual(this.screenCardPaddingValues, hMPaddings.screenCardPaddingValues)) {
+        if (!Intrinsics.areEqual(this.screenCardPaddingValues, hMPaddings.screenCardPaddingValues)) {
             return false;
         }
-        if (!Equality.areEqual(this.cardPaddingValues, hMPaddings.cardPaddingValues)) {
+        if (!Intrinsics.areEqual(this.cardPaddingValues, hMPaddings.cardPaddingValues)) {
             return false;
         }
-        if (!Equality.areEqual(this.textSmallPaddingValues, hMPaddings.textSmallPaddingValues)) {
+        if (!Intrinsics.areEqual(this.textSmallPaddingValues, hMPaddings.textSmallPaddingValues)) {
             return false;
         }
-        if (!Equality.areEqual(this.textMediumPaddingValues, hMPaddings.textMediumPaddingValues)) {
+        if (!Intrinsics.areEqual(this.textMediumPaddingValues, hMPaddings.textMediumPaddingValues)) {
             return false;
         }
-        if (!Equality.areEqual(this.textLargePaddingValues, hMPaddings.textLargePaddingValues)) {
+        if (!Intrinsics.areEqual(this.textLargePaddingValues, hMPaddings.textLargePaddingValues)) {
             return false;
         }
-        if (!Equality.areEqual(this.buttonSmallPaddingValues, hMPaddings.buttonSmallPaddingValues)) {
+        if (!Intrinsics.areEqual(this.buttonSmallPaddingValues, hMPaddings.buttonSmallPaddingValues)) {
             return false;
         }
-        if (!Equality.areEqual(this.buttonMediumPaddingValues, hMPaddings.buttonMediumPaddingValues)) {
+        if (!Intrinsics.areEqual(this.buttonMediumPaddingValues, hMPaddings.buttonMediumPaddingValues)) {
             return false;
         }
-        if (!Equality.areEqual(this.buttonLargePaddingValues, hMPaddings.buttonLargePaddingValues)) {
+        if (!Intrinsics.areEqual(this.buttonLargePaddingValues, hMPaddings.buttonLargePaddingValues)) {
             return false;
         }
-        if (!Equality.areEqual(this.horizontalSmallPaddingValues, hMPaddings.horizontalSmallPaddingValues)) {
+        if (!Intrinsics.areEqual(this.horizontalSmallPaddingValues, hMPaddings.horizontalSmallPaddingValues)) {
             return false;
         }
-        if (!Equality.areEqual(this.horizontalMediumPaddingValues, hMPaddings.horizontalMediumPaddingValues)) {
+        if (!Intrinsics.areEqual(this.horizontalMediumPaddingValues, hMPaddings.horizontalMediumPaddingValues)) {
             return false;
         }
-        if (!Equality.areEqual(this.horizontalLargePaddingValues, hMPaddings.horizontalLargePaddingValues)) {
+        if (!Intrinsics.areEqual(this.horizontalLargePaddingValues, hMPaddings.horizontalLargePaddingValues)) {
             return false;
         }
-        if (!Equality.areEqual(this.horizontalXLargePaddingValues, hMPaddings.horizontalXLargePaddingValues)) {
+        if (!Intrinsics.areEqual(this.horizontalXLargePaddingValues, hMPaddings.horizontalXLargePaddingValues)) {
             return false;
         }
-        if (!Equality.areEqual(this.verticalSmallPaddingValues, hMPaddings.verticalSmallPaddingValues)) {
+        if (!Intrinsics.areEqual(this.verticalSmallPaddingValues, hMPaddings.verticalSmallPaddingValues)) {
             return false;
         }
-        if (!Equality.areEqual(this.verticalMediumPaddingValues, hMPaddings.verticalMediumPaddingValues)) {
+        if (!Intrinsics.areEqual(this.verticalMediumPaddingValues, hMPaddings.verticalMediumPaddingValues)) {
             return false;
         }
-        if (!Equality.areEqual(this.verticalLargePaddingValues, hMPaddings.verticalLargePaddingValues)) {
+        if (!Intrinsics.areEqual(this.verticalLargePaddingValues, hMPaddings.verticalLargePaddingValues)) {
             return false;
         }
         return true;

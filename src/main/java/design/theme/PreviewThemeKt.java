@@ -21,6 +21,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.ui.graphics.Color;
+import androidx.compose.ui.graphics.ColorKt;
+import app.util.ComposeBridges;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -30,41 +32,41 @@ public final class PreviewThemeKt {
     static {
         long offWhite = Colors.offWhite;
         long lightBlue = Colors.lightBlue;
-        long nearBlack = aq.e_2.c(4279374354L);
+        long nearBlack = ColorKt.Color(4279374354L);
         long brightRed = Colors.brightRed;
-        long neutralColor = Color.c;
-        long contrastColor = Color.e;
-        Color firstColor = new Color(offWhite);
+        long neutralColor = ComposeBridges.black;
+        long contrastColor = ComposeBridges.white;
+        Color firstColor = ComposeBridges.color(offWhite);
         SnapshotMutationPolicy policy = SnapshotStateKt.structuralEqualityPolicy();
         SnapshotStateKt.mutableStateOf(firstColor, policy);
-        SnapshotStateKt.mutableStateOf(new Color(offWhite), policy);
-        SnapshotStateKt.mutableStateOf(new Color(lightBlue), policy);
-        SnapshotStateKt.mutableStateOf(new Color(lightBlue), policy);
-        SnapshotStateKt.mutableStateOf(new Color(nearBlack), policy);
-        SnapshotStateKt.mutableStateOf(new Color(lightBlue), policy);
-        SnapshotStateKt.mutableStateOf(new Color(brightRed), policy);
-        SnapshotStateKt.mutableStateOf(new Color(offWhite), policy);
-        SnapshotStateKt.mutableStateOf(new Color(neutralColor), policy);
-        SnapshotStateKt.mutableStateOf(new Color(contrastColor), policy);
-        SnapshotStateKt.mutableStateOf(new Color(contrastColor), policy);
-        SnapshotStateKt.mutableStateOf(new Color(brightRed), policy);
+        SnapshotStateKt.mutableStateOf(ComposeBridges.color(offWhite), policy);
+        SnapshotStateKt.mutableStateOf(ComposeBridges.color(lightBlue), policy);
+        SnapshotStateKt.mutableStateOf(ComposeBridges.color(lightBlue), policy);
+        SnapshotStateKt.mutableStateOf(ComposeBridges.color(nearBlack), policy);
+        SnapshotStateKt.mutableStateOf(ComposeBridges.color(lightBlue), policy);
+        SnapshotStateKt.mutableStateOf(ComposeBridges.color(brightRed), policy);
+        SnapshotStateKt.mutableStateOf(ComposeBridges.color(offWhite), policy);
+        SnapshotStateKt.mutableStateOf(ComposeBridges.color(neutralColor), policy);
+        SnapshotStateKt.mutableStateOf(ComposeBridges.color(contrastColor), policy);
+        SnapshotStateKt.mutableStateOf(ComposeBridges.color(contrastColor), policy);
+        SnapshotStateKt.mutableStateOf(ComposeBridges.color(brightRed), policy);
         // The two sets differ only in this last flag: false here, true in the second set.
         SnapshotStateKt.mutableStateOf(false, policy);
-        long nearBlackCopy = aq.e_2.c(4279374354L);
-        Color secondColor = new Color(offWhite);
+        long nearBlackCopy = ColorKt.Color(4279374354L);
+        Color secondColor = ComposeBridges.color(offWhite);
         SnapshotMutationPolicy secondPolicy = SnapshotStateKt.structuralEqualityPolicy();
         SnapshotStateKt.mutableStateOf(secondColor, secondPolicy);
-        SnapshotStateKt.mutableStateOf(new Color(offWhite), secondPolicy);
-        SnapshotStateKt.mutableStateOf(new Color(lightBlue), secondPolicy);
-        SnapshotStateKt.mutableStateOf(new Color(lightBlue), secondPolicy);
-        SnapshotStateKt.mutableStateOf(new Color(nearBlackCopy), secondPolicy);
-        SnapshotStateKt.mutableStateOf(new Color(lightBlue), secondPolicy);
-        SnapshotStateKt.mutableStateOf(new Color(brightRed), secondPolicy);
-        SnapshotStateKt.mutableStateOf(new Color(offWhite), secondPolicy);
-        SnapshotStateKt.mutableStateOf(new Color(neutralColor), secondPolicy);
-        SnapshotStateKt.mutableStateOf(new Color(contrastColor), secondPolicy);
-        SnapshotStateKt.mutableStateOf(new Color(contrastColor), secondPolicy);
-        SnapshotStateKt.mutableStateOf(new Color(brightRed), secondPolicy);
+        SnapshotStateKt.mutableStateOf(ComposeBridges.color(offWhite), secondPolicy);
+        SnapshotStateKt.mutableStateOf(ComposeBridges.color(lightBlue), secondPolicy);
+        SnapshotStateKt.mutableStateOf(ComposeBridges.color(lightBlue), secondPolicy);
+        SnapshotStateKt.mutableStateOf(ComposeBridges.color(nearBlackCopy), secondPolicy);
+        SnapshotStateKt.mutableStateOf(ComposeBridges.color(lightBlue), secondPolicy);
+        SnapshotStateKt.mutableStateOf(ComposeBridges.color(brightRed), secondPolicy);
+        SnapshotStateKt.mutableStateOf(ComposeBridges.color(offWhite), secondPolicy);
+        SnapshotStateKt.mutableStateOf(ComposeBridges.color(neutralColor), secondPolicy);
+        SnapshotStateKt.mutableStateOf(ComposeBridges.color(contrastColor), secondPolicy);
+        SnapshotStateKt.mutableStateOf(ComposeBridges.color(contrastColor), secondPolicy);
+        SnapshotStateKt.mutableStateOf(ComposeBridges.color(brightRed), secondPolicy);
         SnapshotStateKt.mutableStateOf(true, secondPolicy);
     }
 
@@ -119,12 +121,12 @@ public final class PreviewThemeKt {
             restartComposer.endDefaults();
             ProvidedValue[] providedValues = new ProvidedValue[3];
             // 134217727 is 2^27 − 1, one set bit for each of the 27 null arguments before it.
-            providedValues[0] = LocalTextStyleKt.LocalTextStyle.provides(new CustomTextStyle(null, null, null, null, null,
+            providedValues[0] = LocalCustomTextStyleKt.LocalCustomTextStyle.provides(new CustomTextStyle(null, null, null, null, null,
                     null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, 134217727, null));
             providedValues[1] = LocalSpacingKt.LocalSpacing.provides(new Spacing());
             // Likewise, 65535 is 2^16 − 1 for the 16 nulls before it.
-            providedValues[2] = LocalPaddingsKt.LocalPaddings.provides(new Paddings(null, null, null, null, null, null,
+            providedValues[2] = LocalPaddingsKt.LocalPaddings.provides(new HMPaddings(null, null, null, null, null, null,
                     null, null, null, null, null, null, null, null, null, null, 65535, null));
             // dirty is reassigned above, so the local class needs this effectively final copy.
             int capturedFlags = dirty;

@@ -1,6 +1,6 @@
 package design.theme;
 
-import density.e_2;
+import app.util.ComposeBridges;
 
 /**
  * Holds a fixed spacing scale as floats. Every field is final and set only by the constructor, so
@@ -81,33 +81,33 @@ public final class Spacing {
         if (!(o instanceof Spacing)) return false;
         Spacing other = (Spacing) o;
         return
-            e_2.a(gapNone, other.gapNone) &&
-            e_2.a(gapOne, other.gapOne) &&
-            e_2.a(gapTiny, other.gapTiny) &&
-            e_2.a(gapXxsmall, other.gapXxsmall) &&
-            e_2.a(gapXsmall, other.gapXsmall) &&
-            e_2.a(gapSmall, other.gapSmall) &&
-            e_2.a(gapMedium, other.gapMedium) &&
-            e_2.a(gapXmedium, other.gapXmedium) &&
-            e_2.a(gapXxmedium, other.gapXxmedium) &&
-            e_2.a(gapXxxmedium, other.gapXxxmedium) &&
-            e_2.a(gapXxxmedium1, other.gapXxxmedium1) &&
-            e_2.a(gapXxxxmedium, other.gapXxxxmedium) &&
-            e_2.a(gapLarge, other.gapLarge) &&
-            e_2.a(gapLarge1, other.gapLarge1) &&
-            e_2.a(gapLarge2, other.gapLarge2) &&
-            e_2.a(gapXlarge, other.gapXlarge) &&
-            e_2.a(gapXlarge1, other.gapXlarge1) &&
-            e_2.a(gapXxlarge, other.gapXxlarge) &&
-            e_2.a(gapXxlarge1, other.gapXxlarge1) &&
-            e_2.a(gapXxlarge2, other.gapXxlarge2) &&
-            e_2.a(gapXxxlarge, other.gapXxxlarge) &&
-            e_2.a(gapXxxxlarge, other.gapXxxxlarge) &&
-            e_2.a(gapLarge64, other.gapLarge64) &&
-            e_2.a(gapLarge72, other.gapLarge72) &&
-            e_2.a(gapLarge80, other.gapLarge80) &&
-            e_2.a(gapLarge88, other.gapLarge88) &&
-            e_2.a(gapLarge120, other.gapLarge120);
+            ComposeBridges.dpEquals(gapNone, other.gapNone) &&
+            ComposeBridges.dpEquals(gapOne, other.gapOne) &&
+            ComposeBridges.dpEquals(gapTiny, other.gapTiny) &&
+            ComposeBridges.dpEquals(gapXxsmall, other.gapXxsmall) &&
+            ComposeBridges.dpEquals(gapXsmall, other.gapXsmall) &&
+            ComposeBridges.dpEquals(gapSmall, other.gapSmall) &&
+            ComposeBridges.dpEquals(gapMedium, other.gapMedium) &&
+            ComposeBridges.dpEquals(gapXmedium, other.gapXmedium) &&
+            ComposeBridges.dpEquals(gapXxmedium, other.gapXxmedium) &&
+            ComposeBridges.dpEquals(gapXxxmedium, other.gapXxxmedium) &&
+            ComposeBridges.dpEquals(gapXxxmedium1, other.gapXxxmedium1) &&
+            ComposeBridges.dpEquals(gapXxxxmedium, other.gapXxxxmedium) &&
+            ComposeBridges.dpEquals(gapLarge, other.gapLarge) &&
+            ComposeBridges.dpEquals(gapLarge1, other.gapLarge1) &&
+            ComposeBridges.dpEquals(gapLarge2, other.gapLarge2) &&
+            ComposeBridges.dpEquals(gapXlarge, other.gapXlarge) &&
+            ComposeBridges.dpEquals(gapXlarge1, other.gapXlarge1) &&
+            ComposeBridges.dpEquals(gapXxlarge, other.gapXxlarge) &&
+            ComposeBridges.dpEquals(gapXxlarge1, other.gapXxlarge1) &&
+            ComposeBridges.dpEquals(gapXxlarge2, other.gapXxlarge2) &&
+            ComposeBridges.dpEquals(gapXxxlarge, other.gapXxxlarge) &&
+            ComposeBridges.dpEquals(gapXxxxlarge, other.gapXxxxlarge) &&
+            ComposeBridges.dpEquals(gapLarge64, other.gapLarge64) &&
+            ComposeBridges.dpEquals(gapLarge72, other.gapLarge72) &&
+            ComposeBridges.dpEquals(gapLarge80, other.gapLarge80) &&
+            ComposeBridges.dpEquals(gapLarge88, other.gapLarge88) &&
+            ComposeBridges.dpEquals(gapLarge120, other.gapLarge120);
     }
 
     @Override
@@ -150,33 +150,33 @@ public final class Spacing {
     public String toString() {
         // Fields print in declaration order, the same order equals and hashCode use.
         return "Spacing(" +
-            "gapNone=" + e_2.c(gapNone) + ", " +
-            "gapOne=" + e_2.c(gapOne) + ", " +
-            "gapTiny=" + e_2.c(gapTiny) + ", " +
-            "gapXxsmall=" + e_2.c(gapXxsmall) + ", " +
-            "gapXsmall=" + e_2.c(gapXsmall) + ", " +
-            "gapSmall=" + e_2.c(gapSmall) + ", " +
-            "gapMedium=" + e_2.c(gapMedium) + ", " +
-            "gapXmedium=" + e_2.c(gapXmedium) + ", " +
-            "gapXxmedium=" + e_2.c(gapXxmedium) + ", " +
-            "gapXxxmedium=" + e_2.c(gapXxxmedium) + ", " +
-            "gapXxxmedium1=" + e_2.c(gapXxxmedium1) + ", " +
-            "gapXxxxmedium=" + e_2.c(gapXxxxmedium) + ", " +
-            "gapLarge=" + e_2.c(gapLarge) + ", " +
-            "gapLarge1=" + e_2.c(gapLarge1) + ", " +
-            "gapLarge2=" + e_2.c(gapLarge2) + ", " +
-            "gapXlarge=" + e_2.c(gapXlarge) + ", " +
-            "gapXlarge1=" + e_2.c(gapXlarge1) + ", " +
-            "gapXxlarge=" + e_2.c(gapXxlarge) + ", " +
-            "gapXxlarge1=" + e_2.c(gapXxlarge1) + ", " +
-            "gapXxlarge2=" + e_2.c(gapXxlarge2) + ", " +
-            "gapXxxlarge=" + e_2.c(gapXxxlarge) + ", " +
-            "gapXxxxlarge=" + e_2.c(gapXxxxlarge) + ", " +
-            "gapLarge64=" + e_2.c(gapLarge64) + ", " +
-            "gapLarge72=" + e_2.c(gapLarge72) + ", " +
-            "gapLarge80=" + e_2.c(gapLarge80) + ", " +
-            "gapLarge88=" + e_2.c(gapLarge88) + ", " +
-            "gapLarge120=" + e_2.c(gapLarge120) +
+            "gapNone=" + ComposeBridges.dpToString(gapNone) + ", " +
+            "gapOne=" + ComposeBridges.dpToString(gapOne) + ", " +
+            "gapTiny=" + ComposeBridges.dpToString(gapTiny) + ", " +
+            "gapXxsmall=" + ComposeBridges.dpToString(gapXxsmall) + ", " +
+            "gapXsmall=" + ComposeBridges.dpToString(gapXsmall) + ", " +
+            "gapSmall=" + ComposeBridges.dpToString(gapSmall) + ", " +
+            "gapMedium=" + ComposeBridges.dpToString(gapMedium) + ", " +
+            "gapXmedium=" + ComposeBridges.dpToString(gapXmedium) + ", " +
+            "gapXxmedium=" + ComposeBridges.dpToString(gapXxmedium) + ", " +
+            "gapXxxmedium=" + ComposeBridges.dpToString(gapXxxmedium) + ", " +
+            "gapXxxmedium1=" + ComposeBridges.dpToString(gapXxxmedium1) + ", " +
+            "gapXxxxmedium=" + ComposeBridges.dpToString(gapXxxxmedium) + ", " +
+            "gapLarge=" + ComposeBridges.dpToString(gapLarge) + ", " +
+            "gapLarge1=" + ComposeBridges.dpToString(gapLarge1) + ", " +
+            "gapLarge2=" + ComposeBridges.dpToString(gapLarge2) + ", " +
+            "gapXlarge=" + ComposeBridges.dpToString(gapXlarge) + ", " +
+            "gapXlarge1=" + ComposeBridges.dpToString(gapXlarge1) + ", " +
+            "gapXxlarge=" + ComposeBridges.dpToString(gapXxlarge) + ", " +
+            "gapXxlarge1=" + ComposeBridges.dpToString(gapXxlarge1) + ", " +
+            "gapXxlarge2=" + ComposeBridges.dpToString(gapXxlarge2) + ", " +
+            "gapXxxlarge=" + ComposeBridges.dpToString(gapXxxlarge) + ", " +
+            "gapXxxxlarge=" + ComposeBridges.dpToString(gapXxxxlarge) + ", " +
+            "gapLarge64=" + ComposeBridges.dpToString(gapLarge64) + ", " +
+            "gapLarge72=" + ComposeBridges.dpToString(gapLarge72) + ", " +
+            "gapLarge80=" + ComposeBridges.dpToString(gapLarge80) + ", " +
+            "gapLarge88=" + ComposeBridges.dpToString(gapLarge88) + ", " +
+            "gapLarge120=" + ComposeBridges.dpToString(gapLarge120) +
             ")";
     }
 }
