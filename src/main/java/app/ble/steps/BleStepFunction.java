@@ -1,0 +1,146 @@
+package app.ble.steps;
+
+import android.bluetooth.BluetoothGattService;
+
+import com.polidea.rxandroidble2.RxBleConnection;
+import com.polidea.rxandroidble2.RxBleDeviceServices;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import app.as87.data.CommandChainMapper;
+import app.bf700.ServiceStep;
+import app.ble2.BleUtilsKt;
+import app.bluetooth.device.IntegerSource;
+import app.bluetooth.device.MeasurementFetcher;
+import app.bm96.ecg.Bm96MeasurementRepository;
+import app.elrario.BTDevice;
+import app.scale.setup.CreateUserStep;
+import app.selranor.SelraNorOperation;
+import app.timeline.ActivitySyncRepoImpl;
+import app.device.model2.TrackerResponse;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import io.reactivex.internal.operators.single.SingleMap;
+
+/**
+ * One class for many steps: caseId picks the branch in apply, and each branch casts target and
+ * argument to the types its caller passes. Where the body of a step stands in BleStepFunction2
+ * (a branch that no caller of BleStepFunction2 builds), the branch runs it there.
+ */
+public final class BleStepFunction implements Function {
+    public final int caseId;
+    public final Object target;
+    public final Object argument;
+
+    public BleStepFunction(Object target, Object argument, int caseId) {
+        this.caseId = caseId;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final Object apply(Object input) {
+        try {
+            switch (this.caseId) {
+                case 0:
+                    // BF700 assign unknown measurements: one request per pending measurement
+                    // on the notification stream (MeasurementNotificationSetup, command)
+                    return new BleStepFunction2(this.target, this.argument, 0).apply(input);
+                case 2: {
+                    // Synced tracker data is merged with what is stored before it is handed on
+                    ActivitySyncRepoImpl repo = (ActivitySyncRepoImpl) this.target;
+                    BTDevice device = (BTDevice) this.argument;
+                    TrackerResponse response = (TrackerResponse) input;
+                    return repo.activityDataSaver.mergeTrackerResponse(response, device.deviceType());
+                }
+                case 4:
+                    // A failed blood pressure frame stream ends as BleStepFunction2 step 4
+                    // decides: the error is rethrown or the stream ends with true
+                    return Observable.just(new BleStepFunction2(this.target, this.argument, 4).apply(input));
+                case 20: {
+                    // BM96 ECG records: after the header, the stored records arrive as
+                    // notifications (16 bytes, type 2); the header gives how many
+                    Bm96MeasurementRepository repository = (Bm96MeasurementRepository) this.target;
+                    Observable<byte[]> notifications = (Observable<byte[]>) this.argument;
+                    int count = input instanceof Number ? ((Number) input).intValue() : 0;
+                    if (count <= 0) {
+                        return Single.just(new ArrayList<byte[]>());
+                    }
+                    return notifications
+                            .filter(data -> data.length == 16 && data[0] == 2)
+                            .take(count)
+                            .timeout(5000L, TimeUnit.MILLISECONDS)
+                            .toList();
+                }
+                case 21: {
+                    // Selra-Nor sync: after a user's command chain the start command written
+                    // by runOnConnection is sent again and the user's result handed on
+                    Single<byte[]> writeSource = (Single<byte[]>) this.target;
+                    SelraNorOperation operation = (SelraNorOperation) this.argument;
+                    final Object result = input;
+                    return new SingleMap<>(writeSource, written -> result);
+                }
+                case 23: {
+                    // BF700 steps run on the scale's custom service (0xFFE0)
+                    final ServiceStep step = (ServiceStep) this.target;
+                    final RxBleConnection connection = (RxBleConnection) this.argument;
+                    RxBleDeviceServices services = (RxBleDeviceServices) input;
+                    Single service = BleUtilsKt.getShortCharacteristicAsync(services, 65504L);
+                    Function<BluetoothGattService, Single> run = customService -> step.runService(connection, customService);
+                    return new SingleFlatMap(service, run);
+                }
+                case 25:
+                    // BF700 next measurement: the request for measurement index `input`
+                    // (NextMeasurementCommand, response stream)
+                    return new BleStepFunction2(this.target, this.argument, 2).apply(input);
+                case 26: {
+                    // Create a new user (second form): on the User Data service (0x181C) the
+                    // create command with the consent code goes to the user control point
+                    // (0x2A9F); the matching indication gives the new user's index
+                    final IntegerSource task = (IntegerSource) this.target;
+                    final RxBleConnection connection = (RxBleConnection) this.argument;
+                    RxBleDeviceServices services = (RxBleDeviceServices) input;
+                    Single service = BleUtilsKt.getShortCharacteristicAsync(services, 6172L);
+                    Function<BluetoothGattService, Single> create = userDataService -> {
+                        CreateUserStep step = new CreateUserStep(userDataService, connection, task.value);
+                        Observable<Observable<byte[]>> indications = BleUtilsKt.indicateShortCharacteristic(connection, userDataService, 10911L);
+                        return indications
+                                .flatMap(step::observeWithFallback)
+                                .filter(step::matchesResponse)
+                                .timeout(step.getTimeoutMillis(), TimeUnit.MILLISECONDS)
+                                .firstOrError()
+                                .map(data -> {
+                                    step.handleResponse(data);
+                                    return step.userId;
+                                });
+                    };
+                    return new SingleFlatMap(service, create);
+                }
+                case 28: {
+                    // BF600 measurement listener: the custom service, then the Weight Scale
+                    // service (0x181D), then the body composition service in ChainMapper
+                    MeasurementFetcher fetcher = (MeasurementFetcher) this.target;
+                    RxBleConnection connection = (RxBleConnection) this.argument;
+                    RxBleDeviceServices services = (RxBleDeviceServices) input;
+                    Single customService = BleUtilsKt.getShortCharacteristicAsync(services, StepFunction3.customServiceId(fetcher.device));
+                    Single weightService = BleUtilsKt.getShortCharacteristicAsync(services, 6173L);
+                    return new SingleFlatMap<>(customService, new CommandChainMapper(weightService, services, fetcher, connection, 6));
+                }
+                default:
+                    throw new IllegalStateException("BleStepFunction: no step " + this.caseId);
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

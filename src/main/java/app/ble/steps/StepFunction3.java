@@ -1,0 +1,157 @@
+package app.ble.steps;
+
+import android.bluetooth.BluetoothGattService;
+
+import com.polidea.rxandroidble2.RxBleConnection;
+import com.polidea.rxandroidble2.RxBleDeviceServices;
+
+import java.util.UUID;
+
+import app.ble2.BleUtilsKt;
+import app.bm96.ecg.AckObservable;
+import app.bm96.ecg.MeasurementHistoryObservable;
+import app.bluetooth.device.BodyTypeReader;
+import app.bluetooth.device.ConfirmReader;
+import app.bluetooth.device.FlagIntegerTask;
+import app.bluetooth.device.IntegerReadTask;
+import app.bluetooth.device.RetryCounterStep;
+import app.bluetooth.device.ScanResultSource;
+import app.bluetooth.device.StorageInfoReader;
+import app.device.model.DeviceType;
+import app.elrario.BTDevice;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.single.SingleFlatMap;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * One class for many steps: caseId picks the branch in apply, and each branch casts target and
+ * argument to the types its caller passes. The scale steps (20 to 28) run after
+ * discoverServices(): they look up the service the step talks to and continue on it in the
+ * BleStepFunction2 or MeasurementStepFunction branch that works on that service.
+ */
+public final class StepFunction3 implements Function {
+    public final int caseId;
+    public final Object target;
+    public final Object argument;
+
+    public StepFunction3(Object target, Object argument, int caseId) {
+        this.caseId = caseId;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    /**
+     * Short id of the scale's custom service: 65535 for the listed device types, 65520 for every
+     * other type, as UnitSettingTask and SettingsLoadTask look it up.
+     */
+    public static long customServiceId(BTDevice device) {
+        Intrinsics.checkNotNull(device);
+        DeviceType deviceType = device.deviceType();
+        switch (deviceType) {
+            case BF105:
+            case BF405:
+            case BF500:
+            case BF720:
+            case BF915:
+            case BF950:
+            case BF980:
+            case BF1000:
+            case GS435:
+                return 65535L;
+            default:
+                return 65520L;
+        }
+    }
+
+    @Override
+    public final Object apply(Object input) {
+        try {
+            switch (this.caseId) {
+                case 16: {
+                    // BM96 delete measurements: the communication service, then the delete request
+                    RxBleConnection connection = (RxBleConnection) this.target;
+                    AckObservable task = (AckObservable) this.argument;
+                    RxBleDeviceServices services = (RxBleDeviceServices) input;
+                    Single service = services.getService(UUID.fromString("6E800001-B5A3-F393-E0A9-E50E24DCCA9E"));
+                    return new SingleFlatMap<>(service, new BleStepFunction2(connection, task, 14));
+                }
+                case 17: {
+                    // BM96 blood pressure history: Blood Pressure service (0x1810)
+                    MeasurementHistoryObservable task = (MeasurementHistoryObservable) this.target;
+                    RxBleConnection connection = (RxBleConnection) this.argument;
+                    RxBleDeviceServices services = (RxBleDeviceServices) input;
+                    Single service = BleUtilsKt.getShortCharacteristicAsync(services, 6160L);
+                    return new SingleFlatMap<>(service, new BleStepFunction2(task, connection, 15));
+                }
+                case 20: {
+                    // Battery level: Battery service (0x180F)
+                    IntegerReadTask task = (IntegerReadTask) this.target;
+                    RxBleConnection connection = (RxBleConnection) this.argument;
+                    RxBleDeviceServices services = (RxBleDeviceServices) input;
+                    Single service = BleUtilsKt.getShortCharacteristicAsync(services, 6159L);
+                    return new SingleFlatMap<>(service, new BleStepFunction2(task, connection, 19));
+                }
+                case 22: {
+                    // Create a new user: User Data service (0x181C), its user control point
+                    FlagIntegerTask task = (FlagIntegerTask) this.target;
+                    RxBleConnection connection = (RxBleConnection) this.argument;
+                    RxBleDeviceServices services = (RxBleDeviceServices) input;
+                    Single service = BleUtilsKt.getShortCharacteristicAsync(services, 6172L);
+                    return new SingleFlatMap<>(service, new BleStepFunction2(task, connection, 20));
+                }
+                case 24: {
+                    // User list: the custom service
+                    ScanResultSource task = (ScanResultSource) this.target;
+                    RxBleConnection connection = (RxBleConnection) this.argument;
+                    RxBleDeviceServices services = (RxBleDeviceServices) input;
+                    Single service = BleUtilsKt.getShortCharacteristicAsync(services, customServiceId(task.device));
+                    return new SingleFlatMap<>(service, new BleStepFunction2(task, connection, 21));
+                }
+                case 25: {
+                    // Pregnancy / tara mode: the custom service
+                    BodyTypeReader task = (BodyTypeReader) this.target;
+                    RxBleConnection connection = (RxBleConnection) this.argument;
+                    RxBleDeviceServices services = (RxBleDeviceServices) input;
+                    Single service = BleUtilsKt.getShortCharacteristicAsync(services, customServiceId(task.device));
+                    return new SingleFlatMap<>(service, new BleStepFunction2(task, connection, 23));
+                }
+                case 26: {
+                    // Scale settings: the custom service
+                    StorageInfoReader task = (StorageInfoReader) this.target;
+                    RxBleConnection connection = (RxBleConnection) this.argument;
+                    RxBleDeviceServices services = (RxBleDeviceServices) input;
+                    Single service = BleUtilsKt.getShortCharacteristicAsync(services, customServiceId(task.device));
+                    return new SingleFlatMap<>(service, new BleStepFunction2(task, connection, 24));
+                }
+                case 27: {
+                    // Set date and time: the custom service; the current time characteristic is
+                    // looked up in the services by the next step
+                    ConfirmReader task = (ConfirmReader) this.target;
+                    RxBleConnection connection = (RxBleConnection) this.argument;
+                    RxBleDeviceServices services = (RxBleDeviceServices) input;
+                    Single service = BleUtilsKt.getShortCharacteristicAsync(services, customServiceId(task.device));
+                    return new SingleFlatMap<>(service, new MeasurementStepFunction(task, connection, services, 11));
+                }
+                case 28: {
+                    // Trigger the consent code of the user index in retryCount: the custom service
+                    RetryCounterStep task = (RetryCounterStep) this.target;
+                    RxBleConnection connection = (RxBleConnection) this.argument;
+                    RxBleDeviceServices services = (RxBleDeviceServices) input;
+                    Single service = BleUtilsKt.getShortCharacteristicAsync(services, customServiceId(task.device));
+                    return new SingleFlatMap<>(service, new BleStepFunction2(task, connection, 29));
+                }
+                default:
+                    throw new IllegalStateException("StepFunction3: no step " + this.caseId);
+            }
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
