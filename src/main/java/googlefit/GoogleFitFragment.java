@@ -14,11 +14,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
-import availability.PlayServicesAvailability;
+import com.google.android.gms.common.GoogleApiAvailability;
 
 import callbacks.LogicCallback;
 
-import client.Realm;
+import com.google.android.gms.common.api.GoogleApiClient;
 
 
 import com.obbetia.healthmanager.R;
@@ -29,12 +29,12 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.fitness.data.DataType;
 
-import common.Checks;
-import common.ResultTasks;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.common.internal.PendingResultUtil;
 
-import coreapp.ActivityPermissions;
+import androidx.core.app.ActivityCompat;
 
-import corecontent.ContextPermissions;
+import androidx.core.content.ContextCompat;
 
 import app.databinding.SignInBinding;
 
@@ -52,16 +52,16 @@ import feature.ActivityCategory;
 
 import googlefit.GoogleFitLogic;
 
-import fitcalls.DeleteCallback;
-import fitcalls.DeleteDataCall;
+import android.os.IBinder;
+import com.google.android.gms.fitness.HistoryClient.DeleteDataCall;
 
-import fitdata.FitDataSource;
-import fitdata.FitSession;
+import com.google.android.gms.fitness.data.DataSource;
+import com.google.android.gms.fitness.data.Session;
 
-import fitness.FitAccountOptions;
-import fitness.FitHistoryClient;
-import fitness.FitOptions;
-import fitness.FitnessApis;
+import com.google.android.gms.fitness.FitnessAccountOptions;
+import com.google.android.gms.fitness.HistoryClient;
+import com.google.android.gms.fitness.FitnessOptions;
+
 
 import fit.settings.FitSettingsPresenter;
 
@@ -94,24 +94,24 @@ import app.data.ProfileCallbacks;
 
 import app.protocol.CoroutineUtils;
 
-import record.MeasurementValue;
+import app.sync.BaseSyncable;
 
 import app.measurement.MeasurementRepository;
 
-import request.FitDeleteRequest;
+import com.google.android.gms.fitness.request.DataDeleteRequest;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import app.analytics.DialogType;
 import app.analytics.ViewBindingInflater;
 
-import signin.SignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptionsExtension;
 
-import signinintent.ExtensionParcel;
-import signinintent.SignInIntents;
+import com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable;
+import com.google.android.gms.auth.api.signin.internal.SignInIntents;
 
-import tasks.FitTask;
+import com.google.android.gms.tasks.Task;
 
 
 import ui.ClickHandler;
@@ -131,7 +131,7 @@ public final class GoogleFitFragment extends BaseGoogleFitFragment implements Fi
     public GoogleFitLogic googleFitLogic;
     public MeasurementRepository allMeasurementLogic;
 
-    public FitOptions fitOptions;
+    public FitnessOptions fitOptions;
     /**
      * Fixed at construction; it decides whether ACTIVITY_RECOGNITION has to be requested.
      */
@@ -142,10 +142,10 @@ public final class GoogleFitFragment extends BaseGoogleFitFragment implements Fi
 
     public GoogleFitFragment() {
         // The scopes of these options are what isSignedIn checks and startSignIn requests.
-        FitOptions.Builder builder = new FitOptions.Builder();
-        builder.addDataType(DataType.w);
-        builder.addDataType(DataType.x);
-        this.fitOptions = new FitOptions(builder);
+        FitnessOptions.Builder builder = new FitnessOptions.Builder();
+        builder.addDataType(DataType.TYPE_ACTIVITY_SEGMENT);
+        builder.addDataType(DataType.TYPE_SLEEP_SEGMENT);
+        this.fitOptions = new FitnessOptions(builder);
 
         // True on Android 10 (Q) and later
         this.isQOrLater = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q;
@@ -190,7 +190,7 @@ public final class GoogleFitFragment extends BaseGoogleFitFragment implements Fi
                 AccountAction link = ((NavigationEvent.DeepLinkClicked) action).link;
                 switch (link) {
                     case DATA_PROTECTION:
-                        FragmentActivity.Companion.create(activity, FragmentActivity.ScreenType.PRIVACY_POLICY, LegalDocument.PRIVACY_POLICY);
+                        FragmentActivity.Companion.start(activity, FragmentActivity.ScreenType.PRIVACY_POLICY, LegalDocument.PRIVACY_POLICY);
                         break;
                     default:
                         break;
@@ -261,7 +261,7 @@ public final class GoogleFitFragment extends BaseGoogleFitFragment implements Fi
         GoogleSignInAccount account = GoogleSignIn.getAccountForExtension(this.requireContext(), this.fitOptions);
         GoogleSignInOptionsExtension extension = this.fitOptions;
 
-        Checks.checkNotNull(extension, "Please provide a non-null GoogleSignInOptionsExtension");
+        Preconditions.checkNotNull(extension, "Please provide a non-null GoogleSignInOptionsExtension");
         Scope[] scopes = extension.getImpliedScopes().toArray(new Scope[0]);
 
         HashSet<Scope> requestedScopes = new HashSet<>();
@@ -336,9 +336,9 @@ public final class GoogleFitFragment extends BaseGoogleFitFragment implements Fi
             for (MeasurementType item : arrayList) {
                 if (googleFit.allMeasurementLogic.getLastSyncTime(item) > 0L) {
                     MeasurementRepository measurementRepository = googleFit.allMeasurementLogic;
-                    MeasurementValue value = (MeasurementValue) measurementRepository.getRepository(item).getFirst();
+                    BaseSyncable value = (BaseSyncable) measurementRepository.getRepository(item).getFirst();
                     if (value != null) {
-                        startTimeMillis = Math.min(startTimeMillis, value.getDate().getTime());
+                        startTimeMillis = Math.min(startTimeMillis, value.getTimestamp().getTime());
                     }
                 }
             }
@@ -354,49 +354,49 @@ public final class GoogleFitFragment extends BaseGoogleFitFragment implements Fi
                 startTimeMillis = calendar.getTimeInMillis();
             }
 
-            ArrayList<FitDataSource> dataSources = new ArrayList<>();
+            ArrayList<DataSource> dataSources = new ArrayList<>();
             ArrayList<DataType> dataTypes = new ArrayList<>();
-            ArrayList<FitSession> sessions = new ArrayList<>();
+            ArrayList<Session> sessions = new ArrayList<>();
             TimeUnit unit = TimeUnit.MILLISECONDS;
             // Both checks require the start to be positive and now to be after the start. The
             // 25-year fallback always meets them.
-            Checks.checkArgumentFormatted(startTimeMillis > 0L, "Invalid start time: %d", startTimeMillis);
-            Checks.checkArgumentFormatted(timeNow > startTimeMillis, "Invalid end time: %d", timeNow);
+            Preconditions.checkArgument(startTimeMillis > 0L, "Invalid start time: %d", startTimeMillis);
+            Preconditions.checkArgument(timeNow > startTimeMillis, "Invalid end time: %d", timeNow);
             // Converting MILLISECONDS to milliseconds is an identity, so both values pass through
             // unchanged.
             long startMillis = unit.toMillis(startTimeMillis);
             long endMillis = unit.toMillis(timeNow);
             // The three lists were just created empty, so these delete-all checks pass. Adding
             // entries to any of them would make the checks fail.
-            Checks.checkArgument(sessions.isEmpty(),
+            Preconditions.checkArgument(sessions.isEmpty(),
                     "Specific session already added for deletion. deleteAllData() will delete all sessions and cannot be combined with addSession()");
-            Checks.checkArgument(dataTypes.isEmpty(),
+            Preconditions.checkArgument(dataTypes.isEmpty(),
                     "Specific data type already added for deletion. deleteAllData() will delete all data types and cannot be combined with addDataType()");
-            Checks.checkArgument(dataSources.isEmpty(),
+            Preconditions.checkArgument(dataSources.isEmpty(),
                     "Specific data source already added for deletion. deleteAllData() will delete all data sources and cannot be combined with addDataSource()");
-            Checks.checkState(startMillis > 0L && endMillis > startMillis, "Must specify a valid time interval");
+            Preconditions.checkState(startMillis > 0L && endMillis > startMillis, "Must specify a valid time interval");
             // This loop never runs here because sessions is empty. It would require each session
             // to lie within [startMillis, endMillis].
             if (!sessions.isEmpty()) {
-                for (FitSession session : sessions) {
+                for (Session session : sessions) {
                     TimeUnit sessionUnit = TimeUnit.MILLISECONDS;
-                    Checks.checkStateFormatted(session.getStartTime(sessionUnit) >= startMillis && session.getEndTime(sessionUnit) <= endMillis,
+                    Preconditions.checkState(session.getStartTime(sessionUnit) >= startMillis && session.getEndTime(sessionUnit) <= endMillis,
                             "Session %s is outside the time interval [%d, %d]", session, startMillis, endMillis);
                 }
             }
-            FitDeleteRequest deleteRequest = new FitDeleteRequest(startMillis, endMillis, (List) dataSources, (List) dataTypes,
-                    (List) sessions, true, true, false, false, (DeleteCallback) null);
+            DataDeleteRequest deleteRequest = new DataDeleteRequest(startMillis, endMillis, (List) dataSources, (List) dataTypes,
+                    (List) sessions, true, true, false, false, (IBinder) null);
 
             Context context = googleFit.context;
             GoogleSignInAccount account = googleFit.getAccount();
-            int apiLevel = FitnessApis.API_LEVEL;
+            int apiLevel = GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE;
             // The history client is built for the logic's context and its current account.
-            Realm realm = new FitHistoryClient(context, new FitAccountOptions(context, account)).realm;
+            GoogleApiClient realm = new HistoryClient(context, new FitnessAccountOptions(context, account)).apiClient;
 
             DeleteDataCall delete = new DeleteDataCall(realm, deleteRequest);
             realm.dispatcher.enqueue(0, delete);
 
-            FitTask task = ResultTasks.toTask(delete);
+            Task task = PendingResultUtil.toVoidTask(delete);
 
             task.addOnSuccessListener(new LogicCallback(googleFit, 12));
 
@@ -445,7 +445,7 @@ public final class GoogleFitFragment extends BaseGoogleFitFragment implements Fi
             Context context = this.getContext();
             // A null context counts as not granted. 0 is PackageManager.PERMISSION_GRANTED.
             result = context != null
-                    && ContextPermissions.checkSelfPermission(context, "android.permission.ACTIVITY_RECOGNITION") == 0;
+                    && ContextCompat.checkSelfPermission(context, "android.permission.ACTIVITY_RECOGNITION") == 0;
         }
 
         if (result) {
@@ -456,7 +456,7 @@ public final class GoogleFitFragment extends BaseGoogleFitFragment implements Fi
             androidx.fragment.app.FragmentActivity activity = this.getActivity();
             if (activity != null)
                 result_ = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
-                        ? Boolean.valueOf(ActivityPermissions.shouldShowRequestPermissionRationale(activity, "android.permission.ACTIVITY_RECOGNITION")) : Unit.INSTANCE;
+                        ? Boolean.valueOf(ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.ACTIVITY_RECOGNITION")) : Unit.INSTANCE;
 
             // The flag is true only when an activity exists and a rationale should be shown. A
             // missing activity leaves null, which gives false.
@@ -468,7 +468,7 @@ public final class GoogleFitFragment extends BaseGoogleFitFragment implements Fi
             if (flag) {
                 Context context = this.getContext();
                 boolean fitEnabled = context != null
-                        && ContextPermissions.checkSelfPermission(context, "android.permission.ACTIVITY_RECOGNITION") != 0
+                        && ContextCompat.checkSelfPermission(context, "android.permission.ACTIVITY_RECOGNITION") != 0
                         && ((FitSettingsPresenter) this.mPresenter).fitEnabled.get();
 
                 if (fitEnabled && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -481,7 +481,7 @@ public final class GoogleFitFragment extends BaseGoogleFitFragment implements Fi
             else {
                 androidx.fragment.app.FragmentActivity activity_ = this.getActivity();
                 if (activity_ != null)
-                    ActivityPermissions.requestPermissions(activity_, new String[] { "android.permission.ACTIVITY_RECOGNITION" }, requestCode.ordinal());
+                    ActivityCompat.requestPermissions(activity_, new String[] { "android.permission.ACTIVITY_RECOGNITION" }, requestCode.ordinal());
             }
         }
     }
@@ -512,12 +512,12 @@ public final class GoogleFitFragment extends BaseGoogleFitFragment implements Fi
 
             GoogleSignInAccount lastSignedInAccount = GoogleSignIn.getAccountForExtension(context1, googleSignInOptionsExtension);
 
-            Checks.checkNotNull(activity, "Please provide a non-null Activity");
-            Checks.checkNotNull(googleSignInOptionsExtension, "Please provide a non-null GoogleSignInOptionsExtension");
+            Preconditions.checkNotNull(activity, "Please provide a non-null Activity");
+            Preconditions.checkNotNull(googleSignInOptionsExtension, "Please provide a non-null GoogleSignInOptionsExtension");
             Scope[] scopes = googleSignInOptionsExtension.getImpliedScopes().toArray(new Scope[0]);
-            Checks.checkNotNull(scopes, "Please provide at least one scope");
+            Preconditions.checkNotNull(scopes, "Please provide at least one scope");
             Set<Scope> requestedScopes = new HashSet<>();
-            Map<Integer, ExtensionParcel> extensionScopes = new HashMap<>();
+            Map<Integer, GoogleSignInOptionsExtensionParcelable> extensionScopes = new HashMap<>();
 
             // The first scope is added before the whole array. The set absorbs the duplicate, so
             // the result equals the full scope set.
@@ -532,7 +532,7 @@ public final class GoogleFitFragment extends BaseGoogleFitFragment implements Fi
             if (!TextUtils.isEmpty(lastSignedInAccount.getEmail())) {
                 String accountName = lastSignedInAccount.getEmail();
                 Objects.requireNonNull(accountName, "null reference");
-                Checks.checkNotEmpty(accountName);
+                Preconditions.checkNotEmpty(accountName);
                 account = new Account(accountName, "com.google");
             }
 
@@ -549,7 +549,7 @@ public final class GoogleFitFragment extends BaseGoogleFitFragment implements Fi
 
             GoogleSignInOptions googleSignInOptions_ = new GoogleSignInOptions(3, scopeList, account, chooseAccount, forceCodeForRefreshToken, false, null, null, extensionScopes, null);
 
-            SignInClient client = new SignInClient(activity, googleSignInOptions_);
+            GoogleSignInClient client = new GoogleSignInClient(activity, googleSignInOptions_);
 
             Context context = client.context;
             int state = client.getSignInMode();
@@ -564,7 +564,7 @@ public final class GoogleFitFragment extends BaseGoogleFitFragment implements Fi
             switch (state - 1) {
                 case 2:
                     GoogleSignInOptions googleSignInOptions1 = client.options;
-                    SignInIntents.logger.log("getFallbackSignInIntent()");
+                    SignInIntents.logger.d("getFallbackSignInIntent()");
                     intent = SignInIntents.createIntent(context, googleSignInOptions1);
                     intent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
                     break;
@@ -573,7 +573,7 @@ public final class GoogleFitFragment extends BaseGoogleFitFragment implements Fi
                     break;
                 default:
                     GoogleSignInOptions googleSignInOptions2 = client.options;
-                    SignInIntents.logger.log("getNoImplementationSignInIntent()");
+                    SignInIntents.logger.d("getNoImplementationSignInIntent()");
                     intent = SignInIntents.createIntent(context, googleSignInOptions2);
                     intent.setAction("com.google.android.gms.auth.NO_IMPL");
                     break;
@@ -597,10 +597,10 @@ public final class GoogleFitFragment extends BaseGoogleFitFragment implements Fi
 
             androidx.fragment.app.FragmentActivity activity = this.getActivity();
             if (activity != null) {
-                Object availabilityLock = PlayServicesAvailability.LOCK;
+                Object availabilityLock = GoogleApiAvailability.LOCK;
                 // Any availability status other than 0 offers the not-available dialog before the
                 // configuration is rolled back below.
-                if (PlayServicesAvailability.INSTANCE.isGooglePlayServicesAvailable(activity) != 0) {
+                if (GoogleApiAvailability.INSTANCE.isGooglePlayServicesAvailable(activity) != 0) {
                     DialogType dialogType = DialogType.GOOGLE_FIT_NOT_AVAILABLE;
                     androidx.fragment.app.FragmentActivity hostActivity = null;
                     Fragment targetFragment;
@@ -649,10 +649,10 @@ public final class GoogleFitFragment extends BaseGoogleFitFragment implements Fi
                     fitPresenter.fitEnabled.set(false);
                     break;
                 case INSERT_SLEEP_SESSIONS:
-                    fitPresenter.configuration.categories.remove(ActivityCategory.SLEEP);
+                    fitPresenter.configuration.features.remove(ActivityCategory.SLEEP);
                     break;
                 case INSERT_ACTIVITY_SESSIONS:
-                    fitPresenter.configuration.categories.remove(ActivityCategory.ACTIVITY);
+                    fitPresenter.configuration.features.remove(ActivityCategory.ACTIVITY);
                     break;
                 default:
                     break;
@@ -709,18 +709,18 @@ public final class GoogleFitFragment extends BaseGoogleFitFragment implements Fi
     @Override
     public final View createContentView(ViewBindingInflater viewInflater) {
 
-        ViewDataBinding dataBinding_ = DataBindingUtil.inflate(viewInflater.inflater, R.layout.sign_in, viewInflater.container, false);
+        ViewDataBinding dataBinding_ = DataBindingUtil.inflate(viewInflater.inflater, R.layout.sign_in, viewInflater.parent, false);
 
         Intrinsics.checkNotNullExpressionValue(dataBinding_, "binding");
 
         dataBinding_ = (SignInBinding) dataBinding_;
 
-        ((SignInBinding) dataBinding_).setPresenter((FitSettingsPresenter) this.mPresenter);
+        ((SignInBinding) dataBinding_).setDevice((FitSettingsPresenter) this.mPresenter);
 
-        ((SignInBinding) dataBinding_).googleButton.setOnClickListener((View.OnClickListener)
+        ((SignInBinding) dataBinding_).signInButton.setOnClickListener((View.OnClickListener)
                 new ClickHandler(this, 1));
 
-        View root = dataBinding_.s;
+        View root = dataBinding_.mRoot;
 
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
 

@@ -9,7 +9,10 @@ import app.tracking2.AnalyticsReporter;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
+import feature.ActivityCategory;
 import feature.FeatureConfig;
+
+import java.util.List;
 
 /**
  * Google Fit link: the stored configuration (enabled flag and the shared categories), the signed-in
@@ -55,5 +58,17 @@ public final class GoogleFitLogic {
             return;
         }
         throw new UnsupportedOperationException("Google Fit history client not available");
+    }
+
+    /**
+     * Sends the measurements of a category that the user has just shared (null: none are loaded) to Google Fit.
+     * Nothing to send without measurements or without a signed-in account; otherwise, as in {@link #sync()}, the
+     * sessions would go to the Fit history client, which this build does not hold.
+     */
+    public final void setFeatureDetails(ActivityCategory category, List measurements) {
+        if (measurements == null || measurements.isEmpty() || getAccount() == null) {
+            return;
+        }
+        throw new UnsupportedOperationException("Google Fit history client not available for " + category);
     }
 }

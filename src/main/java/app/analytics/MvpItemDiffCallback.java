@@ -59,10 +59,10 @@ public final class MvpItemDiffCallback<T extends MVPRecyclerItem> extends DiffUt
                 return ((DashboardCategoryTile) oldItem).category == ((DashboardCategoryTile) newItem).category;
             }
             if (oldItem instanceof DashboardInstalledDeviceItem && (newItem instanceof DashboardInstalledDeviceItem)) {
-                return ((DashboardInstalledDeviceItem) oldItem).deviceType == ((DashboardInstalledDeviceItem) newItem).deviceType;
+                return ((DashboardInstalledDeviceItem) oldItem).getDeviceType() == ((DashboardInstalledDeviceItem) newItem).getDeviceType();
             }
             if ((oldItem instanceof DashboardFeatureCardItem) && (newItem instanceof DashboardFeatureCardItem)) {
-                return ((DashboardFeatureCardItem) oldItem).feature == ((DashboardFeatureCardItem) newItem).feature;
+                return ((DashboardFeatureCardItem) oldItem).getMenu() == ((DashboardFeatureCardItem) newItem).getMenu();
             }
             // Same class outside the three known types always counts as the same item.
             return true;

@@ -21,7 +21,7 @@ import zo.c0_2;
  * Like the other callback classes, mode picks per-method behavior. Methods without a switch act
  * the same in every mode.
  */
-public final class ProfileCallbacks implements RealmObjectSchema.Function, jr.d_2, jr.c_2, k_2.b_2, hq.e_2, l_2, n_2.f_2, nx.c_2 {
+public final class ProfileCallbacks implements RealmObjectSchema.Function, jr.d_2, jr.c_2, k_2.b_2, hq.e_2, l_2, n_2.f_2, com.google.android.gms.tasks.OnFailureListener {
     public final int mode;
     public static final ProfileCallbacks MAC_CALLBACK = new ProfileCallbacks(0);
     public static final ProfileCallbacks BIRTHDATE_CALLBACK = new ProfileCallbacks(1);
@@ -106,7 +106,7 @@ public final class ProfileCallbacks implements RealmObjectSchema.Function, jr.d_
     }
 
     @Override
-    public final void f(Exception exc) {
+    public final void onFailure(Exception exc) {
         exc.printStackTrace();
     }
 }

@@ -54,7 +54,7 @@ public final class MeasurementSaveTask implements AsyncOperation.IDoInBackground
                 presenter.goalsLogic.waterGoals.save(goal);
                 // Records that the pairing flow stored the goal; the save result itself is dropped
                 // and Unit is returned.
-                presenter.pairingState.waterGoalSaved = true;
+                presenter.pairingLogic.waterGoalSaved = true;
                 return Unit.INSTANCE;
             }
         }

@@ -3,13 +3,13 @@ package fit.settings;
 import androidx.databinding.Observable;
 import androidx.databinding.ObservableBoolean;
 
-import app.callbacks.ErrorHandlers;
+import app.callbacks.DashboardLoadErrorHandler;
 
 import feature.ActivityCategory;
 
-import results.PresenterSuccessHandler;
+import app.async.callback.ResultDispatcher;
 
-import tasks.PresenterTask;
+import app.ble.steps.ResponseHandler;
 
 /**
  * Keeps one feature's toggle and the presenter's configuration in step.
@@ -34,7 +34,7 @@ public final class FeatureToggleCallback extends Observable.OnPropertyChangedCal
         // it.
         if (checked) {
             fitSettingsPresenter.configuration.features.add(activityCategory);
-            fitSettingsPresenter.doInBackground(10003, new PresenterTask(fitSettingsPresenter, activityCategory, 14)).addOnSuccess(new PresenterSuccessHandler(fitSettingsPresenter, activityCategory, 3)).addOnError(ErrorHandlers.DEFAULT)
+            fitSettingsPresenter.doInBackground(10003, new ResponseHandler(fitSettingsPresenter, activityCategory, 14)).addOnSuccess(new ResultDispatcher(fitSettingsPresenter, activityCategory, 3)).addOnError(DashboardLoadErrorHandler.logDefaultError16)
                     .execute();
         } else {
             fitSettingsPresenter.configuration.features.remove(activityCategory);

@@ -38,7 +38,7 @@ public final class FitSettingsPresenter extends BottomSheetPresenter {
     public interface FitSettingsActions {
         void openFeature(ActivityCategory feature);
 
-        void onConfigChanged();
+        void showDeleteDataConfirmation();
 
         void onFeaturesLoaded();
     }
@@ -83,9 +83,9 @@ public final class FitSettingsPresenter extends BottomSheetPresenter {
                     }
                     FitSettingsPresenter.this.updateFitConfiguration();
                     FitSettingsPresenter fitSettingsPresenter2 = FitSettingsPresenter.this;
-                    // onConfigChanged is skipped while configUpdating is true.
+                    // showDeleteDataConfirmation is skipped while configUpdating is true.
                     if (!fitSettingsPresenter2.configUpdating) {
-                        fitSettingsPresenter2.actions.onConfigChanged();
+                        fitSettingsPresenter2.actions.showDeleteDataConfirmation();
                     }
                 }
             }

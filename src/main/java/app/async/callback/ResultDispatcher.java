@@ -255,7 +255,7 @@ public final class ResultDispatcher implements AsyncOperation.IOnSuccess {
                 Map featureLists = fitSettingsPresenter.featureLists;
                 Intrinsics.checkNotNullExpressionValue(featureMeasurements, "featureMeasurements");
                 featureLists.put(activityCategory, featureMeasurements);
-                fitSettingsPresenter.actions.showFeatureMeasurements(activityCategory);
+                fitSettingsPresenter.actions.openFeature(activityCategory);
                 return;
             case 4:
                 // The Boolean result is not read. Loading stops first, and then the captured

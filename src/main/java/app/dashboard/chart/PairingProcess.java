@@ -87,6 +87,8 @@ public final class PairingProcess {
     public boolean isUserStepDone;
     /** Set when a device integration finished; cleared on retry. */
     public boolean isSuccess;
+    /** Set once the pairing flow has stored the water goal. */
+    public boolean waterGoalSaved;
 
     /**
      * Builds the user screen that matches userSelectionType. Every branch except NEW can put a

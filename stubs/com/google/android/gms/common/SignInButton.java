@@ -7,6 +7,9 @@ import android.widget.FrameLayout;
 
 /** A plain button frame; it only reports clicks like any view. */
 public final class SignInButton extends FrameLayout {
+    /** The button size the app asks for (0 standard, 1 wide, 2 icon only); the frame keeps it. */
+    public int size;
+
     public SignInButton(Context context) {
         super(context);
     }
@@ -17,5 +20,9 @@ public final class SignInButton extends FrameLayout {
 
     public SignInButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+    }
+
+    public void setSize(int size) {
+        this.size = size;
     }
 }

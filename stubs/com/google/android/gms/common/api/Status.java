@@ -4,7 +4,7 @@ package com.google.android.gms.common.api;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class Status implements Parcelable {
+public final class Status implements Parcelable, Result {
     public static final Parcelable.Creator<Status> CREATOR = new Parcelable.Creator<Status>() {
         @Override
         public Status createFromParcel(Parcel in) {
@@ -32,6 +32,9 @@ public final class Status implements Parcelable {
     public int getStatusCode() { return statusCode; }
     public String getStatusMessage() { return statusMessage; }
     public boolean isSuccess() { return statusCode <= 0; }
+
+    @Override
+    public Status getStatus() { return this; }
 
     @Override
     public int describeContents() { return 0; }
