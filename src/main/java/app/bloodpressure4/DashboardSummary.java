@@ -29,4 +29,20 @@ public class DashboardSummary<T> extends MVPObservableArrayList<T> {
     public void replace(T oldItem, T newItem) {
         replaceItem(oldItem, newItem);
     }
+
+    /**
+     * Swaps the given old items for the new ones: the new items stand where the first old item
+     * stood, or at the end when none of the old items is in the list.
+     */
+    public void replaceItems(Collection<? extends T> oldItems, Collection<? extends T> newItems) {
+        int index = size();
+        for (T oldItem : oldItems) {
+            int oldIndex = indexOf(oldItem);
+            if (oldIndex >= 0 && oldIndex < index) {
+                index = oldIndex;
+            }
+        }
+        removeAll(oldItems);
+        addAll(Math.min(index, size()), newItems);
+    }
 }

@@ -61,7 +61,7 @@ public final class ProgressListBinding3 extends ListBinding6 {
             // a loading4 change.
             if ((dirtyFlags & 11) != 0) {
                 if (model != null) {
-                    isProgressObservable = model.loading4;
+                    isProgressObservable = model.loading;
                 } else {
                     isProgressObservable = null;
                 }

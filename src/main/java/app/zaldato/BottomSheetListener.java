@@ -20,7 +20,7 @@ public final class BottomSheetListener implements CategoryViewModel.CategoryList
     }
 
     @Override // app.filter.CategoryViewModel.CategoryListener
-    public final void onItemSelected(DietType dietType) {
+    public final void onCategoryChanged(DietType dietType) {
         HealthyArticlesListPresenter presenter = this.presenter;
         Context context = presenter.getContext();
         // A selection is dropped while the presenter has no context. The filter is set before
@@ -32,7 +32,7 @@ public final class BottomSheetListener implements CategoryViewModel.CategoryList
     }
 
     @Override // app.filter.CategoryViewModel.CategoryListener
-    public final void onDismiss() {
+    public final void onReset() {
         this.fragment.closeBottomSheet();
     }
 }

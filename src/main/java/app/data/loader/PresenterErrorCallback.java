@@ -95,11 +95,11 @@ public final class PresenterErrorCallback implements AsyncOperation.IOnError {
                 // Assumes the sign-up content is a TextInputItem. Any other content type throws
                 // ClassCastException.
                 final TextInputItem content = (TextInputItem)signUpPresenter.content;
-                content.loading.set(false);
-                content.showError.V0(true);
+                content.loadingState.set(false);
+                content.enabledState.set(true);
                 // An UnknownHostException, ConnectException or SocketTimeoutException shows the
                 // first message. Every other exception shows the second.
-                content.errorMessage.V0(messageRes);
+                content.titleResId.set(messageRes);
                 return;
             }
             case 4: {

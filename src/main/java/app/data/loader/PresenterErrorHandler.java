@@ -93,14 +93,14 @@ public final class PresenterErrorHandler implements AsyncOperation.IOnError {
                 final HealthyArticlesListPresenter healthyArticlesListPresenter = (HealthyArticlesListPresenter)owner;
                 Intrinsics.checkNotNullParameter(healthyArticlesListPresenter, "this$0");
                 ex.printStackTrace();
-                healthyArticlesListPresenter.loading4.V0(false);
+                healthyArticlesListPresenter.loading.set(false);
                 return;
             }
             case 7: {
                 final ArticleListPresenter articleListPresenter = (ArticleListPresenter)owner;
                 Intrinsics.checkNotNullParameter(articleListPresenter, "this$0");
                 ex.printStackTrace();
-                articleListPresenter.loading4.V0(false);
+                articleListPresenter.loading.set(false);
                 return;
             }
             case 6: {

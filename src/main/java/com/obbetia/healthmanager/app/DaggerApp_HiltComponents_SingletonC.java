@@ -3753,6 +3753,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     @Override
     public void injectZenviLioFragment(ZenviLioFragment fragment) {
+      injectZenviLioFragment2(fragment);
     }
 
     @Override
