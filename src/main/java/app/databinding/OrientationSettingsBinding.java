@@ -51,22 +51,22 @@ public final class OrientationSettingsBinding extends ContentBinding3 implements
 
     private OrientationSettingsBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root
-                , (HeaderBinding) bindings[6]
-                , (ChartBinding) bindings[4]
+                , (RadioOptionsBinding2) bindings[6]
+                , (RadioButtonsBinding) bindings[4]
                 , (FilterRadioBinding) bindings[5]
                 , (AppCompatButton) bindings[3]
-                , (ToggleItemBinding) bindings[7]
+                , (SwitchSettingBinding) bindings[7]
         );
         // Writes the toggle's checked state back to the presenter.
         this.listener = new ViewDataBinding.PropertyChangedInverseListener(32) {
             @Override
             public final void onChange() {
                 ContentBinding3 binding = OrientationSettingsBinding.this;
-                boolean checked = binding.bottomPart.checked;
-                ActivityTrackerSettingsPresenter presenter = binding.presenter;
+                boolean checked = binding.bottomPart.enabled;
+                ActivityTrackerSettingsPresenter presenter = binding.summary;
                 // With no presenter, or no enabledState on it, the toggle change is dropped.
                 if ((presenter != null ? 1 : 0) != 0) {
-                    ObservableBoolean enabled = presenter.enabledState;
+                    ObservableBoolean enabled = presenter.displayEnabledState;
                     if ((enabled == null ? 0 : 1) != 0) {
                         enabled.set(checked);
                     }
@@ -253,7 +253,7 @@ public final class OrientationSettingsBinding extends ContentBinding3 implements
     @Override
     public final void onItemClick(final int n, final View view) {
         // Any click, whatever its id, reloads the settings. Without a presenter nothing happens.
-        final ActivityTrackerSettingsPresenter presenter = this.presenter;
+        final ActivityTrackerSettingsPresenter presenter = this.summary;
         if ((presenter != null ? 1 : 0) != 0) {
             presenter.loadSettings();
         }
@@ -261,14 +261,14 @@ public final class OrientationSettingsBinding extends ContentBinding3 implements
 
     @Override
     public final void onSelectionChanged(final int n, final TextDropdownItem item) {
-        final ActivityTrackerSettingsPresenter presenter = this.presenter;
+        final ActivityTrackerSettingsPresenter presenter = this.summary;
         if ((presenter != null ? 1 : 0) != 0) {
-            final ObservableField<ActivityTrackerSettings.State> stateField = presenter.state;
-            final ActivityTrackerSettings.State state = stateField.get();
+            final ObservableField<ActivityTrackerSettings.As99Settings> stateField = presenter.settingsState;
+            final ActivityTrackerSettings.As99Settings state = stateField.get();
             // Mask 7 (binary 111) makes copy$default keep the first three values of the current
             // state and replace only the fourth with the chosen option. A null state stays null.
             // The item is dereferenced unchecked, so it must not be null.
-            stateField.set(state != null ? ActivityTrackerSettings.State.copy$default(state, null, null, false, (ActivityTrackerSettings.Option) item.value, 7) : null);
+            stateField.set(state != null ? ActivityTrackerSettings.As99Settings.copy$default(state, null, null, false, (ActivityTrackerSettings.VibrationSettings) item.value, 7) : null);
         }
     }
 
@@ -290,7 +290,7 @@ public final class OrientationSettingsBinding extends ContentBinding3 implements
         // Registering under local id 2 means later whole-object changes of the presenter set bit
         // 4, the same bit set here.
         this.updateRegistration(2, presenter);
-        this.presenter = presenter;
+        this.summary = presenter;
         synchronized (this) {
             this.mDirtyFlags |= 4L;
         }
@@ -307,7 +307,7 @@ public final class OrientationSettingsBinding extends ContentBinding3 implements
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final ActivityTrackerSettingsPresenter summary = this.presenter;
+        final ActivityTrackerSettingsPresenter summary = this.summary;
         // 0x406 matches an enabledState change (2), a new presenter (4) or a full rebind (0x400).
         final long n = mDirtyFlags & 0x406L;
         boolean toggleEnabled = false;
@@ -327,7 +327,7 @@ public final class OrientationSettingsBinding extends ContentBinding3 implements
             ObservableBoolean enabledState = null;
             if (n != 0L) {
                 if (summary != null) {
-                    enabledState = summary.enabledState;
+                    enabledState = summary.displayEnabledState;
                 }
                 this.updateRegistration(1, enabledState);
                 // This is false when there is no presenter or no enabledState.

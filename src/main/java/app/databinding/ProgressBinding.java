@@ -17,11 +17,11 @@ public abstract class ProgressBinding extends ViewDataBinding {
     public final AppCompatButton registerProgressCancel;
     public final AppCompatButton registerProgressSubmit;
     public final AppCompatTextView registerProgressWait;
-    public final ProgressBar registerProgressButton;
+    public final AppCompatButton registerProgressButton;
     public final ImageView registerTitleIv;
     public RegisterPresenter registerPresenter;
 
-    protected ProgressBinding(Object bindingComponent, View root, FrameLayout progressBinding, AppCompatButton registerProgressCancel, AppCompatButton registerProgressSubmit, AppCompatTextView registerProgressWait, ProgressBar registerProgressButton, ImageView registerTitleIv) {
+    protected ProgressBinding(Object bindingComponent, View root, FrameLayout progressBinding, AppCompatButton registerProgressCancel, AppCompatButton registerProgressSubmit, AppCompatTextView registerProgressWait, AppCompatButton registerProgressButton, ImageView registerTitleIv) {
         super(bindingComponent, root, 5);
         this.progressBinding = progressBinding;
         this.registerProgressCancel = registerProgressCancel;
@@ -30,4 +30,9 @@ public abstract class ProgressBinding extends ViewDataBinding {
         this.registerProgressButton = registerProgressButton;
         this.registerTitleIv = registerTitleIv;
     }
+
+    /**
+     * The concrete binding stores the presenter and schedules a rebind.
+     */
+    public abstract void setViewModel(RegisterPresenter registerPresenter);
 }

@@ -56,7 +56,7 @@ public final class ProgressBinding2 extends ProgressBinding implements PositionC
                 (AppCompatButton) bindings[5],
                 (AppCompatButton) bindings[3],
                 (AppCompatTextView) bindings[6],
-                (ProgressBar) bindings[7],
+                (AppCompatButton) bindings[7],
                 (ImageView) bindings[1]);
         this.progressBinding.setTag(null);
         ((ScrollView) bindings[0]).setTag(null);
@@ -112,11 +112,11 @@ public final class ProgressBinding2 extends ProgressBinding implements PositionC
                     } else {
                         RegisterPresenter.RegisterView registerView = presenter.view;
                         if (registerView != null) {
-                            registerView.showOnlineNotStarted();
+                            registerView.showNewsletterSubscribeDialog();
                         }
                     }
                 } else {
-                    presenter.submitRegistration();
+                    presenter.startPhoneRegistration();
                 }
             }
         }
@@ -336,12 +336,12 @@ public final class ProgressBinding2 extends ProgressBinding implements PositionC
         if (43 != variableId) {
             return false;
         }
-        setRegisterPresenter((RegisterPresenter) variable);
+        setViewModel((RegisterPresenter) variable);
         return true;
     }
 
     @Override
-    public final void setRegisterPresenter(RegisterPresenter presenter) {
+    public final void setViewModel(RegisterPresenter presenter) {
         updateRegistration(1, presenter);
         this.registerPresenter = presenter;
         synchronized (this) {

@@ -179,7 +179,7 @@ public final class RalviRoDashboardBinding2 extends RalviRoDashboardBinding {
             if ((dirty & 0x416L) != 0L) {
                 ObservableField<RecipeSectionItem> firstDashboardItem;
                 if (presenter != null) {
-                    firstDashboardItem = presenter.firstDashboardItem;
+                    firstDashboardItem = presenter.primaryItems;
                 } else {
                     firstDashboardItem = null;
                 }
@@ -201,7 +201,7 @@ public final class RalviRoDashboardBinding2 extends RalviRoDashboardBinding {
             if ((dirty & 0x438L) != 0L) {
                 ObservableField<RecipeSectionItem> secondDashboardItem;
                 if (presenter != null) {
-                    secondDashboardItem = presenter.secondText;
+                    secondDashboardItem = presenter.secondaryItems;
                 } else {
                     secondDashboardItem = null;
                 }
@@ -219,7 +219,7 @@ public final class RalviRoDashboardBinding2 extends RalviRoDashboardBinding {
             if ((dirty & 0x450L) != 0L) {
                 ObservableInt firstTextField;
                 if (presenter != null) {
-                    firstTextField = presenter.firstText;
+                    firstTextField = presenter.titleField;
                 } else {
                     firstTextField = null;
                 }
@@ -267,7 +267,7 @@ public final class RalviRoDashboardBinding2 extends RalviRoDashboardBinding {
             // object itself.
             if ((dirty & 0x610L) != 0L) {
                 if (presenter != null) {
-                    summary = presenter.ralviRoDashboardSummary;
+                    summary = presenter.summaryItems;
                 } else {
                     summary = null;
                 }

@@ -99,7 +99,7 @@ public final class ScaleUserSelectionBinding extends TwoButtonScrollBinding impl
     public final void onItemClick(final int i, final View view) {
         switch (i) {
             case 2: {
-                final PairingUserDataPresenter presenter = this.presenter;
+                final PairingUserDataPresenter presenter = this.details;
                 if ((presenter != null ? 1 : 0) != 0) {
                     // While showProgress is set, the first button logs the profile and reloads
                     // user data with true. Otherwise it selects SELECT_FROM_DEVICE when the device
@@ -110,14 +110,14 @@ public final class ScaleUserSelectionBinding extends TwoButtonScrollBinding impl
                         presenter.loadUserData(true);
                     }
                     else {
-                        presenter.pairingProcess.setUserSelectionType(!presenter.pairingProcess.users.isEmpty() ? UserSelectionType.SELECT_FROM_DEVICE : UserSelectionType.NEW);
-                        presenter.navigateNext();
+                        presenter.pairingLogic.setUserSelectionType(!presenter.pairingLogic.users.isEmpty() ? UserSelectionType.SELECT_FROM_DEVICE : UserSelectionType.NEW);
+                        presenter.openCurrentStep();
                     }
                 }
                 break;
             }
             case 1: {
-                final PairingUserDataPresenter presenter = this.presenter;
+                final PairingUserDataPresenter presenter = this.details;
                 if ((presenter != null ? 1 : 0) != 0) {
                     // With no presenter the second button does nothing.
                     presenter.validateAndProceed();
@@ -145,7 +145,7 @@ public final class ScaleUserSelectionBinding extends TwoButtonScrollBinding impl
         // Registering under local id 0 means whole-object changes of the presenter set bit 1, as
         // done here.
         this.updateRegistration(0, details);
-        this.presenter = details;
+        this.details = details;
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
@@ -160,7 +160,7 @@ public final class ScaleUserSelectionBinding extends TwoButtonScrollBinding impl
             n = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final PairingUserDataPresenter details = this.presenter;
+        final PairingUserDataPresenter details = this.details;
         ObservableList userItems = null;
         // Any dirty bit re-reads userItems and re-registers it, so a replaced list is observed and
         // the previous one stops triggering rebinds.

@@ -37,14 +37,14 @@ public final class SettingsScreenBinding extends ModelBinding implements Positio
    public ViewDataBinding.PropertyChangedInverseListener oldCallback;
    public final PositionClickListener firstClickListener;
    public final PositionClickListener secondClickListener;
-   public final TitleSubtitleBinding itemAction;
+   public final TitleSubtitleBinding5 itemAction;
    // Writes the switch state back into the presenter's toggle state
    public ViewDataBinding.PropertyChangedInverseListener switchCheckedListener = new ViewDataBinding.PropertyChangedInverseListener(26) {
       @Override
       public final void onChange() {
          // Runs when the switch row reports a new checked value. With no presenter or no
          // toggleState field, the value is dropped.
-         Boolean checked = switchItem.switchChecked;
+         Boolean checked = switchItem.checked;
          SettingsPresenter presenter = model;
          if (presenter != null) {
             ObservableField<Boolean> toggleState = presenter.toggleState;
@@ -54,7 +54,7 @@ public final class SettingsScreenBinding extends ModelBinding implements Positio
          }
       }
    };
-   public final TitleSubtitleBinding itemSecond;
+   public final TitleSubtitleBinding5 itemSecond;
    public final ProgressBar progressBar;
    public final SwitchTextBinding switchItem;
    public final CardView cardView;
@@ -88,12 +88,12 @@ public final class SettingsScreenBinding extends ModelBinding implements Positio
          this.titleItem.mContainingBinding = this;
       }
 
-      this.itemAction = (TitleSubtitleBinding)bindings[6];
+      this.itemAction = (TitleSubtitleBinding5)bindings[6];
       if (this.itemAction != null) {
          this.itemAction.mContainingBinding = this;
       }
 
-      this.itemSecond = (TitleSubtitleBinding)bindings[7];
+      this.itemSecond = (TitleSubtitleBinding5)bindings[7];
       if (this.itemSecond != null) {
          this.itemSecond.mContainingBinding = this;
       }
@@ -246,7 +246,7 @@ public final class SettingsScreenBinding extends ModelBinding implements Positio
          if ((flags & 0x26L) != 0L) {
             ObservableBoolean pageLoaded;
             if (presenter != null) {
-               pageLoaded = presenter.pageLoaded;
+               pageLoaded = presenter.contentLoaded;
             } else {
                pageLoaded = null;
             }
@@ -406,7 +406,7 @@ public final class SettingsScreenBinding extends ModelBinding implements Positio
          if (sourceId == 2) {
             SettingsPresenter presenter = this.model;
             if (presenter != null) {
-               presenter.actions.perform();
+               presenter.actions.close();
             }
          }
       } else {

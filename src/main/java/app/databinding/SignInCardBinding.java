@@ -180,7 +180,7 @@ final class SignInCardBinding extends SignInBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.ui.decoration.DividerDecoration ListRequest = null;
+        ui.decoration.ImageRequest ListRequest = null;
         float signInButtonAndroidAlphaDeviceFitEnabledFloat0Float05F = 0;
         boolean deviceFitEnabledGet = false;
         boolean deviceSelectedDevicesGet = false;
@@ -197,7 +197,7 @@ final class SignInCardBinding extends SignInBinding {
                 if (device != null) {
                     // A new divider decoration is built on every pass that touches the list, but
                     // only while a presenter is set.
-                    ListRequest = new app.ui.decoration.DividerDecoration(getRoot().getContext(), 2131231559, false, true);
+                    ListRequest = new ui.decoration.ImageRequest(getRoot().getContext(), 2131231559, false, true);
                     // read Device.featureItems
                     DeviceFeatureItems = device.featureItems;
                 }
@@ -237,7 +237,7 @@ final class SignInCardBinding extends SignInBinding {
             if ((dirtyFlags & 0x19L) != 0) {
                 if (device != null) {
                     // read Device.selectedDevices
-                    DeviceSelectedDevices = device.selectedDevices;
+                    DeviceSelectedDevices = device.loadingVisible;
                 }
                 updateRegistration(3, DeviceSelectedDevices);
 

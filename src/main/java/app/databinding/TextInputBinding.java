@@ -119,7 +119,7 @@ public final class TextInputBinding extends CardItemBinding2 implements Position
       // replaced or everything is invalidated (mask 34).
       if ((dirtyFlagsLocal & 34) != 0) {
         {
-          localFieldToggleItemInputTextGetJavaLangIntegerLocalFieldToggleItemSpanCount2 = model != null ? model.spanCount : 0;
+          localFieldToggleItemInputTextGetJavaLangIntegerLocalFieldToggleItemSpanCount2 = model != null ? model.variant : 0;
         }
       }
       if ((dirtyFlagsLocal & 42) != 0) {
@@ -147,11 +147,11 @@ public final class TextInputBinding extends CardItemBinding2 implements Position
     // letter spacing are set up once.
     if ((dirtyFlagsLocal & 32) != 0) {
       {
-        this.actionButtonView.setOnClickListener(this.clickListener);
-        com.obbetia.healthmanager.ui.view.TextInputView inputEditText = (com.obbetia.healthmanager.ui.view.TextInputView) this.inputEditText;
+        this.subtitleView.setOnClickListener(this.clickListener);
+        com.obbetia.healthmanager.ui.view.TextInputView inputEditText = (com.obbetia.healthmanager.ui.view.TextInputView) this.iconView;
         TextInputViewKt.addTextChangedCallback(inputEditText, this.textWatcher);
 
-        TextInputViewKt.setAfterTextChangedListener2((TextInputView) this.inputEditText, this.focusChangeListener);
+        TextInputViewKt.setAfterTextChangedListener2((TextInputView) this.iconView, this.focusChangeListener);
 
         TextInputView view = inputEditText;
         // The spacing is applied to the inner edit text, not to the wrapping view.
@@ -171,20 +171,20 @@ public final class TextInputBinding extends CardItemBinding2 implements Position
     if ((dirtyFlagsLocal & 35) != 0) {
 
 
-      TextInputViewKt.setTextIfChanged((TextInputView) this.inputEditText, localFieldToggleItemInputTextGet);
+      TextInputViewKt.setTextIfChanged((TextInputView) this.iconView, localFieldToggleItemInputTextGet);
     }
     if ((dirtyFlagsLocal & 38) != 0) {
 
-      TextInputViewKt.setIsError((TextInputView) this.inputEditText, localFieldToggleItemToggleOneP);
+      TextInputViewKt.setIsError((TextInputView) this.iconView, localFieldToggleItemToggleOneP);
     }
     if ((dirtyFlagsLocal & 42) != 0) {
 
-      TextInputViewKt.setRequestFocus((TextInputView) this.inputEditText, localFieldToggleItemToggleTwoP1);
+      TextInputViewKt.setRequestFocus((TextInputView) this.iconView, localFieldToggleItemToggleTwoP1);
     }
     if ((dirtyFlagsLocal & 34) != 0) {
 
       // With no item, 0 is passed as the max length.
-      TextInputViewKt.setMaxLength((TextInputView) this.inputEditText, localFieldToggleItemInputTextGetJavaLangIntegerLocalFieldToggleItemSpanCount2);
+      TextInputViewKt.setMaxLength((TextInputView) this.iconView, localFieldToggleItemInputTextGetJavaLangIntegerLocalFieldToggleItemSpanCount2);
     }
   }
   @Override
@@ -316,7 +316,7 @@ public final class TextInputBinding extends CardItemBinding2 implements Position
     listenerJavaLangObjectNull = (listener) != (null);
     if (listenerJavaLangObjectNull) {
 
-      listener.callbacks.onActionClick();
+      listener.callbacks.onPrimary();
     }
   }
 
@@ -332,9 +332,9 @@ public final class TextInputBinding extends CardItemBinding2 implements Position
       boolean textJavaLangObjectNullTextCurrentTextLengthListenerSpanCount3 = false;
       // Only an exact match counts. Null text, or text longer or shorter than spanCount, never
       // calls onInputComplete. spanCount is read at callback time.
-      textJavaLangObjectNullTextCurrentTextLengthListenerSpanCount3 = (text) != (null) && (text.length()) == (listener.spanCount);
+      textJavaLangObjectNullTextCurrentTextLengthListenerSpanCount3 = (text) != (null) && (text.length()) == (listener.variant);
       if (textJavaLangObjectNullTextCurrentTextLengthListenerSpanCount3) {
-        listener.callbacks.onInputComplete(text);
+        listener.callbacks.onTextChanged(text);
       }
     }
   }
@@ -351,7 +351,7 @@ public final class TextInputBinding extends CardItemBinding2 implements Position
     public void onChange() {
       // The view's current text is dropped when there is no item or it has no inputText. Setting
       // it fires slot 0, which sets bit 0x1 and triggers a rebind.
-      String textManagerJavaLangObjectNullInputEditTextInputEditTextGetText = TextInputViewKt.getText((TextInputView) inputEditText);
+      String textManagerJavaLangObjectNullInputEditTextInputEditTextGetText = TextInputViewKt.getText((TextInputView) iconView);
       ToggleItem model = (ToggleItem) listener;
       if ((model != null ? 1 : 0) != 0) {
         {

@@ -25,6 +25,10 @@ public final class TextInputBinding4 extends InputFieldBinding2 implements Posit
      * Dirty bits: 0x1 item, 0x2 initial pass.
      */
     public long mDirtyFlags = -1L;
+    // The base keeps its views untyped; this layout's views under their types.
+    public final AppCompatTextView titleView;
+    public final TextInputView inputView;
+    public final AppCompatTextView hintView;
 
     public TextInputBinding4(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
@@ -33,6 +37,9 @@ public final class TextInputBinding4 extends InputFieldBinding2 implements Posit
     private TextInputBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppCompatTextView) bindings[2], (TextInputView) bindings[1],
                 (AppCompatTextView) bindings[3]);
+        this.titleView = (AppCompatTextView) bindings[2];
+        this.inputView = (TextInputView) bindings[1];
+        this.hintView = (AppCompatTextView) bindings[3];
         this.titleView.setTag(null);
         this.inputView.setTag(null);
         this.hintView.setTag(null);
@@ -90,7 +97,7 @@ public final class TextInputBinding4 extends InputFieldBinding2 implements Posit
             mDirtyFlags = 0;
         }
         String itemTitle = null;
-        ConfirmDialogItem item = (ConfirmDialogItem) boundListener;
+        ConfirmDialogItem item = (ConfirmDialogItem) this.item;
         // 0x3 means the item changed or this is the initial pass. With no item, the input text
         // becomes null.
         long itemFlags = dirtyFlags & 0x3L;
@@ -119,16 +126,16 @@ public final class TextInputBinding4 extends InputFieldBinding2 implements Posit
         // Clicks are ignored when no item is bound. Ids other than 1 and 2 do nothing.
         switch (id) {
             case 1: {
-                final ConfirmDialogItem item = (ConfirmDialogItem) this.boundListener;
+                final ConfirmDialogItem item = (ConfirmDialogItem) this.item;
                 if (item != null) {
-                    item.dialogListener.onPrimaryClick();
+                    item.dialogListener.onOkClicked();
                 }
                 break;
             }
             case 2: {
-                final ConfirmDialogItem item = (ConfirmDialogItem) this.boundListener;
+                final ConfirmDialogItem item = (ConfirmDialogItem) this.item;
                 if (item != null) {
-                    item.dialogListener.onSecondaryClick();
+                    item.dialogListener.onCancelClicked();
                 }
                 break;
             }
@@ -141,7 +148,7 @@ public final class TextInputBinding4 extends InputFieldBinding2 implements Posit
         if (35 == variableId) {
             ConfirmDialogItem item = (ConfirmDialogItem) variable;
             this.updateRegistration(0, item);
-            this.boundListener = item;
+            this.item = item;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

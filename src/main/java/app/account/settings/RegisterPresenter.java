@@ -106,6 +106,10 @@ public final class RegisterPresenter extends BottomSheetPresenter implements Pro
 
         void showRegistering();
 
+        // Online registration not started yet: the newsletter question comes first, its answer
+        // starts it.
+        void showNewsletterSubscribeDialog();
+
         void showMessage(String message);
     }
 
