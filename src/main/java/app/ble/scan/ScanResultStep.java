@@ -33,7 +33,7 @@ import java.util.UUID;
 import java.util.concurrent.TimeoutException;
 import logging.AppLog;
 import kotlin.jvm.internal.Intrinsics;
-import schedulers.ObserveSchedulers;
+import app.util.ObserveSchedulers;
 import kotlin.Pair;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
@@ -105,8 +105,11 @@ public final class ScanResultStep implements Function {
     public static final ScanResultStep RESUME_ON_ERROR = new ScanResultStep(28);
 
     public static final ScanResultStep ERROR_TO_PLACEHOLDER = new ScanResultStep(29);
+
+    /** Passes a step's result on, or throws the failure it holds (a Kotlin Result's getOrThrow). */
+    public static final ScanResultStep throwError = new ScanResultStep(30);
     /**
-     * Selects the branch in apply. Values 0 to 28 have their own case. Any other value, 29
+     * Selects the branch in apply. Values 0 to 28 and 30 have their own case. Any other value, 29
      * included, takes the default branch.
      */
     public final int step;
@@ -318,6 +321,10 @@ public final class ScanResultStep implements Function {
                 // Errors from upstream go through the default branch, so scan, disconnect and
                 // timeout failures end in one placeholder item.
                 return upstream.onErrorResumeNext(ERROR_TO_PLACEHOLDER);
+            case 30:
+                // A failed result ends the stream with its exception; a value passes unchanged.
+                kotlin.ResultKt.throwOnFailure(obj);
+                return obj;
             default:
                 // Scan, disconnection and timeout errors turn into a single placeholder item; other errors pass on.
                 Throwable error = (Throwable) obj;

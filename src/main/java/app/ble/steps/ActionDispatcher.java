@@ -6,14 +6,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.settings3.SettingsPresenter;
 import api.TokenInfo;
-import bf600.Bf600DataListener;
+import app.bluetooth.device.MeasurementFetcher;
 import bf700.UnknownMeasurementReceiverHolder;
 import app.bf700.UserCreateState;
 import app.userdata.UserDataCollector;
-import bytes.ByteUtils;
+import app.util.ByteUtils;
 import convert.AppUtils;
-import dashboard.DashboardFragment;
-import dates.DateConverter;
+import app.category.details.DashboardFragment;
 import devicelookup.DeviceLookup;
 import app.model.radio.AutoPulseSettingsPresenter;
 import app.model.radio.BabyTaraPresenter;
@@ -23,8 +22,8 @@ import devices.Device;
 import app.devicesettings2.DeviceSettingsPresenter;
 import ble.session.DeviceSession;
 import app.bm96.ecg.DiagramHeader;
-import diagramdata.DiagramPage;
-import entries.MeasurementEntry;
+import app.bm96.ecg.DiagramPoints;
+import app.sync.SyncableModel;
 import firmware.FirmwareUpdateInfo;
 import fitcallbacks.FailureCallbacks;
 import fitcallbacks.SuccessCallbacks;
@@ -32,16 +31,15 @@ import sleep.data.SleepGoalData;
 import googlefit.GoogleFitManager;
 import mappers.TokenMapper;
 import ralviro.RalviRoPresenter;
-import measurement.MeasurementTime;
 import paging.PageLoader;
 import parsers.ResponseParser;
-import profile.DemographicData;
+import app.profile.model.UserProfileRalviRoData;
 import app.profile.model.UserProfileDetailData;
 import app.profile.model.UserProfileTokenData;
 import app.scale.setup.Bf600UserCreateStep;
 import app.scale.setup.WifiDataCollector;
 import session.SessionPresenter;
-import sync.UserSettingsSource;
+import app.device.rx.As98SyncManager;
 import activity.model.ActivityTrackerSettings;
 import activity.model.AutoPulseSettings;
 import app.units2.UnitLabelResolver;
@@ -75,13 +73,15 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Objects;
 import kotlin.collections.CollectionsKt;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
 
 // Shared callback object; caseId selects which body runs against target.
-public final class ActionDispatcher implements Predicate, SingleOnSubscribe, Consumer, io.realm.RealmObjectSchema.Function, jr.d_2, AsyncOperation.IDoInBackground, SwipeRefreshLayout.OnRefreshListener {
+public final class ActionDispatcher implements Predicate, SingleOnSubscribe, ObservableOnSubscribe, Consumer, io.realm.RealmObjectSchema.Function, jr.d_2, AsyncOperation.IDoInBackground, SwipeRefreshLayout.OnRefreshListener {
     /**
      * caseId picks which body of each interface method runs, and target is cast to a different
      * type per case, so a caseId paired with the wrong target fails with ClassCastException only
@@ -102,7 +102,7 @@ public final class ActionDispatcher implements Predicate, SingleOnSubscribe, Con
      */
     @Override
     public final void accept(Object obj) {
-        Bf600DataListener listener = (Bf600DataListener) target;
+        MeasurementFetcher listener = (MeasurementFetcher) target;
         Throwable error = (Throwable) obj;
         timber.log.Timber.Forest.d("BF600 data listener received doOnError  (measurement listener)");
         error.printStackTrace();
@@ -126,33 +126,33 @@ public final class ActionDispatcher implements Predicate, SingleOnSubscribe, Con
                 List measurements = presenter.getMeasurements();
                 // The goal is looked up for the day of the measurement that hw.s_2.d0 picks from
                 // the list.
-                SleepGoalData goal = presenter.goalRepository.getSleepGoal(DateConverter.fromMillis(MeasurementTime.Converter.toDate((MeasurementEntry) kotlin.collections.CollectionsKt.last(measurements)).getTime()));
+                SleepGoalData goal = presenter.goalsManager.getSleepGoal(SyncableModel.DateHelper.secondsToDate((SyncableModel) kotlin.collections.CollectionsKt.last(measurements)).getTime());
                 // A goal that is not enabled is passed on as null, next to the measurements.
                 SleepGoalData activeGoal = goal.enabled ? goal : noGoal;
                 return new kotlin.Pair<>(activeGoal, measurements);
             }
             case 14: {
                 WaterDetailsFragmentPresenter presenter = (WaterDetailsFragmentPresenter) target;
-                presenter.waterRepository.updateSeries(presenter.category, presenter.buildSeriesData());
+                presenter.repository.save(presenter.category, presenter.buildSeriesData());
                 return kotlin.Unit.INSTANCE;
             }
             case 15: {
                 DeviceSettingsPresenter presenter = (DeviceSettingsPresenter) target;
-                return presenter.deviceUseCase.execute();
+                return presenter.deviceUseCase.isSynced();
             }
             case 16: {
                 RalviRoDashboardPresenter presenter = (RalviRoDashboardPresenter) target;
-                DemographicData demographicData = presenter.dataManager.demographicRepository.getDemographicData();
+                UserProfileRalviRoData demographicData = presenter.dailyContentManager.userRepository.getRalviRoData();
                 // Missing demographic data or a null complete flag both count as incomplete, so
                 // either one shows the prompt.
                 if (demographicData != null) {
-                    Boolean complete = demographicData.complete;
+                    Boolean complete = demographicData.notificationDialogDisplayed;
                     if (complete != null) {
                         demographicComplete = complete;
                     }
                 }
                 if (!demographicComplete) {
-                    presenter.view.showDemographicDataPrompt();
+                    presenter.view.showNotificationPermissionsDialog();
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -173,18 +173,18 @@ public final class ActionDispatcher implements Predicate, SingleOnSubscribe, Con
             }
             case 19: {
                 AutoPulseSettingsPresenter presenter = (AutoPulseSettingsPresenter) target;
-                AutoPulseSettings settings = presenter.settingsReference.get();
+                AutoPulseSettings settings = presenter.settingsState.get();
                 // With no settings in the reference, nothing is saved and the case still returns
                 // normally.
                 if (settings != null) {
-                    presenter.deviceRepository.saveAutoPulseSettings(settings);
+                    presenter.settingsRepository.saveAll(CollectionsKt.listOf(settings));
                 }
                 return kotlin.Unit.INSTANCE;
             }
             case 20: {
                 BodyMeasurementPresenter presenter = (BodyMeasurementPresenter) target;
-                UserSettingsData userSettings = presenter.userSettingsRepository.getUserSettings();
-                ActivityTrackerSettings trackerSettings = presenter.trackerSettingsRepository.getSettings(presenter.getSelectedDevice());
+                UserSettingsData userSettings = presenter.profileLogic.getUserSettings();
+                ActivityTrackerSettings trackerSettings = presenter.repository.getSettings(presenter.getDeviceType());
                 return new kotlin.Pair<>(userSettings, trackerSettings);
             }
             case 21: {
@@ -192,26 +192,26 @@ public final class ActionDispatcher implements Predicate, SingleOnSubscribe, Con
                 PregnancyMode mode;
                 // The checked state maps to TARA, anything else to NONE. The stored mode is
                 // returned so the caller sees what was written.
-                if (presenter.savingState.checked) {
+                if (presenter.savingState.get()) {
                     mode = PregnancyMode.TARA;
                 } else {
                     mode = PregnancyMode.NONE;
                 }
-                presenter.userRepository.updatePregnancyMode(presenter.userDeviceType, mode, presenter.isEditMode);
+                presenter.weightScaleLogic.updateUserMode(presenter.userDeviceType, mode, presenter.isEditMode);
                 return mode;
             }
             case 22: {
                 UserSelectionPresenter presenter = (UserSelectionPresenter) target;
-                UserScaleData scaleData = presenter.scaleData;
+                UserScaleData scaleData = presenter.profile;
                 // Null scale data skips the save.
                 if (scaleData != null) {
-                    presenter.scaleRepository.saveScaleData(scaleData);
+                    presenter.weightScaleLogic.saveWeightScaleUser(scaleData);
                 }
                 return kotlin.Unit.INSTANCE;
             }
             case 23: {
                 PairingUserSelectionFragmentPresenter presenter = (PairingUserSelectionFragmentPresenter) target;
-                presenter.users = presenter.userRepository.getUsers();
+                presenter.dateTimeFormatSettings = presenter.dateTimeFormatLogic.getFormatSettings();
                 DistanceFormat distanceFormat = presenter.deviceSelector.getSettings().distanceFormat;
                 presenter.distanceFormat = distanceFormat;
                 return kotlin.Unit.INSTANCE;
@@ -234,8 +234,8 @@ public final class ActionDispatcher implements Predicate, SingleOnSubscribe, Con
             }
             case 25: {
                 DeviceSettingsFragmentPresenter presenter = (DeviceSettingsFragmentPresenter) target;
-                presenter.pairedDevices = presenter.pairedDeviceRepository.getAll();
-                return presenter.deviceInfoRepository.load(presenter.deviceAddress);
+                presenter.formatSettings = presenter.bluetoothHelper.getFormatSettings();
+                return presenter.deviceManager.getDeviceInfo(presenter.deviceType);
             }
             case 26: {
                 DeviceUpdateSettingsFragmentPresenter presenter = (DeviceUpdateSettingsFragmentPresenter) target;
@@ -298,7 +298,7 @@ public final class ActionDispatcher implements Predicate, SingleOnSubscribe, Con
             // Reached by every caseId outside 13 to 27.
             default: {
                 TimelineFragmentPresenter presenter = (TimelineFragmentPresenter) target;
-                return presenter.resourceProvider.load();
+                return presenter.resourceProvider.buildSummary();
             }
         }
     }
@@ -362,7 +362,7 @@ public final class ActionDispatcher implements Predicate, SingleOnSubscribe, Con
             case 4: {
                 DeviceSession diagramStep = (DeviceSession) target;
                 byte[] bytes = (byte[]) obj;
-                if (diagramStep.currentHeader == null) {
+                if (diagramStep.protocol == null) {
                     short secondByte = (short) bytes[1];
                     short thirdByte = (short) bytes[2];
                     short fourthByte = (short) bytes[3];
@@ -371,17 +371,17 @@ public final class ActionDispatcher implements Predicate, SingleOnSubscribe, Con
                     short firstByte = (short) bytes[0];
                     short pageSecondByte = (short) bytes[1];
                     List values = ByteUtils.toList(bytes, 8, bytes.length - 1);
-                    DiagramPage page = new DiagramPage(firstByte, pageSecondByte, values);
-                    diagramStep.pages.put(header, CollectionsKt.mutableListOf(new DiagramPage[]{page}));
-                    diagramStep.currentHeader = header;
+                    DiagramPoints page = new DiagramPoints(firstByte, pageSecondByte, values);
+                    diagramStep.byKey.put(header, CollectionsKt.mutableListOf(new DiagramPoints[]{page}));
+                    diagramStep.protocol = header;
                     header.toString();
                 } else {
                     short firstByte = (short) bytes[0];
                     short secondByte = (short) bytes[1];
                     List values = ByteUtils.toList(bytes, 2, bytes.length - 1);
-                    DiagramPage page = new DiagramPage(firstByte, secondByte, values);
-                    LinkedHashMap pages = diagramStep.pages;
-                    DiagramHeader header = diagramStep.currentHeader;
+                    DiagramPoints page = new DiagramPoints(firstByte, secondByte, values);
+                    LinkedHashMap pages = diagramStep.byKey;
+                    DiagramHeader header = diagramStep.protocol;
                     Objects.requireNonNull(header);
                     List headerPages = (List) pages.get(header);
                     // If the map has no list for the current header, the page is dropped.
@@ -389,32 +389,32 @@ public final class ActionDispatcher implements Predicate, SingleOnSubscribe, Con
                         headerPages.add(page);
                     }
                 }
-                LinkedHashMap pages = diagramStep.pages;
-                DiagramHeader current = diagramStep.currentHeader;
+                LinkedHashMap pages = diagramStep.byKey;
+                DiagramHeader current = diagramStep.protocol;
                 Objects.requireNonNull(current);
                 Iterable headerPages = (List) pages.get(current);
                 Integer receivedCount;
                 if (headerPages != null) {
                     int count = 0;
-                    for (DiagramPage page : (Iterable<DiagramPage>) headerPages) {
-                        count += page.values.size();
+                    for (DiagramPoints page : (Iterable<DiagramPoints>) headerPages) {
+                        count += page.points.size();
                     }
                     receivedCount = count;
                 } else {
                     receivedCount = null;
                 }
-                DiagramHeader header = diagramStep.currentHeader;
+                DiagramHeader header = diagramStep.protocol;
                 Objects.requireNonNull(header);
-                int totalCount = header.totalCount;
+                int totalCount = header.length;
                 // Returns false while the header's total is positive and the summed value count
                 // differs from it. For example, with a total of 300, pages of 120 and 120 give 240
                 // and return false, and a third page of 60 gives 300 and returns true. Exact
                 // equality is required, so overshooting stays false. A total of zero or less
                 // returns true at once.
                 if (receivedCount == null || receivedCount.intValue() != totalCount) {
-                    DiagramHeader lastHeader = diagramStep.currentHeader;
+                    DiagramHeader lastHeader = diagramStep.protocol;
                     Objects.requireNonNull(lastHeader);
-                    if (lastHeader.totalCount > 0) {
+                    if (lastHeader.length > 0) {
                         result = false;
                     }
                 }
@@ -474,8 +474,18 @@ public final class ActionDispatcher implements Predicate, SingleOnSubscribe, Con
      */
     @Override
     public final void subscribe(SingleEmitter emitter) {
-        UserSettingsSource source = (UserSettingsSource) target;
-        UserSettingsData userSettings = source.userSettingsRepository.getUserSettings();
+        As98SyncManager source = (As98SyncManager) target;
+        UserSettingsData userSettings = source.deviceManager.getUserSettings();
         ((SingleEmitter) emitter).onSuccess(userSettings);
+    }
+
+    /**
+     * Case 3 (the AS98 sync's user-settings source): emits the user settings read at subscription,
+     * as the single-value form above does, for the AS98 combined state.
+     */
+    @Override
+    public final void subscribe(ObservableEmitter emitter) {
+        As98SyncManager source = (As98SyncManager) target;
+        emitter.onNext(source.deviceManager.getUserSettings());
     }
 }

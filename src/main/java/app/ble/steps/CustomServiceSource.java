@@ -6,7 +6,7 @@ import app.bf700.ServiceStep;
 import app.bf700.UnknownMeasurementData;
 import app.bf700.UserCreateState;
 import app.ble2.BleUtilsKt;
-import rxoperators.ObserveSchedulers;
+import app.util.ObserveSchedulers;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.internal.operators.observable.ObservableFlatMapSingle;

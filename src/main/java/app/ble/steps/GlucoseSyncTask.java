@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.device.model.DeviceType;
 import logging.AppLog;
 import app.state.TaskCallable;
-import y1.ObserveSchedulers;
+import app.util.ObserveSchedulers;
 
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;

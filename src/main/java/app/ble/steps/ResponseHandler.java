@@ -769,7 +769,7 @@ public final class ResponseHandler implements Predicate, kotlin.jvm.functions.Fu
             double temperatureCelsius = isFahrenheit ? (temperatureValue - 32) * 5 / 9 : temperatureValue;
             // The year bytes are passed high byte first, which is the reverse of their order in
             // the packet. If no year can be built, the year falls back to 0.
-            Short year = bytes.ByteUtils.toShort(new byte[]{data[6], data[5]});
+            Short year = app.util.ByteUtils.toShort(new byte[]{data[6], data[5]});
             short yearValue = year != null ? year.shortValue() : defaultYear;
             int month = data[7] & 255;
             int day = data[8] & 255;

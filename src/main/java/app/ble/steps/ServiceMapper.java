@@ -49,7 +49,8 @@ public final class ServiceMapper implements Function {
                 Scheduler scheduler = Schedulers.computation();
                 Objects.requireNonNull(unit, "unit is null");
                 Objects.requireNonNull(scheduler, "scheduler is null");
-                return new CompletableDelay(completable, scheduler);
+                // The same pause that GlucoseSyncTask.sendCommand leaves after each write.
+                return new CompletableDelay(completable, 300L, unit, scheduler, false);
             }
         }
     }
