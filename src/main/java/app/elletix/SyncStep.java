@@ -1,6 +1,7 @@
 package app.elletix;
 
 import app.errors.ConnectionTerminatedException;
+import com.polidea.rxandroidble2.exceptions.BleDisconnectedException;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
@@ -31,12 +32,12 @@ public final class SyncStep implements Function {
                 case 1: {
                     Throwable error = (Throwable) it;
                     // status 19: the remote device terminated the connection
-                    throw error instanceof cu.g_2 && ((cu.g_2) error).q == 19 ? new ConnectionTerminatedException() : error;
+                    throw error instanceof BleDisconnectedException && ((BleDisconnectedException) error).state == 19 ? new ConnectionTerminatedException() : error;
                 }
                 default: {
                     BodyCompositionSync sync = this.sync;
                     List list = (List) it;
-                    return sync.dataMapper.onMeasurements(list);
+                    return sync.dataMapper.replaceAll(list);
                 }
             }
         } catch (Throwable thrown) {

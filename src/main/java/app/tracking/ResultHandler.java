@@ -116,16 +116,16 @@ public final class ResultHandler implements AsyncOperation.IOnSuccess {
                 // ready.
                 if (temperatureGoalData != null) {
 
-                    temperatureCategory.viewModel.progress.active.setValue(temperatureGoalData.active);
+                    temperatureCategory.model.progress.active.setValue(temperatureGoalData.enabled);
 
                     // limits are converted to the display unit before they are shown
-                    TemperatureGoalViewModel vm = temperatureCategory.viewModel;
-                    float f = temperatureGoalData.upperLimit;
+                    TemperatureGoalViewModel vm = temperatureCategory.model;
+                    float f = temperatureGoalData.max;
                     float invoke = ((Number) ((Function1) vm.converter).invoke(f)).floatValue();
                     vm.upperBound.setValue(invoke);
 
-                    TemperatureGoalViewModel vm2 = temperatureCategory.viewModel;
-                    float f2 = temperatureGoalData.lowerLimit;
+                    TemperatureGoalViewModel vm2 = temperatureCategory.model;
+                    float f2 = temperatureGoalData.min;
                     float invoke2 = ((Number) ((Function1) vm2.converter).invoke(f2)).floatValue();
                     vm2.lowerBound.setValue(invoke2);
                 }

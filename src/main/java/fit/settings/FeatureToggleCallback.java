@@ -3,7 +3,7 @@ package fit.settings;
 import androidx.databinding.Observable;
 import androidx.databinding.ObservableBoolean;
 
-import app.callbacks.DashboardLoadErrorHandler;
+import app.errors.DefaultErrorHandler;
 
 import feature.ActivityCategory;
 
@@ -34,7 +34,7 @@ public final class FeatureToggleCallback extends Observable.OnPropertyChangedCal
         // it.
         if (checked) {
             fitSettingsPresenter.configuration.features.add(activityCategory);
-            fitSettingsPresenter.doInBackground(10003, new ResponseHandler(fitSettingsPresenter, activityCategory, 14)).addOnSuccess(new ResultDispatcher(fitSettingsPresenter, activityCategory, 3)).addOnError(DashboardLoadErrorHandler.logDefaultError16)
+            fitSettingsPresenter.doInBackground(10003, new ResponseHandler(fitSettingsPresenter, activityCategory, 14)).addOnSuccess(new ResultDispatcher(fitSettingsPresenter, activityCategory, 3)).addOnError(DefaultErrorHandler.instance)
                     .execute();
         } else {
             fitSettingsPresenter.configuration.features.remove(activityCategory);

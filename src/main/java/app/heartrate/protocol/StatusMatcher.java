@@ -1,16 +1,16 @@
 package app.heartrate.protocol;
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
-import ku.Context;
+import app.as98.steps.As98SettingsStep;
 import device.protocol.ProfileRequests;
 
 import java.util.Arrays;
 
 public final class StatusMatcher implements Function {
     public final int kind;
-    public final Context context;
+    public final As98SettingsStep context;
 
-    public StatusMatcher(Context context, int kind) {
+    public StatusMatcher(As98SettingsStep context, int kind) {
         this.kind = kind;
         this.context = context;
     }
@@ -19,13 +19,13 @@ public final class StatusMatcher implements Function {
     public final Object apply(Object obj) {
         switch (this.kind) {
             case 0:
-                Context context = this.context;
+                As98SettingsStep context = this.context;
                 byte[] request = (byte[]) obj;
                 Intrinsics.checkNotNullParameter(context, "");
                 Intrinsics.checkNotNullParameter(request, "");
                 return Arrays.equals(request, ProfileRequests.SET_RESTING_HEART_RATE_REQUEST);
             default:
-                Context context2 = this.context;
+                As98SettingsStep context2 = this.context;
                 byte[] request2 = (byte[]) obj;
                 Intrinsics.checkNotNullParameter(context2, "");
                 Intrinsics.checkNotNullParameter(request2, "");

@@ -2,13 +2,13 @@ package app.heartrate.protocol;
 import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 import device.protocol.CommandCodec;
-import xx.Realm;
+import app.timesync.TimeSyncStep;
 
 public final class TimeCommandEncoder implements Function {
     public final int kind;
-    public final Realm encoder;
+    public final TimeSyncStep encoder;
 
-    public TimeCommandEncoder(final Realm realm, int kind) {
+    public TimeCommandEncoder(final TimeSyncStep realm, int kind) {
         this.kind = kind;
         this.encoder = realm;
     }
@@ -18,13 +18,13 @@ public final class TimeCommandEncoder implements Function {
         byte[] frame;
         switch (this.kind) {
             case 0:
-                Realm realm = this.encoder;
+                TimeSyncStep realm = this.encoder;
                 frame = (byte[]) obj;
                 Intrinsics.checkNotNullParameter(realm, "");
                 Intrinsics.checkNotNullParameter(frame, "");
                 return CommandCodec.isValidFrame(CommandCodec.CommandCode.SET_TIME, frame);
             default:
-                Realm realm2 = this.encoder;
+                TimeSyncStep realm2 = this.encoder;
                 frame = (byte[]) obj;
                 Intrinsics.checkNotNullParameter(realm2, "");
                 Intrinsics.checkNotNullParameter(frame, "");
