@@ -10,7 +10,7 @@ import app.ble.steps.SetupMode;
 
 import app.ble.sync.ResultMapper;
 
-import app.bluetooth.device.ServiceRequestStep;
+import app.bluetooth.device.StepFunction;
 
 import app.elrario.BTDevice;
 import io.reactivex.Observable;
@@ -50,10 +50,10 @@ public final class BloodPressureGattSession extends BaseNotifyTask<StringPair> i
                 super(1);
             }
         }
-        // ServiceRequestStep is chained after prepareService, which receives the callback that
+        // StepFunction is chained after setupNotifications, which receives the callback that
         // stores service.
-        Observable observable = prepareService(connection, new ServiceCallback()).flatMap(new ServiceRequestStep(connection, this));
-        return new ObservableFilter<>(observable, BleRxFunctions.DEVICE_INFO_STEP).map(ResultMapper.DEVICE_INFO_RESULT).firstOrError();
+        Observable observable = setupNotifications(connection, new ServiceCallback()).flatMap(new StepFunction(connection, this));
+        return new ObservableFilter<>(observable, BleRxFunctions.ZERO).map(ResultMapper.parseHardwareVersions).firstOrError();
     }
 
     @Override

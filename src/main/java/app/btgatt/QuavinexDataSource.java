@@ -14,10 +14,9 @@ import app.elrario.BTDevice;
 import com.polidea.rxandroidble2.RxBleConnection;
 import app.oximeter.BtQuavinexMeasurement;
 import app.oximeter.OximeterCommand;
-import bytes.ByteArrays;
-import callbacks.SwitchingCallback;
-import callbacks.SwitchingFunction;
-import mapping.SwitchingMapper;
+import app.pairing2.PairingHelper;
+import app.bluetooth.device.StepResultMapper;
+import app.bluetooth.device.MultiStepMapper;
 import quavinex.QuavinexMeasurementData;
 import io.reactivex.Completable;
 import io.reactivex.Observable;
@@ -25,6 +24,7 @@ import io.reactivex.Single;
 import io.reactivex.internal.operators.observable.ObservableMap;
 import io.reactivex.internal.operators.single.SingleFlatMap;
 import io.reactivex.internal.operators.single.SingleMap;
+import io.reactivex.internal.operators.single.SingleDoOnError;
 import io.reactivex.internal.operators.single.SingleResumeNext;
 import store.EcgSessionStore;
 
@@ -74,14 +74,14 @@ public final class QuavinexDataSource extends BaseNotifyTask<QuavinexDataSource.
                         service = customService;
                         return Unit.INSTANCE;
                     }
-                }).flatMap(new SwitchingCallback(this, 7));
+                }).map(new StepResultMapper(this, 7));
 
         // The three step stages run in the order they are nested here; first() ends the result
         // after the first emitted item.
-        Single response = quavinexResponseObservable.flatMap(
-                new QuavinexStepCallback(this, connection, 0)).flatMap(new QuavinexStepFunction(this, connection, 0))
-                .flatMap(new QuavinexStepHandler(this, connection, 0)).flatMap(new SwitchingFunction(this, 1)).firstOrError();
-        return new SingleMap<>(new SingleResumeNext<>(response, new StepFunction2(this, 28)), ModelStepFunction.STEP_26);
+        Single response = quavinexResponseObservable.flatMapSingle(
+                new TimeSyncMapper(this, connection, 0)).flatMapSingle(new RecordsFetcher(this, connection, 0))
+                .flatMapSingle(new PresentedRecordsMapper(this, connection, 0)).map(new MultiStepMapper(this, 1)).firstOrError();
+        return new SingleDoOnError<>(new SingleResumeNext<>(response, new StepFunction2(this, 28)), ModelStepFunction.STEP_26);
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class QuavinexDataSource extends BaseNotifyTask<QuavinexDataSource.
         return SetupMode.NOTIFICATION;
     }
 
-    public final Single<List<BtQuavinexMeasurement>> fetchMeasurements(OximeterCommand.Opcode opcode, RxBleConnection connection) {
+    public final Single<List<BtQuavinexMeasurement>> sendCommandAndRead(OximeterCommand.Opcode opcode, RxBleConnection connection) {
         OximeterCommand command = new OximeterCommand(opcode);
         // The bytes stream must be assigned before this call; otherwise the throw helper raises an
         // uninitialized-property error named "bytesObservable", so the following throw is never
@@ -112,24 +112,25 @@ public final class QuavinexDataSource extends BaseNotifyTask<QuavinexDataSource.
         }
         // Chunks are joined starting from an empty array, and only replies matching this command
         // are mapped to a measurement list.
-        ObservableMap responses = new ObservableMap<>(
-                new ObservableMap<>(bytes.scan(new byte[0], BleRxFunctions.TWENTY_FIVE), DeviceStepFunction.STEP_24)
-                        .filter(new SwitchingCallback(command, 8)),
-                new SwitchingMapper(command, 13));
+        // A reply is complete once the joined chunks hold whole 24-byte records.
+        Observable responses = new ObservableMap<>(
+                bytes.scan(new byte[0], BleRxFunctions.TWENTY_FIVE)
+                        .filter(data -> ((byte[]) data).length > 0 && ((byte[]) data).length % 24 == 0),
+                new StepResultMapper(command, 8));
         BluetoothGattService service = this.service;
         Intrinsics.checkNotNull(service);
         // header byte, opcode and the 7-bit sum of both
-        byte[] commandBytes = {-103, command.opcode.getValue(), (byte) (command.opcode.getValue() - 103 & 0x7f)};
-        ByteArrays.process(commandBytes);
+        byte[] commandBytes = {-103, command.option.getValue(), (byte) (command.option.getValue() - 103 & 0x7f)};
+        PairingHelper.bytesToHex(commandBytes);
         Completable write = BleUtilsKt.writeShortCharacteristicAsync(connection, service, 65281L, commandBytes);
         // Only the first matching reply after the write is returned.
         return write.doOnComplete(LogMessageRunnable.LOG_7).andThen(responses).firstOrError();
     }
 
-    public final Single<List<BtQuavinexMeasurement>> observeMeasurements(OximeterCommand.Opcode opcode, RxBleConnection connection) {
-        // The fetched list then goes to QuavinexStepHandler with mode 1, while runOnConnection uses
+    public final Single<List<BtQuavinexMeasurement>> sendCommand(OximeterCommand.Opcode opcode, RxBleConnection connection) {
+        // The fetched list then goes to RecordsFetcher with mode 1, while runOnConnection uses
         // mode 0.
-        return new SingleFlatMap<>(fetchMeasurements(opcode, connection), new QuavinexStepHandler(this, connection, 1));
+        return new SingleFlatMap<>(sendCommandAndRead(opcode, connection), new RecordsFetcher(this, connection, 1));
     }
 
     @Override

@@ -65,7 +65,7 @@ public final class RecordsFetcher implements Function {
                 PairingHelper.toHexString(bArr);
                 Completable write = BleUtilsKt.writeShortCharacteristicAsync(connection, service, 65281L, bArr);
                 Completable writeWithAction = write.doOnComplete(ClosedNotificationAction.UNUSED_THREE);
-                Observable bytesObservable = owner.bytesObservable;
+                Observable bytesObservable = owner.bytes;
                 // Without an initialized bytesObservable, this never returns normally: f0_2.t
                 // runs, then throw null raises NullPointerException.
                 if (bytesObservable == null) {

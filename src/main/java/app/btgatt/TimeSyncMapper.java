@@ -111,7 +111,7 @@ public final class TimeSyncMapper implements Function {
                     // through m_2.m0.
                     Completable write = BleUtilsKt.writeShortCharacteristicAsync(connection, service, 65281L, ArraysKt.plus(syncDateTimeCommand, checksumBytes));
                     Completable writeWithAction = write.doOnComplete(ClosedEventLogger.INSTANCE_9);
-                    Observable bytesObservable = owner.bytesObservable;
+                    Observable bytesObservable = owner.bytes;
                     // As with the record count request, a missing bytesObservable ends in f0_2.t
                     // and then throw null.
                     if (bytesObservable == null) {
