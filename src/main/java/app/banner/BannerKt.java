@@ -1,5 +1,7 @@
 package app.banner;
 
+import app.util.ComposeBridges;
+
 import app.di.c_2;
 
 import e0.f2_2;
@@ -119,7 +121,7 @@ public final class BannerKt {
             if (enabledDefault != 0) {
                 subtitleEnabled = true;
             }
-            Modifier modifier = SizeKt.height (
+            Modifier modifier = ComposeBridges.height(
                     c_2.s (
                             SizeKt.fillMaxWidth (Modifier.Companion),
                             Colors.deepRed
@@ -213,7 +215,7 @@ public final class BannerKt {
                             f2_2.a (
                                     contentIconAction,
                                     constraintLayoutScope2.constrainAs (
-                                            PaddingKt.padding$default (
+                                            ComposeBridges.padding(
                                                     Modifier.Companion,
                                                     ((Spacing) composer2.consume (LocalSpacingKt.LocalSpacing)).gapXxsmall,
                                                     0.0f,
@@ -243,7 +245,7 @@ public final class BannerKt {
                         );
                         // Title text. dirty & 14 forwards the text's own flags unchanged, so an
                         // unchanged title can be skipped by the callee.
-                        TextKt.Text (
+                        ComposeBridges.Text(
                                 text,
                                 constrainAs,
                                 0L,
@@ -272,7 +274,7 @@ public final class BannerKt {
                             TextStyle textStyle2 = ((CustomTextStyle) composer2.consume (textStyleLocal)).pBoldWhite;
                             // A disabled subtitle gets 0.5 instead of 1.0. The click handler below
                             // is attached either way.
-                            Modifier subtitleModifier = PaddingKt.padding$default (
+                            Modifier subtitleModifier = ComposeBridges.padding(
                                     constraintLayoutScope2.constrainAs (
                                             AlphaKt.alpha (
                                                     companion,
@@ -300,7 +302,7 @@ public final class BannerKt {
                             composer2.endReplaceableGroup ();
                             // (dirty >> 6) & 14 moves the subtitle's flags into the callee's first
                             // slot, e.g. 256 >> 6 = 4 for changed.
-                            TextKt.Text (
+                            ComposeBridges.Text(
                                     contentSubtitle,
                                     ClickableKt.clickable$default (
                                             subtitleModifier,
@@ -331,7 +333,7 @@ public final class BannerKt {
                         // value 1.
                         y0_2.a (
                                 constraintLayoutScope2.constrainAs (
-                                        SizeKt.height (
+                                        ComposeBridges.height(
                                                 SizeKt.fillMaxWidth (companion),
                                                 1
                                         ),

@@ -1,8 +1,12 @@
 package app.banner;
 
+import app.util.ComposeCalls;
+
+import app.util.ComposeBridges;
+
 import androidx.compose.ui.res.PainterResources_androidKt;
 
-import e0.g2_2;
+
 
 import androidx.compose.runtime.Composer;
 
@@ -34,16 +38,16 @@ public final class IconTextLambda extends Lambda implements Function2 {
         // Skips only when the flags masked by 11 equal 2 and the composer allows skipping. Any
         // other flag value emits the icon again.
         if ((((right & 11) ^ 2) != 0) || !composer.getSkipping ()) {
-            g2_2.a (
+            ComposeBridges.Icon(
                     PainterResources_androidKt.painterResource (
                             2131231118,
                             composer, 0
                     ),
-                    i5.b_2.b0 (
+                    ComposeCalls.stringResource(
                             2131820679,
                             composer
                     ),
-                    SizeKt.size (
+                    ComposeBridges.size(
                             Modifier.Companion,
                             24
                     ),

@@ -1,5 +1,7 @@
 package app.bloodpressure3;
 
+import app.util.ComposeCalls;
+
 import com.obbetia.healthmanager.anew.viewmodel.devicesettings.BloodPressureDeviceSettingsSharedViewModel;
 
 import app.resourcemap.DeviceResources;
@@ -27,7 +29,7 @@ public final class MemorySelectionDestination extends kotlin.jvm.internal.Lambda
         Intrinsics.checkNotNullParameter(entry, "it");
         DashboardScreenKt.hideBottomSheet(bottomSheetState, coroutineScope);
         MemorySelectionScreenKt.MemorySelectionScreen(navController,
-                i5.b_2.b0(deviceResources.getResource(settingsViewModel.getDeviceType()), composer), settingsViewModel,
+                ComposeCalls.stringResource(deviceResources.getResource(settingsViewModel.getDeviceType()), composer), settingsViewModel,
                 composer, 520);
         return kotlin.Unit.INSTANCE;
     }

@@ -3,8 +3,8 @@ package app.button;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.constraintlayout.compose.HorizontalAnchorable;
-import constraint.ConstrainedParent;
-import constraint.ConstraintBinding;
+import app.util.AppUtils;
+import androidx.constraintlayout.compose.Dimension;
 import androidx.constraintlayout.compose.ConstrainScope;
 import androidx.constraintlayout.compose.VerticalAnchorable;
 
@@ -31,14 +31,14 @@ public final class ButtonIconConstraints extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(constrainScope, "$this$constrainAs");
         // Mask 6 sets bits 1 and 2, selecting the declared defaults for both float arguments of
         // each linkTo.
-        HorizontalAnchorable.linkTo$default(constrainScope.start, constrainScope.parent.start, 0.0f, 0.0f, 6, null);
-        VerticalAnchorable.linkTo$default(constrainScope.top, constrainScope.parent.top, 0.0f, 0.0f, 6, null);
-        HorizontalAnchorable.linkTo$default(constrainScope.end, constrainScope.parent.start, 0.0f, 0.0f, 6, null);
-        VerticalAnchorable.linkTo$default(constrainScope.bottom, constrainScope.parent.bottom, 0.0f, 0.0f, 6, null);
-        ConstrainedParent parent;
-        // A single ConstrainedParent binding serves both the start and parent constraints.
-        constrainScope.constrainStart(new ConstraintBinding(parent = ConstrainedParent.INSTANCE));
-        constrainScope.constrainParent(new ConstraintBinding(parent));
+        AppUtils.linkTo(constrainScope.getStart(), constrainScope.getParent().getStart(), 0.0f, 0.0f, 6, null);
+        AppUtils.linkTo(constrainScope.getTop(), constrainScope.getParent().getTop(), 0.0f, 0.0f, 6, null);
+        AppUtils.linkTo(constrainScope.getEnd(), constrainScope.getParent().getStart(), 0.0f, 0.0f, 6, null);
+        AppUtils.linkTo(constrainScope.getBottom(), constrainScope.getParent().getBottom(), 0.0f, 0.0f, 6, null);
+        Dimension parent;
+        // A single fill-to-constraints dimension serves both the width and the height.
+        constrainScope.setWidth(parent = Dimension.Companion.getFillToConstraints());
+        constrainScope.setHeight(parent);
         return Unit.INSTANCE;
     }
 }

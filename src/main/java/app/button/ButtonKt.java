@@ -1,5 +1,9 @@
 package app.button;
 
+import app.util.ComposeCalls;
+
+import app.util.ComposeBridges;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.foundation.interaction.MutableInteractionSource;
@@ -128,8 +132,8 @@ public final class ButtonKt {
             // and disabled selects lavender.
             long background = pressed.getValue().booleanValue() ? Colors.blue
                     : enabled && !pressed.getValue().booleanValue() ? Colors.buttonIdle : Colors.lavender;
-            Modifier sized = SizeKt.height(SizeKt.fillMaxWidth(modifier), 40);
-            ButtonColors buttonColors = ButtonDefaults.INSTANCE.buttonColors(background, Colors.lavender, restartGroup,
+            Modifier sized = ComposeBridges.height(ComposeBridges.fillMaxWidth(modifier), 40);
+            ButtonColors buttonColors = ComposeCalls.buttonColors(background, Colors.lavender, restartGroup,
                     33152, 10);
             final class ButtonContent extends Lambda implements Function3 {
                 @Override
@@ -282,7 +286,7 @@ public final class ButtonKt {
                 clickable = false;
             }
             AppLog.d(Strings.concat("Button enabled ", clickable));
-            Modifier sized = SizeKt.height(SizeKt.fillMaxWidth(modifier), 40);
+            Modifier sized = ComposeBridges.height(ComposeBridges.fillMaxWidth(modifier), 40);
             // This group wraps the whole constraint layout and closes just before the restart
             // group ends.
             restartGroup.startReplaceableGroup(-270267499);
@@ -350,7 +354,7 @@ public final class ButtonKt {
                         ConstrainedLayoutReference progressRef = refs.component2();
                         Modifier.Companion companion = Modifier.Companion;
                         Modifier buttonModifier = refsScope.applyTo(companion, buttonRef, ButtonIconConstraints.INSTANCE);
-                        ButtonColors buttonColors = ButtonDefaults.INSTANCE.buttonColors(background, Colors.lavender,
+                        ButtonColors buttonColors = ComposeCalls.buttonColors(background, Colors.lavender,
                                 innerComposer, 33152, 10);
                         Shape rounded = RoundedCornerShapeKt.RoundedCornerShape(20);
                         Boolean showLoadingKey = showLoading;
@@ -378,7 +382,7 @@ public final class ButtonKt {
                         // StatefulButtonLabel leaves the label out.
                         if ((Boolean) loadingState.getValue()) {
                             long color = Colors.offWhite;
-                            ProgressIndicatorKt.CircularProgressIndicator(refsScope.applyTo(SizeKt.size(companion, 28), progressRef,
+                            ProgressIndicatorKt.CircularProgressIndicator(refsScope.applyTo(ComposeBridges.size(companion, 28), progressRef,
                                     ButtonLabelConstraints.INSTANCE), color, 0.0F, innerComposer, 48, 4);
                         }
                         // References created in this pass changed the counter, so the measure
@@ -441,7 +445,7 @@ public final class ButtonKt {
             TextStyle body = Theme.current(restartGroup).body;
             // 0x180 is 3 << 7, marking the third argument, the constant colour, like a default.
             // Text's slot passes through unchanged.
-            TextKt.Text(text, null, Colors.offWhite, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, body,
+            ComposeBridges.Text(text, null, Colors.offWhite, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, body,
                     restartGroup, dirty & 0xe | 0x180, 0, 32762);
         }
         ScopeUpdateScope recomposeScope = restartGroup.endRestartGroup();

@@ -1,5 +1,9 @@
 package app.button;
 
+import app.util.ComposeCalls;
+
+import app.util.ComposeBridges;
+
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material.TextKt;
@@ -135,8 +139,8 @@ public final class ButtonKt2 {
             if (!enabled) {
                 border = new k_2(1, new SolidColor(Colors.buttonBorder));
             }
-            Modifier sizedModifier = SizeKt.height(SizeKt.fillMaxWidth(modifier2), 40);
-            ButtonColors colors = ButtonDefaults.INSTANCE.buttonColors(background, Colors.buttonDisabled, composer2, 33152, 10);
+            Modifier sizedModifier = ComposeBridges.height(ComposeBridges.fillMaxWidth(modifier2), 40);
+            ButtonColors colors = ComposeCalls.buttonColors(background, Colors.buttonDisabled, composer2, 33152, 10);
             RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(20);
             final boolean labelEnabled = enabled;
             final boolean labelLoading = showLoading;
@@ -296,7 +300,7 @@ public final class ButtonKt2 {
             log.d("Button enabled " + buttonEnabled);
             log.d("HMSecondaryButton isLoading: " + isLoading);
             log.d("HMSecondaryButton loadingProgress: " + ((Boolean) state.getValue()).booleanValue());
-            Modifier sizedModifier = SizeKt.height(SizeKt.fillMaxWidth(modifier2), 40);
+            Modifier sizedModifier = ComposeBridges.height(ComposeBridges.fillMaxWidth(modifier2), 40);
             // Constraint layout hosting the button and the progress indicator
             composer2.startReplaceableGroup(-270267499);
             composer2.startReplaceableGroup(-3687241);
@@ -362,7 +366,7 @@ public final class ButtonKt2 {
                         ConstrainedLayoutReference progressRef = refs.b();
                         Modifier.Companion companion = Modifier.Companion;
                         Modifier buttonModifier = scope.constrainAs(companion, buttonRef, ButtonTextConstraints.instance);
-                        ButtonColors colors = ButtonDefaults.INSTANCE.buttonColors(background, Colors.buttonDisabled, innerComposer, 33152, 10);
+                        ButtonColors colors = ComposeCalls.buttonColors(background, Colors.buttonDisabled, innerComposer, 33152, 10);
                         RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(20);
                         k_2 border = (k_2) borderRef.element;
                         Boolean showLoadingKey = showLoadingOnClick;
@@ -383,7 +387,7 @@ public final class ButtonKt2 {
                         // label.
                         if ((Boolean) state.getValue() || loading) {
                             long progressColor = Colors.progressIndicator;
-                            ProgressIndicatorKt.CircularProgressIndicator(scope.constrainAs(SizeKt.size(companion, 28), progressRef, ProgressConstraints.instance), progressColor, 0.0F, innerComposer, 48, 4);
+                            ProgressIndicatorKt.CircularProgressIndicator(scope.constrainAs(ComposeBridges.size(companion, 28), progressRef, ProgressConstraints.instance), progressColor, 0.0F, innerComposer, 48, 4);
                         }
                         if (scope.b != previousHelpers) {
                             invalidateContent.invoke();
@@ -449,7 +453,7 @@ public final class ButtonKt2 {
             TextStyle style = AppTheme.current(composer2).buttonText;
             // Disabled is always textDisabled. When enabled, loading picks textLoading, otherwise
             // textEnabled.
-            TextKt.Text(string, null,
+            ComposeBridges.Text(string, null,
                     (!loading ?
                         enabled ? Colors.textEnabled : Colors.textDisabled :
                         enabled ? Colors.textLoading : Colors.textDisabled),

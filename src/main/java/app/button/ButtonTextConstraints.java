@@ -2,7 +2,7 @@ package app.button;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import g2.u_2;
+import app.util.AppUtils;
 import androidx.constraintlayout.compose.VerticalAnchorable;
 import androidx.constraintlayout.compose.ConstrainScope;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 import androidx.constraintlayout.compose.HorizontalAnchorable;
-import androidx.constraintlayout.compose.DimensionDescription;
+import androidx.constraintlayout.compose.Dimension;
 
 /**
  * Stateless, so a single shared instance serves every composition.
@@ -24,15 +24,15 @@ public final class ButtonTextConstraints extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         ConstrainScope constrainAs = (ConstrainScope) obj;
         Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
-        VerticalAnchorable.linkTo$default(constrainAs.getStart(), constrainAs.getParent().getStart(), 0.0F, 0.0F, 6, null);
-        HorizontalAnchorable.linkTo$default(constrainAs.getTop(), constrainAs.getParent().getTop(), 0.0F, 0.0F, 6, null);
-        VerticalAnchorable.linkTo$default(constrainAs.getEnd(), constrainAs.getParent().getStart(), 0.0F, 0.0F, 6, null);
-        HorizontalAnchorable.linkTo$default(constrainAs.getBottom(), constrainAs.getParent().getBottom(), 0.0F, 0.0F, 6, null);
+        AppUtils.linkTo(constrainAs.getStart(), constrainAs.getParent().getStart(), 0.0F, 0.0F, 6, null);
+        AppUtils.linkTo(constrainAs.getTop(), constrainAs.getParent().getTop(), 0.0F, 0.0F, 6, null);
+        AppUtils.linkTo(constrainAs.getEnd(), constrainAs.getParent().getStart(), 0.0F, 0.0F, 6, null);
+        AppUtils.linkTo(constrainAs.getBottom(), constrainAs.getParent().getBottom(), 0.0F, 0.0F, 6, null);
         // Four anchors are linked to anchors of c with zero margins, then the same u_2.q rule is
         // applied to both dimensions.
-        u_2 end = u_2.q;
-        constrainAs.d(new DimensionDescription(end));
-        constrainAs.c(new DimensionDescription(end));
+        Dimension end = Dimension.Companion.getFillToConstraints();
+        constrainAs.setWidth(end);
+        constrainAs.setHeight(end);
         return Unit.INSTANCE;
     }
 

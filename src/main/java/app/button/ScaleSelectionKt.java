@@ -1,5 +1,11 @@
 package app.button;
 
+import app.util.AppUtils;
+
+import app.util.ComposeCalls;
+
+import app.util.ComposeBridges;
+
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
@@ -115,7 +121,7 @@ public final class ScaleSelectionKt {
             }
             composerStartRestartGroup.endReplaceableGroup();
             MutableInteractionSource mutableInteractionSource2 = (MutableInteractionSource) objRememberedValue;
-            Modifier modifierA = androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(modifier2), 68);
+            Modifier modifierA = ComposeBridges.height(ComposeBridges.fillMaxWidth(modifier2), 68);
             q1.h_2 buttonState = new q1.h_2(0);
             Boolean selectedBoxed = selected;
             // Rebuilt whenever selected or onSelectionChanged changes, so a click never uses a
@@ -166,20 +172,20 @@ public final class ScaleSelectionKt {
                             Painter painterL = RealmCloser.painterResource(2131231427, composer2);
                             Alignment center = Alignment.Companion.getCenter();
                             ContentScale contentScale = ContentScale.Companion.getFillBounds();
-                            ImageKt.Image(painterL, null, androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion), center, contentScale, 0.0f, null, composer2, 28088, 96);
+                            ImageKt.Image(painterL, null, ComposeBridges.fillMaxSize(Modifier.Companion), center, contentScale, 0.0f, null, composer2, 28088, 96);
                         } else {
                             composer2.startReplaceableGroup(-230988141);
-                            Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion);
+                            Modifier boxModifier = ComposeBridges.fillMaxSize(Modifier.Companion);
                             Color.Companion companion2 = Color.Companion;
                             BoxKt.Box(ModifierUtils.background(boxModifier, Color.e), composer2, 0);
                         }
                         composer2.endReplaceableGroup();
-                        Modifier $this$Column$iv = androidx.compose.foundation.layout.SizeKt.fillMaxSize(Modifier.Companion);
+                        Modifier $this$Column$iv = ComposeBridges.fillMaxSize(Modifier.Companion);
                         Arrangement arrangement = Arrangement.INSTANCE;
                         Arrangement.HorizontalOrVertical vertical = Arrangement.INSTANCE.getCenter();
                         Alignment.Horizontal center2 = Alignment.Companion.getCenterHorizontally();
                         composer2.startReplaceableGroup(-483455358);
-                        MeasurePolicy measurePolicyColumnMeasurePolicy = ColumnKt.columnMeasurePolicy(vertical, center2, composer2);
+                        MeasurePolicy measurePolicyColumnMeasurePolicy = ComposeCalls.columnMeasurePolicy(vertical, center2, composer2);
                         composer2.startReplaceableGroup(-1323940314);
                         Density density = (Density) composer2.consume(CompositionLocalsKt.getLocalDensity());
                         LayoutDirection layoutDirection = (LayoutDirection) composer2.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -200,9 +206,9 @@ public final class ScaleSelectionKt {
                             composer2.useNode();
                         }
                         composer2.disableReusing();
-                        Updater.a(composer2, measurePolicyColumnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        Updater.a(composer2, density, ComposeUiNode.Companion.getSetDensity());
-                        Updater.a(composer2, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+                        ComposeBridges.set(composer2, measurePolicyColumnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeBridges.set(composer2, density, ComposeUiNode.Companion.getSetDensity());
+                        ComposeBridges.set(composer2, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
                         SkippableUpdater nodeScope = ((r.i_2) null).a(composer2, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(), composer2);
                         Integer integer = 0;
                         ((ComposableLambdaImpl) (Object) materializerOf).invoke(nodeScope, composer2, integer);
@@ -213,13 +219,13 @@ public final class ScaleSelectionKt {
                         TextStyle textStyle = ((AppTypography) composer2.consume(ThemeKt.LocalTypography)).buttonStyle;
                         // (i7 >> 6) & 14 moves buttonText's change bits from the 896 slot down to
                         // the first-parameter slot; e.g. 256 >> 6 = 4, meaning "changed".
-                        TextKt.Text(buttonText, null, textColor, 0L, null, null, null, 0L, null, new c2.c_2(3), 0L, 0, false, 0, null, textStyle, composer2, (i7 >> 6) & 14, 0, 32250);
+                        ComposeBridges.Text(buttonText, null, textColor, 0L, null, null, null, 0L, null, ComposeBridges.textAlign(3), 0L, 0, false, 0, null, textStyle, composer2, (i7 >> 6) & 14, 0, 32250);
                         io.realm.t0_2.d(composer2);
                     }
                     return Unit.INSTANCE;
                 }
             }
-            SurfaceUtils.Surface(modifierC, RoundedCornerShapeKt.RoundedCornerShape(10), 4, app.util.AppUtils.rememberComposableLambda(composerStartRestartGroup, -1864323599, new ButtonContent()), composerStartRestartGroup, 1769472, 28);
+            ComposeCalls.Surface(modifierC, RoundedCornerShapeKt.RoundedCornerShape(10), 4, app.util.AppUtils.rememberComposableLambda(composerStartRestartGroup, -1864323599, new ButtonContent()), composerStartRestartGroup, 1769472, 28);
         } else {
             composerStartRestartGroup.skipToGroupEnd();
         }

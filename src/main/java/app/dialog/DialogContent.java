@@ -1,5 +1,9 @@
 package app.dialog;
 
+import app.util.ComposeCalls;
+
+import app.util.ComposeBridges;
+
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
 
@@ -109,7 +113,7 @@ public final class DialogContent extends Lambda implements Function2 {
         } else {
             Modifier.Companion modifier = Modifier.Companion;
             // The outer column spans the full width, inset by the theme's content paddings.
-            Modifier outerModifier = BluetoothLogic.padding(SizeKt.fillMaxWidth(modifier), LocalPaddingsKt.currentPaddings(composer).contentPaddingValues);
+            Modifier outerModifier = BluetoothLogic.padding(ComposeBridges.fillMaxWidth(modifier), LocalPaddingsKt.currentPaddings(composer).contentPaddingValues);
             final ItemListState itemListState = this.$data;
             final ErrorData errorData = this.$errorData;
             final Function0<Unit> primaryAction = this.$primaryAction;
@@ -119,7 +123,7 @@ public final class DialogContent extends Lambda implements Function2 {
             composer.startReplaceableGroup(-483455358);
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal start = Alignments.Companion.start;
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(top, start, composer);
+            MeasurePolicy measurePolicy = ComposeCalls.columnMeasurePolicy(top, start, composer);
             composer.startReplaceableGroup(-1323940314);
             CompositionLocal localDensity = CompositionLocalsKt.getLocalDensity();
             Density density = (Density) composer.consume(localDensity);
@@ -157,7 +161,7 @@ public final class DialogContent extends Lambda implements Function2 {
             composer.startReplaceableGroup(-1163856341);
 
             // Column taking the remaining height
-            Modifier fillWidth = SizeKt.fillMaxWidth(modifier);
+            Modifier fillWidth = ComposeBridges.fillMaxWidth(modifier);
             // The weight must be positive. With 1.0 this check always passes and never throws.
             if ((1.0f > 0.0 ? 1 : 0) == 0) {
                 throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString());
@@ -166,7 +170,7 @@ public final class DialogContent extends Lambda implements Function2 {
             // below, which keeps the buttons at the bottom.
             Modifier weightedModifier = fillWidth.then(new LayoutWeightElement(1.0f, true));
             composer.startReplaceableGroup(-483455358);
-            MeasurePolicy weightedPolicy = ColumnKt.columnMeasurePolicy(top, start, composer);
+            MeasurePolicy weightedPolicy = ComposeCalls.columnMeasurePolicy(top, start, composer);
             composer.startReplaceableGroup(-1323940314);
             Density weightedDensity = (Density) composer.consume(localDensity);
             LayoutDirection weightedDirection = (LayoutDirection) composer.consume(localLayoutDirection);
@@ -189,10 +193,10 @@ public final class DialogContent extends Lambda implements Function2 {
             composer.startReplaceableGroup(-1163856341);
 
             // Vertically scrollable, horizontally centered column
-            Modifier scrollModifier = ScrollKt.verticalScroll(SizeKt.fillMaxSize(modifier), ScrollKt.rememberScrollState(composer));
+            Modifier scrollModifier = ScrollKt.verticalScroll(ComposeBridges.fillMaxSize(modifier), ComposeCalls.rememberScrollState(composer));
             Alignment.Horizontal centerHorizontally = Alignments.Companion.centerHorizontally;
             composer.startReplaceableGroup(-483455358);
-            MeasurePolicy scrollPolicy = ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer);
+            MeasurePolicy scrollPolicy = ComposeCalls.columnMeasurePolicy(top, centerHorizontally, composer);
             composer.startReplaceableGroup(-1323940314);
             Density scrollDensity = (Density) composer.consume(localDensity);
             LayoutDirection scrollDirection = (LayoutDirection) composer.consume(localLayoutDirection);
@@ -220,9 +224,9 @@ public final class DialogContent extends Lambda implements Function2 {
             // With a null title resource id, no title is drawn.
             if (textResId != null) {
                 String title = ViewExtensionsKt.getStringRes(textResId.intValue(), composer);
-                Modifier titleModifier = BluetoothLogic.padding(SizeKt.fillMaxWidth(modifier), ((HMPaddings) composer.consume(LocalPaddingsKt.LocalPaddings)).horizontalXLargePaddingValues);
+                Modifier titleModifier = BluetoothLogic.padding(ComposeBridges.fillMaxWidth(modifier), ((HMPaddings) composer.consume(LocalPaddingsKt.LocalPaddings)).horizontalXLargePaddingValues);
                 TextAppearance titleStyle = ((CustomTextStyle) composer.consume(LocalTextStylesKt.LocalTextStyles)).h1XRed;
-                TextKt.Text(title, titleModifier, 0L, 0L, null, null, null, 0L, null, new TextAlign(3), 0L, 0, false, 0, null, titleStyle, composer, 0, 0, 32252);
+                ComposeBridges.Text(title, titleModifier, 0L, 0L, null, null, null, 0L, null, ComposeBridges.textAlign(3), 0L, 0, false, 0, null, titleStyle, composer, 0, 0, 32252);
             }
             composer.endReplaceableGroup();
             Painter painter = RealmCloser.loadPainter(errorData.imageResId, composer);
@@ -231,7 +235,7 @@ public final class DialogContent extends Lambda implements Function2 {
             float imageSidePadding = 117;
             Modifier imageModifier = BluetoothLogic.paddingWithDefaults(modifier, imageSidePadding, 40, imageSidePadding, 0.0f, 8);
             float imageSize = 142;
-            ImageKt.Image(painter, null, SizeKt.size(imageModifier, imageSize, imageSize), null, ContentScale.Companion.standard, 0.0f, null, composer, 25016, 104);
+            ImageKt.Image(painter, null, ComposeBridges.size(imageModifier, imageSize, imageSize), null, ContentScale.Companion.standard, 0.0f, null, composer, 25016, 104);
             Number textResId2 = errorData.textResId;
             // The optional body text has its own group for the same slot alignment as the title.
             composer.startReplaceableGroup(743554874);
@@ -239,7 +243,7 @@ public final class DialogContent extends Lambda implements Function2 {
                 int intValue2 = textResId2.intValue();
                 // The text sits gapLarge2 below the image and is inset by the horizontal XL
                 // paddings.
-                HtmlTextKt.HtmlText(BluetoothLogic.padding(BluetoothLogic.paddingWithDefaults(SizeKt.fillMaxWidth(modifier), 0.0f, ((Spacing) composer.consume(LocalSpacingKt.LocalSpacing)).gapLarge2, 0.0f, 0.0f, 13), ((HMPaddings) composer.consume(LocalPaddingsKt.LocalPaddings)).horizontalXLargePaddingValues), ViewExtensionsKt.getStringRes(intValue2, composer), TextStyle.H3_DARK, null, composer, 384, 8);
+                HtmlTextKt.HtmlText(BluetoothLogic.padding(BluetoothLogic.paddingWithDefaults(ComposeBridges.fillMaxWidth(modifier), 0.0f, ((Spacing) composer.consume(LocalSpacingKt.LocalSpacing)).gapLarge2, 0.0f, 0.0f, 13), ((HMPaddings) composer.consume(LocalPaddingsKt.LocalPaddings)).horizontalXLargePaddingValues), ViewExtensionsKt.getStringRes(intValue2, composer), TextStyle.H3_DARK, null, composer, 384, 8);
             }
             composer.endReplaceableGroup();
             // Closes the scroll column and then the weighted column: two groups, the node, then
@@ -280,7 +284,7 @@ public final class DialogContent extends Lambda implements Function2 {
                 composer.startReplaceableGroup(743555816);
                 // The 16-high spacer is added only when both buttons are shown.
                 if (itemListState.primaryButtonTitle != null) {
-                    app.convert.AppUtils.ComposeContainer(SizeKt.height(SizeKt.fillMaxWidth(modifier), 16), composer, 6);
+                    app.convert.AppUtils.ComposeContainer(ComposeBridges.height(ComposeBridges.fillMaxWidth(modifier), 16), composer, 6);
                 }
                 composer.endReplaceableGroup();
                 Modifier secondaryModifier = BluetoothLogic.padding(modifier, ((HMPaddings) composer.consume(LocalPaddingsKt.LocalPaddings)).horizontalXLargePaddingValues);

@@ -1,5 +1,7 @@
 package app.dialog;
 
+import app.util.ComposeBridges;
+
 import app.device.sync2.ItemListState;
 
 import app.util.AppUtils;
@@ -54,7 +56,7 @@ public final class DialogKt {
                     surfaceComposer.skipToGroupEnd();
                 } else {
                     RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(10);
-                    app.convert.AppUtils.Surface(SizeKt.fillMaxSize(Modifier.Companion), shape, 0.0f, ComposableLambdas.composableLambda(surfaceComposer, -201865691, new DialogContent(data, errorData, primary, changed, secondary)), surfaceComposer, 1572870, 60);
+                    app.convert.AppUtils.Surface(ComposeBridges.fillMaxSize(Modifier.Companion), shape, 0.0f, ComposableLambdas.composableLambda(surfaceComposer, -201865691, new DialogContent(data, errorData, primary, changed, secondary)), surfaceComposer, 1572870, 60);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,9 @@
 package app.dialog3;
 
+import app.util.ComposeCalls;
+
+import app.util.ComposeBridges;
+
 import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 
@@ -79,7 +83,7 @@ public final class DialogBody extends Lambda implements Function2 {
         // true; any other flag value redraws.
         if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier then = SizeKt.fillMaxWidth(modifier);
+            Modifier then = ComposeBridges.fillMaxWidth(modifier);
             Function0<Unit> onDismiss = this.$onDismiss;
             DialogContent texts = this.$texts;
             Function0<Unit> onConfirm = this.$onConfirm;
@@ -90,7 +94,7 @@ public final class DialogBody extends Lambda implements Function2 {
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal centerHorizontally = Alignment.Companion.getStart();
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer);
+            MeasurePolicy columnPolicy = ComposeCalls.columnMeasurePolicy(top, centerHorizontally, composer);
             composer.startReplaceableGroup(-1323940314);
             ProvidableCompositionLocal localDensity = CompositionLocalsKt.getLocalDensity();
             Density density = (Density) composer.consume(localDensity);
@@ -104,7 +108,7 @@ public final class DialogBody extends Lambda implements Function2 {
             // Emitting a layout node needs composer.u() to be a g0.d_2; otherwise composition does
             // not continue past the throw.
             if (!(composer.getApplier() instanceof Applier)) {
-                bu.c_2.S();
+                ComposeCalls.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -115,11 +119,11 @@ public final class DialogBody extends Lambda implements Function2 {
             }
             composer.disableReusing();
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            Updater.a(composer, columnPolicy, setMeasurePolicy);
+            ComposeBridges.set(composer, columnPolicy, setMeasurePolicy);
             Function2 setDensity = ComposeUiNode.Companion.getSetDensity();
-            Updater.a(composer, density, setDensity);
+            ComposeBridges.set(composer, density, setDensity);
             Function2 setLayoutDirection = ComposeUiNode.Companion.getSetLayoutDirection();
-            Updater.a(composer, layoutDirection, setLayoutDirection);
+            ComposeBridges.set(composer, layoutDirection, setLayoutDirection);
             Function2 setViewConfiguration = ComposeUiNode.Companion.getSetViewConfiguration();
             SkippableUpdater updater = i_2.a(composer, viewConfiguration, setViewConfiguration, composer);
             Integer zero = 0;
@@ -131,17 +135,17 @@ public final class DialogBody extends Lambda implements Function2 {
             if (onDismiss != null) {
                 composer.startReplaceableGroup(2139687718);
                 // Only the third spacing value, headerGap, is nonzero for the close row.
-                Modifier then2 = PaddingKt.padding$default(SizeKt.fillMaxWidth(modifier), 0.0f, 0.0f, ((Spacing) composer.consume(LocalSpacingKt.LocalSpacing)).headerGap, 0.0f, 11);
+                Modifier then2 = ComposeBridges.padding(ComposeBridges.fillMaxWidth(modifier), 0.0f, 0.0f, ((Spacing) composer.consume(LocalSpacingKt.LocalSpacing)).headerGap, 0.0f, 11);
                 Arrangement.Horizontal start = Arrangement.INSTANCE.getEnd();
                 composer.startReplaceableGroup(693286680);
-                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, Alignment.Companion.getTop(), composer);
+                MeasurePolicy rowPolicy = ComposeCalls.rowMeasurePolicy(start, Alignment.Companion.getTop(), composer);
                 composer.startReplaceableGroup(-1323940314);
                 Density rowDensity = (Density) composer.consume(localDensity);
                 LayoutDirection rowLayoutDirection = (LayoutDirection) composer.consume(localLayoutDirection);
                 ViewConfiguration rowViewConfiguration = (ViewConfiguration) composer.consume(localViewConfiguration);
                 Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowMaterializer = LayoutKt.materializerOf(then2);
                 if (!(composer.getApplier() instanceof Applier)) {
-                    bu.c_2.S();
+                    ComposeCalls.invalidApplier();
                     throw null;
                 }
                 composer.startReusableNode();
@@ -177,22 +181,22 @@ public final class DialogBody extends Lambda implements Function2 {
             } else {
                 // Without onDismiss, a headerGap-sized item from p1_2.g takes the header slot.
                 composer.startReplaceableGroup(2139688170);
-                SpacerKt.Spacer(SizeKt.height(SizeKt.fillMaxWidth(modifier), ((Spacing) composer.consume(LocalSpacingKt.LocalSpacing)).headerGap), composer, 0);
+                SpacerKt.Spacer(ComposeBridges.height(ComposeBridges.fillMaxWidth(modifier), ((Spacing) composer.consume(LocalSpacingKt.LocalSpacing)).headerGap), composer, 0);
             }
             composer.endReplaceableGroup();
-            Modifier then3 = SizeKt.fillMaxWidth(modifier);
+            Modifier then3 = ComposeBridges.fillMaxWidth(modifier);
             ProvidableCompositionLocal localPaddings = LocalPaddingsKt.LocalPaddings;
             // The content modifier applies dialogPadding first, then dialogContentPadding.
             Modifier contentModifier = PaddingKt.padding(PaddingKt.padding(then3, ((Paddings) composer.consume(localPaddings)).dialogPadding), ((Paddings) composer.consume(localPaddings)).dialogContentPadding);
             composer.startReplaceableGroup(-483455358);
-            MeasurePolicy contentPolicy = ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer);
+            MeasurePolicy contentPolicy = ComposeCalls.columnMeasurePolicy(top, centerHorizontally, composer);
             composer.startReplaceableGroup(-1323940314);
             Density contentDensity = (Density) composer.consume(localDensity);
             LayoutDirection contentLayoutDirection = (LayoutDirection) composer.consume(localLayoutDirection);
             ViewConfiguration contentViewConfiguration = (ViewConfiguration) composer.consume(localViewConfiguration);
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> contentMaterializer = LayoutKt.materializerOf(contentModifier);
             if (!(composer.getApplier() instanceof Applier)) {
-                bu.c_2.S();
+                ComposeCalls.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -211,19 +215,19 @@ public final class DialogBody extends Lambda implements Function2 {
             // A null title draws nothing, and the message still keeps its textGap offset.
             if (title != null) {
                 TextStyle titleStyle = ((CustomTextStyle) composer.consume(LocalTextStylesKt.LocalTextStyles)).title;
-                TextKt.Text(title, SizeKt.fillMaxWidth(modifier), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, titleStyle, composer, 48, 0, 32764);
+                ComposeBridges.Text(title, ComposeBridges.fillMaxWidth(modifier), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, titleStyle, composer, 48, 0, 32764);
             }
             composer.endReplaceableGroup();
             String message = texts.message;
             composer.startReplaceableGroup(-1333649166);
             if (message != null) {
                 TextStyle bodyStyle = ((CustomTextStyle) composer.consume(LocalTextStylesKt.LocalTextStyles)).body;
-                TextKt.Text(message, PaddingKt.padding$default(SizeKt.fillMaxWidth(modifier), 0.0f, ((Spacing) composer.consume(LocalSpacingKt.LocalSpacing)).textGap, 0.0f, 0.0f, 13), 0L, 0L, null, null,
+                ComposeBridges.Text(message, ComposeBridges.padding(ComposeBridges.fillMaxWidth(modifier), 0.0f, ((Spacing) composer.consume(LocalSpacingKt.LocalSpacing)).textGap, 0.0f, 0.0f, 13), 0L, 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, null, bodyStyle, composer, 0, 0, 32764);
             }
             composer.endReplaceableGroup();
             // A fixed 48 before the buttons is drawn even when title and message are both null.
-            SpacerKt.Spacer(SizeKt.height(SizeKt.fillMaxWidth(modifier), 48), composer, 6);
+            SpacerKt.Spacer(ComposeBridges.height(ComposeBridges.fillMaxWidth(modifier), 48), composer, 6);
             String confirmText = texts.confirmText;
             composer.startReplaceableGroup(-1333648538);
             // A null confirmText removes the confirm button, and onConfirm is then never wrapped.
@@ -247,7 +251,7 @@ public final class DialogBody extends Lambda implements Function2 {
             if (cancelText != null) {
                 composer.startReplaceableGroup(-1333648252);
                 if (texts.confirmText != null) {
-                    SpacerKt.Spacer(SizeKt.height(SizeKt.fillMaxWidth(modifier), 16), composer, 6);
+                    SpacerKt.Spacer(ComposeBridges.height(ComposeBridges.fillMaxWidth(modifier), 16), composer, 6);
                 }
                 composer.endReplaceableGroup();
                 composer.startReplaceableGroup(1157296644);

@@ -1,5 +1,9 @@
 package app.dialog3;
 
+import app.util.ComposeCalls;
+
+import app.util.ComposeBridges;
+
 import design.theme.LocalPaddingsKt;
 
 import androidx.compose.ui.window.DialogProperties;
@@ -106,7 +110,7 @@ public final class DialogKt {
                     Composer surfaceComposer = (Composer) obj;
                     if ((((Number) obj2).intValue() & 11) != 2 || !surfaceComposer.getSkipping()) {
                         RoundedCornerShape surfaceShape = RoundedCornerShapeKt.RoundedCornerShape(10);
-                        fy.f_2.b(PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), LocalPaddingsKt.current(surfaceComposer).dialogMargin), surfaceShape, 0.0f,
+                        ComposeCalls.Surface(PaddingKt.padding(ComposeBridges.fillMaxWidth(Modifier.Companion), LocalPaddingsKt.current(surfaceComposer).horizontalMediumPaddingValues), surfaceShape, 0.0f,
                                 ComposableLambdaKt.composableLambda(surfaceComposer, -1375706604, true, new DialogBody(dismiss, flags, data, confirm, cancel)), surfaceComposer, 1572864, 60);
                     } else {
                         surfaceComposer.skipToGroupEnd();

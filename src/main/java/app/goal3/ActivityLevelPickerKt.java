@@ -1,5 +1,9 @@
 package app.goal3;
 
+import app.util.ComposeCalls;
+
+import app.util.ComposeBridges;
+
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
 
@@ -130,7 +134,7 @@ public final class ActivityLevelPickerKt {
             if (modifierDefaulted != 0) {
                 currentModifier = Modifier.Companion;
             }
-            Modifier fillModifier = SizeKt.fillMaxWidth(currentModifier);
+            Modifier fillModifier = ComposeBridges.fillMaxWidth(currentModifier);
             restartComposer.startReplaceableGroup(-270267499);
             restartComposer.startReplaceableGroup(-3687241);
             // The measurer, the scope and the remeasure flag are each remembered once at this
@@ -273,7 +277,7 @@ public final class ActivityLevelPickerKt {
                         Modifier boxModifier = layoutScope.constrainAs(PaddingKt.padding(companion, noPadding), indicatorRef,
                                 IndicatorConstraints.INSTANCE);
                         contentComposer.startReplaceableGroup(733328855);
-                        MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getCenter(), false, contentComposer);
+                        MeasurePolicy boxMeasurePolicy = ComposeCalls.rememberBoxMeasurePolicy(Alignment.Companion.getCenter(), false, contentComposer);
                         contentComposer.startReplaceableGroup(-1323940314);
                         Density density = (Density) contentComposer.consume(CompositionLocalsKt.getLocalDensity());
                         LayoutDirection layoutDirection = (LayoutDirection) contentComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -285,7 +289,7 @@ public final class ActivityLevelPickerKt {
                         // The box node can only be emitted under an applier of type g0.d_2. With
                         // any other applier, composition ends here.
                         if (!(contentComposer.getApplier() instanceof Applier)) {
-                            bu.c_2.S();
+                            ComposeCalls.invalidApplier();
                             throw null;
                         }
                         contentComposer.startReusableNode();
@@ -299,9 +303,9 @@ public final class ActivityLevelPickerKt {
                         contentComposer.disableReusing();
                         // Measure policy, density, layout direction and view configuration are
                         // written on every composition, so the node follows any change in them.
-                        Updater.a(contentComposer, boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        Updater.a(contentComposer, density, ComposeUiNode.Companion.getSetDensity());
-                        Updater.a(contentComposer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+                        ComposeBridges.set(contentComposer, boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeBridges.set(contentComposer, density, ComposeUiNode.Companion.getSetDensity());
+                        ComposeBridges.set(contentComposer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
                         SkippableUpdater skippableUpdate = r.i_2.a(contentComposer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(),
                                 contentComposer);
                         Integer zero = 0;
@@ -325,10 +329,10 @@ public final class ActivityLevelPickerKt {
                         SelectionIndicatorKt.SelectionIndicator(null, indicatorState,
                                 (kotlin.jvm.functions.Function0) rememberedIndicatorClick, contentComposer, finalDirty & 0x70, 1);
                         t0_2.d(contentComposer);
-                        String title = i5.b_2.b0(ActivityLevelLabels.titleRes(activityLevel), contentComposer);
+                        String title = ComposeCalls.stringResource(ActivityLevelLabels.titleRes(activityLevel), contentComposer);
                         ProvidableCompositionLocal localTypography = AppTypographyKt.LocalAppTypography;
                         TextStyle titleStyle = ((AppTypography) contentComposer.consume(localTypography)).titleStyle;
-                        Modifier titlePadding = PaddingKt.padding$default(companion, noPadding, 0.0F, 0.0F, 0.0F, 14);
+                        Modifier titlePadding = ComposeBridges.padding(companion, noPadding, 0.0F, 0.0F, 0.0F, 14);
                         contentComposer.startReplaceableGroup(511388516);
                         boolean titleClickChanged = contentComposer.changed(onSelected) | contentComposer.changed(activityLevel);
                         Object rememberedTitleClick = contentComposer.rememberedValue();
@@ -349,19 +353,19 @@ public final class ActivityLevelPickerKt {
                             contentComposer.updateRememberedValue(rememberedTitleConstraints);
                         }
                         contentComposer.endReplaceableGroup();
-                        TextKt.Text(title, layoutScope.constrainAs(titleClickable, titleRef, (kotlin.jvm.functions.Function1) rememberedTitleConstraints),
-                                0L, 0L, null, null, null, 0L, null, new c2.c_2(5), 0L, 0, false, 0, null, titleStyle,
+                        ComposeBridges.Text(title, layoutScope.constrainAs(titleClickable, titleRef, (kotlin.jvm.functions.Function1) rememberedTitleConstraints),
+                                0L, 0L, null, null, null, 0L, null, ComposeBridges.textAlign(5), 0L, 0, false, 0, null, titleStyle,
                                 contentComposer, 0, 0, 32252);
                         // The chevron's content description follows the expanded state
                         int chevronDescriptionRes = ((Boolean) expanded.getValue()).booleanValue() ? 2131820587
                                 : 2131820588;
                         ProvidableCompositionLocal localDimensions = AppDimensionsKt.LocalAppDimensions;
-                        Modifier chevronPadding = PaddingKt.padding$default(companion, 0.0F, 0.0F,
+                        Modifier chevronPadding = ComposeBridges.padding(companion, 0.0F, 0.0F,
                                 ((AppDimensions) contentComposer.consume(localDimensions)).edgePadding, 0.0F, 11);
                         // The same value is used for both sides, so the chevron is a 24 by 24
                         // square.
                         float chevronSize = 24;
-                        Modifier chevronSized = SizeKt.size(chevronPadding, chevronSize, chevronSize);
+                        Modifier chevronSized = ComposeBridges.size(chevronPadding, chevronSize, chevronSize);
                         contentComposer.startReplaceableGroup(1157296644);
                         boolean chevronRefChanged = contentComposer.changed(indicatorRef);
                         Object rememberedChevronConstraints = contentComposer.rememberedValue();
@@ -396,17 +400,17 @@ public final class ActivityLevelPickerKt {
                                 ClickableKt.clickable$default(chevronConstrained, interactionSource, null, false, null,
                                         (kotlin.jvm.functions.Function0) rememberedToggle, 28),
                                 ((Number) ((s.h_2) rotationState).getValue()).floatValue());
-                        ImageKt.Image(aq.e_2.L(2131231291, contentComposer),
-                                i5.b_2.b0(chevronDescriptionRes, contentComposer), chevronModifier, null,
+                        ImageKt.Image(ComposeCalls.painterResource(2131231291, contentComposer),
+                                ComposeCalls.stringResource(chevronDescriptionRes, contentComposer), chevronModifier, null,
                                 ContentScale.Companion.getFillHeight(), 0.0F, null, contentComposer, 24584, 104);
                         // The description is composed only while the row is expanded. Collapsing
                         // removes it and its constraints from the layout.
                         if ((Boolean) expanded.getValue()) {
-                            String description = i5.b_2.b0(ActivityLevelLabels.descriptionRes(activityLevel),
+                            String description = ComposeCalls.stringResource(ActivityLevelLabels.descriptionRes(activityLevel),
                                     contentComposer);
                             TextStyle descriptionStyle = ((AppTypography) contentComposer
                                     .consume(localTypography)).descriptionStyle;
-                            Modifier descriptionPadding = PaddingKt.padding$default(rowModifier, 0.0F,
+                            Modifier descriptionPadding = ComposeBridges.padding(rowModifier, 0.0F,
                                     ((AppDimensions) contentComposer.consume(localDimensions)).itemSpacing,
                                     ((AppDimensions) contentComposer.consume(localDimensions)).edgePadding,
                                     ((AppDimensions) contentComposer.consume(localDimensions)).edgePadding, 1);
@@ -421,10 +425,10 @@ public final class ActivityLevelPickerKt {
                                 contentComposer.updateRememberedValue(rememberedDescriptionConstraints);
                             }
                             contentComposer.endReplaceableGroup();
-                            TextKt.Text(description,
+                            ComposeBridges.Text(description,
                                     layoutScope.constrainAs(descriptionPadding, descriptionRef,
                                             (kotlin.jvm.functions.Function1) rememberedDescriptionConstraints),
-                                    0L, 0L, null, null, null, 0L, null, new c2.c_2(5), 0L, 0, false, 0, null,
+                                    0L, 0L, null, null, null, 0L, null, ComposeBridges.textAlign(5), 0L, 0, false, 0, null,
                                     descriptionStyle, contentComposer, 0, 0, 32252);
                         }
                         // Helpers changed during this composition: request a new measurement

@@ -2,7 +2,7 @@ package app.goal3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import g2.t_2;
+import app.util.AppUtils;
 import androidx.constraintlayout.compose.VerticalAnchorable;
 import androidx.constraintlayout.compose.ConstrainScope;
 
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import androidx.constraintlayout.compose.HorizontalAnchorable;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
-import androidx.constraintlayout.compose.DimensionDescription;
+import androidx.constraintlayout.compose.Dimension;
 
 /**
  * Constraint lambda for the header. Three edges follow the receiver's own reference, and the g
@@ -23,13 +23,13 @@ public final class AnchorConstraints extends Lambda implements Function1 {
     public final Object invoke(final Object p0) {
         final ConstrainScope constrain = (ConstrainScope)p0;
         Intrinsics.checkNotNullParameter(constrain, "$this$constrainAs");
-        VerticalAnchorable.linkTo$default(constrain.getStart(), constrain.getParent().getStart(), 0.0f, 0.0f, 6, null);
-        HorizontalAnchorable.linkTo$default(constrain.getTop(), constrain.getParent().getTop(), 0.0f, 0.0f, 6, null);
-        VerticalAnchorable.linkTo$default(constrain.getEnd(), constrain.getParent().getEnd(), 0.0f, 0.0f, 6, null);
+        AppUtils.linkTo(constrain.getStart(), constrain.getParent().getStart(), 0.0f, 0.0f, 6, null);
+        AppUtils.linkTo(constrain.getTop(), constrain.getParent().getTop(), 0.0f, 0.0f, 6, null);
+        AppUtils.linkTo(constrain.getEnd(), constrain.getParent().getEnd(), 0.0f, 0.0f, 6, null);
         // Only this edge depends on the anchor, so the caller rebuilds the lambda whenever the
         // anchor reference changes.
-        HorizontalAnchorable.linkTo$default(constrain.getBottom(), anchor.c, 0.0f, 0.0f, 6, null);
-        constrain.c(new DimensionDescription(t_2.q));
+        AppUtils.linkTo(constrain.getBottom(), anchor.getTop(), 0.0f, 0.0f, 6, null);
+        constrain.setHeight(Dimension.Companion.getFillToConstraints());
         return kotlin.Unit.INSTANCE;
     }
 

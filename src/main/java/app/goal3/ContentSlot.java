@@ -1,5 +1,9 @@
 package app.goal3;
 
+import app.util.ComposeCalls;
+
+import app.util.ComposeBridges;
+
 import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 
@@ -82,7 +86,7 @@ public final class ContentSlot extends Lambda implements kotlin.jvm.functions.Fu
             slotComposer.endReplaceableGroup();
             final Modifier backgroundModifier = scope.b(base, backgroundRef, (kotlin.jvm.functions.Function1)guideConstraints);
             slotComposer.startReplaceableGroup(733328855);
-            final MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getCenter(), false, slotComposer);
+            final MeasurePolicy boxPolicy = ComposeCalls.rememberBoxMeasurePolicy(Alignment.Companion.getCenter(), false, slotComposer);
             slotComposer.startReplaceableGroup(-1323940314);
             final Density density = (Density)slotComposer.consume(CompositionLocalsKt.getLocalDensity());
             final LayoutDirection layoutDirection = (LayoutDirection)slotComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -92,7 +96,7 @@ public final class ContentSlot extends Lambda implements kotlin.jvm.functions.Fu
             final Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, kotlin.Unit> boxContent = LayoutKt.materializerOf(backgroundModifier);
             // Composition throws unless the applier has the expected node type.
             if (!(slotComposer.getApplier() instanceof Applier)) {
-                bu.c_2.S();
+                ComposeCalls.invalidApplier();
                 throw null;
             }
             slotComposer.startReusableNode();
@@ -104,9 +108,9 @@ public final class ContentSlot extends Lambda implements kotlin.jvm.functions.Fu
                 slotComposer.useNode();
             }
             slotComposer.disableReusing();
-            Updater.a(slotComposer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.a(slotComposer, density, ComposeUiNode.Companion.getSetDensity());
-            Updater.a(slotComposer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+            ComposeBridges.set(slotComposer, boxPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridges.set(slotComposer, density, ComposeUiNode.Companion.getSetDensity());
+            ComposeBridges.set(slotComposer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
             final SkippableUpdater boxUpdater = r.i_2.a(slotComposer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(), slotComposer);
             final Integer noChanges = 0;
             ((ComposableLambdaImpl)(Object)boxContent).invoke(boxUpdater, slotComposer, noChanges);
@@ -114,14 +118,14 @@ public final class ContentSlot extends Lambda implements kotlin.jvm.functions.Fu
             slotComposer.startReplaceableGroup(-2137368960);
             // The background image is drawn with no modifier of its own, so it fills the box that
             // the guides constrain.
-            ImageKt.Image(aq.e_2.L(2131231092, slotComposer), null, null, null, null, 0.0f, null, slotComposer, 56, 124);
+            ImageKt.Image(ComposeCalls.painterResource(2131231092, slotComposer), null, null, null, null, 0.0f, null, slotComposer, 56, 124);
             // These closing calls must match the groups opened for the box, in reverse order.
             slotComposer.endReplaceableGroup();
             slotComposer.endReplaceableGroup();
             slotComposer.endNode();
             slotComposer.endReplaceableGroup();
             slotComposer.endReplaceableGroup();
-            final Painter iconPainter = aq.e_2.L(2131231548, slotComposer);
+            final Painter iconPainter = ComposeCalls.painterResource(2131231548, slotComposer);
             slotComposer.startReplaceableGroup(1157296644);
             final boolean valueChanged = slotComposer.changed(valueRef);
             Object iconConstraints = slotComposer.rememberedValue();
@@ -136,7 +140,7 @@ public final class ContentSlot extends Lambda implements kotlin.jvm.functions.Fu
             final ProvidableCompositionLocal localTypography = j5.g_2.a_5;
             final TextStyle valueStyle = ((j5.b_2)slotComposer.consume(localTypography)).z;
             final Modifier valueModifier = scope.b(base, valueRef, FillConstraints.INSTANCE);
-            TextKt.Text(titleText, valueModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, valueStyle, slotComposer, 0, 0, 32764);
+            ComposeBridges.Text(titleText, valueModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, valueStyle, slotComposer, 0, 0, 32764);
             final TextStyle unitStyle = ((j5.b_2)slotComposer.consume(localTypography)).n;
             slotComposer.startReplaceableGroup(1157296644);
             final boolean valueRefChanged = slotComposer.changed(valueRef);
@@ -149,7 +153,7 @@ public final class ContentSlot extends Lambda implements kotlin.jvm.functions.Fu
             }
             slotComposer.endReplaceableGroup();
             final Modifier unitModifier = scope.b(base, unitRef, (kotlin.jvm.functions.Function1)unitConstraints);
-            TextKt.Text(bodyText, unitModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, unitStyle, slotComposer, 0, 0, 32764);
+            ComposeBridges.Text(bodyText, unitModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, unitStyle, slotComposer, 0, 0, 32764);
             // If the references changed the helpers hash, the stats layout is remeasured.
             if (scope.b != previousHelpersHash) {
                 remeasure.invoke();

@@ -2,12 +2,12 @@ package app.goal3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import g2.t_2;
+import app.util.AppUtils;
 import androidx.constraintlayout.compose.VerticalAnchorable;
 import androidx.constraintlayout.compose.ConstrainScope;
 import androidx.constraintlayout.compose.HorizontalAnchorable;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
-import androidx.constraintlayout.compose.DimensionDescription;
+import androidx.constraintlayout.compose.Dimension;
 
 /** Constraints of the description below the title. */
 public final class DescriptionConstraints extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
@@ -20,10 +20,10 @@ public final class DescriptionConstraints extends kotlin.jvm.internal.Lambda imp
         Intrinsics.checkNotNullParameter(constrainScope, "$this$constrainAs");
         // Placed by edges of both the indicator and the title, which must belong to the same
         // layout scope. The third link ties it to a parent edge.
-        VerticalAnchorable.linkTo$default(constrainScope.getStart(), indicatorRef.getEnd(), 0.0F, 0.0F, 6, null);
-        HorizontalAnchorable.linkTo$default(constrainScope.getTop(), titleRef.getBottom(), 0.0F, 0.0F, 6, null);
-        VerticalAnchorable.linkTo$default(constrainScope.getEnd(), constrainScope.getParent().getEnd(), 0.0F, 0.0F, 6, null);
-        constrainScope.d(new DimensionDescription(t_2.q));
+        AppUtils.linkTo(constrainScope.getStart(), indicatorRef.getEnd(), 0.0F, 0.0F, 6, null);
+        AppUtils.linkTo(constrainScope.getTop(), titleRef.getBottom(), 0.0F, 0.0F, 6, null);
+        AppUtils.linkTo(constrainScope.getEnd(), constrainScope.getParent().getEnd(), 0.0F, 0.0F, 6, null);
+        constrainScope.setWidth(Dimension.Companion.getFillToConstraints());
         return kotlin.Unit.INSTANCE;
     }
 

@@ -1,5 +1,9 @@
 package app.goal3;
 
+import app.util.ComposeCalls;
+
+import app.util.ComposeBridges;
+
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
 
@@ -107,7 +111,7 @@ public final class DeviceInfoScreensKt {
         if ((changed & 91) != 18 || !composerImpl.isSkipping()) {
             // Only the third padding value is non-zero, and it comes from rowPadding.
             ModifierChain ordinaryModifier = Extensions.padding(
-                    SizeKt.fillMaxWidth(SizeKt.height(ModifierChain.Companion.INSTANCE, 48)), 0.0f, 0.0f,
+                    ComposeBridges.fillMaxWidth(ComposeBridges.height(ModifierChain.Companion.INSTANCE, 48)), 0.0f, 0.0f,
                     LocalSpacingKt.getLocalSpacing( composerImpl).rowPadding, 0.0f, 11);
             Alignment.Vertical ordinaryDirection = Alignment.Companion.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
@@ -115,7 +119,7 @@ public final class DeviceInfoScreensKt {
             // Row holding the label and the value
             Arrangement.Horizontal sectionType = Arrangement.INSTANCE.getStart();
             composerImpl.beginGroup(693286680);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(sectionType, ordinaryDirection, composerImpl);
+            MeasurePolicy rowPolicy = ComposeCalls.rowMeasurePolicy(sectionType, ordinaryDirection, composerImpl);
             composerImpl.beginGroup(-1323940314);
             Density translateState = (Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection translateStateScale = (LayoutDirection) composerImpl.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -147,9 +151,9 @@ public final class DeviceInfoScreensKt {
             composerImpl.beginGroup(-678309503);
             String label = StringResources.stringResource(type.getTextResId(), composerImpl);
             StaticLocalKey typographyKey = LocalTypographyKt.LocalTypography;
-            TextKt.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
+            ComposeBridges.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
                     ((Typography) composerImpl.consume(typographyKey)).labelStyle, composerImpl, 0, 0, 32766);
-            TextKt.Text(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
+            ComposeBridges.Text(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
                     ((Typography) composerImpl.consume(typographyKey)).valueStyle, composerImpl, changed >> 3 & 0xe, 0, 32766);
             t0_2.d(composerImpl);
         } else {
@@ -222,11 +226,11 @@ public final class DeviceInfoScreensKt {
         }
         ModifierChain.Companion companion = ModifierChain.Companion.INSTANCE;
         // Only the first padding value is set, from contentPadding.
-        ModifierChain columnModifier = Extensions.padding(SizeKt.fillMaxWidth(companion),
+        ModifierChain columnModifier = Extensions.padding(ComposeBridges.fillMaxWidth(companion),
                 LocalSpacingKt.getLocalSpacing(composerImpl).contentPadding, 0.0F, 0.0F, 0.0F, 14);
         composerImpl.beginGroup(-483455358);
         Arrangement arrangement = Arrangement.INSTANCE;
-        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl);
+        MeasurePolicy columnPolicy = ComposeCalls.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl);
         composerImpl.beginGroup(-1323940314);
         LocalKey densityKey = CompositionLocalsKt.getLocalDensity();
         Density density = (Density) composerImpl.consume(densityKey);
@@ -262,14 +266,14 @@ public final class DeviceInfoScreensKt {
         composerImpl.beginGroup(-1163856341);
 
         // Header row with the close button
-        ModifierChain headerBase = SizeKt.fillMaxWidth(companion);
+        ModifierChain headerBase = ComposeBridges.fillMaxWidth(companion);
         StaticLocalKey spacingKey = LocalSpacingKt.LocalSpacing;
         // The first padding value is 0, and the rest come from rowPadding and contentPadding.
         ModifierChain headerModifier = Extensions.padding(headerBase, 0.0F, ((Spacing) composerImpl.consume(spacingKey)).rowPadding,
                 ((Spacing) composerImpl.consume(spacingKey)).rowPadding, ((Spacing) composerImpl.consume(spacingKey)).contentPadding, 1);
         Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
         composerImpl.beginGroup(693286680);
-        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(spaceBetween, Alignment.Companion.getTop(), composerImpl);
+        MeasurePolicy rowPolicy = ComposeCalls.rowMeasurePolicy(spaceBetween, Alignment.Companion.getTop(), composerImpl);
         composerImpl.beginGroup(-1323940314);
         Density rowDensity = (Density) composerImpl.consume(densityKey);
         LayoutDirection rowLayoutDirection = (LayoutDirection) composerImpl.consume(layoutDirectionKey);
@@ -312,7 +316,7 @@ public final class DeviceInfoScreensKt {
                 DividerKt.Divider(null, 0L, 0.0F, 0.0F, composerImpl, 0, 15);
             }
             composerImpl.endGroup();
-            SpacerKt.Spacer(SizeKt.height(SizeKt.fillMaxWidth(ModifierChain.Companion.INSTANCE),
+            SpacerKt.Spacer(ComposeBridges.height(ComposeBridges.fillMaxWidth(ModifierChain.Companion.INSTANCE),
                     ((Spacing) composerImpl.consume(LocalSpacingKt.LocalSpacing)).footerHeight), composerImpl, 0);
         }
         // These close the column's groups and node opened above, innermost first.

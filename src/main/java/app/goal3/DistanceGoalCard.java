@@ -1,5 +1,9 @@
 package app.goal3;
 
+import app.util.ComposeCalls;
+
+import app.util.ComposeBridges;
+
 import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 
@@ -104,8 +108,8 @@ public final class DistanceGoalCard {
             // The distance is passed through the unit's conversion function before it is turned
             // into text.
             String distanceText = NumberFormatting.format(1, 1, ((Number) format.invoke(d2.b_2.y(data.distance))).floatValue(), "format.format(number)");
-            String unitText = i5.b_2.b0(zk.a_2.a(data.unit), composer);
-            Modifier cardModifier = SizeKt.fillMaxSize(Modifier.Companion);
+            String unitText = ComposeCalls.stringResource(zk.a_2.a(data.unit), composer);
+            Modifier cardModifier = ComposeBridges.fillMaxSize(Modifier.Companion);
             // The remember blocks below are matched by position in the slot table. Their order
             // must stay fixed, or a cached object is read back as the wrong type.
             composer.startReplaceableGroup(-270267499);
@@ -183,12 +187,12 @@ public final class DistanceGoalCard {
                             slotComposer.updateRememberedValue(headerConstraints);
                         }
                         slotComposer.endReplaceableGroup();
-                        Modifier headerModifier = SizeKt.fillMaxWidth(layoutScope.constrainAs(base, headerRef, (kotlin.jvm.functions.Function1) headerConstraints));
+                        Modifier headerModifier = ComposeBridges.fillMaxWidth(layoutScope.constrainAs(base, headerRef, (kotlin.jvm.functions.Function1) headerConstraints));
                         slotComposer.startReplaceableGroup(-483455358);
                         Arrangement arrangements = Arrangement.INSTANCE;
                         Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
                         Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
-                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, startAlignment, slotComposer);
+                        MeasurePolicy columnPolicy = ComposeCalls.columnMeasurePolicy(verticalArrangement, startAlignment, slotComposer);
                         slotComposer.startReplaceableGroup(-1323940314);
                         ProvidableCompositionLocal localDensity = CompositionLocalsKt.getLocalDensity();
                         Density density = (Density) slotComposer.consume(localDensity);
@@ -201,7 +205,7 @@ public final class DistanceGoalCard {
                         kotlin.jvm.functions.Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, kotlin.Unit> columnContent = LayoutKt.materializerOf(headerModifier);
                         // Composition throws unless the applier has the expected node type.
                         if (!(slotComposer.getApplier() instanceof Applier)) {
-                            bu.c_2.S();
+                            ComposeCalls.invalidApplier();
                             throw null;
                         }
                         slotComposer.startReusableNode();
@@ -216,11 +220,11 @@ public final class DistanceGoalCard {
                         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         // The measure policy, density, layout direction and view configuration are
                         // written onto the column node in that order.
-                        Updater.a(slotComposer, columnPolicy, setMeasurePolicy);
+                        ComposeBridges.set(slotComposer, columnPolicy, setMeasurePolicy);
                         Function2 setDensity = ComposeUiNode.Companion.getSetDensity();
-                        Updater.a(slotComposer, density, setDensity);
+                        ComposeBridges.set(slotComposer, density, setDensity);
                         Function2 setLayoutDirection = ComposeUiNode.Companion.getSetLayoutDirection();
-                        Updater.a(slotComposer, layoutDirection, setLayoutDirection);
+                        ComposeBridges.set(slotComposer, layoutDirection, setLayoutDirection);
                         Function2 setViewConfiguration = ComposeUiNode.Companion.getSetViewConfiguration();
                         SkippableUpdater columnUpdater = ((r.i_2) null).a(slotComposer, viewConfiguration, setViewConfiguration, slotComposer);
                         Integer noChanges = 0;
@@ -230,14 +234,14 @@ public final class DistanceGoalCard {
                         ProvidableCompositionLocal localDimensions = j5.d_2.a_5;
                         Modifier titlePadding = PaddingKt.padding(base, ((j5.c_2) slotComposer.consume(localDimensions)).m);
                         ProvidableCompositionLocal localSpacing = j5.f_2.a_5;
-                        Modifier titleModifier = PaddingKt.padding$default(titlePadding, 0.0F, ((j5.e_2) slotComposer.consume(localSpacing)).p, 0.0F, 0.0F, 13);
+                        Modifier titleModifier = ComposeBridges.padding(titlePadding, 0.0F, ((j5.e_2) slotComposer.consume(localSpacing)).p, 0.0F, 0.0F, 13);
                         // The title string is formatted with data.name as its single argument.
                         String title = i5.b_2.c0(2131820886, new Object[]{data.name}, slotComposer);
                         ProvidableCompositionLocal localTypography = j5.g_2.a_5;
                         TextStyle titleStyle = ((j5.b_2) slotComposer.consume(localTypography)).c;
-                        TextKt.Text(title, titleModifier, 0L, 0L, null, null, null, 0L, null, new c2.c_2(3), 0L, 0, false, 0, null, titleStyle,
+                        ComposeBridges.Text(title, titleModifier, 0L, 0L, null, null, null, 0L, null, ComposeBridges.textAlign(3), 0L, 0, false, 0, null, titleStyle,
                                 slotComposer, 0, 0, 32252);
-                        Modifier statsModifier = PaddingKt.padding$default(SizeKt.fillMaxWidth(base), 0.0F, ((j5.e_2) slotComposer.consume(localSpacing)).r, 0.0F, 0.0F, 13);
+                        Modifier statsModifier = ComposeBridges.padding(ComposeBridges.fillMaxWidth(base), 0.0F, ((j5.e_2) slotComposer.consume(localSpacing)).r, 0.0F, 0.0F, 13);
                         Object statsMeasurerSlot = ((s.v0_2) null).a(slotComposer, -270267499, -3687241);
                         Object emptySlot = Composer.Companion.getEmpty();
                         if (statsMeasurerSlot == emptySlot) {
@@ -267,7 +271,7 @@ public final class DistanceGoalCard {
                         LayoutKt.MultiMeasureLayout(SemanticsModifierKt.semantics(statsModifier, false, new SemanticsBinder(statsMeasurer)),
                                 (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambda(slotComposer, -819893854, true, new ContentSlot(statsScope, statsRemeasure, distanceText, unitText)), statsPolicy, slotComposer, 48, 0);
                         slotComposer.endReplaceableGroup();
-                        Modifier fill = SizeKt.fillMaxWidth(base);
+                        Modifier fill = ComposeBridges.fillMaxWidth(base);
                         Intrinsics.checkNotNullParameter(fill, "<this>");
                         // With the constant weight 1.0, this check never throws. It rejects
                         // weights that are zero or below.
@@ -284,18 +288,18 @@ public final class DistanceGoalCard {
                         slotComposer.startReplaceableGroup(-1586429767);
                         // The label row with its icon is drawn only when a label is present.
                         if (label != null) {
-                            Modifier labelModifier = PaddingKt.padding$default(PaddingKt.padding(SizeKt.fillMaxWidth(base), ((j5.c_2) slotComposer.consume(localDimensions)).m), 0.0F,
+                            Modifier labelModifier = ComposeBridges.padding(PaddingKt.padding(ComposeBridges.fillMaxWidth(base), ((j5.c_2) slotComposer.consume(localDimensions)).m), 0.0F,
                                     ((j5.e_2) slotComposer.consume(localSpacing)).t_3, 0.0F, 0.0F, 13);
                             Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
                             slotComposer.startReplaceableGroup(693286680);
-                            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, slotComposer);
+                            MeasurePolicy rowPolicy = ComposeCalls.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, slotComposer);
                             slotComposer.startReplaceableGroup(-1323940314);
                             Density rowDensity = (Density) slotComposer.consume(localDensity);
                             LayoutDirection rowLayoutDirection = (LayoutDirection) slotComposer.consume(localLayoutDirection);
                             ViewConfiguration rowViewConfiguration = (ViewConfiguration) slotComposer.consume(localViewConfiguration);
                             kotlin.jvm.functions.Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, kotlin.Unit> rowContent = LayoutKt.materializerOf(labelModifier);
                             if (!(slotComposer.getApplier() instanceof Applier)) {
-                                bu.c_2.S();
+                                ComposeCalls.invalidApplier();
                                 throw null;
                             }
                             slotComposer.startReusableNode();
@@ -309,9 +313,9 @@ public final class DistanceGoalCard {
                             ((ComposableLambdaImpl) (Object) rowContent).invoke(rowUpdater, slotComposer, rowNoChanges);
                             slotComposer.startReplaceableGroup(2058660585);
                             slotComposer.startReplaceableGroup(-678309503);
-                            Modifier iconModifier = PaddingKt.padding$default(base, 0.0F, 3);
-                            ImageKt.Image(aq.e_2.L(2131231414, slotComposer), null, iconModifier, null, null, 0.0F, null, slotComposer, 440, 120);
-                            TextKt.Text(label, PaddingKt.padding$default(base, ((j5.e_2) slotComposer.consume(localSpacing)).k, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, null, null,
+                            Modifier iconModifier = ComposeBridges.padding(base, 0.0F, 3);
+                            ImageKt.Image(ComposeCalls.painterResource(2131231414, slotComposer), null, iconModifier, null, null, 0.0F, null, slotComposer, 440, 120);
+                            ComposeBridges.Text(label, ComposeBridges.padding(base, ((j5.e_2) slotComposer.consume(localSpacing)).k, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, null, null,
                                     null, 0L, null, null, 0L, 0, false, 0, null, ((j5.b_2) slotComposer.consume(localTypography)).u, slotComposer, 0, 0,
                                     32764);
                             t0_2.d(slotComposer);
@@ -320,7 +324,7 @@ public final class DistanceGoalCard {
                         // The same height is used for the spacer under the header content and the
                         // spacer under the footer buttons.
                         float spacerHeight = 40;
-                        SpacerKt.Spacer(SizeKt.height(base, spacerHeight), slotComposer, 6);
+                        SpacerKt.Spacer(ComposeBridges.height(base, spacerHeight), slotComposer, 6);
                         // Closing calls must match the groups opened above, in reverse order. An
                         // extra or missing call corrupts the slot table.
                         slotComposer.endReplaceableGroup();
@@ -330,16 +334,16 @@ public final class DistanceGoalCard {
                         slotComposer.endReplaceableGroup();
                         // The footer uses the shared CenterConstraints instance. It is never
                         // rebuilt, so it needs no remember group.
-                        Modifier footerModifier = layoutScope.constrainAs(SizeKt.fillMaxWidth(base), footerRef, CenterConstraints.INSTANCE);
+                        Modifier footerModifier = layoutScope.constrainAs(ComposeBridges.fillMaxWidth(base), footerRef, CenterConstraints.INSTANCE);
                         slotComposer.startReplaceableGroup(-483455358);
-                        MeasurePolicy footerPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, startAlignment, slotComposer);
+                        MeasurePolicy footerPolicy = ComposeCalls.columnMeasurePolicy(verticalArrangement, startAlignment, slotComposer);
                         slotComposer.startReplaceableGroup(-1323940314);
                         Density footerDensity = (Density) slotComposer.consume(localDensity);
                         LayoutDirection footerLayoutDirection = (LayoutDirection) slotComposer.consume(localLayoutDirection);
                         ViewConfiguration footerViewConfiguration = (ViewConfiguration) slotComposer.consume(localViewConfiguration);
                         kotlin.jvm.functions.Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, kotlin.Unit> footerContent = LayoutKt.materializerOf(footerModifier);
                         if (!(slotComposer.getApplier() instanceof Applier)) {
-                            bu.c_2.S();
+                            ComposeCalls.invalidApplier();
                             throw null;
                         }
                         slotComposer.startReusableNode();
@@ -360,23 +364,23 @@ public final class DistanceGoalCard {
                             // Each branch opens its own group key so that switching branches
                             // replaces the slots instead of reusing them.
                             slotComposer.startReplaceableGroup(-1586428512);
-                            String goalLabel = i5.b_2.b0(2131822069, slotComposer);
+                            String goalLabel = ComposeCalls.stringResource(2131822069, slotComposer);
                             o5.b_2.b(PaddingKt.padding(base, ((j5.c_2) slotComposer.consume(localDimensions)).h), goalLabel, false, true, false, onGoalClick, slotComposer,
                                     0x70000 & dirty << 9 | 0xc00, 20);
-                            String doneLabel = i5.b_2.b0(2131821208, slotComposer);
+                            String doneLabel = ComposeCalls.stringResource(2131821208, slotComposer);
                             // onDoneClick's field also moves by 9: 0x70 << 9 is 0xe000.
                             o5.e_2.a(PaddingKt.padding(base, ((j5.c_2) slotComposer.consume(localDimensions)).h), doneLabel, false, false, onDoneClick, slotComposer, dirty << 9 & 0xe000,
                                     12);
                         } else {
                             slotComposer.startReplaceableGroup(-1586427907);
-                            String doneLabel = i5.b_2.b0(2131821208, slotComposer);
+                            String doneLabel = ComposeCalls.stringResource(2131821208, slotComposer);
                             // Here onDoneClick moves by 12 to fill the first button's callback
                             // slot: 0x70 << 12 is 0x70000.
                             o5.b_2.b(PaddingKt.padding(base, ((j5.c_2) slotComposer.consume(localDimensions)).h), doneLabel, false, false, false, onDoneClick, slotComposer,
                                     0x70000 & dirty << 12 | 0xc00, 20);
                         }
                         slotComposer.endReplaceableGroup();
-                        SpacerKt.Spacer(SizeKt.height(base, spacerHeight), slotComposer, 6);
+                        SpacerKt.Spacer(ComposeBridges.height(base, spacerHeight), slotComposer, 6);
                         slotComposer.endReplaceableGroup();
                         slotComposer.endReplaceableGroup();
                         slotComposer.endNode();

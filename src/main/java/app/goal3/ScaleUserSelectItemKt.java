@@ -1,4 +1,8 @@
 package app.goal3;
+
+import app.util.ComposeCalls;
+
+import app.util.ComposeBridges;
 import com.obbetia.healthmanager.R;
 
 import android.content.Context;
@@ -110,7 +114,7 @@ public final class ScaleUserSelectItemKt {
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        Modifier rowModifier = SizeKt.fillMaxWidth(SizeKt.height(itemModifier, 48));
+        Modifier rowModifier = ComposeBridges.fillMaxWidth(ComposeBridges.height(itemModifier, 48));
         // This group holds the remembered click handler and is closed by the K right after it.
         composer.startReplaceableGroup(1157296644);
         boolean callbackChanged = composer.changed(onSelected);
@@ -132,12 +136,12 @@ public final class ScaleUserSelectItemKt {
             composer.updateRememberedValue(clickHandler);
         }
         composer.endReplaceableGroup();
-        Modifier clickableModifier = ClickableKt.clickable$default(rowModifier, (Function0) clickHandler);
+        Modifier clickableModifier = ComposeBridges.clickable(rowModifier, (Function0) clickHandler);
         Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
         Arrangement arrangement = Arrangement.INSTANCE;
         Arrangement.HorizontalOrVertical horizontalArrangement = Arrangement.INSTANCE.getSpaceEvenly();
         composer.startReplaceableGroup(693286680);
-        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, centerVertically, composer);
+        MeasurePolicy rowPolicy = ComposeCalls.rowMeasurePolicy(horizontalArrangement, centerVertically, composer);
         composer.startReplaceableGroup(-1323940314);
         Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
         LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -146,7 +150,7 @@ public final class ScaleUserSelectItemKt {
         kotlin.jvm.functions.Function0 constructor = ComposeUiNode.Companion.getConstructor();
         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(clickableModifier);
         if (!(composer.getApplier() instanceof Applier)) {
-            bu.c_2.S();
+            ComposeCalls.invalidApplier();
             throw null;
         }
         composer.startReusableNode();
@@ -156,9 +160,9 @@ public final class ScaleUserSelectItemKt {
             composer.useNode();
         }
         composer.disableReusing();
-        Updater.a(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-        Updater.a(composer, density, ComposeUiNode.Companion.getSetDensity());
-        Updater.a(composer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+        ComposeBridges.set(composer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        ComposeBridges.set(composer, density, ComposeUiNode.Companion.getSetDensity());
+        ComposeBridges.set(composer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
         SkippableUpdater updater = ((r.i_2) null).a(composer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(), composer);
         Integer noChanges = 0;
         ((ComposableLambdaImpl) (Object) materializer).invoke(updater, composer, noChanges);
@@ -166,10 +170,10 @@ public final class ScaleUserSelectItemKt {
         composer.startReplaceableGroup(-678309503);
         Modifier companion = Modifier.Companion;
         ProvidableCompositionLocal localSpacing = LocalSpacingKt.LocalSpacing;
-        SelectionIndicatorKt.SelectionIndicator(PaddingKt.padding$default(companion, ((Spacing) composer.consume(localSpacing)).gapXxxmedium, 0.0F, 0.0F, 0.0F, 14),
+        SelectionIndicatorKt.SelectionIndicator(ComposeBridges.padding(companion, ((Spacing) composer.consume(localSpacing)).gapXxxmedium, 0.0F, 0.0F, 0.0F, 14),
                 data.selected, onSelected, composer, changed & 0x380, 0);
         ProvidableCompositionLocal localTextStyle = LocalTextStyleKt.LocalCustomTextStyle;
-        TextKt.Text(labelOrDefault, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
+        ComposeBridges.Text(labelOrDefault, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
                 ((CustomTextStyle) composer.consume(localTextStyle)).h3Dark, composer, 0, 0, 32766);
         if ((1.0F > 0.0 ? 1 : 0) == 0) {
             String message = new StringBuilder().append("invalid weight ").append(1.0F).append("; must be greater than zero")
@@ -180,14 +184,14 @@ public final class ScaleUserSelectItemKt {
         LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
         companion.then(weight);
         SpacerKt.Spacer(weight, composer, 0);
-        TextKt.Text(formatDistance + " | " + birthDate, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
+        ComposeBridges.Text(formatDistance + " | " + birthDate, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
                 ((CustomTextStyle) composer.consume(localTextStyle)).pRegularDark, composer, 0, 0, 32766);
-        Modifier iconPadding = PaddingKt.padding$default(companion, ((Spacing) composer.consume(localSpacing)).gapRegular, 0.0F,
+        Modifier iconPadding = ComposeBridges.padding(companion, ((Spacing) composer.consume(localSpacing)).gapRegular, 0.0F,
                 ((Spacing) composer.consume(localSpacing)).gapXxxmedium, 0.0F, 10);
         // The icon is 24 by 24, placed inside that padding.
         float iconSize = 24;
-        Modifier iconModifier = SizeKt.size(iconPadding, iconSize, iconSize);
-        ImageKt.Image(aq.e_2.L(iconRes, composer), null, iconModifier, null, ContentScale.Companion.getFillHeight(), 0.0F, null, composer, 24632, 104);
+        Modifier iconModifier = ComposeBridges.size(iconPadding, iconSize, iconSize);
+        ImageKt.Image(ComposeCalls.painterResource(iconRes, composer), null, iconModifier, null, ContentScale.Companion.getFillHeight(), 0.0F, null, composer, 24632, 104);
         // Closes the five row groups innermost first (K K L K K), with L pairing with r().
         composer.endReplaceableGroup();
         composer.endReplaceableGroup();

@@ -1,4 +1,8 @@
 package app.goal3;
+
+import app.util.ComposeCalls;
+
+import app.util.ComposeBridges;
 import com.obbetia.healthmanager.R;
 
 import androidx.compose.ui.platform.CompositionLocalsKt;
@@ -88,11 +92,11 @@ public final class UserInfoComparisonKt {
             composer.skipToGroupEnd();
         } else {
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier rowModifier = PaddingKt.padding(SizeKt.fillMaxWidth(SizeKt.defaultMinSize(modifier, Float.NaN, 50)), AppColorsKt.getColors(composer).rowBackground);
+            Modifier rowModifier = PaddingKt.padding(ComposeBridges.fillMaxWidth(SizeKt.defaultMinSize(modifier, Float.NaN, 50)), AppColorsKt.getColors(composer).rowBackground);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             composer.startReplaceableGroup(693286680);
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer);
+            MeasurePolicy rowPolicy = ComposeCalls.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer);
             composer.startReplaceableGroup(-1323940314);
             ProvidableCompositionLocal localDensity = CompositionLocalsKt.getLocalDensity();
             Density density = (Density) composer.consume(localDensity);
@@ -103,10 +107,10 @@ public final class UserInfoComparisonKt {
             Objects.requireNonNull(ComposeUiNode.Companion);
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(rowModifier);
-            // Nodes are emitted only under a g0.d_2. Otherwise bu.c_2.S() is called, and if it
+            // Nodes are emitted only under a g0.d_2. Otherwise ComposeCalls.invalidApplier() is called, and if it
             // returns, throw null raises a NullPointerException.
             if (!(composer.getApplier() instanceof Applier)) {
-                bu.c_2.S();
+                ComposeCalls.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -120,11 +124,11 @@ public final class UserInfoComparisonKt {
             // a1_2.b.
             composer.disableReusing();
             kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            Updater.a(composer, rowPolicy, setMeasurePolicy);
+            ComposeBridges.set(composer, rowPolicy, setMeasurePolicy);
             kotlin.jvm.functions.Function2 setDensity = ComposeUiNode.Companion.getSetDensity();
-            Updater.a(composer, density, setDensity);
+            ComposeBridges.set(composer, density, setDensity);
             kotlin.jvm.functions.Function2 setLayoutDirection = ComposeUiNode.Companion.getSetLayoutDirection();
-            Updater.a(composer, layoutDirection, setLayoutDirection);
+            ComposeBridges.set(composer, layoutDirection, setLayoutDirection);
             kotlin.jvm.functions.Function2 setViewConfiguration = ComposeUiNode.Companion.getSetViewConfiguration();
             SkippableUpdater updater = ((r.i_2) null).a(composer, viewConfiguration, setViewConfiguration, composer);
             Integer noChanges = 0;
@@ -134,24 +138,24 @@ public final class UserInfoComparisonKt {
             RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
             // The weights 0.6 and 0.4 add up to 1, so the label column gets three fifths of the
             // row and the value column two fifths, whatever the text lengths.
-            Modifier labelWeightModifier = RowScope.weight$default(rowScope, modifier, 0.6F, false, 2, null);
+            Modifier labelWeightModifier = ComposeBridges.weight(rowScope, modifier, 0.6F, false, 2, null);
             float endPadding;
             // Both paddings are 8, giving 16 between the columns: the label column keeps it at its
             // end and the value column at its start.
             float startPadding = endPadding = 8;
             // The last argument marks which sides take their default. 11 is 0b1011, so start, top
             // and bottom default and only the end padding is set.
-            Modifier labelModifier = PaddingKt.padding$default(labelWeightModifier, 0.0F, 0.0F, endPadding, 0.0F, 11);
+            Modifier labelModifier = ComposeBridges.padding(labelWeightModifier, 0.0F, 0.0F, endPadding, 0.0F, 11);
             Arrangement.HorizontalOrVertical spacedArrangement = Arrangement.INSTANCE.getSpaceBetween();
             composer.startReplaceableGroup(693286680);
-            MeasurePolicy labelPolicy = RowKt.rowMeasurePolicy(spacedArrangement, centerVertically, composer);
+            MeasurePolicy labelPolicy = ComposeCalls.rowMeasurePolicy(spacedArrangement, centerVertically, composer);
             composer.startReplaceableGroup(-1323940314);
             Density labelDensity = (Density) composer.consume(localDensity);
             LayoutDirection labelLayoutDirection = (LayoutDirection) composer.consume(localLayoutDirection);
             ViewConfiguration labelViewConfiguration = (ViewConfiguration) composer.consume(localViewConfiguration);
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> labelMaterializer = LayoutKt.materializerOf(labelModifier);
             if (!(composer.getApplier() instanceof Applier)) {
-                bu.c_2.S();
+                ComposeCalls.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -170,23 +174,23 @@ public final class UserInfoComparisonKt {
             // Mask 32766 (0x7FFE) defaults the fourteen arguments after the text, so only the text
             // and the style passed last take effect. flags & 0xe hands on title's slot in the
             // first position.
-            TextKt.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
+            ComposeBridges.Text(title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
                     ((CustomTextStyle) composer.consume(localTextStyle)).h3Dark, composer, flags & 0xe, 0, 32766);
             // flags >> 3 moves the slot for values down into the first position.
-            TextKt.Text(values, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
+            ComposeBridges.Text(values, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
                     ((CustomTextStyle) composer.consume(localTextStyle)).pRegularLightest, composer, flags >> 3 & 0xe, 0, 32766);
             t0_2.d(composer);
             // Mask 14 (0b1110) defaults top, end and bottom, so only startPadding applies.
-            Modifier valueModifier = PaddingKt.padding$default(RowScope.weight$default(rowScope, modifier, 0.4F, false, 2, null), startPadding, 0.0F, 0.0F, 0.0F, 14);
+            Modifier valueModifier = ComposeBridges.padding(ComposeBridges.weight(rowScope, modifier, 0.4F, false, 2, null), startPadding, 0.0F, 0.0F, 0.0F, 14);
             composer.startReplaceableGroup(693286680);
-            MeasurePolicy valuePolicy = RowKt.rowMeasurePolicy(spacedArrangement, centerVertically, composer);
+            MeasurePolicy valuePolicy = ComposeCalls.rowMeasurePolicy(spacedArrangement, centerVertically, composer);
             composer.startReplaceableGroup(-1323940314);
             Density valueDensity = (Density) composer.consume(localDensity);
             LayoutDirection valueLayoutDirection = (LayoutDirection) composer.consume(localLayoutDirection);
             ViewConfiguration valueViewConfiguration = (ViewConfiguration) composer.consume(localViewConfiguration);
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> valueMaterializer = LayoutKt.materializerOf(valueModifier);
             if (!(composer.getApplier() instanceof Applier)) {
-                bu.c_2.S();
+                ComposeCalls.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -202,11 +206,11 @@ public final class UserInfoComparisonKt {
             // The fixed label has no caller slot, so its changed argument is 0.
             // startGroupsAndGetString receives the same two keys the other columns open here,
             // 2058660585 and -678309503.
-            TextKt.Text(ComposeOutlines.startGroupsAndGetString(composer, 2058660585, -678309503, R.string.label_from_scale, composer), null, 0L, 0L,
+            ComposeBridges.Text(ComposeOutlines.startGroupsAndGetString(composer, 2058660585, -678309503, R.string.label_from_scale, composer), null, 0L, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, null,
                     ((CustomTextStyle) composer.consume(localTextStyle)).h3Dark, composer, 0, 0, 32766);
             // flags >> 6 brings appValue's slot, bits 7 to 9, down to the first position.
-            TextKt.Text(appValue, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
+            ComposeBridges.Text(appValue, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
                     ((CustomTextStyle) composer.consume(localTextStyle)).pRegularDark, composer, flags >> 6 & 0xe, 0, 32766);
             // Each e(...) is closed by a K and each r() by an L, innermost first. These ten calls
             // close the value column (K K L K K) and then the outer row (K K L K K); dropping or
@@ -270,17 +274,17 @@ public final class UserInfoComparisonKt {
             composer.skipToGroupEnd();
         } else {
             Modifier.Companion modifier = Modifier.Companion;
-            SeparatorKt.Separator(PaddingKt.padding$default(modifier, LocalSpacingKt.getSpacing(composer).gapXxxmedium, 0.0F, 0.0F, 0.0F, 14), composer, 0, 0);
+            SeparatorKt.Separator(ComposeBridges.padding(modifier, LocalSpacingKt.getSpacing(composer).gapXxxmedium, 0.0F, 0.0F, 0.0F, 14), composer, 0, 0);
             // LabeledValueRow takes its value second, so each string's slot must sit in bits 4 to
             // 6 (0x70). genderText moves up from bits 1 to 3 by << 3, so 4 becomes 32.
             // birthDateText already sits there, and bodyHeightConverted comes down by >> 3.
             LabeledValueRowKt.LabeledValueRow(ViewExtensionsKt.getStringRes(2131820684, composer), genderText, composer, dirty << 3 & 0x70);
             ProvidableCompositionLocal localSpacing = LocalSpacingKt.LocalSpacing;
-            SeparatorKt.Separator(PaddingKt.padding$default(modifier, ((Spacing) composer.consume(localSpacing)).gapXxxmedium, 0.0F, 0.0F, 0.0F, 14), composer, 0, 0);
+            SeparatorKt.Separator(ComposeBridges.padding(modifier, ((Spacing) composer.consume(localSpacing)).gapXxxmedium, 0.0F, 0.0F, 0.0F, 14), composer, 0, 0);
             LabeledValueRowKt.LabeledValueRow(ViewExtensionsKt.getStringRes(R.string.birth_date, composer), birthDateText, composer, dirty & 0x70);
-            SeparatorKt.Separator(PaddingKt.padding$default(modifier, ((Spacing) composer.consume(localSpacing)).gapXxxmedium, 0.0F, 0.0F, 0.0F, 14), composer, 0, 0);
+            SeparatorKt.Separator(ComposeBridges.padding(modifier, ((Spacing) composer.consume(localSpacing)).gapXxxmedium, 0.0F, 0.0F, 0.0F, 14), composer, 0, 0);
             LabeledValueRowKt.LabeledValueRow(ViewExtensionsKt.getStringRes(R.string.height, composer), bodyHeightConverted, composer, dirty >> 3 & 0x70);
-            SeparatorKt.Separator(PaddingKt.padding$default(modifier, ((Spacing) composer.consume(localSpacing)).gapXxxmedium, 0.0F, 0.0F, 0.0F, 14), composer, 0, 0);
+            SeparatorKt.Separator(ComposeBridges.padding(modifier, ((Spacing) composer.consume(localSpacing)).gapXxxmedium, 0.0F, 0.0F, 0.0F, 14), composer, 0, 0);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -342,15 +346,15 @@ public final class UserInfoComparisonKt {
             showMeasurement(ViewExtensionsKt.getStringRes(R.string.gender, composer), scaleUserInfo.genderText, appUserInfo.genderText, composer, 0);
             Modifier.Companion modifier = Modifier.Companion;
             ProvidableCompositionLocal localSpacing = LocalSpacingKt.LocalSpacing;
-            SeparatorKt.Separator(PaddingKt.padding$default(modifier, ((Spacing) composer.consume(localSpacing)).gapXxxmedium, 0.0F, 0.0F, 0.0F, 14), composer, 0, 0);
+            SeparatorKt.Separator(ComposeBridges.padding(modifier, ((Spacing) composer.consume(localSpacing)).gapXxxmedium, 0.0F, 0.0F, 0.0F, 14), composer, 0, 0);
             showMeasurement(ViewExtensionsKt.getStringRes(R.string.birth_date, composer), scaleUserInfo.birthDateText, appUserInfo.birthDateText, composer, 0);
-            SeparatorKt.Separator(PaddingKt.padding$default(modifier, ((Spacing) composer.consume(localSpacing)).gapXxxmedium, 0.0F, 0.0F, 0.0F, 14), composer, 0, 0);
+            SeparatorKt.Separator(ComposeBridges.padding(modifier, ((Spacing) composer.consume(localSpacing)).gapXxxmedium, 0.0F, 0.0F, 0.0F, 14), composer, 0, 0);
             showMeasurement(ViewExtensionsKt.getStringRes(R.string.height, composer), scaleUserInfo.bodyHeightConverted, appUserInfo.bodyHeightConverted, composer, 0);
-            SeparatorKt.Separator(PaddingKt.padding$default(modifier, ((Spacing) composer.consume(localSpacing)).gapXxxmedium, 0.0F, 0.0F, 0.0F, 14), composer, 0, 0);
+            SeparatorKt.Separator(ComposeBridges.padding(modifier, ((Spacing) composer.consume(localSpacing)).gapXxxmedium, 0.0F, 0.0F, 0.0F, 14), composer, 0, 0);
             // The initials row and its separator appear only when showInitials is true.
             if (showInitials) {
                 showMeasurement(ViewExtensionsKt.getStringRes(R.string.initials, composer), scaleUserInfo.initials, appUserInfo.initials, composer, 0);
-                SeparatorKt.Separator(PaddingKt.padding$default(modifier, ((Spacing) composer.consume(localSpacing)).gapXxxmedium, 0.0F, 0.0F, 0.0F, 14), composer, 0, 0);
+                SeparatorKt.Separator(ComposeBridges.padding(modifier, ((Spacing) composer.consume(localSpacing)).gapXxxmedium, 0.0F, 0.0F, 0.0F, 14), composer, 0, 0);
             }
         }
         // The restart captures the resolved flag. Because defaults still carries bit 4, a

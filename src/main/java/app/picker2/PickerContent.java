@@ -1,5 +1,9 @@
 package app.picker2;
 
+import app.util.ComposeCalls;
+
+import app.util.ComposeBridges;
+
 import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 
@@ -73,7 +77,7 @@ public final class PickerContent extends Lambda implements Function2 {
             composer.skipToGroupEnd();
         } else {
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier columnModifier = PaddingKt.padding(PaddingKt.padding(SizeKt.fillMaxWidth(modifier), j5.d_2.a(composer).p), ((j5.c_2) composer.consume(j5.d_2.a_5)).l);
+            Modifier columnModifier = PaddingKt.padding(PaddingKt.padding(ComposeBridges.fillMaxWidth(modifier), j5.d_2.a(composer).p), ((j5.c_2) composer.consume(j5.d_2.a_5)).l);
             MutableState<Integer> firstValue = this.firstValue;
             MutableState<Integer> secondValue = this.secondValue;
             Function1<Pair<Integer, Integer>, Unit> onConfirmClick = this.onConfirmClick;
@@ -84,7 +88,7 @@ public final class PickerContent extends Lambda implements Function2 {
             // moving a step must keep that nesting intact.
             composer.startReplaceableGroup(-483455358);
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer);
+            MeasurePolicy columnPolicy = ComposeCalls.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer);
             composer.startReplaceableGroup(-1323940314);
             ProvidableCompositionLocal localDensity = CompositionLocalsKt.getLocalDensity();
             Density density = (Density) composer.consume(localDensity);
@@ -95,10 +99,10 @@ public final class PickerContent extends Lambda implements Function2 {
             Objects.requireNonNull(ComposeUiNode.Companion);
             kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.materializerOf(columnModifier);
-            // If the u() check fails, bu.c_2.S() is called, and if it returns, the throw null
+            // If the u() check fails, ComposeCalls.invalidApplier() is called, and if it returns, the throw null
             // raises NullPointerException.
             if (!(composer.getApplier() instanceof Applier)) {
-                bu.c_2.S();
+                ComposeCalls.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -111,29 +115,29 @@ public final class PickerContent extends Lambda implements Function2 {
             }
             composer.disableReusing();
             kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            Updater.a(composer, columnPolicy, setMeasurePolicy);
+            ComposeBridges.set(composer, columnPolicy, setMeasurePolicy);
             kotlin.jvm.functions.Function2 setDensity = ComposeUiNode.Companion.getSetDensity();
-            Updater.a(composer, density, setDensity);
+            ComposeBridges.set(composer, density, setDensity);
             kotlin.jvm.functions.Function2 setLayoutDirection = ComposeUiNode.Companion.getSetLayoutDirection();
-            Updater.a(composer, layoutDirection, setLayoutDirection);
+            ComposeBridges.set(composer, layoutDirection, setLayoutDirection);
             kotlin.jvm.functions.Function2 setViewConfiguration = ComposeUiNode.Companion.getSetViewConfiguration();
             SkippableUpdater columnUpdater = i_2.a(composer, viewConfiguration, setViewConfiguration, composer);
             Integer columnFlags = 0;
             ((ComposableLambdaImpl) (Object) columnContent).invoke(columnUpdater, composer, columnFlags);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-1163856341);
-            Modifier rowModifier = SizeKt.fillMaxWidth(modifier);
+            Modifier rowModifier = ComposeBridges.fillMaxWidth(modifier);
             Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getEnd();
             composer.startReplaceableGroup(693286680);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getTop();
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, verticalAlignment, composer);
+            MeasurePolicy rowPolicy = ComposeCalls.rowMeasurePolicy(rowArrangement, verticalAlignment, composer);
             composer.startReplaceableGroup(-1323940314);
             Density rowDensity = (Density) composer.consume(localDensity);
             LayoutDirection rowLayoutDirection = (LayoutDirection) composer.consume(localLayoutDirection);
             ViewConfiguration rowViewConfiguration = (ViewConfiguration) composer.consume(localViewConfiguration);
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.materializerOf(rowModifier);
             if (!(composer.getApplier() instanceof Applier)) {
-                bu.c_2.S();
+                ComposeCalls.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -166,25 +170,25 @@ public final class PickerContent extends Lambda implements Function2 {
             composer.endNode();
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
-            String title = i5.b_2.b0(2131821381, composer);
+            String title = ComposeCalls.stringResource(2131821381, composer);
             TextStyle titleStyle = ((j5.b_2) composer.consume(j5.g_2.a_5)).a;
             ProvidableCompositionLocal localSpacing = j5.f_2.a_5;
-            Modifier titleModifier = PaddingKt.padding$default(modifier, 0.0F, ((j5.e_2) composer.consume(localSpacing)).f, 0.0F, 0.0F, 13);
+            Modifier titleModifier = ComposeBridges.padding(modifier, 0.0F, ((j5.e_2) composer.consume(localSpacing)).f, 0.0F, 0.0F, 13);
             Composer textComposer;
             // textComposer and pickerComposer are both the same object as composer.
             Composer pickerComposer = textComposer = composer;
-            TextKt.Text(title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, titleStyle, textComposer, 0, 0, 32764);
-            Modifier pickersModifier = PaddingKt.padding$default(SizeKt.fillMaxWidth(modifier), 0.0F, ((j5.e_2) pickerComposer.consume(localSpacing)).i, 0.0F, 0.0F, 13);
+            ComposeBridges.Text(title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, titleStyle, textComposer, 0, 0, 32764);
+            Modifier pickersModifier = ComposeBridges.padding(ComposeBridges.fillMaxWidth(modifier), 0.0F, ((j5.e_2) pickerComposer.consume(localSpacing)).i, 0.0F, 0.0F, 13);
             Arrangement.HorizontalOrVertical pickersArrangement = Arrangement.INSTANCE.getCenter();
             pickerComposer.startReplaceableGroup(693286680);
-            MeasurePolicy pickersPolicy = RowKt.rowMeasurePolicy(pickersArrangement, verticalAlignment, pickerComposer);
+            MeasurePolicy pickersPolicy = ComposeCalls.rowMeasurePolicy(pickersArrangement, verticalAlignment, pickerComposer);
             pickerComposer.startReplaceableGroup(-1323940314);
             Density pickersDensity = (Density) pickerComposer.consume(localDensity);
             LayoutDirection pickersLayoutDirection = (LayoutDirection) pickerComposer.consume(localLayoutDirection);
             ViewConfiguration pickersViewConfiguration = (ViewConfiguration) pickerComposer.consume(localViewConfiguration);
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> pickersContent = LayoutKt.materializerOf(pickersModifier);
             if (!(pickerComposer.getApplier() instanceof Applier)) {
-                bu.c_2.S();
+                ComposeCalls.invalidApplier();
                 throw null;
             }
             pickerComposer.startReusableNode();
@@ -200,7 +204,7 @@ public final class PickerContent extends Lambda implements Function2 {
             ((ComposableLambdaImpl) (Object) pickersContent).invoke(pickersUpdater, pickerComposer, pickersFlags);
             pickerComposer.startReplaceableGroup(2058660585);
             pickerComposer.startReplaceableGroup(-678309503);
-            Modifier firstPickerModifier = PaddingKt.padding$default(modifier, 0.0F, 0.0F, ((j5.e_2) pickerComposer.consume(localSpacing)).f, 0.0F, 11);
+            Modifier firstPickerModifier = ComposeBridges.padding(modifier, 0.0F, 0.0F, ((j5.e_2) pickerComposer.consume(localSpacing)).f, 0.0F, 11);
             int firstSelected = PickerDialogKt.firstValueOf(firstValue);
             // The first picker gets minValue and maxValue, passed straight through, with no check
             // that minValue is at most maxValue.
@@ -216,7 +220,7 @@ public final class PickerContent extends Lambda implements Function2 {
             }
             pickerComposer.endReplaceableGroup();
             zn.e_2.a(firstPickerModifier, null, firstSelected, (Function1) onFirstChange, pickerColor, firstRange, null, pickerComposer, 286720, 66);
-            Modifier secondPickerModifier = PaddingKt.padding$default(modifier, ((j5.e_2) pickerComposer.consume(localSpacing)).f, 0.0F, 0.0F, 0.0F, 14);
+            Modifier secondPickerModifier = ComposeBridges.padding(modifier, ((j5.e_2) pickerComposer.consume(localSpacing)).f, 0.0F, 0.0F, 0.0F, 14);
             int secondSelected = PickerDialogKt.secondValueOf(secondValue);
             // The second picker is always built from the constants 0 and 9, independent of
             // minValue and maxValue.
@@ -236,8 +240,8 @@ public final class PickerContent extends Lambda implements Function2 {
             pickerComposer.endNode();
             pickerComposer.endReplaceableGroup();
             pickerComposer.endReplaceableGroup();
-            Modifier confirmModifier = PaddingKt.padding$default(modifier, 0.0F, ((j5.e_2) pickerComposer.consume(localSpacing)).p, 0.0F, 0.0F, 13);
-            String confirmText = i5.b_2.b0(2131820745, pickerComposer);
+            Modifier confirmModifier = ComposeBridges.padding(modifier, 0.0F, ((j5.e_2) pickerComposer.consume(localSpacing)).p, 0.0F, 0.0F, 13);
+            String confirmText = ComposeCalls.stringResource(2131820745, pickerComposer);
             pickerComposer.startReplaceableGroup(1618982084);
             // The non-short-circuit | runs all three N(...) calls every time, even when an earlier
             // one already returned true. Changing it to || would skip the later calls.

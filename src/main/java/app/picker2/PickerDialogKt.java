@@ -1,5 +1,10 @@
 package app.picker2;
 
+import design.theme.LocalPaddingsKt;
+import app.util.ComposeCalls;
+
+import app.util.ComposeBridges;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.ui.window.DialogProperties;
@@ -92,7 +97,7 @@ public final class PickerDialogKt {
                         bodyComposer.skipToGroupEnd();
                     } else {
                         RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(10);
-                        fy.f_2.b(PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), j5.d_2.a(bodyComposer).k), shape, 0.0F,
+                        ComposeCalls.Surface(PaddingKt.padding(ComposeBridges.fillMaxWidth(Modifier.Companion), LocalPaddingsKt.current(bodyComposer).horizontalMediumPaddingValues), shape, 0.0F,
                                 ComposableLambdaKt.composableLambda(bodyComposer, 1962868838, true,
                                         new PickerContent(firstValue, secondValue, onConfirmClick, flags, onCloseClick, minValue, maxValue)),
                                 bodyComposer, 1572864, 60);

@@ -1,6 +1,29 @@
 package app.util
 
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.Divider
+import androidx.compose.material.Surface
+import androidx.compose.material.Text
+import androidx.compose.material.LocalTextStyle
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.Updater
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextDecoration
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.material.Typography
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
@@ -21,6 +44,9 @@ import androidx.compose.ui.unit.TextUnitType
 object ComposeBridges {
 
     private fun Int.has(bit: Int) = this and (1 shl bit) != 0
+
+    /** TextUnit.Unspecified's packed value: no unit type, NaN. */
+    private val UNSPECIFIED_UNIT: Long = Float.NaN.toRawBits().toLong() and 0xFFFFFFFFL
 
     /** A TextUnit from its packed value (the unit type in bits 32-39, the float's bits below). */
     private fun textUnit(packed: Long): TextUnit {
@@ -107,4 +133,129 @@ object ComposeBridges {
     @JvmStatic
     fun paddingValues(start: Float, top: Float, end: Float, bottom: Float): PaddingValues =
         PaddingValues(Dp(start), Dp(top), Dp(end), Dp(bottom))
+
+    /** Updater.set-impl: sets a node value through its setter (a raw Function2 on the node). */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun <T> set(composer: Composer, value: T, setter: Any) {
+        Updater<Any>(composer).set(value, setter as Any.(T) -> Unit)
+    }
+
+    /** Modifier.fillMaxWidth() / fillMaxSize() with the default fraction 1. */
+    @JvmStatic
+    fun fillMaxWidth(modifier: Modifier): Modifier = modifier.fillMaxWidth()
+
+    @JvmStatic
+    fun fillMaxSize(modifier: Modifier): Modifier = modifier.fillMaxSize()
+
+    /** Modifier.height / width / size in dp. */
+    @JvmStatic
+    fun height(modifier: Modifier, height: Float): Modifier = modifier.height(Dp(height))
+
+    @JvmStatic
+    fun width(modifier: Modifier, width: Float): Modifier = modifier.width(Dp(width))
+
+    @JvmStatic
+    fun size(modifier: Modifier, size: Float): Modifier = modifier.size(Dp(size))
+
+    @JvmStatic
+    fun size(modifier: Modifier, width: Float, height: Float): Modifier = modifier.size(Dp(width), Dp(height))
+
+    /** Modifier.padding(all) in dp. */
+    @JvmStatic
+    fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(Dp(all))
+
+    /** padding$default(start, top, end, bottom): a defaults bit (1 start, 2 top, 4 end, 8 bottom) means 0 dp. */
+    @JvmStatic
+    fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =
+        modifier.padding(
+            Dp(if (defaults.has(0)) 0f else start), Dp(if (defaults.has(1)) 0f else top),
+            Dp(if (defaults.has(2)) 0f else end), Dp(if (defaults.has(3)) 0f else bottom)
+        )
+
+    /** RowScope / ColumnScope weight$default: defaults bit 2 means fill = true. */
+    @JvmStatic
+    fun weight(scope: RowScope, modifier: Modifier, weight: Float, fill: Boolean, defaults: Int, marker: Any?): Modifier =
+        with(scope) { modifier.weight(weight, if (defaults.has(1)) true else fill) }
+
+    @JvmStatic
+    fun weight(scope: ColumnScope, modifier: Modifier, weight: Float, fill: Boolean, defaults: Int, marker: Any?): Modifier =
+        with(scope) { modifier.weight(weight, if (defaults.has(1)) true else fill) }
+
+    /** Modifier.clickable with its defaults (enabled, no label, no role). */
+    @JvmStatic
+    fun clickable(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick = onClick)
+
+    /** A TextAlign (1 Left, 2 Right, 3 Center, 4 Justify, 5 Start, 6 End) boxed, as Text takes it. */
+    @JvmStatic
+    @JvmName("textAlign")
+    fun textAlign(value: Int): TextAlign? = TextAlign.values()[value - 1]
+
+    /**
+     * Material Text as the decompiled callers call it (the 16-parameter form, before minLines):
+     * colors and text units as their packed longs, fontStyle and textAlign boxed, overflow as its int.
+     */
+    @JvmStatic
+    @Composable
+    fun Text(
+        text: String,
+        modifier: Modifier = Modifier,
+        color: Long = Color.Unspecified.value.toLong(),
+        fontSize: Long = UNSPECIFIED_UNIT,
+        fontStyle: Any? = null,
+        fontWeight: FontWeight? = null,
+        fontFamily: FontFamily? = null,
+        letterSpacing: Long = UNSPECIFIED_UNIT,
+        textDecoration: TextDecoration? = null,
+        textAlign: Any? = null,
+        lineHeight: Long = UNSPECIFIED_UNIT,
+        overflow: Int = 1,
+        softWrap: Boolean = true,
+        maxLines: Int = Int.MAX_VALUE,
+        onTextLayout: ((TextLayoutResult) -> Unit)? = null,
+        style: TextStyle = LocalTextStyle.current,
+    ) {
+        Text(
+            text, modifier, Color(color.toULong()), textUnit(fontSize), fontStyle as FontStyle?, fontWeight, fontFamily,
+            textUnit(letterSpacing), textDecoration, textAlign as TextAlign?, textUnit(lineHeight),
+            if (overflow == 2) TextOverflow.Ellipsis else if (overflow == 3) TextOverflow.Visible else TextOverflow.Clip,
+            softWrap, maxLines, 1, onTextLayout ?: {}, style
+        )
+    }
+
+    /** Material Surface with the theme's surface colors, no border; elevation in dp. */
+    @JvmStatic
+    @Composable
+    fun Surface(modifier: Modifier, shape: Shape, elevation: Float, content: @Composable () -> Unit) {
+        Surface(modifier = modifier, shape = shape, elevation = Dp(elevation), content = content)
+    }
+
+    /** ButtonDefaults.buttonColors with the given background and disabled background, the rest its defaults. */
+    @JvmStatic
+    @Composable
+    fun buttonColors(backgroundColor: Long, disabledBackgroundColor: Long): androidx.compose.material.ButtonColors =
+        androidx.compose.material.ButtonDefaults.buttonColors(
+            backgroundColor = Color(backgroundColor.toULong()),
+            disabledBackgroundColor = Color(disabledBackgroundColor.toULong())
+        )
+
+    /** Material Icon from a painter; the tint as its packed color (default: the current content color). */
+    @JvmStatic
+    @Composable
+    fun Icon(
+        painter: androidx.compose.ui.graphics.painter.Painter,
+        contentDescription: String?,
+        modifier: Modifier = Modifier,
+        tint: Long = androidx.compose.material.LocalContentColor.current
+            .copy(alpha = androidx.compose.material.LocalContentAlpha.current).value.toLong(),
+    ) {
+        androidx.compose.material.Icon(painter, contentDescription, modifier, Color(tint.toULong()))
+    }
+
+    /** Material Divider with its defaults (the theme's onSurface at 12 %, 1 dp, no indent). */
+    @JvmStatic
+    @Composable
+    fun Divider() {
+        Divider(modifier = Modifier)
+    }
 }

@@ -1,5 +1,7 @@
 package ui.components;
 
+import app.util.ComposeBridges;
+
 import resources.RealmCloser;
 
 import app.compose.util.ViewExtensionsKt;
@@ -86,7 +88,7 @@ public final class ActionButtonKt {
                 currentComposer.updateRememberedValue(remembered);
             }
             currentComposer.endReplaceableGroup();
-            ImageKt.Image(painter, label, ClickableKt.clickable$default(paddedModifier, (Function0) remembered), null, null, 0.0F, null, currentComposer, 8, 120);
+            ImageKt.Image(painter, label, ComposeBridges.clickable(paddedModifier, (Function0) remembered), null, null, 0.0F, null, currentComposer, 8, 120);
         }
         ScopeUpdateScope scope = currentComposer.endRestartGroup();
         if (scope != null) {

@@ -1,5 +1,7 @@
 package ui.dropdown;
 
+import app.util.ComposeBridges;
+
 import com.obbetia.healthmanager.ui.view.DropdownInputView;
 
 import kotlin.Unit;
@@ -85,7 +87,7 @@ public final class DropdownInputKt {
             if (enabledDefault != 0x0) {
                 enabled = true;
             }
-            final Modifier sizedModifier = SizeKt.fillMaxWidth(modifier);
+            final Modifier sizedModifier = ComposeBridges.fillMaxWidth(modifier);
             final DropdownFactory instance = DropdownFactory.INSTANCE;
             // The updater captures these five values, so each must be a key or a stale lambda is
             // reused. modifier is not captured and goes straight to AndroidView.
@@ -162,7 +164,7 @@ public final class DropdownInputKt {
         final Composer restartGroup = composer.startRestartGroup(-429260837);
         final boolean arrow = (defaultMask & 0x10) != 0x0 ? false : arrowAvailable;
         final boolean isEnabled = (defaultMask & 0x20) != 0x0 ? true : enabled;
-        final Modifier sizedModifier = SizeKt.fillMaxWidth(modifier);
+        final Modifier sizedModifier = ComposeBridges.fillMaxWidth(modifier);
         final class SelectionViewUpdater extends Lambda implements Function1 {
             @Override
             public final Object invoke(final Object o) {

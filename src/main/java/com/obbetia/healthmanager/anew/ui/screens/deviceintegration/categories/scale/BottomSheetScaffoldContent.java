@@ -1,5 +1,9 @@
 package com.obbetia.healthmanager.anew.ui.screens.deviceintegration.categories.scale;
 
+import app.util.AppUtils;
+
+import app.util.ComposeBridges;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
@@ -44,7 +48,7 @@ public final class BottomSheetScaffoldContent extends Lambda implements Function
         if ((intValue & 0x51) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            AppUtils.ComposeContainer(SizeKt.fillMaxWidth(Modifier.Companion, 1), composer, 6);
+            AppUtils.ComposeContainer(ComposeBridges.fillMaxWidth(Modifier.Companion, 1), composer, 6);
             // The login view model lazy returns the same instance after its first resolution, so
             // calling it on each pass creates nothing new.
             BottomSheetContent.showContent(this.sheetState.getValue(), ScaleIntegrationActivity.getSharedViewModel(this.activity), (ScaleUserLoginViewModel) this.activity.userLoginViewModelLazy.getValue(),

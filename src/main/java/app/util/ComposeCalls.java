@@ -1,0 +1,76 @@
+package app.util;
+
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.material.ButtonColors;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Compose members in the form the decompiled Java callers use (another arity, or the library's
+ * defaults mask of an older parameter list); each calls the real member with the library's
+ * defaults. Composables with hyphen-named members go through ComposeBridges (Kotlin).
+ */
+public final class ComposeCalls {
+    private ComposeCalls() {
+    }
+
+    /** stringResource(id) and painterResource(id) without the changed bits. */
+    public static String stringResource(int id, Composer composer) {
+        return androidx.compose.ui.res.StringResources_androidKt.stringResource(id, composer, 0);
+    }
+
+    public static androidx.compose.ui.graphics.painter.Painter painterResource(int id, Composer composer) {
+        return androidx.compose.ui.res.PainterResources_androidKt.painterResource(id, composer, 0);
+    }
+
+    /** ComposablesKt.invalidApplier: a node emitted into a composer whose applier is not the layout one. */
+    public static void invalidApplier() {
+        androidx.compose.runtime.ComposablesKt.invalidApplier();
+    }
+
+    /** ColumnKt.columnMeasurePolicy without the changed bits (0: compare every argument). */
+    public static MeasurePolicy columnMeasurePolicy(Arrangement.Vertical verticalArrangement, Alignment.Horizontal horizontalAlignment, Composer composer) {
+        return ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
+    }
+
+    public static MeasurePolicy rowMeasurePolicy(Arrangement.Horizontal horizontalArrangement, Alignment.Vertical verticalAlignment, Composer composer) {
+        return RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, 0);
+    }
+
+    public static MeasurePolicy rememberBoxMeasurePolicy(Alignment alignment, boolean propagateMinConstraints, Composer composer) {
+        return BoxKt.rememberBoxMeasurePolicy(alignment, propagateMinConstraints, composer, 0);
+    }
+
+    /** rememberScrollState with the default initial value 0. */
+    public static ScrollState rememberScrollState(Composer composer) {
+        return ScrollKt.rememberScrollState(0, composer, 0, 1);
+    }
+
+    /**
+     * Material Surface(modifier, shape, color, contentColor, border, elevation, content) as the
+     * callers pass it: the colors and border at their defaults; defaults bit 32 means elevation 0.
+     */
+    public static void Surface(Modifier modifier, Shape shape, float elevation, Function2 content,
+            Composer composer, int changed, int defaults) {
+        ComposeBridges.Surface(modifier, shape, (defaults & 32) != 0 ? 0f : elevation, content, composer, 0);
+    }
+
+    /**
+     * ButtonDefaults.buttonColors(backgroundColor, contentColor, disabledBackgroundColor,
+     * disabledContentColor) with the two given colors: background and disabled background.
+     */
+    public static ButtonColors buttonColors(long backgroundColor, long disabledBackgroundColor, Composer composer, int changed, int defaults) {
+        return ComposeBridges.buttonColors(backgroundColor, disabledBackgroundColor, composer, 0);
+    }
+}
