@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import app.analytics.DialogType
 import app.analytics.ViewBindingInflater
-import base.ABaseMainInnerFragment
+import app.ui.dialog.BaseMvpFragment as ABaseMainInnerFragment
 import app.ui.dialog.DecisionDialogFragment
 import app.ui.dialog.NoOpBundleAction
 import app.ui.dialog.SetTargetFragmentAction
@@ -28,7 +28,7 @@ import profilesync.ProfileSyncContext
 import app.device.model.DeviceModels
 import app.device.model.DeviceType
 import app.info.InfoFragment
-import app.model.format.ActionButtonItem
+import app.ui.list.ToolbarButton
 import legal.AccountAction
 import legal.LegalDocument
 import logging.AppLog
@@ -41,10 +41,10 @@ import app.dashboard.chart.UserSessionLogic
 import app.dashboard.chart.WeightScaleLogic
 import measurement.types.MeasurementCategory
 import app.data.loader.NavigationEvent
-import navigation.FragmentNavigation
+import app.tutorial.FragmentExtensionsKt as FragmentNavigation
 import app.ui.bloodpressure.DecimalPickerItem
 import app.userprofile2.UserMigrationManager
-import repository.ActivityPulseRepo
+import app.contract3.ProductSource as ActivityPulseRepo
 import app.resourcemap.DeviceResources
 import app.bloodpressure4.WeightUser
 import app.tracking2.AnalyticsReporter
@@ -73,7 +73,7 @@ open class PairingConnectFragment2 : HiltConnectFragmentBase<ABasePairingConnect
     @Inject lateinit var dateTimeFormatLogic: ProfileSyncContext
     @Inject lateinit var bluetoothLogic: DeviceSyncManager
 
-    lateinit var fragmentActions: ABaseMainInnerFragment.ABaseInnerFragmentActions
+    lateinit var fragmentActions: ABaseMainInnerFragment.Navigator
     var bottomSheetDialog: DialogFragment? = null
 
     companion object {
@@ -130,20 +130,20 @@ open class PairingConnectFragment2 : HiltConnectFragmentBase<ABasePairingConnect
         var result =  when {
             arguments?.getBoolean("args.is_scale_user_data_step") == true -> {
                 PairingScaleGetUserDataFragmentPresenter(
-                    bluetoothLogic = bluetoothLogic,
-                    dashboardLogic = dashboardLogic,
-                    dataLogic = dataLogic,
-                    goalsLogic = goalsLogic,
-                    pairingLogic = pairingLogic,
-                    profileLogic = profileLogic,
-                    userSessionLogic = userSessionLogic,
-                    weightScaleLogic = weightScaleLogic,
-                    dateTimeFormatLogic = dateTimeFormatLogic,
-                    deviceTypeResourceProvider = deviceTypeResourceProvider,
-                    appTrackingLogic = appTrackingLogic,
-                    activityPulseMeasurementDatabaseRepo = activityPulseMeasurementDatabaseRepo,
-                    view = this,
-                    deviceType = arguments?.getInt("args.device_type")?.let {
+                    bluetoothLogic,
+                    dashboardLogic,
+                    dataLogic,
+                    goalsLogic,
+                    pairingLogic,
+                    profileLogic,
+                    userSessionLogic,
+                    weightScaleLogic,
+                    dateTimeFormatLogic,
+                    deviceTypeResourceProvider,
+                    appTrackingLogic,
+                    activityPulseMeasurementDatabaseRepo,
+                    this,
+                    arguments?.getInt("args.device_type")?.let {
                         // Any value other than -1 is used as a DeviceType ordinal, the same
                         // encoding openInitialSettings writes. A value outside the enum range
                         // throws ArrayIndexOutOfBoundsException.
@@ -156,43 +156,43 @@ open class PairingConnectFragment2 : HiltConnectFragmentBase<ABasePairingConnect
             // null.
             arguments?.getParcelable<WeightUser>("weight_users") != null -> {
                 PairingScaleUserMeasurementFragmentPresenter(
-                    bluetoothLogic = bluetoothLogic,
-                    dashboardLogic = dashboardLogic,
-                    dataLogic = dataLogic,
-                    goalsLogic = goalsLogic,
-                    pairingLogic = pairingLogic,
-                    profileLogic = profileLogic,
-                    userSessionLogic = userSessionLogic,
-                    weightScaleLogic = weightScaleLogic,
-                    dateTimeFormatLogic = dateTimeFormatLogic,
-                    deviceTypeResourceProvider = deviceTypeResourceProvider,
-                    appTrackingLogic = appTrackingLogic,
-                    activityPulseMeasurementDatabaseRepo = activityPulseMeasurementDatabaseRepo,
-                    view = this,
-                    deviceType = arguments?.getInt("args.device_type")?.let {
+                    bluetoothLogic,
+                    dashboardLogic,
+                    dataLogic,
+                    goalsLogic,
+                    pairingLogic,
+                    profileLogic,
+                    userSessionLogic,
+                    weightScaleLogic,
+                    dateTimeFormatLogic,
+                    deviceTypeResourceProvider,
+                    appTrackingLogic,
+                    activityPulseMeasurementDatabaseRepo,
+                    this,
+                    arguments?.getInt("args.device_type")?.let {
                         if (it == -1) null else DeviceType.values()[it]
                     },
-                    userType = arguments?.getBoolean("user_type"),
-                    weightUser = arguments?.getParcelable("weight_users")
+                    arguments?.getBoolean("user_type"),
+                    arguments?.getParcelable("weight_users")
                 )
             }
 
             arguments?.getBoolean("args.is_scale_user_measurement_step") == true -> {
                 PairingSingleMeasurementFragmentPresenter(
-                    bluetoothLogic = bluetoothLogic,
-                    dashboardLogic = dashboardLogic,
-                    dataLogic = dataLogic,
-                    goalsLogic = goalsLogic,
-                    pairingLogic = pairingLogic,
-                    profileLogic = profileLogic,
-                    userSessionLogic = userSessionLogic,
-                    weightScaleLogic = weightScaleLogic,
-                    dateTimeFormatLogic = dateTimeFormatLogic,
-                    activityPulseMeasurementDatabaseRepo = activityPulseMeasurementDatabaseRepo,
-                    deviceTypeResourceProvider = deviceTypeResourceProvider,
-                    appTrackingLogic = appTrackingLogic,
-                    view = this,
-                    deviceType = arguments?.getInt("args.device_type")?.let {
+                    profileLogic,
+                    userSessionLogic,
+                    bluetoothLogic,
+                    dataLogic,
+                    weightScaleLogic,
+                    goalsLogic,
+                    dashboardLogic,
+                    dateTimeFormatLogic,
+                    pairingLogic,
+                    activityPulseMeasurementDatabaseRepo,
+                    deviceTypeResourceProvider,
+                    appTrackingLogic,
+                    this,
+                    arguments?.getInt("args.device_type")?.let {
                         if (it == -1) null else DeviceType.values()[it]
                     }
                 )
@@ -200,24 +200,26 @@ open class PairingConnectFragment2 : HiltConnectFragmentBase<ABasePairingConnect
 
             else -> {
                 PairingConnectFragmentPresenter(
-                    bluetoothLogic = bluetoothLogic,
-                    dashboardLogic = dashboardLogic,
-                    dataLogic = dataLogic,
-                    goalsLogic = goalsLogic,
-                    pairingLogic = pairingLogic,
-                    profileLogic = profileLogic,
-                    userSessionLogic = userSessionLogic,
-                    weightScaleLogic = weightScaleLogic,
-                    dateTimeFormatLogic = dateTimeFormatLogic,
-                    deviceTypeResourceProvider = deviceTypeResourceProvider,
-                    appTrackingLogic = appTrackingLogic,
-                    activityPulseMeasurementDatabaseRepo = activityPulseMeasurementDatabaseRepo,
-                    view = this,
-                    deviceType = arguments?.getInt("args.device_type")?.let {
+                    bluetoothLogic,
+                    dashboardLogic,
+                    dataLogic,
+                    goalsLogic,
+                    pairingLogic,
+                    profileLogic,
+                    userSessionLogic,
+                    weightScaleLogic,
+                    dateTimeFormatLogic,
+                    deviceTypeResourceProvider,
+                    appTrackingLogic,
+                    activityPulseMeasurementDatabaseRepo,
+                    this,
+                    arguments?.getInt("args.device_type")?.let {
                         if (it == -1) null else DeviceType.values()[it]
                     },
-                    isFirstMeasurement = this.arguments?.getBoolean("args.is_first_measurement") ?: false,
-                    isLastStep = this.arguments?.getBoolean("args.is_last_step") ?: false
+                    this.arguments?.getBoolean("args.is_first_measurement") ?: false,
+                    this.arguments?.getBoolean("args.is_last_step") ?: false,
+                    // the step is left to its default (CONNECT)
+                    65536
                 )
             }
         }
@@ -242,7 +244,7 @@ open class PairingConnectFragment2 : HiltConnectFragmentBase<ABasePairingConnect
         when {
             activity is DeviceSettingsTakeMeasurementActivity -> activity?.finish()
             mPresenter?.isPairingProcess == true -> showIntegrationCancelDialog()
-            else -> popBackStack()
+            else -> onBack()
         }
         return true
     }
@@ -260,18 +262,18 @@ open class PairingConnectFragment2 : HiltConnectFragmentBase<ABasePairingConnect
         return true
     }
 
-    final override fun startSync() {
+    final override fun onFinished() {
         // Any open bottom sheet is closed first. Nothing is synced when there is no context or the
         // presenter has no sync info.
         dismissDialog()
         context?.let { context ->
-            mPresenter?.syncInfo()?.let { measurement ->
-                SyncService.requestRegisterDevice(context, measurement.deviceType, measurement.deviceId)
+            mPresenter?.getDeviceInfo()?.let { measurement ->
+                SyncService.requestRegisterDevice(context, measurement.deviceType, measurement.macAddress)
             }
         }
     }
 
-    final override fun showPregnancyInfoDialog(){
+    final override fun onOpenSettings(){
         val title = getString(R.string.goal_weight_pregnancy_info_title)
         val info = getString(R.string.goal_weight_pregnancy_info_description)
         val infoFragment = InfoFragment()
@@ -279,47 +281,51 @@ open class PairingConnectFragment2 : HiltConnectFragmentBase<ABasePairingConnect
             putString("KEY_TITLE", title)
             putString("KEY_DESCRIPTION", info)
         }
-        FragmentNavigation.showFragment(this, infoFragment, -1)
+        FragmentNavigation.showDialogFragment(this, infoFragment, -1)
     }
 
     fun showIntegrationCancelDialog() {
         // Kept so dismissDialog can close it later. It stays null when there is no activity.
         bottomSheetDialog = activity?.let {
             NavigationUtils.showDialog(it, DecisionDialogFragment::class.java,
-                ShowDialogAction(DialogType.INTEGRATION_CANCEL, NoOpBundleAction), SetTargetFragmentAction(this), true
+                ShowDialogAction(DialogType.INTEGRATION_CANCEL, NoOpBundleAction.INSTANCE), SetTargetFragmentAction(this), true
             )
         }
+    }
+
+    override fun onCancel() {
+        showIntegrationCancelDialog()
     }
 
     override fun onDismissed(dialog: DialogFragment, type: DialogType) {
     }
 
     final override fun onConfirmed(dialog: DialogFragment, type: DialogType) {
-        val deviceType = mPresenter.currentDeviceType()
+        val deviceType = mPresenter.getCurrentDeviceType()
         // A null device type counts as not a weight device.
-        val isWeightDevice = deviceType?.let { DeviceModels.categoryOf(it) } == MeasurementCategory.WEIGHT
+        val isWeightDevice = deviceType?.let { DeviceModels.deviceCategory(it) } == MeasurementCategory.WEIGHT
         if(isWeightDevice){
             // For weight devices the back stack is emptied only when no further step remains.
             // Otherwise only the dialog closes and the flow continues.
-            if (!mPresenter.hasNextStep()) closeBottomSheetAndPop()
+            if (!mPresenter.hasNextStep()) onComplete()
             dialog.dismiss()
         } else {
-            val deviceType = mPresenter.currentDeviceType()
-            val measurement = deviceType?.let { DeviceModels.categoryOf(it) }
+            val deviceType = mPresenter.getCurrentDeviceType()
+            val measurement = deviceType?.let { DeviceModels.deviceCategory(it) }
             dialog.dismiss()
 
             // Blood glucose goes back one screen. Other categories, including an unknown type,
             // clear the whole stack, or finish the activity inside
             // DeviceSettingsTakeMeasurementActivity.
             if (measurement == MeasurementCategory.BLOOD_GLUCOSE){
-                popBackStack()
+                onBack()
             } else {
-                clearBackStack()
+                onNext()
             }
         }
     }
 
-    final override fun showPickerDialog(decisionDialogType: DialogType, pickerConfiguration: PickerConfiguration, primary: Int, secondary: Int){
+    final override fun trackDecimalSelection(decisionDialogType: DialogType, pickerConfiguration: PickerConfiguration, primary: Int, secondary: Int){
         // The initial picker values and configuration travel as dialog extras under these keys.
         val addExtras: Bundle.() -> Unit = {
             putInt("key_selected_primary", primary)
@@ -335,12 +341,12 @@ open class PairingConnectFragment2 : HiltConnectFragmentBase<ABasePairingConnect
 
 
     override fun createContentView(inflater: ViewBindingInflater): View {
-        val binding = DataBindingUtil.inflate<PairingConnectBinding3>(inflater.layoutInflater, R.layout.pairing_connect, inflater.parent, false)
+        val binding = DataBindingUtil.inflate<PairingConnectBinding3>(inflater.inflater, R.layout.pairing_connect, inflater.parent, false)
         binding.setPresenter(mPresenter)
         return binding.getRoot()
     }
 
-    final override fun setToolbarTitle(title: Int) {
+    final override fun showTitle(title: Int) {
         fragmentActions.setTitle(title)
     }
 
@@ -348,7 +354,7 @@ open class PairingConnectFragment2 : HiltConnectFragmentBase<ABasePairingConnect
         super.onCreate(savedInstanceState)
         // Throws ClassCastException if the host activity does not implement the actions interface.
         // It must run before setupBottomActions and every later fragmentActions call.
-        fragmentActions = activity as ABaseMainInnerFragment.ABaseInnerFragmentActions
+        fragmentActions = activity as ABaseMainInnerFragment.Navigator
         if (mPresenter?.isPairingProcess == true || activity is DeviceSettingsTakeMeasurementActivity) {
             setupBottomActions()
         }
@@ -358,14 +364,14 @@ open class PairingConnectFragment2 : HiltConnectFragmentBase<ABasePairingConnect
         // The dialog is closed and the host actions are cleared before the presenter-driven
         // cleanup below.
         dismissDialog()
-        fragmentActions.clearActions()
+        fragmentActions.clearToolbarButtons()
         mPresenter?.let { presenter ->
             AppLog.d("pairing connect fragment, on destroy, (presenter.isPairingProcess: ${presenter.isPairingProcess}, isSuccess: ${presenter.pairingLogic.isSuccess} ")
             // An unfinished pairing stops the sync for the current device, so it does not continue
             // after the screen is gone.
             if (presenter.isPairingProcess && !presenter.pairingLogic.isSuccess){
                 context?.let { context ->
-                    presenter.currentDeviceType()?.let {
+                    presenter.getCurrentDeviceType()?.let {
                         SyncService.requestUnregisterDevice(context, it)
                     }
                 }
@@ -381,7 +387,7 @@ open class PairingConnectFragment2 : HiltConnectFragmentBase<ABasePairingConnect
 
                 context?.let { context ->
 
-                    val deviceType = presenter.currentDeviceType()
+                    val deviceType = presenter.getCurrentDeviceType()
 
                     deviceType?.let {
 
@@ -395,7 +401,7 @@ open class PairingConnectFragment2 : HiltConnectFragmentBase<ABasePairingConnect
 
                         if(!isPS2Pro){
                             AppLog.d("disconnectAfterIntegration for type: $deviceType ")
-                            bluetoothLogic.disconnect(context, it)
+                            bluetoothLogic.closeBluetoothConnection(context, it)
                         }
                     }
                 }
@@ -410,18 +416,18 @@ open class PairingConnectFragment2 : HiltConnectFragmentBase<ABasePairingConnect
                 fragmentActions.setNavigation(ABaseMainInnerFragment.NavigationType.BACK) { activity?.finish() }
             }
             else -> {
-                fragmentActions.clearActions()
-                fragmentActions.setActionButton(ActionButtonItem(2131820707, { showIntegrationCancelDialog() }))
+                fragmentActions.clearToolbarButtons()
+                fragmentActions.addToolbarButton(ToolbarButton(2131820707, { showIntegrationCancelDialog() }))
             }
         }
 
     }
 
-    override fun popBackStack(){
+    override fun onBack(){
         activity?.supportFragmentManager?.popBackStack()
     }
 
-    final override fun clearBackStack() {
+    final override fun onNext() {
         if(activity is DeviceSettingsTakeMeasurementActivity){
             activity?.finish()
             return
@@ -434,7 +440,7 @@ open class PairingConnectFragment2 : HiltConnectFragmentBase<ABasePairingConnect
         }
     }
 
-    final override fun popBackStackKeepingRoot() {
+    final override fun onSkip() {
         val backstackCount = activity?.supportFragmentManager?.backStackEntryCount ?: 1
         // Starting at 2 leaves the bottom two entries. For example, 5 entries give 3 pops and
         // leave 2. With 2 or fewer entries nothing is popped.
@@ -443,7 +449,7 @@ open class PairingConnectFragment2 : HiltConnectFragmentBase<ABasePairingConnect
         }
     }
 
-    final override fun closeBottomSheetAndPop(){
+    final override fun onComplete(){
         closeBottomSheet()
 
         // Without an activity the count is 0, so only the bottom sheet is closed.
@@ -457,7 +463,7 @@ open class PairingConnectFragment2 : HiltConnectFragmentBase<ABasePairingConnect
         bottomSheetDialog?.dismiss()
     }
 
-    final override fun onPrimaryAction() {
+    final override fun onPermissionRequired() {
         setupBottomActions()
     }
 
@@ -501,7 +507,7 @@ open class PairingConnectFragment2 : HiltConnectFragmentBase<ABasePairingConnect
                activity?.let {activity ->
                    when (action.link) {
                        AccountAction.DATA_PROTECTION -> {
-                           FragmentActivity.start(activity, FragmentActivity.ScreenType.PRIVACY_POLICY, LegalDocument)
+                           FragmentActivity.companion.start(activity, FragmentActivity.ScreenType.PRIVACY_POLICY, LegalDocument.INSTANCE)
                        }
                        else -> {}
                    }
@@ -522,7 +528,7 @@ open class PairingConnectFragment2 : HiltConnectFragmentBase<ABasePairingConnect
         }
     }
 
-    final override fun openInitialSettings(deviceType: DeviceType) {
+    final override fun onDeviceSelected(deviceType: DeviceType) {
         val intent = Intent(activity, FragmentActivity::class.java)
         intent.putExtra("args.fragment_type", FragmentActivity.ScreenType.INITIAL_DEVICE_SETTINGS.ordinal)
         // The device type travels as its enum ordinal, so the receiver must decode it against the

@@ -22,8 +22,8 @@ import profilesync.ProfileSyncContext
 import app.resourcemap.DeviceResources
 import app.tracking2.AnalyticsReporter
 import app.ui.bloodpressure.PickerConfiguration
-import app.ui.dialog.ABaseMainInnerFragment.NavigationType
-import app.ui.dialog.ABaseMainInnerFragment.Navigator
+import app.ui.dialog.BaseMvpFragment.NavigationType
+import app.ui.dialog.BaseMvpFragment.Navigator
 import app.ui.dialog.DecisionDialogFragment
 import app.ui.dialog.SetTargetFragmentAction
 import app.ui.dialog.ShowDialogAction

@@ -31,7 +31,7 @@ import app.ui.dialog.ShowDialogAction
 import app.analytics.DialogType
 import app.analytics.ViewBindingInflater
 import legal.AccountAction
-import app.cabinet.LegalDocument
+import legal.LegalDocument
 import app.di.NavigationUtils
 import app.userprofile2.UserMigrationManager
 import profilesync.ProfileSyncContext

@@ -7,10 +7,10 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import app.databinding.PairingWifiBinding
 import app.device.model.DeviceType
-import app.device.model.deviceCategory
+import app.device.model.DeviceModels.deviceCategory
 import app.ui.bloodpressure.PickerConfiguration
 import app.analytics.DialogType
-import app.analytics.Inflater
+import app.analytics.ViewBindingInflater as Inflater
 import app.dashboard.chart.DeviceSyncManager as BluetoothLogic
 import app.dashboard.chart.ChartItemFactory as DashboardLogic
 import app.dashboard.chart.MeasurementDataLogic as DataLogic
@@ -18,13 +18,13 @@ import app.dashboard.chart.GoalsManager as GoalsLogic
 import app.dashboard.chart.PairingProcess as PairingLogic
 import app.dashboard.chart.UserSessionLogic
 import app.dashboard.chart.WeightScaleLogic
-import app.profile.ProfileLogic
-import app.datetime.DateTimeFormatLogic
-import app.resources.DeviceTypeResourceProvider
-import app.tracking.AppTrackingLogic
-import app.database.IActivityPulseMeasurementDatabaseRepo
-import app.preferences.PreferenceRepo
-import app.wifi.WifiRepo
+import app.userprofile2.UserMigrationManager as ProfileLogic
+import profilesync.ProfileSyncContext as DateTimeFormatLogic
+import app.resourcemap.DeviceResources as DeviceTypeResourceProvider
+import app.tracking2.AnalyticsReporter as AppTrackingLogic
+import app.contract3.ProductSource as IActivityPulseMeasurementDatabaseRepo
+import app.data.contracts.SessionStore as PreferenceRepo
+import repository.wifi.WifiDataRepository as WifiRepo
 import app.di.NavigationUtils
 import app.ui.dialog.DecisionDialogFragment
 import app.ui.dialog.NoOpBundleAction
@@ -35,7 +35,7 @@ import app.data.loader.NavigationEvent
 import com.obbetia.healthmanager.R
 import com.obbetia.healthmanager.presenter.fragment.pairing.PairingWifiCredentialsFragmentPresenter
 import com.obbetia.healthmanager.ui.activity.FragmentActivity
-import com.obbetia.healthmanager.ui.fragment.base.ABaseMainInnerFragment
+import app.ui.dialog.BaseMvpFragment as ABaseMainInnerFragment
 import com.obbetia.healthmanager.utils.service.SyncService
 import de.renvivex.mvplib.presenter.MVPPresenter
 import javax.inject.Inject
@@ -67,7 +67,7 @@ class PairingWifiCredentialsFragment :
      * Read from the arguments in onCreate. It is kept separate from the presenter's isPairingStep.
      */
     private var isDevicePairingStep = false
-    private lateinit var fragmentActions: ABaseMainInnerFragment.ABaseInnerFragmentActions
+    private lateinit var fragmentActions: ABaseMainInnerFragment.Navigator
     /**
      * Holds only the Cancel confirmation. Picker dialogs are not stored, so dismissDialog never
      * closes them.
@@ -383,7 +383,7 @@ class PairingWifiCredentialsFragment :
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        fragmentActions = activity as ABaseMainInnerFragment.ABaseInnerFragmentActions
+        fragmentActions = activity as ABaseMainInnerFragment.Navigator
         isDevicePairingStep = arguments?.getBoolean(ARGS_IS_DEVICE_PAIRING_STEP) ?: false
         setupFragmentActions()
     }

@@ -38,8 +38,8 @@ import app.userprofile2.UserMigrationManager
 import app.contract3.ProductSource
 import com.obbetia.healthmanager.presenter.fragment.pairing.PairingWifiFragmentPresenter
 import com.obbetia.healthmanager.ui.activity.FragmentActivity
-import com.obbetia.healthmanager.ui.fragment.base.ABaseMainInnerFragment.ABaseInnerFragmentActions
-import com.obbetia.healthmanager.ui.fragment.base.ABaseMainInnerFragment.NavigationType
+import app.ui.dialog.BaseMvpFragment.Navigator as ABaseInnerFragmentActions
+import app.ui.dialog.BaseMvpFragment.NavigationType
 import com.obbetia.healthmanager.utils.service.SyncService
 import dagger.hilt.android.AndroidEntryPoint
 import de.renvivex.mvplib.presenter.MVPPresenter

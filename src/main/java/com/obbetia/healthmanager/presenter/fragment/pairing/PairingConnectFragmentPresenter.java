@@ -37,7 +37,7 @@ public final class PairingConnectFragmentPresenter extends ABasePairingConnectFr
 
 
     @Override
-    public final void updateSearchState() {
+    public final void setSearchState() {
         timber.log.Timber.Forest.d("onSearchingState isLastStep: " + this.isLastStep);
         // Only blood pressure devices use isLastStep. Other categories, or a null device type,
         // always search.
@@ -51,12 +51,12 @@ public final class PairingConnectFragmentPresenter extends ABasePairingConnectFr
         if (category != null) {
             switch (category) {
                 case BLOOD_PRESSURE:
-                    this.connectState.set(bloodPressureState);
+                    this.stepState.set(bloodPressureState);
                     return;
             }
         }
 
-        this.connectState.set(MeasurementState.SEARCH);
+        this.stepState.set(MeasurementState.SEARCH);
     }
 
     @Override
@@ -65,7 +65,7 @@ public final class PairingConnectFragmentPresenter extends ABasePairingConnectFr
         timber.log.Timber.Forest.d(content);
         // The base reconnect runs first. The extra callback below is only for BF980.
         super.onConnectDevice();
-        DeviceType deviceType = pairingData.deviceType;
+        DeviceType deviceType = pairingLogic.deviceType;
         // A missing device type is treated as BF700, so only an explicit BF980 reaches the
         // callback.
         if (deviceType == null) {
@@ -75,7 +75,7 @@ public final class PairingConnectFragmentPresenter extends ABasePairingConnectFr
         if (deviceType == DeviceType.BF980) {
             // The listener can be null, for example when mask bit 4096 drops it.
             if (this.pairingListener != null) {
-                this.pairingListener.onBF980TryAgain();
+                this.pairingListener.onPermissionRequired();
             }
         }
 

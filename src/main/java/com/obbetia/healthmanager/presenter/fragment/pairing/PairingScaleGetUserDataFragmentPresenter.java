@@ -89,7 +89,7 @@ public final class PairingScaleGetUserDataFragmentPresenter extends ABasePairing
     }
 
     @Override
-    public final boolean isSkipUserSelection() {
+    public final boolean needsExtraIntegration() {
         return false;
     }
 
@@ -97,17 +97,17 @@ public final class PairingScaleGetUserDataFragmentPresenter extends ABasePairing
     public final void onPresenterCreated() {
         // Set initial state when Wi-Fi is selected
         if (pairingLogic.isWifiSelected) {
-            connectionState.set(MeasurementState.LOAD_USER_LIST_AFTER_WIFI_SETUP);
+            stepState.set(MeasurementState.LOAD_USER_LIST_AFTER_WIFI_SETUP);
         }
         super.onPresenterCreated();
     }
 
     @Override
-    public final void onTransferringState() {
-        AppLog.logger.log("Scale Connection state onTransferringState, " + connectionState.get());
+    public final void setTransferState() {
+        AppLog.logger.log("Scale Connection state onTransferringState, " + stepState.get());
         // Skip transferring state if Wi-Fi is selected
         if (!pairingLogic.isWifiSelected) {
-            super.onTransferringState();
+            super.setTransferState();
         }
     }
 
@@ -118,7 +118,7 @@ public final class PairingScaleGetUserDataFragmentPresenter extends ABasePairing
      */
     @Override
     public final void onDeviceConnected() {
-        AppLog.logger.log("Scale Connection state onDeviceConnected, " + connectionState.get());
+        AppLog.logger.log("Scale Connection state onDeviceConnected, " + stepState.get());
         // While heart rate or a tutorial is pending, neither a timer nor the request is started.
         if (pairingLogic.isHeartRateEnabled || pairingLogic.isTutorialPending) {
             return;
@@ -161,16 +161,16 @@ public final class PairingScaleGetUserDataFragmentPresenter extends ABasePairing
     @Override
     public final void onCancel() {
         // The base onCancel is not called; closing is left to the view alone.
-        ABasePairingConnectFragmentPresenter.PairingView pairingView = actions;
+        ABasePairingConnectFragmentPresenter.PairingView pairingView = listener;
         if (pairingView != null) {
-            pairingView.closePairing();
+            pairingView.onCancel();
         }
         AppLog.logger.log("onCancel");
     }
 
     @Override
-    public final void onTryAgain() {
-        super.onTryAgain();
+    public final void onConnectDevice() {
+        super.onConnectDevice();
         AppLog.logger.log("onTryAgain");
     }
 

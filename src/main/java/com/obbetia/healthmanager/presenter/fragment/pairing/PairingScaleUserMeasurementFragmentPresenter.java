@@ -112,13 +112,13 @@ public final class PairingScaleUserMeasurementFragmentPresenter extends ABasePai
     }
 
     @Override
-    public final boolean isSkipUserSelection() {
+    public final boolean needsExtraIntegration() {
         return false;
     }
 
     @Override
     public final void onDeleteScaleUser() {
-        connectionState.set(MeasurementState.DELETE_SCALE_USER);
+        stepState.set(MeasurementState.DELETE_SCALE_USER);
     }
 
     @Override
@@ -138,19 +138,19 @@ public final class PairingScaleUserMeasurementFragmentPresenter extends ABasePai
         pairingActions.showWaitingState();
         pairingActions.setHintText(R.string.registration_hint_open);
         // This state is set after super.onPresenterCreated() and after the task is started.
-        connectionState.set(MeasurementState.WAITING_FOR_MEASUREMENTS);
+        stepState.set(MeasurementState.WAITING_FOR_MEASUREMENTS);
     }
 
     @Override
-    public final void onConnectionClosed() {
-        pairingActions.finishPairing();
+    public final void onDeviceDisconnected() {
+        pairingActions.onFinished();
     }
 
     /**
      * These empty overrides stop the base handling of these events for this step.
      */
     @Override
-    public final void onTransferringState() {}
+    public final void setTransferState() {}
 
     @Override
     public final void onMeasurementStarted() {}
@@ -165,17 +165,17 @@ public final class PairingScaleUserMeasurementFragmentPresenter extends ABasePai
      * Handles the "Try Again" action; during pairing of a BF980 the view is notified as well.
      */
     @Override
-    public final void onTryAgain() {
-        super.onTryAgain();
-        AppLog.logger.log("onTryAgain isPairingProcess: " + pairingLogic.isPairingProcess);
-        if (pairingLogic.isPairingProcess) {
+    public final void onConnectDevice() {
+        super.onConnectDevice();
+        AppLog.logger.log("onTryAgain isPairingProcess: " + isPairingProcess);
+        if (isPairingProcess) {
             DeviceType deviceType = pairingLogic.selectedDevice;
             if (deviceType == null) {
                 // The BF700 fallback never equals BF980, so a missing device shows no hint.
                 deviceType = DeviceType.BF700;
             }
             if (deviceType == DeviceType.BF980) {
-                pairingActions.showScaleHint();
+                pairingActions.onPermissionRequired();
             }
         }
     }
