@@ -46,6 +46,9 @@ class PulseEditViewModel(
         checkSaveButtonVisibility()
     })
     private var duration: Pair<Int, Int> = Pair(0, 0)
+    /** The duration shown, as hours and minutes; the duration picker opens on it. */
+    val selectedDuration: Pair<Int, Int>
+        get() = duration
     val durationText = ObservableString()
     val conflictVisible = ObservableBoolean()
     val conflictMessage = ObservableString()

@@ -75,7 +75,7 @@ public final class CommentFormBinding2 extends CommentFormBinding implements Pos
             ObservableString medicationName;
             String comment = CommentFormBindingsKt.getComment(CommentFormBinding2.this.commentForm);
             ZenviLioViewModel viewModel = CommentFormBinding2.this.item;
-            if ((viewModel == null ? 0 : 1) != 0 && (medicationName = viewModel.medicationName) != null) {
+            if ((viewModel == null ? 0 : 1) != 0 && (medicationName = viewModel.comment) != null) {
                 medicationName.set(comment);
             }
         }
@@ -144,12 +144,12 @@ public final class CommentFormBinding2 extends CommentFormBinding implements Pos
                                 long date = value.getTimeInMillis();
                                 String id = viewModel.medicationData.id;
                                 ZenviLioViewModel.ZenviLioActions actions = viewModel.actions;
-                                ArrayList<ZenviLioViewModel.ZenviLioItem> cabinetItems = viewModel.cabinetItems;
+                                ArrayList<ZenviLioViewModel.ZenviLioItem> cabinetItems = viewModel.items;
                                 // Keeps only the ticked items, in list order. If none are ticked,
                                 // an empty medicine list is still submitted.
                                 ArrayList<ZenviLioViewModel.ZenviLioItem> selectedItems = new ArrayList<>();
                                 for (ZenviLioViewModel.ZenviLioItem cabinetItem : cabinetItems) {
-                                    if (cabinetItem.selected.get()) {
+                                    if (cabinetItem.isSelected.get()) {
                                         selectedItems.add(cabinetItem);
                                     }
                                 }
@@ -157,12 +157,12 @@ public final class CommentFormBinding2 extends CommentFormBinding implements Pos
                                 // same order.
                                 ArrayList<MedicineData> medicines = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(selectedItems, 10));
                                 for (ZenviLioViewModel.ZenviLioItem selectedItem : selectedItems) {
-                                    medicines.add(selectedItem.medicine);
+                                    medicines.add(selectedItem.data);
                                 }
                                 // medicationName carries the comment text written by
                                 // commentWatcher, not a medicine name.
-                                String comment = viewModel.medicationName.get();
-                                actions.onMedicationChosen(id, new MedicationData(date, comment, medicines));
+                                String comment = viewModel.comment.get();
+                                actions.onSave(id, new MedicationData(date, comment, medicines));
                             }
                         }
                     } else {
@@ -170,7 +170,7 @@ public final class CommentFormBinding2 extends CommentFormBinding implements Pos
                         // dismisses it instead.
                         ZenviLioViewModel viewModel = this.item;
                         if (viewModel != null) {
-                            viewModel.actions.onClose();
+                            viewModel.actions.onAddMedicine();
                         }
                     }
                 } else {
@@ -179,7 +179,7 @@ public final class CommentFormBinding2 extends CommentFormBinding implements Pos
                         ZenviLioViewModel.ZenviLioActions actions = viewModel.actions;
                         Calendar value = viewModel.selectedDate.get();
                         Intrinsics.checkNotNull(value);
-                        actions.onTimeChanged(value.getTimeInMillis());
+                        actions.onTimeClicked(value.getTimeInMillis());
                     }
                 }
             } else {
@@ -188,7 +188,7 @@ public final class CommentFormBinding2 extends CommentFormBinding implements Pos
                     ZenviLioViewModel.ZenviLioActions actions = viewModel.actions;
                     Calendar value = viewModel.selectedDate.get();
                     Intrinsics.checkNotNull(value);
-                    actions.onDateChanged(value.getTimeInMillis());
+                    actions.onDateClicked(value.getTimeInMillis());
                 }
             }
         } else {
@@ -228,7 +228,7 @@ public final class CommentFormBinding2 extends CommentFormBinding implements Pos
             if ((dirtyFlags & 0x85L) != 0L) {
                 ObservableField<DateTimeFormatData> timeSelector;
                 if (viewModel != null) {
-                    timeSelector = viewModel.timeSelector;
+                    timeSelector = viewModel.dateTimeFormat;
                 } else {
                     timeSelector = null;
                 }
@@ -250,7 +250,7 @@ public final class CommentFormBinding2 extends CommentFormBinding implements Pos
                     // Image request handed to the list adapter, built anew whenever the list or
                     // the view model changes.
                     requestBuilder = new ImageRequest(context, Integer.valueOf(2131231559), false, true);
-                    cabinetItems = viewModel.cabinetItems;
+                    cabinetItems = viewModel.items;
                 } else {
                     cabinetItems = null;
                     requestBuilder = null;
@@ -274,7 +274,7 @@ public final class CommentFormBinding2 extends CommentFormBinding implements Pos
             if ((dirtyFlags & 0x8cL) != 0L) {
                 ObservableString medicationName;
                 if (viewModel != null) {
-                    medicationName = viewModel.medicationName;
+                    medicationName = viewModel.comment;
                 } else {
                     medicationName = null;
                 }
@@ -358,7 +358,7 @@ public final class CommentFormBinding2 extends CommentFormBinding implements Pos
         if ((0x200L & dirtyFlags) != 0L && viewModel != null) {
             Calendar calendar = viewModel.selectedDate.get();
             Intrinsics.checkNotNull(calendar);
-            formatted = DateFormatter.INSTANCE.formatTime(viewModel.dateFormatter, calendar);
+            formatted = DateFormatter.INSTANCE.formatTime(viewModel.dateTimeFormatSettings, calendar);
         } else {
             formatted = null;
         }
@@ -366,7 +366,7 @@ public final class CommentFormBinding2 extends CommentFormBinding implements Pos
         if ((0x800L & dirtyFlags) != 0L && viewModel != null) {
             Calendar calendar = viewModel.selectedDate.get();
             Intrinsics.checkNotNull(calendar);
-            formatted2 = DateFormatter.INSTANCE.formatDate(viewModel.dateFormatter, calendar);
+            formatted2 = DateFormatter.INSTANCE.formatDate(viewModel.dateTimeFormatSettings, calendar);
         } else {
             formatted2 = null;
         }

@@ -18,11 +18,11 @@ import com.obbetia.healthmanager.ui.view.tacho.BloodGlucoseTachoView;
 import de.renvivex.mvplib.R;
 import app.glucose3.BloodGlucoseTachoData;
 import app.glucose3.MeasurementType;
-import items.BloodGlucoseViewData;
-import measurement.GlucoseMeasurement;
+import app.model8.BloodGlucoseDiagramItem;
+import app.bloodpressure4.MeasurementCircularViewData;
 
 /**
- * Binds BloodGlucoseViewData onto a tacho gauge, its center texts and a measurement-type icon.
+ * Binds BloodGlucoseDiagramItem onto a tacho gauge, its center texts and a measurement-type icon.
  * Dirty bits: 1 view data, 2 tacho data field, 4 view-data property 23, 8 view-data property 2, 16
  * full refresh.
  */
@@ -77,7 +77,7 @@ public final class GlucoseTachoBinding extends BloodGlucoseTachoBinding implemen
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        BloodGlucoseViewData bloodGlucoseViewData = (BloodGlucoseViewData) this.bloodGlucoseViewData;
+        BloodGlucoseDiagramItem bloodGlucoseViewData = (BloodGlucoseDiagramItem) this.presenter;
         String centerText = null;
         int centerTextResId = 0;
         int iconVisibility = 0;
@@ -92,10 +92,10 @@ public final class GlucoseTachoBinding extends BloodGlucoseTachoBinding implemen
             iconVisibility = 4;
             if ((dirtyFlags & 27) != 0) {
                 ObservableField<BloodGlucoseTachoData> observableField = null;
-                GlucoseMeasurement measurement = null;
+                MeasurementCircularViewData measurement = null;
                 if (bloodGlucoseViewData != null) {
                     observableField = bloodGlucoseViewData.measurementValue;
-                    measurement = bloodGlucoseViewData.measurement;
+                    measurement = bloodGlucoseViewData.measurements;
                 }
                 // Tracks the current measurementValue field, so a new BloodGlucoseTachoData set on
                 // it raises bit 2 and redraws the gauge.
@@ -104,12 +104,12 @@ public final class GlucoseTachoBinding extends BloodGlucoseTachoBinding implemen
                     data = observableField.get();
                 }
                 if (measurement != null) {
-                    tachoValue = measurement.tachoValue;
+                    tachoValue = measurement.getCircleColorRes();
                 }
                 if ((dirtyFlags & 25) != 0) {
                     if (measurement != null) {
-                        centerText = measurement.centerText;
-                        centerTextResId = measurement.centerTextResId;
+                        centerText = measurement.getCenterText();
+                        centerTextResId = measurement.getCenterBottomTextResId();
                     }
                     boolean hasMeasurement = measurement != null;
                     if ((dirtyFlags & 25) != 0) {
@@ -128,9 +128,9 @@ public final class GlucoseTachoBinding extends BloodGlucoseTachoBinding implemen
             if ((21 & dirtyFlags) != 0) {
                 MeasurementType measurementType = null;
                 if (bloodGlucoseViewData != null) {
-                    GlucoseMeasurement measurement = bloodGlucoseViewData.measurement;
+                    MeasurementCircularViewData measurement = bloodGlucoseViewData.measurements;
                     if (measurement != null) {
-                        measurementType = measurement.measurementType;
+                        measurementType = measurement.getMeasurementType();
                     }
                 }
                 // A null type and UNKNOWN both leave the icon null, which keeps the row invisible.
@@ -215,10 +215,10 @@ public final class GlucoseTachoBinding extends BloodGlucoseTachoBinding implemen
         if (35 != variableId) {
             return false;
         }
-        BloodGlucoseViewData bloodGlucoseViewData = (BloodGlucoseViewData) variable;
+        BloodGlucoseDiagramItem bloodGlucoseViewData = (BloodGlucoseDiagramItem) variable;
         // Register before storing, so notifications from the new view data reach onChangeViewData.
         updateRegistration(0, bloodGlucoseViewData);
-        this.bloodGlucoseViewData = bloodGlucoseViewData;
+        this.presenter = bloodGlucoseViewData;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -231,7 +231,7 @@ public final class GlucoseTachoBinding extends BloodGlucoseTachoBinding implemen
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewData((BloodGlucoseViewData) object, fieldId);
+                return onChangeViewData((BloodGlucoseDiagramItem) object, fieldId);
             case 1:
                 return onChangeData((ObservableField<BloodGlucoseTachoData>) object, fieldId);
             default:
@@ -239,7 +239,7 @@ public final class GlucoseTachoBinding extends BloodGlucoseTachoBinding implemen
         }
     }
 
-    private boolean onChangeViewData(BloodGlucoseViewData bloodGlucoseViewData, int fieldId) {
+    private boolean onChangeViewData(BloodGlucoseDiagramItem bloodGlucoseViewData, int fieldId) {
         // fieldId 0 is a whole-object change and dirties every mask. Id 23 reaches only the icon
         // (mask 21). Id 2 reaches texts, visibility and gauge (masks 25 and 27). Other ids are
         // ignored.
@@ -278,13 +278,13 @@ public final class GlucoseTachoBinding extends BloodGlucoseTachoBinding implemen
     public final void onItemClick(int sourceId, View callbackArg) {
         switch (sourceId) {
             case 1:
-                BloodGlucoseViewData model = (BloodGlucoseViewData) this.bloodGlucoseViewData;
+                BloodGlucoseDiagramItem model = (BloodGlucoseDiagramItem) this.presenter;
                 if (model != null) {
                     kotlin.jvm.functions.Function2<InfoDialogType, View, kotlin.Unit> onItemClick = model.onItemClick;
-                    GlucoseMeasurement measurement = model.measurement;
+                    MeasurementCircularViewData measurement = model.measurements;
                     MeasurementType measurementType;
                     if (measurement != null) {
-                        measurementType = measurement.measurementType;
+                        measurementType = measurement.getMeasurementType();
                     } else {
                         measurementType = null;
                     }
@@ -310,7 +310,7 @@ public final class GlucoseTachoBinding extends BloodGlucoseTachoBinding implemen
                 }
                 break;
             case 2:
-                BloodGlucoseViewData viewData = (BloodGlucoseViewData) this.bloodGlucoseViewData;
+                BloodGlucoseDiagramItem viewData = (BloodGlucoseDiagramItem) this.presenter;
                 if (viewData != null) {
                     viewData.onClick.invoke();
                 }

@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.medicine.ui.MedicineListAdapter;
+import app.medicine.ui.MedicineListItem;
 import app.ui.listener.PositionClickListener;
 import app.databinding.adapters.TextBindingUtil;
-import formatting.MedicineFormatter;
+import formatting.ItemFormatter;
 
 /**
  * Card for one medicine list row. It shows name, description, dosage and time, and forwards a tap
@@ -31,7 +31,7 @@ public final class ItemCardBinding extends TextPairBinding3 implements PositionC
 
    private ItemCardBinding(DataBindingComponent componentRoot, View view, Object[] bindings) {
       super(componentRoot, view, (AppCompatTextView)bindings[2], (AppCompatTextView)bindings[4]);
-      this.nameView.setTag((Object)null);
+      this.titleView.setTag((Object)null);
       ((CardView)bindings[0]).setTag((Object)null);
       this.contentLayout = (ConstraintLayout)bindings[1];
       this.contentLayout.setTag((Object)null);
@@ -39,7 +39,7 @@ public final class ItemCardBinding extends TextPairBinding3 implements PositionC
       this.descriptionView.setTag((Object)null);
       this.dosageView = (AppCompatTextView)bindings[5];
       this.dosageView.setTag((Object)null);
-      this.timeView.setTag((Object)null);
+      this.subtitleView.setTag((Object)null);
       this.setRootTag(view);
       // Click source id 1 comes back as sourceId in onItemClick, which does not look at it.
       this.clickListener = new PositionClickListener(this, 1);
@@ -56,7 +56,7 @@ public final class ItemCardBinding extends TextPairBinding3 implements PositionC
          this.dirtyFlags = 0L;
       }
 
-      MedicineListAdapter.MedicineListItem item = this.item;
+      MedicineListItem.MedicineItem item = this.valueHolder;
       String name = null;
       long changed = 3L & dirty;
       String dosageText;
@@ -67,15 +67,15 @@ public final class ItemCardBinding extends TextPairBinding3 implements PositionC
       if (changed != 0L && item != null) {
          name = item.medicine.name;
          Context context = this.getRoot().getContext();
-         dosageText = MedicineFormatter.getDosageText(item.medicine, context);
-         description = item.medicine.description;
+         dosageText = ItemFormatter.formatDescription(item.medicine, context);
+         description = item.medicine.comment;
          // A missing description is shown as an empty string rather than null.
          if (description == null) {
             description = "";
          }
 
          Context timeContext = this.getRoot().getContext();
-         timeText = MedicineFormatter.getTimeText(item.medicine, timeContext);
+         timeText = ItemFormatter.formatIntake(item.medicine, timeContext);
       } else {
          timeText = null;
          dosageText = null;
@@ -83,10 +83,10 @@ public final class ItemCardBinding extends TextPairBinding3 implements PositionC
       }
 
       if (changed != 0L) {
-         TextBindingUtil.setText(this.nameView, name);
+         TextBindingUtil.setText(this.titleView, name);
          TextBindingUtil.setText(this.descriptionView, description);
          TextBindingUtil.setText(this.dosageView, dosageText);
-         TextBindingUtil.setText(this.timeView, timeText);
+         TextBindingUtil.setText(this.subtitleView, timeText);
       }
 
       // Only invalidateAll sets bit 2. The listener object never changes, so it is attached on a
@@ -123,7 +123,7 @@ public final class ItemCardBinding extends TextPairBinding3 implements PositionC
          return false;
       }
 
-      MedicineListAdapter.MedicineListItem item = (MedicineListAdapter.MedicineListItem)object;
+      MedicineListItem.MedicineItem item = (MedicineListItem.MedicineItem)object;
       if (msg == 0) {
          synchronized(this) {
             this.dirtyFlags |= 1L;
@@ -136,13 +136,13 @@ public final class ItemCardBinding extends TextPairBinding3 implements PositionC
 
    @Override
    public final void onItemClick(int sourceId, View view) {
-      MedicineListAdapter.MedicineListItem item = this.item;
+      MedicineListItem.MedicineItem item = this.valueHolder;
       boolean hasItem = item != null;
       // A tap with no item, or with an item that has no listener, does nothing.
       if (hasItem) {
-         MedicineListAdapter.MedicineListItem.Listener listener = item.listener;
+         MedicineListItem.MedicineItem.MedicineItemActions listener = item.action;
          if (listener != null) {
-            listener.onMedicineClick(item.medicine);
+            listener.onMedicineClicked(item.medicine);
          }
       }
    }
@@ -153,9 +153,9 @@ public final class ItemCardBinding extends TextPairBinding3 implements PositionC
       // Registering the item as observed field 0 routes its changes to onFieldChange. Bit 1 then
       // forces the texts to be recomputed.
       if (35 == variableId) {
-         MedicineListAdapter.MedicineListItem item = (MedicineListAdapter.MedicineListItem)value;
+         MedicineListItem.MedicineItem item = (MedicineListItem.MedicineItem)value;
          this.updateRegistration(0, item);
-         this.item = item;
+         this.valueHolder = item;
          synchronized(this) {
             this.dirtyFlags |= 1L;
          }

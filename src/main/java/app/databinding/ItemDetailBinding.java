@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.databinding.adapters.CheckBindingUtil;
 import app.databinding.adapters.TextBindingUtil;
-import app.format.ItemFormatter;
+import formatting.ItemFormatter;
 import app.medicine.ui.ZenviLioViewModel;
 import app.ui.listener.PositionClickListener;
 
@@ -86,7 +86,7 @@ public final class ItemDetailBinding extends BaseRowBinding implements PositionC
         if (viewModel != null) {
             // Flipping the value notifies slot 0, which sets bit value 1 and rebinds only the
             // checkbox.
-            viewModel.selected.set(!viewModel.selected.get());
+            viewModel.isSelected.set(!viewModel.isSelected.get());
         }
     }
 
@@ -111,7 +111,7 @@ public final class ItemDetailBinding extends BaseRowBinding implements PositionC
         if (changed != 0) {
             ObservableBoolean observableBoolean;
             if (viewModel != null) {
-                observableBoolean = viewModel.selected;
+                observableBoolean = viewModel.isSelected;
             } else {
                 observableBoolean = null;
             }
@@ -122,11 +122,11 @@ public final class ItemDetailBinding extends BaseRowBinding implements PositionC
                 selected = observableBoolean.get();
             }
             if ((flags & 6) != 0 && viewModel != null) {
-                medicineName = viewModel.medicineName;
+                medicineName = viewModel.name;
                 Context context = getRoot().getContext();
-                title = ItemFormatter.formatTitle(viewModel.medicine, context);
+                title = ItemFormatter.formatTitle(viewModel.data, context);
                 Context context2 = getRoot().getContext();
-                description = ItemFormatter.formatDescription(viewModel.medicine, context2);
+                description = ItemFormatter.formatDescription(viewModel.data, context2);
             } else {
                 description = null;
                 title = null;

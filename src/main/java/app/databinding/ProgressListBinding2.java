@@ -29,7 +29,7 @@ import app.selection.EcgSelectionItem;
 import app.settings.DateTimeFormatSettings;
 import app.sync.SyncableModel;
 import app.ui.listener.PositionClickListener;
-import app.util.ListUtils;
+import app.mapper.GlUtil;
 import ui.decoration.ImageRequest;
 import de.renvivex.mvplib.R;
 import de.renvivex.mvplib.bindings.BindingConversions;
@@ -68,12 +68,12 @@ public final class ProgressListBinding2 extends ListItemBinding implements Posit
     private ProgressListBinding2(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         super(bindingComponent, view, (AppCompatButton) bindings[3], (AppCompatImageView) bindings[1], (RecyclerView) bindings[2],
                 (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[5]);
-        ((AppCompatButton) actionButton).setTag(null);
+        ((AppCompatButton) thirdView).setTag(null);
         ((AppCompatImageView) fourthView).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.progressBar = (ProgressBar) bindings[4];
         this.progressBar.setTag(null);
-        ((RecyclerView) recyclerView).setTag(null);
+        ((RecyclerView) fifthView).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Source 2 is the action button and source 1 is fourthView. handleClick switches on these
         // ids.
@@ -129,14 +129,14 @@ public final class ProgressListBinding2 extends ListItemBinding implements Posit
             case 2: {
                 final EcgSelectionItem presenter = (EcgSelectionItem) this.presenter;
                 if (presenter != null) {
-                    presenter.actions.confirmSelection(kotlin.collections.CollectionsKt.toList(presenter.selectedIds));
+                    presenter.actions.onSelectionChanged(kotlin.collections.CollectionsKt.toList(presenter.selectedIds));
                 }
                 break;
             }
             case 1: {
                 final EcgSelectionItem presenter2 = (EcgSelectionItem) this.presenter;
                 if (presenter2 != null) {
-                    presenter2.actions.close();
+                    presenter2.actions.onConfirm();
                 }
                 break;
             }
@@ -196,7 +196,7 @@ public final class ProgressListBinding2 extends ListItemBinding implements Posit
                     final Integer placeholderRes = 2131231559;
                     decoration = new ImageRequest(context, placeholderRes, true, true);
                     final ArrayList list = new ArrayList<>();
-                    final Iterable records = item.records;
+                    final Iterable records = item.ecgs;
                     // Uses the records' size when it is a Collection, otherwise 10, as the initial
                     // capacity.
                     final int recordCount = CollectionsKt.collectionSizeOrDefault(records, 10);
@@ -204,22 +204,22 @@ public final class ProgressListBinding2 extends ListItemBinding implements Posit
                     // Produces one EcgItem per record, in records order. Each item gets its own
                     // handler and shares the presenter's selectionMode.
                     for (final EcgRecord record : (Iterable<EcgRecord>) records) {
-                        final DateTimeFormatSettings settings = item.dateTimeSettings;
+                        final DateTimeFormatSettings settings = item.group;
                         final long time = SyncableModel.Companion.getDate(record).getTime();
                         final DateTimeFormatData dateData = new DateTimeFormatData(settings, time, false, 12);
                         final ObservableArrayList icons = new ObservableArrayList<>();
-                        final Iterable statuses = record.statuses;
+                        final Iterable statuses = record.badges;
                         // A record with null statuses gets an empty icon list.
                         if (statuses != null) {
                             final int statusCount = CollectionsKt.collectionSizeOrDefault(statuses, 10);
                             final ArrayList iconItems = new ArrayList<>(statusCount);
                             for (final EcgStatus status : (Iterable<EcgStatus>) statuses) {
-                                final int iconRes = MeasurementIconResources.getIconRes(status);
+                                final int iconRes = MeasurementIconResources.getStatusIconRes(status);
                                 iconItems.add(new IconItem(iconRes));
                             }
                             icons.addAll(iconItems);
                         }
-                        final ObservableBoolean selectionMode = item.selectionMode;
+                        final ObservableBoolean selectionMode = item.limitReached;
                         final EcgSelectionHandler handler = new EcgSelectionHandler(item);
                         recordItems.add(new EcgItem(dateData, icons, record, selectionMode, handler));
                     }
@@ -230,8 +230,8 @@ public final class ProgressListBinding2 extends ListItemBinding implements Posit
                     // The rebuilt rows are written into the presenter's own selectedList, and slot
                     // 2 is registered on it, so the RecyclerView and the presenter share one list
                     // instance.
-                    ListUtils.replaceAll(item.selectedList, list);
-                    selectedList = item.selectedList;
+                    GlUtil.replaceAll(item.selectedNames, list);
+                    selectedList = item.selectedNames;
                 } else {
                     selectedList = null;
                     decoration = null;
@@ -261,7 +261,7 @@ public final class ProgressListBinding2 extends ListItemBinding implements Posit
                 }
                 // While not everything is selected the button gets a string resource. When
                 // everything is selected it gets null.
-                buttonText = isAllSelected ? null : ((AppCompatButton) actionButton).getResources().getString(2131821751);
+                buttonText = isAllSelected ? null : ((AppCompatButton) thirdView).getResources().getString(2131821751);
             } else {
                 buttonText = null;
                 isAllSelected = false;
@@ -299,19 +299,19 @@ public final class ProgressListBinding2 extends ListItemBinding implements Posit
         // Listeners are attached only on full rebind. They need no refresh because handleClick
         // reads the presenter at click time.
         if ((0x10L & dirtyFlags) != 0L) {
-            ((AppCompatButton) actionButton).setOnClickListener(this.mCallback28);
+            ((AppCompatButton) thirdView).setOnClickListener(this.mCallback28);
             ((AppCompatImageView) fourthView).setOnClickListener(this.mCallback27);
         }
         if (enabledFlags != 0L) {
-            ((AppCompatButton) actionButton).setEnabled(enabled);
+            ((AppCompatButton) thirdView).setEnabled(enabled);
         }
         if ((0x19L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText((AppCompatButton) actionButton, buttonText);
+            TextViewBindingAdapter.setText((AppCompatButton) thirdView, buttonText);
             // The progress bar is visible exactly while allSelected is true.
             this.progressBar.setVisibility(BindingConversions.convertBooleanToVisibility(isAllSelected));
         }
         if ((dirtyFlags & 0x15L) != 0L) {
-            RecyclerBindings.updateList((RecyclerView) recyclerView, selectedList, decoration);
+            RecyclerBindings.updateList((RecyclerView) fifthView, selectedList, decoration);
         }
     }
     

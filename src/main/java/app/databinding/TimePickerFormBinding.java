@@ -57,12 +57,12 @@ public final class TimePickerFormBinding extends GridCellBinding implements Posi
         // The 7 after root is the count of observed local fields, ids 0 to 6 in onFieldChange.
         // Adding an observable needs both a larger count and a new dirty bit.
         super(bindingComponent, root, 7, (DropdownInputView)bindings[1], (DropdownInputView)bindings[2], (DropdownInputView)bindings[4], (DropdownInputView)bindings[3], (Space)bindings[5], (Space)bindings[6]);
-        ((DropdownInputView)this.dropdown).setTag((Object)null);
-        ((DropdownInputView)this.duration).setTag((Object)null);
-        ((DropdownInputView)this.lowerLimit).setTag((Object)null);
+        ((DropdownInputView)this.slot1).setTag((Object)null);
+        ((DropdownInputView)this.slot2).setTag((Object)null);
+        ((DropdownInputView)this.slot3).setTag((Object)null);
         final ConstraintLayout line1 = (ConstraintLayout)bindings[0];
         line1.setTag((Object)null);
-        ((DropdownInputView)this.upperLimit).setTag((Object)null);
+        ((DropdownInputView)this.slot4).setTag((Object)null);
         root.setTag(R.id.dataBinding, (Object)this);
         // This is the only click source, so onItemClick does not look at its position.
         this.dropdownCallback = new PositionClickListener(this, 1);
@@ -290,33 +290,33 @@ public final class TimePickerFormBinding extends GridCellBinding implements Posi
             }
         }
         if ((dirtyFlags & 0xA1L) != 0x0L) {
-            ViewExtensionsKt.bindDropdownState((DropdownInputView)this.dropdown, itemHeartRateGet);
+            ViewExtensionsKt.bindDropdownState((DropdownInputView)this.slot1, itemHeartRateGet);
         }
         // The click listener, hint and required flag are fixed, so they are set only on a full
         // rebind.
         if ((dirtyFlags & 0x80L) != 0x0L) {
-            ((DropdownInputView)this.duration).setOnClickListener(this.dropdownCallback);
-            final DropdownInputView durationView = (DropdownInputView)this.duration;
+            ((DropdownInputView)this.slot2).setOnClickListener(this.dropdownCallback);
+            final DropdownInputView durationView = (DropdownInputView)this.slot2;
             // The hint string is formatted with two zero arguments.
             ViewExtensionsKt.bindHint(durationView, durationView.getResources().getString(2131822076, Integer.valueOf(0), Integer.valueOf(0)));
-            ((DropdownInputView)this.duration).setIsRequired(true);
+            ((DropdownInputView)this.slot2).setIsRequired(true);
         }
         // Error text and error state come from separate fields with separate bits, so either can
         // change without rebinding the other.
         if ((dirtyFlags & 0x83L) != 0x0L) {
-            ViewExtensionsKt.bindError((DropdownInputView)this.duration, conflictMessageGet);
+            ViewExtensionsKt.bindError((DropdownInputView)this.slot2, conflictMessageGet);
         }
         if ((dirtyFlags & 0x91L) != 0x0L) {
-            ViewExtensionsKt.bindIsError((DropdownInputView)this.duration, itemConflictVisibleGet);
+            ViewExtensionsKt.bindIsError((DropdownInputView)this.slot2, itemConflictVisibleGet);
         }
         if ((dirtyFlags & 0xC1L) != 0x0L) {
-            ViewExtensionsKt.bindText((DropdownInputView)this.duration, itemDurationTextGet);
+            ViewExtensionsKt.bindText((DropdownInputView)this.slot2, itemDurationTextGet);
         }
         if ((dirtyFlags & 0x85L) != 0x0L) {
-            ViewExtensionsKt.bindDropdownState((DropdownInputView)this.lowerLimit, itemUpperLimitGet);
+            ViewExtensionsKt.bindDropdownState((DropdownInputView)this.slot3, itemUpperLimitGet);
         }
         if ((dirtyFlags & 0x89L) != 0x0L) {
-            ViewExtensionsKt.bindDropdownState((DropdownInputView)this.upperLimit, itemLowerLimitGet);
+            ViewExtensionsKt.bindDropdownState((DropdownInputView)this.slot4, itemLowerLimitGet);
         }
     }
 
@@ -342,11 +342,11 @@ public final class TimePickerFormBinding extends GridCellBinding implements Posi
             while (secondIterator.hasNext()) {
                 secondColumn.add(String.valueOf(secondIterator.nextInt()));
             }
-            final PickerConfiguration.Columns columns = new PickerConfiguration.Columns(firstColumn, secondColumn);
+            final PickerConfiguration.StringBounds columns = new PickerConfiguration.StringBounds(firstColumn, secondColumn);
             final PickerConfiguration configuration = new PickerConfiguration(2131821220, 25, columns, false);
             // The picker opens on the selected duration's first and second parts. Both are read
             // through Number.intValue, so any numeric type is accepted.
-            item.getNavigator().showPicker(configuration, ((Number)item.getSelectedDuration().getFirst()).intValue(), ((Number)item.getSelectedDuration().getSecond()).intValue());
+            item.actions.onValueSelected(configuration, ((Number)item.getSelectedDuration().getFirst()).intValue(), ((Number)item.getSelectedDuration().getSecond()).intValue());
         }
     }
 }

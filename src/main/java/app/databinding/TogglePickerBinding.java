@@ -354,7 +354,7 @@ public final class TogglePickerBinding extends DropdownBinding4 implements Posit
                 boolean viewModelNotNull = viewModel != null;
                 // Clicks with no presenter bound do nothing.
                 if (viewModelNotNull) {
-                    viewModel.loadSettings();
+                    viewModel.saveSettings();
                 }
             }
     }

@@ -14,10 +14,13 @@ import com.obbetia.healthmanager.R
  */
 class BloodGlucoseDiagramItem(
         diagramMeasurements: MeasurementCircularViewData?,
+        @JvmField
         val onClick: () -> Unit,
+        @JvmField
         val onItemClick: (InfoDialogType, View) -> Unit
 ) : ItemBase(R.layout.item_chart_circular_blood_glucose) {
 
+    @JvmField
     val measurementValue = ObservableField<BloodGlucoseTachoData>()
 
     @JvmField var measurements: MeasurementCircularViewData? = null
