@@ -56,7 +56,7 @@ public final class CommandFunction implements Function {
                 Intrinsics.checkNotNullExpressionValue(uuidFromString, "fromString(DM_20_CUSTOM_SETTINGS)");
                 // The payload is two bytes: 2, then the index. The byte cast keeps only the low 8
                 // bits, so index 300 is sent as 44.
-                return Single.zip(BleUtilsKt.writeCharacteristicInternal(this.connection, this.service, uuidFromString, new byte[]{2, (byte) ((Integer) t).intValue()}, false), this.notification.firstOrError(), CombineFunctions.CUSTOM_SETTINGS);
+                return Single.zip(BleUtilsKt.writeCharacteristicInternal(this.connection, this.service, uuidFromString, new byte[]{2, (byte) ((Integer) t).intValue()}, false), this.notification.firstOrError(), DeviceStepFunction.STEP_15);
             }
         }
     }

@@ -6,7 +6,6 @@ import java.util.concurrent.TimeUnit;
 
 import app.device.sync.SleepActivityRepository;
 import app.protocol.CoroutineUtils;
-import app.tasks.Helper;
 import sleep.SleepStage;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
@@ -17,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * list unchanged.
  */
 public final class IntervalCalculator extends Lambda implements Function2 {
-    public final Helper owner;
+    public final SleepActivityRepository owner;
     public final List<SleepActivityRepository.SleepData> items;
 
     @Override
@@ -30,7 +29,7 @@ public final class IntervalCalculator extends Lambda implements Function2 {
         int duration;
         // The last index has no successor, so its duration is 0. A one-entry list therefore yields
         // 0.
-        if (index == CoroutineUtils.indices(items).last) {
+        if (index == kotlin.collections.CollectionsKt.getLastIndex(items)) {
             duration = 0;
         } else {
             TimeUnit unit = TimeUnit.MILLISECONDS;
@@ -45,7 +44,7 @@ public final class IntervalCalculator extends Lambda implements Function2 {
         return new SleepActivityRepository.SleepData(calendar, sleepLevel, duration);
     }
 
-    public IntervalCalculator(Helper helper, List<SleepActivityRepository.SleepData> list) {
+    public IntervalCalculator(SleepActivityRepository helper, List<SleepActivityRepository.SleepData> list) {
         super(2);
         this.owner = helper;
         this.items = list;

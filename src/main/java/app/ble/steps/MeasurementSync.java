@@ -49,8 +49,8 @@ public final class MeasurementSync extends BaseNotifyTask<List<SingleBloodPressu
             Observable frames = setupNotifications(connection, IgnoreServiceCallback.INSTANCE).flatMap(ScanResultStep.FLATTEN_OBSERVABLE).flatMap(new StepFunction(buffer, 7));
             BleStepFunction stepFunction = new BleStepFunction(this, buffer, 4);
             ObservableOnErrorNext steps = new ObservableOnErrorNext<>(frames, stepFunction, false);
-            Observable results = new ObservableFilter<>(steps, CallbackAdapter.MAPPER).flatMap(new TaskStepFunction(buffer, this, 2)).doOnError(SwitchFunction.ignoredErrorDelayed);
-            return new ObservableDoOnLifecycle<>(results, Functions.emptyConsumer(), ClosedEventLogger.BLOOD_PRESSURE_CLOSED).firstOrError();
+            Observable results = new ObservableFilter<>(steps, CallbackAdapter.callback4).flatMap(new TaskStepFunction(buffer, this, 2)).doOnError(SwitchFunction.ignoredErrorDelayed);
+            return new ObservableDoOnLifecycle<>(results, Functions.emptyConsumer(), ClosedEventLogger.BLOOD_PRESSURE_INDICATION_CLOSED).firstOrError();
         } catch (Throwable thrown) {
             // Rethrows the checked InterruptedException from Thread.sleep unchanged, because
             // runOnConnection cannot declare it.

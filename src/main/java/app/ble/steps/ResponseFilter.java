@@ -1,6 +1,6 @@
 package app.ble.steps;
 
-import commandbase.Command;
+import app.device.timeout.ResponseWatchdog;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import app.bf700.DeleteUserCommand;
@@ -39,7 +39,7 @@ public final class ResponseFilter implements Predicate {
                     }
 
                     // receive runs for every packet, whether or not matchesResponse accepted it.
-                    cmd.receive(it);
+                    cmd.onResponse(it);
                 }
 
                 // holder.element is read again instead of reusing cmd, so the result reflects
@@ -65,9 +65,9 @@ public final class ResponseFilter implements Predicate {
 
                 // Like case 0, this branch hands every packet to receive, and only matching
                 // packets to handleResponse first.
-                Command base = (SetUnitCommand) holder.element;
+                ResponseWatchdog base = (SetUnitCommand) holder.element;
                 if (base != null) {
-                    base.receive(it);
+                    base.onResponse(it);
                 }
 
                 SetUnitCommand latest = (SetUnitCommand) holder.element;
