@@ -3,9 +3,9 @@ package app.ble.steps;
 import alarm2.Alarm;
 import alarm2.AlarmSupportingDevice;
 import alarm2.WeekDay;
-import alarmprotocol.AlarmCodec;
+import app.ble5.CommandCodec.Command;
 import alarms.AlarmResponseHandler;
-import android.support.v4.media.TextHelper;
+import android.support.v4.media.c_2;
 import app.animation2.CommonUtilsKt;
 import app.ble.protocol.DeviceStepFunction;
 import app.ble.protocol.ModelStepFunction;
@@ -61,7 +61,7 @@ import device.protocol.CommandCodec;
 import device.protocol.ValueRanges;
 import errors.EmptyError;
 import kotlin.NoWhenBranchMatchedException;
-import formatting.HourFormatter;
+import fu.HourFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import logging.AppLog;
 import notifications.NotificationHandler;
@@ -317,7 +317,7 @@ public final class StepFunction implements Function {
                 byte[] bArr5 = (byte[]) obj;
                 Intrinsics.checkNotNullParameter(commonUtilsKt, "this$0");
                 Intrinsics.checkNotNullParameter(bArr5, "it");
-                AppLog.logger.log(ByteArrayHexWriter.appendHex(bArr5, TextHelper.builderOf("dataRemoval ")));
+                AppLog.logger.log(ByteArrayHexWriter.appendHex(bArr5, c_2.b("dataRemoval ")));
                 // The reply is logged as hex before the check. Only an exact match with
                 // stopCommand counts, so any extra or missing byte gives false.
                 return Boolean.valueOf(Arrays.equals(bArr5, HeartRateCommands.stopCommand));
@@ -395,7 +395,7 @@ public final class StepFunction implements Function {
                 byte[] bArr13 = (byte[]) obj;
                 Intrinsics.checkNotNullParameter(bleUtilsKt, "this$0");
                 Intrinsics.checkNotNullParameter(bArr13, "wholeByteArray");
-                if (!AlarmCodec.INSTANCE.isValidResponse(AlarmCodec.Command.GET_ALARMS, bArr13)) {
+                if (!app.ble5.CommandCodec.INSTANCE.isValidResponse(Command.GET_ALARMS, bArr13)) {
                     return EmptyList.INSTANCE;
                 }
                 ArrayList alarms = new ArrayList();
@@ -404,7 +404,7 @@ public final class StepFunction implements Function {
                     // bytes 3..4 of each record hold its payload length, the frame around it takes six bytes
                     recordEnd = HourFormatter.toInt(ArraysKt.sliceArray(bArr13, new IntRange(recordStart + 3, recordStart + 4))) + 6 + recordStart;
                     byte[] record = ArraysKt.sliceArray(bArr13, RangesKt.until(recordStart, recordEnd));
-                    byte[] payload = AlarmCodec.INSTANCE.extractPayload(AlarmCodec.Command.GET_ALARMS, record);
+                    byte[] payload = app.ble5.CommandCodec.INSTANCE.decode(Command.GET_ALARMS, record);
                     ArrayList days = new ArrayList();
                     for (WeekDay weekDay : WeekDay.values()) {
                         int dayMask = payload[4] & 255;
