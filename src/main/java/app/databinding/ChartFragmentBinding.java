@@ -36,14 +36,14 @@ import de.renvivex.mvplib.R;
 import de.renvivex.mvplib.bindings.BindingConversions;
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;
 
-import a3.TimeProvider;
+import spinner.TimeProvider;
 import app.billing.CalendarUtil;
 import app.animation.ChartAxisScaler;
 import app.animation.ChartGestureListener;
 import app.animation.ChartTouchListener;
 import app.animation.ChartValueSelectionListener;
 import app.animation.Period;
-import app.animation.SpinnerListenerHolder;
+import app.animation.SpinnerSelectionListener;
 import app.sync.SyncableModel;
 import app.chart.ChartPresenter;
 import app.chart.PeriodTabListener;
@@ -88,7 +88,7 @@ public final class ChartFragmentBinding extends ProgressChartBinding implements 
     }
 
     private ChartFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (CombinedChart) bindings[6], (FrameLayout) bindings[5], (AppCompatImageView) bindings[8], (ItemCardButtonBinding) bindings[9], (AppCompatSpinner) bindings[3], (TabLayout) bindings[4], (TextView) bindings[2]);
+        super(bindingComponent, root, (CombinedChart) bindings[6], (FrameLayout) bindings[5], (AppCompatImageView) bindings[8], (ActionLabelBinding) bindings[9], (AppCompatSpinner) bindings[3], (TabLayout) bindings[4], (TextView) bindings[2]);
         CardView card = (CardView) bindings[10];
         // Overwritten by invalidateAll() below, so the first pass runs with only the full-rebind
         // bit set.
@@ -96,7 +96,7 @@ public final class ChartFragmentBinding extends ProgressChartBinding implements 
         ((CombinedChart) this.chartView).setTag(null);
         ((FrameLayout) this.containerView).setTag(null);
         ((AppCompatImageView) this.iconView).setTag(null);
-        ViewDataBinding extraBinding = (ItemCardButtonBinding) this.extraView;
+        ViewDataBinding extraBinding = (ActionLabelBinding) this.extraView;
         if (extraBinding != null) {
             // Attaching the included card-button binding makes it follow this binding's lifecycle.
             setContainedBinding(extraBinding);
@@ -135,7 +135,7 @@ public final class ChartFragmentBinding extends ProgressChartBinding implements 
             Calendar start = Calendar.getInstance();
             CalendarUtil.configureCalendars("UTC", "getTimeZone(DateHelperConstant.UTC_ID)", start, nowInLocalTime,
                     "nowInLocalTime", start, nowInLocalTime);
-            start.setTimeInMillis(presenter.timestamp.millis);
+            start.setTimeInMillis(presenter.timestamp.get());
             // Calendar field 5 is DAY_OF_MONTH, so start moves to day 1 of the presenter's month.
             start.set(5, 1);
             if (presenter.selectedPeriod.get() == Period.YEAR) {
@@ -169,7 +169,7 @@ public final class ChartFragmentBinding extends ProgressChartBinding implements 
         kotlin.jvm.functions.Function1 onChartClick;
         PeriodTabListener tabListener;
         List spinnerItems;
-        SpinnerListenerHolder spinnerListener;
+        SpinnerSelectionListener spinnerListener;
         ArrayList periodTitles;
         MVPRecyclerItem detailItem;
         ChartFragmentBinding.ChartCallback callback;
@@ -216,7 +216,7 @@ public final class ChartFragmentBinding extends ProgressChartBinding implements 
                     callback = null;
                 }
 
-                spinnerItems = dataSource != null ? dataSource.spinnerItems : null;
+                spinnerItems = dataSource != null ? dataSource.points : null;
             } else {
                 tabListener = null;
                 spinnerItems = null;
@@ -336,7 +336,7 @@ public final class ChartFragmentBinding extends ProgressChartBinding implements 
             if ((dirtyFlags & 0x601L) != 0L) {
                 ObservableField limitLinesField;
                 if (presenter != null) {
-                    limitLinesField = presenter.memoryOptions;
+                    limitLinesField = presenter.limitLines;
                 } else {
                     limitLinesField = null;
                 }
@@ -400,34 +400,34 @@ public final class ChartFragmentBinding extends ProgressChartBinding implements 
                 // touch listener the previous pass installed, before the new data is applied.
                 chart.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), 0,
                         0.0F, 0.0F, 0));
-                chartData.data.setDrawValues(false);
+                chartData.chartData.setDrawValues(false);
                 XAxis xAxis = chart.getXAxis();
                 xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-                xAxis.setValueFormatter(chartData.xAxisFormatter);
+                xAxis.setValueFormatter(chartData.xFormatter);
                 // With granularity 1 there is one label per integer x. The 0.5 padding on each
                 // side keeps the first and last bars from being cut. For 12 labels the axis runs
                 // to 12.
-                xAxis.setLabelCount(chartData.xLabels.size(), false);
+                xAxis.setLabelCount(chartData.calculatedIntervals.size(), false);
                 xAxis.setGranularity(1.0F);
-                xAxis.setAxisMaximum(chartData.xLabels.size());
+                xAxis.setAxisMaximum(chartData.calculatedIntervals.size());
                 xAxis.setSpaceMax(0.5F);
                 xAxis.setSpaceMin(0.5F);
                 xAxis.removeAllLimitLines();
                 xAxis.setDrawLimitLinesBehindData(true);
-                Iterator<LimitLine> iterator = chartData.xLimitLines.iterator();
+                Iterator<LimitLine> iterator = chartData.limitLines.iterator();
                 while (iterator.hasNext()) {
                     xAxis.addLimitLine(iterator.next());
                 }
 
                 Context context = chart.getContext();
-                TrendChartLeftAxisConfig leftAxisConfig = chartData.leftAxisConfig;
+                TrendChartLeftAxisConfig leftAxisConfig = chartData.trendChartLeftAxisConfig;
                 ViewPortHandler viewPortHandler = chart.getViewPortHandler();
                 YAxis axisLeft = chart.getAxisLeft();
                 YAxis.AxisDependency dependency = YAxis.AxisDependency.LEFT;
                 Transformer transformer = chart.getTransformer(dependency);
                 chart.setRendererLeftYAxis(
                         new YAxisLabelRenderer(context, leftAxisConfig, viewPortHandler, axisLeft, transformer));
-                ValueFormatter yAxisFormatter = chartData.yAxisFormatter;
+                ValueFormatter yAxisFormatter = chartData.yFormatter;
                 if (yAxisFormatter != null) {
                     chart.getAxisLeft().setValueFormatter(yAxisFormatter);
                 }
@@ -438,7 +438,7 @@ public final class ChartFragmentBinding extends ProgressChartBinding implements 
                 chart.setExtraRightOffset(10.0F);
                 // The data is set only after the axes are configured, so the chart computes its
                 // bounds with the new settings.
-                chart.setData(chartData.data);
+                chart.setData(chartData.chartData);
                 // Drops any highlight left over from the previous data set.
                 chart.highlightValue(null);
                 chart.getDescription().setEnabled(false);
@@ -446,22 +446,22 @@ public final class ChartFragmentBinding extends ProgressChartBinding implements 
                 chart.setScaleEnabled(false);
                 chart.setAutoScaleMinMaxEnabled(false);
                 chart.getAxisRight().setEnabled(false);
-                float visibleRange = chartData.visibleRange;
+                float visibleRange = chartData.visibleItemsCount;
                 // Never show more entries at once than there are labels
                 chart.setVisibleXRange(1.0F,
-                        !(chartData.xLabels.size() > visibleRange) ? chartData.xLabels.size() : visibleRange);
-                chart.centerViewTo(chartData.centerX, 0.0F, dependency);
+                        !(chartData.calculatedIntervals.size() > visibleRange) ? chartData.calculatedIntervals.size() : visibleRange);
+                chart.centerViewTo(chartData.startXValue, 0.0F, dependency);
             }
 
             chart.setNoDataText(chart.getContext().getString(2131820717));
             chart.setNoDataTextColor(2131099688);
             chart.notifyDataSetChanged();
             chart.invalidate();
-            Period period = chartData != null ? chartData.period : null;
+            Period period = chartData != null ? chartData.timePeriod : null;
             chart.setOnChartValueSelectedListener(new ChartValueSelectionListener(onPointSelected, chart, period));
             Period gesturePeriod;
             if (chartData != null) {
-                gesturePeriod = chartData.period;
+                gesturePeriod = chartData.timePeriod;
             } else {
                 gesturePeriod = null;
             }
@@ -513,16 +513,16 @@ public final class ChartFragmentBinding extends ProgressChartBinding implements 
         }
 
         if ((dirtyFlags & 0x401L) != 0L) {
-            ((ItemCardButtonBinding) this.extraView).setAction(callback);
-            ((ItemCardButtonBinding) this.extraView).setLabelRes(footerTextRes);
-            TimeProvider.bindSpinner((AppCompatSpinner) this.spinnerView, spinnerItems, spinnerListener, 0);
+            ((ActionLabelBinding) this.extraView).setAction(callback);
+            ((ActionLabelBinding) this.extraView).setLabelRes(footerTextRes);
+            TimeProvider.setEntries((AppCompatSpinner) this.spinnerView, spinnerItems, spinnerListener, 0);
             // Tabs and spinner are rebound only when the presenter changes, because their sources
             // are plain presenter fields.
             com.google.android.material.datepicker.b0_2.a((TabLayout) this.labelText, periodTitles, tabListener, 1);
             this.valueText.setText(headerTextRes);
         }
 
-        executeBindingsOn(((ItemCardButtonBinding) this.extraView));
+        executeBindingsOn(((ActionLabelBinding) this.extraView));
     }
 
     /**
@@ -547,7 +547,7 @@ public final class ChartFragmentBinding extends ProgressChartBinding implements 
                 }
             case 1:
                 {
-                    ItemCardButtonBinding changedBinding = (ItemCardButtonBinding) object;
+                    ActionLabelBinding changedBinding = (ActionLabelBinding) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             this.mDirtyFlags |= 2L;
@@ -667,7 +667,7 @@ public final class ChartFragmentBinding extends ProgressChartBinding implements 
         }
 
         // Also pending when the included card button still has work.
-        if (((ItemCardButtonBinding) this.extraView).hasPendingBindings()) {
+        if (((ActionLabelBinding) this.extraView).hasPendingBindings()) {
             return true;
         }
         return false;
@@ -681,7 +681,7 @@ public final class ChartFragmentBinding extends ProgressChartBinding implements 
             this.mDirtyFlags = 1024L;
         }
 
-        ((ItemCardButtonBinding) this.extraView).invalidateAll();
+        ((ActionLabelBinding) this.extraView).invalidateAll();
         this.requestRebind();
     }
 

@@ -183,7 +183,7 @@ public final class PairingConnectBindingImpl extends PairingConnectBinding4 {
             if ((0x89L & l) != 0L) {
                 // With no presenter, every value stays at its default: null text, image 0 and
                 // false for the group.
-                ObservableField observableField = aBasePairingConnectFragmentPresenter != null ? aBasePairingConnectFragmentPresenter.hint : null;
+                ObservableField observableField = aBasePairingConnectFragmentPresenter != null ? aBasePairingConnectFragmentPresenter.hintText : null;
                 // Registering the current observable, or null, keeps slot 0 listening only to the
                 // field the presenter holds now.
                 this.updateRegistration(0, observableField);
@@ -197,7 +197,7 @@ public final class PairingConnectBindingImpl extends PairingConnectBinding4 {
                 }
             }
             if ((0x8cL & l) != 0L) {
-                ObservableField observableField = aBasePairingConnectFragmentPresenter != null ? aBasePairingConnectFragmentPresenter.message : null;
+                ObservableField observableField = aBasePairingConnectFragmentPresenter != null ? aBasePairingConnectFragmentPresenter.descriptionText : null;
                 this.updateRegistration(2, observableField);
                 string3 = observableField != null ? (String) observableField.get() : null;
             }
@@ -214,7 +214,7 @@ public final class PairingConnectBindingImpl extends PairingConnectBinding4 {
                 }
             }
             if ((0xc8L & l) != 0L) {
-                ObservableField observableField = aBasePairingConnectFragmentPresenter != null ? aBasePairingConnectFragmentPresenter.title : null;
+                ObservableField observableField = aBasePairingConnectFragmentPresenter != null ? aBasePairingConnectFragmentPresenter.titleText : null;
                 this.updateRegistration(6, observableField);
                 string = observableField != null ? (String) observableField.get() : null;
             }
