@@ -16,18 +16,16 @@ import app.ble4.BleUuids
 import app.ble5.CommandCodec
 import app.ble2.BleUtilsKt
 import app.bluetooth.device.AckReader
-import app.bluetooth.device.BodyTypeMapper
-import app.ble.protocol.DeviceStepFunction
+import app.bluetooth.device.ResponseMapper
+import app.bluetooth.device.StepFunction as DeviceStepFunction
 import app.bluetooth.device.FlagIntegerTask
 import app.bluetooth.device.IndicationStep
 import app.bluetooth.device.ScanResultSource
-import app.bluetooth.device.ServerSettingsReader
+import app.bluetooth.device.WifiCredentialsStep
 import app.bluetooth.device.ServiceListSource
-import app.bluetooth.device.StorageInfoFunction
+import app.bluetooth.device.StepResultMapper
 import app.bluetooth.device.StorageInfoReader
-import app.bluetooth.device.UserDataReader
 import app.bluetooth.device.UserListMapper
-import app.bluetooth.device.UserListReader
 import app.bpm.HeaderRequestTask
 import app.time.MeasurementHolder
 import app.bpm.UserMeasurementDeleter
@@ -562,7 +560,7 @@ class BleStepFunction2 : Function<Any, Any> {
                 return ObservableDoOnLifecycle(zipped, Functions.emptyConsumer(), IndicationLambdas.disposeAction).firstOrError()
             }
             21 -> {
-                val reader = owner as UserListReader
+                val reader = owner as ScanResultSource
                 val connection = payload as com.polidea.rxandroidble2.RxBleConnection
                 val customGatt = input as BluetoothGattService
                 // A reader without a device throws NullPointerException from the `!!`.
@@ -610,7 +608,7 @@ class BleStepFunction2 : Function<Any, Any> {
                 val read = connection.readCharacteristic(
                     customGatt.getCharacteristic(UUID(51539611648L, -9223371485494954757L))
                 )
-                val mapper = BodyTypeMapper.INSTANCE
+                val mapper = ResponseMapper.bodyTypeMapper
                 // requireNonNull fails with NullPointerException if the read is null, before
                 // mapping.
                 Objects.requireNonNull(read)
@@ -640,7 +638,7 @@ class BleStepFunction2 : Function<Any, Any> {
                         UUID(((shortUuid and 0xffffffffL) shl 32) or 0x1000L, -9223371485494954757L)
                     )
                 )
-                val mapper = StorageInfoFunction(storageReader, 3)
+                val mapper = StepResultMapper(storageReader, 3)
                 // requireNonNull fails with NullPointerException if the read is null, before
                 // mapping.
                 Objects.requireNonNull(read)
@@ -656,7 +654,7 @@ class BleStepFunction2 : Function<Any, Any> {
                 )
             }
             26 -> {
-                val scanResultSource = owner as ScanResultSource
+                val scanResultSource = owner as WifiCredentialsStep
                 val connection = payload as com.polidea.rxandroidble2.RxBleConnection
                 val deviceService = input as com.polidea.rxandroidble2.RxBleDeviceServices
                 return SingleFlatMap(
@@ -665,7 +663,7 @@ class BleStepFunction2 : Function<Any, Any> {
                 )
             }
             27 -> {
-                val indicationStep = owner as IndicationStep
+                val indicationStep = owner as ServerAddressStep
                 val connection = payload as com.polidea.rxandroidble2.RxBleConnection
                 val deviceService = input as com.polidea.rxandroidble2.RxBleDeviceServices
                 return SingleFlatMap(
@@ -674,7 +672,7 @@ class BleStepFunction2 : Function<Any, Any> {
                 )
             }
             28 -> {
-                val settingsReader = owner as ServerSettingsReader
+                val settingsReader = owner as IndicationStep
                 val connection = payload as com.polidea.rxandroidble2.RxBleConnection
                 val deviceService = input as com.polidea.rxandroidble2.RxBleDeviceServices
                 // A reader without a device throws NullPointerException from the `!!`.
@@ -705,12 +703,12 @@ class BleStepFunction2 : Function<Any, Any> {
                 return SingleFlatMap(service, function)
             }
             else -> {
-                val userDataReader = owner as UserDataReader
+                val userDataReader = owner as RetryCounterStep
                 val connection = payload as com.polidea.rxandroidble2.RxBleConnection
                 val customGatt = input as BluetoothGattService
                 // A reader without a device throws NullPointerException from the `!!`.
                 val deviceType = userDataReader.device!!.deviceType()
-                val stepInfo = DeviceStepInfo(deviceType, userDataReader.userData)
+                val stepInfo = DeviceStepInfo(deviceType, userDataReader.retryCount)
                 val characteristic = when (deviceType) {
                     DeviceType.BF105,
                     DeviceType.BF405,
