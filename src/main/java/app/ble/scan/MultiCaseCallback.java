@@ -15,7 +15,7 @@ import app.bf700.AssignUnknownMeasurementCommand;
 import app.bf700.NextMeasurementCommand;
 import app.bf700.UnknownMeasurementReceiver;
 
-import app.billing.BillingResult;
+import com.android.billingclient.api.BillingResult;
 
 import app.ble5.BleCommandHandler;
 
@@ -78,7 +78,7 @@ import billing.SkuDetailsResultTask;
 
 import com.polidea.rxandroidble2.RxBleClient;
 
-import categories.MeasurementCategoryRepository;
+import app.measurement.MeasurementRepository;
 
 import com.obbetia.healthmanager.presenter.fragment.category.activity.ActivityDetailsFragmentPresenter;
 import com.obbetia.healthmanager.presenter.fragment.category.ecg.ECGDetailsFragmentPresenter;
@@ -272,7 +272,7 @@ public final class MultiCaseCallback implements Consumer, Predicate, SingleOnSub
                // latest stored settings.
                presenter.settingsStore.refresh();
                presenter.distanceFormat = presenter.settingsStore.getSettings().distanceFormat;
-               MeasurementCategoryRepository repository = presenter.repository;
+               MeasurementRepository repository = presenter.repository;
                MeasurementType category = MeasurementType.ACTIVITY_PULSE;
                Objects.requireNonNull(repository);
                Intrinsics.checkNotNullParameter(category, "measurementCategory");
