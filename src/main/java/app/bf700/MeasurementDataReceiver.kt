@@ -68,7 +68,7 @@ class MeasurementDataReceiver(
                 commandBytes[0], commandBytes[1], commandBytes[2],
                 totalCount.toByte(), lastIndex.toByte()
             )
-            val encoded = ByteArrayMatcher.encode(raw)
+            val encoded = ByteArrayMatcher.prepareFrame(raw)
             PairingHelper.bytesToHex(encoded)
             writeShortCharacteristicAsync(connection, gattService, 65505L, encoded)
         } else BleRequests.EMPTY

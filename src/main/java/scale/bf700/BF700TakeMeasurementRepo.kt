@@ -8,7 +8,7 @@ import app.result2.Result
 import app.result2.Status2
 import app.store.Verifier
 import bt.scale.model.ScaleProtocolType
-import bytecodec.BF700Commands
+import obbetia.device.Bf700CommandBuilder
 import bytecodec.appendHex
 import device.model.ScaleUser
 import kotlinx.coroutines.CoroutineScope
@@ -36,7 +36,7 @@ class BF700TakeMeasurementRepo(requestFactory: RequestFactory) : Bf700RepoBase2<
       val uuidBytes = ByteBuffer.allocate(8).putLong(user.uuid).array()
       // The command is 10 bytes: 2 header bytes, then the 8 uuid bytes.
       val verifyUserCommand = ByteArray(10)
-      val header = BF700Commands.TAKE_MEASUREMENT_DATA_COMMAND.prepareCommand(seriesType)
+      val header = Bf700CommandBuilder.BF700_TYPE_ALL_TAKE_MEASUREMENT_DATA_COMMAND.prepareCommand(seriesType)
       verifyUserCommand[0] = header[0]
       verifyUserCommand[1] = header[1]
       var pos = 2

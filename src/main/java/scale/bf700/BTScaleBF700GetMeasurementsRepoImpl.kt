@@ -16,8 +16,8 @@ import app.sync.SyncInfoData
 import app.weight.WeightMeasurement
 import kotlinx.coroutines.launch
 import bt.scale.model.Bf700Measurement
-import bytecodec.BF700Commands
-import bytecodec.Bf700ResponseType
+import obbetia.device.Bf700CommandBuilder
+import obbetia.device.Bf700CommandType
 import bytecodec.ByteArrayHexWriter
 import density.ModelMappers
 import device.model.ScaleUser
@@ -202,7 +202,7 @@ internal class BTScaleBF700GetMeasurementsRepoImpl(
         // of the user uuid, most significant first.
         val calendar = ByteBuffer.allocate(8).putLong(uuid).array()
         val command = ByteArray(10)
-        val bArray = BF700Commands.GET_MEASUREMENT_DATA_COMMAND.run { prepareCommand(sType) }
+        val bArray = Bf700CommandBuilder.BF700_TYPE_ALL_GET_MEASUREMENT_DATA_COMMAND.run { prepareCommand(sType) }
         command[0] = bArray[0]
         command[1] = bArray[1]
         val len = calendar.size
@@ -230,7 +230,7 @@ internal class BTScaleBF700GetMeasurementsRepoImpl(
             notificationCount.toByte(), dataIndex.toByte()
         )
 
-        val encodedValue = ByteArrayMatcher.encodeFrame(command)
+        val encodedValue = ByteArrayMatcher.prepareFrame(command)
         AppLog.log(ByteArrayHexWriter.appendHex(encodedValue, StringBuilder("BF700_GET_MEASUREMENT send next ")))
 
         sendRequest(encodedValue)
@@ -253,7 +253,7 @@ internal class BTScaleBF700GetMeasurementsRepoImpl(
         receivedPackets.clear()
 
         this.scaleUser = scaleUser
-        sendDataBytes = BF700Commands.NEXT_MEASUREMENT.let {
+        sendDataBytes = Bf700CommandBuilder.BF700_TYPE_ALL_NEXT_MEASUREMENT.let {
             it.prepareCommand(
                 isWl2
             )
@@ -295,7 +295,7 @@ internal class BTScaleBF700GetMeasurementsRepoImpl(
 
         // Only the first amount reply is treated as such. Once the count is set, every packet is
         // stored as data.
-        if (notificationCount == 0 && Bf700ResponseType.USER_MEASUREMENT_AMOUNT.isValid(isWl2, response)) {
+        if (notificationCount == 0 && Bf700CommandType.BF700_TYPE_ALL_USER_MEASUREMENT_AMOUNT.isValid(isWl2, response)) {
 
             stopCommandTimer()
 

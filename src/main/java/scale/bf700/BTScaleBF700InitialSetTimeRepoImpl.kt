@@ -11,11 +11,11 @@ import bt.scale.model.ScaleProtocolType
 import bt.scale.model.ScaleProtocolType.TYPE_1
 import bt.scale.model.ScaleProtocolType.TYPE_2_3
 import bt.scale.model.ScaleProtocolType.TYPE_710
-import bytecodec.BF700Commands.BF700_TYPE_1_INIT_COMMUNICATION_COMMAND
-import bytecodec.BF700Commands.BF700_TYPE_1_SET_TIME
-import bytecodec.BF700Commands.BF700_TYPE_2_3_INIT_COMMUNICATION_COMMAND
-import bytecodec.BF700Commands.BF700_TYPE_2_3_SET_TIME
-import bytecodec.Bf700ResponseType
+import app.elrario.Bf600Command.BF700_TYPE_1_INIT_COMMUNICATION_COMMAND
+import app.elrario.Bf600Command.BF700_TYPE_1_SET_TIME
+import app.elrario.Bf600Command.BF700_TYPE_2_3_INIT_COMMUNICATION_COMMAND
+import app.elrario.Bf600Command.BF700_TYPE_2_3_SET_TIME
+import obbetia.device.Bf700CommandType
 import bytecodec.toReadableString
 import kotlinx.coroutines.delay
 import logging.AppLog
@@ -68,7 +68,7 @@ internal class BTScaleBF700InitialSetTimeRepoImpl(
 
         // A response that is not a valid init reply is handled like a timeout and uses up an
         // attempt.
-        if(Bf700ResponseType.INITIALIZE_SCALE.isValid(protocolType, bytes).not()) {
+        if(Bf700CommandType.BF700_TYPE_ALL_INITIALIZE_SCALE.isValid(protocolType, bytes).not()) {
             onCommandTimeIsUp()
             return
         }

@@ -6,8 +6,8 @@ import app.request.RequestFactory
 import app.result2.Result
 import app.result2.Status2
 import app.store.Updater
-import bytecodec.BF700Commands
-import bytecodec.Bf700ResponseType
+import obbetia.device.Bf700CommandBuilder
+import obbetia.device.Bf700CommandType
 import bytecodec.appendHex
 import device.model.ScaleUser
 import java.nio.ByteBuffer
@@ -33,7 +33,7 @@ class BTScaleBF700MeasurementDeleteRepoImpl(
         val userId = ByteBuffer.allocate(8).putLong(user.uuid).array()
         // Two-byte command header followed by the 8-byte user UUID
         val data = ByteArray(10)
-        val prepareCommand = BF700Commands.DELETE_USER_MEASUREMENT.prepareCommand(seriesType)
+        val prepareCommand = Bf700CommandBuilder.BF700_TYPE_ALL_DELETE_USER_MEASUREMENT.prepareCommand(seriesType)
         data[0] = prepareCommand[0]
         data[1] = prepareCommand[1]
         var i = 0
@@ -57,7 +57,7 @@ class BTScaleBF700MeasurementDeleteRepoImpl(
     }
 
     override suspend fun onDataReceived(data: ByteArray) {
-        val isDeleted = Bf700ResponseType.DELETE_USER_MEASUREMENT.isValid(seriesType, data)
+        val isDeleted = Bf700CommandType.BF700_TYPE_ALL_DELETE_USER_MEASUREMENT.isValid(seriesType, data)
         appLog.log("isDeleted $isDeleted")
         // Frames that are not a valid delete confirmation are dropped without a result, leaving
         // the timer to trigger a resend.

@@ -6,7 +6,7 @@ import app.request.RequestFactory
 import app.result2.Result
 import app.result2.Status2
 import app.store.Fetcher
-import bytecodec.BF700Commands
+import obbetia.device.Bf700CommandBuilder
 import bytecodec.appendHex
 import device.model.DeviceSettings
 import device.model.ScaleUser
@@ -29,7 +29,7 @@ class BTScaleBF700SettingsReadRepoImpl(requestFactory: RequestFactory) : Bf700Re
 
         // Two-byte command header followed by the 8-byte user UUID
         val data = ByteArray(10)
-        val bytes = BF700Commands.GET_SCALE_STATUS_COMMAND.prepareCommand(seriesType)
+        val bytes = Bf700CommandBuilder.BF700_TYPE_ALL_GET_SCALE_STATUS_COMMAND.prepareCommand(seriesType)
         data[0] = bytes[0]
         data[1] = bytes[1]
         var i = 0

@@ -6,8 +6,8 @@ import logging.AppLog
 import app.request.RequestFactory
 import app.result2.Result2
 import app.store.ItemRemover
-import bytecodec.BF700Commands
-import bytecodec.Bf700ResponseType
+import obbetia.device.Bf700CommandBuilder
+import obbetia.device.Bf700CommandType
 import bytecodec.ByteArrayHexWriter
 import device.model.DeviceSettings
 
@@ -32,7 +32,7 @@ internal class BTScaleBF700SettingsUpdateThresholdRepoImpl constructor(
             // Only BF700Settings work here; any other subtype fails this cast.
             val settings = updateBTScaleSettingsStatus as DeviceSettings.BF700Settings
 
-            val cmdBytes = BF700Commands.SET_SCALE_THRESHOLD.prepareCommand(seriesType)
+            val cmdBytes = Bf700CommandBuilder.BF700_TYPE_ALL_SET_SCALE_THRESHOLD.prepareCommand(seriesType)
             // thresholds are sent in tenths
             val weightValue = (settings.weightThreshold * 10).toInt().toByte()
             val bodyFatValue = (settings.bodyFatThreshold * 10).toInt().toByte()
@@ -53,7 +53,7 @@ internal class BTScaleBF700SettingsUpdateThresholdRepoImpl constructor(
         super.onDataReceived(data)
 
         // Other frames are ignored, so update keeps waiting for a matching reply.
-        if (!Bf700ResponseType.SET_SCALE_THRESHOLD_CORRECT_RESPONSE.isValidWithUserData(seriesType, data))
+        if (!Bf700CommandType.BF700_TYPE_ALL_SET_SCALE_THRESHOLD_CORRECT_RESPONSE.isValidWithUserData(seriesType, data))
             return
 
         sendResult(true)

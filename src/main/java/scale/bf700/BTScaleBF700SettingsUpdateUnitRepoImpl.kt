@@ -6,8 +6,8 @@ import logging.AppLog
 import app.request.RequestFactory
 import app.result2.Result2
 import app.store.ItemDeleter
-import bytecodec.BF700Commands
-import bytecodec.Bf700ResponseType
+import obbetia.device.Bf700CommandBuilder
+import obbetia.device.Bf700CommandType
 import device.model.DeviceSettings
 
 internal class BTScaleBF700SettingsUpdateUnitRepoImpl constructor(
@@ -28,7 +28,7 @@ internal class BTScaleBF700SettingsUpdateUnitRepoImpl constructor(
             prepareRequest()
 
             // The command is built from seriesType alone.
-            val data = BF700Commands.SET_UNIT.prepareCommand(seriesType)
+            val data = Bf700CommandBuilder.BF700_TYPE_ALL_SET_UNIT.prepareCommand(seriesType)
 
             sendRequest(data)
         }
@@ -40,7 +40,7 @@ internal class BTScaleBF700SettingsUpdateUnitRepoImpl constructor(
 
         super.onDataReceived(data)
 
-        if (!Bf700ResponseType.SET_UNIT.isValid(seriesType, data))
+        if (!Bf700CommandType.BF700_TYPE_ALL_SET_UNIT.isValid(seriesType, data))
             return
 
         // Success needs exactly four bytes with a zero fourth byte; any other length or status is

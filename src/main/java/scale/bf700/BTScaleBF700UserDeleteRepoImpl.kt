@@ -6,8 +6,8 @@ import logging.AppLog
 import app.request.RequestFactory
 import app.result2.Result
 import app.store.Validator
-import bytecodec.BF700Commands
-import bytecodec.Bf700ResponseType
+import obbetia.device.Bf700CommandBuilder
+import obbetia.device.Bf700CommandType
 import bytecodec.appendHex
 import device.model.ScaleUser
 import java.nio.ByteBuffer
@@ -36,7 +36,7 @@ class BTScaleBF700UserDeleteRepoImpl(
 
         // Non-matching responses are ignored, so the running command timer can still trigger a
         // retry.
-        if (!Bf700ResponseType.DELETE_USER.isValid(seriesType, response)) return
+        if (!Bf700CommandType.BF700_TYPE_ALL_DELETE_USER.isValid(seriesType, response)) return
 
         // Success needs exactly four bytes with a zero fourth byte; any other length or status
         // reports false.
@@ -63,7 +63,7 @@ class BTScaleBF700UserDeleteRepoImpl(
         val deviceType = deviceType
         val seriesType = seriesType
 
-        val command = BF700Commands.DELETE_USER.prepareCommand(seriesType)
+        val command = Bf700CommandBuilder.BF700_TYPE_ALL_DELETE_USER.prepareCommand(seriesType)
 
         // ByteBuffer writes big-endian, so the UUID's most significant byte lands at index 2.
         val uuidBytes = ByteBuffer.allocate(8).putLong(user.uuid).array()

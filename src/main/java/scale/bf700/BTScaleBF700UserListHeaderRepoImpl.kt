@@ -9,11 +9,11 @@ import app.store.EntryLoader
 import bt.scale.model.OverallUserInfo
 import bt.scale.model.ScaleProtocolType
 import bt.scale.model.SimpleUser
-import bytecodec.BF700Commands
-import bytecodec.Bf700ResponseType
+import obbetia.device.Bf700CommandBuilder
+import obbetia.device.Bf700CommandType
 import bytecodec.appendHex
 import density.ModelMappers
-import framing.frameCommand
+import app.convert.ByteArrayMatcher
 import logging.AppLog
 
 //Repo to retrieve a list of user ids/names for the user to select from
@@ -75,11 +75,11 @@ class BTScaleBF700UserListHeaderRepoImpl(requestFactory: RequestFactory) :
     override suspend fun onDataReceived(writtenData: ByteArray) {
         val inputMessage: ByteArray = writtenData
 
-        if (Bf700ResponseType.GET_USERS_LIST.isValid(seriesType, inputMessage)) {
+        if (Bf700CommandType.BF700_TYPE_ALL_GET_USERS_LIST.isValid(seriesType, inputMessage)) {
             val firstUserData = OverallUserInfo(inputMessage[4].toInt(), inputMessage[5].toInt())
             AppLog.logger.log("firstUserData $firstUserData")
             userCount = firstUserData.presentUserCount
-        } else if (Bf700ResponseType.GET_FIRST_USER.isValid(seriesType, inputMessage)) {
+        } else if (Bf700CommandType.BF700_TYPE_ALL_GET_FIRST_USER.isValid(seriesType, inputMessage)) {
             // Each user reply stops the timer. It is restarted only when another user is
             // requested.
             stopTimers()
@@ -100,9 +100,9 @@ class BTScaleBF700UserListHeaderRepoImpl(requestFactory: RequestFactory) :
                 sendResult(usersById.values.toList())
             } else {
                 startCommandTimer()
-                val baseCommand: ByteArray = BF700Commands.NEXT_USER.prepareCommand(bf700SeriesType = seriesType)
+                val baseCommand: ByteArray = Bf700CommandBuilder.BF700_TYPE_ALL_NEXT_USER.prepareCommand(bf700SeriesType = seriesType)
                 // Header of the base command followed by the user count and the last received user index
-                val requestCode: ByteArray = frameCommand(byteArrayOf(baseCommand[0], baseCommand[1], baseCommand[2], userCount.toByte(), lastUserIndex.toByte()))
+                val requestCode: ByteArray = ByteArrayMatcher.prepareFrame(byteArrayOf(baseCommand[0], baseCommand[1], baseCommand[2], userCount.toByte(), lastUserIndex.toByte()))
                 AppLog.logger.log(requestCode.appendHex("BF700_NEXT_USER send data "))
                 sendRequest(dataToSend = requestCode)
             }
@@ -121,7 +121,7 @@ class BTScaleBF700UserListHeaderRepoImpl(requestFactory: RequestFactory) :
         AppLog.logger.log("sendUserRequest retryCount: $retryCount")
         prepareForRequest()
         startCommandTimer()
-        val requestCode = BF700Commands.FIRST_USER.prepareCommand(bf700SeriesType = seriesType)
+        val requestCode = Bf700CommandBuilder.BF700_TYPE_ALL_FIRST_USER.prepareCommand(bf700SeriesType = seriesType)
 
         AppLog.logger.log(requestCode.appendHex("BF700_GET_USERS_LIST send data "))
         sendRequest(dataToSend = requestCode)

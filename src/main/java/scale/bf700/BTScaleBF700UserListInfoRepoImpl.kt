@@ -11,10 +11,10 @@ import app.store.EntryConverter
 import app.weight.ActivityLevel
 import bt.scale.model.SimpleUser
 import bt.scale.model.UserProfile
-import bytearrays.reversedBytes
-import bytecodec.BF700Commands
+import app.convert.cleanBytes
+import obbetia.device.Bf700CommandBuilder
 import bytecodec.ByteArrayHexWriter
-import bytecodec.Bf700ResponseType
+import obbetia.device.Bf700CommandType
 import device.model.ScaleUser
 import logging.AppLog
 import strings.bytesToString
@@ -36,9 +36,9 @@ class BTScaleBF700UserListInfoRepoImpl(requestFactory: RequestFactory) :
         val device = deviceType
         val protocol = getSeriesType()
         val user = requests[userIndex]
-        val basicCommand = BF700Commands.USER_INFORMATION.prepareCommand(protocol)
+        val basicCommand = Bf700CommandBuilder.BF700_TYPE_ALL_USER_INFORMATION.prepareCommand(protocol)
         // command bytes followed by the user id as 8 big-endian bytes
-        val fullBuffer = byteArrayOf(basicCommand[0], basicCommand[1]).reversedBytes() +
+        val fullBuffer = byteArrayOf(basicCommand[0], basicCommand[1]).cleanBytes() +
             ByteBuffer.allocate(8).putLong(user.id).array()
         AppLog.log(ByteArrayHexWriter.appendHex(fullBuffer, StringBuilder("BTScaleBf700UserInfoRequest send ")))
         sendRequest(fullBuffer)
@@ -76,10 +76,10 @@ class BTScaleBF700UserListInfoRepoImpl(requestFactory: RequestFactory) :
     override suspend fun onDataReceived(data: ByteArray) {
         super.onDataReceived(data)
         AppLog.log(ByteArrayHexWriter.appendHex(data, StringBuilder("parseResponse check is valid ")))
-        if (Bf700ResponseType.GET_USER_INFO.isValid(getSeriesType(), data)) {
+        if (Bf700CommandType.BF700_TYPE_ALL_GET_USER_INFO.isValid(getSeriesType(), data)) {
             stopCommandTimer()
             val initialsBytes = byteArrayOf(data[4], data[5], data[6])
-            val initials = bytesToString(initialsBytes.reversedBytes())
+            val initials = bytesToString(initialsBytes.cleanBytes())
             // The year is an offset from 1900, e.g. 85 gives 1985.
             val birthYear = data[7] + 1900
             val birthMonth = data[8]

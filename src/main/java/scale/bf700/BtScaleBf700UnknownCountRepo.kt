@@ -1,7 +1,7 @@
 package scale.bf700
 
-import bytecodec.BF700Commands
-import bytecodec.Bf700ResponseType
+import obbetia.device.Bf700CommandBuilder
+import obbetia.device.Bf700CommandType
 import bytecodec.toHex
 import app.ble.connection.BleConnection
 import density.bytesToInt
@@ -57,7 +57,7 @@ internal class BtScaleBf700UnknownCountRepo(
       data.size >= 13 && data[0] == 0xF7.toByte() && data[1] == 0x47.toByte()
         || data[0] == 0xE7.toByte() && data[1] == 0x47.toByte()
     } else {
-      Bf700ResponseType.GET_UNKNOWN_MEASUREMENT.isValid(deviceType, data)
+      Bf700CommandType.BF700_TYPE_ALL_GET_UNKNOWN_MEASUREMENT.isValid(deviceType, data)
     }
 
     // Frames that don't match are dropped without stopping the timers, so a timeout can still
@@ -100,7 +100,7 @@ internal class BtScaleBf700UnknownCountRepo(
   private suspend fun sendUnknownMeasurementsDataRequest() {
     awaitReady()
     startTimers()
-    val command = BF700Commands.GET_UNKNOWN_MEASUREMENT_DATA_COMMAND.prepareCommand(deviceType)
+    val command = Bf700CommandBuilder.BF700_TYPE_ALL_GET_UNKNOWN_MEASUREMENT_DATA_COMMAND.prepareCommand(deviceType)
     AppLog.logger.log("BF700_GET_UNKNOWN_MEASUREMENT send data ${command.toHex()}")
     sendRequest(command)
   }

@@ -9,8 +9,8 @@ import app.result2.Result
 import app.result2.Status2
 import app.store.ItemStorer
 import app.weight.ActivityLevel
-import bytecodec.BF700Commands
-import bytecodec.Bf700ResponseType
+import obbetia.device.Bf700CommandBuilder
+import obbetia.device.Bf700CommandType
 import bytecodec.toHex
 import device.model.ScaleUser
 import logging.AppLog
@@ -98,7 +98,7 @@ class ScaleUserCreateUpdateRepo(requestFactory: RequestFactory) :
             // Layout: header (2), uuid (8), initials (3), birth date (3), height (1), gender/activity (1)
             val command: ByteArray = ByteArray(18).apply {
                 val commandType =
-                    if (isUpdateRaw) BF700Commands.UPDATE_USER else BF700Commands.CREATE_USER
+                    if (isUpdateRaw) Bf700CommandBuilder.BF700_TYPE_ALL_UPDATE_USER else Bf700CommandBuilder.BF700_TYPE_ALL_CREATE_USER
                 val bytesRaw: ByteArray = commandType.prepareCommand(
                     seriesType
                 )
@@ -156,7 +156,7 @@ class ScaleUserCreateUpdateRepo(requestFactory: RequestFactory) :
 
     override suspend fun onResponse(bf700ResponseRaw: ByteArray) {
         super.onResponse(bf700ResponseRaw)
-        if (!Bf700ResponseType.UPDATE_USER.isValidDataSize(
+        if (!Bf700CommandType.BF700_TYPE_ALL_UPDATE_USER.isValidDataSize(
                 seriesType,
                 bf700ResponseRaw
             )
@@ -165,8 +165,8 @@ class ScaleUserCreateUpdateRepo(requestFactory: RequestFactory) :
             return
         }
         val responseType =
-            if (isUpdate) Bf700ResponseType.UPDATE_USER
-            else Bf700ResponseType.CREATE_USER
+            if (isUpdate) Bf700CommandType.BF700_TYPE_ALL_UPDATE_USER
+            else Bf700CommandType.BF700_TYPE_ALL_CREATE_USER
 
         val isValid = responseType.isValid(seriesType, bf700ResponseRaw)
         AppLog.i(

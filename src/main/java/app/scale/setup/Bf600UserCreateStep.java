@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothGattService;
 
 import app.bodyscale.DefaultGoalModel;
 import app.bodyscale.ProfileField;
-import app.command.ScaleCommand;
+import obbetia.device.Bf600CommandType;
 import app.device.model.DeviceType;
 import app.device.timeout.ResponseWatchdog;
 import com.polidea.rxandroidble2.RxBleConnection;
@@ -54,6 +54,6 @@ public final class Bf600UserCreateStep extends ResponseWatchdog {
     @Override // app.device.timeout.ResponseWatchdog
     public final boolean matchesResponse(byte[] data) {
         Intrinsics.checkNotNullParameter(data, "data");
-        return ScaleCommand.BF600_USER_CREATE_NEW.isValid(data);
+        return Bf600CommandType.BF600_USER_CREATE_NEW.isValid(data);
     }
 }

@@ -16,7 +16,7 @@ import logging.AppLog;
 
 import app.elrario.Bf600Command;
 
-import responses.Bf600Response;
+import obbetia.device.Bf600CommandType;
 
 import bytecodec.ByteArrayHexWriter;
 
@@ -53,7 +53,7 @@ public final class CreateUserStep extends ResponseWatchdog {
     @Override
     public final boolean matchesResponse(byte[] bArr) {
         Intrinsics.checkNotNullParameter(bArr, "data");
-        return Bf600Response.BF600_USER_CREATE_NEW.isValid(bArr);
+        return Bf600CommandType.BF600_USER_CREATE_NEW.isValid(bArr);
     }
 
     @Override

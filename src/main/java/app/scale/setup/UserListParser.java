@@ -18,7 +18,7 @@ import app.profile.model.Gender;
 import app.pairing2.PairingHelper;
 
 
-import responses.Bf600Response;
+import obbetia.device.Bf600CommandType;
 
 import logging.AppLog;
 
@@ -60,7 +60,7 @@ public final class UserListParser {
                 z = false;
             }
             // BF980 entries are taken as they are, other devices are validated first
-            if (z || Bf600Response.BF600_GET_USER_LIST_USER_INFO.isValid(bArr)) {
+            if (z || Bf600CommandType.BF600_GET_USER_LIST_USER_INFO.isValid(bArr)) {
                 Intrinsics.checkNotNullParameter(bArr, "data");
                 Intrinsics.checkNotNullParameter(this.deviceType, "deviceType");
                 // Offsets are: number 1, name 2-4, year 5-6 (passed as 6 then 5), month 7, day 8,
@@ -68,7 +68,7 @@ public final class UserListParser {
                 // ArrayIndexOutOfBoundsException.
                 byte userNumber = bArr[1];
                 byte[] firstName = {bArr[2], bArr[3], bArr[4]};
-                String obj = StringsKt.trim(PairingHelper.bytesToAscii(ByteArrayMatcher.normalize(firstName))).toString();
+                String obj = StringsKt.trim(PairingHelper.bytesToAscii(ByteArrayMatcher.fromBytes(firstName))).toString();
                 byte[] yearBytes = {bArr[6], bArr[5]};
                 Short yearValue = PairingHelper.bytesToShort(yearBytes);
                 // A null year from the converter becomes 0.

@@ -21,9 +21,9 @@ import app.request.RequestFactory
 import kotlinx.coroutines.cancelAndJoin
 import device.model.ScaleUser
 import bytecodec.appendHex
-import meltato.Bf600Packets.BF600_GET_USER_LIST_COMPLETE
-import meltato.Bf600Packets.BF600_GET_USER_LIST_EMPTY
-import meltato.Bf600Packets.BF600_GET_USER_LIST_USER_INFO
+import obbetia.device.Bf600CommandType.BF600_GET_USER_LIST_COMPLETE
+import obbetia.device.Bf600CommandType.BF600_GET_USER_LIST_EMPTY
+import obbetia.device.Bf600CommandType.BF600_GET_USER_LIST_USER_INFO
 import app.sync.repo.ItemListSource
 import java.util.Calendar
 import java.util.TimeZone

@@ -2,7 +2,7 @@ package scale.bf600.repo
 
 import logging.AppLog
 import kotlinx.coroutines.cancelAndJoin
-import meltato.Bf600Packets.BF600_USER_CONTROL_POINT
+import obbetia.device.Bf600CommandType.BF600_USER_CONTROL_POINT
 
 class CheckLoginResponse(
     private val responseData: ByteArray,
