@@ -123,7 +123,7 @@ public final class BannerKt {
             }
             Modifier modifier = ComposeBridges.height(
                     c_2.s (
-                            SizeKt.fillMaxWidth (Modifier.Companion),
+                            ComposeBridges.fillMaxWidth(Modifier.Companion),
                             Colors.deepRed
                     ),
                     48
@@ -334,7 +334,7 @@ public final class BannerKt {
                         y0_2.a (
                                 constraintLayoutScope2.constrainAs (
                                         ComposeBridges.height(
-                                                SizeKt.fillMaxWidth (companion),
+                                                ComposeBridges.fillMaxWidth(companion),
                                                 1
                                         ),
                                         dividerRef,

@@ -11,10 +11,10 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-import material.SurfaceColors;
-import androidx.compose.material.SurfaceKt;
+import androidx.compose.material.RadioButtonColors;
+import androidx.compose.material.RadioButtonKt;
 
-import modifiers.Modifiers;
+import app.util.ComposeBridges;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -24,7 +24,7 @@ import design.theme.Colors;
 import androidx.compose.ui.Modifier;
 
 /**
- * Composable Surface filling its parent and tinted blue. It uses the same three-bits-per-parameter
+ * Composable radio button filling its parent and tinted blue. It uses the same three-bits-per-parameter
  * changed layout as Checkbox.
  */
 public final class ClickableKt {
@@ -64,13 +64,13 @@ public final class ClickableKt {
                 // path.
                 modifier = Modifier.Companion;
             }
-            Modifier fillMax = Modifiers.fillMax(modifier, 0);
+            Modifier fillMax = ComposeBridges.fillMaxSize(modifier);
             long color = Colors.blue;
-            SurfaceColors rememberColor = BleHelper.rememberColor(color, color, restartGroup, 4);
+            RadioButtonColors rememberColor = ComposeBridges.radioButtonColors(color, color, restartGroup, 4);
             // Shifting out the modifier slot puts selected and onClick in the Surface's first two
             // slots.
             int shifted = dirty >> 3;
-            SurfaceKt.Surface(selected, onClick, fillMax, false, null, rememberColor, restartGroup,
+            RadioButtonKt.RadioButton(selected, onClick, fillMax, false, null, rememberColor, restartGroup,
                     shifted & 0xe | shifted & 0x70, 24);
         }
         ScopeUpdateScope recomposeScope = restartGroup.endRestartGroup();

@@ -9,7 +9,7 @@ import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 
-import composition.ComposableLambdas;
+import app.util.ComposeCalls;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -18,11 +18,12 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import popup.DialogHost;
+import androidx.compose.ui.window.AndroidDialog_androidKt;
+
 import androidx.compose.ui.window.DialogProperties;
 
 import androidx.compose.runtime.Composer;
-import runtime.PairingWifiFragment;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
@@ -56,7 +57,7 @@ public final class DialogKt {
                     surfaceComposer.skipToGroupEnd();
                 } else {
                     RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(10);
-                    app.convert.AppUtils.Surface(ComposeBridges.fillMaxSize(Modifier.Companion), shape, 0.0f, ComposableLambdas.composableLambda(surfaceComposer, -201865691, new DialogContent(data, errorData, primary, changed, secondary)), surfaceComposer, 1572870, 60);
+                    ComposeCalls.Surface(ComposeBridges.fillMaxSize(Modifier.Companion), shape, 0.0f, AppUtils.rememberComposableLambda(surfaceComposer, -201865691, new DialogContent(data, errorData, primary, changed, secondary)), surfaceComposer, 1572870, 60);
                 }
                 return Unit.INSTANCE;
             }
@@ -67,8 +68,8 @@ public final class DialogKt {
         }
         // Shifting changed right by 3 moves the flag bits of onDismissRequest onto the first
         // parameter of DialogHost. For example, changed 48 gives 6.
-        DialogHost.show(onDismissRequest, new DialogProperties(7), (Function2) ComposableLambdas.composableLambda(restartComposer, 101809666, new DialogSurface()), restartComposer, (changed >> 3) & 14 | 384, 0);
-        PairingWifiFragment scope = restartComposer.endRestartGroup();
+        AndroidDialog_androidKt.Dialog(onDismissRequest, new DialogProperties(), (Function2) AppUtils.rememberComposableLambda(restartComposer, 101809666, new DialogSurface()), restartComposer, (changed >> 3) & 14 | 384, 0);
+        ScopeUpdateScope scope = restartComposer.endRestartGroup();
         // A null scope means nothing here can restart, so no restart lambda is registered.
         if (scope != null) {
             final class Recompose extends Lambda implements Function2 {

@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.ViewConfiguration;
 
 import design.theme.CustomTextStyle;
 import design.theme.LocalSpacingKt;
-import design.theme.LocalTextStyleKt;
+import design.theme.LocalCustomTextStyleKt;
 import design.theme.Spacing;
 
 import device.model.ScaleUser;
@@ -40,7 +40,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 import app.profile.model.Gender;
 
-import selection.SelectionIndicatorKt;
+
 
 import obbetia.device.DeviceStrings;
 
@@ -170,9 +170,9 @@ public final class ScaleUserSelectItemKt {
         composer.startReplaceableGroup(-678309503);
         Modifier companion = Modifier.Companion;
         ProvidableCompositionLocal localSpacing = LocalSpacingKt.LocalSpacing;
-        SelectionIndicatorKt.SelectionIndicator(ComposeBridges.padding(companion, ((Spacing) composer.consume(localSpacing)).gapXxxmedium, 0.0F, 0.0F, 0.0F, 14),
+        app.button.ClickableKt.Clickable(ComposeBridges.padding(companion, ((Spacing) composer.consume(localSpacing)).gapXxxmedium, 0.0F, 0.0F, 0.0F, 14),
                 data.selected, onSelected, composer, changed & 0x380, 0);
-        ProvidableCompositionLocal localTextStyle = LocalTextStyleKt.LocalCustomTextStyle;
+        ProvidableCompositionLocal localTextStyle = LocalCustomTextStyleKt.LocalCustomTextStyle;
         ComposeBridges.Text(labelOrDefault, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
                 ((CustomTextStyle) composer.consume(localTextStyle)).h3Dark, composer, 0, 0, 32766);
         if ((1.0F > 0.0 ? 1 : 0) == 0) {
@@ -186,7 +186,7 @@ public final class ScaleUserSelectItemKt {
         SpacerKt.Spacer(weight, composer, 0);
         ComposeBridges.Text(formatDistance + " | " + birthDate, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
                 ((CustomTextStyle) composer.consume(localTextStyle)).pRegularDark, composer, 0, 0, 32766);
-        Modifier iconPadding = ComposeBridges.padding(companion, ((Spacing) composer.consume(localSpacing)).gapRegular, 0.0F,
+        Modifier iconPadding = ComposeBridges.padding(companion, ((Spacing) composer.consume(localSpacing)).gapMedium, 0.0F,
                 ((Spacing) composer.consume(localSpacing)).gapXxxmedium, 0.0F, 10);
         // The icon is 24 by 24, placed inside that padding.
         float iconSize = 24;

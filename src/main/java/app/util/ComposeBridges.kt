@@ -252,6 +252,15 @@ object ComposeBridges {
         androidx.compose.material.Icon(painter, contentDescription, modifier, Color(tint.toULong()))
     }
 
+    /** RadioButtonDefaults.colors with the given selected and unselected colors, the disabled color its default. */
+    @JvmStatic
+    @Composable
+    fun radioButtonColors(selectedColor: Long, unselectedColor: Long): androidx.compose.material.RadioButtonColors =
+        androidx.compose.material.RadioButtonDefaults.colors(
+            selectedColor = Color(selectedColor.toULong()),
+            unselectedColor = Color(unselectedColor.toULong())
+        )
+
     /** Material Divider with its defaults (the theme's onSurface at 12 %, 1 dp, no indent). */
     @JvmStatic
     @Composable

@@ -2,7 +2,7 @@ package ui.components;
 
 import app.util.ComposeBridges;
 
-import resources.RealmCloser;
+import app.util.ComposeCalls;
 
 import app.compose.util.ViewExtensionsKt;
 
@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.PaddingKt;
 
 import androidx.compose.runtime.Composer;
 
-import runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import kotlin.Unit;
 
@@ -63,9 +63,9 @@ public final class ActionButtonKt {
             if ((defaultFlags & 2) != 0) {
                 onClick = DefaultOnClick.INSTANCE;
             }
-            Painter painter = RealmCloser.painterResource(2131231185, currentComposer);
+            Painter painter = ComposeCalls.painterResource(2131231185, currentComposer);
             String label = ViewExtensionsKt.getStringRes(2131820579, currentComposer);
-            Modifier paddedModifier = PaddingKt.padding(modifier, 24);
+            Modifier paddedModifier = ComposeBridges.padding(modifier, 24);
             // The wrapper is rebuilt only when onClick changes or nothing is stored yet. Otherwise
             // the clickable gets the same action instance across recompositions.
             currentComposer.startReplaceableGroup(1157296644);

@@ -19,13 +19,13 @@ import kotlin.jvm.internal.Lambda;
 import androidx.compose.foundation.layout.SizeKt;
 
 import androidx.compose.runtime.Composer;
-import runtime.PairingWifiFragment;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import dropdown.DropDownSelection;
 
 import androidx.compose.ui.Modifier;
 
-import viewinterop.AndroidViewHost;
+import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 
 public final class DropdownInputKt {
     /**
@@ -127,11 +127,11 @@ public final class DropdownInputKt {
                 rememberedValue = updater;
             }
             restartGroup.endReplaceableGroup();
-            AndroidViewHost.AndroidView(instance, sizedModifier, (Function1)rememberedValue, restartGroup, 6, 0);
+            AndroidView_androidKt.AndroidView(instance, sizedModifier, (Function1)rememberedValue, restartGroup, 6, 0);
         }
         // When a scope comes back, it reruns this call with changed | 0x1. Bit 0 makes the skip
         // test fail, so the view is updated.
-        final PairingWifiFragment endRestartGroup = restartGroup.endRestartGroup();
+        final ScopeUpdateScope endRestartGroup = restartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             final boolean arrowValue = arrowAvailable;
             final boolean enabledValue = enabled;
@@ -182,8 +182,8 @@ public final class DropdownInputKt {
                 super(1);
             }
         }
-        AndroidViewHost.AndroidView(DefaultDropdownFactory.INSTANCE, sizedModifier, new SelectionViewUpdater(), restartGroup, 6, 0);
-        final PairingWifiFragment endRestartGroup = restartGroup.endRestartGroup();
+        AndroidView_androidKt.AndroidView(DefaultDropdownFactory.INSTANCE, sizedModifier, new SelectionViewUpdater(), restartGroup, 6, 0);
+        final ScopeUpdateScope endRestartGroup = restartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             final class SelectionRestarter extends Lambda implements Function2 {
                 @Override
