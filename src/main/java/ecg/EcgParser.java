@@ -3,7 +3,7 @@ package ecg;
 import app.elrario.BTDevice;
 import app.device.model.DeviceType;
 import app.device4.DeviceTypeCodes;
-import app.devicetype.DeviceTypeMapper;
+import mapping.DeviceTypeMapper;
 import app.ecg.EcgAlarmFlags;
 import app.ecg.EcgRecord;
 import app.ecg.EcgStatus;
@@ -84,7 +84,7 @@ public final class EcgParser {
 		// Stays -1 without a device or type, which gives a sampling frequency of 1.
 		int typeIndex = -1;
 		if (type != null) {
-			typeIndex = DeviceTypeMapper.DeviceTypeSwitchMap.deviceTypeIndexMap[type.ordinal()];
+			typeIndex = DeviceTypeMapper.SwitchMaps.$SwitchMap$app$device$model$DeviceType[type.ordinal()];
 		}
 
 		// Index 1 or 2 gives 256, 3 gives 128, 4 gives 500, anything else 1.

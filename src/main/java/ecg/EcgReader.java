@@ -6,7 +6,7 @@ import app.elrario.BTDevice;
 import app.device.model.DeviceType;
 import com.polidea.rxandroidble2.RxBleConnection;
 import app.ecg.EcgRecord;
-import app.ecgheader.EcgHeader;
+import bloodpressure2.SingleBloodPressureMeasurement;
 import app.selranor.SelraNorConverter;
 import app.selranor.SelraNorOperation;
 import app.mapper.EdgeEffectUtils;
@@ -50,7 +50,7 @@ public final class EcgReader
 	}
 
 	@Override
-	public final Single<Pair<List<EcgHeader>, Map<Integer, byte[]>>> readSyncData(RxBleConnection bleConnection,
+	public final Single<Pair<List<SingleBloodPressureMeasurement>, Map<Integer, byte[]>>> readSyncData(RxBleConnection bleConnection,
 			Observable<byte[]> responses,
 			int index) {
 		// This one instance is shared by the write request and the ResponseMapper below, so both
@@ -61,7 +61,7 @@ public final class EcgReader
 
 		Observable job = Observable.range(0, 60).concatMap(new HeaderFunction(segmentRequestMapper, 0));
 		b0_2 collector = b0_2.H;
-		Single headerRsp = new ObservableTakeWhile<>(job, collector).flatMap(ResultMapper.decodeBytesToDeviceInfo).toList();
+		Single headerRsp = new ObservableTakeWhile<>(job, collector).flatMap(ResultMapper.hexDeserialized).toList();
 
 		ResponseMapper responseMapper = new ResponseMapper(edgeEffectUtils, 11);
 		return new SingleMap<>(headerRsp, responseMapper);

@@ -66,7 +66,7 @@ public abstract class SelraNorOperation extends BaseDeviceTask<BpSelraNorData> {
         // UUIDs must stay paired with the ones used there.
         UUID notifyUuid = UUID.fromString("00002A36-0000-1000-8000-00805f9b34fb");
         Observable<byte[]> notifications = BleUtilsKt.setupNotificationByUuid(connection, notifyUuid)
-                .flatMap(ResultMapper.NOTIFICATION_MAPPER);
+                .flatMap(ResultMapper.FLATTEN_OBSERVABLE);
         UUID writeUuid = UUID.fromString("00002A37-0000-1000-8000-00805f9b34fb");
         // The initial command is 0, 2, then 18 zero bytes. WriteSyncCommand builds its
         // per-user command the same way, with 4, a user byte and 17.

@@ -63,7 +63,7 @@ import app.glucose2.BloodGlucoseGoal;
 import density.ModelMappers;
 import logging.AppLog;
 import app.mapper.AppUtils;
-import app.mapping.DeviceTypeMapper;
+import mapping.DeviceTypeMapper;
 import app.measure.Goal;
 import app.measurement.goal.MeasurementGoalTarget;
 import app.measurement3.AdditionalMeasurementInfoData;
