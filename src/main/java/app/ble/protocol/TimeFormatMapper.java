@@ -30,16 +30,16 @@ public final class TimeFormatMapper extends Lambda implements Function1 {
         final ValueRanges ranges = ValueRanges.INSTANCE;
         Intrinsics.checkNotNullParameter(trackerSettings, "activityTrackerSettingsData");
         final byte[] payload = CommandCodec.INSTANCE.decode(CommandCodec.Command.GET_TIME_AND_DISPLAY_FORMAT, array);
-        final ActivityTrackerSettings.DisplaySettings displaySettings = trackerSettings.displaySettings;
+        final ActivityTrackerSettings.As99Settings displaySettings = trackerSettings.as99Settings;
         // Only a value of 1 gives portrait. Any other value, including 0, gives landscape.
         final ActivityTrackerSettings.Orientation orientation = ArraysKt.last(payload) == 1
                 ? ActivityTrackerSettings.Orientation.PORTRAIT : ActivityTrackerSettings.Orientation.LANDSCAPE;
         // The payload needs at least two bytes. The mask makes the code unsigned, 0 to 255.
         final int colorCode = payload[1] & 0xff;
         return ActivityTrackerSettings.copy$default(trackerSettings, 0.0F, 0.0F, null,
-                ActivityTrackerSettings.DisplaySettings.copy$default(displaySettings, orientation,
-                        ValueRanges.colorCodes.contains(Integer.valueOf(colorCode)) ? ActivityTrackerSettings.ColorMode.COLOR
-                        : ValueRanges.whiteWithDataCodes.contains(Integer.valueOf(colorCode)) ? ActivityTrackerSettings.ColorMode.WHITE_WITH_DATA
-                        : ActivityTrackerSettings.ColorMode.WHITE, false, null, 12), 15);
+                ActivityTrackerSettings.As99Settings.copy$default(displaySettings, orientation,
+                        ValueRanges.GROUP_ONE_CODES.contains(Integer.valueOf(colorCode)) ? ActivityTrackerSettings.DisplaySettings.COLOR
+                        : ValueRanges.GROUP_TWO_CODES.contains(Integer.valueOf(colorCode)) ? ActivityTrackerSettings.DisplaySettings.WHITE_WITH_DATA
+                        : ActivityTrackerSettings.DisplaySettings.WHITE, false, null, 12), 15);
     }
 }

@@ -3,7 +3,7 @@ package app.ble.steps;
 import android.bluetooth.BluetoothGattService;
 
 import app.ble2.BleUtilsKt;
-import devices.Device;
+import app.elrario.BTDevice;
 import app.device.model.DeviceType;
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
@@ -21,10 +21,10 @@ public final class GlucoseServiceMapper implements Function {
                 com.polidea.rxandroidble2.RxBleDeviceServices services = (com.polidea.rxandroidble2.RxBleDeviceServices) val;
                 Single glucoseService = BleUtilsKt.getShortCharacteristicAsync(services, 6152L);
                 timber.log.Timber.Forest.d("glucoseService " + glucoseService);
-                Device device = this.owner.device;
+                BTDevice device = this.owner.device;
                 DeviceType deviceType;
                 if (device != null) {
-                    deviceType = device.getDeviceType();
+                    deviceType = device.deviceType();
                 } else {
                     deviceType = null;
                 }
@@ -34,9 +34,9 @@ public final class GlucoseServiceMapper implements Function {
                 // plain path.
                 if ((deviceType == null ? -1 : GlucoseSyncTask.WhenMappings.$SwitchMap$devicetypes$DeviceType[deviceType.ordinal()]) == 1) {
                     Single customService = BleUtilsKt.getShortCharacteristicAsync(services, 65520L);
-                    GlucoseServiceFunction glucoseFunction = new GlucoseServiceFunction(this.owner, this.connection, 0);
+                    ServiceMapper glucoseFunction = new ServiceMapper(this.owner, this.connection, 0);
                     SingleFlatMap glucoseFlow = new SingleFlatMap<>(glucoseService, glucoseFunction);
-                    CustomServiceFlatMapper customFunction = new CustomServiceFlatMapper(customService, this.owner, this.connection, 1);
+                    SyncStepMapper customFunction = new SyncStepMapper(customService, this.owner, this.connection, 1);
                     serviceFlow = new SingleFlatMap<>(glucoseFlow, customFunction);
                 } else {
                     // The plain path reuses this class with caseId 1, so each glucose service
@@ -48,7 +48,7 @@ public final class GlucoseServiceMapper implements Function {
             }
             default: {
                 BluetoothGattService service = (BluetoothGattService) val;
-                return this.owner.processService(this.connection, service);
+                return this.owner.syncData(this.connection, service);
             }
         }
     }

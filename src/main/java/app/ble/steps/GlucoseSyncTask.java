@@ -108,4 +108,18 @@ public final class GlucoseSyncTask extends BaseDeviceTask<Integer> {
     public final Single<Integer> syncMeasurements(app.elrario.BTDevice device) {
         return handleDevice(device);
     }
+
+    /**
+     * The device-type switch of GlucoseServiceMapper: 1 marks the meters whose sync also writes the
+     * custom service 0xFFF0 after the glucose service (the GL49, which syncData treats apart).
+     */
+    public static final class WhenMappings {
+        public static final int[] $SwitchMap$devicetypes$DeviceType;
+
+        static {
+            int[] map = new int[DeviceType.values().length];
+            map[DeviceType.GL49.ordinal()] = 1;
+            $SwitchMap$devicetypes$DeviceType = map;
+        }
+    }
 }
