@@ -10,9 +10,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class AbstractContentBinding extends ViewDataBinding {
 
     public Object fourthView;
-    public Object        secondView;
-    public Object        thirdView;
-    public Object        firstView;
+    public View        secondView;
+    public View        thirdView;
+    public View        firstView;
 
     /**
      * Views arrive in the order second, third, first, and each is stored by name.

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import bindings.TextBindings;
 import app.model.radio.LocationPermissionFragment;
-import app.ui.listener.ClickHandler;
+import app.ui.listener.PositionClickListener;
 
 import de.renvivex.mvplib.R;
 
@@ -22,10 +22,10 @@ import de.renvivex.mvplib.R;
  * Dirty bits: 1 locationEnabled (slot 0), 2 presenter (slot 1), 4 buttonText (slot 2), 8 full
  * rebind.
  */
-final public class ListItemButtonBinding extends MessageActionBinding implements ClickHandler.ClickCallback {
+final public class ListItemButtonBinding extends MessageActionBinding implements PositionClickListener.ClickCallback {
    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
    public long dirtyFlags;
-   public final ClickHandler clickHandler;
+   public final PositionClickListener clickHandler;
    
    static {
       sViewsWithIds.put((int)2131362010, 3);
@@ -48,7 +48,7 @@ final public class ListItemButtonBinding extends MessageActionBinding implements
       root.setTag(R.id.dataBinding, this);
       // Assigned before c1 requests the first rebind, because that pass sets this handler on the
       // button.
-      this.clickHandler = new ClickHandler(this, 1);
+      this.clickHandler = new PositionClickListener(this, 1);
       this.invalidateAll();
    }
    

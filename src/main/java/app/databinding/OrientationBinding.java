@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import activity.model.ActivityTrackerSettings.Orientation;
-import adapters.CheckedBindingAdapter;
+import app.databinding.adapters.CheckBindingUtil;
 import de.renvivex.mvplib.R;
 import app.ui.listener.PositionClickListener;
 import app.model.radio.ActivityTrackerSettingsPresenter;
@@ -87,7 +87,7 @@ public final class OrientationBinding extends RadioButtonsBinding implements Pos
     public final void setViewModel(final ActivityTrackerSettingsPresenter Variable) {
         // Slot 0 must match case 0 in onFieldChange. A null presenter drops the observation.
         this.updateRegistration(0, Variable);
-        viewModel = Variable;
+        presenter = Variable;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -104,7 +104,7 @@ public final class OrientationBinding extends RadioButtonsBinding implements Pos
         }
         boolean viewModelOrientationPortrait = false;
         boolean viewModelOrientationLandscape = false;
-        final ActivityTrackerSettingsPresenter viewModel = this.viewModel;
+        final ActivityTrackerSettingsPresenter viewModel = this.presenter;
         // Any dirty bit re-reads the state. Registering slot 1 again moves the observation to the
         // current presenter's field, or clears it when there is none.
         if ((dirtyFlags & 0x7L) != 0) {
@@ -127,8 +127,8 @@ public final class OrientationBinding extends RadioButtonsBinding implements Pos
 
         if ((dirtyFlags & 0x7L) != 0) {
 
-            CheckedBindingAdapter.setChecked(this.radioFirst, viewModelOrientationPortrait);
-            CheckedBindingAdapter.setChecked(this.radioSecond, viewModelOrientationLandscape);
+            CheckBindingUtil.setChecked(this.radioFirst, viewModelOrientationPortrait);
+            CheckBindingUtil.setChecked(this.radioSecond, viewModelOrientationLandscape);
         }
         // Listeners are set only on a full rebind, because they are final and never change.
         if ((dirtyFlags & 0x4L) != 0) {
@@ -176,7 +176,7 @@ public final class OrientationBinding extends RadioButtonsBinding implements Pos
         switch (position) {
             case 2:
             {
-                presenter = viewModel;
+                presenter = this.presenter;
                 if (presenter == null) {
                     return;
                 }
@@ -185,7 +185,7 @@ public final class OrientationBinding extends RadioButtonsBinding implements Pos
             }
             case 1:
             {
-                presenter = viewModel;
+                presenter = this.presenter;
                 if (presenter == null) {
                     return;
                 }

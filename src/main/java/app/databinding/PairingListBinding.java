@@ -14,7 +14,7 @@ import alarm.AlarmItemViewModel;
 import app.animation.RecyclerBindings;
 import app.bloodpressure4.DashboardSummary;
 import kotlin.jvm.internal.Intrinsics;
-import decoration.RecyclerDividerItemDecoration;
+import ui.decoration.SpacingItemDecoration;
 import app.ralviro.AlarmSettingsPresenter;
 
 import de.renvivex.mvplib.R;
@@ -37,7 +37,7 @@ public final class PairingListBinding extends RecyclerBinding7 {
         super(dataBindingComponent, view, (RecyclerView) bindings[1]);
         AppCompatTextView titleTextView = (AppCompatTextView) bindings[3];
         AppCompatTextView subtitleTextView = (AppCompatTextView) bindings[2];
-        this.recyclerView.setTag(null);
+        this.list.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
 
         view.setTag(R.id.dataBinding, this);
@@ -51,7 +51,7 @@ public final class PairingListBinding extends RecyclerBinding7 {
             j = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        RecyclerDividerItemDecoration itemDecoration;
+        SpacingItemDecoration itemDecoration;
         boolean z = false;
 
         AlarmSettingsPresenter presenter = this.model;
@@ -62,7 +62,7 @@ public final class PairingListBinding extends RecyclerBinding7 {
                 Intrinsics.checkNotNull(context, "context");
                 // A new decoration is built on every pass that has a presenter. With no presenter,
                 // null is passed on.
-                itemDecoration = new RecyclerDividerItemDecoration(context, Integer.valueOf(2131165428), Integer.valueOf(2131165415), Integer.valueOf(2131165413), null, 16);
+                itemDecoration = new SpacingItemDecoration(context, Integer.valueOf(2131165428), Integer.valueOf(2131165415), Integer.valueOf(2131165413), null, 16);
                 cards = presenter.cards;
             } else {
                 itemDecoration = null;
@@ -80,10 +80,10 @@ public final class PairingListBinding extends RecyclerBinding7 {
             itemDecoration = null;
         }
         if ((j & 7) != 0) {
-            this.recyclerView.setVisibility(BindingConversions.convertBooleanToVisibility(z));
+            this.list.setVisibility(BindingConversions.convertBooleanToVisibility(z));
             // This is still called with null cards and a null decoration when there is no
             // presenter.
-            RecyclerBindings.updateList(this.recyclerView, cards, itemDecoration);
+            RecyclerBindings.updateList(this.list, cards, itemDecoration);
         }
     }
 

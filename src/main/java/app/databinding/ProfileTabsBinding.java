@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.legacy.widget.Space;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.datepicker.TabLayoutBindings;
+import com.google.android.material.datepicker.b0_2;
 import com.google.android.material.tabs.TabLayout;
 
 import app.databinding.adapters.TextBindingUtil;
@@ -446,7 +446,7 @@ public final class ProfileTabsBinding extends TabbedListBinding implements Posit
             RecyclerBindings.updateList(this.itemList, items, imageRequest);
         }
         if ((dirty & 0x106L) != 0L) {
-            TabLayoutBindings.setupTabs(this.tabs, tabTitleResIds, tabSelectedListener, tabSelection);
+            b0_2.a(this.tabs, tabTitleResIds, tabSelectedListener, tabSelection);
         }
     }
 

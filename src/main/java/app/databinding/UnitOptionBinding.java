@@ -21,7 +21,7 @@ import app.async.callback.ResultDispatcher;
 import app.model.radio.MemorySelectionErrorHandler;
 import app.units.PoundsToKilograms;
 import app.units.RoundTo3DecimalsIdentity;
-import app.convert.ByteConverter;
+import app.convert.AppUtils;
 import app.units2.UnitLabelResolver;
 import settings3.WeightFormat;
 import kotlin.jvm.internal.Intrinsics;
@@ -131,7 +131,7 @@ public final class UnitOptionBinding extends OptionsBaseBinding implements Posit
                 }
                 // The result is the number, one space, then the unit name, so the two parts always
                 // stay apart.
-                StringBuilder valueBuilder = sb.append(ByteConverter.format(((Number) converter.invoke(Float.valueOf(memoryOptionItem.option.provideValueForDeviceType())))
+                StringBuilder valueBuilder = sb.append(AppUtils.formatOneDecimal(((Number) converter.invoke(Float.valueOf(memoryOptionItem.option.provideValueForDeviceType())))
                         .floatValue())).append(' ');
                 Context context2 = memoryOptionItem.presenter.getContext();
                 Intrinsics.checkNotNull(context2);

@@ -120,6 +120,8 @@ public final class MemorySelectionPresenter2 extends PairingPresenter {
 
     public final class MemoryOptionItem extends ItemBase {
 
+        // The presenter the option belongs to; its row binding saves the choice through it.
+        public final MemorySelectionPresenter2 presenter = MemorySelectionPresenter2.this;
         public final SensitivityLevel option;
         public final ObservableBoolean selected;
 
