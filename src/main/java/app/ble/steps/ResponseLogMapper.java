@@ -53,7 +53,7 @@ public final class ResponseLogMapper implements Function {
                 Intrinsics.checkNotNullParameter(observable, "it");
                 final ResponseWatchdog step = (BooleanResponseCommand)stepRef.element;
                 // Returns null when there is no command.
-                return step != null ? step.sendCommand(observable) : result;
+                return step != null ? step.observeWithFallback(observable) : result;
             }
             case 2: {
                 final kotlin.jvm.internal.Ref.ObjectRef stepRef = this.stepRef;
@@ -71,7 +71,7 @@ public final class ResponseLogMapper implements Function {
                 Intrinsics.checkNotNullParameter(observable, "observable");
                 // Selectors 3 and above dereference the command directly; an empty holder throws
                 // NullPointerException.
-                return ((DeleteUserMeasurementsCommand)stepRef.element).sendCommand(observable);
+                return ((DeleteUserMeasurementsCommand)stepRef.element).observeWithFallback(observable);
             }
             // Covers selector 4 and above: logs the raw bytes and emits the command's result.
             default: {

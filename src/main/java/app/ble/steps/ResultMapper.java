@@ -91,7 +91,7 @@ public final class ResultMapper implements Function {
             }
             case 9: {
                 Throwable it = (Throwable) input;
-                kotlin.ranges.IntRange companion = As98SyncManager.Companion;
+                kotlin.ranges.IntRange companion = As98SyncManager.INDEX_RANGE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                 return Boolean.FALSE;
             }
@@ -146,10 +146,10 @@ public final class ResultMapper implements Function {
                 Throwable throwable = (Throwable) input;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "error");
                 // the listed errors emit an item, any other error is passed on
-                return (throwable instanceof pm.a_2
+                return (throwable instanceof errors.ScanException
                         ? true
                         : (
-                                throwable instanceof cu.g_2
+                                throwable instanceof ble.DisconnectedException
                         ) ? true : throwable instanceof TimeoutException) ? Observable.just(new Object()) : Observable.error(throwable);
             }
             case 19: {
@@ -196,10 +196,10 @@ public final class ResultMapper implements Function {
             case 27: {
                 Throwable throwable = (Throwable) input;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(throwable, "error");
-                return (throwable instanceof pm.a_2
+                return (throwable instanceof errors.ScanException
                         ? true
                         : (throwable
-                        instanceof cu.g_2
+                        instanceof ble.DisconnectedException
                 ) ? true : throwable instanceof TimeoutException) ? Observable.just(new Object()) : Observable.error(throwable);
             }
             case 28: {

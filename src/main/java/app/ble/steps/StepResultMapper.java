@@ -51,7 +51,7 @@ public final class StepResultMapper implements Function {
                 // Throws ClassCastException if the holder carries another command type; an empty
                 // holder passes the cast.
                 final ResponseWatchdog step = (DeleteUserCommand)stepRef.element;
-                return step != null ? step.sendCommand(observable) : none;
+                return step != null ? step.observeWithFallback(observable) : none;
             }
             case 2: {
                 final kotlin.jvm.internal.Ref.ObjectRef stepRef = this.stepRef;
@@ -68,7 +68,7 @@ public final class StepResultMapper implements Function {
                 Intrinsics.checkNotNullParameter(stepRef, "$currentStep");
                 Intrinsics.checkNotNullParameter(observable, "it");
                 final ResponseWatchdog step = (SetUnitCommand)stepRef.element;
-                return step != null ? step.sendCommand(observable) : none;
+                return step != null ? step.observeWithFallback(observable) : none;
             }
             case 4: {
                 final kotlin.jvm.internal.Ref.ObjectRef stepRef = this.stepRef;
