@@ -5,7 +5,7 @@ import android.bluetooth.BluetoothGattService;
 import app.bf700.ServiceStep;
 import app.bf700.UserState;
 import app.ble.filters.ResultPredicates;
-import app.ble.gatt.NotificationSetup;
+import app.ble2.BleUtilsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Observable;
@@ -25,7 +25,7 @@ public final class UserCountReadTask extends ServiceStep<Boolean> {
         Intrinsics.checkNotNullParameter(bluetoothGattService, "customService");
         final UserState userState = new UserState(this.userCount, this.protocolType);
         // Same characteristic and mode flag as UserListReadTask.
-        final Observable notifications = NotificationSetup.setupNotificationWithMode(bleConnection, bluetoothGattService, 65505L, false);
+        final Observable notifications = BleUtilsKt.setupNotificationByShortUuid(bleConnection, bluetoothGattService, 65505L, false);
         final CallbackAdapter callbackAdapter = new CallbackAdapter(userState, bluetoothGattService, bleConnection, 1);
         return new ObservableFlatMapSingle<>(notifications, callbackAdapter, false).doOnError(ResultPredicates.BOOLEAN_RESULT).firstOrError();
     }

@@ -5,7 +5,7 @@ import android.bluetooth.BluetoothGattService;
 import app.ble.commands.MeasurementData;
 import app.ble.commands.MeasurementReceiver;
 import app.bf700.ServiceStep;
-import app.ble.gatt.NotificationSetup;
+import app.ble2.BleUtilsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -26,7 +26,7 @@ public final class UserListReadTask extends ServiceStep<List<? extends Measureme
         Intrinsics.checkNotNullParameter(bluetoothGattService, "customService");
         final MeasurementReceiver measurementReceiver = new MeasurementReceiver(bluetoothGattService, bleConnection, this.protocolType);
         // The flag false matches the value UserCountReadTask passes.
-        final Observable notifications = NotificationSetup.setupNotificationWithMode(bleConnection, bluetoothGattService, 65505L, false);
+        final Observable notifications = BleUtilsKt.setupNotificationByShortUuid(bleConnection, bluetoothGattService, 65505L, false);
         final UserListStepMapper stepMapper = new UserListStepMapper(this, measurementReceiver, 1);
         // ReadyCheckMapper selector 0 decides from expectedCount whether follow-up requests are
         // sent.
