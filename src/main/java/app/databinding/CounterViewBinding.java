@@ -86,12 +86,12 @@ public final class CounterViewBinding extends ViewBindingBase implements Positio
             if (containerPickerViewModel != null) {
                 // The amount is not clamped here. The buttons' enabled state is the only limit
                 // bound in this class.
-                containerPickerViewModel.amount.set(containerPickerViewModel.amount.get() + 1);
+                containerPickerViewModel.selectedIndex.set(containerPickerViewModel.selectedIndex.get() + 1);
             }
         } else if (i == 2) {
             ContainerPickerViewModel containerPickerViewModel = (ContainerPickerViewModel) this.dataHolder;
             if (containerPickerViewModel != null) {
-                containerPickerViewModel.amount.set(containerPickerViewModel.amount.get() - 1);
+                containerPickerViewModel.selectedIndex.set(containerPickerViewModel.selectedIndex.get() - 1);
             }
         } else if (i == 3) {
             ContainerPickerViewModel containerPickerViewModel = (ContainerPickerViewModel) this.dataHolder;
@@ -132,7 +132,7 @@ public final class CounterViewBinding extends ViewBindingBase implements Positio
             if ((dirtyFlags & 131) != 0) {
                 ObservableField<ContainerType> containerTypeField;
                 if (containerPickerViewModel != null) {
-                    containerTypeField = containerPickerViewModel.containerType;
+                    containerTypeField = containerPickerViewModel.selectedContainer;
                 } else {
                     containerTypeField = null;
                 }
@@ -158,7 +158,7 @@ public final class CounterViewBinding extends ViewBindingBase implements Positio
             if ((dirtyFlags & 133) != 0) {
                 ObservableBoolean decreaseEnabledField;
                 if (containerPickerViewModel != null) {
-                    decreaseEnabledField = containerPickerViewModel.decreaseEnabled;
+                    decreaseEnabledField = containerPickerViewModel.canDecrease;
                 } else {
                     decreaseEnabledField = null;
                 }
@@ -177,7 +177,7 @@ public final class CounterViewBinding extends ViewBindingBase implements Positio
             if ((dirtyFlags & 137) != 0) {
                 ObservableBoolean offEnabledField;
                 if (containerPickerViewModel != null) {
-                    offEnabledField = containerPickerViewModel.offEnabled;
+                    offEnabledField = containerPickerViewModel.amountInvalid;
                 } else {
                     offEnabledField = null;
                 }
@@ -193,7 +193,7 @@ public final class CounterViewBinding extends ViewBindingBase implements Positio
             if ((dirtyFlags & 145) != 0) {
                 ObservableField amountTextField;
                 if (containerPickerViewModel != null) {
-                    amountTextField = containerPickerViewModel.amountText;
+                    amountTextField = containerPickerViewModel.containerLabel;
                 } else {
                     amountTextField = null;
                 }
@@ -209,7 +209,7 @@ public final class CounterViewBinding extends ViewBindingBase implements Positio
             if ((dirtyFlags & 161) != 0) {
                 ObservableBoolean increaseEnabledField;
                 if (containerPickerViewModel != null) {
-                    increaseEnabledField = containerPickerViewModel.increaseEnabled;
+                    increaseEnabledField = containerPickerViewModel.canIncrease;
                 } else {
                     increaseEnabledField = null;
                 }
@@ -225,7 +225,7 @@ public final class CounterViewBinding extends ViewBindingBase implements Positio
             if ((dirtyFlags & 193) != 0) {
                 ObservableBoolean onEnabledField;
                 if (containerPickerViewModel != null) {
-                    onEnabledField = containerPickerViewModel.onEnabled;
+                    onEnabledField = containerPickerViewModel.amountEnabled;
                 } else {
                     onEnabledField = null;
                 }

@@ -20,11 +20,11 @@ import de.renvivex.mvplib.R;
 import de.renvivex.mvplib.bindings.BindingConversions;
 import app.activity.items.PresenterSuccessHandler;
 import app.menu.DashboardErrorHandler;
-import presenter.NotificationSettingsPresenter;
+import app.model.radio.BabyTaraPresenter;
 import app.ble.steps.ActionDispatcher;
 
 /**
- * Binds a notification settings screen to a NotificationSettingsPresenter. Dirty bits: 0x1
+ * Binds a notification settings screen to a BabyTaraPresenter. Dirty bits: 0x1
  * savingState, 0x2 loadingState, 0x4 item, 0x8 full setup.
  */
 public final class NotificationSettingsBinding extends SwitchBinding4 implements PositionClickListener.ClickCallback {
@@ -59,7 +59,7 @@ public final class NotificationSettingsBinding extends SwitchBinding4 implements
             // The switch state goes into savingState, the same observable that sets the switch's
             // checked state below.
             boolean checkedState = switchView.isChecked();
-            NotificationSettingsPresenter item = NotificationSettingsBinding.this.item;
+            BabyTaraPresenter item = NotificationSettingsBinding.this.item;
 
             // With no presenter or no savingState the switch change is not stored.
             boolean itemNotNull = item != null;
@@ -122,7 +122,7 @@ public final class NotificationSettingsBinding extends SwitchBinding4 implements
             case 1 :
                 return onChangeItemLoadingState((ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangeItem((NotificationSettingsPresenter) object, fieldId);
+                return onChangeItem((BabyTaraPresenter) object, fieldId);
         }
         return false;
     }
@@ -144,7 +144,7 @@ public final class NotificationSettingsBinding extends SwitchBinding4 implements
         }
         return false;
     }
-    private boolean onChangeItem(NotificationSettingsPresenter Item, int fieldId) {
+    private boolean onChangeItem(BabyTaraPresenter Item, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x4L;
@@ -155,7 +155,7 @@ public final class NotificationSettingsBinding extends SwitchBinding4 implements
     }
 
     @Override
-    public final void setItem(NotificationSettingsPresenter Item) {
+    public final void setItem(BabyTaraPresenter Item) {
         // Slot 2 is re-registered so a previously set presenter no longer reports changes.
         updateRegistration(2, Item);
         this.item = Item;
@@ -176,7 +176,7 @@ public final class NotificationSettingsBinding extends SwitchBinding4 implements
         String Label = null;
         boolean ItemIsEditModeGet = false;
         boolean ItemSavingStateGetP = false;
-        NotificationSettingsPresenter Item = item;
+        BabyTaraPresenter Item = item;
         ObservableBoolean ItemLoadingState = null;
         ObservableBoolean ItemSavingState = null;
         boolean ItemLoadingStateGet = false;
@@ -246,7 +246,7 @@ public final class NotificationSettingsBinding extends SwitchBinding4 implements
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             if (43 == variableId) {
-                setItem((NotificationSettingsPresenter) variable);
+                setItem((BabyTaraPresenter) variable);
             }
         else {
             variableSet = false;
@@ -258,7 +258,7 @@ public final class NotificationSettingsBinding extends SwitchBinding4 implements
     public final void onItemClick(int sourceId, View callbackArg_0) {
 
             // Only one click source exists here, so sourceId is not checked.
-            NotificationSettingsPresenter viewModel = item;
+            BabyTaraPresenter viewModel = item;
 
             boolean viewModelNotNull = viewModel != null;
             if (viewModelNotNull) {

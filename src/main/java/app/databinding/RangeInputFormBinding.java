@@ -172,13 +172,13 @@ public final class RangeInputFormBinding extends DropdownBinding3 implements Pos
             // Mask 0xC means model or full rebind. Without a model, smartScale stays false and the
             // button visibility is set from false.
             if ((dirtyFlags & 0xCL) != 0x0L && model != null) {
-                smartScale = model.getSmartScale();
+                smartScale = model.smartScale;
             }
             // 0xD = weightText | model | full, so a length-only change (0x2) skips this block.
             if ((dirtyFlags & 0xDL) != 0x0L) {
                 ObservableField<String> weightText = null;
                 if (model != null) {
-                    weightText = model.getWeightText();
+                    weightText = model.weightText;
                 }
                 // Registration follows the current model's field. A null model registers null.
                 this.updateRegistration(0, weightText);
@@ -189,7 +189,7 @@ public final class RangeInputFormBinding extends DropdownBinding3 implements Pos
             if ((dirtyFlags & 0xEL) != 0x0L) {
                 ObservableField<String> lengthText = null;
                 if (model != null) {
-                    lengthText = model.getLengthText();
+                    lengthText = model.lengthText;
                 }
                 this.updateRegistration(1, lengthText);
                 if (lengthText != null) {
@@ -231,11 +231,11 @@ public final class RangeInputFormBinding extends DropdownBinding3 implements Pos
                     n = 0;
                 }
                 if (n == 0) {
-                    // Position 1 submits lastHeight and lastWeight with the current heightValue
+                    // Position 1 submits minHeight and maxHeight with the current lengthValue
                     // and type 0. Position 2 uses minWeight, maxWeight, weightValue and type 1.
                     // Each value goes through String.valueOf before BigDecimal, so a double such
                     // as 70.1 becomes exactly 70.1 and not its binary expansion.
-                    model.submitMeasurement(new BigDecimal(String.valueOf(model.getLastHeight())), new BigDecimal(String.valueOf(model.getLastWeight())), new BigDecimal(String.valueOf(model.getHeightValue().get())), 0, 2131820983);
+                    model.submitMeasurement(new BigDecimal(String.valueOf(model.minHeight)), new BigDecimal(String.valueOf(model.maxHeight)), new BigDecimal(String.valueOf(model.lengthValue.get())), 0, 2131820983);
                     break;
                 }
                 break;
@@ -246,7 +246,7 @@ public final class RangeInputFormBinding extends DropdownBinding3 implements Pos
                     n = 0;
                 }
                 if (n == 0) {
-                    model.submitMeasurement(new BigDecimal(String.valueOf(model.getMinWeight())), new BigDecimal(String.valueOf(model.getMaxWeight())), new BigDecimal(String.valueOf(model.getWeightValue().get())), 1, 2131820985);
+                    model.submitMeasurement(new BigDecimal(String.valueOf(model.minWeight)), new BigDecimal(String.valueOf(model.maxWeight)), new BigDecimal(String.valueOf(model.weightValue.get())), 1, 2131820985);
                     break;
                 }
                 break;

@@ -59,7 +59,7 @@ public final class ScoreItemBinding extends AbstractContentBinding implements Po
             , (AppCompatTextView) bindings[4]
             , (AppCompatImageView) bindings[5]
             );
-        this.rangeText.setTag(null);
+        this.firstView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The field root is index 1. It is not the layout root at index 0, and the click listener
         // and outline clipping go on this view.
@@ -69,7 +69,7 @@ public final class ScoreItemBinding extends AbstractContentBinding implements Po
         this.scoreIcon.setTag(null);
         this.scoreLabel = (AppCompatTextView) bindings[3];
         this.scoreLabel.setTag(null);
-        this.scoreIndicator.setTag(null);
+        this.thirdView.setTag(null);
         // Here root is the constructor parameter, not the field assigned above.
         root.setTag(R.id.dataBinding, this);
         mboundView0androidViewViewOnClickListener = new PositionClickListener(this, 1);
@@ -100,7 +100,7 @@ public final class ScoreItemBinding extends AbstractContentBinding implements Po
         if (35 == variableId) {
             FilterItem Item = (FilterItem) variable;
             updateRegistration(0, Item);
-            this.mItem = Item;
+            this.fourthView = Item;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -136,7 +136,7 @@ public final class ScoreItemBinding extends AbstractContentBinding implements Po
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FilterItem item = (FilterItem) this.mItem;
+        FilterItem item = (FilterItem) this.fourthView;
         String itemRangeText = null;
         int scoreIconRes = 0;
         // Non-zero for a new or changed item (0x1) or a full refresh (0x2).
@@ -148,10 +148,10 @@ public final class ScoreItemBinding extends AbstractContentBinding implements Po
             // With a null item, the color resource, the label and the icon all stay 0.
             int scoreValueColorRes = 0;
             if (item != null) {
-                itemFilterScoreLabel = HeartMetricResources.getNameRes(item.filter);
+                itemFilterScoreLabel = HeartMetricResources.getHeartMetricNameRes(item.filter);
                 Priority itemLevel = IndicatorClassifier.classifyMeasure(item.filter, item.item.value);
                 // When classification yields no level, a fixed fallback color resource is used.
-                scoreValueColorRes = itemLevel != null ? LevelColorResources.getColorRes(itemLevel) : 2131099682;
+                scoreValueColorRes = itemLevel != null ? LevelColorResources.getLevelColorRes(itemLevel) : 2131099682;
                 Context context = getRoot().getContext();
                 Pair itemRange = item.range;
                 // The text of the range is used first, then the string of its resource id, then
@@ -216,12 +216,12 @@ public final class ScoreItemBinding extends AbstractContentBinding implements Po
             itemFilterScoreLabel = 0;
         }
         if (itemChanged != 0) {
-            TextBindingUtil.setText((AppCompatTextView) this.rangeText, itemRangeText);
+            TextBindingUtil.setText((AppCompatTextView) this.firstView, itemRangeText);
             BindingAdapters.bindImageResource(this.scoreIcon, scoreIconRes);
             this.scoreLabel.setText(itemFilterScoreLabel);
             // The tint is applied only on API 21 and above. Older versions keep the layout's tint.
             if (getBuildSdkInt() >= 21) {
-                ((AppCompatImageView) this.scoreIndicator).setImageTintList(ColorStateList.valueOf(scoreValueColor));
+                ((AppCompatImageView) this.thirdView).setImageTintList(ColorStateList.valueOf(scoreValueColor));
             }
         }
         // The listener and clipping are set only on a full refresh. onClick reads mItem at click
@@ -234,7 +234,7 @@ public final class ScoreItemBinding extends AbstractContentBinding implements Po
 
         @Override
         public final void onItemClick(int sourceId , View callbackArg_0) {
-        FilterItem item = (FilterItem) this.mItem;
+        FilterItem item = (FilterItem) this.fourthView;
         // item != null
         boolean itemJavaLangObjectNull = false;
 
