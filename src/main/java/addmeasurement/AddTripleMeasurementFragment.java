@@ -108,7 +108,7 @@ public final class AddTripleMeasurementFragment extends BaseMeasurementFragment 
         }
         DialogType type = ((AddTripleMeasurementFragmentPresenter) this.mPresenter).state.get() == AddTripleMeasurementFragmentPresenter.ScreenState.RESULT ? DialogType.TRIPLE_MEASUREMENT_SAVE : DialogType.TRIPLE_MEASUREMENT_INTERRUPT;
         androidx.fragment.app.FragmentActivity fragmentActivity = null;
-        NoOpBundleAction addExtras = NoOpBundleAction.instance;
+        NoOpBundleAction addExtras = NoOpBundleAction.INSTANCE;
         Intrinsics.checkNotNullParameter(type, "type");
         androidx.fragment.app.FragmentActivity activity = getActivity();
         if (activity != null) {

@@ -69,7 +69,7 @@ import app.galrotia.SortedProfiles;
 
 import app.di.NavigationUtils;
 
-import pickerformat.Helper;
+import app.ui.picker.DatePickerHelper;
 
 import app.belvotra.DatePickerListener;
 
@@ -172,7 +172,7 @@ public final class AddUpdateMeasurementFragment extends BaseBottomSheetFragment 
         if (hasUnsavedChanges) {
             DialogType type = DialogType.ADD_UPDATE_MEASUREMENT_CONFIRMATION_CLOSE_SCREEN;
             androidx.fragment.app.FragmentActivity fragmentActivity = null;
-            NoOpBundleAction addExtras = NoOpBundleAction.instance;
+            NoOpBundleAction addExtras = NoOpBundleAction.INSTANCE;
             Intrinsics.checkNotNullParameter(type, "type");
             androidx.fragment.app.FragmentActivity activity = getActivity();
             if (activity != null) {
@@ -299,7 +299,7 @@ public final class AddUpdateMeasurementFragment extends BaseBottomSheetFragment 
      * gone.
      */
     @Override
-    public final void finishActivity() {
+    public final void onSaveComplete() {
         Activity activity = getActivity();
         if (activity != null) {
             Intent intent = new Intent();
@@ -332,7 +332,7 @@ public final class AddUpdateMeasurementFragment extends BaseBottomSheetFragment 
         }
         NoOpBundleAction addExtras;
         if ((0x1c & 0x10) != 0) {
-            addExtras = NoOpBundleAction.instance;
+            addExtras = NoOpBundleAction.INSTANCE;
         } else {
             addExtras = null;
         }
@@ -439,7 +439,7 @@ public final class AddUpdateMeasurementFragment extends BaseBottomSheetFragment 
      * Shows nothing when there is no context.
      */
     @Override
-    public final void onTimeChanged(Calendar calendar, DateTimeFormatSettings dateTimeFormatSettings) {
+    public final void showTime(Calendar calendar, DateTimeFormatSettings dateTimeFormatSettings) {
         Context context = getContext();
         if (context != null) {
             // Calendar fields 1, 2 and 5 are YEAR, MONTH (zero-based) and DAY_OF_MONTH, so the
@@ -459,7 +459,7 @@ public final class AddUpdateMeasurementFragment extends BaseBottomSheetFragment 
             DatePicker datePicker2 = datePickerDialog.getDatePicker();
             Intrinsics.checkNotNullExpressionValue(datePicker2, "datePicker");
             // Day/month/year column order follows the user's endian setting.
-            Helper.applyFormat(datePicker2, dateTimeFormatSettings.endianFormat);
+            DatePickerHelper.applyFormat(datePicker2, dateTimeFormatSettings.endianFormat);
             Window window = datePickerDialog.getWindow();
             if (window != null) {
                 window.setBackgroundDrawable(ContextCompat.getDrawable(datePickerDialog.getContext(), R.drawable.shape_booking_time_picker_view));

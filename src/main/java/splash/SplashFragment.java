@@ -18,7 +18,6 @@ import com.obbetia.healthmanager.ui.activity.EmptyIntentInitializer;
 import com.obbetia.healthmanager.ui.activity.FragmentActivity;
 
 import de.renvivex.mvplib.BR;
-import de.renvivex.mvplib.presenter.MVPPresenter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -43,7 +42,7 @@ public final class SplashFragment extends Hilt_SplashFragment<SessionPresenter> 
     public UserRegion userRegionLogic;
 
     @Override
-    public final MVPPresenter createPresenter() {
+    public final SessionPresenter createPresenter() {
         return new SessionPresenter(this, this.userProfileLogic, this.userSessionLogic, this.preferenceRepo, this.tokenLogic, this.userRegionLogic);
     }
 

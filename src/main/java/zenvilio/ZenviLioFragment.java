@@ -12,7 +12,6 @@ import app.ui.dialog.BaseMvpFragment;
 import com.obbetia.healthmanager.R;
 import com.obbetia.healthmanager.presenter.fragment.cabinet.ZenviLioPresenter;
 
-import de.renvivex.mvplib.presenter.MVPPresenter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -33,7 +32,7 @@ public final class ZenviLioFragment extends Hilt_ZenviLioFragment<ZenviLioPresen
     public AnalyticsReporter appTrackingLogic;
 
     @Override
-    public final MVPPresenter createPresenter() {
+    public final ZenviLioPresenter createPresenter() {
         final SortedProfiles logic = this.zenviLioLogic;
         if (logic == null) {
             Intrinsics.throwUninitializedPropertyAccessException("zenviLioLogic");

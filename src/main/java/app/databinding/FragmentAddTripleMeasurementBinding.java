@@ -241,7 +241,7 @@ public final class FragmentAddTripleMeasurementBinding extends AddTripleMeasurem
 
             // 280 = 256 + 16 + 8: full rebind, state or presenter.
             if ((dirtyFlags & 280L) != 0) {
-                ObservableField<AddTripleMeasurementFragmentPresenter.State> stateField;
+                ObservableField<AddTripleMeasurementFragmentPresenter.ScreenState> stateField;
                 if (presenter != null) {
                     stateField = presenter.state;
                 } else {
@@ -250,7 +250,7 @@ public final class FragmentAddTripleMeasurementBinding extends AddTripleMeasurem
                 updateRegistration(4, stateField);
                 // The button is enabled only in state RESULT. A null presenter or a null state
                 // leaves it disabled.
-                if ((stateField != null ? stateField.get() : null) == AddTripleMeasurementFragmentPresenter.State.RESULT) {
+                if ((stateField != null ? stateField.get() : null) == AddTripleMeasurementFragmentPresenter.ScreenState.RESULT) {
                     confirmEnabled = true;
                 } else {
                     confirmEnabled = false;

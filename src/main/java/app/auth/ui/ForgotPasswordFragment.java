@@ -9,7 +9,6 @@ import app.dashboard.chart.UserRegion;
 import app.login.SignUpPresenter;
 import app.user.UserLoginManager;
 
-import de.renvivex.mvplib.presenter.MVPPresenter;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +35,7 @@ public final class ForgotPasswordFragment extends ForgotPasswordFragmentBase<Sig
     }
 
     @Override
-    public final MVPPresenter createPresenter() {
+    public final SignUpPresenter createPresenter() {
         final Bundle args = getArguments();
         final String email = args != null ? args.getString("args.email") : null;
         return new SignUpPresenter(email, this, this.authenticationLogic, this.billingLogic, this.userRegionLogic);

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
-class BackendSyncService: CoroutineJobIntentService() {
+class BackendSyncService: Hilt_BackendSyncService() {
 
     @Inject lateinit var syncManager: SyncUseCase
     @Inject lateinit var userSessionLogic: UserSessionLogic
