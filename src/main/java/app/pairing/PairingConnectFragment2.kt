@@ -249,7 +249,7 @@ open class PairingConnectFragment2 : HiltConnectFragmentBase<ABasePairingConnect
         return true
     }
 
-    final override fun handleExpandedSheetBackPress(): Boolean {
+    final override fun hasSearch(): Boolean {
         AppLog.d("handleExpandedSheetBackPress, pairingLogic?.isSuccess: ${mPresenter?.pairingLogic?.isSuccess}")
         // Only a finished pairing closes the whole activity. Otherwise a single back-stack entry
         // is popped.
@@ -288,7 +288,7 @@ open class PairingConnectFragment2 : HiltConnectFragmentBase<ABasePairingConnect
         // Kept so dismissDialog can close it later. It stays null when there is no activity.
         bottomSheetDialog = activity?.let {
             NavigationUtils.showDialog(it, DecisionDialogFragment::class.java,
-                ShowDialogAction(DialogType.INTEGRATION_CANCEL, NoOpBundleAction.INSTANCE), SetTargetFragmentAction(this), true
+                ShowDialogAction(DialogType.INTEGRATION_CANCEL, NoOpBundleAction.INSTANCE as (Bundle) -> Unit), SetTargetFragmentAction(this), true
             )
         }
     }
@@ -307,7 +307,7 @@ open class PairingConnectFragment2 : HiltConnectFragmentBase<ABasePairingConnect
         if(isWeightDevice){
             // For weight devices the back stack is emptied only when no further step remains.
             // Otherwise only the dialog closes and the flow continues.
-            if (!mPresenter.hasNextStep()) onComplete()
+            if (!mPresenter.startMeasurementLoader()) onComplete()
             dialog.dismiss()
         } else {
             val deviceType = mPresenter.getCurrentDeviceType()
@@ -459,7 +459,7 @@ open class PairingConnectFragment2 : HiltConnectFragmentBase<ABasePairingConnect
         }
     }
 
-    final override fun dismissDialog() {
+    final fun dismissDialog() {
         bottomSheetDialog?.dismiss()
     }
 
@@ -475,7 +475,7 @@ open class PairingConnectFragment2 : HiltConnectFragmentBase<ABasePairingConnect
                         val watergoal: Float = pickerItem.primaryPicker.value.toFloat() + (pickerItem.secondaryPicker.value / 10.0f)
                         presenter.waterGoalState.value?.waterGoalItem?.let { waterItem ->
                             waterItem.setWaterGoal(watergoal)
-                            mPresenter.onWaterGoalSelected(watergoal)
+                            mPresenter.onWaterAmountChanged(watergoal)
                         }
                     }
                 }
@@ -491,7 +491,7 @@ open class PairingConnectFragment2 : HiltConnectFragmentBase<ABasePairingConnect
             }
             DialogType.DECIMAL_VALUE_SELECTION_SLEEP_GOAL -> {
                 DecimalPickerItem.fromDialog(dialog)?.let { pickerItem ->
-                    mPresenter?.sleepGoalItem()?.setSleepGoal(pickerItem.primaryPicker.value, pickerItem.secondaryPicker.value)
+                    mPresenter?.getTimePickerPresenter()?.selectHoursMinutes(pickerItem.primaryPicker.value, pickerItem.secondaryPicker.value)
                 }
             }
             else -> Unit
@@ -507,7 +507,7 @@ open class PairingConnectFragment2 : HiltConnectFragmentBase<ABasePairingConnect
                activity?.let {activity ->
                    when (action.link) {
                        AccountAction.DATA_PROTECTION -> {
-                           FragmentActivity.companion.start(activity, FragmentActivity.ScreenType.PRIVACY_POLICY, LegalDocument.INSTANCE)
+                           FragmentActivity.companion.start(activity, FragmentActivity.ScreenType.PRIVACY_POLICY, LegalDocument.INSTANCE as (Intent) -> Unit)
                        }
                        else -> {}
                    }

@@ -89,6 +89,6 @@ class PairingUserSelectionFragment2 : BaseSelectionFragment() {
         super.onResume()
         // Runs on every resume, including a return from another screen, not just the first
         // display.
-        fragmentActions.onUserSelectionResumed()
+        fragmentActions.resetToolbar()
     }
 }

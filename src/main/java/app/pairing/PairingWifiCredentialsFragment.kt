@@ -41,12 +41,12 @@ import de.renvivex.mvplib.presenter.MVPPresenter
 import javax.inject.Inject
 import measurement.types.MeasurementCategory
 import legal.AccountAction
-import app.legal.LegalDocument
+import legal.LegalDocument
 import logging.AppLog
 
 class PairingWifiCredentialsFragment :
-    BaseMvpFragment(),
-    PairingWifiCredentialsFragmentPresenter.PairingWifiCredentialsFragmentActions,
+    HiltWifiCredentialsFragment<PairingWifiCredentialsFragmentPresenter>(),
+    PairingWifiCredentialsFragmentPresenter.PairingWifiCredentialsActions,
     DecisionDialogFragment.Actions {
     @Inject lateinit var bluetoothLogic: BluetoothLogic
     @Inject lateinit var dashboardLogic: DashboardLogic
@@ -129,13 +129,14 @@ class PairingWifiCredentialsFragment :
                     // Stays null if the fragment is detached when Cancel is tapped.
                     dialog = activity?.let {
                         NavigationUtils.showDialog(
-                            activity = it,
-                            dialogClass = DecisionDialogFragment::class.java,
-                            showDialogAction = ShowDialogAction(
-                                type = DialogType.INTEGRATION_CANCEL,
-                                bundleAction = NoOpBundleAction,
+                            it,
+                            DecisionDialogFragment::class.java,
+                            ShowDialogAction(
+                                DialogType.INTEGRATION_CANCEL,
+                                NoOpBundleAction.INSTANCE as (Bundle) -> Unit,
                             ),
-                            setTargetFragmentAction = SetTargetFragmentAction(this),
+                            SetTargetFragmentAction(this),
+                            true,
                         )
                     }
                 },
@@ -144,7 +145,7 @@ class PairingWifiCredentialsFragment :
         } else {
             actionListener = View.OnClickListener { requireActivity().finish() }
         }
-        fragmentActions.applyToolbarState(
+        fragmentActions.setNavigation(
             ABaseMainInnerFragment.NavigationType.BACK,
             actionListener,
         )
@@ -154,18 +155,18 @@ class PairingWifiCredentialsFragment :
      * Any open cancel dialog is closed first. No sync starts without a context, a presenter or a
      * selected device.
      */
-    override fun syncData() {
+    override fun onFinished() {
         dismissDialog()
         context?.let { context ->
             (mPresenter as PairingWifiCredentialsFragmentPresenter?)?.let {
-                it.getSelectedDevice()?.let { device ->
+                it.getDeviceInfo()?.let { device ->
                     SyncService.requestRegisterDevice(context, device.deviceType, device.macAddress)
                 }
             }
         }
     }
 
-    override fun createPresenter(): MVPPresenter<*, *> {
+    override fun createPresenter(): PairingWifiCredentialsFragmentPresenter {
         // Missing arguments fall back to false, the first DeviceType constant and an empty Wi-Fi
         // name.
         val isDevicePairingStep = arguments?.getBoolean(ARGS_IS_DEVICE_PAIRING_STEP) ?: false
@@ -212,7 +213,7 @@ class PairingWifiCredentialsFragment :
             // For weight devices, every screen closes only when startMeasurementLoader returns
             // false.
             if (!(mPresenter as PairingWifiCredentialsFragmentPresenter).startMeasurementLoader()) {
-                closeAllScreens()
+                onComplete()
             }
             dialog.dismiss()
         } else {
@@ -222,7 +223,7 @@ class PairingWifiCredentialsFragment :
                 ?.let { deviceCategory(it) }
             dialog.dismiss()
             if (category == MeasurementCategory.BLOOD_GLUCOSE) {
-                popFragment()
+                onBack()
             } else {
                 onCancel()
             }
@@ -248,10 +249,10 @@ class PairingWifiCredentialsFragment :
                     // is everything while detached.
                     when (action.link) {
                         AccountAction.DATA_PROTECTION -> {
-                            FragmentActivity.startScreen(
+                            FragmentActivity.companion.startScreen(
                                 it,
                                 FragmentActivity.ScreenType.PRIVACY_POLICY,
-                                LegalDocument.PRIVACY_POLICY,
+                                LegalDocument.PRIVACY_POLICY as (android.content.Intent) -> Unit,
                             )
                         }
                         else -> {}
@@ -265,7 +266,7 @@ class PairingWifiCredentialsFragment :
     override fun createContentView(inflater: Inflater): View {
         var binding:ViewDataBinding = DataBindingUtil.inflate(
             inflater.inflater,
-            R.layout.pairing_wifi,
+            R.layout.fragment_pairing_wifi_credentials,
             inflater.parent,
             false,
         )
@@ -276,7 +277,7 @@ class PairingWifiCredentialsFragment :
         return binding.root
     }
 
-    override fun showPickerDialog(
+    override fun trackDecimalSelection(
         decisionDialogType: DialogType,
         selectedConfig: PickerConfiguration?,
         selectedPrimary: Int,
@@ -286,19 +287,25 @@ class PairingWifiCredentialsFragment :
         // builds its arguments.
         activity?.let {
             NavigationUtils.showDialog(
-                activity = it,
-                dialogClass = DecisionDialogFragment::class.java,
-                showDialogAction = ShowDialogAction(
-                    type = decisionDialogType,
-                    bundleAction = { bundle ->
+                it,
+                DecisionDialogFragment::class.java,
+                ShowDialogAction(
+                    decisionDialogType,
+                    { bundle ->
                         bundle.putInt("key_selected_primary", selectedPrimary)
                         bundle.putInt("key_selected_secondary", selectedSecondary)
                         bundle.putParcelable("key_config", selectedConfig!!)
                     }
                 ),
-                setTargetFragmentAction = SetTargetFragmentAction(this),
+                SetTargetFragmentAction(this),
+                true,
             )
         }
+    }
+
+    override fun onOpenSettings() {
+        // the phone's own Wi-Fi settings, where the network the scale should join is chosen
+        startActivity(android.content.Intent(android.provider.Settings.ACTION_WIFI_SETTINGS))
     }
 
     override fun onSetupDone() {
@@ -313,9 +320,9 @@ class PairingWifiCredentialsFragment :
         AppLog.d("BHM-3910 wifi fragment onCancel")
         if (isDevicePairingStep) {
             activity?.let { act ->
-                val stack = act.supportFragmentManager?.J() ?: 1
+                val stack = act.supportFragmentManager?.backStackEntryCount ?: 1
                 for (i in 0 until stack) {
-                    act.supportFragmentManager?.Y()
+                    act.supportFragmentManager?.popBackStack()
                 }
             }
         } else {
@@ -323,11 +330,11 @@ class PairingWifiCredentialsFragment :
         }
     }
 
-    override fun setTitleResource(titleResource: Int) {
+    override fun showTitle(titleResource: Int) {
         fragmentActions.setTitle(titleResource)
     }
 
-    override fun refreshNavigation() {
+    override fun onPermissionRequired() {
         // This relies on onCreate having set fragmentActions.
         setupFragmentActions()
     }
@@ -335,45 +342,45 @@ class PairingWifiCredentialsFragment :
     override fun onConnectRequested() {
         // pop all back stack entries except the first one
         activity?.let { act ->
-            val stack = act.supportFragmentManager?.J() ?: 0
+            val stack = act.supportFragmentManager?.backStackEntryCount ?: 0
             // Starting at 1 runs one call fewer than the count, so a count of 3 gives two Y()
             // calls.
             for (i in 1 until stack) {
-                act.supportFragmentManager?.Y()
+                act.supportFragmentManager?.popBackStack()
             }
         }
     }
 
-    override fun onScaleUserListShown() {
+    override fun onNext() {
         AppLog.d("onShowScaleGetUserList")
     }
 
-    override fun onNoAction() {
+    override fun onSkip() {
         // not needed
     }
 
-    override fun onDeviceTypeChanged(deviceType: DeviceType?) {
+    override fun onDeviceSelected(deviceType: DeviceType?) {
         // not needed
     }
 
-    override fun closeAllScreens() {
+    override fun onComplete() {
         // The bottom sheet is closed before the loop runs.
         closeBottomSheet()
         activity?.let { act ->
-            val stack = act.supportFragmentManager?.J() ?: 0
+            val stack = act.supportFragmentManager?.backStackEntryCount ?: 0
             // Runs J() times. With the null fallback of 0, nothing runs.
             for (i in 0 until stack) {
-                act.supportFragmentManager?.Y()
+                act.supportFragmentManager?.popBackStack()
             }
         }
     }
 
-    override fun dismissDialog() {
+    fun dismissDialog() {
         dialog?.dismiss()
     }
 
-    override fun popFragment() {
-        activity?.supportFragmentManager?.Y()
+    override fun onBack() {
+        activity?.supportFragmentManager?.popBackStack()
     }
 
     /**

@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import legal.AccountAction
-import app.account.AccountScreenExtras
+import legal.LegalDocument as AccountScreenExtras
 import app.analytics.DialogType
 import app.analytics.ViewBindingInflater
 import app.device.model.DeviceModels
@@ -106,22 +106,22 @@ class PairingWifiFragment : HiltWifiFragment<PairingWifiFragmentPresenter>(),
         return if ((mPresenter as PairingWifiFragmentPresenter).isPairingStep) NavigationType.CUSTOM else NavigationType.BACK
     }
 
-    override fun syncDevice() {
+    override fun onFinished() {
         // Closes the stored cancel dialog first. A connection starts only when both a context and
         // a selected device are present.
         dismissDialog()
         context?.let { context ->
-            (mPresenter as PairingWifiFragmentPresenter?)?.selectedDeviceInfo?.let {
+            (mPresenter as PairingWifiFragmentPresenter?)?.deviceInfo?.let {
                 SyncService.requestRegisterDevice(
                     context,
-                    it.getDeviceType(),
-                    it.getMacAddress()
+                    it.deviceType,
+                    it.macAddress
                 )
             }
         }
     }
 
-    override fun createPresenter(): MVPPresenter {
+    override fun createPresenter(): PairingWifiFragmentPresenter {
         val isPairingStep =
             arguments?.getBoolean("args.is-device-pairing-step") ?: false
         return PairingWifiFragmentPresenter(
@@ -151,15 +151,15 @@ class PairingWifiFragment : HiltWifiFragment<PairingWifiFragmentPresenter>(),
             MeasurementCategory.WEIGHT -> {
                 // Weight devices leave the pairing screens open while the presenter has a
                 // measurement loader. The dialog is dismissed in both cases.
-                if(!presenter.hasMeasurementLoader()) {
-                    closeAllPairingScreens()
+                if(!presenter.startMeasurementLoader()) {
+                    onComplete()
                 }
                 dialog.dismiss()
             }
             MeasurementCategory.BLOOD_GLUCOSE -> {
                 // Dismissed before popping, so the dialog is not left over the previous screen.
                 dialog.dismiss()
-                popBackStack()
+                onBack()
             }
             else -> {
                 dialog.dismiss()
@@ -174,10 +174,10 @@ class PairingWifiFragment : HiltWifiFragment<PairingWifiFragmentPresenter>(),
             if (activity != null) {
                 when (action.link) {
                     AccountAction.DATA_PROTECTION -> {
-                        FragmentActivity.start(
+                        FragmentActivity.companion.start(
                             activity,
                             FragmentActivity.ScreenType.PRIVACY_POLICY,
-                            AccountScreenExtras
+                            AccountScreenExtras.INSTANCE as (android.content.Intent) -> Unit
                         )
                     }
                     else -> {}
@@ -189,7 +189,7 @@ class PairingWifiFragment : HiltWifiFragment<PairingWifiFragmentPresenter>(),
     override fun createContentView(viewBindingInflater: ViewBindingInflater): View {
         val binding = DataBindingUtil.inflate<PairingWifiFragmentBinding>(
             viewBindingInflater.inflater,
-            app.ui.main.R.layout.pairing_wifi_fragment,
+            com.obbetia.healthmanager.R.layout.fragment_pairing_wifi,
             viewBindingInflater.parent,
             false
         )
@@ -201,7 +201,7 @@ class PairingWifiFragment : HiltWifiFragment<PairingWifiFragmentPresenter>(),
 
     override fun onDismissed(dialog: DialogFragment, type: DialogType) = Unit
 
-    override fun showPickerDialog(
+    override fun trackDecimalSelection(
         decisionDialogType: DialogType,
         pickerConfiguration: PickerConfiguration,
         selectedPrimary: Int,
@@ -219,15 +219,15 @@ class PairingWifiFragment : HiltWifiFragment<PairingWifiFragmentPresenter>(),
         }
     }
 
-    override fun setToolbarTitle(titleResId: Int) {
+    override fun showTitle(titleResId: Int) {
         fragmentActions.setTitle(titleResId)
     }
 
-    override fun onRetryClicked() {
+    override fun onPermissionRequired() {
         updateCancelAction()
     }
 
-    override fun dismissDialog() {
+    fun dismissDialog() {
         dialog?.dismiss()
     }
 
@@ -235,9 +235,9 @@ class PairingWifiFragment : HiltWifiFragment<PairingWifiFragmentPresenter>(),
         if (isDevicePairingStep) {
             // Cleared first so that only the cancel button shown below is on the toolbar.
             fragmentActions.clearToolbarButtons()
-            fragmentActions.setToolbarButton(
+            fragmentActions.addToolbarButton(
                 ToolbarButton(
-                    app.ui.common.R.string.str_cancel
+                    com.obbetia.healthmanager.R.string.Cancel
                 ) {
                     // Kept so that dismissDialog() and syncDevice() can close it later. It stays
                     // null when there is no activity.
@@ -245,7 +245,7 @@ class PairingWifiFragment : HiltWifiFragment<PairingWifiFragmentPresenter>(),
                         NavigationUtils.showDialog(
                             it,
                             DecisionDialogFragment::class.java,
-                            ShowDialogAction(DialogType.INTEGRATION_CANCEL, NoOpBundleAction),
+                            ShowDialogAction(DialogType.INTEGRATION_CANCEL, NoOpBundleAction.INSTANCE as (Bundle) -> Unit),
                             SetTargetFragmentAction(this),
                             true
                         )
@@ -254,11 +254,11 @@ class PairingWifiFragment : HiltWifiFragment<PairingWifiFragmentPresenter>(),
             )
         } else {
             // Outside pairing, back navigation runs onCancel(), which finishes the activity.
-            fragmentActions.setNavigationType(NavigationType.BACK) { onCancel() }
+            fragmentActions.setNavigation(NavigationType.BACK) { onCancel() }
         }
     }
 
-    override fun popBackStack() {
+    override fun onBack() {
         activity?.supportFragmentManager?.popBackStack()
     }
 
@@ -281,11 +281,11 @@ class PairingWifiFragment : HiltWifiFragment<PairingWifiFragmentPresenter>(),
         }
     }
 
-    override fun onPairingStarted() = Unit
+    override fun onSkip() = Unit
 
-    override fun onPairingFinished() = Unit
+    override fun onNext() = Unit
 
-    override fun closeAllPairingScreens() {
+    override fun onComplete() {
         closeBottomSheet()
         // Same single read of the count as in onCancel, but with no activity the range is empty.
         // The bottom sheet is closed before the back stack is emptied.
@@ -323,7 +323,12 @@ class PairingWifiFragment : HiltWifiFragment<PairingWifiFragmentPresenter>(),
         updateCancelAction()
     }
 
-    override fun onDeviceTypeSelected(deviceType: DeviceType) {
+    override fun onDeviceSelected(deviceType: DeviceType) {
+    }
+
+    override fun onOpenSettings() {
+        // the phone's own Wi-Fi settings, where the network the scale should join is chosen
+        startActivity(android.content.Intent(android.provider.Settings.ACTION_WIFI_SETTINGS))
     }
 
     override fun openFragment(fragment: Fragment) {

@@ -1061,6 +1061,11 @@ public abstract class ABasePairingConnectFragmentPresenter extends DeviceStatePr
         return false;
     }
 
+    /** Whether this presenter runs a measurement opened from a device's settings (not the pairing flow). */
+    public boolean isDeviceSettingsFlow() {
+        return false;
+    }
+
 
     public final UserSettingsData getUserSettingsData() {
         UserSettingsData userSettingsData = this.userSettingsData;

@@ -39,4 +39,10 @@ public final class DeviceSettingsTakeMeasurementFragmentPresenter extends ABaseP
         // base behaviour that this class does not override.
         super(syncManager, chartItemFactory,dataProvider,goalsManager,pairingProcess,authService,measurementRepository,scaleMeasurementRepository,contextProvider,deviceResources,analyticsService, productService, pairingListener, deviceType, OnboardingStep.CONNECT, false, false, false,false, 950272);
     }
+
+    /** This presenter serves the measurement that a device's settings open. */
+    @Override
+    public final boolean isDeviceSettingsFlow() {
+        return true;
+    }
 }

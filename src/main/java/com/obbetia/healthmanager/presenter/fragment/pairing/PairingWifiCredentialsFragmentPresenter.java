@@ -89,7 +89,7 @@ public final class PairingWifiCredentialsFragmentPresenter extends ABasePairingC
         this.ssidVisible.set(false);
         // The pairing step shows the device name as its title. Otherwise a fixed title resource is
         // used.
-        this.actions.setTitleRes(this.isPairingStep ? this.deviceResources.getDeviceNameRes(this.userDeviceType) : 2131822456);
+        this.actions.showTitle(this.isPairingStep ? this.deviceResources.getDeviceNameRes(this.userDeviceType) : 2131822456);
         if (!this.isPairingStep) {
             this.subscribeDeviceState(this.userDeviceType);
         }

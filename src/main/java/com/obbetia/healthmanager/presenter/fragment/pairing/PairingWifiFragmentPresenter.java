@@ -186,7 +186,7 @@ public final class PairingWifiFragmentPresenter extends ABasePairingConnectFragm
         this.pairingProcess.isWifiSelected = false;
         this.scanning.set(false);
         this.measurementState.set(MeasurementState.SEARCH_WIFI_NETWORKS);
-        this.actions.setTitleRes(this.isPairingStep ? this.deviceResources.getDeviceNameRes(this.userDeviceType) : 2131822456);
+        this.actions.showTitle(this.isPairingStep ? this.deviceResources.getDeviceNameRes(this.userDeviceType) : 2131822456);
         Context context = this.getContext();
         if (context != null) {
             // The two status lines are joined with a newline. The text stays empty when no context
