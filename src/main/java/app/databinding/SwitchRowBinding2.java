@@ -54,7 +54,7 @@ public final class SwitchRowBinding2 extends ActionButtonsBaseBinding implements
             AlarmItemViewModel alarmItemViewModel = (AlarmItemViewModel) SwitchRowBinding2.this.item;
             int i = 0;
             if ((alarmItemViewModel != null ? 1 : 0) != 0) {
-                ObservableBoolean enabled = alarmItemViewModel.enabled;
+                ObservableBoolean enabled = alarmItemViewModel.enabledField;
                 if ((enabled != null ? 1 : i) != 0) {
                     enabled.set(isChecked);
                 }
@@ -117,7 +117,7 @@ public final class SwitchRowBinding2 extends ActionButtonsBaseBinding implements
             if ((dirty & 0x23L) != 0L) {
                 ObservableField infoTextField;
                 if (alarmItemViewModel != null) {
-                    infoTextField = alarmItemViewModel.infoText;
+                    infoTextField = alarmItemViewModel.weekDaysField;
                 } else {
                     infoTextField = null;
                 }
@@ -133,7 +133,7 @@ public final class SwitchRowBinding2 extends ActionButtonsBaseBinding implements
             if ((dirty & 0x25L) != 0L) {
                 ObservableBoolean enabledField;
                 if (alarmItemViewModel != null) {
-                    enabledField = alarmItemViewModel.enabled;
+                    enabledField = alarmItemViewModel.enabledField;
                 } else {
                     enabledField = null;
                 }
@@ -149,7 +149,7 @@ public final class SwitchRowBinding2 extends ActionButtonsBaseBinding implements
             // infoVisible is a plain field, not an observable. It is re-read only when the item is
             // replaced or on a full rebind, so changing it in place does not update the label.
             if ((dirty & 0x21L) != 0L && alarmItemViewModel != null) {
-                infoVisible = alarmItemViewModel.infoVisible;
+                infoVisible = alarmItemViewModel.showWeekDays;
             }
             if ((dirty & 0x29L) != 0L) {
                 ObservableField nameField;
@@ -170,7 +170,7 @@ public final class SwitchRowBinding2 extends ActionButtonsBaseBinding implements
             if ((dirty & 0x31L) != 0L) {
                 ObservableField<DateTimeFormatData> timeField;
                 if (alarmItemViewModel != null) {
-                    timeField = alarmItemViewModel.time;
+                    timeField = alarmItemViewModel.timeField;
                 } else {
                     timeField = null;
                 }
@@ -281,12 +281,12 @@ public final class SwitchRowBinding2 extends ActionButtonsBaseBinding implements
     public final void onItemClick(int sourceId, View view) {
         AlarmItemViewModel alarmItemViewModel = (AlarmItemViewModel) this.item;
         if ((alarmItemViewModel != null ? 1 : 0) != 0) {
-            Alarm alarm = alarmItemViewModel.alarm.get();
+            Alarm alarm = alarmItemViewModel.alarmField.get();
             if (alarm != null) {
-                AlarmItemViewModel.OnAlarmClickListener listener = alarmItemViewModel.listener;
+                AlarmItemViewModel.AlarmItemActions listener = alarmItemViewModel.actions;
                 if (listener != null) {
-                    listener.onAlarmClick(alarm, alarmItemViewModel.infoVisible, alarmItemViewModel.position,
-                            alarmItemViewModel.section, alarmItemViewModel.source);
+                    listener.onAlarmChanged(alarm, alarmItemViewModel.showWeekDays, alarmItemViewModel.isEditable,
+                            alarmItemViewModel.isCompact, alarmItemViewModel.settings);
                 }
             }
         }

@@ -57,9 +57,9 @@ public final class WaterTachoBinding extends AbstractLayoutBinding implements Po
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.animationView = (LottieAnimationView) bindings[1];
         this.animationView.setTag(null);
-        ((WaterTachoView) this.tachoView).setTag(null);
-        ((TextView) this.labelText).setTag(null);
-        ((TextView) this.valueText).setTag(null);
+        ((WaterTachoView) this.fourthListView).setTag(null);
+        ((TextView) this.footerView).setTag(null);
+        ((TextView) this.closeButton).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Source id 1 is what _internalCallbackOnClick receives. It is created before
         // invalidateAll so the first full-refresh bind has a listener to attach.
@@ -163,7 +163,7 @@ public final class WaterTachoBinding extends AbstractLayoutBinding implements Po
             if ((flags & 0x25L) != 0L) {
                 ObservableFloat animationProgress;
                 if (unitInputViewModel != null) {
-                    animationProgress = unitInputViewModel.animationProgress;
+                    animationProgress = unitInputViewModel.amount;
                 } else {
                     animationProgress = null;
                 }
@@ -175,7 +175,7 @@ public final class WaterTachoBinding extends AbstractLayoutBinding implements Po
             if ((flags & 0x26L) != 0L) {
                 ObservableInt tachoValue;
                 if (unitInputViewModel != null) {
-                    tachoValue = unitInputViewModel.tachoValue;
+                    tachoValue = unitInputViewModel.selectedIndex;
                 } else {
                     tachoValue = null;
                 }
@@ -191,7 +191,7 @@ public final class WaterTachoBinding extends AbstractLayoutBinding implements Po
             if ((flags & 0x2cL) != 0L) {
                 ObservableField valueField;
                 if (unitInputViewModel != null) {
-                    valueField = unitInputViewModel.valueText;
+                    valueField = unitInputViewModel.displayText;
                 } else {
                     valueField = null;
                 }
@@ -207,7 +207,7 @@ public final class WaterTachoBinding extends AbstractLayoutBinding implements Po
             if ((flags & 0x34L) != 0L) {
                 ObservableInt labelResField;
                 if (unitInputViewModel != null) {
-                    labelResField = unitInputViewModel.labelRes;
+                    labelResField = unitInputViewModel.labelResId;
                 } else {
                     labelResField = null;
                 }
@@ -231,16 +231,16 @@ public final class WaterTachoBinding extends AbstractLayoutBinding implements Po
         // With 0x20 alone, the click listener is attached only on a full refresh, not on model
         // changes.
         if ((flags & 0x20L) != 0L) {
-            ((WaterTachoView) this.tachoView).setOnClickListener(this.mCallback1);
+            ((WaterTachoView) this.fourthListView).setOnClickListener(this.mCallback1);
         }
         if ((flags & 0x26L) != 0L) {
-            WaterTachoViewKt.bindTachoData((WaterTachoView) this.tachoView, tachoData);
+            WaterTachoViewKt.bindTachoData((WaterTachoView) this.fourthListView, tachoData);
         }
         if ((flags & 0x34L) != 0L) {
-            ((TextView) this.labelText).setText(labelRes);
+            ((TextView) this.footerView).setText(labelRes);
         }
         if ((flags & 0x2cL) != 0L) {
-            TextBindingUtil.setText((TextView) this.valueText, value);
+            TextBindingUtil.setText((TextView) this.closeButton, value);
         }
     }
 
@@ -265,7 +265,7 @@ public final class WaterTachoBinding extends AbstractLayoutBinding implements Po
         // onTachoClick does nothing.
         UnitInputViewModel unitInputViewModel = (UnitInputViewModel) this.viewModel;
         if (unitInputViewModel != null) {
-            Function0<Unit> onTachoClick = unitInputViewModel.onTachoClick;
+            Function0<Unit> onTachoClick = unitInputViewModel.onSelect;
             if (onTachoClick != null) {
                 onTachoClick.invoke();
             }
