@@ -13,14 +13,14 @@ import app.model8.TimeEntryItem;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import measurement.MeasurementType;
+import measurement.types.MeasurementType;
 
 import app.goal3.NumberFormatUtils;
 
 import settings3.TemperatureFormat;
 
 import app.ui.resource.TitleUnitResource;
-import resource.TitleUnitSource;
+import app.titles.TemperatureTitleUnit;
 
 import app.settings.DateTimeFormatSettings;
 
@@ -30,7 +30,7 @@ import app.temperature.TemperatureData;
 
 import app.tracking2.AnalyticsReporter;
 
-import units.UnitExtensions;
+import app.units2.UnitLabelResolver;
 
 /**
  * Chart presenter for temperature that turns each synced temperature record into a list row with
@@ -41,13 +41,13 @@ public final class TemperatureItemFactory extends ChartPresenter {
 
    @Override
    public final MVPRecyclerItem createItem(TitleUnitResource resource, String dateToDisplay, SyncableModel model, Period period) {
-      TitleUnitSource source = (TitleUnitSource)resource;
+      TemperatureTitleUnit source = (TemperatureTitleUnit)resource;
       TemperatureData data = (TemperatureData)model;
       Intrinsics.checkNotNullParameter(dateToDisplay, "dateToDisplay");
       // The unit label comes from the configured format, not from the record, so the value and the
       // label depend on different sources.
       String value = NumberFormatUtils.formatDecimal(1, 1, data.temperature, "format.format(number)");
-      int unitNameRes = UnitExtensions.getUnitNameRes(this.format);
+      int unitNameRes = UnitLabelResolver.getUnitNameRes(this.format);
       TimeEntryItem item = new TimeEntryItem();
       item.setEntry(dateToDisplay, value, unitNameRes, true);
       return item;

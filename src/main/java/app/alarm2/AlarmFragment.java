@@ -95,7 +95,7 @@ public final class AlarmFragment extends BaseHiltFragment<AlarmSettingsPresenter
     public ProductSource activityPulseMeasurementDatabaseRepo;
 
     @Override
-    public final MVPPresenter createPresenter() {
+    public final AlarmSettingsPresenter createPresenter() {
         DeviceSyncManager bluetoothLogic = this.bluetoothLogic;
         if (bluetoothLogic == null) {
             Intrinsics.throwUninitializedPropertyAccessException("bluetoothLogic");
@@ -305,7 +305,7 @@ public final class AlarmFragment extends BaseHiltFragment<AlarmSettingsPresenter
             Intent intent = new Intent();
             // The result code -1 equals Activity.RESULT_OK. The extra carries the presenter's
             // saving flag, so mPresenter must still be set at this point or this throws.
-            intent.putExtra("shouldUpdateRemoteData", ((AlarmSettingsPresenter) mPresenter).isSaving.value);
+            intent.putExtra("shouldUpdateRemoteData", ((AlarmSettingsPresenter) mPresenter).isSaving.mValue);
             targetFragment.onActivityResult(targetRequestCode, -1, intent);
         }
         super.onDestroyView();

@@ -1,7 +1,7 @@
 package app.repository;
 
 
-import app.convert.AppUtils;
+import app.weight.PregnancyData;
 
 import app.data.contracts.ConfigHolder;
 
@@ -36,6 +36,23 @@ public final class PregnancyRepository extends RealmEntityMapper<PregnancyData, 
         this.modelClass = SessionRecord.class;
     }
 
+    /** The stored record as PregnancyData: flag, due date (start time), conception date (end time), newborns, start weight. */
+    public static final PregnancyData toStatisticsModel(SessionRecord record) {
+        Boolean flag = record.f();
+        return new PregnancyData(flag != null && flag, record.b(), record.e(), record.c(), record.d());
+    }
+
+    @Override
+    public final PregnancyData toData(SessionRecord entity) {
+        return toStatisticsModel(entity);
+    }
+
+    /** A new record (with a fresh label) holding the data's fields in the order toStatisticsModel reads them. */
+    @Override
+    public final SessionRecord toEntity(PregnancyData data) {
+        return new SessionRecord(Boolean.valueOf(data.flag), data.dueDate, data.conceptionDate, data.numberOfExpectedNewborns, data.pregnancyStartWeight, 1);
+    }
+
     @Override
     public final Class<SessionRecord> getEntityClass() {
         return this.modelClass;
@@ -51,7 +68,7 @@ public final class PregnancyRepository extends RealmEntityMapper<PregnancyData, 
                 SessionRecord sessionRecord = (SessionRecord) realm.where(this.modelClass).findFirst();
                 // An empty table also yields null.
                 if (sessionRecord != null) {
-                    pregnancyData = AppUtils.toStatisticsModel(sessionRecord);
+                    pregnancyData = PregnancyRepository.toStatisticsModel(sessionRecord);
                 }
             } catch (Throwable throwable) {
                 // The realm is closed on both paths: with the failure before it is rethrown, or
@@ -105,7 +122,7 @@ public final class PregnancyRepository extends RealmEntityMapper<PregnancyData, 
         }
 
         @Override
-        public final void execute(Realm realm) {
+        public final void execute(Realm transactionRealm) {
             Realm realm = this.realm;
             PregnancyRepository pregnancyRepository = this.repository;
             PregnancyData pregnancyData = this.data;
@@ -120,11 +137,11 @@ public final class PregnancyRepository extends RealmEntityMapper<PregnancyData, 
             }
             // Keep the id of the already stored record so it gets overwritten
             if (previousRecord != null) {
-                sessionRecord.label = previousRecord.getLabel();
+                sessionRecord.label = previousRecord.a();
             }
             // The log shows the record converted back to PregnancyData, that is, as later reads
             // will see it.
-            AppLog.logger.log("savePregnancyData " + AppUtils.toStatisticsModel(sessionRecord));
+            AppLog.logger.log("savePregnancyData " + PregnancyRepository.toStatisticsModel(sessionRecord));
             realm.insertOrUpdate(sessionRecord);
         }
     }

@@ -27,7 +27,7 @@ import kotlin.Unit;
 import java.math.BigDecimal;
 import java.util.List;
 
-import mm.ValueChangeCallback;
+import app.observable.ObservableUtils.ValueChangeCallback;
 
 import app.model.list.ItemBase;
 

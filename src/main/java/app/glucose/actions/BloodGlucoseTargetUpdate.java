@@ -20,7 +20,7 @@ import app.units2.UnitLabelResolver;
 
 /**
  * Hands the listener the current glucose scale, the target min, max and first-point value (each
- * passed through convertRounded), and the name resource of the glucose unit.
+ * passed through convertUnit), and the name resource of the glucose unit.
  */
 public final class BloodGlucoseTargetUpdate extends Lambda implements Function0 {
     public final BloodGlucoseDetailsFragmentPresenter presenter;
@@ -29,8 +29,8 @@ public final class BloodGlucoseTargetUpdate extends Lambda implements Function0 
         BloodGlucoseDetailsFragmentPresenter target = this.presenter;
         CategoryDetailsFragmentPresenter.ActionListener listener = target.actions;
         float scale = target.glucoseScale;
-        Lambda converter = target.convertRounded;
-        // convertRounded and targetData are late-initialised. Reading them unset throws an
+        Lambda converter = target.convertUnit;
+        // convertUnit and targetData are late-initialised. Reading them unset throws an
         // uninitialized-property exception, so the following throw null is never reached.
         if (converter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("convertRounded");
@@ -44,7 +44,7 @@ public final class BloodGlucoseTargetUpdate extends Lambda implements Function0 
         float minValue = ((Number) ((Function1) converter).invoke(temp.min)).floatValue();
         // Both fields are re-read before each conversion, so every value uses the field's current
         // content.
-        converter = target.convertRounded;
+        converter = target.convertUnit;
         if (converter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("convertRounded");
             throw null;
@@ -57,7 +57,7 @@ public final class BloodGlucoseTargetUpdate extends Lambda implements Function0 
         // Conversion order is min, then max, then the first-point value. The listener receives
         // them in that order after the scale.
         float maxValue = ((Number) ((Function1) converter).invoke(temp.max)).floatValue();
-        converter = target.convertRounded;
+        converter = target.convertUnit;
         if (converter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("convertRounded");
             throw null;

@@ -72,7 +72,7 @@ public final class BloodGlucoseDetailsFragmentPresenter extends CategoryDetailsF
     public final MeasurementType category;
     public BloodGlucoseDiagramItem diagramItem;
     public ChartPresenter<GlucoseMeasurementData, GlucoseMode> trendItem;
-    public BloodGlucoseGoal glucoseMeasurement;
+    public BloodGlucoseGoal targetData;
     public float glucoseScale;
     public GlucoseFormat glucoseUnit;
     public Lambda convertString;
