@@ -197,6 +197,15 @@ public final class ButtonKt2 {
     }
 
     /**
+     * The secondary button in the form its dialog callers use (no loading state): isLoading and
+     * labelLoading take their defaults, onClicked's changed bits move to its slot in the full form.
+     */
+    public static final void SecondaryButton(Modifier modifier, final String text, boolean enabled, boolean showLoading, final kotlin.jvm.functions.Function0<Unit> onClicked, Composer composer, final int changed, final int defaults) {
+        SecondaryButton(modifier, text, enabled, showLoading, false, false, onClicked, composer,
+                (changed & 0xfff) | ((changed >> 12) & 7) << 18, (defaults & 0xf) | 0x30 | ((defaults >> 4) & 1) << 6);
+    }
+
+    /**
      * Secondary variant with a progress indicator beside the button. Bits 16, 32 and 64 of
      * defaults cover isLoading, labelLoading and onClicked. labelLoading only tints the label,
      * while showLoading decides whether a click switches on the remembered loading flag.

@@ -24,7 +24,7 @@ import app.util.AppUtils;
 
 import androidx.compose.runtime.internal.ComposableLambda;
 
-import composeui.NodeSetup;
+import r.i_2;
 
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
@@ -33,10 +33,10 @@ import design.theme.CustomTextStyle;
 import design.theme.HMPaddings;
 import design.theme.LocalPaddingsKt;
 import design.theme.LocalSpacingKt;
-import design.theme.LocalTextStylesKt;
+
 import design.theme.Spacing;
 
-import errors.ComposeErrors;
+import androidx.compose.foundation.layout.PaddingKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -44,7 +44,7 @@ import kotlin.jvm.functions.Function3;
 
 import androidx.compose.ui.graphics.painter.Painter;
 
-import io.realm.RealmHelper;
+
 
 import kotlin.jvm.internal.Lambda;
 
@@ -54,30 +54,30 @@ import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import layoutmodifiers.BluetoothLogic;
+import design.theme.LocalCustomTextStyleKt;
 
-import material.NodeUpdates;
+import e0.a1_2;
 import androidx.compose.foundation.ScrollKt;
 
 import androidx.compose.ui.node.LayoutNode;
-import node.UiNode;
+import app.util.ComposeCalls;
 
-import resources.RealmCloser;
+
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
-import runtime.NodeUpdater;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.runtime.SkippableUpdater;
 
 import androidx.compose.ui.text.style.TextAlign;
 
 import syncerror.ErrorData;
 
-import text.TextAppearance;
+
 
 import androidx.compose.ui.Alignment;
-import session.Alignments;
+
 import androidx.compose.ui.Modifier;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -113,7 +113,7 @@ public final class DialogContent extends Lambda implements Function2 {
         } else {
             Modifier.Companion modifier = Modifier.Companion;
             // The outer column spans the full width, inset by the theme's content paddings.
-            Modifier outerModifier = BluetoothLogic.padding(ComposeBridges.fillMaxWidth(modifier), LocalPaddingsKt.currentPaddings(composer).contentPaddingValues);
+            Modifier outerModifier = PaddingKt.padding(ComposeBridges.fillMaxWidth(modifier), LocalPaddingsKt.currentPaddings(composer).defaultPaddingValues);
             final ItemListState itemListState = this.$data;
             final ErrorData errorData = this.$errorData;
             final Function0<Unit> primaryAction = this.$primaryAction;
@@ -122,7 +122,7 @@ public final class DialogContent extends Lambda implements Function2 {
             // Outer column
             composer.startReplaceableGroup(-483455358);
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
-            Alignment.Horizontal start = Alignments.Companion.start;
+            Alignment.Horizontal start = Alignment.Companion.getStart();
             MeasurePolicy measurePolicy = ComposeCalls.columnMeasurePolicy(top, start, composer);
             composer.startReplaceableGroup(-1323940314);
             CompositionLocal localDensity = CompositionLocalsKt.getLocalDensity();
@@ -131,12 +131,12 @@ public final class DialogContent extends Lambda implements Function2 {
             LayoutDirection layoutDirection = (LayoutDirection) composer.consume(localLayoutDirection);
             CompositionLocal localViewConfiguration = CompositionLocalsKt.getLocalViewConfiguration();
             ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(localViewConfiguration);
-            LayoutNode.Constructor constructor = UiNode.Companion.constructor;
-            Function3<SkippableUpdater<UiNode>, Composer, Integer, Unit> content = LayoutKt.materializerOf(outerModifier);
+            Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.materializerOf(outerModifier);
             // Nodes may only be emitted into this applier type. The throw null ends the branch
             // even if invalidApplier returns.
             if (!(composer.getApplier() instanceof Applier)) {
-                ComposeErrors.invalidApplier();
+                ComposeCalls.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -148,14 +148,14 @@ public final class DialogContent extends Lambda implements Function2 {
                 composer.useNode();
             }
             composer.disableReusing();
-            UiNode.Companion.SetMeasurePolicy setMeasurePolicy = UiNode.Companion.setMeasurePolicy;
-            NodeUpdater.set(composer, measurePolicy, setMeasurePolicy);
-            UiNode.Companion.SetDensity setDensity = UiNode.Companion.setDensity;
-            NodeUpdater.set(composer, density, setDensity);
-            UiNode.Companion.SetLayoutDirection setLayoutDirection = UiNode.Companion.setLayoutDirection;
-            NodeUpdater.set(composer, layoutDirection, setLayoutDirection);
-            UiNode.Companion.SetViewConfiguration setViewConfiguration = UiNode.Companion.setViewConfiguration;
-            SkippableUpdater updater = NodeSetup.finishNode(composer, viewConfiguration, setViewConfiguration, composer);
+            Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeBridges.set(composer, measurePolicy, setMeasurePolicy);
+            Function2<ComposeUiNode, Density, Unit> setDensity = ComposeUiNode.Companion.getSetDensity();
+            ComposeBridges.set(composer, density, setDensity);
+            Function2<ComposeUiNode, LayoutDirection, Unit> setLayoutDirection = ComposeUiNode.Companion.getSetLayoutDirection();
+            ComposeBridges.set(composer, layoutDirection, setLayoutDirection);
+            Function2<ComposeUiNode, ViewConfiguration, Unit> setViewConfiguration = ComposeUiNode.Companion.getSetViewConfiguration();
+            SkippableUpdater updater = i_2.a(composer, viewConfiguration, setViewConfiguration, composer);
             ((ComposableLambda) (Object) content).invoke(updater, composer, 0);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-1163856341);
@@ -175,9 +175,9 @@ public final class DialogContent extends Lambda implements Function2 {
             Density weightedDensity = (Density) composer.consume(localDensity);
             LayoutDirection weightedDirection = (LayoutDirection) composer.consume(localLayoutDirection);
             ViewConfiguration weightedConfiguration = (ViewConfiguration) composer.consume(localViewConfiguration);
-            Function3<SkippableUpdater<UiNode>, Composer, Integer, Unit> weightedContent = LayoutKt.materializerOf(weightedModifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> weightedContent = LayoutKt.materializerOf(weightedModifier);
             if (!(composer.getApplier() instanceof Applier)) {
-                ComposeErrors.invalidApplier();
+                ComposeCalls.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -187,23 +187,23 @@ public final class DialogContent extends Lambda implements Function2 {
                 composer.useNode();
             }
             // Sets the same four node properties as the outer column, in the same order.
-            SkippableUpdater weightedUpdater = NodeUpdates.apply(composer, composer, weightedPolicy, setMeasurePolicy, composer, weightedDensity, setDensity, composer, weightedDirection, setLayoutDirection, composer, weightedConfiguration, setViewConfiguration, composer);
+            SkippableUpdater weightedUpdater = a1_2.b(composer, composer, weightedPolicy, setMeasurePolicy, composer, weightedDensity, setDensity, composer, weightedDirection, setLayoutDirection, composer, weightedConfiguration, setViewConfiguration, composer);
             ((ComposableLambda) (Object) weightedContent).invoke(weightedUpdater, composer, 0);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-1163856341);
 
             // Vertically scrollable, horizontally centered column
-            Modifier scrollModifier = ScrollKt.verticalScroll(ComposeBridges.fillMaxSize(modifier), ComposeCalls.rememberScrollState(composer));
-            Alignment.Horizontal centerHorizontally = Alignments.Companion.centerHorizontally;
+            Modifier scrollModifier = ComposeBridges.verticalScroll(ComposeBridges.fillMaxSize(modifier), ComposeCalls.rememberScrollState(composer));
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy scrollPolicy = ComposeCalls.columnMeasurePolicy(top, centerHorizontally, composer);
             composer.startReplaceableGroup(-1323940314);
             Density scrollDensity = (Density) composer.consume(localDensity);
             LayoutDirection scrollDirection = (LayoutDirection) composer.consume(localLayoutDirection);
             ViewConfiguration scrollConfiguration = (ViewConfiguration) composer.consume(localViewConfiguration);
-            Function3<SkippableUpdater<UiNode>, Composer, Integer, Unit> scrollContent = LayoutKt.materializerOf(scrollModifier);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> scrollContent = LayoutKt.materializerOf(scrollModifier);
             if (!(composer.getApplier() instanceof Applier)) {
-                ComposeErrors.invalidApplier();
+                ComposeCalls.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -212,7 +212,7 @@ public final class DialogContent extends Lambda implements Function2 {
             } else {
                 composer.useNode();
             }
-            SkippableUpdater scrollUpdater = NodeUpdates.apply(composer, composer, scrollPolicy, setMeasurePolicy, composer, scrollDensity, setDensity, composer, scrollDirection, setLayoutDirection, composer, scrollConfiguration, setViewConfiguration, composer);
+            SkippableUpdater scrollUpdater = a1_2.b(composer, composer, scrollPolicy, setMeasurePolicy, composer, scrollDensity, setDensity, composer, scrollDirection, setLayoutDirection, composer, scrollConfiguration, setViewConfiguration, composer);
             ((ComposableLambda) (Object) scrollContent).invoke(scrollUpdater, composer, 0);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-1163856341);
@@ -224,18 +224,18 @@ public final class DialogContent extends Lambda implements Function2 {
             // With a null title resource id, no title is drawn.
             if (textResId != null) {
                 String title = ViewExtensionsKt.getStringRes(textResId.intValue(), composer);
-                Modifier titleModifier = BluetoothLogic.padding(ComposeBridges.fillMaxWidth(modifier), ((HMPaddings) composer.consume(LocalPaddingsKt.LocalPaddings)).horizontalXLargePaddingValues);
-                TextAppearance titleStyle = ((CustomTextStyle) composer.consume(LocalTextStylesKt.LocalTextStyles)).h1XRed;
+                Modifier titleModifier = PaddingKt.padding(ComposeBridges.fillMaxWidth(modifier), ((HMPaddings) composer.consume(LocalPaddingsKt.LocalPaddings)).horizontalXLargePaddingValues);
+                androidx.compose.ui.text.TextStyle titleStyle = ((CustomTextStyle) composer.consume(LocalCustomTextStyleKt.LocalCustomTextStyle)).h1XRed;
                 ComposeBridges.Text(title, titleModifier, 0L, 0L, null, null, null, 0L, null, ComposeBridges.textAlign(3), 0L, 0, false, 0, null, titleStyle, composer, 0, 0, 32252);
             }
             composer.endReplaceableGroup();
-            Painter painter = RealmCloser.loadPainter(errorData.imageResId, composer);
+            Painter painter = ComposeCalls.painterResource(errorData.imageResId, composer);
             // The image is 142 square with 117 on each side. That takes 117 + 142 + 117 = 376 of
             // the width, plus a gap of 40 above it.
             float imageSidePadding = 117;
-            Modifier imageModifier = BluetoothLogic.paddingWithDefaults(modifier, imageSidePadding, 40, imageSidePadding, 0.0f, 8);
+            Modifier imageModifier = ComposeBridges.padding(modifier, imageSidePadding, 40, imageSidePadding, 0.0f, 8);
             float imageSize = 142;
-            ImageKt.Image(painter, null, ComposeBridges.size(imageModifier, imageSize, imageSize), null, ContentScale.Companion.standard, 0.0f, null, composer, 25016, 104);
+            ImageKt.Image(painter, null, ComposeBridges.size(imageModifier, imageSize, imageSize), null, ContentScale.Companion.getFit(), 0.0f, null, composer, 25016, 104);
             Number textResId2 = errorData.textResId;
             // The optional body text has its own group for the same slot alignment as the title.
             composer.startReplaceableGroup(743554874);
@@ -243,7 +243,7 @@ public final class DialogContent extends Lambda implements Function2 {
                 int intValue2 = textResId2.intValue();
                 // The text sits gapLarge2 below the image and is inset by the horizontal XL
                 // paddings.
-                HtmlTextKt.HtmlText(BluetoothLogic.padding(BluetoothLogic.paddingWithDefaults(ComposeBridges.fillMaxWidth(modifier), 0.0f, ((Spacing) composer.consume(LocalSpacingKt.LocalSpacing)).gapLarge2, 0.0f, 0.0f, 13), ((HMPaddings) composer.consume(LocalPaddingsKt.LocalPaddings)).horizontalXLargePaddingValues), ViewExtensionsKt.getStringRes(intValue2, composer), TextStyle.H3_DARK, null, composer, 384, 8);
+                HtmlTextKt.HtmlText(PaddingKt.padding(ComposeBridges.padding(ComposeBridges.fillMaxWidth(modifier), 0.0f, ((Spacing) composer.consume(LocalSpacingKt.LocalSpacing)).gapLarge2, 0.0f, 0.0f, 13), ((HMPaddings) composer.consume(LocalPaddingsKt.LocalPaddings)).horizontalXLargePaddingValues), ViewExtensionsKt.getStringRes(intValue2, composer), TextStyle.H3_DARK, null, composer, 384, 8);
             }
             composer.endReplaceableGroup();
             // Closes the scroll column and then the weighted column: two groups, the node, then
@@ -259,12 +259,12 @@ public final class DialogContent extends Lambda implements Function2 {
             composer.endNode();
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
-            String primaryButtonTitle = itemListState.primaryButtonTitle;
+            String primaryButtonTitle = itemListState.confirmText;
             // The group around the optional primary button keeps the following slots aligned when
             // no primary title is set.
             composer.startReplaceableGroup(743555487);
             if (primaryButtonTitle != null) {
-                Modifier primaryModifier = BluetoothLogic.padding(modifier, ((HMPaddings) composer.consume(LocalPaddingsKt.LocalPaddings)).horizontalXLargePaddingValues);
+                Modifier primaryModifier = PaddingKt.padding(modifier, ((HMPaddings) composer.consume(LocalPaddingsKt.LocalPaddings)).horizontalXLargePaddingValues);
                 // The click wrapper is rebuilt only when primaryAction changes. Otherwise the
                 // Button gets the same instance on every recomposition.
                 composer.startReplaceableGroup(1157296644);
@@ -279,15 +279,15 @@ public final class DialogContent extends Lambda implements Function2 {
                 ButtonKt.Button(primaryModifier, primaryButtonTitle, false, (Function0) remembered, composer, 0, 4);
             }
             composer.endReplaceableGroup();
-            String secondaryButtonTitle = itemListState.secondaryButtonTitle;
+            String secondaryButtonTitle = itemListState.cancelText;
             if (secondaryButtonTitle != null) {
                 composer.startReplaceableGroup(743555816);
                 // The 16-high spacer is added only when both buttons are shown.
-                if (itemListState.primaryButtonTitle != null) {
+                if (itemListState.confirmText != null) {
                     app.convert.AppUtils.ComposeContainer(ComposeBridges.height(ComposeBridges.fillMaxWidth(modifier), 16), composer, 6);
                 }
                 composer.endReplaceableGroup();
-                Modifier secondaryModifier = BluetoothLogic.padding(modifier, ((HMPaddings) composer.consume(LocalPaddingsKt.LocalPaddings)).horizontalXLargePaddingValues);
+                Modifier secondaryModifier = PaddingKt.padding(modifier, ((HMPaddings) composer.consume(LocalPaddingsKt.LocalPaddings)).horizontalXLargePaddingValues);
                 composer.startReplaceableGroup(1157296644);
                 // The wrapper is rebuilt only when secondaryAction changes, as for the primary
                 // button.
@@ -301,7 +301,7 @@ public final class DialogContent extends Lambda implements Function2 {
                 ButtonKt2.SecondaryButton(secondaryModifier, secondaryButtonTitle, false, false, (Function0) remembered2, composer, 0, 12);
             }
             // Closes the groups and node of the outer column
-            RealmHelper.closeGroups(composer);
+            ComposeCalls.endLayout(composer);
         }
         return Unit.INSTANCE;
     }

@@ -24,10 +24,10 @@ public final class PrimaryActionRunner extends Lambda implements Function0 {
         FenriRiaListFragment fenriRiaListFragment = this.fragment;
         FenriRiaListFragment.Companion companion = FenriRiaListFragment.Companion;
         QuameTorViewModel quameTorViewModel = (QuameTorViewModel) fenriRiaListFragment.mPresenter;
-        PairingProcess pairingProcess = quameTorViewModel.pairingProcess;
-        // When deviceType is set, the success screen wins. Otherwise the bottom sheet opens only
+        PairingProcess pairingProcess = quameTorViewModel.pairingLogic;
+        // When the water goal was saved, the success screen wins. Otherwise the bottom sheet opens only
         // if a device is selected, and with neither, nothing happens.
-        if (pairingProcess.deviceType) {
+        if (pairingProcess.waterGoalSaved) {
             quameTorViewModel.showDrinkSuccessScreen();
         } else if (pairingProcess.selectedDevice != null) {
             quameTorViewModel.showExpandedBottomSheet((WaterConfiguratorItem) quameTorViewModel.fluidPresenter.getValue(), false, false, 2131230936);

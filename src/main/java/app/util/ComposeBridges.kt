@@ -2,6 +2,7 @@ package app.util
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
@@ -181,6 +182,11 @@ object ComposeBridges {
     @JvmStatic
     fun weight(scope: ColumnScope, modifier: Modifier, weight: Float, fill: Boolean, defaults: Int, marker: Any?): Modifier =
         with(scope) { modifier.weight(weight, if (defaults.has(1)) true else fill) }
+
+    /** Modifier.verticalScroll with its defaults (enabled, the default fling, not reversed). */
+    @JvmStatic
+    fun verticalScroll(modifier: Modifier, state: androidx.compose.foundation.ScrollState): Modifier =
+        modifier.verticalScroll(state)
 
     /** Modifier.clickable with its defaults (enabled, no label, no role). */
     @JvmStatic

@@ -39,6 +39,18 @@ public final class ComposeCalls {
         androidx.compose.runtime.ComposablesKt.invalidApplier();
     }
 
+    /**
+     * Closes an inlined layout (Column, Row, Box) in the order its set-up opened it: the content's
+     * two groups, the node, then the layout's two groups.
+     */
+    public static void endLayout(Composer composer) {
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+        composer.endNode();
+        composer.endReplaceableGroup();
+        composer.endReplaceableGroup();
+    }
+
     /** ColumnKt.columnMeasurePolicy without the changed bits (0: compare every argument). */
     public static MeasurePolicy columnMeasurePolicy(Arrangement.Vertical verticalArrangement, Alignment.Horizontal horizontalAlignment, Composer composer) {
         return ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);

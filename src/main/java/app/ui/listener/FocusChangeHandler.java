@@ -17,11 +17,11 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
     public void onFocusChange(View view, boolean focus) {
         // host must be a MedicineEditBinding whose viewModel is an AlarmViewModel, or the casts
         // throw.
-        AlarmViewModel viewModel = (AlarmViewModel) ((MedicineEditBinding) host).viewModel;
-        // focusState is only cleared when focus is lost and a viewModel is present. Gaining focus
+        AlarmViewModel viewModel = (AlarmViewModel) ((MedicineEditBinding) host).mViewModel;
+        // The name error is only cleared when focus is lost and a viewModel is present. Gaining focus
         // changes nothing.
         if (viewModel != null && !focus) {
-            viewModel.focusState.V0(false);
+            viewModel.showNameError.set(false);
         }
     }
 

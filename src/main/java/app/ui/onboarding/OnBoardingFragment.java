@@ -69,7 +69,7 @@ public final class OnBoardingFragment extends HiltBaseFragment implements Welcom
 
 	@java.lang.Override
 	public void onContinue() {
-		((WelcomePresenter) this.mPresenter).router.complete();
+		((WelcomePresenter) this.mPresenter).router.reset();
 		// Completes onboarding and opens the dashboard, then finishes the host so back does not
 		// return here. Finish is skipped when the fragment is detached.
 		DashboardActivity.Companion.start(this.getActivity());
