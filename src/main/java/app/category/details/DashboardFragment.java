@@ -70,7 +70,7 @@ import profilesync.ProfileSyncContext;
 import logging.AppLog;
 
 import mm.BluetoothPermissionHelper;
-import permission.PermissionState;
+import common.PermissionRequest;
 
 import java.util.LinkedHashMap;
 
@@ -111,7 +111,6 @@ public final class DashboardFragment extends DashboardFragmentBase implements Da
             if (deviceType.isDeviceUsingNewBT()) {
                 switch (DeviceModels.deviceCategory(deviceType)) {
                     case BLOOD_PRESSURE: {
-                        BloodPressureDeviceSettingsActivity.Companion companion = BloodPressureDeviceSettingsActivity.Companion;
                         Intent intent = new Intent(activity, BloodPressureDeviceSettingsActivity.class);
                         // This key uses a hyphen, while the generic screen gets "args.device_type"
                         // with an underscore. The ordinal is passed, so sender and reader must
@@ -323,7 +322,7 @@ public final class DashboardFragment extends DashboardFragmentBase implements Da
     }
 
     public final void sync() {
-        getSyncActions().sync();
+        getSyncActions().refresh();
     }
 
     /**
@@ -361,11 +360,11 @@ public final class DashboardFragment extends DashboardFragmentBase implements Da
         Intrinsics.checkNotNullParameter(navigationEvent, "action");
     }
 
-    public final void openCategory(MeasurementType tabType) {
+    public final void showCategory(MeasurementType tabType) {
         Intrinsics.checkNotNullParameter(tabType, "category");
         androidx.fragment.app.FragmentActivity activity = getActivity();
         if (activity != null) {
-            CategoryActivity.Companion.launch(activity, tabType);
+            CategoryActivity.launcher.launch(activity, tabType);
         }
     }
 
@@ -421,7 +420,7 @@ public final class DashboardFragment extends DashboardFragmentBase implements Da
         getSyncActions().observeConnected(new ConnectedCallback());
     }
 
-    public final void showPermissionDialog(PermissionState permissionState) {
+    public final void requestPermission(PermissionRequest permissionState) {
         Intrinsics.checkNotNullParameter(permissionState, "permissionState");
         // The dialog is skipped and permissionDialogPending is cleared when there is no context,
         // or when Bluetooth permissions are held and the state is not ASK_LOCATION_PERMISSION.
@@ -431,8 +430,8 @@ public final class DashboardFragment extends DashboardFragmentBase implements Da
             BluetoothPermissionHelper bluetoothPermissionHelper = BluetoothPermissionHelper.INSTANCE;
             Context requireContext = requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-            if (bluetoothPermissionHelper.hasBluetoothPermissions(requireContext) && permissionState != PermissionState.ASK_LOCATION_PERMISSION) {
-                ((DashboardFragmentPresenter) this.mPresenter).permissionDialogPending = false;
+            if (bluetoothPermissionHelper.hasBluetoothPermissions(requireContext) && permissionState != PermissionRequest.ASK_LOCATION_PERMISSION) {
+                ((DashboardFragmentPresenter) this.mPresenter).permissionPending = false;
                 AppLog.logger.log("Dashboard don't show permission dialog");
                 return;
             }
@@ -448,7 +447,7 @@ public final class DashboardFragment extends DashboardFragmentBase implements Da
             }
             return;
         }
-        ((DashboardFragmentPresenter) this.mPresenter).permissionDialogPending = false;
+        ((DashboardFragmentPresenter) this.mPresenter).permissionPending = false;
         AppLog.logger.log("Dashboard don't show permission dialog");
     }
 
@@ -462,7 +461,7 @@ public final class DashboardFragment extends DashboardFragmentBase implements Da
         if (activity != null) {
             BluetoothPermissionHelper.INSTANCE.handlePermissionResult(activity, i, strArr, iArr);
         }
-        ((DashboardFragmentPresenter) this.mPresenter).permissionDialogPending = false;
+        ((DashboardFragmentPresenter) this.mPresenter).permissionPending = false;
     }
 
     public final void onViewCreated(View view, Bundle bundle) {
