@@ -39,19 +39,19 @@ public final class LoadingButtonBinding extends DashboardScrollBinding implement
 
     @Override
     public final void onItemClick(int clickedPosition, View clickedView) {
-        UserSelectionPresenter2 presenter = this.mPresenter;
+        UserSelectionPresenter2 presenter = this.presenter;
         boolean presenterNonNull = false;
         if (presenter != null) {
             presenterNonNull = true;
         }
         if (presenterNonNull) {
-            PrimaryAction initializer = presenter.initializer;
+            kotlin.jvm.functions.Function0 initializer = presenter.confirmAction;
             boolean initializerNonNull = false;
             if (initializer != null) {
                 initializerNonNull = true;
             }
             if (initializerNonNull) {
-                initializer.perform();
+                initializer.invoke();
             }
         }
     }
@@ -67,7 +67,7 @@ public final class LoadingButtonBinding extends DashboardScrollBinding implement
 
             this.mDirtyFlags = 0;
         }
-        UserSelectionPresenter2 presenter = this.mPresenter;
+        UserSelectionPresenter2 presenter = this.presenter;
         ObservableArrayList<MVPRecyclerItem> activityItems = null;
         ObservableArrayList<MVPRecyclerItem> infos = null;
         ImageRequest realActivityDecoration = null;
@@ -94,7 +94,7 @@ public final class LoadingButtonBinding extends DashboardScrollBinding implement
             }
             if ((dirtyFlags & 0x4aL) != 0) {
                 if (presenter != null) {
-                    activityItems = presenter.activityItems;
+                    activityItems = presenter.activityLevelItems;
 
                     Context context = this.mRoot.getContext();
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
@@ -105,7 +105,7 @@ public final class LoadingButtonBinding extends DashboardScrollBinding implement
             if ((dirtyFlags & 0x4cL) != 0) {
                 ObservableBoolean realBooleanField = null;
                 if (presenter != null) {
-                    realBooleanField = presenter.isLoading;
+                    realBooleanField = presenter.isActivityUpdating;
                 }
                 updateRegistration(2, realBooleanField);
                 // A missing loading flag counts as not loading, which hides the top bar and
@@ -118,14 +118,14 @@ public final class LoadingButtonBinding extends DashboardScrollBinding implement
             // isMeasuring is read as a plain value and not observed. A change shows only after a
             // new presenter or a full refresh (0x48).
             if ((dirtyFlags & 0x48L) != 0) {
-                buttonVisible = !(presenter != null ? presenter.isMeasuring : false);
+                buttonVisible = !(presenter != null ? presenter.isEditMode : false);
             }
             if ((dirtyFlags & 0x68L) != 0) {
                 if (presenter != null) {
                     Context context = this.mRoot.getContext();
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                     infoDecoration = new ImageRequest(context, 2131231559, true, false);
-                    infos = presenter.infos;
+                    infos = presenter.userItems;
                 }
                 updateRegistration(5, infos);
             }
@@ -169,11 +169,11 @@ public final class LoadingButtonBinding extends DashboardScrollBinding implement
         }
         if ((dirtyFlags & 0x4aL) != 0) {
 
-            RecyclerBindings.updateList(this.mboundView6, activityItems, realActivityDecoration);
+            RecyclerBindings.updateList(this.firstRecyclerView, activityItems, realActivityDecoration);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            RecyclerBindings.updateList(this.mboundView8, infos, infoDecoration);
+            RecyclerBindings.updateList(this.secondRecyclerView, infos, infoDecoration);
         }
     }
 
@@ -314,7 +314,7 @@ public final class LoadingButtonBinding extends DashboardScrollBinding implement
     public final void setPresenter(UserSelectionPresenter2 Presenter) {
         // Local field 3, matching the presenter case in g1.
         updateRegistration(3, Presenter);
-        this.mPresenter = Presenter;
+        this.presenter = Presenter;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -343,8 +343,8 @@ public final class LoadingButtonBinding extends DashboardScrollBinding implement
         this.topProgress.setTag(null);
         this.bottomProgress = (ProgressBar) bindings[6];
         this.bottomProgress.setTag(null);
-        this.mboundView6.setTag(null);
-        this.mboundView8.setTag(null);
+        this.firstRecyclerView.setTag(null);
+        this.secondRecyclerView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Built before c1, so the listener exists when the first 0x40 pass attaches it.
         this.clickListener = new PositionClickListener(this, 1);

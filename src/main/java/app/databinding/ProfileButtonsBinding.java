@@ -12,8 +12,8 @@ import de.renvivex.mvplib.R;
 import app.ui.listener.PositionClickListener;
 import app.model8.ProfileFormItem;
 import app.model.radio.UserSelectionPresenter;
-import app.model.radio.UserSelectionPresenter.ContinueAction;
-import app.model.radio.UserSelectionPresenter.SourceSelectionAction;
+import app.model.radio.ContinueAction;
+import app.model.radio.SourceSelectionAction;
 
 /**
  * Binds a UserSelectionPresenter to two buttons and an included profile layout. Dirty bits: 1
@@ -43,7 +43,7 @@ public final class ProfileButtonsBinding extends ActionScrollBinding implements 
         this.primaryButton.setTag(null);
         this.secondaryButton.setTag(null);
         this.scrollContent.setTag(null);
-        setContainedBinding(this.profileBinding);
+        setContainedBinding(this.stats);
         ((ConstraintLayout) objs[1]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Id 1 runs continueAction, id 2 selectSourceAction.
@@ -65,9 +65,9 @@ public final class ProfileButtonsBinding extends ActionScrollBinding implements 
                     isViewModelAttached = false;
                 }
                 if (isViewModelAttached) {
-                    SourceSelectionAction selectSourceAction = model.selectSourceAction;
+                    SourceSelectionAction selectSourceAction = model.onSourceSelection;
                     if (selectSourceAction != null) {
-                        selectSourceAction.execute();
+                        selectSourceAction.invoke();
                     }
                 }
             }
@@ -77,9 +77,9 @@ public final class ProfileButtonsBinding extends ActionScrollBinding implements 
                 isViewModelAttached = false;
             }
             if (isViewModelAttached) {
-                ContinueAction continueAction = model2.continueAction;
+                ContinueAction continueAction = model2.onContinue;
                 if (continueAction != null) {
-                    continueAction.execute();
+                    continueAction.invoke();
                 }
             }
         }
@@ -110,10 +110,10 @@ public final class ProfileButtonsBinding extends ActionScrollBinding implements 
             this.secondaryButton.setOnClickListener(this.firstClickListener);
         }
         if ((dirtyFlags & 11) != 0) {
-            this.profileBinding.setViewModel(profileFormItem);
+            this.stats.setViewModel(profileFormItem);
         }
         // The included binding runs on every pass, whatever bits were set.
-        this.profileBinding.executePendingBindings();
+        this.stats.executePendingBindings();
     }
 
     @Override
@@ -173,7 +173,7 @@ public final class ProfileButtonsBinding extends ActionScrollBinding implements 
                 return true;
             }
         }
-        if (this.profileBinding.hasPendingBindings()) {
+        if (this.stats.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -186,7 +186,7 @@ public final class ProfileButtonsBinding extends ActionScrollBinding implements 
             // rebind.
             this.dirtyFlags = 8;
         }
-        this.profileBinding.invalidateAll();
+        this.stats.invalidateAll();
         requestRebind();
     }
 
