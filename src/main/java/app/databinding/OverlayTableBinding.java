@@ -62,7 +62,7 @@ public final class OverlayTableBinding extends ItemBinding  {
         this.titleText.setTag(null);
         this.contentList = (RecyclerView) bindings[4];
         this.contentList.setTag(null);
-        this.tableList.setTag(null);
+        this.contentView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -75,7 +75,7 @@ public final class OverlayTableBinding extends ItemBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        SleepTimeItem presenter = (SleepTimeItem) mpresenter;
+        SleepTimeItem presenter = (SleepTimeItem) this.presenter;
 
         ObservableArrayList presenteContent;
         ObservableArrayList<SleepTableRowItem> presenterTableData;
@@ -85,7 +85,7 @@ public final class OverlayTableBinding extends ItemBinding  {
                 if ((dirtyFlags & 0x13L) != 0) {
                         if (presenter != null) {
                             // read presenter.content
-                            presenteContent = presenter.content;
+                            presenteContent = presenter.secondaryItems;
                         } else {
                             presenteContent = null;
                         }
@@ -127,11 +127,11 @@ public final class OverlayTableBinding extends ItemBinding  {
                             // Each row is copied into a SleepTableRowItem, keeping its order and
                             // header flag.
                             for (SleepTableContent row : rows) {
-                                String age = row.age;
-                                String minimum = row.minimum;
-                                String recommended = row.recommended;
-                                String maximum = row.maximum;
-                                boolean header = row.header;
+                                String age = row.ageRange;
+                                String minimum = row.minValue;
+                                String recommended = row.recommendedValue;
+                                String maximum = row.maxValue;
+                                boolean header = row.isHeader;
                                 rowItems.add(new SleepTableRowItem(age, minimum, recommended, maximum, header));
                             }
                             presenterTableData.addAll(rowItems);
@@ -145,7 +145,7 @@ public final class OverlayTableBinding extends ItemBinding  {
                 if ((dirtyFlags & 0x1aL) != 0) {
                         if (presenter != null) {
                             // read presenter.header
-                            presenterHeader = presenter.header;
+                            presenterHeader = presenter.primaryItems;
                         } else {
                             presenterHeader = null;
                         }
@@ -169,7 +169,7 @@ public final class OverlayTableBinding extends ItemBinding  {
             RecyclerViewBindings.setItems(this.contentList, presenteContent);
         }
         if ((dirtyFlags & 0x16L) != 0) {
-            RecyclerViewBindings.setItems((RecyclerView) this.tableList, presenterTableData);
+            RecyclerViewBindings.setItems((RecyclerView) this.contentView, presenterTableData);
         }
     }
 
@@ -199,7 +199,7 @@ public final class OverlayTableBinding extends ItemBinding  {
         if (35 == variableId) {
             SleepTimeItem presenter = (SleepTimeItem) variable;
             updateRegistration(1, presenter);
-            this.mpresenter = presenter;
+            this.presenter = presenter;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
