@@ -3,13 +3,13 @@ package app.bf700
 import android.bluetooth.BluetoothGattService
 import app.ble2.BleUtilsKt.writeShortCharacteristicAsync
 import com.polidea.rxandroidble2.RxBleConnection
-import convert.DateConverter
+import app.convert.CharacterConverter.INSTANCE as DateConverter
 import app.pairing2.PairingHelper
 import app.profile.model.Gender
 import obbetia.device.Bf700CommandBuilder
 import obbetia.device.Bf700CommandType
 import obbetia.device.ProtocolType
-import request.BleRequest
+import io.reactivex.Completable
 import app.device.timeout.ResponseWatchdog
 import app.weight.ActivityLevel
 import app.weight.UserScaleData
@@ -24,7 +24,7 @@ data class CreateNewUserCommand(
     private val isUpdate: Boolean
 ) : ResponseWatchdog() {
 
-    override fun createFallbackSource(): BleRequest {
+    override fun createFallbackSource(): Completable {
         // The uuid is 8 bytes in big-endian order, which is ByteBuffer's default. It lands in
         // bytes 2..9.
         val uuidBytes = ByteBuffer.allocate(java.lang.Long.BYTES).putLong(userScaleData.uuid).array()
@@ -35,8 +35,8 @@ data class CreateNewUserCommand(
             .array()
         val birthBytes = ByteArray(3).apply {
             // Birth date is stored in seconds
-            val (year, month, day) = DateConverter.toDateParts(
-                DateConverter.fromMillis(TimeUnit.SECONDS.toMillis(userScaleData.birthDate))
+            val (year, month, day) = DateConverter.toLocalDate(
+                DateConverter.calendarAt(TimeUnit.SECONDS.toMillis(userScaleData.birthDate))
             )
             // The year is stored as an offset from 1900, so 1985 becomes 85. Month and day are
             // stored as DateConverter returns them.

@@ -7,7 +7,7 @@ import app.pairing2.PairingHelper
 import obbetia.device.Bf700CommandBuilder
 import obbetia.device.Bf700CommandType
 import obbetia.device.ProtocolType
-import request.BleRequest
+import io.reactivex.Completable
 import app.device.timeout.ResponseWatchdog
 import app.weight.UserScaleData
 import java.nio.ByteBuffer
@@ -21,7 +21,7 @@ data class DeleteUserCommand(
 
     private var acknowledged = false
 
-    override fun createFallbackSource(): BleRequest {
+    override fun createFallbackSource(): Completable {
         val uuidBytes = ByteBuffer.allocate(java.lang.Long.BYTES).putLong(userScaleData.uuid).array()
         // The 10-byte frame holds the two command prefix bytes, then the 8-byte big-endian uuid.
         val data = ByteArray(10)

@@ -3,10 +3,11 @@ package app.bf700
 import android.bluetooth.BluetoothGattService
 import app.ble2.BleUtilsKt.writeShortCharacteristicAsync
 import com.polidea.rxandroidble2.RxBleConnection
+import app.bodyscale.WeightScaleStatus
 import app.pairing2.PairingHelper
 import obbetia.device.Bf700CommandBuilder
 import obbetia.device.ProtocolType
-import request.BleRequest
+import io.reactivex.Completable
 import app.device.timeout.ResponseWatchdog
 import java.nio.ByteBuffer
 
@@ -17,7 +18,7 @@ class GetScaleStatusCommand(
     private val uuid: Long
 ) : ResponseWatchdog() {
 
-    var status: Type2BodyAnalysis? = null
+    var status: WeightScaleStatus? = null
         private set
 
     override fun getTimeoutMillis() = 20000L
@@ -40,14 +41,15 @@ class GetScaleStatusCommand(
         data[11]
         // Byte 4 and byte 7 are kept as signed ints and byte 5 as a float. Bytes 3, 6 and 8-11 are
         // dropped.
-        status = Type2BodyAnalysis(
+        status = WeightScaleStatus(
             data[4].toInt(),
             data[5].toFloat(),
-            data[7].toInt()
+            data[7].toInt(),
+            null
         )
     }
 
-    override fun createFallbackSource(): BleRequest {
+    override fun createFallbackSource(): Completable {
         val uuidBytes = ByteBuffer.allocate(java.lang.Long.BYTES).putLong(uuid).array()
         // The frame holds the two command prefix bytes, then the 8-byte big-endian uuid.
         val data = ByteArray(10)

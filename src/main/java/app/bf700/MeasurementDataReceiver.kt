@@ -8,8 +8,8 @@ import app.convert.ByteArrayMatcher
 import app.pairing2.PairingHelper
 import obbetia.device.Bf700CommandBuilder
 import obbetia.device.ProtocolType
-import request.BleRequest
-import requests.BleRequests
+import io.reactivex.Completable
+
 import app.device.timeout.ResponseWatchdog
 
 class MeasurementDataReceiver(
@@ -60,7 +60,7 @@ class MeasurementDataReceiver(
 
     override fun getTimeoutMillis() = 20000L
 
-    override fun createFallbackSource(): BleRequest =
+    override fun createFallbackSource(): Completable =
         if (state == TransferState.DATA) {
             // Sent only in the DATA state. It is a 5-byte frame: the first three command bytes,
             // then the total and the last index, each cut to one byte.
@@ -71,5 +71,5 @@ class MeasurementDataReceiver(
             val encoded = ByteArrayMatcher.prepareFrame(raw)
             PairingHelper.bytesToHex(encoded)
             writeShortCharacteristicAsync(connection, gattService, 65505L, encoded)
-        } else BleRequests.EMPTY
+        } else Completable.complete()
 }

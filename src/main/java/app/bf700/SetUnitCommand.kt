@@ -7,7 +7,7 @@ import app.pairing2.PairingHelper
 import obbetia.device.Bf700CommandBuilder
 import obbetia.device.Bf700CommandType
 import obbetia.device.ProtocolType
-import request.BleRequest
+import io.reactivex.Completable
 import app.device.timeout.ResponseWatchdog
 import app.profile.model2.WeightUnit
 
@@ -27,7 +27,7 @@ data class SetUnitCommand(
      */
     override fun getTimeoutMillis() = 3000L
 
-    override fun createFallbackSource(): BleRequest {
+    override fun createFallbackSource(): Completable {
         // Only the low 8 bits of the unit code are sent, at index 2 of the 3-byte frame.
         val unitBytes = byteArrayOf(unit.code.toByte())
         val data = ByteArray(3)

@@ -31,12 +31,12 @@ class BF700TakeMeasurementRepo(requestFactory: RequestFactory) : Bf700RepoBase2<
     secondFrameSeen = false
     CoroutineScope(repoContext).launch {
       getDeviceType()
-      val seriesType = getSeriesType()
+      val bF700SeriesType = getSeriesType()
       // ByteBuffer writes big-endian, so the user's uuid goes out most significant byte first.
       val uuidBytes = ByteBuffer.allocate(8).putLong(user.uuid).array()
       // The command is 10 bytes: 2 header bytes, then the 8 uuid bytes.
       val verifyUserCommand = ByteArray(10)
-      val header = Bf700CommandBuilder.BF700_TYPE_ALL_TAKE_MEASUREMENT_DATA_COMMAND.prepareCommand(seriesType)
+      val header = Bf700CommandBuilder.BF700_TYPE_ALL_TAKE_MEASUREMENT_DATA_COMMAND.prepareCommand(bF700SeriesType)
       verifyUserCommand[0] = header[0]
       verifyUserCommand[1] = header[1]
       var pos = 2
@@ -49,8 +49,8 @@ class BF700TakeMeasurementRepo(requestFactory: RequestFactory) : Bf700RepoBase2<
     return resultChannel.receive()
   }
 
-  override suspend fun onConnected() {
-    super.onConnected()
+  override suspend fun onInitialize() {
+    super.onInitialize()
     delay(2000)
   }
 
@@ -73,7 +73,7 @@ class BF700TakeMeasurementRepo(requestFactory: RequestFactory) : Bf700RepoBase2<
     if (getSeriesType() == ScaleProtocolType.TYPE_1) {
       delay(3000)
     }
-    sendResult(response = true)
+    sendResult(data = true)
   }
 
   override suspend fun onTimerTick() {

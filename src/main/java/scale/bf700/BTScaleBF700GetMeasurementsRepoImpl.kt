@@ -1,6 +1,6 @@
 package scale.bf700
 
-import scope.RealmCloser
+import app.coroutines.childScope
 import app.ble.connection.BleConnection
 import app.ble2.currentUtcSeconds
 import app.ble2.millisToSeconds
@@ -8,7 +8,6 @@ import app.convert.ByteArrayMatcher
 import app.device.model.DeviceType
 import app.device.sync3.Bf700RepoBase2
 import app.measurement3.AdditionalMeasurementInfoData
-import app.network.ValueHolder
 import app.request.RequestFactory
 import app.result2.Result
 import kotlinx.coroutines.delay
@@ -22,7 +21,7 @@ import bytecodec.ByteArrayHexWriter
 import density.ModelMappers
 import device.model.ScaleUser
 import logging.AppLog
-import repository.ScaleGetMeasurementsRepo
+import app.store.ItemSource
 import java.nio.ByteBuffer
 import java.util.concurrent.TimeUnit
 
@@ -33,9 +32,9 @@ import java.util.concurrent.TimeUnit
 internal class BTScaleBF700GetMeasurementsRepoImpl(
     requestFactory: RequestFactory,
 ) : Bf700RepoBase2<List<WeightMeasurement>>(
-    requestFactory = requestFactory,
-    maxRetriesParam = 5,
-    notificationEndingTimeoutParam = 60), ScaleGetMeasurementsRepo {
+    scaleSource = requestFactory,
+    commandTimeout = 5,
+    repoTimeout = 60), ItemSource {
 
     private var headerRequestCount: Int = 0
     private var notificationCount: Int = 0
@@ -57,7 +56,7 @@ internal class BTScaleBF700GetMeasurementsRepoImpl(
         var firstPart: ByteArray? = null
         var secondPart: ByteArray? = null
 
-        val deviceData = deviceConnection.deviceData
+        val deviceData = deviceConnection.listener
 
         // Packets are paired by position. A valid part has at least 15 bytes and starts with 0xF7
         // or 0xE7 followed by 0x42. The first part must sit at an even index and the second at an
@@ -121,7 +120,7 @@ internal class BTScaleBF700GetMeasurementsRepoImpl(
 
                 // Body fat and muscle are in tenths (253 gives 25.3) and bone mass is in
                 // twentieths (60 gives 3.0).
-                val measurement = ValueHolder(
+                val measurement =
                     Bf700Measurement(
                         timeMillis,
                         weight,
@@ -133,7 +132,6 @@ internal class BTScaleBF700GetMeasurementsRepoImpl(
                         activeRate.toFloat(),
                         bodyMassIndex
                     )
-                ).value
 
                 AppLog.log("BF700 MEASUREMENTS received $measurement, ${measurement.weight}")
 
@@ -155,7 +153,7 @@ internal class BTScaleBF700GetMeasurementsRepoImpl(
                 val muscleMassPercentage = measurement.muscleMassPercentage
                 val bodyFatPercentage = measurement.bodyFatPercentage
                 val weightMeasurement = WeightMeasurement(
-                    measurementId = v,
+                    id = v,
                     weight = weightKgs,
                     bmr = bmr,
                     amr = amr,
@@ -164,11 +162,11 @@ internal class BTScaleBF700GetMeasurementsRepoImpl(
                     muscleMassPercentage = muscleMassPercentage,
                     bodyWaterPercentage = bodyWaterPercentage,
                     boneWeight = boneWeightKgs,
-                    syncInfo = SyncInfoData(itemUpdateInSeconds = currentUtcSeconds()),
-                    additionalData = AdditionalMeasurementInfoData(device = deviceData)
+                    syncInfo = SyncInfoData(null, currentUtcSeconds()),
+                    additionalData = AdditionalMeasurementInfoData(null, null, deviceData)
                 )
                 // only measurements with a valid timestamp are kept
-                if (weightMeasurement.measurementId.toLong() > 0L) {
+                if (weightMeasurement.id.toLong() > 0L) {
                     measurementsArray.add(weightMeasurement)
                 }
 
@@ -194,7 +192,7 @@ internal class BTScaleBF700GetMeasurementsRepoImpl(
         startCommandTimer()
 
         deviceType
-        val sType = isWl2
+        val sType = bF700SeriesType
         var i = 0
         val uuid = scaleUser.uuid
 
@@ -242,7 +240,7 @@ internal class BTScaleBF700GetMeasurementsRepoImpl(
         END
     }
 
-    override suspend fun sync(connection: BleConnection, scaleUser: ScaleUser): Result<List<WeightMeasurement>> {
+    override suspend fun fetchItems(connection: BleConnection, scaleUser: ScaleUser): Result<List<WeightMeasurement>> {
 
         // The instance may be reused, so all per-sync state is reset before the first request.
         setupConnection(connection)
@@ -255,13 +253,13 @@ internal class BTScaleBF700GetMeasurementsRepoImpl(
         this.scaleUser = scaleUser
         sendDataBytes = Bf700CommandBuilder.BF700_TYPE_ALL_NEXT_MEASUREMENT.let {
             it.prepareCommand(
-                isWl2
+                bF700SeriesType
             )
         }
 
         // The header request waits 1000 ms after setup. It runs in its own coroutine so this call
         // can suspend on the result.
-        RealmCloser.scopeOf(repoScope).launch {
+        repoScope.childScope().launch {
             delay(1000)
             sendHeaderRequest()
         }
@@ -270,7 +268,7 @@ internal class BTScaleBF700GetMeasurementsRepoImpl(
     }
 
 
-    override suspend fun onCommandTimeIsUp() {
+    override suspend fun onCommandTimeout() {
         when (currentState) {
             MeasurementStage.HEADER -> {
                 // After three unanswered header requests, whatever has been collected is parsed,
@@ -285,17 +283,17 @@ internal class BTScaleBF700GetMeasurementsRepoImpl(
                 sendDataRequest(dataIndex)
             }
             MeasurementStage.END -> {
-                AppLog.log("onCommandTimeIsUp $currentState")
+                AppLog.log("onCommandTimeout $currentState")
             }
         }
     }
 
-    override suspend fun onDataReceived(response: ByteArray) {
-        AppLog.log(ByteArrayHexWriter.appendHex(response, StringBuilder("GET Measurement onDataReceived ")))
+    override suspend fun onResponse(response: ByteArray) {
+        AppLog.log(ByteArrayHexWriter.appendHex(response, StringBuilder("GET Measurement onResponse ")))
 
         // Only the first amount reply is treated as such. Once the count is set, every packet is
         // stored as data.
-        if (notificationCount == 0 && Bf700CommandType.BF700_TYPE_ALL_USER_MEASUREMENT_AMOUNT.isValid(isWl2, response)) {
+        if (notificationCount == 0 && Bf700CommandType.BF700_TYPE_ALL_USER_MEASUREMENT_AMOUNT.isValid(bF700SeriesType, response)) {
 
             stopCommandTimer()
 

@@ -16,7 +16,7 @@ import app.elrario.Bf600Command.BF700_TYPE_1_SET_TIME
 import app.elrario.Bf600Command.BF700_TYPE_2_3_INIT_COMMUNICATION_COMMAND
 import app.elrario.Bf600Command.BF700_TYPE_2_3_SET_TIME
 import obbetia.device.Bf700CommandType
-import bytecodec.toReadableString
+import app.ble2.toHexString
 import kotlinx.coroutines.delay
 import logging.AppLog
 import java.nio.ByteBuffer
@@ -27,16 +27,16 @@ import java.util.concurrent.TimeUnit
 internal class BTScaleBF700InitialSetTimeRepoImpl(
     requestFactory: RequestFactory
 ) : Bf700RepoBase2<Boolean>(
-    requestFactory = requestFactory,
-    priority = 3
+    scaleSource = requestFactory,
+    commandTimeout = 3
 ), StatusChecker {
 
-    override suspend fun sync(connection: BleConnection): Result<Boolean> {
+    override suspend fun isAvailable(connection: BleConnection): Result<Boolean> {
         setupConnection(connection)
         // Every sync starts with a fresh attempt budget.
         retryCount = 0
 
-        AppLog.logDebug("Start BTScaleBF700InitialSetTimeRepoImpl ${seriesType.toString()} ")
+        AppLog.logDebug("Start BTScaleBF700InitialSetTimeRepoImpl ${bF700SeriesType.toString()} ")
 
         launchInRepo {
             sendInitialRequest()
@@ -48,14 +48,14 @@ internal class BTScaleBF700InitialSetTimeRepoImpl(
 
     override suspend fun addDelayBeforeListener() {
         // TYPE_710 waits 2000 ms; the other types wait 1000 ms.
-        delay( when(ScaleProtocolType.getProtocolType(deviceType, deviceConnection)) {
+        delay( when(bF700SeriesType) {
                 TYPE_1 -> 1000
                 TYPE_2_3 -> 1000
                 TYPE_710 -> 2000
             }.toLong())
     }
 
-    override suspend fun onCommandTimeIsUp() {
+    override suspend fun onCommandTimeout() {
         if (retryCount >= 3) {
             sendResult(false)
         } else {
@@ -63,19 +63,19 @@ internal class BTScaleBF700InitialSetTimeRepoImpl(
         }
     }
 
-    override suspend fun onDataReceived(bytes: ByteArray) {
-        val protocolType = seriesType
+    override suspend fun onResponse(bytes: ByteArray) {
+        val protocolType = bF700SeriesType
 
         // A response that is not a valid init reply is handled like a timeout and uses up an
         // attempt.
         if(Bf700CommandType.BF700_TYPE_ALL_INITIALIZE_SCALE.isValid(protocolType, bytes).not()) {
-            onCommandTimeIsUp()
+            onCommandTimeout()
             return
         }
 
         AppLog.logDebug("Send SetTime")
 
-        val type = seriesType
+        val type = bF700SeriesType
 
         val timeUnit = TimeUnit.MILLISECONDS
         //set phone time setTime
@@ -101,7 +101,7 @@ internal class BTScaleBF700InitialSetTimeRepoImpl(
         for (byteArrayElement in timeBytes) {
             setTime[index++] = byteArrayElement
         }
-        AppLog.logDebug("setTime ${setTime.toReadableString()}")
+        AppLog.logDebug("setTime ${setTime.toHexString()}")
         sendRequest(setTime)
         delay(200L)
 
@@ -109,7 +109,7 @@ internal class BTScaleBF700InitialSetTimeRepoImpl(
 
     }
 
-    override suspend fun onRepoTimeIsUp() {
+    override suspend fun onTimerTick() {
         sendResult(false)
     }
 
@@ -125,7 +125,7 @@ internal class BTScaleBF700InitialSetTimeRepoImpl(
 
         try {
 
-            when (seriesType) {
+            when (bF700SeriesType) {
                 TYPE_1 -> BF700_TYPE_1_INIT_COMMUNICATION_COMMAND
                 TYPE_2_3, TYPE_710 -> BF700_TYPE_2_3_INIT_COMMUNICATION_COMMAND
             }.bytes.apply {

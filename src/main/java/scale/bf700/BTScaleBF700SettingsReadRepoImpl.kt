@@ -1,11 +1,12 @@
 package scale.bf700
 
+import logging.AppLog
 import app.ble.connection.BleConnection
 import app.device.sync3.Bf700RepoBase2
 import app.request.RequestFactory
 import app.result2.Result
 import app.result2.Status2
-import app.store.Fetcher
+import app.store.ItemFetcher
 import obbetia.device.Bf700CommandBuilder
 import bytecodec.appendHex
 import device.model.DeviceSettings
@@ -13,7 +14,7 @@ import device.model.ScaleUser
 import device.model.WeightUnit
 import java.nio.ByteBuffer
 
-class BTScaleBF700SettingsReadRepoImpl(requestFactory: RequestFactory) : Bf700RepoBase2<DeviceSettings>(requestFactory, 5), Fetcher {
+class BTScaleBF700SettingsReadRepoImpl(requestFactory: RequestFactory) : Bf700RepoBase2<DeviceSettings>(requestFactory, 5), ItemFetcher {
 
     lateinit var scaleUser: ScaleUser
 
@@ -29,7 +30,7 @@ class BTScaleBF700SettingsReadRepoImpl(requestFactory: RequestFactory) : Bf700Re
 
         // Two-byte command header followed by the 8-byte user UUID
         val data = ByteArray(10)
-        val bytes = Bf700CommandBuilder.BF700_TYPE_ALL_GET_SCALE_STATUS_COMMAND.prepareCommand(seriesType)
+        val bytes = Bf700CommandBuilder.BF700_TYPE_ALL_GET_SCALE_STATUS_COMMAND.prepareCommand(bF700SeriesType)
         data[0] = bytes[0]
         data[1] = bytes[1]
         var i = 0
@@ -37,12 +38,12 @@ class BTScaleBF700SettingsReadRepoImpl(requestFactory: RequestFactory) : Bf700Re
             data[i + 2] = userNumber[i]
             ++i
         }
-        appLog.log(data.appendHex(StringBuilder("BF700_SCALE_STATUS send data ")))
+        AppLog.log(data.appendHex(StringBuilder("BF700_SCALE_STATUS send data ")))
         sendRequest(data)
     }
 
 
-    override suspend fun read(connection: BleConnection, scaleUser: ScaleUser): Result<DeviceSettings> {
+    override suspend fun fetch(connection: BleConnection, scaleUser: ScaleUser): Result<DeviceSettings> {
         setupConnection(connection)
 
         this.scaleUser = scaleUser
@@ -55,7 +56,7 @@ class BTScaleBF700SettingsReadRepoImpl(requestFactory: RequestFactory) : Bf700Re
         return resultChannel.receive()
     }
 
-    override suspend fun onCommandTimeIsUp() {
+    override suspend fun onCommandTimeout() {
         // Up to three resends after the first request, four sends in all, then the read is
         // reported as Paused.
         if (retryCount < 3) {
@@ -66,23 +67,26 @@ class BTScaleBF700SettingsReadRepoImpl(requestFactory: RequestFactory) : Bf700Re
         }
     }
 
-    override suspend fun onDataReceived(data: ByteArray) {
+    override suspend fun onResponse(data: ByteArray) {
         // Accepts only frames of at least 12 bytes starting with 0xF7 or 0xE7, then 0xF0 and 'O';
         // anything else is ignored, so the timer keeps running and may resend.
         if (data.size >= 12 &&
             ((data[0] == 0xf7.toByte() && data[1] == (-16).toByte() && data[2] == 'O'.code.toByte()) ||
                 (data[0] == 0xe7.toByte() && data[1] == (-16).toByte() && data[2] == 'O'.code.toByte()))
         ) {
+            // In the order of BF700Settings: success, battery level, the weight and body fat
+            // thresholds (in tenths, as BTScaleBF700SettingsUpdateThresholdRepoImpl writes them), unit,
+            // the three user flags, version number.
             val settings: DeviceSettings = DeviceSettings.BF700Settings(
-                isOffline = data[3] == 0.toByte(),
-                minutes = data[4],
-                paireMemory = data[5],
-                assignedUser = data[6],
-                weightUnit = WeightUnit.fromCode(data[7]),
-                indicateFat = data[8] == 0.toByte(),
-                indicateBonemass = data[9] == 0.toByte(),
-                indicateWater = data[10] == 0.toByte(),
-                gender = data[11]
+                data[3] == 0.toByte(),
+                data[4].toInt(),
+                data[5] / 10f,
+                data[6] / 10f,
+                WeightUnit.Companion.fromCode(data[7].toInt()),
+                data[8] == 0.toByte(),
+                data[9] == 0.toByte(),
+                data[10] == 0.toByte(),
+                data[11].toInt()
             )
             sendResult(settings)
         }

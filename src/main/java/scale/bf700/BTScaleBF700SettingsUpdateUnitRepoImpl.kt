@@ -4,7 +4,7 @@ import app.ble.connection.BleConnection
 import app.device.sync3.Bf700RepoBase2
 import logging.AppLog
 import app.request.RequestFactory
-import app.result2.Result2
+import app.result2.Result
 import app.store.ItemDeleter
 import obbetia.device.Bf700CommandBuilder
 import obbetia.device.Bf700CommandType
@@ -16,19 +16,19 @@ internal class BTScaleBF700SettingsUpdateUnitRepoImpl constructor(
 
     lateinit var updateBTScaleSettingsStatus: DeviceSettings
 
-    override suspend fun update(
+    override suspend fun delete(
         connection: BleConnection, settings: DeviceSettings
-    ): Result2<Boolean> {
+    ): Result<Boolean> {
 
         setupConnection(connection)
         this.updateBTScaleSettingsStatus = settings
 
         launchInRepo {
 
-            prepareRequest()
+            awaitReady()
 
-            // The command is built from seriesType alone.
-            val data = Bf700CommandBuilder.BF700_TYPE_ALL_SET_UNIT.prepareCommand(seriesType)
+            // The command is built from bF700SeriesType alone.
+            val data = Bf700CommandBuilder.BF700_TYPE_ALL_SET_UNIT.prepareCommand(bF700SeriesType)
 
             sendRequest(data)
         }
@@ -36,11 +36,11 @@ internal class BTScaleBF700SettingsUpdateUnitRepoImpl constructor(
         return resultChannel.receive()
     }
 
-    override suspend fun onDataReceived(data: ByteArray) {
+    override suspend fun onResponse(data: ByteArray) {
 
-        super.onDataReceived(data)
+        super.onResponse(data)
 
-        if (!Bf700CommandType.BF700_TYPE_ALL_SET_UNIT.isValid(seriesType, data))
+        if (!Bf700CommandType.BF700_TYPE_ALL_SET_UNIT.isValid(bF700SeriesType, data))
             return
 
         // Success needs exactly four bytes with a zero fourth byte; any other length or status is

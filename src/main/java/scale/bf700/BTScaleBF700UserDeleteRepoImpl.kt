@@ -22,7 +22,7 @@ class BTScaleBF700UserDeleteRepoImpl(
 
 
     // Retries the delete request up to two times before reporting failure.
-    override suspend fun onCommandTimeIsUp() {
+    override suspend fun onCommandTimeout() {
         if (retryCount < 2) {
             retryCount++
             sendDeleteRequest()
@@ -32,11 +32,11 @@ class BTScaleBF700UserDeleteRepoImpl(
         }
     }
 
-    override suspend fun onDataReceived(response: ByteArray) {
+    override suspend fun onResponse(response: ByteArray) {
 
         // Non-matching responses are ignored, so the running command timer can still trigger a
         // retry.
-        if (!Bf700CommandType.BF700_TYPE_ALL_DELETE_USER.isValid(seriesType, response)) return
+        if (!Bf700CommandType.BF700_TYPE_ALL_DELETE_USER.isValid(bF700SeriesType, response)) return
 
         // Success needs exactly four bytes with a zero fourth byte; any other length or status
         // reports false.
@@ -45,7 +45,7 @@ class BTScaleBF700UserDeleteRepoImpl(
         sendResult(isDeleted)
     }
 
-    override suspend fun delete(connection: BleConnection, user: ScaleUser): Result<Boolean?> {
+    override suspend fun validate(connection: BleConnection, user: ScaleUser): Result<Boolean> {
         setupConnection(connection)
 
         this.user = user
@@ -61,9 +61,9 @@ class BTScaleBF700UserDeleteRepoImpl(
     suspend fun sendDeleteRequest() {
         startCommandTimer()
         val deviceType = deviceType
-        val seriesType = seriesType
+        val bF700SeriesType = bF700SeriesType
 
-        val command = Bf700CommandBuilder.BF700_TYPE_ALL_DELETE_USER.prepareCommand(seriesType)
+        val command = Bf700CommandBuilder.BF700_TYPE_ALL_DELETE_USER.prepareCommand(bF700SeriesType)
 
         // ByteBuffer writes big-endian, so the UUID's most significant byte lands at index 2.
         val uuidBytes = ByteBuffer.allocate(8).putLong(user.uuid).array()

@@ -9,6 +9,7 @@ import app.result2.Result
 import app.result2.Status2
 import app.store.EntryConverter
 import app.weight.ActivityLevel
+import app.weight.PregnancyMode
 import bt.scale.model.SimpleUser
 import bt.scale.model.UserProfile
 import app.convert.cleanBytes
@@ -17,7 +18,7 @@ import bytecodec.ByteArrayHexWriter
 import obbetia.device.Bf700CommandType
 import device.model.ScaleUser
 import logging.AppLog
-import strings.bytesToString
+import density.bytesToString
 import java.nio.ByteBuffer
 import java.util.Calendar
 import java.util.TimeZone
@@ -45,7 +46,7 @@ class BTScaleBF700UserListInfoRepoImpl(requestFactory: RequestFactory) :
         startCommandTimer()
     }
 
-    override suspend fun sync(connection: BleConnection, input: List<SimpleUser>): Result<List<ScaleUser>> {
+    override suspend fun convert(connection: BleConnection, input: List<SimpleUser>): Result<List<ScaleUser>> {
         setupConnection(connection)
         // State is kept in fields, so each sync must start from empty lists and zero counters.
         userIndex = 0
@@ -60,9 +61,9 @@ class BTScaleBF700UserListInfoRepoImpl(requestFactory: RequestFactory) :
         return resultChannel.receive()
     }
 
-    override suspend fun onCommandTimeIsUp() {
-        super.onCommandTimeIsUp()
-        AppLog.log("onCommandTimeIsUp")
+    override suspend fun onCommandTimeout() {
+        super.onCommandTimeout()
+        AppLog.log("onCommandTimeout")
         // retryCount is never reset between users, so the whole list gets two resends in total.
         // The third timeout reports PendingRetrying instead of a result.
         if (retryCount >= 2) {
@@ -73,13 +74,13 @@ class BTScaleBF700UserListInfoRepoImpl(requestFactory: RequestFactory) :
         }
     }
 
-    override suspend fun onDataReceived(data: ByteArray) {
-        super.onDataReceived(data)
+    override suspend fun onResponse(data: ByteArray) {
+        super.onResponse(data)
         AppLog.log(ByteArrayHexWriter.appendHex(data, StringBuilder("parseResponse check is valid ")))
         if (Bf700CommandType.BF700_TYPE_ALL_GET_USER_INFO.isValid(getSeriesType(), data)) {
             stopCommandTimer()
             val initialsBytes = byteArrayOf(data[4], data[5], data[6])
-            val initials = bytesToString(initialsBytes.cleanBytes())
+            val initials = initialsBytes.cleanBytes().bytesToString()
             // The year is an offset from 1900, e.g. 85 gives 1985.
             val birthYear = data[7] + 1900
             val birthMonth = data[8]
@@ -101,7 +102,7 @@ class BTScaleBF700UserListInfoRepoImpl(requestFactory: RequestFactory) :
             val gender = if (sexBit == 0x01) Gender.MALE else Gender.FEMALE
             // For example, 0x83 gives MALE with activity code 3.
             val activityLevelCode = data[11].toInt() and 0b01111111
-            val activityLevel = ActivityLevel.fromCode(activityLevelCode)
+            val activityLevel = ActivityLevel.Companion.fromCode(activityLevelCode)
             val birthDateSec = TimeUnit.MILLISECONDS.toSeconds(birthDate.timeInMillis)
             val userProfile = UserProfile(initials, birthDateSec, userIndex, gender, activityLevel)
             AppLog.log("Parsed data $userProfile")
@@ -113,7 +114,10 @@ class BTScaleBF700UserListInfoRepoImpl(requestFactory: RequestFactory) :
                 userProfile.id,
                 userProfile.index,
                 userProfile.gender,
-                userProfile.activityLevel
+                userProfile.activityLevel,
+                PregnancyMode.NONE,
+                null,
+                0
             )
             results.add(scaleUser)
             // "this." is needed because the local userIndex shadows the field.

@@ -2,13 +2,13 @@ package scale.bf700
 
 import obbetia.device.Bf700CommandBuilder
 import obbetia.device.Bf700CommandType
-import bytecodec.toHex
+import scale.bf600.repo.toHex
 import app.ble.connection.BleConnection
 import density.bytesToInt
 import density.bytesToShort
 import kotlinx.coroutines.delay
 import logging.AppLog
-import repository.Bf700RepoBase
+import app.device.sync3.Bf700RepoBase2
 import app.request.RequestFactory
 import app.result2.Result
 import app.store.RecordCounter
@@ -18,13 +18,13 @@ import app.store.RecordCounter
  */
 internal class BtScaleBf700UnknownCountRepo(
   requestFactory: RequestFactory,
-) : Bf700RepoBase<Int>(requestFactory), RecordCounter {
+) : Bf700RepoBase2<Int>(requestFactory), RecordCounter {
 
   private var userCount: Int? = null
   private var remainingMode = false
   private var retryCount = 0
 
-  override suspend fun sync(connection: BleConnection): Result<Int> {
+  override suspend fun count(connection: BleConnection): Result<Int> {
     setupConnection(connection)
 
     launchInRepo {
@@ -40,8 +40,8 @@ internal class BtScaleBf700UnknownCountRepo(
     delay(1000L)
   }
 
-  override suspend fun onCommandTimeIsUp() {
-    super.onCommandTimeIsUp()
+  override suspend fun onCommandTimeout() {
+    super.onCommandTimeout()
     // retry count if the transaction was unsuccessful and resend count request
     if (retryCount < 3) {
       retryCount++
@@ -51,13 +51,13 @@ internal class BtScaleBf700UnknownCountRepo(
     }
   }
 
-  override suspend fun onDataReceived(data: ByteArray) {
-    super.onDataReceived(data)
+  override suspend fun onResponse(data: ByteArray) {
+    super.onResponse(data)
     val ok = if (remainingMode) {
       data.size >= 13 && data[0] == 0xF7.toByte() && data[1] == 0x47.toByte()
         || data[0] == 0xE7.toByte() && data[1] == 0x47.toByte()
     } else {
-      Bf700CommandType.BF700_TYPE_ALL_GET_UNKNOWN_MEASUREMENT.isValid(deviceType, data)
+      Bf700CommandType.BF700_TYPE_ALL_GET_UNKNOWN_MEASUREMENT.isValid(bF700SeriesType, data)
     }
 
     // Frames that don't match are dropped without stopping the timers, so a timeout can still
@@ -100,7 +100,7 @@ internal class BtScaleBf700UnknownCountRepo(
   private suspend fun sendUnknownMeasurementsDataRequest() {
     awaitReady()
     startTimers()
-    val command = Bf700CommandBuilder.BF700_TYPE_ALL_GET_UNKNOWN_MEASUREMENT_DATA_COMMAND.prepareCommand(deviceType)
+    val command = Bf700CommandBuilder.BF700_TYPE_ALL_GET_UNKNOWN_MEASUREMENT_DATA_COMMAND.prepareCommand(bF700SeriesType)
     AppLog.logger.log("BF700_GET_UNKNOWN_MEASUREMENT send data ${command.toHex()}")
     sendRequest(command)
   }

@@ -1,6 +1,6 @@
 package scale.bf700
 
-import app.convert.CharacterConverter
+import app.convert.CharacterConverter.INSTANCE as CharacterConverter
 import app.device.sync3.Bf700RepoBase2
 import app.ble.connection.BleConnection
 import app.profile.model.Gender
@@ -11,7 +11,7 @@ import app.store.ItemStorer
 import app.weight.ActivityLevel
 import obbetia.device.Bf700CommandBuilder
 import obbetia.device.Bf700CommandType
-import bytecodec.toHex
+import scale.bf600.repo.toHex
 import device.model.ScaleUser
 import logging.AppLog
 import java.nio.ByteBuffer
@@ -100,7 +100,7 @@ class ScaleUserCreateUpdateRepo(requestFactory: RequestFactory) :
                 val commandType =
                     if (isUpdateRaw) Bf700CommandBuilder.BF700_TYPE_ALL_UPDATE_USER else Bf700CommandBuilder.BF700_TYPE_ALL_CREATE_USER
                 val bytesRaw: ByteArray = commandType.prepareCommand(
-                    seriesType
+                    bF700SeriesType
                 )
                 this[0] = bytesRaw[0]
                 this[1] = bytesRaw[1]
@@ -157,7 +157,7 @@ class ScaleUserCreateUpdateRepo(requestFactory: RequestFactory) :
     override suspend fun onResponse(bf700ResponseRaw: ByteArray) {
         super.onResponse(bf700ResponseRaw)
         if (!Bf700CommandType.BF700_TYPE_ALL_UPDATE_USER.isValidDataSize(
-                seriesType,
+                bF700SeriesType,
                 bf700ResponseRaw
             )
         ) {
@@ -168,7 +168,7 @@ class ScaleUserCreateUpdateRepo(requestFactory: RequestFactory) :
             if (isUpdate) Bf700CommandType.BF700_TYPE_ALL_UPDATE_USER
             else Bf700CommandType.BF700_TYPE_ALL_CREATE_USER
 
-        val isValid = responseType.isValid(seriesType, bf700ResponseRaw)
+        val isValid = responseType.isValid(bF700SeriesType, bf700ResponseRaw)
         AppLog.i(
             "Create/Update user isValid: $isValid"
         )

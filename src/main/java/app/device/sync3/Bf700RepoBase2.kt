@@ -15,6 +15,7 @@ import bt.scale.model.ScaleProtocolType
 import bytecodec.appendHex
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -25,7 +26,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 
-internal open class Bf700RepoBase2<T : Any>(
+open class Bf700RepoBase2<T : Any>(
     private val scaleSource: RequestFactory,
     private val commandTimeout: Int = 5,
     private val repoTimeout: Int = 10,
@@ -69,7 +70,7 @@ internal open class Bf700RepoBase2<T : Any>(
         btRepoTimer.cancel()
     }
 
-    private fun stopCommandTimer() {
+    fun stopCommandTimer() {
         btCommandTimer.cancel()
     }
 
@@ -158,8 +159,11 @@ internal open class Bf700RepoBase2<T : Any>(
         AppLog.logger.log("setupConnection $bF700SeriesType")
         // Kept so sendResult and sendCommand can cancel response collection; exceptions thrown
         // while collecting go to exceptionHandler and are only logged.
+        listenerReady = CompletableDeferred()
         commandJob = repoScope.childScope()
         commandJob!!.launch(exceptionHandler) {
+            addDelayBeforeListener()
+            listenerReady.complete(Unit)
             deviceConnection.sendRequest(serviceConfig).collect { data ->
                 AppLog.logger.log("BF700 Response: ".appendHex(data))
                 onResponse(data)
@@ -199,6 +203,34 @@ internal open class Bf700RepoBase2<T : Any>(
     }
 
     open suspend fun onInitialize() {}
+
+    /** Runs before the repository starts listening to the device's responses (a pause some scales need). */
+    open suspend fun addDelayBeforeListener() {}
+
+    private lateinit var listenerReady: CompletableDeferred<Unit>
+
+    /** Suspends until the repository listens to the device's responses, so no reply to a request is missed. */
+    suspend fun awaitReady() {
+        listenerReady.await()
+    }
+
+    /** Runs [impl] in a child of the repository's scope (the request a repository sends after setupConnection). */
+    fun launchInRepo(impl: suspend () -> Unit): Job = repoScope.childScope().launch { impl() }
+
+    val repoContext: CoroutineContext
+        get() = repoScope.coroutineContext
+
+    // The accessor forms the scale repositories call.
+    @JvmName("currentDeviceType")
+    fun getDeviceType(): DeviceType = deviceType
+
+    @JvmName("currentSeriesType")
+    fun getSeriesType(): ScaleProtocolType = bF700SeriesType
+
+    suspend fun startTimers() {
+        startCommandTimer()
+        startRepoTimer()
+    }
     open suspend fun onResponse(data: ByteArray) {}
 
     /**

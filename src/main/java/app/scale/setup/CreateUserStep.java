@@ -6,7 +6,7 @@ import com.polidea.rxandroidble2.RxBleConnection;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import request.BleRequest;
+import io.reactivex.Completable;
 
 import app.ble2.BleUtilsKt;
 
@@ -69,7 +69,7 @@ public final class CreateUserStep extends ResponseWatchdog {
     }
 
     @Override
-    public final BleRequest createFallbackSource() {
+    public final Completable createFallbackSource() {
         byte[] sendBytes = new byte[3];
         // ByteBuffer writes big-endian, and the cast keeps only the low 16 bits. For example,
         // consentCode 1234 (0x04D2) gives 0x04 then 0xD2.

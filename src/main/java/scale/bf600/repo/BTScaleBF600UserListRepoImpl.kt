@@ -8,6 +8,7 @@ import density.bytesToString
 import app.convert.cleanBytes
 import app.device.model.DeviceType
 import app.weight.ActivityLevel
+import app.weight.PregnancyMode
 import logging.AppLog
 import ble.write.WriteMode
 import app.result2.Result
@@ -33,7 +34,7 @@ class BTScaleBF600UserListRepoImpl(private val packetFactory: RequestFactory) : 
     private var retryCount: Int = 0
     val receivedChunks = ArrayList<ByteArray>()
 
-    override suspend fun sync(btDeviceConnection: BleConnection): Result<List<ScaleUser>> {
+    override suspend fun listAll(btDeviceConnection: BleConnection): Result<List<ScaleUser>> {
         setupConnection(btDeviceConnection)
         val request = packetFactory.createQuery(deviceType)
         receivedChunks.clear()
@@ -41,7 +42,7 @@ class BTScaleBF600UserListRepoImpl(private val packetFactory: RequestFactory) : 
         AppLog.logger.log("syncDeviceData $request")
         AppLog.logger.log("flow collector btDeviceConnection.initListener")
         jobListener = btDeviceConnection.sendRequest(request).onEach {
-            AppLog.logger.log(appendHex(it, StringBuilder("Data received: ")))
+            AppLog.logger.log(it.appendHex(StringBuilder("Data received: ")))
             // Any incoming packet stops the command timer, so a resend happens only when the scale
             // sends nothing at all.
             cancelCommandTimer()
@@ -144,7 +145,7 @@ fun parseUserData(deviceType: DeviceType, data: ByteArray): ScaleUser {
     val nowInLocalTime = Calendar.getInstance()
     val birthdayCalendar = Calendar.getInstance()
     birthdayCalendar.timeZone = TimeZone.getTimeZone("UTC")
-    copyDate(birthdayCalendar, nowInLocalTime)
+    birthdayCalendar.copyDate(nowInLocalTime)
     birthdayCalendar.set(Calendar.YEAR, birthYear.toInt())
     // Calendar months start at 0, so month 1 becomes January.
     birthdayCalendar.set(Calendar.MONTH, birthMonth - 1)
@@ -162,15 +163,18 @@ fun parseUserData(deviceType: DeviceType, data: ByteArray): ScaleUser {
     val sex =
         if (data[index++].toInt() == 0x01) Gender.FEMALE else Gender.MALE
 
-    val activityLevel = ActivityLevel.fromValue(data[index])
+    val activityLevel = ActivityLevel.Companion.fromCode(data[index].toInt())
 
 
     return ScaleUser(
-        uuid = userId.toLong(),
-        initials = initials,
-        birthday = TimeUnit.MILLISECONDS.toSeconds(birthday),
-        height = height,
-        gender = sex,
-        activityLevel = activityLevel
+        userId.toLong(),
+        initials,
+        TimeUnit.MILLISECONDS.toSeconds(birthday),
+        height,
+        sex,
+        activityLevel,
+        PregnancyMode.NONE,
+        null,
+        0
     )
 }

@@ -23,7 +23,7 @@ internal class BTScaleBF600UserLoginRepoImpl(
 
     private var retryCount: Int = 0
     lateinit var scaleUser: ScaleUser
-    private var consentRequired: Boolean = false
+    var consentRequired: Boolean = false
 
     override suspend fun isValid(
         bleConnection: BleConnection,

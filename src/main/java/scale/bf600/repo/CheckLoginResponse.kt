@@ -4,7 +4,7 @@ import logging.AppLog
 import kotlinx.coroutines.cancelAndJoin
 import obbetia.device.Bf600CommandType.BF600_USER_CONTROL_POINT
 
-class CheckLoginResponse(
+internal class CheckLoginResponse(
     private val responseData: ByteArray,
     private val loginRepo: BTScaleBF600UserLoginRepoImpl
 ) {
