@@ -28,7 +28,6 @@ import app.ui.dialog.DecisionDialogFragment
 import app.ui.dialog.SetTargetFragmentAction
 import app.ui.dialog.ShowDialogAction
 import app.userprofile2.UserMigrationManager
-import ui.ClickHandler
 import com.obbetia.healthmanager.R
 import com.obbetia.healthmanager.presenter.fragment.pairing.PairingHeartRateFragmentPresenter
 import com.obbetia.healthmanager.utils.service.SyncService
@@ -41,14 +40,14 @@ import de.renvivex.mvplib.presenter.MVPPresenter
 class PairingHeartRateFragment : PairingHeartRateBaseFragment<PairingHeartRateFragmentPresenter>(), PairingHeartRateFragmentPresenter.HeartRateListener  {
 
 
-    override fun showPreviousScreen() {
+    override fun onBack() {
         AppLog.logger.log("onShowPreviousScreen")
         if (activity?.supportFragmentManager != null) {
             activity?.supportFragmentManager?.popBackStack()
         }
     }
 
-    override fun showScaleUserList() {
+    override fun onPermissionRequired() {
         AppLog.logger.log("onShowScaleGetUserList")
         (mPresenter as PairingHeartRateFragmentPresenter).retry()
     }
@@ -56,10 +55,10 @@ class PairingHeartRateFragment : PairingHeartRateBaseFragment<PairingHeartRateFr
     private fun updateNavigation() {
         // In pairing mode, existing navigation is reset before the back listener is replaced.
         val listener: View.OnClickListener = if (isPairing) {
-            fragmentActions.resetNavigation()
+            fragmentActions.resetToolbar()
             DelegatingClickListener(this, 6)
         } else {
-            ClickHandler(this, 4)
+            View.OnClickListener { activity?.finish() }
         }
 
         fragmentActions.setNavigation(NavigationType.BACK, listener)
@@ -97,7 +96,7 @@ class PairingHeartRateFragment : PairingHeartRateBaseFragment<PairingHeartRateFr
         }
     }
 
-    override fun onDeviceTypeSelected(deviceType: DeviceType) {
+    override fun onDeviceSelected(deviceType: DeviceType) {
         // Not used
     }
 
@@ -126,7 +125,7 @@ class PairingHeartRateFragment : PairingHeartRateBaseFragment<PairingHeartRateFr
         }
     }
 
-    override fun onFinish() {
+    override fun onFinished() {
         val log = AppLog.logger
         log.log("onFinish")
 
@@ -137,7 +136,7 @@ class PairingHeartRateFragment : PairingHeartRateBaseFragment<PairingHeartRateFr
             if(presenter != null){
                 // A sync starts only when the presenter reports a connected device; otherwise
                 // finishing does nothing beyond logging.
-                val deviceMeasures = (presenter as PairingHeartRateFragmentPresenter).getConnectedDevice()
+                val deviceMeasures = (presenter as PairingHeartRateFragmentPresenter).getDeviceInfo()
                 if(deviceMeasures != null){
                     SyncService.requestRegisterDevice(context, deviceMeasures.deviceType, deviceMeasures.macAddress)
                 }
@@ -149,7 +148,7 @@ class PairingHeartRateFragment : PairingHeartRateBaseFragment<PairingHeartRateFr
     /**
      * Closes any bottom sheet and pops every fragment from the back stack.
      */
-    override fun popAllFragments() {
+    override fun onNext() {
         // check if some bottom sheet is displayed - close it
         closeBottomSheet()
 
@@ -180,7 +179,7 @@ class PairingHeartRateFragment : PairingHeartRateBaseFragment<PairingHeartRateFr
         closeBottomSheet()
     }
 
-    override fun createPresenter(): MVPPresenter<*> {
+    override fun createPresenter(): PairingHeartRateFragmentPresenter {
         val args = arguments
         val isPairing = args?.getBoolean("args.is-pairing", false) ?: false
         // Missing arguments fall back to index 0, the first DeviceType constant; an ordinal
@@ -195,11 +194,11 @@ class PairingHeartRateFragment : PairingHeartRateBaseFragment<PairingHeartRateFr
     }
 
 
-    override fun onActionClicked() {
+    override fun onOpenSettings() {
         updateNavigation()
     }
 
-    override fun onDismissed() {
+    override fun onSkip() {
         // Not used
     }
 
@@ -222,7 +221,7 @@ class PairingHeartRateFragment : PairingHeartRateBaseFragment<PairingHeartRateFr
         // Not used
     }
 
-    override fun showDecisionDialog(decisionDialogType: DialogType, pickerConfiguration: PickerConfiguration, selectedPrimary: Int, selectedSecondary: Int) {
+    override fun trackDecimalSelection(decisionDialogType: DialogType, pickerConfiguration: PickerConfiguration, selectedPrimary: Int, selectedSecondary: Int) {
         // show dialog
         val data: Bundle.() -> Unit = {
             putInt("key_selected_primary", selectedPrimary)
@@ -238,7 +237,7 @@ class PairingHeartRateFragment : PairingHeartRateBaseFragment<PairingHeartRateFr
         }
     }
 
-    override fun setTitle2(title: Int) {
+    override fun showTitle(title: Int) {
         fragmentActions.setTitle(title)
     }
 

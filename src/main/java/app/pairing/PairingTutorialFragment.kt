@@ -92,7 +92,7 @@ class PairingTutorialFragment : HiltTutorialFragmentBase<PairingTutorialFragment
      * Null until the presenter exists and knows a device type. GS435 in the PIN step gets a fixed
      * title instead of its device name.
      */
-    override fun getTitleResId(): Int? {
+    override fun getMenuResId(): Int? {
         return (mPresenter as PairingTutorialFragmentPresenter?)?.pairingLogic?.deviceType?.let { deviceType ->
             when {
                 deviceType == app.device.model.DeviceType.GS435 && tutorialType == OnboardingStep.PIN_TUTORIAL -> {
@@ -120,7 +120,7 @@ class PairingTutorialFragment : HiltTutorialFragmentBase<PairingTutorialFragment
         // that later callbacks can use it.
         fragmentActions = activity as BaseMvpFragment.Navigator
         if (tutorialType == OnboardingStep.PIN_TUTORIAL) {
-            fragmentActions.onPinTutorialOpened()
+            fragmentActions.clearToolbarButtons()
         }
     }
 
@@ -134,7 +134,8 @@ class PairingTutorialFragment : HiltTutorialFragmentBase<PairingTutorialFragment
                 activity?.let { fa ->
                     when (val link = (action as NavigationEvent.DeepLinkClicked).link) {
                         AccountAction.DATA_PROTECTION ->
-                            FragmentActivity.start(fa, FragmentActivity.ScreenType.PRIVACY_POLICY, LegalDocument)
+                            FragmentActivity.companion.start(fa, FragmentActivity.ScreenType.PRIVACY_POLICY, LegalDocument.INSTANCE as (Intent) -> Unit)
+                        else -> {}
                     }
                 }
             }
@@ -153,7 +154,7 @@ class PairingTutorialFragment : HiltTutorialFragmentBase<PairingTutorialFragment
     /**
      * All injected fields must be set before this runs, or lateinit access throws.
      */
-    override fun createPresenter(): MVPPresenter {
+    override fun createPresenter(): PairingTutorialFragmentPresenter {
         return PairingTutorialFragmentPresenter(
             bluetoothLogic,
             dashboardLogic,
@@ -186,6 +187,7 @@ class PairingTutorialFragment : HiltTutorialFragmentBase<PairingTutorialFragment
                     intent.putExtra("args.device-type", deviceType.ordinal)
                     fragmentActivity.startActivityForResult(intent, 1001)
                 }
+                else -> {}
             }
         }
     }
@@ -196,18 +198,18 @@ class PairingTutorialFragment : HiltTutorialFragmentBase<PairingTutorialFragment
         // Setting this fragment as the target routes the dialog's buttons to the listener methods
         // below.
         NavigationUtils.showDialog(
-            activity = activity ?: return,
-            dialogClass = DecisionDialogFragment::class.java,
-            bundleAction = ShowDialogAction(
-                type = DialogType.GLUCOSE_EXISTING_MEASUREMENT
+            activity ?: return,
+            DecisionDialogFragment::class.java,
+            ShowDialogAction(
+                DialogType.GLUCOSE_EXISTING_MEASUREMENT
             ) {
-                putString(
+                it.putString(
                     "args.glucose_device_text",
                     glucoseDeviceText
                 )
             },
-            targetAction = SetTargetFragmentAction(this),
-            showAfterLoading = true
+            SetTargetFragmentAction(this),
+            true
         )
     }
 

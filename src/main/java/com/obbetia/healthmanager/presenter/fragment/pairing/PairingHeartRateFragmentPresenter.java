@@ -2,7 +2,7 @@ package com.obbetia.healthmanager.presenter.fragment.pairing;
 
 import androidx.databinding.ObservableBoolean;
 
-import binding.ObservableUtils;
+import util.ObservableBindings;
 
 import app.contract3.ProductSource;
 
@@ -117,7 +117,7 @@ public final class PairingHeartRateFragmentPresenter extends ABasePairingConnect
 
         // The observer reads isStandalone and isAwaitingSave when the value changes, not at
         // registration. Setting heartRateEnabled while isAwaitingSave is false saves nothing.
-        ObservableUtils.observe(
+        ObservableBindings.observe(
                 enabledField,
                 new Function1() {
                     @Override
@@ -202,6 +202,23 @@ public final class PairingHeartRateFragmentPresenter extends ABasePairingConnect
         AppLog.logger.log("onDeviceConnected , presenterActive: " + isEventHandlingActive);
         // Every connection re-saves the current toggle value through retry().
         retry();
+    }
+
+    /**
+     * The device whose heart-rate setting this screen saves; the save task reads it back through
+     * getDeviceType2().
+     */
+    public final void setDeviceType(DeviceType deviceType) {
+        pairingLogic.selectedDevice = deviceType;
+    }
+
+    /**
+     * Hides the error of the last attempt before it is made again.
+     */
+    public final void prepareRetry() {
+        singleItems.clear();
+        multipleItems.clear();
+        errorVisibility.set(android.view.View.GONE);
     }
 
     /**

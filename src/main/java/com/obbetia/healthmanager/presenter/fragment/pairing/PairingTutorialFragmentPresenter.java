@@ -51,20 +51,20 @@ public final class PairingTutorialFragmentPresenter extends PairingPresenter imp
             SetsKt.setOf(new DeviceType[]{DeviceType.AS80, DeviceType.AS81, DeviceType.BM81, DeviceType.BM95,
                     DeviceType.DM20, DeviceType.ME90, DeviceType.PO60, DeviceType.GL49});
 
-    public PairingTutorialFragmentPresenter(UserMigrationManager userMigrationManager,
-                                            UserSessionLogic userSessionLogic,
-                                            DeviceSyncManager deviceSyncManager,
-                                            MeasurementDataLogic measurementDataLogic,
-                                            WeightScaleLogic weightScaleLogic,
-                                            GoalsManager goalsManager,
+    public PairingTutorialFragmentPresenter(DeviceSyncManager deviceSyncManager,
                                             ChartItemFactory chartItemFactory,
-                                            ProfileSyncContext profileSyncContext,
+                                            MeasurementDataLogic measurementDataLogic,
+                                            GoalsManager goalsManager,
                                             PairingProcess pairingProcess,
+                                            UserMigrationManager userMigrationManager,
+                                            UserSessionLogic userSessionLogic,
+                                            WeightScaleLogic weightScaleLogic,
+                                            ProfileSyncContext profileSyncContext,
                                             TutorialCallbacks callbacks,
                                             OnboardingStep step) {
-        super(userMigrationManager, userSessionLogic, deviceSyncManager, measurementDataLogic,
-                weightScaleLogic, goalsManager, chartItemFactory, profileSyncContext,
-                pairingProcess, step);
+        super(deviceSyncManager, chartItemFactory, measurementDataLogic, goalsManager,
+                pairingProcess, userMigrationManager, userSessionLogic, weightScaleLogic,
+                profileSyncContext, step);
         callbacks2 = callbacks;
         this.step = step;
         pagerHelper = new TutorialViewModel(this, 0, false, false,
