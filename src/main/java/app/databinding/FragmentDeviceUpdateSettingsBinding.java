@@ -127,8 +127,8 @@ public final class FragmentDeviceUpdateSettingsBinding extends DeviceUpdateSetti
                 if (presenter != null) {
                     // Both values come from presenter.device. With no presenter, type stays 0 and
                     // the url stays null.
-                    type = presenter.deviceImageResolver.getPlaceholder(presenter.device);
-                    iconUrl = presenter.deviceImageResolver.getIconUrl(presenter.device);
+                    type = presenter.deviceImageResolver.getPlaceholderRes(presenter.device);
+                    iconUrl = presenter.deviceImageResolver.getImageUrl(presenter.device);
                 }
             }
 

@@ -15,7 +15,7 @@ import de.renvivex.mvplib.presenter.MVPPresenter;
 import kotlin.Unit;
 
 import mm.BluetoothPermissionHelper;
-import util.PermissionState;
+import common.PermissionRequest;
 
 import app.analytics.DialogType;
 import app.analytics.ViewBindingInflater;
@@ -141,7 +141,7 @@ public final class DeviceUpdateSettingsFragment extends DeviceUpdateBaseFragment
 	}
 
 	@Override
-	public void onPermissionRequested(PermissionState permissionState) {
+	public void onPermissionRequested(PermissionRequest permissionState) {
 		Context context = getContext();
 		if (context == null) {
 			return;
@@ -149,7 +149,7 @@ public final class DeviceUpdateSettingsFragment extends DeviceUpdateBaseFragment
 		// Held Bluetooth permissions skip the dialog, unless the presenter asked for location
 		// permission in particular.
 		if (BluetoothPermissionHelper.instance.hasBluetoothPermissions(context) &&
-				permissionState != PermissionState.ASK_LOCATION_PERMISSION) {
+				permissionState != PermissionRequest.ASK_LOCATION_PERMISSION) {
 			mPresenter.reloadDeviceState();
 			return;
 		}

@@ -911,7 +911,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
         private Provider<SegmentListSource> provideScaleBF700UserListUseCaseProvider;
         private Provider<ServiceDiscoverer> provideScaleBackgroundListenerServiceProvider;
         private Provider<RecordSource> provideScaleBf600UpdatePregnancyTaraModeUseCaseProvider;
-        private Provider<RecordVerifier> provideScaleCreateUserUseCaseProvider;
+        private Provider<device.sync.SegmentMapper> provideScaleCreateUserUseCaseProvider;
         private Provider<SegmentProcessor> provideScaleDeleteUserUseCaseProvider;
         private Provider<RequestFactory> provideScaleDeviceConfigurationProvider;
         private Provider<SegmentUpdater> provideScaleExistingUserLoginUseCaseProvider;
@@ -924,9 +924,9 @@ public final class DaggerApp_HiltComponents_SingletonC {
         private Provider<HeaderLoader> provideScaleSettingsReadUseCaseProvider;
         private Provider<HeaderValidator> provideScaleSettingsUpdateUseCaseProvider;
         private Provider<ItemFetcher> provideEvneTroMeasurementUseCaseProvider;
-        private Provider<MeasurementFetcher> provideScaleTakeMeasurementUseCaseProvider;
+        private Provider<device.sync.MeasurementFetcher> provideScaleTakeMeasurementUseCaseProvider;
         private Provider<SegmentPredicate> provideScaleTriggerPinCodeUseCaseProvider;
-        private Provider<ItemUpdater> provideScaleUpdateUserUseCaseProvider;
+        private Provider<device.sync.SegmentResolver> provideScaleUpdateUserUseCaseProvider;
         private Provider<SegmentChecker> provideScaleUserLoginUseCaseProvider;
         private Provider<ScaleUserProfileProvider> provideScaleUserProfileDataGetUseCaseProvider;
         private Provider<ItemConverter> provideSleepDatabaseProvider;
@@ -1295,8 +1295,8 @@ public final class DaggerApp_HiltComponents_SingletonC {
       this.provideBTScaleBF600UserCreateRepoProvider = DoubleCheck.provider(new SwitchingProvider<>(singletonCImpl, 227));
       this.provideBTScaleBF600UserUpdateRepoProvider = DoubleCheck.provider(new SwitchingProvider<ItemSaver>(singletonCImpl, 228));
       this.provideBTScaleBF700UserCreateUpdateRepoProvider = DoubleCheck.provider(new SwitchingProvider<ItemStorer>(singletonCImpl, 229));
-      this.provideScaleCreateUserUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<RecordVerifier>(singletonCImpl, 226));
-      this.provideScaleUpdateUserUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<ItemUpdater>(singletonCImpl, 230));
+      this.provideScaleCreateUserUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<device.sync.SegmentMapper>(singletonCImpl, 226));
+      this.provideScaleUpdateUserUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<device.sync.SegmentResolver>(singletonCImpl, 230));
       this.provideBTScaleBF600UserTriggerPinCodeRepoProvider = DoubleCheck.provider(new SwitchingProvider<ItemReadiness>(singletonCImpl, 232));
       this.provideScaleTriggerPinCodeUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<SegmentPredicate>(singletonCImpl, 231));
       this.provideBTScaleBF600SettingsUpdateRepoProvider = DoubleCheck.provider(new SwitchingProvider<BF600SettingsUpdateRepo>(singletonCImpl, 234));
@@ -1315,7 +1315,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       this.provideBTScaleBF600TakeMeasurementRequestRepoProvider = DoubleCheck.provider(new SwitchingProvider<StatusSource>(singletonCImpl, 244));
       this.provideBTScaleBF600MeasurementListenerRepoProvider = DoubleCheck.provider(new SwitchingProvider<SessionControl>(singletonCImpl, 245));
       this.provideBTScaleBF700TakeMeasurementRequestRepoProvider = DoubleCheck.provider(new SwitchingProvider<app.store.Verifier>(singletonCImpl, 246));
-      this.provideScaleTakeMeasurementUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<MeasurementFetcher>(singletonCImpl, 243));
+      this.provideScaleTakeMeasurementUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<device.sync.MeasurementFetcher>(singletonCImpl, 243));
       this.provideScalePairingInitialUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<ValidFlagSource>(singletonCImpl, 247));
       this.provideScaleBf600UpdatePregnancyTaraModeUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<RecordSource>(singletonCImpl, 248));
       this.provideScaleExistingUserLoginUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<SegmentUpdater>(singletonCImpl, 249));
@@ -1563,9 +1563,11 @@ public final class DaggerApp_HiltComponents_SingletonC {
                         // line, so the builder keeps exactly the list that passed the checks.
                         okHttpClientBuilder.protocols(Collections.unmodifiableList(protocolList));
                         TimeUnit unit = TimeUnit.SECONDS;
-                        okHttpClientBuilder.s = okhttp3.internal.Util.c();
-                        okHttpClientBuilder.t = okhttp3.internal.Util.c();
-                        okHttpClientBuilder.u = okhttp3.internal.Util.c();
+                        // The timeout values did not survive; these are OkHttp's documented
+                        // defaults (10 s for connect, read and write).
+                        okHttpClientBuilder.connectTimeout(10L, unit);
+                        okHttpClientBuilder.readTimeout(10L, unit);
+                        okHttpClientBuilder.writeTimeout(10L, unit);
                         return (T) okHttpClientBuilder;
                     }
                     case 15: {
@@ -2057,7 +2059,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                         DeviceServices bM96EcgBpLogic = (DeviceServices) singletonCImpl.provideBM96EcgBpLogicProvider.get();
                         Bm95Device bm95BasedBluetoothRepo = (Bm95Device) singletonCImpl.provideBm95BasedBluetoothRepoProvider.get();
                         MeasurementSync bloodPressureSyncRepo = (MeasurementSync) singletonCImpl.provideBloodPressureSyncRepoProvider.get();
-                        MeasurementSource temperatureSyncRepo = (MeasurementSource) singletonCImpl.provideTemperatureSyncRepoProvider.get();
+                        app.elletix.MeasurementSource temperatureSyncRepo = (app.elletix.MeasurementSource) singletonCImpl.provideTemperatureSyncRepoProvider.get();
                         DeviceInfoReader deviceInfoValueSyncRepo = (DeviceInfoReader) singletonCImpl.provideDeviceInfoValueSyncRepoProvider.get();
                         DeviceDataSource quavinexDeviceVersionRepo = (DeviceDataSource) singletonCImpl.provideIQuavinexDeviceVersionRepoProvider.get();
                         RecordStreamSource quavinexSyncRepo = (RecordStreamSource) singletonCImpl.provideIQuavinexSyncRepoProvider.get();

@@ -34,7 +34,8 @@ import profilesync.ProfileSyncContext
  * Settings presenter of the blood-pressure and ECG monitors (BM93, BM95, BM96, ME90), built as the
  * drink manager and activity tracker settings presenters beside it: the device's stored ECG
  * settings (key beep, heart-rate beep) as two switches, a row per measurement the device takes
- * (blood pressure, ECG) that opens its connection screen, a help row and the uninstall entry.
+ * (blood pressure, ECG) that opens its connection screen (the base's handleConnectionState), a
+ * help row and the uninstall entry.
  * Loading reads the device and its settings (BackgroundTaskDispatcher case 4, SuccessCallback
  * case 24); a switch saves the changed settings (MultiTaskOperation case 19,
  * FragmentResultCallback case 3).
@@ -105,11 +106,6 @@ class BpEcgSettingsFragmentPresenter(
         doInBackground(LOADER_SAVE, MultiTaskOperation(this, settings, 19))
             .addOnSuccess(FragmentResultCallback(this, settings, 3))
             .execute()
-    }
-
-    /** A measurement row: the screen opens the connection screen of that measurement. */
-    fun handleConnectionState(category: MeasurementCategory) {
-        view?.onConnectionChanged(category)
     }
 
     /** The loaded device and settings: the device record drives the list, the settings the switches. */
