@@ -16,8 +16,8 @@ import androidx.compose.ui.unit.LayoutDirection;
 import design.theme.CustomTextStyle;
 import design.theme.LocalPaddingsKt;
 import design.theme.LocalSpacingKt;
-import design.theme.LocalTextStylesKt;
-import design.theme.Paddings;
+import design.theme.LocalCustomTextStyleKt;
+import design.theme.HMPaddings;
 import design.theme.Spacing;
 
 import e0.a1_2;
@@ -134,8 +134,8 @@ public final class DialogBody extends Lambda implements Function2 {
             // instead.
             if (onDismiss != null) {
                 composer.startReplaceableGroup(2139687718);
-                // Only the third spacing value, headerGap, is nonzero for the close row.
-                Modifier then2 = ComposeBridges.padding(ComposeBridges.fillMaxWidth(modifier), 0.0f, 0.0f, ((Spacing) composer.consume(LocalSpacingKt.LocalSpacing)).headerGap, 0.0f, 11);
+                // Only the third spacing value, the header gap, is nonzero for the close row.
+                Modifier then2 = ComposeBridges.padding(ComposeBridges.fillMaxWidth(modifier), 0.0f, 0.0f, ((Spacing) composer.consume(LocalSpacingKt.LocalSpacing)).gapXxmedium, 0.0f, 11);
                 Arrangement.Horizontal start = Arrangement.INSTANCE.getEnd();
                 composer.startReplaceableGroup(693286680);
                 MeasurePolicy rowPolicy = ComposeCalls.rowMeasurePolicy(start, Alignment.Companion.getTop(), composer);
@@ -179,15 +179,15 @@ public final class DialogBody extends Lambda implements Function2 {
                 composer.endReplaceableGroup();
                 composer.endReplaceableGroup();
             } else {
-                // Without onDismiss, a headerGap-sized item from p1_2.g takes the header slot.
+                // Without onDismiss, a header-gap-sized item from p1_2.g takes the header slot.
                 composer.startReplaceableGroup(2139688170);
-                SpacerKt.Spacer(ComposeBridges.height(ComposeBridges.fillMaxWidth(modifier), ((Spacing) composer.consume(LocalSpacingKt.LocalSpacing)).headerGap), composer, 0);
+                SpacerKt.Spacer(ComposeBridges.height(ComposeBridges.fillMaxWidth(modifier), ((Spacing) composer.consume(LocalSpacingKt.LocalSpacing)).gapXxmedium), composer, 0);
             }
             composer.endReplaceableGroup();
             Modifier then3 = ComposeBridges.fillMaxWidth(modifier);
             ProvidableCompositionLocal localPaddings = LocalPaddingsKt.LocalPaddings;
             // The content modifier applies dialogPadding first, then dialogContentPadding.
-            Modifier contentModifier = PaddingKt.padding(PaddingKt.padding(then3, ((Paddings) composer.consume(localPaddings)).dialogPadding), ((Paddings) composer.consume(localPaddings)).dialogContentPadding);
+            Modifier contentModifier = PaddingKt.padding(PaddingKt.padding(then3, ((HMPaddings) composer.consume(localPaddings)).verticalLargePaddingValues), ((HMPaddings) composer.consume(localPaddings)).horizontalLargePaddingValues);
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy contentPolicy = ComposeCalls.columnMeasurePolicy(top, centerHorizontally, composer);
             composer.startReplaceableGroup(-1323940314);
@@ -212,17 +212,17 @@ public final class DialogBody extends Lambda implements Function2 {
             composer.startReplaceableGroup(-1163856341);
             String title = texts.title;
             composer.startReplaceableGroup(-1333649476);
-            // A null title draws nothing, and the message still keeps its textGap offset.
+            // A null title draws nothing, and the message still keeps its text gap offset.
             if (title != null) {
-                TextStyle titleStyle = ((CustomTextStyle) composer.consume(LocalTextStylesKt.LocalTextStyles)).title;
+                TextStyle titleStyle = ((CustomTextStyle) composer.consume(LocalCustomTextStyleKt.LocalCustomTextStyle)).h1Dark;
                 ComposeBridges.Text(title, ComposeBridges.fillMaxWidth(modifier), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, titleStyle, composer, 48, 0, 32764);
             }
             composer.endReplaceableGroup();
             String message = texts.message;
             composer.startReplaceableGroup(-1333649166);
             if (message != null) {
-                TextStyle bodyStyle = ((CustomTextStyle) composer.consume(LocalTextStylesKt.LocalTextStyles)).body;
-                ComposeBridges.Text(message, ComposeBridges.padding(ComposeBridges.fillMaxWidth(modifier), 0.0f, ((Spacing) composer.consume(LocalSpacingKt.LocalSpacing)).textGap, 0.0f, 0.0f, 13), 0L, 0L, null, null,
+                TextStyle bodyStyle = ((CustomTextStyle) composer.consume(LocalCustomTextStyleKt.LocalCustomTextStyle)).pRegularDark;
+                ComposeBridges.Text(message, ComposeBridges.padding(ComposeBridges.fillMaxWidth(modifier), 0.0f, ((Spacing) composer.consume(LocalSpacingKt.LocalSpacing)).gapSmall, 0.0f, 0.0f, 13), 0L, 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, null, bodyStyle, composer, 0, 0, 32764);
             }
             composer.endReplaceableGroup();

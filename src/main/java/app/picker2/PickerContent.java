@@ -1,5 +1,15 @@
 package app.picker2;
 
+import app.button.ButtonKt;
+import app.compose.util.CloseButtonKt;
+import design.theme.Colors;
+import design.theme.CustomTextStyle;
+import design.theme.HMPaddings;
+import design.theme.LocalCustomTextStyleKt;
+import design.theme.LocalPaddingsKt;
+import design.theme.LocalSpacingKt;
+import design.theme.Spacing;
+
 import app.util.ComposeCalls;
 
 import app.util.ComposeBridges;
@@ -77,7 +87,7 @@ public final class PickerContent extends Lambda implements Function2 {
             composer.skipToGroupEnd();
         } else {
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier columnModifier = PaddingKt.padding(PaddingKt.padding(ComposeBridges.fillMaxWidth(modifier), j5.d_2.a(composer).p), ((j5.c_2) composer.consume(j5.d_2.a_5)).l);
+            Modifier columnModifier = PaddingKt.padding(PaddingKt.padding(ComposeBridges.fillMaxWidth(modifier), LocalPaddingsKt.current(composer).verticalLargePaddingValues), ((HMPaddings) composer.consume(LocalPaddingsKt.LocalPaddings)).horizontalLargePaddingValues);
             MutableState<Integer> firstValue = this.firstValue;
             MutableState<Integer> secondValue = this.secondValue;
             Function1<Pair<Integer, Integer>, Unit> onConfirmClick = this.onConfirmClick;
@@ -164,21 +174,21 @@ public final class PickerContent extends Lambda implements Function2 {
                 composer.updateRememberedValue(closeAction);
             }
             composer.endReplaceableGroup();
-            t5.a_2.a(null, (Function0) closeAction, composer, 0, 1);
+            CloseButtonKt.CloseButton(null, (Function0) closeAction, composer, 0, 1);
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
             composer.endNode();
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
             String title = ComposeCalls.stringResource(2131821381, composer);
-            TextStyle titleStyle = ((j5.b_2) composer.consume(j5.g_2.a_5)).a;
-            ProvidableCompositionLocal localSpacing = j5.f_2.a_5;
-            Modifier titleModifier = ComposeBridges.padding(modifier, 0.0F, ((j5.e_2) composer.consume(localSpacing)).f, 0.0F, 0.0F, 13);
+            TextStyle titleStyle = ((CustomTextStyle) composer.consume(LocalCustomTextStyleKt.LocalCustomTextStyle)).h1Dark;
+            ProvidableCompositionLocal localSpacing = LocalSpacingKt.LocalSpacing;
+            Modifier titleModifier = ComposeBridges.padding(modifier, 0.0F, ((Spacing) composer.consume(localSpacing)).gapSmall, 0.0F, 0.0F, 13);
             Composer textComposer;
             // textComposer and pickerComposer are both the same object as composer.
             Composer pickerComposer = textComposer = composer;
             ComposeBridges.Text(title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, titleStyle, textComposer, 0, 0, 32764);
-            Modifier pickersModifier = ComposeBridges.padding(ComposeBridges.fillMaxWidth(modifier), 0.0F, ((j5.e_2) pickerComposer.consume(localSpacing)).i, 0.0F, 0.0F, 13);
+            Modifier pickersModifier = ComposeBridges.padding(ComposeBridges.fillMaxWidth(modifier), 0.0F, ((Spacing) pickerComposer.consume(localSpacing)).gapXxmedium, 0.0F, 0.0F, 13);
             Arrangement.HorizontalOrVertical pickersArrangement = Arrangement.INSTANCE.getCenter();
             pickerComposer.startReplaceableGroup(693286680);
             MeasurePolicy pickersPolicy = ComposeCalls.rowMeasurePolicy(pickersArrangement, verticalAlignment, pickerComposer);
@@ -204,12 +214,12 @@ public final class PickerContent extends Lambda implements Function2 {
             ((ComposableLambdaImpl) (Object) pickersContent).invoke(pickersUpdater, pickerComposer, pickersFlags);
             pickerComposer.startReplaceableGroup(2058660585);
             pickerComposer.startReplaceableGroup(-678309503);
-            Modifier firstPickerModifier = ComposeBridges.padding(modifier, 0.0F, 0.0F, ((j5.e_2) pickerComposer.consume(localSpacing)).f, 0.0F, 11);
+            Modifier firstPickerModifier = ComposeBridges.padding(modifier, 0.0F, 0.0F, ((Spacing) pickerComposer.consume(localSpacing)).gapSmall, 0.0F, 11);
             int firstSelected = PickerDialogKt.firstValueOf(firstValue);
             // The first picker gets minValue and maxValue, passed straight through, with no check
             // that minValue is at most maxValue.
             kotlin.ranges.IntRange firstRange = new kotlin.ranges.IntRange(minValue, maxValue);
-            long pickerColor = j5.a_2.n;
+            long pickerColor = Colors.navy;
             pickerComposer.startReplaceableGroup(1157296644);
             boolean firstChanged = pickerComposer.changed(firstValue);
             Object onFirstChange = pickerComposer.rememberedValue();
@@ -220,7 +230,7 @@ public final class PickerContent extends Lambda implements Function2 {
             }
             pickerComposer.endReplaceableGroup();
             zn.e_2.a(firstPickerModifier, null, firstSelected, (Function1) onFirstChange, pickerColor, firstRange, null, pickerComposer, 286720, 66);
-            Modifier secondPickerModifier = ComposeBridges.padding(modifier, ((j5.e_2) pickerComposer.consume(localSpacing)).f, 0.0F, 0.0F, 0.0F, 14);
+            Modifier secondPickerModifier = ComposeBridges.padding(modifier, ((Spacing) pickerComposer.consume(localSpacing)).gapSmall, 0.0F, 0.0F, 0.0F, 14);
             int secondSelected = PickerDialogKt.secondValueOf(secondValue);
             // The second picker is always built from the constants 0 and 9, independent of
             // minValue and maxValue.
@@ -240,7 +250,7 @@ public final class PickerContent extends Lambda implements Function2 {
             pickerComposer.endNode();
             pickerComposer.endReplaceableGroup();
             pickerComposer.endReplaceableGroup();
-            Modifier confirmModifier = ComposeBridges.padding(modifier, 0.0F, ((j5.e_2) pickerComposer.consume(localSpacing)).p, 0.0F, 0.0F, 13);
+            Modifier confirmModifier = ComposeBridges.padding(modifier, 0.0F, ((Spacing) pickerComposer.consume(localSpacing)).gapXlarge, 0.0F, 0.0F, 13);
             String confirmText = ComposeCalls.stringResource(2131820745, pickerComposer);
             pickerComposer.startReplaceableGroup(1618982084);
             // The non-short-circuit | runs all three N(...) calls every time, even when an earlier
@@ -254,7 +264,7 @@ public final class PickerContent extends Lambda implements Function2 {
                 pickerComposer.updateRememberedValue(confirmAction);
             }
             pickerComposer.endReplaceableGroup();
-            o5.b_2.a(confirmModifier, confirmText, false, (Function0) confirmAction, pickerComposer, 0, 4);
+            ButtonKt.Button(confirmModifier, confirmText, false, (Function0) confirmAction, pickerComposer, 0, 4);
             t0_2.d(pickerComposer);
         }
         return Unit.INSTANCE;
