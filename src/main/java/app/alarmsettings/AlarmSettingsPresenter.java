@@ -52,7 +52,7 @@ import java.util.NoSuchElementException;
 
 import kotlin.jvm.internal.Lambda;
 
-import observable.ObservableUtils;
+import app.observable.ObservableUtils;
 
 import profilesync.ProfileSyncContext;
 
@@ -66,7 +66,7 @@ import kotlin.collections.CollectionsKt;
  * with alarmDeviceState, writes edits back to the store, and shows goal, reminder and alarm
  * dialogs in a bottom sheet.
  */
-public final class AlarmSettingsPresenter extends PairingPresenter implements AlarmItemViewModel.Actions, AlarmActions, ActivityGoalSelectionViewModel.Actions, TimePickerPresenter.Actions, HeartRateZonesViewModel.Actions {
+public final class AlarmSettingsPresenter extends PairingPresenter implements AlarmItemViewModel.AlarmItemActions, AlarmActions, ActivityGoalSelectionViewModel.Actions, TimePickerPresenter.TimePickerActions, HeartRateZonesViewModel.HeartRateZonesActions {
    /**
     * Unset until the first load task assigns it. The item observer throws if a device arrives
     * before then.
@@ -139,8 +139,8 @@ public final class AlarmSettingsPresenter extends PairingPresenter implements Al
                         alarm = Alarm.copy$default(alarm, name, 0, 0, false, null, null, null, 509);
                      }
 
-                     boolean canEditName = device.canEditName;
-                     boolean canEditDays = device.canEditDays;
+                     boolean canEditName = device.isNameChangeable;
+                     boolean canEditDays = device.supportsWeekDays;
                      DateTimeFormatSettings settings = presenter.settings;
                      if (settings == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("settings");
@@ -169,7 +169,7 @@ public final class AlarmSettingsPresenter extends PairingPresenter implements Al
       AlarmDeviceObserver observer = new AlarmDeviceObserver();
       // The observer is attached before the field is published, so the very first set already
       // builds the items.
-      alarmDevice.addOnPropertyChangedCallback(new ObservableUtils.PropertyChangedCallback(observer));
+      alarmDevice.addOnPropertyChangedCallback(new ObservableUtils.ValueChangeCallback(observer));
       this.alarmDeviceState = alarmDevice;
       this.alarmItems = new ObservableArrayList<>();
 
@@ -217,9 +217,9 @@ public final class AlarmSettingsPresenter extends PairingPresenter implements Al
    }
 
    @Override
-   public final void onItemSelected(ActivityGoalSelectionViewModel.ArgumentsItem item) {
+   public final void onItemSelected(ActivityGoalSelectionViewModel.ActivityGoalSelectionArgumentsItem item) {
       HeartRateZonesViewModel viewModel = (HeartRateZonesViewModel)this.alarmDialogModel.getValue();
-      viewModel.selectedItem.set(item);
+      viewModel.goals.set(item);
       // Shows the alarm dialog model with the chosen item already selected.
       BottomSheetPresenter.showBottomSheetDefaults$default(this, viewModel, false, false, 2131230936, 6, null);
    }
@@ -237,7 +237,7 @@ public final class AlarmSettingsPresenter extends PairingPresenter implements Al
       // be null.
       DeviceType type = this.deviceType;
       if (type == null) {
-         type = this.deviceSyncManager.deviceType;
+         type = this.pairingLogic.selectedDevice;
          Intrinsics.checkNotNull(type);
       }
 
@@ -253,14 +253,14 @@ public final class AlarmSettingsPresenter extends PairingPresenter implements Al
       if (type == DeviceType.AS99 && !this.alarmItems.isEmpty()) {
          // AS99 devices reject two alarms at the same time on a shared weekday.
          for (AlarmItemViewModel item : this.alarmItems) {
-            Alarm existing = item.alarm.get();
+            Alarm existing = item.alarmField.get();
             // An item without an alarm also blocks the save, because isFree stays false.
             boolean isFree = false;
             if (existing != null) {
-               Alarm.Companion companion = Alarm.Companion;
+               Alarm.Companion companion = Alarm.companion;
                // Two alarms conflict when they share the hour and minute, share at least one day,
                // and have different ids. An alarm never conflicts with itself.
-               boolean conflicts = existing.hour == alarm.hour && existing.minute == alarm.minute && !CollectionsKt.intersect(existing.days, alarm.days).isEmpty() && !Intrinsics.areEqual(existing.id, alarm.id);
+               boolean conflicts = existing.hour == alarm.hour && existing.minute == alarm.minute && !CollectionsKt.intersect(existing.alarmWeekDays, alarm.alarmWeekDays).isEmpty() && !Intrinsics.areEqual(existing.id, alarm.id);
                isFree = !conflicts;
             }
 
@@ -282,14 +282,14 @@ public final class AlarmSettingsPresenter extends PairingPresenter implements Al
             }
 
             item = iterator.next();
-            current = item.alarm.get();
+            current = item.alarmField.get();
          } while(!Intrinsics.areEqual(current != null ? current.id : null, alarm.id));
 
-         Alarm stored = item.alarm.get();
+         Alarm stored = item.alarmField.get();
          if (stored != null) {
             // Hour and minute always come from the edit. The name and days come from it only where
             // the item allows editing.
-            item.alarm.set(Alarm.copy$default(stored, item.canEditName ? alarm.name : stored.name, alarm.hour, alarm.minute, false, item.canEditDays ? alarm.days : stored.days, null, null, 465));
+            item.alarmField.set(Alarm.copy$default(stored, item.showWeekDays ? alarm.name : stored.name, alarm.hour, alarm.minute, false, item.isEditable ? alarm.alarmWeekDays : stored.alarmWeekDays, null, null, 465));
          }
 
          this.reloadAlarmDevices();
@@ -331,7 +331,7 @@ public final class AlarmSettingsPresenter extends PairingPresenter implements Al
    }
 
    @Override
-   public final void showAlarmEditor(Alarm alarm, boolean active, boolean canEditName, boolean canEditRepeatDays, DateTimeFormatSettings settings) {
+   public final void onAlarmChanged(Alarm alarm, boolean active, boolean canEditName, boolean canEditRepeatDays, DateTimeFormatSettings settings) {
       Intrinsics.checkNotNullParameter(settings, "settings");
       Context context = this.getContext();
       if (context != null) {
@@ -340,14 +340,14 @@ public final class AlarmSettingsPresenter extends PairingPresenter implements Al
    }
 
    @Override
-   public final void setAlarmActive(Alarm alarm, boolean active) {
+   public final void onAlarmEnabled(Alarm alarm, boolean active) {
       // Toggles the active flag on the alarm with the same id and saves. Throws
       // NoSuchElementException if no item has that id.
       for (AlarmItemViewModel item : this.alarmItems) {
-         Alarm current = item.alarm.get();
+         Alarm current = item.alarmField.get();
          Alarm none = null;
          if (Intrinsics.areEqual(current != null ? current.id : null, alarm.id)) {
-            ObservableField<Alarm> field = item.alarm;
+            ObservableField<Alarm> field = item.alarmField;
             Alarm stored = field.get();
             field.set(stored != null ? Alarm.copy$default(stored, null, 0, 0, active, null, null, null, 495) : none);
             this.reloadAlarmDevices();
@@ -371,22 +371,22 @@ public final class AlarmSettingsPresenter extends PairingPresenter implements Al
    }
 
    @Override
-   public final void onConfirm() {
+   public final void showError() {
       this.closeBottomSheet();
    }
 
    @Override
-   public final void onActivityGoalChanged(ActivityGoalData goalData) {
+   public final void onItemsChanged(ActivityGoalData goalData) {
       Intrinsics.checkNotNullParameter(goalData, "goalData");
       this.doInBackground(36, new MultiTaskOperation(this, goalData, 3)).addOnSuccess(new ResultSuccessHandler(this, 1)).addOnError(ErrorHandler.STACK_TRACE_1).execute();
    }
 
    @Override
-   public final void onAlarmSelected(Alarm alarm) {
+   public final void saveAlarm(Alarm alarm) {
    }
 
    @Override
-   public final void onAlarmDeleted(Alarm alarm) {
+   public final void deleteAlarm(Alarm alarm) {
    }
 
    public final TimePickerPresenter getReminderModel() {
@@ -399,12 +399,12 @@ public final class AlarmSettingsPresenter extends PairingPresenter implements Al
    }
 
    @Override
-   public final void onGoalItemChanged(ActivityGoalSelectionViewModel.ArgumentsItem item) {
+   public final void onConfirm(ActivityGoalSelectionViewModel.ActivityGoalSelectionArgumentsItem item) {
       this.doInBackground(36, new GoalUpdateOperation(this, item, 8)).addOnSuccess(new PresenterSuccessHandler(this, 0)).addOnError(DashboardErrorHandler.GOAL_SAVE_ERROR).execute();
    }
 
    @Override
-   public final void onDismiss() {
+   public final void onCancel() {
       this.closeBottomSheet();
    }
 

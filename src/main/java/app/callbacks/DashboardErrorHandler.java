@@ -72,7 +72,7 @@ public final class DashboardErrorHandler implements AsyncOperation.IOnError {
 			case 15:
 				return;
 
-			// Covers 17 and any unlisted type.
+			// Covers 17 to 20 and any unlisted type.
 			default:
 				AppLog.logger.logError(error);
 		}
@@ -96,6 +96,10 @@ public final class DashboardErrorHandler implements AsyncOperation.IOnError {
 	public static final DashboardErrorHandler silentError15 = new DashboardErrorHandler(15);
 	public static final DashboardErrorHandler printStackSilentError16 = new DashboardErrorHandler(16);
 	public static final DashboardErrorHandler logDefaultError17 = new DashboardErrorHandler(17);
+	/** The alarm settings' errors: loading or saving the device's alarms, saving the chosen goal; each is logged. */
+	public static final DashboardErrorHandler ALARM_DEVICE_LOAD_ERROR = new DashboardErrorHandler(18);
+	public static final DashboardErrorHandler ALARM_DEVICE_SAVE_ERROR = new DashboardErrorHandler(19);
+	public static final DashboardErrorHandler GOAL_SAVE_ERROR = new DashboardErrorHandler(20);
 	public final int type;
 
 	public DashboardErrorHandler(int type) {

@@ -30,7 +30,7 @@ import cabinet.model.MedicineData;
 import sleep.DrinkPlan;
 import sleep.DrinkPlanEntry;
 import sleep.SleepStage;
-import display.ItemFormatter;
+import formatting.ItemFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Pair;
 import measurement.types.MeasurementCategory;
@@ -217,13 +217,13 @@ public abstract class ExportFormatter {
             String string = context4.getString(ihbTextResId);
             Intrinsics.checkNotNullExpressionValue(string, "context.getString(ihbTextResId)");
             row[6] = string;
-            AdditionalMeasurementInfoData additionalMeasurementInfo = bloodPressureMeasurement.getAdditionalMeasurementInfo();
+            AdditionalMeasurementInfoData additionalMeasurementInfo = bloodPressureMeasurement.getAdditionalData();
             String comment;
             if (additionalMeasurementInfo == null || (comment = additionalMeasurementInfo.comment) == null) {
                 comment = "";
             }
             row[7] = comment;
-            AdditionalMeasurementInfoData additionalMeasurementInfo2 = bloodPressureMeasurement.getAdditionalMeasurementInfo();
+            AdditionalMeasurementInfoData additionalMeasurementInfo2 = bloodPressureMeasurement.getAdditionalData();
             if (additionalMeasurementInfo2 != null) {
                 List<MedicineData> medicines = additionalMeasurementInfo2.medicines;
                 if (medicines != null) {
@@ -598,8 +598,8 @@ public abstract class ExportFormatter {
             // becomes "".
             row[3] = medicationComment != null ? medicationComment : medicinesText;
             rows = CoroutineUtils.listOf(row);
-        } else if (data instanceof StatisticsData) {
-            StatisticsData statisticsData = (StatisticsData) data;
+        } else if (data instanceof StatRow) {
+            StatRow statisticsData = (StatRow) data;
             // Statistics rows carry no date or time: label first, then min, max and average.
             rows = CoroutineUtils.listOf(statisticsData.label, String.valueOf(statisticsData.minValue), String.valueOf(statisticsData.maxValue), String.valueOf(statisticsData.avgValue));
         } else if (data instanceof EcgRecord) {
@@ -610,7 +610,7 @@ public abstract class ExportFormatter {
             List<EcgStatus> badges = ecgRecord.badges;
             // Null badges give an empty cell; otherwise the badges are joined with this type's own
             // selector.
-            String badgesText = badges != null ? CollectionsKt.joinToString(badges, ", ", "", "", -1, "...", LabelSelector.INSTANCE) : "";
+            String badgesText = badges != null ? CollectionsKt.joinToString(badges, ", ", "", "", -1, "...", EcgLabelMapper.INSTANCE) : "";
             String[] row = new String[6];
             row[0] = TimeTextFormatter.formatDate(dateTimeFormatSettings13, time10);
             row[1] = TimeTextFormatter.formatTime(dateTimeFormatSettings13, time10);
@@ -625,7 +625,7 @@ public abstract class ExportFormatter {
             if (additionalMeasurementInfoData9 != null) {
                 List<MedicineData> medicines = additionalMeasurementInfoData9.medicines;
                 if (medicines != null) {
-                    medicinesText = CollectionsKt.joinToString(medicines, ", ", "", "", -1, "...", EcgMedicineSelector.INSTANCE);
+                    medicinesText = CollectionsKt.joinToString(medicines, ", ", "", "", -1, "...", LabelSelector.INSTANCE);
                 }
             }
             row[5] = medicinesText;
@@ -642,8 +642,8 @@ public abstract class ExportFormatter {
      * a range near midnight local time can show a different day than the user picked.
      */
     public final String buildFileName() {
-        return new StringBuilder("HealthManagerPro_Export_").append(formatDate(this.exportRange.startTimestamp)).append('_')
-                .append(formatDate(this.exportRange.endTimestamp)).toString();
+        return new StringBuilder("HealthManagerPro_Export_").append(formatDate(this.exportRange.startDate)).append('_')
+                .append(formatDate(this.exportRange.endDate)).toString();
     }
 
     /**

@@ -148,7 +148,7 @@ public final class ResultDispatcher implements AsyncOperation.IOnSuccess {
                 Pair glucoseResult = (Pair) result;
                 Intrinsics.checkNotNullParameter(bloodGlucoseDetailsFragmentPresenter, "this$0");
                 Intrinsics.checkNotNullParameter(date, "$selectedDate");
-                String number = ((MeasurementCircularViewData) glucoseResult.getSecond()).valueText;
+                String number = ((MeasurementCircularViewData) glucoseResult.getSecond()).getCenterText();
                 Intrinsics.checkNotNullParameter(number, "number");
                 // The value may use a comma as the decimal separator. For example, "5,6" becomes
                 // "5.6" and parses to 5.6f.
