@@ -2,7 +2,6 @@ package com.obbetia.healthmanager.presenter.fragment.settings
 
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
-import app.ble.steps.MultiTaskOperation
 import app.contract2.StateHolder
 import app.dashboard.chart.DeviceSyncManager
 import app.dashboard.chart.MeasurementDataLogic
@@ -25,6 +24,7 @@ import app.resourcemap.DeviceResources
 import app.settings.DateTimeFormatSettings
 import app.userprofile2.UserMigrationManager
 import com.obbetia.healthmanager.R
+import de.renvivex.mvplib.async.AsyncOperation
 import de.renvivex.mvplib.presenter.MVPRecyclerItem
 import javax.inject.Provider
 import measurement.types.MeasurementCategory
@@ -37,7 +37,7 @@ import profilesync.ProfileSyncContext
  * (blood pressure, ECG) that opens its connection screen (the base's handleConnectionState), a
  * help row and the uninstall entry.
  * Loading reads the device and its settings (BackgroundTaskDispatcher case 4, SuccessCallback
- * case 24); a switch saves the changed settings (MultiTaskOperation case 19,
+ * case 24); a switch saves the changed settings (the save MultiTaskOperation case 19 does, then
  * FragmentResultCallback case 3).
  */
 class BpEcgSettingsFragmentPresenter(
@@ -103,7 +103,7 @@ class BpEcgSettingsFragmentPresenter(
 
     /** Saves the changed settings; the switches show them once stored. */
     fun selectProfile(settings: EcgDeviceSettings) {
-        doInBackground(LOADER_SAVE, MultiTaskOperation(this, settings, 19))
+        doInBackground(LOADER_SAVE, AsyncOperation.IDoInBackground { deviceSettings.save(settings) })
             .addOnSuccess(FragmentResultCallback(this, settings, 3))
             .execute()
     }
