@@ -29,7 +29,7 @@ import app.pairing.PairingMemorySelectionFragment
 import app.pairing.PairingTaraModeFragment
 import app.pairing.PairingUserSelectionFragment
 import app.pairing.PersonalDataFragment
-import app.ui.dialog.BaseFragment.NavigationType
+import app.ui.dialog.BaseMvpFragment.NavigationType
 import app.ui.dialog.DecisionDialogFragment
 import app.ui.dialog.DecisionDialogFragment.Actions
 import app.ui.dialog.NoOpBundleAction
@@ -45,7 +45,7 @@ import com.obbetia.healthmanager.ui.activity.DeviceSettingsTakeMeasurementActivi
 import com.obbetia.healthmanager.ui.activity.FragmentActivity
 import com.obbetia.healthmanager.ui.activity.TakeMeasurementExtras
 import com.obbetia.healthmanager.utils.service.SyncService
-import config.DeviceSettingsEntry
+import app.devicesettings.DeviceSettingsSource as DeviceSettingsEntry
 import coreapp.PermissionRequests
 import corecontent.PermissionCheck
 import app.databinding.DeviceSettingsBinding2 as FragmentDeviceSettingsBinding
@@ -95,7 +95,7 @@ import ui.viewmodel.ListItemViewModel
 import ui.viewmodel.ProgressViewModel
 import ui.viewmodel.SelectableListViewModel
 
-class DeviceSettingsFragment : DeviceSettingsBaseFragment(),
+class DeviceSettingsFragment : DeviceSettingsBaseFragment<DeviceSettingsFragmentPresenter>(),
     DeviceSettingsView,
     DecisionDialogFragment.Actions,
     ChartSpecActions,
@@ -112,7 +112,7 @@ class DeviceSettingsFragment : DeviceSettingsBaseFragment(),
     lateinit var dateTimeFormatLogic: ProfileSyncContext
 
     @Inject
-    lateinit var userProfileLogic: UserMigrationManager
+    lateinit var profileLogic: UserMigrationManager
 
     @Inject
     lateinit var weightScaleLogic: WeightScaleLogic
@@ -124,7 +124,7 @@ class DeviceSettingsFragment : DeviceSettingsBaseFragment(),
     lateinit var activityTrackerSettingsRepo: SettingsStore
 
     @Inject
-    lateinit var activityTrackerSyncRepoProvider: ActivitySyncRepoProvider
+    lateinit var activitySyncRepo: ActivitySyncRepoProvider
 
     @Inject
     lateinit var activityDataSaver: ActivityDataMerger
@@ -148,7 +148,7 @@ class DeviceSettingsFragment : DeviceSettingsBaseFragment(),
     lateinit var pregnancyApiService: StateHolder
 
     @Inject
-    lateinit var settingsLogic: DeviceSettingsEntry
+    lateinit var ecgSettingsRepo: DeviceSettingsEntry
 
     @Inject
     lateinit var appTrackingLogic: AnalyticsReporter
@@ -158,8 +158,8 @@ class DeviceSettingsFragment : DeviceSettingsBaseFragment(),
     /**
      * During pairing there is no back navigation, so the user cannot leave the flow midway.
      */
-    override val navigationType: NavigationType
-        get() = if (isPairing) NavigationType.NONE else NavigationType.BACK
+    override fun getNavigationType(): NavigationType =
+        if (isPairing) NavigationType.NONE else NavigationType.BACK
 
     /**
      * Side effect: the bottom sheet closes whenever the search capability is queried.
@@ -169,7 +169,7 @@ class DeviceSettingsFragment : DeviceSettingsBaseFragment(),
         return true
     }
 
-    override fun createPresenter(): MVPPresenter<*, *> {
+    override fun createPresenter(): DeviceSettingsFragmentPresenter {
         // The device type travels as an enum ordinal, so the value written by create() and the
         // DeviceType declaration order must match. A missing argument falls back to the first
         // constant, and an out-of-range ordinal throws.
@@ -192,28 +192,28 @@ class DeviceSettingsFragment : DeviceSettingsBaseFragment(),
         // overlap, so all other types get the plain presenter.
         return when {
             isActivityTracker -> ActivityTrackerSettingsFragmentPresenter(
-                settingsRepo = activityTrackerSettingsRepo,
-                syncRepoProvider = activityTrackerSyncRepoProvider,
-                activityDataSaver = activityDataSaver,
-                goalsLogic = goalsLogic,
-                activityPulseMeasurementDatabaseRepo = activityPulseMeasurementDatabaseRepo,
-                deviceTypeResourceProvider = deviceTypeResourceProvider,
-                deviceType = deviceType,
-                deviceSettingsView = this,
-                pairing = isPairing,
-                bluetoothLogic = bluetoothLogic,
-                dataLogic = dataLogic,
-                dateTimeFormatLogic = dateTimeFormatLogic,
-                userProfileLogic = userProfileLogic,
-                weightScaleLogic = weightScaleLogic,
-                pairingLogic = pairingLogic,
-                deviceLogic = deviceLogic,
-                userSessionLogic = userSessionLogic,
-                pregnancyApiService = pregnancyApiService,
-                isPairing = isPairing,
+                activityTrackerSettingsRepo,
+                activitySyncRepo,
+                activityDataSaver,
+                goalsLogic,
+                activityPulseMeasurementDatabaseRepo,
+                deviceTypeResourceProvider,
+                deviceType,
+                this,
+                isPairing,
+                bluetoothLogic,
+                dataLogic,
+                dateTimeFormatLogic,
+                profileLogic,
+                weightScaleLogic,
+                pairingLogic,
+                deviceLogic,
+                userSessionLogic,
+                pregnancyApiService,
+                isPairing,
             )
             isBpEcg -> BpEcgSettingsFragmentPresenter(
-                settingsRepo = settingsLogic,
+                settingsRepo = ecgSettingsRepo,
                 deviceType = deviceType,
                 deviceSettingsView = this,
                 pairing = isPairing,
@@ -221,7 +221,7 @@ class DeviceSettingsFragment : DeviceSettingsBaseFragment(),
                 dataLogic = dataLogic,
                 dateTimeFormatLogic = dateTimeFormatLogic,
                 deviceTypeResourceProvider = deviceTypeResourceProvider,
-                userProfileLogic = userProfileLogic,
+                userProfileLogic = profileLogic,
                 weightScaleLogic = weightScaleLogic,
                 pairingLogic = pairingLogic,
                 deviceLogic = deviceLogic,
@@ -230,32 +230,32 @@ class DeviceSettingsFragment : DeviceSettingsBaseFragment(),
             )
             useDeviceScreen -> DrinkManagerSettingsFragmentPresenter(
                 this,
-                pairing = isPairing,
-                bluetoothLogic = bluetoothLogic,
-                dataLogic = dataLogic,
-                dateTimeFormatLogic = dateTimeFormatLogic,
-                deviceTypeResourceProvider = deviceTypeResourceProvider,
-                userProfileLogic = userProfileLogic,
-                weightScaleLogic = weightScaleLogic,
-                pairingLogic = pairingLogic,
-                deviceLogic = deviceLogic,
-                userSessionLogic = userSessionLogic,
-                pregnancyApiService = pregnancyApiService,
+                isPairing,
+                bluetoothLogic,
+                dataLogic,
+                dateTimeFormatLogic,
+                deviceTypeResourceProvider,
+                profileLogic,
+                weightScaleLogic,
+                pairingLogic,
+                deviceLogic,
+                userSessionLogic,
+                pregnancyApiService,
             )
             else -> DeviceSettingsFragmentPresenter(
-                deviceType = deviceType,
-                deviceSettingsView = this,
-                showConnectedView = false,
-                bluetoothLogic = bluetoothLogic,
-                dataLogic = dataLogic,
-                dateTimeFormatLogic = dateTimeFormatLogic,
-                deviceTypeResourceProvider = deviceTypeResourceProvider,
-                userProfileLogic = userProfileLogic,
-                weightScaleLogic = weightScaleLogic,
-                pairingLogic = pairingLogic,
-                deviceLogic = deviceLogic,
-                userSessionLogic = userSessionLogic,
-                pregnancyApiService = pregnancyApiService,
+                deviceType,
+                this,
+                false,
+                bluetoothLogic,
+                dataLogic,
+                dateTimeFormatLogic,
+                deviceTypeResourceProvider,
+                profileLogic,
+                weightScaleLogic,
+                pairingLogic,
+                deviceLogic,
+                userSessionLogic,
+                pregnancyApiService,
             )
         }
     }
