@@ -7,6 +7,7 @@ import app.util.ComposeBridges;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
 import androidx.constraintlayout.compose.ConstraintLayoutScope;
 import androidx.compose.foundation.interaction.PressInteractionKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -46,7 +47,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
 
 import androidx.compose.ui.semantics.SemanticsModifierKt;
-import semantics.SemanticsScope;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import androidx.compose.ui.graphics.Shape;
 
@@ -55,7 +56,7 @@ import strings.Strings;
 import androidx.compose.ui.text.TextStyle;
 
 import design.theme.Colors;
-import theme.Theme;
+import design.theme.LocalCustomTextStyleKt;
 
 import androidx.compose.ui.Modifier;
 
@@ -122,7 +123,7 @@ public final class ButtonKt {
             restartGroup.startReplaceableGroup(-492369756);
             Object rememberedValue = restartGroup.rememberedValue();
             if (rememberedValue == Composer.Companion.getEmpty()) {
-                rememberedValue = new MutableInteractionSource();
+                rememberedValue = InteractionSourceKt.MutableInteractionSource();
                 restartGroup.updateRememberedValue(rememberedValue);
             }
             restartGroup.endReplaceableGroup();
@@ -269,7 +270,7 @@ public final class ButtonKt {
             restartGroup.startReplaceableGroup(-492369756);
             Object rememberedValue2 = restartGroup.rememberedValue();
             if (rememberedValue2 == empty) {
-                rememberedValue2 = new MutableInteractionSource();
+                rememberedValue2 = InteractionSourceKt.MutableInteractionSource();
                 restartGroup.updateRememberedValue(rememberedValue2);
             }
             restartGroup.endReplaceableGroup();
@@ -293,7 +294,7 @@ public final class ButtonKt {
             restartGroup.startReplaceableGroup(-3687241);
             Object rememberedValue3 = restartGroup.rememberedValue();
             if (rememberedValue3 == empty) {
-                rememberedValue3 = new Measurer();
+                rememberedValue3 = ComposeCalls.measurer(restartGroup);
                 restartGroup.updateRememberedValue(rememberedValue3);
             }
             restartGroup.endReplaceableGroup();
@@ -313,15 +314,15 @@ public final class ButtonKt {
                 restartGroup.updateRememberedValue(rememberedValue5);
             }
             restartGroup.endReplaceableGroup();
-            // The second item is invoked below whenever creating references changes idCounter.
-            Pair measurePolicyPair = ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(layoutScope,
+            // The second item is invoked below whenever creating references changes the helpers hash.
+            Pair measurePolicyPair = ComposeCalls.rememberConstraintLayoutMeasurePolicy(layoutScope,
                     (MutableState) rememberedValue5, measurer, restartGroup);
             MeasurePolicy measurePolicy = (MeasurePolicy) measurePolicyPair.getFirst();
             Function0 onHelpersChanged = (Function0) measurePolicyPair.getSecond();
             final class DesignInfo extends Lambda implements Function1 {
                 @Override
                 public final Object invoke(Object o1) {
-                    SemanticsScope semanticsScope = (SemanticsScope) o1;
+                    SemanticsPropertyReceiver semanticsScope = (SemanticsPropertyReceiver) o1;
                     Intrinsics.checkNotNullParameter(semanticsScope, "$this$semantics");
                     ToolingUtilsKt.setDesignInfoProvider(semanticsScope, measurer);
                     return Unit.INSTANCE;
@@ -345,15 +346,15 @@ public final class ButtonKt {
                         ConstraintLayoutScope scope = layoutScope;
                         // The counter is read before reset so references created during this pass
                         // can be detected below.
-                        int previousIdCounter = scope.idCounter;
+                        int previousIdCounter = scope.getHelpersHashCode();
                         scope.reset();
                         ConstraintLayoutScope refsScope = layoutScope;
-                        ConstraintLayoutScope.ConstrainedLayoutReferences refs = refsScope.createLayoutInfoWrapper();
+                        ConstraintLayoutScope.ConstrainedLayoutReferences refs = refsScope.createRefs();
                         ConstrainedLayoutReference buttonRef = refs.component1();
                         // Two references: the button and the progress indicator.
                         ConstrainedLayoutReference progressRef = refs.component2();
                         Modifier.Companion companion = Modifier.Companion;
-                        Modifier buttonModifier = refsScope.applyTo(companion, buttonRef, ButtonIconConstraints.INSTANCE);
+                        Modifier buttonModifier = refsScope.constrainAs(companion, buttonRef, ButtonIconConstraints.INSTANCE);
                         ButtonColors buttonColors = ComposeCalls.buttonColors(background, Colors.lavender,
                                 innerComposer, 33152, 10);
                         Shape rounded = RoundedCornerShapeKt.RoundedCornerShape(20);
@@ -382,12 +383,12 @@ public final class ButtonKt {
                         // StatefulButtonLabel leaves the label out.
                         if ((Boolean) loadingState.getValue()) {
                             long color = Colors.offWhite;
-                            ProgressIndicatorKt.CircularProgressIndicator(refsScope.applyTo(ComposeBridges.size(companion, 28), progressRef,
+                            ComposeBridges.CircularProgressIndicator(refsScope.constrainAs(ComposeBridges.size(companion, 28), progressRef,
                                     ButtonLabelConstraints.INSTANCE), color, 0.0F, innerComposer, 48, 4);
                         }
                         // References created in this pass changed the counter, so the measure
                         // policy's callback must run.
-                        if (layoutScope.idCounter != previousIdCounter) {
+                        if (layoutScope.getHelpersHashCode() != previousIdCounter) {
                             onHelpersChanged.invoke();
                         }
                     }
@@ -442,7 +443,7 @@ public final class ButtonKt {
         if ((dirty & 0xb) == 2 && restartGroup.getSkipping()) {
             restartGroup.skipToGroupEnd();
         } else {
-            TextStyle body = Theme.current(restartGroup).body;
+            TextStyle body = LocalCustomTextStyleKt.getLocalCustomTextStyle(restartGroup).pBoldWhite;
             // 0x180 is 3 << 7, marking the third argument, the constant colour, like a default.
             // Text's slot passes through unchanged.
             ComposeBridges.Text(text, null, Colors.offWhite, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, body,

@@ -396,7 +396,7 @@ public final class ButtonKt2 {
                         // label.
                         if ((Boolean) state.getValue() || loading) {
                             long progressColor = Colors.progressIndicator;
-                            ProgressIndicatorKt.CircularProgressIndicator(scope.constrainAs(ComposeBridges.size(companion, 28), progressRef, ProgressConstraints.instance), progressColor, 0.0F, innerComposer, 48, 4);
+                            ComposeBridges.CircularProgressIndicator(scope.constrainAs(ComposeBridges.size(companion, 28), progressRef, ProgressConstraints.instance), progressColor, 0.0F, innerComposer, 48, 4);
                         }
                         if (scope.b != previousHelpers) {
                             invalidateContent.invoke();

@@ -1,3 +1,6 @@
+// Measurer and ConstraintSetForInlineDsl (the inline ConstraintLayout's pieces) are internal in constraintlayout-compose 1.1.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package app.util
 
 import androidx.compose.foundation.layout.PaddingValues
@@ -266,6 +269,51 @@ object ComposeBridges {
             selectedColor = Color(selectedColor.toULong()),
             unselectedColor = Color(unselectedColor.toULong())
         )
+
+    /**
+     * The measure policy of an inlined ConstraintLayout, as constraintlayout-compose's inline
+     * ConstraintLayout built it before 1.1 (rememberConstraintLayoutMeasurePolicy, standard
+     * optimization): measures and places the children by the scope's constraints, and reads
+     * [remeasureRequesterState] so that the second item (called when the scope's helpers changed)
+     * measures again.
+     */
+    @JvmStatic
+    @Composable
+    fun rememberConstraintLayoutMeasurePolicy(
+        scope: androidx.constraintlayout.compose.ConstraintLayoutScope,
+        remeasureRequesterState: androidx.compose.runtime.MutableState<Boolean>,
+        measurer: androidx.constraintlayout.compose.Measurer,
+    ): Pair<androidx.compose.ui.layout.MeasurePolicy, () -> Unit> {
+        val constraintSet = androidx.compose.runtime.remember { androidx.constraintlayout.compose.ConstraintSetForInlineDsl(scope) }
+        return androidx.compose.runtime.remember(scope, measurer) {
+            val measurePolicy = androidx.compose.ui.layout.MeasurePolicy { measurables, constraints ->
+                val layoutSize = measurer.performMeasure(
+                    constraints, layoutDirection, constraintSet, measurables,
+                    androidx.constraintlayout.core.widgets.Optimizer.OPTIMIZATION_STANDARD
+                )
+                remeasureRequesterState.value
+                layout(layoutSize.width, layoutSize.height) {
+                    with(measurer) { performLayout(measurables) }
+                }
+            }
+            val onHelpersChanged = {
+                remeasureRequesterState.value = !remeasureRequesterState.value
+                constraintSet.knownDirty = true
+            }
+            measurePolicy to onHelpersChanged
+        }
+    }
+
+    /** Material CircularProgressIndicator (indeterminate); color packed, stroke width in dp. */
+    @JvmStatic
+    @Composable
+    fun CircularProgressIndicator(
+        modifier: Modifier = Modifier,
+        color: Long = androidx.compose.material.MaterialTheme.colors.primary.value.toLong(),
+        strokeWidth: Float = androidx.compose.material.ProgressIndicatorDefaults.StrokeWidth.value,
+    ) {
+        androidx.compose.material.CircularProgressIndicator(modifier, Color(color.toULong()), Dp(strokeWidth))
+    }
 
     /** Material Divider with its defaults (the theme's onSurface at 12 %, 1 dp, no indent). */
     @JvmStatic

@@ -51,6 +51,17 @@ public final class ComposeCalls {
         composer.endReplaceableGroup();
     }
 
+    /** The Measurer of an inlined ConstraintLayout, for the current density. */
+    public static androidx.constraintlayout.compose.Measurer measurer(Composer composer) {
+        return new androidx.constraintlayout.compose.Measurer((androidx.compose.ui.unit.Density) composer.consume(androidx.compose.ui.platform.CompositionLocalsKt.getLocalDensity()));
+    }
+
+    /** The inlined ConstraintLayout's measure policy and helpers-changed callback (see ComposeBridges). */
+    public static kotlin.Pair rememberConstraintLayoutMeasurePolicy(androidx.constraintlayout.compose.ConstraintLayoutScope scope,
+            androidx.compose.runtime.MutableState remeasureRequesterState, androidx.constraintlayout.compose.Measurer measurer, Composer composer) {
+        return ComposeBridges.rememberConstraintLayoutMeasurePolicy(scope, remeasureRequesterState, measurer, composer, 0);
+    }
+
     /** ColumnKt.columnMeasurePolicy without the changed bits (0: compare every argument). */
     public static MeasurePolicy columnMeasurePolicy(Arrangement.Vertical verticalArrangement, Alignment.Horizontal horizontalAlignment, Composer composer) {
         return ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);

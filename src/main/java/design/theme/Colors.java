@@ -36,6 +36,22 @@ public final class Colors {
      */
     public static final long microWhite = ColorKt.Color(1509949439);
 
+    /*
+     * The buttons' colours, by role, from the theme's colours above: the filled button at rest
+     * (lightBlue; blue pressed, lavender disabled), the outlined secondary button (white with a
+     * lightBlue border and label, lavender pressed, microGray and slate disabled) and its
+     * progress indicator.
+     */
+    public static final long buttonIdle = lightBlue;
+    public static final long buttonEnabled = white;
+    public static final long buttonPressed = lavender;
+    public static final long buttonDisabled = microGray;
+    public static final long buttonBorder = lightBlue;
+    public static final long textEnabled = lightBlue;
+    public static final long textLoading = lavender;
+    public static final long textDisabled = slate;
+    public static final long progressIndicator = lightBlue;
+
     static {
         // Colors that are built but not kept in a field.
         ColorKt.Color(2703829289L);
