@@ -28,7 +28,7 @@ import androidx.compose.ui.text.TextStyle;
 
 import kotlin.jvm.functions.Function2;
 
-import app.ui.interaction.k_2;
+import androidx.compose.foundation.BorderStroke;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref.ObjectRef;
@@ -43,11 +43,11 @@ import androidx.constraintlayout.compose.ConstraintLayoutKt;
 import androidx.compose.ui.graphics.SolidColor;
 
 import design.theme.Colors;
-import design.theme.AppTheme;
+import design.theme.LocalCustomTextStyleKt;
 import androidx.compose.material.ButtonColors;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import androidx.compose.foundation.interaction.PressInteractionKt;
-import androidx.compose.foundation.interaction.MutableInteractionSourceImpl;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.SnapshotStateKt;
@@ -127,17 +127,17 @@ public final class ButtonKt2 {
             // passes reuse the stored one, so the pressed state survives recomposition.
             Object interactionSlot = composer2.rememberedValue();
             if (interactionSlot == Composer.Companion.getEmpty()) {
-                interactionSlot = new MutableInteractionSourceImpl();
+                interactionSlot = InteractionSourceKt.MutableInteractionSource();
                 composer2.updateRememberedValue(interactionSlot);
             }
             composer2.endReplaceableGroup();
             State<Boolean> isPressed = PressInteractionKt.collectIsPressedAsState((MutableInteractionSource) interactionSlot, composer2, 6);
             // Pressed wins over everything, then disabled, then the enabled colour.
             long background = isPressed.getValue().booleanValue() ? Colors.buttonPressed : (!enabled || isPressed.getValue().booleanValue()) ? Colors.buttonDisabled : Colors.buttonEnabled;
-            k_2 border = null;
+            BorderStroke border = null;
             // A 1-wide border is drawn only while disabled.
             if (!enabled) {
-                border = new k_2(1, new SolidColor(Colors.buttonBorder));
+                border = ComposeBridges.borderStroke(1, Colors.buttonBorder);
             }
             Modifier sizedModifier = ComposeBridges.height(ComposeBridges.fillMaxWidth(modifier2), 40);
             ButtonColors colors = ComposeCalls.buttonColors(background, Colors.buttonDisabled, composer2, 33152, 10);
@@ -291,7 +291,7 @@ public final class ButtonKt2 {
             composer2.startReplaceableGroup(-492369756);
             Object interactionSlot = composer2.rememberedValue();
             if (interactionSlot == empty) {
-                interactionSlot = new MutableInteractionSourceImpl();
+                interactionSlot = InteractionSourceKt.MutableInteractionSource();
                 composer2.updateRememberedValue(interactionSlot);
             }
             composer2.endReplaceableGroup();
@@ -300,7 +300,7 @@ public final class ButtonKt2 {
             // The border is held in a holder object so the layout content lambda can read it.
             final ObjectRef borderRef = new ObjectRef<>();
             if (!enabled) {
-                borderRef.element = new k_2(1, new SolidColor(Colors.buttonBorder));
+                borderRef.element = ComposeBridges.borderStroke(1, Colors.buttonBorder);
             }
             // The button stops taking clicks while either the remembered flag or isLoading is
             // true, as well as when enabled is false.
@@ -315,7 +315,7 @@ public final class ButtonKt2 {
             composer2.startReplaceableGroup(-3687241);
             Object measurerSlot = composer2.rememberedValue();
             if (measurerSlot == empty) {
-                measurerSlot = new Measurer();
+                measurerSlot = ComposeCalls.measurer(composer2);
                 composer2.updateRememberedValue(measurerSlot);
             }
             composer2.endReplaceableGroup();
@@ -337,7 +337,7 @@ public final class ButtonKt2 {
             composer2.endReplaceableGroup();
             // p is the measure policy for the layout. q is invoked from the content when the
             // helper count changes.
-            kotlin.Pair policyPair = ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(scope, (MutableState) remeasureSlot, measurer, composer2);
+            kotlin.Pair policyPair = ComposeCalls.rememberConstraintLayoutMeasurePolicy(scope, (MutableState) remeasureSlot, measurer, composer2);
             MeasurePolicy measurePolicy = (MeasurePolicy) policyPair.getFirst();
             final kotlin.jvm.functions.Function0 invalidateContent = (kotlin.jvm.functions.Function0) policyPair.getSecond();
             final class Semantics extends Lambda implements kotlin.jvm.functions.Function1 {
@@ -368,16 +368,16 @@ public final class ButtonKt2 {
                     } else {
                         // The count is read before e() and compared after the constraints are
                         // built. A difference triggers the invalidation callback.
-                        int previousHelpers = scope.b;
+                        int previousHelpers = scope.getHelpersHashCode();
                         scope.reset();
                         ConstraintLayoutScope.ConstrainedLayoutReferences refs = scope.createRefs();
-                        ConstrainedLayoutReference buttonRef = refs.a();
-                        ConstrainedLayoutReference progressRef = refs.b();
+                        ConstrainedLayoutReference buttonRef = refs.component1();
+                        ConstrainedLayoutReference progressRef = refs.component2();
                         Modifier.Companion companion = Modifier.Companion;
                         Modifier buttonModifier = scope.constrainAs(companion, buttonRef, ButtonTextConstraints.instance);
                         ButtonColors colors = ComposeCalls.buttonColors(background, Colors.buttonDisabled, innerComposer, 33152, 10);
                         RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(20);
-                        k_2 border = (k_2) borderRef.element;
+                        BorderStroke border = (BorderStroke) borderRef.element;
                         Boolean showLoadingKey = showLoadingOnClick;
                         innerComposer.startReplaceableGroup(1618982084);
                         // The click handler is rebuilt whenever showLoading, the state object or
@@ -398,7 +398,7 @@ public final class ButtonKt2 {
                             long progressColor = Colors.progressIndicator;
                             ComposeBridges.CircularProgressIndicator(scope.constrainAs(ComposeBridges.size(companion, 28), progressRef, ProgressConstraints.instance), progressColor, 0.0F, innerComposer, 48, 4);
                         }
-                        if (scope.b != previousHelpers) {
+                        if (scope.getHelpersHashCode() != previousHelpers) {
                             invalidateContent.invoke();
                         }
                     }
@@ -459,7 +459,7 @@ public final class ButtonKt2 {
         if ((dirty & 731) == 146 && composer2.getSkipping()) {
             composer2.skipToGroupEnd();
         } else {
-            TextStyle style = AppTheme.current(composer2).buttonText;
+            TextStyle style = LocalCustomTextStyleKt.getLocalCustomTextStyle(composer2).pBoldWhite;
             // Disabled is always textDisabled. When enabled, loading picks textLoading, otherwise
             // textEnabled.
             ComposeBridges.Text(string, null,

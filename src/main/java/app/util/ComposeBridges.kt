@@ -191,6 +191,11 @@ object ComposeBridges {
     fun verticalScroll(modifier: Modifier, state: androidx.compose.foundation.ScrollState): Modifier =
         modifier.verticalScroll(state)
 
+    /** BorderStroke(width dp, SolidColor(color)). */
+    @JvmStatic
+    fun borderStroke(width: Float, color: Long): androidx.compose.foundation.BorderStroke =
+        androidx.compose.foundation.BorderStroke(Dp(width), androidx.compose.ui.graphics.SolidColor(Color(color.toULong())))
+
     /** Modifier.clickable with its defaults (enabled, no label, no role). */
     @JvmStatic
     fun clickable(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick = onClick)
