@@ -2,11 +2,11 @@ package app.banner;
 
 import app.util.ComposeBridges;
 
-import app.di.c_2;
+import androidx.compose.material.IconButtonKt;
 
-import e0.f2_2;
+import app.util.ComposeCalls;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
-import e0.y0_2;
+
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -122,7 +122,7 @@ public final class BannerKt {
                 subtitleEnabled = true;
             }
             Modifier modifier = ComposeBridges.height(
-                    c_2.s (
+                    ComposeBridges.background(
                             ComposeBridges.fillMaxWidth(Modifier.Companion),
                             Colors.deepRed
                     ),
@@ -136,7 +136,7 @@ public final class BannerKt {
             Object next = composerStartRestartGroup.rememberedValue ();
             Object empty = Composer.Companion.getEmpty ();
             if (next == empty) {
-                next = new Measurer ();
+                next = ComposeCalls.measurer(composerStartRestartGroup);
                 composerStartRestartGroup.updateRememberedValue (next);
             }
             composerStartRestartGroup.endReplaceableGroup ();
@@ -159,7 +159,7 @@ public final class BannerKt {
             composerStartRestartGroup.endReplaceableGroup ();
             // The pair's first item is the measure policy. The second is invoked from the content
             // when the helpers change.
-            Pair pairConstraintLayout = ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy (
+            Pair pairConstraintLayout = ComposeCalls.rememberConstraintLayoutMeasurePolicy(
                     constraintLayoutScope,
                     (MutableState) next3,
                     measurer,
@@ -212,7 +212,7 @@ public final class BannerKt {
                             // Emitted only when an action was given. ((dirty >> 3) & 14) moves the
                             // action's flags into the callee's first slot, e.g. 32 >> 3 = 4 for
                             // changed. 24576 gives the fifth argument flags 6.
-                            f2_2.a (
+                            IconButtonKt.IconButton(
                                     contentIconAction,
                                     constraintLayoutScope2.constrainAs (
                                             ComposeBridges.padding(
@@ -255,7 +255,7 @@ public final class BannerKt {
                                 null,
                                 0L,
                                 null,
-                                new c2.c_2 (3),
+                                ComposeBridges.textAlign(3),
                                 0L,
                                 0,
                                 false,
@@ -304,10 +304,7 @@ public final class BannerKt {
                             // slot, e.g. 256 >> 6 = 4 for changed.
                             ComposeBridges.Text(
                                     contentSubtitle,
-                                    ClickableKt.clickable$default (
-                                            subtitleModifier,
-                                            (Function0) next4
-                                    ),
+                                    ComposeBridges.clickable(subtitleModifier, (Function0) next4),
                                     0L,
                                     0L,
                                     null,
@@ -315,7 +312,7 @@ public final class BannerKt {
                                     null,
                                     0L,
                                     null,
-                                    new c2.c_2 (3),
+                                    ComposeBridges.textAlign(3),
                                     0L,
                                     0,
                                     false,
@@ -331,7 +328,7 @@ public final class BannerKt {
                         composer2.endReplaceableGroup ();
                         // Divider, placed last with dividerRef, using Colors.microWhite and the
                         // value 1.
-                        y0_2.a (
+                        ComposeBridges.Divider(
                                 constraintLayoutScope2.constrainAs (
                                         ComposeBridges.height(
                                                 ComposeBridges.fillMaxWidth(companion),
@@ -377,8 +374,8 @@ public final class BannerKt {
                     ToolingUtilsKt.setDesignInfoProvider (semantics, measurer);
                 }
             }
-            LayoutKt.a (
-                    SemanticsModifierKt.a (
+            LayoutKt.MultiMeasureLayout(
+                    SemanticsModifierKt.semantics(
                             modifier,
                             false,
                             new SemanticsLambda ()

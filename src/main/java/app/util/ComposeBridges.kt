@@ -4,6 +4,7 @@
 package app.util
 
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.ColumnScope
@@ -196,6 +197,11 @@ object ComposeBridges {
     fun borderStroke(width: Float, color: Long): androidx.compose.foundation.BorderStroke =
         androidx.compose.foundation.BorderStroke(Dp(width), androidx.compose.ui.graphics.SolidColor(Color(color.toULong())))
 
+    /** Modifier.background(color) with the default rectangle shape. */
+    @JvmStatic
+    fun background(modifier: Modifier, color: Long): Modifier =
+        modifier.background(Color(color.toULong()))
+
     /** Modifier.clickable with its defaults (enabled, no label, no role). */
     @JvmStatic
     fun clickable(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick = onClick)
@@ -320,10 +326,15 @@ object ComposeBridges {
         androidx.compose.material.CircularProgressIndicator(modifier, Color(color.toULong()), Dp(strokeWidth))
     }
 
-    /** Material Divider with its defaults (the theme's onSurface at 12 %, 1 dp, no indent). */
+    /** Material Divider: color packed, thickness and start indent in dp, Material's defaults where not given. */
     @JvmStatic
     @Composable
-    fun Divider() {
-        Divider(modifier = Modifier)
+    fun Divider(
+        modifier: Modifier = Modifier,
+        color: Long = androidx.compose.material.MaterialTheme.colors.onSurface.copy(alpha = 0.12f).value.toLong(),
+        thickness: Float = 1f,
+        startIndent: Float = 0f,
+    ) {
+        Divider(modifier, Color(color.toULong()), Dp(thickness), Dp(startIndent))
     }
 }
