@@ -9,7 +9,7 @@ import app.util.ComposeBridges;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
-import androidx.compose.foundation.interaction.MutableInteractionSourceImpl;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.material.TextKt;
@@ -45,14 +45,14 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import resources.RealmCloser;
+import app.util.ComposeCalls;
 
-import surface.SurfaceUtils;
+import androidx.compose.material.MaterialTheme;
 
-import theme.AppTypography;
-import theme.ThemeKt;
 
-import session.ModifierUtils;
+
+
+
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 
@@ -116,13 +116,13 @@ public final class ScaleSelectionKt {
             Object objRememberedValue = composerStartRestartGroup.rememberedValue();
             Object emptyValueC = Composer.Companion.getEmpty();
             if (objRememberedValue == emptyValueC) {
-                objRememberedValue = new MutableInteractionSourceImpl();
+                objRememberedValue = InteractionSourceKt.MutableInteractionSource();
                 composerStartRestartGroup.updateRememberedValue(objRememberedValue);
             }
             composerStartRestartGroup.endReplaceableGroup();
             MutableInteractionSource mutableInteractionSource2 = (MutableInteractionSource) objRememberedValue;
             Modifier modifierA = ComposeBridges.height(ComposeBridges.fillMaxWidth(modifier2), 68);
-            q1.h_2 buttonState = new q1.h_2(0);
+            Object buttonState = ComposeBridges.role(0);
             Boolean selectedBoxed = selected;
             // Rebuilt whenever selected or onSelectionChanged changes, so a click never uses a
             // stale value or an old callback.
@@ -147,7 +147,7 @@ public final class ScaleSelectionKt {
                 composerStartRestartGroup.updateRememberedValue(objRememberedValue2);
             }
             composerStartRestartGroup.endReplaceableGroup();
-            Modifier modifierC = androidx.compose.foundation.ClickableKt.clickable$default(modifierA, mutableInteractionSource2, null, false, buttonState, (Function0) objRememberedValue2, 12);
+            Modifier modifierC = ComposeBridges.clickable(modifierA, mutableInteractionSource2, null, false, buttonState, (Function0) objRememberedValue2, 12);
             final int i7 = i3;
             class ButtonContent extends Lambda implements Function2 {
                 ButtonContent() {
@@ -169,7 +169,7 @@ public final class ScaleSelectionKt {
                         if (selected) {
                             composer2.startReplaceableGroup(-230988458);
                             // drawable resource
-                            Painter painterL = RealmCloser.painterResource(2131231427, composer2);
+                            Painter painterL = ComposeCalls.painterResource(2131231427, composer2);
                             Alignment center = Alignment.Companion.getCenter();
                             ContentScale contentScale = ContentScale.Companion.getFillBounds();
                             ImageKt.Image(painterL, null, ComposeBridges.fillMaxSize(Modifier.Companion), center, contentScale, 0.0f, null, composer2, 28088, 96);
@@ -177,7 +177,7 @@ public final class ScaleSelectionKt {
                             composer2.startReplaceableGroup(-230988141);
                             Modifier boxModifier = ComposeBridges.fillMaxSize(Modifier.Companion);
                             Color.Companion companion2 = Color.Companion;
-                            BoxKt.Box(ModifierUtils.background(boxModifier, Color.e), composer2, 0);
+                            BoxKt.Box(ComposeBridges.background(boxModifier, ComposeBridges.white), composer2, 0);
                         }
                         composer2.endReplaceableGroup();
                         Modifier $this$Column$iv = ComposeBridges.fillMaxSize(Modifier.Companion);
@@ -194,7 +194,7 @@ public final class ScaleSelectionKt {
                         Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
                         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.materializerOf($this$Column$iv);
                         if (!(composer2.getApplier() instanceof Applier)) {
-                            ModifierUtils.fail();
+                            ComposeCalls.invalidApplier();
                             throw null;
                         }
                         composer2.startReusableNode();
@@ -215,8 +215,8 @@ public final class ScaleSelectionKt {
                         composer2.startReplaceableGroup(2058660585);
                         composer2.startReplaceableGroup(-1163856341);
                         Color.Companion companion3 = Color.Companion;
-                        long textColor = selected ? Color.e : Color.c;
-                        TextStyle textStyle = ((AppTypography) composer2.consume(ThemeKt.LocalTypography)).buttonStyle;
+                        long textColor = selected ? ComposeBridges.white : ComposeBridges.black;
+                        TextStyle textStyle = MaterialTheme.INSTANCE.getTypography(composer2, 0).getButton();
                         // (i7 >> 6) & 14 moves buttonText's change bits from the 896 slot down to
                         // the first-parameter slot; e.g. 256 >> 6 = 4, meaning "changed".
                         ComposeBridges.Text(buttonText, null, textColor, 0L, null, null, null, 0L, null, ComposeBridges.textAlign(3), 0L, 0, false, 0, null, textStyle, composer2, (i7 >> 6) & 14, 0, 32250);

@@ -202,6 +202,34 @@ object ComposeBridges {
     fun background(modifier: Modifier, color: Long): Modifier =
         modifier.background(Color(color.toULong()))
 
+    /** A semantics Role (0 Button, 1 Checkbox, 2 Switch, 3 RadioButton, 4 Tab, 5 Image, 6 DropdownList) boxed. */
+    @JvmStatic
+    @JvmName("role")
+    fun role(value: Int): androidx.compose.ui.semantics.Role? = when (value) {
+        0 -> androidx.compose.ui.semantics.Role.Button
+        1 -> androidx.compose.ui.semantics.Role.Checkbox
+        2 -> androidx.compose.ui.semantics.Role.Switch
+        3 -> androidx.compose.ui.semantics.Role.RadioButton
+        4 -> androidx.compose.ui.semantics.Role.Tab
+        5 -> androidx.compose.ui.semantics.Role.Image
+        6 -> androidx.compose.ui.semantics.Role.DropdownList
+        else -> null
+    }
+
+    /**
+     * Modifier.clickable(interactionSource, indication, enabled, role, onClick) as the callers pass
+     * it: defaults bit 4 means enabled = true.
+     */
+    @JvmStatic
+    fun clickable(
+        modifier: Modifier, interactionSource: androidx.compose.foundation.interaction.MutableInteractionSource?,
+        indication: androidx.compose.foundation.Indication?, enabled: Boolean, role: Any?, onClick: () -> Unit, defaults: Int
+    ): Modifier = modifier.clickable(
+        interactionSource = interactionSource, indication = indication,
+        enabled = if (defaults.has(2)) true else enabled,
+        role = role as androidx.compose.ui.semantics.Role?, onClick = onClick
+    )
+
     /** Modifier.clickable with its defaults (enabled, no label, no role). */
     @JvmStatic
     fun clickable(modifier: Modifier, onClick: () -> Unit): Modifier = modifier.clickable(onClick = onClick)
