@@ -230,11 +230,11 @@ public final class ProfileDetailPresenter extends BottomSheetPresenter implement
     }
 
     public final void saveProfile() {
-        // isUnchanged is read before the job starts and passed along, so later edits to the form
-        // do not change what this save does.
+        // userSettingsChanged is read before the job starts and passed along, so later edits to
+        // the form do not change what this save does.
         this.isUpdating.set(true);
         UserProfile userProfileCreateUpdateRequest = this.profileDetailController.createUpdateRequest();
-        boolean isUnchanged = this.profileDetailController.isUnchanged;
+        boolean userSettingsChanged = this.profileDetailController.userSettingsChanged;
         // The cached user settings take the new values before the background save starts; this
         // needs userSettings to be set already, or the call throws.
         UserSettingsData userSettings = getUserSettings();
@@ -248,7 +248,7 @@ public final class ProfileDetailPresenter extends BottomSheetPresenter implement
         File avatarFile = userProfileCreateUpdateRequest.getAvatarFile();
         String phoneNumber = userProfileCreateUpdateRequest.phoneNumber;
 
-        doInBackground(24, new ProfileSaveTask(this, userProfileCreateUpdateRequest, avatarFile, phoneNumber, isUnchanged)).addOnSuccess(new SuccessCallback(this, 22)).addOnError(new PresenterErrorHandler(this, 12)).execute();
+        doInBackground(24, new ProfileSaveTask(this, userProfileCreateUpdateRequest, avatarFile, phoneNumber, userSettingsChanged)).addOnSuccess(new SuccessCallback(this, 22)).addOnError(new PresenterErrorHandler(this, 12)).execute();
     }
 
     @Override

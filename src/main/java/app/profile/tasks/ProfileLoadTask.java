@@ -28,12 +28,12 @@ public final class ProfileLoadTask implements AsyncOperation.IDoInBackground {
             case 0: {
                 ProfileDetailPresenter viewModel = this.viewModel;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                return viewModel.legalDocumentRepository.getDocument(DocumentType.LEGAL_DOCUMENT);
+                return viewModel.profileTracker.getDocument(DocumentType.LEGAL_DOCUMENT);
             }
             default: {
                 ProfileDetailPresenter viewModel = this.viewModel;
                 Intrinsics.checkNotNullParameter(viewModel, "this$0");
-                viewModel.dateTimeFormatSettings = viewModel.analyticsLogger.load();
+                viewModel.dateTimeFormatSettings = viewModel.analyticsLogger.getFormatSettings();
                 UserProfileDetailData profile = viewModel.userRepository.loadActiveUser();
                 // With no stored active user, activeUser and the bound profile keep their previous
                 // values. User settings are still loaded.
@@ -45,7 +45,7 @@ public final class ProfileLoadTask implements AsyncOperation.IDoInBackground {
                     // hasChanges is set from the newsletter flag, with null counting as false.
                     observableBoolean.set(newsletter != null ? newsletter.booleanValue() : false);
                 }
-                UserSettingsData userSettingsData = viewModel.profileRepository.getUserSettings();
+                UserSettingsData userSettingsData = viewModel.accountRepository.getUserSettings();
                 // The loaded settings must be non-null before they are stored and bound.
                 Intrinsics.checkNotNullParameter(userSettingsData, "<set-?>");
                 viewModel.userSettings = userSettingsData;
