@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.CompoundDataBindings;
+import app.databinding.adapters.TextBindingUtil;
 import app.ecg.widgets.TachoItemViewModel;
 import app.ui.listener.PositionClickListener;
 import kotlin.jvm.functions.Function0;
@@ -81,10 +81,10 @@ public final class PrisaToTachoBinding extends PrisaToBinding implements Positio
             // the included layout is bound from this binding
             this.mboundView6.mContainingBinding = this;
         }
-        this.headerBinding.setTag(null);
+        ((View) this.headerBinding).setTag(null);
         this.lottieView.setTag(null);
-        this.recyclerView.setTag(null);
-        this.spaceBottom.setTag(null);
+        ((View) this.recyclerView).setTag(null);
+        ((View) this.spaceBottom).setTag(null);
         root.setTag(de.renvivex.mvplib.R.id.dataBinding, this);
         // Source ids 2 and 1 select the branch in _internalCallbackOnClick: 2 for the container at
         // index 5, 1 for the tacho view.
@@ -302,7 +302,7 @@ public final class PrisaToTachoBinding extends PrisaToBinding implements Positio
         // Computed only on the full pass. On later passes the variable stays 0, but nothing reads
         // it then.
         if ((dirtyFlags & 0x20L) != 0) {
-            converterItemLabelToLabel = ViewDataBinding.getColorFromResource(this.s, 2131099911);
+            converterItemLabelToLabel = ViewDataBinding.getColorFromResource(this.mRoot, 2131099911);
         }
 
         // Listeners, icon, tint and title never change, so they are set once, on the full pass.
@@ -322,13 +322,13 @@ public final class PrisaToTachoBinding extends PrisaToBinding implements Positio
             tachoView.updateData(itemDataFieldGet, converterDescriptionToDescription);
         }
         if ((dirtyFlags & 0x26L) != 0) {
-            CompoundDataBindings.bindText((TextView) this.lottieView, javaLangStringItemDescriptionFieldInt);
+            TextBindingUtil.setText((TextView) this.lottieView, javaLangStringItemDescriptionFieldInt);
             ((TextView) this.lottieView).setVisibility(BindingConversions.convertBooleanToVisibility(itemDataFieldNotNull));
-            CompoundDataBindings.bindText((TextView) this.recyclerView, javaLangStringItemDataFieldGetMinValueInt);
+            TextBindingUtil.setText((TextView) this.recyclerView, javaLangStringItemDataFieldGetMinValueInt);
             ((TextView) this.recyclerView).setVisibility(BindingConversions.convertBooleanToVisibility(itemDataFieldNotNull));
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            CompoundDataBindings.bindText((TextView) this.spaceBottom, javaLangStringItemDescriptionFieldInt2);
+            TextBindingUtil.setText((TextView) this.spaceBottom, javaLangStringItemDescriptionFieldInt2);
         }
         executeBindingsOn(mboundView6);
     }
