@@ -1,5 +1,8 @@
 package app.goal3;
 
+import design.theme.CustomTextStyle;
+import design.theme.LocalCustomTextStyleKt;
+
 import app.util.ComposeCalls;
 
 import app.util.ComposeBridges;
@@ -60,17 +63,17 @@ public final class ContentSlot extends Lambda implements kotlin.jvm.functions.Fu
         else {
             // The helpers hash is saved before the references are rebuilt. Any change to it
             // triggers the remeasure at the end.
-            final int previousHelpersHash = scope.b;
-            scope.e();
+            final int previousHelpersHash = scope.getHelpersHashCode();
+            scope.reset();
             // The four references are handed out in order: background, icon, value and unit.
-            final ConstraintLayoutScope.ConstrainedLayoutReferences refs = scope.d();
-            final ConstrainedLayoutReference backgroundRef = refs.a();
-            final ConstrainedLayoutReference iconRef = refs.b();
-            final ConstrainedLayoutReference valueRef = refs.c();
-            final ConstrainedLayoutReference unitRef = refs.d();
+            final ConstraintLayoutScope.ConstrainedLayoutReferences refs = scope.createRefs();
+            final ConstrainedLayoutReference backgroundRef = refs.component1();
+            final ConstrainedLayoutReference iconRef = refs.component2();
+            final ConstrainedLayoutReference valueRef = refs.component3();
+            final ConstrainedLayoutReference unitRef = refs.component4();
             // Both guides are created at the same fraction, 0.5.
-            final ConstraintLayoutBaseScope.VerticalAnchor startGuide = scope.a(0.5f);
-            final ConstraintLayoutBaseScope.VerticalAnchor endGuide = scope.a(0.5f);
+            final ConstraintLayoutBaseScope.VerticalAnchor startGuide = scope.createGuidelineFromStart(0.5f);
+            final ConstraintLayoutBaseScope.VerticalAnchor endGuide = scope.createGuidelineFromStart(0.5f);
             final Modifier.Companion base = Modifier.Companion;
             slotComposer.startReplaceableGroup(511388516);
             // The non-short-circuit | runs both comparisons on every pass, so each guide always
@@ -84,7 +87,7 @@ public final class ContentSlot extends Lambda implements kotlin.jvm.functions.Fu
                 slotComposer.updateRememberedValue(guideConstraints);
             }
             slotComposer.endReplaceableGroup();
-            final Modifier backgroundModifier = scope.b(base, backgroundRef, (kotlin.jvm.functions.Function1)guideConstraints);
+            final Modifier backgroundModifier = scope.constrainAs(base, backgroundRef, (kotlin.jvm.functions.Function1)guideConstraints);
             slotComposer.startReplaceableGroup(733328855);
             final MeasurePolicy boxPolicy = ComposeCalls.rememberBoxMeasurePolicy(Alignment.Companion.getCenter(), false, slotComposer);
             slotComposer.startReplaceableGroup(-1323940314);
@@ -136,12 +139,12 @@ public final class ContentSlot extends Lambda implements kotlin.jvm.functions.Fu
                 slotComposer.updateRememberedValue(iconConstraints);
             }
             slotComposer.endReplaceableGroup();
-            ImageKt.Image(iconPainter, null, scope.b(base, iconRef, (kotlin.jvm.functions.Function1)iconConstraints), null, null, 0.0f, null, slotComposer, 56, 120);
-            final ProvidableCompositionLocal localTypography = j5.g_2.a_5;
-            final TextStyle valueStyle = ((j5.b_2)slotComposer.consume(localTypography)).z;
-            final Modifier valueModifier = scope.b(base, valueRef, FillConstraints.INSTANCE);
+            ImageKt.Image(iconPainter, null, scope.constrainAs(base, iconRef, (kotlin.jvm.functions.Function1)iconConstraints), null, null, 0.0f, null, slotComposer, 56, 120);
+            final ProvidableCompositionLocal localTypography = LocalCustomTextStyleKt.LocalCustomTextStyle;
+            final TextStyle valueStyle = ((CustomTextStyle) slotComposer.consume(localTypography)).numbersDark;
+            final Modifier valueModifier = scope.constrainAs(base, valueRef, FillConstraints.INSTANCE);
             ComposeBridges.Text(titleText, valueModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, valueStyle, slotComposer, 0, 0, 32764);
-            final TextStyle unitStyle = ((j5.b_2)slotComposer.consume(localTypography)).n;
+            final TextStyle unitStyle = ((CustomTextStyle) slotComposer.consume(localTypography)).pBoldDark;
             slotComposer.startReplaceableGroup(1157296644);
             final boolean valueRefChanged = slotComposer.changed(valueRef);
             Object unitConstraints = slotComposer.rememberedValue();
@@ -152,10 +155,10 @@ public final class ContentSlot extends Lambda implements kotlin.jvm.functions.Fu
                 slotComposer.updateRememberedValue(unitConstraints);
             }
             slotComposer.endReplaceableGroup();
-            final Modifier unitModifier = scope.b(base, unitRef, (kotlin.jvm.functions.Function1)unitConstraints);
+            final Modifier unitModifier = scope.constrainAs(base, unitRef, (kotlin.jvm.functions.Function1)unitConstraints);
             ComposeBridges.Text(bodyText, unitModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, unitStyle, slotComposer, 0, 0, 32764);
             // If the references changed the helpers hash, the stats layout is remeasured.
-            if (scope.b != previousHelpersHash) {
+            if (scope.getHelpersHashCode() != previousHelpersHash) {
                 remeasure.invoke();
             }
         }

@@ -10,10 +10,10 @@ import androidx.compose.ui.platform.ViewConfiguration;
 
 import app.compose.util.ViewExtensionsKt;
 
-import design.theme.AppColorsKt;
+import design.theme.LocalPaddingsKt;
 import design.theme.CustomTextStyle;
 import design.theme.LocalSpacingKt;
-import design.theme.LocalTextStyleKt;
+import design.theme.LocalCustomTextStyleKt;
 import design.theme.Spacing;
 
 import e0.a1_2;
@@ -34,12 +34,12 @@ import java.util.Objects;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import labeled.LabeledValueRowKt;
+import app.scale.ui.ScaleCreateUserScreenKt;
 
 
-import outline.ComposeOutlines;
+import app.util.ComposeCalls;
 
-import separator.SeparatorKt;
+import app.separator.SeparatorKt;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -92,7 +92,7 @@ public final class UserInfoComparisonKt {
             composer.skipToGroupEnd();
         } else {
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier rowModifier = PaddingKt.padding(ComposeBridges.fillMaxWidth(SizeKt.defaultMinSize(modifier, Float.NaN, 50)), AppColorsKt.getColors(composer).rowBackground);
+            Modifier rowModifier = PaddingKt.padding(ComposeBridges.fillMaxWidth(ComposeBridges.defaultMinSize(modifier, Float.NaN, 50)), LocalPaddingsKt.current(composer).horizontalMediumPaddingValues);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             composer.startReplaceableGroup(693286680);
             Arrangement arrangement = Arrangement.INSTANCE;
@@ -170,7 +170,7 @@ public final class UserInfoComparisonKt {
             ((ComposableLambdaImpl) (Object) labelMaterializer).invoke(labelUpdater, composer, labelNoChanges);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-678309503);
-            ProvidableCompositionLocal localTextStyle = LocalTextStyleKt.LocalCustomTextStyle;
+            ProvidableCompositionLocal localTextStyle = LocalCustomTextStyleKt.LocalCustomTextStyle;
             // Mask 32766 (0x7FFE) defaults the fourteen arguments after the text, so only the text
             // and the style passed last take effect. flags & 0xe hands on title's slot in the
             // first position.
@@ -206,7 +206,7 @@ public final class UserInfoComparisonKt {
             // The fixed label has no caller slot, so its changed argument is 0.
             // startGroupsAndGetString receives the same two keys the other columns open here,
             // 2058660585 and -678309503.
-            ComposeBridges.Text(ComposeOutlines.startGroupsAndGetString(composer, 2058660585, -678309503, R.string.label_from_scale, composer), null, 0L, 0L,
+            ComposeBridges.Text(ComposeCalls.startGroupsAndGetString(composer, 2058660585, -678309503, R.string.label_from_scale, composer), null, 0L, 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, null,
                     ((CustomTextStyle) composer.consume(localTextStyle)).h3Dark, composer, 0, 0, 32766);
             // flags >> 6 brings appValue's slot, bits 7 to 9, down to the first position.
@@ -274,16 +274,16 @@ public final class UserInfoComparisonKt {
             composer.skipToGroupEnd();
         } else {
             Modifier.Companion modifier = Modifier.Companion;
-            SeparatorKt.Separator(ComposeBridges.padding(modifier, LocalSpacingKt.getSpacing(composer).gapXxxmedium, 0.0F, 0.0F, 0.0F, 14), composer, 0, 0);
+            SeparatorKt.Separator(ComposeBridges.padding(modifier, LocalSpacingKt.getLocalSpacing(composer).gapXxxmedium, 0.0F, 0.0F, 0.0F, 14), composer, 0, 0);
             // LabeledValueRow takes its value second, so each string's slot must sit in bits 4 to
             // 6 (0x70). genderText moves up from bits 1 to 3 by << 3, so 4 becomes 32.
             // birthDateText already sits there, and bodyHeightConverted comes down by >> 3.
-            LabeledValueRowKt.LabeledValueRow(ViewExtensionsKt.getStringRes(2131820684, composer), genderText, composer, dirty << 3 & 0x70);
+            ScaleCreateUserScreenKt.LabeledValueRow(ViewExtensionsKt.getStringRes(2131820684, composer), genderText, composer, dirty << 3 & 0x70);
             ProvidableCompositionLocal localSpacing = LocalSpacingKt.LocalSpacing;
             SeparatorKt.Separator(ComposeBridges.padding(modifier, ((Spacing) composer.consume(localSpacing)).gapXxxmedium, 0.0F, 0.0F, 0.0F, 14), composer, 0, 0);
-            LabeledValueRowKt.LabeledValueRow(ViewExtensionsKt.getStringRes(R.string.birth_date, composer), birthDateText, composer, dirty & 0x70);
+            ScaleCreateUserScreenKt.LabeledValueRow(ViewExtensionsKt.getStringRes(R.string.birth_date, composer), birthDateText, composer, dirty & 0x70);
             SeparatorKt.Separator(ComposeBridges.padding(modifier, ((Spacing) composer.consume(localSpacing)).gapXxxmedium, 0.0F, 0.0F, 0.0F, 14), composer, 0, 0);
-            LabeledValueRowKt.LabeledValueRow(ViewExtensionsKt.getStringRes(R.string.height, composer), bodyHeightConverted, composer, dirty >> 3 & 0x70);
+            ScaleCreateUserScreenKt.LabeledValueRow(ViewExtensionsKt.getStringRes(R.string.height, composer), bodyHeightConverted, composer, dirty >> 3 & 0x70);
             SeparatorKt.Separator(ComposeBridges.padding(modifier, ((Spacing) composer.consume(localSpacing)).gapXxxmedium, 0.0F, 0.0F, 0.0F, 14), composer, 0, 0);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();

@@ -34,6 +34,13 @@ public final class ComposeCalls {
         return androidx.compose.ui.res.PainterResources_androidKt.painterResource(id, composer, 0);
     }
 
+    /** Opens the two replaceable groups of a layout's content and gives the string of [id]. */
+    public static String startGroupsAndGetString(Composer composer, int outerKey, int innerKey, int id, Composer resourceComposer) {
+        composer.startReplaceableGroup(outerKey);
+        composer.startReplaceableGroup(innerKey);
+        return stringResource(id, resourceComposer);
+    }
+
     /** ComposablesKt.invalidApplier: a node emitted into a composer whose applier is not the layout one. */
     public static void invalidApplier() {
         androidx.compose.runtime.ComposablesKt.invalidApplier();
