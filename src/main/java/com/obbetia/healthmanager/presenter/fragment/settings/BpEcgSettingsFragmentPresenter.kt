@@ -96,14 +96,14 @@ class BpEcgSettingsFragmentPresenter(
     }
 
     override fun loadDeviceData() {
-        doInBackground(LOADER_LOAD, BackgroundTaskDispatcher(this, 4))
+        doInBackground<Any?>(LOADER_LOAD, BackgroundTaskDispatcher(this, 4))
             .addOnSuccess(SuccessCallback(this, 24))
             .execute()
     }
 
     /** Saves the changed settings; the switches show them once stored. */
     fun selectProfile(settings: EcgDeviceSettings) {
-        doInBackground(LOADER_SAVE, AsyncOperation.IDoInBackground { deviceSettings.save(settings) })
+        doInBackground<Any?>(LOADER_SAVE, AsyncOperation.IDoInBackground<Any?> { deviceSettings.save(settings); Unit })
             .addOnSuccess(FragmentResultCallback(this, settings, 3))
             .execute()
     }
