@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.support.v4.media.StringBuilderFactory;
 
-import analytics.PreferenceStore;
+import org.matomo.sdk.Matomo;
 
 import app.bloodpressure4.DeviceConnectionState;
 import app.device.model.DeviceType;
@@ -21,6 +21,8 @@ import com.obbetia.healthmanager.utils.service.SyncService;
 import events.ResultEvent;
 
 import logging.AppLog;
+
+import timber.log.Timber;
 
 import pairing.PairingResultHandler;
 
@@ -101,10 +103,10 @@ public final class RunDispatcher implements Runnable {
                 String tag = InstallReferrerReceiver.TAG;
                 // apply() writes to disk asynchronously, but the value is visible in memory at
                 // once.
-                PreferenceStore.get(receiverContext.getApplicationContext()).preferences.edit().putString("referrer.extras", referrerExtras).apply();
-                AppLog.Logger appLogSink = AppLog.logger;
-                appLogSink.setTag(InstallReferrerReceiver.TAG);
-                appLogSink.log("Stored Google Play referrer extras: %s", referrerExtras);
+                Matomo.getInstance(receiverContext.getApplicationContext()).preferences.edit().putString("referrer.extras", referrerExtras).apply();
+                Timber.Forest appLogSink = Timber.Forest;
+                appLogSink.tag(InstallReferrerReceiver.TAG);
+                appLogSink.d("Stored Google Play referrer extras: %s", referrerExtras);
                 pendingResult.finish();
                 return;
         }
