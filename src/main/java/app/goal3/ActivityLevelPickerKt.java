@@ -1,5 +1,10 @@
 package app.goal3;
 
+import androidx.compose.runtime.State;
+import androidx.compose.ui.draw.RotateKt;
+import design.theme.LocalSpacingKt;
+import design.theme.Spacing;
+
 import app.util.ComposeCalls;
 
 import app.util.ComposeBridges;
@@ -7,7 +12,7 @@ import app.util.ComposeBridges;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
 
-import components.SelectionIndicatorKt;
+import androidx.compose.animation.core.AnimationSpec;
 
 import androidx.compose.foundation.ImageKt;
 
@@ -28,15 +33,15 @@ import java.util.Objects;
 
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import labels.ActivityLevelLabels;
+import app.scale.ScaleUserDataMapper;
 
 import app.weight.ActivityLevel;
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import s.d1_2;
-import s.o0_2;
-import s.u_2;
+import androidx.compose.animation.core.Spring;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
 
 import androidx.compose.ui.text.TextStyle;
 
@@ -44,10 +49,10 @@ import kotlin.jvm.functions.Function3;
 
 import androidx.constraintlayout.compose.ToolingUtilsKt;
 
-import theme.AppDimensions;
-import theme.AppDimensionsKt;
-import theme.AppTypography;
-import theme.AppTypographyKt;
+import androidx.compose.animation.core.SpringSpec;
+import androidx.compose.animation.core.VectorConvertersKt;
+import design.theme.CustomTextStyle;
+import design.theme.LocalCustomTextStyleKt;
 
 import androidx.constraintlayout.compose.Measurer;
 import androidx.constraintlayout.compose.ConstraintLayoutScope;
@@ -56,7 +61,7 @@ import androidx.constraintlayout.compose.ConstraintLayoutKt;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import androidx.compose.foundation.ClickableKt;
 import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.interaction.MutableInteractionSourceImpl;
+import androidx.compose.foundation.interaction.InteractionSourceKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
@@ -142,7 +147,7 @@ public final class ActivityLevelPickerKt {
             Object rememberedMeasurer = restartComposer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (rememberedMeasurer == empty) {
-                rememberedMeasurer = new Measurer();
+                rememberedMeasurer = ComposeCalls.measurer(restartComposer);
                 restartComposer.updateRememberedValue(rememberedMeasurer);
             }
             restartComposer.endReplaceableGroup();
@@ -164,7 +169,7 @@ public final class ActivityLevelPickerKt {
             restartComposer.endReplaceableGroup();
             // The result is a pair: the measure policy for the layout, and a callback that runs at
             // the end of content composition when the helpers change.
-            kotlin.Pair measurePolicyAndCallback = ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(scope, (MutableState) rememberedRemeasureState, measurer,
+            kotlin.Pair measurePolicyAndCallback = ComposeCalls.rememberConstraintLayoutMeasurePolicy(scope, (MutableState) rememberedRemeasureState, measurer,
                     restartComposer);
             MeasurePolicy measurePolicy = (MeasurePolicy) measurePolicyAndCallback.getFirst();
             kotlin.jvm.functions.Function0 onHelpersChanged = (kotlin.jvm.functions.Function0) measurePolicyAndCallback.getSecond();
@@ -196,7 +201,7 @@ public final class ActivityLevelPickerKt {
                         ConstraintLayoutScope resetScope = scope;
                         // This is read before scope.e() runs, so the check at the end can tell
                         // whether this composition altered the helpers.
-                        int previousHelpersHashCode = resetScope.b;
+                        int previousHelpersHashCode = resetScope.getHelpersHashCode();
                         resetScope.reset();
                         ConstraintLayoutScope layoutScope = scope;
                         contentComposer.startReplaceableGroup(-492369756);
@@ -224,14 +229,14 @@ public final class ActivityLevelPickerKt {
                         // The order of the calls decides which ref is which: indicator, title,
                         // description, then chevron.
                         ConstraintLayoutScope.ConstrainedLayoutReferences refs = layoutScope.createRefs();
-                        ConstrainedLayoutReference indicatorRef = refs.a();
-                        ConstrainedLayoutReference titleRef = refs.b();
-                        ConstrainedLayoutReference descriptionRef = refs.c();
-                        ConstrainedLayoutReference chevronRef = refs.d();
+                        ConstrainedLayoutReference indicatorRef = refs.component1();
+                        ConstrainedLayoutReference titleRef = refs.component2();
+                        ConstrainedLayoutReference descriptionRef = refs.component3();
+                        ConstrainedLayoutReference chevronRef = refs.component4();
                         // The chevron targets 180 when expanded and 0 when collapsed, so each
                         // toggle animates half a turn.
                         float chevronRotation = ((Boolean) expanded.getValue()).booleanValue() ? 180.0F : 0.0F;
-                        s.g_2 rotationSpec = aq.e_2.a0(300, u_2.a, 2);
+                        AnimationSpec rotationSpec = AnimationSpecKt.tween(300, 0, EasingKt.getFastOutSlowInEasing());
                         contentComposer.startReplaceableGroup(1157296644);
                         boolean finishedChanged = contentComposer.changed(rotationFinished);
                         Object rememberedFinishListener = contentComposer.rememberedValue();
@@ -244,37 +249,37 @@ public final class ActivityLevelPickerKt {
                         }
                         contentComposer.endReplaceableGroup();
                         kotlin.jvm.functions.Function1 onRotationChangeFinished = (kotlin.jvm.functions.Function1) rememberedFinishListener;
-                        o0_2<Float> defaultSpring = s.b_2.a;
+                        SpringSpec<Float> defaultSpring = ComposeCalls.defaultFloatSpring;
                         contentComposer.startReplaceableGroup(841393235);
                         contentComposer.startReplaceableGroup(841393485);
-                        s.g_2 animationSpec;
+                        AnimationSpec animationSpec;
                         // Only the library's default spring is swapped for a remembered spring
                         // with threshold 0.01. The spec built above passes through unchanged.
-                        if (rotationSpec == s.b_2.a) {
+                        if (rotationSpec == ComposeCalls.defaultFloatSpring) {
                             Float threshold = 0.01F;
                             contentComposer.startReplaceableGroup(-3686930);
                             boolean thresholdChanged = contentComposer.changed(threshold);
                             Object rememberedSpring = contentComposer.rememberedValue();
                             if (thresholdChanged || rememberedSpring == emptyValue) {
-                                rememberedSpring = aq.e_2.Q(0.0F, 0.01F, 3);
+                                rememberedSpring = AnimationSpecKt.spring(Spring.DampingRatioNoBouncy, Spring.StiffnessMedium, 0.01F);
                                 contentComposer.updateRememberedValue(rememberedSpring);
                             }
                             contentComposer.endReplaceableGroup();
-                            animationSpec = (s.g_2) rememberedSpring;
+                            animationSpec = (AnimationSpec) rememberedSpring;
                         } else {
                             animationSpec = rotationSpec;
                         }
                         contentComposer.endReplaceableGroup();
                         // Animates toward chevronRotation. The animated value feeds the chevron
                         // modifier below.
-                        State rotationState = s.b_2.b(chevronRotation, d1_2.a_5, animationSpec, 0.01F,
+                        State rotationState = ComposeCalls.animateValueAsState(chevronRotation, VectorConvertersKt.getVectorConverter(kotlin.jvm.internal.FloatCompanionObject.INSTANCE), animationSpec, 0.01F,
                                 onRotationChangeFinished, contentComposer, 0, 0);
                         contentComposer.endReplaceableGroup();
                         Modifier.Companion companion = Modifier.Companion;
                         float noPadding = 0;
                         // The indicator sits in a box placed by IndicatorConstraints, which is the
                         // same shared instance for every row.
-                        Modifier boxModifier = layoutScope.constrainAs(PaddingKt.padding(companion, noPadding), indicatorRef,
+                        Modifier boxModifier = layoutScope.constrainAs(ComposeBridges.padding(companion, noPadding), indicatorRef,
                                 IndicatorConstraints.INSTANCE);
                         contentComposer.startReplaceableGroup(733328855);
                         MeasurePolicy boxMeasurePolicy = ComposeCalls.rememberBoxMeasurePolicy(Alignment.Companion.getCenter(), false, contentComposer);
@@ -326,12 +331,12 @@ public final class ActivityLevelPickerKt {
                         contentComposer.endReplaceableGroup();
                         // finalDirty & 0x70 passes enabled's change bits on as they are, because
                         // indicatorState is also the second parameter of SelectionIndicator.
-                        SelectionIndicatorKt.SelectionIndicator(null, indicatorState,
+                        app.button.ClickableKt.Clickable(null, indicatorState,
                                 (kotlin.jvm.functions.Function0) rememberedIndicatorClick, contentComposer, finalDirty & 0x70, 1);
                         t0_2.d(contentComposer);
-                        String title = ComposeCalls.stringResource(ActivityLevelLabels.titleRes(activityLevel), contentComposer);
-                        ProvidableCompositionLocal localTypography = AppTypographyKt.LocalAppTypography;
-                        TextStyle titleStyle = ((AppTypography) contentComposer.consume(localTypography)).titleStyle;
+                        String title = ComposeCalls.stringResource(ScaleUserDataMapper.getLevelTitleRes(activityLevel), contentComposer);
+                        ProvidableCompositionLocal localTypography = LocalCustomTextStyleKt.LocalCustomTextStyle;
+                        TextStyle titleStyle = ((CustomTextStyle) contentComposer.consume(localTypography)).pBoldDark;
                         Modifier titlePadding = ComposeBridges.padding(companion, noPadding, 0.0F, 0.0F, 0.0F, 14);
                         contentComposer.startReplaceableGroup(511388516);
                         boolean titleClickChanged = contentComposer.changed(onSelected) | contentComposer.changed(activityLevel);
@@ -342,7 +347,7 @@ public final class ActivityLevelPickerKt {
                         }
                         contentComposer.endReplaceableGroup();
                         // The title is clickable too and selects the same level as the indicator.
-                        Modifier titleClickable = i5.b_2.l(titlePadding, (kotlin.jvm.functions.Function0) rememberedTitleClick,
+                        Modifier titleClickable = ComposeCalls.clickable(titlePadding, (kotlin.jvm.functions.Function0) rememberedTitleClick,
                                 contentComposer);
                         contentComposer.startReplaceableGroup(1157296644);
                         boolean titleRefChanged = contentComposer.changed(indicatorRef);
@@ -359,9 +364,9 @@ public final class ActivityLevelPickerKt {
                         // The chevron's content description follows the expanded state
                         int chevronDescriptionRes = ((Boolean) expanded.getValue()).booleanValue() ? 2131820587
                                 : 2131820588;
-                        ProvidableCompositionLocal localDimensions = AppDimensionsKt.LocalAppDimensions;
+                        ProvidableCompositionLocal localDimensions = LocalSpacingKt.LocalSpacing;
                         Modifier chevronPadding = ComposeBridges.padding(companion, 0.0F, 0.0F,
-                                ((AppDimensions) contentComposer.consume(localDimensions)).edgePadding, 0.0F, 11);
+                                ((Spacing) contentComposer.consume(localDimensions)).gapXxmedium, 0.0F, 11);
                         // The same value is used for both sides, so the chevron is a 24 by 24
                         // square.
                         float chevronSize = 24;
@@ -381,7 +386,7 @@ public final class ActivityLevelPickerKt {
                         if (rememberedInteractionSource == emptyValue) {
                             // Remembered once, so press interactions on the chevron survive
                             // recompositions.
-                            rememberedInteractionSource = new MutableInteractionSourceImpl();
+                            rememberedInteractionSource = InteractionSourceKt.MutableInteractionSource();
                             contentComposer.updateRememberedValue(rememberedInteractionSource);
                         }
                         contentComposer.endReplaceableGroup();
@@ -396,24 +401,24 @@ public final class ActivityLevelPickerKt {
                             contentComposer.updateRememberedValue(rememberedToggle);
                         }
                         contentComposer.endReplaceableGroup();
-                        Modifier chevronModifier = bu.c_2.Z(
-                                ClickableKt.clickable$default(chevronConstrained, interactionSource, null, false, null,
+                        Modifier chevronModifier = RotateKt.rotate(
+                                ComposeBridges.clickable(chevronConstrained, interactionSource, null, false, null,
                                         (kotlin.jvm.functions.Function0) rememberedToggle, 28),
-                                ((Number) ((s.h_2) rotationState).getValue()).floatValue());
+                                ((Number) ((State) rotationState).getValue()).floatValue());
                         ImageKt.Image(ComposeCalls.painterResource(2131231291, contentComposer),
                                 ComposeCalls.stringResource(chevronDescriptionRes, contentComposer), chevronModifier, null,
                                 ContentScale.Companion.getFillHeight(), 0.0F, null, contentComposer, 24584, 104);
                         // The description is composed only while the row is expanded. Collapsing
                         // removes it and its constraints from the layout.
                         if ((Boolean) expanded.getValue()) {
-                            String description = ComposeCalls.stringResource(ActivityLevelLabels.descriptionRes(activityLevel),
+                            String description = ComposeCalls.stringResource(ScaleUserDataMapper.getLevelDescriptionRes(activityLevel),
                                     contentComposer);
-                            TextStyle descriptionStyle = ((AppTypography) contentComposer
-                                    .consume(localTypography)).descriptionStyle;
+                            TextStyle descriptionStyle = ((CustomTextStyle) contentComposer
+                                    .consume(localTypography)).pRegularDark;
                             Modifier descriptionPadding = ComposeBridges.padding(rowModifier, 0.0F,
-                                    ((AppDimensions) contentComposer.consume(localDimensions)).itemSpacing,
-                                    ((AppDimensions) contentComposer.consume(localDimensions)).edgePadding,
-                                    ((AppDimensions) contentComposer.consume(localDimensions)).edgePadding, 1);
+                                    ((Spacing) contentComposer.consume(localDimensions)).gapXxsmall,
+                                    ((Spacing) contentComposer.consume(localDimensions)).gapXxmedium,
+                                    ((Spacing) contentComposer.consume(localDimensions)).gapXxmedium, 1);
                             contentComposer.startReplaceableGroup(511388516);
                             boolean descriptionRefsChanged = contentComposer.changed(indicatorRef)
                                     | contentComposer.changed(titleRef);
@@ -432,7 +437,7 @@ public final class ActivityLevelPickerKt {
                                     descriptionStyle, contentComposer, 0, 0, 32252);
                         }
                         // Helpers changed during this composition: request a new measurement
-                        if (scope.b != previousHelpersHashCode) {
+                        if (scope.getHelpersHashCode() != previousHelpersHashCode) {
                             onHelpersChanged.invoke();
                         }
                     }

@@ -41,6 +41,23 @@ public final class ComposeCalls {
         return stringResource(id, resourceComposer);
     }
 
+    /** animateFloatAsState's default spec (a default spring), which the inlined callers compare against. */
+    public static final androidx.compose.animation.core.SpringSpec<Float> defaultFloatSpring =
+        androidx.compose.animation.core.AnimationSpecKt.spring(androidx.compose.animation.core.Spring.DampingRatioNoBouncy, androidx.compose.animation.core.Spring.StiffnessMedium, null);
+
+    /** animateValueAsState in the form before its label parameter (the label its default). */
+    public static <T, V extends androidx.compose.animation.core.AnimationVector> androidx.compose.runtime.State<T> animateValueAsState(T targetValue,
+            androidx.compose.animation.core.TwoWayConverter<T, V> typeConverter, androidx.compose.animation.core.AnimationSpec<T> animationSpec,
+            T visibilityThreshold, kotlin.jvm.functions.Function1<? super T, Unit> finishedListener, Composer composer, int changed, int defaults) {
+        return androidx.compose.animation.core.AnimateAsStateKt.animateValueAsState(targetValue, typeConverter, animationSpec, visibilityThreshold,
+                "ValueAnimation", finishedListener, composer, 0, 0);
+    }
+
+    /** Modifier.clickable(onClick) as the composable callers pass it (with their composer). */
+    public static Modifier clickable(Modifier modifier, kotlin.jvm.functions.Function0<Unit> onClick, Composer composer) {
+        return ComposeBridges.clickable(modifier, onClick);
+    }
+
     /** ComposablesKt.invalidApplier: a node emitted into a composer whose applier is not the layout one. */
     public static void invalidApplier() {
         androidx.compose.runtime.ComposablesKt.invalidApplier();
