@@ -35,6 +35,12 @@ public final class StartPresenter extends BottomSheetPresenter {
         void showRegisterComplete();
         void showAccountDeleted();
         void showRegisterSteps();
+
+        // The start screen's login button.
+        void onLeftButtonClicked();
+
+        // The text shown in add-new-user mode, which leaves the start screen again.
+        void onTextClicked();
     }
 
     public StartPresenter(StartFragment.StartType startType2, View2 actions2, CmsLogic session2, TrackingController settings2) {

@@ -318,6 +318,26 @@ public final class StartFragment extends StartFragmentBase implements StartPrese
         presenter.doInBackground(5001, new BackgroundAction(presenter, updatedState, 1)).addOnSuccess(new PresenterSuccessCallback(presenter, 12)).execute();
     }
 
+    /**
+     * Opens the login screen; its result (registration asked for) comes back through
+     * onActivityResult.
+     */
+    @Override
+    public final void onLeftButtonClicked() {
+        final androidx.fragment.app.FragmentActivity activity = this.getActivity();
+        if (activity != null) {
+            FragmentActivity.companion.start(activity, FragmentActivity.ScreenType.AUTH_LOGIN, EmptyIntentInitializer.INSTANCE);
+        }
+    }
+
+    /**
+     * Adding a user is given up: back to the dashboard of the active user.
+     */
+    @Override
+    public final void onTextClicked() {
+        close();
+    }
+
     @Override
     public final void showRegisterComplete() {
         final androidx.fragment.app.FragmentActivity activity = this.getActivity();

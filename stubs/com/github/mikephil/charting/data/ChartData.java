@@ -42,6 +42,11 @@ public abstract class ChartData<T> {
 
     public void notifyDataChanged() { calcMinMax(); }
 
+    /** Sets on every data set whether it draws its values, as the library's ChartData does. */
+    public void setDrawValues(boolean enabled) {
+        for (T t : mDataSets) if (t instanceof DataSet) ((DataSet<?>) t).setDrawValues(enabled);
+    }
+
     public void calcMinMaxY(float fromX, float toX) {
         mYMax = -Float.MAX_VALUE;
         mYMin = Float.MAX_VALUE;
