@@ -1,9 +1,6 @@
 package app.databinding;
 
-import android.content.res.Resources;
-import android.view.VelocityTracker;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.widget.ProgressBar;
 
 import androidx.databinding.DataBindingComponent;
@@ -16,7 +13,6 @@ import app.analytics.MvpItemDiffCallback;
 import app.animation.RecyclerBindings;
 import app.animation.ViewExtensionsKt;
 import app.bloodpressure4.DashboardSummary;
-import app.gesture.TouchEventDetector;
 import app.touch.ItemDragCallback;
 
 import com.obbetia.healthmanager.presenter.fragment.dashboard.DashboardFragmentPresenter;
@@ -43,10 +39,10 @@ final public class DashboardFragmentBinding2 extends DashboardFragmentBinding {
    private DashboardFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (RecyclerView)bindings[1], (SwipeRefreshLayout)bindings[0]);
       this.dirtyFlags = -1L;
-      this.recyclerView.setTag((Object)null);
+      this.listView.setTag((Object)null);
       this.progressBar = (ProgressBar)bindings[2];
       this.progressBar.setTag((Object)null);
-      this.swipeRefreshLayout.setTag((Object)null);
+      this.refreshLayout.setTag((Object)null);
       root.setTag(R.id.dataBinding, this);
       // Kept last so progressBar and the other view fields are assigned before a rebind is
       // requested.
@@ -77,8 +73,8 @@ final public class DashboardFragmentBinding2 extends DashboardFragmentBinding {
          // to o1 under slot 0, the slot whose changes raise bit 1.
          if ((flags & 0xbL) != 0L) {
             if (presenter != null) {
-               items = presenter.items;
-               diffCallback = presenter.diffCallback;
+               items = presenter.summaryItems;
+               diffCallback = presenter.itemDiffCallback;
             } else {
                items = null;
                diffCallback = null;
@@ -109,61 +105,25 @@ final public class DashboardFragmentBinding2 extends DashboardFragmentBinding {
          diffCallback = null;
       }
       if ((flags & 0xbL) != 0L) {
-         RecyclerBindings.submitItems(this.recyclerView, items, diffCallback);
+         RecyclerBindings.submitItems(this.listView, items, diffCallback);
       }
       // A fresh callback and helper are built on every presenter change or full rebind. The
       // presenter is also the drag listener, or null if there is none.
       if ((flags & 0xaL) != 0L) {
          // Attach a new drag helper to the list, detaching the previous helper state first
-         RecyclerView list = this.recyclerView;
+         RecyclerView list = this.listView;
          ItemDragCallback.ItemTouchConfig config = new ItemDragCallback.ItemTouchConfig();
          config.dragEnabled = dragEnabled;
          config.onItemDrag = presenter;
          ItemDragCallback callback = new ItemDragCallback(config);
          ItemTouchHelper helper = new ItemTouchHelper(callback);
-         RecyclerView attached = helper.r;
-         if (attached != list) {
-            if (attached != null) {
-               attached.removeItemDecoration(helper);
-               helper.r.removeOnItemTouchListener(helper.A);
-               helper.r.removeOnChildAttachStateChangeListener(helper);
-               for (int i = helper.p.size() - 1; i >= 0; i--) {
-                  ItemTouchHelper.f_2 animation = (ItemTouchHelper.f_2)helper.p.get(0);
-                  helper.m.a(helper.r, animation.t);
-               }
-               helper.p.clear();
-               helper.w = null;
-               helper.x = -1;
-               VelocityTracker velocityTracker = helper.t;
-               if (velocityTracker != null) {
-                  velocityTracker.recycle();
-                  helper.t = null;
-               }
-               ItemTouchHelper.e_2 gestureListener = helper.z;
-               if (gestureListener != null) {
-                  gestureListener.p = false;
-                  helper.z = null;
-               }
-               if (helper.y != null) {
-                  helper.y = null;
-               }
-            }
-            helper.r = list;
-            Resources resources = list.getResources();
-            helper.f = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity);
-            helper.g = resources.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
-            helper.q = ViewConfiguration.get(helper.r.getContext()).getScaledTouchSlop();
-            helper.r.addItemDecoration(helper);
-            helper.r.addOnItemTouchListener(helper.A);
-            helper.r.addOnChildAttachStateChangeListener(helper);
-            helper.z = helper.new e_2();
-            helper.y = new TouchEventDetector(helper.r.getContext(), helper.z);
-         }
+         // Attaches the helper to the list (the library detaches it from a previous list first).
+         helper.attachToRecyclerView(list);
       }
       // Bit 4 alone (field 37) reaches only this visibility update and leaves the items and drag
       // helper untouched.
       if ((flags & 0xeL) != 0L) {
-         ViewExtensionsKt.setVisibilityAnimated(this.recyclerView, BindingConversions.convertBooleanToVisibility(contentVisible), 0, null);
+         ViewExtensionsKt.setVisibilityAnimated(this.listView, BindingConversions.convertBooleanToVisibility(contentVisible), 0, null);
          ViewExtensionsKt.setVisibilityAnimated(this.progressBar, BindingConversions.convertBooleanToVisibility(progressVisible), 0, null);
       }
    }
