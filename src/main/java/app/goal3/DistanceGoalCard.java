@@ -1,5 +1,14 @@
 package app.goal3;
 
+import app.button.ButtonKt;
+import app.button.ButtonKt2;
+import design.theme.CustomTextStyle;
+import design.theme.HMPaddings;
+import design.theme.LocalCustomTextStyleKt;
+import design.theme.LocalPaddingsKt;
+import design.theme.LocalSpacingKt;
+import design.theme.Spacing;
+
 import app.util.ComposeCalls;
 
 import app.util.ComposeBridges;
@@ -29,8 +38,8 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.jvm.functions.Function2;
 
-import app.units.y_2;
-import app.units.z_2;
+import app.units.RoundTo3DecimalsIdentity;
+import app.units.PoundsToKilograms;
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
@@ -90,25 +99,25 @@ public final class DistanceGoalCard {
             // 146 is 2|16|128, which means all three inputs are the same and bit 0 is clear.
             composer.skipToGroupEnd();
         } else {
-            nf.m_2 unit = data.unit;
+            settings3.WeightFormat unit = data.weightFormat;
             Intrinsics.checkNotNullParameter(unit, "unit");
             kotlin.jvm.functions.Function1 format;
             // Only the two known units are handled. Any other value throws, so a new unit needs
             // its own case here.
             switch (unit) {
                 case METRIC:
-                    format = y_2.q;
+                    format = RoundTo3DecimalsIdentity.INSTANCE;
                     break;
                 case IMPERIAL:
-                    format = z_2.q;
+                    format = PoundsToKilograms.INSTANCE;
                     break;
                 default:
                     throw new kotlin.NoWhenBranchMatchedException();
             }
             // The distance is passed through the unit's conversion function before it is turned
             // into text.
-            String distanceText = NumberFormatting.format(1, 1, ((Number) format.invoke(d2.b_2.y(data.distance))).floatValue(), "format.format(number)");
-            String unitText = ComposeCalls.stringResource(zk.a_2.a(data.unit), composer);
+            String distanceText = NumberFormatUtils.format(1, 1, ((Number) format.invoke(Float.valueOf(data.weight))).floatValue(), "format.format(number)");
+            String unitText = ComposeCalls.stringResource(app.units2.UnitLabelResolver.getUnitNameRes(data.weightFormat), composer);
             Modifier cardModifier = ComposeBridges.fillMaxSize(Modifier.Companion);
             // The remember blocks below are matched by position in the slot table. Their order
             // must stay fixed, or a cached object is read back as the wrong type.
@@ -119,7 +128,7 @@ public final class DistanceGoalCard {
             // The empty sentinel means this is the first composition. The measurer is created once
             // and then reused on later passes.
             if (measurerSlot == empty) {
-                measurerSlot = new Measurer();
+                measurerSlot = ComposeCalls.measurer(composer);
                 composer.updateRememberedValue(measurerSlot);
             }
             composer.endReplaceableGroup();
@@ -142,7 +151,7 @@ public final class DistanceGoalCard {
             composer.endReplaceableGroup();
             // This returns the card's measure policy together with the callback that forces a
             // remeasure.
-            kotlin.Pair layout = ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(layoutScope, (MutableState) remeasureSlot, measurer, composer);
+            kotlin.Pair layout = ComposeCalls.rememberConstraintLayoutMeasurePolicy(layoutScope, (MutableState) remeasureSlot, measurer, composer);
             MeasurePolicy measurePolicy = (MeasurePolicy) layout.getFirst();
             kotlin.jvm.functions.Function0 remeasure = (kotlin.jvm.functions.Function0) layout.getSecond();
             // Attaches the card's measurer to its semantics node.
@@ -170,11 +179,11 @@ public final class DistanceGoalCard {
                     } else {
                         // The helpers hash is saved before the references are rebuilt. The check
                         // at the end of this block compares against it.
-                        int previousHelpersHash = layoutScope.b;
+                        int previousHelpersHash = layoutScope.getHelpersHashCode();
                         layoutScope.reset();
                         ConstraintLayoutScope.ConstrainedLayoutReferences refs = layoutScope.createRefs();
-                        ConstrainedLayoutReference headerRef = refs.a();
-                        ConstrainedLayoutReference footerRef = refs.b();
+                        ConstrainedLayoutReference headerRef = refs.component1();
+                        ConstrainedLayoutReference footerRef = refs.component2();
                         Modifier.Companion base = Modifier.Companion;
                         // The header constraints are cached and keyed on the footer reference.
                         // They are rebuilt only when that reference changes or nothing is stored
@@ -231,21 +240,21 @@ public final class DistanceGoalCard {
                         ((ComposableLambdaImpl) (Object) columnContent).invoke(columnUpdater, slotComposer, noChanges);
                         slotComposer.startReplaceableGroup(2058660585);
                         slotComposer.startReplaceableGroup(-1163856341);
-                        ProvidableCompositionLocal localDimensions = j5.d_2.a_5;
-                        Modifier titlePadding = PaddingKt.padding(base, ((j5.c_2) slotComposer.consume(localDimensions)).m);
-                        ProvidableCompositionLocal localSpacing = j5.f_2.a_5;
-                        Modifier titleModifier = ComposeBridges.padding(titlePadding, 0.0F, ((j5.e_2) slotComposer.consume(localSpacing)).p, 0.0F, 0.0F, 13);
+                        ProvidableCompositionLocal localDimensions = LocalPaddingsKt.LocalPaddings;
+                        Modifier titlePadding = PaddingKt.padding(base, ((HMPaddings) slotComposer.consume(localDimensions)).horizontalXLargePaddingValues);
+                        ProvidableCompositionLocal localSpacing = LocalSpacingKt.LocalSpacing;
+                        Modifier titleModifier = ComposeBridges.padding(titlePadding, 0.0F, ((Spacing) slotComposer.consume(localSpacing)).gapXlarge, 0.0F, 0.0F, 13);
                         // The title string is formatted with data.name as its single argument.
-                        String title = i5.b_2.c0(2131820886, new Object[]{data.name}, slotComposer);
-                        ProvidableCompositionLocal localTypography = j5.g_2.a_5;
-                        TextStyle titleStyle = ((j5.b_2) slotComposer.consume(localTypography)).c;
+                        String title = ComposeCalls.stringResource(2131820886, new Object[]{data.deviceName}, slotComposer);
+                        ProvidableCompositionLocal localTypography = LocalCustomTextStyleKt.LocalCustomTextStyle;
+                        TextStyle titleStyle = ((CustomTextStyle) slotComposer.consume(localTypography)).h1XlDark;
                         ComposeBridges.Text(title, titleModifier, 0L, 0L, null, null, null, 0L, null, ComposeBridges.textAlign(3), 0L, 0, false, 0, null, titleStyle,
                                 slotComposer, 0, 0, 32252);
-                        Modifier statsModifier = ComposeBridges.padding(ComposeBridges.fillMaxWidth(base), 0.0F, ((j5.e_2) slotComposer.consume(localSpacing)).r, 0.0F, 0.0F, 13);
+                        Modifier statsModifier = ComposeBridges.padding(ComposeBridges.fillMaxWidth(base), 0.0F, ((Spacing) slotComposer.consume(localSpacing)).gapXxlarge, 0.0F, 0.0F, 13);
                         Object statsMeasurerSlot = ((s.v0_2) null).a(slotComposer, -270267499, -3687241);
                         Object emptySlot = Composer.Companion.getEmpty();
                         if (statsMeasurerSlot == emptySlot) {
-                            statsMeasurerSlot = new Measurer();
+                            statsMeasurerSlot = ComposeCalls.measurer(slotComposer);
                             slotComposer.updateRememberedValue(statsMeasurerSlot);
                         }
                         slotComposer.endReplaceableGroup();
@@ -265,7 +274,7 @@ public final class DistanceGoalCard {
                             slotComposer.updateRememberedValue(statsRemeasureSlot);
                         }
                         slotComposer.endReplaceableGroup();
-                        kotlin.Pair statsLayout = ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(statsScope, (MutableState) statsRemeasureSlot, statsMeasurer, slotComposer);
+                        kotlin.Pair statsLayout = ComposeCalls.rememberConstraintLayoutMeasurePolicy(statsScope, (MutableState) statsRemeasureSlot, statsMeasurer, slotComposer);
                         MeasurePolicy statsPolicy = (MeasurePolicy) statsLayout.getFirst();
                         kotlin.jvm.functions.Function0 statsRemeasure = (kotlin.jvm.functions.Function0) statsLayout.getSecond();
                         LayoutKt.MultiMeasureLayout(SemanticsModifierKt.semantics(statsModifier, false, new SemanticsBinder(statsMeasurer)),
@@ -282,14 +291,14 @@ public final class DistanceGoalCard {
                         // The weighted spacer fills the remaining column height, which pushes the
                         // optional label and the bottom spacer down.
                         SpacerKt.Spacer(fill.then(new LayoutWeightElement(1.0F, true)), slotComposer, 0);
-                        String label = data.label;
+                        String label = data.infoText;
                         // The label group is opened even when the label is null. This keeps the
                         // slot layout the same whichever way the branch goes.
                         slotComposer.startReplaceableGroup(-1586429767);
                         // The label row with its icon is drawn only when a label is present.
                         if (label != null) {
-                            Modifier labelModifier = ComposeBridges.padding(PaddingKt.padding(ComposeBridges.fillMaxWidth(base), ((j5.c_2) slotComposer.consume(localDimensions)).m), 0.0F,
-                                    ((j5.e_2) slotComposer.consume(localSpacing)).t_3, 0.0F, 0.0F, 13);
+                            Modifier labelModifier = ComposeBridges.padding(PaddingKt.padding(ComposeBridges.fillMaxWidth(base), ((HMPaddings) slotComposer.consume(localDimensions)).horizontalXLargePaddingValues), 0.0F,
+                                    ((Spacing) slotComposer.consume(localSpacing)).gapXxlarge2, 0.0F, 0.0F, 13);
                             Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
                             slotComposer.startReplaceableGroup(693286680);
                             MeasurePolicy rowPolicy = ComposeCalls.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, slotComposer);
@@ -315,8 +324,8 @@ public final class DistanceGoalCard {
                             slotComposer.startReplaceableGroup(-678309503);
                             Modifier iconModifier = ComposeBridges.padding(base, 0.0F, 3);
                             ImageKt.Image(ComposeCalls.painterResource(2131231414, slotComposer), null, iconModifier, null, null, 0.0F, null, slotComposer, 440, 120);
-                            ComposeBridges.Text(label, ComposeBridges.padding(base, ((j5.e_2) slotComposer.consume(localSpacing)).k, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, null, null,
-                                    null, 0L, null, null, 0L, 0, false, 0, null, ((j5.b_2) slotComposer.consume(localTypography)).u, slotComposer, 0, 0,
+                            ComposeBridges.Text(label, ComposeBridges.padding(base, ((Spacing) slotComposer.consume(localSpacing)).gapXxxmedium1, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, null, null,
+                                    null, 0L, null, null, 0L, 0, false, 0, null, ((CustomTextStyle) slotComposer.consume(localTypography)).pMicroRegularDark, slotComposer, 0, 0,
                                     32764);
                             t0_2.d(slotComposer);
                         }
@@ -360,23 +369,23 @@ public final class DistanceGoalCard {
                         // With the goal button, both a goal button and a done button are shown.
                         // Without it, only the done button is shown, using the goal button's
                         // component.
-                        if (data.showGoalButton) {
+                        if (data.isPairingProcess) {
                             // Each branch opens its own group key so that switching branches
                             // replaces the slots instead of reusing them.
                             slotComposer.startReplaceableGroup(-1586428512);
                             String goalLabel = ComposeCalls.stringResource(2131822069, slotComposer);
-                            o5.b_2.b(PaddingKt.padding(base, ((j5.c_2) slotComposer.consume(localDimensions)).h), goalLabel, false, true, false, onGoalClick, slotComposer,
+                            ButtonKt.StatefulButton(PaddingKt.padding(base, ((HMPaddings) slotComposer.consume(localDimensions)).buttonMediumPaddingValues), goalLabel, false, true, false, onGoalClick, slotComposer,
                                     0x70000 & dirty << 9 | 0xc00, 20);
                             String doneLabel = ComposeCalls.stringResource(2131821208, slotComposer);
                             // onDoneClick's field also moves by 9: 0x70 << 9 is 0xe000.
-                            o5.e_2.a(PaddingKt.padding(base, ((j5.c_2) slotComposer.consume(localDimensions)).h), doneLabel, false, false, onDoneClick, slotComposer, dirty << 9 & 0xe000,
+                            ButtonKt2.SecondaryButton(PaddingKt.padding(base, ((HMPaddings) slotComposer.consume(localDimensions)).buttonMediumPaddingValues), doneLabel, false, false, onDoneClick, slotComposer, dirty << 9 & 0xe000,
                                     12);
                         } else {
                             slotComposer.startReplaceableGroup(-1586427907);
                             String doneLabel = ComposeCalls.stringResource(2131821208, slotComposer);
                             // Here onDoneClick moves by 12 to fill the first button's callback
                             // slot: 0x70 << 12 is 0x70000.
-                            o5.b_2.b(PaddingKt.padding(base, ((j5.c_2) slotComposer.consume(localDimensions)).h), doneLabel, false, false, false, onDoneClick, slotComposer,
+                            ButtonKt.StatefulButton(PaddingKt.padding(base, ((HMPaddings) slotComposer.consume(localDimensions)).buttonMediumPaddingValues), doneLabel, false, false, false, onDoneClick, slotComposer,
                                     0x70000 & dirty << 12 | 0xc00, 20);
                         }
                         slotComposer.endReplaceableGroup();
@@ -388,7 +397,7 @@ public final class DistanceGoalCard {
                         slotComposer.endReplaceableGroup();
                         // If building the references changed the helpers hash, the layout is
                         // remeasured so the new constraints take effect.
-                        if (layoutScope.b != previousHelpersHash) {
+                        if (layoutScope.getHelpersHashCode() != previousHelpersHash) {
                             remeasure.invoke();
                         }
                     }

@@ -184,6 +184,11 @@ object ComposeBridges {
             Dp(if (defaults.has(2)) 0f else end), Dp(if (defaults.has(3)) 0f else bottom)
         )
 
+    /** padding$default(horizontal, vertical) with one value given: bit 1 leaves horizontal 0 dp, bit 2 vertical. */
+    @JvmStatic
+    fun padding(modifier: Modifier, value: Float, defaults: Int): Modifier =
+        modifier.padding(Dp(if (defaults.has(0)) 0f else value), Dp(if (defaults.has(1)) 0f else value))
+
     /** RowScope / ColumnScope weight$default: defaults bit 2 means fill = true. */
     @JvmStatic
     fun weight(scope: RowScope, modifier: Modifier, weight: Float, fill: Boolean, defaults: Int, marker: Any?): Modifier =
