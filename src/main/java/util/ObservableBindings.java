@@ -5,6 +5,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Observable-field listeners for Java callers: each change hands the field's new value to the
@@ -31,5 +32,17 @@ public final class ObservableBindings {
 
     public static Observable.OnPropertyChangedCallback observeInt(ObservableInt field, Function1 listener) {
         return ObservableExtensions.observe(field, listener);
+    }
+
+    /** Kotlin's addOnPropertyChangedCallback { sender, propertyId -> }: each change hands the sender and the property id. */
+    public static Observable.OnPropertyChangedCallback observe(Observable field, final Function2 listener) {
+        Observable.OnPropertyChangedCallback callback = new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                listener.invoke(sender, propertyId);
+            }
+        };
+        field.addOnPropertyChangedCallback(callback);
+        return callback;
     }
 }

@@ -48,8 +48,8 @@ import app.model.radio.MeasurementState;
 import app.model.radio.MemorySelectionPresenter;
 import app.model.radio.PairingUserSelectionAction;
 import app.model.radio.UserSelectionPresenter;
-import app.observable.Observables;
-import app.presenter.BasePresenter;
+import util.ObservableBindings;
+import app.data.loader.BottomSheetPresenter;
 import app.profile.items2.GoalItem;
 import app.profile.items2.PregnancyGoalData;
 import app.profile.items2.PregnancyGoalItem;
@@ -72,7 +72,8 @@ import settings3.DistanceFormat;
 import settings3.UserSettingsData;
 import settings3.WeightFormat;
 import app.util.AppUtils;
-import app.util.ByteUtils;
+import app.pairing2.PairingHelper;
+import app.settings3.SettingsPresenter;
 import app.weight.ActivityLevel;
 import app.weight.PregnancyMode;
 import app.weight.UserScaleData;
@@ -122,9 +123,9 @@ import temperature2.TemperatureGoalData;
  */
 public final class PresenterSuccessHandler implements AsyncOperation.IOnSuccess {
    public final int type;
-   public final BasePresenter presenter;
+   public final BottomSheetPresenter presenter;
 
-   public PresenterSuccessHandler(BasePresenter presenter, int type) {
+   public PresenterSuccessHandler(BottomSheetPresenter presenter, int type) {
       this.type = type;
       this.presenter = presenter;
    }
@@ -369,7 +370,7 @@ public final class PresenterSuccessHandler implements AsyncOperation.IOnSuccess 
             loading.set(state);
             // The observer is added after the new value has been set, and a new observer is added
             // on each result.
-            Observables.observe(settingsPresenter.loading, new ToggleLambda(settingsPresenter));
+            ObservableBindings.observe(settingsPresenter.loading, new ToggleLambda(settingsPresenter));
             return;
          }
          case 6: {
@@ -712,7 +713,7 @@ public final class PresenterSuccessHandler implements AsyncOperation.IOnSuccess 
             updatePresenter.autoSyncState.set(deviceStatus != null);
             AppLog.Logger logger = AppLog.logger;
             logger.log("isInitialConnect: " + updatePresenter.firstLoad + " manufacturerSpecificData: " + manufacturerData);
-            logger.log("manufacturerSpecificData: " + (manufacturerData != null ? ByteUtils.toHexString(manufacturerData) : null));
+            logger.log("manufacturerSpecificData: " + (manufacturerData != null ? PairingHelper.bytesToHex(manufacturerData) : null));
             // On the first load the current firmware revision is stored in
             // pairingStore.lastMacAddress. Later loads compare against that stored value.
             if (updatePresenter.firstLoad) {
