@@ -7,11 +7,11 @@ import app.util.ComposeBridges;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
 
-import bridge.UpdaterHelpers;
+import r.i_2;
 
-import buttons.CloseButtonKt;
+import app.compose.util.CloseButtonKt;
 
-import checks.ComposeErrors;
+import e0.a1_2;
 
 
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import io.realm.t0_2;
+import androidx.compose.ui.layout.LayoutKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -42,36 +42,36 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import layout.Layouts;
+import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import material.LayoutHelper;
+import androidx.compose.runtime.Composer;
 import androidx.compose.foundation.layout.SpacerKt;
 
 import app.model8.DeviceInfoType;
 
 import androidx.compose.ui.node.LayoutNode;
-import node.LayoutNodeCompanion;
+import androidx.compose.ui.node.ComposeUiNode;
 
-import resources.StringResources;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import androidx.compose.runtime.Applier;
-import runtime.ComposeContext;
-import runtime.LocalKey;
-import runtime.NodeState;
-import runtime.NodeUpdater;
-import runtime.RestartScope;
-import runtime.StaticLocalKey;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Modifier;
+import design.theme.CustomTextStyle;
+import design.theme.LocalCustomTextStyleKt;
+
 
 import androidx.compose.material.TextKt;
 
 import design.theme.LocalSpacingKt;
-import theme.LocalTypographyKt;
+
 import design.theme.Spacing;
-import theme.Typography;
+
 
 import androidx.compose.ui.Alignment;
-import session.ModifierChain;
+
 
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
@@ -89,10 +89,10 @@ public final class DeviceInfoScreensKt {
      * Draws one full-width row, 48 high and vertically centred, with the string resource for type
      * followed by value, packed at the start.
      */
-    public static final void showInfoRow(final DeviceInfoType type,final String value,  ComposeContext composer,final int i) {
+    public static final void showInfoRow(final DeviceInfoType type,final String value,  Composer composer,final int i) {
         Intrinsics.checkNotNullParameter(type, "type");
         Intrinsics.checkNotNullParameter(value, "value");
-        ComposeContext composerImpl = composer.startRestart(1781230408);
+        Composer composerImpl = composer.startRestartGroup(1781230408);
         int changed = i;
 
         // Bits 1-3 of i carry type's change state. When they are 0, the composer is asked, and the
@@ -108,65 +108,65 @@ public final class DeviceInfoScreensKt {
 
         // The body is skipped only when both arguments are reported unchanged, bit 0 is clear, and
         // the composer allows skipping.
-        if ((changed & 91) != 18 || !composerImpl.isSkipping()) {
+        if ((changed & 91) != 18 || !composerImpl.getSkipping()) {
             // Only the third padding value is non-zero, and it comes from rowPadding.
-            ModifierChain ordinaryModifier = Extensions.padding(
-                    ComposeBridges.fillMaxWidth(ComposeBridges.height(ModifierChain.Companion.INSTANCE, 48)), 0.0f, 0.0f,
-                    LocalSpacingKt.getLocalSpacing( composerImpl).rowPadding, 0.0f, 11);
+            Modifier ordinaryModifier = ComposeBridges.padding(
+                    ComposeBridges.fillMaxWidth(ComposeBridges.height(Modifier.Companion, 48)), 0.0f, 0.0f,
+                    LocalSpacingKt.getLocalSpacing( composerImpl).gapXxmedium, 0.0f, 11);
             Alignment.Vertical ordinaryDirection = Alignment.Companion.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
 
             // Row holding the label and the value
             Arrangement.Horizontal sectionType = Arrangement.INSTANCE.getStart();
-            composerImpl.beginGroup(693286680);
+            composerImpl.startReplaceableGroup(693286680);
             MeasurePolicy rowPolicy = ComposeCalls.rowMeasurePolicy(sectionType, ordinaryDirection, composerImpl);
-            composerImpl.beginGroup(-1323940314);
+            composerImpl.startReplaceableGroup(-1323940314);
             Density translateState = (Density) composerImpl.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection translateStateScale = (LayoutDirection) composerImpl.consume(CompositionLocalsKt.getLocalLayoutDirection());
             ViewConfiguration scalableState = (ViewConfiguration) composerImpl.consume(CompositionLocalsKt.getLocalViewConfiguration());
-            Objects.requireNonNull(LayoutNodeCompanion.companion);
-            LayoutNode.Factory constructorKey = LayoutNodeCompanion.Setters.constructorKey;
-            Function3<NodeState<LayoutNodeCompanion>, ComposeContext, Integer, Unit> content = Layouts.materializerOf(ordinaryModifier);
+            Objects.requireNonNull(ComposeUiNode.Companion);
+            Function0<ComposeUiNode> constructorKey = ComposeUiNode.Companion.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.materializerOf(ordinaryModifier);
             // Layout nodes can only be emitted through an Applier; anything else fails here.
             if (!(composerImpl.getApplier() instanceof Applier)) {
-                ComposeErrors.invalidApplier();
+                ComposeCalls.invalidApplier();
                 throw null;
             }
-            composerImpl.startNode();
+            composerImpl.startReusableNode();
             // A node is created on first composition and reused on recomposition.
-            if (composerImpl.inserting()) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(constructorKey);
             } else {
                 composerImpl.useNode();
             }
-            composerImpl.endNode();
-            NodeUpdater.set(composerImpl, rowPolicy, LayoutNodeCompanion.Setters.setMeasurePolicy);
-            NodeUpdater.set(composerImpl, translateState, LayoutNodeCompanion.Setters.setDensity);
-            NodeUpdater.set(composerImpl, translateStateScale, LayoutNodeCompanion.Setters.setLayoutDirection);
-            NodeState nodeState = ((UpdaterHelpers) null).apply(composerImpl, scalableState,
-                    LayoutNodeCompanion.Setters.setViewConfiguration, composerImpl);
+            composerImpl.disableReusing();
+            ComposeBridges.set(composerImpl, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridges.set(composerImpl, translateState, ComposeUiNode.Companion.getSetDensity());
+            ComposeBridges.set(composerImpl, translateStateScale, ComposeUiNode.Companion.getSetLayoutDirection());
+            SkippableUpdater nodeState = i_2.a(composerImpl, scalableState,
+                    ComposeUiNode.Companion.getSetViewConfiguration(), composerImpl);
             Integer integer = 0;
             ((ComposableLambda) (Object) content).invoke(nodeState, composerImpl, integer);
-            composerImpl.beginGroup(2058660585);
-            composerImpl.beginGroup(-678309503);
-            String label = StringResources.stringResource(type.getTextResId(), composerImpl);
-            StaticLocalKey typographyKey = LocalTypographyKt.LocalTypography;
+            composerImpl.startReplaceableGroup(2058660585);
+            composerImpl.startReplaceableGroup(-678309503);
+            String label = ComposeCalls.stringResource(type.getTextResId(), composerImpl);
+            ProvidableCompositionLocal typographyKey = LocalCustomTextStyleKt.LocalCustomTextStyle;
             ComposeBridges.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
-                    ((Typography) composerImpl.consume(typographyKey)).labelStyle, composerImpl, 0, 0, 32766);
+                    ((CustomTextStyle) composerImpl.consume(typographyKey)).pRegularDark, composerImpl, 0, 0, 32766);
             ComposeBridges.Text(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
-                    ((Typography) composerImpl.consume(typographyKey)).valueStyle, composerImpl, changed >> 3 & 0xe, 0, 32766);
-            t0_2.d(composerImpl);
+                    ((CustomTextStyle) composerImpl.consume(typographyKey)).pBoldDark, composerImpl, changed >> 3 & 0xe, 0, 32766);
+            ComposeCalls.endLayout(composerImpl);
         } else {
             // The skipped group keeps its previous output.
             composerImpl.skipToGroupEnd();
         }
 
-        RestartScope scope = composerImpl.endRestart();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             final class InfoRowRestart extends Lambda implements Function2 {
                 @Override
                 public final Object invoke(Object o3, Object o4) {
-                    ComposeContext restartComposer = (ComposeContext) o3;
+                    Composer restartComposer = (Composer) o3;
                     ((Number) o4).intValue();
                     // i | 1 sets bit 0, which the skip check masks in, so a restart always redraws
                     // the row.
@@ -178,7 +178,7 @@ public final class DeviceInfoScreensKt {
                     super(2);
                 }
             }
-            scope.update(new InfoRowRestart());
+            scope.updateScope(new InfoRowRestart());
         }
     }
 
@@ -188,9 +188,9 @@ public final class DeviceInfoScreensKt {
      * so only the header is drawn.
      */
     public static final void showDeviceInfo(final DeviceMeasurement device, final int numberOfUsers,
-                                            final Function0<Unit> onCloseClick, ComposeContext composer, final int changed) {
+                                            final Function0<Unit> onCloseClick, Composer composer, final int changed) {
         Intrinsics.checkNotNullParameter(onCloseClick, "onCloseClick");
-        ComposeContext composerImpl = composer.startRestart(1765130214);
+        Composer composerImpl = composer.startRestartGroup(1765130214);
         ArrayList list = new ArrayList<>();
         Collection collection = list;
         Integer integer = 0;
@@ -203,15 +203,15 @@ public final class DeviceInfoScreensKt {
             }
             // A revision row is added only when revisionOrNull returns non-null. Rows keep
             // insertion order: users, firmware, software, hardware, MAC.
-            String firmware = Extensions.revisionOrNull(device.info.firmwareRevision);
+            String firmware = Extensions.revisionOrNull(device.scanRecord.firmwareRevision);
             if (firmware != null) {
                 list.add(new ScaleInfoItem(DeviceInfoType.FIRMWARE_REVISION, firmware));
             }
-            String software = Extensions.revisionOrNull(device.info.softwareRevision);
+            String software = Extensions.revisionOrNull(device.scanRecord.softwareRevision);
             if (software != null) {
                 list.add(new ScaleInfoItem(DeviceInfoType.SOFTWARE_REVISION, software));
             }
-            String hardware = Extensions.revisionOrNull(device.info.hardwareRevision);
+            String hardware = Extensions.revisionOrNull(device.scanRecord.hardwareRevision);
             if (hardware != null) {
                 list.add(new ScaleInfoItem(DeviceInfoType.HARDWARE_REVISION, hardware));
             }
@@ -219,119 +219,119 @@ public final class DeviceInfoScreensKt {
             Intrinsics.checkNotNullParameter(deviceType, "deviceType");
             // Only BF980 gets the MAC row. The wifi MAC is preferred, falling back to macAddress.
             if ((deviceType == DeviceType.BF980 ? 1 : 0) != 0) {
-                String wifiMac = device.wifiMacAddress;
+                String wifiMac = device.comment;
                 String mac = wifiMac == null ? device.macAddress : wifiMac;
                 list.add(new ScaleInfoItem(DeviceInfoType.WIFI_MAC_ADDRESS, mac));
             }
         }
-        ModifierChain.Companion companion = ModifierChain.Companion.INSTANCE;
+        Modifier.Companion companion = Modifier.Companion;
         // Only the first padding value is set, from contentPadding.
-        ModifierChain columnModifier = Extensions.padding(ComposeBridges.fillMaxWidth(companion),
-                LocalSpacingKt.getLocalSpacing(composerImpl).contentPadding, 0.0F, 0.0F, 0.0F, 14);
-        composerImpl.beginGroup(-483455358);
+        Modifier columnModifier = ComposeBridges.padding(ComposeBridges.fillMaxWidth(companion),
+                LocalSpacingKt.getLocalSpacing(composerImpl).gapXxmedium, 0.0F, 0.0F, 0.0F, 14);
+        composerImpl.startReplaceableGroup(-483455358);
         Arrangement arrangement = Arrangement.INSTANCE;
         MeasurePolicy columnPolicy = ComposeCalls.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composerImpl);
-        composerImpl.beginGroup(-1323940314);
-        LocalKey densityKey = CompositionLocalsKt.getLocalDensity();
+        composerImpl.startReplaceableGroup(-1323940314);
+        CompositionLocal densityKey = CompositionLocalsKt.getLocalDensity();
         Density density = (Density) composerImpl.consume(densityKey);
-        LocalKey layoutDirectionKey = CompositionLocalsKt.getLocalLayoutDirection();
+        CompositionLocal layoutDirectionKey = CompositionLocalsKt.getLocalLayoutDirection();
         LayoutDirection layoutDirection = (LayoutDirection) composerImpl.consume(layoutDirectionKey);
-        LocalKey viewConfigurationKey = CompositionLocalsKt.getLocalViewConfiguration();
+        CompositionLocal viewConfigurationKey = CompositionLocalsKt.getLocalViewConfiguration();
         ViewConfiguration viewConfiguration = (ViewConfiguration) composerImpl.consume(viewConfigurationKey);
-        Objects.requireNonNull(LayoutNodeCompanion.companion);
-        LayoutNode.Factory constructorKey = LayoutNodeCompanion.Setters.constructorKey;
-        Function3<NodeState<LayoutNodeCompanion>, ComposeContext, Integer, Unit> content = Layouts.materializerOf(columnModifier);
+        Objects.requireNonNull(ComposeUiNode.Companion);
+        Function0<ComposeUiNode> constructorKey = ComposeUiNode.Companion.getConstructor();
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.materializerOf(columnModifier);
         // The same Applier requirement applies to the column node.
         if (!(composerImpl.getApplier() instanceof Applier)) {
-            ComposeErrors.invalidApplier();
+            ComposeCalls.invalidApplier();
             throw null;
         }
-        composerImpl.startNode();
-        if (composerImpl.inserting()) {
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(constructorKey);
         } else {
             composerImpl.useNode();
         }
-        composerImpl.endNode();
-        LayoutNodeCompanion.Setters.MeasurePolicySetter setMeasurePolicy = LayoutNodeCompanion.Setters.setMeasurePolicy;
-        NodeUpdater.set(composerImpl, columnPolicy, setMeasurePolicy);
-        LayoutNodeCompanion.Setters.DensitySetter setDensity = LayoutNodeCompanion.Setters.setDensity;
-        NodeUpdater.set(composerImpl, density, setDensity);
-        LayoutNodeCompanion.Setters.LayoutDirectionSetter setLayoutDirection = LayoutNodeCompanion.Setters.setLayoutDirection;
-        NodeUpdater.set(composerImpl, layoutDirection, setLayoutDirection);
-        LayoutNodeCompanion.Setters.ViewConfigurationSetter setViewConfiguration = LayoutNodeCompanion.Setters.setViewConfiguration;
-        NodeState nodeState = ((UpdaterHelpers) null).apply(composerImpl, viewConfiguration, setViewConfiguration, composerImpl);
+        composerImpl.disableReusing();
+        Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+        ComposeBridges.set(composerImpl, columnPolicy, setMeasurePolicy);
+        Function2<ComposeUiNode, Density, Unit> setDensity = ComposeUiNode.Companion.getSetDensity();
+        ComposeBridges.set(composerImpl, density, setDensity);
+        Function2<ComposeUiNode, LayoutDirection, Unit> setLayoutDirection = ComposeUiNode.Companion.getSetLayoutDirection();
+        ComposeBridges.set(composerImpl, layoutDirection, setLayoutDirection);
+        Function2<ComposeUiNode, ViewConfiguration, Unit> setViewConfiguration = ComposeUiNode.Companion.getSetViewConfiguration();
+        SkippableUpdater nodeState = i_2.a(composerImpl, viewConfiguration, setViewConfiguration, composerImpl);
         ((ComposableLambda) (Object) content).invoke(nodeState, composerImpl, integer);
-        composerImpl.beginGroup(2058660585);
-        composerImpl.beginGroup(-1163856341);
+        composerImpl.startReplaceableGroup(2058660585);
+        composerImpl.startReplaceableGroup(-1163856341);
 
         // Header row with the close button
-        ModifierChain headerBase = ComposeBridges.fillMaxWidth(companion);
-        StaticLocalKey spacingKey = LocalSpacingKt.LocalSpacing;
+        Modifier headerBase = ComposeBridges.fillMaxWidth(companion);
+        ProvidableCompositionLocal spacingKey = LocalSpacingKt.LocalSpacing;
         // The first padding value is 0, and the rest come from rowPadding and contentPadding.
-        ModifierChain headerModifier = Extensions.padding(headerBase, 0.0F, ((Spacing) composerImpl.consume(spacingKey)).rowPadding,
-                ((Spacing) composerImpl.consume(spacingKey)).rowPadding, ((Spacing) composerImpl.consume(spacingKey)).contentPadding, 1);
+        Modifier headerModifier = ComposeBridges.padding(headerBase, 0.0F, ((Spacing) composerImpl.consume(spacingKey)).gapXxmedium,
+                ((Spacing) composerImpl.consume(spacingKey)).gapXxmedium, ((Spacing) composerImpl.consume(spacingKey)).gapXxmedium, 1);
         Arrangement.HorizontalOrVertical spaceBetween = Arrangement.INSTANCE.getSpaceBetween();
-        composerImpl.beginGroup(693286680);
+        composerImpl.startReplaceableGroup(693286680);
         MeasurePolicy rowPolicy = ComposeCalls.rowMeasurePolicy(spaceBetween, Alignment.Companion.getTop(), composerImpl);
-        composerImpl.beginGroup(-1323940314);
+        composerImpl.startReplaceableGroup(-1323940314);
         Density rowDensity = (Density) composerImpl.consume(densityKey);
         LayoutDirection rowLayoutDirection = (LayoutDirection) composerImpl.consume(layoutDirectionKey);
         ViewConfiguration rowViewConfiguration = (ViewConfiguration) composerImpl.consume(viewConfigurationKey);
-        Function3<NodeState<LayoutNodeCompanion>, ComposeContext, Integer, Unit> rowContent = Layouts.materializerOf(headerModifier);
+        Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.materializerOf(headerModifier);
         if (!(composerImpl.getApplier() instanceof Applier)) {
-            ComposeErrors.invalidApplier();
+            ComposeCalls.invalidApplier();
             throw null;
         }
-        composerImpl.startNode();
-        if (composerImpl.inserting()) {
+        composerImpl.startReusableNode();
+        if (composerImpl.getInserting()) {
             composerImpl.createNode(constructorKey);
         } else {
             composerImpl.useNode();
         }
-        NodeState rowState = LayoutHelper.applyUpdaters(composerImpl, composerImpl, rowPolicy, setMeasurePolicy, composerImpl,
+        SkippableUpdater rowState = a1_2.b(composerImpl, composerImpl, rowPolicy, setMeasurePolicy, composerImpl,
                 rowDensity, setDensity, composerImpl, rowLayoutDirection, setLayoutDirection, composerImpl,
                 rowViewConfiguration, setViewConfiguration, composerImpl);
         ((ComposableLambda) (Object) rowContent).invoke(rowState, composerImpl, integer);
-        composerImpl.beginGroup(2058660585);
-        composerImpl.beginGroup(-678309503);
+        composerImpl.startReplaceableGroup(2058660585);
+        composerImpl.startReplaceableGroup(-678309503);
         // Shifting by 3 and masking with 0x70 passes onCloseClick's change bits (7-9 of changed)
         // into closeButton's second-argument slot.
-        CloseButtonKt.closeButton(null, onCloseClick, composerImpl, changed >> 3 & 0x70, 1);
+        CloseButtonKt.CloseButton(null, onCloseClick, composerImpl, changed >> 3 & 0x70, 1);
         // These close the row's groups and node in reverse order of opening; begins and ends must
         // stay balanced.
-        composerImpl.endGroup();
-        composerImpl.endGroup();
-        composerImpl.finishNode();
-        composerImpl.endGroup();
-        composerImpl.endGroup();
+        composerImpl.endReplaceableGroup();
+        composerImpl.endReplaceableGroup();
+        composerImpl.endNode();
+        composerImpl.endReplaceableGroup();
+        composerImpl.endReplaceableGroup();
         // The dividers and footer appear only when there is at least one row. Each row is followed
         // by its own divider, so 3 rows draw 4 dividers.
         if (!collection.isEmpty()) {
-            DividerKt.Divider(null, 0L, 0.0F, 0.0F, composerImpl, 0, 15);
-            composerImpl.beginGroup(1414056109);
+            ComposeBridges.Divider(null, 0L, 0.0F, 0.0F, composerImpl, 0, 15);
+            composerImpl.startReplaceableGroup(1414056109);
             for (ScaleInfoItem item : (Collection<ScaleInfoItem>) collection) {
                 // Passing 0 makes each row work out its own change state.
                 showInfoRow(item.type, item.value, composerImpl, 0);
-                DividerKt.Divider(null, 0L, 0.0F, 0.0F, composerImpl, 0, 15);
+                ComposeBridges.Divider(null, 0L, 0.0F, 0.0F, composerImpl, 0, 15);
             }
-            composerImpl.endGroup();
-            SpacerKt.Spacer(ComposeBridges.height(ComposeBridges.fillMaxWidth(ModifierChain.Companion.INSTANCE),
-                    ((Spacing) composerImpl.consume(LocalSpacingKt.LocalSpacing)).footerHeight), composerImpl, 0);
+            composerImpl.endReplaceableGroup();
+            SpacerKt.Spacer(ComposeBridges.height(ComposeBridges.fillMaxWidth(Modifier.Companion),
+                    ((Spacing) composerImpl.consume(LocalSpacingKt.LocalSpacing)).gapXxlarge2), composerImpl, 0);
         }
         // These close the column's groups and node opened above, innermost first.
-        composerImpl.endGroup();
-        composerImpl.endGroup();
-        composerImpl.finishNode();
-        composerImpl.endGroup();
-        composerImpl.endGroup();
+        composerImpl.endReplaceableGroup();
+        composerImpl.endReplaceableGroup();
+        composerImpl.endNode();
+        composerImpl.endReplaceableGroup();
+        composerImpl.endReplaceableGroup();
 
-        RestartScope scope = composerImpl.endRestart();
+        ScopeUpdateScope scope = composerImpl.endRestartGroup();
         if (scope != null) {
             final class DeviceInfoRestart extends Lambda implements Function2 {
                 @Override
                 public final Object invoke(Object o4, Object o5) {
-                    ComposeContext restartComposer = (ComposeContext) o4;
+                    Composer restartComposer = (Composer) o4;
                     ((Number) o5).intValue();
                     // changed | 1 sets bit 0 so the rerun redraws instead of skipping.
                     showDeviceInfo(device, numberOfUsers, onCloseClick, restartComposer, changed | 1);
@@ -342,7 +342,7 @@ public final class DeviceInfoScreensKt {
                     super(2);
                 }
             }
-            scope.update(new DeviceInfoRestart());
+            scope.updateScope(new DeviceInfoRestart());
         }
     }
 }
