@@ -17,11 +17,12 @@ import app.databinding.PairingConnectBinding4;
 import app.device.model.DeviceType;
 import app.devicesettings.DeviceServices;
 import app.model.radio.MeasurementFlowStep;
-import bluetooth.BluetoothRepo;
+import app.ble.steps.ScaleSessionApi;
 import com.obbetia.healthmanager.R;
 import com.obbetia.healthmanager.presenter.fragment.pairing.ABasePairingConnectFragmentPresenter;
 import com.obbetia.healthmanager.presenter.fragment.pairing.PairingBM96ConnectionScreenPresenter;
 import com.obbetia.healthmanager.presenter.fragment.pairing.PairingBM96SyncPresenter;
+import com.obbetia.healthmanager.presenter.fragment.pairing.success.ConfigurablePairingConnectFragmentPresenter;
 import com.obbetia.healthmanager.presenter.fragment.pairing.success.PairingConnectBpEcgFragmentPresenter;
 import com.obbetia.healthmanager.presenter.fragment.pairing.success.PairingConnectDrinkManagerFragmentPresenter;
 import com.obbetia.healthmanager.ui.activity.FragmentActivity;
@@ -38,8 +39,8 @@ public final class ConfigurablePairingConnectFragment extends ConfigurablePairin
         return arguments != null ? (PairingConnectScreenData) arguments.getParcelable("key_screen_data") : null;
     });
 
-    public BluetoothRepo bluetoothRepo;
-    public DeviceServices bm96Logic;
+    public ScaleSessionApi bluetoothRepo;
+    public DeviceServices bm96EcgBpLogic;
 
     public PairingConnectScreenData getScreenData() { return (PairingConnectScreenData) this.screenData.getValue(); }
 
@@ -55,7 +56,7 @@ public final class ConfigurablePairingConnectFragment extends ConfigurablePairin
         final OnboardingStep step = (getScreenData() == null || ((PairingConnectScreenData) getScreenData()).pairingStep == null) ? OnboardingStep.CONNECT : ((PairingConnectScreenData) getScreenData()).pairingStep;
         final boolean isInitialStep = pairingDevice == null;
 
-        final ABasePairingConnectFragmentPresenter fragmentPresenter;
+        final ConfigurablePairingConnectFragmentPresenter fragmentPresenter;
 
         // DM20 always gets the device type, whatever the pairing flag says. BM96 picks between two
         // presenters. Every other type, including null, takes the BP/ECG presenter with
@@ -63,46 +64,46 @@ public final class ConfigurablePairingConnectFragment extends ConfigurablePairin
         if (deviceType == DeviceType.DM20) {
             fragmentPresenter = new PairingConnectDrinkManagerFragmentPresenter(
                 getBluetoothLogic(), getDashboardLogic(), getDataLogic(), getGoalsLogic(), getPairingLogic(), getProfileLogic(),
-                getUserSessionLogic(), getWeightScaleLogic(), getDateTimeFormatLogic(), getDeviceResources(),
-                getAnalyticsReporter(), getProductSource(), this, deviceType, isInitialStep, step);
+                getUserSessionLogic(), getWeightScaleLogic(), getDateTimeFormatLogic(), getDeviceTypeResourceProvider(),
+                getAppTrackingLogic(), getActivityPulseMeasurementDatabaseRepo(), this, deviceType, isInitialStep, step);
         } else if (deviceType == DeviceType.BM96) {
             // Only SYNC_MEASUREMENT selects the sync presenter. A null integration step goes to
             // the connection screen.
-            if ((getScreenData() != null ? ((PairingConnectScreenData) getScreenData()).integrationStep : null) == MeasurementFlowStep.SYNC_MEASUREMENT) {
+            if ((getScreenData() != null ? ((PairingConnectScreenData) getScreenData()).bM96IntegrationStep : null) == MeasurementFlowStep.SYNC_MEASUREMENT) {
                 fragmentPresenter = new PairingBM96SyncPresenter(getBluetoothLogic(), getDashboardLogic(),
                     getDataLogic(), getGoalsLogic(), getPairingLogic(), getProfileLogic(), getUserSessionLogic(),
-                    getWeightScaleLogic(), getDateTimeFormatLogic(), getDeviceResources(), getAnalyticsReporter(),
-                    getProductSource(), MeasurementFlowStep.SYNC_MEASUREMENT, this);
+                    getWeightScaleLogic(), getDateTimeFormatLogic(), getDeviceTypeResourceProvider(), getAppTrackingLogic(),
+                    getActivityPulseMeasurementDatabaseRepo(), MeasurementFlowStep.SYNC_MEASUREMENT, this);
             } else {
                 // This presenter takes isInitialStep from the screen data, not the computed value.
                 // It defaults to false without screen data. The integration step defaults to
                 // INITIAL_ENTER_PIN.
                 fragmentPresenter = new PairingBM96ConnectionScreenPresenter(getBluetoothLogic(), getDashboardLogic(),
                     getDataLogic(), getGoalsLogic(), getPairingLogic(), getProfileLogic(), getUserSessionLogic(),
-                    getWeightScaleLogic(), getDateTimeFormatLogic(), getDeviceResources(), getAnalyticsReporter(),
-                    getProductSource(), bluetoothRepo, bm96Logic,
-                    getScreenData() != null && ((PairingConnectScreenData) getScreenData()).isInitialStep, getScreenData() == null || ((PairingConnectScreenData) getScreenData()).integrationStep == null ? MeasurementFlowStep.INITIAL_ENTER_PIN : ((PairingConnectScreenData) getScreenData()).integrationStep, this, step);
+                    getWeightScaleLogic(), getDateTimeFormatLogic(), getDeviceTypeResourceProvider(), getAppTrackingLogic(),
+                    getActivityPulseMeasurementDatabaseRepo(), bluetoothRepo, bm96EcgBpLogic,
+                    getScreenData() != null && ((PairingConnectScreenData) getScreenData()).isInitialStep, getScreenData() == null || ((PairingConnectScreenData) getScreenData()).bM96IntegrationStep == null ? MeasurementFlowStep.INITIAL_ENTER_PIN : ((PairingConnectScreenData) getScreenData()).bM96IntegrationStep, this, step);
             }
         } else {
             fragmentPresenter = new PairingConnectBpEcgFragmentPresenter(
                 getBluetoothLogic(), getDashboardLogic(), getDataLogic(), getGoalsLogic(), getPairingLogic(), getProfileLogic(),
-                getUserSessionLogic(), getWeightScaleLogic(), getDateTimeFormatLogic(), getDeviceResources(),
-                getAnalyticsReporter(), getProductSource(), this, pairingDevice, isInitialStep, step);
+                getUserSessionLogic(), getWeightScaleLogic(), getDateTimeFormatLogic(), getDeviceTypeResourceProvider(),
+                getAppTrackingLogic(), getActivityPulseMeasurementDatabaseRepo(), this, pairingDevice, isInitialStep, step);
         }
 
         // Without screen data, the presenter keeps its own texts and animation.
         if (getScreenData() != null) {
-            fragmentPresenter.lottieAnimationPath.set(getScreenData().lottieAnimationPath);
+            fragmentPresenter.animation.set(getScreenData().lottieAnimationPath);
             // The foreground image is only replaced when one is given. The texts are overwritten
             // even with null.
             if (getScreenData().animForegroundImage != null) {
-                fragmentPresenter.animForegroundImage.set(getScreenData().animForegroundImage);
+                fragmentPresenter.imageId.set(getScreenData().animForegroundImage);
             }
             fragmentPresenter.titleText.set(getScreenData().titleText);
             fragmentPresenter.descriptionText.set(getScreenData().descriptionText);
-            fragmentPresenter.infoText.set(getScreenData().infoText);
+            fragmentPresenter.hintText.set(getScreenData().infoText);
             // The info block is shown only when info text exists.
-            fragmentPresenter.infoVisible.set(getScreenData().infoText != null);
+            fragmentPresenter.groupVisible.set(getScreenData().infoText != null);
         }
 
         return fragmentPresenter;

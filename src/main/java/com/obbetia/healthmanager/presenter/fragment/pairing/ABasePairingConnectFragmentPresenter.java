@@ -151,6 +151,10 @@ public abstract class ABasePairingConnectFragmentPresenter extends DeviceStatePr
     public final ObservableBoolean isProgressVisible = new ObservableBoolean(),
             isContentVisible = new ObservableBoolean(true),
             isHintVisible = new ObservableBoolean(false);
+    /** The connect animation (a Lottie asset path), the image over it and whether the info group shows. */
+    public final ObservableString animation = new ObservableString();
+    public final ObservableInt imageId = new ObservableInt();
+    public final ObservableBoolean groupVisible = new ObservableBoolean(false);
     public final boolean nextStepEnabled = true;
     public final DeviceType deviceType;
     public final OnboardingStep currentStep;

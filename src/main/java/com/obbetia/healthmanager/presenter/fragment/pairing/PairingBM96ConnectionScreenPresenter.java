@@ -69,18 +69,18 @@ public final class PairingBM96ConnectionScreenPresenter extends ConfigurablePair
     public final boolean skipsPin;
 
     @Override
-    public final void updateNextState() {
+    public final void updateConnectState() {
         // A null integrationStep makes this switch throw NullPointerException. Any step not listed
-        // leaves connectState unchanged. The PIN and take-measurement steps share one next state.
+        // leaves stepState unchanged. The PIN and take-measurement steps share one next state.
         switch (this.integrationStep) {
             case INITIAL_ENTER_PIN:
-                this.connectState.set(MeasurementState.CONNECT_NEXT_TAKE_MEASUREMENT);
+                this.stepState.set(MeasurementState.CONNECT_NEXT_TAKE_MEASUREMENT);
                 break;
             case TAKE_MEASUREMENT:
-                this.connectState.set(MeasurementState.CONNECT_NEXT_TAKE_MEASUREMENT);
+                this.stepState.set(MeasurementState.CONNECT_NEXT_TAKE_MEASUREMENT);
                 break;
             case SYNC_MEASUREMENT:
-                this.connectState.set(MeasurementState.DATA_TRANSFER);
+                this.stepState.set(MeasurementState.DATA_TRANSFER);
                 break;
         }
     }
@@ -109,18 +109,18 @@ public final class PairingBM96ConnectionScreenPresenter extends ConfigurablePair
     }
 
     @Override
-    public final void updateSearchState() {
+    public final void setSearchState() {
         // A null step throws here too. TAKE_MEASUREMENT gets the same state onPresenterCreated
         // sets for it.
         switch (this.integrationStep) {
             case INITIAL_ENTER_PIN:
-                this.connectState.set(MeasurementState.SEARCH);
+                this.stepState.set(MeasurementState.SEARCH);
                 break;
             case TAKE_MEASUREMENT:
-                this.connectState.set(MeasurementState.TAKE_MEASUREMENT_NEXT_TRANSFER_ONE);
+                this.stepState.set(MeasurementState.TAKE_MEASUREMENT_NEXT_TRANSFER_ONE);
                 break;
             case SYNC_MEASUREMENT:
-                this.connectState.set(MeasurementState.DATA_TRANSFER);
+                this.stepState.set(MeasurementState.DATA_TRANSFER);
                 break;
         }
 
@@ -132,7 +132,7 @@ public final class PairingBM96ConnectionScreenPresenter extends ConfigurablePair
         // nothing.
         if (this.integrationStep != MeasurementFlowStep.INITIAL_ENTER_PIN) {
             if (this.integrationStep == MeasurementFlowStep.TAKE_MEASUREMENT) {
-                parentPresenter.getEvents().openStep(OnboardingStep.BM96_TAKE_SYNC_STEP);
+                events.getEvents().onPairingStepCompleted(OnboardingStep.BM96_TAKE_SYNC_STEP);
             }
         }
     }
@@ -171,7 +171,7 @@ public final class PairingBM96ConnectionScreenPresenter extends ConfigurablePair
         timber.log.Timber.Forest.d("PairingBM96ConnectionScreenPresenter onPresenterCreated bM96IntegrationStep: " + this.integrationStep);
         // Runs after super, so for TAKE_MEASUREMENT this state is the one left in place.
         if (this.integrationStep == MeasurementFlowStep.TAKE_MEASUREMENT) {
-            this.connectState.set(MeasurementState.TAKE_MEASUREMENT_NEXT_TRANSFER_ONE);
+            this.stepState.set(MeasurementState.TAKE_MEASUREMENT_NEXT_TRANSFER_ONE);
         }
 
     }

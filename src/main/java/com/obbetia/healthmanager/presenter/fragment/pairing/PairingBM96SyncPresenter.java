@@ -67,7 +67,7 @@ public final class PairingBM96SyncPresenter extends ConfigurablePairingConnectFr
         // Only TAKE_MEASUREMENT opens the sync step. Every other step leaves the flow where it is.
         if (this.integrationStep != MeasurementFlowStep.INITIAL_ENTER_PIN) {
             if (this.integrationStep == MeasurementFlowStep.TAKE_MEASUREMENT) {
-                parentPresenter.getEvents().openStep(OnboardingStep.BM96_TAKE_SYNC_STEP);
+                events.getEvents().onPairingStepCompleted(OnboardingStep.BM96_TAKE_SYNC_STEP);
             }
         }
     }
@@ -105,7 +105,7 @@ public final class PairingBM96SyncPresenter extends ConfigurablePairingConnectFr
         timber.log.Timber.Forest.d(" PairingBM96SyncPresenter onPresenterCreated bM96IntegrationStep: " + this.integrationStep);
         // Set after super so it wins over any state set during base creation.
         if (this.integrationStep == MeasurementFlowStep.TAKE_MEASUREMENT) {
-            this.connectState.set(MeasurementState.TAKE_MEASUREMENT_NEXT_TRANSFER_ONE);
+            this.stepState.set(MeasurementState.TAKE_MEASUREMENT_NEXT_TRANSFER_ONE);
         }
 
     }

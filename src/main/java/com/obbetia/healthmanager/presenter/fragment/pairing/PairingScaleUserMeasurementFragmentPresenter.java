@@ -101,7 +101,7 @@ public final class PairingScaleUserMeasurementFragmentPresenter extends ABasePai
      * Defines the expected measurement states for this process.
      */
     @Override
-    public final ArrayList<MeasurementState> getExpectedStates() {
+    public final ArrayList<MeasurementState> getStepStates() {
         // Only these two states are expected in this step.
         return CoroutineUtils.arrayListOf(
                 new MeasurementState[]{
@@ -117,7 +117,7 @@ public final class PairingScaleUserMeasurementFragmentPresenter extends ABasePai
     }
 
     @Override
-    public final void onDeleteScaleUser() {
+    public final void showReinstallPrompt() {
         stepState.set(MeasurementState.DELETE_SCALE_USER);
     }
 
@@ -134,15 +134,19 @@ public final class PairingScaleUserMeasurementFragmentPresenter extends ABasePai
                     .addOnError(new ReportErrorHandler(this, deviceType2, 1))
                     .execute();
         }
-        // pairingActions is used without a null check.
-        pairingActions.showWaitingState();
-        pairingActions.setHintText(R.string.registration_hint_open);
+        // The screen waits for the measurements, with the hint to open the registration.
+        isProgressVisible.set(true);
+        isHintVisible.set(true);
+        android.content.Context context = getContext();
+        if (context != null) {
+            hintText.set(context.getString(R.string.registration_hint_open));
+        }
         // This state is set after super.onPresenterCreated() and after the task is started.
         stepState.set(MeasurementState.WAITING_FOR_MEASUREMENTS);
     }
 
     @Override
-    public final void onDeviceDisconnected() {
+    public final void onConnectionClosed() {
         pairingActions.onFinished();
     }
 
@@ -153,13 +157,13 @@ public final class PairingScaleUserMeasurementFragmentPresenter extends ABasePai
     public final void setTransferState() {}
 
     @Override
-    public final void onMeasurementStarted() {}
+    public final void updateConnectState() {}
 
     @Override
-    public final void onMeasurementCancelled() {}
+    public final void setSearchState() {}
 
     @Override
-    public final void onMeasurementEnded() {}
+    public final void setFinishedState() {}
 
     /**
      * Handles the "Try Again" action; during pairing of a BF980 the view is notified as well.

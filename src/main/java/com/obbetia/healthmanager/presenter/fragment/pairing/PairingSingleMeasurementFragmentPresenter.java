@@ -22,7 +22,9 @@ import app.resourcemap.DeviceResources;
 import app.tracking2.AnalyticsReporter;
 import app.contract3.ProductSource;
 import logging.AppLog;
-import connectivity.Connectivity;
+import app.elrario.BTDevice;
+import app.bloodpressure4.DeviceConnectionState;
+import evnetro.EvneTroResult;
 
 import java.util.ArrayList;
 import kotlin.collections.CollectionsKt;
@@ -52,15 +54,15 @@ public final class PairingSingleMeasurementFragmentPresenter extends ABasePairin
             AnalyticsReporter analyticsReporter,
             PairingView actions,
             DeviceType deviceType) {
-        super(userMigrationManager,
-                userSessionLogic,
-                deviceSyncManager,
-                measurementDataLogic,
-                weightScaleLogic,
-                goalsManager,
+        super(deviceSyncManager,
                 chartItemFactory,
-                profileSyncContext,
+                measurementDataLogic,
+                goalsManager,
                 pairingProcess,
+                userMigrationManager,
+                userSessionLogic,
+                weightScaleLogic,
+                profileSyncContext,
                 deviceResources,
                 analyticsReporter,
                 productSource,
@@ -70,23 +72,24 @@ public final class PairingSingleMeasurementFragmentPresenter extends ABasePairin
                 false,
                 false,
                 true,
-                false);
+                false,
+                DEFAULT_FLAG);
         this.actions = actions;
     }
 
 
     @Override
-    public final boolean isBf980Device() {
+    public final boolean needsExtraIntegration() {
         return getDeviceType2() == DeviceType.BF980;
     }
 
     @Override
-    public final void onPairingStarted() {
+    public final void onDeviceConnected() {
         // NOOP
     }
 
     @Override
-    public final void onPairingFinished() {
+    public final void onDeviceDisconnected() {
         // NOOP
     }
 
@@ -96,7 +99,7 @@ public final class PairingSingleMeasurementFragmentPresenter extends ABasePairin
      * outside this screen's range.
      */
     @Override
-    public final ArrayList<MeasurementState> getAcceptedStates() {
+    public final ArrayList<MeasurementState> getStepStates() {
         return CollectionsKt.arrayListOf(new MeasurementState[]{
                 MeasurementState.WAITING_FOR_MEASUREMENTS,
                 MeasurementState.MEASUREMENTS_TRANSMITTED});
@@ -107,7 +110,7 @@ public final class PairingSingleMeasurementFragmentPresenter extends ABasePairin
         super.onPresenterCreated();
         AppLog.Logger logger = AppLog.logger;
         logger.log("onPresenterCreated");
-        actions.setTitle(R.string.title_session_1);
+        actions.showTitle(R.string.title_session_1);
         logger.log("userMeasurement ");
 
         DeviceType device = getDeviceType2();
@@ -117,13 +120,13 @@ public final class PairingSingleMeasurementFragmentPresenter extends ABasePairin
             // Task id 1010. Success hands the same device to onMeasurementsReceived, and failure
             // goes to pairingTasks_onError with the task data and the error.
             this.doInBackground(1010, () -> runPairing(device))
-                    .addOnSuccess((d, t) -> onMeasurementsReceived(device))
-                    .addOnError((d, e) -> this.pairingTasks_onError(device, d, e)).execute();
+                    .addOnSuccess(result -> onMeasurementsReceived(device, result))
+                    .addOnError(e -> this.pairingTasks_onError(device, e)).execute();
         }
 
         // Set after the task is queued, so the screen shows the waiting state even before the
         // first result arrives.
-        this.measurementState.set(MeasurementState.WAITING_FOR_MEASUREMENTS);
+        this.stepState.set(MeasurementState.WAITING_FOR_MEASUREMENTS);
 
 
     }
@@ -138,7 +141,7 @@ public final class PairingSingleMeasurementFragmentPresenter extends ABasePairin
             Context appCtx = getContext();
             // The retry is skipped only when a context exists and reports no connectivity. A null
             // context still schedules it.
-            if (appCtx != null && !Connectivity.isAvailable(appCtx)) {
+            if (appCtx != null && !bluetoothLogic.isBluetoothEnabled(appCtx)) {
                 return;
             }
             // Posted on the main looper so retryConnection runs on the UI thread, 4000 ms after
@@ -151,6 +154,39 @@ public final class PairingSingleMeasurementFragmentPresenter extends ABasePairin
     }
 
     public Handler delayHandler;
+
+    /**
+     * Takes the measurement on the scale for the scale user stored for this device.
+     */
+    public final EvneTroResult runPairing(DeviceType device) {
+        return weightScaleLogic.takeMeasurementsForUser(device, weightScaleLogic.getWeightScaleUser(device), false, true);
+    }
+
+    /**
+     * A taken measurement moves the step to MEASUREMENTS_TRANSMITTED, as the user measurement
+     * step does; anything else fails the device's sync as a search timeout.
+     */
+    public final void onMeasurementsReceived(DeviceType device, EvneTroResult result) {
+        if (result != EvneTroResult.SUCCESS) {
+            failMeasurement(device);
+            return;
+        }
+        pairingLogic.isMeasurementStep = false;
+        pairingLogic.pinState = MeasurementState.MEASUREMENTS_TRANSMITTED;
+        this.stepState.set(MeasurementState.MEASUREMENTS_TRANSMITTED);
+    }
+
+    public final void pairingTasks_onError(DeviceType device, Exception e) {
+        AppLog.logger.log("single measurement failed: " + e);
+        failMeasurement(device);
+    }
+
+    private void failMeasurement(DeviceType device) {
+        BTDevice btDevice = bluetoothLogic.getDevice(device, null, false);
+        if (btDevice != null) {
+            btDevice.syncState.onNext(DeviceConnectionState.FAILURE_SEARCHING_TIMEOUT);
+        }
+    }
 
     @Override
     public final void onDestroy() {

@@ -32,7 +32,7 @@ import app.data.contracts.SessionStore;
 import app.tracking2.AnalyticsReporter;
 import app.userprofile2.UserMigrationManager;
 import app.health.WifiConnectionState;
-import app.health.WifiSetupState;
+import app.health.ScanResult2;
 import profilesync.ProfileSyncContext;
 import app.contract3.ProductSource;
 
@@ -109,7 +109,7 @@ public final class PairingWifiCredentialsFragmentPresenter extends ABasePairingC
     }
 
     @Override
-    public final void onBottomSheetHidden() {
+    public final void onDeviceDisconnected() {
         // All three sheet callbacks close the sheet while events are handled. isHandleEvents is
         // set true in the constructor and on every resume.
         if (this.isHandleEvents) {
@@ -122,7 +122,7 @@ public final class PairingWifiCredentialsFragmentPresenter extends ABasePairingC
     }
 
     @Override
-    public final void onBottomSheetShown() {
+    public final void onDeviceConnected() {
         if (this.isHandleEvents) {
             BottomSheetLayout.Actions sheetActions = this.bottomSheetActions;
             if (sheetActions != null) {
@@ -133,7 +133,7 @@ public final class PairingWifiCredentialsFragmentPresenter extends ABasePairingC
     }
 
     @Override
-    public final void onBottomSheetClosed() {
+    public final void onStepReset() {
         if (this.isHandleEvents) {
             BottomSheetLayout.Actions sheetActions = this.bottomSheetActions;
             if (sheetActions != null) {
@@ -149,8 +149,8 @@ public final class PairingWifiCredentialsFragmentPresenter extends ABasePairingC
     }
 
     @Override
-    public final void onErrorActionClick() {
-        restartConnection();
+    public final void onRetry2() {
+        retryConnection();
     }
 
     /**
@@ -162,11 +162,11 @@ public final class PairingWifiCredentialsFragmentPresenter extends ABasePairingC
         // Loading is turned off before the sheet appears, so the spinner never stays under the
         // error.
         this.showLoading.set(false);
-        WifiSetupState.ScanFailure failure;
+        ScanResult2.ScanFailure failure;
         if (this.wifiConnectState == WifiConnectionState.DISCONNECTED) {
-            failure = new WifiSetupState.ScanFailure(2131820749, CollectionsKt.listOf(new Integer[]{2131822443, 2131822436, 2131822439, 2131822440, 2131822437}));
+            failure = new ScanResult2.ScanFailure(2131820749, CollectionsKt.listOf(new Integer[]{2131822443, 2131822436, 2131822439, 2131822440, 2131822437}));
         } else {
-            failure = new WifiSetupState.ScanFailure(2131820749, CollectionsKt.listOf(new Integer[]{2131822438, 2131822441, 2131822436}));
+            failure = new ScanResult2.ScanFailure(2131820749, CollectionsKt.listOf(new Integer[]{2131822438, 2131822441, 2131822436}));
         }
 
         ErrorListItem failureItem = new ErrorListItem(failure.errorCode, failure.values, this, true);
@@ -258,7 +258,7 @@ public final class PairingWifiCredentialsFragmentPresenter extends ABasePairingC
         // Events are handled again after every resume.
         this.isHandleEvents = true;
         // Auto-advance is suspended while this screen is visible and restored in onPause.
-        this.pairingProcess.isAutoAdvance = false;
+        this.pairingLogic.isAutoAdvance = false;
     }
 
     @Override
@@ -270,7 +270,7 @@ public final class PairingWifiCredentialsFragmentPresenter extends ABasePairingC
     @Override
     public final void onPause() {
         super.onPause();
-        this.pairingProcess.isAutoAdvance = true;
+        this.pairingLogic.isAutoAdvance = true;
     }
 
     public interface PairingWifiCredentialsActions extends ABasePairingConnectFragmentPresenter.PairingView {

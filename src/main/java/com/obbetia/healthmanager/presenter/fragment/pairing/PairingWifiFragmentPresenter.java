@@ -86,7 +86,7 @@ public final class PairingWifiFragmentPresenter extends ABasePairingConnectFragm
     public DeviceType userDeviceType;
 
     @Override
-    public final void onBottomSheetShown() {
+    public final void onDeviceConnected() {
         if (this.isHandleEvents) {
             // Showing the sheet forces a new scan while events are handled.
             this.scanWifi(true);
@@ -115,17 +115,17 @@ public final class PairingWifiFragmentPresenter extends ABasePairingConnectFragm
     }
 
     @Override
-    public final void onBottomSheetHidden() {
+    public final void onDeviceDisconnected() {
         if (this.isHandleEvents) {
-            this.measurementState.set(MeasurementState.SEARCH_WIFI_NETWORKS);
+            this.stepState.set(MeasurementState.SEARCH_WIFI_NETWORKS);
         }
 
     }
 
     @Override
-    public final void onBottomSheetClosed() {
+    public final void onStepReset() {
         if (this.isHandleEvents) {
-            this.measurementState.set(MeasurementState.SEARCH_WIFI_NETWORKS);
+            this.stepState.set(MeasurementState.SEARCH_WIFI_NETWORKS);
         }
 
     }
@@ -183,9 +183,9 @@ public final class PairingWifiFragmentPresenter extends ABasePairingConnectFragm
 
         AppLog.logger.log("onPresenterCreated (PairingWifiFragmentPresenter)");
         // A network chosen in an earlier run does not carry over into this step.
-        this.pairingProcess.isWifiSelected = false;
+        this.pairingLogic.isWifiSelected = false;
         this.scanning.set(false);
-        this.measurementState.set(MeasurementState.SEARCH_WIFI_NETWORKS);
+        this.stepState.set(MeasurementState.SEARCH_WIFI_NETWORKS);
         this.actions.showTitle(this.isPairingStep ? this.deviceResources.getDeviceNameRes(this.userDeviceType) : 2131822456);
         Context context = this.getContext();
         if (context != null) {
@@ -219,7 +219,7 @@ public final class PairingWifiFragmentPresenter extends ABasePairingConnectFragm
         AppLog.logger.log("onResume isHandleEvents: " + this.isHandleEvents + " will change to true");
         this.isHandleEvents = true;
         // Auto-advance is suspended while this screen is visible and restored in onPause.
-        this.pairingProcess.isAutoAdvance = false;
+        this.pairingLogic.isAutoAdvance = false;
     }
 
     @Override
@@ -231,7 +231,7 @@ public final class PairingWifiFragmentPresenter extends ABasePairingConnectFragm
     @Override
     public final void onPause() {
         super.onPause();
-        this.pairingProcess.isAutoAdvance = true;
+        this.pairingLogic.isAutoAdvance = true;
     }
 
     public PairingWifiFragmentPresenter(DeviceSyncManager deviceSyncManager, ChartItemFactory chartItemFactory, MeasurementDataLogic measurementDataLogic, GoalsManager goalsManager, PairingProcess pairingProcess, UserMigrationManager userMigrationManager, UserSessionLogic userSessionLogic, WeightScaleLogic weightScaleLogic, ProfileSyncContext profileSyncContext, DeviceResources deviceResources, AnalyticsReporter analyticsReporter, ProductSource productSourceSelections, UserSettingsConverter wifiSetupData, PairingWifiActions actions, boolean isPairingStep, DeviceType userDeviceType) {
