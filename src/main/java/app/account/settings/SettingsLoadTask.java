@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import account.AuthorizationUser;
+import app.profile.UserProfileDetail;
 
 import app.profile.model.UserProfileDetailData;
 
@@ -62,12 +62,12 @@ public final class SettingsLoadTask implements AsyncOperation.IDoInBackground {
                 final RegisterPresenter presenter3 = this.presenter;
                 Intrinsics.checkNotNullParameter(presenter3, "this$0");
                 final UserMigrationManager migrationManager = presenter3.analytics;
-                AuthorizationUser authorizationUser;
-                if ((authorizationUser = migrationManager.cachedSettings) == null) {
+                UserProfileDetail authorizationUser;
+                if ((authorizationUser = migrationManager.authorizationUser) == null) {
                     authorizationUser = migrationManager.getAuthorizationUser();
                 }
                 final UserProfileDetailData deviceInfo = ViewExtensionsKt.toDeviceInfo(authorizationUser, null);
-                presenter3.analytics.cachedSettings = null;
+                presenter3.analytics.authorizationUser = null;
                 return deviceInfo;
             }
             // Returns the number of stored profiles, or 0 when the list is null. The settings and
@@ -79,9 +79,9 @@ public final class SettingsLoadTask implements AsyncOperation.IDoInBackground {
                 if (presenter4.hasActiveUser) {
                     final UserSettingsData userSettings = presenter4.analytics.getUserSettings();
                     Intrinsics.checkNotNullParameter(userSettings, "<set-?>");
-                    presenter4.registerViewModel.setUserSettings(userSettings);
+                    presenter4.registerViewModel.bindUserData(userSettings);
                 }
-                final ProfileColors instance = ProfileColors.instance;
+                final ProfileColors instance = ProfileColors.INSTANCE;
                 final List<UserProfileDetailData> allUserProfiles = presenter4.analytics.getAllUserProfiles();
                 if (allUserProfiles != null) {
                     size = allUserProfiles.size();
@@ -90,7 +90,7 @@ public final class SettingsLoadTask implements AsyncOperation.IDoInBackground {
                     final UserProfileDetailData activeUser = presenter4.productProvider.getActiveUser();
                     if (activeUser != null) {
                         presenter4.activeUser = activeUser;
-                        presenter4.registerViewModel.setUserProfile(activeUser);
+                        presenter4.registerViewModel.bindProfile(activeUser);
                     }
                 }
                 return size;

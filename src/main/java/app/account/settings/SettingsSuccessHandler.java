@@ -55,7 +55,7 @@ public final class SettingsSuccessHandler implements AsyncOperation.IOnSuccess {
                 Intrinsics.checkNotNullParameter(presenter3, "this$0");
                 Intrinsics.checkNotNullExpressionValue(userProfileDetailData, "it");
                 presenter3.activeUser = userProfileDetailData;
-                presenter3.registerViewModel.setUserProfile(userProfileDetailData);
+                presenter3.registerViewModel.bindProfile(userProfileDetailData);
                 break;
             }
             // On true, loading stops and the view, if attached, is told of the login. On false,
@@ -68,10 +68,10 @@ public final class SettingsSuccessHandler implements AsyncOperation.IOnSuccess {
                 Intrinsics.checkNotNullExpressionValue(b, "it");
                 final boolean booleanValue = b;
                 if (booleanValue) {
-                    presenter4.registerViewModel.isLoading.set(false);
+                    presenter4.registerViewModel.heightInvalid.set(false);
                     final RegisterPresenter.RegisterView view2 = presenter4.view;
                     if (view2 != null) {
-                        view2.onLoginSuccess();
+                        view2.showMainScreen();
                         break;
                     }
                 }
@@ -87,7 +87,7 @@ public final class SettingsSuccessHandler implements AsyncOperation.IOnSuccess {
                 final RegisterPresenter presenter5 = this.presenter;
                 final Integer n = (Integer)o;
                 Intrinsics.checkNotNullParameter(presenter5, "this$0");
-                final ObservableInt profileColorIndex = presenter5.registerViewModel.profileColorIndex;
+                final ObservableInt profileColorIndex = presenter5.registerViewModel.avatarColorIndex;
                 Intrinsics.checkNotNullExpressionValue(n, "colorIndex");
                 profileColorIndex.set(n);
                 break;
