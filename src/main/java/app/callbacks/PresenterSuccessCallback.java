@@ -1027,7 +1027,7 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
                 StartPresenter presenter13 = (StartPresenter) presenter;
                 Unit fetchedData = (Unit) response;
                 Intrinsics.checkNotNullParameter(presenter13, "this$0");
-                presenter13.actions.openNextScreen();
+                presenter13.actions.showRegisterSteps();
                 break;
             }
 

@@ -23,7 +23,7 @@ public final class MeasurementHistoryBinding extends ItemBinding {
    public MeasurementHistoryBinding(DataBindingComponent bindingComponent, View root) {
       // The layout holds a single view, and slot 0 is the details view itself.
       super(bindingComponent, root, 2, (MeasurementHistoryDetails)ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
-      ((MeasurementHistoryDetails)this.detailsView).setTag(null);
+      ((MeasurementHistoryDetails)this.contentView).setTag(null);
       root.setTag(R.id.dataBinding, this);
       this.invalidateAll();
    }
@@ -88,7 +88,7 @@ public final class MeasurementHistoryBinding extends ItemBinding {
       }
 
       if (changed != 0L) {
-         MeasurementHistoryDetails details = (MeasurementHistoryDetails)this.detailsView;
+         MeasurementHistoryDetails details = (MeasurementHistoryDetails)this.contentView;
          // A null item, entry field or entry value leaves the last data shown in the view rather
          // than clearing it.
          if (historyData != null) {

@@ -65,16 +65,16 @@ public final class StatusIconBinding2 extends CardItemBinding2 {
             // category throws UnmatchedCaseException, so a new category needs an entry in all
             // three switches.
             switch (((TipCategoryItem) this.listener).category) {
-                case HEART_MEDICATION:
+                case USEFUL_INFO:
                     titleResource = 2131231429;
                     break;
-                case STRESS_RELAXATION:
+                case IMPULSE_OF_DAY:
                     titleResource = 2131231430;
                     break;
-                case LIP_PROBLEMS:
+                case ENJOY_HEALTHY:
                     titleResource = 2131231431;
                     break;
-                case PHYSICAL_EXERCISE:
+                case GIVE_ME_FIVE:
                     titleResource = 2131231432;
                     break;
                 default:
@@ -82,16 +82,16 @@ public final class StatusIconBinding2 extends CardItemBinding2 {
             }
 
             switch (((TipCategoryItem) this.listener).category) {
-                case HEART_MEDICATION:
+                case USEFUL_INFO:
                     title = 2131821518;
                     break;
-                case STRESS_RELAXATION:
+                case IMPULSE_OF_DAY:
                     title = 2131821521;
                     break;
-                case LIP_PROBLEMS:
+                case ENJOY_HEALTHY:
                     title = 2131821527;
                     break;
-                case PHYSICAL_EXERCISE:
+                case GIVE_ME_FIVE:
                     title = 2131821555;
                     break;
                 default:
@@ -99,16 +99,16 @@ public final class StatusIconBinding2 extends CardItemBinding2 {
             }
 
             switch (((TipCategoryItem) this.listener).category) {
-                case HEART_MEDICATION:
+                case USEFUL_INFO:
                     subtitle = 2131821519;
                     break;
-                case STRESS_RELAXATION:
+                case IMPULSE_OF_DAY:
                     subtitle = 2131821522;
                     break;
-                case LIP_PROBLEMS:
+                case ENJOY_HEALTHY:
                     subtitle = 2131821528;
                     break;
-                case PHYSICAL_EXERCISE:
+                case GIVE_ME_FIVE:
                     subtitle = 2131821556;
                     break;
                 default:
