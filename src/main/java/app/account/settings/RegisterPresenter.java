@@ -110,6 +110,9 @@ public final class RegisterPresenter extends BottomSheetPresenter implements Pro
         // starts it.
         void showNewsletterSubscribeDialog();
 
+        /** Shows the privacy policy's text (the registration's legal document). */
+        void showPrivacyPolicy(String content);
+
         void showMessage(String message);
     }
 

@@ -28,15 +28,15 @@ public final class SettingsSuccessHandler implements AsyncOperation.IOnSuccess {
     @Override
     public final void onSuccess(final Object o) {
         switch (this.kind) {
-            // The view shows the content by document type. The error state is cleared even when no
-            // view is attached.
+            // The view shows the document's text. The error state is cleared even when no view is
+            // attached.
             default: {
                 final RegisterPresenter presenter = this.presenter;
                 final LegalContent legalContent = (LegalContent)o;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
                 final RegisterPresenter.RegisterView view = presenter.view;
                 if (view != null) {
-                    view.showLegalContent(legalContent.getDocumentType());
+                    view.showPrivacyPolicy(legalContent.getContent());
                 }
                 presenter.errorState.set(false);
                 break;
