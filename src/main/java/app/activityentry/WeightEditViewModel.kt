@@ -26,7 +26,7 @@ import settings3.WeightFormat
 
 class WeightEditViewModel (
     aMeasurementEditActionsListener: MeasurementEditActions,
-    private val isAddMode: Boolean
+    val isAddMode: Boolean
 ) : MeasurementEditViewModel(aMeasurementEditActionsListener, R.layout.fragment_dialog_weight_edit) {
 
     lateinit var currentMeasurement: WeightMeasurement

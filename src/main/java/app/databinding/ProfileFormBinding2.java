@@ -49,13 +49,13 @@ public final class ProfileFormBinding2 extends BaseLayoutBinding {
         super(bindingComponent, view, (CustomTextView) bindings[8], (CustomTextView) bindings[6],
                 (DropdownInputView) bindings[2], (DropdownInputView) bindings[5], (DropdownInputView) bindings[4],
                 (Space) bindings[7], (DropdownInputView) bindings[3], (DropdownInputView) bindings[1]);
-        ((CustomTextView) this.resultView).setTag(null);
-        ((DropdownInputView) this.bodyFatView).setTag(null);
-        ((DropdownInputView) this.boneView).setTag(null);
+        ((CustomTextView) this.secondaryView).setTag(null);
+        ((DropdownInputView) this.firstField).setTag(null);
+        ((DropdownInputView) this.fourthField).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        ((DropdownInputView) this.muscleView).setTag(null);
-        ((DropdownInputView) this.waterView).setTag(null);
-        ((DropdownInputView) this.weightView).setTag(null);
+        ((DropdownInputView) this.secondField).setTag(null);
+        ((DropdownInputView) this.thirdField).setTag(null);
+        ((DropdownInputView) this.fifthField).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -69,7 +69,7 @@ public final class ProfileFormBinding2 extends BaseLayoutBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        WeightEditViewModel viewModel = (WeightEditViewModel) this.bindingComponent;
+        WeightEditViewModel viewModel = (WeightEditViewModel) this.bindingVariable;
         boolean detailsVisible = false;
         String str = null;
         DropDownSelection<String> weightSelection;
@@ -83,7 +83,7 @@ public final class ProfileFormBinding2 extends BaseLayoutBinding {
             // not being in add mode, so the detail dropdowns show.
             if ((dirty & 129) != 0) {
                 if (viewModel != null) {
-                    detailsVisible = viewModel.isAddMode;
+                    detailsVisible = viewModel.isAddMode();
                 }
                 detailsVisible ^= true;
             }
@@ -92,7 +92,7 @@ public final class ProfileFormBinding2 extends BaseLayoutBinding {
             if ((dirty & 131) != 0) {
                 ObservableField<DropDownSelection<String>> field;
                 if (viewModel != null) {
-                    field = viewModel.weightField;
+                    field = viewModel.getWeightField();
                 } else {
                     field = null;
                 }
@@ -110,7 +110,7 @@ public final class ProfileFormBinding2 extends BaseLayoutBinding {
             if ((dirty & 133) != 0) {
                 ObservableField<DropDownSelection<String>> field;
                 if (viewModel != null) {
-                    field = viewModel.waterField;
+                    field = viewModel.getWaterField();
                 } else {
                     field = null;
                 }
@@ -126,7 +126,7 @@ public final class ProfileFormBinding2 extends BaseLayoutBinding {
             if ((dirty & 137) != 0) {
                 ObservableField<DropDownSelection<String>> field;
                 if (viewModel != null) {
-                    field = viewModel.boneField;
+                    field = viewModel.getBoneField();
                 } else {
                     field = null;
                 }
@@ -142,7 +142,7 @@ public final class ProfileFormBinding2 extends BaseLayoutBinding {
             if ((dirty & 145) != 0) {
                 ObservableField<DropDownSelection<String>> field;
                 if (viewModel != null) {
-                    field = viewModel.bodyFatField;
+                    field = viewModel.getBodyFatField();
                 } else {
                     field = null;
                 }
@@ -158,7 +158,7 @@ public final class ProfileFormBinding2 extends BaseLayoutBinding {
             if ((dirty & 161) != 0) {
                 ObservableField<DropDownSelection<String>> field;
                 if (viewModel != null) {
-                    field = viewModel.muscleField;
+                    field = viewModel.getMuscleField();
                 } else {
                     field = null;
                 }
@@ -174,7 +174,7 @@ public final class ProfileFormBinding2 extends BaseLayoutBinding {
             if ((dirty & 193) != 0) {
                 ObservableField field;
                 if (viewModel != null) {
-                    field = viewModel.resultValue;
+                    field = viewModel.getResultValue();
                 } else {
                     field = null;
                 }
@@ -184,7 +184,7 @@ public final class ProfileFormBinding2 extends BaseLayoutBinding {
                 }
                 // The result is the field value, a space, and a unit string from resources; for
                 // example, "72.5" becomes "72.5 " followed by the unit.
-                str = str + " " + ((CustomTextView) this.resultView).getResources().getString(2131820696);
+                str = str + " " + ((CustomTextView) this.secondaryView).getResources().getString(2131820696);
             }
         } else {
             // No bit is set in this branch, so these nulls are never applied to a view.
@@ -196,30 +196,30 @@ public final class ProfileFormBinding2 extends BaseLayoutBinding {
             boneSelection = null;
         }
         if ((dirty & 193) != 0) {
-            TextBindings.setText((CustomTextView) this.resultView, str);
+            TextBindings.setText((CustomTextView) this.secondaryView, str);
         }
         // The weight dropdown and the result are never hidden. Only the four detail dropdowns
         // follow detailsVisible.
         if ((dirty & 129) != 0) {
-            ((DropdownInputView) this.bodyFatView).setVisibility(BindingConversions.convertBooleanToVisibility(detailsVisible));
-            ((DropdownInputView) this.boneView).setVisibility(BindingConversions.convertBooleanToVisibility(detailsVisible));
-            ((DropdownInputView) this.muscleView).setVisibility(BindingConversions.convertBooleanToVisibility(detailsVisible));
-            ((DropdownInputView) this.waterView).setVisibility(BindingConversions.convertBooleanToVisibility(detailsVisible));
+            ((DropdownInputView) this.firstField).setVisibility(BindingConversions.convertBooleanToVisibility(detailsVisible));
+            ((DropdownInputView) this.fourthField).setVisibility(BindingConversions.convertBooleanToVisibility(detailsVisible));
+            ((DropdownInputView) this.secondField).setVisibility(BindingConversions.convertBooleanToVisibility(detailsVisible));
+            ((DropdownInputView) this.thirdField).setVisibility(BindingConversions.convertBooleanToVisibility(detailsVisible));
         }
         if ((dirty & 145) != 0) {
-            ViewExtensionsKt.bindDropdownState((DropdownInputView) this.bodyFatView, bodyFatSelection);
+            ViewExtensionsKt.bindDropdownState((DropdownInputView) this.firstField, bodyFatSelection);
         }
         if ((dirty & 137) != 0) {
-            ViewExtensionsKt.bindDropdownState((DropdownInputView) this.boneView, boneSelection);
+            ViewExtensionsKt.bindDropdownState((DropdownInputView) this.fourthField, boneSelection);
         }
         if ((dirty & 161) != 0) {
-            ViewExtensionsKt.bindDropdownState((DropdownInputView) this.muscleView, muscleSelection);
+            ViewExtensionsKt.bindDropdownState((DropdownInputView) this.secondField, muscleSelection);
         }
         if ((dirty & 133) != 0) {
-            ViewExtensionsKt.bindDropdownState((DropdownInputView) this.waterView, waterSelection);
+            ViewExtensionsKt.bindDropdownState((DropdownInputView) this.thirdField, waterSelection);
         }
         if ((dirty & 131) != 0) {
-            ViewExtensionsKt.bindDropdownState((DropdownInputView) this.weightView, weightSelection);
+            ViewExtensionsKt.bindDropdownState((DropdownInputView) this.fifthField, weightSelection);
         }
     }
 
@@ -339,7 +339,7 @@ public final class ProfileFormBinding2 extends BaseLayoutBinding {
         // The new model is registered before it is stored, so the previous model stops marking bit
         // 0.
         updateRegistration(0, weightEditViewModel);
-        this.bindingComponent = weightEditViewModel;
+        this.bindingVariable = weightEditViewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
