@@ -10,16 +10,16 @@ import app.weight.UserScaleData
 import app.weight.WeightMeasurement
 
 data class AssignUnknownMeasurementCommand(
-    private val gattService: BluetoothGattService,
-    private val connection: RxBleConnection,
-    private val seriesType: ProtocolType,
-    private val userScaleData: UserScaleData,
-    private val btDevice: BTDevice?
+    @JvmField val gattService: BluetoothGattService,
+    @JvmField val connection: RxBleConnection,
+    @JvmField val seriesType: ProtocolType,
+    @JvmField val userScaleData: UserScaleData,
+    @JvmField val btDevice: BTDevice?
 ) {
-    private val assignCommand = Bf700CommandBuilder.BF700_TYPE_ALL_ASSIGN_GET_SECOND_PART.prepareCommand(seriesType)
-    private var assignedMeasurements = mutableListOf<WeightMeasurement>()
-    private var sendBuffer: ByteArray? = null
-    private var receiveBuffer: ByteArray? = null
+    @JvmField val assignCommand = Bf700CommandBuilder.BF700_TYPE_ALL_ASSIGN_GET_SECOND_PART.prepareCommand(seriesType)
+    @JvmField var assignedMeasurements = mutableListOf<WeightMeasurement>()
+    @JvmField var sendBuffer: ByteArray? = null
+    @JvmField var receiveBuffer: ByteArray? = null
 
     /**
      * This returns the class's own list instance, not a copy, so callers see any later changes to

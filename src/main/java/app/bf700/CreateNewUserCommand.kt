@@ -17,11 +17,11 @@ import java.nio.ByteBuffer
 import java.util.concurrent.TimeUnit
 
 data class CreateNewUserCommand(
-    private val gattService: BluetoothGattService,
-    private val connection: RxBleConnection,
-    private val seriesType: ProtocolType,
-    private val userScaleData: UserScaleData,
-    private val isUpdate: Boolean
+    @JvmField val gattService: BluetoothGattService,
+    @JvmField val connection: RxBleConnection,
+    @JvmField val seriesType: ProtocolType,
+    @JvmField val userScaleData: UserScaleData,
+    @JvmField val isUpdate: Boolean
 ) : ResponseWatchdog() {
 
     override fun createFallbackSource(): Completable {

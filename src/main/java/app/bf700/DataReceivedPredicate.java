@@ -56,14 +56,14 @@ public final class DataReceivedPredicate implements Predicate {
                 AppLog.logger.log(ByteArrayHexWriter.appendHex(bytes, new StringBuilder("BF600 data received (create new user) ")));
                 // No null check here: in this mode currentStep.element must be set before the
                 // first frame arrives.
-                if (((CreateUserStep)currentStep.element).canHandle(bytes)) {
+                if (((CreateUserStep)currentStep.element).matchesResponse(bytes)) {
                     Object x = currentStep.element;
-                    ((CreateUserStep)x).handle(bytes);
+                    ((CreateUserStep)x).handleResponse(bytes);
                 }
                 Object object4 = currentStep.element;
                 // Stops once userId is no longer -1, or on an end response even if userId is still
                 // -1.
-                if (((CreateUserStep)object4).userId != -1 || ((CreateUserStep)object4).isEndResponse(bytes)) {
+                if (((CreateUserStep)object4).userId != -1 || ((CreateUserStep)object4).isTimeoutData(bytes)) {
                     return true;
                 }
                 return false;

@@ -13,13 +13,13 @@ import app.weight.UserScaleData
 import java.nio.ByteBuffer
 
 data class DeleteUserCommand(
-    private val gattService: BluetoothGattService,
-    private val connection: RxBleConnection,
-    private val seriesType: ProtocolType,
-    private val userScaleData: UserScaleData
+    @JvmField val gattService: BluetoothGattService,
+    @JvmField val connection: RxBleConnection,
+    @JvmField val seriesType: ProtocolType,
+    @JvmField val userScaleData: UserScaleData
 ) : ResponseWatchdog() {
 
-    private var acknowledged = false
+    @JvmField var acknowledged = false
 
     override fun createFallbackSource(): Completable {
         val uuidBytes = ByteBuffer.allocate(java.lang.Long.BYTES).putLong(userScaleData.uuid).array()

@@ -12,14 +12,13 @@ import app.device.timeout.ResponseWatchdog
 import java.nio.ByteBuffer
 
 class GetScaleStatusCommand(
-    private val gattService: BluetoothGattService,
-    private val connection: RxBleConnection,
-    private val seriesType: ProtocolType,
-    private val uuid: Long
+    @JvmField val gattService: BluetoothGattService,
+    @JvmField val connection: RxBleConnection,
+    @JvmField val seriesType: ProtocolType,
+    @JvmField val uuid: Long
 ) : ResponseWatchdog() {
 
-    var status: WeightScaleStatus? = null
-        private set
+    @JvmField var status: WeightScaleStatus? = null
 
     override fun getTimeoutMillis() = 20000L
 

@@ -70,8 +70,8 @@ public final class MeasurementCollector implements Function {
                     }
                     if (firstPacket != null && secondPacket != null) {
                         // Only the first element of the parse result becomes a measurement.
-                        Measurement measurement = WeightMeasurementFrame.parser.parse(firstPacket, secondPacket).first;
-                        AppLog.logger.log("BF700 MEASUREMENTS received " + measurement + ", " + measurement.data);
+                        WeightMeasurementData measurement = WeightMeasurementFrame.parser.parse(firstPacket, secondPacket).measurement;
+                        AppLog.logger.log("BF700 MEASUREMENTS received " + measurement + ", " + measurement.weight);
                         BTDevice btDevice = currentStep.btDevice;
                         DeviceType deviceType = btDevice != null ? btDevice.deviceType() : null;
                         if (deviceType == null) {

@@ -13,22 +13,21 @@ import io.reactivex.Completable
 import app.device.timeout.ResponseWatchdog
 
 class MeasurementDataReceiver(
-    private val gattService: BluetoothGattService,
-    private val connection: RxBleConnection,
+    @JvmField val gattService: BluetoothGattService,
+    @JvmField val connection: RxBleConnection,
     seriesType: ProtocolType,
     btDevice: BTDevice
 ) : ResponseWatchdog() {
 
     enum class TransferState { HEADER, DATA }
 
-    private var totalCount = 0
-    private var lastIndex = 0
-    var complete = false
-        private set
+    @JvmField var totalCount = 0
+    @JvmField var lastIndex = 0
+    @JvmField var complete = false
 
-    private val commandBytes = Bf700CommandBuilder.BF700_TYPE_ALL_SYNC_NOTIFICATION_SECOND.prepareCommand(seriesType)
-    private var state = TransferState.HEADER
-    private val packets = mutableListOf<ByteArray>()
+    @JvmField val commandBytes = Bf700CommandBuilder.BF700_TYPE_ALL_SYNC_NOTIFICATION_SECOND.prepareCommand(seriesType)
+    @JvmField var state = TransferState.HEADER
+    @JvmField val packets = mutableListOf<ByteArray>()
 
     /**
      * Every notification is accepted here; handleResponse sorts frames by size and ignores sizes

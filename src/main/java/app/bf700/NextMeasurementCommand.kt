@@ -10,21 +10,20 @@ import app.device.timeout.ResponseWatchdog
 import app.weight.UserScaleData
 
 class NextMeasurementCommand(
-    private val gattService: BluetoothGattService,
-    private val connection: RxBleConnection,
-    private val seriesType: ProtocolType,
-    private val userScaleData: UserScaleData,
-    private val btDevice: BTDevice
+    @JvmField val gattService: BluetoothGattService,
+    @JvmField val connection: RxBleConnection,
+    @JvmField val seriesType: ProtocolType,
+    @JvmField val userScaleData: UserScaleData,
+    @JvmField val btDevice: BTDevice
 ) : ResponseWatchdog() {
 
     enum class ReceiveState { HEADER, DATA, END }
-    private val requestBytes = Bf700CommandBuilder.BF700_TYPE_ALL_NEXT_MEASUREMENT.prepareCommand(seriesType)
-    private var state = ReceiveState.HEADER
-    private var receivedPackets = mutableListOf<ByteArray>()
-    var done = false
-        private set
-    private var expectedCount = 0
-    private var receivedCount = 0
+    @JvmField val requestBytes = Bf700CommandBuilder.BF700_TYPE_ALL_NEXT_MEASUREMENT.prepareCommand(seriesType)
+    @JvmField var state = ReceiveState.HEADER
+    @JvmField var receivedPackets = mutableListOf<ByteArray>()
+    @JvmField var done = false
+    @JvmField var expectedCount = 0
+    @JvmField var receivedCount = 0
 
     /**
      * All notifications are accepted; handleResponse tells the amount header apart from data

@@ -3,7 +3,7 @@ package app.bf700;
 import android.bluetooth.BluetoothGattService;
 
 import app.ble.steps.ResponseMapper;
-import app.ble.steps.StepFlatMapper;
+import app.ble.steps.StepFunction;
 import app.ble2.BleUtilsKt;
 import com.polidea.rxandroidble2.RxBleConnection;
 import kotlin.NoWhenBranchMatchedException;
@@ -42,7 +42,7 @@ public final class ServiceFlagStep extends ServiceStep<Boolean> {
         ResponseMapper responseMapper = new ResponseMapper(serviceStep, 27);
         // The handle's mapper is applied to the notification stream before the flat-map step.
         Single firstResponse = new ObservableFlatMapSingle<>(setupNotificationByShortUuid, responseMapper, false).firstOrError();
-        StepFlatMapper stepFlatMapper = new StepFlatMapper(serviceStep, 25);
+        StepFunction stepFlatMapper = new StepFunction(serviceStep, 25);
         return new SingleFlatMap<>(firstResponse, stepFlatMapper);
     }
 }

@@ -2,7 +2,7 @@ package app.bf700;
 
 import app.ble.steps.BleStepFunction;
 import app.pairing2.PairingHelper;
-import app.tasks.CoroutineLaunchers;
+import kotlin.ranges.RangesKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Observable;
@@ -32,7 +32,7 @@ public final class SessionFunction implements Function {
                 if (count > 0) {
                     // One BleStepFunction step is chained for each value in the range built from
                     // expectedCount.
-                    result = Observable.fromIterable(CoroutineLaunchers.range(0, count)).concatMap(new BleStepFunction(currentStep, observable, 25));
+                    result = Observable.fromIterable(RangesKt.until(0, count)).concatMap(new BleStepFunction(currentStep, observable, 25));
                 } else {
                     currentStep.done = true;
                     result = Observable.just(Boolean.TRUE);

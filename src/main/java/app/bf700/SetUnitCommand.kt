@@ -12,14 +12,14 @@ import app.device.timeout.ResponseWatchdog
 import app.profile.model2.WeightUnit
 
 data class SetUnitCommand(
-    private val gattService: BluetoothGattService,
-    private val connection: RxBleConnection,
-    private val seriesType: ProtocolType,
-    private val unit: WeightUnit
+    @JvmField val gattService: BluetoothGattService,
+    @JvmField val connection: RxBleConnection,
+    @JvmField val seriesType: ProtocolType,
+    @JvmField val unit: WeightUnit
 ) : ResponseWatchdog() {
 
-    private var responded = false
-    private var success = false
+    @JvmField var responded = false
+    @JvmField var success = false
 
     /**
      * The timeout is 3 seconds, far shorter than the 20 seconds used by the status and sync

@@ -6,9 +6,9 @@ import obbetia.device.Bf700CommandBuilder
 import obbetia.device.ProtocolType
 
 class UnknownMeasurementReceiver(
-    private val gattService: BluetoothGattService,
-    private val connection: RxBleConnection,
-    private val seriesType: ProtocolType
+    @JvmField val gattService: BluetoothGattService,
+    @JvmField val connection: RxBleConnection,
+    @JvmField val seriesType: ProtocolType
 ) {
 
     fun handleData(data: ByteArray) {
@@ -34,8 +34,8 @@ class UnknownMeasurementReceiver(
         return expected != null && expected == received
     }
 
-    private val nextCommand = Bf700CommandBuilder.BF700_TYPE_ALL_NEXT_UNKNOWN_MEASUREMENT.prepareCommand(seriesType)
-    private var expectedCount: Int? = null
-    private var receivedPackets = mutableListOf<ByteArray>()
-    var finished: Boolean = false
+    @JvmField val nextCommand = Bf700CommandBuilder.BF700_TYPE_ALL_NEXT_UNKNOWN_MEASUREMENT.prepareCommand(seriesType)
+    @JvmField var expectedCount: Int? = null
+    @JvmField var receivedPackets = mutableListOf<ByteArray>()
+    @JvmField var finished: Boolean = false
 }

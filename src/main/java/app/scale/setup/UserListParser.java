@@ -80,7 +80,7 @@ public final class UserListParser {
                 // BF980 puts gender and activity one byte later (11, 12) than other devices (10,
                 // 11). Only the value 1 means female.
                 Gender gender = bArr[this.deviceType == DeviceType.BF980 ? 11 : 10] == 1 ? Gender.FEMALE : Gender.MALE;
-                ActivityLevel.Companion companion = ActivityLevel.Companion;
+                ActivityLevel.ActivityLevelCompanion companion = ActivityLevel.Companion;
                 int i = this.deviceType == DeviceType.BF980 ? 12 : 11;
                 ActivityLevel fromCode = companion.fromCode(bArr[i]);
                 Calendar nowInLocalTime = Calendar.getInstance();
