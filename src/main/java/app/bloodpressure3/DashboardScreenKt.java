@@ -7,7 +7,7 @@ import app.devices.settings.RemoveDeviceDialogs;
 
 import app.resourcemap.DeviceResources;
 
-import app.mapper.h0_2;
+import app.util.ComposeCalls;
 
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.material.BottomSheetScaffoldKt;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 
-import app.ui.interaction.a0_2;
+import app.util.ComposeBridges;
 
 import androidx.navigation.Navigator;
 
@@ -59,13 +59,13 @@ public final class DashboardScreenKt {
         // Otherwise the stored holder is reused, so every recomposition hands the same
         // coroutineScope to the actions.
         Object objF = p2.rememberedValue();
-        Object scopeHolder = objF == Composer.Companion.getEmpty() ? a0_2.a(h0_2.o(p2), p2) : objF;
+        Object scopeHolder = objF == Composer.Companion.getEmpty() ? ComposeCalls.remembered(ComposeCalls.compositionCoroutineScope(p2), p2) : objF;
         p2.endReplaceableGroup();
         CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) scopeHolder).getCoroutineScope();
         p2.endReplaceableGroup();
-        BottomSheetScaffoldState bottomSheetStateC = BottomSheetScaffoldKt.rememberBottomSheetScaffoldState(new BottomSheetState(BottomSheetValue.Collapsed), p2, 5);
+        BottomSheetScaffoldState bottomSheetStateC = ComposeCalls.rememberBottomSheetScaffoldState(BottomSheetValue.Collapsed, p2);
         float f = 10;
-        RoundedCornerShape shapeB = RoundedCornerShapeKt.RoundedCornerShape$default(f, f);
+        RoundedCornerShape shapeB = ComposeBridges.roundedCornerShape(f, f);
         final class BottomSheetLambda extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
             @Override
             public final Object invoke(Object o3, Object o4, Object o5) {
@@ -78,7 +78,7 @@ public final class DashboardScreenKt {
                 if ((changed & 0x51) == 16 && sheetComposer.getSkipping()) {
                     sheetComposer.skipToGroupEnd();
                 } else {
-                    RemoveDeviceDialogs.SheetContent(bottomSheetStateC.b.n(),
+                    RemoveDeviceDialogs.SheetContent(bottomSheetStateC.getBottomSheetState().isExpanded(),
                             new ExpandBottomSheetAction(coroutineScope, bottomSheetStateC),
                             new LoadSettingsAction(bloodPressureDeviceSettingsSharedViewModel), sheetComposer, 0);
                 }
@@ -108,7 +108,7 @@ public final class DashboardScreenKt {
                     int unusedModifierValue = 0;
                     // The start route "Dashboard" must match a route that BloodPressureNavGraph
                     // registers.
-                    w3.q_2.a(navController, "Dashboard", PaddingKt.padding(Modifier.Companion, paddingValues), null,
+                    ComposeCalls.NavHost(navController, "Dashboard", PaddingKt.padding(Modifier.Companion, paddingValues), null,
                             new BloodPressureNavGraph(bloodPressureDeviceSettingsSharedViewModel, action, i,
                                     navHostControllerN, coroutineScope, bottomSheetStateC,
                                     bloodPressureDeviceIntegrationSharedViewModel, deviceResources),
@@ -124,7 +124,7 @@ public final class DashboardScreenKt {
         ComposableLambda scaffoldContent = ComposableLambdaKt.composableLambda(p2, 858919566, true, new ScaffoldLambda());
         Composer scaffoldComposer;
         Composer restartComposer = scaffoldComposer = p2;
-        BottomSheetScaffoldKt.BottomSheetScaffold((kotlin.jvm.functions.Function3) sheetContent, null, bottomSheetStateC, null, null, null, 0, false, shapeB, 0.0F, 0L, 0L, 0,
+        ComposeCalls.BottomSheetScaffold((kotlin.jvm.functions.Function3) sheetContent, null, bottomSheetStateC, null, null, null, 0, false, shapeB, 0.0F, 0L, 0L, 0,
                 null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L, (kotlin.jvm.functions.Function3) scaffoldContent, scaffoldComposer, 12582918, 384,
                 384, 4189818);
         ScopeUpdateScope recomposeScopeW = restartComposer.endRestartGroup();
@@ -150,12 +150,12 @@ public final class DashboardScreenKt {
     }
 
     /**
-     * Does nothing unless bottomSheetState.b.n() is true, so destinations can call it on every
+     * Does nothing unless the bottom sheet is expanded, so destinations can call it on every
      * composition.
      */
     public static final void hideBottomSheet(BottomSheetScaffoldState bottomSheetState, CoroutineScope coroutineScope) {
-        if (bottomSheetState.b.n()) {
-            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new HideBottomSheetCoroutine(bottomSheetState, null));
+        if (bottomSheetState.getBottomSheetState().isExpanded()) {
+            BuildersKt.launch(coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> HideBottomSheetKt.hideBottomSheet(bottomSheetState, continuation));
         }
     }
 }

@@ -365,6 +365,45 @@ object ComposeBridges {
         androidx.compose.material.CircularProgressIndicator(modifier, Color(color.toULong()), Dp(strokeWidth))
     }
 
+    /**
+     * Material BottomSheetScaffold with the arguments the decompiled callers give (sheet content,
+     * state, gestures, shape, peek height in dp, content); the rest take Material's defaults.
+     */
+    @JvmStatic
+    @Composable
+    @OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+    fun BottomSheetScaffold(
+        sheetContent: @Composable androidx.compose.foundation.layout.ColumnScope.() -> Unit,
+        scaffoldState: androidx.compose.material.BottomSheetScaffoldState,
+        sheetGesturesEnabled: Boolean,
+        sheetShape: Shape,
+        sheetPeekHeight: Float,
+        content: @Composable (PaddingValues) -> Unit,
+    ) {
+        androidx.compose.material.BottomSheetScaffold(
+            sheetContent = sheetContent, scaffoldState = scaffoldState, sheetGesturesEnabled = sheetGesturesEnabled,
+            sheetShape = sheetShape, sheetPeekHeight = Dp(sheetPeekHeight), content = content
+        )
+    }
+
+    /** navigation-compose NavHost with a route-string graph, the default alignment and transitions. */
+    @JvmStatic
+    @Composable
+    fun NavHost(
+        navController: androidx.navigation.NavHostController,
+        startDestination: String,
+        modifier: Modifier,
+        route: String?,
+        builder: androidx.navigation.NavGraphBuilder.() -> Unit,
+    ) {
+        androidx.navigation.compose.NavHost(navController, startDestination, modifier, route = route, builder = builder)
+    }
+
+    /** RoundedCornerShape(topStart, topEnd) in dp, the bottom corners square. */
+    @JvmStatic
+    fun roundedCornerShape(topStart: Float, topEnd: Float): androidx.compose.foundation.shape.RoundedCornerShape =
+        androidx.compose.foundation.shape.RoundedCornerShape(topStart = Dp(topStart), topEnd = Dp(topEnd))
+
     /** Material Divider: color packed, thickness and start indent in dp, Material's defaults where not given. */
     @JvmStatic
     @Composable

@@ -63,6 +63,44 @@ public final class ComposeCalls {
         return ComposeBridges.clickable(modifier, onClick);
     }
 
+    /** rememberCoroutineScope's holder: a scope that lives as long as this place in the composition. */
+    public static androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller compositionCoroutineScope(Composer composer) {
+        return new androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller(
+            androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer));
+    }
+
+    /** Stores a value created for an empty slot, as remember does, and gives it back. */
+    public static Object remembered(Object value, Composer composer) {
+        composer.updateRememberedValue(value);
+        return value;
+    }
+
+    /** rememberBottomSheetScaffoldState with a remembered bottom sheet state starting at [initialValue]. */
+    public static androidx.compose.material.BottomSheetScaffoldState rememberBottomSheetScaffoldState(androidx.compose.material.BottomSheetValue initialValue, Composer composer) {
+        androidx.compose.material.BottomSheetState sheetState = androidx.compose.material.BottomSheetScaffoldKt.rememberBottomSheetState(initialValue, null, null, composer, 0, 6);
+        return androidx.compose.material.BottomSheetScaffoldKt.rememberBottomSheetScaffoldState(sheetState, null, composer, 0, 2);
+    }
+
+    /**
+     * BottomSheetScaffold in the older form the callers use (drawer and colours among its
+     * parameters): the sheet content, state, gestures flag, shape, peek height and content are
+     * passed on, the rest take Material's defaults.
+     */
+    public static void BottomSheetScaffold(kotlin.jvm.functions.Function3 sheetContent, Modifier modifier, androidx.compose.material.BottomSheetScaffoldState scaffoldState,
+            Object topBar, Object snackbarHost, Object floatingActionButton, int floatingActionButtonPosition, boolean sheetGesturesEnabled, Shape sheetShape,
+            float sheetElevation, long sheetBackgroundColor, long sheetContentColor, float sheetPeekHeight, Object drawerContent, boolean drawerGesturesEnabled,
+            Object drawerShape, float drawerElevation, long drawerBackgroundColor, long drawerContentColor, long drawerScrimColor, long backgroundColor,
+            long contentColor, kotlin.jvm.functions.Function3 content, Composer composer, int changed, int changed1, int changed2, int defaults) {
+        ComposeBridges.BottomSheetScaffold(sheetContent, scaffoldState, (defaults & 0x80) != 0 || sheetGesturesEnabled, sheetShape,
+                (defaults & 0x1000) != 0 ? 56f : sheetPeekHeight, content, composer, 0);
+    }
+
+    /** NavHost(navController, startDestination, modifier, route, builder) as the callers pass it (defaults bit 8: no route). */
+    public static void NavHost(androidx.navigation.NavHostController navController, String startDestination, Modifier modifier, String route,
+            kotlin.jvm.functions.Function1 builder, Composer composer, int changed, int defaults) {
+        ComposeBridges.NavHost(navController, startDestination, modifier, (defaults & 8) != 0 ? null : route, builder, composer, 0);
+    }
+
     /** ComposablesKt.invalidApplier: a node emitted into a composer whose applier is not the layout one. */
     public static void invalidApplier() {
         androidx.compose.runtime.ComposablesKt.invalidApplier();
