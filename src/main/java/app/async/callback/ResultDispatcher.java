@@ -312,19 +312,19 @@ public final class ResultDispatcher implements AsyncOperation.IOnSuccess {
                     }
                     AdditionalMeasurementInfoData noteInfo = syncableModel.getDevice();
                     String noteText;
-                    // A missing info object or note gives an empty note. initialNote is set to the
+                    // A missing info object or note gives an empty note. originalText is set to the
                     // same text, so the note starts unchanged.
-                    if (noteInfo == null || (noteText = noteInfo.note) == null) {
+                    if (noteInfo == null || (noteText = noteInfo.comment) == null) {
                         noteText = "";
                     }
                     measurementEditPresenter.noteItem.noteText.set(noteText);
                     NoteViewModel noteItem = measurementEditPresenter.noteItem;
                     Objects.requireNonNull(noteItem);
-                    noteItem.initialNote = noteText;
+                    noteItem.originalText = noteText;
                     ItemListViewModel listItem = measurementEditPresenter.listItem;
                     AdditionalMeasurementInfoData itemsInfo = syncableModel.getDevice();
                     Collection infoItems;
-                    if (itemsInfo == null || (infoItems = itemsInfo.items) == null) {
+                    if (itemsInfo == null || (infoItems = itemsInfo.medicines) == null) {
                         infoItems = EmptyList.INSTANCE;
                     }
                     Objects.requireNonNull(listItem);
@@ -340,12 +340,12 @@ public final class ResultDispatcher implements AsyncOperation.IOnSuccess {
                     ItemListViewModel selectionListItem = measurementEditPresenter.listItem;
                     AdditionalMeasurementInfoData selectionInfo = syncableModel.getDevice();
                     List selectionItems;
-                    if (selectionInfo == null || (selectionItems = selectionInfo.items) == null) {
+                    if (selectionInfo == null || (selectionItems = selectionInfo.medicines) == null) {
                         selectionItems = EmptyList.INSTANCE;
                     }
-                    // selectItems receives the same items just stored in selectedItems, or an
+                    // updateItems receives the same items just stored in selectedItems, or an
                     // empty list.
-                    selectionListItem.selectItems(selectionItems);
+                    selectionListItem.updateItems(selectionItems);
                     return;
                 }
                 return;
@@ -359,7 +359,7 @@ public final class ResultDispatcher implements AsyncOperation.IOnSuccess {
                 Intrinsics.checkNotNullParameter(sensitivityLevel, "$option");
                 Intrinsics.checkNotNullExpressionValue(status, "status");
                 if (status.booleanValue()) {
-                    memorySelectionPresenter2.selectedLevel.set(sensitivityLevel);
+                    memorySelectionPresenter2.selectedOption.set(sensitivityLevel);
                     return;
                 }
                 MemorySelectionPresenter2.MemorySelectionListener memorySelectionListener = memorySelectionPresenter2.listener;
@@ -387,7 +387,7 @@ public final class ResultDispatcher implements AsyncOperation.IOnSuccess {
                 Intrinsics.checkNotNull(userProfile);
                 String formattedDeviceBirthDate = pairingUserDataPresenter.formatDate(userProfile.getBirthCalendar());
                 String formattedDeviceHeight = pairingUserDataPresenter.formatDistance(userProfile.height);
-                boolean isGs435 = pairingUserDataPresenter.deviceInfo.deviceType == DeviceType.GS435;
+                boolean isGs435 = pairingUserDataPresenter.pairingLogic.selectedDevice == DeviceType.GS435;
                 // Cleared first, so after this branch the list holds exactly one entry.
                 pairingUserDataPresenter.userItems.clear();
                 ObservableList<MVPRecyclerItem> userItems = pairingUserDataPresenter.userItems;
@@ -396,7 +396,7 @@ public final class ResultDispatcher implements AsyncOperation.IOnSuccess {
                     String initials = userProfile.initials;
                     String selectedGenderLabel = pairingUserDataPresenter.genderLabel(pairingUserDataPresenter.selectedUser.gender);
                     String selectedInitials = pairingUserDataPresenter.selectedUser.initials;
-                    DeviceType connectedDeviceType = pairingUserDataPresenter.deviceInfo.deviceType;
+                    DeviceType connectedDeviceType = pairingUserDataPresenter.pairingLogic.selectedDevice;
                     Intrinsics.checkNotNull(connectedDeviceType);
                     // Only these device types count as body-fat scales. The form receives the
                     // negated flag.
