@@ -16,7 +16,7 @@ import app.bloodpressure4.MeasurementCircularViewData;
 import app.bloodpressure4.WeightUser;
 import settings.CalendarSettingsPresenter;
 import app.chart.ChartPresenter;
-import app.converters.TypeConverters;
+import app.compose.util.ViewExtensionsKt;
 import app.dashboard.chart.TimelineLogic;
 import app.datetime.DateTimeFormatData;
 import app.device.model.DeviceType;
@@ -127,7 +127,7 @@ public final class ResultDispatcher implements AsyncOperation.IOnSuccess {
                     Context context = eCGDetailsFragmentPresenter.getContext();
                     // Without a context the file is neither shared nor retried.
                     if (context != null) {
-                        String shareText = eCGDetailsFragmentPresenter.ecgProvider.formatShareText(dateTimeFormatData);
+                        String shareText = eCGDetailsFragmentPresenter.ecgProvider.formatDateTime(dateTimeFormatData);
                         CategoryDetailsFragmentPresenter.ActionListener actionListener = eCGDetailsFragmentPresenter.actions;
                         // The authority must match a FileProvider declared for the app, and the
                         // file must lie in its configured paths. Otherwise getUriForFile throws
@@ -379,7 +379,7 @@ public final class ResultDispatcher implements AsyncOperation.IOnSuccess {
                 // A null settings result leaves userProfile null.
                 pairingUserDataPresenter.userProfile = userSettingsData != null ? AppUtils.buildDeviceConfig(userSettingsData, deviceType, pairingUserDataPresenter.selectedUser.uuid, pairingUserDataPresenter.selectedUser.activityLevel) : null;
                 // When biologicalSex is null, MALE is used.
-                WeightUser userProfile = userSettingsData != null ? TypeConverters.toUserProfile(userSettingsData, pairingUserDataPresenter.selectedUser.uuid, pairingUserDataPresenter.selectedUser.activityLevel, userSettingsData.biologicalSex == null ? Gender.MALE : userSettingsData.biologicalSex) : null;
+                WeightUser userProfile = userSettingsData != null ? ViewExtensionsKt.createWeightUser(userSettingsData, pairingUserDataPresenter.selectedUser.uuid, pairingUserDataPresenter.selectedUser.activityLevel, userSettingsData.biologicalSex == null ? Gender.MALE : userSettingsData.biologicalSex) : null;
                 String formattedBirthDate = pairingUserDataPresenter.formatDate(pairingUserDataPresenter.selectedUser.getBirthCalendar());
                 String formattedHeight = pairingUserDataPresenter.formatDistance(pairingUserDataPresenter.selectedUser.height);
                 // From here on a profile is required, so a null settings result fails at this
@@ -429,7 +429,7 @@ public final class ResultDispatcher implements AsyncOperation.IOnSuccess {
                 // A user switch takes precedence over the delete type. Any type other than the two
                 // delete kinds is reported as a logout.
                 AccountChangeType accountChangeType = wasUserSwitched.booleanValue() ? AccountChangeType.USER_SWITCHED : deleteType == ProfileDetailPresenter.DeleteType.DELETE_HM_PROFILE ? AccountChangeType.SINGLE_USER_HM_PROFILE_DELETED : deleteType == ProfileDetailPresenter.DeleteType.DELETE_SSO_ACCOUNT ? AccountChangeType.SINGLE_USER_SSO_ACCOUNT_DELETED : AccountChangeType.SINGLE_USER_LOGOUT;
-                profileDetailPresenter.actions.onAccountChanged(accountChangeType, deleteType);
+                profileDetailPresenter.actions.showDeleteConfirmation(accountChangeType, deleteType);
                 return;
             default:
                 // Timeline loaded. The result pairs entries grouped by day with a flag for the
@@ -442,7 +442,7 @@ public final class ResultDispatcher implements AsyncOperation.IOnSuccess {
                 Map groupedEntries = (Map) timelineResult.getFirst();
                 // Entries are stored before formatSettings is checked, so they are kept even when
                 // that check throws.
-                timelineFragmentPresenter.groupedEntries = groupedEntries;
+                timelineFragmentPresenter.data = groupedEntries;
                 DateTimeFormatSettings formatSettings = timelineFragmentPresenter.formatSettings;
                 if (formatSettings != null) {
                     Context timelineContext = timelineFragmentPresenter.getContext();
@@ -485,12 +485,12 @@ public final class ResultDispatcher implements AsyncOperation.IOnSuccess {
                 }
                 // Loading ends after the list update. The result callback fires at most once and
                 // is then cleared.
-                timelineFragmentPresenter.loadingFlag.setLoading(false);
-                Function1 resultCallback = timelineFragmentPresenter.resultCallback;
+                timelineFragmentPresenter.loadingFlag.set(false);
+                Function1 resultCallback = timelineFragmentPresenter.callback;
                 if (resultCallback != null) {
                     Unit unit = (Unit) resultCallback.invoke(timelineFragmentPresenter.getItemCountText());
                 }
-                timelineFragmentPresenter.resultCallback = null;
+                timelineFragmentPresenter.callback = null;
                 TimelineFragmentPresenter.TimelineView timelineView = timelineFragmentPresenter.view;
                 if (timelineView != null) {
                     // Controls are enabled only when at least one day has entries.

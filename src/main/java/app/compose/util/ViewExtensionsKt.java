@@ -341,4 +341,16 @@ public final class ViewExtensionsKt {
         }
         return plans;
     }
+
+    /**
+     * The scale user of the given slot made from the app's user settings: the settings' initials, birth date (held
+     * in seconds, as the scale user keeps it; a missing one becomes 0) and height (0 when missing), with the given
+     * activity level and gender.
+     */
+    public static WeightUser createWeightUser(settings3.UserSettingsData settings, long uuid, app.weight.ActivityLevel activityLevel, Gender gender) {
+        Long birthDate = settings.birthDate;
+        Integer height = settings.bodyHeight;
+        return new WeightUser(uuid, settings.initials, java.util.concurrent.TimeUnit.MILLISECONDS.toSeconds(birthDate != null ? birthDate : 0L),
+                height != null ? height : 0, gender, activityLevel);
+    }
 }
