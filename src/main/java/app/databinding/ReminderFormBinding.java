@@ -84,12 +84,12 @@ public final class ReminderFormBinding extends DropdownFormBinding3 implements P
         this.checkedListener = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                final boolean checked = ReminderFormBinding.this.reminderSwitch.isChecked();
+                final boolean checked = ReminderFormBinding.this.toggle.isChecked();
                 final PregnancySettingsPresenter state = ReminderFormBinding.this.state;
                 // With no presenter, or no checked field, the toggle is dropped rather than
                 // stored.
                 if (state != null) {
-                    final ObservableBoolean checkedField = state.checked;
+                    final ObservableBoolean checkedField = state.pregnancyEnabled;
                     if (checkedField != null) {
                         checkedField.set(checked);
                     }
@@ -108,15 +108,15 @@ public final class ReminderFormBinding extends DropdownFormBinding3 implements P
         final AppCompatTextView secondTextView = (AppCompatTextView) bindings[17];
         final AppCompatTextView thirdTextView = (AppCompatTextView) bindings[13];
         final AppCompatTextView titleView = (AppCompatTextView) bindings[12];
-        this.firstDropdown.setTag(null);
-        this.saveButton.setTag(null);
-        this.dateDropdown.setTag(null);
+        this.firstInput.setTag(null);
+        this.button.setTag(null);
+        this.secondInput.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         this.progressBar = (ProgressBar) bindings[7];
         this.progressBar.setTag(null);
-        this.reminderSwitch.setTag(null);
-        this.reminderDropdown.setTag(null);
+        this.toggle.setTag(null);
+        this.thirdInput.setTag(null);
         // Lets the binding be looked up from its root view.
         view.setTag(R.id.dataBinding, this);
         // The second argument comes back as the id in onClick: 1 is the date dropdown, 2 the save
@@ -175,7 +175,7 @@ public final class ReminderFormBinding extends DropdownFormBinding3 implements P
             if ((dirtyFlags & 0x49L) != 0L) {
                 ObservableBoolean checkedField;
                 if (state != null) {
-                    checkedField = state.checked;
+                    checkedField = state.pregnancyEnabled;
                 } else {
                     checkedField = null;
                 }
@@ -196,21 +196,21 @@ public final class ReminderFormBinding extends DropdownFormBinding3 implements P
                 // presenter notification or invalidateAll.
                 boolean reminderEnabled;
                 if (state != null) {
-                    reminderEnabled = state.reminderEnabled;
+                    reminderEnabled = state.isInitialSetup;
                 } else {
                     reminderEnabled = false;
                 }
                 if (textFlags != 0L) {
                     dirtyFlags |= reminderEnabled ? 256L : 128L;
                 }
-                text = this.saveButton.getResources().getString(reminderEnabled ? 2131820704 : 2131822060);
+                text = this.button.getResources().getString(reminderEnabled ? 2131820704 : 2131822060);
             } else {
                 text = null;
             }
             if ((dirtyFlags & 0x4AL) != 0L) {
                 ObservableField<DropDownSelection<String>> firstSelectionField;
                 if (state != null) {
-                    firstSelectionField = state.firstSelection;
+                    firstSelectionField = state.dueDateDropDown;
                 } else {
                     firstSelectionField = null;
                 }
@@ -226,7 +226,7 @@ public final class ReminderFormBinding extends DropdownFormBinding3 implements P
             if ((dirtyFlags & 0x4CL) != 0L) {
                 ObservableBoolean loadingField;
                 if (state != null) {
-                    loadingField = state.loading;
+                    loadingField = state.saveInProgress;
                 } else {
                     loadingField = null;
                 }
@@ -246,7 +246,7 @@ public final class ReminderFormBinding extends DropdownFormBinding3 implements P
             if (currentDateFlags != 0L) {
                 ObservableField<Calendar> currentDate;
                 if (state != null) {
-                    currentDate = state.currentDate;
+                    currentDate = state.dueDate;
                 } else {
                     currentDate = null;
                 }
@@ -267,7 +267,7 @@ public final class ReminderFormBinding extends DropdownFormBinding3 implements P
             if ((dirtyFlags & 0x68L) != 0L) {
                 ObservableField<DropDownSelection<String>> thirdSelectionField;
                 if (state != null) {
-                    thirdSelectionField = state.thirdSelection;
+                    thirdSelectionField = state.newbornsDropDown;
                 } else {
                     thirdSelectionField = null;
                 }
@@ -293,10 +293,10 @@ public final class ReminderFormBinding extends DropdownFormBinding3 implements P
         // This is reached only when 0x400 was set, which requires a non-null currentDate, so the
         // field is not null-checked here.
         if ((0x400L & dirtyFlags) != 0L && state != null) {
-            final Calendar calendar = state.currentDate.get();
+            final Calendar calendar = state.dueDate.get();
             if (calendar != null) {
                 final DateFormatter formatter = DateFormatter.INSTANCE;
-                final DateTimeFormatSettings formatSettings = state.formatSettings;
+                final DateTimeFormatSettings formatSettings = state.dateTimeFormat;
                 // formatSettings must be assigned before a date is shown; otherwise this fails
                 // with an uninitialized-property error.
                 if (formatSettings == null) {
@@ -316,40 +316,40 @@ public final class ReminderFormBinding extends DropdownFormBinding3 implements P
             format = null;
         }
         if ((dirtyFlags & 0x4AL) != 0L) {
-            ViewExtensionsKt.bindDropdownState(this.firstDropdown, firstSelection);
+            ViewExtensionsKt.bindDropdownState(this.firstInput, firstSelection);
         }
         // The switch state enables or disables all three dropdowns and is also pushed back into
         // the switch.
         if ((0x49L & dirtyFlags) != 0L) {
-            this.firstDropdown.setEnabled(checked);
-            this.dateDropdown.setEnabled(checked);
-            CheckBindingUtil.setChecked(this.reminderSwitch, checked);
-            this.reminderDropdown.setEnabled(checked);
+            this.firstInput.setEnabled(checked);
+            this.secondInput.setEnabled(checked);
+            CheckBindingUtil.setChecked(this.toggle, checked);
+            this.thirdInput.setEnabled(checked);
         }
         // Hints and click listeners are set only on a full rebind, not on each field change.
         if ((0x40L & dirtyFlags) != 0L) {
-            final DropdownInputView firstDropdown = this.firstDropdown;
+            final DropdownInputView firstDropdown = this.firstInput;
             ViewExtensionsKt.bindHint(firstDropdown, firstDropdown.getResources().getString(2131821920));
-            this.saveButton.setOnClickListener(saveClickListener);
-            this.dateDropdown.setOnClickListener(dateClickListener);
-            final DropdownInputView dateDropdown = this.dateDropdown;
+            this.button.setOnClickListener(saveClickListener);
+            this.secondInput.setOnClickListener(dateClickListener);
+            final DropdownInputView dateDropdown = this.secondInput;
             ViewExtensionsKt.bindHint(dateDropdown, dateDropdown.getResources().getString(2131821219));
             // User toggles reach the presenter through checkedListener. The resulting checked
             // change sets 0x1 and triggers a rebind.
-            CheckBindingUtil.setOnCheckedListener(this.reminderSwitch, this.checkedListener);
+            CheckBindingUtil.setOnCheckedListener(this.toggle, this.checkedListener);
         }
         if ((dirtyFlags & 0x4CL) != 0L) {
-            this.saveButton.setEnabled(saveEnabled);
+            this.button.setEnabled(saveEnabled);
             this.progressBar.setVisibility(BindingConversions.convertBooleanToVisibility(loading));
         }
         if ((dirtyFlags & 0x48L) != 0L) {
-            TextBindingUtil.setText(this.saveButton, text);
+            TextBindingUtil.setText(this.button, text);
         }
         if (dateFlags != 0L) {
-            ViewExtensionsKt.bindText(this.dateDropdown, format);
+            ViewExtensionsKt.bindText(this.secondInput, format);
         }
         if ((dirtyFlags & 0x68L) != 0L) {
-            ViewExtensionsKt.bindDropdownState(this.reminderDropdown, thirdSelection);
+            ViewExtensionsKt.bindDropdownState(this.thirdInput, thirdSelection);
         }
     }
 
@@ -470,7 +470,7 @@ public final class ReminderFormBinding extends DropdownFormBinding3 implements P
                 if (state != null) {
                     // Setting loading marks bit 0x4, which disables the save button and shows the
                     // progress bar.
-                    state.loading.set(true);
+                    state.saveInProgress.set(true);
                     state.doInBackground(1012, new SaveDataTask(state, 0))
                             .addOnSuccess(new PregnancySettingsLoadCallback(state, 0))
                             .addOnError(new DashboardErrorHandler(state, 2)).execute();
@@ -482,12 +482,12 @@ public final class ReminderFormBinding extends DropdownFormBinding3 implements P
                 final PregnancySettingsPresenter.PregnancySettingsActions actions = state2.actions;
                 // With no chosen date this falls back to currentCalendarNow. If that is also null,
                 // the null check below throws.
-                Calendar currentCalendarNow = state2.currentDate.get();
+                Calendar currentCalendarNow = state2.dueDate.get();
                 if (currentCalendarNow == null) {
-                    currentCalendarNow = state2.currentCalendarNow;
+                    currentCalendarNow = state2.startCalendar;
                 }
                 Intrinsics.checkNotNullExpressionValue(currentCalendarNow, "currentDateCalendar.get() ?: currentCalendarNow");
-                final DateTimeFormatSettings formatSettings = state2.formatSettings;
+                final DateTimeFormatSettings formatSettings = state2.dateTimeFormat;
                 // Same formatSettings rule as in executeBindings.
                 if (formatSettings == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("formatSettings");

@@ -25,7 +25,7 @@ import app.settings.DateTimeFormatSettings;
 import app.ui.listener.DropdownSelectionListener;
 import app.ui.listener.PositionClickListener;
 import mm.DateFormatter;
-import app.util.DateHelperKt;
+import datetime.UtcCalendarHelper;
 
 import com.obbetia.healthmanager.ui.view.DropdownInputView;
 
@@ -93,20 +93,20 @@ public final class TimeFormatBinding extends app.databinding.FormDropdownBinding
             );
         // Clearing the tags leaves them only where mapBindings used them, so they cannot be
         // mistaken for real tags later.
-        this.amPmRadio.setTag(null);
-        this.amPmLayout.setTag(null);
-        this.datePreview.setTag(null);
-        this.endianFormatDropdown.setTag(null);
-        this.separatorDropdown.setTag(null);
+        this.firstRadioButton.setTag(null);
+        this.firstLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.firstDropdown.setTag(null);
+        this.secondDropdown.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
         this.mboundView12 = (AppCompatButton) bindings[12];
         this.mboundView12.setTag(null);
-        this.mondayRadio.setTag(null);
-        this.mondayLayout.setTag(null);
-        this.standardRadio.setTag(null);
-        this.standardLayout.setTag(null);
-        this.sundayRadio.setTag(null);
-        this.sundayLayout.setTag(null);
+        this.secondRadioButton.setTag(null);
+        this.secondLayout.setTag(null);
+        this.thirdRadioButton.setTag(null);
+        this.thirdLayout.setTag(null);
+        this.fourthRadioButton.setTag(null);
+        this.fourthLayout.setTag(null);
         // Registers this binding on the root so it can be looked up from the view.
         root.setTag(R.id.dataBinding, this);
         // listeners
@@ -128,7 +128,7 @@ public final class TimeFormatBinding extends app.databinding.FormDropdownBinding
     @Override
     public final void onItemClick(int position, View view) {
         // With no item set, every click is a no-op.
-        CalendarSettingsPresenter item = mItem;
+        CalendarSettingsPresenter item = this.item;
         switch (position) {
             case 3: {
                 if (item != null) {
@@ -174,7 +174,7 @@ public final class TimeFormatBinding extends app.databinding.FormDropdownBinding
         // Case 1 is the endian format dropdown and case 2 is the separator dropdown.
         switch (position) {
             case 1: {
-                CalendarSettingsPresenter item = mItem;
+                CalendarSettingsPresenter item = this.item;
                 if (item != null) {
                     // The dropdown's items must carry EndianFormat values, or this cast throws.
                     DateTimeFormatSettings.EndianFormat endianFormat = (DateTimeFormatSettings.EndianFormat) value.value;
@@ -187,13 +187,13 @@ public final class TimeFormatBinding extends app.databinding.FormDropdownBinding
                         // Mask 14 (binary 1110) keeps the last three fields of previous, so only
                         // endianFormat is replaced. When there are no settings, the field stays
                         // null.
-                        settings.set(previous != null ? DateTimeFormatSettings.copy$default(previous, endianFormat, null, null, null, 14) : null);
+                        settings.set(previous != null ? DateTimeFormatSettings.copy(previous, endianFormat, null, null, null, 14) : null);
                     }
                 }
                 break;
             }
             case 2: {
-                CalendarSettingsPresenter item = mItem;
+                CalendarSettingsPresenter item = this.item;
                 if (item != null) {
                     // The separator dropdown's items must carry Separator values, or this cast
                     // throws.
@@ -203,7 +203,7 @@ public final class TimeFormatBinding extends app.databinding.FormDropdownBinding
                         ObservableField<DateTimeFormatSettings> settings = item.settings;
                         DateTimeFormatSettings previous = settings.get();
                         // Mask 13 (binary 1101) keeps every field except separator.
-                        settings.set(previous != null ? DateTimeFormatSettings.copy$default(previous, null, separator, null, null, 13) : null);
+                        settings.set(previous != null ? DateTimeFormatSettings.copy(previous, null, separator, null, null, 13) : null);
                     }
                 }
                 break;
@@ -220,7 +220,7 @@ public final class TimeFormatBinding extends app.databinding.FormDropdownBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        CalendarSettingsPresenter item = mItem;
+        CalendarSettingsPresenter item = this.item;
         ObservableList<TextDropdownItem<DateTimeFormatSettings.Separator>> itemLineStyleOptions = null;
         TextDropdownItem<DateTimeFormatSettings.Separator> itemSelectedLineStyleGet = null;
         ObservableList<TextDropdownItem<DateTimeFormatSettings.EndianFormat>> itemComponentOptions = null;
@@ -295,7 +295,7 @@ public final class TimeFormatBinding extends app.databinding.FormDropdownBinding
                 nowInUTC.setTimeZone(timeZoneUTC);
                 // copyDate is given both calendars, and only the UTC one is passed to the
                 // formatter.
-                DateHelperKt.copyDate(nowInUTC, localNow);
+                UtcCalendarHelper.copyDate(nowInUTC, localNow);
                 itemSettingsFormattedNow = dateFormatterInstance.format(itemSettings, nowInUTC);
 
                 DateTimeFormatSettings.TimeFormat itemSettingsTimeFormat = null;
@@ -327,30 +327,30 @@ public final class TimeFormatBinding extends app.databinding.FormDropdownBinding
             }
         }
         if ((dirtyFlags & 0x92L) != 0) {
-            CheckBindingUtil.setChecked(this.amPmRadio, itemSettingsTimeFormatAmPm);
-            TextBindingUtil.setText(this.datePreview, itemSettingsFormattedNow);
-            CheckBindingUtil.setChecked(this.mondayRadio, itemSettingsWeekStartMonday);
-            CheckBindingUtil.setChecked(this.standardRadio, itemSettingsTimeFormatStandard);
-            CheckBindingUtil.setChecked(this.sundayRadio, itemSettingsWeekStartSunday);
+            CheckBindingUtil.setChecked(this.firstRadioButton, itemSettingsTimeFormatAmPm);
+            TextBindingUtil.setText(this.titleText, itemSettingsFormattedNow);
+            CheckBindingUtil.setChecked(this.secondRadioButton, itemSettingsWeekStartMonday);
+            CheckBindingUtil.setChecked(this.thirdRadioButton, itemSettingsTimeFormatStandard);
+            CheckBindingUtil.setChecked(this.fourthRadioButton, itemSettingsWeekStartSunday);
         }
         // Listeners and the dropdown calls here never depend on item, so they run only on a full
         // rebind.
         if ((dirtyFlags & 0x80L) != 0) {
-            this.amPmLayout.setOnClickListener(mCallback2);
-            io.realm.t0_2.c(this.endianFormatDropdown, 2131821320);
-            BindingAdapters.setOnItemSelected(this.endianFormatDropdown, mCallback1);
-            io.realm.t0_2.c(this.separatorDropdown, 2131821322);
-            BindingAdapters.setOnItemSelected(this.separatorDropdown, mCallback3);
+            this.firstLayout.setOnClickListener(mCallback2);
+            io.realm.t0_2.c(this.firstDropdown, 2131821320);
+            BindingAdapters.setOnItemSelected(this.firstDropdown, mCallback1);
+            io.realm.t0_2.c(this.secondDropdown, 2131821322);
+            BindingAdapters.setOnItemSelected(this.secondDropdown, mCallback3);
             this.mboundView12.setOnClickListener(mCallback7);
-            this.mondayLayout.setOnClickListener(mCallback6);
-            this.standardLayout.setOnClickListener(mCallback5);
-            this.sundayLayout.setOnClickListener(mCallback4);
+            this.secondLayout.setOnClickListener(mCallback6);
+            this.thirdLayout.setOnClickListener(mCallback5);
+            this.fourthLayout.setOnClickListener(mCallback4);
         }
         if ((dirtyFlags & 0x8eL) != 0) {
-            BindingAdapters.setItems(this.endianFormatDropdown, itemComponentOptions, itemSelectedComponentGet, 0);
+            BindingAdapters.setItems(this.firstDropdown, itemComponentOptions, itemSelectedComponentGet, 0);
         }
         if ((dirtyFlags & 0xa3L) != 0) {
-            BindingAdapters.setItems(this.separatorDropdown, itemLineStyleOptions, itemSelectedLineStyleGet, 0);
+            BindingAdapters.setItems(this.secondDropdown, itemLineStyleOptions, itemSelectedLineStyleGet, 0);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
             // With no item, or no hasChanges, the save button stays disabled.
@@ -477,7 +477,7 @@ public final class TimeFormatBinding extends app.databinding.FormDropdownBinding
         // The item is observed as local field 1. Its bit 0x2 is in every mask, so a new item
         // rereads all of its fields.
         updateRegistration(1, item);
-        this.mItem = item;
+        this.item = item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
