@@ -1,6 +1,6 @@
 package app.bloodpressure.sync
 
-import androidx.compose.ui.platform.d2_2
+import bloodpressure2.MeasurementParser
 import app.ble.connection.BleConnection
 import app.bluetooth2.BtConnectionState
 import app.garbera.PeriodicTimer
@@ -179,7 +179,7 @@ class BloodPressureDeviceSyncRepoImpl constructor(
 
             AppLog.log("bpDataList size: ${bpDataList.size} ")
 
-            val parsedData: List<SingleBloodPressureMeasurement> = d2_2.b(
+            val parsedData: List<SingleBloodPressureMeasurement> = MeasurementParser.parseMeasurements(
                 bpDataList.toList(),
                 bloodPressureSettings,
                 listener,

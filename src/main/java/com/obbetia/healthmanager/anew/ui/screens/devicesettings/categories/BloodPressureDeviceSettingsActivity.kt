@@ -11,7 +11,8 @@ import com.obbetia.healthmanager.anew.viewmodel.devicesettings.BloodPressureDevi
 import com.obbetia.healthmanager.utils.service.SyncService
 import androidx.lifecycle.viewModelScope
 import app.device.model.DeviceType
-import fit.settings.InjectedDependency
+import app.resourcemap.DeviceResources
+import androidx.compose.runtime.currentComposer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -20,7 +21,7 @@ import design.theme.PreviewTheme
 
 class BloodPressureDeviceSettingsActivity : BloodPressureSettingsBaseActivity() {
 
-    lateinit var injectedDependency: InjectedDependency
+    lateinit var deviceTypeResourceProvider: DeviceResources
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The theme must be set before super.onCreate so the window picks it up.
@@ -56,7 +57,7 @@ class BloodPressureDeviceSettingsActivity : BloodPressureSettingsBaseActivity() 
 
         setContent {
             PreviewTheme {
-                BloodPressureSettingsContent()
+                BloodPressureSettingsContent(this@BloodPressureDeviceSettingsActivity).invoke(currentComposer, 0)
             }
         }
     }

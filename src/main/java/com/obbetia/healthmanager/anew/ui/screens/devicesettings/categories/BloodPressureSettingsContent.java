@@ -9,7 +9,7 @@ import androidx.compose.runtime.Composer;
 import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.bloodpressure.BloodPressureDeviceIntegrationSharedViewModel;
 import com.obbetia.healthmanager.anew.viewmodel.devicesettings.BloodPressureDeviceSettingsSharedViewModel;
 
-import app.mapper.h0_2;
+import app.mapper.GlUtil;
 
 import kotlin.Unit;
 
@@ -32,15 +32,15 @@ public final class BloodPressureSettingsContent extends Lambda implements Functi
         if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            h0_2.g(Boolean.TRUE, new SyncFinishCoroutine(this.activity, null), composer);
+            GlUtil.rememberCoroutine0(Boolean.TRUE, new SyncFinishCoroutine(this.activity, null), composer);
             BloodPressureDeviceSettingsActivity bloodPressureDeviceSettingsActivity = this.activity;
             // The dialog field must be assigned before composition starts. If it is still null,
             // the Kotlin lateinit error naming deviceTypeResourceProvider is thrown and nothing is
             // drawn.
-            DeviceResources deviceResources = bloodPressureDeviceSettingsActivity.dialog;
+            DeviceResources deviceResources = bloodPressureDeviceSettingsActivity.deviceTypeResourceProvider;
             if (deviceResources != null) {
                 // Both view models come from lazy holders, so the first read here may create them.
-                DashboardScreenKt.DashboardScreen(deviceResources, (BloodPressureDeviceSettingsSharedViewModel) bloodPressureDeviceSettingsActivity.settingsViewModel.getValue(), (BloodPressureDeviceIntegrationSharedViewModel) this.activity.integrationViewModel.getValue(), new BloodPressureSettingsFinishAction(this.activity), composer, 584);
+                DashboardScreenKt.DashboardScreen(deviceResources, bloodPressureDeviceSettingsActivity.getSettingsViewModel(), this.activity.getIntegrationViewModel(), new BloodPressureSettingsFinishAction(this.activity), composer, 584);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("deviceTypeResourceProvider");
                 throw null;

@@ -8,7 +8,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.BottomSheetScaffold
-import androidx.compose.material.BottomSheetState
+import androidx.compose.material.rememberBottomSheetState
 import androidx.compose.material.BottomSheetValue
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.rememberBottomSheetScaffoldState
@@ -24,7 +24,8 @@ import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.bloodpressure.
 import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.bloodpressure.BloodPressurePairingViewModel.PairingState
 import com.obbetia.healthmanager.utils.service.SyncService
 import app.device.model.DeviceType
-import effects.rememberCoroutine0
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
 import logging.AppLog
 import design.theme.PreviewTheme
 
@@ -32,7 +33,12 @@ class BloodPressureIntegrationActivity : HiltActivity() {
 
     private val viewModel by viewModels<BloodPressureDeviceIntegrationSharedViewModel>()
 
-    companion object
+    companion object {
+        /** The shared integration view model of [activity], for its Java content lambdas. */
+        @JvmStatic
+        fun getSharedViewModel(activity: BloodPressureIntegrationActivity): BloodPressureDeviceIntegrationSharedViewModel =
+            activity.viewModel
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The theme must be set before super.onCreate so that it applies to the window and views.
@@ -91,13 +97,13 @@ class BloodPressureIntegrationActivity : HiltActivity() {
             // goes back to NoneState.
             val stateFlow = remember { mutableStateOf<PairingState>(PairingState.NoneState) }
             val bottomSheetState = rememberBottomSheetScaffoldState(
-                bottomSheetState = BottomSheetState(BottomSheetValue.Collapsed)
+                bottomSheetState = rememberBottomSheetState(BottomSheetValue.Collapsed)
             )
-            val pairingStateState = viewModel.pairingEvents.collectAsState()
+            val pairingStateState = viewModel.pairingState.collectAsState()
             val pairingState = pairingStateState.value
 
             // Reruns whenever pairingState changes, and every non-None state expands the sheet.
-            rememberCoroutine0(pairingState) {
+            LaunchedEffect(pairingState) {
                 if (pairingState != PairingState.NoneState) {
                     stateFlow.value = pairingState
                     AppLog.logAsDebug("bottomSheetState.expand()")
@@ -109,12 +115,12 @@ class BloodPressureIntegrationActivity : HiltActivity() {
             // Zero peek height and disabled gestures keep the sheet hidden until code expands it,
             // and the user cannot drag it.
             BottomSheetScaffold(
-                sheetContent = { BloodPressureSheetContent(stateFlow = stateFlow) },
+                sheetContent = { BloodPressureSheetContent(this@BloodPressureIntegrationActivity, stateFlow).invoke(this, currentComposer, 0) },
                 scaffoldState = bottomSheetState,
                 sheetGesturesEnabled = false,
                 sheetShape = RoundedCornerShape(topStart = 10.dp, topEnd = 10.dp),
                 sheetPeekHeight = 0.dp,
-                content = { BloodPressurePaddingContent() }
+                content = { BloodPressurePaddingContent(this@BloodPressureIntegrationActivity).invoke(it, currentComposer, 0) }
             )
         }
     }

@@ -4,13 +4,13 @@ import app.bloodpressure.BloodPressureNavGraph;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import extensions.ModifierExtensions;
+import androidx.compose.foundation.layout.PaddingKt;
 
 import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 
-import session.Helper;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function3;
 
@@ -39,8 +39,7 @@ public final class BloodPressurePaddingContent extends Lambda implements Functio
         if ((((param & 14) == 0 ? param | (comp.changed(padding) ? 4 : 2) : param) & 91) == 18 && comp.getSkipping()) {
             comp.skipToGroupEnd();
         } else {
-            int init = Helper.INIT_TRIGGER;
-            BloodPressureNavGraph.showNavGraph(ModifierExtensions.padding(Helper.Companion.INSTANCE, padding), BloodPressureIntegrationActivity.getSharedViewModel(activity), comp, 64, 0);
+            BloodPressureNavGraph.showNavGraph(PaddingKt.padding(Modifier.Companion, padding), BloodPressureIntegrationActivity.getSharedViewModel(activity), comp, 64, 0);
         }
         return Unit.INSTANCE;
     }

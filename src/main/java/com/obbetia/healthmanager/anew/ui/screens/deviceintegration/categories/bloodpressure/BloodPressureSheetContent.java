@@ -2,8 +2,8 @@ package com.obbetia.healthmanager.anew.ui.screens.deviceintegration.categories.b
 
 import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.bloodpressure.BloodPressurePairingViewModel;
 
-import bloodpressure.BloodPressurePairingSheet;
-import app.convert.AppUtils;
+import app.bloodpressure.BloodPressurePairingContent;
+import androidx.compose.foundation.layout.BoxKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,13 +12,13 @@ import androidx.compose.runtime.State;
 
 import kotlin.Unit;
 
-import session.Helper;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Lambda;
 
-import layout.BoxModifier;
+
 import androidx.compose.foundation.layout.ColumnScope;
 
 public final class BloodPressureSheetContent extends Lambda implements Function3 {
@@ -42,10 +42,9 @@ public final class BloodPressureSheetContent extends Lambda implements Function3
         // Mask 81 checks three flag bits. For example, flags 16 with a skipping composer skip the
         // group, while flags 17 (17 & 81 = 17) redraw.
         if ((param & 81) != 16 || !comp.getSkipping()) {
-            int init = Helper.INIT_TRIGGER;
-            AppUtils.ComposeContainer(BoxModifier.weight(Helper.Companion.INSTANCE, 1), comp, 6);
+            BoxKt.Box(sheetScope.weight(Modifier.Companion, 1, true), comp, 6);
             // The state is read on every run, so the sheet always gets the current pairing state.
-            BloodPressurePairingSheet.showPairingSheet(BloodPressureIntegrationActivity.getSharedViewModel(activity), pairingState.getValue(), false, comp, 8, 4);
+            BloodPressurePairingContent.showPairingSheet(BloodPressureIntegrationActivity.getSharedViewModel(activity), pairingState.getValue(), false, comp, 8, 4);
         } else {
             comp.skipToGroupEnd();
         }
