@@ -50,10 +50,10 @@ public final class PairingItemBinding extends ButtonListBinding implements Click
         super(bindingComponent, root, (AppCompatButton) bindings[5], (AppCompatButton) bindings[7],
                 (AppCompatImageView) bindings[9], (FrameLayout) bindings[0]);
 
-        this.firstButton.setTag(null);
-        this.secondButton.setTag(null);
+        this.button1.setTag(null);
+        this.button2.setTag(null);
         this.imageView.setTag(null);
-        this.container.setTag(null);
+        this.linearLayout7.setTag(null);
         this.containerLayout = (ConstraintLayout) bindings[1];
         this.containerLayout.setTag(null);
         this.buttonRow = (LinearLayout) bindings[2];
@@ -101,7 +101,7 @@ public final class PairingItemBinding extends ButtonListBinding implements Click
             // 97.
             long secondaryDirty = dirtyFlags & 67;
             if (secondaryDirty != 0) {
-                ObservableBoolean value = item != null ? item.secondButtonLoading : null;
+                ObservableBoolean value = item != null ? item.secondaryEnabled : null;
                 updateRegistration(1, value);
                 secondaryInProgress = value != null ? value.get() : false;
                 if (secondaryDirty != 0) {
@@ -117,10 +117,10 @@ public final class PairingItemBinding extends ButtonListBinding implements Click
                 if (item != null) {
                     // These plain fields are not observed. They refresh only when the item is
                     // replaced, when it notifies field 0, or on a full rebind.
-                    secondaryVisible = item.secondButtonVisible;
-                    secondaryTextColor = item.secondButtonTextColor;
-                    primaryVisible = item.firstButtonVisible;
-                    highlighted = item.highlighted;
+                    secondaryVisible = item.hasSecondaryButton;
+                    secondaryTextColor = item.secondaryColorResId;
+                    primaryVisible = item.hasPrimaryButton;
+                    highlighted = item.isBackgroundLightest;
                 } else {
                     highlighted = false;
                 }
@@ -143,7 +143,7 @@ public final class PairingItemBinding extends ButtonListBinding implements Click
             }
             long inProgressDirty = dirtyFlags & 69;
             if (inProgressDirty != 0) {
-                inProgressState = item != null ? item.firstButtonLoading : null;
+                inProgressState = item != null ? item.inProgress : null;
                 updateRegistration(2, inProgressState);
                 inProgress = inProgressState != null ? inProgressState.get() : false;
                 if (inProgressDirty != 0) {
@@ -154,7 +154,7 @@ public final class PairingItemBinding extends ButtonListBinding implements Click
             // 77 includes bit 4 because enabling also depends on the first button's loading flag.
             long primaryEnabledDirty = dirtyFlags & 77;
             if (primaryEnabledDirty != 0) {
-                ObservableBoolean value = item != null ? item.firstButtonEnabled : null;
+                ObservableBoolean value = item != null ? item.primaryEnabled : null;
                 updateRegistration(3, value);
                 primaryEnabled = value != null ? value.get() : false;
                 if (primaryEnabledDirty != 0) {
@@ -167,7 +167,7 @@ public final class PairingItemBinding extends ButtonListBinding implements Click
             }
             long imageDirty = dirtyFlags & 97;
             if (imageDirty != 0) {
-                ObservableBoolean value = item != null ? item.imageVisible : null;
+                ObservableBoolean value = item != null ? item.closeVisible : null;
                 updateRegistration(5, value);
                 imageVisible = value != null ? value.get() : false;
                 if (imageDirty != 0) {
@@ -185,7 +185,7 @@ public final class PairingItemBinding extends ButtonListBinding implements Click
         // so it is read here whenever the enabled flag is true.
         if ((dirtyFlags & 4096) != 0) {
             if (item != null) {
-                inProgressState = item.firstButtonLoading;
+                inProgressState = item.inProgress;
             }
             updateRegistration(2, inProgressState);
             if (inProgressState != null) {
@@ -196,7 +196,7 @@ public final class PairingItemBinding extends ButtonListBinding implements Click
             }
             notInProgress = !inProgress;
         }
-        Integer secondaryText = (dirtyFlags & 128) != 0 && item != null ? item.secondButtonText : null;
+        Integer secondaryText = (dirtyFlags & 128) != 0 && item != null ? item.secondaryTextResId : null;
         long secondaryDirty = dirtyFlags & 67;
         // While the second button loads, its text is passed as null and its progress bar shows.
         if (secondaryDirty == 0 || secondaryInProgress) {
@@ -206,7 +206,7 @@ public final class PairingItemBinding extends ButtonListBinding implements Click
         // Example: enabled true and loading true gives a disabled button; enabled false disables
         // it regardless of loading.
         boolean enableButton = primaryEnabledDirty != 0 && primaryEnabled && notInProgress;
-        Integer primaryText = (dirtyFlags & 131072) != 0 && item != null ? item.firstButtonText : null;
+        Integer primaryText = (dirtyFlags & 131072) != 0 && item != null ? item.primaryTextResId : null;
         long inProgressDirty = dirtyFlags & 69;
         // Same rule for the first button: text comes only when it is not loading.
         if (inProgressDirty == 0 || inProgress) {
@@ -214,22 +214,22 @@ public final class PairingItemBinding extends ButtonListBinding implements Click
         }
 
         if (primaryEnabledDirty != 0) {
-            this.firstButton.setEnabled(enableButton);
+            this.button1.setEnabled(enableButton);
         }
         if ((dirtyFlags & 64) != 0) {
-            this.firstButton.setOnClickListener(this.firstClickHandler);
-            this.secondButton.setOnClickListener(this.secondClickHandler);
+            this.button1.setOnClickListener(this.firstClickHandler);
+            this.button2.setOnClickListener(this.secondClickHandler);
             this.imageView.setOnClickListener(this.thirdClickHandler);
             ViewExtensionsKt.setClipToOutlineEnabled(this.containerLayout);
         }
         if (inProgressDirty != 0) {
-            BindingAdapters.setTextRes(this.firstButton, primaryText);
+            BindingAdapters.setTextRes(this.button1, primaryText);
             this.primaryProgress.setVisibility(BindingConversions.convertBooleanToVisibility(inProgress));
         }
         if ((dirtyFlags & 65) != 0) {
-            this.firstButton.setVisibility(BindingConversions.convertBooleanToVisibility(primaryVisible));
-            this.secondButton.setVisibility(BindingConversions.convertBooleanToVisibility(secondaryVisible));
-            AppCompatButton button = this.secondButton;
+            this.button1.setVisibility(BindingConversions.convertBooleanToVisibility(primaryVisible));
+            this.button2.setVisibility(BindingConversions.convertBooleanToVisibility(secondaryVisible));
+            AppCompatButton button = this.button2;
             // A null or zero color leaves the current text color as it is.
             if (secondaryTextColor != null && secondaryTextColor.intValue() != 0) {
                 button.setTextColor(androidx.core.content.ContextCompat.getColor(button.getContext(), secondaryTextColor.intValue()));
@@ -238,8 +238,8 @@ public final class PairingItemBinding extends ButtonListBinding implements Click
             this.footerLayout.setVisibility(BindingConversions.convertBooleanToVisibility(anyButtonVisible));
         }
         if (secondaryDirty != 0) {
-            this.secondButton.setEnabled(secondaryEnabled);
-            BindingAdapters.setTextRes(this.secondButton, secondaryText);
+            this.button2.setEnabled(secondaryEnabled);
+            BindingAdapters.setTextRes(this.button2, secondaryText);
             this.secondaryProgress.setVisibility(BindingConversions.convertBooleanToVisibility(secondaryInProgress));
         }
         if ((dirtyFlags & 97) != 0) {
@@ -336,19 +336,19 @@ public final class PairingItemBinding extends ButtonListBinding implements Click
                 // A click with no item bound is dropped.
                 condition = (item != null ? 1 : 0) != 0;
                 if (condition) {
-                    item.onFirstButtonClick();
+                    item.onPrimaryClick();
                 }
                 break;
             case 2:
                 condition = (item != null ? 1 : 0) != 0;
                 if (condition) {
-                    item.onSecondButtonClick();
+                    item.onSecondaryClick();
                 }
                 break;
             case 3:
                 condition = (item != null ? 1 : 0) != 0;
                 if (condition) {
-                    item.onImageClick();
+                    item.onCloseClick();
                 }
                 break;
             default:
