@@ -101,6 +101,11 @@ public final class ComposeCalls {
         ComposeBridges.NavHost(navController, startDestination, modifier, (defaults & 8) != 0 ? null : route, builder, composer, 0);
     }
 
+    /** ComponentActivity.setContent(content) with no parent composition. */
+    public static void setContent(androidx.activity.ComponentActivity activity, kotlin.jvm.functions.Function2 content) {
+        androidx.activity.compose.ComponentActivityKt.setContent(activity, null, content);
+    }
+
     /** ComposablesKt.invalidApplier: a node emitted into a composer whose applier is not the layout one. */
     public static void invalidApplier() {
         androidx.compose.runtime.ComposablesKt.invalidApplier();

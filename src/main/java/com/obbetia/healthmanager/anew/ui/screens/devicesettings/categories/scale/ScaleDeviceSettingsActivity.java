@@ -11,16 +11,16 @@ import app.device.model.DeviceType;
 
 import app.scalesettings.InjectableActivity;
 
-import app.tasks.k_2;
+import app.util.ComposeCalls;
 
 import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScaleDeviceIntegrationSharedViewModel;
 import com.obbetia.healthmanager.anew.viewmodel.devicesettings.scale.ScaleDeviceSettingsSharedViewModel;
 
-import design.theme.AppThemeKt;
+import design.theme.PreviewThemeKt;
 
-import app.mapper.h0_2;
+import app.mapper.GlUtil;
 
-import app.convert.f_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import java.util.LinkedHashMap;
 import java.util.Objects;
@@ -105,7 +105,7 @@ public final class ScaleDeviceSettingsActivity extends InjectableActivity {
         }
         // The loader is scheduled only after the device type is set on both view models, so
         // loadInitial sees it.
-        f_2.k(this).f(new ResumedLoader(null));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenResumed(new ResumedLoader(null));
 
         final class ScaleDeviceSettingsActivityContent extends Lambda implements Function2 {
             @Override
@@ -114,9 +114,9 @@ public final class ScaleDeviceSettingsActivity extends InjectableActivity {
                 if ((((Number) obj2).intValue() & 11) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    h0_2.g(Boolean.TRUE, new ScaleSettingsStartEffect(ScaleDeviceSettingsActivity.this, null), composer);
-                    h0_2.g(Unit.INSTANCE, new ScaleSettingsEnterEffect(ScaleDeviceSettingsActivity.this, null), composer);
-                    AppThemeKt.AppTheme(false, (Function2) ComposableLambdaKt.composableLambda(composer, 902919762, true, new ScaleDeviceSettingsBody(ScaleDeviceSettingsActivity.this)), composer, 48, 1);
+                    GlUtil.rememberCoroutine0(Boolean.TRUE, (Function2) (scope, continuation) -> EvneTroCoroutineKt.evneTroCoroutine(ScaleDeviceSettingsActivity.this, (Continuation) continuation), composer);
+                    GlUtil.rememberCoroutine0(Unit.INSTANCE, (Function2) (scope, continuation) -> ScaleFinishCoroutineKt.scaleFinishCoroutine(ScaleDeviceSettingsActivity.this, (Continuation) continuation), composer);
+                    PreviewThemeKt.PreviewTheme(false, (Function2) ComposableLambdaKt.composableLambda(composer, 902919762, true, new ScaleDeviceSettingsBody(ScaleDeviceSettingsActivity.this)), composer, 48, 1);
                 }
                 return Unit.INSTANCE;
             }
@@ -130,7 +130,7 @@ public final class ScaleDeviceSettingsActivity extends InjectableActivity {
         // defined above.
         ComposableLambdaImpl composableLambda = new ComposableLambdaImpl(713866284, true, null);
         composableLambda.update(scaleDeviceSettingsActivityContent);
-        k_2.a(this, composableLambda);
+        ComposeCalls.setContent(this, composableLambda);
     }
 
     /**
