@@ -10,13 +10,14 @@ import de.renvivex.mvplib.async.AsyncOperation;
 
 import document.DocumentType;
 
-import realm.RealmCloser;
+import persistence.TokenDataExtKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Background work for SettingsPresenter, picked by taskType. 0 loads the privacy policy. Any other
- * value copies what session.source loads into session.store and may pass the active token data on.
+ * value stores the primary product as the login state (as UserMigrationManager.syncProducts does) and may
+ * pass the active token data on.
  */
 public final class SettingsTask implements AsyncOperation.IDoInBackground {
     public final int taskType;
@@ -41,13 +42,13 @@ public final class SettingsTask implements AsyncOperation.IDoInBackground {
                 SettingsPresenter settingsPresenter = presenter;
                 Intrinsics.checkNotNullParameter(settingsPresenter, "this$0");
                 UserMigrationManager session = settingsPresenter.session;
-                session.store.save(session.source.load());
+                session.userProfileDatabaseRepo.setLoginState(session.productRepo.getPrimary());
                 // Token data goes to analytics only when this flag check passes and a token
                 // exists. A null token skips the update but the task still returns Unit.
                 if (settingsPresenter.featureFlags.logoutActiveUser()) {
                     UserProfileTokenData userProfileTokenData = settingsPresenter.billing.getActiveTokenData();
                     if (userProfileTokenData != null) {
-                        settingsPresenter.analytics.updateTokenData(RealmCloser.fromTokenData(userProfileTokenData));
+                        settingsPresenter.analytics.updateTokenData(TokenDataExtKt.detach(userProfileTokenData));
                     }
                 }
                 return Unit.INSTANCE;

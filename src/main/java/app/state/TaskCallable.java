@@ -88,7 +88,7 @@ public final class TaskCallable implements Callable {
                         // Only device types that the switch map sends to 1 get the date-range
                         // command. A null device or device type maps to -1 and takes the
                         // sequence-number branch.
-                        if ((deviceType == null ? -1 : GlucoseSyncTask.ModelSwitchMap.deviceTypeMap[deviceType.ordinal()]) == 1) {
+                        if ((deviceType == null ? -1 : GlucoseSyncTask.WhenMappings.$SwitchMap$devicetypes$DeviceType[deviceType.ordinal()]) == 1) {
                             // Request the range from the last stored measurement up to now.
                             Date measurementDate = SyncableModel.DateHelper.secondsToDate(measurement);
                             Calendar nowInLocalTime = Calendar.getInstance();
