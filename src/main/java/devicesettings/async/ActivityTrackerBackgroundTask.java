@@ -36,34 +36,34 @@ public final class ActivityTrackerBackgroundTask implements AsyncOperation.IDoIn
             case 0: {
                 BTDevice device = DeviceSyncManager.getDevice(activityTrackerSettingsFragmentPresenter.deviceRepository, activityTrackerSettingsFragmentPresenter.deviceType);
                 // blockingGet holds this background thread until the sync repository answers.
-                return device == null ? null : activityTrackerSettingsFragmentPresenter.syncRepoFactory.createSyncRepo(device).isSyncSupported(device).blockingGet();
+                return device == null ? null : activityTrackerSettingsFragmentPresenter.deviceManager2.repoFor(device).isSyncSupported(device).blockingGet();
             }
             case 1: {
                 BTDevice device = DeviceSyncManager.getDevice(activityTrackerSettingsFragmentPresenter.deviceRepository, activityTrackerSettingsFragmentPresenter.deviceType);
-                return device == null ? null : activityTrackerSettingsFragmentPresenter.syncRepoFactory.createSyncRepo(device).clearData(device).blockingGet();
+                return device == null ? null : activityTrackerSettingsFragmentPresenter.deviceManager2.repoFor(device).clearData(device).blockingGet();
             }
             case 2: {
                 BTDevice device = DeviceSyncManager.getDevice(activityTrackerSettingsFragmentPresenter.deviceRepository, activityTrackerSettingsFragmentPresenter.deviceType);
-                return device == null ? null : activityTrackerSettingsFragmentPresenter.syncRepoFactory.createSyncRepo(device).startPairing(device).blockingGet();
+                return device == null ? null : activityTrackerSettingsFragmentPresenter.deviceManager2.repoFor(device).startPairing(device).blockingGet();
             }
             case 3: {
                 BTDevice device = DeviceSyncManager.getDevice(activityTrackerSettingsFragmentPresenter.deviceRepository, activityTrackerSettingsFragmentPresenter.deviceType);
-                return device == null ? null : activityTrackerSettingsFragmentPresenter.syncRepoFactory.createSyncRepo(device).enableRemoteCamera(device).blockingGet();
+                return device == null ? null : activityTrackerSettingsFragmentPresenter.deviceManager2.repoFor(device).enableRemoteCamera(device).blockingGet();
             }
             case 4: {
-                // The Bluetooth state is recorded before the device lookup, so it is stored even
-                // when no device is found.
-                activityTrackerSettingsFragmentPresenter.previousState = activityTrackerSettingsFragmentPresenter.bluetoothHelper.getState();
+                // The date and time format settings are read before the device lookup, so they are
+                // stored even when no device is found.
+                activityTrackerSettingsFragmentPresenter.formatSettings = activityTrackerSettingsFragmentPresenter.bluetoothHelper.getFormatSettings();
                 BTDevice device = DeviceSyncManager.getDevice(activityTrackerSettingsFragmentPresenter.deviceRepository, activityTrackerSettingsFragmentPresenter.deviceType);
                 Boolean bool = null;
                 if (device == null) {
                     return null;
                 }
-                AppLog.logger.write("syncState: " + device.syncState.currentValue());
+                AppLog.logger.write("syncState: " + device.syncState.getValue());
                 if (activityTrackerSettingsFragmentPresenter.deviceType == DeviceType.AS87) {
                     // Only the AS87 can postpone; other device types enable the remote camera at
                     // once.
-                    DeviceConnectionState deviceConnectionState = (DeviceConnectionState) device.syncState.currentValue();
+                    DeviceConnectionState deviceConnectionState = (DeviceConnectionState) device.syncState.getValue();
                     // While the AS87 is still connecting (or busy transferring), retry later instead of syncing now.
                     if (CollectionsKt.contains(CoroutineUtils.listOf(new DeviceConnectionState[]{DeviceConnectionState.SEARCHING, DeviceConnectionState.CONNECTING, DeviceConnectionState.DISCONNECTED}), deviceConnectionState)) {
                         AppLog.logger.write("syncState AS87: " + deviceConnectionState);
@@ -94,18 +94,18 @@ public final class ActivityTrackerBackgroundTask implements AsyncOperation.IDoIn
                 }
                 if (!postponed) {
                     activityTrackerSettingsFragmentPresenter.isBusy.set(true);
-                    bool = (Boolean) activityTrackerSettingsFragmentPresenter.syncRepoFactory.createSyncRepo(device).enableRemoteCamera(device).blockingGet();
+                    bool = (Boolean) activityTrackerSettingsFragmentPresenter.deviceManager2.repoFor(device).enableRemoteCamera(device).blockingGet();
                 }
                 return bool;
             }
             case 5: {
                 BTDevice device = DeviceSyncManager.getDevice(activityTrackerSettingsFragmentPresenter.deviceRepository, activityTrackerSettingsFragmentPresenter.deviceType);
-                return device == null ? null : activityTrackerSettingsFragmentPresenter.syncRepoFactory.createSyncRepo(device).resetDevice(device).blockingGet();
+                return device == null ? null : activityTrackerSettingsFragmentPresenter.deviceManager2.repoFor(device).resetDevice(device).blockingGet();
             }
             default:
                 // Values are read in this order. The success handler reads them as goal data, user
                 // settings and a Boolean.
-                return new Triple<>(activityTrackerSettingsFragmentPresenter.deviceInfo.getDeviceInfo(), activityTrackerSettingsFragmentPresenter.userRepository.getUser(), activityTrackerSettingsFragmentPresenter.deviceConfig.getConfig());
+                return new Triple<>(activityTrackerSettingsFragmentPresenter.deviceInfo2.getActivityGoal(), activityTrackerSettingsFragmentPresenter.userRepository.getUserSettings(), activityTrackerSettingsFragmentPresenter.deviceConfig.hasDeviceConnectivity());
         }
     }
 }

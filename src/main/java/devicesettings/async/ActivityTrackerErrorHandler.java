@@ -24,18 +24,18 @@ public final class ActivityTrackerErrorHandler implements AsyncOperation.IOnErro
                 return;
             case 1:
                 ex.printStackTrace();
-                this.presenter.operationSucceeded.set(false);
+                this.presenter.itemsFlag.set(false);
                 return;
             case 2:
-                this.presenter.operationSucceeded.set(false);
+                this.presenter.itemsFlag.set(false);
                 return;
             case 3:
                 ex.printStackTrace();
-                this.presenter.operationSucceeded.set(false);
+                this.presenter.itemsFlag.set(false);
                 return;
             case 4:
                 ex.printStackTrace();
-                this.presenter.operationSucceeded.set(false);
+                this.presenter.itemsFlag.set(false);
                 // Code 4 also clears canSetUpHeartRateGoal, as the success path does.
                 this.presenter.getHelper().canSetUpHeartRateGoal.set(false);
                 return;
@@ -43,12 +43,12 @@ public final class ActivityTrackerErrorHandler implements AsyncOperation.IOnErro
                 ex.printStackTrace();
                 // Code 5 also reloads settings and clears isBusy.
                 this.presenter.loadSettings();
-                this.presenter.operationSucceeded.set(false);
+                this.presenter.itemsFlag.set(false);
                 this.presenter.isBusy.set(false);
                 return;
             default:
                 ex.printStackTrace();
-                this.presenter.operationSucceeded.set(false);
+                this.presenter.itemsFlag.set(false);
                 return;
         }
     }

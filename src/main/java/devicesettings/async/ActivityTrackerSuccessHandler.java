@@ -31,18 +31,18 @@ public final class ActivityTrackerSuccessHandler implements AsyncOperation.IOnSu
                 activityTrackerSettingsFragmentPresenter.reloadSettings();
                 return;
             case 1:
-                activityTrackerSettingsFragmentPresenter.operationSucceeded.set(Boolean.TRUE.equals(obj));
+                activityTrackerSettingsFragmentPresenter.itemsFlag.set(Boolean.TRUE.equals(obj));
                 return;
             case 2:
-                activityTrackerSettingsFragmentPresenter.operationSucceeded.set(Boolean.TRUE.equals(obj));
+                activityTrackerSettingsFragmentPresenter.itemsFlag.set(Boolean.TRUE.equals(obj));
                 return;
             case 3:
-                activityTrackerSettingsFragmentPresenter.operationSucceeded.set(Boolean.TRUE.equals(obj));
+                activityTrackerSettingsFragmentPresenter.itemsFlag.set(Boolean.TRUE.equals(obj));
                 return;
             case 4:
-                activityTrackerSettingsFragmentPresenter.operationSucceeded.set(Boolean.TRUE.equals(obj));
+                activityTrackerSettingsFragmentPresenter.itemsFlag.set(Boolean.TRUE.equals(obj));
                 activityTrackerSettingsFragmentPresenter.getHelper().canSetUpHeartRateGoal.set(false);
-                activityTrackerSettingsFragmentPresenter.refreshAll();
+                activityTrackerSettingsFragmentPresenter.addListItems();
                 return;
             case 5:
                 // The first code 5 result loads settings once and sets hasPendingChange, so later
@@ -55,12 +55,12 @@ public final class ActivityTrackerSuccessHandler implements AsyncOperation.IOnSu
                 // operationSucceeded untouched.
                 if (Boolean.TRUE.equals(obj)) {
                     activityTrackerSettingsFragmentPresenter.loadSettings();
-                    activityTrackerSettingsFragmentPresenter.operationSucceeded.set(true);
+                    activityTrackerSettingsFragmentPresenter.itemsFlag.set(true);
                     return;
                 }
                 return;
             case 6:
-                activityTrackerSettingsFragmentPresenter.operationSucceeded.set(Boolean.TRUE.equals(obj));
+                activityTrackerSettingsFragmentPresenter.itemsFlag.set(Boolean.TRUE.equals(obj));
                 return;
             default:
                 // Expects a Triple of goal data, user settings and a Boolean. A null third value
@@ -72,7 +72,7 @@ public final class ActivityTrackerSuccessHandler implements AsyncOperation.IOnSu
                 HeartRateZonesViewModel helper = activityTrackerSettingsFragmentPresenter.getHelper();
                 helper.goals.set(ActivityGoalSelectionViewModel.ActivityGoalSelectionArgumentsItem.factory.create(activityTrackerSettingsFragmentPresenter.deviceType, booleanValue, activityGoalData, userSettingsData));
                 // The goals are set on helper before the sheet is shown with it.
-                BottomSheetPresenter.showSheet$default(activityTrackerSettingsFragmentPresenter, helper, 2131558842, false, false, 2131230936, 8, null);
+                BottomSheetPresenter.showExpandedBottomSheetVariable$default(activityTrackerSettingsFragmentPresenter, helper, 2131558842, false, false, 2131230936, 8, null);
                 return;
         }
     }

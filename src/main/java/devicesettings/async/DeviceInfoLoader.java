@@ -68,10 +68,10 @@ public final class DeviceInfoLoader implements AsyncOperation.IDoInBackground {
                     if (scanRecord != null) {
                         final WeightScaleLogic deviceRepository2 = presenter.deviceRepository2;
                         final DeviceType currentType = presenter.deviceType;
-                        final BTDevice btDevice = deviceRepository2.bluetoothRepo.getBtDevice(currentType);
+                        final BTDevice btDevice = deviceRepository2.bluetoothRepo.getRegisteredDevice(currentType);
                         String version;
                         if (btDevice != null) {
-                            final CertificateVersion certificateVersion = (CertificateVersion) deviceRepository2.certificateRepo.getCertificateVersion(btDevice).blockingGet();
+                            final CertificateVersion certificateVersion = (CertificateVersion) deviceRepository2.wifiCertificateVersionRepo.handleDevice(btDevice).blockingGet();
                             if (certificateVersion != null) {
                                 version = certificateVersion.version;
                             }
@@ -98,7 +98,7 @@ public final class DeviceInfoLoader implements AsyncOperation.IDoInBackground {
                             scanRecord.firmwareRevision = firmwareRevision;
                             final MeasurementDataLogic deviceManager = presenter.deviceManager;
                             final DeviceType savedType = presenter.deviceType;
-                            deviceManager.dataBaseRepo.saveDeviceInfo(savedType, scanRecord);
+                            deviceManager.dataBaseRepo.updateState(savedType, scanRecord);
                         }
                     }
                 }
@@ -146,7 +146,7 @@ public final class DeviceInfoLoader implements AsyncOperation.IDoInBackground {
                         stringBuilder4.append(normalize2);
                         stringBuilder4.append(' ');
                         AppLog.logger.log(stringBuilder4.toString());
-                        updateData = measurementRepository.delegate.getUpdate(DeviceTypeCodes.toDeviceCode(updateType), normalize, normalize2);
+                        updateData = measurementRepository.delegate.createResult(DeviceTypeCodes.toDeviceCode(updateType), normalize, normalize2);
                     }
                 }
                 // deviceInfo may be null; the success callback checks it before using either
@@ -155,8 +155,8 @@ public final class DeviceInfoLoader implements AsyncOperation.IDoInBackground {
             }
             default: {
                 final DeviceSettingsFragmentPresenter presenter = this.presenter;
-                final DateTimeFormatSettings dateTimeFormat = presenter.bluetoothHelper.getDateTimeFormat();
-                final DistanceFormat distanceFormat = presenter.userRepository.getUserData().distanceFormat;
+                final DateTimeFormatSettings dateTimeFormat = presenter.bluetoothHelper.getFormatSettings();
+                final DistanceFormat distanceFormat = presenter.userRepository.getUserSettings().distanceFormat;
                 return new Pair<>(dateTimeFormat, distanceFormat);
             }
         }

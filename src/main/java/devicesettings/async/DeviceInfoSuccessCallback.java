@@ -63,7 +63,7 @@ public final class DeviceInfoSuccessCallback implements AsyncOperation.IOnSucces
                         logger.log(stringBuilder2.toString());
                         // Receives 1 or 0, not a boolean, and stays unchanged when no update data
                         // came back.
-                        presenter.isUpdateAvailable.V0(updateData.firmwareUpdateAvailable ? 1 : 0);
+                        presenter.userIdObservable.set(updateData.firmwareUpdateAvailable ? 1 : 0);
                     }
                     final CircleStyle scaleUserMatch = presenter.scaleUserMatch;
                     if (scaleUserMatch != null) {
@@ -85,7 +85,7 @@ public final class DeviceInfoSuccessCallback implements AsyncOperation.IOnSucces
                     if (item != null) {
                         final DeviceItem deviceItem = (DeviceItem) item;
                         final DeviceInformation scanRecord = deviceData.scanRecord;
-                        deviceItem.content.update(deviceItem.buildContent(scanRecord));
+                        deviceItem.events.setItems(deviceItem.buildItems(scanRecord));
                     }
                     presenter.isBusy.set(false);
                     break;
@@ -95,18 +95,18 @@ public final class DeviceInfoSuccessCallback implements AsyncOperation.IOnSucces
             default: {
                 final DeviceSettingsFragmentPresenter presenter = this.presenter;
                 final Pair pair = (Pair) o;
-                presenter.isDeleting.V0(false);
+                presenter.isRefreshing.set(false);
                 // Unboxing means a null first value would throw. On success the view gets the
                 // device info read before deletion; otherwise the error dialog gets a no-op
                 // callback.
                 if ((Boolean) pair.getFirst()) {
                     final DeviceSettingsFragmentPresenter.DeviceSettingsView view = presenter.view;
                     if (view != null) {
-                        view.onDeviceDeleted((DeviceMeasurement) pair.getSecond());
+                        view.onShowDeviceData((DeviceMeasurement) pair.getSecond());
                     }
                 }
                 else {
-                    presenter.showErrorDialog(false, ReturnUnitSupplierA.INSTANCE);
+                    presenter.showRetryPrompt(false, ReturnUnitSupplierA.INSTANCE);
                 }
                 break;
             }

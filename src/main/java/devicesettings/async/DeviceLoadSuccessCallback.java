@@ -60,7 +60,7 @@ public final class DeviceLoadSuccessCallback implements AsyncOperation.IOnSucces
                 presenter.updateAdditionalInfo();
                 presenter.isSyncEnabled.set(presenter.scaleUserMatch != null);
                 if (unknownMeasurementData != null) {
-                    presenter.userCountObservable.set(unknownMeasurementData.userCount);
+                    presenter.userCountObservable.set(unknownMeasurementData.measurementCount);
                 }
                 presenter.addListItems();
                 final ScaleUserMatchData scaleUserMatchData = presenter.scaleUserMatchData;

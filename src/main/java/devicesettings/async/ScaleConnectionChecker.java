@@ -137,7 +137,7 @@ public final class ScaleConnectionChecker implements AsyncOperation.IDoInBackgro
                 final UserProfileDetailData userProfile = presenter.syncManager.getActiveProfile();
                 if (userProfile != null && userProfile.isUserOnline) {
                     final PregnancyData pregnancyData = new PregnancyData();
-                    presenter.permissionHelper.savePregnancyData(pregnancyData);
+                    presenter.permissionHelper.setState(pregnancyData);
                 }
             }
             presenter.deviceManager.deleteDevice(presenter.deviceType);

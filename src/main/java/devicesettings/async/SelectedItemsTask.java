@@ -1,5 +1,6 @@
 package devicesettings.async;
 
+import app.weight.WeightMeasurement;
 import de.renvivex.mvplib.async.AsyncOperation;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -58,15 +59,15 @@ public final class SelectedItemsTask implements AsyncOperation.IDoInBackground {
 
                 BTDevice btDevice;
                 // Without a device the read is skipped and the pair carries a null list.
-                if ((btDevice = weightScaleLogic.bluetoothRepo.getDevice(deviceType)) != null) {
-                    weightScaleLogic.deviceMeasurementListener.onStarted(deviceType);
+                if ((btDevice = weightScaleLogic.bluetoothRepo.getRegisteredDevice(deviceType)) != null) {
+                    weightScaleLogic.deviceMeasurementListener.stopListener(deviceType);
                     try {
                         dataList = (List<UnknownMeasurementData>)
-                                weightScaleLogic.unknownMeasurementRepo.buildRequest(btDevice).await();
+                                weightScaleLogic.unknownMeasurementRepo.handleDevice(btDevice).blockingGet();
                     } catch (Exception exception) {
                         AppLog.logger.error(exception);
                     }
-                    weightScaleLogic.deviceMeasurementListener.onFinished(deviceType);
+                    weightScaleLogic.deviceMeasurementListener.startListener(deviceType);
                 }
                 // The order is settings first, then the list, which is how ListResultListener case
                 // 0 unpacks it.
@@ -89,15 +90,15 @@ public final class SelectedItemsTask implements AsyncOperation.IDoInBackground {
                 Intrinsics.checkNotNullExpressionValue(values, "selectedItems.values");
                 List<UnknownMeasurementData> selectedItemsList =
                         CollectionsKt.toList(values);
-                List<UnknownMeasurementData> dataList2 = null;
+                List<WeightMeasurement> dataList2 = null;
                 // Without a scale user nothing is assigned, deleted or synced, and Unit is
                 // returned.
                 if (scaleUser != null) {
                     WeightScaleLogic weightScaleLogic2 = evneTroDependencies2.weightScaleLogic;
                     Objects.requireNonNull(weightScaleLogic2);
                     BTDevice btDevice2;
-                    if ((btDevice2 = weightScaleLogic2.bluetoothRepo.getDevice(deviceType2)) != null) {
-                        weightScaleLogic2.deviceMeasurementListener.onStarted(deviceType2);
+                    if ((btDevice2 = weightScaleLogic2.bluetoothRepo.getRegisteredDevice(deviceType2)) != null) {
+                        weightScaleLogic2.deviceMeasurementListener.stopListener(deviceType2);
                         MeasurementNotificationSetup assignUnknownMeasurementRepo =
                                 weightScaleLogic2.assignUnknownMeasurementRepo;
                         Objects.requireNonNull(assignUnknownMeasurementRepo);
@@ -110,14 +111,14 @@ public final class SelectedItemsTask implements AsyncOperation.IDoInBackground {
                         measurementNotificationSetup.measurements = selectedItemsList;
                         // Unlike mode 0, exceptions from this await are not caught here and leave
                         // doInBackground.
-                        List<UnknownMeasurementData> assignItems =
-                                (List<UnknownMeasurementData>) weightScaleLogic2.assignUnknownMeasurementRepo.buildRequest(btDevice2).await();
+                        List<WeightMeasurement> assignItems =
+                                (List<WeightMeasurement>) weightScaleLogic2.assignUnknownMeasurementRepo.handleDevice(btDevice2).blockingGet();
                         // Only a non-null result is converted and saved to the database.
                         if (assignItems != null) {
-                            weightScaleLogic2.weightMeasurementDatabaseRepo.saveMeasurements(
-                                    weightScaleLogic2.weightScaleHelper.toMeasurements(deviceType2, assignItems));
+                            weightScaleLogic2.weightMeasurementDatabaseRepo.saveAll(
+                                    weightScaleLogic2.weightScaleHelper.calculateMissingData(deviceType2, assignItems));
                         }
-                        weightScaleLogic2.deviceMeasurementListener.onFinished(deviceType2);
+                        weightScaleLogic2.deviceMeasurementListener.startListener(deviceType2);
                         dataList2 = assignItems;
                     }
                     // Deleting from the scale and starting a sync both require at least one
@@ -138,7 +139,7 @@ public final class SelectedItemsTask implements AsyncOperation.IDoInBackground {
                         UserProfileDetailData userProfileDetailData = evneTroDependencies2.userSessionLogic.getCurrentUser();
                         // Sync starts only when a current user exists and is online.
                         if (userProfileDetailData != null && userProfileDetailData.isUserOnline) {
-                            evneTroDependencies2.syncManager.startSync();
+                            evneTroDependencies2.syncManager.sync();
                         }
                     }
                 }

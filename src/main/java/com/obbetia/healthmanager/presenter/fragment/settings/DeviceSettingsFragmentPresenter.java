@@ -112,6 +112,8 @@ public class DeviceSettingsFragmentPresenter extends ActivityTrackerSyncControll
   public final StateHolder permissionHelper;
 
   public ScaleUserProfile scaleProfile;
+  /** The scale's status as last read from it (battery and settings); null until it answered. */
+  public app.bloodpressure4.CircleStyle scaleUserMatch;
   public DateTimeFormatSettings formatSettings;
   public PregnancyMode pregnancyState = PregnancyMode.NONE;
   public List<WeightUser> scaleUsers;
