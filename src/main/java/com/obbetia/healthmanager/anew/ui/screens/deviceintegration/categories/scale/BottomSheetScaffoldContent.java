@@ -16,11 +16,11 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import layout.BottomSheetScaffoldScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.SizeKt;
 import sheet.BottomSheetContent;
 import app.scale.integration.BottomSheetState;
-import util.AppUtils;
+import androidx.compose.foundation.layout.BoxKt;
 
 /**
  * Sheet body. Its content comes from the locally remembered sheet state, while its id comes from
@@ -40,7 +40,7 @@ public final class BottomSheetScaffoldContent extends Lambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        BottomSheetScaffoldScope scope = (BottomSheetScaffoldScope) obj;
+        ColumnScope scope = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$BottomSheetScaffold");
@@ -48,7 +48,7 @@ public final class BottomSheetScaffoldContent extends Lambda implements Function
         if ((intValue & 0x51) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            AppUtils.ComposeContainer(ComposeBridges.fillMaxWidth(Modifier.Companion, 1), composer, 6);
+            BoxKt.Box(ComposeBridges.fillMaxWidth(Modifier.Companion, 1), composer, 6);
             // The login view model lazy returns the same instance after its first resolution, so
             // calling it on each pass creates nothing new.
             BottomSheetContent.showContent(this.sheetState.getValue(), ScaleIntegrationActivity.getSharedViewModel(this.activity), (ScaleUserLoginViewModel) this.activity.userLoginViewModelLazy.getValue(),
