@@ -149,7 +149,7 @@ public final class TimelineCategoryPresenter extends BottomSheetPresenter {
      * date field.
      */
     public final void loadTimeline(String str) {
-        doInBackground(2006, new MultiTaskOperation(this, str, 20)).addOnSuccess(new SuccessCallback(this, 26)).addOnError(ErrorHandler.INSTANCE).execute();
+        doInBackground(2006, new MultiTaskOperation(this, str, 20)).addOnSuccess(new SuccessCallback(this, 26)).addOnError(ErrorHandler.STACK_TRACE_4).execute();
     }
 
     @Override

@@ -25,14 +25,14 @@ public final class DashboardBackgroundTask implements AsyncOperation.IDoInBackgr
 				final DashboardPresenter dashboard = this.presenter;
 
 				Intrinsics.checkNotNullParameter(dashboard, "this$0");
-				String deviceId = dashboard.deviceRepository.getProfile().deviceId;
+				String deviceId = dashboard.syncLogic.getSettings().lastAcceptedDeclarationOfConsentVersion;
 				LegalContent userProfile = dashboard.measurementLogic.getDocument(DocumentType.LEGAL_DOCUMENT);
 				return new Pair<>(userProfile, deviceId);
 
 			default:
 				DashboardPresenter presenter = this.presenter;
 				Intrinsics.checkNotNullParameter(presenter, "this$0");
-				Object call = presenter.syncLogic.isExtendedLoggingActivated();
+				Object call = presenter.preferences.isSynced();
 				return call;
 		}
 

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.NoWhenBranchMatchedException;
+import app.pairing2.PairingHelper;
 
 /**
  * Menu item callback that routes by the category the repository currently holds, not by the
@@ -25,14 +26,14 @@ public final class CategorySwitchAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((MainMenuItem) obj, "it");
         RalviRoDashboardPresenter ralviRoDashboardPresenter = this.ralviRoDashboardPresenter;
-        MatterOfHeartsCategory b = ralviRoDashboardPresenter.repository.getCategory();
+        MatterOfHeartsCategory b = ralviRoDashboardPresenter.dailyContentManager.getDailyCategory();
         if (b != null) {
             switch (b) {
                 case ENJOY_HEALTHY:
                 case IMPULSE_OF_DAY:
                     // Both of these categories open the repository's current article directly
                     // instead of a category list.
-                    ralviRoDashboardPresenter.view.showArticle(ralviRoDashboardPresenter.repository.getArticle().id);
+                    ralviRoDashboardPresenter.view.openDetails(ralviRoDashboardPresenter.dailyContentManager.pickRandomRecipe().recipeId);
                     break;
                 case USEFUL_INFO:
                     ralviRoDashboardPresenter.view.showCategory(MatterOfHeartsCategory.USEFUL_INFO);
@@ -45,7 +46,7 @@ public final class CategorySwitchAction extends Lambda implements Function1 {
             }
         } else {
             // With no current category, nothing is shown and the click has no visible effect.
-            int ignored = d5.a_2.p_3;
+            int ignored = PairingHelper.INITIAL_VALUE;
         }
         return Unit.INSTANCE;
     }

@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Callback taking a list item type. The argument is only null-checked; it then reports acceptance
- * to the view and reloads the dashboard.
+ * Callback of the options' reminders item. The argument is only null-checked; it then has the view
+ * open the reminders and reloads the dashboard.
  */
 public final class ItemAcceptedRefresh extends Lambda implements Function1 {
     public final RalviRoDashboardPresenter ralviRoDashboardPresenter;
@@ -23,7 +23,7 @@ public final class ItemAcceptedRefresh extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // A null argument throws here, before the view is touched or anything reloads.
         Intrinsics.checkNotNullParameter((ListItemBase.ListItemType) obj, "it");
-        ralviRoDashboardPresenter.view.showItemAccepted();
+        ralviRoDashboardPresenter.view.openReminders();
         ralviRoDashboardPresenter.load();
         return Unit.INSTANCE;
     }

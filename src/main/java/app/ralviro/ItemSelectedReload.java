@@ -8,8 +8,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Callback taking a list item type. The argument is only null-checked; it then reports selection
- * to the view and reloads the dashboard.
+ * Callback of the options' restart item. The argument is only null-checked; it then asks the view
+ * for the restart dialog and reloads the dashboard.
  */
 public final class ItemSelectedReload extends Lambda implements Function1 {
     public final RalviRoDashboardPresenter ralviRoDashboardPresenter;
@@ -23,7 +23,7 @@ public final class ItemSelectedReload extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // A null argument throws here, before the view is touched or anything reloads.
         Intrinsics.checkNotNullParameter((ListItemBase.ListItemType) obj, "it");
-        ralviRoDashboardPresenter.view.showItemSelected();
+        ralviRoDashboardPresenter.view.showRestartDialog();
         ralviRoDashboardPresenter.load();
         return Unit.INSTANCE;
     }

@@ -295,9 +295,9 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
             case 15: {
                 DashboardPresenter dashboardPresenter = (DashboardPresenter) target;
                 Intrinsics.checkNotNullParameter(dashboardPresenter, "this$0");
-                UserSettingsData f = dashboardPresenter.deviceRepository.getSettings();
+                UserSettingsData f = dashboardPresenter.syncLogic.getSettings();
                 LegalContent legalContent = dashboardPresenter.userProfile;
-                dashboardPresenter.deviceRepository.saveSettings(UserSettingsData.copy(f, legalContent != null ? legalContent.getVersion() : null, null, null, null, null, null, null, null, null, null, null, 1048567));
+                dashboardPresenter.syncLogic.saveUserSettings(UserSettingsData.copy(f, legalContent != null ? legalContent.getVersion() : null, null, null, null, null, null, null, null, null, null, null, 1048567));
                 return Unit.INSTANCE;
             }
             case 16: {

@@ -106,7 +106,7 @@ public final class DashboardPresenter extends ItemListPresenter implements MenuI
             if (dashboardNavigator == null) {
                 return;
             }
-            dashboardNavigator.showUserName(legalContent.getName());
+            dashboardNavigator.showUserName(legalContent.getContent());
             return;
         }
         doInBackground(7501, new TaskDispatcher(this, 15)).execute();
@@ -165,12 +165,12 @@ public final class DashboardPresenter extends ItemListPresenter implements MenuI
     public final void onResume() {
         super.onResume();
         // Re-enabled on every resume, whether or not a sync starts.
-        this.preferences.status.setEnabled(true);
+        this.preferences.syncRepository.setUploadEnabled(true);
         Context context = getContext();
-        // Sync needs an attached context and canSync(); without them the resume does nothing
-        // further.
-        if (context != null && this.syncLogic.canSync()) {
-            DeviceSyncController.DefaultImpls.start$default(this.dataSyncHelper, context, this.syncLogic, false, false, 12, null);
+        // The daily-content reminders start only with an attached context and within the active
+        // period; otherwise the resume does nothing further.
+        if (context != null && this.dailyContentManager.isWithinActivePeriod()) {
+            DeviceSyncController.DefaultImpls.start$default(this.dataSyncHelper, context, this.dailyContentManager, false, false, 12, null);
         }
     }
 }

@@ -637,7 +637,7 @@ public final class ActivityTrackerSettingsFragmentPresenter
     @Override
     public final void onCancel() {
 
-        continueSetup();
+        closeBottomSheet();
     }
 
     @Override

@@ -71,7 +71,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import ecgchart.EcgLineDataMapper;
+import mapping.DeviceTypeMapper;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -106,7 +106,7 @@ public final class ECGDetailsFragmentPresenter extends CategoryDetailsFragmentPr
         EcgRecord selectedRecord = (EcgRecord)getSelectedMeasurement();
         Intrinsics.checkNotNullParameter(talvoMexEcgMeasurementStatus, "talvoMexInfo");
         Context context = measurementCard.context;
-        LineData lineData = EcgLineDataMapper.createLineData(selectedRecord, true, context);
+        LineData lineData = DeviceTypeMapper.toLineData(selectedRecord, true, context);
         // Chart data is cleared first and set again only when the recording has values. An empty
         // recording therefore shows no chart rather than the previous one.
         measurementCard.pickers.set(null);
@@ -167,7 +167,7 @@ public final class ECGDetailsFragmentPresenter extends CategoryDetailsFragmentPr
         // Whatever is registered under 7003 is destroyed before a new date load starts under the
         // same id.
         destroyLoader(7003);
-        doInBackground(7003, new MultiTaskOperation(this, selectedDate, 5)).addOnSuccess(new SuccessCallback(this, 0)).addOnError(ErrorHandler.ecgDateLoadError).execute();
+        doInBackground(7003, new MultiTaskOperation(this, selectedDate, 5)).addOnSuccess(new SuccessCallback(this, 0)).addOnError(ErrorHandler.LOG_ECG).execute();
     }
 
     public final void saveResult(TalvoMexReportData talvoMexReportData) {
@@ -200,6 +200,6 @@ public final class ECGDetailsFragmentPresenter extends CategoryDetailsFragmentPr
 
     @Override
     public final void onMeasurementNotFound() {
-        doInBackground(11000, new MultiCaseCallback(this, 19)).addOnSuccess(new SuccessCallback(this, 1)).addOnError(ErrorHandler.ecgLoadError).execute();
+        doInBackground(11000, new MultiCaseCallback(this, 19)).addOnSuccess(new SuccessCallback(this, 1)).addOnError(ErrorHandler.LOG_ECG).execute();
     }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.tracking2.AnalyticsReporter;
 
-import backgroundtasks.IndexedTask;
+import app.ble.steps.DeviceTaskHandler;
 
 import app.chart.ChartPresenter;
 
@@ -19,7 +19,7 @@ import app.dashboard.chart.UserSessionLogic;
 
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;
 
-import detailitems.AddActionItem;
+import app.actions.ActionItem2;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -33,9 +33,9 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import loaders.IndexedLoader;
+import app.ble.scan.MultiCaseCallback;
 
-import measurements.MeasurementRecord;
+import app.sync.SyncableModel;
 
 import measurement.types.MeasurementCategory;
 import measurement.types.MeasurementType;
@@ -46,13 +46,13 @@ import app.galrotia.SortedProfiles;
 
 import profilesync.ProfileSyncContext;
 
-import recycleritems.DetailItem;
+import app.activity.items.PresenterSuccessHandler;
 
 import app.measurement.MeasurementRepository;
 
-import resulthandlers.IndexedResultHandler;
+import app.data.loader.SuccessCallback;
 
-import successhandlers.IndexedSuccessHandler;
+import app.ui.resource.TitleUnitResource;
 
 import app.ui.bloodpressure.TextInputViewModel;
 
@@ -64,11 +64,11 @@ import temperature2.TemperatureGoalData;
 
 import temperature.TemperatureTachoItem;
 
-import trenditems.TemperatureTrendItem;
+
 
 import settings3.TemperatureFormat;
 
-import unitnames.UnitNames;
+import app.units2.UnitLabelResolver;
 
 import app.units.LocalizedFloatFormatter;
 
@@ -78,10 +78,10 @@ import app.units.LocalizedFloatFormatter;
  */
 public final class TemperatureDetailsFragmentPresenter extends CategoryDetailsFragmentPresenter {
     public final MeasurementType category;
-    public final AddActionItem defaultItem;
+    public final ActionItem2 defaultItem;
     public List<TemperatureData> history;
     public TemperatureTachoItem diagramItem;
-    public ChartPresenter<TemperatureData, TemperatureTrendItem> trendItem;
+    public ChartPresenter<TemperatureData, TitleUnitResource> trendItem;
     public final TextInputViewModel summaryItem;
     public MVPRecyclerItem currentItem;
     /**
@@ -124,8 +124,8 @@ public final class TemperatureDetailsFragmentPresenter extends CategoryDetailsFr
             throw null;
         }
         // The callback is rebuilt on every bind so that it always holds the goal currently shown.
-        temperatureTachoItem.rangeCallback = new TemperatureSaveTask(this, goal);
-        temperatureTachoItem.bindTemperature((TemperatureData) getSelectedMeasurement(), goal);
+        temperatureTachoItem.onClick = new TemperatureSaveTask(this, goal);
+        temperatureTachoItem.setTemperature((TemperatureData) getSelectedMeasurement(), goal);
         Context context = getContext();
         // With no context the slot is left as it is, but the comment item and the chart are still
         // refreshed.
@@ -142,19 +142,19 @@ public final class TemperatureDetailsFragmentPresenter extends CategoryDetailsFr
                     Intrinsics.throwUninitializedPropertyAccessException("temperatureFormat");
                     throw null;
                 }
-                String string = context.getString(UnitNames.nameRes(format));
+                String string = context.getString(UnitLabelResolver.getUnitNameRes(format));
                 LocalizedFloatFormatter formatter = convertAndFormat;
                 if (formatter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("convertAndFormat");
                     throw null;
                 }
-                String lower = (String) formatter.invoke(goal.lowerLimit);
+                String lower = (String) formatter.invoke(goal.min);
                 LocalizedFloatFormatter formatter2 = convertAndFormat;
                 if (formatter2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("convertAndFormat");
                     throw null;
                 }
-                String upper = (String) formatter2.invoke(goal.upperLimit);
+                String upper = (String) formatter2.invoke(goal.max);
                 // For example, limits formatted as "36.5" and "37.5" give "36.5 - 37.5 " followed
                 // by the localized unit name.
                 summaryItem.setValue(lower + " - " + upper + " " + string);
@@ -167,7 +167,7 @@ public final class TemperatureDetailsFragmentPresenter extends CategoryDetailsFr
                 pair = new Pair<>(changed, defaultItem);
             }
             boolean booleanValue = (Boolean) pair.getFirst();
-            DetailItem mVPRecyclerItem = (DetailItem) pair.getSecond();
+            MVPRecyclerItem mVPRecyclerItem = (MVPRecyclerItem) pair.getSecond();
             // The old item is taken before currentItem is overwritten, because replace needs it to
             // find the position.
             if (booleanValue) {
@@ -177,14 +177,14 @@ public final class TemperatureDetailsFragmentPresenter extends CategoryDetailsFr
             }
         }
         updateCommentItem();
-        ChartPresenter<TemperatureData, TemperatureTrendItem> chartPresenter = trendItem;
+        ChartPresenter<TemperatureData, TitleUnitResource> chartPresenter = trendItem;
         if (chartPresenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("trendItem");
             throw null;
         }
         // The chart is loaded around the date of the selected measurement.
         Calendar calendar = Calendar.getInstance();
-        calendar.setTimeInMillis(MeasurementRecord.Companion.dateOf((TemperatureData) getSelectedMeasurement()).getTime());
+        calendar.setTimeInMillis(SyncableModel.Companion.getDate((TemperatureData) getSelectedMeasurement()).getTime());
         chartPresenter.loadChart(calendar);
     }
 
@@ -200,7 +200,7 @@ public final class TemperatureDetailsFragmentPresenter extends CategoryDetailsFr
     @Override // com.obbetia.healthmanager.presenter.fragment.category.CategoryDetailsFragmentPresenter
     public final void onDateChanged(Date selectedDate) {
         Intrinsics.checkNotNullParameter(selectedDate, "selectedDate");
-        doInBackground(8001, new IndexedTask(this, selectedDate, 9)).addOnSuccess(new IndexedSuccessHandler(this, 3)).execute();
+        doInBackground(8001, new DeviceTaskHandler(this, selectedDate, 9)).addOnSuccess(new PresenterSuccessHandler(this, 3)).execute();
     }
 
     @Override // com.obbetia.healthmanager.presenter.fragment.category.CategoryDetailsFragmentPresenter
@@ -221,14 +221,14 @@ public final class TemperatureDetailsFragmentPresenter extends CategoryDetailsFr
 
     @Override // com.obbetia.healthmanager.presenter.fragment.category.CategoryDetailsFragmentPresenter
     public final void onMeasurementNotFound() {
-        doInBackground(8000, new IndexedLoader(this, 21)).addOnSuccess(new IndexedResultHandler(this, 4)).execute();
+        doInBackground(8000, new MultiCaseCallback(this, 21)).addOnSuccess(new SuccessCallback(this, 4)).execute();
     }
 
     @Override // com.obbetia.healthmanager.presenter.fragment.category.CategoryDetailsFragmentPresenter
-    public final MeasurementRecord createMeasurement() {
+    public final SyncableModel createMeasurement() {
         // This returns whatever value the chart currently has selected. It throws if trendItem was
         // never set.
-        ChartPresenter<TemperatureData, TemperatureTrendItem> chartPresenter = trendItem;
+        ChartPresenter<TemperatureData, TitleUnitResource> chartPresenter = trendItem;
         if (chartPresenter != null) {
             return (TemperatureData) chartPresenter.selectedValue;
         }

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import app.tracking2.AnalyticsReporter;
 
-import backgroundtasks.IndexedCallable;
+import app.ble.steps.MultiTaskOperation;
 
-import callbacks.IndexedFunction;
+import app.tasks.TaskDispatcher;
 
 import app.chart.ChartPresenter;
 
@@ -15,18 +15,18 @@ import app.protocol.CoroutineUtils;
 import com.obbetia.healthmanager.R;
 import com.obbetia.healthmanager.presenter.fragment.category.CategoryDetailsFragmentPresenter;
 
-import consumers.IndexedConsumer;
+import app.callbacks.PresenterSuccessCallback;
 
 import app.dashboard.chart.GlucoseChartDataMapper;
 import app.dashboard.chart.GoalsManager;
 import app.dashboard.chart.MeasurementDataLogic;
 import app.dashboard.chart.UserSessionLogic;
 
-import dateutils.DateUtils;
+import app.ble2.BleUtilsKt;
 
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;
 
-import detailitems.AddActionItem;
+import app.actions.ActionItem2;
 import app.model8.SelectedItemViewModel;
 
 import mm.HealthValueFormatter;
@@ -50,18 +50,18 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.resourcemap.LevelColorResources;
 
-import levels.ValueLevel;
+import app.settings.Priority;
 
-import mathutils.MathUtils;
+import density.ModelMappers;
 
-import measurements.MeasurementRecord;
+import app.sync.SyncableModel;
 
 import measurement.types.MeasurementCategory;
 import measurement.types.MeasurementType;
 
 import app.userprofile2.UserMigrationManager;
 
-import numberformats.NumberFormats;
+import app.goal3.NumberFormatUtils;
 
 import app.galrotia.SortedProfiles;
 
@@ -69,15 +69,15 @@ import profilesync.ProfileSyncContext;
 
 import app.measurement.MeasurementRepository;
 
-import resulthandlers.IndexedResultHandler;
+import app.data.loader.SuccessCallback;
 
 import app.ui.bloodpressure.TextInputViewModel;
 
-import trenditems.WaterTrendItem;
+import app.ui.resource.TitleUnitResource;
 
 import settings3.FluidFormat;
 
-import unitnames.UnitNames;
+import app.units2.UnitLabelResolver;
 
 import app.units.LitreToFluidOunce;
 import app.units.RoundTo3DecimalsPlain;
@@ -89,10 +89,10 @@ import app.watergoal.WaterGoalData;
 import app.intake.ContainerPickerViewModel;
 import app.intake.UnitInputViewModel;
 
-import waterstats.WaterTotals;
+import app.convert.AppUtils;
 
-import waterwidgets.WaterInputCallback;
-import waterwidgets.WaterSaveTask;
+import app.ui.water.WaterWidgetAmountFunction;
+import app.ui.water.WaterGoalAction;
 import app.ui.water.WaterWidgetState;
 import kotlin.collections.MapsKt;
 
@@ -103,7 +103,7 @@ import kotlin.collections.MapsKt;
 public final class WaterDetailsFragmentPresenter extends CategoryDetailsFragmentPresenter {
     public final MeasurementType category;
     public WaterGoalData goal;
-    public ChartPresenter<WaterData, WaterTrendItem> trendItem;
+    public ChartPresenter<WaterData, TitleUnitResource> trendItem;
     public UnitInputViewModel diagramItem;
     /**
      * Filled from the user settings on first access, then kept. A unit change made later is not
@@ -126,7 +126,7 @@ public final class WaterDetailsFragmentPresenter extends CategoryDetailsFragment
         super(glucoseMapper, dataLogic, repository, migrationManager, goalsManager, sortedProfiles, syncContext, actions, reporter, sessionLogic);
         this.category = MeasurementType.DRINK;
         this.widgetContainer = new SelectedItemViewModel();
-        AddActionItem defaultItem = createAddItem();
+        ActionItem2 defaultItem = createAddItem();
         summaryItem = new TextInputViewModel(new Function0() {
             @Override // kotlinfunctions.Action
             public final Object invoke() {
@@ -170,7 +170,7 @@ public final class WaterDetailsFragmentPresenter extends CategoryDetailsFragment
      */
     public final WaterData buildSeriesData() {
         Map m;
-        if (DateUtils.isToday(MeasurementRecord.Companion.dateOf((WaterData) getSelectedMeasurement()))) {
+        if (BleUtilsKt.isToday(SyncableModel.Companion.getDate((WaterData) getSelectedMeasurement()))) {
             m = MapsKt.toMutableMap(((WaterData) getSelectedMeasurement()).amounts);
             WaterWidgetState waterWidgetState = widgetHelper;
             if (waterWidgetState == null) {
@@ -222,13 +222,13 @@ public final class WaterDetailsFragmentPresenter extends CategoryDetailsFragment
             }
         }
         updateCommentItem();
-        ChartPresenter<WaterData, WaterTrendItem> chartPresenter = trendItem;
+        ChartPresenter<WaterData, TitleUnitResource> chartPresenter = trendItem;
         if (chartPresenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("trendItem");
             throw null;
         }
         Calendar instance2 = Calendar.getInstance();
-        instance2.setTimeInMillis(MeasurementRecord.Companion.dateOf((WaterData) getSelectedMeasurement()).getTime());
+        instance2.setTimeInMillis(SyncableModel.Companion.getDate((WaterData) getSelectedMeasurement()).getTime());
         chartPresenter.loadChart(instance2);
     }
 
@@ -248,33 +248,33 @@ public final class WaterDetailsFragmentPresenter extends CategoryDetailsFragment
             Intrinsics.throwUninitializedPropertyAccessException("goal");
             throw null;
         }
-        unitInputViewModel.goalCallback = new WaterSaveTask(this, waterGoalData);
+        unitInputViewModel.onSelect = new WaterGoalAction(this, waterGoalData);
         // The total includes today's unsaved widget amount, taken from buildSeriesData.
         WaterData waterData = buildSeriesData();
-        float floatValue = ((Number) ((Function1) formatterLazy.getValue()).invoke(MathUtils.asFloat(WaterTotals.totalOf(waterData)))).floatValue();
-        String s = NumberFormats.format(1, 1, MathUtils.asNumber(floatValue), "format.format(number)");
-        int unitNameRes = UnitNames.nameRes(getUnitFormat());
-        boolean isToday = DateUtils.isToday(MeasurementRecord.Companion.dateOf((WaterData) getSelectedMeasurement()));
+        float floatValue = ((Number) ((Function1) formatterLazy.getValue()).invoke(ModelMappers.doubleToFloat(AppUtils.sumValues(waterData)))).floatValue();
+        String s = NumberFormatUtils.format(1, 1, ModelMappers.floatToDouble(floatValue), "format.format(number)");
+        int unitNameRes = UnitLabelResolver.getUnitNameRes(getUnitFormat());
+        boolean isToday = BleUtilsKt.isToday(SyncableModel.Companion.getDate((WaterData) getSelectedMeasurement()));
         WaterGoalData currentGoal = goal;
         if (currentGoal == null) {
             Intrinsics.throwUninitializedPropertyAccessException("goal");
             throw null;
         }
-        float goalAmount = MathUtils.asFloat(currentGoal.goal);
+        float goalAmount = ModelMappers.doubleToFloat(currentGoal.goal);
         float ratio = floatValue / goalAmount;
         float progress = ratio > 1.0F ? 1.0F : ratio;
-        unitInputViewModel.progress.setValue(progress);
-        unitInputViewModel.valueText.set(s);
-        unitInputViewModel.unitNameRes.setValue(unitNameRes);
+        unitInputViewModel.amount.set(progress);
+        unitInputViewModel.displayText.set(s);
+        unitInputViewModel.labelResId.set(unitNameRes);
         // Today stays transparent while the day is still in progress. Past days show NORMAL once
         // the total reaches the goal and HIGH otherwise.
-        int colorRes = isToday ? android.R.color.transparent : LevelColorResources.colorRes(floatValue >= goalAmount ? ValueLevel.NORMAL : ValueLevel.HIGH);
-        unitInputViewModel.colorRes.setValue(colorRes);
+        int colorRes = isToday ? android.R.color.transparent : LevelColorResources.getLevelColorRes(floatValue >= goalAmount ? Priority.NORMAL : Priority.HIGH);
+        unitInputViewModel.selectedIndex.set(colorRes);
     }
 
     public final void updateWidgetItem() {
         // Only today gets a container picker. Any other date clears it to null.
-        if (DateUtils.isToday(MeasurementRecord.Companion.dateOf((WaterData) getSelectedMeasurement()))) {
+        if (BleUtilsKt.isToday(SyncableModel.Companion.getDate((WaterData) getSelectedMeasurement()))) {
             SelectedItemViewModel selectedItemViewModel = widgetContainer;
             FluidFormat fluidFormat = getUnitFormat();
             int waterUnitResId;
@@ -296,7 +296,7 @@ public final class WaterDetailsFragmentPresenter extends CategoryDetailsFragment
             }
             // A new picker is built on every call, so settings read from widgetHelper are applied
             // fresh each time.
-            ContainerPickerViewModel containerPickerViewModel = new ContainerPickerViewModel(unitLabel, getUnitFormat(), new WaterInputCallback(this));
+            ContainerPickerViewModel containerPickerViewModel = new ContainerPickerViewModel(unitLabel, getUnitFormat(), new WaterWidgetAmountFunction(this));
             WaterWidgetState waterWidgetState = widgetHelper;
             if (waterWidgetState == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("widgetHelper");
@@ -304,10 +304,10 @@ public final class WaterDetailsFragmentPresenter extends CategoryDetailsFragment
             }
             // The picker is disabled while the widget amount is exactly 0.0.
             boolean noAmount = waterWidgetState.amount == 0.0;
-            containerPickerViewModel.enabled.setValue(!noAmount);
-            selectedItemViewModel.setValue(containerPickerViewModel);
+            containerPickerViewModel.amountEnabled.set(!noAmount);
+            selectedItemViewModel.setSelectedItem(containerPickerViewModel);
         } else {
-            widgetContainer.setValue(null);
+            widgetContainer.setSelectedItem(null);
         }
     }
 
@@ -327,7 +327,7 @@ public final class WaterDetailsFragmentPresenter extends CategoryDetailsFragment
     @Override // com.obbetia.healthmanager.presenter.fragment.category.CategoryDetailsFragmentPresenter
     public final void onDateChanged(Date selectedDate) {
         Intrinsics.checkNotNullParameter(selectedDate, "selectedDate");
-        doInBackground(9001, new IndexedCallable(this, selectedDate, 6)).addOnSuccess(new IndexedResultHandler(this, 5)).execute();
+        doInBackground(9001, new MultiTaskOperation(this, selectedDate, 6)).addOnSuccess(new SuccessCallback(this, 5)).execute();
     }
 
     @Override // com.obbetia.healthmanager.presenter.fragment.category.CategoryDetailsFragmentPresenter
@@ -348,13 +348,13 @@ public final class WaterDetailsFragmentPresenter extends CategoryDetailsFragment
 
     @Override // com.obbetia.healthmanager.presenter.fragment.category.CategoryDetailsFragmentPresenter
     public final void onMeasurementNotFound() {
-        doInBackground(9000, new IndexedFunction(this, 20)).addOnSuccess(new IndexedConsumer(this, 6)).execute();
+        doInBackground(9000, new TaskDispatcher(this, 20)).addOnSuccess(new PresenterSuccessCallback(this, 6)).execute();
     }
 
     @Override // com.obbetia.healthmanager.presenter.fragment.category.CategoryDetailsFragmentPresenter
-    public final MeasurementRecord createMeasurement() {
+    public final SyncableModel createMeasurement() {
         // This returns the chart's currently selected value. It throws if trendItem was never set.
-        ChartPresenter<WaterData, WaterTrendItem> chartPresenter = trendItem;
+        ChartPresenter<WaterData, TitleUnitResource> chartPresenter = trendItem;
         if (chartPresenter != null) {
             return (WaterData) chartPresenter.selectedValue;
         }

@@ -315,7 +315,7 @@ public final class WeightFragmentPresenter extends CategoryDetailsFragmentPresen
                 return Unit.INSTANCE;
             });
         } else {
-            item = createAddGoalItem();
+            item = createAddItem();
         }
         return item;
     }
@@ -327,13 +327,13 @@ public final class WeightFragmentPresenter extends CategoryDetailsFragmentPresen
         // If the selected measurement has no device data or no device code, the scale does not
         // count as a GS435.
         if (((WeightMeasurement) getSelectedMeasurement()).userMode != WeightUserMode.TARA) {
-            MeasurementDeviceData deviceData = ((WeightMeasurement) getSelectedMeasurement()).deviceData;
+            AdditionalMeasurementInfoData deviceData = ((WeightMeasurement) getSelectedMeasurement()).additionalData;
             boolean isGs435;
             if (deviceData != null) {
-                AdditionalMeasurementInfoData additionalInfo = deviceData.additionalInfo;
+                MeasurementDeviceData additionalInfo = deviceData.device;
                 if (additionalInfo != null) {
-                    Integer deviceTypeCode = additionalInfo.deviceTypeCode;
-                    int gs435Code = DeviceTypeCodes.codeOf(DeviceType.GS435);
+                    Integer deviceTypeCode = additionalInfo.name;
+                    int gs435Code = DeviceTypeCodes.toDeviceCode(DeviceType.GS435);
                     isGs435 = deviceTypeCode != null && deviceTypeCode.intValue() == gs435Code;
                 } else {
                     isGs435 = false;
@@ -369,13 +369,13 @@ public final class WeightFragmentPresenter extends CategoryDetailsFragmentPresen
         BodyMeasurementPresenter bodyAnalysisItem;
         // bf105 data is checked first, so it wins when a measurement carries both kinds. With
         // neither, the selection is cleared to null.
-        if (measurement.bf105Data != null) {
+        if (measurement.typeOneBodyAnalysis != null) {
             bodyAnalysisItem = bf105BodyAnalysisItem;
             if (bodyAnalysisItem == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("bf105BodyAnalysisItem");
                 throw null;
             }
-        } else if (measurement.bf1000Data != null) {
+        } else if (measurement.typeTwoBodyAnalysis != null) {
             bodyAnalysisItem = bF1000BodyAnalysisItem;
             if (bodyAnalysisItem == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("bF1000BodyAnalysisItem");
@@ -387,7 +387,7 @@ public final class WeightFragmentPresenter extends CategoryDetailsFragmentPresen
         if (bodyAnalysisItem != null) {
             // The selected analysis row is pointed at the current measurement before the list is
             // refreshed.
-            bodyAnalysisItem.measurement = (WeightMeasurement) getSelectedMeasurement();
+            bodyAnalysisItem.profile = (WeightMeasurement) getSelectedMeasurement();
         }
         viewModel.setSelectedItem(bodyAnalysisItem);
         refreshItems();
@@ -402,7 +402,7 @@ public final class WeightFragmentPresenter extends CategoryDetailsFragmentPresen
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(
                 SyncableModel.DateHelper.secondsToDate((WeightMeasurement) getSelectedMeasurement()).getTime());
-        trendItem.selectDate(calendar);
+        trendItem.loadChart(calendar);
     }
 
     public final void updateDiagram(WeightMeasurement measurement, Goal goal, WeightMeasurement previousMeasurement) {
@@ -418,10 +418,10 @@ public final class WeightFragmentPresenter extends CategoryDetailsFragmentPresen
             // one scale.
             Function1<Float, Float> converter;
             switch (unit) {
-                case KILOGRAMS:
+                case METRIC:
                     converter = RoundTo3DecimalsIdentity.INSTANCE;
                     break;
-                case POUNDS:
+                case IMPERIAL:
                     converter = PoundsToKilograms.INSTANCE;
                     break;
                 default:
@@ -438,10 +438,10 @@ public final class WeightFragmentPresenter extends CategoryDetailsFragmentPresen
             }
             Function1<Float, Float> previousConverter;
             switch (previousUnit) {
-                case KILOGRAMS:
+                case METRIC:
                     previousConverter = RoundTo3DecimalsIdentity.INSTANCE;
                     break;
-                case POUNDS:
+                case IMPERIAL:
                     previousConverter = PoundsToKilograms.INSTANCE;
                     break;
                 default:
@@ -462,17 +462,17 @@ public final class WeightFragmentPresenter extends CategoryDetailsFragmentPresen
         // The goal is set first, then the formatted value, then the measurement with its
         // difference. The displayed text comes from the selected measurement, not from the
         // measurement argument.
-        categoryProgressItem.goal = goal;
+        categoryProgressItem.setGoal(goal);
         String string = HealthValueFormatter.INSTANCE.formatMeasurementValue(getSelectedMeasurement(), getUserSettings(), null);
-        categoryProgressItem.value = string;
+        categoryProgressItem.setValue(string);
         categoryProgressItem.updateMeasurement(measurement, diff);
     }
 
     public final void updateTrend(WeightMeasurement measurement, Goal next) {
         Goal last = goal;
         // This only runs when an enabled goal is already loaded and the new goal has the same
-        // type.
-        if (last != null && last.enabled && Intrinsics.areEqual(last.type, next != null ? next.type : null)) {
+        // tempo.
+        if (last != null && last.enabled && Intrinsics.areEqual(last.tempo, next != null ? next.tempo : null)) {
             long startGoalTime = ModelMappers.parseDate(last).getTime();
             Calendar instanceNowInLocalTime = Calendar.getInstance();
             Calendar instanceInUTC = Calendar.getInstance();
@@ -493,7 +493,7 @@ public final class WeightFragmentPresenter extends CategoryDetailsFragmentPresen
                     && lastTrendTimeMillis < todayInMillisUTC && isTracking) {
                 // measurementId is parsed as a count of seconds. Text that is not numeric throws
                 // NumberFormatException here.
-                long millisMeasurement = TimeUnit.SECONDS.toMillis(Long.parseLong(measurement.measurementId));
+                long millisMeasurement = TimeUnit.SECONDS.toMillis(Long.parseLong(measurement.id));
                 sessionStore.setLastSync(millisMeasurement);
                 lastTrendTimeMillis = millisMeasurement;
                 actions.onShowHelp();
