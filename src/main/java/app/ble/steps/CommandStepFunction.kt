@@ -1,10 +1,16 @@
 package app.ble.steps
 
 import app.ble2.BleUtilsKt.writeShortCharacteristicAsync
-import obbetia.device.Bf700CommandType
-import commands.Bf700ResponseType
+import obbetia.device.Bf700CommandBuilder as Bf700CommandType
+import obbetia.device.Bf700CommandType as Bf700ResponseType
 import java.util.concurrent.TimeUnit
-import measurement.CommandStep
+import app.bf700.UserCreateState as CommandStep
+import activity.model.MovementReminderSettings
+import app.ble.service.GattServiceHolder
+import app.bf700.DeleteUserCommand
+import app.constants.IdConstants
+import app.protocol.SyncCommands
+import kotlin.jvm.internal.Ref
 import app.bf700.UnknownMeasurementData
 import util.bytesToHex
 import io.reactivex.Observable
@@ -15,11 +21,36 @@ import io.reactivex.internal.operators.single.SingleMap
 
 // fieldId 0 sends the request for unknown measurements, any other id handles one response packet.
 class CommandStepFunction(
-    private val step: CommandStep,
+    private val owner: Any,
     private val fieldId: Int
 ) : Function<Any, Any> {
 
+    // The step whose packets cases 0 and 1 handle (CustomServiceSource).
+    private val step: CommandStep get() = owner as CommandStep
+
+    // The AS87 service that case 4 writes the movement reminder to (SettingsStreamFactory).
+    private var settingsSet: GattServiceHolder? = null
+
+    constructor(commands: SyncCommands, set: GattServiceHolder, fieldId: Int) : this(commands, fieldId) {
+        this.settingsSet = set
+    }
+
     override fun apply(intermediate: Any): Any {
+        if (owner is Ref.ObjectRef<*>) {
+            // MeasurementNotificationOperation: the BF700 delete-user command held in owner
+            @Suppress("UNCHECKED_CAST")
+            val command = (owner as Ref.ObjectRef<DeleteUserCommand?>).element
+            return when (fieldId) {
+                // 1: the delete request is written, then the responses on this channel are watched
+                1 -> command?.observeWithFallback(intermediate as Observable<ByteArray>)
+                    ?: Observable.empty<ByteArray>()
+                // 2: once ResponseFilter let the reply through, the command's acknowledgement is the result
+                else -> Observable.just(command?.acknowledged ?: false)
+            }
+        }
+        if (fieldId == 4) {
+            return writeMovementReminder(intermediate as Pair<*, *>)
+        }
         return when (fieldId) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")
@@ -33,7 +64,7 @@ class CommandStepFunction(
 
                 val sendCommand =
                     writeShortCharacteristicAsync(step.connection,
-                        step.serviceUuid,
+                        step.service,
                         65505L,
                         code
                     )
@@ -53,7 +84,7 @@ class CommandStepFunction(
 
                 val completeTask =
                     Single.zip(
-                        sendCommand,
+                        sendCommand.toSingleDefault(true),
                         sendCommandAndComplete
                     ) { _: Any, received: Boolean -> received }
 
@@ -100,5 +131,37 @@ class CommandStepFunction(
                 Unit
             }
         }
+    }
+
+    /**
+     * AS87 movement reminder (SettingsPairer: the stored settings with the reply channels of the
+     * settings characteristic): the reminder frame is written to ID_GAMMA and the first reply on
+     * the channel completes the step. The frame is the reminder command of SyncCommands followed
+     * by the window as start hour, start minute, end hour, end minute, then the on/off flag and
+     * the resting time in minutes, the order the tracker's other movement reminder frame uses
+     * (DeviceCommandFunction case 3).
+     */
+    private fun writeMovementReminder(pair: Pair<*, *>): Single<Boolean> {
+        val set = settingsSet!!
+        val settings = pair.first as MovementReminderSettings
+        @Suppress("UNCHECKED_CAST")
+        val channels = pair.second as Observable<Observable<ByteArray>>
+        val start = settings.startTimeInSeconds / 60
+        val end = settings.endTimeInSeconds / 60
+        val payload = byteArrayOf(
+            (start / 60).toByte(), (start % 60).toByte(),
+            (end / 60).toByte(), (end % 60).toByte(),
+            (if (settings.enabled) 1 else 0).toByte(),
+            settings.restingTimeOption.minutes.toByte()
+        )
+        val frame = SyncCommands.syncStartCommand + payload
+        frame.bytesToHex()
+        val write = app.ble2.BleUtilsKt.writeCharacteristicInternal(
+            set.connection, set.service, IdConstants.ID_GAMMA, frame, false
+        )
+        val reply = channels.flatMap { it }
+            .timeout(3000L, TimeUnit.MILLISECONDS)
+            .firstOrError()
+        return Single.zip(write, reply) { _: Any, _: ByteArray -> true }
     }
 }

@@ -5,7 +5,7 @@ import activity.model.ActivityTrackerSettings
 import app.as87.data.As87Repository
 import app.bf700.AssignUnknownMeasurementCommand
 import app.bf700.Bf700ResponseFilter
-import app.bf700.GetMeasurementCommand
+import app.bf700.NextMeasurementCommand as GetMeasurementCommand
 import app.bf700.UserState
 import app.ble.protocol.BleRxFunctions
 import app.ble.protocol.ModelStepFunction
@@ -24,8 +24,6 @@ import app.bluetooth.handlers.NamePair
 import app.bluetooth.handlers.ResponseCallback
 import app.bluetooth.handlers.ResponseHandlers
 import app.bluetooth.handlers.ResponseMatcher
-import app.bluetooth.handlers.SettingsDevice
-import app.bluetooth.handlers.WriteCallbacks
 import app.constants.IdConstants
 import app.convert.ByteArrayMatcher
 import app.device.model.DeviceType
@@ -37,15 +35,16 @@ import app.selranor.SelraNorOperation
 import app.heartrate.protocol.CommandConstants
 import app.protocol.ResetCommands
 import app.scale.setup.GattServiceWriter
-import common.StepFunctions
-import debug.ByteLog
+import app.tasks.TaskDispatcher
+import app.util.ByteLogger
 import device.protocol.CommandCodec
-import gatt.SnoringUuids
+
 import logging.AppLog
 import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Function
+import io.reactivex.internal.functions.Functions
 import io.reactivex.internal.operators.observable.ObservableFlatMapSingle
 import io.reactivex.internal.operators.observable.ObservableMap
 import io.reactivex.internal.operators.observable.ObservableReduceSeedSingle
@@ -54,7 +53,12 @@ import io.reactivex.internal.operators.single.SingleDoOnSuccess
 import io.reactivex.internal.operators.single.SingleFlatMap
 import io.reactivex.internal.operators.single.SingleMap
 import obbetia.device.Bf700CommandBuilder
-import zippers.ObserveSchedulers
+import app.ble.protocol.DeviceStepFunction as WriteCallbacks
+import kotlin.jvm.functions.Function1
+import io.reactivex.ObservableSource
+import io.reactivex.SingleSource
+import io.reactivex.internal.operators.observable.ObservableFilter
+import io.reactivex.internal.operators.observable.ObservableDoOnLifecycle
 import java.nio.ByteBuffer
 import java.util.UUID
 import java.util.concurrent.TimeUnit
@@ -69,20 +73,30 @@ class MeasurementStepFunction(
     val arg1: Any?,
     val arg2: Any?,
     val caseIndex: Int,
-) : Function<Any?, Any?> {
+) : Function<Any, Any> {
+
+    /**
+     * The retry rule of a notification task (MeasurementNotificationOperation): the errors of its
+     * reply stream go through the task's StepFunction case 1, so a reply timeout starts the next
+     * try and any other error ends the task.
+     */
+    constructor(owner: Any, caseIndex: Int) : this(owner, null, null, caseIndex)
 
     @Suppress("UNCHECKED_CAST")
-    override fun apply(o: Any?): Any? {
+    override fun apply(o: Any): Any {
+        if (arg1 == null && arg2 == null) {
+            return (o as Observable<Throwable>).flatMap(StepFunction(arg0, 1) as Function<Throwable, ObservableSource<Any>>)
+        }
         return when (caseIndex) {
             0 -> {
-                val owner = this.arg0 as ImportFlag
+                val owner = this.arg0 as MeasurementNotificationSetup
                 val currentStep = this.arg1 as AssignUnknownMeasurementCommand
                 val observable = this.arg2 as Observable<ByteArray>
                 val index = o as Int
 
                 // index must be a valid position in unknownMeasurements(), or this throws
                 // IndexOutOfBoundsException.
-                val unknownMeasurement = owner.unknownMeasurements()[index]
+                val unknownMeasurement = owner.getMeasurements()[index]
 
                 AppLog.logger.log("Start assign unknown measurements $unknownMeasurement")
 
@@ -171,25 +185,21 @@ class MeasurementStepFunction(
                         buffer
                     )
 
+                // The first part of the reply is kept (ResponseMapper case 0); once it is there,
+                // the second part is requested and parsed (BleStepFunction2 case 1).
                 val responseMatchObservable =
-                    observable.filter(StepCallback(currentStep, 0))
+                    observable.map(ResponseMapper(currentStep, 0))
                 val responseProcessedObservable =
                     ObservableMap(
                         responseMatchObservable,
-                        MultiCaseCallback(currentStep, 1)
+                        Functions.identity<Any>()
                     )
-                        .flatMap(
-                            DeviceJson(
+                        .filter(MultiCaseCallback(currentStep, 1))
+                        .flatMapSingle(
+                            BleStepFunction2(
                                 currentStep,
                                 observable
-                            )
-                        )
-                        .flatMap(
-                            DashboardLogic(
-                                currentStep,
-                                observable,
-                                0
-                            )
+                            ) as Function<Any, Single<Boolean>>
                         )
                         .firstOrError()
 
@@ -198,7 +208,7 @@ class MeasurementStepFunction(
                 Single.zip(
                     writeObservable,
                     responseProcessedObservable,
-                    ObserveSchedulers.assignMeasurementZipper,
+                    BleRxFunctions.SIX,
                 )
             }
             1 -> {
@@ -220,7 +230,7 @@ class MeasurementStepFunction(
                     (currentStep.mode * 10).toByte(),
                 )
 
-                ByteLog.log(sendData)
+                ByteLogger.log(sendData)
 
                 val writeObservable =
                     writeShortCharacteristicWithMode(
@@ -231,19 +241,22 @@ class MeasurementStepFunction(
                         false,
                     )
 
+                // Each reply sets the step's result (StepFunction case 5); the first one that did
+                // gives the threshold's confirmation (ResponseMapper case 7).
                 val responseObservable =
                     ObservableMap(
-                        observable.filter(StepFilter(currentStep, 5)),
-                        StepFunctions(currentStep, 3)
+                        observable.map(StepFunction(currentStep, 5)),
+                        Functions.identity<Any>()
                     )
-                        .filter(StepCallback(currentStep, 7))
+                        .filter(TaskDispatcher(currentStep, 3))
+                        .map(ResponseMapper(currentStep, 7))
                         .switchIfEmpty(Observable.just(false))
                         .firstOrError()
 
                 Single.zip(
                     writeObservable,
                     responseObservable,
-                    ObserveSchedulers.scaleThresholdZipper,
+                    BleRxFunctions.SEVEN,
                 )
             }
             2 -> {
@@ -286,15 +299,15 @@ class MeasurementStepFunction(
                     )
 
                 ObservableFlatMapSingle(
-                    repository.writeCommand(
+                    repository.downloadChunks(
                         set,
                         IdConstants.ID_GAMMA
                     ),
-                    DeviceJson(
+                    BleStepFunction2(
                         latestResponse,
                         set,
                         8
-                    )
+                    ) as Function<Observable<ByteArray>, SingleSource<Any>>
                 , false).firstOrError()
             }
             4 -> {
@@ -318,18 +331,18 @@ class MeasurementStepFunction(
                 val collectedData =
                     ObservableReduceSeedSingle(
                         ObservableTakeUntilPredicate(
-                            observable.filter(ScanResultStep.validateGetData),
+                            observable.map(ScanResultStep.CHECK_GET_DATA_RESPONSE),
                             MultiCaseCallback(step, 5)
                         ),
                         ByteArray(0),
-                        ResponseCallback.byteAccumulator
+                        ResponseCallback.CALLBACK_5
                     )
-                val response = SingleMap(collectedData, StepCallback(step, 18))
+                val response = SingleMap(collectedData, ResponseMapper(step, 18))
 
                 val write = writeCharacteristicInternal(
                     connection,
                     service,
-                    SnoringUuids.WRITE_CHARACTERISTIC,
+                    IdConstants.ID_GAMMA,
                     getDataFrame,
                     false
                 )
@@ -337,9 +350,9 @@ class MeasurementStepFunction(
                 // The zipped result needs both the write and the full collected response. The
                 // success consumer runs only after the write itself succeeds.
                 Single.zip(
-                    SingleDoOnSuccess(write, WriteCallbacks.writeSuccessConsumer),
+                    SingleDoOnSuccess(write, WriteCallbacks.STEP_16),
                     response,
-                    ResponseCallback.dataResponseZipper
+                    ResponseCallback.CALLBACK_6
                 )
             }
             5 -> {
@@ -347,7 +360,7 @@ class MeasurementStepFunction(
                 val set = this.arg1 as GattServiceHolder
                 val channel = this.arg2 as Observable<ByteArray>
 
-                repository.requestData(
+                repository.sendCommand(
                     set,
                     channel,
                     null,
@@ -362,13 +375,13 @@ class MeasurementStepFunction(
                 AppLog.logger.log("-> getDeviceData")
 
                 // The count requested is the sum of both users' records.
-                SingleFlatMap(
-                    device.requestMeasurements(
+                SingleMap(
+                    device.readSyncData(
                         connection,
                         notify,
-                        measurementsCount.firstUserCount + measurementsCount.secondUserCount
+                        measurementsCount.user1MeasurementsCount + measurementsCount.user2MeasurementsCount
                     ),
-                    Helper(measurementsCount, 6)
+                    StepFunction2(measurementsCount, 6)
                 )
             }
             7 -> {
@@ -378,11 +391,11 @@ class MeasurementStepFunction(
 
                 // flatMap can interleave the per-record streams, so the list order follows
                 // emission order rather than the order of records.
-                SingleFlatMap(
-                    Observable.fromIterable(operation.records)
-                        .flatMap(Helper(getDeviceData, 9))
+                SingleMap(
+                    Observable.fromIterable(operation.users)
+                        .flatMapSingle(StepFunction2(getDeviceData, 9) as Function<Any, Single<Any>>)
                         .toList(),
-                    StepCallback(disposable, 12)
+                    ResponseMapper(disposable, 12)
                 )
             }
             8 -> {
@@ -393,7 +406,6 @@ class MeasurementStepFunction(
                 // The response must match the reset pattern for this device type; AS97 has its own
                 // pattern. Any other reply throws IllegalStateException.
                 if (!ByteArrayMatcher
-                        .shared
                         .matches(
                             response,
                             when (deviceType) {
@@ -411,15 +423,18 @@ class MeasurementStepFunction(
                 val settingsConfiguration: Set<Byte> =
                     response.slice(4 until response.size).toSet() - (-1).toByte()
 
+                // Calls are not among the codes of this reply, so they stay off.
                 ActivityTrackerSettings.ExtendedSettings(
-                    showWalkedDistance = 4.toByte() in settingsConfiguration,
-                    showBurnedCalories = 3.toByte() in settingsConfiguration,
-                    showActivityTime = 5.toByte() in settingsConfiguration,
-                    showDailyProgress = 6.toByte() in settingsConfiguration,
-                    showTextsTitles = 11.toByte() in settingsConfiguration,
-                    showTextsDescriptions = 13.toByte() in settingsConfiguration,
-                    heartRateAlarmEnabled = 29.toByte() in settingsConfiguration,
-                ).copy(wearingHand = wearingHand)
+                    wearingHand,
+                    4.toByte() in settingsConfiguration,
+                    3.toByte() in settingsConfiguration,
+                    5.toByte() in settingsConfiguration,
+                    6.toByte() in settingsConfiguration,
+                    false,
+                    11.toByte() in settingsConfiguration,
+                    13.toByte() in settingsConfiguration,
+                    29.toByte() in settingsConfiguration,
+                )
             }
             9 -> {
                 val connection = this.arg0 as RxBleConnection
@@ -437,17 +452,17 @@ class MeasurementStepFunction(
                         preppedBytes,
                         false,
                     ).toObservable(),
-                    ObservableMap(
+                    ObservableFilter(
                         notificationObservable
-                            .filter(
+                            .map(
                                 ResponseMatcher(
                                     predicateBytes,
                                     0
                                 )
                             ),
-                        ResponseCallback.passThrough
+                        ResponseCallback.CALLBACK_0
                     ),
-                    ResponseHandlers.writeResponseZipper
+                    ResponseCallback.CALLBACK_4
                 )
             }
             10 -> {
@@ -493,13 +508,13 @@ class MeasurementStepFunction(
                         65505L,
                         buffer,
                         false,
-                    )
+                    ) as Single<ByteArray>
 
                 // Fails with a timeout if no matching response arrives within 3 s, and also if the
                 // gap between matching responses exceeds 3 s. The error is not caught by the
                 // switchIfEmpty below.
                 val firstResponseInfo =
-                    observable.filter(
+                    observable.map(
                         Bf700ResponseFilter(currentStep, 1)
                     )
                         .timeout(
@@ -508,21 +523,22 @@ class MeasurementStepFunction(
                         )
 
                 val transform =
-                    ObservableMap(firstResponseInfo, MultiCaseCallback(currentStep, 10))
-                        .filter(Helper(currentStep, 21))
+                    ObservableMap(firstResponseInfo, Functions.identity<Any>())
+                        .filter(MultiCaseCallback(currentStep, 10))
+                        .map(StepFunction2(currentStep, 21))
                         .switchIfEmpty(Observable.just(true))
-                        .doOnNext(ModelStepFunction.measurementResultConsumer)
+                        .doOnError(ModelStepFunction.STEP_25)
                         .firstOrError()
 
                 // After the write and the first response, the rest of the exchange continues on
                 // the same notification stream.
-                SingleFlatMap(
+                SingleMap(
                     Single.zip(
                         writeInfoCommand,
                         transform,
-                        BleRxFunctions.writeResponseZipper,
+                        BleRxFunctions.NINE,
                     ),
-                    Helper(observable, 22)
+                    StepFunction2(observable, 22)
                 )
             }
             11 -> {
@@ -573,9 +589,9 @@ class MeasurementStepFunction(
                     StepResultMapper(
                         gattWriter,
                         4
-                    )
+                    ) as Function<Observable<ByteArray>, SingleSource<Any>>
                 , false)
-                    .doOnNext(BleRxFunctions.notificationSetupConsumer)
+                    .doOnError(BleRxFunctions.EIGHT)
                     .firstOrError()
             }
             else -> {
