@@ -43,16 +43,16 @@ public final class ColorLegendBinding extends AbstractItemBinding {
         super(bindingComponent, root, (ImageView) bindings[1], (ImageView) bindings[2], (TextView) bindings[4],
                 (TextView) bindings[5], (TextView) bindings[6], (TextView) bindings[3], (TextView) bindings[7],
                 (TextView) bindings[8], (TextView) bindings[9]);
-        this.firstColorView.setTag(null);
-        this.secondColorView.setTag(null);
-        this.label1Text.setTag(null);
-        this.label2Text.setTag(null);
-        this.label3Text.setTag(null);
+        this.firstImageView.setTag(null);
+        this.secondImageView.setTag(null);
+        this.firstTextView.setTag(null);
+        this.secondTextView.setTag(null);
+        this.thirdTextView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.titleText.setTag(null);
-        this.value1Text.setTag(null);
-        this.value2Text.setTag(null);
-        this.value3Text.setTag(null);
+        this.fourthTextView.setTag(null);
+        this.fifthTextView.setTag(null);
+        this.sixthTextView.setTag(null);
+        this.seventhTextView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
@@ -179,25 +179,25 @@ public final class ColorLegendBinding extends AbstractItemBinding {
         }
 
         if (viewModelFlags != 0L) {
-            this.firstColorView.setImageDrawable(new ColorDrawable(color));
-            this.firstColorView.setVisibility(BindingConversions.convertBooleanToVisibility(showFirstColor));
-            this.secondColorView.setImageDrawable(new ColorDrawable(color));
-            this.secondColorView.setVisibility(BindingConversions.convertBooleanToVisibility(hasLabel));
-            TextBindingUtil.setText(this.label1Text, label1String);
-            this.label1Text.setVisibility(BindingConversions.convertBooleanToVisibility(hasLabel1));
-            TextBindingUtil.setText(this.label2Text, label2String);
-            this.label2Text.setVisibility(BindingConversions.convertBooleanToVisibility(hasLabel2));
-            TextBindingUtil.setText(this.label3Text, label3String);
-            this.label3Text.setVisibility(BindingConversions.convertBooleanToVisibility(hasLabel3));
+            this.firstImageView.setImageDrawable(new ColorDrawable(color));
+            this.firstImageView.setVisibility(BindingConversions.convertBooleanToVisibility(showFirstColor));
+            this.secondImageView.setImageDrawable(new ColorDrawable(color));
+            this.secondImageView.setVisibility(BindingConversions.convertBooleanToVisibility(hasLabel));
+            TextBindingUtil.setText(this.firstTextView, label1String);
+            this.firstTextView.setVisibility(BindingConversions.convertBooleanToVisibility(hasLabel1));
+            TextBindingUtil.setText(this.secondTextView, label2String);
+            this.secondTextView.setVisibility(BindingConversions.convertBooleanToVisibility(hasLabel2));
+            TextBindingUtil.setText(this.thirdTextView, label3String);
+            this.thirdTextView.setVisibility(BindingConversions.convertBooleanToVisibility(hasLabel3));
             // Uses the resource-id overload of setText, so titleResId must be a string resource
             // id.
-            this.titleText.setText(titleResId);
-            TextBindingUtil.setText(this.value1Text, value1String);
-            this.value1Text.setVisibility(BindingConversions.convertBooleanToVisibility(hasValue1));
-            TextBindingUtil.setText(this.value2Text, value2String);
-            this.value2Text.setVisibility(BindingConversions.convertBooleanToVisibility(hasValue2));
-            TextBindingUtil.setText(this.value3Text, value3String);
-            this.value3Text.setVisibility(BindingConversions.convertBooleanToVisibility(hasValue3));
+            this.fourthTextView.setText(titleResId);
+            TextBindingUtil.setText(this.fifthTextView, value1String);
+            this.fifthTextView.setVisibility(BindingConversions.convertBooleanToVisibility(hasValue1));
+            TextBindingUtil.setText(this.sixthTextView, value2String);
+            this.sixthTextView.setVisibility(BindingConversions.convertBooleanToVisibility(hasValue2));
+            TextBindingUtil.setText(this.seventhTextView, value3String);
+            this.seventhTextView.setVisibility(BindingConversions.convertBooleanToVisibility(hasValue3));
         }
 
     }

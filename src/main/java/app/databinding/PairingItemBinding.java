@@ -253,7 +253,7 @@ public final class PairingItemBinding extends ButtonListBinding implements Click
             view.setPadding(view.getPaddingLeft(), top, view.getPaddingRight(), view.getPaddingBottom());
         }
         if ((dirtyFlags & 81) != 0) {
-            AppUtils.bindRecyclerItem(this.iconContainer, content);
+            AppUtils.inflateAsync(this.iconContainer, content);
         }
     }
 
