@@ -24,7 +24,9 @@ import bloodpressure2.SingleBloodPressureMeasurement
 import com.github.mikephil.charting.data.CombinedData
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
-import compose.text.selection.ChartStyler
+import compose.text.selection.styleLine
+import compose.text.selection.withStyle
+import density.ModelMappers
 import measurement.types.MeasurementType
 import settings3.UserSettingsData
 import java.util.Calendar
@@ -45,9 +47,9 @@ class BloodPressureChart(
     dateFormatter: DateTimeFormatSettings,
     chartActions: ChartPresenter.ChartActions,
     private val userSettings: UserSettingsData
-) : BaseChart<BloodPressureMeasurement, BloodPressureMode>(
-    measurements = measurements,
-    allModes = listOf(CombinedMode(), HeightMeasurement(), DiastolicMode(), SystolicDiastolicMode(), HeartRateMeasurement()),
+) : MeasurementChartBuilder<BloodPressureMeasurement, BloodPressureMode>(
+    measurements,
+    listOf(CombinedMode(), HeightMeasurement(), DiastolicMode(), SystolicDiastolicMode(), HeartRateMeasurement()),
     width,
     height,
     padding,
@@ -55,12 +57,12 @@ class BloodPressureChart(
     stringProvider,
     chartActions
 ) {
-    override fun buildChart(
+    override fun createSeries(
         period: Period,
         currentMode: BloodPressureMode,
         calendar: Calendar
-    ): Pair<Map<Number, BloodPressureMeasurement>, ChartDataHolder> {
-        val periodData = ChartPeriodFactory(dateFormatter).createPeriodFormatter(period)
+    ): Pair<Map<Float, BloodPressureMeasurement>, ChartDataHolder> {
+        val periodData = ChartPeriodFactory(settings).createPeriodFormatter(period)
         val intervalCreator = periodData.intervalHelper
 
         val timeTicks = intervalCreator.computeTicks(measurements)
@@ -83,8 +85,8 @@ class BloodPressureChart(
         // Goal lines are left out for the yearly period.
         val goalLines = if (period == Period.YEAR) emptyList() else createTargetDataSets(targetDefinitions, timeTicks.toList())
 
-        val primaryStyle = LineStyle(primaryColor, width = 6f, radius = 2f)
-        val limitStyle = LineStyle(limitLineColor, width = 2f, radius = 1f)
+        val primaryStyle = LineStyle(primaryColor, 6f, 2f)
+        val limitStyle = LineStyle(limitLineColor, 2f, 1f)
 
         val (chartData, lastEntryX) = when {
             isCombinedMode -> {
@@ -97,7 +99,7 @@ class BloodPressureChart(
                         LineData(
                             goalLines + valueSets + createEntries(
                                 groupedMeasurements.values.toList(), timeTicks.toList(), { it.pulseRate.toFloat() }
-                            ).also { ChartStyler.styleDataSet(it, limitStyle, true, false) }
+                            ).also { it.styleLine(limitStyle, true, false) }
                         )
                     )
                 } to combined
@@ -117,7 +119,7 @@ class BloodPressureChart(
                     else -> throw NoWhenBranchMatchedException()
                 }
                 val set = createEntries(groupedMeasurements.values.toList(), timeTicks, extractor)
-                    .also { ChartStyler.styleDataSet(it, primaryStyle, false, true) }
+                    .also { it.styleLine(primaryStyle, false, true) }
 
                 CombinedData().apply { setData(LineData(goalLines + set)) } to set.xMax
             }
@@ -136,7 +138,7 @@ class BloodPressureChart(
 
         // unit labels of both pressure values in the combined chart
         val leftConfig = TrendChartLeftAxisConfig(
-            if (isCombinedMode) listOf(2131822245, 2131822280) else listOf(currentMode.unitResId)
+            if (isCombinedMode) listOf(2131822245, 2131822280) else listOf(currentMode.unitResId), 2
         )
 
         return groupedMeasurements to ChartDataHolder(
@@ -144,12 +146,13 @@ class BloodPressureChart(
             lastEntryX,
             xFormatter,
             timeTicks,
-            limitLines = limitLines,
-            startXValue = targetScrollX,
-            resizeHelper = ResizeHelper(stepSize),
-            visibleItemsCount = intervalCreator.visibleCount,
-            category = category,
-            trendChartLeftAxisConfig = leftConfig
+            intervalCreator.visibleItemCount,
+            limitLines,
+            targetScrollX,
+            ResizeHelper(stepSize),
+            category,
+            null, null,
+            leftConfig
         )
     }
 
@@ -160,16 +163,18 @@ class BloodPressureChart(
     override fun aggregateMeasurements(
         timestamp: Long,
         measurementList: List<BloodPressureMeasurement>
-    ): SyncableModel {
+    ): BloodPressureMeasurement {
         val systolic = measurementList.map{it.systolic}.average().toFloat()
         val diastolic =measurementList.map{it.diastolic}.average().toFloat()
         val pulseRate = measurementList.map{it.pulseRate}.average().toFloat()
         return SingleBloodPressureMeasurement(
-            measurementId = timestamp.millisToSeconds().toString(),
-            systolic = systolic.roundToInt(),
-            diastolic = diastolic.roundToInt(),
-            pulseRate = pulseRate.roundToInt(),
-            syncInfo = SyncInfoData(itemUpdateInSeconds = currentUtcSeconds())
+            timestamp.millisToSeconds().toString(),
+            systolic.roundToInt(),
+            diastolic.roundToInt(),
+            pulseRate.roundToInt(),
+            null, null, null, null,
+            SyncInfoData(null, currentUtcSeconds()),
+            null, 0x900
         )
     }
 
@@ -186,10 +191,10 @@ class BloodPressureChart(
     private fun goalEntries(min: BloodPressureType, max: BloodPressureType) =
         goals.map { goal ->
             MeasurementGoalTarget(
-                min = goal.ranges.first { it.type == min }.min,
-                max = goal.ranges.first { it.type == max }.max,
-                date = goal.parseDate().time,
-                enabled = goal.enabled ?: false
+                goal.ranges.first { it.type == min }.min.toFloat(),
+                goal.ranges.first { it.type == max }.max.toFloat(),
+                ModelMappers.parseDate(goal).time,
+                goal.enabled ?: false
             )
         }
 
@@ -205,8 +210,8 @@ class BloodPressureChart(
         )
         // Every set is drawn white first. The last set is then restyled black, so the override
         // must follow the loop. An empty list makes last throw.
-        sets.forEach { set -> ChartStyler.styleSet(set, style, color = Color.WHITE) }
-        ChartStyler.styleSet(sets.last(), style, color = Color.BLACK)
+        sets.forEach { set -> set.withStyle(style).color = Color.WHITE }
+        sets.last().withStyle(style).color = Color.BLACK
         return sets.toList()
     }
 
