@@ -46,7 +46,7 @@ import app.settings.DateTimeFormatSettings;
 import settings3.UserSettingsData;
 import app.sync.SyncableModel;
 import timeline2.TimelineTask;
-import app.titles.GlucoseTitleUnit;
+import app.ui.resource.TitleUnitResource;
 import app.util.AppUtils;
 
 
@@ -180,7 +180,7 @@ public final class ResultDispatcher implements AsyncOperation.IOnSuccess {
                         }
                     }
                     bloodGlucoseDetailsFragmentPresenter.refreshTrendDate();
-                    ChartPresenter<GlucoseMeasurementData, GlucoseTitleUnit> chartPresenter = bloodGlucoseDetailsFragmentPresenter.trendItem;
+                    ChartPresenter<GlucoseMeasurementData, TitleUnitResource> chartPresenter = bloodGlucoseDetailsFragmentPresenter.trendItem;
                     if (chartPresenter != null) {
                         // The trend chart receives a UTC calendar set to the instant of the
                         // selected date.
