@@ -125,7 +125,7 @@ public final class ScaleViewModel extends BaseObservable {
                 // NullPointerException.
                 switch (scaleScreenStep) {
                     case CLICK_SET_BUTTON: {
-                        List descriptionList = CoroutineUtils.singletonListRes(2131821044);
+                        List descriptionList = CoroutineUtils.singletonList2(2131821044);
                         // Uses the same mapping as deviceCase, so inside this branch it is always
                         // 1 to 4 and the null arms are not taken. The animation and its background
                         // image are chosen per device case.
@@ -175,13 +175,13 @@ public final class ScaleViewModel extends BaseObservable {
                 break;
             case 15:
             case 16:
-                connectionScreenInfo = new ConnectionScreenInfo(2131821099, CoroutineUtils.singletonListRes(2131821075), null, null, null, null, 60);
+                connectionScreenInfo = new ConnectionScreenInfo(2131821099, CoroutineUtils.singletonList2(2131821075), null, null, null, null, 60);
                 break;
             case 17:
             case 18:
             case 19:
             case 20:
-                connectionScreenInfo = new ConnectionScreenInfo(2131821021, CoroutineUtils.singletonListRes(2131821020), null, null, null, null, 60);
+                connectionScreenInfo = new ConnectionScreenInfo(2131821021, CoroutineUtils.singletonList2(2131821020), null, null, null, null, 60);
                 break;
             case 21:
                 // On a first measurement the provider filters the candidate entries, so the list
