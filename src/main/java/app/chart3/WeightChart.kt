@@ -2,7 +2,6 @@ package app.chart3
 
 import app.animation.Period
 import app.animation.stepSizeFor
-import app.animation2.averageOfFloats
 import app.ble2.millisToSeconds
 import app.chart.ChartPresenter
 import app.chart.LineStyle
@@ -22,7 +21,8 @@ import app.weight.WeightMeasurement
 import com.github.mikephil.charting.data.CombinedData
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
-import compose.text.selection.ChartStyler
+import compose.text.selection.styleLine
+import density.ModelMappers
 import measurement.types.MeasurementType
 import settings3.UserSettingsData
 import java.util.Calendar
@@ -38,12 +38,12 @@ class WeightChart(
     dateFormatter: DateTimeFormatSettings,
     chartActions: ChartPresenter.ChartActions,
     pregnancyWeeks: Int,
-    private val settings: UserSettingsData,
+    private val userSettings: UserSettingsData,
     pregnancyData: PregnancyData?,
     private val targets: List<MeasurementGoalTarget>?
-) : BaseChart<WeightMeasurement, WeightChartMode>(
-    measurements = measurements,
-    allModes = createModes(pregnancyWeeks, pregnancyData),
+) : MeasurementChartBuilder<WeightMeasurement, WeightChartMode>(
+    measurements,
+    createModes(pregnancyWeeks, pregnancyData),
     width,
     height,
     padding,
@@ -70,12 +70,12 @@ class WeightChart(
         }
     }
 
-    override fun buildChart(
+    override fun createSeries(
         period: Period,
         currentMode: WeightChartMode,
         calendar: Calendar
-    ): Pair<Map<Number, WeightMeasurement>, ChartDataHolder> {
-        val periodFormatter = ChartPeriodFactory(dateFormatter).createPeriodFormatter(period)
+    ): Pair<Map<Float, WeightMeasurement>, ChartDataHolder> {
+        val periodFormatter = ChartPeriodFactory(settings).createPeriodFormatter(period)
         val intervalCreator = periodFormatter.intervalHelper
 
         val timeTicks = intervalCreator.computeTicks(measurements)
@@ -102,8 +102,8 @@ class WeightChart(
         // Комбинированный режим и режим беременности: линия веса и линия целей
         val isCombinedLike = currentMode is WeightTargetMode || currentMode is WeightCombinedMode
 
-        val primaryStyle = LineStyle(primaryColor, width = 6f, radius = 2f)
-        val targetStyle  = LineStyle(limitLineColor, width = 2f, radius = 1f)
+        val primaryStyle = LineStyle(primaryColor, 6f, 2f)
+        val targetStyle  = LineStyle(limitLineColor, 2f, 1f)
 
         // The combined and target modes plot weight together with goal lines. The other modes plot
         // a single value.
@@ -111,9 +111,9 @@ class WeightChart(
             val line = createEntries(
                 groupedMeasurements.values.toList(),
                 timeTicks,
-                EntryBGetter
+                WeightGetter.INSTANCE
             ).also {
-                ChartStyler.styleDataSet(it, primaryStyle, false, true)
+                it.styleLine(primaryStyle, false, true)
             }
 
             // в годовом режиме набор целей остаётся пустым
@@ -122,19 +122,19 @@ class WeightChart(
                 // it is always enabled.
                 val goalsList = weightRecords.map { goal ->
                     MeasurementGoalTarget(
-                        min = goal.value,
-                        max = goal.value,
-                        date = goal.parseDate().time,
-                        enabled = true
+                        goal.targetWeight,
+                        goal.targetWeight,
+                        ModelMappers.parseDate(goal).time,
+                        true
                     )
                 }
                 // Goals are grouped with the same reset function and ticks that are used for the
                 // measurements.
                 createLineDataSet(
-                    goalsList.toMutableList().groupTargetsByValue(intervalCreator.valuesResetFunction, timeTicks),
+                    groupTargetsByValue(goalsList.toMutableList(), intervalCreator.valuesResetFunction, timeTicks),
                     timeTicks
                 ).also {
-                    ChartStyler.styleDataSet(it, targetStyle, true, false)
+                    it.styleLine(targetStyle, true, false)
                 }
             } else LineDataSet(emptyList(), "")
 
@@ -154,13 +154,13 @@ class WeightChart(
             // The combined and target modes are handled in the branch above, so the else branch is
             // reached only by other mode types.
             val extractor: (WeightMeasurement) -> Float = when (currentMode) {
-                is WeightMode        -> EntryDFloatGetter
-                is WeightTrendMode   -> EntryEFloatGetter
-                is WeightBodyMode    -> EntryFFloatGetter
+                is WeightMode        -> { it -> BodyWaterOrZeroGetter.INSTANCE.invoke(it) }
+                is WeightTrendMode   -> { it -> MuscleMassOrZeroGetter.INSTANCE.invoke(it) }
+                is WeightBodyMode    -> { it -> BodyFatOrZeroGetter.INSTANCE.invoke(it) }
                 else                 -> throw NoWhenBranchMatchedException()
             }
             val set = createEntries(groupedMeasurements.values.filterNotNull().toList(), timeTicks, extractor)
-                .also { ChartStyler.styleDataSet(it, primaryStyle, false, true) }
+                .also { it.styleLine(primaryStyle, false, true) }
             CombinedData().apply { setData(LineData(targetDefinitions + set + weeksTargets)) } to set.xMax
         }
 
@@ -177,27 +177,28 @@ class WeightChart(
         )
 
         val category = MeasurementType.WEIGHT
-        val stepSize = stepSizeFor(category, currentMode, settings)
+        val stepSize = stepSizeFor(category, currentMode, userSettings)
 
         return groupedMeasurements to ChartDataHolder(
             chartData,
             lastEntryX,
             xFormatter,
             timeTicks,
-            visibleItemsCount = intervalCreator.visibleCount,
-            limitLines = limitLines,
-            startXValue = targetScrollX,
-            resizeHelper = ResizeHelper(stepSize),
-            category = category,
-            yFormatter = yFormatter,
-            trendChartLeftAxisConfig = TrendChartLeftAxisConfig(listOf(currentMode.unitResId))
+            intervalCreator.visibleItemCount,
+            limitLines,
+            targetScrollX,
+            ResizeHelper(stepSize),
+            category,
+            null,
+            yFormatter,
+            TrendChartLeftAxisConfig(listOf(currentMode.unitResId), 2)
         )
     }
 
     override fun aggregateMeasurements(
         timestamp: Long,
         measurementList: List<WeightMeasurement>
-    ): SyncableModel {
+    ): WeightMeasurement {
         val weight = measurementList.averageOfFloats { it.weight }
         val bmi = measurementList.averageOfFloats { it.bmi }
         val bodyWater = measurementList.averageOfFloats { it.bodyWaterPercentage }
@@ -205,8 +206,9 @@ class WeightChart(
         val bodyFat = measurementList.averageOfFloats { it.bodyFatPercentage }
         // The id is derived from the bucket timestamp, and the sync info is left empty.
         return WeightMeasurement(
-            measurementId = timestamp.millisToSeconds().toString(),
+            id = timestamp.millisToSeconds().toString(),
             weight = weight,
+            boneWeight = null,
             bodyWaterPercentage = bodyWater,
             muscleMassPercentage = muscleMass,
             bodyFatPercentage = bodyFat,
@@ -224,3 +226,10 @@ class WeightChart(
         return MeasurementGoalTarget(average.toFloat(), average.toFloat(), 0, true)
     }
 }
+
+/**
+ * The mean of the selected values; a missing value counts as 0 but still adds to the divisor
+ * (2, null and 4 give 2.0). An empty list gives NaN.
+ */
+private fun List<WeightMeasurement>.averageOfFloats(selector: (WeightMeasurement) -> Float?): Float =
+    map { selector(it) ?: 0f }.sum() / size
