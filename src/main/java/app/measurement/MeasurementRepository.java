@@ -125,4 +125,9 @@ public final class MeasurementRepository {
         Intrinsics.checkNotNullParameter(measurement, "measurement");
         getRepository(measurementType).insert(measurement);
     }
+
+    /** The stored measurement of the given type with the given id, or null when there is none. */
+    public final SyncableModel find(MeasurementType measurementType, String id) {
+        return (SyncableModel) getRepository(measurementType).getByKey(id);
+    }
 }

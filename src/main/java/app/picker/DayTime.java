@@ -7,10 +7,13 @@ public final class DayTime
 {
     public final int hour;
     public final int minute;
+    /** Minutes since midnight: hour * 60 + minute, e.g. 8:00 is 480. */
+    public final int minutes;
     
     public DayTime(final int hour, final int minute) {
         this.hour = hour;
         this.minute = minute;
+        this.minutes = hour * 60 + minute;
     }
     
     @Override

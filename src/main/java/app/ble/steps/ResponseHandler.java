@@ -45,7 +45,7 @@ import io.reactivex.subjects.BehaviorSubject;
  * interface method is called, and in onDataReceived and doInBackground it depends on kind. The
  * same pair must match the casts in the branch that runs.
  */
-public final class ResponseHandler implements Predicate, kotlin.jvm.functions.Function2, SingleOnSubscribe, functions.Consumer2, AsyncOperation.IDoInBackground, listeners.Listeners.DataListener {
+public final class ResponseHandler implements Predicate, kotlin.jvm.functions.Function2, SingleOnSubscribe, com.android.billingclient.api.ConsumeResponseListener, AsyncOperation.IDoInBackground, io.reactivex.functions.Consumer {
 
     public final Object owner;
 
@@ -57,8 +57,8 @@ public final class ResponseHandler implements Predicate, kotlin.jvm.functions.Fu
      */
     public final int kind;
 
-    public final void handlePurchaseConsumeResult(billing.BillingResponse billingResult, String purchaseToken) {
-        purchases.PurchaseConsumer consumer = (purchases.PurchaseConsumer) this.owner;
+    public final void onConsumeResponse(com.android.billingclient.api.BillingResult billingResult, String purchaseToken) {
+        billing.BillingManager2 consumer = (billing.BillingManager2) this.owner;
         Purchase purchase = (Purchase) this.payload;
         Intrinsics.checkNotNullParameter(consumer, "this$0");
         Intrinsics.checkNotNullParameter(purchase, "$purchase");
@@ -68,14 +68,14 @@ public final class ResponseHandler implements Predicate, kotlin.jvm.functions.Fu
         // Response code 0 is the billing success code. Any other code goes to the listener as a
         // failure, and nothing happens without a listener.
         if (responseCode != 0) {
-            purchases.PurchaseFlow.Listener listener = consumer.listener;
+            billing.BillingManager2.Listener listener = consumer.listener;
             if (listener != null) {
                 listener.onPurchaseFailed(responseCode);
                 return;
             }
             return;
         }
-        purchases.PurchaseFlow.Listener listener2 = consumer.listener;
+        billing.BillingManager2.Listener listener2 = consumer.listener;
         if (listener2 != null) {
             // On success the listener gets the token together with the product id read from the
             // purchase data.
@@ -87,22 +87,22 @@ public final class ResponseHandler implements Predicate, kotlin.jvm.functions.Fu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        diagramstep.DiagramStep diagramStep = (diagramstep.DiagramStep) this.owner;
-        diagram.DiagramConverter converter = (diagram.DiagramConverter) this.payload;
+        ble.session.DeviceSession diagramStep = (ble.session.DeviceSession) this.owner;
+        app.bm96.ecg.Bm96MeasurementRepository converter = (app.bm96.ecg.Bm96MeasurementRepository) this.payload;
         ((Boolean) obj).booleanValue();
         ((Boolean) obj2).booleanValue();
         Intrinsics.checkNotNullParameter(diagramStep, "$diagramStep");
         Intrinsics.checkNotNullParameter(converter, "this$0");
-        devices.ConnectedDevice connectedDevice = converter.device;
-        LinkedHashMap linkedHashMap = diagramStep.entries;
+        app.elrario.BTDevice connectedDevice = converter.device;
+        LinkedHashMap linkedHashMap = diagramStep.byKey;
         ArrayList arrayList = new ArrayList();
         Iterator it = linkedHashMap.entrySet().iterator();
         while (it.hasNext()) {
             Map.Entry entry = (Map.Entry) it.next();
-            diagram.DiagramKey key = (diagram.DiagramKey) entry.getKey();
-            Iterable<diagram.DiagramPoint> points = (List) entry.getValue();
-            Iterator<diagram.DiagramInfo> it2 = diagramStep.infos.iterator();
-            diagram.DiagramInfo info;
+            app.bm96.ecg.DiagramHeader key = (app.bm96.ecg.DiagramHeader) entry.getKey();
+            Iterable<app.bm96.ecg.DiagramPoints> points = (List) entry.getValue();
+            Iterator<app.bm96.ecg.MeasurementResponse> it2 = diagramStep.items.iterator();
+            app.bm96.ecg.MeasurementResponse info;
             while (true) {
                 if (!it2.hasNext()) {
                     info = null;
@@ -111,33 +111,33 @@ public final class ResponseHandler implements Predicate, kotlin.jvm.functions.Fu
                 info = it2.next();
                 // The first info with a matching id wins. A series with no matching info produces
                 // no measurement.
-                if (info.id == key.id) {
+                if (info.measurementId == key.measurementId) {
                     break;
                 }
             }
             ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(points, 10));
-            Iterator<diagram.DiagramPoint> it3 = points.iterator();
+            Iterator<app.bm96.ecg.DiagramPoints> it3 = points.iterator();
             while (it3.hasNext()) {
-                arrayList2.add(it3.next().value);
+                arrayList2.add(it3.next().points);
             }
             List samples = kotlin.collections.CollectionsKt.flatten(arrayList2);
-            ecg.EcgMeasurement measurement;
+            app.ecg.EcgRecord measurement;
             // Empty series and series without info are dropped, so the returned list can be
             // shorter than the map of entries.
             if (!samples.isEmpty() && info != null) {
-                String id = String.valueOf(time.TimeUtils.uuidFor(info.timestamp));
-                List<ecg.EcgEvent> events = info.events;
-                int heartRate = info.heartRate;
+                String id = String.valueOf(app.ble2.BleUtilsKt.millisToSeconds(info.date));
+                List<app.ecg.EcgStatus> events = info.badges;
+                int heartRate = info.pulse;
                 app.device.model.DeviceType deviceType = null;
                 if (connectedDevice != null) {
-                    deviceType = connectedDevice.getDeviceType();
+                    deviceType = connectedDevice.deviceType();
                 }
                 // Sampling rate of the recording depends on the device that took it
                 int i2 = 500;
                 // The sample rate defaults to 500. Mapped types 1 and 2 use 256, type 3 uses 128,
                 // and type 4 keeps 500. An unmapped or unknown device type ends up with a rate of
                 // 1.
-                switch (deviceType == null ? -1 : mappings.SamplingRates.WhenMappings.deviceTypeOrdinals[deviceType.ordinal()]) {
+                switch (deviceType == null ? -1 : mapping.DeviceTypeMapper.SwitchMaps.$SwitchMap$app$device$model$DeviceType[deviceType.ordinal()]) {
                     case 1:
                     case 2:
                         i2 = 256;
@@ -151,26 +151,26 @@ public final class ResponseHandler implements Predicate, kotlin.jvm.functions.Fu
                         i2 = 1;
                         break;
                 }
-                entries.SyncTimestamps timestamps = new entries.SyncTimestamps(null, null, 3);
+                app.sync.SyncInfoData timestamps = new app.sync.SyncInfoData(null, null, 3);
                 kotlin.collections.EmptyList emptyItems = kotlin.collections.EmptyList.INSTANCE;
                 app.device.model.DeviceType codeType;
                 Integer typeCode;
-                if (connectedDevice != null && (codeType = connectedDevice.getDeviceType()) != null) {
-                    typeCode = devicecodes.DeviceCodes.codeFor(codeType);
+                if (connectedDevice != null && (codeType = connectedDevice.deviceType()) != null) {
+                    typeCode = app.device4.DeviceTypeCodes.toDeviceCode(codeType);
                 } else {
                     typeCode = null;
                 }
                 String name;
                 // The device label prefers the custom name, then the device name, then the id.
                 // With no device at all, this becomes the text of a null value.
-                if (connectedDevice == null || (name = connectedDevice.customName) == null) {
-                    name = connectedDevice != null ? connectedDevice.name : null;
+                if (connectedDevice == null || (name = connectedDevice.displayName) == null) {
+                    name = connectedDevice != null ? connectedDevice.alias : null;
                     if (name == null) {
-                        name = String.valueOf(connectedDevice != null ? connectedDevice.id : null);
+                        name = String.valueOf(connectedDevice != null ? connectedDevice.uuid : null);
                     }
                 }
-                source.SourceDevice sourceDevice = new source.SourceDevice(typeCode, name, 4);
-                measurement = new ecg.EcgMeasurement(id, heartRate, samples, i2, events, timestamps, new source.MeasurementSource(null, emptyItems, sourceDevice));
+                app.measurement3.MeasurementDeviceData sourceDevice = new app.measurement3.MeasurementDeviceData(typeCode, name, 4);
+                measurement = new app.ecg.EcgRecord(id, heartRate, samples, i2, events, timestamps, new app.measurement3.AdditionalMeasurementInfoData(null, emptyItems, sourceDevice));
             } else {
                 measurement = null;
             }
@@ -182,12 +182,12 @@ public final class ResponseHandler implements Predicate, kotlin.jvm.functions.Fu
     }
 
     @Override
-    public final void onDataReceived(Object obj) {
+    public final void accept(Object obj) {
         boolean z = false;
         switch (kind) {
             case 4: {
-                setup.WifiCredentialsSetup credentialsSetup = (setup.WifiCredentialsSetup) this.owner;
-                commands.WifiCredentialsCommand currentStep = (commands.WifiCredentialsCommand) this.payload;
+                app.bluetooth.device.WifiCredentialsStep credentialsSetup = (app.bluetooth.device.WifiCredentialsStep) this.owner;
+                app.scale.setup.WifiCredentialsStep currentStep = (app.scale.setup.WifiCredentialsStep) this.payload;
                 byte[] it = (byte[]) obj;
                 Intrinsics.checkNotNullParameter(credentialsSetup, "this$0");
                 Intrinsics.checkNotNullParameter(currentStep, "$currentStep");
@@ -195,12 +195,12 @@ public final class ResponseHandler implements Predicate, kotlin.jvm.functions.Fu
                 // cannot fire while this response is handled.
                 credentialsSetup.handler.removeCallbacksAndMessages(null);
                 AppLog.Logger logger = AppLog.logger;
-                logger.log(logformat.ByteLog.format(it, logformat.LogPrefix.of("BF600 , set wifi credential received ", it, "it")));
-                currentStep.parseResponse(it);
+                logger.log(bytecodec.ByteArrayHexWriter.appendHex(it, app.tasks.LogMessages.describe("BF600 , set wifi credential received ", it, "it")));
+                currentStep.handleResponse(it);
                 // The result is emitted only once the number of collected steps reaches the
                 // expected count. Until then a fresh 3000 ms timeout is armed for the next
                 // response.
-                if (credentialsSetup.steps.size() == currentStep.expectedCount) {
+                if (credentialsSetup.packages.size() == currentStep.state) {
                     BehaviorSubject<Boolean> behaviorSubject = credentialsSetup.wifiSetupBehaviorSubject;
                     if (behaviorSubject == null) {
                         // Reaching this point without the subject set is a setup error and throws.
@@ -211,7 +211,7 @@ public final class ResponseHandler implements Predicate, kotlin.jvm.functions.Fu
                             .toString());
                     // Success needs both flags. A command that reported success but did not
                     // complete emits false.
-                    if (currentStep.completed && currentStep.success) {
+                    if (currentStep.done && currentStep.success) {
                         z = true;
                     }
                     behaviorSubject.onNext(z);
@@ -222,26 +222,26 @@ public final class ResponseHandler implements Predicate, kotlin.jvm.functions.Fu
                 return;
             }
             case 5: {
-                setup.ServerAddressSetup addressSetup = (setup.ServerAddressSetup) this.owner;
-                commands.ServerAddressCommand currentStep2 = (commands.ServerAddressCommand) this.payload;
+                app.bluetooth.device.ServerAddressStep addressSetup = (app.bluetooth.device.ServerAddressStep) this.owner;
+                app.scale.setup.ServerAddressStep currentStep2 = (app.scale.setup.ServerAddressStep) this.payload;
                 byte[] it2 = (byte[]) obj;
                 Intrinsics.checkNotNullParameter(addressSetup, "this$0");
                 Intrinsics.checkNotNullParameter(currentStep2, "$currentStep");
                 addressSetup.handler.removeCallbacksAndMessages(null);
                 AppLog.Logger logger2 = AppLog.logger;
-                logger2.log(logformat.ByteLog.format(it2, logformat.LogPrefix.of("BF600 , set server address received ", it2, "it")));
-                currentStep2.parseResponse(it2);
+                logger2.log(bytecodec.ByteArrayHexWriter.appendHex(it2, app.tasks.LogMessages.describe("BF600 , set server address received ", it2, "it")));
+                currentStep2.handleResponse(it2);
                 // Same counting and timeout rule as the credential setup: emit when all expected
                 // steps are in, otherwise re-arm the 3000 ms timeout.
-                if (addressSetup.steps.size() == currentStep2.expectedCount) {
-                    BehaviorSubject<Boolean> behaviorSubject2 = addressSetup.setupBehaviorSubject;
+                if (addressSetup.packages.size() == currentStep2.indicationAmount) {
+                    BehaviorSubject<Boolean> behaviorSubject2 = addressSetup.addressSubject;
                     if (behaviorSubject2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("setupBehaviorSubject");
                         throw null;
                     }
                     logger2.log(StringTail.finish(android.support.v4.media.c_2.b("provideResult for set server address, success: "),
                             currentStep2.success, ' '));
-                    if (currentStep2.completed && currentStep2.success) {
+                    if (currentStep2.done && currentStep2.success) {
                         z = true;
                     }
                     behaviorSubject2.onNext(z);
@@ -252,50 +252,50 @@ public final class ResponseHandler implements Predicate, kotlin.jvm.functions.Fu
                 return;
             }
             case 6: {
-                commands.WifiConnectionCommand currentStep3 = (commands.WifiConnectionCommand) this.owner;
-                setup.WifiConnectionCheck connectionCheck = (setup.WifiConnectionCheck) this.payload;
+                app.scale.setup.Bf600BaseStep currentStep3 = (app.scale.setup.Bf600BaseStep) this.owner;
+                app.bluetooth.device.TimedStepBase connectionCheck = (app.bluetooth.device.TimedStepBase) this.payload;
                 byte[] it3 = (byte[]) obj;
                 Intrinsics.checkNotNullParameter(currentStep3, "$currentStep");
                 Intrinsics.checkNotNullParameter(connectionCheck, "this$0");
                 AppLog.Logger logger3 = AppLog.logger;
-                logger3.log(logformat.ByteLog.format(it3, logformat.LogPrefix.of("BF600 , get wifi connection received ", it3, "it")));
-                currentStep3.parseResponse(it3);
+                logger3.log(bytecodec.ByteArrayHexWriter.appendHex(it3, app.tasks.LogMessages.describe("BF600 , get wifi connection received ", it3, "it")));
+                currentStep3.handleResponse(it3);
                 // A single response settles the connection check, so the timeout is cancelled and
                 // the result emitted without any counting.
                 connectionCheck.handler.removeCallbacksAndMessages(null);
-                BehaviorSubject behaviorSubject3 = connectionCheck.setupBehaviorSubject;
+                BehaviorSubject behaviorSubject3 = connectionCheck.resultSubject;
                 if (behaviorSubject3 != null) {
-                    logger3.log(android.support.v4.media.c_2.b("provideResult, responseReceived: ").append(currentStep3.responseReceived)
-                            .append(" , result: ").append(currentStep3.result()).toString());
-                    behaviorSubject3.onNext(currentStep3.result());
+                    logger3.log(android.support.v4.media.c_2.b("provideResult, responseReceived: ").append(currentStep3.ready)
+                            .append(" , result: ").append(currentStep3.getPayload()).toString());
+                    behaviorSubject3.onNext(currentStep3.getPayload());
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("setupBehaviorSubject");
                 throw null;
             }
             case 7: {
-                setup.CertificateUpdater certificateUpdater = (setup.CertificateUpdater) this.owner;
-                commands.CertificateCommand currentStep4 = (commands.CertificateCommand) this.payload;
+                app.bluetooth.device.ConnectionStateSource certificateUpdater = (app.bluetooth.device.ConnectionStateSource) this.owner;
+                app.scale.setup.ContextHolder currentStep4 = (app.scale.setup.ContextHolder) this.payload;
                 byte[] it4 = (byte[]) obj;
                 Intrinsics.checkNotNullParameter(certificateUpdater, "this$0");
                 Intrinsics.checkNotNullParameter(currentStep4, "$currentStep");
-                AppLog.logger.log(logformat.ByteLog.format(it4, logformat.LogPrefix.of("BF600 certificate update response ", it4, "it")));
+                AppLog.logger.log(bytecodec.ByteArrayHexWriter.appendHex(it4, app.tasks.LogMessages.describe("BF600 certificate update response ", it4, "it")));
                 certificateUpdater.handler.removeCallbacksAndMessages(null);
                 // A first byte of 17 marks the certificate as accepted. The response must hold at
                 // least one byte, and any other first byte leaves the previous accepted value in
                 // place.
                 if (it4[0] == 17) {
-                    currentStep4.accepted = Boolean.TRUE;
+                    currentStep4.cachedFlag = Boolean.TRUE;
                 }
                 // An accepted value that was never set counts as not accepted.
-                certificateUpdater.provideResult(Intrinsics.areEqual(currentStep4.accepted, Boolean.TRUE));
+                certificateUpdater.publishState(Intrinsics.areEqual(currentStep4.cachedFlag, Boolean.TRUE));
                 return;
             }
             default:
                 // Any kind other than 4 to 7 is treated as a connection-state update for a pairing
                 // presenter.
-                ABasePairingConnectFragmentPresenter.handleConnectionState((ABasePairingConnectFragmentPresenter) this.owner,
-                        (app.device.model.DeviceType) this.payload, (model.ConnectionState) obj);
+                ABasePairingConnectFragmentPresenter.handleSyncState((ABasePairingConnectFragmentPresenter) this.owner,
+                        (app.device.model.DeviceType) this.payload, (app.bloodpressure4.DeviceConnectionState) obj);
                 return;
         }
     }
@@ -305,32 +305,32 @@ public final class ResponseHandler implements Predicate, kotlin.jvm.functions.Fu
         switch (kind) {
             case 8: {
                 app.alarmsettings.AlarmSettingsPresenter alarmPresenter = (app.alarmsettings.AlarmSettingsPresenter) this.owner;
-                alarms.AlarmSettingsScreen.Arguments arguments = (alarms.AlarmSettingsScreen.Arguments) this.payload;
+                app.activitygoal.ActivityGoalSelectionViewModel.ActivityGoalSelectionArgumentsItem arguments = (app.activitygoal.ActivityGoalSelectionViewModel.ActivityGoalSelectionArgumentsItem) this.payload;
                 Intrinsics.checkNotNullParameter(alarmPresenter, "this$0");
                 Intrinsics.checkNotNullParameter(arguments, "$arguments");
-                return alarmPresenter.alarmStore.load(arguments.currentGoal);
+                return alarmPresenter.goalsLogic.saveGlucoseGoal(arguments.currentGoal);
             }
             case 9: {
                 ZenviLioPresenter cabinetPresenter = (ZenviLioPresenter) this.owner;
                 cabinet.model.MedicineData medicineData = (cabinet.model.MedicineData) this.payload;
                 Intrinsics.checkNotNullParameter(cabinetPresenter, "this$0");
                 Intrinsics.checkNotNullParameter(medicineData, "$medicineData");
-                medicine.MedicineLogic medicineLogic = cabinetPresenter.medicineLogic;
+                app.galrotia.SortedProfiles medicineLogic = cabinetPresenter.repository;
                 Objects.requireNonNull(medicineLogic);
                 // The medicine is saved as a one-element list.
-                medicineLogic.repository.save(kotlin.collections.CollectionsKt.listOf(medicineData));
+                medicineLogic.resultCallback.saveAll(kotlin.collections.CollectionsKt.listOf(medicineData));
                 return Unit.INSTANCE;
             }
             case 10: {
                 ECGDetailsFragmentPresenter ecgPresenter = (ECGDetailsFragmentPresenter) this.owner;
-                reports.EcgReportData reportData = (reports.EcgReportData) this.payload;
+                app.talvomex.TalvoMexReportData reportData = (app.talvomex.TalvoMexReportData) this.payload;
                 Intrinsics.checkNotNullParameter(ecgPresenter, "this$0");
                 Intrinsics.checkNotNullParameter(reportData, "$reportData");
-                sharing.ShareInfo shareInfo = new sharing.ShareInfo(ecgPresenter.profileProvider.current(), reportData.reportName, false, 12);
-                pdf.EcgPdfGenerator pdfGenerator = ecgPresenter.pdfGenerator;
+                app.datetime.DateTimeFormatData shareInfo = new app.datetime.DateTimeFormatData(ecgPresenter.getDateFormat(), reportData.createdAt, false, 12);
+                app.report2.EcgReportManager pdfGenerator = ecgPresenter.ecgProvider;
                 Context context = ecgPresenter.getContext();
                 Intrinsics.checkNotNull(context);
-                File file = pdfGenerator.create(context, reportData);
+                File file = pdfGenerator.createReportPdf(context, reportData);
                 return new Pair<>(file, shareInfo);
             }
             case 11: {
@@ -338,9 +338,9 @@ public final class ResponseHandler implements Predicate, kotlin.jvm.functions.Fu
                 Date selectedDate = (Date) this.payload;
                 Intrinsics.checkNotNullParameter(glucosePresenter, "this$0");
                 Intrinsics.checkNotNullParameter(selectedDate, "$selectedDate");
-                glucose.GlucoseMeasurement measurement = (glucose.GlucoseMeasurement) glucosePresenter.findMeasurement(selectedDate.getTime());
-                goals.GlucoseGoal glucoseGoal = glucosePresenter.goalLogic.glucoseGoalAt(selectedDate.getTime());
-                model.DetailItem detailItem = glucosePresenter.itemMapper.map(measurement);
+                app.glucose3.GlucoseMeasurementData measurement = (app.glucose3.GlucoseMeasurementData) glucosePresenter.selectMeasurement(selectedDate.getTime());
+                app.glucose2.BloodGlucoseGoal glucoseGoal = glucosePresenter.goalsManager.getGlucoseGoal(selectedDate.getTime());
+                app.bloodpressure4.MeasurementCircularViewData detailItem = glucosePresenter.glucoseChartDataMapper.createChartItem(measurement);
                 return new Pair<>(glucoseGoal, detailItem);
             }
             case 12: {
@@ -348,44 +348,44 @@ public final class ResponseHandler implements Predicate, kotlin.jvm.functions.Fu
                 Date selectedDate2 = (Date) this.payload;
                 Intrinsics.checkNotNullParameter(sleepPresenter, "this$0");
                 Intrinsics.checkNotNullParameter(selectedDate2, "$selectedDate");
-                sleep.SleepMeasurement sleepMeasurement = (sleep.SleepMeasurement) sleepPresenter.findMeasurement(selectedDate2.getTime());
+                sleep.DrinkPlan sleepMeasurement = (sleep.DrinkPlan) sleepPresenter.selectMeasurement(selectedDate2.getTime());
                 // The goal is looked up for the day of the selected date, while the measurement is
                 // looked up by the exact time.
-                sleepgoals.SleepGoal sleepGoal = sleepPresenter.goalLogic.sleepGoalAt(dates.DateUtils.toDay(selectedDate2.getTime()));
+                sleep.data.SleepGoalData sleepGoal = sleepPresenter.goalsManager.getSleepGoal(app.mapper.AppUtils.truncateToDay(selectedDate2.getTime()));
                 // A disabled sleep goal is returned as null, so callers see no goal.
                 Object goal = sleepGoal.enabled ? sleepGoal : null;
                 return new Pair<>(sleepMeasurement, goal);
             }
             case 13: {
-                drinking.QuameTorPresenter drinkPresenter = (drinking.QuameTorPresenter) this.owner;
-                fenriria.QuameTor quameTor = (fenriria.QuameTor) this.payload;
+                app.fenriria.QuameTorViewModel drinkPresenter = (app.fenriria.QuameTorViewModel) this.owner;
+                app.water.model.QuameTorData quameTor = (app.water.model.QuameTorData) this.payload;
                 Intrinsics.checkNotNullParameter(drinkPresenter, "this$0");
                 Intrinsics.checkNotNullParameter(quameTor, "$quameTor");
-                logic.QuameTorLogic quameTorLogic = drinkPresenter.quameTorLogic;
+                app.dashboard.chart.GoalsSourceHolder quameTorLogic = drinkPresenter.quameTorRepository;
                 Objects.requireNonNull(quameTorLogic);
                 boolean saved = false;
                 // The plan is only saved when no other active plan overlaps it on a shared weekday
                 boolean overlaps;
                 check: {
                     // An inactive plan skips the overlap search entirely and is always saved.
-                    if (drinkrules.QuameTorRules.isActive(quameTor)) {
-                        Iterable storedPlans = quameTorLogic.repository.get();
+                    if (app.reminder.CalendarExtensionsKt.hasItems(quameTor)) {
+                        Iterable storedPlans = quameTorLogic.source.get();
                         ArrayList otherPlans = new ArrayList<>();
                         for (Object storedPlan : storedPlans) {
-                            fenriria.QuameTor other = (fenriria.QuameTor) storedPlan;
+                            app.water.model.QuameTorData other = (app.water.model.QuameTorData) storedPlan;
                             // The plan being edited is matched by id and excluded, so saving a
                             // plan again does not count as overlapping with its stored copy.
-                            if (other.id != quameTor.id && drinkrules.QuameTorRules.isActive(other)) {
+                            if (other.id != quameTor.id && app.reminder.CalendarExtensionsKt.hasItems(other)) {
                                 otherPlans.add(storedPlan);
                             }
                         }
                         if (!otherPlans.isEmpty()) {
-                            Iterator iterator = kotlin.collections.CollectionsKt.toList(quameTor.weekdays).iterator();
+                            Iterator iterator = kotlin.collections.CollectionsKt.toList(quameTor.days).iterator();
                             while (iterator.hasNext()) {
                                 int weekday = ((Number) iterator.next()).intValue();
                                 ArrayList sameDayPlans = new ArrayList<>();
                                 for (Object otherPlan : otherPlans) {
-                                    if (((fenriria.QuameTor) otherPlan).weekdays.contains(weekday)) {
+                                    if (((app.water.model.QuameTorData) otherPlan).days.contains(weekday)) {
                                         sameDayPlans.add(otherPlan);
                                     }
                                 }
@@ -393,7 +393,7 @@ public final class ResponseHandler implements Predicate, kotlin.jvm.functions.Fu
                                     break;
                                 }
                                 // Only the first other plan that runs on this weekday is compared.
-                                fenriria.QuameTor firstPlan = (fenriria.QuameTor) kotlin.collections.CollectionsKt.first(sameDayPlans);
+                                app.water.model.QuameTorData firstPlan = (app.water.model.QuameTorData) kotlin.collections.CollectionsKt.first(sameDayPlans);
                                 // Plans that share a start minute or share an end minute count as
                                 // overlapping straight away. Otherwise the code checks whether the
                                 // new start falls inside the other plan, or whether the other
@@ -401,15 +401,15 @@ public final class ResponseHandler implements Predicate, kotlin.jvm.functions.Fu
                                 // new 540-660 overlap because 540 lies in [480, 600]. Other
                                 // 480-540 and new 600-720 do not, and the loop goes on to the next
                                 // weekday.
-                                if (drinkrules.QuameTorRules.start(firstPlan).minutes != drinkrules.QuameTorRules.start(quameTor).minutes
-                                        && drinkrules.QuameTorRules.end(firstPlan).minutes != drinkrules.QuameTorRules.end(quameTor).minutes) {
-                                    int otherStart = drinkrules.QuameTorRules.start(firstPlan).minutes;
-                                    int otherEnd = drinkrules.QuameTorRules.end(firstPlan).minutes;
-                                    int planStart = drinkrules.QuameTorRules.start(quameTor).minutes;
+                                if (app.reminder.CalendarExtensionsKt.toCoordinates(firstPlan).minutes != app.reminder.CalendarExtensionsKt.toCoordinates(quameTor).minutes
+                                        && app.reminder.CalendarExtensionsKt.toDateTime(firstPlan).minutes != app.reminder.CalendarExtensionsKt.toDateTime(quameTor).minutes) {
+                                    int otherStart = app.reminder.CalendarExtensionsKt.toCoordinates(firstPlan).minutes;
+                                    int otherEnd = app.reminder.CalendarExtensionsKt.toDateTime(firstPlan).minutes;
+                                    int planStart = app.reminder.CalendarExtensionsKt.toCoordinates(quameTor).minutes;
                                     if (!(otherStart <= planStart && planStart <= otherEnd)) {
-                                        int planStart2 = drinkrules.QuameTorRules.start(quameTor).minutes;
-                                        int planEnd = drinkrules.QuameTorRules.end(quameTor).minutes;
-                                        int otherEnd2 = drinkrules.QuameTorRules.end(firstPlan).minutes;
+                                        int planStart2 = app.reminder.CalendarExtensionsKt.toCoordinates(quameTor).minutes;
+                                        int planEnd = app.reminder.CalendarExtensionsKt.toDateTime(quameTor).minutes;
+                                        int otherEnd2 = app.reminder.CalendarExtensionsKt.toDateTime(firstPlan).minutes;
                                         if (!(planStart2 <= otherEnd2 && otherEnd2 <= planEnd)) {
                                             continue;
                                         }
@@ -423,7 +423,7 @@ public final class ResponseHandler implements Predicate, kotlin.jvm.functions.Fu
                     overlaps = false;
                 }
                 if (!overlaps) {
-                    quameTorLogic.repository.save(quameTor);
+                    quameTorLogic.source.save(quameTor);
                     saved = true;
                 }
                 // Returns true only when the plan was written to the repository.
@@ -431,10 +431,10 @@ public final class ResponseHandler implements Predicate, kotlin.jvm.functions.Fu
             }
             case 14: {
                 fit.settings.FitSettingsPresenter fitPresenter = (fit.settings.FitSettingsPresenter) this.owner;
-                features.FitFeature fitFeature = (features.FitFeature) this.payload;
+                feature.ActivityCategory fitFeature = (feature.ActivityCategory) this.payload;
                 Intrinsics.checkNotNullParameter(fitPresenter, "this$0");
                 Intrinsics.checkNotNullParameter(fitFeature, "$fitFeature");
-                return fitPresenter.fitLogic.forCategory(fitFeature.toCategory());
+                return fitPresenter.fitTracker.getMeasurementsByType(fitFeature.toCategory());
             }
             case 15: {
                 login.PasswordResetPresenter resetPresenter = (login.PasswordResetPresenter) this.owner;
@@ -558,69 +558,69 @@ public final class ResponseHandler implements Predicate, kotlin.jvm.functions.Fu
                 return Unit.INSTANCE;
             }
             case 17: {
-                detail.DetailPresenter detailPresenter = (detail.DetailPresenter) this.owner;
+                app.medication.MeasurementEditPresenter detailPresenter = (app.medication.MeasurementEditPresenter) this.owner;
                 String id = (String) this.payload;
                 Intrinsics.checkNotNullParameter(detailPresenter, "this$0");
                 Intrinsics.checkNotNullParameter(id, "$id");
-                List list = detailPresenter.listLogic.getAll();
-                entries.Entry entry = detailPresenter.entryLogic.find(detailPresenter.category, id);
+                List list = detailPresenter.sortedProfiles.getSortedProfiles();
+                app.sync.SyncableModel entry = detailPresenter.repository.find(detailPresenter.measurementCategory, id);
                 return new Pair<>(entry, list);
             }
             case 18: {
-                model.SynchronizationData synchronizationData = (model.SynchronizationData) this.owner;
+                app.bloodpressure4.MeasurementDayData synchronizationData = (app.bloodpressure4.MeasurementDayData) this.owner;
                 AddTripleMeasurementFragmentPresenter triplePresenter = (AddTripleMeasurementFragmentPresenter) this.payload;
                 Intrinsics.checkNotNullParameter(synchronizationData, "$synchronizationData");
                 Intrinsics.checkNotNullParameter(triplePresenter, "this$0");
-                List<String> ids = synchronizationData.idsByType.get(circulation.CirculationMeasurement.class);
+                List<String> ids = synchronizationData.measurementsIdsMap.get(bloodpressure2.SingleBloodPressureMeasurement.class);
                 // With no ids recorded for circulation measurements, the lookup runs on an empty
                 // list. The result is the first entry found, or null.
                 List idList = ids == null ? kotlin.collections.EmptyList.INSTANCE : ids;
-                logic.CirculationLogic circulationLogic = triplePresenter.circulationLogic;
+                app.dashboard.chart.MeasurementDataLogic circulationLogic = triplePresenter.measurementDataLogic;
                 Objects.requireNonNull(circulationLogic);
-                return (circulation.CirculationEntry) kotlin.collections.CollectionsKt.firstOrNull(circulationLogic.repository.findByIds(idList));
+                return (bloodpressure2.SingleBloodPressureMeasurement) kotlin.collections.CollectionsKt.firstOrNull(circulationLogic.bloodPressureRepo.resolveNames(idList));
             }
             case 20: {
-                pairing.ScaleSettingsPresenter settingsPresenter = (pairing.ScaleSettingsPresenter) this.owner;
-                options.ScaleOption option = (options.ScaleOption) this.payload;
+                app.model.radio.MemorySelectionPresenter2 settingsPresenter = (app.model.radio.MemorySelectionPresenter2) this.owner;
+                app.profile.model2.SensitivityLevel option = (app.profile.model2.SensitivityLevel) this.payload;
                 Intrinsics.checkNotNullParameter(settingsPresenter, "this$0");
                 Intrinsics.checkNotNullParameter(option, "$option");
                 boolean booleanValue = false;
-                logic.ScaleLogic scaleLogic = settingsPresenter.scaleLogic;
-                app.device.model.DeviceType deviceType = settingsPresenter.deviceType;
+                app.dashboard.chart.WeightScaleLogic scaleLogic = settingsPresenter.weightScaleLogic;
+                app.device.model.DeviceType deviceType = settingsPresenter.initialType;
                 Intrinsics.checkNotNull(deviceType);
                 int provideValueForDeviceType = option.provideValueForDeviceType();
                 Objects.requireNonNull(scaleLogic);
-                devices.ConnectedDevice connectedDevice = scaleLogic.devices.find(deviceType);
+                app.elrario.BTDevice connectedDevice = scaleLogic.bluetoothRepo.getRegisteredDevice(deviceType);
                 if (connectedDevice != null) {
-                    connectedDevice.connect();
+                    connectedDevice.startTransfer();
                     Boolean result;
                     // BF600 scales are read, changed and written back, so only the unit changes. A
                     // failed read or a null write result gives false.
                     if (deviceType.isScaleSeriesBF600()) {
-                        scale.ScaleSettings scaleSettings = (scale.ScaleSettings) scaleLogic.settingsReader.execute(connectedDevice).await();
+                        app.bodyscale.SettingsModel scaleSettings = (app.bodyscale.SettingsModel) scaleLogic.readSettingsInfoRepo.handleDevice(connectedDevice).blockingGet();
                         Boolean written = null;
                         if (scaleSettings != null) {
-                            scaleSettings.unit = provideValueForDeviceType;
-                            setup.SettingsWriter settingsWriter = scaleLogic.settingsWriter;
+                            scaleSettings.weightThreshold = provideValueForDeviceType;
+                            app.bluetooth.device.UnitSettingTask settingsWriter = scaleLogic.updateSettingsInfoRepo;
                             Objects.requireNonNull(settingsWriter);
                             settingsWriter.settings = scaleSettings;
-                            written = (Boolean) scaleLogic.settingsWriter.execute(connectedDevice).await();
+                            written = (Boolean) scaleLogic.updateSettingsInfoRepo.handleDevice(connectedDevice).blockingGet();
                         }
                         if (written != null) {
                             booleanValue = written;
                         }
                         result = booleanValue;
                     } else if (deviceType.isScaleSeriesBF700()) {
-                        Bf700UnitWriter unitWriter = scaleLogic.bf700UnitWriter;
-                        unitWriter.value = provideValueForDeviceType;
-                        result = (Boolean) unitWriter.execute(connectedDevice).await();
+                        UserCountReadTask unitWriter = scaleLogic.thresholdRepo;
+                        unitWriter.userCount = provideValueForDeviceType;
+                        result = (Boolean) unitWriter.handleDevice(connectedDevice).blockingGet();
                     } else {
                         // Scales of any other series are not changed and report false.
                         result = Boolean.FALSE;
                     }
                     // The device is disconnected on every path that connected it. If no connected
                     // device is found, the result is false.
-                    connectedDevice.disconnect();
+                    connectedDevice.completeTransfer();
                     Intrinsics.checkNotNullExpressionValue(result, "result");
                     booleanValue = result;
                 }
@@ -631,20 +631,20 @@ public final class ResponseHandler implements Predicate, kotlin.jvm.functions.Fu
                 Context context2 = (Context) this.payload;
                 Intrinsics.checkNotNullParameter(selectionPresenter, "this$0");
                 Intrinsics.checkNotNullParameter(context2, "$context");
-                List pairedDevices = selectionPresenter.deviceLogic.getPairedDevices();
+                List pairedDevices = selectionPresenter.dataLogic.getDevices();
                 ArrayList selectableItems = new ArrayList<>();
-                Objects.requireNonNull(categories.Category.Companion);
-                for (categories.Category category : (List<categories.Category>) kotlin.collections.CollectionsKt.listOf(new categories.Category[]{categories.Category.ACTIVITY,
-                        categories.Category.BLOOD_GLUCOSE, categories.Category.BLOOD_PRESSURE, categories.Category.DRINKING,
-                        categories.Category.ECG, categories.Category.PULSE_OXY, categories.Category.TEMPERATURE,
-                        categories.Category.WEIGHT})) {
-                    selectableItems.add(new items.SelectableItem(category, items.SelectableItem.IconType.ICON_TYPE_CHECKABLE,
-                            new pairing.CategoryClickHandler(selectionPresenter, category), 2));
+                Objects.requireNonNull(measurement.types.MeasurementCategory.Companion);
+                for (measurement.types.MeasurementCategory category : (List<measurement.types.MeasurementCategory>) kotlin.collections.CollectionsKt.listOf(new measurement.types.MeasurementCategory[]{measurement.types.MeasurementCategory.ACTIVITY,
+                        measurement.types.MeasurementCategory.BLOOD_GLUCOSE, measurement.types.MeasurementCategory.BLOOD_PRESSURE, measurement.types.MeasurementCategory.DRINKING,
+                        measurement.types.MeasurementCategory.ECG, measurement.types.MeasurementCategory.PULSE_OXY, measurement.types.MeasurementCategory.TEMPERATURE,
+                        measurement.types.MeasurementCategory.WEIGHT})) {
+                    selectableItems.add(new app.model8.SelectableIconItem(category, app.model8.SelectableIconItem.IconType.ICON_TYPE_CHECKABLE,
+                            new app.model.radio.PairingTypeConsumer(selectionPresenter, category), 2));
                 }
                 // Sorting uses the context, so the order follows the comparator for that context
                 // rather than the listed order.
                 if (selectableItems.size() > 1) {
-                    kotlin.collections.CollectionsKt.sortWith(selectableItems, new pairing.CategoryComparator<>(context2));
+                    kotlin.collections.CollectionsKt.sortWith(selectableItems, new app.model.radio.DeviceNameComparator<>(context2));
                 }
                 return new Pair<>(pairedDevices, selectableItems);
             }
@@ -661,26 +661,26 @@ public final class ResponseHandler implements Predicate, kotlin.jvm.functions.Fu
                 // Sync starts unless this is a BF980 with Wi-Fi selected. A BF105 additionally
                 // waits until at least two pairing attempts have been made.
                 if (deviceType2 != wifiScale || !userDataPresenter.pairingLogic.isWifiSelected) {
-                    logic.PairingLogic pairingLogic = userDataPresenter.pairingLogic;
-                    pairingLogic.wifiPending = false;
-                    if (deviceType2 != app.device.model.DeviceType.BF105 || pairingLogic.attempts >= 2) {
-                        userDataPresenter.scaleLogic.startSync(deviceType2, true);
+                    app.dashboard.chart.PairingProcess pairingLogic = userDataPresenter.pairingLogic;
+                    pairingLogic.isWifiSelected = false;
+                    if (deviceType2 != app.device.model.DeviceType.BF105 || pairingLogic.retryCount >= 2) {
+                        userDataPresenter.weightScaleLogic.initializeWeightScale(deviceType2, true);
                     }
                 }
                 if (deviceType2 == wifiScale) {
                     logger2.log("checkAndUpdateCertificateOnScale");
-                    logic.ScaleLogic scaleLogic2 = userDataPresenter.scaleLogic;
+                    app.dashboard.chart.WeightScaleLogic scaleLogic2 = userDataPresenter.weightScaleLogic;
                     Objects.requireNonNull(scaleLogic2);
-                    devices.ConnectedDevice scaleDevice = scaleLogic2.devices.find(deviceType2);
+                    app.elrario.BTDevice scaleDevice = scaleLogic2.bluetoothRepo.getRegisteredDevice(deviceType2);
                     if (scaleDevice != null) {
-                        app.model2.CertificateVersion certVersion = (app.model2.CertificateVersion) scaleLogic2.certificateReader.execute(scaleDevice).await();
+                        app.model2.CertificateVersion certVersion = (app.model2.CertificateVersion) scaleLogic2.wifiCertificateVersionRepo.handleDevice(scaleDevice).blockingGet();
                         logger2.log("Certificate - scaleCertificateVersion " + certVersion);
                         logger2.log("Certificate - Current from App 01.01");
                         String version = certVersion.version;
                         // The certificate is updated only when the scale reports a version that
                         // differs from "01.01". A null version leaves the scale untouched.
                         if (version != null && !Intrinsics.areEqual(version, "01.01")) {
-                            logger2.log("Update " + (certificates.CertificateUpdate) scaleLogic2.certificateUpdater.execute(scaleDevice).await());
+                            logger2.log("Update " + (app.model2.CertificateUpdateResult) scaleLogic2.updateCertificateRepo.handleDevice(scaleDevice).blockingGet());
                         }
                     }
                 }
@@ -720,32 +720,32 @@ public final class ResponseHandler implements Predicate, kotlin.jvm.functions.Fu
             }
             case 24: {
                 ActivityTrackerSettingsFragmentPresenter trackerPresenter = (ActivityTrackerSettingsFragmentPresenter) this.owner;
-                tracker.TrackerSettings.DisplayOptions newSettings = (tracker.TrackerSettings.DisplayOptions) this.payload;
+                activity.model.ActivityTrackerSettings.ExtendedSettings newSettings = (activity.model.ActivityTrackerSettings.ExtendedSettings) this.payload;
                 Intrinsics.checkNotNullParameter(trackerPresenter, "this$0");
                 Intrinsics.checkNotNullParameter(newSettings, "$newSettings");
-                tracker.TrackerSettings trackerSettings = trackerPresenter.settingsRepository.find(trackerPresenter.deviceId);
+                activity.model.ActivityTrackerSettings trackerSettings = trackerPresenter.settingsStore.getSettings(trackerPresenter.deviceType);
                 if (trackerSettings != null) {
                     // Only the display options are replaced. Nothing is saved when no settings
                     // exist for this device.
-                    tracker.TrackerSettings updatedSettings = tracker.TrackerSettings.copy(trackerSettings, 0.0f, 0.0f, newSettings, null, 23);
-                    trackerPresenter.settingsRepository.save(updatedSettings);
+                    activity.model.ActivityTrackerSettings updatedSettings = activity.model.ActivityTrackerSettings.copy$default(trackerSettings, 0.0f, 0.0f, newSettings, null, 23);
+                    trackerPresenter.settingsStore.saveSettings(updatedSettings);
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 // Any kind not listed above loads an ECG measurement by id, which may be null.
-                ecgdetail.EcgDetailPresenter ecgDetailPresenter = (ecgdetail.EcgDetailPresenter) this.owner;
+                app.ecg.chart.EcgChartPresenter ecgDetailPresenter = (app.ecg.chart.EcgChartPresenter) this.owner;
                 String measurementUuid = (String) this.payload;
                 Intrinsics.checkNotNullParameter(ecgDetailPresenter, "this$0");
                 Intrinsics.checkNotNullParameter(measurementUuid, "$measurementId");
-                return (ecg.EcgMeasurement) ecgDetailPresenter.repository.findMeasurement(measurementUuid);
+                return (app.ecg.EcgRecord) ecgDetailPresenter.ecgDatabase.getByKey(measurementUuid);
             }
         }
     }
 
     @Override
     public final void subscribe(SingleEmitter emitter) {
-        thermometer.ThermometerProtocol protocol = (thermometer.ThermometerProtocol) this.owner;
+        settings2.SettingsHolder protocol = (settings2.SettingsHolder) this.owner;
         byte[] data = (byte[]) this.payload;
         Intrinsics.checkNotNullParameter(protocol, "this$0");
         Intrinsics.checkNotNullParameter(data, "$data");
@@ -785,7 +785,7 @@ public final class ResponseHandler implements Predicate, kotlin.jvm.functions.Fu
             // The UTC calendar first takes the local clock fields and then gets every date and
             // time field overwritten from the packet. The device time is therefore read as a UTC
             // wall-clock value.
-            time.TimeUtils.copyLocalTime(nowDeviceTime, nowInLocalTime);
+            app.ble2.BleUtilsKt.copyDate(nowDeviceTime, nowInLocalTime);
             nowDeviceTime.set(1, yearValue);
             // Calendar months are zero-based, while the packet carries months 1 to 12.
             nowDeviceTime.set(2, month - 1);
@@ -796,14 +796,14 @@ public final class ResponseHandler implements Predicate, kotlin.jvm.functions.Fu
             long timeInMillis = nowDeviceTime.getTimeInMillis();
             // A site byte of 2 means forehead. Every other value is stored as an object
             // measurement.
-            temperature.MeasurementSite site = (data[12] & 255) == 2 ? temperature.MeasurementSite.FOREHEAD : temperature.MeasurementSite.OBJECT;
+            app.temperature.TemperatureSite site = (data[12] & 255) == 2 ? app.temperature.TemperatureSite.FOREHEAD : app.temperature.TemperatureSite.OBJECT;
             // The measurement id is derived from the decoded device time, so the same reading
             // received twice gets the same id.
-            String value = String.valueOf(time.TimeUtils.uuidFor(timeInMillis));
-            entries.SyncTimestamps timestamps = new entries.SyncTimestamps(null, Long.valueOf(time.TimeUtils.now()), 1);
-            devices.ConnectedDevice connectedDevice = protocol.device;
-            source.MeasurementSource measurementSource = new source.MeasurementSource(connectedDevice != null ? connectedDevice.getDeviceInfo() : null, 3);
-            list = kotlin.collections.CollectionsKt.listOf(new temperature.TemperatureMeasurement(value, temperatureCelsius, site, flagged, timestamps, measurementSource));
+            String value = String.valueOf(app.ble2.BleUtilsKt.millisToSeconds(timeInMillis));
+            app.sync.SyncInfoData timestamps = new app.sync.SyncInfoData(null, Long.valueOf(app.ble2.BleUtilsKt.currentUtcSeconds()), 1);
+            app.elrario.BTDevice connectedDevice = protocol.settings;
+            app.measurement3.AdditionalMeasurementInfoData measurementSource = new app.measurement3.AdditionalMeasurementInfoData(connectedDevice != null ? connectedDevice.toListItem() : null, 3);
+            list = kotlin.collections.CollectionsKt.listOf(new app.temperature.TemperatureData(value, temperatureCelsius, site, flagged, timestamps, measurementSource));
         } else {
             list = kotlin.collections.EmptyList.INSTANCE;
         }
@@ -812,15 +812,15 @@ public final class ResponseHandler implements Predicate, kotlin.jvm.functions.Fu
 
     @Override
     public final boolean test(Object obj) {
-        StepCollector collector = (StepCollector) this.owner;
-        steps.CountedStep currentStep = (steps.CountedStep) this.payload;
+        app.bluetooth.device.WifiCredentialsStep collector = (app.bluetooth.device.WifiCredentialsStep) this.owner;
+        app.scale.setup.WifiCredentialsStep currentStep = (app.scale.setup.WifiCredentialsStep) this.payload;
         Boolean it = (Boolean) obj;
         Intrinsics.checkNotNullParameter(collector, "this$0");
         Intrinsics.checkNotNullParameter(currentStep, "$currentStep");
         Intrinsics.checkNotNullParameter(it, "it");
         // Passes only once the collector holds exactly as many responses as the step expects. The
         // Boolean input itself is ignored apart from the null check.
-        return collector.responses().size() == currentStep.expectedCount;
+        return collector.packages.size() == currentStep.state;
     }
 
     /**

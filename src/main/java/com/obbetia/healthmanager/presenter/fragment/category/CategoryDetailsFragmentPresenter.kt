@@ -80,7 +80,7 @@ import viewmodel.settings.CallbackViewModel
 import app.model8.DateSelectionListener as ItemDateSelectionListener
 
 abstract class CategoryDetailsFragmentPresenter<out Data : SyncableModel>(
-    private val glucoseChartDataMapper: GlucoseChartDataMapper,
+    @JvmField val glucoseChartDataMapper: GlucoseChartDataMapper,
     @JvmField val measurementDataLogic: MeasurementDataLogic,
     @JvmField val repository: MeasurementRepository,
     @JvmField val userMigrationManager: UserMigrationManager,

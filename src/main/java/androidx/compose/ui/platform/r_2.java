@@ -1,0 +1,83 @@
+package androidx.compose.ui.platform;
+
+import app.bluetooth.device.ConnectionStateSource;
+import app.bluetooth.device.ServerAddressStep;
+import app.bluetooth.device.TimedStepBase;
+import app.bluetooth.device.WifiCredentialsStep;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.BehaviorSubject;
+import logging.AppLog;
+
+/**
+ * The app's delayed runnables (the build merged them into this class; the case number selects the
+ * body and what the target is). The BF600 Wi-Fi set-up steps post theirs to a main-looper handler
+ * and remove it when a reply settles the step, so these run only when the scale stayed silent:
+ * <ul>
+ * <li>3: Wi-Fi credentials, 3 s after the last package (and after each reply that does not yet
+ * complete the count): the reply subscription is dropped and the step reports false;</li>
+ * <li>4: the server address, the same rule with the address step's subject;</li>
+ * <li>5: a timed BF600 step (e.g. the Wi-Fi connection check), after its getTimeoutMillis(): the
+ * subscription is cancelled and the step reports its defaultResult();</li>
+ * <li>6: the certificate update, 5 s after the writes: pending steps are disposed and the update
+ * reports not accepted.</li>
+ * </ul>
+ */
+public final class r_2 implements Runnable {
+    public final Object target;
+    public final int kind;
+
+    public r_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.kind) {
+            case 3: {
+                WifiCredentialsStep step = (WifiCredentialsStep) this.target;
+                AppLog.logger.log("BF600 set wifi credentials: no reply in time");
+                Disposable disposable = step.packageDisposable;
+                if (disposable != null) {
+                    disposable.dispose();
+                }
+                BehaviorSubject<Boolean> subject = step.wifiSetupBehaviorSubject;
+                if (subject != null) {
+                    subject.onNext(Boolean.FALSE);
+                }
+                return;
+            }
+            case 4: {
+                ServerAddressStep step = (ServerAddressStep) this.target;
+                AppLog.logger.log("BF600 set server address: no reply in time");
+                Disposable disposable = step.addressDisposable;
+                if (disposable != null) {
+                    disposable.dispose();
+                }
+                BehaviorSubject<Boolean> subject = step.addressSubject;
+                if (subject != null) {
+                    subject.onNext(Boolean.FALSE);
+                }
+                return;
+            }
+            case 5: {
+                TimedStepBase step = (TimedStepBase) this.target;
+                AppLog.logger.log("BF600 step: no reply in " + step.getTimeoutMillis() + " ms");
+                step.cancel();
+                BehaviorSubject subject = step.resultSubject;
+                if (subject != null) {
+                    subject.onNext(step.defaultResult());
+                }
+                return;
+            }
+            case 6: {
+                ConnectionStateSource source = (ConnectionStateSource) this.target;
+                AppLog.logger.log("BF600 certificate update: no reply in time");
+                source.publishState(false);
+                return;
+            }
+            default:
+                throw new IllegalArgumentException("r_2 case " + this.kind + " has no body yet");
+        }
+    }
+}
