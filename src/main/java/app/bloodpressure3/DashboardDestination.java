@@ -41,7 +41,7 @@ public final class DashboardDestination extends kotlin.jvm.internal.Lambda imple
             composer.updateRememberedValue(remembered);
         }
         composer.endReplaceableGroup();
-        MemorySelectionScreenKt.DashboardContent(viewModel, memorySelectionAction, collapseAction, startSyncNavigation,
+        BloodPressureDeviceSettingsScreenKtKt.showMainScreen(viewModel, memorySelectionAction, collapseAction, startSyncNavigation,
                 (kotlin.jvm.functions.Function0) remembered, composer, 8);
         return kotlin.Unit.INSTANCE;
     }

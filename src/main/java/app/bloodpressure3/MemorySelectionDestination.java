@@ -28,8 +28,8 @@ public final class MemorySelectionDestination extends kotlin.jvm.internal.Lambda
         ((Number) o3).intValue();
         Intrinsics.checkNotNullParameter(entry, "it");
         DashboardScreenKt.hideBottomSheet(bottomSheetState, coroutineScope);
-        MemorySelectionScreenKt.MemorySelectionScreen(navController,
-                ComposeCalls.stringResource(deviceResources.getResource(settingsViewModel.getDeviceType()), composer), settingsViewModel,
+        BloodPressureDeviceSettingsScreenKtKt.showMemorySelectionScreen(navController,
+                ComposeCalls.stringResource(deviceResources.getDeviceNameRes(settingsViewModel.getDeviceType()), composer), settingsViewModel,
                 composer, 520);
         return kotlin.Unit.INSTANCE;
     }

@@ -31,12 +31,12 @@ public final class StartSyncDestination extends kotlin.jvm.internal.Lambda imple
         // reports true.
         DashboardScreenKt.hideBottomSheet(bottomSheetState, coroutineScope);
         BloodPressureDeviceIntegrationSharedViewModel pairingViewModel = this.pairingViewModel;
-        Set<Integer> selectedMemories = settingsViewModel.selectedMemories;
+        Set<Integer> selectedMemories = settingsViewModel.selectedIndices;
         Intrinsics.checkNotNullParameter(selectedMemories, "<set-?>");
         // Assigns the same Set reference rather than a copy. It happens before StartSyncScreen so
         // the screen sees the current selection, and a null set fails the check above.
-        pairingViewModel.selectedMemories = selectedMemories;
-        StartSyncDialogs.StartSyncScreen(this.pairingViewModel, new NavigateBackAction(navController), composer, 8);
+        pairingViewModel.setPendingIds(selectedMemories);
+        BloodPressureDataSyncScreenKtKt.BloodPressureDataSyncScreen(this.pairingViewModel, new NavigateBackAction(navController), composer, 8);
         return kotlin.Unit.INSTANCE;
     }
 
