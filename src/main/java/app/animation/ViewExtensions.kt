@@ -143,3 +143,13 @@ fun View.setupCardView() {
          }
      }
  }
+
+/**
+ * Animates the layout changes of this group, size changes of its children too (rows that expand
+ * and collapse).
+ */
+fun ViewGroup.enableLayoutAnimation() {
+    layoutTransition = android.animation.LayoutTransition().apply {
+        enableTransitionType(android.animation.LayoutTransition.CHANGING)
+    }
+}

@@ -34,9 +34,9 @@ import measurement.types.MeasurementCategory;
 import measurement.types.MeasurementType;
 import app.measurementlist.IconItem;
 import app.model8.TimelineCategoryItem;
-import app.model8.TimelineCategoryListener;
+import app.model8.CategoryPredicate;
 import app.settings.DateTimeFormatSettings;
-import app.timeline.TimelineCategoryKey;
+import timeline2.TimelineCategoryDeleteModel;
 import app.ui.listener.PositionClickListener;
 import app.ui.listener.PositionClickListener.ClickCallback;
 
@@ -109,19 +109,19 @@ public final class MeasurementDetailBinding extends ListScreenBinding implements
     }
 
     @Override
-    public final void onClick(int i, View view) {
+    public final void onItemClick(int i, View view) {
         // Nothing happens without an item or a filter listener.
         TimelineCategoryItem timelineCategoryItem = this.item;
         if (timelineCategoryItem != null) {
-            TimelineCategoryListener listener = timelineCategoryItem.filter;
+            CategoryPredicate listener = timelineCategoryItem.filter;
             if (listener != null) {
                 // The listener sees the toggled value before it is applied and can veto it by
                 // returning false. Only on true is expanded flipped, which sets dirty bit 2
                 // through the slot-1 registration.
                 boolean z = !timelineCategoryItem.expanded.mValue;
                 MeasurementCategory categoryType = timelineCategoryItem.categoryType;
-                if (listener.onCategoryExpandChanged(z, categoryType,
-                        new TimelineCategoryKey(timelineCategoryItem.categoryId, categoryType))) {
+                if (listener.acceptsCategory(z, categoryType,
+                        new TimelineCategoryDeleteModel(timelineCategoryItem.categoryId, categoryType))) {
                     ObservableBoolean expanded = timelineCategoryItem.expanded;
                     expanded.set(!expanded.mValue);
                 }
@@ -351,7 +351,7 @@ public final class MeasurementDetailBinding extends ListScreenBinding implements
                     Iterable iterable = timelineCategoryItem.badgeItems;
                     ArrayList arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     for (EcgStatus badgeItem : (Iterable<EcgStatus>) iterable) {
-                        arrayList.add(new IconItem(MeasurementIconResources.getIconResId(badgeItem)));
+                        arrayList.add(new IconItem(MeasurementIconResources.getStatusIconRes(badgeItem)));
                     }
                     badgeIcons.addAll(kotlin.collections.CollectionsKt.toList(arrayList));
                 } else {

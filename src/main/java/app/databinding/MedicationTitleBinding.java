@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.medicine.ui.MedicineSearchViewModel;
 
-import app.bloodpressure4.ObservableModifiable;
+import app.bloodpressure4.DashboardSummary;
 
 import app.ui.listener.PositionClickListener;
 
@@ -68,13 +68,13 @@ public final class MedicationTitleBinding extends SimpleViewBinding implements P
             this.dirtyFlags = 0L;
         }
         final MedicineSearchViewModel viewModel = (MedicineSearchViewModel) this.item;
-        ObservableModifiable<String> searchQuery = null;
+        DashboardSummary<String> searchQuery = null;
         // Any of the three bits causes searchQuery to be read again, and it stays null when item
         // is null.
         final long n = flags & 0x7L;
         if (n != 0L) {
             if (viewModel != null) {
-                searchQuery = viewModel.searchQuery;
+                searchQuery = viewModel.query;
             }
             this.updateRegistration(1, searchQuery);
         }
@@ -136,7 +136,7 @@ public final class MedicationTitleBinding extends SimpleViewBinding implements P
     public final void onItemClick(final int n, final View view) {
         final MedicineSearchViewModel viewModel = (MedicineSearchViewModel) this.item;
         if (viewModel != null) {
-            viewModel.clickEvent.trigger();
+            viewModel.onMedicationSelected.invoke();
         }
     }
 
