@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import app.animation.PlaybackStartListener;
 
-import checks.PreconditionUtil;
+import com.google.android.exoplayer2.util.Assertions;
 
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -15,12 +15,12 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import mediaplayer.MediaItem;
-import mediaplayer.PlayerImpl;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 public final class PlayerViewKt {
     public static final void setupPlayer(PlayerView playerView, String url, boolean enabled, String subtitleUrl, Function0 onStarted) {
-        PlayerImpl playerImpl;
+        SimpleExoPlayer playerImpl;
         Intrinsics.checkNotNullParameter(playerView, "<this>");
         // A null url is handled the same as disabled. The player is stopped, released and
         // detached.
@@ -39,11 +39,11 @@ public final class PlayerViewKt {
             return;
         }
         if (playerView.getPlayer() == null) {
-            PlayerImpl.Builder builder = new PlayerImpl.Builder(playerView.getContext());
+            SimpleExoPlayer.Builder builder = new SimpleExoPlayer.Builder(playerView.getContext());
             // A builder may build only once, and reusing it fails this check.
-            PreconditionUtil.checkArgument(!builder.built);
+            Assertions.checkArgument(!builder.built);
             builder.built = true;
-            PlayerImpl newPlayer = new PlayerImpl(builder);
+            SimpleExoPlayer newPlayer = new SimpleExoPlayer(builder);
             // The listener goes only on a newly created player. An onStarted passed while a player
             // is already attached is ignored.
             if (onStarted != null) {
@@ -53,8 +53,8 @@ public final class PlayerViewKt {
             playerView.setPlayer(newPlayer);
         }
         Player currentPlayer = playerView.getPlayer();
-        if (currentPlayer instanceof PlayerImpl) {
-            playerImpl = (PlayerImpl) currentPlayer;
+        if (currentPlayer instanceof SimpleExoPlayer) {
+            playerImpl = (SimpleExoPlayer) currentPlayer;
         } else {
             playerImpl = null;
         }

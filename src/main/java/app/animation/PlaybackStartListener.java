@@ -4,24 +4,24 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import compat.ListenerDefaults;
+import com.google.android.exoplayer2.Player;
 
 import kotlin.jvm.functions.Function0;
 
-import player.MediaItem;
-import player.MediaMetadata;
-import player.PlayerApi;
-import player.PlayerError;
-import player.Timeline;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.Timeline;
 
-import selection.TrackSelections;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
-import source.TrackGroups;
+import com.google.android.exoplayer2.source.TrackGroupArray;
 
 /**
  * Reacts only to playback starting. Every other player event is ignored.
  */
-public final class PlaybackStartListener implements PlayerApi.Listener {
+public final class PlaybackStartListener implements Player.Listener {
 
 	public final Function0<Unit> onPlaybackStarted;
 
@@ -30,7 +30,7 @@ public final class PlaybackStartListener implements PlayerApi.Listener {
 	}
 
 	@Override
-	public void onPlayerError(PlayerError error) {
+	public void onPlayerError(PlaybackException error) {
 	}
 
 	@Override
@@ -40,7 +40,7 @@ public final class PlaybackStartListener implements PlayerApi.Listener {
 	@Override
 	public void onTimelineChanged(final Timeline timeline, final int reason) {
 		// Delegates to the shared default instead of ignoring timeline changes.
-		ListenerDefaults.onTimelineChanged(this, timeline, reason);
+		Player.Listener.onTimelineChanged(this, timeline, reason);
 	}
 
 	@Override
@@ -48,7 +48,7 @@ public final class PlaybackStartListener implements PlayerApi.Listener {
 	}
 
 	@Override
-	public void onEvents(final PlayerApi.Events events) {
+	public void onEvents(final Player.Events events) {
 	}
 
 	@Override
@@ -113,8 +113,8 @@ public final class PlaybackStartListener implements PlayerApi.Listener {
 	}
 
 	@Override
-	public void onTracksChanged(final TrackGroups trackGroups,
-		final TrackSelections selections) {
+	public void onTracksChanged(final TrackGroupArray trackGroups,
+		final TrackSelectionArray selections) {
 
 	}
 
