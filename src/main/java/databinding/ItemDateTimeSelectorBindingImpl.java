@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import category.DatePairViewModel;
+import app.category.DatePairViewModel;
 import app.category.DatePickerItem;
 
 import de.renvivex.mvplib.R;

@@ -49,7 +49,7 @@ public final class OnFavoriteAction extends Lambda implements Function0 {
                 MyHeartFavoriteData existing = null;
                 // Only the first stored favorite with this article id is deleted. If none exists,
                 // nothing is deleted but the "removed" message still appears.
-                Iterator<MyHeartFavoriteData> iterator = c.dataRepository.getFavorites().iterator();
+                Iterator<MyHeartFavoriteData> iterator = c.reminderCatalog.getAll().iterator();
                 while (iterator.hasNext()) {
                     MyHeartFavoriteData next = iterator.next();
                     if (next.articleId == articleId) {
@@ -58,29 +58,29 @@ public final class OnFavoriteAction extends Lambda implements Function0 {
                     }
                 }
                 if (existing != null) {
-                    DataRepository dataRepository = c.dataRepository;
-                    List list = CollectionsKt.listOf(existing.id);
+                    DataRepository dataRepository = c.reminderCatalog;
+                    List list = CollectionsKt.listOf(existing.favoriteId);
                     Calendar nowInLocalTime = Calendar.getInstance();
                     Calendar utcCalendar = Calendar.getInstance();
                     TimeZone timeZone = TimeZone.getTimeZone("UTC");
                     utcCalendar.setTimeZone(timeZone);
                     // carry the local wall-clock time over into the UTC calendar
-                    BleUtilsKt.copyDateTime(utcCalendar, nowInLocalTime);
-                    dataRepository.deleteFavorites(list, utcCalendar.getTime().getTime());
+                    BleUtilsKt.copyDate(utcCalendar, nowInLocalTime);
+                    dataRepository.markSynced(list, BleUtilsKt.millisToSeconds(utcCalendar.getTime().getTime()));
                 }
             } else {
-                DataRepository dataRepository = c.dataRepository;
+                DataRepository dataRepository = c.reminderCatalog;
                 Calendar nowInLocalTime = Calendar.getInstance();
                 Calendar utcCalendar = Calendar.getInstance();
                 TimeZone timeZone = TimeZone.getTimeZone("UTC");
                 utcCalendar.setTimeZone(timeZone);
                 // carry the local wall-clock time over into the UTC calendar
-                BleUtilsKt.copyDateTime(utcCalendar, nowInLocalTime);
+                BleUtilsKt.copyDate(utcCalendar, nowInLocalTime);
                 Date time = utcCalendar.getTime();
-                // The new favorite's id is derived from the adjusted timestamp via timestampToId,
-                // and its sync info takes currentTimestamp().
-                dataRepository.saveFavorite(new MyHeartFavoriteData(String.valueOf(BleUtilsKt.timestampToId(time.getTime())), articleId,
-                        new SyncInfoData(null, Long.valueOf(BleUtilsKt.currentTimestamp()), 1)));
+                // The new favorite's id is the adjusted timestamp in whole seconds, and its sync
+                // info takes the current UTC seconds.
+                dataRepository.insert(new MyHeartFavoriteData(String.valueOf(BleUtilsKt.millisToSeconds(time.getTime())), articleId,
+                        new SyncInfoData(null, Long.valueOf(BleUtilsKt.currentUtcSeconds()), 1)));
             }
             String string = context.getString(enjoyHealthyPresenter.favorite ? R.string.article_item_added_to_favorites : R.string.article_item_removed_from_favorites);
             Intrinsics.checkNotNullExpressionValue(string, "it.getString(\n          …      }\n                )");

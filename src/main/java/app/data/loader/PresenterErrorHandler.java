@@ -78,7 +78,7 @@ public final class PresenterErrorHandler implements AsyncOperation.IOnError {
                 final ReportInfoPresenter reportInfoPresenter = (ReportInfoPresenter)owner;
                 Intrinsics.checkNotNullParameter(reportInfoPresenter, "this$0");
                 timber.log.Timber.Forest.e(ex);
-                reportInfoPresenter.loading5.V0(false);
+                reportInfoPresenter.loading.set(false);
                 return;
             }
             case 9: {

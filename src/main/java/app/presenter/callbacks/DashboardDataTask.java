@@ -40,36 +40,36 @@ public final class DashboardDataTask implements AsyncOperation.IDoInBackground {
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
                 // Side effect: formatSettings is stored on the presenter.
                 // DashboardSuccessHandler's default case depends on it being non-null.
-                presenter.formatSettings = presenter.contextProvider.getDateTimeFormatSettings();
-                List list = presenter.settingsStore.getReportList();
-                ProductData productData = presenter.settingsStore.getProductData();
+                presenter.formatSettings = presenter.contextProvider.getFormatSettings();
+                List list = presenter.settingsStore.getSavedReports();
+                ProductData productData = presenter.settingsStore.getUserSettings();
                 return new Pair<>(list, productData);
             }
             default: {
                 TalvoMexDashboardFragmentPresenter presenter = this.presenter;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
-                ProductData productData = presenter.settingsStore.getProductData();
+                ProductData productData = presenter.settingsStore.getUserSettings();
                 ProductCardiolyseData cardiolyseData;
                 int quantity;
                 // Quantity is 0 when there is no product data or no cardiolyse data.
-                if (productData != null && (cardiolyseData = productData.cardiolyseData) != null) {
-                    quantity = cardiolyseData.quantity;
+                if (productData != null && (cardiolyseData = productData.cardiolyse) != null) {
+                    quantity = cardiolyseData.numberOfReports;
                 } else {
                     quantity = 0;
                 }
-                TalvoMexReportIdsData reportIds = presenter.settingsStore.preferences.getTalvoMexReportIds();
+                TalvoMexReportIdsData reportIds = presenter.settingsStore.talvoMexLocalRepo.getSettings();
                 ArrayList ids = null;
                 // Without stored report ids, ids stays null and every ECG record is kept.
                 if (reportIds != null) {
                     ArrayList allIds = new ArrayList<>();
-                    if (!reportIds.secondaryIds.isEmpty()) {
-                        allIds.addAll(reportIds.secondaryIds);
+                    if (!reportIds.invalidReports.isEmpty()) {
+                        allIds.addAll(reportIds.invalidReports);
                     }
-                    if (!reportIds.primaryIds.isEmpty()) {
-                        allIds.addAll(reportIds.primaryIds);
+                    if (!reportIds.validReports.isEmpty()) {
+                        allIds.addAll(reportIds.validReports);
                     }
                     // Ids are turned into decimal strings so they can be matched by equals against
-                    // EcgRecord.id. For example, 42 becomes "42". The secondary-then-primary order
+                    // EcgRecord.id. For example, 42 becomes "42". The invalid-then-valid order
                     // does not affect the filtering.
                     ids = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(allIds, 10));
                     for (Number number : (ArrayList<Number>) allIds) {
@@ -88,7 +88,7 @@ public final class DashboardDataTask implements AsyncOperation.IDoInBackground {
                     records = kotlin.collections.CollectionsKt.toMutableList(filtered);
                 }
                 // The result holds the sorted records and the quantity as its count.
-                List sorted = kotlin.collections.CollectionsKt.sortedWith(records, new EcgRecordComparator<>());
+                List sorted = kotlin.collections.CollectionsKt.sortedWith(records, new ReportDateComparator<>());
                 Integer count = quantity;
                 return new Pair<>(sorted, count);
             }

@@ -3,7 +3,7 @@ package app.presenter.callbacks;
 import de.renvivex.mvplib.async.AsyncOperation;
 
 import app.ble2.BleUtilsKt;
-import app.category.CategoryListItem;
+import app.category.DatePairViewModel;
 import app.convert.ByteConverter;
 import app.health.IndicatorClassifier;
 import app.health.IndicatorResources;
@@ -16,7 +16,7 @@ import app.protocol.CoroutineUtils;
 import app.selection.FilterItem;
 import app.settings.DateTimeFormatSettings;
 import app.settings.Priority;
-import compose.text.selection.ChartStyler;
+import app.mapper.GlUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -61,7 +61,7 @@ public final class DashboardReportsCallback implements AsyncOperation.IOnSuccess
                 reportInfoPresenter.selectedReport = talvoMexReportData;
                 Intrinsics.checkNotNullParameter(list, "reports");
                 // Loading is cleared before the list is built.
-                reportInfoPresenter.loading5.V0(false);
+                reportInfoPresenter.loading.set(false);
                 int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(list, 10);
                 ArrayList arrayList = new ArrayList(capacity);
                 Iterator it = list.iterator();
@@ -80,7 +80,7 @@ public final class DashboardReportsCallback implements AsyncOperation.IOnSuccess
                     Intrinsics.checkNotNullExpressionValue(timeZone, "getTimeZone(DateHelperConstant.UTC_ID)");
                     utcCalendar.setTimeZone(timeZone);
                     Intrinsics.checkNotNullExpressionValue(localCalendar, "nowInLocalTime");
-                    BleUtilsKt.copyCalendar(utcCalendar, localCalendar);
+                    BleUtilsKt.copyDate(utcCalendar, localCalendar);
                     utcCalendar.setTime(date);
                     // Fields 11 to 14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND, so the key
                     // is midnight of the report's day in this calendar's zone.
@@ -99,7 +99,7 @@ public final class DashboardReportsCallback implements AsyncOperation.IOnSuccess
                 // An existing date selector only receives the new dates. A new one is created
                 // once, with the selected report's date preselected.
                 if (reportInfoPresenter.dateSelector != null) {
-                    ((CategoryListItem) reportInfoPresenter.getDateSelector()).updateDates(linkedHashMap);
+                    ((DatePairViewModel) reportInfoPresenter.getDateSelector()).updateDates(linkedHashMap);
                 } else {
                     DateTimeFormatSettings formatSettings = reportInfoPresenter.formatSettings;
                     // formatSettings was assigned from the triple above, so this branch only fires
@@ -110,7 +110,7 @@ public final class DashboardReportsCallback implements AsyncOperation.IOnSuccess
                     }
                     long createdAt = reportInfoPresenter.getSelectedReport().createdAt;
                     Date selectedDate = new Date(createdAt);
-                    reportInfoPresenter.dateSelector = new CategoryListItem(formatSettings, linkedHashMap, reportInfoPresenter, selectedDate, true);
+                    reportInfoPresenter.dateSelector = new DatePairViewModel(formatSettings, linkedHashMap, reportInfoPresenter, selectedDate, true);
                 }
                 // After a list load, items holds only the date selector. Parameter rows come from
                 // the single-report branch.
@@ -284,7 +284,7 @@ public final class DashboardReportsCallback implements AsyncOperation.IOnSuccess
                                     pair = new kotlin.Pair<>(null, null);
                                     break;
                             }
-                            DashboardReportsClickListener dashboardReportsClickListener = new DashboardReportsClickListener(reportInfoPresenter, parameter, reportParameterType);
+                            ReportInfoAction dashboardReportsClickListener = new ReportInfoAction(reportInfoPresenter, parameter, reportParameterType);
                             parameterItem = new FilterItem(parameter, reportParameterType, pair, dashboardReportsClickListener);
                         } else {
                             parameterItem = null;
@@ -302,9 +302,9 @@ public final class DashboardReportsCallback implements AsyncOperation.IOnSuccess
                 // The spacer is always appended last, even when there are no parameter rows.
                 items.add(new EmptySpaceItem(2131165426));
                 // The complete list is built first and then handed to replaceAll in one call.
-                ChartStyler.replaceAll(reportInfoPresenter.items, items);
+                GlUtil.replaceAll(reportInfoPresenter.items, items);
                 // Loading is cleared only once the rows are in place.
-                reportInfoPresenter.loading5.V0(false);
+                reportInfoPresenter.loading.set(false);
                 break;
         }
     }

@@ -6,12 +6,12 @@ import kotlin.Unit;
 
 import kotlin.jvm.internal.Lambda;
 
-import app.bloodpressure2.BloodPressureRecord;
+import bloodpressure2.BloodPressureMeasurement;
 
 /**
- * Opens history using the current measurement's range start and end plus the four selections, in
- * that order. getMeasurement must return a BloodPressureRecord, or the cast fails. Always returns
- * Unit.a.
+ * The blood-pressure goal item's click: the screen evaluates the selected reading (systolic,
+ * diastolic) against the goal ranges (systolic max and min, diastolic max and min, in that order).
+ * The selected measurement must be a BloodPressureMeasurement, or the cast fails.
  */
 public final class BloodPressureRefreshAction extends Lambda implements kotlin.jvm.functions.Function0 {
     public final BloodPressureDetailsFragmentPresenter presenter;
@@ -19,7 +19,7 @@ public final class BloodPressureRefreshAction extends Lambda implements kotlin.j
     @Override
     public final Object invoke() {
         BloodPressureDetailsFragmentPresenter bloodPressureDetailsFragmentPresenter = this.presenter;
-        bloodPressureDetailsFragmentPresenter.view.openHistory(((BloodPressureRecord) bloodPressureDetailsFragmentPresenter.getMeasurement()).rangeStart, ((BloodPressureRecord) bloodPressureDetailsFragmentPresenter.getMeasurement()).rangeEnd, bloodPressureDetailsFragmentPresenter.firstSelection, bloodPressureDetailsFragmentPresenter.secondSelection, bloodPressureDetailsFragmentPresenter.thirdSelection, bloodPressureDetailsFragmentPresenter.fourthSelection);
+        bloodPressureDetailsFragmentPresenter.actions.onPickerChanged(((BloodPressureMeasurement) bloodPressureDetailsFragmentPresenter.getSelectedMeasurement()).getSystolic(), ((BloodPressureMeasurement) bloodPressureDetailsFragmentPresenter.getSelectedMeasurement()).getDiastolic(), bloodPressureDetailsFragmentPresenter.systolicMax, bloodPressureDetailsFragmentPresenter.systolicMin, bloodPressureDetailsFragmentPresenter.diastolicMax, bloodPressureDetailsFragmentPresenter.diastolicMin);
         return Unit.INSTANCE;
     }
 

@@ -5,7 +5,7 @@ import com.obbetia.healthmanager.R;
 import de.renvivex.mvplib.presenter.MVPPresenter;
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;
 
-import app.animation.TimePeriod;
+import app.animation.Period;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -51,14 +51,14 @@ public final class BloodPressureSummaryPresenter extends ChartPresenter {
         StateListItem stateListItem = new StateListItem();
 
         /* Display selected Time period */
-        TimePeriod period = (TimePeriod) selectedTimePeriod.get();
+        Period period = (Period) selectedPeriod.get();
         // With no period selected the row is built for WEEK.
-        if (period == null) period = TimePeriod.WEEK;
+        if (period == null) period = Period.WEEK;
         Intrinsics.checkNotNullExpressionValue(period, "selectedTimePeriod.get() ?: TimePeriod.WEEK");
         /* Display value */
         String value = measurement.getSystolic() + " | " + measurement.getDiastolic();
         /* Display heartRate */
-        String heartRate = String.valueOf(measurement.getPulse());
+        String heartRate = String.valueOf(measurement.getPulseRate());
         /* Display data */
         MeasurementHistoryDetailsBloodPressureData displayData = new MeasurementHistoryDetailsBloodPressureData(period, dateToDisplay, value, heartRate);
         stateListItem.items.set(displayData);
@@ -85,7 +85,7 @@ public final class BloodPressureSummaryPresenter extends ChartPresenter {
     }
 
     @Override
-    public final MVPRecyclerItem createRecyclerItem(TitleUnitResource titleUnit, String dateToDisplay, SyncableModel syncable, TimePeriod period) {
+    public final MVPRecyclerItem createItem(TitleUnitResource titleUnit, String dateToDisplay, SyncableModel syncable, Period period) {
         int value;
         BloodPressureMode mode = (BloodPressureMode) titleUnit;
         BloodPressureMeasurement measurement = (BloodPressureMeasurement) syncable;
@@ -101,7 +101,7 @@ public final class BloodPressureSummaryPresenter extends ChartPresenter {
             } else if (mode instanceof HeightMeasurement) {
                 value = measurement.getSystolic();
             } else if (mode instanceof HeartRateMeasurement) {
-                return createValueItem(dateToDisplay, measurement.getPulse(), R.string.bpm);
+                return createValueItem(dateToDisplay, measurement.getPulseRate(), R.string.bpm);
             } else {
                 throw new NoWhenBranchMatchedException();
             }

@@ -42,6 +42,7 @@ import profilesync.ProfileSyncContext;
 import app.tracking2.AnalyticsReporter;
 
 import bloodpressure.BloodPressureGoal;
+import app.presenter.callbacks2.BloodPressureRefreshAction;
 import bloodpressure.BloodPressureParameterGoal;
 import bloodpressure.BloodPressureType;
 
@@ -128,6 +129,14 @@ public final class BloodPressureDetailsFragmentPresenter extends CategoryDetails
         }
         itemBase = createAddItem();
         return itemBase;
+    }
+
+    /**
+     * The goal item: the screen shows the evaluation of the selected reading against the goal
+     * ranges updateReadingRanges stored.
+     */
+    public final void onGoalItemClicked() {
+        new BloodPressureRefreshAction(this).invoke();
     }
 
     /**

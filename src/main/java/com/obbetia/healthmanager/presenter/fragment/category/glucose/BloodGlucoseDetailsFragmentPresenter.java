@@ -18,7 +18,7 @@ import app.glucose3.GlucoseMeasurementData;
 import app.model8.BloodGlucoseDiagramItem;
 import app.model8.LabeledValueItem;
 
-import resource.GlucoseMode;
+import app.ui.resource.TitleUnitResource;
 
 import app.units2.UnitLabelResolver;
 
@@ -71,14 +71,14 @@ import kotlin.jvm.internal.Lambda;
 public final class BloodGlucoseDetailsFragmentPresenter extends CategoryDetailsFragmentPresenter {
     public final MeasurementType category;
     public BloodGlucoseDiagramItem diagramItem;
-    public ChartPresenter<GlucoseMeasurementData, GlucoseMode> trendItem;
+    public ChartPresenter<GlucoseMeasurementData, TitleUnitResource> trendItem;
     public BloodGlucoseGoal targetData;
     public float glucoseScale;
     public GlucoseFormat glucoseUnit;
     public Lambda convertString;
     public Lambda convertLabel;
     public Lambda convertUnit;
-    public ChartPresenter<GlucoseMeasurementData, GlucoseMode> secondaryTrendItem;
+    public ChartPresenter<GlucoseMeasurementData, TitleUnitResource> secondaryTrendItem;
     public MeasurementCircularViewData circularViewData;
 
     public BloodGlucoseDetailsFragmentPresenter(GlucoseChartDataMapper glucoseChartDataMapper, MeasurementDataLogic measurementDataLogic, MeasurementRepository measurementRepository, UserMigrationManager userMigrationManager, GoalsManager goalsManager, SortedProfiles sortedProfiles, ProfileSyncContext profileSyncContext, CategoryDetailsFragmentPresenter.ActionListener actions, AnalyticsReporter analyticsReporter, UserSessionLogic userSessionLogic) {
@@ -140,7 +140,7 @@ public final class BloodGlucoseDetailsFragmentPresenter extends CategoryDetailsF
     public final void refreshTrendDate() {
         updateMedicationItem();
         updateCommentItem();
-        ChartPresenter<GlucoseMeasurementData, GlucoseMode> chartPresenter = this.trendItem;
+        ChartPresenter<GlucoseMeasurementData, TitleUnitResource> chartPresenter = this.trendItem;
         if (chartPresenter != null) {
             Calendar instance = Calendar.getInstance();
             // The selected measurement must be GlucoseMeasurementData, or the cast throws.
@@ -151,7 +151,7 @@ public final class BloodGlucoseDetailsFragmentPresenter extends CategoryDetailsF
 
     @Override
     public final SyncableModel createMeasurement() {
-        ChartPresenter<GlucoseMeasurementData, GlucoseMode> chartPresenter = this.trendItem;
+        ChartPresenter<GlucoseMeasurementData, TitleUnitResource> chartPresenter = this.trendItem;
         if (chartPresenter != null) {
             return (GlucoseMeasurementData)chartPresenter.selectedData;
         }
@@ -191,6 +191,6 @@ public final class BloodGlucoseDetailsFragmentPresenter extends CategoryDetailsF
 
     @Override
     public final void onMeasurementNotFound() {
-        doInBackground(9, new TaskDispatcher(this, 19)).addOnSuccess(new PresenterSuccessCallback(this, 4)).addOnError(DashboardErrorHandler.glucoseLoadError).execute();
+        doInBackground(9, new TaskDispatcher(this, 19)).addOnSuccess(new PresenterSuccessCallback(this, 4)).addOnError(DashboardErrorHandler.printStackError9).execute();
     }
 }
