@@ -23,7 +23,7 @@ import devicesettings.async.ActivityTrackerNoOpAction;
 import devicesettings.async.DeviceConnectPresenter;
 import devicesettings.async.WeightUnitPresenter;
 
-import presenter.NotificationSettingsPresenter;
+import app.model.radio.BabyTaraPresenter;
 
 import app.pairing2.PairingHelper;
 
@@ -75,7 +75,7 @@ public final class DashboardErrorHandler implements AsyncOperation.IOnError {
                 }
             case 3:
                 {
-                    NotificationSettingsPresenter presenter = (NotificationSettingsPresenter) this.target;
+                    BabyTaraPresenter presenter = (BabyTaraPresenter) this.target;
                     presenter.loadingState.set(false);
                     return;
                 }

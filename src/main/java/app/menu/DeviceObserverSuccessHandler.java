@@ -8,12 +8,12 @@ import de.renvivex.mvplib.async.AsyncOperation;
 
 import app.device.model.DeviceMeasurement;
 
-import helpers.PermissionRequest;
+import common.PermissionRequest;
 
 import java.util.HashMap;
 import java.util.List;
 
-import observers.DeviceEventConsumer;
+import app.ble.steps.DeviceTaskHandler;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -48,7 +48,7 @@ public final class DeviceObserverSuccessHandler implements AsyncOperation.IOnSuc
                     if (hasDevices) {
                         // The pending flag is set even when no view is attached to receive the
                         // request.
-                        presenter.permissionPending = true;
+                        presenter.isPermissionCheckActive = true;
                         PermissionRequest permissionType = locationPermissionMissing ? PermissionRequest.ASK_LOCATION_PERMISSION : PermissionRequest.ASK_ANDROID_12_PERMISSION;
                         DashboardFragmentPresenter.DashboardView dashboardView = presenter.view;
                         if (dashboardView != null) {
@@ -66,13 +66,13 @@ public final class DeviceObserverSuccessHandler implements AsyncOperation.IOnSuc
                         // Observers are keyed by device type ordinal, so a later device of the
                         // same type replaces the entry. A device that is not connected, or has no
                         // sync state, stores null.
-                        HashMap<Integer, Disposable> deviceObservers = presenter.deviceObservers;
+                        HashMap<Integer, Disposable> deviceObservers = presenter.syncStateDisposables;
                         Integer ordinal = deviceMeasurement.deviceType.ordinal();
                         BTDevice device = presenter.bluetoothLogic.getConnectedDevice(deviceMeasurement.deviceType, presenter.getContext(), true);
                         Observable syncState;
                         Disposable disposable;
                         if (device != null && (syncState = device.syncState) != null) {
-                            disposable = syncState.observeOn(AndroidSchedulers.mainThread()).subscribe(new DeviceEventConsumer(deviceMeasurement, presenter, 11), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
+                            disposable = syncState.observeOn(AndroidSchedulers.mainThread()).subscribe(new DeviceTaskHandler(deviceMeasurement, presenter, 11), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
                         } else {
                             disposable = null;
                         }

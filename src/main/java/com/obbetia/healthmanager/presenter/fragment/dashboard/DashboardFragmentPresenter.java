@@ -140,6 +140,9 @@ public final class DashboardFragmentPresenter extends DeviceStatePresenter imple
         void showCategory(MeasurementType category);
 
         void openDevicePairing();
+
+        /** Asks for the permission the paired devices need (the device observer's result). */
+        void requestPermission(common.PermissionRequest permissionState);
     }
 
     public DashboardView view;
