@@ -56,7 +56,7 @@ public final class TabbedDetailBinding extends OverviewBinding {
 
             this.mDirtyFlags = 0;
         }
-        TimelineCategoryPresenter model = this.mViewModel;
+        TimelineCategoryPresenter model = this.viewModel;
         String titleTextAndroidStringEmpty = null;
         String subtitleValue = null;
         String unitValue = null;
@@ -75,10 +75,10 @@ public final class TabbedDetailBinding extends OverviewBinding {
         if ((dirtyFlags & 0x3ffL) != 0) {
             // 0x245 = refresh | model | tabTitles | selectedIndex.
             if ((dirtyFlags & 0x245L) != 0) {
-                ObservableInt selectedIndex = (model != null) ? model.selectedIndex : null;
+                ObservableInt selectedIndex = (model != null) ? model.selectedTab : null;
                 if (model != null) {
                     selectedTab = model.tabSelectedListener;
-                    tabTitles = model.tabTitles;
+                    tabTitles = model.labels;
                 }
                 updateRegistration(0, selectedIndex);
                 updateRegistration(6, tabTitles);
@@ -108,7 +108,7 @@ public final class TabbedDetailBinding extends OverviewBinding {
                 titleVisible = !TextUtils.isEmpty(titleTextAndroidStringEmpty);
             }
             if ((dirtyFlags & 0x20cL) != 0) {
-                ObservableField originalLabel = (model != null) ? model.label : null;
+                ObservableField originalLabel = (model != null) ? model.summary : null;
                 updateRegistration(3, originalLabel);
 
                 if (originalLabel != null) {
@@ -116,7 +116,7 @@ public final class TabbedDetailBinding extends OverviewBinding {
                 }
             }
             if ((dirtyFlags & 0x214L) != 0) {
-                ObservableField<DateTimeFormatData> originalDate = (model != null) ? model.date : null;
+                ObservableField<DateTimeFormatData> originalDate = (model != null) ? model.dateTimeFormatData : null;
                 updateRegistration(4, originalDate);
 
                 if (originalDate != null) {
@@ -125,11 +125,11 @@ public final class TabbedDetailBinding extends OverviewBinding {
             }
             if ((dirtyFlags & 0x304L) != 0) {
                 if (model != null) {
-                    Context context = s.getContext();
+                    Context context = mRoot.getContext();
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
                     recyclerListItemDecoration = new ImageRequest(context, 2131231559, false, true);
 
-                    listItems = model.listItems;
+                    listItems = model.items;
                 }
                 updateRegistration(8, listItems);
             }
@@ -143,7 +143,7 @@ public final class TabbedDetailBinding extends OverviewBinding {
                 subtitleVisible = !TextUtils.isEmpty(subtitleValue);
             }
             if ((dirtyFlags & 0x284L) != 0) {
-                ObservableField originalUnit = (model != null) ? model.unit : null;
+                ObservableField originalUnit = (model != null) ? model.footer : null;
                 updateRegistration(7, originalUnit);
                 if (originalUnit != null) {
                     unitValue = (String) originalUnit.get();
@@ -380,7 +380,7 @@ public final class TabbedDetailBinding extends OverviewBinding {
     @Override
     public final void setViewModel(TimelineCategoryPresenter ViewModel) {
         updateRegistration(2, ViewModel);
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }

@@ -18,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.obbetia.healthmanager.presenter.fragment.timeline.TimelineFragmentPresenter;
 
 import app.animation.RecyclerBindings;
-import bindings.ViewExtensionsKt;
+import app.animation.ViewExtensionsKt;
 import app.ui.listener.PositionClickListener;
 import timeline2.TimelineCategoryDeleteModel;
 import app.bloodpressure4.DashboardSummary;
@@ -117,28 +117,28 @@ public final class TimelineFragmentBinding2 extends TimelineFragmentBinding impl
             TimelineFragmentPresenter presenterValue = presenter;
             if (presenterValue != null) {
                 // toggle the selection of all timeline entries
-                presenterValue.allSelected = !presenterValue.allSelected;
+                presenterValue.selectionActive = !presenterValue.selectionActive;
                 // Items that are not TimelineCategoryItem are skipped and keep their own state.
                 for (MVPRecyclerItem listItem : presenterValue.itemList) {
                     if (listItem instanceof TimelineCategoryItem) {
                         TimelineCategoryItem categoryItem = (TimelineCategoryItem) listItem;
-                        categoryItem.selected.set(presenterValue.allSelected);
+                        categoryItem.selected.set(presenterValue.selectionActive);
                         // Each model is stored under deleteModel.id. Selecting again puts the same
                         // key again instead of adding a second entry under a new key.
-                        if (presenterValue.allSelected) {
-                            TimelineCategoryDeleteModel deleteModel = new TimelineCategoryDeleteModel(categoryItem.recordId, categoryItem.recordCategory);
-                            presenterValue.selectedItems.put(deleteModel.id, deleteModel);
+                        if (presenterValue.selectionActive) {
+                            TimelineCategoryDeleteModel deleteModel = new TimelineCategoryDeleteModel(categoryItem.categoryId, categoryItem.categoryType);
+                            presenterValue.selectedById.put(deleteModel.id, deleteModel);
                         }
                     }
                 }
                 // Deselecting clears all of selectedItems at once, including entries that came
                 // from elsewhere, rather than removing them item by item.
-                if (!presenterValue.allSelected) {
-                    presenterValue.selectedItems.clear();
+                if (!presenterValue.selectionActive) {
+                    presenterValue.selectedById.clear();
                 }
                 // The count comes from selectedItems.size() after the loop, not from how many
                 // items the loop touched.
-                presenterValue.selectedCount.set(presenterValue.selectedItems.size());
+                presenterValue.selectedCount.set(presenterValue.selectedById.size());
             }
             break;
         }
@@ -415,11 +415,11 @@ public final class TimelineFragmentBinding2 extends TimelineFragmentBinding impl
         // pageProgressBar follows loadingFlag and timelineList follows its inverse, so one is
         // shown while the other is not.
         if ((dirtyFlags & 0x64L) != 0L) {
-            ViewExtensionsKt.setVisibility(pageProgressBar, BindingConversions.convertBooleanToVisibility(presenterLoadingFlag), 0, null);
-            ViewExtensionsKt.setVisibility(timelineList, BindingConversions.convertBooleanToVisibility(presenterLoadingFlagInverse), 0, null);
+            ViewExtensionsKt.setVisibilityAnimated(pageProgressBar, BindingConversions.convertBooleanToVisibility(presenterLoadingFlag), 0, null);
+            ViewExtensionsKt.setVisibilityAnimated(timelineList, BindingConversions.convertBooleanToVisibility(presenterLoadingFlagInverse), 0, null);
         }
         if ((dirtyFlags & 0x54L) != 0L) {
-            RecyclerBindings.setItems(timelineList, presenterItemList, presenterPagedItems);
+            RecyclerBindings.submitItems(timelineList, presenterItemList, presenterPagedItems);
         }
     }
 

@@ -42,6 +42,8 @@ public final class TimelineCategoryItem extends ItemBase {
     public final String comment;
     public final String valueSubInfo;
     public ObservableBoolean expanded;
+    // Ticked in the timeline's selection mode (delete); select-all sets every row.
+    public final ObservableBoolean selected = new ObservableBoolean(false);
     public final CategoryPredicate filter;
     public final boolean hasAnalyse;
     public final Integer indicatorColorResId;
