@@ -437,20 +437,20 @@ public final class ResponseHandler implements Predicate, kotlin.jvm.functions.Fu
                 return fitPresenter.fitTracker.getMeasurementsByType(fitFeature.toCategory());
             }
             case 15: {
-                login.PasswordResetPresenter resetPresenter = (login.PasswordResetPresenter) this.owner;
+                app.login.SignUpPresenter resetPresenter = (app.login.SignUpPresenter) this.owner;
                 String email = (String) this.payload;
                 Intrinsics.checkNotNullParameter(resetPresenter, "this$0");
-                regions.HmRegion hmRegion = resetPresenter.region;
+                app.region.AppCode hmRegion = resetPresenter.selectedRegion;
                 if (hmRegion == null) {
                     // Without a chosen region, one is resolved from null before the reset request
                     // is sent.
-                    hmRegion = resetPresenter.regionProvider.resolve(null);
+                    hmRegion = resetPresenter.userRegionLogic.findRegion(null);
                 }
-                auth.AuthLogic resetAuthLogic = resetPresenter.authLogic;
+                app.user.UserLoginManager resetAuthLogic = resetPresenter.authenticationLogic;
                 Objects.requireNonNull(resetAuthLogic);
                 Intrinsics.checkNotNullParameter(email, "email");
                 Intrinsics.checkNotNullParameter(hmRegion, "hmRegion");
-                resetAuthLogic.api.resetPassword(email, hmRegion);
+                resetAuthLogic.authorizationRepo.saveValue(email, hmRegion);
                 return Boolean.TRUE;
             }
             case 16: {
@@ -687,31 +687,31 @@ public final class ResponseHandler implements Predicate, kotlin.jvm.functions.Fu
                 return Unit.INSTANCE;
             }
             case 23: {
-                deletion.DeleteAccountPresenter.DeleteType deleteType = (deletion.DeleteAccountPresenter.DeleteType) this.owner;
-                deletion.DeleteAccountPresenter deletePresenter = (deletion.DeleteAccountPresenter) this.payload;
+                app.profile.tasks.ProfileDetailPresenter.DeleteType deleteType = (app.profile.tasks.ProfileDetailPresenter.DeleteType) this.owner;
+                app.profile.tasks.ProfileDetailPresenter deletePresenter = (app.profile.tasks.ProfileDetailPresenter) this.payload;
                 Intrinsics.checkNotNullParameter(deleteType, "$deleteType");
                 Intrinsics.checkNotNullParameter(deletePresenter, "this$0");
                 switch (deleteType) {
                     case DELETE_SSO_ACCOUNT:
-                        deletePresenter.accountLogic.api.deleteSsoAccount();
+                        deletePresenter.accountRepository.authorizationRepo.reset();
                         break;
                     case DELETE_HM_PROFILE: {
-                        accounts.AccountLogic accountLogic = deletePresenter.accountLogic;
-                        accountLogic.api.deleteProfile(accountLogic.profileStore.currentProfileId());
+                        app.userprofile2.UserMigrationManager accountLogic = deletePresenter.accountRepository;
+                        accountLogic.authorizationRepo.clearListener(accountLogic.userSessionLogic.getUserStorage());
                         break;
                     }
                     default:
                         break;
                 }
                 // Logout runs only while stored profiles remain.
-                if (!deletePresenter.userLogic.store.getProfiles().isEmpty()) {
-                    deletePresenter.accountLogic.logout(true);
+                if (!deletePresenter.settingsStore.userProfileDatabaseRepo.getProfiles().isEmpty()) {
+                    deletePresenter.accountRepository.updateDeviceModels(true);
                 }
-                boolean removed = deletePresenter.userLogic.removeCurrentUser();
+                boolean removed = deletePresenter.settingsStore.logoutActiveUser();
                 // The current profile is unregistered from sync only after the user was actually
                 // removed. That removal result is also the return value.
                 if (removed) {
-                    profile.ProfileData currentProfile = deletePresenter.profileLogic.currentProfile();
+                    app.profile.model.UserProfileDetailData currentProfile = deletePresenter.userRepository.getCurrentProfile();
                     if (currentProfile != null) {
                         deletePresenter.syncLogic.unregister(ktutil.KtUtils.asList(currentProfile));
                     }
