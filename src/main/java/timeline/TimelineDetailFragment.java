@@ -48,11 +48,11 @@ public final class TimelineDetailFragment extends HiltBaseDetailFragment<Timelin
 
     @Override
     public final Integer getMenuResId() {
-        return MeasurementCategoryResources.getMenuRes(((TimelineCategoryPresenter) mPresenter).measurementType);
+        return MeasurementCategoryResources.getMenuRes(((TimelineCategoryPresenter) mPresenter).type);
     }
 
     @Override
-    public final MVPPresenter createPresenter() {
+    public final TimelineCategoryPresenter createPresenter() {
         MeasurementType[] types = MeasurementType.values();
         BaseBundle arguments = getArguments();
         // Missing arguments select index 0, the first MeasurementType. A stored index outside the
@@ -88,14 +88,14 @@ public final class TimelineDetailFragment extends HiltBaseDetailFragment<Timelin
                 // When the child screen returns no id, the presenter reloads the id it already
                 // has.
                 if (data == null || (measurementId = data.getStringExtra("args.measurement-id")) == null) {
-                    measurementId = ((TimelineCategoryPresenter) this.mPresenter).id;
+                    measurementId = ((TimelineCategoryPresenter) this.mPresenter).date;
                 }
                 TimelineCategoryPresenter presenter = (TimelineCategoryPresenter) this.mPresenter;
-                presenter.id = measurementId;
-                presenter.loadMeasurement(measurementId);
+                presenter.date = measurementId;
+                presenter.loadTimeline(measurementId);
                 // The parent list is refreshed as well, and the boolean it reports back is
                 // ignored.
-                getParentHost().refresh(ResultCallback.INSTANCE);
+                getSyncActions().observeConnected(ResultCallback.INSTANCE);
                 Activity activity = getActivity();
                 if (activity != null) {
                     // Tells the caller something may have changed, with no deletion flag set.
@@ -107,9 +107,9 @@ public final class TimelineDetailFragment extends HiltBaseDetailFragment<Timelin
 
     @Override
     public final View createContentView(ViewBindingInflater viewBindingInflater) {
-        ViewDataBinding binding = DataBindingUtil.inflate(viewBindingInflater.inflater, 2131558547, viewBindingInflater.container, false);
-        ((OverviewBinding) binding).setPresenter((TimelineCategoryPresenter) mPresenter);
-        View root = binding.s;
+        ViewDataBinding binding = DataBindingUtil.inflate(viewBindingInflater.inflater, 2131558547, viewBindingInflater.parent, false);
+        ((OverviewBinding) binding).setViewModel((TimelineCategoryPresenter) mPresenter);
+        View root = binding.getRoot();
         return root;
     }
 
@@ -121,7 +121,7 @@ public final class TimelineDetailFragment extends HiltBaseDetailFragment<Timelin
     public final void openFile(Uri uri, String title) {
         androidx.fragment.app.FragmentActivity activity = getActivity();
         if (activity != null) {
-            FragmentActivity.Companion.show(activity, FragmentActivity.Screen.MY_CARDIO_PDF_REPORT, new ShareReportIntent(activity, title, uri));
+            FragmentActivity.Companion.show(activity, FragmentActivity.ScreenType.MY_CARDIO_PDF_REPORT, new ShareReportIntent(activity, title, uri));
         }
     }
 
@@ -138,7 +138,7 @@ public final class TimelineDetailFragment extends HiltBaseDetailFragment<Timelin
     public final void openReport(TalvoMexReportData talvoMexReportData) {
         androidx.fragment.app.FragmentActivity activity = getActivity();
         if (activity != null) {
-            FragmentActivity.Companion.show(activity, FragmentActivity.Screen.MY_CARDIO_USER_REPORT, new OpenReportIntent(talvoMexReportData));
+            FragmentActivity.Companion.show(activity, FragmentActivity.ScreenType.MY_CARDIO_USER_REPORT, new OpenReportIntent(talvoMexReportData));
         }
     }
 
@@ -165,7 +165,7 @@ public final class TimelineDetailFragment extends HiltBaseDetailFragment<Timelin
     public final void onCategoryAdded(MeasurementType type, String selectedId) {
         androidx.fragment.app.FragmentActivity activity = getActivity();
         if (activity != null) {
-            // Only these types open the measurement list. All other types do nothing.
+            // Only these types open the measurement's edit screen. All other types do nothing.
             switch (type) {
                 case TEMPERATURE:
                 case BLOOD_GLUCOSE:
@@ -176,7 +176,7 @@ public final class TimelineDetailFragment extends HiltBaseDetailFragment<Timelin
                 case ACTIVITY_PULSE:
                 case ACTIVITY:
                 case DRINK:
-                    FragmentActivity.Companion.showMeasurements(activity, type, selectedId);
+                    FragmentActivity.Companion.startMeasurement(activity, type, selectedId);
                     break;
                 default:
                     break;

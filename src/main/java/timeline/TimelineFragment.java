@@ -38,7 +38,7 @@ import app.protocol.CoroutineUtils;
 import app.tracking2.AnalyticsReporter;
 import app.tracking2.TimelineScreen;
 import app.ui.base.ToolbarCallbacks;
-import app.ui.dialog.ToolbarConfig;
+import app.ui.dialog.BaseMvpFragment;
 import app.userprofile2.UserMigrationManager;
 import app.tutorial.FragmentExtensionsKt;
 import profilesync.ProfileSyncContext;
@@ -65,7 +65,7 @@ import kotlin.jvm.internal.Lambda;
 
 import androidx.core.content.ContextCompat;
 
-import picker.DatePickerFormatter;
+import app.ui.picker.DatePickerHelper;
 
 import ui.ActionClickListener;
 import ui.ClickHandler;
@@ -161,7 +161,7 @@ public final class TimelineFragment extends HiltBaseTimelineFragment<TimelineFra
 
         DatePicker datePicker2 = datePickerDialog.getDatePicker();
         Intrinsics.checkNotNullExpressionValue(datePicker2, "datePicker");
-        DatePickerFormatter.apply(datePicker2, dialogData.formatSettings.dateFormat);
+        DatePickerHelper.applyFormat(datePicker2, dialogData.formatSettings.endianFormat);
         // The window can be null, and then the custom background is simply not applied.
         Window window = datePickerDialog.getWindow();
         if (window != null) {
@@ -233,13 +233,13 @@ public final class TimelineFragment extends HiltBaseTimelineFragment<TimelineFra
 
     @Override
     public final boolean hasSearch() {
-        ((TimelineFragmentPresenter) this.mPresenter).onSearchClicked();
+        ((TimelineFragmentPresenter) this.mPresenter).dismiss();
         return true;
     }
 
     @Override
-    public final ToolbarConfig.NavigationType getNavigationType() {
-        return ToolbarConfig.NavigationType.NONE;
+    public final BaseMvpFragment.NavigationType getNavigationType() {
+        return BaseMvpFragment.NavigationType.NONE;
     }
 
     @Override
@@ -265,7 +265,7 @@ public final class TimelineFragment extends HiltBaseTimelineFragment<TimelineFra
                 super(1);
             }
         }
-        getSyncController().requestSync(new ReloadTimelineCallback());
+        getSyncActions().observeConnected(new ReloadTimelineCallback());
     }
 
     @Override
@@ -293,7 +293,7 @@ public final class TimelineFragment extends HiltBaseTimelineFragment<TimelineFra
     }
 
     @Override
-    public final MVPPresenter createPresenter() {
+    public final TimelineFragmentPresenter createPresenter() {
         Calendar calendar2;
         Bundle arguments = getArguments();
         if (arguments != null) {
@@ -471,7 +471,7 @@ public final class TimelineFragment extends HiltBaseTimelineFragment<TimelineFra
                 TimelineFragmentPresenter timelineFragmentPresenter = (TimelineFragmentPresenter) this.mPresenter;
                 // The loading flag is raised even if no date follows and the code falls through to
                 // loadEntries.
-                timelineFragmentPresenter.loadingFlag.accept(true);
+                timelineFragmentPresenter.loadingFlag.set(true);
                 MeasurementType[] values = MeasurementType.values();
                 int i3 = 0;
                 if (intent != null) {
@@ -507,7 +507,7 @@ public final class TimelineFragment extends HiltBaseTimelineFragment<TimelineFra
             } else if (z2) {
                 // After a deletion a sync is requested with a no-op callback, and the entries are
                 // reloaded right away below.
-                getSyncController().requestSync(NoOpBooleanCallback.INSTANCE);
+                getSyncActions().observeConnected(NoOpBooleanCallback.INSTANCE);
             }
             MVPPresenter mvpPresenter = this.mPresenter;
             Intrinsics.checkNotNullExpressionValue(mvpPresenter, "mPresenter");
@@ -543,10 +543,10 @@ public final class TimelineFragment extends HiltBaseTimelineFragment<TimelineFra
     @Override
     public final void onResume() {
         super.onResume();
-        // Re-evaluated on every resume, so the swipe gesture follows the store's current
-        // canRefresh state.
+        // Re-evaluated on every resume, so the swipe gesture (a sync) follows whether the active
+        // profile is online.
         SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.timeline_swipe_refresh);
-        swipeRefreshLayout.setEnabled(((TimelineFragmentPresenter) this.mPresenter).measurementStore.canRefresh());
+        swipeRefreshLayout.setEnabled(((TimelineFragmentPresenter) this.mPresenter).measurementStore.isActiveProfileFlagged());
     }
 
     /**
