@@ -41,7 +41,7 @@ import io.reactivex.internal.operators.observable.ObservableDoOnLifecycle;
 import io.reactivex.internal.operators.observable.ObservableFilter;
 import io.reactivex.internal.operators.observable.ObservableRetryWhen;
 
-public final class WeightScanObservable  extends BaseRealm<List<? extends Disposable>> {
+public final class WeightScanObservable  extends ServiceListenerTask<List<? extends Disposable>> {
     public MeasurementDataReceiver weightStep;
     public DeviceTypeListener gattConnection;
     public final HashMap<String, WeightMeasurement> listenersByAddress = new HashMap<>();
