@@ -89,7 +89,7 @@ public final class ConnectionStepFunction implements Function {
                 Intrinsics.checkNotNullParameter(service, "$service");
                 Intrinsics.checkNotNullParameter((byte[]) data, "$displayTimeData");
                 Intrinsics.checkNotNullParameter((Observable) observable, "$notificationObservable");
-                Intrinsics.checkNotNullParameter((DashboardLogic) extra, "this$0");
+                Intrinsics.checkNotNullParameter((FormatSettings) extra, "this$0");
                 Intrinsics.checkNotNullParameter((Boolean) obj, "it");
                 IdConstants idConstants = IdConstants.INSTANCE;
                 // The write result comes first and the notification Boolean second.
@@ -97,7 +97,7 @@ public final class ConnectionStepFunction implements Function {
                 // ClassCastException.
                 return Single.zip(
                         BleUtilsKt.writeCharacteristicInternal(connection, service, IdConstants.ID_GAMMA, (byte[]) data, false),
-                        new ObservableFilter<>(((Observable) observable).map(new StepFunction2((DashboardLogic) extra, 13)), ResponseHandlers.kind0).first(Boolean.FALSE),
+                        new ObservableFilter<>(((Observable) observable).map(new StepFunction2((FormatSettings) extra, 13)), ResponseHandlers.kind0).first(Boolean.FALSE),
                         PredicateHandlers.kind5
                 );
             case 1:
