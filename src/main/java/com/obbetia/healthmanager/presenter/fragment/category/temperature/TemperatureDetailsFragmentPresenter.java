@@ -19,7 +19,7 @@ import app.dashboard.chart.UserSessionLogic;
 
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;
 
-import app.actions.ActionItem2;
+import app.model8.ActionItem2;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -230,7 +230,7 @@ public final class TemperatureDetailsFragmentPresenter extends CategoryDetailsFr
         // never set.
         ChartPresenter<TemperatureData, TitleUnitResource> chartPresenter = trendItem;
         if (chartPresenter != null) {
-            return (TemperatureData) chartPresenter.selectedValue;
+            return (TemperatureData) chartPresenter.selectedData;
         }
         Intrinsics.throwUninitializedPropertyAccessException("trendItem");
         throw null;

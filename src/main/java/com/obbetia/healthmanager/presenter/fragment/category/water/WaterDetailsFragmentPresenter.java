@@ -26,7 +26,7 @@ import app.ble2.BleUtilsKt;
 
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;
 
-import app.actions.ActionItem2;
+import app.model8.ActionItem2;
 import app.model8.SelectedItemViewModel;
 
 import mm.HealthValueFormatter;
@@ -356,7 +356,7 @@ public final class WaterDetailsFragmentPresenter extends CategoryDetailsFragment
         // This returns the chart's currently selected value. It throws if trendItem was never set.
         ChartPresenter<WaterData, TitleUnitResource> chartPresenter = trendItem;
         if (chartPresenter != null) {
-            return (WaterData) chartPresenter.selectedValue;
+            return (WaterData) chartPresenter.selectedData;
         }
         Intrinsics.throwUninitializedPropertyAccessException("trendItem");
         throw null;
