@@ -93,6 +93,18 @@ public final class NavigationUtils {
         activity.startActivity(intent);
     }
 
+    /**
+     * Starts the activity for a result under requestCode, with the extras in its intent.
+     */
+    public static void startActivity(Activity activity, Class<? extends Activity> activityClass, Bundle extras,
+            int requestCode) {
+        Intent intent = new Intent(activity, activityClass);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        activity.startActivityForResult(intent, requestCode);
+    }
+
     /** Hides the soft keyboard of the fragment's window. */
     public static void hideKeyboard(Fragment fragment) {
         Activity activity = fragment.getActivity();

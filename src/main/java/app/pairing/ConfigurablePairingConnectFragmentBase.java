@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.settings2.StateChecks;
+import app.settings2.DateTimeUtilsKt;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
@@ -44,7 +44,7 @@ public abstract class ConfigurablePairingConnectFragmentBase extends PairingConn
         // The flag stops a second onAttach call from injecting again.
         if (!injected) {
             injected = true;
-            ((ConfigurablePairingConnectFragmentInjector) generatedComponent())
+            ((ConfigurablePairingInjector) generatedComponent())
                     .injectConfigurablePairingConnectFragment((ConfigurablePairingConnectFragment) this);
         }
     }
@@ -65,7 +65,7 @@ public abstract class ConfigurablePairingConnectFragmentBase extends PairingConn
         ViewComponentManager.FragmentContextWrapper wrapper = componentContext;
         // Attaching again to a different activity fails this check. Fragments of this kind must
         // not be retained.
-        StateChecks.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        DateTimeUtilsKt.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureContextWrapper();
         injectFragment();

@@ -181,7 +181,7 @@ public final class MovementReminderSettingsFragment extends HiltMovementReminder
                 // ignored.
                 switch (link) {
                     case DATA_PROTECTION:
-                        FragmentActivity.Companion companion = FragmentActivity.Companion;
+                        FragmentActivity.Launcher companion = FragmentActivity.Companion;
                         companion.start(hostactivity, FragmentActivity.ScreenType.PRIVACY_POLICY, LegalDocument.PRIVACY_POLICY);
                         break;
                     default:

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
 
-import actions.ActionCodes;
+import marker.ClassInitMarker;
 import app.analytics.ViewBindingInflater;
 import app.databinding.PairingConnectBinding3;
 import app.device.model.DeviceType;
@@ -79,7 +79,7 @@ public final class PairingConnectFragment extends PairingConnectFragment2 {
     }
 
     @Override
-    public final void onDialogConfirmed(DialogFragment dialog, DialogType type) {
+    public final void onDismissed(DialogFragment dialog, DialogType type) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         Intrinsics.checkNotNullParameter(type, "type");
     }
@@ -89,7 +89,7 @@ public final class PairingConnectFragment extends PairingConnectFragment2 {
     }
 
     @Override
-    public final void handleAction(NavigationEvent navigationEvent) {
+    public final void onAction(NavigationEvent navigationEvent) {
         Intrinsics.checkNotNullParameter(navigationEvent, "action");
         if (navigationEvent instanceof NavigationEvent.DeepLinkClicked) {
             androidx.fragment.app.FragmentActivity activity = getActivity();
@@ -104,6 +104,6 @@ public final class PairingConnectFragment extends PairingConnectFragment2 {
             }
             return;
         }
-        int unhandledAction = ActionCodes.UNHANDLED;
+        int unhandledAction = ClassInitMarker.VALUE;
     }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
-import actions.ActionCodes;
+import marker.ClassInitMarker;
 import app.analytics.DialogType;
 import app.analytics.ViewBindingInflater;
 import app.databinding.MessageActionBinding;
@@ -244,6 +244,6 @@ public final class PairingPermissionFragment extends HiltPairingPermissionFragme
             }
             return;
         }
-        int unhandledAction = ActionCodes.UNHANDLED;
+        int unhandledAction = ClassInitMarker.VALUE;
     }
 }

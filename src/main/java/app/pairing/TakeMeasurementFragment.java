@@ -21,7 +21,7 @@ public final class TakeMeasurementFragment extends PairingConnectFragment2 {
     public final DeviceType deviceType;
 
     @Override
-    public final void handleAction(NavigationEvent action) {
+    public final void onAction(NavigationEvent action) {
         if (action instanceof NavigationEvent.DeepLinkClicked) {
             androidx.fragment.app.FragmentActivity activity = getActivity();
             if (activity != null && action instanceof NavigationEvent.DeepLinkClicked) {
@@ -48,15 +48,15 @@ public final class TakeMeasurementFragment extends PairingConnectFragment2 {
      * Dialog results need no handling on this screen.
      */
     @Override
-    public final void onDialogResult(DialogFragment dialog, DialogType type) {
+    public final void onDismissed(DialogFragment dialog, DialogType type) {
     }
 
     @Override
     public final ABasePairingConnectFragmentPresenter createPresenter() {
         return new DeviceSettingsTakeMeasurementFragmentPresenter(getBluetoothLogic(), getDashboardLogic(),
                 getDataLogic(), getGoalsLogic(), getPairingLogic(), getProfileLogic(), getUserSessionLogic(),
-                getWeightScaleLogic(), getDateTimeFormatLogic(), getDeviceSettingsLogic(), getAppSettingsLogic(),
-                getAnalyticsLogic(), this, deviceType);
+                getWeightScaleLogic(), getDateTimeFormatLogic(), getDeviceTypeResourceProvider(), getAppTrackingLogic(),
+                getActivityPulseMeasurementDatabaseRepo(), this, deviceType);
     }
 
     /**
@@ -64,7 +64,7 @@ public final class TakeMeasurementFragment extends PairingConnectFragment2 {
      * is detached.
      */
     @Override
-    public final void closeScreen() {
+    public final void onBack() {
         Activity activity = getActivity();
         if (activity != null) {
             activity.finish();

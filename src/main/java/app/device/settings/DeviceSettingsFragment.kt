@@ -16,13 +16,14 @@ import app.alarm2.AlarmFragment
 import app.device.settings.ChartSpec.ChartSpecActions
 import app.pairing.ConfigurablePairingConnectFragment
 import app.pairing.MovementReminderSettingsFragment
-import app.pairing.PairingAutoPulseFragment
+import app.pairing.AutoPulseFragment as PairingAutoPulseFragment
 import app.pairing.PairingAutoSleepFragment
 import app.pairing.PairingBoundarySelectionFragment
 import app.pairing.PairingConnectFragment
 import app.pairing.PairingConnectScreenData
+import app.pairing.PregnancyPairingFragment as DeviceSettingsDetailFragment
 import app.pairing.PairingDeviceDetailsFragment
-import app.pairing.PairingDeviceNameFragment
+import app.device.settings.DeviceWifiNetworkSettingsFragment as PairingDeviceNameFragment
 import app.pairing.PairingHeartRateFragment
 import app.pairing.PairingMemorySelectionBaseFragment
 import app.pairing.PairingMemorySelectionFragment
@@ -46,22 +47,22 @@ import com.obbetia.healthmanager.ui.activity.FragmentActivity
 import com.obbetia.healthmanager.ui.activity.TakeMeasurementExtras
 import com.obbetia.healthmanager.utils.service.SyncService
 import app.devicesettings.DeviceSettingsSource as DeviceSettingsEntry
-import coreapp.PermissionRequests
-import corecontent.PermissionCheck
+import androidx.core.app.ActivityCompat as PermissionRequests
+import androidx.core.content.ContextCompat as PermissionCheck
 import app.databinding.DeviceSettingsBinding2 as FragmentDeviceSettingsBinding
 import de.renvivex.mvplib.presenter.MVPPresenter
 import app.device.model.DeviceMeasurement
 import app.device.model.DeviceType
-import device.toMeasurementType
+import app.device.model.DeviceModels
 import app.dialog2.FenriRiaListFragment
 import app.data.loader.NavigationEvent
 import profilesync.ProfileSyncContext
 import mm.BluetoothPermissionHelper
 import mm.FragmentTransition
-import helper.PermissionState
+import common.PermissionRequest as PermissionState
 import javax.inject.Inject
-import links.LinkTarget
-import links.NoLinkExtras
+import legal.AccountAction as LinkTarget
+import legal.LegalDocument as NoLinkExtras
 import logging.AppLog
 import app.dashboard.chart.DeviceSyncManager as BluetoothLogic
 import app.dashboard.chart.MeasurementDataLogic as DataLogic
@@ -85,8 +86,8 @@ import devicesettings.async.ActivityTrackerBackgroundTask
 import devicesettings.async.ActivityTrackerErrorHandler
 import devicesettings.async.ActivityTrackerSuccessHandler
 import device.settings.SettingsStore
-import tutorial.TrackedSnackbarAction
-import tutorial.TutorialSnackbarAction
+import app.tutorial.TutorialShownCallback as TrackedSnackbarAction
+import app.tutorial.ShowTutorialAction as TutorialSnackbarAction
 import app.analytics.DialogType
 import app.analytics.ViewBindingInflater
 import app.profile.model2.WeightUnit
@@ -280,7 +281,7 @@ class DeviceSettingsFragment : DeviceSettingsBaseFragment<DeviceSettingsFragment
 
     override fun requestPermission(permissionState: PermissionState) {
         val context = context ?: return
-        val hasPermission = BluetoothPermissionHelper.hasBluetoothPermissions(context)
+        val hasPermission = BluetoothPermissionHelper.instance.hasBluetoothPermissions(context)
         val locationPermissionRequired = permissionState == PermissionState.ASK_LOCATION_PERMISSION
         // The permission dialog also appears when Bluetooth permission is already held, if the
         // presenter asks for location permission.
@@ -290,7 +291,7 @@ class DeviceSettingsFragment : DeviceSettingsBaseFragment<DeviceSettingsFragment
                 NavigationUtils.showDialog(
                     it,
                     DecisionDialogFragment::class.java,
-                    ShowDialogAction(DialogType.BT_CUSTOM_PERMISSION_DIALOG, NoOpBundleAction),
+                    ShowDialogAction(DialogType.BT_CUSTOM_PERMISSION_DIALOG, NoOpBundleAction.INSTANCE as (Bundle) -> Unit),
                     SetTargetFragmentAction(this),
                     false,
                 )
@@ -309,10 +310,10 @@ class DeviceSettingsFragment : DeviceSettingsBaseFragment<DeviceSettingsFragment
             DialogType.BT_CUSTOM_PERMISSION_DIALOG -> {
                 dialogFragment.dismiss()
                 activity?.let { activity ->
-                    if (BluetoothPermissionHelper.shouldShowPermissionRationale(activity)) {
-                        BluetoothPermissionHelper.openAppSettings(activity)
+                    if (BluetoothPermissionHelper.instance.shouldShowPermissionRationale(activity)) {
+                        BluetoothPermissionHelper.instance.openAppSettings(activity)
                     } else {
-                        BluetoothPermissionHelper.requestBluetoothPermissions(activity)
+                        BluetoothPermissionHelper.instance.requestBluetoothPermissions(activity)
                     }
                 }
             }
@@ -363,8 +364,13 @@ class DeviceSettingsFragment : DeviceSettingsBaseFragment<DeviceSettingsFragment
                                 text,
                                 buttonText,
                                 "anim/sync_dm20_bluetooth.json",
-                                onboardingStep = OnboardingStep.DRINK_MANAGER_INTEGRATION,
-                                deviceType = DeviceType.DM20,
+                                null,
+                                OnboardingStep.DRINK_MANAGER_INTEGRATION,
+                                DeviceType.DM20,
+                                false,
+                                null,
+                                // image, first-step flag and BM96 step left to their defaults
+                                16 or 128 or 256,
                             )
                             ConfigurablePairingConnectFragment().apply {
                                 arguments = Bundle().apply {
@@ -412,7 +418,7 @@ class DeviceSettingsFragment : DeviceSettingsBaseFragment<DeviceSettingsFragment
 
     override fun showScaleUsers(users: List<WeightUser>) {
         val deviceType: DeviceType = (mPresenter as DeviceSettingsFragmentPresenter).deviceType
-        val measurementType = deviceType.toMeasurementType()
+        val measurementType = DeviceModels.deviceCategory(deviceType)
         // Only weight-category devices have a memory selection. For other types nothing is opened.
         val screen = when (measurementType) {
             MeasurementCategory.WEIGHT -> {
@@ -450,7 +456,7 @@ class DeviceSettingsFragment : DeviceSettingsBaseFragment<DeviceSettingsFragment
     override fun onShowDeviceName(deviceType: DeviceType) {
         val fragment = PairingDeviceNameFragment()
         fragment.arguments = Bundle().apply {
-            putInt("args.device-type", deviceType.ordinal)
+            putInt("args.device_type", deviceType.ordinal)
             putBoolean("args.is-pairing", false)
         }
         navigateToSubscreen(fragment)
@@ -460,7 +466,7 @@ class DeviceSettingsFragment : DeviceSettingsBaseFragment<DeviceSettingsFragment
         val fragment = DeviceSettingsDetailFragment()
         val bundle = Bundle()
         AppLog.d("deviceType $deviceType")
-        bundle.putInt("args.device_type", deviceType.ordinal)
+        bundle.putInt("args.device-type", deviceType.ordinal)
         fragment.arguments = bundle
         navigateTo(fragment, FragmentTransition.OPEN, true)
     }
@@ -477,14 +483,14 @@ class DeviceSettingsFragment : DeviceSettingsBaseFragment<DeviceSettingsFragment
 
     override fun onShowHelp() {
         val deviceType: DeviceType = (mPresenter as DeviceSettingsFragmentPresenter).deviceType
-        val fragment = PairingMemorySelectionBaseFragment()
+        val fragment = PairingMemorySelectionFragment()
         fragment.arguments = Bundle().apply {
             putInt("args.device-type", deviceType.ordinal)
         }
         navigateTo(fragment, FragmentTransition.OPEN, true)
     }
 
-    override fun openStepThree(deviceType: DeviceType) {
+    override fun openSyncSettings(deviceType: DeviceType) {
         val stepThreeFragment = PairingAutoSleepFragment()
         stepThreeFragment.arguments = Bundle().apply {
             putString("args.deviceType", deviceType.name)
@@ -503,7 +509,7 @@ class DeviceSettingsFragment : DeviceSettingsBaseFragment<DeviceSettingsFragment
         navigateToSubscreen(alarmFragment)
     }
 
-    override fun openIntegrationSettings() {
+    override fun openNotificationSettings() {
         val fragment = FenriRiaListFragment()
         fragment.arguments = Bundle().apply {
             putBoolean("keyIsIntegration", false)
@@ -516,14 +522,14 @@ class DeviceSettingsFragment : DeviceSettingsBaseFragment<DeviceSettingsFragment
             NavigationUtils.showDialog(
                 it,
                 DecisionDialogFragment::class.java,
-                ShowDialogAction(DialogType.AS81_SETTINGS_REFRESH, NoOpBundleAction),
+                ShowDialogAction(DialogType.AS81_SETTINGS_REFRESH, NoOpBundleAction.INSTANCE as (Bundle) -> Unit),
                 SetTargetFragmentAction(this),
                 true,
             )
         }
     }
 
-    override fun openDeviceSetupStep(deviceType: DeviceType) {
+    override fun openWearingSettings(deviceType: DeviceType) {
         val fragment = PairingHeartRateFragment()
         fragment.arguments = Bundle().apply {
             putString("args.deviceType", deviceType.name)
@@ -532,7 +538,7 @@ class DeviceSettingsFragment : DeviceSettingsBaseFragment<DeviceSettingsFragment
         navigateToSubscreen(fragment)
     }
 
-    override fun openFeatureStep(deviceType: DeviceType) {
+    override fun openGoalSettings(deviceType: DeviceType) {
         val featureFragment = PairingAutoPulseFragment()
         featureFragment.arguments = Bundle().apply {
             putString("args.deviceType", deviceType.name)
@@ -541,7 +547,7 @@ class DeviceSettingsFragment : DeviceSettingsBaseFragment<DeviceSettingsFragment
         navigateToSubscreen(featureFragment)
     }
 
-    override fun openStepFive(deviceType: DeviceType) {
+    override fun onLaunchRequested(deviceType: DeviceType) {
         val stepFiveFragment = MovementReminderSettingsFragment()
         stepFiveFragment.arguments = Bundle().apply {
             putString("args.deviceType", deviceType.name)
@@ -559,7 +565,7 @@ class DeviceSettingsFragment : DeviceSettingsBaseFragment<DeviceSettingsFragment
         navigateToSubscreen(fragment)
     }
 
-    override fun onShowDeviceData(deviceDataVO: DeviceMeasurement?) {
+    override fun onShowDeviceData(deviceDataVO: DeviceMeasurement) {
         context?.let {
             if (deviceDataVO != null) {
                 // Unregisters the device with the sync service before leaving. It is skipped when
@@ -601,7 +607,14 @@ class DeviceSettingsFragment : DeviceSettingsBaseFragment<DeviceSettingsFragment
         }
     }
 
-    override fun onFinished() {
+    /**
+     * Opens a settings sub screen over this one, with the back stack entry to return here.
+     */
+    private fun navigateToSubscreen(fragment: Fragment) {
+        navigateTo(fragment, FragmentTransition.OPEN, true)
+    }
+
+    override fun onDoneClicked() {
         activity?.finish()
     }
 
@@ -621,13 +634,13 @@ class DeviceSettingsFragment : DeviceSettingsBaseFragment<DeviceSettingsFragment
             val context = context
             if (context != null) {
                 val listItem = ListItemViewModel()
-                val itemListView = getItemListView()
+                val itemListView = getSnackBarActions()
                 val tutorialAction = TutorialSnackbarAction(this, tutorial, position, listItem)
                 val icon = ProgressViewModel(2131231316)
                 val text = context.getString(status)
                 var pairingStatusModel: ActionItemViewModel? = null
                 if (actionLabelRes != null) {
-                    pairingStatusModel = ActionItemViewModel(actionLabelRes, TrackedSnackbarAction(trackingLogic, tutorialAction))
+                    pairingStatusModel = ActionItemViewModel(actionLabelRes, TrackedSnackbarAction(trackingLogic, tutorialAction as () -> Unit) as () -> Unit)
                 }
                 val statusModel = SelectableListViewModel()
                 statusModel.primaryItems.set(icon)
@@ -663,7 +676,7 @@ class DeviceSettingsFragment : DeviceSettingsBaseFragment<DeviceSettingsFragment
             activity?.let { activity ->
                 when (action.link) {
                     LinkTarget.DATA_PROTECTION -> {
-                        FragmentActivity.start(activity, FragmentActivity.Screen.PRIVACY_POLICY, NoLinkExtras)
+                        FragmentActivity.companion.start(activity, FragmentActivity.ScreenType.PRIVACY_POLICY, NoLinkExtras.INSTANCE as (Intent) -> Unit)
                     }
                     else -> {
                     }
@@ -695,14 +708,14 @@ class DeviceSettingsFragment : DeviceSettingsBaseFragment<DeviceSettingsFragment
     }
 
     override fun onDataCleared() {
-        getItemListView().removeItem(null)
+        getSnackBarActions().removeItem(null)
     }
 
     override fun onSwitchChanged(isChecked: Boolean) {
         (mPresenter as DeviceSettingsFragmentPresenter).setSwitchChecked(isChecked)
     }
 
-    override fun onShowDeviceDetails() {
+    override fun onShowDeviceDetails(type: DeviceType) {
         val deviceType: DeviceType? = (mPresenter as DeviceSettingsFragmentPresenter).deviceType
         val fragment = PairingDeviceDetailsFragment()
         fragment.arguments = Bundle().apply {
@@ -719,6 +732,30 @@ class DeviceSettingsFragment : DeviceSettingsBaseFragment<DeviceSettingsFragment
             putBoolean("args.is_scale_user_measurement_step", true)
         }
         navigateTo(fragment, FragmentTransition.OPEN, true)
+    }
+
+    override fun onRefreshRequested() {
+        refreshSettings()
+    }
+
+    override fun onShowRequested(deviceType: DeviceType) {
+        openWearingSettings(deviceType)
+    }
+
+    override fun onSelectRequested(deviceType: DeviceType) {
+        openGoalSettings(deviceType)
+    }
+
+    override fun onDisplayRequested(deviceType: DeviceType) {
+        openNotificationSettings()
+    }
+
+    override fun openAlarmSettings(deviceType: DeviceType) {
+        onDeviceSelected(deviceType)
+    }
+
+    override fun openDisplayNameSettings(deviceType: DeviceType) {
+        onShowDeviceName(deviceType)
     }
 
     override fun onDismissed(dialogFragment: DialogFragment, dialogType: DialogType) {
@@ -746,7 +783,7 @@ class DeviceSettingsFragment : DeviceSettingsBaseFragment<DeviceSettingsFragment
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Every other result goes to the Bluetooth helper, which connects to the device once
         // permission is granted.
-        BluetoothPermissionHelper.handlePermissionResult(activity, requestCode, permissions, grantResults) {
+        BluetoothPermissionHelper.onRequestPermissionsResult(activity, requestCode, permissions, grantResults) {
             (mPresenter as DeviceSettingsFragmentPresenter).connectToDevice()
         }
     }
@@ -782,14 +819,14 @@ class DeviceSettingsFragment : DeviceSettingsBaseFragment<DeviceSettingsFragment
                 } else {
                     // Trackers outside the AS9 family do not run a background sync here and only
                     // ask the listener to refresh.
-                    activityTrackerPresenter.listener?.refreshSettings()
+                    activityTrackerPresenter.listener?.onRefreshRequested()
                 }
             }
             1 -> {
                 if (activityTrackerPresenter.isAs9Family) {
                     activityTrackerPresenter.reloadSettings()
                 } else {
-                    activityTrackerPresenter.listener?.refreshSettings()
+                    activityTrackerPresenter.listener?.onRefreshRequested()
                 }
             }
             2 -> {
