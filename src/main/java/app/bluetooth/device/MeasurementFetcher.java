@@ -85,7 +85,7 @@ public final class MeasurementFetcher extends BaseDeviceTask<Boolean> {
    */
   public final void removeDevices(List<WeightMeasurement> measurements) {
     for (WeightMeasurement measurement : measurements) {
-      this.devices.remove(measurement.measurementId);
+      this.devices.remove(measurement.id);
     }
   }
 
