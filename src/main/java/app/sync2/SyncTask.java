@@ -86,8 +86,8 @@ public final class SyncTask implements Runnable {
                     boolean isNew = service.getDataLogic().getDeviceMeasurement(type) == null;
                     String name = isNew ? btDevice.displayName : null;
                     DeviceInformation deviceInfo = service.getBluetoothLogic().getDeviceInformation(type);
-                    log.debug("Acme", "ACTION_SYNC_DEVICE_DATA: firmware = " + deviceInfo.firmware);
-                    log.debug("Acme", "ACTION_SYNC_DEVICE_DATA: software = " + deviceInfo.software);
+                    log.debug("Acme", "ACTION_SYNC_DEVICE_DATA: firmware = " + deviceInfo.firmwareRevision);
+                    log.debug("Acme", "ACTION_SYNC_DEVICE_DATA: software = " + deviceInfo.softwareRevision);
                     log.debug("Acme", "ACTION_SYNC_DEVICE_DATA: modelNumber = " + deviceInfo.modelNumber);
                     BtDeviceHolder holder;
                     // A new device gets a fresh holder built from the pairing model. A known
