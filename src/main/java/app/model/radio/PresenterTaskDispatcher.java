@@ -150,7 +150,7 @@ public final class PresenterTaskDispatcher implements AsyncOperation.IDoInBackgr
                     } else {
                         BodyMeasurementPresenter bodyMeasurementPresenter = (BodyMeasurementPresenter) this.target;
                         Intrinsics.checkNotNullParameter(bodyMeasurementPresenter, "this$0");
-                        float heightValue = bodyMeasurementPresenter.heightValue.get();
+                        float heightValue = bodyMeasurementPresenter.lengthValue.get();
                         DistanceFormat distanceFormat = bodyMeasurementPresenter.lengthUnit;
                         if (distanceFormat == null) {
                             // Throws if lengthUnit was never set.
@@ -191,18 +191,18 @@ public final class PresenterTaskDispatcher implements AsyncOperation.IDoInBackgr
                         // isLoading is true only when the new settings differ from the current
                         // weightData by equals.
                         bodyMeasurementPresenter.isLoading.set(!Intrinsics.areEqual(activityTrackerSettings, bodyMeasurementPresenter.weightData));
-                        bodyMeasurementPresenter.repository.save(activityTrackerSettings);
+                        bodyMeasurementPresenter.repository.saveSettings(activityTrackerSettings);
                         return Unit.INSTANCE;
                     }
                 } else {
                     MovementReminderPresenter movementReminderPresenter = (MovementReminderPresenter) this.target;
                     Intrinsics.checkNotNullParameter(movementReminderPresenter, "this$0");
-                    return new Pair(movementReminderPresenter.formatProvider.getDateTimeFormat(), movementReminderPresenter.settingsRepository.load(movementReminderPresenter.getDeviceType()));
+                    return new Pair(movementReminderPresenter.dateTimeFormatLogic.getFormatSettings(), movementReminderPresenter.settingsRepository.convert(movementReminderPresenter.getDeviceType()));
                 }
             } else {
                 MemorySelectionPresenter2 memorySelectionPresenter2 = (MemorySelectionPresenter2) this.target;
                 Intrinsics.checkNotNullParameter(memorySelectionPresenter2, "this$0");
-                memorySelectionPresenter2.unitFormat = memorySelectionPresenter2.dataFormatter.getSettings().weightFormat;
+                memorySelectionPresenter2.unitFormat = memorySelectionPresenter2.profileLogic.getUserSettings().weightFormat;
                 WeightScaleLogic weightScaleLogic = memorySelectionPresenter2.weightScaleLogic;
                 DeviceType initialType = memorySelectionPresenter2.initialType;
                 // initialType must be set for this task; checkNotNull throws if it is null.
