@@ -29,9 +29,9 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import logging.AppLog;
 import logtext.ResponseLogPrefix;
-import logtext.ResponseLogText;
+import bytecodec.ByteArrayHexWriter;
 import app.measurement3.AdditionalMeasurementInfoData;
-import measurementinfo.DeviceInfoData;
+import app.measurement3.MeasurementDeviceData;
 import app.glucose3.GlucoseMeasurementData;
 import app.glucose3.MeasurementType;
 import app.userprofile.UserProfile;
@@ -72,7 +72,7 @@ public final class ProfileUploadTask implements Consumer, AsyncOperation.IDoInBa
     public final void accept(Object e) {
         // owner must actually be a GlucoseSyncTask, even though the variable is typed
         // BaseSyncTask.
-        BaseSyncTask syncTask = (GlucoseSyncTask) this.owner;
+        GlucoseSyncTask syncTask = (GlucoseSyncTask) this.owner;
         BehaviorSubject measurementsSubject = (BehaviorSubject) this.measurementsSubject;
         BehaviorSubject markersSubject = (BehaviorSubject) this.markersSubject;
         SingleEmitter emitter = (SingleEmitter) this.emitter;
@@ -81,7 +81,7 @@ public final class ProfileUploadTask implements Consumer, AsyncOperation.IDoInBa
         Intrinsics.checkNotNullParameter(measurementsSubject, "$measurementsSubject");
         Intrinsics.checkNotNullParameter(markersSubject, "$markersSubject");
         Intrinsics.checkNotNullParameter(emitter, "$emitter");
-        AppLog.logger.info(ResponseLogText.finish(it, ResponseLogPrefix.start("response ", it, "it")));
+        AppLog.logger.info(ByteArrayHexWriter.appendHex(it, ResponseLogPrefix.start("response ", it, "it")));
         // Uses the subjects' current values. A null measurement list emits (null, null).
         Iterable wrapperLst = (List) measurementsSubject.getValue();
         Iterable markerLst = (List) markersSubject.getValue();
@@ -89,7 +89,7 @@ public final class ProfileUploadTask implements Consumer, AsyncOperation.IDoInBa
         ArrayList converted;
         if (wrapperLst != null) {
             converted = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(wrapperLst, 10));
-            DeviceInfoData deviceInfo = null;
+            MeasurementDeviceData deviceInfo = null;
             for (GlucoseMeasurement wrapper : (Iterable<GlucoseMeasurement>) wrapperLst) {
                 GlucoseContext context;
                 if (markerLst != null) {
@@ -99,7 +99,7 @@ public final class ProfileUploadTask implements Consumer, AsyncOperation.IDoInBa
                         Object candidate = iterator.next();
                         // The first marker whose sequence number matches wins. Without a match,
                         // context stays null and the type becomes UNKNOWN.
-                        if (((GlucoseContext) candidate).measurementSequenceNumber == wrapper.sequenceNumber) {
+                        if (((GlucoseContext) candidate).sequenceNumber == wrapper.sequenceNumber) {
                             found = candidate;
                             break;
                         }
@@ -112,10 +112,10 @@ public final class ProfileUploadTask implements Consumer, AsyncOperation.IDoInBa
                 // Ends as the sequence number of the last item in list order, not the maximum. An
                 // empty list emits an empty list with null.
                 lastSyncId = wrapper.sequenceNumber;
-                String timestamp = String.valueOf(BleUtilsKt.millisToSeconds(wrapper.timeMillis));
-                float value = wrapper.value;
+                String timestamp = String.valueOf(BleUtilsKt.millisToSeconds(wrapper.date));
+                float value = wrapper.glucoseConcentration;
                 MeasurementType type;
-                if (context == null || (type = context.measurementType) == null) {
+                if (context == null || (type = context.type) == null) {
                     type = MeasurementType.UNKNOWN;
                 }
                 // The sync time is taken per item, so items in one batch can differ by a second.
@@ -125,7 +125,7 @@ public final class ProfileUploadTask implements Consumer, AsyncOperation.IDoInBa
                 // deviceInfo is refreshed per item and cleared afterwards. A missing device
                 // therefore never carries over the previous item's info.
                 if (device != null) {
-                    deviceInfo = device.getDeviceInfoData();
+                    deviceInfo = device.toListItem();
                 }
                 AdditionalMeasurementInfoData additionalInfo = new AdditionalMeasurementInfoData(deviceInfo, 3);
                 converted.add(new GlucoseMeasurementData(timestamp, value, type, syncInfo, additionalInfo, 120));
@@ -150,13 +150,13 @@ public final class ProfileUploadTask implements Consumer, AsyncOperation.IDoInBa
         Intrinsics.checkNotNullParameter(userProfileData, "$userProfileData");
         Intrinsics.checkNotNullParameter(presenter, "this$0");
         Intrinsics.checkNotNullParameter(localUserId, "$localUserId");
-        Uri imageUri = profileContentData.imageUri;
+        Uri imageUri = profileContentData.avatarUri;
         String profilePicture = null;
         String type;
         // Without an image, both the picture and its type are set to null, overwriting earlier
         // values on userProfileData.
         if (imageUri != null) {
-            type = profileContentData.imageType;
+            type = profileContentData.phoneNumber;
             Context context = presenter.getContext();
             Intrinsics.checkNotNull(context);
             // A null stream leaves profilePicture null while type keeps the image type. A missing
@@ -197,15 +197,15 @@ public final class ProfileUploadTask implements Consumer, AsyncOperation.IDoInBa
         }
 
         // Assigned before saving, so the stored profile detail carries the new picture.
-        userProfileData.profilePicture = profilePicture;
-        userProfileData.profilePictureType = type;
-        UserMigrationManager manager = presenter.userMigrationManager;
+        userProfileData.profileBase64Image = profilePicture;
+        userProfileData.profileImageMimeType = type;
+        UserMigrationManager manager = presenter.analytics;
         Objects.requireNonNull(manager);
-        manager.userDao.saveProfileDetail(userProfileData);
+        manager.userProfileDatabaseRepo.updateProfile(userProfileData);
         // Without a stored token for localUserId, the token step is skipped silently.
-        TokenInfo token = presenter.tokenRepository.findToken(localUserId);
+        TokenInfo token = presenter.productProvider.switchUser(localUserId);
         if (token != null) {
-            presenter.tokenManager.applyToken(token);
+            presenter.tracker.updateTokenData(token);
         }
 
         Locale locale = Locale.getDefault();
@@ -225,16 +225,16 @@ public final class ProfileUploadTask implements Consumer, AsyncOperation.IDoInBa
         TemperatureFormat temperatureFormat = formats.temperatureFormat;
         FluidFormat fluidFormat = formats.fluidFormat;
         GlucoseFormat glucoseFormat = formats.glucoseFormat;
-        String name = profileContentData.name;
-        long birthDate = profileContentData.birthDate;
-        Gender gender = profileContentData.gender;
-        int height = profileContentData.height;
+        String name = profileContentData.timeZone;
+        long birthDate = profileContentData.birthdayMillis;
+        Gender gender = profileContentData.biologicalSex;
+        int height = profileContentData.heightCm;
         // Built from the profile's name, birth date, height and gender plus the formats above.
         // Saved after the profile detail.
         UserSettingsData settings = new UserSettingsData(localUserId, null, Boolean.TRUE, null, name,
                 Long.valueOf(birthDate), Integer.valueOf(height), gender, null, null, null, null, null,
                 distanceFormat, weightFormat, temperatureFormat, fluidFormat, glucoseFormat, 794378);
-        manager.userDao.saveUserSettings(settings);
+        manager.userProfileDatabaseRepo.setSettings(settings);
         return Unit.INSTANCE;
     }
 }
