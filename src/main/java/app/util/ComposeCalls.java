@@ -106,6 +106,12 @@ public final class ComposeCalls {
         androidx.activity.compose.ComponentActivityKt.setContent(activity, null, content);
     }
 
+    /** rememberLauncherForActivityResult without the changed bits. */
+    public static <I, O> androidx.activity.compose.ManagedActivityResultLauncher<I, O> rememberLauncherForActivityResult(
+            androidx.activity.result.contract.ActivityResultContract<I, O> contract, kotlin.jvm.functions.Function1<? super O, Unit> onResult, Composer composer) {
+        return androidx.activity.compose.ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, onResult, composer, 0);
+    }
+
     /** ComposablesKt.invalidApplier: a node emitted into a composer whose applier is not the layout one. */
     public static void invalidApplier() {
         androidx.compose.runtime.ComposablesKt.invalidApplier();

@@ -7,11 +7,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
-import activityui.ActivityResultHelpers;
+import app.device.sync2.ItemListState;
 import bluetooth.BluetoothState;
-import compose.ComposeHelpers;
-import dialogs.ErrorDialog;
-import dialogs.ErrorDialogData;
+import app.util.AppUtils;
+import app.dialog.DialogKt;
+import app.dialog3.DialogContent;
 import syncerror.ErrorDataFactory;
 import app.compose.util.ViewExtensionsKt;
 
@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import lambdas.ComposableBlock;
+import androidx.compose.runtime.internal.ComposableLambda;
 import app.mapper.GlUtil;
 import androidx.compose.material.BottomSheetScaffoldState;
 import androidx.compose.material.BottomSheetScaffoldKt;
@@ -35,13 +35,14 @@ import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import permissions.MultiplePermissionsState;
 import permissions.PermissionState;
 import permissionui.PermissionStates;
-import runtime.ScopeCanceller;
-import scopes.CompositionScopes;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
+import app.util.ComposeCalls;
+import app.util.ComposeBridges;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import app.scale.integration.BottomSheetState;
 import status.Status;
-import warnings.WarningDialog;
-import warnings.WarningDialogData;
+
+
 import kotlin.collections.ArraysKt;
 
 /**
@@ -73,39 +74,39 @@ public final class ScaleIntegrationContent extends Lambda implements Function2 {
             Object rememberedScopeHolder = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             Object scopeHolder = rememberedScopeHolder == empty
-                    ? CompositionScopes.create(GlUtil.coroutineContext(composer), composer)
+                    ? new CompositionScopedCoroutineScopeCanceller(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(GlUtil.coroutineContext(composer), composer))
                     : rememberedScopeHolder;
             composer.endReplaceableGroup();
-            CoroutineScope rememberedScope = ((ScopeCanceller) scopeHolder).coroutineScope;
+            CoroutineScope rememberedScope = ((CompositionScopedCoroutineScopeCanceller) scopeHolder).getCoroutineScope();
             composer.endReplaceableGroup();
             composer.startReplaceableGroup(-492369756);
             // The dialog flag starts false and is remembered across recompositions. It gates the
             // warning dialog below.
             Object dialogVisibleValue = composer.rememberedValue();
             if (dialogVisibleValue == empty) {
-                dialogVisibleValue = ComposeHelpers.mutableStateOf(Boolean.FALSE);
+                dialogVisibleValue = AppUtils.createState(Boolean.FALSE);
                 composer.updateRememberedValue(dialogVisibleValue);
             }
             composer.endReplaceableGroup();
             MutableState isDialogVisible$delegate = (MutableState) dialogVisibleValue;
             // Any status other than Status.None shows the error dialog further down.
-            Status connectionState$delegate = (Status) ComposeHelpers.collectAsState(ScaleIntegrationActivity.getSharedViewModel(this.activity).statusFlow, composer).getValue();
-            BluetoothState bluetoothState = (BluetoothState) ComposeHelpers.collectAsState(ScaleIntegrationActivity.getSharedViewModel(this.activity).bluetoothStateFlow, composer).getValue();
+            Status connectionState$delegate = (Status) AppUtils.collectAsState(ScaleIntegrationActivity.getSharedViewModel(this.activity).statusFlow, composer).getValue();
+            BluetoothState bluetoothState = (BluetoothState) AppUtils.collectAsState(ScaleIntegrationActivity.getSharedViewModel(this.activity).bluetoothStateFlow, composer).getValue();
             BottomSheetValue bottomSheetInitValue = BottomSheetValue.Collapsed;
             // The scaffold sheet always starts collapsed.
-            BottomSheetScaffoldState sheetState = BottomSheetScaffoldKt.rememberBottomSheetScaffoldState(new androidx.compose.material.BottomSheetState(bottomSheetInitValue), composer, 5);
-            State connectionState$delegate2 = ComposeHelpers.collectAsState(ScaleIntegrationActivity.getSharedViewModel(this.activity).sheetStateFlow, composer);
+            BottomSheetScaffoldState sheetState = ComposeCalls.rememberBottomSheetScaffoldState(bottomSheetInitValue, composer);
+            State connectionState$delegate2 = AppUtils.collectAsState(ScaleIntegrationActivity.getSharedViewModel(this.activity).sheetStateFlow, composer);
             composer.startReplaceableGroup(-492369756);
             Object sheetStateValue = composer.rememberedValue();
             // The local sheet state starts as Initial. The scaffold content takes its content from
             // here but its id from the view-model flow.
             if (sheetStateValue == empty) {
-                sheetStateValue = ComposeHelpers.mutableStateOf(BottomSheetState.Initial.INSTANCE);
+                sheetStateValue = AppUtils.createState(BottomSheetState.Initial.INSTANCE);
                 composer.updateRememberedValue(sheetStateValue);
             }
             composer.endReplaceableGroup();
             MutableState sheetState$delegate = (MutableState) sheetStateValue;
-            ManagedActivityResultLauncher activityResultLauncher = ActivityResultHelpers.rememberLauncher(new ActivityResultContracts.StartActivityForResult(), new ScaleIntegrationResultHandler(rememberedScope, this.activity), composer);
+            ManagedActivityResultLauncher activityResultLauncher = ComposeCalls.rememberLauncherForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ScaleIntegrationResultHandler(rememberedScope, this.activity), composer);
             // Keyed on the Bluetooth state id, so the enable request is evaluated again only when
             // that id changes.
             GlUtil.rememberCoroutine0(bluetoothState.id, new BluetoothEnableRequestCoroutine(bluetoothState, activityResultLauncher, null), composer);
@@ -132,10 +133,10 @@ public final class ScaleIntegrationContent extends Lambda implements Function2 {
             // Also keyed on Unit. It receives the permission state and the dialog flag so it can
             // show the warning.
             GlUtil.rememberCoroutine0(Unit.INSTANCE, new BottomSheetExpandAction(this.activity, multiplePermissionsState, isDialogVisible$delegate, null), composer);
-            RoundedCornerShape bottomSheetPadding = RoundedCornerShapeKt.RoundedCornerShape(10, 10);
-            ComposableBlock sheetContent = ComposeHelpers.rememberComposableLambda(composer, -757991872, new BottomSheetScaffoldContent(sheetState$delegate, this.activity, connectionState$delegate2));
-            BottomSheetScaffoldKt.BottomSheetScaffold((Function3) sheetContent, null, sheetState, null, null, null, 0, false, bottomSheetPadding, 0.0F, 0L, 0L, 0, null, false, null, 0.0F,
-                    0L, 0L, 0L, 0L, 0L, (Function3) ComposeHelpers.rememberComposableLambda(composer, -1223945595, new ScaleIntegrationScreenContent(multiplePermissionsState, this.activity)), composer, 12582918, 384,
+            RoundedCornerShape bottomSheetPadding = ComposeBridges.roundedCornerShape(10, 10);
+            ComposableLambda sheetContent = AppUtils.rememberComposableLambda(composer, -757991872, new BottomSheetScaffoldContent(sheetState$delegate, this.activity, connectionState$delegate2));
+            ComposeCalls.BottomSheetScaffold((Function3) sheetContent, null, sheetState, null, null, null, 0, false, bottomSheetPadding, 0.0F, 0L, 0L, 0, null, false, null, 0.0F,
+                    0L, 0L, 0L, 0L, 0L, (Function3) AppUtils.rememberComposableLambda(composer, -1223945595, new ScaleIntegrationScreenContent(multiplePermissionsState, this.activity)), composer, 12582918, 384,
                     384, 4189818);
             // This group wraps the conditional error dialog so the slot layout stays stable
             // whether or not the dialog is emitted. Keep start and end paired.
@@ -143,12 +144,12 @@ public final class ScaleIntegrationContent extends Lambda implements Function2 {
             if (!Intrinsics.areEqual(connectionState$delegate, Status.None.INSTANCE)) {
                 // Rebuilt on every pass while the status is not None, from the current device and
                 // the status mapped to a sync state.
-                List errorDataList = ArraysKt.toList(new ErrorDataFactory().create(ScaleIntegrationActivity.getSharedViewModel(this.activity).getDevice(), ComposeHelpers.convertToSyncState(connectionState$delegate)));
+                List errorDataList = ArraysKt.toList(new ErrorDataFactory().create(ScaleIntegrationActivity.getSharedViewModel(this.activity).getDevice(), AppUtils.convertToSyncState(connectionState$delegate)));
                 String stringRes = ViewExtensionsKt.getStringRes(2131821042, composer);
                 String stringRes2 = ViewExtensionsKt.getStringRes(2131821041, composer);
                 String stringRes3 = ViewExtensionsKt.getStringRes(2131820748, composer);
                 String stringRes4 = ViewExtensionsKt.getStringRes(2131820707, composer);
-                ErrorDialogData errorDialogData = new ErrorDialogData(errorDataList, stringRes, stringRes2, stringRes3, stringRes4);
+                ItemListState errorDialogData = new ItemListState(errorDataList, stringRes, stringRes2, stringRes3, stringRes4);
                 composer.startReplaceableGroup(1157296644);
                 boolean dialogStateChanged = composer.changed(isDialogVisible$delegate);
                 Object dismissAction = composer.rememberedValue();
@@ -158,7 +159,7 @@ public final class ScaleIntegrationContent extends Lambda implements Function2 {
                     composer.updateRememberedValue(dismissAction);
                 }
                 composer.endReplaceableGroup();
-                ErrorDialog.show(errorDialogData, (Function0) dismissAction, new ScaleIntegrationLaunchAction(rememberedScope, this.activity, isDialogVisible$delegate), new LaunchSharedInitAction(rememberedScope, this.activity), composer, 8, 0);
+                DialogKt.showDialog(errorDialogData, (Function0) dismissAction, new ScaleIntegrationLaunchAction(rememberedScope, this.activity, isDialogVisible$delegate), new LaunchSharedInitAction(rememberedScope, this.activity), composer, 8, 0);
             }
             composer.endReplaceableGroup();
             // The warning dialog needs both conditions: the view-model sheet state is Initial and
@@ -168,7 +169,7 @@ public final class ScaleIntegrationContent extends Lambda implements Function2 {
                 String stringRes2 = ViewExtensionsKt.getStringRes(2131821041, composer);
                 String stringRes3 = ViewExtensionsKt.getStringRes(2131821867, composer);
                 String stringRes4 = ViewExtensionsKt.getStringRes(2131822463, composer);
-                WarningDialogData dialogContent = new WarningDialogData(stringRes, stringRes2, stringRes3, stringRes4);
+                DialogContent dialogContent = new DialogContent(stringRes, stringRes2, stringRes3, stringRes4);
                 composer.startReplaceableGroup(1157296644);
                 boolean dialogStateChanged = composer.changed(isDialogVisible$delegate);
                 Object resetDialogAction = composer.rememberedValue();
@@ -187,7 +188,7 @@ public final class ScaleIntegrationContent extends Lambda implements Function2 {
                 composer.endReplaceableGroup();
                 // The dismiss action and the second action only clear the dialog flag. The last
                 // action starts the alternate load in the screen scope.
-                WarningDialog.show(dialogContent, (Function0) resetDialogAction, (Function0) resetSheetAction, new LaunchDeviceScanAction(rememberedScope, this.activity), null, composer, 0, 16);
+                app.dialog3.DialogKt.showDialog(dialogContent, (Function0) resetDialogAction, (Function0) resetSheetAction, new LaunchDeviceScanAction(rememberedScope, this.activity), null, composer, 0, 16);
             }
         }
         return Unit.INSTANCE;
