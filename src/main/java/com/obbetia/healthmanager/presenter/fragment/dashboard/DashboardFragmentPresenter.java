@@ -4,7 +4,7 @@ import android.view.MenuItem;
 
 import androidx.databinding.ObservableArrayList;
 
-import payload.ObjectSchema;
+import adapters.DataAdapter;
 
 import com.obbetia.healthmanager.R;
 import com.obbetia.healthmanager.presenter.events.DashboardEvents;
@@ -36,7 +36,7 @@ import app.data.loader.DeviceStatePresenter;
 import app.data.loader.PresenterErrorHandler;
 
 
-import source.WidgetContainer;
+import btdevice.usecase.BTDeviceSyncLogic;
 
 import app.dashboard.chart.ChartItemFactory;
 import app.dashboard.chart.DeviceSyncManager;
@@ -44,11 +44,11 @@ import app.dashboard.chart.GoalsManager;
 import app.dashboard.chart.MeasurementDataLogic;
 import app.dashboard.chart.PairingProcess;
 import app.dashboard.chart.UserSessionLogic;
-import chart.WeightScaleLogic;
+import app.dashboard.chart.WeightScaleLogic;
 
-import bluetooth.BluetoothLogic;
+import app.resourcemap.DeviceResources;
 
-import devices.Anchor;
+import app.userprofile2.UserMigrationManager;
 
 import app.menu.BackgroundListenerCoroutine;
 import app.menu.DashboardDataLoader;
@@ -113,10 +113,10 @@ import kotlinx.coroutines.JobKt;
  */
 public final class DashboardFragmentPresenter extends DeviceStatePresenter implements DashboardEvents, SyncStateItemEvents, SyncServiceEvents, OptionsItemEvents, SyncStateAdapter.TouchCallbacks, MeasurementItem.MeasurementActions {
 
-    public final WidgetContainer widgetContainer;
-    public final Anchor anchor;
+    public final BTDeviceSyncLogic widgetContainer;
+    public final UserMigrationManager anchor;
     public final EcgReportManager reportManager;
-    public final BluetoothLogic bluetoothLogic;
+    public final DeviceResources bluetoothLogic;
 
 
     public interface DashboardView extends BooleanStateView {
@@ -152,13 +152,13 @@ public final class DashboardFragmentPresenter extends DeviceStatePresenter imple
      * Parameters line up by position, not by name. The first four are stored in fields, and the
      * rest go to the superclass together with OnboardingStep.CONNECT.
      */
-    public DashboardFragmentPresenter(WidgetContainer coroutineContext, Anchor dispatcher,
+    public DashboardFragmentPresenter(BTDeviceSyncLogic coroutineContext, UserMigrationManager dispatcher,
             EcgReportManager resistanceUiState,
-            BluetoothLogic result, DeviceSyncManager errorState, ChartItemFactory centuryScientificCodeConstants,
+            DeviceResources result, DeviceSyncManager errorState, ChartItemFactory centuryScientificCodeConstants,
                                MeasurementDataLogic reportManager,
                                GoalsManager goalsManager,
                                PairingProcess goalsAlarmManager,
-                               Anchor measurementDataLogic,
+                               UserMigrationManager measurementDataLogic,
                                UserSessionLogic context, WeightScaleLogic mContentView,
                                ProfileSyncContext dispatcher1, DashboardView view, BooleanStateView syncActions) {
         super(errorState, centuryScientificCodeConstants, reportManager, goalsManager, goalsAlarmManager, measurementDataLogic, context,
@@ -248,7 +248,7 @@ public final class DashboardFragmentPresenter extends DeviceStatePresenter imple
             }
         }
 
-        ObjectSchema loadState = synchronizationData.loadState;
+        DataAdapter loadState = synchronizationData.adapter;
         // A scale user match is only processed when the load state carries chart data. Other load
         // states skip this step.
         if (loadState instanceof ChartDataAdapter) {
@@ -281,7 +281,7 @@ public final class DashboardFragmentPresenter extends DeviceStatePresenter imple
         logger.log(StringFormatter.logAndAppend(logger, "Dashboard onResume isPermissionAskedOnce: " + this.isPermissionAskedOnce, new Object[0], "Dashboard onResume isPermissionCheckActive: ").append(this.isPermissionCheckActive).toString());
         this.stateHolder.isRefreshing = false;
         if (!this.isPermissionCheckActive) {
-            refresh();
+            reloadData();
         }
 
         // The flag is set before the task starts, so the state loader runs at most once per
@@ -333,7 +333,7 @@ public final class DashboardFragmentPresenter extends DeviceStatePresenter imple
      */
     public final void observeSyncActionsRefresh() {
 
-        UserProfileDetailData userProfile = this.profileSyncContext.getUserProfile();
+        UserProfileDetailData userProfile = this.userSessionLogic.getActiveProfile();
         if (userProfile != null && userProfile.isUserOnline) {
             if (!this.syncStateItems.isEmpty()) {
                 this.syncActions.observeEnabled(new ReloadOnTrueLambda(this));
