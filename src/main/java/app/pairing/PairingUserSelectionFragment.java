@@ -185,18 +185,18 @@ public final class PairingUserSelectionFragment extends HiltUserNewFragmentBase 
     }
 
     @Override // app.model.radio.UserSelectionPresenter2.UserSelectionListener
-    public final void onInitialsChanged(String initials, ArrayList<String> list) {
+    public final void onChangeInitials(String initials, ArrayList<String> list) {
         Intrinsics.checkNotNullParameter(initials, "initials");
         FragmentActivity activity = getActivity();
         // A detached fragment shows no dialog. This fragment is passed as the target and
         // implements the picker's selection listener.
         if (activity != null) {
-            NavigationUtils.showDialog(activity, InitialsPickerDialogFragment.class, new InitialsBundleAction(initials, list), new TargetFragmentAction(this), 8);
+            NavigationUtils.showDialogWithFlags(activity, InitialsPickerDialogFragment.class, new InitialsBundleAction(initials, list), new TargetFragmentAction(this), 8);
         }
     }
 
     @Override // app.model.radio.UserSelectionPresenter2.UserSelectionListener
-    public final void onClosed() {
+    public final void onDisconnected() {
         ComponentActivity activity = getActivity();
         // Closing goes through normal back handling; nothing happens when detached.
         if (activity != null) {
@@ -210,8 +210,8 @@ public final class PairingUserSelectionFragment extends HiltUserNewFragmentBase 
         Objects.requireNonNull(presenter);
         // During a measurement the initials are saved in the background while a loading state
         // shows, and success and error go to the presenter's handlers.
-        if (presenter.isMeasuring) {
-            presenter.isSaving.setLoading(true);
+        if (presenter.isEditMode) {
+            presenter.isSaving.set(true);
             presenter.doInBackground(1002, new DeviceTaskHandler(presenter, initials, 19)).addOnSuccess(new ScaleDataSuccessHandler(presenter, 3))
                     .addOnError(new PresenterErrorHandler(presenter, 4)).execute();
             return;
@@ -219,7 +219,7 @@ public final class PairingUserSelectionFragment extends HiltUserNewFragmentBase 
         // Otherwise the name changes only in the presenter, and the items are rebuilt only when a
         // current measurement exists.
         presenter.setUserName(initials);
-        WeightUser weightUser = presenter.currentMeasurement;
+        WeightUser weightUser = presenter.selectedUser;
         if (weightUser != null) {
             presenter.buildItems(weightUser);
         }
