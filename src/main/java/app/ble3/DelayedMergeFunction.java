@@ -1,6 +1,6 @@
 package app.ble3;
 
-import app.accumulate.ByteArrayAccumulators;
+import app.bluetooth.handlers.ResponseCallback;
 
 import app.combine.ResultCombiners;
 
@@ -35,7 +35,7 @@ public final class DelayedMergeFunction extends Lambda implements Function1 {
          // Pauses the calling thread 3 ms before building anything. An interrupt during the pause
          // raises InterruptedException.
          Thread.sleep(3L);
-         Single merged = this.packets.take(16L).map(PacketOperators.PAYLOAD_OPERATOR).reduce(new byte[0], ByteArrayAccumulators.ACCUMULATOR);
+         Single merged = this.packets.take(16L).map(PacketOperators.PAYLOAD_OPERATOR).reduce(new byte[0], ResponseCallback.CALLBACK_5);
          SingleSource response = this.requestForId.invoke(id);
          SelraNorOperation.Companion companion = SelraNorOperation.Companion;
          SelraNorOperation.Companion companion1 = SelraNorOperation.Companion;

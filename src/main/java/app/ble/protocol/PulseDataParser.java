@@ -3,6 +3,7 @@ package app.ble.protocol;
 import app.ble5.CommandCodec;
 import app.ble5.TimeHelper;
 import app.device.sync.SleepActivityRepository;
+import app.tasks.Helper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -11,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
  * Turns one pulse-data notification into a PulseData holding its time and pulse.
  */
 public final class PulseDataParser extends Lambda implements Function1 {
-    public final SleepActivityRepository owner;
+    public final Helper owner;
 
     @Override
     public final Object invoke(Object t) {
@@ -24,7 +25,7 @@ public final class PulseDataParser extends Lambda implements Function1 {
         return new SleepActivityRepository.PulseData(timeHelper.parseTime(kotlin.collections.ArraysKt.sliceArray(payload, TimeHelper.PULSE_TIME_RANGE)), payload[6] & 0xff);
     }
 
-    public PulseDataParser(SleepActivityRepository helper) {
+    public PulseDataParser(Helper helper) {
         super(1);
         this.owner = helper;
     }

@@ -11,6 +11,9 @@ import java.util.concurrent.TimeUnit;
 
 import app.as87.data.CommandChainMapper;
 import app.bf700.ServiceStep;
+import app.ble.config.ConnectionTimeouts;
+import app.ble.service.GattServiceHolder;
+import app.time.TenMinuteTimestamp;
 import app.ble2.BleUtilsKt;
 import app.bluetooth.device.IntegerSource;
 import app.bluetooth.device.MeasurementFetcher;
@@ -56,6 +59,20 @@ public final class BleStepFunction implements Function {
                     BTDevice device = (BTDevice) this.argument;
                     TrackerResponse response = (TrackerResponse) input;
                     return repo.activityDataSaver.mergeTrackerResponse(response, device.deviceType());
+                }
+                case 3: {
+                    // AS80 sleep records (SyncStepFunction case 0): the request for the record that
+                    // starts at the given time. The record is named by its distance from the
+                    // rounded sync time in ten-minute steps, offset by 128 and sent as two 7-bit
+                    // bytes, low first: the form in which StepFunction case 10 reads it back from
+                    // the record's first two bytes. It goes to the characteristic whose
+                    // notifications bring the record (SetFlowMapper).
+                    TenMinuteTimestamp step = (TenMinuteTimestamp) this.target;
+                    GattServiceHolder set = (GattServiceHolder) this.argument;
+                    long time = ((Number) input).longValue();
+                    long steps = (step.roundedTimeMillis - time) / ConnectionTimeouts.shortTimeoutMillis + 128L;
+                    byte[] request = {(byte) (steps % 128L), (byte) (steps / 128L)};
+                    return BleUtilsKt.writeCharacteristicInternal(set.connection, set.service, ConnectionTimeouts.GattUuids.SECONDARY_UUID, request, false);
                 }
                 case 4:
                     // A failed blood pressure frame stream ends as BleStepFunction2 step 4

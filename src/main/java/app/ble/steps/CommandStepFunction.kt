@@ -135,8 +135,8 @@ class CommandStepFunction(
 
     /**
      * AS87 movement reminder (SettingsPairer: the stored settings with the reply channels of the
-     * settings characteristic): the reminder frame is written to ID_GAMMA and the first reply on
-     * the channel completes the step. The frame is the reminder command of SyncCommands followed
+     * settings characteristic): the reminder frame is written to ID_GAMMA and the acknowledgement on
+     * the channel (StepFunction case 16) completes the step. The frame is the reminder command of SyncCommands followed
      * by the window as start hour, start minute, end hour, end minute, then the on/off flag and
      * the resting time in minutes, the order the tracker's other movement reminder frame uses
      * (DeviceCommandFunction case 3).
@@ -159,9 +159,12 @@ class CommandStepFunction(
         val write = app.ble2.BleUtilsKt.writeCharacteristicInternal(
             set.connection, set.service, IdConstants.ID_GAMMA, frame, false
         )
+        // The write counts once the tracker acknowledges it (StepFunction case 16).
         val reply = channels.flatMap { it }
             .timeout(3000L, TimeUnit.MILLISECONDS)
+            .map(StepFunction(owner, 16))
+            .filter { it as Boolean }
             .firstOrError()
-        return Single.zip(write, reply) { _: Any, _: ByteArray -> true }
+        return Single.zip(write, reply) { _: Any, _: Any -> true }
     }
 }

@@ -4,7 +4,7 @@ import alarm2.Alarm;
 import alarm2.AlarmSupportingDevice;
 import alarm2.WeekDay;
 import app.ble5.CommandCodec.Command;
-import alarms.AlarmResponseHandler;
+import steps.AlarmStep;
 import android.support.v4.media.c_2;
 import app.animation2.CommonUtilsKt;
 import app.ble.protocol.DeviceStepFunction;
@@ -64,8 +64,7 @@ import kotlin.NoWhenBranchMatchedException;
 import fu.HourFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import logging.AppLog;
-import notifications.NotificationHandler;
-import responses.ResponseHandler;
+import app.request.BleRequest;
 import obbetia.device.Bf700CommandType;
 import obbetia.device.ProtocolType;
 
@@ -239,7 +238,7 @@ public final class StepFunction implements Function {
                 Intrinsics.checkNotNullParameter(bArr4, "it");
                 // Only a 20 byte frame with the expected header is parsed. Anything else yields an
                 // empty alarm list instead of an error.
-                if (!(ByteArrayMatcher.DEFAULT.matches(bArr4, SleepCommands.requestCommand) && bArr4.length == 20)) {
+                if (!(ByteArrayMatcher.INSTANCE.matches(bArr4, SleepCommands.requestCommand) && bArr4.length == 20)) {
                     return EmptyList.INSTANCE;
                 }
                 // one enabled bit per alarm, followed by three bytes for each alarm
@@ -328,7 +327,7 @@ public final class StepFunction implements Function {
                 Intrinsics.checkNotNullParameter(bArr6, "it");
                 // Only a 20 byte frame with the expected header is accepted. Any other reply
                 // throws IllegalStateException.
-                if (ByteArrayMatcher.DEFAULT.matches(bArr6, SpO2Commands.spo2Command) && bArr6.length == 20) {
+                if (ByteArrayMatcher.INSTANCE.matches(bArr6, SpO2Commands.spo2Command) && bArr6.length == 20) {
                     Iterable sliceBytes = ArraysKt.slice(bArr6, SpO2Commands.spo2Range);
                     ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(sliceBytes, 10));
                     Iterator it2 = sliceBytes.iterator();
@@ -379,13 +378,13 @@ public final class StepFunction implements Function {
                 // Only the bytes in TEXT_RANGE are decoded, using DEFAULT_CHARSET.
                 return new String(ArraysKt.sliceArray(bArr10, ValueRanges.TEXT_RANGE), charset);
             case 20:
-                AlarmResponseHandler alarmResponseHandler = (AlarmResponseHandler) this.target;
+                AlarmStep alarmResponseHandler = (AlarmStep) this.target;
                 byte[] bArr11 = (byte[]) obj;
                 Intrinsics.checkNotNullParameter(alarmResponseHandler, "this$0");
                 Intrinsics.checkNotNullParameter(bArr11, "it");
                 return Boolean.valueOf(CommandCodec.isValidFrame(CommandCodec.CommandCode.SET_ALARM, bArr11));
             case 21:
-                NotificationHandler notificationHandler = (NotificationHandler) this.target;
+                BleRequest notificationHandler = (BleRequest) this.target;
                 byte[] bArr12 = (byte[]) obj;
                 Intrinsics.checkNotNullParameter(notificationHandler, "this$0");
                 Intrinsics.checkNotNullParameter(bArr12, "it");
@@ -549,7 +548,7 @@ public final class StepFunction implements Function {
                 // The write and the reply are zipped, so the step waits for both. The reply is the
                 // first notification, or an empty array if the stream completes first, and it
                 // times out after 2000 ms.
-                return new SingleMap(Single.zip(writeRequest, new SingleDoOnSuccess(observable.first(new byte[0]), DeviceStepFunction.STEP_13).timeout(2000L, TimeUnit.MILLISECONDS, Schedulers.computation()), ModelStepFunction.STEP_13), ResultMapper.INSTANCE);
+                return new SingleMap(Single.zip(writeRequest, new SingleDoOnSuccess(observable.first(new byte[0]), DeviceStepFunction.STEP_13).timeout(2000L, TimeUnit.MILLISECONDS, Schedulers.computation()), ModelStepFunction.STEP_13), ResultMapper.BYTES_TO_TRUE);
             case 26:
                 WeightMeasurementObservable weightMeasurementObservable = (WeightMeasurementObservable) this.target;
                 Observable observable2 = (Observable) obj;

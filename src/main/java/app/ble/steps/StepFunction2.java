@@ -55,7 +55,7 @@ import app.scale.setup.ConsentCodeStep;
 import app.scale.setup.PendingRequest;
 import app.scale.setup.ServiceConnection2;
 import bytecodec.ByteArrayHexWriter;
-import app.tasks.SleepDataTask;
+import app.tasks.Helper;
 import app.userdata.UserDataCollector;
 import app.userdata.UserDataServiceHandle;
 import app.weight.WeightMeasurement;
@@ -331,7 +331,7 @@ public final class StepFunction2 implements Function {
                 List records;
                 // An empty buffer, or one that matches the header pattern, produces an empty list
                 // instead of a decode attempt.
-                if (trackerBytes.length != 0 && !ByteArrayMatcher.matcher.matches(trackerBytes, AppUtils.HEADER_BYTES)) {
+                if (trackerBytes.length != 0 && !ByteArrayMatcher.INSTANCE.matches(trackerBytes, AppUtils.HEADER_BYTES)) {
                     RecordDecoder decoder = RecordDecoder.INSTANCE;
                     int year = RecordDecoder.toInt(trackerBytes[4], trackerBytes[5]);
                     // Calendar months are zero-based, so a device month of 1 becomes
@@ -641,7 +641,7 @@ public final class StepFunction2 implements Function {
                 Intrinsics.checkNotNullParameter(reminderResponse, "it");
                 return Boolean.valueOf(CommandCodec.isValidFrame(CommandCodec.CommandCode.SET_MOVEMENT_REMINDER, reminderResponse));
             case 17: {
-                SleepDataTask sleepDataTask = (SleepDataTask) this.state;
+                Helper sleepDataTask = (Helper) this.state;
                 byte[] wholeByteArray = (byte[]) receivedBytes;
                 Intrinsics.checkNotNullParameter(sleepDataTask, "this$0");
                 Intrinsics.checkNotNullParameter(wholeByteArray, "wholeByteArray");

@@ -19,7 +19,7 @@ import app.ble.scan.MultiCaseCallback;
 import app.ble.service.GattServiceHolder;
 import app.ble.steps.BleStepFunction;
 import app.ble.steps.MeasurementStepFunction;
-import app.ble.steps.SleepRecordsMapper;
+import app.ble.steps.StepFunction2;
 import app.ble.steps.StepFunction;
 import app.ble.steps.SwitchFunction;
 import app.ble5.BleRequests;
@@ -30,8 +30,7 @@ import app.bluetooth.device.ResponseMapper;
 import app.bluetooth.device.StepResultMapper;
 import app.bluetooth.device.UserListFilter;
 import app.bluetooth.handlers.SettingsDevice;
-import app.bluetooth.handlers.SleepPacketFunctions;
-import app.bluetooth.handlers.SleepPacketLogger;
+import app.bluetooth.handlers.ResponseCallback;
 import app.elrario.Bf600Command;
 import app.constants.IdConstants;
 import app.device.model.DeviceType;
@@ -42,7 +41,7 @@ import app.scale.setup.DeviceStepInfo;
 import app.scale.setup.UserListParser;
 import app.tasks.BytesFormatter;
 import bytecodec.ByteArrayHexWriter;
-import app.tasks.SleepRecordsTask;
+import app.tasks.Helper;
 import app.tasks.TaskDispatcher;
 import app.timeline.MessagingApp;
 import app.ble2.BleUtilsKt;
@@ -67,7 +66,7 @@ import io.reactivex.internal.operators.single.SingleDoOnSuccess;
 import io.reactivex.internal.operators.single.SingleFlatMap;
 import io.reactivex.internal.operators.single.SingleMap;
 import kotlin.jvm.internal.Intrinsics;
-import launchers.CoroutineLaunchers;
+import kotlin.ranges.RangesKt;
 import logging.AppLog;
 import payloads.SleepPayloads;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -155,7 +154,7 @@ public final class SyncStepFunction implements Function {
                 // times shortTimeoutMillis. For example, 3 records end at now - 3 *
                 // shortTimeoutMillis. The product is taken in long, so a large count cannot
                 // overflow int. With 0 records, start equals end.
-                Observable wrap = Observable.wrap(CoroutineLaunchers.createObservable(new LongProgression(timeInMillis, timeInMillis - sleepRecords * shortTimeoutMillis, -1L), ConnectionTimeouts.longTimeoutMillis));
+                Observable wrap = Observable.fromIterable(RangesKt.step(new LongProgression(timeInMillis, timeInMillis - sleepRecords * shortTimeoutMillis, -1L), ConnectionTimeouts.longTimeoutMillis));
                 BleStepFunction bleStepFunction = new BleStepFunction(tenMinuteTimestamp, gattServiceHolder, 3);
                 ObservableFlatMapSingle combined = new ObservableFlatMapSingle<>(wrap, bleStepFunction, false);
                 StepFunction stepFunction = new StepFunction(tenMinuteTimestamp, 10);
@@ -163,7 +162,7 @@ public final class SyncStepFunction implements Function {
                 // at the shorter source, so surplus packets or surplus range items are dropped.
                 Observable zipped = Observable.zip(combined, new ObservableFlatMapSingle<>(bytesObservable, stepFunction, false), SwitchFunction.keepFirstValue);
                 ArrayList collected = new ArrayList<>();
-                CallbackAdapter collector = CallbackAdapter.ADD_TO_LIST;
+                CallbackAdapter collector = CallbackAdapter.callback8;
                 // The list is handed on only once the zipped stream completes; an error upstream
                 // fails the whole step.
                 ObservableReduceSeedSingle collectingStream = new ObservableReduceSeedSingle<>(zipped, collected, collector);
@@ -206,7 +205,7 @@ public final class SyncStepFunction implements Function {
                 MultiCaseCallback multiCaseCallback = new MultiCaseCallback(deviceType, 4);
                 // The result needs both the write and the first mapped response. firstOrError
                 // turns an empty response stream into an error.
-                return Single.zip(writeCharacteristicInternal, new ObservableFilter<>(timeout, multiCaseCallback).flatMap(new MeasurementStepFunction(settingsDevice, deviceType, wearingHand, 8)).firstOrError(), CallbackAdapter.SETTINGS_ZIPPER);
+                return Single.zip(writeCharacteristicInternal, new ObservableFilter<>(timeout, multiCaseCallback).flatMap(new MeasurementStepFunction(settingsDevice, deviceType, wearingHand, 8)).firstOrError(), CallbackAdapter.callback21);
             }
             case 2: {
                 SleepActivityRepository sleepActivityRepository = (SleepActivityRepository) this.owner;
@@ -285,7 +284,7 @@ public final class SyncStepFunction implements Function {
                 return new SingleFlatMap<>(afterText, commandChainMapper);
             }
             case 4: {
-                SleepRecordsTask sleepRecordsTask = (SleepRecordsTask) this.owner;
+                Helper sleepRecordsTask = (Helper) this.owner;
                 RxBleConnection connection3 = (RxBleConnection) this.settings;
                 BluetoothGattService bluetoothGattService = (BluetoothGattService) this.service;
                 Observable observable5 = (Observable) this.source;
@@ -304,11 +303,11 @@ public final class SyncStepFunction implements Function {
                     sleepRecordsSingle = Single.just(EmptyList.INSTANCE);
                 } else {
                     Single writeRequest = BleRequests.writeChunked(connection3, bluetoothGattService, CommandCodec.INSTANCE.encode(CommandCodec.Command.GET_SLEEP_DATA, SleepPayloads.DEFAULT_PAYLOAD));
-                    SleepPacketLogger packetLogger = SleepPacketLogger.INSTANCE;
+                    DeviceStepFunction packetLogger = DeviceStepFunction.STEP_16;
                     Consumer onError = Functions.emptyConsumer();
                     Action onComplete = Functions.EMPTY_ACTION;
                     ObservableDoOnEach peekingStream = new ObservableDoOnEach<>(observable5, packetLogger, onError, onComplete, Functions.EMPTY_ACTION);
-                    SleepPacketFunctions packetFilter = SleepPacketFunctions.FILTER;
+                    ResponseCallback packetFilter = ResponseCallback.CALLBACK_26;
                     // Packets are accumulated before they reach the limiter. The timeout applies to
                     // every item, so a 5000 ms gap, including before the first packet, fails the
                     // read.
@@ -317,10 +316,10 @@ public final class SyncStepFunction implements Function {
                     ResponseLengthFilter responseLengthFilter = new ResponseLengthFilter(sleepDataCount * 13);
                     ObservableTakeUntilPredicate limitedStream = new ObservableTakeUntilPredicate<>(packets, responseLengthFilter);
                     ObservableLastSingle listingStream = new ObservableLastSingle<>(limitedStream, null);
-                    SleepRecordsMapper sleepRecordsMapper = new SleepRecordsMapper(sleepRecordsTask, 17);
+                    StepFunction2 sleepRecordsMapper = new StepFunction2(sleepRecordsTask, 17);
                     // The write and the parsed packet list must both succeed; the original
                     // response is attached in both the empty and non-empty paths.
-                    sleepRecordsSingle = Single.zip(writeRequest, new SingleMap<>(listingStream, sleepRecordsMapper), SleepPacketFunctions.ZIPPER);
+                    sleepRecordsSingle = Single.zip(writeRequest, new SingleMap<>(listingStream, sleepRecordsMapper), ResponseCallback.CALLBACK_8);
                 }
                 app.ble.protocol.ResponseMapper responseMapper = new app.ble.protocol.ResponseMapper(response, 1);
                 return new SingleMap<>(sleepRecordsSingle, responseMapper);
@@ -484,7 +483,7 @@ public final class SyncStepFunction implements Function {
                 // defaults to true; only a timeout or a write failure makes this step fail.
                 return Single.zip(writeShortCharacteristicWithMode2,
                         observable8.flatMap(ResponseMapper.debugLogMapper).timeout(1000L, TimeUnit.MILLISECONDS).flatMap(ObservableMapper.toTrue).defaultIfEmpty(Observable.just(Boolean.TRUE)).firstOrError(),
-                        DeviceStepFunction.COMBINE_WRITE);
+                        DeviceStepFunction.STEP_4);
             }
         }
     }
