@@ -210,7 +210,7 @@ public final class ReminderFormBinding extends DropdownFormBinding3 implements P
             if ((dirtyFlags & 0x4AL) != 0L) {
                 ObservableField<DropDownSelection<String>> firstSelectionField;
                 if (state != null) {
-                    firstSelectionField = state.dueDateDropDown;
+                    firstSelectionField = state.newbornsDropDown;
                 } else {
                     firstSelectionField = null;
                 }
@@ -267,7 +267,7 @@ public final class ReminderFormBinding extends DropdownFormBinding3 implements P
             if ((dirtyFlags & 0x68L) != 0L) {
                 ObservableField<DropDownSelection<String>> thirdSelectionField;
                 if (state != null) {
-                    thirdSelectionField = state.newbornsDropDown;
+                    thirdSelectionField = state.dueDateDropDown;
                 } else {
                     thirdSelectionField = null;
                 }

@@ -8,7 +8,7 @@ import de.renvivex.mvplib.async.AsyncOperation;
 import app.convert.CharacterConverter;
 import app.settings.DateTimeFormatSettings;
 import kotlin.jvm.internal.Intrinsics;
-import app.convert.WeightRanges;
+import app.settings.DropDownRange;
 import kotlin.Triple;
 import app.weight.PregnancyData;
 import app.weight.PregnancyMode;
@@ -19,7 +19,7 @@ import app.units.RoundTo3DecimalsIdentity;
 import kotlin.jvm.functions.Function1;
 import app.chart3.DropDownFactory;
 import kotlin.NoWhenBranchMatchedException;
-import app.units2.WeightUnitLabels;
+import app.units2.UnitLabelResolver;
 
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
@@ -51,7 +51,7 @@ public final class PregnancySettingsLoadCallback implements AsyncOperation.IOnSu
             String weightLabel;
             // Falls back to an empty label when the presenter has no context or the string lookup
             // returns null.
-            if (context == null || (weightLabel = context.getString(WeightUnitLabels.labelResFor(pregnancySettingsPresenter.getWeightFormat()))) == null) {
+            if (context == null || (weightLabel = context.getString(UnitLabelResolver.getUnitNameRes(pregnancySettingsPresenter.getWeightFormat()))) == null) {
                 weightLabel = "";
             }
             Context context2 = pregnancySettingsPresenter.getContext();
@@ -61,7 +61,7 @@ public final class PregnancySettingsLoadCallback implements AsyncOperation.IOnSu
             }
             // The value source and the converter both follow the weight format, so switching
             // formats changes both together.
-            CharacterConverter characterConverter = pregnancySettingsPresenter.getWeightFormat() == WeightFormat.METRIC ? WeightRanges.metric : WeightRanges.imperial;
+            DropDownRange characterConverter = pregnancySettingsPresenter.getWeightFormat() == WeightFormat.METRIC ? CharacterConverter.RANGE_70_219 : CharacterConverter.RANGE_150_500;
             Function1<Float, Float> rangeConverter;
             switch (pregnancySettingsPresenter.getWeightFormat()) {
                 case METRIC:

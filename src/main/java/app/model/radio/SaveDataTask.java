@@ -6,13 +6,13 @@ import app.units.FloatOperation;
 import app.weight.PregnancyData;
 import app.weight.PregnancyMode;
 import kotlin.Triple;
-import dates.DateConverter;
+import app.ble2.BleUtilsKt;
 import de.renvivex.mvplib.async.AsyncOperation;
 import density.ModelMappers;
 import dropdown.DropDownSelection;
 import kotlin.NoWhenBranchMatchedException;
-import imperial.TimeProvider;
-import metric.MetricOperations;
+import app.units.imperial.TimeProvider;
+import app.units.metric.MetricWeightToStorage;
 import kotlin.jvm.internal.Intrinsics;
 import settings3.UserSettingsData;
 import settings3.WeightFormat;
@@ -35,7 +35,7 @@ public final class SaveDataTask implements AsyncOperation.IDoInBackground {
             case 0: {
                 PregnancySettingsPresenter presenter = this.presenter;
 
-                DropDownSelection weightSelection = presenter.weightSelection.get();
+                DropDownSelection weightSelection = presenter.dueDateDropDown.get();
                 String weightText;
                 Float weightKg;
                 if (weightSelection != null && (weightText = (String) weightSelection.selectedValue) != null) {
@@ -53,10 +53,10 @@ public final class SaveDataTask implements AsyncOperation.IDoInBackground {
                     FloatOperation converter;
                     switch (weightFormat) {
                         case METRIC:
-                            converter = MetricOperations.metric;
+                            converter = MetricWeightToStorage.INSTANCE;
                             break;
                         case IMPERIAL:
-                            converter = TimeProvider.imperial;
+                            converter = TimeProvider.INSTANCE;
                             break;
                         default:
                             throw new NoWhenBranchMatchedException();
@@ -69,7 +69,7 @@ public final class SaveDataTask implements AsyncOperation.IDoInBackground {
                     weightKg = null;
                 }
 
-                DropDownSelection newbornSelection = presenter.newbornSelection.get();
+                DropDownSelection newbornSelection = presenter.newbornsDropDown.get();
                 String newbornText;
                 Integer newborns;
                 if (newbornSelection != null && (newbornText = (String) newbornSelection.selectedValue) != null) {
@@ -80,19 +80,19 @@ public final class SaveDataTask implements AsyncOperation.IDoInBackground {
                 }
 
                 PregnancyData pregnancyData;
-                if (presenter.pregnancyEnabled.value) {
+                if (presenter.pregnancyEnabled.mValue) {
                     // dueDateValue must be taken before the add below. Both reads return the same
                     // Calendar object, which stays moved back nine months afterwards. For example,
                     // a due date in October gives a start date in January of the same year.
                     Object dueDate = presenter.dueDate.get();
                     Intrinsics.checkNotNull(dueDate);
-                    long dueDateValue = DateConverter.convert(((Calendar) dueDate).getTimeInMillis());
+                    long dueDateValue = BleUtilsKt.millisToSeconds(((Calendar) dueDate).getTimeInMillis());
                     Object startDate = presenter.dueDate.get();
                     Intrinsics.checkNotNull(startDate);
                     Calendar calendar = (Calendar) startDate;
                     calendar.add(Calendar.MONTH, -9);
-                    long startDateValue = DateConverter.convert(calendar.getTimeInMillis());
-                    pregnancyData = new PregnancyData(presenter.pregnancyEnabled.value, Long.valueOf(dueDateValue), Long.valueOf(startDateValue), newborns,
+                    long startDateValue = BleUtilsKt.millisToSeconds(calendar.getTimeInMillis());
+                    pregnancyData = new PregnancyData(presenter.pregnancyEnabled.mValue, Long.valueOf(dueDateValue), Long.valueOf(startDateValue), newborns,
                             weightKg != null ? Double.valueOf(ModelMappers.toDouble(weightKg.floatValue())) : null);
                     String.valueOf(pregnancyData);
                 } else {
@@ -106,15 +106,15 @@ public final class SaveDataTask implements AsyncOperation.IDoInBackground {
                 if (pregnancyData.flag) {
                     presenter.appServices.reminderScheduler.reschedule();
                 }
-                UserProfileDetailData dto = presenter.profileProvider.getProfile();
+                UserProfileDetailData dto = presenter.userSessionLogic.getActiveUser();
                 boolean userLoggedIn = dto != null && dto.isUserOnline;
 
                 // Upload happens only when the user is online. The local save below always runs,
                 // after the upload.
                 if (userLoggedIn) {
-                    presenter.pregnancyApi.upload(pregnancyData);
+                    presenter.stateHolder.setState(pregnancyData);
                 }
-                presenter.pregnancyRepository.save(pregnancyData);
+                presenter.configHolder.setConfig(pregnancyData);
 
                 return newPregnancyStatus;
             }
@@ -123,9 +123,9 @@ public final class SaveDataTask implements AsyncOperation.IDoInBackground {
 
                 // The load variant returns user settings, date/time format settings and pregnancy
                 // data together.
-                UserSettingsData userSettings = presenter.settingsRepository.getUserSettings();
-                DateTimeFormatSettings formatSettings = presenter.dateTimeFormatRepository.getSettings();
-                PregnancyData pregnancyData = presenter.pregnancyRepository.load();
+                UserSettingsData userSettings = presenter.profileLogic.getUserSettings();
+                DateTimeFormatSettings formatSettings = presenter.dateTimeFormatLogic.getFormatSettings();
+                PregnancyData pregnancyData = presenter.configHolder.getConfig();
 
                 return new Triple<>(userSettings, formatSettings, pregnancyData);
             }
