@@ -5,20 +5,19 @@ import app.animation.stepSizeFor
 import app.ble2.millisToSeconds
 import app.chart.ChartPresenter
 import app.chart.LineStyle
-import app.convert.sumValues
 import app.measurement.goal.MeasurementGoalTarget
-import app.measurement.types.MeasurementType
+import measurement.types.MeasurementType
 import app.settings.DateTimeFormatSettings
 import app.sync.SyncInfoData
-import app.titles.FluidTitleResource
-import app.titles.FluidTitleUnitResource
+import app.ui.resource.SecondFixedTitleKind
+import app.ui.resource.SecondFixedTitleVariantKind
 import app.ui.resource.TitleUnitResource
 import app.units2.UnitLabelResolver
 import app.water.model.WaterData
 import com.github.mikephil.charting.data.CombinedData
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
-import compose.text.selection.ChartStyler
+import compose.text.selection.styleLine
 import settings3.FluidFormat
 import settings3.UserSettingsData
 import java.util.Calendar
@@ -41,22 +40,22 @@ class FluidChart(
     height: Int,
     padding: Int,
     measurements: List<WaterData>,
-    realmHelper: RealmObjectHelper,
+    realmHelper: MeasurementChartStringHolder,
     formatSettings: DateTimeFormatSettings,
     fluidFormat: FluidFormat,
     actions: ChartPresenter.ChartActions,
     private val viewModelUnit: UserSettingsData
-) : BaseChart<WaterData>(
-    measurements = measurements,
-    titleUnits = listOf(
-        FluidTitleUnitResource(UnitLabelResolver.getUnitNameRes(fluidFormat))
+) : MeasurementChartBuilder<WaterData, TitleUnitResource>(
+    measurements,
+    listOf(
+        SecondFixedTitleVariantKind(UnitLabelResolver.getUnitNameRes(fluidFormat))
     ),
-    width = width,
-    height = height,
-    padding = padding,
-    formatSettings = formatSettings,
-    realmHelper = realmHelper,
-    actions = actions
+    width,
+    height,
+    padding,
+    formatSettings,
+    realmHelper,
+    actions
 ) {
     /**
      * Readings in a bucket are averaged, not summed: 250 and 500 give 375. The same value fills
@@ -65,7 +64,7 @@ class FluidChart(
      */
     override fun aggregateMeasurements(timestamp: Long, measurementList: List<WaterData>): WaterData {
         val totalTemp = measurementList
-            .sumOf { sumValues(it) }
+            .sumOf { it.amounts.values.sum() }
 
         val roundedAvg = totalTemp / measurementList.size
 
@@ -82,24 +81,19 @@ class FluidChart(
      * zero bounds.
      */
     override fun aggregateTargets(measurementList: List<MeasurementGoalTarget>): MeasurementGoalTarget {
-        return MeasurementGoalTarget(
-            min = 0f,
-            max = 0f,
-            startDate = 0L,
-            enabled = false
-        )
+        return MeasurementGoalTarget(0f, 0f, 0L, false)
     }
 
-    override fun buildChartData(
+    override fun createSeries(
         period: Period,
         titleUnit: TitleUnitResource?,
         currentTime: Calendar
     ): Pair<Map<Float, WaterData>, ChartDataHolder> {
 
-        // titleUnit must be a non-null FluidTitleResource, otherwise the cast throws.
-        val fluidUnit = titleUnit as FluidTitleResource
+        // titleUnit must be a non-null SecondFixedTitleKind, otherwise the cast throws.
+        val fluidUnit = titleUnit as SecondFixedTitleKind
 
-        val computer = ChartPeriodFactory(formatSettings)
+        val computer = ChartPeriodFactory(settings)
         val periodHolder = computer.createPeriodFormatter(period)
         val intervals = periodHolder.intervalHelper
 
@@ -117,12 +111,12 @@ class FluidChart(
                         .map { (ts, mm) ->
                             val xIndex = ticks.indexOf(ts)
                                 .let { idx ->
-                                    if (idx == -1) ticks.interpolateIndex(ts) else idx.toFloat()
+                                    if (idx == -1) interpolateIndex(ticks, ts) else idx.toFloat()
                                 }
 
                             // The sum is stored in both amount maps under key 0, matching the
                             // shape used by aggregateMeasurements.
-                            val value = mm.sumOf { sumValues(it) }
+                            val value = mm.sumOf { it.amounts.values.sum() }
 
                             xIndex to WaterData(
                                 ts.millisToSeconds().toString(),
@@ -158,7 +152,8 @@ class FluidChart(
         // This when compiles only while it covers every FluidTitleResource subtype, so adding a
         // subtype requires a branch here.
         val measurementFn = when (fluidUnit) {
-            is FluidTitleUnitResource -> MeasurementToDateFunction
+            is SecondFixedTitleVariantKind -> { it: WaterData -> MeasurementToDateFunction.INSTANCE.invoke(it) as Number }
+            else -> throw NoWhenBranchMatchedException()
         }
 
         //------------1. График измерений-------------
@@ -168,7 +163,7 @@ class FluidChart(
             measurementFn
         )
 
-        ChartStyler.style(measurementDSet, lineStyle, false, true)
+        measurementDSet.styleLine(lineStyle, false, true)
 
         val newData = CombinedData()
         // The measurement set is appended last, so MPAndroidChart draws it above the target sets.
@@ -192,13 +187,13 @@ class FluidChart(
         val limitLines = createLimitLines(period, ticks, ranges)
 
         val stepSize = stepSizeFor(
-            type = MeasurementType.BLOOD_GLUCOSE,
-            titleUnit = fluidUnit,
-            viewModelUnit = viewModelUnit
+            MeasurementType.BLOOD_GLUCOSE,
+            fluidUnit,
+            viewModelUnit
         )
 
         val displayHelper = ResizeHelper(
-            stepSize = stepSize,
+            stepSize,
         )
 
         val leftAxisUnitName =
@@ -208,13 +203,14 @@ class FluidChart(
             newData,
             yMax,
             measurementFormatter,
-            ticks,
-            intervals.visibleCount,
+            ArrayList(ticks),
+            intervals.visibleItemCount,
             limitLines,
             startX,
             displayHelper,
             MeasurementType.DRINK,
-            leftAxisConfig = leftAxisUnitName
+            null, null,
+            leftAxisUnitName
         )
 
         return Pair(measurementMap, chartDataHolder)
