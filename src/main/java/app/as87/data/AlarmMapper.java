@@ -123,7 +123,7 @@ public final class AlarmMapper implements Function {
                 // Without a device type nothing is stored, yet the settings are still returned.
                 if (deviceType != null) {
                     ActivityTrackerSettings currentSettings =
-                            repository.sessionStore.loadSettings(deviceType);
+                            repository.settingsStore.getSettings(deviceType);
                     // When nothing is stored, settings built from the device type and two zeros
                     // serve as the base, so the device values are still saved.
                     if (currentSettings == null) {
@@ -135,13 +135,13 @@ public final class AlarmMapper implements Function {
                     // Weight is taken from the device first, then step length, and the merged
                     // settings are saved afterwards.
                     currentSettings =
-                            ActivityTrackerSettings.copy(currentSettings,
+                            ActivityTrackerSettings.copy$default(currentSettings,
                                     settings.weight, 0.0F, null, null, 29);
                     currentSettings =
-                            ActivityTrackerSettings.copy(currentSettings,
+                            ActivityTrackerSettings.copy$default(currentSettings,
                                     0.0F, settings.stepLength,
                                     null, null, 27);
-                    repository.sessionStore.save(currentSettings);
+                    repository.settingsStore.saveSettings(currentSettings);
                 }
 
                 // The settings read from the device are returned, not the merged ones.
@@ -158,7 +158,7 @@ public final class AlarmMapper implements Function {
                 Intrinsics.checkNotNull(btDevice);
                 DeviceType deviceType = btDevice.deviceType();
                 AlarmSupportingDevice deviceAlarms = DeviceAlarmFactory.INSTANCE.createDeviceAlarms(deviceType, alarms);
-                repository.apiClient.saveAlarms(deviceAlarms);
+                repository.modelConverter.insert(deviceAlarms);
                 return deviceAlarms;
             }
         }

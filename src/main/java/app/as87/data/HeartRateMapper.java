@@ -131,7 +131,7 @@ public final class HeartRateMapper implements Function {
                                             null,
                                     3);
 
-                    items.add(ActivityPulseMeasurement.copy(measurement, additionalInfo));
+                    items.add(ActivityPulseMeasurement.copy$default(measurement, additionalInfo));
                 }
 
                 return items;

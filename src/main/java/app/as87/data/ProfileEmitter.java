@@ -40,7 +40,7 @@ public final class ProfileEmitter implements SingleOnSubscribe {
                 As87Repository repository = this.owner;
                 Intrinsics.checkNotNullParameter(repository, "this$0");
                 BTDevice btDevice = repository.device;
-                AlarmSupportingDevice loadSettings = (btDevice == null || (deviceType = btDevice.deviceType()) == null) ? null : repository.apiClient.loadSettings(deviceType);
+                AlarmSupportingDevice loadSettings = (btDevice == null || (deviceType = btDevice.deviceType()) == null) ? null : repository.modelConverter.convert(deviceType);
                 if (loadSettings != null) {
                     ((SingleEmitter) resultEmitter).onSuccess(loadSettings);
                     unit = Unit.INSTANCE;
@@ -56,7 +56,7 @@ public final class ProfileEmitter implements SingleOnSubscribe {
             case 1: {
                 As87Repository repository = this.owner;
                 Intrinsics.checkNotNullParameter(repository, "this$0");
-                ActivityGoalData current = repository.cacheSource.getCurrent();
+                ActivityGoalData current = repository.readingRepository.getFirst();
                 // Without a current goal, a default one is built from 10000, three nulls and the
                 // date pair from ModelMappers.currentDate().
                 if (current == null) {
@@ -69,7 +69,7 @@ public final class ProfileEmitter implements SingleOnSubscribe {
             case 2: {
                 As87Repository repository = this.owner;
                 Intrinsics.checkNotNullParameter(repository, "this$0");
-                ((SingleEmitter) resultEmitter).onSuccess(repository.configSource.getGender());
+                ((SingleEmitter) resultEmitter).onSuccess(repository.userMigrationManager.getGender());
                 return;
             }
             default: {
@@ -78,13 +78,13 @@ public final class ProfileEmitter implements SingleOnSubscribe {
                 BTDevice btDevice2 = repository.device;
                 ActivityTrackerSettings loadSettings2;
                 ActivityTrackerSettings.ExtendedSettings extendedSettings;
-                ActivityTrackerSettings.Side side;
+                ActivityTrackerSettings.WearingHand side;
                 // falls back to the left side when no stored value exists
                 if (btDevice2 == null || (deviceType = btDevice2.deviceType()) == null
-                        || (loadSettings2 = repository.sessionStore.loadSettings(deviceType)) == null
+                        || (loadSettings2 = repository.settingsStore.getSettings(deviceType)) == null
                         || (extendedSettings = loadSettings2.extendedSettings) == null
-                        || (side = extendedSettings.side) == null) {
-                    side = ActivityTrackerSettings.Side.LEFT;
+                        || (side = extendedSettings.wearingHand) == null) {
+                    side = ActivityTrackerSettings.WearingHand.LEFT;
                 }
                 ((SingleEmitter) resultEmitter).onSuccess(side);
                 return;

@@ -54,7 +54,7 @@ public final class SettingsEmitter implements SingleOnSubscribe {
             default: {
                 As87Repository repository = this.owner;
                 Intrinsics.checkNotNullParameter(repository, "this$0");
-                ((SingleEmitter) resultEmitter).onSuccess(repository.configSource.load());
+                ((SingleEmitter) resultEmitter).onSuccess(repository.userMigrationManager.getUserSettings());
                 return;
             }
         }
