@@ -251,7 +251,7 @@ public final class ProfileTabsBinding extends TabbedListBinding implements Posit
             if (inputValidDirty != 0L) {
                 ObservableBoolean isInputValid;
                 if (profileDetailPresenter != null) {
-                    isInputValid = profileDetailPresenter.isInputValid;
+                    isInputValid = profileDetailPresenter.isSaveEnabled;
                 } else {
                     isInputValid = null;
                 }
