@@ -6,22 +6,22 @@ import app.ble2.millisToSeconds
 import app.chart.ChartPresenter
 import app.chart.LineStyle
 import app.measurement.goal.MeasurementGoalTarget
-import app.measurement.types.MeasurementType
+import measurement.types.MeasurementType
 import app.settings.DateTimeFormatSettings
 import app.sync.SyncInfoData
 import app.temperature.TemperatureData
-import app.titles.TemperatureTitleUnit
+import app.ui.resource.FixedTitleKind
 import app.ui.resource.TitleUnitResource
-import app.titles.UnitTitleProvider
+import app.ui.resource.FixedTitleVariantKind
 import app.units.CelsiusToFahrenheit
 import app.units.RoundTo3DecimalsOffset
 import app.units2.UnitLabelResolver
-import app.utils.toDoubleValue
-import app.utils.toFloatValue
+import numbers.toDoubleValue
+import numbers.toPreciseFloat
 import com.github.mikephil.charting.data.CombinedData
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
-import compose.text.selection.ChartStyler
+import compose.text.selection.styleLine
 import settings3.TemperatureFormat
 import settings3.UserSettingsData
 import java.math.BigDecimal
@@ -46,22 +46,22 @@ class TemperatureChart(
     height: Int,
     padding: Int,
     measurements: List<TemperatureData>,
-    realmHelper: RealmObjectHelper,
+    realmHelper: MeasurementChartStringHolder,
     formatSettings: DateTimeFormatSettings,
     actions: ChartPresenter.ChartActions,
     val format: TemperatureFormat,
     private val viewModelUnit: UserSettingsData
-) : BaseChart<TemperatureData>(
-    measurements = measurements,
-    titleUnits = listOf(
-        UnitTitleProvider(UnitLabelResolver.getUnitNameRes(format))
+) : MeasurementChartBuilder<TemperatureData, TitleUnitResource>(
+    measurements,
+    listOf(
+        FixedTitleVariantKind(UnitLabelResolver.getUnitNameRes(format))
     ),
-    width = width,
-    height = height,
-    padding = padding,
-    formatSettings = formatSettings,
-    realmHelper = realmHelper,
-    actions = actions
+    width,
+    height,
+    padding,
+    formatSettings,
+    realmHelper,
+    actions
 ) {
 
     /**
@@ -76,13 +76,13 @@ class TemperatureChart(
         val count = measurementList.size.toFloat()
         // значения приводятся к выбранному формату температуры
         val converter: (Float) -> Number = when (format) {
-            TemperatureFormat.CELSIUS -> RoundTo3DecimalsOffset
-            TemperatureFormat.FAHRENHEIT -> CelsiusToFahrenheit
+            TemperatureFormat.CELSIUS -> { it -> RoundTo3DecimalsOffset.INSTANCE.invoke(it) as Number }
+            TemperatureFormat.FAHRENHEIT -> { it -> CelsiusToFahrenheit.INSTANCE.invoke(it) as Number }
         }
         // Each reading is converted before summing, so the mean is already in the display format.
         // Every converted value passes through Float, so only float precision is kept.
         val totalTemp: Double = measurementList.sumOf {
-            converter(it.temperature.toFloatValue()).toFloat().toDoubleValue()
+            converter(it.temperature.toPreciseFloat()).toFloat().toDoubleValue()
         }
         // Building the BigDecimal from the string keeps the shortest decimal form of the double,
         // so HALF_EVEN rounds on the digits as shown. For example, 36.25 becomes 36.2 and 36.35
@@ -92,9 +92,12 @@ class TemperatureChart(
             .toDouble()
         // The id is the bucket timestamp in seconds.
         return TemperatureData(
-            id = timestamp.millisToSeconds().toString(),
-            temperature = roundedAvg,
-            syncInfo = SyncInfoData()
+            timestamp.millisToSeconds().toString(),
+            roundedAvg,
+            null,
+            null,
+            SyncInfoData(),
+            null
         )
     }
 
@@ -104,24 +107,19 @@ class TemperatureChart(
     override fun aggregateTargets(measurementList: List<MeasurementGoalTarget>): MeasurementGoalTarget {
         // Goals are not aggregated. Any input, including an empty list, yields a disabled target
         // with zero bounds.
-        return MeasurementGoalTarget(
-            min = 0f,
-            max = 0f,
-            startDate = 0L,
-            enabled = false
-        )
+        return MeasurementGoalTarget(0f, 0f, 0L, false)
     }
 
-    override fun buildChartData(
+    override fun createSeries(
         period: Period,
         titleUnit: TitleUnitResource?,
         currentTime: Calendar
     ): Pair<Map<Float, TemperatureData>, ChartDataHolder> {
 
         // titleUnit must be a non-null TemperatureTitleUnit, otherwise the cast throws.
-        val temperatureUnit = titleUnit as TemperatureTitleUnit
+        val temperatureUnit = titleUnit as FixedTitleKind
 
-        val computer = ChartPeriodFactory(formatSettings)
+        val computer = ChartPeriodFactory(settings)
         val periodHolder = computer.createPeriodFormatter(period)
         val intervals = periodHolder.intervalHelper
 
@@ -150,12 +148,12 @@ class TemperatureChart(
 
         //------------1. График измерений-------------
         val measurementDSet = createEntries(
-            data = measurementMap.values.toList(),
-            ticks = ticks,
-            toalueStrategy = ToFloatMapper
+            measurementMap.values.toList(),
+            ticks,
+            ToFloatMapper.INSTANCE
         )
 
-        ChartStyler.style(measurementDSet, lineStyle, false, true)
+        measurementDSet.styleLine(lineStyle, false, true)
 
         val newData = CombinedData()
         // The measurement set is appended last, so MPAndroidChart draws it above the target sets.
@@ -175,13 +173,13 @@ class TemperatureChart(
         val limitLines = createLimitLines(period, ticks, ranges)
 
         val stepSize = stepSizeFor(
-            type = MeasurementType.TEMPERATURE,
-            titleUnit = temperatureUnit,
-            viewModelUnit = viewModelUnit
+            MeasurementType.TEMPERATURE,
+            temperatureUnit,
+            viewModelUnit
         )
 
         val displayHelper = ResizeHelper(
-            stepSize = stepSize,
+            stepSize,
         )
 
         val leftAxisUnitName = TrendChartLeftAxisConfig(listOf(temperatureUnit.unitResId), 2)
@@ -191,12 +189,13 @@ class TemperatureChart(
             yMax,
             measurementFormatter,
             ticks,
-            intervals.visibleCount,
+            intervals.visibleItemCount,
             limitLines,
             startX,
             displayHelper,
             MeasurementType.TEMPERATURE,
-            leftAxisConfig = leftAxisUnitName
+            null, null,
+            leftAxisUnitName
         )
 
         return Pair(measurementMap, chartDataHolder)
