@@ -30,7 +30,7 @@ import java.util.Objects;
 import java.util.UUID;
 
 import app.elrario.BTDevice;
-import app.device.model2.ActivitySyncResult;
+import app.device.model2.TrackerResponse;
 
 import settings3.DistanceFormat;
 
@@ -102,7 +102,7 @@ public final class As87Repository extends BaseDeviceTask<GattServiceHolder> impl
     }
 
     @Override
-    public final Single<ActivitySyncResult> syncActivities(BTDevice device) {
+    public final Single<TrackerResponse> syncActivities(BTDevice device) {
         Single<GattServiceHolder> deviceSingle = handleDevice(device);
         SingleFlatMap step1 = new SingleFlatMap<>(deviceSingle, new BleStepFunction(this, device, 8));
         SingleFlatMap step2 = new SingleFlatMap<>(step1, new StepFunction3(this, device, 5));
@@ -196,7 +196,7 @@ public final class As87Repository extends BaseDeviceTask<GattServiceHolder> impl
 
     @Override
     public final Observable<SyncCommand> commandFlow() {
-        return ActivitySyncRepo.SyncRepoDefaults.commandFlow();
+        return ActivitySyncRepo.SyncRepoDefaults.unsupportedCommandFlow();
     }
 
     @Override
@@ -235,7 +235,7 @@ public final class As87Repository extends BaseDeviceTask<GattServiceHolder> impl
      * syncResult is ignored and the result is always TRUE.
      */
     @Override
-    public final Single<Boolean> saveActivities(BTDevice btDevice, ActivitySyncResult syncResult) {
+    public final Single<Boolean> saveActivities(BTDevice btDevice, TrackerResponse syncResult) {
         return Single.just(Boolean.TRUE);
     }
 
