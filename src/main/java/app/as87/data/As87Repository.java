@@ -57,7 +57,6 @@ import app.timeline.SyncCommand;
 import app.repository2.ReadingRepository;
 import app.repository2.SessionRepository;
 import app.userprofile2.UserMigrationManager;
-import app.ble.sync.IndicationMappers;
 import app.ble.sync.ServiceConnector;
 import profilesync.ProfileSyncContext;
 import z1.ToStringHelper;
@@ -144,11 +143,11 @@ public final class As87Repository extends BaseDeviceTask<GattServiceHolder> impl
 
     /**
      * Each inner Observable is one indication run on the given characteristic of the held service.
-     * observeWithProfile is applied to the whole stream.
+     * observeWithProfile logs the bytes of each run as they arrive.
      */
     public final Observable<Observable<byte[]>> downloadChunks(GattServiceHolder device, UUID characteristic) {
         return BleUtilsKt.indicateCharacteristic(device.connection, device.service, characteristic)
-            .compose(IndicationMappers.observeWithProfile);
+            .map(app.ble.sync.ResultMapper.observeWithProfile);
     }
 
     public final Single<Boolean> isSyncComplete(GattServiceHolder device) {
