@@ -125,11 +125,11 @@ public final class PersonalDataFragment extends HiltPairingPersonalDataFragmentB
     // Presenter Callbacks
 
     @Override // BodyMeasurementActions
-    public void onDeviceSelected(final DeviceType deviceType) {
+    public void onDeviceTypeSelected(final DeviceType deviceType) {
         // A null device type leaves the screen unchanged.
         if (deviceType != null) {
             // mask 6 applies the defaults of the second and third parameters
-            BaseMvpFragment.navigateToDefault(this, DeviceSettingsFragment.FACTORY.create(deviceType, true), null, false, 6, null);
+            BaseMvpFragment.navigateToDefault(this, DeviceSettingsFragment.Factory.create(deviceType, true), null, false, 6, null);
         }
     }
 
@@ -153,7 +153,7 @@ public final class PersonalDataFragment extends HiltPairingPersonalDataFragmentB
                         // task below still runs.
                         switch (item.unitSelection.q) {
                             case 0 /* HEIGHT */:
-                                presenter.heightValue.set(value);
+                                presenter.lengthValue.set(value);
                                 break;
                             case 1 /* WEIGHT */:
                                 presenter.weightValue.set(value);
@@ -206,16 +206,16 @@ public final class PersonalDataFragment extends HiltPairingPersonalDataFragmentB
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // If the host activity does not implement Navigator, the synchronization step is never
-        // reported.
+        // As a step of the synchronization process the host toolbar is reset; a host that is not a
+        // Navigator is left as it is.
         activityCallback = getActivity() instanceof BaseMvpFragment.Navigator ? (BaseMvpFragment.Navigator) getActivity() : null;
         final Bundle arguments = getArguments();
         // This reads the same flag as createPresenter, so both see the same value.
         isPartOfSynchronization = arguments != null && arguments.getBoolean("args.partOfSynchronizationProcess", false);
-        // onCreate runs again when the fragment is re-created, so the step can be reported more
+        // onCreate runs again when the fragment is re-created, so the toolbar can be reset more
         // than once.
         if (isPartOfSynchronization && activityCallback != null) {
-            activityCallback.onSynchronizationStep();
+            activityCallback.resetToolbar();
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.activity.ComponentActivity;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.ble2.CalendarUtils;
+import datetime.UtcCalendarHelper;
 import de.renvivex.mvplib.presenter.MVPPresenter;
 import app.settings.DateTimeFormatSettings;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,7 +20,7 @@ import app.contract2.StateHolder;
 import app.device.model.DeviceType;
 import app.ui.dialog.BaseMvpFragment;
 import app.analytics.ViewBindingInflater;
-import mm.Helper;
+import app.ui.picker.DatePickerHelper;
 import app.model.radio.PregnancySettingsPresenter;
 import app.databinding.DropdownFormBinding3;
 import app.dashboard.chart.ChartItemFactory;
@@ -42,7 +42,7 @@ import java.util.TimeZone;
  * Screen for setting the pregnancy date, either as a device pairing step or on its own.
  */
 public final class PregnancyPairingFragment extends HiltPairingPregnancyFragmentBase
-        implements PregnancySettingsPresenter.PregnancyActions {
+        implements PregnancySettingsPresenter.PregnancySettingsActions {
     public static final PregnancyPairingFragment.Companion COMPANION = new PregnancyPairingFragment.Companion();
 
     public DeviceSyncManager bluetoothLogic;
@@ -69,21 +69,21 @@ public final class PregnancyPairingFragment extends HiltPairingPregnancyFragment
 
     @Override
     public final BaseMvpFragment.NavigationType getNavigationType() {
-        // An embedded screen shows no navigation icon. A standalone one shows a back arrow.
-        return isEmbedded ? BaseMvpFragment.NavigationType.NONE : BaseMvpFragment.NavigationType.BACK;
+        // As a pairing step the screen shows no navigation icon. A standalone one shows a back arrow.
+        return isBottomSheetEnabled() ? BaseMvpFragment.NavigationType.NONE : BaseMvpFragment.NavigationType.BACK;
     }
 
     @Override
-    public final void onPrimaryAction() {
+    public final void initPairingContent() {
         PregnancySettingsPresenter presenter = (PregnancySettingsPresenter) this.mPresenter;
-        // The action is disabled before anything else and is not re-enabled here, even when this
+        // The skip button is removed before anything else and is not restored here, even when this
         // is not a pairing step.
-        presenter.toolbar.setActionEnabled(false);
-        if (presenter.isDevicePairingStep) {
+        getFragmentActions().clearToolbarButtons();
+        if (presenter.isInitialSetup) {
             PairingProcess pairingLogic = presenter.pairingLogic;
             // The device chosen earlier becomes the current device before pairing continues.
-            pairingLogic.currentDevice = pairingLogic.selectedDevice;
-            presenter.continuePairing();
+            pairingLogic.deviceType = pairingLogic.selectedDevice;
+            presenter.openCurrentStep();
         }
     }
 
@@ -159,7 +159,7 @@ public final class PregnancyPairingFragment extends HiltPairingPregnancyFragment
     }
 
     @Override
-    public final void showDatePicker(Calendar calendar, DateTimeFormatSettings dateTimeFormatSettings) {
+    public final void onDateSelected(Calendar calendar, DateTimeFormatSettings dateTimeFormatSettings) {
         Context context = getContext();
         if (context != null) {
             DatePickerDialog dialog = new DatePickerDialog(context, 2131886358, new PregnancyDateSetListener(this),
@@ -170,12 +170,12 @@ public final class PregnancyPairingFragment extends HiltPairingPregnancyFragment
             TimeZone timeZone = TimeZone.getTimeZone("UTC");
             minDate.setTimeZone(timeZone);
             // Today's local date, expressed in UTC, is the earliest selectable day
-            CalendarUtils.copyDateFields(minDate, nowInLocalTime);
+            UtcCalendarHelper.copyDate(minDate, nowInLocalTime);
             // DatePicker takes its lower bound in milliseconds, so earlier days cannot be picked.
             datePicker.setMinDate(minDate.getTimeInMillis());
             DatePicker formattedDatePicker = dialog.getDatePicker();
             // The picker follows the user's configured date format.
-            Helper.applyDateFormat(formattedDatePicker, dateTimeFormatSettings.dateFormat);
+            DatePickerHelper.applyFormat(formattedDatePicker, dateTimeFormatSettings.endianFormat);
             Window window = dialog.getWindow();
             if (window != null) {
                 Context dialogContext = dialog.getContext();
@@ -191,7 +191,7 @@ public final class PregnancyPairingFragment extends HiltPairingPregnancyFragment
     public final View createContentView(ViewBindingInflater inflater) {
         // The cast must match the layout being inflated, or it throws ClassCastException.
         ViewDataBinding binding = DataBindingUtil.inflate(inflater.inflater, 2131558530, inflater.parent, false);
-        ((DropdownFormBinding3) binding).setPresenter((PregnancySettingsPresenter) mPresenter);
+        ((DropdownFormBinding3) binding).setState((PregnancySettingsPresenter) mPresenter);
         View root = binding.getRoot();
         return root;
     }
@@ -206,7 +206,7 @@ public final class PregnancyPairingFragment extends HiltPairingPregnancyFragment
     }
 
     @Override
-    public final void navigateBack() {
+    public final void onSettingsChanged() {
         ComponentActivity activity = getActivity();
         if (activity != null) {
             // Leaves through the activity's normal back handling, so any back handling registered
@@ -216,9 +216,9 @@ public final class PregnancyPairingFragment extends HiltPairingPregnancyFragment
     }
 
     @Override
-    public final void reloadData() {
-        // Moves the navigator on to the next step. Nothing is reloaded here.
-        getNavigator().proceed();
+    public final void onLoadingFinished() {
+        // The toolbar goes back to its plain state once the settings are loaded or saved.
+        getFragmentActions().resetToolbar();
     }
 
     public static final class Companion {
