@@ -5,6 +5,10 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.webkit.MimeTypeMap;
+import android.graphics.BitmapFactory;
+
+import java.io.IOException;
+import java.io.InputStream;
 
 import java.util.Locale;
 
@@ -43,5 +47,36 @@ public final class UriHelper {
             return null;
         }
         return MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension.toLowerCase(Locale.ROOT));
+    }
+
+    /**
+     * The file extension of a picked file, lower case and without the dot: the one its MIME type
+     * stands for, or else the one its URI ends with; null if neither tells it.
+     */
+    public static String getExtension(Context context, Uri uri) {
+        String mimeType = getMimeType(context, uri);
+        String extension = mimeType != null ? MimeTypeMap.getSingleton().getExtensionFromMimeType(mimeType) : null;
+        if (extension == null || extension.isEmpty()) {
+            extension = MimeTypeMap.getFileExtensionFromUrl(uri.toString());
+        }
+        return extension == null || extension.isEmpty() ? null : extension.toLowerCase(Locale.ROOT);
+    }
+
+    /** True when the file can be read as an image with a width and a height. */
+    public static boolean isValidImage(Uri uri, Context context) {
+        if (context == null) {
+            return false;
+        }
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        try (InputStream stream = context.getContentResolver().openInputStream(uri)) {
+            if (stream == null) {
+                return false;
+            }
+            BitmapFactory.decodeStream(stream, null, bounds);
+        } catch (IOException | SecurityException e) {
+            return false;
+        }
+        return bounds.outWidth > 0 && bounds.outHeight > 0;
     }
 }

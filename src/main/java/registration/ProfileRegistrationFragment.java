@@ -28,7 +28,7 @@ import app.dashboard.chart.UserRegion;
 import app.dashboard.chart.UserSessionLogic;
 import app.data.loader.NavigationEvent;
 import app.databinding.ProgressBinding;
-import app.files.FileUtils;
+import files.UriHelper;
 import legal.LegalDocument;
 import app.registration.SubmissionType;
 import app.settings.DateTimeFormatSettings;
@@ -136,6 +136,37 @@ public final class ProfileRegistrationFragment extends ProfileRegistrationFragme
         }
     }
 
+    /** The e-mail was not accepted: the same dialog the login screen shows for it. */
+    @Override
+    public final void showEmailNotValid() {
+        androidx.fragment.app.FragmentActivity activity = getActivity();
+        if (activity != null) {
+            NavigationUtils.showDialog(activity, DecisionDialogFragment.class, new ShowDialogAction(DialogType.EMAIL_PASSWORD_ERROR, NoOpBundleAction.INSTANCE), new SetTargetFragmentAction(this), true);
+        }
+    }
+
+    /** No connection: the offline message the registration errors use. */
+    @Override
+    public final void showNoNetwork() {
+        if (getContext() != null) {
+            onMessage(getString(2131821501));
+        }
+    }
+
+    /** The presenter's loading state while the registration runs. */
+    @Override
+    public final void showLoadingDialog() {
+        RegisterPresenter presenter = (RegisterPresenter) this.mPresenter;
+        if (presenter != null) {
+            presenter.loading.set(true);
+        }
+    }
+
+    @Override
+    public final void showMessage(String message) {
+        onMessage(message);
+    }
+
     @Override
     public final void openImageCropper() {
         Context context = getContext();
@@ -170,7 +201,7 @@ public final class ProfileRegistrationFragment extends ProfileRegistrationFragme
     }
 
     @Override
-    public final void showOnlineRegisterInfoDialog() {
+    public final void showRegistering() {
         androidx.fragment.app.FragmentActivity activity = getActivity();
         if (activity != null) {
             NavigationUtils.showDialog(activity, DecisionDialogFragment.class, new ShowDialogAction(DialogType.ONLINE_REGISTER_INFO_DIALOG, NoOpBundleAction.INSTANCE), new SetTargetFragmentAction(this), true);
@@ -178,7 +209,7 @@ public final class ProfileRegistrationFragment extends ProfileRegistrationFragme
     }
 
     @Override
-    public final void showMarkedToDeleteErrorDialog() {
+    public final void showRegisterError() {
         androidx.fragment.app.FragmentActivity activity = getActivity();
         if (activity != null) {
             NavigationUtils.showDialog(activity, DecisionDialogFragment.class, new ShowDialogAction(DialogType.MARKED_TO_DELETE_ERROR, NoOpBundleAction.INSTANCE), new SetTargetFragmentAction(this), true);
@@ -186,7 +217,7 @@ public final class ProfileRegistrationFragment extends ProfileRegistrationFragme
     }
 
     @Override
-    public final void openOnboarding() {
+    public final void showMainScreen() {
         androidx.fragment.app.FragmentActivity activity = getActivity();
         if (activity != null) {
             FragmentActivity.Companion.show(activity, FragmentActivity.ScreenType.ONBOARDING, EmptyIntentInitializer.instance);
@@ -208,12 +239,12 @@ public final class ProfileRegistrationFragment extends ProfileRegistrationFragme
                 if (uri != null) {
                     Context requireContext = requireContext();
                     String a2 = cropResult.getUriFilePath(requireContext, false);
-                    String b = FileUtils.getExtension(getContext(), uri);
+                    String b = UriHelper.getExtension(getContext(), uri);
                     Context context = getContext();
                     if (context != null) {
-                        // A picture is accepted only if its extension is listed and FileUtils
-                        // accepts the file.
-                        if (CollectionsKt.contains(c3, b) && FileUtils.isValidFile(uri, context)) {
+                        // A picture is accepted only if its extension is listed and the file reads
+                        // as an image.
+                        if (CollectionsKt.contains(c3, b) && UriHelper.isValidImage(uri, context)) {
                             ((RegisterPresenter) mPresenter).registerViewModel.pictureName = b;
                             RegisterPresenter registerPresenter = (RegisterPresenter) mPresenter;
                             ProfileEditViewModel profileEditViewModel = null;
@@ -274,7 +305,7 @@ public final class ProfileRegistrationFragment extends ProfileRegistrationFragme
     @Override
     public final void onDateSet(DatePicker datePicker, int i2, int i3, int i4) {
         // The month (i3) is zero-based, as DatePicker reports it. The birthday is built in a UTC
-        // calendar, the zone showDatePicker reads it in, so the picked day survives a round trip.
+        // calendar, the zone showBirthdayPicker reads it in, so the picked day survives a round trip.
         Calendar instance = Calendar.getInstance();
         Calendar instance2 = Calendar.getInstance();
         TimeZone timeZone = TimeZone.getTimeZone("UTC");
@@ -297,7 +328,7 @@ public final class ProfileRegistrationFragment extends ProfileRegistrationFragme
     }
 
     @Override
-    public final void showDatePicker(long j2, DateTimeFormatSettings dateTimeFormatSettings) {
+    public final void showBirthdayPicker(long j2, DateTimeFormatSettings dateTimeFormatSettings) {
         Context context = getContext();
         if (context != null) {
             Calendar instance;
@@ -340,7 +371,7 @@ public final class ProfileRegistrationFragment extends ProfileRegistrationFragme
     }
 
     @Override
-    public final void openLoginScreen() {
+    public final void showLoginScreen() {
         boolean z;
         String email;
         // Without a presenter the login screen gets the local user flag false and no email.
@@ -365,7 +396,7 @@ public final class ProfileRegistrationFragment extends ProfileRegistrationFragme
             bundle.putString("args.email", email);
         }
         loginFragment.setArguments(bundle);
-        BaseMvpFragment.navigateToDefault$default(this, loginFragment, null, false, 6, null);
+        BaseMvpFragment.navigateToDefault(this, loginFragment, null, false, 6, null);
     }
 
     @Override

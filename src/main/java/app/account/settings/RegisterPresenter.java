@@ -114,6 +114,12 @@ public final class RegisterPresenter extends BottomSheetPresenter implements Pro
         void showPrivacyPolicy(String content);
 
         void showMessage(String message);
+
+        /** Opens the picture cropper for the profile picture (onImageRequested). */
+        void openImageCropper();
+
+        /** Asks the user to confirm the new online account (after the registration info). */
+        void showOnlineRegisterConfirmAccountDialog();
     }
 
     @Override
@@ -347,6 +353,10 @@ public final class RegisterPresenter extends BottomSheetPresenter implements Pro
     @Override
     public void onImageRequested() {
         int initialValue = PairingHelper.INITIAL_VALUE;
+        RegisterView registerView = this.view;
+        if (registerView != null) {
+            registerView.openImageCropper();
+        }
     }
 
     /**

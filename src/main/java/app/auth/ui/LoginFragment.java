@@ -209,7 +209,7 @@ public final class LoginFragment extends LoginFragmentBase implements FrameItem.
                 }
                 // Registration opens prefilled with the current email and password, either of
                 // which may be empty.
-                BaseMvpFragment.navigateToDefault$default(this, ProfileRegistrationFragment.ProfileRegistrationCompanion.newInstance(emailValue, passwordValue, false, true, 4), null, false, 6, null);
+                BaseMvpFragment.navigateToDefault(this, ProfileRegistrationFragment.Companion.newInstance(emailValue, passwordValue, false, true, 4), null, false, 6, null);
                 break;
             }
             default:
@@ -391,7 +391,7 @@ public final class LoginFragment extends LoginFragmentBase implements FrameItem.
         final ViewDataBinding binding = DataBindingUtil.inflate(inflater.inflater, 2131558506, inflater.parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "binding");
         ((FrameImageBinding) binding).setItem((FrameItem) this.mPresenter);
-        final View root = binding.s;
+        final View root = binding.getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
@@ -441,7 +441,7 @@ public final class LoginFragment extends LoginFragmentBase implements FrameItem.
         if (activity != null) {
             // The email goes to the forgot-password dialog unchecked and may be null; with no host
             // activity nothing is shown.
-            NavigationUtils.showDialog$default(activity, ForgotPasswordFragment.class, new EmailArgumentSetter(email), new TargetFragmentSetter(this), 8);
+            NavigationUtils.showDialogWithFlags(activity, ForgotPasswordFragment.class, new EmailArgumentSetter(email), new TargetFragmentSetter(this), 8);
         }
     }
 
