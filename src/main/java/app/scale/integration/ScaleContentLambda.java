@@ -1,6 +1,6 @@
 package app.scale.integration;
 
-import app.scale.ui.ScalePregnancyModeScreenKt;
+import app.scale.ui.ScalePregnancyModeScreenKt2Kt;
 
 import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScaleDeviceIntegrationSharedViewModel;
 
@@ -24,7 +24,7 @@ public final class ScaleContentLambda extends Lambda implements Function3 {
         ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter((NavBackStackEntry) entryArg, "it");
         // Passes true as the second argument and leaves the next three null.
-        ScalePregnancyModeScreenKt.ScalePregnancyModeScreen(this.viewModel, true, null, null, null, composer, 56, 28);
+        ScalePregnancyModeScreenKt2Kt.ScalePregnancyModeScreen(this.viewModel, true, null, null, null, composer, 56, 28);
         return Unit.INSTANCE;
     }
 

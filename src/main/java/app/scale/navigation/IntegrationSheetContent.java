@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
-import app.scale.ui.ScalePregnancyModeScreenKt;
+import app.scale.ui.ScalePregnancyModeScreenKt2Kt;
 
 import device.model.ScaleUser;
 
@@ -47,7 +47,7 @@ public final class IntegrationSheetContent extends Lambda implements Function3 {
         // The user is read again on every run, so a user changed in the settings view model shows
         // up the next time this body runs.
         ScaleUser scaleUser = this.$viewModelSettings.getScaleUser();
-        ScalePregnancyModeScreenKt.ScalePregnancyModeScreen(this.$viewModel, false, new ReturnToDashboardAction(this.$navigator), scaleUser, null, composer, 4152, 16);
+        ScalePregnancyModeScreenKt2Kt.ScalePregnancyModeScreen(this.$viewModel, false, new ReturnToDashboardAction(this.$navigator), scaleUser, null, composer, 4152, 16);
         return Unit.INSTANCE;
     }
 }
