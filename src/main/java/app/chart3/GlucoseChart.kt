@@ -6,26 +6,26 @@ import app.ble2.currentUtcSeconds
 import app.ble2.millisToSeconds
 import app.chart.ChartPresenter
 import app.chart.LineStyle
-import app.convert.roundFloatToInt
+import app.convert.ByteConverter
 import app.glucose2.BloodGlucoseGoal
 import app.glucose3.GlucoseMeasurementData
-import app.glucose3.GlucoseMeasurementType
+import app.glucose3.MeasurementType as GlucoseMeasurementType
 import app.measurement.goal.MeasurementGoalTarget
-import app.measurement.types.MeasurementType
+import measurement.types.MeasurementType
 import app.settings.DateTimeFormatSettings
 import app.sync.SyncInfoData
-import app.titles.GlucoseMmolTitleUnitResource
-import app.titles.GlucoseTitleUnit
-import app.titles.GlucoseTitleUnitResource
+import app.ui.resource.SecondParamKind
+import app.ui.resource.ParamKind
+import app.ui.resource.FirstParamKind
 import app.ui.resource.TitleUnitResource
 import app.units.MmolToMgConverter
 import app.units.RoundTo3Decimals
 import app.units2.UnitLabelResolver
-import app.utils.parseDate
+import density.ModelMappers
 import com.github.mikephil.charting.data.CombinedData
 import com.github.mikephil.charting.data.LineData
 import com.github.mikephil.charting.data.LineDataSet
-import compose.text.selection.ChartStyler
+import compose.text.selection.styleLine
 import settings3.GlucoseFormat
 import settings3.UserSettingsData
 import java.util.Calendar
@@ -51,22 +51,22 @@ class GlucoseChart(
     private val measurements2: List<BloodGlucoseGoal>,
     private val glucoseUnit: GlucoseFormat,
     measurements: List<GlucoseMeasurementData>,
-    realmHelper: RealmObjectHelper,
+    realmHelper: MeasurementChartStringHolder,
     formatSettings: DateTimeFormatSettings,
     actions: ChartPresenter.ChartActions,
     private val viewModelUnit: UserSettingsData
-) : BaseChart<GlucoseMeasurementData>(
-    measurements = measurements,
-    titleUnits = listOf(
-        GlucoseTitleUnitResource(UnitLabelResolver.getUnitNameRes(glucoseUnit)),
-        GlucoseMmolTitleUnitResource(UnitLabelResolver.getUnitNameRes(glucoseUnit))
+) : MeasurementChartBuilder<GlucoseMeasurementData, TitleUnitResource>(
+    measurements,
+    listOf(
+        FirstParamKind(UnitLabelResolver.getUnitNameRes(glucoseUnit)),
+        SecondParamKind(UnitLabelResolver.getUnitNameRes(glucoseUnit))
     ),
-    width = width,
-    height = height,
-    padding = padding,
-    formatSettings = formatSettings,
-    realmHelper = realmHelper,
-    actions = actions
+    width,
+    height,
+    padding,
+    formatSettings,
+    realmHelper,
+    actions
 ) {
 
     override fun aggregateMeasurements(
@@ -75,18 +75,19 @@ class GlucoseChart(
     ): GlucoseMeasurementData {
         // measurementList must be non-empty, because its size is the divisor. Each concentration
         // goes through roundFloatToInt before summing.
-        val total = measurementList.sumOf { it.glucoseConcentration.roundFloatToInt() }
+        val total = measurementList.sumOf { ByteConverter.roundFloatToInt(it.glucoseConcentration) }
         val avg = total / measurementList.size
 
         // Aggregated points always carry type UNKNOWN and an upload time of the moment of
         // aggregation.
         return GlucoseMeasurementData(
-            id = timestamp.millisToSeconds().toString(),
-            measurementType = GlucoseMeasurementType.UNKNOWN,
-            glucoseConcentration = avg,
-            syncInfo = SyncInfoData(
-                uploadDatetime = currentUtcSeconds()
-            )
+            timestamp.millisToSeconds().toString(),
+            avg.toFloat(),
+            GlucoseMeasurementType.UNKNOWN,
+            SyncInfoData(
+                null, currentUtcSeconds()
+            ),
+            null, 0x100
         )
     }
 
@@ -96,28 +97,23 @@ class GlucoseChart(
      * size is the divisor.
      */
     override fun aggregateTargets(measurementList: List<MeasurementGoalTarget>): MeasurementGoalTarget {
-        val maxValue = measurementList.sumOf { it.max.roundFloatToInt() } / measurementList.size
+        val maxValue = measurementList.sumOf { ByteConverter.roundFloatToInt(it.max) } / measurementList.size
         val min = maxValue.toFloat()
         val max = maxValue.toFloat()
 
-        return MeasurementGoalTarget(
-            min = min,
-            max = max,
-            startDate = 0,
-            enabled = true
-        )
+        return MeasurementGoalTarget(min, max, 0L, true)
     }
 
-    override fun buildChartData(
+    override fun createSeries(
         period: Period,
         titleUnit: TitleUnitResource?,
         currentTime: Calendar
     ): Pair<Map<Float, GlucoseMeasurementData>, ChartDataHolder> {
 
         // titleUnit must be a non-null GlucoseTitleUnit, otherwise the cast throws.
-        val glucoseUnitResource = titleUnit as GlucoseTitleUnit
+        val glucoseUnitResource = titleUnit as ParamKind
 
-        val computer = ChartPeriodFactory(formatSettings)
+        val computer = ChartPeriodFactory(settings)
         val periodHolder = computer.createPeriodFormatter(period)
         val intervals = periodHolder.intervalHelper
 
@@ -132,8 +128,8 @@ class GlucoseChart(
             when (glucoseUnit) {
                 // Goal values are converted from mmol/L only for MG_DL. For MMOL_L they are only
                 // rounded.
-                GlucoseFormat.MMOL_L -> RoundTo3Decimals
-                GlucoseFormat.MG_DL -> MmolToMgConverter
+                GlucoseFormat.MMOL_L -> { it -> RoundTo3Decimals.INSTANCE.invoke(it) as Number }
+                GlucoseFormat.MG_DL -> { it -> MmolToMgConverter.INSTANCE.invoke(it) as Number }
             }
 
         //--------------0. Подписи оси Х---------------
@@ -149,10 +145,10 @@ class GlucoseChart(
             val max = economyFn(g.max).toFloat()
 
             MeasurementGoalTarget(
-                min = min,
-                max = max,
-                startDate = g.parseDate().time,
-                enabled = g.enabled
+                min,
+                max,
+                ModelMappers.parseDate(g).time,
+                g.enabled
             )
         }
         // Here measurements is the local list of converted goals, which shadows the readings
@@ -161,12 +157,12 @@ class GlucoseChart(
 
         //------------2. График измерений-------------
         val measurementDSet = createEntries(
-            data = measurementMap.values.toList(),
-            ticks = ticks,
-            toalueStrategy = GlucoseValueMapper
+            measurementMap.values.toList(),
+            ticks,
+            ExtractValueMapper.INSTANCE
         )
 
-        ChartStyler.style(measurementDSet, lineStyle, false, true)
+        measurementDSet.styleLine(lineStyle, false, true)
 
         val allLines = lineSets + measurementDSet
 
@@ -176,7 +172,7 @@ class GlucoseChart(
 
         //Добавляем поля диапазонов
         if (
-            titleUnit is GlucoseMmolTitleUnitResource ||
+            titleUnit is SecondParamKind ||
             period == Period.YEAR
         ) {
             // An empty, unlabeled set is still appended when range fills are skipped for the mmol
@@ -189,23 +185,23 @@ class GlucoseChart(
             val targetPoints =
                 measurements2.flatMap { it.targetPoints }.map { point ->
                     MeasurementGoalTarget(
-                        min = economyFn(point.value).toFloat(),
-                        max = economyFn(point.value).toFloat(),
-                        startDate = point.startTime,
-                        enabled = true
+                        economyFn(point.value).toFloat(),
+                        economyFn(point.value).toFloat(),
+                        point.startTime,
+                        true
                     )
                 }
 
-            val lineSets2: List<LineDataSet> = createRangeDataSets(
-                measurements = targetPoints.toMutableList(),
-                resetFn = intervals.valuesResetFunction,
-                ticks = ticks
+            val lineSets2 = groupTargetsByValue(
+                targetPoints.toMutableList(),
+                intervals.valuesResetFunction,
+                ticks
             )
 
             areaDSets = createLineDataSet(lineSets2, ticks)
 
             //заливки
-            ChartStyler.style(areaDSets, lightRedStyle, true, false)
+            areaDSets.styleLine(lightRedStyle, true, false)
         }
         // The range fills follow the measurement line in the list, so they are drawn after it.
         newData.setData(LineData(allLines + areaDSets))
@@ -227,13 +223,13 @@ class GlucoseChart(
         val limitLines = createLimitLines(period, ticks, ranges)
 
         val stepSize = stepSizeFor(
-            type = MeasurementType.BLOOD_GLUCOSE,
-            titleUnit = glucoseUnitResource,
-            viewModelUnit = viewModelUnit
+            MeasurementType.BLOOD_GLUCOSE,
+            glucoseUnitResource,
+            viewModelUnit
         )
 
         val displayHelper = ResizeHelper(
-            stepSize = stepSize,
+            stepSize,
         )
 
         val leftAxisUnitName = TrendChartLeftAxisConfig(listOf(glucoseUnitResource.unitResId), 2)
@@ -243,12 +239,13 @@ class GlucoseChart(
             yMax,
             measurementFormatter,
             ticks,
-            intervals.visibleCount,
+            intervals.visibleItemCount,
             limitLines,
             startX,
             displayHelper,
             MeasurementType.BLOOD_GLUCOSE,
-            leftAxisConfig = leftAxisUnitName
+            null, null,
+            leftAxisUnitName
         )
 
         return Pair(measurementMap, chartDataHolder)
