@@ -54,7 +54,7 @@ import app.device.model.DeviceMeasurement;
 import app.device.model.DeviceModels;
 import app.device.model.DeviceType;
 import app.device4.DeviceTypeCodes;
-import app.di.PregnancyGoalCalculator;
+import app.pregnancy.PregnancyStatusMapper;
 import app.ecg.EcgRecord;
 import app.ecg.EcgStatus;
 import app.ecg.bm95.Bm95HeaderParser;
@@ -82,10 +82,9 @@ import app.sync.SyncInfoData;
 import app.sync.SyncableModel;
 import app.temperature.TemperatureData;
 import temperature2.TemperatureGoalData;
-import app.tracker.ActivitySettingsProvider;
+import app.device.rx.As98SyncManager;
 import app.tracking.MeasurementSettingsPresenter;
 import app.ui.bloodpressure.RangePickerViewModel;
-import app.util.ScaleUserFactory;
 import app.weight.ActivityLevel;
 import app.weight.PregnancyData;
 import app.weight.UserScaleData;
@@ -107,37 +106,10 @@ import io.reactivex.functions.Predicate;
  * argument are cast differently in each case, so a taskType paired with the wrong objects fails
  * with ClassCastException.
  */
-public final class DeviceTaskHandler implements Predicate, SingleOnSubscribe, Consumer, AsyncOperation.IDoInBackground, hq.k_2.b_2 {
+public final class DeviceTaskHandler implements Predicate, SingleOnSubscribe, Consumer, AsyncOperation.IDoInBackground {
     public final /* synthetic */ int taskType;
     public final /* synthetic */ Object target;
     public final /* synthetic */ Object argument;
-
-    /**
-     * This rebuilds the builder's b from the keys of its a, taking each entry from the request's
-     * t. It clears b first so entries from an earlier run do not survive. Every key in a must have
-     * an entry in t, or requireNonNull throws NullPointerException.
-     */
-    @Override
-    public final void a(Object holderObject, hq.o_2 factory) {
-        ko.b0_2 paramBuildSegmentDataHolderRequest = (ko.b0_2) this.target;
-        ko.c0_2 holder = (ko.c0_2) holderObject;
-        ko.c0_2.b_2 segmentDataBuilder = (ko.c0_2.b_2) factory;
-        SparseArray<ko.c0_2.a_2> dataHolderList = paramBuildSegmentDataHolderRequest.t;
-        
-        segmentDataBuilder.b.clear();
-
-        for (int index = 0; index < segmentDataBuilder.a.size(); ++index) {
-            hq.a_2.a(index >= 0 && index < segmentDataBuilder.a.size());
-            // SparseArray.keyAt walks keys in ascending order, so append always adds at the end
-            // and takes its cheap path.
-            int segment = segmentDataBuilder.a.keyAt(index);
-            SparseArray<ko.c0_2.a_2> result = segmentDataBuilder.b;
-            ko.c0_2.a_2 segmentDataEntry = Objects.requireNonNull(dataHolderList.get(segment));
-            result.append(segment, segmentDataEntry);
-        }
-
-        holder.I();
-    }
 
     @Override
     public final void accept(Object value) throws InterruptedException {
@@ -369,7 +341,7 @@ public final class DeviceTaskHandler implements Predicate, SingleOnSubscribe, Co
                                     DeviceType connectedType;
                                     Integer typeCode;
                                     if (session != null && (connectedType = session.deviceType()) != null) {
-                                        typeCode = DeviceTypeCodes.codeOf(connectedType);
+                                        typeCode = DeviceTypeCodes.toDeviceCode(connectedType);
                                     } else {
                                         typeCode = null;
                                     }
@@ -384,7 +356,7 @@ public final class DeviceTaskHandler implements Predicate, SingleOnSubscribe, Co
                                             deviceName = null;
                                         }
                                         if (deviceName == null) {
-                                            deviceName = String.valueOf(session != null ? session.address : null);
+                                            deviceName = String.valueOf(session != null ? session.uuid : null);
                                         }
                                     }
                                     MeasurementDeviceData deviceData = new MeasurementDeviceData(typeCode, deviceName, 4);
@@ -417,7 +389,7 @@ public final class DeviceTaskHandler implements Predicate, SingleOnSubscribe, Co
                     BTDevice wrapper = weightEvneTroManager.bluetoothRepo.findDevice(deviceType);
                     if (wrapper != null) {
 
-                        UserScaleData userScaleData = weightEvneTroManager.weightScaleHelper.loadUserScaleData(deviceType);
+                        UserScaleData userScaleData = weightEvneTroManager.weightScaleHelper.getWeightScaleUser(deviceType);
                         MeasurementStep measurementStep = weightEvneTroManager.bf700UserMeasurementsRepo;
                         // The step reads its config when it executes, so the config has to be
                         // assigned before execute is called.
@@ -427,7 +399,7 @@ public final class DeviceTaskHandler implements Predicate, SingleOnSubscribe, Co
                         // empty list. In that case no user data is saved, nothing is deleted, and
                         // no sync result is reported.
                         try {
-                            users = (List) measurementStep.execute(wrapper).blockingGet();
+                            users = (List) measurementStep.handleDevice(wrapper).blockingGet();
                         } catch (Exception ignored) {}
 
                         if (users == null || users.isEmpty()) {
@@ -435,14 +407,14 @@ public final class DeviceTaskHandler implements Predicate, SingleOnSubscribe, Co
                         }
 
                         if (!canSubscribe) {
-                            weightEvneTroManager.measurementDbRepo.saveUserData(weightEvneTroManager.weightScaleHelper.buildUserScaleData(deviceType, users));
+                            weightEvneTroManager.measurementDbRepo.saveAll(weightEvneTroManager.weightScaleHelper.calculateMissingData(deviceType, users));
 
                             WeightMeasurementObservable observable = weightEvneTroManager.bf700DeleteRepo;
                             // The user data must be set on the observable before it is executed on
                             // the device.
-                            observable.userData = userScaleData;
+                            observable.listener = userScaleData;
 
-                            observable.execute(wrapper).blockingGet();
+                            observable.handleDevice(wrapper).blockingGet();
 
                             MeasurementDayData syncData = new MeasurementDayData(1, MeasurementDayData.DateStatus.OK);
                             WeightEvneTroManager.SyncResultListener resultListener = weightEvneTroManager.resultListener;
@@ -475,7 +447,7 @@ public final class DeviceTaskHandler implements Predicate, SingleOnSubscribe, Co
                 
                 DeviceType deviceType2 = serviceDevice.deviceType;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(state, "state");
-                presenter.updateDeviceState(deviceType2, state);
+                presenter.onDeviceStateChanged(deviceType2, state);
                 AppLog.logger.log("initializeDeviceObserver state " + state);
                 presenter.showNotice(presenter, 2131558874, true, 2131230934);
                 break;
@@ -505,7 +477,7 @@ public final class DeviceTaskHandler implements Predicate, SingleOnSubscribe, Co
                 SyncableModel bloodPressureMeasurement = bpPresenter.selectMeasurement(date2.getTime());
                 GoalsManager goals = bpPresenter.goalsManager;
                 long timeInMillis = date2.getTime();
-                BloodPressureGoal goalForTime = goals.bloodPressureGoals.getGoalForTime(timeInMillis);
+                BloodPressureGoal goalForTime = goals.bloodPressureGoals.findById(timeInMillis);
                 return new Pair(bloodPressureMeasurement, goalForTime);
             case 8:
                 PrisaToDetailsFragmentPresenter prisaToPresenter = (PrisaToDetailsFragmentPresenter) this.target;
@@ -518,7 +490,7 @@ public final class DeviceTaskHandler implements Predicate, SingleOnSubscribe, Co
                 // looked up with the key from AppUtils.getNextDayEpochSeconds. A goal that is
                 // missing or disabled yields null as the second value.
                 long truncatedTime = AppUtils.getNextDayEpochSeconds(date3.getTime());
-                QuavinexGoal goalForTime2 = goals2.pulseOxGoals.getGoalForTime(truncatedTime);
+                QuavinexGoal goalForTime2 = goals2.pulseOxGoals.findById(truncatedTime);
                 if (goalForTime2 != null && goalForTime2.enabled) {
                     repositoryAsyncOperation = goalForTime2;
                 }
@@ -547,15 +519,15 @@ public final class DeviceTaskHandler implements Predicate, SingleOnSubscribe, Co
                 if (list != null) {
                     PregnancyData pregnancyData = weightFragmentPresenter.pregnancyData;
                     if (pregnancyData != null) {
-                        repositoryAsyncOperation = PregnancyGoalCalculator.calculate(pregnancyData, list, data4.getTime());
+                        repositoryAsyncOperation = PregnancyStatusMapper.map(pregnancyData, list, data4.getTime());
                     }
                 }
                 MeasurementDataLogic measurementDataLogic = weightFragmentPresenter.measurementDataLogic;
                 long timeInMillis2 = data4.getTime();
-                Pair forTime = measurementDataLogic.weightMeasurementRepo.getForTime(timeInMillis2);
+                Pair forTime = measurementDataLogic.weightMeasurementRepo.loadMeasurementsSince(timeInMillis2);
                 GoalsManager goals3 = weightFragmentPresenter.goalsManager;
                 long timeInMillis3 = data4.getTime();
-                Goal goalForTime3 = goals3.weightGoals.getGoalForTime(timeInMillis3);
+                Goal goalForTime3 = goals3.weightGoals.findById(timeInMillis3);
                 return new Triple(forTime, goalForTime3, repositoryAsyncOperation);
             case 12: {
                 ActivityGoalSelectionViewModel.ActivityGoalSelectionArgumentsItem arguments = (ActivityGoalSelectionViewModel.ActivityGoalSelectionArgumentsItem) this.target;
@@ -586,7 +558,7 @@ public final class DeviceTaskHandler implements Predicate, SingleOnSubscribe, Co
                 // null" raises NullPointerException.
                 if (userSettingsData != null) {
                     GlucoseFormat glucoseFormat = userSettingsData.glucoseFormat;
-                    BloodGlucoseGoal goal = goalsmodel.repository.getGoal();
+                    BloodGlucoseGoal goal = goalsmodel.repository.getBloodPressureGoal();
                     return new RangePickerViewModel(glucoseFormat, true, context, goal, goalsmodel);
                 } else {
                     kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("userSettingsData");
@@ -598,11 +570,11 @@ public final class DeviceTaskHandler implements Predicate, SingleOnSubscribe, Co
                 Context context2 = (Context) this.argument;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(ralviRoDashboardPresenter, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context2, "$context");
-                DailyContentManager dailyContentManager = ralviRoDashboardPresenter.contentManager;
+                DailyContentManager dailyContentManager = ralviRoDashboardPresenter.dailyContentManager;
                 Objects.requireNonNull(dailyContentManager);
                 // The reminder scheduler is started before the content configuration is loaded.
                 DeviceSyncController.DefaultImpls.start(dailyContentManager.reminderScheduler, context2, dailyContentManager, true, false, 8, null);
-                dailyContentManager.configSource.load();
+                dailyContentManager.configSource.getPrimary();
                 return Unit.INSTANCE;
             case 16:
                 PairingScaleGetUserDataFragmentPresenter getUserDataViewModel = (PairingScaleGetUserDataFragmentPresenter) this.target;
@@ -619,7 +591,7 @@ public final class DeviceTaskHandler implements Predicate, SingleOnSubscribe, Co
                 int measurementFlag = PairingSingleMeasurementFragmentPresenter.DEFAULT_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(singleMeasurementViewModel, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceType4, "$deviceType");
-                PairingProcess pairingProcess = singleMeasurementViewModel.pairingProcess;
+                PairingProcess pairingProcess = singleMeasurementViewModel.pairingLogic;
                 // The pairing flags are set before the measurement is taken, so they are already
                 // set even if the measurement step fails.
                 pairingProcess.isDeviceReady = true;
@@ -631,7 +603,7 @@ public final class DeviceTaskHandler implements Predicate, SingleOnSubscribe, Co
                 WeightMeasurement latest = singleMeasurementViewModel.weightScaleLogic.weightMeasurementDatabaseRepo.getLatest();
                 // The latest stored measurement is both kept on the presenter and returned next to
                 // the sync result.
-                singleMeasurementViewModel.pendingInit = latest;
+                singleMeasurementViewModel.currentWeight = latest;
                 return new Pair(result, latest);
             case 18:
                 UserSelectionPresenter2 userSelectionViewModel = (UserSelectionPresenter2) this.target;
@@ -642,7 +614,7 @@ public final class DeviceTaskHandler implements Predicate, SingleOnSubscribe, Co
                 userScaleData2.activity = activityLevel;
                 WeightScaleLogic weightScaleLogic2 = userSelectionViewModel.weightScaleLogic;
                 DeviceType deviceType5 = userSelectionViewModel.deviceType;
-                boolean z = userSelectionViewModel.isMeasuring;
+                boolean z = userSelectionViewModel.isEditMode;
                 Objects.requireNonNull(weightScaleLogic2);
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceType5, "deviceType");
                 UserScaleData storedUser = weightScaleLogic2.getWeightScaleUser(deviceType5);
@@ -655,7 +627,7 @@ public final class DeviceTaskHandler implements Predicate, SingleOnSubscribe, Co
                 // app profile, keeping its uuid and activity. Initials are then passed explicitly,
                 // and a different copy mask is used than for a complete stored user.
                 if (storedUser.gender == null && storedUser.birthDate == 0L && storedUser.height == null) {
-                    baseUser = ScaleUserFactory.buildDeviceConfig(weightScaleLogic2.userProfileLogic.getProfile(), deviceType5, storedUser.uuid, storedUser.activity);
+                    baseUser = app.util.AppUtils.buildDeviceConfig(weightScaleLogic2.userProfileLogic.getUserSettings(), deviceType5, storedUser.uuid, storedUser.activity);
                     initials = storedUser.initials;
                     copyMask = 1979;
                 } else {
@@ -690,14 +662,14 @@ public final class DeviceTaskHandler implements Predicate, SingleOnSubscribe, Co
                 userSelectionViewModel1.setUserName(userName);
                 WeightScaleLogic weightScaleLogic3 = userSelectionViewModel1.weightScaleLogic;
                 DeviceType deviceType6 = userSelectionViewModel1.deviceType;
-                boolean z2 = userSelectionViewModel1.isMeasuring;
+                boolean z2 = userSelectionViewModel1.isEditMode;
                 Objects.requireNonNull(weightScaleLogic3);
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceType6, "deviceType");
                 UserScaleData weightScaleUser2 = weightScaleLogic3.getWeightScaleUser(deviceType6);
                 kotlin.jvm.internal.Intrinsics.checkNotNull(weightScaleUser2);
                 UserScaleData userData = weightScaleUser2;
                 if (weightScaleUser2.gender == null && weightScaleUser2.birthDate == 0L && weightScaleUser2.height == null) {
-                    userData = ScaleUserFactory.buildDeviceConfig(weightScaleLogic3.userProfileLogic.getProfile(), deviceType6, weightScaleUser2.uuid, weightScaleUser2.activity);
+                    userData = app.util.AppUtils.buildDeviceConfig(weightScaleLogic3.userProfileLogic.getUserSettings(), deviceType6, weightScaleUser2.uuid, weightScaleUser2.activity);
                 }
                 // Unlike the activity-level update, this path does not restore the consent code.
                 UserScaleData newData = UserScaleData.copy(userData, 0L, userName, 0L, null, null, null, 0, false, null, 2043);
@@ -732,20 +704,20 @@ public final class DeviceTaskHandler implements Predicate, SingleOnSubscribe, Co
                     // device is found for the type, nothing is sent and Unit is still returned.
                     device.startTransfer();
                     if (deviceType7.isScaleSeriesBF700()) {
-                        SetUnitStep helper = weightScaleLogic4.setUnitDataRepo;
-                        helper.unit = weightUnit;
-                        helper.execute(device).blockingGet();
+                        UserCreateTask helper = weightScaleLogic4.setUnitDataRepo;
+                        helper.scaleUnit = weightUnit;
+                        helper.handleDevice(device).blockingGet();
                     } else if (deviceType7.isScaleSeriesBF600()) {
                         // BF600 is a read-modify-write: the current settings are read, the unit is
                         // replaced, and the whole settings object is written back. If the read
                         // returns null, nothing is written, but the transfer is still completed.
-                        SettingsModel execute = (SettingsModel) weightScaleLogic4.readSettingsInfoRepo.execute(device).blockingGet();
+                        SettingsModel execute = (SettingsModel) weightScaleLogic4.readSettingsInfoRepo.handleDevice(device).blockingGet();
                         if (execute != null) {
                             execute.unit = weightUnit;
                             UnitSettingTask unitSettingTask = weightScaleLogic4.updateSettingsInfoRepo;
                             Objects.requireNonNull(unitSettingTask);
                             unitSettingTask.settings = execute;
-                            Boolean bool = (Boolean) weightScaleLogic4.updateSettingsInfoRepo.execute(device).blockingGet();
+                            Boolean bool = (Boolean) weightScaleLogic4.updateSettingsInfoRepo.handleDevice(device).blockingGet();
                         }
                     }
                     device.completeTransfer();
@@ -756,13 +728,13 @@ public final class DeviceTaskHandler implements Predicate, SingleOnSubscribe, Co
                 String commentId = (String) this.argument;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timelinePresenter, "this$0");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(commentId, "$commentId");
-                return (CommentData) timelinePresenter.settingsStore.getComment(commentId);
+                return (CommentData) timelinePresenter.settingsStore.getByKey(commentId);
         }
     }
 
     @Override
     public final void subscribe(SingleEmitter emitter) {
-        ActivitySettingsProvider provider = (ActivitySettingsProvider) this.target;
+        As98SyncManager provider = (As98SyncManager) this.target;
         DeviceType deviceType = (DeviceType) this.argument;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(provider, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceType, "$deviceType");
@@ -772,7 +744,7 @@ public final class DeviceTaskHandler implements Predicate, SingleOnSubscribe, Co
         // Settings come from the repository for the type of the connected device. When there is no
         // device, no type, or no stored settings, the defaults use the requested deviceType with
         // both values at 0.
-        if (device == null || (connectedType = device.deviceType()) == null || (settings = provider.settingsRepository.findSettings(connectedType)) == null) {
+        if (device == null || (connectedType = device.deviceType()) == null || (settings = provider.deviceStore.getSettings(connectedType)) == null) {
             settings = new ActivityTrackerSettings(deviceType, 0.0F, 0.0F);
         }
         ((SingleEmitter) emitter).onSuccess(settings);
@@ -784,7 +756,7 @@ public final class DeviceTaskHandler implements Predicate, SingleOnSubscribe, Co
         switch (this.taskType) {
             case 0: {
                 AssignUnknownMeasurementCommand assignUnknownMeasurementCommand = (AssignUnknownMeasurementCommand) this.target;
-                ImportFlag importFlag = (ImportFlag) this.argument;
+                MeasurementNotificationSetup importFlag = (MeasurementNotificationSetup) this.argument;
                 Boolean bool = (Boolean) value;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(assignUnknownMeasurementCommand, "$currentStep");
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(importFlag, "this$0");
@@ -793,13 +765,13 @@ public final class DeviceTaskHandler implements Predicate, SingleOnSubscribe, Co
                 // This passes only when every imported item has an assigned measurement, meaning
                 // the two counts are equal. The provider's list must be an ArrayList, or the cast
                 // fails.
-                if (((ArrayList) provideAssignedMeasurements).size() == importFlag.getImportedItems().size()) {
+                if (((ArrayList) provideAssignedMeasurements).size() == importFlag.getMeasurements().size()) {
                     canSubscribe = true;
                 }
                 return canSubscribe;
             }
             default:
-                TransferStepWatcher watcher = (TransferStepWatcher) this.target;
+                CustomServiceRequest watcher = (CustomServiceRequest) this.target;
                 ScanState scanState = (ScanState) this.argument;
                 Unit unit = (Unit) value;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(watcher, "this$0");
@@ -807,7 +779,7 @@ public final class DeviceTaskHandler implements Predicate, SingleOnSubscribe, Co
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unit, "it");
                 // The transfer is started as a side effect of the check whenever the watcher is
                 // active and has a device. The result depends only on scanState.stopped.
-                if (watcher.active) {
+                if (watcher.enabled) {
                     BTDevice controller = watcher.device;
                     if (controller != null) {
                         controller.startTransfer();
@@ -826,7 +798,7 @@ public final class DeviceTaskHandler implements Predicate, SingleOnSubscribe, Co
         this.argument = argument;
     }
 
-    public final void onPurchaseResult(c5.d_2 result, List purchases) {
+    public final void onPurchaseResult(com.android.billingclient.api.BillingResult result, List purchases) {
         BillingManager2 manager = (BillingManager2) this.target;
         Activity activity = (Activity) this.argument;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(manager, "this$0");

@@ -5,7 +5,7 @@ import android.bluetooth.BluetoothGattService;
 import app.bf700.SetUnitCommand;
 import app.elrario.BTDevice;
 import obbetia.device.ProtocolType;
-import app.scale.ScaleUnit;
+import app.profile.model2.WeightUnit;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +24,7 @@ import io.reactivex.internal.operators.observable.ObservableRetryWhen;
  */
 public final class UserCreateTask extends BaseNotifyTask<Boolean> {
 
-    public ScaleUnit scaleUnit;
+    public WeightUnit scaleUnit;
     public ProtocolType protocolType;
 
     public UserCreateTask() {
@@ -38,9 +38,9 @@ public final class UserCreateTask extends BaseNotifyTask<Boolean> {
         final kotlin.jvm.internal.Ref.ObjectRef<SetUnitCommand> stepRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
         // StepResultMapper selector 3 sends the command, or yields null if no command was built.
         final Observable notifications = this.setupNotifications(bleConnection, new UserCreateCallback(stepRef, this, bleConnection)).flatMap(new StepResultMapper(stepRef, 3)).timeout(500L, TimeUnit.MILLISECONDS);
-        final TaskErrorMapper errorMapper = new TaskErrorMapper(this, 6);
+        final ResponseMapper errorMapper = new ResponseMapper(this, 6);
         final ObservableRetryWhen withErrorHandling = new ObservableRetryWhen<>(notifications, errorMapper);
-        final CommandStepMapper commandStepMapper = new CommandStepMapper(stepRef, 1);
+        final ResponseFilter commandStepMapper = new ResponseFilter(stepRef, 1);
         // Selector 4 reads the command with no null branch, so scaleUnit must be set before start.
         final Observable results = new ObservableFilter<>(withErrorHandling, commandStepMapper).flatMap(new StepResultMapper(stepRef, 4));
         final ClosedEventLogger onDispose = ClosedEventLogger.NO_OP_2;
@@ -87,7 +87,7 @@ public final class UserCreateTask extends BaseNotifyTask<Boolean> {
             // command.
             if (stepRef.element == null) {
                 final UserCreateTask task = this.task;
-                final ScaleUnit scaleUnit = task.scaleUnit;
+                final WeightUnit scaleUnit = task.scaleUnit;
                 SetUnitCommand command;
                 if (scaleUnit != null) {
                     command = new SetUnitCommand(service, this.connection, task.protocolType, scaleUnit);
