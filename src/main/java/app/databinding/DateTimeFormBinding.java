@@ -51,10 +51,10 @@ public final class DateTimeFormBinding extends BloodGlucoseTachoBinding implemen
             , (androidx.legacy.widget.Space) bindings[9]
             , (android.widget.TextView) bindings[8]
             );
-        this.commentView.setTag(null);
-        this.firstFieldView.setTag(null);
-        this.secondFieldView.setTag(null);
-        this.iconView.setTag(null);
+        this.guidelineStart.setTag(null);
+        this.guidelineTop.setTag(null);
+        this.guidelineEnd.setTag(null);
+        this.icon.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView5 = (androidx.appcompat.widget.AppCompatButton) bindings[5];
         this.mboundView5.setTag(null);
@@ -197,8 +197,8 @@ public final class DateTimeFormBinding extends BloodGlucoseTachoBinding implemen
             // changes.
             if ((dirtyFlags & 0x23L) != 0) {
                 if (presenter != null) {
-                    // read presenter.error
-                    presenterError = presenter.error;
+                    // read presenter.enabled
+                    presenterError = presenter.enabled;
                 } else {
                     presenterError = null;
                 }
@@ -206,7 +206,7 @@ public final class DateTimeFormBinding extends BloodGlucoseTachoBinding implemen
                 // it when that is null.
                 updateRegistration(1, presenterError);
                 if (presenterError != null) {
-                    // read presenter.error.get()
+                    // read presenter.enabled.get()
                     presenterErrorGet = presenterError.get();
                 } else {
                     presenterErrorGet = false;
@@ -248,12 +248,12 @@ public final class DateTimeFormBinding extends BloodGlucoseTachoBinding implemen
                 presenterCommentGet = null;
                 presenterCommentNotEmpty = false;
             }
-            // Hints come from presenter.calendar, not from date or time, so they change only with
+            // Hints come from presenter.utcNow, not from date or time, so they change only with
             // the presenter or a full rebind.
             if ((dirtyFlags & 0x21L) != 0 && presenter != null) {
                 mm.DateFormatter dateFormatter = mm.DateFormatter.INSTANCE;
-                presenterTimeHint = dateFormatter.formatTime(presenter.context, presenter.calendar);
-                presenterDateHint = dateFormatter.formatDate(presenter.context, presenter.calendar);
+                presenterTimeHint = dateFormatter.formatTime(presenter.settings, presenter.utcNow);
+                presenterDateHint = dateFormatter.formatDate(presenter.settings, presenter.utcNow);
             } else {
                 presenterTimeHint = null;
                 presenterDateHint = null;
@@ -318,7 +318,7 @@ public final class DateTimeFormBinding extends BloodGlucoseTachoBinding implemen
         // This reformats from presenter.time directly, and only when the not-null branch 0x80 was
         // taken above.
         if ((dirtyFlags & 0x80L) != 0 && presenter != null && (presenterTimeGet = presenter.time.get()) != null) {
-            presenterTimeText = mm.DateFormatter.INSTANCE.formatTime(presenter.context, presenterTimeGet);
+            presenterTimeText = mm.DateFormatter.INSTANCE.formatTime(presenter.settings, presenterTimeGet);
         } else {
             presenterTimeText = null;
         }
@@ -328,15 +328,15 @@ public final class DateTimeFormBinding extends BloodGlucoseTachoBinding implemen
         // stays disabled.
         if ((dirtyFlags & 0x800L) != 0) {
             if (presenter != null) {
-                // read presenter.error
-                presenterError = presenter.error;
+                // read presenter.enabled
+                presenterError = presenter.enabled;
             }
             updateRegistration(1, presenterError);
             if (presenterError != null) {
-                // read presenter.error.get()
+                // read presenter.enabled.get()
                 presenterErrorGet = presenterError.get();
             }
-            // read !presenter.error.get()
+            // read !presenter.enabled.get()
             presenterErrorNot = !presenterErrorGet;
         } else {
             presenterErrorNot = false;
@@ -345,7 +345,7 @@ public final class DateTimeFormBinding extends BloodGlucoseTachoBinding implemen
         Calendar presenterDateGet;
         java.lang.String presenterDateText;
         if ((dirtyFlags & 0x200L) != 0 && presenter != null && (presenterDateGet = presenter.date.get()) != null) {
-            presenterDateText = mm.DateFormatter.INSTANCE.formatDate(presenter.context, presenterDateGet);
+            presenterDateText = mm.DateFormatter.INSTANCE.formatDate(presenter.settings, presenterDateGet);
         } else {
             presenterDateText = null;
         }
@@ -371,34 +371,34 @@ public final class DateTimeFormBinding extends BloodGlucoseTachoBinding implemen
         // Wiring done only on full rebinds: the length limit, the comment listener, click
         // listeners, required markers and the second field's label.
         if ((dirtyFlags & 0x20L) != 0) {
-            app.animation.CommentFormBindingsKt.applyMaxLength((CommentForm) this.commentView);
-            app.animation.CommentFormBindingsKt.addCommentChangeListener((CommentForm) this.commentView, (this.commentWatcher));
-            this.firstFieldView.setOnClickListener(mCallback2);
-            ((DropdownInputView) this.firstFieldView).setIsRequired(true);
-            this.secondFieldView.setOnClickListener(mCallback3);
-            DropdownInputView secondField = (DropdownInputView) this.secondFieldView;
+            app.animation.CommentFormBindingsKt.applyMaxLength((CommentForm) this.guidelineStart);
+            app.animation.CommentFormBindingsKt.addCommentChangeListener((CommentForm) this.guidelineStart, (this.commentWatcher));
+            this.guidelineTop.setOnClickListener(mCallback2);
+            ((DropdownInputView) this.guidelineTop).setIsRequired(true);
+            this.guidelineEnd.setOnClickListener(mCallback3);
+            DropdownInputView secondField = (DropdownInputView) this.guidelineEnd;
             BindingAdapters.bindLabel(secondField, secondField.getResources().getString(2131821315));
-            ((DropdownInputView) this.secondFieldView).setIsRequired(true);
-            this.iconView.setOnClickListener(mCallback1);
+            ((DropdownInputView) this.guidelineEnd).setIsRequired(true);
+            this.icon.setOnClickListener(mCallback1);
             this.mboundView5.setOnClickListener(mCallback5);
         }
         // 0x25 leaves out the error bit, so error changes never rewrite the comment text.
         if ((dirtyFlags & 0x25L) != 0) {
-            app.animation.CommentFormBindingsKt.setCommentIfChanged((CommentForm) this.commentView, presenterCommentGet);
+            app.animation.CommentFormBindingsKt.setCommentIfChanged((CommentForm) this.guidelineStart, presenterCommentGet);
         }
         if ((dirtyFlags & 0x21L) != 0) {
-            BindingAdapters.bindHint((DropdownInputView) this.firstFieldView, presenterDateHint);
-            BindingAdapters.bindHint((DropdownInputView) this.secondFieldView, presenterTimeHint);
+            BindingAdapters.bindHint((DropdownInputView) this.guidelineTop, presenterDateHint);
+            BindingAdapters.bindHint((DropdownInputView) this.guidelineEnd, presenterTimeHint);
         }
         if (dateFlags != 0) {
-            BindingAdapters.bindText((DropdownInputView) this.firstFieldView, presenterDateText);
+            BindingAdapters.bindText((DropdownInputView) this.guidelineTop, presenterDateText);
         }
         // The error state is shown only on the second field.
         if ((dirtyFlags & 0x23L) != 0) {
-            BindingAdapters.bindIsError((DropdownInputView) this.secondFieldView, presenterErrorGet);
+            BindingAdapters.bindIsError((DropdownInputView) this.guidelineEnd, presenterErrorGet);
         }
         if (timeFlags != 0) {
-            BindingAdapters.bindText((DropdownInputView) this.secondFieldView, presenterTimeText);
+            BindingAdapters.bindText((DropdownInputView) this.guidelineEnd, presenterTimeText);
         }
         if (commentFlags != 0) {
             this.mboundView5.setEnabled(presenterErrorNot);
@@ -413,7 +413,7 @@ public final class DateTimeFormBinding extends BloodGlucoseTachoBinding implemen
         boolean presenterJavaLangObjectNull = false;
         presenterJavaLangObjectNull = (presenter) != (null);
         if (presenterJavaLangObjectNull) {
-            app.model8.DatePickerItem.Listener presenterListener = presenter.listener;
+            app.model8.DatePickerItem.DatePickerListener presenterListener = presenter.listener;
             // Clicks are ignored while the presenter or its listener is null.
             if (presenterListener == null) {
                 return;
@@ -430,7 +430,7 @@ public final class DateTimeFormBinding extends BloodGlucoseTachoBinding implemen
                     ObservableField<Calendar> presenterDate = presenter.date;
                     if (presenterDate != null) {
                         // presenter.listener.onDateSelected(presenter.date.get())
-                        presenterListener.onDateSelected(presenterDate.get());
+                        presenterListener.onDateChanged(presenterDate.get());
                     }
                     break;
                 }
@@ -439,12 +439,12 @@ public final class DateTimeFormBinding extends BloodGlucoseTachoBinding implemen
                     ObservableField<Calendar> presenterTime = presenter.time;
                     if (presenterTime != null) {
                         // presenter.listener.onTimeSelected(presenter.time.get())
-                        presenterListener.onTimeSelected(presenterTime.get());
+                        presenterListener.onTimeChanged(presenterTime.get());
                     }
                     break;
                 }
                 case (4) : {
-                    java.lang.String presenterId = presenter.id;
+                    java.lang.String presenterId = presenter.label;
                     // presenter.comment
                     ObservableField<java.lang.String> presenterComment = presenter.comment;
                     if (presenterComment != null) {
@@ -470,7 +470,7 @@ public final class DateTimeFormBinding extends BloodGlucoseTachoBinding implemen
                         Calendar selectedTime2 = presenter.time.get();
                         resultCalendar.set(Calendar.MINUTE, selectedTime2 != null ? selectedTime2.get(Calendar.MINUTE) : 0);
                         Date time = resultCalendar.getTime();
-                        presenterListener.save(presenterId, comment, time);
+                        presenterListener.onEntry(presenterId, comment, time);
                     }
                     break;
                 }
@@ -487,7 +487,7 @@ public final class DateTimeFormBinding extends BloodGlucoseTachoBinding implemen
         @Override
         public final void onChange() {
             // CommentFormBindingsKt.getComment(commentView)
-            java.lang.String comment = app.animation.CommentFormBindingsKt.getComment((CommentForm) DateTimeFormBinding.this.commentView);
+            java.lang.String comment = app.animation.CommentFormBindingsKt.getComment((CommentForm) DateTimeFormBinding.this.guidelineStart);
             // presenter
             app.model8.DatePickerItem presenter = (app.model8.DatePickerItem) DateTimeFormBinding.this.presenter;
             // presenter != null
@@ -507,7 +507,7 @@ public final class DateTimeFormBinding extends BloodGlucoseTachoBinding implemen
     public long dirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         0x1L: presenter
-        0x2L: presenter.error
+        0x2L: presenter.enabled
         0x4L: presenter.comment
         0x8L: presenter.date
         0x10L: presenter.time
