@@ -44,8 +44,8 @@ import app.analytics.LegalDocumentsArgsSetter;
 import app.analytics.ViewBindingInflater;
 import app.convert.CharacterConverter;
 import app.injection.DashboardEvent;
-import datepicker.DatePickerHelper;
-import datetime.DateTimeFormatLogic;
+import app.ui.picker.DatePickerHelper;
+import profilesync.ProfileSyncContext;
 import app.data.loader.ItemActionPresenter;
 import app.data.loader.NavigationEvent;
 import kotlin.jvm.internal.Intrinsics;
@@ -62,9 +62,9 @@ import app.profile.model.UserProfileDetailData;
 import app.ui.profile.ProfileEditViewModel;
 import app.settings.DateTimeFormatSettings;
 import app.token.TokenLogic;
-import uriutils.UriHelper;
+import files.UriHelper;
 import app.userprofile2.UserLogoutLogic;
-import user.UserProfileLogic;
+import app.userprofile2.UserMigrationManager;
 
 import java.util.Calendar;
 import java.util.LinkedHashMap;
@@ -89,8 +89,8 @@ public final class ProfileDetailFragment extends BaseProfileDetailFragment imple
     public SessionContract authorizationRepo;
     public WeightScaleLogic weightScaleLogic;
     public CmsLogic cmsLogic;
-    public DateTimeFormatLogic dateTimeFormatLogic;
-    public UserProfileLogic userProfileLogic;
+    public ProfileSyncContext dateTimeFormatLogic;
+    public UserMigrationManager userProfileLogic;
     public UserSessionLogic userSessionLogic;
 
     public ProfileDetailFragment() {
@@ -105,7 +105,7 @@ public final class ProfileDetailFragment extends BaseProfileDetailFragment imple
     public final MVPPresenter createPresenter() {
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-        UserProfileLogic userProfileLogic2 = this.userProfileLogic;
+        UserMigrationManager userProfileLogic2 = this.userProfileLogic;
         if (userProfileLogic2 != null) {
             UserSessionLogic userSessionLogic2 = this.userSessionLogic;
             if (userSessionLogic2 != null) {
@@ -119,7 +119,7 @@ public final class ProfileDetailFragment extends BaseProfileDetailFragment imple
                             if (weightScaleLogic2 != null) {
                                 CmsLogic cmsLogic2 = this.cmsLogic;
                                 if (cmsLogic2 != null) {
-                                    DateTimeFormatLogic dateTimeFormatLogic2 = this.dateTimeFormatLogic;
+                                    ProfileSyncContext dateTimeFormatLogic2 = this.dateTimeFormatLogic;
                                     if (dateTimeFormatLogic2 != null) {
                                         return new ProfileDetailPresenter(requireContext, this, userProfileLogic2, userSessionLogic2, userLogoutLogic2, tokenLogic2, authorizationRepo2, weightScaleLogic2, cmsLogic2, dateTimeFormatLogic2);
                                     }
@@ -258,7 +258,7 @@ public final class ProfileDetailFragment extends BaseProfileDetailFragment imple
      * Finishes the host activity; reached from the CLOSE_SCREEN pending action.
      */
     @Override
-    public final void hideProgress_() {
+    public final void hideProgress() {
         Activity activity = getActivity();
         if (activity != null) {
             activity.finish();
@@ -331,7 +331,7 @@ public final class ProfileDetailFragment extends BaseProfileDetailFragment imple
      */
     @Override
     public final void onActionCompleted() {
-        UserProfileDetailData it = ((ProfileDetailPresenter) this.mPresenter).userRepository.get();
+        UserProfileDetailData it = ((ProfileDetailPresenter) this.mPresenter).userRepository.getActiveProfile();
         String email;
         if (it == null || (email = it.email) == null) {
             email = "";
@@ -340,7 +340,7 @@ public final class ProfileDetailFragment extends BaseProfileDetailFragment imple
         Bundle args = new Bundle();
         args.putString("args.is_profile_email", email);
         fragment.setArguments(args);
-        BaseMvpFragment.navigateToDefault$default(this, fragment, null, false, 6, null);
+        BaseMvpFragment.navigateToDefault(this, fragment, null, false, 6, null);
     }
 
     /**
@@ -424,11 +424,11 @@ public final class ProfileDetailFragment extends BaseProfileDetailFragment imple
                             ProfileTab tab = ProfileTab.ACCOUNT;
                             // Tab and tab index are set together so both observables stay in step.
                             selectedTab.set(tab);
-                            profileDetailPresenter.selectedTabIndex.set(tab.getTabIndex());
+                            profileDetailPresenter.tabSelection.set(tab.getTabIndex());
                             break;
                         }
                         case CLOSE_SCREEN:
-                            profileDetailPresenter.view.hideProgress_();
+                            profileDetailPresenter.actions.hideProgress();
                             break;
                         default:
                             break;
@@ -599,7 +599,7 @@ public final class ProfileDetailFragment extends BaseProfileDetailFragment imple
      * created.
      */
     @Override
-    public final View onCreateView(ViewBindingInflater viewBindingInflater) {
+    public final View createContentView(ViewBindingInflater viewBindingInflater) {
         ViewDataBinding tabbedListBinding = DataBindingUtil.inflate(viewBindingInflater.inflater, (int) R.layout.tabbed_list, viewBindingInflater.parent, false);
         Intrinsics.checkNotNullExpressionValue(tabbedListBinding, "binding");
         ((TabbedListBinding) tabbedListBinding).setPresenter((ProfileDetailPresenter) this.mPresenter);
@@ -626,13 +626,13 @@ public final class ProfileDetailFragment extends BaseProfileDetailFragment imple
         // Anything other than a CropImage.ActivityResult, including a missing intent, is ignored.
         CropImageView.CropResult result2 = parcelableExtra instanceof CropImage.ActivityResult ? (CropImage.ActivityResult) parcelableExtra : null;
         if (result2 != null) {
-            Uri it3 = result2.uriContent;
+            Uri it3 = result2.getUriContent();
             if (it3 != null) {
                 Context requireContext = requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 // The cropped file's path ends up in profileId when the image is accepted.
                 String croppedImageAbsolutePath = result2.getUriFilePath(requireContext, false);
-                String pictureFileName = UriHelper.getFilePath(getContext(), it3);
+                String pictureFileName = UriHelper.getExtension(getContext(), it3);
                 Context context = getContext();
                 if (context != null) {
                     // The picture is accepted only when both checks pass.
