@@ -48,7 +48,7 @@ public final class TimelineDetailFragment extends HiltBaseDetailFragment<Timelin
 
     @Override
     public final Integer getMenuResId() {
-        return MeasurementCategoryResources.getMenuRes(((TimelineCategoryPresenter) mPresenter).type);
+        return MeasurementCategoryResources.getNameResId(((TimelineCategoryPresenter) mPresenter).type);
     }
 
     @Override
