@@ -1107,7 +1107,7 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 			}
 			TemperatureData newMeasurement = (TemperatureData) added;
 			if (newMeasurement != null) {
-				this_bindDetails.latestMeasurement = newMeasurement;
+				this_bindDetails.selectedMeasurement = newMeasurement;
 				newData = true;
 			}
 		}
@@ -1144,7 +1144,7 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 		// An existing diagram is rebound to the selected measurement. A newly created one is not
 		// bound in this method.
 		if (diagramItem != null) {
-			diagramItem.bind((TemperatureData) this_bindDetails.getSelectedMeasurement(), temperatureGoalData);
+			diagramItem.setTemperature((TemperatureData) this_bindDetails.getSelectedMeasurement(), temperatureGoalData);
 		} else {
 			this_bindDetails.diagramItem = new TemperatureTachoItem(this_bindDetails.temperatureFormat);
 		}
@@ -1182,7 +1182,7 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 		MVPRecyclerItem[] recyclerItems = new MVPRecyclerItem[]{
 				this_bindDetails.getDateSelector(),
 				this_bindDetails.diagramItem,
-				this_bindDetails.latestItem,
+				this_bindDetails.currentItem,
 				this_bindDetails.getMedicationItem(),
 				this_bindDetails.getCommentItem(),
 				this_bindDetails.trendItem
@@ -1192,7 +1192,7 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 		this_bindDetails.items.setItems(listOf);
 		this_bindDetails.updateCommentItem();
 		// Details use the selected measurement rather than the first in the list.
-		this_bindDetails.updateDetails((TemperatureData) this_bindDetails.getSelectedMeasurement(), temperatureGoalData);
+		this_bindDetails.bindDiagram((TemperatureData) this_bindDetails.getSelectedMeasurement(), temperatureGoalData);
 		this_bindDetails.actions.onDataLoaded();
 	}
 
