@@ -17,7 +17,6 @@ import app.bf700.UnknownMeasurementReceiver;
 
 import com.android.billingclient.api.BillingResult;
 
-import app.ble5.BleCommandHandler;
 
 import app.bluetooth.device.IndicationStep;
 
@@ -146,8 +145,8 @@ import settings3.TimeFormat;
 import settings3.UserSettingsData;
 import settings3.WeightFormat;
 
-import steps.RecordItem;
-import steps.RecordStep;
+import app.oximeter.BtQuavinexMeasurement;
+import app.oximeter.OximeterCommand;
 
 import temperature2.TemperatureGoalData;
 
@@ -206,7 +205,7 @@ public final class MultiCaseCallback implements Consumer, Predicate, SingleOnSub
             AppLog.logger.log("RxBLE, " + device);
             // Null devices are logged but never forwarded to subscribers.
             if (device != null) {
-               scanner.resultSubject.onNext(new Result.Success<>(new BtSearchResult(device)));
+               scanner.resultEvents.tryEmit(new Result.Success<>(new BtSearchResult(device)));
             }
             return;
          }
@@ -259,7 +258,7 @@ public final class MultiCaseCallback implements Consumer, Predicate, SingleOnSub
                   // blocks this background thread, not the caller.
                   presenter.onPairingCancelled();
                   Thread.sleep(100L);
-                  return presenter.weightScaleLogic.connect(deviceType, true);
+                  return presenter.weightScaleLogic.initializeWeightScale(deviceType, true);
                }
 
                return null;
@@ -270,18 +269,18 @@ public final class MultiCaseCallback implements Consumer, Predicate, SingleOnSub
                presenter.reloadMedications();
                // The store is refreshed before distanceFormat is read, so the format reflects the
                // latest stored settings.
-               presenter.settingsStore.refresh();
-               presenter.distanceFormat = presenter.settingsStore.getSettings().distanceFormat;
+               presenter.userMigrationManager.getUserSettings();
+               presenter.activityItem = presenter.userMigrationManager.getSettings().distanceFormat;
                MeasurementRepository repository = presenter.repository;
                MeasurementType category = MeasurementType.ACTIVITY_PULSE;
                Objects.requireNonNull(repository);
                Intrinsics.checkNotNullParameter(category, "measurementCategory");
-               presenter.isSelected = repository.getRepository(category).getValue();
+               presenter.isSelected = !repository.getRepository(category).isEmpty();
                List measurements = presenter.getMeasurements();
                // first() throws NoSuchElementException on an empty list, so at least one
                // measurement is required. The goal is looked up for the day after the first
                // measurement.
-               ActivityGoalData goal = presenter.activityGoalStore.getGoalForDay(AppUtils.getNextDayEpochSeconds(SyncableModel.Companion.toDate((ActivityData) CollectionsKt.first(measurements)).getTime()));
+               ActivityGoalData goal = presenter.goalsManager.getActivityGoal(AppUtils.getNextDayEpochSeconds(SyncableModel.Companion.toDate((ActivityData) CollectionsKt.first(measurements)).getTime()));
                return new Pair<>(goal, measurements);
             }
             case 19: {
@@ -336,7 +335,7 @@ public final class MultiCaseCallback implements Consumer, Predicate, SingleOnSub
                TemperatureDetailsFragmentPresenter presenter = (TemperatureDetailsFragmentPresenter) this.target;
                Intrinsics.checkNotNullParameter(presenter, "this$0");
                presenter.reloadMedications();
-               TemperatureFormat temperatureFormat = presenter.settingsStore.getSettings().temperatureFormat;
+               TemperatureFormat temperatureFormat = presenter.userMigrationManager.getSettings().temperatureFormat;
                presenter.temperatureFormat = temperatureFormat;
                // A null format aborts with an uninitialized-property exception before any
                // conversion is chosen.
@@ -483,15 +482,15 @@ public final class MultiCaseCallback implements Consumer, Predicate, SingleOnSub
                   UserSettingsData updatedSettings = UserSettingsData.copy(userSettings, (String) null, dateOrder, dateSeparator, userTimeFormat, firstDayOfWeek, (DistanceFormat) null, (WeightFormat) null, (TemperatureFormat) null, (FluidFormat) null, (GlucoseFormat) null, (List) null, 1040895);
                   // The repository is updated before the sync attempt, so a sync failure below
                   // leaves this update in place.
-                  dataStore.userProfileLogic.settingsRepo.updateSettings(updatedSettings);
+                  dataStore.userProfileLogic.userProfileDatabaseRepo.setSettings(updatedSettings);
 
                   try {
                      UserProfileDetailData profile = dataStore.userSessionLogic.getCurrentProfile();
                      // Offline or missing profiles get only the repository update, with no local
                      // store and no sync.
                      if (profile != null && profile.isUserOnline) {
-                        dataStore.userProfileLogic.localSettings.store(updatedSettings);
-                        dataStore.userProfileLogic.syncProfile(profile.id);
+                        dataStore.userProfileLogic.userRepo.storeEntry(updatedSettings);
+                        dataStore.userProfileLogic.switchActiveUser(profile.id);
                      }
                   } catch (Exception e) {
                      Log.e("HealthManager", "Error while saving date and time settings");
@@ -550,7 +549,7 @@ public final class MultiCaseCallback implements Consumer, Predicate, SingleOnSub
             case 28: {
                BabyTaraPresenter presenter = (BabyTaraPresenter) this.target;
                Intrinsics.checkNotNullParameter(presenter, "this$0");
-               return presenter.bluetoothLogic.fetchData(presenter.userDeviceType);
+               return presenter.bluetoothLogic.getDeviceInfo(presenter.userDeviceType);
             }
             default: {
                PairingWifiCredentialsFragmentPresenter presenter = (PairingWifiCredentialsFragmentPresenter) this.target;
@@ -750,12 +749,12 @@ public final class MultiCaseCallback implements Consumer, Predicate, SingleOnSub
             return false;
          }
          case 7: {
-            BleCommandHandler.Command command = (BleCommandHandler.Command) this.target;
+            app.ble5.CommandCodec.Command command = (app.ble5.CommandCodec.Command) this.target;
             byte[] data = (byte[]) value;
             Intrinsics.checkNotNullParameter(command, "$command");
             Intrinsics.checkNotNullParameter(data, "it");
             AppLog.logger.log(ByteArrayHexWriter.appendHex(data, new StringBuilder("isResponseCorrect ")));
-            return BleCommandHandler.Companion.isResponseCorrect(command, data);
+            return app.ble5.CommandCodec.INSTANCE.isValidResponse(command, data);
          }
          case 9: {
             UserDataCollector currentStep = (UserDataCollector) this.target;
@@ -785,18 +784,18 @@ public final class MultiCaseCallback implements Consumer, Predicate, SingleOnSub
             return false;
          }
          default: {
-            RecordStep step = (RecordStep) this.target;
+            OximeterCommand step = (OximeterCommand) this.target;
             List measurements = (List) value;
             Intrinsics.checkNotNullParameter(step, "$step");
             Intrinsics.checkNotNullParameter(measurements, "measurements");
             // Save and delete actions and batches of exactly 10 always pass. Other batches pass
             // only if some item is marked last, so an empty batch fails.
             boolean result = true;
-            if (!CollectionsKt.listOf(new RecordStep.Action[]{RecordStep.Action.SAVE_RECORDS, RecordStep.Action.DELETE_RECORDS}).contains(step.action)
+            if (!CollectionsKt.listOf(new OximeterCommand.Opcode[]{OximeterCommand.Opcode.SAVE_RECORDS, OximeterCommand.Opcode.DELETE_RECORDS}).contains(step.option)
                     && measurements.size() != 10) {
                boolean anyLast = false;
                for (Object measurement : measurements) {
-                  if (((RecordItem) measurement).isLast) {
+                  if (((BtQuavinexMeasurement) measurement).lastMeasurementOnDevice) {
                      anyLast = true;
                      break;
                   }

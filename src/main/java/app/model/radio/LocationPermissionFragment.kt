@@ -61,6 +61,19 @@ class LocationPermissionFragment(
             DeviceType.AS98,
             DeviceType.AS99
         )
+
+        /**
+         * A Bluetooth client state for the screen (the Java callbacks' form of the subscription
+         * below): on the first READY the subscription ends and the step completes once.
+         */
+        @JvmStatic
+        fun onLocationStateChanged(fragment: LocationPermissionFragment, state: RxBleClient.State?) {
+            if (state == RxBleClient.State.READY) {
+                fragment.locationSubscription?.let(DisposableHelper::dispose)
+                fragment.wasAlreadyCompleted = true
+                fragment.completeIfSupported()
+            }
+        }
     }
 
     override fun onResume() {
