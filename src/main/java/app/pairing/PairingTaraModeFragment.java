@@ -62,12 +62,12 @@ public final class PairingTaraModeFragment extends HiltTaraModeFragmentBase impl
     @Override
     public final BaseMvpFragment.NavigationType getNavigationType() {
         // As a pairing step there is no back navigation. The pairing host drives the flow.
-        return isPairingStep ? BaseMvpFragment.NavigationType.NONE : BaseMvpFragment.NavigationType.BACK;
+        return isBottomSheetEnabled() ? BaseMvpFragment.NavigationType.NONE : BaseMvpFragment.NavigationType.BACK;
     }
 
     @Override
     public final void onSkip() {
-        getPairingHost().skipStep();
+        ((BabyTaraPresenter) this.mPresenter).openCurrentStep();
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class PairingTaraModeFragment extends HiltTaraModeFragmentBase impl
         if (mPresenter.isEditMode) {
             PairingProcess pairingProcess = mPresenter.pairingLogic;
             pairingProcess.isMeasurementStep = pairingProcess.isPermissionGranted;
-            mPresenter.continuePairing();
+            mPresenter.openCurrentStep();
         }
     }
 

@@ -8,8 +8,8 @@ import app.model8.SelectableIconItem;
 import java.util.Iterator;
 
 /**
- * Runnable with two behaviours chosen by kind: 0 reopens the current pairing step, any other value
- * marks every category item as pressed.
+ * Runnable chosen by kind: 0 reopens the current pairing step, 9 updates the device list, any other
+ * value marks every category item as pressed.
  */
 public final class PairingRunnable implements Runnable {
 
@@ -27,6 +27,11 @@ public final class PairingRunnable implements Runnable {
 		switch (kind) {
 			case 0:
 				((PairingPresenter) this.presenter).openCurrentStep();
+				return;
+
+			case 9:
+				// After a category is chosen the device list follows it.
+				this.presenter.updateDeviceList();
 				return;
 
 			default:

@@ -530,9 +530,7 @@ public abstract class ABasePairingConnectFragmentPresenter extends DeviceStatePr
                 }
             }
 
-            pairingLogic.pendingDevice = null;
-            // Set after pendingDevice is cleared. From here on handleSyncState ignores every state
-            // for this presenter.
+            // From here on handleSyncState ignores every state for this presenter.
             integrationCompleted = true;
 
 

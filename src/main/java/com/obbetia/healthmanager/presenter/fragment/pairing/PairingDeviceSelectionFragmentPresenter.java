@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.compose.ui.platform.r_2;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
@@ -159,7 +158,7 @@ public final class PairingDeviceSelectionFragmentPresenter
                         new ResponseHandler(this, context, 21)
                 )
                         .addOnSuccess(new PresenterSuccessCallback(this, 18))
-                        .addOnError(DashboardErrorHandler.INSTANCE)
+                        .addOnError(DashboardErrorHandler.printStackError0)
                         .execute();
             }
         }
@@ -219,23 +218,14 @@ public final class PairingDeviceSelectionFragmentPresenter
         if (!isUserSelectionRequired) {
             // Reset the pairing process state
             PairingProcess process = pairingLogic;
-            process.isConnecting = false;
             process.isConnected = false;
-            process.isPairingProcess = false;
             process.retryCount = 0;
             process.selectedDevice = null;
-            process.activityDevice = null;
-            process.isUserCreated = false;
-            process.isScanning = false;
-            process.foundDevices.clear();
-            process.currentUser = null;
-            process.isWifiSetupDone = false;
-            process.isTransferring = false;
-            process.isMeasurementReceived = false;
-            process.isSyncCompleted = false;
-            process.resetState();
-            process.pairingStatus.setValue(null);
-            bluetoothLogic.syncState.setActive(false);
+            process.isUserStepDone = false;
+            process.selectedUser = null;
+            process.isWifiSelected = false;
+            process.isSuccess = false;
+            process.reset();
 
             // Check if Bluetooth is enabled
             Context context = getContext();
@@ -247,15 +237,6 @@ public final class PairingDeviceSelectionFragmentPresenter
 
                     // Set the selected device in pairingLogic
                     pairingLogic.selectedDevice = selectedDeviceType;
-
-                    // With no selection the category is null, so activityDevice keeps the null it
-                    // was just reset to.
-                    MeasurementCategory deviceCategory = selectedDeviceType != null
-                            ? DeviceModels.deviceCategory(selectedDeviceType)
-                            : null;
-                    if (deviceCategory == MeasurementCategory.ACTIVITY) {
-                        pairingLogic.activityDevice = selectedDeviceType;
-                    }
 
                     // selectedDeviceType is cleared right after posting. When this 300 ms task
                     // runs, the field is already null, and the choice survives only in
@@ -290,7 +271,7 @@ public final class PairingDeviceSelectionFragmentPresenter
      */
     public final void selectCategory(MeasurementCategory selectedCategory) {
         // Update pairingLogic with user-selected category
-        pairingLogic.selectedCategory = selectedCategory;
+        pairingLogic.deviceCategory = selectedCategory;
 
         // Find the selected item
         SelectableIconItem selectedItem = null;
@@ -363,7 +344,7 @@ public final class PairingDeviceSelectionFragmentPresenter
 
         // The delay is 0 when devices were already listed and 500 ms when the list was empty and
         // just hidden.
-        new Handler().postDelayed(new r_2(this, 9), hasDevices ? 0L : 500L);
+        new Handler().postDelayed(new PairingRunnable(this, 9), hasDevices ? 0L : 500L);
         // This runs on the main looper 600 ms after selection, always later than the task above.
         new Handler(Looper.getMainLooper()).postDelayed(new PairingRunnable(this, 1), 600);
     }

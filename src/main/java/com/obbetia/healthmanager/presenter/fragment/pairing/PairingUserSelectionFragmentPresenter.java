@@ -11,7 +11,7 @@ import settings3.DistanceFormat;
 import app.device.model.DeviceType;
 import app.bloodpressure4.DeviceConnectionState;
 import app.bloodpressure4.OnboardingStep;
-import app.bloodpressure4.UserItem;
+import app.bloodpressure4.WeightPickerItem;
 import app.bloodpressure4.WeightUser;
 import app.callbacks.DashboardLoadErrorHandler;
 import logging.AppLog;
@@ -50,7 +50,7 @@ public final class PairingUserSelectionFragmentPresenter extends DeviceStatePres
     public final ObservableInt selectedPosition;
 
     public final ObservableBoolean nextEnabled;
-    public final ObservableArrayList<UserItem> userItems;
+    public final ObservableArrayList<WeightPickerItem> userItems;
 
     public DistanceFormat distanceFormat;
 
@@ -77,7 +77,7 @@ public final class PairingUserSelectionFragmentPresenter extends DeviceStatePres
     public final void onStateUpdated(DeviceType deviceType, DeviceConnectionState syncState) {
         updateErrorState(deviceType, syncState);
         this.messageResId.set(2131820707);
-        BottomSheetPresenter.showBottomSheetWithDefaults(this, this, 2131558873, true, false, 2131230930, 8, (Object)null);
+        BottomSheetPresenter.showBottomSheet(this, this, 2131558873, true, false, 2131230930, 8, (Object)null);
     }
 
     @Override
@@ -94,7 +94,7 @@ public final class PairingUserSelectionFragmentPresenter extends DeviceStatePres
      */
     public final void checkSelectionComplete() {
         int size = this.userItems.size();
-        DeviceType selectedDevice = this.pairingProcess.selectedDevice;
+        DeviceType selectedDevice = this.pairingLogic.selectedDevice;
         int mapping;
         // With no device selected, the mapping is -1, which falls into the 8-slot case below.
         if (selectedDevice == null) {
@@ -109,7 +109,7 @@ public final class PairingUserSelectionFragmentPresenter extends DeviceStatePres
             // selected device.
             this.selectedPosition.set(0);
             this.nextEnabled.set(false);
-            DeviceType currentDevice = this.pairingProcess.selectedDevice;
+            DeviceType currentDevice = this.pairingLogic.selectedDevice;
             if (currentDevice != null) {
                 // The sheet is shown only when a device is still set. Otherwise the list stays
                 // preselected with Next disabled.
@@ -121,7 +121,7 @@ public final class PairingUserSelectionFragmentPresenter extends DeviceStatePres
             this.selectedUser = null;
             this.nextEnabled.set(true);
             this.selectedPosition.set(-1);
-            this.pairingProcess.setUserSelectionType(UserSelectionType.NEW);
+            this.pairingLogic.setUserSelectionType(UserSelectionType.NEW);
         }
     }
 
@@ -145,7 +145,7 @@ public final class PairingUserSelectionFragmentPresenter extends DeviceStatePres
      */
     public final void selectExistingUser(WeightUser user) {
         this.nextEnabled.set(false);
-        PairingProcess process = this.pairingProcess;
+        PairingProcess process = this.pairingLogic;
         process.selectedUser = user;
         this.selectedUser = user;
         process.setUserSelectionType(UserSelectionType.EXISTING_USER_SELECTED);
