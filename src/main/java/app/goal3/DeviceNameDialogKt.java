@@ -1,5 +1,9 @@
 package app.goal3;
 
+import app.util.ComposeCalls;
+
+import app.util.ComposeBridges;
+
 import androidx.compose.ui.window.DialogProperties;
 import androidx.compose.ui.window.SecureFlagPolicy;
 
@@ -17,8 +21,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import theme.Paddings;
-import theme.PaddingsKt;
+import design.theme.HMPaddings;
+import design.theme.LocalPaddingsKt;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
@@ -82,7 +86,7 @@ public final class DeviceNameDialogKt {
                     contentComposer.endReplaceableGroup();
                     MutableState errorMessage = (MutableState) messageState;
                     RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(10);
-                    fy.f_2.b(PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion), ((Paddings) contentComposer.consume(PaddingsKt.LocalPaddings)).dialog), shape, 0.0f, ComposableLambdaKt.composableLambda(contentComposer, 71842345, true, new ScaleResultContent(text, isError, errorMessage, confirmAction, changed, onDismissRequest, initialList)), contentComposer, 1572864, 60);
+                    ComposeCalls.Surface(PaddingKt.padding(ComposeBridges.fillMaxWidth(Modifier.Companion), ((HMPaddings) contentComposer.consume(LocalPaddingsKt.LocalPaddings)).horizontalMediumPaddingValues), shape, 0.0f, ComposableLambdaKt.composableLambda(contentComposer, 71842345, true, new ScaleResultContent(text, isError, errorMessage, confirmAction, changed, onDismissRequest, initialList)), contentComposer, 1572864, 60);
                 } else {
                     contentComposer.skipToGroupEnd();
                 }

@@ -1,5 +1,9 @@
 package app.goal3;
 
+import app.util.ComposeCalls;
+
+import app.util.ComposeBridges;
+
 import android.content.Context;
 
 import androidx.compose.ui.platform.ViewConfiguration;
@@ -98,13 +102,13 @@ public final class ScaleResultContent extends Lambda implements Function2 {
             composer.skipToGroupEnd();
         } else {
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier fullWidth = SizeKt.fillMaxWidth(modifier);
+            Modifier fullWidth = ComposeBridges.fillMaxWidth(modifier);
             float contentTop = LocalSpacingKt.getSpacing(composer).contentTop;
             ProvidableCompositionLocal localSpacing = LocalSpacingKt.LocalSpacing;
-            Modifier columnModifier = PaddingKt.padding$default(fullWidth, 0.0f, contentTop, 0.0f, ((Spacing) composer.consume(localSpacing)).contentBottom, 5);
+            Modifier columnModifier = ComposeBridges.padding(fullWidth, 0.0f, contentTop, 0.0f, ((Spacing) composer.consume(localSpacing)).contentBottom, 5);
             composer.startReplaceableGroup(-483455358);
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer);
+            MeasurePolicy columnPolicy = ComposeCalls.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer);
             composer.startReplaceableGroup(-1323940314);
             ProvidableCompositionLocal localDensity = CompositionLocalsKt.getLocalDensity();
             Density density = (Density) composer.consume(localDensity);
@@ -118,7 +122,7 @@ public final class ScaleResultContent extends Lambda implements Function2 {
             // Nodes are emitted only when composer.u() is a g0.d_2; otherwise this path ends in a
             // throw. The row below repeats the same check.
             if (!(composer.getApplier() instanceof Applier)) {
-                bu.c_2.S();
+                ComposeCalls.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -131,28 +135,28 @@ public final class ScaleResultContent extends Lambda implements Function2 {
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             // Measure policy, density, layout direction and view configuration are each paired
             // with their own setter. The row below passes the same four setters in the same order.
-            Updater.a(composer, columnPolicy, setMeasurePolicy);
+            ComposeBridges.set(composer, columnPolicy, setMeasurePolicy);
             Function2 setDensity = ComposeUiNode.Companion.getSetDensity();
-            Updater.a(composer, density, setDensity);
+            ComposeBridges.set(composer, density, setDensity);
             Function2 setLayoutDirection = ComposeUiNode.Companion.getSetLayoutDirection();
-            Updater.a(composer, layoutDirection, setLayoutDirection);
+            ComposeBridges.set(composer, layoutDirection, setLayoutDirection);
             Function2 setViewConfiguration = ComposeUiNode.Companion.getSetViewConfiguration();
             SkippableUpdater columnUpdater = r.i_2.a(composer, viewConfiguration, setViewConfiguration, composer);
             Integer columnChanged = 0;
             ((ComposableLambdaImpl) (Object) columnContent).invoke(columnUpdater, composer, columnChanged);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-1163856341);
-            Modifier rowModifier = SizeKt.fillMaxWidth(PaddingKt.padding$default(modifier, 0.0f, 0.0f, ((Spacing) composer.consume(localSpacing)).iconEnd, 0.0f, 11));
+            Modifier rowModifier = ComposeBridges.fillMaxWidth(ComposeBridges.padding(modifier, 0.0f, 0.0f, ((Spacing) composer.consume(localSpacing)).iconEnd, 0.0f, 11));
             Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getEnd();
             composer.startReplaceableGroup(693286680);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, Alignment.Companion.getTop(), composer);
+            MeasurePolicy rowPolicy = ComposeCalls.rowMeasurePolicy(rowArrangement, Alignment.Companion.getTop(), composer);
             composer.startReplaceableGroup(-1323940314);
             Density rowDensity = (Density) composer.consume(localDensity);
             LayoutDirection rowLayoutDirection = (LayoutDirection) composer.consume(localLayoutDirection);
             ViewConfiguration rowViewConfiguration = (ViewConfiguration) composer.consume(localViewConfiguration);
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.materializerOf(rowModifier);
             if (!(composer.getApplier() instanceof Applier)) {
-                bu.c_2.S();
+                ComposeCalls.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -166,8 +170,8 @@ public final class ScaleResultContent extends Lambda implements Function2 {
             ((ComposableLambdaImpl) (Object) rowContent).invoke(rowUpdater, composer, rowChanged);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-678309503);
-            Painter closeIcon = aq.e_2.L(2131231185, composer);
-            String closeDescription = i5.b_2.b0(2131820579, composer);
+            Painter closeIcon = ComposeCalls.painterResource(2131231185, composer);
+            String closeDescription = ComposeCalls.stringResource(2131820579, composer);
             // The close action is rebuilt only when onDismissRequest changed or the cached slot
             // still holds g0.g_2.a_2.b. Otherwise the stored instance is reused across passes.
             composer.startReplaceableGroup(1157296644);
@@ -178,7 +182,7 @@ public final class ScaleResultContent extends Lambda implements Function2 {
                 composer.updateRememberedValue(closeAction);
             }
             composer.endReplaceableGroup();
-            ImageKt.Image(closeIcon, closeDescription, ClickableKt.clickable$default(modifier, (Function0) closeAction), null, null, 0.0f, null, composer, 8, 120);
+            ImageKt.Image(closeIcon, closeDescription, ComposeBridges.clickable(modifier, (Function0) closeAction), null, null, 0.0f, null, composer, 8, 120);
             // These calls mirror the row's opening calls in reverse order. The title, field,
             // message and button that follow therefore sit in the column below the row, not inside
             // it.
@@ -187,19 +191,19 @@ public final class ScaleResultContent extends Lambda implements Function2 {
             composer.endNode();
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
-            String title = i5.b_2.b0(2131822380, composer);
+            String title = ComposeCalls.stringResource(2131822380, composer);
             ProvidableCompositionLocal localTextStyle = CustomTextStyleKt.LocalTextStyle;
             TextStyle titleStyle = ((CustomTextStyle) composer.consume(localTextStyle)).title;
             ProvidableCompositionLocal localPaddings = PaddingsKt.LocalPaddings;
-            Modifier titleModifier = SizeKt.fillMaxWidth(PaddingKt.padding$default(PaddingKt.padding(modifier, ((Paddings) composer.consume(localPaddings)).content), 0.0f, ((Spacing) composer.consume(localSpacing)).contentTop, 0.0f, 0.0f, 13));
-            TextKt.Text(title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, titleStyle, composer, 0, 0, 32764);
+            Modifier titleModifier = ComposeBridges.fillMaxWidth(ComposeBridges.padding(PaddingKt.padding(modifier, ((Paddings) composer.consume(localPaddings)).content), 0.0f, ((Spacing) composer.consume(localSpacing)).contentTop, 0.0f, 0.0f, 13));
+            ComposeBridges.Text(title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, titleStyle, composer, 0, 0, 32764);
             // The limit is read from an integer resource on every pass and is handed only to
             // TextUpdateAction.
             int maxLength = ((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources().getInteger(2131427340);
             String value = this.text.getValue();
             TextStyle inputStyle = ((CustomTextStyle) composer.consume(localTextStyle)).input;
             boolean hasError = this.isError.getValue().booleanValue();
-            Modifier fieldModifier = SizeKt.fillMaxWidth(PaddingKt.padding$default(PaddingKt.padding(modifier, ((Paddings) composer.consume(localPaddings)).content), 0.0f, ((Spacing) composer.consume(localSpacing)).contentBottom, 0.0f, 0.0f, 13));
+            Modifier fieldModifier = ComposeBridges.fillMaxWidth(ComposeBridges.padding(PaddingKt.padding(modifier, ((Paddings) composer.consume(localPaddings)).content), 0.0f, ((Spacing) composer.consume(localSpacing)).contentBottom, 0.0f, 0.0f, 13));
             KeyboardOptions keyboardOptions = new KeyboardOptions(1, 9);
             RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(5);
             TextFieldColors fieldColors = TextFieldDefaults.INSTANCE.textFieldColors(0L, Colors.primary, Colors.outline, Colors.error, composer, 2096799);
@@ -210,20 +214,20 @@ public final class ScaleResultContent extends Lambda implements Function2 {
                 composer.startReplaceableGroup(-906074825);
                 Object messageId = this.errorMessage.getValue();
                 Intrinsics.checkNotNull(messageId);
-                String message = i5.b_2.b0(((Number) messageId).intValue(), composer);
+                String message = ComposeCalls.stringResource(((Number) messageId).intValue(), composer);
                 TextStyle messageStyle = ((CustomTextStyle) composer.consume(localTextStyle)).message;
-                TextKt.Text(message, SizeKt.fillMaxWidth(PaddingKt.padding$default(SizeKt.height(modifier, ((Spacing) composer.consume(localSpacing)).messageHeight), 0.0f, ((Spacing) composer.consume(localSpacing)).messageTop, 0.0f, 0.0f, 13)), 0L, 0L, null, null, null, 0L, null, new c2.c_2(3), 0L, 0, false, 0, null, messageStyle, composer, 0, 0, 32252);
+                ComposeBridges.Text(message, ComposeBridges.fillMaxWidth(ComposeBridges.padding(ComposeBridges.height(modifier, ((Spacing) composer.consume(localSpacing)).messageHeight), 0.0f, ((Spacing) composer.consume(localSpacing)).messageTop, 0.0f, 0.0f, 13)), 0L, 0L, null, null, null, 0L, null, ComposeBridges.textAlign(3), 0L, 0, false, 0, null, messageStyle, composer, 0, 0, 32252);
                 composer.endReplaceableGroup();
             } else {
                 // This gap uses the same messageHeight as the message text, so the button stays in
                 // place when the error appears or clears.
                 composer.startReplaceableGroup(-906074305);
-                SpacerKt.Spacer(SizeKt.height(SizeKt.fillMaxWidth(modifier), ((Spacing) composer.consume(localSpacing)).messageHeight), composer, 0);
+                SpacerKt.Spacer(ComposeBridges.height(ComposeBridges.fillMaxWidth(modifier), ((Spacing) composer.consume(localSpacing)).messageHeight), composer, 0);
                 composer.endReplaceableGroup();
             }
-            SpacerKt.Spacer(SizeKt.height(SizeKt.fillMaxWidth(modifier), ((Spacing) composer.consume(localSpacing)).buttonTop), composer, 0);
+            SpacerKt.Spacer(ComposeBridges.height(ComposeBridges.fillMaxWidth(modifier), ((Spacing) composer.consume(localSpacing)).buttonTop), composer, 0);
             Modifier buttonModifier = PaddingKt.padding(modifier, ((Paddings) composer.consume(localPaddings)).content);
-            String buttonText = i5.b_2.b0(2131822060, composer);
+            String buttonText = ComposeCalls.stringResource(2131822060, composer);
             // validateName accepts "" unless initialList contains it, so emptiness is checked here
             // separately. The button is disabled for empty input and for any error.
             boolean enabled = ((CharSequence) this.text.getValue()).length() > 0 && !this.isError.getValue().booleanValue();

@@ -112,6 +112,13 @@ public final class ComposeCalls {
         return androidx.activity.compose.ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, onResult, composer, 0);
     }
 
+    /** The start of a composed modifier's factory: checks its receiver and opens its replaceable group. */
+    public static void startComposed(Number changed, Modifier receiver, String receiverName, Composer composer, int key) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(receiver, receiverName);
+        composer.startReplaceableGroup(key);
+        changed.intValue();
+    }
+
     /** ComposablesKt.invalidApplier: a node emitted into a composer whose applier is not the layout one. */
     public static void invalidApplier() {
         androidx.compose.runtime.ComposablesKt.invalidApplier();

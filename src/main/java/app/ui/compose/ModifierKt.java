@@ -1,8 +1,11 @@
 package app.ui.compose;
 
-import composeutil.ComposeCalls;
+import app.util.ComposeCalls;
 
-import draw.ClipModifiers;
+import app.util.ComposeBridges;
+
+
+import androidx.compose.ui.draw.ClipKt;
 
 import androidx.compose.foundation.layout.BoxKt;
 
@@ -17,9 +20,9 @@ import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.SizeKt;
 
 import androidx.compose.runtime.Composer;
-import runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 
-import shape.Shapes;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 import design.theme.LocalSpacingKt;
 import design.theme.Spacing;
@@ -30,7 +33,7 @@ import androidx.compose.ui.platform.InspectableValueKt;
 
 public final class ModifierKt {
     /**
-     * Draws a Box whose background uses animatedOffset, clipped to Shapes.DEFAULT, with the
+     * Draws a Box whose background uses animatedOffset, clipped to a rectangle, with the
      * theme's small spacing as its height.
      */
     public static final void animatedOffsetModifier(Modifier modifier, final long animatedOffset, Composer composer, final int $dirty, final int $default) {
@@ -72,7 +75,7 @@ public final class ModifierKt {
                     // Spacing is read during composition, so the height follows the LocalSpacing
                     // in scope where the modifier is applied.
                     ComposeCalls.startComposed((Number) changed, receiverModifier, "$this$composed", composedComposer, -1154482351);
-                    Modifier result = BackgroundKt.background(ClipModifiers.clip(SizeKt.height(receiverModifier, ((Spacing) composedComposer.consume(LocalSpacingKt.LocalSpacing)).small), Shapes.DEFAULT), animatedOffset);
+                    Modifier result = ComposeBridges.background(ClipKt.clip(ComposeBridges.height(receiverModifier, ((Spacing) composedComposer.consume(LocalSpacingKt.LocalSpacing)).gapSmall), RectangleShapeKt.getRectangleShape()), animatedOffset);
                     composedComposer.endReplaceableGroup();
                     return result;
                 }
