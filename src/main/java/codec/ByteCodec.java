@@ -6,11 +6,20 @@ package codec;
  * NOT the device's: the tree shows the tracker's frames as 0xBE, group, command, then 0xFE for a
  * write or 0xED for a read (app.protocol.SyncCommands, StepCommands, ClockCommands), and its replies
  * as the request with 0xDE first and 0xED last (app.protocol.CoroutineUtils); the reply to the
- * movement reminder write (group 2, command 8) is taken in that form, a value of this class's own.
+ * movement reminder, auto sleep and format writes are taken in that form, values of this class's own.
  */
 public final class ByteCodec {
     /** The acknowledgement of the movement reminder write (StepFunction case 16). */
     public static final byte[] expectedAck = {-34, 2, 8, -19};
+
+    /** The acknowledgement of the auto sleep write (group 2, command 1; StepFunction2 case 11). */
+    public static final byte[] autoSleepAck = {-34, 2, 1, -19};
+
+    /** The acknowledgement of the clock and format write (group 1, command 9; StepFunction case 18). */
+    public static final byte[] formatAck = {-34, 1, 9, -19};
+
+    /** The status reply of the format settings (group 1, command 10; StepFunction2 case 13). */
+    public static final byte[] formatStatus = {-34, 1, 10, -19};
 
     private ByteCodec() {
     }

@@ -26,6 +26,16 @@ public final class DrinkPlanEntry {
         this.level = stage;
     }
 
+    /**
+     * A copy with the start and stage given; a set bit in mask keeps the entry's own value instead:
+     * 1 the start, 2 the duration (always kept), 4 the stage.
+     */
+    public static DrinkPlanEntry copy$default(DrinkPlanEntry entry, long start, SleepStage stage, int mask) {
+        long newStart = (mask & 1) != 0 ? entry.start : start;
+        SleepStage newStage = (mask & 4) != 0 ? entry.stage : stage;
+        return new DrinkPlanEntry(newStart, entry.duration, newStage);
+    }
+
     @Override
     public final boolean equals(Object o) {
         if (this == o) return true;

@@ -10,6 +10,7 @@ import app.ble4.BleUuids;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,9 +26,10 @@ public final class BleRequest {
         Intrinsics.checkNotNullParameter(data, "data");
         Intrinsics.checkNotNullParameter(replies, "replies");
         Single write = BleUtilsKt.writeCharacteristicInternal(connection, service, BleUuids.DATA_UUID, data, false);
-        Single<Boolean> confirmed = replies.map(new StepFunction(this, 21))
+        Function<byte[], Object> check = new StepFunction(this, 21);
+        Single<Boolean> confirmed = replies.map(check)
                 .map(valid -> (Boolean) valid)
-                .filter(valid -> valid)
+                .filter(valid -> valid.booleanValue())
                 .firstOrError();
         return Single.zip(write, confirmed, (BiFunction<Object, Boolean, Boolean>) (written, valid) -> valid);
     }

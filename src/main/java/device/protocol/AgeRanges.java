@@ -11,6 +11,8 @@ public final class AgeRanges {
     /**
      * Constants only. The private constructor blocks instantiation.
      */
+    public static final AgeRanges INSTANCE = new AgeRanges();
+
     private AgeRanges() {
     }
 

@@ -1,5 +1,7 @@
 package app.ble.protocol;
 
+import app.tasks.Helper;
+
 import java.util.Calendar;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -16,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * list unchanged.
  */
 public final class IntervalCalculator extends Lambda implements Function2 {
-    public final SleepActivityRepository owner;
+    public final Helper owner;
     public final List<SleepActivityRepository.SleepData> items;
 
     @Override
@@ -44,7 +46,7 @@ public final class IntervalCalculator extends Lambda implements Function2 {
         return new SleepActivityRepository.SleepData(calendar, sleepLevel, duration);
     }
 
-    public IntervalCalculator(SleepActivityRepository helper, List<SleepActivityRepository.SleepData> list) {
+    public IntervalCalculator(Helper helper, List<SleepActivityRepository.SleepData> list) {
         super(2);
         this.owner = helper;
         this.items = list;

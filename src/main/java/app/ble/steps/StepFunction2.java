@@ -33,7 +33,7 @@ import app.elrario.BTDevice;
 import app.ble.protocol.HasZoneFilter;
 import app.ble.protocol.IntervalCalculator;
 import app.ble.protocol.ResponseCombiner;
-import app.ble5.FrameDecoder;
+import app.ble5.CommandCodec.Command;
 import app.ble5.TimeHelper;
 import app.convert.AppUtils;
 import app.convert.ByteArrayMatcher;
@@ -43,7 +43,7 @@ import app.device.model.DeviceType;
 import app.device.sync.SleepActivityRepository;
 import app.device.sync2.StringFormatter;
 import app.device3.Bm95Device;
-import app.di.DiComponent;
+import app.di.StepState;
 import app.selranor.BpSelraNorData;
 import app.mapper.EdgeEffectUtils;
 import app.model2.OverallUserInfo;
@@ -51,7 +51,7 @@ import app.pairing2.PairingHelper;
 import app.protocol.AckCommands;
 import app.protocol.CoroutineUtils;
 import app.protocol.RecordDecoder;
-import app.scale.setup.ConsentCodeStep;
+import app.bluetooth.device.RetryCounterStep;
 import app.scale.setup.PendingRequest;
 import app.scale.setup.ServiceConnection2;
 import bytecodec.ByteArrayHexWriter;
@@ -60,7 +60,7 @@ import app.userdata.UserDataCollector;
 import app.userdata.UserDataServiceHandle;
 import app.weight.WeightMeasurement;
 import app.measurement3.MeasurementDeviceData;
-import activity.model.ActivityEntry;
+import activity.model.ActivitySteps;
 import activity.model.ActivityTrackerSettings;
 import alarm2.Alarm;
 import alarm2.WeekDay;
@@ -72,9 +72,8 @@ import density.ModelMappers;
 import ecg.CommandCode;
 import ecg.segment.UserHolder;
 import com.polidea.rxandroidble2.exceptions.BleDisconnectedException;
-import fu.ByteListConverter;
-import a3.TimeProvider;
-import b1.CoroutineLaunchers;
+import time.TimeProvider;
+import util.CoroutineLaunchers;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.SingleSource;
@@ -86,23 +85,21 @@ import io.reactivex.internal.observers.LambdaObserver;
 import io.reactivex.internal.operators.single.SingleCreate;
 import io.reactivex.internal.operators.single.SingleMap;
 import io.reactivex.subjects.BehaviorSubject;
-import ef.SleepEntry;
+import sleep.DrinkPlanEntry;
 import sleep.SleepStage;
 import kotlin.jvm.internal.Intrinsics;
-import g2.UserInfoHolder;
+import app.ble.protocol.AlarmsAckChecker;
 import kotlin.Pair;
 import kotlin.Triple;
 import kotlin.Unit;
 import logging.AppLog;
-import ix.AckCodes;
-import ix.ResponseCodes;
-import ku.ReminderTask;
+import codec.ByteCodec;
+import app.reminder.MovementReminderStep;
 import com.polidea.rxandroidble2.scan.ScanRecord;
 import com.polidea.rxandroidble2.scan.ScanResult;
-import app.settings2.DateUtils;
-import pm.StopRetryException;
+import app.settings2.DateTimeUtilsKt;
 import kotlin.jvm.functions.Function1;
-import app.as87.data.SleepAndActivityData;
+import app.as87.data.As87Repository;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
@@ -196,7 +193,7 @@ public final class StepFunction2 implements Function {
                     registeredMessage.append(" state=");
                     registeredMessage.append(device.syncState.getValue());
                     registeredMessage.append(" conn= ");
-                    registeredMessage.append(device.connection);
+                    registeredMessage.append(device.info);
                     AppLog.logger.log(registeredMessage.toString());
                 }
                 // A matched registered device is moved to CONNECTING before the advertising data
@@ -271,7 +268,7 @@ public final class StepFunction2 implements Function {
                 StringBuilder connectMessage = c_2.b("Connect to device from scan, mac: ");
                 connectMessage.append(scanResult.getBleDevice().getMacAddress());
                 AppLog.logger.log(connectMessage.toString());
-                return scanResult.a.b();
+                return scanResult.getBleDevice().establishConnection(false);
             case 4:
                 UserHolder userHolder = (UserHolder) this.state;
                 byte[] commandBytes = (byte[]) receivedBytes;
@@ -301,7 +298,7 @@ public final class StepFunction2 implements Function {
                 Intrinsics.checkNotNullParameter(pair, "it");
                 return new Triple<>(pair.getFirst(), pair.getSecond(), userRecordsResponse);
             case 7:
-                DiComponent component = (DiComponent) this.state;
+                StepState component = (StepState) this.state;
                 byte[] countBytes = (byte[]) receivedBytes;
                 Intrinsics.checkNotNullParameter(component, "this$0");
                 Intrinsics.checkNotNullParameter(countBytes, "it");
@@ -338,8 +335,8 @@ public final class StepFunction2 implements Function {
                     // Calendar.JANUARY (0).
                     int month = (trackerBytes[6] & 0xff) - 1;
                     int day = trackerBytes[7] & 0xff;
-                    int firstValue = ByteListConverter.toInt(ArraysKt.slice(trackerBytes, RecordDecoder.FIRST_RANGE));
-                    int secondValue = ByteListConverter.toInt(ArraysKt.slice(trackerBytes, RecordDecoder.SECOND_RANGE));
+                    int firstValue = RecordDecoder.toInt(ArraysKt.slice(trackerBytes, RecordDecoder.FIRST_RANGE));
+                    int secondValue = RecordDecoder.toInt(ArraysKt.slice(trackerBytes, RecordDecoder.SECOND_RANGE));
                     // The raw value is scaled by 10, and the next three values are multiplied by
                     // 60, turning minute counts into seconds. For example, a raw 30 becomes 1800.
                     int scaledValue = RecordDecoder.toInt(trackerBytes[16], trackerBytes[17]) * 10;
@@ -350,7 +347,7 @@ public final class StepFunction2 implements Function {
                     // next field becomes 2.5.
                     float ratio40 = RecordDecoder.toInt(trackerBytes[40], trackerBytes[41]) / 10000.0F;
                     float ratio42 = RecordDecoder.toInt(trackerBytes[42], trackerBytes[43]) / 100.0F;
-                    int thirdValue = ByteListConverter.toInt(ArraysKt.slice(trackerBytes, RecordDecoder.THIRD_RANGE));
+                    int thirdValue = RecordDecoder.toInt(ArraysKt.slice(trackerBytes, RecordDecoder.THIRD_RANGE));
                     int byte47 = trackerBytes[47] & 0xff;
                     int byte48 = trackerBytes[48] & 0xff;
                     // The detail block starts at byte 60 and is this many bytes long. The summary
@@ -365,12 +362,12 @@ public final class StepFunction2 implements Function {
                     // startSeconds is therefore that midnight in epoch seconds.
                     recordDate.setTimeZone(utc);
                     Intrinsics.checkNotNullExpressionValue(nowInLocalTime, "nowInLocalTime");
-                    BleUtilsKt.copyLocalFields(recordDate, nowInLocalTime);
+                    BleUtilsKt.copyDate(recordDate, nowInLocalTime);
                     recordDate.set(Calendar.YEAR, year);
                     recordDate.set(Calendar.MONTH, month);
                     recordDate.set(Calendar.DAY_OF_MONTH, day);
-                    BleUtilsKt.clearTime(recordDate);
-                    SleepAndActivityData.DaySummary summary = new SleepAndActivityData.DaySummary(recordDate, firstValue, secondValue, scaledValue, seconds18, seconds24, seconds20, ratio40, ratio42, thirdValue, byte47, byte48);
+                    BleUtilsKt.startOfDay(recordDate);
+                    As87Repository.As87ResponseMeta summary = new As87Repository.As87ResponseMeta(recordDate, firstValue, secondValue, scaledValue, seconds18, seconds24, seconds20, ratio40, ratio42, thirdValue, byte47, byte48);
                     byte[] detail = ArraysKt.sliceArray(trackerBytes, RangesKt.until(60, detailLength + 60));
                     long startSeconds = TimeUnit.MILLISECONDS.toSeconds(recordDate.getTimeInMillis());
                     Calendar nowInLocalTime2 = Calendar.getInstance();
@@ -379,14 +376,14 @@ public final class StepFunction2 implements Function {
                     Intrinsics.checkNotNullExpressionValue(utc2, "getTimeZone(DateHelperConstant.UTC_ID)");
                     today.setTimeZone(utc2);
                     Intrinsics.checkNotNullExpressionValue(nowInLocalTime2, "nowInLocalTime");
-                    BleUtilsKt.copyLocalFields(today, nowInLocalTime2);
+                    BleUtilsKt.copyDate(today, nowInLocalTime2);
                     Pair entries;
                     // "today" is built the same way as the record date, so both sides of the
                     // comparison use the same zone handling.
-                    if (DateUtils.isSameDay(recordDate, today)) {
+                    if (DateTimeUtilsKt.isSameDay(recordDate, today)) {
                         // Entries of the current day come in fixed chunks of three bytes.
-                        ArrayList<SleepEntry> sleepEntries = new ArrayList<>();
-                        ArrayList<ActivityEntry> activityEntries = new ArrayList<>();
+                        ArrayList<DrinkPlanEntry> sleepEntries = new ArrayList<>();
+                        ArrayList<ActivitySteps> activityEntries = new ArrayList<>();
                         // Current-day records are always three bytes, so a length that is not a
                         // multiple of 3 is rejected before any chunk is read. An empty detail
                         // block passes and yields two empty lists.
@@ -412,9 +409,9 @@ public final class StepFunction2 implements Function {
                             // On the current day the high bit of the second byte alone decides
                             // between sleep and activity. The third byte is ignored for sleep.
                             if ((chunk[1] & 0xff & 0x80) != 0) {
-                                sleepEntries.add(new SleepEntry(offset + startSeconds, (int) interval, RecordDecoder.toSleepLevel(chunk[1])));
+                                sleepEntries.add(new DrinkPlanEntry(offset + startSeconds, (int) interval, RecordDecoder.toSleepLevel(chunk[1])));
                             } else {
-                                activityEntries.add(new ActivityEntry(offset + startSeconds, (int) interval, RecordDecoder.toInt(chunk[1], chunk[2])));
+                                activityEntries.add(new ActivitySteps(offset + startSeconds, (int) interval, RecordDecoder.toInt(chunk[1], chunk[2])));
                             }
                             // once slot 255 has been seen, all later slots are marked
                             wrapped = wrapped || slot == 255;
@@ -422,8 +419,8 @@ public final class StepFunction2 implements Function {
                         entries = new Pair<>(sleepEntries, activityEntries);
                     } else {
                         // Earlier days: a sleep entry takes two bytes, an activity entry three.
-                        ArrayList<SleepEntry> sleepEntries = new ArrayList<>();
-                        ArrayList<ActivityEntry> activityEntries = new ArrayList<>();
+                        ArrayList<DrinkPlanEntry> sleepEntries = new ArrayList<>();
+                        ArrayList<ActivitySteps> activityEntries = new ArrayList<>();
                         boolean wrapped = false;
                         boolean lastWasSleep = false;
                         int entrySize;
@@ -440,9 +437,9 @@ public final class StepFunction2 implements Function {
                             // long. The bounds check treats a trailing lone slot byte as activity,
                             // which then fails below.
                             if (valuePos < detail.length && (detail[valuePos] & 0xff & 0x80) != 0) {
-                                SleepEntry sleepEntry = new SleepEntry(offset + startSeconds, (int) interval, RecordDecoder.toSleepLevel(detail[valuePos]));
+                                DrinkPlanEntry sleepEntry = new DrinkPlanEntry(offset + startSeconds, (int) interval, RecordDecoder.toSleepLevel(detail[valuePos]));
                                 if (lastWasSleep) {
-                                    SleepEntry previous = (SleepEntry) CollectionsKt.lastOrNull(sleepEntries);
+                                    DrinkPlanEntry previous = (DrinkPlanEntry) CollectionsKt.lastOrNull(sleepEntries);
                                     if (previous != null) {
                                         long from = previous.timestamp + interval;
                                         long to = sleepEntry.timestamp;
@@ -466,7 +463,7 @@ public final class StepFunction2 implements Function {
                                         long increment = progression.getStep();
                                         if (increment > 0L && current <= lastValue || increment < 0L && lastValue <= current) {
                                             while (true) {
-                                                sleepEntries.add(SleepEntry.copy$default(previous, current, null, 6));
+                                                sleepEntries.add(DrinkPlanEntry.copy$default(previous, current, null, 6));
                                                 if (current == lastValue) {
                                                     break;
                                                 }
@@ -488,12 +485,12 @@ public final class StepFunction2 implements Function {
                                 }
                                 long timestamp = offset + startSeconds;
                                 int activityValue = RecordDecoder.toInt(detail[valuePos], detail[secondValuePos]);
-                                ActivityEntry activityEntry = new ActivityEntry(timestamp, (int) interval, activityValue);
+                                ActivitySteps activityEntry = new ActivitySteps(timestamp, (int) interval, activityValue);
                                 // Gaps are filled only when sleep is directly followed by activity
                                 // with a non-zero value. A zero-valued activity after sleep adds
                                 // no filler and no AWAKE entry.
                                 if (lastWasSleep && activityValue != 0) {
-                                    SleepEntry previous = (SleepEntry) CollectionsKt.lastOrNull(sleepEntries);
+                                    DrinkPlanEntry previous = (DrinkPlanEntry) CollectionsKt.lastOrNull(sleepEntries);
                                     if (previous != null) {
                                         long from = previous.timestamp + interval;
                                         // The fill stops one interval before the activity, because
@@ -514,14 +511,14 @@ public final class StepFunction2 implements Function {
                                         long increment = progression.getStep();
                                         if (increment > 0L && current <= lastValue || increment < 0L && lastValue <= current) {
                                             while (true) {
-                                                sleepEntries.add(SleepEntry.copy$default(previous, current, null, 6));
+                                                sleepEntries.add(DrinkPlanEntry.copy$default(previous, current, null, 6));
                                                 if (current == lastValue) {
                                                     break;
                                                 }
                                                 current += increment;
                                             }
                                         }
-                                        sleepEntries.add(SleepEntry.copy$default(previous, activityEntry.timestamp - RecordDecoder.INTERVAL, SleepStage.AWAKE, 2));
+                                        sleepEntries.add(DrinkPlanEntry.copy$default(previous, activityEntry.time - RecordDecoder.INTERVAL, SleepStage.AWAKE, 2));
                                     }
                                 }
                                 activityEntries.add(activityEntry);
@@ -533,7 +530,7 @@ public final class StepFunction2 implements Function {
                         }
                         entries = new Pair<>(sleepEntries, activityEntries);
                     }
-                    records = CoroutineUtils.listOf(new SleepAndActivityData.Entry(summary, (List) entries.getFirst(), (List) entries.getSecond()));
+                    records = CoroutineUtils.listOf(new As87Repository.As87Response(summary, (List) entries.getFirst(), (List) entries.getSecond()));
                 } else {
                     records = EmptyList.INSTANCE;
                 }
@@ -546,7 +543,7 @@ public final class StepFunction2 implements Function {
                 Intrinsics.checkNotNullParameter(ackResponse, "it");
                 // Whole-array equality: a response with any extra or missing byte counts as not
                 // acknowledged.
-                return Boolean.valueOf(Arrays.equals(ackResponse, AckCodes.ACK));
+                return Boolean.valueOf(Arrays.equals(ackResponse, ByteCodec.autoSleepAck));
             case 12:
                 EdgeEffectUtils edgeEffectUtils = (EdgeEffectUtils) this.state;
                 byte[] commandResponse = (byte[]) receivedBytes;
@@ -558,9 +555,9 @@ public final class StepFunction2 implements Function {
                 byte[] statusResponse = (byte[]) receivedBytes;
                 Intrinsics.checkNotNullParameter(formatSettings, "this$0");
                 Intrinsics.checkNotNullParameter(statusResponse, "it");
-                return Boolean.valueOf(Arrays.equals(statusResponse, ResponseCodes.STATUS));
+                return Boolean.valueOf(Arrays.equals(statusResponse, ByteCodec.formatStatus));
             case 14:
-                UserInfoHolder holder = (UserInfoHolder) this.state;
+                AlarmsAckChecker holder = (AlarmsAckChecker) this.state;
                 byte[] alarmBytes = (byte[]) receivedBytes;
                 Intrinsics.checkNotNullParameter(holder, "this$0");
                 Intrinsics.checkNotNullParameter(alarmBytes, "it");
@@ -635,7 +632,7 @@ public final class StepFunction2 implements Function {
                 // default settings.
                 throw new IllegalStateException("Incorrect heart rate response from AS98".toString());
             case 16:
-                ReminderTask reminderTask = (ReminderTask) this.state;
+                MovementReminderStep reminderTask = (MovementReminderStep) this.state;
                 byte[] reminderResponse = (byte[]) receivedBytes;
                 Intrinsics.checkNotNullParameter(reminderTask, "this$0");
                 Intrinsics.checkNotNullParameter(reminderResponse, "it");
@@ -659,7 +656,7 @@ public final class StepFunction2 implements Function {
                     for (byte[] chunk : chunks) {
                         TimeHelper timeHelper = TimeHelper.INSTANCE;
                         Intrinsics.checkNotNullParameter(chunk, "data");
-                        byte[] decode = FrameDecoder.INSTANCE.decode(FrameDecoder.Command.GET_SLEEP_DATA, chunk);
+                        byte[] decode = app.ble5.CommandCodec.INSTANCE.decode(Command.GET_SLEEP_DATA, chunk);
                         byte[] slice = ArraysKt.sliceArray(decode, TimeHelper.RANGE_BYTES_2_5_ALT);
                         Calendar calendar = timeHelper.toCalendar(slice);
                         byte stageByte = decode[6];
@@ -669,7 +666,7 @@ public final class StepFunction2 implements Function {
                     }
                     // Entries are passed through IntervalCalculator and then HasZoneFilter before
                     // the list is returned.
-                    return CoroutineUtils.sanitizeList(SequencesKt.toList(new FilteringSequence<>(new kotlin.sequences.TransformingSequence<>(CollectionsKt.asSequence(sleepData), new IntervalCalculator(sleepDataTask, sleepData)), true, HasZoneFilter.INSTANCE)));
+                    return CoroutineUtils.sanitizeList(SequencesKt.toList(new FilteringSequence<>(new kotlin.sequences.TransformingIndexedSequence<>(CollectionsKt.asSequence(sleepData), new IntervalCalculator(sleepDataTask, sleepData)), true, HasZoneFilter.INSTANCE)));
                 }
                 throw new IllegalArgumentException("The size of the byte array should be multiple of chunk size");
             }
@@ -726,9 +723,9 @@ public final class StepFunction2 implements Function {
                 Intrinsics.checkNotNullParameter(error, "error");
                 // A timeout emits a value, which lets a retry proceed. Other errors pass through
                 // while enabled, and otherwise become StopRetryException.
-                return error instanceof TimeoutException ? Observable.just(new Object()) : Observable.error(weightObservable.enabled ? error : new StopRetryException());
+                return error instanceof TimeoutException ? Observable.just(new Object()) : Observable.error(weightObservable.notificationEnabled ? error : new StopRetryException());
             case 24:
-                ConsentCodeStep consentCodeStep = (ConsentCodeStep) this.state;
+                RetryCounterStep consentCodeStep = (RetryCounterStep) this.state;
                 byte[] consentBytes = (byte[]) receivedBytes;
                 Intrinsics.checkNotNullParameter(consentCodeStep, "$consentCodeStep");
                 Intrinsics.checkNotNullParameter(consentBytes, "it");
@@ -777,7 +774,7 @@ public final class StepFunction2 implements Function {
                     index = next;
                 }
                 PairingHelper.bytesToHex(sendData2);
-                Single writeSingle = BleUtilsKt.writeShortCharacteristicAsync(lastRequest.connection, lastRequest.service, 10911L, sendData2);
+                Single writeSingle = BleUtilsKt.writeShortCharacteristicAsync(lastRequest.connection, lastRequest.service, 10911L, sendData2).toSingleDefault(sendData2);
                 Intrinsics.checkNotNullExpressionValue(writeSingle, "connection.writeCharacte…_UUID, sendData\n        )");
                 // The response must arrive within 500 ms. Otherwise the single fails with a
                 // timeout. Only the first matching response is used.
