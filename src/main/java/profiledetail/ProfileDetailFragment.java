@@ -547,7 +547,7 @@ public final class ProfileDetailFragment extends BaseProfileDetailFragment imple
             DatePickerDialog prevDatePickerDialog = new DatePickerDialog(it, R.style.AppTheme_DatePicker, this, end.get(1), end.get(2), end.get(5));
             DatePicker datePicker = prevDatePickerDialog.getDatePicker();
             Intrinsics.checkNotNullExpressionValue(datePicker, "datePicker");
-            DatePickerHelper.applyEndianFormat(datePicker, dateTimeFormatSettings.endianFormat);
+            DatePickerHelper.applyFormat(datePicker, dateTimeFormatSettings.endianFormat);
             DatePicker datePicker2 = prevDatePickerDialog.getDatePicker();
             Calendar calendar = CharacterConverter.currentCalendar();
             // The earliest selectable date is 1 Jan 1900 (month 0 is January). The latest is now,
