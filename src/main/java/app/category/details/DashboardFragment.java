@@ -102,7 +102,7 @@ public final class DashboardFragment extends DashboardFragmentBase implements Da
     /**
      * Without a host activity nothing happens.
      */
-    public final void onDeviceSelected(DeviceType deviceType) {
+    public final void selectDevice(DeviceType deviceType) {
         Intrinsics.checkNotNullParameter(deviceType, "deviceType");
         Activity activity = getActivity();
         if (activity != null) {
@@ -274,7 +274,7 @@ public final class DashboardFragment extends DashboardFragmentBase implements Da
         return view;
     }
 
-    public final void onMainMenuItemSelected(MainMenuItem mainMenuItem) {
+    public final void openMainMenu(MainMenuItem mainMenuItem) {
         Intrinsics.checkNotNullParameter(mainMenuItem, "menu");
         // Any other menu item is ignored.
         if (mainMenuItem == MainMenuItem.MENU_GOALS) {
@@ -321,7 +321,7 @@ public final class DashboardFragment extends DashboardFragmentBase implements Da
         }
     }
 
-    public final void sync() {
+    public final void refresh() {
         getSyncActions().refresh();
     }
 
@@ -474,7 +474,7 @@ public final class DashboardFragment extends DashboardFragmentBase implements Da
         ((SwipeRefreshLayout) getSwipeRefreshLayout(2131362979)).setOnRefreshListener(new ActionDispatcher(this, 29));
     }
 
-    public final void showTutorial() {
+    public final void showDashboardTutorial() {
         TutorialPage tutorialPage = TutorialPage.TUTORIAL_DASHBOARD;
         AnalyticsReporter analyticsReporter = this.appTrackingLogic;
         // appTrackingLogic must be injected; otherwise f0_2.t runs and then throw null raises an
