@@ -7,7 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.settings3.SettingsPresenter;
 import api.TokenInfo;
 import app.bluetooth.device.MeasurementFetcher;
-import bf700.UnknownMeasurementReceiverHolder;
+import app.bf700.UnknownMeasurementReceiver;
 import app.bf700.UserCreateState;
 import app.userdata.UserDataCollector;
 import app.util.ByteUtils;
@@ -29,9 +29,9 @@ import fitcallbacks.FailureCallbacks;
 import fitcallbacks.SuccessCallbacks;
 import sleep.data.SleepGoalData;
 import googlefit.GoogleFitManager;
-import mappers.TokenMapper;
+import persistence.TokenDataExtKt;
 import ralviro.RalviRoPresenter;
-import paging.PageLoader;
+import app.btgatt.QuavinexDataSource;
 import parsers.ResponseParser;
 import app.profile.model.UserProfileRalviRoData;
 import app.profile.model.UserProfileDetailData;
@@ -258,29 +258,29 @@ public final class ActionDispatcher implements Predicate, SingleOnSubscribe, Obs
                 // paths: an active profile whose token and id are copied only if it is logged in;
                 // no active profile but stored profiles, in which case the profile hw.s_2.U picks
                 // is activated and read again; and neither, which returns false.
-                presenter.profileRepository.refresh();
-                UserProfileDetailData activeProfile = presenter.profileRepository.getActiveProfile();
-                List<UserProfileDetailData> profiles = presenter.accountStore.getProfiles();
+                presenter.settings.loadAppSession();
+                UserProfileDetailData activeProfile = presenter.settings.getActiveProfile();
+                List<UserProfileDetailData> profiles = presenter.repository.getAllUserProfiles();
                 if (activeProfile != null) {
-                    if (activeProfile.loggedIn) {
+                    if (activeProfile.isUserOnline) {
                         // A failure while copying the token or profile id is logged, not thrown,
                         // and the result stays true.
                         try {
-                            presenter.accountStore.setToken(activeProfile.getToken());
-                            presenter.accountStore.setProfileId(activeProfile.id);
+                            presenter.settings.userSessionStore.setRegion(activeProfile.getRegion());
+                            presenter.settings.userSessionStore.setUserId(activeProfile.id);
                         } catch (Exception exception) {
                             timber.log.Timber.Forest.e(exception);
                         }
                     }
                 } else if (profiles != null && !profiles.isEmpty()) {
-                    TokenInfo tokenInfo = presenter.profileRepository.activateProfile(kotlin.collections.CollectionsKt.first(profiles).id);
+                    TokenInfo tokenInfo = presenter.settings.switchUser(kotlin.collections.CollectionsKt.first(profiles).id);
                     if (tokenInfo != null) {
-                        presenter.tracker.track(tokenInfo);
+                        presenter.tracker.updateTokenData(tokenInfo);
                     }
-                    UserProfileDetailData refreshedProfile = presenter.profileRepository.getActiveProfile();
-                    if (refreshedProfile != null && refreshedProfile.loggedIn) {
-                        presenter.accountStore.setToken(refreshedProfile.getToken());
-                        presenter.accountStore.setProfileId(refreshedProfile.id);
+                    UserProfileDetailData refreshedProfile = presenter.settings.getActiveProfile();
+                    if (refreshedProfile != null && refreshedProfile.isUserOnline) {
+                        presenter.settings.userSessionStore.setRegion(refreshedProfile.getRegion());
+                        presenter.settings.userSessionStore.setUserId(refreshedProfile.id);
                     }
                 } else {
                     result = false;
@@ -288,9 +288,9 @@ public final class ActionDispatcher implements Predicate, SingleOnSubscribe, Obs
                 // Token data is tracked only on the two paths that left result true. An active
                 // profile that is not logged in still counts as true here.
                 if (result) {
-                    UserProfileTokenData tokenData = presenter.profileRepository.getTokenData();
+                    UserProfileTokenData tokenData = presenter.settings.getActiveTokenData();
                     if (tokenData != null) {
-                        presenter.tracker.track(TokenMapper.toTokenInfo(tokenData));
+                        presenter.tracker.updateTokenData(TokenDataExtKt.detach(tokenData));
                     }
                 }
                 return result;
@@ -331,7 +331,7 @@ public final class ActionDispatcher implements Predicate, SingleOnSubscribe, Obs
             case 0: {
                 UserCreateState currentStep = (UserCreateState) target;
                 // True only once the step holds a result.
-                return currentStep.result == null ? false : result;
+                return currentStep.pendingId == null ? false : result;
             }
             case 1: {
                 kotlin.jvm.internal.Ref.ObjectRef currentStep = (kotlin.jvm.internal.Ref.ObjectRef) target;
@@ -352,8 +352,8 @@ public final class ActionDispatcher implements Predicate, SingleOnSubscribe, Obs
                 return result;
             }
             case 2: {
-                UnknownMeasurementReceiverHolder currentStep = (UnknownMeasurementReceiverHolder) target;
-                return currentStep.isReady();
+                UnknownMeasurementReceiver currentStep = (UnknownMeasurementReceiver) target;
+                return currentStep.isComplete();
             }
             // With no current header, the packet is read as a header packet. Bytes 1 to 3 and an
             // int made from bytes 4 to 7 (passed through hw.j_2.z0) form the header, and values
@@ -427,10 +427,10 @@ public final class ActionDispatcher implements Predicate, SingleOnSubscribe, Obs
             }
             case 6: {
                 UserDataCollector currentStep = (UserDataCollector) target;
-                timber.log.Timber.Forest.d(android.support.v4.media.c_2.b("BF700 user isFirstUserFetched ").append(currentStep.isFirstUserFetched).toString());
+                timber.log.Timber.Forest.d(android.support.v4.media.c_2.b("BF700 user isFirstUserFetched ").append(currentStep.dataReceived).toString());
                 // False only while the first user is not yet fetched and the user count is
                 // non-zero. A count of zero returns true at once.
-                return !currentStep.isFirstUserFetched && currentStep.userCount != 0 ? false : result;
+                return !currentStep.dataReceived && currentStep.expectedCount != 0 ? false : result;
             }
             case 7: {
                 WifiDataCollector currentStep = (WifiDataCollector) target;
@@ -444,9 +444,9 @@ public final class ActionDispatcher implements Predicate, SingleOnSubscribe, Obs
                 return currentStep.receivedResponses.size() != responseIndex.intValue() + 1 ? false : result;
             }
             default: {
-                PageLoader loader = (PageLoader) target;
+                QuavinexDataSource loader = (QuavinexDataSource) target;
                 List pageData = (List) obj;
-                return loader.isLastPage(pageData);
+                return loader.isValid(pageData);
             }
         }
     }
