@@ -42,10 +42,10 @@ import androidx.compose.foundation.layout.ColumnKt;
 
 import design.theme.Colors;
 import design.theme.CustomTextStyle;
-import theme.CustomTextStyleKt;
+import design.theme.LocalCustomTextStyleKt;
 import design.theme.LocalSpacingKt;
-import theme.Paddings;
-import theme.PaddingsKt;
+import design.theme.HMPaddings;
+import design.theme.LocalPaddingsKt;
 import design.theme.Spacing;
 
 import androidx.compose.material.TextFieldDefaults;
@@ -103,9 +103,9 @@ public final class ScaleResultContent extends Lambda implements Function2 {
         } else {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier fullWidth = ComposeBridges.fillMaxWidth(modifier);
-            float contentTop = LocalSpacingKt.getSpacing(composer).contentTop;
+            float contentTop = LocalSpacingKt.getLocalSpacing(composer).gapXxmedium;
             ProvidableCompositionLocal localSpacing = LocalSpacingKt.LocalSpacing;
-            Modifier columnModifier = ComposeBridges.padding(fullWidth, 0.0f, contentTop, 0.0f, ((Spacing) composer.consume(localSpacing)).contentBottom, 5);
+            Modifier columnModifier = ComposeBridges.padding(fullWidth, 0.0f, contentTop, 0.0f, ((Spacing) composer.consume(localSpacing)).gapXxmedium, 5);
             composer.startReplaceableGroup(-483455358);
             Arrangement arrangement = Arrangement.INSTANCE;
             MeasurePolicy columnPolicy = ComposeCalls.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer);
@@ -146,7 +146,7 @@ public final class ScaleResultContent extends Lambda implements Function2 {
             ((ComposableLambdaImpl) (Object) columnContent).invoke(columnUpdater, composer, columnChanged);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-1163856341);
-            Modifier rowModifier = ComposeBridges.fillMaxWidth(ComposeBridges.padding(modifier, 0.0f, 0.0f, ((Spacing) composer.consume(localSpacing)).iconEnd, 0.0f, 11));
+            Modifier rowModifier = ComposeBridges.fillMaxWidth(ComposeBridges.padding(modifier, 0.0f, 0.0f, ((Spacing) composer.consume(localSpacing)).gapXxmedium, 0.0f, 11));
             Arrangement.Horizontal rowArrangement = Arrangement.INSTANCE.getEnd();
             composer.startReplaceableGroup(693286680);
             MeasurePolicy rowPolicy = ComposeCalls.rowMeasurePolicy(rowArrangement, Alignment.Companion.getTop(), composer);
@@ -192,22 +192,22 @@ public final class ScaleResultContent extends Lambda implements Function2 {
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
             String title = ComposeCalls.stringResource(2131822380, composer);
-            ProvidableCompositionLocal localTextStyle = CustomTextStyleKt.LocalTextStyle;
-            TextStyle titleStyle = ((CustomTextStyle) composer.consume(localTextStyle)).title;
-            ProvidableCompositionLocal localPaddings = PaddingsKt.LocalPaddings;
-            Modifier titleModifier = ComposeBridges.fillMaxWidth(ComposeBridges.padding(PaddingKt.padding(modifier, ((Paddings) composer.consume(localPaddings)).content), 0.0f, ((Spacing) composer.consume(localSpacing)).contentTop, 0.0f, 0.0f, 13));
+            ProvidableCompositionLocal localTextStyle = LocalCustomTextStyleKt.LocalCustomTextStyle;
+            TextStyle titleStyle = ((CustomTextStyle) composer.consume(localTextStyle)).h1Dark;
+            ProvidableCompositionLocal localPaddings = LocalPaddingsKt.LocalPaddings;
+            Modifier titleModifier = ComposeBridges.fillMaxWidth(ComposeBridges.padding(PaddingKt.padding(modifier, ((HMPaddings) composer.consume(localPaddings)).horizontalMediumPaddingValues), 0.0f, ((Spacing) composer.consume(localSpacing)).gapXxmedium, 0.0f, 0.0f, 13));
             ComposeBridges.Text(title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, titleStyle, composer, 0, 0, 32764);
             // The limit is read from an integer resource on every pass and is handed only to
             // TextUpdateAction.
             int maxLength = ((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources().getInteger(2131427340);
             String value = this.text.getValue();
-            TextStyle inputStyle = ((CustomTextStyle) composer.consume(localTextStyle)).input;
+            TextStyle inputStyle = ((CustomTextStyle) composer.consume(localTextStyle)).pRegularDark;
             boolean hasError = this.isError.getValue().booleanValue();
-            Modifier fieldModifier = ComposeBridges.fillMaxWidth(ComposeBridges.padding(PaddingKt.padding(modifier, ((Paddings) composer.consume(localPaddings)).content), 0.0f, ((Spacing) composer.consume(localSpacing)).contentBottom, 0.0f, 0.0f, 13));
-            KeyboardOptions keyboardOptions = new KeyboardOptions(1, 9);
+            Modifier fieldModifier = ComposeBridges.fillMaxWidth(ComposeBridges.padding(PaddingKt.padding(modifier, ((HMPaddings) composer.consume(localPaddings)).horizontalMediumPaddingValues), 0.0f, ((Spacing) composer.consume(localSpacing)).gapXxmedium, 0.0f, 0.0f, 13));
+            KeyboardOptions keyboardOptions = ComposeBridges.keyboardOptions(1, 9);
             RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(5);
-            TextFieldColors fieldColors = TextFieldDefaults.INSTANCE.textFieldColors(0L, Colors.primary, Colors.outline, Colors.error, composer, 2096799);
-            y5.b_2.a(value, new TextUpdateAction(maxLength, this.text, this.initialList, this.isError, this.errorMessage), fieldModifier, false, false, inputStyle, null, null, null, null, hasError, null, keyboardOptions, null, true, 0, null, shape, fieldColors, composer, 0, 24576, 109528);
+            TextFieldColors fieldColors = ComposeCalls.textFieldColors(0L, Colors.primary, Colors.outline, Colors.error, composer, 2096799);
+            ComposeCalls.TextField(value, new TextUpdateAction(maxLength, this.text, this.initialList, this.isError, this.errorMessage), fieldModifier, false, false, inputStyle, null, null, null, null, hasError, null, keyboardOptions, null, true, 0, null, shape, fieldColors, composer, 0, 24576, 109528);
             // The message shows only while isError is true and errorMessage is non-null. An error
             // flag without a message id falls to the gap branch.
             if (this.isError.getValue().booleanValue() && this.errorMessage.getValue() != null) {
@@ -215,18 +215,18 @@ public final class ScaleResultContent extends Lambda implements Function2 {
                 Object messageId = this.errorMessage.getValue();
                 Intrinsics.checkNotNull(messageId);
                 String message = ComposeCalls.stringResource(((Number) messageId).intValue(), composer);
-                TextStyle messageStyle = ((CustomTextStyle) composer.consume(localTextStyle)).message;
-                ComposeBridges.Text(message, ComposeBridges.fillMaxWidth(ComposeBridges.padding(ComposeBridges.height(modifier, ((Spacing) composer.consume(localSpacing)).messageHeight), 0.0f, ((Spacing) composer.consume(localSpacing)).messageTop, 0.0f, 0.0f, 13)), 0L, 0L, null, null, null, 0L, null, ComposeBridges.textAlign(3), 0L, 0, false, 0, null, messageStyle, composer, 0, 0, 32252);
+                TextStyle messageStyle = ((CustomTextStyle) composer.consume(localTextStyle)).pRegularAlert;
+                ComposeBridges.Text(message, ComposeBridges.fillMaxWidth(ComposeBridges.padding(ComposeBridges.height(modifier, ((Spacing) composer.consume(localSpacing)).gapLarge), 0.0f, ((Spacing) composer.consume(localSpacing)).gapXxsmall, 0.0f, 0.0f, 13)), 0L, 0L, null, null, null, 0L, null, ComposeBridges.textAlign(3), 0L, 0, false, 0, null, messageStyle, composer, 0, 0, 32252);
                 composer.endReplaceableGroup();
             } else {
                 // This gap uses the same messageHeight as the message text, so the button stays in
                 // place when the error appears or clears.
                 composer.startReplaceableGroup(-906074305);
-                SpacerKt.Spacer(ComposeBridges.height(ComposeBridges.fillMaxWidth(modifier), ((Spacing) composer.consume(localSpacing)).messageHeight), composer, 0);
+                SpacerKt.Spacer(ComposeBridges.height(ComposeBridges.fillMaxWidth(modifier), ((Spacing) composer.consume(localSpacing)).gapLarge), composer, 0);
                 composer.endReplaceableGroup();
             }
-            SpacerKt.Spacer(ComposeBridges.height(ComposeBridges.fillMaxWidth(modifier), ((Spacing) composer.consume(localSpacing)).buttonTop), composer, 0);
-            Modifier buttonModifier = PaddingKt.padding(modifier, ((Paddings) composer.consume(localPaddings)).content);
+            SpacerKt.Spacer(ComposeBridges.height(ComposeBridges.fillMaxWidth(modifier), ((Spacing) composer.consume(localSpacing)).gapXxmedium), composer, 0);
+            Modifier buttonModifier = PaddingKt.padding(modifier, ((HMPaddings) composer.consume(localPaddings)).horizontalMediumPaddingValues);
             String buttonText = ComposeCalls.stringResource(2131822060, composer);
             // validateName accepts "" unless initialList contains it, so emptiness is checked here
             // separately. The button is disabled for empty input and for any error.

@@ -324,6 +324,12 @@ object ComposeBridges {
             unselectedColor = Color(unselectedColor.toULong())
         )
 
+    /** SwitchDefaults.colors with the given checked thumb color, the rest its defaults. */
+    @JvmStatic
+    @Composable
+    fun switchColors(checkedThumbColor: Long): androidx.compose.material.SwitchColors =
+        androidx.compose.material.SwitchDefaults.colors(checkedThumbColor = Color(checkedThumbColor.toULong()))
+
     /**
      * The measure policy of an inlined ConstraintLayout, as constraintlayout-compose's inline
      * ConstraintLayout built it before 1.1 (rememberConstraintLayoutMeasurePolicy, standard
@@ -407,6 +413,57 @@ object ComposeBridges {
     @JvmStatic
     fun roundedCornerShape(topStart: Float, topEnd: Float): androidx.compose.foundation.shape.RoundedCornerShape =
         androidx.compose.foundation.shape.RoundedCornerShape(topStart = Dp(topStart), topEnd = Dp(topEnd))
+
+    /**
+     * KeyboardOptions in the older (capitalization, autoCorrect, keyboardType, imeAction) form as
+     * the callers give it: the keyboard type (1 Text, 2 Ascii, 3 Number, 4 Phone, 5 Uri, 6 Email,
+     * 7 Password, 8 NumberPassword, 9 Decimal) and the defaults mask; the rest take their defaults.
+     */
+    @JvmStatic
+    fun keyboardOptions(keyboardType: Int, defaults: Int): androidx.compose.foundation.text.KeyboardOptions {
+        val type = if (defaults.has(2)) androidx.compose.ui.text.input.KeyboardType.Text else when (keyboardType) {
+            2 -> androidx.compose.ui.text.input.KeyboardType.Ascii
+            3 -> androidx.compose.ui.text.input.KeyboardType.Number
+            4 -> androidx.compose.ui.text.input.KeyboardType.Phone
+            5 -> androidx.compose.ui.text.input.KeyboardType.Uri
+            6 -> androidx.compose.ui.text.input.KeyboardType.Email
+            7 -> androidx.compose.ui.text.input.KeyboardType.Password
+            8 -> androidx.compose.ui.text.input.KeyboardType.NumberPassword
+            9 -> androidx.compose.ui.text.input.KeyboardType.Decimal
+            else -> androidx.compose.ui.text.input.KeyboardType.Text
+        }
+        return androidx.compose.foundation.text.KeyboardOptions(keyboardType = type)
+    }
+
+    /** TextFieldDefaults.textFieldColors with the given indicator colours (focused, unfocused, error), the rest its defaults. */
+    @JvmStatic
+    @Composable
+    fun textFieldColors(focusedIndicatorColor: Long, unfocusedIndicatorColor: Long, errorIndicatorColor: Long): androidx.compose.material.TextFieldColors =
+        androidx.compose.material.TextFieldDefaults.textFieldColors(
+            focusedIndicatorColor = Color(focusedIndicatorColor.toULong()),
+            unfocusedIndicatorColor = Color(unfocusedIndicatorColor.toULong()),
+            errorIndicatorColor = Color(errorIndicatorColor.toULong())
+        )
+
+    /** Material TextField with the arguments the callers pass; label, icons, transformation and actions at their defaults. */
+    @JvmStatic
+    @Composable
+    fun TextField(
+        value: String,
+        onValueChange: (String) -> Unit,
+        modifier: Modifier,
+        textStyle: TextStyle,
+        isError: Boolean,
+        keyboardOptions: androidx.compose.foundation.text.KeyboardOptions,
+        singleLine: Boolean,
+        shape: Shape,
+        colors: androidx.compose.material.TextFieldColors,
+    ) {
+        androidx.compose.material.TextField(
+            value = value, onValueChange = onValueChange, modifier = modifier, textStyle = textStyle,
+            isError = isError, keyboardOptions = keyboardOptions, singleLine = singleLine, shape = shape, colors = colors
+        )
+    }
 
     /** Material Divider: color packed, thickness and start indent in dp, Material's defaults where not given. */
     @JvmStatic

@@ -119,6 +119,27 @@ public final class ComposeCalls {
         changed.intValue();
     }
 
+    /** TextFieldDefaults.textFieldColors as the callers pass it: the focused, unfocused and error indicator colours. */
+    public static androidx.compose.material.TextFieldColors textFieldColors(long unused, long focusedIndicatorColor, long unfocusedIndicatorColor,
+            long errorIndicatorColor, Composer composer, int defaults) {
+        return ComposeBridges.textFieldColors(focusedIndicatorColor, unfocusedIndicatorColor, errorIndicatorColor, composer, 0);
+    }
+
+    /**
+     * Material TextField in its older parameter list (value, onValueChange, modifier, enabled,
+     * readOnly, textStyle, label, placeholder, leadingIcon, trailingIcon, isError,
+     * visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines,
+     * interactionSource, shape, colors) as the callers pass it; the slots they leave at their
+     * defaults (enabled, not read-only, no decorations) keep them.
+     */
+    public static void TextField(String value, kotlin.jvm.functions.Function1 onValueChange, Modifier modifier, boolean enabled, boolean readOnly,
+            androidx.compose.ui.text.TextStyle textStyle, Object label, Object placeholder, Object leadingIcon, Object trailingIcon, boolean isError,
+            Object visualTransformation, androidx.compose.foundation.text.KeyboardOptions keyboardOptions, Object keyboardActions, boolean singleLine,
+            int maxLines, Object interactionSource, Shape shape, androidx.compose.material.TextFieldColors colors, Composer composer, int changed,
+            int changed1, int defaults) {
+        ComposeBridges.TextField(value, onValueChange, modifier, textStyle, isError, keyboardOptions, singleLine, shape, colors, composer, 0);
+    }
+
     /** ComposablesKt.invalidApplier: a node emitted into a composer whose applier is not the layout one. */
     public static void invalidApplier() {
         androidx.compose.runtime.ComposablesKt.invalidApplier();

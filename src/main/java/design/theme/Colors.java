@@ -52,6 +52,11 @@ public final class Colors {
     public static final long textDisabled = slate;
     public static final long progressIndicator = lightBlue;
 
+    /* The text fields' indicator colours: focused (primary), unfocused (outline) and in error. */
+    public static final long primary = lightBlue;
+    public static final long outline = slate;
+    public static final long error = brightRed;
+
     static {
         // Colors that are built but not kept in a field.
         ColorKt.Color(2703829289L);
