@@ -4,8 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.constraintlayout.compose.VerticalAnchorable;
 import androidx.constraintlayout.compose.HorizontalAnchorable;
-import g2.t_2;
-import g2.w_2;
+import app.util.AppUtils;
+import androidx.constraintlayout.compose.Dimension;
 import androidx.constraintlayout.compose.ConstrainScope;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 
@@ -35,12 +35,12 @@ public final class ChainedCenterConstraint extends Lambda implements Function1 {
     public final Object invoke(Object receiver) {
         ConstrainScope scope = (ConstrainScope) receiver;
         Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
-        VerticalAnchorable.linkTo$default(scope.getStart(), reference.getStart(), 0.0F, 0.0F, 6, null);
-        HorizontalAnchorable.linkTo$default(scope.getTop(), reference.getTop(), 0.0F, 0.0F, 6, null);
-        VerticalAnchorable.linkTo$default(scope.getEnd(), reference.getEnd(), 0.0F, 0.0F, 6, null);
-        HorizontalAnchorable.linkTo$default(scope.getBottom(), reference.getBottom(), 0.0F, 0.0F, 6, null);
-        scope.d(new DimensionDescription(t_2.q));
-        scope.c(new DimensionDescription(w_2.q));
+        AppUtils.linkTo(scope.getStart(), reference.getStart(), 0.0F, 0.0F, 6, null);
+        AppUtils.linkTo(scope.getTop(), reference.getTop(), 0.0F, 0.0F, 6, null);
+        AppUtils.linkTo(scope.getEnd(), reference.getEnd(), 0.0F, 0.0F, 6, null);
+        AppUtils.linkTo(scope.getBottom(), reference.getBottom(), 0.0F, 0.0F, 6, null);
+        scope.setWidth(Dimension.Companion.getFillToConstraints());
+        scope.setHeight(Dimension.Companion.getWrapContent());
         return Unit.INSTANCE;
     }
 }

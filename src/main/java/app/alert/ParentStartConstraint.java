@@ -3,8 +3,8 @@ package app.alert;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.constraintlayout.compose.VerticalAnchorable;
-import g2.t_2;
-import g2.w_2;
+import app.util.AppUtils;
+import androidx.constraintlayout.compose.Dimension;
 import androidx.constraintlayout.compose.ConstrainScope;
 import androidx.constraintlayout.compose.HorizontalAnchorable;
 
@@ -31,11 +31,11 @@ public final class ParentStartConstraint extends Lambda implements Function1 {
         ConstrainScope scope = (ConstrainScope) receiver;
         Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
         // Links scope.d, scope.e and scope.f to the parent's b, c and d. scope.g stays unlinked.
-        VerticalAnchorable.linkTo$default(scope.getStart(), scope.getParent().getStart(), 0.0F, 0.0F, 6, null);
-        HorizontalAnchorable.linkTo$default(scope.getTop(), scope.getParent().getTop(), 0.0F, 0.0F, 6, null);
-        VerticalAnchorable.linkTo$default(scope.getEnd(), scope.getParent().getEnd(), 0.0F, 0.0F, 6, null);
-        scope.d(new DimensionDescription(t_2.q));
-        scope.c(new DimensionDescription(w_2.q));
+        AppUtils.linkTo(scope.getStart(), scope.getParent().getStart(), 0.0F, 0.0F, 6, null);
+        AppUtils.linkTo(scope.getTop(), scope.getParent().getTop(), 0.0F, 0.0F, 6, null);
+        AppUtils.linkTo(scope.getEnd(), scope.getParent().getEnd(), 0.0F, 0.0F, 6, null);
+        scope.setWidth(Dimension.Companion.getFillToConstraints());
+        scope.setHeight(Dimension.Companion.getWrapContent());
         return Unit.INSTANCE;
     }
 }

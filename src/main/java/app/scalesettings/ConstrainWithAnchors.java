@@ -28,13 +28,13 @@ public final class ConstrainWithAnchors extends Lambda implements Function1 {
 	public final Object invoke(Object receiver) {
 		ConstrainScope scope = (ConstrainScope) receiver;
 		Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
-		VerticalAnchorable.linkTo$default(scope.getStart(), scope.getParent().getStart(), 0.0F, 0.0F, 6, (Object) null);
-		VerticalAnchorable.linkTo$default(scope.getEnd(), scope.getParent().getEnd(), 0.0F, 0.0F, 6, (Object) null);
+		app.util.AppUtils.linkTo(scope.getStart(), scope.getParent().getStart(), 0.0F, 0.0F, 6, (Object) null);
+		app.util.AppUtils.linkTo(scope.getEnd(), scope.getParent().getEnd(), 0.0F, 0.0F, 6, (Object) null);
 		// Both horizontal sides attach to the given references instead of to scope.c. This places
 		// the element between startAnchor and endAnchor.
-		HorizontalAnchorable.linkTo$default(scope.getTop(), startAnchor.getBottom(), 0.0F, 0.0F, 6, (Object) null);
-		HorizontalAnchorable.linkTo$default(scope.getBottom(), endAnchor.getTop(), 0.0F, 0.0F, 6, (Object) null);
-		scope.c(new DimensionDescription(g2.t_2.q));
+		app.util.AppUtils.linkTo(scope.getTop(), startAnchor.getBottom(), 0.0F, 0.0F, 6, (Object) null);
+		app.util.AppUtils.linkTo(scope.getBottom(), endAnchor.getTop(), 0.0F, 0.0F, 6, (Object) null);
+		scope.setHeight(androidx.constraintlayout.compose.Dimension.Companion.getFillToConstraints());
 		return Unit.INSTANCE;
 	}
 }
