@@ -1,5 +1,9 @@
 package app.alert;
 
+import app.util.ComposeCalls;
+
+import app.util.ComposeBridges;
+
 import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 
@@ -120,7 +124,7 @@ public final class PageScreenKt {
             }
             int boxChanged = dirty >> 3 & 0xe;
             composer.startReplaceableGroup(733328855);
-            MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getCenter(), false, composer);
+            MeasurePolicy measurePolicy = ComposeCalls.rememberBoxMeasurePolicy(Alignment.Companion.getCenter(), false, composer);
             composer.startReplaceableGroup(-1323940314);
             Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -132,7 +136,7 @@ public final class PageScreenKt {
             // If S() returns, throw null raises a NullPointerException. Node building below never
             // runs when u() is not a g0.d_2.
             if (!(composer.getApplier() instanceof Applier)) {
-                bu.c_2.S();
+                ComposeCalls.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -145,9 +149,9 @@ public final class PageScreenKt {
             composer.disableReusing();
             // The four values read at the top are handed to the node in a fixed order: measure
             // policy, density, layout direction, then view configuration.
-            Updater.a(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.a(composer, density, ComposeUiNode.Companion.getSetDensity());
-            Updater.a(composer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+            ComposeBridges.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridges.set(composer, density, ComposeUiNode.Companion.getSetDensity());
+            ComposeBridges.set(composer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
             SkippableUpdater skippableUpdater = ((r.i_2) null).a(composer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(), composer);
             Integer materializerChanged = layoutChanged >> 3 & 0x70;
             ((ComposableLambdaImpl) (Object) materializer).invoke(skippableUpdater, composer, materializerChanged);
@@ -179,7 +183,7 @@ public final class PageScreenKt {
                         super(2);
                     }
                 }
-                f_2.b(PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion), ((theme.Dimens) composer.consume(theme.DimensKt.LocalDimens)).cardPadding), RoundedCornerShapeKt.RoundedCornerShape(10), 5,
+                f_2.b(PaddingKt.padding(ComposeBridges.fillMaxSize(Modifier.Companion), ((theme.Dimens) composer.consume(theme.DimensKt.LocalDimens)).cardPadding), RoundedCornerShapeKt.RoundedCornerShape(10), 5,
                         ComposableLambdaKt.composableLambda(composer, 290384418, true, new CardContent()), composer, 1769472, 28);
             }
             t0_2.d(composer);
@@ -229,11 +233,11 @@ public final class PageScreenKt {
             r4.k_2 composition = animationPath == null ? null : v_2.e(new m_2.a_2(animationPath), composer);
             composer.endReplaceableGroup();
             Modifier.Companion baseModifier = Modifier.Companion;
-            Modifier columnModifier = ScrollKt.verticalScroll(SizeKt.fillMaxSize(baseModifier), ScrollKt.rememberScrollState(composer));
+            Modifier columnModifier = ScrollKt.verticalScroll(ComposeBridges.fillMaxSize(baseModifier), ComposeCalls.rememberScrollState(composer));
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
             composer.startReplaceableGroup(-483455358);
             Arrangement arrangements = Arrangement.INSTANCE;
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer);
+            MeasurePolicy columnPolicy = ComposeCalls.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer);
             composer.startReplaceableGroup(-1323940314);
             ProvidableCompositionLocal localDensity = CompositionLocalsKt.getLocalDensity();
             Density density = (Density) composer.consume(localDensity);
@@ -245,7 +249,7 @@ public final class PageScreenKt {
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(columnModifier);
             if (!(composer.getApplier() instanceof Applier)) {
-                bu.c_2.S();
+                ComposeCalls.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -256,11 +260,11 @@ public final class PageScreenKt {
             }
             composer.disableReusing();
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            Updater.a(composer, columnPolicy, setMeasurePolicy);
+            ComposeBridges.set(composer, columnPolicy, setMeasurePolicy);
             Function2 setDensity = ComposeUiNode.Companion.getSetDensity();
-            Updater.a(composer, density, setDensity);
+            ComposeBridges.set(composer, density, setDensity);
             Function2 setLayoutDirection = ComposeUiNode.Companion.getSetLayoutDirection();
-            Updater.a(composer, layoutDirection, setLayoutDirection);
+            ComposeBridges.set(composer, layoutDirection, setLayoutDirection);
             Function2 setViewConfiguration = ComposeUiNode.Companion.getSetViewConfiguration();
             SkippableUpdater skippableUpdater = ((r.i_2) null).a(composer, viewConfiguration, setViewConfiguration, composer);
             Integer materializerChanged = 0;
@@ -268,7 +272,7 @@ public final class PageScreenKt {
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-1163856341);
             ProvidableCompositionLocal localSpacing = theme.SpacingKt.LocalSpacing;
-            Modifier constraintModifier = SizeKt.fillMaxWidth(PaddingKt.padding$default(baseModifier, 0.0F, ((design.theme.Spacing) composer.consume(localSpacing)).constraintTop, 0.0F, 0.0F, 13));
+            Modifier constraintModifier = ComposeBridges.fillMaxWidth(ComposeBridges.padding(baseModifier, 0.0F, ((design.theme.Spacing) composer.consume(localSpacing)).constraintTop, 0.0F, 0.0F, 13));
             composer.startReplaceableGroup(-270267499);
             // remembered measurer, constraint scope and remeasure flag of the constraint layout
             composer.startReplaceableGroup(-3687241);
@@ -341,7 +345,7 @@ public final class PageScreenKt {
                         // Each drawable is optional; a null id leaves that child out.
                         if (image != null) {
                             image.intValue();
-                            ImageKt.Image(aq.e_2.L(pageType.getImage(), inner), null, layoutScope.constrainAs(Modifier.Companion, imageRef, ParentCenterConstraint.INSTANCE), null,
+                            ImageKt.Image(ComposeCalls.painterResource(pageType.getImage(), inner), null, layoutScope.constrainAs(Modifier.Companion, imageRef, ParentCenterConstraint.INSTANCE), null,
                                     ContentScale.Companion.getFillHeight(), 0.0F, null, inner, 24632, 104);
                         }
                         inner.endReplaceableGroup();
@@ -349,7 +353,7 @@ public final class PageScreenKt {
                         inner.startReplaceableGroup(-502425077);
                         if (animBackgroundImage != null) {
                             animBackgroundImage.intValue();
-                            Painter backgroundPainter = aq.e_2.L(pageType.getAnimBackgroundImage(), inner);
+                            Painter backgroundPainter = ComposeCalls.painterResource(pageType.getAnimBackgroundImage(), inner);
                             Modifier.Companion companion = Modifier.Companion;
                             // The background constraint is rebuilt only when imageRef changes or
                             // the slot is still empty, so an unchanged reference reuses the same
@@ -379,7 +383,7 @@ public final class PageScreenKt {
                         composer.startReplaceableGroup(-221670519);
                         if (animForegroundImage != null) {
                             animForegroundImage.intValue();
-                            Painter foregroundPainter = aq.e_2.L(pageType.getAnimForegroundImage(), foregroundComposer);
+                            Painter foregroundPainter = ComposeCalls.painterResource(pageType.getAnimForegroundImage(), foregroundComposer);
                             foregroundComposer.startReplaceableGroup(1157296644);
                             boolean imageRefChanged = foregroundComposer.changed(imageRef);
                             Object foregroundSlot = foregroundComposer.rememberedValue();
@@ -405,7 +409,7 @@ public final class PageScreenKt {
             }
             LayoutKt.MultiMeasureLayout(semanticsModifier, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambda(composer, -819893854, true, new ConstraintContent()), constraintPolicy, composer, 48, 0);
             composer.endReplaceableGroup();
-            SpacerKt.Spacer(SizeKt.height(baseModifier, 64), composer, 6);
+            SpacerKt.Spacer(ComposeBridges.height(baseModifier, 64), composer, 6);
             Number title = pageType.getTitle();
             composer.startReplaceableGroup(-221669770);
             // Without a title no row is built, and activeComposer stays the column's composer.
@@ -413,18 +417,18 @@ public final class PageScreenKt {
                 activeComposer = composer;
             } else {
                 int titleRes = title.intValue();
-                Modifier rowModifier = SizeKt.fillMaxWidth(baseModifier);
+                Modifier rowModifier = ComposeBridges.fillMaxWidth(baseModifier);
                 Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
                 Arrangement.HorizontalOrVertical horizontalArrangement = Arrangement.INSTANCE.getCenter();
                 composer.startReplaceableGroup(693286680);
-                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer);
+                MeasurePolicy rowPolicy = ComposeCalls.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer);
                 composer.startReplaceableGroup(-1323940314);
                 Density rowDensity = (Density) composer.consume(localDensity);
                 LayoutDirection rowLayoutDirection = (LayoutDirection) composer.consume(localLayoutDirection);
                 ViewConfiguration rowViewConfiguration = (ViewConfiguration) composer.consume(localViewConfiguration);
                 Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowMaterializer = LayoutKt.materializerOf(rowModifier);
                 if (!(composer.getApplier() instanceof Applier)) {
-                    bu.c_2.S();
+                    ComposeCalls.invalidApplier();
                     throw null;
                 }
                 composer.startReusableNode();
@@ -440,11 +444,11 @@ public final class PageScreenKt {
                 ((ComposableLambdaImpl) (Object) rowMaterializer).invoke(rowUpdater, composer, rowMaterializerChanged);
                 composer.startReplaceableGroup(2058660585);
                 composer.startReplaceableGroup(-678309503);
-                Modifier titleModifier = PaddingKt.padding(SizeKt.fillMaxWidth(baseModifier), ((theme.Dimens) composer.consume(theme.DimensKt.LocalDimens)).contentPadding);
-                String titleText = i5.b_2.b0(titleRes, composer);
+                Modifier titleModifier = PaddingKt.padding(ComposeBridges.fillMaxWidth(baseModifier), ((theme.Dimens) composer.consume(theme.DimensKt.LocalDimens)).contentPadding);
+                String titleText = ComposeCalls.stringResource(titleRes, composer);
                 TextStyle titleStyle = ((theme.Typography) composer.consume(theme.TypographyKt.LocalTypography)).title;
                 activeComposer = composer;
-                TextKt.Text(titleText, titleModifier, 0L, 0L, null, null, null, 0L, null, new c2.c_2(3), 0L, 0, false, 0, null, titleStyle, activeComposer, 0, 0,
+                ComposeBridges.Text(titleText, titleModifier, 0L, 0L, null, null, null, 0L, null, ComposeBridges.textAlign(3), 0L, 0, false, 0, null, titleStyle, activeComposer, 0, 0,
                         32252);
                 t0_2.d(activeComposer);
             }
@@ -453,7 +457,7 @@ public final class PageScreenKt {
             // The 16 gap appears only when both a title and a text exist. With only one of them
             // there is nothing to separate.
             if (pageType.getText() != null && pageType.getTitle() != null) {
-                SpacerKt.Spacer(SizeKt.height(SizeKt.fillMaxWidth(baseModifier), 16), activeComposer, 6);
+                SpacerKt.Spacer(ComposeBridges.height(ComposeBridges.fillMaxWidth(baseModifier), 16), activeComposer, 6);
             }
             activeComposer.endReplaceableGroup();
             Number text = pageType.getText();
@@ -461,8 +465,8 @@ public final class PageScreenKt {
             // The text is centered and offset by textTop below the optional gap.
             if (text != null) {
                 int textRes = text.intValue();
-                label.LabelKt.Label(PaddingKt.padding$default(PaddingKt.padding(SizeKt.fillMaxWidth(baseModifier), ((theme.Dimens) activeComposer.consume(theme.DimensKt.LocalDimens)).contentPadding), 0.0F, ((design.theme.Spacing) activeComposer.consume(localSpacing)).textTop, 0.0F,
-                        0.0F, 13), i5.b_2.b0(textRes, activeComposer), label.LabelStyle.PREGULAR_DARK, label.LabelAlign.CENTER, activeComposer, 3456, 0);
+                label.LabelKt.Label(ComposeBridges.padding(PaddingKt.padding(ComposeBridges.fillMaxWidth(baseModifier), ((theme.Dimens) activeComposer.consume(theme.DimensKt.LocalDimens)).contentPadding), 0.0F, ((design.theme.Spacing) activeComposer.consume(localSpacing)).textTop, 0.0F,
+                        0.0F, 13), ComposeCalls.stringResource(textRes, activeComposer), label.LabelStyle.PREGULAR_DARK, label.LabelAlign.CENTER, activeComposer, 3456, 0);
             }
             activeComposer.endReplaceableGroup();
             Number info = pageType.getInfo();
@@ -470,18 +474,18 @@ public final class PageScreenKt {
             // and the whole row by infoTop.
             if (info != null) {
                 int infoRes = info.intValue();
-                Modifier rowModifier = PaddingKt.padding$default(PaddingKt.padding(SizeKt.fillMaxWidth(baseModifier), ((theme.Dimens) activeComposer.consume(theme.DimensKt.LocalDimens)).contentPadding), 0.0F, ((design.theme.Spacing) activeComposer.consume(localSpacing)).infoTop,
+                Modifier rowModifier = ComposeBridges.padding(PaddingKt.padding(ComposeBridges.fillMaxWidth(baseModifier), ((theme.Dimens) activeComposer.consume(theme.DimensKt.LocalDimens)).contentPadding), 0.0F, ((design.theme.Spacing) activeComposer.consume(localSpacing)).infoTop,
                         0.0F, 0.0F, 13);
                 Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
                 activeComposer.startReplaceableGroup(693286680);
-                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, activeComposer);
+                MeasurePolicy rowPolicy = ComposeCalls.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalAlignment, activeComposer);
                 activeComposer.startReplaceableGroup(-1323940314);
                 Density rowDensity = (Density) activeComposer.consume(localDensity);
                 LayoutDirection rowLayoutDirection = (LayoutDirection) activeComposer.consume(localLayoutDirection);
                 ViewConfiguration rowViewConfiguration = (ViewConfiguration) activeComposer.consume(localViewConfiguration);
                 Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowMaterializer = LayoutKt.materializerOf(rowModifier);
                 if (!(activeComposer.getApplier() instanceof Applier)) {
-                    bu.c_2.S();
+                    ComposeCalls.invalidApplier();
                     throw null;
                 }
                 activeComposer.startReusableNode();
@@ -495,9 +499,9 @@ public final class PageScreenKt {
                 ((ComposableLambdaImpl) (Object) rowMaterializer).invoke(rowUpdater, activeComposer, rowMaterializerChanged);
                 activeComposer.startReplaceableGroup(2058660585);
                 activeComposer.startReplaceableGroup(-678309503);
-                Modifier iconModifier = PaddingKt.padding$default(baseModifier, 0.0F, 3);
-                ImageKt.Image(aq.e_2.L(2131231414, activeComposer), null, iconModifier, null, null, 0.0F, null, activeComposer, 440, 120);
-                TextKt.Text(i5.b_2.b0(infoRes, activeComposer), PaddingKt.padding$default(baseModifier, ((design.theme.Spacing) activeComposer.consume(localSpacing)).iconGap, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, null,
+                Modifier iconModifier = ComposeBridges.padding(baseModifier, 0.0F, 3);
+                ImageKt.Image(ComposeCalls.painterResource(2131231414, activeComposer), null, iconModifier, null, null, 0.0F, null, activeComposer, 440, 120);
+                ComposeBridges.Text(ComposeCalls.stringResource(infoRes, activeComposer), ComposeBridges.padding(baseModifier, ((design.theme.Spacing) activeComposer.consume(localSpacing)).iconGap, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, null,
                         null, null, 0L, null, null, 0L, 0, false, 0, null, ((theme.Typography) activeComposer.consume(theme.TypographyKt.LocalTypography)).caption, activeComposer, 0, 0,
                         32764);
                 t0_2.d(activeComposer);

@@ -1,5 +1,9 @@
 package app.scalesettings;
 
+import app.util.ComposeCalls;
+
+import app.util.ComposeBridges;
+
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
 
@@ -87,7 +91,7 @@ public final class SelectionItemContent extends Lambda implements Function2 {
       } else {
          Modifier.Companion modifierCompanion = Modifier.Companion;
          // The scroll state is remembered, so the scroll position survives recomposition.
-         Modifier outerModifier = ScrollKt.verticalScroll(SizeKt.fillMaxWidth(modifierCompanion), ScrollKt.rememberScrollState(composer));
+         Modifier outerModifier = ScrollKt.verticalScroll(ComposeBridges.fillMaxWidth(modifierCompanion), ComposeCalls.rememberScrollState(composer));
          ScaleSettingsCheckSelectionData data = this.$data;
          Function2<Composer, Integer, Unit> content = this.$content;
          int dirty = this.$$dirty;
@@ -95,7 +99,7 @@ public final class SelectionItemContent extends Lambda implements Function2 {
          Arrangement arrangement = Arrangement.INSTANCE;
          Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
          Alignment.Horizontal start = Alignment.Companion.getStart();
-         MeasurePolicy outerPolicy = ColumnKt.columnMeasurePolicy(top, start, composer);
+         MeasurePolicy outerPolicy = ComposeCalls.columnMeasurePolicy(top, start, composer);
          composer.startReplaceableGroup(-1323940314);
          ProvidableCompositionLocal localDensity = CompositionLocalsKt.getLocalDensity();
          Density density = (Density)composer.consume(localDensity);
@@ -137,9 +141,9 @@ public final class SelectionItemContent extends Lambda implements Function2 {
          // column's node is ended.
          composer.startReplaceableGroup(2058660585);
          composer.startReplaceableGroup(-1163856341);
-         Modifier innerModifier = SizeKt.fillMaxSize(modifierCompanion);
+         Modifier innerModifier = ComposeBridges.fillMaxSize(modifierCompanion);
          composer.startReplaceableGroup(-483455358);
-         MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(top, start, composer);
+         MeasurePolicy innerPolicy = ComposeCalls.columnMeasurePolicy(top, start, composer);
          composer.startReplaceableGroup(-1323940314);
          Density innerDensity = (Density)composer.consume(localDensity);
          LayoutDirection innerLayoutDirection = (LayoutDirection)composer.consume(localLayoutDirection);
@@ -162,7 +166,7 @@ public final class SelectionItemContent extends Lambda implements Function2 {
          ((ComposableLambdaImpl)(Object)innerContent).invoke(innerUpdater, composer, innerChanged);
          composer.startReplaceableGroup(2058660585);
          composer.startReplaceableGroup(-1163856341);
-         Modifier cardBase = SizeKt.fillMaxWidth(modifierCompanion);
+         Modifier cardBase = ComposeBridges.fillMaxWidth(modifierCompanion);
          StaticProvidableCompositionLocal localSpacing = SpacingKt.LocalSpacing;
          // Padding comes before clip and background, so the rounded card background sits inside
          // the card padding.
@@ -171,7 +175,7 @@ public final class SelectionItemContent extends Lambda implements Function2 {
          composer.startReplaceableGroup(-483455358);
          // Only the card centers its children horizontally. The two outer columns align to the
          // start.
-         MeasurePolicy cardPolicy = ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer);
+         MeasurePolicy cardPolicy = ComposeCalls.columnMeasurePolicy(top, centerHorizontally, composer);
          composer.startReplaceableGroup(-1323940314);
          Density cardDensity = (Density)composer.consume(localDensity);
          LayoutDirection cardLayoutDirection = (LayoutDirection)composer.consume(localLayoutDirection);
@@ -198,18 +202,18 @@ public final class SelectionItemContent extends Lambda implements Function2 {
          // 115 with no content description.
          Painter icon = PainterResources.painterResource(data.iconResId, composer);
          StaticProvidableCompositionLocal localDimens = DimensKt.LocalDimens;
-         Modifier iconModifier = PaddingKt.padding$default(modifierCompanion, 0.0F, ((Dimens)composer.consume(localDimens)).iconTopPadding, 0.0F, 0.0F, 13);
+         Modifier iconModifier = ComposeBridges.padding(modifierCompanion, 0.0F, ((Dimens)composer.consume(localDimens)).iconTopPadding, 0.0F, 0.0F, 13);
          float iconSize = 115;
-         ImageKt.Image(icon, null, SizeKt.size(iconModifier, iconSize, iconSize), null, null, 0.0F, null, composer, 56, 120);
+         ImageKt.Image(icon, null, ComposeBridges.size(iconModifier, iconSize, iconSize), null, null, 0.0F, null, composer, 56, 120);
          String info = ComposeHelpers.stringResource(data.infoResId, composer);
          TextStyle bodyStyle = ((AppTypography)composer.consume(TypographyKt.LocalTypography)).bodyStyle;
-         TextKt.Text(info, SizeKt.fillMaxWidth(PaddingKt.padding(modifierCompanion, ((Spacing)composer.consume(localSpacing)).textPadding)), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+         ComposeBridges.Text(info, ComposeBridges.fillMaxWidth(PaddingKt.padding(modifierCompanion, ((Spacing)composer.consume(localSpacing)).textPadding)), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                false, 0, null, bodyStyle, composer, 0, 0, 32764);
-         SpacerKt.Spacer(SizeKt.height(SizeKt.fillMaxWidth(modifierCompanion), ((Dimens)composer.consume(localDimens)).textBottomSpacing), composer, 0);
+         SpacerKt.Spacer(ComposeBridges.height(ComposeBridges.fillMaxWidth(modifierCompanion), ((Dimens)composer.consume(localDimens)).textBottomSpacing), composer, 0);
          // The caller's content receives bits 10 to 12 of dirty, moved down to 1 to 3. For
          // example, dirty 0x400 gives 2, and dirty 0x600 gives 3 & 0xe = 2.
          content.invoke(composer, dirty >> 9 & 0xe);
-         SpacerKt.Spacer(SizeKt.height(SizeKt.fillMaxWidth(modifierCompanion), ((Dimens)composer.consume(localDimens)).contentBottomSpacing), composer, 0);
+         SpacerKt.Spacer(ComposeBridges.height(ComposeBridges.fillMaxWidth(modifierCompanion), ((Dimens)composer.consume(localDimens)).contentBottomSpacing), composer, 0);
          // The closing runs in reverse order: card, then inner column, then outer column. Each
          // gets two content-group ends, its node end, then the ends of its -1323940314 and
          // -483455358 groups.

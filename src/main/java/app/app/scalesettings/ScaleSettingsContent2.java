@@ -1,5 +1,9 @@
 package app.scalesettings;
 
+import app.util.ComposeCalls;
+
+import app.util.ComposeBridges;
+
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
@@ -76,12 +80,12 @@ public final class ScaleSettingsContent2 extends Lambda implements Function2 {
             composer.skipToGroupEnd();
         } else {
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier fillModifier = SizeKt.fillMaxWidth(modifier);
+            Modifier fillModifier = ComposeBridges.fillMaxWidth(modifier);
             float topSpacing = LocalSpacingKt.getSpacing(composer).topSpacing;
             ProvidableCompositionLocal<Spacing> spacingLocal = LocalSpacingKt.LocalSpacing;
             // Mask 5 = 1 + 4 leaves the first and third values at their defaults. Top gets
             // topSpacing and bottom gets sectionSpacing.
-            Modifier columnModifier = PaddingKt.padding$default(fillModifier, 0.0F, topSpacing, 0.0F,
+            Modifier columnModifier = ComposeBridges.padding(fillModifier, 0.0F, topSpacing, 0.0F,
                     ((Spacing) composer.consume(spacingLocal)).sectionSpacing, 5);
             boolean isPregnancyMode = this.$isPregnancyMode;
             ScaleDeleteState userMode = this.$userMode;
@@ -90,7 +94,7 @@ public final class ScaleSettingsContent2 extends Lambda implements Function2 {
             int dirty = this.$$changed;
             composer.startReplaceableGroup(-483455358);
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer);
+            MeasurePolicy columnMeasurePolicy = ComposeCalls.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer);
             composer.startReplaceableGroup(-1323940314);
             Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection layoutDirection =
@@ -111,9 +115,9 @@ public final class ScaleSettingsContent2 extends Lambda implements Function2 {
                 composer.useNode();
             }
             composer.disableReusing();
-            Updater.a(composer, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.a(composer, density, ComposeUiNode.Companion.getSetDensity());
-            Updater.a(composer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+            ComposeBridges.set(composer, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridges.set(composer, density, ComposeUiNode.Companion.getSetDensity());
+            ComposeBridges.set(composer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
             SkippableUpdater updater =
                     r.i_2.a(composer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(), composer);
             Integer changedFlags = 0;
@@ -124,22 +128,22 @@ public final class ScaleSettingsContent2 extends Lambda implements Function2 {
             ProvidableCompositionLocal<CustomTextStyle> textStyleLocal = LocalTextStyle.LocalCustomTextStyle;
             TextStyle titleStyle = ((CustomTextStyle) composer.consume(textStyleLocal)).title;
             ProvidableCompositionLocal<HMPaddings> paddingsLocal = LocalPaddingsKt.LocalPaddings;
-            TextKt.Text(infoText,
-                    SizeKt.fillMaxWidth(PaddingKt.padding$default(PaddingKt.padding(modifier, ((HMPaddings) composer.consume(paddingsLocal)).labelPadding),
+            ComposeBridges.Text(infoText,
+                    ComposeBridges.fillMaxWidth(ComposeBridges.padding(PaddingKt.padding(modifier, ((HMPaddings) composer.consume(paddingsLocal)).labelPadding),
                             0.0F, ((Spacing) composer.consume(spacingLocal)).textSpacing, 0.0F, 0.0F, 13)),
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, titleStyle, composer, 0, 0,
                     32764);
             // The mode name resource depends only on isPregnancyMode.
-            String modeNameText = i5.b_2.b0(isPregnancyMode ? 2131820987 : 2131820999, composer);
+            String modeNameText = ComposeCalls.stringResource(isPregnancyMode ? 2131820987 : 2131820999, composer);
             TextStyle bodyStyle = ((CustomTextStyle) composer.consume(textStyleLocal)).body;
-            TextKt.Text(modeNameText,
-                    SizeKt.fillMaxWidth(PaddingKt.padding$default(PaddingKt.padding(modifier, ((HMPaddings) composer.consume(paddingsLocal)).labelPadding),
+            ComposeBridges.Text(modeNameText,
+                    ComposeBridges.fillMaxWidth(ComposeBridges.padding(PaddingKt.padding(modifier, ((HMPaddings) composer.consume(paddingsLocal)).labelPadding),
                             0.0F, ((Spacing) composer.consume(spacingLocal)).textSpacing, 0.0F, 0.0F, 13)),
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, bodyStyle, composer, 0, 0,
                     32764);
             Modifier keepModeModifier =
                     PaddingKt.padding(modifier, ((HMPaddings) composer.consume(paddingsLocal)).buttonPadding);
-            String keepModeText = i5.b_2.b0(2131821896, composer);
+            String keepModeText = ComposeCalls.stringResource(2131821896, composer);
             // The keep-mode button shows loading when userMode is Failed. The second button shows
             // loading when it is InProgress.
             boolean isKeepUserModeLoading = Intrinsics.areEqual(userMode, ScaleDeleteState.Failed.INSTANCE);
@@ -163,7 +167,7 @@ public final class ScaleSettingsContent2 extends Lambda implements Function2 {
             if (isPregnancyMode) {
                 Modifier moveBabyModeModifier =
                         PaddingKt.padding(modifier, ((HMPaddings) composer.consume(paddingsLocal)).buttonPadding);
-                String moveBabyModeText = i5.b_2.b0(2131822061, composer);
+                String moveBabyModeText = ComposeCalls.stringResource(2131822061, composer);
                 boolean isMoveBabyModeLoading =
                         Intrinsics.areEqual(userMode, ScaleDeleteState.InProgress.INSTANCE);
                 composer.startReplaceableGroup(511388516);
@@ -181,7 +185,7 @@ public final class ScaleSettingsContent2 extends Lambda implements Function2 {
             // Moves the caller's onClick bits into Button's fourth slot. Example: 0xe << 9 =
             // 0x1c00.
             ButtonKt.Button(PaddingKt.padding(modifier, ((HMPaddings) composer.consume(paddingsLocal)).buttonPadding),
-                    i5.b_2.b0(2131820707, composer), false, onClick, composer, dirty << 9 & 0x1c00, 4);
+                    ComposeCalls.stringResource(2131820707, composer), false, onClick, composer, dirty << 9 & 0x1c00, 4);
             t0_2.d(composer);
         }
         return Unit.INSTANCE;

@@ -1,5 +1,9 @@
 package app.scalesettings;
 
+import app.util.ComposeCalls;
+
+import app.util.ComposeBridges;
+
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
@@ -72,7 +76,7 @@ public final class SettingsMenuItemContent extends Lambda implements Function2 {
             composer.skipToGroupEnd();
         } else {
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier scrollModifier = ScrollKt.verticalScroll(SizeKt.fillMaxWidth(modifier), ScrollKt.rememberScrollState(composer));
+            Modifier scrollModifier = ScrollKt.verticalScroll(ComposeBridges.fillMaxWidth(modifier), ComposeCalls.rememberScrollState(composer));
             SettingsRadioSelectionData item = this.$item;
             Function2<Composer, Integer, Unit> content = this.content;
             int dirty = this.$$changed;
@@ -82,7 +86,7 @@ public final class SettingsMenuItemContent extends Lambda implements Function2 {
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical vertical = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal horizontal = Alignment.Companion.getStart();
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(vertical, horizontal, composer);
+            MeasurePolicy columnMeasurePolicy = ComposeCalls.columnMeasurePolicy(vertical, horizontal, composer);
             composer.startReplaceableGroup(-1323940314);
             ProvidableCompositionLocal<Density> localDensity = CompositionLocalsKt.getLocalDensity();
             Density density = (Density) composer.consume(localDensity);
@@ -114,12 +118,12 @@ public final class SettingsMenuItemContent extends Lambda implements Function2 {
                     ComposeUiNode.Companion.getSetMeasurePolicy();
             // Node properties are set in this order: measure policy, density, layout direction,
             // then view configuration.
-            Updater.a(composer, columnMeasurePolicy, setMeasurePolicy);
+            ComposeBridges.set(composer, columnMeasurePolicy, setMeasurePolicy);
             Function2<ComposeUiNode, Density, Unit> setDensity = ComposeUiNode.Companion.getSetDensity();
-            Updater.a(composer, density, setDensity);
+            ComposeBridges.set(composer, density, setDensity);
             Function2<ComposeUiNode, LayoutDirection, Unit> setLayoutDirection =
                     ComposeUiNode.Companion.getSetLayoutDirection();
-            Updater.a(composer, layoutDirection, setLayoutDirection);
+            ComposeBridges.set(composer, layoutDirection, setLayoutDirection);
             Function2<ComposeUiNode, ViewConfiguration, Unit> setViewConfiguration =
                     ComposeUiNode.Companion.getSetViewConfiguration();
             SkippableUpdater updater = r.i_2.a(composer, viewConfiguration, setViewConfiguration, composer);
@@ -133,11 +137,11 @@ public final class SettingsMenuItemContent extends Lambda implements Function2 {
             composer.startReplaceableGroup(-1163856341);
 
             // Inner column
-            Modifier modifier2 = SizeKt.fillMaxSize(modifier);
+            Modifier modifier2 = ComposeBridges.fillMaxSize(modifier);
             // The same group keys are reused here. Nested groups are told apart by their position,
             // not by the key alone.
             composer.startReplaceableGroup(-483455358);
-            MeasurePolicy columnMeasurePolicy2 = ColumnKt.columnMeasurePolicy(vertical, horizontal, composer);
+            MeasurePolicy columnMeasurePolicy2 = ComposeCalls.columnMeasurePolicy(vertical, horizontal, composer);
             composer.startReplaceableGroup(-1323940314);
             Density density2 = (Density) composer.consume(localDensity);
             LayoutDirection layoutDirection2 = (LayoutDirection) composer.consume(localLayoutDirection);
@@ -163,7 +167,7 @@ public final class SettingsMenuItemContent extends Lambda implements Function2 {
             composer.startReplaceableGroup(-1163856341);
 
             // Rounded card column
-            Modifier modifier3 = SizeKt.fillMaxWidth(modifier);
+            Modifier modifier3 = ComposeBridges.fillMaxWidth(modifier);
             ProvidableCompositionLocal<HMPaddings> paddingsLocal = LocalPaddingsKt.LocalPaddings;
             // The card chains contentPadding from LocalPaddings, then b0.g_2.a(10), then
             // AppColors.cardBackground, in that order.
@@ -175,7 +179,7 @@ public final class SettingsMenuItemContent extends Lambda implements Function2 {
             // columns.
             Alignment.Horizontal horizontal2 = Alignment.Companion.getCenterHorizontally();
             composer.startReplaceableGroup(-483455358);
-            MeasurePolicy columnMeasurePolicy3 = ColumnKt.columnMeasurePolicy(vertical, horizontal2, composer);
+            MeasurePolicy columnMeasurePolicy3 = ComposeCalls.columnMeasurePolicy(vertical, horizontal2, composer);
             composer.startReplaceableGroup(-1323940314);
             Density density3 = (Density) composer.consume(localDensity);
             LayoutDirection layoutDirection3 = (LayoutDirection) composer.consume(localLayoutDirection);
@@ -203,26 +207,26 @@ public final class SettingsMenuItemContent extends Lambda implements Function2 {
             ProvidableCompositionLocal<Spacing> spacingLocal = LocalSpacingKt.LocalSpacing;
             // Mask 13 = 1 + 4 + 8 marks the first, third and fourth values as defaults. Only the
             // second value, imageSpacing, is applied.
-            Modifier modifier4 = PaddingKt.padding$default(modifier, 0.0F, ((Spacing) composer.consume(spacingLocal)).imageSpacing,
+            Modifier modifier4 = ComposeBridges.padding(modifier, 0.0F, ((Spacing) composer.consume(spacingLocal)).imageSpacing,
                     0.0F, 0.0F, 13);
             // The image is drawn as a square, 115 on each side.
             float imageSize = 115;
-            ImageKt.Image(painter, null, SizeKt.size(modifier4, imageSize, imageSize), null, null, 0.0F, null, composer,
+            ImageKt.Image(painter, null, ComposeBridges.size(modifier4, imageSize, imageSize), null, null, 0.0F, null, composer,
                     56, 120);
-            String infoText = i5.b_2.b0(item.textResId, composer);
+            String infoText = ComposeCalls.stringResource(item.textResId, composer);
             TextStyle bodyStyle = ((CustomTextStyle) composer.consume(LocalTextStyle.LocalCustomTextStyle)).body;
-            TextKt.Text(infoText,
-                    SizeKt.fillMaxWidth(PaddingKt.padding(modifier, ((HMPaddings) composer.consume(paddingsLocal)).textPadding)),
+            ComposeBridges.Text(infoText,
+                    ComposeBridges.fillMaxWidth(PaddingKt.padding(modifier, ((HMPaddings) composer.consume(paddingsLocal)).textPadding)),
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, bodyStyle, composer, 0, 0,
                     32764);
             // A sectionSpacing gap separates the description from the caller content.
-            SpacerKt.Spacer(SizeKt.height(SizeKt.fillMaxWidth(modifier), ((Spacing) composer.consume(spacingLocal)).sectionSpacing), composer,
+            SpacerKt.Spacer(ComposeBridges.height(ComposeBridges.fillMaxWidth(modifier), ((Spacing) composer.consume(spacingLocal)).sectionSpacing), composer,
                     0);
             // Passes content the caller's changed bits for it. Example: caller bits 0x1c00 >> 9 =
             // 0xe, which lands in content's own slot.
             content.invoke(composer, dirty >> 9 & 0xe);
             // A bottomSpacing gap closes the card below the caller content.
-            SpacerKt.Spacer(SizeKt.height(SizeKt.fillMaxWidth(modifier), ((Spacing) composer.consume(spacingLocal)).bottomSpacing), composer,
+            SpacerKt.Spacer(ComposeBridges.height(ComposeBridges.fillMaxWidth(modifier), ((Spacing) composer.consume(spacingLocal)).bottomSpacing), composer,
                     0);
             // Closes the card, then the inner column, then the outer column. Each closes two child
             // groups, its node, then its two layout groups.

@@ -1,5 +1,9 @@
 package app.devices.settings;
 
+import app.util.ComposeCalls;
+
+import app.util.ComposeBridges;
+
 import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 
@@ -84,14 +88,14 @@ public final class DeviceSettingsComponents {
         kotlin.jvm.functions.Function0<Unit> clickAction = (defaults & 32) != 0 ? null : onClick;
         kotlin.jvm.functions.Function0<Unit> menuAction = (defaults & 64) != 0 ? null : onMenuAction;
         Modifier.Companion emptyModifier = Modifier.Companion;
-        Modifier cardBackground = BackgroundKt.background$default(i5.b_2.m(PaddingKt.padding(SizeKt.fillMaxWidth(emptyModifier), j5.d_2.a(comp).b), RoundedCornerShapeKt.RoundedCornerShape(10)), j5.a_2.b);
+        Modifier cardBackground = BackgroundKt.background$default(i5.b_2.m(PaddingKt.padding(ComposeBridges.fillMaxWidth(emptyModifier), j5.d_2.a(comp).b), RoundedCornerShapeKt.RoundedCornerShape(10)), j5.a_2.b);
         ProvidableCompositionLocal spacingLocal = f_2.a_5;
-        Modifier cardModifier = PaddingKt.padding$default(cardBackground, ((j5.e_2) comp.consume(spacingLocal)).i, 0.0F, 0.0F, 0.0F, 14);
+        Modifier cardModifier = ComposeBridges.padding(cardBackground, ((j5.e_2) comp.consume(spacingLocal)).i, 0.0F, 0.0F, 0.0F, 14);
         Arrangement arrangement = Arrangement.INSTANCE;
         Arrangement.HorizontalOrVertical top = Arrangement.INSTANCE.getSpaceBetween();
         comp.startReplaceableGroup(-483455358);
         Alignment.Horizontal horizontal = Alignment.Companion.getStart();
-        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, horizontal, comp);
+        MeasurePolicy columnPolicy = ComposeCalls.columnMeasurePolicy(top, horizontal, comp);
         comp.startReplaceableGroup(-1323940314);
         ProvidableCompositionLocal densityLocal = CompositionLocalsKt.getLocalDensity();
         Density density = (Density) comp.consume(densityLocal);
@@ -102,9 +106,9 @@ public final class DeviceSettingsComponents {
         Function0 constructor = ComposeUiNode.Companion.getConstructor();
         kotlin.jvm.functions.Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.materializerOf(cardModifier);
         // When comp.u() is not a g0.d_2, layout stops here. throw null raises a
-        // NullPointerException if bu.c_2.S() returns.
+        // NullPointerException if ComposeCalls.invalidApplier() returns.
         if (!(comp.getApplier() instanceof Applier)) {
-            bu.c_2.S();
+            ComposeCalls.invalidApplier();
             throw null;
         }
         comp.startReusableNode();
@@ -115,11 +119,11 @@ public final class DeviceSettingsComponents {
         }
         comp.disableReusing();
         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-        Updater.a(comp, columnPolicy, setMeasurePolicy);
+        ComposeBridges.set(comp, columnPolicy, setMeasurePolicy);
         Function2 setDensity = ComposeUiNode.Companion.getSetDensity();
-        Updater.a(comp, density, setDensity);
+        ComposeBridges.set(comp, density, setDensity);
         Function2 setLayoutDirection = ComposeUiNode.Companion.getSetLayoutDirection();
-        Updater.a(comp, layoutDirection, setLayoutDirection);
+        ComposeBridges.set(comp, layoutDirection, setLayoutDirection);
         Function2 setViewConfiguration = ComposeUiNode.Companion.getSetViewConfiguration();
         SkippableUpdater columnSkippable = i_2.a(comp, viewConfiguration, setViewConfiguration, comp);
         ((ComposableLambdaImpl) (Object) columnContent).invoke(columnSkippable, comp, 0);
@@ -151,16 +155,16 @@ public final class DeviceSettingsComponents {
             comp.updateRememberedValue(rememberedClick);
         }
         comp.endReplaceableGroup();
-        Modifier rowModifier = PaddingKt.padding$default(SizeKt.fillMaxWidth(i5.b_2.l(emptyModifier, (kotlin.jvm.functions.Function0) rememberedClick, comp)), 0.0F, ((j5.e_2) comp.consume(spacingLocal)).m, 0.0F, 0.0F, 13);
+        Modifier rowModifier = ComposeBridges.padding(ComposeBridges.fillMaxWidth(i5.b_2.l(emptyModifier, (kotlin.jvm.functions.Function0) rememberedClick, comp)), 0.0F, ((j5.e_2) comp.consume(spacingLocal)).m, 0.0F, 0.0F, 13);
         comp.startReplaceableGroup(693286680);
-        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(top, Alignment.Companion.getTop(), comp);
+        MeasurePolicy rowPolicy = ComposeCalls.rowMeasurePolicy(top, Alignment.Companion.getTop(), comp);
         comp.startReplaceableGroup(-1323940314);
         Density rowDensity = (Density) comp.consume(densityLocal);
         LayoutDirection rowLayoutDirection = (LayoutDirection) comp.consume(layoutDirectionLocal);
         ViewConfiguration rowViewConfiguration = (ViewConfiguration) comp.consume(viewConfigurationLocal);
         kotlin.jvm.functions.Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.materializerOf(rowModifier);
         if (!(comp.getApplier() instanceof Applier)) {
-            bu.c_2.S();
+            ComposeCalls.invalidApplier();
             throw null;
         }
         comp.startReusableNode();
@@ -173,14 +177,14 @@ public final class DeviceSettingsComponents {
         ((ComposableLambdaImpl) (Object) rowContent).invoke(rowSkippable, comp, 0);
         android.support.v4.media.a_2.c(comp, 2058660585, -678309503, -483455358);
         Arrangement.Vertical spacedTop = Arrangement.INSTANCE.getTop();
-        MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(spacedTop, horizontal, comp);
+        MeasurePolicy textColumnPolicy = ComposeCalls.columnMeasurePolicy(spacedTop, horizontal, comp);
         comp.startReplaceableGroup(-1323940314);
         Density textDensity = (Density) comp.consume(densityLocal);
         LayoutDirection textLayoutDirection = (LayoutDirection) comp.consume(layoutDirectionLocal);
         ViewConfiguration textViewConfiguration = (ViewConfiguration) comp.consume(viewConfigurationLocal);
         kotlin.jvm.functions.Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> textColumnContent = LayoutKt.materializerOf(emptyModifier);
         if (!(comp.getApplier() instanceof Applier)) {
-            bu.c_2.S();
+            ComposeCalls.invalidApplier();
             throw null;
         }
         comp.startReusableNode();
@@ -193,27 +197,27 @@ public final class DeviceSettingsComponents {
         ((ComposableLambdaImpl) (Object) textColumnContent).invoke(textColumnSkippable, comp, 0);
         comp.startReplaceableGroup(2058660585);
         comp.startReplaceableGroup(-1163856341);
-        String name = i5.b_2.b0(provider.getNameRes(deviceType), comp);
+        String name = ComposeCalls.stringResource(provider.getNameRes(deviceType), comp);
         ProvidableCompositionLocal typographyLocal = j5.g_2.a_5;
-        TextKt.Text(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((j5.b_2) comp.consume(typographyLocal)).c, comp, 0, 0, 32766);
-        String model = i5.b_2.b0(provider.getModelRes(deviceType), comp);
+        ComposeBridges.Text(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((j5.b_2) comp.consume(typographyLocal)).c, comp, 0, 0, 32766);
+        String model = ComposeCalls.stringResource(provider.getModelRes(deviceType), comp);
         TextStyle modelStyle = ((j5.b_2) comp.consume(typographyLocal)).k;
-        TextKt.Text(model, PaddingKt.padding$default(emptyModifier, 0.0F, ((j5.e_2) comp.consume(spacingLocal)).f, 0.0F, 0.0F, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, modelStyle, comp, 0, 0, 32764);
+        ComposeBridges.Text(model, ComposeBridges.padding(emptyModifier, 0.0F, ((j5.e_2) comp.consume(spacingLocal)).f, 0.0F, 0.0F, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, modelStyle, comp, 0, 0, 32764);
         comp.endReplaceableGroup();
         comp.endReplaceableGroup();
         comp.endNode();
         comp.endReplaceableGroup();
         comp.endReplaceableGroup();
-        Modifier imageColumnModifier = SizeKt.height(PaddingKt.padding$default(emptyModifier, 0.0F, 0.0F, ((j5.e_2) comp.consume(spacingLocal)).m, 0.0F, 11), 120);
+        Modifier imageColumnModifier = ComposeBridges.height(ComposeBridges.padding(emptyModifier, 0.0F, 0.0F, ((j5.e_2) comp.consume(spacingLocal)).m, 0.0F, 11), 120);
         comp.startReplaceableGroup(-483455358);
-        MeasurePolicy imageColumnPolicy = ColumnKt.columnMeasurePolicy(spacedTop, horizontal, comp);
+        MeasurePolicy imageColumnPolicy = ComposeCalls.columnMeasurePolicy(spacedTop, horizontal, comp);
         comp.startReplaceableGroup(-1323940314);
         Density imageDensity = (Density) comp.consume(densityLocal);
         LayoutDirection imageLayoutDirection = (LayoutDirection) comp.consume(layoutDirectionLocal);
         ViewConfiguration imageViewConfiguration = (ViewConfiguration) comp.consume(viewConfigurationLocal);
         kotlin.jvm.functions.Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> imageColumnContent = LayoutKt.materializerOf(imageColumnModifier);
         if (!(comp.getApplier() instanceof Applier)) {
-            bu.c_2.S();
+            ComposeCalls.invalidApplier();
             throw null;
         }
         comp.startReusableNode();
@@ -228,8 +232,8 @@ public final class DeviceSettingsComponents {
         comp.startReplaceableGroup(-1163856341);
         String imageUrl = provider.getImageUrl(deviceType);
         // The same placeholder resource feeds both the placeholder and fallback arguments.
-        Painter placeholder = aq.e_2.L(provider.getPlaceholderRes(deviceType), comp);
-        Painter fallback = aq.e_2.L(provider.getPlaceholderRes(deviceType), comp);
+        Painter placeholder = ComposeCalls.painterResource(provider.getPlaceholderRes(deviceType), comp);
+        Painter fallback = ComposeCalls.painterResource(provider.getPlaceholderRes(deviceType), comp);
         ContentScale contentScale = ContentScale.Companion.getFillHeight();
         aq.e_2.e(imageUrl, r4.b_2.j(emptyModifier), null, null, null, null, contentScale, null, 0.0F, null, placeholder, fallback, 0, comp, 1572912, 4608, 20412);
         comp.endReplaceableGroup();
@@ -242,7 +246,7 @@ public final class DeviceSettingsComponents {
         comp.endNode();
         comp.endReplaceableGroup();
         comp.endReplaceableGroup();
-        SpacerKt.Spacer(SizeKt.height(emptyModifier, 24), comp, 6);
+        SpacerKt.Spacer(ComposeBridges.height(emptyModifier, 24), comp, 6);
         comp.startReplaceableGroup(-317508300);
         // The battery row appears only when provider.hasBattery is true. Otherwise batteryLevel is
         // ignored.
@@ -270,24 +274,24 @@ public final class DeviceSettingsComponents {
         // installDate's change field sits at bits 10-12 of changed. Shifting right by 6 moves it
         // to bits 4-6, infoRow's value field (mask 112). The label field is left 0, so infoRow
         // compares the label itself.
-        infoRow(i5.b_2.b0(2131820996, comp), installDate, comp, (changed >> 6) & 112);
+        infoRow(ComposeCalls.stringResource(2131820996, comp), installDate, comp, (changed >> 6) & 112);
         r5.a_2.a(null, 0L, 0.0F, 0.0F, comp, 0, 15);
         // lastConnectionDate's field sits at bits 13-15, so a shift of 9 lands it on the same bits
         // 4-6.
-        infoRow(i5.b_2.b0(2131820997, comp), lastConnectionDate, comp, (changed >> 9) & 112);
+        infoRow(ComposeCalls.stringResource(2131820997, comp), lastConnectionDate, comp, (changed >> 9) & 112);
         r5.a_2.a(null, 0L, 0.0F, 0.0F, comp, 0, 15);
         comp.startReplaceableGroup(-317507681);
         // The menu entry and its extra r5.a_2.a call appear only when onMenuAction was given and
         // not defaulted.
         if (menuAction != null) {
-            r5.a_2.a(PaddingKt.padding$default(emptyModifier, 0.0F, ((j5.e_2) comp.consume(spacingLocal)).t_3, 0.0F, 0.0F, 13), 0L, 0.0F, 0.0F, comp, 0, 14);
+            r5.a_2.a(ComposeBridges.padding(emptyModifier, 0.0F, ((j5.e_2) comp.consume(spacingLocal)).t_3, 0.0F, 0.0F, 13), 0L, 0.0F, 0.0F, comp, 0, 14);
             // Defaults 6 is 2 | 4, so the false and 0 passed here are replaced: the item is
             // enabled and shows no badge.
-            settingsMenuItem(i5.b_2.b0(2131821003, comp), false, 0, menuAction, comp, 0, 6);
+            settingsMenuItem(ComposeCalls.stringResource(2131821003, comp), false, 0, menuAction, comp, 0, 6);
             r5.a_2.a(null, 0L, 0.0F, 0.0F, comp, 0, 15);
         }
         comp.endReplaceableGroup();
-        SpacerKt.Spacer(SizeKt.height(emptyModifier, 32), comp, 6);
+        SpacerKt.Spacer(ComposeBridges.height(emptyModifier, 32), comp, 6);
         comp.endReplaceableGroup();
         comp.endReplaceableGroup();
         comp.endNode();
@@ -335,12 +339,12 @@ public final class DeviceSettingsComponents {
         if ((dirty & 91) == 18 && comp.getSkipping()) {
             comp.skipToGroupEnd();
         } else {
-            Modifier rowModifier = PaddingKt.padding$default(SizeKt.height(SizeKt.fillMaxWidth(Modifier.Companion), 48), 0.0F, 0.0F, f_2.a(comp).i, 0.0F, 11);
+            Modifier rowModifier = ComposeBridges.padding(ComposeBridges.height(ComposeBridges.fillMaxWidth(Modifier.Companion), 48), 0.0F, 0.0F, f_2.a(comp).i, 0.0F, 11);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.HorizontalOrVertical start = Arrangement.INSTANCE.getSpaceBetween();
             comp.startReplaceableGroup(693286680);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, comp);
+            MeasurePolicy rowPolicy = ComposeCalls.rowMeasurePolicy(start, centerVertically, comp);
             comp.startReplaceableGroup(-1323940314);
             Density density = (Density) comp.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection layoutDirection = (LayoutDirection) comp.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -348,7 +352,7 @@ public final class DeviceSettingsComponents {
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             kotlin.jvm.functions.Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.materializerOf(rowModifier);
             if (!(comp.getApplier() instanceof Applier)) {
-                bu.c_2.S();
+                ComposeCalls.invalidApplier();
                 throw null;
             }
             comp.startReusableNode();
@@ -358,9 +362,9 @@ public final class DeviceSettingsComponents {
                 comp.useNode();
             }
             comp.disableReusing();
-            Updater.a(comp, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.a(comp, density, ComposeUiNode.Companion.getSetDensity());
-            Updater.a(comp, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+            ComposeBridges.set(comp, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridges.set(comp, density, ComposeUiNode.Companion.getSetDensity());
+            ComposeBridges.set(comp, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
             SkippableUpdater skippable = i_2.a(comp, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(), comp);
             ((ComposableLambdaImpl) (Object) rowContent).invoke(skippable, comp, 0);
             comp.startReplaceableGroup(2058660585);
@@ -368,10 +372,10 @@ public final class DeviceSettingsComponents {
             ProvidableCompositionLocal typographyLocal = j5.g_2.a_5;
             // The label's field keeps its place in bits 1-3, so the text gets the same change
             // information.
-            TextKt.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((j5.b_2) comp.consume(typographyLocal)).g, comp, dirty & 14, 0, 32766);
+            ComposeBridges.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((j5.b_2) comp.consume(typographyLocal)).g, comp, dirty & 14, 0, 32766);
             // Shifting right by 3 moves the value's field from bits 4-6 down to bits 1-3, the
             // text's first field. For example, 32 becomes 4.
-            TextKt.Text(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((j5.b_2) comp.consume(typographyLocal)).i, comp, (dirty >> 3) & 14, 0, 32766);
+            ComposeBridges.Text(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((j5.b_2) comp.consume(typographyLocal)).i, comp, (dirty >> 3) & 14, 0, 32766);
             t0_2.d(comp);
         }
         ScopeUpdateScope scope = comp.endRestartGroup();
@@ -410,12 +414,12 @@ public final class DeviceSettingsComponents {
             comp.skipToGroupEnd();
         } else {
             Modifier.Companion emptyModifier = Modifier.Companion;
-            Modifier rowModifier = SizeKt.height(SizeKt.fillMaxWidth(emptyModifier), 50);
+            Modifier rowModifier = ComposeBridges.height(ComposeBridges.fillMaxWidth(emptyModifier), 50);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.HorizontalOrVertical start = Arrangement.INSTANCE.getSpaceBetween();
             comp.startReplaceableGroup(693286680);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, comp);
+            MeasurePolicy rowPolicy = ComposeCalls.rowMeasurePolicy(start, centerVertically, comp);
             comp.startReplaceableGroup(-1323940314);
             Density density = (Density) comp.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection layoutDirection = (LayoutDirection) comp.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -423,7 +427,7 @@ public final class DeviceSettingsComponents {
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             kotlin.jvm.functions.Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.materializerOf(rowModifier);
             if (!(comp.getApplier() instanceof Applier)) {
-                bu.c_2.S();
+                ComposeCalls.invalidApplier();
                 throw null;
             }
             comp.startReusableNode();
@@ -433,13 +437,13 @@ public final class DeviceSettingsComponents {
                 comp.useNode();
             }
             comp.disableReusing();
-            Updater.a(comp, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.a(comp, density, ComposeUiNode.Companion.getSetDensity());
-            Updater.a(comp, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+            ComposeBridges.set(comp, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridges.set(comp, density, ComposeUiNode.Companion.getSetDensity());
+            ComposeBridges.set(comp, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
             SkippableUpdater skippable = i_2.a(comp, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(), comp);
             ((ComposableLambdaImpl) (Object) rowContent).invoke(skippable, comp, 0);
-            TextKt.Text(f5.a_2.a(comp, 2058660585, -678309503, 2131820986, comp), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((j5.b_2) comp.consume(j5.g_2.a_5)).g, comp, 0, 0, 32766);
-            ImageKt.Image(aq.e_2.L(icon, comp), null, bu.c_2.Z(SizeKt.height(PaddingKt.padding$default(emptyModifier, 0.0F, 0.0F, ((j5.e_2) comp.consume(f_2.a_5)).i, 0.0F, 11), 24), 180.0F), null, null, 0.0F, null, comp, 56, 120);
+            ComposeBridges.Text(f5.a_2.a(comp, 2058660585, -678309503, 2131820986, comp), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((j5.b_2) comp.consume(j5.g_2.a_5)).g, comp, 0, 0, 32766);
+            ImageKt.Image(ComposeCalls.painterResource(icon, comp), null, bu.c_2.Z(ComposeBridges.height(ComposeBridges.padding(emptyModifier, 0.0F, 0.0F, ((j5.e_2) comp.consume(f_2.a_5)).i, 0.0F, 11), 24), 180.0F), null, null, 0.0F, null, comp, 56, 120);
             t0_2.d(comp);
         }
         ScopeUpdateScope scope = comp.endRestartGroup();
@@ -512,7 +516,7 @@ public final class DeviceSettingsComponents {
             // gives "DeviceSettingsMenuItem Reset , true".
             timber.log.Timber.Forest.d("DeviceSettingsMenuItem " + title + " , " + enabled);
             Modifier emptyModifier = Modifier.Companion;
-            Modifier rowModifier = SizeKt.height(SizeKt.fillMaxWidth(emptyModifier), 48);
+            Modifier rowModifier = ComposeBridges.height(ComposeBridges.fillMaxWidth(emptyModifier), 48);
             comp.startReplaceableGroup(-784662016);
             // Only enabled rows get a click wrapper through n_2.d. A disabled row is dimmed and
             // ignores taps.
@@ -545,7 +549,7 @@ public final class DeviceSettingsComponents {
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.HorizontalOrVertical start = Arrangement.INSTANCE.getSpaceBetween();
             comp.startReplaceableGroup(693286680);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(start, centerVertically, comp);
+            MeasurePolicy rowPolicy = ComposeCalls.rowMeasurePolicy(start, centerVertically, comp);
             comp.startReplaceableGroup(-1323940314);
             ProvidableCompositionLocal densityLocal = CompositionLocalsKt.getLocalDensity();
             Density density = (Density) comp.consume(densityLocal);
@@ -556,7 +560,7 @@ public final class DeviceSettingsComponents {
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             kotlin.jvm.functions.Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.materializerOf(rowModifier);
             if (!(comp.getApplier() instanceof Applier)) {
-                bu.c_2.S();
+                ComposeCalls.invalidApplier();
                 throw null;
             }
             comp.startReusableNode();
@@ -567,11 +571,11 @@ public final class DeviceSettingsComponents {
             }
             comp.disableReusing();
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            Updater.a(comp, rowPolicy, setMeasurePolicy);
+            ComposeBridges.set(comp, rowPolicy, setMeasurePolicy);
             Function2 setDensity = ComposeUiNode.Companion.getSetDensity();
-            Updater.a(comp, density, setDensity);
+            ComposeBridges.set(comp, density, setDensity);
             Function2 setLayoutDirection = ComposeUiNode.Companion.getSetLayoutDirection();
-            Updater.a(comp, layoutDirection, setLayoutDirection);
+            ComposeBridges.set(comp, layoutDirection, setLayoutDirection);
             Function2 setViewConfiguration = ComposeUiNode.Companion.getSetViewConfiguration();
             SkippableUpdater rowSkippable = i_2.a(comp, viewConfiguration, setViewConfiguration, comp);
             ((ComposableLambdaImpl) (Object) rowContent).invoke(rowSkippable, comp, 0);
@@ -580,7 +584,7 @@ public final class DeviceSettingsComponents {
             ProvidableCompositionLocal typographyLocal = j5.g_2.a_5;
             TextStyle titleStyle = ((j5.b_2) comp.consume(typographyLocal)).g;
             // Disabled items are drawn half transparent
-            TextKt.Text(title, AlphaKt.alpha(emptyModifier, enabled ? 1.0F : 0.5F), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, titleStyle, comp, dirty & 14, 0, 32764);
+            ComposeBridges.Text(title, AlphaKt.alpha(emptyModifier, enabled ? 1.0F : 0.5F), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, titleStyle, comp, dirty & 14, 0, 32764);
             if (!(1.0F > 0.0)) {
                 throw new IllegalArgumentException("invalid weight " + 1.0F + "; must be greater than zero");
             }
@@ -591,16 +595,16 @@ public final class DeviceSettingsComponents {
             // Zero or negative counts show no badge. The count is shown in full with no cap, so
             // 150 renders as "150".
             if (badgeCount > 0) {
-                Modifier badgeModifier = SizeKt.size(PaddingKt.padding$default(emptyModifier, 0.0F, 0.0F, ((j5.e_2) comp.consume(f_2.a_5)).c, 0.0F, 11), 32);
+                Modifier badgeModifier = ComposeBridges.size(ComposeBridges.padding(emptyModifier, 0.0F, 0.0F, ((j5.e_2) comp.consume(f_2.a_5)).c, 0.0F, 11), 32);
                 comp.startReplaceableGroup(733328855);
-                MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getCenter(), false, comp);
+                MeasurePolicy boxPolicy = ComposeCalls.rememberBoxMeasurePolicy(Alignment.Companion.getCenter(), false, comp);
                 comp.startReplaceableGroup(-1323940314);
                 Density boxDensity = (Density) comp.consume(densityLocal);
                 LayoutDirection boxLayoutDirection = (LayoutDirection) comp.consume(layoutDirectionLocal);
                 ViewConfiguration boxViewConfiguration = (ViewConfiguration) comp.consume(viewConfigurationLocal);
                 kotlin.jvm.functions.Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> boxContent = LayoutKt.materializerOf(badgeModifier);
                 if (!(comp.getApplier() instanceof Applier)) {
-                    bu.c_2.S();
+                    ComposeCalls.invalidApplier();
                     throw null;
                 }
                 comp.startReusableNode();
@@ -617,11 +621,11 @@ public final class DeviceSettingsComponents {
                 Alignment center = Alignment.Companion.getBottomCenter();
                 u5.a_2.a(new BoxChildDataElement(center, false), badgeColor, comp, 48, 0);
                 BoxChildDataElement centered = new BoxChildDataElement(center, false);
-                TextKt.Text(String.valueOf(badgeCount), centered, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((j5.b_2) comp.consume(typographyLocal)).m, comp, 0, 0, 32764);
+                ComposeBridges.Text(String.valueOf(badgeCount), centered, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((j5.b_2) comp.consume(typographyLocal)).m, comp, 0, 0, 32764);
                 t0_2.d(comp);
             }
             comp.endReplaceableGroup();
-            ImageKt.Image(aq.e_2.L(2131231112, comp), null, PaddingKt.padding$default(emptyModifier, 0.0F, 0.0F, ((j5.e_2) comp.consume(f_2.a_5)).i, 0.0F, 11), null, null, 0.0F, null, comp, 56, 120);
+            ImageKt.Image(ComposeCalls.painterResource(2131231112, comp), null, ComposeBridges.padding(emptyModifier, 0.0F, 0.0F, ((j5.e_2) comp.consume(f_2.a_5)).i, 0.0F, 11), null, null, 0.0F, null, comp, 56, 120);
             t0_2.d(comp);
         }
         ScopeUpdateScope scope = comp.endRestartGroup();

@@ -1,5 +1,9 @@
 package app.scale.ui;
 
+import app.util.ComposeCalls;
+
+import app.util.ComposeBridges;
+
 import app.banner.BannerKt;
 import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScaleDeviceIntegrationSharedViewModel;
 import app.device.sync2.DeviceInfoCard;
@@ -87,9 +91,9 @@ public final class ScaleConnectContent extends kotlin.jvm.internal.Lambda implem
             ConstrainedLayoutReference contentRef = refs.b();
             ConstrainedLayoutReference bottomRef = refs.c();
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier alignedBox = ps.constrainAs(SizeKt.fillMaxWidth(modifier), topRef, TopBarConstraints.INSTANCE);
+            Modifier alignedBox = ps.constrainAs(ComposeBridges.fillMaxWidth(modifier), topRef, TopBarConstraints.INSTANCE);
             composer.startReplaceableGroup(733328855);
-            MeasurePolicy outerMeasure = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getCenter(), false, composer);
+            MeasurePolicy outerMeasure = ComposeCalls.rememberBoxMeasurePolicy(Alignment.Companion.getCenter(), false, composer);
             composer.startReplaceableGroup(-1323940314);
             ProvidableCompositionLocal densityKey = CompositionLocalsKt.getLocalDensity();
             Density innerAlignedBox = (Density) composer.consume(densityKey);
@@ -100,10 +104,10 @@ public final class ScaleConnectContent extends kotlin.jvm.internal.Lambda implem
             Objects.requireNonNull(ComposeUiNode.Companion);
             Function0 constraintsModifier = ComposeUiNode.Companion.getConstructor();
             kotlin.jvm.functions.Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> contentPadding = LayoutKt.materializerOf(alignedBox);
-            // If bu.c_2.S() returns, throw null raises a NullPointerException, so building never
+            // If ComposeCalls.invalidApplier() returns, throw null raises a NullPointerException, so building never
             // goes on after this check fails.
             if (!(composer.getApplier() instanceof Applier)) {
-                bu.c_2.S();
+                ComposeCalls.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -114,11 +118,11 @@ public final class ScaleConnectContent extends kotlin.jvm.internal.Lambda implem
             }
             composer.disableReusing();
             Function2 mateasureMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            Updater.a(composer, outerMeasure, mateasureMeasurePolicy);
+            ComposeBridges.set(composer, outerMeasure, mateasureMeasurePolicy);
             Function2 validateInnerContainerConstraints = ComposeUiNode.Companion.getSetDensity();
-            Updater.a(composer, innerAlignedBox, validateInnerContainerConstraints);
+            ComposeBridges.set(composer, innerAlignedBox, validateInnerContainerConstraints);
             Function2 mateasureConstraints = ComposeUiNode.Companion.getSetLayoutDirection();
-            Updater.a(composer, innerPageContainer, mateasureConstraints);
+            ComposeBridges.set(composer, innerPageContainer, mateasureConstraints);
             Function2 updateStateConstraints = ComposeUiNode.Companion.getSetViewConfiguration();
             SkippableUpdater updater = r.i_2.a(composer, outerMeasure2, updateStateConstraints, composer);
             Integer c = Integer.valueOf(0);
@@ -135,14 +139,14 @@ public final class ScaleConnectContent extends kotlin.jvm.internal.Lambda implem
             // back action. Otherwise it shows a fixed title with only a back action.
             if (this.isConnected) {
                 composer.startReplaceableGroup(1391209713);
-                title = i5.b_2.b0(this.viewModel.getConnectedTitleRes(), composer);
-                actionText = i5.b_2.b0(2131820707, composer);
+                title = ComposeCalls.stringResource(this.viewModel.getConnectedTitleRes(), composer);
+                actionText = ComposeCalls.stringResource(2131820707, composer);
                 startAction = new ScaleStartAction(this.coroutineScope, this.viewModel);
                 backAction = null;
                 defaults = 18;
             } else {
                 composer.startReplaceableGroup(1391210191);
-                title = i5.b_2.b0(2131821099, composer);
+                title = ComposeCalls.stringResource(2131821099, composer);
                 backAction = new LaunchSharedViewModelAction(this.coroutineScope, this.viewModel);
                 startAction = null;
                 actionText = null;
@@ -159,7 +163,7 @@ public final class ScaleConnectContent extends kotlin.jvm.internal.Lambda implem
             composer.endNode();
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
-            Modifier fill = SizeKt.fillMaxWidth(modifier);
+            Modifier fill = ComposeBridges.fillMaxWidth(modifier);
             composer.startReplaceableGroup(511388516);
             // The non-short-circuit | makes both N calls run every time. With || the second call
             // would be skipped whenever the first is true.
@@ -172,18 +176,18 @@ public final class ScaleConnectContent extends kotlin.jvm.internal.Lambda implem
                 composer.updateRememberedValue(contentConstraints);
             }
             composer.endReplaceableGroup();
-            Modifier scrollable = ScrollKt.verticalScroll(ps.constrainAs(fill, contentRef, (kotlin.jvm.functions.Function1) contentConstraints), ScrollKt.rememberScrollState(composer));
+            Modifier scrollable = ScrollKt.verticalScroll(ps.constrainAs(fill, contentRef, (kotlin.jvm.functions.Function1) contentConstraints), ComposeCalls.rememberScrollState(composer));
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             composer.startReplaceableGroup(-483455358);
-            MeasurePolicy wrappedModifier = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer);
+            MeasurePolicy wrappedModifier = ComposeCalls.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer);
             composer.startReplaceableGroup(-1323940314);
             Density columnDensity = (Density) composer.consume(densityKey);
             LayoutDirection columnLayoutDirection = (LayoutDirection) composer.consume(layoutDirectionKey);
             ViewConfiguration columnViewConfiguration = (ViewConfiguration) composer.consume(viewConfigurationKey);
             kotlin.jvm.functions.Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> alignedBox2 = LayoutKt.materializerOf(scrollable);
             if (!(composer.getApplier() instanceof Applier)) {
-                bu.c_2.S();
+                ComposeCalls.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -201,7 +205,7 @@ public final class ScaleConnectContent extends kotlin.jvm.internal.Lambda implem
             // The step is fixed at ESTABLISH_CONNECTION, so the card shows that step for the view
             // model's device type.
             ScaleStepState scaleStepState = ScaleStepStateKt.scaleStepState(this.viewModel.getDeviceType(), ScaleScreenStep.ESTABLISH_CONNECTION, false, false);
-            DeviceInfoCard.show(BackgroundKt.background$default(i5.b_2.m(PaddingKt.padding(SizeKt.fillMaxWidth(modifier), ((HMPaddings) composer.consume(LocalPaddingsKt.LocalPaddings)).content), RoundedCornerShapeKt.RoundedCornerShape(10)), Colors.white),
+            DeviceInfoCard.show(BackgroundKt.background$default(i5.b_2.m(PaddingKt.padding(ComposeBridges.fillMaxWidth(modifier), ((HMPaddings) composer.consume(LocalPaddingsKt.LocalPaddings)).content), RoundedCornerShapeKt.RoundedCornerShape(10)), Colors.white),
                     this.viewModel.getDeviceType(), scaleStepState, this.viewModel.deviceTypeResourceProvider, composer, 4608, 0);
             io.realm.t0_2.d(composer);
             LoadingIndicatorKt.LoadingIndicator(ps.constrainAs(modifier, bottomRef, BottomInfoConstraints.INSTANCE), this.navState, composer, 0, 0);

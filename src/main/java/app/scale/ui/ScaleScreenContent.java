@@ -1,5 +1,9 @@
 package app.scale.ui;
 
+import app.util.ComposeCalls;
+
+import app.util.ComposeBridges;
+
 import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 
@@ -85,9 +89,9 @@ public final class ScaleScreenContent extends Lambda implements Function2 {
             ConstrainedLayoutReference loading = constraintSet.second();
             ConstrainedLayoutReference bottomInfo = constraintSet.third();
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier scaleModifier = screenState.constrainAs(SizeKt.fillMaxWidth(modifierCompanion), device, ConstraintSetBuilder.INSTANCE);
+            Modifier scaleModifier = screenState.constrainAs(ComposeBridges.fillMaxWidth(modifierCompanion), device, ConstraintSetBuilder.INSTANCE);
             $composer.startReplaceableGroup(733328855);
-            MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, $composer);
+            MeasurePolicy boxMeasurePolicy = ComposeCalls.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, $composer);
             $composer.startReplaceableGroup(-1323940314);
             CompositionLocal densityLocal = CompositionLocalsKt.getLocalDensity();
             Density density = (Density) $composer.consume(densityLocal);
@@ -126,7 +130,7 @@ public final class ScaleScreenContent extends Lambda implements Function2 {
             $composer.endNode();
             $composer.endReplaceableGroup();
             $composer.endReplaceableGroup();
-            Modifier scaleModifier2 = SizeKt.fillMaxWidth(modifierCompanion);
+            Modifier scaleModifier2 = ComposeBridges.fillMaxWidth(modifierCompanion);
             $composer.startReplaceableGroup(511388516);
             // Bitwise or runs both changed checks on every pass. The lambda is rebuilt only when
             // device or bottomInfo changes.
@@ -143,7 +147,7 @@ public final class ScaleScreenContent extends Lambda implements Function2 {
             Modifier scaleModifier4 = ScrollKt.verticalScroll(scaleModifier3, ScrollKt.rememberScrollState($composer));
             Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
             $composer.startReplaceableGroup(-483455358);
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, Alignment.Companion.getStart(), $composer);
+            MeasurePolicy columnMeasurePolicy = ComposeCalls.columnMeasurePolicy(verticalArrangement, Alignment.Companion.getStart(), $composer);
             $composer.startReplaceableGroup(-1323940314);
             Density density2 = (Density) $composer.consume(densityLocal);
             LayoutDirection layoutDirection2 = (LayoutDirection) $composer.consume(layoutDirectionLocal);
@@ -168,7 +172,7 @@ public final class ScaleScreenContent extends Lambda implements Function2 {
             $composer.startReplaceableGroup(-1163856341);
             // Card content for the establish-connection step.
             ConnectionScreenInfo connectionScreenInfo = DeviceRepository.getConnectionScreenInfo(viewModel.getDeviceType(), ScaleScreenStep.ESTABLISH_CONNECTION, false, false);
-            Modifier scaleModifier5 = SizeKt.fillMaxWidth(modifierCompanion);
+            Modifier scaleModifier5 = ComposeBridges.fillMaxWidth(modifierCompanion);
             Modifier scaleModifier6 = PaddingKt.padding(scaleModifier5, ((HMPaddings) $composer.consume(ThemeLocals.LOCAL_PADDINGS)).screenPadding);
             // Clipping comes before background, so the white fill takes the rounded shape.
             Modifier it = Composables.background(ViewExtensionsKt.clipToShape(scaleModifier6, RoundedCornerShapeKt.RoundedCornerShape(10)), Colors.white);

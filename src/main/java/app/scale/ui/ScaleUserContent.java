@@ -1,5 +1,11 @@
 package app.scale.ui;
 
+import app.util.AppUtils;
+
+import app.util.ComposeCalls;
+
+import app.util.ComposeBridges;
+
 import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScaleAddUpdateUserViewModel;
 
 import java.util.Objects;
@@ -79,7 +85,7 @@ public final class ScaleUserContent extends Lambda implements Function2 {
         if ((((Number) changedFlags).intValue() & 11) != 2 || !composer.getSkipping()) {
             Modifier.Companion modifier = Modifier.Companion;
             // rememberScrollState keeps the scroll position across recompositions.
-            Modifier scrollModifier = ScrollKt.verticalScroll(SizeKt.fillMaxWidth(modifier), ScrollKt.rememberScrollState(composer));
+            Modifier scrollModifier = ScrollKt.verticalScroll(ComposeBridges.fillMaxWidth(modifier), ComposeCalls.rememberScrollState(composer));
             MutableState<ActivityLevel> userState = this.userState;
             ScaleUser deviceSettings = this.deviceSettings;
             boolean showProgress = this.showProgress;
@@ -101,7 +107,7 @@ public final class ScaleUserContent extends Lambda implements Function2 {
             // so the composer matches this content to its earlier slots, and changing a key drops
             // the remembered state under it.
             composer.startReplaceableGroup(-483455358);
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer);
+            MeasurePolicy measurePolicy = ComposeCalls.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer);
             composer.startReplaceableGroup(-1323940314);
             Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -127,9 +133,9 @@ public final class ScaleUserContent extends Lambda implements Function2 {
                 ((ComposableLambda) (Object) materializer).call(ViewConfigurationUpdater.update(composer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(), composer), composer, 0);
                 composer.startReplaceableGroup(2058660585);
                 composer.startReplaceableGroup(-1163856341);
-                Modifier fillMaxSize = SizeKt.fillMaxSize(modifier);
+                Modifier fillMaxSize = ComposeBridges.fillMaxSize(modifier);
                 composer.startReplaceableGroup(-483455358);
-                MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer);
+                MeasurePolicy measurePolicy2 = ComposeCalls.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer);
                 composer.startReplaceableGroup(-1323940314);
                 Density density2 = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
                 LayoutDirection layoutDirection2 = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -148,9 +154,9 @@ public final class ScaleUserContent extends Lambda implements Function2 {
                     // Padding is applied before clip and background, so the outer gap stays
                     // transparent and only the inner area is rounded with radius 10 and filled
                     // white.
-                    Modifier cardModifier = ComposeHelpers.background(ResourceHelpers.clip(PaddingKt.padding(SizeKt.fillMaxWidth(modifier), ((HMPaddings) composer.consume(LocalPaddingsKt.LocalPaddings)).cardPaddingValues), RoundedCornerShapeKt.RoundedCornerShape(10)), Colors.white);
+                    Modifier cardModifier = ComposeHelpers.background(ResourceHelpers.clip(PaddingKt.padding(ComposeBridges.fillMaxWidth(modifier), ((HMPaddings) composer.consume(LocalPaddingsKt.LocalPaddings)).cardPaddingValues), RoundedCornerShapeKt.RoundedCornerShape(10)), Colors.white);
                     composer.startReplaceableGroup(-483455358);
-                    MeasurePolicy measurePolicy3 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composer);
+                    MeasurePolicy measurePolicy3 = ComposeCalls.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composer);
                     composer.startReplaceableGroup(-1323940314);
                     Density density3 = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
                     LayoutDirection layoutDirection3 = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -200,13 +206,13 @@ public final class ScaleUserContent extends Lambda implements Function2 {
                         // submit button is shown.
                         if (showProgress) {
                             composer.startReplaceableGroup(1749426789);
-                            AppUtils.ComposeContainer(PaddingKt.padding(SizeKt.fillMaxWidth(modifier), ((Spacing) composer.consume(LocalSpacingKt.LocalSpacing)).gapXLarge), composer, 0);
+                            AppUtils.ComposeContainer(PaddingKt.padding(ComposeBridges.fillMaxWidth(modifier), ((Spacing) composer.consume(LocalSpacingKt.LocalSpacing)).gapXLarge), composer, 0);
                         } else {
                             composer.startReplaceableGroup(1749427052);
                             // Submitting needs canSubmit and is blocked in read-only mode. enabled
                             // is passed to the button separately.
                             boolean submitEnabled = canSubmit && !readOnly;
-                            ButtonKt2.SecondaryButton(PaddingKt.padding(SizeKt.fillMaxWidth(modifier), ((Spacing) composer.consume(LocalSpacingKt.LocalSpacing)).gapXLarge), ResourceHelpers.getStringRes(2131820704, composer), submitEnabled, true, enabled, false, new SubmitUserAction(coroutineScope, scaleAddUpdateUserViewModel, userState, deviceSettings, inputState), composer, 3072, 32);
+                            ButtonKt2.SecondaryButton(PaddingKt.padding(ComposeBridges.fillMaxWidth(modifier), ((Spacing) composer.consume(LocalSpacingKt.LocalSpacing)).gapXLarge), ResourceHelpers.getStringRes(2131820704, composer), submitEnabled, true, enabled, false, new SubmitUserAction(coroutineScope, scaleAddUpdateUserViewModel, userState, deviceSettings, inputState), composer, 3072, 32);
                         }
                         composer.endReplaceableGroup();
                         composer.endReplaceableGroup();

@@ -1,5 +1,9 @@
 package app.devices.settings;
 
+import app.util.ComposeCalls;
+
+import app.util.ComposeBridges;
+
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.BackgroundKt;
@@ -69,15 +73,15 @@ public final class DeviceSettingsScreen {
         // allowing skips.
         if ((i & 91) != 18 || !startRestartGroup.getSkipping()) {
             Modifier.Companion companion = Modifier.Companion;
-            Modifier background = BackgroundKt.background$default(i5.b_2.m(PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion), Dimens.getDimens(startRestartGroup).outerPadding), RoundedCornerShapeKt.RoundedCornerShape(10)), Colors.cardBackground);
+            Modifier background = BackgroundKt.background$default(i5.b_2.m(PaddingKt.padding(ComposeBridges.fillMaxWidth(companion), Dimens.getDimens(startRestartGroup).outerPadding), RoundedCornerShapeKt.RoundedCornerShape(10)), Colors.cardBackground);
             CompositionLocal localSpacing = LocalSpacingKt.getLocalSpacing;
             SpacingSpacing spacingSpacing = (SpacingSpacing) startRestartGroup.consume(localSpacing);
-            Modifier paddedModifier = PaddingKt.padding$default(background, spacingSpacing.horizontalPadding, 0.0f, 0.0f, 0.0f, 14);
+            Modifier paddedModifier = ComposeBridges.padding(background, spacingSpacing.horizontalPadding, 0.0f, 0.0f, 0.0f, 14);
             int i2 = 6;
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween();
             startRestartGroup.startReplaceableGroup(-483455358);
-            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(verticalArrangement, Alignment.Companion.getStart(), startRestartGroup);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ComposeCalls.columnMeasurePolicy(verticalArrangement, Alignment.Companion.getStart(), startRestartGroup);
             startRestartGroup.startReplaceableGroup(-1323940314);
             Object consume = startRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
             Density density = (Density) consume;
@@ -90,7 +94,7 @@ public final class DeviceSettingsScreen {
             // Nodes can only be emitted into a composition backed by an Applier. Otherwise this
             // branch ends in a throw, so nothing below runs.
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
-                bu.c_2.S();
+                ComposeCalls.invalidApplier();
                 throw null;
             }
             // Emit the column node and apply its layout properties
@@ -103,19 +107,19 @@ public final class DeviceSettingsScreen {
                 startRestartGroup.useNode();
             }
             startRestartGroup.disableReusing();
-            Updater.a(startRestartGroup, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.a(startRestartGroup, density, ComposeUiNode.Companion.getSetDensity());
-            Updater.a(startRestartGroup, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+            ComposeBridges.set(startRestartGroup, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridges.set(startRestartGroup, density, ComposeUiNode.Companion.getSetDensity());
+            ComposeBridges.set(startRestartGroup, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
             SkippableUpdater skippableUpdater = r.i_2.a(startRestartGroup, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(), startRestartGroup);
             Integer integer = 0;
             materializer.invoke(skippableUpdater, startRestartGroup, integer);
             startRestartGroup.startReplaceableGroup(2058660585);
             startRestartGroup.startReplaceableGroup(-1163856341);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.height(companion, 24), startRestartGroup, 6);
-            androidx.compose.material.TextKt.Text(i5.b_2.b0(2131821005, startRestartGroup), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((CustomTextStyle) startRestartGroup.consume(LocalCustomTextStyleKt.LocalCustomTextStyle)).cardTitle, startRestartGroup, 0, 0, 32766);
+            SpacerKt.Spacer(ComposeBridges.height(companion, 24), startRestartGroup, 6);
+            ComposeBridges.Text(ComposeCalls.stringResource(2131821005, startRestartGroup), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((CustomTextStyle) startRestartGroup.consume(LocalCustomTextStyleKt.LocalCustomTextStyle)).cardTitle, startRestartGroup, 0, 0, 32766);
             SpacingSpacing spacingSpacing2 = (SpacingSpacing) startRestartGroup.consume(localSpacing);
-            androidx.compose.material.DividerKt.Divider(PaddingKt.padding$default(companion, 0.0f, spacingSpacing2.dividerTopPadding, 0.0f, 0.0f, 13), 0L, 0.0f, 0.0f, startRestartGroup, 0, 14);
-            String stringResource = i5.b_2.b0(2131821079, startRestartGroup);
+            androidx.compose.material.DividerKt.Divider(ComposeBridges.padding(companion, 0.0f, spacingSpacing2.dividerTopPadding, 0.0f, 0.0f, 13), 0L, 0.0f, 0.0f, startRestartGroup, 0, 14);
+            String stringResource = ComposeCalls.stringResource(2131821079, startRestartGroup);
             // The click wrapper is rebuilt only when the callback instance changes. The menu item
             // therefore gets the same object across recompositions, and its own skip check can
             // hold.
@@ -212,12 +216,12 @@ public final class DeviceSettingsScreen {
         // is unchanged.
         if ((i & 11) != 2 || !startRestartGroup.getSkipping()) {
             Modifier.Companion companion = Modifier.Companion;
-            Modifier paddedModifier = PaddingKt.padding$default(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion), 0.0f, LocalSpacingKt.getSpacing(startRestartGroup).buttonTopPadding, 0.0f, ((SpacingSpacing) startRestartGroup.consume(LocalSpacingKt.getLocalSpacing)).horizontalPadding, 5);
+            Modifier paddedModifier = ComposeBridges.padding(ComposeBridges.fillMaxWidth(companion), 0.0f, LocalSpacingKt.getSpacing(startRestartGroup).buttonTopPadding, 0.0f, ((SpacingSpacing) startRestartGroup.consume(LocalSpacingKt.getLocalSpacing)).horizontalPadding, 5);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Horizontal horizontalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
             startRestartGroup.startReplaceableGroup(693286680);
-            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, startRestartGroup);
+            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ComposeCalls.rowMeasurePolicy(horizontalArrangement, verticalAlignment, startRestartGroup);
             startRestartGroup.startReplaceableGroup(-1323940314);
             Object consume = startRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
             Density density = (Density) consume;
@@ -228,7 +232,7 @@ public final class DeviceSettingsScreen {
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(paddedModifier);
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
-                bu.c_2.S();
+                ComposeCalls.invalidApplier();
                 throw null;
             }
             // Emit the row node and apply its layout properties
@@ -239,9 +243,9 @@ public final class DeviceSettingsScreen {
                 startRestartGroup.useNode();
             }
             startRestartGroup.disableReusing();
-            Updater.a(startRestartGroup, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.a(startRestartGroup, density, ComposeUiNode.Companion.getSetDensity());
-            Updater.a(startRestartGroup, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+            ComposeBridges.set(startRestartGroup, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridges.set(startRestartGroup, density, ComposeUiNode.Companion.getSetDensity());
+            ComposeBridges.set(startRestartGroup, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
             SkippableUpdater skippableUpdater = r.i_2.a(startRestartGroup, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(), startRestartGroup);
             Integer integer = 0;
             materializer.invoke(skippableUpdater, startRestartGroup, integer);
@@ -268,7 +272,7 @@ public final class DeviceSettingsScreen {
                 startRestartGroup.updateRememberedValue(rememberedValue);
             }
             startRestartGroup.endReplaceableGroup();
-            androidx.compose.material.TextKt.Text(stringResource, androidx.compose.foundation.ClickableKt.clickable$default(companion, (Function0) rememberedValue), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, textStyle, startRestartGroup, 0, 0, 32764);
+            ComposeBridges.Text(stringResource, ComposeBridges.clickable(companion, (Function0) rememberedValue), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, textStyle, startRestartGroup, 0, 0, 32764);
             io.realm.t0_2.d(startRestartGroup);
         } else {
             startRestartGroup.skipToGroupEnd();
