@@ -233,7 +233,7 @@ public final class PageScreenKt {
             r4.k_2 composition = animationPath == null ? null : v_2.e(new m_2.a_2(animationPath), composer);
             composer.endReplaceableGroup();
             Modifier.Companion baseModifier = Modifier.Companion;
-            Modifier columnModifier = ScrollKt.verticalScroll(ComposeBridges.fillMaxSize(baseModifier), ComposeCalls.rememberScrollState(composer));
+            Modifier columnModifier = ComposeBridges.verticalScroll(ComposeBridges.fillMaxSize(baseModifier), ComposeCalls.rememberScrollState(composer));
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
             composer.startReplaceableGroup(-483455358);
             Arrangement arrangements = Arrangement.INSTANCE;

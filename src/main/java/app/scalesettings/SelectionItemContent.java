@@ -91,7 +91,7 @@ public final class SelectionItemContent extends Lambda implements Function2 {
       } else {
          Modifier.Companion modifierCompanion = Modifier.Companion;
          // The scroll state is remembered, so the scroll position survives recomposition.
-         Modifier outerModifier = ScrollKt.verticalScroll(ComposeBridges.fillMaxWidth(modifierCompanion), ComposeCalls.rememberScrollState(composer));
+         Modifier outerModifier = ComposeBridges.verticalScroll(ComposeBridges.fillMaxWidth(modifierCompanion), ComposeCalls.rememberScrollState(composer));
          ScaleSettingsCheckSelectionData data = this.$data;
          Function2<Composer, Integer, Unit> content = this.$content;
          int dirty = this.$$dirty;
@@ -113,7 +113,7 @@ public final class SelectionItemContent extends Lambda implements Function2 {
          // Nodes can only be emitted into an Applier. Execution never continues past this branch:
          // if the call returns, throw null raises a NullPointerException.
          if(!(composer.getApplier() instanceof Applier)) {
-            ComposeFunctions.invalidApplier();
+            ComposeCalls.invalidApplier();
             throw null;
          }
 
@@ -150,7 +150,7 @@ public final class SelectionItemContent extends Lambda implements Function2 {
          ViewConfiguration innerViewConfiguration = (ViewConfiguration)composer.consume(localViewConfiguration);
          Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> innerContent = LayoutKt.materializerOf(innerModifier);
          if(!(composer.getApplier() instanceof Applier)) {
-            ComposeFunctions.invalidApplier();
+            ComposeCalls.invalidApplier();
             throw null;
          }
 
@@ -170,7 +170,7 @@ public final class SelectionItemContent extends Lambda implements Function2 {
          StaticProvidableCompositionLocal localSpacing = SpacingKt.LocalSpacing;
          // Padding comes before clip and background, so the rounded card background sits inside
          // the card padding.
-         Modifier cardModifier = ComposeFunctions.background(ComposeHelpers.clip(PaddingKt.padding(cardBase, ((Spacing)composer.consume(localSpacing)).cardPadding), RoundedCornerShapeKt.RoundedCornerShape(10)), AppColors.cardBackground);
+         Modifier cardModifier = ComposeBridges.background(androidx.compose.ui.draw.ClipKt.clip(PaddingKt.padding(cardBase, ((Spacing)composer.consume(localSpacing)).cardPadding), RoundedCornerShapeKt.RoundedCornerShape(10)), AppColors.cardBackground);
          Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
          composer.startReplaceableGroup(-483455358);
          // Only the card centers its children horizontally. The two outer columns align to the
@@ -182,7 +182,7 @@ public final class SelectionItemContent extends Lambda implements Function2 {
          ViewConfiguration cardViewConfiguration = (ViewConfiguration)composer.consume(localViewConfiguration);
          Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> cardContent = LayoutKt.materializerOf(cardModifier);
          if(!(composer.getApplier() instanceof Applier)) {
-            ComposeFunctions.invalidApplier();
+            ComposeCalls.invalidApplier();
             throw null;
          }
 

@@ -124,7 +124,7 @@ public final class ScaleSettingsContent2 extends Lambda implements Function2 {
             materializerOf.invoke(updater, composer, changedFlags);
             // One call receives the column's two child group keys and a resource id, and returns
             // the title text.
-            String infoText = f5.a_2.a(composer, 2058660585, -1163856341, 2131821008, composer);
+            String infoText = ComposeCalls.startGroupsAndGetString(composer, 2058660585, -1163856341, 2131821008, composer);
             ProvidableCompositionLocal<CustomTextStyle> textStyleLocal = LocalTextStyle.LocalCustomTextStyle;
             TextStyle titleStyle = ((CustomTextStyle) composer.consume(textStyleLocal)).title;
             ProvidableCompositionLocal<HMPaddings> paddingsLocal = LocalPaddingsKt.LocalPaddings;

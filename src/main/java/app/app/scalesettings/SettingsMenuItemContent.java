@@ -76,7 +76,7 @@ public final class SettingsMenuItemContent extends Lambda implements Function2 {
             composer.skipToGroupEnd();
         } else {
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier scrollModifier = ScrollKt.verticalScroll(ComposeBridges.fillMaxWidth(modifier), ComposeCalls.rememberScrollState(composer));
+            Modifier scrollModifier = ComposeBridges.verticalScroll(ComposeBridges.fillMaxWidth(modifier), ComposeCalls.rememberScrollState(composer));
             SettingsRadioSelectionData item = this.$item;
             Function2<Composer, Integer, Unit> content = this.content;
             int dirty = this.$$changed;
@@ -171,8 +171,8 @@ public final class SettingsMenuItemContent extends Lambda implements Function2 {
             ProvidableCompositionLocal<HMPaddings> paddingsLocal = LocalPaddingsKt.LocalPaddings;
             // The card chains contentPadding from LocalPaddings, then b0.g_2.a(10), then
             // AppColors.cardBackground, in that order.
-            Modifier cardModifier = BackgroundKt.background$default(
-                    i5.b_2.m(PaddingKt.padding(modifier3, ((HMPaddings) composer.consume(paddingsLocal)).contentPadding),
+            Modifier cardModifier = ComposeBridges.background(
+                    androidx.compose.ui.draw.ClipKt.clip(PaddingKt.padding(modifier3, ((HMPaddings) composer.consume(paddingsLocal)).contentPadding),
                             RoundedCornerShapeKt.RoundedCornerShape(10)),
                     AppColors.cardBackground);
             // Children of the card use a different horizontal alignment from the two outer

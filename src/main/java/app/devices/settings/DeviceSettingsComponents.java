@@ -88,9 +88,9 @@ public final class DeviceSettingsComponents {
         kotlin.jvm.functions.Function0<Unit> clickAction = (defaults & 32) != 0 ? null : onClick;
         kotlin.jvm.functions.Function0<Unit> menuAction = (defaults & 64) != 0 ? null : onMenuAction;
         Modifier.Companion emptyModifier = Modifier.Companion;
-        Modifier cardBackground = BackgroundKt.background$default(i5.b_2.m(PaddingKt.padding(ComposeBridges.fillMaxWidth(emptyModifier), j5.d_2.a(comp).b), RoundedCornerShapeKt.RoundedCornerShape(10)), j5.a_2.b);
+        Modifier cardBackground = ComposeBridges.background(androidx.compose.ui.draw.ClipKt.clip(PaddingKt.padding(ComposeBridges.fillMaxWidth(emptyModifier), design.theme.LocalPaddingsKt.current(comp).screenCardPaddingValues), RoundedCornerShapeKt.RoundedCornerShape(10)), design.theme.Colors.blue);
         ProvidableCompositionLocal spacingLocal = f_2.a_5;
-        Modifier cardModifier = ComposeBridges.padding(cardBackground, ((j5.e_2) comp.consume(spacingLocal)).i, 0.0F, 0.0F, 0.0F, 14);
+        Modifier cardModifier = ComposeBridges.padding(cardBackground, ((design.theme.Spacing) comp.consume(spacingLocal)).gapXxmedium, 0.0F, 0.0F, 0.0F, 14);
         Arrangement arrangement = Arrangement.INSTANCE;
         Arrangement.HorizontalOrVertical top = Arrangement.INSTANCE.getSpaceBetween();
         comp.startReplaceableGroup(-483455358);
@@ -155,7 +155,7 @@ public final class DeviceSettingsComponents {
             comp.updateRememberedValue(rememberedClick);
         }
         comp.endReplaceableGroup();
-        Modifier rowModifier = ComposeBridges.padding(ComposeBridges.fillMaxWidth(i5.b_2.l(emptyModifier, (kotlin.jvm.functions.Function0) rememberedClick, comp)), 0.0F, ((j5.e_2) comp.consume(spacingLocal)).m, 0.0F, 0.0F, 13);
+        Modifier rowModifier = ComposeBridges.padding(ComposeBridges.fillMaxWidth(i5.b_2.l(emptyModifier, (kotlin.jvm.functions.Function0) rememberedClick, comp)), 0.0F, ((design.theme.Spacing) comp.consume(spacingLocal)).gapLarge, 0.0F, 0.0F, 13);
         comp.startReplaceableGroup(693286680);
         MeasurePolicy rowPolicy = ComposeCalls.rowMeasurePolicy(top, Alignment.Companion.getTop(), comp);
         comp.startReplaceableGroup(-1323940314);
@@ -198,17 +198,17 @@ public final class DeviceSettingsComponents {
         comp.startReplaceableGroup(2058660585);
         comp.startReplaceableGroup(-1163856341);
         String name = ComposeCalls.stringResource(provider.getNameRes(deviceType), comp);
-        ProvidableCompositionLocal typographyLocal = j5.g_2.a_5;
-        ComposeBridges.Text(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((j5.b_2) comp.consume(typographyLocal)).c, comp, 0, 0, 32766);
+        ProvidableCompositionLocal typographyLocal = design.theme.LocalCustomTextStyleKt.LocalCustomTextStyle;
+        ComposeBridges.Text(name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((design.theme.CustomTextStyle) comp.consume(typographyLocal)).h1XlDark, comp, 0, 0, 32766);
         String model = ComposeCalls.stringResource(provider.getModelRes(deviceType), comp);
-        TextStyle modelStyle = ((j5.b_2) comp.consume(typographyLocal)).k;
-        ComposeBridges.Text(model, ComposeBridges.padding(emptyModifier, 0.0F, ((j5.e_2) comp.consume(spacingLocal)).f, 0.0F, 0.0F, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, modelStyle, comp, 0, 0, 32764);
+        TextStyle modelStyle = ((design.theme.CustomTextStyle) comp.consume(typographyLocal)).pRegularLight;
+        ComposeBridges.Text(model, ComposeBridges.padding(emptyModifier, 0.0F, ((design.theme.Spacing) comp.consume(spacingLocal)).gapSmall, 0.0F, 0.0F, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, modelStyle, comp, 0, 0, 32764);
         comp.endReplaceableGroup();
         comp.endReplaceableGroup();
         comp.endNode();
         comp.endReplaceableGroup();
         comp.endReplaceableGroup();
-        Modifier imageColumnModifier = ComposeBridges.height(ComposeBridges.padding(emptyModifier, 0.0F, 0.0F, ((j5.e_2) comp.consume(spacingLocal)).m, 0.0F, 11), 120);
+        Modifier imageColumnModifier = ComposeBridges.height(ComposeBridges.padding(emptyModifier, 0.0F, 0.0F, ((design.theme.Spacing) comp.consume(spacingLocal)).gapLarge, 0.0F, 11), 120);
         comp.startReplaceableGroup(-483455358);
         MeasurePolicy imageColumnPolicy = ComposeCalls.columnMeasurePolicy(spacedTop, horizontal, comp);
         comp.startReplaceableGroup(-1323940314);
@@ -251,7 +251,7 @@ public final class DeviceSettingsComponents {
         // The battery row appears only when provider.hasBattery is true. Otherwise batteryLevel is
         // ignored.
         if (provider.hasBattery(deviceType)) {
-            r5.a_2.a(null, 0L, 0.0F, 0.0F, comp, 0, 15);
+            ComposeBridges.Divider(null, 0L, 0.0F, 0.0F, comp, 0, 15);
             // Battery icon chosen by charge level range
             int batteryIcon;
             // Spans are tried from the highest down. A level that matches none of them gets the
@@ -270,25 +270,25 @@ public final class DeviceSettingsComponents {
             deviceIcon(batteryIcon, comp, 0);
         }
         comp.endReplaceableGroup();
-        r5.a_2.a(null, 0L, 0.0F, 0.0F, comp, 0, 15);
+        ComposeBridges.Divider(null, 0L, 0.0F, 0.0F, comp, 0, 15);
         // installDate's change field sits at bits 10-12 of changed. Shifting right by 6 moves it
         // to bits 4-6, infoRow's value field (mask 112). The label field is left 0, so infoRow
         // compares the label itself.
         infoRow(ComposeCalls.stringResource(2131820996, comp), installDate, comp, (changed >> 6) & 112);
-        r5.a_2.a(null, 0L, 0.0F, 0.0F, comp, 0, 15);
+        ComposeBridges.Divider(null, 0L, 0.0F, 0.0F, comp, 0, 15);
         // lastConnectionDate's field sits at bits 13-15, so a shift of 9 lands it on the same bits
         // 4-6.
         infoRow(ComposeCalls.stringResource(2131820997, comp), lastConnectionDate, comp, (changed >> 9) & 112);
-        r5.a_2.a(null, 0L, 0.0F, 0.0F, comp, 0, 15);
+        ComposeBridges.Divider(null, 0L, 0.0F, 0.0F, comp, 0, 15);
         comp.startReplaceableGroup(-317507681);
         // The menu entry and its extra r5.a_2.a call appear only when onMenuAction was given and
         // not defaulted.
         if (menuAction != null) {
-            r5.a_2.a(ComposeBridges.padding(emptyModifier, 0.0F, ((j5.e_2) comp.consume(spacingLocal)).t_3, 0.0F, 0.0F, 13), 0L, 0.0F, 0.0F, comp, 0, 14);
+            ComposeBridges.Divider(ComposeBridges.padding(emptyModifier, 0.0F, ((design.theme.Spacing) comp.consume(spacingLocal)).gapXxlarge2, 0.0F, 0.0F, 13), 0L, 0.0F, 0.0F, comp, 0, 14);
             // Defaults 6 is 2 | 4, so the false and 0 passed here are replaced: the item is
             // enabled and shows no badge.
             settingsMenuItem(ComposeCalls.stringResource(2131821003, comp), false, 0, menuAction, comp, 0, 6);
-            r5.a_2.a(null, 0L, 0.0F, 0.0F, comp, 0, 15);
+            ComposeBridges.Divider(null, 0L, 0.0F, 0.0F, comp, 0, 15);
         }
         comp.endReplaceableGroup();
         SpacerKt.Spacer(ComposeBridges.height(emptyModifier, 32), comp, 6);
@@ -369,13 +369,13 @@ public final class DeviceSettingsComponents {
             ((ComposableLambdaImpl) (Object) rowContent).invoke(skippable, comp, 0);
             comp.startReplaceableGroup(2058660585);
             comp.startReplaceableGroup(-678309503);
-            ProvidableCompositionLocal typographyLocal = j5.g_2.a_5;
+            ProvidableCompositionLocal typographyLocal = design.theme.LocalCustomTextStyleKt.LocalCustomTextStyle;
             // The label's field keeps its place in bits 1-3, so the text gets the same change
             // information.
-            ComposeBridges.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((j5.b_2) comp.consume(typographyLocal)).g, comp, dirty & 14, 0, 32766);
+            ComposeBridges.Text(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((design.theme.CustomTextStyle) comp.consume(typographyLocal)).h3Dark, comp, dirty & 14, 0, 32766);
             // Shifting right by 3 moves the value's field from bits 4-6 down to bits 1-3, the
             // text's first field. For example, 32 becomes 4.
-            ComposeBridges.Text(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((j5.b_2) comp.consume(typographyLocal)).i, comp, (dirty >> 3) & 14, 0, 32766);
+            ComposeBridges.Text(value, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((design.theme.CustomTextStyle) comp.consume(typographyLocal)).pRegularDark, comp, (dirty >> 3) & 14, 0, 32766);
             t0_2.d(comp);
         }
         ScopeUpdateScope scope = comp.endRestartGroup();
@@ -442,8 +442,8 @@ public final class DeviceSettingsComponents {
             ComposeBridges.set(comp, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
             SkippableUpdater skippable = i_2.a(comp, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(), comp);
             ((ComposableLambdaImpl) (Object) rowContent).invoke(skippable, comp, 0);
-            ComposeBridges.Text(f5.a_2.a(comp, 2058660585, -678309503, 2131820986, comp), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((j5.b_2) comp.consume(j5.g_2.a_5)).g, comp, 0, 0, 32766);
-            ImageKt.Image(ComposeCalls.painterResource(icon, comp), null, bu.c_2.Z(ComposeBridges.height(ComposeBridges.padding(emptyModifier, 0.0F, 0.0F, ((j5.e_2) comp.consume(f_2.a_5)).i, 0.0F, 11), 24), 180.0F), null, null, 0.0F, null, comp, 56, 120);
+            ComposeBridges.Text(ComposeCalls.startGroupsAndGetString(comp, 2058660585, -678309503, 2131820986, comp), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((design.theme.CustomTextStyle) comp.consume(design.theme.LocalCustomTextStyleKt.LocalCustomTextStyle)).h3Dark, comp, 0, 0, 32766);
+            ImageKt.Image(ComposeCalls.painterResource(icon, comp), null, bu.c_2.Z(ComposeBridges.height(ComposeBridges.padding(emptyModifier, 0.0F, 0.0F, ((design.theme.Spacing) comp.consume(f_2.a_5)).gapXxmedium, 0.0F, 11), 24), 180.0F), null, null, 0.0F, null, comp, 56, 120);
             t0_2.d(comp);
         }
         ScopeUpdateScope scope = comp.endRestartGroup();
@@ -581,8 +581,8 @@ public final class DeviceSettingsComponents {
             ((ComposableLambdaImpl) (Object) rowContent).invoke(rowSkippable, comp, 0);
             comp.startReplaceableGroup(2058660585);
             comp.startReplaceableGroup(-678309503);
-            ProvidableCompositionLocal typographyLocal = j5.g_2.a_5;
-            TextStyle titleStyle = ((j5.b_2) comp.consume(typographyLocal)).g;
+            ProvidableCompositionLocal typographyLocal = design.theme.LocalCustomTextStyleKt.LocalCustomTextStyle;
+            TextStyle titleStyle = ((design.theme.CustomTextStyle) comp.consume(typographyLocal)).h3Dark;
             // Disabled items are drawn half transparent
             ComposeBridges.Text(title, AlphaKt.alpha(emptyModifier, enabled ? 1.0F : 0.5F), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, titleStyle, comp, dirty & 14, 0, 32764);
             if (!(1.0F > 0.0)) {
@@ -595,7 +595,7 @@ public final class DeviceSettingsComponents {
             // Zero or negative counts show no badge. The count is shown in full with no cap, so
             // 150 renders as "150".
             if (badgeCount > 0) {
-                Modifier badgeModifier = ComposeBridges.size(ComposeBridges.padding(emptyModifier, 0.0F, 0.0F, ((j5.e_2) comp.consume(f_2.a_5)).c, 0.0F, 11), 32);
+                Modifier badgeModifier = ComposeBridges.size(ComposeBridges.padding(emptyModifier, 0.0F, 0.0F, ((design.theme.Spacing) comp.consume(f_2.a_5)).gapTiny, 0.0F, 11), 32);
                 comp.startReplaceableGroup(733328855);
                 MeasurePolicy boxPolicy = ComposeCalls.rememberBoxMeasurePolicy(Alignment.Companion.getCenter(), false, comp);
                 comp.startReplaceableGroup(-1323940314);
@@ -617,15 +617,15 @@ public final class DeviceSettingsComponents {
                 ((ComposableLambdaImpl) (Object) boxContent).invoke(boxSkippable, comp, 0);
                 comp.startReplaceableGroup(2058660585);
                 comp.startReplaceableGroup(-2137368960);
-                long badgeColor = j5.a_2.i;
+                long badgeColor = design.theme.Colors.paleRed;
                 Alignment center = Alignment.Companion.getBottomCenter();
                 u5.a_2.a(new BoxChildDataElement(center, false), badgeColor, comp, 48, 0);
                 BoxChildDataElement centered = new BoxChildDataElement(center, false);
-                ComposeBridges.Text(String.valueOf(badgeCount), centered, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((j5.b_2) comp.consume(typographyLocal)).m, comp, 0, 0, 32764);
+                ComposeBridges.Text(String.valueOf(badgeCount), centered, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((design.theme.CustomTextStyle) comp.consume(typographyLocal)).pBoldWhite, comp, 0, 0, 32764);
                 t0_2.d(comp);
             }
             comp.endReplaceableGroup();
-            ImageKt.Image(ComposeCalls.painterResource(2131231112, comp), null, ComposeBridges.padding(emptyModifier, 0.0F, 0.0F, ((j5.e_2) comp.consume(f_2.a_5)).i, 0.0F, 11), null, null, 0.0F, null, comp, 56, 120);
+            ImageKt.Image(ComposeCalls.painterResource(2131231112, comp), null, ComposeBridges.padding(emptyModifier, 0.0F, 0.0F, ((design.theme.Spacing) comp.consume(f_2.a_5)).gapXxmedium, 0.0F, 11), null, null, 0.0F, null, comp, 56, 120);
             t0_2.d(comp);
         }
         ScopeUpdateScope scope = comp.endRestartGroup();

@@ -176,7 +176,7 @@ public final class ScaleConnectContent extends kotlin.jvm.internal.Lambda implem
                 composer.updateRememberedValue(contentConstraints);
             }
             composer.endReplaceableGroup();
-            Modifier scrollable = ScrollKt.verticalScroll(ps.constrainAs(fill, contentRef, (kotlin.jvm.functions.Function1) contentConstraints), ComposeCalls.rememberScrollState(composer));
+            Modifier scrollable = ComposeBridges.verticalScroll(ps.constrainAs(fill, contentRef, (kotlin.jvm.functions.Function1) contentConstraints), ComposeCalls.rememberScrollState(composer));
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             composer.startReplaceableGroup(-483455358);
@@ -205,7 +205,7 @@ public final class ScaleConnectContent extends kotlin.jvm.internal.Lambda implem
             // The step is fixed at ESTABLISH_CONNECTION, so the card shows that step for the view
             // model's device type.
             ScaleStepState scaleStepState = ScaleStepStateKt.scaleStepState(this.viewModel.getDeviceType(), ScaleScreenStep.ESTABLISH_CONNECTION, false, false);
-            DeviceInfoCard.show(BackgroundKt.background$default(i5.b_2.m(PaddingKt.padding(ComposeBridges.fillMaxWidth(modifier), ((HMPaddings) composer.consume(LocalPaddingsKt.LocalPaddings)).content), RoundedCornerShapeKt.RoundedCornerShape(10)), Colors.white),
+            DeviceInfoCard.show(ComposeBridges.background(androidx.compose.ui.draw.ClipKt.clip(PaddingKt.padding(ComposeBridges.fillMaxWidth(modifier), ((HMPaddings) composer.consume(LocalPaddingsKt.LocalPaddings)).content), RoundedCornerShapeKt.RoundedCornerShape(10)), Colors.white),
                     this.viewModel.getDeviceType(), scaleStepState, this.viewModel.deviceTypeResourceProvider, composer, 4608, 0);
             io.realm.t0_2.d(composer);
             LoadingIndicatorKt.LoadingIndicator(ps.constrainAs(modifier, bottomRef, BottomInfoConstraints.INSTANCE), this.navState, composer, 0, 0);

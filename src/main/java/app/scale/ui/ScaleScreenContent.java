@@ -105,7 +105,7 @@ public final class ScaleScreenContent extends Lambda implements Function2 {
             // raises a NullPointerException, so composition never continues without one.
             boolean hasApplier = $composer.getApplier() instanceof Applier;
             if (!hasApplier) {
-                Composables.invalidApplier();
+                ComposeCalls.invalidApplier();
                 throw null;
             }
             $composer.startReusableNode();
@@ -144,7 +144,7 @@ public final class ScaleScreenContent extends Lambda implements Function2 {
             // The column sits between device and bottomInfo and fills that gap. verticalScroll
             // lets taller content scroll inside it.
             Modifier scaleModifier3 = screenState.constrainAs(scaleModifier2, loading, (Function1) value$iv);
-            Modifier scaleModifier4 = ScrollKt.verticalScroll(scaleModifier3, ScrollKt.rememberScrollState($composer));
+            Modifier scaleModifier4 = ComposeBridges.verticalScroll(scaleModifier3, ScrollKt.rememberScrollState($composer));
             Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
             $composer.startReplaceableGroup(-483455358);
             MeasurePolicy columnMeasurePolicy = ComposeCalls.columnMeasurePolicy(verticalArrangement, Alignment.Companion.getStart(), $composer);
@@ -155,7 +155,7 @@ public final class ScaleScreenContent extends Lambda implements Function2 {
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf2 = LayoutMaterializer.materializerOf(scaleModifier4);
             boolean hasApplier2 = $composer.getApplier() instanceof Applier;
             if (!hasApplier2) {
-                Composables.invalidApplier();
+                ComposeCalls.invalidApplier();
                 throw null;
             }
             $composer.startReusableNode();

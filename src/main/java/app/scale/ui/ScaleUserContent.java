@@ -85,7 +85,7 @@ public final class ScaleUserContent extends Lambda implements Function2 {
         if ((((Number) changedFlags).intValue() & 11) != 2 || !composer.getSkipping()) {
             Modifier.Companion modifier = Modifier.Companion;
             // rememberScrollState keeps the scroll position across recompositions.
-            Modifier scrollModifier = ScrollKt.verticalScroll(ComposeBridges.fillMaxWidth(modifier), ComposeCalls.rememberScrollState(composer));
+            Modifier scrollModifier = ComposeBridges.verticalScroll(ComposeBridges.fillMaxWidth(modifier), ComposeCalls.rememberScrollState(composer));
             MutableState<ActivityLevel> userState = this.userState;
             ScaleUser deviceSettings = this.deviceSettings;
             boolean showProgress = this.showProgress;
@@ -154,7 +154,7 @@ public final class ScaleUserContent extends Lambda implements Function2 {
                     // Padding is applied before clip and background, so the outer gap stays
                     // transparent and only the inner area is rounded with radius 10 and filled
                     // white.
-                    Modifier cardModifier = ComposeHelpers.background(ResourceHelpers.clip(PaddingKt.padding(ComposeBridges.fillMaxWidth(modifier), ((HMPaddings) composer.consume(LocalPaddingsKt.LocalPaddings)).cardPaddingValues), RoundedCornerShapeKt.RoundedCornerShape(10)), Colors.white);
+                    Modifier cardModifier = ComposeBridges.background(androidx.compose.ui.draw.ClipKt.clip(PaddingKt.padding(ComposeBridges.fillMaxWidth(modifier), ((HMPaddings) composer.consume(LocalPaddingsKt.LocalPaddings)).cardPaddingValues), RoundedCornerShapeKt.RoundedCornerShape(10)), Colors.white);
                     composer.startReplaceableGroup(-483455358);
                     MeasurePolicy measurePolicy3 = ComposeCalls.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composer);
                     composer.startReplaceableGroup(-1323940314);
@@ -228,15 +228,15 @@ public final class ScaleUserContent extends Lambda implements Function2 {
                         composer.endReplaceableGroup();
                         composer.endReplaceableGroup();
                     } else {
-                        ComposeHelpers.invalidApplier();
+                        ComposeCalls.invalidApplier();
                         throw null;
                     }
                 } else {
-                    ComposeHelpers.invalidApplier();
+                    ComposeCalls.invalidApplier();
                     throw null;
                 }
             } else {
-                ComposeHelpers.invalidApplier();
+                ComposeCalls.invalidApplier();
                 throw null;
             }
         } else {

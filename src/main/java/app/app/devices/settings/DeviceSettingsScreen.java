@@ -73,7 +73,7 @@ public final class DeviceSettingsScreen {
         // allowing skips.
         if ((i & 91) != 18 || !startRestartGroup.getSkipping()) {
             Modifier.Companion companion = Modifier.Companion;
-            Modifier background = BackgroundKt.background$default(i5.b_2.m(PaddingKt.padding(ComposeBridges.fillMaxWidth(companion), Dimens.getDimens(startRestartGroup).outerPadding), RoundedCornerShapeKt.RoundedCornerShape(10)), Colors.cardBackground);
+            Modifier background = ComposeBridges.background(androidx.compose.ui.draw.ClipKt.clip(PaddingKt.padding(ComposeBridges.fillMaxWidth(companion), Dimens.getDimens(startRestartGroup).outerPadding), RoundedCornerShapeKt.RoundedCornerShape(10)), Colors.cardBackground);
             CompositionLocal localSpacing = LocalSpacingKt.getLocalSpacing;
             SpacingSpacing spacingSpacing = (SpacingSpacing) startRestartGroup.consume(localSpacing);
             Modifier paddedModifier = ComposeBridges.padding(background, spacingSpacing.horizontalPadding, 0.0f, 0.0f, 0.0f, 14);
@@ -249,7 +249,7 @@ public final class DeviceSettingsScreen {
             SkippableUpdater skippableUpdater = r.i_2.a(startRestartGroup, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(), startRestartGroup);
             Integer integer = 0;
             materializer.invoke(skippableUpdater, startRestartGroup, integer);
-            String stringResource = f5.a_2.a(startRestartGroup, 2058660585, -678309503, 2131821006, startRestartGroup);
+            String stringResource = ComposeCalls.startGroupsAndGetString(startRestartGroup, 2058660585, -678309503, 2131821006, startRestartGroup);
             TextStyle textStyle = ((CustomTextStyle) startRestartGroup.consume(LocalCustomTextStyleKt.LocalCustomTextStyle)).actionText;
             // The wrapper is keyed on the callback instance, so the clickable modifier keeps the
             // same lambda until the caller passes a different one.
