@@ -33,12 +33,12 @@ import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.foundation.layout.SizeKt;
 
-import theme.AppColors;
+import design.theme.Colors;
 import design.theme.CustomTextStyle;
 import design.theme.HMPaddings;
 import design.theme.LocalPaddingsKt;
 import design.theme.LocalSpacingKt;
-import theme.LocalTextStyle;
+import design.theme.LocalCustomTextStyleKt;
 import design.theme.Spacing;
 
 import androidx.compose.material.TextKt;
@@ -170,11 +170,11 @@ public final class SettingsMenuItemContent extends Lambda implements Function2 {
             Modifier modifier3 = ComposeBridges.fillMaxWidth(modifier);
             ProvidableCompositionLocal<HMPaddings> paddingsLocal = LocalPaddingsKt.LocalPaddings;
             // The card chains contentPadding from LocalPaddings, then b0.g_2.a(10), then
-            // AppColors.cardBackground, in that order.
+            // the white card colour, in that order.
             Modifier cardModifier = ComposeBridges.background(
-                    androidx.compose.ui.draw.ClipKt.clip(PaddingKt.padding(modifier3, ((HMPaddings) composer.consume(paddingsLocal)).contentPadding),
+                    androidx.compose.ui.draw.ClipKt.clip(PaddingKt.padding(modifier3, ((HMPaddings) composer.consume(paddingsLocal)).horizontalMediumPaddingValues),
                             RoundedCornerShapeKt.RoundedCornerShape(10)),
-                    AppColors.cardBackground);
+                    Colors.white);
             // Children of the card use a different horizontal alignment from the two outer
             // columns.
             Alignment.Horizontal horizontal2 = Alignment.Companion.getCenterHorizontally();
@@ -203,30 +203,30 @@ public final class SettingsMenuItemContent extends Lambda implements Function2 {
             materializerOf3.invoke(updater3, composer, changedFlags3);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-1163856341);
-            Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(item.imageResId, composer, 0);
+            Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(item.iconRedId, composer, 0);
             ProvidableCompositionLocal<Spacing> spacingLocal = LocalSpacingKt.LocalSpacing;
             // Mask 13 = 1 + 4 + 8 marks the first, third and fourth values as defaults. Only the
             // second value, imageSpacing, is applied.
-            Modifier modifier4 = ComposeBridges.padding(modifier, 0.0F, ((Spacing) composer.consume(spacingLocal)).imageSpacing,
+            Modifier modifier4 = ComposeBridges.padding(modifier, 0.0F, ((Spacing) composer.consume(spacingLocal)).gapXxmedium,
                     0.0F, 0.0F, 13);
             // The image is drawn as a square, 115 on each side.
             float imageSize = 115;
             ImageKt.Image(painter, null, ComposeBridges.size(modifier4, imageSize, imageSize), null, null, 0.0F, null, composer,
                     56, 120);
-            String infoText = ComposeCalls.stringResource(item.textResId, composer);
-            TextStyle bodyStyle = ((CustomTextStyle) composer.consume(LocalTextStyle.LocalCustomTextStyle)).body;
+            String infoText = ComposeCalls.stringResource(item.infoResId, composer);
+            TextStyle bodyStyle = ((CustomTextStyle) composer.consume(LocalCustomTextStyleKt.LocalCustomTextStyle)).pRegularDark;
             ComposeBridges.Text(infoText,
-                    ComposeBridges.fillMaxWidth(PaddingKt.padding(modifier, ((HMPaddings) composer.consume(paddingsLocal)).textPadding)),
+                    ComposeBridges.fillMaxWidth(PaddingKt.padding(modifier, ((HMPaddings) composer.consume(paddingsLocal)).textMediumPaddingValues)),
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, bodyStyle, composer, 0, 0,
                     32764);
             // A sectionSpacing gap separates the description from the caller content.
-            SpacerKt.Spacer(ComposeBridges.height(ComposeBridges.fillMaxWidth(modifier), ((Spacing) composer.consume(spacingLocal)).sectionSpacing), composer,
+            SpacerKt.Spacer(ComposeBridges.height(ComposeBridges.fillMaxWidth(modifier), ((Spacing) composer.consume(spacingLocal)).gapXxmedium), composer,
                     0);
             // Passes content the caller's changed bits for it. Example: caller bits 0x1c00 >> 9 =
             // 0xe, which lands in content's own slot.
             content.invoke(composer, dirty >> 9 & 0xe);
             // A bottomSpacing gap closes the card below the caller content.
-            SpacerKt.Spacer(ComposeBridges.height(ComposeBridges.fillMaxWidth(modifier), ((Spacing) composer.consume(spacingLocal)).bottomSpacing), composer,
+            SpacerKt.Spacer(ComposeBridges.height(ComposeBridges.fillMaxWidth(modifier), ((Spacing) composer.consume(spacingLocal)).gapLarge), composer,
                     0);
             // Closes the card, then the inner column, then the outer column. Each closes two child
             // groups, its node, then its two layout groups.
