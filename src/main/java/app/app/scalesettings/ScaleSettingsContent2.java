@@ -42,7 +42,7 @@ import design.theme.CustomTextStyle;
 import design.theme.HMPaddings;
 import design.theme.LocalPaddingsKt;
 import design.theme.LocalSpacingKt;
-import theme.LocalTextStyle;
+import design.theme.LocalCustomTextStyleKt;
 import design.theme.Spacing;
 
 import androidx.compose.material.TextKt;
@@ -81,12 +81,12 @@ public final class ScaleSettingsContent2 extends Lambda implements Function2 {
         } else {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier fillModifier = ComposeBridges.fillMaxWidth(modifier);
-            float topSpacing = LocalSpacingKt.getSpacing(composer).topSpacing;
+            float topSpacing = LocalSpacingKt.getLocalSpacing(composer).gapLarge;
             ProvidableCompositionLocal<Spacing> spacingLocal = LocalSpacingKt.LocalSpacing;
             // Mask 5 = 1 + 4 leaves the first and third values at their defaults. Top gets
-            // topSpacing and bottom gets sectionSpacing.
+            // the large gap and bottom the medium one.
             Modifier columnModifier = ComposeBridges.padding(fillModifier, 0.0F, topSpacing, 0.0F,
-                    ((Spacing) composer.consume(spacingLocal)).sectionSpacing, 5);
+                    ((Spacing) composer.consume(spacingLocal)).gapXxmedium, 5);
             boolean isPregnancyMode = this.$isPregnancyMode;
             ScaleDeleteState userMode = this.$userMode;
             Function0<Unit> onClick = this.$onClick;
@@ -125,28 +125,28 @@ public final class ScaleSettingsContent2 extends Lambda implements Function2 {
             // One call receives the column's two child group keys and a resource id, and returns
             // the title text.
             String infoText = ComposeCalls.startGroupsAndGetString(composer, 2058660585, -1163856341, 2131821008, composer);
-            ProvidableCompositionLocal<CustomTextStyle> textStyleLocal = LocalTextStyle.LocalCustomTextStyle;
-            TextStyle titleStyle = ((CustomTextStyle) composer.consume(textStyleLocal)).title;
+            ProvidableCompositionLocal<CustomTextStyle> textStyleLocal = LocalCustomTextStyleKt.LocalCustomTextStyle;
+            TextStyle titleStyle = ((CustomTextStyle) composer.consume(textStyleLocal)).h1Dark;
             ProvidableCompositionLocal<HMPaddings> paddingsLocal = LocalPaddingsKt.LocalPaddings;
             ComposeBridges.Text(infoText,
-                    ComposeBridges.fillMaxWidth(ComposeBridges.padding(PaddingKt.padding(modifier, ((HMPaddings) composer.consume(paddingsLocal)).labelPadding),
-                            0.0F, ((Spacing) composer.consume(spacingLocal)).textSpacing, 0.0F, 0.0F, 13)),
+                    ComposeBridges.fillMaxWidth(ComposeBridges.padding(PaddingKt.padding(modifier, ((HMPaddings) composer.consume(paddingsLocal)).textSmallPaddingValues),
+                            0.0F, ((Spacing) composer.consume(spacingLocal)).gapSmall, 0.0F, 0.0F, 13)),
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, titleStyle, composer, 0, 0,
                     32764);
             // The mode name resource depends only on isPregnancyMode.
             String modeNameText = ComposeCalls.stringResource(isPregnancyMode ? 2131820987 : 2131820999, composer);
-            TextStyle bodyStyle = ((CustomTextStyle) composer.consume(textStyleLocal)).body;
+            TextStyle bodyStyle = ((CustomTextStyle) composer.consume(textStyleLocal)).pRegularDark;
             ComposeBridges.Text(modeNameText,
-                    ComposeBridges.fillMaxWidth(ComposeBridges.padding(PaddingKt.padding(modifier, ((HMPaddings) composer.consume(paddingsLocal)).labelPadding),
-                            0.0F, ((Spacing) composer.consume(spacingLocal)).textSpacing, 0.0F, 0.0F, 13)),
+                    ComposeBridges.fillMaxWidth(ComposeBridges.padding(PaddingKt.padding(modifier, ((HMPaddings) composer.consume(paddingsLocal)).textSmallPaddingValues),
+                            0.0F, ((Spacing) composer.consume(spacingLocal)).gapSmall, 0.0F, 0.0F, 13)),
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, bodyStyle, composer, 0, 0,
                     32764);
             Modifier keepModeModifier =
-                    PaddingKt.padding(modifier, ((HMPaddings) composer.consume(paddingsLocal)).buttonPadding);
+                    PaddingKt.padding(modifier, ((HMPaddings) composer.consume(paddingsLocal)).buttonMediumPaddingValues);
             String keepModeText = ComposeCalls.stringResource(2131821896, composer);
             // The keep-mode button shows loading when userMode is Failed. The second button shows
             // loading when it is InProgress.
-            boolean isKeepUserModeLoading = Intrinsics.areEqual(userMode, ScaleDeleteState.Failed.INSTANCE);
+            boolean isKeepUserModeLoading = userMode instanceof ScaleDeleteState.Failed;
             // The callback is remembered and keyed on onClick and onChange. The non-short-circuit
             // | makes both changed() calls run every time, keeping the slot count stable.
             composer.startReplaceableGroup(511388516);
@@ -166,10 +166,10 @@ public final class ScaleSettingsContent2 extends Lambda implements Function2 {
             composer.startReplaceableGroup(-1829273570);
             if (isPregnancyMode) {
                 Modifier moveBabyModeModifier =
-                        PaddingKt.padding(modifier, ((HMPaddings) composer.consume(paddingsLocal)).buttonPadding);
+                        PaddingKt.padding(modifier, ((HMPaddings) composer.consume(paddingsLocal)).buttonMediumPaddingValues);
                 String moveBabyModeText = ComposeCalls.stringResource(2131822061, composer);
                 boolean isMoveBabyModeLoading =
-                        Intrinsics.areEqual(userMode, ScaleDeleteState.InProgress.INSTANCE);
+                        userMode instanceof ScaleDeleteState.InProgress;
                 composer.startReplaceableGroup(511388516);
                 boolean moveBabyModeChanged = composer.changed(onClick) | composer.changed(onChange);
                 Object moveBabyModeAction = composer.rememberedValue();
@@ -184,7 +184,7 @@ public final class ScaleSettingsContent2 extends Lambda implements Function2 {
             composer.endReplaceableGroup();
             // Moves the caller's onClick bits into Button's fourth slot. Example: 0xe << 9 =
             // 0x1c00.
-            ButtonKt.Button(PaddingKt.padding(modifier, ((HMPaddings) composer.consume(paddingsLocal)).buttonPadding),
+            ButtonKt.Button(PaddingKt.padding(modifier, ((HMPaddings) composer.consume(paddingsLocal)).buttonMediumPaddingValues),
                     ComposeCalls.stringResource(2131820707, composer), false, onClick, composer, dirty << 9 & 0x1c00, 4);
             t0_2.d(composer);
         }
