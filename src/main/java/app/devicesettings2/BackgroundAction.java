@@ -56,7 +56,7 @@ public final class BackgroundAction implements AsyncOperation.IDoInBackground {
          Intrinsics.checkNotNullParameter(presenter, "this$0");
          // The sync setting and the global bluetoothLogEnabled flag are set to the same value in
          // one step.
-         presenter.deviceUseCase.syncRepository.setEnabled(state);
+         presenter.deviceUseCase.syncRepository.setUploadEnabled(state);
          LogManager logManager = LogManager.INSTANCE;
          LogManager.bluetoothLogEnabled = state;
          return Unit.INSTANCE;
@@ -65,9 +65,8 @@ public final class BackgroundAction implements AsyncOperation.IDoInBackground {
          StartPresenter presenter = (StartPresenter)this.target;
          boolean state = this.state;
          Intrinsics.checkNotNullParameter(presenter, "this$0");
-         // Saved after update so the stored value includes the new state.
-         presenter.settings.update(state);
-         presenter.settings.storage.save();
+         // The tracking opt-out is applied and stored in one step.
+         presenter.settings.setOptOut(state);
          return Unit.INSTANCE;
       }
       case 2: {
@@ -77,7 +76,7 @@ public final class BackgroundAction implements AsyncOperation.IDoInBackground {
          // Only a true state rebuilds the profile and clears isMeasuring; a false state reuses
          // whatever profile is already set.
          if (state) {
-            PairingProcess process = presenter.pairingProcess;
+            PairingProcess process = presenter.pairingLogic;
             WeightUser user = process.selectedUser;
             UserScaleData userProfile;
             if (user != null) {
@@ -90,15 +89,15 @@ public final class BackgroundAction implements AsyncOperation.IDoInBackground {
             }
 
             presenter.userProfile = userProfile;
-            Objects.requireNonNull(presenter.pairingProcess);
-            presenter.pairingProcess.isMeasuring = false;
+            Objects.requireNonNull(presenter.pairingLogic);
+            presenter.pairingLogic.isMeasuring = false;
          }
 
          UserScaleData userProfile = presenter.userProfile;
-         // The listener is called in both states whenever a profile exists, and not at all when it
-         // is null.
+         // The profile is stored as the scale user in both states whenever one exists, and not at
+         // all when it is null.
          if (userProfile != null) {
-            presenter.userProfileListener.onUserProfile(userProfile);
+            presenter.weightScaleLogic.saveWeightScaleUser(userProfile);
          }
 
          return Unit.INSTANCE;
@@ -107,7 +106,7 @@ public final class BackgroundAction implements AsyncOperation.IDoInBackground {
          SettingsPresenter presenter = (SettingsPresenter)this.target;
          boolean state = this.state;
          Intrinsics.checkNotNullParameter(presenter, "this$0");
-         presenter.preferences.setState(state);
+         presenter.preferences.setOptOut(state);
          return Unit.INSTANCE;
       }
       // Every mode outside 0 to 3 lands here, so target must be a ProfileDetailPresenter.
@@ -115,23 +114,23 @@ public final class BackgroundAction implements AsyncOperation.IDoInBackground {
          ProfileDetailPresenter presenter = (ProfileDetailPresenter)this.target;
          boolean state = this.state;
          Intrinsics.checkNotNullParameter(presenter, "this$0");
-         AppCode appCode = presenter.userRepository.getAppCode();
+         AppCode appCode = presenter.userRepository.getUserStorage();
          if (state) {
-            presenter.consentStore.subscribe(appCode);
+            presenter.consentStore.addListener(appCode);
          } else {
-            presenter.consentStore.unsubscribe(appCode);
+            presenter.consentStore.removeListener(appCode);
          }
 
          // After the subscription changes, app and device details are pushed and the active user's
          // session is refreshed.
-         UserMigrationManager profileRepository = presenter.profileRepository;
+         UserMigrationManager profileRepository = presenter.accountRepository;
          String profileId = presenter.getActiveUser().id;
          Objects.requireNonNull(profileRepository);
          Intrinsics.checkNotNullParameter(profileId, "profileId");
          UserSessionLogic sessionLogic = profileRepository.userSessionLogic;
          Objects.requireNonNull(sessionLogic);
-         UserProfileDetailData details = ViewExtensionsKt.toDeviceInfo(sessionLogic.appInfoProvider.get(), sessionLogic.deviceInfoProvider.provide());
-         sessionLogic.repository.updateDetails(details);
+         UserProfileDetailData details = ViewExtensionsKt.toDeviceInfo(sessionLogic.cardioRemoteRepo.getProfile(), sessionLogic.getUserStorage());
+         sessionLogic.sessionRepo.updateProfile(details);
          sessionLogic.refresh(profileId);
          // SuccessAction's default branch reads this result as a Boolean.
          return true;

@@ -46,9 +46,9 @@ public final class SuccessAction implements AsyncOperation.IOnSuccess {
          presenter.isRefreshing.set(false);
          Intrinsics.checkNotNullExpressionValue(isSubscribeSuccessful, "isSubscribeSuccessful");
          if (isSubscribeSuccessful) {
-            presenter.actions.onSubscribed(state);
+            presenter.actions.onActionCompleted();
          } else {
-            presenter.handleResult(false, DismissAction.INSTANCE);
+            presenter.showRetryPrompt(false, DismissAction.INSTANCE);
          }
          return;
       }

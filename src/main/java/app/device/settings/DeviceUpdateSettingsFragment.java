@@ -94,7 +94,7 @@ public final class DeviceUpdateSettingsFragment extends DeviceUpdateBaseFragment
 	public ServiceHolder deviceLogic;
 
 	@Override
-	public MVPPresenter createPresenter() {
+	public DeviceUpdateSettingsFragmentPresenter createPresenter() {
 		// Falls back to the first DeviceType when there are no arguments or the key is absent.
 		DeviceType deviceType = DeviceType.values()[getArguments() == null ? 0 : getArguments().getInt("args.device_type")];
 		// The fragment passes itself as the presenter's Callbacks.
