@@ -36,4 +36,12 @@ public final class HourFormatter {
     public static int toInt(byte[] bytes) {
         return bytesToInt(bytes);
     }
+
+    /**
+     * The same reading for bytes held in a list (the parsers pass a slice reversed, so a
+     * little-endian field is read least significant byte last).
+     */
+    public static int toInt(java.util.List<Byte> bytes) {
+        return bytesToInt(kotlin.collections.CollectionsKt.toByteArray(bytes));
+    }
 }

@@ -26,7 +26,7 @@ import app.bluetooth.device.ServiceProbeTask;
 import app.bluetooth.handlers.NamePair;
 import app.elrario.Bf600Command;
 import app.elrario.BTDevice;
-import app.convert.HourFormatter;
+import fu.HourFormatter;
 import app.device.model.DeviceType;
 import app.device.model2.DeviceMetaData;
 import app.device.sync.SleepActivityRepository;
@@ -34,7 +34,7 @@ import app.device.sync2.StringFormatter;
 import com.polidea.rxandroidble2.RxBleConnection;
 import app.selranor.BpSelraNorData;
 import app.selranor.GetHeaderResponse;
-import app.errors.OperationFailedException;
+import errors.EmptyError;
 import app.gatt.CharacteristicChecker;
 import sleep.DrinkPlanEntry;
 import sleep.SleepStage;
@@ -45,12 +45,12 @@ import app.measurement3.AdditionalMeasurementInfoData;
 import app.pairing2.PairingHelper;
 import app.probe.ProbeContext;
 import app.protocol.CoroutineUtils;
-import app.scale.ScaleType;
+import obbetia.device.ProtocolType;
 import app.sleep.SyncResults;
 import app.sleep3.DataPacketSource;
 import app.sleep3.ValueRanges;
 import app.sync.SyncInfoData;
-import app.tasks.ActivityChunkReader;
+import app.device.sync.SleepActivityRepository;
 import bytecodec.ByteArrayHexWriter;
 import app.time.MeasurementHolder;
 import app.time.SettingsHolder;
@@ -115,8 +115,8 @@ public final class ResponseMapper implements Function {
                 // Only a 15-byte part is kept, and only the first one. Later parts and parts of
                 // other lengths are logged and ignored.
                 if (it2.length == 15) {
-                    if (currentStep.firstPart == null) {
-                        currentStep.firstPart = it2;
+                    if (currentStep.sendBuffer == null) {
+                        currentStep.sendBuffer = it2;
                     }
                 }
                 result = kotlin.Unit.INSTANCE;
@@ -129,26 +129,26 @@ public final class ResponseMapper implements Function {
                 appLogger2.d(ByteArrayHexWriter.appendHex(it3, append2));
                 // Every response counts as one deletion, whatever its content, and the result is
                 // always TRUE.
-                currentStep2.deletedCount++;
+                currentStep2.counter++;
                 result = Boolean.TRUE;
                 break;
             case 2:
-                CompanionDeviceManagerNotSupported observable = (CompanionDeviceManagerNotSupported) this.captured;
+                MeasurementNotificationOperation observable = (MeasurementNotificationOperation) this.captured;
                 Observable observable2 = (Observable) it;
-                result = observable2.flatMap(new ResponseTransformer(observable, 1));
+                result = observable2.flatMap(new StepFunction(observable, 1));
                 break;
             case 3:
                 UserCreateState currentStep3 = (UserCreateState) this.captured;
                 Observable it4 = (Observable) it;
-                result = Observable.just(currentStep3.value);
+                result = Observable.just(currentStep3.lastMeasurement);
                 break;
             case 4:
-                TimeoutHandlingStep this$0 = (TimeoutHandlingStep) this.captured;
+                BaseNotifyTask this$0 = (BaseNotifyTask) this.captured;
                 Throwable error = (Throwable) it;
                 // A timeout is turned into a normal emission, so the step continues. Other errors
                 // fail the stream: either the original error or, without propagateErrors, a new
                 // OperationFailedException that drops the cause.
-                result = error instanceof TimeoutException ? Observable.just(new Object()) : Observable.error(this$0.propagateErrors ? error : new OperationFailedException());
+                result = error instanceof TimeoutException ? Observable.just(new Object()) : Observable.error(this$0.notificationEnabled ? error : new EmptyError());
                 break;
             case 5:
                 UnknownMeasurementReceiver currentStep4 = (UnknownMeasurementReceiver) this.captured;
@@ -158,24 +158,24 @@ public final class ResponseMapper implements Function {
                 result = kotlin.Unit.INSTANCE;
                 break;
             case 6:
-                ObservableResponseStep this$02 = (ObservableResponseStep) this.captured;
+                UserCreateTask this$02 = (UserCreateTask) this.captured;
                 Observable it6 = (Observable) it;
-                result = it6.flatMap(new ResponseTransformer(this$02, 4));
+                result = it6.flatMap(new StepFunction(this$02, 4));
                 break;
             case 7:
                 UserState currentStep5 = (UserState) this.captured;
                 kotlin.Unit it7 = (kotlin.Unit) it;
-                result = Boolean.valueOf(kotlin.jvm.internal.Intrinsics.areEqual(currentStep5.confirmed, Boolean.TRUE));
+                result = Boolean.valueOf(kotlin.jvm.internal.Intrinsics.areEqual(currentStep5.result, Boolean.TRUE));
                 break;
             case 8:
                 ScanState currentStep6 = (ScanState) this.captured;
                 Observable it8 = (Observable) it;
-                result = currentStep6.nextSource;
+                result = currentStep6.stopped;
                 break;
             case 9:
                 MeasurementHolder olderActivityStep = (MeasurementHolder) this.captured;
                 byte[] it9 = (byte[]) it;
-                BTDevice getDevice = olderActivityStep.device;
+                BTDevice getDevice = olderActivityStep.measurement;
                 if (it9.length != 0) {
                     z = false;
                 }
@@ -197,15 +197,15 @@ public final class ResponseMapper implements Function {
                     // Field 6 is Calendar.DAY_OF_YEAR. add carries across month and year
                     // boundaries.
                     newInstance2.add(6, -actualTimeZone);
-                    int steps = HourFormatter.toInt(kotlin.collections.CollectionsKt.reversed(kotlin.collections.ArraysKt.slice(it9, ValueRanges.stepsRange)));
-                    long distance = ModelConverters.rangeSumSeconds(it9, ValueRanges.distanceRange);
+                    int steps = HourFormatter.toInt(kotlin.collections.CollectionsKt.reversed(kotlin.collections.ArraysKt.slice(it9, ValueRanges.shortRange)));
+                    long distance = ModelConverters.rangeSumSeconds(it9, ValueRanges.mediumRange);
                     // Calories are decoded per step and then scaled by steps. For example, raw 400
                     // gives 0.04, and with 1000 steps the total is 40.
-                    float calories = HourFormatter.toInt(kotlin.collections.CollectionsKt.reversed(kotlin.collections.ArraysKt.slice(it9, ValueRanges.caloriesRange))) / 10000.0f;
+                    float calories = HourFormatter.toInt(kotlin.collections.CollectionsKt.reversed(kotlin.collections.ArraysKt.slice(it9, ValueRanges.longRange))) / 10000.0f;
                     // Only the low 23 bits are used before scaling. Raw 2000 gives 0.002 per step,
                     // so 1000 steps give 2.
-                    float fatBurned = (HourFormatter.toInt(kotlin.collections.CollectionsKt.reversed(kotlin.collections.ArraysKt.slice(it9, ValueRanges.fatBurnedRange))) & 0x7fffff) / 1000000.0f;
-                    result = new ActivityData(String.valueOf(BleUtilsKt.millisToSeconds(newInstance2.getTimeInMillis())), steps, 0, Integer.valueOf((int) distance), kotlin.math.MathKt.roundToInt(calories * steps), kotlin.math.MathKt.roundToInt(fatBurned * steps), kotlin.math.MathKt.roundToInt(HourFormatter.toInt(kotlin.collections.CollectionsKt.reversed(kotlin.collections.ArraysKt.slice(it9, ValueRanges.centiValueRange))) / 100.0f), kotlin.collections.EmptyList.INSTANCE, new AdditionalMeasurementInfoData(getDevice != null ? getDevice.getIdentifier() : null, 3), new SyncInfoData(null, Long.valueOf(BleUtilsKt.currentUtcSeconds()), 1));
+                    float fatBurned = (HourFormatter.toInt(kotlin.collections.CollectionsKt.reversed(kotlin.collections.ArraysKt.slice(it9, ValueRanges.extendedRange))) & 0x7fffff) / 1000000.0f;
+                    result = new ActivityData(String.valueOf(BleUtilsKt.millisToSeconds(newInstance2.getTimeInMillis())), steps, 0, Integer.valueOf((int) distance), kotlin.math.MathKt.roundToInt(calories * steps), kotlin.math.MathKt.roundToInt(fatBurned * steps), kotlin.math.MathKt.roundToInt(HourFormatter.toInt(kotlin.collections.CollectionsKt.reversed(kotlin.collections.ArraysKt.slice(it9, ValueRanges.maxRange))) / 100.0f), kotlin.collections.EmptyList.INSTANCE, new AdditionalMeasurementInfoData(getDevice != null ? getDevice.toListItem() : null, 3), new SyncInfoData(null, Long.valueOf(BleUtilsKt.currentUtcSeconds()), 1));
                     result = Single.just(CoroutineUtils.singletonList2(result));
                     break;
                 } else {
@@ -267,18 +267,18 @@ public final class ResponseMapper implements Function {
                 List<BpSelraNorData> it13 = (List) it;
                 ArrayList ecgList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(it13, 10));
                 for (BpSelraNorData syncData : it13) {
-                    ecgList.add(syncData.ecgData);
+                    ecgList.add(syncData.ecg);
                 }
                 List ecgData = kotlin.collections.CollectionsKt.flatten(ecgList);
                 ArrayList bpList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(it13, 10));
                 for (BpSelraNorData syncData : it13) {
-                    bpList.add(syncData.bpData);
+                    bpList.add(syncData.bloodPressure);
                 }
                 List bpData = kotlin.collections.CollectionsKt.flatten(bpList);
                 // Disposed only after both lists are flattened, so whatever it holds stays alive
                 // until the merged result exists.
                 disposable.dispose();
-                result = new BpSelraNorData(bpData, ecgData);
+                result = new BpSelraNorData(ecgData, bpData);
                 break;
             case 13:
                 SettingsHolder zipper = (SettingsHolder) this.captured;
@@ -290,7 +290,7 @@ public final class ResponseMapper implements Function {
                 // Same UTC-midnight-of-today rule as case 9, but with no day offset.
                 BleUtilsKt.copyDate(newInstance4, newInstance3);
                 BleUtilsKt.startOfDay(newInstance4);
-                result = new SingleCreate<>(new DataPacketSource(it16, newInstance4.getTimeInMillis(), zipper.settingsData, zipper.device));
+                result = new SingleCreate<>(new DataPacketSource(it16, newInstance4.getTimeInMillis(), zipper.settingsData, zipper.dataSource));
                 break;
             case 14:
                 List data = (List) this.captured;
@@ -339,7 +339,7 @@ public final class ResponseMapper implements Function {
                                 // The byte is signed, so a value above 127 makes the offset
                                 // negative. The offset is added to the day start together with
                                 // each slot's own offset.
-                                int offsetTime = slicedBytes[5] * DeviceLimits.offsetUnit;
+                                int offsetTime = slicedBytes[5] * DeviceLimits.QUARTER_HOUR_SECONDS;
                                 Calendar newInstance5 = Calendar.getInstance();
                                 Calendar newInstance6 = Calendar.getInstance();
                                 CalendarUtil.configureCalendars("UTC", "getTimeZone(DateHelperConstant.UTC_ID)", newInstance6, newInstance5, "nowInLocalTime", newInstance6, newInstance5);
@@ -350,10 +350,10 @@ public final class ResponseMapper implements Function {
                                 newInstance6.set(5, CommandCodec.bcdToInt(slicedBytes[4]));
                                 BleUtilsKt.startOfDay(newInstance6);
                                 long timeInMilliSeconds = TimeUnit.MILLISECONDS.toSeconds(newInstance6.getTimeInMillis());
-                                int recordFatBurned = HourFormatter.toInt(kotlin.collections.CollectionsKt.reversed(kotlin.collections.ArraysKt.slice(slicedBytes, DeviceLimits.fatBurnedRange))) / 100;
-                                int recordSteps = HourFormatter.toInt(kotlin.collections.CollectionsKt.reversed(kotlin.collections.ArraysKt.slice(slicedBytes, DeviceLimits.stepsRange)));
-                                int recordCalories = HourFormatter.toInt(kotlin.collections.CollectionsKt.reversed(kotlin.collections.ArraysKt.slice(slicedBytes, DeviceLimits.caloriesRange))) * 10;
-                                List stepBytes = kotlin.collections.CollectionsKt.plus(kotlin.collections.ArraysKt.slice(slicedBytes, DeviceLimits.firstStepsRange), kotlin.collections.ArraysKt.slice(slicedBytes, DeviceLimits.secondStepsRange));
+                                int recordFatBurned = HourFormatter.toInt(kotlin.collections.CollectionsKt.reversed(kotlin.collections.ArraysKt.slice(slicedBytes, DeviceLimits.WATCH_NEW_WEIGHT_RANGE))) / 100;
+                                int recordSteps = HourFormatter.toInt(kotlin.collections.CollectionsKt.reversed(kotlin.collections.ArraysKt.slice(slicedBytes, DeviceLimits.WATCH_OLD_WEIGHT_RANGE)));
+                                int recordCalories = HourFormatter.toInt(kotlin.collections.CollectionsKt.reversed(kotlin.collections.ArraysKt.slice(slicedBytes, DeviceLimits.WATCH_HEIGHT_RANGE))) * 10;
+                                List stepBytes = kotlin.collections.CollectionsKt.plus(kotlin.collections.ArraysKt.slice(slicedBytes, DeviceLimits.WATCH_SIZE_RANGE), kotlin.collections.ArraysKt.slice(slicedBytes, DeviceLimits.AGE_RANGE));
                                 ArrayList stepEntries = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(stepBytes, 10));
                                 int i6 = 0;
                                 for (Object stepByte : stepBytes) {
@@ -363,7 +363,7 @@ public final class ResponseMapper implements Function {
                                         throw null;
                                     }
                                     byte step = ((Number) stepByte).byteValue();
-                                    long stepInterval = DeviceLimits.stepInterval;
+                                    long stepInterval = DeviceLimits.ONE_SECOND;
                                     // Slot timestamps start one interval after day start plus
                                     // offset, because i7 is already the 1-based index. With an
                                     // interval of 60, the first slot lands at start + offset + 60.
@@ -375,7 +375,7 @@ public final class ResponseMapper implements Function {
                                     // Empty slots are dropped only after their timestamps are
                                     // fixed, so the remaining slots keep their original positions
                                     // in time.
-                                    if (((ActivitySteps) stepEntry).count != 0) {
+                                    if (((ActivitySteps) stepEntry).steps != 0) {
                                         activeSteps.add(stepEntry);
                                     }
                                 }
@@ -402,7 +402,7 @@ public final class ResponseMapper implements Function {
                             next = i4 + 16;
                             if (next < data2.length) {
                                 byte[] slicedBytes2 = kotlin.collections.ArraysKt.sliceArray(data2, kotlin.ranges.RangesKt.until(i4, next));
-                                int offsetTime2 = slicedBytes2[5] * DeviceLimits.offsetUnit;
+                                int offsetTime2 = slicedBytes2[5] * DeviceLimits.QUARTER_HOUR_SECONDS;
                                 Calendar newInstance7 = Calendar.getInstance();
                                 Calendar dateTime = Calendar.getInstance();
                                 CalendarUtil.configureCalendars("UTC", "getTimeZone(DateHelperConstant.UTC_ID)", dateTime, newInstance7, "nowInLocalTime", dateTime, newInstance7);
@@ -411,7 +411,7 @@ public final class ResponseMapper implements Function {
                                 dateTime.set(5, CommandCodec.bcdToInt(slicedBytes2[4]));
                                 BleUtilsKt.startOfDay(dateTime);
                                 long dateInSeconds = TimeUnit.MILLISECONDS.toSeconds(dateTime.getTimeInMillis());
-                                Iterable sleepBytes = kotlin.collections.ArraysKt.slice(slicedBytes2, DeviceLimits.sleepRange);
+                                Iterable sleepBytes = kotlin.collections.ArraysKt.slice(slicedBytes2, DeviceLimits.DEFAULT_HEIGHT_RANGE);
                                 ArrayList sleepEntries = new ArrayList<>();
                                 int sleepIndex = 0;
                                 for (Object sleepByte : sleepBytes) {
@@ -423,7 +423,7 @@ public final class ResponseMapper implements Function {
                                     // Masked to 0..255 before the range tests, so stored bytes
                                     // above 127 are compared as unsigned values.
                                     int sleepValue = ((Number) sleepByte).byteValue() & 0xff;
-                                    kotlin.ranges.IntProgression byteRange = DeviceLimits.deepRange;
+                                    kotlin.ranges.IntProgression byteRange = DeviceLimits.SAMSUNG_HEALTH_WORKOUT_DURATION_RANGE;
                                     SleepStage getSleepLog;
                                     // The ranges are tested in the order deep, light, awake, and
                                     // the first match wins. A value in none of them produces no
@@ -431,11 +431,11 @@ public final class ResponseMapper implements Function {
                                     if (sleepValue <= byteRange.getLast() && byteRange.getFirst() <= sleepValue) {
                                         getSleepLog = SleepStage.DEEP;
                                     } else {
-                                        kotlin.ranges.IntProgression byteRange2 = DeviceLimits.lightRange;
+                                        kotlin.ranges.IntProgression byteRange2 = DeviceLimits.SAMSUNG_HEALTH_WORKOUT_TOTAL_DISTANCE_RANGE;
                                         if (sleepValue <= byteRange2.getLast() && byteRange2.getFirst() <= sleepValue) {
                                             getSleepLog = SleepStage.LIGHT;
                                         } else {
-                                            kotlin.ranges.IntProgression byteRange3 = DeviceLimits.awakeRange;
+                                            kotlin.ranges.IntProgression byteRange3 = DeviceLimits.SAMSUNG_HEALTH_WORKOUT_TOTAL_ENERGY_RANGE;
                                             if (sleepValue <= byteRange3.getLast() && byteRange3.getFirst() <= sleepValue) {
                                                 getSleepLog = SleepStage.AWAKE;
                                             } else {
@@ -445,7 +445,7 @@ public final class ResponseMapper implements Function {
                                     }
                                     DrinkPlanEntry sleepEntry;
                                     if (getSleepLog != null) {
-                                        long offsetDuration = DeviceLimits.sleepInterval;
+                                        long offsetDuration = DeviceLimits.TWO_SECONDS;
                                         // Timestamp rule as for steps: slot n (1-based) is n
                                         // intervals after day start plus the record offset.
                                         sleepEntry = new DrinkPlanEntry(i9 * offsetDuration + (offsetTime2 + dateInSeconds), (int) offsetDuration, getSleepLog);
@@ -468,14 +468,14 @@ public final class ResponseMapper implements Function {
                     if (activities.isEmpty()) {
                         summary = kotlin.collections.EmptyList.INSTANCE;
                     } else {
-                        String date = ((ActivityData) kotlin.collections.CollectionsKt.first(activities)).date;
+                        String date = ((ActivityData) kotlin.collections.CollectionsKt.first(activities)).id;
                         int totalDuration = 0;
                         for (Object activity : activities) {
-                            totalDuration += ((ActivityData) activity).duration;
+                            totalDuration += ((ActivityData) activity).exerciseTime;
                         }
                         int totalActiveDuration = 0;
                         for (Object activity : activities) {
-                            Integer num = ((ActivityData) activity).activeDuration;
+                            Integer num = ((ActivityData) activity).walkingTime;
                             totalActiveDuration += num != null ? num.intValue() : 0;
                         }
                         int totalSteps = 0;
@@ -484,19 +484,19 @@ public final class ResponseMapper implements Function {
                         }
                         int totalCalories = 0;
                         for (Object activity : activities) {
-                            totalCalories += ((ActivityData) activity).calories;
+                            totalCalories += ((ActivityData) activity).distance;
                         }
                         ArrayList allStepEntries = new ArrayList<>();
                         for (Object activity : activities) {
-                            kotlin.collections.CollectionsKt.addAll(allStepEntries, ((ActivityData) activity).stepEntries);
+                            kotlin.collections.CollectionsKt.addAll(allStepEntries, ((ActivityData) activity).activitySteps);
                         }
                         int totalCentiValue = 0;
                         for (Object activity : activities) {
-                            totalCentiValue += ((ActivityData) activity).centiValue;
+                            totalCentiValue += ((ActivityData) activity).basalMetabolicRate;
                         }
                         int totalFatBurned = 0;
                         for (Object activity : activities) {
-                            totalFatBurned += ((ActivityData) activity).fatBurned;
+                            totalFatBurned += ((ActivityData) activity).caloriesBurned;
                         }
                         SyncInfoData syncMetaData = ((ActivityData) kotlin.collections.CollectionsKt.first(activities)).syncInfo;
                         summary = CoroutineUtils.singletonList2(new ActivityData(date, totalSteps, totalDuration, Integer.valueOf(totalActiveDuration), totalCalories, totalFatBurned, totalCentiValue, allStepEntries, syncMetaData));
@@ -549,7 +549,7 @@ public final class ResponseMapper implements Function {
                     dateTime2.set(12, heartRateWindow.minute);
                     dateTime2.set(13, heartRateWindow.second);
                     long timeInMillis = dateTime2.getTimeInMillis();
-                    Iterable rates = heartRateWindow.rates;
+                    Iterable rates = heartRateWindow.pulseValues;
                     ArrayList validRates = new ArrayList<>();
                     for (Object rate : rates) {
                         if (((Number) rate).intValue() != 0) {
@@ -627,7 +627,7 @@ public final class ResponseMapper implements Function {
                 byte[] bytes = (byte[]) it;
                 timber.log.Timber.Forest appLogger3 = timber.log.Timber.Forest;
                 appLogger3.d(ByteArrayHexWriter.appendHex(bytes, android.support.v4.media.c_2.b("Delete response ")));
-                byte[] payload = app.ble5.CommandCodec.codec.extractPayload(command, bytes);
+                byte[] payload = app.ble5.CommandCodec.INSTANCE.decode(command, bytes);
                 // Deletion counts as successful only when this value read from the payload is 0.
                 if (kotlin.collections.ArraysKt.last(payload) != 0) {
                     z = false;
@@ -635,7 +635,7 @@ public final class ResponseMapper implements Function {
                 result = Boolean.valueOf(z);
                 break;
             case 24:
-                ActivityChunkReader this$010 = (ActivityChunkReader) this.captured;
+                SleepActivityRepository this$010 = (SleepActivityRepository) this.captured;
                 byte[] wholeByteArray = (byte[]) it;
                 // Input must be a whole number of 28-byte chunks. An empty array passes and yields
                 // an empty list.
@@ -661,37 +661,37 @@ public final class ResponseMapper implements Function {
                     TimeHelper timeHelper = TimeHelper.INSTANCE;
                     // Each chunk is unwrapped on its own as a GET_ACTIVITY_DATA response before
                     // its fields are read.
-                    byte[] chunkPayload = app.ble5.CommandCodec.codec.extractPayload(app.ble5.CommandCodec.Command.GET_ACTIVITY_DATA, chunkBytes);
-                    activityChunks.add(new SleepActivityRepository.ActivityData(timeHelper.formatDate(kotlin.collections.ArraysKt.sliceArray(chunkPayload, TimeHelper.dateRange)), HourFormatter.toNumber(kotlin.collections.ArraysKt.sliceArray(chunkPayload, TimeHelper.stepsRange)), HourFormatter.toNumber(kotlin.collections.ArraysKt.sliceArray(chunkPayload, TimeHelper.caloriesRange)), HourFormatter.toNumber(kotlin.collections.ArraysKt.sliceArray(chunkPayload, TimeHelper.distanceRange)), HourFormatter.toNumber(kotlin.collections.ArraysKt.sliceArray(chunkPayload, TimeHelper.activeTimeRange))));
+                    byte[] chunkPayload = app.ble5.CommandCodec.INSTANCE.decode(app.ble5.CommandCodec.Command.GET_ACTIVITY_DATA, chunkBytes);
+                    activityChunks.add(new SleepActivityRepository.ActivityData(timeHelper.formatDate(kotlin.collections.ArraysKt.sliceArray(chunkPayload, TimeHelper.dateRange)), HourFormatter.toInt(kotlin.collections.ArraysKt.sliceArray(chunkPayload, TimeHelper.RANGE_BYTES_6_9)), HourFormatter.toInt(kotlin.collections.ArraysKt.sliceArray(chunkPayload, TimeHelper.RANGE_BYTES_10_13)), HourFormatter.toInt(kotlin.collections.ArraysKt.sliceArray(chunkPayload, TimeHelper.RANGE_BYTES_14_17)), HourFormatter.toInt(kotlin.collections.ArraysKt.sliceArray(chunkPayload, TimeHelper.RANGE_BYTES_18_21))));
                 }
                 result = activityChunks;
                 break;
             case 25:
                 NotificationStep this$011 = (NotificationStep) this.captured;
                 Observable it25 = (Observable) it;
-                result = it25.flatMap(new ResponseTransformer(this$011, 24));
+                result = it25.flatMap(new StepFunction(this$011, 24));
                 break;
             case 26:
                 UserDataCollector currentStep7 = (UserDataCollector) this.captured;
                 Observable it26 = (Observable) it;
                 // A count of exactly 1 is handled like 0: the step completes with an empty list
                 // and reads no indices.
-                if (currentStep7.notificationCount > 1) {
+                if (currentStep7.expectedCount > 1) {
                     timber.log.Timber.Forest appLogger4 = timber.log.Timber.Forest;
-                    appLogger4.d(StringFormatter.logAndBuild(appLogger4, android.support.v4.media.c_2.b("BF700 data notificationCount  ").append(currentStep7.notificationCount).toString(), new Object[0], "Observable.fromIterable 0 until ").append(currentStep7.notificationCount).toString());
+                    appLogger4.d(StringFormatter.logAndBuild(appLogger4, android.support.v4.media.c_2.b("BF700 data notificationCount  ").append(currentStep7.expectedCount).toString(), new Object[0], "Observable.fromIterable 0 until ").append(currentStep7.expectedCount).toString());
                     // Reads indices 0 up to notificationCount - 1.
-                    Observable fromIterable = Observable.fromIterable(kotlin.ranges.RangesKt.until(0, currentStep7.notificationCount)).concatMap(new CommonPipeLine_Factory(currentStep7, it26, 24));
+                    Observable fromIterable = Observable.fromIterable(kotlin.ranges.RangesKt.until(0, currentStep7.expectedCount)).concatMap(new CommonPipeLine_Factory(currentStep7, it26, 24));
                     MultiCaseCallback callback = new MultiCaseCallback(currentStep7, 9);
                     result = new ObservableFilter<>(fromIterable, callback);
                 } else {
-                    currentStep7.complete();
+                    currentStep7.isComplete();
                     result = Observable.just(kotlin.collections.EmptyList.INSTANCE);
                 }
                 break;
             case 27:
                 UserDataServiceHandle currentStep8 = (UserDataServiceHandle) this.captured;
                 Observable it27 = (Observable) it;
-                ScaleType scaleType = currentStep8.scaleType;
+                ProtocolType scaleType = currentStep8.seriesType;
                 Bf600Command command2;
                 // TYPE_2_3 and TYPE_710 share one init command. Any other scale type throws.
                 switch (scaleType) {
@@ -707,16 +707,16 @@ public final class ResponseMapper implements Function {
                 }
                 byte[] bytes2 = command2.getBytes();
                 PairingHelper.bytesToHex(bytes2);
-                Single writeResult = BleUtilsKt.writeShortCharacteristicAsync(currentStep8.connection, currentStep8.serviceUuid, 65505L, bytes2);
+                Single writeResult = BleUtilsKt.writeShortCharacteristic(currentStep8.connection, currentStep8.service, 65505L, bytes2);
                 // The write result and the filtered response are combined into one result, and the
                 // original observable follows after it.
-                Single zipped = Single.zip(writeResult, it27.map(new ResponseFilter(currentStep8, 20)).timeout(2000L, TimeUnit.MILLISECONDS).onErrorResumeNext(Observable.just(Boolean.TRUE)).firstOrError(), ModelStepFunction.combiner);
+                Single zipped = Single.zip(writeResult, it27.map(new StepFunction2(currentStep8, 20)).timeout(2000L, TimeUnit.MILLISECONDS).onErrorResumeNext(Observable.just(Boolean.TRUE)).firstOrError(), ModelStepFunction.STEP_0);
                 result = new SingleMap<>(zipped, new ConstantObservableFunction(it27, 1));
                 break;
             case 28:
                 WeightScanObservable this$012 = (WeightScanObservable) this.captured;
                 Observable it28 = (Observable) it;
-                MeasurementDataReceiver measurementDataReceiver = this$012.dataReceiver;
+                MeasurementDataReceiver measurementDataReceiver = this$012.weightStep;
                 // Without a data receiver, apply returns null instead of an observable.
                 if (measurementDataReceiver != null) {
                     result = measurementDataReceiver.createFallbackSource().andThen(it28);
