@@ -54,8 +54,8 @@ import app.device.sync.SleepActivityRepository;
 import bytecodec.ByteArrayHexWriter;
 import app.time.MeasurementHolder;
 import app.time.SettingsHolder;
-import app.tracker.BatteryRequestHandler;
-import app.tracker.TimeProvider;
+import app.device.rx.As98SyncManager;
+import app.device.rx.As98SyncManager;
 import app.userdata.UserDataCollector;
 import app.userdata.UserDataServiceHandle;
 import bloodpressure2.SingleBloodPressureMeasurement;
@@ -321,7 +321,7 @@ public final class ResponseMapper implements Function {
                 // An empty array, or one the check against CommandCommandConstants.getDataFrame
                 // accepts, gives an empty list. Every other input gives exactly one
                 // SleepAndActivity, even when it holds no records.
-                if (!(data2.length == 0) && !fy.i_2.r.i(data2, CommandConstants.getDataFrame)) {
+                if (!(data2.length == 0) && !Arrays.equals(data2, CommandConstants.getDataFrame)) {
                     ArrayList activities = new ArrayList<>();
                     ArrayList sleepLogs = new ArrayList<>();
                     int i4 = 0;
@@ -580,7 +580,7 @@ public final class ResponseMapper implements Function {
                 result = validPulseMeasurements;
                 break;
             case 20:
-                TimeProvider timeProvider = (TimeProvider) this.captured;
+                As98SyncManager timeProvider = (As98SyncManager) this.captured;
                 byte[] it21 = (byte[]) it;
                 boolean settings = CommandCodec.isValidFrame(CommandCodec.CommandCode.GET_DEFAULTS, it21);
                 // An invalid frame throws here instead of returning a value. Bytes 4 and 5 are
@@ -592,7 +592,7 @@ public final class ResponseMapper implements Function {
                     throw new IllegalStateException("Incorrect default response from AS98".toString());
                 }
             case 21:
-                BatteryRequestHandler this$09 = (BatteryRequestHandler) this.captured;
+                As98SyncManager this$09 = (As98SyncManager) this.captured;
                 byte[] it22 = (byte[]) it;
                 int batteryLevel;
                 if (CommandCodec.isValidFrame(CommandCodec.CommandCode.GET_BATTERY, it22)) {
@@ -730,8 +730,8 @@ public final class ResponseMapper implements Function {
             default:
                 ServiceProbeTask this$013 = (ServiceProbeTask) this.captured;
                 ServiceProbeTask.ServiceHolder itWrapper = (ServiceProbeTask.ServiceHolder) it;
-                ProbeContext probeContext = new ProbeContext(this$013.probeConfig, this$013.probeTarget);
-                Observable indications = BleUtilsKt.indicateShortCharacteristic(itWrapper.connection, itWrapper.serviceUuid, 10911L);
+                ProbeContext probeContext = new ProbeContext(this$013.delayCount, this$013.retryCount);
+                Observable indications = BleUtilsKt.indicateShortCharacteristic(itWrapper.connection, itWrapper.service, 10911L);
                 CharacteristicResultMapper mapper = new CharacteristicResultMapper(probeContext, itWrapper, 21);
                 result = new ObservableFlatMapSingle<>(indications, mapper, false).onErrorResumeNext(Observable.just(Boolean.FALSE)).firstOrError();
                 break;
