@@ -82,7 +82,7 @@ public class SyncOutcomeAndLinkErrorsTest {
         assertEquals(new BtDeviceSyncData(DeviceType.BF720, SyncState.Waiting.INSTANCE), seen.get(0));
         assertEquals(new HashSet<>(Arrays.asList(new BtDeviceSyncData(DeviceType.BF720, SyncState.Syncing.INSTANCE),
                 new BtDeviceSyncData(DeviceType.BF720, cancelled))), new HashSet<>(seen.subList(1, seen.size())));
-        assertEquals(cancelled, states.get(DeviceType.BF720));
+        waitFor(() -> cancelled.equals(states.get(DeviceType.BF720))); // the state is kept after the event is sent
         assertTrue(sync.getSyncStartTimes().containsKey(DeviceType.BF720));
         waitFor(() -> { try { return await((s, c) -> connections.provideConnection(DeviceType.BF720, c)) == null; }
                         catch (InterruptedException e) { return false; } }); // closed 2 s after the result
