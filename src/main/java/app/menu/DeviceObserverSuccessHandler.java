@@ -68,7 +68,7 @@ public final class DeviceObserverSuccessHandler implements AsyncOperation.IOnSuc
                         // sync state, stores null.
                         HashMap<Integer, Disposable> deviceObservers = presenter.syncStateDisposables;
                         Integer ordinal = deviceMeasurement.deviceType.ordinal();
-                        BTDevice device = presenter.bluetoothLogic.getConnectedDevice(deviceMeasurement.deviceType, presenter.getContext(), true);
+                        BTDevice device = ((app.data.loader.PairingPresenter) presenter).bluetoothLogic.getConnectedDevice(deviceMeasurement.deviceType, presenter.getContext(), true);
                         Observable syncState;
                         Disposable disposable;
                         if (device != null && (syncState = device.syncState) != null) {
