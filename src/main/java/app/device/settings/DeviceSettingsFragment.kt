@@ -22,7 +22,7 @@ import app.pairing.PairingBoundarySelectionFragment
 import app.pairing.PairingConnectFragment
 import app.pairing.PairingConnectScreenData
 import app.pairing.PregnancyPairingFragment as DeviceSettingsDetailFragment
-import app.pairing.PairingDeviceDetailsFragment
+import app.pairing.PairingConnectFragment2 as PairingDeviceDetailsFragment
 import app.device.settings.DeviceWifiNetworkSettingsFragment as PairingDeviceNameFragment
 import app.pairing.PairingHeartRateFragment
 import app.pairing.PairingMemorySelectionBaseFragment
@@ -685,7 +685,7 @@ class DeviceSettingsFragment : DeviceSettingsBaseFragment<DeviceSettingsFragment
         }
     }
 
-    override fun openCamera(deviceType: DeviceType) {
+    fun openCamera(deviceType: DeviceType) {
         // On grant, the capture starts with request code 10. Otherwise permission is requested
         // with code 11, and onRequestPermissionsResult restarts the capture.
         if (PermissionCheck.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
@@ -712,7 +712,7 @@ class DeviceSettingsFragment : DeviceSettingsBaseFragment<DeviceSettingsFragment
     }
 
     override fun onSwitchChanged(isChecked: Boolean) {
-        (mPresenter as DeviceSettingsFragmentPresenter).setSwitchChecked(isChecked)
+        (mPresenter as DeviceSettingsFragmentPresenter).requestSync(isChecked)
     }
 
     override fun onShowDeviceDetails(type: DeviceType) {
@@ -724,7 +724,7 @@ class DeviceSettingsFragment : DeviceSettingsBaseFragment<DeviceSettingsFragment
         navigateTo(fragment, FragmentTransition.OPEN, true)
     }
 
-    override fun onShowSettingOption(deviceType: DeviceType) {
+    fun onShowSettingOption(deviceType: DeviceType) {
         val fragment = PairingConnectFragment()
         fragment.arguments = Bundle().apply {
             putInt("args.device_type", deviceType.ordinal)
