@@ -21,6 +21,15 @@ public final class ByteCodec {
     /** The status reply of the format settings (group 1, command 10; StepFunction2 case 13). */
     public static final byte[] formatStatus = {-34, 1, 10, -19};
 
+    /**
+     * The heads of the two frames of a call notification (BleStepFunction2 case 8): the title
+     * frame and the text frame, each a write (0xBE, group 6, command, 0xFE) that the frame's byte
+     * count follows. Group 6 is the one the tree's notification frame uses
+     * (app.mapper.EdgeEffectUtils.DATA_BYTES); the commands are this class's own values.
+     */
+    public static final byte[] titleHeader = {-66, 6, 1, -2};
+    public static final byte[] textHeader = {-66, 6, 2, -2};
+
     private ByteCodec() {
     }
 }

@@ -1,6 +1,6 @@
 package ui2;
 
-import app.ble2.SpanUtils;
+import app.util.ComposeBridges;
 import design.theme.Colors;
 import androidx.compose.material.SwitchKt;
 import androidx.compose.runtime.Composer;
@@ -62,7 +62,7 @@ public final class BooleanSwitchKt {
             if (enabledDefault != 0) {
                 enabled = true;
             }
-            SwitchKt.Switch(checked, onCheckedChange, actualModifier, enabled, null, SpanUtils.defaultTextColors(Colors.green, restartComposer, 1022), restartComposer,
+            SwitchKt.Switch(checked, onCheckedChange, actualModifier, enabled, null, ComposeBridges.switchColors(Colors.green, restartComposer, 0), restartComposer,
                     dirty & 14 | dirty & 112 | dirty & 896 | dirty & 7168, 16);
         }
         ScopeUpdateScope endRestartGroup = restartComposer.endRestartGroup();

@@ -217,6 +217,11 @@ object ComposeBridges {
     fun background(modifier: Modifier, color: Long): Modifier =
         modifier.background(Color(color.toULong()))
 
+    /** Modifier.background(color, shape): the colour packed, drawn in the given shape. */
+    @JvmStatic
+    fun background(modifier: Modifier, color: Long, shape: Shape): Modifier =
+        modifier.background(Color(color.toULong()), shape)
+
     /** A semantics Role (0 Button, 1 Checkbox, 2 Switch, 3 RadioButton, 4 Tab, 5 Image, 6 DropdownList) boxed. */
     @JvmStatic
     @JvmName("role")
@@ -396,6 +401,23 @@ object ComposeBridges {
         )
     }
 
+    /**
+     * Material Scaffold with the slots the callers fill (modifier, top bar, bottom bar, content);
+     * a null slot is left empty, the state, drawer and colours take Material's defaults.
+     */
+    @JvmStatic
+    @Composable
+    fun Scaffold(
+        modifier: Modifier,
+        topBar: (@Composable () -> Unit)?,
+        bottomBar: (@Composable () -> Unit)?,
+        content: @Composable (PaddingValues) -> Unit,
+    ) {
+        androidx.compose.material.Scaffold(
+            modifier = modifier, topBar = topBar ?: {}, bottomBar = bottomBar ?: {}, content = content
+        )
+    }
+
     /** navigation-compose NavHost with a route-string graph, the default alignment and transitions. */
     @JvmStatic
     @Composable
@@ -445,23 +467,53 @@ object ComposeBridges {
             errorIndicatorColor = Color(errorIndicatorColor.toULong())
         )
 
-    /** Material TextField with the arguments the callers pass; label, icons, transformation and actions at their defaults. */
+    /**
+     * Material TextField with the arguments the callers pass; label and placeholder slots when given,
+     * icons, transformation and actions at their defaults. A null modifier, keyboard options, shape or
+     * colours (the caller's defaults bit set) takes Material's default.
+     */
     @JvmStatic
     @Composable
     fun TextField(
         value: String,
         onValueChange: (String) -> Unit,
-        modifier: Modifier,
+        modifier: Modifier?,
         textStyle: TextStyle,
+        label: (@Composable () -> Unit)?,
+        placeholder: (@Composable () -> Unit)?,
         isError: Boolean,
-        keyboardOptions: androidx.compose.foundation.text.KeyboardOptions,
+        keyboardOptions: androidx.compose.foundation.text.KeyboardOptions?,
         singleLine: Boolean,
-        shape: Shape,
-        colors: androidx.compose.material.TextFieldColors,
+        shape: Shape?,
+        colors: androidx.compose.material.TextFieldColors?,
     ) {
         androidx.compose.material.TextField(
-            value = value, onValueChange = onValueChange, modifier = modifier, textStyle = textStyle,
-            isError = isError, keyboardOptions = keyboardOptions, singleLine = singleLine, shape = shape, colors = colors
+            value = value, onValueChange = onValueChange, modifier = modifier ?: Modifier, textStyle = textStyle,
+            label = label, placeholder = placeholder, isError = isError,
+            keyboardOptions = keyboardOptions ?: androidx.compose.foundation.text.KeyboardOptions.Default,
+            singleLine = singleLine,
+            shape = shape ?: androidx.compose.material.TextFieldDefaults.TextFieldShape,
+            colors = colors ?: androidx.compose.material.TextFieldDefaults.textFieldColors()
+        )
+    }
+
+    /**
+     * foundation BasicTextField on a String value with a decoration box (the inner text field slot);
+     * a null modifier or text style takes the default, the rest (keyboard, lines, cursor) take theirs.
+     */
+    @JvmStatic
+    @Composable
+    fun BasicTextField(
+        value: String,
+        onValueChange: (String) -> Unit,
+        modifier: Modifier?,
+        textStyle: TextStyle?,
+        decorationBox: (@Composable (innerTextField: @Composable () -> Unit) -> Unit)?,
+    ) {
+        androidx.compose.foundation.text.BasicTextField(
+            value = value, onValueChange = onValueChange, modifier = modifier ?: Modifier,
+            textStyle = textStyle ?: TextStyle.Default,
+            decorationBox = decorationBox ?: { innerTextField -> innerTextField() }
         )
     }
 

@@ -3,17 +3,39 @@ package app.ble.steps
 import android.bluetooth.BluetoothGattService
 import app.ble.steps.ResultMapper
 import app.bf700.AssignUnknownMeasurementCommand
-import app.bf700.IndicationLambdas
-import app.bf700.IndicationZipFunction
-import app.bf700.TakeMeasurementStep
+import app.bf700.ScanState as TakeMeasurementStep
 import app.bf700.UnknownMeasurementReceiver
-import app.bf700.UserListMapFunction
-import app.bf700.UserListTask
-import app.bluetooth.handlers.ResponseCallback
+import app.bf700.ServiceListStep as UserListTask
+import app.ble.sync.DeviceCommandFunction
+import app.ble.sync.SyncStepFunction
+import app.bm96.ecg.AckObservable as UserMeasurementDeleter
+import app.bm96.ecg.MeasurementHistoryObservable as MeasurementHolder
+import app.bm96.ecg.UserOverviewSource as HeaderRequestTask
+import app.bluetooth.device.IntegerReadTask
+import app.ble.scan.ScanResultStep
+import app.ble.protocol.BleRxFunctions
+import app.ble.protocol.ModelStepFunction
+import app.ble.protocol.DeviceStepFunction as DeviceStepFunctions
+import app.ble.protocol.CommandFunction as DeleteCommandFunction
+import app.ble.config.ConnectionTimeouts
+import app.handlers.CallbackAdapter
+import app.device.rx.As98SyncManager
+import app.request.BleRequest
+import app.scale.setup.CreateUserStep
+import app.scale.setup.UserListParser as DeviceServiceHelper
+import app.timeline.ActivitySyncRepoImpl
+import app.elrario.BTDevice as BleDevice
+import app.as87.data.As87Repository
+import app.bluetooth.handlers.NamePair as NotificationStep
+import codec.ByteCodec as UuidConstants
+import ble.DisconnectedException
+import errors.EmptyError
+import device.protocol.CommandCodec as TrackerCommandCodec
 import app.bf700.ServiceListStep
 import app.ble.service.GattServiceHolder
 import app.ble4.BleUuids
 import app.ble5.CommandCodec
+import app.ble5.CommandCodec.Command as CodecCommand
 import app.ble2.BleUtilsKt
 import app.bluetooth.device.AckReader
 import app.bluetooth.device.ResponseMapper
@@ -25,42 +47,24 @@ import app.bluetooth.device.WifiCredentialsStep
 import app.bluetooth.device.ServiceListSource
 import app.bluetooth.device.StepResultMapper
 import app.bluetooth.device.StorageInfoReader
-import app.bluetooth.device.UserListMapper
-import app.bpm.HeaderRequestTask
-import app.time.MeasurementHolder
-import app.bpm.UserMeasurementDeleter
 import obbetia.device.Bf700CommandBuilder
 import obbetia.device.ProtocolType
-import app.commands.CommandLambdas
-import app.commands.DeleteCommandFunction
-import app.commands.UserDataLambdas
 import app.tasks.TaskDispatcher
 import app.constants.IdConstants
 import app.convert.ByteArrayMatcher
-import app.device.BleDevice
 import app.device.model.DeviceType
 import app.device.model2.DeviceMetaData
 import app.device.model2.TrackerResponse
 import app.ble.steps.ActionDispatcher
-import app.errors.NoDataException
-import app.mapping.MappingLambdas
-import app.messages.UuidConstants
 import app.protocol.ResetCommands
+import app.errors.NoDataException
 import app.bluetooth.device.RetryCounterStep
-import app.rx.RxLambdas
-import app.scale.setup.BleCharacteristicHolder
-import app.scale.setup.DeviceServiceHelper
 import app.scale.setup.DeviceStepInfo
 import activity.model.ActivityTrackerSettings
-import app.shared.SharedLambdas
-import app.syncdata.SyncResult
-import app.time.TimeProvider
-import app.tracker.NotificationStep
-import app.tracker.TrackerResultLambdas
-import app.tracker.TrackerZipLambdas
+import app.device.DeviceFrameBuffer as SyncResult
+import time.TimeProvider
 import app.userdata.UserDataCollector
-import app.userlist.UserListStep
-import app.uuids.ActivityProtocol
+import app.userdata.UserDataCollector as UserListStep
 import app.pairing2.PairingHelper
 import app.device.timeout.ResponseWatchdog
 import app.bluetooth.device.ServerAddressStep
@@ -115,29 +119,31 @@ class BleStepFunction2 : Function<Any, Any> {
     override fun apply(input: Any): Any {
         when (this.stepId) {
             0 -> {
-                val task = owner as AssignMeasurementTask
+                val task = owner as MeasurementNotificationSetup
                 val currentStep = payload as AssignUnknownMeasurementCommand
                 val observable = input as Observable<*>
-                return Observable.fromIterable(task.pendingItems().indices)
-                    .concatMap(AssignMeasurementStepFunction(task, currentStep, observable, 0))
+                // One assignment per unknown measurement, each waiting for its reply
+                // (MeasurementStepFunction case 0).
+                return Observable.fromIterable(task.getMeasurements().indices)
+                    .concatMapSingle(MeasurementStepFunction(task, currentStep, observable, 0) as Function<Int, Single<Any>>)
             }
             1 -> {
                 val currentStep = payload as AssignUnknownMeasurementCommand
-                val observable = owner as Observable<*>
+                val observable = owner as Observable<Any>
                 val log = timber.log.Timber.Forest
                 log.d("Send second part")
                 val connection = currentStep.connection
-                val service = currentStep.service
+                val service = currentStep.gattService
                 // The 5-byte request holds the first three userId bytes, then bytes 2 and 3 of
                 // measurementId. userId needs at least 3 entries and measurementId at least 4. A
                 // null measurementId throws NullPointerException from the `!!`.
                 val request = ByteArray(5)
-                val userId = currentStep.userId
+                val userId = currentStep.assignCommand
                 request[0] = userId[0]
                 request[1] = userId[1]
                 request[2] = userId[2]
-                request[3] = currentStep.measurementId!![2]
-                request[4] = currentStep.measurementId!![3]
+                request[3] = currentStep.sendBuffer!![2]
+                request[4] = currentStep.sendBuffer!![3]
                 val frame = ByteArrayMatcher.prepareFrame(request)
                 // The frame is logged in hex after prepareFrame, so the log shows exactly the
                 // bytes written.
@@ -149,43 +155,43 @@ class BleStepFunction2 : Function<Any, Any> {
                     frame
                 )
                 return Single.zip(
-                    writeShortCharacteristicAsync,
-                    observable.map(ResponseStepFunction(currentStep, 0)).firstOrError(),
-                    RxLambdas.assignResponseZipper
+                    writeShortCharacteristicAsync.toSingleDefault(frame),
+                    observable.map(StepFunction2(currentStep, 0)).firstOrError(),
+                    BleRxFunctions.ELEVEN
                 )
             }
             2 -> {
                 val currentStep = owner as UnknownMeasurementReceiver
-                val observable = payload as Observable<*>
+                val observable = payload as Observable<Any>
                 val index = input as Int
                 val request = ByteArray(5)
-                val userId = currentStep.userId
+                val userId = currentStep.nextCommand
                 request[0] = userId[0]
                 request[1] = userId[1]
                 request[2] = userId[2]
                 // toByte keeps only the low 8 bits, so a count of 300 is sent as 44. index is
                 // truncated the same way.
-                request[3] = currentStep.measurementCount!!.toByte()
+                request[3] = currentStep.expectedCount!!.toByte()
                 request[4] = index.toByte()
                 val frame = ByteArrayMatcher.prepareFrame(request)
                 BleUtilsKt.toHexString(frame)
                 val writeShortCharacteristicAsync = BleUtilsKt.writeShortCharacteristicAsync(
                     currentStep.connection,
-                    currentStep.service,
+                    currentStep.gattService,
                     65505L,
                     frame
                 )
                 return Single.zip(
-                    writeShortCharacteristicAsync,
+                    writeShortCharacteristicAsync.toSingleDefault(frame),
                     observable.map(IndexedStepFunction(index, currentStep, 1)).firstOrError(),
-                    SharedLambdas.measurementRequestZipper
+                    BleRxFunctions.TWELVE
                 )
             }
             3 -> {
                 val currentStep = owner as TakeMeasurementStep
-                val task = payload as TakeMeasurementTask
-                val observable = input as Observable<*>
-                val uuid = currentStep.userInfo.uuid
+                val task = payload as CustomServiceRequest
+                val observable = input as Observable<Any>
+                val uuid = currentStep.listener.uuid
                 // ByteBuffer writes big-endian by default, so the most significant byte of the
                 // uuid comes first. For example, uuid 1 gives seven zero bytes followed by 1.
                 val uuidBytes = ByteBuffer.allocate(8).putLong(uuid).array()
@@ -209,21 +215,21 @@ class BleStepFunction2 : Function<Any, Any> {
                     currentStep.service,
                     65505L,
                     sendData
-                )
+                ).toSingleDefault(sendData)
                 // 50000 ms is 50 s, ten times the 5000 ms used for the user list in step 18.
-                val timeout = observable.map(ResponseStepFunction(currentStep, 2))
+                val timeout = observable.map(StepFunction2(currentStep, 2))
                     .timeout(50000L, TimeUnit.MILLISECONDS)
-                val zipFunction = MeasurementZipFunction(task, currentStep, 1)
+                val zipFunction = DeviceTaskHandler(task, currentStep, 1)
                 val result = Single.zip(
                     writeShortCharacteristicAsync,
-                    ObservableFilter(timeout, zipFunction).map(MeasurementResultFunction(currentStep, 6))
+                    ObservableFilter(timeout, zipFunction).map(StepFunction(currentStep, 6))
                         .onErrorResumeNext(Observable.just(false)).firstOrError(),
-                    StepLambdas.takeMeasurementZipper
+                    BleRxFunctions.THIRTEEN
                 )
-                return SingleMap(result, CompletionFunction(observable, 1))
+                return SingleMap(result, StepFunction2(observable, 22))
             }
             4 -> {
-                val task = owner as SyncDataTask
+                val task = owner as MeasurementSync
                 val currentStep = payload as SyncResult
                 val error = input as Throwable
                 val log = timber.log.Timber.Forest
@@ -234,15 +240,15 @@ class BleStepFunction2 : Function<Any, Any> {
                 // except cu.g_2 becomes NoDataException, or is rethrown as is when rethrowErrors
                 // is set. A cu.g_2 error with failOnEmpty set and no measurements becomes
                 // NoDataException.
-                if (error is cu.c_2) {
-                    if (task.failOnEmpty && currentStep.measurements.isEmpty()) {
-                        throw cu.g_2()
+                if (error is DisconnectedException) {
+                    if (task.failOnEmpty && currentStep.receivedData.isEmpty()) {
+                        throw EmptyError()
                     }
                 } else {
-                    if (error !is cu.g_2) {
+                    if (error !is EmptyError) {
                         throw if (!task.rethrowErrors) NoDataException() else error
                     }
-                    if (task.failOnEmpty && currentStep.measurements.isEmpty()) {
+                    if (task.failOnEmpty && currentStep.receivedData.isEmpty()) {
                         when (task.deviceType) {
                             // BM57 and BC57 are exempt, so an empty result on these types still
                             // reaches the final return true.
@@ -259,7 +265,7 @@ class BleStepFunction2 : Function<Any, Any> {
                 return true
             }
             5 -> {
-                val task = owner as NotificationTask
+                val task = owner as GlucoseSyncTask
                 val triggerControlPoint = payload as Single<*>
                 val triple = input as Triple<*, *, *>
                 val measurements = triple.first as Observable<*>
@@ -268,8 +274,8 @@ class BleStepFunction2 : Function<Any, Any> {
                 // Both subjects start with an empty list, which the collectors below fill.
                 val measurementSubject = BehaviorSubject.createDefault(ArrayList<Any?>())
                 val responseSubject = BehaviorSubject.createDefault(ArrayList<Any?>())
-                val measurementCollector = ListCollector(measurementSubject, 0)
-                val emptyConsumer = Functions.emptyConsumer()
+                val measurementCollector = MeasurementParser(measurementSubject, 0)
+                val emptyConsumer = Functions.emptyConsumer<Any>()
                 val emptyAction = Functions.EMPTY_ACTION
                 // requireNonNull fails here with NullPointerException before any chain is built on
                 // a null source.
@@ -282,22 +288,22 @@ class BleStepFunction2 : Function<Any, Any> {
                     ObservableDoOnEach(responses, responseCollector, emptyConsumer, emptyAction, Functions.EMPTY_ACTION)
                 )
                 return SingleCreate(
-                    NotificationFlatMapFunction(
+                    NotificationSubscriber(
                         merged,
                         completions,
                         triggerControlPoint,
                         task,
-                        measurementSubject,
-                        responseSubject
+                        measurementSubject as BehaviorSubject<*>,
+                        responseSubject as BehaviorSubject<*>
                     )
                 )
             }
             6 -> {
-                val resultMapper = owner as ResultMapper
+                val resultMapper = owner as ActivitySyncRepoImpl
                 val device = payload as BleDevice
                 val trackerResponse = input as TrackerResponse
                 // The raw response is kept next to its converted form for the next step.
-                val converted = resultMapper.converter.convert(trackerResponse, device.deviceType())
+                val converted = resultMapper.activityDataSaver.mergeTrackerResponse(trackerResponse, device.deviceType())
                 return Pair(trackerResponse, converted)
             }
             7 -> {
@@ -310,7 +316,7 @@ class BleStepFunction2 : Function<Any, Any> {
                 return BleUtilsKt.writeCharacteristicInternal(
                     connection,
                     service,
-                    ActivityProtocol.Uuids.olderActivityCharacteristic,
+                    ConnectionTimeouts.GattUuids.SECONDARY_UUID,
                     request,
                     false
                 )
@@ -318,11 +324,11 @@ class BleStepFunction2 : Function<Any, Any> {
             8 -> {
                 val step = owner as NotificationStep
                 val set = payload as GattServiceHolder
-                val channel = input as Observable<*>
+                val channel = input as Observable<Any>
                 val service = set.service
                 val connection = set.connection
-                val title = step.title
-                val text = step.text
+                val title = step.first
+                val text = step.second
                 val charset = Charsets.UTF_8
                 val titleBytes = title.take(11).toByteArray(charset)
                 val textBytes = text.take(10).toByteArray(charset)
@@ -341,34 +347,36 @@ class BleStepFunction2 : Function<Any, Any> {
                 val textData = textHeader + textBytes
                 // The text frame follows the same 20-byte rule as the title frame.
                 val textFrame = textData + (ByteArray(20 - textData.size) { (-1).toByte() })
-                val characteristic = IdConstants.customCharacteristic
+                val characteristic = IdConstants.ID_GAMMA
                 val writes = Single.merge(
                     BleUtilsKt.writeCharacteristicInternal(connection, service, characteristic, titleFrame, false),
                     BleUtilsKt.writeCharacteristicInternal(connection, service, characteristic, textFrame, false)
                 )
                 val zipped = Observable.zip(
                     ObservableFromPublisher(writes),
-                    channel.map(StepMapFunction(step, 15)),
-                    SharedLambdas.notificationZipper
+                    channel.map(ResponseMapper(step, 15)),
+                    BleRxFunctions.NINETEEN
                 )
-                return ObservableAllSingle(zipped, StepLambdas.notificationResultMapper)
+                return ObservableAllSingle(zipped, ModelStepFunction.STEP_0)
             }
             9 -> {
-                val responseWatchdog = owner as ResponseWatchdog
+                val responseWatchdog = owner as As87Repository
                 val set = payload as GattServiceHolder
-                val notifications = responseWatchdog.observe(set, IdConstants.customCharacteristic)
+                val notifications = responseWatchdog.downloadChunks(set, IdConstants.ID_GAMMA)
                 // The original input is passed through unchanged, paired with the notification
                 // stream.
                 return Pair(input, notifications)
             }
             10 -> {
-                val dispatcher = owner as ActionDispatcher
+                val dispatcher = owner as As98SyncManager
                 val title = payload as String
                 val set = input as GattServiceHolder
-                // A new RetryCounterStep is created on every call, so retry counts are never
-                // shared between calls.
-                val retryCounter = RetryCounterStep()
-                return dispatcher.observe(set).concatMap(ResponseCallback(retryCounter, set, title, 2)).firstOrError()
+                // A new request is created on every call: the caller's number goes out as the
+                // tracker's notification text (DeviceCommandFunction case 2).
+                val retryCounter = BleRequest()
+                return dispatcher.observeNotifications(set)
+                    .concatMapSingle(DeviceCommandFunction(retryCounter, set, title, 2) as Function<Observable<ByteArray>, Single<Any>>)
+                    .firstOrError()
             }
             11 -> {
                 return Triple(
@@ -383,17 +391,17 @@ class BleStepFunction2 : Function<Any, Any> {
                 val observable = input as Observable<*>
                 val service = set.service
                 val connection = set.connection
-                val resetCommand = UserDataCollector.resetCommand
+                val resetCommand = TrackerCommandCodec.buildEmptyFrame(TrackerCommandCodec.CommandCode.GET_DEFAULTS)
                 return Single.zip(
                     BleUtilsKt.writeCharacteristicInternal(
                         connection,
                         service,
-                        BleUuids.controlCharacteristic,
+                        BleUuids.DATA_UUID,
                         resetCommand,
                         false
                     ),
-                    observable.map(StepMapFunction(step, 20)).firstOrError(),
-                    TrackerZipLambdas.resetZipper
+                    (observable as Observable<Any>).map(ResponseMapper(step, 20)).firstOrError(),
+                    CallbackAdapter.callback22
                 )
             }
             13 -> {
@@ -403,25 +411,25 @@ class BleStepFunction2 : Function<Any, Any> {
                 val service = set.service
                 val deletions = Observable.fromIterable(
                     listOf(
-                        CommandCodec.Command.SET_DELETE_ACTIVITY_DATA,
-                        CommandCodec.Command.SET_DELETE_SLEEP_DATA,
-                        CommandCodec.Command.SET_DELETE_PULSE_DATA
+                        CodecCommand.SET_DELETE_ACTIVITY_DATA,
+                        CodecCommand.SET_DELETE_SLEEP_DATA,
+                        CodecCommand.SET_DELETE_PULSE_DATA
                     )
-                ).concatMap(DeleteCommandFunction(connection, service, observable, 0))
-                return ObservableAllSingle(deletions, TrackerResultLambdas.deleteResultMapper)
+                ).concatMapSingle(DeleteCommandFunction(connection, service, observable, 0) as Function<CodecCommand, Single<Any>>)
+                return ObservableAllSingle(deletions, ModelStepFunction.STEP_0)
             }
             14 -> {
                 val connection = owner as com.polidea.rxandroidble2.RxBleConnection
                 val deleter = payload as UserMeasurementDeleter
                 val service = input as BluetoothGattService
                 val set = GattServiceHolder(service, connection)
-                val isFirstUser = deleter.config.isFirstUser
+                val isFirstUser = deleter.firstUser
                 timber.log.Timber.Forest.d("Deleting user measurements. For user 1? $isFirstUser")
                 // The request is 4, then the user slot (1 for the first user, 2 otherwise), then
                 // 0.
                 val request = byteArrayOf(4, if (isFirstUser) 1.toByte() else 2.toByte(), 0)
                 // The request is sent using the service wrapped together with this connection.
-                return SingleFlatMap(Single.just(set), ResponseStepFunction(request, 8))
+                return SingleFlatMap(Single.just(set), StepFunction2(request, 8) as Function<GattServiceHolder, Single<Any>>)
             }
             15 -> {
                 val measurementHolder = owner as MeasurementHolder
@@ -429,7 +437,7 @@ class BleStepFunction2 : Function<Any, Any> {
                 val bloodPressureGatt = input as BluetoothGattService
                 // Earlier measurements are cleared first so that a new session does not mix with
                 // old values.
-                measurementHolder.measurements.clear()
+                measurementHolder.items.clear()
                 // Thread.sleep blocks whatever thread runs apply for 500 ms before the indication
                 // is set up.
                 Thread.sleep(500L)
@@ -439,29 +447,29 @@ class BleStepFunction2 : Function<Any, Any> {
                 measurementHolder.handler.removeCallbacksAndMessages(null)
                 measurementHolder.handler.postDelayed(androidx.activity.c_2(measurementHolder, 2), 5000L)
                 val indications = BleUtilsKt.indicateCharacteristic(connection, bloodPressureGatt, uuid)
-                    .flatMap(MappingLambdas.indicationValueMapper)
-                val parsed = ObservableRetryWhen(indications, ParserLambdas.measurementParser)
+                    .flatMap(ScanResultStep.FLATTEN_OBSERVABLE)
+                val parsed = ObservableRetryWhen(indications, StepLambdas.RETRY_ON_TIMEOUT as Function<Observable<Throwable>, io.reactivex.ObservableSource<*>>)
                 val dispatched = ObservableFilter(parsed, TaskDispatcher(measurementHolder, 7))
-                val disposable = ObservableDoOnLifecycle(dispatched, Functions.emptyConsumer(), ActionLambdas.measurementDisposeAction)
-                    .doOnError(SharedLambdas.measurementFilter)
-                    .subscribe(StepLambdas.measurementConsumer, RxLambdas.measurementErrorLogger)
+                val disposable = ObservableDoOnLifecycle(dispatched, Functions.emptyConsumer(), ClosedEventLogger.BLOOD_PRESSURE_INDICATION_CLOSED)
+                    .doOnError(ModelStepFunction.STEP_25)
+                    .subscribe(Functions.emptyConsumer(), ModelStepFunction.STEP_25)
                 // The subscription is kept in the holder's disposables so that it can be disposed
                 // together with the holder.
                 measurementHolder.disposables.add(disposable)
-                return measurementHolder.measurementsBehaviorSubject.firstOrError()
+                return measurementHolder.measurementsSubject.firstOrError()
             }
             16 -> {
                 val observable = owner as Observable<*>
                 val task = payload as HeaderRequestTask
-                val headerResponse = SingleMap(observable.firstOrError(), MappingLambdas.headerResponseMapper)
+                val headerResponse = SingleMap(observable.firstOrError(), ScanResultStep.TO_USER_OVERVIEW)
                 val communicationSet = task.communicationSet
                 timber.log.Timber.Forest.d("BM96 sendHeaderRequest")
                 // The header request is the fixed bytes 1, 0, 0.
                 val request = byteArrayOf(1, 0, 0)
                 return Single.zip(
                     headerResponse,
-                    SingleFlatMap(Single.just(communicationSet), ResponseStepFunction(request, 8)),
-                    SharedLambdas.headerRequestZipper
+                    SingleFlatMap(Single.just(communicationSet), StepFunction2(request, 8) as Function<GattServiceHolder, Single<Any>>),
+                    CallbackAdapter.callback14
                 )
             }
             17 -> {
@@ -472,7 +480,7 @@ class BleStepFunction2 : Function<Any, Any> {
                 // The response must match the expected default-settings pattern before any field
                 // is read. Otherwise the branch throws IllegalStateException and builds no
                 // settings.
-                if (!ByteArrayMatcher.matches(bytes, ResetCommands.defaultSettingsResponse)) {
+                if (!ByteArrayMatcher.matches(bytes, ResetCommands.resetCommandC)) {
                     throw IllegalStateException("3732 Incorrect response for default settings on $deviceType")
                 }
                 // bytes[9] is passed before bytes[8], so the pair is reordered before conversion.
@@ -496,7 +504,7 @@ class BleStepFunction2 : Function<Any, Any> {
                 val observable = input as Observable<*>
                 // This when covers every ProtocolType with no else branch, so a new protocol type
                 // must be given a delay here.
-                val timeToWait = when (task.seriesType) {
+                val timeToWait = when (task.protocolType) {
                     ProtocolType.TYPE_1 -> 2000L
                     ProtocolType.TYPE_2_3 -> 1000L
                     ProtocolType.TYPE_710 -> 0L
@@ -513,16 +521,16 @@ class BleStepFunction2 : Function<Any, Any> {
                     sendData
                 )
                 // 5000 ms is 5 s.
-                val timeout = observable.timeout(5000L, TimeUnit.MILLISECONDS)
-                    .map(ResponseStepFunction(currentStep, 19))
-                val zipFunction = UserListFunction(currentStep, 6)
+                val timeout = (observable as Observable<Any>).timeout(5000L, TimeUnit.MILLISECONDS)
+                    .map(StepFunction2(currentStep, 19))
+                val zipFunction = ActionDispatcher(currentStep, 6)
                 val result = Single.zip(
-                    writeShortCharacteristicAsync,
-                    ObservableFilter(timeout, zipFunction).map(UserListMapFunction(currentStep, 1))
+                    writeShortCharacteristicAsync.toSingleDefault(sendData),
+                    ObservableFilter(timeout, zipFunction).map(StepLambdas.UNIT_TO_TRUE)
                         .onErrorResumeNext(Observable.just(true)).firstOrError(),
-                    CommandLambdas.userListZipper
+                    BleRxFunctions.SEVEN
                 )
-                return SingleMap(result, CompletionFunction(observable, 2))
+                return SingleMap(result, StepFunction2(observable, 22))
             }
             19 -> {
                 val connection = payload as com.polidea.rxandroidble2.RxBleConnection
@@ -530,34 +538,40 @@ class BleStepFunction2 : Function<Any, Any> {
                 val read = connection.readCharacteristic(
                     customGatt.getCharacteristic(UUID(46286862553088L, -9223371485494954757L))
                 )
-                val mapper = MappingLambdas.readValueMapper
+                // Battery Level (0x2A19) is one byte, the charge in percent.
+                val mapper = ScanResultStep.SINGLE_BYTE_VALUE
                 // requireNonNull fails with NullPointerException if the read is null, before
                 // mapping.
                 Objects.requireNonNull(read)
-                return SingleFlatMap(read, mapper)
+                return SingleMap(read, mapper)
             }
             20 -> {
                 val flagTask = owner as FlagIntegerTask
                 val connection = payload as com.polidea.rxandroidble2.RxBleConnection
                 val userGatt = input as BluetoothGattService
-                // The holder is a Ref so that the IndicationFunction and IndicationZipFunction
-                // instances share one reference and all see the holder once it is assigned.
-                val holder = Ref.ObjectRef<BleCharacteristicHolder?>()
+                // The holder is a Ref so that the steps below share one reference and all see the
+                // create-user command once it is assigned.
+                val holder = Ref.ObjectRef<CreateUserStep?>()
                 val indications = BleUtilsKt.indicateShortCharacteristic(
                     connection, userGatt, /* 0x2A9F */ 10911L
                 )
                 // The flag is set as soon as the indication is requested, before the holder is
                 // created.
-                flagTask.indicationEnabled = true
+                flagTask.enabled = true
                 if (holder.element == null) {
-                    holder.element = BleCharacteristicHolder(userGatt, connection, flagTask.callback)
+                    // The create-user command with the task's consent code (as BleStepFunction
+                    // case 26 sends it).
+                    holder.element = CreateUserStep(userGatt, connection, flagTask.value)
                 }
-                val timeout = indications.flatMap(IndicationFunction(holder, 3))
+                val timeout = (indications as Observable<Observable<ByteArray>>).flatMap { holder.element!!.observeWithFallback(it) }
                     .timeout(5000L, TimeUnit.MILLISECONDS)
-                val mapped = ObservableRetryWhen(timeout, MeasurementResultFunction(flagTask, 27))
-                val zipped = ObservableFilter(mapped, IndicationZipFunction(holder, 1))
-                    .flatMap(IndicationFunction(holder, 4))
-                return ObservableDoOnLifecycle(zipped, Functions.emptyConsumer(), IndicationLambdas.disposeAction).firstOrError()
+                val mapped = ObservableRetryWhen(timeout, StepFunction(flagTask, 27) as Function<Observable<Throwable>, Observable<Any>>)
+                val zipped = ObservableFilter(mapped) { data: Any -> data is ByteArray && holder.element!!.matchesResponse(data) }
+                    .map { data: Any ->
+                        holder.element!!.handleResponse(data as ByteArray)
+                        holder.element!!.userId
+                    }
+                return ObservableDoOnLifecycle(zipped, Functions.emptyConsumer(), ClosedEventLogger.BF600_NOTIFICATION_CLOSED).firstOrError()
             }
             21 -> {
                 val reader = owner as ScanResultSource
@@ -589,17 +603,17 @@ class BleStepFunction2 : Function<Any, Any> {
                 )
                 val steps = ObservableFlatMapSingle(
                     notifications,
-                    ServiceListStep(deviceType, helper, customGatt, connection, 6)
-                , false).map(UserListMapper(helper, 0)).doOnError(CommandLambdas.userListFilter)
-                return ObservableDoOnLifecycle(steps, Functions.emptyConsumer(), ActionLambdas.userListDisposeAction).firstOrError()
+                    SyncStepFunction(deviceType, helper, customGatt, connection, 6) as Function<Any, Single<Any>>
+                , false).map(StepLambdas(helper, 0)).doOnError(ModelStepFunction.STEP_25)
+                return ObservableDoOnLifecycle(steps, Functions.emptyConsumer(), ClosedEventLogger.NO_OP_0).firstOrError()
             }
             22 -> {
                 val source = owner as ServiceListSource
                 val connection = payload as com.polidea.rxandroidble2.RxBleConnection
                 val deviceService = input as com.polidea.rxandroidble2.RxBleDeviceServices
                 return SingleFlatMap(
-                    BleUtilsKt.getShortCharacteristicAsync(deviceService, 65519L),
-                    IndexedStepFunction(source, connection, 27)
+                    BleUtilsKt.getShortCharacteristicAsync(deviceService, 65519L) as Single<Any>,
+                    IndexedStepFunction(source, connection, 27) as Function<Any, Single<Any>>
                 )
             }
             23 -> {
@@ -612,7 +626,7 @@ class BleStepFunction2 : Function<Any, Any> {
                 // requireNonNull fails with NullPointerException if the read is null, before
                 // mapping.
                 Objects.requireNonNull(read)
-                return SingleFlatMap(read, mapper)
+                return SingleMap(read, mapper)
             }
             24 -> {
                 val storageReader = owner as StorageInfoReader
@@ -638,7 +652,7 @@ class BleStepFunction2 : Function<Any, Any> {
                         UUID(((shortUuid and 0xffffffffL) shl 32) or 0x1000L, -9223371485494954757L)
                     )
                 )
-                val mapper = StepResultMapper(storageReader, 3)
+                val mapper = StepResultMapper(storageReader, 3) as Function<ByteArray, Single<Any>>
                 // requireNonNull fails with NullPointerException if the read is null, before
                 // mapping.
                 Objects.requireNonNull(read)
@@ -649,8 +663,8 @@ class BleStepFunction2 : Function<Any, Any> {
                 val connection = payload as com.polidea.rxandroidble2.RxBleConnection
                 val deviceService = input as com.polidea.rxandroidble2.RxBleDeviceServices
                 return SingleFlatMap(
-                    BleUtilsKt.getShortCharacteristicAsync(deviceService, 65535L),
-                    IndexedStepFunction(ackReader, connection, 29)
+                    BleUtilsKt.getShortCharacteristicAsync(deviceService, 65535L) as Single<Any>,
+                    IndexedStepFunction(ackReader, connection, 29) as Function<Any, Single<Any>>
                 )
             }
             26 -> {
@@ -658,8 +672,8 @@ class BleStepFunction2 : Function<Any, Any> {
                 val connection = payload as com.polidea.rxandroidble2.RxBleConnection
                 val deviceService = input as com.polidea.rxandroidble2.RxBleDeviceServices
                 return SingleFlatMap(
-                    BleUtilsKt.getShortCharacteristicAsync(deviceService, 65519L),
-                    DeviceStepFunction(scanResultSource, connection, 0)
+                    BleUtilsKt.getShortCharacteristicAsync(deviceService, 65519L) as Single<Any>,
+                    DeviceStepFunction(scanResultSource, connection, 0) as Function<Any, Single<Any>>
                 )
             }
             27 -> {
@@ -667,8 +681,8 @@ class BleStepFunction2 : Function<Any, Any> {
                 val connection = payload as com.polidea.rxandroidble2.RxBleConnection
                 val deviceService = input as com.polidea.rxandroidble2.RxBleDeviceServices
                 return SingleFlatMap(
-                    BleUtilsKt.getShortCharacteristicAsync(deviceService, 65519L),
-                    DeviceStepFunction(indicationStep, connection, 1)
+                    BleUtilsKt.getShortCharacteristicAsync(deviceService, 65519L) as Single<Any>,
+                    DeviceStepFunction(indicationStep, connection, 1) as Function<Any, Single<Any>>
                 )
             }
             28 -> {
@@ -695,12 +709,16 @@ class BleStepFunction2 : Function<Any, Any> {
                 val device = settingsReader.device
                 // GS435 gets ResponseCallback with the second service. All other types get
                 // ServerAddressStep, which also receives the device service.
-                val function = if (device?.deviceType() == DeviceType.GS435) {
-                    ResponseCallback(secondService, settingsReader, connection, 9)
+                val function: Function<BluetoothGattService, Single<Any>> = if (device?.deviceType() == DeviceType.GS435) {
+                    DeviceCommandFunction(secondService, settingsReader, connection, 9) as Function<BluetoothGattService, Single<Any>>
                 } else {
-                    ServerAddressStep(secondService, deviceService, settingsReader, connection, 8)
+                    // With the custom service found, the weight service follows and the device
+                    // service's current time characteristic is read (SyncStepFunction case 7).
+                    Function { customGatt: BluetoothGattService ->
+                        SingleFlatMap(secondService as Single<BluetoothGattService>, SyncStepFunction(deviceService, settingsReader, connection, customGatt, 7) as Function<BluetoothGattService, Single<Any>>)
+                    }
                 }
-                return SingleFlatMap(service, function)
+                return SingleFlatMap(service as Single<BluetoothGattService>, function)
             }
             else -> {
                 val userDataReader = owner as RetryCounterStep
@@ -729,9 +747,9 @@ class BleStepFunction2 : Function<Any, Any> {
                 )
                 val steps = ObservableFlatMapSingle(
                     notifications,
-                    ServiceListStep(deviceType, stepInfo, customGatt, connection, 8)
-                , false).doOnError(UserDataLambdas.userDataFilter)
-                return ObservableDoOnLifecycle(steps, Functions.emptyConsumer(), DisposeLambdas.userDataDisposeAction).firstOrError()
+                    SyncStepFunction(deviceType, stepInfo, customGatt, connection, 8) as Function<Any, Single<Any>>
+                , false).doOnError(ModelStepFunction.STEP_25)
+                return ObservableDoOnLifecycle(steps, Functions.emptyConsumer(), ClosedEventLogger.NO_OP_1).firstOrError()
             }
         }
     }

@@ -20,6 +20,10 @@ import io.reactivex.internal.operators.observable.ObservableOnErrorNext;
  */
 public final class MeasurementSync extends BaseNotifyTask<List<SingleBloodPressureMeasurement>> {
     public boolean allowRetry;
+    /** An end without measurements fails the read (BleStepFunction2 case 4). */
+    public boolean failOnEmpty;
+    /** Other errors end the read as they are instead of as NoDataException (BleStepFunction2 case 4). */
+    public boolean rethrowErrors;
     public DeviceType deviceType = DeviceType.BC57;
 
     @Override

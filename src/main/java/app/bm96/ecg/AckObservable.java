@@ -16,6 +16,8 @@ import java.util.Objects;
 public final class AckObservable extends BaseDeviceTask<Boolean> {
 
 	public final Bm96MeasurementRepository owner;
+	/** Whose measurements are deleted: user 1 (true) or user 2 (BleStepFunction2 case 14). */
+	public boolean firstUser = true;
 
 	public AckObservable(final Bm96MeasurementRepository owner) {
 		super();

@@ -31,6 +31,8 @@ public final class MeasurementHistoryObservable extends BaseDeviceTask<List<Sing
 	public final ArrayList badgeItems;
 
 	public Handler handler;
+	/** The indication subscriptions of a read, disposed with the read (BleStepFunction2 case 15). */
+	public final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
 	public DeviceType deviceType;
 
