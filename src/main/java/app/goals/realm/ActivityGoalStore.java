@@ -7,8 +7,6 @@ import app.alarm.PlaylistRecord;
 
 import app.billing.ModelConverters;
 
-import app.convert.AppUtils;
-
 import app.device.model.DeviceModels;
 import app.device.model.DeviceType;
 
@@ -41,7 +39,7 @@ import kotlin.io.CloseableKt;
  * Realm repository that maps PlaylistRecord rows to AlarmSupportingDevice values and back.
  */
 public final class ActivityGoalStore
-        extends RealmRepository
+        extends RealmRepository<AlarmSupportingDevice, PlaylistRecord>
         implements ModelConverter {
 
     @NonNull
@@ -67,7 +65,7 @@ public final class ActivityGoalStore
         Intrinsics.checkNotNullParameter(deviceType, "deviceType");
         // This method owns the Realm it obtains here and closes it on both the success and the
         // failure path.
-        final Realm realm = realmProvider.getRealm();
+        final Realm realm = database.getRealm();
         AlarmSupportingDevice alarmSupportingDevice = null;
 
         if (realm != null) {
@@ -75,7 +73,7 @@ public final class ActivityGoalStore
                 final RealmQuery query = realm.where(modelClass);
                 query.equalTo("id", DeviceModels.deviceName(deviceType));
                 final PlaylistRecord record = (PlaylistRecord) query.findFirst();
-                alarmSupportingDevice = record != null ? AppUtils.toEntityModel(record) : null;
+                alarmSupportingDevice = record != null ? toEntityModel(record) : null;
             } catch (final Throwable error) {
                 // Rethrowing inside try/finally lets the closer see the failure while the original
                 // throwable still propagates to the caller.
@@ -98,7 +96,7 @@ public final class ActivityGoalStore
      */
     @NonNull
     @Override
-    public DeleteModelData toKey(@NonNull final RealmModel entity) {
+    public DeleteModelData entityToItem(@NonNull final PlaylistRecord entity) {
         final String title = ((PlaylistRecord) entity).getTitle();
         final String it = (title != null) ? title : "";
         return new DeleteModelData(it, 0L);
@@ -110,7 +108,7 @@ public final class ActivityGoalStore
      */
     @NonNull
     @Override
-    public RealmModel toRealm(@NonNull final BaseSyncable data) {
+    public PlaylistRecord dataToEntity(@NonNull final AlarmSupportingDevice data) {
         final AlarmSupportingDevice device = (AlarmSupportingDevice) data;
         Intrinsics.checkNotNullParameter(device, "data");
         final RealmList alarms = new RealmList<>();
@@ -131,7 +129,36 @@ public final class ActivityGoalStore
 
     @NonNull
     @Override
-    public BaseSyncable toData(@NonNull final RealmModel entity) {
-        return AppUtils.toEntityModel((PlaylistRecord) entity);
+    public AlarmSupportingDevice entityToData(@NonNull final PlaylistRecord entity) {
+        return toEntityModel((PlaylistRecord) entity);
+    }
+
+    /**
+     * The device a stored record describes, as toRealm stores it: the label is the device's model
+     * name (the device type whose name matches, as the scale profiles are read back), priority the
+     * alarm capacity, favorite the week-day support, active the changeable name, and the items
+     * the alarms in stored order.
+     */
+    public static AlarmSupportingDevice toEntityModel(@NonNull final PlaylistRecord record) {
+        DeviceType deviceType = null;
+        for (final DeviceType type : DeviceType.values()) {
+            if (DeviceModels.deviceName(type).equals(record.getTitle())) {
+                deviceType = type;
+                break;
+            }
+        }
+        final ArrayList<Alarm> alarms = new ArrayList<>();
+        final RealmList items = record.getItems();
+        if (items != null) {
+            for (final Object item : items) {
+                alarms.add(ModelConverters.toUserSummary((app.alarm.TrackRecord) item));
+            }
+        }
+        return new AlarmSupportingDevice(
+                deviceType,
+                record.priority != null ? record.priority : 0,
+                Boolean.TRUE.equals(record.favorite),
+                Boolean.TRUE.equals(record.active),
+                alarms);
     }
 }
