@@ -15,6 +15,11 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.clickable
+import androidx.compose.material.Divider
+import androidx.compose.material.RadioButton
+import androidx.compose.ui.res.stringResource
+import app.ui.topbar.AppTopBar
 
 import com.obbetia.healthmanager.R
 import com.obbetia.healthmanager.anew.viewmodel.devicesettings.scale.ScaleDeviceSettingsSharedViewModel
@@ -43,12 +48,12 @@ fun ScaleDeviceSettingsUpdateUnit(
     }
 
     // A radio button is selected only when this value equals its unit.
-    val weightUnit by sharedViewModel.uiState.collectAsState()
+    val weightUnit by sharedViewModel.weightUnitFlow.collectAsState()
     val isUnitUpdating by sharedViewModel.isUpdatingFlow.collectAsState()
     val coroutineScope = rememberCoroutineScope()
 
     UnitScaffold(
-        data = SettingsRadioSelectionData(
+        data = settingsRadioSelectionData(
             titleResId = R.string.scale_unit_menu,
             iconResId = R.drawable.ic_unit,
             infoResId = R.string.scale_unit_info
@@ -56,7 +61,7 @@ fun ScaleDeviceSettingsUpdateUnit(
         onBackClick = onBackClick,
         isUpdating = isUnitUpdating,
         listContent = {
-            VerticalSpacer(Modifier.padding(start = JustTheme.spacing.medium))
+            Divider(Modifier.padding(start = JustTheme.spacing.medium))
             WeightUnit.values().forEach { unit ->
                 UnitOption(
                     titleResId = unit.fullNameResId,
@@ -66,7 +71,7 @@ fun ScaleDeviceSettingsUpdateUnit(
                 )
                 // A spacer follows every option, including the last, as well as the one before the
                 // list.
-                VerticalSpacer(Modifier.padding(start = JustTheme.spacing.medium))
+                Divider(Modifier.padding(start = JustTheme.spacing.medium))
             }
         }
     )
@@ -81,7 +86,7 @@ fun UnitScaffold(
 ) {
     Scaffold(
         topBar = {
-            NavigationHeader(
+            AppTopBar(
                 title = stringResource(data.titleResId),
                 onBackClick = onBackClick
             )

@@ -10,7 +10,7 @@ import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.viewModelScope
 import com.obbetia.healthmanager.anew.viewmodel.devicesettings.scale.ScaleDeviceSettingsSharedViewModel
 import com.obbetia.healthmanager.anew.viewmodel.devicesettings.scale.ScaleDeviceSettingsTakeMeasurementViewModel
-import components.ScreenContainer
+import common.ScreenContainer
 import device.model.ScaleUserProfileData
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -32,9 +32,9 @@ fun ScaleTakeMeasurementScreen(
     LaunchedEffect(Unit) {
         AppLog.logger.log("deviceType ${sharedViewModel.deviceType}")
         model.settingsLogic = sharedViewModel.deviceType
-        model.scaleUser = sharedViewModel.scaleUser
+        model.scaleUser = sharedViewModel.scaleUserFromUserSettings
         // Profile of the current user that is sent to the scale for the measurement
-        val profileData = ScaleUserProfileData(model.userProfileLogic.currentUser().height ?: 0, model.userProfileLogic.age(), model.userProfileLogic.gender(), model.scaleUser.activityLevel)
+        val profileData = ScaleUserProfileData(model.userProfileLogic.getUserSettings().height ?: 0, model.userProfileLogic.getUserAge(), model.userProfileLogic.getUserGender(), model.scaleUser.activityLevel)
         // Runs in the view model's scope, so the measurement keeps going after this effect is
         // cancelled.
         model.viewModelScope.launch {
@@ -55,7 +55,7 @@ fun ScaleTakeMeasurementScreen(
 
     Scaffold { paddings ->
         ScreenContainer(modifier = Modifier.padding(paddings)) {
-            ScaleSettingsScreen(
+            ScaleSettingsScreenContent(
                 state = bleScanUIState,
                 onBackClick = onBackClick,
                 viewModel = sharedViewModel

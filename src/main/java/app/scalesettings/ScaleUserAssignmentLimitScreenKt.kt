@@ -16,7 +16,7 @@ import kotlin.math.roundToInt
 import app.units2.UnitLabelResolver
 import app.profile.model2.SensitivityLevel
 import settings3.WeightFormat
-import design.theme.LocalSpacing
+import app.scalesettings.JustTheme
 import app.units.PoundsToKilograms
 import app.units.RoundTo3DecimalsIdentity
 
@@ -51,29 +51,29 @@ fun ScaleUserAssignmentLimitScreen(
     val scope = rememberCoroutineScope()
 
     UnitScaffold(
-        header = SettingsHeader(R.string.label_mode, 2131231499, R.string.label_scale_limit_title),
+        data = settingsRadioSelectionData(R.string.label_mode, 2131231499, R.string.label_scale_limit_title),
         onBackClick = onBackClick,
-        isLoading = isUpdating
+        isUpdating = isUpdating
     ) {
         // Leading divider so the first option is also separated; each option then ends with its
         // own divider.
-        Divider(modifier = Modifier.padding(start = LocalSpacing.current.gapXxxmedium))
+        Divider(modifier = Modifier.padding(start = JustTheme.spacing.gapXxxmedium))
         SensitivityLevel.values().forEach { level ->
             val unitSystems = when (sharedViewModel.unitSystem) {
-                WeightFormat.METRIC -> RoundTo3DecimalsIdentity
-                WeightFormat.IMPERIAL -> PoundsToKilograms
+                WeightFormat.METRIC -> RoundTo3DecimalsIdentity.INSTANCE
+                WeightFormat.IMPERIAL -> PoundsToKilograms.INSTANCE
             }
             // roundToInt rounds ties towards positive infinity, e.g. 2.5 becomes 3.
-            val unitValue = unitSystems.invoke(level.provideValueForDeviceType()).roundToInt()
+            val unitValue = (unitSystems.invoke(level.provideValueForDeviceType()) as Float).roundToInt()
             val formattedString = "$unitValue ${stringResource(UnitLabelResolver.getUnitNameRes(sharedViewModel.unitSystem))}"
 
             UnitOption(
-                title = level.title,
-                unit = formattedString,
-                isSelected = boundary.value == level,
+                titleResId = level.title,
+                shortNameText = formattedString,
+                selected = boundary.value == level,
                 onClick = { scope.launch { SelectScaleUnitEffect(sharedViewModel, level) } }
             )
-            Divider(modifier = Modifier.padding(start = LocalSpacing.current.gapXxxmedium))
+            Divider(modifier = Modifier.padding(start = JustTheme.spacing.gapXxxmedium))
         }
     }
 }

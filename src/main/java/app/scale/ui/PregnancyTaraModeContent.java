@@ -37,13 +37,13 @@ import androidx.compose.ui.unit.LayoutDirection;
  */
 public final class PregnancyTaraModeContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final boolean isPregnant;
-    public final composition.State<app.scale.pregnancy.ScalePregnancyTaraModeUIState> uiState;
-    public final common.CoroutineScope navigator;
+    public final androidx.compose.runtime.State<app.scale.pregnancy.ScalePregnancyTaraModeUIState> uiState;
+    public final kotlinx.coroutines.CoroutineScope navigator;
     public final ScalePregnancyTaraModeViewModel viewModel;
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        composition.Composer activeComposer = (composition.Composer) composer;
+        androidx.compose.runtime.Composer activeComposer = (androidx.compose.runtime.Composer) composer;
         // 0xb keeps bits 0, 1 and 3 of the changed flags. Only exactly 2 with a skipping composer
         // skips the body.
         if ((((Number) changed).intValue() & 0xb) == 2 && activeComposer.getSkipping()) {
@@ -52,8 +52,8 @@ public final class PregnancyTaraModeContent extends kotlin.jvm.internal.Lambda i
             Modifier.Companion modifier = Modifier.Companion;
             Modifier rootModifier = ScrollKt.verticalScroll(SizeKt.fillMaxWidth(modifier), ScrollKt.rememberScrollState(activeComposer));
             boolean isPregnantValue = this.isPregnant;
-            composition.State<app.scale.pregnancy.ScalePregnancyTaraModeUIState> uiStateValue = this.uiState;
-            common.CoroutineScope navigatorScope = navigator;
+            androidx.compose.runtime.State<app.scale.pregnancy.ScalePregnancyTaraModeUIState> uiStateValue = this.uiState;
+            kotlinx.coroutines.CoroutineScope navigatorScope = navigator;
             ScalePregnancyTaraModeViewModel viewModelValue = this.viewModel;
             // Each start call is closed by a matching end call at the bottom, innermost first.
             // Keep them balanced when adding content.
@@ -63,18 +63,18 @@ public final class PregnancyTaraModeContent extends kotlin.jvm.internal.Lambda i
             Alignment.Horizontal alignment = session.Alignments.Companion.Start;
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(vertical, alignment, activeComposer);
             activeComposer.startReplaceableGroup(-1323940314);
-            composition.ProvidableCompositionLocal densityKey = CompositionLocalsKt.getLocalDensity();
+            androidx.compose.runtime.ProvidableCompositionLocal densityKey = CompositionLocalsKt.getLocalDensity();
             Density density = (Density) activeComposer.consume(densityKey);
-            composition.ProvidableCompositionLocal layoutDirectionKey = CompositionLocalsKt.getLocalLayoutDirection();
+            androidx.compose.runtime.ProvidableCompositionLocal layoutDirectionKey = CompositionLocalsKt.getLocalLayoutDirection();
             LayoutDirection layoutDirection = (LayoutDirection) activeComposer.consume(layoutDirectionKey);
-            composition.ProvidableCompositionLocal viewConfigurationKey = CompositionLocalsKt.getLocalViewConfiguration();
+            androidx.compose.runtime.ProvidableCompositionLocal viewConfigurationKey = CompositionLocalsKt.getLocalViewConfiguration();
             ViewConfiguration viewConfiguration = (ViewConfiguration) activeComposer.consume(viewConfigurationKey);
             Objects.requireNonNull(ComposeUiNode.Companion);
             Factory constructor = ComposeUiNode.Companion.getConstructor();
-            kotlin.jvm.functions.Function3<composition.SkippableUpdater<ComposeUiNode>, composition.Composer, Integer, kotlin.Unit> materializer = measure.LayoutKt.materializerOf(rootModifier);
-            // Without a composition.Applier, the helper runs and throw null stops the method
+            kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, androidx.compose.runtime.Composer, Integer, kotlin.Unit> materializer = measure.LayoutKt.materializerOf(rootModifier);
+            // Without a androidx.compose.runtime.Applier, the helper runs and throw null stops the method
             // either way.
-            if (!(activeComposer.getApplier() instanceof composition.Applier)) {
+            if (!(activeComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 composables.ComposeHelpers.throwInvalidApplier();
                 throw null;
             }
@@ -86,13 +86,13 @@ public final class PregnancyTaraModeContent extends kotlin.jvm.internal.Lambda i
             }
             activeComposer.disableReusing();
             MeasurePolicySetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            composition.Updater.set(activeComposer, measurePolicy, setMeasurePolicy);
+            androidx.compose.runtime.Updater.set(activeComposer, measurePolicy, setMeasurePolicy);
             DensitySetter setDensity = ComposeUiNode.Companion.getSetDensity();
-            composition.Updater.set(activeComposer, density, setDensity);
+            androidx.compose.runtime.Updater.set(activeComposer, density, setDensity);
             LayoutDirectionSetter setLayoutDirection = ComposeUiNode.Companion.getSetLayoutDirection();
-            composition.Updater.set(activeComposer, layoutDirection, setLayoutDirection);
+            androidx.compose.runtime.Updater.set(activeComposer, layoutDirection, setLayoutDirection);
             ViewConfigurationSetter setViewConfiguration = ComposeUiNode.Companion.getSetViewConfiguration();
-            composition.SkippableUpdater updatedComposer = updaters.SkippableUpdaters.setViewConfiguration(activeComposer, viewConfiguration, setViewConfiguration, activeComposer);
+            androidx.compose.runtime.SkippableUpdater updatedComposer = updaters.SkippableUpdaters.setViewConfiguration(activeComposer, viewConfiguration, setViewConfiguration, activeComposer);
             java.lang.Integer zero = 0;
             ((ComposableLambdaImpl) (java.lang.Object) materializer).invoke(updatedComposer, activeComposer, zero);
             activeComposer.startReplaceableGroup(2058660585);
@@ -106,8 +106,8 @@ public final class PregnancyTaraModeContent extends kotlin.jvm.internal.Lambda i
             Density innerDensity = (Density) activeComposer.consume(densityKey);
             LayoutDirection innerLayoutDirection = (LayoutDirection) activeComposer.consume(layoutDirectionKey);
             ViewConfiguration innerViewConfiguration = (ViewConfiguration) activeComposer.consume(viewConfigurationKey);
-            kotlin.jvm.functions.Function3<composition.SkippableUpdater<ComposeUiNode>, composition.Composer, Integer, kotlin.Unit> innerMaterializer = measure.LayoutKt.materializerOf(innerModifier);
-            if (!(activeComposer.getApplier() instanceof composition.Applier)) {
+            kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, androidx.compose.runtime.Composer, Integer, kotlin.Unit> innerMaterializer = measure.LayoutKt.materializerOf(innerModifier);
+            if (!(activeComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 composables.ComposeHelpers.throwInvalidApplier();
                 throw null;
             }
@@ -119,13 +119,13 @@ public final class PregnancyTaraModeContent extends kotlin.jvm.internal.Lambda i
             }
             // This is the same setter object as setMeasurePolicy under another name.
             MeasurePolicySetter setMeasurePolicyCopy = setMeasurePolicy;
-            composition.SkippableUpdater innerUpdated = material.NodeUpdater.applyAll(activeComposer, activeComposer, innerPolicy, setMeasurePolicy, activeComposer, innerDensity, setDensity, activeComposer, innerLayoutDirection, setLayoutDirection, activeComposer, innerViewConfiguration, setViewConfiguration, activeComposer);
+            androidx.compose.runtime.SkippableUpdater innerUpdated = material.NodeUpdater.applyAll(activeComposer, activeComposer, innerPolicy, setMeasurePolicy, activeComposer, innerDensity, setDensity, activeComposer, innerLayoutDirection, setLayoutDirection, activeComposer, innerViewConfiguration, setViewConfiguration, activeComposer);
             java.lang.Integer zero1 = 0;
             ((ComposableLambdaImpl) (java.lang.Object) innerMaterializer).invoke(innerUpdated, activeComposer, zero1);
             activeComposer.startReplaceableGroup(2058660585);
             activeComposer.startReplaceableGroup(-1163856341);
             Modifier headerModifier = SizeKt.fillMaxWidth(modifier);
-            composition.StaticCompositionLocal colorsKey = theme.DimensKt.LocalDimens;
+            androidx.compose.runtime.StaticCompositionLocal colorsKey = theme.DimensKt.LocalDimens;
             // Padding comes before clip and background, so the white rounded panel sits inside
             // iconContainerPadding.
             Modifier headerPadded = composables.ComposeHelpers.background(app.compose.util.ViewExtensionsKt.clip(PaddingKt.padding(headerModifier, ((theme.Dimens) activeComposer.consume(colorsKey)).iconContainerPadding), RoundedCornerShapeKt.RoundedCornerShape(10)), design.theme.Colors.white);
@@ -138,8 +138,8 @@ public final class PregnancyTaraModeContent extends kotlin.jvm.internal.Lambda i
             Density secondaryDensity = (Density) activeComposer.consume(densityKey);
             LayoutDirection secondaryLayoutDirection = (LayoutDirection) activeComposer.consume(layoutDirectionKey);
             ViewConfiguration secondaryViewConfiguration = (ViewConfiguration) activeComposer.consume(viewConfigurationKey);
-            kotlin.jvm.functions.Function3<composition.SkippableUpdater<ComposeUiNode>, composition.Composer, Integer, kotlin.Unit> secondaryMaterializer = measure.LayoutKt.materializerOf(headerPadded);
-            if (!(activeComposer.getApplier() instanceof composition.Applier)) {
+            kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, androidx.compose.runtime.Composer, Integer, kotlin.Unit> secondaryMaterializer = measure.LayoutKt.materializerOf(headerPadded);
+            if (!(activeComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 composables.ComposeHelpers.throwInvalidApplier();
                 throw null;
             }
@@ -149,13 +149,13 @@ public final class PregnancyTaraModeContent extends kotlin.jvm.internal.Lambda i
             } else {
                 activeComposer.useNode();
             }
-            composition.SkippableUpdater secondaryUpdated = material.NodeUpdater.applyAll(activeComposer, activeComposer, secondaryPolicy, setMeasurePolicyCopy, activeComposer, secondaryDensity, setDensity, activeComposer, secondaryLayoutDirection, setLayoutDirection, activeComposer, secondaryViewConfiguration, setViewConfiguration, activeComposer);
+            androidx.compose.runtime.SkippableUpdater secondaryUpdated = material.NodeUpdater.applyAll(activeComposer, activeComposer, secondaryPolicy, setMeasurePolicyCopy, activeComposer, secondaryDensity, setDensity, activeComposer, secondaryLayoutDirection, setLayoutDirection, activeComposer, secondaryViewConfiguration, setViewConfiguration, activeComposer);
             java.lang.Integer zero2 = 0;
             ((ComposableLambdaImpl) (java.lang.Object) secondaryMaterializer).invoke(secondaryUpdated, activeComposer, zero2);
             activeComposer.startReplaceableGroup(2058660585);
             activeComposer.startReplaceableGroup(-1163856341);
             painter.Painter iconPainter = resources.RealmCloser.painterResource(2131231501, activeComposer);
-            composition.StaticCompositionLocal spacingKey = theme.SpacingKt.LocalSpacing;
+            androidx.compose.runtime.StaticCompositionLocal spacingKey = theme.SpacingKt.LocalSpacing;
             // Of the four padding values, only the second is non-zero, and it is taken from
             // Spacing.startPadding.
             Modifier iconModifier = PaddingKt.padding$default(modifier, 0.0F, ((design.theme.Spacing) activeComposer.consume(spacingKey)).startPadding, 0.0F, 0.0F, 13);
@@ -165,9 +165,9 @@ public final class PregnancyTaraModeContent extends kotlin.jvm.internal.Lambda i
             java.lang.String titleText = app.compose.util.ViewExtensionsKt.stringResource(2131822123, activeComposer);
             TextStyle titleStyle = ((theme.Typography) activeComposer.consume(theme.TypographyKt.LocalTypography)).body;
             Modifier titleModifier = SizeKt.fillMaxWidth(PaddingKt.padding(modifier, ((theme.Dimens) activeComposer.consume(colorsKey)).titlePadding));
-            composition.Composer composerAlias;
+            androidx.compose.runtime.Composer composerAlias;
             // composerAlias and composerCopy are the same object as activeComposer.
-            composition.Composer composerCopy = composerAlias = activeComposer;
+            androidx.compose.runtime.Composer composerCopy = composerAlias = activeComposer;
             TextKt.Text(titleText, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, titleStyle, composerAlias, 0, 0, 32764);
             app.convert.AppUtils.ComposeContainer(SizeKt.height(SizeKt.fillMaxWidth(modifier), ((design.theme.Spacing) composerCopy.consume(spacingKey)).titleSpacing), composerCopy, 0);
             // The divider is inset on one side only, by Spacing.startPadding, matching the divider
@@ -212,7 +212,7 @@ public final class PregnancyTaraModeContent extends kotlin.jvm.internal.Lambda i
     /**
      * super(2) matches the two arguments that invoke takes.
      */
-    public PregnancyTaraModeContent(boolean isPregnant, composition.State<app.scale.pregnancy.ScalePregnancyTaraModeUIState> uiState, common.CoroutineScope navigator, ScalePregnancyTaraModeViewModel viewModel) {
+    public PregnancyTaraModeContent(boolean isPregnant, androidx.compose.runtime.State<app.scale.pregnancy.ScalePregnancyTaraModeUIState> uiState, kotlinx.coroutines.CoroutineScope navigator, ScalePregnancyTaraModeViewModel viewModel) {
         super(2);
         this.isPregnant = isPregnant;
         this.uiState = uiState;

@@ -29,8 +29,8 @@ import app.ui.topbar.AppTopBar
 import com.obbetia.healthmanager.R
 import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScaleDeviceIntegrationSharedViewModel
 import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScalePregnancyTaraModeViewModel
-import design.theme.CustomTextStyle
-import design.theme.HMPaddings
+import app.scalesettings.JustTheme
+import app.scalesettings.JustTypography
 import kotlinx.coroutines.launch
 import ui2.BooleanSwitch
 
@@ -47,12 +47,12 @@ fun ToggleRow(
         modifier = Modifier
             .fillMaxWidth()
             .heightIn(min = 48.dp)
-            .padding(HMPaddings.Medium),
+            .padding(JustTheme.spacing.medium),
         verticalAlignment = Alignment.CenterVertically
     ) {
         Text(
             text = stringResource(title),
-            style = CustomTextStyle.BodyLarge
+            style = JustTheme.typography.bodyLarge
         )
         // Takes all remaining width, so the switch always sits at the end of the row.
         Spacer(modifier = Modifier.weight(1f))
@@ -65,7 +65,7 @@ fun ToggleRow(
  */
 @Composable
 fun ColumnScope.InfoTextSection(modifier: Modifier = Modifier, infoText: String) {
-    Row(modifier = modifier.fillMaxWidth().padding(HMPaddings.Medium)) {
+    Row(modifier = modifier.fillMaxWidth().padding(JustTheme.spacing.medium)) {
         Image(
             painter = painterResource(id = R.drawable.pregnancy_information),
             contentDescription = null,
@@ -73,8 +73,8 @@ fun ColumnScope.InfoTextSection(modifier: Modifier = Modifier, infoText: String)
         )
         Text(
             text = infoText,
-            modifier = Modifier.padding(HMPaddings.Small).fillMaxWidth(),
-            style = CustomTextStyle.MediumBodyTextSmall
+            modifier = Modifier.padding(JustTheme.spacing.small).fillMaxWidth(),
+            style = JustTheme.typography.bodySmall
         )
     }
 }
@@ -92,15 +92,15 @@ fun ScaleBabyTaraModeScreen(
     val scope = rememberCoroutineScope()
 
     // Collect state
-    val uiState by viewModel.uiState.collectAsState()
+    val uiState by viewModel.taraState.collectAsState()
 
     // Pass device, user and mode to the view model, then load its data
     LaunchedEffect(Unit) {
         // Runs once per entry into composition. Later changes to isTaraModeEnabled or scaleUser
         // are not pushed to the view model. These fields are set before the load is launched.
-        viewModel.device = sharedViewModel.getDevice()
+        viewModel.deviceType = sharedViewModel.getDeviceType()
         // An explicitly passed user takes precedence over the shared active user.
-        viewModel.scaleUser = scaleUser ?: sharedViewModel.getActiveUser()
+        viewModel.scaleUser = scaleUser ?: sharedViewModel.getScaleUser()
         viewModel.isTaraModeEnabled = isTaraModeEnabled
         // Launched in viewModelScope, so the load keeps running if this effect is cancelled.
         viewModel.viewModelScope.launch { LoadBabyInitialDataCoroutine(viewModel) }
@@ -108,7 +108,7 @@ fun ScaleBabyTaraModeScreen(
 
     // Kept in its own effect because collect suspends for as long as the flow stays active.
     LaunchedEffect(Unit) {
-        viewModel.stateSource.collect(TaraModeStateCollector(sharedViewModel))
+        viewModel.eventsFlow.collect(TaraModeStateCollector(sharedViewModel))
     }
 
     Scaffold(

@@ -7,12 +7,12 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.mapper.GlUtil
+import androidx.compose.runtime.LaunchedEffect
 import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScaleDeviceIntegrationSharedViewModel
 import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScaleExistingUserSyncViewModel
 
 @Composable
-fun ScaleExistingUserSyncScreen(
+internal fun ScaleExistingUserSyncScreen(
     sharedViewModel: ScaleDeviceIntegrationSharedViewModel,
     model: ScaleExistingUserSyncViewModel = viewModel()
 ) {
@@ -21,7 +21,7 @@ fun ScaleExistingUserSyncScreen(
     val progressData by model.progressFlow.collectAsState()
 
     // Keyed on Unit, so the key never changes between recompositions.
-    GlUtil.rememberCoroutine0(Unit) {
+    LaunchedEffect(Unit) {
         model.selectedUser  = sharedViewModel.getSelectedUserFromAvailableUsers()
         model.deviceType    = sharedViewModel.getDeviceType()
         // Keep this after both assignments so the model already holds the user and device type
