@@ -25,7 +25,7 @@ import app.water.model.QuameTorData;
 import app.water.model.RemindType;
 import alarm2.WeekDay;
 import density.ModelMappers;
-import observables.ObservableHelper;
+import extensions.ObservableExtensionsKt;
 import settings3.FluidFormat;
 
 import kotlin.Pair;
@@ -161,26 +161,26 @@ public final class QuameTorEditor extends ItemBase {
         ArrayList<WeekDay> weekDays = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(days, 10));
         // Stored day numbers are turned into WeekDay values in the plan's own order.
         for (Number number : (Iterable<Number>) days) {
-            weekDays.add(WeekDay.Companion.fromDayNumber(number.intValue()));
+            weekDays.add(WeekDay.Companion.fromIndex(number.intValue()));
         }
         AlarmWeekdayList weekdays = new AlarmWeekdayList(this.context, weekDays);
         // The weekday, start and end pickers start enabled only when the plan hasItems. After
         // that, the toggle callback keeps them in step.
-        weekdays.enabled.set(CalendarExtensionsKt.hasItems(this.quameTor));
+        weekdays.allSelected.set(CalendarExtensionsKt.hasItems(this.quameTor));
         this.daysPicker = weekdays;
         String activateLabel = this.context.getString(R.string.activate_drink_plan);
         Intrinsics.checkNotNullExpressionValue(activateLabel, "context.getString(R.string.activate_drink_plan)");
         TextToggleItem textToggleItem = new TextToggleItem(activateLabel, CalendarExtensionsKt.hasItems(this.quameTor));
         // A null Boolean is ignored. Only the start, end and weekday pickers follow the toggle;
         // the reminder, goal and alarm pickers stay enabled.
-        ObservableHelper.addCallback(textToggleItem.enabled, new Function1<Boolean, Unit>() {
+        ObservableExtensionsKt.onValueChanged(textToggleItem.enabled, new Function1<Boolean, Unit>() {
             @Override
             public Unit invoke(Boolean bool) {
                 if (bool != null) {
                     boolean booleanValue = bool;
                     QuameTorEditor.this.startTime.enabled.set(booleanValue);
                     QuameTorEditor.this.endTime.enabled.set(booleanValue);
-                    QuameTorEditor.this.daysPicker.enabled.set(booleanValue);
+                    QuameTorEditor.this.daysPicker.allSelected.set(booleanValue);
                 }
                 return Unit.INSTANCE;
             }
@@ -196,7 +196,7 @@ public final class QuameTorEditor extends ItemBase {
         });
         String string = this.context.getString(R.string.start_time);
         Intrinsics.checkNotNullExpressionValue(string, "context.getString(R.string.start_time)");
-        dayTimePickerPresenter.title.set(string);
+        dayTimePickerPresenter.titleText.set(string);
         dayTimePickerPresenter.enabled.set(CalendarExtensionsKt.hasItems(this.quameTor));
         this.startTime = dayTimePickerPresenter;
         DayTimePickerPresenter dayTimePickerPresenter2 = new DayTimePickerPresenter(CalendarExtensionsKt.toDateTime(this.quameTor), dateTimeFormatSettings, new Function1<DayTime, Unit>() {
@@ -209,7 +209,7 @@ public final class QuameTorEditor extends ItemBase {
         });
         String string2 = this.context.getString(R.string.end_time);
         Intrinsics.checkNotNullExpressionValue(string2, "context.getString(R.string.end_time)");
-        dayTimePickerPresenter2.title.set(string2);
+        dayTimePickerPresenter2.titleText.set(string2);
         dayTimePickerPresenter2.enabled.set(CalendarExtensionsKt.hasItems(this.quameTor));
         this.endTime = dayTimePickerPresenter2;
         ReminderMinutesPicker reminderMinutesPicker = new ReminderMinutesPicker(this.context);
@@ -234,7 +234,7 @@ public final class QuameTorEditor extends ItemBase {
         reminderMinutesPicker.selectItem(textDropdownItem);
         String string3 = this.context.getString(R.string.reminding_time);
         Intrinsics.checkNotNullExpressionValue(string3, "context.getString(R.string.reminding_time)");
-        reminderMinutesPicker.title.set(string3);
+        reminderMinutesPicker.titleText.set(string3);
         this.reminderPicker = reminderMinutesPicker;
         // Ten goal options from 0.1 to 1.0. Each is computed as i / 10f rather than by repeated
         // addition, so no rounding error builds up.
@@ -247,25 +247,25 @@ public final class QuameTorEditor extends ItemBase {
         FluidVolumePicker fluidVolumePicker = new FluidVolumePicker(arrayList, fluidFormat, this.context);
         String string4 = this.context.getString(2131821380);
         Intrinsics.checkNotNullExpressionValue(string4, "context.getString(R.stri\u2026goals_water_picker_title)");
-        fluidVolumePicker.title.set(string4);
+        fluidVolumePicker.titleText.set(string4);
         // The stored goal is 1000 times the picker value, for example 500 → 0.5f. Only an exact
         // float match is found; otherwise the lookup is retried with null.
-        TextDropdownItem findItem = fluidVolumePicker.findItem(fluidVolumePicker.items, ModelMappers.doubleToFloat(this.quameTor.goal / 1000.0));
+        TextDropdownItem findItem = fluidVolumePicker.findByValue(fluidVolumePicker.items, ModelMappers.doubleToFloat(this.quameTor.goal / 1000.0));
         if (findItem == null) {
-            findItem = fluidVolumePicker.findItem(fluidVolumePicker.items, null);
+            findItem = fluidVolumePicker.findByValue(fluidVolumePicker.items, null);
         }
         fluidVolumePicker.selectItem(findItem);
         this.goalPicker = fluidVolumePicker;
         String string5 = this.context.getString(R.string.alarm_type_on_the_device);
         Intrinsics.checkNotNullExpressionValue(string5, "context.getString(R.stri…alarm_type_on_the_device)");
         AlarmTypePicker alarmTypePicker = new AlarmTypePicker(this.context);
-        alarmTypePicker.title.set(string5);
+        alarmTypePicker.titleText.set(string5);
         RemindType remindType = this.quameTor.remindType;
         // LED_AND_BEEP is selected when the plan's remind type is not among the picker items.
         RemindType remindType2 = RemindType.LED_AND_BEEP;
-        TextDropdownItem findItem2 = alarmTypePicker.findItem(alarmTypePicker.items, remindType);
+        TextDropdownItem findItem2 = alarmTypePicker.findByValue(alarmTypePicker.items, remindType);
         if (findItem2 == null) {
-            findItem2 = alarmTypePicker.findItem(alarmTypePicker.items, remindType2);
+            findItem2 = alarmTypePicker.findByValue(alarmTypePicker.items, remindType2);
         }
         alarmTypePicker.selectItem(findItem2);
         this.alarmPicker = alarmTypePicker;

@@ -10,7 +10,7 @@ import alarm.AlarmViewModel;
 import alarm2.Alarm;
 import app.alarm3.DeviceSyncController;
 import app.activity.items.PresenterSuccessHandler;
-import app.binding.ObservableCallbacks.ValueChangeCallback;
+import app.observable.ObservableUtils.ValueChangeCallback;
 import app.bloodpressure4.DashboardSummary;
 import app.bloodpressure4.OnboardingStep;
 import app.callbacks.DashboardLoadErrorHandler;
@@ -21,7 +21,7 @@ import app.dashboard.chart.MeasurementDataLogic;
 import app.dashboard.chart.PairingProcess;
 import app.dashboard.chart.UserSessionLogic;
 import app.dashboard.chart.WeightScaleLogic;
-import app.data.loader.BottomSheetHostPresenter;
+import app.data.loader.BottomSheetPresenter;
 import app.data.loader.PairingPresenter;
 import app.fenlerel.RalviRoReminders;
 import app.settings.DateTimeFormatSettings;
@@ -121,7 +121,7 @@ public final class AlarmSettingsPresenter extends PairingPresenter implements Al
                 index = -1;
                 break;
             }
-            Alarm cardAlarm = iterator.next().alarm.get();
+            Alarm cardAlarm = iterator.next().alarmField.get();
             if (Intrinsics.areEqual(cardAlarm != null ? cardAlarm.id : null, uiAlarm.id)) {
                 break;
             }
@@ -145,14 +145,14 @@ public final class AlarmSettingsPresenter extends PairingPresenter implements Al
                     throw new NoSuchElementException("Collection contains no element matching the predicate.");
                 }
                 card = matchIterator.next();
-                cardAlarm = card.alarm.get();
+                cardAlarm = card.alarmField.get();
             } while (!Intrinsics.areEqual(cardAlarm != null ? cardAlarm.id : null, uiAlarm.id));
-            Alarm current = card.alarm.get();
+            Alarm current = card.alarmField.get();
             if (current != null) {
                 // Hour and minute always come from the edit. Name and weekdays come from the edit
                 // only when the card allows editing them; otherwise the card's current values are
                 // kept.
-                card.alarm.set(Alarm.copy$default(current, card.nameEditable ? uiAlarm.name : current.name, uiAlarm.hour, uiAlarm.minute, false, card.daysEditable ? uiAlarm.alarmWeekDays : current.alarmWeekDays, null, null, 465));
+                card.alarmField.set(Alarm.copy$default(current, card.showWeekDays ? uiAlarm.name : current.name, uiAlarm.hour, uiAlarm.minute, false, card.isEditable ? uiAlarm.alarmWeekDays : current.alarmWeekDays, null, null, 465));
             }
         }
         // The sheet closes and alarms reload in every branch, even when no card could be added.
@@ -167,7 +167,7 @@ public final class AlarmSettingsPresenter extends PairingPresenter implements Al
         ArrayList list = this.cards;
         Object match = null;
         for (Object element : list) {
-            Alarm cardAlarm = ((AlarmItemViewModel) element).alarm.get();
+            Alarm cardAlarm = ((AlarmItemViewModel) element).alarmField.get();
             if (Intrinsics.areEqual(cardAlarm != null ? cardAlarm.id : null, alarm.id)) {
                 match = element;
                 break;
@@ -196,7 +196,7 @@ public final class AlarmSettingsPresenter extends PairingPresenter implements Al
         if (context != null) {
             // An alarm whose customFlag is "MY_HEART_REMINDER" gets the last two flags false;
             // every other alarm gets them true. The dialog model is kept in reminderCard.
-            BottomSheetHostPresenter.showExpandedBottomSheet(this, this.reminderCard = new AlarmViewModel(context, this, alarm, nameEditable, daysEditable, formatSettings, true, showReminder, !Intrinsics.areEqual(alarm.customFlag, "MY_HEART_REMINDER"), !Intrinsics.areEqual(alarm.customFlag, "MY_HEART_REMINDER")), false, false, 2131230936, 6, null);
+            BottomSheetPresenter.showBottomSheetDefaults$default(this, this.reminderCard = new AlarmViewModel(context, this, alarm, nameEditable, daysEditable, formatSettings, true, showReminder, !Intrinsics.areEqual(alarm.customFlag, "MY_HEART_REMINDER"), !Intrinsics.areEqual(alarm.customFlag, "MY_HEART_REMINDER")), false, false, 2131230936, 6, null);
         }
     }
 
@@ -205,9 +205,9 @@ public final class AlarmSettingsPresenter extends PairingPresenter implements Al
         // Only the enabled flag of the matching card changes. An unknown id throws
         // NoSuchElementException, and no reload happens.
         for (AlarmItemViewModel card : this.cards) {
-            Alarm cardAlarm = card.alarm.get();
+            Alarm cardAlarm = card.alarmField.get();
             if (Intrinsics.areEqual(cardAlarm != null ? cardAlarm.id : null, editedAlarm.id)) {
-                ObservableField<Alarm> alarmField = card.alarm;
+                ObservableField<Alarm> alarmField = card.alarmField;
                 Alarm current = alarmField.get();
                 alarmField.set(current != null ? Alarm.copy$default(current, null, 0, 0, enabled, null, null, null, 495) : null);
                 reloadAlarms();

@@ -61,7 +61,7 @@ public final class PresenterErrorCallback implements AsyncOperation.IOnError {
                     // Only a device that is already connected receives the error.
                     final BTDevice btDevice = pairingPresenter.bluetoothLogic.getConnectedDevice(selectedDevice, null, false);
                     if (btDevice != null) {
-                        PairingHelper.handleError(ex, btDevice);
+                        PairingHelper.reportPairingFailure(ex, btDevice);
                     }
                 }
                 return;
@@ -121,7 +121,7 @@ public final class PresenterErrorCallback implements AsyncOperation.IOnError {
                 final BTDevice btDevice = bluetoothLogic.getConnectedDevice(deviceType, null, false);
                 if (btDevice != null) {
                     Intrinsics.checkNotNullExpressionValue(ex, "exception");
-                    PairingHelper.handleError(ex, btDevice);
+                    PairingHelper.reportPairingFailure(ex, btDevice);
                 }
                 ex.printStackTrace();
                 return;
@@ -146,7 +146,7 @@ public final class PresenterErrorCallback implements AsyncOperation.IOnError {
                 final DeviceSettingsFragmentPresenter deviceSettingsFragmentPresenter = (DeviceSettingsFragmentPresenter)owner;
                 Intrinsics.checkNotNullParameter(deviceSettingsFragmentPresenter, "this$0");
                 ex.printStackTrace();
-                deviceSettingsFragmentPresenter.isSaving.set(false);
+                deviceSettingsFragmentPresenter.isBusy.set(false);
                 return;
             }
         }

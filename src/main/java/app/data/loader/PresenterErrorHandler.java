@@ -68,7 +68,7 @@ public final class PresenterErrorHandler implements AsyncOperation.IOnError {
             }
             case 11: {
                 final PairingWifiFragmentPresenter pairingWifiFragmentPresenter = (PairingWifiFragmentPresenter)owner;
-                final int default_INDEX = PairingWifiFragmentPresenter.DEFAULT_INDEX;
+                final int default_INDEX = PairingWifiFragmentPresenter.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(pairingWifiFragmentPresenter, "this$0");
                 ex.printStackTrace();
                 pairingWifiFragmentPresenter.noNetworksVisible.set(false);
@@ -125,7 +125,7 @@ public final class PresenterErrorHandler implements AsyncOperation.IOnError {
             case 4: {
                 final DashboardFragmentPresenter dashboardFragmentPresenter = (DashboardFragmentPresenter)owner;
                 Intrinsics.checkNotNullParameter(dashboardFragmentPresenter, "this$0");
-                dashboardFragmentPresenter.isLoading = false;
+                dashboardFragmentPresenter.isPermissionCheckActive = false;
                 timber.log.Timber.Forest.e(ex);
                 return;
             }
