@@ -40,7 +40,7 @@ import event.PairingEvent
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.result2.Status2
-import screen.ScreenContainer
+import common.ScreenContainer
 import syncerror.ErrorDataFactory
 import design.theme.Colors
 import theme.LocalPaddings

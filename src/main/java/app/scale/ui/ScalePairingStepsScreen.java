@@ -3,7 +3,7 @@ package app.scale.ui;
 import app.banner.BannerKt;
 import app.device.model.DeviceType;
 import io.PagerState;
-import layout.ScreenContainerKt;
+import common.ScreenContainerKt;
 import app.bloodpressure4.OnboardingStep;
 import design.theme.Colors;
 import design.theme.LocalSpacingKt;
