@@ -15,10 +15,10 @@ public final class ApiUrlsKt {
         Intrinsics.checkNotNullParameter(appCode, "<this>");
         switch (appCode) {
             case DEFAULT: {
-                return "https://api.example";
+                return ServerAddress.host("https://api.example");
             }
             case US: {
-                return "https://api-us.example";
+                return ServerAddress.host("https://api-us.example");
             }
             default: {
                 throw new NoWhenBranchMatchedException();

@@ -15,61 +15,54 @@ import app.sync.SyncInfoData;
 import bloodpressure2.SingleBloodPressureMeasurement;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.sun.net.httpserver.HttpServer;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.Collections;
+import okhttp3.Request;
+import okio.Buffer;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
-import retrofit2.converter.scalars.ScalarsConverterFactory;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 /**
- * The measurement sync (POST sync/data, SyncMapper.updateFirst as SyncUseCase calls it), for blood pressure:
- * a reading and a deletion go to the server as its JSON, and the server's changes come back as readings.
+ * The measurement sync (POST sync/data, SyncMapper.updateFirst as SyncUseCase calls it), for blood pressure, with the
+ * server replacement on this machine (ServerApp, signed in): a reading and a deletion go to the server as its JSON
+ * (seen on the way out), and the server's changes come back as readings.
  */
+@RunWith(RobolectricTestRunner.class)
 public class MeasurementSyncTest {
-    private HttpServer server;
+    private ServerApp app;
     private SyncMapper sync;
     private String received;
     private String query;
-    private String answer;
-    private int status = 200;
 
     @Before
     public void start() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
-        server.createContext("/sync/data", exchange -> {
-            received = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            query = exchange.getRequestURI().getQuery();
-            byte[] body = (answer != null ? answer : received).getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(status, body.length);
-            try (OutputStream out = exchange.getResponseBody()) { out.write(body); }
+        app = new ServerApp(chain -> {
+            Request request = chain.request();
+            if (request.url().encodedPath().equals("/sync/data")) {
+                Buffer body = new Buffer();
+                request.body().writeTo(body);
+                received = body.readUtf8();
+                query = request.url().query();
+            }
+            return chain.proceed(request);
         });
-        server.start();
-        // Built as the component's case 70 and case 199 do, with this machine's server as the base address.
-        Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://localhost:" + server.getAddress().getPort() + "/")
-                .addConverterFactory(GsonConverterFactory.create(new Gson()))
-                .addConverterFactory(ScalarsConverterFactory.create())
-                .build();
-        sync = new SyncMapper(retrofit.create(SyncApi.class));
+        app.signedIn("a@b.c", "secret");
+        // Built as the component's case 70 and case 199 do, with the setting's server as the base address.
+        sync = new SyncMapper(app.appServer.create(SyncApi.class));
     }
 
     @After
     public void stop() {
-        server.stop(0);
+        app.stop();
     }
 
     @Test
     public void readingSentIsTheServersJsonAndComesBackUnchanged() {
+        AdditionalMeasurementInfoData note = new AdditionalMeasurementInfoData("after a walk", null, null);
         SingleBloodPressureMeasurement reading = new SingleBloodPressureMeasurement("1766000000", 128, 84, 99, 71,
-                false, null, true, 2, "g1", new SyncInfoData(1_766_000_100L, 1_766_000_050L),
-                new AdditionalMeasurementInfoData("after a walk", null, null));
+                false, null, true, 2, "g1", new SyncInfoData(1_766_000_100L, 1_766_000_050L), note);
         SyncApiData local = new SyncApiData();
         local.bloodPressure = new SyncDataHolderData<>(Collections.singletonList(reading),
                 Collections.singletonList(new DeleteModelData("1765000000", 1_766_000_060L)));
@@ -94,16 +87,26 @@ public class MeasurementSyncTest {
         assertEquals("1765000000", deleted.get("id").getAsString());
         assertEquals(1_766_000_060L, deleted.get("itemUpdate").getAsLong());
 
-        // The server here answers with what it got: every field comes back where it was.
-        assertEquals(local.bloodPressure, back.bloodPressure);
+        // The server answers what changed after end, this call's own records with its sync time: every other field
+        // comes back where it was.
+        SingleBloodPressureMeasurement stored = back.bloodPressure.data.get(0);
+        assertTrue("the server's sync time", stored.syncInfo.syncUpdate > 1_766_000_200L);
+        assertEquals(new SingleBloodPressureMeasurement("1766000000", 128, 84, 99, 71, false, null, true, 2, "g1",
+                new SyncInfoData(stored.syncInfo.syncUpdate, 1_766_000_050L), note), stored);
+        assertEquals(local.bloodPressure.deleted, back.bloodPressure.deleted);
         assertNull("a kind the server does not answer stays unset", back.sleep);
     }
 
     @Test
     public void serverChangesBecomeReadingsAndFailuresAreErrors() {
-        answer = "{\"bloodPressure\":{\"data\":[{\"systole\":135,\"diastole\":88,\"pulse\":64,\"ihb\":true,\"slot\":1,"
-                + "\"id\":1766100000,\"syncUpdate\":1766100100,\"itemUpdate\":1766100090}],"
-                + "\"deleted\":[{\"id\":\"1766000000\",\"itemUpdate\":1766100095}]}}";
+        // Another device of the account syncs a reading and a deletion first.
+        SyncApiData other = new SyncApiData();
+        other.bloodPressure = new SyncDataHolderData<>(Collections.singletonList(new SingleBloodPressureMeasurement("1766100000",
+                135, 88, null, 64, true, null, null, 1, null, new SyncInfoData(null, 1_766_100_090L),
+                new AdditionalMeasurementInfoData(null, null, null))),
+                Collections.singletonList(new DeleteModelData("1766000000", 1_766_100_095L)));
+        new SyncMapper(app.appServer.create(SyncApi.class)).updateFirst(null, other);
+
         SyncApiData back = sync.updateFirst(null, new SyncApiData());
         assertNull("no end time: no query", query);
         assertEquals("{}", received);
@@ -117,10 +120,12 @@ public class MeasurementSyncTest {
         assertEquals(Boolean.TRUE, reading.ihb);
         assertNull("no afib flag from the server: not atrial fibrillation", reading.afib);
         assertEquals(Integer.valueOf(1), reading.userId);
-        assertEquals(new SyncInfoData(1_766_100_100L, 1_766_100_090L), reading.syncInfo);
+        assertEquals(Long.valueOf(1_766_100_090L), reading.syncInfo.itemUpdate);
+        assertTrue("the server's sync time", reading.syncInfo.syncUpdate > 1_766_100_095L);
         assertEquals(Collections.singletonList(new DeleteModelData("1766000000", 1_766_100_095L)), back.bloodPressure.deleted);
 
-        status = 500;
+        // The account is deleted: the server refuses its token (and its refresh token), the sync fails.
+        app.account.reset();
         try {
             sync.updateFirst(null, new SyncApiData());
             fail("expected ApiException");

@@ -1507,7 +1507,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                         retrofitBuilder.addConverterFactory(gsonConverterFactory);
                         retrofitBuilder.addConverterFactory(scalarsConverterFactory);
                         // A fixed base URL that does not depend on region, unlike case 70.
-                        retrofitBuilder.baseUrl("https://sso.example");
+                        retrofitBuilder.baseUrl(app.config.ServerAddress.host("https://sso.example"));
                         return (T) retrofitBuilder.build();
                     }
                     case 13: {
@@ -1611,7 +1611,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                         retrofitBuilder.client(okHttpClient);
                         retrofitBuilder.addConverterFactory(gsonConverterFactory);
                         retrofitBuilder.addConverterFactory(scalarsConverterFactory);
-                        retrofitBuilder.baseUrl("https://sso.example");
+                        retrofitBuilder.baseUrl(app.config.ServerAddress.host("https://sso.example"));
                         return (T) retrofitBuilder.build();
                     }
                     case 20: {
@@ -2003,7 +2003,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                         retrofitBuilder.client(okHttpClient);
                         retrofitBuilder.addConverterFactory(gsonConverterFactory);
                         retrofitBuilder.addConverterFactory(scalarsConverterFactory);
-                        retrofitBuilder.baseUrl("https://legal.example");
+                        retrofitBuilder.baseUrl(app.config.ServerAddress.host("https://legal.example"));
                         return (T) retrofitBuilder.build();
                     }
                     case 81: {

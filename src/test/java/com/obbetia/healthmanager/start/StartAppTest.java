@@ -33,10 +33,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import app.config.ServerAddress;
+import server.HealthServer;
+
 /**
  * Starts the program as Android does: Robolectric creates the manifest's application (App, see this package's
  * robolectric.properties), then the launcher activity is started and brought to resumed, and its screen is drawn
  * into target/start-screen.png. Until App and the launcher activity load, it prints what is missing instead.
+ * Before App, it starts the server replacement (stubs/server) on 127.0.0.1 and sets the app's server address to it.
  * Run by the README's start command; the default test run leaves it out.
  */
 @RunWith(StartAppTest.Runner.class)
@@ -125,7 +129,20 @@ public class StartAppTest {
         @Override
         public void run(RunNotifier notifier) {
             if (missing.isEmpty()) {
-                super.run(notifier);
+                HealthServer server;
+                try {
+                    server = HealthServer.start("127.0.0.1", 0);
+                } catch (IOException e) {
+                    throw new IllegalStateException("the server replacement does not start", e);
+                }
+                System.setProperty(ServerAddress.PROPERTY, server.address());
+                System.out.println("Server replacement at " + server.address());
+                try {
+                    super.run(notifier);
+                } finally {
+                    server.stop();
+                    System.clearProperty(ServerAddress.PROPERTY);
+                }
                 return;
             }
             System.out.println("The program can't start yet. Missing:\n" + String.join("\n", missing));
