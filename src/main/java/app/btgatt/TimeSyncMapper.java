@@ -77,7 +77,7 @@ public final class TimeSyncMapper implements Function {
                     Intrinsics.checkNotNullExpressionValue(nowInLocalTime, "nowInLocalTime");
                     // Every date field below is read from nowInUTC after this call, so the call
                     // must stay before those reads.
-                    BleUtilsKt.copyDateTime(nowInUTC, nowInLocalTime);
+                    BleUtilsKt.copyDate(nowInUTC, nowInLocalTime);
                     // Calendar field numbers: 1 YEAR, 2 MONTH, 5 DAY_OF_MONTH, 11 HOUR_OF_DAY, 12
                     // MINUTE, 13 SECOND.
                     int year = nowInUTC.get(1);
@@ -110,7 +110,7 @@ public final class TimeSyncMapper implements Function {
                     // The nine command bytes plus the one checksum byte go to characteristic 65281
                     // through m_2.m0.
                     Completable write = BleUtilsKt.writeShortCharacteristicAsync(connection, service, 65281L, ArraysKt.plus(syncDateTimeCommand, checksumBytes));
-                    Completable writeWithAction = write.doOnComplete(ClosedEventLogger.INSTANCE_9);
+                    Completable writeWithAction = write.doOnComplete(ClosedEventLogger.NO_OP_9);
                     Observable bytesObservable = owner.bytes;
                     // As with the record count request, a missing bytesObservable ends in f0_2.t
                     // and then throw null.
@@ -121,7 +121,7 @@ public final class TimeSyncMapper implements Function {
                     Observable responses = writeWithAction.andThen(bytesObservable);
                     MultiStepMapper stepMapper = new MultiStepMapper(syncDateTime, 2);
                     ObservableFlatMapSingle mapped = new ObservableFlatMapSingle<>(responses, stepMapper, false);
-                    return new ObservableFlatMapSingle<>(mapped, ResultMapper.TIME_SYNC_RESULT, false).firstOrError();
+                    return new ObservableFlatMapSingle<>(mapped, ResultMapper.po60TimeSyncSuccess, false).firstOrError();
                 }
                 // Without sync, the false flag passes straight through and nothing is written.
                 return Single.just(shouldSynchronizeTime);

@@ -554,13 +554,13 @@ public final class StepFunction implements Function {
                 Observable observable2 = (Observable) obj;
                 Intrinsics.checkNotNullParameter(weightMeasurementObservable, "this$0");
                 Intrinsics.checkNotNullParameter(observable2, "observable");
-                return observable2.map(new StepFunction2(weightMeasurementObservable, 23));
+                return observable2.flatMap(new StepFunction2(weightMeasurementObservable, 23));
             case 27:
                 FlagIntegerTask flagIntegerTask = (FlagIntegerTask) this.target;
                 Observable observable3 = (Observable) obj;
                 Intrinsics.checkNotNullParameter(flagIntegerTask, "this$0");
                 Intrinsics.checkNotNullParameter(observable3, "observable");
-                return observable3.map(new StepFunction2(flagIntegerTask, 25));
+                return observable3.flatMap(new StepFunction2(flagIntegerTask, 25));
             case 28:
                 PendingRequest pendingRequest = (PendingRequest) this.target;
                 Unit unit3 = (Unit) obj;
