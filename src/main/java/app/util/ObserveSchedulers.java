@@ -19,6 +19,8 @@ public final class ObserveSchedulers implements Consumer, Function3 {
     public static final ObserveSchedulers resultOperator = new ObserveSchedulers(1);
     /** doOnError of the BF700 unknown-measurement flow. */
     public static final ObserveSchedulers OPERATOR = new ObserveSchedulers(2);
+    /** doOnError of the BF700 threshold write. */
+    public static final ObserveSchedulers THRESHOLD = new ObserveSchedulers(3);
 
     public final int kind;
 
@@ -46,6 +48,12 @@ public final class ObserveSchedulers implements Consumer, Function3 {
             case 2: {
                 Throwable error = (Throwable) value;
                 timber.log.Timber.Forest.d("BF700 unknown measurement received doOnError");
+                error.printStackTrace();
+                return;
+            }
+            case 3: {
+                Throwable error = (Throwable) value;
+                timber.log.Timber.Forest.d("BF700 set threshold received doOnError");
                 error.printStackTrace();
                 return;
             }

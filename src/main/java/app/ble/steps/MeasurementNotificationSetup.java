@@ -26,7 +26,7 @@ public final class MeasurementNotificationSetup extends ServiceStep<List<WeightM
             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("userScaleData");
             throw null;
         }
-        AssignUnknownMeasurementCommand command = new AssignUnknownMeasurementCommand(customService, connection, this.protocolType, userScaleData, this.btDevice);
+        AssignUnknownMeasurementCommand command = new AssignUnknownMeasurementCommand(customService, connection, this.protocolType, userScaleData, this.device);
         timber.log.Timber.Forest.d(new StringBuilder("setupNotification for assignment ").append(getMeasurements()).toString());
         // Sets up notifications on 65505 of the custom service, then feeds the command through
         // each step.

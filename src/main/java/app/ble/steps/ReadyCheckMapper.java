@@ -1,6 +1,6 @@
 package app.ble.steps;
 
-import app.ble.commands.MeasurementReceiver;
+import app.bf700.UnknownMeasurementReceiver;
 
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Observable;
@@ -9,9 +9,9 @@ import io.reactivex.functions.Function;
 public final class ReadyCheckMapper implements Function {
 
     public final int selector;
-    public final MeasurementReceiver receiver;
+    public final UnknownMeasurementReceiver receiver;
 
-    public ReadyCheckMapper(final MeasurementReceiver receiver, final int selector) {
+    public ReadyCheckMapper(final UnknownMeasurementReceiver receiver, final int selector) {
         this.selector = selector;
         this.receiver = receiver;
     }
@@ -21,13 +21,13 @@ public final class ReadyCheckMapper implements Function {
         // Any nonzero selector returns the receiver's finished state. Selector 0 decides whether
         // further requests are needed.
         if (this.selector != 0) {
-            final MeasurementReceiver receiver = this.receiver;
+            final UnknownMeasurementReceiver receiver = this.receiver;
             final kotlin.Unit unit = (kotlin.Unit)o;
             Intrinsics.checkNotNullParameter(receiver, "$currentStep");
             Intrinsics.checkNotNullParameter(unit, "it");
             return receiver.finished;
         }
-        final MeasurementReceiver receiver2 = this.receiver;
+        final UnknownMeasurementReceiver receiver2 = this.receiver;
         final Observable observable = (Observable)o;
         Intrinsics.checkNotNullParameter(receiver2, "$currentStep");
         Intrinsics.checkNotNullParameter(observable, "observable");
@@ -45,6 +45,6 @@ public final class ReadyCheckMapper implements Function {
             return Observable.just(Boolean.TRUE);
         }
         // One request per remaining entry, from 1 up to the expected count.
-        return Observable.fromIterable(kotlin.ranges.RangesKt.until(1, intValue + 1)).concatMap(new MeasurementRequestMapper(receiver2, observable, 2));
+        return Observable.fromIterable(kotlin.ranges.RangesKt.until(1, intValue + 1)).concatMap(new BleStepFunction2(receiver2, observable, 2));
     }
 }

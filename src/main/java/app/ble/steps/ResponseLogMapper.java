@@ -1,6 +1,6 @@
 package app.ble.steps;
 
-import app.ble.usercommands.BooleanResponseCommand;
+import app.userdata.DeleteUserMeasurementsCommand;
 import app.userdata.DeleteUserMeasurementsCommand;
 import app.device.timeout.ResponseWatchdog;
 import logging.AppLog;
@@ -39,7 +39,7 @@ public final class ResponseLogMapper implements Function {
                 // With no command or no transformer, returns null rather than an empty stream.
                 final ResponseWatchdog step = (ResponseWatchdog)stepRef.element;
                 if (step != null) {
-                    final Completable transformer = step.responseTransformer();
+                    final Completable transformer = step.createFallbackSource();
                     if (transformer != null) {
                         result = transformer.andThen(observable);
                     }
@@ -51,7 +51,7 @@ public final class ResponseLogMapper implements Function {
                 final Observable observable = (Observable)o;
                 Intrinsics.checkNotNullParameter(stepRef, "$currentStep");
                 Intrinsics.checkNotNullParameter(observable, "it");
-                final ResponseWatchdog step = (BooleanResponseCommand)stepRef.element;
+                final ResponseWatchdog step = (DeleteUserMeasurementsCommand)stepRef.element;
                 // Returns null when there is no command.
                 return step != null ? step.observeWithFallback(observable) : result;
             }
@@ -60,9 +60,9 @@ public final class ResponseLogMapper implements Function {
                 final byte[] bytes = (byte[])o;
                 Intrinsics.checkNotNullParameter(stepRef, "$currentStep");
                 Intrinsics.checkNotNullParameter(bytes, "it");
-                final BooleanResponseCommand step = (BooleanResponseCommand)stepRef.element;
+                final DeleteUserMeasurementsCommand step = (DeleteUserMeasurementsCommand)stepRef.element;
                 // With no command, emits false instead of an error.
-                return Observable.just(step != null ? step.handleResponse(bytes) : fallback);
+                return Observable.just(step != null ? step.matchesResponse(bytes) : fallback);
             }
             case 3: {
                 final kotlin.jvm.internal.Ref.ObjectRef stepRef = this.stepRef;

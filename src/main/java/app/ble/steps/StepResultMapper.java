@@ -1,6 +1,6 @@
 package app.ble.steps;
 
-import app.bloodpressure4.ScaleUserEntry;
+import app.bloodpressure4.WeightUser;
 import app.bf700.DeleteUserCommand;
 import app.bf700.SetUnitCommand;
 import app.userdata.GetUserInfoCommand;
@@ -41,7 +41,7 @@ public final class StepResultMapper implements Function {
                 Intrinsics.checkNotNullParameter(bytes, "it");
                 final Object step = stepRef.element;
                 Intrinsics.checkNotNull(step);
-                return Observable.just(((ResponseWatchdog)step).handleResponse(bytes));
+                return Observable.just(((ResponseWatchdog)step).matchesResponse(bytes));
             }
             case 1: {
                 final kotlin.jvm.internal.Ref.ObjectRef stepRef = this.stepRef;
@@ -87,7 +87,7 @@ public final class StepResultMapper implements Function {
                 Intrinsics.checkNotNullParameter(observable, "observable");
                 final GetUserInfoCommand command = (GetUserInfoCommand)stepRef.element;
                 // Returns null, not an empty stream, when there is no command.
-                return command != null ? command.responseTransformer().andThen(observable) : none;
+                return command != null ? command.createFallbackSource().andThen(observable) : none;
             }
             // Covers selector 6 and above. Logs the bytes and emits the collected entries, or an
             // empty list when there is no command or no results.
@@ -98,7 +98,7 @@ public final class StepResultMapper implements Function {
                 Intrinsics.checkNotNullParameter(bytes, "it");
                 ByteLogger.log(bytes);
                 final GetUserInfoCommand command = (GetUserInfoCommand)stepRef.element;
-                ArrayList<ScaleUserEntry> results;
+                ArrayList<WeightUser> results;
                 if (command == null || (results = command.results) == null) {
                     results = new ArrayList<>();
                 }

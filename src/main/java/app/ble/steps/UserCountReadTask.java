@@ -4,7 +4,7 @@ import android.bluetooth.BluetoothGattService;
 
 import app.bf700.ServiceStep;
 import app.bf700.UserState;
-import app.ble.filters.ResultPredicates;
+import app.util.ObserveSchedulers;
 import app.ble2.BleUtilsKt;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -27,6 +27,6 @@ public final class UserCountReadTask extends ServiceStep<Boolean> {
         // Same characteristic and mode flag as UserListReadTask.
         final Observable notifications = BleUtilsKt.setupNotificationByShortUuid(bleConnection, bluetoothGattService, 65505L, false);
         final CallbackAdapter callbackAdapter = new CallbackAdapter(userState, bluetoothGattService, bleConnection, 1);
-        return new ObservableFlatMapSingle<>(notifications, callbackAdapter, false).doOnError(ResultPredicates.BOOLEAN_RESULT).firstOrError();
+        return new ObservableFlatMapSingle<>(notifications, callbackAdapter, false).doOnError(ObserveSchedulers.THRESHOLD).firstOrError();
     }
 }

@@ -3,7 +3,7 @@ package app.ble.steps;
 import android.bluetooth.BluetoothGattService;
 
 import app.bloodpressure4.CircleStyle;
-import app.ble.commands.UserInfoSyncCommand;
+import app.bf700.GetScaleStatusCommand;
 import app.elrario.BTDevice;
 import obbetia.device.ProtocolType;
 import app.device.timeout.ResponseWatchdog;
@@ -37,12 +37,12 @@ public final class UserInfoSyncTask extends BaseNotifyTask<CircleStyle> {
         // every stage below.
         final kotlin.jvm.internal.Ref.ObjectRef<ResponseWatchdog> stepRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
         // The 500 ms value matches UserCreateTask; UserVerifyTask uses 1000 ms.
-        final Observable notifications = this.setupNotifications(bleConnection, new UserInfoSyncCallback(stepRef, this, bleConnection)).flatMap(new Type1BodyAnalysis(stepRef, 0)).timeout(500L, TimeUnit.MILLISECONDS);
-        final ErrorResumeMapper errorMapper = new ErrorResumeMapper(this, 1);
+        final Observable notifications = this.setupNotifications(bleConnection, new UserInfoSyncCallback(stepRef, this, bleConnection)).flatMap(new ResponseLogMapper(stepRef, 0)).timeout(500L, TimeUnit.MILLISECONDS);
+        final StepFunction2 errorMapper = new StepFunction2(this, 1);
         final ObservableRetryWhen withErrorHandling = new ObservableRetryWhen<>(notifications, errorMapper);
         final HeaderBinding headerBinding = new HeaderBinding(stepRef, 1);
-        final Observable results = new ObservableFilter<>(withErrorHandling, headerBinding).flatMap(new Type1BodyAnalysis(stepRef, 1));
-        final ChartBinding onDispose = ChartBinding.ON_DISPOSE;
+        final Observable results = new ObservableFilter<>(withErrorHandling, headerBinding).flatMap(new HeaderBinding(stepRef, 1));
+        final ClosedEventLogger onDispose = ClosedEventLogger.NO_OP_1;
         final Consumer onSubscribe = Functions.emptyConsumer();
         return new ObservableDoOnLifecycle<>(results, onSubscribe, onDispose).firstOrError();
     }
@@ -87,9 +87,9 @@ public final class UserInfoSyncTask extends BaseNotifyTask<CircleStyle> {
             if (stepRef.element == null) {
                 final UserInfoSyncTask task = this.task;
                 final Long userId = task.userId;
-                UserInfoSyncCommand command;
+                GetScaleStatusCommand command;
                 if (userId != null) {
-                    command = new UserInfoSyncCommand(service, this.connection, task.protocolType, (long)userId);
+                    command = new GetScaleStatusCommand(service, this.connection, task.protocolType, (long)userId);
                 }
                 else {
                     command = null;

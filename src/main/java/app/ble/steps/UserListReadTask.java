@@ -2,8 +2,8 @@ package app.ble.steps;
 
 import android.bluetooth.BluetoothGattService;
 
-import app.ble.commands.MeasurementData;
-import app.ble.commands.MeasurementReceiver;
+import app.bf700.UnknownMeasurementData;
+import app.bf700.UnknownMeasurementReceiver;
 import app.bf700.ServiceStep;
 import app.ble2.BleUtilsKt;
 
@@ -19,12 +19,12 @@ import io.reactivex.internal.operators.observable.ObservableFlatMapSingle;
  * Reads measurements through a MeasurementReceiver on characteristic 65505. Only items passing
  * USER_LIST_FILTER are kept.
  */
-public final class UserListReadTask extends ServiceStep<List<? extends MeasurementData>> {
+public final class UserListReadTask extends ServiceStep<List<? extends UnknownMeasurementData>> {
 
     @Override
-    public final Single<List<? extends MeasurementData>> runService(final com.polidea.rxandroidble2.RxBleConnection bleConnection, final BluetoothGattService bluetoothGattService) {
+    public final Single<List<? extends UnknownMeasurementData>> runService(final com.polidea.rxandroidble2.RxBleConnection bleConnection, final BluetoothGattService bluetoothGattService) {
         Intrinsics.checkNotNullParameter(bluetoothGattService, "customService");
-        final MeasurementReceiver measurementReceiver = new MeasurementReceiver(bluetoothGattService, bleConnection, this.protocolType);
+        final UnknownMeasurementReceiver measurementReceiver = new UnknownMeasurementReceiver(bluetoothGattService, bleConnection, this.protocolType);
         // The flag false matches the value UserCountReadTask passes.
         final Observable notifications = BleUtilsKt.setupNotificationByShortUuid(bleConnection, bluetoothGattService, 65505L, false);
         final UserListStepMapper stepMapper = new UserListStepMapper(this, measurementReceiver, 1);
@@ -32,6 +32,6 @@ public final class UserListReadTask extends ServiceStep<List<? extends Measureme
         // sent.
         final Observable readyCheck = new ObservableFlatMapSingle<>(notifications, stepMapper, false).flatMap(new ReadyCheckMapper(measurementReceiver, 0));
         final HeaderBinding headerBinding = new HeaderBinding(measurementReceiver, 2);
-        return new ObservableFilter<>(readyCheck, headerBinding).map(new StepFunction(measurementReceiver, 3)).doOnError(StepFilters.USER_LIST_FILTER).firstOrError();
+        return new ObservableFilter<>(readyCheck, headerBinding).map(new StepFunction(measurementReceiver, 3)).doOnError(app.util.ObserveSchedulers.OPERATOR).firstOrError();
     }
 }

@@ -2,7 +2,7 @@ package app.ble.steps;
 
 import android.bluetooth.BluetoothGattService;
 
-import app.ble.commands.UserVerifyCommand;
+import app.bf700.CreateNewUserCommand;
 import app.elrario.BTDevice;
 import obbetia.device.ProtocolType;
 import app.device.timeout.ResponseWatchdog;
@@ -19,7 +19,7 @@ import io.reactivex.internal.operators.observable.ObservableDoOnLifecycle;
 import io.reactivex.internal.operators.observable.ObservableRetryWhen;
 
 /**
- * Verifies userData on the scale, passing verifyFlag to UserVerifyCommand.
+ * Verifies userData on the scale, passing verifyFlag to CreateNewUserCommand.
  */
 public final class UserVerifyTask extends BaseNotifyTask<Boolean> {
 
@@ -87,9 +87,9 @@ public final class UserVerifyTask extends BaseNotifyTask<Boolean> {
             if (stepRef.element == null) {
                 final UserVerifyTask task = this.task;
                 final UserScaleData userData = task.userData;
-                UserVerifyCommand command;
+                CreateNewUserCommand command;
                 if (userData != null) {
-                    command = new UserVerifyCommand(service, this.connection, task.protocolType, userData, task.verifyFlag);
+                    command = new CreateNewUserCommand(service, this.connection, task.protocolType, userData, task.verifyFlag);
                 }
                 else {
                     command = null;
