@@ -4,7 +4,6 @@ import com.obbetia.healthmanager.anew.viewmodel.devicesettings.BloodPressureDevi
 
 import kotlinx.coroutines.Dispatchers;
 
-import settings.LoadSettingsCoroutine;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
@@ -20,7 +19,10 @@ public final class LoadSettingsAction extends kotlin.jvm.internal.Lambda impleme
         BloodPressureDeviceSettingsSharedViewModel viewModel = this.viewModel;
         // Unlike the sheet actions, this does not use the screen's coroutineScope. It uses a scope
         // obtained from the view model, together with Dispatchers.IO.
-        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadSettingsCoroutine(viewModel, null));
+        BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> {
+            viewModel.loadSettings();
+            return kotlin.Unit.INSTANCE;
+        });
         return kotlin.Unit.INSTANCE;
     }
 

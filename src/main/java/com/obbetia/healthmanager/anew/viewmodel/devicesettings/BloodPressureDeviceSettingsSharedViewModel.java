@@ -78,4 +78,18 @@ public final class BloodPressureDeviceSettingsSharedViewModel extends ViewModel 
          throw null;
       }
    }
+
+   /**
+    * Loads the settings of the paired device of deviceType into deviceSettingsState: Loading
+    * while it reads, then Success with the stored device, or Failure when none is stored.
+    * isLoading is set for the time of the read. Called off the main thread (the activity and the
+    * sheet's load action run it on Dispatchers.IO).
+    */
+   public final void loadSettings() {
+      isLoading.setValue(Boolean.TRUE);
+      deviceSettingsState.setValue(new Resource.Loading<>());
+      app.device.model.DeviceMeasurement device = dataLogic.getDeviceInfo(getDeviceType());
+      deviceSettingsState.setValue(device != null ? new Resource.Success<>(device) : new Resource.Failure<>());
+      isLoading.setValue(Boolean.FALSE);
+   }
 }
