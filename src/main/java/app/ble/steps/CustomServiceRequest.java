@@ -33,7 +33,7 @@ public final class CustomServiceRequest extends ServiceStep<Boolean> {
         ScanState scanState = new ScanState(customService, connection, protocolType, userScaleData);
         // Listens on the characteristic with short UUID 0xFFE1 of the given service.
         Observable notifications = BleUtilsKt.setupNotificationByShortUuid(connection, customService, 0xFFE1L, false);
-        DeviceJson deviceJson = new DeviceJson(scanState, this, 3);
+        BleStepFunction2 deviceJson = new BleStepFunction2(scanState, this, 3);
         return new ObservableFlatMapSingle<>(notifications, deviceJson, false)
                 .map(new ResponseMapper(scanState, 8))
                 .doOnError(ObserveSchedulers.resultOperator)

@@ -7,7 +7,7 @@ import java.util.List;
 import com.polidea.rxandroidble2.RxBleConnection;
 import app.ble2.BleUtilsKt;
 import kotlin.jvm.internal.Intrinsics;
-import mapping.Mappers;
+import app.ble.steps.ResultMapper;
 import app.bf700.ServiceState;
 import app.bf700.ServiceStep;
 import io.reactivex.Observable;
@@ -34,7 +34,7 @@ public final class MeasurementIndexReadOperation extends ServiceStep<Boolean> {
     @Override
     public final Single<Boolean> runService(RxBleConnection connection, BluetoothGattService customService) {
         Intrinsics.checkNotNullParameter(customService, "customService");
-        final ServiceState state = new ServiceState(customService, connection, seriesType);
+        final ServiceState state = new ServiceState(customService, connection, protocolType);
         // Notifications are enabled on the characteristic with short id 65505, and each emission
         // goes through IndexReadFunction. The same state object is shared with the predicate
         // below.
@@ -43,6 +43,6 @@ public final class MeasurementIndexReadOperation extends ServiceStep<Boolean> {
         IndexReadPredicate predicate = new IndexReadPredicate(this, state, 0);
         // The Boolean result comes only from Mappers.INDEX_READ_RESULT applied after the predicate
         // stage.
-        return new ObservableFilter<>(upstream, predicate).map(Mappers.INDEX_READ_RESULT).firstOrError();
+        return new ObservableFilter<>(upstream, predicate).map(ResultMapper.RESPONSE_TO_TRUE).firstOrError();
     }
 }

@@ -59,7 +59,7 @@ public final class MeasurementNotificationOperation extends BaseNotifyTask<Boole
         ObservableRetryWhen stepSource = new ObservableRetryWhen<>(setupSource, stepFunction);
         ResponseFilter filter = new ResponseFilter(command, 0);
         Observable source = new ObservableFilter<>(stepSource, filter).flatMap(new CommandStepFunction(command, 2));
-        CompletionAction onComplete = CompletionAction.INSTANCE;
+        ClosedEventLogger onComplete = ClosedEventLogger.NO_OP_4;
         Consumer onSubscribe = Functions.emptyConsumer();
         return new ObservableDoOnLifecycle<>(source, onSubscribe, onComplete).firstOrError();
     }
