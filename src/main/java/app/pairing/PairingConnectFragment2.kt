@@ -472,9 +472,9 @@ open class PairingConnectFragment2 : HiltConnectFragmentBase<ABasePairingConnect
             DialogType.DECIMAL_VALUE_SELECTION_WATER -> {
                 DecimalPickerItem.fromDialog(dialog)?.let { pickerItem ->
                     mPresenter?.let { presenter ->
-                        val watergoal: Float = pickerItem.primaryPicker.value.toFloat() + (pickerItem.secondaryPicker.value / 10.0f)
-                        presenter.waterGoalState.value?.waterGoalItem?.let { waterItem ->
-                            waterItem.setWaterGoal(watergoal)
+                        val watergoal: Float = pickerItem.primaryValue.get().toFloat() + (pickerItem.secondaryValue.get() / 10.0f)
+                        presenter.getWaterConfiguratorItem()?.let { waterItem ->
+                            waterItem.viewModel.setWaterAmount(watergoal)
                             mPresenter.onWaterAmountChanged(watergoal)
                         }
                     }
@@ -484,14 +484,14 @@ open class PairingConnectFragment2 : HiltConnectFragmentBase<ABasePairingConnect
                 DecimalPickerItem.fromDialog(dialog)?.let { pickerItem ->
                     dialog.context?.let { context ->
                         mPresenter?.let { presenter ->
-                            presenter.weightGoalBottomSheetItem.setWeightGoal(context, pickerItem.primaryPicker.value + (pickerItem.secondaryPicker.value.toFloat()/10), true)
+                            presenter.weightGoalBottomSheetItem.setWeightGoal(context, pickerItem.primaryValue.get() + (pickerItem.secondaryValue.get().toFloat()/10), true)
                         }
                     }
                 }
             }
             DialogType.DECIMAL_VALUE_SELECTION_SLEEP_GOAL -> {
                 DecimalPickerItem.fromDialog(dialog)?.let { pickerItem ->
-                    mPresenter?.getTimePickerPresenter()?.selectHoursMinutes(pickerItem.primaryPicker.value, pickerItem.secondaryPicker.value)
+                    mPresenter?.getTimePickerPresenter()?.selectHoursMinutes(pickerItem.primaryValue.get(), pickerItem.secondaryValue.get())
                 }
             }
             else -> Unit

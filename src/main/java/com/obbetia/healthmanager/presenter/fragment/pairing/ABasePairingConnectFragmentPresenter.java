@@ -1017,6 +1017,11 @@ public abstract class ABasePairingConnectFragmentPresenter extends DeviceStatePr
         return (TimePickerPresenter) timePickerLazy.getValue();
     }
 
+    /** The water goal item of the screen; its amount shows the goal picked for it. */
+    public final WaterConfiguratorItem getWaterConfiguratorItem() {
+        return (WaterConfiguratorItem) activityGoalLazy.getValue();
+    }
+
     /**
      * Order matters: the timeout is cancelled, the listener dropped, and isActive cleared so late
      * sync states return early in handleSyncState.
