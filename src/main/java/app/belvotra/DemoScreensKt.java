@@ -127,7 +127,7 @@ public final class DemoScreensKt {
                     } else {
                         // 50 sits in the same argument slot that TimerDemoScreen fills with
                         // topPadding, on top of the scaffold padding.
-                        fy.f_2.b(PaddingKt.padding$default(PaddingKt.padding(Modifier.Companion, paddingValues), 0.0F, 50, 0.0F, 0.0F, 13), null, 0.0F,
+                        app.util.ComposeCalls.Surface(app.util.ComposeBridges.padding(PaddingKt.padding(Modifier.Companion, paddingValues), 0.0F, 50, 0.0F, 0.0F, 13), null, 0.0F,
                                 ComposableLambdaKt.composableLambda(innerComposer, -2024607883, true, new SelectedDateContent(selectedDate, dialog)), innerComposer, 1572864, 62);
                     }
                     return kotlin.Unit.INSTANCE;
@@ -137,7 +137,7 @@ public final class DemoScreensKt {
                     super(3);
                 }
             }
-            ScaffoldKt.Scaffold(null, null, null, null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L,
+            app.util.ComposeCalls.Scaffold(null, null, null, null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L,
                     (Function3) ComposableLambdaKt.composableLambda(restarted, -1334483592, true, new ContentLambda()), restarted, 0, 12582912, 131071);
         }
         // w() may return null. Only a non-null scope gets the restart lambda.
@@ -188,17 +188,17 @@ public final class DemoScreensKt {
                 }
                 ViewModelProvider.Factory factory = androidx.hilt.navigation.compose.HiltViewModelKt.createHiltViewModelFactory(owner, restarted, 0);
                 restarted.startReplaceableGroup(564614654);
-                ViewModel created = androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(BelvoTraViewModel.class, owner, null, factory, restarted, 0, 0);
+                ViewModel created = app.util.ComposeCalls.viewModel(BelvoTraViewModel.class, owner, null, factory, restarted, 0, 0);
                 restarted.endReplaceableGroup();
                 restarted.endReplaceableGroup();
                 viewModel = (BelvoTraViewModel) created;
             }
             restarted.endDefaults();
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier modifier = SizeKt.fillMaxSize(modifierCompanion);
+            Modifier modifier = app.util.ComposeBridges.fillMaxSize(modifierCompanion);
             restarted.startReplaceableGroup(-483455358);
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restarted);
+            MeasurePolicy columnMeasurePolicy = app.util.ComposeCalls.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restarted);
             restarted.startReplaceableGroup(-1323940314);
             Density density = (Density) restarted.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection layoutDirection = (LayoutDirection) restarted.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -207,7 +207,7 @@ public final class DemoScreensKt {
             Function0 constructor = ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, kotlin.Unit> modifierMaterialized = LayoutKt.materializerOf(modifier);
             if (!(restarted.getApplier() instanceof Applier)) {
-                bu.c_2.S();
+                app.util.ComposeCalls.invalidApplier();
                 throw null;
             }
             restarted.startReusableNode();
@@ -217,9 +217,9 @@ public final class DemoScreensKt {
                 restarted.useNode();
             }
             restarted.disableReusing();
-            Updater.a(restarted, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.a(restarted, density, ComposeUiNode.Companion.getSetDensity());
-            Updater.a(restarted, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+            app.util.ComposeBridges.set(restarted, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            app.util.ComposeBridges.set(restarted, density, ComposeUiNode.Companion.getSetDensity());
+            app.util.ComposeBridges.set(restarted, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
             SkippableUpdater updater = ((r.i_2) null).a(restarted, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(), restarted);
             Integer zero = 0;
             ((ComposableLambdaImpl) (Object) modifierMaterialized).invoke(updater, restarted, zero);
@@ -242,7 +242,7 @@ public final class DemoScreensKt {
                     super(0);
                 }
             }
-            ButtonKt.Button(PaddingKt.padding$default(modifierCompanion, 0.0F, topPadding, 0.0F, 0.0F, 13), "Start Timer", false, new StartTimerAction(), restarted, 54, 4);
+            ButtonKt.Button(app.util.ComposeBridges.padding(modifierCompanion, 0.0F, topPadding, 0.0F, 0.0F, 13), "Start Timer", false, new StartTimerAction(), restarted, 54, 4);
             final class ClearTimerAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                 @Override
                 public final Object invoke() {
@@ -255,7 +255,7 @@ public final class DemoScreensKt {
                     super(0);
                 }
             }
-            ButtonKt.Button(PaddingKt.padding$default(modifierCompanion, 0.0F, topPadding, 0.0F, 0.0F, 13), "Clear Timer", false, new ClearTimerAction(), restarted, 54, 4);
+            ButtonKt.Button(app.util.ComposeBridges.padding(modifierCompanion, 0.0F, topPadding, 0.0F, 0.0F, 13), "Clear Timer", false, new ClearTimerAction(), restarted, 54, 4);
             final class ClearScopeAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
                 @Override
                 public final Object invoke() {
@@ -269,7 +269,7 @@ public final class DemoScreensKt {
                     super(0);
                 }
             }
-            ButtonKt.Button(PaddingKt.padding$default(modifierCompanion, 0.0F, topPadding, 0.0F, 0.0F, 13), "Clear Main Scope", false, new ClearScopeAction(), restarted, 54, 4);
+            ButtonKt.Button(app.util.ComposeBridges.padding(modifierCompanion, 0.0F, topPadding, 0.0F, 0.0F, 13), "Clear Main Scope", false, new ClearScopeAction(), restarted, 54, 4);
             t0_2.d(restarted);
         }
         ScopeUpdateScope scope = restarted.endRestartGroup();

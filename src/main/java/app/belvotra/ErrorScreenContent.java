@@ -34,7 +34,7 @@ public final class ErrorScreenContent extends kotlin.jvm.internal.Lambda impleme
             int modifierConstant = 0;
             // The host starts at route "error1", takes its route table from NavHostBuilder and
             // applies the scaffold's paddingValues.
-            w3.q_2.a(controller, "error1", PaddingKt.padding(Modifier.Companion, paddingValues), null, NavHostBuilder.INSTANCE, $composer, 24632, 8);
+            app.util.ComposeCalls.NavHost(controller, "error1", PaddingKt.padding(Modifier.Companion, paddingValues), null, NavHostBuilder.INSTANCE, $composer, 24632, 8);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -85,12 +85,12 @@ public final class FormScreen {
             composer.endReplaceableGroup();
             FocusRequester focusRequester = (FocusRequester) rememberedFocus;
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier fillModifier = SizeKt.fillMaxSize(modifier);
-            long background = Color.e;
-            Modifier backgroundModifier = BackgroundKt.background$default(fillModifier, background);
+            Modifier fillModifier = app.util.ComposeBridges.fillMaxSize(modifier);
+            long background = design.theme.Colors.white;
+            Modifier backgroundModifier = app.util.ComposeBridges.background(fillModifier, background);
             composer.startReplaceableGroup(-483455358);
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer);
+            MeasurePolicy measurePolicy = app.util.ComposeCalls.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer);
             composer.startReplaceableGroup(-1323940314);
             Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -108,15 +108,15 @@ public final class FormScreen {
                     composer.useNode();
                 }
                 composer.disableReusing();
-                Updater.a(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                Updater.a(composer, density, ComposeUiNode.Companion.getSetDensity());
-                Updater.a(composer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+                app.util.ComposeBridges.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                app.util.ComposeBridges.set(composer, density, ComposeUiNode.Companion.getSetDensity());
+                app.util.ComposeBridges.set(composer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
                 content.invoke(r.i_2.a(composer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(), composer), composer, (Integer) 0);
                 composer.startReplaceableGroup(2058660585);
                 composer.startReplaceableGroup(-1163856341);
                 // One height value of 30 is reused for all three spacers.
                 float spacerHeight = 30;
-                SpacerKt.Spacer(SizeKt.fillMaxWidth(SizeKt.height(modifier, spacerHeight)), composer, 6);
+                SpacerKt.Spacer(app.util.ComposeBridges.fillMaxWidth(app.util.ComposeBridges.height(modifier, spacerHeight)), composer, 6);
                 // The name state sits in nameStateRef.p, and the local handler class reads it
                 // through that reference.
                 kotlin.jvm.internal.Ref.ObjectRef nameStateRef = new kotlin.jvm.internal.Ref.ObjectRef<>();
@@ -147,14 +147,14 @@ public final class FormScreen {
                 NameTextChangeHandler onNameChange = new NameTextChangeHandler();
                 // The name field shows the name state's current value and is decorated by
                 // innerTextFieldSlot.
-                BasicTextFieldKt.BasicTextField((String) ((MutableState) nameStateRef.element).getValue(), onNameChange, null, false, false, null, null, null, false, 0, null, null, null, null,
+                app.util.ComposeCalls.BasicTextField((String) ((MutableState) nameStateRef.element).getValue(), onNameChange, null, false, false, null, null, null, false, 0, null, null, null, null,
                         (kotlin.jvm.functions.Function3) ComposableSlots.innerTextFieldSlot, composer, 0, 24576, 16380);
-                SpacerKt.Spacer(SizeKt.fillMaxWidth(SizeKt.height(modifier, spacerHeight)), composer, 6);
+                SpacerKt.Spacer(app.util.ComposeBridges.fillMaxWidth(app.util.ComposeBridges.height(modifier, spacerHeight)), composer, 6);
                 // Email and phone fields both read and write textState, so typing in either
                 // changes what both show.
                 String str = (String) textState.getValue();
-                ProvidableCompositionLocal textStyleLocal = j5.g_2.a_5;
-                TextStyle textStyle = ((j5.b_2) composer.consume(textStyleLocal)).o;
+                ProvidableCompositionLocal textStyleLocal = design.theme.LocalCustomTextStyleKt.LocalCustomTextStyle;
+                TextStyle textStyle = ((design.theme.CustomTextStyle) composer.consume(textStyleLocal)).pBoldDarkPin;
                 // The handler is cached under textState. It is rebuilt only when
                 // composer.N(textState) is true or nothing is stored yet.
                 composer.startReplaceableGroup(1157296644);
@@ -182,19 +182,19 @@ public final class FormScreen {
                 kotlin.jvm.functions.Function1 onEmailChange = (kotlin.jvm.functions.Function1) rememberedEmailHandler;
                 ComposableLambdaImpl label = ComposableSlots.labelSlot;
                 ComposableLambdaImpl placeholder = ComposableSlots.placeholderSlot;
-                TextFieldKt.TextField(str, onEmailChange, null, false, false, textStyle, (kotlin.jvm.functions.Function2) label, (kotlin.jvm.functions.Function2) placeholder, null, null, false, null, null, null,
+                app.util.ComposeCalls.TextField(str, onEmailChange, null, false, false, textStyle, (kotlin.jvm.functions.Function2) label, (kotlin.jvm.functions.Function2) placeholder, null, null, false, null, null, null,
                         true, 0, null, null, null, composer, 14155776, 24576, 507676);
-                SpacerKt.Spacer(SizeKt.fillMaxWidth(SizeKt.height(modifier, spacerHeight)), composer, 6);
+                SpacerKt.Spacer(app.util.ComposeBridges.fillMaxWidth(app.util.ComposeBridges.height(modifier, spacerHeight)), composer, 6);
                 String str2 = (String) textState.getValue();
-                TextStyle phoneTextStyle = ((j5.b_2) composer.consume(textStyleLocal)).o;
-                float topPadding = ((j5.e_2) composer.consume(j5.f_2.a_5)).r;
+                TextStyle phoneTextStyle = ((design.theme.CustomTextStyle) composer.consume(textStyleLocal)).pBoldDarkPin;
+                float topPadding = ((design.theme.Spacing) composer.consume(design.theme.LocalSpacingKt.LocalSpacing)).gapXxlarge;
                 // The top padding comes from the theme value read through j5.f_2.a_5. The focus
                 // requester is attached to this field only, and nothing in this method requests
                 // focus.
-                Modifier fieldModifier = FocusRequesterModifierKt.focusRequester(SizeKt.fillMaxWidth(PaddingKt.padding$default(modifier, 0.0F, topPadding, 0.0F, 0.0F, 13)), focusRequester);
-                KeyboardOptions keyboardOptions = new KeyboardOptions(3, 9);
+                Modifier fieldModifier = FocusRequesterModifierKt.focusRequester(app.util.ComposeBridges.fillMaxWidth(app.util.ComposeBridges.padding(modifier, 0.0F, topPadding, 0.0F, 0.0F, 13)), focusRequester);
+                KeyboardOptions keyboardOptions = app.util.ComposeBridges.keyboardOptions(3, 9);
                 RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(5);
-                TextFieldColors colors = TextFieldDefaults.INSTANCE.textFieldColors(0L, j5.a_2.i, j5.a_2.m, j5.a_2.c, composer, 2096799);
+                TextFieldColors colors = app.util.ComposeCalls.textFieldColors(0L, design.theme.Colors.paleRed, design.theme.Colors.brightRed, design.theme.Colors.green, composer, 2096799);
                 // Same caching rule as the email handler, keyed on the same textState.
                 composer.startReplaceableGroup(1157296644);
                 boolean phoneStateChanged = composer.changed(textState);
@@ -219,11 +219,11 @@ public final class FormScreen {
                 }
                 composer.endReplaceableGroup();
                 kotlin.jvm.functions.Function1 onPhoneChange = (kotlin.jvm.functions.Function1) rememberedPhoneHandler;
-                y5.b_2.a(str2, onPhoneChange, fieldModifier, false, false, phoneTextStyle, (kotlin.jvm.functions.Function2) ComposableSlots.supportingLabelSlot, (kotlin.jvm.functions.Function2) ComposableSlots.supportingPlaceholderSlot, null, null, false,
+                app.util.ComposeCalls.TextField(str2, onPhoneChange, fieldModifier, false, false, phoneTextStyle, (kotlin.jvm.functions.Function2) ComposableSlots.supportingLabelSlot, (kotlin.jvm.functions.Function2) ComposableSlots.supportingPlaceholderSlot, null, null, false,
                         null, keyboardOptions, null, true, 0, null, shape, colors, composer, 14155776, 24576, 110360);
                 t0_2.d(composer);
             } else {
-                bu.c_2.S();
+                app.util.ComposeCalls.invalidApplier();
                 throw null;
             }
         } else {

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function3;
 
 import androidx.compose.ui.graphics.Color;
 import androidx.compose.foundation.BackgroundKt;
-import androidx.compose.foundation.shape.PercentCornerSize;
+import androidx.compose.foundation.shape.CornerSize;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
@@ -62,14 +62,14 @@ public final class InnerTextFieldSlot extends kotlin.jvm.internal.Lambda impleme
         if ((intValue & 91) != 18 || !composer.getSkipping()) {
 
             Modifier.Companion modifier = Modifier.Companion;
-            long color = Color.d;
+            long color = androidx.compose.ui.graphics.ColorKt.Color(4291611852L);
             RoundedCornerShape defaultShape = RoundedCornerShapeKt.getCircleShape();
             // One corner size of 30 is shared by all four corners.
-            PercentCornerSize cornerSize = new PercentCornerSize(30);
-            Modifier padded = PaddingKt.padding(BackgroundKt.background(modifier, color, new RoundedCornerShape(cornerSize, cornerSize, cornerSize, cornerSize)), 16);
+            androidx.compose.foundation.shape.CornerSize cornerSize = androidx.compose.foundation.shape.CornerSizeKt.CornerSize(30);
+            Modifier padded = app.util.ComposeBridges.padding(app.util.ComposeBridges.background(modifier, color, new RoundedCornerShape(cornerSize, cornerSize, cornerSize, cornerSize)), 16);
             composer.startReplaceableGroup(-483455358);
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer);
+            MeasurePolicy measurePolicy = app.util.ComposeCalls.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer);
             composer.startReplaceableGroup(-1323940314);
             Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -90,13 +90,13 @@ public final class InnerTextFieldSlot extends kotlin.jvm.internal.Lambda impleme
                 composer.disableReusing();
                 // These setters sit between t() and the content call; keep that order when
                 // editing.
-                Updater.a(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                Updater.a(composer, density, ComposeUiNode.Companion.getSetDensity());
-                Updater.a(composer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+                app.util.ComposeBridges.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                app.util.ComposeBridges.set(composer, density, ComposeUiNode.Companion.getSetDensity());
+                app.util.ComposeBridges.set(composer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
                 content.invoke(r.i_2.a(composer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(), composer), composer, (Integer) 0);
                 composer.startReplaceableGroup(2058660585);
                 composer.startReplaceableGroup(-1163856341);
-                TextKt.Text("Label", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 6, 0,
+                app.util.ComposeBridges.Text("Label", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, 6, 0,
                         65534);
                 // Only the field's own bits (mask 14) are passed on to it.
                 innerTextField.invoke(composer, intValue & 14);
@@ -109,7 +109,7 @@ public final class InnerTextFieldSlot extends kotlin.jvm.internal.Lambda impleme
                 composer.endReplaceableGroup();
                 composer.endReplaceableGroup();
             } else {
-                bu.c_2.S();
+                app.util.ComposeCalls.invalidApplier();
                 throw null;
             }
         } else {

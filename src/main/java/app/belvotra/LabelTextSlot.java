@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 /**
- * Slot passing the fixed string "label" to k5_2.b, styled with j5.g_2.a(composer).p.
+ * Slot passing the fixed string "label" to k5_2.b, styled with design.theme.LocalCustomTextStyleKt.getLocalCustomTextStyle(composer).pRegularAlert.
  */
 public final class LabelTextSlot extends kotlin.jvm.internal.Lambda implements Function2 {
     public static final LabelTextSlot INSTANCE = new LabelTextSlot();
@@ -21,7 +21,7 @@ public final class LabelTextSlot extends kotlin.jvm.internal.Lambda implements F
         // Drawing is skipped only when the masked flags equal 2 and composer.s() is true.
         if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
 
-            TextKt.Text("label", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, j5.g_2.a(composer).p, composer,
+            app.util.ComposeBridges.Text("label", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, design.theme.LocalCustomTextStyleKt.getLocalCustomTextStyle(composer).pRegularAlert, composer,
                     6, 0, 32766);
         } else {
             composer.skipToGroupEnd();

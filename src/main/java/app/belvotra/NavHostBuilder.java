@@ -18,9 +18,9 @@ public final class NavHostBuilder extends kotlin.jvm.internal.Lambda implements 
         DemoComposables demoComposables = DemoComposables.INSTANCE;
         // Registers three routes by name. Any navigation target must use exactly these strings;
         // screen1 is the date picker.
-        r4.b_2.m($this$NavHost, "screen1", DemoComposables.screen1Content);
-        r4.b_2.m($this$NavHost, "screen2", DemoComposables.screen2Content);
-        r4.b_2.m($this$NavHost, "timer1", DemoComposables.timer1Content);
+        app.animation2.CommonUtilsKt.addComposeDestination($this$NavHost, "screen1", DemoComposables.screen1Content);
+        app.animation2.CommonUtilsKt.addComposeDestination($this$NavHost, "screen2", DemoComposables.screen2Content);
+        app.animation2.CommonUtilsKt.addComposeDestination($this$NavHost, "timer1", DemoComposables.timer1Content);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 
 /**
- * Slot passing the fixed string "placeholder" to k5_2.b, styled with j5.g_2.a(composer).p.
+ * Slot passing the fixed string "placeholder" to k5_2.b, styled with design.theme.LocalCustomTextStyleKt.getLocalCustomTextStyle(composer).pRegularAlert.
  */
 public final class PlaceholderTextSlot extends kotlin.jvm.internal.Lambda implements Function2 {
     public static final PlaceholderTextSlot INSTANCE = new PlaceholderTextSlot();
@@ -20,7 +20,7 @@ public final class PlaceholderTextSlot extends kotlin.jvm.internal.Lambda implem
         Composer composer = (Composer) obj;
         // Drawing is skipped only when flags & 11 equals 2 and composer.s() is true.
         if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
-            TextKt.Text("placeholder", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, j5.g_2.a(composer).p,
+            app.util.ComposeBridges.Text("placeholder", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, design.theme.LocalCustomTextStyleKt.getLocalCustomTextStyle(composer).pRegularAlert,
                     composer, 6, 0, 32766);
         } else {
             composer.skipToGroupEnd();

@@ -28,7 +28,7 @@ public final class ScaffoldContentLambda extends kotlin.jvm.internal.Lambda impl
             $composer.skipToGroupEnd();
         } else {
             NavHostController controller = androidx.navigation.compose.NavHostControllerKt.rememberNavController(new androidx.navigation.Navigator[0], $composer, 8);
-            ScaffoldKt.Scaffold(null, null, null, null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L,
+            app.util.ComposeCalls.Scaffold(null, null, null, null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L,
                     (Function3) ComposableLambdaKt.composableLambda($composer, -1505421642, true, new ErrorScreenContent(controller)), $composer, 0, 12582912, 131071);
         }
         return kotlin.Unit.INSTANCE;

@@ -22,7 +22,7 @@ public final class SupportingLabelSlot extends kotlin.jvm.internal.Lambda implem
         // Drawing is skipped only when flags & 11 equals 2 and composer.s() is true.
         if ((((Number) obj2).intValue() & 11) != 2 || !composer.getSkipping()) {
 
-            TextKt.Text("label", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, j5.g_2.a(composer).p, composer,
+            app.util.ComposeBridges.Text("label", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, design.theme.LocalCustomTextStyleKt.getLocalCustomTextStyle(composer).pRegularAlert, composer,
                     6, 0, 32766);
         } else {
             composer.skipToGroupEnd();

@@ -129,15 +129,33 @@ public final class ComposeCalls {
      * Material TextField in its older parameter list (value, onValueChange, modifier, enabled,
      * readOnly, textStyle, label, placeholder, leadingIcon, trailingIcon, isError,
      * visualTransformation, keyboardOptions, keyboardActions, singleLine, maxLines,
-     * interactionSource, shape, colors) as the callers pass it; the slots they leave at their
-     * defaults (enabled, not read-only, no decorations) keep them.
+     * interactionSource, shape, colors) as the callers pass it: value, onValueChange, modifier, text
+     * style, label, placeholder, isError, keyboard options, singleLine, shape and colours are passed on,
+     * a null one taking Material's default; the others (enabled, not read-only, no icons or actions)
+     * keep Material's defaults.
      */
     public static void TextField(String value, kotlin.jvm.functions.Function1 onValueChange, Modifier modifier, boolean enabled, boolean readOnly,
             androidx.compose.ui.text.TextStyle textStyle, Object label, Object placeholder, Object leadingIcon, Object trailingIcon, boolean isError,
             Object visualTransformation, androidx.compose.foundation.text.KeyboardOptions keyboardOptions, Object keyboardActions, boolean singleLine,
             int maxLines, Object interactionSource, Shape shape, androidx.compose.material.TextFieldColors colors, Composer composer, int changed,
             int changed1, int defaults) {
-        ComposeBridges.TextField(value, onValueChange, modifier, textStyle, isError, keyboardOptions, singleLine, shape, colors, composer, 0);
+        ComposeBridges.TextField(value, onValueChange, modifier,
+                textStyle == null ? (androidx.compose.ui.text.TextStyle) composer.consume(androidx.compose.material.TextKt.getLocalTextStyle()) : textStyle,
+                (Function2) label, (Function2) placeholder, isError, keyboardOptions, singleLine, shape, colors, composer, 0, 0);
+    }
+
+    /**
+     * BasicTextField(value, onValueChange, modifier, enabled, readOnly, textStyle, keyboardOptions,
+     * keyboardActions, singleLine, maxLines, visualTransformation, onTextLayout, interactionSource,
+     * cursorBrush, decorationBox) on a String value as the callers pass it: value, onValueChange,
+     * modifier, text style and decoration box are passed on (null ones at their defaults); the others
+     * are at their defaults in every caller.
+     */
+    public static void BasicTextField(String value, kotlin.jvm.functions.Function1 onValueChange, Modifier modifier, boolean enabled,
+            boolean readOnly, androidx.compose.ui.text.TextStyle textStyle, Object keyboardOptions, Object keyboardActions, boolean singleLine,
+            int maxLines, Object visualTransformation, Object onTextLayout, Object interactionSource, Object cursorBrush,
+            kotlin.jvm.functions.Function3 decorationBox, Composer composer, int changed, int changed1, int defaults) {
+        ComposeBridges.BasicTextField(value, onValueChange, modifier, textStyle, decorationBox, composer, 0);
     }
 
     /** ComposablesKt.invalidApplier: a node emitted into a composer whose applier is not the layout one. */
@@ -192,7 +210,39 @@ public final class ComposeCalls {
      */
     public static void Surface(Modifier modifier, Shape shape, float elevation, Function2 content,
             Composer composer, int changed, int defaults) {
-        ComposeBridges.Surface(modifier, shape, (defaults & 32) != 0 ? 0f : elevation, content, composer, 0);
+        ComposeBridges.Surface(modifier, (defaults & 2) != 0 || shape == null ? androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape() : shape,
+                (defaults & 32) != 0 ? 0f : elevation, content, composer, 0);
+    }
+
+    /**
+     * viewModel(modelClass, viewModelStoreOwner, key, factory) in the form the callers pass it (the
+     * lifecycle library now hides this overload): the creation extras are the owner's defaults, as the
+     * library's own default argument takes them.
+     */
+    public static androidx.lifecycle.ViewModel viewModel(Class modelClass, androidx.lifecycle.ViewModelStoreOwner owner, String key,
+            androidx.lifecycle.ViewModelProvider.Factory factory, Composer composer, int changed, int defaults) {
+        androidx.lifecycle.viewmodel.CreationExtras extras = owner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory
+                ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
+                : androidx.lifecycle.viewmodel.CreationExtras.Empty.INSTANCE;
+        return androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel((Class<androidx.lifecycle.ViewModel>) modelClass, owner, key, factory, extras, composer, 0, 0);
+    }
+
+    /**
+     * Material Scaffold(modifier, scaffoldState, topBar, bottomBar, snackbarHost, floatingActionButton,
+     * floatingActionButtonPosition, isFloatingActionButtonDocked, drawerContent, drawerGesturesEnabled,
+     * drawerShape, drawerElevation, drawerBackgroundColor, drawerContentColor, drawerScrimColor,
+     * backgroundColor, contentColor, content) as the callers pass it: modifier (defaults bit 0), topBar
+     * (bit 2), bottomBar (bit 3) and content are passed on; the other slots are at their defaults in
+     * every caller and take Material's.
+     */
+    public static void Scaffold(Modifier modifier, Object scaffoldState, Function2 topBar, Function2 bottomBar,
+            kotlin.jvm.functions.Function3 snackbarHost, Function2 floatingActionButton, int floatingActionButtonPosition,
+            boolean isFloatingActionButtonDocked, kotlin.jvm.functions.Function3 drawerContent, boolean drawerGesturesEnabled,
+            Shape drawerShape, float drawerElevation, long drawerBackgroundColor, long drawerContentColor, long drawerScrimColor,
+            long backgroundColor, long contentColor, kotlin.jvm.functions.Function3 content, Composer composer,
+            int changed, int changed1, int defaults) {
+        ComposeBridges.Scaffold((defaults & 1) != 0 || modifier == null ? Modifier.Companion : modifier,
+                (defaults & 4) != 0 ? null : topBar, (defaults & 8) != 0 ? null : bottomBar, content, composer, 0);
     }
 
     /**

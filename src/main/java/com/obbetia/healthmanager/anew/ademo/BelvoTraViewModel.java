@@ -57,6 +57,8 @@ public final class BelvoTraViewModel extends ViewModel {
     public final MutableStateFlow mutableTimerState;
     public final CoroutineScope viewModelScope;
     public UuidFactory uuidHelper;
+    /** Main-thread scope the timer demo's buttons launch into; "Clear Main Scope" cancels it. */
+    public final CoroutineScope mainScope = CoroutineScopeKt.MainScope();
 
     public BelvoTraViewModel(MeasurementSource deviceSearch, UuidFactory uuidHelper) {
         Intrinsics.checkNotNullParameter(deviceSearch, "deviceSearch");
