@@ -25,10 +25,10 @@ import app.bm96.ecg.DiagramHeader;
 import app.bm96.ecg.DiagramPoints;
 import app.sync.SyncableModel;
 import firmware.FirmwareUpdateInfo;
-import fitcallbacks.FailureCallbacks;
-import fitcallbacks.SuccessCallbacks;
+import app.data.ProfileCallbacks;
+import com.google.android.gms.fitness.ConfigClient;
 import sleep.data.SleepGoalData;
-import googlefit.GoogleFitManager;
+import googlefit.GoogleFitLogic;
 import persistence.TokenDataExtKt;
 import ralviro.RalviRoPresenter;
 import app.btgatt.QuavinexDataSource;
@@ -81,7 +81,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
 
 // Shared callback object; caseId selects which body runs against target.
-public final class ActionDispatcher implements Predicate, SingleOnSubscribe, ObservableOnSubscribe, Consumer, io.realm.RealmObjectSchema.Function, jr.d_2, AsyncOperation.IDoInBackground, SwipeRefreshLayout.OnRefreshListener {
+public final class ActionDispatcher implements Predicate, SingleOnSubscribe, ObservableOnSubscribe, Consumer, io.realm.RealmObjectSchema.Function, com.google.android.gms.tasks.OnSuccessListener, AsyncOperation.IDoInBackground, SwipeRefreshLayout.OnRefreshListener {
     /**
      * caseId picks which body of each interface method runs, and target is cast to a different
      * type per case, so a caseId paired with the wrong target fails with ClassCastException only
@@ -309,15 +309,15 @@ public final class ActionDispatcher implements Predicate, SingleOnSubscribe, Obs
      */
     @Override
     public final void onSuccess(Object obj) {
-        GoogleFitManager manager = (GoogleFitManager) target;
+        GoogleFitLogic manager = (GoogleFitLogic) target;
         Context context = manager.context;
-        GoogleSignInAccount account = manager.getSignInAccount();
-        pq.v_2 apiClient = new yq.a_2(context, new yq.f_2(context, account)).h;
-        er.f0_2 apiCall = new er.f0_2(apiClient);
-        apiClient.b.b(1, apiCall);
-        jr.j_2 task = qq.o_2.a(apiCall);
-        task.b(SuccessCallbacks.ON_SUCCESS);
-        task.a(FailureCallbacks.ON_FAILURE);
+        GoogleSignInAccount account = manager.getAccount();
+        com.google.android.gms.common.api.GoogleApiClient apiClient = new ConfigClient(context, new com.google.android.gms.fitness.FitnessAccountOptions(context, account)).apiClient;
+        ConfigClient.DisableFitCall apiCall = new ConfigClient.DisableFitCall(apiClient);
+        apiClient.dispatcher.enqueue(1, apiCall);
+        com.google.android.gms.tasks.Task task = com.google.android.gms.common.internal.PendingResultUtil.toVoidTask(apiCall);
+        task.addOnSuccessListener(ProfileCallbacks.PROFILE_CALLBACK_2);
+        task.addOnFailureListener(ProfileCallbacks.PROFILE_CALLBACK_3);
     }
 
     /**
