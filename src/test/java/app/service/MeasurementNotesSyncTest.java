@@ -18,51 +18,34 @@ import cabinet.model.MedicineData;
 import cabinet.model.Route;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.sun.net.httpserver.HttpServer;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Collections;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
-import retrofit2.converter.scalars.ScalarsConverterFactory;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 /**
  * The notes a reading carries (comment, medicines taken, measuring device) go to the server with the blood
  * pressure, ECG and water readings (ProfileMapper2, ItemRecordMapper, StatsMapper as SyncMapper.updateFirst
  * calls them) and the blood pressure notes come back into the app.
  */
+@RunWith(RobolectricTestRunner.class)
 public class MeasurementNotesSyncTest {
-    private HttpServer server;
+    private ServerApp app;
     private SyncMapper sync;
-    private String received;
 
     @Before
     public void start() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
-        server.createContext("/sync/data", exchange -> {
-            received = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            byte[] body = received.getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) { out.write(body); }
-        });
-        server.start();
-        // Built as the component's case 70 and case 199 do, with this machine's server as the base address.
-        Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://localhost:" + server.getAddress().getPort() + "/")
-                .addConverterFactory(GsonConverterFactory.create(new Gson()))
-                .addConverterFactory(ScalarsConverterFactory.create())
-                .build();
-        sync = new SyncMapper(retrofit.create(SyncApi.class));
+        app = new ServerApp();
+        app.signedIn("a@b.c", "secret");
+        // Built as the component's case 70 and its service's case do, on the setting's server (the server replacement).
+        sync = new SyncMapper(app.appServer.create(SyncApi.class));
     }
 
     @After
-    public void stop() { server.stop(0); }
+    public void stop() { app.stop(); }
 
     private static <T> SyncDataHolderData<T> one(T item) {
         return new SyncDataHolderData<>(Collections.singletonList(item), Collections.emptyList());
@@ -86,7 +69,7 @@ public class MeasurementNotesSyncTest {
 
         SyncApiData back = sync.updateFirst(null, local);
 
-        JsonObject sent = new Gson().fromJson(received, JsonObject.class);
+        JsonObject sent = new Gson().fromJson(app.lastBody.get("/sync/data"), JsonObject.class);
         for (String kind : new String[] {"bloodPressure", "ecg", "water"}) {
             JsonObject json = sent.getAsJsonObject(kind).getAsJsonArray("data").get(0).getAsJsonObject();
             JsonObject medicine = json.getAsJsonArray("medicines").get(0).getAsJsonObject();

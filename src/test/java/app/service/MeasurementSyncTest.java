@@ -16,8 +16,6 @@ import bloodpressure2.SingleBloodPressureMeasurement;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import java.util.Collections;
-import okhttp3.Request;
-import okio.Buffer;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -33,21 +31,10 @@ import org.robolectric.RobolectricTestRunner;
 public class MeasurementSyncTest {
     private ServerApp app;
     private SyncMapper sync;
-    private String received;
-    private String query;
 
     @Before
     public void start() throws Exception {
-        app = new ServerApp(chain -> {
-            Request request = chain.request();
-            if (request.url().encodedPath().equals("/sync/data")) {
-                Buffer body = new Buffer();
-                request.body().writeTo(body);
-                received = body.readUtf8();
-                query = request.url().query();
-            }
-            return chain.proceed(request);
-        });
+        app = new ServerApp();
         app.signedIn("a@b.c", "secret");
         // Built as the component's case 70 and case 199 do, with the setting's server as the base address.
         sync = new SyncMapper(app.appServer.create(SyncApi.class));
@@ -69,8 +56,8 @@ public class MeasurementSyncTest {
 
         SyncApiData back = sync.updateFirst(1_766_000_200L, local);
 
-        assertEquals("end=1766000200", query);
-        JsonObject sent = new Gson().fromJson(received, JsonObject.class).getAsJsonObject("bloodPressure");
+        assertEquals("end=1766000200", app.lastQuery.get("/sync/data"));
+        JsonObject sent = new Gson().fromJson(app.lastBody.get("/sync/data"), JsonObject.class).getAsJsonObject("bloodPressure");
         JsonObject json = sent.getAsJsonArray("data").get(0).getAsJsonObject();
         assertEquals(1_766_000_000L, json.get("id").getAsLong());
         assertEquals(128, json.get("systole").getAsInt());
@@ -108,8 +95,8 @@ public class MeasurementSyncTest {
         new SyncMapper(app.appServer.create(SyncApi.class)).updateFirst(null, other);
 
         SyncApiData back = sync.updateFirst(null, new SyncApiData());
-        assertNull("no end time: no query", query);
-        assertEquals("{}", received);
+        assertNull("no end time: no query", app.lastQuery.get("/sync/data"));
+        assertEquals("{}", app.lastBody.get("/sync/data"));
 
         SingleBloodPressureMeasurement reading = back.bloodPressure.data.get(0);
         assertEquals("1766100000", reading.measurementId);

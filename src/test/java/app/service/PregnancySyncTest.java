@@ -16,25 +16,29 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
  * The pregnancy settings the app keeps on its server (PUT and GET /pregnancy, as SyncUseCase and the pregnancy
- * settings use them): what the app sends is the JSON the server gets, and what the server answers comes back as
- * the same settings; an answer without a value leaves it unset, a refused or empty answer is an error.
+ * settings use them): what the app sends is the JSON the server gets, and what the server (the server replacement,
+ * ServerApp) answers comes back as the same settings; an answer without a value leaves it unset, a refused or empty
+ * answer is an error (answers the replacement does not give, so that test starts its own).
  */
+@RunWith(RobolectricTestRunner.class)
 public class PregnancySyncTest {
+    private ServerApp app;
     private HttpServer server;
     private PregnancyRepository repository;
     private String stored;
     private int status = 200;
 
-    @Before
-    public void start() throws Exception {
+    /** A server of the test's own with the answers the replacement does not give. */
+    private void startOwnServer() throws Exception {
         server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
         server.createContext("/pregnancy", exchange -> {
             byte[] body = new byte[0];
@@ -59,16 +63,23 @@ public class PregnancySyncTest {
 
     @After
     public void stop() {
-        server.stop(0);
+        if (server != null) server.stop(0);
+        if (app != null) app.stop();
     }
 
     @Test
-    public void settingsSentToTheServerComeBackUnchanged() {
+    public void settingsSentToTheServerComeBackUnchanged() throws Exception {
+        app = new ServerApp();
+        app.signedIn("a@b.c", "secret");
+        // Built as the component's case 70 and case 200 do, on the setting's server.
+        repository = new PregnancyRepository(app.appServer.create(PregnancyApi.class));
+        assertFalse("a new account is not pregnant", repository.getState().flag);
+
         // Dates in seconds (SaveDataTask converts the calendar's milliseconds), start weight in kilograms.
         PregnancyData sent = new PregnancyData(true, 1_790_000_000L, 1_766_000_000L, 2, 68.4);
         repository.setState(sent);
 
-        JsonObject json = new Gson().fromJson(stored, JsonObject.class);
+        JsonObject json = new Gson().fromJson(app.lastBody.get("/pregnancy"), JsonObject.class);
         assertEquals(5, json.size());
         assertTrue(json.get("pregnancyFlag").getAsBoolean());
         assertEquals(1_790_000_000L, json.get("dueDate").getAsLong());
@@ -82,7 +93,8 @@ public class PregnancySyncTest {
     }
 
     @Test
-    public void missingValuesStayUnsetAndFailedAnswersAreErrors() {
+    public void missingValuesStayUnsetAndFailedAnswersAreErrors() throws Exception {
+        startOwnServer();
         // An answer without the start weight and with a field the app does not know.
         stored = "{\"pregnancyFlag\":true,\"conceptionDate\":1766000000,\"dueDate\":1790000000,\"twins\":true}";
         PregnancyData read = repository.getState();

@@ -36,7 +36,7 @@ public class ServerAccountAndSyncTest {
 
     @Before
     public void start() throws Exception {
-        app = new ServerApp(null);
+        app = new ServerApp();
     }
 
     @After

@@ -27,10 +27,15 @@ import io.realm.Realm;
 import io.realm.RealmConfiguration;
 import java.io.IOException;
 import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
 import network.TokenInterceptor;
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okio.Buffer;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
@@ -57,18 +62,18 @@ public final class ServerApp {
     public final UserSessionLogic session;
     public final UserLoginManager login;
 
-    /** extra: an interceptor of the test's own on the app's client (to see what is sent), or null. */
-    public ServerApp(Interceptor extra) throws IOException {
+    /** The body and the query of the last request the app's client sent to each path (seen on the way out). */
+    public final Map<String, String> lastBody = Collections.synchronizedMap(new HashMap<>());
+    public final Map<String, String> lastQuery = Collections.synchronizedMap(new HashMap<>());
+
+    public ServerApp() throws IOException {
         server = HealthServer.start("127.0.0.1", 0);
         System.setProperty(ServerAddress.PROPERTY, server.address());
         String sso = ServerAddress.host("https://sso.example") + "/";
         refreshApi = retrofit(sso, new OkHttpClient()).create(TokenRefreshApi.class);
         tokenLogic = new TokenLogic(null, new TokenRefreshService(refreshApi, activeUser), store);
         OkHttpClient.Builder client = new OkHttpClient.Builder().protocols(Collections.singletonList(Protocol.HTTP_1_1))
-                .addInterceptor(new TokenInterceptor(tokenLogic, activeUser));
-        if (extra != null) {
-            client.addInterceptor(extra);
-        }
+                .addInterceptor(new TokenInterceptor(tokenLogic, activeUser)).addInterceptor(this::record);
         ssoServer = retrofit(sso, client.build());
         appServer = retrofit(ApiUrlsKt.baseUrlForRegion(AppCode.DEFAULT), client.build());
         account = new SsoAccountService(ssoServer.create(AccountApi.class));
@@ -82,6 +87,17 @@ public final class ServerApp {
                 null, productRepo, session, logout, account, NetworkModule.provideUserProfileKeyValueRepo(userRealm));
         login = new UserLoginManager(account, userLogic, NetworkModule.provideUserRepo(appServer),
                 NetworkModule.provideProfilePictureRepo(appServer), tokenLogic, session, logout, new RealmAccountRepository(generalRealm));
+    }
+
+    private Response record(Interceptor.Chain chain) throws IOException {
+        Request request = chain.request();
+        Buffer body = new Buffer();
+        if (request.body() != null) {
+            request.body().writeTo(body);
+        }
+        lastBody.put(request.url().encodedPath(), body.readUtf8());
+        lastQuery.put(request.url().encodedPath(), request.url().query());
+        return chain.proceed(request);
     }
 
     private static Retrofit retrofit(String base, OkHttpClient client) {

@@ -29,7 +29,7 @@ public class TokenRefreshTest {
 
     @Test
     public void refreshStoresTheNewTokensAndARefusalEndsTheLogin() throws Exception {
-        app = new ServerApp(null);
+        app = new ServerApp();
         TokenInfo first = app.signedIn("a@b.c", "secret");
         String id = app.store.getUserId();
         int[] expired = {0};

@@ -49,7 +49,7 @@ public class LoginTest {
 
     @Test
     public void loginStoresTokensAndProfileAndRefusalsGiveTheirErrors() throws Exception {
-        app = new ServerApp(null);
+        app = new ServerApp();
         // The account: registered as RegisterPresenter registers it (Ann Lee), its settings uploaded as RegistrationTask does.
         assertTrue(app.account.startSession(ServerApp.registration("a@b.c", "secret")));
         UserLoginManager login = app.login;
