@@ -48,8 +48,8 @@ import kotlinx.coroutines.withContext
 class ScaleDeviceIntegrationSharedViewModel (
     val deviceConnectionLogic: BTDeviceConnectionLogic,
     val btDeviceInformationValueRead: DeviceLookup,
-    private val goalsLogic: GoalsLogic,
-    private val preferenceRepo: SessionStore,
+    internal val goalsLogic: GoalsLogic,
+    internal val preferenceRepo: SessionStore,
     val dataLogic: MeasurementDataLogic,
     private val deviceTypeResourceProvider: DeviceResources,
     private val dateTimeFormatLogic: ProfileSyncContext,

@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -96,6 +97,20 @@ class ScaleDeviceSettingsSharedViewModel(
     private val _isConnectedFlow = MutableStateFlow<Boolean>(false)
     val isConnectedFlow = _isConnectedFlow.asStateFlow()
     val isConnected: MutableStateFlow<Boolean> get() = _isConnectedFlow
+
+    private val _isClosedFlow = MutableStateFlow(false)
+
+    /**
+     * True once the settings screen is to close: after the device was deleted, or when the user
+     * leaves the settings (closeSettings).
+     */
+    val finished: Flow<Boolean> = merge(isDeletedFlow, _isClosedFlow)
+
+    /** Leaves the settings: the connection to the scale is closed and the screen finishes. */
+    suspend fun closeSettings() {
+        deviceConnectionLogic.closeConnection(deviceType)
+        _isClosedFlow.emit(true)
+    }
 
     /**
      * Must be set before any load, connect, delete or update call; every one of them reads it.
