@@ -148,10 +148,10 @@ public final class PersonalDataFragment extends HiltPairingPersonalDataFragmentB
                     final BodyMeasurementPresenter presenter = (BodyMeasurementPresenter) mPresenter;
                     if (presenter != null) {
                         // The decimal part counts tenths. For example, 72 and 5 give 72.5.
-                        float value = item.integerPart.get() + item.decimalPart.get() / 10f;
+                        float value = item.primaryValue.get() + item.secondaryValue.get() / 10f;
                         // A unit selection other than 0 or 1 sets neither value. The background
                         // task below still runs.
-                        switch (item.unitSelection.q) {
+                        switch (item.primaryConfig.requestCode) {
                             case 0 /* HEIGHT */:
                                 presenter.lengthValue.set(value);
                                 break;
