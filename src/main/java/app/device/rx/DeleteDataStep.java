@@ -51,11 +51,11 @@ public final class DeleteDataStep implements Function {
         Intrinsics.checkNotNullParameter(connection, "connection");
         // The slot is narrowed to one byte, so only its low 8 bits are sent; slots from
         // saveActivities come from rangeOf(1, 30).
-        byte[] frame = CommandCodec.buildFrame(CommandCodec.Command.DELETE_DATA, (byte) n10);
+        byte[] frame = CommandCodec.buildFrameWithByte(CommandCodec.CommandCode.DELETE_DATA, (byte) n10);
         // The reply is read from the observable passed in, so the caller must hand in the stream
         // the tracker answers on.
-        Single response = observable.map(ScanResultStep.deleteResponseMapper).firstOrError();
-        PairingHelper.check(frame);
-        return Single.zip(BleUtilsKt.writeCharacteristicInternal(connection, service, BleUuids.DATA_UUID, frame, false).doOnSuccess(PredicateHandlers.writeResultMapper), response, ResponseCallback.deleteZipper);
+        Single response = observable.map(ScanResultStep.IS_DELETE_DATA_RESPONSE).firstOrError();
+        PairingHelper.bytesToHex(frame);
+        return Single.zip(BleUtilsKt.writeCharacteristicInternal(connection, service, BleUuids.DATA_UUID, frame, false).doOnSuccess(PredicateHandlers.kind9), response, ResponseCallback.CALLBACK_4);
     }
 }
