@@ -46,7 +46,7 @@ public final class IntegrationSheetContent extends Lambda implements Function3 {
         Intrinsics.checkNotNullParameter(entry, "it");
         // The user is read again on every run, so a user changed in the settings view model shows
         // up the next time this body runs.
-        ScaleUser scaleUser = this.$viewModelSettings.getScaleUser();
+        ScaleUser scaleUser = this.$viewModelSettings.getScaleUserFromUserSettings();
         ScalePregnancyModeScreenKt2Kt.ScalePregnancyModeScreen(this.$viewModel, false, new ReturnToDashboardAction(this.$navigator), scaleUser, null, composer, 4152, 16);
         return Unit.INSTANCE;
     }

@@ -49,7 +49,7 @@ public final class ScaleBottomSheetKt {
             ScaleBottomSheetState.ScaleAdditionalInfo scaleAdditionalInfo = (ScaleBottomSheetState.ScaleAdditionalInfo) scaleBottomSheetState;
             // Here the shifted flags are masked with 896 instead and bit 3 is always set. action2
             // is passed on, not action.
-            DeviceInfoScreensKt.showDeviceDetails(scaleAdditionalInfo.device, scaleAdditionalInfo.numberOfUsers, action2, restartComposer, ((i >> 3) & 896) | 8);
+            DeviceInfoScreensKt.showDeviceInfo(scaleAdditionalInfo.device, scaleAdditionalInfo.numberOfUsers, action2, restartComposer, ((i >> 3) & 896) | 8);
         } else {
             restartComposer.startReplaceableGroup(1751472072);
         }

@@ -43,7 +43,7 @@ public final class ScaleIntegrationSettingsContent extends Lambda implements Fun
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(entry, "it");
-        ScaleBabyTaraModeScreenKt.ScaleBabyTaraModeScreen(this.$viewModel, false, new CloseDialogAction(this.$navigator), this.$viewModelSettings.getScaleUser(), null, composer, 4152, 16);
+        ScaleBabyTaraModeScreenKt.ScaleBabyTaraModeScreen(this.$viewModel, false, new CloseDialogAction(this.$navigator), this.$viewModelSettings.getScaleUserFromUserSettings(), null, composer, 4152, 16);
         return Unit.INSTANCE;
     }
 }
