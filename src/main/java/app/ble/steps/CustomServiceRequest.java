@@ -34,7 +34,7 @@ public final class CustomServiceRequest extends ServiceStep<Boolean> {
         // Listens on the characteristic with short UUID 0xFFE1 of the given service.
         Observable notifications = BleUtilsKt.setupNotificationByShortUuid(connection, customService, 0xFFE1L, false);
         BleStepFunction2 deviceJson = new BleStepFunction2(scanState, this, 3);
-        return new ObservableFlatMapSingle<>(notifications, deviceJson, false)
+        return new ObservableFlatMapSingle(notifications, deviceJson, false)
                 .map(new ResponseMapper(scanState, 8))
                 .doOnError(ObserveSchedulers.resultOperator)
                 .firstOrError();

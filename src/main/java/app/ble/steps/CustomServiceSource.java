@@ -17,7 +17,7 @@ public final class CustomServiceSource extends ServiceStep<UnknownMeasurementDat
         UserCreateState userCreateState = new UserCreateState(customService, connection, this.protocolType);
         Observable notification = BleUtilsKt.setupNotificationByShortUuid(connection, customService, 65505L, false);
         CommandStepFunction commandStepFunction = new CommandStepFunction(userCreateState, 0);
-        return new ObservableFlatMapSingle<>(notification, commandStepFunction, false)
+        return new ObservableFlatMapSingle(notification, commandStepFunction, false)
                 .flatMap(new ResponseMapper(userCreateState, 3))
                 .doOnError(ObserveSchedulers.OPERATOR)
                 .firstOrError();

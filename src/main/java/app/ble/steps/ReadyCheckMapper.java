@@ -45,6 +45,6 @@ public final class ReadyCheckMapper implements Function {
             return Observable.just(Boolean.TRUE);
         }
         // One request per remaining entry, from 1 up to the expected count.
-        return Observable.fromIterable(kotlin.ranges.RangesKt.until(1, intValue + 1)).concatMap(new BleStepFunction2(receiver2, observable, 2));
+        return ((Observable) Observable.fromIterable(kotlin.ranges.RangesKt.until(1, intValue + 1))).concatMapSingle(new BleStepFunction2(receiver2, observable, 2));
     }
 }

@@ -45,9 +45,9 @@ public final class ResponseFilter implements Predicate {
                 // holder.element is read again instead of reusing cmd, so the result reflects
                 // whatever the holder contains after handling.
                 DeleteUserCommand current = (DeleteUserCommand) holder.element;
-                // The command is done once it reports responded, or once isComplete accepts this
-                // packet.
-                return (current != null && current.responded) || (current != null && current.isComplete(it));
+                // The command is done once it reports acknowledged, or once this packet is the
+                // timeout payload.
+                return (current != null && current.acknowledged) || (current != null && current.isTimeoutData(it));
             }
             case 1: {
                 Ref.ObjectRef holder = this.holder;
@@ -71,7 +71,7 @@ public final class ResponseFilter implements Predicate {
                 }
 
                 SetUnitCommand latest = (SetUnitCommand) holder.element;
-                return (latest != null && latest.responded) || (latest != null && latest.isComplete(it));
+                return (latest != null && latest.responded) || (latest != null && latest.isTimeoutData(it));
             }
             default: {
                 Ref.ObjectRef holder = this.holder;

@@ -60,7 +60,7 @@ public final class StepResultMapper implements Function {
                 Intrinsics.checkNotNullParameter(bytes, "it");
                 final Object step = stepRef.element;
                 Intrinsics.checkNotNull(step);
-                return Observable.just(((DeleteUserCommand)step).handleResponse(bytes));
+                return Observable.just(((DeleteUserCommand)step).matchesResponse(bytes));
             }
             case 3: {
                 final kotlin.jvm.internal.Ref.ObjectRef stepRef = this.stepRef;
