@@ -49,6 +49,10 @@ enum class Bf700CommandType(private val tail: ByteArray, val size: Int) {
     // Byte 3: 0 when unknown measurements follow.
     BF700_TYPE_ALL_GET_UNKNOWN_MEASUREMENT(
         ack(Bf700CommandBuilder.BF700_TYPE_ALL_GET_UNKNOWN_MEASUREMENT_DATA_COMMAND.code), 4
+    ),
+    // The reply to deleting one unknown measurement (SyncStepMapper case 0).
+    BF700_TYPE_ALL_DELETE_UNKNOWN_MEASUREMENT(
+        ack(Bf700CommandBuilder.BF700_TYPE_ALL_DELETE_UNKNOWN_MEASUREMENT_DATA_COMMAND.code), 4
     );
 
     /** The reply's header for this protocol type: the response byte, then the reply's own bytes. */

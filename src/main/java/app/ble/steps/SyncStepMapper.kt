@@ -2,62 +2,54 @@ package app.ble.steps
 
 import android.bluetooth.BluetoothGattService
 import alarm2.Alarm
-import app.alarms.SetAlarmsStep
-import app.alarms.sync.GetAlarmsStep
-import app.as98.AlarmWriteMapper
+import steps.AlarmStep as SetAlarmsStep
+import app.ble.protocol.AlarmsAckChecker as GetAlarmsStep
+import app.device.rx.SetAlarmStep as AlarmWriteMapper
 import app.as98.As98SettingsData
 import app.device.rx.As98SyncManager
 import app.as98.steps.As98SettingsStep
 import obbetia.device.Bf700CommandBuilder
-import app.bf700.sync.Bf700DeleteStep
-import app.ble.protocol.CommandCodec2
+import app.bf700.ServiceState as Bf700DeleteStep
+import obbetia.device.Bf700CommandType
 import app.ble.protocol.DeviceStepFunction
 import app.ble.protocol.ModelStepFunction
 import app.ble.protocol.PhoneCallPredicate
-import app.ble.protocol.PhoneCallStep
+import app.ble.protocol.Label as PhoneCallStep
+import app.ble.protocol.BleRxFunctions
+import app.ble5.CommandCodec as Command
 import app.ble.service.GattServiceHolder
 import app.ble.sync.DeviceCommandFunction
-import app.ble.sync.DeviceResultMapper
 import app.ble2.BleUtilsKt
 import app.ble5.BleRequests
-import app.ble5.Command
 import app.ble4.BleUuids
-import app.bluetooth.ByteHelper
 import app.bluetooth.handlers.PredicateHandlers
 import app.bluetooth.handlers.ResponseCallback
 import app.bluetooth.handlers.ResponseHandlers
 import app.bm96.ecg.Bm96MeasurementRepository
 import app.bytes.ByteBuilder
-import app.calls.CallData
-import app.clock.TimeProvider
-import app.combine.RxLambdas
+import time.TimeProvider
 import bytecodec.ByteArrayHexWriter
 import app.tasks.TaskDispatcher
 import app.convert.ByteConverter
-import app.convert.ClockHelper
-import app.currenttime.CurrentTimeResultHandler
-import app.currenttime.CurrentTimeSync
-import app.device.Bf600Commands
+import app.dm20.Dm20SettingsBase as CurrentTimeSync
+import app.elrario.Bf600Command as Bf600Commands
 import app.elrario.BTDevice
 import app.device.model.DeviceType
-import app.device.protocol.CommandCodec
+import device.protocol.CommandCodec
 import com.polidea.rxandroidble2.RxBleConnection
-import app.ecg.settings.BpEcgSettingsSync
-import app.ecg.steps.DiagramStep
-import app.ecg.sync.EcgDiagramSync
+import app.device3.Bm95Device as BpEcgSettingsSync
 import app.encoding.ByteEncoding
-import app.handlers.RxHandlers
+import app.handlers.CallbackAdapter
+import app.request.BleRequest
+import app.billing.ModelConverters
 import app.heartrate.protocol.AckMatcher
-import app.heartrate.protocol.ActivityHistoryStep
+import app.heartrate.protocol.CommandConstants as ActivityHistoryStep
 import app.heartrate.protocol.ResponseMatcher
 import app.heartrate.protocol.StatusMatcher
-import app.holder.MutableHolder
 import logging.AppLog
-import app.messages.MessageWriteMapper
 import app.timeline.MessagingApp
 import app.model2.CertificateVersion
-import app.notifications.NotificationSyncManager
-import app.pair.Pair2
+import app.device.sync.SleepActivityRepository as NotificationSyncManager
 import settings3.DistanceFormat
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -77,18 +69,20 @@ import io.reactivex.internal.operators.single.SingleMap
 import io.reactivex.internal.operators.single.SingleOnErrorReturn
 import app.scale.setup.Bf600UserCreateStep
 import app.scale.setup.DeviceNameHolder
-import app.scale.setup.WifiScanStep
-import app.scale.sync.CertificateResponseMapper
-import app.scale.sync.ScaleResponseMapper
-import app.scale.sync.ScaleServiceSync
-import app.scale.sync.TakeMeasurementSync
-import app.scale.sync.UserDataHandlers
-import app.scale.sync.UserDataSync
-import app.scale.sync.UserDataWriter
-import app.scale.sync.WifiResponseMapper
+import app.scale.setup.WifiDataCollector as WifiScanStep
+import app.bluetooth.device.MultiStepMapper as CertificateResponseMapper
+import app.bluetooth.device.MeasurementFetcher as ScaleServiceSync
+import app.bluetooth.device.IndicationStep as TakeMeasurementSync
+import app.ble.steps.ActionDispatcher as ScanStepFilter
+import app.bluetooth.device.SettingsLoadTask as UserDataSync
+import ble.session.DeviceSession as DiagramStep
+import app.bm96.ecg.Bm96MeasurementRepository as EcgDiagramSync
+import app.selranor.SelraNorOperation
+import app.heartrate.protocol.CommandConstants
+import app.model2.CertificateVersion as CertificateVersionData
 import activity.model.ActivityTrackerSettings
 import app.settings.DateTimeFormatSettings
-import app.settings.steps.SettingsStep
+import app.mapper.GlUtil as SettingsStep
 import app.profile.model.Gender
 import java.nio.charset.Charset
 import java.util.Date
@@ -119,13 +113,13 @@ class SyncStepMapper(
     override fun apply(obj: Any): Any {
         return when (kind) {
             0 -> {
-                val task = capture1 as DeleteUnknownMeasurementsTask
+                val task = capture1 as MeasurementIndexReadOperation
                 val currentStep = capture2 as Bf700DeleteStep
                 val observable = capture3 as Observable<ByteArray>
                 val index = obj as Int
                 // obj is a position in unknownMeasurementIndexes(), not the measurement number
                 // itself. toByte keeps only the low 8 bits of the value.
-                val intValue = (task.unknownMeasurementIndexes()[index] as Number).toInt()
+                val intValue = (task.getUnknownMeasurementIndexes()[index] as Number).toInt()
                 AppLog.logger.log("Start delete unknown measurements $intValue")
                 val bytes = byteArrayOf(intValue.toByte())
                 // Command layout: two prefix bytes from prepareCommand followed by the single
@@ -143,16 +137,16 @@ class SyncStepMapper(
                     targetIndex++
                 }
                 AppLog.logger.log(ByteArrayHexWriter.appendHex(newByteArray, StringBuilder("BF700_DELETE_UNKNOWN_MEASUREMENT ")))
-                val writeShortCharacteristicAsync = BleUtilsKt.writeShortCharacteristicAsync(currentStep.connection, currentStep.service, 65505L, newByteArray)
+                val writeShortCharacteristicAsync = BleUtilsKt.writeShortCharacteristicAsync(currentStep.connection, currentStep.service, 65505L, newByteArray).toSingleDefault(newByteArray)
                 // The timeout and any other error are replaced by an empty array after the filter.
                 // The mapper therefore receives that array, and the zip still completes when the
                 // device never answers.
                 val response = observable.timeout(1000L, TimeUnit.MILLISECONDS)
-                    .filter(ResponsePredicates.deleteUnknownFilter)
+                    .filter { data: ByteArray -> Bf700CommandType.BF700_TYPE_ALL_DELETE_UNKNOWN_MEASUREMENT.isValid(currentStep.seriesType, data) }
                     .onErrorResumeNext(Observable.just(ByteArray(0)))
-                    .map(StepResponseMapper(currentStep, 1))
+                    .map(ResponseMapper(currentStep, 1))
                     .firstOrError()
-                Single.zip(writeShortCharacteristicAsync, response, RxLambdas.deleteUnknownZip)
+                Single.zip(writeShortCharacteristicAsync, response, BleRxFunctions.NINE)
             }
             1 -> {
                 val single = capture1 as Single<Any>
@@ -161,19 +155,19 @@ class SyncStepMapper(
                 val result = obj as Int
                 val serviceMapper = ServiceMapper(glucoseSyncTask, bleConnection, 1)
                 // Runs the service step to completion, then emits the unchanged index.
-                SingleFlatMapCompletable(single, serviceMapper).andThen(Single.just(result))
+                SingleFlatMapCompletable(single, serviceMapper as Function<Any, io.reactivex.CompletableSource>).andThen(Single.just(result))
             }
             2 -> {
                 val manager = capture1 as As98SyncManager
                 val source = capture2 as MessagingApp
                 val title = capture3 as String
                 val set = obj as GattServiceHolder
-                val holder = MutableHolder<Any>()
-                // Only the first message-sent event is taken. The holder is shared with the write
-                // mapper.
+                val holder = BleRequest()
+                // Only the first message-sent event is taken: the title goes out as the tracker's
+                // notification text (DeviceCommandFunction case 2).
                 manager.observeNotifications(set)
-                    .flatMap(MessageWriteMapper(holder, set, source, title, 1))
-                    .filter(RxHandlers.messageSent)
+                    .flatMapSingle(DeviceCommandFunction(holder, set, title, 2) as Function<Observable<ByteArray>, Single<Any>>)
+                    .filter { sent: Any -> sent == true }
                     .firstOrError()
             }
             3 -> {
@@ -181,19 +175,19 @@ class SyncStepMapper(
                 val set = capture2 as GattServiceHolder
                 val step = capture3 as SetAlarmsStep
                 // The pair carries the alarm index first and the alarm second.
-                val pair = obj as Pair2<*, *>
+                val pair = obj as Pair<*, *>
                 val alarmIndex = (pair.first as Number).toInt()
                 val alarm = pair.second as Alarm
                 val operation = manager.observeNotifications(set)
                 val mapper = AlarmWriteMapper(step, set, alarmIndex, alarm)
-                ObservableFlatMapSingle(operation, mapper, false).firstOrError()
+                ObservableFlatMapSingle(operation, mapper as Function<Observable<ByteArray>, Single<Any>>, false).firstOrError()
             }
             4 -> {
                 val step = capture1 as As98SettingsStep
                 val set = capture2 as GattServiceHolder
                 val manager = capture3 as As98SyncManager
                 val response = obj as As98SettingsData
-                val maxHeartRate = response.activityGoal.maxHeartRate
+                val maxHeartRate = response.activityGoal.maxActivityPulse
                 val maxHeartRateRequest: Single<*>
                 // Without a maximum heart rate this request is skipped and counts as success
                 // (true).
@@ -202,32 +196,32 @@ class SyncStepMapper(
                     val connection = set.connection
                     val service = set.service
                     val channel = response.channel
-                    val commandsBinary = CommandCodec.encode(CommandCodec.Type.SET_MAX_HEART_RATE_SETTINGS, byteArrayOf(1, intValue.toByte()))
-                    ByteHelper.toHexString(commandsBinary)
+                    val commandsBinary = CommandCodec.buildFrame(CommandCodec.CommandCode.SET_MAX_HEART_RATE_SETTINGS, byteArrayOf(1, intValue.toByte()))
+                    BleUtilsKt.toHexString(commandsBinary)
                     // Matches the response, defaulting to false when none arrives, and zips it
                     // with the write result.
-                    val confirmation = ObservableFilter(channel.map(ResponseMatcher(step, 1)), ResponseHandlers.maxHeartRateResponse).first(false)
-                    val write = BleUtilsKt.writeCharacteristicInternal(connection, service, BleUuids.commandCharacteristic, commandsBinary, false)
-                    val zipped = Single.zip(confirmation, SingleDoOnSuccess(write, PredicateHandlers.maxHeartRateWritten), ResponseCallback.maxHeartRateZip)
-                    maxHeartRateRequest = SingleDoOnError(zipped, ResponseHandlers.maxHeartRateError)
+                    val confirmation = ObservableFilter(channel.map(ResponseMatcher(step, 1)), ResponseCallback.CALLBACK_0).first(false)
+                    val write = BleUtilsKt.writeCharacteristicInternal(connection, service, BleUuids.DATA_UUID, commandsBinary, false)
+                    val zipped = Single.zip(confirmation, SingleDoOnSuccess(write, DeviceStepFunction.STEP_16), CallbackAdapter.callback26)
+                    maxHeartRateRequest = SingleDoOnError(zipped, ModelStepFunction.STEP_25)
                 } else {
                     maxHeartRateRequest = Single.just(true)
                 }
-                val restingHeartRate = response.activityGoal.heartRateZones
+                val restingHeartRate = response.activityGoal.heartRate
                 val restingHeartRateRequest: Single<*>
                 // Without heart rate zones the resting rate is not sent, and this request counts
                 // as success.
                 if (restingHeartRate != null) {
-                    val threshold = restingHeartRate.resting
+                    val threshold = restingHeartRate.restingPulse
                     val connection = set.connection
                     val service = set.service
                     val channel = response.channel
-                    val commandsBinary = CommandCodec.encodeSingle(CommandCodec.Type.SET_RESTING_HEART_RATE_SETTINGS, threshold.toByte())
-                    ByteHelper.toHexString(commandsBinary)
-                    val confirmation = ObservableFilter(channel.map(StatusMatcher(step, 0)), PredicateHandlers.restingHeartRateResponse).first(false)
-                    val write = BleUtilsKt.writeCharacteristicInternal(connection, service, BleUuids.commandCharacteristic, commandsBinary, false)
-                    val zipped = Single.zip(confirmation, SingleDoOnSuccess(write, ResponseCallback.restingHeartRateWritten), ResponseHandlers.restingHeartRateZip)
-                    restingHeartRateRequest = SingleDoOnError(zipped, PredicateHandlers.restingHeartRateError)
+                    val commandsBinary = CommandCodec.buildFrameWithByte(CommandCodec.CommandCode.SET_RESTING_HEART_RATE_SETTINGS, threshold.toByte())
+                    BleUtilsKt.toHexString(commandsBinary)
+                    val confirmation = ObservableFilter(channel.map(StatusMatcher(step, 0)), ResponseCallback.CALLBACK_0).first(false)
+                    val write = BleUtilsKt.writeCharacteristicInternal(connection, service, BleUuids.DATA_UUID, commandsBinary, false)
+                    val zipped = Single.zip(confirmation, SingleDoOnSuccess(write, DeviceStepFunction.STEP_16), CallbackAdapter.callback26)
+                    restingHeartRateRequest = SingleDoOnError(zipped, ModelStepFunction.STEP_25)
                 } else {
                     restingHeartRateRequest = Single.just(true)
                 }
@@ -245,83 +239,83 @@ class SyncStepMapper(
                     else -> 1
                 }
                 bytes[0] = genderByte.toByte()
-                bytes[1] = profile.age().toByte()
-                val height = profile.height
+                bytes[1] = profile.getAge().toByte()
+                val height = profile.getHeight()
                 // A missing height is sent as 0. Heights above 255 lose their high bits in toByte.
                 bytes[2] = (height ?: 0).toByte()
-                bytes[3] = ByteConverter.toInt(settings.strideLength).toByte()
-                bytes[4] = ByteConverter.toInt(settings.runningStrideLength).toByte()
-                val bytesCommand = CommandCodec.encode(CommandCodec.Type.SET_PROFILE_SETTINGS, bytes)
-                val profileResponses = ObservableFilter(channel.map(AckMatcher(step, 1)), ResponseCallback.profileResponse)
+                bytes[3] = settings.stepLength.toInt().toByte()
+                bytes[4] = settings.stepLength.toInt().toByte()
+                val bytesCommand = CommandCodec.buildFrame(CommandCodec.CommandCode.SET_PROFILE_SETTINGS, bytes)
+                val profileResponses = ObservableFilter(channel.map(AckMatcher(step, 1)), ResponseCallback.CALLBACK_0)
                 val noResponse = false
                 // first(false) yields false rather than an error when the channel completes
                 // without a matching response. Every confirmation below reuses this default.
                 val profileConfirmation = profileResponses.first(noResponse)
-                val characteristic = BleUuids.commandCharacteristic
+                val characteristic = BleUuids.DATA_UUID
                 val profileWrite = BleUtilsKt.writeCharacteristicInternal(connection, service, characteristic, bytesCommand, false)
-                val profileZipped = Single.zip(profileConfirmation, SingleDoOnSuccess(profileWrite, ResponseHandlers.profileWritten), PredicateHandlers.profileZip)
-                requests[0] = SingleDoOnError(profileZipped, ResponseCallback.profileError)
+                val profileZipped = Single.zip(profileConfirmation, SingleDoOnSuccess(profileWrite, DeviceStepFunction.STEP_16), CallbackAdapter.callback26)
+                requests[0] = SingleDoOnError(profileZipped, ModelStepFunction.STEP_25)
 
-                val selected = manager.distanceFormatLazy.value as DistanceFormat
+                val selected = manager.lazyConfig.value as DistanceFormat
                 // Only IMPERIAL sends 1; any other format sends 0.
                 val imperial = when (selected) {
                     DistanceFormat.IMPERIAL -> 1
                     else -> 0
                 }
-                val distanceCommand = CommandCodec.encodeSingle(CommandCodec.Type.SET_DISTANCE_FORMAT_SETTINGS, imperial.toByte())
-                val distanceConfirmation = ObservableFilter(response.channel.map(ResponseMatcher(step, 2)), ResponseHandlers.distanceResponse).first(noResponse)
+                val distanceCommand = CommandCodec.buildFrameWithByte(CommandCodec.CommandCode.SET_DISTANCE_FORMAT_SETTINGS, imperial.toByte())
+                val distanceConfirmation = ObservableFilter(response.channel.map(ResponseMatcher(step, 2)), ResponseCallback.CALLBACK_0).first(noResponse)
                 val distanceWrite = BleUtilsKt.writeCharacteristicInternal(set.connection, set.service, characteristic, distanceCommand, false)
-                val distanceZipped = Single.zip(distanceConfirmation, SingleDoOnSuccess(distanceWrite, PredicateHandlers.distanceWritten), ResponseCallback.distanceZip)
-                requests[1] = SingleDoOnError(distanceZipped, ResponseHandlers.distanceError)
+                val distanceZipped = Single.zip(distanceConfirmation, SingleDoOnSuccess(distanceWrite, DeviceStepFunction.STEP_16), CallbackAdapter.callback26)
+                requests[1] = SingleDoOnError(distanceZipped, ModelStepFunction.STEP_25)
 
                 val goal = response.activityGoal
                 val byteBuilder = ByteBuilder(2)
                 byteBuilder.put(0.toByte())
-                val steps = goal.steps
+                val steps = goal.activityGoal
                 val shifted = steps shr 8
                 // Example: a goal of 10000 steps (0x2710) gives 00 00 27 10, preceded by the 0
                 // byte put above.
                 val shiftedTwice = shifted shr 8
                 // Steps goal as four big-endian bytes
                 byteBuilder.putAll(byteArrayOf((shiftedTwice shr 8 and 0xff).toByte(), (shiftedTwice and 0xff).toByte(), (shifted and 0xff).toByte(), (steps and 0xff).toByte()))
-                val goalCommand = CommandCodec.encode(CommandCodec.Type.SET_ACTIVITY_GOAL_SETTINGS, byteBuilder.build())
+                val goalCommand = CommandCodec.buildFrame(CommandCodec.CommandCode.SET_ACTIVITY_GOAL_SETTINGS, byteBuilder.build())
                 goal.toString()
-                ByteHelper.toHexString(goalCommand)
-                val goalConfirmation = ObservableFilter(response.channel.map(StatusMatcher(step, 1)), PredicateHandlers.goalResponse).first(noResponse)
+                BleUtilsKt.toHexString(goalCommand)
+                val goalConfirmation = ObservableFilter(response.channel.map(StatusMatcher(step, 1)), ResponseCallback.CALLBACK_0).first(noResponse)
                 val goalWrite = BleUtilsKt.writeCharacteristicInternal(set.connection, set.service, characteristic, goalCommand, false)
-                val goalZipped = Single.zip(goalConfirmation, SingleDoOnSuccess(goalWrite, ResponseCallback.goalWritten), ResponseHandlers.goalZip)
-                requests[2] = SingleDoOnError(goalZipped, PredicateHandlers.goalError)
+                val goalZipped = Single.zip(goalConfirmation, SingleDoOnSuccess(goalWrite, DeviceStepFunction.STEP_16), CallbackAdapter.callback26)
+                requests[2] = SingleDoOnError(goalZipped, ModelStepFunction.STEP_25)
                 requests[3] = maxHeartRateRequest
                 requests[4] = restingHeartRateRequest
 
                 val zones = response.activityGoal
-                val zonesMaxHeartRate = zones.maxHeartRate
+                val zonesMaxHeartRate = zones.maxActivityPulse
                 val zonesRequest: Single<*>
                 // Zones need both the maximum and the zone set; otherwise this request counts as
                 // success.
-                if (zonesMaxHeartRate != null && zones.heartRateZones != null) {
+                if (zonesMaxHeartRate != null && zones.heartRate != null) {
                     val intValue = zonesMaxHeartRate
-                    val heartRateZones = zones.heartRateZones!!
+                    val heartRateZones = zones.heartRate!!
                     val zoneBytes = ByteArray(6)
                     zoneBytes[0] = 0
-                    val resting = heartRateZones.resting
+                    val resting = heartRateZones.restingPulse
                     // The range must not be zero. If the maximum equals the resting rate, the
                     // integer division below throws. With resting 60 and maximum 190 the range is
                     // 130, and a zone1 limit of 125 encodes as (65 * 100) / 130 = 50. Fractions
                     // are truncated, not rounded.
                     val range = intValue - resting
                     // Zone limits as percent of the range between resting and maximum heart rate
-                    zoneBytes[1] = ((heartRateZones.zone1 - resting) * 100 / range).toByte()
-                    zoneBytes[2] = ((heartRateZones.zone2 - resting) * 100 / range).toByte()
-                    zoneBytes[3] = ((heartRateZones.zone3 - resting) * 100 / range).toByte()
-                    zoneBytes[4] = ((heartRateZones.zone4 - resting) * 100 / range).toByte()
-                    zoneBytes[5] = ((heartRateZones.zone5 - resting) * 100 / range).toByte()
-                    val zonesCommand = CommandCodec.encode(CommandCodec.Type.SET_RESTING_HEART_RATE_SETTINGS, zoneBytes)
-                    ByteHelper.toHexString(zonesCommand)
-                    val zonesConfirmation = ObservableFilter(response.channel.map(ResponseMatcher(step, 0)), ResponseHandlers.zonesResponse).first(noResponse)
+                    zoneBytes[1] = ((heartRateZones.restingZone - resting) * 100 / range).toByte()
+                    zoneBytes[2] = ((heartRateZones.fatBurningZone - resting) * 100 / range).toByte()
+                    zoneBytes[3] = ((heartRateZones.aerobicZone - resting) * 100 / range).toByte()
+                    zoneBytes[4] = ((heartRateZones.anaerobicZone - resting) * 100 / range).toByte()
+                    zoneBytes[5] = ((heartRateZones.stableZone - resting) * 100 / range).toByte()
+                    val zonesCommand = CommandCodec.buildFrame(CommandCodec.CommandCode.SET_RESTING_HEART_RATE_SETTINGS, zoneBytes)
+                    BleUtilsKt.toHexString(zonesCommand)
+                    val zonesConfirmation = ObservableFilter(response.channel.map(ResponseMatcher(step, 0)), ResponseCallback.CALLBACK_0).first(noResponse)
                     val zonesWrite = BleUtilsKt.writeCharacteristicInternal(set.connection, set.service, characteristic, zonesCommand, false)
-                    val zonesZipped = Single.zip(zonesConfirmation, SingleDoOnSuccess(zonesWrite, PredicateHandlers.zonesWritten), ResponseCallback.zonesZip)
-                    zonesRequest = SingleDoOnError(zonesZipped, ResponseHandlers.zonesError)
+                    val zonesZipped = Single.zip(zonesConfirmation, SingleDoOnSuccess(zonesWrite, DeviceStepFunction.STEP_16), CallbackAdapter.callback26)
+                    zonesRequest = SingleDoOnError(zonesZipped, ModelStepFunction.STEP_25)
                 } else {
                     zonesRequest = Single.just(true)
                 }
@@ -329,19 +323,19 @@ class SyncStepMapper(
 
                 val alarmSettings = response.settings
                 // A single byte: 1 when the heart rate alarm is enabled, 0 otherwise.
-                val alarmCommand = CommandCodec.encodeSingle(CommandCodec.Type.SET_HEART_RATE_ALARM, if (alarmSettings.heartRate.alarmEnabled) 1.toByte() else 0.toByte())
-                ByteHelper.toHexString(alarmCommand)
-                val alarmConfirmation = ObservableFilter(response.channel.map(AckMatcher(step, 0)), ResponseCallback.heartRateAlarmResponse).first(noResponse)
+                val alarmCommand = CommandCodec.buildFrameWithByte(CommandCodec.CommandCode.SET_HEART_RATE_ALARM, if (alarmSettings.extendedSettings.heartRateAlarmEnabled) 1.toByte() else 0.toByte())
+                BleUtilsKt.toHexString(alarmCommand)
+                val alarmConfirmation = ObservableFilter(response.channel.map(AckMatcher(step, 0)), ResponseCallback.CALLBACK_0).first(noResponse)
                 val alarmWrite = BleUtilsKt.writeCharacteristicInternal(set.connection, set.service, characteristic, alarmCommand, false)
-                val alarmZipped = Single.zip(alarmConfirmation, SingleDoOnSuccess(alarmWrite, ResponseHandlers.heartRateAlarmWritten), PredicateHandlers.heartRateAlarmZip)
-                requests[6] = SingleDoOnError(alarmZipped, ResponseCallback.heartRateAlarmError)
+                val alarmZipped = Single.zip(alarmConfirmation, SingleDoOnSuccess(alarmWrite, DeviceStepFunction.STEP_16), CallbackAdapter.callback26)
+                requests[6] = SingleDoOnError(alarmZipped, ModelStepFunction.STEP_25)
 
                 val list = listOf(*requests)
                 // concat runs the seven requests one after another in array order: profile,
                 // distance, goal, maximum heart rate, resting heart rate, zones, alarm. The final
                 // result is true only if every emitted value satisfies allSucceeded.
                 val concatenated = Single.concat(FlowableFromIterable(list))
-                FlowableAllSingle(concatenated, RxLambdas.allSucceeded)
+                FlowableAllSingle(concatenated, ModelStepFunction.STEP_0)
             }
             5 -> {
                 val manager = capture1 as As98SyncManager
@@ -351,7 +345,7 @@ class SyncStepMapper(
                 val operation = manager.observeNotifications(set)
                 // Builds a kind 7 mapper for this alarm number. Only the first result is taken.
                 val callable = SyncStepMapper(step, set, alarmNumber, 7)
-                ObservableFlatMapSingle(operation, callable, false).firstOrError()
+                ObservableFlatMapSingle(operation, callable as Function<Observable<ByteArray>, Single<Any>>, false).firstOrError()
             }
             6 -> {
                 val manager = capture1 as As98SyncManager
@@ -360,8 +354,8 @@ class SyncStepMapper(
                 val daysAgo = obj as Int
                 val operation = manager.observeNotifications(set)
                 // Only the first history result for this day offset is taken.
-                val callable = StepFunction(step, set, daysAgo, 4)
-                ObservableFlatMapSingle(operation, callable, false).firstOrError()
+                val callable = MeasurementStepFunction(step, set, daysAgo, 4)
+                ObservableFlatMapSingle(operation, callable as Function<Observable<ByteArray>, Single<Any>>, false).firstOrError()
             }
             7 -> {
                 val step = capture1 as GetAlarmsStep
@@ -370,29 +364,29 @@ class SyncStepMapper(
                 val observable = obj as Observable<ByteArray>
                 val service = set.service
                 val connection = set.connection
-                val type = CommandCodec.Type.GET_ALARM
-                val getCommand = CommandCodec.encodeSingle(type, alarmNumber.toByte())
+                val type = CommandCodec.CommandCode.GET_ALARM
+                val getCommand = CommandCodec.buildFrameWithByte(type, alarmNumber.toByte())
                 // Same request with the high bit set
-                val secondCommand = CommandCodec.encodeSingle(type, (alarmNumber or 0x80).toByte())
-                val characteristic = BleUuids.commandCharacteristic
+                val secondCommand = CommandCodec.buildFrameWithByte(type, (alarmNumber or 0x80).toByte())
+                val characteristic = BleUuids.DATA_UUID
                 val firstWrite = BleUtilsKt.writeCharacteristicInternal(connection, service, characteristic, getCommand, false)
                 val firstPart = Single.zip(
-                    SingleDoOnSuccess(firstWrite, PredicateHandlers.alarmRequestWritten),
-                    ObservableFilter(observable, ResponseCallback.alarmResponse).firstOrError(),
-                    ResponseHandlers.alarmZip
+                    SingleDoOnSuccess(firstWrite, DeviceStepFunction.STEP_16),
+                    ObservableFilter(observable, ResponseCallback.CALLBACK_2).firstOrError(),
+                    ModelStepFunction.STEP_13
                 )
                 val secondWrite = BleUtilsKt.writeCharacteristicInternal(connection, service, characteristic, secondCommand, false)
                 val secondPart = Single.zip(
-                    SingleDoOnSuccess(secondWrite, PredicateHandlers.alarmDetailsWritten),
-                    ObservableFilter(observable, ResponseCallback.alarmDetailsResponse).firstOrError(),
-                    ResponseHandlers.alarmDetailsZip
+                    SingleDoOnSuccess(secondWrite, DeviceStepFunction.STEP_16),
+                    ObservableFilter(observable, ResponseCallback.CALLBACK_3).firstOrError(),
+                    ModelStepFunction.STEP_13
                 )
                 // concat subscribes to the second write only after the first part has emitted. The
                 // reduce then starts from an empty array and folds both responses into one with
                 // alarmBytesReducer.
                 val responses = Single.concat(firstPart, secondPart)
-                val joined = FlowableReduceSeedSingle(responses, ByteArray(0), PredicateHandlers.alarmBytesReducer)
-                SingleMap(joined, LogMessageRunnable(step, 14))
+                val joined = FlowableReduceSeedSingle(responses, ByteArray(0), ResponseCallback.CALLBACK_26)
+                SingleMap(joined, StepFunction2(step, 14))
             }
             8 -> {
                 val step = capture1 as PhoneCallStep
@@ -401,20 +395,21 @@ class SyncStepMapper(
                 val channel = obj as Observable<ByteArray>
                 val service = set.service
                 val connection = set.connection
-                val text = step.text
-                val type = Command.Type.PHONE_CALL_DATA
+                val text = step.value
+                val type = Command.Command.PHONE_CALL_DATA
                 // The limit of 89 counts characters before encoding, so the encoded byte count
                 // depends on textCharset.
                 val bytes = text.take(89).toByteArray(Charsets.UTF_8)
-                val payload = CallData.header + bytes
+                // The text goes out behind the tag byte 0, as the tracker's other text payloads (bytes.ByteCommands).
+                val payload = byteArrayOf(0) + bytes
                 val producer = Single.zip(
-                    BleRequests.write(connection, service, Command.build(type, payload)),
-                    BleRequests.awaitResponse(Command.Type.GET_ALARMS_COUNT, channel, PhoneCallPredicate(step)),
-                    ModelStepFunction.phoneCallZip
+                    BleRequests.writeChunked(connection, service, Command.INSTANCE.encode(type, payload)),
+                    BleRequests.sendCommand(type, channel, PhoneCallPredicate(step)),
+                    ModelStepFunction.STEP_11
                 )
                 // Runs only after both the write and the matching response have emitted.
-                val stepFunction = StepFunction(manager, set, channel, 5)
-                SingleFlatMap(producer, stepFunction)
+                val stepFunction = MeasurementStepFunction(manager, set, channel, 5)
+                SingleFlatMap(producer, stepFunction as Function<Any, Single<Any>>)
             }
             9 -> {
                 val manager = capture1 as NotificationSyncManager
@@ -424,7 +419,7 @@ class SyncStepMapper(
                 val operation = manager.observeNotifications(set)
                 val callable = DeviceCommandFunction(step, set, settings, 5)
                 // Each settings write is bounded by 5 s; a timeout fails this single.
-                ObservableFlatMapSingle(operation, callable, false).timeout(5000L, TimeUnit.MILLISECONDS).firstOrError()
+                ObservableFlatMapSingle(operation, callable as Function<Observable<ByteArray>, Single<Any>>, false).timeout(5000L, TimeUnit.MILLISECONDS).firstOrError()
             }
             10 -> {
                 val sync = capture1 as BpEcgSettingsSync
@@ -436,14 +431,14 @@ class SyncStepMapper(
                 if (device != null) {
                     val deviceType = device.deviceType()
                     if (deviceType != null) {
-                        val timeFormatSettings = sync.timeFormatProvider.get()
-                        val ecgDeviceSettings = sync.ecgSettingsResolver.resolve(deviceType)
+                        val timeFormatSettings = sync.storage.getFormatSettings()
+                        val ecgDeviceSettings = sync.clock.getDeviceSettings(deviceType)
                         // The response is limited to 3 s. Errors are first passed to the peek
                         // handler and then replaced by ecgSettingsFallback, so this branch still
                         // emits a mapped result.
                         val response = notify.timeout(3L, TimeUnit.SECONDS).firstOrError()
                         val uuid = UUID.fromString("00002A37-0000-1000-8000-00805f9b34fb")
-                        val calendar = ClockHelper.now()
+                        val calendar = java.util.Calendar.getInstance()
                         val builder = ByteBuilder(13)
                         // Three fixed lead bytes, then six time bytes, three flag bytes, and
                         // padding.
@@ -459,17 +454,19 @@ class SyncStepMapper(
                         builder.put(calendar.get(11).toByte())
                         builder.put(calendar.get(12).toByte())
                         builder.put(calendar.get(13).toByte())
-                        builder.put(if (ecgDeviceSettings.reminderEnabled) 1.toByte() else 0.toByte())
-                        builder.put(if (ecgDeviceSettings.soundEnabled) 1.toByte() else 0.toByte())
+                        builder.put(if (ecgDeviceSettings.beepHeartRate) 1.toByte() else 0.toByte())
+                        builder.put(if (ecgDeviceSettings.beepKey) 1.toByte() else 0.toByte())
                         builder.put(if (timeFormatSettings.timeFormat == DateTimeFormatSettings.TimeFormat.AM_PM) 1.toByte() else 0.toByte())
                         builder.putAll(ByteEncoding.padding(8))
                         val bytes = builder.build()
-                        ByteHelper.toHexString(bytes)
+                        BleUtilsKt.toHexString(bytes)
                         val write = BleUtilsKt.writeCharacteristicByUuid(connection, uuid, bytes)
-                        val zipped = Single.zip(response, write, RxHandlers.ecgSettingsZip)
-                        val withErrorPeek = SingleDoOnError(zipped, RxHandlers.ecgSettingsError)
-                        val withFallback = SingleOnErrorReturn(withErrorPeek, EcgHandlers.ecgSettingsFallback, null)
-                        return SingleMap(withFallback, DeviceResultMapper.ecgSettingsResult)
+                        val zipped = Single.zip(response, write as Single<ByteArray>, ModelStepFunction.STEP_13)
+                        val withErrorPeek = SingleDoOnError(zipped, ModelStepFunction.STEP_25)
+                        // A failed or missing reply still lets the read go on: the settings step
+                        // ends with an empty reply.
+                        val withFallback = SingleOnErrorReturn(withErrorPeek, Function { _: Throwable -> ByteArray(0) }, null)
+                        return SingleMap(withFallback, app.ble.sync.ResultMapper.bytesToTrue)
                     }
                 }
                 Single.just(true)
@@ -485,24 +482,24 @@ class SyncStepMapper(
                 val headerByte = ecgHeader[1]
                 // Cleared before the new response is awaited, so a header from an earlier round is
                 // not reused.
-                diagramStep.currentHeader = null
+                diagramStep.protocol = null
                 val headerResponse = ObservableFilter(notify, ScanStepFilter(diagramStep, 4))
-                    .map(EcgHandlers.headerResponse)
+                    .map { _: ByteArray -> diagramStep.protocol!! }
                     .firstOrError()
                 val communicationSet = sync.communicationSet
                 val command = byteArrayOf(3, headerByte, 1)
                 val producer = Single.just(communicationSet)
-                val mapper = LogMessageRunnable(command, 8)
+                val mapper = StepFunction2(command, 8) as Function<Any, Single<Any>>
                 // Emits only after both the header response and the command sent through the
                 // communication set have produced a value.
-                Single.zip(headerResponse, SingleFlatMap(producer, mapper), StepZipper(diagramStep, sync, 2))
+                Single.zip(headerResponse, SingleFlatMap(producer as Single<Any>, mapper), io.reactivex.functions.BiFunction { header: Any, _: Any -> header })
             }
             12 -> {
-                val repository = capture1 as Bm96MeasurementRepository
+                val repository = capture1 as SelraNorOperation
                 val connection = capture2 as RxBleConnection
                 val notify = capture3 as Observable<ByteArray>
                 val measurementsCount = obj as Int
-                repository.readMeasurements(connection, notify, measurementsCount)
+                repository.readSyncData(connection, notify, measurementsCount)
             }
             13 -> {
                 val currentStep = capture1 as WifiScanStep
@@ -512,18 +509,18 @@ class SyncStepMapper(
                 // Blocks the calling thread for one second before the scan command is built and
                 // written.
                 Thread.sleep(1000L)
-                val bytes = Bf600Commands.BF600_SCAN_WIFI.toByteArray(Charset.defaultCharset())
+                val bytes = Bf600Commands.BF600_SCAN_WIFI.bytes
                 AppLog.logger.log(ByteArrayHexWriter.appendHex(bytes, StringBuilder("BF600_SCAN_WIFI, send data ")))
                 val shortCharacteristicWithMode = BleUtilsKt.writeShortCharacteristicWithMode(connection, customService, 65504L, bytes, false)
                 // The 20 s limit applies to waiting on the mapped responses. A timeout or other
                 // error yields an empty list, so a failed scan reports no networks instead of
                 // failing.
-                val responses = observable.map(WifiResponseMapper(currentStep, 1)).timeout(20000L, TimeUnit.MILLISECONDS)
+                val responses = observable.map(app.bluetooth.device.ScanStepFilter(currentStep, 1)).timeout(20000L, TimeUnit.MILLISECONDS)
                 val result = ObservableFilter(responses, ScanStepFilter(currentStep, 7))
-                    .map(MultiStepMapper(currentStep, 29))
+                    .map(app.bluetooth.device.ScanStepFilter(currentStep, 0))
                     .onErrorResumeNext(Observable.fromArray<List<*>>(emptyList<Any>()))
                     .firstOrError()
-                Single.zip(shortCharacteristicWithMode, result, DeviceStepFunction.scanWifiZip)
+                Single.zip(shortCharacteristicWithMode as Single<ByteArray>, result, BleRxFunctions.ZERO)
             }
             14 -> {
                 val single = capture1 as Single<Any>
@@ -531,7 +528,7 @@ class SyncStepMapper(
                 val connection = capture3 as RxBleConnection
                 val customGatt = obj as BluetoothGattService
                 val funcDeviceCommand = DeviceCommandFunction(sync, connection, customGatt, 8)
-                SingleFlatMap(single, funcDeviceCommand)
+                SingleFlatMap(single, funcDeviceCommand as Function<Any, Single<Any>>)
             }
             15 -> {
                 val sync = capture1 as TakeMeasurementSync
@@ -551,8 +548,9 @@ class SyncStepMapper(
                 }
                 val shortCharacteristicWithMode = BleUtilsKt.writeShortCharacteristicWithMode(connection, customService, characteristic, bytes, false)
                 val firstResponse = observable.firstOrError()
-                val mapped = SingleMap(firstResponse, ScaleResponseMapper(sync, 5))
-                Single.zip(shortCharacteristicWithMode, mapped, CommandCodec2.takeMeasurementZip)
+                // Any reply confirms that the scale took the trigger.
+                val mapped = SingleMap(firstResponse) { _: ByteArray -> true }
+                Single.zip(shortCharacteristicWithMode as Single<ByteArray>, mapped, BleRxFunctions.SIX)
             }
             16 -> {
                 val sync = capture1 as UserDataSync
@@ -563,17 +561,17 @@ class SyncStepMapper(
                 // Blocks the calling thread for 500 ms after the indication stream is created and
                 // before the user data step is built.
                 Thread.sleep(500L)
-                val userScaleData = sync.userScaleData
-                val pregnancyMode = sync.pregnancyMode
-                val targetWeight = sync.targetWeight
-                val updateSteps = sync.updateSteps
+                val userScaleData = sync.profile
+                val pregnancyMode = sync.mode
+                val targetWeight = sync.calibration
+                val updateSteps = sync.steps
                 val deviceType = sync.device!!.deviceType()
                 val bf600UserCreateStep = Bf600UserCreateStep(userGatt, customGatt, connection, userScaleData, pregnancyMode, targetWeight, updateSteps, deviceType)
-                AppLog.logger.log("BF600_UPDATE_USER_DATA send data userScaleData ${sync.userScaleData}, targetWeight:${sync.targetWeight}")
+                AppLog.logger.log("BF600_UPDATE_USER_DATA send data userScaleData ${sync.profile}, targetWeight:${sync.calibration}")
                 // concatMap writes one response at a time, in the order the indications arrive.
-                val writes = indications.concatMap(UserDataWriter(bf600UserCreateStep, sync, 1))
-                val filtered = ObservableFilter(writes, ScanStepFilter(bf600UserCreateStep, 9)).concatMap(UserDataHandlers.writeDone)
-                ObservableDoOnLifecycle(filtered, Functions.emptyConsumer<Any>(), DisposeActions.userDataDisposed).firstOrError()
+                val writes = (indications as Observable<Any>).concatMap(app.bluetooth.device.ChainedStepFunction(bf600UserCreateStep, sync, 1) as Function<Any, Observable<Any>>)
+                val filtered = ObservableFilter(writes, ScanStepFilter(bf600UserCreateStep, 9)).concatMap { _: Any -> Observable.just(true) }
+                ObservableDoOnLifecycle(filtered, Functions.emptyConsumer<Any>(), app.bf700.ClosedNotificationAction.CREATE_USER_CLOSED).firstOrError()
             }
             17 -> {
                 val currentStep = capture1 as DeviceNameHolder
@@ -582,24 +580,25 @@ class SyncStepMapper(
                 val observable = obj as Observable<ByteArray>
                 // Reset so that a failed read leaves no version from an earlier attempt.
                 currentStep.certificateVersion = null
-                val bytes = Bf600Commands.BF600_GET_CERTIFICATE_VERSION_CODE.toByteArray(Charset.defaultCharset())
+                val bytes = Bf600Commands.BF600_GET_CERTIFICATE_VERSION_CODE.bytes
                 AppLog.logger.log(ByteArrayHexWriter.appendHex(bytes, StringBuilder("Certificate version, send data ")))
                 val shortCharacteristicWithMode = BleUtilsKt.writeShortCharacteristicWithMode(connection, customService, 65488L, bytes, false)
                 // If nothing usable arrives within 500 ms, the error is replaced by
                 // CertificateVersion(null), so the zip still emits.
                 val responses = observable.map(CertificateResponseMapper(currentStep, 0)).timeout(500L, TimeUnit.MILLISECONDS)
-                val result = ObservableFilter(responses, TaskDispatcher(currentStep, 13))
-                    .map(ScaleResponseMapper(currentStep, 6))
+                // The reply counts once it gave the holder a version.
+                val result = ObservableFilter(responses) { _: Any -> currentStep.certificateVersion != null }
+                    .map { _: Any -> CertificateVersion(currentStep.certificateVersion) }
                     .onErrorResumeNext(Observable.just(CertificateVersion(null)))
                     .firstOrError()
-                Single.zip(shortCharacteristicWithMode, result, CommandCodec2.certificateZip)
+                Single.zip(shortCharacteristicWithMode as Single<ByteArray>, result, BleRxFunctions.TWENTY_TWO)
             }
             else -> {
                 val connection = capture1 as RxBleConnection
                 val next = capture2 as Single<Any>
                 val sync = capture3 as CurrentTimeSync
                 val currentTimeService = obj as BluetoothGattService
-                val curTime = TimeProvider.currentTimeMillis()
+                val curTime = TimeProvider.now()
                 val dateBytes = ByteEncoding.encodeDate(Date(curTime))
                 val builder = ByteBuilder(4)
                 builder.putAll(dateBytes)
@@ -612,8 +611,8 @@ class SyncStepMapper(
                 val write = BleUtilsKt.writeShortCharacteristicAsync(connection, currentTimeService, 10795L, builder.build())
                     .andThen(next)
                     .timeout(2L, TimeUnit.SECONDS)
-                val resultHandler = CurrentTimeResultHandler(sync, connection)
-                SingleFlatMap(write, resultHandler)
+                val resultHandler = app.dm20.ServiceDiscoveryMapper(sync, connection) as Function<Any, Single<Any>>
+                SingleFlatMap(write as Single<Any>, resultHandler)
             }
         }
     }
