@@ -7,11 +7,13 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.currentComposer
 import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.ConstraintLayoutScope
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.process.ScaleProcess
+import app.device.sync2.DevicePairingBottomInfoData
 import app.result.Resource
-import app.theme.AppTheme
+import design.theme.PreviewTheme
 import com.obbetia.healthmanager.R
 import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScaleDeviceIntegrationSharedViewModel
 import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScalePairingViewModel
@@ -20,13 +22,13 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @Composable
-fun ScalePairingScreen(
+internal fun ScalePairingScreen(
     sharedViewModel: ScaleDeviceIntegrationSharedViewModel,
     showStartAction: Boolean = true,
     model: ScalePairingViewModel = viewModel()
 ) {
     val scope = rememberCoroutineScope()
-    val state = model.scaleProcess.collectAsState().value
+    val state = model.pairingStateReadOnly.collectAsState().value
 
     // Back is intercepted only when showStartAction is true; otherwise the system back behaviour
     // applies.
@@ -39,23 +41,23 @@ fun ScalePairingScreen(
     // Keyed on Unit, so pairing starts once when the screen enters composition and is not
     // restarted by recomposition; leaving and re-entering composition starts it again.
     LaunchedEffect(Unit) {
-        model.startPairing(sharedViewModel.selectedDevice)
+        model.startPairing(sharedViewModel.deviceType)
     }
 
-    ScalePairingEventHandler(sharedViewModel, model)
+    ScaleSubPageCommonLaunchEffect(sharedViewModel, model)
 
     // Hands every successful pairing result over to the shared view model
     LaunchedEffect(Unit) {
         // Only Success results are handed over; loading and error results are ignored here, and
         // the UI follows the scaleProcess state instead.
-        model.pairingResult.collectLatest { result ->
+        model.connectingStateReadOnly.collectLatest { result ->
             if (result is Resource.Success) {
-                sharedViewModel.onScalesFound(result.data)
+                sharedViewModel.checkUserDataAndNavigateRespectScreen(result.value)
             }
         }
     }
 
-    AppTheme {
+    PreviewTheme {
         ConstraintLayout(modifier = Modifier.fillMaxSize()) {
             ScalePairingContent(
                 state = state,
@@ -68,24 +70,13 @@ fun ScalePairingScreen(
 }
 
 @Composable
-private fun ScalePairingContent(
-    state: ScaleProcess,
+private fun ConstraintLayoutScope.ScalePairingContent(
+    state: DevicePairingBottomInfoData,
     showStartAction: Boolean,
     sharedViewModel: ScaleDeviceIntegrationSharedViewModel,
     scope: CoroutineScope
 ) {
-    CommonProcessContent(
-        isLoading = state.isLoading,
-        loadingImage = R.drawable.scale_device_icon,
-        mainImage = state.imageResourceId,
-        mainString = state.stringResourceId,
-        primaryButtonStringResourceId = if (showStartAction) {
-            R.string.common_retry_button_text
-        } else {
-            R.string.common_connect_button
-        },
-        onPrimaryButtonClick = {
-            scope.launch { sharedViewModel.emitScaleEvent() }
-        }
-    )
+    // The pairing content (ScaleConnectContent): the banner (with the start action when
+    // showStartAction), the device card and the pairing progress of state.
+    ScaleConnectContent(this, {}, state, showStartAction, sharedViewModel, scope).invoke(currentComposer, 0)
 }
