@@ -26,8 +26,10 @@ import com.obbetia.healthmanager.dbimpl.base.module.RealmGeneralModule;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import network.TokenInterceptor;
 import okhttp3.Interceptor;
@@ -65,6 +67,10 @@ public final class ServerApp {
     /** The body and the query of the last request the app's client sent to each path (seen on the way out). */
     public final Map<String, String> lastBody = Collections.synchronizedMap(new HashMap<>());
     public final Map<String, String> lastQuery = Collections.synchronizedMap(new HashMap<>());
+    /** "METHOD path ignore-header body" of each request the app's client sent, in order. */
+    public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+    /** "path Authorization-header" of each request the app's client sent, in order. */
+    public final List<String> authorizations = Collections.synchronizedList(new ArrayList<>());
 
     public ServerApp() throws IOException {
         server = HealthServer.start("127.0.0.1", 0);
@@ -95,8 +101,11 @@ public final class ServerApp {
         if (request.body() != null) {
             request.body().writeTo(body);
         }
-        lastBody.put(request.url().encodedPath(), body.readUtf8());
+        String sent = body.readUtf8();
+        lastBody.put(request.url().encodedPath(), sent);
         lastQuery.put(request.url().encodedPath(), request.url().query());
+        authorizations.add(request.url().encodedPath() + " " + request.header("Authorization"));
+        requests.add(request.method() + " " + request.url().encodedPath() + " " + request.header("IGNORE_AUTHENTICATION_TOKEN_HEADER_KEY") + " " + sent);
         return chain.proceed(request);
     }
 
