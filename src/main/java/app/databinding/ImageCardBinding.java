@@ -98,7 +98,7 @@ public final class ImageCardBinding extends FrameImageBinding {
         // Any bit re-reads the icon. With no item it stays null and its listener is dropped.
         if ((dirtyFlags & 7) != 0) {
             if (presenter != null) {
-                itemIcon = presenter.icon;
+                itemIcon = presenter.formItem;
             }
             updateRegistration(1, itemIcon);
         }

@@ -26,7 +26,7 @@ public final class ErrorHandler implements AsyncOperation.IOnError {
 
     @Override
     public final void onError(Exception exc) {
-        FrameItem.Callbacks callbacks;
+        FrameItem.LoginView callbacks;
         // In step 0, each known exception clears loading and gets its own message.
         // NotHealthManagerException is the exception: it keeps loading on and starts a follow-up
         // load.
@@ -34,47 +34,47 @@ public final class ErrorHandler implements AsyncOperation.IOnError {
             case 0:
                 exc.printStackTrace();
                 if (exc instanceof ConnectionException) {
-                    this.owner.uiState.loading.set(false);
-                    callbacks = this.owner.callbacks;
+                    this.owner.formItem.busyState.set(false);
+                    callbacks = this.owner.view;
                     // Callbacks may be null, so every view call is guarded and is skipped when
                     // none is set.
                     if (callbacks != null) {
-                        callbacks.showConnectionError();
+                        callbacks.showMarkedToDeleteError();
                     }
                 } else if (exc instanceof ValidationException) {
-                    this.owner.uiState.loading.set(false);
-                    callbacks = this.owner.callbacks;
+                    this.owner.formItem.busyState.set(false);
+                    callbacks = this.owner.view;
                     if (callbacks != null) {
-                        callbacks.showValidationError();
+                        callbacks.showEmailPasswordError();
                     }
                 } else if (exc instanceof ServerException) {
-                    this.owner.uiState.loading.set(false);
-                    callbacks = this.owner.callbacks;
+                    this.owner.formItem.busyState.set(false);
+                    callbacks = this.owner.view;
                     if (callbacks != null) {
-                        callbacks.showServerError();
+                        callbacks.showAccountBlockedError();
                     }
                 } else if (exc instanceof NotHealthManagerException) {
                     // Loading stays set here. The follow-up chain clears it in both its success
                     // handler (step 4) and its error handler (step 2).
                     this.owner.doInBackground(5, new LoadTask(this.owner, 3)).addOnSuccess(new SuccessHandler(this.owner, 4)).addOnError(new ErrorHandler(this.owner, 2)).execute();
                 } else if (exc instanceof LoginFailedException) {
-                    this.owner.uiState.loading.set(false);
-                    this.owner.uiState.error.set(LoginErrorType.LOGIN_FAILED);
+                    this.owner.formItem.busyState.set(false);
+                    this.owner.formItem.status.set(LoginErrorType.LOGIN_FAILED);
                 } else {
-                    this.owner.uiState.loading.set(false);
-                    this.owner.uiState.error.set(LoginErrorType.NONE);
+                    this.owner.formItem.busyState.set(false);
+                    this.owner.formItem.status.set(LoginErrorType.NONE);
                     this.owner.showRetryPrompt(false, EmptyAction.instance);
                 }
                 return;
             case 1:
                 // Step 1 clears loading and offers a retry that restarts the owner's load.
-                this.owner.uiState.loading.set(false);
+                this.owner.formItem.busyState.set(false);
                 this.owner.showRetryPrompt(false, new StartLoadAction(this.owner));
                 return;
             default:
                 // Step 2 and above only log and clear loading; the view gets no message.
                 AppLog.logger.error(exc);
-                this.owner.uiState.loading.set(false);
+                this.owner.formItem.busyState.set(false);
                 return;
         }
     }

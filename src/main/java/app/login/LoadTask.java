@@ -22,14 +22,14 @@ public final class LoadTask implements AsyncOperation.IDoInBackground {
         // load the legal document.
         switch (this.step) {
             case 0:
-                return this.owner.profileRepository.loadProfileDetail();
+                return this.owner.userSessionLogic.getActiveProfile();
             case 1:
-                return this.owner.documentRepository.loadDocument(DocumentType.PRIVACY_POLICY);
+                return this.owner.cmsLogic.getDocument(DocumentType.PRIVACY_POLICY);
             case 2:
-                return this.owner.documentRepository.loadDocument(DocumentType.LEGAL_DOCUMENT);
+                return this.owner.cmsLogic.getDocument(DocumentType.LEGAL_DOCUMENT);
             default:
                 // Step 3 also lands here; ErrorHandler uses it after a NotHealthManagerException.
-                return this.owner.documentRepository.loadDocument(DocumentType.LEGAL_DOCUMENT);
+                return this.owner.cmsLogic.getDocument(DocumentType.LEGAL_DOCUMENT);
         }
     }
 }

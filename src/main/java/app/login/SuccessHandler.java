@@ -28,21 +28,21 @@ public final class SuccessHandler implements AsyncOperation.IOnSuccess {
     @Override
     public final void onSuccess(Object obj) {
         int i = this.step;
-        FrameItem.Callbacks callbacks;
+        FrameItem.LoginView callbacks;
         LegalContent legalContent;
         switch (i) {
             case 0:
                 // Step 0 only stores the profile. Step 1 reads it back and treats it as having no
                 // app codes while it is still null.
-                this.owner.profileDetail = (UserProfileDetailData) obj;
+                this.owner.selectedProfile = (UserProfileDetailData) obj;
                 return;
             case 1:
-                this.owner.uiState.loading.set(false);
-                UserProfileDetailData detail = this.owner.profileDetail;
+                this.owner.formItem.busyState.set(false);
+                UserProfileDetailData detail = this.owner.selectedProfile;
                 List appCodes;
                 // A missing profile or code list counts as empty, so the flow falls through to
                 // startLoad.
-                if (detail == null || (appCodes = detail.appCodes) == null) {
+                if (detail == null || (appCodes = detail.appIds) == null) {
                     appCodes = EmptyList.INSTANCE;
                 }
                 // true when any of the profile's app codes is matched by AppCode
@@ -50,17 +50,17 @@ public final class SuccessHandler implements AsyncOperation.IOnSuccess {
                 for (Object code : appCodes) {
                     // Each code is cast to Number; an element of any other type throws
                     // ClassCastException.
-                    if (AppCode.Companion.contains(((Number) code).intValue())) {
+                    if (AppCode.Companion.isValidCode(((Number) code).intValue())) {
                         hasMatchingCode = true;
                         break;
                     }
                 }
-                // A matching code shows the app code info and stops there. Otherwise the load
-                // restarts.
+                // A matching code leads to the onboarding. Otherwise the legal documents are
+                // loaded for acceptance first (startLoad).
                 if (hasMatchingCode) {
-                    callbacks = this.owner.callbacks;
+                    callbacks = this.owner.view;
                     if (callbacks != null) {
-                        callbacks.showAppCodeInfo();
+                        callbacks.navigateToOnboarding();
                     }
                 } else {
                     this.owner.startLoad();
@@ -69,30 +69,30 @@ public final class SuccessHandler implements AsyncOperation.IOnSuccess {
             case 2:
                 // A null result would throw at getContent in this and the later steps.
                 legalContent = (LegalContent) obj;
-                callbacks = this.owner.callbacks;
-                if (callbacks != null) {
-                    callbacks.showPolicy(legalContent.getContent());
-                }
-                // Step 2 clears documentLoading, not loading, once the policy is shown.
-                this.owner.uiState.documentLoading.set(false);
-                return;
-            case 3:
-                legalContent = (LegalContent) obj;
-                this.owner.uiState.loading.set(false);
-                callbacks = this.owner.callbacks;
-                if (callbacks != null) {
-                    callbacks.showLegalDocument(legalContent.getContent());
-                }
-                return;
-            // Step 4 and above pass the content to showPrivacyPolicy and then clear loading.
-            default:
-                legalContent = (LegalContent) obj;
-                Intrinsics.checkNotNullParameter(this.owner, "this$0");
-                callbacks = this.owner.callbacks;
+                callbacks = this.owner.view;
                 if (callbacks != null) {
                     callbacks.showPrivacyPolicy(legalContent.getContent());
                 }
-                this.owner.uiState.loading.set(false);
+                // Step 2 clears documentLoading, not loading, once the policy is shown.
+                this.owner.formItem.visibleState.set(false);
+                return;
+            case 3:
+                legalContent = (LegalContent) obj;
+                this.owner.formItem.busyState.set(false);
+                callbacks = this.owner.view;
+                if (callbacks != null) {
+                    callbacks.showLegalDocuments(legalContent.getContent());
+                }
+                return;
+            // Step 4 and above pass the content to showLoginLegalDocuments and then clear loading.
+            default:
+                legalContent = (LegalContent) obj;
+                Intrinsics.checkNotNullParameter(this.owner, "this$0");
+                callbacks = this.owner.view;
+                if (callbacks != null) {
+                    callbacks.showLoginLegalDocuments(legalContent.getContent());
+                }
+                this.owner.formItem.busyState.set(false);
                 return;
         }
     }
