@@ -68,7 +68,7 @@ final public class DashboardFragmentBinding2 extends DashboardFragmentBinding {
       if ((flags & 0xfL) != 0L) {
          // Mask 0xa (bits 2 and 8): only a presenter change or a full rebind re-reads the drag
          // state. Without a presenter, dragging is off.
-         dragEnabled = (flags & 0xaL) != 0L && presenter != null ? presenter.dragEnabled : false;
+         dragEnabled = (flags & 0xaL) != 0L && presenter != null ? presenter.isEnabled : false;
          // Mask 0xb (bits 1, 2, 8): items and diff callback are re-read together. Items is passed
          // to o1 under slot 0, the slot whose changes raise bit 1.
          if ((flags & 0xbL) != 0L) {
@@ -86,7 +86,7 @@ final public class DashboardFragmentBinding2 extends DashboardFragmentBinding {
          }
          if ((flags & 0xeL) != 0L) {
             if (presenter != null) {
-               contentVisible = presenter.contentVisible;
+               contentVisible = presenter.isInitialized;
             } else {
                contentVisible = false;
             }

@@ -74,7 +74,7 @@ public final class FluidIntakeBinding extends ItemBinding {
             // list change.
             if((progress & 19L) != 0L) {
                 if(item != null) {
-                    list0 = item.historyItems;
+                    list0 = item.settingsItems;
                 }
                 else {
                     list0 = null;
@@ -91,7 +91,7 @@ public final class FluidIntakeBinding extends ItemBinding {
             if((progress & 18L) != 0L && item != null) {
                 Context context = this.mRoot.getContext();
                 Intrinsics.checkNotNullParameter(context, "context");
-                FluidFormat fluidFormat = item.fluidFormat;
+                FluidFormat fluidFormat = item.unit;
                 Pair pair;
                 // A null fluidFormat makes this enum switch throw NullPointerException. Any
                 // constant other than the two handled throws NoWhenBranchMatchedException.
@@ -115,7 +115,7 @@ public final class FluidIntakeBinding extends ItemBinding {
                 int v1 = ((Number)pair.getSecond()).intValue();
                 // Unit text is the two strings joined with "/".
                 String unit = context.getString(v) + "/" + context.getString(v1);
-                kotlin.jvm.internal.Lambda volumeFunction = item.volumeFunction;
+                kotlin.jvm.internal.Lambda volumeFunction = item.unitConverter;
                 // Factor is 40 for ages 15 to 18, 35 for 19 to 50 and 30 otherwise. For example,
                 // age 30 passes 35.0f.
                 int age = item.age;
@@ -129,7 +129,7 @@ public final class FluidIntakeBinding extends ItemBinding {
             // 22 = 16|4|2 for content items.
             if((progress & 22L) != 0L) {
                 if(item != null) {
-                    list1 = item.contentItems;
+                    list1 = item.rangeItems;
                 }
                 else {
                     list1 = null;
@@ -142,7 +142,7 @@ public final class FluidIntakeBinding extends ItemBinding {
             // 26 = 16|8|2 for intake items.
             if((progress & 26L) != 0L) {
                 if(item != null) {
-                    list3 = item.intakeItems;
+                    list3 = item.intensityItems;
                 }
                 else {
                     list3 = null;

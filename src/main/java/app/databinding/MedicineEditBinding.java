@@ -146,7 +146,7 @@ public final class MedicineEditBinding extends EditFormBinding implements Positi
                 model = (AlarmViewModel) this.mViewModel;
                 if (model != null) {
                     // A null state throws here, unlike a null model, which is ignored.
-                    state = (AlarmViewModel.AlarmState) model.state.get();
+                    state = (AlarmViewModel.AlarmState) model.alarmState.get();
                     if (state != null) {
                         AlarmActions actions = model.view;
                         if (actions != null) {
@@ -162,7 +162,7 @@ public final class MedicineEditBinding extends EditFormBinding implements Positi
             case 7:
                 model = (AlarmViewModel) this.mViewModel;
                 if (model != null) {
-                    state = (AlarmViewModel.AlarmState) model.state.get();
+                    state = (AlarmViewModel.AlarmState) model.alarmState.get();
                     if (state != null) {
                         AlarmActions actions = model.view;
                         if (actions != null) {
@@ -220,7 +220,7 @@ public final class MedicineEditBinding extends EditFormBinding implements Positi
             if ((dirtyFlags & 0x43L) != 0L) {
                 ObservableBoolean addEnabledObservable;
                 if (model != null) {
-                    addEnabledObservable = model.addEnabled;
+                    addEnabledObservable = model.hasName;
                 } else {
                     addEnabledObservable = null;
                 }
@@ -241,9 +241,9 @@ public final class MedicineEditBinding extends EditFormBinding implements Positi
             if (modelFlags != 0L) {
                 boolean isSaving;
                 if (model != null) {
-                    isSaving = model.isSaving;
-                    is12Hour = model.is12Hour;
-                    listVisible = model.listVisible;
+                    isSaving = model.canSave;
+                    is12Hour = model.isAmPm;
+                    listVisible = model.showRepeat;
                     timeListener = model.timeChangeListener;
                 } else {
                     is12Hour = false;
@@ -261,7 +261,7 @@ public final class MedicineEditBinding extends EditFormBinding implements Positi
             }
             if ((dirtyFlags & 0x45L) != 0L) {
                 if (model != null) {
-                    gridItems = model.gridItems;
+                    gridItems = model.weekDays;
                 } else {
                     gridItems = null;
                 }
@@ -272,7 +272,7 @@ public final class MedicineEditBinding extends EditFormBinding implements Positi
             if ((dirtyFlags & 0x49L) != 0L) {
                 ObservableField<AlarmViewModel.AlarmState> stateObservable;
                 if (model != null) {
-                    stateObservable = model.state;
+                    stateObservable = model.alarmState;
                 } else {
                     stateObservable = null;
                 }
@@ -298,8 +298,8 @@ public final class MedicineEditBinding extends EditFormBinding implements Positi
             if ((dirtyFlags & 0x51L) != 0L) {
                 ObservableBoolean activeStateObservable;
                 if (model != null) {
-                    activeStateObservable = model.alarmActiveState;
-                    alarmActive = model.alarmActive;
+                    activeStateObservable = model.showNameError;
+                    alarmActive = model.enableDelete;
                 } else {
                     alarmActive = false;
                     activeStateObservable = null;
@@ -375,19 +375,19 @@ public final class MedicineEditBinding extends EditFormBinding implements Positi
         }
         boolean saveVisible;
         if ((dirtyFlags & 0x400L) != 0L && model != null) {
-            saveVisible = model.saveVisible;
+            saveVisible = model.showSaveButton;
         } else {
             saveVisible = false;
         }
         boolean saveButtonVisible;
         if ((dirtyFlags & 0x40000L) != 0L && model != null) {
-            saveButtonVisible = model.saveEnabled;
+            saveButtonVisible = model.showDeleteButton;
         } else {
             saveButtonVisible = false;
         }
         boolean showSecondary;
         if ((dirtyFlags & 0x1000L) != 0L && model != null) {
-            showSecondary = model.showSecondary;
+            showSecondary = model.enableEdit;
         } else {
             showSecondary = false;
         }
@@ -446,7 +446,7 @@ public final class MedicineEditBinding extends EditFormBinding implements Positi
         }
         // With marker 0x4000 (showIcon) set, saveVisible is re-read from the model; otherwise the
         // value computed earlier is used.
-        boolean iconSaveVisible = (dirtyFlags & 0x4000L) != 0L && model != null ? model.saveVisible : saveVisible;
+        boolean iconSaveVisible = (dirtyFlags & 0x4000L) != 0L && model != null ? model.showSaveButton : saveVisible;
         long iconFlags = dirtyFlags & 0x51L;
         if (iconFlags != 0L && showIcon) {
             iconButtonVisible = iconSaveVisible;

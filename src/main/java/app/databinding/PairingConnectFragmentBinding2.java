@@ -21,7 +21,7 @@ import de.renvivex.mvplib.bindings.RecyclerViewBindings;
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;
 import de.renvivex.mvplib.util.ObservableString;
 import app.device.model.DeviceType;
-import util.ViewExtensionsKt;
+import app.compose.util.BindingAdapters;
 
 /**
  * Flag bits follow the local registration ids, bit = 1 << id. 1 is the title field, 2 the message
@@ -112,7 +112,7 @@ public final class PairingConnectFragmentBinding2 extends PrisaToBinding {
             if ((dirty & 138) != 0) {
                 androidx.databinding.ObservableField messageField;
                 if (presenter != null) {
-                    messageField = presenter.infoMessageText;
+                    messageField = presenter.hintText;
                 } else {
                     messageField = null;
                 }
@@ -129,7 +129,7 @@ public final class PairingConnectFragmentBinding2 extends PrisaToBinding {
             // Mask 136 is full rebind or new presenter only. deviceType and imageProvider are
             // plain fields with no registration, so changing them alone never reloads the image.
             if ((dirty & 136) != 0 && presenter != null && (deviceType = presenter.deviceType) != null) {
-                imageUrl = presenter.imageProvider.getImageUrl(deviceType);
+                imageUrl = presenter.deviceResources.getImageUrl(deviceType);
             } else {
                 imageUrl = null;
             }
@@ -138,7 +138,7 @@ public final class PairingConnectFragmentBinding2 extends PrisaToBinding {
             if ((dirty & 184) != 0) {
                 androidx.databinding.ObservableField<MVPRecyclerItem> itemField;
                 if (presenter != null) {
-                    itemField = presenter.contentItem;
+                    itemField = presenter.recyclerItems;
                 } else {
                     itemField = null;
                 }
@@ -157,7 +157,7 @@ public final class PairingConnectFragmentBinding2 extends PrisaToBinding {
             // Mask 200 is 128 | 64 | 8. The list's change notifications set bit 64.
             if ((dirty & 200) != 0) {
                 if (presenter != null) {
-                    items = presenter.items;
+                    items = presenter.pairingItems;
                 } else {
                     items = null;
                 }
@@ -185,7 +185,7 @@ public final class PairingConnectFragmentBinding2 extends PrisaToBinding {
             TextBindings.setText(this.titleView, title);
         }
         if ((dirty & 136) != 0) {
-            ViewExtensionsKt.loadUrlImage(this.imageView, imageUrl);
+            BindingAdapters.loadImage(this.imageView, imageUrl, null);
         }
         if ((dirty & 200) != 0) {
             RecyclerViewBindings.setItems((RecyclerView) this.recyclerView, items);

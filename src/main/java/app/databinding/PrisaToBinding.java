@@ -40,7 +40,7 @@ public abstract class PrisaToBinding extends ViewDataBinding {
         this.imageView = appCompatImageView4;
     }
 
-    public PrisaToBinding(Object bindingComponent, View view, FrameLayout rootLayout, Guideline guideline, LoadingBinding headerBinding, LottieAnimationView lottieView, ImageView imageView, RecyclerView recyclerView, Space spaceTop, Space spaceBottom) {
+    public PrisaToBinding(Object bindingComponent, View view, FrameLayout rootLayout, Guideline guideline, ViewDataBinding headerBinding, LottieAnimationView lottieView, ImageView imageView, RecyclerView recyclerView, Space spaceTop, Space spaceBottom) {
         // Seven observable-field slots. headerBinding holds a nested binding, not a view.
         super(bindingComponent, view, 7);
         this.rootLayout = rootLayout;

@@ -53,6 +53,11 @@ public final class GoalVolumeItem extends ItemBase {
     public final ObservableArrayList<MVPRecyclerItem> intensityItems;
     /** Toggle, info and unit list items. */
     public final ObservableArrayList<MVPRecyclerItem> settingsItems;
+    /**
+     * The user's age in years, read by the overlay's binding to pick the per-kilogram factor it
+     * shows (40 for 15 to 18, 35 for 19 to 50, 30 otherwise); 0 until the caller sets it.
+     */
+    public int age;
 
 
     /**

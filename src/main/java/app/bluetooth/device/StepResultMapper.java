@@ -434,7 +434,7 @@ public final class StepResultMapper implements Function {
         ArrayList measurements = new ArrayList<>(capacity);
 
         for (byte[] measurementData : (ArrayList<byte[]>) pointers) {
-            String measurementId = String.valueOf(BleUtilsKt.convertTimestamp(
+            String measurementId = String.valueOf(BleUtilsKt.millisToSeconds(
                     ModelConverters.toCalendar(kotlin.collections.ArraysKt.sliceArray(measurementData, new kotlin.ranges.IntRange(2, 7))).getTimeInMillis()));
 
             // Bit 0x40 of byte 1 marks the last measurement stored on the device.

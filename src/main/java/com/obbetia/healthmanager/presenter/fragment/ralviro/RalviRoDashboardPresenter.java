@@ -113,6 +113,9 @@ public final class RalviRoDashboardPresenter extends BottomSheetPresenter implem
 
     public ObservableBoolean loading = new ObservableBoolean(false);
 
+    /** The dashboard binding's "no data" state (its empty-state views); false until a load finds nothing to show. */
+    public final ObservableBoolean showNoData = new ObservableBoolean(false);
+
     public final ObservableInt titleField = new ObservableInt(2131821519);
 
 
