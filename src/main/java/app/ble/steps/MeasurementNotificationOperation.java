@@ -53,7 +53,7 @@ public final class MeasurementNotificationOperation extends BaseNotifyTask<Boole
         // It stays null when settings is null.
         Ref.ObjectRef<DeleteUserCommand> command = new Ref.ObjectRef<>();
 
-        Observable setupSource = this.setupNotifications(connection, new ServiceHandler(command, this, connection))
+        Observable setupSource = ((Observable) this.setupNotifications(connection, new ServiceHandler(command, this, connection)))
                 .flatMap(new CommandStepFunction(command, 1)).timeout(500L, TimeUnit.MILLISECONDS);
         MeasurementStepFunction stepFunction = new MeasurementStepFunction(this, 2);
         ObservableRetryWhen stepSource = new ObservableRetryWhen<>(setupSource, stepFunction);
