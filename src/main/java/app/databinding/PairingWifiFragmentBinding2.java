@@ -20,7 +20,7 @@ import app.animation.RecyclerBindings;
 import app.animation.ViewExtensionsKt;
 import app.bloodpressure4.DashboardSummary;
 import app.bloodpressure4.SignalStrength;
-import callback.ClickHandler;
+import app.ui.listener.PositionClickListener;
 import kotlin.jvm.internal.Intrinsics;
 import ui.decoration.ImageRequest;
 import app.profile.items.WifiItem;
@@ -41,12 +41,12 @@ import de.renvivex.mvplib.util.ObservableString;
  * clicks. Dirty bits 1 to 64 follow registration slots 0 to 6: anyItemSelected, scanErrorVisible,
  * scanning, noNetworksVisible, presenter, networkItems and statusText. Bit 128 is a full rebind.
  */
-public final class PairingWifiFragmentBinding2 extends PairingWifiFragmentBinding implements ClickHandler.Listener {
+public final class PairingWifiFragmentBinding2 extends PairingWifiFragmentBinding implements PositionClickListener.ClickCallback {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
     public final ProgressBar mboundView5;
-    public final ClickHandler mPresenterOnSelectWifiAndroidViewViewOnClickListener;
-    public final ClickHandler mPresenterOnCancelSelectionAndroidViewViewOnClickListener;
+    public final PositionClickListener mPresenterOnSelectWifiAndroidViewViewOnClickListener;
+    public final PositionClickListener mPresenterOnCancelSelectionAndroidViewViewOnClickListener;
 
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
@@ -65,8 +65,8 @@ public final class PairingWifiFragmentBinding2 extends PairingWifiFragmentBindin
         CardView cardView = (CardView) bindings[6];
         AppCompatImageView imageView = (AppCompatImageView) bindings[7];
 
-        this.btnEnterCode.setTag(null);
-        this.btnNoNetworksFound.setTag(null);
+        this.confirmButton.setTag(null);
+        this.cancelButton.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
         ProgressBar progressBar = (ProgressBar) bindings[5];
         this.mboundView5 = progressBar;
@@ -76,22 +76,22 @@ public final class PairingWifiFragmentBinding2 extends PairingWifiFragmentBindin
         view.setTag(R.id.dataBinding, this);
         // Ids 2 and 1 route back into onClick. These must be assigned before the first pass,
         // because bit 128 is what installs them on the buttons.
-        this.mPresenterOnSelectWifiAndroidViewViewOnClickListener = new ClickHandler(this, 2);
-        this.mPresenterOnCancelSelectionAndroidViewViewOnClickListener = new ClickHandler(this, 1);
+        this.mPresenterOnSelectWifiAndroidViewViewOnClickListener = new PositionClickListener(this, 2);
+        this.mPresenterOnCancelSelectionAndroidViewViewOnClickListener = new PositionClickListener(this, 1);
 
         invalidateAll();
     }
 
     @Override
-    public final void onClick(int i, View view) {
-        // Id 1 is wired to btnNoNetworksFound and id 2 to btnEnterCode.
+    public final void onItemClick(int i, View view) {
+        // Id 1 is wired to cancelButton and id 2 to confirmButton.
         if (i != 1) {
             if (i == 2) {
                 PairingWifiFragmentPresenter presenter = this.presenter;
                 if (presenter != null) {
                     // Clears the scan error before restarting the scan from scratch.
                     presenter.scanErrorVisible.set(false);
-                    presenter.resetScan();
+                    presenter.onStepReset();
                     presenter.scanWifi(false);
                 }
             }
@@ -268,23 +268,23 @@ public final class PairingWifiFragmentBinding2 extends PairingWifiFragmentBindin
         // The button is enabled only when idle and an item is selected.
         boolean selectionEnabled = (j & 153) != 0 && idle ? itemSelected : false;
         if ((j & 152) != 0) {
-            this.btnEnterCode.setEnabled(idle);
+            this.confirmButton.setEnabled(idle);
             this.mboundView5.setVisibility(BindingConversions.convertBooleanToVisibility(noNetworksVisible));
         }
         // Listeners and button text are set once per full rebind.
         if ((j & 128) != 0) {
-            this.btnEnterCode.setOnClickListener(this.mPresenterOnSelectWifiAndroidViewViewOnClickListener);
-            this.btnNoNetworksFound.setOnClickListener(this.mPresenterOnCancelSelectionAndroidViewViewOnClickListener);
-            TextBindingUtil.setText(this.btnNoNetworksFound, this.btnNoNetworksFound.getResources().getString(2131820704));
+            this.confirmButton.setOnClickListener(this.mPresenterOnSelectWifiAndroidViewViewOnClickListener);
+            this.cancelButton.setOnClickListener(this.mPresenterOnCancelSelectionAndroidViewViewOnClickListener);
+            TextBindingUtil.setText(this.cancelButton, this.cancelButton.getResources().getString(2131820704));
         }
         if ((j & 146) != 0) {
-            this.btnEnterCode.setVisibility(BindingConversions.convertBooleanToVisibility(scanErrorVisible));
+            this.confirmButton.setVisibility(BindingConversions.convertBooleanToVisibility(scanErrorVisible));
         }
         if ((j & 153) != 0) {
-            this.btnNoNetworksFound.setEnabled(selectionEnabled);
+            this.cancelButton.setEnabled(selectionEnabled);
         }
         if ((j & 145) != 0) {
-            this.btnNoNetworksFound.setVisibility(BindingConversions.convertBooleanToVisibility(itemSelected));
+            this.cancelButton.setVisibility(BindingConversions.convertBooleanToVisibility(itemSelected));
         }
         if ((j & 208) != 0) {
             TextBindingUtil.setText(this.statusText, status);

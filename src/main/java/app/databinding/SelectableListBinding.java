@@ -75,7 +75,7 @@ public final class SelectableListBinding extends ContentBinding2 implements Posi
     // under the dataBinding id so it can be found from the view.
     this.container.setTag(null);
     this.divider.setTag(null);
-    this.badge.setTag(null);
+    ((View) this.badge).setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.progress.setTag(null);
     this.label.setTag(null);
@@ -200,7 +200,7 @@ public final class SelectableListBinding extends ContentBinding2 implements Posi
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0L;
     }
-    FilterViewModel Model = (FilterViewModel) mModel;
+    FilterViewModel Model = (FilterViewModel) listener;
     String modelSearchText = null;
     boolean modelSelectAllEnabled = false;
     boolean modelClearAllEnabled;
@@ -281,10 +281,10 @@ public final class SelectableListBinding extends ContentBinding2 implements Posi
       // rebinds reuse the same instance.
       if ((dirtyFlags & 0x81L) != 0L && Model != null) {
         Context context = getRoot().getContext();
-        if (Model.layoutManager == null) {
-          Model.layoutManager = new GridLayoutManager(context, 3);
+        if (Model.gridLayoutManager == null) {
+          Model.gridLayoutManager = new GridLayoutManager(context, 3);
         }
-        modelGetLayoutManagerModelGridLayoutManager = Model.layoutManager;
+        modelGetLayoutManagerModelGridLayoutManager = Model.gridLayoutManager;
       } else {
         modelGetLayoutManagerModelGridLayoutManager = null;
       }
@@ -343,10 +343,10 @@ public final class SelectableListBinding extends ContentBinding2 implements Posi
       progressModelApplyPendingVISIBLEModelApplyPending0INVISIBLEModelApplyPending4 = 0;
     }
     if ((dirtyFlags & 0x89L) != 0L) {
-      RecyclerViewBindings.setItems(this.container, modelItems);
+      RecyclerViewBindings.setItems((RecyclerView) this.container, modelItems);
     }
     if ((dirtyFlags & 0x81L) != 0L) {
-      this.container.setLayoutManager(modelGetLayoutManagerModelGridLayoutManager);
+      ((RecyclerView) this.container).setLayoutManager(modelGetLayoutManagerModelGridLayoutManager);
     }
     if ((dirtyFlags & 0xa1L) != 0L) {
       this.divider.setVisibility(BindingConversions.convertBooleanToVisibility(modelSelectAllEnabled));
@@ -355,7 +355,7 @@ public final class SelectableListBinding extends ContentBinding2 implements Posi
     // Only a full rebind attaches the click listeners and the outline clip. Field changes never
     // reach this block.
     if ((dirtyFlags & 0x80L) != 0L) {
-      this.badge.setOnClickListener(this.itemClickListener);
+      ((View) this.badge).setOnClickListener(this.itemClickListener);
       this.spacer.setOnClickListener(this.toggleListener);
       ViewExtensionsKt.setClipToOutlineEnabled(this.spacer);
     }
@@ -367,7 +367,7 @@ public final class SelectableListBinding extends ContentBinding2 implements Posi
       TextBindings.setText(this.label, modelSearchText);
     }
     if ((dirtyFlags & 0x83L) != 0L) {
-      BindingAdapters.setChecked(this.spacer, modelClearAllEnabled);
+      BindingAdapters.setChecked((android.widget.CompoundButton) this.spacer, modelClearAllEnabled);
     }
     if ((dirtyFlags & 0x91L) != 0L) {
       this.spacer.setEnabled(modelSelectAllChecked);
@@ -380,7 +380,7 @@ public final class SelectableListBinding extends ContentBinding2 implements Posi
     // (toggleListener).
     if (sourceId != 1) {
       if (sourceId == 2) {
-        FilterViewModel Model = (FilterViewModel) mModel;
+        FilterViewModel Model = (FilterViewModel) listener;
         if (Model != null) {
           ObservableBoolean clearAllEnabled = Model.clearAllEnabled;
           // Switching clear-all on deselects every item and unchecks select-all before the
@@ -395,15 +395,15 @@ public final class SelectableListBinding extends ContentBinding2 implements Posi
           }
           // selectedIds is rebuilt from scratch out of each item's selected flag, so it never
           // keeps ids from an earlier click.
-          Model.filter.selectedIds.clear();
+          Model.filterSetup.selected.clear();
           for (SelectableIconItem item : Model.items) {
             if (item.selected.get()) {
-              Model.filter.selectedIds.add(item.id);
+              Model.filterSetup.selected.add(item.type);
             }
           }
           // The assignment copies the new clear-all state into filter.includeAll. The block runs
           // only when that state is false.
-          if (!(Model.filter.includeAll = Model.clearAllEnabled.get())) {
+          if (!(Model.filterSetup.changed = Model.clearAllEnabled.get())) {
             int selectedCount = 0;
             for (SelectableIconItem item : Model.items) {
               if (item.selected.get()) {
@@ -422,7 +422,7 @@ public final class SelectableListBinding extends ContentBinding2 implements Posi
                 }
                 item = iterator.next();
               } while (!item.selected.get());
-              ObservableBoolean enabled = item.enabled;
+              ObservableBoolean enabled = item.pressed;
               if (enabled != null) {
                 enabled.set(false);
               }
@@ -433,24 +433,24 @@ public final class SelectableListBinding extends ContentBinding2 implements Posi
           if (Model.clearAllEnabled.get()) {
             Iterator<SelectableIconItem> iterator = Model.items.iterator();
             while (iterator.hasNext()) {
-              iterator.next().enabled.set(true);
+              iterator.next().pressed.set(true);
             }
           }
           // This runs after the items, filter and flags are all updated, so the notification
           // reflects the final selection.
-          Model.notifySelectionChanged();
+          Model.applyFilter();
         }
       }
     } else {
-      FilterViewModel Model = (FilterViewModel) mModel;
+      FilterViewModel Model = (FilterViewModel) listener;
       if (Model != null) {
         // closeAction is cleared after it runs, so further badge clicks do nothing until a new
         // action is set.
-        FilterViewModel.CloseAction closeAction = Model.closeAction;
+        FilterViewModel.FilterCallbacks closeAction = Model.callbacks;
         if (closeAction != null) {
-          closeAction.run();
+          closeAction.dismiss();
         }
-        Model.closeAction = null;
+        Model.callbacks = null;
       }
     }
   }
@@ -477,7 +477,7 @@ public final class SelectableListBinding extends ContentBinding2 implements Posi
     if (35 == variableId) {
       FilterViewModel Model = (FilterViewModel) variable;
       updateRegistration(0, Model);
-      mModel = Model;
+      listener = Model;
       synchronized(this) {
           // 0x1 is part of every field mask (0x81, 0x83, 0x85, 0x89, 0x91, 0xa1, 0xc1), so a new
           // model refreshes every field-driven block.

@@ -257,6 +257,9 @@ public final class PairingWifiFragmentPresenter extends ABasePairingConnectFragm
     public interface PairingWifiActions extends ABasePairingConnectFragmentPresenter.PairingView {
         void onSearchDone();
 
+        /** The chosen network's signal is weak: warn once before connecting the device to it. */
+        void showWeakSignalWarning();
+
         void onWifiCredentialsRequested();
 
         void onSetupDone();
