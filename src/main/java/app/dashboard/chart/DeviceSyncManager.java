@@ -81,6 +81,25 @@ import kotlin.collections.MapsKt;
 public final class DeviceSyncManager {
 
     public final ScaleSessionApi bluetoothRepo;
+
+    /** The app's own handling of the device links: whether it is closing a link on purpose. */
+    public final LinkState connection = new LinkState();
+
+    /**
+     * Set before the app closes a link itself (after a finished pairing), so that the end of the
+     * link is known to be intended; cleared when a link is opened again.
+     */
+    public static final class LinkState {
+        public volatile boolean disconnecting;
+
+        public final void setDisconnecting(boolean disconnecting) {
+            this.disconnecting = disconnecting;
+        }
+
+        public final boolean isDisconnecting() {
+            return disconnecting;
+        }
+    }
     public final ListResolver bloodPressureMeasurementRepo;
     public final GlucoseSyncTask gl50SyncRepo;
     public final Dm20DefaultSettingsFetcher drinkSyncRepo;
@@ -151,6 +170,8 @@ public final class DeviceSyncManager {
     public final BTDevice connectDevice(Context context, DeviceType deviceType, String str, Integer num) {
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(deviceType, "deviceType");
+        // A link opened now is not one being closed on purpose.
+        this.connection.setDisconnecting(false);
         return this.bluetoothRepo.register(context, DeviceModel.Companion.fromType(deviceType).toDevice(str), num);
     }
 
