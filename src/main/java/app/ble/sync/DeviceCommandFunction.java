@@ -2,20 +2,23 @@ package app.ble.sync;
 
 import android.bluetooth.BluetoothGattService;
 
-import app.activity.ActivityCommandCodec;
 import app.ble5.BleRequests;
-import app.activitysteps.ActivitySettingsStep;
+import app.mapper.GlUtil;
+import app.ble.steps.MeasurementStepFunction;
+import app.ble.steps.StepFunction2;
+import app.ble.steps.SyncStepMapper;
+import app.constants.IdConstants;
+import app.device3.Bm95Device;
+import app.selranor.BpSelraNorData;
+import app.ecg.EcgRecord;
+import kotlin.ranges.RangesKt;
+import io.reactivex.functions.BiFunction;
 import app.device.rx.As98SyncManager;
 import app.ble.service.GattServiceHolder;
 import app.ble.steps.BaseDeviceTask;
 import app.ble.steps.BleStepFunction2;
-import app.ble.task.ChainFunctions;
-import app.ble.task.CustomGattMapper;
 import app.ble.steps.ResponseMapper;
-import app.ble.task.ResultMapper;
 import app.ble.steps.SwitchFunction;
-import app.ble.task.SyncDataMapper;
-import app.ble.task.UserGattMapper;
 import app.ble2.BleUtilsKt;
 import app.bodyscale.DefaultGoalModel;
 import app.bluetooth.device.IndicationStep;
@@ -26,13 +29,11 @@ import app.handlers.CallbackAdapter;
 import app.as87.data.ChainMapper;
 import app.as87.data.CommandChainMapper;
 import app.protocol.StepCommands;
-import app.common.CoroutineLaunchers;
 import app.billing.CalendarUtil;
 import app.billing.ModelConverters;
 import app.convert.CharacterConverter;
 import app.device.model.DeviceType;
 import com.polidea.rxandroidble2.RxBleConnection;
-import app.dm20.ObserveSchedulers;
 import app.water.model.QuameTorData;
 import app.settings.DateTimeFormatSettings;
 import app.profile.model.Gender;
@@ -41,23 +42,21 @@ import app.device3.MeasurementsMapper;
 import app.bluetooth.device.SettingsLoadTask;
 import app.time.MeasurementHolder;
 import activity.model.ActivityTrackerSettings;
-import app.model.DailyActivity;
+import activity.model.ActivityData;
 import activity.model.MovementReminderSettings;
 import app.pairing2.PairingHelper;
-import app.profile.CustomValue;
 import app.bodyscale.ProfileField;
-import app.protocol.CommandCodec;
+import device.protocol.CommandCodec;
 import app.reminder.MovementReminderStep;
 import app.request.BleRequest;
 import app.ble.scan.ScanResultStep;
 import app.ble.protocol.BleRxFunctions;
 import app.ble.protocol.TimeFormatMapper;
-import app.stepdevice.StepUuids;
 import app.bluetooth.handlers.PredicateHandlers;
 import app.bluetooth.handlers.ResponseCallback;
 import app.bluetooth.handlers.ResponseHandlers;
 import app.bluetooth.handlers.SettingsDevice;
-import app.steps.StepResultCombiner;
+import io.reactivex.functions.Function3;
 import app.sync.SyncableModel;
 import bytecodec.ByteArrayHexWriter;
 import app.text.LogStrings;
@@ -104,6 +103,21 @@ public final class DeviceCommandFunction implements Function {
     public final int kind;
     public final Object first, second, third;
 
+    /** What a user data round answers when it writes no field (the type takes none of them). */
+    private static final byte[] NO_WRITE = new byte[0];
+
+    /** Seconds of the day as (hour, minute): 34200 gives (9, 30). */
+    private static kotlin.Pair<Integer, Integer> hourAndMinute(int secondsOfDay) {
+        return new kotlin.Pair<>(secondsOfDay / 3600, secondsOfDay / 60 % 60);
+    }
+
+    /** A calendar at the given time in milliseconds. */
+    private static Calendar calendarAt(long millis) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTimeInMillis(millis);
+        return calendar;
+    }
+
     /**
      * The types of first, second and third must match kind, because apply casts them and throws
      * ClassCastException otherwise.
@@ -136,16 +150,16 @@ public final class DeviceCommandFunction implements Function {
                 MeasurementHolder holder = new MeasurementHolder(syncManager.device);
                 // Every sample from index 0 is sent, and the zip pairs each send with one response
                 // in order, so a missing response holds back all later pairs.
-                ObservableFlatMapSingle todayActivityObservable = new ObservableFlatMapSingle<>(Observable.fromIterable(CoroutineLaunchers.sliceFrom(0, todaysData.samples)),
+                ObservableFlatMapSingle todayActivityObservable = new ObservableFlatMapSingle<>(Observable.fromIterable(RangesKt.until(0, todaysData.activityRecords)),
                         new BleStepFunction2(holder, set, 7), false);
                 Observable todayAwaiter = Observable.zip(todayActivityObservable,
-                        new ObservableFlatMapSingle<>(bytesObservable, new ResponseMapper(holder, 9), false), ObserveSchedulers.ZIPPER);
+                        new ObservableFlatMapSingle<>(bytesObservable, new ResponseMapper(holder, 9), false), (BiFunction<Object, Object, Object>) (written, sample) -> sample);
 
                 // Results are added to a list that already starts with today's activity.
                 ObservableReduceSeedSingle todayResponse = new ObservableReduceSeedSingle<>(
-                        todayAwaiter, CollectionsKt.mutableListOf(new DailyActivity[]{todaysData.activity}),
-                        SwitchFunction.ACCUMULATOR);
-                SingleMap todayResult = new SingleMap<>(todayResponse, ScanResultStep.RESULT_MAPPER);
+                        todayAwaiter, CollectionsKt.mutableListOf(new ActivityData[]{todaysData.activityData}),
+                        (BiFunction<List, Object, List>) (list, sample) -> { list.add(sample); return list; });
+                SingleMap todayResult = new SingleMap<>(todayResponse, (Function<List, List>) list -> list);
                 SyncStepFunction timestampAdjuster = new SyncStepFunction(syncManager, set, todaysData, bytesObservable, 0);
                 dataResponse = new SingleFlatMap<>(todayResult, timestampAdjuster);
                 break;
@@ -164,18 +178,18 @@ public final class DeviceCommandFunction implements Function {
                 RxBleConnection connection = set.connection;
                 Intrinsics.checkNotNullParameter(service, "service");
                 Intrinsics.checkNotNullParameter(connection, "connection");
-                confirmCmd = StepCommands.DEFAULT_REQUEST;
+                confirmCmd = StepCommands.readCommand;
                 StringBuilder sb = new StringBuilder("3732 requestDefault deviceType: ");
                 sb.append(deviceType);
                 sb.append(" start writeCharacteristic-request: ");
                 timber.log.Timber.Forest.d(ByteArrayHexWriter.appendHex(confirmCmd, sb));
-                Single sentConfirmation = BleUtilsKt.writeCharacteristicInternal(connection, service, StepUuids.REQUEST_UUID, confirmCmd, false);
+                Single sentConfirmation = BleUtilsKt.writeCharacteristicInternal(connection, service, IdConstants.ID_GAMMA, confirmCmd, false);
                 Observable timeoutObservable = it.timeout(3000L, TimeUnit.MILLISECONDS);
-                Single timeoutTrigger = new ObservableFilter<>(timeoutObservable, ObserveSchedulers.FILTER)
+                Single timeoutTrigger = new ObservableFilter<>(timeoutObservable, (io.reactivex.functions.Predicate<byte[]>) data -> data.length >= 12)
                             .map(new BleStepFunction2(step, deviceType, 17)).firstOrError();
                 // The result needs both the completed write and the first answer that passes the
                 // filter.
-                dataResponse = Single.zip(sentConfirmation, timeoutTrigger, CallbackAdapter.ZIPPER);
+                dataResponse = Single.zip(sentConfirmation, timeoutTrigger, CallbackAdapter.callback22);
                 break;
             }
             case 2: {
@@ -203,7 +217,7 @@ public final class DeviceCommandFunction implements Function {
                 textBuilder.add((byte) bytes.length);
                 textBuilder.addAll(bytes);
                 builder.addAll(textBuilder.toArray());
-                byte[] sendData = CommandCodec.encode(CommandCodec.CommandCode.NOTIFICATION, builder.toArray());
+                byte[] sendData = CommandCodec.buildFrame(CommandCodec.CommandCode.NOTIFICATION, builder.toArray());
                 dataResponse = step_wp.send(service, connection, sendData, it_wp);
                 break;
             }
@@ -219,27 +233,27 @@ public final class DeviceCommandFunction implements Function {
                 Intrinsics.checkNotNullParameter(movementReminderSettingsData, "movementReminderSettingsData");
                 BluetoothGattService service = set_mr.service;
                 RxBleConnection connection = set_mr.connection;
-                Observable bytes = this_mrs.responses(set_mr).flatMap(SyncFilters.RESPONSE_FILTER);
+                Observable bytes = this_mrs.observeNotifications(set_mr).flatMap(ScanResultStep.FLATTEN_OBSERVABLE);
                 Intrinsics.checkNotNullParameter(service, "service");
                 Intrinsics.checkNotNullParameter(connection, "connection");
                 // 127 sets the seven low bits of the mask; a disabled reminder sends 0.
                 int bitmask = movementReminderSettingsData.enabled ? 127 : 0;
-                kotlin.Pair startTime = com.google.android.material.datepicker.b0_2.l(movementReminderSettingsData.startTime);
+                kotlin.Pair startTime = hourAndMinute(movementReminderSettingsData.startTimeInSeconds);
                 byte startHour = ((Number) startTime.getFirst()).byteValue();
                 byte startMinute = ((Number) startTime.getSecond()).byteValue();
-                kotlin.Pair endTime = com.google.android.material.datepicker.b0_2.l(movementReminderSettingsData.endTime);
+                kotlin.Pair endTime = hourAndMinute(movementReminderSettingsData.endTimeInSeconds);
                 byte endHour = ((Number) endTime.getFirst()).byteValue();
                 byte endMinute = ((Number) endTime.getSecond()).byteValue();
                 // The payload order is start hour, start minute, end hour, end minute, mask, then
                 // interval. Each value is cut to one byte, so an interval above 255 minutes keeps
                 // only its low eight bits.
-                byte[] sendData = CommandCodec.encode(CommandCodec.CommandCode.SET_MOVEMENT_REMINDER, new byte[] {
+                byte[] sendData = CommandCodec.buildFrame(CommandCodec.CommandCode.SET_MOVEMENT_REMINDER, new byte[] {
                         startHour, startMinute, endHour, endMinute, (byte) bitmask,
-                        (byte) movementReminderSettingsData.interval.getMinutes() });
-                Single sentConfirmation = BleUtilsKt.writeCharacteristicInternal(connection, service, BleUuids.COMMAND_UUID, sendData, false);
-                Observable timeoutTrigger = bytes.map(new ResultMapper(step_mr, 16));
+                        (byte) movementReminderSettingsData.restingTimeOption.getMinutes() });
+                Single sentConfirmation = BleUtilsKt.writeCharacteristicInternal(connection, service, BleUuids.DATA_UUID, sendData, false);
+                Observable timeoutTrigger = bytes.map(new StepFunction2(step_mr, 16));
                 dataResponse = Single.zip(sentConfirmation, new ObservableFilter<>(timeoutTrigger,
-                        ResponseHandlers.FILTER).first(false), PredicateHandlers.ZIPPER);
+                        ResponseCallback.CALLBACK_0).first(false), ResponseCallback.CALLBACK_11);
                 break;
             }
             case 4: {
@@ -254,7 +268,7 @@ public final class DeviceCommandFunction implements Function {
                 Intrinsics.checkNotNullParameter(it_tf, "it");
                 BluetoothGattService service = set_tf.service;
                 RxBleConnection connection = set_tf.connection;
-                DateTimeFormatSettings timeFormatSettings = (DateTimeFormatSettings)as98xSyncManager.timeFormatSettings.getValue();
+                DateTimeFormatSettings timeFormatSettings = (DateTimeFormatSettings)as98xSyncManager.lazyConfig.getValue();
                 Intrinsics.checkNotNullParameter(service, "service");
                 Intrinsics.checkNotNullParameter(connection, "connection");
                 Intrinsics.checkNotNullParameter(timeFormatSettings, "timeFormatSettings");
@@ -265,38 +279,38 @@ public final class DeviceCommandFunction implements Function {
                 // DAY_OF_MONTH, 11 is HOUR_OF_DAY, 12 is MINUTE and 13 is SECOND. The year is sent
                 // as its offset from 2000, so a year of 2000 + 25 is sent as 25.
                 byte[] sendData = new byte[] {
-                        CommandCodec.toByte(now.get(1) - 2000),
-                        CommandCodec.toByte(now.get(2) + 1),
-                        CommandCodec.toByte(now.get(5)),
-                        CommandCodec.toByte(now.get(11)),
-                        CommandCodec.toByte(now.get(12)),
-                        CommandCodec.toByte(now.get(13)),
+                        (byte) (now.get(1) - 2000),
+                        (byte) (now.get(2) + 1),
+                        (byte) (now.get(5)),
+                        (byte) (now.get(11)),
+                        (byte) (now.get(12)),
+                        (byte) (now.get(13)),
                 };
-                sendData = CommandCodec.encode(CommandCodec.CommandCode.SET_TIME, sendData);
+                sendData = CommandCodec.buildFrame(CommandCodec.CommandCode.SET_TIME, sendData);
                 // The AM_PM format is sent as 0 and every other format as 1.
                 byte timeFmtSettingBytes = timeFormatSettings.timeFormat == DateTimeFormatSettings.TimeFormat.AM_PM ? (byte) 0 : (byte) 1;
-                confirmCmd = CommandCodec.encode(CommandCodec.CommandCode.SET_TIME_FORMAT, new byte[] { timeFmtSettingBytes });
-                Single sentConfirmation = BleUtilsKt.writeCharacteristicInternal(connection, service, BleUuids.COMMAND_UUID, sendData, false);
+                confirmCmd = CommandCodec.buildFrame(CommandCodec.CommandCode.SET_TIME_FORMAT, new byte[] { timeFmtSettingBytes });
+                Single sentConfirmation = BleUtilsKt.writeCharacteristicInternal(connection, service, BleUuids.DATA_UUID, sendData, false);
                 Observable timeResponses = it_tf.map(new TimeCommandEncoder(step_tf, 0));
                 Single sentTime = Single.zip(sentConfirmation, new ObservableFilter<>(timeResponses,
-                        ResponseCallback.TIME_FILTER).first(false), ResponseHandlers.TIME_ZIPPER);
-                Single awaitTrigger = BleUtilsKt.writeCharacteristicInternal(connection, service, BleUuids.COMMAND_UUID, confirmCmd, false);
+                        ResponseCallback.CALLBACK_0).first(false), ResponseCallback.CALLBACK_4);
+                Single awaitTrigger = BleUtilsKt.writeCharacteristicInternal(connection, service, BleUuids.DATA_UUID, confirmCmd, false);
                 Observable formatResponses = it_tf.map(new TimeCommandEncoder(step_tf, 1));
                 Single sentConfirmation2 = Single.zip(awaitTrigger, new ObservableFilter<>(formatResponses,
-                        ResponseCallback.TIME_FORMAT_FILTER).first(false), ResponseHandlers.TIME_FORMAT_ZIPPER);
+                        ResponseCallback.CALLBACK_0).first(false), ResponseCallback.CALLBACK_4);
                 // sentTime leads the chain and sentConfirmation2 is reached only through the
                 // mapper after it, which keeps the clock ahead of the format.
                 SingleFlatMap timeSent = new SingleFlatMap<>(
-                    sentTime, ChainFunctions.THEN_MAPPER);
+                    sentTime, (Function<Object, Single<Object>>) Single::just);
                 ConnectionStepMapper timeoutTrigger = new ConnectionStepMapper(
                         sentConfirmation2, 2);
                 dataResponse = new SingleFlatMap<>(new SingleFlatMap<>(timeSent, timeoutTrigger),
-                        ScanResultStep.COMPLETION_MAPPER);
+                        (Function<Object, Single<Object>>) Single::just);
                 break;
             }
             case 5: {
                 // reads time and display format, then runs the following steps
-                ActivitySettingsStep step_ad = (ActivitySettingsStep)this.first;
+                GlUtil step_ad = (GlUtil)this.first;
                 GattServiceHolder set_ad = (GattServiceHolder)this.second;
                 ActivityTrackerSettings settings = (ActivityTrackerSettings)this.third;
                 Observable it_ad = (Observable)rawData;
@@ -308,14 +322,14 @@ public final class DeviceCommandFunction implements Function {
                 RxBleConnection connection = set_ad.connection;
                 Intrinsics.checkNotNullParameter(service, "service");
                 Intrinsics.checkNotNullParameter(connection, "connection");
-                ActivityCommandCodec.Command command = ActivityCommandCodec.Command.GET_TIME_AND_DISPLAY_FORMAT;
+                app.ble5.CommandCodec.Command command = app.ble5.CommandCodec.Command.GET_TIME_AND_DISPLAY_FORMAT;
                 // The request carries 0 as its argument byte.
-                Single sentConfirmation = BleRequests.write(connection, service,
-                        ActivityCommandCodec.INSTANCE.encode(command, (byte)0));
-                Observable timeCompensatedData = BleRequests.awaitResponse(command,
+                Single sentConfirmation = BleRequests.writeChunked(connection, service,
+                        app.ble5.CommandCodec.INSTANCE.encodeSingle(command, (byte)0));
+                Single timeCompensatedData = BleRequests.sendCommand(command,
                         it_ad, new TimeFormatMapper(step_ad, settings));
                 SingleDoOnError checkedResponse = new SingleDoOnError<>(Single.zip(sentConfirmation, timeCompensatedData,
-                        BleRxFunctions.ZIPPER), ResponseCallback.FORMAT_CHECK);
+                        BleRxFunctions.ONE), app.ble.protocol.ModelStepFunction.STEP_25);
                 // Each mapper is applied to the result of the one before, so the order 5, then 4,
                 // then SyncStepFunction is the order of the steps on the device.
                 SingleFlatMap chained = new SingleFlatMap<>(checkedResponse, new ChainMapper(step_ad, connection, service, it_ad, 5));
@@ -325,7 +339,7 @@ public final class DeviceCommandFunction implements Function {
             }
             case 6: {
                 // loads the settings of every key in the map
-                SettingsLoadTask this_dd = (SettingsLoadTask)this.first;
+                Bm95Device this_dd = (Bm95Device)this.first;
                 RxBleConnection connection = (RxBleConnection)this.second;
                 Observable dataStream = (Observable)this.third;
                 kotlin.Triple triple = (kotlin.Triple)rawData;
@@ -334,26 +348,30 @@ public final class DeviceCommandFunction implements Function {
                 Intrinsics.checkNotNullParameter(triple, "<name for destructuring parameter 0>");
                 List rawInputData = (List)triple.getFirst();
                 Map entryMap = (Map)triple.getSecond();
-                SettingsLoadTask.Holder holder = (SettingsLoadTask.Holder)triple.getThird();
+                Bm95Device.UserRecordsResponse holder = (Bm95Device.UserRecordsResponse)triple.getThird();
                 // One request is built per key of entryMap, in the map's own key order; an empty
                 // map builds none.
                 Single quaternaryRequest = Observable.fromIterable(entryMap.keySet())
-                        .concatMap(new MeasurementsMapper(this_dd, connection, dataStream, holder, entryMap))
+                        .concatMapSingle(new MeasurementsMapper(this_dd, connection, dataStream, holder, entryMap))
                         .toList();
 
-                dataResponse = new SingleMap<>(quaternaryRequest, new Predicate2(rawInputData, 1));
+                // The ECG records of all headers, with the blood pressure measurements read before.
+                dataResponse = new SingleMap<>(quaternaryRequest, (Function<List<List<EcgRecord>>, BpSelraNorData>) headers ->
+                        new BpSelraNorData(CollectionsKt.flatten(headers), rawInputData));
                 break;
             }
             case 7: {
                 Single rawData_dd = (Single)this.first;
-                SettingsLoadTask step_dd = (SettingsLoadTask)this.second;
+                Bm95Device step_dd = (Bm95Device)this.second;
                 Disposable disposable = (Disposable)this.third;
-                SyncableModel syncData = (SyncableModel)rawData;
+                BpSelraNorData syncData = (BpSelraNorData)rawData;
                 Intrinsics.checkNotNullParameter(step_dd, "this$0");
                 Intrinsics.checkNotNullParameter(disposable, "$disposable");
                 Intrinsics.checkNotNullParameter(syncData, "syncData");
-                SingleMap mapped = new SingleMap<>(rawData_dd, new SyncDataMapper(step_dd, syncData, 15));
-                dataResponse = new SingleMap<>(mapped, new ResultMapper(disposable, 5));
+                // Once the setup frame is written, the read's data is the result; the status listener is
+                // disposed with it (ResponseMapper case 12).
+                SingleMap mapped = new SingleMap<>(rawData_dd, (Function<Object, List<BpSelraNorData>>) written -> CollectionsKt.listOf(syncData));
+                dataResponse = new SingleMap<>(mapped, new ResponseMapper(disposable, 12));
                 break;
             }
             case 8: {
@@ -366,7 +384,7 @@ public final class DeviceCommandFunction implements Function {
                 Intrinsics.checkNotNullParameter(batteryGattService, "$customGatt");
                 Intrinsics.checkNotNullParameter(customGattService, "weightGatt");
                 // The fourth argument is always null from here.
-                dataResponse = this_md.readMeasurements(
+                dataResponse = this_md.startIndications(
                         actualSyncStep, batteryGattService, customGattService, null);
                 break;
             }
@@ -378,25 +396,25 @@ public final class DeviceCommandFunction implements Function {
                 Intrinsics.checkNotNullParameter(stage, "this$0");
                 Intrinsics.checkNotNullParameter(connection, "$connection");
                 Intrinsics.checkNotNullParameter(newConnection, "customGatt");
-                dataResponse = new SingleFlatMap<>(waitingForIndication, new CustomGattMapper(
+                dataResponse = new SingleFlatMap<>(waitingForIndication, new MeasurementStepFunction(
                         stage, connection, newConnection, 12));
                 break;
             }
             case 10: {
                 Single goalActivIndicatorStream = (Single)this.first;
-                Object queuedReadStep = (DefaultGoalModel)this.second;
+                Object queuedReadStep = (SettingsLoadTask)this.second;
                 Object userGattService2 = (RxBleConnection)this.third;
                 BluetoothGattService elemGattService = (BluetoothGattService)rawData;
                 Intrinsics.checkNotNullParameter(queuedReadStep, "this$0");
                 Intrinsics.checkNotNullParameter(userGattService2, "$connection");
                 Intrinsics.checkNotNullParameter(elemGattService, "userGatt");
-                dataResponse = new SingleFlatMap<>(goalActivIndicatorStream, new UserGattMapper((DefaultGoalModel)queuedReadStep,
+                dataResponse = new SingleFlatMap<>(goalActivIndicatorStream, new SyncStepMapper((SettingsLoadTask)queuedReadStep,
                         (RxBleConnection)userGattService2, elemGattService, 16));
                 break;
             }
             case 11: {
                 // writes the user data field at the given index, then the database change increment
-                DefaultGoalModel this_up = (DefaultGoalModel)this.first;
+                SettingsLoadTask this_up = (SettingsLoadTask)this.first;
                 Bf600UserCreateStep currentStep = (Bf600UserCreateStep)this.second;
                 Observable observable = (Observable)this.third;
                 Integer index = (Integer)rawData;
@@ -412,16 +430,16 @@ public final class DeviceCommandFunction implements Function {
                     Thread.sleep(200L);
                 }
                 Single keyUpdate;
-                ProfileField profileFieldName = (ProfileField)currentStep.fields.get(index);
+                ProfileField profileFieldName = (ProfileField)currentStep.profileFields.get(index);
                 // A null field maps to -1 and lands in the default branch, which writes nothing
                 // and yields the default response.
-                switch (profileFieldName == null ? -1 : Bf600UserCreateStep.SwitchMaps.$SwitchMap$app$profile$ProfileField[profileFieldName.ordinal()]) {
+                switch (profileFieldName == null ? -1 : profileFieldName.ordinal() + 1) {
                     case 1: {
-                        UserScaleData userData = currentStep.userData;
+                        UserScaleData userData = currentStep.userInfo;
                         // userData.birthday holds seconds and is turned into milliseconds before
                         // the date is split.
-                        long birthdayMs = TimeUnit.SECONDS.toMillis(userData.birthday);
-                        kotlin.Triple triple = CharacterConverter.INSTANCE.splitDate(CharacterConverter.INSTANCE.toDate(birthdayMs));
+                        long birthdayMs = TimeUnit.SECONDS.toMillis(userData.birthDate);
+                        kotlin.Triple triple = CharacterConverter.INSTANCE.toLocalDate(calendarAt(birthdayMs));
                         int year = ((Number) triple.getFirst()).intValue();
                         int month = ((Number) triple.getSecond()).intValue();
                         int day = ((Number) triple.getThird()).intValue();
@@ -431,27 +449,27 @@ public final class DeviceCommandFunction implements Function {
                         // The year goes out low byte first, followed by one byte each for month
                         // and day; a year of 0x07D0 starts the payload as D0 07.
                         byte[] sendData = {age[1], age[0], byte1[0], byte2[0]};
-                        PairingHelper.traceSendData(sendData);
+                        PairingHelper.bytesToHex(sendData);
                         // 0x2A85 is the User Data Date of Birth characteristic.
-                        keyUpdate = BleUtilsKt.writeShortCharacteristic(currentStep.connection, currentStep.userDataService, 0x2A85L, sendData);
+                        keyUpdate = BleUtilsKt.writeShortCharacteristic(currentStep.leDevice, currentStep.service, 0x2A85L, sendData);
                         Intrinsics.checkNotNullExpressionValue(keyUpdate, "connection.writeCharacte…       sendData\n        )");
                         break;
                     }
                     case 2: {
                         int gender = 1;
-                        if (currentStep.userData.gender == Gender.MALE) {
+                        if (currentStep.userInfo.gender == Gender.MALE) {
                             gender = 0;
                         }
                         final byte[] sendData = {(byte)gender};
-                        PairingHelper.traceSendData(sendData);
+                        PairingHelper.bytesToHex(sendData);
                         // 0x2A8C is the User Data Gender characteristic; MALE is sent as 0, and
                         // every other value, null included, is sent as 1.
-                        keyUpdate = BleUtilsKt.writeShortCharacteristic(currentStep.connection, currentStep.userDataService, 0x2A8CL, sendData);
+                        keyUpdate = BleUtilsKt.writeShortCharacteristic(currentStep.leDevice, currentStep.service, 0x2A8CL, sendData);
                         Intrinsics.checkNotNullExpressionValue(keyUpdate, "connection.writeCharacte…       sendData\n        )");
                         break;
                     }
                     case 3: {
-                        Integer height = currentStep.userData.height;
+                        Integer height = currentStep.userInfo.height;
                         // A null height is sent as 0. BF500 gets two bytes, the height and a
                         // trailing zero, and other types get one byte. The byte cast keeps the low
                         // eight bits, so 180 is sent as B4.
@@ -460,22 +478,22 @@ public final class DeviceCommandFunction implements Function {
                                 new byte[]{(byte) (height != null ? height.intValue() : 0)};
 
                         Intrinsics.checkNotNullExpressionValue(sendData, "sendData");
-                        PairingHelper.traceSendData(sendData);
+                        PairingHelper.bytesToHex(sendData);
 
-                        keyUpdate = BleUtilsKt.writeShortCharacteristic(currentStep.connection, currentStep.userDataService, 0x2A8EL, sendData);
+                        keyUpdate = BleUtilsKt.writeShortCharacteristic(currentStep.leDevice, currentStep.service, 0x2A8EL, sendData);
                         Intrinsics.checkNotNullExpressionValue(keyUpdate, "connection.writeCharacte…       sendData\n        )");
                         break;
                     }
                     case 4: {
-                        ActivityLevel level = currentStep.userData.activityLevel;
+                        ActivityLevel level = currentStep.userInfo.activity;
                         // NONE is sent as 1; other levels send their code in one byte.
                         int activityLevel = level == ActivityLevel.NONE ? 1 : level.getCode();
                         byte[] sendData = ByteBuffer.allocate(1).put((byte) (short) activityLevel).array();
                         Intrinsics.checkNotNullExpressionValue(sendData, "sendData");
-                        PairingHelper.traceSendData(sendData);
+                        PairingHelper.bytesToHex(sendData);
 
-                        RxBleConnection conn = currentStep.connection;
-                        BluetoothGattService bluetoothGattService = currentStep.customService;
+                        RxBleConnection conn = currentStep.leDevice;
+                        BluetoothGattService bluetoothGattService = currentStep.serviceCustom;
                         DeviceType dType = currentStep.deviceType;
                         Intrinsics.checkNotNullParameter(dType, "deviceType");
                         // The characteristic defaults to 0xFFF2, which BF500 and BF980 keep; the
@@ -521,10 +539,10 @@ public final class DeviceCommandFunction implements Function {
                         }
                         // Types outside the list get the default response without a write.
                         if (i_WB == 0) {
-                            keyUpdate = Single.just(currentStep.defaultResponse());
+                            keyUpdate = Single.just(NO_WRITE);
                             break;
                         }
-                        String initials = currentStep.userData.initials;
+                        String initials = currentStep.userInfo.initials;
                         String name = initials == null ? "" : initials;
                         // Initials "AB" fill the buffer as 41 42 00, and the loop below turns it
                         // into 41 42 20.
@@ -547,9 +565,9 @@ public final class DeviceCommandFunction implements Function {
                             }
                             index2 = index2_WB;
                         }
-                        PairingHelper.traceSendData(sendData);
-                        RxBleConnection conn = currentStep.connection;
-                        BluetoothGattService customService = currentStep.customService;
+                        PairingHelper.bytesToHex(sendData);
+                        RxBleConnection conn = currentStep.leDevice;
+                        BluetoothGattService customService = currentStep.serviceCustom;
                         DeviceType nameDeviceType = currentStep.deviceType;
                         Intrinsics.checkNotNullParameter(nameDeviceType, "deviceType");
                         // BF980 takes address 2 here, though it keeps 0xFFF2 for the activity
@@ -588,14 +606,14 @@ public final class DeviceCommandFunction implements Function {
                         // Only BF950 takes the pregnancy tara mode, written as one byte to
                         // characteristic 12.
                         if (i == 0) {
-                            keyUpdate = Single.just(currentStep.defaultResponse());
+                            keyUpdate = Single.just(NO_WRITE);
                             break;
                         }
-                        byte[] sendData = ByteBuffer.allocate(1).put(currentStep.pregnancyTaraMode.getByteValue()).array();
+                        byte[] sendData = ByteBuffer.allocate(1).put(currentStep.userMode.getByteValue()).array();
                         timber.log.Timber.Forest.d(ByteArrayHexWriter.appendHex(sendData,
                                 LogStrings.prefixed("BF600_UPDATE_USER_DATA send data updatePregnancyTaraMode ", sendData,
                                 "sendData")));
-                        keyUpdate = BleUtilsKt.writeShortCharacteristic(currentStep.connection, currentStep.customService, 12L, sendData);
+                        keyUpdate = BleUtilsKt.writeShortCharacteristic(currentStep.leDevice, currentStep.serviceCustom, 12L, sendData);
                         Intrinsics.checkNotNullExpressionValue(keyUpdate, "connection.writeCharacte…       sendData\n        )");
                         break;
                     }
@@ -603,7 +621,7 @@ public final class DeviceCommandFunction implements Function {
                         DeviceType gen = currentStep.deviceType;
                         Intrinsics.checkNotNullParameter(gen, "deviceType");
                         if (CollectionsKt.listOf(new DeviceType[]{DeviceType.BF105, DeviceType.BF950, DeviceType.BF1000}).contains(gen)) {
-                            CustomValue customValue = currentStep.customValue;
+                            DefaultGoalModel customValue = currentStep.profile;
                             if (customValue != null) {
                                 byte[] sendData;
                                 byte[] byte16;
@@ -624,17 +642,17 @@ public final class DeviceCommandFunction implements Function {
                                     if (isBf950 != 0) {
                                         sendData = new byte[]{0, 0};
                                     } else {
-                                        byte16 = ByteBuffer.allocate(2).putShort((short) currentStep.customValue.value).array();
+                                        byte16 = ByteBuffer.allocate(2).putShort((short) currentStep.profile.goal).array();
                                         // The value goes out as a 16-bit little-endian number; 300
                                         // (0x012C) is sent as 2C 01.
                                         sendData = new byte[]{byte16[1], byte16[0]};
                                     }
                                 } else {
-                                    byte16 = ByteBuffer.allocate(2).putShort((short) currentStep.customValue.value).array();
+                                    byte16 = ByteBuffer.allocate(2).putShort((short) currentStep.profile.goal).array();
                                     sendData = new byte[]{byte16[1], byte16[0]};
                                 }
-                                PairingHelper.traceSendData(sendData);
-                                keyUpdate = BleUtilsKt.writeShortCharacteristic(currentStep.connection, currentStep.customService, 3L, sendData);
+                                PairingHelper.bytesToHex(sendData);
+                                keyUpdate = BleUtilsKt.writeShortCharacteristic(currentStep.leDevice, currentStep.serviceCustom, 3L, sendData);
                                 Intrinsics.checkNotNullExpressionValue(keyUpdate, "connection.writeCharacte…       sendData\n        )");
                                 // This break leaves the field switch, so the default response
                                 // below is used only when the type is not listed or customValue is
@@ -643,12 +661,12 @@ public final class DeviceCommandFunction implements Function {
                             }
                         }
 
-                        keyUpdate = Single.just(currentStep.defaultResponse());
+                        keyUpdate = Single.just(NO_WRITE);
                         break;
                     }
 
                     default:
-                        keyUpdate = Single.just(currentStep.defaultResponse());
+                        keyUpdate = Single.just(NO_WRITE);
                         break;
                 }
 
@@ -658,18 +676,20 @@ public final class DeviceCommandFunction implements Function {
                 byte[] byteArray = currentStep.deviceType == DeviceType.BF500 ?
                         new byte[]{(byte) 255, (byte) 255, (byte) 255, (byte) 255} : new byte[]{(byte) 1, (byte) 0, (byte) 0, (byte) 0};
                 timber.log.Timber.Forest.d("BF600_UPDATE_USER_DATA databaseChangeIncrement");
-                Single userReferenceWriteResponse = BleUtilsKt.writeShortCharacteristic(currentStep.connection, currentStep.userDataService, 0x2A99L, byteArray);
+                Single userReferenceWriteResponse = BleUtilsKt.writeShortCharacteristic(currentStep.leDevice, currentStep.service, 0x2A99L, byteArray);
                 Intrinsics.checkNotNullExpressionValue(userReferenceWriteResponse, "connection.writeCharacte…       sendData\n        )");
                 // The answer is awaited for at most 500 ms; otherwise the default response is
                 // supplied in its place.
                 Single userInfoUpdatedSuccessfulStream = observable.timeout(500L, TimeUnit.MILLISECONDS).onErrorResumeNext(
                         Observable.fromArray(
-                                new byte[][]{currentStep.defaultResponse()}
+                                new byte[][]{NO_WRITE}
                         )
                 ).firstOrError();
                 // The three results are combined with the field index, so the caller can tell
                 // which field this round wrote.
-                dataResponse = Single.zipArray(Functions.toFunction(new StepResultCombiner(index)), keyUpdate, userReferenceWriteResponse, userInfoUpdatedSuccessfulStream);
+                // The round's result is the index of the field it wrote.
+                Function3<Object, Object, Object, Integer> roundResult = (field, increment, reply) -> index;
+                dataResponse = Single.zipArray(Functions.toFunction(roundResult), keyUpdate, userReferenceWriteResponse, userInfoUpdatedSuccessfulStream);
                 break;
             }
             case 12: {
