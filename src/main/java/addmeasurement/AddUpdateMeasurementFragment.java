@@ -513,7 +513,7 @@ public final class AddUpdateMeasurementFragment extends BaseBottomSheetFragment 
                     if (measurementEditPresenter != null) {
                         MeasurementEditViewModel measurementEditViewModel = measurementEditPresenter.calendarItem;
                         if (measurementEditViewModel != null) {
-                            measurementEditViewModel.onTimeChanged(decimalPickerItem.first.selectedValue, decimalPickerItem.second.selectedValue);
+                            measurementEditViewModel.onTimeChanged(decimalPickerItem.primaryValue.get(), decimalPickerItem.secondaryValue.get());
                         }
                     }
                 }

@@ -1014,7 +1014,7 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
                         presenter12.showMessage(pass_updated);
                     }
                     presenter12.loading3.set(false);
-                    presenter12.actions.onLoginSuccess(responseData_);
+                    presenter12.actions.showError(responseData_);
                 } else {
                     presenter12.loading3.set(true);
                 }
