@@ -35,7 +35,7 @@ import com.polidea.rxandroidble2.RxBleConnection;
 import app.selranor.BpSelraNorData;
 import app.selranor.GetHeaderResponse;
 import errors.EmptyError;
-import app.gatt.CharacteristicChecker;
+import app.mapper.EdgeEffectUtils;
 import sleep.DrinkPlanEntry;
 import sleep.SleepStage;
 import app.heartrate.protocol.CommandConstants;
@@ -302,12 +302,12 @@ public final class ResponseMapper implements Function {
                 NamePair this$04 = (NamePair) this.captured;
                 byte[] serviceData = (byte[]) it;
                 // Compares array contents, not references, against the two constants.
-                result = Boolean.valueOf(Arrays.equals(serviceData, gw.m_2.b) || Arrays.equals(serviceData, gw.m_2.c));
+                result = Boolean.valueOf(Arrays.equals(serviceData, CoroutineUtils.commandB) || Arrays.equals(serviceData, CoroutineUtils.commandC));
                 break;
             case 16:
-                CharacteristicChecker this$05 = (CharacteristicChecker) this.captured;
+                EdgeEffectUtils this$05 = (EdgeEffectUtils) this.captured;
                 byte[] chars = (byte[]) it;
-                result = Boolean.valueOf(Arrays.equals(chars, androidx.compose.ui.platform.t_2.f));
+                result = Boolean.valueOf(Arrays.equals(chars, codec.ByteCodec.formatStatus));
                 break;
             case 17:
                 EdgeEffectUtils this$06 = (EdgeEffectUtils) this.captured;
