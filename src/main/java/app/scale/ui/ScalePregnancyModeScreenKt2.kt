@@ -20,19 +20,19 @@ import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScalePre
 import common.ScreenContainer
 import app.convert.CharacterConverter
 import mm.DateFormatter
-import date.applyDateFormat
+import app.ui.picker.DatePickerHelper.applyFormat
 import app.chart3.DropDownFactory
 import app.scale.integration.IntegrationNavEvent
 import kotlinx.coroutines.launch
 import logging.AppLog
-import measurement.MeasurementMode
+import app.weight.PregnancyMode
 import app.belvotra.DatePickerListener
 import app.scale.pregnancy.LoadPregnancyInitialDataCoroutine
 import settings3.WeightFormat
-import topbar.ScaleTopBar
+import app.ui.topbar.AppTopBar
 import app.units2.UnitLabelResolver
 import device.model.ScaleUser
-import util.copyDate
+import app.ble2.BleUtilsKt.copyDate
 import java.util.Calendar
 import java.util.TimeZone
 
@@ -43,7 +43,7 @@ import java.util.TimeZone
  * default scale user, weight format, and date-time format.
  */
 @Composable
-fun ScalePregnancyModeScreen(
+internal fun ScalePregnancyModeScreen(
     sharedViewModel: ScaleDeviceIntegrationSharedViewModel,
     isPregnant: Boolean,
     onClick: (() -> Unit)? = null,
@@ -51,7 +51,7 @@ fun ScalePregnancyModeScreen(
     viewModel: ScalePregnancyTaraModeViewModel = hiltViewModel()
 ) {
     val scope = rememberCoroutineScope()
-    val uiState by viewModel.taraStateFlow.collectAsState()
+    val uiState by viewModel.taraState.collectAsState()
 
     // Runs once per entry into composition. The view model fields are set before the load is
     // launched, so the loader sees this screen's device type, user, pregnancy flag and weight
@@ -59,9 +59,9 @@ fun ScalePregnancyModeScreen(
     LaunchedEffect(Unit) {
         viewModel.deviceType = sharedViewModel.deviceType
         // An explicitly passed user takes precedence over the shared default user.
-        viewModel.scaleUser = user ?: sharedViewModel.defaultScaleUser
-        viewModel.isPregnant = isPregnant
-        viewModel.weightFormat = sharedViewModel.userWeightFormat
+        viewModel.scaleUser = user ?: sharedViewModel.getScaleUser()
+        viewModel.isTaraModeEnabled = isPregnant
+        viewModel.userWeightFormat = sharedViewModel.userWeightFormat
         // Launched on viewModelScope rather than the composition scope, so loading is not
         // cancelled when this screen leaves composition.
         viewModel.viewModelScope.launch(block = LoadPregnancyInitialDataCoroutine(viewModel))
@@ -72,7 +72,7 @@ fun ScalePregnancyModeScreen(
     LaunchedEffect(Unit) {
         viewModel.eventsFlow.collect { event ->
             if (event is IntegrationNavEvent.ShowPregnancyModeEvent) {
-                sharedViewModel.selectMeasurementMode(MeasurementMode.PREGNANCY)
+                sharedViewModel.selectUserMode(PregnancyMode.PREGNANCY)
             }
         }
     }
@@ -87,7 +87,7 @@ fun ScalePregnancyModeScreen(
         selectedDate.timeZone = TimeZone.getTimeZone("UTC")
         copyDate(selectedDate, nowInLocalTime)
     }
-    val selectedDateText = DateFormatter.format(sharedViewModel.dateTimeFormatSettings, selectedDate)
+    val selectedDateText = DateFormatter.INSTANCE.formatDate(sharedViewModel.dateTimeFormatSettings, selectedDate)
     AppLog.log("selectedDateText $selectedDateText")
 
     // Rebuilt on every recomposition. Calendar.MONTH is zero-based, which matches what
@@ -109,7 +109,7 @@ fun ScalePregnancyModeScreen(
     // minDate takes epoch milliseconds, so the instant of the UTC calendar is what limits the
     // picker.
     datePicker.minDate = minDate.timeInMillis
-    applyDateFormat(datePickerDialog.datePicker, sharedViewModel.dateTimeFormatSettings.dateFormat)
+    applyFormat(datePickerDialog.datePicker, sharedViewModel.dateTimeFormatSettings.endianFormat)
     val window = datePickerDialog.window
     // The dialog window may be null, so the background is only set when one exists.
     if (window != null) {
@@ -119,18 +119,18 @@ fun ScalePregnancyModeScreen(
 
     // Any format other than METRIC uses the imperial range.
     val weightRange = if (sharedViewModel.userWeightFormat == WeightFormat.METRIC) {
-        CharacterConverter.WEIGHT_RANGE_METRIC
+        CharacterConverter.RANGE_70_219
     } else {
-        CharacterConverter.WEIGHT_RANGE_IMPERIAL
+        CharacterConverter.RANGE_150_500
     }
     val weightUnitLabel = stringResource(UnitLabelResolver.getUnitNameRes(sharedViewModel.userWeightFormat))
-    val weightDropDown = DropDownFactory.create(
+    val weightDropDown = DropDownFactory.buildDropDown(
         weightRange.toTriple(),
         {},
         DropDownFactory.DropDownConfiguration(weightUnitLabel, uiState.weight, weightRange.defaultValue, false, true, null)
     )
     val babyCountHint = stringResource(2131821920)
-    val babyCountDropDown = DropDownFactory.create(
+    val babyCountDropDown = DropDownFactory.buildDropDown(
         Triple(1.0f, 2.0f, 1.0f),
         {},
         DropDownFactory.DropDownConfiguration("", uiState.babyCount, null, false, false, babyCountHint)
@@ -139,15 +139,15 @@ fun ScalePregnancyModeScreen(
     Scaffold(
         topBar = {
             if (isPregnant) {
-                ScaleTopBar(
+                AppTopBar(
                     title = stringResource(2131821931),
                     actionText = stringResource(2131822073),
-                    onActionClick = ScaleDeviceSharedAction(scope, sharedViewModel)
+                    onActionClick = ScaleDeviceSharedAction(scope, sharedViewModel)::invoke
                 )
             } else {
-                ScaleTopBar(
+                AppTopBar(
                     title = stringResource(2131821931),
-                    onNavigationClick = remember(onClick) { BackClickAction(onClick) }
+                    onBackClick = remember(onClick) { BackClickAction(onClick) }
                 )
             }
         }

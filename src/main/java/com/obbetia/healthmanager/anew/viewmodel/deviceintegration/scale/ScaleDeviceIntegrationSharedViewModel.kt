@@ -60,11 +60,11 @@ class ScaleDeviceIntegrationSharedViewModel (
 ) : ViewModel() {
 
     private lateinit var userSettings: UserSettingsData
-    private lateinit var userWeightFormat: WeightFormat
-    private lateinit var selectedUserFromAvailableUsers: ScaleUser
+    internal lateinit var userWeightFormat: WeightFormat
+    internal lateinit var selectedUserFromAvailableUsers: ScaleUser
     private lateinit var scaleUser: ScaleUser
     private lateinit var distanceFormat: DistanceFormat
-    private lateinit var dateTimeFormatSettings: DateTimeFormatSettings
+    internal lateinit var dateTimeFormatSettings: DateTimeFormatSettings
     private lateinit var gender: Gender
     /**
      * Read by the pairing, pin and navigation methods, so it must be assigned before any of them
@@ -73,7 +73,7 @@ class ScaleDeviceIntegrationSharedViewModel (
     internal lateinit var deviceType: DeviceType
 
     private var hasSameUserSelection: Boolean = false
-    private var userList: List<ScaleUser> = ArrayList()
+    internal var userList: List<ScaleUser> = ArrayList()
     private var selectedUserMode: Mode = Mode.StandardMode.INSTANCE
     private var isExistingUserFlow: Boolean = false
 
