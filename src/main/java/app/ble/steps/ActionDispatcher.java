@@ -11,7 +11,7 @@ import app.bf700.UnknownMeasurementReceiver;
 import app.bf700.UserCreateState;
 import app.userdata.UserDataCollector;
 import app.util.ByteUtils;
-import convert.AppUtils;
+import app.convert.AppUtils;
 import app.category.details.DashboardFragment;
 import devicelookup.DeviceLookup;
 import app.model.radio.AutoPulseSettingsPresenter;
@@ -423,7 +423,7 @@ public final class ActionDispatcher implements Predicate, SingleOnSubscribe, Obs
             case 5: {
                 byte[] bytes = (byte[]) obj;
                 // Accepts only an exact match with one of the two response constants.
-                return !Arrays.equals(bytes, AppUtils.EXPECTED_RESPONSE) && !Arrays.equals(bytes, AppUtils.ALTERNATE_RESPONSE) ? false : result;
+                return !Arrays.equals(bytes, AppUtils.HEADER_BYTES) && !Arrays.equals(bytes, AppUtils.ALT_HEADER_BYTES) ? false : result;
             }
             case 6: {
                 UserDataCollector currentStep = (UserDataCollector) target;
