@@ -611,8 +611,8 @@ public final class MultiCaseCallback implements Consumer, Predicate, SingleOnSub
             Unit unit = (Unit) value;
             Intrinsics.checkNotNullParameter(currentStep, "$currentStep");
             Intrinsics.checkNotNullParameter(unit, "it");
-            // checkTimeout runs first, so any state it changes is seen by the checks below.
-            currentStep.checkTimeout();
+            // The receiver's completeness is read first; it changes no state.
+            currentStep.isComplete();
             if (currentStep.finished) {
                Integer expectedCount = currentStep.expectedCount;
                // A finished step passes only when zero packets were expected or more than one
