@@ -1418,7 +1418,7 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 				this_loadActivitySettings.settingsState.set(extendedSettings);
 			}
 		}
-		this_loadActivitySettings.updateUi();
+		this_loadActivitySettings.addListItems();
 	}
 
 	private void onBpEcgDeviceLoaded(final Object result) {
