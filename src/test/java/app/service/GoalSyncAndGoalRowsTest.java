@@ -62,6 +62,7 @@ import temperature2.TemperatureGoalData;
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoalSyncAndGoalRowsTest {
+    private ServerApp app;
     private HttpServer server;
     private SyncMapper sync;
     private String answer;
@@ -69,9 +70,18 @@ public class GoalSyncAndGoalRowsTest {
 
     @Before
     public void start() throws Exception {
+        app = new ServerApp();
+        app.signedIn("a@b.c", "secret");
+        // Built as the component's case 70 and case 199 do, on the setting's server (the server replacement).
+        sync = new SyncMapper(app.appServer.create(SyncApi.class));
+    }
+
+    /** A server of the test's own answering with answer and status: answers the replacement never gives. */
+    private SyncMapper ownServer() throws Exception {
         server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
         server.createContext("/sync/goals", exchange -> {
-            byte[] body = answer != null ? answer.getBytes(StandardCharsets.UTF_8) : exchange.getRequestBody().readAllBytes();
+            exchange.getRequestBody().readAllBytes();
+            byte[] body = answer.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json");
             exchange.sendResponseHeaders(status, body.length);
             try (OutputStream out = exchange.getResponseBody()) { out.write(body); }
@@ -79,11 +89,24 @@ public class GoalSyncAndGoalRowsTest {
         server.start();
         Retrofit retrofit = new Retrofit.Builder().baseUrl("http://localhost:" + server.getAddress().getPort() + "/")
                 .addConverterFactory(GsonConverterFactory.create(new Gson())).build();
-        sync = new SyncMapper(retrofit.create(SyncApi.class));
+        return new SyncMapper(retrofit.create(SyncApi.class));
     }
 
     @After
-    public void stop() { server.stop(0); }
+    public void stop() {
+        if (server != null) server.stop(0);
+        app.stop();
+    }
+
+    /** The item's own time came back; the sync time is the server's, after the sync's end. */
+    private static void assertSyncInfo(SyncInfoData sent, SyncInfoData back) {
+        assertEquals(sent.itemUpdate, back.itemUpdate);
+        assertTrue("the server's sync time", back.syncUpdate > 1_766_001_000L);
+    }
+
+    private static void assertSameApartFromSyncTime(Object expected, Object actual) {
+        assertEquals(ServerApp.apartFromSyncTime(expected), ServerApp.apartFromSyncTime(actual));
+    }
     private static SyncInfoData info(long n) { return new SyncInfoData(1_766_000_000L + n, 1_766_000_500L + n); }
 
     @Test
@@ -105,22 +128,23 @@ public class GoalSyncAndGoalRowsTest {
                 List.of(oxygen), List.of(weight), List.of(activity), List.of(sleep), List.of(temperature), List.of(water)));
 
         BloodGlucoseGoal glucoseBack = back.bloodGlucoseGoal.get(0);
-        assertEquals("g1", glucoseBack.id); assertTrue(glucoseBack.enabled); assertEquals(info(1), glucoseBack.syncInfo);
+        assertEquals("g1", glucoseBack.id); assertTrue(glucoseBack.enabled); assertSyncInfo(info(1), glucoseBack.syncInfo);
         assertEquals(4.4f, glucoseBack.min, 0f); assertEquals(10f, glucoseBack.max, 0f); assertEquals(point, glucoseBack.targetPoints.get(0));
         BloodPressureGoal pressureBack = back.bloodPressureGoal.get(0);
-        assertEquals("p1", pressureBack.goalId); assertEquals(info(2), pressureBack.syncInfo);
+        assertEquals("p1", pressureBack.goalId); assertSyncInfo(info(2), pressureBack.syncInfo);
         for (BloodPressureParameterGoal range : pressure.ranges) assertTrue(range.toString(), pressureBack.ranges.contains(range));
-        assertEquals(List.of(oxygen), back.quavinexGoal); assertEquals(List.of(weight), back.weightGoal);
+        assertSameApartFromSyncTime(List.of(oxygen), back.quavinexGoal); assertSameApartFromSyncTime(List.of(weight), back.weightGoal);
         ActivityGoalData activityBack = back.activityGoal.get(0);
         assertEquals(activity.id, activityBack.id); assertEquals(activity.activityGoal, activityBack.activityGoal);
         assertEquals(activity.maxActivityPulse, activityBack.maxActivityPulse); assertEquals(activity.minActivityPulse, activityBack.minActivityPulse);
-        assertEquals("every zone keeps its value", activity.heartRate, activityBack.heartRate); assertEquals(activity.syncInfo.syncUpdate, activityBack.syncInfo.syncUpdate);
-        assertEquals(List.of(sleep), back.sleepGoal); assertEquals(info(6), back.sleepGoal.get(0).syncInfo);
-        assertEquals(List.of(temperature), back.temperatureGoal); assertEquals(List.of(water), back.waterGoal);
+        assertEquals("every zone keeps its value", activity.heartRate, activityBack.heartRate); assertTrue("the server's sync time", activityBack.syncInfo.syncUpdate > 1_766_001_000L);
+        assertSameApartFromSyncTime(List.of(sleep), back.sleepGoal); assertSyncInfo(info(6), back.sleepGoal.get(0).syncInfo);
+        assertSameApartFromSyncTime(List.of(temperature), back.temperatureGoal); assertSameApartFromSyncTime(List.of(water), back.waterGoal);
     }
 
     @Test
-    public void serverRulesOnTheWayBackAndAFailedAnswerIsAnError() {
+    public void serverRulesOnTheWayBackAndAFailedAnswerIsAnError() throws Exception {
+        SyncMapper sync = ownServer();
         answer = "{\"weight\":[{\"id\":\"w2\",\"enabled\":true,\"startWeight\":90,\"goal\":85,\"tempo\":7,\"itemUpdate\":1766000900}],"
                 + "\"bloodPressure\":[{\"id\":\"p2\",\"enabled\":true,\"systoleMin\":0,\"systoleMax\":140,\"diastoleMin\":60,"
                 + "\"diastoleMax\":90,\"pulseMin\":50,\"pulseMax\":100,\"itemUpdate\":1766000901}],\"sleep\":[]}";

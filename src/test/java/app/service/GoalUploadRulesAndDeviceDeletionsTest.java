@@ -20,10 +20,6 @@ import bloodpressure.BloodPressureParameterGoal;
 import bloodpressure.BloodPressureType;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.sun.net.httpserver.HttpServer;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -38,40 +34,32 @@ import org.robolectric.RuntimeEnvironment;
 /**
  * Server sync rules SyncMapper (built on the Retrofit SyncApi as the component builds it) applies that the round-trip
  * tests leave out: how a blood-pressure goal with missing parts and a medium weight tempo go out and come back, the
- * server's device deletions, and the daily exercise recorded before any other daily choice (ContentRepository).
+ * server's device deletions (on the server replacement, ServerApp), and the daily exercise recorded before any other daily choice (ContentRepository).
  */
 @RunWith(RobolectricTestRunner.class)
 public class GoalUploadRulesAndDeviceDeletionsTest {
-    private HttpServer server;
+    private ServerApp app;
     private SyncMapper sync;
-    private final List<String> requests = new ArrayList<>();
-    private String deviceAnswer;
 
     @Before
     public void start() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
-        server.createContext("/sync/goals", exchange -> {
-            byte[] body = exchange.getRequestBody().readAllBytes();
-            requests.add(new String(body, StandardCharsets.UTF_8));
-            exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) { out.write(body); }
-        });
-        server.createContext("/sync/device", exchange -> {
-            byte[] body = deviceAnswer.getBytes(StandardCharsets.UTF_8);
-            exchange.getRequestBody().readAllBytes();
-            exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) { out.write(body); }
-        });
-        server.start();
-        retrofit2.Retrofit retrofit = new retrofit2.Retrofit.Builder().baseUrl("http://localhost:" + server.getAddress().getPort() + "/")
-                .addConverterFactory(retrofit2.converter.gson.GsonConverterFactory.create(new Gson())).build();
-        sync = new SyncMapper(retrofit.create(SyncApi.class));
+        app = new ServerApp();
+        app.signedIn("a@b.c", "secret");
+        // Built as the component's case 70 and case 199 do, on the setting's server (the server replacement).
+        sync = new SyncMapper(app.appServer.create(SyncApi.class));
     }
 
     @After
-    public void stop() { server.stop(0); }
+    public void stop() { app.stop(); }
+
+    /** What the app sent to the server's sync/goals, in order. */
+    private List<String> goalRequests() {
+        List<String> sent = new ArrayList<>();
+        for (String request : app.requests) {
+            if (request.startsWith("POST /sync/goals ")) sent.add(request.substring(request.indexOf('{')));
+        }
+        return sent;
+    }
 
     private static SyncGoalsApiData goals(List<BloodPressureGoal> pressure, List<Goal> weight) {
         return new SyncGoalsApiData(null, pressure, null, weight, null, null, null, null);
@@ -87,7 +75,7 @@ public class GoalUploadRulesAndDeviceDeletionsTest {
         Goal weight = new Goal("w1", true, 92.5f, 80f, StepSpeed.MEDIUM, new SyncInfoData(1_766_000_000L, 1_766_000_500L));
         SyncGoalsApiData back = sync.updateSecond(7L, goals(List.of(pressure), List.of(weight)));
 
-        JsonObject sent = new Gson().fromJson(requests.get(0), JsonObject.class);
+        JsonObject sent = new Gson().fromJson(goalRequests().get(0), JsonObject.class);
         JsonObject p = sent.getAsJsonArray("bloodPressure").get(0).getAsJsonObject();
         assertEquals("p1", p.get("id").getAsString());
         assertFalse("an unknown enabled state goes out as off", p.get("enabled").getAsBoolean());
@@ -96,10 +84,10 @@ public class GoalUploadRulesAndDeviceDeletionsTest {
                 p.get("diastoleMax").getAsInt(), p.get("pulseMin").getAsInt(), p.get("pulseMax").getAsInt()};
         assertEquals("each bound from the range of its own type", Arrays.toString(new int[]{100, 135, 60, 85, 50, 100}), Arrays.toString(bounds));
         assertEquals("medium tempo is code 1", 1, sent.getAsJsonArray("weight").get(0).getAsJsonObject().get("tempo").getAsInt());
-        assertEquals("code 1 comes back as medium", List.of(weight), back.weightGoal);
+        assertEquals("code 1 comes back as medium", ServerApp.apartFromSyncTime(List.of(weight)), ServerApp.apartFromSyncTime(back.weightGoal));
         BloodPressureGoal pressureBack = back.bloodPressureGoal.get(0);
         assertFalse(pressureBack.enabled);
-        assertEquals(Long.valueOf(0L), pressureBack.syncInfo.syncUpdate); assertEquals(Long.valueOf(0L), pressureBack.syncInfo.itemUpdate);
+        assertTrue("the server's sync time", pressureBack.syncInfo.syncUpdate > 7L); assertEquals(Long.valueOf(0L), pressureBack.syncInfo.itemUpdate);
 
         // A goal lacking one of its three ranges cannot be sent; nothing goes to the server.
         BloodPressureGoal noPulse = new BloodPressureGoal("p2", true, Arrays.asList(
@@ -109,18 +97,23 @@ public class GoalUploadRulesAndDeviceDeletionsTest {
             sync.updateSecond(7L, goals(List.of(pressure, noPulse), List.of(weight)));
             fail("a goal without a pulse range must not be uploaded");
         } catch (NoSuchElementException expected) {
-            assertEquals(1, requests.size());
+            assertEquals(1, goalRequests().size());
         }
     }
 
     @Test
     public void devicesDeletedOnTheServerComeBackAsDeletions() {
-        deviceAnswer = "{\"data\":[],\"deleted\":[{\"id\":\"d1\",\"itemUpdate\":1766000900},{\"id\":\"d2\",\"itemUpdate\":1766000901}]}";
+        // Another phone of the account removed two devices.
+        new SyncMapper(app.appServer.create(SyncApi.class)).updateThird(null, new SyncDeviceApiData(List.of(),
+                List.of(new DeleteModelData("d1", 1_766_000_900L), new DeleteModelData("d2", 1_766_000_901L))));
         SyncDeviceApiData back = sync.updateThird(7L, new SyncDeviceApiData(List.of(), List.of(new DeleteModelData("d0", 1L))));
         assertNull("no device models", back.deviceModels);
-        assertEquals(2, back.deletedModels.size());
-        assertEquals("d1", back.deletedModels.get(0).id); assertEquals(1_766_000_900L, back.deletedModels.get(0).itemUpdate);
-        assertEquals("d2", back.deletedModels.get(1).id); assertEquals(1_766_000_901L, back.deletedModels.get(1).itemUpdate);
+        assertEquals("the other phone's two and this phone's own", 3, back.deletedModels.size());
+        java.util.Map<String, Long> deleted = new java.util.HashMap<>();
+        for (DeleteModelData removal : back.deletedModels) deleted.put(removal.id, removal.itemUpdate);
+        assertEquals(Long.valueOf(1_766_000_900L), deleted.get("d1"));
+        assertEquals(Long.valueOf(1_766_000_901L), deleted.get("d2"));
+        assertEquals(Long.valueOf(1L), deleted.get("d0"));
     }
 
     @Test

@@ -2,6 +2,7 @@ package app.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import activity.model.ActivityData;
 import activity.model.ActivityPulseMeasurement;
@@ -44,6 +45,8 @@ import medication.MedicationData;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
@@ -54,12 +57,14 @@ import sleep.SleepStage;
 /**
  * The measurement sync (POST sync/data, SyncMapper.updateFirst as SyncUseCase calls it) for the kinds other than
  * blood pressure: each kind goes out through its app-to-server mapper and comes back through its server-to-app mapper
- * unchanged, and the server's own answers (codes, missing values) become the app's values.
+ * unchanged (the server replacement, ServerApp, stamps its own sync time), and the server's own answers (codes,
+ * missing values, from a server of the test's own) become the app's values.
  */
+@RunWith(RobolectricTestRunner.class)
 public class MeasurementKindsSyncTest {
+    private ServerApp app;
     private HttpServer server;
     private SyncMapper sync;
-    private String answer;
 
     private final MeasurementDeviceData tracker = new MeasurementDeviceData(7, "AS 87", "ANDROID");
     private final AdditionalMeasurementInfoData noted = new AdditionalMeasurementInfoData("after a walk",
@@ -67,26 +72,40 @@ public class MeasurementKindsSyncTest {
 
     @Before
     public void start() throws Exception {
+        app = new ServerApp();
+        app.signedIn("a@b.c", "secret");
+        // Built as the component's case 70 and case 199 do, on the setting's server (the server replacement).
+        sync = new SyncMapper(app.appServer.create(SyncApi.class));
+    }
+
+    /** A server of the test's own answering with the given JSON: answers with values the replacement never holds. */
+    private SyncMapper answering(String answer) throws Exception {
         server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
         server.createContext("/sync/data", exchange -> {
-            String received = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            byte[] body = (answer != null ? answer : received).getBytes(StandardCharsets.UTF_8);
+            exchange.getRequestBody().readAllBytes();
+            byte[] body = answer.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json");
             exchange.sendResponseHeaders(200, body.length);
             try (OutputStream out = exchange.getResponseBody()) { out.write(body); }
         });
         server.start();
-        // Built as the component's case 70 and case 199 do, with this machine's server as the base address.
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl("http://localhost:" + server.getAddress().getPort() + "/")
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .build();
-        sync = new SyncMapper(retrofit.create(SyncApi.class));
+        return new SyncMapper(retrofit.create(SyncApi.class));
     }
 
     @After
-    public void stop() { server.stop(0); }
+    public void stop() {
+        if (server != null) server.stop(0);
+        app.stop();
+    }
+
+    private static void assertSameApartFromSyncTime(Object expected, Object actual) {
+        assertEquals(ServerApp.apartFromSyncTime(expected), ServerApp.apartFromSyncTime(actual));
+    }
 
     private static SyncInfoData syncInfo(long n) { return new SyncInfoData(1_766_000_000L + n, 1_766_000_500L + n); }
 
@@ -125,15 +144,15 @@ public class MeasurementKindsSyncTest {
 
         SyncApiData back = sync.updateFirst(1_766_001_000L, local);
 
-        assertEquals(local.activity, back.activity);
-        assertEquals(local.activityPulse, back.activityPulse);
-        assertEquals(local.sleep, back.sleep);
-        assertEquals(local.ecg, back.ecg);
-        assertEquals(local.water, back.water);
-        assertEquals(local.comment, back.comment);
-        assertEquals(local.myHeartFavorites, back.myHeartFavorites);
-        assertEquals(local.medication, back.medication);
-        assertEquals(local.bloodGlucose, back.bloodGlucose);
+        assertSameApartFromSyncTime(local.activity, back.activity);
+        assertSameApartFromSyncTime(local.activityPulse, back.activityPulse);
+        assertSameApartFromSyncTime(local.sleep, back.sleep);
+        assertSameApartFromSyncTime(local.ecg, back.ecg);
+        assertSameApartFromSyncTime(local.water, back.water);
+        assertSameApartFromSyncTime(local.comment, back.comment);
+        assertSameApartFromSyncTime(local.myHeartFavorites, back.myHeartFavorites);
+        assertSameApartFromSyncTime(local.medication, back.medication);
+        assertSameApartFromSyncTime(local.bloodGlucose, back.bloodGlucose);
         assertEquals(MeasurementType.AFTER_MEAL, back.bloodGlucose.data.get(0).getMeasurementType());
         // A weight equals another by its weight, BMI and percentages only: every other value is compared on its own.
         WeightMeasurement w = back.weight.data.get(0);
@@ -141,7 +160,8 @@ public class MeasurementKindsSyncTest {
         assertEquals(Arrays.asList(weight.id, weight.boneWeight, weight.amr, weight.bmr, weight.softLeanMass, weight.userMode,
                         weight.typeOneBodyAnalysis, weight.typeTwoBodyAnalysis, weight.typeThreeBodyAnalysis, weight.syncInfo, weight.additionalData),
                 Arrays.asList(w.id, w.boneWeight, w.amr, w.bmr, w.softLeanMass, w.userMode,
-                        w.typeOneBodyAnalysis, w.typeTwoBodyAnalysis, w.typeThreeBodyAnalysis, w.syncInfo, w.additionalData));
+                        w.typeOneBodyAnalysis, w.typeTwoBodyAnalysis, w.typeThreeBodyAnalysis, new SyncInfoData(1_766_000_010L, w.syncInfo.itemUpdate), w.additionalData));
+        assertTrue("the server's sync time", w.syncInfo.syncUpdate > 1_766_001_000L);
         assertEquals(local.weight.deleted, back.weight.deleted);
         assertNull("a kind not sent is not answered", back.temperature);
     }
@@ -175,11 +195,11 @@ public class MeasurementKindsSyncTest {
     }
 
     @Test
-    public void serverAnswersWithCodesAndMissingValuesBecomeTheAppsValues() {
-        answer = "{\"bloodGlucose\":{\"data\":[{\"glucose\":5.5,\"id\":1766100000,\"itemUpdate\":1766100090}]},"
+    public void serverAnswersWithCodesAndMissingValuesBecomeTheAppsValues() throws Exception {
+        String answer = "{\"bloodGlucose\":{\"data\":[{\"glucose\":5.5,\"id\":1766100000,\"itemUpdate\":1766100090}]},"
                 + "\"ecg\":{\"data\":[{\"pulse\":64,\"values\":[1,2],\"badges\":[2,7],\"id\":1766100001}]},"
                 + "\"comment\":{\"data\":[{\"id\":1766100002,\"itemUpdate\":1766100091}],\"deleted\":[]}}";
-        SyncApiData back = sync.updateFirst(null, new SyncApiData());
+        SyncApiData back = answering(answer).updateFirst(null, new SyncApiData());
 
         GlucoseMeasurementData glucose = back.bloodGlucose.data.get(0);
         assertEquals("1766100000", glucose.getId());

@@ -23,6 +23,8 @@ import app.userprofile2.ActiveUserState;
 import app.userprofile2.UserLogoutLogic;
 import app.userprofile2.UserMigrationManager;
 import com.obbetia.healthmanager.dbimpl.base.module.RealmGeneralModule;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
 import java.io.IOException;
@@ -133,6 +135,23 @@ public final class ServerApp {
     public TokenInfo signedIn(String email, String password) throws Exception {
         account.startSession(registration(email, password));
         return logIn(email, password);
+    }
+
+    /** A value as JSON without its sync time (the server stamps its own), to compare everything else that came back. */
+    public static JsonElement apartFromSyncTime(Object value) {
+        JsonElement json = new Gson().toJsonTree(value);
+        strip(json);
+        return json;
+    }
+
+    private static void strip(JsonElement json) {
+        if (json.isJsonObject()) {
+            json.getAsJsonObject().remove("syncUpdate");
+            json.getAsJsonObject().remove("syncUpdateInSeconds");
+            json.getAsJsonObject().entrySet().forEach(entry -> strip(entry.getValue()));
+        } else if (json.isJsonArray()) {
+            json.getAsJsonArray().forEach(ServerApp::strip);
+        }
     }
 
     public void stop() {

@@ -17,10 +17,6 @@ import app.weight.WeightUserMode;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.sun.net.httpserver.HttpServer;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -28,51 +24,42 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
-import retrofit2.converter.scalars.ScalarsConverterFactory;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
 /**
  * The weight part of the measurement sync (SyncMapper.updateFirst: DetailedForecastToDtoMapper out,
  * DetailedForecastMapper back) for what the full round trip of MeasurementKindsSyncTest leaves out: the
  * pregnancy and tara user modes, and measurements with missing values, regions and extra data.
  */
+@RunWith(RobolectricTestRunner.class)
 public class WeightSyncModesAndGapsTest {
-    private HttpServer server;
+    private ServerApp app;
     private SyncMapper sync;
-    private final List<JsonObject> posted = new ArrayList<>();
 
     @Before
     public void start() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
-        server.createContext("/sync/data", exchange -> {
-            byte[] body = exchange.getRequestBody().readAllBytes();
-            posted.add(JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject());
-            exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) { out.write(body); }
-        });
-        server.start();
-        // Built as the component's case 70 and case 199 do, with this machine's server as the base address.
-        Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://localhost:" + server.getAddress().getPort() + "/")
-                .addConverterFactory(GsonConverterFactory.create(new Gson()))
-                .addConverterFactory(ScalarsConverterFactory.create())
-                .build();
-        sync = new SyncMapper(retrofit.create(SyncApi.class));
+        app = new ServerApp();
+        app.signedIn("a@b.c", "secret");
+        // Built as the component's case 70 and its service's case do, on the setting's server (the server replacement).
+        sync = new SyncMapper(app.appServer.create(SyncApi.class));
     }
 
     @After
-    public void stop() { server.stop(0); }
+    public void stop() { app.stop(); }
 
     private WeightMeasurement roundTrip(WeightMeasurement weight) {
         SyncApiData local = new SyncApiData();
         local.weight = new SyncDataHolderData<>(Collections.singletonList(weight), Collections.emptyList());
-        return sync.updateFirst(null, local).weight.data.get(0);
+        // The server answers every weighing it holds: this one is found by its id.
+        for (WeightMeasurement back : sync.updateFirst(null, local).weight.data) {
+            if (back.id.equals(weight.id)) return back;
+        }
+        throw new AssertionError("the server did not answer " + weight.id);
     }
 
     private JsonObject lastSentWeight() {
-        return posted.get(posted.size() - 1).getAsJsonObject("weight").getAsJsonArray("data").get(0).getAsJsonObject();
+        return JsonParser.parseString(app.lastBody.get("/sync/data")).getAsJsonObject().getAsJsonObject("weight").getAsJsonArray("data").get(0).getAsJsonObject();
     }
 
     private static WeightMeasurement plain(String id, WeightUserMode mode) {
@@ -117,7 +104,8 @@ public class WeightSyncModesAndGapsTest {
         assertEquals(new TypeTwoBodyAnalysis(new AnalysisData(null, null), new AnalysisData(3.0, 4.0), new AnalysisData(null, null),
                 new AnalysisData(null, null), new AnalysisData(9.0, null), null), back.typeTwoBodyAnalysis);
         assertNull(back.typeThreeBodyAnalysis);
-        assertEquals(new SyncInfoData(null, 1_766_000_600L), back.syncInfo);
+        assertEquals(Long.valueOf(1_766_000_600L), back.syncInfo.itemUpdate);
+        assertTrue("the server's sync time", back.syncInfo.syncUpdate != null);
         assertEquals(new AdditionalMeasurementInfoData("", null, null), back.additionalData);
     }
 }

@@ -44,6 +44,13 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import okhttp3.OkHttpClient;
+import app.service.ServerApp;
+import settings3.UserSettingsData;
+import settings3.DistanceFormat;
+import settings3.WeightFormat;
+import settings3.TemperatureFormat;
+import settings3.FluidFormat;
+import settings3.GlucoseFormat;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,13 +64,14 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
  * The dashboard's updateDeviceModels: this phone's model joins or leaves the account's "log out with integrated
- * devices" list, stored on the server first and then locally; a failed upload leaves the local settings alone, an
+ * devices" list, stored on the server (the server replacement, ServerApp) first and then locally; a failed upload leaves the local settings alone, an
  * offline profile is stored locally only, and an unknown host ends the update quietly. A Kable connection's read that
  * fails gives an empty answer and reports the error, sorted by kind, on the connection's event flow.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceListAndBleErrorsTest {
     private HttpServer server;
+    private ServerApp app;
     private final List<String> puts = new ArrayList<>();
     private String serverList = "[\"Other\"]";
     private int putStatus = 204;
@@ -73,6 +81,7 @@ public class DeviceListAndBleErrorsTest {
     @After
     public void stop() {
         if (server != null) server.stop(0);
+        if (app != null) app.stop();
     }
 
     /** As DaggerApp_HiltComponents_SingletonC builds it (AppContextModule.provideUserLogic), here with the user's Realm. */
@@ -112,22 +121,41 @@ public class DeviceListAndBleErrorsTest {
                 .addConverterFactory(ScalarsConverterFactory.create()).addConverterFactory(GsonConverterFactory.create()).build();
     }
 
+    /** The settings uploads the app sent to the server replacement, in order. */
+    private List<String> settingsPuts() {
+        List<String> sent = new ArrayList<>();
+        for (String request : app.requests) {
+            if (request.startsWith("PUT /user/settings ")) sent.add(request);
+        }
+        return sent;
+    }
+
     @Test
     public void thisPhoneJoinsAndLeavesTheAccountsLogoutListOnceOnServerAndLocally() throws Exception {
-        UserMigrationManager logic = userLogic(startServer(), "u1", true);
+        app = new ServerApp();
+        app.signedIn("a@b.c", "secret");
+        // The account's settings on the server: another phone is on the list.
+        NetworkModule.provideUserRepo(app.appServer).updateUserSettings(new UserSettingsData("", null, Boolean.TRUE, null, "AL", 0L,
+                170, null, null, null, null, null, null, DistanceFormat.METRIC, WeightFormat.METRIC, TemperatureFormat.CELSIUS,
+                FluidFormat.LITRE, GlucoseFormat.MG_DL, null, Collections.singletonList("Other")));
+        app.requests.clear();
+        UserMigrationManager logic = userLogic(app.appServer, "u1", true);
         String model = Build.MODEL;
 
         logic.updateDeviceModels(true);
+        List<String> puts = settingsPuts();
         assertEquals(1, puts.size());
         assertTrue(puts.get(0), puts.get(0).contains("\"logoutWithIntegratedDevices\":[\"Other\",\"" + model + "\"]"));
         assertEquals("the loaded settings are stored locally too", Integer.valueOf(170), store.getSettings().bodyHeight);
 
-        serverList = "[\"Other\",\"" + model + "\"]";
+        // The server holds this phone on the list now.
         logic.updateDeviceModels(true);
+        puts = settingsPuts();
         assertTrue("a model already listed is not added twice: " + puts.get(1),
                 puts.get(1).contains("\"logoutWithIntegratedDevices\":[\"Other\",\"" + model + "\"]"));
 
         logic.updateDeviceModels(false);
+        puts = settingsPuts();
         assertTrue(puts.get(2), puts.get(2).contains("\"logoutWithIntegratedDevices\":[\"Other\"]"));
     }
 

@@ -19,6 +19,7 @@ import app.profile.model.UserProfileDetailData;
 import app.profile.model.UserProfileTokenData;
 import app.realmdb.GeneralRealmProvider;
 import app.realmdb.UserRealmProvider;
+import app.service.ServerApp;
 import app.service.SyncMapper;
 import app.sync.DeleteModelData;
 import app.sync.SyncDataHolderData;
@@ -27,14 +28,9 @@ import cabinet.model.DoseForm;
 import cabinet.model.DoseUnit;
 import cabinet.model.MedicineData;
 import cabinet.model.Route;
-import com.google.gson.Gson;
 import com.obbetia.healthmanager.dbimpl.base.module.RealmGeneralModule;
-import com.sun.net.httpserver.HttpServer;
 import io.realm.Realm;
 import io.realm.RealmConfiguration;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -44,9 +40,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
-import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
  * Logout (UserLogoutLogic through RealmUserRepository.setEmail and DeleteProfileAndTokenTransaction), the medicine
@@ -55,12 +48,11 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutMedicineSyncAndPdfShareTest {
-    private HttpServer server;
-    private String sent;
+    private ServerApp app;
 
     @After
     public void stop() {
-        if (server != null) server.stop(0);
+        if (app != null) app.stop();
         Realm.deleteRealm(new RealmConfiguration.Builder().name("app-general.realm").modules(new RealmGeneralModule()).build());
     }
 
@@ -102,21 +94,13 @@ public class LogoutMedicineSyncAndPdfShareTest {
         assertNull(store.getTokenDataFor("u2"));
     }
 
-    /** Medicines go to the server with numeric ids and codes, and come back with the server's ids and sync times. */
+    /** Medicines go to the server (the server replacement) with numeric ids and codes, and come back with the server's ids and sync times. */
     @Test
     public void medicinesComeBackFromTheServerWithTheirIdsAndSyncTimes() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
-        server.createContext("/sync/data", exchange -> {
-            sent = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            byte[] body = sent.getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) { out.write(body); }
-        });
-        server.start();
-        SyncMapper sync = new SyncMapper(new Retrofit.Builder().baseUrl("http://localhost:" + server.getAddress().getPort() + "/")
-                .addConverterFactory(GsonConverterFactory.create(new Gson()))
-                .addConverterFactory(ScalarsConverterFactory.create()).build().create(SyncApi.class));
+        app = new ServerApp();
+        app.signedIn("a@b.c", "secret");
+        // As the component's cases 70 and 199 build it, on the setting's server (the server replacement).
+        SyncMapper sync = new SyncMapper(app.appServer.create(SyncApi.class));
         MedicineData drops = new MedicineData("1766000001", "Otodrops", 2.5, DoseUnit.MG_PER_ML, 3.0, DoseForm.DROP,
                 "twice a day", Route.EAR, "otitis", "warm first", new SyncInfoData(1_766_000_100L, 1_766_000_200L));
         MedicineData tablet = new MedicineData("1766000002", "Aspirin", 100.0, DoseUnit.MG, 1.0, DoseForm.TABLET,
@@ -126,12 +110,15 @@ public class LogoutMedicineSyncAndPdfShareTest {
                 Collections.singletonList(new DeleteModelData("1765000000", 1_766_000_060L)));
 
         SyncApiData back = sync.updateFirst(1_766_001_000L, local);
+        String sent = app.lastBody.get("/sync/data");
         assertTrue(sent, sent.contains("\"id\":1766000001") && sent.contains("\"id\":1766000002"));
         assertEquals(local.medicine, back.medicine);
         List<MedicineData> medicines = back.medicine.data;
         assertEquals(Arrays.asList("1766000001", "1766000002"), Arrays.asList(medicines.get(0).id, medicines.get(1).id));
-        assertEquals(new SyncInfoData(1_766_000_100L, 1_766_000_200L), medicines.get(0).syncInfo);
-        assertEquals("a missing item update goes out as 0", new SyncInfoData(null, 0L), medicines.get(1).syncInfo);
+        assertEquals(Long.valueOf(1_766_000_200L), medicines.get(0).syncInfo.itemUpdate);
+        assertEquals("a missing item update goes out as 0", Long.valueOf(0L), medicines.get(1).syncInfo.itemUpdate);
+        assertTrue("the server's sync time", medicines.get(0).syncInfo.syncUpdate > 1_766_001_000L
+                && medicines.get(1).syncInfo.syncUpdate > 1_766_001_000L);
     }
 
     /** The ECG report's PDF is offered to other apps as a PDF stream they may read. */
