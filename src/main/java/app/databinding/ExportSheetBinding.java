@@ -43,7 +43,7 @@ import kotlin.collections.CollectionsKt;
 import measurement.types.MeasurementCategory;
 import time.TimeProvider;
 import ui.decoration.ImageRequest;
-import util.ListUpdates;
+import app.mapper.GlUtil;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -106,16 +106,16 @@ public final class ExportSheetBinding extends FormBinding5 implements PositionCl
         exportButton.setTag(null);
         endDateInput.setTag(null);
         startDateInput.setTag(null);
-        closeButton.setTag(null);
+        selectAllIcon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         progressBar = (ProgressBar) bindings[10];
         progressBar.setTag(null);
         pdfTitleText = (AppCompatTextView) bindings[6];
         pdfTitleText.setTag(null);
-        csvRadioButton.setTag(null);
-        pdfRadioButton.setTag(null);
-        categoryList.setTag(null);
-        csvTitleText.setTag(null);
+        firstRadioButton.setTag(null);
+        secondRadioButton.setTag(null);
+        itemList.setTag(null);
+        titleText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Each PositionClickListener id is the value onClick switches on: 1 close, 2 start date, 3 end
         // date, 4 PDF radio, 5 PDF title, 6 CSV radio, 7 CSV title, 8 export. If an id changes
@@ -191,12 +191,12 @@ public final class ExportSheetBinding extends FormBinding5 implements PositionCl
                     ArrayList list = new ArrayList<>();
                     // With no category counts, the list stays empty and the trailing additional
                     // row is not added either.
-                    if (!exportItem.dataInfo.categoryCounts.isEmpty()) {
+                    if (!exportItem.exportableDataInfo.categoryDataSize.isEmpty()) {
                         ArrayList list1 = new ArrayList<>();
-                        for (Pair pair : exportItem.dataInfo.categoryCounts) {
+                        for (Pair pair : exportItem.exportableDataInfo.categoryDataSize) {
                             MeasurementCategory category = (MeasurementCategory) pair.getFirst();
                             long longValue = ((Number) pair.getSecond()).longValue();
-                            list1.add(new Triple(category, listContext.getString(CategoryResources.getTitleRes(category)), Long.valueOf(longValue)));
+                            list1.add(new Triple(category, listContext.getString(CategoryResources.getCategoryNameRes(category)), Long.valueOf(longValue)));
                         }
                         // Sorting uses NameComparator; a list of one entry is left as it is.
                         if (list1.size() > 1) {
@@ -208,23 +208,23 @@ public final class ExportSheetBinding extends FormBinding5 implements PositionCl
                             // Categories from the initial selection start checked and are also
                             // added to selectedCategories, so an export without any tap still
                             // includes them.
-                            boolean contains = exportItem.initialSelection.categories.contains(category);
+                            boolean contains = exportItem.filterSetup.selected.contains(category);
                             if (contains) {
-                                exportItem.selectedCategories.add(category);
+                                exportItem.selectedItems.add(category);
                             }
-                            list.add(new SelectableItem(CategoryResources.getTitleRes(category), longValue, contains, category, false, new SelectionToggle(exportItem)));
+                            list.add(new SelectableItem(CategoryResources.getCategoryNameRes(category), longValue, contains, category, false, new SelectionToggle(exportItem)));
                         }
                         // The final row carries a null category and true in the flag slot that
                         // category rows leave false. Its count comes from additionalCount and its
                         // checked state from additionalSelected.
-                        list.add(new SelectableItem(2131821399, exportItem.dataInfo.additionalCount, exportItem.additionalSelected, null, true, new ExportFlagUpdate(exportItem)));
+                        list.add(new SelectableItem(2131821399, exportItem.exportableDataInfo.hba1cDataSize, exportItem.selectAll, null, true, new ExportFlagUpdate(exportItem)));
                     }
                     // This runs only after the initial categories have been added, so whatever it
                     // derives from selectedCategories already sees them.
-                    exportItem.updateSelectAll();
+                    exportItem.refreshHasSelection();
                     // exportItem.items keeps its identity; only its contents are replaced by the
                     // new rows.
-                    ListUpdates.replaceAll(exportItem.items, list);
+                    GlUtil.replaceAll(exportItem.items, list);
                     items = exportItem.items;
                 } else {
                     items = null;
@@ -329,7 +329,7 @@ public final class ExportSheetBinding extends FormBinding5 implements PositionCl
             if ((dirtyFlags & 0x91L) != 0L) {
                 ObservableField<ExportType> selectedExportType;
                 if (exportItem != null) {
-                    selectedExportType = exportItem.selectedExportType;
+                    selectedExportType = exportItem.exportType;
                 } else {
                     selectedExportType = null;
                 }
@@ -353,7 +353,7 @@ public final class ExportSheetBinding extends FormBinding5 implements PositionCl
             if (selectAllDirty != 0L) {
                 ObservableBoolean selectAll;
                 if (exportItem != null) {
-                    selectAll = exportItem.selectAll;
+                    selectAll = exportItem.hasSelection;
                 } else {
                     selectAll = null;
                 }
@@ -426,12 +426,12 @@ public final class ExportSheetBinding extends FormBinding5 implements PositionCl
         String startDateText;
         // A date is formatted only when present; a missing date leaves its dropdown value null.
         if ((dirtyFlags & 0x800L) != 0L && exportItem != null && startDate != null) {
-            startDateText = DateFormatter.INSTANCE.format(exportItem.context, startDate);
+            startDateText = DateFormatter.INSTANCE.format(exportItem.dataFilter, startDate);
         } else {
             startDateText = null;
         }
         String formattedEndDate = (dirtyFlags & 0x8000L) != 0L && exportItem != null && endDate != null
-            ? DateFormatter.INSTANCE.format(exportItem.context, endDate)
+            ? DateFormatter.INSTANCE.format(exportItem.dataFilter, endDate)
             : null;
         long selectAllDirty = dirtyFlags & 0xc3L;
         // Export is enabled only when selectAll is true and loading is false. For example,
@@ -453,13 +453,13 @@ public final class ExportSheetBinding extends FormBinding5 implements PositionCl
             exportButton.setOnClickListener(exportClickListener);
             endDateInput.setOnClickListener(endDateClickListener);
             startDateInput.setOnClickListener(startDateClickListener);
-            closeButton.setOnClickListener(closeClickListener);
+            selectAllIcon.setOnClickListener(closeClickListener);
             pdfTitleText.setOnClickListener(pdfTitleClickListener);
             TextBindingUtil.setText(pdfTitleText, pdfTitle);
-            csvRadioButton.setOnClickListener(csvRadioClickListener);
-            pdfRadioButton.setOnClickListener(pdfRadioClickListener);
-            csvTitleText.setOnClickListener(csvTitleClickListener);
-            TextBindingUtil.setText(csvTitleText, csvTitle);
+            firstRadioButton.setOnClickListener(csvRadioClickListener);
+            secondRadioButton.setOnClickListener(pdfRadioClickListener);
+            titleText.setOnClickListener(csvTitleClickListener);
+            TextBindingUtil.setText(titleText, csvTitle);
         }
         // Label and progress bar share one flag: loading true clears the label and shows the bar.
         if ((dirtyFlags & 0x83L) != 0L) {
@@ -473,13 +473,13 @@ public final class ExportSheetBinding extends FormBinding5 implements PositionCl
             BindingAdapters.setDropdownValue(startDateInput, startDateText);
         }
         if ((dirtyFlags & 0x91L) != 0L) {
-            CheckBindingUtil.setChecked(csvRadioButton, isCsv);
-            CheckBindingUtil.setChecked(pdfRadioButton, isPdf);
+            CheckBindingUtil.setChecked(firstRadioButton, isCsv);
+            CheckBindingUtil.setChecked(secondRadioButton, isPdf);
         }
         if ((dirtyFlags & 0xa1L) != 0L) {
             // decoration is built only when a model is bound, and rows and decoration are always
             // passed together.
-            RecyclerBindings.setItems(categoryList, items, decoration);
+            RecyclerBindings.setItems(itemList, items, decoration);
         }
     }
     
@@ -610,11 +610,11 @@ public final class ExportSheetBinding extends FormBinding5 implements PositionCl
                     // picker gets the opposite date.
                     ExportItem exportItem2 = model;
                     if (exportItem2 != null) {
-                        ExportItem.Listener listener = exportItem2.listener;
+                        ExportItem.ExportListener listener = exportItem2.listener;
                         Calendar calendar = exportItem2.startDate.get();
                         Calendar calendar1 = exportItem2.endDate.get();
-                        listener.openDatePicker(true,
-                                ExportItem.buildDatePickerRequest(exportItem2, calendar, 2131822092, null,
+                        listener.onExportRequested(true,
+                                ExportItem.buildExportRequest(exportItem2, calendar, 2131822092, null,
                                 calendar1 != null ? Long.valueOf(calendar1.getTimeInMillis()) : null, 4));
                     }
                     return;
@@ -623,11 +623,11 @@ public final class ExportSheetBinding extends FormBinding5 implements PositionCl
                 {
                     ExportItem exportItem2 = model;
                     if (exportItem2 != null) {
-                        ExportItem.Listener listener = exportItem2.listener;
+                        ExportItem.ExportListener listener = exportItem2.listener;
                         Calendar calendar = exportItem2.endDate.get();
                         Calendar calendar1 = exportItem2.startDate.get();
-                        listener.openDatePicker(false,
-                                ExportItem.buildDatePickerRequest(exportItem2, calendar, 2131821243,
+                        listener.onExportRequested(false,
+                                ExportItem.buildExportRequest(exportItem2, calendar, 2131821243,
                                 calendar1 != null ? Long.valueOf(calendar1.getTimeInMillis()) : null, null, 8));
                     }
                     return;
@@ -668,7 +668,7 @@ public final class ExportSheetBinding extends FormBinding5 implements PositionCl
                         // start or end date becomes the current time. With both dates unset, the
                         // range is zero length at now.
                         long now = TimeProvider.now();
-                        ExportType selected = exportItem2.selectedExportType.get();
+                        ExportType selected = exportItem2.exportType.get();
                         ExportType selectedType = selected == null ? ExportType.PDF : selected;
                         Calendar calendar = exportItem2.startDate.get();
                         long startMs = calendar != null ? calendar.getTimeInMillis() : now;
@@ -676,10 +676,10 @@ public final class ExportSheetBinding extends FormBinding5 implements PositionCl
                         long endMs = calendar1 != null ? calendar1.getTimeInMillis() : now;
                         // toList copies the selection, so later toggles do not alter the config
                         // passed to startExport.
-                        List categories = CollectionsKt.toList(exportItem2.selectedCategories);
-                        boolean additionalSelected = exportItem2.additionalSelected;
+                        List categories = CollectionsKt.toList(exportItem2.selectedItems);
+                        boolean additionalSelected = exportItem2.selectAll;
                         ExportQueryConfig config = new ExportQueryConfig(selectedType, startMs, endMs, categories, additionalSelected);
-                        AnalyticsReporter analytics = exportItem2.analytics;
+                        AnalyticsReporter analytics = exportItem2.appTrackingLogic;
                         MiscEvent event;
                         // One analytics event per format is tracked before startExport. The
                         // default branch throws only for a type other than PDF or CSV.
@@ -693,8 +693,8 @@ public final class ExportSheetBinding extends FormBinding5 implements PositionCl
                             default:
                                 throw new NoWhenBranchMatchedException();
                         }
-                        analytics.track(event);
-                        exportItem2.listener.startExport(config);
+                        analytics.trackEvent(event);
+                        exportItem2.listener.onOptionSelected(config);
                     }
                     return;
                 }
