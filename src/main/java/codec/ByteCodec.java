@@ -30,6 +30,13 @@ public final class ByteCodec {
     public static final byte[] titleHeader = {-66, 6, 1, -2};
     public static final byte[] textHeader = {-66, 6, 2, -2};
 
+    /**
+     * The request for the stored alarms (StepFunction3 case 7): a read (0xBE, group 1, command 9,
+     * 0xED), the group and command of the tree's alarm reply (app.protocol.SleepCommands.requestCommand,
+     * 0xDE 1 9 0xFE); the request's own form is this class's value.
+     */
+    public static final byte[] alarmsRequest = {-66, 1, 9, -19};
+
     private ByteCodec() {
     }
 }

@@ -8,6 +8,20 @@ import com.polidea.rxandroidble2.RxBleDeviceServices;
 import java.util.UUID;
 
 import app.ble2.BleUtilsKt;
+import activity.model.AutoSleepSettings;
+import app.ble.scan.ScanResultStep;
+import app.ble.service.GattServiceHolder;
+import app.constants.IdConstants;
+import app.convert.ByteArrayMatcher;
+import app.convert.FloatConverter;
+import app.pairing2.PairingHelper;
+import app.protocol.AckCommands;
+import app.protocol.SleepCommands;
+import codec.ByteCodec;
+import io.reactivex.Observable;
+import io.reactivex.functions.BiFunction;
+import java.util.concurrent.TimeUnit;
+import kotlin.collections.ArraysKt;
 import app.bm96.ecg.AckObservable;
 import app.bm96.ecg.MeasurementHistoryObservable;
 import app.bluetooth.device.BodyTypeReader;
@@ -68,6 +82,55 @@ public final class StepFunction3 implements Function {
     public final Object apply(Object input) {
         try {
             switch (this.caseId) {
+                case 3: {
+                    // AS87 auto sleep (HeartRateMapper case 1: the stored settings with the reply
+                    // channels of the settings characteristic): the auto sleep frame of AckCommands
+                    // followed by the on/off flag, the window as start hour, start minute, end
+                    // hour, end minute, then the reminder flag and its minutes (the order of the
+                    // tracker's movement reminder frame, CommandStepFunction case 4); the write
+                    // counts once the tracker acknowledges it (StepFunction2 case 11).
+                    AckCommands commands = (AckCommands) this.target;
+                    GattServiceHolder set = (GattServiceHolder) this.argument;
+                    kotlin.Pair pair = (kotlin.Pair) input;
+                    AutoSleepSettings settings = (AutoSleepSettings) pair.getFirst();
+                    Observable channels = (Observable) pair.getSecond();
+                    int start = settings.startTimeInSeconds / 60;
+                    int end = settings.endTimeInSeconds / 60;
+                    byte[] payload = {
+                            (byte) (settings.autoSleepEnabled ? 1 : 0),
+                            (byte) (start / 60), (byte) (start % 60),
+                            (byte) (end / 60), (byte) (end % 60),
+                            (byte) (settings.reminderEnabled ? 1 : 0),
+                            (byte) settings.reminderOptionInMinutes
+                    };
+                    byte[] frame = ArraysKt.plus(AckCommands.ackCommand, payload);
+                    PairingHelper.bytesToHex(frame);
+                    Single write = BleUtilsKt.writeCharacteristicInternal(set.connection, set.service, IdConstants.ID_GAMMA, frame, false);
+                    Function<Object, Object> ackCheck = new StepFunction2(commands, 11);
+                    Single acknowledged = ((Observable<Object>) channels.flatMap(ScanResultStep.FLATTEN_OBSERVABLE))
+                            .timeout(3000L, TimeUnit.MILLISECONDS)
+                            .map(ackCheck)
+                            .filter(valid -> Boolean.TRUE.equals(valid))
+                            .firstOrError();
+                    return Single.zip(write, acknowledged, (BiFunction<Object, Object, Object>) (written, valid) -> Boolean.TRUE);
+                }
+                case 7: {
+                    // AS87 alarms (AlarmMapper case 1: one reply channel of the settings
+                    // characteristic): the alarm read request goes to the settings characteristic
+                    // and the first 20-byte alarm reply is read into the alarms (StepFunction
+                    // case 13).
+                    FloatConverter converter = (FloatConverter) this.target;
+                    GattServiceHolder set = (GattServiceHolder) this.argument;
+                    Observable<byte[]> channel = (Observable<byte[]>) input;
+                    Single write = BleUtilsKt.writeCharacteristicInternal(set.connection, set.service, IdConstants.ID_GAMMA, ByteCodec.alarmsRequest, false);
+                    Function<byte[], Object> alarmsReader = (Function) new StepFunction(converter, 13);
+                    Single alarms = channel
+                            .filter(data -> data.length == 20 && ByteArrayMatcher.INSTANCE.matches(data, SleepCommands.requestCommand))
+                            .map(alarmsReader)
+                            .timeout(3000L, TimeUnit.MILLISECONDS)
+                            .firstOrError();
+                    return Single.zip(write, alarms, (BiFunction<Object, Object, Object>) (written, list) -> list);
+                }
                 case 16: {
                     // BM96 delete measurements: the communication service, then the delete request
                     RxBleConnection connection = (RxBleConnection) this.target;
