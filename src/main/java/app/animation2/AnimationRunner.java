@@ -6,6 +6,9 @@ import kotlin.coroutines.Continuation;
 
 /**
  * Animation state that can be changed by running an animation or snapping to another value.
+ * A copy of lottie-compose's LottieAnimatable (AnimationOwner = LottieComposition, AnimationBounds =
+ * LottieClipSpec, CancelPolicy = LottieCancellationBehavior), with FlingFrameAction its frame step;
+ * the build leaves it out (README: library copies), lottie-compose on the class path is the one copy.
  */
 public interface AnimationRunner extends AnimationBase {
         /**

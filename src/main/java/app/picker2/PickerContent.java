@@ -229,7 +229,7 @@ public final class PickerContent extends Lambda implements Function2 {
                 pickerComposer.updateRememberedValue(onFirstChange);
             }
             pickerComposer.endReplaceableGroup();
-            zn.e_2.a(firstPickerModifier, null, firstSelected, (Function1) onFirstChange, pickerColor, firstRange, null, pickerComposer, 286720, 66);
+            ComposeBridges.NumberPicker(firstPickerModifier, null, firstSelected, (Function1) onFirstChange, pickerColor, firstRange, null, pickerComposer, 286720, 66);
             Modifier secondPickerModifier = ComposeBridges.padding(modifier, ((Spacing) pickerComposer.consume(localSpacing)).gapSmall, 0.0F, 0.0F, 0.0F, 14);
             int secondSelected = PickerDialogKt.secondValueOf(secondValue);
             // The second picker is always built from the constants 0 and 9, independent of
@@ -244,7 +244,7 @@ public final class PickerContent extends Lambda implements Function2 {
                 pickerComposer.updateRememberedValue(onSecondChange);
             }
             pickerComposer.endReplaceableGroup();
-            zn.e_2.a(secondPickerModifier, null, secondSelected, (Function1) onSecondChange, pickerColor, secondRange, null, pickerComposer, 286720, 66);
+            ComposeBridges.NumberPicker(secondPickerModifier, null, secondSelected, (Function1) onSecondChange, pickerColor, secondRange, null, pickerComposer, 286720, 66);
             pickerComposer.endReplaceableGroup();
             pickerComposer.endReplaceableGroup();
             pickerComposer.endNode();

@@ -185,6 +185,19 @@ fun AppBTErrorType.convertToSyncState(): SyncState {
     return syncState
 }
 
+/**
+ * An error state of the scale integration (its measurement state, a [app.result2.Status]) as the
+ * sync state the error pages are chosen by: a timeout or a device not found as a search timeout, a
+ * lost connection as disconnected, idle as idle, any other failure as FAILURE_OTHER.
+ */
+@JvmStatic
+fun app.result2.Status.convertToSyncState(): SyncState = when (this) {
+    is app.result2.Status.Failure.FailureTimeout, is app.result2.Status.Failure.FailureNotFound -> SyncState.FAILURE_SEARCHING_TIMEOUT
+    is app.result2.Status.Disconnected, is app.result2.Status2.Disconnected -> SyncState.DISCONNECTED
+    is app.result2.Status.Idle, is app.result2.Status2.Idle -> SyncState.IDLE
+    else -> SyncState.FAILURE_OTHER
+}
+
 @JvmStatic
 fun rememberComposableLambda(
     composer: Composer,

@@ -528,4 +528,25 @@ object ComposeBridges {
     ) {
         Divider(modifier, Color(color.toULong()), Dp(thickness), Dp(startIndent))
     }
+
+    /**
+     * chargemap's NumberPicker (NumberPicker-3f6hBDE): the dividers' colour as its packed long; the
+     * library's defaults (the number as its label, the theme's primary colour, the local text style)
+     * where the defaults mask says so.
+     */
+    @JvmStatic
+    @Composable
+    fun NumberPicker(
+        modifier: Modifier = Modifier,
+        label: (Int) -> String = { it.toString() },
+        value: Int,
+        onValueChange: (Int) -> Unit,
+        dividersColor: Long = androidx.compose.material.MaterialTheme.colors.primary.value.toLong(),
+        range: Iterable<Int>,
+        textStyle: TextStyle = LocalTextStyle.current,
+    ) {
+        com.chargemap.compose.numberpicker.NumberPicker(
+            modifier, label, value, onValueChange, Color(dividersColor.toULong()), range, textStyle
+        )
+    }
 }

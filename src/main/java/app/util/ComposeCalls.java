@@ -106,6 +106,11 @@ public final class ComposeCalls {
         androidx.activity.compose.ComponentActivityKt.setContent(activity, null, content);
     }
 
+    /** navigation-compose's rememberNavController(vararg navigators) without the changed bits. */
+    public static androidx.navigation.NavHostController rememberNavController(androidx.navigation.Navigator<? extends androidx.navigation.NavDestination>[] navigators, Composer composer) {
+        return androidx.navigation.compose.NavHostControllerKt.rememberNavController(navigators, composer, 8);
+    }
+
     /** rememberLauncherForActivityResult without the changed bits. */
     public static <I, O> androidx.activity.compose.ManagedActivityResultLauncher<I, O> rememberLauncherForActivityResult(
             androidx.activity.result.contract.ActivityResultContract<I, O> contract, kotlin.jvm.functions.Function1<? super O, Unit> onResult, Composer composer) {

@@ -39,6 +39,7 @@ import app.result2.Status
 import app.device.contract.DeviceProfileRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -85,12 +86,15 @@ class ScaleDeviceIntegrationSharedViewModel (
     val _navigationChannelFlow = navigationChannel.asSharedFlow()
 
     private val sheetState = MutableStateFlow<BottomSheetState>(value = BottomSheetState.InitialState.INSTANCE)
+    @JvmField
     val sheetStateFlow = sheetState.asStateFlow()
 
     private val statusState = MutableStateFlow<PairingState>(value = PairingState.Initial)
+    @JvmField
     val statusStateFlow = statusState.asStateFlow()
 
     private val measurementState = MutableStateFlow<Status>(value = Status2.Initial)
+    @JvmField
     val measurementStateFlow = measurementState.asStateFlow()
 
      /**
@@ -335,4 +339,31 @@ class ScaleDeviceIntegrationSharedViewModel (
     fun getDeviceType(): DeviceType {
         return deviceType
     }
+
+    /** The navigation events, for the screen's collector. */
+    fun getNavigationFlow(): SharedFlow<IntegrationNavEvent> = _navigationChannelFlow
+
+    /** Sends a navigation event to the screen's collector. */
+    suspend fun emitNavigationEvent(event: IntegrationNavEvent) {
+        navigationChannel.emit(event)
+    }
+
+    /** As setSelectedUser: the user chosen on the scale, here with the pin just entered. */
+    fun updateSelectedUser(selectedUser: ScaleUser) {
+        setSelectedUser(selectedUser)
+    }
+
+    /** The scale user the integration goes on with (the selected user once its pin is known). */
+    fun updateScaleUser(user: ScaleUser) {
+        scaleUser = user
+    }
+
+    /** Whether the baby tara mode is offered, from the profiles as the scale settings show it. */
+    fun checkIsCanUseBabyMode(): Boolean = userProfileLogic.hasSingleProfile()
+
+    /** Whether the pregnancy mode is offered: a female profile among several, as the scale settings show it. */
+    fun checkIsCanUsePregnancyMode(): Boolean = userProfileLogic.isFemaleMultiProfile()
 }
+
+/** A copy of the user with another pin (the scale's consent code); every other field kept. */
+fun ScaleUser.copy(pin: Int): ScaleUser = ScaleUser.copy(this, 0L, null, 0L, 0, null, null, null, pin, 0xFF)

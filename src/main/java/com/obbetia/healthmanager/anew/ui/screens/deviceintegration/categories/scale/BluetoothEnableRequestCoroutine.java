@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.activity.compose.ManagedActivityResultLauncher;
 import androidx.activity.result.ActivityResult;
 
-import bluetooth.BluetoothState;
+import pairing.PairingState;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -21,10 +21,10 @@ import kotlin.jvm.internal.Intrinsics;
  */
 @DebugMetadata(c = "com.obbetia.healthmanager.anew.ui.screens.deviceintegration.categories.scale.ScaleIntegrationActivity$ScaleIntegrationUI$1$1", f = "ScaleIntegrationActivity.kt", l = {}, m = "invokeSuspend")
 public final class BluetoothEnableRequestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final BluetoothState $bluetoothState;
+    public final PairingState $bluetoothState;
     public final ManagedActivityResultLauncher<Intent, ActivityResult> $launcher;
 
-    public BluetoothEnableRequestCoroutine(BluetoothState bluetoothState, ManagedActivityResultLauncher<Intent, ActivityResult> managedActivityResultLauncher, Continuation<? super BluetoothEnableRequestCoroutine> continuation) {
+    public BluetoothEnableRequestCoroutine(PairingState bluetoothState, ManagedActivityResultLauncher<Intent, ActivityResult> managedActivityResultLauncher, Continuation<? super BluetoothEnableRequestCoroutine> continuation) {
         super(2, (Continuation) continuation);
         this.$bluetoothState = bluetoothState;
         this.$launcher = managedActivityResultLauncher;
@@ -49,15 +49,15 @@ public final class BluetoothEnableRequestCoroutine extends SuspendLambda impleme
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        BluetoothState bluetoothState = this.$bluetoothState;
-        // Only the Disabled state launches the system enable request. Its outcome arrives through
+        PairingState bluetoothState = this.$bluetoothState;
+        // Only the Unavailable state (Bluetooth off) launches the system enable request. Its outcome arrives through
         // the launcher's result callback. Because the effect is keyed on the state id, the prompt
         // can appear again each time the id changes while Bluetooth stays disabled.
-        if (bluetoothState instanceof BluetoothState.Disabled) {
+        if (bluetoothState instanceof PairingState.Unavailable) {
             this.$launcher.launch(new Intent("android.bluetooth.adapter.action.REQUEST_ENABLE"));
         } else {
-            // Enabled and any other state need no action here.
-            Intrinsics.areEqual(bluetoothState, BluetoothState.Enabled.INSTANCE);
+            // Initial and any other state need no action here.
+            Intrinsics.areEqual(bluetoothState, PairingState.Initial.INSTANCE);
         }
         return Unit.INSTANCE;
     }

@@ -8,7 +8,7 @@ import app.scale.integration.BottomSheetState as BottomSheetScreen
 import logging.AppLog
 
 @OptIn(ExperimentalMaterialApi::class)
-private suspend fun BottomSheetExpandAction(
+internal suspend fun BottomSheetExpandAction(
     currentBottomSheet: State<BottomSheetScreen>,
     bottomSheetState: MutableState<BottomSheetScreen>,
     scaffoldState: BottomSheetScaffoldState,

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.SizeKt;
-import sheet.BottomSheetContent;
+import app.scale.integration.ScaleIntegrationContent;
 import app.scale.integration.BottomSheetState;
 import androidx.compose.foundation.layout.BoxKt;
 
@@ -51,8 +51,8 @@ public final class BottomSheetScaffoldContent extends Lambda implements Function
             BoxKt.Box(ComposeBridges.fillMaxWidth(Modifier.Companion, 1), composer, 6);
             // The login view model lazy returns the same instance after its first resolution, so
             // calling it on each pass creates nothing new.
-            BottomSheetContent.showContent(this.sheetState.getValue(), ScaleIntegrationActivity.getSharedViewModel(this.activity), (ScaleUserLoginViewModel) this.activity.userLoginViewModelLazy.getValue(),
-                    this.connectionStateFlow.getValue().id, composer, 576);
+            ScaleIntegrationContent.showContent(this.sheetState.getValue(), ScaleIntegrationActivity.getSharedViewModel(this.activity), (ScaleUserLoginViewModel) this.activity.userLoginViewModelLazy.getValue(),
+                    this.connectionStateFlow.getValue().eventTime, composer, 576);
         }
         return Unit.INSTANCE;
     }

@@ -13,7 +13,7 @@ import app.bluetooth3.Access
  * Routes each navigation event to a cancel dialog update, an activity finish, or a navigation
  * route.
  */
-private suspend fun CollectScreenEventsAction(
+internal suspend fun CollectScreenEventsAction(
     activity: ScaleIntegrationActivity,
     navController: NavHostController,
     dismissFlag: MutableState<Boolean>
@@ -30,7 +30,7 @@ private suspend fun CollectScreenEventsAction(
 
             }
 
-            IntegrationNavEvent.ExitIntegrationEvent -> {
+            is IntegrationNavEvent.ExitIntegrationEvent -> {
                 activity.finish()
             }
 
@@ -68,17 +68,17 @@ private suspend fun CollectScreenEventsAction(
                     }
 
 
-                    IntegrationNavEvent.ShowNewUserEvent -> {
+                    is IntegrationNavEvent.ShowNewUserEvent -> {
                         navController.navigate(
                             "NewUserScreen"
                         )
                     }
 
-                    IntegrationNavEvent.ShowTakeMeasurementEvent ->
+                    is IntegrationNavEvent.ShowTakeMeasurementEvent ->
                         navController.navigate("TakeMeasurementScreen")
 
 
-                    IntegrationNavEvent.ShowDifferentUserEvent -> {
+                    is IntegrationNavEvent.ShowDifferentUserEvent -> {
                         navController.navigate(
                             "DifferentUserSelectedScreen"
                         )
@@ -90,28 +90,28 @@ private suspend fun CollectScreenEventsAction(
                         )
                     }
 
-                    IntegrationNavEvent.ShowPinTutorialEvent ->
+                    is IntegrationNavEvent.ShowPinTutorialEvent ->
                         navController.navigate("PinTutorialScreen")
 
 
-                    IntegrationNavEvent.ShowExistingUserSyncEvent ->
+                    is IntegrationNavEvent.ShowExistingUserSyncEvent ->
                         navController.navigate(
                             "ExistingUserSyncScreen"
                         )
 
-                    IntegrationNavEvent.ShowBabyTaraModeEvent ->
+                    is IntegrationNavEvent.ShowBabyTaraModeEvent ->
                         navController.navigate(
                             "BabyTaraModeScreen"
                         )
 
-                    IntegrationNavEvent.ShowPregnancyModeEvent ->
+                    is IntegrationNavEvent.ShowPregnancyModeEvent ->
                         navController.navigate(
                             "PregnancyModeScreen"
                         )
 
                     // already handled events
                     is IntegrationNavEvent.UpdateCancelIntegrationDialogEvent,
-                    IntegrationNavEvent.ExitIntegrationEvent,
+                    is IntegrationNavEvent.ExitIntegrationEvent,
                     is IntegrationNavEvent.CloseIntegrationWithSuccessEvent -> Unit
                 }
             }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Back press handler; only acts while the sheet is in its active state.
+ * Back press handler; only acts while the pin entry sheet is shown, which back hides.
  */
 public final class ConnectionStateObserverAction extends Lambda implements Function0 {
     /**
@@ -34,10 +34,10 @@ public final class ConnectionStateObserverAction extends Lambda implements Funct
 
     @Override
     public final Object invoke() {
-        // Back presses are always consumed by the enabled handler. Outside Active this does
+        // Back presses are always consumed by the enabled handler. Outside the pin entry sheet this does
         // nothing, so back neither navigates nor closes the screen.
-        if (this.initialStateHolder.getValue() instanceof BottomSheetState.Active) {
-            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackPressCoroutine(this.activity, null));
+        if (this.initialStateHolder.getValue() instanceof BottomSheetState.PinEntryState) {
+            BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RefreshSharedModelActionKt.RefreshSharedModelAction(this.activity, continuation));
         }
         return Unit.INSTANCE;
     }

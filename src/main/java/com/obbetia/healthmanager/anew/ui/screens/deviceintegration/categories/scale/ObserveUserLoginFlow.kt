@@ -3,6 +3,7 @@ package com.obbetia.healthmanager.anew.ui.screens.deviceintegration.categories.s
 import app.result.Resource
 import app.device.model.DeviceType
 import app.scale.integration.IntegrationNavEvent
+import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.copy
 import kotlinx.coroutines.flow.collectLatest
 import logging.AppLog
 
@@ -10,7 +11,7 @@ import logging.AppLog
  * collectLatest drops handling of an older pin result when a new one arrives; results other than
  * Success are ignored.
  */
-private suspend fun ObserveUserLoginFlow(activity: ScaleIntegrationActivity) {
+internal suspend fun ObserveUserLoginFlow(activity: ScaleIntegrationActivity) {
     val userLoginViewModel = activity.userLoginViewModel
     (userLoginViewModel.pinStateFlow).collectLatest { result ->
         if (result is Resource.Success) {
@@ -46,11 +47,11 @@ private suspend fun ObserveUserLoginFlow(activity: ScaleIntegrationActivity) {
             // Baby mode wins when both modes are available.
             when {
                 isCanUseBabyMode -> {
-                    sharedViewModel.emitNavigationEvent(IntegrationNavEvent.ShowBabyTaraModeEvent)
+                    sharedViewModel.emitNavigationEvent(IntegrationNavEvent.ShowBabyTaraModeEvent.INSTANCE)
                 }
 
                 isCanUsePregnancyMode -> {
-                    sharedViewModel.emitNavigationEvent(IntegrationNavEvent.ShowPregnancyModeEvent)
+                    sharedViewModel.emitNavigationEvent(IntegrationNavEvent.ShowPregnancyModeEvent.INSTANCE)
                 }
 
                 else -> {

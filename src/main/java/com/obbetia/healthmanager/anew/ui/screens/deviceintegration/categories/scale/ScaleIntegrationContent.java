@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 import app.device.sync2.ItemListState;
-import bluetooth.BluetoothState;
+import pairing.PairingState;
 import app.util.AppUtils;
 import app.dialog.DialogKt;
 import app.dialog3.DialogContent;
@@ -32,15 +32,16 @@ import androidx.compose.material.BottomSheetScaffoldState;
 import androidx.compose.material.BottomSheetScaffoldKt;
 import androidx.compose.material.BottomSheetValue;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
-import permissions.MultiplePermissionsState;
-import permissions.PermissionState;
-import permissionui.PermissionStates;
+import androidx.navigation.NavHostController;
+import androidx.navigation.Navigator;
 import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 import app.util.ComposeCalls;
 import app.util.ComposeBridges;
 import androidx.compose.foundation.shape.RoundedCornerShape;
 import app.scale.integration.BottomSheetState;
-import status.Status;
+import app.result2.Status;
+import app.result2.Status2;
+import kotlin.coroutines.Continuation;
 
 
 import kotlin.collections.ArraysKt;
@@ -66,9 +67,9 @@ public final class ScaleIntegrationContent extends Lambda implements Function2 {
         if ((((Number) p2).intValue() & 0xB) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            // Created with no permissions. It is handed unchanged to the expand action and to the
-            // screen content.
-            MultiplePermissionsState multiplePermissionsState = PermissionStates.rememberMultiplePermissionsState(new PermissionState[0], composer);
+            // Created with no extra navigators. It is handed unchanged to the navigation event
+            // collector and to the screen content.
+            NavHostController navController = ComposeCalls.rememberNavController(new Navigator[0], composer);
             composer.startReplaceableGroup(773894976);
             composer.startReplaceableGroup(-492369756);
             Object rememberedScopeHolder = composer.rememberedValue();
@@ -89,9 +90,9 @@ public final class ScaleIntegrationContent extends Lambda implements Function2 {
             }
             composer.endReplaceableGroup();
             MutableState isDialogVisible$delegate = (MutableState) dialogVisibleValue;
-            // Any status other than Status.None shows the error dialog further down.
-            Status connectionState$delegate = (Status) AppUtils.collectAsState(ScaleIntegrationActivity.getSharedViewModel(this.activity).statusFlow, composer).getValue();
-            BluetoothState bluetoothState = (BluetoothState) AppUtils.collectAsState(ScaleIntegrationActivity.getSharedViewModel(this.activity).bluetoothStateFlow, composer).getValue();
+            // Any status other than Status2.Initial (no error) shows the error dialog further down.
+            Status connectionState$delegate = (Status) AppUtils.collectAsState(ScaleIntegrationActivity.getSharedViewModel(this.activity).measurementStateFlow, composer).getValue();
+            PairingState bluetoothState = (PairingState) AppUtils.collectAsState(ScaleIntegrationActivity.getSharedViewModel(this.activity).statusStateFlow, composer).getValue();
             BottomSheetValue bottomSheetInitValue = BottomSheetValue.Collapsed;
             // The scaffold sheet always starts collapsed.
             BottomSheetScaffoldState sheetState = ComposeCalls.rememberBottomSheetScaffoldState(bottomSheetInitValue, composer);
@@ -101,7 +102,7 @@ public final class ScaleIntegrationContent extends Lambda implements Function2 {
             // The local sheet state starts as Initial. The scaffold content takes its content from
             // here but its id from the view-model flow.
             if (sheetStateValue == empty) {
-                sheetStateValue = AppUtils.createState(BottomSheetState.Initial.INSTANCE);
+                sheetStateValue = AppUtils.createState(BottomSheetState.InitialState.INSTANCE);
                 composer.updateRememberedValue(sheetStateValue);
             }
             composer.endReplaceableGroup();
@@ -111,10 +112,10 @@ public final class ScaleIntegrationContent extends Lambda implements Function2 {
             // that id changes.
             GlUtil.rememberCoroutine0(bluetoothState.id, new BluetoothEnableRequestCoroutine(bluetoothState, activityResultLauncher, null), composer);
             // The Unit key means this starts once, when this content enters composition.
-            GlUtil.rememberCoroutine0(Unit.INSTANCE, new ObserveUserLoginFlow(this.activity, null), composer);
+            GlUtil.rememberCoroutine0(Unit.INSTANCE, (Function2) (scope, continuation) -> ObserveUserLoginFlowKt.ObserveUserLoginFlow(this.activity, (Continuation) continuation), composer);
             // Back is always intercepted here. The action itself decides whether anything happens.
             BackHandlerKt.BackHandler(true, new ConnectionStateObserverAction(connectionState$delegate2, rememberedScope, this.activity), composer, 6, 0);
-            Long sheetStateId = ((BottomSheetState) connectionState$delegate2.getValue()).id;
+            Long sheetStateId = ((BottomSheetState) connectionState$delegate2.getValue()).eventTime;
             // A new collector is built when any of these four objects changes. Otherwise the
             // remembered instance is reused.
             Object[] eventKeys = {connectionState$delegate2, isDialogVisible$delegate, sheetState$delegate, sheetState};
@@ -125,26 +126,26 @@ public final class ScaleIntegrationContent extends Lambda implements Function2 {
             }
             Object collectEventsAction = composer.rememberedValue();
             if (keysChanged || collectEventsAction == Composer.Companion.getEmpty()) {
-                collectEventsAction = new CollectScreenEventsAction(connectionState$delegate2, sheetState$delegate, sheetState, isDialogVisible$delegate, null);
+                collectEventsAction = (Function2) (scope, continuation) -> BottomSheetExpandActionKt.BottomSheetExpandAction(connectionState$delegate2, sheetState$delegate, sheetState, isDialogVisible$delegate, (Continuation) continuation);
                 composer.updateRememberedValue(collectEventsAction);
             }
             composer.endReplaceableGroup();
             GlUtil.rememberCoroutine0(sheetStateId, (Function2) collectEventsAction, composer);
             // Also keyed on Unit. It receives the permission state and the dialog flag so it can
             // show the warning.
-            GlUtil.rememberCoroutine0(Unit.INSTANCE, new BottomSheetExpandAction(this.activity, multiplePermissionsState, isDialogVisible$delegate, null), composer);
+            GlUtil.rememberCoroutine0(Unit.INSTANCE, (Function2) (scope, continuation) -> CollectScreenEventsActionKt.CollectScreenEventsAction(this.activity, navController, isDialogVisible$delegate, (Continuation) continuation), composer);
             RoundedCornerShape bottomSheetPadding = ComposeBridges.roundedCornerShape(10, 10);
             ComposableLambda sheetContent = AppUtils.rememberComposableLambda(composer, -757991872, new BottomSheetScaffoldContent(sheetState$delegate, this.activity, connectionState$delegate2));
             ComposeCalls.BottomSheetScaffold((Function3) sheetContent, null, sheetState, null, null, null, 0, false, bottomSheetPadding, 0.0F, 0L, 0L, 0, null, false, null, 0.0F,
-                    0L, 0L, 0L, 0L, 0L, (Function3) AppUtils.rememberComposableLambda(composer, -1223945595, new ScaleIntegrationScreenContent(multiplePermissionsState, this.activity)), composer, 12582918, 384,
+                    0L, 0L, 0L, 0L, 0L, (Function3) AppUtils.rememberComposableLambda(composer, -1223945595, new ScaleIntegrationScreenContent(navController, this.activity)), composer, 12582918, 384,
                     384, 4189818);
             // This group wraps the conditional error dialog so the slot layout stays stable
             // whether or not the dialog is emitted. Keep start and end paired.
             composer.startReplaceableGroup(1325631081);
-            if (!Intrinsics.areEqual(connectionState$delegate, Status.None.INSTANCE)) {
+            if (!Intrinsics.areEqual(connectionState$delegate, Status2.Initial.INSTANCE)) {
                 // Rebuilt on every pass while the status is not None, from the current device and
                 // the status mapped to a sync state.
-                List errorDataList = ArraysKt.toList(new ErrorDataFactory().create(ScaleIntegrationActivity.getSharedViewModel(this.activity).getDevice(), AppUtils.convertToSyncState(connectionState$delegate)));
+                List errorDataList = ArraysKt.toList(new ErrorDataFactory().getErrorData(ScaleIntegrationActivity.getSharedViewModel(this.activity).getDeviceType(), AppUtils.convertToSyncState(connectionState$delegate)));
                 String stringRes = ViewExtensionsKt.getStringRes(2131821042, composer);
                 String stringRes2 = ViewExtensionsKt.getStringRes(2131821041, composer);
                 String stringRes3 = ViewExtensionsKt.getStringRes(2131820748, composer);
@@ -164,7 +165,7 @@ public final class ScaleIntegrationContent extends Lambda implements Function2 {
             composer.endReplaceableGroup();
             // The warning dialog needs both conditions: the view-model sheet state is Initial and
             // the local dialog flag is true. If either turns false, the dialog is hidden.
-            if (Intrinsics.areEqual(connectionState$delegate2.getValue(), BottomSheetState.Initial.INSTANCE) && (Boolean) isDialogVisible$delegate.getValue()) {
+            if (Intrinsics.areEqual(connectionState$delegate2.getValue(), BottomSheetState.InitialState.INSTANCE) && (Boolean) isDialogVisible$delegate.getValue()) {
                 String stringRes = ViewExtensionsKt.getStringRes(2131821042, composer);
                 String stringRes2 = ViewExtensionsKt.getStringRes(2131821041, composer);
                 String stringRes3 = ViewExtensionsKt.getStringRes(2131821867, composer);
