@@ -16,6 +16,8 @@ import app.ble.service.GattServiceHolder;
 import app.time.TenMinuteTimestamp;
 import app.ble2.BleUtilsKt;
 import app.bluetooth.device.IntegerSource;
+import app.bluetooth.handlers.NamePair;
+import app.bluetooth.handlers.SocialNetworkInfo;
 import app.bluetooth.device.MeasurementFetcher;
 import app.bm96.ecg.Bm96MeasurementRepository;
 import app.elrario.BTDevice;
@@ -75,6 +77,14 @@ public final class BleStepFunction implements Function {
                     return BleUtilsKt.writeCharacteristicInternal(set.connection, set.service, ConnectionTimeouts.GattUuids.SECONDARY_UUID, request, false);
                 }
                 case 4:
+                    if (this.target instanceof SocialNetworkInfo) {
+                        // AS87 social notification (ChainMapper case 0, one reply channel of the
+                        // settings characteristic): the label and the text go out as the title and
+                        // text frames of the tracker's notification (BleStepFunction2 case 8)
+                        SocialNetworkInfo info = (SocialNetworkInfo) this.target;
+                        NamePair frames = new NamePair(info.label, info.identifier);
+                        return new BleStepFunction2(frames, this.argument, 8).apply(input);
+                    }
                     // A failed blood pressure frame stream ends as BleStepFunction2 step 4
                     // decides: the error is rethrown or the stream ends with true
                     return Observable.just(new BleStepFunction2(this.target, this.argument, 4).apply(input));
