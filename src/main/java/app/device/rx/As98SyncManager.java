@@ -82,7 +82,8 @@ public final class As98SyncManager extends BaseDeviceTask<GattServiceHolder> imp
     public final ReadingRepository settingsStore;
 
     /**
-     * Loading is deferred until first use instead of running in the constructor.
+     * Loading is deferred until first use instead of running in the constructor: the date and time
+     * format settings (lazyRecords) and the user's distance format (lazyConfig).
      */
     public final Lazy lazyRecords;
 
@@ -100,7 +101,7 @@ public final class As98SyncManager extends BaseDeviceTask<GattServiceHolder> imp
         final class RecordsLoader extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
-                return As98SyncManager.this.sleepRepository.loadRecords();
+                return As98SyncManager.this.sleepRepository.getFormatSettings();
             }
 
             public RecordsLoader() {
@@ -111,7 +112,7 @@ public final class As98SyncManager extends BaseDeviceTask<GattServiceHolder> imp
         final class ConfigLoader extends Lambda implements Function0 {
             @Override
             public final Object invoke() {
-                return As98SyncManager.this.deviceManager.currentState().config;
+                return As98SyncManager.this.deviceManager.getUserSettings().distanceFormat;
             }
 
             public ConfigLoader() {
@@ -125,13 +126,13 @@ public final class As98SyncManager extends BaseDeviceTask<GattServiceHolder> imp
     public final Single<GattServiceHolder> runOnConnection(RxBleConnection conn) {
         // Services are discovered first; the holder is built from the discovery result.
         Single<RxBleDeviceServices> services = conn.discoverServices();
-        return new SingleMap<>(new SingleFlatMap<>(services, ScanResultStep.mapActivityData),
+        return new SingleMap<>(new SingleFlatMap<>(services, ScanResultStep.CONTROL_SERVICE),
                 new ServiceMapper(conn, 0));
     }
 
     public final Observable<Observable<byte[]>> observeNotifications(GattServiceHolder set) {
         return BleUtilsKt.setupNotificationWithMode(set.connection, set.service, BleUuids.STATUS_UUID, false)
-                .map(ScanResultStep.scanStateMapper);
+                .map(ScanResultStep.PEEK_ALARM_OBSERVABLE);
     }
 
     @Override
@@ -235,7 +236,7 @@ public final class As98SyncManager extends BaseDeviceTask<GattServiceHolder> imp
     }
 
     @Override
-    public final Single<Boolean> synchronizeData(BTDevice btDevice) {
+    public final Single<Boolean> isSyncSupported(BTDevice btDevice) {
         return new SingleFlatMap<>(handleDevice(btDevice), new SleepSyncMapper(this, 0));
     }
 
@@ -251,7 +252,7 @@ public final class As98SyncManager extends BaseDeviceTask<GattServiceHolder> imp
     }
 
     @Override
-    public final Single<Boolean> stopPairing(BTDevice btDevice) {
+    public final Single<Boolean> clearData(BTDevice btDevice) {
         return Single.just(Boolean.TRUE);
     }
 
