@@ -152,7 +152,7 @@ public final class ProfileDetailFragment extends BaseProfileDetailFragment imple
     public final boolean onBackPressedHandled() {
         // With unsaved changes, back is consumed. CLOSE_SCREEN is recorded first so that the
         // dialog's secondary action finishes the activity instead of resetting the tab.
-        if (((ProfileDetailPresenter) this.mPresenter).confirmCloseRequired) {
+        if (((ProfileDetailPresenter) this.mPresenter).isValidationPassed) {
             ProfileDetailPresenter profileDetailPresenter = (ProfileDetailPresenter) this.mPresenter;
             Objects.requireNonNull(profileDetailPresenter);
             Intrinsics.checkNotNullParameter(ProfileDetailPresenter.PendingAction.CLOSE_SCREEN, "<set-?>");
@@ -167,7 +167,7 @@ public final class ProfileDetailFragment extends BaseProfileDetailFragment imple
     @Override
     public final boolean onBottomSheetBack() {
         // An open bottom sheet takes the back press before the screen does.
-        if (((ProfileDetailPresenter) this.mPresenter).bottomSheetVisible) {
+        if (((ProfileDetailPresenter) this.mPresenter).isActionPending) {
             closeBottomSheet();
             return true;
         }
@@ -451,7 +451,7 @@ public final class ProfileDetailFragment extends BaseProfileDetailFragment imple
                     confirmDialog.setCancelable(false);
                     ((ItemActionPresenter) confirmDialog.mPresenter).inProgress.set(true);
                     ((ItemActionPresenter) confirmDialog.mPresenter).primaryEnabled.set(false);
-                    boolean hasHmProfile = ((ProfileDetailPresenter) this.mPresenter).getCurrentUser().hasHmProfile;
+                    boolean hasHmProfile = ((ProfileDetailPresenter) this.mPresenter).getActiveUser().isUserOnline;
                     // SSO dialog leads to DELETE_SSO_ACCOUNT. HM dialog with an HM profile leads
                     // to DELETE_HM_PROFILE. HM dialog without one falls back to SIMPLE_LOGOUT.
                     ProfileDetailPresenter.DeleteType deleteType = type == DialogType.DELETE_SSO_ONLINE_ACCOUNT ? ProfileDetailPresenter.DeleteType.DELETE_SSO_ACCOUNT

@@ -92,11 +92,11 @@ public final class ProfileDetailPresenter extends BottomSheetPresenter implement
 
         public void onActionCompleted();
 
-        public void onClosed();
+        public void openImageCropper();
 
         public void onLoadingFinished();
 
-        public void onPregnancyDetailsRequested();
+        public void openLogin();
 
         public void onSaved();
 
@@ -271,10 +271,10 @@ public final class ProfileDetailPresenter extends BottomSheetPresenter implement
 
     @Override
     public void onCancelClicked() {
-        // With any pregnancy records the screen is asked for pregnancy details and no logout
-        // happens. With none, a simple logout runs and a failure does nothing further.
+        // With any pregnancy records the login screen is opened, so the data can go with an
+        // account, and no logout happens. With none, a simple logout runs and a failure does nothing further.
         if (!this.settingsStore.pregnancyDataLogic.getPregnancies().isEmpty()) {
-            this.actions.onPregnancyDetailsRequested();
+            this.actions.openLogin();
         } else {
             deleteProfile(DeleteType.SIMPLE_LOGOUT, NoOpCallback.INSTANCE);
         }
@@ -303,7 +303,7 @@ public final class ProfileDetailPresenter extends BottomSheetPresenter implement
 
     @Override
     public void onImageRequested() {
-        this.actions.onClosed();
+        this.actions.openImageCropper();
     }
 
     @Override
