@@ -78,7 +78,7 @@ public final class DashboardScreenKt {
                 if ((changed & 0x51) == 16 && sheetComposer.getSkipping()) {
                     sheetComposer.skipToGroupEnd();
                 } else {
-                    RemoveDeviceDialogs.SheetContent(bottomSheetStateC.getBottomSheetState().isExpanded(),
+                    RemoveDeviceDialogs.removeDeviceDialog(bottomSheetStateC.getBottomSheetState().isExpanded(),
                             new ExpandBottomSheetAction(coroutineScope, bottomSheetStateC),
                             new LoadSettingsAction(bloodPressureDeviceSettingsSharedViewModel), sheetComposer, 0);
                 }
