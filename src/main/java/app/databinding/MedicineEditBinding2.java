@@ -86,87 +86,87 @@ public final class MedicineEditBinding2 extends CommentFormBinding3 implements P
         // Slots 1 to 11 go to the superclass, slot 0 is the root layout and slot 12 the delete
         // button.
         super(bindingComponent, view, (CommentForm) array[10], (AppCompatImageView) array[1], (DropdownInputView) array[6], (TextInputView) array[5], (TextInputView) array[7], (DropdownInputView) array[8], (TextInputView) array[2], (TextInputView) array[9], (TextInputView) array[3], (DropdownInputView) array[4], (AppCompatButton) array[11]);
-        // Despite its name, this listener copies the comment form's text into viewModel.comment
+        // Despite its name, this listener copies the comment form's text into viewModel.commentInput
         // and is attached to commentForm. The other five listeners follow the same pattern, each
         // pairing one input with one field. With a null view model or a null field the edit is
         // dropped.
         this.nameAttrListener = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                final String comment = CommentFormBindingsKt.getComment(MedicineEditBinding2.this.commentForm);
-                final MedicineEditViewModel viewModel = MedicineEditBinding2.this.viewModel;
+                final String comment = CommentFormBindingsKt.getComment(MedicineEditBinding2.this.form);
+                final MedicineEditViewModel viewModel = MedicineEditBinding2.this.presenter;
                 if (viewModel != null) {
-                    final ObservableString commentField = viewModel.comment;
+                    final ObservableString commentField = viewModel.commentInput;
                     if (commentField != null) {
                         commentField.set(comment);
                     }
                 }
             }
         };
-        // Copies quantityInput's text into viewModel.quantity.
+        // Copies quantityInput's text into viewModel.doseInput.
         this.strengthAttrListener = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                final String text = TextInputViewKt.getText(MedicineEditBinding2.this.quantityInput);
-                final MedicineEditViewModel viewModel = MedicineEditBinding2.this.viewModel;
+                final String text = TextInputViewKt.getText(MedicineEditBinding2.this.dateInput);
+                final MedicineEditViewModel viewModel = MedicineEditBinding2.this.presenter;
                 if (viewModel != null) {
-                    final ObservableString quantityField = viewModel.quantity;
+                    final ObservableString quantityField = viewModel.doseInput;
                     if (quantityField != null) {
                         quantityField.set(text);
                     }
                 }
             }
         };
-        // Copies noteInput's text into viewModel.note.
+        // Copies noteInput's text into viewModel.frequencyInput.
         this.quantityAttrListener = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                final String text = TextInputViewKt.getText(MedicineEditBinding2.this.noteInput);
-                final MedicineEditViewModel viewModel = MedicineEditBinding2.this.viewModel;
+                final String text = TextInputViewKt.getText(MedicineEditBinding2.this.valueInput);
+                final MedicineEditViewModel viewModel = MedicineEditBinding2.this.presenter;
                 if (viewModel != null) {
-                    final ObservableString noteField = viewModel.note;
+                    final ObservableString noteField = viewModel.frequencyInput;
                     if (noteField != null) {
                         noteField.set(text);
                     }
                 }
             }
         };
-        // Copies nameInput's text into viewModel.name.
+        // Copies nameInput's text into viewModel.nameInput.
         this.noteAttrListener = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                final String text = TextInputViewKt.getText(MedicineEditBinding2.this.nameInput);
-                final MedicineEditViewModel viewModel = MedicineEditBinding2.this.viewModel;
+                final String text = TextInputViewKt.getText(MedicineEditBinding2.this.noteInput);
+                final MedicineEditViewModel viewModel = MedicineEditBinding2.this.presenter;
                 if (viewModel != null) {
-                    final ObservableString nameField = viewModel.name;
+                    final ObservableString nameField = viewModel.nameInput;
                     if (nameField != null) {
                         nameField.set(text);
                     }
                 }
             }
         };
-        // Copies brandInput's text into viewModel.brand.
+        // Copies brandInput's text into viewModel.reasonInput.
         this.brandAttrListener = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                final String text = TextInputViewKt.getText(MedicineEditBinding2.this.brandInput);
-                final MedicineEditViewModel viewModel = MedicineEditBinding2.this.viewModel;
+                final String text = TextInputViewKt.getText(MedicineEditBinding2.this.tagInput);
+                final MedicineEditViewModel viewModel = MedicineEditBinding2.this.presenter;
                 if (viewModel != null) {
-                    final ObservableString brandField = viewModel.brand;
+                    final ObservableString brandField = viewModel.reasonInput;
                     if (brandField != null) {
                         brandField.set(text);
                     }
                 }
             }
         };
-        // Copies strengthInput's text into viewModel.strength.
+        // Copies strengthInput's text into viewModel.strengthInput.
         this.commentAttrListener = new InverseBindingListener() {
             @Override
             public final void onChange() {
-                final String text = TextInputViewKt.getText(MedicineEditBinding2.this.strengthInput);
-                final MedicineEditViewModel viewModel = MedicineEditBinding2.this.viewModel;
+                final String text = TextInputViewKt.getText(MedicineEditBinding2.this.sourceInput);
+                final MedicineEditViewModel viewModel = MedicineEditBinding2.this.presenter;
                 if (viewModel != null) {
-                    final ObservableString strengthField = viewModel.strength;
+                    final ObservableString strengthField = viewModel.strengthInput;
                     if (strengthField != null) {
                         strengthField.set(text);
                     }
@@ -176,19 +176,19 @@ public final class MedicineEditBinding2 extends CommentFormBinding3 implements P
         // -1L marks every bit, but invalidateAll at the end of the constructor overwrites it with
         // 0x4000.
         this.dirtyFlags = -1L;
-        this.commentForm.setTag(null);
-        this.closeButton.setTag(null);
+        this.form.setTag(null);
+        this.iconView.setTag(null);
         ((LinearLayout) array[0]).setTag(null);
         this.deleteButton = (AppCompatButton) array[12];
         this.deleteButton.setTag(null);
-        this.dosageFormDropdown.setTag(null);
-        this.quantityInput.setTag(null);
+        this.typeInput.setTag(null);
+        this.dateInput.setTag(null);
+        this.valueInput.setTag(null);
+        this.unitInput.setTag(null);
         this.noteInput.setTag(null);
-        this.intakeDropdown.setTag(null);
-        this.nameInput.setTag(null);
-        this.brandInput.setTag(null);
-        this.strengthInput.setTag(null);
-        this.unitDropdown.setTag(null);
+        this.tagInput.setTag(null);
+        this.sourceInput.setTag(null);
+        this.categoryInput.setTag(null);
         this.saveButton.setTag(null);
         // Tags the root view with this binding so the binding can be looked up from the view.
         view.setTag(de.renvivex.mvplib.R.id.dataBinding, this);
@@ -210,9 +210,9 @@ public final class MedicineEditBinding2 extends CommentFormBinding3 implements P
     public final void onItemClick(final int n, final View view) {
         switch (n) {
             case 5: {
-                final MedicineEditViewModel viewModel2 = this.viewModel;
+                final MedicineEditViewModel viewModel2 = this.presenter;
                 if (viewModel2 != null) {
-                    final MedicineEditViewModel.MedicineFormState formState = viewModel2.formState.get();
+                    final MedicineEditViewModel.MedicineFormState formState = viewModel2.state.get();
                     // A missing form state throws rather than returning, unlike a failed
                     // validation, which silently sends nothing.
                     if (formState == null) {
@@ -240,7 +240,7 @@ public final class MedicineEditBinding2 extends CommentFormBinding3 implements P
                         if (unitItem != null && (unit = unitItem.value) != null && (dosageFormItem = formState.dosageForm) != null
                                 && (dosageForm = dosageFormItem.value) != null && (intakeItem = formState.intake) != null
                                 && (intake = intakeItem.value) != null) {
-                            final MedicineData editedMedicine = viewModel2.editedMedicine;
+                            final MedicineData editedMedicine = viewModel2.medicineData;
                             String id;
                             // An existing id is kept. A new medicine gets millisToSeconds of the
                             // timestamp as text.
@@ -252,11 +252,11 @@ public final class MedicineEditBinding2 extends CommentFormBinding3 implements P
                             // NumberFormatException for text like "2,5" and NullPointerException
                             // for null. It accepts "2.5", " 2.5 " and "1e3".
                             final double parseDouble = Double.parseDouble(formState.strength);
-                            final double parseDouble2 = Double.parseDouble(formState.quantity);
-                            final String note = formState.note;
-                            final String brand = formState.brand;
+                            final double parseDouble2 = Double.parseDouble(formState.dose);
+                            final String note = formState.frequency;
+                            final String brand = formState.reason;
                             final String comment = formState.comment;
-                            final MedicineData editedMedicine2 = viewModel2.editedMedicine;
+                            final MedicineData editedMedicine2 = viewModel2.medicineData;
                             final SyncInfoData previousSyncInfo;
                             final SyncInfoData copyWithItemUpdate;
                             // An edited medicine keeps its sync info, updated with the same
@@ -290,7 +290,7 @@ public final class MedicineEditBinding2 extends CommentFormBinding3 implements P
             // Cancel calls onAddMedicine and clears the listener the same way, with no check of
             // the form.
             case 1: {
-                final MedicineEditViewModel viewModel3 = this.viewModel;
+                final MedicineEditViewModel viewModel3 = this.presenter;
                 if (viewModel3 != null) {
                     final MedicineEditListener s3 = viewModel3.listener;
                     if (s3 != null) {
@@ -301,9 +301,9 @@ public final class MedicineEditBinding2 extends CommentFormBinding3 implements P
                 break;
             }
             case 6: {
-                final MedicineEditViewModel viewModel4 = this.viewModel;
+                final MedicineEditViewModel viewModel4 = this.presenter;
                 if (viewModel4 != null) {
-                    final MedicineData t = viewModel4.editedMedicine;
+                    final MedicineData t = viewModel4.medicineData;
                     // Delete applies only to an existing medicine, and a null editedMedicine
                     // throws. Unlike save and cancel, delete keeps the listener.
                     if (t == null) {
@@ -325,51 +325,51 @@ public final class MedicineEditBinding2 extends CommentFormBinding3 implements P
     public final void onSelectionChanged(final int n, final TextDropdownItem textDropdownItem) {
         switch (n) {
             case 4: {
-                final MedicineEditViewModel viewModel = this.viewModel;
+                final MedicineEditViewModel viewModel = this.presenter;
                 if (viewModel != null) {
-                    final MedicineEditViewModel.MedicineFormState medicineFormState = viewModel.formState.get();
+                    final MedicineEditViewModel.MedicineFormState medicineFormState = viewModel.state.get();
                     // Objects.equals tolerates a null state or item. An unchanged selection writes
                     // nothing, so formState observers are not notified again.
                     if (!Objects.equals((medicineFormState != null) ? medicineFormState.intake : null, textDropdownItem)) {
-                        final ObservableField<MedicineEditViewModel.MedicineFormState> w = viewModel.formState;
+                        final ObservableField<MedicineEditViewModel.MedicineFormState> w = viewModel.state;
                         final MedicineEditViewModel.MedicineFormState medicineFormState2 = w.get();
                         // 447 is binary 110111111, clear only at bit 6, the position where the
                         // item is passed. Every other argument is null with its bit set. A null
                         // state stays null.
                         w.set(medicineFormState2 != null
-                                ? MedicineEditViewModel.MedicineFormState.copy(medicineFormState2, null, null, null, null, null, null, textDropdownItem, null, null, 447)
+                                ? MedicineEditViewModel.MedicineFormState.copy$default(medicineFormState2, null, null, null, null, null, null, textDropdownItem, null, null, 447)
                                 : null);
                     }
                 }
                 break;
             }
             case 3: {
-                final MedicineEditViewModel viewModel2 = this.viewModel;
+                final MedicineEditViewModel viewModel2 = this.presenter;
                 if (viewModel2 != null) {
-                    final MedicineEditViewModel.MedicineFormState medicineFormState3 = viewModel2.formState.get();
+                    final MedicineEditViewModel.MedicineFormState medicineFormState3 = viewModel2.state.get();
                     if (!Objects.equals((medicineFormState3 != null) ? medicineFormState3.dosageForm : null, textDropdownItem)) {
-                        final ObservableField<MedicineEditViewModel.MedicineFormState> w2 = viewModel2.formState;
+                        final ObservableField<MedicineEditViewModel.MedicineFormState> w2 = viewModel2.state;
                         final MedicineEditViewModel.MedicineFormState medicineFormState4 = w2.get();
                         // 495 is binary 111101111, clear only at bit 4, where the dosage form item
                         // is passed.
                         w2.set(medicineFormState4 != null
-                                ? MedicineEditViewModel.MedicineFormState.copy(medicineFormState4, null, null, null, null, textDropdownItem, null, null, null, null, 495)
+                                ? MedicineEditViewModel.MedicineFormState.copy$default(medicineFormState4, null, null, null, null, textDropdownItem, null, null, null, null, 495)
                                 : null);
                     }
                 }
                 break;
             }
             case 2: {
-                final MedicineEditViewModel viewModel3 = this.viewModel;
+                final MedicineEditViewModel viewModel3 = this.presenter;
                 if (viewModel3 != null) {
-                    final MedicineEditViewModel.MedicineFormState medicineFormState5 = viewModel3.formState.get();
+                    final MedicineEditViewModel.MedicineFormState medicineFormState5 = viewModel3.state.get();
                     if (!Objects.equals((medicineFormState5 != null) ? medicineFormState5.unit : null, textDropdownItem)) {
-                        final ObservableField<MedicineEditViewModel.MedicineFormState> w3 = viewModel3.formState;
+                        final ObservableField<MedicineEditViewModel.MedicineFormState> w3 = viewModel3.state;
                         final MedicineEditViewModel.MedicineFormState medicineFormState6 = w3.get();
                         // 507 is binary 111111011, clear only at bit 2, where the unit item is
                         // passed.
                         w3.set(medicineFormState6 != null
-                                ? MedicineEditViewModel.MedicineFormState.copy(medicineFormState6, null, null, textDropdownItem, null, null, null, null, null, null, 507)
+                                ? MedicineEditViewModel.MedicineFormState.copy$default(medicineFormState6, null, null, textDropdownItem, null, null, null, null, null, null, 507)
                                 : null);
                     }
                 }
@@ -393,7 +393,7 @@ public final class MedicineEditBinding2 extends CommentFormBinding3 implements P
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final MedicineEditViewModel viewModel = this.viewModel;
+        final MedicineEditViewModel viewModel = this.presenter;
         TextDropdownItem<Route> selectedIntake = null;
         ObservableList<TextDropdownItem<DoseForm>> dosageFormOptions = null;
         TextDropdownItem<DoseForm> selectedDosageForm;
@@ -416,42 +416,42 @@ public final class MedicineEditBinding2 extends CommentFormBinding3 implements P
             // when the quantity field fires, when the view model is replaced, or when everything
             // is invalidated.
             if ((dirtyFlags & 0x4003L) != 0L) {
-                final ObservableString quantityField = viewModel != null ? viewModel.quantity : null;
+                final ObservableString quantityField = viewModel != null ? viewModel.doseInput : null;
                 this.updateRegistration(1, quantityField);
                 quantity = quantityField != null ? quantityField.get() : null;
             } else {
                 quantity = null;
             }
             if ((dirtyFlags & 0x4005L) != 0L) {
-                final ObservableString commentField = viewModel != null ? viewModel.comment : null;
+                final ObservableString commentField = viewModel != null ? viewModel.commentInput : null;
                 this.updateRegistration(2, commentField);
                 comment = commentField != null ? commentField.get() : null;
             } else {
                 comment = null;
             }
             if ((dirtyFlags & 0x4009L) != 0L) {
-                final ObservableString brandField = viewModel != null ? viewModel.brand : null;
+                final ObservableString brandField = viewModel != null ? viewModel.reasonInput : null;
                 this.updateRegistration(3, brandField);
                 brand = brandField != null ? brandField.get() : null;
             } else {
                 brand = null;
             }
             if ((dirtyFlags & 0x4011L) != 0L) {
-                final ObservableString noteField = viewModel != null ? viewModel.note : null;
+                final ObservableString noteField = viewModel != null ? viewModel.frequencyInput : null;
                 this.updateRegistration(4, noteField);
                 note = noteField != null ? noteField.get() : null;
             } else {
                 note = null;
             }
             if ((dirtyFlags & 0x4021L) != 0L) {
-                final ObservableBoolean saveEnabledField = viewModel != null ? viewModel.saveEnabled : null;
+                final ObservableBoolean saveEnabledField = viewModel != null ? viewModel.isSaveEnabled : null;
                 this.updateRegistration(5, saveEnabledField);
                 saveEnabled = saveEnabledField != null && saveEnabledField.get();
             } else {
                 saveEnabled = false;
             }
             if ((dirtyFlags & 0x4041L) != 0L) {
-                final ObservableString strengthField = viewModel != null ? viewModel.strength : null;
+                final ObservableString strengthField = viewModel != null ? viewModel.strengthInput : null;
                 this.updateRegistration(6, strengthField);
                 strength = strengthField != null ? strengthField.get() : null;
             } else {
@@ -475,7 +475,7 @@ public final class MedicineEditBinding2 extends CommentFormBinding3 implements P
                 selectedUnit = null;
             }
             if ((dirtyFlags & 0x4201L) != 0L) {
-                final ObservableString nameField = viewModel != null ? viewModel.name : null;
+                final ObservableString nameField = viewModel != null ? viewModel.nameInput : null;
                 this.updateRegistration(9, nameField);
                 name = nameField != null ? nameField.get() : null;
             } else {
@@ -538,73 +538,73 @@ public final class MedicineEditBinding2 extends CommentFormBinding3 implements P
         // One-time wiring of listeners, hints and required flags. It runs only when bit 14 is set,
         // which invalidateAll does and ordinary field changes never do.
         if ((dirtyFlags & 0x4000L) != 0L) {
-            CommentFormBindingsKt.applyMaxLength(this.commentForm);
-            CommentFormBindingsKt.addCommentChangeListener(this.commentForm, this.nameAttrListener);
-            this.closeButton.setOnClickListener(this.cancelCallback);
+            CommentFormBindingsKt.applyMaxLength(this.form);
+            CommentFormBindingsKt.addCommentChangeListener(this.form, this.nameAttrListener);
+            this.iconView.setOnClickListener(this.cancelCallback);
             this.deleteButton.setOnClickListener(this.deleteCallback);
-            final DropdownInputView h = this.dosageFormDropdown;
+            final DropdownInputView h = this.typeInput;
             ViewExtensionsKt.bindHint(h, h.getResources().getString(2131821601));
-            this.dosageFormDropdown.setIsRequired(true);
-            t0_2.c(this.dosageFormDropdown, 2131821607);
-            ViewExtensionsKt.bindOnItemSelected(this.dosageFormDropdown, this.dosageFormCallback);
-            ViewExtensionsKt.bindFullWidth(this.dosageFormDropdown, true);
-            TextInputViewKt.addTextChangedCallback(this.quantityInput, this.strengthAttrListener);
-            TextInputViewKt.disableHint(this.quantityInput);
-            TextInputViewKt.addTextChangedCallback(this.noteInput, this.quantityAttrListener);
-            TextInputViewKt.disableHint(this.noteInput);
-            final DropdownInputView k = this.intakeDropdown;
+            this.typeInput.setIsRequired(true);
+            t0_2.c(this.typeInput, 2131821607);
+            ViewExtensionsKt.bindOnItemSelected(this.typeInput, this.dosageFormCallback);
+            ViewExtensionsKt.bindFullWidth(this.typeInput, true);
+            TextInputViewKt.addTextChangedCallback(this.dateInput, this.strengthAttrListener);
+            TextInputViewKt.disableHint(this.dateInput);
+            TextInputViewKt.addTextChangedCallback(this.valueInput, this.quantityAttrListener);
+            TextInputViewKt.disableHint(this.valueInput);
+            final DropdownInputView k = this.unitInput;
             ViewExtensionsKt.bindHint(k, k.getResources().getString(2131821632));
-            this.intakeDropdown.setIsRequired(true);
-            t0_2.c(this.intakeDropdown, 2131821612);
-            ViewExtensionsKt.bindOnItemSelected(this.intakeDropdown, this.intakeCallback);
-            ViewExtensionsKt.bindFullWidth(this.intakeDropdown, true);
-            TextInputViewKt.addTextChangedCallback(this.nameInput, this.noteAttrListener);
-            TextInputViewKt.disableHint(this.nameInput);
-            TextInputViewKt.addTextChangedCallback(this.brandInput, this.brandAttrListener);
-            TextInputViewKt.disableHint(this.brandInput);
-            TextInputViewKt.addTextChangedCallback(this.strengthInput, this.commentAttrListener);
-            TextInputViewKt.disableHint(this.strengthInput);
-            final DropdownInputView o = this.unitDropdown;
+            this.unitInput.setIsRequired(true);
+            t0_2.c(this.unitInput, 2131821612);
+            ViewExtensionsKt.bindOnItemSelected(this.unitInput, this.intakeCallback);
+            ViewExtensionsKt.bindFullWidth(this.unitInput, true);
+            TextInputViewKt.addTextChangedCallback(this.noteInput, this.noteAttrListener);
+            TextInputViewKt.disableHint(this.noteInput);
+            TextInputViewKt.addTextChangedCallback(this.tagInput, this.brandAttrListener);
+            TextInputViewKt.disableHint(this.tagInput);
+            TextInputViewKt.addTextChangedCallback(this.sourceInput, this.commentAttrListener);
+            TextInputViewKt.disableHint(this.sourceInput);
+            final DropdownInputView o = this.categoryInput;
             ViewExtensionsKt.bindHint(o, o.getResources().getString(2131821643));
-            this.unitDropdown.setIsRequired(true);
-            t0_2.c(this.unitDropdown, 2131821619);
-            ViewExtensionsKt.bindOnItemSelected(this.unitDropdown, this.unitCallback);
-            ViewExtensionsKt.bindFullWidth(this.unitDropdown, true);
+            this.categoryInput.setIsRequired(true);
+            t0_2.c(this.categoryInput, 2131821619);
+            ViewExtensionsKt.bindOnItemSelected(this.categoryInput, this.unitCallback);
+            ViewExtensionsKt.bindFullWidth(this.categoryInput, true);
             this.saveButton.setOnClickListener(this.saveCallback);
         }
         if ((dirtyFlags & 0x4005L) != 0L) {
-            CommentFormBindingsKt.setCommentIfChanged(this.commentForm, comment);
+            CommentFormBindingsKt.setCommentIfChanged(this.form, comment);
         }
         if ((dirtyFlags & 0x4001L) != 0L) {
             // The delete button shows only while editing an existing medicine.
             this.deleteButton.setVisibility(BindingConversions.convertBooleanToVisibility(isEditing));
         }
         if ((dirtyFlags & 0x5801L) != 0L) {
-            ViewExtensionsKt.bindPreselectedItem(this.dosageFormDropdown, dosageFormOptions, selectedDosageForm, 0);
+            ViewExtensionsKt.bindPreselectedItem(this.typeInput, dosageFormOptions, selectedDosageForm, 0);
         }
-        // Typed quantity reaches viewModel.quantity through strengthAttrListener. Setting the
+        // Typed quantity reaches viewModel.doseInput through strengthAttrListener. Setting the
         // field marks bit 1 and brings the value back here, and it is written to the view only
         // through setTextIfChanged.
         if ((dirtyFlags & 0x4003L) != 0L) {
-            TextInputViewKt.setTextIfChanged(this.quantityInput, quantity);
+            TextInputViewKt.setTextIfChanged(this.dateInput, quantity);
         }
         if ((dirtyFlags & 0x4011L) != 0L) {
-            TextInputViewKt.setTextIfChanged(this.noteInput, note);
+            TextInputViewKt.setTextIfChanged(this.valueInput, note);
         }
         if ((dirtyFlags & 0x6401L) != 0L) {
-            ViewExtensionsKt.bindPreselectedItem(this.intakeDropdown, intakeOptions, selectedIntake, 0);
+            ViewExtensionsKt.bindPreselectedItem(this.unitInput, intakeOptions, selectedIntake, 0);
         }
         if ((dirtyFlags & 0x4201L) != 0L) {
-            TextInputViewKt.setTextIfChanged(this.nameInput, name);
+            TextInputViewKt.setTextIfChanged(this.noteInput, name);
         }
         if ((dirtyFlags & 0x4009L) != 0L) {
-            TextInputViewKt.setTextIfChanged(this.brandInput, brand);
+            TextInputViewKt.setTextIfChanged(this.tagInput, brand);
         }
         if ((dirtyFlags & 0x4041L) != 0L) {
-            TextInputViewKt.setTextIfChanged(this.strengthInput, strength);
+            TextInputViewKt.setTextIfChanged(this.sourceInput, strength);
         }
         if ((dirtyFlags & 0x4181L) != 0L) {
-            ViewExtensionsKt.bindPreselectedItem(this.unitDropdown, unitOptions, selectedUnit, 0);
+            ViewExtensionsKt.bindPreselectedItem(this.categoryInput, unitOptions, selectedUnit, 0);
         }
         if ((dirtyFlags & 0x4021L) != 0L) {
             // With a null view model saveEnabled is false, so save is disabled.
@@ -777,7 +777,7 @@ public final class MedicineEditBinding2 extends CommentFormBinding3 implements P
             // Registration 0 watches the view model itself, so its own notifications set bit 0 and
             // rerun every block that reads from it.
             this.updateRegistration(0, viewModel);
-            this.viewModel = viewModel;
+            this.presenter = viewModel;
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
             }
