@@ -61,6 +61,10 @@ class JustTypography(private val styles: CustomTextStyle) {
     val bodyLarge: TextStyle get() = styles.pBoldDark
     /** Small body text: the dark micro paragraph style. */
     val bodySmall: TextStyle get() = styles.pMicroRegularDark
+    /** A row's value: the dark first-level heading. */
+    val h1: TextStyle get() = styles.h1Dark
+    /** A row's title: the light first-level heading. */
+    val h1Light: TextStyle get() = styles.h1Light
 }
 
 /** Whether the settings header below shows its info text (set by [EditIconContent]). */

@@ -25,30 +25,30 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import com.obbetia.healthmanager.R
 import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScaleAddUpdateUserViewModel
 import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScaleDeviceIntegrationSharedViewModel
-import app.scale.integration.IntegrationNavEvent.ShowDifferentUserEvent
+import app.scale.integration.IntegrationNavEvent.ShowBabyTaraModeEvent
 import app.scale.integration.IntegrationNavEvent.ShowPregnancyModeEvent
 import app.scale.integration.IntegrationNavEvent.ShowTakeMeasurementEvent
 import app.device.model.DeviceType
 import app.weight.ActivityLevel
 import app.profile.model.Gender
-import app.scale.pregnancy.Mode.StandardMode
+import app.scale.pregnancy.Mode.StandardMode.INSTANCE as StandardMode
 import app.scale.ScaleUserNames
 import logging.AppLog
 import mm.DateFormatter
-import app.format.DistanceFormatter
-import app.error.UnhandledCaseException
+import mm.HealthValueFormatter.INSTANCE as DistanceFormatter
+import kotlin.NoWhenBranchMatchedException
 import app.ui.topbar.TopBar
-import app.ui.loading.LoadingContainer
+import common.ScreenContainer
 import app.ui.dialog.EditNameDialog
-import design.theme.LocalCustomTextStyle
-import design.theme.dimensions
+import app.scalesettings.JustTheme
+import app.scalesettings.JustSpacing
 import device.model.ScaleUser
-import meltato.MeltaTo
+import meltato.DeviceTypeChecks
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @Composable
-fun ScaleCreateUserScreen(
+internal fun ScaleCreateUserScreen(
     sharedViewModel: ScaleDeviceIntegrationSharedViewModel,
     isExistingUser: Boolean,
     userList: List<ScaleUser> = ArrayList(),
@@ -58,28 +58,28 @@ fun ScaleCreateUserScreen(
     val deviceType = sharedViewModel.deviceType
     val savedScaleUser: ScaleUser? by createUserViewModel.savedScaleUser.collectAsState()
     // Until the view model provides a saved user, the screen shows the shared default user.
-    val scaleUser = savedScaleUser ?: sharedViewModel.defaultUser
+    val scaleUser = savedScaleUser ?: sharedViewModel.scaleUser
 
     // Runs once when the screen enters composition. When editing with a non-empty list, the shared
     // user list is replaced by userList before the saved user is requested.
     LaunchedEffect(Unit) {
         createUserViewModel.deviceType = deviceType
         if (userList.isNotEmpty() && isExistingUser) {
-            sharedViewModel.scaleUsers.clear()
-            sharedViewModel.scaleUsers.addAll(userList)
+            sharedViewModel.userList.clear()
+            sharedViewModel.userList.addAll(userList)
         }
         createUserViewModel.provideSavedScaleUser()
     }
 
     // Initialize states
-    val name = remember { mutableStateOf(scaleUser.name) }
+    val name = remember { mutableStateOf(scaleUser.initials) }
     val coroutineScope = rememberCoroutineScope()
     // An existing user starts with no activity level selected; a new user starts at MIDDLE.
     val activityLevel = remember { mutableStateOf(if (isExistingUser) null else ActivityLevel.MIDDLE) }
     val showNameDialog = remember { mutableStateOf(false) }
 
     val createUserState by createUserViewModel.uiState.collectAsState()
-    val isProgressVisible = createUserViewModel.isProgressVisible.collectAsState()
+    val isProgressVisible = createUserViewModel.loading.collectAsState()
 
     val isButtonActive = createUserState != ScaleAddUpdateUserViewModel.UiState.Loading
     val isLoading = createUserState == ScaleAddUpdateUserViewModel.UiState.Loading
@@ -93,27 +93,27 @@ fun ScaleCreateUserScreen(
         when (scaleUser.gender) {
             Gender.MALE -> R.string.male
             Gender.FEMALE -> R.string.female
-            else -> throw UnhandledCaseException()
+            else -> throw NoWhenBranchMatchedException()
         }
     )
 
-    val date = DateFormatter.format(sharedViewModel.dateFormat, scaleUser.gebDat)
+    val date = DateFormatter.INSTANCE.formatDate(sharedViewModel.dateTimeFormatSettings, scaleUser.toBirthCalendar())
     val groesse = DistanceFormatter.formatDistance(
         LocalContext.current as Context,
-        scaleUser.groesse,
-        sharedViewModel.isWeightMetric
+        scaleUser.height,
+        sharedViewModel.distanceFormat
     )
 
-    val isWeightScale = MeltaTo.isWeightScale(deviceType) || (isExistingUser && MeltaTo.isWeightScale(deviceType))
+    val isWeightScale = DeviceTypeChecks.isWeightScale(deviceType) || (isExistingUser && DeviceTypeChecks.isWeightScale(deviceType))
 
     val nameExists = if (isExistingUser) {
-        sharedViewModel.scaleUsers.any { it.name == name.value }
+        sharedViewModel.userList.any { it.initials == name.value }
     } else {
-        sharedViewModel.scaleUsers.any { it.name == name.value }
+        sharedViewModel.userList.any { it.initials == name.value }
     }
 
     // The new user gets the lowest scale position that is not taken yet
-    val usedIds = sharedViewModel.scaleUsers.map { it.id.toInt() }
+    val usedIds = sharedViewModel.userList.map { it.uuid.toInt() }
     val maxUsers = when (deviceType) {
         // BF105 and BF1000 offer positions 1 to 10; every other device type offers 1 to 8.
         DeviceType.BF105, DeviceType.BF1000 -> 10
@@ -140,12 +140,12 @@ fun ScaleCreateUserScreen(
         createUserViewModel.uiState.collectLatest { state ->
             AppLog.log("LaunchedEffect createUserState collectLatest $state")
             if (state is ScaleAddUpdateUserViewModel.UiState.Success) {
-                val createdUser = state.user
+                val createdUser = state.scaleUser
                 // The created user becomes the shared default, and the measurement mode is reset
                 // to StandardMode before choosing the next screen.
-                sharedViewModel.defaultUser = createdUser
-                sharedViewModel.measurementMode = StandardMode
-                AppLog.log("User created ${sharedViewModel.currentUser}")
+                sharedViewModel.scaleUser = createdUser
+                sharedViewModel.selectedUserMode = StandardMode
+                AppLog.log("User created ${sharedViewModel.scaleUser}")
                 AppLog.log("Decide for next screen")
 
                 var isCanUseBabyMode = false
@@ -154,19 +154,19 @@ fun ScaleCreateUserScreen(
                 // The baby and pregnancy checks are only queried on BF950. For every other device
                 // both stay false, so the last branch runs.
                 if (sharedViewModel.deviceType == DeviceType.BF950) {
-                    isCanUseBabyMode = sharedViewModel.bf95xScale.isCanUseBabyMode()
-                    isCanUsePregnancyMode = sharedViewModel.bf95xScale.isCanUsePregnancyMode()
+                    isCanUseBabyMode = sharedViewModel.checkIsCanUseBabyMode()
+                    isCanUsePregnancyMode = sharedViewModel.checkIsCanUsePregnancyMode()
                 }
 
                 AppLog.log("isCanUseBabyMode $isCanUseBabyMode")
                 AppLog.log("isCanUsePregnancyMode $isCanUsePregnancyMode")
 
                 if (isCanUseBabyMode) {
-                    sharedViewModel.navigationEvents.send(ShowDifferentUserEvent)
+                    sharedViewModel.emitNavigationEvent(ShowBabyTaraModeEvent.INSTANCE)
                 } else if (isCanUsePregnancyMode) {
-                    sharedViewModel.navigationEvents.send(ShowTakeMeasurementEvent)
+                    sharedViewModel.emitNavigationEvent(ShowPregnancyModeEvent.INSTANCE)
                 } else {
-                    sharedViewModel.navigationEvents.send(ShowPregnancyModeEvent)
+                    sharedViewModel.emitNavigationEvent(ShowTakeMeasurementEvent.INSTANCE)
                 }
             }
         }
@@ -175,7 +175,7 @@ fun ScaleCreateUserScreen(
     // Only active while creating a user. If no users exist yet, back cancels the whole integration
     // instead of calling onBackClick.
     BackHandler(enabled = !isExistingUser) {
-        if (sharedViewModel.scaleUsers.isEmpty()) {
+        if (sharedViewModel.userList.isEmpty()) {
             coroutineScope.launch { sharedViewModel.cancelIntegration() }
         } else {
             onBackClick()
@@ -186,19 +186,19 @@ fun ScaleCreateUserScreen(
         topBar = {
             TopBar(
                 stringResource(if (isExistingUser) R.string.edit_your_personal_values else R.string.new_user),
-                if (sharedViewModel.scaleUsers.isNotEmpty() || isExistingUser) onBackClick else null,
+                if (sharedViewModel.userList.isNotEmpty() || isExistingUser) onBackClick else null,
                 if (isExistingUser) null else stringResource(2131820707),
                 {
                     // Skipping is ignored while the view model is in Loading.
                     if (!isLoading) {
-                        coroutineScope.launch { sharedViewModel.skipUserCreation() }
+                        coroutineScope.launch { sharedViewModel.cancelIntegration() }
                     }
                 },
                 !isLoading
             )
         }
     ) { paddingValues ->
-        LoadingContainer(Modifier.padding(paddingValues), isProgressVisible.value, true) {
+        ScreenContainer(Modifier.padding(paddingValues), isProgressVisible.value, true) {
             ScaleCreateUserContent(
                 activityLevel = activityLevel,
                 scaleUser = scaleUser,
@@ -219,7 +219,7 @@ fun ScaleCreateUserScreen(
             )
         }
         if (showNameDialog.value) {
-            val userNames = sharedViewModel.scaleUsers.map { it.name }
+            val userNames = sharedViewModel.userList.map { it.initials }
             EditNameDialog(
                 userNames,
                 name.value,
@@ -231,7 +231,7 @@ fun ScaleCreateUserScreen(
                     // stays in name, which is handed to ScaleCreateUserContent.
                     if (isExistingUser) {
                         coroutineScope.launch {
-                            createUserViewModel.updateUser(scaleUser.copy(name = newName))
+                            createUserViewModel.updateInitial(newName, scaleUser)
                         }
                     }
                 }
@@ -251,10 +251,10 @@ fun LabeledValueRow(
     Modifier
         .height(48.dp)
         .fillMaxWidth()
-        .padding(dimensions.rowPadding),
+        .padding(JustTheme.spacing.medium),
     verticalAlignment = Alignment.CenterVertically,
     horizontalArrangement = Arrangement.SpaceBetween
 ) {
-    Text(text = title, style = LocalCustomTextStyle.current.h1Light)
-    Text(text = value, style = LocalCustomTextStyle.current.h1)
+    Text(text = title, style = JustTheme.typography.h1Light)
+    Text(text = value, style = JustTheme.typography.h1)
 }

@@ -2,20 +2,13 @@
 
 package app.ui.topbar
 
-import androidx.compose.material.Icon
-import androidx.compose.material.IconButton
-import androidx.compose.material.Text
-import androidx.compose.material.TextButton
-import androidx.compose.material.TopAppBar
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
 
 /**
  * The top bar of the device screens: [title], a back arrow when [onBackClick] is given, and a text
- * action at the end when [actionText] and [onActionClick] are given.
+ * action at the end when [actionText] and [onActionClick] are given (TopBar with the action
+ * enabled).
  */
 @Composable
 fun AppTopBar(
@@ -25,22 +18,5 @@ fun AppTopBar(
     actionText: String? = null,
     onActionClick: (() -> Unit)? = null
 ) {
-    TopAppBar(
-        title = { Text(text = title) },
-        modifier = modifier,
-        navigationIcon = onBackClick?.let { back ->
-            {
-                IconButton(onClick = back) {
-                    Icon(Icons.Filled.ArrowBack, contentDescription = stringResource(android.R.string.cancel))
-                }
-            }
-        },
-        actions = {
-            if (actionText != null && onActionClick != null) {
-                TextButton(onClick = onActionClick) {
-                    Text(text = actionText)
-                }
-            }
-        }
-    )
+    TopBar(title, onBackClick, actionText, onActionClick, true, modifier)
 }

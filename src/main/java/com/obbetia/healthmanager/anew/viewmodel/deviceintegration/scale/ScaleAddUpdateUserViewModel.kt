@@ -1,5 +1,6 @@
 package com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale
 
+import mapper.toProfileModel
 import androidx.lifecycle.viewModelScope
 import app.scale.pregnancy.StateViewModel
 import app.device.model.DeviceType
@@ -40,6 +41,11 @@ class ScaleAddUpdateUserViewModel(
 
     private val _loading = MutableStateFlow(false)
     val loading = _loading.asStateFlow()
+
+    private val _savedScaleUser = MutableStateFlow<ScaleUser?>(null)
+
+    /** The scale user stored for the device (null until provideSavedScaleUser finds one). */
+    val savedScaleUser = _savedScaleUser.asStateFlow()
 
     private val _error = MutableStateFlow(null)
     val error = _error.asStateFlow()
@@ -107,6 +113,11 @@ class ScaleAddUpdateUserViewModel(
                 }
             }
         }
+    }
+
+    /** Reads the scale user stored for [deviceType] into savedScaleUser. */
+    suspend fun provideSavedScaleUser() {
+        _savedScaleUser.value = weightScaleStatusRepo.findProfile(deviceType)?.toProfileModel()
     }
 
     suspend fun updateActivityLevel(activityLevel: ActivityLevel, scaleUser: ScaleUser) {

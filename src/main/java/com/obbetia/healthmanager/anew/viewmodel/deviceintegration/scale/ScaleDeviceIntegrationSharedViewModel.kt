@@ -63,8 +63,8 @@ class ScaleDeviceIntegrationSharedViewModel (
     private lateinit var userSettings: UserSettingsData
     internal lateinit var userWeightFormat: WeightFormat
     internal lateinit var selectedUserFromAvailableUsers: ScaleUser
-    private lateinit var scaleUser: ScaleUser
-    private lateinit var distanceFormat: DistanceFormat
+    internal lateinit var scaleUser: ScaleUser
+    internal lateinit var distanceFormat: DistanceFormat
     internal lateinit var dateTimeFormatSettings: DateTimeFormatSettings
     private lateinit var gender: Gender
     /**
@@ -74,8 +74,8 @@ class ScaleDeviceIntegrationSharedViewModel (
     internal lateinit var deviceType: DeviceType
 
     private var hasSameUserSelection: Boolean = false
-    internal var userList: List<ScaleUser> = ArrayList()
-    private var selectedUserMode: Mode = Mode.StandardMode.INSTANCE
+    internal var userList: MutableList<ScaleUser> = ArrayList()
+    internal var selectedUserMode: Mode = Mode.StandardMode.INSTANCE
     private var isExistingUserFlow: Boolean = false
 
     /**
