@@ -8,6 +8,11 @@ import com.polidea.rxandroidble2.RxBleDeviceServices;
 import java.util.UUID;
 
 import app.ble2.BleUtilsKt;
+import alarm2.Alarm;
+import alarm2.AlarmSupportingDevice;
+import alarm2.WeekDay;
+import app.ble.protocol.AlarmsAckChecker;
+import java.util.List;
 import activity.model.AutoSleepSettings;
 import app.ble.scan.ScanResultStep;
 import app.ble.service.GattServiceHolder;
@@ -130,6 +135,38 @@ public final class StepFunction3 implements Function {
                             .timeout(3000L, TimeUnit.MILLISECONDS)
                             .firstOrError();
                     return Single.zip(write, alarms, (BiFunction<Object, Object, Object>) (written, list) -> list);
+                }
+                case 12: {
+                    // AS99 alarms (SleepActivityRepository: the stored alarm device with the
+                    // tracker's reply channels): each alarm goes out as an UPDATE_ALARMS frame whose
+                    // payload mirrors a GET_ALARMS record as StepFunction case 22 reads it (hour in
+                    // byte 2, minute in 3, the day mask with Monday as bit 1 in 4, 1 for enabled in
+                    // 5, the name from 6 on), and counts once the tracker acknowledges it
+                    // (AlarmsAckChecker). NOT the device's: bytes 0 and 1, the alarm's slot and the
+                    // number of alarms, are this step's own.
+                    AlarmsAckChecker checker = (AlarmsAckChecker) this.target;
+                    GattServiceHolder set = (GattServiceHolder) this.argument;
+                    kotlin.Pair pair = (kotlin.Pair) input;
+                    AlarmSupportingDevice device = (AlarmSupportingDevice) pair.getFirst();
+                    Observable<byte[]> replies = ((Observable) pair.getSecond()).flatMap(ScanResultStep.FLATTEN_OBSERVABLE);
+                    List<Alarm> alarms = device.alarms;
+                    List<Single<Boolean>> writes = new java.util.ArrayList<>();
+                    for (int slot = 0; slot < alarms.size(); slot++) {
+                        Alarm alarm = alarms.get(slot);
+                        int dayMask = 0;
+                        for (WeekDay day : alarm.alarmWeekDays) {
+                            dayMask |= 1 << day.ordinal();
+                        }
+                        byte[] name = alarm.name == null ? new byte[0] : alarm.name.getBytes(kotlin.text.Charsets.UTF_8);
+                        byte[] head = {(byte) slot, (byte) alarms.size(), (byte) alarm.hour, (byte) alarm.minute, (byte) dayMask, (byte) (alarm.isActivated ? 1 : 0)};
+                        byte[] frame = app.ble5.CommandCodec.INSTANCE.encode(app.ble5.CommandCodec.Command.UPDATE_ALARMS, ArraysKt.plus(head, name));
+                        kotlin.jvm.functions.Function1<byte[], Boolean> ackCheck = reply -> AlarmsAckChecker.isUpdateAlarmsAck(checker, reply);
+                        writes.add(Single.zip(
+                                app.ble5.BleRequests.writeChunked(set.connection, set.service, frame),
+                                app.ble5.BleRequests.sendCommand(app.ble5.CommandCodec.Command.UPDATE_ALARMS, replies, ackCheck),
+                                (BiFunction<Object, Object, Boolean>) (written, acknowledged) -> Boolean.TRUE.equals(acknowledged)));
+                    }
+                    return Single.concat(writes).all(acknowledged -> acknowledged);
                 }
                 case 16: {
                     // BM96 delete measurements: the communication service, then the delete request
