@@ -5,18 +5,14 @@ import android.bluetooth.BluetoothGattService;
 import com.polidea.rxandroidble2.RxBleConnection;
 
 import app.bf700.UnknownMeasurementReceiver;
-import app.ble.scan.ScanResultStep;
 import app.ble2.BleUtilsKt;
 import app.bluetooth.device.AckReader;
-import app.bluetooth.device.ScanStepFilter;
-import app.elrario.Bf600Command;
 import app.pairing2.PairingHelper;
 import app.scale.setup.WifiDataCollector;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
-import io.reactivex.internal.operators.observable.ObservableFilter;
-import java.util.concurrent.TimeUnit;
+import io.reactivex.internal.operators.observable.ObservableFlatMapSingle;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,10 +20,8 @@ import kotlin.jvm.internal.Intrinsics;
  * selects the branch, first and second are what the caller passes.
  * Case 1 (the BF700 unknown measurement at index first, UnknownMeasurementReceiver second): one
  * reply packet is handed to the receiver; the result tells whether all packets are there.
- * Case 27 (BF600 Wi-Fi networks, the task and the connection; input the Wi-Fi service): the scan
- * command goes to the characteristic the Wi-Fi credentials are written to (0xFFE1), its indications
- * are collected as the Wi-Fi data filter reads them (ScanStepFilter), and once the scale reports
- * the scan done the networks are handed on.
+ * Case 27 (BF600 Wi-Fi networks, the task and the connection; input the Wi-Fi service): on the
+ * reply channel (0xFFE1) the scale's Wi-Fi scan step runs (SyncStepMapper case 13).
  * Case 29 (BF600 heart rate setting, the task and the connection; input the scale's custom
  * service): the on/off flag is written to the heart rate setting characteristic (0xFFF6, the one
  * ScaleDataRequest reads it from).
@@ -60,15 +54,11 @@ public final class IndexedStepFunction implements Function {
                 BluetoothGattService wifiService = (BluetoothGattService) input;
                 Intrinsics.checkNotNullParameter(connection, "$connection");
                 Intrinsics.checkNotNullParameter(wifiService, "customGatt");
+                // The scale's Wi-Fi scan step (SyncStepMapper case 13) runs on the reply channel:
+                // it writes the scan command and collects the networks the scale reports.
                 WifiDataCollector collector = new WifiDataCollector();
-                Observable indications = BleUtilsKt.indicateShortCharacteristic(connection, wifiService, 65505L);
-                Single write = BleUtilsKt.writeShortCharacteristicWithMode(connection, wifiService, 65505L, Bf600Command.BF600_SCAN_WIFI.getBytes(), false);
-                Observable frames = indications.flatMap(ScanResultStep.FLATTEN_OBSERVABLE).map(new ScanStepFilter(collector, 1));
-                Single networks = new ObservableFilter<>(frames, new ActionDispatcher(collector, 7))
-                        .map(new ScanStepFilter(collector, 0))
-                        .timeout(20000L, TimeUnit.MILLISECONDS)
-                        .firstOrError();
-                return Single.zip(write, networks, (io.reactivex.functions.BiFunction<Object, Object, Object>) (written, list) -> list);
+                Observable channels = BleUtilsKt.setupNotificationByShortUuid(connection, wifiService, 65505L, false);
+                return new ObservableFlatMapSingle<>(channels, new SyncStepMapper(collector, wifiService, connection, 13), false).firstOrError();
             }
             default: {
                 AckReader task = (AckReader) this.first;
