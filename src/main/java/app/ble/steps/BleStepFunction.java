@@ -17,6 +17,9 @@ import app.time.TenMinuteTimestamp;
 import app.ble2.BleUtilsKt;
 import app.bluetooth.device.IntegerSource;
 import app.bluetooth.handlers.NamePair;
+import app.ble.protocol.Label;
+import app.device.sync.SleepActivityRepository;
+import io.reactivex.internal.operators.observable.ObservableFlatMapSingle;
 import app.bluetooth.handlers.SocialNetworkInfo;
 import app.bluetooth.device.MeasurementFetcher;
 import app.bm96.ecg.Bm96MeasurementRepository;
@@ -88,6 +91,17 @@ public final class BleStepFunction implements Function {
                     // A failed blood pressure frame stream ends as BleStepFunction2 step 4
                     // decides: the error is rethrown or the stream ends with true
                     return Observable.just(new BleStepFunction2(this.target, this.argument, 4).apply(input));
+                case 14: {
+                    // AS99 incoming call (SleepActivityRepository.syncIncomingCall): on the
+                    // tracker's reply channel the caller's name goes out as a phone call frame
+                    // (SyncStepMapper case 8)
+                    SleepActivityRepository repository = (SleepActivityRepository) this.target;
+                    String callerName = (String) this.argument;
+                    GattServiceHolder set = (GattServiceHolder) input;
+                    Label phoneCall = new Label(callerName);
+                    return new ObservableFlatMapSingle<>(repository.observeNotifications(set),
+                            new SyncStepMapper(phoneCall, set, repository, 8), false).firstOrError();
+                }
                 case 20: {
                     // BM96 ECG records: after the header, the stored records arrive as
                     // notifications (16 bytes, type 2); the header gives how many
