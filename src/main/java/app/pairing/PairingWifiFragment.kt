@@ -335,7 +335,7 @@ class PairingWifiFragment : HiltWifiFragment<PairingWifiFragmentPresenter>(),
         navigateTo(fragment, FragmentTransition.OPEN, true)
     }
 
-    override fun onWifiCredentialsRequested() {
+    override fun showWeakSignalWarning() {
         // weak Wi-Fi signal alert: title and text
         val title = getString(2131821205)
         val text = getString(2131821204)

@@ -260,8 +260,6 @@ public final class PairingWifiFragmentPresenter extends ABasePairingConnectFragm
         /** The chosen network's signal is weak: warn once before connecting the device to it. */
         void showWeakSignalWarning();
 
-        void onWifiCredentialsRequested();
-
         void onSetupDone();
 
         void openFragment(Fragment fragment);
