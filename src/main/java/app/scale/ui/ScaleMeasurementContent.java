@@ -22,7 +22,7 @@ import theme.LocalTextStylesKt;
 import design.theme.Spacing;
 
 import app.goal3.UserInfoComparisonKt;
-import userinfo.UserInfoData;
+import app.goal3.ScaleUserDifferentInfoData;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.SizeKt;
@@ -61,15 +61,15 @@ public final class ScaleMeasurementContent extends kotlin.jvm.internal.Lambda im
      * Passed to showUserInfo as the second argument, after userState; both have the same type, so
      * swapping them would not fail to compile.
      */
-    public final UserInfoData deviceState;
+    public final ScaleUserDifferentInfoData deviceState;
 
     public final CoroutineScope scope;
 
     public final ScaleDeviceIntegrationSharedViewModel sharedViewModel;
 
-    public final UserInfoData userState;
+    public final ScaleUserDifferentInfoData userState;
 
-    public ScaleMeasurementContent(UserInfoData userState, UserInfoData deviceState, DeviceType deviceType, CoroutineScope scope, ScaleDeviceIntegrationSharedViewModel sharedViewModel) {
+    public ScaleMeasurementContent(ScaleUserDifferentInfoData userState, ScaleUserDifferentInfoData deviceState, DeviceType deviceType, CoroutineScope scope, ScaleDeviceIntegrationSharedViewModel sharedViewModel) {
         super(2);
         this.userState = userState;
         this.deviceState = deviceState;
@@ -88,8 +88,8 @@ public final class ScaleMeasurementContent extends kotlin.jvm.internal.Lambda im
         } else {
             Modifier.Companion fillMaxSize = Modifier.Companion;
             Modifier scrollModifier = ScrollKt.verticalScroll(SizeKt.fillMaxWidth(fillMaxSize), ScrollKt.rememberScrollState(currentComposer));
-            UserInfoData userStateValue = this.userState;
-            UserInfoData deviceStateValue = this.deviceState;
+            ScaleUserDifferentInfoData userStateValue = this.userState;
+            ScaleUserDifferentInfoData deviceStateValue = this.deviceState;
             DeviceType deviceTypeValue = this.deviceType;
             CoroutineScope scopeValue = this.scope;
             ScaleDeviceIntegrationSharedViewModel sharedViewModelValue = this.sharedViewModel;
