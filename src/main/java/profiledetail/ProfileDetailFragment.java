@@ -149,7 +149,7 @@ public final class ProfileDetailFragment extends BaseProfileDetailFragment imple
     }
 
     @Override
-    public final boolean onBackPressedHandled() {
+    public final boolean isBottomSheetEnabled() {
         // With unsaved changes, back is consumed. CLOSE_SCREEN is recorded first so that the
         // dialog's secondary action finishes the activity instead of resetting the tab.
         if (((ProfileDetailPresenter) this.mPresenter).isValidationPassed) {
@@ -165,7 +165,7 @@ public final class ProfileDetailFragment extends BaseProfileDetailFragment imple
     }
 
     @Override
-    public final boolean onBottomSheetBack() {
+    public final boolean hasSearch() {
         // An open bottom sheet takes the back press before the screen does.
         if (((ProfileDetailPresenter) this.mPresenter).isActionPending) {
             closeBottomSheet();
