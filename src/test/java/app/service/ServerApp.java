@@ -49,8 +49,8 @@ import settings3.BiologicalSex;
 /**
  * The server replacement (stubs/server) on 127.0.0.1 with the address setting pointing at it, and the app's account,
  * token and login classes built on it as DaggerApp_HiltComponents_SingletonC builds them: the refresh API on the plain
- * client (case 19), the account API (case 12) and the app server (case 70, the region's base) on the client with
- * TokenInterceptor (cases 13 to 15), the login classes as LoginTest builds them. Runs under Robolectric (the stores).
+ * client (case 19), the account API (case 12), the app server (case 70, the region's base) and the CMS (case 80) on
+ * the client with TokenInterceptor (cases 13 to 15), the login classes as LoginTest builds them. Runs under Robolectric (the stores).
  */
 public final class ServerApp {
     public final HealthServer server;
@@ -62,6 +62,7 @@ public final class ServerApp {
     public final TokenLogic tokenLogic;
     public final Retrofit ssoServer;
     public final Retrofit appServer;
+    public final Retrofit cmsServer;
     public final SsoAccountService account;
     public final UserSessionLogic session;
     public final UserLoginManager login;
@@ -84,6 +85,7 @@ public final class ServerApp {
                 .addInterceptor(new TokenInterceptor(tokenLogic, activeUser)).addInterceptor(this::record);
         ssoServer = retrofit(sso, client.build());
         appServer = retrofit(ApiUrlsKt.baseUrlForRegion(AppCode.DEFAULT), client.build());
+        cmsServer = retrofit(ServerAddress.host("https://legal.example") + "/", client.build());
         account = new SsoAccountService(ssoServer.create(AccountApi.class));
         session = new UserSessionLogic(store, account, activeUser);
         UserLogoutLogic logout = new UserLogoutLogic(session, store, new RealmDeviceRepository(userRealm));

@@ -64,9 +64,10 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
  * The dashboard's updateDeviceModels: this phone's model joins or leaves the account's "log out with integrated
- * devices" list, stored on the server (the server replacement, ServerApp) first and then locally; a failed upload leaves the local settings alone, an
- * offline profile is stored locally only, and an unknown host ends the update quietly. A Kable connection's read that
- * fails gives an empty answer and reports the error, sorted by kind, on the connection's event flow.
+ * devices" list, stored on the server (the server replacement, ServerApp) first and then locally; a failed upload
+ * leaves the local settings alone, an offline profile is stored locally only, and an unknown host ends the update
+ * quietly. A Kable connection's read that fails gives an empty answer and reports the error, sorted by kind, on the
+ * connection's event flow.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceListAndBleErrorsTest {

@@ -53,6 +53,7 @@ import settings.ErrorHandler;
 import settings.SettingsTask;
 import settings.SuccessHandler;
 import settings.UnitsSettingsPresenter;
+import app.service.ServerApp;
 import settings3.DistanceFormat;
 import settings3.UserSettingsData;
 import settings3.WeightFormat;
@@ -69,10 +70,12 @@ public class CmsUnitsGoalsAndLogTest {
     private final UserRealmProvider database = new UserRealmProvider(activeUser);
     private final GeneralRealmProvider general = new GeneralRealmProvider();
     private HttpServer server;
+    private ServerApp app;
 
     @After
     public void delete() {
         if (server != null) server.stop(0);
+        if (app != null) app.stop();
         LogManager.buffer = null; LogManager.bufferedCount = 0;
         Realm.deleteRealm(database.createUserConfig(database.buildUserFileName("u1")));
         Realm.deleteRealm(new RealmConfiguration.Builder().name("app-general.realm").modules(new com.obbetia.healthmanager.dbimpl.base.module.RealmGeneralModule()).build());
@@ -81,27 +84,28 @@ public class CmsUnitsGoalsAndLogTest {
     /** A document fetched is kept; when the CMS answers with an error or cannot be reached, the kept copy is shown. */
     @Test
     public void documentFetchedIsKeptAndShownWhenTheCmsFailsOrIsGone() throws Exception {
-        int[] status = {200};
+        // The CMS of the server replacement (ServerApp, the component's case 80 on the setting's address).
+        app = new ServerApp();
+        DocumentFileStore kept = new DocumentFileStore(context, general);
+        CmsLogic cms = new CmsLogic(kept, new CmsDocumentService(app.cmsServer.create(CmsApi.class)), new UserRegion(context));
+        LegalContent fetched = cms.getDocument(DocumentType.PRIVACY_POLICY);
+        assertTrue(fetched.getContent(), fetched.getContent().contains("Privacy policy"));
+
+        // A CMS that answers with an error (a server of the test's own: the replacement gives none).
         server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
         server.createContext("/document/Datenschutz", exchange -> {
-            byte[] json = "{\"htmlEditorTitle\":\"P\",\"htmlEditorContent\":\"<p>v1</p>\",\"versionTimestamp\":\"2024-01\"}".getBytes();
-            exchange.getResponseHeaders().add("Content-Type", "application/json");
-            exchange.sendResponseHeaders(status[0], json.length);
-            try (OutputStream out = exchange.getResponseBody()) { out.write(json); }
+            exchange.sendResponseHeaders(500, -1);
+            exchange.close();
         });
         server.start();
-        Retrofit retrofit = new Retrofit.Builder().baseUrl("http://localhost:" + server.getAddress().getPort() + "/")
+        Retrofit failing = new Retrofit.Builder().baseUrl("http://localhost:" + server.getAddress().getPort() + "/")
                 .addConverterFactory(GsonConverterFactory.create()).build();
-        CmsLogic cms = new CmsLogic(new DocumentFileStore(context, general),
-                new CmsDocumentService(retrofit.create(CmsApi.class)), new UserRegion(context));
+        LegalContent shown = new CmsLogic(kept, new CmsDocumentService(failing.create(CmsApi.class)), new UserRegion(context))
+                .getDocument(DocumentType.PRIVACY_POLICY);
+        assertEquals(Arrays.asList(fetched.getContent(), fetched.getVersion()), Arrays.asList(shown.getContent(), shown.getVersion()));
 
-        assertEquals("<p>v1</p>", cms.getDocument(DocumentType.PRIVACY_POLICY).getContent());
-        status[0] = 500;
-        LegalContent kept = cms.getDocument(DocumentType.PRIVACY_POLICY);
-        assertEquals(Arrays.asList("<p>v1</p>", "2024-01"), Arrays.asList(kept.getContent(), kept.getVersion()));
-        server.stop(0);
-        server = null;
-        assertEquals("no connection: the kept copy", "<p>v1</p>", cms.getDocument(DocumentType.PRIVACY_POLICY).getContent());
+        app.server.stop();
+        assertEquals("no connection: the kept copy", fetched.getContent(), cms.getDocument(DocumentType.PRIVACY_POLICY).getContent());
         assertThrows("nothing kept for the imprint: the failure reaches the caller", Exception.class,
                 () -> cms.getDocument(DocumentType.IMPRINT_DOCUMENT));
     }

@@ -16,6 +16,7 @@ import app.measurement3.AdditionalMeasurementInfoData;
 import app.measurement3.MeasurementDeviceData;
 import app.profile.store.ProfileSource;
 import app.realmdb.UserRealmProvider;
+import app.service.ServerApp;
 import app.service.SyncMapper;
 import app.settings.Priority;
 import app.sync.DeleteModelData;
@@ -48,7 +49,8 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
 /**
  * Activity tracker settings kept per device (SettingsMapper, the component's case 122), temperature and pulse
  * oximetry sent to and taken from the server (SyncMapper.updateFirst through MeasurementMapper, SessionMapper2,
- * RecordMapper, SessionMapper), and the report indicators the dashboard classifies (IndicatorClassifier/Resources).
+ * RecordMapper, SessionMapper; on the server replacement, answers with codes from a server of the test's own), and
+ * the report indicators the dashboard classifies (IndicatorClassifier/Resources).
  */
 @RunWith(RobolectricTestRunner.class)
 public class TrackerSettingsAndIndicatorsTest {
@@ -56,12 +58,13 @@ public class TrackerSettingsAndIndicatorsTest {
             ProfileSource.class.getClassLoader(), new Class<?>[]{ProfileSource.class},
             (proxy, method, args) -> method.getName().equals("getUserId") ? "u1" : null));
     private HttpServer server;
-    private String answer;
+    private ServerApp app;
 
     @After
     public void stop() {
         Realm.deleteRealm(database.createUserConfig(database.buildUserFileName("u1")));
         if (server != null) server.stop(0);
+        if (app != null) app.stop();
     }
 
     /** Each tracker's settings read back as saved, weight and step length each in its own schema column. */
@@ -94,11 +97,19 @@ public class TrackerSettingsAndIndicatorsTest {
         assertEquals(as87, store.getByKey("AS87"));
     }
 
+    /** On the server replacement (ServerApp, signed in), as the component's cases 70 and 199 build it. */
     private SyncMapper sync() throws Exception {
+        app = new ServerApp();
+        app.signedIn("a@b.c", "secret");
+        return new SyncMapper(app.appServer.create(SyncApi.class));
+    }
+
+    /** On a server of the test's own answering with answer: values the replacement never holds. */
+    private SyncMapper answering(String answer) throws Exception {
         server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
         server.createContext("/sync/data", exchange -> {
-            String received = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-            byte[] body = (answer != null ? answer : received).getBytes(StandardCharsets.UTF_8);
+            exchange.getRequestBody().readAllBytes();
+            byte[] body = answer.getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json");
             exchange.sendResponseHeaders(200, body.length);
             try (OutputStream out = exchange.getResponseBody()) { out.write(body); }
@@ -130,13 +141,14 @@ public class TrackerSettingsAndIndicatorsTest {
                 new QuavinexMeasurementData("1766000005", null, null, 95, 70, 1_766_000_005L, null, new SyncInfoData(null, 3L), bare)));
 
         SyncApiData back = sync.updateFirst(1_766_001_000L, local);
-        assertEquals(local.temperature, back.temperature);
-        assertEquals(local.pulseOximetry, back.pulseOximetry);
+        // Back as sent, with the server's sync time.
+        assertEquals(ServerApp.apartFromSyncTime(local.temperature), ServerApp.apartFromSyncTime(back.temperature));
+        assertEquals(ServerApp.apartFromSyncTime(local.pulseOximetry), ServerApp.apartFromSyncTime(back.pulseOximetry));
 
-        answer = "{\"temperature\":{\"data\":[{\"temp\":37.9,\"tempTypeEnum\":255,\"feverBit\":true,\"id\":1766200000,\"itemUpdate\":1766200090},"
+        String answer = "{\"temperature\":{\"data\":[{\"temp\":37.9,\"tempTypeEnum\":255,\"feverBit\":true,\"id\":1766200000,\"itemUpdate\":1766200090},"
                 + "{\"temp\":36.1,\"tempTypeEnum\":0,\"id\":1766200001}]},"
                 + "\"pulseOximetry\":{\"data\":[{\"spO2_max\":99,\"spO2_min\":90,\"spO2_avg\":95,\"pR_avg\":70,\"start\":1766200000,\"id\":1766200002}]}}";
-        back = sync.updateFirst(null, new SyncApiData());
+        back = answering(answer).updateFirst(null, new SyncApiData());
         TemperatureData object = back.temperature.data.get(0);
         assertEquals(Arrays.asList("1766200000", 37.9, TemperatureSite.OBJECT, true, new SyncInfoData(null, 1_766_200_090L)),
                 Arrays.asList(object.getId(), object.getTemperature(), object.getType(), object.getHasFever(), object.getSyncInfo()));
