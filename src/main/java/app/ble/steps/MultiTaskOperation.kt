@@ -30,11 +30,11 @@ import app.export.MedicationTimeComparator
 import app.export.ReportSection
 import app.export.StatRow
 import app.export.TimePeriod
-import app.fitness.SessionRequest
+import com.google.android.gms.fitness.data.Session as SessionRequest
 import app.datetime.DateTimeFormatData
 import io.reactivex.functions.Consumer as ResultConsumer
 import activitygoal.ActivityGoalData
-import app.healthsync.EcgRecordSaver
+import googlefit.GoogleFitSleepLogic as EcgRecordSaver
 import logging.AppLog
 import app.dashboard.chart.LogManager
 import app.measure.Goal
@@ -50,18 +50,18 @@ import pdf.PdfTableReport
 import pdf.SpacerItem
 import pdf.TableItem
 import pdf.TextItem
-import app.presenter.base.BasePresenter
+import de.renvivex.mvplib.presenter.MVPPresenter as BasePresenter
 import app.presenter.callbacks.InAppPurchasePresenter
 import app.presenter.callbacks.ReportInfoPresenter
 import app.product.model.ProductType
 import app.product.model.PurchaseCardiolyseData
 import app.product.model.PurchaseRalviRoData
 import app.compose.util.ViewExtensionsKt.toDeviceProfile
-import app.records.Measurement
-import app.sleep.SleepData
+import app.sync.SyncableModel
+import sleep.SleepData
 import app.stats.averageOf
 import evnetro.EvneTroResult
-import app.tasks.SuccessListener
+import com.google.android.gms.tasks.OnSuccessListener as SuccessListener
 import app.time.startOfDay
 import timeline2.TimelineCategoryPresenter
 import app.wifi.WifiFormatter
@@ -92,7 +92,7 @@ import kotlin.math.abs
  * pairing the wrong objects with a kind fails with a ClassCastException at the first cast.
  */
 class MultiTaskOperation(val arg1: Any?, val arg2: Any?, val kind: Int) :
-    ResultConsumer<Any?>, SuccessListener, AsyncOperation.IDoInBackground<Any?> {
+    ResultConsumer<Any?>, SuccessListener<Any?>, AsyncOperation.IDoInBackground<Any?> {
 
     /**
      * Swaps the order: arg1 becomes the id and arg2 the presenter. This matches kinds such as 13,
@@ -103,10 +103,10 @@ class MultiTaskOperation(val arg1: Any?, val arg2: Any?, val kind: Int) :
     override fun onSuccess(result: Any?) {
         val recordSaver = arg1 as EcgRecordSaver
         val request = arg2 as SessionRequest
-        val session = request.session
+        val session = request
         DateFormat.getDateTimeInstance().run {
-            format(session.startTime(TimeUnit.MILLISECONDS))
-            format(session.endTime(TimeUnit.MILLISECONDS))
+            format(session.getStartTime(TimeUnit.MILLISECONDS))
+            format(session.getEndTime(TimeUnit.MILLISECONDS))
         }
     }
 
@@ -192,7 +192,7 @@ class MultiTaskOperation(val arg1: Any?, val arg2: Any?, val kind: Int) :
                     // The scanner is flagged as measuring before measureUser runs, and the flags
                     // stay set after it returns.
                     presenter.bleScanner.isMeasuring = true
-                    val scaleLogic = presenter.scaleLogic
+                    val scaleLogic = presenter.weightScaleLogic
                     scaleLogic.isUserMeasurement = true
                     evneTroResult = scaleLogic.measureUser(
                         deviceType, toDeviceProfile(
@@ -200,7 +200,7 @@ class MultiTaskOperation(val arg1: Any?, val arg2: Any?, val kind: Int) :
                         ), false, true
                     )
                 } else {
-                    presenter.scaleLogic.isUserMeasurement = false
+                    presenter.weightScaleLogic.isUserMeasurement = false
                     presenter.bleScanner.isMeasuring = false
                 }
                 return evneTroResult
@@ -222,7 +222,7 @@ class MultiTaskOperation(val arg1: Any?, val arg2: Any?, val kind: Int) :
                 // Fixed 2 s wait before the scale is asked for its Wi-Fi networks.
                 Thread.sleep(2000L)
                 val wifiList: MutableList<WifiItem> = ArrayList()
-                presenter.wifiNetworks = presenter.scaleLogic.getWifiNetworks(deviceType, presenter.userDeviceType)
+                presenter.wifiNetworks = presenter.weightScaleLogic.getWifiNetworkList(deviceType, false)
                 val phoneWifiName =
                     presenter.context?.let {
                         (it.applicationContext?.getSystemService(Context.WIFI_SERVICE) as WifiManager).connectionInfo?.ssid
@@ -249,7 +249,7 @@ class MultiTaskOperation(val arg1: Any?, val arg2: Any?, val kind: Int) :
                     val temp: MutableList<WifiItem> = ArrayList()
 
                     wifiList.forEach { item2 ->
-                        if (item2.ssid == item.ssid) {
+                        if (item2.wifiName == item.wifiName) {
                             temp.add(item2)
                         }
                     }
@@ -286,7 +286,7 @@ class MultiTaskOperation(val arg1: Any?, val arg2: Any?, val kind: Int) :
                     var wifiEqualsPhoneWifi: WifiItem? = null
                     // move the network the phone is connected to to the top
                     for (item in wifiList) {
-                        val ssid = item.ssid
+                        val ssid = item.wifiName
                         val phoneSsid = phoneWifiName ?: ""
                         // The phone SSID matches either as-is or after WifiFormatter.normalize on
                         // both sides, ignoring case in each test. Only the first matching item is
@@ -321,7 +321,7 @@ class MultiTaskOperation(val arg1: Any?, val arg2: Any?, val kind: Int) :
                 val measurementId = arg1 as String
                 presenter.formatSettings = presenter.profileSyncContext.getFormatSettings()
 
-                val measurement = presenter.measurementLogic.findMeasurement(presenter.category, measurementId)
+                val measurement = presenter.measurementRepository.findMeasurement(presenter.type, measurementId)
                 // An unknown id yields an empty value list, and reportData keeps whatever it held
                 // before.
                 val values = measurement?.getDetails()?.values ?: emptyList()
@@ -346,7 +346,7 @@ class MultiTaskOperation(val arg1: Any?, val arg2: Any?, val kind: Int) :
             3 -> {
                 val presenter = arg1 as AlarmSettingsPresenter
                 val goalData = arg2 as ActivityGoalData
-                return presenter.activityGoalLogic.update(goalData)
+                return presenter.goalRepository.update(goalData)
             }
 
             4 -> {
@@ -576,7 +576,7 @@ class MultiTaskOperation(val arg1: Any?, val arg2: Any?, val kind: Int) :
         val presenter = arg1 as TimelineFragmentPresenter
         val exportConfig = arg2 as ExportQueryConfig
 
-        val selectionCallback = presenter.summaryBuilder
+        val selectionCallback = presenter.resourceProvider
 
         for (exportType in ExportType.values()) {
             // Old export files of every type are removed first, not only those of the requested
@@ -635,7 +635,7 @@ class MultiTaskOperation(val arg1: Any?, val arg2: Any?, val kind: Int) :
                             val rangeEnd: Calendar = timePeriod.createEndCalendar()
                             val bpItems = bpMeasurementList?.filter {
                                 // measurement times are compared in UTC
-                                val time = Measurement.dateOf(it).time
+                                val time = SyncableModel.DateHelper.secondsToDate(it as SyncableModel).time
                                 val nowInLocalTime: Calendar = Calendar.getInstance()
                                 val dayRef: Calendar = Calendar.getInstance()
                                 dayRef.timeZone = TimeZone.getTimeZone("UTC")
@@ -693,7 +693,7 @@ class MultiTaskOperation(val arg1: Any?, val arg2: Any?, val kind: Int) :
                         val percent = selectionCallback.context.getString(R.string.percentage)
                         val percentValue = (filteredRecords as List<ActivityData>)
                             .associate {
-                                val date = Measurement.dateOf(it)
+                                val date = SyncableModel.DateHelper.secondsToDate(it as SyncableModel)
                                 val goal = selectionCallback.goalsLogic.getActivityGoal(date.time)
                                 // Steps as a percentage of that day's goal. For example, 4500
                                 // steps against a goal of 6000 gives 75, with the fraction dropped
@@ -707,7 +707,7 @@ class MultiTaskOperation(val arg1: Any?, val arg2: Any?, val kind: Int) :
                         val c = MeasurementCategory.SLEEP
                         val hoursValue = (filteredRecords as List<SleepData>)
                             .associate {
-                                val date = Measurement.dateOf(it)
+                                val date = SyncableModel.DateHelper.secondsToDate(it as SyncableModel)
                                 val goal = selectionCallback.goalsLogic.getSleepGoal(date.time)
                                 it.id to "${goal.duration}"
                             }
