@@ -43,7 +43,7 @@ public final class NotificationStep extends BaseNotifyTask<ArrayList<WeightUser>
         ObservableRetryWhen mapped = new ObservableRetryWhen<>(responses, responseMapper);
         ResponseFilter responseFilter = new ResponseFilter(currentStep, 2);
         Observable users = new ObservableFilter<>(mapped, responseFilter).flatMap(new StepResultMapper(currentStep, 6));
-        ClosedEventLogger collector = ClosedEventLogger.COLLECTOR;
+        ClosedEventLogger collector = ClosedEventLogger.NO_OP_5;
         Consumer supplier = Functions.emptyConsumer();
         return new ObservableDoOnLifecycle<>(users, supplier, collector).firstOrError();
     }

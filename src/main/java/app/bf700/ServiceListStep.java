@@ -26,6 +26,6 @@ public final class ServiceListStep extends ServiceStep<List<? extends SimpleUser
         BleStepFunction2 bleStepFunction2 = new BleStepFunction2(this, serviceStep, 18);
         // After the collector has run, StepFunction variant 0 turns its data into users sorted by
         // index.
-        return new ObservableFlatMapSingle<>(setupNotificationByShortUuid, bleStepFunction2, false).flatMap(new ResponseMapper(serviceStep, 26)).map(new StepFunction(serviceStep, 0)).doOnError(DeviceStepFunction.USER_LIST_STEP).firstOrError();
+        return new ObservableFlatMapSingle<>(setupNotificationByShortUuid, bleStepFunction2, false).flatMap(new ResponseMapper(serviceStep, 26)).map(new StepFunction(serviceStep, 0)).doOnError(DeviceStepFunction.STEP_18).firstOrError();
     }
 }

@@ -59,9 +59,9 @@ public final class WeightScanObservable  extends ServiceListenerTask<List<? exte
         }
 
         // The whole chain is wrapped as a single-element list.
-        return Single.just(CoroutineUtils.singletonList(new ObservableDoOnLifecycle<>(new ObservableFilter<>(new ObservableRetryWhen<>(weightValues.flatMap(new ResponseMapper(this, 28)).timeout(1000L, TimeUnit.MILLISECONDS), ResultMapper.INSTANCE), new TaskDispatcher(this, 11)), Functions.emptyConsumer(), ClosedEventLogger.BF600_CLOSED)
-                .doOnError(BleRxFunctions.INSTANCE)
-                .subscribe(DeviceStepFunction.INSTANCE, ModelStepFunction.INSTANCE)));
+        return Single.just(CoroutineUtils.singletonList(new ObservableDoOnLifecycle<>(new ObservableFilter<>(new ObservableRetryWhen<>(weightValues.flatMap(new ResponseMapper(this, 28)).timeout(1000L, TimeUnit.MILLISECONDS), ResultMapper.RESUBSCRIBE_ON_DISCONNECT), new TaskDispatcher(this, 11)), Functions.emptyConsumer(), ClosedEventLogger.BF600_NOTIFICATION_CLOSED)
+                .doOnError(BleRxFunctions.TEN)
+                .subscribe(DeviceStepFunction.STEP_16, ModelStepFunction.STEP_25)));
 
     }
 }

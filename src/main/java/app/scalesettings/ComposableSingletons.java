@@ -1,5 +1,6 @@
 package app.scalesettings;
 
+import app.util.ComposeBridges;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -58,9 +59,9 @@ public final class ComposableSingletons {
             composer.skipToGroupEnd();
          } else {
             // Reads a static field of Modifier; the value itself is not used.
-            int modifierMarker = Modifier.marker;
+            Modifier.Companion modifierMarker = Modifier.Companion;
             // A one-unit-high spacer, followed by the sheet actions with two no-op callbacks.
-            SpacerKt.Spacer(SizeKt.height(Modifier.Companion, 1), composer, 6);
+            SpacerKt.Spacer(ComposeBridges.height(Modifier.Companion, 1), composer, 6);
             SheetActionsKt.SheetActions(UnitLambda.instance, EmptyContentLambda.instance, composer, 54);
          }
 
