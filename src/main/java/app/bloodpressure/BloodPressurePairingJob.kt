@@ -8,3 +8,7 @@ suspend fun BloodPressurePairingViewModel.checkBluetoothState(inProgress: Mutabl
     // Cleared only after awaitBluetoothState returns; stays true if it throws or is cancelled.
     inProgress.value = false
 }
+
+/** The error dialog's retry as the pairing screen launches it: [checkBluetoothState] on [viewModel]. */
+suspend fun BloodPressurePairingJob(viewModel: BloodPressurePairingViewModel, inProgress: MutableState<Boolean>) =
+    viewModel.checkBluetoothState(inProgress)

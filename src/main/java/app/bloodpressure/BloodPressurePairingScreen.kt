@@ -33,18 +33,18 @@ import app.scale2.ConnectionScreenInfo
 import app.device.sync2.DeviceInfoCard
 import app.device.sync2.InfoDialog
 import app.device.sync2.ItemListState
-import devicesync.PairingProgress
+import app.device.sync2.PairingProgress
 import app.dialog3.DialogContent
-import dialog.showDialog
-import event.PairingEvent
+import app.dialog3.showDialog
+import goal.GoalStatus
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import app.result2.Status2
 import common.ScreenContainer
 import syncerror.ErrorDataFactory
 import design.theme.Colors
-import theme.LocalPaddings
-import util.toSyncState
+import app.scalesettings.JustTheme
+import app.util.AppUtils.convertToSyncState
 
 @Composable
 fun BloodPressurePairingScreen(
@@ -55,10 +55,10 @@ fun BloodPressurePairingScreen(
 ) {
     val scope = rememberCoroutineScope()
     val cancelDialog = remember { mutableStateOf(false) }
-    val uiState = viewModel.uiState.collectAsState().value
-    val pairingEvent = viewModel.pairingEvent.collectAsState().value
-    val pairingProgressorState = viewModel.pairingProgressorState.collectAsState().value
-    val pairingState = sharedViewModel.pairingEvents.collectAsState().value
+    val uiState = viewModel.bottomInfoFlow.collectAsState().value
+    val pairingEvent = viewModel.goalStateFlow.collectAsState().value
+    val pairingProgressorState = viewModel.statusFlow.collectAsState().value
+    val pairingState = sharedViewModel.pairingState.collectAsState().value
 
     // This runs on every recomposition and only ever sets true; it never resets cancelable to
     // false.
@@ -75,7 +75,7 @@ fun BloodPressurePairingScreen(
         rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { activityResult ->
             if (activityResult.resultCode == Activity.RESULT_OK) {
                 scope.launch {
-                    viewModel.enableBluetooth()
+                    viewModel.initBletoothEnableDialog()
                 }
             }
         }
@@ -83,10 +83,10 @@ fun BloodPressurePairingScreen(
     // to relaunch the request.
     LaunchedEffect(pairingEvent.key) {
         when (pairingEvent) {
-            is PairingEvent.RequestBluetoothEnable ->
+            is GoalStatus.Failed ->
                 enableBluetoothLauncher.launch(Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE))
 
-            PairingEvent.None -> {}
+            GoalStatus.Idle -> {}
         }
     }
 
@@ -103,8 +103,8 @@ fun BloodPressurePairingScreen(
     LaunchedEffect(Unit) {
         // The shared view model mirrors the pairing state for as long as this screen is composed.
         // Collection stops when it leaves.
-        viewModel.stateFlow.collectLatest {
-            sharedViewModel.pairingState.value = it
+        viewModel.pairingStateFlow.collectLatest {
+            sharedViewModel.pairingStateSignal.value = it
         }
     }
 
@@ -138,9 +138,9 @@ fun BloodPressurePairingScreen(
                 Column(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(LocalPaddings.current.medium)
+                        .padding(JustTheme.spacing.medium)
                         .clip(RoundedCornerShape(10))
-                        .background(Colors.cardBackground)
+                        .background(JustTheme.cardBackground)
                 ) {
                     DeviceInfoCard(
                         // measuring hints depend on the device type's position in its enum
@@ -211,12 +211,12 @@ fun BloodPressurePairingScreen(
         }
     }
 
-    // The error dialog stays up for as long as the progressor state is anything other than None.
-    if (pairingProgressorState != Status2.None) {
+    // The error dialog stays up for as long as the error state is anything other than Initial (no error).
+    if (pairingProgressorState != Status2.Initial) {
         InfoDialog(
             itemListState = ErrorDataFactory().getErrorData(
                 sharedViewModel.deviceType,
-                pairingProgressorState.toSyncState()
+                pairingProgressorState.convertToSyncState()
             ).toList()
                 .let {
                     ItemListState(

@@ -77,4 +77,9 @@ public final class ConnectionScreenInfo {
         this.animationPath = animation;
         this.animBackgroundImage = animBackground;
     }
+
+    /** A title and its measuring hints only, the optional fields left out (mask 60). */
+    public ConnectionScreenInfo(int title, List<Integer> descriptionList) {
+        this(title, descriptionList, null, null, null, null, 60);
+    }
 }

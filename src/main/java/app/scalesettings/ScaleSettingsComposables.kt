@@ -42,6 +42,10 @@ object JustTheme {
 
     val typography: JustTypography
         @Composable @ReadOnlyComposable get() = JustTypography(LocalCustomTextStyleKt.LocalCustomTextStyle.current as CustomTextStyle)
+
+    /** A card's background on a pairing screen: white, as the scale pairing screen's device card. */
+    val cardBackground: androidx.compose.ui.graphics.Color
+        get() = androidx.compose.ui.graphics.Color(design.theme.Colors.white.toULong())
 }
 
 /** The spacings of design.theme.Spacing (plain floats in Java) as Dp, by the names the screens use. */

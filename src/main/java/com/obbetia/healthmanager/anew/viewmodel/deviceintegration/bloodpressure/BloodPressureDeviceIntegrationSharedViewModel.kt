@@ -75,6 +75,15 @@ class BloodPressureDeviceIntegrationSharedViewModel(
 
     fun getDeviceTypeResId() : Int = deviceTypeResourceProvider.getDeviceNameRes(deviceType)
 
+    /** The pairing screen's banner title: the device's name. */
+    val titleRes: Int get() = getDeviceTypeResId()
+
+    /** The device resources, for the pairing screen's device card. */
+    val deviceTypeProvider: DeviceResources get() = deviceTypeResourceProvider
+
+    /** The writable side of pairingState, for the pairing screen that mirrors its view model's state. */
+    val pairingStateSignal: MutableStateFlow<BloodPressurePairingViewModel.PairingState> get() = _pairingState
+
     var pendingIds: Set<Int> = mutableSetOf()
 
     /** Stores the blood pressure goals off the main thread (its body: app.bloodpressure.goal.SaveGoalCoroutine). */
