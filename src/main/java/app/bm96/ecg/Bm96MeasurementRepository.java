@@ -3,7 +3,7 @@ package app.bm96.ecg;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.ble.scan.ScanResultStep;
+import app.ble.steps.ResultMapper;
 import app.ble.service.GattServiceHolder;
 import app.ble.steps.BaseDeviceTask;
 import app.ble.steps.BleStepFunction;
@@ -60,7 +60,7 @@ public final class Bm96MeasurementRepository extends BaseDeviceTask<List<EcgReco
 		// them read the same incoming data.
 		Observable notifications = BleUtilsKt.setupNotificationByUuid(connection, uuid).flatMap(new BleDataHandler(this, 0));
 		Single<RxBleDeviceServices> services = connection.discoverServices();
-		ScanResultStep findService = ScanResultStep.findHeartRateService;
+		ResultMapper findService = ResultMapper.CUSTOM_SERVICE;
 		Objects.requireNonNull(services);
 		SingleFlatMap serviceLookup = new SingleFlatMap<>(services, findService);
 		ServiceMapper serviceMapper = new ServiceMapper(connection, 2);

@@ -30,9 +30,9 @@ public final class UserOverviewSource extends BaseDeviceTask<UserOverview> {
 	public final Single<UserOverview> runOnConnection(RxBleConnection connection) {
 		UUID uuid = UUID.fromString("6E800004-B5A3-F393-E0A9-E50E24DCCA9E");
 		Intrinsics.checkNotNullExpressionValue(uuid, "fromString(Bm96BloodPres\u2026TIFY_CHARACTERISTIC_UUID)");
-		Observable notifications = BleUtilsKt.setupNotificationByUuid(connection, uuid).flatMap(ScanResultStep.passObservableK);
+		Observable notifications = BleUtilsKt.setupNotificationByUuid(connection, uuid).flatMap(ScanResultStep.FLATTEN_DATA_OBSERVABLE);
 		Single<RxBleDeviceServices> services = connection.discoverServices();
-		ResultMapper findService = ResultMapper.findService;
+		ResultMapper findService = ResultMapper.CUSTOM_SERVICE;
 		Objects.requireNonNull(services);
 		SingleFlatMap serviceLookup = new SingleFlatMap<>(services, findService);
 		ServiceConnector connector = new ServiceConnector(connection, 2);
