@@ -394,7 +394,7 @@ public final class DashboardFragment extends DashboardFragmentBase implements Da
                 if (((Boolean) obj).booleanValue()) {
                     MVPFragment mvpFragment = DashboardFragment.this;
                     Companion companion2 = DashboardFragment.Companion;
-                    ((DashboardFragmentPresenter) mvpFragment.mPresenter).onBluetoothReady();
+                    ((DashboardFragmentPresenter) mvpFragment.mPresenter).reloadData();
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -412,7 +412,7 @@ public final class DashboardFragment extends DashboardFragmentBase implements Da
                 if (((Boolean) obj).booleanValue()) {
                     MVPFragment mvpFragment = DashboardFragment.this;
                     Companion companion2 = DashboardFragment.Companion;
-                    ((DashboardFragmentPresenter) mvpFragment.mPresenter).onBluetoothReady();
+                    ((DashboardFragmentPresenter) mvpFragment.mPresenter).reloadData();
                 }
                 return kotlin.Unit.INSTANCE;
             }
@@ -431,7 +431,7 @@ public final class DashboardFragment extends DashboardFragmentBase implements Da
             Context requireContext = requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             if (bluetoothPermissionHelper.hasBluetoothPermissions(requireContext) && permissionState != PermissionRequest.ASK_LOCATION_PERMISSION) {
-                ((DashboardFragmentPresenter) this.mPresenter).permissionPending = false;
+                ((DashboardFragmentPresenter) this.mPresenter).isPermissionCheckActive = false;
                 AppLog.logger.log("Dashboard don't show permission dialog");
                 return;
             }
@@ -447,7 +447,7 @@ public final class DashboardFragment extends DashboardFragmentBase implements Da
             }
             return;
         }
-        ((DashboardFragmentPresenter) this.mPresenter).permissionPending = false;
+        ((DashboardFragmentPresenter) this.mPresenter).isPermissionCheckActive = false;
         AppLog.logger.log("Dashboard don't show permission dialog");
     }
 
@@ -461,7 +461,7 @@ public final class DashboardFragment extends DashboardFragmentBase implements Da
         if (activity != null) {
             BluetoothPermissionHelper.INSTANCE.handlePermissionResult(activity, i, strArr, iArr);
         }
-        ((DashboardFragmentPresenter) this.mPresenter).permissionPending = false;
+        ((DashboardFragmentPresenter) this.mPresenter).isPermissionCheckActive = false;
     }
 
     public final void onViewCreated(View view, Bundle bundle) {
