@@ -484,7 +484,8 @@ open class PairingConnectFragment2 : HiltConnectFragmentBase<ABasePairingConnect
                 DecimalPickerItem.fromDialog(dialog)?.let { pickerItem ->
                     dialog.context?.let { context ->
                         mPresenter?.let { presenter ->
-                            presenter.weightGoalBottomSheetItem.setWeightGoal(context, pickerItem.primaryValue.get() + (pickerItem.secondaryValue.get().toFloat()/10), true)
+                            // the weight goal item (its picker raised this dialog) shows the picked value
+                            presenter.tempoPicker?.updateValueText(context, pickerItem.primaryValue.get() + (pickerItem.secondaryValue.get().toFloat()/10), true)
                         }
                     }
                 }

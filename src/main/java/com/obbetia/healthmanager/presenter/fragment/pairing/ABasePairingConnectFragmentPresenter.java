@@ -194,6 +194,7 @@ public abstract class ABasePairingConnectFragmentPresenter extends DeviceStatePr
     public UserSettingsData userSettingsData;
     public boolean integrationCompleted;
     public boolean isStepInProgress;
+    /** The weight goal item (its picker's value comes back through the connect screen); nothing in the tree assigns it yet. */
     public TempoPickerViewModel tempoPicker;
     public int defaultTitleRes = 2131822265;
     public PairingView listener;
