@@ -3,7 +3,7 @@ package app.bluetooth.device;
 import android.bluetooth.BluetoothGattService;
 import android.support.v4.media.StringBuilderOutline;
 
-import androidx.compose.ui.platform.TimeoutRunnable;
+import androidx.compose.ui.platform.r_2;
 
 import com.polidea.rxandroidble2.RxBleConnection;
 import com.polidea.rxandroidble2.RxBleDeviceServices;
@@ -180,7 +180,7 @@ public final class StepFunction implements Function {
                     // Clears any earlier callback so only one timeout is pending. The 3 s starts
                     // after the last write.
                     wifiCredentialsStep.handler.removeCallbacksAndMessages(null);
-                    wifiCredentialsStep.handler.postDelayed(new TimeoutRunnable(wifiCredentialsStep, 3), 3000L);
+                    wifiCredentialsStep.handler.postDelayed(new r_2(wifiCredentialsStep, 3), 3000L);
                     // runOnConnection creates this subject before the flat map runs. The throw
                     // below is reached only if it was never set.
                     BehaviorSubject<Boolean> behaviorSubject = wifiCredentialsStep.wifiSetupBehaviorSubject;
@@ -278,7 +278,7 @@ public final class StepFunction implements Function {
                     // The same single 3 s timeout as the credentials step, started after the last
                     // write.
                     serverAddressStep.handler.removeCallbacksAndMessages(null);
-                    serverAddressStep.handler.postDelayed(new TimeoutRunnable(serverAddressStep, 4), 3000L);
+                    serverAddressStep.handler.postDelayed(new r_2(serverAddressStep, 4), 3000L);
                     BehaviorSubject<Boolean> behaviorSubject2 = serverAddressStep.addressSubject;
                     if (behaviorSubject2 != null) {
                         return behaviorSubject2.hide();
@@ -335,7 +335,7 @@ public final class StepFunction implements Function {
                     timedStepBase.handler.removeCallbacksAndMessages(null);
                     // Unlike the fixed 3 s timeouts above, this delay comes from the concrete
                     // step's getTimeoutMillis.
-                    timedStepBase.handler.postDelayed(new TimeoutRunnable(timedStepBase, 5), timedStepBase.getTimeoutMillis());
+                    timedStepBase.handler.postDelayed(new r_2(timedStepBase, 5), timedStepBase.getTimeoutMillis());
                     Observable behaviorSubject3 = timedStepBase.resultSubject;
                     if (behaviorSubject3 != null) {
                         return behaviorSubject3.hide();
@@ -474,7 +474,7 @@ public final class StepFunction implements Function {
                     }
                     connectionStateSource.pendingDisposables.add(consumerObserver);
                     // The 5 s timeout is posted once the writes are subscribed.
-                    connectionStateSource.handler.postDelayed(new TimeoutRunnable(connectionStateSource, 6), 5000L);
+                    connectionStateSource.handler.postDelayed(new r_2(connectionStateSource, 6), 5000L);
                     Observable behaviorSubject4 = connectionStateSource.updateBehaviorSubject;
                     if (behaviorSubject4 != null) {
                         return behaviorSubject4.hide();
