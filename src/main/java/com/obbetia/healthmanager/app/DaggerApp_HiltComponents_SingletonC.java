@@ -345,6 +345,8 @@ import device.sync.ItemFetcher;
 import device.sync.ReadingListSource;
 import device.sync.SegmentChecker;
 import device.sync.SegmentListSource;
+import app.garbera.RequestExecutor;
+import coroutines.SuspendAction;
 import device.sync.SegmentStore;
 import ecg.EcgReader;
 import java.util.ArrayList;
@@ -743,9 +745,9 @@ public final class DaggerApp_HiltComponents_SingletonC {
         private Provider<BTScaleBF700InitialSetTimeRepoImpl> provideBTScaleBF700InitialSetTimeRepoProvider;
         private Provider<BTScaleBF700MeasurementDeleteRepoImpl> provideBTScaleBF700MeasurementDeleteRepoProvider;
         private Provider<BTScaleBF700SettingsReadRepoImpl> provideBTScaleBF700SettingsReadRepoProvider;
-        private Provider<BTScaleBF700SettingsUpdateThresholdRepoImpl> provideBTScaleBF700SettingsUpdateThresholdRepoProvider;
-        private Provider<BTScaleBF700SettingsUpdateUnitRepoImpl> provideBTScaleBF700SettingsUpdateUnitRepoProvider;
-        private Provider<BF700TakeMeasurementRepo> provideBTScaleBF700TakeMeasurementRequestRepoProvider;
+        private Provider<app.store.ItemRemover> provideBTScaleBF700SettingsUpdateThresholdRepoProvider;
+        private Provider<app.store.ItemDeleter> provideBTScaleBF700SettingsUpdateUnitRepoProvider;
+        private Provider<app.store.Verifier> provideBTScaleBF700TakeMeasurementRequestRepoProvider;
         private Provider<ItemStorer> provideBTScaleBF700UserCreateUpdateRepoProvider;
         private Provider<Validator> provideBTScaleBF700UserDeleteRepoProvider;
         private Provider<BTScaleBF700UserListInfoRepoImpl> provideBTScaleBF700UserListInfoRepoProvider;
@@ -1691,7 +1693,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                         return (T) new BTDeviceSyncServiceImpl(bloodPressure, scaleService, btDeviceInformationValueRead, dataBaseRepo);
                     }
                     case 33: {
-                        BloodPressureSyncUseCaseImpl bloodPressureDataUseCase = (BloodPressureSyncUseCaseImpl) singletonCImpl.provideGetBloodPressureDataUseCaseProvider.get();
+                        SuspendAction bloodPressureDataUseCase = (SuspendAction) singletonCImpl.provideGetBloodPressureDataUseCaseProvider.get();
                         HealthDataDao dataBaseRepo = (HealthDataDao) singletonCImpl.provideIDataBaseRepoProvider.get();
                         // Takes the blood pressure data use case and the health data store.
                         return (T) new BloodPressureBackgroundSyncServiceImpl(bloodPressureDataUseCase, dataBaseRepo);
@@ -1786,7 +1788,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
                     case 48: {
                         BTDeviceConnectionLogic connection = (BTDeviceConnectionLogic) singletonCImpl.provideBTDeviceConnectionLogicProvider.get();
                         BTScaleBF600UserListRepoImpl bF600ScaleBF600UserFetchRepo = (BTScaleBF600UserListRepoImpl) singletonCImpl.provideBTScaleBF600UserFetchRepoProvider.get();
-                        SegmentListSource bF700UserListUseCase = (SegmentListSource) singletonCImpl.provideScaleBF700UserListUseCaseProvider.get();
+                        RequestExecutor bF700UserListUseCase = (RequestExecutor) singletonCImpl.provideScaleBF700UserListUseCaseProvider.get();
                         // The user list combines a BF600 user fetch with the BF700 user list use
                         // case.
                         return (T) new ScaleUserSync(connection, bF600ScaleBF600UserFetchRepo, bF700UserListUseCase);
@@ -4125,13 +4127,13 @@ public final class DaggerApp_HiltComponents_SingletonC {
       instance.dataLogic = (MeasurementDataLogic) singletonCImpl.dataLogicProvider.get();
       instance.goalsLogic = (GoalsManager) singletonCImpl.goalsLogicProvider.get();
       instance.pairingLogic = (PairingProcess) singletonCImpl.providePairingLogicProvider.get();
-      instance.userProfileLogic = (UserMigrationManager) singletonCImpl.provideUserProfileLogicProvider.get();
+      instance.profileLogic = (UserMigrationManager) singletonCImpl.provideUserProfileLogicProvider.get();
       instance.userSessionLogic = (UserSessionLogic) singletonCImpl.provideUserSessionLogicProvider.get();
       instance.weightScaleLogic = (WeightScaleLogic) singletonCImpl.weightScaleLogicProvider.get();
       instance.dateTimeFormatLogic = (ProfileSyncContext) singletonCImpl.provideGeneralDateTimeFormatLogicProvider.get();
       // activityTrackerSettingsRepo is declared as SettingsStore, so the provider must yield a
       // SettingsStore for the cast to pass.
-      instance.activityTrackerSettingsRepo = (SettingsStore) singletonCImpl.provideActivityTrackerSettingsRepoProvider.get();
+      instance.settingsDatabase = (SettingsStore) singletonCImpl.provideActivityTrackerSettingsRepoProvider.get();
       // The same instance is returned so callers can use the result directly. No new fragment is
       // created.
       return instance;
@@ -4143,7 +4145,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       instance.dataLogic = (MeasurementDataLogic) singletonCImpl.dataLogicProvider.get();
       instance.goalsLogic = (GoalsManager) singletonCImpl.goalsLogicProvider.get();
       instance.pairingLogic = (PairingProcess) singletonCImpl.providePairingLogicProvider.get();
-      instance.userProfileLogic = (UserMigrationManager) singletonCImpl.provideUserProfileLogicProvider.get();
+      instance.profileLogic = (UserMigrationManager) singletonCImpl.provideUserProfileLogicProvider.get();
       instance.userSessionLogic = (UserSessionLogic) singletonCImpl.provideUserSessionLogicProvider.get();
       instance.weightScaleLogic = (WeightScaleLogic) singletonCImpl.weightScaleLogicProvider.get();
       instance.dateTimeFormatLogic = (ProfileSyncContext) singletonCImpl.provideGeneralDateTimeFormatLogicProvider.get();
@@ -4159,7 +4161,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       instance.dataLogic = (MeasurementDataLogic) singletonCImpl.dataLogicProvider.get();
       instance.goalsLogic = (GoalsManager) singletonCImpl.goalsLogicProvider.get();
       instance.pairingLogic = (PairingProcess) singletonCImpl.providePairingLogicProvider.get();
-      instance.userProfileLogic = (UserMigrationManager) singletonCImpl.provideUserProfileLogicProvider.get();
+      instance.profileLogic = (UserMigrationManager) singletonCImpl.provideUserProfileLogicProvider.get();
       instance.userSessionLogic = (UserSessionLogic) singletonCImpl.provideUserSessionLogicProvider.get();
       instance.weightScaleLogic = (WeightScaleLogic) singletonCImpl.weightScaleLogicProvider.get();
       instance.dateTimeFormatLogic = (ProfileSyncContext) singletonCImpl.provideGeneralDateTimeFormatLogicProvider.get();
@@ -4174,7 +4176,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       instance.dataLogic = (MeasurementDataLogic) singletonCImpl.dataLogicProvider.get();
       instance.goalsLogic = (GoalsManager) singletonCImpl.goalsLogicProvider.get();
       instance.pairingLogic = (PairingProcess) singletonCImpl.providePairingLogicProvider.get();
-      instance.userProfileLogic = (UserMigrationManager) singletonCImpl.provideUserProfileLogicProvider.get();
+      instance.profileLogic = (UserMigrationManager) singletonCImpl.provideUserProfileLogicProvider.get();
       instance.userSessionLogic = (UserSessionLogic) singletonCImpl.provideUserSessionLogicProvider.get();
       instance.weightScaleLogic = (WeightScaleLogic) singletonCImpl.weightScaleLogicProvider.get();
       instance.dateTimeFormatLogic = (ProfileSyncContext) singletonCImpl.provideGeneralDateTimeFormatLogicProvider.get();
@@ -4209,11 +4211,11 @@ public final class DaggerApp_HiltComponents_SingletonC {
       instance.dataLogic = (MeasurementDataLogic) singletonCImpl.dataLogicProvider.get();
       instance.goalsLogic = (GoalsManager) singletonCImpl.goalsLogicProvider.get();
       instance.pairingLogic = (PairingProcess) singletonCImpl.providePairingLogicProvider.get();
-      instance.userProfileLogic = (UserMigrationManager) singletonCImpl.provideUserProfileLogicProvider.get();
+      instance.profileLogic = (UserMigrationManager) singletonCImpl.provideUserProfileLogicProvider.get();
       instance.userSessionLogic = (UserSessionLogic) singletonCImpl.provideUserSessionLogicProvider.get();
       instance.weightScaleLogic = (WeightScaleLogic) singletonCImpl.weightScaleLogicProvider.get();
       instance.dateTimeFormatLogic = (ProfileSyncContext) singletonCImpl.provideGeneralDateTimeFormatLogicProvider.get();
-      instance.deviceTypeResource = (DeviceResources) singletonCImpl.provideDeviceTypeResourceProvider.get();
+      instance.deviceTypeResourceProvider = (DeviceResources) singletonCImpl.provideDeviceTypeResourceProvider.get();
       return instance;
     }
 
@@ -4224,7 +4226,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       instance.dataLogic = (MeasurementDataLogic) singletonCImpl.dataLogicProvider.get();
       instance.goalsLogic = (GoalsManager) singletonCImpl.goalsLogicProvider.get();
       instance.pairingLogic = (PairingProcess) singletonCImpl.providePairingLogicProvider.get();
-      instance.userProfileLogic = (UserMigrationManager) singletonCImpl.provideUserProfileLogicProvider.get();
+      instance.profileLogic = (UserMigrationManager) singletonCImpl.provideUserProfileLogicProvider.get();
       instance.userSessionLogic = (UserSessionLogic) singletonCImpl.provideUserSessionLogicProvider.get();
       instance.weightScaleLogic = (WeightScaleLogic) singletonCImpl.weightScaleLogicProvider.get();
       instance.dateTimeFormatLogic = (ProfileSyncContext) singletonCImpl.provideGeneralDateTimeFormatLogicProvider.get();
@@ -4250,7 +4252,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       instance.weightScaleLogic = (WeightScaleLogic) singletonCImpl.weightScaleLogicProvider.get();
       instance.dateTimeFormatLogic = (ProfileSyncContext) singletonCImpl.provideGeneralDateTimeFormatLogicProvider.get();
       instance.appTrackingLogic = (AnalyticsReporter) singletonCImpl.provideAppTrackingLogicProvider.get();
-      instance.deviceTypeResource = (DeviceResources) singletonCImpl.provideDeviceTypeResourceProvider.get();
+      instance.deviceTypeResourceProvider = (DeviceResources) singletonCImpl.provideDeviceTypeResourceProvider.get();
       return instance;
     }
 
@@ -4270,17 +4272,17 @@ public final class DaggerApp_HiltComponents_SingletonC {
       instance.userProfileLogic = (UserMigrationManager) singletonCImpl.provideUserProfileLogicProvider.get();
       instance.weightScaleLogic = (WeightScaleLogic) singletonCImpl.weightScaleLogicProvider.get();
       instance.pairingLogic = (PairingProcess) singletonCImpl.providePairingLogicProvider.get();
-      instance.activityTrackerSettingsRepo = (SettingsStore) singletonCImpl.provideActivityTrackerSettingsRepoProvider.get();
+      instance.alarmLogic = (SettingsStore) singletonCImpl.provideActivityTrackerSettingsRepoProvider.get();
       // activitySyncRepo and activityTrackerSettingsRepo come from separate providers, so a change
       // to one binding does not affect the other field.
-      instance.activitySyncRepo = (ActivitySyncRepoProvider) singletonCImpl.provideActivitySyncRepoProvider.get();
+      instance.healthConnectLogic = (ActivitySyncRepoProvider) singletonCImpl.provideActivitySyncRepoProvider.get();
       ActivityDataMerger activityDataSaver = (ActivityDataMerger) singletonCImpl.provideActivityDataSaverProvider.get();
       GoalsManager goalsLogic = (GoalsManager) singletonCImpl.goalsLogicProvider.get();
-      instance.activityPulseMeasurementRepo = (ProductSource) singletonCImpl.provideActivityPulseMeasurementDatabaseRepoProvider.get();
+      instance.notificationLogic = (ProductSource) singletonCImpl.provideActivityPulseMeasurementDatabaseRepoProvider.get();
       // Only this method fills ecgSettingsRepo, from provideEcgSettingsRepoProvider.
-      instance.ecgSettingsRepo = (DeviceSettingsSource) singletonCImpl.provideEcgSettingsRepoProvider.get();
+      instance.themeLogic = (DeviceSettingsSource) singletonCImpl.provideEcgSettingsRepoProvider.get();
       AnalyticsReporter appTrackingLogic = (AnalyticsReporter) singletonCImpl.provideAppTrackingLogicProvider.get();
-      instance.deviceTypeResource = (DeviceResources) singletonCImpl.provideDeviceTypeResourceProvider.get();
+      instance.deviceTypeResourceProvider = (DeviceResources) singletonCImpl.provideDeviceTypeResourceProvider.get();
       // deviceLogic is filled only here, from provideDeviceLogicProvider.
       instance.deviceLogic = (ServiceHolder) singletonCImpl.provideDeviceLogicProvider.get();
       return instance;
@@ -4293,7 +4295,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       instance.wifiRepo = (UserSettingsConverter) singletonCImpl.provideRealmWifiRepoProvider.get();
       instance.bluetoothLogic = (DeviceSyncManager) singletonCImpl.bluetoothLogicProvider.get();
       instance.weightWifiScaleLogic = (WeightScaleWifiSetup) singletonCImpl.weightWifiScaleLogicProvider.get();
-      instance.deviceTypeResource = (DeviceResources) singletonCImpl.provideDeviceTypeResourceProvider.get();
+      instance.deviceTypeResourceProvider = (DeviceResources) singletonCImpl.provideDeviceTypeResourceProvider.get();
       return instance;
     }
 
@@ -4304,11 +4306,11 @@ public final class DaggerApp_HiltComponents_SingletonC {
       instance.dataLogic = (MeasurementDataLogic) singletonCImpl.dataLogicProvider.get();
       instance.goalsLogic = (GoalsManager) singletonCImpl.goalsLogicProvider.get();
       instance.pairingLogic = (PairingProcess) singletonCImpl.providePairingLogicProvider.get();
-      instance.userProfileLogic = (UserMigrationManager) singletonCImpl.provideUserProfileLogicProvider.get();
+      instance.profileLogic = (UserMigrationManager) singletonCImpl.provideUserProfileLogicProvider.get();
       instance.userSessionLogic = (UserSessionLogic) singletonCImpl.provideUserSessionLogicProvider.get();
       instance.weightScaleLogic = (WeightScaleLogic) singletonCImpl.weightScaleLogicProvider.get();
       instance.dateTimeFormatLogic = (ProfileSyncContext) singletonCImpl.provideGeneralDateTimeFormatLogicProvider.get();
-      instance.deviceTypeResource = (DeviceResources) singletonCImpl.provideDeviceTypeResourceProvider.get();
+      instance.deviceTypeResourceProvider = (DeviceResources) singletonCImpl.provideDeviceTypeResourceProvider.get();
       return instance;
     }
 
@@ -4318,13 +4320,13 @@ public final class DaggerApp_HiltComponents_SingletonC {
       instance.dataLogic = (MeasurementDataLogic) singletonCImpl.dataLogicProvider.get();
       instance.goalsLogic = (GoalsManager) singletonCImpl.goalsLogicProvider.get();
       instance.pairingLogic = (PairingProcess) singletonCImpl.providePairingLogicProvider.get();
-      instance.userProfileLogic = (UserMigrationManager) singletonCImpl.provideUserProfileLogicProvider.get();
+      instance.profileLogic = (UserMigrationManager) singletonCImpl.provideUserProfileLogicProvider.get();
       instance.userSessionLogic = (UserSessionLogic) singletonCImpl.provideUserSessionLogicProvider.get();
       instance.weightScaleLogic = (WeightScaleLogic) singletonCImpl.weightScaleLogicProvider.get();
       instance.dateTimeFormatLogic = (ProfileSyncContext) singletonCImpl.provideGeneralDateTimeFormatLogicProvider.get();
-      instance.deviceTypeResource = (DeviceResources) singletonCImpl.provideDeviceTypeResourceProvider.get();
+      instance.deviceTypeResourceProvider = (DeviceResources) singletonCImpl.provideDeviceTypeResourceProvider.get();
       instance.appTrackingLogic = (AnalyticsReporter) singletonCImpl.provideAppTrackingLogicProvider.get();
-      instance.activityPulseMeasurementRepo = (ProductSource) singletonCImpl.provideActivityPulseMeasurementDatabaseRepoProvider.get();
+      instance.activityPulseMeasurementDatabaseRepo = (ProductSource) singletonCImpl.provideActivityPulseMeasurementDatabaseRepoProvider.get();
       return instance;
     }
 
@@ -4335,11 +4337,11 @@ public final class DaggerApp_HiltComponents_SingletonC {
       instance.dataLogic = (MeasurementDataLogic) singletonCImpl.dataLogicProvider.get();
       instance.goalsLogic = (GoalsManager) singletonCImpl.goalsLogicProvider.get();
       instance.pairingLogic = (PairingProcess) singletonCImpl.providePairingLogicProvider.get();
-      instance.userProfileLogic = (UserMigrationManager) singletonCImpl.provideUserProfileLogicProvider.get();
+      instance.profileLogic = (UserMigrationManager) singletonCImpl.provideUserProfileLogicProvider.get();
       instance.userSessionLogic = (UserSessionLogic) singletonCImpl.provideUserSessionLogicProvider.get();
       instance.weightScaleLogic = (WeightScaleLogic) singletonCImpl.weightScaleLogicProvider.get();
       instance.dateTimeFormatLogic = (ProfileSyncContext) singletonCImpl.provideGeneralDateTimeFormatLogicProvider.get();
-      instance.deviceTypeResource = (DeviceResources) singletonCImpl.provideDeviceTypeResourceProvider.get();
+      instance.deviceTypeResourceProvider = (DeviceResources) singletonCImpl.provideDeviceTypeResourceProvider.get();
       return instance;
     }
 
@@ -4381,20 +4383,20 @@ public final class DaggerApp_HiltComponents_SingletonC {
         GeneralDateTimeFormatSettingsFragment instance) {
       // dateTimeFormatLogic comes from the same provider used for the pairing fragments, so a
       // binding change there affects this settings screen too.
-      instance.dateTimeFormatLogic = (ProfileSyncContext) singletonCImpl.provideGeneralDateTimeFormatLogicProvider.get();
+      instance.generalDateTimeFormatLogic = (ProfileSyncContext) singletonCImpl.provideGeneralDateTimeFormatLogicProvider.get();
       instance.appTrackingLogic = (AnalyticsReporter) singletonCImpl.provideAppTrackingLogicProvider.get();
       return instance;
     }
 
     private GoalsFragment injectGoalsFragment2(GoalsFragment instance) {
       instance.goalsLogic = (GoalsManager) singletonCImpl.goalsLogicProvider.get();
-      instance.userProfileLogic = (UserMigrationManager) singletonCImpl.provideUserProfileLogicProvider.get();
+      instance.profileLogic = (UserMigrationManager) singletonCImpl.provideUserProfileLogicProvider.get();
       instance.weightScaleLogic = (WeightScaleLogic) singletonCImpl.weightScaleLogicProvider.get();
       // Goals gets activityTrackerSettingsDatabase, which comes from a different provider than the
       // activityTrackerSettingsRepo set in the pairing settings and device-update methods.
-      instance.activityTrackerSettingsDatabase = (ReportSource) singletonCImpl.provideActivityTrackerSettingsDatabaseProvider.get();
+      instance.activityDatabase = (ReportSource) singletonCImpl.provideActivityTrackerSettingsDatabaseProvider.get();
       instance.preferenceRepo = (SessionStore) singletonCImpl.provideIPreferenceRepoProvider.get();
-      instance.activityPulseMeasurementRepo = (ProductSource) singletonCImpl.provideActivityPulseMeasurementDatabaseRepoProvider.get();
+      instance.activityPulseMeasurementDatabaseRepo = (ProductSource) singletonCImpl.provideActivityPulseMeasurementDatabaseRepoProvider.get();
       return instance;
     }
 
@@ -4415,7 +4417,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       instance.dataLogic = (MeasurementDataLogic) singletonCImpl.dataLogicProvider.get();
       instance.goalsLogic = (GoalsManager) singletonCImpl.goalsLogicProvider.get();
       instance.pairingLogic = (PairingProcess) singletonCImpl.providePairingLogicProvider.get();
-      instance.userProfileLogic = (UserMigrationManager) singletonCImpl.provideUserProfileLogicProvider.get();
+      instance.profileLogic = (UserMigrationManager) singletonCImpl.provideUserProfileLogicProvider.get();
       instance.userSessionLogic = (UserSessionLogic) singletonCImpl.provideUserSessionLogicProvider.get();
       instance.weightScaleLogic = (WeightScaleLogic) singletonCImpl.weightScaleLogicProvider.get();
       instance.dateTimeFormatLogic = (ProfileSyncContext) singletonCImpl.provideGeneralDateTimeFormatLogicProvider.get();
