@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.pdf.PdfDocument
 import android.net.wifi.WifiManager
 import activity.model.ActivityData
-import app.activity.model.ActivityPulseCircles
+import activity.model.ActivityPulseMeasurement as ActivityPulseCircles
 import app.activitygoal.ActivityGoalSelectionViewModel
 import app.alarmsettings.AlarmSettingsPresenter
 import app.ralviro.ArticleListPresenter
@@ -321,7 +321,7 @@ class MultiTaskOperation(val arg1: Any?, val arg2: Any?, val kind: Int) :
                 val measurementId = arg1 as String
                 presenter.formatSettings = presenter.profileSyncContext.getFormatSettings()
 
-                val measurement = presenter.measurementRepository.findMeasurement(presenter.type, measurementId)
+                val measurement = presenter.measurementRepository.find(presenter.type, measurementId)
                 // An unknown id yields an empty value list, and reportData keeps whatever it held
                 // before.
                 val values = measurement?.getDetails()?.values ?: emptyList()
@@ -357,8 +357,8 @@ class MultiTaskOperation(val arg1: Any?, val arg2: Any?, val kind: Int) :
                 // Default goals are filled in when either the distance goal or the calorie goal is
                 // missing.
                 val additionalMeasurementInfoData =
-                    if (measurementInformation.distanceGoal == null || measurementInformation.calorieGoal == null) {
-                        presenter.withDefaultGoals(measurementInformation)
+                    if (measurementInformation.maxActivityPulse == null || measurementInformation.minActivityPulse == null) {
+                        presenter.withDefaultZone(measurementInformation)
                     } else {
                         measurementInformation
                     }
@@ -371,7 +371,7 @@ class MultiTaskOperation(val arg1: Any?, val arg2: Any?, val kind: Int) :
                 val selectedDate = arg2 as Date
 
                 val ecgRecord = presenter.selectMeasurement(selectedDate.time) as EcgRecord
-                val result = presenter.ecgProvider.findReport(ecgRecord.id)
+                val result = presenter.ecgProvider.getEcgMeasurementStatus(ecgRecord.id)
 
                 return Pair(ecgRecord, result)
             }
@@ -399,7 +399,7 @@ class MultiTaskOperation(val arg1: Any?, val arg2: Any?, val kind: Int) :
                 val context = arg2 as Context
                 return presenter.buildItems(
                     context,
-                    presenter.repository.getArticles(presenter.category)
+                    presenter.repository.getCategoryList<Nothing>(presenter.category)
                 )
             }
 
@@ -408,7 +408,7 @@ class MultiTaskOperation(val arg1: Any?, val arg2: Any?, val kind: Int) :
                 val context = arg2 as Context
                 return presenter.buildItems(
                     context,
-                    presenter.repository.getArticles(presenter.category)
+                    presenter.repository.getCategoryList<Nothing>(presenter.category)
                 )
             }
 
@@ -441,8 +441,10 @@ class MultiTaskOperation(val arg1: Any?, val arg2: Any?, val kind: Int) :
                     ProductType.MATTER_OF_HEARTS -> {
                         if (currentDays != null) {
                             presenter.billingLogic.update(
-                                presenter.billingConfig.copy(
-                                    heartMatters = PurchaseRalviRoData(
+                                app.product.model.ProductPurchaseData(
+                                    presenter.billingConfig.product,
+                                    presenter.billingConfig.cardiolyse,
+                                    PurchaseRalviRoData(
                                         currentDays
                                     )
                                 )
@@ -454,14 +456,14 @@ class MultiTaskOperation(val arg1: Any?, val arg2: Any?, val kind: Int) :
 
                     ProductType.CARDIOLYSE -> {
                         presenter.billingLogic.update(
-                            presenter.billingConfig.copy(cardiolyse = PurchaseCardiolyseData(count))
+                            app.product.model.ProductPurchaseData(presenter.billingConfig.product, PurchaseCardiolyseData(count), presenter.billingConfig.heartMatters)
                         )
                     }
                 }
 
                 // The profile is refreshed after the billing update so it reflects the new
                 // purchase.
-                presenter.profileLogic.refresh()
+                presenter.profileLogic.syncProducts()
                 return Unit
             }
 
@@ -477,7 +479,7 @@ class MultiTaskOperation(val arg1: Any?, val arg2: Any?, val kind: Int) :
                     val ecgId = java.lang.Integer.parseInt(id)
                     try {
                         AppLog.log("createNewReport ecgId: $ecgId")
-                        val gcResults = manager.talvoMexRemoteRepo.createReport(ecgId)
+                        val gcResults = manager.talvoMexRemoteRepo.getEntry(ecgId)
                         // Only a report with status 0 is stored locally, but the id still counts
                         // as a success because no exception was thrown.
                         if (gcResults.status == 0) {
@@ -495,12 +497,12 @@ class MultiTaskOperation(val arg1: Any?, val arg2: Any?, val kind: Int) :
                 val manager = uploadForm.settingsStore
                 // The remote ids are fetched before the local ones are cleared. If the fetch
                 // throws, the stored ids are left as they were.
-                val reportIds = manager.talvoMexRemoteRepo.getReportIds()
-                manager.talvoMexLocalRepo.clearReportIds()
-                manager.talvoMexLocalRepo.saveReportIds(
+                val reportIds = manager.talvoMexRemoteRepo.getList()
+                manager.talvoMexLocalRepo.clearAll()
+                manager.talvoMexLocalRepo.saveSettings(
                     reportIds
                 )
-                uploadForm.settingsStore.userProfileLogic.refresh()
+                uploadForm.settingsStore.userProfileLogic.syncProducts()
                 // true means at least one report creation threw. An empty selection returns false.
                 return failureFound
             }
@@ -589,7 +591,7 @@ class MultiTaskOperation(val arg1: Any?, val arg2: Any?, val kind: Int) :
         // LinkedHashMap keeps the order of exportConfig.categories. That order becomes the section
         // order in both the PDF and the CSV.
         val filterMeasurementMap = LinkedHashMap<MeasurementCategory, List<Any?>>()
-        val displayValuesMap = LinkedHashMap<MeasurementCategory, Map<Any?, String>>()
+        val displayValuesMap = LinkedHashMap<MeasurementCategory, Map<out Any?, String>>()
         var bpSections: List<ReportSection>? = null
 
         // with the A1c option, blood glucose is always part of the export
