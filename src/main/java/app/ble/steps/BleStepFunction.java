@@ -137,7 +137,9 @@ public final class BleStepFunction implements Function {
                 case 25:
                     // BF700 next measurement: the request for measurement index `input`
                     // (NextMeasurementCommand, response stream)
-                    return new BleStepFunction2(this.target, this.argument, 2).apply(input);
+                    // (SessionFunction concatMaps over the indexes, so the request's single reply
+                    // goes on as an observable)
+                    return ((Single) new BleStepFunction2(this.target, this.argument, 2).apply(input)).toObservable();
                 case 26: {
                     // Create a new user (second form): on the User Data service (0x181C) the
                     // create command with the consent code goes to the user control point
