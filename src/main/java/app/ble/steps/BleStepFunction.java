@@ -11,6 +11,9 @@ import java.util.concurrent.TimeUnit;
 
 import app.as87.data.CommandChainMapper;
 import app.bf700.ServiceStep;
+import app.bf700.NextMeasurementCommand;
+import app.bf700.SessionFunction;
+import app.pairing2.PairingHelper;
 import app.ble.config.ConnectionTimeouts;
 import app.ble.service.GattServiceHolder;
 import app.time.TenMinuteTimestamp;
@@ -137,6 +140,18 @@ public final class BleStepFunction implements Function {
                 case 25:
                     // BF700 next measurement: the request for measurement index `input`
                     // (NextMeasurementCommand, response stream)
+                    if (this.target instanceof NextMeasurementCommand) {
+                        // SessionFunction: the paging request (the command's prefix, then the
+                        // packet count and the index wanted), and the reply handed to the command
+                        // (SessionFunction case 1)
+                        NextMeasurementCommand step = (NextMeasurementCommand) this.target;
+                        Observable<byte[]> replies = (Observable<byte[]>) this.argument;
+                        int index = ((Number) input).intValue();
+                        byte[] request = kotlin.collections.ArraysKt.plus(step.requestBytes, new byte[]{(byte) step.expectedCount, (byte) index});
+                        PairingHelper.bytesToHex(request);
+                        return BleUtilsKt.writeShortCharacteristicAsync(step.connection, step.gattService, 65505L, request)
+                                .andThen(replies.map(new SessionFunction(step, 1)).take(1L));
+                    }
                     // (SessionFunction concatMaps over the indexes, so the request's single reply
                     // goes on as an observable)
                     return ((Single) new BleStepFunction2(this.target, this.argument, 2).apply(input)).toObservable();
