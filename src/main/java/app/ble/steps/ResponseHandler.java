@@ -45,7 +45,7 @@ import io.reactivex.subjects.BehaviorSubject;
  * interface method is called, and in onDataReceived and doInBackground it depends on kind. The
  * same pair must match the casts in the branch that runs.
  */
-public final class ResponseHandler implements Predicate, kotlin.jvm.functions.Function2, SingleOnSubscribe, com.android.billingclient.api.ConsumeResponseListener, AsyncOperation.IDoInBackground, io.reactivex.functions.Consumer {
+public final class ResponseHandler implements Predicate, kotlin.jvm.functions.Function2, SingleOnSubscribe, com.android.billingclient.api.ConsumeResponseListener, AsyncOperation.IDoInBackground, io.reactivex.functions.Consumer, androidx.asynclayoutinflater.view.AsyncLayoutInflater.OnInflateFinishedListener {
 
     public final Object owner;
 
@@ -821,6 +821,23 @@ public final class ResponseHandler implements Predicate, kotlin.jvm.functions.Fu
         // Passes only once the collector holds exactly as many responses as the step expects. The
         // Boolean input itself is ignored apart from the null check.
         return collector.packages.size() == currentStep.state;
+    }
+
+    /**
+     * Kind 26 (AppUtils.inflateAsync): the item's layout was inflated off the main thread for the
+     * frame; the view is bound to the item (the item's variable, as the MVP list adapter binds its
+     * rows) and put into the frame.
+     */
+    @Override
+    public final void onInflateFinished(android.view.View view, int resid, android.view.ViewGroup parent) {
+        de.renvivex.mvplib.presenter.MVPRecyclerItem item = (de.renvivex.mvplib.presenter.MVPRecyclerItem) this.owner;
+        android.widget.FrameLayout frame = (android.widget.FrameLayout) this.payload;
+        androidx.databinding.ViewDataBinding binding = androidx.databinding.DataBindingUtil.bind(view);
+        if (binding != null) {
+            binding.setVariable(item.getItemId(), item);
+            binding.executePendingBindings();
+        }
+        frame.addView(view);
     }
 
     /**
