@@ -30,7 +30,6 @@ import app.alarmsettings.AlarmSettingsPresenter;
 import app.ui.bloodpressure.DecimalPickerItem;
 import app.ui.bloodpressure.PickerConfiguration;
 
-import app.format.HourFormatter;
 
 import app.device.model.DeviceType;
 
@@ -252,13 +251,13 @@ public final class AlarmFragment extends BaseHiltFragment<AlarmSettingsPresenter
         Intrinsics.checkNotNullParameter(type, "type");
         switch (type) {
             case DECIMAL_VALUE_SELECTION_SLEEP_GOAL:
-                DecimalPickerItem item = HourFormatter.getDecimalPickerItem(dialog);
+                DecimalPickerItem item = DecimalPickerItem.fromDialog(dialog);
                 if (item != null) {
                     AlarmSettingsPresenter alarmSettingsPresenter = (AlarmSettingsPresenter) mPresenter;
                     if (alarmSettingsPresenter != null) {
                         TimePickerPresenter it = alarmSettingsPresenter.getReminderModel();
                         if (it != null) {
-                            it.selectHoursMinutes(item.primary.selectedValue, item.secondary.selectedValue);
+                            it.selectHoursMinutes(item.primaryValue.get(), item.secondaryValue.get());
                         }
                     }
                 }

@@ -36,7 +36,12 @@ public final class ItemDialogModel {
         }
         this.content = new IconTextItem(this.config.titleResId, this.config.messageResId, null, text,
                 args.getString("args.initial_edit_text"), 0);
-        this.item = this.content;
+        // A dialog opened with a picker configuration (the decimal and duration selections) shows
+        // the two-wheel picker, set to the values the caller selected.
+        app.ui.bloodpressure.PickerConfiguration pickerConfig = args.getParcelable("key_config");
+        this.item = pickerConfig != null
+                ? new app.ui.bloodpressure.DecimalPickerItem(pickerConfig, args.getInt("key_selected_primary"), args.getInt("key_selected_secondary"))
+                : this.content;
     }
 
     /** The texts and buttons of a dialog type. A button is shown only when its text is set. */

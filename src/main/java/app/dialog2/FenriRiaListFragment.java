@@ -51,7 +51,6 @@ import app.ui.dialog.SetTargetFragmentAction;
 import app.ui.dialog.ShowDialogAction;
 import app.userprofile2.UserMigrationManager;
 import app.water.model.QuameTorData;
-import formatting.HourFormatter;
 import legal.AccountAction;
 import legal.LegalDocument;
 import listeners.FragmentClickListener;
@@ -166,7 +165,7 @@ public final class FenriRiaListFragment extends BaseHiltFragment implements Deci
             case DECIMAL_VALUE_SELECTION_WATER:
                 {
                     dialog.dismiss();
-                    DecimalPickerItem selection = HourFormatter.getPickerSelection(dialog);
+                    DecimalPickerItem selection = DecimalPickerItem.fromDialog(dialog);
                     // A null selection, presenter, item or configurator leaves the amount
                     // unchanged without any error.
                     if (selection != null) {
@@ -176,9 +175,9 @@ public final class FenriRiaListFragment extends BaseHiltFragment implements Deci
                             if (value != null) {
                                 WaterConfiguratorViewModel configurator = value.configurator;
                                 if (configurator != null) {
-                                    float wholePart = selection.primary.position;
+                                    float wholePart = selection.primaryValue.get();
                                     // the secondary column holds the tenths
-                                    float amount = selection.secondary.position / 10.0F + wholePart;
+                                    float amount = selection.secondaryValue.get() / 10.0F + wholePart;
                                     // For example, primary 2 and secondary 5 give 2.5. The
                                     // configurator and the presenter both receive that same
                                     // amount.
@@ -193,7 +192,7 @@ public final class FenriRiaListFragment extends BaseHiltFragment implements Deci
             case DURATION_SELECTION:
                 {
                     dialog.dismiss();
-                    DecimalPickerItem selection = HourFormatter.getPickerSelection(dialog);
+                    DecimalPickerItem selection = DecimalPickerItem.fromDialog(dialog);
                     if (selection != null) {
                         QuameTorViewModel presenter = (QuameTorViewModel) this.mPresenter;
                         if (presenter != null) {
@@ -202,8 +201,8 @@ public final class FenriRiaListFragment extends BaseHiltFragment implements Deci
                                 // The primary position indexes into the editor's hour options, and
                                 // the option text, not the position, becomes the hour. An
                                 // out-of-range position or a non-numeric option throws.
-                                int primaryPosition = selection.primary.position;
-                                int secondaryPosition = selection.secondary.position;
+                                int primaryPosition = selection.primaryValue.get();
+                                int secondaryPosition = selection.secondaryValue.get();
                                 int hour = Integer.parseInt((String) editor.getHourOptions(editor.isStartTime).get(primaryPosition));
                                 DayTimePickerPresenter picker;
                                 DayTime time;

@@ -218,7 +218,7 @@ public final class GoalsFragment extends BaseHiltFragment<MeasurementSettingsPre
                         TimePickerPresenter sleepCategory = measurementSettingsPresenter.getSleepCategory();
                         if (sleepCategory != null) {
                             // The primary wheel gives hours and the secondary wheel gives minutes.
-                            sleepCategory.selectHoursMinutes(pickerFromDialog.selectedPrimary.value, pickerFromDialog.selectedSecondary.value);
+                            sleepCategory.selectHoursMinutes(pickerFromDialog.primaryValue.get(), pickerFromDialog.secondaryValue.get());
                         }
                     }
                 }
@@ -236,11 +236,11 @@ public final class GoalsFragment extends BaseHiltFragment<MeasurementSettingsPre
                                 Intrinsics.throwUninitializedPropertyAccessException("weightGoalItem");
                                 throw null;
                             }
-                            int selectedPrimaryValue = pickerFromDialog2.selectedPrimary.value;
+                            int selectedPrimaryValue = pickerFromDialog2.primaryValue.get();
                             // Primary holds whole units and secondary holds tenths, so 72 and 5
                             // give 72.5. Casting to float first keeps the tenths, since int
                             // division would give 5 / 10 = 0.
-                            weightGoalItem.setWeightGoal(context, (float)pickerFromDialog2.selectedSecondary.value / 10 + selectedPrimaryValue, true);
+                            weightGoalItem.setWeightGoal(context, (float)pickerFromDialog2.secondaryValue.get() / 10 + selectedPrimaryValue, true);
                         }
                     }
                 }
@@ -255,9 +255,9 @@ public final class GoalsFragment extends BaseHiltFragment<MeasurementSettingsPre
                         if (drinkingCategory != null) {
                             WaterConfiguratorViewModel waterConfiguratorViewModel = drinkingCategory.model;
                             if (waterConfiguratorViewModel != null) {
-                                float selectedPrimaryValue = pickerFromDialog3.selectedPrimary.value;
+                                float selectedPrimaryValue = pickerFromDialog3.primaryValue.get();
                                 // Same tenths scheme: 1 and 5 give 1.5.
-                                waterConfiguratorViewModel.setWaterAmount(pickerFromDialog3.selectedSecondary.value / 10.0F + selectedPrimaryValue);
+                                waterConfiguratorViewModel.setWaterAmount(pickerFromDialog3.secondaryValue.get() / 10.0F + selectedPrimaryValue);
                             }
                         }
                     }
@@ -273,11 +273,11 @@ public final class GoalsFragment extends BaseHiltFragment<MeasurementSettingsPre
                         if (temperatureCategory != null) {
                             TemperatureGoalViewModel temperatureGoalViewModel = temperatureCategory.model;
                             if (temperatureGoalViewModel != null) {
-                                float selectedPrimaryValue = pickerFromDialog4.selectedPrimary.value;
+                                float selectedPrimaryValue = pickerFromDialog4.primaryValue.get();
                                 // Same tenths scheme: 36 and 8 give 36.8.
-                                float goal = pickerFromDialog4.selectedSecondary.value / 10.0F + selectedPrimaryValue;
+                                float goal = pickerFromDialog4.secondaryValue.get() / 10.0F + selectedPrimaryValue;
                                 // picker type 20 edits the lower bound, any other the upper bound
-                                (pickerFromDialog4.configuration.type == 20 ? temperatureGoalViewModel.lowerBound : temperatureGoalViewModel.upperBound).setValue(goal);
+                                (pickerFromDialog4.primaryConfig.requestCode == 20 ? temperatureGoalViewModel.lowerBound : temperatureGoalViewModel.upperBound).setValue(goal);
                             }
                         }
                     }
