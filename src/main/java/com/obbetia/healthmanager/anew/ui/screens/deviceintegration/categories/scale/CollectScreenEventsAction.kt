@@ -59,9 +59,9 @@ internal suspend fun CollectScreenEventsAction(
                     is IntegrationNavEvent.ShowPairingEvent -> navController.navigate("DevicePairingScreen")
 
                     is IntegrationNavEvent.GoUserListScreenEvent -> {
-                        // toList() stores a copy, so later changes to the event's list do not
+                        // toMutableList() stores a copy, so later changes to the event's list do not
                         // reach viewModel.userList.
-                        viewModel.userList = screenEvent.userList.toList()
+                        viewModel.userList = screenEvent.userList.toMutableList()
                         navController.navigate(
                             "UserListScreen"
                         )
