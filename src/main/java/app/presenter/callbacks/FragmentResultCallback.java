@@ -78,14 +78,14 @@ public final class FragmentResultCallback implements AsyncOperation.IOnSuccess {
                 DateTimeFormatData dateTimeFormatData = (DateTimeFormatData) pair.getSecond();
                 // Loading is switched off before either outcome, so it is cleared on success and
                 // on failure.
-                talvoMexDashboardFragmentPresenter.loadingData.V0(false);
+                talvoMexDashboardFragmentPresenter.loading2.set(false);
                 if (file != null) {
                     Context context = talvoMexDashboardFragmentPresenter.getContext();
                     // Without a context the file is dropped: nothing is shared and no retry prompt
                     // appears.
                     if (context != null) {
-                        String title = talvoMexDashboardFragmentPresenter.dateFormatter.format(dateTimeFormatData);
-                        TalvoMexDashboardFragmentPresenter.View2 view2 = talvoMexDashboardFragmentPresenter.view2;
+                        String title = talvoMexDashboardFragmentPresenter.settingsStore.formatDateTime(dateTimeFormatData);
+                        TalvoMexDashboardFragmentPresenter.View2 view2 = talvoMexDashboardFragmentPresenter.actions2;
                         // The authority must match the app's declared FileProvider, or
                         // getUriForFile throws IllegalArgumentException.
                         Uri uri = FileProvider.getUriForFile(context, "com.obbetia.healthmanager.provider", file);
@@ -208,7 +208,7 @@ public final class FragmentResultCallback implements AsyncOperation.IOnSuccess {
                 if (reportFile != null) {
                     Context categoryContext = timelineCategoryPresenter.getContext();
                     if (categoryContext != null) {
-                        String reportTitle = timelineCategoryPresenter.dateFormatter.format(reportDateData);
+                        String reportTitle = timelineCategoryPresenter.ecgReportManager.formatDateTime(reportDateData);
                         TimelineCategoryPresenter.TimelineCategoryActions timelineCategoryActions = timelineCategoryPresenter.actions;
                         Uri reportUri = FileProvider.getUriForFile(categoryContext, "com.obbetia.healthmanager.provider", reportFile);
                         Intrinsics.checkNotNullExpressionValue(reportUri, "getUriForFile(it, Intent\u2026per.getAuthority(), file)");
@@ -227,7 +227,7 @@ public final class FragmentResultCallback implements AsyncOperation.IOnSuccess {
                 File exportFile = (File) result;
                 Intrinsics.checkNotNullParameter(timelineFragmentPresenter, "this$0");
                 Intrinsics.checkNotNullParameter(exportQueryConfig, "$exportConfig");
-                ExportItem exportItem = timelineFragmentPresenter.exportItem;
+                ExportItem exportItem = timelineFragmentPresenter.dataLoader;
                 // Loading is cleared only when both exportItem and its loading field exist.
                 if (exportItem != null) {
                     androidx.databinding.ObservableBoolean loading = exportItem.loading;
