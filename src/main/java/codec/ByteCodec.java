@@ -37,6 +37,17 @@ public final class ByteCodec {
      */
     public static final byte[] alarmsRequest = {-66, 1, 9, -19};
 
+    /**
+     * The write of the display formats (As87Repository.isSyncComplete, BleStepFunction case 5): a
+     * write of group 1, command 10 (the group and command of its status reply formatStatus), then
+     * the time format (0 for 24-hour, 1 for 12-hour AM/PM) and the distance format (its code: 0
+     * metric, 1 imperial). The command and the payload's layout are this class's own values.
+     */
+    public static byte[] formatWrite(app.settings.DateTimeFormatSettings.TimeFormat timeFormat, settings3.DistanceFormat distanceFormat) {
+        byte time = (byte) (timeFormat == app.settings.DateTimeFormatSettings.TimeFormat.AM_PM ? 1 : 0);
+        return new byte[]{-66, 1, 10, -2, time, (byte) distanceFormat.getCode()};
+    }
+
     private ByteCodec() {
     }
 }

@@ -36,7 +36,7 @@ import settings3.DistanceFormat;
 
 import app.constants.IdConstants;
 import app.mapper4.ModelConverter;
-import app.bluetooth.handlers.UserSessionResponseCodec;
+import app.bluetooth.handlers.FormatSettings;
 import kotlin.jvm.functions.Function0;
 import device.settings.SettingsStore;
 import kotlin.jvm.internal.Lambda;
@@ -153,7 +153,7 @@ public final class As87Repository extends BaseDeviceTask<GattServiceHolder> impl
     public final Single<Boolean> isSyncComplete(GattServiceHolder device) {
         // A new codec is built on every call from the current lazy values. It is not cached
         // between sync checks.
-        UserSessionResponseCodec codec = new UserSessionResponseCodec((DistanceFormat) distanceFormatLazy.getValue(),
+        FormatSettings codec = new FormatSettings((DistanceFormat) distanceFormatLazy.getValue(),
             (DateTimeFormatSettings) userProfileLazy.getValue());
         IdConstants idConstants = IdConstants.INSTANCE;
         // Chunks from ID_GAMMA are mapped one by one with this codec before RESPONSE_CHECK reduces

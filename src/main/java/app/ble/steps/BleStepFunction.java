@@ -20,6 +20,8 @@ import app.time.TenMinuteTimestamp;
 import app.ble2.BleUtilsKt;
 import app.bluetooth.device.IntegerSource;
 import app.bluetooth.handlers.NamePair;
+import app.bluetooth.handlers.ConnectionStepFunction;
+import app.bluetooth.handlers.FormatSettings;
 import app.ble.protocol.Label;
 import app.device.sync.SleepActivityRepository;
 import io.reactivex.internal.operators.observable.ObservableFlatMapSingle;
@@ -104,6 +106,16 @@ public final class BleStepFunction implements Function {
                     Label phoneCall = new Label(callerName);
                     return new ObservableFlatMapSingle<>(repository.observeNotifications(set),
                             new SyncStepMapper(phoneCall, set, repository, 8), false).firstOrError();
+                }
+                case 5: {
+                    // AS87 display formats (As87Repository.isSyncComplete): the user's time and
+                    // distance formats are written to ID_GAMMA and the indication run that follows
+                    // must bring the format status reply (ConnectionStepFunction case 0)
+                    FormatSettings formats = (FormatSettings) this.target;
+                    GattServiceHolder set = (GattServiceHolder) this.argument;
+                    Observable<byte[]> replies = (Observable<byte[]>) input;
+                    byte[] formatData = codec.ByteCodec.formatWrite(formats.timeFormatSettings.timeFormat, formats.distanceFormat);
+                    return Single.just(Boolean.TRUE).flatMap(new ConnectionStepFunction(set.connection, set.service, formatData, replies, formats, 0));
                 }
                 case 20: {
                     // BM96 ECG records: after the header, the stored records arrive as

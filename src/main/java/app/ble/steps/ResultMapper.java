@@ -208,6 +208,18 @@ public final class ResultMapper implements Function {
                 // Looks up the short characteristic 6172 among the discovered services.
                 return BleUtilsKt.getShortCharacteristicAsync(services, 6172L);
             }
+            case 30: {
+                com.polidea.rxandroidble2.RxBleDeviceServices services = (com.polidea.rxandroidble2.RxBleDeviceServices) input;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(services, "services");
+                // The AS87's (and AS97's) service, the one DeviceModel discovers them by.
+                return services.getService(IdConstants.ID_ALPHA);
+            }
+            case 31: {
+                // A format write's result (BleStepFunction case 5) is passed on as it is.
+                Single single = (Single) input;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(single, "it");
+                return single;
+            }
             default: {
                 Observable observable = (Observable) input;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(observable, "it");
@@ -277,4 +289,8 @@ public final class ResultMapper implements Function {
     public static final ResultMapper FIND_SHORT_CHARACTERISTIC = new ResultMapper(28);
 
     public static final ResultMapper RELAY_OBSERVABLE = new ResultMapper(29);
+
+    public static final ResultMapper SERVICE_LOOKUP = new ResultMapper(30);
+
+    public static final ResultMapper RESPONSE_CHECK = new ResultMapper(31);
 }
