@@ -4,6 +4,7 @@ import app.bluetooth.device.ConnectionStateSource;
 import app.bluetooth.device.ServerAddressStep;
 import app.bluetooth.device.TimedStepBase;
 import app.bluetooth.device.WifiCredentialsStep;
+import com.obbetia.healthmanager.presenter.fragment.pairing.PairingWifiFragmentPresenter;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.BehaviorSubject;
 import logging.AppLog;
@@ -20,6 +21,8 @@ import logging.AppLog;
  * subscription is cancelled and the step reports its defaultResult();</li>
  * <li>6: the certificate update, 5 s after the writes: pending steps are disposed and the update
  * reports not accepted.</li>
+ * <li>11: the Wi-Fi network list of the pairing screen, 7 s after a scan answered (9 s when it
+ * reconnected): the next scan, while scanning is still on.</li>
  * </ul>
  */
 public final class r_2 implements Runnable {
@@ -74,6 +77,13 @@ public final class r_2 implements Runnable {
                 ConnectionStateSource source = (ConnectionStateSource) this.target;
                 AppLog.logger.log("BF600 certificate update: no reply in time");
                 source.publishState(false);
+                return;
+            }
+            case 11: {
+                PairingWifiFragmentPresenter presenter = (PairingWifiFragmentPresenter) this.target;
+                if (presenter.isScanEnabled) {
+                    presenter.scanWifi(false);
+                }
                 return;
             }
             default:
