@@ -42,7 +42,7 @@ import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * One object serves as several callbacks. The meaning of owner and payload depends on which
- * interface method is called, and in onDataReceived and doInBackground it depends on kind. The
+ * interface method is called, and in accept and doInBackground it depends on kind. The
  * same pair must match the casts in the branch that runs.
  */
 public final class ResponseHandler implements Predicate, kotlin.jvm.functions.Function2, SingleOnSubscribe, com.android.billingclient.api.ConsumeResponseListener, AsyncOperation.IDoInBackground, io.reactivex.functions.Consumer, androidx.asynclayoutinflater.view.AsyncLayoutInflater.OnInflateFinishedListener {
@@ -52,7 +52,7 @@ public final class ResponseHandler implements Predicate, kotlin.jvm.functions.Fu
     public final Object payload;
 
     /**
-     * Selects the branch in onDataReceived and doInBackground. Values that match no case fall
+     * Selects the branch in accept and doInBackground. Values that match no case fall
      * through to the default branch of each method.
      */
     public final int kind;
