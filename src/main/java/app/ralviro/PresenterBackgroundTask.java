@@ -85,24 +85,24 @@ public final class PresenterBackgroundTask implements AsyncOperation.IDoInBackgr
                 // expired is true only with an active subscription whose heart-matters product has
                 // no expiresAt. Missing product data also counts as having no expiresAt.
                 if (contentManager.hasActiveSubscription()) {
-                    ProductData productData = contentManager.userRepository.getProductData();
+                    ProductData productData = contentManager.userRepository.getLoginState();
                     ProductMatterOfHeartsData matterOfHearts = productData != null ? productData.heartMatters : null;
                     if ((matterOfHearts != null ? matterOfHearts.expiresAt : null) == null) {
                         z = true;
                     }
                 }
                 ralviRoDashboardPresenter.expired = z;
-                ralviRoDashboardPresenter.activePeriod.setValue(contentManager.isWithinActivePeriod());
+                ralviRoDashboardPresenter.activePeriod.set(contentManager.isWithinActivePeriod());
                 RecipeSectionItem impulseCard = contentManager.createImpulseCard(context, new ImpulseOfDayItemAction(ralviRoDashboardPresenter));
                 Number titleResId = contentManager.getTitleResId();
                 // Without a title resource id, the previous progress value is kept.
                 if (titleResId != null) {
-                    ralviRoDashboardPresenter.progress.setValue(titleResId.intValue());
+                    ralviRoDashboardPresenter.titleField.set(titleResId.intValue());
                 }
                 RecipeSectionItem dailyCard = contentManager.createDailyCard(context, new CategorySwitchAction(ralviRoDashboardPresenter));
                 Pair headerCards = new Pair(impulseCard, dailyCard);
                 LabeledActionItem[] categoryCards = new LabeledActionItem[4];
-                long currentDay = ralviRoDashboardPresenter.contentManager.getCurrentDay();
+                long currentDay = ralviRoDashboardPresenter.dailyContentManager.getDayOfCycle();
                 String progressText = null;
                 // Day 12 gives "12 / 30". From day 31 on, the progress card has no text.
                 if (currentDay <= 30L) {

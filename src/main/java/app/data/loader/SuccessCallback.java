@@ -1267,9 +1267,9 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 		Pair pair = (Pair) result;
 		Pair titles = (Pair) pair.getFirst();
 		List dashboardItems = (List) pair.getSecond();
-		((ObservableField) this_loadDashboard.titleField).set(titles.getFirst());
-		((ObservableField) this_loadDashboard.subtitleField).set(titles.getSecond());
-		this_loadDashboard.items.setItems(dashboardItems);
+		((ObservableField) this_loadDashboard.primaryItems).set(titles.getFirst());
+		((ObservableField) this_loadDashboard.secondaryItems).set(titles.getSecond());
+		this_loadDashboard.summaryItems.setItems(dashboardItems);
 	}
 
 	private void onCategoryItemsLoaded(final Object result) {

@@ -118,6 +118,15 @@ public final class RalviRoDashboardPresenter extends BottomSheetPresenter implem
 
     public final ObservableInt titleField = new ObservableInt(2131821519);
 
+    /**
+     * Set by each content load: true with an active subscription whose heart-matters product has
+     * no expiry date.
+     */
+    public boolean expired;
+
+    /** Set by each content load: whether today lies in the 30-day period of the programme. */
+    public final ObservableBoolean activePeriod = new ObservableBoolean(false);
+
 
     public RalviRoDashboardPresenter(RalviRoView actions, DailyContentManager dailyContentManager) {
         // The view and the content manager are kept. The superclass gets no other collaborators
