@@ -106,6 +106,15 @@ public final class ComposeCalls {
         androidx.activity.compose.ComponentActivityKt.setContent(activity, null, content);
     }
 
+    /**
+     * The secondary button in its shorter form (modifier, text, enabled, action), never loading:
+     * ButtonKt2.SecondaryButton with the action's change bits and the defaults moved past its
+     * loading flag, which takes its default.
+     */
+    public static void secondaryButton(Modifier modifier, String text, boolean enabled, kotlin.jvm.functions.Function0<Unit> onClicked, Composer composer, int changed, int defaults) {
+        app.button.ButtonKt2.SecondaryButton(modifier, text, enabled, false, onClicked, composer, (changed & 0x1FF) | ((changed & 0xE00) << 3), (defaults & 7) | 8);
+    }
+
     /** navigation-compose's rememberNavController(vararg navigators) without the changed bits. */
     public static androidx.navigation.NavHostController rememberNavController(androidx.navigation.Navigator<? extends androidx.navigation.NavDestination>[] navigators, Composer composer) {
         return androidx.navigation.compose.NavHostControllerKt.rememberNavController(navigators, composer, 8);

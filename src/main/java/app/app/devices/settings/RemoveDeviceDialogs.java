@@ -1,5 +1,9 @@
 package app.devices.settings;
 
+import app.util.ComposeCalls;
+
+import app.util.ComposeBridges;
+
 import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -24,8 +28,7 @@ import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 
-import buttons.PrimaryButtons;
-import buttons.SecondaryButtons;
+import app.button.ButtonKt2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -35,9 +38,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import design.theme.CustomTextStyle;
-import theme.LocalCustomTextStyleKt;
+import design.theme.LocalCustomTextStyleKt;
 import design.theme.LocalSpacingKt;
-import theme.SpacingSpacing;
+import design.theme.Spacing;
 
 /**
  * Composable for the remove-device confirmation: a box with a background image behind a column of
@@ -95,10 +98,10 @@ public final class RemoveDeviceDialogs {
             // 14) are passed, because the flag is also the back handler's first parameter.
             BackHandlerKt.BackHandler(shouldShowRemoveDeviceDialog, (Function0) rememberedValue, startRestartGroup, i & 14, 0);
             Modifier.Companion companion = Modifier.Companion;
-            Modifier boxModifier = androidx.compose.foundation.layout.SizeKt.height(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion), 260);
+            Modifier boxModifier = ComposeBridges.height(ComposeBridges.fillMaxWidth(companion), 260);
             startRestartGroup.startReplaceableGroup(733328855);
             Alignment alignment = Alignment.Companion.getCenter();
-            MeasurePolicy boxMeasurePolicy = androidx.compose.foundation.layout.BoxKt.rememberBoxMeasurePolicy(alignment, false, startRestartGroup);
+            MeasurePolicy boxMeasurePolicy = ComposeCalls.rememberBoxMeasurePolicy(alignment, false, startRestartGroup);
             startRestartGroup.startReplaceableGroup(-1323940314);
             ProvidableCompositionLocal<Density> localDensity = CompositionLocalsKt.getLocalDensity();
             Density density = (Density) startRestartGroup.consume(localDensity);
@@ -109,7 +112,7 @@ public final class RemoveDeviceDialogs {
             Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(boxModifier);
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
-                bu.c_2.S();
+                ComposeCalls.invalidApplier();
                 throw null;
             }
             // Emit the box node and apply its layout properties
@@ -121,33 +124,33 @@ public final class RemoveDeviceDialogs {
             }
             startRestartGroup.disableReusing();
             Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            Updater.a(startRestartGroup, boxMeasurePolicy, setMeasurePolicy);
+            ComposeBridges.set(startRestartGroup, boxMeasurePolicy, setMeasurePolicy);
             Function2<ComposeUiNode, Density, Unit> setDensity = ComposeUiNode.Companion.getSetDensity();
-            Updater.a(startRestartGroup, density, setDensity);
+            ComposeBridges.set(startRestartGroup, density, setDensity);
             Function2<ComposeUiNode, LayoutDirection, Unit> setLayoutDirection = ComposeUiNode.Companion.getSetLayoutDirection();
-            Updater.a(startRestartGroup, layoutDirection, setLayoutDirection);
+            ComposeBridges.set(startRestartGroup, layoutDirection, setLayoutDirection);
             Function2<ComposeUiNode, ViewConfiguration, Unit> setViewConfiguration = ComposeUiNode.Companion.getSetViewConfiguration();
             SkippableUpdater skippableUpdater = r.i_2.a(startRestartGroup, viewConfiguration, setViewConfiguration, startRestartGroup);
             Integer integer = 0;
             materializer.invoke(skippableUpdater, startRestartGroup, integer);
             startRestartGroup.startReplaceableGroup(2058660585);
             startRestartGroup.startReplaceableGroup(-2137368960);
-            Painter painter = aq.e_2.L(2131231427, startRestartGroup);
+            Painter painter = ComposeCalls.painterResource(2131231427, startRestartGroup);
             ContentScale contentScale = ContentScale.Companion.getFillBounds();
             // A null content description makes the image decorative, so accessibility services
             // skip it.
-            ImageKt.Image(painter, null, androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion), alignment, contentScale, 0.0f, null, startRestartGroup, 28088, 96);
-            Modifier padding = PaddingKt.padding(androidx.compose.foundation.layout.SizeKt.fillMaxWidth(companion), ((SpacingSpacing) startRestartGroup.consume(LocalSpacingKt.getLocalSpacing)).dialogPadding);
+            ImageKt.Image(painter, null, ComposeBridges.fillMaxWidth(companion), alignment, contentScale, 0.0f, null, startRestartGroup, 28088, 96);
+            Modifier padding = ComposeBridges.padding(ComposeBridges.fillMaxWidth(companion), ((Spacing) startRestartGroup.consume(LocalSpacingKt.LocalSpacing)).gapXxmedium);
             startRestartGroup.startReplaceableGroup(-483455358);
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy columnMeasurePolicy = androidx.compose.foundation.layout.ColumnKt.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), startRestartGroup);
+            MeasurePolicy columnMeasurePolicy = ComposeCalls.columnMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), startRestartGroup);
             startRestartGroup.startReplaceableGroup(-1323940314);
             Density columnDensity = (Density) startRestartGroup.consume(localDensity);
             LayoutDirection columnLayoutDirection = (LayoutDirection) startRestartGroup.consume(localLayoutDirection);
             ViewConfiguration columnViewConfiguration = (ViewConfiguration) startRestartGroup.consume(localViewConfiguration);
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnMaterializer = LayoutKt.materializerOf(padding);
             if (!(startRestartGroup.getApplier() instanceof Applier)) {
-                bu.c_2.S();
+                ComposeCalls.invalidApplier();
                 throw null;
             }
             // Emit the column node inside the box
@@ -162,18 +165,18 @@ public final class RemoveDeviceDialogs {
             SkippableUpdater columnUpdater = e0.a1_2.b(startRestartGroup, startRestartGroup, columnMeasurePolicy, setMeasurePolicy, startRestartGroup, columnDensity, setDensity, startRestartGroup, columnLayoutDirection, setLayoutDirection, startRestartGroup, columnViewConfiguration, setViewConfiguration, startRestartGroup);
             Integer integer1 = 0;
             columnMaterializer.invoke(columnUpdater, startRestartGroup, integer1);
-            androidx.compose.material.TextKt.Text(f5.a_2.a(startRestartGroup, 2058660585, -1163856341, 2131821000, startRestartGroup), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((CustomTextStyle) startRestartGroup.consume(LocalCustomTextStyleKt.LocalCustomTextStyle)).dialogTitle, startRestartGroup, 0, 0, 32766);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.height(companion, 32), startRestartGroup, 6);
-            String stringResource2 = i5.b_2.b0(2131822047, startRestartGroup);
+            ComposeBridges.Text(ComposeCalls.startGroupsAndGetString(startRestartGroup, 2058660585, -1163856341, 2131821000, startRestartGroup), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((CustomTextStyle) startRestartGroup.consume(LocalCustomTextStyleKt.LocalCustomTextStyle)).h2Dark, startRestartGroup, 0, 0, 32766);
+            SpacerKt.Spacer(ComposeBridges.height(companion, 32), startRestartGroup, 6);
+            String stringResource2 = ComposeCalls.stringResource(2131822047, startRestartGroup);
             // Shifting by 6 moves each argument's change bits to the slot they take in the button
             // calls. onCancelClicked: 112 << 6 = 7168, the fourth parameter. onRemoveClicked: 896
             // << 6 = 57344, the fifth parameter.
             int i2 = i << 6;
             // The remove action goes to the button unwrapped. A new callback instance is picked up
             // through the change bits rather than a remembered wrapper.
-            PrimaryButtons.primaryButton(null, stringResource2, false, false, onRemoveClicked, startRestartGroup, i2 & 57344, 13);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.SizeKt.height(companion, 16), startRestartGroup, 6);
-            SecondaryButtons.secondaryButton(null, i5.b_2.b0(2131820707, startRestartGroup), false, onCancelClicked, startRestartGroup, i2 & 7168, 5);
+            ButtonKt2.PrimaryButton(null, stringResource2, false, false, onRemoveClicked, startRestartGroup, i2 & 57344, 13);
+            SpacerKt.Spacer(ComposeBridges.height(companion, 16), startRestartGroup, 6);
+            ComposeCalls.secondaryButton(null, ComposeCalls.stringResource(2131820707, startRestartGroup), false, onCancelClicked, startRestartGroup, i2 & 7168, 5);
             // The inner column's groups and node close first, then the box's. This mirrors the
             // start order above; a change to either nesting must update both sides.
             startRestartGroup.endReplaceableGroup();
