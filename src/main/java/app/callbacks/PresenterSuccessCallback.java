@@ -503,7 +503,7 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
                 }
                 presenter5.dateSelector = dateSelector;
                 l.add(presenter5.getDateSelector());
-                MeasurementCircularViewData measurementData = presenter5.measurementDataToDisplay;
+                MeasurementCircularViewData measurementData = presenter5.circularViewData;
                 // measurementDataToDisplay is not part of the response; it must be set before this
                 // callback runs, or this throws.
                 if (measurementData == null) {
@@ -528,7 +528,7 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
                 // centerText feeds glucoseScale: "5.6" gives 5.6f, while text Float.parseFloat
                 // rejects, such as "--", leaves 0. A null centerText throws at the check before
                 // any parsing.
-                String centerText = measurementData.centerText;
+                String centerText = measurementData.getCenterText();
                 Intrinsics.checkNotNullParameter(centerText, "number");
                 String replacedText = StringsKt.replace(centerText, ",", ".", false);
                 float parsedFloat = 0.0F;
@@ -549,7 +549,7 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
                 // refreshTrendDate runs before trends is read; trends itself must already be
                 // initialised, or this throws.
                 presenter5.refreshTrendDate();
-                ChartPresenter trends = presenter5.trends;
+                ChartPresenter trends = presenter5.secondaryTrendItem;
                 if (trends == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("trends");
                     throw null;
