@@ -21,7 +21,7 @@ import ecg.segment.SegmentWriteRequest;
 import kotlin.Pair;
 import java.util.List;
 import java.util.Map;
-import y1.b0_2;
+import ecg.segment.HeaderReplyFilter;
 
 /**
  * Resolves the device type, then hands header collection to an EcgSegmentDownloader.
@@ -60,7 +60,7 @@ public final class EcgReader
 		SegmentRequestMapper segmentRequestMapper = new SegmentRequestMapper(responses, segmentWriteRequest);
 
 		Observable job = Observable.range(0, 60).concatMap(new HeaderFunction(segmentRequestMapper, 0));
-		b0_2 collector = b0_2.H;
+		HeaderReplyFilter collector = HeaderReplyFilter.FULL_HEADER;
 		Single headerRsp = new ObservableTakeWhile<>(job, collector).flatMap(ResultMapper.hexDeserialized).toList();
 
 		ResponseMapper responseMapper = new ResponseMapper(edgeEffectUtils, 11);

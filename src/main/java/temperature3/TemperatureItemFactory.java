@@ -20,7 +20,7 @@ import app.goal3.NumberFormatUtils;
 import settings3.TemperatureFormat;
 
 import app.ui.resource.TitleUnitResource;
-import app.titles.TemperatureTitleUnit;
+import app.ui.resource.FixedTitleKind;
 
 import app.settings.DateTimeFormatSettings;
 
@@ -41,7 +41,7 @@ public final class TemperatureItemFactory extends ChartPresenter {
 
    @Override
    public final MVPRecyclerItem createItem(TitleUnitResource resource, String dateToDisplay, SyncableModel model, Period period) {
-      TemperatureTitleUnit source = (TemperatureTitleUnit)resource;
+      FixedTitleKind source = (FixedTitleKind)resource;
       TemperatureData data = (TemperatureData)model;
       Intrinsics.checkNotNullParameter(dateToDisplay, "dateToDisplay");
       // The unit label comes from the configured format, not from the record, so the value and the

@@ -19,7 +19,7 @@ import de.renvivex.mvplib.presenter.MVPEventRecyclerItem
 import de.renvivex.mvplib.util.ObservableString
 
 class DashboardCategoryTile<T: SyncableModel>(
-   val category: MeasurementType,
+   @JvmField val category: MeasurementType,
    dataSource: ChartDataSource<T>,
    val position: Int,
    val showDetail: Boolean = true,

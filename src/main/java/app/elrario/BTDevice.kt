@@ -31,6 +31,15 @@ data class BTDevice(
         syncState.onNext(DeviceConnectionState.TRANSFERRING_DATA)
     }
 
+    /**
+     * Asks for a sync of this device: the state goes to CONNECTED, which the sync service's state
+     * filter lets through to its sync task (as the pairing's last step and the scan match do).
+     */
+    fun sync() {
+        AppLog.logger.log("sync $name")
+        syncState.onNext(DeviceConnectionState.CONNECTED)
+    }
+
     fun deviceType(): DeviceType {
         // Exact match against each model's advertised names, in enum declaration order; a name
         // that no model lists falls back to BC57.

@@ -8,6 +8,8 @@ import com.obbetia.healthmanager.R;
 
 import java.util.List;
 
+import app.async.callback.ResultDispatcher;
+import app.ble.steps.ResponseHandler;
 import app.dashboard.chart.PurchaseLauncher;
 import app.dashboard.chart.UserRegion;
 import app.data.loader.BaseItemPresenter;
@@ -18,8 +20,6 @@ import app.region.AppCode;
 import app.settings4.TextInputItem;
 import app.user.UserLoginManager;
 import billing.BillingManager;
-import de.renvivex.mvplib.async.AsyncOperation;
-import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -93,8 +93,8 @@ public final class SignUpPresenter extends BaseItemPresenter implements TextInpu
         final AppCode region = this.selectedRegion != null ? this.selectedRegion : this.userRegionLogic.findRegion(null);
         setLoading(true);
         content.enabledState.set(false);
-        doInBackground(55, new RememberPasswordTask(this, email, region))
-                .addOnSuccess(new RememberPasswordSuccess(this, email))
+        doInBackground(55, new ResponseHandler(this, email, 15))
+                .addOnSuccess(new ResultDispatcher(this, email, 4))
                 .addOnError(new PresenterErrorCallback(this, 3))
                 .execute();
     }
@@ -120,41 +120,5 @@ public final class SignUpPresenter extends BaseItemPresenter implements TextInpu
     public final void onSkuDetailsLoaded(List<? extends SkuDetails> list) {
         SkuDetails details = CollectionsKt.firstOrNull(list);
         this.selectedRegion = this.userRegionLogic.findRegion(details != null ? details.getPriceCurrencyCode() : null);
-    }
-
-    /** Background: the password-remember call of the account server. */
-    public static final class RememberPasswordTask implements AsyncOperation.IDoInBackground<Unit> {
-        public final SignUpPresenter presenter;
-        public final String email;
-        public final AppCode region;
-
-        public RememberPasswordTask(SignUpPresenter presenter, String email, AppCode region) {
-            this.presenter = presenter;
-            this.email = email;
-            this.region = region;
-        }
-
-        @Override
-        public final Unit doInBackground() {
-            presenter.authenticationLogic.authorizationRepo.saveValue(email, region);
-            return Unit.INSTANCE;
-        }
-    }
-
-    /** Success: the view reports the address the mail went to. */
-    public static final class RememberPasswordSuccess implements AsyncOperation.IOnSuccess<Unit> {
-        public final SignUpPresenter presenter;
-        public final String email;
-
-        public RememberPasswordSuccess(SignUpPresenter presenter, String email) {
-            this.presenter = presenter;
-            this.email = email;
-        }
-
-        @Override
-        public final void onSuccess(Unit result) {
-            presenter.setLoading(false);
-            presenter.view.onEmailSent(email);
-        }
     }
 }

@@ -3,7 +3,7 @@ package app.selranor;
 import app.as87.data.CommandChainMapper;
 import app.billing.ModelConverters;
 import app.ble.steps.BleStepFunction;
-import app.ble.steps.SyncResponseMapper;
+import app.ble.steps.StepFunction2;
 import app.ble.steps.SyncStepMapper;
 import app.ble2.BleUtilsKt;
 import com.polidea.rxandroidble2.RxBleConnection;
@@ -64,7 +64,7 @@ public final class WriteSyncCommand extends Lambda implements Function1 {
         // Each stage wraps the previous one. The response mapping comes first, then the sync step,
         // then this user's command chain. The writeSource built in runOnConnection is wrapped
         // last.
-        SingleMap mapped = new SingleMap<>(zipped, new SyncResponseMapper(userHolder, 4));
+        SingleMap mapped = new SingleMap<>(zipped, new StepFunction2(userHolder, 4));
         SingleFlatMap synced = new SingleFlatMap<>(mapped, new SyncStepMapper(operation, connection, notifications, 12));
         SingleFlatMap chained = new SingleFlatMap<>(synced, new CommandChainMapper(operation, connection, notifications, user, 3));
         return new SingleFlatMap<>(chained, new BleStepFunction(writeSource, operation, 21));

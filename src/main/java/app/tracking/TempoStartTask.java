@@ -43,7 +43,7 @@ public final class TempoStartTask implements AsyncOperation.IDoInBackground {
                 Intrinsics.checkNotNullParameter(bottomSheetPresenter, "this$0");
                 Intrinsics.checkNotNullParameter(tempo, "$tempo");
                 ((MeasurementSettingsPresenter)bottomSheetPresenter).repository.saveWeightGoal(isRunning, f, tempo);
-                ((MeasurementSettingsPresenter)bottomSheetPresenter).auxRepository.setTimestamp(0L);
+                ((MeasurementSettingsPresenter)bottomSheetPresenter).auxRepository.setLastSync(0L);
                 // The goal is saved and the aux timestamp is reset to 0 before any scale is
                 // touched.
                 final Context context;
@@ -56,9 +56,9 @@ public final class TempoStartTask implements AsyncOperation.IDoInBackground {
                     Objects.requireNonNull(preferences);
                     // push the new goal to each of these scales that is known to the device manager
                     for (final DeviceType deviceType : (List<DeviceType>) CoroutineUtils.listOf(new DeviceType[] { DeviceType.BF105, DeviceType.BF950, DeviceType.BF1000 })) {
-                        // Only paired scales whose device object exists get the new target weight.
-                        if (preferences.deviceManager.isPaired(applicationContext, deviceType)) {
-                            final BTDevice device = preferences.deviceManager.getDevice(deviceType);
+                        // Only registered scales connected now get the new target weight.
+                        if (preferences.bluetoothRepo.isDeviceConnected(applicationContext, deviceType)) {
+                            final BTDevice device = preferences.bluetoothRepo.getRegisteredDevice(deviceType);
                             if (device == null) {
                                 continue;
                             }

@@ -1,7 +1,7 @@
 package app.userdata
 
 import android.bluetooth.BluetoothGattService
-import app.ble.BleRequest
+import io.reactivex.Completable
 import app.ble2.BleUtilsKt.writeShortCharacteristicAsync
 import obbetia.device.Bf700CommandBuilder
 import obbetia.device.Bf700CommandType
@@ -19,7 +19,7 @@ data class DeleteUserMeasurementsCommand(
     val userScaleData: UserScaleData
 ) : ResponseWatchdog() {
 
-    override fun createFallbackSource(): BleRequest {
+    override fun createFallbackSource(): Completable {
         // The uuid goes out as 8 bytes, most significant first; a uuid of 1 becomes 00 00 00 00 00
         // 00 00 01.
         val user = ByteBuffer.allocate(8).putLong(userScaleData.uuid).array()

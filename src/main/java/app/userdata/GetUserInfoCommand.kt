@@ -1,7 +1,7 @@
 package app.userdata
 
 import android.bluetooth.BluetoothGattService
-import app.ble.BleRequest
+import io.reactivex.Completable
 import app.ble2.copyDate
 import app.ble2.BleUtilsKt.writeShortCharacteristicAsync
 import app.bloodpressure4.WeightUser
@@ -35,7 +35,7 @@ class GetUserInfoCommand(
     val results = ArrayList<WeightUser>()
     var recordIndex = 0
 
-    override fun createFallbackSource(): BleRequest {
+    override fun createFallbackSource(): Completable {
         // simpleUserDataList must not be empty, and recordIndex must stay below its size, or this
         // index throws.
         return buildUserInfoRequest(service, connection, simpleUserDataList[recordIndex])
@@ -69,7 +69,7 @@ class GetUserInfoCommand(
         val height = data[10].toInt() and 0xFF
         // Highest bit of byte 11 is the gender, the lower seven bits the activity level
         val gender = if (data[11].toInt() shr 7 and 1 == 1) Gender.MALE else Gender.FEMALE
-        val activityLevel = ActivityLevel.fromValue(data[11].toInt() and 127)
+        val activityLevel = ActivityLevel.Companion.fromCode(data[11].toInt() and 127)
         // The birthday is stored as epoch seconds of the UTC calendar built above.
         val birthday = TimeUnit.MILLISECONDS.toSeconds(calendar.timeInMillis)
         results.add(
@@ -89,7 +89,7 @@ class GetUserInfoCommand(
         service: BluetoothGattService,
         connection: RxBleConnection,
         data: SimpleUser
-    ): BleRequest {
+    ): Completable {
         Objects.toString(data)
 
         val t = Bf700CommandBuilder.BF700_TYPE_ALL_USER_INFORMATION.prepareCommand(bF700SeriesType)

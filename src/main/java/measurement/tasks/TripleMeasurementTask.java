@@ -84,7 +84,7 @@ public final class TripleMeasurementTask implements Consumer, AsyncOperation.IDo
                 for (SingleBloodPressureMeasurement singleBloodPressureMeasurement : list2) {
                     // Each single measurement is stored with the triple's groupId, so the three
                     // are saved as one group.
-                    arrayList.add(SingleBloodPressureMeasurement.copyWithGroupId(singleBloodPressureMeasurement, tripleBloodPressureMeasurement.groupId));
+                    arrayList.add(SingleBloodPressureMeasurement.copyWithGroupId(singleBloodPressureMeasurement, tripleBloodPressureMeasurement.measurementId));
                 }
                 Objects.requireNonNull(measurementDataLogic);
                 measurementDataLogic.bloodPressureRepo.saveAll(arrayList);
@@ -106,7 +106,7 @@ public final class TripleMeasurementTask implements Consumer, AsyncOperation.IDo
                 for (SingleBloodPressureMeasurement singleBloodPressureMeasurement2 : list3) {
                     // Deletion goes by the singles' ids with no count check, so every listed entry
                     // is removed.
-                    arrayList2.add(singleBloodPressureMeasurement2.id);
+                    arrayList2.add(singleBloodPressureMeasurement2.measurementId);
                 }
                 Objects.requireNonNull(measurementDataLogic2);
                 measurementDataLogic2.bloodPressureRepo.deleteByIds(arrayList2);

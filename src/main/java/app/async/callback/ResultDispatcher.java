@@ -24,7 +24,7 @@ import fit.settings.FitSettingsPresenter;
 import feature.ActivityCategory;
 import app.glucose2.BloodGlucoseGoal;
 import app.glucose3.GlucoseMeasurementData;
-import app.login.LoginPresenter;
+import app.login.SignUpPresenter;
 import app.measurement3.AddUpdateMeasurementData;
 import app.measurement3.AdditionalMeasurementInfoData;
 import app.medication.MeasurementEditPresenter;
@@ -260,12 +260,12 @@ public final class ResultDispatcher implements AsyncOperation.IOnSuccess {
             case 4:
                 // The Boolean result is not read. Loading stops first, and then the captured
                 // message is forwarded.
-                LoginPresenter loginPresenter = (LoginPresenter) firstValue;
+                SignUpPresenter loginPresenter = (SignUpPresenter) firstValue;
                 String resultMessage = (String) secondValue;
                 Boolean loginStatus = (Boolean) result;
                 Intrinsics.checkNotNullParameter(loginPresenter, "this$0");
                 loginPresenter.setLoading(false);
-                loginPresenter.loginRepository.onResult(resultMessage);
+                loginPresenter.view.onEmailSent(resultMessage);
                 return;
             case 5:
                 // Measurement loaded for editing. The result pairs the measurement, which may be

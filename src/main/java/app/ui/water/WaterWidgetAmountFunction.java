@@ -40,7 +40,7 @@ public final class WaterWidgetAmountFunction extends Lambda implements Function1
         this.presenter.updateWidgetItem();
         MVPPresenter mvpPresenter = this.presenter;
         // The widget is refreshed before this work is queued, so the new amount shows at once.
-        mvpPresenter.doInBackground(20000, new ActionDispatcher(mvpPresenter, 14)).addOnSuccess(SuccessCallback.SUCCESS_DRINK_TYPE).addOnError(DashboardLoadErrorHandler.ERROR_HANDLER).execute();
+        mvpPresenter.doInBackground(20000, new ActionDispatcher(mvpPresenter, 14)).addOnSuccess(SuccessCallback.SUCCESS_DRINK_TYPE).addOnError(DashboardLoadErrorHandler.logError6).execute();
         this.presenter.updateDiagramItem();
         return isFinished;
     }

@@ -54,6 +54,8 @@ public final class PairingHeartRateFragmentPresenter extends ABasePairingConnect
     public final boolean isStandalone;
     public boolean isAwaitingSave;
     public boolean isHeartRateLoaded;
+    /** Whether the device's link is up (from the connection state); a save then runs inside a transfer. */
+    public boolean connected;
     public DeviceType userDeviceType;
     public HeartRateListener listener;
     /**
@@ -235,6 +237,7 @@ public final class PairingHeartRateFragmentPresenter extends ABasePairingConnect
 
     @Override
     public final void onConnectionStateChanged(boolean connected) {
+        this.connected = connected;
         // Notify listener unless running standalone
         if (!isStandalone) {
             HeartRateListener listenerInstance = listener;
