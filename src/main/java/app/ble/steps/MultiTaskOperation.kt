@@ -45,10 +45,11 @@ import app.model.radio.DescendingTComparatorAlt
 import app.model.radio.WifiScaleSelectedHandler
 import app.talvomex.TalvoMexReportData
 import pdf.HeaderItem
-import app.pdf.PdfItem
+import pdf.ReportItem as PdfItem
 import pdf.PdfTableReport
 import pdf.SpacerItem
 import pdf.TableItem
+import pdf.TableColumn
 import pdf.TextItem
 import de.renvivex.mvplib.presenter.MVPPresenter as BasePresenter
 import app.presenter.callbacks.InAppPurchasePresenter
@@ -191,17 +192,17 @@ class MultiTaskOperation(val arg1: Any?, val arg2: Any?, val kind: Int) :
                 ) {
                     // The scanner is flagged as measuring before measureUser runs, and the flags
                     // stay set after it returns.
-                    presenter.bleScanner.isMeasuring = true
+                    presenter.pairingLogic.isMeasuring = true
                     val scaleLogic = presenter.weightScaleLogic
-                    scaleLogic.isUserMeasurement = true
-                    evneTroResult = scaleLogic.measureUser(
+                    scaleLogic.forceSync = true
+                    evneTroResult = scaleLogic.takeMeasurementsForUser(
                         deviceType, toDeviceProfile(
                             presenter.scaleUser!!, deviceType
                         ), false, true
                     )
                 } else {
-                    presenter.weightScaleLogic.isUserMeasurement = false
-                    presenter.bleScanner.isMeasuring = false
+                    presenter.weightScaleLogic.forceSync = false
+                    presenter.pairingLogic.isMeasuring = false
                 }
                 return evneTroResult
             }
@@ -214,7 +215,7 @@ class MultiTaskOperation(val arg1: Any?, val arg2: Any?, val kind: Int) :
                 try {
                     // The result is not used and any exception is only logged, so a failure here
                     // never stops the scan that follows.
-                    presenter.wifiRepo.getWifiData()
+                    presenter.wifiSetupData.retrieve()
                 } catch (WifiSetupRepoException: Exception) {
                     AppLog.log("previous wifi data could not be fetched (wifiRepo.getWifiData()), exception: $WifiSetupRepoException ")
                     WifiSetupRepoException.printStackTrace()
@@ -259,7 +260,7 @@ class MultiTaskOperation(val arg1: Any?, val arg2: Any?, val kind: Int) :
                         // Within a group of equal SSIDs only the first item after this sort
                         // survives. Every member of the group adds the same extra items again, so
                         // the remove list can hold duplicates; removeAll drops them all the same.
-                        temp.sortWith(DescendingTComparatorAlt())
+                        temp.sortWith(DescendingTComparatorAlt<WifiItem>())
                         temp.forEachIndexed { index, it ->
                             // keep only the first entry of the sorted group
                             if (index > 0) {
@@ -274,10 +275,10 @@ class MultiTaskOperation(val arg1: Any?, val arg2: Any?, val kind: Int) :
                     // Both sorts are stable, so doing the ascending sort first and the descending
                     // one second leaves items that tie under DescendingTComparator in
                     // AscendingSComparator order. Swapping the two calls changes the final order.
-                    wifiList.sortWith(AscendingSComparator())
+                    wifiList.sortWith(AscendingSComparator<WifiItem>())
                 }
                 if (wifiList.size > 1) {
-                    wifiList.sortWith(DescendingTComparator())
+                    wifiList.sortWith(DescendingTComparator<WifiItem>())
                 }
 
                 // When canSelect is false the deduplicated, sorted list is returned without moving
@@ -324,11 +325,11 @@ class MultiTaskOperation(val arg1: Any?, val arg2: Any?, val kind: Int) :
                 val measurement = presenter.measurementRepository.find(presenter.type, measurementId)
                 // An unknown id yields an empty value list, and reportData keeps whatever it held
                 // before.
-                val values = measurement?.getDetails()?.values ?: emptyList()
+                val values = measurement?.getDevice()?.getMedicines() ?: emptyList()
 
-                val mEcgDevice = presenter.ecgDeviceLogic.getEcgDevice()
+                val mEcgDevice = presenter.userMigrationManager.getUserSettings()
                 if (measurement != null)
-                    presenter.reportData = presenter.ecgReportManager.getEcgMeasurementStatus(measurement.getRecordId())
+                    presenter.reportData = presenter.ecgReportManager.getEcgMeasurementStatus(measurement.getId())
                 return Triple(measurement, values, mEcgDevice)
             }
 
@@ -346,7 +347,7 @@ class MultiTaskOperation(val arg1: Any?, val arg2: Any?, val kind: Int) :
             3 -> {
                 val presenter = arg1 as AlarmSettingsPresenter
                 val goalData = arg2 as ActivityGoalData
-                return presenter.goalRepository.update(goalData)
+                return presenter.goalsLogic.saveGoal(goalData)
             }
 
             4 -> {
@@ -480,9 +481,9 @@ class MultiTaskOperation(val arg1: Any?, val arg2: Any?, val kind: Int) :
                     try {
                         AppLog.log("createNewReport ecgId: $ecgId")
                         val gcResults = manager.talvoMexRemoteRepo.getEntry(ecgId)
-                        // Only a report with status 0 is stored locally, but the id still counts
+                        // Only a report with error code 0 is stored locally, but the id still counts
                         // as a success because no exception was thrown.
-                        if (gcResults.status == 0) {
+                        if (gcResults.errorCode == 0) {
                             manager.talvoMexLocalRepo.saveAll(listOf(gcResults))
                         }
                         return@map true
@@ -557,7 +558,7 @@ class MultiTaskOperation(val arg1: Any?, val arg2: Any?, val kind: Int) :
             22 -> {
                 val presenter = arg1 as TimelineFragmentPresenter
                 val filterSetup = arg2
-                presenter.dataStore.repository.saveFilterSetup(filterSetup)
+                presenter.dataStore.repository.store(filterSetup as app.settings.SelectionState)
                 return Unit
             }
 
@@ -583,7 +584,7 @@ class MultiTaskOperation(val arg1: Any?, val arg2: Any?, val kind: Int) :
         for (exportType in ExportType.values()) {
             // Old export files of every type are removed first, not only those of the requested
             // type.
-            selectionCallback.documentExporter.clearExportFiles(selectionCallback.context, exportType.extension)
+            selectionCallback.documentExporter.delete(selectionCallback.context, exportType.extension)
         }
 
         selectionCallback.formatSettings = selectionCallback.dateTimeFormatLogic.getFormatSettings()
@@ -591,7 +592,7 @@ class MultiTaskOperation(val arg1: Any?, val arg2: Any?, val kind: Int) :
         // LinkedHashMap keeps the order of exportConfig.categories. That order becomes the section
         // order in both the PDF and the CSV.
         val filterMeasurementMap = LinkedHashMap<MeasurementCategory, List<Any?>>()
-        val displayValuesMap = LinkedHashMap<MeasurementCategory, Map<out Any?, String>>()
+        val displayValuesMap = LinkedHashMap<MeasurementCategory, Map<String, String>>()
         var bpSections: List<ReportSection>? = null
 
         // with the A1c option, blood glucose is always part of the export
@@ -611,7 +612,7 @@ class MultiTaskOperation(val arg1: Any?, val arg2: Any?, val kind: Int) :
 
                 measurementCategory == MeasurementCategory.COMMENT ->
                     selectionCallback.commentRepo
-                        .findBetween(exportConfig.startDate, exportConfig.endDate)
+                        .getBetween(exportConfig.startDate, exportConfig.endDate)
                         .sortedWith(CommentTimeComparator())
 
                 // Categories with no measurement type other than comments and medication yield
@@ -620,7 +621,7 @@ class MultiTaskOperation(val arg1: Any?, val arg2: Any?, val kind: Int) :
 
                 else ->
                     selectionCallback.medicationRepo
-                        .findBetween(exportConfig.startDate, exportConfig.endDate)
+                        .getBetween(exportConfig.startDate, exportConfig.endDate)
                         .sortedWith(MedicationTimeComparator())
             }
             // A category with no records in the date range is left out entirely, including its
@@ -711,7 +712,7 @@ class MultiTaskOperation(val arg1: Any?, val arg2: Any?, val kind: Int) :
                             .associate {
                                 val date = SyncableModel.DateHelper.secondsToDate(it as SyncableModel)
                                 val goal = selectionCallback.goalsLogic.getSleepGoal(date.time)
-                                it.id to "${goal.duration}"
+                                it.id to "${goal.goal}"
                             }
                         displayValuesMap[c] = hoursValue
                     }
@@ -746,7 +747,7 @@ class MultiTaskOperation(val arg1: Any?, val arg2: Any?, val kind: Int) :
                     items.add(TextItem(title, true))
                     items.add(TextItem("", false))
 
-                    exportHeaderItems().forEach { headerItem ->
+                    buildHeaders().forEach { headerItem ->
                         items.add(TextItem(headerItem, false))
                     }
 
@@ -754,17 +755,17 @@ class MultiTaskOperation(val arg1: Any?, val arg2: Any?, val kind: Int) :
                         val selectedReadingField =
                             displayValuesMap[measurementCategory]
 
-                        val columns = ExportColumns.forCategory(
+                        val columns = ExportColumns.buildColumns(
                             measurementCategory,
                             context,
-                            userProfileLogic.getProfile(),
-                            this.config
+                            userProfileLogic.getUserSettings(),
+                            this.exportRange
                         )
 
                         items.add(HeaderItem())
-                        items.add(TextItem(categoryTitle(measurementCategory), true))
+                        items.add(TextItem(getCategoryName(measurementCategory), true))
                         items.add(
-                            tableItem(
+                            createTable(
                                 columns,
                                 measurementList,
                                 selectedReadingField
@@ -778,17 +779,17 @@ class MultiTaskOperation(val arg1: Any?, val arg2: Any?, val kind: Int) :
                                 items.add(HeaderItem())
                                 items.add(
                                     TextItem(
-                                        reportSection.group.provideTimeRangeTitle(
+                                        (reportSection.group as TimePeriod).provideTimeRangeTitle(
                                             context,
-                                            formatSettings
+                                            dateTimeFormatSettings
                                         ),
                                         true
                                     )
                                 )
 
                                 items.add(
-                                    tableItem(
-                                        ExportColumns.timePeriodColumns(context),
+                                    createTable(
+                                        ExportColumns.buildRangeColumns(context),
                                         reportSection.items,
                                         selectedReadingField
                                     )
@@ -802,7 +803,7 @@ class MultiTaskOperation(val arg1: Any?, val arg2: Any?, val kind: Int) :
                         when (it) {
                             is TableItem -> {
                                 val categoryTable = it.table
-                                drawTableRow(categoryTable, categoryTable.headerRow, true)
+                                drawTableRow(categoryTable, categoryTable.header, true)
                                 // The page break is checked before every row. When it starts a new
                                 // page the header row is drawn again, so each page of a table
                                 // begins with its column titles.
@@ -810,7 +811,7 @@ class MultiTaskOperation(val arg1: Any?, val arg2: Any?, val kind: Int) :
                                     if (writer.checkPageBreak()) {
                                         drawTableRow(
                                             categoryTable,
-                                            categoryTable.headerRow,
+                                            categoryTable.header,
                                             true
                                         )
                                     }
@@ -825,7 +826,7 @@ class MultiTaskOperation(val arg1: Any?, val arg2: Any?, val kind: Int) :
                             }
 
                             is HeaderItem -> {
-                                writer.yPosition += it.height
+                                writer.yPosition += it.headerHeight
                             }
 
                             is SpacerItem -> {
@@ -838,8 +839,8 @@ class MultiTaskOperation(val arg1: Any?, val arg2: Any?, val kind: Int) :
                     writer.document.finishPage(writer.currentPage)
                     // The same name is used to write the file and is returned, so the file can be
                     // looked up again below.
-                    val filename = getFilename()
-                    documentExporter.writePdf(
+                    val filename = buildFileName()
+                    cacheRepo.writePdf(
                         context,
                         writer.document,
                         filename
@@ -861,7 +862,7 @@ class MultiTaskOperation(val arg1: Any?, val arg2: Any?, val kind: Int) :
                     val title = context.getString(R.string.user_details)
                     append(title)
                     appendNewline()
-                    exportHeaderItems().forEach {
+                    buildHeaders().forEach {
                         append(it)
                         appendNewline()
                     }
@@ -873,21 +874,21 @@ class MultiTaskOperation(val arg1: Any?, val arg2: Any?, val kind: Int) :
 
                         val calculatedColumnData =
                             displayValuesMap[measurementCategory]
-                        append(categoryTitle(measurementCategory))
+                        append(getCategoryName(measurementCategory))
                         appendNewline()
                         // columns heading title
                         append(
-                            ExportColumns.forCategory(
+                            ExportColumns.buildColumns(
                                 measurementCategory,
                                 context,
-                                userProfileLogic.getProfile(),
-                                this.config
-                            ).joinToString(transform = FirstFieldSelector)
+                                userProfileLogic.getUserSettings(),
+                                this.exportRange
+                            ).joinToString(transform = FirstFieldSelector.INSTANCE as (TableColumn) -> CharSequence)
                         )
                         appendNewline()
 
                         measurementList.forEach { measurement ->
-                            val csvLine = lineValues(
+                            val csvLine = buildRows(
                                 measurement,
                                 calculatedColumnData
                             )
@@ -909,13 +910,13 @@ class MultiTaskOperation(val arg1: Any?, val arg2: Any?, val kind: Int) :
                                 for (i in 0..3) {
                                     appendNewline()
                                 }
-                                append(reportSection.group.provideTimeRangeTitle(context, formatSettings))
+                                append((reportSection.group as TimePeriod).provideTimeRangeTitle(context, dateTimeFormatSettings))
                                 appendNewline()
 
-                                append(ExportColumns.timePeriodColumns(context).joinToString(transform = SecondFieldSelector))
+                                append(ExportColumns.buildRangeColumns(context).joinToString(transform = SecondFieldSelector.INSTANCE as (TableColumn) -> CharSequence))
                                 appendNewline()
                                 reportSection.items.forEach { data ->
-                                    val csvLine = lineValues(
+                                    val csvLine = buildRows(
                                         data,
                                         calculatedColumnData
                                     )
@@ -928,11 +929,11 @@ class MultiTaskOperation(val arg1: Any?, val arg2: Any?, val kind: Int) :
                         }
 
                     }
-                    val filename = getFilename()
-                    documentExporter.saveRecord(filename, exportType.extension, csvContentBuilder.toString(), false)
+                    val filename = buildFileName()
+                    cacheRepo.saveRecord(filename, exportType.extension, buffer.toString(), false)
                     // The builder is cleared after saving so content does not carry over into a
                     // later export through the same exporter.
-                    csvContentBuilder.clear()
+                    buffer.clear()
                     filename
                 }
             }
@@ -942,7 +943,7 @@ class MultiTaskOperation(val arg1: Any?, val arg2: Any?, val kind: Int) :
             selectionCallback.context,
             exportFilename,
             exportConfig.exportType.extension
-        )
+        )!!
     }
 
 }
