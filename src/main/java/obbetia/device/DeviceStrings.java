@@ -32,6 +32,16 @@ public final class DeviceStrings {
         return formatLabel(context, resId, armUuid);
     }
 
+    /**
+     * Whether the device labels its users by the first of the two numbered labels, the group
+     * defaultLabel picks it for (BF405, BF500, BF915 and BF980).
+     */
+    public static boolean usesAlternativeUserLabel(DeviceType deviceType) {
+        Intrinsics.checkNotNullParameter(deviceType, "deviceType");
+        return deviceType == DeviceType.BF405 || deviceType == DeviceType.BF500
+                || deviceType == DeviceType.BF915 || deviceType == DeviceType.BF980;
+    }
+
     public static String labelOrDefault(
             Context context, DeviceType deviceType, String initials, long armUuid) {
         Intrinsics.checkNotNullParameter(context, "context");

@@ -5,7 +5,7 @@ import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScaleDev
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.ScopeUpdateScope;
-import g0.z0_2;
+import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Modifier;
@@ -19,7 +19,7 @@ public final class DeviceIntegrationNavGraphKt {
         Modifier modifier = helper;
         Intrinsics.checkNotNullParameter(navController, "navController");
         Intrinsics.checkNotNullParameter(sharedViewModel, "sharedViewModel");
-        z0_2 composerConstant = g0.o_2.a;
+        Object composerConstant = ComposerKt.getInvocation();
         // The composer returned here is the one the nav host and the restart scope below use.
         Composer restartComposer = composer.startRestartGroup(-2055780976);
         // Bit 0 of defaults means the caller gave no modifier, so the passed one is replaced by
@@ -45,50 +45,50 @@ public final class DeviceIntegrationNavGraphKt {
                 // adding a route.
                 ComposableLambdaImpl devicePairingContent = new ComposableLambdaImpl(397474325, true, null);
                 devicePairingContent.update(devicePairingLambda);
-                r4.b_2.m(builder, "DevicePairingScreen", devicePairingContent);
+                app.animation2.CommonUtilsKt.addComposeDestination(builder, "DevicePairingScreen", devicePairingContent);
                 ScaleHistoryLambda userListLambda = new ScaleHistoryLambda(sharedViewModel);
                 ComposableLambdaImpl userListContent = new ComposableLambdaImpl(1861286092, true, null);
                 userListContent.update(userListLambda);
-                r4.b_2.m(builder, "UserListScreen", userListContent);
+                app.animation2.CommonUtilsKt.addComposeDestination(builder, "UserListScreen", userListContent);
                 ScaleUserListLambda newUserLambda = new ScaleUserListLambda(sharedViewModel, navController);
                 ComposableLambdaImpl newUserContent = new ComposableLambdaImpl(-1208015411, true, null);
                 newUserContent.update(newUserLambda);
-                r4.b_2.m(builder, "NewUserScreen", newUserContent);
+                app.animation2.CommonUtilsKt.addComposeDestination(builder, "NewUserScreen", newUserContent);
                 ScaleUserSelectLambda sameUserLambda = new ScaleUserSelectLambda(sharedViewModel, navController);
                 ComposableLambdaImpl sameUserContent = new ComposableLambdaImpl(17650382, true, null);
                 sameUserContent.update(sameUserLambda);
-                r4.b_2.m(builder, "SameUserSelectedScreen", sameUserContent);
+                app.animation2.CommonUtilsKt.addComposeDestination(builder, "SameUserSelectedScreen", sameUserContent);
                 ScaleUserDeleteLambda differentUserLambda = new ScaleUserDeleteLambda(sharedViewModel, navController);
                 ComposableLambdaImpl differentUserContent = new ComposableLambdaImpl(1243316175, true, null);
                 differentUserContent.update(differentUserLambda);
-                r4.b_2.m(builder, "DifferentUserSelectedScreen", differentUserContent);
+                app.animation2.CommonUtilsKt.addComposeDestination(builder, "DifferentUserSelectedScreen", differentUserContent);
                 PinTutorialScreenContent pinTutorialLambda = new PinTutorialScreenContent(sharedViewModel, navController);
                 ComposableLambdaImpl pinTutorialContent = new ComposableLambdaImpl(-1825985328, true, null);
                 pinTutorialContent.update(pinTutorialLambda);
-                r4.b_2.m(builder, "PinTutorialScreen", pinTutorialContent);
+                app.animation2.CommonUtilsKt.addComposeDestination(builder, "PinTutorialScreen", pinTutorialContent);
                 TakeMeasurementScreenContent takeMeasurementLambda = new TakeMeasurementScreenContent(sharedViewModel);
                 ComposableLambdaImpl takeMeasurementContent = new ComposableLambdaImpl(-600319535, true, null);
                 takeMeasurementContent.update(takeMeasurementLambda);
-                r4.b_2.m(builder, "TakeMeasurementScreen", takeMeasurementContent);
+                app.animation2.CommonUtilsKt.addComposeDestination(builder, "TakeMeasurementScreen", takeMeasurementContent);
                 ExistingUserSyncScreenContent existingUserSyncLambda = new ExistingUserSyncScreenContent(sharedViewModel);
                 ComposableLambdaImpl existingUserSyncContent = new ComposableLambdaImpl(625346258, true, null);
                 existingUserSyncContent.update(existingUserSyncLambda);
-                r4.b_2.m(builder, "ExistingUserSyncScreen", existingUserSyncContent);
+                app.animation2.CommonUtilsKt.addComposeDestination(builder, "ExistingUserSyncScreen", existingUserSyncContent);
                 BabyTaraModeScreenContent babyTaraModeLambda = new BabyTaraModeScreenContent(sharedViewModel);
                 ComposableLambdaImpl babyTaraModeContent = new ComposableLambdaImpl(1851012051, true, null);
                 babyTaraModeContent.update(babyTaraModeLambda);
-                r4.b_2.m(builder, "BabyTaraModeScreen", babyTaraModeContent);
+                app.animation2.CommonUtilsKt.addComposeDestination(builder, "BabyTaraModeScreen", babyTaraModeContent);
                 ScaleContentLambda pregnancyModeLambda = new ScaleContentLambda(sharedViewModel);
                 ComposableLambdaImpl pregnancyModeContent = new ComposableLambdaImpl(-1218289452, true, null);
                 pregnancyModeContent.update(pregnancyModeLambda);
-                r4.b_2.m(builder, "PregnancyModeScreen", pregnancyModeContent);
+                app.animation2.CommonUtilsKt.addComposeDestination(builder, "PregnancyModeScreen", pregnancyModeContent);
                 return kotlin.Unit.INSTANCE;
             }
         }
         // The start route must be one registered above. The flags move bits 1–3 of changed to bits
         // 7–9, the slot of modifier as the third argument. For example, changed 6 gives 384, or
         // 392 with the constant 8.
-        w3.q_2.a(navController, "DevicePairingScreen", modifier, null, new NavGraphBuilderLambda(), restartComposer, (changed << 6) & 896 | 8, 8);
+        app.util.ComposeCalls.NavHost(navController, "DevicePairingScreen", modifier, null, new NavGraphBuilderLambda(), restartComposer, (changed << 6) & 896 | 8, 8);
         // The restart gets the modifier already resolved, not the raw argument.
         final Modifier helper2 = modifier;
         ScopeUpdateScope scopeUpdate = restartComposer.endRestartGroup();

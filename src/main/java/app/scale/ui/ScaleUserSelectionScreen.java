@@ -7,7 +7,7 @@ import app.device.model.DeviceType;
 import obbetia.device.DeviceStrings;
 import mm.DateFormatter;
 import mm.HealthValueFormatter;
-import layout.ScreenContainerKt;
+import common.ScreenContainerKt;
 import app.profile.model.Gender;
 import app.scale.util.ScaleUserUtilsKt;
 import device.model.ScaleUser;
@@ -45,7 +45,7 @@ public final class ScaleUserSelectionScreen {
         Object empty = Composer.Companion.getEmpty();
         // A holder is made only when f() returns the marker g0.g_2.a_2.b. Any stored value is
         // reused instead, and coroutineScope is read from that holder.
-        Object scopeHolder = localInstance == empty ? t.a0_2.a(dh.h0_2.o(restartComposer), restartComposer) : localInstance;
+        Object scopeHolder = localInstance == empty ? app.util.ComposeCalls.compositionCoroutineScope(restartComposer) : localInstance;
         restartComposer.endReplaceableGroup();
         CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) scopeHolder).getCoroutineScope();
         restartComposer.endReplaceableGroup();
@@ -71,7 +71,7 @@ public final class ScaleUserSelectionScreen {
             restartComposer.updateRememberedValue(backHandlerChecked);
         }
         restartComposer.endReplaceableGroup();
-        c.i_2.a(true, (kotlin.jvm.functions.Function0) backHandlerChecked, restartComposer, 6, 0);
+        androidx.activity.compose.BackHandlerKt.BackHandler(true, (kotlin.jvm.functions.Function0) backHandlerChecked, restartComposer, 6, 0);
         Iterator<ScaleUser> iterator = sharedViewModel.userList.iterator();
         Object localHolder;
         // createNewUser() is called once per element compared and once more if nothing matches. An
@@ -103,13 +103,13 @@ public final class ScaleUserSelectionScreen {
             default:
                 throw new kotlin.NoWhenBranchMatchedException();
         }
-        String str1 = i5.b_2.b0(genderRes, restartComposer);
-        String formatted = DateFormatter.INSTANCE.formatDate(sharedViewModel.getDateTimeFormatSettings(), innerUser.getBirthDate());
+        String str1 = app.util.ComposeCalls.stringResource(genderRes, restartComposer);
+        String formatted = DateFormatter.INSTANCE.formatDate(sharedViewModel.getDateTimeFormatSettings(), innerUser.toBirthCalendar());
         HealthValueFormatter heightFormatter = HealthValueFormatter.instance;
         ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
         String formatterRes = heightFormatter.formatHeight((Context) restartComposer.consume(localContext), innerUser.height, sharedViewModel.getDistanceFormat());
         int userLabelRes = DeviceStrings.usesAlternativeUserLabel(deviceType) ? 2131822393 : 2131822301;
-        String res = DeviceStrings.formatUserLabel((Context) restartComposer.consume(localContext), deviceType, innerUser.userNumber, innerUser.userId);
+        String res = DeviceStrings.labelOrDefault((Context) restartComposer.consume(localContext), deviceType, innerUser.initials, innerUser.uuid);
         final class TopBar extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
             @Override
             public final Object invoke(Object p1, Object p2) {
@@ -122,7 +122,7 @@ public final class ScaleUserSelectionScreen {
                     // flags & 0x70 keeps bits 4-6, which line up with onBackClick as the second
                     // argument of both show and Banner. Defaults 16 sets only bit 4, the false
                     // flag.
-                    BannerKt.Banner(i5.b_2.b0(2131822116, innerComposer), onBackClick, i5.b_2.b0(2131820707, innerComposer),
+                    BannerKt.Banner(app.util.ComposeCalls.stringResource(2131822116, innerComposer), onBackClick, app.util.ComposeCalls.stringResource(2131820707, innerComposer),
                             new ConfirmUserAction(coroutineScope, sharedViewModel), false, innerComposer, flags & 0x70, 16);
                 }
                 return Unit.INSTANCE;
@@ -160,7 +160,7 @@ public final class ScaleUserSelectionScreen {
             }
         }
         ComposableLambda a22aVar = ComposableLambdaKt.composableLambda(restartComposer, -401729044, true, new Content());
-        ScaffoldKt.Scaffold(null, null, (kotlin.jvm.functions.Function2) a2aVar, null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L,
+        app.util.ComposeCalls.Scaffold(null, null, (kotlin.jvm.functions.Function2) a2aVar, null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L,
                 (kotlin.jvm.functions.Function3) a22aVar, restartComposer, 384, 12582912, 131067);
         ScopeUpdateScope rev = restartComposer.endRestartGroup();
         if (rev != null) {

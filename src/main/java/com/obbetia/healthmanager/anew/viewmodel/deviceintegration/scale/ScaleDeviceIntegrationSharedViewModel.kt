@@ -74,6 +74,7 @@ class ScaleDeviceIntegrationSharedViewModel (
     internal lateinit var deviceType: DeviceType
 
     private var hasSameUserSelection: Boolean = false
+    @JvmField
     internal var userList: MutableList<ScaleUser> = ArrayList()
     internal var selectedUserMode: Mode = Mode.StandardMode.INSTANCE
     private var isExistingUserFlow: Boolean = false
