@@ -180,6 +180,11 @@ object ComposeBridges {
     @JvmStatic
     fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(Dp(all))
 
+    /** Modifier.padding(start, top, end, bottom) in dp. */
+    @JvmStatic
+    fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
+        modifier.padding(Dp(start), Dp(top), Dp(end), Dp(bottom))
+
     /** padding$default(start, top, end, bottom): a defaults bit (1 start, 2 top, 4 end, 8 bottom) means 0 dp. */
     @JvmStatic
     fun padding(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier =

@@ -1,5 +1,9 @@
 package app.device.sync2;
 
+import app.util.ComposeCalls;
+
+import app.util.ComposeBridges;
+
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
 
@@ -7,14 +11,14 @@ import app.scale2.ConnectionScreenInfo;
 import app.device.model.DeviceType;
 import app.ui.text2.HtmlTextKt;
 import app.resourcemap.DeviceResources;
-import app.spacer.SpacerKt;
+import app.separator.SeparatorKt;
 
 import design.theme.CustomTextStyle;
 import design.theme.LocalSpacingKt;
-import design.theme.Paddings;
+import design.theme.HMPaddings;
 import design.theme.Spacing;
-import design.theme.TextStyleLocals;
-import design.theme.ThemeLocals;
+import design.theme.LocalCustomTextStyleKt;
+import design.theme.LocalPaddingsKt;
 
 import e0.a1_2;
 import androidx.compose.foundation.ImageKt;
@@ -42,7 +46,6 @@ import androidx.compose.material.TextKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.BoxChildDataElement;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
@@ -77,7 +80,7 @@ public final class DeviceInfoCard {
         int modifierChanged = changed & 0xe;
         restartComposer.startReplaceableGroup(-483455358);
         Arrangement arrangement = Arrangement.INSTANCE;
-        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartComposer);
+        MeasurePolicy measurePolicy = ComposeCalls.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartComposer);
         restartComposer.startReplaceableGroup(-1323940314);
         ProvidableCompositionLocal localDensity = CompositionLocalsKt.getLocalDensity();
         Density density = (Density) restartComposer.consume(localDensity);
@@ -95,7 +98,7 @@ public final class DeviceInfoCard {
         Modifier recomposeModifier = columnModifier;
         // throw null ends the call with NullPointerException when u() is not a g0.d_2.
         if (!(restartComposer.getApplier() instanceof Applier)) {
-            bu.c_2.S();
+            ComposeCalls.invalidApplier();
             throw null;
         }
         restartComposer.startReusableNode();
@@ -106,11 +109,11 @@ public final class DeviceInfoCard {
         }
         restartComposer.disableReusing();
         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-        Updater.a(restartComposer, measurePolicy, setMeasurePolicy);
+        ComposeBridges.set(restartComposer, measurePolicy, setMeasurePolicy);
         Function2 setDensity = ComposeUiNode.Companion.getSetDensity();
-        Updater.a(restartComposer, density, setDensity);
+        ComposeBridges.set(restartComposer, density, setDensity);
         Function2 setLayoutDirection = ComposeUiNode.Companion.getSetLayoutDirection();
-        Updater.a(restartComposer, layoutDirection, setLayoutDirection);
+        ComposeBridges.set(restartComposer, layoutDirection, setLayoutDirection);
         Function2 setViewConfiguration = ComposeUiNode.Companion.getSetViewConfiguration();
         SkippableUpdater updater = r.i_2.a(restartComposer, viewConfiguration, setViewConfiguration, restartComposer);
         Integer materializerChanged = columnChanged >> 3 & 0x70;
@@ -122,16 +125,16 @@ public final class DeviceInfoCard {
             restartComposer.skipToGroupEnd();
         } else {
             Modifier.Companion companion = Modifier.Companion;
-            Modifier boxModifier = SizeKt.fillMaxWidth(companion);
+            Modifier boxModifier = ComposeBridges.fillMaxWidth(companion);
             restartComposer.startReplaceableGroup(733328855);
-            MeasurePolicy boxMeasurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getCenter(), false, restartComposer);
+            MeasurePolicy boxMeasurePolicy = ComposeCalls.rememberBoxMeasurePolicy(Alignment.Companion.getCenter(), false, restartComposer);
             restartComposer.startReplaceableGroup(-1323940314);
             Density boxDensity = (Density) restartComposer.consume(localDensity);
             LayoutDirection boxLayoutDirection = (LayoutDirection) restartComposer.consume(localLayoutDirection);
             ViewConfiguration boxViewConfiguration = (ViewConfiguration) restartComposer.consume(localViewConfiguration);
             kotlin.jvm.functions.Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, kotlin.Unit> boxMaterializer = LayoutKt.materializerOf(boxModifier);
             if (!(restartComposer.getApplier() instanceof Applier)) {
-                bu.c_2.S();
+                ComposeCalls.invalidApplier();
                 throw null;
             }
             restartComposer.startReusableNode();
@@ -149,60 +152,60 @@ public final class DeviceInfoCard {
             restartComposer.startReplaceableGroup(-2137368960);
             // iconRes is used when non-null. Only otherwise does the provider pick an image from
             // deviceType.
-            Integer icon = deviceInfo.iconRes;
-            Painter painter = aq.e_2.L(icon != null ? icon.intValue() : deviceTypeResourceProvider.getImageRes(deviceType),
+            Integer icon = deviceInfo.connectionImageRes;
+            Painter painter = ComposeCalls.painterResource(icon != null ? icon.intValue() : deviceTypeResourceProvider.getDeviceIconRes(deviceType),
                     restartComposer);
-            ProvidableCompositionLocal localPaddings = ThemeLocals.LocalPaddings;
-            Modifier paddedModifier = PaddingKt.padding(companion, ((Paddings) restartComposer.consume(localPaddings)).content);
+            ProvidableCompositionLocal localPaddings = LocalPaddingsKt.LocalPaddings;
+            Modifier paddedModifier = PaddingKt.padding(companion, ((HMPaddings) restartComposer.consume(localPaddings)).cardPaddingValues);
             ProvidableCompositionLocal localSpacing = LocalSpacingKt.LocalSpacing;
-            Modifier imageModifier = PaddingKt.padding$default(paddedModifier, 0.0F, ((Spacing) restartComposer.consume(localSpacing)).imageTop,
+            Modifier imageModifier = ComposeBridges.padding(paddedModifier, 0.0F, ((Spacing) restartComposer.consume(localSpacing)).gapLarge,
                     0.0F, 0.0F, 13);
             Alignment center = Alignment.Companion.getBottomEnd();
             Intrinsics.checkNotNullParameter(imageModifier, "<this>");
-            ImageKt.Image(painter, null, imageModifier.then(new BoxChildDataElement(center, false)), null, null, 0.0F, null, restartComposer, 56,
+            ImageKt.Image(painter, null, androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(imageModifier, center), null, null, 0.0F, null, restartComposer, 56,
                     120);
             t0_2.d(restartComposer);
-            TextKt.Text(i5.b_2.b0(deviceInfo.titleRes, restartComposer),
-                    PaddingKt.padding(SizeKt.fillMaxWidth(companion), ((Spacing) restartComposer.consume(localSpacing)).medium,
-                    ((Spacing) restartComposer.consume(localSpacing)).titleTop, ((Spacing) restartComposer.consume(localSpacing)).small,
-                    ((Spacing) restartComposer.consume(localSpacing)).medium), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
-                    false, 0, null, ((CustomTextStyle) restartComposer.consume(TextStyleLocals.LocalTextStyles)).title,
+            ComposeBridges.Text(ComposeCalls.stringResource(deviceInfo.title, restartComposer),
+                    ComposeBridges.padding(ComposeBridges.fillMaxWidth(companion), ((Spacing) restartComposer.consume(localSpacing)).gapMedium,
+                    ((Spacing) restartComposer.consume(localSpacing)).gapMedium, ((Spacing) restartComposer.consume(localSpacing)).gapSmall,
+                    ((Spacing) restartComposer.consume(localSpacing)).gapMedium), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    false, 0, null, ((CustomTextStyle) restartComposer.consume(LocalCustomTextStyleKt.LocalCustomTextStyle)).h2Dark,
                     restartComposer, 0, 0, 32764);
-            SpacerKt.Spacer(PaddingKt.padding(companion, ((Paddings) restartComposer.consume(localPaddings)).divider), restartComposer, 0,
+            SeparatorKt.Separator(PaddingKt.padding(companion, ((HMPaddings) restartComposer.consume(localPaddings)).verticalSmallPaddingValues), restartComposer, 0,
                     0);
             // Each instruction gets one HtmlText and one divider spacer, in list order, and an
             // empty list adds nothing. This key wraps the whole loop and is closed once after it.
             restartComposer.startReplaceableGroup(552867138);
-            Iterator<Integer> iterator = deviceInfo.instructionRes.iterator();
+            Iterator<Integer> iterator = deviceInfo.descriptionList.iterator();
             while (iterator.hasNext()) {
-                String instruction = i5.b_2.b0(((Number) iterator.next()).intValue(), restartComposer);
+                String instruction = ComposeCalls.stringResource(((Number) iterator.next()).intValue(), restartComposer);
                 Modifier.Companion itemCompanion = Modifier.Companion;
-                Modifier itemModifier = SizeKt.fillMaxSize(itemCompanion);
-                ProvidableCompositionLocal itemPaddings = ThemeLocals.LocalPaddings;
-                HtmlTextKt.HtmlText(PaddingKt.padding(PaddingKt.padding(itemModifier, ((Paddings) restartComposer.consume(itemPaddings)).item),
-                        ((Paddings) restartComposer.consume(itemPaddings)).itemText), instruction, null, null, restartComposer, 0,
+                Modifier itemModifier = ComposeBridges.fillMaxSize(itemCompanion);
+                ProvidableCompositionLocal itemPaddings = LocalPaddingsKt.LocalPaddings;
+                HtmlTextKt.HtmlText(PaddingKt.padding(PaddingKt.padding(itemModifier, ((HMPaddings) restartComposer.consume(itemPaddings)).horizontalMediumPaddingValues),
+                        ((HMPaddings) restartComposer.consume(itemPaddings)).textSmallPaddingValues), instruction, null, null, restartComposer, 0,
                         12);
-                SpacerKt.Spacer(PaddingKt.padding(itemCompanion, ((Paddings) restartComposer.consume(itemPaddings)).divider),
+                SeparatorKt.Separator(PaddingKt.padding(itemCompanion, ((HMPaddings) restartComposer.consume(itemPaddings)).verticalSmallPaddingValues),
                         restartComposer, 0, 0);
             }
             restartComposer.endReplaceableGroup();
-            Number hint = deviceInfo.hintRes;
+            Number hint = deviceInfo.bottomInfoText;
             // Opened before the null check and closed after it, so the nesting matches with or
             // without a hint.
             restartComposer.startReplaceableGroup(552867687);
             if (hint != null) {
                 int hintRes = hint.intValue();
                 Modifier.Companion rowCompanion = Modifier.Companion;
-                Modifier rowBase = SizeKt.fillMaxWidth(rowCompanion);
+                Modifier rowBase = ComposeBridges.fillMaxWidth(rowCompanion);
                 ProvidableCompositionLocal rowSpacing = LocalSpacingKt.LocalSpacing;
-                Modifier rowModifier = PaddingKt.padding$default(rowBase, ((Spacing) restartComposer.consume(rowSpacing)).medium,
-                        ((Spacing) restartComposer.consume(rowSpacing)).small, ((Spacing) restartComposer.consume(rowSpacing)).small,
+                Modifier rowModifier = ComposeBridges.padding(rowBase, ((Spacing) restartComposer.consume(rowSpacing)).gapMedium,
+                        ((Spacing) restartComposer.consume(rowSpacing)).gapSmall, ((Spacing) restartComposer.consume(rowSpacing)).gapSmall,
                         0.0F, 8);
                 restartComposer.startReplaceableGroup(693286680);
                 Arrangement rowArrangement = Arrangement.INSTANCE;
                 // The row builds its node the same way as the column, with its measure policy from
                 // h1_2 and the same setters in the same order.
-                MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), restartComposer);
+                MeasurePolicy rowMeasurePolicy = ComposeCalls.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), restartComposer);
                 restartComposer.startReplaceableGroup(-1323940314);
                 Density rowDensity = (Density) restartComposer.consume(CompositionLocalsKt.getLocalDensity());
                 LayoutDirection rowLayoutDirection = (LayoutDirection) restartComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -211,7 +214,7 @@ public final class DeviceInfoCard {
                 Function0 rowConstructor = ComposeUiNode.Companion.getConstructor();
                 kotlin.jvm.functions.Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, kotlin.Unit> rowMaterializer = LayoutKt.materializerOf(rowModifier);
                 if (!(restartComposer.getApplier() instanceof Applier)) {
-                    bu.c_2.S();
+                    ComposeCalls.invalidApplier();
                     throw null;
                 }
                 restartComposer.startReusableNode();
@@ -221,27 +224,27 @@ public final class DeviceInfoCard {
                     restartComposer.useNode();
                 }
                 restartComposer.disableReusing();
-                Updater.a(restartComposer, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                Updater.a(restartComposer, rowDensity, ComposeUiNode.Companion.getSetDensity());
-                Updater.a(restartComposer, rowLayoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+                ComposeBridges.set(restartComposer, rowMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeBridges.set(restartComposer, rowDensity, ComposeUiNode.Companion.getSetDensity());
+                ComposeBridges.set(restartComposer, rowLayoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
                 SkippableUpdater rowUpdater = r.i_2.a(restartComposer, rowViewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(), restartComposer);
                 Integer rowChanged = 0;
                 ((ComposableLambdaImpl) (Object) rowMaterializer).invoke(rowUpdater, restartComposer, rowChanged);
                 restartComposer.startReplaceableGroup(2058660585);
                 restartComposer.startReplaceableGroup(-678309503);
-                Modifier iconModifier = PaddingKt.padding$default(rowCompanion, 0.0F, 3);
-                ImageKt.Image(aq.e_2.L(2131231414, restartComposer), null, iconModifier, null, null, 0.0F, null, restartComposer,
+                Modifier iconModifier = ComposeBridges.padding(rowCompanion, 0.0F, 3);
+                ImageKt.Image(ComposeCalls.painterResource(2131231414, restartComposer), null, iconModifier, null, null, 0.0F, null, restartComposer,
                         440, 120);
-                TextKt.Text(i5.b_2.b0(hintRes, restartComposer),
-                        PaddingKt.padding$default(rowCompanion, ((Spacing) restartComposer.consume(rowSpacing)).small, 0.0F, 0.0F, 0.0F, 14), 0L,
+                ComposeBridges.Text(ComposeCalls.stringResource(hintRes, restartComposer),
+                        ComposeBridges.padding(rowCompanion, ((Spacing) restartComposer.consume(rowSpacing)).gapSmall, 0.0F, 0.0F, 0.0F, 14), 0L,
                         0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null,
-                        ((CustomTextStyle) restartComposer.consume(TextStyleLocals.LocalTextStyles)).hint, restartComposer, 0, 0,
+                        ((CustomTextStyle) restartComposer.consume(LocalCustomTextStyleKt.LocalCustomTextStyle)).pMicroRegularDark, restartComposer, 0, 0,
                         32764);
                 t0_2.d(restartComposer);
             }
             restartComposer.endReplaceableGroup();
             // Every full pass adds this bottom spacer, with or without a hint.
-            androidx.compose.foundation.layout.SpacerKt.Spacer(SizeKt.height(SizeKt.fillMaxWidth(Modifier.Companion), 32), restartComposer, 6);
+            androidx.compose.foundation.layout.SpacerKt.Spacer(ComposeBridges.height(ComposeBridges.fillMaxWidth(Modifier.Companion), 32), restartComposer, 6);
         }
         // These closing calls pair with the keyed opens of the outer column. Adding or removing an
         // e(...) there needs a matching change here.

@@ -1,5 +1,9 @@
 package app.device.sync2;
 
+import app.util.ComposeCalls;
+
+import app.util.ComposeBridges;
+
 import syncerror.ErrorData;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -46,7 +50,7 @@ public final class InfoDialog {
                     contentComposer.skipToGroupEnd();
                 } else {
                     RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(10);
-                    fy.f_2.b(SizeKt.fillMaxSize(Modifier.Companion), shape, 0.0F,
+                    ComposeCalls.Surface(ComposeBridges.fillMaxSize(Modifier.Companion), shape, 0.0F,
                             ComposableLambdaKt.composableLambda(contentComposer, 119933536, true,
                                     new InfoDialogContent(data, showList, items, pagerState, onDismiss, changed, onConfirm)),
                             contentComposer, 1572870, 60);

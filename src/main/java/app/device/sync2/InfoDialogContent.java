@@ -1,5 +1,9 @@
 package app.device.sync2;
 
+import app.util.ComposeCalls;
+
+import app.util.ComposeBridges;
+
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
 
@@ -74,12 +78,12 @@ public final class InfoDialogContent extends kotlin.jvm.internal.Lambda implemen
             composer.skipToGroupEnd();
         } else {
             Modifier.Companion companion = Modifier.Companion;
-            Modifier modifier = PaddingKt.padding(SizeKt.fillMaxWidth(companion), ThemeLocals.paddings(composer).dialog);
+            Modifier modifier = PaddingKt.padding(ComposeBridges.fillMaxWidth(companion), ThemeLocals.paddings(composer).dialog);
             composer.startReplaceableGroup(-483455358);
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal start = Alignment.Companion.getStart();
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(top, start, composer);
+            MeasurePolicy measurePolicy = ComposeCalls.columnMeasurePolicy(top, start, composer);
             composer.startReplaceableGroup(-1323940314);
             ProvidableCompositionLocal localDensity = CompositionLocalsKt.getLocalDensity();
             Density density = (Density) composer.consume(localDensity);
@@ -93,7 +97,7 @@ public final class InfoDialogContent extends kotlin.jvm.internal.Lambda implemen
             // throw null raises NullPointerException, so nothing below runs when u() is not a
             // g0.d_2, even if S() returns normally.
             if (!(composer.getApplier() instanceof Applier)) {
-                bu.c_2.S();
+                ComposeCalls.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -106,11 +110,11 @@ public final class InfoDialogContent extends kotlin.jvm.internal.Lambda implemen
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             // Measure policy, density, layout direction and view configuration are applied in this
             // order. The inner column below passes the same four setters in the same order.
-            Updater.a(composer, measurePolicy, setMeasurePolicy);
+            ComposeBridges.set(composer, measurePolicy, setMeasurePolicy);
             Function2 setDensity = ComposeUiNode.Companion.getSetDensity();
-            Updater.a(composer, density, setDensity);
+            ComposeBridges.set(composer, density, setDensity);
             Function2 setLayoutDirection = ComposeUiNode.Companion.getSetLayoutDirection();
-            Updater.a(composer, layoutDirection, setLayoutDirection);
+            ComposeBridges.set(composer, layoutDirection, setLayoutDirection);
             Function2 setViewConfiguration = ComposeUiNode.Companion.getSetViewConfiguration();
             SkippableUpdater updater = r.i_2.a(composer, viewConfiguration, setViewConfiguration, composer);
             Integer materializerChanged = 0;
@@ -118,16 +122,16 @@ public final class InfoDialogContent extends kotlin.jvm.internal.Lambda implemen
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-1163856341);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-            Modifier contentModifier = columnScope.a(SizeKt.fillMaxWidth(companion), true);
+            Modifier contentModifier = columnScope.a(ComposeBridges.fillMaxWidth(companion), true);
             composer.startReplaceableGroup(-483455358);
-            MeasurePolicy contentMeasurePolicy = ColumnKt.columnMeasurePolicy(top, start, composer);
+            MeasurePolicy contentMeasurePolicy = ComposeCalls.columnMeasurePolicy(top, start, composer);
             composer.startReplaceableGroup(-1323940314);
             Density contentDensity = (Density) composer.consume(localDensity);
             LayoutDirection contentLayoutDirection = (LayoutDirection) composer.consume(localLayoutDirection);
             ViewConfiguration contentViewConfiguration = (ViewConfiguration) composer.consume(localViewConfiguration);
             kotlin.jvm.functions.Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, kotlin.Unit> contentMaterializer = LayoutKt.materializerOf(contentModifier);
             if (!(composer.getApplier() instanceof Applier)) {
-                bu.c_2.S();
+                ComposeCalls.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -152,16 +156,16 @@ public final class InfoDialogContent extends kotlin.jvm.internal.Lambda implemen
             } else {
                 composer.startReplaceableGroup(607951724);
                 int size = items.size();
-                Modifier pagerModifier = columnScope.a(SizeKt.fillMaxWidth(companion), true);
+                Modifier pagerModifier = columnScope.a(ComposeBridges.fillMaxWidth(companion), true);
                 ProvidableCompositionLocal localSpacing = LocalSpacingKt.LocalSpacing;
-                io.b_2.a(size, PaddingKt.padding$default(pagerModifier, 0.0F, 0.0F, 0.0F, ((Spacing) composer.consume(localSpacing)).pagerBottom, 7),
+                io.b_2.a(size, ComposeBridges.padding(pagerModifier, 0.0F, 0.0F, 0.0F, ((Spacing) composer.consume(localSpacing)).pagerBottom, 7),
                         pagerState, false, 0.0F, null, null, null, null, false,
                         (Function4) ComposableLambdaKt.composableLambda(composer, -77175051, true, new ErrorPageContent(items)), composer, 0, 6, 1016);
                 long activeColor = Colors.indicatorActive;
                 long inactiveColor = Colors.indicatorInactive;
                 // The indicator reads the same pagerState as the pager above, so it follows the
                 // page shown.
-                io.g_2.a(pagerState, PaddingKt.padding$default(columnScope.b(), 0.0F, 0.0F, 0.0F, ((Spacing) composer.consume(localSpacing)).medium, 7),
+                io.g_2.a(pagerState, ComposeBridges.padding(columnScope.b(), 0.0F, 0.0F, 0.0F, ((Spacing) composer.consume(localSpacing)).medium, 7),
                         activeColor, inactiveColor, 0.0F, 0.0F, 0.0F, null, composer, 3456, 240);
             }
             composer.endReplaceableGroup();
@@ -193,7 +197,7 @@ public final class InfoDialogContent extends kotlin.jvm.internal.Lambda implemen
                 // The 16 spacer separates the two buttons and appears only when both texts are
                 // non-null.
                 if (data.dismissText != null) {
-                    SpacerKt.Spacer(SizeKt.height(SizeKt.fillMaxWidth(companion), 16), composer, 6);
+                    SpacerKt.Spacer(ComposeBridges.height(ComposeBridges.fillMaxWidth(companion), 16), composer, 6);
                 }
                 composer.endReplaceableGroup();
                 Modifier confirmModifier = PaddingKt.padding(companion, ((Paddings) composer.consume(ThemeLocals.LocalPaddings)).content);

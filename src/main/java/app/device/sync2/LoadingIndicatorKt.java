@@ -1,5 +1,9 @@
 package app.device.sync2;
 
+import app.util.ComposeCalls;
+
+import app.util.ComposeBridges;
+
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -42,13 +46,10 @@ import kotlin.jvm.functions.Function0;
 
 import androidx.compose.ui.Modifier;
 
-import app.animation2.AnimateLottieCompositionAsStateKt;
-import app.animation2.LottieAnimationKt;
-import app.animation2.LottieClipSpec;
-import app.animation2.LottieCompositionResult;
-import app.animation2.LottieCompositionResultImpl;
-import app.animation2.LottieCompositionSpec;
-import app.animation2.RememberLottieCompositionKt;
+import app.util.LottieBridges;
+import com.airbnb.lottie.compose.LottieClipSpec;
+import com.airbnb.lottie.compose.LottieCompositionResult;
+import com.airbnb.lottie.compose.LottieCompositionResultImpl;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -119,12 +120,12 @@ public final class LoadingIndicatorKt {
             // Truncates to an end frame out of 75. For example, 0.5 gives 37 and 1.0 gives 75.
             // Values above 1 give frames past 75.
             int progressFrame = (int) (75 * data.percentageOfProgress);
-            Modifier sizedModifier = SizeKt.fillMaxWidth(SizeKt.height(modifier, 120));
+            Modifier sizedModifier = ComposeBridges.fillMaxWidth(ComposeBridges.height(modifier, 120));
             float cornerRadius = 16;
-            Modifier clippedModifier = ViewExtensionsKt.clip(sizedModifier, RoundedCornerShapeKt.RoundedCornerShape$default(cornerRadius, cornerRadius));
+            Modifier clippedModifier = ViewExtensionsKt.clip(sizedModifier, ComposeBridges.roundedCornerShape(cornerRadius, cornerRadius));
             composer2.startReplaceableGroup(733328855);
             Alignment boxAlignment = Alignment.Companion.getCenter();
-            MeasurePolicy measurePolicyD = BoxKt.rememberBoxMeasurePolicy(boxAlignment, false, composer2);
+            MeasurePolicy measurePolicyD = ComposeCalls.rememberBoxMeasurePolicy(boxAlignment, false, composer2);
             composer2.startReplaceableGroup(-1323940314);
             ProvidableCompositionLocal localDensity = CompositionLocalsKt.getLocalDensity();
             Density density = (Density) composer2.consume(localDensity);
@@ -136,7 +137,7 @@ public final class LoadingIndicatorKt {
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(clippedModifier);
             if (!(composer2.getApplier() instanceof Applier)) {
-                bu.c_2.S();
+                ComposeCalls.invalidApplier();
                 throw null;
             }
             composer2.startReusableNode();
@@ -147,11 +148,11 @@ public final class LoadingIndicatorKt {
             }
             composer2.disableReusing();
             kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            Updater.a(composer2, measurePolicyD, setMeasurePolicy);
+            ComposeBridges.set(composer2, measurePolicyD, setMeasurePolicy);
             kotlin.jvm.functions.Function2 setDensity = ComposeUiNode.Companion.getSetDensity();
-            Updater.a(composer2, density, setDensity);
+            ComposeBridges.set(composer2, density, setDensity);
             kotlin.jvm.functions.Function2 setLayoutDirection = ComposeUiNode.Companion.getSetLayoutDirection();
-            Updater.a(composer2, layoutDirection, setLayoutDirection);
+            ComposeBridges.set(composer2, layoutDirection, setLayoutDirection);
             kotlin.jvm.functions.Function2 setViewConfiguration = ComposeUiNode.Companion.getSetViewConfiguration();
             SkippableUpdater boxUpdater = ((r.i_2) null).a(composer2, viewConfiguration, setViewConfiguration, composer2);
             Integer boxChanged = 0;
@@ -160,28 +161,28 @@ public final class LoadingIndicatorKt {
             composer2.startReplaceableGroup(-2137368960);
             // Both compositions are loaded on every call, whether or not progress is shown. The
             // progress result is cast to the Impl type to read its value.
-            LottieCompositionResult loadingResult = RememberLottieCompositionKt.e(new LottieCompositionSpec.Asset("anim/loading_indicator.json"), composer2);
-            LottieCompositionResultImpl progressResult = (LottieCompositionResultImpl) RememberLottieCompositionKt.e(new LottieCompositionSpec.Asset("anim/progress.json"), composer2);
+            LottieCompositionResult loadingResult = LottieBridges.rememberAssetComposition("anim/loading_indicator.json", composer2, 6);
+            LottieCompositionResultImpl progressResult = (LottieCompositionResultImpl) LottieBridges.rememberAssetComposition("anim/progress.json", composer2, 6);
             // Clips the progress composition to frames 0 through progressFrame. Its end frame
             // therefore follows percentageOfProgress.
-            State progressState = AnimateLottieCompositionAsStateKt.g(progressResult.getValue(), false, false, new LottieClipSpec.Frame(Integer.valueOf(0), Integer.valueOf(progressFrame), 4), 0.0f, 0, composer2, 246);
-            Painter backgroundPainter = aq.e_2.L(2131231188, composer2);
+            State progressState = LottieBridges.animateComposition(progressResult.getValue(), new LottieClipSpec.Frame(Integer.valueOf(0), Integer.valueOf(progressFrame), true), composer2, 0);
+            Painter backgroundPainter = ComposeCalls.painterResource(2131231188, composer2);
             ContentScale contentScale = ContentScale.Companion.getFillBounds();
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            ImageKt.Image(backgroundPainter, null, SizeKt.fillMaxWidth(modifierCompanion), boxAlignment, contentScale, 0.0f, null, composer2, 28088, 96);
-            Modifier rowModifier = SizeKt.fillMaxSize(modifierCompanion);
+            ImageKt.Image(backgroundPainter, null, ComposeBridges.fillMaxWidth(modifierCompanion), boxAlignment, contentScale, 0.0f, null, composer2, 28088, 96);
+            Modifier rowModifier = ComposeBridges.fillMaxSize(modifierCompanion);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.HorizontalOrVertical horizontalArrangement = Arrangement.INSTANCE.getSpaceBetween();
             composer2.startReplaceableGroup(693286680);
-            MeasurePolicy measurePolicyA = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer2);
+            MeasurePolicy measurePolicyA = ComposeCalls.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer2);
             composer2.startReplaceableGroup(-1323940314);
             Density rowDensity = (Density) composer2.consume(localDensity);
             LayoutDirection rowLayoutDirection = (LayoutDirection) composer2.consume(localLayoutDirection);
             ViewConfiguration rowViewConfiguration = (ViewConfiguration) composer2.consume(localViewConfiguration);
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowMaterializer = LayoutKt.materializerOf(rowModifier);
             if (!(composer2.getApplier() instanceof Applier)) {
-                bu.c_2.S();
+                ComposeCalls.invalidApplier();
                 throw null;
             }
             composer2.startReusableNode();
@@ -196,7 +197,7 @@ public final class LoadingIndicatorKt {
             composer2.startReplaceableGroup(2058660585);
             composer2.startReplaceableGroup(-678309503);
             ProvidableCompositionLocal localSpacing = LocalSpacingKt.LocalSpacing;
-            Modifier columnPaddedModifier = PaddingKt.padding$default(modifierCompanion, ((Spacing) composer2.consume(localSpacing)).extraLarge, 0.0f, ((Spacing) composer2.consume(localSpacing)).medium, 0.0f, 10);
+            Modifier columnPaddedModifier = ComposeBridges.padding(modifierCompanion, ((Spacing) composer2.consume(localSpacing)).gapXlarge, 0.0f, ((Spacing) composer2.consume(localSpacing)).gapMedium, 0.0f, 10);
             Intrinsics.checkNotNullParameter(columnPaddedModifier, "<this>");
             // With the literal 1.0, this never throws. A weight of zero or less would throw
             // IllegalArgumentException.
@@ -206,14 +207,14 @@ public final class LoadingIndicatorKt {
             // Weight 1 lets the text column take the row width left over after the logo box.
             Modifier columnModifier = columnPaddedModifier.then(new LayoutWeightElement(1.0f, false));
             composer2.startReplaceableGroup(-483455358);
-            MeasurePolicy columnMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2);
+            MeasurePolicy columnMeasurePolicy = ComposeCalls.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2);
             composer2.startReplaceableGroup(-1323940314);
             Density columnDensity = (Density) composer2.consume(localDensity);
             LayoutDirection columnLayoutDirection = (LayoutDirection) composer2.consume(localLayoutDirection);
             ViewConfiguration columnViewConfiguration = (ViewConfiguration) composer2.consume(localViewConfiguration);
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnMaterializer = LayoutKt.materializerOf(columnModifier);
             if (!(composer2.getApplier() instanceof Applier)) {
-                bu.c_2.S();
+                ComposeCalls.invalidApplier();
                 throw null;
             }
             composer2.startReusableNode();
@@ -229,36 +230,36 @@ public final class LoadingIndicatorKt {
             composer2.startReplaceableGroup(-1163856341);
             // The current state always has a text resource. The next state's text is optional.
             String stringRes = ViewExtensionsKt.getStringRes(data.connectionState.getCurrentStateTextResId(), composer2);
-            Modifier currentStateModifier = PaddingKt.padding$default(modifierCompanion, 0.0f, 0.0f, 0.0f, ((Spacing) composer2.consume(localSpacing)).small, 7);
+            Modifier currentStateModifier = ComposeBridges.padding(modifierCompanion, 0.0f, 0.0f, 0.0f, ((Spacing) composer2.consume(localSpacing)).gapSmall, 7);
             ProvidableCompositionLocal localTextStyle = LocalCustomTextStyleKt.LocalCustomTextStyle;
-            TextKt.Text(stringRes, currentStateModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((CustomTextStyle) composer2.consume(localTextStyle)).body, composer2, 0, 0, 32764);
+            ComposeBridges.Text(stringRes, currentStateModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((CustomTextStyle) composer2.consume(localTextStyle)).pRegularDark, composer2, 0, 0, 32764);
             composer2.startReplaceableGroup(-513950687);
             // Without a next state, an empty caption is still composed, so the layout keeps its
             // shape. getNextStateTextResId is called twice and must return the same value both
             // times. For example, a next-state text of "Syncing" shows as "» Syncing".
             String strB = data.connectionState.getNextStateTextResId() != null ? android.support.v4.media.c_2.b("» ").append(ViewExtensionsKt.getStringRes(data.connectionState.getNextStateTextResId().intValue(), composer2)).toString() : "";
             composer2.endReplaceableGroup();
-            TextKt.Text(strB, PaddingKt.padding$default(modifierCompanion, 0.0f, ((Spacing) composer2.consume(localSpacing)).small, 0.0f, 0.0f, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((CustomTextStyle) composer2.consume(localTextStyle)).caption, composer2, 0, 0, 32764);
+            ComposeBridges.Text(strB, ComposeBridges.padding(modifierCompanion, 0.0f, ((Spacing) composer2.consume(localSpacing)).gapSmall, 0.0f, 0.0f, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((CustomTextStyle) composer2.consume(localTextStyle)).pMicroRegularDark, composer2, 0, 0, 32764);
             composer2.endReplaceableGroup();
             composer2.endReplaceableGroup();
             composer2.endNode();
             composer2.endReplaceableGroup();
             composer2.endReplaceableGroup();
-            Modifier logoPaddedModifier = PaddingKt.padding$default(PaddingKt.padding$default(modifierCompanion, 0.0f, 0.0f, ((Spacing) composer2.consume(localSpacing)).extraLarge, 0.0f, 11), ((Spacing) composer2.consume(localSpacing)).large, 1);
+            Modifier logoPaddedModifier = ComposeBridges.padding(ComposeBridges.padding(modifierCompanion, 0.0f, 0.0f, ((Spacing) composer2.consume(localSpacing)).gapXlarge, 0.0f, 11), ((Spacing) composer2.consume(localSpacing)).gapLarge, 1);
             Context context = (Context) composer2.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Density logoDensity = (Density) composer2.consume(localDensity);
             // getDimension returns pixels, and dividing by the density converts them to dp. For
             // example, 96 px at density 2.0 gives 48.
-            Modifier logoModifier = SizeKt.size(logoPaddedModifier, context.getResources().getDimension(2131165300) / logoDensity.getDensity());
+            Modifier logoModifier = ComposeBridges.size(logoPaddedModifier, context.getResources().getDimension(2131165300) / logoDensity.getDensity());
             composer2.startReplaceableGroup(733328855);
-            MeasurePolicy measurePolicyD2 = BoxKt.rememberBoxMeasurePolicy(boxAlignment, false, composer2);
+            MeasurePolicy measurePolicyD2 = ComposeCalls.rememberBoxMeasurePolicy(boxAlignment, false, composer2);
             composer2.startReplaceableGroup(-1323940314);
             Density logoBoxDensity = (Density) composer2.consume(localDensity);
             LayoutDirection logoBoxLayoutDirection = (LayoutDirection) composer2.consume(localLayoutDirection);
             ViewConfiguration logoBoxViewConfiguration = (ViewConfiguration) composer2.consume(localViewConfiguration);
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> logoMaterializer = LayoutKt.materializerOf(logoModifier);
             if (!(composer2.getApplier() instanceof Applier)) {
-                bu.c_2.S();
+                ComposeCalls.invalidApplier();
                 throw null;
             }
             composer2.startReusableNode();
@@ -272,17 +273,17 @@ public final class LoadingIndicatorKt {
             ((ComposableLambdaImpl) (Object) logoMaterializer).invoke(logoUpdater, composer2, logoChanged);
             composer2.startReplaceableGroup(2058660585);
             composer2.startReplaceableGroup(-2137368960);
-            ImageKt.Image(aq.e_2.L(2131231592, composer2), null, SizeKt.fillMaxSize(modifierCompanion), null, null, 0.0f, null, composer2, 440, 120);
+            ImageKt.Image(ComposeCalls.painterResource(2131231592, composer2), null, ComposeBridges.fillMaxSize(modifierCompanion), null, null, 0.0f, null, composer2, 440, 120);
             composer2.startReplaceableGroup(-513949685);
             // The progress animation is skipped at zero, for negative values and for NaN, because
             // none of these compare greater than 0.
             if (data.percentageOfProgress > 0.0f) {
-                LottieAnimationKt.a(progressResult.getValue(), ((Number) progressState.getValue()).floatValue(), SizeKt.fillMaxSize(modifierCompanion), false, false, false, null, false, null, null, null, false, composer2, 392, 0, 4088);
+                LottieBridges.LottieAnimation(progressResult.getValue(), ((Number) progressState.getValue()).floatValue(), ComposeBridges.fillMaxSize(modifierCompanion), composer2, 0);
             }
             composer2.endReplaceableGroup();
             // Unlike the progress animation, the loading animation is composed at every progress
             // value.
-            LottieAnimationKt.b(((LottieCompositionResultImpl) loadingResult).getValue(), SizeKt.fillMaxSize(modifierCompanion), false, false, null, 0.0f, Integer.MAX_VALUE, false, false, false, null, false, null, null, null, false, composer2, 1572920, 0, 65468);
+            LottieBridges.LottieAnimation(((LottieCompositionResultImpl) loadingResult).getValue(), ComposeBridges.fillMaxSize(modifierCompanion), Integer.MAX_VALUE, composer2, 0);
             composer2.endReplaceableGroup();
             composer2.endReplaceableGroup();
             composer2.endNode();
