@@ -271,8 +271,7 @@ public final class ProfileDetailPresenter extends BottomSheetPresenter implement
 
     @Override
     public void onCancelClicked() {
-        // With any pregnancy records the login screen is opened, so the data can go with an
-        // account, and no logout happens. With none, a simple logout runs and a failure does nothing further.
+        // With any pregnancy records the login screen is opened and no logout happens. With none, a simple logout runs and a failure does nothing further.
         if (!this.settingsStore.pregnancyDataLogic.getPregnancies().isEmpty()) {
             this.actions.openLogin();
         } else {
