@@ -51,7 +51,7 @@ import mm.HealthValueFormatter;
 import kotlin.jvm.functions.Function1;
 import app.glucose3.GlucoseMeasurementData;
 import activitygoal.ActivityGoalData;
-import header.DetailsHeader;
+import app.datetime.DateTimeFormatData;
 import document.LegalContent;
 import listitems.SpacerItem;
 import logging.AppLog;
@@ -269,7 +269,7 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 			// Sleep, activity and water records are daily summaries, so their header gets false
 			// for the flag that every other type gets as true.
 			boolean isDailySummary = isSleep || unit instanceof ActivityData || unit instanceof WaterData;
-			this_loadDetails.header.set(new DetailsHeader(this_loadDetails.formatSettings, time, !isDailySummary, 8));
+			this_loadDetails.dateTimeFormatData.set(new DateTimeFormatData(this_loadDetails.formatSettings, time, !isDailySummary, 8));
 
 			AdditionalMeasurementInfoData info = unit.getDevice();
 			String deviceName = info != null ? info.deviceName : null;
@@ -434,7 +434,7 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 							this_loadDetails.pulseText.set(context1 != null ? context1.getString(
 									2131822098,
 									tripleMeasurement.getFormattedMeanArterialPressure()) : null);
-							this_loadDetails.readingIndices.clear();
+							this_loadDetails.labels.clear();
 							// Reading labels are 1-based: three readings give "1", "2", "3". An
 							// empty measurement list gives an empty range and no labels.
 							IntRange range = new IntRange(1, tripleMeasurement.measurements.size());
@@ -443,7 +443,7 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 							while (iterator.hasNext()) {
 								indices.add(String.valueOf(iterator.nextInt()));
 							}
-							this_loadDetails.readingIndices.addAll(indices);
+							this_loadDetails.labels.addAll(indices);
 							// selection.index is 0-based and must be below measurements.size(), or
 							// List.get throws IndexOutOfBoundsException. It is not reset when the
 							// labels are rebuilt.
