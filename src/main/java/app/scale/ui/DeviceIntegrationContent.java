@@ -37,15 +37,15 @@ import androidx.compose.ui.unit.LayoutDirection;
  */
 public final class DeviceIntegrationContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final boolean isPregnant;
-    public final composition.MutableState<Boolean> confirmState;
-    public final composition.MutableState<Integer> selectedIndex;
+    public final androidx.compose.runtime.MutableState<Boolean> confirmState;
+    public final androidx.compose.runtime.MutableState<Integer> selectedIndex;
     public final List<device.model.ScaleUser> items;
     public final ScaleDeviceIntegrationSharedViewModel sharedViewModel;
-    public final common.CoroutineScope navigator;
+    public final kotlinx.coroutines.CoroutineScope navigator;
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        composition.Composer activeComposer = (composition.Composer) composer;
+        androidx.compose.runtime.Composer activeComposer = (androidx.compose.runtime.Composer) composer;
         // 0xb keeps bits 0, 1 and 3 of the changed flags. Only a result of exactly 2 (bit 1 alone)
         // together with a skipping composer skips the whole body; any other value composes
         // everything again.
@@ -55,11 +55,11 @@ public final class DeviceIntegrationContent extends kotlin.jvm.internal.Lambda i
             Modifier.Companion modifier = Modifier.Companion;
             Modifier rootModifier = ScrollKt.verticalScroll(SizeKt.fillMaxWidth(modifier), ScrollKt.rememberScrollState(activeComposer));
             boolean isPregnantValue = this.isPregnant;
-            composition.MutableState<Boolean> confirmStateValue = this.confirmState;
-            composition.MutableState<Integer> selectedIndexValue = this.selectedIndex;
+            androidx.compose.runtime.MutableState<Boolean> confirmStateValue = this.confirmState;
+            androidx.compose.runtime.MutableState<Integer> selectedIndexValue = this.selectedIndex;
             java.lang.Iterable itemsValue = this.items;
             ScaleDeviceIntegrationSharedViewModel sharedViewModelValue = this.sharedViewModel;
-            common.CoroutineScope navigatorScope = navigator;
+            kotlinx.coroutines.CoroutineScope navigatorScope = navigator;
             // Every start call here has a matching end call at the bottom of the method, closed
             // innermost first. Adding or dropping one anywhere shifts every group after it.
             activeComposer.startReplaceableGroup(-483455358);
@@ -68,18 +68,18 @@ public final class DeviceIntegrationContent extends kotlin.jvm.internal.Lambda i
             Alignment.Horizontal alignment = session.Alignments.Companion.Start;
             MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(vertical, alignment, activeComposer);
             activeComposer.startReplaceableGroup(-1323940314);
-            composition.ProvidableCompositionLocal densityKey = CompositionLocalsKt.getLocalDensity();
+            androidx.compose.runtime.ProvidableCompositionLocal densityKey = CompositionLocalsKt.getLocalDensity();
             Density density = (Density) activeComposer.consume(densityKey);
-            composition.ProvidableCompositionLocal layoutDirectionKey = CompositionLocalsKt.getLocalLayoutDirection();
+            androidx.compose.runtime.ProvidableCompositionLocal layoutDirectionKey = CompositionLocalsKt.getLocalLayoutDirection();
             LayoutDirection layoutDirection = (LayoutDirection) activeComposer.consume(layoutDirectionKey);
-            composition.ProvidableCompositionLocal viewConfigurationKey = CompositionLocalsKt.getLocalViewConfiguration();
+            androidx.compose.runtime.ProvidableCompositionLocal viewConfigurationKey = CompositionLocalsKt.getLocalViewConfiguration();
             ViewConfiguration viewConfiguration = (ViewConfiguration) activeComposer.consume(viewConfigurationKey);
             Objects.requireNonNull(ComposeUiNode.Companion);
             Factory constructor = ComposeUiNode.Companion.getConstructor();
-            kotlin.jvm.functions.Function3<composition.SkippableUpdater<ComposeUiNode>, composition.Composer, Integer, kotlin.Unit> materializer = measure.LayoutKt.materializerOf(rootModifier);
-            // The node tree must be driven by a composition.Applier. Otherwise the helper runs,
+            kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, androidx.compose.runtime.Composer, Integer, kotlin.Unit> materializer = measure.LayoutKt.materializerOf(rootModifier);
+            // The node tree must be driven by a androidx.compose.runtime.Applier. Otherwise the helper runs,
             // and throw null ends the method even if the helper returns.
-            if (!(activeComposer.getApplier() instanceof composition.Applier)) {
+            if (!(activeComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 composables.ComposeHelpers.throwInvalidApplier();
                 throw null;
             }
@@ -95,13 +95,13 @@ public final class DeviceIntegrationContent extends kotlin.jvm.internal.Lambda i
             MeasurePolicySetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             // Every level sets the same four node properties in the same order: measure policy,
             // density, layout direction, view configuration.
-            composition.Updater.set(activeComposer, measurePolicy, setMeasurePolicy);
+            app.util.ComposeBridges.set(activeComposer, measurePolicy, setMeasurePolicy);
             DensitySetter setDensity = ComposeUiNode.Companion.getSetDensity();
-            composition.Updater.set(activeComposer, density, setDensity);
+            app.util.ComposeBridges.set(activeComposer, density, setDensity);
             LayoutDirectionSetter setLayoutDirection = ComposeUiNode.Companion.getSetLayoutDirection();
-            composition.Updater.set(activeComposer, layoutDirection, setLayoutDirection);
+            app.util.ComposeBridges.set(activeComposer, layoutDirection, setLayoutDirection);
             ViewConfigurationSetter setViewConfiguration = ComposeUiNode.Companion.getSetViewConfiguration();
-            composition.SkippableUpdater updatedComposer = updaters.SkippableUpdaters.setViewConfiguration(activeComposer, viewConfiguration, setViewConfiguration, activeComposer);
+            androidx.compose.runtime.SkippableUpdater updatedComposer = updaters.SkippableUpdaters.setViewConfiguration(activeComposer, viewConfiguration, setViewConfiguration, activeComposer);
             // The modifier chain is applied with 0 as its changed flags. This happens after the
             // node properties are set and before any child is emitted.
             java.lang.Integer zero = 0;
@@ -117,8 +117,8 @@ public final class DeviceIntegrationContent extends kotlin.jvm.internal.Lambda i
             Density innerDensity = (Density) activeComposer.consume(densityKey);
             LayoutDirection innerLayoutDirection = (LayoutDirection) activeComposer.consume(layoutDirectionKey);
             ViewConfiguration innerViewConfiguration = (ViewConfiguration) activeComposer.consume(viewConfigurationKey);
-            kotlin.jvm.functions.Function3<composition.SkippableUpdater<ComposeUiNode>, composition.Composer, Integer, kotlin.Unit> innerMaterializer = measure.LayoutKt.materializerOf(innerModifier);
-            if (!(activeComposer.getApplier() instanceof composition.Applier)) {
+            kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, androidx.compose.runtime.Composer, Integer, kotlin.Unit> innerMaterializer = measure.LayoutKt.materializerOf(innerModifier);
+            if (!(activeComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 composables.ComposeHelpers.throwInvalidApplier();
                 throw null;
             }
@@ -131,13 +131,13 @@ public final class DeviceIntegrationContent extends kotlin.jvm.internal.Lambda i
             // This is the same setter object as setMeasurePolicy; the copy only gives the nested
             // levels another name for it.
             MeasurePolicySetter setMeasurePolicyCopy = setMeasurePolicy;
-            composition.SkippableUpdater innerUpdated = material.NodeUpdater.applyAll(activeComposer, activeComposer, innerPolicy, setMeasurePolicy, activeComposer, innerDensity, setDensity, activeComposer, innerLayoutDirection, setLayoutDirection, activeComposer, innerViewConfiguration, setViewConfiguration, activeComposer);
+            androidx.compose.runtime.SkippableUpdater innerUpdated = material.NodeUpdater.applyAll(activeComposer, activeComposer, innerPolicy, setMeasurePolicy, activeComposer, innerDensity, setDensity, activeComposer, innerLayoutDirection, setLayoutDirection, activeComposer, innerViewConfiguration, setViewConfiguration, activeComposer);
             java.lang.Integer zero1 = 0;
             ((ComposableLambdaImpl) (java.lang.Object) innerMaterializer).invoke(innerUpdated, activeComposer, zero1);
             activeComposer.startReplaceableGroup(2058660585);
             activeComposer.startReplaceableGroup(-1163856341);
             Modifier headerModifier = SizeKt.fillMaxWidth(modifier);
-            composition.StaticCompositionLocal colorsKey = theme.DimensKt.LocalDimens;
+            androidx.compose.runtime.StaticCompositionLocal colorsKey = theme.DimensKt.LocalDimens;
             // Padding comes before clip and background. The white rounded panel is therefore inset
             // by containerPadding instead of covering the padded area.
             Modifier headerPadded = composables.ComposeHelpers.background(app.compose.util.ViewExtensionsKt.clip(PaddingKt.padding(headerModifier, ((theme.Dimens) activeComposer.consume(colorsKey)).containerPadding), RoundedCornerShapeKt.RoundedCornerShape(10)), design.theme.Colors.white);
@@ -147,8 +147,8 @@ public final class DeviceIntegrationContent extends kotlin.jvm.internal.Lambda i
             Density headerDensity = (Density) activeComposer.consume(densityKey);
             LayoutDirection headerLayoutDirection = (LayoutDirection) activeComposer.consume(layoutDirectionKey);
             ViewConfiguration headerViewConfiguration = (ViewConfiguration) activeComposer.consume(viewConfigurationKey);
-            kotlin.jvm.functions.Function3<composition.SkippableUpdater<ComposeUiNode>, composition.Composer, Integer, kotlin.Unit> headerMaterializer = measure.LayoutKt.materializerOf(headerPadded);
-            if (!(activeComposer.getApplier() instanceof composition.Applier)) {
+            kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, androidx.compose.runtime.Composer, Integer, kotlin.Unit> headerMaterializer = measure.LayoutKt.materializerOf(headerPadded);
+            if (!(activeComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 composables.ComposeHelpers.throwInvalidApplier();
                 throw null;
             }
@@ -158,18 +158,18 @@ public final class DeviceIntegrationContent extends kotlin.jvm.internal.Lambda i
             } else {
                 activeComposer.useNode();
             }
-            composition.SkippableUpdater headerUpdated = material.NodeUpdater.applyAll(activeComposer, activeComposer, headerPolicy, setMeasurePolicyCopy, activeComposer, headerDensity, setDensity, activeComposer, headerLayoutDirection, setLayoutDirection, activeComposer, headerViewConfiguration, setViewConfiguration, activeComposer);
+            androidx.compose.runtime.SkippableUpdater headerUpdated = material.NodeUpdater.applyAll(activeComposer, activeComposer, headerPolicy, setMeasurePolicyCopy, activeComposer, headerDensity, setDensity, activeComposer, headerLayoutDirection, setLayoutDirection, activeComposer, headerViewConfiguration, setViewConfiguration, activeComposer);
             java.lang.Integer zero2 = 0;
             ((ComposableLambdaImpl) (java.lang.Object) headerMaterializer).invoke(headerUpdated, activeComposer, zero2);
             // Opens the two replaceable groups of the header content before reading the string
             java.lang.String titleText = compat.ComposerHelpers.stringResourceInGroups(activeComposer, 2058660585, -1163856341, 2131822116, activeComposer);
-            composition.StaticCompositionLocal typographyKey = theme.TypographyKt.LocalTypography;
+            androidx.compose.runtime.StaticCompositionLocal typographyKey = theme.TypographyKt.LocalTypography;
             TextStyle titleStyle = ((theme.Typography) activeComposer.consume(typographyKey)).title;
             Modifier titleModifier = PaddingKt.padding(modifier, ((theme.Dimens) activeComposer.consume(colorsKey)).titlePadding);
-            composition.Composer composerAlias;
+            androidx.compose.runtime.Composer composerAlias;
             // composerAlias and composerCopy are the same object as activeComposer, and the code
             // below uses them interchangeably.
-            composition.Composer composerCopy = composerAlias = activeComposer;
+            androidx.compose.runtime.Composer composerCopy = composerAlias = activeComposer;
             TextKt.Text(titleText, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, titleStyle, composerAlias, 0, 0, 32764);
             java.lang.String subtitleText = app.compose.util.ViewExtensionsKt.stringResource(2131822114, composerCopy);
             TextStyle subtitleStyle = ((theme.Typography) composerCopy.consume(typographyKey)).body;
@@ -179,7 +179,7 @@ public final class DeviceIntegrationContent extends kotlin.jvm.internal.Lambda i
             app.convert.AppUtils.ComposeContainer(SizeKt.height(modifier, spacing), composerCopy, 6);
             separator.SeparatorKt.Separator(PaddingKt.padding(modifier, ((theme.Dimens) composerCopy.consume(colorsKey)).itemPadding), composerCopy, 0, 0);
             Modifier checkboxHostModifier = SizeKt.fillMaxWidth(modifier);
-            composition.StaticCompositionLocal spacingKey = theme.SpacingKt.LocalSpacing;
+            androidx.compose.runtime.StaticCompositionLocal spacingKey = theme.SpacingKt.LocalSpacing;
             Modifier checkboxModifier = PaddingKt.padding$default(checkboxHostModifier, ((design.theme.Spacing) composerCopy.consume(spacingKey)).startPadding, 0.0F, ((design.theme.Spacing) composerCopy.consume(spacingKey)).endPadding, 0.0F, 10);
             java.lang.Boolean isPregnantBoxed = isPregnantValue;
             composerCopy.startReplaceableGroup(1618982084);
@@ -192,7 +192,7 @@ public final class DeviceIntegrationContent extends kotlin.jvm.internal.Lambda i
             boolean isPregnantCopy;
             // isPregnantCopy gets the same value on both branches, so it is definitely assigned
             // for the second remember block below.
-            if (!changedKey && onToggle != composition.Composer.Companion.Empty) {
+            if (!changedKey && onToggle != androidx.compose.runtime.Composer.Companion.Empty) {
                 isPregnantCopy = isPregnantValue;
             } else {
                 onToggle = new TaraStateResetAction(isPregnantCopy = isPregnantValue, selectedIndexValue, confirmStateValue);
@@ -209,8 +209,8 @@ public final class DeviceIntegrationContent extends kotlin.jvm.internal.Lambda i
             Density rowDensity = (Density) composerCopy.consume(densityKey);
             LayoutDirection rowLayoutDirection = (LayoutDirection) composerCopy.consume(layoutDirectionKey);
             ViewConfiguration rowViewConfiguration = (ViewConfiguration) composerCopy.consume(viewConfigurationKey);
-            kotlin.jvm.functions.Function3<composition.SkippableUpdater<ComposeUiNode>, composition.Composer, Integer, kotlin.Unit> rowMaterializer = measure.LayoutKt.materializerOf(checkboxClickable);
-            if (!(composerCopy.getApplier() instanceof composition.Applier)) {
+            kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, androidx.compose.runtime.Composer, Integer, kotlin.Unit> rowMaterializer = measure.LayoutKt.materializerOf(checkboxClickable);
+            if (!(composerCopy.getApplier() instanceof androidx.compose.runtime.Applier)) {
                 composables.ComposeHelpers.throwInvalidApplier();
                 throw null;
             }
@@ -220,7 +220,7 @@ public final class DeviceIntegrationContent extends kotlin.jvm.internal.Lambda i
             } else {
                 composerCopy.useNode();
             }
-            composition.SkippableUpdater rowUpdated = material.NodeUpdater.applyAll(composerCopy, composerCopy, rowPolicy, setMeasurePolicyCopy, composerCopy, rowDensity, setDensity, composerCopy, rowLayoutDirection, setLayoutDirection, composerCopy, rowViewConfiguration, setViewConfiguration, composerCopy);
+            androidx.compose.runtime.SkippableUpdater rowUpdated = material.NodeUpdater.applyAll(composerCopy, composerCopy, rowPolicy, setMeasurePolicyCopy, composerCopy, rowDensity, setDensity, composerCopy, rowLayoutDirection, setLayoutDirection, composerCopy, rowViewConfiguration, setViewConfiguration, composerCopy);
             java.lang.Integer zero3 = 0;
             ((ComposableLambdaImpl) (java.lang.Object) rowMaterializer).invoke(rowUpdated, composerCopy, zero3);
             composerCopy.startReplaceableGroup(2058660585);
@@ -232,7 +232,7 @@ public final class DeviceIntegrationContent extends kotlin.jvm.internal.Lambda i
             composerCopy.startReplaceableGroup(1618982084);
             boolean toggleKey = composerCopy.changed(isPregnantOuter) | composerCopy.changed(confirmStateValue) | composerCopy.changed(selectedIndexValue);
             java.lang.Object onCheck = composerCopy.rememberedValue();
-            if (toggleKey || onCheck == composition.Composer.Companion.Empty) {
+            if (toggleKey || onCheck == androidx.compose.runtime.Composer.Companion.Empty) {
                 // This is a separate instance from the row action and lives in its own group, so
                 // the two remembered values never share a slot.
                 onCheck = new ConditionalResetAction(isPregnantCopy, selectedIndexValue, confirmStateValue);
@@ -280,7 +280,7 @@ public final class DeviceIntegrationContent extends kotlin.jvm.internal.Lambda i
                 // items are reordered, each action stays tied to its position.
                 boolean keyChanged = composerCopy.changed(indexBoxed) | selectedChanged;
                 java.lang.Object onSelect = composerCopy.rememberedValue();
-                if (keyChanged || onSelect == composition.Composer.Companion.Empty) {
+                if (keyChanged || onSelect == androidx.compose.runtime.Composer.Companion.Empty) {
                     onSelect = new SetIntegerValueAction(selectedIndexValue, index);
                     composerCopy.updateRememberedValue(onSelect);
                 }
@@ -320,7 +320,7 @@ public final class DeviceIntegrationContent extends kotlin.jvm.internal.Lambda i
     /**
      * super(2) matches the two arguments that invoke takes.
      */
-    public DeviceIntegrationContent(boolean isPregnant, composition.MutableState<Boolean> confirmState, composition.MutableState<Integer> selectedIndex, List<device.model.ScaleUser> items, ScaleDeviceIntegrationSharedViewModel sharedViewModel, common.CoroutineScope navigator) {
+    public DeviceIntegrationContent(boolean isPregnant, androidx.compose.runtime.MutableState<Boolean> confirmState, androidx.compose.runtime.MutableState<Integer> selectedIndex, List<device.model.ScaleUser> items, ScaleDeviceIntegrationSharedViewModel sharedViewModel, kotlinx.coroutines.CoroutineScope navigator) {
         super(2);
         this.isPregnant = isPregnant;
         this.confirmState = confirmState;

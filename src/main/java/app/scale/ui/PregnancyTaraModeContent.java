@@ -86,11 +86,11 @@ public final class PregnancyTaraModeContent extends kotlin.jvm.internal.Lambda i
             }
             activeComposer.disableReusing();
             MeasurePolicySetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            androidx.compose.runtime.Updater.set(activeComposer, measurePolicy, setMeasurePolicy);
+            app.util.ComposeBridges.set(activeComposer, measurePolicy, setMeasurePolicy);
             DensitySetter setDensity = ComposeUiNode.Companion.getSetDensity();
-            androidx.compose.runtime.Updater.set(activeComposer, density, setDensity);
+            app.util.ComposeBridges.set(activeComposer, density, setDensity);
             LayoutDirectionSetter setLayoutDirection = ComposeUiNode.Companion.getSetLayoutDirection();
-            androidx.compose.runtime.Updater.set(activeComposer, layoutDirection, setLayoutDirection);
+            app.util.ComposeBridges.set(activeComposer, layoutDirection, setLayoutDirection);
             ViewConfigurationSetter setViewConfiguration = ComposeUiNode.Companion.getSetViewConfiguration();
             androidx.compose.runtime.SkippableUpdater updatedComposer = updaters.SkippableUpdaters.setViewConfiguration(activeComposer, viewConfiguration, setViewConfiguration, activeComposer);
             java.lang.Integer zero = 0;

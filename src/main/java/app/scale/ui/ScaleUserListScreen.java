@@ -4,16 +4,16 @@ import app.banner.BannerKt;
 import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScaleDeviceIntegrationSharedViewModel;
 import androidx.compose.runtime.internal.ComposableLambda;
 import app.bloodpressure4.DeviceConnectionState;
-import containers.ContentContainer;
+import common.ScreenContainerKt;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
 import app.device.model.DeviceType;
 import app.device.sync2.InfoDialog;
-import devicesync.InfoDialogParameters;
+import app.device.sync2.ItemListState;
 import syncerror.ErrorDataFactory;
 import app.compose.util.ViewExtensionsKt;
-import foundation.ScopeFactory;
+import app.util.ComposeCalls;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -23,11 +23,11 @@ import logging.AppLog;
 import app.mapper.GlUtil;
 import androidx.compose.material.ScaffoldKt;
 import androidx.compose.foundation.layout.PaddingValues;
-import navigation.BackHandling;
+import androidx.activity.compose.BackHandlerKt;
 import androidx.compose.runtime.Composer;
-import runtime.CompositionScopedScope;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 import androidx.compose.runtime.MutableState;
-import runtime.ScopeUpdateScope;
+import androidx.compose.runtime.ScopeUpdateScope;
 import strings.StringConcat;
 import androidx.compose.ui.Modifier;
 import app.util.AppUtils;
@@ -51,10 +51,10 @@ public final class ScaleUserListScreen {
         Object interactionBlockerValue = interactionBlocker.rememberedValue();
         Object interactionBlockerHost = Composer.Companion.getEmpty();
         if (interactionBlockerValue == interactionBlockerHost) {
-            interactionBlockerValue = ((ScopeFactory) null).create(GlUtil.createScope(interactionBlocker), interactionBlocker);
+            interactionBlockerValue = ComposeCalls.remembered(ComposeCalls.compositionCoroutineScope(interactionBlocker), interactionBlocker);
         }
         interactionBlocker.endReplaceableGroup();
-        final CoroutineScope scope = ((CompositionScopedScope) interactionBlockerValue).coroutineScope;
+        final CoroutineScope scope = ((CompositionScopedCoroutineScopeCanceller) interactionBlockerValue).getCoroutineScope();
         interactionBlocker.endReplaceableGroup();
         // Read on every recomposition and logged each time.
         final List users = sharedViewModel.userList;
@@ -96,7 +96,7 @@ public final class ScaleUserListScreen {
         final MutableState selectedUsers = (MutableState) selectedUsersValue;
         // Back is always intercepted and handled by launching BackPressedEffect in the screen's
         // scope.
-        BackHandling.backHandler(true, new Function0() {
+        BackHandlerKt.BackHandler(true, new Function0() {
             @Override
             public Object invoke() {
                 BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackPressedEffect(sharedViewModel, null));
@@ -129,19 +129,19 @@ public final class ScaleUserListScreen {
                     $composer.skipToGroupEnd();
                 } else {
                     // Pads the content by the values the scaffold passes in.
-                    ContentContainer.Content(PaddingKt.padding(Modifier.Companion, it), false, false,
+                    ScreenContainerKt.ScreenContainer(PaddingKt.padding(Modifier.Companion, it), false, false,
                             (Function2) AppUtils.rememberComposableLambda($composer, 1912269185,
-                                    new UserListContent(isMaxUserReached, dialogVisible, selectedUsers, users, sharedViewModel, scope)),
+                                    new DeviceIntegrationContent(isMaxUserReached, dialogVisible, selectedUsers, users, sharedViewModel, scope)),
                             $composer, 3072, 6);
                 }
                 return Unit.INSTANCE;
             }
         });
-        ScaffoldKt.Scaffold(null, null, (Function2) banner, null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, (Function3) content, interactionBlocker, 384, 12582912, 131067);
+        ComposeCalls.Scaffold(null, null, (Function2) banner, null, null, null, 0, false, null, false, null, 0.0f, 0L, 0L, 0L, 0L, 0L, (Function3) content, interactionBlocker, 384, 12582912, 131067);
         // The dialog is composed after the scaffold and only while dialogVisible is true. Clearing
         // the flag removes it on the next recomposition.
         if (((Boolean) dialogVisible.getValue()).booleanValue()) {
-            InfoDialogParameters infoDialogParameters = new InfoDialogParameters(
+            ItemListState infoDialogParameters = new ItemListState(
                     CollectionsKt.listOf(new ErrorDataFactory().getErrorData(sharedViewModel.getDeviceType(), DeviceConnectionState.TRANSFERRING_DATA)),
                     ViewExtensionsKt.getStringRes(2131820707, interactionBlocker));
             interactionBlocker.startReplaceableGroup(1157296644);

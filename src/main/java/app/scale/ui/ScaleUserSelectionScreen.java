@@ -45,7 +45,7 @@ public final class ScaleUserSelectionScreen {
         Object empty = Composer.Companion.getEmpty();
         // A holder is made only when f() returns the marker g0.g_2.a_2.b. Any stored value is
         // reused instead, and coroutineScope is read from that holder.
-        Object scopeHolder = localInstance == empty ? app.util.ComposeCalls.compositionCoroutineScope(restartComposer) : localInstance;
+        Object scopeHolder = localInstance == empty ? app.util.ComposeCalls.remembered(app.util.ComposeCalls.compositionCoroutineScope(restartComposer), restartComposer) : localInstance;
         restartComposer.endReplaceableGroup();
         CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) scopeHolder).getCoroutineScope();
         restartComposer.endReplaceableGroup();
