@@ -7,7 +7,7 @@ import app.dialog2.PickerDialog
 import extensions.showDialogFragment
 import app.filter.CategoryViewModel
 import filter.TimelineFilterSheet
-import ralviro.RalviRoCategoryEnjoyHealthyPresenter
+import app.ralviro.HealthyArticlesListPresenter
 import app.zaldato.RalviRoCategoryFragment
 import app.zaldato.BottomSheetListener
 import app.diet.DietType
@@ -37,24 +37,24 @@ class ActionClickListener(
             }
             2 -> {
                 target as RalviRoCategoryFragment
-                val presenter = target.mPresenter as RalviRoCategoryEnjoyHealthyPresenter
+                val presenter = target.mPresenter as HealthyArticlesListPresenter
                 val listener = BottomSheetListener(target, presenter)
                 // The default diet selection is stored on the presenter only once, so later opens
                 // reuse the current selection.
                 if (presenter.dietSelection == null) {
                     // Default selection is vegan, vegetarian and lactose-free.
                     presenter.dietSelection = CategoryViewModel.CategorySelection().apply {
-                        selectedTypes.add(DietType.VEGAN)
-                        selectedTypes.add(DietType.VEGETARIAN)
-                        selectedTypes.add(DietType.LACTOSE_FREE)
+                        selected.add(DietType.VEGAN)
+                        selected.add(DietType.VEGETARIAN)
+                        selected.add(DietType.LACTOSE_FREE)
                     }
                 }
                 val sheet = CategoryViewModel(listener, presenter.dietSelection
                         ?: CategoryViewModel.CategorySelection().apply {
-                            selectedTypes.add(DietType.VEGAN)
-                            selectedTypes.add(DietType.VEGETARIAN)
-                            selectedTypes.add(DietType.LACTOSE_FREE)
-                        }, presenter.dietType)
+                            selected.add(DietType.VEGAN)
+                            selected.add(DietType.VEGETARIAN)
+                            selected.add(DietType.LACTOSE_FREE)
+                        }, presenter.dietaryFilter)
                 target.bottomSheet = sheet
                 target.showExpandedBottomSheet(sheet, false, true, 2131230936)
             }
