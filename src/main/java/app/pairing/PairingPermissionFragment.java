@@ -143,7 +143,8 @@ public final class PairingPermissionFragment extends HiltPairingPermissionFragme
         if (getContext() != null) {
             // 1 is the READ_PHONE_STATE request made in onResume().
             if (requestCode == 1) {
-                ((LocationPermissionFragment) this.mPresenter).onPermissionResult();
+                // granted or not, the permission step is done: the pairing goes on to its next step
+                ((LocationPermissionFragment) this.mPresenter).openCurrentStep();
             } else {
                 super.onRequestPermissionsResult(requestCode, permissions, grantResults);
             }

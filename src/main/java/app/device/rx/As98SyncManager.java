@@ -1,6 +1,7 @@
 package app.device.rx;
 import io.reactivex.Observable;
 import io.reactivex.Single;
+import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.single.SingleFlatMap;
 import io.reactivex.internal.operators.single.SingleMap;
 
@@ -222,12 +223,13 @@ public final class As98SyncManager extends BaseDeviceTask<GattServiceHolder> imp
 
     @Override
     public final Single<Boolean> sendNotification(BTDevice btDevice, MessagingApp source, String title, String message) {
-        return new SingleFlatMap<>(handleDevice(btDevice), new SyncStepMapper(this, source, title, 2));
+        // the step function is typed Function<Any, Any>; what it returns is the step's Single
+        return new SingleFlatMap(handleDevice(btDevice), (Function) new SyncStepMapper(this, source, title, 2));
     }
 
     @Override
     public final Single syncIncomingCall(BTDevice btDevice, String number) {
-        return new SingleFlatMap<>(handleDevice(btDevice), new BleStepFunction2(this, number, 10));
+        return new SingleFlatMap(handleDevice(btDevice), (Function) new BleStepFunction2(this, number, 10));
     }
 
     @Override

@@ -15,7 +15,6 @@ import app.bloodpressure4.WeightPickerItem;
 import app.bloodpressure4.WeightUser;
 import app.callbacks.DashboardLoadErrorHandler;
 import logging.AppLog;
-import obbetia.device.DeviceTypeMappings;
 import app.data.loader.BottomSheetPresenter;
 import app.data.loader.DeviceStatePresenter;
 import app.settings.DateTimeFormatSettings;
@@ -95,16 +94,12 @@ public final class PairingUserSelectionFragmentPresenter extends DeviceStatePres
     public final void checkSelectionComplete() {
         int size = this.userItems.size();
         DeviceType selectedDevice = this.pairingLogic.selectedDevice;
-        int mapping;
-        // With no device selected, the mapping is -1, which falls into the 8-slot case below.
-        if (selectedDevice == null) {
-            mapping = -1;
-        } else {
-            mapping = DeviceTypeMappings.WhenMappings.$SwitchMap$he$DeviceType[selectedDevice.ordinal()];
-        }
+        // BF105 and BF1000 offer 10 user slots, every other scale (and no selection) 8, as on
+        // the Compose scale user screens (ScaleUserListScreen, ScaleCreateUserScreen)
+        int maxUsers = selectedDevice == DeviceType.BF105 || selectedDevice == DeviceType.BF1000 ? 10 : 8;
 
-        // all user slots of the device are taken (two device types offer 10, the rest 8)
-        if (size == (mapping != 4 && mapping != 7 ? 8 : 10)) {
+        // all user slots of the device are taken
+        if (size == maxUsers) {
             // Full: preselect the first row, disable Next and show the bottom sheet for the
             // selected device.
             this.selectedPosition.set(0);
