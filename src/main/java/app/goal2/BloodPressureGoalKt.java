@@ -1,10 +1,14 @@
 package app.goal2;
 
+import app.util.ComposeCalls;
+
+import app.util.ComposeBridges;
+
 import bloodpressure.BloodPressureGoal;
 import bloodpressure.BloodPressureParameterGoal;
 import bloodpressure.BloodPressureType;
 
-import button.AppButtonKt;
+import app.button.ButtonKt;
 
 import androidx.compose.foundation.layout.SizeKt;
 
@@ -25,9 +29,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 
-import theme.LocalPaddingsKt;
+import design.theme.LocalPaddingsKt;
 import design.theme.LocalSpacingKt;
-import theme.Paddings;
+import design.theme.HMPaddings;
 import design.theme.Spacing;
 
 import kotlin.jvm.internal.Lambda;
@@ -120,7 +124,7 @@ public final class BloodPressureGoalKt {
             composer.endReplaceableGroup();
             MutableState pulse = (MutableState) pulseValue;
 
-            String switchLabel = i5.b_2.b0(2131820687, composer);
+            String switchLabel = ComposeCalls.stringResource(2131820687, composer);
             boolean checked = (Boolean) state.getValue();
             composer.startReplaceableGroup(1157296644);
             boolean stateChanged = composer.changed(state);
@@ -146,16 +150,16 @@ public final class BloodPressureGoalKt {
             composer.endReplaceableGroup();
             BloodpressureGoalSwitchRowKt.BloodpressureGoalSwitchRow(null, switchLabel, checked, (Function1) onEnabledChanged, false, null, composer, 0, 49);
             Modifier.Companion modifier = Modifier.Companion;
-            SpacerKt.Spacer(SizeKt.height(SizeKt.fillMaxWidth(modifier), 44), composer, 6);
+            SpacerKt.Spacer(ComposeBridges.height(ComposeBridges.fillMaxWidth(modifier), 44), composer, 6);
 
-            kotlin.Pair label = new kotlin.Pair<>(i5.b_2.b0(2131821365, composer), i5.b_2.b0(2131821364, composer));
+            kotlin.Pair label = new kotlin.Pair<>(ComposeCalls.stringResource(2131821365, composer), ComposeCalls.stringResource(2131821364, composer));
             // Ranges are rebuilt on every pass from the current systole value, so they follow
             // dropdown edits.
             kotlin.Pair range = new kotlin.Pair<>(new DropDownRange(((BloodPressureParameterGoal) systole.getValue()).min, 280.0F),
                     new DropDownRange(((BloodPressureParameterGoal) systole.getValue()).max, 280.0F));
             BloodPressureParameterGoal selectedValue = (BloodPressureParameterGoal) systole.getValue();
             // All three rows use the same unit string.
-            String unitName = i5.b_2.b0(2131822245, composer);
+            String unitName = ComposeCalls.stringResource(2131822245, composer);
             BloodPressureGoalPairRowData systoleData = new BloodPressureGoalPairRowData(label, selectedValue, range, unitName);
             // The single switch state enables or disables all three rows together.
             boolean systoleEnabled = (Boolean) state.getValue();
@@ -181,11 +185,11 @@ public final class BloodPressureGoalKt {
             composer.endReplaceableGroup();
             BloodPressureGoalPairRowKt.BloodPressureGoalPairRow(systoleData, systoleEnabled, (Function1) onSystoleChanged, composer, 8);
 
-            kotlin.Pair label2 = new kotlin.Pair<>(i5.b_2.b0(2131821361, composer), i5.b_2.b0(2131821360, composer));
+            kotlin.Pair label2 = new kotlin.Pair<>(ComposeCalls.stringResource(2131821361, composer), ComposeCalls.stringResource(2131821360, composer));
             kotlin.Pair range2 = new kotlin.Pair<>(new DropDownRange(((BloodPressureParameterGoal) diastole.getValue()).min, 280.0F),
                     new DropDownRange(((BloodPressureParameterGoal) diastole.getValue()).max, 280.0F));
             BloodPressureParameterGoal selectedValue2 = (BloodPressureParameterGoal) diastole.getValue();
-            String unitName2 = i5.b_2.b0(2131822245, composer);
+            String unitName2 = ComposeCalls.stringResource(2131822245, composer);
             BloodPressureGoalPairRowData diastoleData = new BloodPressureGoalPairRowData(label2, selectedValue2, range2, unitName2);
             boolean diastoleEnabled = (Boolean) state.getValue();
             composer.startReplaceableGroup(1157296644);
@@ -210,12 +214,12 @@ public final class BloodPressureGoalKt {
             composer.endReplaceableGroup();
             BloodPressureGoalPairRowKt.BloodPressureGoalPairRow(diastoleData, diastoleEnabled, (Function1) onDiastoleChanged, composer, 8);
 
-            kotlin.Pair label3 = new kotlin.Pair<>(i5.b_2.b0(2131821363, composer), i5.b_2.b0(2131821362, composer));
+            kotlin.Pair label3 = new kotlin.Pair<>(ComposeCalls.stringResource(2131821363, composer), ComposeCalls.stringResource(2131821362, composer));
             // Pulse passes 220 as the second range argument where systole and diastole pass 280.
             kotlin.Pair range3 = new kotlin.Pair<>(new DropDownRange(((BloodPressureParameterGoal) pulse.getValue()).min, 220.0F),
                     new DropDownRange(((BloodPressureParameterGoal) pulse.getValue()).max, 220.0F));
             BloodPressureParameterGoal selectedValue3 = (BloodPressureParameterGoal) pulse.getValue();
-            String unitName3 = i5.b_2.b0(2131822245, composer);
+            String unitName3 = ComposeCalls.stringResource(2131822245, composer);
             BloodPressureGoalPairRowData pulseData = new BloodPressureGoalPairRowData(label3, selectedValue3, range3, unitName3);
             boolean pulseEnabled = (Boolean) state.getValue();
             composer.startReplaceableGroup(1157296644);
@@ -240,10 +244,10 @@ public final class BloodPressureGoalKt {
             composer.endReplaceableGroup();
             BloodPressureGoalPairRowKt.BloodPressureGoalPairRow(pulseData, pulseEnabled, (Function1) onPulseChanged, composer, 8);
 
-            String saveLabel = i5.b_2.b0(2131821208, composer);
-            Modifier paddedModifier = PaddingKt.padding(modifier, ((Paddings) composer.consume(LocalPaddingsKt.LocalPaddings)).horizontalXLargePaddingValues);
+            String saveLabel = ComposeCalls.stringResource(2131821208, composer);
+            Modifier paddedModifier = PaddingKt.padding(modifier, ((HMPaddings) composer.consume(LocalPaddingsKt.LocalPaddings)).horizontalXLargePaddingValues);
             ProvidableCompositionLocal localSpacing = LocalSpacingKt.LocalSpacing;
-            Modifier buttonModifier = PaddingKt.padding$default(paddedModifier, 0.0F, ((Spacing) composer.consume(localSpacing)).gapXxlarge1, 0.0F,
+            Modifier buttonModifier = ComposeBridges.padding(paddedModifier, 0.0F, ((Spacing) composer.consume(localSpacing)).gapXxlarge1, 0.0F,
                     ((Spacing) composer.consume(localSpacing)).gapXlarge1, 5);
             // The save callback is remembered against all values it reads
             Object[] keys = {onSaveClicked, state, systole, diastole, pulse};
@@ -276,7 +280,7 @@ public final class BloodPressureGoalKt {
                 onSave = saveClicked;
             }
             composer.endReplaceableGroup();
-            AppButtonKt.StatefulButton(buttonModifier, saveLabel, false, true, false, (kotlin.jvm.functions.Function0) onSave, composer, 3072, 20);
+            ButtonKt.StatefulButton(buttonModifier, saveLabel, false, true, false, (kotlin.jvm.functions.Function0) onSave, composer, 3072, 20);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {

@@ -1,5 +1,9 @@
 package app.goal2;
 
+import app.util.ComposeCalls;
+
+import app.util.ComposeBridges;
+
 import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 
@@ -37,7 +41,7 @@ import app.settings.DropDownRange;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-import theme.LocalPaddingsKt;
+import design.theme.LocalPaddingsKt;
 import design.theme.LocalSpacingKt;
 import design.theme.Spacing;
 
@@ -90,11 +94,11 @@ public final class BloodPressureGoalPairRowKt {
         logSink.log("Row, maxSequence = " + maxSequence);
 
         Modifier.Companion modifier = Modifier.Companion;
-        Modifier rowModifier = PaddingKt.padding$default(PaddingKt.padding(SizeKt.fillMaxWidth(modifier), LocalPaddingsKt.currentPaddings(composer).horizontalXLargePaddingValues),
+        Modifier rowModifier = ComposeBridges.padding(PaddingKt.padding(ComposeBridges.fillMaxWidth(modifier), LocalPaddingsKt.currentPaddings(composer).horizontalXLargePaddingValues),
                 0.0F, 0.0F, 0.0F, ((Spacing) composer.consume(LocalSpacingKt.LocalSpacing)).gapXlarge1, 7);
         composer.startReplaceableGroup(693286680);
         Arrangement arrangement = Arrangement.INSTANCE;
-        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer);
+        MeasurePolicy measurePolicy = ComposeCalls.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getTop(), composer);
         composer.startReplaceableGroup(-1323940314);
         Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
         LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -104,7 +108,7 @@ public final class BloodPressureGoalPairRowKt {
         Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> content = LayoutKt.materializerOf(rowModifier);
         // Throws unless composer.u() is a g0.d_2 instance.
         if (!(composer.getApplier() instanceof Applier)) {
-            bu.c_2.S();
+            ComposeCalls.invalidApplier();
             throw null;
         }
         composer.startReusableNode();
@@ -114,16 +118,16 @@ public final class BloodPressureGoalPairRowKt {
             composer.useNode();
         }
         composer.disableReusing();
-        Updater.a(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-        Updater.a(composer, density, ComposeUiNode.Companion.getSetDensity());
-        Updater.a(composer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+        ComposeBridges.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        ComposeBridges.set(composer, density, ComposeUiNode.Companion.getSetDensity());
+        ComposeBridges.set(composer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
         SkippableUpdater update = i_2.a(composer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(), composer);
         Integer zero = 0;
         ((ComposableLambdaImpl) (Object) content).invoke(update, composer, zero);
         composer.startReplaceableGroup(2058660585);
         composer.startReplaceableGroup(-678309503);
         RowScopeInstance rowScope = RowScopeInstance.INSTANCE;
-        Modifier firstModifier = RowScope.weight$default(rowScope, SizeKt.fillMaxWidth(modifier), 1.0F, false, 2, null);
+        Modifier firstModifier = ComposeBridges.weight(rowScope, ComposeBridges.fillMaxWidth(modifier), 1.0F, false, 2, null);
         String firstLabel = data.label.getFirst();
         final class FirstChanged extends Lambda implements Function1 {
             @Override
@@ -146,7 +150,7 @@ public final class BloodPressureGoalPairRowKt {
         // sets 0x7000. Example: changed = 0x30 gives 0x37000.
         int inputChanged = 0x70000 & changed << 12 | 0x7000;
         DropdownInputKt.DropdownSelectionInput(firstModifier, firstLabel, onFirstChanged, minSelection, true, enabled, composer, inputChanged, 0);
-        SpacerKt.Spacer(SizeKt.width(modifier, 16), composer, 6);
+        SpacerKt.Spacer(ComposeBridges.width(modifier, 16), composer, 6);
         final class SecondChanged extends Lambda implements Function1 {
             @Override
             public final Object invoke(Object obj) {
@@ -163,7 +167,7 @@ public final class BloodPressureGoalPairRowKt {
             }
         }
         // The second dropdown shares inputChanged and enabled with the first.
-        DropdownInputKt.DropdownSelectionInput(RowScope.weight$default(rowScope, SizeKt.fillMaxWidth(modifier), 1.0F, false, 2, null), data.label.getSecond(), new SecondChanged(), maxSelection, true, enabled, composer, inputChanged, 0);
+        DropdownInputKt.DropdownSelectionInput(ComposeBridges.weight(rowScope, ComposeBridges.fillMaxWidth(modifier), 1.0F, false, 2, null), data.label.getSecond(), new SecondChanged(), maxSelection, true, enabled, composer, inputChanged, 0);
         composer.endReplaceableGroup();
         composer.endReplaceableGroup();
         composer.endNode();

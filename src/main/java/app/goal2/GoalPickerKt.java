@@ -1,5 +1,9 @@
 package app.goal2;
 
+import app.util.ComposeCalls;
+
+import app.util.ComposeBridges;
+
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.ComposablesKt;
@@ -41,7 +45,7 @@ import design.theme.CustomTextStyle;
 import design.theme.LocalCustomTextStyleKt;
 import design.theme.LocalPaddingsKt;
 import design.theme.LocalSpacingKt;
-import design.theme.Paddings;
+import design.theme.HMPaddings;
 import design.theme.Spacing;
 
 import dropdown.DropDownSelection;
@@ -53,7 +57,6 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Updater;
 
-import groups.ContentGroups;
 
 import java.text.NumberFormat;
 import java.util.ArrayList;
@@ -75,7 +78,6 @@ import logging.AppLog;
 
 import androidx.compose.foundation.layout.ColumnKt;
 
-import nodes.NodeUpdates;
 
 import settings3.WeightFormat;
 
@@ -278,10 +280,10 @@ public final class GoalPickerKt {
             dropDownSelection.selectedValue = dropDownSelection.pendingValue = tempoIndex;
             // Column holding the toggle, the goal and tempo inputs and the done button
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier columnModifier = SizeKt.fillMaxWidth(modifier);
+            Modifier columnModifier = ComposeBridges.fillMaxWidth(modifier);
             composer.startReplaceableGroup(-483455358);
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer);
+            MeasurePolicy measurePolicy = ComposeCalls.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer);
             composer.startReplaceableGroup(-1323940314);
             Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -302,14 +304,14 @@ public final class GoalPickerKt {
                 composer.useNode();
             }
             composer.disableReusing();
-            Updater.a(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.a(composer, density, ComposeUiNode.Companion.getSetDensity());
-            Updater.a(composer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
-            SkippableUpdater skippableUpdater = NodeUpdates.setViewConfiguration(composer, viewConfiguration,
+            ComposeBridges.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridges.set(composer, density, ComposeUiNode.Companion.getSetDensity());
+            ComposeBridges.set(composer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+            SkippableUpdater skippableUpdater = r.i_2.a(composer, viewConfiguration,
                     ComposeUiNode.Companion.getSetViewConfiguration(), composer);
             Integer zero = 0;
             materializer.invoke(skippableUpdater, composer, zero);
-            String toggleTitle = ContentGroups.startGroupsAndGetString(composer, 2058660585, -1163856341, 2131822331, composer);
+            String toggleTitle = ComposeCalls.startGroupsAndGetString(composer, 2058660585, -1163856341, 2131822331, composer);
             boolean enabled = (Boolean) enabledState.getValue();
             composer.startReplaceableGroup(1157296644);
             boolean enabledChanged = composer.changed(enabledState);
@@ -358,9 +360,9 @@ public final class GoalPickerKt {
             composer.endReplaceableGroup();
             Function0 onInfoClickFunction = (Function0) onInfoClick;
             GoalToggleRow.GoalToggle(null, toggleTitle, enabled, onEnabledChangeFunction, infoEnabled, onInfoClickFunction, composer, 0, 1);
-            SpacerKt.Spacer(SizeKt.height(SizeKt.fillMaxWidth(modifier), 44), composer, 6);
+            SpacerKt.Spacer(ComposeBridges.height(ComposeBridges.fillMaxWidth(modifier), 44), composer, 6);
             ProvidableCompositionLocal paddingsLocal = LocalPaddingsKt.LocalPaddings;
-            Modifier goalModifier = PaddingKt.padding(modifier, ((Paddings) composer.consume(paddingsLocal)).content);
+            Modifier goalModifier = PaddingKt.padding(modifier, ((HMPaddings) composer.consume(paddingsLocal)).content);
             String goalTitle = ViewExtensionsKt.getStringRes(2131821381, composer);
             boolean goalEnabled = (Boolean) enabledState.getValue();
             composer.startReplaceableGroup(1157296644);
@@ -388,10 +390,10 @@ public final class GoalPickerKt {
             String tempoTitle = ViewExtensionsKt.getStringRes(2131821390, composer);
             TextStyle subtitleStyle = ((CustomTextStyle) composer.consume(LocalCustomTextStyleKt.LocalCustomTextStyle)).subtitle;
             ProvidableCompositionLocal spacingLocal = LocalSpacingKt.LocalSpacing;
-            TextKt.Text(tempoTitle, PaddingKt.padding(PaddingKt.padding$default(modifier, 0.0F,
-                    ((Spacing) composer.consume(spacingLocal)).medium, 0.0F, 0.0F, 13), ((Paddings) composer.consume(paddingsLocal)).content),
+            ComposeBridges.Text(tempoTitle, PaddingKt.padding(ComposeBridges.padding(modifier, 0.0F,
+                    ((Spacing) composer.consume(spacingLocal)).medium, 0.0F, 0.0F, 13), ((HMPaddings) composer.consume(paddingsLocal)).content),
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, subtitleStyle, composer, 0, 0, 32764);
-            Modifier tempoModifier = PaddingKt.padding(modifier, ((Paddings) composer.consume(paddingsLocal)).content);
+            Modifier tempoModifier = PaddingKt.padding(modifier, ((HMPaddings) composer.consume(paddingsLocal)).content);
             boolean tempoEnabled = (Boolean) enabledState.getValue();
             composer.startReplaceableGroup(1157296644);
             boolean tempoChanged = composer.changed(tempoState);
@@ -419,8 +421,8 @@ public final class GoalPickerKt {
             // rebuilt selection.
             DropdownInputKt.DropdownSelectionInput(tempoModifier, null, onTempoChangeFunction, dropDownSelection, false, tempoEnabled, composer, 4144, 16);
             String doneLabel = ViewExtensionsKt.getStringRes(2131821208, composer);
-            Modifier buttonModifier = PaddingKt.padding$default(
-                    PaddingKt.padding(modifier, ((Paddings) composer.consume(paddingsLocal)).content), 0.0F,
+            Modifier buttonModifier = ComposeBridges.padding(
+                    PaddingKt.padding(modifier, ((HMPaddings) composer.consume(paddingsLocal)).content), 0.0F,
                     ((Spacing) composer.consume(spacingLocal)).large, 0.0F, ((Spacing) composer.consume(spacingLocal)).medium, 5);
             // The done callback is recreated when any of these five values changes, so it never
             // reports a stale goal, unit, tempo, flag or listener.

@@ -1,5 +1,9 @@
 package app.goal2;
 
+import app.util.ComposeCalls;
+
+import app.util.ComposeBridges;
+
 import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 
@@ -41,7 +45,6 @@ import androidx.compose.ui.Modifier;
 
 import androidx.compose.ui.text.TextStyle;
 
-import strings.ComposeStrings;
 
 import kotlin.jvm.functions.Function1;
 
@@ -144,10 +147,10 @@ public final class GoalToggleRow {
             }
             composer.endReplaceableGroup();
             MutableState enabledState = (MutableState) remembered;
-            Modifier columnModifier = SizeKt.fillMaxWidth(currentModifier);
+            Modifier columnModifier = ComposeBridges.fillMaxWidth(currentModifier);
             composer.startReplaceableGroup(-483455358);
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer);
+            MeasurePolicy columnPolicy = ComposeCalls.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer);
             composer.startReplaceableGroup(-1323940314);
             ProvidableCompositionLocal densityLocal = CompositionLocalsKt.getLocalDensity();
             Density density = (Density) composer.consume(densityLocal);
@@ -161,7 +164,7 @@ public final class GoalToggleRow {
             // Throws unless the current applier is a g0.d_2, and the row below checks the same
             // thing.
             if (!(composer.getApplier() instanceof Applier)) {
-                bu.c_2.S();
+                ComposeCalls.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -172,11 +175,11 @@ public final class GoalToggleRow {
             }
             composer.disableReusing();
             Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            Updater.a(composer, columnPolicy, setPolicy);
+            ComposeBridges.set(composer, columnPolicy, setPolicy);
             Function2 setDensity = ComposeUiNode.Companion.getSetDensity();
-            Updater.a(composer, density, setDensity);
+            ComposeBridges.set(composer, density, setDensity);
             Function2 setDirection = ComposeUiNode.Companion.getSetLayoutDirection();
-            Updater.a(composer, direction, setDirection);
+            ComposeBridges.set(composer, direction, setDirection);
             Function2 setConfiguration = ComposeUiNode.Companion.getSetViewConfiguration();
             SkippableUpdater columnUpdater = i_2.a(composer, configuration, setConfiguration, composer);
             boolean anyChanged = false;
@@ -191,21 +194,21 @@ public final class GoalToggleRow {
             ProvidableCompositionLocal spacingLocal = LocalSpacingKt.LocalSpacing;
             // Shifts title's slot (bits 4-6) down into the first slot (bits 1-3), since title is
             // the first argument of this text call.
-            TextKt.Text(title, PaddingKt.padding$default(paddedModifier, ((Spacing) composer.consume(spacingLocal)).titleSpacing, 1), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, titleStyle, composer, dirty >> 3 & 0xe, 0, 32764);
+            ComposeBridges.Text(title, ComposeBridges.padding(paddedModifier, ((Spacing) composer.consume(spacingLocal)).titleSpacing, 1), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, titleStyle, composer, dirty >> 3 & 0xe, 0, 32764);
             float indent = 32;
-            DividerKt.Divider(null, 0L, 0.0f, indent, composer, 3072, 7);
-            Modifier rowModifier = SizeKt.fillMaxWidth(SizeKt.height(PaddingKt.padding$default(companion, ((Spacing) composer.consume(spacingLocal)).startSpacing, 0.0f, ((Spacing) composer.consume(spacingLocal)).endSpacing, 0.0f, 10), 50));
+            ComposeBridges.Divider(null, 0L, 0.0f, indent, composer, 3072, 7);
+            Modifier rowModifier = ComposeBridges.fillMaxWidth(ComposeBridges.height(ComposeBridges.padding(companion, ((Spacing) composer.consume(spacingLocal)).startSpacing, 0.0f, ((Spacing) composer.consume(spacingLocal)).endSpacing, 0.0f, 10), 50));
             Arrangement.HorizontalOrVertical rowArrangement = Arrangement.INSTANCE.getSpaceBetween();
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             composer.startReplaceableGroup(693286680);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, verticalAlignment, composer);
+            MeasurePolicy rowPolicy = ComposeCalls.rowMeasurePolicy(rowArrangement, verticalAlignment, composer);
             composer.startReplaceableGroup(-1323940314);
             Density rowDensity = (Density) composer.consume(densityLocal);
             LayoutDirection rowDirection = (LayoutDirection) composer.consume(directionLocal);
             ViewConfiguration rowConfiguration = (ViewConfiguration) composer.consume(configurationLocal);
             kotlin.jvm.functions.Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> rowContent = LayoutKt.materializerOf(rowModifier);
             if (!(composer.getApplier() instanceof Applier)) {
-                bu.c_2.S();
+                ComposeCalls.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -217,7 +220,7 @@ public final class GoalToggleRow {
             SkippableUpdater rowUpdater = a1_2.b(composer, composer, rowPolicy, setPolicy, composer, rowDensity, setDensity, composer, rowDirection, setDirection, composer, rowConfiguration, setConfiguration, composer);
             Integer rowChanged = 0;
             ((ComposableLambdaImpl) (Object) rowContent).invoke(rowUpdater, composer, rowChanged);
-            TextKt.Text(ComposeStrings.startGroupsAndGetString(composer, 2058660585, -678309503, 2131820594, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((CustomTextStyle) composer.consume(textStyleLocal)).labelStyle, composer, 0, 0, 32766);
+            ComposeBridges.Text(ComposeCalls.startGroupsAndGetString(composer, 2058660585, -678309503, 2131820594, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((CustomTextStyle) composer.consume(textStyleLocal)).labelStyle, composer, 0, 0, 32766);
             boolean enabled = (Boolean) enabledState.getValue();
             // These are the four values the handler captures. A change to any one of them must
             // produce a new handler, or it would act on stale values.
@@ -267,7 +270,7 @@ public final class GoalToggleRow {
             composer.endReplaceableGroup();
             BooleanSwitchKt.BooleanSwitch(enabled, (Function1) handler, null, false, composer, 0, 12);
             t0_2.d(composer);
-            DividerKt.Divider(null, 0L, 0.0f, indent, composer, 3072, 7);
+            ComposeBridges.Divider(null, 0L, 0.0f, indent, composer, 3072, 7);
             t0_2.d(composer);
             currentOnCheckChanged = checkCallback;
         }
