@@ -18,7 +18,7 @@ import com.obbetia.healthmanager.presenter.events.DashboardEvents
 import de.renvivex.mvplib.presenter.MVPEventRecyclerItem
 import de.renvivex.mvplib.util.ObservableString
 
-class DashboardCategoryTile<T: SyncableModel>(
+class DashboardCategoryTile<T: SyncableModel> @JvmOverloads constructor(
    @JvmField val category: MeasurementType,
    dataSource: ChartDataSource<T>,
    val position: Int,

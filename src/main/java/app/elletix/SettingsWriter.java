@@ -6,7 +6,7 @@ import app.ble.protocol.BleRxFunctions;
 import app.ble.steps.BaseDeviceTask;
 import app.ble.steps.LogMessageRunnable;
 import app.ble2.BleUtilsKt;
-import app.bluetooth.device.StepResultMapper;
+import app.parser.ParsedReplyMapper;
 import app.bluetooth.device.UnitSettingTask;
 import app.bodyscale.Language;
 import app.bodyscale.SwitchState;
@@ -50,17 +50,17 @@ public final class SettingsWriter implements Function {
                 MeasurementParser parser = new MeasurementParser(sync.device);
                 // Throws if the custom service was never discovered.
                 Objects.requireNonNull(sync.customService);
-                CompletableEmpty complete = CompletableEmpty.INSTANCE;
-                LogMessageRunnable action = LogMessageRunnable.INSTANCE;
+                Completable complete = CompletableEmpty.INSTANCE;
+                LogMessageRunnable action = LogMessageRunnable.LOG_0;
                 Completable start = complete.doOnComplete(action);
                 Observable bytes = sync.bytesObservable;
                 // SyncStep kind 0 sets this field. It is null if that step has not run yet.
                 if (bytes == null) {
                     throw new IllegalStateException("bytesObservable has not been initialized");
                 }
-                Observable measurements = start.andThen(bytes).concatMap(new StepResultMapper(parser, 9));
+                Observable measurements = start.andThen(bytes).concatMap(new ParsedReplyMapper(parser, 9));
                 EmptyList seed = EmptyList.INSTANCE;
-                BleRxFunctions accumulator = BleRxFunctions.LIST_ACCUMULATOR;
+                BleRxFunctions accumulator = BleRxFunctions.TWENTY_FOUR;
                 return new ObservableReduceSeedSingle<>(measurements, seed, accumulator);
             }
             default: {
@@ -92,7 +92,7 @@ public final class SettingsWriter implements Function {
                 if ((currentDevice != null ? currentDevice.deviceType() : null) == DeviceType.BF500) {
                     builder = new kotlin.jvm.internal.ByteSpreadBuilder(6);
                     builder.add(Language.NONE.getByteValue());
-                    builder.addSpread(settingsTask.getPayloadBytes());
+                    builder.addSpread(settingsTask.encodeUnit());
                     builder.add(TimeFormat.NONE.getByteValue());
                     builder.add(SwitchState.NONE.getByteValue());
                     builder.add(weightBytes[1]);
@@ -100,9 +100,9 @@ public final class SettingsWriter implements Function {
                 } else {
                     builder = new kotlin.jvm.internal.ByteSpreadBuilder(8);
                     builder.add(settingsTask.getSettings().language.getByteValue());
-                    builder.addSpread(settingsTask.getPayloadBytes());
+                    builder.addSpread(settingsTask.encodeUnit());
                     builder.add(settingsTask.getSettings().timeFormat.getByteValue());
-                    builder.add(settingsTask.getSettings().switchState.getByteValue());
+                    builder.add(settingsTask.getSettings().guestMode.getByteValue());
                     // Both thresholds go on the wire low byte first, so 500 is sent as 0xF4 0x01.
                     builder.add(weightBytes[1]);
                     builder.add(weightBytes[0]);

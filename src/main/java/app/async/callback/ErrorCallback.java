@@ -57,9 +57,9 @@ public final class ErrorCallback implements AsyncOperation.IOnError
                 exception.printStackTrace();
                 // The failed-attempt count goes up before the device lookup, so it counts even
                 // when no device is found.
-                presenter.pairingSession.failedAttempts++;
+                presenter.pairingLogic.retryCount++;
                 AppLog.logger.debug("PairingScaleGetUserDataFragmentPresenter, on error " + exception);
-                BTDevice device = presenter.deviceRepository.findDevice(deviceType, null, false);
+                BTDevice device = presenter.bluetoothLogic.getDevice(deviceType, null, false);
                 if (device != null) {
                     // A failure report is sent only when a device of that type is found.
                     PairingHelper.reportPairingFailure(exception, device);
@@ -75,7 +75,7 @@ public final class ErrorCallback implements AsyncOperation.IOnError
                 DeviceType deviceType = (DeviceType) this.argument;
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
                 Intrinsics.checkNotNullParameter(deviceType, "$deviceType");
-                BTDevice device = presenter.deviceRepository.findDevice(deviceType, null, false);
+                BTDevice device = presenter.bluetoothLogic.getDevice(deviceType, null, false);
                 if (device != null) {
                     Intrinsics.checkNotNullExpressionValue(exception, "exception");
                     PairingHelper.reportPairingFailure(exception, device);

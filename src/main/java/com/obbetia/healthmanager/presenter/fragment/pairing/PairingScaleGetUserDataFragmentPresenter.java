@@ -175,6 +175,15 @@ public final class PairingScaleGetUserDataFragmentPresenter extends ABasePairing
     }
 
     /**
+     * The scale's user-data request failed (ErrorCallback case 1): the confirmation timer stops, as
+     * on success, and the screen shows the connection error with its retry.
+     */
+    public final void onPairingFailed() {
+        cancelScreenStateTimer();
+        showSyncError(app.bloodpressure4.DeviceConnectionState.FAILURE_OTHER);
+    }
+
+    /**
      * Cancels the scale state timer (if active).
      */
     public final void cancelScreenStateTimer() {
