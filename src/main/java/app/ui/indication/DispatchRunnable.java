@@ -1,7 +1,5 @@
 package app.ui.indication;
 
-import android.content.Context;
-import android.media.MediaCodec;
 
 import app.bluetooth.device.MeasurementFetcher;
 
@@ -41,28 +39,21 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
-import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.ThreadPoolExecutor;
-import java.util.concurrent.TimeUnit;
 
 import logging.AppLog;
 
-import media.LoadablePeriod;
-import media.ProgressiveLoader;
 
 import pairing.ScaleUserDataPresenter;
 
 import app.protocol.CoroutineUtils;
 import io.reactivex.Emitter;
 
-import session.Session;
-import session.SessionListener;
 
 import text.ExceptionFactory;
 
 import app.weight.WeightMeasurement;
 
-import widget.EventsView;
+import app.model8.SyncStateItem;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 
@@ -77,18 +68,6 @@ public final class DispatchRunnable implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
-            case 0:
-                RippleHost.runPending((RippleHost) target);
-                return;
-            case 1:
-                {
-                    Context context = (Context) target;
-                    // Each run makes a new executor with zero core threads, one maximum thread and
-                    // no keep-alive, so its single worker ends as soon as the task finishes.
-                    new ThreadPoolExecutor(0, 1, 0L, TimeUnit.MILLISECONDS, new LinkedBlockingQueue())
-                            .execute(new androidx.compose.ui.platform.r_2(context, 1));
-                    return;
-                }
             case 2:
                 {
                     // Checks that the pending lists of one batch belong together, turns them into
@@ -383,31 +362,10 @@ public final class DispatchRunnable implements Runnable {
                 }
             case 8:
                 {
-                    EventsView view = (EventsView) target;
-                    view.getEvents().attach(view);
+                    SyncStateItem view = (SyncStateItem) target;
+                    view.getEvents().onSyncResult(view);
                     return;
                 }
-            case 9:
-                ((MediaCodec) target).start();
-                return;
-            case 10:
-                {
-                    ProgressiveLoader loader = (ProgressiveLoader) target;
-                    // A released loader gets no further load requests; an unreleased one must have
-                    // a callback, or requireNonNull throws.
-                    if (!loader.released) {
-                        LoadablePeriod.Callback callback = loader.callback;
-                        Objects.requireNonNull(callback);
-                        callback.onContinueLoadingRequested(loader);
-                    }
-                    return;
-                }
-            case 11:
-                ((SessionListener) (Session.Listener) target).onUpdate();
-                return;
-            default:
-                ((com.google.android.exoplayer2.ui.c_2) target).d();
-                return;
         }
     }
 
