@@ -11,22 +11,18 @@ import app.device.model.DeviceType;
 import app.ecg.EcgRecord;
 import app.talvomex.TalvoMexEcgMeasurementStatus;
 
-import codes.ResultCodes;
 
 
 import com.obbetia.healthmanager.presenter.fragment.category.ecg.ECGDetailsFragmentPresenter;
 import com.obbetia.healthmanager.presenter.fragment.pairing.ABasePairingConnectFragmentPresenter;
 import com.obbetia.healthmanager.utils.service.SyncService;
 
-import events.ResultEvent;
 
 import logging.AppLog;
 
 import timber.log.Timber;
 
-import pairing.PairingResultHandler;
 
-import results.ResultData;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,7 +35,8 @@ import kotlin.collections.CollectionsKt;
 // Runs one of several deferred tasks, selected by type.
 public final class RunDispatcher implements Runnable {
     /**
-     * Values 0 to 2 select explicit cases. Any other value runs the install referrer branch.
+     * Values 0 and 1 select explicit cases. Any other value runs the install referrer branch (case
+     * 2, a library's internal, stands in RunDispatcherLibraryCopy).
      */
     public final int type;
     public final Object first;
@@ -73,9 +70,9 @@ public final class RunDispatcher implements Runnable {
                 Intrinsics.checkNotNullParameter(context, "$context");
                 Intrinsics.checkNotNullParameter(deviceType, "$deviceType");
                 StringBuilder logMessage = StringBuilderFactory.create("run timeoutHandler, if applyConnectTimeout : ");
-                logMessage.append(pairingPresenter.deviceInfo.applyConnectTimeout);
+                logMessage.append(pairingPresenter.pairingLogic.applyConnectTimeout);
                 AppLog.logger.log(logMessage.toString());
-                if (pairingPresenter.deviceInfo.applyConnectTimeout) {
+                if (pairingPresenter.pairingLogic.applyConnectTimeout) {
                     pairingPresenter.setConnectionState(DeviceConnectionState.FAILURE_SEARCHING_TIMEOUT);
                     if (pairingPresenter.syncStarted) {
                         SyncService.Companion launcher = SyncService.Companion;
@@ -84,15 +81,6 @@ public final class RunDispatcher implements Runnable {
                     }
                     return;
                 }
-                return;
-            case 2:
-                PairingResultHandler.Listener listener = (PairingResultHandler.Listener) firstValue;
-                ResultEvent resultEvent = (ResultEvent) secondValue;
-                ResultData resultData = (ResultData) thirdValue;
-                // The event and data are forwarded to the listener's handler unchanged.
-                PairingResultHandler handler = listener.handler;
-                int code = ResultCodes.CODE;
-                handler.onResult(resultEvent, resultData);
                 return;
             default:
                 // Stores the referrer extras and then finishes the pending broadcast result.

@@ -89,6 +89,11 @@ public final class PairingProcess {
     public boolean isSuccess;
     /** Set once the pairing flow has stored the water goal. */
     public boolean waterGoalSaved;
+    /**
+     * Whether a search that brings no data within the connect screen's TIMEOUT_SEARCH ends as a
+     * search timeout (RunDispatcher case 1); on for every pairing.
+     */
+    public boolean applyConnectTimeout = true;
 
     /**
      * Builds the user screen that matches userSelectionType. Every branch except NEW can put a

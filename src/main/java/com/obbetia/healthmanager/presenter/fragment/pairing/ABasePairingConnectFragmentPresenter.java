@@ -203,6 +203,8 @@ public abstract class ABasePairingConnectFragmentPresenter extends DeviceStatePr
      * Install attempts since the presenter was created or since the last PIN hint.
      */
     public int countInstallDevice;
+    /** Set once tryInstallDevice has registered the device with the sync service. */
+    public boolean syncStarted;
 
     public ABasePairingConnectFragmentPresenter(DeviceSyncManager bluetoothLogic,
                                                 ChartItemFactory dashboardLogic,
@@ -712,6 +714,7 @@ public abstract class ABasePairingConnectFragmentPresenter extends DeviceStatePr
             if (disconnectFirst) {
                 bluetoothLogic.disconnectDevice(context, deviceType, null);
                 SyncService.Companion.requestRegisterDevice(context, deviceType, null);
+                syncStarted = true;
             }
             device = bluetoothLogic.connectDevice(context, deviceType, null, null);
         }
@@ -723,6 +726,7 @@ public abstract class ABasePairingConnectFragmentPresenter extends DeviceStatePr
                 device.syncState.onNext(DeviceConnectionState.CONNECTED);
             }
             SyncService.Companion.requestRegisterDevice(context, deviceType, null);
+            syncStarted = true;
         }
 
         // A failure left over from the previous attempt is replaced by SEARCHING, so the retry
@@ -772,6 +776,17 @@ public abstract class ABasePairingConnectFragmentPresenter extends DeviceStatePr
                             DeviceCallbacks.PAIRING_LOGGER);
         }
         disposable = newDisposable;
+    }
+
+    /**
+     * Hands a state the presenter decides itself (the search timeout of RunDispatcher case 1) to
+     * the same handling as the device's own states.
+     */
+    public final void setConnectionState(DeviceConnectionState state) {
+        DeviceType deviceType = getCurrentDeviceType();
+        if (deviceType != null) {
+            handleSyncState(this, deviceType, state);
+        }
     }
 
     public void showReinstallPrompt() {
