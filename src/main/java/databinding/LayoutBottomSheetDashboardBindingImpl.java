@@ -84,7 +84,7 @@ public final class LayoutBottomSheetDashboardBindingImpl extends CardItemBinding
                     if (dashboardView != null) {
                         // The view is told before hideOverlay runs; a null dashboardView still
                         // lets the overlay be hidden.
-                        dashboardView.onOverlayAction();
+                        dashboardView.openMeasurementSelection();
                     }
                     presenter.hideOverlay();
                 }

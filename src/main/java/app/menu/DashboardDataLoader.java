@@ -334,7 +334,7 @@ public final class DashboardDataLoader implements AsyncOperation.IDoInBackground
                         }
                         DashboardFragmentPresenter.DashboardView dashboardView = presenter.view;
                         if (dashboardView != null) {
-                            dashboardView.onSavedDevicesReset();
+                            dashboardView.showLoginDialog();
                         }
                     }
                     return kotlin.Unit.INSTANCE;

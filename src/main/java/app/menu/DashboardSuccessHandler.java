@@ -1,6 +1,6 @@
 package app.menu;
 
-import base.BaseSheetPresenter;
+import app.data.loader.BottomSheetPresenter;
 
 import com.obbetia.healthmanager.presenter.fragment.dashboard.DashboardFragmentPresenter;
 
@@ -32,23 +32,23 @@ public final class DashboardSuccessHandler implements AsyncOperation.IOnSuccess 
                     kotlin.Pair result = (kotlin.Pair) obj;
                     List items = (List) result.getFirst();
                     boolean showTutorial = (Boolean) result.getSecond();
-                    presenter.loading = false;
+                    presenter.isDashboardUpdating = false;
                     presenter.loadState.loaded = true;
-                    presenter.adapter.setItems(items);
+                    presenter.summaryItems.setItems(items);
                     // A reload requested while this load ran starts now. The loaded callback and
                     // the bound flag then wait for that reload's success.
-                    if (presenter.reloadPending) {
-                        presenter.reloadPending = false;
+                    if (presenter.hasPendingUpdate) {
+                        presenter.hasPendingUpdate = false;
                         presenter.reloadData();
                     } else {
                         DashboardFragmentPresenter.DashboardView dashboardView = presenter.view;
                         if (dashboardView != null) {
-                            dashboardView.onDashboardLoaded();
+                            dashboardView.hideRefreshing();
                         }
                         // The bound flag and its property change fire only once, on the first load
                         // that completes with no reload pending.
-                        if (!presenter.dataBound) {
-                            presenter.dataBound = true;
+                        if (!presenter.isInitialized) {
+                            presenter.isInitialized = true;
                             presenter.notifyPropertyChanged(37);
                         }
                     }
@@ -63,13 +63,13 @@ public final class DashboardSuccessHandler implements AsyncOperation.IOnSuccess 
                 }
             case 1:
                 {
-                    BaseSheetPresenter sheetPresenter = this.presenter;
+                    BottomSheetPresenter sheetPresenter = this.presenter;
                     sheetPresenter.closeBottomSheet();
                     return;
                 }
             default:
                 {
-                    BaseSheetPresenter sheetPresenter = this.presenter;
+                    BottomSheetPresenter sheetPresenter = this.presenter;
                     sheetPresenter.closeBottomSheet();
                     return;
                 }

@@ -89,8 +89,6 @@ import measurement.types.MeasurementType;
 
 import app.profile.model.UserProfileDetailData;
 
-import cards.DashboardCard;
-
 import syncitems.SyncStateAdapter;
 
 import app.profile.items2.MeasurementItem;
@@ -125,17 +123,15 @@ public final class DashboardFragmentPresenter extends DeviceStatePresenter imple
 
         void clearDeviceSelection();
 
-        void showLoading();
+        void hideRefreshing();
 
         void openMainMenu(MainMenuItem mainMenuItem);
 
-        void showDashboardError();
+        void showLoginDialog();
 
-        void showDashboardCard(DashboardCard dashboardCard);
+        void openMeasurementSelection();
 
-        void hideContent();
-
-        void showEmptyState();
+        void showDashboardTutorial();
 
         void showCategory(MeasurementType category);
 
@@ -173,6 +169,17 @@ public final class DashboardFragmentPresenter extends DeviceStatePresenter imple
 
     public boolean isInitialized;
     public final boolean isEnabled = true;
+
+    /**
+     * State of the dashboard list: whether a load has completed, and whether a pull-to-refresh is
+     * in progress.
+     */
+    public static final class LoadState {
+        public boolean loaded;
+        public boolean isRefreshing;
+    }
+
+    public final LoadState loadState = new LoadState();
 
     public final DashboardSummary<MVPRecyclerItem> summaryItems = new DashboardSummary<>();
 
@@ -279,7 +286,7 @@ public final class DashboardFragmentPresenter extends DeviceStatePresenter imple
         super.onResume();
         AppLog.Logger logger = AppLog.logger;
         logger.log(StringFormatter.logAndAppend(logger, "Dashboard onResume isPermissionAskedOnce: " + this.isPermissionAskedOnce, new Object[0], "Dashboard onResume isPermissionCheckActive: ").append(this.isPermissionCheckActive).toString());
-        this.stateHolder.isRefreshing = false;
+        this.loadState.isRefreshing = false;
         if (!this.isPermissionCheckActive) {
             reloadData();
         }
