@@ -9,11 +9,11 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.runtime.Composer;
-import composeruntime.ScopeHolder;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.State;
 
-import interaction.RememberHelper;
+import app.util.ComposeCalls;
 
 import logging.AppLog;
 import app.util.AppUtils;
@@ -29,7 +29,7 @@ import app.measure.StepSpeed;
 import app.result.Resource;
 import app.goal3.DistanceGoalCard;
 import app.goal3.ScaleIntegrationSuccessScreen;
-import scalecomponents.ScalePinEnterSheet;
+import app.goal3.ScalePinEnterBottomSheetKt;
 import app.device.sync2.DeviceIntegrationBasicSuccessScreenData;
 import app.device.sync2.GoalScreen;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -60,16 +60,16 @@ public final class ScaleIntegrationContent {
         // all actions launch on the same scope.
         Object rememberedValue = composer.rememberedValue();
         if (rememberedValue == Composer.Companion.getEmpty()) {
-            remembered = RememberHelper.remember(GlUtil.createScope(composer), composer);
+            remembered = ComposeCalls.remembered(ComposeCalls.compositionCoroutineScope(composer), composer);
 
         } else {
             remembered = rememberedValue;
         }
         composer.endReplaceableGroup();
-        final CoroutineScope scope = ((ScopeHolder) remembered).scope;
+        final CoroutineScope scope = ((CompositionScopedCoroutineScopeCanceller) remembered).getCoroutineScope();
         composer.endReplaceableGroup();
         // Collected before the branch. Only the pin-entry branch reads it, at composition time.
-        final State loginState = AppUtils.collectAsState(scaleUserLoginViewModel.loginStateFlow, composer);
+        final State loginState = AppUtils.collectAsState(scaleUserLoginViewModel.getLoginStateFlow(), composer);
 
         // Each action only launches a coroutine on the remembered scope and returns at once. The
         // sheet itself does not wait for the work.
@@ -137,7 +137,7 @@ public final class ScaleIntegrationContent {
                     // recomposition while pin entry is shown.
                     scaleUserLoginViewModel.selectedUser = sharedViewModel.getSelectedUserFromAvailableUsers();
                     scaleUserLoginViewModel.appUser = sharedViewModel.createNewUser();
-                    scaleUserLoginViewModel.pinRequired = sharedViewModel.existingUserFlow;
+                    scaleUserLoginViewModel.setPinRequired(sharedViewModel.isExistingUserFlow);
 
                     // A null pin is rejected before the login coroutine starts.
                     final class PinSubmitAction extends Lambda implements Function1 {
@@ -168,7 +168,7 @@ public final class ScaleIntegrationContent {
                     // Loading and failure are both read from the same state snapshot. The shift
                     // moves bits 10–12 of forwardedFlag into bits 13–15, for example 0x1C00
                     // becomes 0xE000, and drops all other bits.
-                    ScalePinEnterSheet.ScalePinEnterBottomSheet(loginState.getValue() instanceof Resource.Loading, loginState.getValue() instanceof Resource.Failure, new PinSubmitAction(), new DisconnectAction(), eventTime, composer, (forwardedFlag << 3) & 57344);
+                    ScalePinEnterBottomSheetKt.ScalePinEnterBottomSheet(loginState.getValue() instanceof Resource.Loading, loginState.getValue() instanceof Resource.Failure, new PinSubmitAction(), new DisconnectAction(), eventTime, composer, (forwardedFlag << 3) & 57344);
                 } else {
                     if (currentBottomSheetState instanceof BottomSheetState.SyncSuccessState) {
                         composer.startReplaceableGroup(186874337);
@@ -196,7 +196,7 @@ public final class ScaleIntegrationContent {
                             }
                         }
                         GoalScreen.GoalContent(
-                                new DeviceIntegrationBasicSuccessScreenData(ViewExtensionsKt.getStringRes(sharedViewModel.getDeviceTypeResourceId(), composer), sharedViewModel.deviceResources.getImageUrl(sharedViewModel.getDeviceType()), sharedViewModel.deviceResources.getPlaceholder(sharedViewModel.getDeviceType()), ((BottomSheetState.SyncSuccessState) currentBottomSheetState).syncedDataSize, null),
+                                new DeviceIntegrationBasicSuccessScreenData(ViewExtensionsKt.getStringRes(sharedViewModel.getDeviceTypeResourceId(), composer), sharedViewModel.deviceTypeResourceProvider.getImageUrl(sharedViewModel.getDeviceType()), sharedViewModel.deviceTypeResourceProvider.getPlaceholderRes(sharedViewModel.getDeviceType()), ((BottomSheetState.SyncSuccessState) currentBottomSheetState).syncedDataSize, null),
                                 true,
                                 new RetryAction(), new ResetRetryAction(), composer, 48);
                     } else {

@@ -52,7 +52,7 @@ class ScaleDeviceIntegrationSharedViewModel (
     internal val goalsLogic: GoalsLogic,
     internal val preferenceRepo: SessionStore,
     val dataLogic: MeasurementDataLogic,
-    private val deviceTypeResourceProvider: DeviceResources,
+    @JvmField internal val deviceTypeResourceProvider: DeviceResources,
     private val dateTimeFormatLogic: ProfileSyncContext,
     private val userProfileLogic: UserMigrationManager,
     private val weightScaleStatusRepo: DeviceProfileRepository,
@@ -77,7 +77,7 @@ class ScaleDeviceIntegrationSharedViewModel (
     @JvmField
     internal var userList: MutableList<ScaleUser> = ArrayList()
     internal var selectedUserMode: Mode = Mode.StandardMode.INSTANCE
-    private var isExistingUserFlow: Boolean = false
+    @JvmField internal var isExistingUserFlow: Boolean = false
 
     /**
      * No replay or buffer: emit suspends until every collector takes the event, and an event sent
