@@ -24,7 +24,7 @@ import app.bluetooth.handlers.ResponseHandlers;
 
 import device.protocol.CommandCodec;
 
-import kt.jvm.ByteBuilder;
+import kotlin.jvm.internal.ByteSpreadBuilder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -69,14 +69,14 @@ public final class SetAlarmStep implements Function {
         RxBleConnection connection = gattServiceHolder.connection;
         Intrinsics.checkNotNullParameter(service, "service");
         Intrinsics.checkNotNullParameter(connection, "connection");
-        CommandCodec.Command command = CommandCodec.Command.SET_ALARM;
+        CommandCodec.CommandCode command = CommandCodec.CommandCode.SET_ALARM;
         // Payload order: slot, enabled flag (1 or 0), hour, minute, then one flag byte per
         // weekday.
-        ByteBuilder builder = new ByteBuilder(5);
+        ByteSpreadBuilder builder = new ByteSpreadBuilder(5);
         builder.add((byte) n10);
-        builder.add(alarm.enabled ? (byte) 1 : (byte) 0);
-        builder.add(CommandCodec.encodeValue(alarm.hour));
-        builder.add(CommandCodec.encodeValue(alarm.minute));
+        builder.add(alarm.isActivated ? (byte) 1 : (byte) 0);
+        builder.add(CommandCodec.intToBcd(alarm.hour));
+        builder.add(CommandCodec.intToBcd(alarm.minute));
         // Sunday goes first in the day flags
         List days = ArraysKt.toMutableList(WeekDay.values());
         WeekDay sunday = WeekDay.SUNDAY;
@@ -86,12 +86,12 @@ public final class SetAlarmStep implements Function {
         ArrayList<Byte> dayFlags = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(days, 10));
         for (WeekDay day : (ArrayList<WeekDay>) orderedDays) {
             // 1 means the alarm fires on that day, 0 that it does not.
-            dayFlags.add(Byte.valueOf(alarm.days.contains(day) ? (byte) 1 : (byte) 0));
+            dayFlags.add(Byte.valueOf(alarm.alarmWeekDays.contains(day) ? (byte) 1 : (byte) 0));
         }
-        builder.addAll(CollectionsKt.toByteArray(dayFlags));
-        byte[] array = CommandCodec.buildFrameWithPayload(command, builder.toArray());
+        builder.addSpread(CollectionsKt.toByteArray(dayFlags));
+        byte[] array = CommandCodec.buildFrame(command, builder.toArray());
         // second frame: alarm index with the high bit set, followed by the name
-        ByteBuilder nameBuilder = new ByteBuilder(2);
+        ByteSpreadBuilder nameBuilder = new ByteSpreadBuilder(2);
         // The high bit marks this frame as the name for the slot (slot 2 is sent as 0x82), so
         // slots must stay below 0x80.
         nameBuilder.add((byte) (n10 | 0x80));
@@ -99,12 +99,12 @@ public final class SetAlarmStep implements Function {
         // appended after the marked slot byte.
         byte[] bytes = StringsKt.padEnd(alarm.name, 13, ' ').getBytes(Charsets.UTF_8);
         Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
-        nameBuilder.addAll(bytes);
-        byte[] array2 = CommandCodec.buildFrameWithPayload(CommandCodec.Command.SET_ALARM, nameBuilder.toArray());
+        nameBuilder.addSpread(bytes);
+        byte[] array2 = CommandCodec.buildFrame(CommandCodec.CommandCode.SET_ALARM, nameBuilder.toArray());
         UUID dataUuid = BleUuids.DATA_UUID;
         // Both writes are combined into one Flowable, with the settings frame listed before the
         // name frame.
         Flowable writes = Single.concat(BleUtilsKt.writeCharacteristicInternal(connection, service, dataUuid, array, false), BleUtilsKt.writeCharacteristicInternal(connection, service, dataUuid, array2, false));
-        return Observable.zip(new ObservableFromPublisher<>(writes), observable.map(new StepFunction(alarmStep, 20)).filter(ResponseCallback.alarmStepCallback), ResponseHandlers.alarmZipper).all(PredicateHandlers.alarmResultMapper);
+        return Observable.zip(new ObservableFromPublisher<>(writes), observable.map(new StepFunction(alarmStep, 20)).filter(ResponseCallback.CALLBACK_10), ResponseHandlers.kind18).all(PredicateHandlers.kind2);
     }
 }
