@@ -11,9 +11,9 @@ import kotlinx.coroutines.cancelAndJoin
 import app.request.RequestFilter
 import app.result2.Result
 import app.result2.Status2
-import app.scope.launchScope
+import app.coroutines.childScope
 import bloodpressure2.SingleBloodPressureMeasurement
-import bytecodec.hex
+import scale.bf600.repo.toHex
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
@@ -45,19 +45,19 @@ class BloodPressureDeviceSyncRepoImpl constructor(
      * itself is not suspending.
      */
     private val commandTimer = PeriodicTimer(
-        timeoutInSec = 4,
-        parentScope = coroutineScope.launchScope(),
-        onOff = {
+        4,
+        coroutineScope.childScope(),
+        {
             AppLog.log("BT CommandTimer Time is up")
-            coroutineScope.launchScope().launch { parseResponseData() }
+            coroutineScope.childScope().launch { parseResponseData() }
         },
-        ticker = { AppLog.log("BP Sync timer $it") },
+        { AppLog.log("BP Sync timer $it") },
     )
     private lateinit var deviceConnection: BleConnection
     private lateinit var jobListener: Job
     private lateinit var jobErrorHandling: Job
 
-    override suspend fun syncDeviceData(
+    override suspend fun load(
         connection: BleConnection,
         isPairingProcess: Boolean,
     ): Flow<Result<List<SingleBloodPressureMeasurement>>> {
@@ -85,18 +85,18 @@ class BloodPressureDeviceSyncRepoImpl constructor(
         val connectionListener = deviceConnection.sendRequest(data)
 
         jobListener = connectionListener.onEach { byteData ->
-            AppLog.log("Data received: ${byteData.hex()}")
+            AppLog.log("Data received: ${byteData.toHex()}")
             receivedData.add(byteData)
             // Each packet calls start again, so parsing waits on the timer after the latest
             // packet.
             waitForTimer()
-        }.launchIn(coroutineScope.launchScope())
+        }.launchIn(coroutineScope.childScope())
 
         AppLog.log("Wait job to complete")
 
         jobErrorHandling = deviceConnection.observeEvents()
             .onEach { handleConnectionState(isPairingProcess, it) }
-            .launchIn(coroutineScope.launchScope())
+            .launchIn(coroutineScope.childScope())
 
         // Emits exactly one result per collection, either an error status or the parsed
         // measurements.
