@@ -12,8 +12,13 @@ public final class UnitFormatter {
     private UnitFormatter() {
     }
 
-    public static double parse(String text) throws ParseException {
-        return NumberFormat.getInstance().parse(text).doubleValue();
+    /** Text that holds no number throws NumberFormatException (as Kotlin's toDouble does). */
+    public static double parse(String text) {
+        try {
+            return NumberFormat.getInstance().parse(text).doubleValue();
+        } catch (ParseException e) {
+            throw new NumberFormatException(e.getMessage());
+        }
     }
 
     public static String format(double value) {

@@ -24,46 +24,48 @@ import numbers.roundToDecimals
 import numbers.toDoubleValue
 import settings3.DistanceFormat
 
-class ActivityAddUpdateViewModel(viewContainer: MeasurementEditActions, settings: ActivityTrackerSettings?, val title:String, val subtitle:String) :
+class ActivityAddUpdateViewModel(viewContainer: MeasurementEditActions, settings: ActivityTrackerSettings?, @JvmField val distanceHint:String, @JvmField val caloriesHint:String) :
     MeasurementEditViewModel(viewContainer, 2131558552) {
 
     private lateinit var currentMeasurement: ActivityData
     private lateinit var addUpdateData: AddUpdateMeasurementData
-    private var initialValue: Int = 0
-    private var difference: Int = 0
-    private var distanceValue = 0.0
+    @JvmField var baseCalories: Int = 0
+    @JvmField var activeCalories: Int = 0
+    @JvmField var duration = 0.0
     private var hasChanged = false
 
     private var durationHours: Int = 0
     private var durationMinutes: Int = 0
     private var context: Context? = null
 
-    private var displayText: String = NumberFormat.getInstance().apply {
+    @JvmField var stepsHint: String = NumberFormat.getInstance().apply {
         maximumFractionDigits = 0
         minimumFractionDigits = 0
     }.format(10000.0)
 
-    var countText: ObservableString =
+    @JvmField var stepsText: ObservableString =
         ObservableString()
-    val isBusy: ObservableBoolean = ObservableBoolean(false)
-    val isProcessing: ObservableBoolean = ObservableBoolean(false)
+    @JvmField val stepsError: ObservableBoolean = ObservableBoolean(false)
+    @JvmField val caloriesError: ObservableBoolean = ObservableBoolean(false)
 
-    private val validChars: String =
+    @JvmField val distanceDigits: String =
         "0123456789" + DecimalFormatSymbols.getInstance().decimalSeparator
 
     private var isEnabled: Boolean = true
 
-    private val userWeight: Double = (settings?.weight ?: 70.0f).toDoubleValue()
-    val isSelected = ObservableBoolean(false)
-    val weightText: ObservableString = ObservableString()
-    val distanceText: ObservableString = ObservableString()
-    val durationText: ObservableString = ObservableString()
-    val decimalFilter: DecimalInputFilter =
+    @JvmField val weight: Double = (settings?.weight ?: 70.0f).toDoubleValue()
+    @JvmField val durationError = ObservableBoolean(false)
+    @JvmField val caloriesText: ObservableString = ObservableString()
+    @JvmField val distanceText: ObservableString = ObservableString()
+    @JvmField val durationText: ObservableString = ObservableString()
+    @JvmField val distanceInputFilter: DecimalInputFilter =
         DecimalInputFilter(7, 2)
-    var isRawDisplay: Boolean = false
-    val isUnitVisible: ObservableBoolean = ObservableBoolean(false)
-    private var isUnitToggled: Boolean = false
-    private val userHeight: Float = settings?.stepLength ?: 70.0f
+    @JvmField var caloriesFocused: Boolean = false
+    @JvmField val distanceFilterDisabled: ObservableBoolean = ObservableBoolean(false)
+    @JvmField var distanceFocused: Boolean = false
+    // Set once the steps field has been focused; steps edits recompute calories and distance only then.
+    @JvmField var stepsTouched: Boolean = false
+    @JvmField val stepLength: Float = settings?.stepLength ?: 70.0f
 
     override fun initialize(context: Context, actionType: EditMode, data: AddUpdateMeasurementData) {
         mode = actionType
@@ -95,16 +97,16 @@ class ActivityAddUpdateViewModel(viewContainer: MeasurementEditActions, settings
 
         // Initialize UI based on update mode
         if (mode == EditMode.UPDATE) {
-            // The field shows the stored total, but its split is recomputed. initialValue becomes
-            // the BMR from current settings and difference the rest. Worked: stored 1600 + 400 =
-            // 2000 with a computed BMR of 1700 gives difference 300. createMeasurement saves these
+            // The field shows the stored total, but its split is recomputed. baseCalories becomes
+            // the BMR from current settings and activeCalories the rest. Worked: stored 1600 + 400 =
+            // 2000 with a computed BMR of 1700 gives activeCalories 300. createMeasurement saves these
             // two values, keeping the total. In ADD_NEW mode both stay 0.
             val totalCalories = getCurrentMeasurement().run { basalMetabolicRate+caloriesBurned }.toString()
-            setWeightText(totalCalories)
+            setCaloriesText(totalCalories)
 
             totalCalories.also { calories ->
-                initialValue = computeEnergy().toInt()
-                difference = calories.toInt() - initialValue
+                baseCalories = calculateBaseCalories().toInt()
+                activeCalories = calories.toInt() - baseCalories
             }
 
             // distance is in meters. Worked: 5000 m shows 5.00 km. In miles, 5 × 0.62137 =
@@ -127,7 +129,7 @@ class ActivityAddUpdateViewModel(viewContainer: MeasurementEditActions, settings
                     }
                 )
             }
-            countText.set(getCurrentMeasurement().steps.toString())
+            stepsText.set(getCurrentMeasurement().steps.toString())
 
             BluetoothDeviceManager.ExerciseTime.fromSeconds(getCurrentMeasurement().exerciseTime)
                 .also {
@@ -142,16 +144,16 @@ class ActivityAddUpdateViewModel(viewContainer: MeasurementEditActions, settings
     override fun createMeasurement(): SyncableModel {
         val (recordingSource, oldSyncInfo) = createValuePair(getCurrentMeasurement(), true)
         // A typed calorie total is split as the calorie field's listener splits it: BMR plus the rest.
-        val typedCalories = parseWeightInput()
-        if (typedCalories != initialValue + difference) { initialValue = computeEnergy().toInt(); difference = typedCalories - initialValue }
+        val typedCalories = currentCalories()
+        if (typedCalories != baseCalories + activeCalories) { baseCalories = calculateBaseCalories().toInt(); activeCalories = typedCalories - baseCalories }
         return ActivityData(
             recordingSource,
             parseCountInput(),
             ((durationHours * 60 * 60) + (durationMinutes * 60)),
             null,
             parseDistanceInput(),
-            difference,
-            initialValue,
+            activeCalories,
+            baseCalories,
             emptyList(),
             getCurrentMeasurement().additionalData
                 ?: AdditionalMeasurementInfoData(),
@@ -162,15 +164,15 @@ class ActivityAddUpdateViewModel(viewContainer: MeasurementEditActions, settings
     override fun canAdd(): Boolean {
         // Unlike isFormValid, this also needs a date. durationText is only set once setDuration
         // has run with a context.
-        return !isBusy.get() && !isProcessing.get() && hasDate && !countText.get().isNullOrEmpty() && durationText.get() != null && !distanceText.get().isNullOrEmpty()
+        return !stepsError.get() && !caloriesError.get() && hasDate && !stepsText.get().isNullOrEmpty() && durationText.get() != null && !distanceText.get().isNullOrEmpty()
     }
 
     override fun hasInputChanged(): Boolean {
-        return !isDateTimeUnchanged() || parseCountInput() != getCurrentMeasurement().steps || (((durationHours * 60 * 60) + (durationMinutes * 60)) != getCurrentMeasurement().exerciseTime) || parseDistanceInput() != getCurrentMeasurement().distance || parseWeightInput() != getCurrentMeasurement().basalMetabolicRate+getCurrentMeasurement().caloriesBurned
+        return !isDateTimeUnchanged() || parseCountInput() != getCurrentMeasurement().steps || (((durationHours * 60 * 60) + (durationMinutes * 60)) != getCurrentMeasurement().exerciseTime) || parseDistanceInput() != getCurrentMeasurement().distance || currentCalories() != getCurrentMeasurement().basalMetabolicRate+getCurrentMeasurement().caloriesBurned
     }
 
     override fun isFormValid(): Boolean {
-        return !isBusy.get() && !isProcessing.get() && !countText.get().isNullOrEmpty() && durationText.get() != null && !distanceText.get().isNullOrEmpty()
+        return !stepsError.get() && !caloriesError.get() && !stepsText.get().isNullOrEmpty() && durationText.get() != null && !distanceText.get().isNullOrEmpty()
     }
 
     override fun hasTimeField(): Boolean {
@@ -184,20 +186,20 @@ class ActivityAddUpdateViewModel(viewContainer: MeasurementEditActions, settings
 
 
 
-    private fun computeEnergy(): Double {
+    fun calculateBaseCalories(): Double {
         return BodyCompositionCalculator.calculateBMR(
             BodyCompositionCalculator.calculateBMI(
-                userWeight,
+                weight,
                 addUpdateData.userSettingsData.height?.toDouble() ?: 0.0
             ),
-            userWeight,
+            weight,
             addUpdateData.userSettingsData.height?.toDouble() ?: 0.0,
             addUpdateData.age,
             addUpdateData.gender
         )
     }
 
-    private fun getDistanceFormat() = addUpdateData.userSettingsData.distanceFormat
+    fun getDistanceFormat() = addUpdateData.userSettingsData.distanceFormat
 
     private fun parseDistanceInput(): Int {
         if (distanceText.get().isNullOrEmpty()) {
@@ -231,7 +233,7 @@ class ActivityAddUpdateViewModel(viewContainer: MeasurementEditActions, settings
     }
 
     private fun parseCountInput(): Int {
-        val input = countText.get() ?: "0"
+        val input = stepsText.get() ?: "0"
         return if (input.isEmpty()) {
             0
         } else {
@@ -242,8 +244,8 @@ class ActivityAddUpdateViewModel(viewContainer: MeasurementEditActions, settings
         }
     }
 
-    private fun parseWeightInput(): Int {
-        val input = weightText.get() ?: ""
+    fun currentCalories(): Int {
+        val input = caloriesText.get() ?: ""
         return if (input.isEmpty()) {
             0
         } else {
@@ -274,7 +276,7 @@ class ActivityAddUpdateViewModel(viewContainer: MeasurementEditActions, settings
      * index out of range throws IndexOutOfBoundsException.
      */
     fun setDuration(hours: Int, minutes: Int) {
-        distanceValue = (hours + minutes / 10.0f).toDouble()
+        duration = (hours + minutes / 10.0f).toDouble()
         durationHours = hours
         durationMinutes = buildPickerValues()[minutes].toInt()
 
@@ -289,13 +291,13 @@ class ActivityAddUpdateViewModel(viewContainer: MeasurementEditActions, settings
         }
     }
 
-    fun setWeightText(text: String) {
+    fun setCaloriesText(text: String) {
         // Longer text is cut to its first five characters before formatting: 123456 becomes 12345.
         // The formatted variant uses locale grouping, no decimals and the calories label. Text
         // that isn't a number throws NumberFormatException.
         if (text.length > 5) {
-            weightText.set(
-                if (!isRawDisplay) {
+            caloriesText.set(
+                if (!caloriesFocused) {
                     "${NumberFormat.getInstance().apply {
                         maximumFractionDigits = 0
                         minimumFractionDigits = 0
@@ -305,8 +307,8 @@ class ActivityAddUpdateViewModel(viewContainer: MeasurementEditActions, settings
             return
         }
 
-        weightText.set(
-            if (!isRawDisplay) {
+        caloriesText.set(
+            if (!caloriesFocused) {
                 "${NumberFormat.getInstance().apply {
                     maximumFractionDigits = 0
                     minimumFractionDigits = 0
@@ -317,9 +319,9 @@ class ActivityAddUpdateViewModel(viewContainer: MeasurementEditActions, settings
 
     fun setDistanceText(text: String) {
         // The unit label is visible exactly when the formatted variant is shown.
-        isUnitVisible.set(!isUnitToggled)
+        distanceFilterDisabled.set(!distanceFocused)
         distanceText.set(
-            if (!isUnitToggled) {
+            if (!distanceFocused) {
                 "${UnitFormatter.format(
                     UnitFormatter.parse(text)
                 )} ${context?.let {

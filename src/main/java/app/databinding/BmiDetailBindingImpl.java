@@ -17,7 +17,7 @@ import app.profile.items2.BmiDetailState.BmiCategory;
  * Renders a BmiDetailState as a category line plus four optional label rows and four optional
  * value rows. Each optional row is hidden when its text is null.
  */
-public final class BmiDetailBindingImpl extends BmiDetailBinding {
+public final class BmiDetailBindingImpl extends SingleChildBmiDetailBinding {
     public static final SparseIntArray viewIndexMap = new SparseIntArray();
     /**
      * Bit 1 means the state was replaced or changed, bit 2 means a full invalidation. -1 keeps

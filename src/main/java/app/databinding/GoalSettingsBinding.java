@@ -19,16 +19,16 @@ import androidx.databinding.ViewDataBinding;
 import app.activityentry.ActivityAddUpdateViewModel;
 import app.activityentry.MeasurementEditViewModel;
 import app.animation.TextInputViewKt;
-import distance.DistanceParser;
+import formatting.UnitFormatter;
 import app.compose.util.ViewExtensionsKt;
 import app.ui.listener.FocusListener;
 import app.ui.listener.PositionClickListener;
 import app.ui.listener.TextChangeListener;
 import app.ui.listener.UnfocusedListener;
-import numbers.NumberUtils;
+import density.ModelMappers;
 import app.ui.bloodpressure.PickerConfiguration;
 import settings3.DistanceFormat;
-import time.HourFormatter;
+import decimal.HourFormatter;
 import app.units.DecimalInputFilter;
 
 import com.obbetia.healthmanager.ui.view.DropdownInputView;
@@ -172,10 +172,10 @@ public final class GoalSettingsBinding extends FormBinding implements TextChange
             // The duration goes through its string form into BigDecimal before being split. The
             // hour and minute parts become the picker's initial positions, against hours "0".."18"
             // (19 entries) and the presenter's minute values.
-            final Pair<?, ?> splitHoursMinutes = HourFormatter.splitHoursMinutes(new BigDecimal(String.valueOf(presenter.duration)));
+            final Pair<?, ?> splitHoursMinutes = HourFormatter.splitDecimal(new BigDecimal(String.valueOf(presenter.duration)));
             final int first = ((Number) splitHoursMinutes.getFirst()).intValue();
             final int second = ((Number) splitHoursMinutes.getSecond()).intValue();
-            presenter.picker.showPicker(pickerConfig, first, second);
+            presenter.actions.onValueSelected(pickerConfig, first, second);
         }
     }
 
@@ -216,7 +216,7 @@ public final class GoalSettingsBinding extends FormBinding implements TextChange
                             // 1600 and input 2100, active becomes 500.
                             presenter.baseCalories = (int) presenter.calculateBaseCalories();
                             presenter.activeCalories = Integer.parseInt(digits) - presenter.baseCalories;
-                            presenter.validateInput();
+                            presenter.checkSaveButtonVisibility();
                         }
                     }
                 }
@@ -268,19 +268,19 @@ public final class GoalSettingsBinding extends FormBinding implements TextChange
                                 // and printed with two decimals in the default locale. For
                                 // example, 10000 steps at length 70 give 7.0, shown as "7.00" (or
                                 // "7,00" where the locale uses a decimal comma).
-                                distance = String.format("%.2f", NumberUtils.round(stepCountForDistance * stepLength * 1e-05F, 3));
+                                distance = String.format("%.2f", ModelMappers.roundToDecimals(stepCountForDistance * stepLength * 1e-05F, 3));
                                 break;
                             case IMPERIAL:
                                 // The imperial value rounds the metric value first, then applies
                                 // the km-to-mile factor 0.62137 and rounds again: 7.0 × 0.62137 =
                                 // 4.34959, which becomes 4.35.
-                                distance = String.format("%.2f", NumberUtils.round(NumberUtils.round(stepCountForDistance * stepLength * 1e-05F, 3) * 0.62137F, 3));
+                                distance = String.format("%.2f", ModelMappers.roundToDecimals(ModelMappers.roundToDecimals(stepCountForDistance * stepLength * 1e-05F, 3) * 0.62137F, 3));
                                 break;
                             default:
                                 throw new NoWhenBranchMatchedException();
                         }
                         presenter2.setDistanceText(distance);
-                        presenter2.validateInput();
+                        presenter2.checkSaveButtonVisibility();
                     }
                     else {
                         // Clearing the steps field removes the error rather than flagging an empty
@@ -296,7 +296,7 @@ public final class GoalSettingsBinding extends FormBinding implements TextChange
                 final MeasurementEditViewModel presenter3 = this.presenter;
                 if (presenter3 != null) {
                     if (s.length() > 0) {
-                        presenter3.validateInput();
+                        presenter3.checkSaveButtonVisibility();
                     }
                 }
                 break;
@@ -810,7 +810,7 @@ public final class GoalSettingsBinding extends FormBinding implements TextChange
                             }
                         }
                         final String string = sb.toString();
-                        presenter2.setDistanceText(DistanceParser.format(DistanceParser.Companion.parse(string)));
+                        presenter2.setDistanceText(UnitFormatter.format(UnitFormatter.parse(string)));
                     }
                 }
                 break;

@@ -25,14 +25,14 @@ import de.renvivex.mvplib.util.ObservableString;
 import app.goal3.NumberFormatUtils;
 import app.icons.MeasurementCategoryResources;
 import app.ui.listener.PositionClickListener;
-import tacho.TachoDetailViewModel;
+import app.model8.CategoryProgressItem;
 import text.StringHelper;
 import app.units2.UnitLabelResolver;
 import app.compose.util.BindingAdapters;
 import app.weight.WeightMeasurement;
 
 /**
- * Binds a TachoDetailViewModel held in item to a grid cell with three text sub-items, an icon
+ * Binds a CategoryProgressItem held in item to a grid cell with three text sub-items, an icon
  * sub-item, a segment ring, a status icon and a hint. It also receives the clicks of its five
  * PositionClickListener instances.
  */
@@ -41,7 +41,7 @@ public final class TachoDetailBinding extends GridCellBinding implements Positio
   public static final SparseIntArray VIEW_IDS;
   public long dirtyFlags;
   public final AppCompatImageView icon;
-  public final SmallIconTachoBinding iconItem;
+  public final IconBinding2 iconItem;
   public final PositionClickListener secondListener;
   public final PositionClickListener thirdListener;
   public final PositionClickListener fourthListener;
@@ -77,11 +77,11 @@ public final class TachoDetailBinding extends GridCellBinding implements Positio
     // All bits are set so the binding counts as pending until invalidateAll at the end of the
     // constructor narrows it to the full-bind bit.
     this.dirtyFlags = -1;
-    ((AppCompatImageView) this.statusIcon).setTag(null);
+    ((AppCompatImageView) this.slot2).setTag(null);
     this.icon = ((AppCompatImageView) bindings[3]);
     this.icon.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    this.iconItem = ((SmallIconTachoBinding) bindings[8]);
+    this.iconItem = ((IconBinding2) bindings[8]);
     if(this.iconItem!=null) {
       // Linking the include back to this binding routes its rebind requests through this binding.
       this.iconItem.mContainingBinding = this;
@@ -100,8 +100,8 @@ public final class TachoDetailBinding extends GridCellBinding implements Positio
     }
     this.unitLabel = ((TextView) bindings[5]);
     this.unitLabel.setTag(null);
-    ((TextView) this.hintText).setTag(null);
-    ((SegmentsCircleBorderView) this.segmentsView).setTag(null);
+    ((TextView) this.slot5).setTag(null);
+    ((SegmentsCircleBorderView) this.slot6).setTag(null);
     view.setTag(R.id.dataBinding, this);
     // The ids are the positions handed back to onItemClick. The full-bind block attaches 3 to the
     // segments view, 4 to iconItem and 5 to thirdItem.
@@ -116,39 +116,39 @@ public final class TachoDetailBinding extends GridCellBinding implements Positio
   // The position is the id each listener was created with in the constructor.
   @Override
   public final void onItemClick(int position, View view) {
-    TachoDetailViewModel viewModel0;
+    CategoryProgressItem viewModel0;
     // Positions 2 and 3 both run secondItemAction, so tapping the second item and tapping the ring
     // do the same thing. Only position 4 also checks its handler for null. Unknown positions are
     // ignored.
     switch(position) {
       case 1:
-        viewModel0 = (TachoDetailViewModel) this.item;
+        viewModel0 = (CategoryProgressItem) this.item;
         if(viewModel0!=null) {
-          viewModel0.firstItemHandler.onClick(view, viewModel0.firstItemData);
+          viewModel0.getOnStatusClick().invoke(view, viewModel0.getStatus());
         }
       break;
       case 2:
-        viewModel0 = (TachoDetailViewModel) this.item;
+        viewModel0 = (CategoryProgressItem) this.item;
         if(viewModel0!=null) {
-          viewModel0.secondItemAction.perform();
+          viewModel0.getOnPrimaryClick().invoke();
         }
       break;
       case 3:
-        viewModel0 = (TachoDetailViewModel) this.item;
+        viewModel0 = (CategoryProgressItem) this.item;
         if(viewModel0!=null) {
-          viewModel0.secondItemAction.perform();
+          viewModel0.getOnPrimaryClick().invoke();
         }
       break;
       case 4:
-        viewModel0 = (TachoDetailViewModel) this.item;
-        if(viewModel0!=null && viewModel0.iconClickListener!=null) {
-          viewModel0.iconClickListener.invoke(view);
+        viewModel0 = (CategoryProgressItem) this.item;
+        if(viewModel0!=null && viewModel0.getOnViewClick()!=null) {
+          viewModel0.getOnViewClick().invoke(view);
         }
       break;
       case 5:
-        viewModel0 = (TachoDetailViewModel) this.item;
+        viewModel0 = (CategoryProgressItem) this.item;
         if(viewModel0!=null) {
-          viewModel0.thirdItemAction.perform();
+          viewModel0.getOnSecondaryClick().invoke();
         }
       break;
       default:
@@ -165,7 +165,7 @@ public final class TachoDetailBinding extends GridCellBinding implements Positio
       this.dirtyFlags = 0;
     }
 
-    TachoDetailViewModel viewModel = (TachoDetailViewModel) this.item;
+    CategoryProgressItem viewModel = (CategoryProgressItem) this.item;
     boolean iconHighlighted = false;
     int secondItemColor = 0;
     String hint = null;
@@ -178,7 +178,7 @@ public final class TachoDetailBinding extends GridCellBinding implements Positio
     String firstItemTitle = null;
     int statusIconVisibility = 0;
     int firstItemColor = 0;
-    TachoDetailViewModel.ProgressValues progressValues = null;
+    CategoryProgressItem.ProgressValues progressValues = null;
     boolean hasProgress = false;
     int segmentsVisibility = 0;
     int secondItemVisibility = 0;
@@ -189,11 +189,11 @@ public final class TachoDetailBinding extends GridCellBinding implements Positio
       // the value is re-read on a full bind, when the item is replaced, or when that one field
       // changes.
       if((dirtyFlags0 & 0x181L)!=0L && viewModel!=null) {
-        iconHighlighted = viewModel.iconHighlighted;
+        iconHighlighted = viewModel.isTara();
       }
 
       if((dirtyFlags0 & 0x103L)!=0L) {
-        ObservableInt secondColor = viewModel!=null ? viewModel.secondItemColor : null;
+        ObservableInt secondColor = viewModel!=null ? viewModel.getBackgroundColor() : null;
         // Slot 1 now follows the current ObservableInt, so its changes arrive as onFieldChange
         // case 1. A null item leaves nothing registered.
         this.updateRegistration(1, secondColor);
@@ -204,7 +204,7 @@ public final class TachoDetailBinding extends GridCellBinding implements Positio
 
       if((dirtyFlags0 & 0x141L)!=0L) {
         if(viewModel!=null) {
-          hint = viewModel.hint;
+          hint = viewModel.getValue();
         }
         // Only null counts as no hint; an empty string still shows the hint and the unit label.
         hasHint = hint!=null;
@@ -213,13 +213,13 @@ public final class TachoDetailBinding extends GridCellBinding implements Positio
       if((dirtyFlags0 & 0x101L)!=0L) {
         boolean hasThirdValue = false;
         if(viewModel!=null) {
-          WeightMeasurement measurement = viewModel.measurement;
+          WeightMeasurement measurement = viewModel.getWeightMeasurement();
           // The level is null when the measurement or its body analysis is missing. The third item
           // is then GONE (8) with an empty value.
-          Integer level = (measurement!=null && measurement.bodyAnalysis!=null) ? measurement.bodyAnalysis.value : null;
+          Integer level = (measurement!=null && measurement.typeThreeBodyAnalysis!=null) ? measurement.typeThreeBodyAnalysis.pulse : null;
           hasThirdValue = level!=null;
-          unitNameRes = UnitLabelResolver.getLabelRes(viewModel.unit);
-          categoryIconRes = MeasurementCategoryResources.getIconRes(viewModel.category);
+          unitNameRes = UnitLabelResolver.getUnitNameRes(viewModel.getUnitSystem());
+          categoryIconRes = MeasurementCategoryResources.getIconResId(viewModel.getCategory());
           thirdItemValue = level!=null ? level.toString() : "";
         }
         dirtyFlags0 |= hasThirdValue ? 4096L : 2048L;
@@ -228,13 +228,13 @@ public final class TachoDetailBinding extends GridCellBinding implements Positio
       }
 
       if((dirtyFlags0 & 0x105L)!=0L) {
-        ObservableField firstTitle = viewModel!=null ? viewModel.firstItemTitle : null;
+        ObservableField firstTitle = viewModel!=null ? viewModel.getValueText() : null;
         this.updateRegistration(2, firstTitle);
         firstItemTitle = StringHelper.concat("", firstTitle!=null ? (String) firstTitle.get() : null);
       }
 
       if((dirtyFlags0 & 0x109L)!=0L) {
-        ObservableBoolean iconVisible = viewModel!=null ? viewModel.statusIconVisible : null;
+        ObservableBoolean iconVisible = viewModel!=null ? viewModel.isUsingGoal() : null;
         this.updateRegistration(3, iconVisible);
         // A missing observable counts as hidden. Hidden uses INVISIBLE (4), so the status icon
         // keeps its layout space.
@@ -244,7 +244,7 @@ public final class TachoDetailBinding extends GridCellBinding implements Positio
       }
 
       if((dirtyFlags0 & 0x111L)!=0L) {
-        ObservableInt firstColor = viewModel!=null ? viewModel.firstItemColor : null;
+        ObservableInt firstColor = viewModel!=null ? viewModel.getStatusColor() : null;
         this.updateRegistration(4, firstColor);
         if(firstColor!=null) {
           firstItemColor = firstColor.mValue;
@@ -253,7 +253,7 @@ public final class TachoDetailBinding extends GridCellBinding implements Positio
 
       if((dirtyFlags0 & 0x121L)!=0L) {
         if(viewModel!=null) {
-          progressValues = viewModel.progressValues;
+          progressValues = viewModel.getProgress();
         }
         hasProgress = progressValues!=null;
         if(hasProgress) {
@@ -272,7 +272,7 @@ public final class TachoDetailBinding extends GridCellBinding implements Positio
 
     String goalText = null;
     if((dirtyFlags0 & 0x4000L)!=0L && progressValues!=null) {
-      Float goalTarget = progressValues.goalTarget;
+      Float goalTarget = progressValues.getGoalTarget();
       // A missing goal target is formatted as 0.0.
       double target = goalTarget!=null ? goalTarget.floatValue() : 0.0;
       goalText = NumberFormatUtils.format(1, 1, target, "format.format(number)");
@@ -286,7 +286,7 @@ public final class TachoDetailBinding extends GridCellBinding implements Positio
     }
 
     if((0x109L & dirtyFlags0)!=0L) {
-      ((AppCompatImageView) this.statusIcon).setVisibility(statusIconVisibility);
+      ((AppCompatImageView) this.slot2).setVisibility(statusIconVisibility);
     }
 
     // This block runs only on a full bind. It sets the listeners, fixed titles, tints and icon,
@@ -294,20 +294,20 @@ public final class TachoDetailBinding extends GridCellBinding implements Positio
     if((0x100L & dirtyFlags0)!=0L) {
       this.firstItem.mRoot.setOnClickListener(this.firstListener);
       this.firstItem.setIconRes(0);
-      this.firstItem.setUnitVisible(1);
+      this.firstItem.setIconTint(1);
       this.secondItem.mRoot.setOnClickListener(this.secondListener);
       this.secondItem.setIconRes(0);
       this.secondItem.setTitle(this.mRoot.getResources().getString(2131820692));
-      this.secondItem.setUnitVisible(1);
+      this.secondItem.setIconTint(1);
       this.iconItem.mRoot.setOnClickListener(this.fourthListener);
-      this.iconItem.setTint(ViewDataBinding.getColorFromResource(this.mRoot, 2131099911));
-      this.iconItem.setIcon(AppCompatResources.getDrawable(this.mRoot.getContext(), 2131231116));
+      this.iconItem.setTintColor(ViewDataBinding.getColorFromResource(this.mRoot, 2131099911));
+      this.iconItem.setIconDrawable(AppCompatResources.getDrawable(this.mRoot.getContext(), 2131231116));
       this.thirdItem.mRoot.setOnClickListener(this.fifthListener);
       this.thirdItem.setTextColor(ViewDataBinding.getColorFromResource(this.mRoot, 2131099912));
       this.thirdItem.setIconRes(0);
       this.thirdItem.setTitle(this.mRoot.getResources().getString(2131821979));
-      this.thirdItem.setUnitVisible(1);
-      ((SegmentsCircleBorderView) this.segmentsView).setOnClickListener(this.thirdListener);
+      this.thirdItem.setIconTint(1);
+      ((SegmentsCircleBorderView) this.slot6).setOnClickListener(this.thirdListener);
     }
 
     if((0x111L & dirtyFlags0)!=0L) {
@@ -329,7 +329,7 @@ public final class TachoDetailBinding extends GridCellBinding implements Positio
     if(progressFlags!=0L) {
       this.secondItem.mRoot.setVisibility(secondItemVisibility);
       this.secondItem.setValue(goalText);
-      ((SegmentsCircleBorderView) this.segmentsView).setVisibility(segmentsVisibility);
+      ((SegmentsCircleBorderView) this.slot6).setVisibility(segmentsVisibility);
       // progressValues is null here when the item has no progress.
       SegmentsCircleBorderViewKt.injectData((SegmentsCircleBorderView) this.segmentsView, progressValues);
     }
@@ -339,14 +339,14 @@ public final class TachoDetailBinding extends GridCellBinding implements Positio
     }
 
     if((0x181L & dirtyFlags0)!=0L) {
-      this.iconItem.setHighlighted(iconHighlighted);
+      this.iconItem.setIconVisible(iconHighlighted);
     }
 
     if((dirtyFlags0 & 0x141L)!=0L) {
       // The unit label follows the same hasHint visibility as the hint text.
       this.unitLabel.setVisibility(BindingConversions.convertBooleanToVisibility(hasHint));
       TextViewBindingAdapter.setText((TextView) this.hintText, hint);
-      ((TextView) this.hintText).setVisibility(BindingConversions.convertBooleanToVisibility(hasHint));
+      ((TextView) this.slot5).setVisibility(BindingConversions.convertBooleanToVisibility(hasHint));
     }
 
     // The included bindings run last, so values set above are applied in this pass instead of
@@ -402,7 +402,7 @@ public final class TachoDetailBinding extends GridCellBinding implements Positio
     // title, 3 status icon visibility, 4 first color.
     switch(localFieldId) {
       case 0: {
-        return this.onFieldChangeItem(((TachoDetailViewModel)object), fieldId);
+        return this.onFieldChangeItem(((CategoryProgressItem)object), fieldId);
       }
       case 1: {
         return this.onFieldChangeItemSecondItemColor(((ObservableInt)object), fieldId);
@@ -422,7 +422,7 @@ public final class TachoDetailBinding extends GridCellBinding implements Positio
     }
   }
 
-  private boolean onFieldChangeItem(TachoDetailViewModel item, int fieldId) {
+  private boolean onFieldChangeItem(CategoryProgressItem item, int fieldId) {
     // fieldId 0 means the whole item changed and sets 0x1. Ids 68, 60 and 50 set the bits that the
     // masks use for progressValues (0x20), hint (0x40) and iconHighlighted (0x80). Any other id
     // returns false and triggers no rebind.
@@ -510,8 +510,8 @@ public final class TachoDetailBinding extends GridCellBinding implements Positio
       valpublic = false;
     }
     else {
-      this.updateRegistration(0, ((TachoDetailViewModel)value));
-      this.item = ((TachoDetailViewModel)value);
+      this.updateRegistration(0, ((CategoryProgressItem)value));
+      this.item = ((CategoryProgressItem)value);
       synchronized(this) {
         this.dirtyFlags |= 1;
       }

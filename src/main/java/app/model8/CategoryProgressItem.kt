@@ -32,7 +32,7 @@ class CategoryProgressItem(
     val onStatusClick: (View?, Priority?) -> Unit,
     var onViewClick: (View?) -> Unit,
     weightMeasurement: WeightMeasurement
-) : ItemBase(R.layout.item_tile_progress) {
+) : ItemBase(R.layout.item_category_progress) {
 
     val valueText = ObservableString()
     var goalValue: Float? = null

@@ -1,5 +1,6 @@
 package androidx.compose.ui.platform;
 
+import app.activityentry.ActivityAddUpdateViewModel;
 import app.bluetooth.device.ConnectionStateSource;
 import app.bluetooth.device.ServerAddressStep;
 import app.bluetooth.device.TimedStepBase;
@@ -23,6 +24,8 @@ import logging.AppLog;
  * reports not accepted.</li>
  * <li>11: the Wi-Fi network list of the pairing screen, 7 s after a scan answered (9 s when it
  * reconnected): the next scan, while scanning is still on.</li>
+ * <li>12: the activity entry's distance field, 300 ms after it lost focus: the typed distance is
+ * shown again with its unit (unless the field was focused again meanwhile).</li>
  * </ul>
  */
 public final class r_2 implements Runnable {
@@ -83,6 +86,14 @@ public final class r_2 implements Runnable {
                 PairingWifiFragmentPresenter presenter = (PairingWifiFragmentPresenter) this.target;
                 if (presenter.isScanEnabled) {
                     presenter.scanWifi(false);
+                }
+                return;
+            }
+            case 12: {
+                ActivityAddUpdateViewModel viewModel = (ActivityAddUpdateViewModel) this.target;
+                String text = viewModel.distanceText.get();
+                if (!viewModel.distanceFocused && text != null && text.length() > 0) {
+                    viewModel.setDistanceText(text);
                 }
                 return;
             }
