@@ -30,17 +30,9 @@ import app.pairing2.PairingHelper;
 
 import app.settings.DeviceInformation;
 
-import callbacks.SyncCallback;
-
 import connection.ConnectionStateStore;
 
 import logging.AppLog;
-
-import retrofit2.Callback;
-
-import network.CallResponse;
-
-import network.ExecutorCallAdapter;
 
 import power.WakeLockHelper;
 
@@ -48,7 +40,6 @@ import registry.DeviceRegistry;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import java.io.IOException;
 import java.util.Calendar;
 import java.util.Set;
 import java.util.TimeZone;
@@ -56,9 +47,9 @@ import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
 /**
- * One Runnable for three jobs chosen by kind. Kind 0 syncs a device, kind 1 delivers a
- * SyncCallback result, and any other value delivers a network response. data, target and extra are
- * cast according to kind.
+ * Syncs a device (kind 0, the case the sync service builds). The merged class's other cases, a
+ * callback result and a network call's response delivery, are libraries' internals and stand in
+ * SyncTaskLibraryCopy. data, target and extra are cast according to kind.
  */
 public final class SyncTask implements Runnable {
     public final Object data;
@@ -148,7 +139,7 @@ public final class SyncTask implements Runnable {
                         BleUtilsKt.copyDate(nowInUtc, nowInLocalTime);
                         // Stored in seconds, so 1,700,000,000,000 ms becomes 1,700,000,000.
                         long millis = unit.toSeconds(nowInUtc.getTimeInMillis());
-                        dataLogic.dataBaseRepo.updateLastSyncTime(type, millis);
+                        dataLogic.dataBaseRepo.updateTimestamp(type, millis);
                     }
                     if (isWeight != 0) {
                         btDevice.completeTransfer();
@@ -191,26 +182,6 @@ public final class SyncTask implements Runnable {
                     service.showErrorNotification(btDevice.deviceType(), btDevice.syncState.getValue());
                     return;
                 }
-            case 1:
-                SyncCallback.Result result = (SyncCallback.Result) data;
-                SyncCallback callback = (SyncCallback) target;
-                Exception error = (Exception) extra;
-                callback.onResult(result.first, result.second, error);
-                return;
-            default:
-                ExecutorCallAdapter.ExecutorCall.Task task = (ExecutorCallAdapter.ExecutorCall.Task) data;
-                Callback responseCallback = (Callback) target;
-                CallResponse response = (CallResponse) extra;
-                    boolean isCanceled = task.outer.canceler.isCanceled();
-                    ExecutorCallAdapter.ExecutorCall call = task.outer;
-                    // A cancelled call is reported to onFailure with an IOException even if a
-                    // response is present.
-                    if (isCanceled) {
-                        responseCallback.onFailure(call, new IOException("Canceled"));
-                    } else {
-                        responseCallback.onResponse(call, response);
-                    }
-                    return;
         }
     }
 
