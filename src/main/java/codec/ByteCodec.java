@@ -31,6 +31,13 @@ public final class ByteCodec {
     public static final byte[] textHeader = {-66, 6, 2, -2};
 
     /**
+     * The acknowledgements of the call notification's title and text frames (ResponseMapper case
+     * 15 checks them): each frame's head in the reply form above, 0xDE first and 0xED last.
+     */
+    public static final byte[] titleAck = {-34, 6, 1, -19};
+    public static final byte[] textAck = {-34, 6, 2, -19};
+
+    /**
      * The request for the stored alarms (StepFunction3 case 7): a read (0xBE, group 1, command 9,
      * 0xED), the group and command of the tree's alarm reply (app.protocol.SleepCommands.requestCommand,
      * 0xDE 1 9 0xFE); the request's own form is this class's value.

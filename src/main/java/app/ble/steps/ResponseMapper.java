@@ -302,7 +302,7 @@ public final class ResponseMapper implements Function {
                 NamePair this$04 = (NamePair) this.captured;
                 byte[] serviceData = (byte[]) it;
                 // Compares array contents, not references, against the two constants.
-                result = Boolean.valueOf(Arrays.equals(serviceData, CoroutineUtils.commandB) || Arrays.equals(serviceData, CoroutineUtils.commandC));
+                result = Boolean.valueOf(Arrays.equals(serviceData, codec.ByteCodec.titleAck) || Arrays.equals(serviceData, codec.ByteCodec.textAck));
                 break;
             case 16:
                 EdgeEffectUtils this$05 = (EdgeEffectUtils) this.captured;
