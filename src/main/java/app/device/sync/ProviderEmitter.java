@@ -1,17 +1,17 @@
 package app.device.sync;
 
 import activity.model.AutoSleepSettings;
-import activity.model.FeatureSettings;
+import activity.model.AutoPulseSettings;
 import alarm2.AlarmSupportingDevice;
 import app.elrario.BTDevice;
 import app.device.model.DeviceType;
 import io.reactivex.SingleEmitter;
 import io.reactivex.SingleOnSubscribe;
 import kotlin.Unit;
-import userprofile.UserProfile;
+import settings3.UserSettingsData;
 
 /**
- * One emitter serving four lookups chosen by kind: 0 feature settings, 1 user profile, 2
+ * One emitter serving four lookups chosen by kind: 0 auto-pulse settings, 1 user settings, 2
  * auto-sleep settings, any other value alarms. Device-keyed kinds signal either the stored value
  * or an error, never both.
  */
@@ -27,10 +27,11 @@ public final class ProviderEmitter implements SingleOnSubscribe {
                 SleepActivityRepository owner = this.owner;
                 BTDevice device = owner.device;
                 DeviceType type;
-                FeatureSettings settings;
+                AutoPulseSettings settings;
                 // A missing device or device type is handled like a missing stored value.
                 if (device != null && (type = device.deviceType()) != null) {
-                    settings = owner.featureSettingsStore.getFeatureSettings(type);
+                    // the device's automatic pulse settings (the repository's auto-pulse store)
+                    settings = owner.notificationSource.convert(type);
                 } else {
                     settings = null;
                 }
@@ -49,7 +50,7 @@ public final class ProviderEmitter implements SingleOnSubscribe {
             case 1: {
                 SleepActivityRepository owner = this.owner;
                 // No null check: whatever the profile source returns is emitted.
-                UserProfile profile = owner.profileSource.getUserProfile();
+                UserSettingsData profile = owner.timeZoneProvider.getUserSettings();
                 ((SingleEmitter) emitter).onSuccess(profile);
                 return;
             }
@@ -60,7 +61,7 @@ public final class ProviderEmitter implements SingleOnSubscribe {
                 AutoSleepSettings settings;
                 if (device != null && (type = device.deviceType()) != null) {
                     // Same pattern as kind 0, reading the auto-sleep store.
-                    settings = owner.autoSleepStore.getAutoSleepSettings(type);
+                    settings = owner.commandWriter.convert(type);
                 } else {
                     settings = null;
                 }
@@ -81,7 +82,7 @@ public final class ProviderEmitter implements SingleOnSubscribe {
                 AlarmSupportingDevice alarms;
                 if (device != null && (type = device.deviceType()) != null) {
                     // Alarms come from the data poller, keyed by device type.
-                    alarms = owner.dataPoller.getAlarms(type);
+                    alarms = owner.dataPoller.convert(type);
                 } else {
                     alarms = null;
                 }

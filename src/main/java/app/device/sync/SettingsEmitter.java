@@ -1,6 +1,6 @@
 package app.device.sync;
 
-import activity.model.FeatureSettings;
+import activity.model.AutoPulseSettings;
 import activity.model.MovementReminderSettings;
 import app.elrario.BTDevice;
 import app.device.model.DeviceType;
@@ -11,7 +11,7 @@ import kotlin.Unit;
 
 /**
  * Emitter chosen by kind: 0 and 2 both read movement reminder settings, 1 gender, any other value
- * feature settings. Device-keyed kinds fail with "Uninitialised state" when device, type or stored
+ * auto-pulse settings. Device-keyed kinds fail with "Uninitialised state" when device, type or stored
  * value is missing.
  */
 public final class SettingsEmitter implements SingleOnSubscribe {
@@ -28,7 +28,7 @@ public final class SettingsEmitter implements SingleOnSubscribe {
                 DeviceType type;
                 MovementReminderSettings settings;
                 if (device != null && (type = device.deviceType()) != null) {
-                    settings = owner.movementReminderStore.getMovementReminderSettings(type);
+                    settings = owner.gattReader.convert(type);
                 } else {
                     settings = null;
                 }
@@ -47,7 +47,7 @@ public final class SettingsEmitter implements SingleOnSubscribe {
             case 1: {
                 SleepActivityRepository owner = this.owner;
                 // Gender is emitted without a null check.
-                Gender gender = owner.profileSource.getGender();
+                Gender gender = owner.timeZoneProvider.getGender();
                 ((SingleEmitter) emitter).onSuccess(gender);
                 return;
             }
@@ -58,7 +58,7 @@ public final class SettingsEmitter implements SingleOnSubscribe {
                 MovementReminderSettings settings;
                 // Identical lookup to kind 0; changing one does not change the other.
                 if (device != null && (type = device.deviceType()) != null) {
-                    settings = owner.movementReminderStore.getMovementReminderSettings(type);
+                    settings = owner.gattReader.convert(type);
                 } else {
                     settings = null;
                 }
@@ -76,9 +76,10 @@ public final class SettingsEmitter implements SingleOnSubscribe {
                 SleepActivityRepository owner = this.owner;
                 BTDevice device = owner.device;
                 DeviceType type;
-                FeatureSettings settings;
+                AutoPulseSettings settings;
                 if (device != null && (type = device.deviceType()) != null) {
-                    settings = owner.featureSettingsStore.getFeatureSettings(type);
+                    // the device's automatic pulse settings (the repository's auto-pulse store)
+                    settings = owner.notificationSource.convert(type);
                 } else {
                     settings = null;
                 }
