@@ -26,7 +26,6 @@ import app.btsearch.BtSearchFilter;
 import app.btsearch.BtSearchFilterPairedDevice;
 import settings.CalendarSettingsPresenter;
 import app.callbacks.DashboardCategoryPresenter;
-import app.category.CategoryType;
 import app.chart3.GlucoseChart;
 import app.chart3.MeasurementChartStringHolder;
 import app.dashboard.DashboardCategoryTile;
@@ -648,8 +647,8 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
             case 22: {
                 DashboardFragmentPresenter dashboardFragmentPresenter = (DashboardFragmentPresenter) target;
                 Intrinsics.checkNotNullParameter(dashboardFragmentPresenter, "this$0");
-                ChartItemFactory chartItemFactory = dashboardFragmentPresenter.chartItemFactory;
-                ArrayList arrayList7 = dashboardFragmentPresenter.dashboardCategoryItems;
+                ChartItemFactory chartItemFactory = dashboardFragmentPresenter.dashboardLogic;
+                ArrayList arrayList7 = dashboardFragmentPresenter.summaryItems;
                 Objects.requireNonNull(chartItemFactory);
                 Intrinsics.checkNotNullParameter(arrayList7, "dashboardCategoryItems");
                 ArrayList arrayList8 = new ArrayList();
@@ -663,17 +662,17 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
                 while (it12.hasNext()) {
                     arrayList9.add(((DashboardCategoryTile) it12.next()).category);
                 }
-                Iterable c2 = chartItemFactory.getCategories();
+                Iterable c2 = chartItemFactory.getDisplayedTypes();
                 ArrayList arrayList10 = new ArrayList();
                 for (Object obj5 : c2) {
                     // Categories already shown as dashboard tiles are left out, so no category
                     // appears in both lists passed to setCategories. Tile categories keep their
                     // dashboard order.
-                    if (!arrayList9.contains((CategoryType) obj5)) {
+                    if (!arrayList9.contains((measurement.types.MeasurementType) obj5)) {
                         arrayList10.add(obj5);
                     }
                 }
-                chartItemFactory.setCategories(kotlin.collections.CollectionsKt.plus(arrayList9, arrayList10));
+                chartItemFactory.saveDisplayedTypes(kotlin.collections.CollectionsKt.plus(arrayList9, arrayList10));
                 return Unit.INSTANCE;
             }
             case 23: {

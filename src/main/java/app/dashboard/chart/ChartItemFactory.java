@@ -251,6 +251,13 @@ public final class ChartItemFactory {
         return tile;
     }
 
+    /**
+     * The dashboard's categories in their stored order, as saveDisplayedTypes stored them.
+     */
+    public final List<MeasurementType> getDisplayedTypes() {
+        return this.dataBaseRepo.listAllTypes();
+    }
+
     public final void saveDisplayedTypes(List<? extends MeasurementType> types) {
         // The list goes to saveAll as given, with no filtering or de-duplication here.
         this.dataBaseRepo.saveAll(types);

@@ -89,7 +89,8 @@ import measurement.types.MeasurementType;
 
 import app.profile.model.UserProfileDetailData;
 
-import syncitems.SyncStateAdapter;
+import app.touch.ItemDragCallback;
+import app.tasks.TaskDispatcher;
 
 import app.profile.items2.MeasurementItem;
 
@@ -109,7 +110,7 @@ import kotlinx.coroutines.JobKt;
  * Presenter for the dashboard screen. It keeps a list of per-device sync items, and its own task
  * scope, which onStop cancels and refresh re-creates.
  */
-public final class DashboardFragmentPresenter extends DeviceStatePresenter implements DashboardEvents, SyncStateItemEvents, SyncServiceEvents, OptionsItemEvents, SyncStateAdapter.TouchCallbacks, MeasurementItem.MeasurementActions {
+public final class DashboardFragmentPresenter extends DeviceStatePresenter implements DashboardEvents, SyncStateItemEvents, SyncServiceEvents, OptionsItemEvents, ItemDragCallback.DragListener, MeasurementItem.MeasurementActions {
 
     public final BTDeviceSyncLogic widgetContainer;
     public final UserMigrationManager anchor;
@@ -513,6 +514,20 @@ public final class DashboardFragmentPresenter extends DeviceStatePresenter imple
                     2131230935, 4, null);
         }
 
+    }
+
+    @Override
+    public final boolean onItemMoved(int fromPosition, int toPosition) {
+        // A dashboard tile dragged to a new place: the list takes the move, and the categories'
+        // new order is stored (TaskDispatcher kind 22 saves the tiles' order).
+        DashboardSummary<MVPRecyclerItem> items = this.summaryItems;
+        if (fromPosition < 0 || toPosition < 0 || fromPosition >= items.size() || toPosition >= items.size()) {
+            return false;
+        }
+        MVPRecyclerItem moved = items.remove(fromPosition);
+        items.add(toPosition, moved);
+        doInBackground(1020, new TaskDispatcher(this, 22)).execute();
+        return true;
     }
 
     @Override
