@@ -109,7 +109,7 @@ public final class GoalsFragment extends BaseHiltFragment<MeasurementSettingsPre
     }
 
     @Override
-    public final MVPPresenter createPresenter() {
+    public final MeasurementSettingsPresenter createPresenter() {
         Integer categoryIndex;
         Bundle arguments = getArguments();
         MeasurementType measurementType = null;
@@ -253,7 +253,7 @@ public final class GoalsFragment extends BaseHiltFragment<MeasurementSettingsPre
                     if (measurementSettingsPresenter3 != null) {
                         WaterConfiguratorItem drinkingCategory = measurementSettingsPresenter3.getDrinkingCategory();
                         if (drinkingCategory != null) {
-                            WaterConfiguratorViewModel waterConfiguratorViewModel = drinkingCategory.model;
+                            WaterConfiguratorViewModel waterConfiguratorViewModel = drinkingCategory.viewModel;
                             if (waterConfiguratorViewModel != null) {
                                 float selectedPrimaryValue = pickerFromDialog3.primaryValue.get();
                                 // Same tenths scheme: 1 and 5 give 1.5.
@@ -329,7 +329,7 @@ public final class GoalsFragment extends BaseHiltFragment<MeasurementSettingsPre
         if (action instanceof NavigationEvent.DeepLinkClicked) {
             androidx.fragment.app.FragmentActivity activity = getActivity();
             if (activity != null && action instanceof NavigationEvent.DeepLinkClicked) {
-                AccountAction accountAction = ((NavigationEvent.DeepLinkClicked)action).target;
+                AccountAction accountAction = ((NavigationEvent.DeepLinkClicked)action).link;
                 switch (accountAction) {
                     case DATA_PROTECTION:
                         FragmentActivity.Companion.start(activity, FragmentActivity.ScreenType.PRIVACY_POLICY, LegalDocument.PRIVACY_POLICY);
