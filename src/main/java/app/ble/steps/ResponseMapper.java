@@ -580,7 +580,7 @@ public final class ResponseMapper implements Function {
                 result = validPulseMeasurements;
                 break;
             case 20:
-                As98SyncManager timeProvider = (As98SyncManager) this.captured;
+                time.TimeProvider timeProvider = (time.TimeProvider) this.captured;
                 byte[] it21 = (byte[]) it;
                 boolean settings = CommandCodec.isValidFrame(CommandCodec.CommandCode.GET_DEFAULTS, it21);
                 // An invalid frame throws here instead of returning a value. Bytes 4 and 5 are
