@@ -86,4 +86,22 @@ public final class IndicatorResources {
             default: return R.string.measures_stamina_risk_desc_unknown;
         }
     }
+
+    /**
+     * The level order of the report sheets' level branches (ReportInfoAction: branch 1 to 4), as
+     * getLevelIconRes orders the levels: NORMAL, ABOVE_NORMAL, MEDIUM, HIGH; other levels 0.
+     */
+    public static final class WhenMappings {
+        public static final int[] $SwitchMap$app$settings$Priority = new int[Priority.values().length];
+
+        static {
+            $SwitchMap$app$settings$Priority[Priority.NORMAL.ordinal()] = 1;
+            $SwitchMap$app$settings$Priority[Priority.ABOVE_NORMAL.ordinal()] = 2;
+            $SwitchMap$app$settings$Priority[Priority.MEDIUM.ordinal()] = 3;
+            $SwitchMap$app$settings$Priority[Priority.HIGH.ordinal()] = 4;
+        }
+
+        private WhenMappings() {
+        }
+    }
 }

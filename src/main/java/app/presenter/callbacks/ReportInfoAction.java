@@ -51,12 +51,12 @@ public final class ReportInfoAction extends Lambda implements Function1 {
         CardioUserReportInfoData info = null;
         switch (parameterType) {
             case OVERALL:
-                info = new CardioUserReportInfoData(HeartMetricResources.getTitle(ReportParameterType.OVERALL), null, null,
+                info = new CardioUserReportInfoData(HeartMetricResources.getHeartMetricNameRes(ReportParameterType.OVERALL), null, null,
                         Integer.valueOf(2131821788), Integer.valueOf(2131821787), Integer.valueOf(2131821789));
                 break;
             case STAMINA: {
                 ReportParameterType type = ReportParameterType.STAMINA;
-                Priority priority = IndicatorClassifier.classify(type, data.value);
+                Priority priority = IndicatorClassifier.classifyMeasure(type, data.value);
                 if (priority != null) {
                     // Maps the level to the case order used below
                     caseIndex = IndicatorResources.WhenMappings.$SwitchMap$app$settings$Priority[priority.ordinal()];
@@ -91,13 +91,13 @@ public final class ReportInfoAction extends Lambda implements Function1 {
                 }
                 // Among the classified cases, only STAMINA passes a fixed fourth argument
                 // alongside the level pair.
-                info = new CardioUserReportInfoData(HeartMetricResources.getTitle(type), null, null, Integer.valueOf(2131821811),
+                info = new CardioUserReportInfoData(HeartMetricResources.getHeartMetricNameRes(type), null, null, Integer.valueOf(2131821811),
                         (Integer) pair.getFirst(), (Integer) pair.getSecond());
                 break;
             }
             case MYOCARDIUM: {
                 ReportParameterType type = ReportParameterType.MYOCARDIUM;
-                Priority priority = IndicatorClassifier.classify(type, data.value);
+                Priority priority = IndicatorClassifier.classifyMeasure(type, data.value);
                 if (priority != null) {
                     caseIndex = IndicatorResources.WhenMappings.$SwitchMap$app$settings$Priority[priority.ordinal()];
                 }
@@ -128,13 +128,13 @@ public final class ReportInfoAction extends Lambda implements Function1 {
                     pair = new Pair<>(integer1, integer2);
                 }
                 // Same level mapping as STAMINA, but the fourth argument is null here.
-                info = new CardioUserReportInfoData(HeartMetricResources.getTitle(type), null, null, null,
+                info = new CardioUserReportInfoData(HeartMetricResources.getHeartMetricNameRes(type), null, null, null,
                         (Integer) pair.getFirst(), (Integer) pair.getSecond());
                 break;
             }
             case FATIGUE: {
                 ReportParameterType type = ReportParameterType.FATIGUE;
-                Priority priority = IndicatorClassifier.classify(type, data.value);
+                Priority priority = IndicatorClassifier.classifyMeasure(type, data.value);
                 if (priority != null) {
                     caseIndex = IndicatorResources.WhenMappings.$SwitchMap$app$settings$Priority[priority.ordinal()];
                 }
@@ -155,24 +155,24 @@ public final class ReportInfoAction extends Lambda implements Function1 {
                 }
                 // The level value comes from the converted raw value, not from the classified
                 // priority. The priority is passed alongside it, null included.
-                info = new CardioUserReportInfoData(HeartMetricResources.getTitle(type),
-                        Integer.valueOf(IndicatorResources.getFatigueValue(ByteConverter.convert(data.value))), priority,
+                info = new CardioUserReportInfoData(HeartMetricResources.getHeartMetricNameRes(type),
+                        Integer.valueOf(IndicatorResources.getRiskLabelRes(ByteConverter.roundToInt(data.value))), priority,
                         Integer.valueOf(2131821766), null, integer);
                 break;
             }
             case PSYCHO_EMOTIONAL_STATE: {
                 ReportParameterType type = ReportParameterType.PSYCHO_EMOTIONAL_STATE;
-                Priority priority = IndicatorClassifier.classify(type, data.value);
+                Priority priority = IndicatorClassifier.classifyMeasure(type, data.value);
                 // getLevelRes receives the priority as classified, even when classify returned
                 // null.
-                Integer levelRes = IndicatorResources.getLevelRes(priority);
-                info = new CardioUserReportInfoData(HeartMetricResources.getTitle(type), levelRes, priority,
+                Integer levelRes = IndicatorResources.getLevelLabelRes(priority);
+                info = new CardioUserReportInfoData(HeartMetricResources.getHeartMetricNameRes(type), levelRes, priority,
                         Integer.valueOf(2131821755), null, null);
                 break;
             }
             case RISK_OF_HEART_DISORDERS: {
                 ReportParameterType type = ReportParameterType.RISK_OF_HEART_DISORDERS;
-                Priority priority = IndicatorClassifier.classify(type, data.value);
+                Priority priority = IndicatorClassifier.classifyMeasure(type, data.value);
                 if (priority != null) {
                     caseIndex = IndicatorResources.WhenMappings.$SwitchMap$app$settings$Priority[priority.ordinal()];
                 }
@@ -193,17 +193,17 @@ public final class ReportInfoAction extends Lambda implements Function1 {
                 }
                 // This case calls the five-argument constructor. getRiskRes gets the raw priority,
                 // null included.
-                info = new CardioUserReportInfoData(HeartMetricResources.getTitle(type), Integer.valueOf(2131821795),
-                        Integer.valueOf(2131821794), IndicatorResources.getRiskRes(priority), integer);
+                info = new CardioUserReportInfoData(HeartMetricResources.getHeartMetricNameRes(type), Integer.valueOf(2131821795),
+                        Integer.valueOf(2131821794), IndicatorResources.getLevelIconRes(priority), integer);
                 break;
             }
             case STRESS_INDEX: {
                 // Classifies from the whole data object. The pair holds the priority first and the
                 // value second.
-                Pair pair = IndicatorResources.getStressIndex(data);
+                Pair pair = IndicatorResources.buildStressDisplay(data);
                 Priority priority = (Priority) pair.getFirst();
                 Integer value = (Integer) pair.getSecond();
-                info = new CardioUserReportInfoData(HeartMetricResources.getTitle(ReportParameterType.STRESS_INDEX), value,
+                info = new CardioUserReportInfoData(HeartMetricResources.getHeartMetricNameRes(ReportParameterType.STRESS_INDEX), value,
                         priority, Integer.valueOf(2131821817), null, null);
                 break;
             }
