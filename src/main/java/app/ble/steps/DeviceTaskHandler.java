@@ -449,7 +449,7 @@ public final class DeviceTaskHandler implements Predicate, SingleOnSubscribe, Co
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(state, "state");
                 presenter.onDeviceStateChanged(deviceType2, state);
                 AppLog.logger.log("initializeDeviceObserver state " + state);
-                presenter.showNotice(presenter, 2131558874, true, 2131230934);
+                presenter.showBottomSheet(presenter, 2131558874, true, 2131230934);
                 break;
             }
         }

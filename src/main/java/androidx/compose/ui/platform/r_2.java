@@ -5,6 +5,7 @@ import app.bluetooth.device.ConnectionStateSource;
 import app.bluetooth.device.ServerAddressStep;
 import app.bluetooth.device.TimedStepBase;
 import app.bluetooth.device.WifiCredentialsStep;
+import com.obbetia.healthmanager.presenter.fragment.dashboard.DashboardFragmentPresenter;
 import com.obbetia.healthmanager.presenter.fragment.pairing.PairingWifiFragmentPresenter;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.BehaviorSubject;
@@ -22,6 +23,8 @@ import logging.AppLog;
  * subscription is cancelled and the step reports its defaultResult();</li>
  * <li>6: the certificate update, 5 s after the writes: pending steps are disposed and the update
  * reports not accepted.</li>
+ * <li>8: the dashboard, 250 ms after its overlay was hidden: the pending sync sheet is shown (when
+ * there are sync items).</li>
  * <li>11: the Wi-Fi network list of the pairing screen, 7 s after a scan answered (9 s when it
  * reconnected): the next scan, while scanning is still on.</li>
  * <li>12: the activity entry's distance field, 300 ms after it lost focus: the typed distance is
@@ -80,6 +83,10 @@ public final class r_2 implements Runnable {
                 ConnectionStateSource source = (ConnectionStateSource) this.target;
                 AppLog.logger.log("BF600 certificate update: no reply in time");
                 source.publishState(false);
+                return;
+            }
+            case 8: {
+                DashboardFragmentPresenter.showPendingBottomSheet((DashboardFragmentPresenter) this.target);
                 return;
             }
             case 11: {

@@ -441,14 +441,6 @@ public final class DashboardFragmentPresenter extends DeviceStatePresenter imple
                 addOnError(DashboardLoadErrorHandler.printStackReturn3).execute();
     }
 
-    /**
-     * Shows a notice sheet: the given layout bound to variable, expanded as given, with the given
-     * background, the way onStateUpdated shows its sheet.
-     */
-    public final void showNotice(Object variable, int layoutId, boolean expanded, int backgroundRes) {
-        BottomSheetPresenter.showExpandedBottomSheetVariable$default(this, variable, layoutId, expanded, false, backgroundRes, 8, null);
-    }
-
     @Override
     public final void onDeviceStateChanged(DeviceType deviceType, DeviceConnectionState newState) {
         this.onStateUpdated(deviceType, newState);
