@@ -1,5 +1,9 @@
 package app.alert;
 
+import app.util.ComposeCalls;
+
+import app.util.ComposeBridges;
+
 import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 
@@ -7,7 +11,6 @@ import androidx.compose.ui.res.PainterResources_androidKt;
 
 import androidx.compose.ui.unit.LayoutDirection;
 
-import app.convert.f_2;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
@@ -28,7 +31,7 @@ import r.i_2;
 
 import androidx.compose.ui.Modifier;
 
-import resources.StringResources;
+import app.compose.util.ViewExtensionsKt;
 
 import syncerror.ErrorData;
 
@@ -72,11 +75,11 @@ public final class AlertCardKt {
         } else {
             Modifier.Companion companion = Modifier.Companion;
             // Scrollable column holding the image and the texts
-            Modifier columnModifier = ScrollKt.verticalScroll(SizeKt.fillMaxSize(companion), ScrollKt.rememberScrollState(startedComposer));
+            Modifier columnModifier = ComposeBridges.verticalScroll(ComposeBridges.fillMaxSize(companion), ComposeCalls.rememberScrollState(startedComposer));
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
             startedComposer.startReplaceableGroup(-483455358);
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, startedComposer);
+            MeasurePolicy measurePolicy = ComposeCalls.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, startedComposer);
             startedComposer.startReplaceableGroup(-1323940314);
             Density density = (Density) startedComposer.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection layoutDirection = (LayoutDirection) startedComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -84,7 +87,7 @@ public final class AlertCardKt {
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             kotlin.jvm.functions.Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> modifierMaterializer = LayoutKt.materializerOf(columnModifier);
             if (!(startedComposer.getApplier() instanceof Applier)) {
-                bu.c_2.S();
+                ComposeCalls.invalidApplier();
                 throw null;
             }
             startedComposer.startReusableNode();
@@ -96,54 +99,54 @@ public final class AlertCardKt {
                 startedComposer.useNode();
             }
             startedComposer.disableReusing();
-            Updater.a(startedComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.a(startedComposer, density, ComposeUiNode.Companion.getSetDensity());
-            Updater.a(startedComposer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+            ComposeBridges.set(startedComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridges.set(startedComposer, density, ComposeUiNode.Companion.getSetDensity());
+            ComposeBridges.set(startedComposer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
             SkippableUpdater skippableComposer = i_2.a(startedComposer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(), startedComposer);
             Integer integer = 0;
             ((ComposableLambdaImpl) (Object) modifierMaterializer).invoke(skippableComposer, startedComposer, integer);
             startedComposer.startReplaceableGroup(2058660585);
             startedComposer.startReplaceableGroup(-1163856341);
-            Painter painter = PainterResources_androidKt.painterResource(data.image, startedComposer, 0);
+            Painter painter = PainterResources_androidKt.painterResource(data.imageResId, startedComposer, 0);
             // The 142 square image gets 117 padding on each side and 73 on top.
             float horizontalPadding = 117;
-            Modifier imageModifier = PaddingKt.padding$default(companion, horizontalPadding, 73, horizontalPadding, 0.0F, 8);
+            Modifier imageModifier = ComposeBridges.padding(companion, horizontalPadding, 73, horizontalPadding, 0.0F, 8);
             float imageSize = 142;
-            ImageKt.Image(painter, null, SizeKt.size(imageModifier, imageSize, imageSize), null, ContentScale.Companion.getFillHeight(), 0.0F, null, startedComposer, 25016, 104);
-            SpacerKt.Spacer(SizeKt.height(companion, 64), startedComposer, 6);
-            Integer errorTitle = data.errorTitle;
+            ImageKt.Image(painter, null, ComposeBridges.size(imageModifier, imageSize, imageSize), null, ContentScale.Companion.getFillHeight(), 0.0F, null, startedComposer, 25016, 104);
+            SpacerKt.Spacer(ComposeBridges.height(companion, 64), startedComposer, 6);
+            Integer errorTitle = data.errorTitleResId;
             // Each optional block sits in its own group with a distinct key, closed by K(). This
             // keeps the slot layout the same whether or not the branch runs. Removing a pair
             // shifts later slots.
             startedComposer.startReplaceableGroup(-216922543);
             if (errorTitle != null) {
                 int intValue = errorTitle.intValue();
-                HtmlTextKt.HtmlText(PaddingKt.padding(SizeKt.fillMaxWidth(companion), ((HMPaddings) startedComposer.consume(LocalPaddingsKt.LocalPaddings)).horizontalXLargePaddingValues), StringResources.getStringRes(intValue, startedComposer),
+                HtmlTextKt.HtmlText(PaddingKt.padding(ComposeBridges.fillMaxWidth(companion), ((HMPaddings) startedComposer.consume(LocalPaddingsKt.LocalPaddings)).horizontalXLargePaddingValues), ViewExtensionsKt.getStringRes(intValue, startedComposer),
                         TextStyle.PREGULAR_ALERT, null, startedComposer, 384, 8);
             }
             startedComposer.endReplaceableGroup();
             startedComposer.startReplaceableGroup(-216922208);
             // The 16 gap separates the error title from the title. It is only added when both are
             // present.
-            if (data.errorTitle != null && data.title != null) {
-                SpacerKt.Spacer(SizeKt.height(SizeKt.fillMaxWidth(companion), 16), startedComposer, 6);
+            if (data.errorTitleResId != null && data.titleResId != null) {
+                SpacerKt.Spacer(ComposeBridges.height(ComposeBridges.fillMaxWidth(companion), 16), startedComposer, 6);
             }
             startedComposer.endReplaceableGroup();
-            Integer title = data.title;
+            Integer title = data.titleResId;
             startedComposer.startReplaceableGroup(-216921983);
             if (title != null) {
                 int intValue = title.intValue();
-                HtmlTextKt.HtmlText(PaddingKt.padding(SizeKt.fillMaxWidth(companion), ((HMPaddings) startedComposer.consume(LocalPaddingsKt.LocalPaddings)).horizontalXLargePaddingValues), StringResources.getStringRes(intValue, startedComposer),
+                HtmlTextKt.HtmlText(PaddingKt.padding(ComposeBridges.fillMaxWidth(companion), ((HMPaddings) startedComposer.consume(LocalPaddingsKt.LocalPaddings)).horizontalXLargePaddingValues), ViewExtensionsKt.getStringRes(intValue, startedComposer),
                         TextStyle.DARK_BLUE_PRIMARY_TEXT_BOLD_18, null, startedComposer, 384, 8);
             }
             startedComposer.endReplaceableGroup();
-            Integer text = data.text;
+            Integer text = data.textResId;
             if (text != null) {
                 int intValue = text.intValue();
                 // The body text also gets gapLarge1 top padding. Mask 13 leaves the other edges at
                 // their defaults.
-                HtmlTextKt.HtmlText(PaddingKt.padding$default(PaddingKt.padding(SizeKt.fillMaxWidth(companion), ((HMPaddings) startedComposer.consume(LocalPaddingsKt.LocalPaddings)).horizontalXLargePaddingValues), 0.0F,
-                        ((Spacing) startedComposer.consume(LocalSpacingKt.LocalSpacing)).gapLarge1, 0.0F, 0.0F, 13), StringResources.getStringRes(intValue, startedComposer), TextStyle.PREGULAR_DARK,
+                HtmlTextKt.HtmlText(ComposeBridges.padding(PaddingKt.padding(ComposeBridges.fillMaxWidth(companion), ((HMPaddings) startedComposer.consume(LocalPaddingsKt.LocalPaddings)).horizontalXLargePaddingValues), 0.0F,
+                        ((Spacing) startedComposer.consume(LocalSpacingKt.LocalSpacing)).gapLarge1, 0.0F, 0.0F, 13), ViewExtensionsKt.getStringRes(intValue, startedComposer), TextStyle.PREGULAR_DARK,
                         null, startedComposer, 384, 8);
             }
             t0_2.d(startedComposer);
@@ -200,7 +203,7 @@ public final class AlertCardKt {
             }
             int boxChanged = dirty >> 3 & 0xe;
             startedComposer.startReplaceableGroup(733328855);
-            MeasurePolicy measurePolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getCenter(), false, startedComposer);
+            MeasurePolicy measurePolicy = ComposeCalls.rememberBoxMeasurePolicy(Alignment.Companion.getCenter(), false, startedComposer);
             startedComposer.startReplaceableGroup(-1323940314);
             Density density = (Density) startedComposer.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection layoutDirection = (LayoutDirection) startedComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -209,7 +212,7 @@ public final class AlertCardKt {
             kotlin.jvm.functions.Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> modifierMaterializer = LayoutKt.materializerOf(modifier);
             int layoutChanged = (boxChanged << 3 & 0x70) << 9 & 0x1c00 | 6;
             if (!(startedComposer.getApplier() instanceof Applier)) {
-                bu.c_2.S();
+                ComposeCalls.invalidApplier();
                 throw null;
             }
             startedComposer.startReusableNode();
@@ -219,9 +222,9 @@ public final class AlertCardKt {
                 startedComposer.useNode();
             }
             startedComposer.disableReusing();
-            Updater.a(startedComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.a(startedComposer, density, ComposeUiNode.Companion.getSetDensity());
-            Updater.a(startedComposer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+            ComposeBridges.set(startedComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridges.set(startedComposer, density, ComposeUiNode.Companion.getSetDensity());
+            ComposeBridges.set(startedComposer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
             SkippableUpdater skippableComposer = i_2.a(startedComposer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(), startedComposer);
             Integer integer = layoutChanged >> 3 & 0x70;
             ((ComposableLambdaImpl) (Object) modifierMaterializer).invoke(skippableComposer, startedComposer, integer);
@@ -251,7 +254,7 @@ public final class AlertCardKt {
                         super(2);
                     }
                 }
-                f_2.b(PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion), ((HMPaddings) startedComposer.consume(LocalPaddingsKt.LocalPaddings)).verticalMediumPaddingValues), RoundedCornerShapeKt.RoundedCornerShape(10), 5,
+                ComposeCalls.Surface(PaddingKt.padding(ComposeBridges.fillMaxSize(Modifier.Companion), ((HMPaddings) startedComposer.consume(LocalPaddingsKt.LocalPaddings)).verticalMediumPaddingValues), RoundedCornerShapeKt.RoundedCornerShape(10), 5,
                         ComposableLambdaKt.composableLambda(startedComposer, 17581724, true, new SurfaceContent()), startedComposer, 1769472, 28);
             }
             t0_2.d(startedComposer);

@@ -1,5 +1,9 @@
 package app.device.sync2;
 
+import app.util.ComposeCalls;
+
+import app.util.ComposeBridges;
+
 import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 
@@ -165,7 +169,7 @@ public final class DevicePairingScreenKt {
                         content.skipToGroupEnd();
                     } else {
                         Modifier.Companion modifier = Modifier.Companion;
-                        Modifier screenModifier = SizeKt.fillMaxSize(modifier);
+                        Modifier screenModifier = ComposeBridges.fillMaxSize(modifier);
                         String title = actionBarTitle;
                         kotlin.jvm.functions.Function0<kotlin.Unit> backClick = onBackClick;
                         int flags = dirtyFlags;
@@ -179,7 +183,7 @@ public final class DevicePairingScreenKt {
                         Arrangement arrangement = Arrangement.INSTANCE;
                         Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
                         Alignment.Horizontal horizontalAlignment = Alignment.Companion.getStart();
-                        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, content);
+                        MeasurePolicy measurePolicy = ComposeCalls.columnMeasurePolicy(verticalArrangement, horizontalAlignment, content);
                         content.startReplaceableGroup(-1323940314);
                         ProvidableCompositionLocal localDensity = CompositionLocalsKt.getLocalDensity();
                         Density density = (Density) content.consume(localDensity);
@@ -191,7 +195,7 @@ public final class DevicePairingScreenKt {
                         Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         kotlin.jvm.functions.Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, kotlin.Unit> materializer = LayoutKt.materializerOf(screenModifier);
                         if (!(content.getApplier() instanceof Applier)) {
-                            bu.c_2.S();
+                            ComposeCalls.invalidApplier();
                             throw null;
                         }
                         content.startReusableNode();
@@ -202,11 +206,11 @@ public final class DevicePairingScreenKt {
                         }
                         content.disableReusing();
                         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-                        Updater.a(content, measurePolicy, setMeasurePolicy);
+                        ComposeBridges.set(content, measurePolicy, setMeasurePolicy);
                         Function2 setDensity = ComposeUiNode.Companion.getSetDensity();
-                        Updater.a(content, density, setDensity);
+                        ComposeBridges.set(content, density, setDensity);
                         Function2 setLayoutDirection = ComposeUiNode.Companion.getSetLayoutDirection();
-                        Updater.a(content, layoutDirection, setLayoutDirection);
+                        ComposeBridges.set(content, layoutDirection, setLayoutDirection);
                         Function2 setViewConfiguration = ComposeUiNode.Companion.getSetViewConfiguration();
                         SkippableUpdater skippableUpdate = ((r.i_2) null).a(content, viewConfiguration, setViewConfiguration, content);
                         Integer zero = 0;
@@ -218,7 +222,7 @@ public final class DevicePairingScreenKt {
                         // onBackClick slot from 0x1c00 to 0x70, the second parameter of topBar.
                         // For example, 2048 >> 6 = 32.
                         TopBarKt.topBar(title, backClick, null, null, false, content, flags & 0xe | shiftedFlags & 0x70, 28);
-                        Modifier scrollModifier = ScrollKt.verticalScroll(SizeKt.fillMaxWidth(modifier), ScrollKt.rememberScrollState(content));
+                        Modifier scrollModifier = ComposeBridges.verticalScroll(ComposeBridges.fillMaxWidth(modifier), ComposeCalls.rememberScrollState(content));
                         Intrinsics.checkNotNullParameter(scrollModifier, "<this>");
                         // The weight is the constant 1.0, so this check never throws. Keep it
                         // above zero if the weight changes.
@@ -229,14 +233,14 @@ public final class DevicePairingScreenKt {
                         // Applies the weight checked above to the scrolling column.
                         Modifier weightedModifier = scrollModifier.then(new LayoutWeightElement(1.0F, true));
                         content.startReplaceableGroup(-483455358);
-                        MeasurePolicy scrollMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, content);
+                        MeasurePolicy scrollMeasurePolicy = ComposeCalls.columnMeasurePolicy(verticalArrangement, horizontalAlignment, content);
                         content.startReplaceableGroup(-1323940314);
                         Density scrollDensity = (Density) content.consume(localDensity);
                         LayoutDirection scrollLayoutDirection = (LayoutDirection) content.consume(localLayoutDirection);
                         ViewConfiguration scrollViewConfiguration = (ViewConfiguration) content.consume(localViewConfiguration);
                         kotlin.jvm.functions.Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, kotlin.Unit> scrollMaterializer = LayoutKt.materializerOf(weightedModifier);
                         if (!(content.getApplier() instanceof Applier)) {
-                            bu.c_2.S();
+                            ComposeCalls.invalidApplier();
                             throw null;
                         }
                         content.startReusableNode();
@@ -251,20 +255,20 @@ public final class DevicePairingScreenKt {
                         ((ComposableLambdaImpl) (Object) scrollMaterializer).invoke(scrollUpdate, content, scrollZero);
                         content.startReplaceableGroup(2058660585);
                         content.startReplaceableGroup(-1163856341);
-                        Modifier fillWidth = SizeKt.fillMaxWidth(modifier);
+                        Modifier fillWidth = ComposeBridges.fillMaxWidth(modifier);
                         ProvidableCompositionLocal localSpacing = LocalSpacingKt.LocalSpacing;
                         // The card fills the width inside the container padding and uses
                         // Colors.cardBackground.
-                        Modifier cardModifier = BackgroundKt.background$default(i5.b_2.m(PaddingKt.padding(fillWidth, ((Spacing) content.consume(localSpacing)).containerPadding), RoundedCornerShapeKt.RoundedCornerShape(10)), Colors.cardBackground);
+                        Modifier cardModifier = ComposeBridges.background(androidx.compose.ui.draw.ClipKt.clip(PaddingKt.padding(fillWidth, ((Spacing) content.consume(localSpacing)).containerPadding), RoundedCornerShapeKt.RoundedCornerShape(10)), Colors.cardBackground);
                         content.startReplaceableGroup(-483455358);
-                        MeasurePolicy cardMeasurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, content);
+                        MeasurePolicy cardMeasurePolicy = ComposeCalls.columnMeasurePolicy(verticalArrangement, horizontalAlignment, content);
                         content.startReplaceableGroup(-1323940314);
                         Density cardDensity = (Density) content.consume(localDensity);
                         LayoutDirection cardLayoutDirection = (LayoutDirection) content.consume(localLayoutDirection);
                         ViewConfiguration cardViewConfiguration = (ViewConfiguration) content.consume(localViewConfiguration);
                         kotlin.jvm.functions.Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, kotlin.Unit> cardMaterializer = LayoutKt.materializerOf(cardModifier);
                         if (!(content.getApplier() instanceof Applier)) {
-                            bu.c_2.S();
+                            ComposeCalls.invalidApplier();
                             throw null;
                         }
                         content.startReusableNode();
@@ -281,24 +285,24 @@ public final class DevicePairingScreenKt {
                         TextStyle headlineStyle = ((CustomTextStyle) content.consume(localTextStyles)).headline;
                         Modifier headlineModifier = PaddingKt.padding(modifier, ((Spacing) content.consume(localSpacing)).contentPadding);
                         ProvidableCompositionLocal localPaddings = LocalPaddingsKt.LocalPaddings;
-                        TextKt.Text(headline, PaddingKt.padding$default(headlineModifier, 0.0F, ((Paddings) content.consume(localPaddings)).topPadding, 0.0F, 0.0F, 13), 0L, 0L, null, null,
+                        ComposeBridges.Text(headline, ComposeBridges.padding(headlineModifier, 0.0F, ((Paddings) content.consume(localPaddings)).topPadding, 0.0F, 0.0F, 13), 0L, 0L, null, null,
                                 null, 0L, null, null, 0L, 0, false, 0, null, headlineStyle, content, 0, 0, 32764);
                         // The same 32 spacer separates the headline from the description, and the
                         // description from the rows.
                         float spacerHeight = 32;
-                        SpacerKt.Spacer(SizeKt.height(modifier, spacerHeight), content, 6);
-                        String description = i5.b_2.b0(2131821078, content);
+                        SpacerKt.Spacer(ComposeBridges.height(modifier, spacerHeight), content, 6);
+                        String description = ComposeCalls.stringResource(2131821078, content);
                         TextStyle descriptionStyle = ((CustomTextStyle) content.consume(localTextStyles)).body;
-                        TextKt.Text(description,
-                                PaddingKt.padding$default(PaddingKt.padding(modifier, ((Spacing) content.consume(localSpacing)).contentPadding), 0.0F, ((Paddings) content.consume(localPaddings)).topPadding, 0.0F,
+                        ComposeBridges.Text(description,
+                                ComposeBridges.padding(PaddingKt.padding(modifier, ((Spacing) content.consume(localSpacing)).contentPadding), 0.0F, ((Paddings) content.consume(localPaddings)).topPadding, 0.0F,
                                 0.0F, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, descriptionStyle, content, 0,
                                 0, 32764);
-                        SpacerKt.Spacer(SizeKt.height(modifier, spacerHeight), content, 6);
+                        SpacerKt.Spacer(ComposeBridges.height(modifier, spacerHeight), content, 6);
                         boolean user1Checked = user1.element;
                         // Both rows use the same format resource. Only the argument differs: 1 for
                         // the first row, 2 for the second.
                         String user1Label = i5.b_2.c0(2131821077, new Object[]{1}, content);
-                        Modifier user1Modifier = PaddingKt.padding$default(PaddingKt.padding(modifier, ((Spacing) content.consume(localSpacing)).contentPadding), 0.0F, ((Paddings) content.consume(localPaddings)).topPadding,
+                        Modifier user1Modifier = ComposeBridges.padding(PaddingKt.padding(modifier, ((Spacing) content.consume(localSpacing)).contentPadding), 0.0F, ((Paddings) content.consume(localPaddings)).topPadding,
                                 0.0F, 0.0F, 13);
                         kotlin.jvm.functions.Function1<? super HashSet<Integer>, kotlin.Unit> selectionCallback;
                         BooleanRef user2Ref;
@@ -307,19 +311,19 @@ public final class DevicePairingScreenKt {
                         SelectionRowKt.selectionRow(user1Checked, new User1SelectionChange(user1, selectionCallback = selectionChanged, user2Ref = user2), user1Label, user1Modifier, content, 0, 0);
                         boolean user2Checked = user2Ref.element;
                         String user2Label = i5.b_2.c0(2131821077, new Object[]{2}, content);
-                        Modifier user2Modifier = PaddingKt.padding$default(PaddingKt.padding(modifier, ((Spacing) content.consume(localSpacing)).contentPadding), 0.0F, ((Paddings) content.consume(localPaddings)).topPadding,
+                        Modifier user2Modifier = ComposeBridges.padding(PaddingKt.padding(modifier, ((Spacing) content.consume(localSpacing)).contentPadding), 0.0F, ((Paddings) content.consume(localPaddings)).topPadding,
                                 0.0F, 0.0F, 13);
                         // The argument order mirrors the first row: own state first, then the
                         // callback, then the other row's state.
                         SelectionRowKt.selectionRow(user2Checked, new User2SelectionChange(user2Ref, selectionCallback, user1), user2Label, user2Modifier, content, 0, 0);
                         // A 48 spacer at full width closes the card.
-                        SpacerKt.Spacer(SizeKt.height(SizeKt.fillMaxWidth(modifier), 48), content, 6);
+                        SpacerKt.Spacer(ComposeBridges.height(ComposeBridges.fillMaxWidth(modifier), 48), content, 6);
                         content.endReplaceableGroup();
                         content.endReplaceableGroup();
                         content.endNode();
                         content.endReplaceableGroup();
                         content.endReplaceableGroup();
-                        Modifier buttonModifier = PaddingKt.padding(SizeKt.fillMaxWidth(modifier), ((Paddings) content.consume(localPaddings)).buttonPadding);
+                        Modifier buttonModifier = PaddingKt.padding(ComposeBridges.fillMaxWidth(modifier), ((Paddings) content.consume(localPaddings)).buttonPadding);
                         int buttonTextRes;
                         // Only the button text depends on isPaired. Each branch uses its own group
                         // key.
@@ -330,7 +334,7 @@ public final class DevicePairingScreenKt {
                             content.startReplaceableGroup(-1599954138);
                             buttonTextRes = 2131822060;
                         }
-                        String buttonText = i5.b_2.b0(buttonTextRes, content);
+                        String buttonText = ComposeCalls.stringResource(buttonTextRes, content);
                         content.endReplaceableGroup();
                         // flags >> 6 moves buttonEnabled from 0xe000 to 0x380, the third parameter
                         // of primaryButton. flags << 6 moves onButtonClicked from 0x380 to 0xe000,

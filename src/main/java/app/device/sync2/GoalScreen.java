@@ -1,5 +1,11 @@
 package app.device.sync2;
 
+import app.util.AppUtils;
+
+import app.util.ComposeCalls;
+
+import app.util.ComposeBridges;
+
 import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 
@@ -95,8 +101,8 @@ public final class GoalScreen {
             ConstrainScope constrainAs = (ConstrainScope) receiver;
             Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
             ConstrainScope.centerHorizontallyTo$default(constrainAs, constrainAs.getParent());
-            VerticalAnchorable.linkTo$default(constrainAs.getStart(), this.startAnchor, 0.0f, 0.0f, 6, null);
-            VerticalAnchorable.linkTo$default(constrainAs.getEnd(), this.endAnchor, 0.0f, 0.0f, 6, null);
+            AppUtils.linkTo(constrainAs.getStart(), this.startAnchor, 0.0f, 0.0f, 6, null);
+            AppUtils.linkTo(constrainAs.getEnd(), this.endAnchor, 0.0f, 0.0f, 6, null);
             constrainAs.d(new DimensionDescription(new g2.v_2()));
             return kotlin.Unit.INSTANCE;
         }
@@ -119,10 +125,10 @@ public final class GoalScreen {
         public final Object invoke(Object receiver) {
             ConstrainScope constrainAs = (ConstrainScope) receiver;
             Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
-            VerticalAnchorable.linkTo$default(constrainAs.getStart(), this.target.getEnd(), 0.0f, 0.0f, 6, null);
-            HorizontalAnchorable.linkTo$default(constrainAs.getTop(), this.target.getBottom(), 0.0f, 0.0f, 6, null);
-            VerticalAnchorable.linkTo$default(constrainAs.getEnd(), this.target.getEnd(), 0.0f, 0.0f, 6, null);
-            HorizontalAnchorable.linkTo$default(constrainAs.getBottom(), this.target.getBottom(), 0.0f, 0.0f, 6, null);
+            AppUtils.linkTo(constrainAs.getStart(), this.target.getEnd(), 0.0f, 0.0f, 6, null);
+            AppUtils.linkTo(constrainAs.getTop(), this.target.getBottom(), 0.0f, 0.0f, 6, null);
+            AppUtils.linkTo(constrainAs.getEnd(), this.target.getEnd(), 0.0f, 0.0f, 6, null);
+            AppUtils.linkTo(constrainAs.getBottom(), this.target.getBottom(), 0.0f, 0.0f, 6, null);
             return kotlin.Unit.INSTANCE;
         }
     }
@@ -160,11 +166,11 @@ public final class GoalScreen {
         if ((dirtyFlags & 5851) != 1170 || !current.getSkipping()) {
             final r4.k_2 composition = v_2.e(new r4.m_2.a_2("anim/connection_success_check.json"), current);
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier columnModifier = SizeKt.fillMaxSize(modifier);
+            Modifier columnModifier = ComposeBridges.fillMaxSize(modifier);
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
             Arrangement arrangement = Arrangement.INSTANCE;
             current.startReplaceableGroup(-483455358);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getSpaceEvenly(), horizontalAlignment, current);
+            MeasurePolicy columnPolicy = ComposeCalls.columnMeasurePolicy(Arrangement.INSTANCE.getSpaceEvenly(), horizontalAlignment, current);
             current.startReplaceableGroup(-1323940314);
             ProvidableCompositionLocal localDensity = CompositionLocalsKt.getLocalDensity();
             Density density = (Density) current.consume(localDensity);
@@ -176,7 +182,7 @@ public final class GoalScreen {
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             kotlin.jvm.functions.Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, kotlin.Unit> columnContent = LayoutKt.materializerOf(columnModifier);
             if (!(current.getApplier() instanceof Applier)) {
-                bu.c_2.S();
+                ComposeCalls.invalidApplier();
                 throw null;
             }
             current.startReusableNode();
@@ -187,11 +193,11 @@ public final class GoalScreen {
             }
             current.disableReusing();
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            Updater.a(current, columnPolicy, setMeasurePolicy);
+            ComposeBridges.set(current, columnPolicy, setMeasurePolicy);
             Function2 setDensity = ComposeUiNode.Companion.getSetDensity();
-            Updater.a(current, density, setDensity);
+            ComposeBridges.set(current, density, setDensity);
             Function2 setLayoutDirection = ComposeUiNode.Companion.getSetLayoutDirection();
-            Updater.a(current, layoutDirection, setLayoutDirection);
+            ComposeBridges.set(current, layoutDirection, setLayoutDirection);
             Function2 setViewConfiguration = ComposeUiNode.Companion.getSetViewConfiguration();
             SkippableUpdater columnUpdater = ((r.i_2) null).a(current, viewConfiguration, setViewConfiguration, current);
             Integer changed = 0;
@@ -201,14 +207,14 @@ public final class GoalScreen {
             ProvidableCompositionLocal localPaddings = LocalPaddingsKt.LocalPaddings;
             Modifier titlePadding = PaddingKt.padding(modifier, ((Paddings) current.consume(localPaddings)).screenHorizontal);
             ProvidableCompositionLocal localSpacing = LocalSpacingKt.LocalSpacing;
-            Modifier titleModifier = PaddingKt.padding$default(titlePadding, 0.0f, ((Spacing) current.consume(localSpacing)).titleTop, 0.0f, 0.0f, 13);
+            Modifier titleModifier = ComposeBridges.padding(titlePadding, 0.0f, ((Spacing) current.consume(localSpacing)).titleTop, 0.0f, 0.0f, 13);
             // Title text is resource 2131820886 formatted with data.deviceName as its only
             // argument.
             String title = i5.b_2.c0(2131820886, new Object[]{data.deviceName}, current);
             ProvidableCompositionLocal localTextStyles = LocalTextStylesKt.LocalTextStyles;
             TextStyle bodyRegular = ((CustomTextStyle) current.consume(localTextStyles)).bodyRegular;
-            TextKt.Text(title, titleModifier, 0L, 0L, null, null, null, 0L, null, new c2.c_2(3), 0L, 0, false, 0, null, bodyRegular, current, 0, 0, 32252);
-            Modifier layoutModifier = PaddingKt.padding$default(SizeKt.fillMaxWidth(modifier), 0.0f, ((Spacing) current.consume(localSpacing)).imageTop, 0.0f, 0.0f, 13);
+            ComposeBridges.Text(title, titleModifier, 0L, 0L, null, null, null, 0L, null, ComposeBridges.textAlign(3), 0L, 0, false, 0, null, bodyRegular, current, 0, 0, 32252);
+            Modifier layoutModifier = ComposeBridges.padding(ComposeBridges.fillMaxWidth(modifier), 0.0f, ((Spacing) current.consume(localSpacing)).imageTop, 0.0f, 0.0f, 13);
             // The measurer, the scope and the false flag are each created once, on the pass where
             // the slot still holds the empty marker. Every later pass reuses those same instances,
             // which the layout and remeasure logic depend on.
@@ -282,7 +288,7 @@ public final class GoalScreen {
                         ConstraintLayoutBaseScope.VerticalAnchor startGuideline = layoutScope.createGuidelineFromStart(0.5f);
                         ConstraintLayoutBaseScope.VerticalAnchor endGuideline = layoutScope.createGuidelineFromStart(0.5f);
                         Modifier.Companion companion = Modifier.Companion;
-                        Modifier imageSize = SizeKt.height(companion, 160);
+                        Modifier imageSize = ComposeBridges.height(companion, 160);
                         layoutComposer.startReplaceableGroup(511388516);
                         // The constraint block is rebuilt only when either guideline differs from
                         // the last pass. Otherwise the cached instance is reused, so the modifier
@@ -299,7 +305,7 @@ public final class GoalScreen {
                         Arrangement rowArrangement = Arrangement.INSTANCE;
                         Arrangement.HorizontalOrVertical horizontalArrangement = Arrangement.INSTANCE.getCenter();
                         layoutComposer.startReplaceableGroup(693286680);
-                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, centerVertically, layoutComposer);
+                        MeasurePolicy rowPolicy = ComposeCalls.rowMeasurePolicy(horizontalArrangement, centerVertically, layoutComposer);
                         layoutComposer.startReplaceableGroup(-1323940314);
                         Density rowDensity = (Density) layoutComposer.consume(CompositionLocalsKt.getLocalDensity());
                         LayoutDirection rowLayoutDirection = (LayoutDirection) layoutComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -308,7 +314,7 @@ public final class GoalScreen {
                         Function0 rowNodeFactory = ComposeUiNode.Companion.getConstructor();
                         kotlin.jvm.functions.Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, kotlin.Unit> rowContent = LayoutKt.materializerOf(imageModifier);
                         if (!(layoutComposer.getApplier() instanceof Applier)) {
-                            bu.c_2.S();
+                            ComposeCalls.invalidApplier();
                             throw null;
                         }
                         layoutComposer.startReusableNode();
@@ -318,22 +324,22 @@ public final class GoalScreen {
                             layoutComposer.useNode();
                         }
                         layoutComposer.disableReusing();
-                        Updater.a(layoutComposer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                        Updater.a(layoutComposer, rowDensity, ComposeUiNode.Companion.getSetDensity());
-                        Updater.a(layoutComposer, rowLayoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+                        ComposeBridges.set(layoutComposer, rowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        ComposeBridges.set(layoutComposer, rowDensity, ComposeUiNode.Companion.getSetDensity());
+                        ComposeBridges.set(layoutComposer, rowLayoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
                         SkippableUpdater rowUpdater = ((r.i_2) null).a(layoutComposer, rowViewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(), layoutComposer);
                         Integer rowChanged = 0;
                         ((ComposableLambdaImpl) (Object) rowContent).invoke(rowUpdater, layoutComposer, rowChanged);
                         layoutComposer.startReplaceableGroup(2058660585);
                         layoutComposer.startReplaceableGroup(-678309503);
                         DeviceIntegrationBasicSuccessScreenData screenData = data;
-                        String imageUrl = screenData.imageUrl;
+                        String imageUrl = screenData.deviceImageUrl;
                         // The same placeholderImageRes serves as both the loading placeholder and
                         // the error image.
-                        Painter placeholder = aq.e_2.L(screenData.placeholderImageRes, layoutComposer);
-                        Painter errorImage = aq.e_2.L(data.placeholderImageRes, layoutComposer);
+                        Painter placeholder = ComposeCalls.painterResource(screenData.devicePlaceHolder, layoutComposer);
+                        Painter errorImage = ComposeCalls.painterResource(data.devicePlaceHolder, layoutComposer);
                         ContentScale contentScale = ContentScale.Companion.getFillHeight();
-                        aq.e_2.e(imageUrl, r4.b_2.j(SizeKt.fillMaxSize(companion)), null, null, null, null, contentScale, null, 0.0f, null, placeholder, errorImage, 0,
+                        aq.e_2.e(imageUrl, r4.b_2.j(ComposeBridges.fillMaxSize(companion)), null, null, null, null, contentScale, null, 0.0f, null, placeholder, errorImage, 0,
                                 layoutComposer, 1572912, 4608, 20412);
                         t0_2.d(layoutComposer);
                         n4.h_2 lottieComposition = (n4.h_2) composition.getValue();
@@ -347,7 +353,7 @@ public final class GoalScreen {
                             layoutComposer.updateRememberedValue(animationConstraints);
                         }
                         layoutComposer.endReplaceableGroup();
-                        r4.g_2.b(lottieComposition, SizeKt.size(layoutScope.constrainAs(companion, animationRef, (kotlin.jvm.functions.Function1) animationConstraints), 64), true, false, null, 0.0f, 0, false,
+                        r4.g_2.b(lottieComposition, ComposeBridges.size(layoutScope.constrainAs(companion, animationRef, (kotlin.jvm.functions.Function1) animationConstraints), 64), true, false, null, 0.0f, 0, false,
                                 false, false, null, false, null, null, null, false, layoutComposer, 392, 0, 65528);
                         // Compared against the hash taken before reset; an unchanged value means
                         // no remeasure is requested.
@@ -372,19 +378,19 @@ public final class GoalScreen {
                 // formats resource 2131821096 with 5.
                 if (count == 1) {
                     current.startReplaceableGroup(1369733849);
-                    countText = i5.b_2.b0(2131821097, current);
+                    countText = ComposeCalls.stringResource(2131821097, current);
                 } else {
                     current.startReplaceableGroup(1369733949);
                     countText = i5.b_2.c0(2131821096, new Object[]{count}, current);
                 }
                 current.endReplaceableGroup();
                 TextStyle subtitlePrimaryRegular = ((CustomTextStyle) current.consume(localTextStyles)).subtitlePrimaryRegular;
-                TextKt.Text(countText,
-                        PaddingKt.padding$default(PaddingKt.padding(modifier, ((Paddings) current.consume(localPaddings)).textHorizontal), 0.0f, ((Spacing) current.consume(localSpacing)).sectionTop, 0.0f, 0.0f,
+                ComposeBridges.Text(countText,
+                        ComposeBridges.padding(PaddingKt.padding(modifier, ((Paddings) current.consume(localPaddings)).textHorizontal), 0.0f, ((Spacing) current.consume(localSpacing)).sectionTop, 0.0f, 0.0f,
                         13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, subtitlePrimaryRegular, current, 0, 0, 32764);
             }
             current.endReplaceableGroup();
-            Modifier fillWidth = SizeKt.fillMaxWidth(modifier);
+            Modifier fillWidth = ComposeBridges.fillMaxWidth(modifier);
             Intrinsics.checkNotNullParameter(fillWidth, "<this>");
             // The weight must be above zero; the constant 1.0f always passes.
             if (!(1.0f > 0.0f)) {
@@ -395,18 +401,18 @@ public final class GoalScreen {
             current.startReplaceableGroup(1449130213);
             // The info row with its icon is emitted only when infoText is non-null.
             if (infoText != null) {
-                Modifier infoRowModifier = PaddingKt.padding$default(PaddingKt.padding(SizeKt.fillMaxWidth(modifier), ((Paddings) current.consume(localPaddings)).screenHorizontal), 0.0f, ((Spacing) current.consume(localSpacing)).sectionTop,
+                Modifier infoRowModifier = ComposeBridges.padding(PaddingKt.padding(ComposeBridges.fillMaxWidth(modifier), ((Paddings) current.consume(localPaddings)).screenHorizontal), 0.0f, ((Spacing) current.consume(localSpacing)).sectionTop,
                         0.0f, 0.0f, 13);
                 Alignment.Vertical infoAlignment = Alignment.Companion.getCenterVertically();
                 current.startReplaceableGroup(693286680);
-                MeasurePolicy infoRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), infoAlignment, current);
+                MeasurePolicy infoRowPolicy = ComposeCalls.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), infoAlignment, current);
                 current.startReplaceableGroup(-1323940314);
                 Density infoDensity = (Density) current.consume(localDensity);
                 LayoutDirection infoLayoutDirection = (LayoutDirection) current.consume(localLayoutDirection);
                 ViewConfiguration infoViewConfiguration = (ViewConfiguration) current.consume(localViewConfiguration);
                 kotlin.jvm.functions.Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, kotlin.Unit> infoRowContent = LayoutKt.materializerOf(infoRowModifier);
                 if (!(current.getApplier() instanceof Applier)) {
-                    bu.c_2.S();
+                    ComposeCalls.invalidApplier();
                     throw null;
                 }
                 current.startReusableNode();
@@ -420,9 +426,9 @@ public final class GoalScreen {
                 ((ComposableLambdaImpl) (Object) infoRowContent).invoke(infoUpdater, current, infoChanged);
                 current.startReplaceableGroup(2058660585);
                 current.startReplaceableGroup(-678309503);
-                Modifier iconModifier = PaddingKt.padding$default(modifier, 0.0f, 3);
-                ImageKt.Image(aq.e_2.L(2131231414, current), null, iconModifier, null, null, 0.0f, null, current, 440, 120);
-                TextKt.Text(infoText, PaddingKt.padding$default(modifier, ((Spacing) current.consume(localSpacing)).iconGap, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, null, 0L,
+                Modifier iconModifier = ComposeBridges.padding(modifier, 0.0f, 3);
+                ImageKt.Image(ComposeCalls.painterResource(2131231414, current), null, iconModifier, null, null, 0.0f, null, current, 440, 120);
+                ComposeBridges.Text(infoText, ComposeBridges.padding(modifier, ((Spacing) current.consume(localSpacing)).iconGap, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, null, 0L,
                         null, null, 0L, 0, false, 0, null, ((CustomTextStyle) current.consume(localTextStyles)).captionRegular, current, 0, 0, 32764);
                 t0_2.d(current);
             }
@@ -431,25 +437,25 @@ public final class GoalScreen {
             // Without it, done is the only button and is primary.
             if (showSecondary) {
                 current.startReplaceableGroup(1449131067);
-                String goalText = i5.b_2.b0(2131822069, current);
+                String goalText = ComposeCalls.stringResource(2131822069, current);
                 Modifier goalButtonModifier = PaddingKt.padding(modifier, ((Paddings) current.consume(localPaddings)).buttonHorizontal);
                 // Shifting by 6 moves onGoalClick's flags from bits 10-12 to 16-18, which 0x70000
                 // selects for PrimaryButton's sixth argument. The same shift puts onDoneClick's
                 // bits 7-9 on 13-15, which 0xe000 takes for SecondaryButton's fifth argument.
                 int shiftedDirty = dirtyFlags << 6;
                 PrimaryButtonKt.PrimaryButton(goalButtonModifier, goalText, false, true, false, onGoalClick, current, 0x70000 & shiftedDirty | 0xc00, 20);
-                String doneText = i5.b_2.b0(2131821208, current);
+                String doneText = ComposeCalls.stringResource(2131821208, current);
                 SecondaryButtonKt.SecondaryButton(PaddingKt.padding(modifier, ((Paddings) current.consume(localPaddings)).buttonHorizontal), doneText, false, false, onDoneClick, current, shiftedDirty & 0xe000, 12);
             } else {
                 current.startReplaceableGroup(1449131624);
-                String doneText = i5.b_2.b0(2131821208, current);
+                String doneText = ComposeCalls.stringResource(2131821208, current);
                 // Here onDoneClick's bits 7-9 shift by 9 to 16-18, the sixth-argument slot that
                 // 0x70000 keeps.
                 PrimaryButtonKt.PrimaryButton(PaddingKt.padding(modifier, ((Paddings) current.consume(localPaddings)).buttonHorizontal), doneText, false, true, false, onDoneClick, current,
                         0x70000 & dirtyFlags << 9 | 0xc00, 20);
             }
             current.endReplaceableGroup();
-            SpacerKt.Spacer(SizeKt.height(modifier, 40), current, 6);
+            SpacerKt.Spacer(ComposeBridges.height(modifier, 40), current, 6);
             // These closes must match the group starts opened above one for one and in reverse
             // order. A missing or extra one unbalances the composer's groups.
             current.endReplaceableGroup();
