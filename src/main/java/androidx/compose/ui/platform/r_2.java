@@ -16,6 +16,8 @@ import logging.AppLog;
  * body and what the target is). The BF600 Wi-Fi set-up steps post theirs to a main-looper handler
  * and remove it when a reply settles the step, so these run only when the scale stayed silent:
  * <ul>
+ * <li>1: the app's start-up profile, written on the one-thread executor DispatchRunnable case 1
+ * makes for it (androidx.profileinstaller's writeProfile for the context).</li>
  * <li>3: Wi-Fi credentials, 3 s after the last package (and after each reply that does not yet
  * complete the count): the reply subscription is dropped and the step reports false;</li>
  * <li>4: the server address, the same rule with the address step's subject;</li>
@@ -43,6 +45,10 @@ public final class r_2 implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
+            case 1: {
+                androidx.profileinstaller.ProfileInstaller.writeProfile((android.content.Context) this.target);
+                return;
+            }
             case 3: {
                 WifiCredentialsStep step = (WifiCredentialsStep) this.target;
                 AppLog.logger.log("BF600 set wifi credentials: no reply in time");
