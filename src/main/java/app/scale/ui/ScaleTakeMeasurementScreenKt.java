@@ -13,8 +13,8 @@ import app.dialog.DialogKt;
 import app.device.sync2.DevicePairingBottomInfoData;
 import app.device.sync2.ItemListState;
 import app.result2.Status2;
-import syncerror.SyncErrorItem;
-import user.User;
+import syncerror.ErrorData;
+import device.model.ScaleUser;
 import androidx.compose.material.ScaffoldKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
@@ -67,10 +67,10 @@ public final class ScaleTakeMeasurementScreenKt {
         }
         // Both values are read on every composition. The status is used only to decide whether the
         // dialog is shown.
-        DevicePairingBottomInfoData devicePairingBottomInfoData = (DevicePairingBottomInfoData) eu.c_2.c(resolvedViewModel.bottomInfoData, currentComposer).getValue();
-        Status2 status2 = (Status2) eu.c_2.c(resolvedViewModel.status, currentComposer).getValue();
-        Object rememberedValue = ((s.v0_2) null).a(currentComposer, 773894976, -492369756);
-        Object scopeHolder = rememberedValue == Composer.Companion.getEmpty() ? ((t.a0_2) null).a(dh.h0_2.o(currentComposer), currentComposer) : rememberedValue;
+        DevicePairingBottomInfoData devicePairingBottomInfoData = (DevicePairingBottomInfoData) androidx.compose.runtime.SnapshotStateKt.collectAsState(resolvedViewModel.getMeasurementState(), null, currentComposer, 8, 1).getValue();
+        Status2 status2 = (Status2) androidx.compose.runtime.SnapshotStateKt.collectAsState(resolvedViewModel.getProgressState(), null, currentComposer, 8, 1).getValue();
+        Object rememberedValue = app.util.ScaleComposeCalls.startGroupsAndGetRemembered(currentComposer, 773894976, -492369756);
+        Object scopeHolder = rememberedValue == Composer.Companion.getEmpty() ? app.util.ComposeCalls.remembered(app.util.ComposeCalls.compositionCoroutineScope(currentComposer), currentComposer) : rememberedValue;
         currentComposer.endReplaceableGroup();
         // One scope is shared by the scaffold body and both dialog actions, so their coroutines
         // all run in it.
@@ -94,9 +94,9 @@ public final class ScaleTakeMeasurementScreenKt {
                 DeviceType deviceType = sharedViewModel.getDeviceType();
                 target.deviceType = deviceType;
                 ScaleTakeMeasurementViewModel userTarget = resolvedViewModel;
-                User currentUser = sharedViewModel.getUser();
-                userTarget.user = currentUser;
-                resolvedViewModel.initialize();
+                ScaleUser currentUser = sharedViewModel.getScaleUser();
+                userTarget.scaleUser = currentUser;
+                resolvedViewModel.startTakeMeasurements();
                 return kotlin.Unit.INSTANCE;
             }
 
@@ -110,7 +110,7 @@ public final class ScaleTakeMeasurementScreenKt {
             }
         }
         // The key is the constant unit value, so it never differs between compositions.
-        dh.h0_2.g(kotlin.Unit.INSTANCE, new InitMeasurementEffect(null), currentComposer);
+        app.mapper.GlUtil.rememberCoroutine0(kotlin.Unit.INSTANCE, new InitMeasurementEffect(null), currentComposer);
         ScaleSubPageCommonLaunchEffectKt.ScaleSubPageCommonLaunchEffect(sharedViewModel, resolvedViewModel, currentComposer, 72);
         final class ScaffoldContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3 {
             @Override
@@ -138,12 +138,12 @@ public final class ScaleTakeMeasurementScreenKt {
         ComposableLambda content = ComposableLambdaKt.composableLambda(currentComposer, 413405289, true, new ScaffoldContent());
         // 131071 is 2^17 - 1, one bit for each of the 17 arguments before content, so all of them
         // take their defaults.
-        ScaffoldKt.Scaffold(null, null, null, null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L, (kotlin.jvm.functions.Function3) content, currentComposer, 0, 12582912, 131071);
+        app.util.ComposeCalls.Scaffold(null, null, null, null, null, null, 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L, (kotlin.jvm.functions.Function3) content, currentComposer, 0, 12582912, 131071);
         // The error dialog is shown for every status other than None.
         if (!kotlin.jvm.internal.Intrinsics.areEqual(status2, Status2.None.INSTANCE)) {
             // The dialog always lists the same single item built from fixed resource ids. Which
             // non-None status is current does not change its text.
-            ItemListState itemListState = new ItemListState(kotlin.collections.CollectionsKt.listOf(new SyncErrorItem(Integer.valueOf(2131822376), null, Integer.valueOf(2131822376), null, 2131231285, 10)), i5.b_2.b0(2131822233, currentComposer));
+            ItemListState itemListState = new ItemListState(kotlin.collections.CollectionsKt.listOf(new ErrorData(Integer.valueOf(2131822376), null, Integer.valueOf(2131822376), null, 2131231285, 10)), app.util.ComposeCalls.stringResource(2131822233, currentComposer));
             NoOpAction noOpAction = NoOpAction.INSTANCE;
             // Launches the error coroutine on the screen's view model each time it is invoked.
             final class ViewModelDialogAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
@@ -169,7 +169,7 @@ public final class ScaleTakeMeasurementScreenKt {
                     super(0);
                 }
             }
-            DialogKt.ItemListDialog(itemListState, noOpAction, new ViewModelDialogAction(), new SharedViewModelDialogAction(), currentComposer, 56, 0);
+            DialogKt.showDialog(itemListState, noOpAction, new ViewModelDialogAction(), new SharedViewModelDialogAction(), currentComposer, 56, 0);
         }
         ScopeUpdateScope restartScope = currentComposer.endRestartGroup();
         if (restartScope != null) {
