@@ -4,21 +4,21 @@ import com.obbetia.healthmanager.R
 import android.content.Context
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
-import conversion.toDisplayFloat
+import density.ModelMappers.doubleToFloat
 import de.renvivex.mvplib.presenter.MVPRecyclerItem
 import dropdown.DropDownSelection
-import glucose.GlucoseMeasurementData
+import app.glucose3.GlucoseMeasurementData
 import app.glucose3.MeasurementType
 import app.measurement3.AddUpdateMeasurementData
 import app.measurement3.AdditionalMeasurementInfoData
-import parsing.DoubleParser
+import formatting.UnitFormatter
 import app.chart3.DropDownFactory
 import ranges.DropDownRanges
 import settings3.GlucoseFormat
 import app.sync.SyncInfoData
 import app.sync.SyncableModel
-import timeutils.currentUtcSeconds
-import unitnames.getUnitNameRes
+import app.ble2.currentUtcSeconds
+import app.units2.UnitLabelResolver
 import app.units.GlucoseFormatter0Decimal
 import app.units.GlucoseFormatter1Decimal
 import app.units.MgToMmolConverter
@@ -50,8 +50,8 @@ class GlucoseEntryViewModel(viewActions: MeasurementEditViewModel.MeasurementEdi
             // A new entry gets placeholder values and the current UTC timestamp. createMeasurement
             // later replaces them from the drop-downs.
             currentMeasurement = GlucoseMeasurementData("", 0f, MeasurementType.UNKNOWN,
-                syncInfo = SyncInfoData(timestamp = currentUtcSeconds()),
-                additionalData = AdditionalMeasurementInfoData(),
+                SyncInfoData(null, currentUtcSeconds()),
+                AdditionalMeasurementInfoData(), 0,
             )
         } else
             data.measurement.also { currentMeasurement = it as GlucoseMeasurementData }
@@ -80,13 +80,13 @@ class GlucoseEntryViewModel(viewActions: MeasurementEditViewModel.MeasurementEdi
         )
         glucoseFormat = data.userSettingsData.glucoseFormat
         // set values for drop downs
-        val unitName = context.getString(glucoseFormat.getUnitNameRes())
+        val unitName = context.getString(UnitLabelResolver.getUnitNameRes(glucoseFormat))
 
         // Like the converter choice in createMeasurement, this when is exhaustive over
         // GlucoseFormat.
         val formatFunction: (Float) -> String = when (glucoseFormat) {
-            GlucoseFormat.MMOL_L -> GlucoseFormatter1Decimal(glucoseFormat)
-            GlucoseFormat.MG_DL -> GlucoseFormatter0Decimal(glucoseFormat)
+            GlucoseFormat.MMOL_L -> GlucoseFormatter1Decimal(glucoseFormat)::invoke
+            GlucoseFormat.MG_DL -> GlucoseFormatter0Decimal(glucoseFormat)::invoke
         }
         val ranges = if (glucoseFormat == GlucoseFormat.MMOL_L) DropDownRanges.MMOL_L else DropDownRanges.MG_DL
         // blank or unparsable formatted values fall back to 0
@@ -107,58 +107,57 @@ class GlucoseEntryViewModel(viewActions: MeasurementEditViewModel.MeasurementEdi
 
         glucoseValue.set(
             DropDownFactory.buildDropDown(
-                ranges = ranges.toTriple(),
-                onSelectionChanged = { checkSaveButtonVisibility() },
-                configuration = DropDownFactory.DropDownConfiguration(
-                    unitName = unitName,
-                    selectedValue = initialGlucoseValue,
-                    visiblePositionValue = ranges.defaultValue,
-                    displayDecimal = glucoseFormat == GlucoseFormat.MMOL_L,
-                    displayHourMinute = true,
+                ranges.toTriple(),
+                { checkSaveButtonVisibility() },
+                DropDownFactory.DropDownConfiguration(
+                    unitName,
+                    initialGlucoseValue,
+                    ranges.defaultValue,
+                    glucoseFormat == GlucoseFormat.MMOL_L,
                 ),
-            ).also { it.isRequired = true },
+            ).also { it.required = true },
         )
         hba1cValue.set(
             DropDownFactory.buildDropDown(
-                ranges = Triple(4f, 14f, 0.1f),
-                onSelectionChanged = { checkSaveButtonVisibility() },
-                configuration = DropDownFactory.DropDownConfiguration(
-                    unitName = context.getString(R.string.percentage),
-                    selectedValue = currentMeasurement.hbA1c?.toDisplayFloat(),
-                    visiblePositionValue = 6f,
+                Triple(4f, 14f, 0.1f),
+                { checkSaveButtonVisibility() },
+                DropDownFactory.DropDownConfiguration(
+                    context.getString(R.string.percentage),
+                    currentMeasurement.hbA1c?.let(::doubleToFloat),
+                    6f,
                 ),
             ),
         )
         breadUnitsValue.set(
             DropDownFactory.buildDropDown(
-                ranges = Triple(1f, 40f, 1f),
-                onSelectionChanged = { checkSaveButtonVisibility() },
-                configuration = DropDownFactory.DropDownConfiguration(
-                    unitName = context.getString(R.string.unit_bread_unit),
-                    selectedValue = currentMeasurement.breadUnit?.toFloat(),
-                    displayDecimal = false,
+                Triple(1f, 40f, 1f),
+                { checkSaveButtonVisibility() },
+                DropDownFactory.DropDownConfiguration(
+                    context.getString(R.string.unit_bread_unit),
+                    currentMeasurement.breadUnit?.toFloat(),
+                    null, false,
                 ),
-            ).also { it.visible = currentMeasurement.breadUnit == null },
+            ).also { it.enabled = currentMeasurement.breadUnit == null },
         )
         insulinValue.set(
             DropDownFactory.buildDropDown(
-                ranges = Triple(0f, 50.9f, 0.1f),
-                onSelectionChanged = { checkSaveButtonVisibility() },
-                configuration = DropDownFactory.DropDownConfiguration(
-                    unitName = context.getString(R.string.unit_international_unit),
-                    selectedValue = currentMeasurement.bolus?.toDisplayFloat(),
-                    visiblePositionValue = 1f,
+                Triple(0f, 50.9f, 0.1f),
+                { checkSaveButtonVisibility() },
+                DropDownFactory.DropDownConfiguration(
+                    context.getString(R.string.unit_international_unit),
+                    currentMeasurement.bolus?.let(::doubleToFloat),
+                    1f,
                 ),
             ),
         )
         basalInsulinValue.set(
             DropDownFactory.buildDropDown(
-                ranges = Triple(0f, 50.9f, 0.1f),
-                onSelectionChanged = { checkSaveButtonVisibility() },
-                configuration = DropDownFactory.DropDownConfiguration(
-                    unitName = context.getString(R.string.unit_international_unit),
-                    selectedValue = currentMeasurement.basal?.toDisplayFloat(),
-                    visiblePositionValue = 1f,
+                Triple(0f, 50.9f, 0.1f),
+                { checkSaveButtonVisibility() },
+                DropDownFactory.DropDownConfiguration(
+                    context.getString(R.string.unit_international_unit),
+                    currentMeasurement.basal?.let(::doubleToFloat),
+                    1f,
                 ),
             ),
         )
@@ -175,17 +174,17 @@ class GlucoseEntryViewModel(viewActions: MeasurementEditViewModel.MeasurementEdi
                 // when has no else branch, so a new GlucoseFormat value stops compilation here
                 // until it is handled.
                 when (glucoseFormat) {
-                    GlucoseFormat.MMOL_L -> RoundTo3DecimalsFloat
-                    GlucoseFormat.MG_DL -> MgToMmolConverter
-                }.invoke(this)
+                    GlucoseFormat.MMOL_L -> RoundTo3DecimalsFloat.INSTANCE.invoke(this)
+                    GlucoseFormat.MG_DL -> MgToMmolConverter.INSTANCE.invoke(this)
+                }
             },
             selectedType.get() ?: MeasurementType.UNKNOWN,
             insulinValue.get()?.selectedValue.parseDoubleOrNull(),
             hba1cValue.get()?.selectedValue.parseDoubleOrNull(),
             (breadUnitsValue.get()?.selectedValue?.takeIf { it.isNotEmpty() }?.toInt()),
             basalInsulinValue.get()?.selectedValue.parseDoubleOrNull(),
-            syncInfo = syncInfo,
-            additionalData = (currentMeasurement as GlucoseMeasurementData).additionalData ?: AdditionalMeasurementInfoData(),
+            syncInfo,
+            (currentMeasurement as GlucoseMeasurementData).additionalData ?: AdditionalMeasurementInfoData(),
         )
     }
 
@@ -220,4 +219,4 @@ class GlucoseEntryViewModel(viewActions: MeasurementEditViewModel.MeasurementEdi
  * A null or blank selection yields null rather than 0, so an unselected optional field is stored
  * as absent.
  */
-private fun String?.parseDoubleOrNull() = if(isNullOrBlank()) null else DoubleParser.parse(this)
+private fun String?.parseDoubleOrNull() = if(isNullOrBlank()) null else UnitFormatter.parse(this)
