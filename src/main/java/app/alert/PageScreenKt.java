@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.foundation.ImageKt;
 
-import app.convert.f_2;
+
 
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.Composer;
@@ -46,8 +46,8 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 import androidx.compose.ui.Modifier;
 
-import app.animation2.m_2;
-import app.animation2.v_2;
+import com.airbnb.lottie.compose.LottieCompositionResult;
+import app.util.LottieBridges;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
@@ -183,7 +183,7 @@ public final class PageScreenKt {
                         super(2);
                     }
                 }
-                f_2.b(PaddingKt.padding(ComposeBridges.fillMaxSize(Modifier.Companion), ((theme.Dimens) composer.consume(theme.DimensKt.LocalDimens)).cardPadding), RoundedCornerShapeKt.RoundedCornerShape(10), 5,
+                ComposeCalls.Surface(PaddingKt.padding(ComposeBridges.fillMaxSize(Modifier.Companion), ((design.theme.HMPaddings) composer.consume(design.theme.LocalPaddingsKt.LocalPaddings)).cardPaddingValues), RoundedCornerShapeKt.RoundedCornerShape(10), 5,
                         ComposableLambdaKt.composableLambda(composer, 290384418, true, new CardContent()), composer, 1769472, 28);
             }
             t0_2.d(composer);
@@ -230,7 +230,7 @@ public final class PageScreenKt {
             composer.startReplaceableGroup(-1222732387);
             // With no animation path the composition is null. The animation call further down
             // still runs, but receives null.
-            r4.k_2 composition = animationPath == null ? null : v_2.e(new m_2.a_2(animationPath), composer);
+            LottieCompositionResult composition = animationPath == null ? null : LottieBridges.rememberAssetComposition(animationPath, composer, 0);
             composer.endReplaceableGroup();
             Modifier.Companion baseModifier = Modifier.Companion;
             Modifier columnModifier = ComposeBridges.verticalScroll(ComposeBridges.fillMaxSize(baseModifier), ComposeCalls.rememberScrollState(composer));
@@ -271,8 +271,8 @@ public final class PageScreenKt {
             ((ComposableLambdaImpl) (Object) materializer).invoke(skippableUpdater, composer, materializerChanged);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-1163856341);
-            ProvidableCompositionLocal localSpacing = theme.SpacingKt.LocalSpacing;
-            Modifier constraintModifier = ComposeBridges.fillMaxWidth(ComposeBridges.padding(baseModifier, 0.0F, ((design.theme.Spacing) composer.consume(localSpacing)).constraintTop, 0.0F, 0.0F, 13));
+            ProvidableCompositionLocal localSpacing = design.theme.LocalSpacingKt.LocalSpacing;
+            Modifier constraintModifier = ComposeBridges.fillMaxWidth(ComposeBridges.padding(baseModifier, 0.0F, ((design.theme.Spacing) composer.consume(localSpacing)).gapLarge, 0.0F, 0.0F, 13));
             composer.startReplaceableGroup(-270267499);
             // remembered measurer, constraint scope and remeasure flag of the constraint layout
             composer.startReplaceableGroup(-3687241);
@@ -282,7 +282,7 @@ public final class PageScreenKt {
             Object measurerSlot = composer.rememberedValue();
             Object emptySlot = Composer.Companion.getEmpty();
             if (measurerSlot == emptySlot) {
-                measurerSlot = new Measurer();
+                measurerSlot = ComposeCalls.measurer(composer);
                 composer.updateRememberedValue(measurerSlot);
             }
             composer.endReplaceableGroup();
@@ -304,7 +304,7 @@ public final class PageScreenKt {
             composer.endReplaceableGroup();
             // p carries the measure policy for the constraint layout. q is called when the helpers
             // hash changes during content.
-            kotlin.Pair measureResult = ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(constraintScope, (MutableState) remeasureSlot, measurer, composer);
+            kotlin.Pair measureResult = ComposeCalls.rememberConstraintLayoutMeasurePolicy(constraintScope, (MutableState) remeasureSlot, measurer, composer);
             MeasurePolicy constraintPolicy = (MeasurePolicy) measureResult.getFirst();
             kotlin.jvm.functions.Function0 onHelpersChanged = (kotlin.jvm.functions.Function0) measureResult.getSecond();
             final class SemanticsBlock extends Lambda implements Function1 {
@@ -322,7 +322,7 @@ public final class PageScreenKt {
                 }
             }
             Modifier semanticsModifier = SemanticsModifierKt.semantics(constraintModifier, false, new SemanticsBlock());
-            r4.k_2 animation = composition;
+            LottieCompositionResult animation = composition;
             final class ConstraintContent extends Lambda implements kotlin.jvm.functions.Function2 {
                 @Override
                 public final Object invoke(Object composerArg, Object changedArg) {
@@ -333,13 +333,13 @@ public final class PageScreenKt {
                         ConstraintLayoutScope scope = constraintScope;
                         // The hash is taken before e() and compared after all children are placed.
                         // Any change triggers onHelpersChanged.
-                        int helpersHash = scope.b;
+                        int helpersHash = scope.getHelpersHashCode();
                         scope.reset();
                         ConstraintLayoutScope layoutScope = constraintScope;
                         ConstraintLayoutScope.ConstrainedLayoutReferences references = layoutScope.createRefs();
-                        ConstrainedLayoutReference imageRef = references.a();
-                        ConstrainedLayoutReference backgroundRef = references.b();
-                        ConstrainedLayoutReference foregroundRef = references.c();
+                        ConstrainedLayoutReference imageRef = references.component1();
+                        ConstrainedLayoutReference backgroundRef = references.component2();
+                        ConstrainedLayoutReference foregroundRef = references.component3();
                         Number image = pageType.getImage();
                         inner.startReplaceableGroup(-502425696);
                         // Each drawable is optional; a null id leaves that child out.
@@ -369,16 +369,15 @@ public final class PageScreenKt {
                             ImageKt.Image(backgroundPainter, null, layoutScope.constrainAs(companion, backgroundRef, (Function1) backgroundSlot), null, ContentScale.Companion.getFillHeight(), 0.0F, null, inner, 24632, 104);
                         }
                         inner.endReplaceableGroup();
-                        r4.k_2 result = animation;
-                        n4.h_2 lottieComposition = result != null ? result.getValue() : null;
+                        LottieCompositionResult result = animation;
+                        com.airbnb.lottie.LottieComposition lottieComposition = result != null ? result.getValue() : null;
                         Modifier.Companion companion = Modifier.Companion;
                         // The animation is placed through imageRef, the same reference the static
                         // image uses.
                         Modifier animationModifier = layoutScope.constrainAs(companion, imageRef, ParentStartConstraint.INSTANCE);
                         Composer lottieComposer;
                         Composer foregroundComposer = lottieComposer = inner;
-                        r4.g_2.b(lottieComposition, animationModifier, false, false, null, 0.0F, Integer.MAX_VALUE, false, false, false, null,
-                                false, null, null, null, false, lottieComposer, 1572872, 0, 65468);
+                        LottieBridges.LottieAnimation(lottieComposition, animationModifier, Integer.MAX_VALUE, lottieComposer, 0);
                         Number animForegroundImage = pageType.getAnimForegroundImage();
                         composer.startReplaceableGroup(-221670519);
                         if (animForegroundImage != null) {
@@ -396,7 +395,7 @@ public final class PageScreenKt {
                             ImageKt.Image(foregroundPainter, null, layoutScope.constrainAs(companion, foregroundRef, (Function1) foregroundSlot), null, ContentScale.Companion.getFillHeight(), 0.0F, null, foregroundComposer, 24632, 104);
                         }
                         composer.endReplaceableGroup();
-                        if (constraintScope.b != helpersHash) {
+                        if (constraintScope.getHelpersHashCode() != helpersHash) {
                             onHelpersChanged.invoke();
                         }
                     }
@@ -444,9 +443,9 @@ public final class PageScreenKt {
                 ((ComposableLambdaImpl) (Object) rowMaterializer).invoke(rowUpdater, composer, rowMaterializerChanged);
                 composer.startReplaceableGroup(2058660585);
                 composer.startReplaceableGroup(-678309503);
-                Modifier titleModifier = PaddingKt.padding(ComposeBridges.fillMaxWidth(baseModifier), ((theme.Dimens) composer.consume(theme.DimensKt.LocalDimens)).contentPadding);
+                Modifier titleModifier = PaddingKt.padding(ComposeBridges.fillMaxWidth(baseModifier), ((design.theme.HMPaddings) composer.consume(design.theme.LocalPaddingsKt.LocalPaddings)).defaultPaddingValues);
                 String titleText = ComposeCalls.stringResource(titleRes, composer);
-                TextStyle titleStyle = ((theme.Typography) composer.consume(theme.TypographyKt.LocalTypography)).title;
+                TextStyle titleStyle = ((design.theme.CustomTextStyle) composer.consume(design.theme.LocalCustomTextStyleKt.LocalCustomTextStyle)).h2Dark;
                 activeComposer = composer;
                 ComposeBridges.Text(titleText, titleModifier, 0L, 0L, null, null, null, 0L, null, ComposeBridges.textAlign(3), 0L, 0, false, 0, null, titleStyle, activeComposer, 0, 0,
                         32252);
@@ -465,8 +464,8 @@ public final class PageScreenKt {
             // The text is centered and offset by textTop below the optional gap.
             if (text != null) {
                 int textRes = text.intValue();
-                label.LabelKt.Label(ComposeBridges.padding(PaddingKt.padding(ComposeBridges.fillMaxWidth(baseModifier), ((theme.Dimens) activeComposer.consume(theme.DimensKt.LocalDimens)).contentPadding), 0.0F, ((design.theme.Spacing) activeComposer.consume(localSpacing)).textTop, 0.0F,
-                        0.0F, 13), ComposeCalls.stringResource(textRes, activeComposer), label.LabelStyle.PREGULAR_DARK, label.LabelAlign.CENTER, activeComposer, 3456, 0);
+                app.ui.text2.HtmlTextKt.HtmlText(ComposeBridges.padding(PaddingKt.padding(ComposeBridges.fillMaxWidth(baseModifier), ((design.theme.HMPaddings) activeComposer.consume(design.theme.LocalPaddingsKt.LocalPaddings)).defaultPaddingValues), 0.0F, ((design.theme.Spacing) activeComposer.consume(localSpacing)).gapMedium, 0.0F,
+                        0.0F, 13), ComposeCalls.stringResource(textRes, activeComposer), app.ui.text2.TextStyle.PREGULAR_DARK, app.ui.text2.TextAlignment.CENTER, activeComposer, 3456, 0);
             }
             activeComposer.endReplaceableGroup();
             Number info = pageType.getInfo();
@@ -474,7 +473,7 @@ public final class PageScreenKt {
             // and the whole row by infoTop.
             if (info != null) {
                 int infoRes = info.intValue();
-                Modifier rowModifier = ComposeBridges.padding(PaddingKt.padding(ComposeBridges.fillMaxWidth(baseModifier), ((theme.Dimens) activeComposer.consume(theme.DimensKt.LocalDimens)).contentPadding), 0.0F, ((design.theme.Spacing) activeComposer.consume(localSpacing)).infoTop,
+                Modifier rowModifier = ComposeBridges.padding(PaddingKt.padding(ComposeBridges.fillMaxWidth(baseModifier), ((design.theme.HMPaddings) activeComposer.consume(design.theme.LocalPaddingsKt.LocalPaddings)).defaultPaddingValues), 0.0F, ((design.theme.Spacing) activeComposer.consume(localSpacing)).gapMedium,
                         0.0F, 0.0F, 13);
                 Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
                 activeComposer.startReplaceableGroup(693286680);
@@ -501,8 +500,8 @@ public final class PageScreenKt {
                 activeComposer.startReplaceableGroup(-678309503);
                 Modifier iconModifier = ComposeBridges.padding(baseModifier, 0.0F, 3);
                 ImageKt.Image(ComposeCalls.painterResource(2131231414, activeComposer), null, iconModifier, null, null, 0.0F, null, activeComposer, 440, 120);
-                ComposeBridges.Text(ComposeCalls.stringResource(infoRes, activeComposer), ComposeBridges.padding(baseModifier, ((design.theme.Spacing) activeComposer.consume(localSpacing)).iconGap, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, null,
-                        null, null, 0L, null, null, 0L, 0, false, 0, null, ((theme.Typography) activeComposer.consume(theme.TypographyKt.LocalTypography)).caption, activeComposer, 0, 0,
+                ComposeBridges.Text(ComposeCalls.stringResource(infoRes, activeComposer), ComposeBridges.padding(baseModifier, ((design.theme.Spacing) activeComposer.consume(localSpacing)).gapSmall, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, null,
+                        null, null, 0L, null, null, 0L, 0, false, 0, null, ((design.theme.CustomTextStyle) activeComposer.consume(design.theme.LocalCustomTextStyleKt.LocalCustomTextStyle)).pMicroRegularDark, activeComposer, 0, 0,
                         32764);
                 t0_2.d(activeComposer);
             }
