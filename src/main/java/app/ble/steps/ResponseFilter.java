@@ -80,20 +80,20 @@ public final class ResponseFilter implements Predicate {
                 Intrinsics.checkNotNullParameter(it, "it");
 
                 GetUserInfoCommand cmd = (GetUserInfoCommand) holder.element;
-                if (cmd != null && cmd.isExpectedResponse(it)) {
+                if (cmd != null && cmd.matchesResponse(it)) {
                     GetUserInfoCommand current = (GetUserInfoCommand) holder.element;
                     if (current != null) {
-                        current.storeResponse(it);
+                        current.handleResponse(it);
                     }
                 }
 
                 // send the next request while responses are still missing
                 GetUserInfoCommand pending = (GetUserInfoCommand) holder.element;
-                // requestIndex must stay within requests, or get throws IndexOutOfBoundsException.
-                if (pending != null && pending.requests.size() != pending.responses.size()) {
+                // recordIndex must stay within simpleUserDataList, or get throws IndexOutOfBoundsException.
+                if (pending != null && pending.simpleUserDataList.size() != pending.results.size()) {
                     GetUserInfoCommand next = (GetUserInfoCommand) holder.element;
                     if (next != null) {
-                        next.sendRequest(next.service, next.connection, next.requests.get(next.requestIndex));
+                        next.sendRequest(next.service, next.connection, next.simpleUserDataList.get(next.recordIndex));
                     }
                 }
 
@@ -101,7 +101,7 @@ public final class ResponseFilter implements Predicate {
                 // Completion is only a count match. For example, 3 requests with 3 responses
                 // passes, while 3 requests with 2 responses does not. Empty requests count as
                 // complete on the first packet.
-                return last != null && last.requests.size() == last.responses.size();
+                return last != null && last.simpleUserDataList.size() == last.results.size();
             }
         }
     }
