@@ -66,11 +66,11 @@ public final class WeightScalePairingSuccessBindingImpl extends BaseDetailBindin
     }
 
     private WeightScalePairingSuccessBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (FrameLayout) bindings[4], (Guideline) bindings[6], (LoadingBinding) bindings[5], (TextView) bindings[3], (LottieAnimationView) bindings[9], (ImageView) bindings[2], (FrameLayout) bindings[8], (Space) bindings[11]);
+        super(bindingComponent, root, (FrameLayout) bindings[4], (Guideline) bindings[6], (TextItemBinding) bindings[5], (TextView) bindings[3], (LottieAnimationView) bindings[9], (ImageView) bindings[2], (FrameLayout) bindings[8], (Space) bindings[11]);
         ((FrameLayout) this.container).setTag((Object) null);
         // Ties the included loading binding to this one; its views are refreshed by
         // executeBindingsOn() at the end of each pass.
-        setContainedBinding((LoadingBinding) this.loadingBinding);
+        setContainedBinding((TextItemBinding) this.loadingBinding);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         this.countText = (TextView) bindings[1];
         this.countText.setTag((Object) null);
@@ -92,7 +92,7 @@ public final class WeightScalePairingSuccessBindingImpl extends BaseDetailBindin
             case 1:
                 return onChangePresenterCurrentLoadingText((ObservableString) obj, fieldId);
             case 2:
-                return onChangeContainedBinding((LoadingBinding) obj, fieldId);
+                return onChangeContainedBinding((TextItemBinding) obj, fieldId);
             case 3:
                 return onChangePresenter((ABasePairingConnectFragmentPresenter) obj, fieldId);
             case 4:
@@ -132,7 +132,7 @@ public final class WeightScalePairingSuccessBindingImpl extends BaseDetailBindin
         return true;
     }
 
-    private boolean onChangeContainedBinding(LoadingBinding observable, int fieldId) {
+    private boolean onChangeContainedBinding(TextItemBinding observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -367,10 +367,10 @@ public final class WeightScalePairingSuccessBindingImpl extends BaseDetailBindin
             AppUtils.inflateAsync((FrameLayout) this.container, mVPRecyclerItem);
         }
         if ((dirtyFlags & 552) != 0) {
-            ((LoadingBinding) this.loadingBinding).getRoot().setVisibility(bottomCircleVisibility);
+            ((TextItemBinding) this.loadingBinding).getRoot().setVisibility(bottomCircleVisibility);
         }
         if ((dirtyFlags & 522) != 0) {
-            ((LoadingBinding) this.loadingBinding).setMessage(currentLoadingStringValue);
+            ((TextItemBinding) this.loadingBinding).setText(currentLoadingStringValue);
         }
         // topText is written to countText, while the count string goes to label further down.
         if ((dirtyFlags & 584) != 0) {
@@ -388,7 +388,7 @@ public final class WeightScalePairingSuccessBindingImpl extends BaseDetailBindin
         }
         // Runs the included binding on every pass, because its dirty state is tracked inside that
         // binding.
-        executeBindingsOn((LoadingBinding) this.loadingBinding);
+        executeBindingsOn((TextItemBinding) this.loadingBinding);
     }
 
     @Override
@@ -399,7 +399,7 @@ public final class WeightScalePairingSuccessBindingImpl extends BaseDetailBindin
             }
         }
         // Pending work in the included binding counts as pending here too.
-        if (((LoadingBinding) this.loadingBinding).hasPendingBindings()) {
+        if (((TextItemBinding) this.loadingBinding).hasPendingBindings()) {
             return true;
         }
         return false;
@@ -412,7 +412,7 @@ public final class WeightScalePairingSuccessBindingImpl extends BaseDetailBindin
             // views are rebound.
             this.dirtyFlags = 512L;
         }
-        ((LoadingBinding) this.loadingBinding).invalidateAll();
+        ((TextItemBinding) this.loadingBinding).invalidateAll();
         requestRebind();
     }
 

@@ -65,7 +65,7 @@ public abstract class BaseDetailBinding extends ViewDataBinding {
         this.value6Text = value6Text;
     }
 
-    protected BaseDetailBinding(Object bindingComponent, View root, FrameLayout container, Guideline guideline, LoadingBinding loadingBinding, TextView label, LottieAnimationView lottieAnimationView, ImageView icon, FrameLayout frameLayout, View view) {
+    protected BaseDetailBinding(Object bindingComponent, View root, FrameLayout container, Guideline guideline, TextItemBinding loadingBinding, TextView label, LottieAnimationView lottieAnimationView, ImageView icon, FrameLayout frameLayout, View view) {
         super(bindingComponent, root, 9);
         this.container = container;
         this.loadingBinding = loadingBinding;

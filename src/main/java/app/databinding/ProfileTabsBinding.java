@@ -120,7 +120,7 @@ public final class ProfileTabsBinding extends TabbedListBinding implements Posit
                 if (sourceId == 3) {
                     ProfileDetailPresenter profileDetailPresenter = this.presenter;
                     if ((profileDetailPresenter != null ? 1 : 0) != 0) {
-                        profileDetailPresenter.actions.onRefresh();
+                        profileDetailPresenter.actions.onSaved();
                     }
                 }
             } else {
@@ -139,7 +139,7 @@ public final class ProfileTabsBinding extends TabbedListBinding implements Posit
         } else {
             ProfileDetailPresenter profileDetailPresenter = this.presenter;
             if ((profileDetailPresenter != null ? 1 : 0) != 0) {
-                profileDetailPresenter.actions.onPrimaryAction();
+                profileDetailPresenter.actions.onLoadingFinished();
             }
         }
     }

@@ -2894,7 +2894,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 389: {
         if ("layout/layout_connection_success_info_message_0".equals(tag)) {
-          return new LayoutConnectionSuccessInfoMessageBindingImpl(component, view);
+          // The info message is the single-text binding its includers (pairing success, pairing
+          // connect, scale pairing success) cast it to; the error-data binding is the hint dialog's.
+          return new LayoutHintDialogBindingImpl(component, view);
         }
         throw new IllegalArgumentException(g_2.a("The tag for layout_connection_success_info_message is invalid. Received: ", tag));
       }
@@ -2948,7 +2950,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 398: {
         if ("layout/layout_hint_dialog_0".equals(tag)) {
-          return new LayoutHintDialogBindingImpl(component, view);
+          return new LayoutConnectionSuccessInfoMessageBindingImpl(component, view);
         }
         throw new IllegalArgumentException(g_2.a("The tag for layout_hint_dialog is invalid. Received: ", tag));
       }
