@@ -95,7 +95,7 @@ import io.reactivex.subjects.BehaviorSubject
  * payload and input to its own types, so a wrong combination fails with ClassCastException only
  * when apply runs. Any stepId outside 0..28 falls to the final else branch.
  */
-class BleStepFunction2 : Function<Any, Any> {
+class BleStepFunction2 : RawFunction {
     val payload: Any
     val owner: Any
     val stepId: Int

@@ -23,7 +23,7 @@ import io.reactivex.internal.operators.single.SingleMap
 class CommandStepFunction(
     private val owner: Any,
     private val fieldId: Int
-) : Function<Any, Any> {
+) : RawFunction() {
 
     // The step whose packets cases 0 and 1 handle (CustomServiceSource).
     private val step: CommandStep get() = owner as CommandStep

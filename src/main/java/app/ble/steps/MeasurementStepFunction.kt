@@ -73,7 +73,7 @@ class MeasurementStepFunction(
     val arg1: Any?,
     val arg2: Any?,
     val caseIndex: Int,
-) : Function<Any, Any> {
+) : RawFunction() {
 
     /**
      * The retry rule of a notification task (MeasurementNotificationOperation): the errors of its

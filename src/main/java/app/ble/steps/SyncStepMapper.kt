@@ -97,7 +97,7 @@ class SyncStepMapper(
     @JvmField val capture2: Any,
     @JvmField val capture3: Any,
     @JvmField val kind: Int
-) : Function<Any, Any> {
+) : RawFunction() {
 
     /**
      * Reorders the arguments so that capture2 holds the sync and capture3 the notification stream,
