@@ -6,7 +6,7 @@ import app.as87.data.ListMapper;
 
 import app.bf700.ClosedNotificationAction;
 
-import app.ble.steps.ResponseCollector;
+import app.ble.steps.StepFunction2;
 
 import app.ble2.BleUtilsKt;
 
@@ -54,7 +54,7 @@ public final class RecordsFetcher implements Function {
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Intrinsics.checkNotNullParameter(connection, "$connection");
                 Intrinsics.checkNotNullParameter(it, "it");
-                b1.c_2 command = new b1.c_2();
+                app.oximeter.CommandCodes command = new app.oximeter.CommandCodes();
                 // service must already have been stored during setup, because f0_2.g is applied to
                 // it before writing.
                 BluetoothGattService service = owner.service;
@@ -62,9 +62,9 @@ public final class RecordsFetcher implements Function {
                 // Fixed request bytes are written to characteristic 65281, the same one the time
                 // sync writes to.
                 byte[] bArr = {-112, 5, 21};
-                PairingHelper.toHexString(bArr);
+                PairingHelper.bytesToHex(bArr);
                 Completable write = BleUtilsKt.writeShortCharacteristicAsync(connection, service, 65281L, bArr);
-                Completable writeWithAction = write.doOnComplete(ClosedNotificationAction.UNUSED_THREE);
+                Completable writeWithAction = write.doOnComplete(ClosedNotificationAction.NO_LOG);
                 Observable bytesObservable = owner.bytes;
                 // Without an initialized bytesObservable, this never returns normally: f0_2.t
                 // runs, then throw null raises NullPointerException.
@@ -73,10 +73,11 @@ public final class RecordsFetcher implements Function {
                     throw null;
                 }
                 Observable responses = writeWithAction.andThen(bytesObservable);
-                // Responses are gathered through ResponseCollector before RECORD_COUNT maps them.
-                ResponseCollector collector = new ResponseCollector(command, 29);
+                // Each reply is read as the record count (StepFunction2's last case, -1 for a reply
+                // that is not the count), which storageInfoMapper turns into the count or an error.
+                StepFunction2 collector = new StepFunction2(command, 29);
                 ObservableFlatMapSingle collected = new ObservableFlatMapSingle<>(responses, collector, false);
-                return new ObservableFlatMapSingle<>(collected, ResponseMapper.RECORD_COUNT, false).firstOrError();
+                return new ObservableFlatMapSingle<>(collected, ResponseMapper.storageInfoMapper, false).firstOrError();
             default:
                 List resultList = (List) value;
                 Intrinsics.checkNotNullParameter(owner, "this$0");

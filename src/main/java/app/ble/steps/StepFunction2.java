@@ -802,7 +802,7 @@ public final class StepFunction2 implements Function {
                 // rethrown unchanged, checked ones included.
                 throw rethrow((failure instanceof BleDisconnectedException) && ((BleDisconnectedException) failure).state == 19 ? new StopRetryException() : failure);
             default:
-                CoroutineLaunchers stepOwner = (CoroutineLaunchers) this.state;
+                app.oximeter.CommandCodes stepOwner = (app.oximeter.CommandCodes) this.state;
                 byte[] payload = (byte[]) receivedBytes;
                 Intrinsics.checkNotNullParameter(stepOwner, "$step");
                 Intrinsics.checkNotNullParameter(payload, "it");
