@@ -1,5 +1,9 @@
 package app.scalesettings;
 
+import app.util.ComposeCalls;
+
+import app.util.ComposeBridges;
+
 import android.content.Context;
 
 import androidx.compose.ui.platform.ViewConfiguration;
@@ -139,12 +143,12 @@ public final class DashboardContent extends kotlin.jvm.internal.Lambda implement
             }
 
             Modifier.Companion emptyModifier = Modifier.Companion;
-            Modifier fillMaxSize = SizeKt.fillMaxSize(emptyModifier);
+            Modifier fillMaxSize = ComposeBridges.fillMaxSize(emptyModifier);
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.HorizontalOrVertical topArrangement = Arrangement.INSTANCE.getSpaceBetween();
             composer.startReplaceableGroup(-483455358);
             Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(topArrangement, startAlignment, composer);
+            MeasurePolicy measurePolicy = ComposeCalls.columnMeasurePolicy(topArrangement, startAlignment, composer);
             composer.startReplaceableGroup(-1323940314);
             ProvidableCompositionLocal localDensity = CompositionLocalsKt.getLocalDensity();
             Density density = (Density) composer.consume(localDensity);
@@ -156,7 +160,7 @@ public final class DashboardContent extends kotlin.jvm.internal.Lambda implement
             Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             kotlin.jvm.functions.Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, kotlin.Unit> columnContent = LayoutKt.materializerOf(fillMaxSize);
             if (!(composer.getApplier() instanceof Applier)) {
-                bu.c_2.S();
+                ComposeCalls.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -167,11 +171,11 @@ public final class DashboardContent extends kotlin.jvm.internal.Lambda implement
             }
             composer.disableReusing();
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            Updater.a(composer, measurePolicy, setMeasurePolicy);
+            ComposeBridges.set(composer, measurePolicy, setMeasurePolicy);
             Function2 setDensity = ComposeUiNode.Companion.getSetDensity();
-            Updater.a(composer, density, setDensity);
+            ComposeBridges.set(composer, density, setDensity);
             Function2 setLayoutDirection = ComposeUiNode.Companion.getSetLayoutDirection();
-            Updater.a(composer, layoutDirection, setLayoutDirection);
+            ComposeBridges.set(composer, layoutDirection, setLayoutDirection);
             Function2 setViewConfiguration = ComposeUiNode.Companion.getSetViewConfiguration();
             SkippableUpdater updater = r.i_2.a(composer, viewConfiguration, setViewConfiguration, composer);
             Integer zero = 0;
@@ -183,7 +187,7 @@ public final class DashboardContent extends kotlin.jvm.internal.Lambda implement
                     this.$onBackClicked, null, null, false, composer, this.$changed >> 3 & 112, 28);
 
             // Scrollable area that takes the remaining height below the top bar.
-            Modifier scrollModifier = ScrollKt.verticalScroll(SizeKt.fillMaxWidth(emptyModifier), ScrollKt.rememberScrollState(composer));
+            Modifier scrollModifier = ComposeBridges.verticalScroll(ComposeBridges.fillMaxWidth(emptyModifier), ComposeCalls.rememberScrollState(composer));
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(scrollModifier, "<this>");
             // The weight is the constant 1.0, so this check never throws.
             if ((1.0F > 0.0 ? 1 : 0) == 0) {
@@ -191,14 +195,14 @@ public final class DashboardContent extends kotlin.jvm.internal.Lambda implement
             }
             Modifier weightedModifier = scrollModifier.then(new LayoutWeightElement(1.0F, true));
             composer.startReplaceableGroup(-483455358);
-            MeasurePolicy innerMeasurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), startAlignment, composer);
+            MeasurePolicy innerMeasurePolicy = ComposeCalls.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), startAlignment, composer);
             composer.startReplaceableGroup(-1323940314);
             Density innerDensity = (Density) composer.consume(localDensity);
             LayoutDirection innerLayoutDirection = (LayoutDirection) composer.consume(localLayoutDirection);
             ViewConfiguration innerViewConfiguration = (ViewConfiguration) composer.consume(localViewConfiguration);
             kotlin.jvm.functions.Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, kotlin.Unit> innerContent = LayoutKt.materializerOf(weightedModifier);
             if (!(composer.getApplier() instanceof Applier)) {
-                bu.c_2.S();
+                ComposeCalls.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -278,7 +282,7 @@ public final class DashboardContent extends kotlin.jvm.internal.Lambda implement
             // added unconditionally.
             ScaleDeviceSettingsDashboardScreenKt.ScaleDeviceSettingsMenuScreen(connected, this.$menuData, menuItems,
                     this.$onMenuItemSelected, (kotlin.jvm.functions.Function0) onDeleteUserData, composer, this.$changed << 6 & 7168 | 512);
-            SpacerKt.Spacer(SizeKt.height(SizeKt.fillMaxWidth(emptyModifier), 64), composer, 6);
+            SpacerKt.Spacer(ComposeBridges.height(ComposeBridges.fillMaxWidth(emptyModifier), 64), composer, 6);
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
             composer.endNode();

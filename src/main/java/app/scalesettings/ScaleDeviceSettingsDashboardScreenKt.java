@@ -1,5 +1,9 @@
 package app.scalesettings;
 
+import app.util.ComposeCalls;
+
+import app.util.ComposeBridges;
+
 import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 
@@ -261,7 +265,7 @@ public final class ScaleDeviceSettingsDashboardScreenKt {
                         contentComposer.skipToGroupEnd();
                     } else {
                         RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(10);
-                        fy.f_2.b(PaddingKt.padding(SizeKt.fillMaxWidth(Modifier.Companion),
+                        ComposeCalls.Surface(PaddingKt.padding(ComposeBridges.fillMaxWidth(Modifier.Companion),
                                 AppColorsKt.colors(contentComposer).dialogBackground), shape, 0.0F,
                                 ComposableLambdaKt.composableLambda(contentComposer, 143369796, true, new DeleteDialogContent(isConnected,
                                         scaleDeleteState, onDismiss, onQuitStateClick, contentDirty)),
@@ -312,15 +316,15 @@ public final class ScaleDeviceSettingsDashboardScreenKt {
         timber.d(c0.l0_2.b("ScaleDeviceSettingsMenuScreen ", isConnected));
         timber.d("data " + data);
         Modifier.Companion emptyModifier = Modifier.Companion;
-        Modifier menuModifier = BackgroundKt.background$default(i5.b_2.m(PaddingKt.padding(SizeKt.fillMaxWidth(emptyModifier),
+        Modifier menuModifier = ComposeBridges.background(androidx.compose.ui.draw.ClipKt.clip(PaddingKt.padding(ComposeBridges.fillMaxWidth(emptyModifier),
                 AppColorsKt.colors(composer).menuBackground), RoundedCornerShapeKt.RoundedCornerShape(10)), AppBorders.menuBorder);
         ProvidableCompositionLocal localDimensions = AppDimensionsKt.LocalAppDimensions;
-        Modifier paddedModifier = PaddingKt.padding$default(menuModifier,
+        Modifier paddedModifier = ComposeBridges.padding(menuModifier,
                 ((AppDimensions) composer.consume(localDimensions)).horizontalSpacing, 0.0F, 0.0F, 0.0F, 14);
         Arrangement arrangement = Arrangement.INSTANCE;
         Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.getSpaceBetween();
         composer.startReplaceableGroup(-483455358);
-        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, Alignment.Companion.getStart(), composer);
+        MeasurePolicy measurePolicy = ComposeCalls.columnMeasurePolicy(verticalArrangement, Alignment.Companion.getStart(), composer);
         composer.startReplaceableGroup(-1323940314);
         Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
         LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -329,7 +333,7 @@ public final class ScaleDeviceSettingsDashboardScreenKt {
         Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
         kotlin.jvm.functions.Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, kotlin.Unit> columnContent = LayoutKt.materializerOf(paddedModifier);
         if (!(composer.getApplier() instanceof Applier)) {
-            bu.c_2.S();
+            ComposeCalls.invalidApplier();
             throw null;
         }
         composer.startReusableNode();
@@ -339,18 +343,18 @@ public final class ScaleDeviceSettingsDashboardScreenKt {
             composer.useNode();
         }
         composer.disableReusing();
-        Updater.a(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-        Updater.a(composer, density, ComposeUiNode.Companion.getSetDensity());
-        Updater.a(composer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+        ComposeBridges.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        ComposeBridges.set(composer, density, ComposeUiNode.Companion.getSetDensity());
+        ComposeBridges.set(composer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
         SkippableUpdater updater = r.i_2.a(composer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(), composer);
         Integer zero = 0;
         ((ComposableLambdaImpl) (Object) columnContent).invoke(updater, composer, zero);
         composer.startReplaceableGroup(2058660585);
         composer.startReplaceableGroup(-1163856341);
-        SpacerKt.Spacer(SizeKt.height(emptyModifier, 24), composer, 6);
-        TextKt.Text(i5.b_2.b0(2131821005, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
+        SpacerKt.Spacer(ComposeBridges.height(emptyModifier, 24), composer, 6);
+        ComposeBridges.Text(ComposeCalls.stringResource(2131821005, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
                 null, ((AppTypography) composer.consume(AppTypographyKt.LocalAppTypography)).title, composer, 0, 0, 32766);
-        r5.a_2.a(PaddingKt.padding$default(emptyModifier, 0.0F, ((AppDimensions) composer.consume(localDimensions)).verticalSpacing, 0.0F,
+        ComposeBridges.Divider(ComposeBridges.padding(emptyModifier, 0.0F, ((AppDimensions) composer.consume(localDimensions)).verticalSpacing, 0.0F,
                 0.0F, 13), 0L, 0.0F, 0.0F, composer, 0, 14);
 
         composer.startReplaceableGroup(701886822);
@@ -419,7 +423,7 @@ public final class ScaleDeviceSettingsDashboardScreenKt {
             // passes 0.
             if (item == ScaleMenuItem.UNKNOWN_MEASUREMENT) {
                 composer.startReplaceableGroup(-972510243);
-                title = i5.b_2.b0(item.getTitleResId(), composer);
+                title = ComposeCalls.stringResource(item.getTitleResId(), composer);
                 Integer count = data.unknownMeasurementCount;
                 badgeCount = count != null ? count.intValue() : 0;
                 composer.startReplaceableGroup(511388516);
@@ -436,7 +440,7 @@ public final class ScaleDeviceSettingsDashboardScreenKt {
                 defaults = 0;
             } else {
                 composer.startReplaceableGroup(-972509858);
-                title = i5.b_2.b0(item.getTitleResId(), composer);
+                title = ComposeCalls.stringResource(item.getTitleResId(), composer);
                 composer.startReplaceableGroup(511388516);
                 boolean invalid = composer.changed(onMenuItemSelected) | composer.changed(item);
                 Object cachedClick = composer.rememberedValue();
@@ -451,7 +455,7 @@ public final class ScaleDeviceSettingsDashboardScreenKt {
             }
             DeviceSettingsItemsKt.MenuItemRow(title, enabled, badgeCount, onClick, composer, 0, defaults);
             composer.endReplaceableGroup();
-            r5.a_2.a(null, 0L, 0.0F, 0.0F, composer, 0, 15);
+            ComposeBridges.Divider(null, 0L, 0.0F, 0.0F, composer, 0, 15);
             index = nextIndex;
         }
 

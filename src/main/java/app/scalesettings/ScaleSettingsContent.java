@@ -1,5 +1,9 @@
 package app.scalesettings;
 
+import app.util.ComposeCalls;
+
+import app.util.ComposeBridges;
+
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
 
@@ -114,9 +118,9 @@ public final class ScaleSettingsContent extends Lambda implements Function2 {
          ConstrainedLayoutReference contentRef = refs.component2();
          ConstrainedLayoutReference bottomRef = refs.component3();
          Modifier.Companion modifierCompanion = Modifier.Companion;
-         Modifier headerModifier = layoutScope.constrainAs(SizeKt.fillMaxWidth(modifierCompanion), headerRef, HeaderConstraintsLambda.instance);
+         Modifier headerModifier = layoutScope.constrainAs(ComposeBridges.fillMaxWidth(modifierCompanion), headerRef, HeaderConstraintsLambda.instance);
          composer.startReplaceableGroup(733328855);
-         MeasurePolicy boxPolicy = BoxKt.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer);
+         MeasurePolicy boxPolicy = ComposeCalls.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer);
          composer.startReplaceableGroup(-1323940314);
          ProvidableCompositionLocal localDensity = CompositionLocalsKt.getLocalDensity();
          Density density = (Density)composer.consume(localDensity);
@@ -130,7 +134,7 @@ public final class ScaleSettingsContent extends Lambda implements Function2 {
          // Nodes can only be emitted into an Applier. Execution never continues past this branch:
          // if the call returns, throw null raises a NullPointerException.
          if(!(composer.getApplier() instanceof Applier)) {
-            ComposeFunctions.invalidApplier();
+            ComposeCalls.invalidApplier();
             throw null;
          }
 
@@ -165,7 +169,7 @@ public final class ScaleSettingsContent extends Lambda implements Function2 {
          composer.endNode();
          composer.endReplaceableGroup();
          composer.endReplaceableGroup();
-         Modifier contentBase = SizeKt.fillMaxWidth(modifierCompanion);
+         Modifier contentBase = ComposeBridges.fillMaxWidth(modifierCompanion);
          composer.startReplaceableGroup(511388516);
          // This uses | rather than || so that both changed calls run on every pass. With ||, the
          // bottom key would go unrecorded whenever the header key changed.
@@ -181,18 +185,18 @@ public final class ScaleSettingsContent extends Lambda implements Function2 {
          composer.endReplaceableGroup();
          // The scroll state is remembered, so the scroll position survives recomposition.
          // verticalScroll is chained after the constraint modifier.
-         Modifier contentModifier = ScrollKt.verticalScroll(layoutScope.constrainAs(contentBase, contentRef, (Function1)contentConstraints), ScrollKt.rememberScrollState(composer));
+         Modifier contentModifier = ComposeBridges.verticalScroll(layoutScope.constrainAs(contentBase, contentRef, (Function1)contentConstraints), ComposeCalls.rememberScrollState(composer));
          Arrangement arrangement = Arrangement.INSTANCE;
          Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
          composer.startReplaceableGroup(-483455358);
-         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer);
+         MeasurePolicy columnPolicy = ComposeCalls.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer);
          composer.startReplaceableGroup(-1323940314);
          Density columnDensity = (Density)composer.consume(localDensity);
          LayoutDirection columnLayoutDirection = (LayoutDirection)composer.consume(localLayoutDirection);
          ViewConfiguration columnViewConfiguration = (ViewConfiguration)composer.consume(localViewConfiguration);
          Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> columnContent = LayoutKt.materializerOf(contentModifier);
          if(!(composer.getApplier() instanceof Applier)) {
-            ComposeFunctions.invalidApplier();
+            ComposeCalls.invalidApplier();
             throw null;
          }
 
@@ -213,7 +217,7 @@ public final class ScaleSettingsContent extends Lambda implements Function2 {
          ConnectionUiState connectionState = ConnectionStateMapper.map(this.$viewModel.getDevice(), ConnectionStep.ESTABLISH_CONNECTION, false, true);
          // Padding comes before clip and background, so the rounded card background sits inside
          // the screen padding.
-         DeviceInfoCard.show(ComposeFunctions.background(ComposeHelpers.clip(PaddingKt.padding(SizeKt.fillMaxWidth(modifierCompanion), ((Spacing)composer.consume(SpacingKt.LocalSpacing)).screenPadding), RoundedCornerShapeKt.RoundedCornerShape(10)), AppColors.cardBackground),
+         DeviceInfoCard.show(ComposeBridges.background(androidx.compose.ui.draw.ClipKt.clip(PaddingKt.padding(ComposeBridges.fillMaxWidth(modifierCompanion), ((Spacing)composer.consume(SpacingKt.LocalSpacing)).screenPadding), RoundedCornerShapeKt.RoundedCornerShape(10)), AppColors.cardBackground),
                this.$viewModel.getDevice(), connectionState, this.$viewModel.deviceDetails, composer, 4608, 0);
          t0_2.d(composer);
          DevicePairingBottomInfo.show(layoutScope.constrainAs(modifierCompanion, bottomRef, BottomInfoConstraintsLambda.instance), this.$navigator, composer, 0, 0);

@@ -1,5 +1,7 @@
 package app.scalesettings;
 
+import app.util.ComposeBridges;
+
 import com.obbetia.healthmanager.anew.viewmodel.devicesettings.scale.ScaleDeviceSettingsSharedViewModel;
 
 import androidx.compose.runtime.Composer;
@@ -56,7 +58,7 @@ public final class ScaleSettingsScreen extends Lambda implements Function2 {
       if((((Number)changedArg).intValue() & 0xb) == 2 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion);
+         Modifier modifier = ComposeBridges.fillMaxSize(Modifier.Companion);
          DevicePairingBottomInfoData navigator = this.$navigator;
          Function0<Unit> onBack = this.$onBack;
          int dirty = this.$$dirty;

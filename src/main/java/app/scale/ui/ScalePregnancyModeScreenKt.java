@@ -1,5 +1,9 @@
 package app.scale.ui;
 
+import app.util.ComposeCalls;
+
+import app.util.ComposeBridges;
+
 import android.content.Context;
 
 import app.components.ActivityLevelOptionKt;
@@ -88,11 +92,11 @@ public final class ScalePregnancyModeScreenKt {
             composer.skipToGroupEnd();
         } else {
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier columnModifier = BackgroundKt.background$default(i5.b_2.m(PaddingKt.padding(SizeKt.fillMaxWidth(modifier), AppPaddingsKt.currentPaddings(composer).screen), RoundedCornerShapeKt.RoundedCornerShape(10)), AppColors.cardBackground);
+            Modifier columnModifier = ComposeBridges.background(androidx.compose.ui.draw.ClipKt.clip(PaddingKt.padding(ComposeBridges.fillMaxWidth(modifier), AppPaddingsKt.currentPaddings(composer).screen), RoundedCornerShapeKt.RoundedCornerShape(10)), AppColors.cardBackground);
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
             composer.startReplaceableGroup(-483455358);
             Arrangement arrangement = Arrangement.INSTANCE;
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer);
+            MeasurePolicy measurePolicy = ComposeCalls.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer);
             composer.startReplaceableGroup(-1323940314);
             Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -101,7 +105,7 @@ public final class ScalePregnancyModeScreenKt {
             Function0 factory = ComposeUiNode.Companion.getConstructor();
             Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(columnModifier);
             if (!(composer.getApplier() instanceof Applier)) {
-                bu.c_2.S();
+                ComposeCalls.invalidApplier();
                 throw null;
             }
             composer.startReusableNode();
@@ -111,17 +115,17 @@ public final class ScalePregnancyModeScreenKt {
                 composer.useNode();
             }
             composer.disableReusing();
-            Updater.a(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.a(composer, density, ComposeUiNode.Companion.getSetDensity());
-            Updater.a(composer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+            ComposeBridges.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridges.set(composer, density, ComposeUiNode.Companion.getSetDensity());
+            ComposeBridges.set(composer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
             SkippableUpdater updater = LayoutOutlines.setViewConfiguration(composer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(), composer);
             materializer.invoke(updater, composer, 0);
             String title = ComposeOutlines.startGroupsAndGetString(composer, 2058660585, -1163856341, 2131822375, composer);
             TextStyle titleStyle = ((AppTypography) composer.consume(AppTypographyKt.LocalAppTypography)).headline;
-            TextKt.Text(title, SizeKt.fillMaxWidth(PaddingKt.padding(modifier, ((AppPaddings) composer.consume(AppPaddingsKt.LocalAppPaddings)).text)), 0L, 0L, null, null, null, 0L, null, null,
+            ComposeBridges.Text(title, ComposeBridges.fillMaxWidth(PaddingKt.padding(modifier, ((AppPaddings) composer.consume(AppPaddingsKt.LocalAppPaddings)).text)), 0L, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, null, titleStyle, composer, 0, 0, 32764);
-            SpacerKt.Spacer(SizeKt.height(modifier, 24), composer, 6);
-            SeparatorKt.Separator(PaddingKt.padding$default(modifier, ((AppSpacing) composer.consume(AppSpacingKt.LocalAppSpacing)).medium, 0.0F, 0.0F, 0.0F, 14), composer, 0, 0);
+            SpacerKt.Spacer(ComposeBridges.height(modifier, 24), composer, 6);
+            SeparatorKt.Separator(ComposeBridges.padding(modifier, ((AppSpacing) composer.consume(AppSpacingKt.LocalAppSpacing)).medium, 0.0F, 0.0F, 0.0F, 14), composer, 0, 0);
             composer.startReplaceableGroup(-1995560141);
             // One option per enum constant, in declaration order, each followed by a separator,
             // the last one included. Enum constants are unique and the argument is non-null, so
@@ -131,10 +135,10 @@ public final class ScalePregnancyModeScreenKt {
                 // fourth-parameter slot of ActivityLevelOption, where onChanged is passed. For
                 // example, 32 becomes 2048. The other slots stay 0 for the callee to fill.
                 ActivityLevelOptionKt.ActivityLevelOption(null, selectedActivityLevel == activityLevel, activityLevel, onChanged, composer, dirtyAll << 6 & 0x1c00, 1);
-                SeparatorKt.Separator(PaddingKt.padding$default(Modifier.Companion, ((AppSpacing) composer.consume(AppSpacingKt.LocalAppSpacing)).medium, 0.0F, 0.0F, 0.0F, 14), composer, 0, 0);
+                SeparatorKt.Separator(ComposeBridges.padding(Modifier.Companion, ((AppSpacing) composer.consume(AppSpacingKt.LocalAppSpacing)).medium, 0.0F, 0.0F, 0.0F, 14), composer, 0, 0);
             }
             composer.endReplaceableGroup();
-            SpacerKt.Spacer(SizeKt.height(SizeKt.fillMaxWidth(Modifier.Companion), 32), composer, 6);
+            SpacerKt.Spacer(ComposeBridges.height(ComposeBridges.fillMaxWidth(Modifier.Companion), 32), composer, 6);
             composer.endReplaceableGroup();
             composer.endReplaceableGroup();
             composer.endNode();
@@ -192,23 +196,23 @@ public final class ScalePregnancyModeScreenKt {
         } else {
             Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231479, composer, 0);
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier imageModifier = PaddingKt.padding$default(modifier, 0.0F, ((AppSpacing) composer.consume(AppSpacingKt.LocalAppSpacing)).medium, 0.0F, 0.0F, 13);
+            Modifier imageModifier = ComposeBridges.padding(modifier, 0.0F, ((AppSpacing) composer.consume(AppSpacingKt.LocalAppSpacing)).medium, 0.0F, 0.0F, 13);
             // The image is square, 115 on each side.
             float imageSize = 115;
-            ImageKt.Image(painter, null, SizeKt.size(imageModifier, imageSize, imageSize), null, null, 0.0F, null, composer, 56, 120);
+            ImageKt.Image(painter, null, ComposeBridges.size(imageModifier, imageSize, imageSize), null, null, 0.0F, null, composer, 56, 120);
             composer.startReplaceableGroup(646881838);
             if (!hideSubtitle) {
-                String subtitle = i5.b_2.b0(2131822403, composer);
+                String subtitle = ComposeCalls.stringResource(2131822403, composer);
                 TextStyle subtitleStyle = ((AppTypography) composer.consume(AppTypographyKt.LocalAppTypography)).subtitle;
-                TextKt.Text(subtitle, SizeKt.fillMaxWidth(PaddingKt.padding(modifier, ((AppPaddings) composer.consume(AppPaddingsKt.LocalAppPaddings)).text)), 0L, 0L, null, null, null, 0L, null,
+                ComposeBridges.Text(subtitle, ComposeBridges.fillMaxWidth(PaddingKt.padding(modifier, ((AppPaddings) composer.consume(AppPaddingsKt.LocalAppPaddings)).text)), 0L, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, null, subtitleStyle, composer, 0, 0, 32764);
             }
             composer.endReplaceableGroup();
-            String title = i5.b_2.b0(2131822412, composer);
+            String title = ComposeCalls.stringResource(2131822412, composer);
             TextStyle titleStyle = ((AppTypography) composer.consume(AppTypographyKt.LocalAppTypography)).headline;
-            TextKt.Text(title, SizeKt.fillMaxWidth(PaddingKt.padding(modifier, ((AppPaddings) composer.consume(AppPaddingsKt.LocalAppPaddings)).title)), 0L, 0L, null, null, null, 0L, null, null,
+            ComposeBridges.Text(title, ComposeBridges.fillMaxWidth(PaddingKt.padding(modifier, ((AppPaddings) composer.consume(AppPaddingsKt.LocalAppPaddings)).title)), 0L, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, null, titleStyle, composer, 0, 0, 32764);
-            SpacerKt.Spacer(SizeKt.height(modifier, 24), composer, 6);
+            SpacerKt.Spacer(ComposeBridges.height(modifier, 24), composer, 6);
             // Shifting right by 3 drops the hideSubtitle slot and aligns genderText, birthDateText
             // and bodyHeightConverted with PersonalData's first three slots. For example,
             // genderText 32 becomes 4 and birthDateText 256 becomes 32.
@@ -270,8 +274,8 @@ public final class ScalePregnancyModeScreenKt {
             }
             // Unassigned users on a listed model get no info row at all.
             if (listedDevice == 0) {
-                LabeledTextKt.LabeledText(i5.b_2.b0(2131822301, composer), userInfo.infoText, composer, 0);
-                SeparatorKt.Separator(PaddingKt.padding$default(Modifier.Companion, ((AppSpacing) composer.consume(AppSpacingKt.LocalAppSpacing)).medium, 0.0F, 0.0F, 0.0F, 14), composer, 0, 0);
+                LabeledTextKt.LabeledText(ComposeCalls.stringResource(2131822301, composer), userInfo.infoText, composer, 0);
+                SeparatorKt.Separator(ComposeBridges.padding(Modifier.Companion, ((AppSpacing) composer.consume(AppSpacingKt.LocalAppSpacing)).medium, 0.0F, 0.0F, 0.0F, 14), composer, 0, 0);
             }
         }
         composer.endReplaceableGroup();
@@ -283,18 +287,18 @@ public final class ScalePregnancyModeScreenKt {
             int labelRes = DeviceTypeUtils.hasNumberedUsers(deviceType) ? 2131822393 : 2131822062;
             String userLabel = DeviceTypeUtils.getUserLabel((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), userInfo.deviceType, userInfo.userIndex,
                     userInfo.scaleUser.number);
-            LabeledTextKt.LabeledText(i5.b_2.b0(labelRes, composer), userLabel, composer, 0);
+            LabeledTextKt.LabeledText(ComposeCalls.stringResource(labelRes, composer), userLabel, composer, 0);
             Modifier.Companion modifier = Modifier.Companion;
             ProvidableCompositionLocal spacingLocal = AppSpacingKt.LocalAppSpacing;
-            SeparatorKt.Separator(PaddingKt.padding$default(modifier, ((AppSpacing) composer.consume(spacingLocal)).medium, 0.0F, 0.0F, 0.0F, 14), composer, 0, 0);
+            SeparatorKt.Separator(ComposeBridges.padding(modifier, ((AppSpacing) composer.consume(spacingLocal)).medium, 0.0F, 0.0F, 0.0F, 14), composer, 0, 0);
             // The hint row appears only for an assigned user with showHint set. It sits below the
             // separator, offset by the large spacing.
             if (userInfo.showHint) {
-                Modifier rowModifier = PaddingKt.padding$default(SizeKt.fillMaxWidth(modifier), 0.0F, ((AppSpacing) composer.consume(spacingLocal)).large, 0.0F, 0.0F, 13);
+                Modifier rowModifier = ComposeBridges.padding(ComposeBridges.fillMaxWidth(modifier), 0.0F, ((AppSpacing) composer.consume(spacingLocal)).large, 0.0F, 0.0F, 13);
                 Arrangement arrangement = Arrangement.INSTANCE;
                 Arrangement.HorizontalOrVertical horizontalArrangement = Arrangement.INSTANCE.getCenter();
                 composer.startReplaceableGroup(693286680);
-                MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, Alignment.Companion.getTop(), composer);
+                MeasurePolicy measurePolicy = ComposeCalls.rowMeasurePolicy(horizontalArrangement, Alignment.Companion.getTop(), composer);
                 composer.startReplaceableGroup(-1323940314);
                 Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
                 LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -303,7 +307,7 @@ public final class ScalePregnancyModeScreenKt {
                 Function0 factory = ComposeUiNode.Companion.getConstructor();
                 Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(rowModifier);
                 if (!(composer.getApplier() instanceof Applier)) {
-                    bu.c_2.S();
+                    ComposeCalls.invalidApplier();
                     throw null;
                 }
                 composer.startReusableNode();
@@ -313,12 +317,12 @@ public final class ScalePregnancyModeScreenKt {
                     composer.useNode();
                 }
                 composer.disableReusing();
-                Updater.a(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                Updater.a(composer, density, ComposeUiNode.Companion.getSetDensity());
-                Updater.a(composer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+                ComposeBridges.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeBridges.set(composer, density, ComposeUiNode.Companion.getSetDensity());
+                ComposeBridges.set(composer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
                 SkippableUpdater updater = LayoutOutlines.setViewConfiguration(composer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(), composer);
                 materializer.invoke(updater, composer, 0);
-                TextKt.Text(ComposeOutlines.startGroupsAndGetString(composer, 2058660585, -678309503, 2131822392, composer), null, 0L, 0L, null, null, null, 0L, null,
+                ComposeBridges.Text(ComposeOutlines.startGroupsAndGetString(composer, 2058660585, -678309503, 2131822392, composer), null, 0L, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, null, ((AppTypography) composer.consume(AppTypographyKt.LocalAppTypography)).body, composer, 0, 0, 32766);
                 io.realm.t0_2.d(composer);
             }
@@ -344,13 +348,13 @@ public final class ScalePregnancyModeScreenKt {
             }
             if (initialsSupported != 0) {
                 Modifier.Companion modifier = Modifier.Companion;
-                Modifier fullWidth = SizeKt.fillMaxWidth(modifier);
+                Modifier fullWidth = ComposeBridges.fillMaxWidth(modifier);
                 ProvidableCompositionLocal spacingLocal = AppSpacingKt.LocalAppSpacing;
-                Modifier rowModifier = PaddingKt.padding$default(fullWidth, 0.0F, ((AppSpacing) composer.consume(spacingLocal)).extraLarge, ((AppSpacing) composer.consume(spacingLocal)).medium, 0.0F, 9);
+                Modifier rowModifier = ComposeBridges.padding(fullWidth, 0.0F, ((AppSpacing) composer.consume(spacingLocal)).extraLarge, ((AppSpacing) composer.consume(spacingLocal)).medium, 0.0F, 9);
                 Arrangement arrangement = Arrangement.INSTANCE;
                 Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getEnd();
                 composer.startReplaceableGroup(693286680);
-                MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, Alignment.Companion.getTop(), composer);
+                MeasurePolicy measurePolicy = ComposeCalls.rowMeasurePolicy(horizontalArrangement, Alignment.Companion.getTop(), composer);
                 composer.startReplaceableGroup(-1323940314);
                 Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
                 LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -359,7 +363,7 @@ public final class ScalePregnancyModeScreenKt {
                 Function0 factory = ComposeUiNode.Companion.getConstructor();
                 Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(rowModifier);
                 if (!(composer.getApplier() instanceof Applier)) {
-                    bu.c_2.S();
+                    ComposeCalls.invalidApplier();
                     throw null;
                 }
                 composer.startReusableNode();
@@ -369,9 +373,9 @@ public final class ScalePregnancyModeScreenKt {
                     composer.useNode();
                 }
                 composer.disableReusing();
-                Updater.a(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                Updater.a(composer, density, ComposeUiNode.Companion.getSetDensity());
-                Updater.a(composer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+                ComposeBridges.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeBridges.set(composer, density, ComposeUiNode.Companion.getSetDensity());
+                ComposeBridges.set(composer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
                 SkippableUpdater updater = LayoutOutlines.setViewConfiguration(composer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(), composer);
                 materializer.invoke(updater, composer, 0);
                 String changeInitialsText = ComposeOutlines.startGroupsAndGetString(composer, 2058660585, -678309503, 2131822380, composer);
@@ -398,7 +402,7 @@ public final class ScalePregnancyModeScreenKt {
                     composer.updateRememberedValue(rememberedValue);
                 }
                 composer.endReplaceableGroup();
-                TextKt.Text(changeInitialsText, i5.b_2.l(modifier, (Function0) rememberedValue, composer), 0L, 0L, null, null, null, 0L, null, new c2.c_2(6), 0L, 0,
+                ComposeBridges.Text(changeInitialsText, i5.b_2.l(modifier, (Function0) rememberedValue, composer), 0L, 0L, null, null, null, 0L, null, ComposeBridges.textAlign(6), 0L, 0,
                         false, 0, null, linkStyle, composer, 0, 0, 32252);
                 io.realm.t0_2.d(composer);
             }
@@ -406,7 +410,7 @@ public final class ScalePregnancyModeScreenKt {
         composer.endReplaceableGroup();
         // A full-width gap of 32 always closes the content, even when none of the rows above was
         // shown.
-        SpacerKt.Spacer(SizeKt.height(SizeKt.fillMaxWidth(Modifier.Companion), 32), composer, 6);
+        SpacerKt.Spacer(ComposeBridges.height(ComposeBridges.fillMaxWidth(Modifier.Companion), 32), composer, 6);
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             final class UserInfoContentLambda extends Lambda implements Function2 {

@@ -1,5 +1,9 @@
 package app.scale.ui;
 
+import app.util.ComposeCalls;
+
+import app.util.ComposeBridges;
+
 import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScaleDeviceIntegrationSharedViewModel;
 
 import java.util.List;
@@ -59,12 +63,12 @@ public final class UserListContent extends Lambda implements Function2 {
         // Recompose unless the change flags masked with 11 equal 2 and the composer allows
         // skipping.
         if ((((Number) changedFlags).intValue() & 11) != 2 || !composer.getSkipping()) {
-            Modifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion);
+            Modifier fillMaxSize = ComposeBridges.fillMaxSize(Modifier.Companion);
             List<ItemListModel.PageType> list = this.items;
             CoroutineScope coroutineScope = this.scope;
             ScaleDeviceIntegrationSharedViewModel scaleDeviceIntegrationSharedViewModel = this.viewModel;
             composer.startReplaceableGroup(-483455358);
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer);
+            MeasurePolicy measurePolicy = ComposeCalls.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer);
             composer.startReplaceableGroup(-1323940314);
             Density density = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
             LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -90,11 +94,11 @@ public final class UserListContent extends Lambda implements Function2 {
                 composer.startReplaceableGroup(-1163856341);
                 // showStepList is called with this column's scope as its receiver.
                 ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-                Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion);
+                Modifier fillMaxWidth = ComposeBridges.fillMaxWidth(Modifier.Companion);
                 DynamicProvidableCompositionLocal localPaddings = LocalPaddingsKt.LocalPaddings;
                 Modifier paddedModifier = PaddingKt.padding(fillMaxWidth, ((HMPaddings) composer.consume(localPaddings)).verticalLargePaddingValues);
                 composer.startReplaceableGroup(-483455358);
-                MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer);
+                MeasurePolicy measurePolicy2 = ComposeCalls.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer);
                 composer.startReplaceableGroup(-1323940314);
                 Density density2 = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
                 LayoutDirection layoutDirection2 = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -134,11 +138,11 @@ public final class UserListContent extends Lambda implements Function2 {
                     composer.endReplaceableGroup();
                     composer.endReplaceableGroup();
                 } else {
-                    ComposeHelpers.invalidApplier();
+                    ComposeCalls.invalidApplier();
                     throw null;
                 }
             } else {
-                ComposeHelpers.invalidApplier();
+                ComposeCalls.invalidApplier();
                 throw null;
             }
         } else {
