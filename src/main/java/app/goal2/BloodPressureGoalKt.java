@@ -148,7 +148,7 @@ public final class BloodPressureGoalKt {
                 composer.updateRememberedValue(onEnabledChanged);
             }
             composer.endReplaceableGroup();
-            BloodpressureGoalSwitchRowKt.BloodpressureGoalSwitchRow(null, switchLabel, checked, (Function1) onEnabledChanged, false, null, composer, 0, 49);
+            GoalToggleRow.GoalToggle(null, switchLabel, checked, (Function1) onEnabledChanged, false, null, composer, 0, 49);
             Modifier.Companion modifier = Modifier.Companion;
             SpacerKt.Spacer(ComposeBridges.height(ComposeBridges.fillMaxWidth(modifier), 44), composer, 6);
 
@@ -305,14 +305,14 @@ public final class BloodPressureGoalKt {
     }
 
     /**
-     * Returns the first entry in goal.parameterGoals whose type matches; later duplicates are
+     * Returns the first entry in goal.ranges whose type matches; later duplicates are
      * ignored. The defaults apply only when goal or its list is null. A non-null list with no
      * matching entry, including an empty one, throws NoSuchElementException.
      */
     public static final BloodPressureParameterGoal findReadingOrDefault(BloodPressureGoal goal, BloodPressureType type) {
         BloodPressureParameterGoal reading;
         if (goal != null) {
-            Iterable parameterGoals = goal.parameterGoals;
+            Iterable parameterGoals = goal.ranges;
             if (parameterGoals != null) {
                 Iterator iterator = parameterGoals.iterator();
                 do {

@@ -76,8 +76,8 @@ public final class BloodPressureGoalPairRowKt {
         float selectedMax = selectedValue.max;
         float step = 1;
         // The minimum may go up to just below the selected maximum, the maximum starts just above the selected minimum
-        Triple minSequence = DropDownRange.copy$default(firstRange, 0.0F, selectedMax - step, 11).toSequence();
-        Triple maxSequence = DropDownRange.copy$default(data.range.getSecond(), selectedValue.min + step, 0.0F, 13).toSequence();
+        Triple minSequence = DropDownRange.copy(firstRange, 0.0F, selectedMax - step, 11).toTriple();
+        Triple maxSequence = DropDownRange.copy(data.range.getSecond(), selectedValue.min + step, 0.0F, 13).toTriple();
         String unitName = data.unitName;
         float selectedMin = selectedValue.min;
         // Each dropdown falls back to the defaultValue of its own range element.
@@ -137,7 +137,7 @@ public final class BloodPressureGoalPairRowKt {
                 // The copy mask keeps max and type from selectedValue and replaces only min. str
                 // must be plain integer text or parseInt throws NumberFormatException.
                 // selectedValue is the one captured in this pass.
-                onChanged.invoke(BloodPressureParameterGoal.copy$default(selectedValue, Integer.parseInt(str), 0, 6));
+                onChanged.invoke(selectedValue.copy(Integer.parseInt(str), selectedValue.max, selectedValue.type));
                 return Unit.INSTANCE;
             }
 
@@ -158,7 +158,7 @@ public final class BloodPressureGoalPairRowKt {
                 AppLog.logger.log("On Changed second -> " + str);
                 // Mirrors the first listener. The mask keeps min and type and replaces only max,
                 // under the same parseInt rule.
-                onChanged.invoke(BloodPressureParameterGoal.copy$default(selectedValue, 0, Integer.parseInt(str), 5));
+                onChanged.invoke(selectedValue.copy(selectedValue.min, Integer.parseInt(str), selectedValue.type));
                 return Unit.INSTANCE;
             }
 

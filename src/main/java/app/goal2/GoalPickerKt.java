@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.LayoutDirection;
 
 import app.button.ButtonKt;
 import app.compose.util.ViewExtensionsKt;
-import app.conversion.KilogramsToPounds;
+import app.units.metric.MetricWeightToStorage;
 import app.dialog3.DialogContent;
 import app.dialog3.DialogKt;
 import app.measure.Goal;
@@ -34,7 +34,7 @@ import app.picker2.PickerDialogKt;
 import app.profile.model2.SpeedThreshold;
 import app.profile.model2.ValueFormattingKt;
 import app.profile.model2.WeightRange;
-import app.time.TimeProvider;
+import app.units.imperial.TimeProvider;
 import app.units.FloatOperation;
 import app.units.PoundsToKilograms;
 import app.units.RoundTo3DecimalsIdentity;
@@ -275,9 +275,9 @@ public final class GoalPickerKt {
             // tempoIndex must lie within speedTitles, otherwise get throws. The selection is
             // rebuilt on every recomposition, so it always mirrors tempoState.
             dropDownSelection.selectedItem = new TextDropdownItem<>(Integer.valueOf(tempoIndex), (String) speedTitles.get(tempoIndex));
-            // Both the selected and pending values are reset to the stored index, so any pending
+            // Both the selected and initial values are reset to the stored index, so any pending
             // choice is dropped on recomposition.
-            dropDownSelection.selectedValue = dropDownSelection.pendingValue = tempoIndex;
+            dropDownSelection.selectedValue = dropDownSelection.initialValue = tempoIndex;
             // Column holding the toggle, the goal and tempo inputs and the done button
             Modifier.Companion modifier = Modifier.Companion;
             Modifier columnModifier = ComposeBridges.fillMaxWidth(modifier);
@@ -444,7 +444,7 @@ public final class GoalPickerKt {
                         FloatOperation conversion;
                         switch (format) {
                             case METRIC:
-                                conversion = KilogramsToPounds.INSTANCE;
+                                conversion = MetricWeightToStorage.INSTANCE;
                                 break;
                             case IMPERIAL:
                                 conversion = TimeProvider.INSTANCE;
@@ -545,7 +545,7 @@ public final class GoalPickerKt {
                     composer.updateRememberedValue(onGoalSelected);
                 }
                 composer.endReplaceableGroup();
-                PickerDialogKt.showPicker(min, max, selection, onPickerDismissFunction, (Function1) onGoalSelected, composer, 0);
+                PickerDialogKt.PickerDialog(min, max, selection, onPickerDismissFunction, (Function1) onGoalSelected, composer, 0);
             }
             composer.endReplaceableGroup();
             // The info dialog is shown while its flag is set. Dismissing and confirming both just

@@ -170,7 +170,7 @@ public final class InfoDialogContent extends kotlin.jvm.internal.Lambda implemen
             }
             composer.endReplaceableGroup();
             t0_2.d(composer);
-            String dismissText = data.dismissText;
+            String dismissText = data.cancelText;
             // This key is opened before the null check and closed after it, so it balances whether
             // or not the dismiss button is drawn.
             composer.startReplaceableGroup(527918604);
@@ -196,7 +196,7 @@ public final class InfoDialogContent extends kotlin.jvm.internal.Lambda implemen
                 composer.startReplaceableGroup(527918933);
                 // The 16 spacer separates the two buttons and appears only when both texts are
                 // non-null.
-                if (data.dismissText != null) {
+                if (data.cancelText != null) {
                     SpacerKt.Spacer(ComposeBridges.height(ComposeBridges.fillMaxWidth(companion), 16), composer, 6);
                 }
                 composer.endReplaceableGroup();
