@@ -44,6 +44,12 @@ public final class TokenLogic  {
     public String refreshTokenValue;
     public String accessToken;
     public Long expirationTimestamp;
+    /**
+     * The access token and expiry kept aside while a login's token is used only to read the
+     * account (the login's access check failed); they are put back afterwards.
+     */
+    public String backupToken;
+    public Long backupExpirationTimestamp;
     public Long refreshTimestamp;
 
     public TokenLogic(final TokenExpiryListener listener, final Fetcher tokenApi, final UserProfileStore repository) {

@@ -454,55 +454,55 @@ public final class ResponseHandler implements Predicate, kotlin.jvm.functions.Fu
                 return Boolean.TRUE;
             }
             case 16: {
-                login.LoginPresenter loginPresenter = (login.LoginPresenter) this.owner;
+                app.login.FrameItem loginPresenter = (app.login.FrameItem) this.owner;
                 String email2 = (String) this.payload;
                 Intrinsics.checkNotNullParameter(loginPresenter, "this$0");
-                auth.AuthLogic authLogic = loginPresenter.authLogic;
-                String storedPassword = loginPresenter.form.password.get();
+                app.user.UserLoginManager authLogic = loginPresenter.authenticationLogic;
+                String storedPassword = loginPresenter.formItem.passwordText.get();
                 // A missing password is sent as an empty string.
                 String password = storedPassword == null ? "" : storedPassword;
-                boolean profileExists = loginPresenter.profileExists;
-                profile.Profile selectedProfile = loginPresenter.selectedProfile;
+                boolean profileExists = loginPresenter.isProfileLocalUserToLogin;
+                app.profile.model.UserProfileDetailData selectedProfile = loginPresenter.selectedProfile;
                 String profileId = selectedProfile != null ? selectedProfile.id : null;
                 Objects.requireNonNull(authLogic);
                 Intrinsics.checkNotNullParameter(email2, "email");
                 // Cleared before logging in so SSO data cached for an earlier user cannot outlive
                 // this attempt.
-                authLogic.userProfileLogic.cachedSsoUserData = null;
-                tokens.LoginToken token = authLogic.api.login(email2, password);
+                authLogic.userProfileLogic.authorizationUser = null;
+                api.TokenInfo token = authLogic.authorizationRepo.login(email2, password);
                 try {
-                    authLogic.checkAccess(token.accessToken());
+                    authLogic.validateLoginResponse(token.getAccessToken());
                 } catch (app.exceptions.NotHealthManagerException e) {
                     // When the account has no access, the new token is kept only long enough to
                     // fetch the SSO user data. After the fetch, the previous token and its expiry
                     // are put back, so the store ends where it started.
-                    tokenstore.TokenStore tokenStore = authLogic.tokenStore;
-                    tokenStore.backupToken = tokenStore.token;
+                    app.token.TokenLogic tokenStore = authLogic.tokenLogic;
+                    tokenStore.backupToken = tokenStore.accessToken;
                     tokenStore.backupExpirationTimestamp = tokenStore.expirationTimestamp;
                     // The pending token is kept on the auth logic so a later step can continue
                     // with it after the rethrown exception.
-                    authLogic.pendingToken = token;
-                    tokenStore.save(token);
-                    authLogic.userProfileLogic.cachedSsoUserData = authLogic.api.fetchSsoUserData();
-                    tokenstore.TokenStore restoredStore = authLogic.tokenStore;
+                    authLogic.currentUser = token;
+                    tokenStore.saveToken(token);
+                    authLogic.userProfileLogic.authorizationUser = authLogic.authorizationRepo.getProfile();
+                    app.token.TokenLogic restoredStore = authLogic.tokenLogic;
                     Objects.requireNonNull(restoredStore);
                     AppLog.Logger logger = AppLog.logger;
                     logger.log(android.support.v4.media.c_2.b("restore backup, backupExpirationTimestamp:")
                             .append(restoredStore.backupExpirationTimestamp).toString());
-                    restoredStore.token = restoredStore.backupToken;
+                    restoredStore.accessToken = restoredStore.backupToken;
                     restoredStore.expirationTimestamp = restoredStore.backupExpirationTimestamp;
                     logger.log(android.support.v4.media.c_2.b(" userProfileLogic.cachedSsoUserData : ")
-                            .append(authLogic.userProfileLogic.cachedSsoUserData).toString());
+                            .append(authLogic.userProfileLogic.authorizationUser).toString());
                     // Rethrown after the restore so the caller still sees the access failure.
                     throw new app.exceptions.NotHealthManagerException(null, 1, null);
                 }
                 // The token is persisted only after the access check has passed.
-                authLogic.tokenStore.save(token);
+                authLogic.tokenLogic.saveToken(token);
                 profiles.RemoteProfile remoteProfile = authLogic.profileRepository.findByEmail(email2);
                 // A missing remote profile gives a null code, and the region is resolved from that
                 // null code.
-                regions.HmRegion region = regions.HmRegion.Companion.fromCode(remoteProfile != null ? Integer.valueOf(remoteProfile.regionCode) : null);
-                authLogic.settingsLogic.regionPreference.set(region);
+                app.region.AppCode region = app.region.AppCode.Companion.fromCode(remoteProfile != null ? Integer.valueOf(remoteProfile.regionCode) : null);
+                authLogic.userSessionLogic.userSessionStore.setRegion(region);
                 if (remoteProfile != null) {
                     // A remote profile that already exists replaces the locally selected profile
                     // id and forces profileExists to true.
@@ -512,14 +512,14 @@ public final class ResponseHandler implements Predicate, kotlin.jvm.functions.Fu
                     }
                     Locale locale = Locale.getDefault();
                     Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
-                    units.UnitDefaults unitDefaults = locales.LocaleUtils.usesMetric(locale)
-                            ? new units.UnitDefaults(settings3.DistanceFormat.METRIC, settings3.WeightFormat.METRIC, settings3.TemperatureFormat.CELSIUS, settings3.FluidFormat.LITRE, settings3.GlucoseFormat.MG_DL)
-                            : new units.UnitDefaults(settings3.DistanceFormat.METRIC, settings3.WeightFormat.METRIC, settings3.TemperatureFormat.CELSIUS, settings3.FluidFormat.LITRE, settings3.GlucoseFormat.MG_DL);
+                    units.data.UserUnitFormatData unitDefaults = app.compose.util.ViewExtensionsKt.isMetricCountry(locale)
+                            ? new units.data.UserUnitFormatData(settings3.DistanceFormat.METRIC, settings3.WeightFormat.METRIC, settings3.TemperatureFormat.CELSIUS, settings3.FluidFormat.LITRE, settings3.GlucoseFormat.MG_DL)
+                            : new units.data.UserUnitFormatData(settings3.DistanceFormat.METRIC, settings3.WeightFormat.METRIC, settings3.TemperatureFormat.CELSIUS, settings3.FluidFormat.LITRE, settings3.GlucoseFormat.MG_DL);
                     settings3.UserSettingsData userSettings = new settings3.UserSettingsData("", null, Boolean.TRUE, remoteProfile.firstName,
                             remoteProfile.lastName, Long.valueOf(remoteProfile.birthDate), Integer.valueOf(remoteProfile.height),
-                            remoteProfile.gender, null, null, null, null, null, unitDefaults.distance, unitDefaults.weight,
-                            unitDefaults.temperature, unitDefaults.fluid, unitDefaults.glucose, 794370);
-                    authLogic.userSettingsLogic.save(userSettings);
+                            remoteProfile.gender, null, null, null, null, null, unitDefaults.distanceFormat, unitDefaults.weightFormat,
+                            unitDefaults.temperatureFormat, unitDefaults.fluidFormat, unitDefaults.glucoseFormat, 794370);
+                    authLogic.apiUserRepo.updateUserSettings(userSettings);
                     String imageData = remoteProfile.imageBase64;
                     // The image is uploaded only when both the Base64 data and the file name are
                     // non-blank.
@@ -544,17 +544,17 @@ public final class ResponseHandler implements Predicate, kotlin.jvm.functions.Fu
                                 kotlin.io.CloseableKt.closeFinally(fileOutputStream, null);
                                 String uploadName = remoteProfile.imageName;
                                 Intrinsics.checkNotNull(uploadName);
-                                authLogic.uploadProfileImage(createTempFile, uploadName);
+                                authLogic.uploadProfilePicture(createTempFile, uploadName);
                             } catch (Exception e2) {
                                 e2.printStackTrace();
                             }
                         }
                     }
                 }
-                List<profile.Profile> profileList = authLogic.userProfileLogic.getProfiles();
+                List<app.profile.model.UserProfileDetailData> profileList = authLogic.userProfileLogic.getAllUserProfiles();
                 // A null profile list is reported as a count of 0.
                 authLogic.completeLogin(token, false, profileExists, profileId, profileList != null ? profileList.size() : 0, region);
-                loginPresenter.selectedProfile = loginPresenter.profileLogic.current();
+                loginPresenter.selectedProfile = loginPresenter.userSessionLogic.getActiveProfile();
                 return Unit.INSTANCE;
             }
             case 17: {
