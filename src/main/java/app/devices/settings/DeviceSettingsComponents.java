@@ -26,7 +26,7 @@ import kotlin.Unit;
 
 import io.realm.t0_2;
 
-import design.theme.f_2;
+import design.theme.LocalSpacingKt;
 
 import androidx.compose.ui.layout.ContentScale;
 import androidx.compose.ui.layout.LayoutKt;
@@ -35,7 +35,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 
-import provider.DeviceInfoProvider;
+import app.resourcemap.DeviceResources;
 
 import r.i_2;
 
@@ -59,7 +59,6 @@ import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.ui.draw.AlphaKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.foundation.layout.BoxKt;
-import androidx.compose.foundation.layout.BoxChildDataElement;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Alignment;
@@ -77,7 +76,7 @@ public final class DeviceSettingsComponents {
      * install and last connection rows, and an optional menu entry. batteryLevel is read only when
      * the provider reports a battery.
      */
-    public static final void deviceDetails(DeviceType deviceType, DeviceInfoProvider provider, int batteryLevel, String installDate, String lastConnectionDate, kotlin.jvm.functions.Function0<Unit> onClick, kotlin.jvm.functions.Function0<Unit> onMenuAction, Composer composer, int changed, int defaults) {
+    public static final void deviceDetails(DeviceType deviceType, DeviceResources provider, int batteryLevel, String installDate, String lastConnectionDate, kotlin.jvm.functions.Function0<Unit> onClick, kotlin.jvm.functions.Function0<Unit> onMenuAction, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(deviceType, "deviceType");
         Intrinsics.checkNotNullParameter(provider, "provider");
         Intrinsics.checkNotNullParameter(installDate, "installDate");
@@ -89,7 +88,7 @@ public final class DeviceSettingsComponents {
         kotlin.jvm.functions.Function0<Unit> menuAction = (defaults & 64) != 0 ? null : onMenuAction;
         Modifier.Companion emptyModifier = Modifier.Companion;
         Modifier cardBackground = ComposeBridges.background(androidx.compose.ui.draw.ClipKt.clip(PaddingKt.padding(ComposeBridges.fillMaxWidth(emptyModifier), design.theme.LocalPaddingsKt.current(comp).screenCardPaddingValues), RoundedCornerShapeKt.RoundedCornerShape(10)), design.theme.Colors.blue);
-        ProvidableCompositionLocal spacingLocal = f_2.a_5;
+        ProvidableCompositionLocal spacingLocal = LocalSpacingKt.LocalSpacing;
         Modifier cardModifier = ComposeBridges.padding(cardBackground, ((design.theme.Spacing) comp.consume(spacingLocal)).gapXxmedium, 0.0F, 0.0F, 0.0F, 14);
         Arrangement arrangement = Arrangement.INSTANCE;
         Arrangement.HorizontalOrVertical top = Arrangement.INSTANCE.getSpaceBetween();
@@ -339,7 +338,7 @@ public final class DeviceSettingsComponents {
         if ((dirty & 91) == 18 && comp.getSkipping()) {
             comp.skipToGroupEnd();
         } else {
-            Modifier rowModifier = ComposeBridges.padding(ComposeBridges.height(ComposeBridges.fillMaxWidth(Modifier.Companion), 48), 0.0F, 0.0F, f_2.a(comp).i, 0.0F, 11);
+            Modifier rowModifier = ComposeBridges.padding(ComposeBridges.height(ComposeBridges.fillMaxWidth(Modifier.Companion), 48), 0.0F, 0.0F, LocalSpacingKt.getLocalSpacing(comp).gapXxmedium, 0.0F, 11);
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.HorizontalOrVertical start = Arrangement.INSTANCE.getSpaceBetween();
@@ -443,7 +442,7 @@ public final class DeviceSettingsComponents {
             SkippableUpdater skippable = i_2.a(comp, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(), comp);
             ((ComposableLambdaImpl) (Object) rowContent).invoke(skippable, comp, 0);
             ComposeBridges.Text(ComposeCalls.startGroupsAndGetString(comp, 2058660585, -678309503, 2131820986, comp), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((design.theme.CustomTextStyle) comp.consume(design.theme.LocalCustomTextStyleKt.LocalCustomTextStyle)).h3Dark, comp, 0, 0, 32766);
-            ImageKt.Image(ComposeCalls.painterResource(icon, comp), null, bu.c_2.Z(ComposeBridges.height(ComposeBridges.padding(emptyModifier, 0.0F, 0.0F, ((design.theme.Spacing) comp.consume(f_2.a_5)).gapXxmedium, 0.0F, 11), 24), 180.0F), null, null, 0.0F, null, comp, 56, 120);
+            ImageKt.Image(ComposeCalls.painterResource(icon, comp), null, bu.c_2.Z(ComposeBridges.height(ComposeBridges.padding(emptyModifier, 0.0F, 0.0F, ((design.theme.Spacing) comp.consume(LocalSpacingKt.LocalSpacing)).gapXxmedium, 0.0F, 11), 24), 180.0F), null, null, 0.0F, null, comp, 56, 120);
             t0_2.d(comp);
         }
         ScopeUpdateScope scope = comp.endRestartGroup();
@@ -542,7 +541,7 @@ public final class DeviceSettingsComponents {
                     comp.updateRememberedValue(rememberedClick);
                 }
                 comp.endReplaceableGroup();
-                rowModifier = ClickableKt.clickable$default(rowModifier, (kotlin.jvm.functions.Function0) rememberedClick);
+                rowModifier = ComposeBridges.clickable(rowModifier, (kotlin.jvm.functions.Function0) rememberedClick);
             }
             comp.endReplaceableGroup();
             Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
@@ -595,7 +594,7 @@ public final class DeviceSettingsComponents {
             // Zero or negative counts show no badge. The count is shown in full with no cap, so
             // 150 renders as "150".
             if (badgeCount > 0) {
-                Modifier badgeModifier = ComposeBridges.size(ComposeBridges.padding(emptyModifier, 0.0F, 0.0F, ((design.theme.Spacing) comp.consume(f_2.a_5)).gapTiny, 0.0F, 11), 32);
+                Modifier badgeModifier = ComposeBridges.size(ComposeBridges.padding(emptyModifier, 0.0F, 0.0F, ((design.theme.Spacing) comp.consume(LocalSpacingKt.LocalSpacing)).gapTiny, 0.0F, 11), 32);
                 comp.startReplaceableGroup(733328855);
                 MeasurePolicy boxPolicy = ComposeCalls.rememberBoxMeasurePolicy(Alignment.Companion.getCenter(), false, comp);
                 comp.startReplaceableGroup(-1323940314);
@@ -619,13 +618,13 @@ public final class DeviceSettingsComponents {
                 comp.startReplaceableGroup(-2137368960);
                 long badgeColor = design.theme.Colors.paleRed;
                 Alignment center = Alignment.Companion.getBottomCenter();
-                u5.a_2.a(new BoxChildDataElement(center, false), badgeColor, comp, 48, 0);
-                BoxChildDataElement centered = new BoxChildDataElement(center, false);
+                u5.a_2.a(androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(Modifier.Companion, center), badgeColor, comp, 48, 0);
+                Modifier centered = androidx.compose.foundation.layout.BoxScopeInstance.INSTANCE.align(Modifier.Companion, center);
                 ComposeBridges.Text(String.valueOf(badgeCount), centered, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((design.theme.CustomTextStyle) comp.consume(typographyLocal)).pBoldWhite, comp, 0, 0, 32764);
                 t0_2.d(comp);
             }
             comp.endReplaceableGroup();
-            ImageKt.Image(ComposeCalls.painterResource(2131231112, comp), null, ComposeBridges.padding(emptyModifier, 0.0F, 0.0F, ((design.theme.Spacing) comp.consume(f_2.a_5)).gapXxmedium, 0.0F, 11), null, null, 0.0F, null, comp, 56, 120);
+            ImageKt.Image(ComposeCalls.painterResource(2131231112, comp), null, ComposeBridges.padding(emptyModifier, 0.0F, 0.0F, ((design.theme.Spacing) comp.consume(LocalSpacingKt.LocalSpacing)).gapXxmedium, 0.0F, 11), null, null, 0.0F, null, comp, 56, 120);
             t0_2.d(comp);
         }
         ScopeUpdateScope scope = comp.endRestartGroup();
