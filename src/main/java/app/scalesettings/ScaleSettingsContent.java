@@ -151,11 +151,11 @@ public final class ScaleSettingsContent extends Lambda implements Function2 {
          ComposeUiNode$Companion$SetMeasurePolicyLambda setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
          // Density, layout direction and view configuration are pushed onto the node in the same
          // way after the measure policy.
-         Updater.set(composer, boxPolicy, setMeasurePolicy);
+         app.util.ComposeBridges.set(composer, boxPolicy, setMeasurePolicy);
          ComposeUiNode$Companion$SetDensityLambda setDensity = ComposeUiNode.Companion.getSetDensity();
-         Updater.set(composer, density, setDensity);
+         app.util.ComposeBridges.set(composer, density, setDensity);
          ComposeUiNode$Companion$SetLayoutDirectionLambda setLayoutDirection = ComposeUiNode.Companion.getSetLayoutDirection();
-         Updater.set(composer, layoutDirection, setLayoutDirection);
+         app.util.ComposeBridges.set(composer, layoutDirection, setLayoutDirection);
          ComposeUiNode$Companion$SetViewConfigurationLambda setViewConfiguration = ComposeUiNode.Companion.getSetViewConfiguration();
          SkippableUpdater headerUpdater = NodeUpdates.finish(composer, viewConfiguration, setViewConfiguration, composer);
          Integer headerChanged = 0;

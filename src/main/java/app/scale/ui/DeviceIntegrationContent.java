@@ -53,7 +53,7 @@ public final class DeviceIntegrationContent extends kotlin.jvm.internal.Lambda i
             activeComposer.skipToGroupEnd();
         } else {
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier rootModifier = ScrollKt.verticalScroll(SizeKt.fillMaxWidth(modifier), ScrollKt.rememberScrollState(activeComposer));
+            Modifier rootModifier = app.util.ComposeBridges.verticalScroll(app.util.ComposeBridges.fillMaxWidth(modifier), app.util.ComposeCalls.rememberScrollState(activeComposer));
             boolean isPregnantValue = this.isPregnant;
             androidx.compose.runtime.MutableState<Boolean> confirmStateValue = this.confirmState;
             androidx.compose.runtime.MutableState<Integer> selectedIndexValue = this.selectedIndex;
@@ -66,7 +66,7 @@ public final class DeviceIntegrationContent extends kotlin.jvm.internal.Lambda i
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical vertical = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal alignment = session.Alignments.Companion.Start;
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(vertical, alignment, activeComposer);
+            MeasurePolicy measurePolicy = app.util.ComposeCalls.columnMeasurePolicy(vertical, alignment, activeComposer);
             activeComposer.startReplaceableGroup(-1323940314);
             androidx.compose.runtime.ProvidableCompositionLocal densityKey = CompositionLocalsKt.getLocalDensity();
             Density density = (Density) activeComposer.consume(densityKey);
@@ -110,9 +110,9 @@ public final class DeviceIntegrationContent extends kotlin.jvm.internal.Lambda i
             activeComposer.startReplaceableGroup(-1163856341);
             // The parent scrolls vertically, so its height is unbounded. In practice fillMaxSize
             // here only fills the width.
-            Modifier innerModifier = SizeKt.fillMaxSize(modifier);
+            Modifier innerModifier = app.util.ComposeBridges.fillMaxSize(modifier);
             activeComposer.startReplaceableGroup(-483455358);
-            MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(vertical, alignment, activeComposer);
+            MeasurePolicy innerPolicy = app.util.ComposeCalls.columnMeasurePolicy(vertical, alignment, activeComposer);
             activeComposer.startReplaceableGroup(-1323940314);
             Density innerDensity = (Density) activeComposer.consume(densityKey);
             LayoutDirection innerLayoutDirection = (LayoutDirection) activeComposer.consume(layoutDirectionKey);
@@ -136,13 +136,13 @@ public final class DeviceIntegrationContent extends kotlin.jvm.internal.Lambda i
             ((ComposableLambdaImpl) (java.lang.Object) innerMaterializer).invoke(innerUpdated, activeComposer, zero1);
             activeComposer.startReplaceableGroup(2058660585);
             activeComposer.startReplaceableGroup(-1163856341);
-            Modifier headerModifier = SizeKt.fillMaxWidth(modifier);
+            Modifier headerModifier = app.util.ComposeBridges.fillMaxWidth(modifier);
             androidx.compose.runtime.StaticCompositionLocal colorsKey = theme.DimensKt.LocalDimens;
             // Padding comes before clip and background. The white rounded panel is therefore inset
             // by containerPadding instead of covering the padded area.
             Modifier headerPadded = composables.ComposeHelpers.background(app.compose.util.ViewExtensionsKt.clip(PaddingKt.padding(headerModifier, ((theme.Dimens) activeComposer.consume(colorsKey)).containerPadding), RoundedCornerShapeKt.RoundedCornerShape(10)), design.theme.Colors.white);
             activeComposer.startReplaceableGroup(-483455358);
-            MeasurePolicy headerPolicy = ColumnKt.columnMeasurePolicy(vertical, alignment, activeComposer);
+            MeasurePolicy headerPolicy = app.util.ComposeCalls.columnMeasurePolicy(vertical, alignment, activeComposer);
             activeComposer.startReplaceableGroup(-1323940314);
             Density headerDensity = (Density) activeComposer.consume(densityKey);
             LayoutDirection headerLayoutDirection = (LayoutDirection) activeComposer.consume(layoutDirectionKey);
@@ -176,11 +176,11 @@ public final class DeviceIntegrationContent extends kotlin.jvm.internal.Lambda i
             TextKt.Text(subtitleText, PaddingKt.padding(modifier, ((theme.Dimens) composerCopy.consume(colorsKey)).bodyPadding), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, subtitleStyle, composerCopy, 0, 0, 32764);
             // The same 32 height is reused for the bottom spacer after the user list.
             float spacing = 32;
-            app.convert.AppUtils.ComposeContainer(SizeKt.height(modifier, spacing), composerCopy, 6);
+            app.convert.AppUtils.ComposeContainer(app.util.ComposeBridges.height(modifier, spacing), composerCopy, 6);
             separator.SeparatorKt.Separator(PaddingKt.padding(modifier, ((theme.Dimens) composerCopy.consume(colorsKey)).itemPadding), composerCopy, 0, 0);
-            Modifier checkboxHostModifier = SizeKt.fillMaxWidth(modifier);
+            Modifier checkboxHostModifier = app.util.ComposeBridges.fillMaxWidth(modifier);
             androidx.compose.runtime.StaticCompositionLocal spacingKey = theme.SpacingKt.LocalSpacing;
-            Modifier checkboxModifier = PaddingKt.padding$default(checkboxHostModifier, ((design.theme.Spacing) composerCopy.consume(spacingKey)).startPadding, 0.0F, ((design.theme.Spacing) composerCopy.consume(spacingKey)).endPadding, 0.0F, 10);
+            Modifier checkboxModifier = app.util.ComposeBridges.padding(checkboxHostModifier, ((design.theme.Spacing) composerCopy.consume(spacingKey)).startPadding, 0.0F, ((design.theme.Spacing) composerCopy.consume(spacingKey)).endPadding, 0.0F, 10);
             java.lang.Boolean isPregnantBoxed = isPregnantValue;
             composerCopy.startReplaceableGroup(1618982084);
             // The non-short-circuit | makes every changed() call run on each composition. Each
@@ -204,7 +204,7 @@ public final class DeviceIntegrationContent extends kotlin.jvm.internal.Lambda i
             Modifier checkboxClickable = app.compose.util.ViewExtensionsKt.clickable(checkboxModifier, (kotlin.jvm.functions.Function0) onToggle, composerCopy);
             Alignment.Vertical verticalCenter = session.Alignments.Companion.CenterVertically;
             composerCopy.startReplaceableGroup(693286680);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalCenter, composerCopy);
+            MeasurePolicy rowPolicy = app.util.ComposeCalls.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalCenter, composerCopy);
             composerCopy.startReplaceableGroup(-1323940314);
             Density rowDensity = (Density) composerCopy.consume(densityKey);
             LayoutDirection rowLayoutDirection = (LayoutDirection) composerCopy.consume(layoutDirectionKey);
@@ -251,7 +251,7 @@ public final class DeviceIntegrationContent extends kotlin.jvm.internal.Lambda i
             composerCopy.endReplaceableGroup();
             composerCopy.endReplaceableGroup();
             separator.SeparatorKt.Separator(PaddingKt.padding(modifier, ((theme.Dimens) composerCopy.consume(colorsKey)).itemPadding), composerCopy, 0, 0);
-            app.convert.AppUtils.ComposeContainer(SizeKt.height(modifier, 38), composerCopy, 6);
+            app.convert.AppUtils.ComposeContainer(app.util.ComposeBridges.height(modifier, 38), composerCopy, 6);
             java.lang.String descriptionText = app.compose.util.ViewExtensionsKt.stringResource(2131822115, composerCopy);
             TextStyle descriptionStyle = ((theme.Typography) composerCopy.consume(typographyKey)).description;
             TextKt.Text(descriptionText, PaddingKt.padding(modifier, ((theme.Dimens) composerCopy.consume(colorsKey)).bodyPadding), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, descriptionStyle, composerCopy, 0, 0, 32764);
@@ -291,7 +291,7 @@ public final class DeviceIntegrationContent extends kotlin.jvm.internal.Lambda i
             }
             composerCopy.endReplaceableGroup();
             Modifier.Companion modifierEnd = Modifier.Companion;
-            app.convert.AppUtils.ComposeContainer(SizeKt.height(SizeKt.fillMaxWidth(modifierEnd), spacing), composerCopy, 6);
+            app.convert.AppUtils.ComposeContainer(app.util.ComposeBridges.height(app.util.ComposeBridges.fillMaxWidth(modifierEnd), spacing), composerCopy, 6);
             // Closes the header content groups opened by stringResourceInGroups, then the header
             // node and the header's two outer groups. The button below therefore sits under the
             // white panel, inside the inner column.
@@ -302,7 +302,7 @@ public final class DeviceIntegrationContent extends kotlin.jvm.internal.Lambda i
             composerCopy.endReplaceableGroup();
             // A new action is built on every composition. It receives the selectedIndex holder
             // itself, not its current int.
-            app.button.ButtonKt2.PrimaryButton(PaddingKt.padding$default(SizeKt.fillMaxWidth(modifierEnd), ((design.theme.Spacing) composerCopy.consume(theme.SpacingKt.LocalSpacing)).endPadding), app.compose.util.ViewExtensionsKt.stringResource(2131820704, composerCopy), true, false, new TaraModeStartActionPlaceholder(navigatorScope, selectedIndexValue, sharedViewModelValue), composerCopy, 384, 8);
+            app.button.ButtonKt2.PrimaryButton(app.util.ComposeBridges.padding(app.util.ComposeBridges.fillMaxWidth(modifierEnd), ((design.theme.Spacing) composerCopy.consume(theme.SpacingKt.LocalSpacing)).endPadding), app.compose.util.ViewExtensionsKt.stringResource(2131820704, composerCopy), true, false, new TaraModeStartActionPlaceholder(navigatorScope, selectedIndexValue, sharedViewModelValue), composerCopy, 384, 8);
             composerCopy.endReplaceableGroup();
             composerCopy.endReplaceableGroup();
             composerCopy.endNode();

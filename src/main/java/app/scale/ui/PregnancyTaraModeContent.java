@@ -50,7 +50,7 @@ public final class PregnancyTaraModeContent extends kotlin.jvm.internal.Lambda i
             activeComposer.skipToGroupEnd();
         } else {
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier rootModifier = ScrollKt.verticalScroll(SizeKt.fillMaxWidth(modifier), ScrollKt.rememberScrollState(activeComposer));
+            Modifier rootModifier = app.util.ComposeBridges.verticalScroll(app.util.ComposeBridges.fillMaxWidth(modifier), app.util.ComposeCalls.rememberScrollState(activeComposer));
             boolean isPregnantValue = this.isPregnant;
             androidx.compose.runtime.State<app.scale.pregnancy.ScalePregnancyTaraModeUIState> uiStateValue = this.uiState;
             kotlinx.coroutines.CoroutineScope navigatorScope = navigator;
@@ -61,7 +61,7 @@ public final class PregnancyTaraModeContent extends kotlin.jvm.internal.Lambda i
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical vertical = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal alignment = session.Alignments.Companion.Start;
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(vertical, alignment, activeComposer);
+            MeasurePolicy measurePolicy = app.util.ComposeCalls.columnMeasurePolicy(vertical, alignment, activeComposer);
             activeComposer.startReplaceableGroup(-1323940314);
             androidx.compose.runtime.ProvidableCompositionLocal densityKey = CompositionLocalsKt.getLocalDensity();
             Density density = (Density) activeComposer.consume(densityKey);
@@ -99,9 +99,9 @@ public final class PregnancyTaraModeContent extends kotlin.jvm.internal.Lambda i
             activeComposer.startReplaceableGroup(-1163856341);
             // fillWidth is handed to InfoText below as its column receiver.
             ColumnScopeInstance fillWidth = ColumnScopeInstance.INSTANCE;
-            Modifier innerModifier = SizeKt.fillMaxSize(modifier);
+            Modifier innerModifier = app.util.ComposeBridges.fillMaxSize(modifier);
             activeComposer.startReplaceableGroup(-483455358);
-            MeasurePolicy innerPolicy = ColumnKt.columnMeasurePolicy(vertical, alignment, activeComposer);
+            MeasurePolicy innerPolicy = app.util.ComposeCalls.columnMeasurePolicy(vertical, alignment, activeComposer);
             activeComposer.startReplaceableGroup(-1323940314);
             Density innerDensity = (Density) activeComposer.consume(densityKey);
             LayoutDirection innerLayoutDirection = (LayoutDirection) activeComposer.consume(layoutDirectionKey);
@@ -124,7 +124,7 @@ public final class PregnancyTaraModeContent extends kotlin.jvm.internal.Lambda i
             ((ComposableLambdaImpl) (java.lang.Object) innerMaterializer).invoke(innerUpdated, activeComposer, zero1);
             activeComposer.startReplaceableGroup(2058660585);
             activeComposer.startReplaceableGroup(-1163856341);
-            Modifier headerModifier = SizeKt.fillMaxWidth(modifier);
+            Modifier headerModifier = app.util.ComposeBridges.fillMaxWidth(modifier);
             androidx.compose.runtime.StaticCompositionLocal colorsKey = theme.DimensKt.LocalDimens;
             // Padding comes before clip and background, so the white rounded panel sits inside
             // iconContainerPadding.
@@ -133,7 +133,7 @@ public final class PregnancyTaraModeContent extends kotlin.jvm.internal.Lambda i
             // Start.
             Alignment.Horizontal secondaryAlignment = session.Alignments.Companion.CenterHorizontally;
             activeComposer.startReplaceableGroup(-483455358);
-            MeasurePolicy secondaryPolicy = ColumnKt.columnMeasurePolicy(vertical, secondaryAlignment, activeComposer);
+            MeasurePolicy secondaryPolicy = app.util.ComposeCalls.columnMeasurePolicy(vertical, secondaryAlignment, activeComposer);
             activeComposer.startReplaceableGroup(-1323940314);
             Density secondaryDensity = (Density) activeComposer.consume(densityKey);
             LayoutDirection secondaryLayoutDirection = (LayoutDirection) activeComposer.consume(layoutDirectionKey);
@@ -158,30 +158,30 @@ public final class PregnancyTaraModeContent extends kotlin.jvm.internal.Lambda i
             androidx.compose.runtime.StaticCompositionLocal spacingKey = theme.SpacingKt.LocalSpacing;
             // Of the four padding values, only the second is non-zero, and it is taken from
             // Spacing.startPadding.
-            Modifier iconModifier = PaddingKt.padding$default(modifier, 0.0F, ((design.theme.Spacing) activeComposer.consume(spacingKey)).startPadding, 0.0F, 0.0F, 13);
+            Modifier iconModifier = app.util.ComposeBridges.padding(modifier, 0.0F, ((design.theme.Spacing) activeComposer.consume(spacingKey)).startPadding, 0.0F, 0.0F, 13);
             // The icon is drawn as a 115 by 115 square.
             float iconSize = 115;
-            ImageKt.Image(iconPainter, null, SizeKt.size(iconModifier, iconSize, iconSize), null, null, 0.0F, null, activeComposer, 56, 120);
+            ImageKt.Image(iconPainter, null, app.util.ComposeBridges.size(iconModifier, iconSize, iconSize), null, null, 0.0F, null, activeComposer, 56, 120);
             java.lang.String titleText = app.compose.util.ViewExtensionsKt.stringResource(2131822123, activeComposer);
             TextStyle titleStyle = ((theme.Typography) activeComposer.consume(theme.TypographyKt.LocalTypography)).body;
-            Modifier titleModifier = SizeKt.fillMaxWidth(PaddingKt.padding(modifier, ((theme.Dimens) activeComposer.consume(colorsKey)).titlePadding));
+            Modifier titleModifier = app.util.ComposeBridges.fillMaxWidth(PaddingKt.padding(modifier, ((theme.Dimens) activeComposer.consume(colorsKey)).titlePadding));
             androidx.compose.runtime.Composer composerAlias;
             // composerAlias and composerCopy are the same object as activeComposer.
             androidx.compose.runtime.Composer composerCopy = composerAlias = activeComposer;
             TextKt.Text(titleText, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, titleStyle, composerAlias, 0, 0, 32764);
-            app.convert.AppUtils.ComposeContainer(SizeKt.height(SizeKt.fillMaxWidth(modifier), ((design.theme.Spacing) composerCopy.consume(spacingKey)).titleSpacing), composerCopy, 0);
+            app.convert.AppUtils.ComposeContainer(app.util.ComposeBridges.height(app.util.ComposeBridges.fillMaxWidth(modifier), ((design.theme.Spacing) composerCopy.consume(spacingKey)).titleSpacing), composerCopy, 0);
             // The divider is inset on one side only, by Spacing.startPadding, matching the divider
             // below the toggle.
-            DividerKt.Divider(PaddingKt.padding$default(modifier, ((design.theme.Spacing) composerCopy.consume(spacingKey)).startPadding, 0.0F, 0.0F, 0.0F, 14), 0L, 0.0F, 0.0F, composerCopy, 0, 14);
+            DividerKt.Divider(app.util.ComposeBridges.padding(modifier, ((design.theme.Spacing) composerCopy.consume(spacingKey)).startPadding, 0.0F, 0.0F, 0.0F, 14), 0L, 0.0F, 0.0F, composerCopy, 0, 14);
             ScalePregnancyTaraModeViewModel viewModelRef;
             // viewModelRef is assigned inside this argument list, and SaveButtonAction below
             // depends on that assignment. This call must stay ahead of the button or Java rejects
             // the read.
             PregnancyTaraModeScreenKt.ToggleRow(2131822124, PregnancyTaraModeScreenKt.uiStateOf(uiStateValue).switchChecked, new PregnancyModeToggleAction(navigatorScope, viewModelRef = viewModelValue), composerCopy, 0);
-            DividerKt.Divider(PaddingKt.padding$default(modifier, ((design.theme.Spacing) composerCopy.consume(spacingKey)).startPadding, 0.0F, 0.0F, 0.0F, 14), 0L, 0.0F, 0.0F, composerCopy, 0, 14);
-            app.convert.AppUtils.ComposeContainer(SizeKt.height(SizeKt.fillMaxWidth(modifier), ((design.theme.Spacing) composerCopy.consume(spacingKey)).sectionSpacing), composerCopy, 0);
+            DividerKt.Divider(app.util.ComposeBridges.padding(modifier, ((design.theme.Spacing) composerCopy.consume(spacingKey)).startPadding, 0.0F, 0.0F, 0.0F, 14), 0L, 0.0F, 0.0F, composerCopy, 0, 14);
+            app.convert.AppUtils.ComposeContainer(app.util.ComposeBridges.height(app.util.ComposeBridges.fillMaxWidth(modifier), ((design.theme.Spacing) composerCopy.consume(spacingKey)).sectionSpacing), composerCopy, 0);
             PregnancyTaraModeScreenKt.InfoText(fillWidth, null, app.compose.util.ViewExtensionsKt.stringResource(2131822122, composerCopy), composerCopy, 6, 1);
-            app.convert.AppUtils.ComposeContainer(SizeKt.height(SizeKt.fillMaxWidth(modifier), ((design.theme.Spacing) composerCopy.consume(spacingKey)).bottomSpacing), composerCopy, 0);
+            app.convert.AppUtils.ComposeContainer(app.util.ComposeBridges.height(app.util.ComposeBridges.fillMaxWidth(modifier), ((design.theme.Spacing) composerCopy.consume(spacingKey)).bottomSpacing), composerCopy, 0);
             // Closes the white panel: its two content groups, its node, then the two groups opened
             // before it. The button below sits outside the panel.
             composerCopy.endReplaceableGroup();
@@ -192,7 +192,7 @@ public final class PregnancyTaraModeContent extends kotlin.jvm.internal.Lambda i
             // The label resource depends on isPregnant; 2131820704 is the same id the scale-user
             // screen uses for its button. isLoading is read from the current uiState value, and a
             // new SaveButtonAction is built on every composition.
-            app.button.ButtonKt2.PrimaryButtonWithState(PaddingKt.padding$default(SizeKt.fillMaxWidth(modifier), ((design.theme.Spacing) composerCopy.consume(spacingKey)).endPadding), app.compose.util.ViewExtensionsKt.stringResource(isPregnantValue ? 2131820704 : 2131822060, composerCopy), true, false, uiStateValue.getValue().isLoading, false, new SaveButtonAction(viewModelRef), composerCopy, 384, 40);
+            app.button.ButtonKt2.PrimaryButtonWithState(app.util.ComposeBridges.padding(app.util.ComposeBridges.fillMaxWidth(modifier), ((design.theme.Spacing) composerCopy.consume(spacingKey)).endPadding), app.compose.util.ViewExtensionsKt.stringResource(isPregnantValue ? 2131820704 : 2131822060, composerCopy), true, false, uiStateValue.getValue().isLoading, false, new SaveButtonAction(viewModelRef), composerCopy, 384, 40);
             // Closes the inner column, then the scrolling root. For each, the content groups close
             // first, then the node, then the outer groups.
             composerCopy.endReplaceableGroup();

@@ -87,7 +87,7 @@ public final class ScaleMeasurementContent extends kotlin.jvm.internal.Lambda im
             currentComposer.skipToGroupEnd();
         } else {
             Modifier.Companion fillMaxSize = Modifier.Companion;
-            Modifier scrollModifier = ScrollKt.verticalScroll(SizeKt.fillMaxWidth(fillMaxSize), ScrollKt.rememberScrollState(currentComposer));
+            Modifier scrollModifier = app.util.ComposeBridges.verticalScroll(app.util.ComposeBridges.fillMaxWidth(fillMaxSize), app.util.ComposeCalls.rememberScrollState(currentComposer));
             ScaleUserDifferentInfoData userStateValue = this.userState;
             ScaleUserDifferentInfoData deviceStateValue = this.deviceState;
             DeviceType deviceTypeValue = this.deviceType;
@@ -97,7 +97,7 @@ public final class ScaleMeasurementContent extends kotlin.jvm.internal.Lambda im
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical topStart = Arrangement.INSTANCE.getTop();
             Alignment.Horizontal startAlignment = Alignment.Companion.getStart();
-            MeasurePolicy colEndArrangement = ColumnKt.columnMeasurePolicy(topStart, startAlignment, currentComposer);
+            MeasurePolicy colEndArrangement = app.util.ComposeCalls.columnMeasurePolicy(topStart, startAlignment, currentComposer);
             currentComposer.startReplaceableGroup(-1323940314);
             ProvidableCompositionLocal localDensity = CompositionLocalsKt.getLocalDensity();
             Density density = (Density) currentComposer.consume(localDensity);
@@ -108,9 +108,9 @@ public final class ScaleMeasurementContent extends kotlin.jvm.internal.Lambda im
             Function0 caEndScope = ComposeUiNode.Companion.getConstructor();
             kotlin.jvm.functions.Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, kotlin.Unit> columnEndArrangement = LayoutKt.materializerOf(scrollModifier);
             // Every layout node in this method checks that u() is a g0.d_2 first. Otherwise
-            // bu.c_2.S() is called, and throw null is reached only if it returns.
+            // app.util.ComposeCalls.invalidApplier() is called, and throw null is reached only if it returns.
             if (!(currentComposer.getApplier() instanceof Applier)) {
-                bu.c_2.S();
+                app.util.ComposeCalls.invalidApplier();
                 throw null;
             }
             currentComposer.startReusableNode();
@@ -121,11 +121,11 @@ public final class ScaleMeasurementContent extends kotlin.jvm.internal.Lambda im
             }
             currentComposer.disableReusing();
             Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-            Updater.a(currentComposer, colEndArrangement, setMeasurePolicy);
+            app.util.ComposeBridges.set(currentComposer, colEndArrangement, setMeasurePolicy);
             Function2 setDensity = ComposeUiNode.Companion.getSetDensity();
-            Updater.a(currentComposer, density, setDensity);
+            app.util.ComposeBridges.set(currentComposer, density, setDensity);
             Function2 setLayoutDirection = ComposeUiNode.Companion.getSetLayoutDirection();
-            Updater.a(currentComposer, localLayoutDirection2, setLayoutDirection);
+            app.util.ComposeBridges.set(currentComposer, localLayoutDirection2, setLayoutDirection);
             Function2 setViewConfiguration = ComposeUiNode.Companion.getSetViewConfiguration();
             // The two nested columns reuse these four setters in the same order through e0.a1_2.b.
             SkippableUpdater navHostController = r.i_2.a(currentComposer, localViewConfiguration2, setViewConfiguration, currentComposer);
@@ -133,16 +133,16 @@ public final class ScaleMeasurementContent extends kotlin.jvm.internal.Lambda im
             ((ComposableLambdaImpl) (Object) columnEndArrangement).invoke(navHostController, currentComposer, columnChanged);
             currentComposer.startReplaceableGroup(2058660585);
             currentComposer.startReplaceableGroup(-1163856341);
-            Modifier rowModifier = SizeKt.fillMaxSize(fillMaxSize);
+            Modifier rowModifier = app.util.ComposeBridges.fillMaxSize(fillMaxSize);
             currentComposer.startReplaceableGroup(-483455358);
-            MeasurePolicy rowColumn = ColumnKt.columnMeasurePolicy(topStart, startAlignment, currentComposer);
+            MeasurePolicy rowColumn = app.util.ComposeCalls.columnMeasurePolicy(topStart, startAlignment, currentComposer);
             currentComposer.startReplaceableGroup(-1323940314);
             Density density2 = (Density) currentComposer.consume(localDensity);
             LayoutDirection localLayoutDirection3 = (LayoutDirection) currentComposer.consume(localLayoutDirection);
             androidx.compose.ui.platform.ViewConfiguration localViewConfiguration3 = (androidx.compose.ui.platform.ViewConfiguration) currentComposer.consume(localViewConfiguration);
             kotlin.jvm.functions.Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, kotlin.Unit> rowEndArrangement = LayoutKt.materializerOf(rowModifier);
             if (!(currentComposer.getApplier() instanceof Applier)) {
-                bu.c_2.S();
+                app.util.ComposeCalls.invalidApplier();
                 throw null;
             }
             currentComposer.startReusableNode();
@@ -156,7 +156,7 @@ public final class ScaleMeasurementContent extends kotlin.jvm.internal.Lambda im
             ((ComposableLambdaImpl) (Object) rowEndArrangement).invoke(rowNavController, currentComposer, rowChanged);
             currentComposer.startReplaceableGroup(2058660585);
             currentComposer.startReplaceableGroup(-1163856341);
-            Modifier outerModifier = SizeKt.fillMaxWidth(fillMaxSize);
+            Modifier outerModifier = app.util.ComposeBridges.fillMaxWidth(fillMaxSize);
             ProvidableCompositionLocal spacingKey = LocalPaddingsKt.LocalPaddings;
             // Modifier order matters here: the small padding is added before b0.g_2.a(10) and the
             // AppColors.background call.
@@ -164,14 +164,14 @@ public final class ScaleMeasurementContent extends kotlin.jvm.internal.Lambda im
             // Card items use centerAlignment, while both outer columns use startAlignment.
             Alignment.Horizontal centerAlignment = Alignment.Companion.getCenterHorizontally();
             currentComposer.startReplaceableGroup(-483455358);
-            MeasurePolicy mediumInput = ColumnKt.columnMeasurePolicy(topStart, centerAlignment, currentComposer);
+            MeasurePolicy mediumInput = app.util.ComposeCalls.columnMeasurePolicy(topStart, centerAlignment, currentComposer);
             currentComposer.startReplaceableGroup(-1323940314);
             Density density3 = (Density) currentComposer.consume(localDensity);
             LayoutDirection localLayoutDirection4 = (LayoutDirection) currentComposer.consume(localLayoutDirection);
             androidx.compose.ui.platform.ViewConfiguration localViewConfiguration4 = (androidx.compose.ui.platform.ViewConfiguration) currentComposer.consume(localViewConfiguration);
             kotlin.jvm.functions.Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, kotlin.Unit> measurePolicy = LayoutKt.materializerOf(diDiConfig);
             if (!(currentComposer.getApplier() instanceof Applier)) {
-                bu.c_2.S();
+                app.util.ComposeCalls.invalidApplier();
                 throw null;
             }
             currentComposer.startReusableNode();
@@ -186,15 +186,15 @@ public final class ScaleMeasurementContent extends kotlin.jvm.internal.Lambda im
             String measurementTitle = f5.a_2.a(currentComposer, 2058660585, -1163856341, 2131822383, currentComposer);
             ProvidableCompositionLocal typographyKey = LocalTextStylesKt.LocalTextStyles;
             TextStyle measurementTitleStyle = ((CustomTextStyle) currentComposer.consume(typographyKey)).title;
-            TextKt.Text(measurementTitle, SizeKt.fillMaxWidth(PaddingKt.padding(fillMaxSize, ((HMPaddings) currentComposer.consume(spacingKey)).medium)), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+            TextKt.Text(measurementTitle, app.util.ComposeBridges.fillMaxWidth(PaddingKt.padding(fillMaxSize, ((HMPaddings) currentComposer.consume(spacingKey)).medium)), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, null, measurementTitleStyle, currentComposer, 0, 0, 32764);
-            String measurementDescription = i5.b_2.b0(2131822382, currentComposer);
+            String measurementDescription = app.util.ComposeCalls.stringResource(2131822382, currentComposer);
             TextStyle measurementDescriptionStyle = ((CustomTextStyle) currentComposer.consume(typographyKey)).body;
-            TextKt.Text(measurementDescription, SizeKt.fillMaxWidth(PaddingKt.padding(fillMaxSize, ((HMPaddings) currentComposer.consume(spacingKey)).medium)), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+            TextKt.Text(measurementDescription, app.util.ComposeBridges.fillMaxWidth(PaddingKt.padding(fillMaxSize, ((HMPaddings) currentComposer.consume(spacingKey)).medium)), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, null, measurementDescriptionStyle, currentComposer, 0, 0, 32764);
             // Fixed 40-unit gap between the description and the indicator.
-            SpacerKt.Spacer(SizeKt.height(fillMaxSize, 40), currentComposer, 6);
-            PHIndicatorFlatRoundedKt.PHIndicatorFlatRounded(PaddingKt.padding$default(fillMaxSize, ((Spacing) currentComposer.consume(LocalSpacingKt.LocalSpacing)).extraLarge, 0.0F, 0.0F, 0.0F, 14), currentComposer, 0, 0);
+            SpacerKt.Spacer(app.util.ComposeBridges.height(fillMaxSize, 40), currentComposer, 6);
+            PHIndicatorFlatRoundedKt.PHIndicatorFlatRounded(app.util.ComposeBridges.padding(fillMaxSize, ((Spacing) currentComposer.consume(LocalSpacingKt.LocalSpacing)).extraLarge, 0.0F, 0.0F, 0.0F, 14), currentComposer, 0, 0);
             // Switching on a null enum value would throw NullPointerException.
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceTypeValue, "deviceType");
             // Only these scale models pass true to showUserInfo.
@@ -216,10 +216,10 @@ public final class ScaleMeasurementContent extends kotlin.jvm.internal.Lambda im
                     break;
             }
             UserInfoComparisonKt.showUserInfo(userStateValue, deviceStateValue, supported, currentComposer, 0, 0);
-            Modifier bottomSpacerModifier = SizeKt.fillMaxWidth(fillMaxSize);
+            Modifier bottomSpacerModifier = app.util.ComposeBridges.fillMaxWidth(fillMaxSize);
             // The same 32-unit height is used above and below the button pair, so both gaps match.
             float spacerHeight = 32;
-            SpacerKt.Spacer(SizeKt.height(bottomSpacerModifier, spacerHeight), currentComposer, 6);
+            SpacerKt.Spacer(app.util.ComposeBridges.height(bottomSpacerModifier, spacerHeight), currentComposer, 6);
             // The buttons come after these calls, which places them after the card and not on its
             // background.
             currentComposer.endReplaceableGroup();
@@ -229,11 +229,11 @@ public final class ScaleMeasurementContent extends kotlin.jvm.internal.Lambda im
             currentComposer.endReplaceableGroup();
             // Both buttons get new action instances on every composition. They share scopeValue,
             // so their coroutines run in the same scope.
-            AppButtonKt.AppButton(PaddingKt.padding(SizeKt.fillMaxWidth(fillMaxSize), ((HMPaddings) currentComposer.consume(spacingKey)).extraLarge), i5.b_2.b0(2131822461, currentComposer), true, false,
+            AppButtonKt.AppButton(PaddingKt.padding(app.util.ComposeBridges.fillMaxWidth(fillMaxSize), ((HMPaddings) currentComposer.consume(spacingKey)).extraLarge), app.util.ComposeCalls.stringResource(2131822461, currentComposer), true, false,
                     new LaunchSharedViewModelLoadAction(scopeValue, sharedViewModelValue), currentComposer, 384, 8);
-            AppButtonKt.AppButton(PaddingKt.padding(SizeKt.fillMaxWidth(fillMaxSize), ((HMPaddings) currentComposer.consume(spacingKey)).large), i5.b_2.b0(2131821866, currentComposer), true, false,
+            AppButtonKt.AppButton(PaddingKt.padding(app.util.ComposeBridges.fillMaxWidth(fillMaxSize), ((HMPaddings) currentComposer.consume(spacingKey)).large), app.util.ComposeCalls.stringResource(2131821866, currentComposer), true, false,
                     new LaunchSharedViewModelDeleteAction(scopeValue, sharedViewModelValue), currentComposer, 384, 8);
-            SpacerKt.Spacer(SizeKt.height(SizeKt.fillMaxWidth(fillMaxSize), spacerHeight), currentComposer, 6);
+            SpacerKt.Spacer(app.util.ComposeBridges.height(app.util.ComposeBridges.fillMaxWidth(fillMaxSize), spacerHeight), currentComposer, 6);
             currentComposer.endReplaceableGroup();
             currentComposer.endReplaceableGroup();
             currentComposer.endNode();

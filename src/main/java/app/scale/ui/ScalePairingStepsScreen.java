@@ -136,7 +136,7 @@ public final class ScalePairingStepsScreen {
                     // Defaults 28 sets bits 2, 3 and 4, matching the null action text, the null
                     // action and the false flag. flags & 0x70 keeps bits 4-6, which line up with
                     // onBackClick as the second argument of both show and Banner.
-                    BannerKt.Banner(i5.b_2.b0(2131822409, innerComposer), onBackClick, null, null, false, innerComposer, flags & 0x70, 28);
+                    BannerKt.Banner(app.util.ComposeCalls.stringResource(2131822409, innerComposer), onBackClick, null, null, false, innerComposer, flags & 0x70, 28);
                 }
                 return Unit.INSTANCE;
             }
@@ -199,10 +199,10 @@ public final class ScalePairingStepsScreen {
     public static final void stepsPager(ColumnScope columnScope, List items, PagerState pagerState, Composer composer, int flags) {
         Composer restartComposer = composer.startRestartGroup(473403539);
         Modifier.Companion a1 = Modifier.Companion;
-        Modifier modifier = columnScope.a(SizeKt.fillMaxWidth(a1), true);
+        Modifier modifier = columnScope.a(app.util.ComposeBridges.fillMaxWidth(a1), true);
         restartComposer.startReplaceableGroup(-483455358);
         Arrangement arrangement = Arrangement.INSTANCE;
-        MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartComposer);
+        MeasurePolicy measurePolicy = app.util.ComposeCalls.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartComposer);
         restartComposer.startReplaceableGroup(-1323940314);
         Density density = (Density) restartComposer.consume(CompositionLocalsKt.getLocalDensity());
         LayoutDirection layoutDirection = (LayoutDirection) restartComposer.consume(CompositionLocalsKt.getLocalLayoutDirection());
@@ -211,7 +211,7 @@ public final class ScalePairingStepsScreen {
         Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
         kotlin.jvm.functions.Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materialized = LayoutKt.materializerOf(modifier);
         if (!(restartComposer.getApplier() instanceof Applier)) {
-            bu.c_2.S();
+            app.util.ComposeCalls.invalidApplier();
             throw null;
         }
         restartComposer.startReusableNode();
@@ -221,16 +221,16 @@ public final class ScalePairingStepsScreen {
             restartComposer.useNode();
         }
         restartComposer.disableReusing();
-        Updater.a(restartComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-        Updater.a(restartComposer, density, ComposeUiNode.Companion.getSetDensity());
-        Updater.a(restartComposer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+        app.util.ComposeBridges.set(restartComposer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+        app.util.ComposeBridges.set(restartComposer, density, ComposeUiNode.Companion.getSetDensity());
+        app.util.ComposeBridges.set(restartComposer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
         SkippableUpdater updater = r.i_2.a(restartComposer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(), restartComposer);
         Integer c = 0;
         ((ComposableLambdaImpl) (Object) materialized).invoke(updater, restartComposer, c);
         restartComposer.startReplaceableGroup(2058660585);
         restartComposer.startReplaceableGroup(-1163856341);
         int size = items.size();
-        Modifier fill = SizeKt.fillMaxWidth(a1);
+        Modifier fill = app.util.ComposeBridges.fillMaxWidth(a1);
         Intrinsics.checkNotNullParameter(fill, "<this>");
         if ((1.0F > 0.0 ? 1 : 0) == 0) {
             throw new IllegalArgumentException("invalid weight 1.0; must be greater than zero".toString());
@@ -239,14 +239,14 @@ public final class ScalePairingStepsScreen {
         ProvidableCompositionLocal localSpacing = LocalSpacingKt.LocalSpacing;
         // flags & 0x380 keeps bits 7-9 in place, because pagerState is the third argument of both
         // stepsPager and io.b_2.a.
-        io.b_2.a(size, PaddingKt.padding$default(weighted, 0.0F, 0.0F, 0.0F, ((Spacing) restartComposer.consume(localSpacing)).medium, 7), pagerState, false, 0.0F, null, null, null,
+        io.b_2.a(size, app.util.ComposeBridges.padding(weighted, 0.0F, 0.0F, 0.0F, ((Spacing) restartComposer.consume(localSpacing)).medium, 7), pagerState, false, 0.0F, null, null, null,
                 null, false, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambda(restartComposer, 1986918840, true, new PairingStepPage(items)), restartComposer, flags & 0x380, 6, 1016);
         long activeColor = Colors.indicatorActive;
         long inactiveColor = Colors.indicatorInactive;
         Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
         // The same bits shifted right by 6 become bits 1-3, since pagerState is the first argument
         // here. For example, flags 0x80 gives 0x2, and then 0xd80 is ORed in.
-        io.g_2.a(pagerState, PaddingKt.padding$default(new HorizontalAlignElement(centerHorizontally), 0.0F, 0.0F, 0.0F, ((Spacing) restartComposer.consume(localSpacing)).large, 7), activeColor, inactiveColor, 0.0F, 0.0F, 0.0F,
+        io.g_2.a(pagerState, app.util.ComposeBridges.padding(new HorizontalAlignElement(centerHorizontally), 0.0F, 0.0F, 0.0F, ((Spacing) restartComposer.consume(localSpacing)).large, 7), activeColor, inactiveColor, 0.0F, 0.0F, 0.0F,
                 null, restartComposer, flags >> 6 & 0xe | 0xd80, 240);
         restartComposer.endReplaceableGroup();
         restartComposer.endReplaceableGroup();

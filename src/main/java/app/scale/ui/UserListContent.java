@@ -86,9 +86,9 @@ public final class UserListContent extends Lambda implements Function2 {
                     composer.useNode();
                 }
                 composer.disableReusing();
-                Updater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                Updater.set(composer, density, ComposeUiNode.Companion.getSetDensity());
-                Updater.set(composer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+                app.util.ComposeBridges.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                app.util.ComposeBridges.set(composer, density, ComposeUiNode.Companion.getSetDensity());
+                app.util.ComposeBridges.set(composer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
                 ((ComposableLambda) (Object) materializer).call(ViewConfigurationUpdater.update(composer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(), composer), composer, 0);
                 composer.startReplaceableGroup(2058660585);
                 composer.startReplaceableGroup(-1163856341);
