@@ -5,7 +5,7 @@ import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import f1.ByteCodec;
+import codec.ByteCodec;
 import app.ble5.CommandCodec;
 import kotlin.text.Charsets;
 

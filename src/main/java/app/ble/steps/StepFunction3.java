@@ -168,6 +168,37 @@ public final class StepFunction3 implements Function {
                     }
                     return Single.concat(writes).all(acknowledged -> acknowledged);
                 }
+                case 14: {
+                    // AS99 device information (PipelineStepMapper, the tracker's version step): on
+                    // one reply channel the name (ReadNameFunction, into DeviceMetaData through
+                    // toDeviceMetaData), the hardware version (ConnectionStepMapper), the firmware
+                    // version, the software version (DataMapper case 1) and the battery level
+                    // (BatteryLevelReader, DataMapper case 2) are asked for in turn; the requests
+                    // are DeviceInfoCommands'. NOT the device's: a version reply is read as the
+                    // text after its first (version type) byte.
+                    ByteCodec task = (ByteCodec) this.target;
+                    GattServiceHolder set = (GattServiceHolder) this.argument;
+                    Observable<byte[]> replies = (Observable<byte[]>) input;
+                    app.ble5.CommandCodec codec = app.ble5.CommandCodec.INSTANCE;
+                    Single name = as99Request(set, replies, app.ble5.CommandCodec.Command.GET_NAME,
+                            codec.encode(app.ble5.CommandCodec.Command.GET_NAME, new byte[0]), new app.ble.protocol.ReadNameFunction(task));
+                    Single hardware = as99Request(set, replies, app.ble5.CommandCodec.Command.GET_VERSION,
+                            app.ble5.DeviceInfoCommands.getVersionRequest(app.ble5.DeviceInfoCommands.VersionType.HARDWARE), StepFunction3::as99Version);
+                    Single firmware = as99Request(set, replies, app.ble5.CommandCodec.Command.GET_VERSION,
+                            app.ble5.DeviceInfoCommands.getVersionRequest(app.ble5.DeviceInfoCommands.VersionType.FIRMWARE), StepFunction3::as99Version);
+                    Single software = as99Request(set, replies, app.ble5.CommandCodec.Command.GET_VERSION,
+                            app.ble5.DeviceInfoCommands.getVersionRequest(app.ble5.DeviceInfoCommands.VersionType.SOFTWARE), StepFunction3::as99Version);
+                    Single battery = as99Request(set, replies, app.ble5.CommandCodec.Command.GET_BATTERY,
+                            app.ble5.DeviceInfoCommands.BATTERY_REQUEST, new app.ble.protocol.BatteryLevelReader(task));
+                    Single<Object> meta = ((Single<Object>) name)
+                            .map(app.ble.sync.ResultMapper.toDeviceMetaData)
+                            .flatMap(new app.device3.ConnectionStepMapper(hardware, 3))
+                            .flatMap(withHardware -> ((Single<Object>) firmware).map(version ->
+                                    app.device.model2.DeviceMetaData.copy$default((app.device.model2.DeviceMetaData) withHardware, null, (String) version, null, 0, 27)))
+                            .flatMap(new app.bluetooth.handlers.DataMapper(software, 1))
+                            .flatMap(new app.bluetooth.handlers.DataMapper(battery, 2));
+                    return meta.toObservable();
+                }
                 case 16: {
                     // BM96 delete measurements: the communication service, then the delete request
                     RxBleConnection connection = (RxBleConnection) this.target;
@@ -247,6 +278,26 @@ public final class StepFunction3 implements Function {
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
+    }
+
+    /**
+     * One AS99 request on the tracker's reply channel: the reply to command is awaited
+     * (BleRequests.sendCommand, read by reader) while the request goes out in 20-byte slices.
+     */
+    static Single as99Request(GattServiceHolder set, Observable<byte[]> replies, app.ble5.CommandCodec.Command command,
+                              byte[] request, kotlin.jvm.functions.Function1 reader) {
+        Single reply = app.ble5.BleRequests.sendCommand(command, replies, reader);
+        Single write = app.ble5.BleRequests.writeChunked(set.connection, set.service, request);
+        return Single.zip(reply, write, (BiFunction<Object, Object, Object>) (value, written) -> value);
+    }
+
+    /**
+     * A GET_VERSION reply's payload as text. NOT the device's layout: the first byte is taken as
+     * the version type sent in the request and the rest as the version text.
+     */
+    static String as99Version(Object reply) {
+        byte[] payload = app.ble5.CommandCodec.INSTANCE.decode(app.ble5.CommandCodec.Command.GET_VERSION, (byte[]) reply);
+        return payload.length <= 1 ? "" : new String(payload, 1, payload.length - 1, kotlin.text.Charsets.UTF_8).trim();
     }
 
     // Rethrows checked exceptions without declaring them
