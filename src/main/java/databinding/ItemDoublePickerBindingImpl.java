@@ -132,15 +132,15 @@ public final class ItemDoublePickerBindingImpl extends AbstractContentBinding {
             }
             primaryValueValueGet = primaryValueValue != null ? primaryValueValue.get() : 0;
             if (bounds != null) {
-                primaryConfigValueBoundsGetMin = bounds.getMin();
-                primaryConfigValueBoundsGetMax = bounds.getMax();
+                primaryConfigValueBoundsGetMin = bounds.minIndex();
+                primaryConfigValueBoundsGetMax = bounds.maxIndex();
             } else {
                 primaryConfigValueBoundsGetMin = 0;
                 primaryConfigValueBoundsGetMax = 0;
             }
             // Every bit of 0x21 is also in 0x25, so this is always computed when the label is
             // applied below.
-            primaryConfigValueLabelRes = listenerFlags != 0 && primaryConfigValue != null ? primaryConfigValue.labelRes : 0;
+            primaryConfigValueLabelRes = listenerFlags != 0 && primaryConfigValue != null ? primaryConfigValue.titleResId : 0;
         } else {
             primaryValuesValue = null;
             primaryConfigValueBoundsGetMax = 0;

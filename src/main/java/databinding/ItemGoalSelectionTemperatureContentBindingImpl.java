@@ -13,6 +13,7 @@ import androidx.databinding.ObservableFloat;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.listener.PositionClickListener;
+import kotlin.jvm.functions.Function0;
 import app.compose.util.BindingAdapters;
 import app.convert.AppUtils;
 import app.model.dropdown.TemperatureGoalViewModel;
@@ -69,18 +70,18 @@ public final class ItemGoalSelectionTemperatureContentBindingImpl extends ImageP
             if (id == 2) {
                 final TemperatureGoalViewModel model = (TemperatureGoalViewModel) this.viewModel;
                 if (model != null) {
-                    final SecondaryAction resetAction = model.resetAction;
+                    final Function0 resetAction = model.resetAction;
                     if (resetAction != null) {
-                        resetAction.run();
+                        resetAction.invoke();
                     }
                 }
             }
         } else {
             final TemperatureGoalViewModel model = (TemperatureGoalViewModel) this.viewModel;
             if (model != null) {
-                final PrimaryAction confirmAction = model.confirmAction;
+                final Function0 confirmAction = model.confirmAction;
                 if (confirmAction != null) {
-                    confirmAction.run();
+                    confirmAction.invoke();
                 }
             }
         }

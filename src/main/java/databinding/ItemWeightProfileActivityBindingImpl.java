@@ -43,14 +43,14 @@ public final class ItemWeightProfileActivityBindingImpl extends DropdownFieldBin
 
    private ItemWeightProfileActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, 4, (ConstraintLayout)bindings[0], (TextView)bindings[4], (ImageView)bindings[3], (AppCompatRadioButton)bindings[1], (TextView)bindings[2]);
-      ((ConstraintLayout)this.container).setTag(null);
+      ((ConstraintLayout)this.actionButton).setTag(null);
       ((TextView)this.header).setTag(null);
-      ((ImageView)this.label).setTag(null);
-      ((AppCompatRadioButton)this.dropdownInput).setTag(null);
-      ((TextView)this.iconView).setTag(null);
+      ((ImageView)this.iconView).setTag(null);
+      ((AppCompatRadioButton)this.label).setTag(null);
+      ((TextView)this.dropdownInput).setTag(null);
       root.setTag(R.id.dataBinding, this);
-      // The sourceIds do not follow field order: 3 is set on label, 1 on dropdownInput and 2 on
-      // iconView, as wired in executeBindings.
+      // The sourceIds do not follow field order: 3 is set on iconView (the arrow), 1 on label (the
+      // radio button) and 2 on dropdownInput (the description), as wired in executeBindings.
       this.firstClickListener = new PositionClickListener(this, 3);
       this.secondClickListener = new PositionClickListener(this, 1);
       this.thirdClickListener = new PositionClickListener(this, 2);
@@ -200,7 +200,7 @@ public final class ItemWeightProfileActivityBindingImpl extends DropdownFieldBin
          if ((flags & 0x19L) != 0L) {
             ObservableField descriptionField;
             if (levelItem != null) {
-               descriptionField = levelItem.expandDescription;
+               descriptionField = levelItem.expandText;
             } else {
                descriptionField = null;
             }
@@ -225,31 +225,31 @@ public final class ItemWeightProfileActivityBindingImpl extends DropdownFieldBin
 
       if ((flags & 0x11L) != 0L) {
          ((TextView)this.header).setText(titleRes);
-         ((TextView)this.iconView).setText(descriptionRes);
+         ((TextView)this.dropdownInput).setText(descriptionRes);
          // Content descriptions are set only from API level 4 upward.
          if (ViewDataBinding.SDK_INT >= 4) {
-            ((AppCompatRadioButton)this.dropdownInput).setContentDescription(radioDescription);
+            ((AppCompatRadioButton)this.label).setContentDescription(radioDescription);
          }
       }
 
       if ((flags & 0x13L) != 0L) {
          ((TextView)this.header).setVisibility(BindingConversions.convertBooleanToVisibility(expanded));
-         ViewExtensionsKt.setArrowRotation((ImageView)this.label, expanded);
+         ViewExtensionsKt.setArrowRotation((ImageView)this.iconView, expanded);
       }
 
       // Click listeners are attached once, on the full bind.
       if ((flags & 0x10L) != 0L) {
-         ((ImageView)this.label).setOnClickListener(this.firstClickListener);
-         ((AppCompatRadioButton)this.dropdownInput).setOnClickListener(this.secondClickListener);
-         ((TextView)this.iconView).setOnClickListener(this.thirdClickListener);
+         ((ImageView)this.iconView).setOnClickListener(this.firstClickListener);
+         ((AppCompatRadioButton)this.label).setOnClickListener(this.secondClickListener);
+         ((TextView)this.dropdownInput).setOnClickListener(this.thirdClickListener);
       }
 
       if ((flags & 0x19L) != 0L && ViewDataBinding.SDK_INT >= 4) {
-         ((ImageView)this.label).setContentDescription(expandDescription);
+         ((ImageView)this.iconView).setContentDescription(expandDescription);
       }
 
       if ((flags & 0x15L) != 0L) {
-         CheckBindingUtil.setChecked((AppCompatRadioButton)this.dropdownInput, selected);
+         CheckBindingUtil.setChecked((AppCompatRadioButton)this.label, selected);
       }
    }
 
@@ -295,7 +295,7 @@ public final class ItemWeightProfileActivityBindingImpl extends DropdownFieldBin
                boolean expanded = !expandItem.mValue;
                expandItem.set(expanded);
                int descriptionRes = expanded ? 2131820587 : 2131820588;
-               expandableItem.expandDescription.set(context.getString(descriptionRes));
+               expandableItem.expandText.set(context.getString(descriptionRes));
             }
 
             return;
@@ -306,7 +306,7 @@ public final class ItemWeightProfileActivityBindingImpl extends DropdownFieldBin
             return;
          }
 
-         onLevelSelected = levelItem.onLevelSelected;
+         onLevelSelected = levelItem.onSelected;
          if (onLevelSelected == null) {
             return;
          }
@@ -316,7 +316,7 @@ public final class ItemWeightProfileActivityBindingImpl extends DropdownFieldBin
             return;
          }
 
-         onLevelSelected = levelItem.onLevelSelected;
+         onLevelSelected = levelItem.onSelected;
          if (onLevelSelected == null) {
             return;
          }

@@ -331,7 +331,7 @@ public final class TachoDetailBinding extends GridCellBinding implements Positio
       this.secondItem.setValue(goalText);
       ((SegmentsCircleBorderView) this.slot6).setVisibility(segmentsVisibility);
       // progressValues is null here when the item has no progress.
-      SegmentsCircleBorderViewKt.injectData((SegmentsCircleBorderView) this.segmentsView, progressValues);
+      SegmentsCircleBorderViewKt.injectData((SegmentsCircleBorderView) this.slot6, progressValues);
     }
 
     if((0x103L & dirtyFlags0)!=0L) {
@@ -345,7 +345,7 @@ public final class TachoDetailBinding extends GridCellBinding implements Positio
     if((dirtyFlags0 & 0x141L)!=0L) {
       // The unit label follows the same hasHint visibility as the hint text.
       this.unitLabel.setVisibility(BindingConversions.convertBooleanToVisibility(hasHint));
-      TextViewBindingAdapter.setText((TextView) this.hintText, hint);
+      TextViewBindingAdapter.setText((TextView) this.slot5, hint);
       ((TextView) this.slot5).setVisibility(BindingConversions.convertBooleanToVisibility(hasHint));
     }
 

@@ -57,7 +57,7 @@ class TemperatureGoalViewModel(
      * Opens the lower-bound picker, limited to the default range and starting at the current lower
      * value.
      */
-    private var confirmAction: () -> Unit = {
+    @JvmField var confirmAction: () -> Unit = {
         applyRange(
             defaultLowerBound.toBigDecimal(),
             defaultUpperBound.toBigDecimal(),
@@ -70,7 +70,7 @@ class TemperatureGoalViewModel(
      * Opens the upper-bound picker with both limits shifted up by 0.1, e.g. 35.9 to 37.5 in
      * Celsius, starting at the current upper value.
      */
-    private val resetAction: () -> Unit = {
+    @JvmField val resetAction: () -> Unit = {
         val positivePersonalized = defaultLowerBound.toBigDecimal().add(0.1f.toBigDecimal())
         val negativePersonalized = defaultUpperBound.toBigDecimal().add(0.1f.toBigDecimal())
         applyRange(
