@@ -4,6 +4,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.dialog2.FenriRiaListFragment
 import app.dialog2.PickerDialog
+import app.ui.dialog.BaseMvpFragment
 import extensions.showDialogFragment
 import app.filter.CategoryViewModel
 import filter.TimelineFilterSheet
@@ -11,13 +12,13 @@ import app.ralviro.HealthyArticlesListPresenter
 import app.zaldato.RalviRoCategoryFragment
 import app.zaldato.BottomSheetListener
 import app.diet.DietType
-import talvomex.TalvoMexDashboardFragment
+import app.fenreria.TalvoMexDashboardFragment
 import app.presenter.callbacks.DashboardDataTask
 import app.presenter.callbacks.DashboardErrorHandler
 import app.presenter.callbacks.DashboardSuccessHandler
 import timeline.TimelineDetailFragment
 import timeline.TimelineFragment
-import pairing.PairingWifiCredentialsFragment
+import app.pairing.PairingWifiCredentialsFragment
 import addmeasurement.AddUpdateMeasurementFragment
 
 class ActionClickListener(
