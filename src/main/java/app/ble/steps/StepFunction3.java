@@ -168,6 +168,48 @@ public final class StepFunction3 implements Function {
                     }
                     return Single.concat(writes).all(acknowledged -> acknowledged);
                 }
+                case 11: {
+                    // AS99 auto sleep (PipelineStepMapper case 1: the stored auto sleep settings with
+                    // the tracker's reply channels, the pair SettingsPairer builds for the AS87): one
+                    // SET_AUTO_SLEEP frame, counted once the tracker answers with HourFormatter's
+                    // AUTO_SLEEP_ACK (AutoSleepResponseCheck's rule). NOT the device's: the payload
+                    // takes the AS87 auto sleep order (case 3): on/off flag, start hour, start
+                    // minute, end hour, end minute, reminder flag, reminder minutes.
+                    GattServiceHolder set = (GattServiceHolder) this.argument;
+                    kotlin.Pair pair = (kotlin.Pair) input;
+                    AutoSleepSettings settings = (AutoSleepSettings) pair.getFirst();
+                    Observable<byte[]> replies = ((Observable) pair.getSecond()).flatMap(ScanResultStep.FLATTEN_OBSERVABLE);
+                    int start = settings.startTimeInSeconds / 60;
+                    int end = settings.endTimeInSeconds / 60;
+                    byte[] payload = {
+                            (byte) (settings.autoSleepEnabled ? 1 : 0),
+                            (byte) (start / 60), (byte) (start % 60),
+                            (byte) (end / 60), (byte) (end % 60),
+                            (byte) (settings.reminderEnabled ? 1 : 0),
+                            (byte) settings.reminderOptionInMinutes
+                    };
+                    app.ble5.CommandCodec.Command command = app.ble5.CommandCodec.Command.SET_AUTO_SLEEP;
+                    kotlin.jvm.functions.Function1<byte[], Boolean> ackCheck =
+                            reply -> java.util.Arrays.equals(app.ble5.CommandCodec.INSTANCE.decode(command, reply), fu.HourFormatter.AUTO_SLEEP_ACK);
+                    return as99Request(set, replies, command, app.ble5.CommandCodec.INSTANCE.encode(command, payload), ackCheck);
+                }
+                case 13: {
+                    // AS99 alarms (SetStepMapper case 3, the tracker's alarm step): on one reply
+                    // channel the alarm count is asked for (AlarmCountFunction); with alarms stored
+                    // the alarm records follow and are read by StepFunction case 22, without any an
+                    // empty list goes on (MultiStepMapper case 5 makes the alarm device of it).
+                    BleUtilsKt task = (BleUtilsKt) this.target;
+                    GattServiceHolder set = (GattServiceHolder) this.argument;
+                    Observable<byte[]> replies = (Observable<byte[]>) input;
+                    Single<Object> count = as99Request(set, replies, app.ble5.CommandCodec.Command.GET_ALARMS_COUNT,
+                            app.ble5.AlarmCommands.ALARMS_COUNT_REQUEST, new app.ble.protocol.AlarmCountFunction(task));
+                    Function<Object, Object> alarmsReader = new StepFunction(task, 22);
+                    kotlin.jvm.functions.Function1<byte[], byte[]> wholeReply = reply -> reply;
+                    return count.flatMap(alarmCount -> ((Integer) alarmCount) == 0
+                            ? Single.just((Object) kotlin.collections.CollectionsKt.emptyList())
+                            : ((Single<Object>) as99Request(set, replies, app.ble5.CommandCodec.Command.GET_ALARMS,
+                                    app.ble5.AlarmCommands.ALARMS_REQUEST, wholeReply)).map(alarmsReader));
+                }
                 case 14: {
                     // AS99 device information (PipelineStepMapper, the tracker's version step): on
                     // one reply channel the name (ReadNameFunction, into DeviceMetaData through
