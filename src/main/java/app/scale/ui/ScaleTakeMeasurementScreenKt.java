@@ -58,7 +58,7 @@ public final class ScaleTakeMeasurementScreenKt {
             }
             ViewModelProvider.Factory factory = androidx.hilt.navigation.compose.HiltViewModelKt.createHiltViewModelFactory(owner, currentComposer, 0);
             currentComposer.startReplaceableGroup(564614654);
-            ViewModel viewModel = androidx.lifecycle.viewmodel.compose.ViewModelKt.viewModel(ScaleTakeMeasurementViewModel.class, owner, null, factory, currentComposer, 0, 0);
+            ViewModel viewModel = app.util.ComposeCalls.viewModel(ScaleTakeMeasurementViewModel.class, owner, null, factory, currentComposer, 0, 0);
             currentComposer.endReplaceableGroup();
             currentComposer.endReplaceableGroup();
             resolvedViewModel = (ScaleTakeMeasurementViewModel) viewModel;
@@ -77,7 +77,7 @@ public final class ScaleTakeMeasurementScreenKt {
         CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) scopeHolder).getCoroutineScope();
         currentComposer.endReplaceableGroup();
         @DebugMetadata(c = "com.obbetia.healthmanager.anew.ui.screens.deviceintegration.categories.scale.ScaleTakeMeasurementScreenKt$ScaleTakeMeasurementScreen$1", f = "ScaleTakeMeasurementScreen.kt", l = {}, m = "invokeSuspend")
-        final class InitMeasurementEffect extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+        final class InitMeasurementEffect extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
             @Override
             public final Object invoke(Object scopeArg, Object continuationArg) {
                 Continuation continuation = (Continuation) continuationArg;
