@@ -37,11 +37,11 @@ public final class ItemExportCategoryBindingImpl extends AbstractContentBinding 
     private ItemExportCategoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2, (AppCompatCheckBox) bindings[1], (AppCompatTextView) bindings[3],
                 (AppCompatTextView) bindings[2]);
-        this.firstView.setTag(null);
+        this.secondView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleView.setTag(null);
-        this.subtitleView.setTag(null);
+        this.thirdView.setTag(null);
+        this.firstView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.clickListener = new PositionClickListener(this, 1);
         invalidateAll();
@@ -105,7 +105,7 @@ public final class ItemExportCategoryBindingImpl extends AbstractContentBinding 
             mDirtyFlags = 0;
         }
         boolean itemCheckedStatePGet;
-        SelectableItem item = (SelectableItem) boundListener;
+        SelectableItem item = (SelectableItem) fourthView;
         String itemTimestampString = null;
         int itemLabelRes = 0;
         // 0x7 covers every bit, so the checkbox is rebound on any change.
@@ -137,26 +137,26 @@ public final class ItemExportCategoryBindingImpl extends AbstractContentBinding 
                     itemLabelRes = 0;
                 }
                 // The timestamp is passed as a Long format argument to the string resource.
-                itemTimestampString = this.subtitleView.getResources().getString(2131821576, Long.valueOf(itemTimestamp));
+                itemTimestampString = this.firstView.getResources().getString(2131821576, Long.valueOf(itemTimestamp));
             }
         } else {
             itemCheckedStatePGet = false;
         }
         if (checkedFlags != 0) {
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked((AppCompatCheckBox) this.firstView, itemCheckedStatePGet);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked((AppCompatCheckBox) this.secondView, itemCheckedStatePGet);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             this.rootLayout.setOnClickListener(this.clickListener);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText((AppCompatTextView) this.subtitleView, itemTimestampString);
-            ((AppCompatTextView) this.titleView).setText(itemLabelRes);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText((AppCompatTextView) this.firstView, itemTimestampString);
+            ((AppCompatTextView) this.thirdView).setText(itemLabelRes);
         }
     }
 
     @Override
     public final void onItemClick(int id, View view) {
-        final SelectableItem item = (SelectableItem) this.boundListener;
+        final SelectableItem item = (SelectableItem) this.fourthView;
         if (item != null) {
             final ObservableBoolean checkedState = item.checkedState;
             // The state is flipped first, so onToggle receives the new value as its last argument.
@@ -172,7 +172,7 @@ public final class ItemExportCategoryBindingImpl extends AbstractContentBinding 
         if (35 == variableId) {
             SelectableItem item = (SelectableItem) variable;
             this.updateRegistration(1, item);
-            this.boundListener = item;
+            this.fourthView = item;
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
