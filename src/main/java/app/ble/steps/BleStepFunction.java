@@ -117,6 +117,25 @@ public final class BleStepFunction implements Function {
                     byte[] formatData = codec.ByteCodec.formatWrite(formats.timeFormatSettings.timeFormat, formats.distanceFormat);
                     return Single.just(Boolean.TRUE).flatMap(new ConnectionStepFunction(set.connection, set.service, formatData, replies, formats, 0));
                 }
+                case 17: {
+                    // AS99 connect step (PipelineStepMapper case 0, on each of the tracker's reply
+                    // channels): the tracker's clock is set with one SET_TIME frame, and a valid
+                    // SET_TIME answer (CommandCodec.isValidResponse) gives true for SettingsChecker
+                    // case 4. The time is written the way TimeHelper.toCalendar reads the tracker's
+                    // times back (4 bytes, most significant first, of seconds that toCalendar
+                    // shifts by seven hours onto the wall clock); that this is the device's own
+                    // set-time layout is NOT confirmed.
+                    GattServiceHolder set = (GattServiceHolder) this.argument;
+                    Observable<byte[]> replies = (Observable<byte[]>) input;
+                    java.util.Calendar now = java.util.Calendar.getInstance();
+                    long wallMillis = now.getTimeInMillis() + now.getTimeZone().getOffset(now.getTimeInMillis());
+                    int seconds = (int) (TimeUnit.MILLISECONDS.toSeconds(wallMillis) - TimeUnit.HOURS.toSeconds(7L));
+                    byte[] payload = java.nio.ByteBuffer.allocate(4).putInt(seconds).array();
+                    app.ble5.CommandCodec.Command command = app.ble5.CommandCodec.Command.SET_TIME;
+                    kotlin.jvm.functions.Function1<byte[], Boolean> answered =
+                            reply -> app.ble5.CommandCodec.INSTANCE.isValidResponse(command, reply);
+                    return StepFunction3.as99Request(set, replies, command, app.ble5.CommandCodec.INSTANCE.encode(command, payload), answered).toObservable();
+                }
                 case 20: {
                     // BM96 ECG records: after the header, the stored records arrive as
                     // notifications (16 bytes, type 2); the header gives how many
