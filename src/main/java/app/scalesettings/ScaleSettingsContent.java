@@ -50,7 +50,7 @@ import design.theme.Spacing;
 import theme.SpacingKt;
 
 import androidx.compose.foundation.layout.SizeKt;
-import constraints.ScaleScope;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
 
 import app.device.sync2.DeviceInfoCard;
 import devicecomponents.DevicePairingBottomInfo;
@@ -79,14 +79,14 @@ import updates.NodeUpdates;
  * and pairing info at the bottom, each tied to one of three constraint references.
  */
 public final class ScaleSettingsContent extends Lambda implements Function2 {
-   public final ScaleScope $scope;
+   public final ConstraintLayoutScope $scope;
    public final Function0 $onDismiss;
    public final DevicePairingBottomInfoData $navigator;
    public final Function0 $onBack;
    public final int $$dirty;
    public final ScaleDeviceSettingsSharedViewModel $viewModel;
 
-   public ScaleSettingsContent(ScaleScope scope, Function0 onDismiss, DevicePairingBottomInfoData navigator, Function0 onBack, int dirty, ScaleDeviceSettingsSharedViewModel viewModel) {
+   public ScaleSettingsContent(ConstraintLayoutScope scope, Function0 onDismiss, DevicePairingBottomInfoData navigator, Function0 onBack, int dirty, ScaleDeviceSettingsSharedViewModel viewModel) {
       super(2);
       this.$scope = scope;
       this.$onDismiss = onDismiss;
@@ -105,15 +105,15 @@ public final class ScaleSettingsContent extends Lambda implements Function2 {
       if((((Number)changedArg).intValue() & 0xb ^ 2) == 0 && composer.getSkipping()) {
          composer.skipToGroupEnd();
       } else {
-         ScaleScope scope = this.$scope;
+         ConstraintLayoutScope scope = this.$scope;
          // Saved before reset so the end of this pass can tell whether building the children
          // changed the scope's helpers.
          int previousHelpersHashCode = scope.helpersHashCode;
          scope.reset();
-         ScaleScope layoutScope = this.$scope;
+         ConstraintLayoutScope layoutScope = this.$scope;
          // Refs are created after reset and in the same order on every pass. component1 is the
          // header, component2 the content and component3 the bottom.
-         ScaleScope.ConstrainedRefs refs = layoutScope.createRefs();
+         ConstraintLayoutScope.ConstrainedRefs refs = layoutScope.createRefs();
          ConstrainedLayoutReference headerRef = refs.component1();
          ConstrainedLayoutReference contentRef = refs.component2();
          ConstrainedLayoutReference bottomRef = refs.component3();

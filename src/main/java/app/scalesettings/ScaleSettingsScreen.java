@@ -5,10 +5,10 @@ import app.util.ComposeBridges;
 import com.obbetia.healthmanager.anew.viewmodel.devicesettings.scale.ScaleDeviceSettingsSharedViewModel;
 
 import androidx.compose.runtime.Composer;
-import runtime.Composer$Companion$EmptyValue;
+import app.util.ComposeCalls;
 import androidx.compose.runtime.MutableState;
 
-import slots.RememberGroups;
+import app.util.ScaleComposeCalls;
 
 import androidx.constraintlayout.compose.ConstraintLayoutKt;
 
@@ -23,13 +23,14 @@ import kotlin.Unit;
 import app.device.sync2.DevicePairingBottomInfoData;
 
 import androidx.compose.foundation.layout.SizeKt;
-import constraints.ScaleScope;
-import constraints.ScaleSettingsState;
+import androidx.constraintlayout.compose.ConstraintLayoutScope;
+import androidx.constraintlayout.compose.Measurer;
 
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
-import semantics.SemanticsModifiers;
-import snapshots.StateFactories;
+import androidx.compose.ui.semantics.SemanticsModifierKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -63,45 +64,45 @@ public final class ScaleSettingsScreen extends Lambda implements Function2 {
          Function0<Unit> onBack = this.$onBack;
          int dirty = this.$$dirty;
          ScaleDeviceSettingsSharedViewModel viewModel = this.$viewModel;
-         Object rememberedState = RememberGroups.startAndGetRemembered(composer, -270267499, -3687241);
+         Object rememberedState = ScaleComposeCalls.startGroupsAndGetRemembered(composer, -270267499, -3687241);
          Object empty = Composer.Companion.getEmpty();
          // Empty marks a slot with nothing stored yet. The state is created once, and the same
          // instance is returned on later passes.
          if(rememberedState == empty) {
-            rememberedState = new ScaleSettingsState();
+            rememberedState = ComposeCalls.measurer(composer);
             composer.updateRememberedValue(rememberedState);
          }
 
          composer.endReplaceableGroup();
-         ScaleSettingsState state = (ScaleSettingsState)rememberedState;
+         Measurer state = (Measurer)rememberedState;
          // Each remembered value sits in its own group, so the three slots keep fixed positions
          // across passes.
          composer.startReplaceableGroup(-3687241);
          Object rememberedScope = composer.rememberedValue();
          if(rememberedScope == empty) {
-            rememberedScope = new ScaleScope();
+            rememberedScope = new ConstraintLayoutScope();
             composer.updateRememberedValue(rememberedScope);
          }
 
          composer.endReplaceableGroup();
-         ScaleScope scope = (ScaleScope)rememberedScope;
+         ConstraintLayoutScope scope = (ConstraintLayoutScope)rememberedScope;
          composer.startReplaceableGroup(-3687241);
          Object rememberedFlag = composer.rememberedValue();
          if(rememberedFlag == empty) {
             // The flag starts false and is handed to the measure policy builder together with the
             // scope and the state.
-            rememberedFlag = StateFactories.mutableStateOf(Boolean.FALSE);
+            rememberedFlag = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
             composer.updateRememberedValue(rememberedFlag);
          }
 
          composer.endReplaceableGroup();
-         Pair measureResult = ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(scope, (MutableState)rememberedFlag, state, composer);
+         Pair measureResult = ComposeCalls.rememberConstraintLayoutMeasurePolicy(scope, (MutableState)rememberedFlag, state, composer);
          MeasurePolicy measurePolicy = (MeasurePolicy)measureResult.getFirst();
          // The second element of the pair is passed to the content as the callback it runs when
          // the scope's helpers hash changes.
          Function0 onHelpersChanged = (Function0)measureResult.getSecond();
-         LayoutKt.MultiMeasureLayout(SemanticsModifiers.semantics(modifier, false, new SemanticsLambda(state)),
-               (Function2)StateFactories.composableLambda(composer, -819893854, new ScaleSettingsContent(scope, onHelpersChanged, navigator, onBack, dirty, viewModel)), measurePolicy, composer, 48, 0);
+         LayoutKt.MultiMeasureLayout(SemanticsModifierKt.semantics(modifier, false, new SemanticsLambda(state)),
+               (Function2)ComposableLambdaKt.composableLambda(composer, -819893854, true, new ScaleSettingsContent(scope, onHelpersChanged, navigator, onBack, dirty, viewModel)), measurePolicy, composer, 48, 0);
          // Matches the group opened by the first remember lookup, since every other start in this
          // branch already has its end.
          composer.endReplaceableGroup();
