@@ -136,6 +136,28 @@ public final class BleStepFunction implements Function {
                             reply -> app.ble5.CommandCodec.INSTANCE.isValidResponse(command, reply);
                     return StepFunction3.as99Request(set, replies, command, app.ble5.CommandCodec.INSTANCE.encode(command, payload), answered).toObservable();
                 }
+                case 19: {
+                    // AS99 data read (MultiStepMapper case 4, the tracker's data task, on each of its
+                    // reply channels): the record counts (GET_DATA_SIZE, DataSizeParser) and the
+                    // pulse count (GET_PULSE_DATA_SIZE, PulseDataSizeParser into ResponseSleepMapper
+                    // case 1), then the sleep (SyncStepFunction case 4), activity and pulse records
+                    // (RecordsFetchFunction) fill the MeasurementsResponse that MetaMapper case 0
+                    // pairs with the device information. The two size requests carry one 0 byte,
+                    // as the tracker's other GET requests (AlarmCommands, DeviceInfoCommands).
+                    app.tasks.Helper task = (app.tasks.Helper) this.target;
+                    GattServiceHolder set = (GattServiceHolder) this.argument;
+                    Observable<byte[]> replies = (Observable<byte[]>) input;
+                    app.ble5.CommandCodec codec = app.ble5.CommandCodec.INSTANCE;
+                    Single<Object> sizes = StepFunction3.as99Request(set, replies, app.ble5.CommandCodec.Command.GET_DATA_SIZE,
+                            codec.encodeSingle(app.ble5.CommandCodec.Command.GET_DATA_SIZE, (byte) 0), new app.ble.protocol.DataSizeParser(task));
+                    return sizes
+                            .flatMap(response -> ((Single<Object>) StepFunction3.as99Request(set, replies, app.ble5.CommandCodec.Command.GET_PULSE_DATA_SIZE,
+                                    codec.encodeSingle(app.ble5.CommandCodec.Command.GET_PULSE_DATA_SIZE, (byte) 0), app.ble.protocol.PulseDataSizeParser.INSTANCE))
+                                    .map(new app.ble.protocol.ResponseSleepMapper((app.device.sync.SleepActivityRepository.MeasurementsResponse) response, 1)))
+                            .flatMap(new app.ble.sync.SyncStepFunction(task, set.connection, set.service, replies, 4))
+                            .flatMap(new app.ble.protocol.RecordsFetchFunction(task, set.connection, set.service, replies, 0))
+                            .flatMap(new app.ble.protocol.RecordsFetchFunction(task, set.connection, set.service, replies, 1));
+                }
                 case 20: {
                     // BM96 ECG records: after the header, the stored records arrive as
                     // notifications (16 bytes, type 2); the header gives how many
