@@ -67,6 +67,13 @@ fun View.setMargins(topMargin: Float? = null, leftMargin: Float? = null) {
 }
 
 /**
+ * The form the Java bindings call (Kotlin's default-argument mask): bit 1 leaves the top margin,
+ * bit 2 the left margin unchanged.
+ */
+fun View.setMargins(topMargin: Float?, leftMargin: Float?, mask: Int) =
+    setMargins(if (mask and 1 != 0) null else topMargin, if (mask and 2 != 0) null else leftMargin)
+
+/**
  * Click feedback: the theme's selectableItemBackground (a ripple) drawn as the view's foreground,
  * so it shows over an image too.
  */

@@ -15,39 +15,39 @@ import pager.ItemListModel;
 
 /**
  * This is the base for a card with an icon, a Lottie animation, three texts and an arrow. A
- * subclass implements setViewModel and fills model.
+ * subclass implements setViewModel and fills viewModel.
  */
 public abstract class LottieCardBinding extends ViewDataBinding {
 
-    public final ConstraintLayout container;
+    public final ConstraintLayout imageContainer;
 
-    public final AppCompatImageView icon;
+    public final AppCompatImageView infoIcon;
 
-    public final LottieAnimationView animation;
+    public final LottieAnimationView animationView;
+
+    public final AppCompatTextView infoText;
+
+    public final AppCompatTextView bodyText;
 
     public final AppCompatTextView titleText;
 
-    public final AppCompatTextView subtitleText;
-
-    public final AppCompatTextView valueText;
-
-    public final AppCompatImageView arrowIcon;
+    public final AppCompatImageView mainImage;
 
     @Bindable
-    public ItemListModel model;
+    public ItemListModel viewModel;
 
-    public LottieCardBinding(Object _bindingComponent, View _root, ConstraintLayout container, AppCompatImageView icon, LottieAnimationView animation, AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView valueText, AppCompatImageView arrowIcon) {
+    public LottieCardBinding(Object _bindingComponent, View _root, ConstraintLayout imageContainer, AppCompatImageView infoIcon, LottieAnimationView animationView, AppCompatTextView infoText, AppCompatTextView bodyText, AppCompatTextView titleText, AppCompatImageView mainImage) {
         // 2 is the number of observable slots, so a subclass may register only ids 0 and 1.
         super(_bindingComponent, _root, 2);
-        this.container = container;
-        this.icon = icon;
-        this.animation = animation;
+        this.imageContainer = imageContainer;
+        this.infoIcon = infoIcon;
+        this.animationView = animationView;
+        this.infoText = infoText;
+        this.bodyText = bodyText;
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.valueText = valueText;
-        this.arrowIcon = arrowIcon;
+        this.mainImage = mainImage;
     }
 
-    public abstract void setViewModel(@Nullable ItemListModel model);
+    public abstract void setViewModel(@Nullable ItemListModel viewModel);
 
 }
