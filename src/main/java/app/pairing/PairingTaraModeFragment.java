@@ -96,6 +96,11 @@ public final class PairingTaraModeFragment extends HiltTaraModeFragmentBase impl
     }
 
     @Override
+    public final void hideLoading() {
+        ((BabyTaraPresenter) this.mPresenter).savingState.set(false);
+    }
+
+    @Override
     public final void onConfirm() {
         // Leaves the screen after confirmation. Nothing happens when detached.
         ComponentActivity activity = getActivity();

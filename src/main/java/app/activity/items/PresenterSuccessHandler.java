@@ -30,7 +30,7 @@ import app.devicesettings2.DeviceSettingsPresenter;
 import app.devicesettings2.ToggleLambda;
 import app.model8.ActionItem;
 import app.model8.SpacerItem3;
-import app.items.ToggleActionItem;
+import app.actions.ToggleActionItem;
 import app.model8.WeightProgressSubItem;
 import logging.AppLog;
 import app.mapper.GlUtil;
@@ -375,9 +375,9 @@ public final class PresenterSuccessHandler implements AsyncOperation.IOnSuccess 
          }
          case 6: {
             RalviRoDashboardPresenter dashboardPresenter = (RalviRoDashboardPresenter) this.presenter;
-            DailyContentManager contentManager = dashboardPresenter.contentManager;
+            DailyContentManager contentManager = dashboardPresenter.dailyContentManager;
             boolean subscribed = contentManager.hasActiveSubscription();
-            UserProfileRalviRoData profile = contentManager.userRepository.getRalviRoProfile();
+            UserProfileRalviRoData profile = contentManager.userRepository.getRalviRoData();
             // With no stored profile, defaults are used: click count 0 and last close time now.
             if (profile == null) {
                Long now = TimeProvider.now();
@@ -390,7 +390,7 @@ public final class PresenterSuccessHandler implements AsyncOperation.IOnSuccess 
             // Only the subscription flag is refreshed. The click count and last close time are
             // carried over unchanged.
             UserProfileRalviRoData updatedProfile = new UserProfileRalviRoData(clickCount, lastCloseDateTime, hasSubscription);
-            contentManager.userRepository.saveRalviRoProfile(updatedProfile);
+            contentManager.userRepository.setRalviRoData(updatedProfile);
             return;
          }
          case 7: {
@@ -401,17 +401,17 @@ public final class PresenterSuccessHandler implements AsyncOperation.IOnSuccess 
          }
          case 8: {
             RalviRoPurchasePresenter purchasePresenter = (RalviRoPurchasePresenter) this.presenter;
-            purchasePresenter.view.refresh();
+            purchasePresenter.view.showPurchaseInfo();
             return;
          }
          case 9: {
             AutoPulseSettingsPresenter autoPulsePresenter = (AutoPulseSettingsPresenter) this.presenter;
-            autoPulsePresenter.actions.notifyChanged();
+            autoPulsePresenter.actions.onFinished();
             return;
          }
          case 10: {
             MemorySelectionPresenter memoryPresenter = (MemorySelectionPresenter) this.presenter;
-            MemorySelectionPresenter.MemorySelectionCallback listener = memoryPresenter.listener;
+            MemorySelectionPresenter.MemorySelectionCallback listener = memoryPresenter.callback;
             // Without a listener this result has no effect.
             if (listener != null) {
                listener.onClose();
@@ -422,7 +422,7 @@ public final class PresenterSuccessHandler implements AsyncOperation.IOnSuccess 
             BodyMeasurementPresenter bodyPresenter = (BodyMeasurementPresenter) this.presenter;
             Pair pair = (Pair) result;
             UserSettingsData userSettings = (UserSettingsData) pair.getFirst();
-            bodyPresenter.userSettingsData = userSettings;
+            bodyPresenter.userSex = userSettings;
             bodyPresenter.weightData = (ActivityTrackerSettings) pair.getSecond();
             DistanceFormat lengthUnit = userSettings.distanceFormat;
             bodyPresenter.lengthUnit = lengthUnit;
@@ -459,9 +459,9 @@ public final class PresenterSuccessHandler implements AsyncOperation.IOnSuccess 
             }
 
             lengthValue.set(length);
-            bodyPresenter.lastHeight = minLength;
-            bodyPresenter.lastWeight = maxLength;
-            WeightFormat weightUnit = bodyPresenter.userSettingsData.weightFormat;
+            bodyPresenter.minHeight = minLength;
+            bodyPresenter.maxHeight = maxLength;
+            WeightFormat weightUnit = bodyPresenter.userSex.weightFormat;
             bodyPresenter.weightUnit = weightUnit;
 
             // default, minimum and maximum for the weight picker
@@ -501,7 +501,7 @@ public final class PresenterSuccessHandler implements AsyncOperation.IOnSuccess 
             PairingScaleGetUserDataFragmentPresenter scalePresenter = (PairingScaleGetUserDataFragmentPresenter) this.presenter;
             Pair pair = (Pair) result;
             // The measurement is marked finished before matching starts, whatever the outcome.
-            scalePresenter.measurementState.set(MeasurementState.FINISHED);
+            scalePresenter.stepState.set(MeasurementState.FINISHED);
             UserSettingsData userSettings = (UserSettingsData) pair.getFirst();
             List users = (List) pair.getSecond();
             Iterable candidates;
@@ -581,14 +581,14 @@ public final class PresenterSuccessHandler implements AsyncOperation.IOnSuccess 
 
                WeightUser existingUser = (WeightUser) match;
                if (existingUser != null) {
-                  scalePresenter.pairingProcess.existingUser = existingUser;
+                  scalePresenter.pairingLogic.existingUser = existingUser;
                   if (userSettings != null) {
                      DeviceType deviceType = scalePresenter.getDeviceType();
                      Intrinsics.checkNotNull(deviceType);
                      // The scale configuration is stamped with the current UTC seconds and
                      // ActivityLevel.NONE, and it is saved only when a match was found.
                      UserScaleData scaleData = AppUtils.buildDeviceConfig(userSettings, deviceType, BleUtilsKt.currentUtcSeconds(), ActivityLevel.NONE);
-                     scalePresenter.userDataStore.save(scaleData);
+                     scalePresenter.weightScaleLogic.saveWeightScaleUser(scaleData);
                   }
 
                   selectionType = UserSelectionType.ASSIGN_TO_EXISTING;
@@ -599,7 +599,7 @@ public final class PresenterSuccessHandler implements AsyncOperation.IOnSuccess 
                selectionType = UserSelectionType.NEW;
             }
 
-            PairingProcess pairingProcess = scalePresenter.pairingProcess;
+            PairingProcess pairingProcess = scalePresenter.pairingLogic;
             pairingProcess.setUserSelectionType(selectionType);
             // Downstream code always gets a list: a null result is stored as the empty list.
             pairingProcess.users = users == null ? EmptyList.INSTANCE : users;
@@ -607,7 +607,7 @@ public final class PresenterSuccessHandler implements AsyncOperation.IOnSuccess 
             // The runnable is posted to the main looper with a 750 ms delay, but proceed() is
             // called straight away, so proceed() runs before the delayed step is due.
             new Handler(mainLooper).postDelayed(new DispatchRunnable(scalePresenter, 5), 750L);
-            scalePresenter.proceed();
+            scalePresenter.openCurrentStep();
             return;
          }
          case 13: {
@@ -618,10 +618,10 @@ public final class PresenterSuccessHandler implements AsyncOperation.IOnSuccess 
             // mirrors the permission flag. Outside edit mode a message is shown, but only while a
             // Context is attached.
             if (babyPresenter.isEditMode) {
-               PairingProcess pairingProcess = babyPresenter.pairingProcess;
+               PairingProcess pairingProcess = babyPresenter.pairingLogic;
                pairingProcess.isMeasurementStep = pairingProcess.isPermissionGranted;
                pairingProcess.userProfile = pregnancyMode;
-               babyPresenter.finishEditing();
+               babyPresenter.openCurrentStep();
             } else {
                Context context = babyPresenter.getContext();
                if (context != null) {
@@ -637,7 +637,7 @@ public final class PresenterSuccessHandler implements AsyncOperation.IOnSuccess 
          }
          case 14: {
             UserSelectionPresenter userSelectionPresenter = (UserSelectionPresenter) this.presenter;
-            userSelectionPresenter.refresh();
+            userSelectionPresenter.openCurrentStep();
             return;
          }
          case 15: {
@@ -650,7 +650,7 @@ public final class PresenterSuccessHandler implements AsyncOperation.IOnSuccess 
             int index = 0;
             for (Object element : users) {
                WeightUser user = (WeightUser) element;
-               DeviceType device = selectionPresenter.pairingProcess.selectedDevice;
+               DeviceType device = selectionPresenter.pairingLogic.selectedDevice;
                // Throws on the first user if no device is selected. With no users the check never
                // runs.
                Intrinsics.checkNotNull(device);
@@ -663,10 +663,10 @@ public final class PresenterSuccessHandler implements AsyncOperation.IOnSuccess 
             }
 
             // The type is reset to NEW on every reload, even if a user was chosen before.
-            selectionPresenter.pairingProcess.setUserSelectionType(UserSelectionType.NEW);
+            selectionPresenter.pairingLogic.setUserSelectionType(UserSelectionType.NEW);
             GlUtil.replaceAll(selectionPresenter.userItems, userItems);
             int size = selectionPresenter.userItems.size();
-            DeviceType selectedDevice = selectionPresenter.pairingProcess.selectedDevice;
+            DeviceType selectedDevice = selectionPresenter.pairingLogic.selectedDevice;
             int slotMapping;
             if (selectedDevice == null) {
                slotMapping = -1;

@@ -25,6 +25,9 @@ public final class BabyTaraPresenter extends PairingPresenter {
 	public interface BabyTaraActions {
 		void onConfirm();
 		void onSkip();
+
+		/** The save of the mode has answered: the screen's saving indicator goes. */
+		void hideLoading();
 	}
 
 	public final BabyTaraActions actions;
