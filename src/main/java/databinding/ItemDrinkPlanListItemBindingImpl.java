@@ -69,10 +69,10 @@ public final class ItemDrinkPlanListItemBindingImpl extends AbstractMeasurementB
         this.dirtyFlags = -1;
         this.rootLayout = (ConstraintLayout) objects[0];
         this.rootLayout.setTag((Object) null);
-        ((AppCompatTextView) this.label).setTag((Object) null);
-        ((AppCompatTextView) this.value).setTag((Object) null);
-        ((AppCompatTextView) this.unit).setTag((Object) null);
-        ((AppCompatTextView) this.extra).setTag((Object) null);
+        ((AppCompatTextView) this.labelView).setTag((Object) null);
+        ((AppCompatTextView) this.valueView).setTag((Object) null);
+        ((AppCompatTextView) this.unitView).setTag((Object) null);
+        ((AppCompatTextView) this.extraView).setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
         this.clickHandler1 = new PositionClickListener(this, 1);
         invalidateAll();
@@ -124,7 +124,7 @@ public final class ItemDrinkPlanListItemBindingImpl extends AbstractMeasurementB
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        QuameTorCellItem itemVM = (QuameTorCellItem) this.itemVM;
+        QuameTorCellItem itemVM = (QuameTorCellItem) this.viewModel;
         // With no item bound, every text becomes null and the colour 0, so nothing from a
         // previously bound item is left on screen.
         if ((j & 3) == 0 || itemVM == null) {
@@ -142,11 +142,11 @@ public final class ItemDrinkPlanListItemBindingImpl extends AbstractMeasurementB
             Calendar calendar = Calendar.getInstance();
             CalendarUtil.configureCalendars("UTC", "getTimeZone(DateHelperConstant.UTC_ID)", calendar, now, "nowInLocalTime",
                     calendar, now);
-            calendar.set(Calendar.HOUR_OF_DAY, value.startHour);
-            calendar.set(Calendar.MINUTE, value.startMinute);
-            String startText = CommonUtilsKt.formatTime(new DayTime(value.startHour, value.startMinute), timeFormat);
+            calendar.set(Calendar.HOUR_OF_DAY, value.hour);
+            calendar.set(Calendar.MINUTE, value.minute);
+            String startText = CommonUtilsKt.formatTime(new DayTime(value.hour, value.minute), timeFormat);
             // the slot ends after its duration, counted from the start time
-            calendar.add(Calendar.MINUTE, value.durationMinutes);
+            calendar.add(Calendar.MINUTE, value.offsetMinutes);
             // The end time is read from the calendar after the add. Calendar.add carries minutes
             // into hours and days, so 23:30 plus 60 minutes lands on 00:30 of the next day.
             extraText = TextJoiner.join(startText, " - ", CommonUtilsKt.formatTime(CommonUtilsKt.toTimeOfDay(calendar), timeFormat));
@@ -181,12 +181,12 @@ public final class ItemDrinkPlanListItemBindingImpl extends AbstractMeasurementB
             this.rootLayout.setOnClickListener(this.clickHandler1);
         }
         if ((j & 3) != 0) {
-            TextBindingUtil.setText((AppCompatTextView) this.label, valueText);
-            ((AppCompatTextView) this.label).setTextColor(colorRes);
-            TextBindingUtil.setText((AppCompatTextView) this.value, unitText);
-            TextBindingUtil.setText((AppCompatTextView) this.unit, label2);
-            ((AppCompatTextView) this.unit).setTextColor(colorRes);
-            TextBindingUtil.setText((AppCompatTextView) this.extra, extraText);
+            TextBindingUtil.setText((AppCompatTextView) this.labelView, valueText);
+            ((AppCompatTextView) this.labelView).setTextColor(colorRes);
+            TextBindingUtil.setText((AppCompatTextView) this.valueView, unitText);
+            TextBindingUtil.setText((AppCompatTextView) this.unitView, label2);
+            ((AppCompatTextView) this.unitView).setTextColor(colorRes);
+            TextBindingUtil.setText((AppCompatTextView) this.extraView, extraText);
         }
     }
 
@@ -215,7 +215,7 @@ public final class ItemDrinkPlanListItemBindingImpl extends AbstractMeasurementB
         // Registration slot 0 watches the item, so its change notifications reach onFieldChange
         // case 0.
         updateRegistration(0, itemVM);
-        this.itemVM = itemVM;
+        this.viewModel = itemVM;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -225,11 +225,11 @@ public final class ItemDrinkPlanListItemBindingImpl extends AbstractMeasurementB
 
     @Override
     public void onItemClick(int id, View v) {
-        QuameTorCellItem itemVM = (QuameTorCellItem) this.itemVM;
+        QuameTorCellItem itemVM = (QuameTorCellItem) this.viewModel;
         if (itemVM != null) {
             // A tap republishes the item's plan through onChanged. With no item bound, the tap is
             // ignored.
-            itemVM.onChanged.set(itemVM.quameTor);
+            itemVM.onChanged.invoke(itemVM.quameTor);
         }
     }
 }
