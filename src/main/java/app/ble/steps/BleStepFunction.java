@@ -117,6 +117,31 @@ public final class BleStepFunction implements Function {
                     byte[] formatData = codec.ByteCodec.formatWrite(formats.timeFormatSettings.timeFormat, formats.distanceFormat);
                     return Single.just(Boolean.TRUE).flatMap(new ConnectionStepFunction(set.connection, set.service, formatData, replies, formats, 0));
                 }
+                case 16: {
+                    // AS99 movement reminder (MultiStepMapper case 2: the stored movement reminder
+                    // settings with the tracker's reply channels, the pair the AS87 form takes,
+                    // CommandStepFunction case 4): one SET_MOVEMENT_REMINDER frame, counted once the
+                    // tracker answers with HourFormatter's MOVEMENT_REMINDER_ACK
+                    // (MovementReminderResponseCheck's rule). NOT the device's: the payload takes the
+                    // AS87 movement reminder order (start hour, start minute, end hour, end minute,
+                    // on/off flag, resting minutes).
+                    GattServiceHolder set = (GattServiceHolder) this.argument;
+                    kotlin.Pair pair = (kotlin.Pair) input;
+                    activity.model.MovementReminderSettings settings = (activity.model.MovementReminderSettings) pair.getFirst();
+                    Observable<byte[]> replies = ((Observable) pair.getSecond()).flatMap(app.ble.scan.ScanResultStep.FLATTEN_OBSERVABLE);
+                    int start = settings.startTimeInSeconds / 60;
+                    int end = settings.endTimeInSeconds / 60;
+                    byte[] payload = {
+                            (byte) (start / 60), (byte) (start % 60),
+                            (byte) (end / 60), (byte) (end % 60),
+                            (byte) (settings.enabled ? 1 : 0),
+                            (byte) settings.restingTimeOption.getMinutes()
+                    };
+                    app.ble5.CommandCodec.Command command = app.ble5.CommandCodec.Command.SET_MOVEMENT_REMINDER;
+                    kotlin.jvm.functions.Function1<byte[], Boolean> ackCheck =
+                            reply -> java.util.Arrays.equals(app.ble5.CommandCodec.INSTANCE.decode(command, reply), fu.HourFormatter.MOVEMENT_REMINDER_ACK);
+                    return StepFunction3.as99Request(set, replies, command, app.ble5.CommandCodec.INSTANCE.encode(command, payload), ackCheck);
+                }
                 case 17: {
                     // AS99 connect step (PipelineStepMapper case 0, on each of the tracker's reply
                     // channels): the tracker's clock is set with one SET_TIME frame, and a valid
@@ -135,6 +160,25 @@ public final class BleStepFunction implements Function {
                     kotlin.jvm.functions.Function1<byte[], Boolean> answered =
                             reply -> app.ble5.CommandCodec.INSTANCE.isValidResponse(command, reply);
                     return StepFunction3.as99Request(set, replies, command, app.ble5.CommandCodec.INSTANCE.encode(command, payload), answered).toObservable();
+                }
+                case 18: {
+                    // AS99 automatic pulse (MultiStepMapper case 1: the stored automatic pulse
+                    // settings, SettingsEmitter's default, with the tracker's reply channels): one
+                    // SET_AUTO_PULSE frame, counted once the tracker answers with RequestPayloads'
+                    // AUTO_PULSE_ACK (AutoPulseResponseCheck's rule). NOT the device's: the payload is
+                    // the on/off flag and the interval in minutes.
+                    GattServiceHolder set = (GattServiceHolder) this.argument;
+                    kotlin.Pair pair = (kotlin.Pair) input;
+                    activity.model.AutoPulseSettings settings = (activity.model.AutoPulseSettings) pair.getFirst();
+                    Observable<byte[]> replies = ((Observable) pair.getSecond()).flatMap(app.ble.scan.ScanResultStep.FLATTEN_OBSERVABLE);
+                    byte[] payload = {
+                            (byte) (settings.autoPulseEnabled ? 1 : 0),
+                            (byte) (settings.measurementIntervalInSeconds / 60)
+                    };
+                    app.ble5.CommandCodec.Command command = app.ble5.CommandCodec.Command.SET_AUTO_PULSE;
+                    kotlin.jvm.functions.Function1<byte[], Boolean> ackCheck =
+                            reply -> java.util.Arrays.equals(app.ble5.CommandCodec.INSTANCE.decode(command, reply), app.ble5.RequestPayloads.AUTO_PULSE_ACK);
+                    return StepFunction3.as99Request(set, replies, command, app.ble5.CommandCodec.INSTANCE.encode(command, payload), ackCheck);
                 }
                 case 19: {
                     // AS99 data read (MultiStepMapper case 4, the tracker's data task, on each of its
