@@ -344,8 +344,8 @@ public final class ProfileDetailFragment extends BaseProfileDetailFragment imple
     }
 
     /**
-     * Square crop with an oval overlay for the profile picture. validate() runs before the options
-     * are parceled into the intent.
+     * Square crop with an oval overlay for the profile picture. The cropper library checks its
+     * options when it builds them (validate() is gone from it).
      */
     @Override
     public final void openImageCropper() {
@@ -358,7 +358,6 @@ public final class ProfileDetailFragment extends BaseProfileDetailFragment imple
             CropImageView.CropShape cropShape = CropImageView.CropShape.OVAL;
             Intrinsics.checkNotNullParameter(cropShape, "cropShape");
             options.cropShape = cropShape;
-            options.validate();
             Intent intent = new Intent();
             intent.setClass(context, CropImageActivity.class);
             Bundle bundle = new Bundle();

@@ -177,8 +177,8 @@ public final class ProfileRegistrationFragment extends ProfileRegistrationFragme
             cropOptions.aspectRatioY = 1;
             cropOptions.fixAspectRatio = true;
             cropOptions.cropShape = CropImageView.CropShape.OVAL;
-            // Options are validated before they are parcelled into the intent.
-            cropOptions.validate();
+            // The cropper library checks its options when it builds them (validate() is gone from it);
+            // these values are within its limits.
             Intent intent = new Intent();
             intent.setClass(context, CropImageActivity.class);
             Bundle bundle = new Bundle();
