@@ -106,7 +106,7 @@ public final class FenriRiaListFragment extends BaseHiltFragment implements Deci
         // its target, so results arrive in onDialogResult or onDialogConfirmed.
         pickerCallbacks = new QuameTorViewModel.QuameTorListener() {
             @Override
-            public final void showDecisionDialog(DialogType decisionDialogType, PickerConfiguration configuration, int selectedPrimary, int selectedSecondary) {
+            public final void showValuePicker(DialogType decisionDialogType, PickerConfiguration configuration, int selectedPrimary, int selectedSecondary) {
                 DecisionDialogFragment.Companion companion = DecisionDialogFragment.Companion;
                 // Both extras classes write the same three bundle keys, and the dialog reads them
                 // back by name, so the keys must stay in step.
@@ -114,13 +114,13 @@ public final class FenriRiaListFragment extends BaseHiltFragment implements Deci
             }
 
             @Override
-            public final void showDurationPicker(PickerConfiguration config, int selectedPrimary, int selectedSecondary) {
+            public final void onPickerValueChanged(PickerConfiguration config, int selectedPrimary, int selectedSecondary) {
                 DecisionDialogFragment.Companion companion = DecisionDialogFragment.Companion;
                 DecisionDialogFragment.Companion.newInstance(FenriRiaListFragment.this, DialogType.DURATION_SELECTION, true, null, new DurationPickerExtras(config, selectedPrimary, selectedSecondary));
             }
 
             @Override
-            public final void finishScreen() {
+            public final void onSuccessContinue() {
                 // Does nothing when the fragment is detached.
                 Activity activity = FenriRiaListFragment.this.getActivity();
                 if (activity != null) {
@@ -129,7 +129,7 @@ public final class FenriRiaListFragment extends BaseHiltFragment implements Deci
             }
 
             @Override
-            public final void showRenameDialog(String name) {
+            public final void onNameChanged(String name) {
                 QuameTorUpdateNameDialogFragment.Companion companion = QuameTorUpdateNameDialogFragment.Companion;
                 Fragment fragment = FenriRiaListFragment.this;
                 androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
@@ -141,7 +141,7 @@ public final class FenriRiaListFragment extends BaseHiltFragment implements Deci
             }
 
             @Override
-            public final void showPlansUpdateDialog() {
+            public final void onHealthManagerAction() {
                 DecisionDialogFragment.Companion companion = DecisionDialogFragment.Companion;
                 DecisionDialogFragment.Companion.newInstance(FenriRiaListFragment.this, DialogType.DRINK_PLANS_UPDATE, true, null, NoOpBundleAction.INSTANCE);
             }
@@ -173,7 +173,7 @@ public final class FenriRiaListFragment extends BaseHiltFragment implements Deci
                         if (presenter != null) {
                             WaterConfiguratorItem value = (WaterConfiguratorItem) presenter.fluidPresenter.getValue();
                             if (value != null) {
-                                WaterConfiguratorViewModel configurator = value.configurator;
+                                WaterConfiguratorViewModel configurator = value.viewModel;
                                 if (configurator != null) {
                                     float wholePart = selection.primaryValue.get();
                                     // the secondary column holds the tenths
@@ -181,8 +181,8 @@ public final class FenriRiaListFragment extends BaseHiltFragment implements Deci
                                     // For example, primary 2 and secondary 5 give 2.5. The
                                     // configurator and the presenter both receive that same
                                     // amount.
-                                    configurator.setAmount(amount);
-                                    ((QuameTorViewModel) this.mPresenter).onWaterAmountSelected(amount);
+                                    configurator.setWaterAmount(amount);
+                                    ((QuameTorViewModel) this.mPresenter).onWaterAmountChanged(amount);
                                 }
                             }
                         }
@@ -196,27 +196,27 @@ public final class FenriRiaListFragment extends BaseHiltFragment implements Deci
                     if (selection != null) {
                         QuameTorViewModel presenter = (QuameTorViewModel) this.mPresenter;
                         if (presenter != null) {
-                            QuameTorEditor editor = presenter.editor;
+                            QuameTorEditor editor = presenter.quameTorCard;
                             if (editor != null) {
                                 // The primary position indexes into the editor's hour options, and
                                 // the option text, not the position, becomes the hour. An
                                 // out-of-range position or a non-numeric option throws.
                                 int primaryPosition = selection.primaryValue.get();
                                 int secondaryPosition = selection.secondaryValue.get();
-                                int hour = Integer.parseInt((String) editor.getHourOptions(editor.isStartTime).get(primaryPosition));
+                                int hour = Integer.parseInt((String) editor.buildTimeOptions(editor.pickingStart).get(primaryPosition));
                                 DayTimePickerPresenter picker;
                                 DayTime time;
                                 // A start time snaps to the top of the hour and an end time to its
                                 // last minute. For example, option "7" gives 7:00 as a start or
                                 // 7:59 as an end.
-                                if (editor.isStartTime) {
-                                    picker = editor.startTimePicker;
+                                if (editor.pickingStart) {
+                                    picker = editor.startTime;
                                     time = new DayTime(hour, Integer.parseInt("00"));
                                 } else {
-                                    picker = editor.endTimePicker;
+                                    picker = editor.endTime;
                                     time = new DayTime(hour, Integer.parseInt("59"));
                                 }
-                                picker.setTime(time);
+                                picker.setDefaultValue(time);
                             }
                         }
                     }
@@ -235,9 +235,9 @@ public final class FenriRiaListFragment extends BaseHiltFragment implements Deci
                     dialog.dismiss();
                     QuameTorViewModel presenter = (QuameTorViewModel) this.mPresenter;
                     presenter.saveFenriRia();
-                    QuameTorEditor editor = presenter.editor;
+                    QuameTorEditor editor = presenter.quameTorCard;
                     if (editor != null) {
-                        Function0 onPlansUpdated = editor.onPlansUpdated;
+                        Function0 onPlansUpdated = editor.saveAction;
                         if (onPlansUpdated != null) {
                             onPlansUpdated.invoke();
                         }
@@ -260,10 +260,10 @@ public final class FenriRiaListFragment extends BaseHiltFragment implements Deci
     public final void onQuameTorNameChanged(String text) {
         // The presenter is assumed present. Only planTitle is set, formatted from a copy of the
         // plan that carries the new text. Nothing happens without an editor.
-        QuameTorEditor editor = ((QuameTorViewModel) mPresenter).editor;
+        QuameTorEditor editor = ((QuameTorViewModel) mPresenter).quameTorCard;
         if (editor != null) {
             String title = CalendarExtensionsKt.formatQuameTor(QuameTorData.copy$default(editor.quameTor, text, 0, 0, 0, 0, 0, null, null, 509), editor.context);
-            editor.planTitle.set(title);
+            editor.title.set(title);
         }
     }
 
