@@ -13,7 +13,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
 import app.animation.TextViewKt;
-import app.bindingadapters.CompoundButtonBindingUtil;
+import app.databinding.adapters.CheckBindingUtil;
 import app.databinding.adapters.TextBindingUtil;
 import app.ui.listener.PositionClickListener;
 import app.datetime.DateTimeFormatData;
@@ -47,11 +47,11 @@ public final class ItemWeightUnknownMeasurementSelectionBindingImpl extends Text
     private ItemWeightUnknownMeasurementSelectionBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3, (AppCompatCheckBox) bindings[1], (AppCompatTextView) bindings[3],
                 (AppCompatTextView) bindings[2]);
-        ((AppCompatCheckBox) this.checkBox).setTag(null);
-        ((AppCompatTextView) this.weightText).setTag(null);
+        ((AppCompatCheckBox) this.leadingView).setTag(null);
+        ((AppCompatTextView) this.titleView).setTag(null);
         this.container = (ConstraintLayout) bindings[0];
         this.container.setTag(null);
-        ((AppCompatTextView) this.dateText).setTag(null);
+        ((AppCompatTextView) this.subtitleView).setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.mCallback2 = new PositionClickListener(this, 2);
         this.mCallback1 = new PositionClickListener(this, 1);
@@ -66,7 +66,7 @@ public final class ItemWeightUnknownMeasurementSelectionBindingImpl extends Text
         }
         WeightItem weightItem = (WeightItem) variable;
         updateRegistration(2, weightItem);
-        this.viewModel = weightItem;
+        this.itemModel = weightItem;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
@@ -121,7 +121,7 @@ public final class ItemWeightUnknownMeasurementSelectionBindingImpl extends Text
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        WeightItem weightItem = (WeightItem) this.viewModel;
+        WeightItem weightItem = (WeightItem) this.itemModel;
         boolean isEditing = false;
         DateTimeFormatData date;
         String weightLabel;
@@ -177,12 +177,12 @@ public final class ItemWeightUnknownMeasurementSelectionBindingImpl extends Text
                 // The converted value is narrowed to float, then printed with exactly one fraction
                 // digit in the default locale. For example, a converted 72.46 becomes "72.5",
                 // followed by a space and the unit label.
-                double value = ((Number) converter.invoke(weightItem.weight.value)).floatValue();
+                double value = ((Number) converter.invoke(weightItem.weightMeasurement.weightMeasurementValue)).floatValue();
                 NumberFormat format = NumberFormat.getInstance();
                 format.setMaximumFractionDigits(1);
                 format.setMinimumFractionDigits(1);
                 String formatted = format.format(value);
-                weightLabel = formatted + " " + context.getString(UnitLabelResolver.getLabelRes(weightItem.unit));
+                weightLabel = formatted + " " + context.getString(UnitLabelResolver.getUnitNameRes(weightItem.unit));
             } else {
                 weightLabel = null;
             }
@@ -191,18 +191,18 @@ public final class ItemWeightUnknownMeasurementSelectionBindingImpl extends Text
             weightLabel = null;
         }
         if ((flags & 0xdL) != 0L) {
-            CompoundButtonBindingUtil.setChecked((AppCompatCheckBox) this.checkBox, isEditing);
+            CheckBindingUtil.setChecked((AppCompatCheckBox) this.leadingView, isEditing);
         }
         if ((flags & 0xcL) != 0L) {
-            TextBindingUtil.setText((AppCompatTextView) this.weightText, weightLabel);
+            TextBindingUtil.setText((AppCompatTextView) this.titleView, weightLabel);
         }
         // Both click listeners are attached only on a full refresh.
         if ((flags & 8L) != 0L) {
             this.container.setOnClickListener(this.mCallback1);
-            ((AppCompatTextView) this.dateText).setOnClickListener(this.mCallback2);
+            ((AppCompatTextView) this.subtitleView).setOnClickListener(this.mCallback2);
         }
         if ((flags & 0xeL) != 0L) {
-            TextViewKt.bindDateTime((AppCompatTextView) this.dateText, date);
+            TextViewKt.setFormattedDate((AppCompatTextView) this.subtitleView, date);
         }
     }
 
@@ -230,12 +230,12 @@ public final class ItemWeightUnknownMeasurementSelectionBindingImpl extends Text
             if (sourceId != 2) {
                 return;
             }
-            weightItem = (WeightItem) this.viewModel;
+            weightItem = (WeightItem) this.itemModel;
             if (weightItem == null) {
                 return;
             }
         } else {
-            weightItem = (WeightItem) this.viewModel;
+            weightItem = (WeightItem) this.itemModel;
             if (weightItem == null) {
                 return;
             }
@@ -246,6 +246,6 @@ public final class ItemWeightUnknownMeasurementSelectionBindingImpl extends Text
         // Setting editing first fires its registered change, which rebinds the checkbox, and lets
         // the listener see the new state.
         editing.set(checked);
-        weightItem.listener.onEditingChanged(checked, weightItem.weight);
+        weightItem.actions.onWeightChanged(checked, weightItem.weightMeasurement);
     }
 }
