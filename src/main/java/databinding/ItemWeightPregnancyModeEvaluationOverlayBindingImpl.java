@@ -39,6 +39,8 @@ public final class ItemWeightPregnancyModeEvaluationOverlayBindingImpl extends A
      * list, 0x20 full rebind. Every mask tested in executeBindings includes 0x20.
      */
     public long dirtyFlags = -1;
+    /** The overlay's content item, set through variable 35. */
+    public SpacerItem mContentView;
 
     // Views without binding expressions, mapped to their index in the bindings array
     static {
@@ -267,19 +269,19 @@ public final class ItemWeightPregnancyModeEvaluationOverlayBindingImpl extends A
         // content view is null, each view receives a null list and a null image request.
         if ((dirtyFlags & 0x32L) != 0) {
 
-            RecyclerBindings.updateList(this.listView, itemListHowViewStateJavaLangObjectNullItemList, receiverItemTypeImageRequest);
+            RecyclerBindings.updateList((RecyclerView) this.listView, itemListHowViewStateJavaLangObjectNullItemList, receiverItemTypeImageRequest);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
 
-            RecyclerBindings.updateList(this.secondListView, itemListWhoViewStateJavaLangObjectNullItemList, receiverItemTypeImageRequest);
+            RecyclerBindings.updateList((RecyclerView) this.secondListView, itemListWhoViewStateJavaLangObjectNullItemList, receiverItemTypeImageRequest);
         }
         if ((dirtyFlags & 0x23L) != 0) {
 
-            RecyclerBindings.updateList(this.thirdListView, itemListViewStateJavaLangObjectNullItemList, receiverItemTypeImageRequest);
+            RecyclerBindings.updateList((RecyclerView) this.thirdListView, itemListViewStateJavaLangObjectNullItemList, receiverItemTypeImageRequest);
         }
         if ((dirtyFlags & 0x26L) != 0) {
 
-            RecyclerBindings.updateList(this.fourthListView, itemListToRltionViewStateJavaLangObjectNullItemListStringIs, receiverItemTypeImageRequest);
+            RecyclerBindings.updateList((RecyclerView) this.fourthListView, itemListToRltionViewStateJavaLangObjectNullItemListStringIs, receiverItemTypeImageRequest);
         }
     }
 }
