@@ -24,6 +24,7 @@ import de.renvivex.mvplib.bindings.RecyclerViewBindings;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -134,46 +135,46 @@ public final class ItemWhoGlucoseEvaluationOverlayBindingImpl extends ItemBindin
         DayTimeSummaryItem item = (DayTimeSummaryItem) this.presenter;
         androidx.databinding.ObservableArrayList itemItems = null;
 
-        // Any of the three bits rebuilds the rows. A change reported by item.items therefore also
+        // Any of the three bits rebuilds the rows. A change reported by item.rows therefore also
         // re-runs the classification and row building below.
         if ((dirtyFlags & 0x7L) != 0) {
 
                     if (item != null) {
-                        String.valueOf(item.value);
+                        String.valueOf(item.targetValue);
                         // classify the current value against the configured limits
-                        float value = item.value;
+                        float value = item.targetValue;
                         // A value equal to a limit counts as OPTIMAL. Example with lowerLimit 70
                         // and upperLimit 180: 65 gives HYPOGLYCEMIA, 180 gives OPTIMAL, 181 gives
                         // HYPERGLYCEMIA. A NaN value fails both comparisons and ends up OPTIMAL.
-                        item.range = value < item.lowerLimit ? RangeIndicatorItem.Range.HYPOGLYCEMIA
-                                : value > item.upperLimit ? RangeIndicatorItem.Range.HYPERGLYCEMIA : RangeIndicatorItem.Range.OPTIMAL;
+                        item.rangeType = value < item.lowValue ? RangeIndicatorItem.RangeType.HYPOGLYCEMIA
+                                : value > item.highValue ? RangeIndicatorItem.RangeType.HYPERGLYCEMIA : RangeIndicatorItem.RangeType.OPTIMAL;
                         // Rows go in a fixed order: the three range rows from high to low, then
                         // the day-time list, toggle, empty row, info schedule and placeholder.
                         ArrayList list = new ArrayList<>();
-                        RangeIndicatorItem.Range hyperglycemia = RangeIndicatorItem.Range.HYPERGLYCEMIA;
-                        // Each range row is marked only when its range equals item.range, so
+                        RangeIndicatorItem.RangeType hyperglycemia = RangeIndicatorItem.RangeType.HYPERGLYCEMIA;
+                        // Each range row is marked only when its range equals item.rangeType, so
                         // exactly one of the three is marked.
-                        list.add(new RangeIndicatorItem(hyperglycemia, item.lowerLimit, item.upperLimit, item.range == hyperglycemia, item.unit));
-                        RangeIndicatorItem.Range optimal = RangeIndicatorItem.Range.OPTIMAL;
-                        list.add(new RangeIndicatorItem(optimal, item.lowerLimit, item.upperLimit, item.range == optimal, item.unit));
-                        RangeIndicatorItem.Range hypoglycemia = RangeIndicatorItem.Range.HYPOGLYCEMIA;
-                        list.add(new RangeIndicatorItem(hypoglycemia, item.lowerLimit, item.upperLimit, item.range == hypoglycemia, item.unit));
-                        list.add(new DayTimeListItem(item.dayTimeEntries, item.unit));
+                        list.add(new RangeIndicatorItem(hyperglycemia, item.lowValue, item.highValue, item.rangeType == hyperglycemia, item.units));
+                        RangeIndicatorItem.RangeType optimal = RangeIndicatorItem.RangeType.OPTIMAL;
+                        list.add(new RangeIndicatorItem(optimal, item.lowValue, item.highValue, item.rangeType == optimal, item.units));
+                        RangeIndicatorItem.RangeType hypoglycemia = RangeIndicatorItem.RangeType.HYPOGLYCEMIA;
+                        list.add(new RangeIndicatorItem(hypoglycemia, item.lowValue, item.highValue, item.rangeType == hypoglycemia, item.units));
+                        list.add(new DayTimeListItem(item.dayTimeItems, item.units));
                         list.add(new ToggleItem(2131820636, true));
                         list.add(new EmptyItem());
                         // Two fixed value pairs feed the info schedule row.
                         Pair[] infoPairs = new Pair[2];
                         infoPairs[0] = new Pair<>(Integer.valueOf(2131822271), Integer.valueOf(2131821692));
                         infoPairs[1] = new Pair<>(Integer.valueOf(2131822277), Integer.valueOf(2131821705));
-                        List infoList = CollectionsKt.toList(infoPairs);
+                        List infoList = ArraysKt.toList(infoPairs);
                         list.add(new ScheduleListItem(infoList));
                         list.add(new PlaceholderItem());
                         // Rebuilt from scratch, unobserved, so the rows are those of this pass and do not re-trigger it.
                         updateRegistration(1, (androidx.databinding.ObservableArrayList) null);
-                        item.items.clear();
-                        item.items.addAll(list);
-                        // read item.items
-                        itemItems = item.items;
+                        item.rows.clear();
+                        item.rows.addAll(list);
+                        // read item.rows
+                        itemItems = item.rows;
                     }
                     // Slot 1 matches case 1 in g1, so later reports from the list set 0x2.
                     updateRegistration(1, itemItems);
