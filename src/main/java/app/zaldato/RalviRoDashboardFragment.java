@@ -332,6 +332,12 @@ public final class RalviRoDashboardFragment extends HiltDashboardFragmentBase
    /**
     * The position is forwarded unchanged, with no range check here.
     */
+   /** Loads the dashboard content again, as the options sheet's restart and reminder items do. */
+   @Override
+   public final void refreshView() {
+      ((RalviRoDashboardPresenter) mPresenter).load();
+   }
+
    @Override
    public final void openDetails(int position) {
       androidx.fragment.app.FragmentActivity activity = this.getActivity();

@@ -141,6 +141,11 @@ public final class DashboardFragment extends DashboardFragmentBase implements Da
         }
     }
 
+    /** No device chosen: the device kept for the settings screen is cleared. */
+    public final void clearDeviceSelection() {
+        FragmentActivity.currentDeviceType = null;
+    }
+
     /**
      * Every injected field must be set by now. The first unset one is named to f0_2.t, and then
      * throw null raises an exception.
@@ -235,11 +240,11 @@ public final class DashboardFragment extends DashboardFragmentBase implements Da
 
     /**
      * Must run after the view exists; before that the lookup returns null and setEnabled throws.
-     * Refresh is enabled according to isPaired.d().
+     * Refresh is enabled according to isPaired.get().
      */
     public final void onResume() {
         super.onResume();
-        ((SwipeRefreshLayout) getSwipeRefreshLayout(2131362979)).setEnabled(((DashboardFragmentPresenter) this.mPresenter).isPaired.d());
+        ((SwipeRefreshLayout) getSwipeRefreshLayout(2131362979)).setEnabled(((DashboardFragmentPresenter) this.mPresenter).isPaired.get());
     }
 
     public final View createContentView(ViewBindingInflater viewBindingInflater) {

@@ -271,8 +271,8 @@ public final class ProfileDetailPresenter extends BottomSheetPresenter implement
 
     @Override
     public void onCancelClicked() {
-        // With any pregnancy records the login screen is opened and no logout happens. With none, a simple logout runs and a failure does nothing further.
-        if (!this.settingsStore.pregnancyDataLogic.getPregnancies().isEmpty()) {
+        // With any registered device records the login screen is opened and no logout happens. With none, a simple logout runs and a failure does nothing further.
+        if (!this.settingsStore.healthDataDao.getAllRecords().isEmpty()) {
             this.actions.openLogin();
         } else {
             deleteProfile(DeleteType.SIMPLE_LOGOUT, NoOpCallback.INSTANCE);

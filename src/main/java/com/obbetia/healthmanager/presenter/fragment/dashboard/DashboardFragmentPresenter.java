@@ -3,6 +3,7 @@ package com.obbetia.healthmanager.presenter.fragment.dashboard;
 import android.view.MenuItem;
 
 import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableBoolean;
 
 import adapters.DataAdapter;
 
@@ -169,6 +170,8 @@ public final class DashboardFragmentPresenter extends DeviceStatePresenter imple
     }
 
     public boolean isInitialized;
+    /** Set once a paired device reports its sync state (updateSyncStateItem); the dashboard's pull-to-refresh follows it. */
+    public final ObservableBoolean isPaired = new ObservableBoolean(false);
     public final boolean isEnabled = true;
 
     /**
@@ -375,6 +378,7 @@ public final class DashboardFragmentPresenter extends DeviceStatePresenter imple
 
     public final void updateSyncStateItem(DeviceType deviceType, DeviceConnectionState syncState) {
         AppLog.logger.log("updateSyncStateItem " + deviceType + ", syncState " + syncState);
+        this.isPaired.set(true);
         // Searching and idle states leave the list unchanged
         if (!CollectionsKt.listOf(new DeviceConnectionState[]{DeviceConnectionState.SEARCHING, DeviceConnectionState.IDLE}).contains(syncState)) {
             // Any state other than SEARCHING or IDLE updates an existing item for this device.

@@ -57,6 +57,10 @@ import kotlin.collections.EmptyList;
  * integrationStep, which is fixed at construction.
  */
 public final class PairingBM96ConnectionScreenPresenter extends ConfigurablePairingConnectFragmentPresenter {
+    /** Read by the merged callbacks as the companion object: the first list index. */
+    public static final int DEFAULT_INDEX = 0;
+    /** The measurement count the PIN task (PresenterTaskDispatcher case 0) gives when the monitor does not answer. */
+    public static final int DEFAULT_VALUE = -1;
     /**
      * Counts connections over the presenter's lifetime and is never reset. It decides whether the
      * PIN task may start.

@@ -58,6 +58,8 @@ public final class RalviRoDashboardPresenter extends BottomSheetPresenter implem
         void showNotificationPermissionsDialog();
         void openReminders();
         void openDetails(int position);
+        /** Shows the dashboard content anew. */
+        void refreshView();
     }
 
     public RalviRoView view;
