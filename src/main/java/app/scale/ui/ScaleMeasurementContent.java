@@ -1,6 +1,6 @@
 package app.scale.ui;
 
-import buttons.AppButtonKt;
+import app.button.ButtonKt2;
 
 import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScaleDeviceIntegrationSharedViewModel;
 
@@ -13,12 +13,12 @@ import androidx.compose.material.TextKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function0;
 
-import theme.AppColors;
+import design.theme.Colors;
 import design.theme.CustomTextStyle;
 import design.theme.HMPaddings;
 import design.theme.LocalPaddingsKt;
 import design.theme.LocalSpacingKt;
-import theme.LocalTextStylesKt;
+import design.theme.LocalCustomTextStyleKt;
 import design.theme.Spacing;
 
 import app.goal3.UserInfoComparisonKt;
@@ -160,7 +160,7 @@ public final class ScaleMeasurementContent extends kotlin.jvm.internal.Lambda im
             ProvidableCompositionLocal spacingKey = LocalPaddingsKt.LocalPaddings;
             // Modifier order matters here: the small padding is added before b0.g_2.a(10) and the
             // AppColors.background call.
-            Modifier diDiConfig = BackgroundKt.background$default(i5.b_2.m(PaddingKt.padding(outerModifier, ((HMPaddings) currentComposer.consume(spacingKey)).small), RoundedCornerShapeKt.RoundedCornerShape(10)), AppColors.background);
+            Modifier diDiConfig = app.util.ComposeBridges.background(androidx.compose.ui.draw.ClipKt.clip(PaddingKt.padding(outerModifier, ((HMPaddings) currentComposer.consume(spacingKey)).textSmallPaddingValues), RoundedCornerShapeKt.RoundedCornerShape(10)), Colors.white);
             // Card items use centerAlignment, while both outer columns use startAlignment.
             Alignment.Horizontal centerAlignment = Alignment.Companion.getCenterHorizontally();
             currentComposer.startReplaceableGroup(-483455358);
@@ -183,18 +183,18 @@ public final class ScaleMeasurementContent extends kotlin.jvm.internal.Lambda im
             SkippableUpdater cardNavController = e0.a1_2.b(currentComposer, currentComposer, mediumInput, setMeasurePolicy, currentComposer, density3, setDensity, currentComposer, localLayoutDirection4, setLayoutDirection, currentComposer, localViewConfiguration4, setViewConfiguration, currentComposer);
             Integer cardChanged = 0;
             ((ComposableLambdaImpl) (Object) measurePolicy).invoke(cardNavController, currentComposer, cardChanged);
-            String measurementTitle = f5.a_2.a(currentComposer, 2058660585, -1163856341, 2131822383, currentComposer);
-            ProvidableCompositionLocal typographyKey = LocalTextStylesKt.LocalTextStyles;
-            TextStyle measurementTitleStyle = ((CustomTextStyle) currentComposer.consume(typographyKey)).title;
-            TextKt.Text(measurementTitle, app.util.ComposeBridges.fillMaxWidth(PaddingKt.padding(fillMaxSize, ((HMPaddings) currentComposer.consume(spacingKey)).medium)), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+            String measurementTitle = app.util.ComposeCalls.startGroupsAndGetString(currentComposer, 2058660585, -1163856341, 2131822383, currentComposer);
+            ProvidableCompositionLocal typographyKey = LocalCustomTextStyleKt.LocalCustomTextStyle;
+            TextStyle measurementTitleStyle = ((CustomTextStyle) currentComposer.consume(typographyKey)).h2Dark;
+            TextKt.Text(measurementTitle, app.util.ComposeBridges.fillMaxWidth(PaddingKt.padding(fillMaxSize, ((HMPaddings) currentComposer.consume(spacingKey)).textMediumPaddingValues)), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, null, measurementTitleStyle, currentComposer, 0, 0, 32764);
             String measurementDescription = app.util.ComposeCalls.stringResource(2131822382, currentComposer);
-            TextStyle measurementDescriptionStyle = ((CustomTextStyle) currentComposer.consume(typographyKey)).body;
-            TextKt.Text(measurementDescription, app.util.ComposeBridges.fillMaxWidth(PaddingKt.padding(fillMaxSize, ((HMPaddings) currentComposer.consume(spacingKey)).medium)), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+            TextStyle measurementDescriptionStyle = ((CustomTextStyle) currentComposer.consume(typographyKey)).pRegularDark;
+            TextKt.Text(measurementDescription, app.util.ComposeBridges.fillMaxWidth(PaddingKt.padding(fillMaxSize, ((HMPaddings) currentComposer.consume(spacingKey)).textMediumPaddingValues)), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, null, measurementDescriptionStyle, currentComposer, 0, 0, 32764);
             // Fixed 40-unit gap between the description and the indicator.
             SpacerKt.Spacer(app.util.ComposeBridges.height(fillMaxSize, 40), currentComposer, 6);
-            PHIndicatorFlatRoundedKt.PHIndicatorFlatRounded(app.util.ComposeBridges.padding(fillMaxSize, ((Spacing) currentComposer.consume(LocalSpacingKt.LocalSpacing)).extraLarge, 0.0F, 0.0F, 0.0F, 14), currentComposer, 0, 0);
+            PHIndicatorFlatRoundedKt.PHIndicatorFlatRounded(app.util.ComposeBridges.padding(fillMaxSize, ((Spacing) currentComposer.consume(LocalSpacingKt.LocalSpacing)).gapXlarge, 0.0F, 0.0F, 0.0F, 14), currentComposer, 0, 0);
             // Switching on a null enum value would throw NullPointerException.
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceTypeValue, "deviceType");
             // Only these scale models pass true to showUserInfo.
@@ -229,9 +229,9 @@ public final class ScaleMeasurementContent extends kotlin.jvm.internal.Lambda im
             currentComposer.endReplaceableGroup();
             // Both buttons get new action instances on every composition. They share scopeValue,
             // so their coroutines run in the same scope.
-            AppButtonKt.AppButton(PaddingKt.padding(app.util.ComposeBridges.fillMaxWidth(fillMaxSize), ((HMPaddings) currentComposer.consume(spacingKey)).extraLarge), app.util.ComposeCalls.stringResource(2131822461, currentComposer), true, false,
+            ButtonKt2.PrimaryButton(PaddingKt.padding(app.util.ComposeBridges.fillMaxWidth(fillMaxSize), ((HMPaddings) currentComposer.consume(spacingKey)).buttonLargePaddingValues), app.util.ComposeCalls.stringResource(2131822461, currentComposer), true, false,
                     new LaunchSharedViewModelLoadAction(scopeValue, sharedViewModelValue), currentComposer, 384, 8);
-            AppButtonKt.AppButton(PaddingKt.padding(app.util.ComposeBridges.fillMaxWidth(fillMaxSize), ((HMPaddings) currentComposer.consume(spacingKey)).large), app.util.ComposeCalls.stringResource(2131821866, currentComposer), true, false,
+            ButtonKt2.SecondaryButton(PaddingKt.padding(app.util.ComposeBridges.fillMaxWidth(fillMaxSize), ((HMPaddings) currentComposer.consume(spacingKey)).buttonMediumPaddingValues), app.util.ComposeCalls.stringResource(2131821866, currentComposer), true, false,
                     new LaunchSharedViewModelDeleteAction(scopeValue, sharedViewModelValue), currentComposer, 384, 8);
             SpacerKt.Spacer(app.util.ComposeBridges.height(app.util.ComposeBridges.fillMaxWidth(fillMaxSize), spacerHeight), currentComposer, 6);
             currentComposer.endReplaceableGroup();
