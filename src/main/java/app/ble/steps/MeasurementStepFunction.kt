@@ -337,7 +337,13 @@ class MeasurementStepFunction(
                         ByteArray(0),
                         ResponseCallback.CALLBACK_5
                     )
-                val response = SingleMap(collectedData, ResponseMapper(step, 18))
+                // ResponseMapper case 18 hands the day's records on as a Single, so it is
+                // flat-mapped (ResponseCallback case 6 takes the list itself).
+                @Suppress("UNCHECKED_CAST")
+                val response = SingleFlatMap<Any, List<Any?>>(
+                    collectedData as SingleSource<Any>,
+                    ResponseMapper(step, 18) as Function<Any, SingleSource<List<Any?>>>
+                )
 
                 val write = writeCharacteristicInternal(
                     connection,

@@ -168,6 +168,16 @@ public final class StepFunction3 implements Function {
                     }
                     return Single.concat(writes).all(acknowledged -> acknowledged);
                 }
+                case 9: {
+                    // AS98 sync result (SleepSyncMapper case 2: the pulse history and the device
+                    // information it was handed, applied to the records of the last 30 days): the
+                    // triple SessionMapper's last step takes, records first, then the pulse history,
+                    // then the device information.
+                    List pulseHistory = (List) this.target;
+                    app.device.model2.DeviceMetaData meta = (app.device.model2.DeviceMetaData) this.argument;
+                    List records = (List) input;
+                    return new kotlin.Triple(records, pulseHistory, meta);
+                }
                 case 11: {
                     // AS99 auto sleep (PipelineStepMapper case 1: the stored auto sleep settings with
                     // the tracker's reply channels, the pair SettingsPairer builds for the AS87): one
