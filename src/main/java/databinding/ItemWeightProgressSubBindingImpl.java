@@ -43,6 +43,10 @@ public final class ItemWeightProgressSubBindingImpl extends InputFieldBinding2 {
   }
 
   public final ConstraintLayout rootLayout;
+  /** The three included segment circles (body fat, muscle mass, water), typed. */
+  public final SegmentCircleBinding inputView;
+  public final SegmentCircleBinding inputView2;
+  public final SegmentCircleBinding inputView3;
 
   public ItemWeightProgressSubBindingImpl(final DataBindingComponent bindingComponent, final View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, ItemWeightProgressSubBindingImpl.sIncludes, null));
@@ -51,19 +55,22 @@ public final class ItemWeightProgressSubBindingImpl extends InputFieldBinding2 {
   private ItemWeightProgressSubBindingImpl(final DataBindingComponent bindingComponent, final View root, final Object[] views) {
     // The order is not index order. inputView is views[1] (body fat), inputView2 is views[3]
     // (muscle mass) and inputView3 is views[2] (water).
-    super(bindingComponent, root, 4, (ViewSegmentCircleBinding) views[1], (ViewSegmentCircleBinding) views[3], (ViewSegmentCircleBinding) views[2]);
-    ViewSegmentCircleBinding segmentCircleBinding = (ViewSegmentCircleBinding) super.inputView;
+    super(bindingComponent, root, 4, (SegmentCircleBinding) views[1], (SegmentCircleBinding) views[3], (SegmentCircleBinding) views[2]);
+    SegmentCircleBinding segmentCircleBinding = (SegmentCircleBinding) super.inputView;
     if (segmentCircleBinding != null) {
       setContainedBinding(segmentCircleBinding);
     }
+    this.inputView = (SegmentCircleBinding) super.inputView;
+    this.inputView2 = (SegmentCircleBinding) super.titleView;
+    this.inputView3 = (SegmentCircleBinding) super.hintView;
     this.rootLayout = (ConstraintLayout) views[0];
     // Clears the tag that mapBindings used to locate the root layout.
     this.rootLayout.setTag(null);
-    segmentCircleBinding = (ViewSegmentCircleBinding) super.inputView2;
+    segmentCircleBinding = (SegmentCircleBinding) super.titleView;
     if (segmentCircleBinding != null) {
       setContainedBinding(segmentCircleBinding);
     }
-    segmentCircleBinding = (ViewSegmentCircleBinding) super.inputView3;
+    segmentCircleBinding = (SegmentCircleBinding) super.hintView;
     if (segmentCircleBinding != null) {
       setContainedBinding(segmentCircleBinding);
     }
@@ -87,7 +94,7 @@ public final class ItemWeightProgressSubBindingImpl extends InputFieldBinding2 {
     SegmentCircleSmallData waterViewModel = null;
     SegmentCircleSmallData muscleMassViewModel = null;
     SegmentCircleSmallData bodyFatViewModel = null;
-    WeightProgressSubItem itemWeightProgressSubItem = (WeightProgressSubItem) mItem;
+    WeightProgressSubItem itemWeightProgressSubItem = (WeightProgressSubItem) item;
     // 0x71 covers the item (0x1), field 36 (0x10), field 70 (0x20) and a full invalidate (0x40).
     if ((dirtyFlags & 0x71) != 0) {
       // View models are rebuilt only for the item, field 70 or a full invalidate. A field 36
@@ -99,7 +106,7 @@ public final class ItemWeightProgressSubBindingImpl extends InputFieldBinding2 {
         if (itemWeightProgressSubItem != null) {
           itemPosition = itemWeightProgressSubItem.position;
           itemUnit = itemWeightProgressSubItem.unit;
-          itemMeasurement = itemWeightProgressSubItem.measurement;
+          itemMeasurement = itemWeightProgressSubItem.getMeasurement();
         }
 
         // body water
@@ -289,7 +296,7 @@ public final class ItemWeightProgressSubBindingImpl extends InputFieldBinding2 {
       long highlightFlags = dirtyFlags & 0x51;
       if (highlightFlags != 0) {
         if (itemWeightProgressSubItem != null) {
-          itemHighlighted = itemWeightProgressSubItem.highlighted;
+          itemHighlighted = itemWeightProgressSubItem.getHighlighted();
         }
         // The whole root layout is hidden unless the item is highlighted. A null item counts as
         // not highlighted.
@@ -304,10 +311,10 @@ public final class ItemWeightProgressSubBindingImpl extends InputFieldBinding2 {
       }
     }
     if ((dirtyFlags & 0x51) != 0) {
-      inputView.setHighlighted(itemHighlighted);
+      inputView.setVisible(itemHighlighted);
       this.rootLayout.setVisibility(viewModelItemVisibility);
-      inputView2.setHighlighted(itemHighlighted);
-      inputView3.setHighlighted(itemHighlighted);
+      inputView2.setVisible(itemHighlighted);
+      inputView3.setVisible(itemHighlighted);
     }
     // The same masks as in the computation above. Outside them the locals still hold their
     // defaults and must not be pushed to the views.
@@ -376,7 +383,7 @@ public final class ItemWeightProgressSubBindingImpl extends InputFieldBinding2 {
       // Registers the item as local field 0, so its property changes reach onFieldChange case 0.
       // This replaces any earlier registration.
       updateRegistration(0, tempItem);
-      this.mItem = tempItem;
+      this.item = tempItem;
       synchronized(this) {
           mDirtyFlags |= 0x1L;
       }
@@ -440,7 +447,7 @@ public final class ItemWeightProgressSubBindingImpl extends InputFieldBinding2 {
         
         case 1 :
         {
-            localObject = (ViewSegmentCircleBinding) object;
+            localObject = (SegmentCircleBinding) object;
             localFieldChange = false;
             switch (fieldId) {
                 
@@ -458,7 +465,7 @@ public final class ItemWeightProgressSubBindingImpl extends InputFieldBinding2 {
         
         case 2 :
         {
-            localObject = (ViewSegmentCircleBinding) object;
+            localObject = (SegmentCircleBinding) object;
             localFieldChange = false;
             switch (fieldId) {
                 
@@ -476,7 +483,7 @@ public final class ItemWeightProgressSubBindingImpl extends InputFieldBinding2 {
         
         case 3 :
         {
-            localObject = (ViewSegmentCircleBinding) object;
+            localObject = (SegmentCircleBinding) object;
             localFieldChange = false;
             switch (fieldId) {
                 

@@ -9,10 +9,10 @@ import com.obbetia.healthmanager.R
 class WeightProgressSubItem(
     val category: MeasurementType,
     var measurement: WeightMeasurement?,
-    val position: Int,
-    val unit: Gender,
+    @JvmField val position: Int,
+    @JvmField val unit: Gender,
     var highlighted: Boolean
-) : ItemBase(R.layout.item_weight_progress) {
+) : ItemBase(R.layout.item_weight_progress_sub) {
 
     /**
      * Equality checks category and measurement only; position, unit and highlighted are ignored
