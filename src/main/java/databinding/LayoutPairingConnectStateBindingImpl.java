@@ -71,8 +71,8 @@ public final class LayoutPairingConnectStateBindingImpl extends DropdownBinding5
         float progress = 0.0f;
         if (changedFlags != 0) {
             if (aBasePairingConnectFragmentPresenter != null) {
-                frameCount = aBasePairingConnectFragmentPresenter.frameCount;
-                stateField = aBasePairingConnectFragmentPresenter.currentState;
+                frameCount = aBasePairingConnectFragmentPresenter.progressMax;
+                stateField = aBasePairingConnectFragmentPresenter.stepState;
             } else {
                 stateField = null;
                 frameCount = 0;
@@ -97,7 +97,7 @@ public final class LayoutPairingConnectStateBindingImpl extends DropdownBinding5
                 Intrinsics.checkNotNullParameter(measurementState, "currentState");
                 // The state's position in the presenter's list, scaled to 0..1. Example: with 5
                 // states and the current one at index 2, 2 / 4 = 0.5.
-                progress = (float) aBasePairingConnectFragmentPresenter.getStates().indexOf(measurementState) / (aBasePairingConnectFragmentPresenter.getStates().size() - 1);
+                progress = (float) aBasePairingConnectFragmentPresenter.getStepStates().indexOf(measurementState) / (aBasePairingConnectFragmentPresenter.getStepStates().size() - 1);
             } else {
                 progress = 0.0f;
             }
@@ -156,8 +156,8 @@ public final class LayoutPairingConnectStateBindingImpl extends DropdownBinding5
             int frame = lottieAnimationView.getFrame();
             // only animate forward from the current frame
             if (targetFrame >= frame) {
-                lottieAnimationView.t.v(frame, targetFrame);
-                lottieAnimationView.b();
+                lottieAnimationView.setMinAndMaxFrame(frame, targetFrame);
+                lottieAnimationView.playAnimation();
             }
             ViewExtensionsKt.setVisibilityAnimated((LottieAnimationView) this.fourthView, visibility, 0, null);
         }
