@@ -178,6 +178,12 @@ public final class StepFunction3 implements Function {
                     List records = (List) input;
                     return new kotlin.Triple(records, pulseHistory, meta);
                 }
+                case 10: {
+                    // AS98 default settings (SessionMapper case 1, on each of the tracker's reply
+                    // channels): the GET_DEFAULTS request and its reply read by ResponseMapper case
+                    // 20, the step BleStepFunction2 case 12 runs.
+                    return new BleStepFunction2(this.target, this.argument, 12).apply(input);
+                }
                 case 11: {
                     // AS99 auto sleep (PipelineStepMapper case 1: the stored auto sleep settings with
                     // the tracker's reply channels, the pair SettingsPairer builds for the AS87): one
