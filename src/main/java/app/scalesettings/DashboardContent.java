@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 
 import com.obbetia.healthmanager.anew.viewmodel.devicesettings.scale.ScaleDeviceSettingsSharedViewModel;
 
-import composehelpers.StringGroups;
+import app.util.ComposeCalls;
 
 import app.device.model.DeviceType;
 import device.ScaleDevice;
@@ -39,7 +39,7 @@ import settingsitems.DeviceSettingsItemsKt;
 
 import androidx.compose.foundation.ScrollKt;
 
-import topbar.TopBarKt;
+import app.ui.topbar.TopBarKt;
 
 import usermode.UserMode;
 
@@ -182,8 +182,8 @@ public final class DashboardContent extends kotlin.jvm.internal.Lambda implement
             ((ComposableLambdaImpl) (Object) columnContent).invoke(updater, composer, zero);
             // onBackClicked sits in bits 7–9 of changed. Shifting right by 3 and masking with 112
             // moves them into the second argument's group, for example 896 >> 3 & 112 = 112.
-            TopBarKt.BackTopBar(
-                    StringGroups.startGroupsAndGetString(composer, 2058660585, -1163856341, 2131821005, composer),
+            TopBarKt.TopBar(
+                    ComposeCalls.startGroupsAndGetString(composer, 2058660585, -1163856341, 2131821005, composer),
                     this.$onBackClicked, null, null, false, composer, this.$changed >> 3 & 112, 28);
 
             // Scrollable area that takes the remaining height below the top bar.
