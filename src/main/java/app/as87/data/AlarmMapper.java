@@ -8,7 +8,7 @@ import app.ble.service.GattServiceHolder;
 import app.ble.steps.BleStepFunction;
 import app.ble.steps.SettingsMapper;
 import app.ble.steps.StepFunction3;
-import app.ble.steps.SwitchFunction;
+import app.ble.steps.ResultMapper;
 import app.ble.sync.SettingsChecker;
 import app.elrario.BTDevice;
 import app.constants.IdConstants;
@@ -64,7 +64,7 @@ public final class AlarmMapper implements Function {
                                                 new SingleCreate<>(new ProfileEmitter(this_run, 0)),
                                                 new SettingsMapper(this_run, set, 9)),
                                         new BleStepFunction(bufferStep, set, 6)),
-                                SwitchFunction.ERROR_RESULT, null);
+                                ResultMapper.ERROR_FALSE, null);
             }
             case 1: {
                 GattServiceHolder set2 = (GattServiceHolder) obj;

@@ -4,11 +4,11 @@ import activity.model.ActivityPulseMeasurement;
 
 import app.ble.service.GattServiceHolder;
 import app.ble.steps.BaseDeviceTask;
-import app.ble.steps.ListResultMapper;
+import app.ble.protocol.BleRxFunctions;
 import app.ble.steps.StepFunction3;
 import app.ble.sync.SettingsUpdater;
 import app.ble.sync.SettingsValidator;
-import app.ble.sync.SyncFallbacks;
+import app.ble.steps.ResultMapper;
 import app.elrario.BTDevice;
 import app.constants.IdConstants;
 import app.measurement3.AdditionalMeasurementInfoData;
@@ -73,7 +73,7 @@ public final class HeartRateMapper implements Function {
                                                 new SingleCreate<>(new DeviceInfoEmitter(this_run, 0)),
                                                 new SettingsPairer(this_run, set2, 0)),
                                         new StepFunction3(getBcpTask, set2, 3)),
-                                SyncFallbacks.INSTANCE, null);
+                                ResultMapper.ERROR_FALSE, null);
             }
             case 2: {
                 GattServiceHolder set3 = (GattServiceHolder) obj;
@@ -98,7 +98,7 @@ public final class HeartRateMapper implements Function {
                                 this_run.downloadChunks(set4,
                                         IdConstants.ID_GAMMA)));
                 SingleFlatMap results = new SingleFlatMap<>(chunks, new StepFunction3(getBcpTask2, set4, 6));
-                Single mapped = new SingleDoOnError<>(results, ListResultMapper.INSTANCE)
+                Single mapped = new SingleDoOnError<>(results, BleRxFunctions.FOURTEEN)
                         .onErrorResumeNext(
                                 Single.just(
                                         EmptyList.INSTANCE));
