@@ -12,8 +12,6 @@ import app.pairing2.PairingHelper;
 public final class ToggleActionItem extends BaseItemPresenter {
 
     public SwitchCallbacks actions;
-    /** The toggle's current state; starts as the state the item was built with. */
-    public final androidx.databinding.ObservableBoolean checked;
 
     /**
      * Interface definition for callbacks to be invoked when the action was confirmed or the toggle changed.
@@ -31,7 +29,6 @@ public final class ToggleActionItem extends BaseItemPresenter {
         super(new ToggleItemModel(enabled, actions), false, false, false, 2131822060, null, null, false, false, 192);
         Intrinsics.checkNotNullParameter(actions, "actions");
         this.actions = actions;
-        this.checked = new androidx.databinding.ObservableBoolean(enabled);
         // The callbacks are set on the content model only if the base stored it as a
         // ToggleItemModel; any other content is left unchanged.
         ToggleItemModel toggleItemModel = content instanceof ToggleItemModel ? (ToggleItemModel) content : null;

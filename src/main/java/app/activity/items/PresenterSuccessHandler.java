@@ -30,7 +30,7 @@ import app.devicesettings2.DeviceSettingsPresenter;
 import app.devicesettings2.ToggleLambda;
 import app.model8.ActionItem;
 import app.model8.SpacerItem3;
-import app.actions.ToggleActionItem;
+import app.model8.ActionItem2;
 import app.model8.WeightProgressSubItem;
 import logging.AppLog;
 import app.mapper.GlUtil;
@@ -341,10 +341,10 @@ public final class PresenterSuccessHandler implements AsyncOperation.IOnSuccess 
                      }
                   }
 
-                  if (dataItem instanceof ToggleActionItem) {
+                  if (dataItem instanceof ActionItem2) {
                      ItemBase goalItem = weightPresenter.pregnancyItem;
-                     if (goalItem instanceof ToggleActionItem) {
-                        ObservableBoolean checked = ((ToggleActionItem) goalItem).checked;
+                     if (goalItem instanceof ActionItem2) {
+                        ObservableBoolean checked = ((ActionItem2) goalItem).enabled;
                         WeightUserMode mode = selected.userMode;
                         // Checked only in mode NONE. A null mode leaves it unchecked.
                         checked.set(mode != null ? mode.equals(WeightUserMode.NONE) : false);
