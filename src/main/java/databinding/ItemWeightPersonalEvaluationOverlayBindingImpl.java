@@ -21,7 +21,7 @@ import kotlin.NoWhenBranchMatchedException;
 import app.health.RangesKt;
 import kotlin.Pair;
 import kotlin.Triple;
-import app.model.list.HeaderItem;
+import app.model.list.ListItemBase;
 import app.muscle.MuscleRanges;
 import app.profile.items2.AgeItem;
 import app.profile.items2.ColorLegendViewModel;
@@ -30,7 +30,7 @@ import app.profile.items2.MeasurementEntry;
 import app.profile.items2.MeasurementEntryItem;
 import app.profile.items2.WeightResult;
 import app.profile.model.Gender;
-import app.rating.Rating;
+import app.settings.Priority;
 import app.text.TextBuilder;
 import ui.decoration.ImageRequest;
 
@@ -179,8 +179,8 @@ public final class ItemWeightPersonalEvaluationOverlayBindingImpl extends ItemBi
                 // the previous pass's list.
                 PresenterItems = new ObservableArrayList<>();
                 ArrayList items = new ArrayList<>();
-                HeaderItem.ViewType subTitleType = HeaderItem.ViewType.WEIGHT_OVERLAY_WITH_SUB_TITLE_ITEM;
-                items.add(new HeaderItem(subTitleType, Integer.valueOf(2131822346),
+                ListItemBase.ListItemType subTitleType = ListItemBase.ListItemType.WEIGHT_OVERLAY_WITH_SUB_TITLE_ITEM;
+                items.add(new ListItemBase(subTitleType, Integer.valueOf(2131822346),
                         null, Integer.valueOf(2131822345), null, null, null, 244));
                 items.add(new ColorLegendViewModel(ColorLegendViewModel.Type.UNDER_WEIGHT, Presenter.bmi));
                 items.add(new ColorLegendViewModel(ColorLegendViewModel.Type.NORMAL_WEIGHT, Presenter.bmi));
@@ -190,7 +190,7 @@ public final class ItemWeightPersonalEvaluationOverlayBindingImpl extends ItemBi
                 // also the two extra range items further down.
                 if (!Presenter.bmiOnly) {
                     // body fat ranges depend on age and gender
-                    items.add(new HeaderItem(subTitleType, Integer.valueOf(2131820697), null, null, null, null, null, 252));
+                    items.add(new ListItemBase(subTitleType, Integer.valueOf(2131820697), null, null, null, null, null, 252));
                     int age = Presenter.age;
                     Gender bodyFatGender = Gender.Companion.fromCode(Presenter.genderCode);
                     float bodyFat = Presenter.bodyFat;
@@ -199,24 +199,24 @@ public final class ItemWeightPersonalEvaluationOverlayBindingImpl extends ItemBi
                     float bodyFatLow = ((Number) bodyFatLimits.getFirst()).floatValue();
                     float bodyFatNormal = ((Number) bodyFatLimits.getSecond()).floatValue();
                     float bodyFatHigh = ((Number) bodyFatLimits.getThird()).floatValue();
-                    Rating bodyFatRating = RangesKt.rate(bodyFat, new Triple<>(bodyFatLow, bodyFatNormal, bodyFatHigh));
+                    Priority bodyFatRating = RangesKt.classifyWeeksBmi(bodyFat, new Triple<>(bodyFatLow, bodyFatNormal, bodyFatHigh));
                     // There are four rows, and a row is flagged active only when it matches the
                     // rating. The ABOVE_NORMAL label starts one tenth above the normal limit, so a
                     // normal limit of 25 gives a lower bound formatted from 25.1 rather than
                     // repeating the NORMAL row's upper bound.
                     Iterable bodyFatEntries = CollectionsKt.listOf(new MeasurementEntry[]{
-                            new MeasurementEntry(Rating.LOW, 2131822355,
-                                    android.support.v4.media.c_2.b("< ").append(RangesKt.format(bodyFatLow)).append('%').toString(),
-                                    bodyFatRating == Rating.LOW),
-                            new MeasurementEntry(Rating.NORMAL, 2131822357,
-                                    RangesKt.format(bodyFatLow) + "% - " + RangesKt.format(bodyFatNormal) + "%",
-                                    bodyFatRating == Rating.NORMAL),
-                            new MeasurementEntry(Rating.ABOVE_NORMAL, 2131822356,
-                                    RangesKt.format(bodyFatNormal + 0.1F) + "% - " + RangesKt.format(bodyFatHigh) + "%",
-                                    bodyFatRating == Rating.ABOVE_NORMAL),
-                            new MeasurementEntry(Rating.HIGH, 2131822359,
-                                    android.support.v4.media.c_2.b("> ").append(RangesKt.format(bodyFatHigh)).append('%').toString(),
-                                    bodyFatRating == Rating.HIGH)});
+                            new MeasurementEntry(Priority.LOW, 2131822355,
+                                    android.support.v4.media.c_2.b("< ").append(RangesKt.formatOneDecimal(bodyFatLow)).append('%').toString(),
+                                    bodyFatRating == Priority.LOW),
+                            new MeasurementEntry(Priority.NORMAL, 2131822357,
+                                    RangesKt.formatOneDecimal(bodyFatLow) + "% - " + RangesKt.formatOneDecimal(bodyFatNormal) + "%",
+                                    bodyFatRating == Priority.NORMAL),
+                            new MeasurementEntry(Priority.ABOVE_NORMAL, 2131822356,
+                                    RangesKt.formatOneDecimal(bodyFatNormal + 0.1F) + "% - " + RangesKt.formatOneDecimal(bodyFatHigh) + "%",
+                                    bodyFatRating == Priority.ABOVE_NORMAL),
+                            new MeasurementEntry(Priority.HIGH, 2131822359,
+                                    android.support.v4.media.c_2.b("> ").append(RangesKt.formatOneDecimal(bodyFatHigh)).append('%').toString(),
+                                    bodyFatRating == Priority.HIGH)});
                     // Capacity hint: the collection size when known, 10 otherwise. The water,
                     // muscle and visceral fat sections size their lists the same way.
                     ArrayList bodyFatItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(bodyFatEntries, 10));
@@ -226,7 +226,7 @@ public final class ItemWeightPersonalEvaluationOverlayBindingImpl extends ItemBi
                     items.addAll(bodyFatItems);
 
                     // body water ranges depend on gender only
-                    items.add(new HeaderItem(HeaderItem.ViewType.WEIGHT_OVERLAY_WITH_SUB_TITLE_ITEM, Integer.valueOf(2131822316),
+                    items.add(new ListItemBase(ListItemBase.ListItemType.WEIGHT_OVERLAY_WITH_SUB_TITLE_ITEM, Integer.valueOf(2131822316),
                             null, null, null, null, null, 252));
                     Gender waterGender = Gender.Companion.fromCode(Presenter.genderCode);
                     float bodyWater = Presenter.bodyWater;
@@ -245,28 +245,28 @@ public final class ItemWeightPersonalEvaluationOverlayBindingImpl extends ItemBi
                     }
                     float waterLow = ((Number) waterLimits.getFirst()).floatValue();
                     float waterHigh = ((Number) waterLimits.getSecond()).floatValue();
-                    Rating waterRating;
+                    Priority waterRating;
                     // Below the low limit is LOW, and low through high inclusive is NORMAL.
                     // Anything else is ABOVE_NORMAL, which includes a NaN reading, since every
                     // comparison with NaN is false.
                     if (!(bodyWater < waterLow)) {
                         if (bodyWater >= waterLow && bodyWater <= waterHigh) {
-                            waterRating = Rating.NORMAL;
+                            waterRating = Priority.NORMAL;
                         } else {
-                            waterRating = Rating.ABOVE_NORMAL;
+                            waterRating = Priority.ABOVE_NORMAL;
                         }
                     } else {
-                        waterRating = Rating.LOW;
+                        waterRating = Priority.LOW;
                     }
                     // Water labels use plain float concatenation instead of RangesKt.format. The
                     // male limits therefore print as "< 50.0%", "50.0% - 65.0%" and "> 65.0%".
                     Iterable waterEntries = CollectionsKt.listOf(new MeasurementEntry[]{
-                            new MeasurementEntry(Rating.LOW, 2131822353,
-                                    "< " + waterLow + "%", waterRating == Rating.LOW),
-                            new MeasurementEntry(Rating.NORMAL, 2131822354, waterLow + "% - " + waterHigh + "%",
-                                    waterRating == Rating.NORMAL),
-                            new MeasurementEntry(Rating.ABOVE_NORMAL, 2131822358, "> " + waterHigh + "%",
-                                    waterRating == Rating.ABOVE_NORMAL)});
+                            new MeasurementEntry(Priority.LOW, 2131822353,
+                                    "< " + waterLow + "%", waterRating == Priority.LOW),
+                            new MeasurementEntry(Priority.NORMAL, 2131822354, waterLow + "% - " + waterHigh + "%",
+                                    waterRating == Priority.NORMAL),
+                            new MeasurementEntry(Priority.ABOVE_NORMAL, 2131822358, "> " + waterHigh + "%",
+                                    waterRating == Priority.ABOVE_NORMAL)});
                     ArrayList waterItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(waterEntries, 10));
                     for (MeasurementEntry entry : (Iterable<MeasurementEntry>) waterEntries) {
                         waterItems.add(new MeasurementEntryItem(entry));
@@ -274,7 +274,7 @@ public final class ItemWeightPersonalEvaluationOverlayBindingImpl extends ItemBi
                     items.addAll(waterItems);
 
                     // muscle ranges depend on age and gender
-                    items.add(new HeaderItem(HeaderItem.ViewType.WEIGHT_OVERLAY_WITH_SUB_TITLE_ITEM, Integer.valueOf(2131821746),
+                    items.add(new ListItemBase(ListItemBase.ListItemType.WEIGHT_OVERLAY_WITH_SUB_TITLE_ITEM, Integer.valueOf(2131821746),
                             null, null, null, null, null, 252));
                     int muscleAge = Presenter.age;
                     Gender muscleGender = Gender.Companion.fromCode(Presenter.genderCode);
@@ -284,19 +284,19 @@ public final class ItemWeightPersonalEvaluationOverlayBindingImpl extends ItemBi
                     Pair muscleLimits = MuscleRanges.limitsFor(muscleAge, muscleGender);
                     float muscleLow = ((Number) muscleLimits.getFirst()).floatValue();
                     float muscleHigh = ((Number) muscleLimits.getSecond()).floatValue();
-                    Rating muscleRating = MuscleRanges.rate(muscleLow, muscleHigh, muscle);
+                    Priority muscleRating = MuscleRanges.rate(muscleLow, muscleHigh, muscle);
                     // There are three rows and no HIGH row, so only a LOW, NORMAL or ABOVE_NORMAL
                     // rating flags a row active.
                     Iterable muscleEntries = CollectionsKt.listOf(new MeasurementEntry[]{
-                            new MeasurementEntry(Rating.LOW, 2131822355,
-                                    android.support.v4.media.c_2.b("< ").append(RangesKt.format(muscleLow)).append('%').toString(),
-                                    muscleRating == Rating.LOW),
-                            new MeasurementEntry(Rating.NORMAL, 2131822357,
-                                    RangesKt.format(muscleLow) + "% - " + RangesKt.format(muscleHigh) + "%",
-                                    muscleRating == Rating.NORMAL),
-                            new MeasurementEntry(Rating.ABOVE_NORMAL, 2131822356,
-                                    android.support.v4.media.c_2.b("> ").append(RangesKt.format(muscleHigh)).append('%').toString(),
-                                    muscleRating == Rating.ABOVE_NORMAL)});
+                            new MeasurementEntry(Priority.LOW, 2131822355,
+                                    android.support.v4.media.c_2.b("< ").append(RangesKt.formatOneDecimal(muscleLow)).append('%').toString(),
+                                    muscleRating == Priority.LOW),
+                            new MeasurementEntry(Priority.NORMAL, 2131822357,
+                                    RangesKt.formatOneDecimal(muscleLow) + "% - " + RangesKt.formatOneDecimal(muscleHigh) + "%",
+                                    muscleRating == Priority.NORMAL),
+                            new MeasurementEntry(Priority.ABOVE_NORMAL, 2131822356,
+                                    android.support.v4.media.c_2.b("> ").append(RangesKt.formatOneDecimal(muscleHigh)).append('%').toString(),
+                                    muscleRating == Priority.ABOVE_NORMAL)});
                     ArrayList muscleItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(muscleEntries, 10));
                     for (MeasurementEntry entry : (Iterable<MeasurementEntry>) muscleEntries) {
                         muscleItems.add(new MeasurementEntryItem(entry));
@@ -304,7 +304,7 @@ public final class ItemWeightPersonalEvaluationOverlayBindingImpl extends ItemBi
                     items.addAll(muscleItems);
 
                     // visceral fat uses fixed ranges
-                    items.add(new HeaderItem(HeaderItem.ViewType.WEIGHT_OVERLAY_WITH_SUB_TITLE_ITEM, Integer.valueOf(2131822371),
+                    items.add(new ListItemBase(ListItemBase.ListItemType.WEIGHT_OVERLAY_WITH_SUB_TITLE_ITEM, Integer.valueOf(2131822371),
                             null, Integer.valueOf(2131822370), null, null, null, 244));
                     float visceralFat = Presenter.visceralFat;
                     float visceralNormalMin = 1.0F;
@@ -313,32 +313,32 @@ public final class ItemWeightPersonalEvaluationOverlayBindingImpl extends ItemBi
                     // against them.
                     float visceralHighMin = 12.1F;
                     float visceralHighMax = 59.0F;
-                    Rating visceralFatRating;
+                    Priority visceralFatRating;
                     // Both ends are inclusive: 1 through 12 is NORMAL. Anything else, including
                     // values under 1, is HIGH.
                     if (visceralFat <= visceralNormalMax && visceralNormalMin <= visceralFat) {
-                        visceralFatRating = Rating.NORMAL;
+                        visceralFatRating = Priority.NORMAL;
                     } else {
-                        visceralFatRating = Rating.HIGH;
+                        visceralFatRating = Priority.HIGH;
                     }
                     // Both labels begin with a space rather than the "<" or ">" prefix the other
                     // sections use.
                     Iterable visceralFatEntries = CollectionsKt.listOf(new MeasurementEntry[]{
-                            new MeasurementEntry(Rating.NORMAL, 2131822357,
-                                    TextBuilder.startWith(' ').append(RangesKt.format(visceralNormalMin)).append(" - ")
-                                            .append(RangesKt.format(visceralNormalMax)).append('%').toString(),
-                                    visceralFatRating == Rating.NORMAL),
-                            new MeasurementEntry(Rating.HIGH, 2131822356,
-                                    TextBuilder.startWith(' ').append(RangesKt.format(visceralHighMin)).append(" - ")
-                                            .append(RangesKt.format(visceralHighMax)).append('%').toString(),
-                                    visceralFatRating == Rating.HIGH)});
+                            new MeasurementEntry(Priority.NORMAL, 2131822357,
+                                    TextBuilder.startWith(' ').append(RangesKt.formatOneDecimal(visceralNormalMin)).append(" - ")
+                                            .append(RangesKt.formatOneDecimal(visceralNormalMax)).append('%').toString(),
+                                    visceralFatRating == Priority.NORMAL),
+                            new MeasurementEntry(Priority.HIGH, 2131822356,
+                                    TextBuilder.startWith(' ').append(RangesKt.formatOneDecimal(visceralHighMin)).append(" - ")
+                                            .append(RangesKt.formatOneDecimal(visceralHighMax)).append('%').toString(),
+                                    visceralFatRating == Priority.HIGH)});
                     ArrayList visceralFatItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(visceralFatEntries, 10));
                     for (MeasurementEntry entry : (Iterable<MeasurementEntry>) visceralFatEntries) {
                         visceralFatItems.add(new MeasurementEntryItem(entry));
                     }
                     items.addAll(visceralFatItems);
                 }
-                items.add(new HeaderItem(HeaderItem.ViewType.WEIGHT_OVERLAY_TITLE_ITEM, Integer.valueOf(2131820545), null, null, null,
+                items.add(new ListItemBase(ListItemBase.ListItemType.WEIGHT_OVERLAY_TITLE_ITEM, Integer.valueOf(2131820545), null, null, null,
                         null, null, 252));
                 // This range item is shown even for BMI-only results.
                 items.add(new IntRangeItem(2131820693, 2131822335));
