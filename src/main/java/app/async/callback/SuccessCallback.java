@@ -71,7 +71,7 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess
                 // item array reads them; the null checks below throw if they are missing.
                 presenter.chartModel = new EcgChartModel(presenter.getChartSettings(), presenter.createChartEntries(arrayList), presenter, presenter.getChartRange());
                 presenter.measurementResultItem = new MeasurementCard(presenter.getContext(), new CardioRecordsAction(presenter), new CardioResultHandler(presenter));
-                presenter.trendItem = new MeasurementSection(trendValues, presenter.getChartSettings(), new SyncStartAction(presenter), new EmptyStateAction(presenter));
+                presenter.ecgItem = new MeasurementSection(trendValues, presenter.getChartSettings(), new SyncStartAction(presenter), new EmptyStateAction(presenter));
                 // Fixed item order: header, measurement card, info, trend; the TalvoMex card and
                 // the spacer are appended after these.
                 ItemBase[] itemBaseArr = new ItemBase[4];
@@ -83,7 +83,7 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess
                 }
                 itemBaseArr[1] = measurementCard;
                 itemBaseArr[2] = presenter.getInfoItem();
-                MeasurementSection measurementSection = presenter.trendItem;
+                MeasurementSection measurementSection = presenter.ecgItem;
                 if (measurementSection != null) {
                     itemBaseArr[3] = measurementSection;
                     List mutableListOf = CoroutineUtils.mutableListOf(itemBaseArr);
@@ -110,7 +110,7 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess
                     }
                     // The spacer is always the last item, whether or not the card was added.
                     mutableListOf.add(new EmptySpaceItem(2131165453));
-                    presenter.adapter.setItems(mutableListOf);
+                    presenter.items.setItems(mutableListOf);
                     presenter.refreshList();
                     // Runs after setItems and refreshList, so the result update targets the list
                     // just installed.

@@ -1,0 +1,30 @@
+package app.async.callback;
+
+import com.obbetia.healthmanager.presenter.fragment.category.ecg.ECGDetailsFragmentPresenter;
+
+import app.bloodpressure4.MainMenuItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Open action of the ECG details screen's cardio report card (SuccessCallback): the card opens the
+ * report service's information, as the measurement card does for a recording without a report
+ * (CardioResultHandler). Its close action is TalvoMexRemoveHandler.
+ */
+public final class TalvoMexOpenHandler extends Lambda implements Function1 {
+    public final ECGDetailsFragmentPresenter presenter;
+
+    @Override
+    public final Object invoke(Object item) {
+        Intrinsics.checkNotNullParameter((MainMenuItem) item, "it");
+        this.presenter.actions.showTalvoMexInfo();
+        return Unit.INSTANCE;
+    }
+
+    public TalvoMexOpenHandler(ECGDetailsFragmentPresenter presenter) {
+        super(1);
+        this.presenter = presenter;
+    }
+}
