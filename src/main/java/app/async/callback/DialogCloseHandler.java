@@ -13,7 +13,10 @@ import kotlin.jvm.internal.Intrinsics;
 import app.bloodpressure4.MainMenuItem;
 
 /**
- * Beyond a non-null check the menu item is ignored, and the dialog is reported as closed.
+ * Open action of the ECG details screen's cardio report card (SuccessCallback): beyond a non-null
+ * check the menu item is ignored, and the report service's information screen opens, as the
+ * measurement card does for a recording without a report (CardioResultHandler). Its close action
+ * is TalvoMexRemoveHandler.
  */
 public final class DialogCloseHandler extends Lambda implements Function1 {
     public final ECGDetailsFragmentPresenter presenter;
@@ -21,7 +24,7 @@ public final class DialogCloseHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object item) {
         Intrinsics.checkNotNullParameter((MainMenuItem) item, "it");
-        this.presenter.actions.onDialogClosed();
+        this.presenter.actions.showTalvoMexInfo();
         return Unit.INSTANCE;
     }
 

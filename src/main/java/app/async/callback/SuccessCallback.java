@@ -106,7 +106,7 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess
                         MainMenuItem mainMenuItem = MainMenuItem.MY_CARDIO;
                         // The card is also kept in presenter.waveform, and it receives a fresh
                         // hasReportData result.
-                        mutableListOf.add(presenter.waveform = new DashboardFeatureCardItem(mainMenuItem, new TalvoMexOpenHandler(presenter), new TalvoMexRemoveHandler(presenter), presenter.ecgProvider.hasReportData()));
+                        mutableListOf.add(presenter.waveform = new DashboardFeatureCardItem(mainMenuItem, new DialogCloseHandler(presenter), new TalvoMexRemoveHandler(presenter), presenter.ecgProvider.hasReportData()));
                     }
                     // The spacer is always the last item, whether or not the card was added.
                     mutableListOf.add(new EmptySpaceItem(2131165453));
