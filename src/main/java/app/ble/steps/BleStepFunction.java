@@ -96,6 +96,34 @@ public final class BleStepFunction implements Function {
                     // A failed blood pressure frame stream ends as BleStepFunction2 step 4
                     // decides: the error is rethrown or the stream ends with true
                     return Observable.just(new BleStepFunction2(this.target, this.argument, 4).apply(input));
+                case 11: {
+                    // AS98 device information (SessionMapper case 2, on each of the tracker's reply
+                    // channels): the software version (GET_SOFTWARE) and then the battery level
+                    // (GET_BATTERY, read by ResponseMapper case 21) are asked for, and
+                    // ConnectionStepMapper case 1 joins them into the DeviceMetaData (ResponseMapper
+                    // case 22) that SettingsValidator case 4 pairs with the holder; the requests are
+                    // SoftwareBatteryRequests'. NOT the device's: the software reply is read as the
+                    // text of its payload up to the first padding zero.
+                    GattServiceHolder set = (GattServiceHolder) this.argument;
+                    Observable<byte[]> replies = (Observable<byte[]>) input;
+                    Single<Object> software = Single.zip(
+                            BleUtilsKt.writeCharacteristicInternal(set.connection, set.service, app.ble4.BleUuids.DATA_UUID,
+                                    device.protocol.SoftwareBatteryRequests.GET_SOFTWARE_REQUEST, false),
+                            replies.filter(reply -> device.protocol.CommandCodec.isValidFrame(device.protocol.CommandCodec.CommandCode.GET_SOFTWARE, reply))
+                                    .map(BleStepFunction::as98SoftwareVersion)
+                                    .timeout(5000L, TimeUnit.MILLISECONDS)
+                                    .firstOrError(),
+                            (io.reactivex.functions.BiFunction<Object, Object, Object>) (written, version) -> version);
+                    Single battery = Single.zip(
+                            BleUtilsKt.writeCharacteristicInternal(set.connection, set.service, app.ble4.BleUuids.DATA_UUID,
+                                    device.protocol.SoftwareBatteryRequests.GET_BATTERY_REQUEST, false),
+                            replies.filter(reply -> device.protocol.CommandCodec.isValidFrame(device.protocol.CommandCodec.CommandCode.GET_BATTERY, reply))
+                                    .map(new ResponseMapper(null, 21))
+                                    .timeout(5000L, TimeUnit.MILLISECONDS)
+                                    .firstOrError(),
+                            (io.reactivex.functions.BiFunction<Object, Object, Object>) (written, level) -> level);
+                    return software.flatMap(new app.device3.ConnectionStepMapper(battery, 1)).toObservable();
+                }
                 case 14: {
                     // AS99 incoming call (SleepActivityRepository.syncIncomingCall): on the
                     // tracker's reply channel the caller's name goes out as a phone call frame
@@ -291,6 +319,18 @@ public final class BleStepFunction implements Function {
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
+    }
+
+    /**
+     * An AS98 GET_SOFTWARE reply's payload (bytes 1 to 14 of the 16-byte frame) as text up to the
+     * first padding zero. NOT the device's layout: the tracker's own version format is not known.
+     */
+    static String as98SoftwareVersion(byte[] reply) {
+        int end = 1;
+        while (end < reply.length - 1 && reply[end] != 0) {
+            end++;
+        }
+        return new String(reply, 1, end - 1, kotlin.text.Charsets.US_ASCII).trim();
     }
 
     // Rethrows checked exceptions without declaring them

@@ -354,7 +354,7 @@ class BleStepFunction2 : RawFunction {
                 )
                 val zipped = Observable.zip(
                     ObservableFromPublisher(writes),
-                    channel.map(ResponseMapper(step, 15)),
+                    channel.map(app.ble.steps.ResponseMapper(step, 15)),
                     BleRxFunctions.NINETEEN
                 )
                 return ObservableAllSingle(zipped, ModelStepFunction.STEP_0)
@@ -400,7 +400,7 @@ class BleStepFunction2 : RawFunction {
                         resetCommand,
                         false
                     ),
-                    (observable as Observable<Any>).map(ResponseMapper(step, 20)).firstOrError(),
+                    (observable as Observable<Any>).map(app.ble.steps.ResponseMapper(step, 20)).firstOrError(),
                     CallbackAdapter.callback22
                 )
             }
