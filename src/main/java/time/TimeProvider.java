@@ -4,7 +4,8 @@ package time;
  * The wall clock, read through one place: both calls give the current time in milliseconds.
  */
 public final class TimeProvider {
-    private TimeProvider() {
+    /** Instances serve as the AS98 sync steps' clock handle (BleStepFunction2 case 12, DeviceStreamFactory). */
+    public TimeProvider() {
     }
 
     public static long now() {

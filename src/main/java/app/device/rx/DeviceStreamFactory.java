@@ -1,7 +1,9 @@
 package app.device.rx;
 
-import app.time.TimeProvider;
+import time.TimeProvider;
 import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function5;
 import io.reactivex.functions.Function;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.operators.observable.ObservableCreate;
@@ -12,10 +14,11 @@ import io.reactivex.internal.operators.single.SingleMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.rx.Subject;
+import steps.AlarmStep;
 
 
-import app.util.Holder;
+import app.as98.steps.As98SettingsStep;
+import app.as98.As98SettingsData;
 
 import kotlin.Pair;
 
@@ -49,7 +52,6 @@ import alarm2.AlarmSupportingDevice;
 
 import activity.model.ActivityTrackerSettings;
 
-import app.schedulers.ObserveSchedulers;
 
 import logging.AppLog;
 
@@ -77,9 +79,9 @@ public final class DeviceStreamFactory implements Function {
                 Intrinsics.checkNotNullParameter(currentAs98SyncManager, "this$0");
                 Intrinsics.checkNotNullParameter(gattServiceHolder, "set");
 
-                // One Holder per apply call, shared with the step mapper for every combined
+                // One settings step per apply call, shared with the step mapper for every combined
                 // emission.
-                Holder sessionCode = new Holder();
+                As98SettingsStep sessionCode = new As98SettingsStep();
 
                 // The state source (mode 0) fails when no tracker settings are stored, while the
                 // settings source (mode 2) always emits, falling back to a default goal.
@@ -88,17 +90,19 @@ public final class DeviceStreamFactory implements Function {
                 ObservableCreate syncStateSource = new ObservableCreate<>(new ActionDispatcher(currentAs98SyncManager, 3));
                 ObservableCreate settingsStateSource = new ObservableCreate<>(new DeviceStateConsumer(currentAs98SyncManager, 1));
                 Observable notificationSource = Observable.wrap(
-                        currentAs98SyncManager.observeNotifications(gattServiceHolder).map(ResultMapper.passThroughWithTimeSync)
+                        currentAs98SyncManager.observeNotifications(gattServiceHolder).map(ResultMapper.as98PassThrough)
                 );
 
+                // tracker settings, activity goal, user settings, gender and the reply channel
                 Observable resultCombiner = Observable.combineLatest(
-                        new Functions.ResultCombiner<>(), stateSource, settingsSource, syncStateSource, settingsStateSource, notificationSource
+                        (ObservableSource) stateSource, (ObservableSource) settingsSource, (ObservableSource) syncStateSource,
+                        (ObservableSource) settingsStateSource, (ObservableSource) notificationSource, (Function5) As98SettingsData.COMBINER
                 );
 
-                // Mode 4 of SyncStepMapper runs once per combined value, with the shared Holder
+                // Mode 4 of SyncStepMapper runs once per combined value, with the shared step
                 // and this service holder.
                 SyncStepMapper stepMapper = new SyncStepMapper(sessionCode, gattServiceHolder, currentAs98SyncManager, 4);
-                return new ObservableFlatMapSingle<>(resultCombiner, stepMapper, false);
+                return new ObservableFlatMapSingle(resultCombiner, stepMapper, false);
             }
             case 1: {
                 As98SyncManager currentAs98SyncManager = this.host;
@@ -106,16 +110,18 @@ public final class DeviceStreamFactory implements Function {
                 Intrinsics.checkNotNullParameter(currentAs98SyncManager, "this$0");
                 Intrinsics.checkNotNullParameter(gattServiceHolder, "set");
 
-                Subject rawDataSubject = new Subject();
+                AlarmStep rawDataSubject = new AlarmStep();
 
                 // Mode 1 of SettingsConsumer supplies the stored alarm device and fails when none
                 // is stored for the current type.
                 ObservableCreate currentSettingsSource = new ObservableCreate<>(new SettingsConsumer(currentAs98SyncManager, 1));
-                Observable sampleStream = new ObservableMap<>(currentSettingsSource, ScanResultStep.mapDeviceServices)
-                        .flatMap(new SyncStepMapper(currentAs98SyncManager, gattServiceHolder, rawDataSubject, 3));
-
-                ObservableReduceSeedSingle responseStream = new ObservableReduceSeedSingle<>(sampleStream, EmptyList.INSTANCE, SwitchFunction.mergeListsSorted);
-                return new SingleMap<>(responseStream, ScanResultStep.mapScanRecord);
+                // Each stored alarm with its index (ScanResultStep 10, flattened by 13) is written
+                // by SyncStepMapper mode 3; the result is true when every write was confirmed
+                // (SwitchFunction 15) and false on any error (ScanResultStep 11).
+                Observable indexedAlarms = new ObservableMap<>(currentSettingsSource, ScanResultStep.INDEXED_ALARMS)
+                        .flatMap((Function) ScanResultStep.FLATTEN_ALARM_OBSERVABLE);
+                Observable alarmWrites = indexedAlarms.flatMapSingle((Function) new SyncStepMapper(currentAs98SyncManager, gattServiceHolder, rawDataSubject, 3));
+                return alarmWrites.all(SwitchFunction.mergeListsSorted).onErrorReturn(ScanResultStep.ERROR_TO_FALSE);
             }
             case 2: {
                 As98SyncManager currentAs98SyncManager = this.host;
@@ -125,7 +131,7 @@ public final class DeviceStreamFactory implements Function {
 
                 // A fresh TimeProvider per apply call, handed to the notification step.
                 TimeProvider timeProvider = new TimeProvider();
-                Single notificationSource = new ObservableFlatMapSingle<>(
+                Single notificationSource = new ObservableFlatMapSingle(
                         currentAs98SyncManager.observeNotifications(gattServiceHolder),
                         new BleStepFunction2(timeProvider, gattServiceHolder, 12)
                 , false).firstOrError();
@@ -146,8 +152,8 @@ public final class DeviceStreamFactory implements Function {
                 // Runs the step function once per index from 0 through 4; until excludes the end
                 // value 5.
                 Observable steps = Observable.fromIterable(RangesKt.until(0, 5)).flatMap(new BleStepFunction(currentAs98SyncManager, gattServiceHolder, 12));
-                // EmptyList is passed as the default value for the collected steps.
-                ObservableReduceSeedSingle collectedSteps = new ObservableReduceSeedSingle<>(steps, EmptyList.INSTANCE, ObserveSchedulers.DEFAULT);
+                // The steps' record lists are joined in order, starting from an empty list.
+                ObservableReduceSeedSingle collectedSteps = new ObservableReduceSeedSingle<>(steps, EmptyList.INSTANCE, SwitchFunction.keepNotificationList);
                 BleStepFunction2 versionStep = new BleStepFunction2(gattServiceHolder, currentVersion, 11);
                 return new SingleMap<>(collectedSteps, versionStep);
             }
@@ -164,7 +170,7 @@ public final class DeviceStreamFactory implements Function {
                 DeviceType currentType = currentBtDevice.deviceType();
                 AlarmSupportingDevice bleDevice = DeviceAlarmFactory.INSTANCE.createDeviceAlarms(currentType, alarmsArray);
                 // The alarm device is saved to profileRepository before it is returned downstream.
-                currentAs98SyncManager.profileRepository.save(bleDevice);
+                currentAs98SyncManager.profileRepository.insert(bleDevice);
                 return bleDevice;
             }
             default: {
@@ -179,7 +185,7 @@ public final class DeviceStreamFactory implements Function {
                 if (currentDevice != null) {
                     DeviceType deviceType = currentDevice.deviceType();
                     if (deviceType != null) {
-                        ActivityTrackerSettings oldSettings = currentAs98SyncManager.deviceStore.get(deviceType);
+                        ActivityTrackerSettings oldSettings = currentAs98SyncManager.deviceStore.getSettings(deviceType);
                         // The first save for a type starts from fresh settings with both floats at
                         // zero.
                         if (oldSettings == null) {
@@ -188,11 +194,11 @@ public final class DeviceStreamFactory implements Function {
 
                         // The new extended settings go into a copy of the stored settings, and
                         // that copy is what gets saved.
-                        ActivityTrackerSettings newSettings = ActivityTrackerSettings.copy(
+                        ActivityTrackerSettings newSettings = ActivityTrackerSettings.copy$default(
                                 oldSettings, 0.0F, 0.0F, settings, null, 23
                         );
                         AppLog.logger.log("3732 extended settings , save new settings (heartRateAlarmEnabled: " + settings.heartRateAlarmEnabled + ')');
-                        currentAs98SyncManager.deviceStore.save(newSettings);
+                        currentAs98SyncManager.deviceStore.saveSettings(newSettings);
                     }
                 }
                 // The input is returned unchanged, whether or not it was saved.

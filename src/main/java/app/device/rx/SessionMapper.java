@@ -1,6 +1,6 @@
 package app.device.rx;
 
-import app.time.TimeProvider;
+import time.TimeProvider;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
@@ -24,17 +24,17 @@ import app.ble.sync.SettingsUpdater;
 
 import kotlin.Triple;
 
-import app.util.ValueBox;
+import app.timesync.TimeSyncStep;
 
 import app.util.StateBox;
 
-import app.collections.Grouping;
+import app.mapper.AppUtils;
 
 import app.ble.service.GattServiceHolder;
 
 import app.device.model2.DeviceMetaData;
 
-import app.device.model2.DeviceSyncData;
+import app.device.model2.TrackerResponse;
 
 import app.elrario.BTDevice;
 
@@ -65,7 +65,7 @@ import kotlin.collections.CollectionsKt;
 
 /**
  * Mapper chosen by mode: modes 0 to 2 turn a GattServiceHolder into a notification-driven single;
- * any other mode merges a Triple of responses, pulse history and metadata into DeviceSyncData.
+ * any other mode merges a Triple of responses, pulse history and metadata into a TrackerResponse.
  */
 public final class SessionMapper implements Function {
     private final int mode;
@@ -80,13 +80,13 @@ public final class SessionMapper implements Function {
                 Intrinsics.checkNotNullParameter(currentAs98SyncManager, "this$0");
                 Intrinsics.checkNotNullParameter(gattServiceHolder, "set");
 
-                // One ValueBox per apply call, shared with the command function across all
-                // notifications of this subscription.
-                ValueBox mtuSize = new ValueBox();
+                // the clock write (time, then time format) run on the notifications of this
+                // subscription
+                TimeSyncStep timeSync = new TimeSyncStep();
                 Observable observableSource = currentAs98SyncManager.observeNotifications(gattServiceHolder);
 
                 observableSource = observableSource.flatMap(
-                        new DeviceCommandFunction(mtuSize, gattServiceHolder, currentAs98SyncManager, 4)
+                        new DeviceCommandFunction(timeSync, gattServiceHolder, currentAs98SyncManager, 4)
                 );
                 Single sessionCode = observableSource.firstOrError();
                 // Modes 0 and 2 share this shape but pass different modes of SettingsValidator (3
@@ -99,7 +99,7 @@ public final class SessionMapper implements Function {
                 Intrinsics.checkNotNullParameter(gattServiceHolder, "set");
 
                 TimeProvider timeProvider = new TimeProvider();
-                Single notificationSource = new ObservableFlatMapSingle<>(
+                Single notificationSource = new ObservableFlatMapSingle(
                         currentAs98SyncManager.observeNotifications(gattServiceHolder),
                         new StepFunction3(timeProvider, gattServiceHolder, 10)
                 , false).firstOrError();
@@ -176,8 +176,8 @@ public final class SessionMapper implements Function {
                 // merged by DetailMerger, then runs split by DayChangeFilter become FenriRia for
                 // the device.
                 Iterable sleepRecords = CollectionsKt.toList(
-                        Grouping.groupAdjacentAndMap(
-                                Grouping.groupAdjacentAndMap(mergedDetailFragments, DetailChangeCheck.INSTANCE, DetailMerger.INSTANCE),
+                        AppUtils.groupAdjacentAndMap(
+                                AppUtils.groupAdjacentAndMap(mergedDetailFragments, DetailChangeCheck.INSTANCE, DetailMerger.INSTANCE),
                                 DayChangeFilter.INSTANCE,
                                 new SummaryMapper(device)
                         )
@@ -204,10 +204,10 @@ public final class SessionMapper implements Function {
                 while (it5.hasNext()) {
                     ActivityData item = it5.next();
                     AdditionalMeasurementInfoData measurementInfo = new AdditionalMeasurementInfoData(
-                            (currentDevice = currentAs98SyncManager.device) != null ? currentDevice.deviceId() : null, 3);
+                            (currentDevice = currentAs98SyncManager.device) != null ? currentDevice.toListItem() : null, 3);
                     // Each kept activity is copied with measurement info built from the device id.
                     mappedActivities.add(
-                            ActivityData.copy(item, 0, 0, 0, null, measurementInfo, 767)
+                            ActivityData.copy$default(item, 0, 0, 0, null, measurementInfo, 767)
                     );
                 }
 
@@ -216,7 +216,7 @@ public final class SessionMapper implements Function {
                 while (it6.hasNext()) {
                     DrinkPlan plan = it6.next();
                     AdditionalMeasurementInfoData measurementInfo = new AdditionalMeasurementInfoData(
-                            (currentDevice = currentAs98SyncManager.device) != null ? currentDevice.deviceId() : null, 3);
+                            (currentDevice = currentAs98SyncManager.device) != null ? currentDevice.toListItem() : null, 3);
                     String id = plan.id;
                     int amount = plan.amount;
                     Integer rating = plan.rating;
@@ -236,16 +236,16 @@ public final class SessionMapper implements Function {
                 while (it7.hasNext()) {
                     ActivityPulseMeasurement pulse = it7.next();
                     AdditionalMeasurementInfoData measurementInfo = new AdditionalMeasurementInfoData(
-                            (currentDevice = currentAs98SyncManager.device) != null ? currentDevice.deviceId() : null, 3);
+                            (currentDevice = currentAs98SyncManager.device) != null ? currentDevice.toListItem() : null, 3);
                     // Pulses are copied with the same device-based measurement info as activities
                     // and plans.
                     mappedPulses.add(
-                            ActivityPulseMeasurement.copy(pulse, measurementInfo)
+                            ActivityPulseMeasurement.copy$default(pulse, measurementInfo)
                     );
                 }
 
                 // All three lists keep their input order; dmd is passed through unchanged.
-                return new DeviceSyncData(mappedActivities, mappedFenriRia, mappedPulses, dmd);
+                return new TrackerResponse(mappedActivities, mappedFenriRia, mappedPulses, dmd);
         }
     }
 

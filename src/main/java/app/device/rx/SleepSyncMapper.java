@@ -28,8 +28,8 @@ import io.reactivex.internal.operators.single.SingleFlatMap;
 import io.reactivex.internal.operators.single.SingleMap;
 import io.reactivex.internal.operators.single.SingleOnErrorReturn;
 
-import steps.CommandState;
-import steps.SettingsStep;
+import app.reminder.MovementReminderStep;
+import app.ble.protocol.AlarmsAckChecker;
 import kotlin.collections.EmptyList;
 import kotlin.ranges.RangesKt;
 
@@ -55,20 +55,19 @@ public final class SleepSyncMapper implements Function {
                 GattServiceHolder gattServiceHolder = (GattServiceHolder) obj;
                 Intrinsics.checkNotNullParameter(as98SyncManager, "this$0");
                 Intrinsics.checkNotNullParameter(gattServiceHolder, "set");
-                // A new CommandState is made on every call, so separate runs of this step never
-                // share command state.
-                CommandState commandState = new CommandState();
-                return new SingleOnErrorReturn<>(new SingleFlatMap<>(new SingleCreate<>(new SettingsConsumer(as98SyncManager, 0)), new DeviceCommandFunction(commandState, gattServiceHolder, as98SyncManager, 3)), ResultMapper.DEFAULT, null);
+                // A new step is made on every call, so separate runs never share its state.
+                MovementReminderStep commandState = new MovementReminderStep();
+                return new SingleOnErrorReturn<>(new SingleFlatMap<>(new SingleCreate<>(new SettingsConsumer(as98SyncManager, 0)), new DeviceCommandFunction(commandState, gattServiceHolder, as98SyncManager, 3)), ResultMapper.SYNC_ERROR_FALSE, null);
             case 1:
                 As98SyncManager as98SyncManager2 = this.manager;
                 GattServiceHolder gattServiceHolder2 = (GattServiceHolder) obj;
                 Intrinsics.checkNotNullParameter(as98SyncManager2, "this$0");
                 Intrinsics.checkNotNullParameter(gattServiceHolder2, "set");
-                SettingsStep settingsStep = new SettingsStep();
-                // Runs one SyncStepMapper step per index of INDEX_RANGE (0..4 inclusive, five
+                AlarmsAckChecker settingsStep = new AlarmsAckChecker();
+                // Runs one SyncStepMapper step (a Single) per index of INDEX_RANGE (0..4 inclusive, five
                 // indices), then maps the result through DeviceStreamFactory and SettingsUpdater
                 // in that order.
-                return new SingleMap<>(new SingleMap<>(Observable.fromIterable(As98SyncManager.INDEX_RANGE).concatMap(new SyncStepMapper(as98SyncManager2, gattServiceHolder2, settingsStep, 5)).toList(), new DeviceStreamFactory(as98SyncManager2, 4)), new SettingsUpdater(gattServiceHolder2, 6));
+                return new SingleMap<>(new SingleMap<>(Observable.fromIterable(As98SyncManager.INDEX_RANGE).concatMapSingle((Function) new SyncStepMapper(as98SyncManager2, gattServiceHolder2, settingsStep, 5)).toList(), new DeviceStreamFactory(as98SyncManager2, 4)), new SettingsUpdater(gattServiceHolder2, 6));
             case 2:
                 As98SyncManager as98SyncManager3 = this.manager;
                 Triple triple = (Triple) obj;
@@ -82,7 +81,7 @@ public final class SleepSyncMapper implements Function {
                 Intrinsics.checkNotNullExpressionValue(gattServiceHolder3, "set");
                 // The reduce is seeded with an empty list, so if no index yields anything
                 // StepFunction3 still receives an empty list rather than no value.
-                return new SingleMap<>(new ObservableReduceSeedSingle<>(Observable.fromIterable(RangesKt.until(0, 30)).concatMap(new SyncStepMapper(as98SyncManager3, gattServiceHolder3, new CommandConstants(), 6)), EmptyList.INSTANCE, SwitchFunction.keepNotificationList), new StepFunction3(list, deviceMetaData, 9));
+                return new SingleMap<>(new ObservableReduceSeedSingle<>(Observable.fromIterable(RangesKt.until(0, 30)).concatMapSingle((Function) new SyncStepMapper(as98SyncManager3, gattServiceHolder3, new CommandConstants(), 6)), EmptyList.INSTANCE, SwitchFunction.keepNotificationList), new StepFunction3(list, deviceMetaData, 9));
             default:
                 As98SyncManager as98SyncManager4 = this.manager;
                 ActivityTrackerSettings activityTrackerSettings = (ActivityTrackerSettings) obj;

@@ -116,14 +116,14 @@ public final class MultiStepMapper implements Function {
                 DeviceType type = device.deviceType();
                 AlarmSupportingDevice alarmDevice = DeviceAlarmFactory.INSTANCE.createDeviceAlarms(type, alarms);
                 // Saved before being returned, so later readers of the poller see these alarms.
-                owner.dataPoller.saveAlarms(alarmDevice);
+                owner.dataPoller.insert(alarmDevice);
                 return alarmDevice;
             }
             default: {
                 // Saves tracker settings and passes them on unchanged for the next stage.
                 SleepActivityRepository owner = this.owner;
                 ActivityTrackerSettings newSettings = (ActivityTrackerSettings) p1;
-                owner.timeProvider.saveActivityTrackerSettings(newSettings);
+                owner.timeProvider.saveSettings(newSettings);
                 return newSettings;
             }
         }
