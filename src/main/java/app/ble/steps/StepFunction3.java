@@ -168,6 +168,20 @@ public final class StepFunction3 implements Function {
                     }
                     return Single.concat(writes).all(acknowledged -> acknowledged);
                 }
+                case 8: {
+                    // AS98 delete data (As98SyncManager.saveActivities: the slots of the synced
+                    // days): one DELETE_DATA command per slot, in order, each on a fresh reply channel
+                    // (DeleteDataStep); true once every slot's deletion was confirmed.
+                    app.device.rx.As98SyncManager manager = (app.device.rx.As98SyncManager) this.target;
+                    List<Integer> slots = (List<Integer>) this.argument;
+                    GattServiceHolder set = (GattServiceHolder) input;
+                    app.heartrate.protocol.CommandConstants step = new app.heartrate.protocol.CommandConstants();
+                    return Observable.fromIterable(slots)
+                            .concatMapSingle(slot -> (Single<Object>) manager.observeNotifications(set)
+                                    .flatMapSingle(new app.device.rx.DeleteDataStep(step, set, slot))
+                                    .firstOrError())
+                            .all(confirmed -> Boolean.TRUE.equals(confirmed));
+                }
                 case 9: {
                     // AS98 sync result (SleepSyncMapper case 2: the pulse history and the device
                     // information it was handed, applied to the records of the last 30 days): the
