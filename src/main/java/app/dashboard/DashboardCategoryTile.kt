@@ -21,8 +21,8 @@ import de.renvivex.mvplib.util.ObservableString
 class DashboardCategoryTile<T: SyncableModel> @JvmOverloads constructor(
    @JvmField val category: MeasurementType,
    dataSource: ChartDataSource<T>,
-   val position: Int,
-   val showDetail: Boolean = true,
+   @JvmField val unitRes: Int,
+   @JvmField val showDetail: Boolean = true,
    val metrics: MeasurementGoalSource,
    formatter: (T) -> SpannableString
 ) : MVPEventRecyclerItem<DashboardEvents>() {
@@ -31,14 +31,14 @@ class DashboardCategoryTile<T: SyncableModel> @JvmOverloads constructor(
       MeasurementType.ACTIVITY, MeasurementType.SLEEP, MeasurementType.DRINK
    )
 
-   val tileData : CategoryTileStateProvider
+   @JvmField val tileData : CategoryTileStateProvider
 
    /**
     * Computed once, on its first read in init below.
     */
    private val futureItems: List<T> by lazy { FutureItemsSupplier(dataSource as ChartDataSource<SyncableModel>).invoke() as List<T> }
 
-   val title = ObservableString()
+   @JvmField val title = ObservableString()
 
    init {
 
@@ -122,7 +122,7 @@ class DashboardCategoryTile<T: SyncableModel> @JvmOverloads constructor(
    override fun getItemId() = 35
 
    /**
-    * Only category and tileData decide equality; position, showDetail and title are ignored.
+    * Only category and tileData decide equality; unitRes, showDetail and title are ignored.
     */
    override fun equals(other: Any?): Boolean {
       if (this === other) return true

@@ -79,7 +79,7 @@ public final class DashboardCardBinding extends BmiDetailBaseBinding implements 
         // must be DashboardEvents, or the cast throws.
         DashboardCategoryTile tile = (DashboardCategoryTile) item;
         if (tile != null) {
-            ((DashboardEvents) tile.getEvents()).onCategoryClick(tile.category);
+            ((DashboardEvents) tile.getEvents()).createDashboardItem(tile.category);
         }
     }
 
@@ -106,7 +106,7 @@ public final class DashboardCardBinding extends BmiDetailBaseBinding implements 
             long tileDirty = dirtyFlags & 0xaL;
             int categoryTitleRes;
             if (tileDirty != 0L && tile != null) {
-                categoryTitleRes = MeasurementCategoryResources.getTitleRes(tile.category);
+                categoryTitleRes = MeasurementCategoryResources.getNameResId(tile.category);
                 unitRes = tile.unitRes;
                 showDetail = tile.showDetail;
             } else {
