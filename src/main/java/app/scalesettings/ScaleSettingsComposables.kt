@@ -43,9 +43,9 @@ object JustTheme {
     val typography: JustTypography
         @Composable @ReadOnlyComposable get() = JustTypography(LocalCustomTextStyleKt.LocalCustomTextStyle.current as CustomTextStyle)
 
-    /** A card's background on a pairing screen: white, as the scale pairing screen's device card. */
+    /** A card's background on a pairing screen (design.theme.Colors.cardBackground). */
     val cardBackground: androidx.compose.ui.graphics.Color
-        get() = androidx.compose.ui.graphics.Color(design.theme.Colors.white.toULong())
+        get() = androidx.compose.ui.graphics.Color(design.theme.Colors.cardBackground.toULong())
 }
 
 /** The spacings of design.theme.Spacing (plain floats in Java) as Dp, by the names the screens use. */

@@ -42,6 +42,9 @@ public final class Colors {
      * lightBlue border and label, lavender pressed, microGray and slate disabled) and its
      * progress indicator.
      */
+    /** A card's background on a screen (the device and settings cards): white. */
+    public static final long cardBackground = white;
+
     public static final long buttonIdle = lightBlue;
     public static final long buttonEnabled = white;
     public static final long buttonPressed = lavender;

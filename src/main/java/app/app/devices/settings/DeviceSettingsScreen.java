@@ -36,10 +36,10 @@ import kotlin.jvm.internal.Lambda;
 
 import design.theme.Colors;
 import design.theme.CustomTextStyle;
-import theme.Dimens;
-import theme.LocalCustomTextStyleKt;
+import design.theme.LocalPaddingsKt;
+import design.theme.LocalCustomTextStyleKt;
 import design.theme.LocalSpacingKt;
-import theme.SpacingSpacing;
+import design.theme.Spacing;
 
 /**
  * Composables for the device settings card and its remove-device entry. Each call opens a restart
@@ -73,15 +73,15 @@ public final class DeviceSettingsScreen {
         // allowing skips.
         if ((i & 91) != 18 || !startRestartGroup.getSkipping()) {
             Modifier.Companion companion = Modifier.Companion;
-            Modifier background = ComposeBridges.background(androidx.compose.ui.draw.ClipKt.clip(PaddingKt.padding(ComposeBridges.fillMaxWidth(companion), Dimens.getDimens(startRestartGroup).outerPadding), RoundedCornerShapeKt.RoundedCornerShape(10)), Colors.cardBackground);
-            CompositionLocal localSpacing = LocalSpacingKt.getLocalSpacing;
-            SpacingSpacing spacingSpacing = (SpacingSpacing) startRestartGroup.consume(localSpacing);
-            Modifier paddedModifier = ComposeBridges.padding(background, spacingSpacing.horizontalPadding, 0.0f, 0.0f, 0.0f, 14);
+            Modifier background = ComposeBridges.background(androidx.compose.ui.draw.ClipKt.clip(PaddingKt.padding(ComposeBridges.fillMaxWidth(companion), LocalPaddingsKt.current(startRestartGroup).screenCardPaddingValues), RoundedCornerShapeKt.RoundedCornerShape(10)), Colors.cardBackground);
+            CompositionLocal localSpacing = LocalSpacingKt.LocalSpacing;
+            Spacing spacingSpacing = (Spacing) startRestartGroup.consume(localSpacing);
+            Modifier paddedModifier = ComposeBridges.padding(background, spacingSpacing.gapMedium, 0.0f, 0.0f, 0.0f, 14);
             int i2 = 6;
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical verticalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getSpaceBetween();
             startRestartGroup.startReplaceableGroup(-483455358);
-            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ComposeCalls.columnMeasurePolicy(verticalArrangement, Alignment.Companion.getStart(), startRestartGroup);
+            MeasurePolicy measurePolicy = ComposeCalls.columnMeasurePolicy(verticalArrangement, Alignment.Companion.getStart(), startRestartGroup);
             startRestartGroup.startReplaceableGroup(-1323940314);
             Object consume = startRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
             Density density = (Density) consume;
@@ -116,9 +116,9 @@ public final class DeviceSettingsScreen {
             startRestartGroup.startReplaceableGroup(2058660585);
             startRestartGroup.startReplaceableGroup(-1163856341);
             SpacerKt.Spacer(ComposeBridges.height(companion, 24), startRestartGroup, 6);
-            ComposeBridges.Text(ComposeCalls.stringResource(2131821005, startRestartGroup), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((CustomTextStyle) startRestartGroup.consume(LocalCustomTextStyleKt.LocalCustomTextStyle)).cardTitle, startRestartGroup, 0, 0, 32766);
-            SpacingSpacing spacingSpacing2 = (SpacingSpacing) startRestartGroup.consume(localSpacing);
-            androidx.compose.material.DividerKt.Divider(ComposeBridges.padding(companion, 0.0f, spacingSpacing2.dividerTopPadding, 0.0f, 0.0f, 13), 0L, 0.0f, 0.0f, startRestartGroup, 0, 14);
+            ComposeBridges.Text(ComposeCalls.stringResource(2131821005, startRestartGroup), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((CustomTextStyle) startRestartGroup.consume(LocalCustomTextStyleKt.LocalCustomTextStyle)).h2Dark, startRestartGroup, 0, 0, 32766);
+            Spacing spacingSpacing2 = (Spacing) startRestartGroup.consume(localSpacing);
+            ComposeBridges.Divider(ComposeBridges.padding(companion, 0.0f, spacingSpacing2.gapMedium, 0.0f, 0.0f, 13), 0L, 0.0f, 0.0f, startRestartGroup, 0, 14);
             String stringResource = ComposeCalls.stringResource(2131821079, startRestartGroup);
             // The click wrapper is rebuilt only when the callback instance changes. The menu item
             // therefore gets the same object across recompositions, and its own skip check can
@@ -143,7 +143,7 @@ public final class DeviceSettingsScreen {
             }
             startRestartGroup.endReplaceableGroup();
             DeviceSettingsComponents.settingsMenuItem(stringResource, false, 0, (Function0) rememberedValue, startRestartGroup, 0, i2);
-            androidx.compose.material.DividerKt.Divider(null, 0L, 0.0f, 0.0f, startRestartGroup, 0, 15);
+            ComposeBridges.Divider(null, 0L, 0.0f, 0.0f, startRestartGroup, 0, 15);
             startRestartGroup.startReplaceableGroup(1157296644);
             boolean changed3 = startRestartGroup.changed(onRemoveDeviceClicked);
             Object rememberedValue2 = startRestartGroup.rememberedValue();
@@ -216,12 +216,12 @@ public final class DeviceSettingsScreen {
         // is unchanged.
         if ((i & 11) != 2 || !startRestartGroup.getSkipping()) {
             Modifier.Companion companion = Modifier.Companion;
-            Modifier paddedModifier = ComposeBridges.padding(ComposeBridges.fillMaxWidth(companion), 0.0f, LocalSpacingKt.getSpacing(startRestartGroup).buttonTopPadding, 0.0f, ((SpacingSpacing) startRestartGroup.consume(LocalSpacingKt.getLocalSpacing)).horizontalPadding, 5);
+            Modifier paddedModifier = ComposeBridges.padding(ComposeBridges.fillMaxWidth(companion), 0.0f, LocalSpacingKt.getLocalSpacing(startRestartGroup).gapLarge, 0.0f, ((Spacing) startRestartGroup.consume(LocalSpacingKt.LocalSpacing)).gapMedium, 5);
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Horizontal horizontalArrangement = androidx.compose.foundation.layout.Arrangement.INSTANCE.getCenter();
             startRestartGroup.startReplaceableGroup(693286680);
-            MeasurePolicy measurePolicy = androidx.compose.foundation.layout.ComposeCalls.rowMeasurePolicy(horizontalArrangement, verticalAlignment, startRestartGroup);
+            MeasurePolicy measurePolicy = ComposeCalls.rowMeasurePolicy(horizontalArrangement, verticalAlignment, startRestartGroup);
             startRestartGroup.startReplaceableGroup(-1323940314);
             Object consume = startRestartGroup.consume(CompositionLocalsKt.getLocalDensity());
             Density density = (Density) consume;
@@ -250,7 +250,7 @@ public final class DeviceSettingsScreen {
             Integer integer = 0;
             materializer.invoke(skippableUpdater, startRestartGroup, integer);
             String stringResource = ComposeCalls.startGroupsAndGetString(startRestartGroup, 2058660585, -678309503, 2131821006, startRestartGroup);
-            TextStyle textStyle = ((CustomTextStyle) startRestartGroup.consume(LocalCustomTextStyleKt.LocalCustomTextStyle)).actionText;
+            TextStyle textStyle = ((CustomTextStyle) startRestartGroup.consume(LocalCustomTextStyleKt.LocalCustomTextStyle)).pRegularBlue;
             // The wrapper is keyed on the callback instance, so the clickable modifier keeps the
             // same lambda until the caller passes a different one.
             startRestartGroup.startReplaceableGroup(1157296644);
