@@ -7,19 +7,19 @@ import app.util.ComposeBridges;
 import android.content.Context;
 
 import app.components.ActivityLevelOptionKt;
-import app.components.PersonalDataKt;
+import app.goal3.UserInfoComparisonKt;
 import app.device.model.DeviceType;
-import app.devicetype.DeviceTypeUtils;
-import app.layout.LayoutOutlines;
-import app.outline.ComposeOutlines;
+import obbetia.device.DeviceStrings;
+import r.i_2;
+import app.util.ComposeCalls;
 import app.separator.SeparatorKt;
-import app.theme.AppColors;
-import app.theme.AppPaddings;
-import app.theme.AppPaddingsKt;
-import app.theme.AppSpacing;
-import app.theme.AppSpacingKt;
-import app.theme.AppTypography;
-import app.theme.AppTypographyKt;
+import design.theme.Colors;
+import design.theme.HMPaddings;
+import design.theme.LocalPaddingsKt;
+import design.theme.Spacing;
+import design.theme.LocalSpacingKt;
+import design.theme.CustomTextStyle;
+import design.theme.LocalCustomTextStyleKt;
 import app.weight.ActivityLevel;
 
 import androidx.compose.material.TextKt;
@@ -92,7 +92,7 @@ public final class ScalePregnancyModeScreenKt {
             composer.skipToGroupEnd();
         } else {
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier columnModifier = ComposeBridges.background(androidx.compose.ui.draw.ClipKt.clip(PaddingKt.padding(ComposeBridges.fillMaxWidth(modifier), AppPaddingsKt.currentPaddings(composer).screen), RoundedCornerShapeKt.RoundedCornerShape(10)), AppColors.cardBackground);
+            Modifier columnModifier = ComposeBridges.background(androidx.compose.ui.draw.ClipKt.clip(PaddingKt.padding(ComposeBridges.fillMaxWidth(modifier), LocalPaddingsKt.currentPaddings(composer).screenCardPaddingValues), RoundedCornerShapeKt.RoundedCornerShape(10)), Colors.white);
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
             composer.startReplaceableGroup(-483455358);
             Arrangement arrangement = Arrangement.INSTANCE;
@@ -118,14 +118,14 @@ public final class ScalePregnancyModeScreenKt {
             ComposeBridges.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
             ComposeBridges.set(composer, density, ComposeUiNode.Companion.getSetDensity());
             ComposeBridges.set(composer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
-            SkippableUpdater updater = LayoutOutlines.setViewConfiguration(composer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(), composer);
+            SkippableUpdater updater = i_2.a(composer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(), composer);
             materializer.invoke(updater, composer, 0);
-            String title = ComposeOutlines.startGroupsAndGetString(composer, 2058660585, -1163856341, 2131822375, composer);
-            TextStyle titleStyle = ((AppTypography) composer.consume(AppTypographyKt.LocalAppTypography)).headline;
-            ComposeBridges.Text(title, ComposeBridges.fillMaxWidth(PaddingKt.padding(modifier, ((AppPaddings) composer.consume(AppPaddingsKt.LocalAppPaddings)).text)), 0L, 0L, null, null, null, 0L, null, null,
+            String title = ComposeCalls.startGroupsAndGetString(composer, 2058660585, -1163856341, 2131822375, composer);
+            TextStyle titleStyle = ((CustomTextStyle) composer.consume(LocalCustomTextStyleKt.LocalCustomTextStyle)).h2Dark;
+            ComposeBridges.Text(title, ComposeBridges.fillMaxWidth(PaddingKt.padding(modifier, ((HMPaddings) composer.consume(LocalPaddingsKt.LocalPaddings)).textMediumPaddingValues)), 0L, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, null, titleStyle, composer, 0, 0, 32764);
             SpacerKt.Spacer(ComposeBridges.height(modifier, 24), composer, 6);
-            SeparatorKt.Separator(ComposeBridges.padding(modifier, ((AppSpacing) composer.consume(AppSpacingKt.LocalAppSpacing)).medium, 0.0F, 0.0F, 0.0F, 14), composer, 0, 0);
+            SeparatorKt.Separator(ComposeBridges.padding(modifier, ((Spacing) composer.consume(LocalSpacingKt.LocalSpacing)).gapMedium, 0.0F, 0.0F, 0.0F, 14), composer, 0, 0);
             composer.startReplaceableGroup(-1995560141);
             // One option per enum constant, in declaration order, each followed by a separator,
             // the last one included. Enum constants are unique and the argument is non-null, so
@@ -135,7 +135,7 @@ public final class ScalePregnancyModeScreenKt {
                 // fourth-parameter slot of ActivityLevelOption, where onChanged is passed. For
                 // example, 32 becomes 2048. The other slots stay 0 for the callee to fill.
                 ActivityLevelOptionKt.ActivityLevelOption(null, selectedActivityLevel == activityLevel, activityLevel, onChanged, composer, dirtyAll << 6 & 0x1c00, 1);
-                SeparatorKt.Separator(ComposeBridges.padding(Modifier.Companion, ((AppSpacing) composer.consume(AppSpacingKt.LocalAppSpacing)).medium, 0.0F, 0.0F, 0.0F, 14), composer, 0, 0);
+                SeparatorKt.Separator(ComposeBridges.padding(Modifier.Companion, ((Spacing) composer.consume(LocalSpacingKt.LocalSpacing)).gapMedium, 0.0F, 0.0F, 0.0F, 14), composer, 0, 0);
             }
             composer.endReplaceableGroup();
             SpacerKt.Spacer(ComposeBridges.height(ComposeBridges.fillMaxWidth(Modifier.Companion), 32), composer, 6);
@@ -196,28 +196,28 @@ public final class ScalePregnancyModeScreenKt {
         } else {
             Painter painter = androidx.compose.ui.res.PainterResources_androidKt.painterResource(2131231479, composer, 0);
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier imageModifier = ComposeBridges.padding(modifier, 0.0F, ((AppSpacing) composer.consume(AppSpacingKt.LocalAppSpacing)).medium, 0.0F, 0.0F, 13);
+            Modifier imageModifier = ComposeBridges.padding(modifier, 0.0F, ((Spacing) composer.consume(LocalSpacingKt.LocalSpacing)).gapMedium, 0.0F, 0.0F, 13);
             // The image is square, 115 on each side.
             float imageSize = 115;
             ImageKt.Image(painter, null, ComposeBridges.size(imageModifier, imageSize, imageSize), null, null, 0.0F, null, composer, 56, 120);
             composer.startReplaceableGroup(646881838);
             if (!hideSubtitle) {
                 String subtitle = ComposeCalls.stringResource(2131822403, composer);
-                TextStyle subtitleStyle = ((AppTypography) composer.consume(AppTypographyKt.LocalAppTypography)).subtitle;
-                ComposeBridges.Text(subtitle, ComposeBridges.fillMaxWidth(PaddingKt.padding(modifier, ((AppPaddings) composer.consume(AppPaddingsKt.LocalAppPaddings)).text)), 0L, 0L, null, null, null, 0L, null,
+                TextStyle subtitleStyle = ((CustomTextStyle) composer.consume(LocalCustomTextStyleKt.LocalCustomTextStyle)).pBoldDark;
+                ComposeBridges.Text(subtitle, ComposeBridges.fillMaxWidth(PaddingKt.padding(modifier, ((HMPaddings) composer.consume(LocalPaddingsKt.LocalPaddings)).textMediumPaddingValues)), 0L, 0L, null, null, null, 0L, null,
                         null, 0L, 0, false, 0, null, subtitleStyle, composer, 0, 0, 32764);
             }
             composer.endReplaceableGroup();
             String title = ComposeCalls.stringResource(2131822412, composer);
-            TextStyle titleStyle = ((AppTypography) composer.consume(AppTypographyKt.LocalAppTypography)).headline;
-            ComposeBridges.Text(title, ComposeBridges.fillMaxWidth(PaddingKt.padding(modifier, ((AppPaddings) composer.consume(AppPaddingsKt.LocalAppPaddings)).title)), 0L, 0L, null, null, null, 0L, null, null,
+            TextStyle titleStyle = ((CustomTextStyle) composer.consume(LocalCustomTextStyleKt.LocalCustomTextStyle)).h2Dark;
+            ComposeBridges.Text(title, ComposeBridges.fillMaxWidth(PaddingKt.padding(modifier, ((HMPaddings) composer.consume(LocalPaddingsKt.LocalPaddings)).textLargePaddingValues)), 0L, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, null, titleStyle, composer, 0, 0, 32764);
             SpacerKt.Spacer(ComposeBridges.height(modifier, 24), composer, 6);
             // Shifting right by 3 drops the hideSubtitle slot and aligns genderText, birthDateText
             // and bodyHeightConverted with PersonalData's first three slots. For example,
             // genderText 32 becomes 4 and birthDateText 256 becomes 32.
             int shifted = dirtyAll >> 3;
-            PersonalDataKt.PersonalData(genderText, birthDateText, bodyHeightConverted, composer, shifted & 0x380 | (shifted & 0xe | shifted & 0x70));
+            UserInfoComparisonKt.showSummary(genderText, birthDateText, bodyHeightConverted, composer, shifted & 0x380 | (shifted & 0xe | shifted & 0x70));
         }
         ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
@@ -243,12 +243,12 @@ public final class ScalePregnancyModeScreenKt {
      * optional hint for assigned users. A change-initials link appears when initials pass the
      * check on a listed model. There is no skip check, so every call rebuilds all of these rows.
      */
-    public static final void UserInfoContent(ScaleUserInfo userInfo, Function0<Unit> onShowChangeInitialDialog, Composer parentComposer, int changed) {
+    public static final void UserInfoContent(ScaleNewUserInitialInfoData userInfo, Function0<Unit> onShowChangeInitialDialog, Composer parentComposer, int changed) {
         Intrinsics.checkNotNullParameter(userInfo, "userInfo");
         Intrinsics.checkNotNullParameter(onShowChangeInitialDialog, "onShowChangeInitialDialog");
         Composer composer = parentComposer.startRestartGroup(-1030504903);
         composer.startReplaceableGroup(-1736315978);
-        boolean userAssigned = userInfo.isUserAssigned;
+        boolean userAssigned = userInfo.shouldShowInitial;
         // Starts at 1 and is cleared in the second switch only for models outside the listed
         // seven. Only the initials link check reads it.
         int initialsSupported = 1;
@@ -274,27 +274,27 @@ public final class ScalePregnancyModeScreenKt {
             }
             // Unassigned users on a listed model get no info row at all.
             if (listedDevice == 0) {
-                LabeledTextKt.LabeledText(ComposeCalls.stringResource(2131822301, composer), userInfo.infoText, composer, 0);
-                SeparatorKt.Separator(ComposeBridges.padding(Modifier.Companion, ((AppSpacing) composer.consume(AppSpacingKt.LocalAppSpacing)).medium, 0.0F, 0.0F, 0.0F, 14), composer, 0, 0);
+                ScaleCreateUserScreenKt.LabeledValueRow(ComposeCalls.stringResource(2131822301, composer), userInfo.nextUserId, composer, 0);
+                SeparatorKt.Separator(ComposeBridges.padding(Modifier.Companion, ((Spacing) composer.consume(LocalSpacingKt.LocalSpacing)).gapMedium, 0.0F, 0.0F, 0.0F, 14), composer, 0, 0);
             }
         }
         composer.endReplaceableGroup();
         composer.startReplaceableGroup(-1736315683);
-        if (userInfo.isUserAssigned) {
+        if (userInfo.shouldShowInitial) {
             DeviceType deviceType = userInfo.deviceType;
             Intrinsics.checkNotNullParameter(deviceType, "deviceType");
             // Models with numbered users get a different label string from the others.
-            int labelRes = DeviceTypeUtils.hasNumberedUsers(deviceType) ? 2131822393 : 2131822062;
-            String userLabel = DeviceTypeUtils.getUserLabel((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), userInfo.deviceType, userInfo.userIndex,
-                    userInfo.scaleUser.number);
-            LabeledTextKt.LabeledText(ComposeCalls.stringResource(labelRes, composer), userLabel, composer, 0);
+            int labelRes = DeviceStrings.usesAlternativeUserLabel(deviceType) ? 2131822393 : 2131822062;
+            String userLabel = DeviceStrings.labelOrDefault((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()), userInfo.deviceType, userInfo.userInitial,
+                    userInfo.scaleUser.uuid);
+            ScaleCreateUserScreenKt.LabeledValueRow(ComposeCalls.stringResource(labelRes, composer), userLabel, composer, 0);
             Modifier.Companion modifier = Modifier.Companion;
-            ProvidableCompositionLocal spacingLocal = AppSpacingKt.LocalAppSpacing;
-            SeparatorKt.Separator(ComposeBridges.padding(modifier, ((AppSpacing) composer.consume(spacingLocal)).medium, 0.0F, 0.0F, 0.0F, 14), composer, 0, 0);
+            ProvidableCompositionLocal spacingLocal = LocalSpacingKt.LocalSpacing;
+            SeparatorKt.Separator(ComposeBridges.padding(modifier, ((Spacing) composer.consume(spacingLocal)).gapMedium, 0.0F, 0.0F, 0.0F, 14), composer, 0, 0);
             // The hint row appears only for an assigned user with showHint set. It sits below the
             // separator, offset by the large spacing.
-            if (userInfo.showHint) {
-                Modifier rowModifier = ComposeBridges.padding(ComposeBridges.fillMaxWidth(modifier), 0.0F, ((AppSpacing) composer.consume(spacingLocal)).large, 0.0F, 0.0F, 13);
+            if (userInfo.showInitialError) {
+                Modifier rowModifier = ComposeBridges.padding(ComposeBridges.fillMaxWidth(modifier), 0.0F, ((Spacing) composer.consume(spacingLocal)).gapLarge, 0.0F, 0.0F, 13);
                 Arrangement arrangement = Arrangement.INSTANCE;
                 Arrangement.HorizontalOrVertical horizontalArrangement = Arrangement.INSTANCE.getCenter();
                 composer.startReplaceableGroup(693286680);
@@ -320,10 +320,10 @@ public final class ScalePregnancyModeScreenKt {
                 ComposeBridges.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                 ComposeBridges.set(composer, density, ComposeUiNode.Companion.getSetDensity());
                 ComposeBridges.set(composer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
-                SkippableUpdater updater = LayoutOutlines.setViewConfiguration(composer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(), composer);
+                SkippableUpdater updater = i_2.a(composer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(), composer);
                 materializer.invoke(updater, composer, 0);
-                ComposeBridges.Text(ComposeOutlines.startGroupsAndGetString(composer, 2058660585, -678309503, 2131822392, composer), null, 0L, 0L, null, null, null, 0L, null,
-                        null, 0L, 0, false, 0, null, ((AppTypography) composer.consume(AppTypographyKt.LocalAppTypography)).body, composer, 0, 0, 32766);
+                ComposeBridges.Text(ComposeCalls.startGroupsAndGetString(composer, 2058660585, -678309503, 2131822392, composer), null, 0L, 0L, null, null, null, 0L, null,
+                        null, 0L, 0, false, 0, null, ((CustomTextStyle) composer.consume(LocalCustomTextStyleKt.LocalCustomTextStyle)).pRegularDark, composer, 0, 0, 32766);
                 io.realm.t0_2.d(composer);
             }
         }
@@ -349,8 +349,8 @@ public final class ScalePregnancyModeScreenKt {
             if (initialsSupported != 0) {
                 Modifier.Companion modifier = Modifier.Companion;
                 Modifier fullWidth = ComposeBridges.fillMaxWidth(modifier);
-                ProvidableCompositionLocal spacingLocal = AppSpacingKt.LocalAppSpacing;
-                Modifier rowModifier = ComposeBridges.padding(fullWidth, 0.0F, ((AppSpacing) composer.consume(spacingLocal)).extraLarge, ((AppSpacing) composer.consume(spacingLocal)).medium, 0.0F, 9);
+                ProvidableCompositionLocal spacingLocal = LocalSpacingKt.LocalSpacing;
+                Modifier rowModifier = ComposeBridges.padding(fullWidth, 0.0F, ((Spacing) composer.consume(spacingLocal)).gapXlarge, ((Spacing) composer.consume(spacingLocal)).gapMedium, 0.0F, 9);
                 Arrangement arrangement = Arrangement.INSTANCE;
                 Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getEnd();
                 composer.startReplaceableGroup(693286680);
@@ -376,10 +376,10 @@ public final class ScalePregnancyModeScreenKt {
                 ComposeBridges.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                 ComposeBridges.set(composer, density, ComposeUiNode.Companion.getSetDensity());
                 ComposeBridges.set(composer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
-                SkippableUpdater updater = LayoutOutlines.setViewConfiguration(composer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(), composer);
+                SkippableUpdater updater = i_2.a(composer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(), composer);
                 materializer.invoke(updater, composer, 0);
-                String changeInitialsText = ComposeOutlines.startGroupsAndGetString(composer, 2058660585, -678309503, 2131822380, composer);
-                TextStyle linkStyle = ((AppTypography) composer.consume(AppTypographyKt.LocalAppTypography)).link;
+                String changeInitialsText = ComposeCalls.startGroupsAndGetString(composer, 2058660585, -678309503, 2131822380, composer);
+                TextStyle linkStyle = ((CustomTextStyle) composer.consume(LocalCustomTextStyleKt.LocalCustomTextStyle)).textLinkDefault;
                 // The click lambda is rebuilt only when onShowChangeInitialDialog differs from the
                 // last call or the stored value is still g0.g_2.a_2.b. Otherwise the link's click
                 // modifier gets the same instance again.
@@ -402,7 +402,7 @@ public final class ScalePregnancyModeScreenKt {
                     composer.updateRememberedValue(rememberedValue);
                 }
                 composer.endReplaceableGroup();
-                ComposeBridges.Text(changeInitialsText, i5.b_2.l(modifier, (Function0) rememberedValue, composer), 0L, 0L, null, null, null, 0L, null, ComposeBridges.textAlign(6), 0L, 0,
+                ComposeBridges.Text(changeInitialsText, ComposeCalls.clickable(modifier, (Function0) rememberedValue, composer), 0L, 0L, null, null, null, 0L, null, ComposeBridges.textAlign(6), 0L, 0,
                         false, 0, null, linkStyle, composer, 0, 0, 32252);
                 io.realm.t0_2.d(composer);
             }
