@@ -1,6 +1,13 @@
 package com.obbetia.healthmanager.anew.viewmodel.devicesettings;
 
 import kotlinx.coroutines.flow.FlowKt;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import androidx.lifecycle.ViewModelKt;
+import app.device.model.DeviceMeasurement;
+import app.bloodpressure.settings.BloodPressureDeviceSettingsData;
 
 import androidx.lifecycle.ViewModel;
 
@@ -41,6 +48,9 @@ public final class BloodPressureDeviceSettingsSharedViewModel extends ViewModel 
    public final StateFlow eventsFlow;
    public final MutableStateFlow isLoading;
    public final StateFlow<Boolean> isLoadingFlow;
+   /** The memories of the paired device chosen for the sync, as the memory selection screen edits them. */
+   public final MutableStateFlow<Set<Integer>> memories = StateFlowKt.MutableStateFlow((Set<Integer>) new LinkedHashSet<Integer>());
+   public final StateFlow<Set<Integer>> memoriesFlow = FlowKt.asStateFlow(memories);
 
    public BloodPressureDeviceSettingsSharedViewModel(MeasurementDataLogic dataLogic, ProfileSyncContext dateTimeFormatLogic, DeviceResources deviceTypeResourceProvider) {
       super();
@@ -91,5 +101,51 @@ public final class BloodPressureDeviceSettingsSharedViewModel extends ViewModel 
       app.device.model.DeviceMeasurement device = dataLogic.getDeviceInfo(getDeviceType());
       deviceSettingsState.setValue(device != null ? new Resource.Success<>(device) : new Resource.Failure<>());
       isLoading.setValue(Boolean.FALSE);
+   }
+
+   /**
+    * Loads what the settings screen shows into events: Loading, then Success with the paired
+    * device of deviceType and the user's date and time formats, or Failure when no device is
+    * stored. Runs on the IO dispatcher in the view model's scope, as the sheet's load action does.
+    */
+   public final void loadDeviceSettings() {
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (scope, continuation) -> {
+         events.setValue(new Resource.Loading<>());
+         DeviceMeasurement device = dataLogic.getDeviceInfo(getDeviceType());
+         events.setValue(device != null
+                 ? new Resource.Success<>(new BloodPressureDeviceSettingsData(device, dateTimeFormatLogic.getUserProfile()))
+                 : new Resource.Failure<>());
+         return Unit.INSTANCE;
+      });
+   }
+
+   /** Whether a device of deviceType has been paired (stored) before. */
+   public final boolean hasPairedDeviceBeforeProperty() {
+      return dataLogic.getDeviceInfo(getDeviceType()) != null;
+   }
+
+   /** The device's name resource, the title the settings card shows. */
+   public final int getDeviceNameProperty() {
+      return deviceTypeResourceProvider.getDeviceNameRes(getDeviceType());
+   }
+
+   /**
+    * Publishes the memory selection: the one chosen on this screen, else the memories stored with
+    * the paired device.
+    */
+   public final void loadMemory() {
+      if (selectedIndices.isEmpty()) {
+         DeviceMeasurement device = dataLogic.getDeviceInfo(getDeviceType());
+         if (device != null && device.deviceHolder != null && device.deviceHolder.deviceData != null) {
+            selectedIndices.addAll(device.deviceHolder.deviceData.memoryIndexes);
+         }
+      }
+      memories.setValue(new LinkedHashSet<>(selectedIndices));
+   }
+
+   /** Keeps the memories chosen for the next sync and publishes them. */
+   public final void updateMemorySelection(Set<Integer> selection) {
+      selectedIndices = new LinkedHashSet<>(selection);
+      memories.setValue(new LinkedHashSet<>(selectedIndices));
    }
 }
