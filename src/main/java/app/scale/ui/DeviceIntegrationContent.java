@@ -5,11 +5,6 @@ import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScaleDev
 import java.util.List;
 import java.util.Objects;
 
-import node.ComposeUiNode.Companion.DensitySetter;
-import node.ComposeUiNode.Companion.LayoutDirectionSetter;
-import node.ComposeUiNode.Companion.MeasurePolicySetter;
-import node.ComposeUiNode.Companion.ViewConfigurationSetter;
-import node.LayoutNode.Factory;
 
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -65,7 +60,7 @@ public final class DeviceIntegrationContent extends kotlin.jvm.internal.Lambda i
             activeComposer.startReplaceableGroup(-483455358);
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical vertical = Arrangement.INSTANCE.getTop();
-            Alignment.Horizontal alignment = session.Alignments.Companion.Start;
+            Alignment.Horizontal alignment = Alignment.Companion.getStart();
             MeasurePolicy measurePolicy = app.util.ComposeCalls.columnMeasurePolicy(vertical, alignment, activeComposer);
             activeComposer.startReplaceableGroup(-1323940314);
             androidx.compose.runtime.ProvidableCompositionLocal densityKey = CompositionLocalsKt.getLocalDensity();
@@ -75,12 +70,12 @@ public final class DeviceIntegrationContent extends kotlin.jvm.internal.Lambda i
             androidx.compose.runtime.ProvidableCompositionLocal viewConfigurationKey = CompositionLocalsKt.getLocalViewConfiguration();
             ViewConfiguration viewConfiguration = (ViewConfiguration) activeComposer.consume(viewConfigurationKey);
             Objects.requireNonNull(ComposeUiNode.Companion);
-            Factory constructor = ComposeUiNode.Companion.getConstructor();
-            kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, androidx.compose.runtime.Composer, Integer, kotlin.Unit> materializer = measure.LayoutKt.materializerOf(rootModifier);
+            kotlin.jvm.functions.Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, androidx.compose.runtime.Composer, Integer, kotlin.Unit> materializer = androidx.compose.ui.layout.LayoutKt.materializerOf(rootModifier);
             // The node tree must be driven by a androidx.compose.runtime.Applier. Otherwise the helper runs,
             // and throw null ends the method even if the helper returns.
             if (!(activeComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
-                composables.ComposeHelpers.throwInvalidApplier();
+                app.util.ComposeCalls.invalidApplier();
                 throw null;
             }
             activeComposer.startReusableNode();
@@ -92,16 +87,16 @@ public final class DeviceIntegrationContent extends kotlin.jvm.internal.Lambda i
                 activeComposer.useNode();
             }
             activeComposer.disableReusing();
-            MeasurePolicySetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             // Every level sets the same four node properties in the same order: measure policy,
             // density, layout direction, view configuration.
             app.util.ComposeBridges.set(activeComposer, measurePolicy, setMeasurePolicy);
-            DensitySetter setDensity = ComposeUiNode.Companion.getSetDensity();
+            kotlin.jvm.functions.Function2 setDensity = ComposeUiNode.Companion.getSetDensity();
             app.util.ComposeBridges.set(activeComposer, density, setDensity);
-            LayoutDirectionSetter setLayoutDirection = ComposeUiNode.Companion.getSetLayoutDirection();
+            kotlin.jvm.functions.Function2 setLayoutDirection = ComposeUiNode.Companion.getSetLayoutDirection();
             app.util.ComposeBridges.set(activeComposer, layoutDirection, setLayoutDirection);
-            ViewConfigurationSetter setViewConfiguration = ComposeUiNode.Companion.getSetViewConfiguration();
-            androidx.compose.runtime.SkippableUpdater updatedComposer = updaters.SkippableUpdaters.setViewConfiguration(activeComposer, viewConfiguration, setViewConfiguration, activeComposer);
+            kotlin.jvm.functions.Function2 setViewConfiguration = ComposeUiNode.Companion.getSetViewConfiguration();
+            androidx.compose.runtime.SkippableUpdater updatedComposer = r.i_2.a(activeComposer, viewConfiguration, setViewConfiguration, activeComposer);
             // The modifier chain is applied with 0 as its changed flags. This happens after the
             // node properties are set and before any child is emitted.
             java.lang.Integer zero = 0;
@@ -117,9 +112,9 @@ public final class DeviceIntegrationContent extends kotlin.jvm.internal.Lambda i
             Density innerDensity = (Density) activeComposer.consume(densityKey);
             LayoutDirection innerLayoutDirection = (LayoutDirection) activeComposer.consume(layoutDirectionKey);
             ViewConfiguration innerViewConfiguration = (ViewConfiguration) activeComposer.consume(viewConfigurationKey);
-            kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, androidx.compose.runtime.Composer, Integer, kotlin.Unit> innerMaterializer = measure.LayoutKt.materializerOf(innerModifier);
+            kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, androidx.compose.runtime.Composer, Integer, kotlin.Unit> innerMaterializer = androidx.compose.ui.layout.LayoutKt.materializerOf(innerModifier);
             if (!(activeComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
-                composables.ComposeHelpers.throwInvalidApplier();
+                app.util.ComposeCalls.invalidApplier();
                 throw null;
             }
             activeComposer.startReusableNode();
@@ -130,26 +125,26 @@ public final class DeviceIntegrationContent extends kotlin.jvm.internal.Lambda i
             }
             // This is the same setter object as setMeasurePolicy; the copy only gives the nested
             // levels another name for it.
-            MeasurePolicySetter setMeasurePolicyCopy = setMeasurePolicy;
-            androidx.compose.runtime.SkippableUpdater innerUpdated = material.NodeUpdater.applyAll(activeComposer, activeComposer, innerPolicy, setMeasurePolicy, activeComposer, innerDensity, setDensity, activeComposer, innerLayoutDirection, setLayoutDirection, activeComposer, innerViewConfiguration, setViewConfiguration, activeComposer);
+            kotlin.jvm.functions.Function2 setMeasurePolicyCopy = setMeasurePolicy;
+            androidx.compose.runtime.SkippableUpdater innerUpdated = e0.a1_2.b(activeComposer, activeComposer, innerPolicy, setMeasurePolicy, activeComposer, innerDensity, setDensity, activeComposer, innerLayoutDirection, setLayoutDirection, activeComposer, innerViewConfiguration, setViewConfiguration, activeComposer);
             java.lang.Integer zero1 = 0;
             ((ComposableLambdaImpl) (java.lang.Object) innerMaterializer).invoke(innerUpdated, activeComposer, zero1);
             activeComposer.startReplaceableGroup(2058660585);
             activeComposer.startReplaceableGroup(-1163856341);
             Modifier headerModifier = app.util.ComposeBridges.fillMaxWidth(modifier);
-            androidx.compose.runtime.StaticCompositionLocal colorsKey = theme.DimensKt.LocalDimens;
+            androidx.compose.runtime.ProvidableCompositionLocal colorsKey = design.theme.LocalPaddingsKt.LocalPaddings;
             // Padding comes before clip and background. The white rounded panel is therefore inset
             // by containerPadding instead of covering the padded area.
-            Modifier headerPadded = composables.ComposeHelpers.background(app.compose.util.ViewExtensionsKt.clip(PaddingKt.padding(headerModifier, ((theme.Dimens) activeComposer.consume(colorsKey)).containerPadding), RoundedCornerShapeKt.RoundedCornerShape(10)), design.theme.Colors.white);
+            Modifier headerPadded = app.util.ComposeBridges.background(androidx.compose.ui.draw.ClipKt.clip(PaddingKt.padding(headerModifier, ((design.theme.HMPaddings) activeComposer.consume(colorsKey)).screenCardPaddingValues), RoundedCornerShapeKt.RoundedCornerShape(10)), design.theme.Colors.white);
             activeComposer.startReplaceableGroup(-483455358);
             MeasurePolicy headerPolicy = app.util.ComposeCalls.columnMeasurePolicy(vertical, alignment, activeComposer);
             activeComposer.startReplaceableGroup(-1323940314);
             Density headerDensity = (Density) activeComposer.consume(densityKey);
             LayoutDirection headerLayoutDirection = (LayoutDirection) activeComposer.consume(layoutDirectionKey);
             ViewConfiguration headerViewConfiguration = (ViewConfiguration) activeComposer.consume(viewConfigurationKey);
-            kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, androidx.compose.runtime.Composer, Integer, kotlin.Unit> headerMaterializer = measure.LayoutKt.materializerOf(headerPadded);
+            kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, androidx.compose.runtime.Composer, Integer, kotlin.Unit> headerMaterializer = androidx.compose.ui.layout.LayoutKt.materializerOf(headerPadded);
             if (!(activeComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
-                composables.ComposeHelpers.throwInvalidApplier();
+                app.util.ComposeCalls.invalidApplier();
                 throw null;
             }
             activeComposer.startReusableNode();
@@ -158,29 +153,29 @@ public final class DeviceIntegrationContent extends kotlin.jvm.internal.Lambda i
             } else {
                 activeComposer.useNode();
             }
-            androidx.compose.runtime.SkippableUpdater headerUpdated = material.NodeUpdater.applyAll(activeComposer, activeComposer, headerPolicy, setMeasurePolicyCopy, activeComposer, headerDensity, setDensity, activeComposer, headerLayoutDirection, setLayoutDirection, activeComposer, headerViewConfiguration, setViewConfiguration, activeComposer);
+            androidx.compose.runtime.SkippableUpdater headerUpdated = e0.a1_2.b(activeComposer, activeComposer, headerPolicy, setMeasurePolicyCopy, activeComposer, headerDensity, setDensity, activeComposer, headerLayoutDirection, setLayoutDirection, activeComposer, headerViewConfiguration, setViewConfiguration, activeComposer);
             java.lang.Integer zero2 = 0;
             ((ComposableLambdaImpl) (java.lang.Object) headerMaterializer).invoke(headerUpdated, activeComposer, zero2);
             // Opens the two replaceable groups of the header content before reading the string
             java.lang.String titleText = compat.ComposerHelpers.stringResourceInGroups(activeComposer, 2058660585, -1163856341, 2131822116, activeComposer);
-            androidx.compose.runtime.StaticCompositionLocal typographyKey = theme.TypographyKt.LocalTypography;
-            TextStyle titleStyle = ((theme.Typography) activeComposer.consume(typographyKey)).title;
-            Modifier titleModifier = PaddingKt.padding(modifier, ((theme.Dimens) activeComposer.consume(colorsKey)).titlePadding);
+            androidx.compose.runtime.ProvidableCompositionLocal typographyKey = design.theme.LocalCustomTextStyleKt.LocalCustomTextStyle;
+            TextStyle titleStyle = ((design.theme.CustomTextStyle) activeComposer.consume(typographyKey)).h2Dark;
+            Modifier titleModifier = PaddingKt.padding(modifier, ((design.theme.HMPaddings) activeComposer.consume(colorsKey)).textLargePaddingValues);
             androidx.compose.runtime.Composer composerAlias;
             // composerAlias and composerCopy are the same object as activeComposer, and the code
             // below uses them interchangeably.
             androidx.compose.runtime.Composer composerCopy = composerAlias = activeComposer;
-            TextKt.Text(titleText, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, titleStyle, composerAlias, 0, 0, 32764);
-            java.lang.String subtitleText = app.compose.util.ViewExtensionsKt.stringResource(2131822114, composerCopy);
-            TextStyle subtitleStyle = ((theme.Typography) composerCopy.consume(typographyKey)).body;
-            TextKt.Text(subtitleText, PaddingKt.padding(modifier, ((theme.Dimens) composerCopy.consume(colorsKey)).bodyPadding), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, subtitleStyle, composerCopy, 0, 0, 32764);
+            app.util.ComposeBridges.Text(titleText, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, titleStyle, composerAlias, 0, 0, 32764);
+            java.lang.String subtitleText = app.util.ComposeCalls.stringResource(2131822114, composerCopy);
+            TextStyle subtitleStyle = ((design.theme.CustomTextStyle) composerCopy.consume(typographyKey)).pRegularDark;
+            app.util.ComposeBridges.Text(subtitleText, PaddingKt.padding(modifier, ((design.theme.HMPaddings) composerCopy.consume(colorsKey)).textMediumPaddingValues), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, subtitleStyle, composerCopy, 0, 0, 32764);
             // The same 32 height is reused for the bottom spacer after the user list.
             float spacing = 32;
             app.convert.AppUtils.ComposeContainer(app.util.ComposeBridges.height(modifier, spacing), composerCopy, 6);
-            separator.SeparatorKt.Separator(PaddingKt.padding(modifier, ((theme.Dimens) composerCopy.consume(colorsKey)).itemPadding), composerCopy, 0, 0);
+            separator.SeparatorKt.Separator(PaddingKt.padding(modifier, ((design.theme.HMPaddings) composerCopy.consume(colorsKey)).horizontalMediumPaddingValues), composerCopy, 0, 0);
             Modifier checkboxHostModifier = app.util.ComposeBridges.fillMaxWidth(modifier);
-            androidx.compose.runtime.StaticCompositionLocal spacingKey = theme.SpacingKt.LocalSpacing;
-            Modifier checkboxModifier = app.util.ComposeBridges.padding(checkboxHostModifier, ((design.theme.Spacing) composerCopy.consume(spacingKey)).startPadding, 0.0F, ((design.theme.Spacing) composerCopy.consume(spacingKey)).endPadding, 0.0F, 10);
+            androidx.compose.runtime.ProvidableCompositionLocal spacingKey = design.theme.LocalSpacingKt.LocalSpacing;
+            Modifier checkboxModifier = app.util.ComposeBridges.padding(checkboxHostModifier, ((design.theme.Spacing) composerCopy.consume(spacingKey)).gapMedium, 0.0F, ((design.theme.Spacing) composerCopy.consume(spacingKey)).gapMedium, 0.0F, 10);
             java.lang.Boolean isPregnantBoxed = isPregnantValue;
             composerCopy.startReplaceableGroup(1618982084);
             // The non-short-circuit | makes every changed() call run on each composition. Each
@@ -201,17 +196,17 @@ public final class DeviceIntegrationContent extends kotlin.jvm.internal.Lambda i
             composerCopy.endReplaceableGroup();
             // The whole padded row is clickable with this action. The control inside the row has
             // its own remembered action, keyed on the same three values.
-            Modifier checkboxClickable = app.compose.util.ViewExtensionsKt.clickable(checkboxModifier, (kotlin.jvm.functions.Function0) onToggle, composerCopy);
-            Alignment.Vertical verticalCenter = session.Alignments.Companion.CenterVertically;
+            Modifier checkboxClickable = app.util.ComposeCalls.clickable(checkboxModifier, (kotlin.jvm.functions.Function0) onToggle, composerCopy);
+            Alignment.Vertical verticalCenter = Alignment.Companion.getCenterVertically();
             composerCopy.startReplaceableGroup(693286680);
             MeasurePolicy rowPolicy = app.util.ComposeCalls.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalCenter, composerCopy);
             composerCopy.startReplaceableGroup(-1323940314);
             Density rowDensity = (Density) composerCopy.consume(densityKey);
             LayoutDirection rowLayoutDirection = (LayoutDirection) composerCopy.consume(layoutDirectionKey);
             ViewConfiguration rowViewConfiguration = (ViewConfiguration) composerCopy.consume(viewConfigurationKey);
-            kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, androidx.compose.runtime.Composer, Integer, kotlin.Unit> rowMaterializer = measure.LayoutKt.materializerOf(checkboxClickable);
+            kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, androidx.compose.runtime.Composer, Integer, kotlin.Unit> rowMaterializer = androidx.compose.ui.layout.LayoutKt.materializerOf(checkboxClickable);
             if (!(composerCopy.getApplier() instanceof androidx.compose.runtime.Applier)) {
-                composables.ComposeHelpers.throwInvalidApplier();
+                app.util.ComposeCalls.invalidApplier();
                 throw null;
             }
             composerCopy.startReusableNode();
@@ -220,7 +215,7 @@ public final class DeviceIntegrationContent extends kotlin.jvm.internal.Lambda i
             } else {
                 composerCopy.useNode();
             }
-            androidx.compose.runtime.SkippableUpdater rowUpdated = material.NodeUpdater.applyAll(composerCopy, composerCopy, rowPolicy, setMeasurePolicyCopy, composerCopy, rowDensity, setDensity, composerCopy, rowLayoutDirection, setLayoutDirection, composerCopy, rowViewConfiguration, setViewConfiguration, composerCopy);
+            androidx.compose.runtime.SkippableUpdater rowUpdated = e0.a1_2.b(composerCopy, composerCopy, rowPolicy, setMeasurePolicyCopy, composerCopy, rowDensity, setDensity, composerCopy, rowLayoutDirection, setLayoutDirection, composerCopy, rowViewConfiguration, setViewConfiguration, composerCopy);
             java.lang.Integer zero3 = 0;
             ((ComposableLambdaImpl) (java.lang.Object) rowMaterializer).invoke(rowUpdated, composerCopy, zero3);
             composerCopy.startReplaceableGroup(2058660585);
@@ -240,9 +235,9 @@ public final class DeviceIntegrationContent extends kotlin.jvm.internal.Lambda i
             }
             composerCopy.endReplaceableGroup();
             app.button.ClickableKt.Clickable(null, selectedIsNone, (kotlin.jvm.functions.Function0) onCheck, composerCopy, 0, 1);
-            java.lang.String ratingText = app.compose.util.ViewExtensionsKt.stringResource(2131822113, composerCopy);
-            TextStyle ratingStyle = ((theme.Typography) composerCopy.consume(typographyKey)).label;
-            TextKt.Text(ratingText, PaddingKt.padding(modifier, ((theme.Dimens) composerCopy.consume(colorsKey)).itemPadding), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ratingStyle, composerCopy, 0, 0, 32764);
+            java.lang.String ratingText = app.util.ComposeCalls.stringResource(2131822113, composerCopy);
+            TextStyle ratingStyle = ((design.theme.CustomTextStyle) composerCopy.consume(typographyKey)).pBoldDark;
+            app.util.ComposeBridges.Text(ratingText, PaddingKt.padding(modifier, ((design.theme.HMPaddings) composerCopy.consume(colorsKey)).horizontalMediumPaddingValues), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ratingStyle, composerCopy, 0, 0, 32764);
             // Closes the row: its two content groups, the row node, then the two groups opened
             // before the row.
             composerCopy.endReplaceableGroup();
@@ -250,12 +245,12 @@ public final class DeviceIntegrationContent extends kotlin.jvm.internal.Lambda i
             composerCopy.endNode();
             composerCopy.endReplaceableGroup();
             composerCopy.endReplaceableGroup();
-            separator.SeparatorKt.Separator(PaddingKt.padding(modifier, ((theme.Dimens) composerCopy.consume(colorsKey)).itemPadding), composerCopy, 0, 0);
+            separator.SeparatorKt.Separator(PaddingKt.padding(modifier, ((design.theme.HMPaddings) composerCopy.consume(colorsKey)).horizontalMediumPaddingValues), composerCopy, 0, 0);
             app.convert.AppUtils.ComposeContainer(app.util.ComposeBridges.height(modifier, 38), composerCopy, 6);
-            java.lang.String descriptionText = app.compose.util.ViewExtensionsKt.stringResource(2131822115, composerCopy);
-            TextStyle descriptionStyle = ((theme.Typography) composerCopy.consume(typographyKey)).description;
-            TextKt.Text(descriptionText, PaddingKt.padding(modifier, ((theme.Dimens) composerCopy.consume(colorsKey)).bodyPadding), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, descriptionStyle, composerCopy, 0, 0, 32764);
-            separator.SeparatorKt.Separator(PaddingKt.padding(modifier, ((theme.Dimens) composerCopy.consume(colorsKey)).titlePadding), composerCopy, 0, 0);
+            java.lang.String descriptionText = app.util.ComposeCalls.stringResource(2131822115, composerCopy);
+            TextStyle descriptionStyle = ((design.theme.CustomTextStyle) composerCopy.consume(typographyKey)).pMicroRegularDark;
+            app.util.ComposeBridges.Text(descriptionText, PaddingKt.padding(modifier, ((design.theme.HMPaddings) composerCopy.consume(colorsKey)).textMediumPaddingValues), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, descriptionStyle, composerCopy, 0, 0, 32764);
+            separator.SeparatorKt.Separator(PaddingKt.padding(modifier, ((design.theme.HMPaddings) composerCopy.consume(colorsKey)).textLargePaddingValues), composerCopy, 0, 0);
             // The loop sits inside one group, so the item count can change between compositions
             // without disturbing the slots after the loop.
             composerCopy.startReplaceableGroup(-1014977388);
@@ -286,7 +281,7 @@ public final class DeviceIntegrationContent extends kotlin.jvm.internal.Lambda i
                 }
                 composerCopy.endReplaceableGroup();
                 app.goal3.ScaleUserSelectItemKt.showScaleUserSelectItem(null, info1, (kotlin.jvm.functions.Function0) onSelect, composerCopy, 64, 1);
-                separator.SeparatorKt.Separator(PaddingKt.padding(Modifier.Companion, ((theme.Dimens) composerCopy.consume(theme.DimensKt.LocalDimens)).itemPadding), composerCopy, 0, 0);
+                separator.SeparatorKt.Separator(PaddingKt.padding(Modifier.Companion, ((design.theme.HMPaddings) composerCopy.consume(design.theme.LocalPaddingsKt.LocalPaddings)).horizontalMediumPaddingValues), composerCopy, 0, 0);
                 index = nextIndex;
             }
             composerCopy.endReplaceableGroup();
@@ -302,7 +297,7 @@ public final class DeviceIntegrationContent extends kotlin.jvm.internal.Lambda i
             composerCopy.endReplaceableGroup();
             // A new action is built on every composition. It receives the selectedIndex holder
             // itself, not its current int.
-            app.button.ButtonKt2.PrimaryButton(app.util.ComposeBridges.padding(app.util.ComposeBridges.fillMaxWidth(modifierEnd), ((design.theme.Spacing) composerCopy.consume(theme.SpacingKt.LocalSpacing)).endPadding), app.compose.util.ViewExtensionsKt.stringResource(2131820704, composerCopy), true, false, new TaraModeStartActionPlaceholder(navigatorScope, selectedIndexValue, sharedViewModelValue), composerCopy, 384, 8);
+            app.button.ButtonKt2.PrimaryButton(app.util.ComposeBridges.padding(app.util.ComposeBridges.fillMaxWidth(modifierEnd), ((design.theme.Spacing) composerCopy.consume(design.theme.LocalSpacingKt.LocalSpacing)).gapMedium), app.util.ComposeCalls.stringResource(2131820704, composerCopy), true, false, new TaraModeStartActionPlaceholder(navigatorScope, selectedIndexValue, sharedViewModelValue), composerCopy, 384, 8);
             composerCopy.endReplaceableGroup();
             composerCopy.endReplaceableGroup();
             composerCopy.endNode();

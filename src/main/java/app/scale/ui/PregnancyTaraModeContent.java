@@ -4,11 +4,6 @@ import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScalePre
 
 import java.util.Objects;
 
-import node.ComposeUiNode.Companion.DensitySetter;
-import node.ComposeUiNode.Companion.LayoutDirectionSetter;
-import node.ComposeUiNode.Companion.MeasurePolicySetter;
-import node.ComposeUiNode.Companion.ViewConfigurationSetter;
-import node.LayoutNode.Factory;
 
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.foundation.layout.Arrangement;
@@ -60,7 +55,7 @@ public final class PregnancyTaraModeContent extends kotlin.jvm.internal.Lambda i
             activeComposer.startReplaceableGroup(-483455358);
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical vertical = Arrangement.INSTANCE.getTop();
-            Alignment.Horizontal alignment = session.Alignments.Companion.Start;
+            Alignment.Horizontal alignment = Alignment.Companion.getStart();
             MeasurePolicy measurePolicy = app.util.ComposeCalls.columnMeasurePolicy(vertical, alignment, activeComposer);
             activeComposer.startReplaceableGroup(-1323940314);
             androidx.compose.runtime.ProvidableCompositionLocal densityKey = CompositionLocalsKt.getLocalDensity();
@@ -70,12 +65,12 @@ public final class PregnancyTaraModeContent extends kotlin.jvm.internal.Lambda i
             androidx.compose.runtime.ProvidableCompositionLocal viewConfigurationKey = CompositionLocalsKt.getLocalViewConfiguration();
             ViewConfiguration viewConfiguration = (ViewConfiguration) activeComposer.consume(viewConfigurationKey);
             Objects.requireNonNull(ComposeUiNode.Companion);
-            Factory constructor = ComposeUiNode.Companion.getConstructor();
-            kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, androidx.compose.runtime.Composer, Integer, kotlin.Unit> materializer = measure.LayoutKt.materializerOf(rootModifier);
+            kotlin.jvm.functions.Function0 constructor = ComposeUiNode.Companion.getConstructor();
+            kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, androidx.compose.runtime.Composer, Integer, kotlin.Unit> materializer = androidx.compose.ui.layout.LayoutKt.materializerOf(rootModifier);
             // Without a androidx.compose.runtime.Applier, the helper runs and throw null stops the method
             // either way.
             if (!(activeComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
-                composables.ComposeHelpers.throwInvalidApplier();
+                app.util.ComposeCalls.invalidApplier();
                 throw null;
             }
             activeComposer.startReusableNode();
@@ -85,14 +80,14 @@ public final class PregnancyTaraModeContent extends kotlin.jvm.internal.Lambda i
                 activeComposer.useNode();
             }
             activeComposer.disableReusing();
-            MeasurePolicySetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             app.util.ComposeBridges.set(activeComposer, measurePolicy, setMeasurePolicy);
-            DensitySetter setDensity = ComposeUiNode.Companion.getSetDensity();
+            kotlin.jvm.functions.Function2 setDensity = ComposeUiNode.Companion.getSetDensity();
             app.util.ComposeBridges.set(activeComposer, density, setDensity);
-            LayoutDirectionSetter setLayoutDirection = ComposeUiNode.Companion.getSetLayoutDirection();
+            kotlin.jvm.functions.Function2 setLayoutDirection = ComposeUiNode.Companion.getSetLayoutDirection();
             app.util.ComposeBridges.set(activeComposer, layoutDirection, setLayoutDirection);
-            ViewConfigurationSetter setViewConfiguration = ComposeUiNode.Companion.getSetViewConfiguration();
-            androidx.compose.runtime.SkippableUpdater updatedComposer = updaters.SkippableUpdaters.setViewConfiguration(activeComposer, viewConfiguration, setViewConfiguration, activeComposer);
+            kotlin.jvm.functions.Function2 setViewConfiguration = ComposeUiNode.Companion.getSetViewConfiguration();
+            androidx.compose.runtime.SkippableUpdater updatedComposer = r.i_2.a(activeComposer, viewConfiguration, setViewConfiguration, activeComposer);
             java.lang.Integer zero = 0;
             ((ComposableLambdaImpl) (java.lang.Object) materializer).invoke(updatedComposer, activeComposer, zero);
             activeComposer.startReplaceableGroup(2058660585);
@@ -106,9 +101,9 @@ public final class PregnancyTaraModeContent extends kotlin.jvm.internal.Lambda i
             Density innerDensity = (Density) activeComposer.consume(densityKey);
             LayoutDirection innerLayoutDirection = (LayoutDirection) activeComposer.consume(layoutDirectionKey);
             ViewConfiguration innerViewConfiguration = (ViewConfiguration) activeComposer.consume(viewConfigurationKey);
-            kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, androidx.compose.runtime.Composer, Integer, kotlin.Unit> innerMaterializer = measure.LayoutKt.materializerOf(innerModifier);
+            kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, androidx.compose.runtime.Composer, Integer, kotlin.Unit> innerMaterializer = androidx.compose.ui.layout.LayoutKt.materializerOf(innerModifier);
             if (!(activeComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
-                composables.ComposeHelpers.throwInvalidApplier();
+                app.util.ComposeCalls.invalidApplier();
                 throw null;
             }
             activeComposer.startReusableNode();
@@ -118,29 +113,29 @@ public final class PregnancyTaraModeContent extends kotlin.jvm.internal.Lambda i
                 activeComposer.useNode();
             }
             // This is the same setter object as setMeasurePolicy under another name.
-            MeasurePolicySetter setMeasurePolicyCopy = setMeasurePolicy;
-            androidx.compose.runtime.SkippableUpdater innerUpdated = material.NodeUpdater.applyAll(activeComposer, activeComposer, innerPolicy, setMeasurePolicy, activeComposer, innerDensity, setDensity, activeComposer, innerLayoutDirection, setLayoutDirection, activeComposer, innerViewConfiguration, setViewConfiguration, activeComposer);
+            kotlin.jvm.functions.Function2 setMeasurePolicyCopy = setMeasurePolicy;
+            androidx.compose.runtime.SkippableUpdater innerUpdated = e0.a1_2.b(activeComposer, activeComposer, innerPolicy, setMeasurePolicy, activeComposer, innerDensity, setDensity, activeComposer, innerLayoutDirection, setLayoutDirection, activeComposer, innerViewConfiguration, setViewConfiguration, activeComposer);
             java.lang.Integer zero1 = 0;
             ((ComposableLambdaImpl) (java.lang.Object) innerMaterializer).invoke(innerUpdated, activeComposer, zero1);
             activeComposer.startReplaceableGroup(2058660585);
             activeComposer.startReplaceableGroup(-1163856341);
             Modifier headerModifier = app.util.ComposeBridges.fillMaxWidth(modifier);
-            androidx.compose.runtime.StaticCompositionLocal colorsKey = theme.DimensKt.LocalDimens;
+            androidx.compose.runtime.ProvidableCompositionLocal colorsKey = design.theme.LocalPaddingsKt.LocalPaddings;
             // Padding comes before clip and background, so the white rounded panel sits inside
             // iconContainerPadding.
-            Modifier headerPadded = composables.ComposeHelpers.background(app.compose.util.ViewExtensionsKt.clip(PaddingKt.padding(headerModifier, ((theme.Dimens) activeComposer.consume(colorsKey)).iconContainerPadding), RoundedCornerShapeKt.RoundedCornerShape(10)), design.theme.Colors.white);
+            Modifier headerPadded = app.util.ComposeBridges.background(androidx.compose.ui.draw.ClipKt.clip(PaddingKt.padding(headerModifier, ((design.theme.HMPaddings) activeComposer.consume(colorsKey)).cardPaddingValues), RoundedCornerShapeKt.RoundedCornerShape(10)), design.theme.Colors.white);
             // Only this panel column centres its children horizontally; the two outer columns keep
             // Start.
-            Alignment.Horizontal secondaryAlignment = session.Alignments.Companion.CenterHorizontally;
+            Alignment.Horizontal secondaryAlignment = Alignment.Companion.getCenterHorizontally();
             activeComposer.startReplaceableGroup(-483455358);
             MeasurePolicy secondaryPolicy = app.util.ComposeCalls.columnMeasurePolicy(vertical, secondaryAlignment, activeComposer);
             activeComposer.startReplaceableGroup(-1323940314);
             Density secondaryDensity = (Density) activeComposer.consume(densityKey);
             LayoutDirection secondaryLayoutDirection = (LayoutDirection) activeComposer.consume(layoutDirectionKey);
             ViewConfiguration secondaryViewConfiguration = (ViewConfiguration) activeComposer.consume(viewConfigurationKey);
-            kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, androidx.compose.runtime.Composer, Integer, kotlin.Unit> secondaryMaterializer = measure.LayoutKt.materializerOf(headerPadded);
+            kotlin.jvm.functions.Function3<androidx.compose.runtime.SkippableUpdater<ComposeUiNode>, androidx.compose.runtime.Composer, Integer, kotlin.Unit> secondaryMaterializer = androidx.compose.ui.layout.LayoutKt.materializerOf(headerPadded);
             if (!(activeComposer.getApplier() instanceof androidx.compose.runtime.Applier)) {
-                composables.ComposeHelpers.throwInvalidApplier();
+                app.util.ComposeCalls.invalidApplier();
                 throw null;
             }
             activeComposer.startReusableNode();
@@ -149,39 +144,39 @@ public final class PregnancyTaraModeContent extends kotlin.jvm.internal.Lambda i
             } else {
                 activeComposer.useNode();
             }
-            androidx.compose.runtime.SkippableUpdater secondaryUpdated = material.NodeUpdater.applyAll(activeComposer, activeComposer, secondaryPolicy, setMeasurePolicyCopy, activeComposer, secondaryDensity, setDensity, activeComposer, secondaryLayoutDirection, setLayoutDirection, activeComposer, secondaryViewConfiguration, setViewConfiguration, activeComposer);
+            androidx.compose.runtime.SkippableUpdater secondaryUpdated = e0.a1_2.b(activeComposer, activeComposer, secondaryPolicy, setMeasurePolicyCopy, activeComposer, secondaryDensity, setDensity, activeComposer, secondaryLayoutDirection, setLayoutDirection, activeComposer, secondaryViewConfiguration, setViewConfiguration, activeComposer);
             java.lang.Integer zero2 = 0;
             ((ComposableLambdaImpl) (java.lang.Object) secondaryMaterializer).invoke(secondaryUpdated, activeComposer, zero2);
             activeComposer.startReplaceableGroup(2058660585);
             activeComposer.startReplaceableGroup(-1163856341);
-            painter.Painter iconPainter = resources.RealmCloser.painterResource(2131231501, activeComposer);
-            androidx.compose.runtime.StaticCompositionLocal spacingKey = theme.SpacingKt.LocalSpacing;
+            androidx.compose.ui.graphics.painter.Painter iconPainter = app.util.ComposeCalls.painterResource(2131231501, activeComposer);
+            androidx.compose.runtime.ProvidableCompositionLocal spacingKey = design.theme.LocalSpacingKt.LocalSpacing;
             // Of the four padding values, only the second is non-zero, and it is taken from
             // Spacing.startPadding.
-            Modifier iconModifier = app.util.ComposeBridges.padding(modifier, 0.0F, ((design.theme.Spacing) activeComposer.consume(spacingKey)).startPadding, 0.0F, 0.0F, 13);
+            Modifier iconModifier = app.util.ComposeBridges.padding(modifier, 0.0F, ((design.theme.Spacing) activeComposer.consume(spacingKey)).gapMedium, 0.0F, 0.0F, 13);
             // The icon is drawn as a 115 by 115 square.
             float iconSize = 115;
             ImageKt.Image(iconPainter, null, app.util.ComposeBridges.size(iconModifier, iconSize, iconSize), null, null, 0.0F, null, activeComposer, 56, 120);
-            java.lang.String titleText = app.compose.util.ViewExtensionsKt.stringResource(2131822123, activeComposer);
-            TextStyle titleStyle = ((theme.Typography) activeComposer.consume(theme.TypographyKt.LocalTypography)).body;
-            Modifier titleModifier = app.util.ComposeBridges.fillMaxWidth(PaddingKt.padding(modifier, ((theme.Dimens) activeComposer.consume(colorsKey)).titlePadding));
+            java.lang.String titleText = app.util.ComposeCalls.stringResource(2131822123, activeComposer);
+            TextStyle titleStyle = ((design.theme.CustomTextStyle) activeComposer.consume(design.theme.LocalCustomTextStyleKt.LocalCustomTextStyle)).pRegularDark;
+            Modifier titleModifier = app.util.ComposeBridges.fillMaxWidth(PaddingKt.padding(modifier, ((design.theme.HMPaddings) activeComposer.consume(colorsKey)).textLargePaddingValues));
             androidx.compose.runtime.Composer composerAlias;
             // composerAlias and composerCopy are the same object as activeComposer.
             androidx.compose.runtime.Composer composerCopy = composerAlias = activeComposer;
-            TextKt.Text(titleText, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, titleStyle, composerAlias, 0, 0, 32764);
-            app.convert.AppUtils.ComposeContainer(app.util.ComposeBridges.height(app.util.ComposeBridges.fillMaxWidth(modifier), ((design.theme.Spacing) composerCopy.consume(spacingKey)).titleSpacing), composerCopy, 0);
+            app.util.ComposeBridges.Text(titleText, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, titleStyle, composerAlias, 0, 0, 32764);
+            app.convert.AppUtils.ComposeContainer(app.util.ComposeBridges.height(app.util.ComposeBridges.fillMaxWidth(modifier), ((design.theme.Spacing) composerCopy.consume(spacingKey)).gapSmall), composerCopy, 0);
             // The divider is inset on one side only, by Spacing.startPadding, matching the divider
             // below the toggle.
-            DividerKt.Divider(app.util.ComposeBridges.padding(modifier, ((design.theme.Spacing) composerCopy.consume(spacingKey)).startPadding, 0.0F, 0.0F, 0.0F, 14), 0L, 0.0F, 0.0F, composerCopy, 0, 14);
+            app.util.ComposeBridges.Divider(app.util.ComposeBridges.padding(modifier, ((design.theme.Spacing) composerCopy.consume(spacingKey)).gapMedium, 0.0F, 0.0F, 0.0F, 14), 0L, 0.0F, 0.0F, composerCopy, 0, 14);
             ScalePregnancyTaraModeViewModel viewModelRef;
             // viewModelRef is assigned inside this argument list, and SaveButtonAction below
             // depends on that assignment. This call must stay ahead of the button or Java rejects
             // the read.
             PregnancyTaraModeScreenKt.ToggleRow(2131822124, PregnancyTaraModeScreenKt.uiStateOf(uiStateValue).switchChecked, new PregnancyModeToggleAction(navigatorScope, viewModelRef = viewModelValue), composerCopy, 0);
-            DividerKt.Divider(app.util.ComposeBridges.padding(modifier, ((design.theme.Spacing) composerCopy.consume(spacingKey)).startPadding, 0.0F, 0.0F, 0.0F, 14), 0L, 0.0F, 0.0F, composerCopy, 0, 14);
-            app.convert.AppUtils.ComposeContainer(app.util.ComposeBridges.height(app.util.ComposeBridges.fillMaxWidth(modifier), ((design.theme.Spacing) composerCopy.consume(spacingKey)).sectionSpacing), composerCopy, 0);
-            PregnancyTaraModeScreenKt.InfoText(fillWidth, null, app.compose.util.ViewExtensionsKt.stringResource(2131822122, composerCopy), composerCopy, 6, 1);
-            app.convert.AppUtils.ComposeContainer(app.util.ComposeBridges.height(app.util.ComposeBridges.fillMaxWidth(modifier), ((design.theme.Spacing) composerCopy.consume(spacingKey)).bottomSpacing), composerCopy, 0);
+            app.util.ComposeBridges.Divider(app.util.ComposeBridges.padding(modifier, ((design.theme.Spacing) composerCopy.consume(spacingKey)).gapMedium, 0.0F, 0.0F, 0.0F, 14), 0L, 0.0F, 0.0F, composerCopy, 0, 14);
+            app.convert.AppUtils.ComposeContainer(app.util.ComposeBridges.height(app.util.ComposeBridges.fillMaxWidth(modifier), ((design.theme.Spacing) composerCopy.consume(spacingKey)).gapLarge), composerCopy, 0);
+            PregnancyTaraModeScreenKt.InfoText(fillWidth, null, app.util.ComposeCalls.stringResource(2131822122, composerCopy), composerCopy, 6, 1);
+            app.convert.AppUtils.ComposeContainer(app.util.ComposeBridges.height(app.util.ComposeBridges.fillMaxWidth(modifier), ((design.theme.Spacing) composerCopy.consume(spacingKey)).gapLarge), composerCopy, 0);
             // Closes the white panel: its two content groups, its node, then the two groups opened
             // before it. The button below sits outside the panel.
             composerCopy.endReplaceableGroup();
@@ -192,7 +187,7 @@ public final class PregnancyTaraModeContent extends kotlin.jvm.internal.Lambda i
             // The label resource depends on isPregnant; 2131820704 is the same id the scale-user
             // screen uses for its button. isLoading is read from the current uiState value, and a
             // new SaveButtonAction is built on every composition.
-            app.button.ButtonKt2.PrimaryButtonWithState(app.util.ComposeBridges.padding(app.util.ComposeBridges.fillMaxWidth(modifier), ((design.theme.Spacing) composerCopy.consume(spacingKey)).endPadding), app.compose.util.ViewExtensionsKt.stringResource(isPregnantValue ? 2131820704 : 2131822060, composerCopy), true, false, uiStateValue.getValue().isLoading, false, new SaveButtonAction(viewModelRef), composerCopy, 384, 40);
+            app.button.ButtonKt2.PrimaryButtonWithState(app.util.ComposeBridges.padding(app.util.ComposeBridges.fillMaxWidth(modifier), ((design.theme.Spacing) composerCopy.consume(spacingKey)).gapMedium), app.util.ComposeCalls.stringResource(isPregnantValue ? 2131820704 : 2131822060, composerCopy), true, false, uiStateValue.getValue().isLoading, false, new SaveButtonAction(viewModelRef), composerCopy, 384, 40);
             // Closes the inner column, then the scrolling root. For each, the content groups close
             // first, then the node, then the outer groups.
             composerCopy.endReplaceableGroup();
