@@ -66,12 +66,12 @@ public final class LayoutBottomSheetGlucoseGoalBindingImpl extends BaseLayoutBin
         super(bindingComponent, view, (AppCompatButton) bindings[5], (TextView) bindings[6], (TextView) bindings[7], (TextView) bindings[8],
                 (AppCompatImageView) bindings[1], (DropdownInputView) bindings[3], (DropdownInputView) bindings[2],
                 (DropdownInputView) bindings[4]);
-        ((AppCompatButton) button).setTag(null);
-        ((AppCompatImageView) lockImage).setTag(null);
+        ((AppCompatButton) primaryView).setTag(null);
+        ((AppCompatImageView) sixthField).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        ((DropdownInputView) maxDropdown).setTag(null);
-        ((DropdownInputView) minDropdown).setTag(null);
-        ((DropdownInputView) targetDropdown).setTag(null);
+        ((DropdownInputView) thirdField).setTag(null);
+        ((DropdownInputView) secondField).setTag(null);
+        ((DropdownInputView) firstField).setTag(null);
         // Stores this binding on the root view so it can be looked up from that view later.
         view.setTag(de.renvivex.mvplib.R.id.dataBinding, this);
         this.imageClickListener = new PositionClickListener(this, 1);
@@ -89,16 +89,16 @@ public final class LayoutBottomSheetGlucoseGoalBindingImpl extends BaseLayoutBin
         RangePickerViewModel viewModel;
         switch (handlerType) {
             case 1:
-                viewModel = (RangePickerViewModel) this.mViewModel;
+                viewModel = (RangePickerViewModel) this.bindingVariable;
                 if (viewModel != null) {
-                    viewModel.refresh();
+                    viewModel.submitValues();
                     return;
                 }
                 return;
             case 5:
-                viewModel = (RangePickerViewModel) this.mViewModel;
+                viewModel = (RangePickerViewModel) this.bindingVariable;
                 if (viewModel != null) {
-                    viewModel.refresh();
+                    viewModel.submitValues();
                     return;
                 }
                 return;
@@ -112,23 +112,23 @@ public final class LayoutBottomSheetGlucoseGoalBindingImpl extends BaseLayoutBin
         RangePickerViewModel viewModel;
         switch (handlerType) {
             case 3:
-                viewModel = (RangePickerViewModel) this.mViewModel;
+                viewModel = (RangePickerViewModel) this.bindingVariable;
                 if (viewModel != null) {
-                    viewModel.applySelection(getRoot().getContext(), item, RangePickerViewModel.Scope2.MAX_SCOPE);
+                    viewModel.onItemChanged(getRoot().getContext(), item, RangePickerViewModel.Scope2.MAX_SCOPE);
                     return;
                 }
                 return;
             case 4:
-                viewModel = (RangePickerViewModel) this.mViewModel;
+                viewModel = (RangePickerViewModel) this.bindingVariable;
                 if (viewModel != null) {
-                    viewModel.applySelection(getRoot().getContext(), item, RangePickerViewModel.Scope2.TARGET_SCOPE);
+                    viewModel.onItemChanged(getRoot().getContext(), item, RangePickerViewModel.Scope2.TARGET_SCOPE);
                     return;
                 }
                 return;
             case 2:
-                viewModel = (RangePickerViewModel) this.mViewModel;
+                viewModel = (RangePickerViewModel) this.bindingVariable;
                 if (viewModel != null) {
-                    viewModel.applySelection(getRoot().getContext(), item, RangePickerViewModel.Scope2.MIN_SCOPE);
+                    viewModel.onItemChanged(getRoot().getContext(), item, RangePickerViewModel.Scope2.MIN_SCOPE);
                     return;
                 }
                 return;
@@ -146,7 +146,7 @@ public final class LayoutBottomSheetGlucoseGoalBindingImpl extends BaseLayoutBin
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        RangePickerViewModel viewModel = (RangePickerViewModel) this.mViewModel;
+        RangePickerViewModel viewModel = (RangePickerViewModel) this.bindingVariable;
         // Mask 3 covers both bits, so model values are recomputed on a model change and on the
         // initial bind. With no model yet the button shows, the lock image hides and the dropdowns
         // get null lists.
@@ -161,8 +161,8 @@ public final class LayoutBottomSheetGlucoseGoalBindingImpl extends BaseLayoutBin
         boolean lockButtonVisible;
         if (viewModelFlags != 0L) {
             if (viewModel != null) {
-                minItems = viewModel.minItems;
-                selectedMinItem = viewModel.selectedMinItem;
+                minItems = viewModel.minValues;
+                selectedMinItem = viewModel.minItem;
                 // The three selected items must be set before binding. A null one calls
                 // throwUninitialized; if that returns, throw null raises a NullPointerException.
                 // The lists and isLocked are not checked.
@@ -170,19 +170,19 @@ public final class LayoutBottomSheetGlucoseGoalBindingImpl extends BaseLayoutBin
                     Intrinsics.throwUninitializedPropertyAccessException("selectedMinItem");
                     throw null;
                 }
-                maxItems = viewModel.maxItems;
-                selectedTargetItem = viewModel.selectedTargetItem;
+                maxItems = viewModel.maxValues;
+                selectedTargetItem = viewModel.targetItem;
                 if (selectedTargetItem == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("selectedTargetItem");
                     throw null;
                 }
-                selectedMaxItem = viewModel.selectedMaxItem;
+                selectedMaxItem = viewModel.maxItem;
                 if (selectedMaxItem == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("selectedMaxItem");
                     throw null;
                 }
-                isLocked = viewModel.isLocked;
-                targetItems = viewModel.targetItems;
+                isLocked = !viewModel.shouldUpdateMinMax;
+                targetItems = viewModel.targetValues;
             } else {
                 targetItems = null;
                 minItems = null;
@@ -207,20 +207,20 @@ public final class LayoutBottomSheetGlucoseGoalBindingImpl extends BaseLayoutBin
         }
         // Listeners are attached only on the initial bind, not on every model change.
         if ((dirtyFlags & 2L) != 0L) {
-            ((AppCompatButton) button).setOnClickListener(this.buttonClickListener);
-            ((AppCompatImageView) lockImage).setOnClickListener(this.imageClickListener);
-            BindingAdapters.prepareDropdown((DropdownInputView) maxDropdown);
-            BindingAdapters.setOnItemSelected((DropdownInputView) maxDropdown, this.maxChangeListener);
-            BindingAdapters.prepareDropdown((DropdownInputView) minDropdown);
-            BindingAdapters.setOnItemSelected((DropdownInputView) minDropdown, this.minChangeListener);
-            BindingAdapters.setOnItemSelected((DropdownInputView) targetDropdown, this.targetChangeListener);
+            ((AppCompatButton) primaryView).setOnClickListener(this.buttonClickListener);
+            ((AppCompatImageView) sixthField).setOnClickListener(this.imageClickListener);
+            BindingAdapters.prepareDropdown((DropdownInputView) thirdField);
+            BindingAdapters.setOnItemSelected((DropdownInputView) thirdField, this.maxChangeListener);
+            BindingAdapters.prepareDropdown((DropdownInputView) secondField);
+            BindingAdapters.setOnItemSelected((DropdownInputView) secondField, this.minChangeListener);
+            BindingAdapters.setOnItemSelected((DropdownInputView) firstField, this.targetChangeListener);
         }
         if (viewModelFlags != 0L) {
-            ((AppCompatButton) button).setVisibility(BindingConversions.convertBooleanToVisibility(lockButtonVisible));
-            ((AppCompatImageView) lockImage).setVisibility(BindingConversions.convertBooleanToVisibility(isLocked));
-            BindingAdapters.bindPreselectedItem((DropdownInputView) maxDropdown, maxItems, selectedMaxItem, 0);
-            BindingAdapters.bindPreselectedItem((DropdownInputView) minDropdown, minItems, selectedMinItem, 0);
-            BindingAdapters.bindPreselectedItem((DropdownInputView) targetDropdown, targetItems, selectedTargetItem, 0);
+            ((AppCompatButton) primaryView).setVisibility(BindingConversions.convertBooleanToVisibility(lockButtonVisible));
+            ((AppCompatImageView) sixthField).setVisibility(BindingConversions.convertBooleanToVisibility(isLocked));
+            BindingAdapters.bindPreselectedItem((DropdownInputView) thirdField, maxItems, selectedMaxItem, 0);
+            BindingAdapters.bindPreselectedItem((DropdownInputView) secondField, minItems, selectedMinItem, 0);
+            BindingAdapters.bindPreselectedItem((DropdownInputView) firstField, targetItems, selectedTargetItem, 0);
         }
     }
 
@@ -275,7 +275,7 @@ public final class LayoutBottomSheetGlucoseGoalBindingImpl extends BaseLayoutBin
             // Registering under local field 0 routes this model's notifications through
             // onFieldChange to handleViewModel.
             updateRegistration(0, viewModel);
-            this.mViewModel = viewModel;
+            this.bindingVariable = viewModel;
             synchronized (this) {
                 this.dirtyFlags |= 1L;
             }
