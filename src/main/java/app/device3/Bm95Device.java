@@ -1,6 +1,6 @@
 package app.device3;
 
-import app.ble.scan.ScanResultStep;
+import app.ble.steps.ResultMapper;
 
 import app.ble.steps.MeasurementStepFunction;
 
@@ -12,7 +12,6 @@ import app.ble.sync.DeviceCommandFunction;
 
 import app.ble2.BleUtilsKt;
 
-import app.ble3.ConnectionState;
 
 import app.ble3.ControlCommandWriter;
 
@@ -121,9 +120,10 @@ public final class Bm95Device extends SelraNorOperation {
         AppLog.logger.log("handleDeviceConnection");
         UUID uuid = UUID.fromString("00002A36-0000-1000-8000-00805f9b34fb");
         // Every later step reads this one filtered stream of 2A36 notifications.
-        Observable notifyStream = BleUtilsKt.setupNotificationByUuid(connection, uuid).flatMap(ScanResultStep.notificationFilter);
-        Single parallelUpdates = Single.just(new ConnectionState());
-        Single connectionValidation = new SingleFlatMap<>(parallelUpdates, new SyncStepMapper(this, connection, notifyStream, 10));
+        Observable notifyStream = BleUtilsKt.setupNotificationByUuid(connection, uuid).flatMap(ResultMapper.FLATTEN_OBSERVABLE);
+        // The settings step (time and beep flags) ignores the value it starts from.
+        Single parallelUpdates = Single.just(Boolean.TRUE);
+        Single connectionValidation = new SingleFlatMap(parallelUpdates, new SyncStepMapper(this, connection, notifyStream, 10));
         final UUID writeUuid = UUID.fromString("00002A37-0000-1000-8000-00805f9b34fb");
         // Setup frame: 0, 2 and 18 zero bytes, 20 bytes in total.
         ByteSpreadBuilder setupBuilder = new ByteSpreadBuilder(3);
@@ -143,13 +143,13 @@ public final class Bm95Device extends SelraNorOperation {
         commandBuilder.addSpread(ModelConverters.zeroBytes(17));
         Single writeCommand = BleUtilsKt.writeCharacteristicByUuid(connection, setupUuid, commandBuilder.toArray());
         // Pairs the first notification with the result of the command write.
-        Single pullRecordsCount = Single.zip(notifyStream.firstOrError(), writeCommand, CallbackAdapter.responseZipper);
-        Single prepareDevice = new SingleFlatMap<>(
+        Single pullRecordsCount = Single.zip(notifyStream.firstOrError(), writeCommand, CallbackAdapter.callback16);
+        Single prepareDevice = new SingleFlatMap(
             new SingleMap<>(pullRecordsCount, new StepFunction2(state, 7)),
             new MeasurementStepFunction(this, connection, notifyStream, 6)
         );
         Single prepareEcgSegmentsQueue = new SingleFlatMap<>(prepareDevice, new DeviceCommandFunction(this, connection, notifyStream, 6));
-        Pair<BehaviorSubject<Boolean>, Disposable> notificationState = createNotificationSubject(notifyStream);
+        Pair<BehaviorSubject<Boolean>, Disposable> notificationState = prepareLiveListener(notifyStream);
         BehaviorSubject<Boolean> statusSubject = notificationState.getFirst();
         Disposable statusDisposable = notificationState.getSecond();
         // Step 0 mappers ignore their input. The first status value only decides when connection
@@ -172,7 +172,7 @@ public final class Bm95Device extends SelraNorOperation {
         ControlCommandWriter sendCommand = new ControlCommandWriter(connection, protocolVersions);
         DelayedMergeFunction trackSend = new DelayedMergeFunction(notifyStream, sendCommand);
         HeaderFunction commandActive = new HeaderFunction(trackSend, 1);
-        Observable commandStream = Observable.range(0, timeoutSeconds).concatMap(commandActive);
+        Observable commandStream = Observable.range(0, timeoutSeconds).concatMapSingle(commandActive);
 
         return new ObservableReduceSeedSingle<>(commandStream, new Pair(EmptyList.INSTANCE, MapsKt.emptyMap()), ObserveSchedulers.accumulator);
     }
