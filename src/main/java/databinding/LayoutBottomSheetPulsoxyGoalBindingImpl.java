@@ -32,7 +32,7 @@ import de.renvivex.mvplib.bindings.BindingConversions;
 
 import java.util.Objects;
 
-import setting.ToggleSetting;
+import quavinex.QuavinexGoal;
 
 /**
  * Binds a BloodOxygenItem to a card with an included header row, an icon, a dropdown and an action
@@ -120,16 +120,16 @@ public final class LayoutBottomSheetPulsoxyGoalBindingImpl extends DropdownField
         BloodOxygenItem bloodOxygenItem2 = (BloodOxygenItem) this.viewModel;
         if (bloodOxygenItem2 != null) {
             boolean enabled = bloodOxygenItem2.enabledFlag.get();
-            ToggleSetting savedSetting = bloodOxygenItem2.savedSetting;
+            QuavinexGoal savedSetting = bloodOxygenItem2.measurementSource;
             // With no saved setting, only an enabled toggle counts as a change.
             if (savedSetting == null) {
                 changed = enabled;
             } else if (savedSetting.enabled == enabled) {
-                TextDropdownItem selected = bloodOxygenItem2.selectedOption.get();
+                TextDropdownItem selected = bloodOxygenItem2.optionList.get();
                 // With an unchanged enabled state it still counts as a change when nothing is
                 // selected or the selected value differs from the saved one. The value must be a
                 // Number, or the cast throws.
-                if (!(selected != null && bloodOxygenItem2.savedSetting.value == ((Number) selected.value).intValue())) {
+                if (!(selected != null && bloodOxygenItem2.measurementSource.value == ((Number) selected.value).intValue())) {
                     changed = true;
                 }
             } else {
@@ -138,7 +138,7 @@ public final class LayoutBottomSheetPulsoxyGoalBindingImpl extends DropdownField
             if (changed) {
                 bloodOxygenItem2.saveSelection();
             } else {
-                bloodOxygenItem2.action.run();
+                bloodOxygenItem2.action.onNoChange();
             }
         }
     }
@@ -204,7 +204,7 @@ public final class LayoutBottomSheetPulsoxyGoalBindingImpl extends DropdownField
                 ObservableField<TextDropdownItem<Integer>> displayedOption;
                 if (bloodOxygenItem != null) {
                     optionItems = bloodOxygenItem.optionItems;
-                    displayedOption = bloodOxygenItem.displayedOption;
+                    displayedOption = bloodOxygenItem.selectedOptions;
                 } else {
                     optionItems = null;
                     displayedOption = null;
@@ -415,7 +415,7 @@ public final class LayoutBottomSheetPulsoxyGoalBindingImpl extends DropdownField
         if (bloodOxygenItem != null) {
             Objects.requireNonNull(bloodOxygenItem);
             Intrinsics.checkNotNullParameter(item, "value");
-            bloodOxygenItem.selectedOption.set(item);
+            bloodOxygenItem.optionList.set(item);
         }
     }
 }

@@ -21,7 +21,7 @@ public abstract class DropdownFieldBinding extends ViewDataBinding {
   public Object viewModel;
   public final View dropdownInput;
 
-  public DropdownFieldBinding(Object obj, View view, AppCompatButton button, SwitchRowBinding switchRow, AppCompatImageView image, TextView text, DropdownInputView dropdownInputView) {
+  public DropdownFieldBinding(Object obj, View view, AppCompatButton button, SwitchRowBinding3 switchRow, AppCompatImageView image, TextView text, DropdownInputView dropdownInputView) {
     // This constructor fixes 6 observable slots.
     super(obj, view, 6);
     this.actionButton = button;
