@@ -145,6 +145,83 @@ public final class BleStepFunction implements Function {
                     byte[] formatData = codec.ByteCodec.formatWrite(formats.timeFormatSettings.timeFormat, formats.distanceFormat);
                     return Single.just(Boolean.TRUE).flatMap(new ConnectionStepFunction(set.connection, set.service, formatData, replies, formats, 0));
                 }
+                case 15: {
+                    // AS99 settings (SleepActivityRepository.fetchAllMeasurements: the stored tracker
+                    // settings, movement reminder, auto sleep, activity goal, user settings, time
+                    // format and gender, with the tracker's reply channels, SetItemMapper case 0):
+                    // the settings go out one after the other, each counted once the tracker answers
+                    // with its HourFormatter ack payload (the ResponseCheck classes' rule), and the
+                    // step gives true only when every write was acknowledged. The time and display
+                    // format, vibration and function status payloads are the inverses of the
+                    // tracker's read mappers (TimeFormatMapper, VibrationSettingsMapper,
+                    // FunctionStatusMapper); the movement reminder and auto sleep are cases 16 and
+                    // StepFunction3 case 11. NOT the device's: the personal data payload (gender code,
+                    // age, height in cm, weight in kg, step length in cm), the activity goal payload
+                    // (the step goal in 4 bytes, most significant first), the time format byte (0 for
+                    // AM/PM, as the AS98 writes it) and the values picked inside each read range.
+                    GattServiceHolder set = (GattServiceHolder) this.argument;
+                    kotlin.Pair pair = (kotlin.Pair) input;
+                    app.device.sync.SleepActivityDependencies settings = (app.device.sync.SleepActivityDependencies) pair.getFirst();
+                    Observable channels = (Observable) pair.getSecond();
+                    Observable<byte[]> replies = channels.flatMap(app.ble.scan.ScanResultStep.FLATTEN_OBSERVABLE);
+                    activity.model.ActivityTrackerSettings tracker = settings.sleepRecordStore;
+                    activity.model.ActivityTrackerSettings.As99Settings display = tracker.as99Settings;
+                    activity.model.ActivityTrackerSettings.ExtendedSettings extended = tracker.extendedSettings;
+                    settings3.UserSettingsData user = settings.clock;
+                    Integer height = user.getHeight();
+                    byte[] personalData = {
+                            (byte) settings.userProfile.getCode(),
+                            (byte) user.getAge(),
+                            (byte) (height != null ? height : 0),
+                            (byte) Math.round(tracker.weight),
+                            (byte) Math.round(tracker.stepLength)
+                    };
+                    byte[] activityGoal = java.nio.ByteBuffer.allocate(4).putInt(settings.deviceSettings.activityGoal).array();
+                    int colorCode;
+                    switch (display.displaySettings) {
+                        case COLOR:
+                            colorCode = 5;
+                            break;
+                        case WHITE_WITH_DATA:
+                            colorCode = 7;
+                            break;
+                        default:
+                            colorCode = 0;
+                            break;
+                    }
+                    byte[] timeAndDisplay = {
+                            (byte) (settings.pulseStore.timeFormat == app.settings.DateTimeFormatSettings.TimeFormat.AM_PM ? 0 : 1),
+                            (byte) colorCode,
+                            (byte) (display.orientation == activity.model.ActivityTrackerSettings.Orientation.PORTRAIT ? 1 : 0)
+                    };
+                    int strength;
+                    switch (display.vibrationSettings) {
+                        case WEAK:
+                            strength = app.ble5.ValueRanges.weakVibrationRange.getLast();
+                            break;
+                        case MEDIUM:
+                            strength = app.ble5.ValueRanges.mediumVibrationRange.getLast();
+                            break;
+                        case STRONG:
+                            strength = app.ble5.ValueRanges.strongVibrationRange.getLast();
+                            break;
+                        default:
+                            strength = 0;
+                            break;
+                    }
+                    int status = (display.displayEnabled ? 0x2000 : 0)
+                            | (extended.showCalls ? 0x30 : 0)
+                            | (extended.showTextsTitles || extended.showTextsDescriptions ? 0xc0 : 0);
+                    List<Single<Object>> writes = new ArrayList<>();
+                    writes.add(as99Setting(set, replies, app.ble5.CommandCodec.Command.SET_PERSONAL_DATA, personalData, fu.HourFormatter.PERSONAL_DATA_ACK));
+                    writes.add(as99Setting(set, replies, app.ble5.CommandCodec.Command.SET_ACTIVITY_GOAL, activityGoal, fu.HourFormatter.ACTIVITY_GOAL_ACK));
+                    writes.add(as99Setting(set, replies, app.ble5.CommandCodec.Command.SET_TIME_AND_DISPLAY_FORMAT, timeAndDisplay, fu.HourFormatter.TIME_FORMAT_ACK));
+                    writes.add(as99Setting(set, replies, app.ble5.CommandCodec.Command.SET_VIBRATION_SETTINGS, new byte[]{(byte) strength}, fu.HourFormatter.VIBRATION_ACK));
+                    writes.add(as99Setting(set, replies, app.ble5.CommandCodec.Command.SET_FUNCTION_STATUS, new byte[]{(byte) (status >> 8), (byte) status}, fu.HourFormatter.FUNCTION_STATUS_ACK));
+                    writes.add((Single<Object>) new BleStepFunction(null, set, 16).apply(new kotlin.Pair(settings.gattCharacteristicSource, channels)));
+                    writes.add((Single<Object>) new StepFunction3(null, set, 11).apply(new kotlin.Pair(settings.activityStore, channels)));
+                    return Single.concat(writes).all(acknowledged -> Boolean.TRUE.equals(acknowledged));
+                }
                 case 16: {
                     // AS99 movement reminder (MultiStepMapper case 2: the stored movement reminder
                     // settings with the tracker's reply channels, the pair the AS87 form takes,
@@ -319,6 +396,17 @@ public final class BleStepFunction implements Function {
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
+    }
+
+    /**
+     * One AS99 setting write: command with payload, counted once the tracker's answer decodes to
+     * ack.
+     */
+    static Single<Object> as99Setting(GattServiceHolder set, Observable<byte[]> replies, app.ble5.CommandCodec.Command command,
+                                      byte[] payload, byte[] ack) {
+        kotlin.jvm.functions.Function1<byte[], Boolean> ackCheck =
+                reply -> java.util.Arrays.equals(app.ble5.CommandCodec.INSTANCE.decode(command, reply), ack);
+        return StepFunction3.as99Request(set, replies, command, app.ble5.CommandCodec.INSTANCE.encode(command, payload), ackCheck);
     }
 
     /**
