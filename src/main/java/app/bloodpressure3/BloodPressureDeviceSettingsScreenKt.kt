@@ -25,8 +25,8 @@ import app.devices.settings.DeviceSettingsComponents
 import app.devices.settings.DeviceSettingsScreen
 import logging.AppLog
 import app.result.Resource
-import app.scaffold.AppScaffold
-import app.topbar.DeviceSettingsTopBar
+import common.ScreenContainer
+import app.ui.topbar.AppTopBar
 
 import com.obbetia.healthmanager.anew.viewmodel.devicesettings.BloodPressureDeviceSettingsSharedViewModel
 
@@ -38,7 +38,7 @@ fun showMainScreen(
     onSyncClicked: () -> Unit,
     onBackClicked: () -> Unit
 ) {
-    val deviceSettingsState = sharedViewModel.eventsFlow.collectAsState()
+    val deviceSettingsState = sharedViewModel.settingsFlow.collectAsState()
 
     // Keyed on a constant, so loading runs once when this enters composition, not on every
     // recomposition.
@@ -48,34 +48,34 @@ fun showMainScreen(
 
     // Idle, Loading and Failure all count as loading, so content shows only once a loaded result
     // arrives.
-    val isLoading = deviceSettingsState.value is Resource.Idle
-            || deviceSettingsState.value is Resource.Failure
-            || deviceSettingsState.value is Resource.Loading
+    val isLoading = deviceSettingsState.value is Resource.Idle<*>
+            || deviceSettingsState.value is Resource.Failure<*>
+            || deviceSettingsState.value is Resource.Loading<*>
 
-    AppScaffold(
+    ScreenContainer(
         isLoading = isLoading
     ) {
-        // Before data arrives, safeData is null and the time falls back to 0L, so formatting still
+        // Before data arrives, the loaded value is null and the time falls back to 0L, so formatting still
         // runs without settings.
         val lastSynced = BleHelper.SECONDS_CONVERTER.formatRelativeTime(
             LocalContext.current,
-            deviceSettingsState.value.safeData?.formatSettings,
-            deviceSettingsState.value.safeData?.deviceInfo?.syncState?.lastSyncTime ?: 0L,
+            deviceSettingsState.value.value?.formatSettings,
+            deviceSettingsState.value.value?.device?.measurement?.syncUpdateInSeconds ?: 0L,
             false
         )
         val latestMeasurement = BleHelper.SECONDS_CONVERTER.formatRelativeTime(
             LocalContext.current,
-            deviceSettingsState.value.safeData?.formatSettings,
-            deviceSettingsState.value.safeData?.deviceInfo?.syncState?.latestMeasurementTime ?: 0L,
+            deviceSettingsState.value.value?.formatSettings,
+            deviceSettingsState.value.value?.device?.measurement?.itemUpdateInSeconds ?: 0L,
             false
         )
         // Shows memory 0 while no data is loaded.
-        val currentMemory = deviceSettingsState.value.safeData?.deviceInfo?.syncState?.memory ?: 0
+        val currentMemory = deviceSettingsState.value.value?.device?.deviceHolder?.memory ?: 0
 
         Column(modifier = Modifier.fillMaxSize()) {
-            DeviceSettingsTopBar(
+            AppTopBar(
                 title = stringResource(2131821005),
-                onBackClicked = onBackClicked
+                onBackClick = onBackClicked
             )
 
             // Scrollable settings content takes the remaining height below the top bar

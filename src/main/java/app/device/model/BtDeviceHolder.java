@@ -14,6 +14,14 @@ public final class BtDeviceHolder {
         this.deviceData = memoryList;
     }
 
+    /** The memory shown as the device's current one: the lowest chosen memory, or null when none is. */
+    public final Integer getMemory() {
+        if (deviceData == null || deviceData.memoryIndexes.isEmpty()) {
+            return null;
+        }
+        return java.util.Collections.min(deviceData.memoryIndexes);
+    }
+
     public static final class MemoryList {
         /**
          * Mutable set kept by reference, so changes made by the caller are visible here.

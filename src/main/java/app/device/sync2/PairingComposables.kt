@@ -43,3 +43,24 @@ fun InfoDialog(
 fun PairingProgress(uiState: DevicePairingBottomInfoData, modifier: Modifier = Modifier) {
     LoadingIndicatorKt.LoadingIndicator(modifier, uiState, currentComposer, 0, 0)
 }
+
+/**
+ * The memory selection screen (devicePairingScreen, the Java composable) for the Kotlin screens:
+ * [title] in its bar, the memories of [selectedMemories] ticked, each change reported to
+ * [onMemoriesChanged]; its button runs [onScanClicked] while [isSaveAndSyncEnabled].
+ */
+@Composable
+fun DevicePairingScreen(
+    title: String,
+    isEnabled: Boolean,
+    onScanClicked: () -> Unit,
+    onBackClicked: () -> Unit,
+    isSaveAndSyncEnabled: Boolean,
+    selectedMemories: HashSet<Int>,
+    onMemoriesChanged: (HashSet<Int>) -> Unit,
+) {
+    DevicePairingScreenKt.devicePairingScreen(
+        title, isEnabled, onScanClicked, onBackClicked, isSaveAndSyncEnabled, selectedMemories, onMemoriesChanged,
+        currentComposer, 0, 0
+    )
+}

@@ -119,6 +119,12 @@ public final class BloodPressureDeviceSettingsSharedViewModel extends ViewModel 
       });
    }
 
+   /** The events flow as the settings screen reads it: the loaded settings of the paired device. */
+   @SuppressWarnings("unchecked")
+   public final StateFlow<Resource<BloodPressureDeviceSettingsData>> getSettingsFlow() {
+      return (StateFlow<Resource<BloodPressureDeviceSettingsData>>) eventsFlow;
+   }
+
    /** Whether a device of deviceType has been paired (stored) before. */
    public final boolean hasPairedDeviceBeforeProperty() {
       return dataLogic.getDeviceInfo(getDeviceType()) != null;
