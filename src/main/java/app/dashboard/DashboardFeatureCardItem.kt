@@ -7,7 +7,7 @@ import app.model.counter.RecipeSectionItem
 import app.model.list.ItemBase
 import com.obbetia.healthmanager.R
 
-class DashboardFeatureCardItem(
+class DashboardFeatureCardItem @JvmOverloads constructor(
    val menu: MainMenuItem,
    val onOpen: (MainMenuItem) -> Unit,
    val onDetail: (MainMenuItem) -> Unit,

@@ -69,9 +69,9 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess
                 }
                 // The chart model, measurement card and trend section must be assigned before the
                 // item array reads them; the null checks below throw if they are missing.
-                presenter.chartModel = new EcgChartModel(presenter.getChartSettings(), presenter.createChartEntries(arrayList), presenter, presenter.getChartRange());
+                presenter.chartModel = new EcgChartModel(presenter.getFormatSettings(), presenter.createChartEntries(arrayList), presenter, presenter.getChartRange());
                 presenter.measurementResultItem = new MeasurementCard(presenter.getContext(), new CardioRecordsAction(presenter), new CardioResultHandler(presenter));
-                presenter.ecgItem = new MeasurementSection(trendValues, presenter.getChartSettings(), new SyncStartAction(presenter), new EmptyStateAction(presenter));
+                presenter.ecgItem = new MeasurementSection(trendValues, presenter.getFormatSettings(), new SyncStartAction(presenter), new EmptyStateAction(presenter));
                 // Fixed item order: header, measurement card, info, trend; the TalvoMex card and
                 // the spacer are appended after these.
                 ItemBase[] itemBaseArr = new ItemBase[4];
