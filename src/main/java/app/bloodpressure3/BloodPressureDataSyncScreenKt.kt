@@ -1,5 +1,6 @@
 package app.bloodpressure3
 
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -12,11 +13,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.bloodpressure.BloodPressureDeviceIntegrationSharedViewModel
 import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.bloodpressure.BloodPressurePairingViewModel
@@ -53,7 +56,7 @@ fun BloodPressureDataSyncScreen(
     LaunchedEffect(true) {
         // The constant key means this runs once each time the screen enters composition, not on
         // recomposition.
-        sharedViewModelPairing.setStatus(Access.Denied)
+        sharedViewModelPairing.setStatus(Access.Denied.INSTANCE)
     }
 
     // Dispose handler for when the screen leaves composition
@@ -70,7 +73,7 @@ fun BloodPressureDataSyncScreen(
         mutableStateOf<BloodPressurePairingViewModel.PairingState>(BloodPressurePairingViewModel.PairingState.NoneState)
     }
 
-    val state = BottomSheetState(BottomSheetValue.Collapsed)
+    val state = BottomSheetState(BottomSheetValue.Collapsed, LocalDensity.current)
     // With peek height 0 and gestures disabled, a collapsed sheet is fully hidden and opens only
     // through expand().
     val sheetState = rememberBottomSheetScaffoldState(bottomSheetState = state)
@@ -96,12 +99,12 @@ fun BloodPressureDataSyncScreen(
     // Handle the BottomSheetScaffold UI with bottom sheet for device pairing
     BottomSheetScaffold(
         sheetContent = {
-            ComposeContainer(Modifier.fillMaxWidth())
+            Box(Modifier.fillMaxWidth())
             // Show the pairing sheet content for the current pairing state
             BloodPressurePairingContent.showPairingSheet(
-                viewModel = sharedViewModelPairing,
-                pairingState = currentPairingState,
-                showBottomSheet = false
+                sharedViewModelPairing,
+                currentPairingState,
+                false, currentComposer, 0, 0
             )
         },
         scaffoldState = sheetState,
@@ -112,7 +115,7 @@ fun BloodPressureDataSyncScreen(
         // Main content of the UI: the blood pressure pairing screen
         BloodPressurePairingScreen(
             Modifier.padding(innerPadding), // Apply padding for the main content
-            viewModel = sharedViewModelPairing,
+            sharedViewModel = sharedViewModelPairing,
             false
         )
     }
