@@ -186,11 +186,11 @@ public final class ScaleMeasurementContent extends kotlin.jvm.internal.Lambda im
             String measurementTitle = app.util.ComposeCalls.startGroupsAndGetString(currentComposer, 2058660585, -1163856341, 2131822383, currentComposer);
             ProvidableCompositionLocal typographyKey = LocalCustomTextStyleKt.LocalCustomTextStyle;
             TextStyle measurementTitleStyle = ((CustomTextStyle) currentComposer.consume(typographyKey)).h2Dark;
-            TextKt.Text(measurementTitle, app.util.ComposeBridges.fillMaxWidth(PaddingKt.padding(fillMaxSize, ((HMPaddings) currentComposer.consume(spacingKey)).textMediumPaddingValues)), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+            app.util.ComposeBridges.Text(measurementTitle, app.util.ComposeBridges.fillMaxWidth(PaddingKt.padding(fillMaxSize, ((HMPaddings) currentComposer.consume(spacingKey)).textMediumPaddingValues)), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, null, measurementTitleStyle, currentComposer, 0, 0, 32764);
             String measurementDescription = app.util.ComposeCalls.stringResource(2131822382, currentComposer);
             TextStyle measurementDescriptionStyle = ((CustomTextStyle) currentComposer.consume(typographyKey)).pRegularDark;
-            TextKt.Text(measurementDescription, app.util.ComposeBridges.fillMaxWidth(PaddingKt.padding(fillMaxSize, ((HMPaddings) currentComposer.consume(spacingKey)).textMediumPaddingValues)), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+            app.util.ComposeBridges.Text(measurementDescription, app.util.ComposeBridges.fillMaxWidth(PaddingKt.padding(fillMaxSize, ((HMPaddings) currentComposer.consume(spacingKey)).textMediumPaddingValues)), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, null, measurementDescriptionStyle, currentComposer, 0, 0, 32764);
             // Fixed 40-unit gap between the description and the indicator.
             SpacerKt.Spacer(app.util.ComposeBridges.height(fillMaxSize, 40), currentComposer, 6);
