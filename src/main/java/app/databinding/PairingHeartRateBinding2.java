@@ -90,7 +90,7 @@ public final class PairingHeartRateBinding2 extends PairingHeartRateBinding impl
         boolean presenterNotNull = presenter != null;
 
         if (presenterNotNull) {
-            boolean isLoading = presenter.isLoading;
+            boolean isLoading = presenter.isHeartRateLoaded;
             boolean heartRateEnabled = presenter.heartRateEnabled.mValue;
             if (isLoading != heartRateEnabled) {
                 presenter.saveHeartRate(heartRateEnabled);
@@ -100,7 +100,7 @@ public final class PairingHeartRateBinding2 extends PairingHeartRateBinding impl
             // Through registration 0, this sets bit 1, so the next pass hides the progress bar and
             // re-enables the submit button.
             presenter.isBusy.set(false);
-            presenter.pairingLogic.proceedToIntegration = true;
+            presenter.pairingLogic.isHeartRateSetupDone = true;
             presenter.openDeviceIntegration();
         }
     }

@@ -30,10 +30,10 @@ public final class HeartRateSuccessHandler implements AsyncOperation.IOnSuccess 
                 // on into the settings load and isLoading stays set.
                 Boolean success = (Boolean) obj;
                 if (success) {
-                    pairingHeartRateFragmentPresenter.loadHeartRateSettings();
+                    pairingHeartRateFragmentPresenter.loadHeartRateData();
                 } else {
                     AppLog.logger.debug("loginScaleUser failed, can not fetch heart rate");
-                    pairingHeartRateFragmentPresenter.isLoading.setValue(false);
+                    pairingHeartRateFragmentPresenter.isBusy.set(false);
                     pairingHeartRateFragmentPresenter.showResult(false, HeartRateUnavailableAction.INSTANCE);
                 }
                 return;
@@ -45,13 +45,16 @@ public final class HeartRateSuccessHandler implements AsyncOperation.IOnSuccess 
                 boolean loaded = (Boolean) pair.getFirst();
                 boolean enabled = (Boolean) pair.getSecond();
                 if (loaded) {
-                    pairingHeartRateFragmentPresenter.heartRateEnabled.setValue(enabled);
+                    pairingHeartRateFragmentPresenter.heartRateEnabled.set(enabled);
+                    // The device's setting as loaded; the screen's continue click saves only a
+                    // switch that differs from it.
+                    pairingHeartRateFragmentPresenter.isHeartRateLoaded = enabled;
                     pairingHeartRateFragmentPresenter.settingsVisible.setValue(true);
-                    pairingHeartRateFragmentPresenter.settingsLoaded = true;
+                    pairingHeartRateFragmentPresenter.isAwaitingSave = true;
                 } else {
                     pairingHeartRateFragmentPresenter.showResult(false, ClosePairingAction.INSTANCE);
                 }
-                pairingHeartRateFragmentPresenter.isLoading.setValue(false);
+                pairingHeartRateFragmentPresenter.isBusy.set(false);
                 return;
             }
             default: {
@@ -59,10 +62,11 @@ public final class HeartRateSuccessHandler implements AsyncOperation.IOnSuccess 
                 // nothing, and isSaving, isLoading and heartRateSaved keep their values.
                 Boolean success = (Boolean) obj;
                 if (success) {
-                    if (pairingHeartRateFragmentPresenter.isViewActive) {
+                    if (pairingHeartRateFragmentPresenter.isEventHandlingActive) {
                         pairingHeartRateFragmentPresenter.isSaving = false;
-                        pairingHeartRateFragmentPresenter.isLoading.setValue(false);
-                        pairingHeartRateFragmentPresenter.pairingLogic.heartRateSaved = true;
+                        pairingHeartRateFragmentPresenter.isBusy.set(false);
+                        pairingHeartRateFragmentPresenter.pairingLogic.isHeartRateSetupDone = true;
+                        pairingHeartRateFragmentPresenter.isHeartRateLoaded = pairingHeartRateFragmentPresenter.heartRateEnabled.get();
                         pairingHeartRateFragmentPresenter.openNextStep();
                     }
                 } else {
