@@ -27,7 +27,7 @@ public final class HeartRateSuccessHandler implements AsyncOperation.IOnSuccess 
         switch (index) {
             case 0: {
                 // Expects a Boolean, so a null result throws on unboxing. On success, loading goes
-                // on into the settings load and isLoading stays set.
+                // on into the settings load and isBusy stays set.
                 Boolean success = (Boolean) obj;
                 if (success) {
                     pairingHeartRateFragmentPresenter.loadHeartRateData();
@@ -40,7 +40,7 @@ public final class HeartRateSuccessHandler implements AsyncOperation.IOnSuccess 
             }
             case 1: {
                 // Expects a Pair of Booleans: whether the settings loaded, and whether heart rate
-                // is enabled. isLoading is cleared either way.
+                // is enabled. isBusy is cleared either way.
                 Pair pair = (Pair) obj;
                 boolean loaded = (Boolean) pair.getFirst();
                 boolean enabled = (Boolean) pair.getSecond();
@@ -59,7 +59,7 @@ public final class HeartRateSuccessHandler implements AsyncOperation.IOnSuccess 
             }
             default: {
                 // Result of saving. When the view is no longer active, a successful save changes
-                // nothing, and isSaving, isLoading and heartRateSaved keep their values.
+                // nothing, and isSaving, isBusy and isHeartRateSetupDone keep their values.
                 Boolean success = (Boolean) obj;
                 if (success) {
                     if (pairingHeartRateFragmentPresenter.isEventHandlingActive) {
@@ -70,7 +70,7 @@ public final class HeartRateSuccessHandler implements AsyncOperation.IOnSuccess 
                         pairingHeartRateFragmentPresenter.openNextStep();
                     }
                 } else {
-                    // A failed save shows the error but leaves isLoading as it was.
+                    // A failed save shows the error but leaves isBusy as it was.
                     pairingHeartRateFragmentPresenter.showResult(false, SaveHeartRateFailedAction.INSTANCE);
                 }
                 return;
