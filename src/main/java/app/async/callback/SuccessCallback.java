@@ -25,7 +25,7 @@ import app.profile.model.UserProfileDetailData;
 import app.protocol.CoroutineUtils;
 import app.report2.EcgReportManager;
 import app.sync.SyncableModel;
-import app.category.EcgChartModel;
+import app.category.DateTimeSelectorItem;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -61,28 +61,29 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess
                 List records = (List) triple.getFirst();
                 List trendValues = (List) triple.getSecond();
                 TalvoMexEcgMeasurementStatus talvoMexEcgMeasurementStatus = (TalvoMexEcgMeasurementStatus) triple.getThird();
-                // Records are converted in order, so chart entries keep the list's order.
+                // Records are converted in order, so the date selector's dates keep the list's order.
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(records, 10));
                 Iterator iterator = records.iterator();
                 while (iterator.hasNext()) {
                     arrayList.add(SyncableModel.DateHelper.secondsToDate((EcgRecord) iterator.next()));
                 }
-                // The chart model, measurement card and trend section must be assigned before the
+                // The date selector, measurement card and trend section must be assigned before the
                 // item array reads them; the null checks below throw if they are missing.
-                presenter.chartModel = new EcgChartModel(presenter.getFormatSettings(), presenter.createChartEntries(arrayList), presenter, presenter.getChartRange());
+                presenter.dateSelector = new DateTimeSelectorItem(presenter.getFormatSettings(), presenter.groupByDate(arrayList), presenter, presenter.getSelectedDate());
                 presenter.measurementResultItem = new MeasurementCard(presenter.getContext(), new CardioRecordsAction(presenter), new CardioResultHandler(presenter));
                 presenter.ecgItem = new MeasurementSection(trendValues, presenter.getFormatSettings(), new SyncStartAction(presenter), new EmptyStateAction(presenter));
-                // Fixed item order: header, measurement card, info, trend; the TalvoMex card and
-                // the spacer are appended after these.
+                // Fixed item order: date selector, measurement card, note, trend; the TalvoMex card
+                // and the spacer are appended after these. The note stays only when the selected
+                // recording has one (updateCommentItem below).
                 ItemBase[] itemBaseArr = new ItemBase[4];
-                itemBaseArr[0] = presenter.getHeaderItem();
+                itemBaseArr[0] = presenter.getDateSelector();
                 MeasurementCard measurementCard = presenter.measurementResultItem;
                 if (measurementCard == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("measurementResultItem");
                     throw null;
                 }
                 itemBaseArr[1] = measurementCard;
-                itemBaseArr[2] = presenter.getInfoItem();
+                itemBaseArr[2] = presenter.getCommentItem();
                 MeasurementSection measurementSection = presenter.ecgItem;
                 if (measurementSection != null) {
                     itemBaseArr[3] = measurementSection;
@@ -111,14 +112,14 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess
                     // The spacer is always the last item, whether or not the card was added.
                     mutableListOf.add(new EmptySpaceItem(2131165453));
                     presenter.items.setItems(mutableListOf);
-                    presenter.refreshList();
+                    presenter.updateCommentItem();
                     // Runs after setItems and refreshList, so the result update targets the list
                     // just installed.
                     presenter.updateMeasurementResult((EcgRecord) CollectionsKt.first(records), talvoMexEcgMeasurementStatus);
                     // Runs on the main thread 500 ms later with the same records and status; the
                     // loading indicator is hidden at once, not after the delay.
                     new Handler(Looper.getMainLooper()).postDelayed(new RunDispatcher(presenter, records, talvoMexEcgMeasurementStatus, 0), 500L);
-                    presenter.loadingIndicator.hide();
+                    presenter.actions.onMenuClicked();
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("trendItem");
