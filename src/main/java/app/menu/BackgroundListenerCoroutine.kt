@@ -46,11 +46,11 @@ class BackgroundListenerCoroutine(private val presenter: DashboardFragmentPresen
                 AppLog.logger.log("initNewBackgroundListener $value")
 
                 when (val syncState = value.syncState) {
-                    SyncState.Idle -> {
+                    is SyncState.Idle -> {
                         AppLog.logger.log("Searching " + value.deviceType)
                     }
 
-                    SyncState.Completed -> {
+                    is SyncState.Completed -> {
                         // Presenter calls run on the Main dispatcher; emit suspends until they
                         // return, so updates for consecutive values never overlap.
                         withContext(Dispatchers.Main) {
@@ -64,7 +64,7 @@ class BackgroundListenerCoroutine(private val presenter: DashboardFragmentPresen
                         }
                     }
 
-                    SyncState.Syncing -> {
+                    is SyncState.Syncing -> {
                         withContext(Dispatchers.Main) {
                             this@StateMappingCollector.presenter.setDeviceState(
                                 device = value.deviceType,
@@ -78,7 +78,7 @@ class BackgroundListenerCoroutine(private val presenter: DashboardFragmentPresen
                         // A null errorType maps to FAILURE_OTHER, so a failure always sets some
                         // device state.
                         val state =
-                            syncState.errorType?.let { AppUtils.convertToSyncState(it) }
+                            syncState.errorType?.let { with(AppUtils) { it.convertToSyncState() } }
                                 ?: DeviceConnectionState.FAILURE_OTHER
                         AppLog.logger.log("errorSyncState $state")
 
@@ -93,7 +93,7 @@ class BackgroundListenerCoroutine(private val presenter: DashboardFragmentPresen
 
                     }
 
-                    SyncState.Waiting -> {
+                    is SyncState.Waiting -> {
                         val measurementDay =
                             value.syncData?.let { MeasurementDayMapper.toMeasurementDay(it) }
                         // When syncData is null or the mapper yields null, the presenter is not
