@@ -62,14 +62,14 @@ public final class HeartRateBackgroundTask implements AsyncOperation.IDoInBackgr
 				}
 				// An unknown device counts as disabled. For example, a missing device gives
 				// Pair(false, false), and a payload starting with 0 gives Pair(true, true).
-				countdownStore.isLoading = (value != null ? value.booleanValue() : false);
+				countdownStore.isHeartRateLoaded = (value != null ? value.booleanValue() : false);
 				final var instance = AppLog.logger;
 				final var truePartRes = new StringBuilder("got setting for heart rate measurement enabled on scale: ")
-						.append(countdownStore.isLoading).append("  (successfully: ")
+						.append(countdownStore.isHeartRateLoaded).append("  (successfully: ")
 						.append(value != null).append(')').toString();
 				instance.log(truePartRes);
 				final Boolean succeeded = value != null;
-				final Boolean enabled = countdownStore.isLoading;
+				final Boolean enabled = countdownStore.isHeartRateLoaded;
 				return new Pair(succeeded, enabled);
 		}
 	}

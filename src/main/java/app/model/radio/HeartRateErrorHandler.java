@@ -32,12 +32,12 @@ public final class HeartRateErrorHandler implements AsyncOperation.IOnError {
         PairingHeartRateFragmentPresenter pairingHeartRateFragmentPresenter = this.presenter;
         switch (index) {
             case 0:
-                pairingHeartRateFragmentPresenter.isLoading.setValue(false);
+                pairingHeartRateFragmentPresenter.isBusy.set(false);
                 AppLog.logger.debug("loginScaleUser failed, e: " + exc);
                 exc.printStackTrace();
                 pairingHeartRateFragmentPresenter.showResult(false, LoginFailedAction.INSTANCE);
                 return;
-            // Unlike the other cases, this one leaves isLoading as it was.
+            // Unlike the other cases, this one leaves isBusy as it was.
             case 1: {
                 BottomSheetPresenter basePresenter = pairingHeartRateFragmentPresenter;
                 exc.printStackTrace();
@@ -47,7 +47,7 @@ public final class HeartRateErrorHandler implements AsyncOperation.IOnError {
             // requireNonNull throws if the presenter has no device type. The error goes to
             // PairingHelper only when a device of that type is found.
             default: {
-                pairingHeartRateFragmentPresenter.isLoading.setValue(false);
+                pairingHeartRateFragmentPresenter.isBusy.set(false);
                 exc.printStackTrace();
                 DeviceSyncManager deviceSyncManager = pairingHeartRateFragmentPresenter.deviceSyncManager;
                 DeviceType deviceType = pairingHeartRateFragmentPresenter.getDeviceType();

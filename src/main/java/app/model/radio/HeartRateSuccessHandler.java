@@ -46,9 +46,6 @@ public final class HeartRateSuccessHandler implements AsyncOperation.IOnSuccess 
                 boolean enabled = (Boolean) pair.getSecond();
                 if (loaded) {
                     pairingHeartRateFragmentPresenter.heartRateEnabled.set(enabled);
-                    // The device's setting as loaded; the screen's continue click saves only a
-                    // switch that differs from it.
-                    pairingHeartRateFragmentPresenter.isHeartRateLoaded = enabled;
                     pairingHeartRateFragmentPresenter.settingsVisible.setValue(true);
                     pairingHeartRateFragmentPresenter.isAwaitingSave = true;
                 } else {
