@@ -49,7 +49,7 @@ public final class HeartRateErrorHandler implements AsyncOperation.IOnError {
             default: {
                 pairingHeartRateFragmentPresenter.isBusy.set(false);
                 exc.printStackTrace();
-                DeviceSyncManager deviceSyncManager = pairingHeartRateFragmentPresenter.deviceSyncManager;
+                DeviceSyncManager deviceSyncManager = pairingHeartRateFragmentPresenter.bluetoothLogic;
                 DeviceType deviceType = pairingHeartRateFragmentPresenter.getDeviceType();
                 Objects.requireNonNull(deviceType);
                 BTDevice device = deviceSyncManager.getDevice(deviceType, null, false);
