@@ -102,7 +102,7 @@ public final class MultiStepMapper implements Function {
                 DeviceMetaData meta = (DeviceMetaData) pair.getSecond();
                 As99GetDataTask task = new As99GetDataTask();
                 timber.log.Timber.Forest.d("As99GetDataStep");
-                Observable steps = owner.gattSteps(set);
+                Observable steps = owner.observeNotifications(set);
                 BleStepFunction step = new BleStepFunction(task, set, 19);
                 Single single = new ObservableFlatMapSingle<>(steps, step, false).firstOrError();
                 MetaMapper metaMapper = new MetaMapper(meta, 0);

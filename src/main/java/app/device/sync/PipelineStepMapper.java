@@ -49,12 +49,12 @@ public final class PipelineStepMapper implements Function {
                 subject.onNext(new SingleFlatMapObservable<>(flattened, setMapper).map(StepResultMapper.ignoreValue));
                 ConnectStepTask task = new ConnectStepTask();
                 // The connect task runs as step 17 on the holder's GATT steps.
-                Single steps = owner.gattSteps(set).concatMap(new BleStepFunction(task, set, 17)).firstOrError();
+                Single steps = owner.observeNotifications(set).concatMap(new BleStepFunction(task, set, 17)).firstOrError();
                 SettingsChecker checker = new SettingsChecker(set, 4);
                 return new SingleMap<>(steps, checker);
             }
             case 1: {
-                // Kind 1: reads auto-sleep settings (ProviderEmitter kind 2), flat-maps them and
+                // Kind 1: reads auto-pulse settings (ProviderEmitter kind 2), flat-maps them and
                 // runs write step 11.
                 SleepActivityRepository owner = this.owner;
                 GattServiceHolder set = (GattServiceHolder) p1;
@@ -80,7 +80,7 @@ public final class PipelineStepMapper implements Function {
                 ByteCodec task = new ByteCodec();
                 timber.log.Timber.Forest.d("As99GetVersionStep");
                 // Version step 14; W is given 5000 ms, i.e. 5 s.
-                Single steps = owner.gattSteps(set).concatMap(new StepFunction3(task, set, 14)).timeout(5000L, TimeUnit.MILLISECONDS).firstOrError();
+                Single steps = owner.observeNotifications(set).concatMap(new StepFunction3(task, set, 14)).timeout(5000L, TimeUnit.MILLISECONDS).firstOrError();
                 SettingsChecker checker = new SettingsChecker(set, 6);
                 return new SingleMap<>(steps, checker);
             }

@@ -11,8 +11,8 @@ import kotlin.Unit;
 import settings3.UserSettingsData;
 
 /**
- * One emitter serving four lookups chosen by kind: 0 auto-pulse settings, 1 user settings, 2
- * auto-sleep settings, any other value alarms. Device-keyed kinds signal either the stored value
+ * One emitter serving four lookups chosen by kind: 0 auto-sleep settings, 1 user settings, 2
+ * auto-pulse settings, any other value alarms. Device-keyed kinds signal either the stored value
  * or an error, never both.
  */
 public final class ProviderEmitter implements SingleOnSubscribe {
@@ -27,11 +27,12 @@ public final class ProviderEmitter implements SingleOnSubscribe {
                 SleepActivityRepository owner = this.owner;
                 BTDevice device = owner.device;
                 DeviceType type;
-                AutoPulseSettings settings;
+                AutoSleepSettings settings;
                 // A missing device or device type is handled like a missing stored value.
                 if (device != null && (type = device.deviceType()) != null) {
-                    // the device's automatic pulse settings (the repository's auto-pulse store)
-                    settings = owner.notificationSource.convert(type);
+                    // the device's automatic sleep settings (the third of the settings the full
+                    // sync combines, SleepActivityDependencies)
+                    settings = owner.commandWriter.convert(type);
                 } else {
                     settings = null;
                 }
@@ -58,10 +59,10 @@ public final class ProviderEmitter implements SingleOnSubscribe {
                 SleepActivityRepository owner = this.owner;
                 BTDevice device = owner.device;
                 DeviceType type;
-                AutoSleepSettings settings;
+                AutoPulseSettings settings;
                 if (device != null && (type = device.deviceType()) != null) {
-                    // Same pattern as kind 0, reading the auto-sleep store.
-                    settings = owner.commandWriter.convert(type);
+                    // Same pattern as kind 0, reading the auto-pulse store.
+                    settings = owner.notificationSource.convert(type);
                 } else {
                     settings = null;
                 }

@@ -6,6 +6,7 @@ import activity.model.MovementReminderSettings;
 import activitygoal.ActivityGoalData;
 import app.profile.model.Gender;
 import app.settings.DateTimeFormatSettings;
+import io.reactivex.functions.Function7;
 import settings3.UserSettingsData;
 
 /**
@@ -13,6 +14,15 @@ import settings3.UserSettingsData;
  * checks, so any of them may be null.
  */
 public final class SleepActivityDependencies {
+
+    /**
+     * Builds the holder from the seven settings sources in the order the full sync zips them
+     * (SleepActivityRepository.fetchAllMeasurements): tracker settings, movement reminder, auto
+     * sleep, activity goal, gender, user settings and date/time format.
+     */
+    public static final Function7<ActivityTrackerSettings, MovementReminderSettings, AutoSleepSettings, ActivityGoalData, Gender, UserSettingsData, DateTimeFormatSettings, SleepActivityDependencies> COMBINER =
+            (tracker, reminder, autoSleep, goal, gender, userSettings, format) ->
+                    new SleepActivityDependencies(tracker, reminder, autoSleep, goal, userSettings, format, gender);
 
     public final ActivityTrackerSettings sleepRecordStore;
     public final MovementReminderSettings gattCharacteristicSource;

@@ -489,10 +489,8 @@ public final class SleepActivityRepository extends BaseDeviceTask<GattServiceHol
         StatusEmitter status2 = new StatusEmitter(this, 2);
         SingleCreate create7 = new SingleCreate<>(status2);
 
-        Functions.f_2 combiner = new Functions.f_2<>();
-
-        Single combined = Single.zipArray(combiner,
-                create1, create2, create3, create4, create5, create6, create7);
+        Single combined = Single.zip(create1, create2, create3, create4, create5, create6, create7,
+                (io.reactivex.functions.Function7) SleepActivityDependencies.COMBINER);
 
         // The combined result goes through SetItemMapper and then BleStepFunction mode 15, both
         // bound to this holder.
