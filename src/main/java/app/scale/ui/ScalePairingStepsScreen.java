@@ -59,7 +59,7 @@ public final class ScalePairingStepsScreen {
         restartComposer.startReplaceableGroup(773894976);
         restartComposer.startReplaceableGroup(-492369756);
         Object freeTheme = restartComposer.rememberedValue();
-        Object scopeHolder = freeTheme == Composer.Companion.getEmpty() ? t.a0_2.a(dh.h0_2.o(restartComposer), restartComposer) : freeTheme;
+        Object scopeHolder = freeTheme == Composer.Companion.getEmpty() ? app.util.ComposeCalls.remembered(app.util.ComposeCalls.compositionCoroutineScope(restartComposer), restartComposer) : freeTheme;
         restartComposer.endReplaceableGroup();
         CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) scopeHolder).getCoroutineScope();
         restartComposer.endReplaceableGroup();
@@ -158,7 +158,7 @@ public final class ScalePairingStepsScreen {
                     innerComposer.skipToGroupEnd();
                 } else {
                     ScreenContainerKt.ScreenContainer(PaddingKt.padding(Modifier.Companion, paddingValues), false, false,
-                            (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambda(innerComposer, 1658578109, true, new PairingStepsContent(steps, coroutineScope, sharedViewModel)), innerComposer, 3072, 6);
+                            (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambda(innerComposer, 1658578109, true, new UserListContent(steps, coroutineScope, sharedViewModel)), innerComposer, 3072, 6);
                 }
                 return Unit.INSTANCE;
             }
@@ -167,7 +167,7 @@ public final class ScalePairingStepsScreen {
                 super(3);
             }
         }
-        ScaffoldKt.Scaffold(null, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambda(restartComposer, -776758715, true, new TopBar()), null, null, null, 0, false, null, false,
+        app.util.ComposeCalls.Scaffold(null, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambda(restartComposer, -776758715, true, new TopBar()), null, null, null, 0, false, null, false,
                 null, 0.0F, 0L, 0L, 0L, 0L, 0L, (kotlin.jvm.functions.Function3) ComposableLambdaKt.composableLambda(restartComposer, -1516807444, true, new Content()), restartComposer, 384, 12582912,
                 131067);
         ScopeUpdateScope mutableLiveData = restartComposer.endRestartGroup();
@@ -199,7 +199,7 @@ public final class ScalePairingStepsScreen {
     public static final void stepsPager(ColumnScope columnScope, List items, PagerState pagerState, Composer composer, int flags) {
         Composer restartComposer = composer.startRestartGroup(473403539);
         Modifier.Companion a1 = Modifier.Companion;
-        Modifier modifier = columnScope.a(app.util.ComposeBridges.fillMaxWidth(a1), true);
+        Modifier modifier = app.util.ComposeBridges.weight(columnScope, app.util.ComposeBridges.fillMaxWidth(a1), 1.0F, true, 0, null);
         restartComposer.startReplaceableGroup(-483455358);
         Arrangement arrangement = Arrangement.INSTANCE;
         MeasurePolicy measurePolicy = app.util.ComposeCalls.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), restartComposer);
@@ -239,14 +239,14 @@ public final class ScalePairingStepsScreen {
         ProvidableCompositionLocal localSpacing = LocalSpacingKt.LocalSpacing;
         // flags & 0x380 keeps bits 7-9 in place, because pagerState is the third argument of both
         // stepsPager and io.b_2.a.
-        io.b_2.a(size, app.util.ComposeBridges.padding(weighted, 0.0F, 0.0F, 0.0F, ((Spacing) restartComposer.consume(localSpacing)).medium, 7), pagerState, false, 0.0F, null, null, null,
+        io.b_2.a(size, app.util.ComposeBridges.padding(weighted, 0.0F, 0.0F, 0.0F, ((Spacing) restartComposer.consume(localSpacing)).gapMedium, 7), pagerState, false, 0.0F, null, null, null,
                 null, false, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambda(restartComposer, 1986918840, true, new PairingStepPage(items)), restartComposer, flags & 0x380, 6, 1016);
         long activeColor = Colors.indicatorActive;
         long inactiveColor = Colors.indicatorInactive;
         Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
         // The same bits shifted right by 6 become bits 1-3, since pagerState is the first argument
         // here. For example, flags 0x80 gives 0x2, and then 0xd80 is ORed in.
-        io.g_2.a(pagerState, app.util.ComposeBridges.padding(new HorizontalAlignElement(centerHorizontally), 0.0F, 0.0F, 0.0F, ((Spacing) restartComposer.consume(localSpacing)).large, 7), activeColor, inactiveColor, 0.0F, 0.0F, 0.0F,
+        io.g_2.a(pagerState, app.util.ComposeBridges.padding(new HorizontalAlignElement(centerHorizontally), 0.0F, 0.0F, 0.0F, ((Spacing) restartComposer.consume(localSpacing)).gapLarge, 7), activeColor, inactiveColor, 0.0F, 0.0F, 0.0F,
                 null, restartComposer, flags >> 6 & 0xe | 0xd80, 240);
         restartComposer.endReplaceableGroup();
         restartComposer.endReplaceableGroup();

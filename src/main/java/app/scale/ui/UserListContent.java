@@ -19,9 +19,9 @@ import androidx.compose.ui.unit.LayoutDirection;
 import design.theme.HMPaddings;
 import design.theme.LocalPaddingsKt;
 import dialogs.DialogHelper;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import helpers.ComposeHelpers;
 import io.PagerState;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.foundation.layout.PaddingKt;
@@ -35,17 +35,18 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.node.LayoutNode;
 import pager.ItemListModel;
-import resources.ResourceHelpers;
+import app.util.ComposeCalls;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.DynamicProvidableCompositionLocal;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.runtime.Updater;
-import setup.ViewConfigurationUpdater;
+import r.i_2;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
-import updaters.LayoutNodeUpdater;
+import e0.a1_2;
 import androidx.compose.foundation.layout.ColumnKt;
 
 /**
@@ -74,8 +75,8 @@ public final class UserListContent extends Lambda implements Function2 {
             LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
             ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
             Objects.requireNonNull(ComposeUiNode.Companion);
-            LayoutNode.Factory nodeFactory = ComposeUiNode.Companion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = Layouts.materializerOf(fillMaxSize);
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = androidx.compose.ui.layout.LayoutKt.materializerOf(fillMaxSize);
             // Nodes can only be emitted through the Applier type. Otherwise invalidApplier is
             // called, and if it returns, throw null raises a NullPointerException.
             if (composer.getApplier() instanceof Applier) {
@@ -89,13 +90,13 @@ public final class UserListContent extends Lambda implements Function2 {
                 app.util.ComposeBridges.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                 app.util.ComposeBridges.set(composer, density, ComposeUiNode.Companion.getSetDensity());
                 app.util.ComposeBridges.set(composer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
-                ((ComposableLambda) (Object) materializer).call(ViewConfigurationUpdater.update(composer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(), composer), composer, 0);
+                ((ComposableLambda) (Object) materializer).call(i_2.a(composer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(), composer), composer, 0);
                 composer.startReplaceableGroup(2058660585);
                 composer.startReplaceableGroup(-1163856341);
                 // showStepList is called with this column's scope as its receiver.
                 ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
                 Modifier fillMaxWidth = ComposeBridges.fillMaxWidth(Modifier.Companion);
-                DynamicProvidableCompositionLocal localPaddings = LocalPaddingsKt.LocalPaddings;
+                ProvidableCompositionLocal localPaddings = LocalPaddingsKt.LocalPaddings;
                 Modifier paddedModifier = PaddingKt.padding(fillMaxWidth, ((HMPaddings) composer.consume(localPaddings)).verticalLargePaddingValues);
                 composer.startReplaceableGroup(-483455358);
                 MeasurePolicy measurePolicy2 = ComposeCalls.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer);
@@ -103,7 +104,7 @@ public final class UserListContent extends Lambda implements Function2 {
                 Density density2 = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
                 LayoutDirection layoutDirection2 = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
                 ViewConfiguration viewConfiguration2 = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
-                Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer2 = Layouts.materializerOf(paddedModifier);
+                Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer2 = androidx.compose.ui.layout.LayoutKt.materializerOf(paddedModifier);
                 if (composer.getApplier() instanceof Applier) {
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -111,17 +112,17 @@ public final class UserListContent extends Lambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    ((ComposableLambda) (Object) materializer2).call(LayoutNodeUpdater.update(composer, composer, measurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy(), composer, density2, ComposeUiNode.Companion.getSetDensity(), composer, layoutDirection2, ComposeUiNode.Companion.getSetLayoutDirection(), composer, viewConfiguration2, ComposeUiNode.Companion.getSetViewConfiguration(), composer), composer, 0);
+                    ((ComposableLambda) (Object) materializer2).call(a1_2.b(composer, composer, measurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy(), composer, density2, ComposeUiNode.Companion.getSetDensity(), composer, layoutDirection2, ComposeUiNode.Companion.getSetLayoutDirection(), composer, viewConfiguration2, ComposeUiNode.Companion.getSetViewConfiguration(), composer), composer, 0);
                     composer.startReplaceableGroup(2058660585);
                     composer.startReplaceableGroup(-1163856341);
                     // The pager state is remembered, so the current page survives recompositions.
                     PagerState pagerState = DialogHelper.rememberPagerState(composer);
-                    ScalePairingStepsScreen.showStepList(columnScope, list, pagerState, composer, 70);
+                    ScalePairingStepsScreen.stepsPager(columnScope, list, pagerState, composer, 70);
                     // The button is only visible on the last page
                     float buttonAlpha = pagerState.getCurrentPage() + 1 == list.size() ? 1.0f : 0.0f;
                     // Logged on every recomposition of this body.
                     AppLog.logger.log("buttonAlpha " + buttonAlpha);
-                    String stringRes = ResourceHelpers.getStringRes(2131822409, composer);
+                    String stringRes = ComposeCalls.stringResource(2131822409, composer);
                     // A new action is built on each recomposition, and the button exists on every
                     // page, not only the last.
                     ButtonKt2.PrimaryButton(PaddingKt.padding(AlphaKt.alpha(Modifier.Companion, buttonAlpha), ((HMPaddings) composer.consume(localPaddings)).horizontalXLargePaddingValues), stringRes, false, false, new SyncDeviceIntegrationAction(coroutineScope, scaleDeviceIntegrationSharedViewModel), composer, 0, 12);
