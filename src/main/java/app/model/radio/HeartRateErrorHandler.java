@@ -35,13 +35,13 @@ public final class HeartRateErrorHandler implements AsyncOperation.IOnError {
                 pairingHeartRateFragmentPresenter.isBusy.set(false);
                 AppLog.logger.debug("loginScaleUser failed, e: " + exc);
                 exc.printStackTrace();
-                pairingHeartRateFragmentPresenter.showResult(false, LoginFailedAction.INSTANCE);
+                pairingHeartRateFragmentPresenter.showRetryPrompt(false, CloseResultAction.INSTANCE);
                 return;
             // Unlike the other cases, this one leaves isBusy as it was.
             case 1: {
                 BottomSheetPresenter basePresenter = pairingHeartRateFragmentPresenter;
                 exc.printStackTrace();
-                basePresenter.showResult(false, CloseResultAction.INSTANCE);
+                basePresenter.showRetryPrompt(false, CloseResultAction.INSTANCE);
                 return;
             }
             // requireNonNull throws if the presenter has no device type. The error goes to

@@ -34,7 +34,7 @@ public final class HeartRateSuccessHandler implements AsyncOperation.IOnSuccess 
                 } else {
                     AppLog.logger.debug("loginScaleUser failed, can not fetch heart rate");
                     pairingHeartRateFragmentPresenter.isBusy.set(false);
-                    pairingHeartRateFragmentPresenter.showResult(false, HeartRateUnavailableAction.INSTANCE);
+                    pairingHeartRateFragmentPresenter.showRetryPrompt(false, ClosePairingAction.INSTANCE);
                 }
                 return;
             }
@@ -46,29 +46,29 @@ public final class HeartRateSuccessHandler implements AsyncOperation.IOnSuccess 
                 boolean enabled = (Boolean) pair.getSecond();
                 if (loaded) {
                     pairingHeartRateFragmentPresenter.heartRateEnabled.set(enabled);
-                    pairingHeartRateFragmentPresenter.settingsVisible.setValue(true);
+                    pairingHeartRateFragmentPresenter.isProcessing.set(true);
                     pairingHeartRateFragmentPresenter.isAwaitingSave = true;
                 } else {
-                    pairingHeartRateFragmentPresenter.showResult(false, ClosePairingAction.INSTANCE);
+                    pairingHeartRateFragmentPresenter.showRetryPrompt(false, ClosePairingAction.INSTANCE);
                 }
                 pairingHeartRateFragmentPresenter.isBusy.set(false);
                 return;
             }
             default: {
                 // Result of saving. When the view is no longer active, a successful save changes
-                // nothing, and isSaving, isBusy and isHeartRateSetupDone keep their values.
+                // nothing, and isAwaitingSave, isBusy and isHeartRateSetupDone keep their values.
                 Boolean success = (Boolean) obj;
                 if (success) {
                     if (pairingHeartRateFragmentPresenter.isEventHandlingActive) {
-                        pairingHeartRateFragmentPresenter.isSaving = false;
+                        pairingHeartRateFragmentPresenter.isAwaitingSave = false;
                         pairingHeartRateFragmentPresenter.isBusy.set(false);
                         pairingHeartRateFragmentPresenter.pairingLogic.isHeartRateSetupDone = true;
                         pairingHeartRateFragmentPresenter.isHeartRateLoaded = pairingHeartRateFragmentPresenter.heartRateEnabled.get();
-                        pairingHeartRateFragmentPresenter.openNextStep();
+                        pairingHeartRateFragmentPresenter.openDeviceIntegration();
                     }
                 } else {
                     // A failed save shows the error but leaves isBusy as it was.
-                    pairingHeartRateFragmentPresenter.showResult(false, SaveHeartRateFailedAction.INSTANCE);
+                    pairingHeartRateFragmentPresenter.showRetryPrompt(false, CloseResultAction.INSTANCE);
                 }
                 return;
             }
