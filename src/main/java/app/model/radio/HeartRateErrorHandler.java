@@ -54,7 +54,7 @@ public final class HeartRateErrorHandler implements AsyncOperation.IOnError {
                 Objects.requireNonNull(deviceType);
                 BTDevice device = deviceSyncManager.getDevice(deviceType, null, false);
                 if (device != null) {
-                    PairingHelper.reportError(exc, device);
+                    PairingHelper.reportPairingFailure(exc, device);
                 }
                 return;
             }
