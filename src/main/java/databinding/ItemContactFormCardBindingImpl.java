@@ -33,7 +33,7 @@ import app.databinding.adapters.CheckBindingUtil;
 import app.databinding.adapters.TextBindingUtil;
 import app.device.model.DeviceType;
 import kotlin.jvm.functions.Function0;
-import app.list.ViewModelAdapter;
+import app.bloodpressure4.DashboardSummary;
 import app.model8.TextDropdownItem;
 import app.model8.TextValidationItem;
 import app.model8.ValueItemBase;
@@ -135,7 +135,7 @@ public final class ItemContactFormCardBindingImpl extends ProfileFormBinding imp
 
     private ItemContactFormCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-                , (ConstraintLayout) bindings[2], (DropdownInputView) bindings[12], (CustomTextView) bindings[14], (RecyclerView) bindings[10], (CustomTextInputEditText) bindings[13], (ConstraintLayout) bindings[4], (TextView) bindings[8], (ItemCardButtonBinding) bindings[17], (TextView) bindings[9], (TextView) bindings[11], (ConstraintLayout) bindings[15], (ConstraintLayout) bindings[6], (AppCompatRadioButton) bindings[5], (AppCompatRadioButton) bindings[7], (AppCompatRadioButton) bindings[3]);
+                , (ConstraintLayout) bindings[2], (DropdownInputView) bindings[12], (CustomTextView) bindings[14], (RecyclerView) bindings[10], (CustomTextInputEditText) bindings[13], (ConstraintLayout) bindings[4], (TextView) bindings[8], (BadgeCounterBinding) bindings[17], (TextView) bindings[9], (TextView) bindings[11], (ConstraintLayout) bindings[15], (ConstraintLayout) bindings[6], (AppCompatRadioButton) bindings[5], (AppCompatRadioButton) bindings[7], (AppCompatRadioButton) bindings[3]);
         // Clearing the tags that mapBindings used for lookup leaves the views' own tags free.
         this.rootLayout.setTag(null);
         this.dropdownView.setTag(null);
@@ -179,7 +179,7 @@ public final class ItemContactFormCardBindingImpl extends ProfileFormBinding imp
             this.dirtyFlags = 0L;
         }
         TextValidationItem viewModel = this.viewModel;
-        ViewModelAdapter adapter = null;
+        DashboardSummary adapter = null;
         boolean flagEnabledValue;
         int defaultTitleRes;
         ArrayList<ValueItemBase<DeviceType>> viewModelItems;
@@ -239,7 +239,7 @@ public final class ItemContactFormCardBindingImpl extends ProfileFormBinding imp
                 defaultFlagValue = false;
             }
             if ((dirtyFlags & 0x102L) != 0L && viewModel != null) {
-                defaultTitleRes = viewModel.defaultTitleRes;
+                defaultTitleRes = viewModel.hintResId;
                 viewModelItems = viewModel.items;
                 // A null view model takes the else branch, so the header gets a null action and
                 // label resource 0.
@@ -306,7 +306,7 @@ public final class ItemContactFormCardBindingImpl extends ProfileFormBinding imp
             }
             if ((dirtyFlags & 0x142L) != 0L) {
                 if (viewModel != null) {
-                    adapter = viewModel.adapter;
+                    adapter = viewModel.selectionEvents;
                 } else {
                     adapter = null;
                 }
@@ -354,7 +354,7 @@ public final class ItemContactFormCardBindingImpl extends ProfileFormBinding imp
         boolean labelsVisible;
         if ((0x1000L & dirtyFlags) != 0L) {
             if (viewModel != null) {
-                adapter = viewModel.adapter;
+                adapter = viewModel.selectionEvents;
             }
             updateRegistration(6, adapter);
             // A null adapter is treated as non-empty, so the labels still show.
@@ -523,7 +523,7 @@ public final class ItemContactFormCardBindingImpl extends ProfileFormBinding imp
         boolean variableSet;
         // 35 is the viewModel variable id. Any other id returns false.
         if (35 == variableId) {
-            setViewModel((TextValidationItem) variable);
+            setProfileViewModel((TextValidationItem) variable);
             variableSet = true;
         } else {
             variableSet = false;
@@ -532,7 +532,7 @@ public final class ItemContactFormCardBindingImpl extends ProfileFormBinding imp
     }
 
     @Override
-    public final void setViewModel(TextValidationItem viewModel) {
+    public final void setProfileViewModel(TextValidationItem viewModel) {
         // Moves slot 1's observation to the new view model before storing it.
         updateRegistration(1, viewModel);
         this.viewModel = viewModel;
@@ -626,7 +626,7 @@ public final class ItemContactFormCardBindingImpl extends ProfileFormBinding imp
     }
 
     @Override
-    public final void onItemSelected(int sourceId, TextDropdownItem callbackArg_0) {
+    public final void onSelectionChanged(int sourceId, TextDropdownItem callbackArg_0) {
         TextValidationItem viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = false;
         TextDropdownItem callbackArg_00 = callbackArg_0;
@@ -637,7 +637,7 @@ public final class ItemContactFormCardBindingImpl extends ProfileFormBinding imp
             // The device type is stored before updateSelection runs, so that call sees the new
             // value.
             viewModel.selectedDeviceType = (DeviceType) callbackArg_00.value;
-            viewModel.updateSelection();
+            viewModel.updateValidity();
         }
     }
 
