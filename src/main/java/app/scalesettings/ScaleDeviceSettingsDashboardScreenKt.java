@@ -23,7 +23,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import loading.LoadingBoxKt;
+import common.ScreenContainerKt;
 
 import scale.viewmodel.ScaleDeleteState;
 import scale.viewmodel.ScaleDeviceSettingsUIState;
@@ -38,7 +38,7 @@ import theme.AppDimensionsKt;
 import theme.AppTypography;
 import theme.AppTypographyKt;
 
-import usermode.UserMode;
+import app.weight.PregnancyMode;
 
 import device.model.ScaleUser;
 
@@ -95,18 +95,18 @@ public final class ScaleDeviceSettingsDashboardScreenKt {
         Object remembered = composer.rememberedValue();
         Object empty = Composer.Companion.getEmpty();
         Object scopeHolder = remembered == empty
-                ? ((t.a0_2) null).a(dh.h0_2.o(composer), composer)
+                ? app.util.ComposeCalls.remembered(app.util.ComposeCalls.compositionCoroutineScope(composer), composer)
                 : remembered;
         composer.endReplaceableGroup();
         CoroutineScope coroutineScope = ((CompositionScopedCoroutineScopeCanceller) scopeHolder).getCoroutineScope();
         composer.endReplaceableGroup();
 
-        State uiState = eu.c_2.c(sharedViewModel.uiStateFlow, composer);
-        State isConnected = eu.c_2.c(sharedViewModel.isConnectedFlow, composer);
+        State uiState = androidx.compose.runtime.SnapshotStateKt.collectAsState(sharedViewModel.getUiStateFlow(), null, composer, 8, 1);
+        State isConnected = androidx.compose.runtime.SnapshotStateKt.collectAsState(sharedViewModel.isConnectedFlow(), null, composer, 8, 1);
 
         // The key is the constant Boolean.TRUE, which never changes between recompositions, so the
         // key never asks for DashboardRefreshEffect to run again.
-        dh.h0_2.g(Boolean.TRUE, new DashboardRefreshEffect(sharedViewModel, null), composer);
+        app.mapper.GlUtil.rememberCoroutine0(Boolean.TRUE, new DashboardRefreshEffect(sharedViewModel, null), composer);
         composer.startReplaceableGroup(-492369756);
         // The dialog flag starts false. It is stored once and read back on later passes, so it
         // survives recomposition. It is shared with DashboardContent, which hands it to
@@ -119,25 +119,25 @@ public final class ScaleDeviceSettingsDashboardScreenKt {
         composer.endReplaceableGroup();
         MutableState showSummarySheet = (MutableState) showDialogState;
         // A delete request is running whenever the delete state is not idle.
-        boolean isDeleting = !kotlin.jvm.internal.Intrinsics.areEqual(uiStateOf(uiState).deleteState, ScaleDeleteState.Idle.INSTANCE);
+        boolean isDeleting = !kotlin.jvm.internal.Intrinsics.areEqual(uiStateOf(uiState).scaleDeleteState, ScaleDeleteState.Idle.instance);
         // A missing selected user, or one with no mode, falls back to NONE. DashboardContent needs
         // a non-null mode to build the menu list.
-        ScaleUser selectedUser = ((ScaleDeviceSettingsUIState) uiState.getValue()).selectedUser;
-        UserMode userMode;
+        ScaleUser selectedUser = ((ScaleDeviceSettingsUIState) uiState.getValue()).scaleUser;
+        PregnancyMode userMode;
         if (selectedUser == null || (userMode = selectedUser.userMode) == null) {
-            userMode = UserMode.NONE;
+            userMode = PregnancyMode.NONE;
         }
         // These values are copied out of the state on each pass, so the menu sees a snapshot and
         // the data is rebuilt whenever this screen recomposes.
         ScaleDeviceSettingsMenuData menuData = new ScaleDeviceSettingsMenuData(sharedViewModel.getDeviceType(),
-                ((ScaleDeviceSettingsUIState) uiState.getValue()).activeScaleMode,
-                ((ScaleDeviceSettingsUIState) uiState.getValue()).currentUserMode,
-                ((ScaleDeviceSettingsUIState) uiState.getValue()).taraModeAvailable,
-                ((ScaleDeviceSettingsUIState) uiState.getValue()).pregnancyModeAvailable,
+                ((ScaleDeviceSettingsUIState) uiState.getValue()).deviceUserMode,
+                ((ScaleDeviceSettingsUIState) uiState.getValue()).userScaleDataUserMode,
+                ((ScaleDeviceSettingsUIState) uiState.getValue()).isCurrentUserBaby,
+                ((ScaleDeviceSettingsUIState) uiState.getValue()).isUserCanUsePregnancyMode,
                 ((ScaleDeviceSettingsUIState) uiState.getValue()).unknownMeasurementCount);
         // The loading box covers the content while data loads and for as long as a delete runs, so
         // the menu can't be used during a delete.
-        LoadingBoxKt.LoadingBox(null, ((ScaleDeviceSettingsUIState) uiState.getValue()).isLoading || isDeleting,
+        ScreenContainerKt.ScreenContainer(null, ((ScaleDeviceSettingsUIState) uiState.getValue()).loading || isDeleting,
                 isDeleting,
                 (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambda(composer, 940945162, true,
                         new DashboardContent(uiState, onBackClicked, changed, sharedViewModel, isConnected, userMode,
@@ -312,9 +312,9 @@ public final class ScaleDeviceSettingsDashboardScreenKt {
             List menuItems, kotlin.jvm.functions.Function1 onMenuItemSelected, kotlin.jvm.functions.Function0 onDeleteUserData, Composer parentComposer,
             int changed) {
         Composer composer = parentComposer.startRestartGroup(-904964952);
-        timber.log.Timber.Forest timber = timber.log.Timber.Forest;
-        timber.d(c0.l0_2.b("ScaleDeviceSettingsMenuScreen ", isConnected));
-        timber.d("data " + data);
+        timber.log.Timber.Forest forest = timber.log.Timber.Forest;
+        forest.d(c0.l0_2.b("ScaleDeviceSettingsMenuScreen ", isConnected));
+        forest.d("data " + data);
         Modifier.Companion emptyModifier = Modifier.Companion;
         Modifier menuModifier = ComposeBridges.background(androidx.compose.ui.draw.ClipKt.clip(PaddingKt.padding(ComposeBridges.fillMaxWidth(emptyModifier),
                 AppColorsKt.colors(composer).menuBackground), RoundedCornerShapeKt.RoundedCornerShape(10)), AppBorders.menuBorder);
@@ -393,16 +393,16 @@ public final class ScaleDeviceSettingsDashboardScreenKt {
                         // this row stays enabled so the user can leave the mode. If the active
                         // mode is NONE, tara is unavailable and the user's mode is NONE, the row
                         // is disabled.
-                        if ((data.activeScaleMode != UserMode.NONE || !data.taraModeAvailable)
-                                && data.currentUserMode != UserMode.TARA) {
+                        if ((data.deviceUserMode != PregnancyMode.NONE || !data.isCurrentUserIsBaby)
+                                && data.userScaleDataUserMode != PregnancyMode.TARA) {
                             enabled = false;
                         }
                         timber.log.Timber.Forest.d(c0.l0_2.b("isTaraModeEnable ", enabled));
                     } else if (item == ScaleMenuItem.PREGNANCY_MODE) {
                         // Same rule as tara. For example, if the active mode is TARA and the
                         // current user is NONE, pregnancy is disabled.
-                        if ((data.activeScaleMode != UserMode.NONE || !data.pregnancyModeAvailable)
-                                && data.currentUserMode != UserMode.PREGNANCY) {
+                        if ((data.deviceUserMode != PregnancyMode.NONE || !data.isUserCanUsePregnancyMode)
+                                && data.userScaleDataUserMode != PregnancyMode.PREGNANCY) {
                             enabled = false;
                         }
                         timber.log.Timber.Forest.d(c0.l0_2.b("isPregnancyModeEnable ", enabled));
