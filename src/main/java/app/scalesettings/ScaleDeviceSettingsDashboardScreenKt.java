@@ -31,12 +31,12 @@ import scale.viewmodel.ScaleDeviceSettingsUIState;
 import settingsitems.DeleteUserDataButtonKt;
 import settingsitems.DeviceSettingsItemsKt;
 
-import theme.AppBorders;
-import theme.AppColorsKt;
-import theme.AppDimensions;
-import theme.AppDimensionsKt;
-import theme.AppTypography;
-import theme.AppTypographyKt;
+import design.theme.Colors;
+import design.theme.LocalPaddingsKt;
+import design.theme.Spacing;
+import design.theme.LocalSpacingKt;
+import design.theme.CustomTextStyle;
+import design.theme.LocalCustomTextStyleKt;
 
 import app.weight.PregnancyMode;
 
@@ -266,7 +266,7 @@ public final class ScaleDeviceSettingsDashboardScreenKt {
                     } else {
                         RoundedCornerShape shape = RoundedCornerShapeKt.RoundedCornerShape(10);
                         ComposeCalls.Surface(PaddingKt.padding(ComposeBridges.fillMaxWidth(Modifier.Companion),
-                                AppColorsKt.colors(contentComposer).dialogBackground), shape, 0.0F,
+                                LocalPaddingsKt.currentPaddings(contentComposer).screenCardPaddingValues), shape, 0.0F,
                                 ComposableLambdaKt.composableLambda(contentComposer, 143369796, true, new DeleteDialogContent(isConnected,
                                         scaleDeleteState, onDismiss, onQuitStateClick, contentDirty)),
                                 contentComposer, 1572864, 60);
@@ -317,10 +317,10 @@ public final class ScaleDeviceSettingsDashboardScreenKt {
         forest.d("data " + data);
         Modifier.Companion emptyModifier = Modifier.Companion;
         Modifier menuModifier = ComposeBridges.background(androidx.compose.ui.draw.ClipKt.clip(PaddingKt.padding(ComposeBridges.fillMaxWidth(emptyModifier),
-                AppColorsKt.colors(composer).menuBackground), RoundedCornerShapeKt.RoundedCornerShape(10)), AppBorders.menuBorder);
-        ProvidableCompositionLocal localDimensions = AppDimensionsKt.LocalAppDimensions;
+                LocalPaddingsKt.currentPaddings(composer).cardPaddingValues), RoundedCornerShapeKt.RoundedCornerShape(10)), Colors.white);
+        ProvidableCompositionLocal localDimensions = LocalSpacingKt.LocalSpacing;
         Modifier paddedModifier = ComposeBridges.padding(menuModifier,
-                ((AppDimensions) composer.consume(localDimensions)).horizontalSpacing, 0.0F, 0.0F, 0.0F, 14);
+                ((Spacing) composer.consume(localDimensions)).gapMedium, 0.0F, 0.0F, 0.0F, 14);
         Arrangement arrangement = Arrangement.INSTANCE;
         Arrangement.HorizontalOrVertical verticalArrangement = Arrangement.INSTANCE.getSpaceBetween();
         composer.startReplaceableGroup(-483455358);
@@ -353,8 +353,8 @@ public final class ScaleDeviceSettingsDashboardScreenKt {
         composer.startReplaceableGroup(-1163856341);
         SpacerKt.Spacer(ComposeBridges.height(emptyModifier, 24), composer, 6);
         ComposeBridges.Text(ComposeCalls.stringResource(2131821005, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
-                null, ((AppTypography) composer.consume(AppTypographyKt.LocalAppTypography)).title, composer, 0, 0, 32766);
-        ComposeBridges.Divider(ComposeBridges.padding(emptyModifier, 0.0F, ((AppDimensions) composer.consume(localDimensions)).verticalSpacing, 0.0F,
+                null, ((CustomTextStyle) composer.consume(LocalCustomTextStyleKt.LocalCustomTextStyle)).h2Dark, composer, 0, 0, 32766);
+        ComposeBridges.Divider(ComposeBridges.padding(emptyModifier, 0.0F, ((Spacing) composer.consume(localDimensions)).gapMedium, 0.0F,
                 0.0F, 13), 0L, 0.0F, 0.0F, composer, 0, 14);
 
         composer.startReplaceableGroup(701886822);
