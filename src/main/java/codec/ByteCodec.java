@@ -55,6 +55,21 @@ public final class ByteCodec {
         return new byte[]{-66, 1, 10, -2, time, (byte) distanceFormat.getCode()};
     }
 
-    private ByteCodec() {
+    /**
+     * The write of the alarms (AlarmMapper case 0, BleStepFunction case 6): a write of group 1
+     * (the group of the tree's alarm reply, app.protocol.SleepCommands.requestCommand), command 11,
+     * then the alarms in the form StepFunction case 13 reads them back. The command is this class's
+     * value.
+     */
+    public static final byte[] alarmsWrite = {-66, 1, 11, -2};
+
+    /** The acknowledgement of the alarms write: its head in the reply form (0xDE 1 11 0xED). */
+    public static final byte[] alarmsAck = {-34, 1, 11, -19};
+
+    /**
+     * Also the task object of the AS99 version step (PipelineStepMapper builds it; StepFunction3
+     * case 14, ReadNameFunction and BatteryLevelReader take it), which holds no state.
+     */
+    public ByteCodec() {
     }
 }

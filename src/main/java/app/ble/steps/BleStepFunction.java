@@ -96,6 +96,43 @@ public final class BleStepFunction implements Function {
                     // A failed blood pressure frame stream ends as BleStepFunction2 step 4
                     // decides: the error is rethrown or the stream ends with true
                     return Observable.just(new BleStepFunction2(this.target, this.argument, 4).apply(input));
+                case 6: {
+                    // AS87 alarms (AlarmMapper case 0: the stored alarm device with the reply
+                    // channels of the settings characteristic, SettingsMapper case 9): the alarms go
+                    // out in the 20-byte form StepFunction case 13 reads them back in (the enabled
+                    // flags, one bit per alarm, then hour, minute and day mask of up to five alarms,
+                    // Sunday as bit 1 to Saturday as bit 64) after the write head
+                    // ByteCodec.alarmsWrite, and count once the tracker acknowledges them
+                    // (ByteCodec.alarmsAck; head and ack are not the device's).
+                    GattServiceHolder set = (GattServiceHolder) this.argument;
+                    kotlin.Pair pair = (kotlin.Pair) input;
+                    alarm2.AlarmSupportingDevice device = (alarm2.AlarmSupportingDevice) pair.getFirst();
+                    Observable<byte[]> replies = ((Observable) pair.getSecond()).flatMap(app.ble.scan.ScanResultStep.FLATTEN_OBSERVABLE);
+                    byte[] payload = new byte[16];
+                    List<alarm2.Alarm> alarms = device.alarms;
+                    for (int slot = 0; slot < alarms.size() && slot < 5; slot++) {
+                        alarm2.Alarm alarm = alarms.get(slot);
+                        if (alarm.isActivated) {
+                            payload[0] |= (byte) (1 << slot);
+                        }
+                        int dayMask = 0;
+                        for (alarm2.WeekDay day : alarm.alarmWeekDays) {
+                            // SUNDAY is the enum's last entry and bit 1; MONDAY to SATURDAY bits 2 to 64
+                            dayMask |= day == alarm2.WeekDay.SUNDAY ? 1 : 1 << (day.ordinal() + 1);
+                        }
+                        payload[1 + slot * 3] = (byte) alarm.hour;
+                        payload[2 + slot * 3] = (byte) alarm.minute;
+                        payload[3 + slot * 3] = (byte) dayMask;
+                    }
+                    byte[] frame = kotlin.collections.ArraysKt.plus(codec.ByteCodec.alarmsWrite, payload);
+                    PairingHelper.bytesToHex(frame);
+                    Single write = BleUtilsKt.writeCharacteristicInternal(set.connection, set.service, app.constants.IdConstants.ID_GAMMA, frame, false);
+                    Single acknowledged = replies
+                            .timeout(3000L, TimeUnit.MILLISECONDS)
+                            .filter(reply -> java.util.Arrays.equals(reply, codec.ByteCodec.alarmsAck))
+                            .firstOrError();
+                    return Single.zip(write, acknowledged, (io.reactivex.functions.BiFunction<Object, Object, Object>) (written, reply) -> Boolean.TRUE);
+                }
                 case 11: {
                     // AS98 device information (SessionMapper case 2, on each of the tracker's reply
                     // channels): the software version (GET_SOFTWARE) and then the battery level
