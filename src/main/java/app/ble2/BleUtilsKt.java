@@ -840,6 +840,11 @@ public final class BleUtilsKt implements Logger {
         return ((1 - fraction) * start) + (fraction * stop);
     }
 
+    /** A weight goal is a loss goal when its target lies below the weight it started from. */
+    public static final boolean isLossGoal(app.measure.Goal goal) {
+        return goal.targetWeight < goal.startWeight;
+    }
+
     /**
      * Clears minute, second and millisecond, then sets the hour of day to 0.
      */

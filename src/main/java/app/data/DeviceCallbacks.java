@@ -1,12 +1,7 @@
 package app.data;
 
-import android.net.Uri;
-
 import io.realm.RealmObjectSchema;
 
-import java.util.Map;
-
-import po.l_2;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
 
@@ -14,7 +9,7 @@ import io.reactivex.functions.Predicate;
  * One class serves many callback interfaces. mode selects the behavior only in methods that switch
  * on it; the other methods act the same for every instance.
  */
-public final class DeviceCallbacks implements RealmObjectSchema.Function, jr.c_2, Consumer, Predicate, hq.e_2, l_2, hp.g_2.a_2 {
+public final class DeviceCallbacks implements RealmObjectSchema.Function, Consumer, Predicate {
     public final int mode;
     public static final DeviceCallbacks CERTIFICATE_DEFAULT = new DeviceCallbacks(0);
     public static final DeviceCallbacks CERTIFICATE_ALT = new DeviceCallbacks(1);
@@ -35,32 +30,11 @@ public final class DeviceCallbacks implements RealmObjectSchema.Function, jr.c_2
         this.mode = mode;
     }
 
-    // Accepts the frame ids COMM and MLLT; for major version 2 the fourth id byte is not checked.
-    @Override
-    public final boolean a(int version, int first, int second, int third, int fourth) {
-        return (first == 67 && second == 79 && third == 77 && (fourth == 77 || version == 2)) || (first == 77 && second == 76 && third == 76 && (fourth == 84 || version == 2));
-    }
-
     @Override
     public final void apply(io.realm.DynamicRealmObject realmObject) {
         // Same for every mode. WifiWeightMigration passes CERTIFICATE_DEFAULT to n right after it
         // adds "certificateVersion".
         realmObject.setNull("certificateVersion");
-    }
-
-    @Override
-    public final po.h_2[] e(Uri uri, Map map) {
-        // Every mode delegates to createInterceptors; modes with no case there, such as 0 or 10,
-        // get a single ap.a_2.
-        switch (this.mode) {
-            default:
-                return createInterceptors();
-        }
-    }
-
-    @Override
-    public final void f(Exception exc) {
-        exc.printStackTrace();
     }
 
     @Override
@@ -71,32 +45,10 @@ public final class DeviceCallbacks implements RealmObjectSchema.Function, jr.c_2
         return value.longValue() == 0;
     }
 
-    /**
-     * Builds a new array on every call, so callers never share interceptor instances.
-     */
-    public final po.h_2[] createInterceptors() {
-        switch (this.mode) {
-            case 7:
-                return new po.h_2[]{new qo.a_2()};
-            case 8:
-                return new po.h_2[]{new so.b_2()};
-            case 9:
-                return new po.h_2[]{new uo.d_2(0)};
-            case 11:
-                return new po.h_2[]{new wo.g_2(0)};
-            case 12:
-                return new po.h_2[]{new xo.c_2()};
-            case 13:
-                return new po.h_2[]{new zo.a_2()};
-            default:
-                return new po.h_2[]{new ap.a_2()};
-        }
-    }
-
     @Override
     public final void accept(Object obj) {
-        // Only modes 2 and 4 treat obj as a Throwable. Mode 5 calls b; every other mode casts obj
-        // to oo.h_2.a_2 and calls c.
+        // Only modes 2 and 4 treat obj as a Throwable; the player's modes are in
+        // DeviceCallbacksLibraryCopy.
         switch (this.mode) {
             case 2:
                 ((Throwable) obj).printStackTrace();
@@ -106,12 +58,6 @@ public final class DeviceCallbacks implements RealmObjectSchema.Function, jr.c_2
                 // Mode 4 logs the exception through hy before printing the stack trace.
                 timber.log.Timber.Forest.d("tryInstallDevice exception " + th);
                 th.printStackTrace();
-                return;
-            case 5:
-                ((oo.h_2.a_2) obj).b();
-                return;
-            default:
-                ((oo.h_2.a_2) obj).c();
                 return;
         }
     }

@@ -1,25 +1,16 @@
 package app.data;
 
-import android.net.Uri;
 import android.util.Log;
-
-import bp.n_2;
 
 import io.realm.RealmObjectSchema;
 
-import java.util.Collections;
-import java.util.Map;
-
-import po.l_2;
-
-import zo.w_2;
 import io.reactivex.functions.Consumer;
 
 /**
  * Like the other callback classes, mode picks per-method behavior. Methods without a switch act
  * the same in every mode.
  */
-public final class ScaleCallbacks implements RealmObjectSchema.Function, jr.c_2, jr.d_2, Consumer, hq.e_2, l_2, n_2.f_2, hp.g_2.a_2, nx.n_2 {
+public final class ScaleCallbacks implements RealmObjectSchema.Function, com.google.android.gms.tasks.OnFailureListener, com.google.android.gms.tasks.OnSuccessListener, Consumer {
     public final int mode;
     public static final ScaleCallbacks CONSENT_CALLBACK = new ScaleCallbacks(0);
     public static final ScaleCallbacks HEIGHT_CALLBACK = new ScaleCallbacks(1);
@@ -50,23 +41,6 @@ public final class ScaleCallbacks implements RealmObjectSchema.Function, jr.c_2,
     }
 
     @Override
-    public final boolean a(int version, int first, int second, int third, int fourth) {
-        // Always false, whatever the arguments are.
-        return false;
-    }
-
-    @Override
-    public final int b(Object obj) {
-        String name = ((bp.j_2) obj).a;
-        // Returns 1 for names starting "OMX.google" and 0 for every other name. The name must be
-        // non-null.
-        if (name.startsWith("OMX.google")) {
-            return 1;
-        }
-        return 0;
-    }
-
-    @Override
     public final void apply(io.realm.DynamicRealmObject realmObjectSchema) {
         // Mode 0 passes false under "consentCodeError"; every other mode, including
         // HEIGHT_CALLBACK, passes 0 under "height".
@@ -80,37 +54,10 @@ public final class ScaleCallbacks implements RealmObjectSchema.Function, jr.c_2,
         }
     }
 
-    public final po.h_2[] createExtractors() {
-        // Mode 10 returns an empty array. Modes with no case here get a single w_2, and every call
-        // builds new instances.
-        switch (this.mode) {
-            case 10:
-                return new po.h_2[0];
-            case 11:
-                return new po.h_2[]{new ro.b_2()};
-            case 12:
-                return new po.h_2[]{new vo.d_2()};
-            case 13:
-                return new po.h_2[]{new wo.e_2(0, null, null, Collections.emptyList())};
-            case 14:
-                return new po.h_2[]{new zo.e_2(0)};
-            default:
-                return new po.h_2[]{new w_2()};
-        }
-    }
-
-    @Override
-    public final po.h_2[] e(Uri uri, Map map) {
-        switch (this.mode) {
-            default:
-                return createExtractors();
-        }
-    }
-
     @Override
     public final void accept(Object obj) {
-        // Only modes 5 to 8 treat obj as a Throwable. All other modes, including 2 to 4, cast obj
-        // to oo.h_2.a_2 and call d, so a Throwable passed there throws ClassCastException.
+        // Only modes 5 to 8 treat obj as a Throwable; the player's modes are in
+        // ScaleCallbacksLibraryCopy.
         switch (this.mode) {
             case 5:
                 ((Throwable) obj).printStackTrace();
@@ -125,14 +72,11 @@ public final class ScaleCallbacks implements RealmObjectSchema.Function, jr.c_2,
                 Throwable th = (Throwable) obj;
                 th.printStackTrace();
                 return;
-            default:
-                ((oo.h_2.a_2) obj).d();
-                return;
         }
     }
 
     @Override
-    public final void f(Exception exc) {
+    public final void onFailure(Exception exc) {
         // Only mode 2 skips the log entry. Every other mode logs under "HealthManager/FIT" with
         // the SLEEP message, even the ERROR_PRINTER instances.
         switch (this.mode) {

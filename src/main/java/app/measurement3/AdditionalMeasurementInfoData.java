@@ -10,6 +10,19 @@ public final class AdditionalMeasurementInfoData {
     public List<MedicineData> medicines;
     public MeasurementDeviceData device;
 
+    /** The model of the device that took the measurement (the DeviceType of its stored code), null without one. */
+    public final String getDeviceName() {
+        if (this.device == null || this.device.name == null) {
+            return null;
+        }
+        for (app.device.model.DeviceType deviceType : app.device.model.DeviceType.values()) {
+            if (app.device4.DeviceTypeCodes.toDeviceCode(deviceType) == this.device.name) {
+                return deviceType.name();
+            }
+        }
+        return null;
+    }
+
     @Override
     public final boolean equals(Object r4) {
         AdditionalMeasurementInfoData additionalMeasurementInfoData;

@@ -34,7 +34,7 @@ import app.pairing.remote.RemotePairingConnector;
 import app.product.model.ProductData;
 import app.product.model.ProductMatterOfHeartsData;
 import app.sync.SyncableModel;
-import app.time.TimeUtilsKt;
+import app.ble2.BleUtilsKt;
 import app.weight.PregnancyMode;
 import app.wifi.WifiData;
 
@@ -264,7 +264,7 @@ public final class PresenterBackgroundTask implements AsyncOperation.IDoInBackgr
                 // When the medication id changed, the entry under the old id is removed with the
                 // current UTC seconds as its time, and then the new entry is saved.
                 if (!Intrinsics.areEqual(medication.id, oldMedicationId)) {
-                    timelineFragmentPresenter.idGenerator.removeMedication(CollectionsKt.listOf(oldMedicationId), TimeUtilsKt.currentUtcSeconds());
+                    timelineFragmentPresenter.idGenerator.removeMedication(CollectionsKt.listOf(oldMedicationId), BleUtilsKt.currentUtcSeconds());
                 }
                 TimelineLogic repository = timelineFragmentPresenter.repository;
                 repository.medicationDatabaseRepo.saveAll(CollectionsKt.listOf(medication));

@@ -33,8 +33,8 @@ import app.dashboard.chart.ChartItemFactory;
 import app.dashboard.chart.LogManager;
 import app.device.mapping.DeviceModelNames;
 import app.device.model.DeviceType;
-import app.devicesearch.SearchResult;
-import app.devicesearch.SearchState;
+import app.result2.Result;
+import app.result2.Status;
 import app.document.DocumentPresenter;
 import app.glucose.model.GlucoseContext;
 import app.glucose2.BloodGlucoseGoal;
@@ -46,7 +46,7 @@ import app.health.BmiRangeProvider;
 import app.health.RatioRangeProvider;
 import app.health.WeekRanges;
 import app.health.WeeksRangeProvider;
-import app.items.TrendItem;
+import app.chart.ChartPresenter;
 import document.LegalContent;
 import app.login.LoginPresenter;
 import app.mapper.AppUtils;
@@ -57,13 +57,12 @@ import app.menu.MenuPresenter;
 import app.model.radio.ActivityTrackerSettingsPresenter;
 import app.pairing2.PairingHelper;
 import app.pregnancy.PregnancyStatusMapper;
-import app.pregnancyview.PregnancyStatus;
+import app.profile.items2.PregnancyGoalData;
 import app.profile.model.Gender;
 import app.profile.model.UserProfileDetailData;
 import app.profile.model.UserProfileTokenData;
 import app.profile.tasks.AccountChangeType;
 import app.protocol.CoroutineUtils;
-import app.realm.RealmCloser;
 import app.scale.setup.DeviceNameHolder;
 import app.scale.setup.UserListParser;
 import app.settings.DateTimeFormatSettings;
@@ -170,7 +169,7 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
                 logger.e(th);
                 // A scan failure is reported to subscribers as FailureNotFound, whatever the
                 // exception type was.
-                rxBleScanner.resultSubject.onNext(new SearchResult.Error<>(SearchState.Failure.FailureNotFound.INSTANCE));
+                rxBleScanner.resultEvents.tryEmit(new Result.Error<>(Status.Failure.FailureNotFound.INSTANCE));
                 return;
             }
             case 4: {
@@ -307,7 +306,7 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
                 int i = dashboardCategoryPresenter.loadCode;
                 Objects.requireNonNull(dailyContentManager);
                 Intrinsics.checkNotNullParameter(matterOfHeartsCategory, "category");
-                return dailyContentManager.repository.load(matterOfHeartsCategory, i);
+                return dailyContentManager.configSource.getItem(matterOfHeartsCategory, i);
             }
             case 17: {
                 ActivityPulseDetailsFragmentPresenter activityPulseDetailsFragmentPresenter = (ActivityPulseDetailsFragmentPresenter) target;
@@ -316,7 +315,7 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
                 activityPulseDetailsFragmentPresenter.age = activityPulseDetailsFragmentPresenter.userRepository.getAge();
                 List<ActivityPulseMeasurement> h12 = activityPulseDetailsFragmentPresenter.getMeasurements();
                 long time = SyncableModel.Companion.getDate((ActivityPulseMeasurement) kotlin.collections.CollectionsKt.last(h12)).getTime();
-                ActivityGoalData h = activityPulseDetailsFragmentPresenter.goalRepository.getActivityGoal(AppUtils.startOfDay(time));
+                ActivityGoalData h = activityPulseDetailsFragmentPresenter.goalRepository.getActivityGoal(AppUtils.truncateToDay(time));
                 // The date list is built in the same order as the measurements, so index i in one
                 // list lines up with index i in the other.
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(h12, 10));
@@ -325,10 +324,10 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
                     arrayList.add(SyncableModel.Companion.getDate((ActivityPulseMeasurement) it2.next()));
                 }
                 Map m1 = activityPulseDetailsFragmentPresenter.groupByDay(arrayList);
-                // If the stored goal lacks either the pulse goal or the step goal, it is replaced
-                // by the default goal.
-                if (h.pulseGoal == null || h.stepGoal == null) {
-                    h = activityPulseDetailsFragmentPresenter.withDefaultGoal(h);
+                // If the stored goal lacks either pulse limit, it is replaced by the default
+                // zone.
+                if (h.maxActivityPulse == null || h.minActivityPulse == null) {
+                    h = activityPulseDetailsFragmentPresenter.withDefaultZone(h);
                 }
                 return new Triple(h12, h, m1);
             }
@@ -337,12 +336,12 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
                 Intrinsics.checkNotNullParameter(bloodPressureDetailsFragmentPresenter, "this$0");
                 bloodPressureDetailsFragmentPresenter.loadData();
                 List<BloodPressureMeasurement> h1 = bloodPressureDetailsFragmentPresenter.getMeasurements();
-                bloodPressureDetailsFragmentPresenter.setLatestMeasurement((SyncableModel) kotlin.collections.CollectionsKt.last(h1));
-                // The goal is read before measurements is reloaded, but applyGoal runs only after
+                bloodPressureDetailsFragmentPresenter.setSelectedMeasurement((SyncableModel) kotlin.collections.CollectionsKt.last(h1));
+                // The goal is read before measurements is reloaded, but updateReadingRanges runs only after
                 // that reload.
                 BloodPressureGoal c = bloodPressureDetailsFragmentPresenter.goalRepository.loadBloodPressureGoal();
-                bloodPressureDetailsFragmentPresenter.measurements = bloodPressureDetailsFragmentPresenter.goalRepository.measurementRepository.getAll();
-                bloodPressureDetailsFragmentPresenter.applyGoal(c);
+                bloodPressureDetailsFragmentPresenter.measurements = bloodPressureDetailsFragmentPresenter.goalRepository.bloodPressureGoals.getAll();
+                bloodPressureDetailsFragmentPresenter.updateReadingRanges(c);
                 ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(h1, 10));
                 Iterator<BloodPressureMeasurement> it4 = h1.iterator();
                 while (it4.hasNext()) {
@@ -355,7 +354,7 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
                 Intrinsics.checkNotNullParameter(bloodGlucoseDetailsFragmentPresenter, "this$0");
                 bloodGlucoseDetailsFragmentPresenter.loadData();
                 bloodGlucoseDetailsFragmentPresenter.targetData = bloodGlucoseDetailsFragmentPresenter.goalRepository.getBloodPressureGoal();
-                GlucoseFormat glucoseFormat = bloodGlucoseDetailsFragmentPresenter.userRepository.getSettings().glucoseUnit;
+                GlucoseFormat glucoseFormat = bloodGlucoseDetailsFragmentPresenter.userRepository.getSettings().glucoseFormat;
                 bloodGlucoseDetailsFragmentPresenter.glucoseUnit = glucoseFormat;
                 if (glucoseFormat == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("glucoseUnit");
@@ -374,7 +373,7 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
                     default:
                         throw new NoWhenBranchMatchedException();
                 }
-                bloodGlucoseDetailsFragmentPresenter.convert = lambdaBase;
+                bloodGlucoseDetailsFragmentPresenter.convertLabel = lambdaBase;
                 GlucoseFormat glucoseFormat2 = bloodGlucoseDetailsFragmentPresenter.glucoseUnit;
                 if (glucoseFormat2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("glucoseUnit");
@@ -410,7 +409,7 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
                 }
                 bloodGlucoseDetailsFragmentPresenter.convertUnit = lambdaBase3;
                 List<GlucoseMeasurementData> h13 = bloodGlucoseDetailsFragmentPresenter.getMeasurements();
-                List<BloodGlucoseGoal> b = bloodGlucoseDetailsFragmentPresenter.goalRepository.targetDao.getAll();
+                List<BloodGlucoseGoal> b = bloodGlucoseDetailsFragmentPresenter.goalRepository.glucoseGoals.getAll();
                 // With no stored targets, one default goal is used, so the chart always receives
                 // at least one goal.
                 if (b.isEmpty()) {
@@ -433,7 +432,7 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
                 // other fields are kept, so the chart receives display values and the stored
                 // measurements stay unchanged.
                 for (GlucoseMeasurementData glucoseMeasurementData : h13) {
-                    Lambda convert = bloodGlucoseDetailsFragmentPresenter.convert;
+                    Lambda convert = bloodGlucoseDetailsFragmentPresenter.convertLabel;
                     if (convert == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("convert");
                         throw null;
@@ -458,7 +457,7 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
                     throw null;
                 }
                 GlucoseChart glucoseChart = new GlucoseChart(b2, b3, b4, b, glucoseFormat4, arrayList3, measurementChartStringHolder, bloodGlucoseDetailsFragmentPresenter.getDateFormat(), bloodGlucoseDetailsFragmentPresenter.actions, bloodGlucoseDetailsFragmentPresenter.getUserSettings());
-                TrendItem trendItem = bloodGlucoseDetailsFragmentPresenter.trendItem;
+                ChartPresenter trendItem = bloodGlucoseDetailsFragmentPresenter.trendItem;
                 // An existing trend item is reused and only its data source is replaced. A new
                 // history item is built only when none exists yet.
                 if (trendItem != null) {
@@ -472,7 +471,7 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
                         Intrinsics.throwUninitializedPropertyAccessException("glucoseUnit");
                         throw null;
                     }
-                    trendItem = new GlucoseHistoryItem(string2, n1, glucoseChart, glucoseFormat5, bloodGlucoseDetailsFragmentPresenter.actions, bloodGlucoseDetailsFragmentPresenter, bloodGlucoseDetailsFragmentPresenter.chartListener);
+                    trendItem = new GlucoseHistoryItem(string2, n1, glucoseChart, glucoseFormat5, bloodGlucoseDetailsFragmentPresenter.actions, bloodGlucoseDetailsFragmentPresenter, bloodGlucoseDetailsFragmentPresenter.analyticsReporter);
                 }
                 bloodGlucoseDetailsFragmentPresenter.secondaryTrendItem = trendItem;
                 ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(h13, 10));
@@ -480,7 +479,7 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
                 while (it6.hasNext()) {
                     arrayList4.add(SyncableModel.Companion.getDate((GlucoseMeasurementData) it6.next()));
                 }
-                bloodGlucoseDetailsFragmentPresenter.statisticsItem = bloodGlucoseDetailsFragmentPresenter.statisticsFactory.create(kotlin.collections.CollectionsKt.last(h13));
+                bloodGlucoseDetailsFragmentPresenter.circularViewData = bloodGlucoseDetailsFragmentPresenter.glucoseChartDataMapper.createChartItem(kotlin.collections.CollectionsKt.last(h13));
                 BloodGlucoseGoal targetData = bloodGlucoseDetailsFragmentPresenter.targetData;
                 if (targetData == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("targetData");
@@ -502,13 +501,13 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
                 WeightFragmentPresenter weightFragmentPresenter = (WeightFragmentPresenter) target;
                 Intrinsics.checkNotNullParameter(weightFragmentPresenter, "this$0");
                 weightFragmentPresenter.loadData();
-                weightFragmentPresenter.unit = weightFragmentPresenter.getUserSettings().weightUnit;
+                weightFragmentPresenter.unit = weightFragmentPresenter.getUserSettings().weightFormat;
                 weightFragmentPresenter.goal = weightFragmentPresenter.goalRepository.getGoal();
-                weightFragmentPresenter.lastTrendTimeMillis = weightFragmentPresenter.trendRepository.getLastTrendTime();
+                weightFragmentPresenter.lastTrendTimeMillis = weightFragmentPresenter.sessionStore.getLastSync();
                 Goal goal2 = weightFragmentPresenter.goal;
                 // This check runs only while a goal exists and is active.
                 if (goal2 != null && goal2.enabled) {
-                    float f2 = kotlin.collections.CollectionsKt.last(weightFragmentPresenter.getMeasurements()).weight;
+                    float f2 = ((WeightMeasurement) kotlin.collections.CollectionsKt.last(weightFragmentPresenter.getMeasurements())).weight;
                     // A loss goal counts as reached once the latest weight falls below the target.
                     // Any other goal counts as reached once the weight rises above it. A weight
                     // exactly on the target reaches neither. Example: a loss goal of 70 with a
@@ -525,13 +524,13 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
                 while (it8.hasNext()) {
                     arrayList5.add(SyncableModel.Companion.getDate((WeightMeasurement) it8.next()));
                 }
-                weightFragmentPresenter.setLatestMeasurement((SyncableModel) kotlin.collections.CollectionsKt.last(h15));
-                weightFragmentPresenter.pregnancyData = weightFragmentPresenter.pregnancyRepository.getPregnancyData();
+                weightFragmentPresenter.setSelectedMeasurement((SyncableModel) kotlin.collections.CollectionsKt.last(h15));
+                weightFragmentPresenter.pregnancyData = weightFragmentPresenter.configHolder.getConfig();
                 long time2 = SyncableModel.Companion.getDate((WeightMeasurement) weightFragmentPresenter.getSelectedMeasurement()).getTime();
                 PregnancyData pregnancyData = weightFragmentPresenter.pregnancyData;
-                PregnancyStatus pregnancyStatus;
+                PregnancyGoalData pregnancyStatus;
                 if (pregnancyData != null && pregnancyData.isValid()) {
-                    Integer height = weightFragmentPresenter.userRepository.getSettings().height;
+                    Integer height = weightFragmentPresenter.userRepository.getSettings().bodyHeight;
                     int intValue = height != null ? height.intValue() : 0;
                     PregnancyData pregnancyData2 = weightFragmentPresenter.pregnancyData;
                     Intrinsics.checkNotNull(pregnancyData2);
@@ -572,7 +571,7 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
                             Intrinsics.checkNotNullExpressionValue(timeZone, "getTimeZone(DateHelperConstant.UTC_ID)");
                             instance2.setTimeZone(timeZone);
                             Intrinsics.checkNotNullExpressionValue(instance, "nowInLocalTime");
-                            BleUtilsKt.alignToLocal(instance2, instance);
+                            BleUtilsKt.copyDate(instance2, instance);
                             instance2.setTimeInMillis(millis);
                             ArrayList arrayList6 = new ArrayList();
                             list = arrayList6;
@@ -627,21 +626,21 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
                     } else {
                         list = EmptyList.INSTANCE;
                     }
-                    weightFragmentPresenter.goalTargets = list;
+                    weightFragmentPresenter.pregnancyGoalDataForTrend = list;
                     PregnancyData pregnancyData3 = weightFragmentPresenter.pregnancyData;
                     Intrinsics.checkNotNull(pregnancyData3);
                     pregnancyStatus = PregnancyStatusMapper.map(pregnancyData3, list, time2);
                 } else {
                     pregnancyStatus = null;
                 }
-                Goal r0 = weightFragmentPresenter.goalRepository.goalDao.getGoalAt(time2);
-                weightFragmentPresenter.dates = weightFragmentPresenter.goalRepository.goalDao.getDates();
+                Goal r0 = weightFragmentPresenter.goalRepository.weightGoals.findById(time2);
+                weightFragmentPresenter.goals = weightFragmentPresenter.goalRepository.weightGoals.getAll();
                 int age = weightFragmentPresenter.age;
                 Gender gender = weightFragmentPresenter.gender;
                 // Gender must be set by this point, or checkNotNull throws.
                 Intrinsics.checkNotNull(gender);
                 PregnancyData pregnancyData4 = weightFragmentPresenter.pregnancyData;
-                List<MeasurementGoalTarget> goalTargets = weightFragmentPresenter.goalTargets;
+                List<MeasurementGoalTarget> goalTargets = weightFragmentPresenter.pregnancyGoalDataForTrend;
                 return new WeightFragmentPresenter.WeightProvidedData(h15, r0, arrayList5, age, gender, pregnancyData4, pregnancyStatus, goalTargets);
             }
             case 22: {
@@ -678,17 +677,17 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
             case 23: {
                 MenuPresenter menuPresenter = (MenuPresenter) target;
                 Intrinsics.checkNotNullParameter(menuPresenter, "this$0");
-                UserProfileDetailData a2 = menuPresenter.profileRepository.getProfile();
-                if (a2 != null && a2.hasProfileImage) {
-                    UserMigrationManager userMigrationManager = menuPresenter.userMigrationManager;
+                UserProfileDetailData a2 = menuPresenter.preferences.getActiveProfile();
+                if (a2 != null && a2.isUserOnline) {
+                    UserMigrationManager userMigrationManager = menuPresenter.profileRepository;
                     Objects.requireNonNull(userMigrationManager);
                     Pair pair2 = null;
                     // Any failure while reading the stored image is printed and otherwise ignored.
                     // A missing key or a failure leaves the pair as (false, "").
                     try {
-                        String c3 = userMigrationManager.imageStore.getImageKey();
+                        String c3 = userMigrationManager.userRepo.getValue();
                         if (c3 != null) {
-                            pair2 = new Pair(Boolean.TRUE, userMigrationManager.imageStore.loadBase64(c3));
+                            pair2 = new Pair(Boolean.TRUE, userMigrationManager.userRepo.readValue(c3));
                         }
                     } catch (Exception e2) {
                         e2.printStackTrace();
@@ -700,14 +699,14 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
                     // in the database. An empty image string changes neither.
                     if (((Boolean) pair2.getFirst()).booleanValue() && ((CharSequence) pair2.getSecond()).length() > 0) {
                         String profileImage = (String) pair2.getSecond();
-                        a2.profileImage = profileImage;
-                        UserMigrationManager userMigrationManager2 = menuPresenter.userMigrationManager;
+                        a2.profileBase64Image = profileImage;
+                        UserMigrationManager userMigrationManager2 = menuPresenter.profileRepository;
                         Objects.requireNonNull(userMigrationManager2);
                         Intrinsics.checkNotNullParameter(profileImage, "profileBase64Image");
-                        UserProfileDetailData a3 = userMigrationManager2.profileDao.getActive();
+                        UserProfileDetailData a3 = userMigrationManager2.userSessionLogic.getActiveProfile();
                         if (a3 != null) {
-                            a3.profileImage = profileImage;
-                            userMigrationManager2.database.update(a3);
+                            a3.profileBase64Image = profileImage;
+                            userMigrationManager2.userProfileDatabaseRepo.updateProfile(a3);
                         }
                     }
                 }
@@ -716,41 +715,41 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
             case 24: {
                 SettingsPresenter settingsPresenter = (SettingsPresenter) target;
                 Intrinsics.checkNotNullParameter(settingsPresenter, "this$0");
-                settingsPresenter.profile = settingsPresenter.profileRepository.getProfile();
-                List devices = settingsPresenter.deviceRepository.getDevices();
-                return new Pair(settingsPresenter.profile, devices);
+                settingsPresenter.savedSettings = settingsPresenter.unitRepository.getActiveProfile();
+                List devices = settingsPresenter.settingsRepository.getAllUserProfiles();
+                return new Pair(settingsPresenter.savedSettings, devices);
             }
             case 25: {
                 CalendarSettingsPresenter calendarSettingsPresenter = (CalendarSettingsPresenter) target;
                 Intrinsics.checkNotNullParameter(calendarSettingsPresenter, "this$0");
-                return calendarSettingsPresenter.calendarRepository.load();
+                return calendarSettingsPresenter.dataStore.getFormatSettings();
             }
             case 26: {
                 DocumentPresenter documentPresenter = (DocumentPresenter) target;
                 Intrinsics.checkNotNullParameter(documentPresenter, "this$0");
-                return documentPresenter.documentRepository.load(documentPresenter.documentType);
+                return documentPresenter.repository.getDocument(documentPresenter.documentType);
             }
             case 27: {
                 LoginPresenter loginPresenter = (LoginPresenter) target;
                 Intrinsics.checkNotNullParameter(loginPresenter, "this$0");
-                boolean g = loginPresenter.accountRepository.changePassword(String.valueOf(loginPresenter.currentPassword.get()), String.valueOf(loginPresenter.newPassword.get()));
+                boolean g = loginPresenter.repository.changePassword(String.valueOf(loginPresenter.emailText.get()), String.valueOf(loginPresenter.passwordText.get()));
                 AccountChangeType changeType;
                 // A failed password change still returns CHANGE_PASSWORD_USER_LOGOUT, paired with
                 // false. Callers must check the boolean first.
                 if (g) {
                     UserMigrationManager userMigrationManager3 = loginPresenter.api;
-                    UserProfileDetailData currentProfile = userMigrationManager3.profileDao.getCurrent();
+                    UserProfileDetailData currentProfile = userMigrationManager3.userSessionLogic.getCurrentProfile();
                     // The current user's id is kept before the logout so the session can refer to
                     // it later.
-                    userMigrationManager3.previousUserId = currentProfile != null ? currentProfile.userId : null;
+                    userMigrationManager3.userId = currentProfile != null ? currentProfile.id : null;
                     // When other users exist, the result is a user switch, and the current token
                     // is saved so it can be used again.
-                    changeType = userMigrationManager3.userSession.hasOtherUsers() ? AccountChangeType.CHANGE_PASSWORD_USER_SWITCHED : AccountChangeType.CHANGE_PASSWORD_USER_LOGOUT;
+                    changeType = userMigrationManager3.userSessionLogic.hasOtherUsers() ? AccountChangeType.CHANGE_PASSWORD_USER_SWITCHED : AccountChangeType.CHANGE_PASSWORD_USER_LOGOUT;
                     timber.log.Timber.Forest.d("logoutAfterChangePassword, " + changeType);
                     if (changeType == AccountChangeType.CHANGE_PASSWORD_USER_SWITCHED) {
-                        UserProfileTokenData c4 = loginPresenter.tokenRepository.getToken();
+                        UserProfileTokenData c4 = loginPresenter.prefs.getActiveTokenData();
                         if (c4 != null) {
-                            loginPresenter.tokenStore.save(RealmCloser.toRealm(c4));
+                            loginPresenter.config.saveToken(c4.userId, c4);
                         }
                     }
                 } else {
@@ -761,9 +760,9 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
             default: {
                 ActivityTrackerSettingsPresenter activityTrackerSettingsPresenter = (ActivityTrackerSettingsPresenter) target;
                 Intrinsics.checkNotNullParameter(activityTrackerSettingsPresenter, "this$0");
-                DeviceType deviceType = activityTrackerSettingsPresenter.deviceType;
+                DeviceType deviceType = activityTrackerSettingsPresenter.deviceOverride;
                 // Returns null when no device type is set, so callers must handle a null result.
-                return deviceType != null ? activityTrackerSettingsPresenter.settingsLoader.load(deviceType) : null;
+                return deviceType != null ? activityTrackerSettingsPresenter.settingsRepository.getSettings(deviceType) : null;
             }
         }
     }
@@ -850,8 +849,8 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
                 // next packet starts a new collection. The header is sliced out only when exactly
                 // three parts arrived.
                 if (measurementDataReceiver2 != null && measurementDataReceiver2.complete) {
-                    if (measurementDataReceiver2 != null && measurementDataReceiver2.measurementsByteArray.size() == 3) {
-                        Object obj2 = measurementDataReceiver2.measurementsByteArray.get(0);
+                    if (measurementDataReceiver2 != null && measurementDataReceiver2.packets.size() == 3) {
+                        Object obj2 = measurementDataReceiver2.packets.get(0);
                         Intrinsics.checkNotNullExpressionValue(obj2, "measurementsByteArray[ME\u2026ENT_INDEX_HEADER_PACKAGE]");
                         // IntRange(5, 12) includes both ends, so this takes 8 bytes. The header
                         // packet therefore needs at least 13 bytes, or the slice throws.
@@ -860,14 +859,14 @@ public final class TaskDispatcher implements ActivityResultCallback, Predicate, 
                         measurementDataReceiver2.complete = false;
                         measurementDataReceiver2.totalCount = 0;
                         measurementDataReceiver2.lastIndex = 0;
-                        measurementDataReceiver2.measurementsByteArray.clear();
+                        measurementDataReceiver2.packets.clear();
                     }
                     MeasurementDataReceiver measurementDataReceiver3 = weightScanObservable.weightStep;
                     if (measurementDataReceiver3 != null) {
                         measurementDataReceiver3.complete = false;
                         measurementDataReceiver3.totalCount = 0;
                         measurementDataReceiver3.lastIndex = 0;
-                        measurementDataReceiver3.measurementsByteArray.clear();
+                        measurementDataReceiver3.packets.clear();
                     }
                 }
                 // This always returns false, so packets go only to the receiver and never pass

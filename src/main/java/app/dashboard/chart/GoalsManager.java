@@ -186,6 +186,20 @@ public final class GoalsManager {
     }
 
     /**
+     * Stores the weight goal with this id again, switched off once it is reached, from the given start weight; the
+     * change is marked for the next sync as saveGoal marks a new goal. False when no stored goal has the id.
+     */
+    public final boolean setGoalReached(boolean reached, float startWeight, String id) {
+        for (Goal goal : this.weightGoals.getAll()) {
+            if (goal.id.equals(id)) {
+                SyncInfoData changed = new SyncInfoData(null, BleUtilsKt.currentUtcSeconds(), 1);
+                return this.weightGoals.save(new Goal(id, !reached, startWeight, goal.targetWeight, goal.tempo, changed));
+            }
+        }
+        return false;
+    }
+
+    /**
      * This looks up by id and falls back to the same default as the no-argument version.
      */
     public final ActivityGoalData getActivityGoal(long j) {

@@ -18,6 +18,7 @@ import logging.AppLog;
 
 import persistence.TokenDataExtKt;
 
+import java.util.List;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -72,6 +73,15 @@ public final class UserSessionLogic {
      */
     public final UserProfileDetailData findActiveProfile() {
         return this.profilesById.get(this.activeProfileId);
+    }
+
+    /**
+     * Whether a stored profile besides the active one exists: the one a logout switches to (UserLogoutLogic takes
+     * the first stored profile).
+     */
+    public final boolean hasOtherUsers() {
+        List<UserProfileDetailData> profiles = this.sessionRepo.getProfiles();
+        return profiles != null && profiles.size() > 1;
     }
 
     /**

@@ -12,8 +12,8 @@ import activity.model.ActivityTrackerSettings;
 import activity.model.AutoPulseSettings;
 import app.activity.items.ActivityDetailsRefreshAction;
 import app.activity.items.ActivityItemFactory;
-import activityitems.ActivityCirclesItem;
-import activityitems.ActivityDiagramItem;
+import viewmodel.settings.DistanceFormatViewModel;
+import viewmodel.settings.TachoViewModel;
 import viewmodel.settings.CallbackViewModel;
 import app.ralviro.ArticleListPresenter;
 import app.ralviro.CategoryPresenter;
@@ -43,8 +43,8 @@ import app.model.radio.BabyTaraPresenter;
 import app.model.radio.BodyMeasurementPresenter;
 import app.model.radio.MovementReminderPresenter;
 import app.ecg.EcgRecord;
-import ecgreport.EcgReport;
-import ecgui.EcgBadgesItem;
+import app.talvomex.TalvoMexEcgMeasurementStatus;
+import app.measurementlist.ItemList;
 import kotlin.NoWhenBranchMatchedException;
 import mm.DateFormatter;
 import mm.HealthValueFormatter;
@@ -53,7 +53,7 @@ import app.glucose3.GlucoseMeasurementData;
 import activitygoal.ActivityGoalData;
 import app.datetime.DateTimeFormatData;
 import document.LegalContent;
-import listitems.SpacerItem;
+import app.model8.SpacerItem3;
 import logging.AppLog;
 import app.meal.icon.MealIconMapper;
 import app.sync.SyncableModel;
@@ -92,9 +92,9 @@ import timeline2.ToggleOnAction;
 import app.model.counter.CardViewModel;
 import app.model.counter.TipCategoryItem;
 import app.chart.ChartPresenter;
-import unitsettings.UnitHelper;
-import units.ImperialWeightConverter;
-import units.MetricWeightConverter;
+import app.units2.UnitLabelResolver;
+import app.units.PoundsToKilograms;
+import app.units.RoundTo3DecimalsIdentity;
 import settings3.DistanceFormat;
 import settings3.GlucoseFormat;
 import settings3.UserSettingsData;
@@ -272,13 +272,13 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 			this_loadDetails.dateTimeFormatData.set(new DateTimeFormatData(this_loadDetails.formatSettings, time, !isDailySummary, 8));
 
 			AdditionalMeasurementInfoData info = unit.getDevice();
-			String deviceName = info != null ? info.deviceName : null;
-			this_loadDetails.deviceName.set(deviceName);
+			String deviceName = info != null ? info.getDeviceName() : null;
+			this_loadDetails.title.set(deviceName);
 
 			if (!medicines.isEmpty()) {
-				this_loadDetails.medicineText.set(CollectionsKt.joinToString(medicines, ", ", "", "", -1, "...", ExtractValueFunction.INSTANCE));
+				this_loadDetails.subtitle.set(CollectionsKt.joinToString(medicines, ", ", "", "", -1, "...", ExtractValueFunction.INSTANCE));
 			} else {
-				this_loadDetails.medicineText.set("");
+				this_loadDetails.subtitle.set("");
 			}
 
 			Collection additionalItems;
@@ -381,7 +381,7 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 						String value = HealthValueFormatter.INSTANCE.formatMeasurementValue(unit, this_loadDetails.userSettings, null);
 						glucoseItems.add(new IconItem(context1.getString(
 								MeasurementCategoryResources.getNameResId(this_loadDetails.type)),
-								value + " " + context1.getString(UnitHelper.name(glucoseFormat)), null, 4));
+								value + " " + context1.getString(UnitLabelResolver.getUnitNameRes(glucoseFormat)), null, 4));
 						Drawable mealIcon = MealIconMapper.getMealIcon(glucoseMeasurementData.measurementType, context1);
 						glucoseItems.add(new IconItem(context1.getString(2131821515), null, mealIcon, 2));
 						String hba1c = TimelineCategoryPresenter.formatValueWithUnit(context1, glucoseMeasurementData.hbA1c, 2131821909);
@@ -426,12 +426,12 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 									MeasurementType.BLOOD_PRESSURE,
 									this_loadDetails.userSettings
 							));
-							this_loadDetails.bloodPressureText.set(context2.getString(2131820675, value));
+							this_loadDetails.summary.set(context2.getString(2131820675, value));
 							// The context is fetched a second time here. If it is null at this
 							// point, pulseText is set to null while bloodPressureText already
 							// holds the new value.
 							Context context1 = this_loadDetails.getContext();
-							this_loadDetails.pulseText.set(context1 != null ? context1.getString(
+							this_loadDetails.footer.set(context1 != null ? context1.getString(
 									2131822098,
 									tripleMeasurement.getFormattedMeanArterialPressure()) : null);
 							this_loadDetails.labels.clear();
@@ -448,7 +448,7 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 							// List.get throws IndexOutOfBoundsException. It is not reset when the
 							// labels are rebuilt.
 							additionalItems = this_loadDetails.buildSummaryItems(tripleMeasurement.measurements
-									.get(this_loadDetails.selection.index));
+									.get(this_loadDetails.selectedTab.get()));
 							break;
 						}
 						// A null context skips the texts and reading labels as well as the rows,
@@ -548,15 +548,15 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 					if (it6 != null) {
 						String unitPercent = it6.getString(2131821909);
 						WeightFormat weightFormat = this_loadDetails.userSettings.weightFormat;
-						String unitWeight = it6.getString(UnitHelper.name(weightFormat));
+						String unitWeight = it6.getString(UnitLabelResolver.getUnitNameRes(weightFormat));
 						String unitEnergy = it6.getString(2131822254);
 						Function1 weightFunction;
 						switch (weightFormat) {
 							case METRIC:
-								weightFunction = MetricWeightConverter.INSTANCE;
+								weightFunction = RoundTo3DecimalsIdentity.INSTANCE;
 								break;
 							case IMPERIAL:
-								weightFunction = ImperialWeightConverter.INSTANCE;
+								weightFunction = PoundsToKilograms.INSTANCE;
 								break;
 							default:
 								throw new NoWhenBranchMatchedException();
@@ -580,7 +580,7 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 								boneMass = BodyCompositionCalculator.calculateBoneMass(
 										weightMeasurement.weight,
 										fat,
-										this_loadDetails.userProfile.getSex()
+										this_loadDetails.userMigrationManager.getGender()
 								);
 							}
 						}
@@ -807,7 +807,7 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 					ArrayList ecgItems = new ArrayList<>();
 					Context itContext = this_loadDetails.getContext();
 					if (itContext != null) {
-						ecgItems.add(new EcgBadgesItem(ecgRecord.badges));
+						ecgItems.add(new ItemList(ecgRecord.badges));
 						ListItemBase.ListItemType textType = ListItemBase.ListItemType.LIST_ITEM_TEXT;
 						ecgItems.add(new ListItemBase(
 								textType,
@@ -826,7 +826,7 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 						String title = itContext.getString(2131821400);
 						ecgItems.add(new IconItem(title, ecgRecord.pulse + " " + unitECG, null, 4));
 
-						EcgReport report = this_loadDetails.ecgReport;
+						TalvoMexEcgMeasurementStatus report = this_loadDetails.reportData;
 						// The two PDF toggle rows are added only when a report exists and has a
 						// PDF.
 						if (report != null && report.hasPdfReport()) {
@@ -866,7 +866,7 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 		// After closing the connection, the flow is sent back to device selection.
 		PairingPresenter this_closeOpenConnections = (PairingPresenter) presenter;
 		this_closeOpenConnections.onConnectionClosed();
-		this_closeOpenConnections.eventHandler.getEvents().postEvent(OnboardingStep.DEVICE_SELECTION);
+		this_closeOpenConnections.events.getEvents().emit(OnboardingStep.DEVICE_SELECTION);
 	}
 
 	/**
@@ -896,7 +896,7 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 			dateSelector = new DateFilterItem(this_bindDetails.getFormatSettings(), selectableDates, this_bindDetails);
 		}
 		this_bindDetails.dateSelector = dateSelector;
-		this_bindDetails.diagramItem = new ActivityDiagramItem(null, 1, null);
+		this_bindDetails.diagramItem = new TachoViewModel(null, 1, null);
 		DistanceFormat distanceFormat = this_bindDetails.getUserSettings().distanceFormat;
 		String circlesLabel = "";
 		// A missing context or string leaves the circles label empty. Later in this method, a
@@ -908,7 +908,7 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 				circlesLabel = label;
 			}
 		}
-		this_bindDetails.activityCirclesItem = new ActivityCirclesItem(distanceFormat, circlesLabel);
+		this_bindDetails.activityCirclesItem = new DistanceFormatViewModel(distanceFormat, circlesLabel);
 
 		CallbackViewModel refreshItem = new CallbackViewModel(new ActivityDetailsRefreshAction(this_bindDetails));
 		Context context = this_bindDetails.getContext();
@@ -925,7 +925,7 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 				activityBackgroundColor,
 				activityBarColor,
 				blueColor,
-				this_bindDetails.distanceFormat,
+				this_bindDetails.activityItem,
 				measurements,
 				stringHolder,
 				this_bindDetails.getFormatSettings(),
@@ -967,7 +967,7 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 		// This array sets the order of the rows on screen.
 		MVPRecyclerItem[] recyclerItems = new MVPRecyclerItem[]{
 				this_bindDetails.getDateSelector(),
-				new SpacerItem(),
+				new SpacerItem3(),
 				this_bindDetails.diagramItem,
 				this_bindDetails.activityCirclesItem,
 				this_bindDetails.lastItem,
@@ -982,7 +982,7 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 		this_bindDetails.updateCommentItem();
 		// The refresh item is always inserted and then removed when refresh is disabled. It is a
 		// new instance on each load, so no earlier instance is left behind.
-		if (!this_bindDetails.refreshEnabled) {
+		if (!this_bindDetails.refreshEnabled.getValue()) {
 			this_bindDetails.items.remove(refreshItem);
 		}
 		this_bindDetails.updateDetails(
@@ -990,7 +990,7 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 				goal
 		);
 		// Signals completion only after the items and details are bound.
-		this_bindDetails.actions.onDataLoaded();
+		this_bindDetails.actions.onMenuClicked();
 	}
 
 	private void onActivityPulseLoaded(final Object result) {
@@ -1070,7 +1070,7 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 		MVPRecyclerItem[] recyclerItems = new MVPRecyclerItem[]{
 				this_bindDetails.getDateSelector(),
 				this_bindDetails.diagramItem,
-				this_bindDetails.lastItem,
+				this_bindDetails.currentItem,
 				this_bindDetails.getMedicationItem(),
 				this_bindDetails.trendItem
 		};
@@ -1078,8 +1078,8 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 
 		this_bindDetails.items.setItems(listOf);
 		this_bindDetails.updateCommentItem();
-		this_bindDetails.updateDetails((QuavinexMeasurementData) CollectionsKt.first(measurements), goal);
-		this_bindDetails.actions.onDataLoaded();
+		this_bindDetails.bindDetails((QuavinexMeasurementData) CollectionsKt.first(measurements), goal);
+		this_bindDetails.actions.onMenuClicked();
 	}
 
 	/**
@@ -1193,7 +1193,7 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 		this_bindDetails.updateCommentItem();
 		// Details use the selected measurement rather than the first in the list.
 		this_bindDetails.bindDiagram((TemperatureData) this_bindDetails.getSelectedMeasurement(), temperatureGoalData);
-		this_bindDetails.actions.onDataLoaded();
+		this_bindDetails.actions.onMenuClicked();
 	}
 
 	private void onWaterDetailsLoaded() {
@@ -1225,7 +1225,7 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 	 */
 	private void onStartDocumentLoaded(final Object result) {
 		StartPresenter this_handleDocuments = (StartPresenter) presenter;
-		this_handleDocuments.actions.openDocument(((LegalContent) result).getUrl());
+		this_handleDocuments.actions.openDocument(((LegalContent) result).getContent());
 	}
 
 	private void onArticlesLoaded(final Object result) {
@@ -1283,13 +1283,13 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 	private void onPurchaseCompleted() {
 		InAppPurchasePresenter this_purchased = (InAppPurchasePresenter) presenter;
 		this_purchased.loading.set(false);
-		this_purchased.setPurchaseInProgress(false);
+		this_purchased.setLoading(false);
 		this_purchased.onPurchaseCompleted();
 	}
 
 	private void onActivityTrackerSettingsSaved() {
 		ActivityTrackerSettingsPresenter this_performSettingsUpdate = (ActivityTrackerSettingsPresenter) presenter;
-		this_performSettingsUpdate.actions.onSettingsSaved();
+		this_performSettingsUpdate.actions.onFinished();
 	}
 
 	private void onAutoPulseSettingsLoaded(final Object result) {
@@ -1297,27 +1297,27 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 		Pair pair = (Pair) result;
 		DateTimeFormatSettings formatSettings = (DateTimeFormatSettings) pair.getFirst();
 		AutoPulseSettings initialSettings = (AutoPulseSettings) pair.getSecond();
-		this_loadSettings.formatSettings = formatSettings;
+		this_loadSettings.autoPulseRepository = formatSettings;
 		this_loadSettings.initialAutoPulseSettings = initialSettings;
 		this_loadSettings.settingsState.set(initialSettings);
 	}
 
 	private void onMovementReminderSaved() {
 		MovementReminderPresenter this_save = (MovementReminderPresenter) presenter;
-		this_save.actions.onSettingsSaved();
+		this_save.actions.onFinished();
 	}
 
 	private void onBodyMeasurementDone() {
 		BodyMeasurementPresenter this_bindBottomSheet = (BodyMeasurementPresenter) presenter;
 		// A smart scale that supports pregnancy is handed on as a device selection, and only when
-		// actions are set. Every other case refreshes the measurement.
+		// actions are set. Every other case completes the current pairing step.
 		if (this_bindBottomSheet.smartScale && this_bindBottomSheet.isPregnancySupported) {
 			BodyMeasurementPresenter.BodyMeasurementActions actions = this_bindBottomSheet.actions;
 			if (actions != null) {
-				actions.onDeviceSelected(this_bindBottomSheet.deviceType);
+				actions.onDeviceTypeSelected(this_bindBottomSheet.deviceType);
 			}
 		} else {
-			this_bindBottomSheet.refreshMeasurement();
+			this_bindBottomSheet.openCurrentStep();
 		}
 	}
 
@@ -1357,11 +1357,11 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 	private void onScaleModeLoaded(final Object result) {
 		PairingWifiFragmentPresenter this_navigateToWifiCredentials = (PairingWifiFragmentPresenter) presenter;
 		this_navigateToWifiCredentials.actions.showLoading();
-		PairingProcess pairingProcess = this_navigateToWifiCredentials.pairingProcess;
+		PairingProcess pairingProcess = this_navigateToWifiCredentials.pairingLogic;
 		// The pairing state is filled before the step fragment is created from it, so the wifi
 		// step sees the mode and SSID.
-		pairingProcess.hasSeenWifiScreen = true;
-		pairingProcess.userMode = (PregnancyMode) result;
+		pairingProcess.isWifiSelected = true;
+		pairingProcess.userProfile = (PregnancyMode) result;
 		String wifiSsid = "";
 		WifiData selectedNetwork = this_navigateToWifiCredentials.selectedNetwork;
 		if (selectedNetwork != null && selectedNetwork.ssid != null) {
@@ -1374,11 +1374,11 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 			// leaves loading shown and event handling on.
 			if (fragment != null) {
 				this_navigateToWifiCredentials.isHandleEvents = false;
-				this_navigateToWifiCredentials.actions.showFragment(fragment);
+				this_navigateToWifiCredentials.actions.openFragment(fragment);
 			}
 		} else {
 			this_navigateToWifiCredentials.isHandleEvents = false;
-			this_navigateToWifiCredentials.actions.showFragment(
+			this_navigateToWifiCredentials.actions.openFragment(
 					PairingWifiCredentialsFragment.Companion.newInstance(
 							false,
 							this_navigateToWifiCredentials.userDeviceType,
@@ -1390,13 +1390,13 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 
 	private void onSettingsDocumentLoaded(final Object result) {
 		SettingsPresenter this_handleLegalUrl = (SettingsPresenter) presenter;
-		this_handleLegalUrl.actions.openDocument(((LegalContent) result).getUrl());
+		this_handleLegalUrl.actions.openDocument(((LegalContent) result).getContent());
 	}
 
 	private void onProfileSaved() {
 		ProfileDetailPresenter this_performSave = (ProfileDetailPresenter) presenter;
-		// Marks the profile as changed before the saving flags are cleared.
-		this_performSave.profileRepository.changed = true;
+		// Flags the profile for the menu's reload before the saving flags are cleared.
+		this_performSave.accountRepository.loaded = true;
 		Context it2 = this_performSave.getContext();
 		if (it2 != null) {
 			String message = it2.getString(2131820713);
@@ -1404,7 +1404,7 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 		}
 		// Reset even when no context was available to show the message.
 		this_performSave.isUpdating.set(false);
-		this_performSave.isPendingSave = false;
+		this_performSave.isActionPending = false;
 	}
 
 	private void onActivitySettingsLoaded(final Object result) {
