@@ -16,7 +16,6 @@ import app.device.model2.TrackerResponse;
 import com.polidea.rxandroidble2.RxBleConnection;
 import app.mapper.AppUtils;
 import sleep.DrinkPlan;
-import app.tasks.ResponseSubject;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -65,10 +64,10 @@ public final class SetStepMapper implements Function {
                 GattServiceHolder set = (GattServiceHolder) obj;
                 Intrinsics.checkNotNullParameter(repository, "this$0");
                 Intrinsics.checkNotNullParameter(set, "set");
-                ResponseSubject responseSubject = new ResponseSubject();
                 Observable bleObs = repository.observeNotifications(set);
-                BleStepFunction2 bleStepFunction2 = new BleStepFunction2(responseSubject, set, 13);
-                return new ObservableFlatMapSingle<>(bleObs, bleStepFunction2, false).firstOrError();
+                // the data deletion step (step 13) on the repository's command stream
+                BleStepFunction2 bleStepFunction2 = new BleStepFunction2(repository.responseSubject, set, 13);
+                return new ObservableFlatMapSingle(bleObs, bleStepFunction2, false).firstOrError();
             }
             // The steps run in this order: the first notification reply, then MultiStepMapper
             // index 5, then a flat map through SetPairMapper index 2, then SettingsValidator.
@@ -108,7 +107,7 @@ public final class SetStepMapper implements Function {
                 Intrinsics.checkNotNullExpressionValue(versions, "versions");
 
                 // Activity: merge adjacent records, keep the first per id, drop records without steps and distance
-                Iterable activities = kotlin.collections.CollectionsKt.toList(AppUtils.groupAdjacentAndMap(kotlin.collections.CollectionsKt.sortedWith(data.activityData, new ActivityCalendarComparator<>()), DeviceJson.INSTANCE, new ActivitySummaryMapper(repository)));
+                Iterable activities = kotlin.collections.CollectionsKt.toList(AppUtils.groupAdjacentAndMap(kotlin.collections.CollectionsKt.sortedWith(data.activityData, new ActivityCalendarComparator<>()), ActivityDayChangeFilter.INSTANCE, new ActivitySummaryMapper(repository)));
                 // LinkedHashMap keeps keys in first-seen order, so the output follows the sorted
                 // order of the merged records. Records sharing an id, including a null id, land in
                 // one list.
@@ -207,7 +206,7 @@ public final class SetStepMapper implements Function {
                 Intrinsics.checkNotNullParameter(newSet, "newSet");
                 RxBleConnection connection = newSet.connection;
                 BluetoothGattService bluetoothGattService = newSet.service;
-                return BleUtilsKt.setupNotificationWithMode(connection, bluetoothGattService, ServiceUuids.quinaryUuid, false).map(ResultMapper.observableToLastHistory).flatMap(ResultMapper.passThroughFifth);
+                return BleUtilsKt.setupNotificationWithMode(connection, bluetoothGattService, ServiceUuids.quinaryUuid, false).map(ResultMapper.identity).flatMap(ResultMapper.identityAlt);
             }
         }
     }

@@ -509,16 +509,17 @@ public final class SleepActivityRepository extends BaseDeviceTask<GattServiceHol
 
     @Override
     public Observable<SyncCommand> commandFlow() {
-        return responseSubject.switchMap(StepResultMapper.RESPONSE_FILTER);
+        // each newly posted command stream replaces the previous one
+        return responseSubject.switchMap(ResultMapper.passThrough);
     }
 
     public Single<Boolean> readSleepRecords(GattServiceHolder holder) {
         AlarmsAckChecker alarmsAckChecker = new AlarmsAckChecker();
-        // Any error is mapped to false by errorToFalseForWrite instead of being propagated.
+        // Any error is mapped to false instead of being propagated.
         return Single.create(new ProviderEmitter(this, 3))
                 .map(new SetPairMapper(this, holder, 1))
                 .flatMap(new StepFunction3(alarmsAckChecker, holder, 12))
-                .onErrorReturn(ResultMapper.errorToFalseForWrite);
+                .onErrorReturn(ResultMapper.errorToFalse);
     }
 
     @Override
@@ -552,7 +553,9 @@ public final class SleepActivityRepository extends BaseDeviceTask<GattServiceHol
     @Override
     public Single<GattServiceHolder> runOnConnection(RxBleConnection bleConnection) {
         Single<RxBleDeviceServices> source = bleConnection.discoverServices();
-        ResultMapper servicesGetCharacteristic = ResultMapper.servicesGetCharacteristic;
+        // the tracker's service (0x6006), which holds the write (0x8001) and notify (0x8002)
+        // characteristics
+        ResultMapper servicesGetCharacteristic = ResultMapper.mapToPrimaryService;
         // Throws while the chain is being built, not on subscription, if getServices returns null.
         Objects.requireNonNull(source);
         return new SingleMap(new SingleFlatMap(source, servicesGetCharacteristic),
