@@ -29,7 +29,7 @@ import scale.viewmodel.ScaleDeleteState;
 import scale.viewmodel.ScaleDeviceSettingsUIState;
 
 import settingsitems.DeleteUserDataButtonKt;
-import settingsitems.DeviceSettingsItemsKt;
+import app.devices.settings.DeviceSettingsComponents;
 
 import design.theme.Colors;
 import design.theme.LocalPaddingsKt;
@@ -453,7 +453,7 @@ public final class ScaleDeviceSettingsDashboardScreenKt {
                 badgeCount = 0;
                 defaults = 4;
             }
-            DeviceSettingsItemsKt.MenuItemRow(title, enabled, badgeCount, onClick, composer, 0, defaults);
+            DeviceSettingsComponents.settingsMenuItem(title, enabled, badgeCount, onClick, composer, 0, defaults);
             composer.endReplaceableGroup();
             ComposeBridges.Divider(null, 0L, 0.0F, 0.0F, composer, 0, 15);
             index = nextIndex;
