@@ -33,9 +33,9 @@ import activitygoal.ActivityGoalHeartRate;
 import activitygoal.ActivityGoalHeartRateSpecs;
 import activitygoal.ActivityGoalHeartRateSpecs.ActivityGoalHeartRateSpecsFactory;
 
-import adapters.TextAdapter;
-import bindings.DropdownBindings;
-import textview.TextViewExtensions;
+import app.databinding.adapters.TextBindingUtil;
+import app.compose.util.BindingAdapters;
+import app.animation.TextViewKt;
 import util.StringHelper;
 
 @SuppressWarnings({"all", "deprecation"})
@@ -64,9 +64,9 @@ public final class ItemHeartRateZonesActivityContentBindingImpl extends Dropdown
 
     static {
         sViewIdMap = new SparseIntArray();
-        sViewIdMap.put(de.renvivex.healthbox.R.id.headerTitle, 12);
-        sViewIdMap.put(de.renvivex.healthbox.R.id.headerSubtitle, 13);
-        sViewIdMap.put(de.renvivex.healthbox.R.id.headerIcon, 14);
+        sViewIdMap.put(com.obbetia.healthmanager.R.id.headerTitle, 12);
+        sViewIdMap.put(com.obbetia.healthmanager.R.id.headerSubtitle, 13);
+        sViewIdMap.put(com.obbetia.healthmanager.R.id.headerIcon, 14);
     }
 
     public ItemHeartRateZonesActivityContentBindingImpl(DataBindingComponent bindingComponent, View root) {
@@ -245,7 +245,7 @@ public final class ItemHeartRateZonesActivityContentBindingImpl extends Dropdown
                 // read viewModel.restingPulseText
                 ObservableField viewModelRestingPulseText = null;
                 if (viewModel != null) {
-                    viewModelRestingPulseText = viewModel.restingPulseText;
+                    viewModelRestingPulseText = viewModel.maxPulseText;
                 }
                 updateRegistration(14, viewModelRestingPulseText);
                 // The resting pulse text, a space and a fixed resource string are joined for the
@@ -293,54 +293,54 @@ public final class ItemHeartRateZonesActivityContentBindingImpl extends Dropdown
         // full rebind: static labels and listeners
         if ((dirtyFlags & 0x8000L) != 0L) {
             io.realm.t0_2.c(this.firstInput, 2131821370);
-            DropdownBindings.setSelectionListener(this.firstInput, mCallback5);
+            BindingAdapters.setSelectionListener(this.firstInput, mCallback5);
             io.realm.t0_2.c(this.secondInput, 2131821371);
-            DropdownBindings.setSelectionListener(this.secondInput, mCallback7);
+            BindingAdapters.setSelectionListener(this.secondInput, mCallback7);
             this.submitButton.setOnClickListener(mCallback8);
             io.realm.t0_2.c(this.thirdInput, 2131821372);
-            DropdownBindings.setSelectionListener(this.thirdInput, mCallback4);
+            BindingAdapters.setSelectionListener(this.thirdInput, mCallback4);
             this.iconImage.setOnClickListener(mCallback1);
             TextView messageTextView = this.messageText;
-            TextViewExtensions.setHtmlText(messageTextView, messageTextView.getResources().getString(2131821366));
+            TextViewKt.setHtmlText(messageTextView, messageTextView.getResources().getString(2131821366));
             DropDownReadOnlyView readOnlyView = this.readOnlyInput;
             readOnlyView.setLabel(readOnlyView.getResources().getString(2131821367));
             io.realm.t0_2.c(this.fourthInput, 2131821374);
-            DropdownBindings.setSelectionListener(this.fourthInput, mCallback3);
+            BindingAdapters.setSelectionListener(this.fourthInput, mCallback3);
             io.realm.t0_2.c(this.fifthInput, 2131821368);
-            DropdownBindings.setSelectionListener(this.fifthInput, mCallback2);
+            BindingAdapters.setSelectionListener(this.fifthInput, mCallback2);
             io.realm.t0_2.c(this.sixthInput, 2131821375);
-            DropdownBindings.setSelectionListener(this.sixthInput, mCallback6);
+            BindingAdapters.setSelectionListener(this.sixthInput, mCallback6);
         }
         if ((dirtyFlags & 0xa101L) != 0L) {
             // Every preselectedItem call receives the options list and the current item of the
             // same zone, read in the matching group above. Both stay null while no view model is
             // set.
-            DropdownBindings.preselectedItem(this.firstInput, viewModelAerobicZoneOptions, viewModelAerobicZoneGet, 0);
+            BindingAdapters.bindPreselectedItem(this.firstInput, viewModelAerobicZoneOptions, viewModelAerobicZoneGet, 0);
         }
         if ((dirtyFlags & 0x9005L) != 0L) {
-            DropdownBindings.preselectedItem(this.secondInput, viewModelAnaerobicZoneOptions, viewModelAnaerobicZoneGet, 0);
+            BindingAdapters.bindPreselectedItem(this.secondInput, viewModelAnaerobicZoneOptions, viewModelAnaerobicZoneGet, 0);
         }
         if (dirtySubmitButton != 0L) {
-            TextAdapter.setText(this.submitButton, submitButtonText);
+            TextBindingUtil.setText(this.submitButton, submitButtonText);
             // Visibility follows canSetUpHeartRateGoal directly: true shows the progress bar,
             // false hides it.
             this.progressBar.setVisibility(BindingConversions.convertBooleanToVisibility(viewModelCanSetUpHeartRateGoalGet));
         }
         if ((dirtyFlags & 0x8211L) != 0L) {
-            DropdownBindings.preselectedItem(this.thirdInput, viewModelFatBurningZoneOptions, viewModelFatBurningZoneGet, 0);
+            BindingAdapters.bindPreselectedItem(this.thirdInput, viewModelFatBurningZoneOptions, viewModelFatBurningZoneGet, 0);
         }
         if ((dirtyFlags & 0xc001L) != 0L) {
             DropDownReadOnlyView readOnlyView = this.readOnlyInput;
             readOnlyView.setText(readOnlyInputText);
         }
         if ((dirtyFlags & 0x8043L) != 0L) {
-            DropdownBindings.preselectedItem(this.fourthInput, viewModelRestingZoneOptions, viewModelRestingZoneGet, 0);
+            BindingAdapters.bindPreselectedItem(this.fourthInput, viewModelRestingZoneOptions, viewModelRestingZoneGet, 0);
         }
         if ((dirtyFlags & 0x8809L) != 0L) {
-            DropdownBindings.preselectedItem(this.fifthInput, viewModelRestingPulseOptions, viewModelRestingPulseGet, 0);
+            BindingAdapters.bindPreselectedItem(this.fifthInput, viewModelRestingPulseOptions, viewModelRestingPulseGet, 0);
         }
         if ((dirtyFlags & 0x8481L) != 0L) {
-            DropdownBindings.preselectedItem(this.sixthInput, viewModelStableZoneOptions, viewModelStableZoneGet, 0);
+            BindingAdapters.bindPreselectedItem(this.sixthInput, viewModelStableZoneOptions, viewModelStableZoneGet, 0);
         }
     }
 
@@ -573,7 +573,7 @@ public final class ItemHeartRateZonesActivityContentBindingImpl extends Dropdown
             // viewModel != null
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                viewModel.navigator.navigateBack();
+                viewModel.actions.onCancel();
             }
             break;
         }
@@ -584,10 +584,10 @@ public final class ItemHeartRateZonesActivityContentBindingImpl extends Dropdown
             // submitted. canSetUpHeartRateGoal is set to true before navigating; through slot 5
             // this shows the progress bar and clears the button text on the next pass.
             if (viewModelJavaLangObjectNull) {
-                ActivityGoalSelectionArgumentsItem item = viewModel.goalItem.get();
+                ActivityGoalSelectionArgumentsItem item = viewModel.goals.get();
                 if (item != null) {
                     viewModel.canSetUpHeartRateGoal.set(true);
-                    viewModel.navigator.submitActivityGoal(item);
+                    viewModel.actions.onConfirm(item);
                 }
             }
             break;
@@ -611,22 +611,22 @@ public final class ItemHeartRateZonesActivityContentBindingImpl extends Dropdown
                 TextDropdownItem current = viewModel.aerobicZone.get();
                 // only a changed value updates the goal
                 if (current == null || ((Number) value.value).intValue() != ((Number) current.value).intValue()) {
-                    ActivityGoalSelectionArgumentsItem item = viewModel.goalItem.get();
+                    ActivityGoalSelectionArgumentsItem item = viewModel.goals.get();
                     if (item != null) {
-                        ActivityGoalHeartRate heartRate = item.goalData.heartRate;
+                        ActivityGoalHeartRate heartRate = item.currentGoal.heartRate;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(heartRate);
                         // The chosen value goes into the fourth value position of copyWith. The
                         // other cases use the first (resting pulse), second (resting zone), third
                         // (fat burning), fifth (stable zone) and sixth (anaerobic) positions.
-                        ActivityGoalHeartRate updatedHeartRate = ActivityGoalHeartRate.copyWith(heartRate, 0, 0, 0, ((Number) value.value).intValue(), 0, 0, 55);
-                        ActivityGoalHeartRateSpecsFactory factory = ActivityGoalHeartRateSpecs.factory;
-                        Integer age = item.goalData.age;
+                        ActivityGoalHeartRate updatedHeartRate = ActivityGoalHeartRate.copy$default(heartRate, 0, 0, 0, ((Number) value.value).intValue(), 0, 0, 55);
+                        ActivityGoalHeartRateSpecsFactory factory = ActivityGoalHeartRateSpecs.FACTORY;
+                        Integer age = item.currentGoal.maxActivityPulse;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(age);
                         // Specs are recomputed each time from the updated heart rate and the age
                         // stored in goalData. Only goalItem is replaced; the aerobicZone field
                         // itself is not written by this handler.
                         ActivityGoalHeartRateSpecs specs = factory.create(updatedHeartRate, age);
-                        viewModel.goalItem.set(ActivityGoalSelectionArgumentsItem.copyWith(item, ActivityGoalData.copyWith(item.goalData, 0, null, null, updatedHeartRate, 47), specs, 4));
+                        viewModel.goals.set(ActivityGoalSelectionArgumentsItem.copy$default(item, ActivityGoalData.copy$default(item.currentGoal, 0, null, null, updatedHeartRate, 47), specs, 4));
                     }
                 }
             }
@@ -639,16 +639,16 @@ public final class ItemHeartRateZonesActivityContentBindingImpl extends Dropdown
                 TextDropdownItem current = viewModel.stableZone.get();
                 // Stable zone follows the same pattern, writing the fifth value position.
                 if (current == null || ((Number) value.value).intValue() != ((Number) current.value).intValue()) {
-                    ActivityGoalSelectionArgumentsItem item = viewModel.goalItem.get();
+                    ActivityGoalSelectionArgumentsItem item = viewModel.goals.get();
                     if (item != null) {
-                        ActivityGoalHeartRate heartRate = item.goalData.heartRate;
+                        ActivityGoalHeartRate heartRate = item.currentGoal.heartRate;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(heartRate);
-                        ActivityGoalHeartRate updatedHeartRate = ActivityGoalHeartRate.copyWith(heartRate, 0, 0, 0, 0, ((Number) value.value).intValue(), 0, 47);
-                        ActivityGoalHeartRateSpecsFactory factory = ActivityGoalHeartRateSpecs.factory;
-                        Integer age = item.goalData.age;
+                        ActivityGoalHeartRate updatedHeartRate = ActivityGoalHeartRate.copy$default(heartRate, 0, 0, 0, 0, ((Number) value.value).intValue(), 0, 47);
+                        ActivityGoalHeartRateSpecsFactory factory = ActivityGoalHeartRateSpecs.FACTORY;
+                        Integer age = item.currentGoal.maxActivityPulse;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(age);
                         ActivityGoalHeartRateSpecs specs = factory.create(updatedHeartRate, age);
-                        viewModel.goalItem.set(ActivityGoalSelectionArgumentsItem.copyWith(item, ActivityGoalData.copyWith(item.goalData, 0, null, null, updatedHeartRate, 47), specs, 4));
+                        viewModel.goals.set(ActivityGoalSelectionArgumentsItem.copy$default(item, ActivityGoalData.copy$default(item.currentGoal, 0, null, null, updatedHeartRate, 47), specs, 4));
                     }
                 }
             }
@@ -661,16 +661,16 @@ public final class ItemHeartRateZonesActivityContentBindingImpl extends Dropdown
                 TextDropdownItem current = viewModel.anaerobicZone.get();
                 // Anaerobic zone follows the same pattern, writing the sixth value position.
                 if (current == null || ((Number) value.value).intValue() != ((Number) current.value).intValue()) {
-                    ActivityGoalSelectionArgumentsItem item = viewModel.goalItem.get();
+                    ActivityGoalSelectionArgumentsItem item = viewModel.goals.get();
                     if (item != null) {
-                        ActivityGoalHeartRate heartRate = item.goalData.heartRate;
+                        ActivityGoalHeartRate heartRate = item.currentGoal.heartRate;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(heartRate);
-                        ActivityGoalHeartRate updatedHeartRate = ActivityGoalHeartRate.copyWith(heartRate, 0, 0, 0, 0, 0, ((Number) value.value).intValue(), 31);
-                        ActivityGoalHeartRateSpecsFactory factory = ActivityGoalHeartRateSpecs.factory;
-                        Integer age = item.goalData.age;
+                        ActivityGoalHeartRate updatedHeartRate = ActivityGoalHeartRate.copy$default(heartRate, 0, 0, 0, 0, 0, ((Number) value.value).intValue(), 31);
+                        ActivityGoalHeartRateSpecsFactory factory = ActivityGoalHeartRateSpecs.FACTORY;
+                        Integer age = item.currentGoal.maxActivityPulse;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(age);
                         ActivityGoalHeartRateSpecs specs = factory.create(updatedHeartRate, age);
-                        viewModel.goalItem.set(ActivityGoalSelectionArgumentsItem.copyWith(item, ActivityGoalData.copyWith(item.goalData, 0, null, null, updatedHeartRate, 47), specs, 4));
+                        viewModel.goals.set(ActivityGoalSelectionArgumentsItem.copy$default(item, ActivityGoalData.copy$default(item.currentGoal, 0, null, null, updatedHeartRate, 47), specs, 4));
                     }
                 }
             }
@@ -683,16 +683,16 @@ public final class ItemHeartRateZonesActivityContentBindingImpl extends Dropdown
                 TextDropdownItem current = viewModel.restingPulse.get();
                 // Resting pulse follows the same pattern, writing the first value position.
                 if (current == null || ((Number) value.value).intValue() != ((Number) current.value).intValue()) {
-                    ActivityGoalSelectionArgumentsItem item = viewModel.goalItem.get();
+                    ActivityGoalSelectionArgumentsItem item = viewModel.goals.get();
                     if (item != null) {
-                        ActivityGoalHeartRate heartRate = item.goalData.heartRate;
+                        ActivityGoalHeartRate heartRate = item.currentGoal.heartRate;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(heartRate);
-                        ActivityGoalHeartRate updatedHeartRate = ActivityGoalHeartRate.copyWith(heartRate, ((Number) value.value).intValue(), 0, 0, 0, 0, 0, 62);
-                        ActivityGoalHeartRateSpecsFactory factory = ActivityGoalHeartRateSpecs.factory;
-                        Integer age = item.goalData.age;
+                        ActivityGoalHeartRate updatedHeartRate = ActivityGoalHeartRate.copy$default(heartRate, ((Number) value.value).intValue(), 0, 0, 0, 0, 0, 62);
+                        ActivityGoalHeartRateSpecsFactory factory = ActivityGoalHeartRateSpecs.FACTORY;
+                        Integer age = item.currentGoal.maxActivityPulse;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(age);
                         ActivityGoalHeartRateSpecs specs = factory.create(updatedHeartRate, age);
-                        viewModel.goalItem.set(ActivityGoalSelectionArgumentsItem.copyWith(item, ActivityGoalData.copyWith(item.goalData, 0, null, null, updatedHeartRate, 47), specs, 4));
+                        viewModel.goals.set(ActivityGoalSelectionArgumentsItem.copy$default(item, ActivityGoalData.copy$default(item.currentGoal, 0, null, null, updatedHeartRate, 47), specs, 4));
                     }
                 }
             }
@@ -705,16 +705,16 @@ public final class ItemHeartRateZonesActivityContentBindingImpl extends Dropdown
                 TextDropdownItem current = viewModel.restingZone.get();
                 // Resting zone follows the same pattern, writing the second value position.
                 if (current == null || ((Number) value.value).intValue() != ((Number) current.value).intValue()) {
-                    ActivityGoalSelectionArgumentsItem item = viewModel.goalItem.get();
+                    ActivityGoalSelectionArgumentsItem item = viewModel.goals.get();
                     if (item != null) {
-                        ActivityGoalHeartRate heartRate = item.goalData.heartRate;
+                        ActivityGoalHeartRate heartRate = item.currentGoal.heartRate;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(heartRate);
-                        ActivityGoalHeartRate updatedHeartRate = ActivityGoalHeartRate.copyWith(heartRate, 0, ((Number) value.value).intValue(), 0, 0, 0, 0, 61);
-                        ActivityGoalHeartRateSpecsFactory factory = ActivityGoalHeartRateSpecs.factory;
-                        Integer age = item.goalData.age;
+                        ActivityGoalHeartRate updatedHeartRate = ActivityGoalHeartRate.copy$default(heartRate, 0, ((Number) value.value).intValue(), 0, 0, 0, 0, 61);
+                        ActivityGoalHeartRateSpecsFactory factory = ActivityGoalHeartRateSpecs.FACTORY;
+                        Integer age = item.currentGoal.maxActivityPulse;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(age);
                         ActivityGoalHeartRateSpecs specs = factory.create(updatedHeartRate, age);
-                        viewModel.goalItem.set(ActivityGoalSelectionArgumentsItem.copyWith(item, ActivityGoalData.copyWith(item.goalData, 0, null, null, updatedHeartRate, 47), specs, 4));
+                        viewModel.goals.set(ActivityGoalSelectionArgumentsItem.copy$default(item, ActivityGoalData.copy$default(item.currentGoal, 0, null, null, updatedHeartRate, 47), specs, 4));
                     }
                 }
             }
@@ -727,16 +727,16 @@ public final class ItemHeartRateZonesActivityContentBindingImpl extends Dropdown
                 TextDropdownItem current = viewModel.fatBurningZone.get();
                 // Fat burning zone follows the same pattern, writing the third value position.
                 if (current == null || ((Number) value.value).intValue() != ((Number) current.value).intValue()) {
-                    ActivityGoalSelectionArgumentsItem item = viewModel.goalItem.get();
+                    ActivityGoalSelectionArgumentsItem item = viewModel.goals.get();
                     if (item != null) {
-                        ActivityGoalHeartRate heartRate = item.goalData.heartRate;
+                        ActivityGoalHeartRate heartRate = item.currentGoal.heartRate;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(heartRate);
-                        ActivityGoalHeartRate updatedHeartRate = ActivityGoalHeartRate.copyWith(heartRate, 0, 0, ((Number) value.value).intValue(), 0, 0, 0, 59);
-                        ActivityGoalHeartRateSpecsFactory factory = ActivityGoalHeartRateSpecs.factory;
-                        Integer age = item.goalData.age;
+                        ActivityGoalHeartRate updatedHeartRate = ActivityGoalHeartRate.copy$default(heartRate, 0, 0, ((Number) value.value).intValue(), 0, 0, 0, 59);
+                        ActivityGoalHeartRateSpecsFactory factory = ActivityGoalHeartRateSpecs.FACTORY;
+                        Integer age = item.currentGoal.maxActivityPulse;
                         kotlin.jvm.internal.Intrinsics.checkNotNull(age);
                         ActivityGoalHeartRateSpecs specs = factory.create(updatedHeartRate, age);
-                        viewModel.goalItem.set(ActivityGoalSelectionArgumentsItem.copyWith(item, ActivityGoalData.copyWith(item.goalData, 0, null, null, updatedHeartRate, 47), specs, 4));
+                        viewModel.goals.set(ActivityGoalSelectionArgumentsItem.copy$default(item, ActivityGoalData.copy$default(item.currentGoal, 0, null, null, updatedHeartRate, 47), specs, 4));
                     }
                 }
             }
