@@ -133,6 +133,24 @@ public final class BleStepFunction implements Function {
                             .firstOrError();
                     return Single.zip(write, acknowledged, (io.reactivex.functions.BiFunction<Object, Object, Object>) (written, reply) -> Boolean.TRUE);
                 }
+                case 9: {
+                    // AS87 device information (AlarmMapper case 2, on each reply channel of the
+                    // settings characteristic): the request app.mapper.EdgeEffectUtils.DATA_BYTES
+                    // (0xBE 6 9 0xFB) goes to the settings characteristic and its 20-byte reply
+                    // (app.protocol.SpO2Commands.spo2Command, 0xDE 6 9 0xFB) is read by StepFunction
+                    // case 15 into the DeviceMetaData that ListMapper case 0 pairs with the data.
+                    GattServiceHolder set = (GattServiceHolder) this.argument;
+                    Observable<byte[]> channel = (Observable<byte[]>) input;
+                    Single write = BleUtilsKt.writeCharacteristicInternal(set.connection, set.service, app.constants.IdConstants.ID_GAMMA,
+                            app.mapper.EdgeEffectUtils.DATA_BYTES, false);
+                    Function<Object, Object> infoReader = new StepFunction(this.target, 15);
+                    Single info = channel
+                            .filter(data -> data.length == 20 && app.convert.ByteArrayMatcher.INSTANCE.matches(data, app.protocol.SpO2Commands.spo2Command))
+                            .map(infoReader)
+                            .timeout(3000L, TimeUnit.MILLISECONDS)
+                            .firstOrError();
+                    return Single.zip(write, info, (io.reactivex.functions.BiFunction<Object, Object, Object>) (written, meta) -> meta).toObservable();
+                }
                 case 11: {
                     // AS98 device information (SessionMapper case 2, on each of the tracker's reply
                     // channels): the software version (GET_SOFTWARE) and then the battery level

@@ -321,7 +321,9 @@ public final class StepFunction implements Function {
                 // stopCommand counts, so any extra or missing byte gives false.
                 return Boolean.valueOf(Arrays.equals(bArr5, HeartRateCommands.stopCommand));
             case 15:
-                Helper helper = (Helper) this.target;
+                // The AS87 device information reply (BleStepFunction case 9); the step that asks
+                // for it is only null-checked.
+                Object helper = this.target;
                 byte[] bArr6 = (byte[]) obj;
                 Intrinsics.checkNotNullParameter(helper, "this$0");
                 Intrinsics.checkNotNullParameter(bArr6, "it");
