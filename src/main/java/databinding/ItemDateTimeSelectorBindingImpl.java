@@ -36,8 +36,8 @@ public final class ItemDateTimeSelectorBindingImpl extends DualFieldBinding {
   }
 
   private ItemDateTimeSelectorBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-    super(bindingComponent, view, (TimeSelectorItemBinding) bindings[1]
-    , (TimeSelectorItemBinding) bindings[2]);
+    super(bindingComponent, view, (ModelBinding2) bindings[1]
+    , (ModelBinding2) bindings[2]);
     this.dirtyFlags = -1;
     // Linking each include back to this binding routes its rebind requests through this binding.
     if(this.primaryView!=null) {
@@ -165,10 +165,10 @@ public final class ItemDateTimeSelectorBindingImpl extends DualFieldBinding {
         return this.onFieldChangeViewModel(((DatePairViewModel)object), fieldId);
       }
       case 1: {
-        return this.onFieldChangeFirstSelector(((TimeSelectorItemBinding)object), fieldId);
+        return this.onFieldChangeFirstSelector(((ModelBinding2)object), fieldId);
       }
       case 2: {
-        return this.onFieldChangeSecondSelector(((TimeSelectorItemBinding)object), fieldId);
+        return this.onFieldChangeSecondSelector(((ModelBinding2)object), fieldId);
       }
       case 3: {
         return this.onFieldChangeViewModelTimePicker(((DatePickerItem)object), fieldId);
@@ -193,7 +193,7 @@ public final class ItemDateTimeSelectorBindingImpl extends DualFieldBinding {
     return false;
   }
 
-  private boolean onFieldChangeFirstSelector(TimeSelectorItemBinding selector, int fieldId) {
+  private boolean onFieldChangeFirstSelector(ModelBinding2 selector, int fieldId) {
     if(fieldId==0) {
       synchronized(this) {
         this.dirtyFlags |= 2;
@@ -204,7 +204,7 @@ public final class ItemDateTimeSelectorBindingImpl extends DualFieldBinding {
     return false;
   }
 
-  private boolean onFieldChangeSecondSelector(TimeSelectorItemBinding selector, int fieldId) {
+  private boolean onFieldChangeSecondSelector(ModelBinding2 selector, int fieldId) {
     if(fieldId==0) {
       synchronized(this) {
         this.dirtyFlags |= 4;

@@ -4,17 +4,17 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.category.DatePairItem;
+import app.category.DatePairViewModel;
 
 /**
- * Base for a layout holding two included ModelBinding2 children and a DatePairItem. Subclasses get
+ * Base for a layout holding two included ModelBinding2 children and a DatePairViewModel. Subclasses get
  * five observable slots.
  */
 public abstract class DualFieldBinding extends ViewDataBinding {
 
     public final ModelBinding2 primaryView;
     public final ModelBinding2 secondaryView;
-    public DatePairItem viewModel;
+    public DatePairViewModel viewModel;
 
     public DualFieldBinding(Object obj, View view, ModelBinding2 modelBinding, ModelBinding2 modelBinding2) {
         super(obj, view, 5);
