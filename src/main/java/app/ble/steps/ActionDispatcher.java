@@ -43,7 +43,6 @@ import app.device.rx.As98SyncManager;
 import activity.model.ActivityTrackerSettings;
 import activity.model.AutoPulseSettings;
 import app.units2.UnitLabelResolver;
-import units.UnitsFormatPresenter;
 import app.weight.PregnancyMode;
 import app.weight.UserScaleData;
 import settings3.DistanceFormat;
@@ -163,13 +162,13 @@ public final class ActionDispatcher implements Predicate, SingleOnSubscribe, Obs
             case 18: {
                 ABasePairingConnectFragmentPresenter presenter = (ABasePairingConnectFragmentPresenter) target;
                 // Unit settings and the weight label are stored on the presenter before the user
-                // settings are returned. requireNonNull fails fast if the format presenter is
+                // settings are returned. requireNonNull fails fast if the unit settings are
                 // absent.
-                presenter.unitSettingsValue = presenter.settingsProvider.unitSettings.getValue();
-                UnitsFormatPresenter unitsFormatPresenter = presenter.settingsProvider.unitsFormatPresenter;
-                Objects.requireNonNull(unitsFormatPresenter);
-                presenter.weightLabel = UnitLabelResolver.getLabel(WeightFormat.Companion.fromCode(unitsFormatPresenter.userRepository.getCurrentUser().weightUnit.getCode()));
-                return presenter.userSettingsRepository.getUserSettings();
+                presenter.unitSettingsValue = presenter.profileLogic.getUnitSettings();
+                UserSettingsData unitSettings = presenter.unitSettingsValue;
+                Objects.requireNonNull(unitSettings);
+                presenter.weightLabel = UnitLabelResolver.getUnitNameRes(unitSettings.weightFormat);
+                return presenter.profileLogic.getUserSettings();
             }
             case 19: {
                 AutoPulseSettingsPresenter presenter = (AutoPulseSettingsPresenter) target;
@@ -338,13 +337,13 @@ public final class ActionDispatcher implements Predicate, SingleOnSubscribe, Obs
                 byte[] bytes = (byte[]) obj;
                 // The chunk is appended before the same chunk is tested for completion or error,
                 // and either one ends the wait. With no parser set, every chunk returns false.
-                ResponseParser parser = (ResponseParser) currentStep.p;
+                ResponseParser parser = (ResponseParser) currentStep.element;
                 if (parser != null) {
                     parser.append(bytes);
                 }
-                ResponseParser completeParser = (ResponseParser) currentStep.p;
+                ResponseParser completeParser = (ResponseParser) currentStep.element;
                 if (!(completeParser != null && completeParser.isComplete(bytes))) {
-                    ResponseParser errorParser = (ResponseParser) currentStep.p;
+                    ResponseParser errorParser = (ResponseParser) currentStep.element;
                     if (!(errorParser != null && errorParser.isError(bytes))) {
                         result = false;
                     }
@@ -439,9 +438,9 @@ public final class ActionDispatcher implements Predicate, SingleOnSubscribe, Obs
             case 9: {
                 Bf600UserCreateStep currentStep = (Bf600UserCreateStep) target;
                 Integer responseIndex = (Integer) obj;
-                // True only when the number of received responses equals responseIndex + 1. For
-                // example, index 2 needs exactly 3 responses.
-                return currentStep.receivedResponses.size() != responseIndex.intValue() + 1 ? false : result;
+                // True only for the index of the step's last profile field (the field count equals
+                // responseIndex + 1): index 2 passes when the step writes exactly 3 fields.
+                return currentStep.profileFields.size() != responseIndex.intValue() + 1 ? false : result;
             }
             default: {
                 QuavinexDataSource loader = (QuavinexDataSource) target;

@@ -192,6 +192,10 @@ public abstract class ABasePairingConnectFragmentPresenter extends DeviceStatePr
     private final ObservableBoolean shouldShowHint = new ObservableBoolean(false);
 
     public UserSettingsData userSettingsData;
+    /** The unit settings read when the screen loads (ActionDispatcher case 18). */
+    public UserSettingsData unitSettingsValue;
+    /** The label resource of the weight unit in those settings (ActionDispatcher case 18). */
+    public int weightLabel;
     public boolean integrationCompleted;
     public boolean isStepInProgress;
     /** The weight goal item (its picker's value comes back through the connect screen); nothing in the tree assigns it yet. */
