@@ -10,8 +10,8 @@ import logging.AppLog
 suspend fun BloodPressureDeviceIntegrationSharedViewModel.showGoalScreen() {
     AppLog.log("showGoalScreen")
 
-    val defaultGoal = goalsLogic.defaultGoal()
-    // The goal step always starts from goalsLogic.defaultGoal(), replacing whatever pairing state
+    val defaultGoal = goalsLogic.loadBloodPressureGoal()
+    // The goal step always starts from the stored goal (goalsLogic.loadBloodPressureGoal()), replacing whatever pairing state
     // was set before.
-    pairingState.value = BloodPressurePairingViewModel.PairingState.GoalState(defaultGoal)
+    pairingStateSignal.value = BloodPressurePairingViewModel.PairingState.GoalScreen(defaultGoal)
 }
