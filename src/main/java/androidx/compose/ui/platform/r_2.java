@@ -5,7 +5,9 @@ import app.bluetooth.device.ConnectionStateSource;
 import app.bluetooth.device.ServerAddressStep;
 import app.bluetooth.device.TimedStepBase;
 import app.bluetooth.device.WifiCredentialsStep;
+import app.data.loader.PairingPresenter;
 import com.obbetia.healthmanager.presenter.fragment.dashboard.DashboardFragmentPresenter;
+import com.obbetia.healthmanager.presenter.fragment.pairing.PairingScaleUserMeasurementFragmentPresenter;
 import com.obbetia.healthmanager.presenter.fragment.pairing.PairingWifiFragmentPresenter;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.subjects.BehaviorSubject;
@@ -25,8 +27,12 @@ import logging.AppLog;
  * subscription is cancelled and the step reports its defaultResult();</li>
  * <li>6: the certificate update, 5 s after the writes: pending steps are disposed and the update
  * reports not accepted.</li>
+ * <li>7: the pairing PIN sheet, 100 ms after it was requested: its input is flagged for a new
+ * entry.</li>
  * <li>8: the dashboard, 250 ms after its overlay was hidden: the pending sync sheet is shown (when
  * there are sync items).</li>
+ * <li>10: the scale user's measurement step, 1 s after the measurements were shown as
+ * transmitted: the step is done.</li>
  * <li>11: the Wi-Fi network list of the pairing screen, 7 s after a scan answered (9 s when it
  * reconnected): the next scan, while scanning is still on.</li>
  * <li>12: the activity entry's distance field, 300 ms after it lost focus: the typed distance is
@@ -91,8 +97,22 @@ public final class r_2 implements Runnable {
                 source.publishState(false);
                 return;
             }
+            case 7: {
+                // The PIN sheet, 100 ms after it was requested: its input is flagged for a new
+                // entry (toggleTwo, as the wrong-PIN path sets it with the cleared input).
+                PairingPresenter presenter = (PairingPresenter) this.target;
+                presenter.pinEntry.toggleTwo.set(true);
+                return;
+            }
             case 8: {
                 DashboardFragmentPresenter.showPendingBottomSheet((DashboardFragmentPresenter) this.target);
+                return;
+            }
+            case 10: {
+                // The scale user's measurements, 1 s after they were shown as transmitted: the
+                // step is done (the connect screen's onDone, as its other finished steps end).
+                PairingScaleUserMeasurementFragmentPresenter presenter = (PairingScaleUserMeasurementFragmentPresenter) this.target;
+                presenter.onDone();
                 return;
             }
             case 11: {
