@@ -125,11 +125,11 @@ public final class LayoutMeasurementTrendSpinnerBindingImpl extends RadioItemBin
         // the end of every pass.
         if ((0x32L & l1) != 0L)
         {
-            ((ValueItemBinding)thirdView).setItem(secondItem);
+            ((ValueItemBinding)thirdView).setValueModel(secondItem);
         }
         if ((l1 & 0x2aL) != 0L)
         {
-            ((ValueItemBinding)firstView).setItem(firstItem);
+            ((ValueItemBinding)firstView).setValueModel(firstItem);
         }
         ((ValueItemBinding)thirdView).executePendingBindings();
         ((ValueItemBinding)firstView).executePendingBindings();
