@@ -46,16 +46,16 @@ public final class MultiStepMapper implements Function {
             case 1: {
                 SleepActivityRepository owner = this.owner;
                 GattServiceHolder set = (GattServiceHolder) p1;
-                // Kind 1: feature settings (SettingsEmitter kind 3) feed step 18, errors go to
-                // errorFallback, then SettingsChecker 5.
+                // Kind 1: auto-sleep settings (SettingsEmitter kind 3) feed step 18, errors go to
+                // false, then SettingsChecker 5.
                 b0_2 bodyAnalysis = new b0_2();
                 SettingsEmitter emitter = new SettingsEmitter(owner, 3);
                 SingleCreate created = new SingleCreate<>(emitter);
-                SetStepFlatMapper flatMapper = new SetStepFlatMapper(owner, set, 2);
+                SetItemMapper flatMapper = new SetItemMapper(owner, set, 2);
                 SingleMap flattened = new SingleMap<>(created, flatMapper);
                 BleStepFunction step = new BleStepFunction(bodyAnalysis, set, 18);
                 SingleFlatMap mapped = new SingleFlatMap<>(flattened, step);
-                StepResultMapper fallback = StepResultMapper.errorFallback;
+                app.ble.sync.ResultMapper fallback = app.ble.sync.ResultMapper.errorAsFalse;
                 SingleOnErrorReturn guarded = new SingleOnErrorReturn<>(mapped, fallback, null);
                 SettingsChecker checker = new SettingsChecker(set, 5);
                 return new SingleMap<>(guarded, checker);
@@ -64,15 +64,15 @@ public final class MultiStepMapper implements Function {
                 SleepActivityRepository owner = this.owner;
                 GattServiceHolder set = (GattServiceHolder) p1;
                 // Kind 2: movement reminder settings (SettingsEmitter kind 2) feed parser step 16,
-                // errors go to errorDefault, then SettingsValidator 5.
+                // errors become false, then SettingsValidator 5.
                 MeasurementBodyParser parser = new MeasurementBodyParser();
                 SettingsEmitter emitter = new SettingsEmitter(owner, 2);
                 SingleCreate created = new SingleCreate<>(emitter);
-                SetStepFlatMapper flatMapper = new SetStepFlatMapper(owner, set, 1);
+                SetItemMapper flatMapper = new SetItemMapper(owner, set, 1);
                 SingleMap flattened = new SingleMap<>(created, flatMapper);
                 BleStepFunction step = new BleStepFunction(parser, set, 16);
                 SingleFlatMap mapped = new SingleFlatMap<>(flattened, step);
-                StepResultMapper fallback = StepResultMapper.errorDefault;
+                app.ble.sync.ResultMapper fallback = app.ble.sync.ResultMapper.errorAsFalseAlt;
                 SingleOnErrorReturn guarded = new SingleOnErrorReturn<>(mapped, fallback, null);
                 SettingsValidator validator = new SettingsValidator(set, 5);
                 return new SingleMap<>(guarded, validator);

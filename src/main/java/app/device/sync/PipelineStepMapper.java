@@ -35,18 +35,19 @@ public final class PipelineStepMapper implements Function {
         switch(this.kind) {
             case 0: {
                 SleepActivityRepository owner = this.owner;
-                // Kind 0: the response subject is given the mapped characteristic-service stream,
-                // values ignored, before the connect steps are built and checked.
+                // Kind 0: the response subject is given the tracker's command stream (the
+                // notifications on the second service, 0x7006, read as commands such as the
+                // camera shutter) before the connect steps are built and checked.
                 GattServiceHolder set = (GattServiceHolder) p1;
                 PublishSubject subject = owner.responseSubject;
                 RxBleConnection connection = set.connection;
                 Single services = connection.discoverServices();
-                ScanResultStep servicesMapper = ScanResultStep.mapCharacteristicServices;
+                ScanResultStep servicesMapper = ScanResultStep.SECONDARY_SERVICE;
                 SingleFlatMap mapped = new SingleFlatMap<>(services, servicesMapper);
                 ServiceMapper serviceMapper = new ServiceMapper(connection, 1);
                 SingleMap flattened = new SingleMap<>(mapped, serviceMapper);
                 SetStepMapper setMapper = new SetStepMapper(owner, 5);
-                subject.onNext(new SingleFlatMapObservable<>(flattened, setMapper).map(StepResultMapper.ignoreValue));
+                subject.onNext(new SingleFlatMapObservable<>(flattened, setMapper).map(app.ble.steps.ResultMapper.COMMAND_TYPE));
                 ConnectStepTask task = new ConnectStepTask();
                 // The connect task runs as step 17 on the holder's GATT steps.
                 Single steps = owner.observeNotifications(set).concatMap(new BleStepFunction(task, set, 17)).firstOrError();
@@ -61,12 +62,12 @@ public final class PipelineStepMapper implements Function {
                 WriteStepTask task = new WriteStepTask();
                 ProviderEmitter emitter = new ProviderEmitter(owner, 2);
                 SingleCreate created = new SingleCreate<>(emitter);
-                SetFlatMapper flatMapper = new SetFlatMapper(owner, set, 0);
+                SetPairMapper flatMapper = new SetPairMapper(owner, set, 0);
                 SingleMap flattened = new SingleMap<>(created, flatMapper);
                 StepFunction3 step = new StepFunction3(task, set, 11);
                 SingleFlatMap mapped = new SingleFlatMap<>(flattened, step);
-                // Errors from the write chain go to errorToFalseForPair.
-                ResultMapper fallback = ResultMapper.errorToFalseForPair;
+                // Any error of the write chain becomes false.
+                ResultMapper fallback = ResultMapper.errorToFalseAlt;
                 return new SingleOnErrorReturn<>(mapped, fallback, null);
             }
             case 2: {

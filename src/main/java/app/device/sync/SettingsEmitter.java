@@ -1,6 +1,6 @@
 package app.device.sync;
 
-import activity.model.AutoPulseSettings;
+import activity.model.AutoSleepSettings;
 import activity.model.MovementReminderSettings;
 import app.elrario.BTDevice;
 import app.device.model.DeviceType;
@@ -11,7 +11,7 @@ import kotlin.Unit;
 
 /**
  * Emitter chosen by kind: 0 and 2 both read movement reminder settings, 1 gender, any other value
- * auto-pulse settings. Device-keyed kinds fail with "Uninitialised state" when device, type or stored
+ * auto-sleep settings. Device-keyed kinds fail with "Uninitialised state" when device, type or stored
  * value is missing.
  */
 public final class SettingsEmitter implements SingleOnSubscribe {
@@ -76,10 +76,11 @@ public final class SettingsEmitter implements SingleOnSubscribe {
                 SleepActivityRepository owner = this.owner;
                 BTDevice device = owner.device;
                 DeviceType type;
-                AutoPulseSettings settings;
+                AutoSleepSettings settings;
                 if (device != null && (type = device.deviceType()) != null) {
-                    // the device's automatic pulse settings (the repository's auto-pulse store)
-                    settings = owner.notificationSource.convert(type);
+                    // the device's automatic sleep settings (paired with the notifications by
+                    // SetItemMapper's auto-sleep case)
+                    settings = owner.commandWriter.convert(type);
                 } else {
                     settings = null;
                 }
