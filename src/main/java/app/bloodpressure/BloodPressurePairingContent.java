@@ -23,12 +23,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 
-import groups.ComposerGroups;
+import app.util.ComposeCalls;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.internal.Intrinsics;
 
-import scope.ScopeFactory;
+import kotlin.coroutines.Continuation;
 import androidx.lifecycle.ViewModelKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -55,11 +55,11 @@ public final class BloodPressurePairingContent {
             showHeader = true;
         }
         // coroutine scope remembered for this composition
-        Object remembered = ComposerGroups.startAndRemember($composer2, 773894976, -492369756);
+        Object remembered = ComposeCalls.startAndRemember($composer2, 773894976, -492369756);
         // Empty marks the first composition. The scope is created once and then reused on every
         // recomposition.
         Object scope = remembered == Composer.Companion.getEmpty()
-                ? ScopeFactory.create(GlUtil.effectContext($composer2), $composer2)
+                ? ComposeCalls.createRememberedScope(GlUtil.effectContext($composer2), $composer2)
                 : remembered;
         $composer2.endReplaceableGroup();
         CoroutineScope scope2 = ((CompositionScopedCoroutineScopeCanceller) scope).getCoroutineScope();
@@ -68,9 +68,9 @@ public final class BloodPressurePairingContent {
         $composer2.endReplaceableGroup();
         // Each branch opens a group with its own key, and the single end call after the branches
         // closes it. The empty else group keeps that balance.
-        if(bottomSheetSelected instanceof BloodPressurePairingViewModel.PairingState.GoalState){
+        if(bottomSheetSelected instanceof BloodPressurePairingViewModel.PairingState.GoalScreen){
             $composer2.startReplaceableGroup(388260246);
-            BloodPressureGoalKt.BloodPressureGoalScreen(((BloodPressurePairingViewModel.PairingState.GoalState) bottomSheetSelected).goals,new Function4() {
+            BloodPressureGoalKt.BloodPressureGoalScreen(((BloodPressurePairingViewModel.PairingState.GoalScreen) bottomSheetSelected).getGoal(),new Function4() {
                 @Override
                 public Object invoke(Object o, Object obj, Object obj2, Object obj3) {
                     // The Boolean and the three goal values go to a setup job launched in the
@@ -82,7 +82,7 @@ public final class BloodPressurePairingContent {
                     Intrinsics.checkNotNullParameter(systoleGoalValue,"systoleGoalValue");
                     Intrinsics.checkNotNullParameter(diastoleGoalValue,"diastoleGoalValue");
                     Intrinsics.checkNotNullParameter(pulseGoalValue,"pulseGoalValue");
-                    BuildersKt.launch(scope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BloodPressureSheetSetupJob(sharedViewModel,value, systoleGoalValue, diastoleGoalValue, pulseGoalValue, null));
+                    BuildersKt.launch(scope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (jobScope, continuation) -> BloodPressureSheetSetupJobKt.setupSheetContent(sharedViewModel, value, systoleGoalValue, diastoleGoalValue, pulseGoalValue, (Continuation) continuation));
                     return Unit.INSTANCE;
                 }
             },$composer2,8,0);
@@ -106,13 +106,13 @@ public final class BloodPressurePairingContent {
                 @Override
                 public Object invoke() {
                     BloodPressureDeviceIntegrationSharedViewModel viewModel = sharedViewModel;
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CompleteIntegrationWithSuccess(viewModel, null));
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (jobScope, continuation) -> new CompleteIntegrationWithSuccess(viewModel).invoke((Continuation) continuation));
                     return Unit.INSTANCE;
                 }
             },new Function0() {
                 @Override
                 public Object invoke() {
-                    BuildersKt.launch(scope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BloodPressureGoalScreenJob(sharedViewModel,null));
+                    BuildersKt.launch(scope2, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (jobScope, continuation) -> BloodPressureGoalScreenJobKt.showGoalScreen(sharedViewModel, (Continuation) continuation));
                     return Unit.INSTANCE;
 
                 }

@@ -69,6 +69,22 @@ public final class ComposeCalls {
             androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer));
     }
 
+    /**
+     * rememberCoroutineScope's inlined opening: the two groups it starts (outer and remember key),
+     * then the slot's remembered value (Composer.Empty on the first composition).
+     */
+    public static Object startAndRemember(Composer composer, int outerKey, int rememberKey) {
+        composer.startReplaceableGroup(outerKey);
+        composer.startReplaceableGroup(rememberKey);
+        return composer.rememberedValue();
+    }
+
+    /** rememberCoroutineScope's holder for the given context, stored in the current slot. */
+    public static Object createRememberedScope(kotlin.coroutines.CoroutineContext context, Composer composer) {
+        return remembered(new androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller(
+            androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(context, composer)), composer);
+    }
+
     /** Stores a value created for an empty slot, as remember does, and gives it back. */
     public static Object remembered(Object value, Composer composer) {
         composer.updateRememberedValue(value);
