@@ -86,17 +86,17 @@ public final class BloodPressurePairingContent {
                     return Unit.INSTANCE;
                 }
             },$composer2,8,0);
-        }else if(bottomSheetSelected instanceof BloodPressurePairingViewModel.PairingState.SuccessState) {
+        }else if(bottomSheetSelected instanceof BloodPressurePairingViewModel.PairingState.SuccessScreen) {
             $composer2.startReplaceableGroup(388261050);
             DeviceIntegrationBasicSuccessScreenData content = new DeviceIntegrationBasicSuccessScreenData(ViewExtensionsKt.getStringRes(
                     sharedViewModel.getDeviceTypeResId(),
                     $composer2
                 ),
-                sharedViewModel.deviceTypeProvider.getImage(sharedViewModel.getDeviceType()),
-                sharedViewModel.deviceTypeProvider.getName(sharedViewModel.getDeviceType()),
+                sharedViewModel.getDeviceTypeProvider().getImageUrl(sharedViewModel.getDeviceType()),
+                sharedViewModel.getDeviceTypeProvider().getPlaceholderRes(sharedViewModel.getDeviceType()),
 
-                ((BloodPressurePairingViewModel.PairingState.SuccessState) bottomSheetSelected).description,
-                (((BloodPressurePairingViewModel.PairingState.SuccessState) bottomSheetSelected).showGoalHint ? ViewExtensionsKt.getStringRes(
+                ((BloodPressurePairingViewModel.PairingState.SuccessScreen) bottomSheetSelected).getSyncedDataSize(),
+                (((BloodPressurePairingViewModel.PairingState.SuccessScreen) bottomSheetSelected).getShouldShowDateWrongError() ? ViewExtensionsKt.getStringRes(
                     2131821076,
                     $composer2
                 ) : null));
