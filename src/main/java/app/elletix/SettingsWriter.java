@@ -6,14 +6,14 @@ import app.ble.protocol.BleRxFunctions;
 import app.ble.steps.BaseDeviceTask;
 import app.ble.steps.LogMessageRunnable;
 import app.ble2.BleUtilsKt;
-import app.parser.ParsedReplyMapper;
+import app.bluetooth.device.StepResultMapper;
 import app.bluetooth.device.UnitSettingTask;
 import app.bodyscale.Language;
 import app.bodyscale.SwitchState;
 import app.bodyscale.TimeFormat;
 import app.elrario.BTDevice;
 import app.device.model.DeviceType;
-import app.parser.MeasurementParser;
+import settings2.SettingsHolder;
 import bytecodec.ByteArrayHexWriter;
 import app.tasks.MessageBuilder;
 import io.reactivex.Completable;
@@ -47,7 +47,7 @@ public final class SettingsWriter implements Function {
         switch (kind) {
             case 0: {
                 BodyCompositionSync sync = (BodyCompositionSync) task;
-                MeasurementParser parser = new MeasurementParser(sync.device);
+                SettingsHolder parser = new SettingsHolder(sync.device);
                 // Throws if the custom service was never discovered.
                 Objects.requireNonNull(sync.customService);
                 Completable complete = CompletableEmpty.INSTANCE;
@@ -58,7 +58,7 @@ public final class SettingsWriter implements Function {
                 if (bytes == null) {
                     throw new IllegalStateException("bytesObservable has not been initialized");
                 }
-                Observable measurements = start.andThen(bytes).concatMap(new ParsedReplyMapper(parser, 9));
+                Observable measurements = start.andThen(bytes).concatMapSingle(new StepResultMapper(parser, 9));
                 EmptyList seed = EmptyList.INSTANCE;
                 BleRxFunctions accumulator = BleRxFunctions.TWENTY_FOUR;
                 return new ObservableReduceSeedSingle<>(measurements, seed, accumulator);
