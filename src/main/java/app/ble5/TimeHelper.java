@@ -62,6 +62,13 @@ public final class TimeHelper {
     public static final IntRange PULSE_TIME_RANGE = RANGE_BYTES_2_5_SECOND;
     public static final IntRange dateRange = RANGE_BYTES_2_5;
 
+    /**
+     * Called forms (DataSizeParser): the two record counts of a GET_DATA_SIZE reply, the first in
+     * bytes 0..1 and the second in bytes 2..3 of the payload (RANGE_BYTES_0_1, RANGE_BYTES_2_3).
+     */
+    public static final IntRange FIRST_COUNT_RANGE = RANGE_BYTES_0_1;
+    public static final IntRange SECOND_COUNT_RANGE = RANGE_BYTES_2_3;
+
     /** Called form of toCalendar (PulseDataParser). */
     public final Calendar parseTime(byte[] response) {
         return toCalendar(response);

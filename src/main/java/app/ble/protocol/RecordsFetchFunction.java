@@ -5,7 +5,6 @@ import android.bluetooth.BluetoothGattService;
 import java.util.concurrent.TimeUnit;
 
 import app.ble.steps.StepFunction;
-import app.ble.steps.StepMapper;
 import app.ble5.BleRequests;
 import app.ble5.CommandCodec;
 import app.bluetooth.handlers.PredicateHandlers;
@@ -77,7 +76,8 @@ public final class RecordsFetchFunction implements Function {
                     ResponseLengthPredicate lengthCheck = new ResponseLengthPredicate(activityCount * 28);
                     ObservableTakeUntilPredicate filtered = new ObservableTakeUntilPredicate<>(timed, lengthCheck);
                     ObservableLastSingle first = new ObservableLastSingle<>(filtered, null);
-                    StepFunction parser = new StepFunction(owner, 24);
+                    // 28-byte activity records (ResponseMapper case 24)
+                    app.ble.steps.ResponseMapper parser = new app.ble.steps.ResponseMapper(owner, 24);
                     records = Single.zip(singleWrite, new SingleMap<>(first, parser), BleRxFunctions.ZERO);
                 }
                 // The records are mapped together with the original response, so both the counts
@@ -114,7 +114,8 @@ public final class RecordsFetchFunction implements Function {
                     ResponseLengthCheck lengthCheck = new ResponseLengthCheck(pulseCount * 13);
                     ObservableTakeUntilPredicate filtered = new ObservableTakeUntilPredicate<>(timed, lengthCheck);
                     ObservableLastSingle first = new ObservableLastSingle<>(filtered, null);
-                    StepMapper parser = new StepMapper(owner, 23);
+                    // 13-byte pulse records (StepFunction case 23)
+                    StepFunction parser = new StepFunction(owner, 23);
                     // Unlike the activity branch, the parsed records are chained with a Single of
                     // an empty list.
                     records = Single.zip(singleWrite, new SingleMap<>(first, parser).onErrorResumeNext(Single.just(EmptyList.INSTANCE)), ResponseCallback.CALLBACK_27);
