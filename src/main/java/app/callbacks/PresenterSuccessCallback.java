@@ -58,7 +58,7 @@ import app.model.radio.ActivityTrackerSettingsPresenter;
 import app.dashboard.chart.PairingProcess;
 
 import app.chart3.MeasurementChartStringHolder;
-import app.chart3.WaterChart;
+import app.chart3.FluidChart;
 import app.chart3.PulseLineChart;
 import app.chart3.BloodPressureChart;
 import app.chart3.WeightChart;
@@ -83,11 +83,11 @@ import app.ui.dashboard.TachoListItem;
 import app.category.DateTimeSelectorItem;
 import app.category.DateFilterItem;
 
-import app.settings.TimelineFilter;
+import app.settings.SelectionState;
 
 import app.activity.items.ActivityPulseRefreshAction;
 import app.activity.items.ActivityPulseItemFactory;
-import app.activity.items.IndexedSuccessCallback;
+import app.activity.items.PresenterSuccessHandler;
 
 import app.presenter.callbacks2.BloodPressureRefreshAction;
 import app.presenter.callbacks2.BloodPressureTypeClickAction;
@@ -121,12 +121,12 @@ import app.zalretec.BodyPartMeasurementPresenter;
 import app.units2.UnitLabelResolver;
 import app.ui.water.WaterChartPresenter;
 import app.ui.water.WaterWidgetState;
-import app.weight.actions.WeightChartPresenter;
+import app.weight.actions.WeightRecyclerItemFactory;
 import app.weight.actions.WeightSaveAction;
 import app.weight.actions.WeightPresenterCallbackOne;
 import app.weight.actions.WeightViewEventHandler;
 import app.weight.actions.WeightViewClickHandler;
-import app.weight.actions.WaterGoalFactory;
+import app.weight.actions.WeightPresenterCallbackTwo;
 import presenter.settings.SettingsPresenter;
 import presenter.settings.ConfirmSavedAction;
 import presenter.settings.LowercaseNameMapper;
@@ -149,7 +149,7 @@ import app.device.model.DeviceMeasurement;
 import app.profile.model2.SensitivityLevel;
 import measurement.types.MeasurementCategory;
 import measurement.types.MeasurementType;
-import app.timeline.data.TimelineData;
+import app.export2.ExportableDataInfo;
 import sleep.data.SleepGoalData;
 import sleep.DrinkPlan;
 import density.ModelMappers;
@@ -189,31 +189,31 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
     /**
      * Rebuilds the timeline filter from scratch: COMMENT and MEDICATION are always in it, every
      * category found in the entries is added, and hasBloodGlucose is set when any entry is
-     * BLOOD_GLUCOSE. The response must be TimelineData.
+     * BLOOD_GLUCOSE. The response must be the ExportableDataInfo summary.
      */
     private final void applyTimelineFilter(Object response) {
         TimelineFragmentPresenter timelinePresenter = (TimelineFragmentPresenter) presenter;
-        TimelineData timelineData = (TimelineData) response;
+        ExportableDataInfo timelineData = (ExportableDataInfo) response;
         Intrinsics.checkNotNullParameter(timelinePresenter, "this$0");
         // A new filter replaces the old one, so categories from an earlier load do not carry over.
-        HashSet<MeasurementCategory> categories = (timelinePresenter.filter = new TimelineFilter()).categories;
+        HashSet<MeasurementCategory> categories = (timelinePresenter.tempSelectionState = new SelectionState()).selected;
         if (categories != null) {
             categories.add(MeasurementCategory.COMMENT);
         }
-        TimelineFilter filter = timelinePresenter.filter;
+        SelectionState filter = timelinePresenter.tempSelectionState;
         if (filter != null) {
-            HashSet<MeasurementCategory> filterCategories = filter.categories;
+            HashSet<MeasurementCategory> filterCategories = filter.selected;
             if (filterCategories != null) {
                 filterCategories.add(MeasurementCategory.MEDICATION);
             }
         }
-        for (Pair entry : timelineData.entries) {
+        for (Pair entry : timelineData.categoryDataSize) {
             MeasurementCategory category = (MeasurementCategory) entry.getFirst();
             ((Number) entry.getSecond()).longValue();
-            TimelineFilter currentFilter = timelinePresenter.filter;
+            SelectionState currentFilter = timelinePresenter.tempSelectionState;
             boolean missing = false;
             if (currentFilter != null) {
-                HashSet<MeasurementCategory> filterCategories = currentFilter.categories;
+                HashSet<MeasurementCategory> filterCategories = currentFilter.selected;
                 // Categories already in the set, including COMMENT and MEDICATION, are left as
                 // they are; duplicates in the entries end up once.
                 if (filterCategories != null && !filterCategories.contains(category)) {
@@ -221,9 +221,9 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
                 }
             }
             if (missing) {
-                TimelineFilter updatedFilter = timelinePresenter.filter;
+                SelectionState updatedFilter = timelinePresenter.tempSelectionState;
                 if (updatedFilter != null) {
-                    HashSet<MeasurementCategory> filterCategories = updatedFilter.categories;
+                    HashSet<MeasurementCategory> filterCategories = updatedFilter.selected;
                     if (filterCategories != null) {
                         filterCategories.add(category);
                     }
@@ -231,7 +231,7 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
             }
             // The flag is only ever set to true here, never cleared.
             if (category == MeasurementCategory.BLOOD_GLUCOSE) {
-                TimelineFilter glucoseFilter = timelinePresenter.filter;
+                SelectionState glucoseFilter = timelinePresenter.tempSelectionState;
                 if (glucoseFilter == null) {
                     continue;
                 }
@@ -435,7 +435,7 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
                 BloodPressureRefreshAction refreshAction = new BloodPressureRefreshAction(presenter4);
                 BloodPressureTypeClickAction typeClickAction = new BloodPressureTypeClickAction(presenter4);
                 BloodMeasurementCircleData measurementData = circleFactory.createCircleData(context2, selectedMeasurement1, goalData);
-                Boolean flagged = selectedMeasurement1.isFlagged;
+                Boolean flagged = selectedMeasurement1.hsd;
                 presenter4.diagram = new BloodPressureCircleItem(measurementData, flagged, refreshAction, typeClickAction);
                 l.add(presenter4.getDateSelector());
                 BloodPressureCircleItem diagram = presenter4.diagram;
@@ -512,7 +512,7 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
                 }
                 BloodGlucoseDiagramItem diagramItem = presenter5.diagramItem;
                 if (diagramItem != null) {
-                    diagramItem.setData(measurementData);
+                    diagramItem.setDiagramMeasurements(measurementData);
                 } else {
                     BloodGlucoseTargetUpdate targetUpdate = new BloodGlucoseTargetUpdate(presenter5);
                     ViewTypeClickAction clickAction = new ViewTypeClickAction(presenter5);
@@ -662,7 +662,7 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
                     }
                     dataWater.add(WaterData.copy$default(currentDrinkData, null, MapsKt.toMap(units_1), null, 29));
                 }
-                WaterChart dataSource = new WaterChart(num, num1_, num2, dataWater, stringHolder, presenter7.getFormatSettings(),
+                FluidChart dataSource = new FluidChart(num, num1_, num2, dataWater, stringHolder, presenter7.getFormatSettings(),
                         presenter7.getUnitFormat(), presenter7.actions, presenter7.getUserSettings());
                 // Same reuse rule as the other trend charts: an existing item only gets the new
                 // data source.
@@ -780,11 +780,11 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
                     if (trend != null) {
                         trend.dataSource = trendWeightDataSource;
                     } else {
-                        WeightChartPresenter chartPresenter = null;
+                        WeightRecyclerItemFactory chartPresenter = null;
                         String clock = null;
                         clock = context_1.getString(2131820722);
                         Intrinsics.checkNotNullExpressionValue(clock, "context.getString(R.string.clock)");
-                        chartPresenter = new WeightChartPresenter(presenter8.getFormatSettings(), trendWeightDataSource, presenter8.actions, presenter8, clock, presenter8.analyticsReporter);
+                        chartPresenter = new WeightRecyclerItemFactory(presenter8.getFormatSettings(), trendWeightDataSource, presenter8.actions, presenter8, clock, presenter8.analyticsReporter);
                         trend = chartPresenter;
                     }
                     presenter8.trendItem = trend;
@@ -852,7 +852,7 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
                     Number metabolicAgeObj = bodyAnalysisObj.metabolicAge;
                     if (metabolicAgeObj != null) {
                         int metabolicAge = metabolicAgeObj.intValue();
-                        WaterGoalFactory metabolicAgeAction = new WaterGoalFactory(presenter8);
+                        WeightPresenterCallbackTwo metabolicAgeAction = new WeightPresenterCallbackTwo(presenter8);
                         presenter8.buttonItem = new ButtonItem(metabolicAge, metabolicAgeAction);
                     }
                 }
@@ -1215,7 +1215,7 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
                     DeviceType deviceType_40 = scaleUserData.getDeviceType();
                     if (deviceType_40 != null) {
                         scaleUserData.doInBackground(1000, new DeviceTaskHandler(scaleUserData, deviceType_40, 16))
-                                .addOnSuccess(new IndexedSuccessCallback(scaleUserData, 12))
+                                .addOnSuccess(new PresenterSuccessHandler(scaleUserData, 12))
                                 .addOnError(new PairingErrorHandler2(deviceType_40, scaleUserData)).execute();
                     }
                 }

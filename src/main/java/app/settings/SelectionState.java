@@ -10,4 +10,6 @@ import java.util.HashSet;
 public final class SelectionState {
     public boolean changed;
     public HashSet<MeasurementCategory> selected = new HashSet<>();
+    /** Set once a blood glucose entry was found among the categories the timeline holds. */
+    public boolean hasBloodGlucose;
 }

@@ -982,7 +982,7 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 		this_bindDetails.updateCommentItem();
 		// The refresh item is always inserted and then removed when refresh is disabled. It is a
 		// new instance on each load, so no earlier instance is left behind.
-		if (!this_bindDetails.refreshEnabled.getValue()) {
+		if (!(Boolean) this_bindDetails.refreshEnabled.getValue()) {
 			this_bindDetails.items.remove(refreshItem);
 		}
 		this_bindDetails.updateDetails(
@@ -1221,11 +1221,11 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 	}
 
 	/**
-	 * Expects a LegalContent result and opens its URL.
+	 * Expects a LegalContent result and shows its text.
 	 */
 	private void onStartDocumentLoaded(final Object result) {
 		StartPresenter this_handleDocuments = (StartPresenter) presenter;
-		this_handleDocuments.actions.openDocument(((LegalContent) result).getContent());
+		this_handleDocuments.actions.showMessage(((LegalContent) result).getContent());
 	}
 
 	private void onArticlesLoaded(final Object result) {
@@ -1390,7 +1390,7 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 
 	private void onSettingsDocumentLoaded(final Object result) {
 		SettingsPresenter this_handleLegalUrl = (SettingsPresenter) presenter;
-		this_handleLegalUrl.actions.openDocument(((LegalContent) result).getContent());
+		this_handleLegalUrl.actions.showMessage(((LegalContent) result).getContent());
 	}
 
 	private void onProfileSaved() {

@@ -24,8 +24,8 @@ import kotlin.Unit;
 
 import app.bloodpressure4.DashboardSummary;
 import app.bloodpressure4.DeviceConnectionState;
-import app.bloodpressure4.DiagramData;
-import app.bloodpressure4.DiagramItem;
+import app.bloodpressure4.BloodMeasurementCircleData;
+import app.bloodpressure4.BloodPressureCircleItem;
 import app.bloodpressure4.WeightUser;
 
 import java.util.Calendar;
@@ -40,19 +40,20 @@ import app.model.radio.UserSelectionPresenter2;
 import app.ui.resource.BloodPressureMode;
 
 import bloodpressure2.BloodPressureMeasurement;
-import app.bloodpressure2.BloodPressureRecord;
+import bloodpressure2.SingleBloodPressureMeasurement;
 
 import bloodpressure.BloodPressureGoal;
 
-import app.data.loader.BottomSheetPresenterStub;
-import app.diagram.DiagramFactory;
-import app.model8.GoalItem;
+import app.data.loader.BottomSheetPresenter;
+import app.di.BloodPressureCircleFactory;
+import detailitems.DetailItemBuilder;
+import app.model8.HealthDataListItem;
 import app.chart.ChartPresenter;
-import app.util.CalendarHelper;
+import app.ble2.BleUtilsKt;
 import app.settings.DateTimeFormatSettings;
 import settings3.DistanceFormat;
 import app.profile.model2.ScaleUserMatchData;
-import app.dashboard.DashboardRunnable;
+import app.menu.DashboardActionRunnable;
 import app.medication.MeasurementEditPresenter;
 import measurement.types.MeasurementType;
 import app.activityentry.DateViewModel;
@@ -74,7 +75,7 @@ import app.weight.ActivityLevel;
  */
 public final class PresenterOnSuccessCallback implements AsyncOperation.IOnSuccess {
     public final int kind;
-    public final BottomSheetPresenterStub presenter;
+    public final BottomSheetPresenter presenter;
     public final Object argument;
 
     @Override // de.renvivex.mvplib.async.AsyncOperation.IOnSuccess
@@ -95,39 +96,39 @@ public final class PresenterOnSuccessCallback implements AsyncOperation.IOnSucce
                     Context context = detailsPresenter.getContext();
                     // Without a context nothing is refreshed, including the trend date selection.
                     if (context != null) {
-                        DiagramItem diagram = detailsPresenter.diagram;
+                        BloodPressureCircleItem diagram = detailsPresenter.diagram;
                         if (diagram == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("diagram");
                             throw null;
                         }
-                        DiagramFactory factory = DiagramFactory.INSTANCE;
-                        DiagramData diagramData = factory.createDiagramData(context, (BloodPressureRecord) detailsPresenter.getMeasurement(), goal);
-                        Boolean enabled = ((BloodPressureRecord) detailsPresenter.getMeasurement()).enabled;
+                        BloodPressureCircleFactory factory = BloodPressureCircleFactory.INSTANCE;
+                        BloodMeasurementCircleData diagramData = factory.createCircleData(context, (SingleBloodPressureMeasurement) detailsPresenter.getSelectedMeasurement(), goal);
+                        Boolean enabled = ((SingleBloodPressureMeasurement) detailsPresenter.getSelectedMeasurement()).hsd;
                         // Data and enabled are both assigned before refresh so the redraw sees the
                         // new pair together.
-                        diagram.data = diagramData;
-                        diagram.enabled = enabled;
-                        diagram.refresh();
+                        diagram.setModel(diagramData);
+                        diagram.setSelected(enabled);
+                        diagram.updateBindings();
                         detailsPresenter.refreshItems();
-                        detailsPresenter.updateGoal(goal);
+                        detailsPresenter.updateReadingRanges(goal);
                         goalUpdate: {
                             // An active goal only updates an existing goal item; otherwise the item is replaced
-                            if (goal != null ? Intrinsics.areEqual(goal.active, Boolean.TRUE) : flag) {
-                                ItemBase currentGoalItem = detailsPresenter.goalItem;
+                            if (goal != null ? Intrinsics.areEqual(goal.enabled, Boolean.TRUE) : flag) {
+                                ItemBase currentGoalItem = detailsPresenter.detailItem;
                                 if (currentGoalItem == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("goalItem");
                                     throw null;
                                 }
-                                if (currentGoalItem instanceof GoalItem) {
-                                    ((GoalItem) currentGoalItem).setGoalData(factory.createGoalData(context, (BloodPressureMeasurement) detailsPresenter.getMeasurement(), goal));
+                                if (currentGoalItem instanceof HealthDataListItem) {
+                                    ((HealthDataListItem) currentGoalItem).updateDataItems(DetailItemBuilder.INSTANCE.createReadingItems(context, (BloodPressureMeasurement) detailsPresenter.getSelectedMeasurement(), goal));
                                     break goalUpdate;
                                 }
                             }
                             // Reached when the goal is null or inactive, or when the current item
                             // is not a GoalItem.
-                            ItemBase newGoalItem = detailsPresenter.createGoalItem(context, goal);
+                            ItemBase newGoalItem = detailsPresenter.buildDetailItem(context, goal);
                             DashboardSummary<MVPRecyclerItem> items = detailsPresenter.items;
-                            ItemBase oldGoalItem = detailsPresenter.goalItem;
+                            ItemBase oldGoalItem = detailsPresenter.detailItem;
                             if (oldGoalItem == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("goalItem");
                                 throw null;
@@ -135,14 +136,14 @@ public final class PresenterOnSuccessCallback implements AsyncOperation.IOnSucce
                             items.replace(oldGoalItem, newGoalItem);
                             // The field must follow the replacement, or the next update would look
                             // for an item no longer in the list.
-                            detailsPresenter.goalItem = newGoalItem;
+                            detailsPresenter.detailItem = newGoalItem;
                         }
                         ChartPresenter<BloodPressureMeasurement, BloodPressureMode> trendItem = detailsPresenter.trendItem;
                         if (trendItem == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("trendItem");
                             throw null;
                         }
-                        // The calendar gets the UTC zone and whatever copyFields takes from the
+                        // The calendar gets the UTC zone and whatever copyDate takes from the
                         // current time. setTimeInMillis runs last, so the final instant is always
                         // the selected date's, read in UTC.
                         Calendar nowInLocalTime = Calendar.getInstance();
@@ -151,9 +152,9 @@ public final class PresenterOnSuccessCallback implements AsyncOperation.IOnSucce
                         Intrinsics.checkNotNullExpressionValue(timeZone, "getTimeZone(DateHelperConstant.UTC_ID)");
                         utcCalendar.setTimeZone(timeZone);
                         Intrinsics.checkNotNullExpressionValue(nowInLocalTime, "nowInLocalTime");
-                        CalendarHelper.copyFields(utcCalendar, nowInLocalTime);
+                        BleUtilsKt.copyDate(utcCalendar, nowInLocalTime);
                         utcCalendar.setTimeInMillis(selectedDate.getTime());
-                        trendItem.selectDate(utcCalendar);
+                        trendItem.loadChart(utcCalendar);
                     }
                     return;
                 }
@@ -169,7 +170,7 @@ public final class PresenterOnSuccessCallback implements AsyncOperation.IOnSucce
                     // new Handler() binds to the calling thread's looper and throws if that thread
                     // has none. The dashboard work runs as a later message rather than inside this
                     // callback.
-                    new Handler().post(new DashboardRunnable(dashboardPresenter, scaleUserMatchData, distanceFormat, formatSettings, 0));
+                    new Handler().post(new DashboardActionRunnable(dashboardPresenter, scaleUserMatchData, distanceFormat, formatSettings, 0));
                     return;
                 }
             case 2:
@@ -181,7 +182,7 @@ public final class PresenterOnSuccessCallback implements AsyncOperation.IOnSucce
                     Intrinsics.checkNotNullParameter(argumentContext, "$context");
                     // Series types are cleared immediately. The follow-up is posted to the main
                     // looper 500 ms later, whatever thread this callback runs on.
-                    ralviRoDashboardPresenter.seriesTypes.clear();
+                    ralviRoDashboardPresenter.summaryItems.clear();
                     Handler handler = new Handler(Looper.getMainLooper());
                     handler.postDelayed(new e_2(ralviRoDashboardPresenter, argumentContext, 1), 500);
                     return;
@@ -200,10 +201,10 @@ public final class PresenterOnSuccessCallback implements AsyncOperation.IOnSucce
                     if (!success) {
                         MeasurementType.Companion companion = MeasurementType.Companion;
                         Objects.requireNonNull(companion);
-                        if (MeasurementType.singleInDayCategories.contains(measurementEditPresenter.category)) {
-                            DateViewModel dateViewModel = measurementEditPresenter.dateViewModel;
+                        if (MeasurementType.singleInDayCategories.contains(measurementEditPresenter.measurementCategory)) {
+                            DateViewModel dateViewModel = measurementEditPresenter.dateTimeItem;
                             if (dateViewModel != null) {
-                                ObservableBoolean duplicateError = dateViewModel.duplicateError;
+                                ObservableBoolean duplicateError = dateViewModel.isDirty;
                                 if (duplicateError != null) {
                                     duplicateError.set(true);
                                     return;
@@ -213,7 +214,7 @@ public final class PresenterOnSuccessCallback implements AsyncOperation.IOnSucce
                             return;
                         }
                     }
-                    MeasurementEditPresenter.MeasurementView measurementView = measurementEditPresenter.view;
+                    MeasurementEditPresenter.MeasurementView measurementView = measurementEditPresenter.actions;
                     String id = syncable.getId();
                     long time = syncable.getDate().getTime();
                     String measurementId = measurementEditPresenter.measurementId;
@@ -222,7 +223,7 @@ public final class PresenterOnSuccessCallback implements AsyncOperation.IOnSucce
                     if (measurementId == null || measurementId.length() == 0) {
                         flag = true;
                     }
-                    measurementView.onSaved(id, time, flag);
+                    measurementView.showDeleteConfirm(id, time, flag);
                     return;
                 }
             case 4:
@@ -238,10 +239,10 @@ public final class PresenterOnSuccessCallback implements AsyncOperation.IOnSucce
                     // measurement state stay unchanged.
                     if (pair.getFirst() == EvneTroResult.TIMEOUT_SCALE) {
                         TimeoutException e = new TimeoutException();
-                        if (pairingSingleMeasurementFragmentPresenter.connectionState != DeviceConnectionState.FAILURE_BLUETOOTH_NOT_ENABLED) {
-                            BTDevice btDevice = pairingSingleMeasurementFragmentPresenter.deviceManager.findDevice(deviceType, null, false);
+                        if (pairingSingleMeasurementFragmentPresenter.lastErrorState != DeviceConnectionState.FAILURE_BLUETOOTH_NOT_ENABLED) {
+                            BTDevice btDevice = pairingSingleMeasurementFragmentPresenter.bluetoothLogic.getDevice(deviceType, null, false);
                             if (btDevice != null) {
-                                PairingHelper.reportError(e, btDevice);
+                                PairingHelper.reportPairingFailure(e, btDevice);
                                 return;
                             }
                             return;
@@ -250,9 +251,9 @@ public final class PresenterOnSuccessCallback implements AsyncOperation.IOnSucce
                     }
                     // Sync is stopped and the state set to transmitted before updateState, so it
                     // sees both. The follow-up runs 1000 ms later on the main looper.
-                    pairingSingleMeasurementFragmentPresenter.syncState.running = false;
-                    pairingSingleMeasurementFragmentPresenter.measurementState.set(MeasurementState.MEASUREMENTS_TRANSMITTED);
-                    pairingSingleMeasurementFragmentPresenter.updateState();
+                    pairingSingleMeasurementFragmentPresenter.pairingLogic.isMeasurementStep = false;
+                    pairingSingleMeasurementFragmentPresenter.stepState.set(MeasurementState.MEASUREMENTS_TRANSMITTED);
+                    pairingSingleMeasurementFragmentPresenter.updateConnectState();
                     Handler handler2 = new Handler(Looper.getMainLooper());
                     handler2.postDelayed(new e_2(pairingSingleMeasurementFragmentPresenter, deviceType, 2), 1000);
                     return;
@@ -264,20 +265,20 @@ public final class PresenterOnSuccessCallback implements AsyncOperation.IOnSucce
                     Pair pair = (Pair) result;
                     Intrinsics.checkNotNullParameter(userSelectionPresenter2, "this$0");
                     Intrinsics.checkNotNullParameter(type, "$type");
-                    WeightUser weightUser = userSelectionPresenter2.user;
+                    WeightUser weightUser = userSelectionPresenter2.selectedUser;
                     // With no user the level is not stored, but the view is still updated and
                     // loading cleared.
                     if (weightUser != null) {
                         weightUser.activityLevel = type;
                     }
-                    userSelectionPresenter2.updateView();
+                    userSelectionPresenter2.buildActivityLevels();
                     userSelectionPresenter2.loading.set(false);
                     return;
                 }
         }
     }
 
-    public PresenterOnSuccessCallback(BottomSheetPresenterStub presenter, Object argument, int kind) {
+    public PresenterOnSuccessCallback(BottomSheetPresenter presenter, Object argument, int kind) {
         this.kind = kind;
         this.presenter = presenter;
         this.argument = argument;
