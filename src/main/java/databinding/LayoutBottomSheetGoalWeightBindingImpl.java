@@ -73,14 +73,14 @@ public final class LayoutBottomSheetGoalWeightBindingImpl extends FormActionsBin
         );
         TextView toggleLabel = (TextView) bindings[8];
         TextView label = (TextView) bindings[7];
-        this.dropdownToggleCtaButton.setTag(null);
+        this.submitButton.setTag(null);
         ViewDataBinding includedBinding = headerView;
         if (includedBinding != null) {
             includedBinding.mContainingBinding = this;
         }
-        this.dropdownToggleStartDropdown.setTag(null);
-        this.dropdownToggleFormatDropdown.setTag(null);
-        this.dropdownToggleClearSelection.setTag(null);
+        this.startInput.setTag(null);
+        this.endInput.setTag(null);
+        this.iconView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.dividerView = (View) bindings[2];
         this.dividerView.setTag(null);
@@ -103,7 +103,7 @@ public final class LayoutBottomSheetGoalWeightBindingImpl extends FormActionsBin
             // action.
             case 1: {
                 if (viewModel != null) {
-                    viewModel.onActionClick();
+                    viewModel.submitTempo();
                 }
                 break;
             }
@@ -120,17 +120,17 @@ public final class LayoutBottomSheetGoalWeightBindingImpl extends FormActionsBin
             // later bound changes are picked up.
             case 3: {
                 if ((viewModel != null)) {
-                    float min = viewModel.bounds.getMin();
-                    float max = viewModel.bounds.getMax();
+                    float min = viewModel.weightRange.getMin();
+                    float max = viewModel.weightRange.getMax();
                     PickerConfiguration.NumberBounds bounds = new PickerConfiguration.NumberBounds(min, max);
                     PickerConfiguration cfg = new PickerConfiguration(2131821381, 10, bounds, true);
-                    viewModel.actions.showPicker(cfg, viewModel.selectedStart, viewModel.selectedEnd);
+                    viewModel.actions.openPicker(cfg, viewModel.integerPart, viewModel.fractionPart);
                 }
                 break;
             }
             case 5:
                 if (viewModel != null) {
-                    viewModel.onActionClick();
+                    viewModel.submitTempo();
                 }
                 break;
         }
@@ -144,8 +144,8 @@ public final class LayoutBottomSheetGoalWeightBindingImpl extends FormActionsBin
     public final void onSelectionChanged(int position, TextDropdownItem item) {
         final TempoPickerViewModel viewModel = this.viewModel;
         if ((viewModel != null)) {
-            if (viewModel.selectedItem.value != item.value) {
-                viewModel.selectedItem = item;
+            if (viewModel.selectedTempo.value != item.value) {
+                viewModel.selectedTempo = item;
                 viewModel.changed = true;
             }
         }
@@ -178,15 +178,15 @@ public final class LayoutBottomSheetGoalWeightBindingImpl extends FormActionsBin
 
                 if (viewModel != null) {
                     // read viewModel.selectedIndex
-                    selPos = viewModel.selectedIndex;
+                    selPos = viewModel.titleResId;
                     // read viewModel.items
-                    items = viewModel.items;
+                    items = viewModel.tempoValues;
                     // read viewModel.dropdownVisible
-                    bool = viewModel.dropdownVisible;
+                    bool = viewModel.showTempo;
                     // read viewModel.enabled
-                    isPres = viewModel.enabled;
-                    // read viewModel.selectedItem
-                    selPres = viewModel.selectedItem;
+                    isPres = viewModel.initialEnabled;
+                    // read viewModel.selectedTempo
+                    selPres = viewModel.selectedTempo;
                 }
                 if ((dirtyFlags & 0x11L) != 0) {
                     dirtyFlags |= bool ? 64L : 32L;
@@ -202,15 +202,15 @@ public final class LayoutBottomSheetGoalWeightBindingImpl extends FormActionsBin
             if ((dirtyFlags & 0x13L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.enabledFlag
-                    enI = viewModel.enabledFlag;
+                    // read viewModel.enabled
+                    enI = viewModel.enabled;
                 }
                 // Local field id 1 is the id g1 receives for this flag, where it sets bit 0x2.
                 updateRegistration(1, enI);
 
 
                 if (enI != null) {
-                    // read the value of viewModel.enabledFlag
+                    // read the value of viewModel.enabled
                     enabledValue = enI.get();
                 }
             }
@@ -219,7 +219,7 @@ public final class LayoutBottomSheetGoalWeightBindingImpl extends FormActionsBin
 
                 if (viewModel != null) {
                     // read viewModel.text
-                    textField = viewModel.text;
+                    textField = viewModel.valueText;
                 }
                 // Local field id 2 matches case 2 in g1, bit 0x4.
                 updateRegistration(2, textField);
@@ -234,32 +234,32 @@ public final class LayoutBottomSheetGoalWeightBindingImpl extends FormActionsBin
         // Listeners and fixed resources are set only on the first full pass (0x10), because they
         // never depend on model values.
         if ((dirtyFlags & 0x10L) != 0) {
-            this.dropdownToggleCtaButton.setOnClickListener(toggleListener);
+            this.submitButton.setOnClickListener(toggleListener);
             ViewDataBinding.setBindingInverseListener(headerView, oldRefreshCallback, refreshCallback);
-            BindingAdapters.bindOnItemSelected(this.dropdownToggleStartDropdown, checkedListener);
-            this.dropdownToggleFormatDropdown.setOnClickListener(dropdownListener);
-            io.realm.t0_2.c(this.dropdownToggleFormatDropdown, 2131821381);
-            this.dropdownToggleClearSelection.setOnClickListener(clearListener);
+            BindingAdapters.bindOnItemSelected(this.startInput, checkedListener);
+            this.endInput.setOnClickListener(dropdownListener);
+            io.realm.t0_2.c(this.endInput, 2131821381);
+            this.iconView.setOnClickListener(clearListener);
             this.dividerView.setOnClickListener(infoListener);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            this.dropdownToggleCtaButton.setVisibility(BindingConversions.convertBooleanToVisibility(iFD1));
+            this.submitButton.setVisibility(BindingConversions.convertBooleanToVisibility(iFD1));
 
             headerView.setSelectedIndex(selPos);
             headerView.setVisibleFlag(iFD0);
-            BindingAdapters.bindPreselectedItem(this.dropdownToggleStartDropdown, items, selPres, dropPres);
-            this.dropdownToggleClearSelection.setVisibility(BindingConversions.convertBooleanToVisibility(isPres));
+            BindingAdapters.bindPreselectedItem(this.startInput, items, selPres, dropPres);
+            this.iconView.setVisibility(BindingConversions.convertBooleanToVisibility(isPres));
             this.dividerView.setVisibility(iBAD1);
         }
         if ((dirtyFlags & 0x13L) != 0) {
 
             headerView.setEnabledFlag(enI);
-            this.dropdownToggleStartDropdown.setEnabled(enabledValue);
-            this.dropdownToggleFormatDropdown.setEnabled(enabledValue);
+            this.startInput.setEnabled(enabledValue);
+            this.endInput.setEnabled(enabledValue);
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
-            BindingAdapters.bindText(this.dropdownToggleFormatDropdown, text);
+            BindingAdapters.bindText(this.endInput, text);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 
@@ -390,7 +390,7 @@ public final class LayoutBottomSheetGoalWeightBindingImpl extends FormActionsBin
             // Does nothing when there is no view model or it has no enabledFlag.
             boolean selfChanged = viewModel != null ? true : false;
             if (selfChanged) {
-                androidx.databinding.ObservableBoolean enabledFlag = viewModel.enabledFlag;
+                androidx.databinding.ObservableBoolean enabledFlag = viewModel.enabled;
                 boolean enabledFlagChanged = null != enabledFlag ? true : false;
                 if (enabledFlagChanged) {
                     enabledFlag.set(trackedFlag.get());
