@@ -43,3 +43,14 @@ internal class SavePregnancyModeCoroutine internal constructor(private val viewM
         viewModel.events.emit(IntegrationNavEvent.ShowPregnancyModeEvent.INSTANCE)
     }
 }
+
+/**
+ * The pregnancy mode save in the form TaraModeStartAction launches it
+ * (new SavePregnancyModeContinuation(viewModel, null)): runs SavePregnancyModeCoroutine.
+ */
+internal class SavePregnancyModeContinuation(
+    private val viewModel: ScalePregnancyTaraModeViewModel,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = SavePregnancyModeCoroutine(viewModel)()
+}

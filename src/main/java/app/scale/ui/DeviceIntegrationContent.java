@@ -157,7 +157,7 @@ public final class DeviceIntegrationContent extends kotlin.jvm.internal.Lambda i
             java.lang.Integer zero2 = 0;
             ((ComposableLambdaImpl) (java.lang.Object) headerMaterializer).invoke(headerUpdated, activeComposer, zero2);
             // Opens the two replaceable groups of the header content before reading the string
-            java.lang.String titleText = compat.ComposerHelpers.stringResourceInGroups(activeComposer, 2058660585, -1163856341, 2131822116, activeComposer);
+            java.lang.String titleText = app.util.ComposeCalls.startGroupsAndGetString(activeComposer, 2058660585, -1163856341, 2131822116, activeComposer);
             androidx.compose.runtime.ProvidableCompositionLocal typographyKey = design.theme.LocalCustomTextStyleKt.LocalCustomTextStyle;
             TextStyle titleStyle = ((design.theme.CustomTextStyle) activeComposer.consume(typographyKey)).h2Dark;
             Modifier titleModifier = PaddingKt.padding(modifier, ((design.theme.HMPaddings) activeComposer.consume(colorsKey)).textLargePaddingValues);
@@ -172,7 +172,7 @@ public final class DeviceIntegrationContent extends kotlin.jvm.internal.Lambda i
             // The same 32 height is reused for the bottom spacer after the user list.
             float spacing = 32;
             app.convert.AppUtils.ComposeContainer(app.util.ComposeBridges.height(modifier, spacing), composerCopy, 6);
-            separator.SeparatorKt.Separator(PaddingKt.padding(modifier, ((design.theme.HMPaddings) composerCopy.consume(colorsKey)).horizontalMediumPaddingValues), composerCopy, 0, 0);
+            app.separator.SeparatorKt.Separator(PaddingKt.padding(modifier, ((design.theme.HMPaddings) composerCopy.consume(colorsKey)).horizontalMediumPaddingValues), composerCopy, 0, 0);
             Modifier checkboxHostModifier = app.util.ComposeBridges.fillMaxWidth(modifier);
             androidx.compose.runtime.ProvidableCompositionLocal spacingKey = design.theme.LocalSpacingKt.LocalSpacing;
             Modifier checkboxModifier = app.util.ComposeBridges.padding(checkboxHostModifier, ((design.theme.Spacing) composerCopy.consume(spacingKey)).gapMedium, 0.0F, ((design.theme.Spacing) composerCopy.consume(spacingKey)).gapMedium, 0.0F, 10);
@@ -187,7 +187,7 @@ public final class DeviceIntegrationContent extends kotlin.jvm.internal.Lambda i
             boolean isPregnantCopy;
             // isPregnantCopy gets the same value on both branches, so it is definitely assigned
             // for the second remember block below.
-            if (!changedKey && onToggle != androidx.compose.runtime.Composer.Companion.Empty) {
+            if (!changedKey && onToggle != androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 isPregnantCopy = isPregnantValue;
             } else {
                 onToggle = new TaraStateResetAction(isPregnantCopy = isPregnantValue, selectedIndexValue, confirmStateValue);
@@ -227,7 +227,7 @@ public final class DeviceIntegrationContent extends kotlin.jvm.internal.Lambda i
             composerCopy.startReplaceableGroup(1618982084);
             boolean toggleKey = composerCopy.changed(isPregnantOuter) | composerCopy.changed(confirmStateValue) | composerCopy.changed(selectedIndexValue);
             java.lang.Object onCheck = composerCopy.rememberedValue();
-            if (toggleKey || onCheck == androidx.compose.runtime.Composer.Companion.Empty) {
+            if (toggleKey || onCheck == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 // This is a separate instance from the row action and lives in its own group, so
                 // the two remembered values never share a slot.
                 onCheck = new ConditionalResetAction(isPregnantCopy, selectedIndexValue, confirmStateValue);
@@ -245,12 +245,12 @@ public final class DeviceIntegrationContent extends kotlin.jvm.internal.Lambda i
             composerCopy.endNode();
             composerCopy.endReplaceableGroup();
             composerCopy.endReplaceableGroup();
-            separator.SeparatorKt.Separator(PaddingKt.padding(modifier, ((design.theme.HMPaddings) composerCopy.consume(colorsKey)).horizontalMediumPaddingValues), composerCopy, 0, 0);
+            app.separator.SeparatorKt.Separator(PaddingKt.padding(modifier, ((design.theme.HMPaddings) composerCopy.consume(colorsKey)).horizontalMediumPaddingValues), composerCopy, 0, 0);
             app.convert.AppUtils.ComposeContainer(app.util.ComposeBridges.height(modifier, 38), composerCopy, 6);
             java.lang.String descriptionText = app.util.ComposeCalls.stringResource(2131822115, composerCopy);
             TextStyle descriptionStyle = ((design.theme.CustomTextStyle) composerCopy.consume(typographyKey)).pMicroRegularDark;
             app.util.ComposeBridges.Text(descriptionText, PaddingKt.padding(modifier, ((design.theme.HMPaddings) composerCopy.consume(colorsKey)).textMediumPaddingValues), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, descriptionStyle, composerCopy, 0, 0, 32764);
-            separator.SeparatorKt.Separator(PaddingKt.padding(modifier, ((design.theme.HMPaddings) composerCopy.consume(colorsKey)).textLargePaddingValues), composerCopy, 0, 0);
+            app.separator.SeparatorKt.Separator(PaddingKt.padding(modifier, ((design.theme.HMPaddings) composerCopy.consume(colorsKey)).textLargePaddingValues), composerCopy, 0, 0);
             // The loop sits inside one group, so the item count can change between compositions
             // without disturbing the slots after the loop.
             composerCopy.startReplaceableGroup(-1014977388);
@@ -275,13 +275,13 @@ public final class DeviceIntegrationContent extends kotlin.jvm.internal.Lambda i
                 // items are reordered, each action stays tied to its position.
                 boolean keyChanged = composerCopy.changed(indexBoxed) | selectedChanged;
                 java.lang.Object onSelect = composerCopy.rememberedValue();
-                if (keyChanged || onSelect == androidx.compose.runtime.Composer.Companion.Empty) {
+                if (keyChanged || onSelect == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                     onSelect = new SetIntegerValueAction(selectedIndexValue, index);
                     composerCopy.updateRememberedValue(onSelect);
                 }
                 composerCopy.endReplaceableGroup();
                 app.goal3.ScaleUserSelectItemKt.showScaleUserSelectItem(null, info1, (kotlin.jvm.functions.Function0) onSelect, composerCopy, 64, 1);
-                separator.SeparatorKt.Separator(PaddingKt.padding(Modifier.Companion, ((design.theme.HMPaddings) composerCopy.consume(design.theme.LocalPaddingsKt.LocalPaddings)).horizontalMediumPaddingValues), composerCopy, 0, 0);
+                app.separator.SeparatorKt.Separator(PaddingKt.padding(Modifier.Companion, ((design.theme.HMPaddings) composerCopy.consume(design.theme.LocalPaddingsKt.LocalPaddings)).horizontalMediumPaddingValues), composerCopy, 0, 0);
                 index = nextIndex;
             }
             composerCopy.endReplaceableGroup();
@@ -297,7 +297,7 @@ public final class DeviceIntegrationContent extends kotlin.jvm.internal.Lambda i
             composerCopy.endReplaceableGroup();
             // A new action is built on every composition. It receives the selectedIndex holder
             // itself, not its current int.
-            app.button.ButtonKt2.PrimaryButton(app.util.ComposeBridges.padding(app.util.ComposeBridges.fillMaxWidth(modifierEnd), ((design.theme.Spacing) composerCopy.consume(design.theme.LocalSpacingKt.LocalSpacing)).gapMedium), app.util.ComposeCalls.stringResource(2131820704, composerCopy), true, false, new TaraModeStartActionPlaceholder(navigatorScope, selectedIndexValue, sharedViewModelValue), composerCopy, 384, 8);
+            app.button.ButtonKt2.PrimaryButton(app.util.ComposeBridges.padding(app.util.ComposeBridges.fillMaxWidth(modifierEnd), ((design.theme.Spacing) composerCopy.consume(design.theme.LocalSpacingKt.LocalSpacing)).gapMedium), app.util.ComposeCalls.stringResource(2131820704, composerCopy), true, false, new UserListContinueAction(navigatorScope, selectedIndexValue, sharedViewModelValue), composerCopy, 384, 8);
             composerCopy.endReplaceableGroup();
             composerCopy.endReplaceableGroup();
             composerCopy.endNode();

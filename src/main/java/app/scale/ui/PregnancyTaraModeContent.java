@@ -172,10 +172,10 @@ public final class PregnancyTaraModeContent extends kotlin.jvm.internal.Lambda i
             // viewModelRef is assigned inside this argument list, and SaveButtonAction below
             // depends on that assignment. This call must stay ahead of the button or Java rejects
             // the read.
-            PregnancyTaraModeScreenKt.ToggleRow(2131822124, PregnancyTaraModeScreenKt.uiStateOf(uiStateValue).switchChecked, new PregnancyModeToggleAction(navigatorScope, viewModelRef = viewModelValue), composerCopy, 0);
+            ScaleBabyTaraModeScreenKt.ToggleRow(2131822124, uiStateValue.getValue().isSelected, new PregnancyModeToggleAction(navigatorScope, viewModelRef = viewModelValue), composerCopy, 0);
             app.util.ComposeBridges.Divider(app.util.ComposeBridges.padding(modifier, ((design.theme.Spacing) composerCopy.consume(spacingKey)).gapMedium, 0.0F, 0.0F, 0.0F, 14), 0L, 0.0F, 0.0F, composerCopy, 0, 14);
             app.convert.AppUtils.ComposeContainer(app.util.ComposeBridges.height(app.util.ComposeBridges.fillMaxWidth(modifier), ((design.theme.Spacing) composerCopy.consume(spacingKey)).gapLarge), composerCopy, 0);
-            PregnancyTaraModeScreenKt.InfoText(fillWidth, null, app.util.ComposeCalls.stringResource(2131822122, composerCopy), composerCopy, 6, 1);
+            ScaleBabyTaraModeScreenKt.InfoTextSection(fillWidth, null, app.util.ComposeCalls.stringResource(2131822122, composerCopy), composerCopy, 6, 1);
             app.convert.AppUtils.ComposeContainer(app.util.ComposeBridges.height(app.util.ComposeBridges.fillMaxWidth(modifier), ((design.theme.Spacing) composerCopy.consume(spacingKey)).gapLarge), composerCopy, 0);
             // Closes the white panel: its two content groups, its node, then the two groups opened
             // before it. The button below sits outside the panel.
