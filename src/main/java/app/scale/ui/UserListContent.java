@@ -29,7 +29,7 @@ import androidx.compose.ui.draw.AlphaKt;
 import androidx.compose.foundation.layout.ColumnScopeInstance;
 import androidx.compose.foundation.layout.SizeKt;
 import logging.AppLog;
-import measure.Layouts;
+import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -90,7 +90,7 @@ public final class UserListContent extends Lambda implements Function2 {
                 app.util.ComposeBridges.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                 app.util.ComposeBridges.set(composer, density, ComposeUiNode.Companion.getSetDensity());
                 app.util.ComposeBridges.set(composer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
-                ((ComposableLambda) (Object) materializer).call(i_2.a(composer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(), composer), composer, 0);
+                ((ComposableLambda) (Object) materializer).invoke(i_2.a(composer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(), composer), composer, 0);
                 composer.startReplaceableGroup(2058660585);
                 composer.startReplaceableGroup(-1163856341);
                 // showStepList is called with this column's scope as its receiver.
@@ -112,7 +112,7 @@ public final class UserListContent extends Lambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    ((ComposableLambda) (Object) materializer2).call(a1_2.b(composer, composer, measurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy(), composer, density2, ComposeUiNode.Companion.getSetDensity(), composer, layoutDirection2, ComposeUiNode.Companion.getSetLayoutDirection(), composer, viewConfiguration2, ComposeUiNode.Companion.getSetViewConfiguration(), composer), composer, 0);
+                    ((ComposableLambda) (Object) materializer2).invoke(a1_2.b(composer, composer, measurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy(), composer, density2, ComposeUiNode.Companion.getSetDensity(), composer, layoutDirection2, ComposeUiNode.Companion.getSetLayoutDirection(), composer, viewConfiguration2, ComposeUiNode.Companion.getSetViewConfiguration(), composer), composer, 0);
                     composer.startReplaceableGroup(2058660585);
                     composer.startReplaceableGroup(-1163856341);
                     // The pager state is remembered, so the current page survives recompositions.
