@@ -40,7 +40,7 @@ public final class GoalPageContent extends kotlin.jvm.internal.Lambda implements
         // Skipped only when dirty & 721 equals 144 (16 + 128). The page must be below
         // items.size(), or get throws.
         if ((dirty & 721) != 144 || !composer.getSkipping()) {
-            AlertCardKt.AlertCard(val$items.get(page), ComposeBridges.fillMaxSize(Modifier.Companion), composer, 48, 0);
+            AlertCardKt.AlertContentWithModifier(val$items.get(page), ComposeBridges.fillMaxSize(Modifier.Companion), composer, 48, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -152,7 +152,7 @@ public final class InfoDialogContent extends kotlin.jvm.internal.Lambda implemen
             if (showList) {
                 // Each branch opens with its own key, and the shared K() after the if closes both.
                 composer.startReplaceableGroup(607951602);
-                AlertCardKt.AlertCard(CollectionsKt.first(items), composer, 0);
+                AlertCardKt.AlertContent(CollectionsKt.first(items), composer, 0);
             } else {
                 composer.startReplaceableGroup(607951724);
                 int size = items.size();
