@@ -133,6 +133,35 @@ public final class BleStepFunction implements Function {
                             .firstOrError();
                     return Single.zip(write, acknowledged, (io.reactivex.functions.BiFunction<Object, Object, Object>) (written, reply) -> Boolean.TRUE);
                 }
+                case 8: {
+                    // AS87 clock (As87Repository.syncActivities, the first step on the holder): the
+                    // tree's clock write head (app.protocol.ClockCommands.setClockCommand, 0xBE 1 9
+                    // 0xFE) with the date as ChainMapper's day request sends it (year most
+                    // significant first, month from 1, day) and then hour, minute and second, on
+                    // the settings characteristic; counted once the tracker acknowledges it
+                    // (ByteCodec.formatAck, not the device's), the holder goes on.
+                    app.as87.data.As87Repository repository = (app.as87.data.As87Repository) this.target;
+                    GattServiceHolder set = (GattServiceHolder) input;
+                    java.util.Calendar now = java.util.Calendar.getInstance();
+                    int year = now.get(java.util.Calendar.YEAR);
+                    byte[] time = {
+                            (byte) (year >> 8 & 0xff), (byte) (year & 0xff),
+                            (byte) (now.get(java.util.Calendar.MONTH) + 1),
+                            (byte) now.get(java.util.Calendar.DAY_OF_MONTH),
+                            (byte) now.get(java.util.Calendar.HOUR_OF_DAY),
+                            (byte) now.get(java.util.Calendar.MINUTE),
+                            (byte) now.get(java.util.Calendar.SECOND)
+                    };
+                    byte[] frame = kotlin.collections.ArraysKt.plus(app.protocol.ClockCommands.setClockCommand, time);
+                    PairingHelper.bytesToHex(frame);
+                    Single write = BleUtilsKt.writeCharacteristicInternal(set.connection, set.service, app.constants.IdConstants.ID_GAMMA, frame, false);
+                    Single acknowledged = repository.downloadChunks(set, app.constants.IdConstants.ID_GAMMA)
+                            .flatMap(app.ble.scan.ScanResultStep.FLATTEN_OBSERVABLE)
+                            .timeout(3000L, TimeUnit.MILLISECONDS)
+                            .filter(reply -> java.util.Arrays.equals((byte[]) reply, codec.ByteCodec.formatAck))
+                            .firstOrError();
+                    return Single.zip(write, acknowledged, (io.reactivex.functions.BiFunction<Object, Object, Object>) (written, reply) -> set);
+                }
                 case 9: {
                     // AS87 device information (AlarmMapper case 2, on each reply channel of the
                     // settings characteristic): the request app.mapper.EdgeEffectUtils.DATA_BYTES

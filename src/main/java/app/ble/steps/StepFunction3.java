@@ -119,6 +119,30 @@ public final class StepFunction3 implements Function {
                             .firstOrError();
                     return Single.zip(write, acknowledged, (BiFunction<Object, Object, Object>) (written, valid) -> Boolean.TRUE);
                 }
+                case 5: {
+                    // AS87 tracker settings (As87Repository.syncActivities, after the clock,
+                    // BleStepFunction case 8): the stored wearing hand of the device type goes to the
+                    // settings step CommandChainMapper case 0 builds (SyncStepFunction case 1: the
+                    // tracker's settings request, read back by MeasurementStepFunction case 8); the
+                    // tracker's extended settings it gives are stored for the device type and the
+                    // holder goes on. Without stored settings the step fails as the repository's
+                    // emitters do ("Uninitialised state").
+                    app.as87.data.As87Repository repository = (app.as87.data.As87Repository) this.target;
+                    BTDevice device = (BTDevice) this.argument;
+                    GattServiceHolder set = (GattServiceHolder) input;
+                    DeviceType deviceType = device.deviceType();
+                    activity.model.ActivityTrackerSettings stored = repository.settingsStore.getSettings(deviceType);
+                    if (stored == null) {
+                        return Single.error(new IllegalStateException("Uninitialised state"));
+                    }
+                    Single<Object> extended = (Single<Object>) new app.as87.data.CommandChainMapper(repository, set,
+                            new app.bluetooth.handlers.SettingsDevice(), deviceType, 0).apply(stored.extendedSettings.wearingHand);
+                    return extended.map(settings -> {
+                        repository.settingsStore.saveSettings(activity.model.ActivityTrackerSettings.copy$default(stored, 0.0F, 0.0F,
+                                (activity.model.ActivityTrackerSettings.ExtendedSettings) settings, null, 23));
+                        return set;
+                    });
+                }
                 case 7: {
                     // AS87 alarms (AlarmMapper case 1: one reply channel of the settings
                     // characteristic): the alarm read request goes to the settings characteristic
