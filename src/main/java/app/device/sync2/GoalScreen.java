@@ -35,7 +35,7 @@ import kotlin.jvm.functions.Function0;
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
-import app.animation2.v_2;
+import app.util.LottieBridges;
 
 import s.v0_2;
 
@@ -47,13 +47,13 @@ import androidx.constraintlayout.compose.ToolingUtilsKt;
 import androidx.constraintlayout.compose.VerticalAnchorable;
 import androidx.constraintlayout.compose.Measurer;
 
-import buttons.PrimaryButtonKt;
-import buttons.SecondaryButtonKt;
+import app.button.ButtonKt;
+import app.button.ButtonKt2;
 import design.theme.CustomTextStyle;
-import theme.LocalPaddingsKt;
+import design.theme.LocalPaddingsKt;
 import design.theme.LocalSpacingKt;
-import theme.LocalTextStylesKt;
-import theme.Paddings;
+import design.theme.LocalCustomTextStyleKt;
+import design.theme.HMPaddings;
 import design.theme.Spacing;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.constraintlayout.compose.ConstraintLayoutScope;
@@ -100,7 +100,7 @@ public final class GoalScreen {
         public final Object invoke(Object receiver) {
             ConstrainScope constrainAs = (ConstrainScope) receiver;
             Intrinsics.checkNotNullParameter(constrainAs, "$this$constrainAs");
-            ConstrainScope.centerHorizontallyTo$default(constrainAs, constrainAs.getParent());
+            constrainAs.centerHorizontallyTo(constrainAs.getParent(), 0.5f);
             AppUtils.linkTo(constrainAs.getStart(), this.startAnchor, 0.0f, 0.0f, 6, null);
             AppUtils.linkTo(constrainAs.getEnd(), this.endAnchor, 0.0f, 0.0f, 6, null);
             constrainAs.d(new DimensionDescription(new g2.v_2()));
@@ -164,7 +164,7 @@ public final class GoalScreen {
         // + 1024 = 1170) and bit 0 is clear. The restart below passes i | 1, so a restart never
         // takes the skip path.
         if ((dirtyFlags & 5851) != 1170 || !current.getSkipping()) {
-            final r4.k_2 composition = v_2.e(new r4.m_2.a_2("anim/connection_success_check.json"), current);
+            final com.airbnb.lottie.compose.LottieCompositionResult composition = LottieBridges.rememberAssetComposition("anim/connection_success_check.json", current, 0);
             Modifier.Companion modifier = Modifier.Companion;
             Modifier columnModifier = ComposeBridges.fillMaxSize(modifier);
             Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
@@ -205,23 +205,23 @@ public final class GoalScreen {
             current.startReplaceableGroup(2058660585);
             current.startReplaceableGroup(-1163856341);
             ProvidableCompositionLocal localPaddings = LocalPaddingsKt.LocalPaddings;
-            Modifier titlePadding = PaddingKt.padding(modifier, ((Paddings) current.consume(localPaddings)).screenHorizontal);
+            Modifier titlePadding = PaddingKt.padding(modifier, ((HMPaddings) current.consume(localPaddings)).horizontalMediumPaddingValues);
             ProvidableCompositionLocal localSpacing = LocalSpacingKt.LocalSpacing;
-            Modifier titleModifier = ComposeBridges.padding(titlePadding, 0.0f, ((Spacing) current.consume(localSpacing)).titleTop, 0.0f, 0.0f, 13);
+            Modifier titleModifier = ComposeBridges.padding(titlePadding, 0.0f, ((Spacing) current.consume(localSpacing)).gapMedium, 0.0f, 0.0f, 13);
             // Title text is resource 2131820886 formatted with data.deviceName as its only
             // argument.
-            String title = i5.b_2.c0(2131820886, new Object[]{data.deviceName}, current);
-            ProvidableCompositionLocal localTextStyles = LocalTextStylesKt.LocalTextStyles;
-            TextStyle bodyRegular = ((CustomTextStyle) current.consume(localTextStyles)).bodyRegular;
+            String title = ComposeCalls.stringResource(2131820886, new Object[]{data.deviceName}, current);
+            ProvidableCompositionLocal localTextStyles = LocalCustomTextStyleKt.LocalCustomTextStyle;
+            TextStyle bodyRegular = ((CustomTextStyle) current.consume(localTextStyles)).pRegularDark;
             ComposeBridges.Text(title, titleModifier, 0L, 0L, null, null, null, 0L, null, ComposeBridges.textAlign(3), 0L, 0, false, 0, null, bodyRegular, current, 0, 0, 32252);
-            Modifier layoutModifier = ComposeBridges.padding(ComposeBridges.fillMaxWidth(modifier), 0.0f, ((Spacing) current.consume(localSpacing)).imageTop, 0.0f, 0.0f, 13);
+            Modifier layoutModifier = ComposeBridges.padding(ComposeBridges.fillMaxWidth(modifier), 0.0f, ((Spacing) current.consume(localSpacing)).gapLarge, 0.0f, 0.0f, 13);
             // The measurer, the scope and the false flag are each created once, on the pass where
             // the slot still holds the empty marker. Every later pass reuses those same instances,
             // which the layout and remeasure logic depend on.
             Object rememberedMeasurer = v0_2.a(current, -270267499, -3687241);
             Object empty = Composer.Companion.getEmpty();
             if (rememberedMeasurer == empty) {
-                rememberedMeasurer = new Measurer();
+                rememberedMeasurer = ComposeCalls.measurer(current);
                 current.updateRememberedValue(rememberedMeasurer);
             }
             current.endReplaceableGroup();
@@ -241,7 +241,7 @@ public final class GoalScreen {
                 current.updateRememberedValue(rememberedState);
             }
             current.endReplaceableGroup();
-            kotlin.Pair policyAndRemeasure = ConstraintLayoutKt.rememberConstraintLayoutMeasurePolicy(scope, (MutableState) rememberedState, measurer, current);
+            kotlin.Pair policyAndRemeasure = ComposeCalls.rememberConstraintLayoutMeasurePolicy(scope, (MutableState) rememberedState, measurer, current);
             MeasurePolicy measurePolicy = (MeasurePolicy) policyAndRemeasure.getFirst();
             final kotlin.jvm.functions.Function0 remeasure = (kotlin.jvm.functions.Function0) policyAndRemeasure.getSecond();
 
@@ -277,12 +277,12 @@ public final class GoalScreen {
                         // The helper hash is read before the scope is reset and compared again
                         // once the children are placed; a difference triggers remeasure.
                         ConstraintLayoutScope resetScope = scope;
-                        int helpersHashCode = resetScope.b;
+                        int helpersHashCode = resetScope.getHelpersHashCode();
                         resetScope.reset();
                         ConstraintLayoutScope layoutScope = scope;
                         ConstraintLayoutScope.ConstrainedLayoutReferences refs = layoutScope.createRefs();
-                        ConstrainedLayoutReference imageRef = refs.a();
-                        ConstrainedLayoutReference animationRef = refs.b();
+                        ConstrainedLayoutReference imageRef = refs.component1();
+                        ConstrainedLayoutReference animationRef = refs.component2();
                         // Both guidelines sit at 0.5, so the image's d and f anchors meet the same
                         // line and the image centres on it.
                         ConstraintLayoutBaseScope.VerticalAnchor startGuideline = layoutScope.createGuidelineFromStart(0.5f);
@@ -342,7 +342,7 @@ public final class GoalScreen {
                         aq.e_2.e(imageUrl, r4.b_2.j(ComposeBridges.fillMaxSize(companion)), null, null, null, null, contentScale, null, 0.0f, null, placeholder, errorImage, 0,
                                 layoutComposer, 1572912, 4608, 20412);
                         t0_2.d(layoutComposer);
-                        n4.h_2 lottieComposition = (n4.h_2) composition.getValue();
+                        com.airbnb.lottie.LottieComposition lottieComposition = (com.airbnb.lottie.LottieComposition) composition.getValue();
                         layoutComposer.startReplaceableGroup(1157296644);
                         // The animation is tied to imageRef, so it follows the image; its block is
                         // rebuilt only when that reference changes.
@@ -353,11 +353,10 @@ public final class GoalScreen {
                             layoutComposer.updateRememberedValue(animationConstraints);
                         }
                         layoutComposer.endReplaceableGroup();
-                        r4.g_2.b(lottieComposition, ComposeBridges.size(layoutScope.constrainAs(companion, animationRef, (kotlin.jvm.functions.Function1) animationConstraints), 64), true, false, null, 0.0f, 0, false,
-                                false, false, null, false, null, null, null, false, layoutComposer, 392, 0, 65528);
+                        LottieBridges.LottieAnimation(lottieComposition, ComposeBridges.size(layoutScope.constrainAs(companion, animationRef, (kotlin.jvm.functions.Function1) animationConstraints), 64), 1, layoutComposer, 0);
                         // Compared against the hash taken before reset; an unchanged value means
                         // no remeasure is requested.
-                        if (scope.b != helpersHashCode) {
+                        if (scope.getHelpersHashCode() != helpersHashCode) {
                             remeasure.invoke();
                         }
                     }
@@ -381,12 +380,12 @@ public final class GoalScreen {
                     countText = ComposeCalls.stringResource(2131821097, current);
                 } else {
                     current.startReplaceableGroup(1369733949);
-                    countText = i5.b_2.c0(2131821096, new Object[]{count}, current);
+                    countText = ComposeCalls.stringResource(2131821096, new Object[]{count}, current);
                 }
                 current.endReplaceableGroup();
-                TextStyle subtitlePrimaryRegular = ((CustomTextStyle) current.consume(localTextStyles)).subtitlePrimaryRegular;
+                TextStyle subtitlePrimaryRegular = ((CustomTextStyle) current.consume(localTextStyles)).pRegularBlue;
                 ComposeBridges.Text(countText,
-                        ComposeBridges.padding(PaddingKt.padding(modifier, ((Paddings) current.consume(localPaddings)).textHorizontal), 0.0f, ((Spacing) current.consume(localSpacing)).sectionTop, 0.0f, 0.0f,
+                        ComposeBridges.padding(PaddingKt.padding(modifier, ((HMPaddings) current.consume(localPaddings)).horizontalMediumPaddingValues), 0.0f, ((Spacing) current.consume(localSpacing)).gapLarge, 0.0f, 0.0f,
                         13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, subtitlePrimaryRegular, current, 0, 0, 32764);
             }
             current.endReplaceableGroup();
@@ -401,7 +400,7 @@ public final class GoalScreen {
             current.startReplaceableGroup(1449130213);
             // The info row with its icon is emitted only when infoText is non-null.
             if (infoText != null) {
-                Modifier infoRowModifier = ComposeBridges.padding(PaddingKt.padding(ComposeBridges.fillMaxWidth(modifier), ((Paddings) current.consume(localPaddings)).screenHorizontal), 0.0f, ((Spacing) current.consume(localSpacing)).sectionTop,
+                Modifier infoRowModifier = ComposeBridges.padding(PaddingKt.padding(ComposeBridges.fillMaxWidth(modifier), ((HMPaddings) current.consume(localPaddings)).horizontalMediumPaddingValues), 0.0f, ((Spacing) current.consume(localSpacing)).gapLarge,
                         0.0f, 0.0f, 13);
                 Alignment.Vertical infoAlignment = Alignment.Companion.getCenterVertically();
                 current.startReplaceableGroup(693286680);
@@ -428,8 +427,8 @@ public final class GoalScreen {
                 current.startReplaceableGroup(-678309503);
                 Modifier iconModifier = ComposeBridges.padding(modifier, 0.0f, 3);
                 ImageKt.Image(ComposeCalls.painterResource(2131231414, current), null, iconModifier, null, null, 0.0f, null, current, 440, 120);
-                ComposeBridges.Text(infoText, ComposeBridges.padding(modifier, ((Spacing) current.consume(localSpacing)).iconGap, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, null, 0L,
-                        null, null, 0L, 0, false, 0, null, ((CustomTextStyle) current.consume(localTextStyles)).captionRegular, current, 0, 0, 32764);
+                ComposeBridges.Text(infoText, ComposeBridges.padding(modifier, ((Spacing) current.consume(localSpacing)).gapSmall, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, null, 0L,
+                        null, null, 0L, 0, false, 0, null, ((CustomTextStyle) current.consume(localTextStyles)).pMicroRegularDark, current, 0, 0, 32764);
                 t0_2.d(current);
             }
             current.endReplaceableGroup();
@@ -438,20 +437,20 @@ public final class GoalScreen {
             if (showSecondary) {
                 current.startReplaceableGroup(1449131067);
                 String goalText = ComposeCalls.stringResource(2131822069, current);
-                Modifier goalButtonModifier = PaddingKt.padding(modifier, ((Paddings) current.consume(localPaddings)).buttonHorizontal);
+                Modifier goalButtonModifier = PaddingKt.padding(modifier, ((HMPaddings) current.consume(localPaddings)).horizontalMediumPaddingValues);
                 // Shifting by 6 moves onGoalClick's flags from bits 10-12 to 16-18, which 0x70000
                 // selects for PrimaryButton's sixth argument. The same shift puts onDoneClick's
                 // bits 7-9 on 13-15, which 0xe000 takes for SecondaryButton's fifth argument.
                 int shiftedDirty = dirtyFlags << 6;
-                PrimaryButtonKt.PrimaryButton(goalButtonModifier, goalText, false, true, false, onGoalClick, current, 0x70000 & shiftedDirty | 0xc00, 20);
+                ButtonKt.StatefulButton(goalButtonModifier, goalText, false, true, false, onGoalClick, current, 0x70000 & shiftedDirty | 0xc00, 20);
                 String doneText = ComposeCalls.stringResource(2131821208, current);
-                SecondaryButtonKt.SecondaryButton(PaddingKt.padding(modifier, ((Paddings) current.consume(localPaddings)).buttonHorizontal), doneText, false, false, onDoneClick, current, shiftedDirty & 0xe000, 12);
+                ButtonKt2.SecondaryButton(PaddingKt.padding(modifier, ((HMPaddings) current.consume(localPaddings)).horizontalMediumPaddingValues), doneText, false, false, onDoneClick, current, shiftedDirty & 0xe000, 12);
             } else {
                 current.startReplaceableGroup(1449131624);
                 String doneText = ComposeCalls.stringResource(2131821208, current);
                 // Here onDoneClick's bits 7-9 shift by 9 to 16-18, the sixth-argument slot that
                 // 0x70000 keeps.
-                PrimaryButtonKt.PrimaryButton(PaddingKt.padding(modifier, ((Paddings) current.consume(localPaddings)).buttonHorizontal), doneText, false, true, false, onDoneClick, current,
+                ButtonKt.StatefulButton(PaddingKt.padding(modifier, ((HMPaddings) current.consume(localPaddings)).horizontalMediumPaddingValues), doneText, false, true, false, onDoneClick, current,
                         0x70000 & dirtyFlags << 9 | 0xc00, 20);
             }
             current.endReplaceableGroup();
