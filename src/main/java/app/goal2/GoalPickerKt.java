@@ -362,7 +362,7 @@ public final class GoalPickerKt {
             GoalToggleRow.GoalToggle(null, toggleTitle, enabled, onEnabledChangeFunction, infoEnabled, onInfoClickFunction, composer, 0, 1);
             SpacerKt.Spacer(ComposeBridges.height(ComposeBridges.fillMaxWidth(modifier), 44), composer, 6);
             ProvidableCompositionLocal paddingsLocal = LocalPaddingsKt.LocalPaddings;
-            Modifier goalModifier = PaddingKt.padding(modifier, ((HMPaddings) composer.consume(paddingsLocal)).content);
+            Modifier goalModifier = PaddingKt.padding(modifier, ((HMPaddings) composer.consume(paddingsLocal)).horizontalMediumPaddingValues);
             String goalTitle = ViewExtensionsKt.getStringRes(2131821381, composer);
             boolean goalEnabled = (Boolean) enabledState.getValue();
             composer.startReplaceableGroup(1157296644);
@@ -388,12 +388,12 @@ public final class GoalPickerKt {
             // the toggle is on.
             DropdownInputKt.DropdownInput(goalModifier, goalTitle, goalValue, (Function0) onGoalClick, false, goalEnabled, composer, 0, 16);
             String tempoTitle = ViewExtensionsKt.getStringRes(2131821390, composer);
-            TextStyle subtitleStyle = ((CustomTextStyle) composer.consume(LocalCustomTextStyleKt.LocalCustomTextStyle)).subtitle;
+            TextStyle subtitleStyle = ((CustomTextStyle) composer.consume(LocalCustomTextStyleKt.LocalCustomTextStyle)).pMicroRegularDark;
             ProvidableCompositionLocal spacingLocal = LocalSpacingKt.LocalSpacing;
             ComposeBridges.Text(tempoTitle, PaddingKt.padding(ComposeBridges.padding(modifier, 0.0F,
-                    ((Spacing) composer.consume(spacingLocal)).medium, 0.0F, 0.0F, 13), ((HMPaddings) composer.consume(paddingsLocal)).content),
+                    ((Spacing) composer.consume(spacingLocal)).gapMedium, 0.0F, 0.0F, 13), ((HMPaddings) composer.consume(paddingsLocal)).horizontalMediumPaddingValues),
                     0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, subtitleStyle, composer, 0, 0, 32764);
-            Modifier tempoModifier = PaddingKt.padding(modifier, ((HMPaddings) composer.consume(paddingsLocal)).content);
+            Modifier tempoModifier = PaddingKt.padding(modifier, ((HMPaddings) composer.consume(paddingsLocal)).horizontalMediumPaddingValues);
             boolean tempoEnabled = (Boolean) enabledState.getValue();
             composer.startReplaceableGroup(1157296644);
             boolean tempoChanged = composer.changed(tempoState);
@@ -422,8 +422,8 @@ public final class GoalPickerKt {
             DropdownInputKt.DropdownSelectionInput(tempoModifier, null, onTempoChangeFunction, dropDownSelection, false, tempoEnabled, composer, 4144, 16);
             String doneLabel = ViewExtensionsKt.getStringRes(2131821208, composer);
             Modifier buttonModifier = ComposeBridges.padding(
-                    PaddingKt.padding(modifier, ((HMPaddings) composer.consume(paddingsLocal)).content), 0.0F,
-                    ((Spacing) composer.consume(spacingLocal)).large, 0.0F, ((Spacing) composer.consume(spacingLocal)).medium, 5);
+                    PaddingKt.padding(modifier, ((HMPaddings) composer.consume(paddingsLocal)).horizontalMediumPaddingValues), 0.0F,
+                    ((Spacing) composer.consume(spacingLocal)).gapLarge, 0.0F, ((Spacing) composer.consume(spacingLocal)).gapMedium, 5);
             // The done callback is recreated when any of these five values changes, so it never
             // reports a stale goal, unit, tempo, flag or listener.
             Object[] keys = {goalState, unit, tempoState, onDoneClick, enabledState};

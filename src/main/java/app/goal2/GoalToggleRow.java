@@ -188,16 +188,16 @@ public final class GoalToggleRow {
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-1163856341);
             ProvidableCompositionLocal textStyleLocal = LocalCustomTextStyleKt.LocalCustomTextStyle;
-            TextStyle titleStyle = ((CustomTextStyle) composer.consume(textStyleLocal)).titleStyle;
+            TextStyle titleStyle = ((CustomTextStyle) composer.consume(textStyleLocal)).h3Dark;
             Modifier.Companion companion = Modifier.Companion;
-            Modifier paddedModifier = PaddingKt.padding(companion, ((HMPaddings) composer.consume(LocalPaddingsKt.LocalPaddings)).contentPadding);
+            Modifier paddedModifier = PaddingKt.padding(companion, ((HMPaddings) composer.consume(LocalPaddingsKt.LocalPaddings)).horizontalMediumPaddingValues);
             ProvidableCompositionLocal spacingLocal = LocalSpacingKt.LocalSpacing;
             // Shifts title's slot (bits 4-6) down into the first slot (bits 1-3), since title is
             // the first argument of this text call.
-            ComposeBridges.Text(title, ComposeBridges.padding(paddedModifier, ((Spacing) composer.consume(spacingLocal)).titleSpacing, 1), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, titleStyle, composer, dirty >> 3 & 0xe, 0, 32764);
+            ComposeBridges.Text(title, ComposeBridges.padding(paddedModifier, ((Spacing) composer.consume(spacingLocal)).gapMedium, 1), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, titleStyle, composer, dirty >> 3 & 0xe, 0, 32764);
             float indent = 32;
             ComposeBridges.Divider(null, 0L, 0.0f, indent, composer, 3072, 7);
-            Modifier rowModifier = ComposeBridges.fillMaxWidth(ComposeBridges.height(ComposeBridges.padding(companion, ((Spacing) composer.consume(spacingLocal)).startSpacing, 0.0f, ((Spacing) composer.consume(spacingLocal)).endSpacing, 0.0f, 10), 50));
+            Modifier rowModifier = ComposeBridges.fillMaxWidth(ComposeBridges.height(ComposeBridges.padding(companion, ((Spacing) composer.consume(spacingLocal)).gapMedium, 0.0f, ((Spacing) composer.consume(spacingLocal)).gapMedium, 0.0f, 10), 50));
             Arrangement.HorizontalOrVertical rowArrangement = Arrangement.INSTANCE.getSpaceBetween();
             Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
             composer.startReplaceableGroup(693286680);
@@ -220,7 +220,7 @@ public final class GoalToggleRow {
             SkippableUpdater rowUpdater = a1_2.b(composer, composer, rowPolicy, setPolicy, composer, rowDensity, setDensity, composer, rowDirection, setDirection, composer, rowConfiguration, setConfiguration, composer);
             Integer rowChanged = 0;
             ((ComposableLambdaImpl) (Object) rowContent).invoke(rowUpdater, composer, rowChanged);
-            ComposeBridges.Text(ComposeCalls.startGroupsAndGetString(composer, 2058660585, -678309503, 2131820594, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((CustomTextStyle) composer.consume(textStyleLocal)).labelStyle, composer, 0, 0, 32766);
+            ComposeBridges.Text(ComposeCalls.startGroupsAndGetString(composer, 2058660585, -678309503, 2131820594, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((CustomTextStyle) composer.consume(textStyleLocal)).pRegularDark, composer, 0, 0, 32766);
             boolean enabled = (Boolean) enabledState.getValue();
             // These are the four values the handler captures. A change to any one of them must
             // produce a new handler, or it would act on stale values.
