@@ -49,7 +49,7 @@ public final class PairingSuccessHandler implements AsyncOperation.IOnSuccess {
             // The result must be a list of network items. It replaces the current list entirely.
             ArrayList scaleWifiList = (ArrayList) result;
 
-            int defaultIndex = PairingWifiFragmentPresenter.DEFAULT_INDEX;
+            int defaultIndex = PairingWifiFragmentPresenter.STABILITY;
             ObservableBoolean anyItemSelected = presenter.anyItemSelected;
             // Stays 0 when no network was selected before, or when the selected SSID is no longer
             // in the list. In either case the first entry is selected.
@@ -101,10 +101,10 @@ public final class PairingSuccessHandler implements AsyncOperation.IOnSuccess {
             } else {
                // The username is recorded in analytics before the view is notified. A missing view
                // skips the notification.
-               registerPresenter.analytics.userName = registerPresenter.username;
+               registerPresenter.analytics.userId = registerPresenter.username;
                RegisterPresenter.RegisterView view = registerPresenter.view;
                if (view != null) {
-                  view.onRegistrationCompleted();
+                  view.showMainScreen();
                }
             }
             return;
