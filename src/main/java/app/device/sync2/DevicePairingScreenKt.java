@@ -7,18 +7,17 @@ import app.util.ComposeBridges;
 import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 
-import composeutil.GroupOutlines;
-import controls.PrimaryButtonKt;
+import app.button.ButtonKt2;
 import controls.SelectionRowKt;
-import screen.ScreenContainerKt;
+import common.ScreenContainerKt;
 import topbar.TopBarKt;
 
 import design.theme.Colors;
 import design.theme.CustomTextStyle;
 import design.theme.LocalPaddingsKt;
 import design.theme.LocalSpacingKt;
-import design.theme.LocalTextStylesKt;
-import design.theme.Paddings;
+import design.theme.LocalCustomTextStyleKt;
+import design.theme.HMPaddings;
 import design.theme.Spacing;
 
 import e0.a1_2;
@@ -259,7 +258,7 @@ public final class DevicePairingScreenKt {
                         ProvidableCompositionLocal localSpacing = LocalSpacingKt.LocalSpacing;
                         // The card fills the width inside the container padding and uses
                         // Colors.cardBackground.
-                        Modifier cardModifier = ComposeBridges.background(androidx.compose.ui.draw.ClipKt.clip(PaddingKt.padding(fillWidth, ((Spacing) content.consume(localSpacing)).containerPadding), RoundedCornerShapeKt.RoundedCornerShape(10)), Colors.cardBackground);
+                        Modifier cardModifier = ComposeBridges.background(androidx.compose.ui.draw.ClipKt.clip(PaddingKt.padding(fillWidth, ((HMPaddings) content.consume(LocalPaddingsKt.LocalPaddings)).screenCardPaddingValues), RoundedCornerShapeKt.RoundedCornerShape(10)), Colors.cardBackground);
                         content.startReplaceableGroup(-483455358);
                         MeasurePolicy cardMeasurePolicy = ComposeCalls.columnMeasurePolicy(verticalArrangement, horizontalAlignment, content);
                         content.startReplaceableGroup(-1323940314);
@@ -280,29 +279,29 @@ public final class DevicePairingScreenKt {
                         SkippableUpdater cardUpdate = a1_2.b(content, content, cardMeasurePolicy, measurePolicySetter, content, cardDensity, setDensity, content, cardLayoutDirection, setLayoutDirection, content, cardViewConfiguration, setViewConfiguration, content);
                         Integer cardZero = 0;
                         ((ComposableLambdaImpl) (Object) cardMaterializer).invoke(cardUpdate, content, cardZero);
-                        String headline = GroupOutlines.startGroupsAndGetString(content, 2058660585, -1163856341, 2131821079, content);
-                        ProvidableCompositionLocal localTextStyles = LocalTextStylesKt.LocalTextStyles;
-                        TextStyle headlineStyle = ((CustomTextStyle) content.consume(localTextStyles)).headline;
-                        Modifier headlineModifier = PaddingKt.padding(modifier, ((Spacing) content.consume(localSpacing)).contentPadding);
+                        String headline = ComposeCalls.startGroupsAndGetString(content, 2058660585, -1163856341, 2131821079, content);
+                        ProvidableCompositionLocal localTextStyles = LocalCustomTextStyleKt.LocalCustomTextStyle;
+                        TextStyle headlineStyle = ((CustomTextStyle) content.consume(localTextStyles)).h2Dark;
+                        Modifier headlineModifier = PaddingKt.padding(modifier, ((HMPaddings) content.consume(LocalPaddingsKt.LocalPaddings)).horizontalMediumPaddingValues);
                         ProvidableCompositionLocal localPaddings = LocalPaddingsKt.LocalPaddings;
-                        ComposeBridges.Text(headline, ComposeBridges.padding(headlineModifier, 0.0F, ((Paddings) content.consume(localPaddings)).topPadding, 0.0F, 0.0F, 13), 0L, 0L, null, null,
+                        ComposeBridges.Text(headline, ComposeBridges.padding(headlineModifier, 0.0F, ((Spacing) content.consume(localSpacing)).gapMedium, 0.0F, 0.0F, 13), 0L, 0L, null, null,
                                 null, 0L, null, null, 0L, 0, false, 0, null, headlineStyle, content, 0, 0, 32764);
                         // The same 32 spacer separates the headline from the description, and the
                         // description from the rows.
                         float spacerHeight = 32;
                         SpacerKt.Spacer(ComposeBridges.height(modifier, spacerHeight), content, 6);
                         String description = ComposeCalls.stringResource(2131821078, content);
-                        TextStyle descriptionStyle = ((CustomTextStyle) content.consume(localTextStyles)).body;
+                        TextStyle descriptionStyle = ((CustomTextStyle) content.consume(localTextStyles)).pRegularDark;
                         ComposeBridges.Text(description,
-                                ComposeBridges.padding(PaddingKt.padding(modifier, ((Spacing) content.consume(localSpacing)).contentPadding), 0.0F, ((Paddings) content.consume(localPaddings)).topPadding, 0.0F,
+                                ComposeBridges.padding(PaddingKt.padding(modifier, ((HMPaddings) content.consume(localPaddings)).horizontalMediumPaddingValues), 0.0F, ((Spacing) content.consume(localSpacing)).gapMedium, 0.0F,
                                 0.0F, 13), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, descriptionStyle, content, 0,
                                 0, 32764);
                         SpacerKt.Spacer(ComposeBridges.height(modifier, spacerHeight), content, 6);
                         boolean user1Checked = user1.element;
                         // Both rows use the same format resource. Only the argument differs: 1 for
                         // the first row, 2 for the second.
-                        String user1Label = i5.b_2.c0(2131821077, new Object[]{1}, content);
-                        Modifier user1Modifier = ComposeBridges.padding(PaddingKt.padding(modifier, ((Spacing) content.consume(localSpacing)).contentPadding), 0.0F, ((Paddings) content.consume(localPaddings)).topPadding,
+                        String user1Label = ComposeCalls.stringResource(2131821077, new Object[]{1}, content);
+                        Modifier user1Modifier = ComposeBridges.padding(PaddingKt.padding(modifier, ((HMPaddings) content.consume(localPaddings)).horizontalMediumPaddingValues), 0.0F, ((Spacing) content.consume(localSpacing)).gapMedium,
                                 0.0F, 0.0F, 13);
                         kotlin.jvm.functions.Function1<? super HashSet<Integer>, kotlin.Unit> selectionCallback;
                         BooleanRef user2Ref;
@@ -310,8 +309,8 @@ public final class DevicePairingScreenKt {
                         // state, so both states are in reach when one row changes.
                         SelectionRowKt.selectionRow(user1Checked, new User1SelectionChange(user1, selectionCallback = selectionChanged, user2Ref = user2), user1Label, user1Modifier, content, 0, 0);
                         boolean user2Checked = user2Ref.element;
-                        String user2Label = i5.b_2.c0(2131821077, new Object[]{2}, content);
-                        Modifier user2Modifier = ComposeBridges.padding(PaddingKt.padding(modifier, ((Spacing) content.consume(localSpacing)).contentPadding), 0.0F, ((Paddings) content.consume(localPaddings)).topPadding,
+                        String user2Label = ComposeCalls.stringResource(2131821077, new Object[]{2}, content);
+                        Modifier user2Modifier = ComposeBridges.padding(PaddingKt.padding(modifier, ((HMPaddings) content.consume(localPaddings)).horizontalMediumPaddingValues), 0.0F, ((Spacing) content.consume(localSpacing)).gapMedium,
                                 0.0F, 0.0F, 13);
                         // The argument order mirrors the first row: own state first, then the
                         // callback, then the other row's state.
@@ -323,7 +322,7 @@ public final class DevicePairingScreenKt {
                         content.endNode();
                         content.endReplaceableGroup();
                         content.endReplaceableGroup();
-                        Modifier buttonModifier = PaddingKt.padding(ComposeBridges.fillMaxWidth(modifier), ((Paddings) content.consume(localPaddings)).buttonPadding);
+                        Modifier buttonModifier = PaddingKt.padding(ComposeBridges.fillMaxWidth(modifier), ((HMPaddings) content.consume(localPaddings)).buttonMediumPaddingValues);
                         int buttonTextRes;
                         // Only the button text depends on isPaired. Each branch uses its own group
                         // key.
@@ -339,7 +338,7 @@ public final class DevicePairingScreenKt {
                         // flags >> 6 moves buttonEnabled from 0xe000 to 0x380, the third parameter
                         // of primaryButton. flags << 6 moves onButtonClicked from 0x380 to 0xe000,
                         // the fifth parameter. For example, 16384 >> 6 = 256 and 256 << 6 = 16384.
-                        PrimaryButtonKt.primaryButton(buttonModifier, buttonText, enabled, false, buttonClick, content, shiftedFlags & 0x380 | 0xe000 & flags << 6, 8);
+                        ButtonKt2.PrimaryButton(buttonModifier, buttonText, enabled, false, buttonClick, content, shiftedFlags & 0x380 | 0xe000 & flags << 6, 8);
                         content.endReplaceableGroup();
                         content.endReplaceableGroup();
                         content.endNode();
@@ -359,7 +358,7 @@ public final class DevicePairingScreenKt {
                 }
             }
             // The content lambda is wrapped under key 916611536 together with the composer.
-            ScreenContainerKt.screenContainer(null, false, false, (Function2) ComposableLambdaKt.composableLambda(currentComposer, 916611536, true, new ScreenContent()), currentComposer, 3072, 7);
+            ScreenContainerKt.ScreenContainer(null, false, false, (Function2) ComposableLambdaKt.composableLambda(currentComposer, 916611536, true, new ScreenContent()), currentComposer, 3072, 7);
         }
         ScopeUpdateScope restartScope = currentComposer.endRestartGroup();
         // If there is no restart scope, nothing is registered for recomposition.
