@@ -32,41 +32,41 @@ public final class PresenterErrorHandler implements AsyncOperation.IOnError {
             case 0: {
                 BottomSheetPresenter basePresenter = userSelectionPresenter2;
                 exc.printStackTrace();
-                basePresenter.showResult(false, LoadUserFailedAction.INSTANCE);
+                basePresenter.showRetryPrompt(false, CloseResultAction.INSTANCE);
                 return;
             }
             // This case neither logs nor prints the exception. It only shows the result.
             case 1: {
                 BottomSheetPresenter basePresenter = userSelectionPresenter2;
-                basePresenter.showResult(false, CreateUserFailedAction.INSTANCE);
+                basePresenter.showRetryPrompt(false, CloseResultAction.INSTANCE);
                 return;
             }
             case 2:
                 exc.printStackTrace();
-                userSelectionPresenter2.isSavingInitials.setValue(false);
-                userSelectionPresenter2.showResult(false, SaveInitialsFailedAction.INSTANCE);
+                userSelectionPresenter2.isActivityUpdating.set(false);
+                userSelectionPresenter2.showRetryPrompt(false, CloseResultAction.INSTANCE);
                 return;
             // Starting the scale failed. requireNonNull throws if no device is selected. The error
             // goes to PairingHelper only when a device of that type is found.
             case 3: {
-                userSelectionPresenter2.isStartingScale.setValue(false);
+                userSelectionPresenter2.isSaving.set(false);
                 AppLog.logger.error(exc);
-                DeviceSyncManager deviceSyncManager = userSelectionPresenter2.deviceSyncManager;
+                DeviceSyncManager deviceSyncManager = userSelectionPresenter2.bluetoothLogic;
                 DeviceType deviceType = userSelectionPresenter2.pairingLogic.selectedDevice;
                 Objects.requireNonNull(deviceType);
                 BTDevice device = deviceSyncManager.getDevice(deviceType, null, false);
                 if (device != null) {
-                    PairingHelper.reportError(exc, device);
+                    PairingHelper.reportPairingFailure(exc, device);
                 }
                 return;
             }
-            // Updating initials failed. isSavingInitials is cleared after the result is shown,
-            // while case 2 clears it before.
+            // Updating initials failed. isSaving is cleared after the result is shown, while case 2
+            // clears its busy flag before.
             default:
                 AppLog.logger.debug("error update initials, " + exc);
                 exc.printStackTrace();
-                userSelectionPresenter2.showResult(false, UpdateInitialsFailedAction.INSTANCE);
-                userSelectionPresenter2.isSavingInitials.setValue(false);
+                userSelectionPresenter2.showRetryPrompt(false, CloseResultAction.INSTANCE);
+                userSelectionPresenter2.isSaving.set(false);
                 return;
         }
     }
