@@ -41,7 +41,7 @@ public final class ScaleDataLoader implements AsyncOperation.IDoInBackground {
             // Weight unit and distance format are cached on the presenter first.
             case 0: {
                 userSelectionPresenter2.weightUnit = userSelectionPresenter2.unitLogic.getWeightUnit();
-                userSelectionPresenter2.distanceFormat = userSelectionPresenter2.userLogic.getUserSettings().distanceFormat;
+                userSelectionPresenter2.distanceFormat = userSelectionPresenter2.userMigrationManager.getUserSettings().distanceFormat;
                 UserScaleData localData = userSelectionPresenter2.weightScaleLogic.getLocalUserScaleData(userSelectionPresenter2.deviceType);
                 WeightUser match = null;
                 long slot;
@@ -52,17 +52,17 @@ public final class ScaleDataLoader implements AsyncOperation.IDoInBackground {
                     StringBuilder builder = new StringBuilder("deviceData?.scaleAuthentication?.slot?: ");
                     ScaleAuthenticationModelData authentication;
                     Integer authenticationSlot;
-                    if (deviceData != null && (authentication = deviceData.scaleAuthentication) != null) {
+                    if (deviceData != null && (authentication = deviceData.profile) != null) {
                         authenticationSlot = authentication.slot;
                     } else {
                         authenticationSlot = null;
                     }
-                    logger.debug(builder.append(authenticationSlot).append("  (scaleAuthentication: ").append(deviceData != null ? deviceData.scaleAuthentication : null)
+                    logger.debug(builder.append(authenticationSlot).append("  (scaleAuthentication: ").append(deviceData != null ? deviceData.profile : null)
                             .append(')').toString());
                     // If there is no device data or no scale authentication, the slot falls back
                     // to 0, so a scale user whose uuid is 0 would then match.
                     if (deviceData != null) {
-                        ScaleAuthenticationModelData scaleAuthentication = deviceData.scaleAuthentication;
+                        ScaleAuthenticationModelData scaleAuthentication = deviceData.profile;
                         if (scaleAuthentication != null) {
                             slot = scaleAuthentication.slot;
                         } else {
@@ -72,12 +72,12 @@ public final class ScaleDataLoader implements AsyncOperation.IDoInBackground {
                         slot = 0L;
                     }
                 } else {
-                    slot = localData.slot;
+                    slot = localData.uuid;
                 }
                 AppLog.logger.debug(" user slot: " + slot + "  , userScaleDataLocal: " + localData);
                 // The first scale user whose uuid equals the slot wins. Later users with the same
                 // uuid are ignored.
-                Iterator<WeightUser> iterator = userSelectionPresenter2.scaleUsers.iterator();
+                Iterator<WeightUser> iterator = userSelectionPresenter2.users.iterator();
                 while (iterator.hasNext()) {
                     WeightUser candidate = iterator.next();
                     if (candidate.uuid == slot) {
@@ -88,15 +88,15 @@ public final class ScaleDataLoader implements AsyncOperation.IDoInBackground {
                 // With no match, the local data is returned as it is, and it may be null. The
                 // success handler then leaves the state unchanged.
                 UserScaleData result = match != null ? ViewExtensionsKt.toDeviceProfile(match, userSelectionPresenter2.deviceType) : localData;
-                UserSettingsData settings = userSelectionPresenter2.userLogic.getUserSettings();
-                Gender gender = userSelectionPresenter2.userLogic.getGender();
+                UserSettingsData settings = userSelectionPresenter2.userMigrationManager.getUserSettings();
+                Gender gender = userSelectionPresenter2.userMigrationManager.getGender();
                 return new Triple<>(result, settings, gender);
             }
             // Returns Pair(gender, settings) for creating a new user, and caches the weight unit
             // and distance format on the presenter as a side effect.
             case 1: {
-                Gender gender = userSelectionPresenter2.userLogic.getGender();
-                UserSettingsData settings = userSelectionPresenter2.userLogic.getUserSettings();
+                Gender gender = userSelectionPresenter2.userMigrationManager.getGender();
+                UserSettingsData settings = userSelectionPresenter2.userMigrationManager.getUserSettings();
                 userSelectionPresenter2.weightUnit = userSelectionPresenter2.unitLogic.getWeightUnit();
                 userSelectionPresenter2.distanceFormat = settings.distanceFormat;
                 return new Pair<>(gender, settings);
@@ -117,8 +117,8 @@ public final class ScaleDataLoader implements AsyncOperation.IDoInBackground {
                 boolean babyTaraMode;
                 boolean pregnancySettings;
                 if (isBf950) {
-                    babyTaraMode = userSelectionPresenter2.userLogic.needsBabyTaraMode();
-                    pregnancySettings = userSelectionPresenter2.userLogic.needsPregnancySettings();
+                    babyTaraMode = userSelectionPresenter2.userMigrationManager.needsBabyTaraMode();
+                    pregnancySettings = userSelectionPresenter2.userMigrationManager.needsPregnancySettings();
                 } else {
                     babyTaraMode = false;
                     pregnancySettings = false;
@@ -127,7 +127,7 @@ public final class ScaleDataLoader implements AsyncOperation.IDoInBackground {
                 // The two flags passed here are always inverses of each other, both taken from
                 // isNewUser.
                 Pair result = userSelectionPresenter2.weightScaleLogic.startScaleUser(userSelectionPresenter2.deviceType,
-                        userSelectionPresenter2.currentUserScaleData(), !isNewUser, isNewUser, userSelectionPresenter2.scaleUsers);
+                        userSelectionPresenter2.getUserScaleData(), !isNewUser, isNewUser, userSelectionPresenter2.users);
                 // For the BF600 series, the profile the scale returns, if any, replaces the
                 // selected user in the pairing process.
                 if (userSelectionPresenter2.deviceType.isScaleSeriesBF600()) {
@@ -140,9 +140,9 @@ public final class ScaleDataLoader implements AsyncOperation.IDoInBackground {
                 // measurement step is enabled only when neither baby tara mode nor pregnancy
                 // settings are needed.
                 if ((Boolean) result.getFirst()) {
-                    WeightUser scaleUser = userSelectionPresenter2.scaleUser;
+                    WeightUser scaleUser = userSelectionPresenter2.selectedUser;
                     if (scaleUser != null) {
-                        ActivityLevel level = userSelectionPresenter2.selectedProfile.get();
+                        ActivityLevel level = userSelectionPresenter2.activityLevel.get();
                         scaleUser.setActivityLevel(level == null ? ActivityLevel.NONE : level);
                     }
                     PairingProcess pairingProcess = userSelectionPresenter2.pairingLogic;
