@@ -184,7 +184,7 @@ public final class DashboardContent extends kotlin.jvm.internal.Lambda implement
             // moves them into the second argument's group, for example 896 >> 3 & 112 = 112.
             TopBarKt.TopBar(
                     ComposeCalls.startGroupsAndGetString(composer, 2058660585, -1163856341, 2131821005, composer),
-                    this.$onBackClicked, null, null, false, composer, this.$changed >> 3 & 112, 28);
+                    this.$onBackClicked, null, null, false, null, composer, this.$changed >> 3 & 112, 60);
 
             // Scrollable area that takes the remaining height below the top bar.
             Modifier scrollModifier = ComposeBridges.verticalScroll(ComposeBridges.fillMaxWidth(emptyModifier), ComposeCalls.rememberScrollState(composer));

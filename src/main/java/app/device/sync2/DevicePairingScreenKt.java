@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 import app.button.ButtonKt2;
 import controls.SelectionRowKt;
 import common.ScreenContainerKt;
-import topbar.TopBarKt;
+import app.ui.topbar.TopBarKt;
 
 import design.theme.Colors;
 import design.theme.CustomTextStyle;
@@ -220,7 +220,7 @@ public final class DevicePairingScreenKt {
                         // flags & 0xe passes the title slot unchanged. flags >> 6 moves the
                         // onBackClick slot from 0x1c00 to 0x70, the second parameter of topBar.
                         // For example, 2048 >> 6 = 32.
-                        TopBarKt.topBar(title, backClick, null, null, false, content, flags & 0xe | shiftedFlags & 0x70, 28);
+                        TopBarKt.TopBar(title, backClick, null, null, false, null, content, flags & 0xe | shiftedFlags & 0x70, 60);
                         Modifier scrollModifier = ComposeBridges.verticalScroll(ComposeBridges.fillMaxWidth(modifier), ComposeCalls.rememberScrollState(content));
                         Intrinsics.checkNotNullParameter(scrollModifier, "<this>");
                         // The weight is the constant 1.0, so this check never throws. Keep it
