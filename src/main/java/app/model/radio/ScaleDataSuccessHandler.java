@@ -47,27 +47,27 @@ public final class ScaleDataSuccessHandler implements AsyncOperation.IOnSuccess 
                     // A scale user that is already set is kept. Otherwise the first candidate that
                     // matches by the series rule is taken. Scales in neither series never match
                     // here.
-                    if (userSelectionPresenter2.scaleUser == null) {
+                    if (userSelectionPresenter2.selectedUser == null) {
                         WeightUser match = null;
-                        Iterator<WeightUser> iterator = userSelectionPresenter2.scaleUsers.iterator();
+                        Iterator<WeightUser> iterator = userSelectionPresenter2.users.iterator();
                         while (iterator.hasNext()) {
                             WeightUser candidate = iterator.next();
                             // BF700 scales match users by initials, BF600 scales by slot
                             boolean matches = userSelectionPresenter2.deviceType.isScaleSeriesBF700()
                                     ? Objects.equals(candidate.initials, data.initials)
-                                    : userSelectionPresenter2.deviceType.isScaleSeriesBF600() && candidate.uuid == data.slot;
+                                    : userSelectionPresenter2.deviceType.isScaleSeriesBF600() && candidate.uuid == data.uuid;
                             if (matches) {
                                 match = candidate;
                                 break;
                             }
                         }
-                        userSelectionPresenter2.scaleUser = match;
+                        userSelectionPresenter2.selectedUser = match;
                     }
-                    WeightUser user = userSelectionPresenter2.scaleUser;
+                    WeightUser user = userSelectionPresenter2.selectedUser;
                     if (user != null) {
-                        user.setActivityLevel(data.activityLevel);
+                        user.setActivityLevel(data.activity);
                     }
-                    WeightUser user1 = userSelectionPresenter2.scaleUser;
+                    WeightUser user1 = userSelectionPresenter2.selectedUser;
                     if (user1 != null) {
                         // Gender falls back from the scale data to the user settings, and then to
                         // MALE.
@@ -80,7 +80,7 @@ public final class ScaleDataSuccessHandler implements AsyncOperation.IOnSuccess 
                         }
                         user1.gender = userGender;
                     }
-                    WeightUser user3 = userSelectionPresenter2.scaleUser;
+                    WeightUser user3 = userSelectionPresenter2.selectedUser;
                     if (user3 != null) {
                         user3.birthDate = data.birthDate;
                     }
@@ -98,34 +98,34 @@ public final class ScaleDataSuccessHandler implements AsyncOperation.IOnSuccess 
                     }
                     // When no user was found, a new one is built from the settings with the
                     // scale's slot and the selected activity level, or NONE.
-                    if (userSelectionPresenter2.scaleUser == null) {
-                        long slot = data.slot;
-                        ActivityLevel level = userSelectionPresenter2.selectedProfile.get();
+                    if (userSelectionPresenter2.selectedUser == null) {
+                        long slot = data.uuid;
+                        ActivityLevel level = userSelectionPresenter2.activityLevel.get();
                         if (level == null) {
                             level = ActivityLevel.NONE;
                         }
-                        userSelectionPresenter2.scaleUser = ViewExtensionsKt.createWeightUser(settings, slot, level, gender);
+                        userSelectionPresenter2.selectedUser = ViewExtensionsKt.createWeightUser(settings, slot, level, gender);
                     }
-                    WeightUser user4 = userSelectionPresenter2.scaleUser;
+                    WeightUser user4 = userSelectionPresenter2.selectedUser;
                     if (user4 != null) {
                         // selectedProfile is overwritten with the user's own activity level before
                         // the device profile is derived from that user.
-                        userSelectionPresenter2.selectedProfile.set(user4.activityLevel);
+                        userSelectionPresenter2.activityLevel.set(user4.activityLevel);
                         userSelectionPresenter2.userScaleData = ViewExtensionsKt.toDeviceProfile(user4, userSelectionPresenter2.deviceType);
-                        userSelectionPresenter2.showUser(user4);
+                        userSelectionPresenter2.buildItems(user4);
                         String initials = user4.initials;
                         // scaleUsers is replaced by a new list holding only users whose initials
                         // differ from the shown user's. With A, B and C where A is shown, B and C
                         // remain. Every user sharing those initials is dropped.
                         ArrayList list = new ArrayList<>();
                         ArrayList otherUsers = new ArrayList<>();
-                        for (WeightUser other : userSelectionPresenter2.scaleUsers) {
+                        for (WeightUser other : userSelectionPresenter2.users) {
                             if (!Objects.equals(other.initials, initials)) {
                                 otherUsers.add(other);
                             }
                         }
                         list.addAll(otherUsers);
-                        userSelectionPresenter2.scaleUsers = list;
+                        userSelectionPresenter2.users = list;
                     }
                     userSelectionPresenter2.updateView();
                 }
@@ -137,15 +137,15 @@ public final class ScaleDataSuccessHandler implements AsyncOperation.IOnSuccess 
                 Pair pair = (Pair) obj;
                 long id = AppUtils.generateId();
                 UserSettingsData settings = (UserSettingsData) pair.getSecond();
-                ActivityLevel level = userSelectionPresenter2.selectedProfile.get();
+                ActivityLevel level = userSelectionPresenter2.activityLevel.get();
                 if (level == null) {
                     level = ActivityLevel.NONE;
                 }
-                userSelectionPresenter2.showUser(userSelectionPresenter2.scaleUser = ViewExtensionsKt.createWeightUser(settings, id, level, (Gender) pair.getFirst()));
+                userSelectionPresenter2.buildItems(userSelectionPresenter2.selectedUser = ViewExtensionsKt.createWeightUser(settings, id, level, (Gender) pair.getFirst()));
                 UserSettingsData settings1 = (UserSettingsData) pair.getSecond();
                 DeviceType deviceType = userSelectionPresenter2.deviceType;
                 // selectedProfile is read again here, with the same NONE fallback as above.
-                ActivityLevel level1 = userSelectionPresenter2.selectedProfile.get();
+                ActivityLevel level1 = userSelectionPresenter2.activityLevel.get();
                 if (level1 == null) {
                     level1 = ActivityLevel.NONE;
                 }
@@ -153,14 +153,14 @@ public final class ScaleDataSuccessHandler implements AsyncOperation.IOnSuccess 
                 return;
             }
             // Baby tara mode takes precedence over pregnancy settings. The normal next step opens
-            // only when neither applies, and isStartingScale is cleared in every outcome.
+            // only when neither applies, and the saving flag is cleared in every outcome.
             case 2: {
                 Triple triple = (Triple) obj;
                 boolean started = (Boolean) triple.getFirst();
                 boolean babyTaraMode = (Boolean) triple.getSecond();
                 boolean pregnancySettings = (Boolean) triple.getThird();
                 if (started) {
-                    userSelectionPresenter2.pairingLogic.isScaleStarted = true;
+                    userSelectionPresenter2.pairingLogic.isUserStepDone = true;
                     if (babyTaraMode) {
                         userSelectionPresenter2.onboarding.getEvents().openStep(OnboardingStep.BABY_TARA_MODE);
                     } else if (pregnancySettings) {
@@ -169,15 +169,15 @@ public final class ScaleDataSuccessHandler implements AsyncOperation.IOnSuccess 
                         userSelectionPresenter2.openNextStep();
                     }
                 } else {
-                    userSelectionPresenter2.showResult(false, StartScaleFailedAction.INSTANCE);
+                    userSelectionPresenter2.showRetryPrompt(false, CloseResultAction.INSTANCE);
                 }
-                userSelectionPresenter2.isStartingScale.setValue(false);
+                userSelectionPresenter2.isSaving.set(false);
                 return;
             }
             // Any index above 2 means the initials were saved.
             default:
                 userSelectionPresenter2.onInitialsSaved();
-                userSelectionPresenter2.isSavingInitials.setValue(false);
+                userSelectionPresenter2.isSaving.set(false);
                 return;
         }
     }
