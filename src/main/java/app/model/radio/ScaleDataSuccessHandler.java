@@ -127,7 +127,7 @@ public final class ScaleDataSuccessHandler implements AsyncOperation.IOnSuccess 
                         list.addAll(otherUsers);
                         userSelectionPresenter2.users = list;
                     }
-                    userSelectionPresenter2.updateView();
+                    userSelectionPresenter2.buildActivityLevels();
                 }
                 return;
             }
@@ -162,11 +162,11 @@ public final class ScaleDataSuccessHandler implements AsyncOperation.IOnSuccess 
                 if (started) {
                     userSelectionPresenter2.pairingLogic.isUserStepDone = true;
                     if (babyTaraMode) {
-                        userSelectionPresenter2.onboarding.getEvents().openStep(OnboardingStep.BABY_TARA_MODE);
+                        userSelectionPresenter2.events.getEvents().onPairingStepCompleted(OnboardingStep.BABY_TARA_MODE);
                     } else if (pregnancySettings) {
-                        userSelectionPresenter2.onboarding.getEvents().openStep(OnboardingStep.PREGNANCY_SETTINGS);
+                        userSelectionPresenter2.events.getEvents().onPairingStepCompleted(OnboardingStep.PREGNANCY_SETTINGS);
                     } else {
-                        userSelectionPresenter2.openNextStep();
+                        userSelectionPresenter2.openCurrentStep();
                     }
                 } else {
                     userSelectionPresenter2.showRetryPrompt(false, CloseResultAction.INSTANCE);
