@@ -143,6 +143,22 @@ public final class StepFunction3 implements Function {
                         return set;
                     });
                 }
+                case 6: {
+                    // AS87 day records (HeartRateMapper case 3: the data and the end download of the
+                    // holder, ID_DELTA and ID_GAMMA): the day request ChainMapper case 2 builds runs
+                    // for each day from today (0) back over the last 30 days, one after the other,
+                    // and the As87Response lists StepFunction2 case 10 reads are joined in that order
+                    // (SwitchFunction.keepNotificationList, from an empty list), as the AS98 history
+                    // read does (SleepSyncMapper case 2, whose 30 days this read takes).
+                    GattServiceHolder set = (GattServiceHolder) this.argument;
+                    kotlin.Pair pair = (kotlin.Pair) input;
+                    Observable data = (Observable) pair.getFirst();
+                    Observable end = (Observable) pair.getSecond();
+                    Function dayRequest = new app.as87.data.ChainMapper(this.target, set, data, end, 2);
+                    return new io.reactivex.internal.operators.observable.ObservableReduceSeedSingle<>(
+                            Observable.fromIterable(kotlin.ranges.RangesKt.until(0, 30)).concatMapSingle(dayRequest),
+                            kotlin.collections.CollectionsKt.emptyList(), SwitchFunction.keepNotificationList);
+                }
                 case 7: {
                     // AS87 alarms (AlarmMapper case 1: one reply channel of the settings
                     // characteristic): the alarm read request goes to the settings characteristic
