@@ -13,7 +13,7 @@ import androidx.compose.material.SwitchDefaults;
 import androidx.compose.material.SwitchColors;
 import androidx.compose.material.SwitchKt;
 
-import modifiers.Modifiers;
+import app.util.ComposeBridges;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -63,8 +63,8 @@ public final class CheckboxKt {
             if (defaultModifier != 0) {
                 modifier = Modifier.Companion;
             }
-            Modifier fillMax = Modifiers.fillMax(modifier, 0);
-            SwitchColors colors = SwitchDefaults.INSTANCE.colors(Colors.blue, Colors.amber, restartGroup, 28);
+            Modifier fillMax = ComposeBridges.fillMaxWidth(modifier);
+            SwitchColors colors = ComposeBridges.switchColors(Colors.blue, Colors.amber, restartGroup, 28);
             // Dropping the modifier slot moves checked and onCheckedChange into Switch's first two
             // slots.
             int shifted = dirty >> 3;

@@ -340,6 +340,14 @@ object ComposeBridges {
     fun switchColors(checkedThumbColor: Long): androidx.compose.material.SwitchColors =
         androidx.compose.material.SwitchDefaults.colors(checkedThumbColor = Color(checkedThumbColor.toULong()))
 
+    /** SwitchDefaults.colors with the checked thumb and track colours given, Material's defaults for the rest. */
+    @JvmStatic
+    @Composable
+    fun switchColors(checkedThumbColor: Long, checkedTrackColor: Long): androidx.compose.material.SwitchColors =
+        androidx.compose.material.SwitchDefaults.colors(
+            checkedThumbColor = Color(checkedThumbColor.toULong()), checkedTrackColor = Color(checkedTrackColor.toULong())
+        )
+
     /**
      * The measure policy of an inlined ConstraintLayout, as constraintlayout-compose's inline
      * ConstraintLayout built it before 1.1 (rememberConstraintLayoutMeasurePolicy, standard
