@@ -160,8 +160,8 @@ public final class ScaleDeviceSettingsDashboardScreenKt {
                         // This reads the state when dismiss is invoked, not the value captured at
                         // composition. A delete that finished after the dialog was drawn therefore
                         // lets it close.
-                        if (kotlin.jvm.internal.Intrinsics.areEqual(ScaleDeviceSettingsDashboardScreenKt.currentUiState(uiState).deleteState,
-                                ScaleDeleteState.Idle.INSTANCE)) {
+                        if (kotlin.jvm.internal.Intrinsics.areEqual(ScaleDeviceSettingsDashboardScreenKt.currentUiState(uiState).scaleDeleteState,
+                                ScaleDeleteState.Idle.instance)) {
                             showSummarySheet.setValue(Boolean.FALSE);
                         }
                         return kotlin.Unit.INSTANCE;
@@ -190,7 +190,7 @@ public final class ScaleDeviceSettingsDashboardScreenKt {
                 }
             }
             DeleteUserDataDialog((kotlin.jvm.functions.Function0) onDismiss, (Boolean) isConnected.getValue(),
-                    ((ScaleDeviceSettingsUIState) uiState.getValue()).deleteState, new OnDeleteConfirmed(), composer, 0);
+                    ((ScaleDeviceSettingsUIState) uiState.getValue()).scaleDeleteState, new OnDeleteConfirmed(), composer, 0);
         }
 
         // No restart scope means nothing can recompose this call alone, and no restart lambda is
