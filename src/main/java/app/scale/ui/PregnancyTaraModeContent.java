@@ -187,7 +187,7 @@ public final class PregnancyTaraModeContent extends kotlin.jvm.internal.Lambda i
             // The label resource depends on isPregnant; 2131820704 is the same id the scale-user
             // screen uses for its button. isLoading is read from the current uiState value, and a
             // new SaveButtonAction is built on every composition.
-            app.button.ButtonKt2.PrimaryButtonWithState(app.util.ComposeBridges.padding(app.util.ComposeBridges.fillMaxWidth(modifier), ((design.theme.Spacing) composerCopy.consume(spacingKey)).gapMedium), app.util.ComposeCalls.stringResource(isPregnantValue ? 2131820704 : 2131822060, composerCopy), true, false, uiStateValue.getValue().isLoading, false, new SaveButtonAction(viewModelRef), composerCopy, 384, 40);
+            app.button.ButtonKt2.SecondaryButton(app.util.ComposeBridges.padding(app.util.ComposeBridges.fillMaxWidth(modifier), ((design.theme.Spacing) composerCopy.consume(spacingKey)).gapMedium), app.util.ComposeCalls.stringResource(isPregnantValue ? 2131820704 : 2131822060, composerCopy), true, false, uiStateValue.getValue().isLoading, false, new SaveButtonAction(viewModelRef), composerCopy, 384, 40);
             // Closes the inner column, then the scrolling root. For each, the content groups close
             // first, then the node, then the outer groups.
             composerCopy.endReplaceableGroup();
