@@ -180,6 +180,54 @@ public final class BleStepFunction implements Function {
                             .firstOrError();
                     return Single.zip(write, info, (io.reactivex.functions.BiFunction<Object, Object, Object>) (written, meta) -> meta).toObservable();
                 }
+                case 10: {
+                    // AS97 heart rate download (SettingsStreamFactory case 3, for the trackers other
+                    // than the AS87: the holder's data download ID_DELTA and reply download
+                    // ID_GAMMA). The download starts with the tree's sync start frame
+                    // (app.protocol.SyncCommands.syncStartCommand, 0xBE 2 8 0xFE 1), whose reply
+                    // (HeartRateCommands.startCommand) gives the size of the data (PacketParser case
+                    // 0); the data bytes on ID_DELTA are gathered until that size and read as one
+                    // frame by PacketParser (between its ping and reset markers, at most one
+                    // measurement). A non-empty result is then removed from the tracker with the
+                    // sync end frame (SyncCommands.syncEndCommand), whose reply is
+                    // HeartRateCommands.stopCommand (StepFunction case 14), and handed on as
+                    // DataMapper case 0 does. Timeouts are the 3 s of the tracker's other replies.
+                    app.animation2.CommonUtilsKt task = (app.animation2.CommonUtilsKt) this.target;
+                    GattServiceHolder set = (GattServiceHolder) this.argument;
+                    kotlin.Pair pair = (kotlin.Pair) input;
+                    Observable<byte[]> data = ((Observable) pair.getFirst()).flatMap(app.ble.scan.ScanResultStep.FLATTEN_OBSERVABLE);
+                    Observable<byte[]> replies = ((Observable) pair.getSecond()).flatMap(app.ble.scan.ScanResultStep.FLATTEN_OBSERVABLE);
+                    Function<Object, Object> sizeReader = new app.bluetooth.handlers.PacketParser(task, 0);
+                    Function<Object, Object> frameReader = new app.bluetooth.handlers.PacketParser(task, 1);
+                    Single<Object> size = Single.zip(
+                            BleUtilsKt.writeCharacteristicInternal(set.connection, set.service, app.constants.IdConstants.ID_GAMMA,
+                                    app.protocol.SyncCommands.syncStartCommand, false),
+                            replies.filter(reply -> app.convert.ByteArrayMatcher.INSTANCE.startsWith(reply, app.protocol.HeartRateCommands.startCommand))
+                                    .map(sizeReader)
+                                    .timeout(3000L, TimeUnit.MILLISECONDS)
+                                    .firstOrError(),
+                            (io.reactivex.functions.BiFunction<Object, Object, Object>) (written, count) -> count);
+                    Single dataRemoval = Single.zip(
+                            BleUtilsKt.writeCharacteristicInternal(set.connection, set.service, app.constants.IdConstants.ID_GAMMA,
+                                    app.protocol.SyncCommands.syncEndCommand, false),
+                            replies.map(new StepFunction(task, 14))
+                                    .filter(removed -> Boolean.TRUE.equals(removed))
+                                    .timeout(3000L, TimeUnit.MILLISECONDS)
+                                    .firstOrError(),
+                            (io.reactivex.functions.BiFunction<Object, Object, Object>) (written, removed) -> removed);
+                    return size.flatMap(count -> {
+                        int total = (Integer) count;
+                        if (total == 0) {
+                            return Single.just((Object) kotlin.collections.CollectionsKt.emptyList());
+                        }
+                        return data
+                                .scan(new byte[0], (gathered, chunk) -> kotlin.collections.ArraysKt.plus(gathered, chunk))
+                                .timeout(3000L, TimeUnit.MILLISECONDS)
+                                .filter(gathered -> gathered.length >= total)
+                                .firstOrError()
+                                .map(frame -> frameReader.apply(new kotlin.Pair<>(total, frame)));
+                    }).flatMap(new app.bluetooth.handlers.DataMapper(dataRemoval, 0));
+                }
                 case 11: {
                     // AS98 device information (SessionMapper case 2, on each of the tracker's reply
                     // channels): the software version (GET_SOFTWARE) and then the battery level
