@@ -105,3 +105,10 @@ class DeleteDialogContent(
         (content as (Composer, Int) -> Unit).invoke(composer, changed)
     }
 }
+
+/** The menu's delete entry: opens the delete dialog ([showDialog] set). */
+class ShowDeleteDialog(private val showDialog: androidx.compose.runtime.MutableState<Boolean>) : () -> Unit {
+    override fun invoke() {
+        showDialog.value = true
+    }
+}

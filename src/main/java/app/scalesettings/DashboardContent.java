@@ -41,7 +41,7 @@ import androidx.compose.foundation.ScrollKt;
 
 import app.ui.topbar.TopBarKt;
 
-import usermode.UserMode;
+import app.weight.PregnancyMode;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.SizeKt;
@@ -73,14 +73,14 @@ public final class DashboardContent extends kotlin.jvm.internal.Lambda implement
     public final kotlin.jvm.functions.Function1<ScaleMenuItem, kotlin.Unit> $onMenuItemSelected;
     public final kotlin.jvm.functions.Function0<kotlin.Unit> $onBackClicked;
     public final State<ScaleDeviceSettingsUIState> $uiState;
-    public final UserMode $userMode;
+    public final PregnancyMode $userMode;
     public final ScaleDeviceSettingsSharedViewModel $sharedViewModel;
     public final int $changed;
     public final CoroutineScope $coroutineScope;
     public final MutableState<Boolean> $showSummarySheet;
 
     public DashboardContent(State<ScaleDeviceSettingsUIState> uiState, kotlin.jvm.functions.Function0<kotlin.Unit> onBackClicked, int changed,
-            ScaleDeviceSettingsSharedViewModel sharedViewModel, State<Boolean> isConnected, UserMode userMode,
+            ScaleDeviceSettingsSharedViewModel sharedViewModel, State<Boolean> isConnected, PregnancyMode userMode,
             ScaleDeviceSettingsMenuData menuData, kotlin.jvm.functions.Function1<? super ScaleMenuItem, kotlin.Unit> onMenuItemSelected,
             MutableState<Boolean> showSummarySheet, CoroutineScope coroutineScope) {
         super(2);
@@ -248,7 +248,7 @@ public final class DashboardContent extends kotlin.jvm.internal.Lambda implement
                 list.add(ScaleMenuItem.TARA_MODE);
             }
             // A TARA user never gets a TAKE_MEASUREMENT row.
-            if (this.$userMode != UserMode.TARA) {
+            if (this.$userMode != PregnancyMode.TARA) {
                 list.add(ScaleMenuItem.TAKE_MEASUREMENT);
             }
             list.add(ScaleMenuItem.USER_ASSIGNMENT_LIMIT);
