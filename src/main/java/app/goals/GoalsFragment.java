@@ -28,7 +28,7 @@ import app.tutorial.FragmentExtensionsKt;
 import app.ui.bloodpressure.DecimalPickerItem;
 import app.ui.bloodpressure.PickerConfiguration;
 import app.ui.bloodpressure.RangePickerViewModel;
-import app.ui.bloodpressure.WeightGoalItem;
+import app.ui.bloodpressure.TempoPickerViewModel;
 import app.ui.dialog.BaseMvpFragment;
 import app.ui.dialog.DecisionDialogFragment;
 import app.ui.dialog.SetTargetFragmentAction;
@@ -178,9 +178,9 @@ public final class GoalsFragment extends BaseHiltFragment<MeasurementSettingsPre
         MVPRecyclerItem item = kotlin.collections.CollectionsKt.first(measurementSettingsPresenter.items);
         if (item != null) {
             if (item instanceof RangePickerViewModel) {
-                ((RangePickerViewModel)item).onBackPressed();
+                ((RangePickerViewModel)item).submitValues();
             } else {
-                measurementSettingsPresenter.onBackPressed();
+                measurementSettingsPresenter.saveAndExit();
             }
         }
         return true;
@@ -231,7 +231,7 @@ public final class GoalsFragment extends BaseHiltFragment<MeasurementSettingsPre
                     if (context != null) {
                         MeasurementSettingsPresenter measurementSettingsPresenter2 = (MeasurementSettingsPresenter)this.mPresenter;
                         if (measurementSettingsPresenter2 != null) {
-                            WeightGoalItem weightGoalItem = measurementSettingsPresenter2.weightGoalItem;
+                            TempoPickerViewModel weightGoalItem = measurementSettingsPresenter2.weightPanel;
                             if (weightGoalItem == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("weightGoalItem");
                                 throw null;
@@ -240,7 +240,7 @@ public final class GoalsFragment extends BaseHiltFragment<MeasurementSettingsPre
                             // Primary holds whole units and secondary holds tenths, so 72 and 5
                             // give 72.5. Casting to float first keeps the tenths, since int
                             // division would give 5 / 10 = 0.
-                            weightGoalItem.setWeightGoal(context, (float)pickerFromDialog2.secondaryValue.get() / 10 + selectedPrimaryValue, true);
+                            weightGoalItem.updateValueText(context, (float)pickerFromDialog2.secondaryValue.get() / 10 + selectedPrimaryValue, true);
                         }
                     }
                 }
