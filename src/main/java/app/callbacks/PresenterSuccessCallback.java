@@ -281,7 +281,7 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
                 presenter2.pinEntry.toggleThree.set(false);
                 if (response4.enabled) {
                     presenter2.pinEntry.inputText.set("");
-                    presenter2.resetPinState();
+                    presenter2.closeBottomSheet();
                     PairingProcess process = presenter2.pairingLogic;
                     process.isPermissionGranted = false;
                     if (response4.visible) {
@@ -1206,10 +1206,10 @@ public final class PresenterSuccessCallback implements AsyncOperation.IOnSuccess
                 // The timer is cancelled before either path is taken.
                 scaleUserData.cancelScreenStateTimer();
                 AppLog.logger.log(android.support.v4.media.c_2.b("BHM-3910 initializeScale addOnSuccess, pairingLogic.isWlanSetupRequired: ")
-                        .append(scaleUserData.pairingLogic.isWlanSetupRequired).toString());
+                        .append(scaleUserData.pairingLogic.isWifiSelected).toString());
                 // With WLAN setup required only WIFI_SETUP is emitted; otherwise a background
                 // device task starts for a known device type, and a null type does nothing more.
-                if (scaleUserData.pairingLogic.isWlanSetupRequired) {
+                if (scaleUserData.pairingLogic.isWifiSelected) {
                     scaleUserData.events.getEvents().emit(OnboardingStep.WIFI_SETUP);
                 } else {
                     DeviceType deviceType_40 = scaleUserData.getDeviceType();

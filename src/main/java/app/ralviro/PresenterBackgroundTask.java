@@ -182,9 +182,9 @@ public final class PresenterBackgroundTask implements AsyncOperation.IDoInBackgr
                 DeviceType deviceType2 = (DeviceType) this.second;
                 Ref.BooleanRef success = (Ref.BooleanRef) this.third;
                 boolean type = true;
-                pairingWifiCredentialsFragmentPresenter.weightScaleLogic.disconnectWifi(deviceType2, pairingWifiCredentialsFragmentPresenter.handleEvents);
+                pairingWifiCredentialsFragmentPresenter.weightScaleLogic.disconnectWifi(deviceType2, pairingWifiCredentialsFragmentPresenter.isHandleEvents);
                 WeightScaleLogic weightScaleLogic = pairingWifiCredentialsFragmentPresenter.weightScaleLogic;
-                boolean handleEvents = pairingWifiCredentialsFragmentPresenter.handleEvents;
+                boolean handleEvents = pairingWifiCredentialsFragmentPresenter.isHandleEvents;
                 WifiData selectedWifi = pairingWifiCredentialsFragmentPresenter.selectedWifi;
                 String ssid;
                 // A missing network or password is sent as an empty string.
@@ -195,54 +195,54 @@ public final class PresenterBackgroundTask implements AsyncOperation.IDoInBackgr
                 if (password == null) {
                     password = "";
                 }
-                BTDevice btDevice = weightScaleLogic.bluetoothRepo.getDevice(deviceType2);
+                BTDevice btDevice = weightScaleLogic.bluetoothRepo.getRegisteredDevice(deviceType2);
                 Boolean credentialsResult;
                 if (btDevice != null) {
-                    // Device event handling is paused around the blocking exchange and resumed
-                    // after it.
+                    // The device shows a transfer around the blocking exchange, as the scale
+                    // logic's own Wi-Fi steps do.
                     if (handleEvents) {
-                        btDevice.pauseEventHandling();
+                        btDevice.startTransfer();
                     }
                     WifiCredentialsStep credentialsStep = weightScaleLogic.setWifiCredentialsRepo;
                     credentialsStep.wifiSsid = ssid;
                     credentialsStep.wifiPassword = password;
-                    credentialsResult = (Boolean) weightScaleLogic.setWifiCredentialsRepo.setCredentials(btDevice).blockingGet();
+                    credentialsResult = (Boolean) weightScaleLogic.setWifiCredentialsRepo.handleDevice(btDevice).blockingGet();
                     // The shared step's credentials and received data are cleared after use, so
                     // nothing carries over into its next use.
                     WifiCredentialsStep resetStep = weightScaleLogic.setWifiCredentialsRepo;
                     resetStep.wifiSsid = "";
                     resetStep.wifiPassword = "";
-                    resetStep.receivedData.clear();
-                    if (resetStep.disposable != null) {
-                        resetStep.disposable.dispose();
+                    resetStep.packages.clear();
+                    if (resetStep.packageDisposable != null) {
+                        resetStep.packageDisposable.dispose();
                     }
                     if (handleEvents) {
-                        btDevice.resumeEventHandling();
+                        btDevice.completeTransfer();
                     }
                 } else {
                     credentialsResult = null;
                 }
                 // A missing device or a null result counts as failure.
                 boolean credentialsSet = credentialsResult != null ? credentialsResult.booleanValue() : false;
-                Boolean dataServerResult = pairingWifiCredentialsFragmentPresenter.weightScaleLogic.sendServerData(deviceType2, pairingWifiCredentialsFragmentPresenter.handleEvents, true);
+                Boolean dataServerResult = pairingWifiCredentialsFragmentPresenter.weightScaleLogic.sendServerData(deviceType2, pairingWifiCredentialsFragmentPresenter.isHandleEvents, true);
                 boolean dataServerSet = dataServerResult != null ? dataServerResult.booleanValue() : false;
-                Boolean otaServerResult = pairingWifiCredentialsFragmentPresenter.weightScaleLogic.sendServerData(deviceType2, pairingWifiCredentialsFragmentPresenter.handleEvents, false);
+                Boolean otaServerResult = pairingWifiCredentialsFragmentPresenter.weightScaleLogic.sendServerData(deviceType2, pairingWifiCredentialsFragmentPresenter.isHandleEvents, false);
                 boolean otaServerSet = otaServerResult != null ? otaServerResult.booleanValue() : false;
                 WeightScaleLogic weightScaleLogic2 = pairingWifiCredentialsFragmentPresenter.weightScaleLogic;
-                boolean handleEvents2 = pairingWifiCredentialsFragmentPresenter.handleEvents;
-                BTDevice btDevice2 = weightScaleLogic2.bluetoothRepo.getDevice(deviceType2);
+                boolean handleEvents2 = pairingWifiCredentialsFragmentPresenter.isHandleEvents;
+                BTDevice btDevice2 = weightScaleLogic2.bluetoothRepo.getRegisteredDevice(deviceType2);
                 WifiConnectionState connectionState = null;
                 // A connection is requested only when the device exists and Wi-Fi is already
                 // disconnected or the disconnect succeeded. Otherwise the state stays null and the
                 // test fails.
                 if (btDevice2 != null && (weightScaleLogic2.getConnectionState(deviceType2, handleEvents2) == WifiConnectionState.DISCONNECTED || Intrinsics.areEqual(weightScaleLogic2.disconnectWifi(deviceType2, handleEvents2), Boolean.TRUE))) {
                     if (handleEvents2) {
-                        btDevice2.pauseEventHandling();
+                        btDevice2.startTransfer();
                     }
-                    Pair pair = (Pair) weightScaleLogic2.setWifiConnectionRepo.requestConnection(btDevice2).blockingGet();
-                    weightScaleLogic2.setWifiConnectionRepo.clear();
+                    Pair pair = (Pair) weightScaleLogic2.setWifiConnectionRepo.handleDevice(btDevice2).blockingGet();
+                    weightScaleLogic2.setWifiConnectionRepo.reset();
                     if (handleEvents2) {
-                        btDevice2.resumeEventHandling();
+                        btDevice2.completeTransfer();
                     }
                     connectionState = (WifiConnectionState) pair.getFirst();
                 }
@@ -264,7 +264,7 @@ public final class PresenterBackgroundTask implements AsyncOperation.IDoInBackgr
                 // When the medication id changed, the entry under the old id is removed with the
                 // current UTC seconds as its time, and then the new entry is saved.
                 if (!Intrinsics.areEqual(medication.id, oldMedicationId)) {
-                    timelineFragmentPresenter.idGenerator.removeMedication(CollectionsKt.listOf(oldMedicationId), BleUtilsKt.currentUtcSeconds());
+                    timelineFragmentPresenter.idGenerator.markSynced(CollectionsKt.listOf(oldMedicationId), BleUtilsKt.currentUtcSeconds());
                 }
                 TimelineLogic repository = timelineFragmentPresenter.repository;
                 repository.medicationDatabaseRepo.saveAll(CollectionsKt.listOf(medication));

@@ -1356,7 +1356,8 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 	 */
 	private void onScaleModeLoaded(final Object result) {
 		PairingWifiFragmentPresenter this_navigateToWifiCredentials = (PairingWifiFragmentPresenter) presenter;
-		this_navigateToWifiCredentials.actions.showLoading();
+		// The screen's progress state (the flag its binding shows while the next step is prepared).
+		this_navigateToWifiCredentials.noNetworksVisible.set(true);
 		PairingProcess pairingProcess = this_navigateToWifiCredentials.pairingLogic;
 		// The pairing state is filled before the step fragment is created from it, so the wifi
 		// step sees the mode and SSID.

@@ -19,7 +19,7 @@ import app.ecg.EcgDeviceSettings;
 import app.export.ExportQueryConfig;
 import app.export3.ExportItem;
 import app.talvomex.TalvoMexReportData;
-import app.pairing.InitialScreen;
+import app.model.radio.MeasurementState;
 import app.profile.items2.DeviceTypeItem;
 import app.profile.model2.ScaleUserMatchData;
 import evnetro.EvneTroResult;
@@ -109,21 +109,22 @@ public final class FragmentResultCallback implements AsyncOperation.IOnSuccess {
                 Intrinsics.checkNotNullParameter(pairingScaleUserMeasurementFragmentPresenter, "this$0");
                 Intrinsics.checkNotNullParameter(deviceType, "$deviceType");
                 if (evneTroResult != EvneTroResult.SUCCESS) {
-                    BTDevice btDevice = pairingScaleUserMeasurementFragmentPresenter.deviceManager.findDevice(deviceType, null, false);
+                    BTDevice btDevice = pairingScaleUserMeasurementFragmentPresenter.bluetoothLogic.getDevice(deviceType, null, false);
                     if (btDevice != null) {
                         btDevice.syncState.onNext(DeviceConnectionState.FAILURE_SEARCHING_TIMEOUT);
                         return;
                     }
                     return;
                 }
-                // The measurement step and Bluetooth closing are switched off before the state
-                // moves to MEASUREMENTS_TRANSMITTED.
-                pairingScaleUserMeasurementFragmentPresenter.pairingProcess.measurementStep = false;
-                pairingScaleUserMeasurementFragmentPresenter.isBtClosingEnabled = false;
-                pairingScaleUserMeasurementFragmentPresenter.pairingState.set(InitialScreen.MEASUREMENTS_TRANSMITTED);
-                PairingProcess pairingProcess = pairingScaleUserMeasurementFragmentPresenter.pairingProcess;
-                pairingProcess.skippable = true;
-                pairingProcess.pinState = InitialScreen.MEASUREMENTS_TRANSMITTED;
+                // The measurement step is switched off and the screen stops reacting to the
+                // connection's later states (as after a BM96 integration) before the state moves
+                // to MEASUREMENTS_TRANSMITTED.
+                pairingScaleUserMeasurementFragmentPresenter.pairingLogic.isMeasurementStep = false;
+                pairingScaleUserMeasurementFragmentPresenter.isActive = false;
+                pairingScaleUserMeasurementFragmentPresenter.stepState.set(MeasurementState.MEASUREMENTS_TRANSMITTED);
+                PairingProcess pairingProcess = pairingScaleUserMeasurementFragmentPresenter.pairingLogic;
+                pairingProcess.isSkippable = true;
+                pairingProcess.pinState = MeasurementState.MEASUREMENTS_TRANSMITTED;
                 // The follow-up runs on the main thread 1000 ms later, after this callback has
                 // returned.
                 new Handler(Looper.getMainLooper()).postDelayed(new androidx.compose.ui.platform.r_2(pairingScaleUserMeasurementFragmentPresenter, 10), 1000L);
