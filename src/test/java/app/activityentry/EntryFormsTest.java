@@ -129,7 +129,7 @@ public class EntryFormsTest {
         ActivityData same = (ActivityData) form.createMeasurement();
         assertEquals(5400, same.exerciseTime); assertEquals(5000, same.distance);
         assertEquals("the calorie total is kept", 2000, same.caloriesBurned + same.basalMetabolicRate);
-        form.getCountText().set("9,500"); form.checkSaveButtonVisibility(); assertTrue(actions.last());
+        form.stepsText.set("9,500"); form.checkSaveButtonVisibility(); assertTrue(actions.last());
         assertEquals(9500, ((ActivityData) form.createMeasurement()).steps);
     }
 

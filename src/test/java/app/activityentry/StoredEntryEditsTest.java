@@ -149,11 +149,11 @@ public class StoredEntryEditsTest {
         ActivityAddUpdateViewModel form = new ActivityAddUpdateViewModel(actions, new ActivityTrackerSettings(DeviceType.AS80, 70f, 75f), "", "");
         form.initialize(context, MeasurementEditViewModel.EditMode.ADD_NEW, stored(settings(DistanceFormat.IMPERIAL, WeightFormat.METRIC), null));
         form.hasDate = true;
-        form.getCountText().set("12,345"); form.checkSaveButtonVisibility();
+        form.stepsText.set("12,345"); form.checkSaveButtonVisibility();
         assertFalse("no duration or distance yet", actions.last());
         form.onTimeChanged(1, 2);
         form.setDistanceText("2"); form.checkSaveButtonVisibility();
-        assertTrue(form.getDistanceText().get().endsWith(context.getString(com.obbetia.healthmanager.R.string.unit_miles_short)));
+        assertTrue(form.distanceText.get().endsWith(context.getString(com.obbetia.healthmanager.R.string.unit_miles_short)));
         assertTrue(actions.last());
         ActivityData saved = (ActivityData) form.createMeasurement();
         assertEquals(12345, saved.steps); assertEquals(5400, saved.exerciseTime);

@@ -176,7 +176,7 @@ public class SettingsItemViewModelsTest {
                 DistanceFormat.METRIC, WeightFormat.METRIC, TemperatureFormat.CELSIUS, FluidFormat.LITRE, GlucoseFormat.MG_DL, 0), 40, Gender.MALE);
         data.measurement = new ActivityData("1700000000", 8000, 5400, null, 5000, 400, 1600, Collections.emptyList(), new SyncInfoData(null, 1L));
         form.initialize(context, MeasurementEditViewModel.EditMode.UPDATE, data);
-        form.getWeightText().set("2500");
+        form.caloriesText.set("2500");
         ActivityData saved = (ActivityData) form.createMeasurement();
         assertEquals(2500, saved.caloriesBurned + saved.basalMetabolicRate); assertEquals(8000, saved.steps);
     }

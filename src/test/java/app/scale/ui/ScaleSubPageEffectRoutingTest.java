@@ -53,11 +53,11 @@ public class ScaleSubPageEffectRoutingTest {
 
     /** Waits (main looper and the background save) until the shared sheet shows `expected`, or two seconds pass. */
     private static Object sheet(ScaleDeviceIntegrationSharedViewModel vm, Object expected) throws InterruptedException {
-        for (int i = 0; i < 100 && vm.getSheetStateFlow().getValue() != expected; i++) {
+        for (int i = 0; i < 100 && vm.sheetStateFlow.getValue() != expected; i++) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         }
-        return vm.getSheetStateFlow().getValue();
+        return vm.sheetStateFlow.getValue();
     }
 
     /** Both success states register the scale once and then show their sheet; any other progress state (a pin entry) is
@@ -93,6 +93,6 @@ public class ScaleSubPageEffectRoutingTest {
 
         page.setState(Status2.Stopped.INSTANCE);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        assertSame(Status2.Stopped.INSTANCE, vm.getMeasurementStateFlow().getValue());
+        assertSame(Status2.Stopped.INSTANCE, vm.measurementStateFlow.getValue());
     }
 }

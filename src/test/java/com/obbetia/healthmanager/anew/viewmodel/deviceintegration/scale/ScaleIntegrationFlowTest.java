@@ -129,7 +129,7 @@ public class ScaleIntegrationFlowTest {
         assertEquals(8L, fresh.uuid);
         assertEquals(Arrays.asList("AB", 180, ActivityLevel.MIDDLE), Arrays.asList(fresh.initials, fresh.height, fresh.activityLevel));
         assertEquals(Collections.emptyList(), sent.get(2));
-        assertSame(Status2.Stopped.INSTANCE, vm.getMeasurementStateFlow().getValue());
+        assertSame(Status2.Stopped.INSTANCE, vm.measurementStateFlow.getValue());
         assertEquals("a refused update does not leave the screen", 2, events.size());
     }
 
@@ -140,7 +140,7 @@ public class ScaleIntegrationFlowTest {
         ScaleUser chosen = user(9L, "AB", 180); vm.setSelectedUser(chosen);
         run((s, c) -> vm.startScaleIntegration(true, c));
         assertEquals(Arrays.asList(DeviceType.BF720, chosen), scale.get(0));
-        assertTrue(vm.getSheetStateFlow().getValue() instanceof BottomSheetState.PinEntryState);
+        assertTrue(vm.sheetStateFlow.getValue() instanceof BottomSheetState.PinEntryState);
         vm.deviceType = DeviceType.BF950;
         run((s, c) -> vm.startScaleIntegration(true, c));
         assertSame(IntegrationNavEvent.ShowBabyTaraModeEvent.INSTANCE, events.get(0));
@@ -154,12 +154,12 @@ public class ScaleIntegrationFlowTest {
         vm.setMeasurementState(Status2.Stopped.INSTANCE);
         Shadows.shadowOf(connections.getAdapterState()).setEnabled(false);
         run((s, c) -> vm.clearErrorStateAndStartPairing(c));
-        assertTrue(vm.getStatusStateFlow().getValue() instanceof pairing.PairingState.Unavailable);
-        assertSame(Status2.Stopped.INSTANCE, vm.getMeasurementStateFlow().getValue());
+        assertTrue(vm.statusStateFlow.getValue() instanceof pairing.PairingState.Unavailable);
+        assertSame(Status2.Stopped.INSTANCE, vm.measurementStateFlow.getValue());
         assertTrue(events.isEmpty());
         Shadows.shadowOf(connections.getAdapterState()).setEnabled(true);
         run((s, c) -> vm.clearErrorStateAndStartPairing(c));
-        assertSame(Status2.Initial.INSTANCE, vm.getMeasurementStateFlow().getValue());
+        assertSame(Status2.Initial.INSTANCE, vm.measurementStateFlow.getValue());
         assertSame(IntegrationNavEvent.ShowPairingEvent.INSTANCE, events.get(0));
         run((s, c) -> vm.cancelIntegration(c));
         assertSame(IntegrationNavEvent.ExitIntegrationEvent.INSTANCE, events.get(1));
