@@ -53,11 +53,10 @@ import app.userprofile2.UserMigrationManager;
 import app.water.model.QuameTorData;
 import legal.AccountAction;
 import legal.LegalDocument;
-import listeners.FragmentClickListener;
-import session.ActionClickListener;
+import ui.dropdown.ActionClickListener;
 import ui.dialog.QuameTorUpdateNameDialogFragment;
 import ui.dialog.NameBundleAction;
-import ui.dialog.TargetFragmentAction;
+import app.ui.dialog.SetTargetFragmentAction;
 import util.Exhaustive;
 import water.configurator.WaterConfiguratorItem;
 import water.configurator.WaterConfiguratorViewModel;
@@ -136,7 +135,7 @@ public final class FenriRiaListFragment extends BaseHiltFragment implements Deci
                 // Skipped when detached. This fragment is passed as the dialog's target, and it
                 // implements QuameTorUpdateNameDialogFragmentActions for the reply.
                 if (activity != null) {
-                    NavigationUtils.showDialog$default(activity, QuameTorUpdateNameDialogFragment.class, new NameBundleAction(name), new TargetFragmentAction(fragment), 8);
+                    NavigationUtils.showDialog$default(activity, QuameTorUpdateNameDialogFragment.class, new NameBundleAction(name), new SetTargetFragmentAction(fragment), 8);
                 }
             }
 
@@ -262,7 +261,7 @@ public final class FenriRiaListFragment extends BaseHiltFragment implements Deci
         // plan that carries the new text. Nothing happens without an editor.
         QuameTorEditor editor = ((QuameTorViewModel) mPresenter).quameTorCard;
         if (editor != null) {
-            String title = CalendarExtensionsKt.formatQuameTor(QuameTorData.copy$default(editor.quameTor, text, 0, 0, 0, 0, 0, null, null, 509), editor.context);
+            String title = CalendarExtensionsKt.getDisplayTitle(QuameTorData.copy$default(editor.quameTor, text, 0, 0, 0, 0, 0, null, null, 509), editor.context);
             editor.title.set(title);
         }
     }
@@ -301,7 +300,7 @@ public final class FenriRiaListFragment extends BaseHiltFragment implements Deci
     }
 
     @Override
-    public final View createView(ViewBindingInflater inflater) {
+    public final View createContentView(ViewBindingInflater inflater) {
         // Binds the presenter and wires both buttons. The primary button depends on integration
         // mode.
         final class BindingSetup extends Lambda implements Function1 {
@@ -322,7 +321,7 @@ public final class FenriRiaListFragment extends BaseHiltFragment implements Deci
                 }
                 View view = binding.secondaryButton;
                 FenriRiaListFragment owner = FenriRiaListFragment.this;
-                view.setOnClickListener(new FragmentClickListener(owner, 1));
+                view.setOnClickListener(new ui.ActionClickListener(owner, 1));
                 return Unit.INSTANCE;
             }
 
@@ -354,13 +353,13 @@ public final class FenriRiaListFragment extends BaseHiltFragment implements Deci
     public final void onAction(NavigationEvent action) {
         // Only DATA_PROTECTION account actions do anything, and only while an activity is
         // attached. All other events are ignored.
-        if (action instanceof NavigationEvent.AccountActionEvent) {
+        if (action instanceof NavigationEvent.DeepLinkClicked) {
             androidx.fragment.app.FragmentActivity activity = getActivity();
-            if (activity != null && action instanceof NavigationEvent.AccountActionEvent) {
-                AccountAction accountAction = ((NavigationEvent.AccountActionEvent) action).accountAction;
+            if (activity != null && action instanceof NavigationEvent.DeepLinkClicked) {
+                AccountAction accountAction = ((NavigationEvent.DeepLinkClicked) action).link;
                 switch (accountAction) {
                     case DATA_PROTECTION:
-                        FragmentActivity.Companion.start(activity, FragmentActivity.Screen.PRIVACY_POLICY, LegalDocument.INSTANCE);
+                        FragmentActivity.Companion.start(activity, FragmentActivity.ScreenType.PRIVACY_POLICY, LegalDocument.PRIVACY_POLICY);
                         break;
                     default:
                         break;
