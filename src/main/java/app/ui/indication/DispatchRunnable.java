@@ -334,11 +334,11 @@ public final class DispatchRunnable implements Runnable {
                 {
                     ABasePairingConnectFragmentPresenter presenter = (ABasePairingConnectFragmentPresenter) target;
                     Set<DeviceType> deviceTypes = ABasePairingConnectFragmentPresenter.PAIRABLE_DEVICE_TYPES;
-                    presenter.startConnection();
+                    presenter.showExpandedLayout();
                     return;
                 }
             case 4:
-                PairingDeviceSelectionFragmentPresenter.onSelectionTimeout((PairingDeviceSelectionFragmentPresenter) target);
+                PairingDeviceSelectionFragmentPresenter.showDeviceListAndRefresh((PairingDeviceSelectionFragmentPresenter) target);
                 return;
             case 5:
                 {
