@@ -67,6 +67,24 @@ public final class ByteCodec {
     public static final byte[] alarmsAck = {-34, 1, 11, -19};
 
     /**
+     * A GET_VERSION reply of the AS99 version step (StepFunction3 case 14, through
+     * CacheDecodeLambdaA and CacheDecodeLambdaB) as text. NOT the device's layout: the first payload
+     * byte is taken as the version type sent in the request and the rest as the version text.
+     */
+    public static String decode(ByteCodec step, byte[] reply) {
+        byte[] payload = app.ble5.CommandCodec.INSTANCE.decode(app.ble5.CommandCodec.Command.GET_VERSION, reply);
+        return payload.length <= 1 ? "" : new String(payload, 1, payload.length - 1, kotlin.text.Charsets.UTF_8).trim();
+    }
+
+    /**
+     * The same reading of a GET_VERSION reply under the name ForwardFunction calls (the software
+     * version in StepFunction3 case 14).
+     */
+    public static String convert(ByteCodec step, byte[] reply) {
+        return decode(step, reply);
+    }
+
+    /**
      * Also the task object of the AS99 version step (PipelineStepMapper builds it; StepFunction3
      * case 14, ReadNameFunction and BatteryLevelReader take it), which holds no state.
      */

@@ -3,7 +3,7 @@ package app.ble.protocol;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import f1.ByteCodec;
+import codec.ByteCodec;
 
 public final class ForwardFunction extends Lambda implements Function1 {
 

@@ -286,8 +286,10 @@ public final class StepFunction3 implements Function {
                     // toDeviceMetaData), the hardware version (ConnectionStepMapper), the firmware
                     // version, the software version (DataMapper case 1) and the battery level
                     // (BatteryLevelReader, DataMapper case 2) are asked for in turn; the requests
-                    // are DeviceInfoCommands'. NOT the device's: a version reply is read as the
-                    // text after its first (version type) byte.
+                    // are DeviceInfoCommands', the version replies are read by the step's three
+                    // readers (CacheDecodeLambdaA, CacheDecodeLambdaB, ForwardFunction; which reader
+                    // serves which version is this case's choice), whose layout ByteCodec.decode
+                    // names as not the device's.
                     ByteCodec task = (ByteCodec) this.target;
                     GattServiceHolder set = (GattServiceHolder) this.argument;
                     Observable<byte[]> replies = (Observable<byte[]>) input;
@@ -295,11 +297,11 @@ public final class StepFunction3 implements Function {
                     Single name = as99Request(set, replies, app.ble5.CommandCodec.Command.GET_NAME,
                             codec.encode(app.ble5.CommandCodec.Command.GET_NAME, new byte[0]), new app.ble.protocol.ReadNameFunction(task));
                     Single hardware = as99Request(set, replies, app.ble5.CommandCodec.Command.GET_VERSION,
-                            app.ble5.DeviceInfoCommands.getVersionRequest(app.ble5.DeviceInfoCommands.VersionType.HARDWARE), StepFunction3::as99Version);
+                            app.ble5.DeviceInfoCommands.getVersionRequest(app.ble5.DeviceInfoCommands.VersionType.HARDWARE), new app.ble.protocol.CacheDecodeLambdaA(task));
                     Single firmware = as99Request(set, replies, app.ble5.CommandCodec.Command.GET_VERSION,
-                            app.ble5.DeviceInfoCommands.getVersionRequest(app.ble5.DeviceInfoCommands.VersionType.FIRMWARE), StepFunction3::as99Version);
+                            app.ble5.DeviceInfoCommands.getVersionRequest(app.ble5.DeviceInfoCommands.VersionType.FIRMWARE), new app.ble.protocol.CacheDecodeLambdaB(task));
                     Single software = as99Request(set, replies, app.ble5.CommandCodec.Command.GET_VERSION,
-                            app.ble5.DeviceInfoCommands.getVersionRequest(app.ble5.DeviceInfoCommands.VersionType.SOFTWARE), StepFunction3::as99Version);
+                            app.ble5.DeviceInfoCommands.getVersionRequest(app.ble5.DeviceInfoCommands.VersionType.SOFTWARE), new app.ble.protocol.ForwardFunction(task));
                     Single battery = as99Request(set, replies, app.ble5.CommandCodec.Command.GET_BATTERY,
                             app.ble5.DeviceInfoCommands.BATTERY_REQUEST, new app.ble.protocol.BatteryLevelReader(task));
                     Single<Object> meta = ((Single<Object>) name)
@@ -401,15 +403,6 @@ public final class StepFunction3 implements Function {
         Single reply = app.ble5.BleRequests.sendCommand(command, replies, reader);
         Single write = app.ble5.BleRequests.writeChunked(set.connection, set.service, request);
         return Single.zip(reply, write, (BiFunction<Object, Object, Object>) (value, written) -> value);
-    }
-
-    /**
-     * A GET_VERSION reply's payload as text. NOT the device's layout: the first byte is taken as
-     * the version type sent in the request and the rest as the version text.
-     */
-    static String as99Version(Object reply) {
-        byte[] payload = app.ble5.CommandCodec.INSTANCE.decode(app.ble5.CommandCodec.Command.GET_VERSION, (byte[]) reply);
-        return payload.length <= 1 ? "" : new String(payload, 1, payload.length - 1, kotlin.text.Charsets.UTF_8).trim();
     }
 
     // Rethrows checked exceptions without declaring them
