@@ -22,18 +22,18 @@ import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 class GetUserInfoCommand(
-    val service: BluetoothGattService,
-    val connection: RxBleConnection,
+    @JvmField val service: BluetoothGattService,
+    @JvmField val connection: RxBleConnection,
     val bF700SeriesType: ProtocolType,
-    val simpleUserDataList: List<SimpleUser>
+    @JvmField val simpleUserDataList: List<SimpleUser>
 ) : ResponseWatchdog() {
 
     /**
      * One WeightUser is added per handled reply, and recordIndex moves on with it. So the next
      * request asks for the next user in simpleUserDataList.
      */
-    val results = ArrayList<WeightUser>()
-    var recordIndex = 0
+    @JvmField val results = ArrayList<WeightUser>()
+    @JvmField var recordIndex = 0
 
     override fun createFallbackSource(): Completable {
         // simpleUserDataList must not be empty, and recordIndex must stay below its size, or this
@@ -83,6 +83,14 @@ class GetUserInfoCommand(
             )
         )
         recordIndex++
+    }
+
+    /**
+     * Writes the request for the given user now (ResponseFilter asks for the next user this way
+     * after each handled reply).
+     */
+    fun sendRequest(service: BluetoothGattService, connection: RxBleConnection, data: SimpleUser) {
+        buildUserInfoRequest(service, connection, data).subscribe()
     }
 
     fun buildUserInfoRequest(
