@@ -5,7 +5,7 @@ import java.util.Arrays;
 import app.ble5.CommandCodec;
 import app.ble5.RequestPayloads;
 import kotlin.jvm.internal.Intrinsics;
-import m0.AutoPulseStep;
+import app.tasks.AutoPulseStep;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 

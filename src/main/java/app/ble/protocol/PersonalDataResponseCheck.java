@@ -1,6 +1,6 @@
 package app.ble.protocol;
 
-import g0.DeviceSettingsStep;
+import app.tasks.DeviceSettingsStep;
 
 import java.util.Arrays;
 

@@ -282,7 +282,7 @@ public final class BleStepFunction implements Function {
                     // settings, movement reminder, auto sleep, activity goal, user settings, time
                     // format and gender, with the tracker's reply channels, SetItemMapper case 0):
                     // the settings go out one after the other, each counted once the tracker answers
-                    // with its HourFormatter ack payload (the ResponseCheck classes' rule), and the
+                    // with its HourFormatter ack payload (the step's ResponseCheck classes), and the
                     // step gives true only when every write was acknowledged. The time and display
                     // format, vibration and function status payloads are the inverses of the
                     // tracker's read mappers (TimeFormatMapper, VibrationSettingsMapper,
@@ -291,6 +291,7 @@ public final class BleStepFunction implements Function {
                     // age, height in cm, weight in kg, step length in cm), the activity goal payload
                     // (the step goal in 4 bytes, most significant first), the time format byte (0 for
                     // AM/PM, as the AS98 writes it) and the values picked inside each read range.
+                    app.tasks.DeviceSettingsStep step = (app.tasks.DeviceSettingsStep) this.target;
                     GattServiceHolder set = (GattServiceHolder) this.argument;
                     kotlin.Pair pair = (kotlin.Pair) input;
                     app.device.sync.SleepActivityDependencies settings = (app.device.sync.SleepActivityDependencies) pair.getFirst();
@@ -345,12 +346,12 @@ public final class BleStepFunction implements Function {
                             | (extended.showCalls ? 0x30 : 0)
                             | (extended.showTextsTitles || extended.showTextsDescriptions ? 0xc0 : 0);
                     List<Single<Object>> writes = new ArrayList<>();
-                    writes.add(as99Setting(set, replies, app.ble5.CommandCodec.Command.SET_PERSONAL_DATA, personalData, fu.HourFormatter.PERSONAL_DATA_ACK));
-                    writes.add(as99Setting(set, replies, app.ble5.CommandCodec.Command.SET_ACTIVITY_GOAL, activityGoal, fu.HourFormatter.ACTIVITY_GOAL_ACK));
-                    writes.add(as99Setting(set, replies, app.ble5.CommandCodec.Command.SET_TIME_AND_DISPLAY_FORMAT, timeAndDisplay, fu.HourFormatter.TIME_FORMAT_ACK));
-                    writes.add(as99Setting(set, replies, app.ble5.CommandCodec.Command.SET_VIBRATION_SETTINGS, new byte[]{(byte) strength}, fu.HourFormatter.VIBRATION_ACK));
-                    writes.add(as99Setting(set, replies, app.ble5.CommandCodec.Command.SET_FUNCTION_STATUS, new byte[]{(byte) (status >> 8), (byte) status}, fu.HourFormatter.FUNCTION_STATUS_ACK));
-                    writes.add((Single<Object>) new BleStepFunction(null, set, 16).apply(new kotlin.Pair(settings.gattCharacteristicSource, channels)));
+                    writes.add(as99Setting(set, replies, app.ble5.CommandCodec.Command.SET_PERSONAL_DATA, personalData, new app.ble.protocol.PersonalDataResponseCheck(step)));
+                    writes.add(as99Setting(set, replies, app.ble5.CommandCodec.Command.SET_ACTIVITY_GOAL, activityGoal, new app.ble.protocol.ActivityGoalResponseCheck(step)));
+                    writes.add(as99Setting(set, replies, app.ble5.CommandCodec.Command.SET_TIME_AND_DISPLAY_FORMAT, timeAndDisplay, new app.ble.protocol.TimeFormatResponseCheck(step)));
+                    writes.add(as99Setting(set, replies, app.ble5.CommandCodec.Command.SET_VIBRATION_SETTINGS, new byte[]{(byte) strength}, new app.ble.protocol.VibrationResponseCheck(step)));
+                    writes.add(as99Setting(set, replies, app.ble5.CommandCodec.Command.SET_FUNCTION_STATUS, new byte[]{(byte) (status >> 8), (byte) status}, new app.ble.protocol.FunctionStatusResponseCheck(step)));
+                    writes.add((Single<Object>) new BleStepFunction(new app.scale3.MeasurementBodyParser(), set, 16).apply(new kotlin.Pair(settings.gattCharacteristicSource, channels)));
                     writes.add((Single<Object>) new StepFunction3(null, set, 11).apply(new kotlin.Pair(settings.activityStore, channels)));
                     return Single.concat(writes).all(acknowledged -> Boolean.TRUE.equals(acknowledged));
                 }
@@ -375,8 +376,7 @@ public final class BleStepFunction implements Function {
                             (byte) settings.restingTimeOption.getMinutes()
                     };
                     app.ble5.CommandCodec.Command command = app.ble5.CommandCodec.Command.SET_MOVEMENT_REMINDER;
-                    kotlin.jvm.functions.Function1<byte[], Boolean> ackCheck =
-                            reply -> java.util.Arrays.equals(app.ble5.CommandCodec.INSTANCE.decode(command, reply), fu.HourFormatter.MOVEMENT_REMINDER_ACK);
+                    kotlin.jvm.functions.Function1 ackCheck = new app.ble.protocol.MovementReminderResponseCheck((app.scale3.MeasurementBodyParser) this.target);
                     return StepFunction3.as99Request(set, replies, command, app.ble5.CommandCodec.INSTANCE.encode(command, payload), ackCheck);
                 }
                 case 17: {
@@ -413,8 +413,7 @@ public final class BleStepFunction implements Function {
                             (byte) (settings.measurementIntervalInSeconds / 60)
                     };
                     app.ble5.CommandCodec.Command command = app.ble5.CommandCodec.Command.SET_AUTO_PULSE;
-                    kotlin.jvm.functions.Function1<byte[], Boolean> ackCheck =
-                            reply -> java.util.Arrays.equals(app.ble5.CommandCodec.INSTANCE.decode(command, reply), app.ble5.RequestPayloads.AUTO_PULSE_ACK);
+                    kotlin.jvm.functions.Function1 ackCheck = new app.ble.protocol.AutoPulseResponseCheck((app.tasks.AutoPulseStep) this.target);
                     return StepFunction3.as99Request(set, replies, command, app.ble5.CommandCodec.INSTANCE.encode(command, payload), ackCheck);
                 }
                 case 19: {
@@ -531,13 +530,10 @@ public final class BleStepFunction implements Function {
     }
 
     /**
-     * One AS99 setting write: command with payload, counted once the tracker's answer decodes to
-     * ack.
+     * One AS99 setting write: command with payload, counted by the step's acknowledgement check.
      */
     static Single<Object> as99Setting(GattServiceHolder set, Observable<byte[]> replies, app.ble5.CommandCodec.Command command,
-                                      byte[] payload, byte[] ack) {
-        kotlin.jvm.functions.Function1<byte[], Boolean> ackCheck =
-                reply -> java.util.Arrays.equals(app.ble5.CommandCodec.INSTANCE.decode(command, reply), ack);
+                                      byte[] payload, kotlin.jvm.functions.Function1 ackCheck) {
         return StepFunction3.as99Request(set, replies, command, app.ble5.CommandCodec.INSTANCE.encode(command, payload), ackCheck);
     }
 
