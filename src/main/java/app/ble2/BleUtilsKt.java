@@ -901,4 +901,14 @@ public final class BleUtilsKt implements Logger {
         return enableNotification(indication, uuid);
     }
 
+
+    /**
+     * The scale profile of a new user made from the user's settings (initials, birth date, height,
+     * biological sex) with the given uuid and activity level, as the user selection builds its
+     * weight user and device profile (ViewExtensionsKt.createWeightUser, toDeviceProfile).
+     */
+    public static final app.weight.UserScaleData createUserScaleData(settings3.UserSettingsData settings, DeviceType deviceType, long uuid, app.weight.ActivityLevel activity) {
+        return app.compose.util.ViewExtensionsKt.toDeviceProfile(
+                app.compose.util.ViewExtensionsKt.createWeightUser(settings, uuid, activity, settings.biologicalSex), deviceType);
+    }
 }
