@@ -1,6 +1,6 @@
 package app.ble.steps;
 
-import app.userdata.DeleteUserMeasurementsCommand;
+import app.scale.setup.CreateUserStep;
 import app.userdata.DeleteUserMeasurementsCommand;
 import app.device.timeout.ResponseWatchdog;
 import logging.AppLog;
@@ -69,18 +69,20 @@ public final class ResponseLogMapper implements Function {
                 final Observable observable = (Observable)o;
                 Intrinsics.checkNotNullParameter(stepRef, "$currentStep");
                 Intrinsics.checkNotNullParameter(observable, "observable");
-                // Selectors 3 and above dereference the command directly; an empty holder throws
+                // Selectors 3 and above are the BF600 create-user step (as DataReceivedPredicate's
+                // other mode) and dereference it directly; an empty holder throws
                 // NullPointerException.
-                return ((DeleteUserMeasurementsCommand)stepRef.element).observeWithFallback(observable);
+                return ((CreateUserStep)stepRef.element).observeWithFallback(observable);
             }
-            // Covers selector 4 and above: logs the raw bytes and emits the command's result.
+            // Covers selector 4 and above: logs the raw bytes and emits the create-user step's
+        // result, the new user's index.
             default: {
                 final kotlin.jvm.internal.Ref.ObjectRef stepRef = this.stepRef;
                 final byte[] bytes = (byte[])o;
                 Intrinsics.checkNotNullParameter(stepRef, "$currentStep");
                 Intrinsics.checkNotNullParameter(bytes, "it");
                 AppLog.logger.log(new StringBuilder("BF600 data (create new user)  ").append(Arrays.toString(bytes)).toString());
-                return Observable.just(((DeleteUserMeasurementsCommand)stepRef.element).result);
+                return Observable.just(((CreateUserStep)stepRef.element).userId);
             }
         }
     }
