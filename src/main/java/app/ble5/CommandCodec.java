@@ -70,6 +70,14 @@ public final class CommandCodec {
         return ArraysKt.sliceArray(response, RangesKt.until(5, content));
     }
 
+    /**
+     * Called form (SetTimeCommand): whether response is a valid answer to command, as
+     * isValidResponse judges it.
+     */
+    public final boolean checkResponse(Command command, byte[] response) {
+        return isValidResponse(command, response);
+    }
+
     public final boolean isValidResponse(Command command, byte[] response) {
         Intrinsics.checkNotNullParameter(command, "command");
         Intrinsics.checkNotNullParameter(response, "data");

@@ -1,7 +1,7 @@
 package app.ble.protocol;
 
 import app.ble5.CommandCodec;
-import dt.TimeSyncStep;
+import app.tasks.ConnectStepTask;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * The answer to the set-time command is judged entirely by checkResponse for SET_TIME.
  */
 public final class SetTimeCommand extends Lambda implements Function1 {
-    public final TimeSyncStep store;
+    public final ConnectStepTask store;
 
     @Override
     public final Object invoke(Object t) {
@@ -19,7 +19,7 @@ public final class SetTimeCommand extends Lambda implements Function1 {
         return CommandCodec.INSTANCE.checkResponse(CommandCodec.Command.SET_TIME, it);
     }
 
-    public SetTimeCommand(TimeSyncStep timeSyncStep) {
+    public SetTimeCommand(ConnectStepTask timeSyncStep) {
         super(1);
         this.store = timeSyncStep;
     }

@@ -382,7 +382,7 @@ public final class BleStepFunction implements Function {
                 case 17: {
                     // AS99 connect step (PipelineStepMapper case 0, on each of the tracker's reply
                     // channels): the tracker's clock is set with one SET_TIME frame, and a valid
-                    // SET_TIME answer (CommandCodec.isValidResponse) gives true for SettingsChecker
+                    // SET_TIME answer (SetTimeCommand) gives true for SettingsChecker
                     // case 4. The time is written the way TimeHelper.toCalendar reads the tracker's
                     // times back (4 bytes, most significant first, of seconds that toCalendar
                     // shifts by seven hours onto the wall clock); that this is the device's own
@@ -394,8 +394,7 @@ public final class BleStepFunction implements Function {
                     int seconds = (int) (TimeUnit.MILLISECONDS.toSeconds(wallMillis) - TimeUnit.HOURS.toSeconds(7L));
                     byte[] payload = java.nio.ByteBuffer.allocate(4).putInt(seconds).array();
                     app.ble5.CommandCodec.Command command = app.ble5.CommandCodec.Command.SET_TIME;
-                    kotlin.jvm.functions.Function1<byte[], Boolean> answered =
-                            reply -> app.ble5.CommandCodec.INSTANCE.isValidResponse(command, reply);
+                    kotlin.jvm.functions.Function1 answered = new app.ble.protocol.SetTimeCommand((app.tasks.ConnectStepTask) this.target);
                     return StepFunction3.as99Request(set, replies, command, app.ble5.CommandCodec.INSTANCE.encode(command, payload), answered).toObservable();
                 }
                 case 18: {
