@@ -14,12 +14,12 @@ import com.obbetia.healthmanager.anew.viewmodel.devicesettings.scale.ScaleDevice
 import app.util.ComposeCalls;
 
 import app.device.model.DeviceType;
-import device.ScaleDevice;
+import app.device.model.DeviceMeasurement;
 
-import devicedata.DeviceStatus;
-import devicedata.TimeFormat;
+import app.settings.DeviceInformation;
+import app.settings.DateTimeFormatSettings;
 
-import formatting.TimeFormatter;
+import app.ble.BleHelper;
 
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -35,7 +35,7 @@ import menuitems.MenuItemRules;
 
 import scale.viewmodel.ScaleDeviceSettingsUIState;
 
-import settingsitems.DeviceSettingsItemsKt;
+import app.devices.settings.DeviceSettingsComponents;
 
 import androidx.compose.foundation.ScrollKt;
 
@@ -103,40 +103,40 @@ public final class DashboardContent extends kotlin.jvm.internal.Lambda implement
         if ((((Number) changedValue).intValue() & 11) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            TimeFormatter formatter = TimeFormatter.INSTANCE;
+            BleHelper formatter = BleHelper.SECONDS_CONVERTER;
             ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
             Context context = (Context) composer.consume(localContext);
-            TimeFormat onTimeFormat = ScaleDeviceSettingsDashboardScreenKt.currentUiState(this.$uiState).timeFormat;
-            ScaleDevice onDevice = ScaleDeviceSettingsDashboardScreenKt.currentUiState(this.$uiState).device;
-            DeviceStatus onStatus;
+            DateTimeFormatSettings onTimeFormat = ScaleDeviceSettingsDashboardScreenKt.currentUiState(this.$uiState).formatSettings;
+            DeviceMeasurement onDevice = ScaleDeviceSettingsDashboardScreenKt.currentUiState(this.$uiState).device;
+            DeviceInformation onStatus;
             long powerOnTime;
             // A missing device or status still formats a time, using 0 as the power-on value.
-            if (onDevice != null && (onStatus = onDevice.status) != null) {
-                powerOnTime = onStatus.powerOnTime;
+            if (onDevice != null && (onStatus = onDevice.scanRecord) != null) {
+                powerOnTime = onStatus.installDate;
             } else {
                 powerOnTime = 0L;
             }
-            String powerOnToken = formatter.format(context, onTimeFormat, powerOnTime, false);
+            String powerOnToken = formatter.formatRelativeTime(context, onTimeFormat, powerOnTime, false);
             Context offContext = (Context) composer.consume(localContext);
-            TimeFormat offTimeFormat = ScaleDeviceSettingsDashboardScreenKt.currentUiState(this.$uiState).timeFormat;
-            ScaleDevice offDevice = ScaleDeviceSettingsDashboardScreenKt.currentUiState(this.$uiState).device;
-            DeviceStatus offStatus;
+            DateTimeFormatSettings offTimeFormat = ScaleDeviceSettingsDashboardScreenKt.currentUiState(this.$uiState).formatSettings;
+            DeviceMeasurement offDevice = ScaleDeviceSettingsDashboardScreenKt.currentUiState(this.$uiState).device;
+            DeviceInformation offStatus;
             long powerOffTime;
             // Same fallback as the power-on time: a missing device or status formats 0.
-            if (offDevice != null && (offStatus = offDevice.status) != null) {
-                powerOffTime = offStatus.powerOffTime;
+            if (offDevice != null && (offStatus = offDevice.scanRecord) != null) {
+                powerOffTime = offStatus.lastConnectedDate;
             } else {
                 powerOffTime = 0L;
             }
-            String powerOffToken = formatter.format(offContext, offTimeFormat, powerOffTime, false);
-            ScaleDevice levelDevice = ScaleDeviceSettingsDashboardScreenKt.currentUiState(this.$uiState).device;
-            DeviceStatus levelStatus;
+            String powerOffToken = formatter.formatRelativeTime(offContext, offTimeFormat, powerOffTime, false);
+            DeviceMeasurement levelDevice = ScaleDeviceSettingsDashboardScreenKt.currentUiState(this.$uiState).device;
+            DeviceInformation levelStatus;
             Integer level;
             int intValue;
             // A missing device, status or level shows battery 0 instead of hiding the header
             // value.
-            if (levelDevice != null && (levelStatus = levelDevice.status) != null
-                    && (level = levelStatus.batteryLevel) != null) {
+            if (levelDevice != null && (levelStatus = levelDevice.scanRecord) != null
+                    && (level = levelStatus.battery) != null) {
                 intValue = level;
             } else {
                 intValue = 0;
@@ -218,7 +218,7 @@ public final class DashboardContent extends kotlin.jvm.internal.Lambda implement
             ((ComposableLambdaImpl) (Object) innerContent).invoke(innerUpdater, composer, innerZero);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-1163856341);
-            DeviceSettingsItemsKt.DeviceHeader(this.$sharedViewModel.getDeviceType(), this.$sharedViewModel.scaleInfo,
+            DeviceSettingsComponents.deviceDetails(this.$sharedViewModel.getDeviceType(), this.$sharedViewModel.deviceTypeResourceProvider,
                     intValue, powerOnToken, powerOffToken,
                     new LaunchAction(this.$coroutineScope, this.$sharedViewModel), null, composer, 64, 64);
             // The connection state is read once per pass and passed down as a plain boolean.

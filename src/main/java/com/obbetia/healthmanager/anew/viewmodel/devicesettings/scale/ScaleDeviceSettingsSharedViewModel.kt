@@ -52,7 +52,7 @@ import app.userprofile2.UserMigrationManager as UserProfileLogic
 class ScaleDeviceSettingsSharedViewModel(
     val dataLogic: MeasurementDataLogic,
     private val dateTimeFormatLogic: UserSettingsLogic,
-    private val deviceTypeResourceProvider: DeviceTypeResourceProvider,
+    @JvmField internal val deviceTypeResourceProvider: DeviceTypeResourceProvider,
     private val scaleSettingsReadUseCase: ScaleSettingsReadUseCase,
     private val scaleSettingsUpdateUseCase: ScaleSettingsUpdateUseCase,
     private val weightScaleStatusRepo: ScaleStatusRepo,
