@@ -498,16 +498,21 @@ public final class ResponseHandler implements Predicate, kotlin.jvm.functions.Fu
                 }
                 // The token is persisted only after the access check has passed.
                 authLogic.tokenLogic.saveToken(token);
-                profiles.RemoteProfile remoteProfile = authLogic.profileRepository.findByEmail(email2);
+                // The registration kept on the device for this e-mail until its account exists
+                // (RegistrationTask's request; completeLogin clears the store). Its fields hold
+                // what RegisterPresenter passes in their places: height the app's region code,
+                // termsAccepted whether a local profile is taken over, referralCode that profile's
+                // id, timestamp the birthday, age the height, addressLine/postalCode the picture.
+                app.registration.RegistrationRequest remoteProfile = authLogic.userRegistrationProfileRepo.getRecordById(email2);
                 // A missing remote profile gives a null code, and the region is resolved from that
                 // null code.
-                app.region.AppCode region = app.region.AppCode.Companion.fromCode(remoteProfile != null ? Integer.valueOf(remoteProfile.regionCode) : null);
+                app.region.AppCode region = app.region.AppCode.Companion.fromCode(remoteProfile != null ? Integer.valueOf(remoteProfile.height) : null);
                 authLogic.userSessionLogic.userSessionStore.setRegion(region);
                 if (remoteProfile != null) {
                     // A remote profile that already exists replaces the locally selected profile
                     // id and forces profileExists to true.
-                    if (remoteProfile.hasProfile) {
-                        profileId = remoteProfile.profileId;
+                    if (remoteProfile.termsAccepted) {
+                        profileId = remoteProfile.referralCode;
                         profileExists = true;
                     }
                     Locale locale = Locale.getDefault();
@@ -516,18 +521,18 @@ public final class ResponseHandler implements Predicate, kotlin.jvm.functions.Fu
                             ? new units.data.UserUnitFormatData(settings3.DistanceFormat.METRIC, settings3.WeightFormat.METRIC, settings3.TemperatureFormat.CELSIUS, settings3.FluidFormat.LITRE, settings3.GlucoseFormat.MG_DL)
                             : new units.data.UserUnitFormatData(settings3.DistanceFormat.METRIC, settings3.WeightFormat.METRIC, settings3.TemperatureFormat.CELSIUS, settings3.FluidFormat.LITRE, settings3.GlucoseFormat.MG_DL);
                     settings3.UserSettingsData userSettings = new settings3.UserSettingsData("", null, Boolean.TRUE, remoteProfile.firstName,
-                            remoteProfile.lastName, Long.valueOf(remoteProfile.birthDate), Integer.valueOf(remoteProfile.height),
-                            remoteProfile.gender, null, null, null, null, null, unitDefaults.distanceFormat, unitDefaults.weightFormat,
+                            remoteProfile.lastName, Long.valueOf(remoteProfile.timestamp), Integer.valueOf(remoteProfile.age),
+                            remoteProfile.biologicalSex, null, null, null, null, null, unitDefaults.distanceFormat, unitDefaults.weightFormat,
                             unitDefaults.temperatureFormat, unitDefaults.fluidFormat, unitDefaults.glucoseFormat, 794370);
                     authLogic.apiUserRepo.updateUserSettings(userSettings);
-                    String imageData = remoteProfile.imageBase64;
+                    String imageData = remoteProfile.addressLine;
                     // The image is uploaded only when both the Base64 data and the file name are
                     // non-blank.
                     if (!(imageData == null || kotlin.text.StringsKt.isBlank(imageData))) {
-                        String imageName = remoteProfile.imageName;
+                        String imageName = remoteProfile.postalCode;
                         if (!(imageName == null || kotlin.text.StringsKt.isBlank(imageName))) {
                             try {
-                                String encodedImage = remoteProfile.imageBase64;
+                                String encodedImage = remoteProfile.addressLine;
                                 Intrinsics.checkNotNull(encodedImage);
                                 // Flag 0 is Base64.DEFAULT.
                                 byte[] decode = Base64.decode(encodedImage, 0);
@@ -542,7 +547,7 @@ public final class ResponseHandler implements Predicate, kotlin.jvm.functions.Fu
                                     throw th;
                                 }
                                 kotlin.io.CloseableKt.closeFinally(fileOutputStream, null);
-                                String uploadName = remoteProfile.imageName;
+                                String uploadName = remoteProfile.postalCode;
                                 Intrinsics.checkNotNull(uploadName);
                                 authLogic.uploadProfilePicture(createTempFile, uploadName);
                             } catch (Exception e2) {
