@@ -718,7 +718,7 @@ public final class ResponseHandler implements Predicate, kotlin.jvm.functions.Fu
                 if (removed) {
                     app.profile.model.UserProfileDetailData currentProfile = deletePresenter.userRepository.getCurrentProfile();
                     if (currentProfile != null) {
-                        deletePresenter.syncLogic.unregister(ktutil.KtUtils.asList(currentProfile));
+                        deletePresenter.syncLogic.unregister(kotlin.collections.CollectionsKt.listOf(currentProfile));
                     }
                 }
                 return removed;
