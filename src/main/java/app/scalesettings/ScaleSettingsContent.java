@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.ViewConfiguration;
 
 import com.obbetia.healthmanager.anew.viewmodel.devicesettings.scale.ScaleDeviceSettingsSharedViewModel;
 
-import material.LayoutNodeSetup;
+import e0.a1_2;
 
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
@@ -22,11 +22,6 @@ import io.realm.t0_2;
 import java.util.Objects;
 
 import androidx.compose.ui.node.ComposeUiNode;
-import node.ComposeUiNode$Companion$SetDensityLambda;
-import node.ComposeUiNode$Companion$SetLayoutDirectionLambda;
-import node.ComposeUiNode$Companion$SetMeasurePolicyLambda;
-import node.ComposeUiNode$Companion$SetViewConfigurationLambda;
-import node.LayoutNode$ConstructorLambda;
 
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 
@@ -64,7 +59,7 @@ import compat.ComposeHelpers;
 import connectionmapping.ConnectionStateMapper;
 import connectivity.ConnectionStep;
 import connectivity.ConnectionUiState;
-import groupstrings.GroupedStrings;
+import app.util.ComposeCalls;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.BoxKt;
@@ -72,7 +67,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
-import updates.NodeUpdates;
+import r.i_2;
 
 /**
  * Body of the constrained layout. It places a header banner, a scrolling device card in the middle
@@ -129,7 +124,7 @@ public final class ScaleSettingsContent extends Lambda implements Function2 {
          ProvidableCompositionLocal localViewConfiguration = CompositionLocalsKt.getLocalViewConfiguration();
          ViewConfiguration viewConfiguration = (ViewConfiguration)composer.consume(localViewConfiguration);
          Objects.requireNonNull(ComposeUiNode.Companion);
-         LayoutNode$ConstructorLambda constructor = ComposeUiNode.Companion.getConstructor();
+         kotlin.jvm.functions.Function0 constructor = ComposeUiNode.Companion.getConstructor();
          Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> headerContent = LayoutKt.materializerOf(headerModifier);
          // Nodes can only be emitted into an Applier. Execution never continues past this branch:
          // if the call returns, throw null raises a NullPointerException.
@@ -148,20 +143,20 @@ public final class ScaleSettingsContent extends Lambda implements Function2 {
          }
 
          composer.disableReusing();
-         ComposeUiNode$Companion$SetMeasurePolicyLambda setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+         kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
          // Density, layout direction and view configuration are pushed onto the node in the same
          // way after the measure policy.
          app.util.ComposeBridges.set(composer, boxPolicy, setMeasurePolicy);
-         ComposeUiNode$Companion$SetDensityLambda setDensity = ComposeUiNode.Companion.getSetDensity();
+         kotlin.jvm.functions.Function2 setDensity = ComposeUiNode.Companion.getSetDensity();
          app.util.ComposeBridges.set(composer, density, setDensity);
-         ComposeUiNode$Companion$SetLayoutDirectionLambda setLayoutDirection = ComposeUiNode.Companion.getSetLayoutDirection();
+         kotlin.jvm.functions.Function2 setLayoutDirection = ComposeUiNode.Companion.getSetLayoutDirection();
          app.util.ComposeBridges.set(composer, layoutDirection, setLayoutDirection);
-         ComposeUiNode$Companion$SetViewConfigurationLambda setViewConfiguration = ComposeUiNode.Companion.getSetViewConfiguration();
-         SkippableUpdater headerUpdater = NodeUpdates.finish(composer, viewConfiguration, setViewConfiguration, composer);
+         kotlin.jvm.functions.Function2 setViewConfiguration = ComposeUiNode.Companion.getSetViewConfiguration();
+         SkippableUpdater headerUpdater = i_2.a(composer, viewConfiguration, setViewConfiguration, composer);
          Integer headerChanged = 0;
          ((ComposableLambdaImpl)(Object)headerContent).invoke(headerUpdater, composer, headerChanged);
          // Only the bits of dirty under 0x70 reach Banner. For example, dirty 0x35 passes 0x30.
-         BannerKt.Banner(GroupedStrings.startGroupsAndGetString(composer, 2058660585, -2137368960, 2131821099, composer), this.$onBack, null, null, false, composer, this.$$dirty & 0x70, 28);
+         BannerKt.Banner(ComposeCalls.startGroupsAndGetString(composer, 2058660585, -2137368960, 2131821099, composer), this.$onBack, null, null, false, composer, this.$$dirty & 0x70, 28);
          // These ends close the header's groups and node in reverse order of opening. A start
          // without its matching end breaks the group structure the composer expects.
          composer.endReplaceableGroup();
@@ -207,18 +202,18 @@ public final class ScaleSettingsContent extends Lambda implements Function2 {
             composer.useNode();
          }
 
-         SkippableUpdater columnUpdater = LayoutNodeSetup.apply(composer, composer, columnPolicy, setMeasurePolicy, composer, columnDensity, setDensity, composer, columnLayoutDirection, setLayoutDirection, composer, columnViewConfiguration, setViewConfiguration, composer);
+         SkippableUpdater columnUpdater = a1_2.b(composer, composer, columnPolicy, setMeasurePolicy, composer, columnDensity, setDensity, composer, columnLayoutDirection, setLayoutDirection, composer, columnViewConfiguration, setViewConfiguration, composer);
          Integer columnChanged = 0;
          ((ComposableLambdaImpl)(Object)columnContent).invoke(columnUpdater, composer, columnChanged);
          composer.startReplaceableGroup(2058660585);
          composer.startReplaceableGroup(-1163856341);
          // Derived afresh on every pass from the view model's current device, for the
          // establish-connection step.
-         ConnectionUiState connectionState = ConnectionStateMapper.map(this.$viewModel.getDevice(), ConnectionStep.ESTABLISH_CONNECTION, false, true);
+         ConnectionUiState connectionState = ConnectionStateMapper.map(this.$viewModel.getDeviceType(), ConnectionStep.ESTABLISH_CONNECTION, false, true);
          // Padding comes before clip and background, so the rounded card background sits inside
          // the screen padding.
          DeviceInfoCard.show(ComposeBridges.background(androidx.compose.ui.draw.ClipKt.clip(PaddingKt.padding(ComposeBridges.fillMaxWidth(modifierCompanion), ((Spacing)composer.consume(SpacingKt.LocalSpacing)).screenPadding), RoundedCornerShapeKt.RoundedCornerShape(10)), AppColors.cardBackground),
-               this.$viewModel.getDevice(), connectionState, this.$viewModel.deviceDetails, composer, 4608, 0);
+               this.$viewModel.getDeviceType(), connectionState, this.$viewModel.deviceDetails, composer, 4608, 0);
          t0_2.d(composer);
          DevicePairingBottomInfo.show(layoutScope.constrainAs(modifierCompanion, bottomRef, BottomInfoConstraintsLambda.instance), this.$navigator, composer, 0, 0);
          // The callback runs only when building the children changed the scope's helpers hash.
