@@ -103,12 +103,12 @@ public final class ScaleSettingsContent extends Lambda implements Function2 {
          ConstraintLayoutScope scope = this.$scope;
          // Saved before reset so the end of this pass can tell whether building the children
          // changed the scope's helpers.
-         int previousHelpersHashCode = scope.helpersHashCode;
+         int previousHelpersHashCode = scope.getHelpersHashCode();
          scope.reset();
          ConstraintLayoutScope layoutScope = this.$scope;
          // Refs are created after reset and in the same order on every pass. component1 is the
          // header, component2 the content and component3 the bottom.
-         ConstraintLayoutScope.ConstrainedRefs refs = layoutScope.createRefs();
+         ConstraintLayoutScope.ConstrainedLayoutReferences refs = layoutScope.createRefs();
          ConstrainedLayoutReference headerRef = refs.component1();
          ConstrainedLayoutReference contentRef = refs.component2();
          ConstrainedLayoutReference bottomRef = refs.component3();
@@ -218,7 +218,7 @@ public final class ScaleSettingsContent extends Lambda implements Function2 {
          DevicePairingBottomInfo.show(layoutScope.constrainAs(modifierCompanion, bottomRef, BottomInfoConstraintsLambda.instance), this.$navigator, composer, 0, 0);
          // The callback runs only when building the children changed the scope's helpers hash.
          // ScaleSettingsScreen supplies it as the action paired with the measure policy.
-         if(this.$scope.helpersHashCode != previousHelpersHashCode) {
+         if(this.$scope.getHelpersHashCode() != previousHelpersHashCode) {
             this.$onDismiss.invoke();
          }
       }
