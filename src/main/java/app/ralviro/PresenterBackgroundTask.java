@@ -7,30 +7,30 @@ import app.bluetooth.device.WifiCredentialsStep;
 import app.elrario.BTDevice;
 import app.dashboard.chart.TimelineLogic;
 import app.dashboard.chart.WeightScaleLogic;
-import app.device.manager.ConfigDeviceManager;
-import app.device.manager.MeasurementDeviceManager;
-import app.device.direct.DirectConnectionService;
+import settings3.WeightFormat;
+import settings3.GlucoseFormat;
+import bloodpressure.BloodPressureGoal;
 import app.device.model.DeviceType;
-import app.device.model.DeviceTypes;
-import app.device.profile.ProfileConnectionService;
-import app.device.service.ManagedConnectionService;
+import app.device.model.DeviceModels;
+import quavinex.QuavinexGoal;
+import app.glucose2.BloodGlucoseGoal;
 import app.health.WifiConnectionState;
 import logging.AppLog;
 import app.measurement.MeasurementRepository;
-import app.measurement.types.DeviceProtocol;
+import measurement.types.MeasurementCategory;
 import measurement.types.MeasurementType;
 import app.measurement3.AdditionalMeasurementInfoData;
 import medication.MedicationData;
 import app.model.counter.LabeledActionItem;
 import app.model.counter.RecipeSectionItem;
-import app.pairing.alternative.AlternativePairingConnector;
-import app.pairing.base.PairingConnector;
-import app.pairing.connect.ConfigurablePairingConnector;
-import app.pairing.connect.DirectPairingConnector;
-import app.pairing.connect.ManagedPairingConnector;
-import app.pairing.extended.ExtendedPairingConnector;
-import app.pairing.profile.ProfilePairingConnector;
-import app.pairing.remote.RemotePairingConnector;
+import app.activitygoal.HeartRateZonesViewModel;
+import de.renvivex.mvplib.presenter.MVPRecyclerItem;
+import app.ui.bloodpressure.TempoPickerViewModel;
+import app.ui.bloodpressure.BloodPressureItem;
+import app.ui.bloodpressure.RangePickerViewModel;
+import app.activitygoal.ActivityGoalSelectionViewModel;
+import app.model8.BloodOxygenItem;
+import app.model.dropdown.TemperatureItem;
 import app.product.model.ProductData;
 import app.product.model.ProductMatterOfHeartsData;
 import app.sync.SyncableModel;
@@ -121,53 +121,54 @@ public final class PresenterBackgroundTask implements AsyncOperation.IDoInBackgr
                 return new Pair(headerCards, list);
             }
             case 1: {
-                // Picks a pairing connector by device protocol. A null device type, a null
-                // protocol or a protocol mapped outside 1..7 throws NoWhenBranchMatchedException.
+                // Picks the goal item of the confirmed device's category, shown in the bottom sheet
+                // (PairingResultSuccessHandler). A null device type or a category without a goal
+                // item (the drinking manager finishes before this) throws NoWhenBranchMatchedException.
                 ABasePairingConnectFragmentPresenter aBasePairingConnectFragmentPresenter = (ABasePairingConnectFragmentPresenter) this.first;
                 Context context = (Context) this.third;
                 DeviceType deviceType = (DeviceType) this.second;
-                DeviceProtocol protocol = null;
+                MeasurementCategory protocol = null;
                 if (deviceType != null) {
-                    protocol = DeviceTypes.getProtocol(deviceType);
+                    protocol = DeviceModels.deviceCategory(deviceType);
                 }
-                PairingConnector connector;
-                switch (protocol == null ? -1 : ABasePairingConnectFragmentPresenter.WhenMappings.$EnumSwitchMapping$0[protocol.ordinal()]) {
+                MVPRecyclerItem connector;
+                switch (protocol == null ? -1 : PresenterBackgroundTask.WhenMappings.$EnumSwitchMapping$0[protocol.ordinal()]) {
                     case 1: {
-                        MeasurementDeviceManager measurementManager = aBasePairingConnectFragmentPresenter.getDeviceManagers().measurementManager;
-                        ManagedConnectionService service = aBasePairingConnectFragmentPresenter.connectionServices.getManagedService();
-                        connector = new ManagedPairingConnector(measurementManager, false, context, service, aBasePairingConnectFragmentPresenter);
+                        GlucoseFormat measurementManager = aBasePairingConnectFragmentPresenter.getUserSettingsData().glucoseFormat;
+                        BloodGlucoseGoal service = aBasePairingConnectFragmentPresenter.goalsLogic.getBloodPressureGoal();
+                        connector = new RangePickerViewModel(measurementManager, false, context, service, aBasePairingConnectFragmentPresenter);
                         break;
                     }
                     case 2: {
-                        DirectConnectionService service = aBasePairingConnectFragmentPresenter.connectionServices.getDirectService();
-                        connector = new DirectPairingConnector(false, context, service, aBasePairingConnectFragmentPresenter);
+                        BloodPressureGoal service = aBasePairingConnectFragmentPresenter.goalsLogic.getBloodPressureGoal2();
+                        connector = new BloodPressureItem(false, context, service, aBasePairingConnectFragmentPresenter);
                         break;
                     }
                     case 3: {
-                        ProfileConnectionService service = aBasePairingConnectFragmentPresenter.connectionServices.getProfileService();
-                        connector = new ProfilePairingConnector(false, context, service, aBasePairingConnectFragmentPresenter);
+                        QuavinexGoal service = aBasePairingConnectFragmentPresenter.goalsLogic.getPulseOxGoal();
+                        connector = new BloodOxygenItem(false, context, service, aBasePairingConnectFragmentPresenter);
                         break;
                     }
                     case 4:
-                        // Cases 4, 5 and 7 reuse connectors held by the presenter instead of
-                        // creating new ones.
-                        connector = (ExtendedPairingConnector) aBasePairingConnectFragmentPresenter.extendedConnector.getValue();
+                        // Cases 4, 5 and 7 reuse the items the presenter holds (its lazies)
+                        // instead of creating new ones.
+                        connector = (ActivityGoalSelectionViewModel) aBasePairingConnectFragmentPresenter.pairingLazy.getValue();
                         break;
                     case 5:
-                        connector = (AlternativePairingConnector) aBasePairingConnectFragmentPresenter.alternativeConnector.getValue();
+                        connector = (HeartRateZonesViewModel) aBasePairingConnectFragmentPresenter.heartRateZonesLazy.getValue();
                         break;
                     case 6: {
-                        ConfigDeviceManager configManager = aBasePairingConnectFragmentPresenter.getDeviceManagers().configManager;
-                        boolean reconnect = aBasePairingConnectFragmentPresenter.pairingOptions.reconnect;
-                        ConfigurablePairingConnector configurableConnector = new ConfigurablePairingConnector(false, context, configManager, aBasePairingConnectFragmentPresenter, reconnect);
+                        WeightFormat configManager = aBasePairingConnectFragmentPresenter.getUserSettingsData().weightFormat;
+                        boolean reconnect = aBasePairingConnectFragmentPresenter.isPairingProcess;
+                        TempoPickerViewModel configurableConnector = new TempoPickerViewModel(false, context, configManager, aBasePairingConnectFragmentPresenter, reconnect);
                         connector = configurableConnector;
-                        // The configurable connector is also kept on the presenter so it can be
-                        // reached after this task returns.
-                        aBasePairingConnectFragmentPresenter.configurableConnector = configurableConnector;
+                        // The weight goal item is also kept on the presenter, whose picker result
+                        // comes back through it.
+                        aBasePairingConnectFragmentPresenter.tempoPicker = configurableConnector;
                         break;
                     }
                     case 7:
-                        connector = (RemotePairingConnector) aBasePairingConnectFragmentPresenter.remoteConnector.getValue();
+                        connector = (TemperatureItem) aBasePairingConnectFragmentPresenter.dashboardLazy.getValue();
                         break;
                     default:
                         throw new NoWhenBranchMatchedException();
@@ -224,9 +225,9 @@ public final class PresenterBackgroundTask implements AsyncOperation.IDoInBackgr
                 }
                 // A missing device or a null result counts as failure.
                 boolean credentialsSet = credentialsResult != null ? credentialsResult.booleanValue() : false;
-                Boolean dataServerResult = pairingWifiCredentialsFragmentPresenter.weightScaleLogic.sendServerData(deviceType2, pairingWifiCredentialsFragmentPresenter.isHandleEvents, true);
+                Boolean dataServerResult = pairingWifiCredentialsFragmentPresenter.weightScaleLogic.setWifiServerAddress(deviceType2, pairingWifiCredentialsFragmentPresenter.isHandleEvents, true);
                 boolean dataServerSet = dataServerResult != null ? dataServerResult.booleanValue() : false;
-                Boolean otaServerResult = pairingWifiCredentialsFragmentPresenter.weightScaleLogic.sendServerData(deviceType2, pairingWifiCredentialsFragmentPresenter.isHandleEvents, false);
+                Boolean otaServerResult = pairingWifiCredentialsFragmentPresenter.weightScaleLogic.setWifiServerAddress(deviceType2, pairingWifiCredentialsFragmentPresenter.isHandleEvents, false);
                 boolean otaServerSet = otaServerResult != null ? otaServerResult.booleanValue() : false;
                 WeightScaleLogic weightScaleLogic2 = pairingWifiCredentialsFragmentPresenter.weightScaleLogic;
                 boolean handleEvents2 = pairingWifiCredentialsFragmentPresenter.isHandleEvents;
@@ -289,6 +290,25 @@ public final class PresenterBackgroundTask implements AsyncOperation.IDoInBackgr
                 }
                 return Boolean.valueOf(z2);
             }
+        }
+    }
+
+    /**
+     * Case 1's goal item by the device's measurement category (ECG devices get the pulse's heart rate zones).
+     */
+    public static final class WhenMappings {
+        public static final int[] $EnumSwitchMapping$0;
+
+        static {
+            int[] map = new int[MeasurementCategory.values().length];
+            map[MeasurementCategory.BLOOD_GLUCOSE.ordinal()] = 1;
+            map[MeasurementCategory.BLOOD_PRESSURE.ordinal()] = 2;
+            map[MeasurementCategory.PULSE_OXY.ordinal()] = 3;
+            map[MeasurementCategory.ACTIVITY.ordinal()] = 4;
+            map[MeasurementCategory.ECG.ordinal()] = 5;
+            map[MeasurementCategory.WEIGHT.ordinal()] = 6;
+            map[MeasurementCategory.TEMPERATURE.ordinal()] = 7;
+            $EnumSwitchMapping$0 = map;
         }
     }
 
