@@ -174,9 +174,10 @@ public final class ScaleDataSuccessHandler implements AsyncOperation.IOnSuccess 
                 userSelectionPresenter2.isSaving.set(false);
                 return;
             }
-            // Any index above 2 means the initials were saved.
+            // Any index above 2 means the initials were saved on the scale: the user is read
+            // again from the scale data and shown.
             default:
-                userSelectionPresenter2.onInitialsSaved();
+                userSelectionPresenter2.loadUsers();
                 userSelectionPresenter2.isSaving.set(false);
                 return;
         }
