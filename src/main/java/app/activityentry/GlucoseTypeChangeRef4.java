@@ -12,7 +12,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference bound to a GlucoseEntryViewModel that passes a selected measurement type on
- * to changeType; a null type throws first.
+ * to setMeasurementType; a null type throws first.
  */
 public final class GlucoseTypeChangeRef4 extends FunctionReferenceImpl implements Function1 {
    public GlucoseTypeChangeRef4(Object receiver) {
@@ -23,7 +23,7 @@ public final class GlucoseTypeChangeRef4 extends FunctionReferenceImpl implement
    public final Object invoke(Object value) {
       MeasurementType type = (MeasurementType)value;
       Intrinsics.checkNotNullParameter(type, "p0");
-      ((GlucoseEntryViewModel)this.receiver).changeType(type);
+      ((GlucoseEntryViewModel)this.receiver).setMeasurementType(type);
       return Unit.INSTANCE;
    }
 }
