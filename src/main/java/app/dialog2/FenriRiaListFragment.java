@@ -80,7 +80,7 @@ public final class FenriRiaListFragment extends BaseHiltFragment implements Deci
     public AnalyticsReporter appTrackingLogic;
     public GoalsSourceHolder fenriRiaLogic;
     public UserMigrationManager userProfileLogic;
-    public final Lazy viewModel$delegate = LazyKt.lazy(ViewModelInitializer.INSTANCE);
+    public final Lazy presenterLazy = LazyKt.lazy(ViewModelInitializer.INSTANCE);
     public final Lazy integrationFlag$delegate;
     public final QuameTorViewModel.QuameTorListener pickerCallbacks;
 
@@ -135,7 +135,7 @@ public final class FenriRiaListFragment extends BaseHiltFragment implements Deci
                 // Skipped when detached. This fragment is passed as the dialog's target, and it
                 // implements QuameTorUpdateNameDialogFragmentActions for the reply.
                 if (activity != null) {
-                    NavigationUtils.showDialog$default(activity, QuameTorUpdateNameDialogFragment.class, new NameBundleAction(name), new SetTargetFragmentAction(fragment), 8);
+                    NavigationUtils.showDialog(activity, QuameTorUpdateNameDialogFragment.class, new NameBundleAction(name), new SetTargetFragmentAction(fragment), true);
                 }
             }
 
@@ -313,13 +313,13 @@ public final class FenriRiaListFragment extends BaseHiltFragment implements Deci
                 FenriRiaListFragment fenriRiaListFragment = FenriRiaListFragment.this;
                 Function0 primaryAction = fenriRiaListFragment.isIntegrationMode() ? new PrimaryActionRunner(fenriRiaListFragment) : new BackPressAction(fenriRiaListFragment);
                 if (FenriRiaListFragment.this.isIntegrationMode()) {
-                    binding.primaryButton.setOnClickListener(new ActionClickListener(primaryAction, 1));
+                    binding.button.setOnClickListener(new ActionClickListener(primaryAction, 1));
                 } else {
                     // 8 is View.GONE, so outside integration mode the primary button is hidden and
                     // gets no listener.
-                    binding.primaryButton.setVisibility(8);
+                    binding.button.setVisibility(8);
                 }
-                View view = binding.secondaryButton;
+                View view = binding.imageView;
                 FenriRiaListFragment owner = FenriRiaListFragment.this;
                 view.setOnClickListener(new ui.ActionClickListener(owner, 1));
                 return Unit.INSTANCE;
@@ -371,7 +371,7 @@ public final class FenriRiaListFragment extends BaseHiltFragment implements Deci
     }
 
     /**
-     * Supplies the object behind viewModel$delegate on first access.
+     * Supplies the object behind presenterLazy (the legend dialog the image button opens) on first access.
      */
     public static final class ViewModelInitializer extends Lambda implements Function0 {
         public static final ViewModelInitializer INSTANCE = new ViewModelInitializer();
@@ -382,7 +382,7 @@ public final class FenriRiaListFragment extends BaseHiltFragment implements Deci
 
         @Override
         public final Object invoke() {
-            return new FenriRiaListViewModel();
+            return new PickerDialog();
         }
     }
 
