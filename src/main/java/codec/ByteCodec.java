@@ -67,6 +67,20 @@ public final class ByteCodec {
     public static final byte[] alarmsAck = {-34, 1, 11, -19};
 
     /**
+     * The write of the personal settings (SettingsStreamFactory case 1, BleStepFunction case 7): a
+     * write of group 1, command 3 (the group and command of the tree's default settings reply,
+     * app.protocol.ResetCommands.resetCommandC, 0xDE 1 3 0xFB), then gender code, age, height in cm
+     * (2 bytes, least significant first), weight and step length in hundredths (2 bytes each, least
+     * significant first, at bytes 8 to 11 as that reply carries them, BleStepFunction2 case 17), the
+     * step goal (4 bytes) and the sleep goal (2 bytes), least significant first. The write form and
+     * every field but weight and step length are this class's own.
+     */
+    public static final byte[] personalDataWrite = {-66, 1, 3, -2};
+
+    /** The acknowledgement of the personal settings write: its head in the reply form (0xDE 1 3 0xED). */
+    public static final byte[] personalDataAck = {-34, 1, 3, -19};
+
+    /**
      * A GET_VERSION reply of the AS99 version step (StepFunction3 case 14, through
      * CacheDecodeLambdaA and CacheDecodeLambdaB) as text. NOT the device's layout: the first payload
      * byte is taken as the version type sent in the request and the rest as the version text.

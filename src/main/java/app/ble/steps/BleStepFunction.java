@@ -133,6 +133,41 @@ public final class BleStepFunction implements Function {
                             .firstOrError();
                     return Single.zip(write, acknowledged, (io.reactivex.functions.BiFunction<Object, Object, Object>) (written, reply) -> Boolean.TRUE);
                 }
+                case 7: {
+                    // AS87 personal settings (SettingsStreamFactory case 1: the stored tracker
+                    // settings, activity goal, sleep goal, user settings and gender with the reply
+                    // channels of the settings characteristic, As87Sources): one frame in the form
+                    // ByteCodec.personalDataWrite names (weight and step length where the tracker's
+                    // default settings reply carries them), counted once the tracker acknowledges it
+                    // (ByteCodec.personalDataAck; form and ack not the device's).
+                    GattServiceHolder set = (GattServiceHolder) this.argument;
+                    app.as87.data.As87Sources sources = (app.as87.data.As87Sources) input;
+                    activity.model.ActivityTrackerSettings tracker = sources.profileSource;
+                    Integer height = sources.settingsSource.getHeight();
+                    int heightCm = height != null ? height : 0;
+                    int weight = Math.round(tracker.weight * 100);
+                    int stepLength = Math.round(tracker.stepLength * 100);
+                    int stepGoal = sources.sleepSource.activityGoal;
+                    int sleepGoal = sources.activitySource.goal;
+                    byte[] payload = {
+                            (byte) sources.deviceSource.getCode(),
+                            (byte) sources.settingsSource.getAge(),
+                            (byte) heightCm, (byte) (heightCm >> 8),
+                            (byte) weight, (byte) (weight >> 8),
+                            (byte) stepLength, (byte) (stepLength >> 8),
+                            (byte) stepGoal, (byte) (stepGoal >> 8), (byte) (stepGoal >> 16), (byte) (stepGoal >> 24),
+                            (byte) sleepGoal, (byte) (sleepGoal >> 8)
+                    };
+                    byte[] frame = kotlin.collections.ArraysKt.plus(codec.ByteCodec.personalDataWrite, payload);
+                    PairingHelper.bytesToHex(frame);
+                    Single write = BleUtilsKt.writeCharacteristicInternal(set.connection, set.service, app.constants.IdConstants.ID_GAMMA, frame, false);
+                    Single acknowledged = sources.dataStream
+                            .flatMap(app.ble.scan.ScanResultStep.FLATTEN_OBSERVABLE)
+                            .timeout(3000L, TimeUnit.MILLISECONDS)
+                            .filter(reply -> java.util.Arrays.equals((byte[]) reply, codec.ByteCodec.personalDataAck))
+                            .firstOrError();
+                    return Single.zip(write, acknowledged, (io.reactivex.functions.BiFunction<Object, Object, Object>) (written, reply) -> Boolean.TRUE);
+                }
                 case 8: {
                     // AS87 clock (As87Repository.syncActivities, the first step on the holder): the
                     // tree's clock write head (app.protocol.ClockCommands.setClockCommand, 0xBE 1 9
