@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import app.dialog2.FenriRiaListFragment
 import app.dialog2.PickerDialog
 import app.ui.dialog.BaseMvpFragment
-import extensions.showDialogFragment
+import app.tutorial.FragmentExtensionsKt
 import app.filter.CategoryViewModel
 import filter.TimelineFilterSheet
 import app.ralviro.HealthyArticlesListPresenter
@@ -34,7 +34,7 @@ class ActionClickListener(
             }
             1 -> {
                 val fragment: FenriRiaListFragment = target as FenriRiaListFragment
-                fragment.showDialogFragment(fragment.presenterLazy.value as PickerDialog, -1)
+                FragmentExtensionsKt.showDialogFragment(fragment, fragment.presenterLazy.value as PickerDialog, -1)
             }
             2 -> {
                 target as RalviRoCategoryFragment
