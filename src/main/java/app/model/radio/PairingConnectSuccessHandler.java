@@ -69,9 +69,9 @@ public final class PairingConnectSuccessHandler implements AsyncOperation.IOnSuc
                 // Without a device type or an attached view, the connected event is dropped.
                 DeviceType deviceType = host.getDeviceType();
                 if (deviceType != null) {
-                    ABasePairingConnectFragmentPresenter.PairingView pairingView = host.pairingView;
+                    ABasePairingConnectFragmentPresenter.PairingView pairingView = host.listener;
                     if (pairingView != null) {
-                        pairingView.onDeviceConnected(deviceType);
+                        pairingView.onDeviceSelected(deviceType);
                     }
                 }
                 return;
@@ -82,16 +82,16 @@ public final class PairingConnectSuccessHandler implements AsyncOperation.IOnSuc
                 Set<DeviceType> connectDevices = ABasePairingConnectFragmentPresenter.SPECIAL_CONNECT_DEVICES;
                 Intrinsics.checkNotNullParameter(host, "this$0");
                 Intrinsics.checkNotNullExpressionValue(settings, "settings");
-                host.userSettings = settings;
-                host.progressStep.setValue(host.initialStep);
+                host.userSettingsData = settings;
+                host.stepState.set(host.initialStep);
                 DeviceType deviceType = host.getDeviceType();
-                PairingProcess pairingProcess = host.pairingProcess;
+                PairingProcess pairingProcess = host.pairingLogic;
                 MeasurementCategory measurementCategory = null;
                 if (deviceType != null) {
                     ScaleViewModel scaleViewModel = host.scaleViewModel;
                     // The category comes from the pairing process only when a device is paired;
                     // otherwise it is null.
-                    scaleViewModel.deviceCategory = pairingProcess.pairedDevice != null ? pairingProcess.getDeviceCategory() : null;
+                    scaleViewModel.deviceCategory = pairingProcess.deviceCategory != null ? pairingProcess.getDeviceCategory() : null;
                     scaleViewModel.isTakeMeasurementFromSettings = pairingProcess.isPaired;
                     scaleViewModel.isFirstMeasurement = host.isFirstMeasurement;
                     scaleViewModel.setDeviceType(deviceType);
@@ -99,7 +99,7 @@ public final class PairingConnectSuccessHandler implements AsyncOperation.IOnSuc
                     // Without a context the connecting message is not updated, but the buttons,
                     // bindings and scan below still run.
                     if (context != null) {
-                        String deviceName = context.getString(host.deviceNames.getNameResId(deviceType));
+                        String deviceName = context.getString(host.deviceResources.getDeviceNameRes(deviceType));
                         Intrinsics.checkNotNullExpressionValue(deviceName, "context.getString(device\u2026ideNameResId(deviceType))");
                         String message;
                         // The short message is used only for weight devices once the step is
@@ -110,12 +110,12 @@ public final class PairingConnectSuccessHandler implements AsyncOperation.IOnSuc
                             message = context.getString(2131820886, deviceName);
                         }
                         Intrinsics.checkNotNullExpressionValue(message, "if (pairingLogic.isAutoT\u2026deviceName)\n            }");
-                        host.connectingMessage.set(message);
+                        host.descriptionText.set(message);
                     }
                 }
-                ObservableField actionButtons = host.actionButtons;
+                ObservableField actionButtons = host.recyclerItems;
                 MeasurementCategory processCategory;
-                if (pairingProcess.pairedDevice != null) {
+                if (pairingProcess.deviceCategory != null) {
                     processCategory = pairingProcess.getDeviceCategory();
                 } else {
                     processCategory = null;
@@ -140,7 +140,7 @@ public final class PairingConnectSuccessHandler implements AsyncOperation.IOnSuc
                         && !CollectionsKt.contains(ABasePairingConnectFragmentPresenter.SPECIAL_CONNECT_DEVICES, deviceType)) {
                     // During first pairing of a device that is not yet paired, ECG devices get one
                     // button and all other categories get two actions.
-                    if (host.isInitialPairing && !pairingProcess.isPaired) {
+                    if (host.isPairingProcess && !pairingProcess.isPaired) {
                         if (measurementCategory == MeasurementCategory.ECG) {
                             buttonItem = new ButtonItem(2131821208, new ConnectRetryAction(host));
                         } else {
@@ -149,7 +149,7 @@ public final class PairingConnectSuccessHandler implements AsyncOperation.IOnSuc
                     } else {
                         buttonItem = new ButtonItem(2131821208, new PairingConnectRetryLambda(host));
                     }
-                } else if (host.isInitialPairing) {
+                } else if (host.isPairingProcess) {
                     if (deviceType == DeviceType.DM20) {
                         buttonItem = new DualButtonItem(2131822068, new PairingSelectDeviceLambda(host, deviceType), 2131820704, new PairingDeviceResetLambda(host, deviceType));
                     } else {
@@ -159,17 +159,17 @@ public final class PairingConnectSuccessHandler implements AsyncOperation.IOnSuc
                     buttonItem = new ButtonItem(2131821208, new ConnectPresenterAction(host));
                 }
                 actionButtons.set(buttonItem);
-                pairingProcess.isSyncStep = host.shouldSync();
-                host.setupBindings();
+                pairingProcess.isSyncStep = host.isNextStepEnabled();
+                host.updateHintText();
                 // Each run of this branch adds another callback, and none is removed here.
-                host.selectedState.addOnPropertyChangedCallback(new SelectionRefresher(host));
+                host.errorVisibility.addOnPropertyChangedCallback(new SelectionRefresher(host));
                 host.updateUi();
-                // Scanning starts in every case; a connection is started first only when
-                // autoConnect is set.
-                if (host.autoConnect) {
-                    host.startConnection();
+                // The install (search and connect) starts in every case; the reinstall prompt
+                // shows first only with auto-advance.
+                if (host.isAutoAdvance) {
+                    host.showReinstallPrompt();
                 }
-                host.startScan();
+                host.installDeviceSafely();
                 return;
             }
         }

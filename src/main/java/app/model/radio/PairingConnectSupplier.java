@@ -20,7 +20,7 @@ public final class PairingConnectSupplier extends Lambda implements Function0 {
    public final PairingProcess pairingState;
 
    /**
-    * Builds a new view model on every call. The device and the active flag are read at call time,
+    * Builds a new view model on every call. The device and the heart-rate flag (set on the last step) are read at call time,
     * and nothing is cached.
     */
    @Override
@@ -30,7 +30,7 @@ public final class PairingConnectSupplier extends Lambda implements Function0 {
       ABasePairingConnectFragmentPresenter connectPresenter = this.presenter;
       ActivityGoalSelectionViewModel.ActivityGoalSelectionArgumentsItem.Factory factory = ActivityGoalSelectionViewModel.ActivityGoalSelectionArgumentsItem.factory;
       DeviceType device = pairing.selectedDevice;
-      boolean active = connectPresenter.settings.isActive();
+      boolean active = connectPresenter.pairingLogic.isHeartRateEnabled;
       // The current date arrives as a pair. Both the day string and its sync info go into the
       // initial goal data.
       Pair date = ModelMappers.currentDate();

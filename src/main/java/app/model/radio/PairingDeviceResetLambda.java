@@ -22,7 +22,7 @@ public final class PairingDeviceResetLambda extends Lambda implements Function0 
 
     @Override
     public final Object invoke() {
-        this.presenter.resetDevice(this.deviceType);
+        this.presenter.onDeviceConfirmed(this.deviceType);
         return Unit.INSTANCE;
     }
 }

@@ -25,25 +25,25 @@ public final class PairingErrorHandler implements AsyncOperation.IOnError {
     public final void onError(Exception exc) {
         switch (errorCode)
         {
-            // Codes 0 to 3 all report a failed connection to the presenter.
+            // Codes 0 to 3 (a goal that failed to save) finish the step, as PairingPresenterErrorHandler does.
             case 0: {
                 ABasePairingConnectFragmentPresenter pairingPresenter = this.presenter;
-                pairingPresenter.onConnectionFailed();
+                pairingPresenter.onDone();
                 return;
             }
             case 1: {
                 ABasePairingConnectFragmentPresenter pairingPresenter = this.presenter;
-                pairingPresenter.onConnectionFailed();
+                pairingPresenter.onDone();
                 return;
             }
             case 2: {
                 ABasePairingConnectFragmentPresenter pairingPresenter = this.presenter;
-                pairingPresenter.onConnectionFailed();
+                pairingPresenter.onDone();
                 return;
             }
             case 3: {
                 ABasePairingConnectFragmentPresenter pairingPresenter = this.presenter;
-                pairingPresenter.onConnectionFailed();
+                pairingPresenter.onDone();
                 return;
             }
             // Any other code, including negative ones, shows the retry prompt with

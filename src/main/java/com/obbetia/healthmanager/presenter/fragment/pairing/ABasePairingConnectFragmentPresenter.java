@@ -60,6 +60,7 @@ import app.model.radio.PairingMeasurementTask;
 import app.model.radio.PairingPresenterErrorHandler;
 import app.model.radio.PairingRequestTask;
 import app.model.radio.PairingResultSuccessHandler;
+import app.model.radio.SelectionRefresher;
 import app.model.radio.LoginParamsFactory;
 import app.protocol.CoroutineUtils;
 import app.resourcemap.DeviceResources;
@@ -162,6 +163,8 @@ public abstract class ABasePairingConnectFragmentPresenter extends DeviceStatePr
     public WeightMeasurement currentWeight;
 
     public final ObservableField<MeasurementState> stepState;
+    /** The step state the screen starts at (the one stored in pairingLogic, else SEARCH); set again when the screen loads. */
+    public final MeasurementState initialStep;
     public final ScaleViewModel scaleViewModel;
     /**
      * Holds only the pending search timeout; it is replaced on every install attempt.
@@ -297,6 +300,7 @@ public abstract class ABasePairingConnectFragmentPresenter extends DeviceStatePr
         // A state already stored in pairingLogic wins, so a recreated presenter resumes there
         // instead of restarting at SEARCH.
         stepState = new ObservableField<>(it == null ? MeasurementState.SEARCH : it);
+        initialStep = stepState.get();
     }
 
     /**
@@ -1358,6 +1362,30 @@ public abstract class ABasePairingConnectFragmentPresenter extends DeviceStatePr
         void onOpenSettings();
 
         void onDeviceSelected(DeviceType deviceType);
+    }
+
+    /** Shows the item at the selected error index only, as SelectionRefresher does on each change of it. */
+    public final void updateUi() {
+        new SelectionRefresher(this).onPropertyChanged(errorVisibility, 0);
+    }
+
+    /** The activity goal item (its sheet shows again once a goal from it has been saved). */
+    public final MVPRecyclerItem getPresentationModel() {
+        return (MVPRecyclerItem) pairingLazy.getValue();
+    }
+
+    /** The goal button: the drinking manager's water goal sheet, for any other device its goal step. */
+    public final void selectDevice(DeviceType deviceType) {
+        if (deviceType == DeviceType.DM20) {
+            BottomSheetPresenter.showBottomSheet$default(this, getWaterConfiguratorItem(), false, false, 2131230930, 4, null);
+        } else {
+            onDeviceConfirmed(deviceType);
+        }
+    }
+
+    /** The pair button of the device being paired (not paired yet): the PIN pairing sheet. */
+    public final void pairDevice(DeviceType deviceType) {
+        startPinPairing();
     }
 
     /** The base getter that the loaders and tasks read; here it is the device this presenter installs. */
