@@ -32,10 +32,10 @@ public final class HeartRateBackgroundTask implements AsyncOperation.IDoInBackgr
 			case 0:
 				final var insightRes = pairingHeartRateFragmentPresenter;
 				final var currentInsight = PairingHeartRateFragmentPresenter.DEFAULT_HEART_RATE_CODE;
-				final var updateErrorDialogState = insightRes.weightScaleLogic.findUser(insightRes.userDeviceType);
+				final var updateErrorDialogState = insightRes.weightScaleLogic.getWeightScaleUser(insightRes.userDeviceType);
 				if (updateErrorDialogState != null) {
 					final var hasMore = updateErrorDialogState;
-					return insightRes.pairingLogic.deviceManager.userRegistry.register(ScaleUserDataMapper.toWeightUser(hasMore), hasMore.consentCode, insightRes.userDeviceType);
+					return insightRes.pairingLogic.deviceManager.weightScaleLogic.verifyConsentCode(ScaleUserDataMapper.toWeightUser(hasMore), hasMore.consentCode, insightRes.userDeviceType);
 				}
 				// Without a stored user for this device type, the result is false and nothing is
 				// registered.
@@ -50,7 +50,7 @@ public final class HeartRateBackgroundTask implements AsyncOperation.IDoInBackgr
 				Boolean value;
 				if (type != null) {
 					final var config = listener.bF980SyncHeartRateSettingsRepo;
-					config.requestId = 65526L;
+					config.characteristicId = 65526L;
 					// blockingGet waits for the device reply, so this must run off the main
 					// thread.
 					final var chunksPerSecond = config.handleDevice(type).blockingGet();

@@ -38,16 +38,16 @@ public final class ScaleDataLoader implements AsyncOperation.IDoInBackground {
         UserSelectionPresenter2 userSelectionPresenter2 = this.presenter;
         switch (index) {
             // Finds the scale user for this device and returns Triple(profile, settings, gender).
-            // Weight unit and distance format are cached on the presenter first.
+            // Date format settings and distance format are cached on the presenter first.
             case 0: {
-                userSelectionPresenter2.weightUnit = userSelectionPresenter2.unitLogic.getWeightUnit();
+                userSelectionPresenter2.dateTimeFormatSettings = userSelectionPresenter2.dateTimeFormatLogic.getFormatSettings();
                 userSelectionPresenter2.distanceFormat = userSelectionPresenter2.userMigrationManager.getUserSettings().distanceFormat;
                 UserScaleData localData = userSelectionPresenter2.weightScaleLogic.getLocalUserScaleData(userSelectionPresenter2.deviceType);
                 WeightUser match = null;
                 long slot;
                 if (localData == null) {
                     // Without local data the slot comes from the scale authentication
-                    DeviceMeasurement deviceData = userSelectionPresenter2.deviceDataLogic.getDeviceData(userSelectionPresenter2.deviceType);
+                    DeviceMeasurement deviceData = userSelectionPresenter2.dataLogic.getDeviceInfo(userSelectionPresenter2.deviceType);
                     AppLog.Logger logger = AppLog.logger;
                     StringBuilder builder = new StringBuilder("deviceData?.scaleAuthentication?.slot?: ");
                     ScaleAuthenticationModelData authentication;
@@ -92,12 +92,12 @@ public final class ScaleDataLoader implements AsyncOperation.IDoInBackground {
                 Gender gender = userSelectionPresenter2.userMigrationManager.getGender();
                 return new Triple<>(result, settings, gender);
             }
-            // Returns Pair(gender, settings) for creating a new user, and caches the weight unit
+            // Returns Pair(gender, settings) for creating a new user, and caches the date format
             // and distance format on the presenter as a side effect.
             case 1: {
                 Gender gender = userSelectionPresenter2.userMigrationManager.getGender();
                 UserSettingsData settings = userSelectionPresenter2.userMigrationManager.getUserSettings();
-                userSelectionPresenter2.weightUnit = userSelectionPresenter2.unitLogic.getWeightUnit();
+                userSelectionPresenter2.dateTimeFormatSettings = userSelectionPresenter2.dateTimeFormatLogic.getFormatSettings();
                 userSelectionPresenter2.distanceFormat = settings.distanceFormat;
                 return new Pair<>(gender, settings);
             }
@@ -117,16 +117,16 @@ public final class ScaleDataLoader implements AsyncOperation.IDoInBackground {
                 boolean babyTaraMode;
                 boolean pregnancySettings;
                 if (isBf950) {
-                    babyTaraMode = userSelectionPresenter2.userMigrationManager.needsBabyTaraMode();
-                    pregnancySettings = userSelectionPresenter2.userMigrationManager.needsPregnancySettings();
+                    babyTaraMode = userSelectionPresenter2.userMigrationManager.hasSingleProfile();
+                    pregnancySettings = userSelectionPresenter2.userMigrationManager.isFemaleMultiProfile();
                 } else {
                     babyTaraMode = false;
                     pregnancySettings = false;
                 }
-                boolean isNewUser = userSelectionPresenter2.isNewUser;
+                boolean isNewUser = userSelectionPresenter2.isEditMode;
                 // The two flags passed here are always inverses of each other, both taken from
-                // isNewUser.
-                Pair result = userSelectionPresenter2.weightScaleLogic.startScaleUser(userSelectionPresenter2.deviceType,
+                // the edit mode (a user edited in edit mode exists on the scale; no progress bar).
+                Pair result = userSelectionPresenter2.weightScaleLogic.addOrUpdateUser(userSelectionPresenter2.deviceType,
                         userSelectionPresenter2.getUserScaleData(), !isNewUser, isNewUser, userSelectionPresenter2.users);
                 // For the BF600 series, the profile the scale returns, if any, replaces the
                 // selected user in the pairing process.
