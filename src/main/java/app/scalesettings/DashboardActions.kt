@@ -53,22 +53,6 @@ class DeleteUserDataClick(private val onDeleteUserData: () -> Unit) : () -> Unit
     override fun invoke() = onDeleteUserData()
 }
 
-/** Recomposes the settings menu with the arguments it was drawn with. */
-class MenuScreenRestart(
-    private val isConnected: Boolean,
-    private val data: ScaleDeviceSettingsMenuData,
-    private val menuItems: List<*>,
-    private val onMenuItemSelected: (ScaleMenuItem) -> Unit,
-    private val onDeleteUserData: () -> Unit,
-    private val changed: Int,
-) : (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, ignored: Int) {
-        ScaleDeviceSettingsDashboardScreenKt.ScaleDeviceSettingsMenuScreen(
-            isConnected, data, menuItems, onMenuItemSelected, onDeleteUserData, composer, changed or 1
-        )
-    }
-}
-
 /**
  * The body of the delete dialog, as the other devices' remove dialog words it (its title, confirm
  * and cancel texts): while the delete runs a progress ring; else cancel ([onDismiss]) and confirm,

@@ -17,15 +17,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.compositionLocalOf
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
-import app.device.sync2.DevicePairingBottomInfoData
-import com.obbetia.healthmanager.anew.viewmodel.devicesettings.scale.ScaleDeviceSettingsSharedViewModel
 import common.ScreenContainer
 import design.theme.CustomTextStyle
 import design.theme.LocalCustomTextStyleKt
@@ -120,19 +117,6 @@ fun SettingsRadioSelectionHeader(data: SettingsRadioSelectionData) {
             )
         }
     }
-}
-
-/**
- * The take-measurement screen's content (ScaleSettingsScreen, the Java composable lambda) for
- * the measurement [state], leaving through [onBackClick].
- */
-@Composable
-fun ScaleSettingsScreenContent(
-    state: DevicePairingBottomInfoData,
-    onBackClick: () -> Unit,
-    viewModel: ScaleDeviceSettingsSharedViewModel
-) {
-    ScaleSettingsScreen(state, onBackClick, 0, viewModel).invoke(currentComposer, 0)
 }
 
 /**
