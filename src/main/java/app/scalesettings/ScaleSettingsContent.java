@@ -40,15 +40,15 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import theme.AppColors;
+import design.theme.Colors;
 import design.theme.Spacing;
-import theme.SpacingKt;
+import design.theme.LocalSpacingKt;
 
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.constraintlayout.compose.ConstraintLayoutScope;
 
 import app.device.sync2.DeviceInfoCard;
-import devicecomponents.DevicePairingBottomInfo;
+import app.device.sync2.LoadingIndicatorKt;
 import app.device.sync2.DevicePairingBottomInfoData;
 
 import app.banner.BannerKt;
@@ -212,10 +212,10 @@ public final class ScaleSettingsContent extends Lambda implements Function2 {
          ConnectionUiState connectionState = ConnectionStateMapper.map(this.$viewModel.getDeviceType(), ConnectionStep.ESTABLISH_CONNECTION, false, true);
          // Padding comes before clip and background, so the rounded card background sits inside
          // the screen padding.
-         DeviceInfoCard.show(ComposeBridges.background(androidx.compose.ui.draw.ClipKt.clip(PaddingKt.padding(ComposeBridges.fillMaxWidth(modifierCompanion), ((Spacing)composer.consume(SpacingKt.LocalSpacing)).screenPadding), RoundedCornerShapeKt.RoundedCornerShape(10)), AppColors.cardBackground),
-               this.$viewModel.getDeviceType(), connectionState, this.$viewModel.deviceDetails, composer, 4608, 0);
+         DeviceInfoCard.DeviceInfoCard(ComposeBridges.background(androidx.compose.ui.draw.ClipKt.clip(ComposeBridges.padding(ComposeBridges.fillMaxWidth(modifierCompanion), ((Spacing)composer.consume(LocalSpacingKt.LocalSpacing)).gapMedium), RoundedCornerShapeKt.RoundedCornerShape(10)), Colors.white),
+               this.$viewModel.getDeviceType(), connectionState, this.$viewModel.deviceTypeResourceProvider, composer, 4608, 0);
          t0_2.d(composer);
-         DevicePairingBottomInfo.show(layoutScope.constrainAs(modifierCompanion, bottomRef, BottomInfoConstraintsLambda.instance), this.$navigator, composer, 0, 0);
+         LoadingIndicatorKt.LoadingIndicator(layoutScope.constrainAs(modifierCompanion, bottomRef, BottomInfoConstraintsLambda.instance), this.$navigator, composer, 0, 0);
          // The callback runs only when building the children changed the scope's helpers hash.
          // ScaleSettingsScreen supplies it as the action paired with the measure policy.
          if(this.$scope.getHelpersHashCode() != previousHelpersHashCode) {
