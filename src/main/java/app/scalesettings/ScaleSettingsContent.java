@@ -113,7 +113,7 @@ public final class ScaleSettingsContent extends Lambda implements Function2 {
          ConstrainedLayoutReference contentRef = refs.component2();
          ConstrainedLayoutReference bottomRef = refs.component3();
          Modifier.Companion modifierCompanion = Modifier.Companion;
-         Modifier headerModifier = layoutScope.constrainAs(ComposeBridges.fillMaxWidth(modifierCompanion), headerRef, HeaderConstraintsLambda.instance);
+         Modifier headerModifier = layoutScope.constrainAs(ComposeBridges.fillMaxWidth(modifierCompanion), headerRef, ConstrainFirstBlock.INSTANCE);
          composer.startReplaceableGroup(733328855);
          MeasurePolicy boxPolicy = ComposeCalls.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, composer);
          composer.startReplaceableGroup(-1323940314);
@@ -173,7 +173,7 @@ public final class ScaleSettingsContent extends Lambda implements Function2 {
          // The constraint lambda is rebuilt only when a ref changed or nothing is stored yet, so
          // the content modifier stays stable otherwise.
          if(refsChanged || contentConstraints == Composer.Companion.getEmpty()) {
-            contentConstraints = new ContentConstraintsLambda(headerRef, bottomRef);
+            contentConstraints = new ConstrainWithAnchors(headerRef, bottomRef);
             composer.updateRememberedValue(contentConstraints);
          }
 
@@ -215,7 +215,7 @@ public final class ScaleSettingsContent extends Lambda implements Function2 {
          DeviceInfoCard.DeviceInfoCard(ComposeBridges.background(androidx.compose.ui.draw.ClipKt.clip(ComposeBridges.padding(ComposeBridges.fillMaxWidth(modifierCompanion), ((Spacing)composer.consume(LocalSpacingKt.LocalSpacing)).gapMedium), RoundedCornerShapeKt.RoundedCornerShape(10)), Colors.white),
                this.$viewModel.getDeviceType(), connectionState, this.$viewModel.deviceTypeResourceProvider, composer, 4608, 0);
          t0_2.d(composer);
-         LoadingIndicatorKt.LoadingIndicator(layoutScope.constrainAs(modifierCompanion, bottomRef, BottomInfoConstraintsLambda.instance), this.$navigator, composer, 0, 0);
+         LoadingIndicatorKt.LoadingIndicator(layoutScope.constrainAs(modifierCompanion, bottomRef, ConstrainEndBlock.INSTANCE), this.$navigator, composer, 0, 0);
          // The callback runs only when building the children changed the scope's helpers hash.
          // ScaleSettingsScreen supplies it as the action paired with the measure policy.
          if(this.$scope.getHelpersHashCode() != previousHelpersHashCode) {
