@@ -13,10 +13,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import action.ButtonAction;
+import kotlin.jvm.functions.Function0;
 import app.ui.listener.PositionClickListener;
 import card.RecyclerCardViewModel;
-import collection.BindableList;
+import androidx.databinding.ObservableList;
 
 import de.renvivex.mvplib.R;
 import de.renvivex.mvplib.bindings.RecyclerViewBindings;
@@ -50,14 +50,14 @@ public final class ViewMeasurementHistoryDetailsBindingImpl extends DropdownFiel
     private ViewMeasurementHistoryDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4, (RecyclerView) bindings[4], (RecyclerView) bindings[3],
                 (ActionLabelBinding) bindings[5], (AppCompatTextView) bindings[6], (AppCompatImageView) bindings[2]);
-        ((RecyclerView) recyBpListFirst).setTag(null);
-        ((RecyclerView) recyBpList).setTag(null);
+        ((RecyclerView) actionButton).setTag(null);
+        ((RecyclerView) header).setTag(null);
         // Registers the included button binding as a child of this one.
-        ViewDataBinding binding = (ActionLabelBinding) cardButton;
+        ViewDataBinding binding = (ActionLabelBinding) iconView;
         setContainedBinding(binding);
         ((FrameLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
-        ((AppCompatImageView) imageView).setTag(null);
+        ((AppCompatImageView) dropdownInput).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // A single listener with callback id 1. onClick does not read the id.
         this.imageClickListener = new PositionClickListener(this, 1);
@@ -78,13 +78,13 @@ public final class ViewMeasurementHistoryDetailsBindingImpl extends DropdownFiel
             this.dirtyFlags = 0L;
         }
         RecyclerCardViewModel recyListmodel = (RecyclerCardViewModel) viewModel;
-        BindableList listItems = null;
-        ButtonAction buttonAction;
-        BindableList recyItems;
+        ObservableList listItems = null;
+        Function0 buttonAction;
+        ObservableList recyItems;
         // 29 = 16|8|4|1. Bit 2 is in no mask, so a cardButton change alone binds nothing here and
         // only counts as pending.
         if ((29L & previousFlags) != 0L) {
-            BindableList<MVPRecyclerItem> recy1st;
+            ObservableList<MVPRecyclerItem> recy1st;
             // 21 = 16|4|1: full rebind, new viewModel, or recy1st changed.
             if ((previousFlags & 21L) != 0L) {
                 if (recyListmodel != null) {
@@ -115,20 +115,20 @@ public final class ViewMeasurementHistoryDetailsBindingImpl extends DropdownFiel
         }
 
         if ((21L & previousFlags) != 0L) {
-            RecyclerViewBindings.setItems((RecyclerView) recyBpListFirst, listItems);
+            RecyclerViewBindings.setItems((RecyclerView) actionButton, listItems);
         }
         if ((25L & previousFlags) != 0L) {
-            RecyclerViewBindings.setItems((RecyclerView) recyBpList, recyItems);
+            RecyclerViewBindings.setItems((RecyclerView) header, recyItems);
         }
         if ((17L & previousFlags) != 0L) {
-            ((ActionLabelBinding) cardButton).setAction(buttonAction);
+            ((ActionLabelBinding) iconView).setAction(buttonAction);
         }
         // The fixed label and the image click listener are set only on a full rebind.
         if ((16L & previousFlags) != 0L) {
-            ((ActionLabelBinding) cardButton).setLabel(2131822072);
-            ((AppCompatImageView) imageView).setOnClickListener(this.imageClickListener);
+            ((ActionLabelBinding) iconView).setLabelRes(2131822072);
+            ((AppCompatImageView) dropdownInput).setOnClickListener(this.imageClickListener);
         }
-        ((ActionLabelBinding) cardButton).executePendingBindings();
+        ((ActionLabelBinding) iconView).executePendingBindings();
     }
 
     @Override
@@ -139,7 +139,7 @@ public final class ViewMeasurementHistoryDetailsBindingImpl extends DropdownFiel
                 return true;
             }
         }
-        if (((ActionLabelBinding) cardButton).hasPendingBindings()) {
+        if (((ActionLabelBinding) iconView).hasPendingBindings()) {
             return true;
         }
         return false;
@@ -151,7 +151,7 @@ public final class ViewMeasurementHistoryDetailsBindingImpl extends DropdownFiel
             // Resetting to 16 forces every mask. The included button is invalidated too.
             this.dirtyFlags = 16L;
         }
-        ((ActionLabelBinding) cardButton).invalidateAll();
+        ((ActionLabelBinding) iconView).invalidateAll();
         requestRebind();
     }
 
@@ -181,9 +181,9 @@ public final class ViewMeasurementHistoryDetailsBindingImpl extends DropdownFiel
             case 1:
                 return onChangeCardButton((ActionLabelBinding) object, fieldId);
             case 2:
-                return onChangeRecyBpListFirstView((BindableList) object, fieldId);
+                return onChangeRecyBpListFirstView((ObservableList) object, fieldId);
             case 3:
-                return onChangeRecyBpListView((BindableList) object, fieldId);
+                return onChangeRecyBpListView((ObservableList) object, fieldId);
             default:
                 return false;
         }
@@ -211,7 +211,7 @@ public final class ViewMeasurementHistoryDetailsBindingImpl extends DropdownFiel
         return true;
     }
 
-    private boolean onChangeRecyBpListFirstView(BindableList recy1st, int fieldId) {
+    private boolean onChangeRecyBpListFirstView(ObservableList recy1st, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -221,7 +221,7 @@ public final class ViewMeasurementHistoryDetailsBindingImpl extends DropdownFiel
         return true;
     }
 
-    private boolean onChangeRecyBpListView(BindableList recyItems, int fieldId) {
+    private boolean onChangeRecyBpListView(ObservableList recyItems, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
