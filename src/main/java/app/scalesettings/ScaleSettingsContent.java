@@ -56,9 +56,9 @@ import app.banner.BannerKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import composeutil.ComposeFunctions;
 import compat.ComposeHelpers;
-import connectionmapping.ConnectionStateMapper;
-import connectivity.ConnectionStep;
-import connectivity.ConnectionUiState;
+import app.scale2.ScaleViewModel;
+import app.scale2.ScaleScreenStep;
+import app.scale2.ConnectionScreenInfo;
 import app.util.ComposeCalls;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -209,7 +209,7 @@ public final class ScaleSettingsContent extends Lambda implements Function2 {
          composer.startReplaceableGroup(-1163856341);
          // Derived afresh on every pass from the view model's current device, for the
          // establish-connection step.
-         ConnectionUiState connectionState = ConnectionStateMapper.map(this.$viewModel.getDeviceType(), ConnectionStep.ESTABLISH_CONNECTION, false, true);
+         ConnectionScreenInfo connectionState = new ScaleViewModel(this.$viewModel.getDeviceType(), false, true, ScaleScreenStep.ESTABLISH_CONNECTION, this.$viewModel.deviceTypeResourceProvider).content.get();
          // Padding comes before clip and background, so the rounded card background sits inside
          // the screen padding.
          DeviceInfoCard.DeviceInfoCard(ComposeBridges.background(androidx.compose.ui.draw.ClipKt.clip(ComposeBridges.padding(ComposeBridges.fillMaxWidth(modifierCompanion), ((Spacing)composer.consume(LocalSpacingKt.LocalSpacing)).gapMedium), RoundedCornerShapeKt.RoundedCornerShape(10)), Colors.white),
