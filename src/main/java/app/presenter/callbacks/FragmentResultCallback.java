@@ -135,37 +135,38 @@ public final class FragmentResultCallback implements AsyncOperation.IOnSuccess {
                 PairingWifiCredentialsFragmentPresenter pairingWifiCredentialsFragmentPresenter = (PairingWifiCredentialsFragmentPresenter) bottomSheetPresenter;
                 kotlin.jvm.internal.Ref.BooleanRef successRef = (kotlin.jvm.internal.Ref.BooleanRef) argument;
                 final PregnancyMode pregnancyMode = (PregnancyMode) result;
-                int credentialsCode = PairingWifiCredentialsFragmentPresenter.DEFAULT_VALUE;
+                int credentialsCode = PairingWifiCredentialsFragmentPresenter.WIFI_REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(pairingWifiCredentialsFragmentPresenter, "this$0");
                 Intrinsics.checkNotNullParameter(successRef, "$success");
                 boolean success = successRef.element;
                 Intrinsics.checkNotNullExpressionValue(pregnancyMode, "mode");
                 if (!pairingWifiCredentialsFragmentPresenter.isPairingStep) {
                     if (success) {
-                        pairingWifiCredentialsFragmentPresenter.showBottomSheet(new DeviceTypeItem(pairingWifiCredentialsFragmentPresenter.userDeviceType, pairingWifiCredentialsFragmentPresenter.pairingDevice, pairingWifiCredentialsFragmentPresenter), 2131558848, false, true, 2131230930);
+                        pairingWifiCredentialsFragmentPresenter.showBottomSheet(new DeviceTypeItem(pairingWifiCredentialsFragmentPresenter.userDeviceType, pairingWifiCredentialsFragmentPresenter.deviceResources, pairingWifiCredentialsFragmentPresenter), 2131558848, false, true, 2131230930);
                         return;
                     }
                 } else {
                     // Stored before the success check, so the mode is kept even when the
                     // credentials failed.
-                    pairingWifiCredentialsFragmentPresenter.pairingProcess.pregnancyMode = pregnancyMode;
+                    pairingWifiCredentialsFragmentPresenter.pairingLogic.userProfile = pregnancyMode;
                     if (success) {
-                        String macAddress = pairingWifiCredentialsFragmentPresenter.deviceManager.settingsStore.getCustomMacAddress();
+                        String macAddress = pairingWifiCredentialsFragmentPresenter.weightScaleLogic.getMacAddress();
                         StringBuilder builder = new StringBuilder("save customMacAddress for integration: ");
                         builder.append(macAddress);
                         timber.log.Timber.Forest.d(builder.toString());
-                        // The stored custom MAC address is logged and published before pairing
-                        // continues.
-                        pairingWifiCredentialsFragmentPresenter.customMacAddress.j(macAddress);
-                        pairingWifiCredentialsFragmentPresenter.pairingProcess.waitForWifi = true;
-                        pairingWifiCredentialsFragmentPresenter.getTitleVisibility().V0(true);
-                        pairingWifiCredentialsFragmentPresenter.progressVisible.set(false);
-                        androidx.databinding.ObservableField statusText = pairingWifiCredentialsFragmentPresenter.statusText;
+                        // The scale's MAC address (from its advertisement) is logged and kept as the
+                        // integration's custom MAC address (the preference the measurement mapping reads)
+                        // before pairing continues.
+                        pairingWifiCredentialsFragmentPresenter.wifiDeviceHelper.setToken(macAddress);
+                        pairingWifiCredentialsFragmentPresenter.pairingLogic.isWifiSelected = true;
+                        pairingWifiCredentialsFragmentPresenter.groupVisible.set(true);
+                        pairingWifiCredentialsFragmentPresenter.showLoading.set(false);
+                        androidx.databinding.ObservableField statusText = pairingWifiCredentialsFragmentPresenter.hintText;
                         Context wifiContext = pairingWifiCredentialsFragmentPresenter.getContext();
                         // Without a context the status text is set to null.
                         statusText.set(wifiContext != null ? wifiContext.getString(2131820856) : null);
                         pairingWifiCredentialsFragmentPresenter.isHandleEvents = false;
-                        pairingWifiCredentialsFragmentPresenter.continuePairing();
+                        pairingWifiCredentialsFragmentPresenter.openCurrentStep();
                         return;
                     }
                 }
