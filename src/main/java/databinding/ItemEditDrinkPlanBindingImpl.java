@@ -24,7 +24,7 @@ import app.model.list.TextToggleItem;
 import app.model8.TextDropdownItem;
 import app.picker.DayTimePickerPresenter;
 import app.picker.PickerPresenter;
-import app.serialization.DataSerializer;
+import app.reminder.CalendarExtensionsKt;
 import app.ui.listener.DropdownSelectionListener;
 import app.ui.listener.PositionClickListener;
 import app.water.model.QuameTorData;
@@ -57,8 +57,8 @@ public final class ItemEditDrinkPlanBindingImpl extends FormBinding3 implements 
     public long dirtyFlags;
 
     /**
-     * Created with id 2: onItemClick copies and serializes the plan, then dispatches it as the
-     * result.
+     * Created with id 2: onItemClick copies the plan with the typed title and hands its display
+     * title to the rename callback.
      */
     public final PositionClickListener timeClickHandler;
 
@@ -97,7 +97,7 @@ public final class ItemEditDrinkPlanBindingImpl extends FormBinding3 implements 
             // Id 1 is the only case that breaks out to the invoke after the switch. Every other
             // case returns inside it.
             case 1: {
-                QuameTorEditor m = this.editor;
+                QuameTorEditor m = this.viewModel;
                 if (!(m != null)) {
                     return;
                 } else {
@@ -110,27 +110,27 @@ public final class ItemEditDrinkPlanBindingImpl extends FormBinding3 implements 
                     }
                 }
             }
-            // Id 2 copies the plan with the current title text and serializes the copy with the
-            // editor's format. Nothing is dispatched when there is no editor.
+            // Id 2 copies the plan with the current title text and hands the copy's display title to
+            // the editor's rename callback. Nothing happens when there is no editor.
             case 2: {
-                QuameTorEditor m2 = this.editor;
+                QuameTorEditor m2 = this.viewModel;
                 if (m2 != null) {
-                    updateDisplayText = DataSerializer.serialize(QuameTorData.copy(m2.quameTor, m2.title.get(), 0, 0, 0, 0, 0, null, null, 509), m2.format);
-                    m2.resultEvent.dispatch(updateDisplayText);
+                    updateDisplayText = CalendarExtensionsKt.getDisplayTitle(QuameTorData.copy(m2.quameTor, m2.title.get(), 0, 0, 0, 0, 0, null, null, 509), m2.context);
+                    m2.onNameChanged.invoke(updateDisplayText);
                 }
                 return;
             }
             // Id 6 does nothing if either the editor or its saveAction is null.
             case 6: {
-                QuameTorEditor m3 = this.editor;
+                QuameTorEditor m3 = this.viewModel;
                 if (!(m3 != null)) {
                     return;
                 } else {
-                    Action visibility5 = m3.saveAction;
+                    Function0 visibility5 = m3.saveAction;
                     if (!(visibility5 != null)) {
                         return;
                     } else {
-                        visibility5.run();
+                        visibility5.invoke();
                         return;
                     }
                 }
@@ -152,7 +152,7 @@ public final class ItemEditDrinkPlanBindingImpl extends FormBinding3 implements 
         if (i10 != 3) {
             if (i10 != 4) {
                 if (i10 == 5) {
-                    QuameTorEditor m = this.editor;
+                    QuameTorEditor m = this.viewModel;
                     if (!(m != null)) {
                         return;
                     }
@@ -163,7 +163,7 @@ public final class ItemEditDrinkPlanBindingImpl extends FormBinding3 implements 
                     visible.selectItem(textDropdownItem);
                 }
             } else {
-                QuameTorEditor m2 = this.editor;
+                QuameTorEditor m2 = this.viewModel;
                 if (!(m2 != null)) {
                     return;
                 }
@@ -174,7 +174,7 @@ public final class ItemEditDrinkPlanBindingImpl extends FormBinding3 implements 
                 visible.selectItem(textDropdownItem);
             }
         } else {
-            QuameTorEditor m3 = this.editor;
+            QuameTorEditor m3 = this.viewModel;
             if (!(m3 != null)) {
                 return;
             }
@@ -196,7 +196,7 @@ public final class ItemEditDrinkPlanBindingImpl extends FormBinding3 implements 
             j10 = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        QuameTorEditor m = this.editor;
+        QuameTorEditor m = this.viewModel;
         DayTimePickerPresenter endTime;
         String alarmSelectedLabel;
         TextDropdownItem alarmSelectedItem;
@@ -508,7 +508,7 @@ public final class ItemEditDrinkPlanBindingImpl extends FormBinding3 implements 
         // The listeners are final, so attaching them on a full invalidation is enough. Other
         // passes skip this block.
         if ((j10 & 0x200000L) != 0L) {
-            this.sendButtonView.setOnClickListener(this.cancelClickHandler);
+            this.sendButton.setOnClickListener(this.cancelClickHandler);
             this.iconView.setOnClickListener(this.weekdayClickHandler);
             ViewExtensionsKt.bindOnItemSelected(this.typeInput, this.startTimeListener);
             this.arrowIcon.setOnClickListener(this.timeClickHandler);
@@ -564,15 +564,15 @@ public final class ItemEditDrinkPlanBindingImpl extends FormBinding3 implements 
         // Bit 12 is not in this mask because the switch model depends only on which item is set,
         // not on its state.
         if ((0x210004L & j10) != 0L) {
-            this.item2.setSwitchModel(activationItem);
+            this.footerBinding.setSwitchModel(activationItem);
         }
         if ((j10 & 0x240004L) != 0L) {
-            this.headerBdBinding.setItem(daysPicker);
+            this.headerBinding.setItem(daysPicker);
         }
         // Included bindings are flushed on every pass, after their variables are set above, so
         // they bind the new models in this same pass.
-        this.item2.executePendingBindings();
-        this.headerBdBinding.executePendingBindings();
+        this.footerBinding.executePendingBindings();
+        this.headerBinding.executePendingBindings();
         this.detailField.executePendingBindings();
         this.nameField.executePendingBindings();
     }
@@ -589,9 +589,9 @@ public final class ItemEditDrinkPlanBindingImpl extends FormBinding3 implements 
         // executeBindings flushes them.
         if (z10) {
             return true;
-        } else if (this.item2.hasPendingBindings()) {
+        } else if (this.footerBinding.hasPendingBindings()) {
             return true;
-        } else if (this.headerBdBinding.hasPendingBindings()) {
+        } else if (this.headerBinding.hasPendingBindings()) {
             return true;
         } else if (this.detailField.hasPendingBindings()) {
             return true;
@@ -609,8 +609,8 @@ public final class ItemEditDrinkPlanBindingImpl extends FormBinding3 implements 
             this.dirtyFlags = 2097152L;
         }
         // Included bindings keep their own flags, so they have to be invalidated separately.
-        this.item2.invalidateAll();
-        this.headerBdBinding.invalidateAll();
+        this.footerBinding.invalidateAll();
+        this.headerBinding.invalidateAll();
         this.detailField.invalidateAll();
         this.nameField.invalidateAll();
         requestRebind();
@@ -674,7 +674,7 @@ public final class ItemEditDrinkPlanBindingImpl extends FormBinding3 implements 
                 return false;
             }
             case 5: {
-                WeekdaySelectorBinding binding = (WeekdaySelectorBinding) obj;
+                ListBinding3 binding = (ListBinding3) obj;
                 if (i11 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 32;
@@ -704,7 +704,7 @@ public final class ItemEditDrinkPlanBindingImpl extends FormBinding3 implements 
                 return false;
             }
             case 8: {
-                TimeInputBinding binding = (TimeInputBinding) obj;
+                DropdownInputBinding3 binding = (DropdownInputBinding3) obj;
                 if (i11 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 256;
@@ -724,7 +724,7 @@ public final class ItemEditDrinkPlanBindingImpl extends FormBinding3 implements 
                 return false;
             }
             case 10: {
-                TimeInputBinding binding = (TimeInputBinding) obj;
+                DropdownInputBinding3 binding = (DropdownInputBinding3) obj;
                 if (i11 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1024;
@@ -794,7 +794,7 @@ public final class ItemEditDrinkPlanBindingImpl extends FormBinding3 implements 
                 return false;
             }
             case 17: {
-                ToggleBinding binding = (ToggleBinding) obj;
+                SwitchBinding5 binding = (SwitchBinding5) obj;
                 if (i11 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 131072;
@@ -849,7 +849,7 @@ public final class ItemEditDrinkPlanBindingImpl extends FormBinding3 implements 
         // Registering the editor under id 2 means its own change notifications set bit 2 (value
         // 4). Every value mask includes bit 2, so such a change re-reads all editor properties.
         updateRegistration(2, m);
-        this.editor = m;
+        this.viewModel = m;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -891,7 +891,7 @@ public final class ItemEditDrinkPlanBindingImpl extends FormBinding3 implements 
     private ItemEditDrinkPlanBindingImpl(DataBindingComponent fVar, View view, Object[] f12) {
         // Slot indexes must stay in step with sIncludes and sViewsWithIds. A slot holding a
         // different view type fails the cast here.
-        super(fVar, view, (AppCompatButton) f12[9], (AppCompatImageView) f12[1], (DropdownInputView) f12[6], (TimeInputBinding) f12[14], (AppCompatTextView) f12[8], (AppCompatImageView) f12[3], (DropdownInputView) f12[7], (DropdownInputView) f12[5], (TimeInputBinding) f12[13], (AppCompatTextView) f12[2], (ToggleBinding) f12[11], (WeekdaySelectorBinding) f12[12]);
+        super(fVar, view, (AppCompatButton) f12[9], (AppCompatImageView) f12[1], (DropdownInputView) f12[6], (DropdownInputBinding3) f12[14], (AppCompatTextView) f12[8], (AppCompatImageView) f12[3], (DropdownInputView) f12[7], (DropdownInputView) f12[5], (DropdownInputBinding3) f12[13], (AppCompatTextView) f12[2], (SwitchBinding5) f12[11], (ListBinding3) f12[12]);
         // The -1 is replaced by invalidateAll at the end, which leaves exactly bit 21.
         this.dirtyFlags = -1L;
         Barrier barrier = (Barrier) f12[24];
@@ -906,7 +906,7 @@ public final class ItemEditDrinkPlanBindingImpl extends FormBinding3 implements 
         Space space4 = (Space) f12[18];
         View view3 = (View) f12[23];
         // Tags on bound views are cleared once mapBindings has located them.
-        this.sendButtonView.setTag(null);
+        this.sendButton.setTag(null);
         this.iconView.setTag(null);
         this.typeInput.setTag(null);
         // Each included binding is registered as a child of this binding.
@@ -919,8 +919,8 @@ public final class ItemEditDrinkPlanBindingImpl extends FormBinding3 implements 
         this.categoryInput.setTag(null);
         setContainedBinding(this.detailField);
         this.summaryView.setTag(null);
-        setContainedBinding(this.item2);
-        setContainedBinding(this.headerBdBinding);
+        setContainedBinding(this.footerBinding);
+        setContainedBinding(this.headerBinding);
         view.setTag(de.renvivex.mvplib.R.id.dataBinding, this);
         // These listeners are built before invalidateAll so they exist when the first full pass
         // attaches them.

@@ -1543,7 +1543,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if (!"layout/item_goal_list_0".equals(tag)) {
                     throw new IllegalArgumentException(g_2.a("The tag for item_goal_list is invalid. Received: ", tag));
                 }
-                return new ItemGoalListBindingImpl(bindingComponent, view);
+                return new LayoutWeekdaySelectorBindingImpl(bindingComponent, view);
             case 192:
                 if (!"layout/item_goal_selection_activity_content_0".equals(tag)) {
                     throw new IllegalArgumentException(g_2.a("The tag for item_goal_selection_activity_content is invalid. Received: ",
@@ -3074,7 +3074,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case 415: {
         if ("layout/layout_weekday_selector_0".equals(tag)) {
-          return new LayoutWeekdaySelectorBindingImpl(component, view);
+          // The weekday selector is the list binding its includer (the drink-plan editor) hands
+          // its SelectableItemsModel (the weekday list) to; the six-text grid is item_goal_list's.
+          return new ItemGoalListBindingImpl(component, view);
         }
         throw new IllegalArgumentException(g_2.a("The tag for layout_weekday_selector is invalid. Received: ", tag));
       }
