@@ -6,7 +6,7 @@ import app.bloodpressure4.DeviceConnectionState;
 import app.dashboard.chart.MeasurementDataLogic;
 import app.dashboard.chart.TimelineLogic;
 import app.device.model.DeviceType;
-import app.device.model.MemorySetting;
+import app.device.model.BtDeviceHolder;
 import app.protocol.CoroutineUtils;
 import app.response.CommentData;
 import app.sync2.SyncTask;
@@ -70,10 +70,10 @@ public final class DataSyncTask implements AsyncOperation.IDoInBackground, Consu
                 Intrinsics.checkNotNullParameter(presenter, "this$0");
                 Intrinsics.checkNotNullParameter(deviceType, "$deviceType");
                 Intrinsics.checkNotNullParameter(selectedMemories, "$selectedMemories");
-                MeasurementDataLogic measurementDataLogic = presenter.measurementDataLogic;
-                MemorySetting memorySetting = new MemorySetting(new MemorySetting.Selection(CollectionsKt.toHashSet(selectedMemories)));
+                MeasurementDataLogic measurementDataLogic = presenter.dataLogic;
+                BtDeviceHolder memorySetting = new BtDeviceHolder(new BtDeviceHolder.MemoryList(CollectionsKt.toHashSet(selectedMemories)));
                 Objects.requireNonNull(measurementDataLogic);
-                measurementDataLogic.deviceDataSource.saveMemorySetting(deviceType, memorySetting);
+                measurementDataLogic.dataBaseRepo.updateCategory(deviceType, memorySetting);
                 return Unit.INSTANCE;
             }
             // Any other mode saves a comment. target is the comment's previous id and may be null,
@@ -86,9 +86,9 @@ public final class DataSyncTask implements AsyncOperation.IDoInBackground, Consu
                 Intrinsics.checkNotNullParameter(commentData, "$commentData");
                 // A comment stored under another id replaces the old one
                 if (originalId != null && !Intrinsics.areEqual(commentData.id, originalId)) {
-                    presenter.commentManager.deleteComments(CoroutineUtils.singletonList2(originalId), BleUtilsKt.now());
+                    presenter.settingsStore.markSynced(CoroutineUtils.singletonList2(originalId), BleUtilsKt.currentUtcSeconds());
                 }
-                TimelineLogic timelineLogic = presenter.timelineLogic;
+                TimelineLogic timelineLogic = presenter.repository;
                 Objects.requireNonNull(timelineLogic);
                 // The save runs every time, after any removal of the comment stored under the old
                 // id.

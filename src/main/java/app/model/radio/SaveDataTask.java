@@ -102,7 +102,7 @@ public final class SaveDataTask implements AsyncOperation.IDoInBackground {
                 // When pregnancy is disabled, an empty PregnancyData is saved. Only a set flag
                 // yields PREGNANCY and reschedules the reminders.
                 PregnancyMode newPregnancyStatus = pregnancyData.flag ? PregnancyMode.PREGNANCY : PregnancyMode.NONE;
-                presenter.userProfileRepository.setPregnancyMode(presenter.userId, newPregnancyStatus, presenter.deviceType);
+                presenter.weightScaleLogic.updateUserMode(presenter.deviceType, newPregnancyStatus, true);
                 if (pregnancyData.flag) {
                     presenter.appServices.reminderScheduler.reschedule();
                 }
