@@ -15,7 +15,7 @@ public final class RealmCloser {
 
     /** Cancels the tasks running in the scope; the scope stays usable. */
     public static void cancelScope(CoroutineScope scope) {
-        JobKt.cancelChildren(scope.getCoroutineContext());
+        JobKt.cancelChildren(scope.getCoroutineContext(), (java.util.concurrent.CancellationException) null);
     }
 
     /**

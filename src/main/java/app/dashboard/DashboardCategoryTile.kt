@@ -27,7 +27,7 @@ class DashboardCategoryTile<T: SyncableModel> @JvmOverloads constructor(
    formatter: (T) -> SpannableString
 ) : MVPEventRecyclerItem<DashboardEvents>() {
 
-   private val trackedCategories = setOf(
+   @JvmField val trackedCategories = setOf(
       MeasurementType.ACTIVITY, MeasurementType.SLEEP, MeasurementType.DRINK
    )
 

@@ -1,7 +1,11 @@
 package app.menu
 
 import kotlinx.coroutines.flow.launchIn
-import realm.RealmCloser
+import scopes.RealmCloser
+import app.device.model.DeviceType
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import app.bloodpressure4.DeviceConnectionState
 import app.bloodpressure4.MeasurementDayMapper
 import app.bluetooth3.BtDeviceSyncData
@@ -14,11 +18,21 @@ import logging.AppLog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class BackgroundListenerCoroutine(private val presenter: DashboardFragmentPresenter) {
+class BackgroundListenerCoroutine(private val presenter: DashboardFragmentPresenter) :
+    (CoroutineScope, Continuation<in Unit>) -> Any? {
+
+    /** The form the presenter launches: the block of a launch, the completion given when started. */
+    constructor(presenter: DashboardFragmentPresenter, completion: Continuation<*>?) : this(presenter)
+
+    /** Runs invoke() as the launched block, in the launch's continuation. */
+    override fun invoke(scope: CoroutineScope, completion: Continuation<in Unit>): Any? {
+        val block: suspend () -> Unit = { this@BackgroundListenerCoroutine.invoke() }
+        return block.startCoroutineUninterceptedOrReturn(completion)
+    }
 
     suspend operator fun invoke() {
-        val flow = BackgroundStateFlow(presenter.stateHolder.getBleStates(), presenter)
-        flow.launchIn(RealmCloser.scopeOf(presenter.scopeHolder))
+        val flow = BackgroundStateFlow(presenter.widgetContainer.events, presenter)
+        flow.launchIn(RealmCloser.ensureScope(presenter.coroutineScope))
     }
 
     class BackgroundStateFlow(
@@ -120,3 +134,10 @@ class BackgroundListenerCoroutine(private val presenter: DashboardFragmentPresen
         }
     }
 }
+
+/** A device's sync state shown in the dashboard's sync items. */
+private fun DashboardFragmentPresenter.setDeviceState(device: DeviceType, state: DeviceConnectionState) =
+    updateSyncStateItem(device, state)
+
+/** Loads the dashboard's items again (a load already running records the request). */
+private fun DashboardFragmentPresenter.refreshDashboard() = updateDashboardItems()

@@ -3,7 +3,7 @@ package app.menu;
 import android.content.Context;
 import android.os.Build;
 
-import api.ProfileApiKt;
+import app.compose.util.ViewExtensionsKt;
 
 import app.article.DailyContentManager;
 
@@ -11,7 +11,7 @@ import app.billing.CalendarUtil;
 
 import app.report2.EcgReportManager;
 
-import cards.ArticleCard;
+import app.model.counter.RecipeSectionItem;
 
 import time.TimeProvider;
 
@@ -41,7 +41,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.TimeZone;
 
-import keyvalue.UserProfileKeyValueRepo;
+import app.profile.store.UserProfileEventStore;
 
 import app.dashboard.chart.ChartItemFactory;
 
@@ -59,7 +59,7 @@ import app.profile.model.UserProfileRalviRoData;
 
 import app.resourcemap.DeviceResources;
 
-import time.DateHelper;
+import app.convert.CharacterConverter;
 
 import settings3.DistanceFormat;
 import settings3.UserSettingsData;
@@ -93,7 +93,7 @@ public final class DashboardDataLoader implements AsyncOperation.IDoInBackground
                     Context context = presenter.getContext();
                     ArrayList<MVPRecyclerItem> items = new ArrayList<>();
                     ArrayList<MVPRecyclerItem> chartItems = new ArrayList<>();
-                    List<MeasurementType> savedTypes = chartItemFactory.dataBaseRepo.getDisplayedTypes();
+                    List<MeasurementType> savedTypes = chartItemFactory.dataBaseRepo.listAllTypes();
                     ArrayList<MeasurementType> displayedTypes = new ArrayList<>(savedTypes);
                     // When nothing was saved yet, every supported type is shown and that choice is
                     // persisted. The next load then reads the saved list back instead of filling
@@ -133,12 +133,12 @@ public final class DashboardDataLoader implements AsyncOperation.IDoInBackground
                     } else {
                         showTalvoMex = 0;
                     }
-                    if (showTalvoMex != 0 && chartItemFactory.allMeasurementLogic.countMeasurements(MeasurementType.ECG) >= 1L) {
+                    if (showTalvoMex != 0 && chartItemFactory.allMeasurementLogic.getLastSyncTime(MeasurementType.ECG) >= 1L) {
                         MainMenuItem talvoMex = MainMenuItem.MY_CARDIO;
                         boolean hasReportData = chartItemFactory.talvoMexLogic.hasReportData();
                         items.add(new DashboardFeatureCardItem(talvoMex, itemSelectedLambda, itemTypeClickLambda, hasReportData));
                     }
-                    UserProfileRalviRoData ralviRoData = chartItemFactory.profileManager.userProfileDatabaseRepo.getRalviRoData();
+                    UserProfileRalviRoData ralviRoData = chartItemFactory.userProfileLogic.userProfileDatabaseRepo.getRalviRoData();
                     // Without stored data the tile counts as never clicked, so it is shown.
                     if (ralviRoData == null) {
                         Long now = TimeProvider.now();
@@ -149,7 +149,7 @@ public final class DashboardDataLoader implements AsyncOperation.IDoInBackground
                     // click; from the third click, until 30 days past it. Example: two clicks, the
                     // last on Monday at 10:00, shows the tile again from Tuesday at 10:00.
                     if (ralviRoData.dashboardTileClickCount > 0) {
-                        Long lastClick = ralviRoData.lastClickTimestamp;
+                        Long lastClick = ralviRoData.lastCloseDateTime;
                         // A missing timestamp counts as a click right now, which hides the tile
                         // for the full wait.
                         long lastClickMillis = lastClick != null ? lastClick.longValue() : TimeProvider.now();
@@ -161,7 +161,7 @@ public final class DashboardDataLoader implements AsyncOperation.IDoInBackground
                         // The millis are set after the time zone and the copy step, so they fix
                         // the instant whatever fields those steps left.
                         lastClickTime.setTimeInMillis(lastClickMillis);
-                        Calendar currentTime = DateHelper.now();
+                        Calendar currentTime = CharacterConverter.currentCalendar();
                         if (ralviRoData.dashboardTileClickCount >= 3) {
                             // from the third click on, the tile is shown again only 30 days after the last click
                             lastClickTime.add(6, 30);
@@ -190,8 +190,8 @@ public final class DashboardDataLoader implements AsyncOperation.IDoInBackground
                         boolean isWithinActivePeriod = ralviRoLogic.isWithinActivePeriod();
                         MainMenuItem ralviRo = MainMenuItem.MATTER_OF_HEART;
                         boolean hasActiveSubscription = ralviRoLogic.hasActiveSubscription();
-                        ArticleCard impulseCard = ralviRoLogic.createImpulseCard(context, itemSelectedLambda);
-                        ArticleCard dailyCard = ralviRoLogic.createDailyCard(context, itemSelectedLambda);
+                        RecipeSectionItem impulseCard = ralviRoLogic.createImpulseCard(context, itemSelectedLambda);
+                        RecipeSectionItem dailyCard = ralviRoLogic.createDailyCard(context, itemSelectedLambda);
                         // Title, article count and icon all follow the active period. Outside it,
                         // the count passed to the card is null.
                         int titleRes;
@@ -205,7 +205,7 @@ public final class DashboardDataLoader implements AsyncOperation.IDoInBackground
                         }
                         Integer newArticleCount;
                         if (isWithinActivePeriod) {
-                            newArticleCount = chartItemFactory.ralviRoLogic.getNewArticleCount();
+                            newArticleCount = chartItemFactory.ralviRoLogic.getTitleResId();
                         } else {
                             if (isWithinActivePeriod) {
                                 throw new kotlin.NoWhenBranchMatchedException();
@@ -227,7 +227,7 @@ public final class DashboardDataLoader implements AsyncOperation.IDoInBackground
                     // and before the device section.
                     items.add(new SelectableItem(itemSelectedLambda));
                     items.add(new SeparatorItem());
-                    List<DeviceMeasurement> devices = chartItemFactory.deviceLogic.getDevices();
+                    List<DeviceMeasurement> devices = chartItemFactory.dataLogic.getDevices();
                     // An empty device list becomes null, so a single check below picks the
                     // placeholder item.
                     if (!(!devices.isEmpty())) {
@@ -242,12 +242,12 @@ public final class DashboardDataLoader implements AsyncOperation.IDoInBackground
                             String lastSync;
                             // Without a context, or when formatting returns null, the last-sync
                             // text is empty.
-                            if (context == null || (lastSync = DateFormatter.INSTANCE.format(context, chartItemFactory.dateTimeFormatLogic.getSettings(), DateHelper.Companion.toCalendar(deviceMeasurement.syncInfo.lastSyncTime), true)) == null) {
+                            if (context == null || (lastSync = DateFormatter.INSTANCE.format(context, chartItemFactory.dateTimeFormatLogic.getFormatSettings(), CharacterConverter.CALENDAR_HELPER.calendarAtSeconds(deviceMeasurement.scanRecord.lastConnectedDate), true)) == null) {
                                 lastSync = "";
                             }
                             DeviceType deviceType = deviceMeasurement.deviceType;
-                            DeviceResources deviceResources = chartItemFactory.deviceResources;
-                            Boolean isIntegrated = deviceMeasurement.isIntegrated;
+                            DeviceResources deviceResources = chartItemFactory.deviceTypeResourceProvider;
+                            Boolean isIntegrated = deviceMeasurement.stable;
                             if (isIntegrated != null) {
                                 isIntegrated.booleanValue();
                             }
@@ -259,7 +259,7 @@ public final class DashboardDataLoader implements AsyncOperation.IDoInBackground
                         deviceItems = kotlin.collections.CollectionsKt.listOf(new ClickableItem(notifyViewLambda));
                     }
                     items.addAll(deviceItems);
-                    DateTimeFormatSettings formatSettings = presenter.dateTimeFormatLogic.getSettings();
+                    DateTimeFormatSettings formatSettings = presenter.dateTimeFormatLogic.getFormatSettings();
                     int itemCount = kotlin.collections.CollectionsKt.collectionSizeOrDefault(items, 10);
                     ArrayList<MVPRecyclerItem> updatedItems = new ArrayList<>(itemCount);
                     // Second pass over all items, keeping their order. Category tiles get a date
@@ -274,17 +274,17 @@ public final class DashboardDataLoader implements AsyncOperation.IDoInBackground
                             TimeZone timeZone = TimeZone.getTimeZone("UTC");
                             measurementTime.setTimeZone(timeZone);
                             app.ble2.BleUtilsKt.copyDate(measurementTime, nowInLocalTime);
-                            measurementTime.setTimeInMillis(categoryTile.latestMeasurement.timestamp);
+                            measurementTime.setTimeInMillis(categoryTile.tileData.getDate());
                             // The time is included only for types not listed in typesWithoutTime.
-                            categoryTile.dateText.set(DateFormatter.INSTANCE.format(null, formatSettings, measurementTime, !categoryTile.typesWithoutTime.contains(categoryTile.type)));
+                            categoryTile.title.set(DateFormatter.INSTANCE.format(null, formatSettings, measurementTime, !categoryTile.trackedCategories.contains(categoryTile.category)));
                         } else if (item instanceof DashboardInstalledDeviceItem) {
                             DashboardInstalledDeviceItem installedDeviceItem = (DashboardInstalledDeviceItem) item;
                             item = installedDeviceItem;
-                            installedDeviceItem.title.set(installedDeviceItem.deviceName);
+                            installedDeviceItem.getTitle().set(installedDeviceItem.getDeviceName());
                         }
                         updatedItems.add(item);
                     }
-                    Boolean showTutorial = UserMigrationManager.shouldShowTutorial(presenter.userMigrationManager, TutorialPage.TUTORIAL_DASHBOARD);
+                    Boolean showTutorial = UserMigrationManager.shouldShowTutorial(presenter.profileLogic, TutorialPage.TUTORIAL_DASHBOARD);
                     // The result pairs the final items with whether the dashboard tutorial should
                     // be shown.
                     return new kotlin.Pair<>(updatedItems, showTutorial);
@@ -292,8 +292,8 @@ public final class DashboardDataLoader implements AsyncOperation.IDoInBackground
             case 1:
                 {
                     DashboardFragmentPresenter presenter = this.presenter;
-                    DateTimeFormatSettings formatSettings = presenter.dateTimeFormatLogic.getSettings();
-                    DistanceFormat distanceFormat = presenter.userMigrationManager.getUserSettings().distanceFormat;
+                    DateTimeFormatSettings formatSettings = presenter.dateTimeFormatLogic.getFormatSettings();
+                    DistanceFormat distanceFormat = presenter.profileLogic.getUserSettings().distanceFormat;
                     // The pair holds the date/time format settings first, then the user's distance
                     // format.
                     return new kotlin.Pair<>(formatSettings, distanceFormat);
@@ -301,7 +301,7 @@ public final class DashboardDataLoader implements AsyncOperation.IDoInBackground
             default:
                 {
                     DashboardFragmentPresenter presenter = this.presenter;
-                    UserMigrationManager userMigrationManager = presenter.userMigrationManager;
+                    UserMigrationManager userMigrationManager = presenter.profileLogic;
                     UserSettingsData userSettings;
                     // On UnknownHostException the error is logged and the locally held settings
                     // are used. Other exceptions leave this method.
@@ -310,7 +310,7 @@ public final class DashboardDataLoader implements AsyncOperation.IDoInBackground
                         if (false) {
                             throw (UnknownHostException) null;
                         }
-                        userSettings = userMigrationManager.getUserSettingsFor(ProfileApiKt.toDeviceInfo(userMigrationManager.getAuthorizationUser(), userMigrationManager.userSessionLogic.getUserId()).body);
+                        userSettings = userMigrationManager.getUserSettingsFor(ViewExtensionsKt.toDeviceInfo(userMigrationManager.getAuthorizationUser(), userMigrationManager.userSessionLogic.getUserStorage()).id);
                     } catch (UnknownHostException e) {
                         timber.log.Timber.Forest.w(e);
                         userSettings = userMigrationManager.getUserSettings();
@@ -318,7 +318,7 @@ public final class DashboardDataLoader implements AsyncOperation.IDoInBackground
                     List<String> logoutDevices = userSettings.logoutWithIntegratedDevices;
                     // A null list counts as not containing this device model.
                     boolean savedThisDevice = logoutDevices != null ? logoutDevices.contains(Build.MODEL) : false;
-                    UserProfileKeyValueRepo keyValueRepo = presenter.userMigrationManager.userProfileKeyValueRepo;
+                    UserProfileEventStore keyValueRepo = presenter.profileLogic.userProfileKeyValueRepo;
                     ProfileFlag justLoggedIn = ProfileFlag.USER_JUST_LOGGED_IN;
                     boolean userJustLoggedIn = keyValueRepo.hasEvent(justLoggedIn);
                     // This runs only when this model is listed and the just-logged-in flag is set.
@@ -326,8 +326,8 @@ public final class DashboardDataLoader implements AsyncOperation.IDoInBackground
                     // back if present, and tells the view.
                     if (savedThisDevice && userJustLoggedIn) {
                         timber.log.Timber.Forest.d("User had saved devices after login, resetting logoutWithIntegratedDevices glag");
-                        presenter.userMigrationManager.updateDeviceModels(false);
-                        UserMigrationManager manager = presenter.userMigrationManager;
+                        presenter.profileLogic.updateDeviceModels(false);
+                        UserMigrationManager manager = presenter.profileLogic;
                         UserProfileKeyValueData keyValueData = manager.userProfileKeyValueRepo.getKeyValueData(justLoggedIn);
                         if (keyValueData != null) {
                             manager.userProfileKeyValueRepo.saveKeyValueData(keyValueData);
