@@ -54,8 +54,8 @@ import app.device.sync2.DevicePairingBottomInfoData;
 import app.banner.BannerKt;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import composeutil.ComposeFunctions;
-import compat.ComposeHelpers;
+import app.util.ComposeBridges;
+import app.util.ComposeCalls;
 import app.scale2.ScaleViewModel;
 import app.scale2.ScaleScreenStep;
 import app.scale2.ConnectionScreenInfo;
