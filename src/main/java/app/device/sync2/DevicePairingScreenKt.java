@@ -307,14 +307,14 @@ public final class DevicePairingScreenKt {
                         BooleanRef user2Ref;
                         // The handler receives its own row state, the callback and the other row's
                         // state, so both states are in reach when one row changes.
-                        SelectionRowKt.selectionRow(user1Checked, new User1SelectionChange(user1, selectionCallback = selectionChanged, user2Ref = user2), user1Label, user1Modifier, content, 0, 0);
+                        SelectionRowKt.selectionRow(user1Checked, new SelectionToggleAction(user1, selectionCallback = selectionChanged, user2Ref = user2), user1Label, user1Modifier, content, 0, 0);
                         boolean user2Checked = user2Ref.element;
                         String user2Label = ComposeCalls.stringResource(2131821077, new Object[]{2}, content);
                         Modifier user2Modifier = ComposeBridges.padding(PaddingKt.padding(modifier, ((HMPaddings) content.consume(localPaddings)).horizontalMediumPaddingValues), 0.0F, ((Spacing) content.consume(localSpacing)).gapMedium,
                                 0.0F, 0.0F, 13);
                         // The argument order mirrors the first row: own state first, then the
                         // callback, then the other row's state.
-                        SelectionRowKt.selectionRow(user2Checked, new User2SelectionChange(user2Ref, selectionCallback, user1), user2Label, user2Modifier, content, 0, 0);
+                        SelectionRowKt.selectionRow(user2Checked, new SelectionToggleReversedAction(user2Ref, selectionCallback, user1), user2Label, user2Modifier, content, 0, 0);
                         // A 48 spacer at full width closes the card.
                         SpacerKt.Spacer(ComposeBridges.height(ComposeBridges.fillMaxWidth(modifier), 48), content, 6);
                         content.endReplaceableGroup();

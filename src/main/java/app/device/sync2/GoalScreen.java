@@ -103,7 +103,7 @@ public final class GoalScreen {
             constrainAs.centerHorizontallyTo(constrainAs.getParent(), 0.5f);
             AppUtils.linkTo(constrainAs.getStart(), this.startAnchor, 0.0f, 0.0f, 6, null);
             AppUtils.linkTo(constrainAs.getEnd(), this.endAnchor, 0.0f, 0.0f, 6, null);
-            constrainAs.d(new DimensionDescription(new g2.v_2()));
+            constrainAs.setWidth(androidx.constraintlayout.compose.Dimension.Companion.getFillToConstraints());
             return kotlin.Unit.INSTANCE;
         }
     }
