@@ -154,7 +154,7 @@ public final class DeviceSettingsComponents {
             comp.updateRememberedValue(rememberedClick);
         }
         comp.endReplaceableGroup();
-        Modifier rowModifier = ComposeBridges.padding(ComposeBridges.fillMaxWidth(i5.b_2.l(emptyModifier, (kotlin.jvm.functions.Function0) rememberedClick, comp)), 0.0F, ((design.theme.Spacing) comp.consume(spacingLocal)).gapLarge, 0.0F, 0.0F, 13);
+        Modifier rowModifier = ComposeBridges.padding(ComposeBridges.fillMaxWidth(ComposeCalls.clickable(emptyModifier, (kotlin.jvm.functions.Function0) rememberedClick, comp)), 0.0F, ((design.theme.Spacing) comp.consume(spacingLocal)).gapLarge, 0.0F, 0.0F, 13);
         comp.startReplaceableGroup(693286680);
         MeasurePolicy rowPolicy = ComposeCalls.rowMeasurePolicy(top, Alignment.Companion.getTop(), comp);
         comp.startReplaceableGroup(-1323940314);
