@@ -442,7 +442,7 @@ public final class DeviceSettingsComponents {
             SkippableUpdater skippable = i_2.a(comp, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(), comp);
             ((ComposableLambdaImpl) (Object) rowContent).invoke(skippable, comp, 0);
             ComposeBridges.Text(ComposeCalls.startGroupsAndGetString(comp, 2058660585, -678309503, 2131820986, comp), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, ((design.theme.CustomTextStyle) comp.consume(design.theme.LocalCustomTextStyleKt.LocalCustomTextStyle)).h3Dark, comp, 0, 0, 32766);
-            ImageKt.Image(ComposeCalls.painterResource(icon, comp), null, bu.c_2.Z(ComposeBridges.height(ComposeBridges.padding(emptyModifier, 0.0F, 0.0F, ((design.theme.Spacing) comp.consume(LocalSpacingKt.LocalSpacing)).gapXxmedium, 0.0F, 11), 24), 180.0F), null, null, 0.0F, null, comp, 56, 120);
+            ImageKt.Image(ComposeCalls.painterResource(icon, comp), null, androidx.compose.ui.draw.RotateKt.rotate(ComposeBridges.height(ComposeBridges.padding(emptyModifier, 0.0F, 0.0F, ((design.theme.Spacing) comp.consume(LocalSpacingKt.LocalSpacing)).gapXxmedium, 0.0F, 11), 24), 180.0F), null, null, 0.0F, null, comp, 56, 120);
             t0_2.d(comp);
         }
         ScopeUpdateScope scope = comp.endRestartGroup();
