@@ -4,10 +4,6 @@ import com.obbetia.healthmanager.presenter.fragment.dashboard.DashboardFragmentP
 
 import app.settings.DateTimeFormatSettings;
 
-import graph.Axis;
-import graph.AxisRenderer;
-import graph.ChartSpec;
-
 import app.profile.model2.ScaleUserMatchData;
 
 import app.profile.items2.MeasurementItem;
@@ -16,7 +12,8 @@ import settings3.DistanceFormat;
 
 /**
  * Runnable whose four fields mean different things by type. Type 0 opens the scale-match bottom
- * sheet; any other type draws a chart axis.
+ * sheet; the chart library's axis drawing (its other type, which the project never builds) stands
+ * in DashboardActionRunnableLibraryCopy, left out.
  */
 public final class DashboardActionRunnable implements Runnable {
 
@@ -48,15 +45,6 @@ public final class DashboardActionRunnable implements Runnable {
                     // The sheet shows a measurement item built from the match and both format
                     // settings.
                     dashboardPresenter.showExpandedBottomSheet(new MeasurementItem(scaleUserMatchData, distanceFormat, dateTimeFormatSettings, dashboardPresenter), true, false, 2131230936);
-                    return;
-                }
-            default:
-                {
-                    ChartSpec.AxisDrawer axisDrawer = (ChartSpec.AxisDrawer) this.presenter;
-                    ChartSpec chartSpec = (ChartSpec) this.scaleData;
-                    Axis.Side side = (Axis.Side) this.distanceFormat;
-                    AxisRenderer renderer = (AxisRenderer) this.dateTimeFormat;
-                    chartSpec.drawAxis(axisDrawer.target, side, renderer);
                     return;
                 }
         }
