@@ -53,7 +53,7 @@ public final class MeasurementMapper implements Function {
 				Observable notifications = this.observable;
 				Bm96MeasurementRepository owner = this.owner;
 				Single firstNotification = notifications.firstOrError();
-				ResultMapper headerMapper = ResultMapper.headerMapper;
+				ResultMapper headerMapper = ResultMapper.toUserOverview;
 				SingleMap headerResponse = new SingleMap<>(firstNotification, headerMapper);
 				GattServiceHolder communicationSet = owner.communicationSet;
 				// communicationSet must already be stored by CommunicationSetCallback mode 0.
