@@ -35,7 +35,7 @@ import app.pulse.PulseProtocol;
 import app.rx.ObserveSchedulers;
 import app.scale.ScaleSetupTask;
 import app.scale.EvneTroTask;
-import app.tasks.GetBcpTask;
+import app.convert.AppUtils;
 import app.timeline.MessagingApp;
 import app.billing.CalendarUtil;
 import app.values.SpeedValues;
@@ -123,7 +123,7 @@ public final class ChainMapper implements Function {
                 return new ObservableFlatMapSingle<>(notifications, responseMapper, false).firstOrError();
             }
             case 2: {
-                GetBcpTask step = (GetBcpTask) this.first;
+                AppUtils step = (AppUtils) this.first;
                 GattServiceHolder set = (GattServiceHolder) this.second;
                 Observable dataObservable = (Observable) this.third;
                 Observable endObservable = (Observable) this.fourth;

@@ -13,7 +13,7 @@ import app.elrario.BTDevice;
 import app.constants.IdConstants;
 import app.measurement3.AdditionalMeasurementInfoData;
 import app.protocol.AckCommands;
-import app.tasks.GetBcpTask;
+import app.convert.AppUtils;
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.single.SingleCreate;
@@ -87,7 +87,7 @@ public final class HeartRateMapper implements Function {
                 GattServiceHolder set4 = (GattServiceHolder) obj;
                 Intrinsics.checkNotNullParameter(this_run, "this$0");
                 Intrinsics.checkNotNullParameter(set4, "set");
-                GetBcpTask getBcpTask2 = new GetBcpTask();
+                AppUtils getBcpTask2 = new AppUtils();
                 // Chunks for ID_DELTA and ID_GAMMA are both requested here and handed on together
                 // as one Pair to StepFunction3.
                 Single chunks =
