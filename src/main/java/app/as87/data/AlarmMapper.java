@@ -15,7 +15,7 @@ import app.constants.IdConstants;
 import app.device.model.DeviceType;
 import app.steps.BufferStep;
 import app.convert.FloatConverter;
-import app.values.SpeedValues;
+import app.tasks.Helper;
 
 import java.util.List;
 
@@ -97,8 +97,8 @@ public final class AlarmMapper implements Function {
                 // DeviceMetaData.
                 GattServiceHolder set3 = (GattServiceHolder) pair.getSecond();
                 Intrinsics.checkNotNullExpressionValue(set3, "set");
-                SpeedValues activitySyncTask =
-                        new SpeedValues();
+                Helper activitySyncTask =
+                        new Helper();
                 Single settingsSource = repository.downloadChunks(set3, IdConstants.ID_GAMMA)
                                 .concatMap(new BleStepFunction(activitySyncTask, set3, 9))
                                 .firstOrError();

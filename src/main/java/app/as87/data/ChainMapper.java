@@ -38,7 +38,7 @@ import app.scale.EvneTroTask;
 import app.convert.AppUtils;
 import app.timeline.MessagingApp;
 import app.billing.CalendarUtil;
-import app.values.SpeedValues;
+import app.tasks.Helper;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.functions.Function;
@@ -189,7 +189,7 @@ public final class ChainMapper implements Function {
                 return new ObservableFlatMapSingle<>(notifications, deleteDay, false).firstOrError();
             }
             case 4: {
-                SpeedValues task = (SpeedValues) this.first;
+                Helper task = (Helper) this.first;
                 RxBleConnection connection = (RxBleConnection) this.second;
                 BluetoothGattService service = (BluetoothGattService) this.third;
                 Observable observable = (Observable) this.fourth;
