@@ -54,6 +54,9 @@ public final class Colors {
     public static final long textLoading = lavender;
     public static final long textDisabled = slate;
     public static final long progressIndicator = lightBlue;
+    /* The pager indicator: the shown page's dot, the other pages' dots. */
+    public static final long indicatorActive = lightBlue;
+    public static final long indicatorInactive = slate;
 
     /* The text fields' indicator colours: focused (primary), unfocused (outline) and in error. */
     public static final long primary = lightBlue;

@@ -14,9 +14,9 @@ import syncerror.ErrorData;
 
 import design.theme.Colors;
 import design.theme.LocalSpacingKt;
-import design.theme.Paddings;
+import design.theme.HMPaddings;
 import design.theme.Spacing;
-import design.theme.ThemeLocals;
+import design.theme.LocalPaddingsKt;
 
 import e0.a1_2;
 
@@ -63,7 +63,7 @@ public final class InfoDialogContent extends kotlin.jvm.internal.Lambda implemen
     public final ItemListState data;
     public final boolean showList;
     public final List<ErrorData> items;
-    public final io.j_2 pagerState;
+    public final io.PagerState pagerState;
     public final kotlin.jvm.functions.Function0<kotlin.Unit> onDismiss;
     public final kotlin.jvm.functions.Function0<kotlin.Unit> onConfirm;
 
@@ -78,7 +78,7 @@ public final class InfoDialogContent extends kotlin.jvm.internal.Lambda implemen
             composer.skipToGroupEnd();
         } else {
             Modifier.Companion companion = Modifier.Companion;
-            Modifier modifier = PaddingKt.padding(ComposeBridges.fillMaxWidth(companion), ThemeLocals.paddings(composer).dialog);
+            Modifier modifier = PaddingKt.padding(ComposeBridges.fillMaxWidth(companion), LocalPaddingsKt.currentPaddings(composer).cardPaddingValues);
             composer.startReplaceableGroup(-483455358);
             Arrangement arrangement = Arrangement.INSTANCE;
             Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
@@ -122,7 +122,7 @@ public final class InfoDialogContent extends kotlin.jvm.internal.Lambda implemen
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-1163856341);
             ColumnScopeInstance columnScope = ColumnScopeInstance.INSTANCE;
-            Modifier contentModifier = columnScope.a(ComposeBridges.fillMaxWidth(companion), true);
+            Modifier contentModifier = columnScope.weight(ComposeBridges.fillMaxWidth(companion), 1.0F, true);
             composer.startReplaceableGroup(-483455358);
             MeasurePolicy contentMeasurePolicy = ComposeCalls.columnMeasurePolicy(top, start, composer);
             composer.startReplaceableGroup(-1323940314);
@@ -156,16 +156,16 @@ public final class InfoDialogContent extends kotlin.jvm.internal.Lambda implemen
             } else {
                 composer.startReplaceableGroup(607951724);
                 int size = items.size();
-                Modifier pagerModifier = columnScope.a(ComposeBridges.fillMaxWidth(companion), true);
+                Modifier pagerModifier = columnScope.weight(ComposeBridges.fillMaxWidth(companion), 1.0F, true);
                 ProvidableCompositionLocal localSpacing = LocalSpacingKt.LocalSpacing;
-                io.b_2.a(size, ComposeBridges.padding(pagerModifier, 0.0F, 0.0F, 0.0F, ((Spacing) composer.consume(localSpacing)).pagerBottom, 7),
+                io.b_2.a(size, ComposeBridges.padding(pagerModifier, 0.0F, 0.0F, 0.0F, ((Spacing) composer.consume(localSpacing)).gapMedium, 7),
                         pagerState, false, 0.0F, null, null, null, null, false,
-                        (Function4) ComposableLambdaKt.composableLambda(composer, -77175051, true, new ErrorPageContent(items)), composer, 0, 6, 1016);
+                        (Function4) ComposableLambdaKt.composableLambda(composer, -77175051, true, new GoalPageContent(items)), composer, 0, 6, 1016);
                 long activeColor = Colors.indicatorActive;
                 long inactiveColor = Colors.indicatorInactive;
                 // The indicator reads the same pagerState as the pager above, so it follows the
                 // page shown.
-                io.g_2.a(pagerState, ComposeBridges.padding(columnScope.b(), 0.0F, 0.0F, 0.0F, ((Spacing) composer.consume(localSpacing)).medium, 7),
+                io.g_2.a(pagerState, ComposeBridges.padding(columnScope.align(Modifier.Companion, Alignment.Companion.getCenterHorizontally()), 0.0F, 0.0F, 0.0F, ((Spacing) composer.consume(localSpacing)).gapLarge, 7),
                         activeColor, inactiveColor, 0.0F, 0.0F, 0.0F, null, composer, 3456, 240);
             }
             composer.endReplaceableGroup();
@@ -175,19 +175,19 @@ public final class InfoDialogContent extends kotlin.jvm.internal.Lambda implemen
             // or not the dismiss button is drawn.
             composer.startReplaceableGroup(527918604);
             if (dismissText != null) {
-                Modifier dismissModifier = PaddingKt.padding(companion, ((Paddings) composer.consume(ThemeLocals.LocalPaddings)).content);
+                Modifier dismissModifier = PaddingKt.padding(companion, ((HMPaddings) composer.consume(LocalPaddingsKt.LocalPaddings)).buttonMediumPaddingValues);
                 composer.startReplaceableGroup(1157296644);
                 boolean dismissChanged = composer.changed(onDismiss);
                 Object dismissClick = composer.rememberedValue();
-                // A new DismissClickAction is built only when N(onDismiss) reports a change or the
+                // A new DoneClickAction is built only when N(onDismiss) reports a change or the
                 // stored slot still holds the g0.g_2.a_2.b marker. Otherwise the stored instance
                 // is passed again, so the button gets the same object across passes.
                 if (dismissChanged || dismissClick == Composer.Companion.getEmpty()) {
-                    dismissClick = new DismissClickAction(onDismiss);
+                    dismissClick = new DoneClickAction(onDismiss);
                     composer.updateRememberedValue(dismissClick);
                 }
                 composer.endReplaceableGroup();
-                ButtonKt.SecondaryButton(dismissModifier, dismissText, false, (kotlin.jvm.functions.Function0) dismissClick, composer, 0, 4);
+                ButtonKt2.SecondaryButton(dismissModifier, dismissText, false, false, (kotlin.jvm.functions.Function0) dismissClick, composer, 0, 12);
             }
             composer.endReplaceableGroup();
             String confirmText = data.confirmText;
@@ -200,12 +200,12 @@ public final class InfoDialogContent extends kotlin.jvm.internal.Lambda implemen
                     SpacerKt.Spacer(ComposeBridges.height(ComposeBridges.fillMaxWidth(companion), 16), composer, 6);
                 }
                 composer.endReplaceableGroup();
-                Modifier confirmModifier = PaddingKt.padding(companion, ((Paddings) composer.consume(ThemeLocals.LocalPaddings)).content);
+                Modifier confirmModifier = PaddingKt.padding(companion, ((HMPaddings) composer.consume(LocalPaddingsKt.LocalPaddings)).buttonMediumPaddingValues);
                 composer.startReplaceableGroup(1157296644);
                 boolean confirmChanged = composer.changed(onConfirm);
                 Object confirmClick = composer.rememberedValue();
                 if (confirmChanged || confirmClick == Composer.Companion.getEmpty()) {
-                    confirmClick = new ConfirmClickAction(onConfirm);
+                    confirmClick = new DoneClickAction(onConfirm);
                     composer.updateRememberedValue(confirmClick);
                 }
                 composer.endReplaceableGroup();
@@ -216,7 +216,7 @@ public final class InfoDialogContent extends kotlin.jvm.internal.Lambda implemen
         return kotlin.Unit.INSTANCE;
     }
 
-    public InfoDialogContent(ItemListState data, boolean showList, List<ErrorData> items, io.j_2 pagerState,
+    public InfoDialogContent(ItemListState data, boolean showList, List<ErrorData> items, io.PagerState pagerState,
             kotlin.jvm.functions.Function0<kotlin.Unit> onDismiss, int changed, kotlin.jvm.functions.Function0<kotlin.Unit> onConfirm) {
         super(2);
         this.data = data;
