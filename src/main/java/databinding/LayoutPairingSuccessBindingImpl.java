@@ -21,14 +21,14 @@ import bindings.TextBindings;
 import com.obbetia.healthmanager.R;
 import com.obbetia.healthmanager.presenter.fragment.pairing.ABasePairingConnectFragmentPresenter;
 
-import convert.AppUtils;
+import app.convert.AppUtils;
 
 import de.renvivex.mvplib.bindings.BindingConversions;
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;
 import de.renvivex.mvplib.util.ObservableString;
 
 /**
- * Binds this layout to an ABasePairingConnectFragmentPresenter held in bindingComponent. The -1
+ * Binds this layout to an ABasePairingConnectFragmentPresenter held in bindingVariable. The -1
  * start value is replaced by 512 when the constructor calls invalidateAll.
  */
 public final class LayoutPairingSuccessBindingImpl extends BaseLayoutBinding {
@@ -56,12 +56,12 @@ public final class LayoutPairingSuccessBindingImpl extends BaseLayoutBinding {
         // Slot indices must match the base constructor's parameter order. The casts fail at
         // runtime if a view in the layout changes type.
         super(component, view, (FrameLayout)os[5], (TextItemBinding)os[6], (TextView)os[3], (TextView)os[2], (ImageView)os[8], (ImageView)os[9], (FrameLayout)os[7], (AppCompatTextView)os[1]);
-        this.linearLayoutContainer.setTag(null);
-        this.setContainedBinding(this.secondaryView);
+        this.primaryView.setTag(null);
+        this.setContainedBinding((TextItemBinding) this.secondaryView);
         ((ConstraintLayout)os[0]).setTag(null);
         this.container = (FrameLayout)os[4];
         this.container.setTag(null);
-        this.firstField.setTag(null);
+        this.thirdField.setTag(null);
         this.secondField.setTag(null);
         this.sixthField.setTag(null);
         view.setTag(de.renvivex.mvplib.R.id.dataBinding, this);
@@ -80,7 +80,7 @@ public final class LayoutPairingSuccessBindingImpl extends BaseLayoutBinding {
         }
         // setVariable stores the presenter here. A null presenter leaves every value at 0, null or
         // false.
-        ABasePairingConnectFragmentPresenter aBasePairingConnectFragmentPresenter = (ABasePairingConnectFragmentPresenter)this.bindingComponent;
+        ABasePairingConnectFragmentPresenter aBasePairingConnectFragmentPresenter = (ABasePairingConnectFragmentPresenter)this.bindingVariable;
         int n;
         String string4;
         String string3;
@@ -147,7 +147,7 @@ public final class LayoutPairingSuccessBindingImpl extends BaseLayoutBinding {
             mVPRecyclerItem = null;
         }
         if ((l & 928L) != 0L) {
-            AppUtils.inflateAsync((FrameLayout)this.linearLayoutContainer, mVPRecyclerItem);
+            AppUtils.inflateAsync((FrameLayout)this.primaryView, mVPRecyclerItem);
         }
         if ((l & 552L) != 0L) {
             ((TextItemBinding)this.secondaryView).setText(string3);
@@ -156,7 +156,7 @@ public final class LayoutPairingSuccessBindingImpl extends BaseLayoutBinding {
             this.container.setVisibility(BindingConversions.convertBooleanToVisibility(bl));
         }
         if ((l & 545L) != 0L) {
-            this.firstField.setText(n);
+            ((TextView) this.thirdField).setText(n);
         }
         if ((l & 548L) != 0L) {
             TextBindings.setText((TextView)this.secondField, string2);
@@ -285,7 +285,7 @@ public final class LayoutPairingSuccessBindingImpl extends BaseLayoutBinding {
         // Watching the presenter on slot 5 makes its own changes set bit 32, which rebinds every
         // field.
         this.updateRegistration(5, aBasePairingConnectFragmentPresenter);
-        this.bindingComponent = aBasePairingConnectFragmentPresenter;
+        this.bindingVariable = aBasePairingConnectFragmentPresenter;
         synchronized (this) {
             this.dirtyFlags |= 32L;
         }
