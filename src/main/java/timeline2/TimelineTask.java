@@ -8,7 +8,8 @@ import java.util.Calendar;
 
 /**
  * Runnable that dispatches on the int type given at construction. Receiver and argument are cast
- * per branch, so a mismatched pair fails with ClassCastException only when run.
+ * per branch, so a mismatched pair fails with ClassCastException only when run. The player
+ * library's merged types stand in TimelineTaskLibraryCopy (left out).
  */
 public final class TimelineTask implements Runnable {
     public final int type;

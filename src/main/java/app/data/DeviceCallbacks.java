@@ -7,7 +7,8 @@ import io.reactivex.functions.Predicate;
 
 /**
  * One class serves many callback interfaces. mode selects the behavior only in methods that switch
- * on it; the other methods act the same for every instance.
+ * on it; the other methods act the same for every instance. The player library's branches stand in
+ * DeviceCallbacksLibraryCopy (left out).
  */
 public final class DeviceCallbacks implements RealmObjectSchema.Function, Consumer, Predicate {
     public final int mode;

@@ -8,7 +8,8 @@ import io.reactivex.functions.Consumer;
 
 /**
  * Like the other callback classes, mode picks per-method behavior. Methods without a switch act
- * the same in every mode.
+ * the same in every mode. The player library's branches stand in ScaleCallbacksLibraryCopy (left
+ * out).
  */
 public final class ScaleCallbacks implements RealmObjectSchema.Function, com.google.android.gms.tasks.OnFailureListener, com.google.android.gms.tasks.OnSuccessListener, Consumer {
     public final int mode;
