@@ -7,7 +7,8 @@ import app.dialog2.PickerDialog
 import app.ui.dialog.BaseMvpFragment
 import app.tutorial.FragmentExtensionsKt
 import app.filter.CategoryViewModel
-import filter.TimelineFilterSheet
+import app.filter.FilterViewModel
+import app.medication.MeasurementEditPresenter
 import app.ralviro.HealthyArticlesListPresenter
 import app.zaldato.RalviRoCategoryFragment
 import app.zaldato.BottomSheetListener
@@ -30,7 +31,7 @@ class ActionClickListener(
         // ClassCastException.
         when (action) {
             0 -> {
-                (target as BaseMvpFragment<*>).setOptionsMenu(1)
+                (target as BaseMvpFragment<*>).setHasOptionsMenu(true)
             }
             1 -> {
                 val fragment: FenriRiaListFragment = target as FenriRiaListFragment
@@ -59,10 +60,10 @@ class ActionClickListener(
                 target.bottomSheet = sheet
                 target.showExpandedBottomSheet(sheet, false, true, 2131230936)
             }
-            3 -> (target as AddUpdateMeasurementFragment).mPresenter.view.onActionClicked()
+            3 -> ((target as AddUpdateMeasurementFragment).mPresenter as MeasurementEditPresenter).actions.onDismiss()
             4 -> {
                 val presenter = (target as TalvoMexDashboardFragment).mPresenter
-                if (presenter.reloadRequired) {
+                if (presenter.hasCredit) {
                     // Loading is flagged before the background task starts, so the indicator shows
                     // for the whole fetch.
                     presenter.loading.set(true)
@@ -71,12 +72,12 @@ class ActionClickListener(
                             .addOnError(DashboardErrorHandler(presenter, 2))
                             .execute()
                 } else {
-                    val profile = presenter.profileSource.getProfile()
+                    val profile = presenter.measurementRepository.getUserProfile()
                     // A missing profile is handled the same as an incomplete one.
-                    if (profile == null || !profile.isComplete) {
-                        presenter.dashboardView.showProfileIncomplete()
+                    if (profile == null || !profile.isUserOnline) {
+                        presenter.actions2.showPurchaseError()
                     } else {
-                        presenter.continueWithProfile()
+                        presenter.initializeBilling()
                     }
                 }
             }
@@ -85,16 +86,17 @@ class ActionClickListener(
             6 -> {
                 target as TimelineDetailFragment
                 val presenter = target.mPresenter
-                presenter.detailView.showEditDialog(presenter.entryType, presenter.entryId)
+                presenter.actions.onCategoryAdded(presenter.type, presenter.date)
             }
             else -> {
                 val presenter = (target as TimelineFragment).mPresenter
                 // With no presenter attached, the click does nothing.
                 if (presenter != null) {
                     presenter.showBottomSheet(
-                            TimelineFilterSheet(presenter, presenter.rangeStart, presenter.rangeEnd),
+                            FilterViewModel(presenter, presenter.filterSetup, presenter.tempSelectionState),
                             false,
-                            drawableRes = 2131230936
+                            false,
+                            2131230936
                     )
                 }
             }
