@@ -8,7 +8,7 @@ import app.elrario.BTDevice;
 import app.category.details.CategoryDetailsFragment;
 import app.category.details.PresenterResultCallback;
 import app.category.details.SwipeRefreshSyncCoroutine;
-import app.dashboard.chart.BluetoothLogic;
+import app.dashboard.chart.DeviceSyncManager;
 import app.device.model.DeviceInfo;
 import app.device.model.DeviceType;
 import com.polidea.rxandroidble2.RxBleClient;
@@ -17,8 +17,6 @@ import app.settings3.SettingsPresenter;
 import app.timeline.SyncCommand;
 import app.weight.PregnancyMode;
 import app.wifi.WifiData;
-import clock.ClockSource;
-import clock.TimestampConverter;
 import com.obbetia.healthmanager.presenter.fragment.pairing.PairingWifiFragmentPresenter;
 import com.obbetia.healthmanager.presenter.fragment.settings.ActivityTrackerSettingsFragmentPresenter;
 import com.obbetia.healthmanager.presenter.fragment.settings.BpEcgSettingsFragmentPresenter;
@@ -35,7 +33,6 @@ import document.DocumentType;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import logging.AppLog;
-import media.SampleReader;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
@@ -47,10 +44,11 @@ import kotlinx.coroutines.Dispatchers;
 
 /**
  * One class serves many callbacks. The variant selects the behaviour, and target is cast to the
- * type that variant expects, so a mismatched pair fails with ClassCastException.
+ * type that variant expects, so a mismatched pair fails with ClassCastException. The media
+ * library's branch (the sample timestamp adjuster) is a copy of that library's internals and
+ * stands in BackgroundTaskDispatcherExoCases, which the build leaves out.
  */
-public final class BackgroundTaskDispatcher implements AsyncOperation.IDoInBackground, Consumer, SwipeRefreshLayout.OnRefreshListener,
-        SampleReader.TimestampAdjuster, ClockSource.TimestampListener {
+public final class BackgroundTaskDispatcher implements AsyncOperation.IDoInBackground, Consumer, SwipeRefreshLayout.OnRefreshListener {
     public final int variant;
     public final Object target;
 
@@ -66,7 +64,7 @@ public final class BackgroundTaskDispatcher implements AsyncOperation.IDoInBackg
     @Override
     public final void onRefresh() {
         CategoryDetailsFragment fragment = (CategoryDetailsFragment) target;
-        CategoryDetailsFragment.Companion companion = CategoryDetailsFragment.Companion;
+        CategoryDetailsFragment.Companion companion = CategoryDetailsFragment.companion;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new SwipeRefreshSyncCoroutine(fragment, null));
         fragment.getPresenter().loadData(new PresenterResultCallback(fragment));
@@ -115,7 +113,7 @@ public final class BackgroundTaskDispatcher implements AsyncOperation.IDoInBackg
                             service.registerDevice(key, null);
                             continue;
                         }
-                        BTDevice device = service.getBluetoothLogic().getDevice(key, null, false);
+                        BTDevice device = service.getBluetoothLogic().getConnectedDevice(key, null, false);
                         if (device != null) {
                             BehaviorSubject<DeviceConnectionState> syncState = device.syncState;
                             if (syncState != null) {
@@ -134,11 +132,11 @@ public final class BackgroundTaskDispatcher implements AsyncOperation.IDoInBackg
                         AppLog.Logger deviceLogger = AppLog.logger;
                         StringBuilder builder = new StringBuilder().append("DeviceSync: ").append(deviceType)
                                 .append(" , state: ");
-                        BluetoothLogic bluetoothLogic = service.getBluetoothLogic();
+                        DeviceSyncManager bluetoothLogic = service.getBluetoothLogic();
                         Intrinsics.checkNotNullExpressionValue(deviceType, "deviceType");
-                        BTDevice loggedDevice = bluetoothLogic.getDevice(deviceType, null, false);
+                        BTDevice loggedDevice = bluetoothLogic.getConnectedDevice(deviceType, null, false);
                         deviceLogger.debug(builder.append(loggedDevice != null ? loggedDevice.syncState : null).toString());
-                        BTDevice device = service.getBluetoothLogic().getDevice(deviceType, null, false);
+                        BTDevice device = service.getBluetoothLogic().getConnectedDevice(deviceType, null, false);
                         if (device != null) {
                             BehaviorSubject<DeviceConnectionState> syncState = device.syncState;
                             if (syncState != null) {
@@ -254,13 +252,5 @@ public final class BackgroundTaskDispatcher implements AsyncOperation.IDoInBackg
                 return updatePresenter.deviceRepository.getDeviceDetails(updatePresenter.deviceType);
             }
         }
-    }
-
-    /**
-     * This ignores the variant, so target must be a TimestampConverter.
-     */
-    @Override
-    public final long adjustTimestamp(long timestamp) {
-        return ((TimestampConverter) target).convert(timestamp);
     }
 }

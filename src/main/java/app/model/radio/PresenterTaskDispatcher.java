@@ -20,19 +20,15 @@ import app.bloodpressure4.CircleStyle;
 import timeline.ReloadOnRefreshCallback;
 import timeline.SyncRefreshCoroutine;
 import timeline.TimelineFragment;
-import hq.ListenerEvent;
 import logging.AppLog;
 import app.elrario.BTDevice;
-import mo.OutputBuffer;
 import settings3.DistanceFormat;
 import settings3.WeightFormat;
 import app.units.PoundsToKilograms;
 import app.units.RoundTo3DecimalsIdentity;
-import oo.ErrorDispatcher;
 import app.dashboard.chart.DeviceSyncManager;
 import app.dashboard.chart.WeightScaleLogic;
 import kotlin.jvm.functions.Function1;
-import up.PooledDecoder;
 import activity.model.ActivityTrackerSettings;
 import kotlin.NoWhenBranchMatchedException;
 
@@ -45,10 +41,11 @@ import kotlinx.coroutines.Dispatchers;
 
 /**
  * One class serving several callback interfaces. The runtime type of target must match the entry
- * point: TimelineFragment for onRefresh, PooledDecoder for releaseOutputBuffer, Exception for
- * invoke, and a per-taskId presenter for doInBackground.
+ * point: TimelineFragment for onRefresh and a per-taskId presenter for doInBackground. The media
+ * player library's branches (releaseOutputBuffer, the error listener event) are a copy of that
+ * library's internals and stand in PresenterTaskDispatcherExoCases, which the build leaves out.
  */
-public final class PresenterTaskDispatcher implements AsyncOperation.IDoInBackground, SwipeRefreshLayout.OnRefreshListener, ListenerEvent, OutputBuffer.Owner {
+public final class PresenterTaskDispatcher implements AsyncOperation.IDoInBackground, SwipeRefreshLayout.OnRefreshListener {
     public final int taskId;
     public final Object target;
 
@@ -59,19 +56,7 @@ public final class PresenterTaskDispatcher implements AsyncOperation.IDoInBackgr
         // Starts the background refresh coroutine and the sync together. The sync reloads the
         // fragment through ReloadOnRefreshCallback.
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(timelineFragment), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new SyncRefreshCoroutine(timelineFragment, null));
-        timelineFragment.getSyncActions().startSync(new ReloadOnRefreshCallback(timelineFragment));
-    }
-
-    @Override
-    public final void releaseOutputBuffer(OutputBuffer outputBuffer) {
-        PooledDecoder decoder = (PooledDecoder) this.target;
-        PooledDecoder.PooledOutputBuffer pooledBuffer = (PooledDecoder.PooledOutputBuffer) outputBuffer;
-        Objects.requireNonNull(decoder);
-        // Cleared before returning the buffer to the pool, so the next user never sees stale flags
-        // or content.
-        pooledBuffer.flags = 0;
-        pooledBuffer.content = null;
-        decoder.availableOutputBuffers.add(pooledBuffer);
+        timelineFragment.getSyncActions().observeConnected(new ReloadOnRefreshCallback(timelineFragment));
     }
 
     @Override
@@ -88,21 +73,21 @@ public final class PresenterTaskDispatcher implements AsyncOperation.IDoInBackgr
                     if (taskId != 3) {
                         DeviceSettingsFragmentPresenter deviceSettingsFragmentPresenter = (DeviceSettingsFragmentPresenter) this.target;
                         Intrinsics.checkNotNullParameter(deviceSettingsFragmentPresenter, "this$0");
-                        BTDevice g2 = DeviceSyncManager.getDevice(deviceSettingsFragmentPresenter.view, deviceSettingsFragmentPresenter.deviceType);
+                        BTDevice g2 = DeviceSyncManager.getDevice(deviceSettingsFragmentPresenter.deviceRepository, deviceSettingsFragmentPresenter.deviceType);
                         // With no device or device info, returns an all-null triple and leaves
                         // presenter state untouched.
                         if (g2 == null || g2.info == null) {
                             return new Triple(null, null, null);
                         }
-                        deviceSettingsFragmentPresenter.hasUserData = deviceSettingsFragmentPresenter.userRepository.hasUserData();
-                        deviceSettingsFragmentPresenter.isPregnancyEnabled = deviceSettingsFragmentPresenter.userRepository.isPregnancyEnabled();
-                        CircleStyle m2 = deviceSettingsFragmentPresenter.weightScaleLogic.getLatestMeasurement(deviceSettingsFragmentPresenter.deviceType);
-                        List n2 = deviceSettingsFragmentPresenter.weightScaleLogic.getScaleUsers(deviceSettingsFragmentPresenter.deviceType, false);
-                        deviceSettingsFragmentPresenter.deviceProfile = deviceSettingsFragmentPresenter.weightScaleLogic.getDeviceProfile(deviceSettingsFragmentPresenter.deviceType);
-                        WeightScaleLogic weightScaleLogic = deviceSettingsFragmentPresenter.weightScaleLogic;
+                        deviceSettingsFragmentPresenter.hasUserData = deviceSettingsFragmentPresenter.userRepository.hasSingleProfile();
+                        deviceSettingsFragmentPresenter.isPregnancyEnabled = deviceSettingsFragmentPresenter.userRepository.isFemaleMultiProfile();
+                        CircleStyle m2 = deviceSettingsFragmentPresenter.deviceRepository2.getScaleStatus(deviceSettingsFragmentPresenter.deviceType);
+                        List n2 = deviceSettingsFragmentPresenter.deviceRepository2.getUsersOnScale(deviceSettingsFragmentPresenter.deviceType, false);
+                        deviceSettingsFragmentPresenter.deviceProfile = deviceSettingsFragmentPresenter.deviceRepository2.getWeightScaleUser(deviceSettingsFragmentPresenter.deviceType);
+                        WeightScaleLogic weightScaleLogic = deviceSettingsFragmentPresenter.deviceRepository2;
                         DeviceType scaleType = deviceSettingsFragmentPresenter.deviceType;
                         Objects.requireNonNull(weightScaleLogic);
-                        BTDevice scaleDevice = weightScaleLogic.deviceFinder.findDevice(scaleType);
+                        BTDevice scaleDevice = weightScaleLogic.bluetoothRepo.getRegisteredDevice(scaleType);
                         UnknownMeasurementData unknownMeasurementData;
                         if (scaleDevice != null) {
                             // Only these scales report unassigned measurements
@@ -111,7 +96,7 @@ public final class PresenterTaskDispatcher implements AsyncOperation.IDoInBackgr
                                 case BF700:
                                     // blockingGet blocks this background thread until the read
                                     // finishes.
-                                    unknownMeasurementData = (UnknownMeasurementData) weightScaleLogic.measurementReader.request(scaleDevice).blockingGet();
+                                    unknownMeasurementData = (UnknownMeasurementData) weightScaleLogic.unknownMeasurementCountRepo.handleDevice(scaleDevice).blockingGet();
                                     break;
                                 default:
                                     unknownMeasurementData = null;
@@ -120,7 +105,7 @@ public final class PresenterTaskDispatcher implements AsyncOperation.IDoInBackgr
                         } else {
                             unknownMeasurementData = null;
                         }
-                        deviceSettingsFragmentPresenter.scaleUserMatchData = deviceSettingsFragmentPresenter.weightScaleLogic.matchScaleUsers(deviceSettingsFragmentPresenter.deviceType, n2);
+                        deviceSettingsFragmentPresenter.scaleUserMatchData = deviceSettingsFragmentPresenter.deviceRepository2.compareScaleUsers(deviceSettingsFragmentPresenter.deviceType, n2);
                         DeviceType deviceType = deviceSettingsFragmentPresenter.deviceType;
                         Intrinsics.checkNotNullParameter(deviceType, "deviceType");
                         // Only BF950 takes its pregnancy mode from the latest measurement; every
@@ -207,7 +192,7 @@ public final class PresenterTaskDispatcher implements AsyncOperation.IDoInBackgr
                 DeviceType initialType = memorySelectionPresenter2.initialType;
                 // initialType must be set for this task; checkNotNull throws if it is null.
                 Intrinsics.checkNotNull(initialType);
-                CircleStyle circleStyle = weightScaleLogic.getLatestMeasurement(initialType);
+                CircleStyle circleStyle = weightScaleLogic.getScaleStatus(initialType);
                 // Null when there is no measurement. Otherwise the stroke width divided by 10 and
                 // truncated, e.g. 57 becomes 5.
                 return circleStyle == null ? null : Integer.valueOf((int) (circleStyle.getStrokeWidth() / 10));
@@ -224,7 +209,7 @@ public final class PresenterTaskDispatcher implements AsyncOperation.IDoInBackgr
                 try {
                     // Blocks until the device answers. The count is the sum for both users; any
                     // failure yields -1, and a missing device yields null.
-                    UserOverview userOverview = (UserOverview) deviceServices.logger.request(g).blockingGet();
+                    UserOverview userOverview = (UserOverview) deviceServices.logger.handleDevice(g).blockingGet();
                     i4 = userOverview.user1AmountOfMeasurement + userOverview.user2AmountOfMeasurement;
                     AppLog.logger.log("measurement count " + i4);
                 } catch (Exception exception) {
@@ -240,12 +225,5 @@ public final class PresenterTaskDispatcher implements AsyncOperation.IDoInBackgr
     public PresenterTaskDispatcher(Object object, int i2) {
         this.taskId = i2;
         this.target = object;
-    }
-
-    @Override
-    public final void invoke(Object listener) {
-        // Passes the stored exception to the listener.
-        Exception exception = (Exception) this.target;
-        ((ErrorDispatcher.Listener) listener).onError(exception);
     }
 }
