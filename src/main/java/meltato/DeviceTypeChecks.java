@@ -21,6 +21,24 @@ public final class DeviceTypeChecks {
     }
 
     /**
+     * Case labels of the scale measurement checks, indexed by DeviceType ordinal: BF105 and BF1000
+     * (4, 7) also send body, fat and muscle analysis data, BF980 and BF500 (8, 12) heart rate data
+     * (the same device sets WeightScaleLogic reads those records for). Every other type is 0.
+     */
+    public static final class WhenMappings {
+        public static final int[] $SwitchMap$device$DeviceType;
+
+        static {
+            int[] ordinals = new int[DeviceType.values().length];
+            ordinals[DeviceType.BF105.ordinal()] = 4;
+            ordinals[DeviceType.BF1000.ordinal()] = 7;
+            ordinals[DeviceType.BF980.ordinal()] = 8;
+            ordinals[DeviceType.BF500.ordinal()] = 12;
+            $SwitchMap$device$DeviceType = ordinals;
+        }
+    }
+
+    /**
      * A null deviceType throws NullPointerException from the switch, and unlike isWeightScale no
      * argument check names it.
      */

@@ -90,6 +90,17 @@ public final class MeasurementFetcher extends BaseDeviceTask<Boolean> {
   }
 
   /**
+   * The longer of a batch's weight and body lists (checked when the batch is due): its first,
+   * oldest record, whose partner record of the other kind never arrived, is dropped, so the
+   * records that follow pair up by index again.
+   */
+  public final void alignData(List records) {
+    if (!records.isEmpty()) {
+      records.remove(0);
+    }
+  }
+
+  /**
    * Weight indications are always set up, and body data only when bodyService is non-null. The
    * Boolean.TRUE is emitted at once; packets arrive later through appendData.
    */

@@ -43,10 +43,9 @@ import java.util.Set;
 import logging.AppLog;
 
 
-import pairing.ScaleUserDataPresenter;
 
 import app.protocol.CoroutineUtils;
-import io.reactivex.Emitter;
+import io.reactivex.subjects.BehaviorSubject;
 
 
 import text.ExceptionFactory;
@@ -199,7 +198,7 @@ public final class DispatchRunnable implements Runnable {
                         // next batch starts empty even if a parser below throws.
                         Map allMeasurements = MapsKt.toMutableMap(fetcher.pendingData);
                         fetcher.pendingData.clear();
-                        MeasurementFactory.Companion factory = MeasurementFactory.instance;
+                        MeasurementFactory.MeasurementBuilder factory = MeasurementFactory.instance;
                         BTDevice scale = fetcher.device;
                         Intrinsics.checkNotNull(scale);
                         HashMap measurements = new HashMap<>();
@@ -214,13 +213,13 @@ public final class DispatchRunnable implements Runnable {
                             if (weightEntries != null) {
                                 byte[] weightBytes = (byte[]) CollectionsKt.getOrNull(weightEntries, i);
                                 if (weightBytes != null) {
-                                    WeightMeasurementModel weightModel = WeightMeasurementModel.PARSER.parse(weightBytes);
+                                    WeightMeasurementModel weightModel = WeightMeasurementModel.parser.parse(weightBytes);
                                     BodyMeasurementModel bodyModel;
                                     // Only the device type that sends no body data gets a null
                                     // body model; every other type must have a body entry at the
                                     // same index.
                                     if (scale.deviceType() != DeviceType.GS435) {
-                                        BodyMeasurementModel.Parser bodyParser = BodyMeasurementModel.PARSER;
+                                        BodyMeasurementModel.BodyMeasurementParser bodyParser = BodyMeasurementModel.parser;
                                         List bodyEntries = (List) receivedData.get(MeasurementDataType.BODY_DATA);
                                         byte[] bodyBytes;
                                         if (bodyEntries != null) {
@@ -252,15 +251,15 @@ public final class DispatchRunnable implements Runnable {
                                     AnalysisBodyModel bodyAnalysis;
                                     AnalysisFatModel fatAnalysis;
                                     if (hasAnalysisData) {
-                                        AnalysisBodyModel.Parser bodyAnalysisParser = AnalysisBodyModel.PARSER;
+                                        AnalysisBodyModel.AnalysisBodyParser bodyAnalysisParser = AnalysisBodyModel.parser;
                                         List bodyAnalysisEntries = (List) receivedData.get(MeasurementDataType.ANALYSIS_BODY);
                                         // A missing analysis list passes null to the parser
                                         // instead of skipping it.
                                         bodyAnalysis = bodyAnalysisParser.parse(bodyAnalysisEntries != null ? (byte[]) bodyAnalysisEntries.get(i) : null);
-                                        AnalysisFatModel.Parser fatParser = AnalysisFatModel.PARSER;
+                                        AnalysisFatModel.AnalysisFatParser fatParser = AnalysisFatModel.parser;
                                         List fatEntries = (List) receivedData.get(MeasurementDataType.ANALYSIS_FAT);
                                         fatAnalysis = fatParser.parse(fatEntries != null ? (byte[]) fatEntries.get(i) : null);
-                                        AnalysisMuscleModel.Parser muscleParser = AnalysisMuscleModel.PARSER;
+                                        AnalysisMuscleModel.AnalysisMuscleParser muscleParser = AnalysisMuscleModel.parser;
                                         List muscleEntries = (List) receivedData.get(MeasurementDataType.ANALYSIS_MUSCLE);
                                         muscleAnalysis = muscleParser.parse(muscleEntries != null ? (byte[]) muscleEntries.get(i) : null);
                                     } else {
@@ -281,16 +280,16 @@ public final class DispatchRunnable implements Runnable {
                                     }
                                     HeartRateModel heartRateAnalysis;
                                     if (hasHeartRateData) {
-                                        HeartRateModel.Parser heartRateParser = HeartRateModel.PARSER;
+                                        HeartRateModel.HeartRateParser heartRateParser = HeartRateModel.parser;
                                         List heartRateEntries = (List) receivedData.get(MeasurementDataType.ANALYSIS_HEART_RATE);
                                         heartRateAnalysis = heartRateParser.parse(heartRateEntries != null ? (byte[]) heartRateEntries.get(i) : null);
                                     } else {
                                         heartRateAnalysis = null;
                                     }
-                                    WeightMeasurement measurement = factory.create(weightModel, bodyModel, bodyAnalysis, fatAnalysis, muscleAnalysis, heartRateAnalysis, scale);
+                                    WeightMeasurement measurement = factory.build(weightModel, bodyModel, bodyAnalysis, fatAnalysis, muscleAnalysis, heartRateAnalysis, scale);
                                     // Entries with a zero or negative timestamp are parsed but
                                     // never stored.
-                                    if (weightModel.timestamp > 0L) {
+                                    if (weightModel.date > 0L) {
                                         // Keyed by id, so two entries with the same id leave only
                                         // the later one.
                                         measurements.put(measurement.id, measurement);
@@ -303,9 +302,9 @@ public final class DispatchRunnable implements Runnable {
                         fetcher.devices.putAll(measurements);
                         // When notifications are paused the measurements are still stored; only
                         // the listener call is skipped.
-                        if (!fetcher.notificationPaused) {
+                        if (!fetcher.subscribed) {
                             AppLog.logger.debug("BF600 background listener received measurement newMeasurement");
-                            DeviceTypeListener listener = fetcher.listener;
+                            DeviceTypeListener listener = fetcher.callback;
                             if (listener != null) {
                                 BTDevice notifiedDevice = fetcher.device;
                                 Intrinsics.checkNotNull(notifiedDevice);
@@ -321,7 +320,7 @@ public final class DispatchRunnable implements Runnable {
                         if ((failedDevice != null ? failedDevice.deviceType() : null) == DeviceType.BF950) {
                             BTDevice stateDevice = fetcher.device;
                             if (stateDevice != null) {
-                                Emitter<DeviceConnectionState> stateEmitter = stateDevice.stateEmitter;
+                                BehaviorSubject<DeviceConnectionState> stateEmitter = stateDevice.syncState;
                                 if (stateEmitter != null) {
                                     stateEmitter.onNext(DeviceConnectionState.FAILURE_OTHER);
                                 }
@@ -342,16 +341,16 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 5:
                 {
-                    ScaleUserDataPresenter presenter = (PairingScaleGetUserDataFragmentPresenter) target;
-                    int requestCode = PairingScaleGetUserDataFragmentPresenter.USER_DATA_REQUEST_CODE;
-                    presenter.requestUserData();
+                    PairingScaleGetUserDataFragmentPresenter presenter = (PairingScaleGetUserDataFragmentPresenter) target;
+                    int requestCode = PairingScaleGetUserDataFragmentPresenter.DEFAULT_SCALE_FLAG;
+                    presenter.setFinishedState();
                     return;
                 }
             case 6:
                 {
                     PairingWifiCredentialsFragmentPresenter presenter = (PairingWifiCredentialsFragmentPresenter) target;
                     int requestCode = PairingWifiCredentialsFragmentPresenter.WIFI_REQUEST_CODE;
-                    presenter.connectToWifi();
+                    presenter.startConnect();
                     return;
                 }
             case 7:

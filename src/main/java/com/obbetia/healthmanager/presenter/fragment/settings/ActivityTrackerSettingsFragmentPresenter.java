@@ -671,6 +671,16 @@ public final class ActivityTrackerSettingsFragmentPresenter
         settingsStore.setDevice(deviceType);
     }
 
+    /**
+     * Runs the settings sync (loader id 35) again, as the remote camera item starts it
+     * (ActivityTrackerSyncHandler); an AS87 still connecting or transferring posts this retry.
+     * The finished loader on that id is destroyed first so the retry starts a new task.
+     */
+    public final void applySettings() {
+        destroyLoader(35);
+        doInBackground(35, new ActivityTrackerBackgroundTask(this, 6)).addOnSuccess(new ActivityTrackerSuccessHandler(this, 7)).execute();
+    }
+
     public final void reloadSettings() {
 
         // The old loader on this id is destroyed first so each reload starts a new task.
