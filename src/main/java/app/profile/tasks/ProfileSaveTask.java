@@ -21,11 +21,11 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 
-import mapper.ProfileMapper;
+import app.compose.util.ViewExtensionsKt;
 
 import app.ui.profile.ProfileEditViewModel;
 
-import repository.ProfileRepository;
+import app.userprofile2.UserMigrationManager;
 
 import app.profile.UserProfileUpdateRequest;
 
@@ -67,29 +67,29 @@ public final class ProfileSaveTask implements AsyncOperation.IDoInBackground {
         if (isUserOnline) {
             // Online only: pushes name and gender, then settings, region, and a switch to the same
             // user id.
-            presenter.consentStore.submit(new UserProfileUpdateRequest(profileContentData.gender.getCode(), profileContentData.firstName, profileContentData.lastName));
-            ProfileRepository onlineRepository = presenter.profileRepository;
+            presenter.consentStore.applyState(new UserProfileUpdateRequest(profileContentData.gender.getCode(), profileContentData.country, profileContentData.city));
+            UserMigrationManager onlineRepository = presenter.accountRepository;
             UserSettingsData onlineSettings = presenter.getUserSettings();
-            onlineRepository.profileApi.updateSettings(onlineSettings);
-            presenter.profileRepository.updateHMRegion(presenter.getActiveUser().getRegion());
-            presenter.profileRepository.switchActiveUser(presenter.getActiveUser().id);
+            onlineRepository.userRepo.updateUserSettings(onlineSettings);
+            presenter.accountRepository.updateHMRegion(presenter.getActiveUser().getRegion());
+            presenter.accountRepository.switchActiveUser(presenter.getActiveUser().id);
             ProfileEditViewModel controller = presenter.profileDetailController;
             // Edited with no image URI means the picture was removed. The remote image is deleted
             // and both the URL and the Base64 copy are cleared in the stored user.
             if (controller.hasEdited && controller.imageUri == null) {
-                ProfileRepository repo = presenter.profileRepository;
-                repo.profileApi.deleteProfileImage();
-                UserProfileDetailData updateProfileByClearingImage = ProfileMapper.toDetailData(repo.loadUserProfile(), repo.settingsProvider.getCurrentSettings());
+                UserMigrationManager repo = presenter.accountRepository;
+                repo.userRepo.clear();
+                UserProfileDetailData updateProfileByClearingImage = ViewExtensionsKt.toDeviceInfo(repo.getAuthorizationUser(), repo.userSessionLogic.getUserStorage());
                 updateProfileByClearingImage.profileImageUrl = null;
                 updateProfileByClearingImage.profileBase64Image = null;
-                repo.database.saveUser(updateProfileByClearingImage);
+                repo.userProfileDatabaseRepo.updateProfile(updateProfileByClearingImage);
                 clearImage = true;
                 uploadImage = false;
             } else if (imageFile != null && fileName != null) {
-                ProfileRepository repo = presenter.profileRepository;
-                String profileId = repo.profileApi.getProfileId();
+                UserMigrationManager repo = presenter.accountRepository;
+                String profileId = repo.userRepo.getValue();
                 if (profileId != null) {
-                    repo.imageUploader.upload(profileId, fileName, imageFile);
+                    repo.profilePictureRepo.saveFile(profileId, fileName, imageFile);
                 }
                 clearImage = false;
                 uploadImage = true;
@@ -103,9 +103,9 @@ public final class ProfileSaveTask implements AsyncOperation.IDoInBackground {
         }
         // The token is looked up and applied after the remote calls. The lookup repeats after the
         // local save further down.
-        TokenInfo streamedToken = presenter.userRepository.findToken(presenter.getActiveUser().id);
+        TokenInfo streamedToken = presenter.userRepository.switchUser(presenter.getActiveUser().id);
         if (streamedToken != null) {
-            presenter.settingsStore.update(streamedToken);
+            presenter.profileRepository.updateTokenData(streamedToken);
         }
         // Reloads the active user. If none is found, the previous instance stays in use.
         UserProfileDetailData profileDetail = presenter.userRepository.loadActiveUser();
@@ -165,30 +165,30 @@ public final class ProfileSaveTask implements AsyncOperation.IDoInBackground {
         // Offline only: name and gender are copied onto the local user and the settings are saved
         // to the database, since nothing went to the server.
         if (!presenter.getActiveUser().isUserOnline) {
-            presenter.getActiveUser().firstName = profileContentData.firstName;
-            presenter.getActiveUser().lastName = profileContentData.lastName;
+            presenter.getActiveUser().firstName = profileContentData.country;
+            presenter.getActiveUser().lastName = profileContentData.city;
             presenter.getActiveUser().gender = profileContentData.gender;
-            ProfileRepository offlineRepository = presenter.profileRepository;
+            UserMigrationManager offlineRepository = presenter.accountRepository;
             UserSettingsData offlineSettings = presenter.getUserSettings();
-            offlineRepository.database.saveUserSettings(offlineSettings);
+            offlineRepository.userProfileDatabaseRepo.setSettings(offlineSettings);
         }
         // The avatar colour is stored in both modes, and the user is always saved locally.
-        presenter.getActiveUser().profileAvatarColorIndex = profileContentData.avatarColorIndex;
-        ProfileRepository repository = presenter.profileRepository;
+        presenter.getActiveUser().profileAvatarColorIndex = profileContentData.age;
+        UserMigrationManager repository = presenter.accountRepository;
         UserProfileDetailData activeUser = presenter.getActiveUser();
-        repository.database.saveUser(activeUser);
-        TokenInfo streamedToken2 = presenter.userRepository.findToken(presenter.getActiveUser().id);
+        repository.userProfileDatabaseRepo.updateProfile(activeUser);
+        TokenInfo streamedToken2 = presenter.userRepository.switchUser(presenter.getActiveUser().id);
         if (streamedToken2 != null) {
-            presenter.settingsStore.update(streamedToken2);
+            presenter.profileRepository.updateTokenData(streamedToken2);
         }
         if (refreshList) {
             // Store every known scale user again as a copy with the flag switched on.
             WeightScaleLogic scaleLogic = presenter.profileValidator;
             // A null result from getAll means there are no scale users to refresh.
-            Iterable scaleUsers = scaleLogic.weightScaleStatusRepo.getAll();
+            Iterable scaleUsers = scaleLogic.weightScaleStatusRepo.getProfiles();
             if (scaleUsers != null) {
                 for (UserScaleData scaleUser : (Iterable<UserScaleData>) scaleUsers) {
-                    scaleLogic.update(UserScaleData.copy(scaleUser, 0L, null, 0L, null, null, null, 0, true, null, 1791));
+                    scaleLogic.saveWeightScaleUser(UserScaleData.copy(scaleUser, 0L, null, 0L, null, null, null, 0, true, null, 1791));
                 }
             }
         }
