@@ -23,7 +23,7 @@ import app.measurement3.AdditionalMeasurementInfoData;
 import medication.MedicationData;
 import app.model.counter.LabeledActionItem;
 import app.model.counter.RecipeSectionItem;
-import app.activitygoal.HeartRateZonesViewModel;
+import water.configurator.WaterConfiguratorItem;
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;
 import app.ui.bloodpressure.TempoPickerViewModel;
 import app.ui.bloodpressure.BloodPressureItem;
@@ -123,7 +123,7 @@ public final class PresenterBackgroundTask implements AsyncOperation.IDoInBackgr
             case 1: {
                 // Picks the goal item of the confirmed device's category, shown in the bottom sheet
                 // (PairingResultSuccessHandler). A null device type or a category without a goal
-                // item (the drinking manager finishes before this) throws NoWhenBranchMatchedException.
+                // item (ECG) throws NoWhenBranchMatchedException.
                 ABasePairingConnectFragmentPresenter aBasePairingConnectFragmentPresenter = (ABasePairingConnectFragmentPresenter) this.first;
                 Context context = (Context) this.third;
                 DeviceType deviceType = (DeviceType) this.second;
@@ -155,7 +155,7 @@ public final class PresenterBackgroundTask implements AsyncOperation.IDoInBackgr
                         connector = (ActivityGoalSelectionViewModel) aBasePairingConnectFragmentPresenter.pairingLazy.getValue();
                         break;
                     case 5:
-                        connector = (HeartRateZonesViewModel) aBasePairingConnectFragmentPresenter.heartRateZonesLazy.getValue();
+                        connector = (WaterConfiguratorItem) aBasePairingConnectFragmentPresenter.activityGoalLazy.getValue();
                         break;
                     case 6: {
                         WeightFormat configManager = aBasePairingConnectFragmentPresenter.getUserSettingsData().weightFormat;
@@ -294,7 +294,7 @@ public final class PresenterBackgroundTask implements AsyncOperation.IDoInBackgr
     }
 
     /**
-     * Case 1's goal item by the device's measurement category (ECG devices get the pulse's heart rate zones).
+     * Case 1's goal item by the device's measurement category; the categories without a goal (ECG) stay 0.
      */
     public static final class WhenMappings {
         public static final int[] $EnumSwitchMapping$0;
@@ -305,7 +305,7 @@ public final class PresenterBackgroundTask implements AsyncOperation.IDoInBackgr
             map[MeasurementCategory.BLOOD_PRESSURE.ordinal()] = 2;
             map[MeasurementCategory.PULSE_OXY.ordinal()] = 3;
             map[MeasurementCategory.ACTIVITY.ordinal()] = 4;
-            map[MeasurementCategory.ECG.ordinal()] = 5;
+            map[MeasurementCategory.DRINKING.ordinal()] = 5;
             map[MeasurementCategory.WEIGHT.ordinal()] = 6;
             map[MeasurementCategory.TEMPERATURE.ordinal()] = 7;
             $EnumSwitchMapping$0 = map;
