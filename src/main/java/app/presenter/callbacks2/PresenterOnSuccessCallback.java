@@ -180,7 +180,7 @@ public final class PresenterOnSuccessCallback implements AsyncOperation.IOnSucce
                     Unit unit = (Unit) result;
                     Intrinsics.checkNotNullParameter(ralviRoDashboardPresenter, "this$0");
                     Intrinsics.checkNotNullParameter(argumentContext, "$context");
-                    // Series types are cleared immediately. The follow-up is posted to the main
+                    // The dashboard items are cleared immediately. The follow-up is posted to the main
                     // looper 500 ms later, whatever thread this callback runs on.
                     ralviRoDashboardPresenter.summaryItems.clear();
                     Handler handler = new Handler(Looper.getMainLooper());
