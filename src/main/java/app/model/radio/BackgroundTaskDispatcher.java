@@ -9,7 +9,7 @@ import app.category.details.CategoryDetailsFragment;
 import app.category.details.PresenterResultCallback;
 import app.category.details.SwipeRefreshSyncCoroutine;
 import app.dashboard.chart.DeviceSyncManager;
-import app.device.model.DeviceInfo;
+import app.device.model.DeviceMeasurement;
 import app.device.model.DeviceType;
 import com.polidea.rxandroidble2.RxBleClient;
 import app.ecg.EcgDeviceSettings;
@@ -59,7 +59,8 @@ public final class BackgroundTaskDispatcher implements AsyncOperation.IDoInBackg
 
     /**
      * This ignores the variant, so target must be a CategoryDetailsFragment. The sync coroutine is
-     * launched in the background and the data reload starts at once without waiting for it.
+     * launched in the background and a backend sync starts at once without waiting for it; its
+     * result goes to PresenterResultCallback.
      */
     @Override
     public final void onRefresh() {
@@ -67,7 +68,7 @@ public final class BackgroundTaskDispatcher implements AsyncOperation.IDoInBackg
         CategoryDetailsFragment.Companion companion = CategoryDetailsFragment.companion;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new SwipeRefreshSyncCoroutine(fragment, null));
-        fragment.getPresenter().loadData(new PresenterResultCallback(fragment));
+        fragment.getSyncActions().observeConnected(new PresenterResultCallback(fragment));
     }
 
     @Override
@@ -199,7 +200,7 @@ public final class BackgroundTaskDispatcher implements AsyncOperation.IDoInBackg
     }
 
     @Override
-    public final Object doInBackground() throws InterruptedException {
+    public final Object doInBackground() throws Exception {
         // Variants 0, 1, 3 and 4 have their own cases; any other variant loads device update
         // details.
         switch (variant) {
@@ -227,7 +228,7 @@ public final class BackgroundTaskDispatcher implements AsyncOperation.IDoInBackg
             case 3: {
                 ActivityTrackerSettingsFragmentPresenter trackerPresenter = (ActivityTrackerSettingsFragmentPresenter) target;
                 Intrinsics.checkNotNullParameter(trackerPresenter, "this$0");
-                return trackerPresenter.settingsStore.load(trackerPresenter.deviceType);
+                return trackerPresenter.settingsStore.getSettings(trackerPresenter.deviceType);
             }
             case 4: {
                 BpEcgSettingsFragmentPresenter bpEcgPresenter = (BpEcgSettingsFragmentPresenter) target;
@@ -236,7 +237,7 @@ public final class BackgroundTaskDispatcher implements AsyncOperation.IDoInBackg
                 // The current settings are stored on the presenter as a side effect, in addition
                 // to the returned pair.
                 bpEcgPresenter.currentSettings = bpEcgPresenter.settingsProvider.get();
-                DeviceInfo deviceInfo = bpEcgPresenter.deviceInfoRepository.getDeviceInfo(bpEcgPresenter.deviceType);
+                DeviceMeasurement deviceInfo = bpEcgPresenter.deviceInfoRepository.getDeviceInfo(bpEcgPresenter.deviceType);
                 EcgDeviceSettings ecgDeviceSettings = bpEcgPresenter.deviceSettings.load(bpEcgPresenter.deviceType);
                 return new Pair<>(deviceInfo, ecgDeviceSettings);
             }
@@ -249,7 +250,7 @@ public final class BackgroundTaskDispatcher implements AsyncOperation.IDoInBackg
                 if (deviceType == DeviceType.BF980) {
                     updatePresenter.deviceRepository.networkModule.refresh();
                 }
-                return updatePresenter.deviceRepository.getDeviceDetails(updatePresenter.deviceType);
+                return updatePresenter.deviceRepository.getDeviceInfo(updatePresenter.deviceType);
             }
         }
     }
