@@ -150,7 +150,7 @@ public final class MeasurementFetcher extends BaseDeviceTask<Boolean> {
     boolean analysisEnabled;
     // The case labels are values from the switch-map table indexed by ordinal, not DeviceType
     // ordinals.
-    switch (DeviceTypeChecks.DeviceTypeSwitchMap.deviceTypeMap[deviceType.ordinal()]) {
+    switch (DeviceTypeChecks.WhenMappings.$SwitchMap$device$DeviceType[deviceType.ordinal()]) {
       case 4:
       case 7:
         analysisEnabled = true;
@@ -218,7 +218,7 @@ public final class MeasurementFetcher extends BaseDeviceTask<Boolean> {
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deviceType2, "deviceType");
     boolean heartRateEnabled;
     // Heart rate uses a separate set of table values (8, 12) from the analysis set (4, 7).
-    switch (DeviceTypeChecks.DeviceTypeSwitchMap.deviceTypeMap[deviceType2.ordinal()]) {
+    switch (DeviceTypeChecks.WhenMappings.$SwitchMap$device$DeviceType[deviceType2.ordinal()]) {
       case 8:
       case 12:
         heartRateEnabled = true;
