@@ -31,11 +31,18 @@ import kotlinx.coroutines.delay
 
 import logging.AppLog
 import app.compose.util.CloseButton
-import design.theme.Colors
-import design.theme.LocalCustomTextStyle
-import design.theme.LocalPaddings
-import design.theme.LocalSpacing
-import ui.components.OutlinedInputField
+import design.theme.Colors as ThemeColors
+import design.theme.LocalCustomTextStyleKt
+import design.theme.LocalPaddingsKt
+import design.theme.LocalSpacingKt
+import androidx.compose.material.OutlinedTextField
+import androidx.compose.runtime.ReadOnlyComposable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.unit.Dp
+import com.obbetia.healthmanager.R
+import design.theme.CustomTextStyle
+import design.theme.Spacing
 
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
@@ -109,7 +116,7 @@ fun ScalePinEnterBottomSheet(
             style = if (isError) headerTextStyle.bodyError else headerTextStyle.body,
         )
 
-        OutlinedInputField(
+        OutlinedTextField(
             value = pinState.value,
             // Submits once four characters are entered and hides the keyboard.
             onValueChange = remember(pinState, onPinEntered, deviceManager) {
@@ -169,4 +176,56 @@ fun ScalePinEnterBottomSheet(
             }
         }
     }
+}
+
+/**
+ * The theme values this sheet reads, by their role in it: design.theme hands them down through its
+ * composition locals (Java, untyped), as plain floats and Longs; here they are Dp, text styles and
+ * Color.
+ */
+private object LocalCustomTextStyle {
+    val current: PinSheetTextStyles
+        @Composable @ReadOnlyComposable get() = PinSheetTextStyles(LocalCustomTextStyleKt.LocalCustomTextStyle.current as CustomTextStyle)
+}
+
+private object LocalSpacing {
+    val current: PinSheetSpacing
+        @Composable @ReadOnlyComposable get() = PinSheetSpacing(LocalSpacingKt.LocalSpacing.current as Spacing)
+}
+
+private object LocalPaddings {
+    val current: PinSheetPaddings
+        @Composable @ReadOnlyComposable get() = PinSheetPaddings(LocalSpacingKt.LocalSpacing.current as Spacing)
+}
+
+/** The text fields' indicator colours of design.theme.Colors (primary, outline, error). */
+private object Colors {
+    val primary: Color get() = Color(ThemeColors.primary.toULong())
+    val outline: Color get() = Color(ThemeColors.outline.toULong())
+    val error: Color get() = Color(ThemeColors.error.toULong())
+}
+
+/** Heading, guide text (plain and in error), the pin's digits and the error caption. */
+private class PinSheetTextStyles(private val styles: CustomTextStyle) {
+    val title: TextStyle get() = styles.h2Dark
+    val body: TextStyle get() = styles.pRegularDark
+    val bodyError: TextStyle get() = styles.pRegularAlert
+    val input: TextStyle get() = styles.pBoldDarkPin
+    val errorCaption: TextStyle get() = styles.pMicroRegularAlert
+}
+
+/** The insets around the texts and the pin field, and around the error caption. */
+private class PinSheetSpacing(private val spacing: Spacing) {
+    val contentInset: Dp get() = Dp(spacing.gapMedium)
+    val errorInset: Dp get() = Dp(spacing.gapXsmall)
+}
+
+/** The sheet's paddings from the theme's spacings: close button, image, texts and error caption. */
+private class PinSheetPaddings(private val spacing: Spacing) {
+    val closeButton: Dp get() = Dp(spacing.gapSmall)
+    val imageTop: Dp get() = Dp(spacing.gapLarge)
+    val textTop: Dp get() = Dp(spacing.gapMedium)
+    val textStart: Dp get() = Dp(spacing.gapMedium)
+    val textBottom: Dp get() = Dp(spacing.gapMedium)
+    val errorStart: Dp get() = Dp(spacing.gapSmall)
 }
