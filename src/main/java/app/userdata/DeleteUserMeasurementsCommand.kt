@@ -40,6 +40,12 @@ data class DeleteUserMeasurementsCommand(
     }
 
     /**
+     * The delete is finished once the device has answered it: the reply carries no fields to wait
+     * for beyond the one the command type accepts.
+     */
+    fun isFinished(data: ByteArray): Boolean = matchesResponse(data)
+
+    /**
      * No fields are read from the reply.
      */
     override fun handleResponse(data: ByteArray) {}

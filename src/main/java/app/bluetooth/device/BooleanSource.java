@@ -17,7 +17,7 @@ public final class BooleanSource extends BaseDeviceTask<Boolean> {
     // Three chained stages: pick a service, map it through the connection, then connect. Each
     // stage consumes the previous one's output.
     Single<RxBleDeviceServices> observable = bleConnection.discoverServices();
-    ScanResultStep serviceSelector = ScanResultStep.SERVICE_SELECTOR;
+    ScanResultStep serviceSelector = ScanResultStep.SHORT_CHARACTERISTIC;
     SingleFlatMap selected = new SingleFlatMap<>(observable, serviceSelector);
     ServiceMapper serviceMapper = new ServiceMapper(bleConnection, 3);
     SingleMap mapped = new SingleMap<>(selected, serviceMapper);

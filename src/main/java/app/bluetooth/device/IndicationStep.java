@@ -64,7 +64,7 @@ public final class IndicationStep extends BaseDeviceTask<EvneTroResult> {
         Intrinsics.checkNotNullParameter(deviceType, "deviceType");
         // Both checks read the same switch map by ordinal. Positions 4 and 7 add three
         // characteristics, and 8 and 12 add one.
-        int[] switchMap = DeviceTypeChecks.SwitchMappings.$SwitchMap$model$DeviceType;
+        int[] switchMap = DeviceTypeChecks.WhenMappings.$SwitchMap$device$DeviceType;
         int i;
         switch (switchMap[deviceType.ordinal()]) {
             case 4:

@@ -270,8 +270,8 @@ public final class MeasurementFetcher extends BaseDeviceTask<Boolean> {
       indication = BleUtilsKt.indicateShortCharacteristic(connection, service, serv);
     }
 
-    Observable andSwitchMap = indication.flatMap(ResultMapper.passThroughObservable);
-    ObservableRetryWhen share = new ObservableRetryWhen<>(andSwitchMap, ScanResultStep.passObservableS);
+    Observable andSwitchMap = indication.flatMap(ResultMapper.passThrough);
+    ObservableRetryWhen share = new ObservableRetryWhen<>(andSwitchMap, ScanResultStep.FLATTEN_OBSERVABLE);
     ObservableFilter subscribe = new ObservableFilter<>(share, new MultiCaseCallback(respCallback, 11));
     Disposable disposable = (new ObservableDoOnLifecycle<>(subscribe, Functions.emptyConsumer(), LogMessageRunnable.LOG_3)).doOnError(new ActionDispatcher(this, 8)).subscribe(BleRxFunctions.SEVENTEEN, DeviceStepFunction.STEP_20);
     // Kept so that disposeSubscriptions can cancel every indication set up here.

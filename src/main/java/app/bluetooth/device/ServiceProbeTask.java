@@ -15,7 +15,7 @@ import io.reactivex.internal.operators.single.SingleFlatMap;
 import io.reactivex.internal.operators.single.SingleMap;
 
 /**
- * Probe flow: discovered services pass through unchanged, ServiceConnector with kind 3 pairs them
+ * Probe flow: the User Data service is picked from the discovered services, ServiceConnector with kind 3 pairs them
  * with the connection, and ResponseMapper with kind 29 turns that into the Boolean result.
  */
 public final class ServiceProbeTask extends BaseDeviceTask<Boolean> {
@@ -26,7 +26,7 @@ public final class ServiceProbeTask extends BaseDeviceTask<Boolean> {
     public final Single<Boolean> runOnConnection(final RxBleConnection connection) {
         Single<RxBleDeviceServices> deviceServicesSource = connection.discoverServices();
 
-        ResultMapper resultMapper = ResultMapper.PASS_THROUGH;
+        ResultMapper resultMapper = ResultMapper.FIND_SHORT_CHARACTERISTIC;
         Objects.requireNonNull(deviceServicesSource);
         SingleFlatMap serviceObservable = new SingleFlatMap<>(deviceServicesSource, resultMapper);
 

@@ -54,7 +54,7 @@ import app.ble.steps.BaseDeviceTask;
 import app.ble.steps.ClosedEventLogger;
 import app.ble.steps.LogMessageRunnable;
 import app.ble.steps.ResponseHandler;
-import steps.ResultMapper;
+import app.ble.steps.ResultMapper;
 import app.ble.steps.SyncStepMapper;
 import kotlin.io.ByteStreamsKt;
 import kotlin.collections.ArraysKt;
@@ -161,7 +161,7 @@ public final class StepFunction implements Function {
                     // Counts packages written so far. It is reset before the response handler
                     // subscribes and raised once before each write.
                     credentialsCommand.state = 0;
-                    wifiCredentialsStep.packageDisposable = indicateShortCharacteristic.map(ResultMapper.WIFI_CREDENTIALS).subscribe(new ResponseHandler(wifiCredentialsStep, credentialsCommand, 4), ModelStepFunction.STEP_20);
+                    wifiCredentialsStep.packageDisposable = indicateShortCharacteristic.flatMap(ResultMapper.PASS_OBSERVABLE).subscribe(new ResponseHandler(wifiCredentialsStep, credentialsCommand, 4), ModelStepFunction.STEP_20);
                     // This and the sleeps below block the calling thread for 600 ms plus 500 ms
                     // per package, e.g. 2.1 s for three packages.
                     Thread.sleep(600L);

@@ -10,7 +10,7 @@ import app.protocol.HeartRateCommands;
 import app.sync.SyncInfoData;
 import bytecodec.ByteArrayHexWriter;
 import kotlin.Pair;
-import formatting.HourFormatter;
+import byteutil.ByteReader;
 import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -47,7 +47,7 @@ public final class PacketParser implements Function {
                 // added to the message.
                 if (byteArrayMatcher.startsWith(bytes, startCommand)) {
                     IntRange byteRange = HeartRateCommands.startRange;
-                    return Integer.valueOf(HourFormatter.readField(bytes, byteRange.getFirst(), byteRange.getLast()));
+                    return Integer.valueOf(ByteReader.readInt(bytes, byteRange.getFirst(), byteRange.getLast()));
                 }
                 StringBuilder sb = new StringBuilder();
                 sb.append("Incorrect heart rate size from AS97 data ");
@@ -110,7 +110,7 @@ public final class PacketParser implements Function {
                 // The device month starts at 1 and Calendar's at 0, so 3 becomes Calendar.MARCH.
                 nowInUtcCalendar.set(Calendar.MONTH, (payload[4] & 255) - 1);
                 IntRange byteRange2 = HeartRateCommands.stopRange;
-                nowInUtcCalendar.set(Calendar.YEAR, HourFormatter.readField(payload, byteRange2.getFirst(), byteRange2.getLast()));
+                nowInUtcCalendar.set(Calendar.YEAR, ByteReader.readInt(payload, byteRange2.getFirst(), byteRange2.getLast()));
                 long millisToSeconds = unit.toSeconds(nowInUtcCalendar.getTimeInMillis());
                 // Samples start at payload index 7, each one unsigned byte.
                 Iterable tail = ArraysKt.slice(payload, RangesKt.until(7, payload.length));
@@ -130,7 +130,7 @@ public final class PacketParser implements Function {
                 // An empty sample list averages to NaN, which becomes 0. Other averages are
                 // truncated, so 72.8 gives 72.
                 int avgValue = isNaN ? 0 : (int) average;
-                return CoroutineUtils.singletonList2(new ActivityPulseMeasurement(String.valueOf(BleUtilsKt.millisToSeconds(millisToSeconds)), firstValue, lastValue, avgValue, distanceInMeters, (List) null, new SyncInfoData(null, Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(millisToSeconds)), 1)));
+                return CoroutineUtils.singletonList2(new ActivityPulseMeasurement(String.valueOf(BleUtilsKt.millisToSeconds(millisToSeconds)), firstValue, lastValue, avgValue, distanceInMeters, (app.measurement3.AdditionalMeasurementInfoData) null, new SyncInfoData(null, Long.valueOf(TimeUnit.MILLISECONDS.toSeconds(millisToSeconds)), 1)));
         }
     }
 
