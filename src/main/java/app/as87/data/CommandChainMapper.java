@@ -2,7 +2,7 @@ package app.as87.data;
 
 import activity.model.ActivityTrackerSettings;
 import android.bluetooth.BluetoothGattService;
-import app.ble.command.CommandSender;
+import app.request.BleRequest;
 import app.ble.protocol.AlarmsAckChecker;
 import app.ble.protocol.AlarmsUpdateResponseCheck;
 import app.ble.protocol.BleRxFunctions;
@@ -22,7 +22,6 @@ import app.device.model.DeviceType;
 import app.device.rx.As98SyncManager;
 import app.device.sync.SleepActivityRepository;
 import app.selranor.SelraNorOperation;
-import app.frame.FrameCodec;
 import app.mapper.GlUtil;
 import app.timeline.MessagingApp;
 import io.reactivex.Observable;
@@ -87,7 +86,7 @@ public final class CommandChainMapper implements Function {
         }
       case 1:
         {
-          CommandSender step2 = (CommandSender) this.f$0;
+          BleRequest step2 = (BleRequest) this.f$0;
           GattServiceHolder set2 = (GattServiceHolder) this.f$1;
           MessagingApp source = (MessagingApp) this.f$2;
           String text = (String) this.f$3;
@@ -102,7 +101,7 @@ public final class CommandChainMapper implements Function {
           RxBleConnection connection = set2.connection;
           Intrinsics.checkNotNullParameter(service, "service");
           Intrinsics.checkNotNullParameter(connection, "connection");
-          FrameCodec.Command command = FrameCodec.Command.NOTIFICATION;
+          CommandCodec.Command command = CommandCodec.Command.NOTIFICATION;
           // Payload layout: one app-code byte, then one length byte, then the text bytes.
           ByteBuilder byteBuilder = new ByteBuilder(2);
           // app code sent to the device; apps not listed use 1
@@ -118,7 +117,7 @@ public final class CommandChainMapper implements Function {
             default:
               break;
           }
-          byteBuilder.writeByte((byte) i);
+          byteBuilder.add((byte) i);
           String shownText = kotlin.text.StringsKt.take(text, 12);
           // The length counts encoded bytes, not characters. With a multi-byte charset it can
           // exceed the character count.
@@ -127,12 +126,12 @@ public final class CommandChainMapper implements Function {
           ByteBuilder byteBuilder2 = new ByteBuilder(2);
           // The length is written as a single byte, so it must fit in one byte, or the device
           // reads a wrong length.
-          byteBuilder2.writeByte((byte) bytes.length);
-          byteBuilder2.writeBytes(bytes);
-          byteBuilder.writeBytes(byteBuilder2.toByteArray());
+          byteBuilder2.add((byte) bytes.length);
+          byteBuilder2.addAll(bytes);
+          byteBuilder.addAll(byteBuilder2.toArray());
           // The payload is wrapped in a NOTIFICATION frame and sent through the channel given as
           // input.
-          return step2.send(service, connection, FrameCodec.buildFrame(command, byteBuilder.toByteArray()), it);
+          return step2.send(service, connection, CommandCodec.INSTANCE.encode(command, byteBuilder.toArray()), it);
         }
       case 2:
         {
@@ -166,7 +165,7 @@ public final class CommandChainMapper implements Function {
           // The command byte comes from the user's CommandCode and the mappings from the Pair. The
           // codes list goes to ListMapper for the headers read here.
           Single readHeaders =
-              this$03.readHeaders(connection2, notify2, user.getCommandByte2(), mappings, this$03.realm);
+              this$03.readHeaders(connection2, notify2, user.getCommandByte2(), mappings, this$03.device);
           ListMapper listMapper = new ListMapper(codes, 1);
           Objects.requireNonNull(readHeaders);
           return new SingleMap<>(readHeaders, listMapper);
@@ -197,7 +196,7 @@ public final class CommandChainMapper implements Function {
                       CommandCodec.Command.GET_VIBRATION_SETTINGS,
                       observable,
                       new VibrationSettingsMapper(this$04, it3)),
-                  ResponseHandlers.ZIPPER),
+                  ResponseHandlers.kind29),
               BleRxFunctions.TWO);
         }
       case 5:
@@ -220,7 +219,7 @@ public final class CommandChainMapper implements Function {
                   CommandCodec.Command.UPDATE_ALARMS,
                   notify3,
                   new AlarmsUpdateResponseCheck(this$05)),
-              ModelStepFunction.ZIPPER);
+              ModelStepFunction.STEP_4);
         }
       case 6:
         {

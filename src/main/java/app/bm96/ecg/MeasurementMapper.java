@@ -186,8 +186,8 @@ public final class MeasurementMapper implements Function {
 				DeviceSession session = new DeviceSession(measurements);
 				// The full raw list, including records dropped above, goes through SyncStepMapper.
 				// The parsed responses travel in the DeviceSession.
-				Single results = Observable.fromIterable(measurementData).concatMap(new SyncStepMapper(session, notifications, owner)).toList();
-				ResultMapper listMapper = ResultMapper.listToWeekSchedule;
+				Single results = Observable.fromIterable(measurementData).concatMapSingle(new SyncStepMapper(session, notifications, owner)).toList();
+				EcgRecordListMapper listMapper = new EcgRecordListMapper(session, owner);
 				return new SingleMap<>(results, listMapper);
 			}
 		}
