@@ -12,18 +12,18 @@ import app.ble.sync.SettingsUpdater;
 import app.ble.sync.SettingsValidator;
 import app.elrario.BTDevice;
 import app.constants.IdConstants;
-import app.decoder.DataDecoder;
+import app.animation2.CommonUtilsKt;
 import app.device.model.DeviceType;
 import app.device.model2.DeviceMetaData;
 import app.device.model2.TrackerResponse;
 import logging.AppLog;
 import app.mapper.EdgeEffectUtils;
-import app.mapper.MapperUtils;
+import app.timeline.DayChangeFilter;
 import app.measurement3.AdditionalMeasurementInfoData;
 import sleep.DrinkPlan;
 import app.protocol.SyncCommands;
 import app.sync.SyncInfoData;
-import app.time.TimeUtils;
+import app.ble2.BleUtilsKt;
 import app.mapper.AppUtils;
 import app.timeline.DetailChangeCheck;
 import app.timeline.DetailMerger;
@@ -89,7 +89,7 @@ public final class SettingsStreamFactory implements Function {
           // last argument.
           return new SingleFlatMap<>(
               Single.zipArray(
-                  new Functions.e_2<>(),
+                  new As87SourcesZip<>(),
                   new SingleCreate<>(new SettingsEmitter(this$02, 0)),
                   new SingleCreate<>(new ProfileEmitter(this$02, 1)),
                   new SingleCreate<>(new DeviceInfoEmitter(this$02, 2)),
@@ -120,7 +120,7 @@ public final class SettingsStreamFactory implements Function {
           if ((btDevice != null ? btDevice.deviceType() : null) == DeviceType.AS87) {
             source = Single.just(kotlin.collections.EmptyList.INSTANCE);
           } else {
-            final DataDecoder decoder = new DataDecoder();
+            final CommonUtilsKt decoder = new CommonUtilsKt();
             // The DELTA and GAMMA downloads are built together in one Pair before decoding. The
             // AS87 branch's value is passed to .t here as well.
             source =
@@ -157,8 +157,8 @@ public final class SettingsStreamFactory implements Function {
               (Iterable<As87Repository.As87Response>) list) {
             String timestamp =
                 String.valueOf(
-                    TimeUtils.millisToSeconds(response.meta.calendar.getTimeInMillis()));
-            As87Repository.ActivityMeta meta = response.meta;
+                    BleUtilsKt.millisToSeconds(response.meta.calendar.getTimeInMillis()));
+            As87Repository.As87ResponseMeta meta = response.meta;
             int stepsInTotal = meta.stepsInTotal;
             int totalExercisingTimeInSeconds = meta.totalExercisingTimeInSeconds;
             Integer totalWalkingTimeInSeconds = meta.totalWalkingTimeInSeconds;
@@ -176,11 +176,11 @@ public final class SettingsStreamFactory implements Function {
             // The measurement source is null when no device is set.
             AdditionalMeasurementInfoData additionalInfo =
                 new AdditionalMeasurementInfoData(
-                    btDevice != null ? btDevice.measurementSource() : null, 3);
+                    btDevice != null ? btDevice.toListItem() : null, 3);
             // The sync time is read once per day while mapping, so days in one batch can differ by
             // the time the loop takes.
             SyncInfoData syncInfo =
-                new SyncInfoData(null, Long.valueOf(TimeUtils.currentUtcSeconds()), 1);
+                new SyncInfoData(null, Long.valueOf(BleUtilsKt.currentUtcSeconds()), 1);
             activityDataList.add(
                 new ActivityData(
                     timestamp,
@@ -208,7 +208,7 @@ public final class SettingsStreamFactory implements Function {
           // total. Steps 0 with distance 120 is kept; steps 0 with distance 0 is dropped.
           for (Object item : withDetails) {
             ActivityData data = (ActivityData) item;
-            if (!(data.stepsInTotal == 0 && data.distanceInMeters == 0)) {
+            if (!(data.steps == 0 && data.distance == 0)) {
               activityData.add(item);
             }
           }
@@ -222,10 +222,10 @@ public final class SettingsStreamFactory implements Function {
           BTDevice device = this$05.device;
           Iterable plans =
               kotlin.collections.CollectionsKt.toList(
-                  MapperUtils.mapNotNull(
-                      MapperUtils.mapNotNull(
+                  AppUtils.groupAdjacentAndMap(
+                      AppUtils.groupAdjacentAndMap(
                           arrayList, DetailChangeCheck.INSTANCE, DetailMerger.INSTANCE),
-                      AppUtils.INSTANCE,
+                      DayChangeFilter.INSTANCE,
                       new SummaryMapper(device)));
           // Plans whose value is 0 are left out of the result.
           ArrayList fenriRia = new ArrayList();
@@ -252,14 +252,14 @@ public final class SettingsStreamFactory implements Function {
             DeviceType deviceType = btDevice2.deviceType();
             if (deviceType != null) {
               ActivityTrackerSettings activityTrackerSettings =
-                  this$06.sessionStore.get(deviceType);
+                  this$06.settingsStore.getSettings(deviceType);
               // With no stored entry for this type, a fresh one with both floats at 0 is built and
               // the extended settings are copied into it.
               if (activityTrackerSettings == null) {
                 activityTrackerSettings = new ActivityTrackerSettings(deviceType, 0.0F, 0.0F);
               }
-              this$06.sessionStore.put(
-                  ActivityTrackerSettings.copy(
+              this$06.settingsStore.saveSettings(
+                  ActivityTrackerSettings.copy$default(
                       activityTrackerSettings, 0.0F, 0.0F, extendedSettings, null, 23));
             }
           }
