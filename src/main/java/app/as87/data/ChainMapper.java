@@ -5,12 +5,12 @@ import android.bluetooth.BluetoothGattService;
 import activity.model.ActivityTrackerSettings;
 
 import app.ble.protocol.BleRxFunctions;
-import app.ble.commands.CommandBuilder;
+import app.ble5.CommandCodec;
 import app.ble.protocol.DeviceStepFunction;
 import app.ble.protocol.FunctionStatusMapper;
 import app.ble.protocol.PulseDataSizeParser;
 import app.ble.protocol.ResponseSleepMapper;
-import app.ble.protocol.StatusResultMapper;
+import app.ble5.BleRequests;
 import app.ble.service.GattServiceHolder;
 import app.ble.steps.BleStepFunction;
 import app.ble.steps.BleStepFunction2;
@@ -28,13 +28,13 @@ import app.deletion.DeleteDaysStep;
 import app.device.model.DeviceType;
 import app.device.rx.DeleteDataStep;
 import app.device.rx.DeleteDayFunction;
-import app.devicestatus.FunctionStatusTask;
+import app.mapper.GlUtil;
 import app.functions.ResultFunctions;
 import app.protocol.AckCommands;
 import app.pulse.PulseProtocol;
 import app.rx.ObserveSchedulers;
 import app.scale.ScaleSetupTask;
-import app.scale.EvneTroTask;
+import app.bluetooth.device.MeasurementFetcher;
 import app.convert.AppUtils;
 import app.timeline.MessagingApp;
 import app.billing.CalendarUtil;
@@ -104,7 +104,7 @@ public final class ChainMapper implements Function {
                         new BleStepFunction(
                                 socialNetworkInfo, set, 4), false)
                         .doOnError(
-                                ObserveSchedulers.SCHEDULER_C)
+                                BleRxFunctions.TWO)
                         .firstOrError();
             }
             case 1: {
@@ -200,17 +200,17 @@ public final class ChainMapper implements Function {
                 Intrinsics.checkNotNullParameter(observable, "$observable");
                 Intrinsics.checkNotNullParameter(response, "response");
                 AppLog.logger.log("pulseRecordsCountSingle");
-                CommandBuilder commandBuilder = CommandBuilder.INSTANCE;
-                CommandBuilder.Command command = CommandBuilder.Command.GET_PULSE_DATA_SIZE;
-                Single request = Single.zip(BleRxFunctions.write(connection, service, commandBuilder.build(command, (byte) 0)),
-                        BleRxFunctions.awaitResponse(command, observable, PulseDataSizeParser.PARSER), ResponseHandlers.PULSE_SIZE_COMBINER);
+                CommandCodec commandBuilder = CommandCodec.INSTANCE;
+                CommandCodec.Command command = CommandCodec.Command.GET_PULSE_DATA_SIZE;
+                Single request = Single.zip(BleRequests.writeChunked(connection, service, commandBuilder.encodeSingle(command, (byte) 0)),
+                        BleRequests.sendCommand(command, observable, PulseDataSizeParser.PARSER), ResponseHandlers.PULSE_SIZE_COMBINER);
                 // The pulse response received here is not written to the device. It is only
                 // captured by DeviceStepFunction next to the size request.
                 DeviceStepFunction countMapper = new DeviceStepFunction(response, 1);
                 return new SingleMap<>(request, countMapper);
             }
             case 5: {
-                FunctionStatusTask task = (FunctionStatusTask) this.first;
+                GlUtil task = (GlUtil) this.first;
                 RxBleConnection connection = (RxBleConnection) this.second;
                 BluetoothGattService service = (BluetoothGattService) this.third;
                 Observable observable = (Observable) this.fourth;
@@ -220,16 +220,16 @@ public final class ChainMapper implements Function {
                 Intrinsics.checkNotNullParameter(service, "$service");
                 Intrinsics.checkNotNullParameter(observable, "$observable");
                 Intrinsics.checkNotNullParameter(it, "it");
-                CommandBuilder commandBuilder = CommandBuilder.INSTANCE;
-                CommandBuilder.Command command = CommandBuilder.Command.GET_FUNCTION_STATUS;
-                Single request = Single.zip(BleRxFunctions.write(connection, service, commandBuilder.build(command, (byte) 0)),
-                        BleRxFunctions.awaitResponse(command, observable, new FunctionStatusMapper(task, it)), ResponseSleepMapper.COMBINER);
-                StatusResultMapper resultMapper = StatusResultMapper.INSTANCE;
+                CommandCodec commandBuilder = CommandCodec.INSTANCE;
+                CommandCodec.Command command = CommandCodec.Command.GET_FUNCTION_STATUS;
+                Single request = Single.zip(BleRequests.writeChunked(connection, service, commandBuilder.encodeSingle(command, (byte) 0)),
+                        BleRequests.sendCommand(command, observable, new FunctionStatusMapper(task, it)), ResponseHandlers.kind29);
+                BleRxFunctions resultMapper = BleRxFunctions.TWO;
                 return new SingleDoOnError<>(request, resultMapper);
             }
             case 6: {
                 RxBleDeviceServices deviceService = (RxBleDeviceServices) this.first;
-                EvneTroTask task = (EvneTroTask) this.second;
+                MeasurementFetcher task = (MeasurementFetcher) this.second;
                 RxBleConnection connection = (RxBleConnection) this.third;
                 BluetoothGattService customGatt = (BluetoothGattService) this.fourth;
                 BluetoothGattService weightGatt = (BluetoothGattService) obj;
@@ -246,7 +246,7 @@ public final class ChainMapper implements Function {
                 return new SingleFlatMap<>(bodyService, next);
             }
             case 7: {
-                EvneTroTask task = (EvneTroTask) this.first;
+                MeasurementFetcher task = (MeasurementFetcher) this.first;
                 RxBleConnection connection = (RxBleConnection) this.second;
                 BluetoothGattService customGatt = (BluetoothGattService) this.third;
                 BluetoothGattService weightGatt = (BluetoothGattService) this.fourth;
@@ -258,7 +258,7 @@ public final class ChainMapper implements Function {
                 Intrinsics.checkNotNullParameter(bodyGatt, "bodyGat");
                 // This point is reached only once customGatt, weightGatt and bodyGatt have all
                 // passed their null checks.
-                return task.readMeasurements(connection, customGatt, weightGatt, bodyGatt);
+                return task.startIndications(connection, customGatt, weightGatt, bodyGatt);
             }
             default: {
                 Single serviceSingle = (Single) this.first;
