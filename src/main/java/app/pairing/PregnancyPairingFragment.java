@@ -1,6 +1,7 @@
 package app.pairing;
 
 import android.app.DatePickerDialog;
+import app.article.DailyContentManager;
 import android.content.Context;
 import android.os.BaseBundle;
 import android.os.Bundle;
@@ -66,6 +67,8 @@ public final class PregnancyPairingFragment extends HiltPairingPregnancyFragment
     public ConfigHolder pregnancyRepo;
 
     public StateHolder pregnancyApiService;
+
+    public DailyContentManager appServices;
 
     @Override
     public final BaseMvpFragment.NavigationType getNavigationType() {
@@ -153,9 +156,11 @@ public final class PregnancyPairingFragment extends HiltPairingPregnancyFragment
         // ordinal 0 is used. Reordering DeviceType changes which type a stored number means, and
         // an ordinal out of range throws ArrayIndexOutOfBoundsException.
         DeviceType deviceType = deviceTypes[deviceArguments != null ? deviceArguments.getInt("args.device-type") : 0];
-        return new PregnancySettingsPresenter(bluetoothLogic, dashboardLogic, dataLogic, goalsLogic, pairingLogic,
+        PregnancySettingsPresenter presenter = new PregnancySettingsPresenter(bluetoothLogic, dashboardLogic, dataLogic, goalsLogic, pairingLogic,
                 profileLogic, userSessionLogic, weightScaleLogic, dateTimeFormatLogic, pregnancyRepo,
                 pregnancyApiService, this, isDevicePairingStep, deviceType);
+        presenter.appServices = appServices;
+        return presenter;
     }
 
     @Override

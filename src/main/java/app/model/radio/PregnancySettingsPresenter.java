@@ -4,6 +4,7 @@ import app.billing.CalendarUtil;
 import app.settings.DateTimeFormatSettings;
 import kotlin.jvm.internal.Intrinsics;
 import app.contract2.StateHolder;
+import app.article.DailyContentManager;
 import app.device.model.DeviceType;
 import app.weight.PregnancyData;
 import app.bloodpressure4.OnboardingStep;
@@ -42,6 +43,8 @@ public final class PregnancySettingsPresenter extends PairingPresenter {
     public WeightFormat weightFormat;
     public DateTimeFormatSettings dateTimeFormat;
     public PregnancyData pregnancyData;
+    /** The daily content logic; its reminders are scheduled again once pregnancy mode is saved on (set by the fragment). */
+    public DailyContentManager appServices;
 
     public PregnancySettingsPresenter(DeviceSyncManager deviceSyncManager, ChartItemFactory chartItemFactory, MeasurementDataLogic measurementDataLogic, GoalsManager goalsManager, 
                                       PairingProcess pairingProcess, UserMigrationManager userMigrationManager, UserSessionLogic userSessionLogic, WeightScaleLogic weightScaleLogic, 

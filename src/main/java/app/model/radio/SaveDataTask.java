@@ -104,7 +104,7 @@ public final class SaveDataTask implements AsyncOperation.IDoInBackground {
                 PregnancyMode newPregnancyStatus = pregnancyData.flag ? PregnancyMode.PREGNANCY : PregnancyMode.NONE;
                 presenter.weightScaleLogic.updateUserMode(presenter.deviceType, newPregnancyStatus, true);
                 if (pregnancyData.flag) {
-                    presenter.appServices.reminderScheduler.reschedule();
+                    presenter.appServices.reminderScheduler.release();
                 }
                 UserProfileDetailData dto = presenter.userSessionLogic.getActiveUser();
                 boolean userLoggedIn = dto != null && dto.isUserOnline;

@@ -4588,6 +4588,8 @@ public final class DaggerApp_HiltComponents_SingletonC {
       // and no other fragment in this class receives either.
       instance.pregnancyRepo = (ConfigHolder) singletonCImpl.providePregnancyRepoProvider.get();
       instance.pregnancyApiService = (StateHolder) singletonCImpl.providePregnancyApiServiceProvider.get();
+      // The daily content logic, whose reminders the pregnancy save schedules again.
+      instance.appServices = (DailyContentManager) singletonCImpl.provideRalviRoLogicProvider.get();
       return instance;
     }
 
