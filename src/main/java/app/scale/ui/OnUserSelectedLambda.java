@@ -4,7 +4,7 @@ import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScaleAdd
 
 import app.weight.ActivityLevel;
 
-import user.User;
+import device.model.ScaleUser;
 import androidx.compose.runtime.MutableState;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -22,11 +22,11 @@ public final class OnUserSelectedLambda extends kotlin.jvm.internal.Lambda imple
 
     public final MutableState<ActivityLevel> selectedUserState;
 
-    public final User userSource;
+    public final ScaleUser userSource;
 
     public final ScaleAddUpdateUserViewModel viewModel;
 
-    public OnUserSelectedLambda(MutableState<ActivityLevel> selectedUserState, boolean autoSave, CoroutineScope scope, ScaleAddUpdateUserViewModel viewModel, User userSource) {
+    public OnUserSelectedLambda(MutableState<ActivityLevel> selectedUserState, boolean autoSave, CoroutineScope scope, ScaleAddUpdateUserViewModel viewModel, ScaleUser userSource) {
         super(1);
         this.selectedUserState = selectedUserState;
         this.autoSave = autoSave;

@@ -2,7 +2,7 @@ package app.scale.ui;
 
 import app.banner.BannerKt;
 import app.device.model.DeviceType;
-import io.PagerState;
+import com.google.accompanist.pager.PagerState;
 import common.ScreenContainerKt;
 import app.bloodpressure4.OnboardingStep;
 import design.theme.Colors;
@@ -238,15 +238,15 @@ public final class ScalePairingStepsScreen {
         Modifier weighted = fill.then(new LayoutWeightElement(1.0F, true));
         ProvidableCompositionLocal localSpacing = LocalSpacingKt.LocalSpacing;
         // flags & 0x380 keeps bits 7-9 in place, because pagerState is the third argument of both
-        // stepsPager and io.b_2.a.
-        io.b_2.a(size, app.util.ComposeBridges.padding(weighted, 0.0F, 0.0F, 0.0F, ((Spacing) restartComposer.consume(localSpacing)).gapMedium, 7), pagerState, false, 0.0F, null, null, null,
+        // stepsPager and HorizontalPager.
+        app.util.ScreenBridges.HorizontalPager(size, app.util.ComposeBridges.padding(weighted, 0.0F, 0.0F, 0.0F, ((Spacing) restartComposer.consume(localSpacing)).gapMedium, 7), pagerState, false, 0.0F, null, null, null,
                 null, false, (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambda(restartComposer, 1986918840, true, new PairingStepPage(items)), restartComposer, flags & 0x380, 6, 1016);
         long activeColor = Colors.indicatorActive;
         long inactiveColor = Colors.indicatorInactive;
         Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
         // The same bits shifted right by 6 become bits 1-3, since pagerState is the first argument
         // here. For example, flags 0x80 gives 0x2, and then 0xd80 is ORed in.
-        io.g_2.a(pagerState, app.util.ComposeBridges.padding(new HorizontalAlignElement(centerHorizontally), 0.0F, 0.0F, 0.0F, ((Spacing) restartComposer.consume(localSpacing)).gapLarge, 7), activeColor, inactiveColor, 0.0F, 0.0F, 0.0F,
+        app.util.ScreenBridges.HorizontalPagerIndicator(pagerState, app.util.ComposeBridges.padding(new HorizontalAlignElement(centerHorizontally), 0.0F, 0.0F, 0.0F, ((Spacing) restartComposer.consume(localSpacing)).gapLarge, 7), activeColor, inactiveColor, 0.0F, 0.0F, 0.0F,
                 null, restartComposer, flags >> 6 & 0xe | 0xd80, 240);
         restartComposer.endReplaceableGroup();
         restartComposer.endReplaceableGroup();

@@ -1,7 +1,5 @@
 package app.scale.ui;
 
-import app.util.AppUtils;
-
 import app.util.ComposeCalls;
 
 import app.util.ComposeBridges;
@@ -30,28 +28,26 @@ import androidx.compose.foundation.layout.PaddingKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import helpers.ComposeHelpers;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
-import measure.Layouts;
+import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.node.LayoutNode;
-import resources.ResourceHelpers;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SkippableUpdater;
 import androidx.compose.runtime.Updater;
-import setup.ViewConfigurationUpdater;
+import r.i_2;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
-import updaters.LayoutNodeUpdater;
+import e0.a1_2;
 
 /**
  * Body of the add or update user screen. It is a scrollable column holding a white rounded card
@@ -113,8 +109,8 @@ public final class ScaleUserContent extends Lambda implements Function2 {
             LayoutDirection layoutDirection = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
             ViewConfiguration viewConfiguration = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
             Objects.requireNonNull(ComposeUiNode.Companion);
-            LayoutNode.Factory nodeFactory = ComposeUiNode.Companion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = Layouts.materializerOf(scrollModifier);
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer = LayoutKt.materializerOf(scrollModifier);
             // Nodes can only be emitted through the Applier type. Otherwise invalidApplier is
             // called, and if it returns, throw null raises a NullPointerException.
             if (composer.getApplier() instanceof Applier) {
@@ -127,10 +123,10 @@ public final class ScaleUserContent extends Lambda implements Function2 {
                     composer.useNode();
                 }
                 composer.disableReusing();
-                Updater.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                Updater.set(composer, density, ComposeUiNode.Companion.getSetDensity());
-                Updater.set(composer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
-                ((ComposableLambda) (Object) materializer).call(ViewConfigurationUpdater.update(composer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(), composer), composer, 0);
+                ComposeBridges.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeBridges.set(composer, density, ComposeUiNode.Companion.getSetDensity());
+                ComposeBridges.set(composer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+                ((ComposableLambda) (Object) materializer).invoke(i_2.a(composer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(), composer), composer, 0);
                 composer.startReplaceableGroup(2058660585);
                 composer.startReplaceableGroup(-1163856341);
                 Modifier fillMaxSize = ComposeBridges.fillMaxSize(modifier);
@@ -140,7 +136,7 @@ public final class ScaleUserContent extends Lambda implements Function2 {
                 Density density2 = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
                 LayoutDirection layoutDirection2 = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
                 ViewConfiguration viewConfiguration2 = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
-                Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer2 = Layouts.materializerOf(fillMaxSize);
+                Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer2 = LayoutKt.materializerOf(fillMaxSize);
                 if (composer.getApplier() instanceof Applier) {
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -148,7 +144,7 @@ public final class ScaleUserContent extends Lambda implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    ((ComposableLambda) (Object) materializer2).call(LayoutNodeUpdater.update(composer, composer, measurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy(), composer, density2, ComposeUiNode.Companion.getSetDensity(), composer, layoutDirection2, ComposeUiNode.Companion.getSetLayoutDirection(), composer, viewConfiguration2, ComposeUiNode.Companion.getSetViewConfiguration(), composer), composer, 0);
+                    ((ComposableLambda) (Object) materializer2).invoke(a1_2.b(composer, composer, measurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy(), composer, density2, ComposeUiNode.Companion.getSetDensity(), composer, layoutDirection2, ComposeUiNode.Companion.getSetLayoutDirection(), composer, viewConfiguration2, ComposeUiNode.Companion.getSetViewConfiguration(), composer), composer, 0);
                     composer.startReplaceableGroup(2058660585);
                     composer.startReplaceableGroup(-1163856341);
                     // Padding is applied before clip and background, so the outer gap stays
@@ -161,7 +157,7 @@ public final class ScaleUserContent extends Lambda implements Function2 {
                     Density density3 = (Density) composer.consume(CompositionLocalsKt.getLocalDensity());
                     LayoutDirection layoutDirection3 = (LayoutDirection) composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
                     ViewConfiguration viewConfiguration3 = (ViewConfiguration) composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
-                    Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer3 = Layouts.materializerOf(cardModifier);
+                    Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializer3 = LayoutKt.materializerOf(cardModifier);
                     if (composer.getApplier() instanceof Applier) {
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -169,7 +165,7 @@ public final class ScaleUserContent extends Lambda implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        ((ComposableLambda) (Object) materializer3).call(LayoutNodeUpdater.update(composer, composer, measurePolicy3, ComposeUiNode.Companion.getSetMeasurePolicy(), composer, density3, ComposeUiNode.Companion.getSetDensity(), composer, layoutDirection3, ComposeUiNode.Companion.getSetLayoutDirection(), composer, viewConfiguration3, ComposeUiNode.Companion.getSetViewConfiguration(), composer), composer, 0);
+                        ((ComposableLambda) (Object) materializer3).invoke(a1_2.b(composer, composer, measurePolicy3, ComposeUiNode.Companion.getSetMeasurePolicy(), composer, density3, ComposeUiNode.Companion.getSetDensity(), composer, layoutDirection3, ComposeUiNode.Companion.getSetLayoutDirection(), composer, viewConfiguration3, ComposeUiNode.Companion.getSetViewConfiguration(), composer), composer, 0);
                         composer.startReplaceableGroup(2058660585);
                         composer.startReplaceableGroup(-1163856341);
                         // Shifts stepIndex right by three and keeps bits 1 to 3, giving the flags
@@ -206,13 +202,13 @@ public final class ScaleUserContent extends Lambda implements Function2 {
                         // submit button is shown.
                         if (showProgress) {
                             composer.startReplaceableGroup(1749426789);
-                            AppUtils.ComposeContainer(PaddingKt.padding(ComposeBridges.fillMaxWidth(modifier), ((Spacing) composer.consume(LocalSpacingKt.LocalSpacing)).gapXLarge), composer, 0);
+                            AppUtils.ComposeContainer(ComposeBridges.padding(ComposeBridges.fillMaxWidth(modifier), ((Spacing) composer.consume(LocalSpacingKt.LocalSpacing)).gapXlarge), composer, 0);
                         } else {
                             composer.startReplaceableGroup(1749427052);
                             // Submitting needs canSubmit and is blocked in read-only mode. enabled
                             // is passed to the button separately.
                             boolean submitEnabled = canSubmit && !readOnly;
-                            ButtonKt2.SecondaryButton(PaddingKt.padding(ComposeBridges.fillMaxWidth(modifier), ((Spacing) composer.consume(LocalSpacingKt.LocalSpacing)).gapXLarge), ResourceHelpers.getStringRes(2131820704, composer), submitEnabled, true, enabled, false, new SubmitUserAction(coroutineScope, scaleAddUpdateUserViewModel, userState, deviceSettings, inputState), composer, 3072, 32);
+                            ButtonKt2.SecondaryButton(ComposeBridges.padding(ComposeBridges.fillMaxWidth(modifier), ((Spacing) composer.consume(LocalSpacingKt.LocalSpacing)).gapXlarge), ComposeCalls.stringResource(2131820704, composer), submitEnabled, true, enabled, false, new SubmitUserAction(coroutineScope, scaleAddUpdateUserViewModel, userState, deviceSettings, inputState), composer, 3072, 32);
                         }
                         composer.endReplaceableGroup();
                         composer.endReplaceableGroup();

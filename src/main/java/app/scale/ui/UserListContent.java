@@ -22,7 +22,7 @@ import dialogs.DialogHelper;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import io.PagerState;
+import com.google.accompanist.pager.PagerState;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.ui.draw.AlphaKt;
@@ -116,7 +116,7 @@ public final class UserListContent extends Lambda implements Function2 {
                     composer.startReplaceableGroup(2058660585);
                     composer.startReplaceableGroup(-1163856341);
                     // The pager state is remembered, so the current page survives recompositions.
-                    PagerState pagerState = DialogHelper.rememberPagerState(composer);
+                    PagerState pagerState = com.google.accompanist.pager.PagerStateKt.rememberPagerState(0, composer, 0, 1);
                     ScalePairingStepsScreen.stepsPager(columnScope, list, pagerState, composer, 70);
                     // The button is only visible on the last page
                     float buttonAlpha = pagerState.getCurrentPage() + 1 == list.size() ? 1.0f : 0.0f;
