@@ -19,7 +19,7 @@ import app.ble.steps.SwitchFunction;
 import app.ble.sync.GattStepFunction;
 import app.ble.sync.StepResponseMapper;
 import app.ble2.BleUtilsKt;
-import app.bluetooth.handlers.DeviceSettingsStep;
+import app.tasks.DeviceSettingsStep;
 import app.bluetooth.handlers.ResponseHandlers;
 import app.bluetooth.handlers.SocialNetworkInfo;
 import app.constants.IdConstants;
@@ -31,7 +31,7 @@ import app.device.rx.DeleteDayFunction;
 import app.mapper.GlUtil;
 import app.functions.ResultFunctions;
 import app.protocol.AckCommands;
-import app.pulse.PulseProtocol;
+import app.device.sync.SleepActivityRepository;
 import app.rx.ObserveSchedulers;
 import app.scale.ScaleSetupTask;
 import app.bluetooth.device.MeasurementFetcher;
@@ -193,7 +193,7 @@ public final class ChainMapper implements Function {
                 RxBleConnection connection = (RxBleConnection) this.second;
                 BluetoothGattService service = (BluetoothGattService) this.third;
                 Observable observable = (Observable) this.fourth;
-                PulseProtocol.Response response = (PulseProtocol.Response) obj;
+                SleepActivityRepository.MeasurementsResponse response = (SleepActivityRepository.MeasurementsResponse) obj;
                 Intrinsics.checkNotNullParameter(task, "this$0");
                 Intrinsics.checkNotNullParameter(connection, "$connection");
                 Intrinsics.checkNotNullParameter(service, "$service");
@@ -203,10 +203,10 @@ public final class ChainMapper implements Function {
                 CommandCodec commandBuilder = CommandCodec.INSTANCE;
                 CommandCodec.Command command = CommandCodec.Command.GET_PULSE_DATA_SIZE;
                 Single request = Single.zip(BleRequests.writeChunked(connection, service, commandBuilder.encodeSingle(command, (byte) 0)),
-                        BleRequests.sendCommand(command, observable, PulseDataSizeParser.PARSER), ResponseHandlers.PULSE_SIZE_COMBINER);
+                        BleRequests.sendCommand(command, observable, PulseDataSizeParser.INSTANCE), ResponseHandlers.kind25);
                 // The pulse response received here is not written to the device. It is only
-                // captured by DeviceStepFunction next to the size request.
-                DeviceStepFunction countMapper = new DeviceStepFunction(response, 1);
+                // captured by ResponseSleepMapper next to the size request.
+                ResponseSleepMapper countMapper = new ResponseSleepMapper(response, 1);
                 return new SingleMap<>(request, countMapper);
             }
             case 5: {
