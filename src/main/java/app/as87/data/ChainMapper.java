@@ -33,7 +33,7 @@ import app.functions.ResultFunctions;
 import app.protocol.AckCommands;
 import app.device.sync.SleepActivityRepository;
 import app.rx.ObserveSchedulers;
-import app.scale.ScaleSetupTask;
+import app.bluetooth.device.MeasurementFetcher;
 import app.bluetooth.device.MeasurementFetcher;
 import app.convert.AppUtils;
 import app.timeline.MessagingApp;
@@ -263,7 +263,7 @@ public final class ChainMapper implements Function {
             default: {
                 Single serviceSingle = (Single) this.first;
                 RxBleDeviceServices deviceService = (RxBleDeviceServices) this.second;
-                ScaleSetupTask task = (ScaleSetupTask) this.third;
+                MeasurementFetcher task = (MeasurementFetcher) this.third;
                 RxBleConnection connection = (RxBleConnection) this.fourth;
                 BluetoothGattService customGatt = (BluetoothGattService) obj;
                 Intrinsics.checkNotNullParameter(deviceService, "$deviceService");
