@@ -24,10 +24,10 @@ import app.bluetooth.handlers.ResponseHandlers;
 import app.bluetooth.handlers.SocialNetworkInfo;
 import app.constants.IdConstants;
 import app.data.DataMappers;
-import app.deletion.DeleteDaysStep;
+import app.heartrate.protocol.CommandConstants;
 import app.device.model.DeviceType;
+import app.device.rx.As98SyncManager;
 import app.device.rx.DeleteDataStep;
-import app.device.rx.DeleteDayFunction;
 import app.mapper.GlUtil;
 import app.functions.ResultFunctions;
 import app.protocol.AckCommands;
@@ -171,9 +171,9 @@ public final class ChainMapper implements Function {
             }
             case 3: {
                 List daysIndexToDelete = (List) this.first;
-                DeleteDataStep deleteTask = (DeleteDataStep) this.second;
+                As98SyncManager deleteTask = (As98SyncManager) this.second;
                 GattServiceHolder set = (GattServiceHolder) this.third;
-                DeleteDaysStep step = (DeleteDaysStep) this.fourth;
+                CommandConstants step = (CommandConstants) this.fourth;
                 Integer dayIndex = (Integer) obj;
                 Intrinsics.checkNotNullParameter(daysIndexToDelete, "$daysIndexToDelete");
                 Intrinsics.checkNotNullParameter(deleteTask, "this$0");
@@ -181,11 +181,11 @@ public final class ChainMapper implements Function {
                 Intrinsics.checkNotNullParameter(step, "$step");
                 Intrinsics.checkNotNullParameter(dayIndex, "dayIndex");
                 // dayIndex is a position in daysIndexToDelete, not the day itself. The number
-                // stored at that position is what DeleteDayFunction receives. A position outside
+                // stored at that position is what DeleteDataStep receives. A position outside
                 // the list throws IndexOutOfBoundsException.
                 int index = ((Number) daysIndexToDelete.get(dayIndex)).intValue();
-                Observable notifications = deleteTask.downloadChunks(set);
-                DeleteDayFunction deleteDay = new DeleteDayFunction(step, set, index);
+                Observable notifications = deleteTask.observeNotifications(set);
+                DeleteDataStep deleteDay = new DeleteDataStep(step, set, index);
                 return new ObservableFlatMapSingle<>(notifications, deleteDay, false).firstOrError();
             }
             case 4: {
