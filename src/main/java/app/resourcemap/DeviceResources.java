@@ -648,4 +648,14 @@ public final class DeviceResources {
     public final int getButtonRes(@NotNull DeviceType deviceType) {
         return getDeviceCategoryRes(deviceType);
     }
+
+    /** The line under the device name on the device card: what the device measures. */
+    public final int getModelRes(@NotNull DeviceType deviceType) {
+        return getDeviceCategoryRes(deviceType);
+    }
+
+    /** Whether the device reports a battery level: the BF700 series scales, whose settings read stores it. */
+    public final boolean hasBattery(@NotNull DeviceType deviceType) {
+        return deviceType.isScaleSeriesBF700();
+    }
 }

@@ -1,6 +1,8 @@
 package app.util
 
+import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.gestures.FlingBehavior
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
@@ -66,5 +68,12 @@ object ScreenBridges {
             spacing = Dp(spacing),
             indicatorShape = indicatorShape,
         )
+    }
+
+    /** Badge background of a settings menu item: a filled circle of the given packed colour over the modifier's box. */
+    @JvmStatic
+    @Composable
+    fun BadgeCircle(modifier: Modifier = Modifier, color: Long) {
+        Canvas(modifier.fillMaxSize()) { drawCircle(Color(color.toULong())) }
     }
 }

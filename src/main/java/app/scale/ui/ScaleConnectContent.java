@@ -10,7 +10,8 @@ import app.device.sync2.DeviceInfoCard;
 import app.device.sync2.DevicePairingBottomInfoData;
 import app.device.sync2.LoadingIndicatorKt;
 import app.scale2.ScaleScreenStep;
-import app.scale.ui.ScaleStepState;
+import app.scale2.ConnectionScreenInfo;
+import app.scale2.ScaleViewModel;
 import design.theme.Colors;
 import design.theme.HMPaddings;
 import design.theme.LocalPaddingsKt;
@@ -83,15 +84,15 @@ public final class ScaleConnectContent extends kotlin.jvm.internal.Lambda implem
             ConstraintLayoutScope scope = this.listState;
             // Read before anything is built, so the check at the end can tell whether building
             // changed listState.b. onBack.r() runs only on such a change, not on every pass.
-            int version = scope.b;
+            int version = scope.getHelpersHashCode();
             scope.reset();
             ConstraintLayoutScope ps = this.listState;
             ConstraintLayoutScope.ConstrainedLayoutReferences refs = ps.createRefs();
-            ConstrainedLayoutReference topRef = refs.a();
-            ConstrainedLayoutReference contentRef = refs.b();
-            ConstrainedLayoutReference bottomRef = refs.c();
+            ConstrainedLayoutReference topRef = refs.component1();
+            ConstrainedLayoutReference contentRef = refs.component2();
+            ConstrainedLayoutReference bottomRef = refs.component3();
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier alignedBox = ps.constrainAs(ComposeBridges.fillMaxWidth(modifier), topRef, TopBarConstraints.INSTANCE);
+            Modifier alignedBox = ps.constrainAs(ComposeBridges.fillMaxWidth(modifier), topRef, ConstrainAnchorsLambda.INSTANCE);
             composer.startReplaceableGroup(733328855);
             MeasurePolicy outerMeasure = ComposeCalls.rememberBoxMeasurePolicy(Alignment.Companion.getCenter(), false, composer);
             composer.startReplaceableGroup(-1323940314);
@@ -126,7 +127,7 @@ public final class ScaleConnectContent extends kotlin.jvm.internal.Lambda implem
             Function2 updateStateConstraints = ComposeUiNode.Companion.getSetViewConfiguration();
             SkippableUpdater updater = r.i_2.a(composer, outerMeasure2, updateStateConstraints, composer);
             Integer c = Integer.valueOf(0);
-            ComposableLambdaImpl materialized = (ComposableLambdaImpl) contentPadding;
+            ComposableLambdaImpl materialized = (ComposableLambdaImpl) (Object) contentPadding;
             materialized.invoke(updater, composer, c);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-2137368960);
@@ -139,7 +140,7 @@ public final class ScaleConnectContent extends kotlin.jvm.internal.Lambda implem
             // back action. Otherwise it shows a fixed title with only a back action.
             if (this.isConnected) {
                 composer.startReplaceableGroup(1391209713);
-                title = ComposeCalls.stringResource(this.viewModel.getConnectedTitleRes(), composer);
+                title = ComposeCalls.stringResource(this.viewModel.getDeviceTypeResourceId(), composer);
                 actionText = ComposeCalls.stringResource(2131820707, composer);
                 startAction = new ScaleStartAction(this.coroutineScope, this.viewModel);
                 backAction = null;
@@ -172,7 +173,7 @@ public final class ScaleConnectContent extends kotlin.jvm.internal.Lambda implem
             // ContentConstraints depends only on topRef and bottomRef. It is rebuilt when either
             // changes or when nothing is stored yet.
             if (refsChanged || contentConstraints == Composer.Companion.getEmpty()) {
-                contentConstraints = new ContentConstraints(topRef, bottomRef);
+                contentConstraints = new ConstrainWithGuidelinesLambda(topRef, bottomRef);
                 composer.updateRememberedValue(contentConstraints);
             }
             composer.endReplaceableGroup();
@@ -198,19 +199,19 @@ public final class ScaleConnectContent extends kotlin.jvm.internal.Lambda implem
             }
             SkippableUpdater columnUpdater = e0.a1_2.b(composer, composer, wrappedModifier, mateasureMeasurePolicy, composer, columnDensity, validateInnerContainerConstraints, composer, columnLayoutDirection, mateasureConstraints, composer, columnViewConfiguration, updateStateConstraints, composer);
             Integer c2 = Integer.valueOf(0);
-            ComposableLambdaImpl columnContent = (ComposableLambdaImpl) alignedBox2;
+            ComposableLambdaImpl columnContent = (ComposableLambdaImpl) (Object) alignedBox2;
             columnContent.invoke(columnUpdater, composer, c2);
             composer.startReplaceableGroup(2058660585);
             composer.startReplaceableGroup(-1163856341);
             // The step is fixed at ESTABLISH_CONNECTION, so the card shows that step for the view
             // model's device type.
-            ScaleStepState scaleStepState = ScaleStepStateKt.scaleStepState(this.viewModel.getDeviceType(), ScaleScreenStep.ESTABLISH_CONNECTION, false, false);
-            DeviceInfoCard.show(ComposeBridges.background(androidx.compose.ui.draw.ClipKt.clip(PaddingKt.padding(ComposeBridges.fillMaxWidth(modifier), ((HMPaddings) composer.consume(LocalPaddingsKt.LocalPaddings)).content), RoundedCornerShapeKt.RoundedCornerShape(10)), Colors.white),
+            ConnectionScreenInfo scaleStepState = new ScaleViewModel(this.viewModel.getDeviceType(), false, false, ScaleScreenStep.ESTABLISH_CONNECTION, this.viewModel.deviceTypeResourceProvider).content.get();
+            DeviceInfoCard.DeviceInfoCard(ComposeBridges.background(androidx.compose.ui.draw.ClipKt.clip(PaddingKt.padding(ComposeBridges.fillMaxWidth(modifier), ((HMPaddings) composer.consume(LocalPaddingsKt.LocalPaddings)).cardPaddingValues), RoundedCornerShapeKt.RoundedCornerShape(10)), Colors.white),
                     this.viewModel.getDeviceType(), scaleStepState, this.viewModel.deviceTypeResourceProvider, composer, 4608, 0);
             io.realm.t0_2.d(composer);
-            LoadingIndicatorKt.LoadingIndicator(ps.constrainAs(modifier, bottomRef, BottomInfoConstraints.INSTANCE), this.navState, composer, 0, 0);
+            LoadingIndicatorKt.LoadingIndicator(ps.constrainAs(modifier, bottomRef, ConstrainBottomAnchorsLambda.INSTANCE), this.navState, composer, 0, 0);
             // The helpers changed while composing, so the layout has to be notified.
-            if (this.listState.b != version) {
+            if (this.listState.getHelpersHashCode() != version) {
                 this.onBack.invoke();
             }
         }
