@@ -1,5 +1,22 @@
 package app.convert;
 
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.ViewConfiguration;
+import density.LayoutDirectionKind;
+import errors.ComposeErrors;
+import androidx.compose.ui.layout.MeasurePolicy;
+import io.realm.RealmHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import lambda.ComposableBlock;
+import layout.LayoutMaterializer;
+import androidx.compose.foundation.layout.BoxKt;
+import node.NodeConstructor;
+import node.UiNode;
+import outlined.NodeUpdateHelper;
+import runtime.NodeApplier;
+import runtime.NodeUpdater;
+import runtime.SkippableNodeUpdater;
 import android.text.TextDirectionHeuristic;
 import android.text.TextDirectionHeuristics;
 
@@ -40,13 +57,62 @@ import session.UiModifier;
 
 /**
  * The members of the merged helper AppUtils that are outside libraries' internals, which no
- * project class calls: Compose Material's Surface defaults, Compose's pointer-change helpers
+ * project class calls: Compose Material's Surface defaults, Compose's Box(Modifier) (ComposeContainer,
+ * whose callers use BoxKt.Box), Compose's pointer-change helpers
  * (isEntering, isOutOfBounds, effectivePosition...), lifecycle-runtime's lifecycleScope, the
  * Kotlin UUID parser, Compose's default density, text-direction heuristic, slot array and char
  * copy. A library copy that the build leaves out (README: library copies); AppUtils keeps the
  * project's members.
  */
 public final class AppUtilsLibraryCopy {
+
+    /**
+     * Emits an empty layout node carrying the given modifier.
+     */
+    public static final void ComposeContainer(UiModifier modifier, GroupComposer $composer, int $changed) {
+        $composer.startGroup(-72882467);
+        MeasurePolicy measurePolicy = BoxKt.getEmptyBoxMeasurePolicy();
+        $composer.startGroup(-1323940314);
+        Density density = (Density) $composer.consume(CompositionLocalsKt.getLocalDensity());
+        LayoutDirectionKind layoutDirection = (LayoutDirectionKind) $composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+        ViewConfiguration viewConfiguration = (ViewConfiguration) $composer.consume(CompositionLocalsKt.getLocalViewConfiguration());
+        NodeConstructor constructor = UiNode.Companion.CONSTRUCTOR;
+        Function3<SkippableNodeUpdater<UiNode>, GroupComposer, Integer, Unit> materialized = LayoutMaterializer.materializerOf(modifier);
+        // For any $changed this comes to 6: the bits kept before the shift sit at positions 4 to
+        // 8, and after << 9 none of them fall inside 0x1c00.
+        int changedMask = ($changed << 3 & 0x70 | 0x180) << 9 & 0x1c00 | 6;
+        // If invalidApplier returns, throw null raises NullPointerException, so execution never
+        // goes past a wrong applier.
+        if (!($composer.getApplier() instanceof NodeApplier)) {
+            ComposeErrors.invalidApplier();
+            throw null;
+        }
+        $composer.startReusableNode();
+        // A node is created only while inserting; on recomposition the existing node is reused.
+        if ($composer.isInserting()) {
+            $composer.createNode(constructor);
+        } else {
+            $composer.useNode();
+        }
+        $composer.disableReusing();
+        // The node properties are set in a fixed order. The last one goes through setLast, which
+        // returns the updater that the modifier materializer receives.
+        NodeUpdater.set($composer, measurePolicy, UiNode.Companion.SET_MEASURE_POLICY);
+        NodeUpdater.set($composer, density, UiNode.Companion.SET_DENSITY);
+        NodeUpdater.set($composer, layoutDirection, UiNode.Companion.SET_LAYOUT_DIRECTION);
+        SkippableNodeUpdater updater = NodeUpdateHelper.setLast($composer, viewConfiguration, UiNode.Companion.SET_VIEW_CONFIGURATION, $composer);
+        // With changedMask 6 this is 0.
+        Integer materializedChanged = changedMask >> 3 & 0x70;
+        ((ComposableBlock) (Object) materialized).invoke(updater, $composer, materializedChanged);
+        $composer.startGroup(2058660585);
+        $composer.startGroup(1142320198);
+        // With changedMask 6 the shifted value is 0, so this test is false and skipToGroupEnd is
+        // not reached from here.
+        if ((changedMask >> 9 & 0xe & 0xb) == 2 && $composer.isSkipping()) {
+            $composer.skipToGroupEnd();
+        }
+        RealmHelper.endGroups($composer);
+    }
 
     /**
      * Draws a surface; set bits of the defaults mask select the theme's shape, surface color,

@@ -284,7 +284,7 @@ public final class DialogContent extends Lambda implements Function2 {
                 composer.startReplaceableGroup(743555816);
                 // The 16-high spacer is added only when both buttons are shown.
                 if (itemListState.confirmText != null) {
-                    app.convert.AppUtils.ComposeContainer(ComposeBridges.height(ComposeBridges.fillMaxWidth(modifier), 16), composer, 6);
+                    androidx.compose.foundation.layout.BoxKt.Box(ComposeBridges.height(ComposeBridges.fillMaxWidth(modifier), 16), composer, 6);
                 }
                 composer.endReplaceableGroup();
                 Modifier secondaryModifier = PaddingKt.padding(modifier, ((HMPaddings) composer.consume(LocalPaddingsKt.LocalPaddings)).horizontalXLargePaddingValues);

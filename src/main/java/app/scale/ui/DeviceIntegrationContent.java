@@ -171,7 +171,7 @@ public final class DeviceIntegrationContent extends kotlin.jvm.internal.Lambda i
             app.util.ComposeBridges.Text(subtitleText, PaddingKt.padding(modifier, ((design.theme.HMPaddings) composerCopy.consume(colorsKey)).textMediumPaddingValues), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, subtitleStyle, composerCopy, 0, 0, 32764);
             // The same 32 height is reused for the bottom spacer after the user list.
             float spacing = 32;
-            app.convert.AppUtils.ComposeContainer(app.util.ComposeBridges.height(modifier, spacing), composerCopy, 6);
+            androidx.compose.foundation.layout.BoxKt.Box(app.util.ComposeBridges.height(modifier, spacing), composerCopy, 6);
             app.separator.SeparatorKt.Separator(PaddingKt.padding(modifier, ((design.theme.HMPaddings) composerCopy.consume(colorsKey)).horizontalMediumPaddingValues), composerCopy, 0, 0);
             Modifier checkboxHostModifier = app.util.ComposeBridges.fillMaxWidth(modifier);
             androidx.compose.runtime.ProvidableCompositionLocal spacingKey = design.theme.LocalSpacingKt.LocalSpacing;
@@ -246,7 +246,7 @@ public final class DeviceIntegrationContent extends kotlin.jvm.internal.Lambda i
             composerCopy.endReplaceableGroup();
             composerCopy.endReplaceableGroup();
             app.separator.SeparatorKt.Separator(PaddingKt.padding(modifier, ((design.theme.HMPaddings) composerCopy.consume(colorsKey)).horizontalMediumPaddingValues), composerCopy, 0, 0);
-            app.convert.AppUtils.ComposeContainer(app.util.ComposeBridges.height(modifier, 38), composerCopy, 6);
+            androidx.compose.foundation.layout.BoxKt.Box(app.util.ComposeBridges.height(modifier, 38), composerCopy, 6);
             java.lang.String descriptionText = app.util.ComposeCalls.stringResource(2131822115, composerCopy);
             TextStyle descriptionStyle = ((design.theme.CustomTextStyle) composerCopy.consume(typographyKey)).pMicroRegularDark;
             app.util.ComposeBridges.Text(descriptionText, PaddingKt.padding(modifier, ((design.theme.HMPaddings) composerCopy.consume(colorsKey)).textMediumPaddingValues), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, descriptionStyle, composerCopy, 0, 0, 32764);
@@ -286,7 +286,7 @@ public final class DeviceIntegrationContent extends kotlin.jvm.internal.Lambda i
             }
             composerCopy.endReplaceableGroup();
             Modifier.Companion modifierEnd = Modifier.Companion;
-            app.convert.AppUtils.ComposeContainer(app.util.ComposeBridges.height(app.util.ComposeBridges.fillMaxWidth(modifierEnd), spacing), composerCopy, 6);
+            androidx.compose.foundation.layout.BoxKt.Box(app.util.ComposeBridges.height(app.util.ComposeBridges.fillMaxWidth(modifierEnd), spacing), composerCopy, 6);
             // Closes the header content groups opened by stringResourceInGroups, then the header
             // node and the header's two outer groups. The button below therefore sits under the
             // white panel, inside the inner column.

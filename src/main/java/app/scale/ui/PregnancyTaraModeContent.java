@@ -164,7 +164,7 @@ public final class PregnancyTaraModeContent extends kotlin.jvm.internal.Lambda i
             // composerAlias and composerCopy are the same object as activeComposer.
             androidx.compose.runtime.Composer composerCopy = composerAlias = activeComposer;
             app.util.ComposeBridges.Text(titleText, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, titleStyle, composerAlias, 0, 0, 32764);
-            app.convert.AppUtils.ComposeContainer(app.util.ComposeBridges.height(app.util.ComposeBridges.fillMaxWidth(modifier), ((design.theme.Spacing) composerCopy.consume(spacingKey)).gapSmall), composerCopy, 0);
+            androidx.compose.foundation.layout.BoxKt.Box(app.util.ComposeBridges.height(app.util.ComposeBridges.fillMaxWidth(modifier), ((design.theme.Spacing) composerCopy.consume(spacingKey)).gapSmall), composerCopy, 0);
             // The divider is inset on one side only, by Spacing.startPadding, matching the divider
             // below the toggle.
             app.util.ComposeBridges.Divider(app.util.ComposeBridges.padding(modifier, ((design.theme.Spacing) composerCopy.consume(spacingKey)).gapMedium, 0.0F, 0.0F, 0.0F, 14), 0L, 0.0F, 0.0F, composerCopy, 0, 14);
@@ -174,9 +174,9 @@ public final class PregnancyTaraModeContent extends kotlin.jvm.internal.Lambda i
             // the read.
             ScaleBabyTaraModeScreenKt.ToggleRow(2131822124, uiStateValue.getValue().isSelected, new PregnancyModeToggleAction(navigatorScope, viewModelRef = viewModelValue), composerCopy, 0);
             app.util.ComposeBridges.Divider(app.util.ComposeBridges.padding(modifier, ((design.theme.Spacing) composerCopy.consume(spacingKey)).gapMedium, 0.0F, 0.0F, 0.0F, 14), 0L, 0.0F, 0.0F, composerCopy, 0, 14);
-            app.convert.AppUtils.ComposeContainer(app.util.ComposeBridges.height(app.util.ComposeBridges.fillMaxWidth(modifier), ((design.theme.Spacing) composerCopy.consume(spacingKey)).gapLarge), composerCopy, 0);
+            androidx.compose.foundation.layout.BoxKt.Box(app.util.ComposeBridges.height(app.util.ComposeBridges.fillMaxWidth(modifier), ((design.theme.Spacing) composerCopy.consume(spacingKey)).gapLarge), composerCopy, 0);
             ScaleBabyTaraModeScreenKt.InfoTextSection(fillWidth, null, app.util.ComposeCalls.stringResource(2131822122, composerCopy), composerCopy, 6, 1);
-            app.convert.AppUtils.ComposeContainer(app.util.ComposeBridges.height(app.util.ComposeBridges.fillMaxWidth(modifier), ((design.theme.Spacing) composerCopy.consume(spacingKey)).gapLarge), composerCopy, 0);
+            androidx.compose.foundation.layout.BoxKt.Box(app.util.ComposeBridges.height(app.util.ComposeBridges.fillMaxWidth(modifier), ((design.theme.Spacing) composerCopy.consume(spacingKey)).gapLarge), composerCopy, 0);
             // Closes the white panel: its two content groups, its node, then the two groups opened
             // before it. The button below sits outside the panel.
             composerCopy.endReplaceableGroup();

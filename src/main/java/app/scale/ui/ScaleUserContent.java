@@ -11,7 +11,7 @@ import java.util.Objects;
 import androidx.compose.ui.platform.ViewConfiguration;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import app.button.ButtonKt2;
-import app.convert.AppUtils;
+import androidx.compose.foundation.layout.BoxKt;
 import app.device.model.DeviceType;
 import app.weight.ActivityLevel;
 import androidx.compose.runtime.internal.ComposableLambda;
@@ -202,7 +202,7 @@ public final class ScaleUserContent extends Lambda implements Function2 {
                         // submit button is shown.
                         if (showProgress) {
                             composer.startReplaceableGroup(1749426789);
-                            AppUtils.ComposeContainer(ComposeBridges.padding(ComposeBridges.fillMaxWidth(modifier), ((Spacing) composer.consume(LocalSpacingKt.LocalSpacing)).gapXlarge), composer, 0);
+                            BoxKt.Box(ComposeBridges.padding(ComposeBridges.fillMaxWidth(modifier), ((Spacing) composer.consume(LocalSpacingKt.LocalSpacing)).gapXlarge), composer, 0);
                         } else {
                             composer.startReplaceableGroup(1749427052);
                             // Submitting needs canSubmit and is blocked in read-only mode. enabled
