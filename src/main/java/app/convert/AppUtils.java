@@ -34,7 +34,7 @@ import common.SharedType;
 
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;
 
-import inflate.AsyncInflater;
+import androidx.asynclayoutinflater.view.AsyncLayoutInflater;
 
 import io.realm.RealmList;
 
@@ -70,29 +70,11 @@ public final class AppUtils implements Converter, SharedType {
         // Old views are removed even when the item is null, which leaves the frame empty.
         $this$inflateAsync.removeAllViews();
         if (item != null) {
-            AsyncInflater inflater = new AsyncInflater($this$inflateAsync.getContext());
+            AsyncLayoutInflater inflater = new AsyncLayoutInflater($this$inflateAsync.getContext());
             int layoutId = item.getLayoutId();
             ResponseHandler callback = new ResponseHandler(item, $this$inflateAsync, 26);
-            // Requests are reused from the pool; a new one is built only when the pool returns
-            // null.
-            AsyncInflater.InflateRequest request = inflater.inflateThread.requestPool.acquire();
-            if (request == null) {
-                request = new AsyncInflater.InflateRequest();
-            }
-            // Every field is overwritten because a pooled request may still hold values from an
-            // earlier use.
-            request.inflater = inflater;
-            request.layoutId = layoutId;
-            request.parent = $this$inflateAsync;
-            request.callback = callback;
-            AsyncInflater.InflateThread inflateThread = inflater.inflateThread;
-            try {
-                inflateThread.queue.put(request);
-            } catch (InterruptedException e1) {
-                // An interrupt while enqueuing is rethrown unchecked, with the interrupt as its
-                // cause.
-                throw new RuntimeException("Failed to enqueue async inflate request", e1);
-            }
+            // The library's inflate thread takes the request from its pool and queues it.
+            inflater.inflate(layoutId, $this$inflateAsync, callback);
         }
     }
 
