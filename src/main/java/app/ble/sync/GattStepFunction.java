@@ -12,7 +12,7 @@ import io.reactivex.functions.Function;
  * default kind, after the custom service): the weight service it receives goes on to the body
  * service lookup and the measurement indications, as ChainMapper kind 6 does.
  */
-public final class GattStepFunction implements Function<Object, Object> {
+public final class GattStepFunction implements Function {
     public final RxBleDeviceServices deviceService;
     public final MeasurementFetcher task;
     public final RxBleConnection connection;
