@@ -1,3 +1,6 @@
+// The pager's default fling behaviour comes from snapper, whose API is marked experimental.
+@file:OptIn(dev.chrisbanes.snapper.ExperimentalSnapperApi::class)
+
 package app.util
 
 import androidx.compose.foundation.Canvas
