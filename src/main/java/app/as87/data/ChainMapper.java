@@ -23,13 +23,13 @@ import app.tasks.DeviceSettingsStep;
 import app.bluetooth.handlers.ResponseHandlers;
 import app.bluetooth.handlers.SocialNetworkInfo;
 import app.constants.IdConstants;
-import app.data.DataMappers;
+import app.ble.scan.ScanResultStep;
 import app.heartrate.protocol.CommandConstants;
 import app.device.model.DeviceType;
 import app.device.rx.As98SyncManager;
 import app.device.rx.DeleteDataStep;
 import app.mapper.GlUtil;
-import app.functions.ResultFunctions;
+import app.bluetooth.handlers.PredicateHandlers;
 import app.protocol.AckCommands;
 import app.device.sync.SleepActivityRepository;
 import app.rx.ObserveSchedulers;
@@ -137,8 +137,8 @@ public final class ChainMapper implements Function {
                 Intrinsics.checkNotNullParameter(daysAgo, "daysAgo");
                 BluetoothGattService service = set.service;
                 RxBleConnection connection = set.connection;
-                Observable data = dataObservable.flatMap(DataMappers.DATA_MAPPER);
-                Observable end = endObservable.flatMap(SwitchFunction.END_MAPPER);
+                Observable data = dataObservable.flatMap(ScanResultStep.FLATTEN_DATA_OBSERVABLE);
+                Observable end = endObservable.flatMap(ScanResultStep.FLATTEN_OBSERVABLE);
                 int days = daysAgo;
                 Intrinsics.checkNotNullParameter(service, "service");
                 Intrinsics.checkNotNullParameter(connection, "connection");
@@ -161,13 +161,13 @@ public final class ChainMapper implements Function {
                 Observable merged = Observable.merge(data, end);
                 BleStepFunction2 untilEnd = new BleStepFunction2(step, 5);
                 ObservableTakeUntilPredicate limited = new ObservableTakeUntilPredicate<>(merged, untilEnd);
-                // Chunks are folded with BYTE_ACCUMULATOR starting from an empty array, and
+                // Chunks are folded with ResponseHandlers.kind23 starting from an empty array, and
                 // StepFunction2 works on the folded bytes.
-                ObservableReduceSeedSingle collected = new ObservableReduceSeedSingle<>(limited, new byte[0], ObserveSchedulers.BYTE_ACCUMULATOR);
+                ObservableReduceSeedSingle collected = new ObservableReduceSeedSingle<>(limited, new byte[0], ResponseHandlers.kind23);
                 StepFunction2 parser = new StepFunction2(step, 10);
                 SingleFlatMap response = new SingleFlatMap<>(collected, parser);
                 Single write = BleUtilsKt.writeCharacteristicInternal(connection, service, IdConstants.ID_GAMMA, command, false);
-                return Single.zip(response, new SingleDoOnSuccess<>(write, ResultFunctions.IGNORE_RESULT), ObserveSchedulers.RESULT_COMBINER);
+                return Single.zip(response, new SingleDoOnSuccess<>(write, PredicateHandlers.kind9), ObserveSchedulers.RESULT_COMBINER);
             }
             case 3: {
                 List daysIndexToDelete = (List) this.first;
