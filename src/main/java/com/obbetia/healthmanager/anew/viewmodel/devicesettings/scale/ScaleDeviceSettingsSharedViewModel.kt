@@ -106,6 +106,9 @@ class ScaleDeviceSettingsSharedViewModel(
      */
     val finished: Flow<Boolean> = merge(isDeletedFlow, _isClosedFlow)
 
+    /** True once the device was deleted: the screen has the deletion synced to the server before it closes. */
+    val syncFinished: Flow<Boolean> = isDeletedFlow
+
     /** Leaves the settings: the connection to the scale is closed and the screen finishes. */
     suspend fun closeSettings() {
         deviceConnectionLogic.closeConnection(deviceType)

@@ -4,5 +4,5 @@ package com.obbetia.healthmanager.anew.ui.screens.devicesettings.categories.scal
  * Suspends while syncFinished is collected; each value goes to SyncFinishCollector.
  */
 internal suspend fun ScaleDeviceSettingsActivity.evneTroCoroutine() {
-    settingsViewModel.syncFinished.collect(SyncFinishCollector(this@evneTroCoroutine))
+    ScaleDeviceSettingsActivity.getSettingsViewModel(this).syncFinished.collect(SyncFinishCollector(this@evneTroCoroutine))
 }

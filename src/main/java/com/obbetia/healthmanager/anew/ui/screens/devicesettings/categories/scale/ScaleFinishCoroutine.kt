@@ -4,5 +4,5 @@ package com.obbetia.healthmanager.anew.ui.screens.devicesettings.categories.scal
  * Suspends while finished is collected; each value goes to FinishCollector.
  */
 internal suspend fun ScaleDeviceSettingsActivity.scaleFinishCoroutine() {
-    settingsViewModel.finished.collect(FinishCollector(this@scaleFinishCoroutine))
+    ScaleDeviceSettingsActivity.getSettingsViewModel(this).finished.collect(FinishCollector(this@scaleFinishCoroutine))
 }
