@@ -1,6 +1,6 @@
 package app.device;
 
-import androidx.compose.ui.platform.MeasurementParser;
+import bloodpressure2.MeasurementParser;
 
 import app.device.model.DeviceType;
 

@@ -7,7 +7,8 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 
 import app.animation.SpinnerSelectionListener;
-import app.ble.RangeCalculator;
+import app.muscle.MuscleRanges;
+import app.bodyfat.BodyFatRanges;
 import app.profile.model.Gender;
 import app.profile.model2.BodyPart;
 import app.settings.Priority;
@@ -129,7 +130,7 @@ public abstract class BodyMeasurementPresenter extends ItemBase {
             Intrinsics.checkNotNullParameter(gender, "gender");
             // Fat is judged against a three-value percentile range for this age and gender. Muscle
             // is judged against a two-value optimal range.
-            Triple percentileRanges = ModelMappers.getPercentileRanges(age, gender);
+            Triple percentileRanges = BodyFatRanges.limitsFor(age, gender);
             float lower = ((Number) percentileRanges.getFirst()).floatValue();
             float middle = ((Number) percentileRanges.getSecond()).floatValue();
             float upper = ((Number) percentileRanges.getThird()).floatValue();
@@ -148,8 +149,8 @@ public abstract class BodyMeasurementPresenter extends ItemBase {
                 Gender gender = this.gender;
                 float floatValue = new BigDecimal(String.valueOf(doubleValue)).floatValue();
                 Intrinsics.checkNotNullParameter(gender, "gender");
-                Pair optimalRange = RangeCalculator.getOptimalRange(age, gender);
-                muscleStatus = RangeCalculator.classify(((Number) optimalRange.getFirst()).floatValue(), ((Number) optimalRange.getSecond()).floatValue(), floatValue);
+                Pair optimalRange = MuscleRanges.limitsFor(age, gender);
+                muscleStatus = MuscleRanges.rate(((Number) optimalRange.getFirst()).floatValue(), ((Number) optimalRange.getSecond()).floatValue(), floatValue);
             }
         }
         measurementListItemArr[1] = new MeasurementListItem(2131821746, muscle, unitRes2, muscleStatus);

@@ -1,6 +1,6 @@
 package app.bluetooth.device;
 
-import app.scale.command.Bf600Command;
+import obbetia.device.Bf600CommandType;
 import app.scale.setup.UserListParser;
 import bytecodec.ByteArrayHexWriter;
 import io.reactivex.functions.Function;
@@ -15,20 +15,20 @@ public final class UserListFilter implements Function {
             // Case 0 returns the list parsed so far. The default case collects the raw entries.
             case 0:
                 UserListParser userListParser = this.currentStep;
-                return userListParser.provideUserList();
+                return userListParser.parseUsers();
             default:
                 UserListParser userListParser2 = this.currentStep;
                 byte[] bArr = (byte[]) obj;
                 timber.log.Timber.Forest.d(ByteArrayHexWriter.appendHex(bArr, android.support.v4.media.c_2.b("BF600 data filter user list entry ")));
                 // The complete marker counts only as a single byte. The empty marker is checked at
                 // any length.
-                if ((bArr.length == 1 && Bf600Command.BF600_GET_USER_LIST_COMPLETE.isValid(bArr)) || Bf600Command.BF600_GET_USER_LIST_EMPTY.isValid(bArr)) {
-                    userListParser2.isComplete = true;
+                if ((bArr.length == 1 && Bf600CommandType.BF600_GET_USER_LIST_COMPLETE.isValid(bArr)) || Bf600CommandType.BF600_GET_USER_LIST_EMPTY.isValid(bArr)) {
+                    userListParser2.isSent = true;
                 } else {
                     userListParser2.dataParts.add(bArr);
                     // Collection stops after 8 entries even if no completion marker arrives.
                     if (userListParser2.dataParts.size() == 8) {
-                        userListParser2.isComplete = true;
+                        userListParser2.isSent = true;
                     }
                 }
                 return kotlin.Unit.INSTANCE;
