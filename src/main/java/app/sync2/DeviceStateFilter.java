@@ -36,7 +36,7 @@ public final class DeviceStateFilter implements Predicate {
         Intrinsics.checkNotNullParameter(deviceType, "$deviceType");
         Intrinsics.checkNotNullParameter(btDevice, "$btDevice");
         Intrinsics.checkNotNullParameter(currentState, "currentState");
-        RxBleClient.State bluetoothState = service.getBluetoothLogic().getState();
+        RxBleClient.State bluetoothState = service.getBluetoothLogic().getBluetoothState();
         AppLog.Logger log = AppLog.logger;
         String s = "register device, " + deviceType + " , state: " + bluetoothState + ",  (currentState: " + currentState + " )";
         boolean result = false;

@@ -74,9 +74,9 @@ public final class SyncTask implements Runnable {
                     DeviceType type = btDevice.deviceType();
                     // A device without a stored measurement counts as new. Only then is its
                     // display name passed on when connecting.
-                    boolean isNew = service.getDataLogic().getDeviceMeasurement(type) == null;
+                    boolean isNew = service.getDataLogic().getDeviceInfo(type) == null;
                     String name = isNew ? btDevice.displayName : null;
-                    DeviceInformation deviceInfo = service.getBluetoothLogic().getDeviceInformation(type);
+                    DeviceInformation deviceInfo = service.getBluetoothLogic().getDeviceInfo(type);
                     log.debug("Acme", "ACTION_SYNC_DEVICE_DATA: firmware = " + deviceInfo.firmwareRevision);
                     log.debug("Acme", "ACTION_SYNC_DEVICE_DATA: software = " + deviceInfo.softwareRevision);
                     log.debug("Acme", "ACTION_SYNC_DEVICE_DATA: modelNumber = " + deviceInfo.modelNumber);
@@ -84,16 +84,16 @@ public final class SyncTask implements Runnable {
                     // A new device gets a fresh holder built from the pairing model. A known
                     // device reuses its stored holder, which may be null.
                     if (isNew) {
-                        holder = new BtDeviceHolder(new BtDeviceHolder.MemoryList(service.getPairingLogic().model));
+                        holder = new BtDeviceHolder(new BtDeviceHolder.MemoryList(service.getPairingLogic().seenDeviceIds));
                     } else {
-                        DeviceMeasurement measurement = service.getDataLogic().getDeviceMeasurement(type);
+                        DeviceMeasurement measurement = service.getDataLogic().getDeviceInfo(type);
                         if (measurement != null) {
                             holder = measurement.deviceHolder;
                         } else {
                             holder = null;
                         }
                     }
-                    boolean isFirstPairing = service.getPairingLogic().firstPairing;
+                    boolean isFirstPairing = service.getPairingLogic().isFirstLaunch;
                     DeviceType current = btDevice.deviceType();
                     MeasurementCategory category = null;
                     if (current != null) {
@@ -110,7 +110,7 @@ public final class SyncTask implements Runnable {
                     if (!isNew) {
                         WakeLockHelper.acquire(service.getApplicationContext());
                     }
-                    MeasurementDayData measurementDayData = service.getBluetoothLogic().synchronizeData(type, holder, deviceInfo, isNew, isFirstPairing);
+                    MeasurementDayData measurementDayData = service.getBluetoothLogic().syncDevice(type, holder, deviceInfo, isNew, isFirstPairing);
                     log.debug("ACTION_SYNC_DEVICE_DATA: synchronized Data = " + measurementDayData.measurementsCount);
                     log.debug("measurementsIdsMap:  " + measurementDayData.measurementsIdsMap);
                     if (isNew) {
@@ -125,7 +125,9 @@ public final class SyncTask implements Runnable {
                             Intrinsics.checkNotNullParameter(uuid, "uuid");
                             Intrinsics.checkNotNullParameter(deviceName, "name");
                             Intrinsics.checkNotNullParameter(discoverNames, "discoverNames");
-                            MeasurementDataLogic.connectDevice$default(service.getDataLogic(), type, new BtDeviceData(uuid, deviceName, discoverNames, alias, name), deviceInfo, holder, service.getBluetoothLogic().deviceAdvertising.latest(), 16);
+                            // The record's sync id is the MAC the scale advertises (empty when
+                            // the advertisement holds none).
+                            MeasurementDataLogic.insert(service.getDataLogic(), type, new BtDeviceData(uuid, deviceName, discoverNames, alias, name), deviceInfo, holder, service.getBluetoothLogic().weightScaleLogic.getMacAddress(), 16);
                         }
                     } else {
                         MeasurementDataLogic dataLogic = service.getDataLogic();

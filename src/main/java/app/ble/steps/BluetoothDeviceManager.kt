@@ -179,6 +179,10 @@ class BluetoothDeviceManager(private val dataSource: com.polidea.rxandroidble2.R
         }
     }
 
+    override fun startScan() = startBluetoothDeviceScan()
+
+    override fun stopScan(context: Context) = disposeAllScans()
+
     fun startBluetoothDeviceScan() {
         // Disposing first keeps at most one scan subscription from this manager active.
         disposeAllScans()

@@ -713,12 +713,12 @@ public final class ResponseHandler implements Predicate, kotlin.jvm.functions.Fu
                     deletePresenter.accountRepository.updateDeviceModels(true);
                 }
                 boolean removed = deletePresenter.settingsStore.logoutActiveUser();
-                // The current profile is unregistered from sync only after the user was actually
-                // removed. That removal result is also the return value.
+                // When the logout left another user active, that user's token goes to the token
+                // logic (as App's token-expiry logout does). The switch is also the return value.
                 if (removed) {
-                    app.profile.model.UserProfileDetailData currentProfile = deletePresenter.userRepository.getCurrentProfile();
+                    app.profile.model.UserProfileTokenData currentProfile = deletePresenter.userRepository.getActiveTokenData();
                     if (currentProfile != null) {
-                        deletePresenter.syncLogic.unregister(kotlin.collections.CollectionsKt.listOf(currentProfile));
+                        deletePresenter.profileRepository.updateTokenData(persistence.TokenDataExtKt.detach(currentProfile));
                     }
                 }
                 return removed;

@@ -39,4 +39,10 @@ public interface ScaleSessionApi {
     void reset(DeviceType deviceType);
 
     boolean isReady();
+
+    /** Starts the scan for the registered devices (the pairing's BM96 sync step). */
+    void startScan();
+
+    /** Stops the running scan (the pairing's BM96 memory selection). */
+    void stopScan(Context context);
 }

@@ -35,7 +35,6 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import logging.AppLog;
-import scan.ScanHelper;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -326,7 +325,7 @@ public final class PairingProcess {
                                     logger.log("disconnectFromDevice " + deviceType);
                                     this.deviceManager.disconnectDevice(this.context, deviceType, null);
                                 }
-                                fragment = PairingConnectFragment2.Factory.newInstance(true, 5);
+                                fragment = PairingConnectFragment2.Companion.newInstance(true);
                                 break;
                             case DM20: {
                                 ConfigurablePairingConnectFragment.Factory factory3 = ConfigurablePairingConnectFragment.FACTORY;
@@ -469,14 +468,14 @@ public final class PairingProcess {
                     break;
                 case FIRST_MEASUREMENT: {
                     PairingConnectFragment2.Companion factory6 = PairingConnectFragment2.Companion;
-                    nextFragment = PairingConnectFragment2.Factory.newInstance(false, 7);
+                    nextFragment = factory6.newInstance(false);
                     break;
                 }
                 // Marks the sync phase and starts scanning before the dialog is built.
                 // MEMORY_SELECTION for BM96 later stops the scan and clears isSyncStep.
                 case BM96_TAKE_SYNC_STEP:
                     this.isSyncStep = true;
-                    ScanHelper.startScan();
+                    this.deviceManager.bluetoothRepo.startScan();
                     DialogFactory dialogFactory = DialogFactory.INSTANCE;
                     MeasurementCategory deviceCategory = getDeviceCategory();
                     Context context2 = this.context;
@@ -519,7 +518,7 @@ public final class PairingProcess {
                         // The scan is stopped only when the flow did not come from device
                         // settings. isSyncStep is cleared either way.
                         if (!isFromDeviceSettings) {
-                            ScanHelper.stopScan(this.context);
+                            this.deviceManager.bluetoothRepo.stopScan(this.context);
                         }
                         this.isSyncStep = false;
                         Context context4 = this.context;

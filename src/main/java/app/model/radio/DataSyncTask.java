@@ -41,9 +41,9 @@ public final class DataSyncTask implements AsyncOperation.IDoInBackground, Consu
         Intrinsics.checkNotNullParameter(syncService, "this$0");
         Intrinsics.checkNotNullParameter(deviceType, "$deviceType");
         Intrinsics.checkNotNullParameter(btDevice, "$btDevice");
-        // A sync task is queued only when sync is enabled. The connection state passed in is not
-        // inspected.
-        if (syncService.getSyncConfig().enabled) {
+        // A sync task is queued only while the pairing process allows syncing (its sync step; the
+        // BM96 measurement step clears it). The connection state passed in is not inspected.
+        if (syncService.getPairingLogic().isSyncStep) {
             syncService.executor.execute(new SyncTask(deviceType, syncService, btDevice, 0));
         }
     }
