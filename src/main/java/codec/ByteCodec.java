@@ -81,6 +81,17 @@ public final class ByteCodec {
     public static final byte[] personalDataAck = {-34, 1, 3, -19};
 
     /**
+     * The request for one day's records (ChainMapper case 2): this head, the day's year (2 bytes,
+     * most significant first), month (1-based) and day, then dayRequestFooter. The tree shows the
+     * replies: the day record read back from byte 4 on with that date (StepFunction2 case 10) and
+     * the end reply of group 2, command 1 (app.convert.AppUtils.HEADER_BYTES, ALT_HEADER_BYTES,
+     * ActionDispatcher case 5); the request is taken as a read (0xBE, 2, 1, 0xED) of that group and
+     * command. The head's form and the footer are this class's own values.
+     */
+    public static final byte[] dayRequestHeader = {-66, 2, 1, -19};
+    public static final byte[] dayRequestFooter = {-19};
+
+    /**
      * A GET_VERSION reply of the AS99 version step (StepFunction3 case 14, through
      * CacheDecodeLambdaA and CacheDecodeLambdaB) as text. NOT the device's layout: the first payload
      * byte is taken as the version type sent in the request and the rest as the version text.

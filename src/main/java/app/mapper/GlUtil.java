@@ -19,7 +19,12 @@ import kotlin.jvm.functions.Function2;
  * effect helpers the hand-written composables call.
  */
 public final class GlUtil {
-    private GlUtil() {
+    /**
+     * Also the task object of the AS99 settings step (MultiStepMapper case 3, SyncStepMapper case 9,
+     * DeviceCommandFunction case 5 and the settings mappers FunctionStatusMapper, TimeFormatMapper,
+     * VibrationSettingsMapper and ShortSettingMapper take it), which holds no state.
+     */
+    public GlUtil() {
     }
 
     /**

@@ -13,13 +13,13 @@ import app.ble.protocol.ResponseSleepMapper;
 import app.ble5.BleRequests;
 import app.ble.service.GattServiceHolder;
 import app.ble.steps.BleStepFunction;
-import app.ble.steps.BleStepFunction2;
+import app.ble.steps.ActionDispatcher;
 import app.ble.steps.StepFunction2;
 import app.ble.steps.SwitchFunction;
 import app.ble.sync.GattStepFunction;
-import app.ble.sync.StepResponseMapper;
+import app.ble.sync.DeviceCommandFunction;
 import app.ble2.BleUtilsKt;
-import app.tasks.DeviceSettingsStep;
+import app.bluetooth.handlers.SettingsDevice;
 import app.bluetooth.handlers.ResponseHandlers;
 import app.bluetooth.handlers.SocialNetworkInfo;
 import app.constants.IdConstants;
@@ -30,9 +30,9 @@ import app.device.rx.As98SyncManager;
 import app.device.rx.DeleteDataStep;
 import app.mapper.GlUtil;
 import app.bluetooth.handlers.PredicateHandlers;
-import app.protocol.AckCommands;
+import codec.ByteCodec;
 import app.device.sync.SleepActivityRepository;
-import app.rx.ObserveSchedulers;
+import app.combine.ResultCombiners;
 import app.bluetooth.device.MeasurementFetcher;
 import app.bluetooth.device.MeasurementFetcher;
 import app.convert.AppUtils;
@@ -110,7 +110,7 @@ public final class ChainMapper implements Function {
             case 1: {
                 As87Repository this_run = (As87Repository) this.first;
                 GattServiceHolder set = (GattServiceHolder) this.second;
-                DeviceSettingsStep step = (DeviceSettingsStep) this.third;
+                SettingsDevice step = (SettingsDevice) this.third;
                 DeviceType deviceType = (DeviceType) this.fourth;
                 ActivityTrackerSettings it = (ActivityTrackerSettings) obj;
                 Intrinsics.checkNotNullParameter(this_run, "this$0");
@@ -119,7 +119,7 @@ public final class ChainMapper implements Function {
                 Intrinsics.checkNotNullParameter(deviceType, "$deviceType");
                 Intrinsics.checkNotNullParameter(it, "it");
                 Observable notifications = this_run.downloadChunks(set, IdConstants.ID_GAMMA);
-                StepResponseMapper responseMapper = new StepResponseMapper(step, deviceType, set);
+                DeviceCommandFunction responseMapper = new DeviceCommandFunction(step, deviceType, set);
                 return new ObservableFlatMapSingle<>(notifications, responseMapper, false).firstOrError();
             }
             case 2: {
@@ -155,11 +155,11 @@ public final class ChainMapper implements Function {
                 // Calendar.MONTH is 0-based, so March (2) is sent as 3.
                 byte[] monthBytes = {(byte) (calendar.get(Calendar.MONTH) + 1)};
                 byte[] dayBytes = {(byte) calendar.get(Calendar.DAY_OF_MONTH)};
-                byte[] command = ArraysKt.plus(ArraysKt.plus(ArraysKt.plus(ArraysKt.plus(AckCommands.HEADER, yearBytes), monthBytes), dayBytes), AckCommands.FOOTER);
-                // Data and end notifications are each mapped before merging, and BleStepFunction2
+                byte[] command = ArraysKt.plus(ArraysKt.plus(ArraysKt.plus(ArraysKt.plus(ByteCodec.dayRequestHeader, yearBytes), monthBytes), dayBytes), ByteCodec.dayRequestFooter);
+                // Data and end notifications are each mapped before merging, and ActionDispatcher
                 // then limits the merged stream.
                 Observable merged = Observable.merge(data, end);
-                BleStepFunction2 untilEnd = new BleStepFunction2(step, 5);
+                ActionDispatcher untilEnd = new ActionDispatcher(step, 5);
                 ObservableTakeUntilPredicate limited = new ObservableTakeUntilPredicate<>(merged, untilEnd);
                 // Chunks are folded with ResponseHandlers.kind23 starting from an empty array, and
                 // StepFunction2 works on the folded bytes.
@@ -167,7 +167,7 @@ public final class ChainMapper implements Function {
                 StepFunction2 parser = new StepFunction2(step, 10);
                 SingleFlatMap response = new SingleFlatMap<>(collected, parser);
                 Single write = BleUtilsKt.writeCharacteristicInternal(connection, service, IdConstants.ID_GAMMA, command, false);
-                return Single.zip(response, new SingleDoOnSuccess<>(write, PredicateHandlers.kind9), ObserveSchedulers.RESULT_COMBINER);
+                return Single.zip(response, new SingleDoOnSuccess<>(write, PredicateHandlers.kind9), ResultCombiners.COMBINER);
             }
             case 3: {
                 List daysIndexToDelete = (List) this.first;

@@ -322,7 +322,7 @@ public final class BleStepFunction implements Function {
                     // format, vibration and function status payloads are the inverses of the
                     // tracker's read mappers (TimeFormatMapper, VibrationSettingsMapper,
                     // FunctionStatusMapper); the movement reminder and auto sleep are cases 16 and
-                    // StepFunction3 case 11. NOT the device's: the personal data payload (gender code,
+                    // 18. NOT the device's: the personal data payload (gender code,
                     // age, height in cm, weight in kg, step length in cm), the activity goal payload
                     // (the step goal in 4 bytes, most significant first), the time format byte (0 for
                     // AM/PM, as the AS98 writes it) and the values picked inside each read range.
@@ -433,21 +433,28 @@ public final class BleStepFunction implements Function {
                     return StepFunction3.as99Request(set, replies, command, app.ble5.CommandCodec.INSTANCE.encode(command, payload), answered).toObservable();
                 }
                 case 18: {
-                    // AS99 automatic pulse (MultiStepMapper case 1: the stored automatic pulse
-                    // settings, SettingsEmitter's default, with the tracker's reply channels): one
-                    // SET_AUTO_PULSE frame, counted once the tracker answers with RequestPayloads'
-                    // AUTO_PULSE_ACK (AutoPulseResponseCheck's rule). NOT the device's: the payload is
-                    // the on/off flag and the interval in minutes.
+                    // AS99 auto sleep (MultiStepMapper case 1: the stored auto sleep settings,
+                    // SettingsEmitter's default, paired with the tracker's reply channels by
+                    // SetItemMapper's auto-sleep case): one SET_AUTO_SLEEP frame, counted once the
+                    // tracker answers with HourFormatter's AUTO_SLEEP_ACK (AutoSleepResponseCheck,
+                    // which takes the auto sleep step). NOT the device's: the payload takes the AS87
+                    // auto sleep order (StepFunction3 case 3): on/off flag, start hour, start
+                    // minute, end hour, end minute, reminder flag, reminder minutes.
                     GattServiceHolder set = (GattServiceHolder) this.argument;
                     kotlin.Pair pair = (kotlin.Pair) input;
-                    activity.model.AutoPulseSettings settings = (activity.model.AutoPulseSettings) pair.getFirst();
+                    activity.model.AutoSleepSettings settings = (activity.model.AutoSleepSettings) pair.getFirst();
                     Observable<byte[]> replies = ((Observable) pair.getSecond()).flatMap(app.ble.scan.ScanResultStep.FLATTEN_OBSERVABLE);
+                    int start = settings.startTimeInSeconds / 60;
+                    int end = settings.endTimeInSeconds / 60;
                     byte[] payload = {
-                            (byte) (settings.autoPulseEnabled ? 1 : 0),
-                            (byte) (settings.measurementIntervalInSeconds / 60)
+                            (byte) (settings.autoSleepEnabled ? 1 : 0),
+                            (byte) (start / 60), (byte) (start % 60),
+                            (byte) (end / 60), (byte) (end % 60),
+                            (byte) (settings.reminderEnabled ? 1 : 0),
+                            (byte) settings.reminderOptionInMinutes
                     };
-                    app.ble5.CommandCodec.Command command = app.ble5.CommandCodec.Command.SET_AUTO_PULSE;
-                    kotlin.jvm.functions.Function1 ackCheck = new app.ble.protocol.AutoPulseResponseCheck((app.tasks.AutoPulseStep) this.target);
+                    app.ble5.CommandCodec.Command command = app.ble5.CommandCodec.Command.SET_AUTO_SLEEP;
+                    kotlin.jvm.functions.Function1 ackCheck = new app.ble.protocol.AutoSleepResponseCheck((com.google.android.material.datepicker.b0_2) this.target);
                     return StepFunction3.as99Request(set, replies, command, app.ble5.CommandCodec.INSTANCE.encode(command, payload), ackCheck);
                 }
                 case 19: {

@@ -239,28 +239,22 @@ public final class StepFunction3 implements Function {
                     return new BleStepFunction2(this.target, this.argument, 12).apply(input);
                 }
                 case 11: {
-                    // AS99 auto sleep (PipelineStepMapper case 1: the stored auto sleep settings with
-                    // the tracker's reply channels, the pair SettingsPairer builds for the AS87): one
-                    // SET_AUTO_SLEEP frame, counted once the tracker answers with HourFormatter's
-                    // AUTO_SLEEP_ACK (AutoSleepResponseCheck's rule). NOT the device's: the payload
-                    // takes the AS87 auto sleep order (case 3): on/off flag, start hour, start
-                    // minute, end hour, end minute, reminder flag, reminder minutes.
+                    // AS99 automatic pulse (PipelineStepMapper case 1: the stored automatic pulse
+                    // settings, ProviderEmitter case 2, paired with the tracker's reply channels by
+                    // SetPairMapper case 0): one SET_AUTO_PULSE frame, counted once the tracker
+                    // answers with RequestPayloads' AUTO_PULSE_ACK (AutoPulseResponseCheck, which
+                    // takes the automatic pulse step). NOT the device's: the payload is the on/off
+                    // flag and the interval in minutes.
                     GattServiceHolder set = (GattServiceHolder) this.argument;
                     kotlin.Pair pair = (kotlin.Pair) input;
-                    AutoSleepSettings settings = (AutoSleepSettings) pair.getFirst();
+                    activity.model.AutoPulseSettings settings = (activity.model.AutoPulseSettings) pair.getFirst();
                     Observable<byte[]> replies = ((Observable) pair.getSecond()).flatMap(ScanResultStep.FLATTEN_OBSERVABLE);
-                    int start = settings.startTimeInSeconds / 60;
-                    int end = settings.endTimeInSeconds / 60;
                     byte[] payload = {
-                            (byte) (settings.autoSleepEnabled ? 1 : 0),
-                            (byte) (start / 60), (byte) (start % 60),
-                            (byte) (end / 60), (byte) (end % 60),
-                            (byte) (settings.reminderEnabled ? 1 : 0),
-                            (byte) settings.reminderOptionInMinutes
+                            (byte) (settings.autoPulseEnabled ? 1 : 0),
+                            (byte) (settings.measurementIntervalInSeconds / 60)
                     };
-                    app.ble5.CommandCodec.Command command = app.ble5.CommandCodec.Command.SET_AUTO_SLEEP;
-                    kotlin.jvm.functions.Function1<byte[], Boolean> ackCheck =
-                            reply -> java.util.Arrays.equals(app.ble5.CommandCodec.INSTANCE.decode(command, reply), fu.HourFormatter.AUTO_SLEEP_ACK);
+                    app.ble5.CommandCodec.Command command = app.ble5.CommandCodec.Command.SET_AUTO_PULSE;
+                    kotlin.jvm.functions.Function1 ackCheck = new app.ble.protocol.AutoPulseResponseCheck((app.tasks.AutoPulseStep) this.target);
                     return as99Request(set, replies, command, app.ble5.CommandCodec.INSTANCE.encode(command, payload), ackCheck);
                 }
                 case 13: {

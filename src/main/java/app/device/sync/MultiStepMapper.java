@@ -14,7 +14,7 @@ import app.device.model.DeviceType;
 import app.device.model2.DeviceMetaData;
 import app.mapper.GlUtil;
 import app.scale3.MeasurementBodyParser;
-import app.tasks.As99GetDataTask;
+import app.tasks.Helper;
 import com.google.android.material.datepicker.b0_2;
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -100,7 +100,7 @@ public final class MultiStepMapper implements Function {
                 kotlin.Pair pair = (kotlin.Pair) p1;
                 GattServiceHolder set = (GattServiceHolder) pair.getFirst();
                 DeviceMetaData meta = (DeviceMetaData) pair.getSecond();
-                As99GetDataTask task = new As99GetDataTask();
+                Helper task = new Helper();
                 timber.log.Timber.Forest.d("As99GetDataStep");
                 Observable steps = owner.observeNotifications(set);
                 BleStepFunction step = new BleStepFunction(task, set, 19);

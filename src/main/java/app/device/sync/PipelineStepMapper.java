@@ -10,8 +10,8 @@ import app.ble.sync.SettingsChecker;
 import app.device.rx.ServiceMapper;
 import com.polidea.rxandroidble2.RxBleConnection;
 import codec.ByteCodec;
-import connecttask.ConnectStepTask;
-import writetask.WriteStepTask;
+import app.tasks.ConnectStepTask;
+import app.tasks.AutoPulseStep;
 
 import java.util.concurrent.TimeUnit;
 import io.reactivex.Single;
@@ -59,7 +59,7 @@ public final class PipelineStepMapper implements Function {
                 // runs write step 11.
                 SleepActivityRepository owner = this.owner;
                 GattServiceHolder set = (GattServiceHolder) p1;
-                WriteStepTask task = new WriteStepTask();
+                AutoPulseStep task = new AutoPulseStep();
                 ProviderEmitter emitter = new ProviderEmitter(owner, 2);
                 SingleCreate created = new SingleCreate<>(emitter);
                 SetPairMapper flatMapper = new SetPairMapper(owner, set, 0);

@@ -36,7 +36,7 @@ import device.settings.SettingsStore;
 import profilesync.ProfileSyncContext;
 import sleep.SleepStage;
 import kotlin.jvm.internal.Intrinsics;
-import g0.p2_2;
+import app.tasks.DeviceSettingsStep;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Objects;
@@ -470,7 +470,7 @@ public final class SleepActivityRepository extends BaseDeviceTask<GattServiceHol
      * combined result.
      */
     public Single<Boolean> fetchAllMeasurements(GattServiceHolder holder) {
-        p2_2 accessors = new p2_2();
+        DeviceSettingsStep accessors = new DeviceSettingsStep();
         StatusEmitter status = new StatusEmitter(this, 0);
         SingleCreate create1 = new SingleCreate<>(status);
 

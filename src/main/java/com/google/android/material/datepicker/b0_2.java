@@ -15,7 +15,11 @@ import java.util.List;
  */
 public final class b0_2 {
 
-    private b0_2() {
+    /**
+     * Also the task object of the AS99 auto sleep step (MultiStepMapper case 1, BleStepFunction case
+     * 18; AutoSleepResponseCheck takes it), which holds no state.
+     */
+    public b0_2() {
     }
 
     /**
