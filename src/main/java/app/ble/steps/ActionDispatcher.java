@@ -13,18 +13,18 @@ import app.userdata.UserDataCollector;
 import app.util.ByteUtils;
 import app.convert.AppUtils;
 import app.category.details.DashboardFragment;
-import devicelookup.DeviceLookup;
+import app.dashboard.chart.DeviceSyncManager;
 import app.model.radio.AutoPulseSettingsPresenter;
 import app.model.radio.BabyTaraPresenter;
 import app.model.radio.BodyMeasurementPresenter;
 import app.model.radio.UserSelectionPresenter;
-import devices.Device;
+import app.elrario.BTDevice;
 import app.devicesettings2.DeviceSettingsPresenter;
 import ble.session.DeviceSession;
 import app.bm96.ecg.DiagramHeader;
 import app.bm96.ecg.DiagramPoints;
 import app.sync.SyncableModel;
-import firmware.FirmwareUpdateInfo;
+import app.bloodpressure4.CircleStyle;
 import app.data.ProfileCallbacks;
 import com.google.android.gms.fitness.ConfigClient;
 import sleep.data.SleepGoalData;
@@ -238,13 +238,14 @@ public final class ActionDispatcher implements Predicate, SingleOnSubscribe, Obs
             }
             case 26: {
                 DeviceUpdateSettingsFragmentPresenter presenter = (DeviceUpdateSettingsFragmentPresenter) target;
-                Device device = DeviceLookup.findDevice(presenter.devices, presenter.deviceId);
+                BTDevice device = DeviceSyncManager.getDevice(presenter.deviceRepository, presenter.deviceType);
                 kotlin.Pair updateData;
-                // Update info and the stored firmware are read only for a device that is found and
-                // has a firmware version. Otherwise both halves of the pair are null.
-                if (device != null && device.firmwareVersion != null) {
-                    FirmwareUpdateInfo updateInfo = presenter.firmwareRepository.getUpdateInfo(presenter.deviceId);
-                    byte[] firmware = presenter.firmwareRepository.storage.readFirmware();
+                // The scale's status and the manufacturer data it advertises (with the update's
+                // reason byte) are read only for a registered scale whose stored record has been
+                // loaded. Otherwise both halves of the pair are null.
+                if (device != null && presenter.deviceInfo != null) {
+                    CircleStyle updateInfo = presenter.pairingStore.getScaleStatus(presenter.deviceType);
+                    byte[] firmware = presenter.pairingStore.bluetoothRepo.getPayload();
                     updateData = new kotlin.Pair<>(updateInfo, firmware);
                 } else {
                     updateData = new kotlin.Pair<>(null, null);

@@ -833,6 +833,25 @@ public final class WeightScaleLogic {
     }
 
     /**
+     * The BF980's Wi-Fi module: its certificate is updated when the scale reports a version other
+     * than the app's current one (01.01), as the pairing's user-data step does. Without a
+     * registered BF980 or a reported version nothing is written.
+     */
+    public final void checkAndUpdateCertificateOnScale() {
+        timber.log.Timber.Forest.d("checkAndUpdateCertificateOnScale");
+        BTDevice scaleDevice = bluetoothRepo.getRegisteredDevice(DeviceType.BF980);
+        if (scaleDevice == null) {
+            return;
+        }
+        app.model2.CertificateVersion certVersion = wifiCertificateVersionRepo.handleDevice(scaleDevice).blockingGet();
+        String version = certVersion != null ? certVersion.version : null;
+        timber.log.Timber.Forest.d("Certificate - scaleCertificateVersion " + certVersion);
+        if (version != null && !version.equals("01.01")) {
+            timber.log.Timber.Forest.d("Update " + updateCertificateRepo.handleDevice(scaleDevice).blockingGet());
+        }
+    }
+
+    /**
      * BF600-series types read settings and battery, and read the pregnancy mode only for BF950. A
      * missing battery value becomes 0, a missing threshold 0.0, and a missing unit KILOGRAM.
      * BF700-series types query by the stored user's uuid, or null when none is stored. Other types

@@ -246,11 +246,12 @@ public final class BackgroundTaskDispatcher implements AsyncOperation.IDoInBackg
                 Intrinsics.checkNotNullParameter(updatePresenter, "this$0");
                 DeviceType deviceType = updatePresenter.deviceType;
                 Intrinsics.checkNotNullParameter(deviceType, "deviceType");
-                // Only BF980 refreshes the network module before the device details are read.
+                // Only BF980 refreshes its network module (the Wi-Fi certificate) before the
+                // device record is read.
                 if (deviceType == DeviceType.BF980) {
-                    updatePresenter.deviceRepository.networkModule.refresh();
+                    updatePresenter.deviceRepository.weightScaleLogic.checkAndUpdateCertificateOnScale();
                 }
-                return updatePresenter.deviceRepository.getDeviceInfo(updatePresenter.deviceType);
+                return updatePresenter.dataLogic.getDeviceInfo(updatePresenter.deviceType);
             }
         }
     }

@@ -6,6 +6,8 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
 
 import app.activity.items.PresenterSuccessHandler;
+import app.ble.steps.ActionDispatcher;
+import app.model.radio.BackgroundTaskDispatcher;
 import app.bloodpressure4.CircleStyle;
 import app.dashboard.chart.DeviceSyncManager;
 import app.dashboard.chart.MeasurementDataLogic;
@@ -22,13 +24,11 @@ import app.resourcemap.DeviceResources;
 import app.userprofile2.UserMigrationManager;
 import com.polidea.rxandroidble2.RxBleClient;
 import common.PermissionRequest;
-import de.renvivex.mvplib.async.AsyncOperation;
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;
 import devicesettings.async.ActivityTrackerSyncController;
 import devicesettings.async.ScaleConnectionChecker;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import kotlin.Pair;
 import profilesync.ProfileSyncContext;
 
 /**
@@ -131,9 +131,9 @@ public final class DeviceUpdateSettingsFragmentPresenter extends ActivityTracker
         }
     }
 
-    /** Reads the device's stored record (SuccessCallback case 25). */
+    /** Reads the device's stored record (BackgroundTaskDispatcher's device-update load, SuccessCallback case 25). */
     public final void loadUi() {
-        doInBackground(34001, new DeviceRecordTask(this))
+        doInBackground(34001, new BackgroundTaskDispatcher(this, 5))
                 .addOnSuccess(new SuccessCallback(this, 25))
                 .execute();
     }
@@ -163,38 +163,9 @@ public final class DeviceUpdateSettingsFragmentPresenter extends ActivityTracker
             this.firstLoad = false;
         }
         this.statusRequested = true;
-        doInBackground(34002, new ScaleStatusTask(this))
+        doInBackground(34002, new ActionDispatcher(this, 26))
                 .addOnSuccess(new PresenterSuccessHandler(this, UPDATE_RESULT_KIND))
                 .addOnError(new DashboardErrorHandler(this, 5))
                 .execute();
-    }
-
-    /** Background: the device's stored record. */
-    public static final class DeviceRecordTask implements AsyncOperation.IDoInBackground<DeviceMeasurement> {
-        public final DeviceUpdateSettingsFragmentPresenter presenter;
-
-        public DeviceRecordTask(DeviceUpdateSettingsFragmentPresenter presenter) {
-            this.presenter = presenter;
-        }
-
-        @Override
-        public final DeviceMeasurement doInBackground() {
-            return presenter.dataLogic.getDeviceInfo(presenter.deviceType);
-        }
-    }
-
-    /** Background: the scale's status and the manufacturer data it advertises. */
-    public static final class ScaleStatusTask implements AsyncOperation.IDoInBackground<Pair<CircleStyle, byte[]>> {
-        public final DeviceUpdateSettingsFragmentPresenter presenter;
-
-        public ScaleStatusTask(DeviceUpdateSettingsFragmentPresenter presenter) {
-            this.presenter = presenter;
-        }
-
-        @Override
-        public final Pair<CircleStyle, byte[]> doInBackground() {
-            CircleStyle status = presenter.pairingStore.getScaleStatus(presenter.deviceType);
-            return new Pair<>(status, presenter.pairingStore.bluetoothRepo.getPayload());
-        }
     }
 }
