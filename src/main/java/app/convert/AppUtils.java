@@ -12,10 +12,10 @@ import app.billing.ModelConverters;
 import app.ble.steps.ResponseHandler;
 
 import app.device.model.DeviceType;
-import app.device.settings.DeviceSettingEntry;
-import app.device.settings.DeviceSettings;
-import app.device.storage.DeviceSettingEntryRecord;
-import app.device.storage.DeviceSettingsRecord;
+import alarm2.Alarm;
+import alarm2.AlarmSupportingDevice;
+import app.alarm.TrackRecord;
+import app.alarm.PlaylistRecord;
 
 import app.product.ProductCardiolyseResponseJson;
 import app.product.ProductMatterOfHeartsResponseJson;
@@ -25,8 +25,8 @@ import app.product.model.ProductData;
 import app.product.model.ProductCardiolyseData;
 import app.product.model.ProductMatterOfHeartsData;
 
-import app.records.StatusRecord;
-import app.records.model.StatusData;
+import app.model6.SessionRecord;
+import app.weight.PregnancyData;
 
 import app.water.model.WaterData;
 
@@ -86,17 +86,17 @@ public final class AppUtils implements Converter, SharedType {
         return CollectionsKt.sumOfDouble($this$sumValues.amounts.values());
     }
 
-    public static final StatusData toStatusData(StatusRecord record) {
-        Boolean enabled = record.isEnabled();
+    public static final PregnancyData toStatusData(SessionRecord record) {
+        Boolean enabled = record.f();
         // A null enabled flag fails here with NullPointerException; the other fields are passed on
         // unchanged and may be null.
         Objects.requireNonNull(enabled);
         boolean booleanValue = enabled;
-        Long startTime = record.getStartTime();
-        Long endTime = record.getEndTime();
-        Integer count = record.getCount();
-        Double value = record.getValue();
-        return new StatusData(booleanValue, startTime, endTime, count, value);
+        Long startTime = record.b();
+        Long endTime = record.e();
+        Integer count = record.c();
+        Double value = record.d();
+        return new PregnancyData(booleanValue, startTime, endTime, count, value);
     }
 
     /**
@@ -117,41 +117,41 @@ public final class AppUtils implements Converter, SharedType {
         return new ProductData(cardiolyse, heartMatters);
     }
 
-    public static final DeviceSettings toDeviceSettings(DeviceSettingsRecord record) {
+    public static final AlarmSupportingDevice toDeviceSettings(PlaylistRecord record) {
         DeviceType.Companion companion = DeviceType.Companion;
-        String typeName = record.getDeviceType();
+        String typeName = record.getTitle();
         Objects.requireNonNull(typeName);
         // If fromName returns null for an unknown name, the check below fails instead of building
         // settings without a type.
-        DeviceType deviceType = companion.fromName(typeName);
+        DeviceType deviceType = companion.fromStorageName(typeName);
         Objects.requireNonNull(deviceType);
-        Integer index = record.getIndex();
+        Integer index = record.getRank();
         Objects.requireNonNull(index);
         int intValue = index;
-        Boolean enabled = record.isEnabled();
+        Boolean enabled = record.getVerified();
         Objects.requireNonNull(enabled);
         boolean enabledValue = enabled;
-        Boolean active = record.isActive();
+        Boolean active = record.getArchived();
         Objects.requireNonNull(active);
         boolean activeValue = active;
-        ArrayList<DeviceSettingEntry> list = new ArrayList<>();
-        RealmList entries = record.getEntries();
+        ArrayList<Alarm> list = new ArrayList<>();
+        RealmList entries = record.getItems();
         Collection collection;
         // A null entry list becomes an empty list; stored entries are converted in their stored
         // order.
         if (entries != null) {
             ArrayList mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
             collection = mapped;
-            for (DeviceSettingEntryRecord entry : (RealmList<DeviceSettingEntryRecord>) entries) {
-                mapped.add(ModelConverters.toEntry(entry));
+            for (TrackRecord entry : (RealmList<TrackRecord>) entries) {
+                mapped.add(ModelConverters.toUserSummary(entry));
             }
         } else {
             collection = EmptyList.INSTANCE;
         }
         list.addAll(collection);
-        // DeviceSettings takes active before enabled, which is the reverse of the order they were
-        // read in.
-        return new DeviceSettings(deviceType, intValue, activeValue, enabledValue, list);
+        // The device takes the week-day flag (archived) before the changeable-name flag (verified),
+        // the reverse of the order they were read in.
+        return new AlarmSupportingDevice(deviceType, intValue, activeValue, enabledValue, list);
     }
 
     /**

@@ -277,7 +277,7 @@ public final class GoalsFragment extends BaseHiltFragment<MeasurementSettingsPre
                                 // Same tenths scheme: 36 and 8 give 36.8.
                                 float goal = pickerFromDialog4.secondaryValue.get() / 10.0F + selectedPrimaryValue;
                                 // picker type 20 edits the lower bound, any other the upper bound
-                                (pickerFromDialog4.primaryConfig.requestCode == 20 ? temperatureGoalViewModel.lowerBound : temperatureGoalViewModel.upperBound).setValue(goal);
+                                (pickerFromDialog4.primaryConfig.requestCode == 20 ? temperatureGoalViewModel.lowerBound : temperatureGoalViewModel.upperBound).set(goal);
                             }
                         }
                     }

@@ -198,6 +198,14 @@ class PairingHeartRateFragment : PairingHeartRateBaseFragment<PairingHeartRateFr
         updateNavigation()
     }
 
+    /**
+     * Selects the connection-failure page at this position: the failure pager and its tabs follow
+     * the presenter's selected index (errorVisibility), as the user's own page choice sets it.
+     */
+    fun selectTab(position: Int) {
+        (mPresenter as PairingHeartRateFragmentPresenter).errorVisibility.set(position)
+    }
+
     override fun onSkip() {
         // Not used
     }

@@ -116,18 +116,18 @@ public final class ResultHandler implements AsyncOperation.IOnSuccess {
                 // ready.
                 if (temperatureGoalData != null) {
 
-                    temperatureCategory.model.progress.active.setValue(temperatureGoalData.enabled);
+                    temperatureCategory.model.progress.loading.set(temperatureGoalData.enabled);
 
                     // limits are converted to the display unit before they are shown
                     TemperatureGoalViewModel vm = temperatureCategory.model;
                     float f = temperatureGoalData.max;
                     float invoke = ((Number) ((Function1) vm.converter).invoke(f)).floatValue();
-                    vm.upperBound.setValue(invoke);
+                    vm.upperBound.set(invoke);
 
                     TemperatureGoalViewModel vm2 = temperatureCategory.model;
                     float f2 = temperatureGoalData.min;
                     float invoke2 = ((Number) ((Function1) vm2.converter).invoke(f2)).floatValue();
-                    vm2.lowerBound.setValue(invoke2);
+                    vm2.lowerBound.set(invoke2);
                 }
 
                 measurementSettingsPresenter.markCategoryReady(MeasurementCategory.TEMPERATURE);

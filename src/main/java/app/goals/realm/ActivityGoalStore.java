@@ -135,9 +135,9 @@ public final class ActivityGoalStore
 
     /**
      * The device a stored record describes, as toRealm stores it: the label is the device's model
-     * name (the device type whose name matches, as the scale profiles are read back), priority the
-     * alarm capacity, favorite the week-day support, active the changeable name, and the items
-     * the alarms in stored order.
+     * name (the device type whose name matches, as the scale profiles are read back), the rank the
+     * alarm capacity, archived the week-day support, verified the changeable name (the columns the
+     * proxy's getters read), and the items the alarms in stored order.
      */
     public static AlarmSupportingDevice toEntityModel(@NonNull final PlaylistRecord record) {
         DeviceType deviceType = null;
@@ -156,9 +156,9 @@ public final class ActivityGoalStore
         }
         return new AlarmSupportingDevice(
                 deviceType,
-                record.priority != null ? record.priority : 0,
-                Boolean.TRUE.equals(record.favorite),
-                Boolean.TRUE.equals(record.active),
+                record.getRank() != null ? record.getRank() : 0,
+                Boolean.TRUE.equals(record.getArchived()),
+                Boolean.TRUE.equals(record.getVerified()),
                 alarms);
     }
 }

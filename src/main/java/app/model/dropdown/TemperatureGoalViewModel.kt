@@ -20,12 +20,12 @@ class TemperatureGoalViewModel(
     private val actions: TemperatureItem.TemperatureActions,
     private val temperatureFormat: TemperatureFormat) : ItemBase(R.layout.item_temperature_goal) {
 
-    val progress: ProgressItem = ProgressItem()
-    private val converter = when (temperatureFormat) {
+    @JvmField val progress: ProgressItem = ProgressItem()
+    @JvmField val converter: (Float) -> Float = when (temperatureFormat) {
         TemperatureFormat.CELSIUS -> CelsiusConverter()
         TemperatureFormat.FAHRENHEIT -> FahrenheitConverter()
     }
-    private val formatter = TemperatureFormatter()
+    @JvmField val formatter: (Float) -> Float = TemperatureFormatter()
 
     /**
      * Defaults are given in Celsius and converted to the chosen unit, e.g. 35.8 becomes 96.44 and
@@ -34,8 +34,8 @@ class TemperatureGoalViewModel(
     private val defaultLowerBound = converter.invoke(35.8f)
     private val defaultUpperBound = converter.invoke(37.4f)
 
-    val lowerBound: ObservableFloat = ObservableFloat().apply { set(defaultLowerBound) }
-    val upperBound: ObservableFloat = ObservableFloat().apply { set(defaultUpperBound) }
+    @JvmField val lowerBound: ObservableFloat = ObservableFloat().apply { set(defaultLowerBound) }
+    @JvmField val upperBound: ObservableFloat = ObservableFloat().apply { set(defaultUpperBound) }
 
     init {
         // Keeps lower strictly below upper: lower 37.4 against upper 37.4 pushes upper to 37.5.

@@ -33,9 +33,9 @@ public final class TemperatureItem extends ActionButtonItem {
             @Override
             public final Object invoke() {
                 TemperatureGoalViewModel model = TemperatureItem.this.model;
-                // Both picker selections go through the same converter, so min and max reach the
-                // actions in one unit.
-                actions.onValuesChanged(model.toggle.checked.value, ((Number) model.converter.invoke(model.lowerPicker.selected)).floatValue(), ((Number) model.converter.invoke(model.upperPicker.selected)).floatValue());
+                // Both bounds go back from the display unit to Celsius (the formatter), the unit the
+                // goal is stored in and converted from when it is loaded.
+                actions.onValuesChanged(model.progress.loading.get(), ((Number) model.formatter.invoke(model.lowerBound.get())).floatValue(), ((Number) model.formatter.invoke(model.upperBound.get())).floatValue());
                 return Unit.INSTANCE;
             }
         }

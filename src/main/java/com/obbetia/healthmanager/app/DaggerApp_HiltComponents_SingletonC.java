@@ -4189,7 +4189,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       instance.dataLogic = (MeasurementDataLogic) singletonCImpl.dataLogicProvider.get();
       instance.goalsLogic = (GoalsManager) singletonCImpl.goalsLogicProvider.get();
       instance.pairingLogic = (PairingProcess) singletonCImpl.providePairingLogicProvider.get();
-      instance.userProfileLogic = (UserMigrationManager) singletonCImpl.provideUserProfileLogicProvider.get();
+      instance.profileLogic = (UserMigrationManager) singletonCImpl.provideUserProfileLogicProvider.get();
       instance.userSessionLogic = (UserSessionLogic) singletonCImpl.provideUserSessionLogicProvider.get();
       instance.weightScaleLogic = (WeightScaleLogic) singletonCImpl.weightScaleLogicProvider.get();
       instance.dateTimeFormatLogic = (ProfileSyncContext) singletonCImpl.provideGeneralDateTimeFormatLogicProvider.get();
@@ -4197,10 +4197,10 @@ public final class DaggerApp_HiltComponents_SingletonC {
       // Beyond the common nine, this fragment also needs tracking, device-type resources and the
       // activity pulse measurement repo.
       instance.appTrackingLogic = (AnalyticsReporter) singletonCImpl.provideAppTrackingLogicProvider.get();
-      instance.deviceTypeResource = (DeviceResources) singletonCImpl.provideDeviceTypeResourceProvider.get();
+      instance.deviceTypeResourceProvider = (DeviceResources) singletonCImpl.provideDeviceTypeResourceProvider.get();
       // The same provider feeds activityPulseMeasurementRepo in the heart-rate, connect,
       // device-update and goals fragments.
-      instance.activityPulseMeasurementRepo = (ProductSource) singletonCImpl.provideActivityPulseMeasurementDatabaseRepoProvider.get();
+      instance.activityPulseMeasurementDatabaseRepo = (ProductSource) singletonCImpl.provideActivityPulseMeasurementDatabaseRepoProvider.get();
       return instance;
     }
 
@@ -4778,10 +4778,9 @@ public final class DaggerApp_HiltComponents_SingletonC {
 
     private ProfileSelectionFragment injectProfileSelectionBottomSheetDialogFragment2(
         ProfileSelectionFragment instance) {
-      // This fragment's session field is named sessionLogic, not userSessionLogic as in the other
-      // fragments, so a search on either name alone misses one of them.
-      instance.profileLogic = (UserMigrationManager) singletonCImpl.provideUserProfileLogicProvider.get();
-      instance.sessionLogic = (UserSessionLogic) singletonCImpl.provideUserSessionLogicProvider.get();
+      // The fragment's injected fields (its @Inject lateinit properties).
+      instance.userProfileLogic = (UserMigrationManager) singletonCImpl.provideUserProfileLogicProvider.get();
+      instance.userSessionLogic = (UserSessionLogic) singletonCImpl.provideUserSessionLogicProvider.get();
       instance.tokenLogic = (TokenLogic) singletonCImpl.provideTokenLogicProvider.get();
       instance.appTrackingLogic = (AnalyticsReporter) singletonCImpl.provideAppTrackingLogicProvider.get();
       return instance;
