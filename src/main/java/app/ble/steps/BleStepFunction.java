@@ -387,7 +387,7 @@ public final class BleStepFunction implements Function {
                     writes.add(as99Setting(set, replies, app.ble5.CommandCodec.Command.SET_VIBRATION_SETTINGS, new byte[]{(byte) strength}, new app.ble.protocol.VibrationResponseCheck(step)));
                     writes.add(as99Setting(set, replies, app.ble5.CommandCodec.Command.SET_FUNCTION_STATUS, new byte[]{(byte) (status >> 8), (byte) status}, new app.ble.protocol.FunctionStatusResponseCheck(step)));
                     writes.add((Single<Object>) new BleStepFunction(new app.scale3.MeasurementBodyParser(), set, 16).apply(new kotlin.Pair(settings.gattCharacteristicSource, channels)));
-                    writes.add((Single<Object>) new StepFunction3(null, set, 11).apply(new kotlin.Pair(settings.activityStore, channels)));
+                    writes.add((Single<Object>) new BleStepFunction(new com.google.android.material.datepicker.b0_2(), set, 18).apply(new kotlin.Pair(settings.activityStore, channels)));
                     return Single.concat(writes).all(acknowledged -> Boolean.TRUE.equals(acknowledged));
                 }
                 case 16: {
