@@ -47,6 +47,15 @@ public final class ItemDashboardFeatureCardBindingImpl extends TextInputBinding3
 	 * Source ids are 1 for the row and 2 for the right icon; onClick switches on them.
 	 */
 	public final PositionClickListener rowClickListener;
+	/**
+	 * The base holds these views as leading, container, trailing and separator; the item is kept
+	 * here under its own type.
+	 */
+	public final RecyclerListBinding3 topBinding;
+	public final ConstraintLayout rowLayout;
+	public final RecyclerListBinding3 bottomBinding;
+	public final AppCompatTextView badgeText;
+	public DashboardFeatureCardItem clickHandler;
 
 	public ItemDashboardFeatureCardBindingImpl(DataBindingComponent component, View root) {
 		this(component, root, ViewDataBinding.mapBindings(component, root,  8,  sIncludes,  null));
@@ -62,6 +71,10 @@ public final class ItemDashboardFeatureCardBindingImpl extends TextInputBinding3
 				(RecyclerListBinding3) bindings[7],
 				(AppCompatTextView) bindings[4],
 				(AppCompatTextView) bindings[2]);
+		this.topBinding = (RecyclerListBinding3) this.leading;
+		this.rowLayout = (ConstraintLayout) this.container;
+		this.bottomBinding = (RecyclerListBinding3) this.trailing;
+		this.badgeText = (AppCompatTextView) this.separator;
 		RecyclerListBinding3 topView = this.topBinding;
 		if (topView != null) {
 			topView.mContainingBinding = this;
@@ -225,8 +238,8 @@ public final class ItemDashboardFeatureCardBindingImpl extends TextInputBinding3
 
 		if ((dirtyFlags & 0x27L) != 0) {
 			if ((dirtyFlags & 0x23L) != 0) {
-				// read clickHandler.primaryAction
-				primaryAction = (clickHandler != null) ? clickHandler.primaryAction : null;
+				// read clickHandler.getPrimaryAction()
+				primaryAction = (clickHandler != null) ? clickHandler.getPrimaryAction() : null;
 				updateRegistration(0, primaryAction);
 			}
 			// These values are read only on 0x2 or the first pass. With a null handler they stay
@@ -234,17 +247,17 @@ public final class ItemDashboardFeatureCardBindingImpl extends TextInputBinding3
 			if ((dirtyFlags & 0x22L) != 0) {
 				if (clickHandler != null) {
 					// read clickHandler.enabled
-					enabledClickHandler = clickHandler.enabled;
+					enabledClickHandler = clickHandler.getEnabled();
 					// read clickHandler.iconRes
-					iconResClickHandler = clickHandler.iconRes;
+					iconResClickHandler = clickHandler.getIconRes();
 					// read clickHandler.highlighted
-					highlightedClickHandler = clickHandler.highlighted;
+					highlightedClickHandler = clickHandler.getHighlighted();
 					// read clickHandler.titleRes
-					titleResClickHandler = clickHandler.titleRes;
+					titleResClickHandler = clickHandler.getTitleRes();
 					// read clickHandler.subtitleRes
-					subtitleResClickHandler = clickHandler.subtitleRes;
+					subtitleResClickHandler = clickHandler.getSubtitleRes();
 					// read clickHandler.badgeCount
-					badgeCountClickHandler = clickHandler.badgeCount;
+					badgeCountClickHandler = clickHandler.getBadgeCount();
 				}
 				if((dirtyFlags & 0x22L) != 0) {
 					if(highlightedClickHandler) {
@@ -263,8 +276,8 @@ public final class ItemDashboardFeatureCardBindingImpl extends TextInputBinding3
 			// Re-registers slot 2 on the current secondaryAction, as slot 0 is above for
 			// primaryAction.
 			if ((dirtyFlags & 0x26L) != 0) {
-				// read clickHandler.secondaryAction
-				secondaryAction = (clickHandler != null) ? clickHandler.secondaryAction : null;
+				// read clickHandler.getSecondaryAction()
+				secondaryAction = (clickHandler != null) ? clickHandler.getSecondaryAction() : null;
 				updateRegistration(2, secondaryAction);
 			}
 		}
@@ -275,7 +288,7 @@ public final class ItemDashboardFeatureCardBindingImpl extends TextInputBinding3
 			this.rightIcon.setVisibility(BindingConversions.convertBooleanToVisibility(enabledJavaLangBooleanFalseClickHandler));
 			this.subtitleText.setText(subtitleResClickHandler);
 			((RecyclerListBinding3) this.bottomBinding).contentView.setVisibility(visibilityClickHandlerHighlighted);
-			app.animation.TextViewKt.setTextResource(this.badgeText, badgeCountClickHandler);
+			app.animation.TextViewKt.setValueText(this.badgeText, badgeCountClickHandler);
 			this.badgeText.setVisibility(visibilityClickHandlerHighlighted);
 			this.titleText.setText(titleResClickHandler);
 		}
@@ -311,7 +324,7 @@ public final class ItemDashboardFeatureCardBindingImpl extends TextInputBinding3
 				clickHandlerJavaLangObjectNull = (clickHandler) != (null);
 				if (clickHandlerJavaLangObjectNull) {
 
-					(clickHandler.onDetail).invoke(clickHandler.feature);
+					(clickHandler.getOnDetail()).invoke(clickHandler.getMenu());
 				}
 				break;
 			}
@@ -324,7 +337,7 @@ public final class ItemDashboardFeatureCardBindingImpl extends TextInputBinding3
 				clickHandlerJavaLangObjectNull = (clickHandler) != (null);
 				if (clickHandlerJavaLangObjectNull) {
 
-					(clickHandler.onOpen).invoke(clickHandler.feature);
+					(clickHandler.getOnOpen()).invoke(clickHandler.getMenu());
 				}
 				break;
 			}

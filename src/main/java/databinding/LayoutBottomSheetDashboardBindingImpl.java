@@ -73,28 +73,28 @@ public final class LayoutBottomSheetDashboardBindingImpl extends CardItemBinding
                 // With no presenter set, a click does nothing.
                 DashboardFragmentPresenter presenter = (DashboardFragmentPresenter) this.listener;
                 if (presenter != null) {
-                    presenter.hideOverlay();
+                    presenter.closeBottomSheet();
                 }
                 return;
             }
             case 2: {
                 DashboardFragmentPresenter presenter = (DashboardFragmentPresenter) this.listener;
                 if (presenter != null) {
-                    DashboardFragmentPresenter.DashboardView dashboardView = presenter.dashboardView;
+                    DashboardFragmentPresenter.DashboardView dashboardView = presenter.view;
                     if (dashboardView != null) {
-                        // The view is told before hideOverlay runs; a null dashboardView still
+                        // The view is told before closeBottomSheet runs; a null dashboardView still
                         // lets the overlay be hidden.
                         dashboardView.openMeasurementSelection();
                     }
-                    presenter.hideOverlay();
+                    presenter.closeBottomSheet();
                 }
                 return;
             }
             case 3: {
                 DashboardFragmentPresenter presenter = (DashboardFragmentPresenter) this.listener;
                 if (presenter != null) {
-                    presenter.hideOverlay();
-                    // The overlay is hidden at once; the follow-up runs 250 ms later through
+                    presenter.closeBottomSheet();
+                    // The overlay is closed at once; the follow-up runs 250 ms later through
                     // runDelayed.
                     presenter.runDelayed(new androidx.compose.ui.platform.r_2(presenter, 8), 250L);
                 }

@@ -22,6 +22,7 @@ import com.obbetia.healthmanager.R;
 import com.obbetia.healthmanager.presenter.fragment.pairing.ABasePairingConnectFragmentPresenter;
 
 import app.convert.AppUtils;
+import app.animation.TextViewKt;
 
 import de.renvivex.mvplib.bindings.BindingConversions;
 import de.renvivex.mvplib.presenter.MVPRecyclerItem;
@@ -113,14 +114,14 @@ public final class LayoutPairingSuccessBindingImpl extends BaseLayoutBinding {
                 string2 = null;
             }
             if ((l & 552L) != 0L) {
-                ObservableField observableField = aBasePairingConnectFragmentPresenter != null ? aBasePairingConnectFragmentPresenter.successMessage : null;
+                ObservableField observableField = aBasePairingConnectFragmentPresenter != null ? aBasePairingConnectFragmentPresenter.errorText : null;
                 this.updateRegistration(3, observableField);
                 string3 = observableField != null ? (String)observableField.get() : null;
             } else {
                 string3 = null;
             }
             if ((l & 608L) != 0L) {
-                ObservableBoolean observableBoolean = aBasePairingConnectFragmentPresenter != null ? aBasePairingConnectFragmentPresenter.successMessageVisible : null;
+                ObservableBoolean observableBoolean = aBasePairingConnectFragmentPresenter != null ? aBasePairingConnectFragmentPresenter.isHintVisible : null;
                 this.updateRegistration(6, observableBoolean);
                 bl = observableBoolean != null ? observableBoolean.get() : false;
             } else {
@@ -129,7 +130,7 @@ public final class LayoutPairingSuccessBindingImpl extends BaseLayoutBinding {
             // 928 = 512 + 256 + 128 + 32. A new contentItem value, a change inside the current
             // item, or a new presenter each re-inflate the content.
             if ((l & 928L) != 0L) {
-                ObservableField<MVPRecyclerItem> observableField = aBasePairingConnectFragmentPresenter != null ? aBasePairingConnectFragmentPresenter.contentItem : null;
+                ObservableField<MVPRecyclerItem> observableField = aBasePairingConnectFragmentPresenter != null ? aBasePairingConnectFragmentPresenter.recyclerItems : null;
                 this.updateRegistration(8, observableField);
                 mVPRecyclerItem = observableField != null ? observableField.get() : null;
                 // The item is watched on slot 7, so a change inside it marks bit 128. Replacing
@@ -156,7 +157,7 @@ public final class LayoutPairingSuccessBindingImpl extends BaseLayoutBinding {
             this.container.setVisibility(BindingConversions.convertBooleanToVisibility(bl));
         }
         if ((l & 545L) != 0L) {
-            ((TextView) this.thirdField).setText(n);
+            TextViewKt.setTextFromResource((TextView) this.thirdField, n);
         }
         if ((l & 548L) != 0L) {
             TextBindings.setText((TextView)this.secondField, string2);

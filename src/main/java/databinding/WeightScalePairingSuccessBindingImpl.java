@@ -228,15 +228,15 @@ public final class WeightScalePairingSuccessBindingImpl extends BaseDetailBindin
             if ((dirtyFlags & 520) != 0 && presenter != null) {
                 // The placeholder comes from the pairing type and the URL from the paired type.
                 // Either value is null when its type is null.
-                DeviceType currentlyPairingType = presenter.getCurrentlyPairingType();
+                DeviceType currentlyPairingType = presenter.getCurrentDeviceType();
                 if (currentlyPairingType != null) {
-                    mediumPlaceholderResource = presenter.deviceImageProvider.getPlaceholderResource(currentlyPairingType);
+                    mediumPlaceholderResource = presenter.deviceResources.getPlaceholderResource(currentlyPairingType);
                 } else {
                     mediumPlaceholderResource = null;
                 }
-                DeviceType currentlyPairedType = presenter.currentlyPairedType;
+                DeviceType currentlyPairedType = presenter.deviceType;
                 if (currentlyPairedType != null) {
-                    pairingOrResetImageUrl = presenter.deviceImageProvider.getImageUrl(currentlyPairedType);
+                    pairingOrResetImageUrl = presenter.deviceResources.getImageUrl(currentlyPairedType);
                 } else {
                     pairingOrResetImageUrl = null;
                 }
@@ -247,7 +247,7 @@ public final class WeightScalePairingSuccessBindingImpl extends BaseDetailBindin
             if ((dirtyFlags & 521) != 0) {
                 ObservableBoolean topVisible = null;
                 if (presenter != null) {
-                    topVisible = presenter.topVisible;
+                    topVisible = presenter.isContentVisible;
                 }
                 // Passing null when there is no presenter drops the earlier listener on slot 0.
                 updateRegistration(0, topVisible);
@@ -268,7 +268,7 @@ public final class WeightScalePairingSuccessBindingImpl extends BaseDetailBindin
             if ((dirtyFlags & 522) != 0) {
                 ObservableField currentLoadingObservableString = null;
                 if (presenter != null) {
-                    currentLoadingObservableString = presenter.currentLoadingText;
+                    currentLoadingObservableString = presenter.errorText;
                 }
                 updateRegistration(1, currentLoadingObservableString);
                 currentLoadingStringValue = currentLoadingObservableString != null ? (String) currentLoadingObservableString.get() : null;
@@ -278,7 +278,7 @@ public final class WeightScalePairingSuccessBindingImpl extends BaseDetailBindin
             if ((dirtyFlags & 552) != 0) {
                 ObservableBoolean bottomVisible = null;
                 if (presenter != null) {
-                    bottomVisible = presenter.getBottomVisible();
+                    bottomVisible = presenter.getShouldShowHint();
                 }
                 updateRegistration(5, bottomVisible);
                 boolean bottomCircleVisibility2 = bottomVisible != null ? bottomVisible.get() : false;
@@ -297,7 +297,7 @@ public final class WeightScalePairingSuccessBindingImpl extends BaseDetailBindin
             if ((dirtyFlags & 584) != 0) {
                 ObservableField countTopTextObservableString = null;
                 if (presenter != null) {
-                    countTopTextObservableString = presenter.topText;
+                    countTopTextObservableString = presenter.titleText;
                 }
                 updateRegistration(6, countTopTextObservableString);
                 if (countTopTextObservableString != null) {
@@ -311,7 +311,7 @@ public final class WeightScalePairingSuccessBindingImpl extends BaseDetailBindin
             if ((dirtyFlags & 664) != 0) {
                 ObservableField<MVPRecyclerItem> currentMVPRecyclerItemViewState = null;
                 if (presenter != null) {
-                    currentMVPRecyclerItemViewState = presenter.currentViewState;
+                    currentMVPRecyclerItemViewState = presenter.recyclerItems;
                 }
                 updateRegistration(7, currentMVPRecyclerItemViewState);
                 if (currentMVPRecyclerItemViewState != null) {

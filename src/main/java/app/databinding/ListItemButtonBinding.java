@@ -70,7 +70,7 @@ final public class ListItemButtonBinding extends MessageActionBinding implements
          if (enabledChanged != 0L) {
             ObservableBoolean locationEnabled;
             if (presenter != null) {
-               locationEnabled = presenter.locationEnabled;
+               locationEnabled = presenter.locationGranted;
             } else {
                locationEnabled = null;
             }
@@ -102,7 +102,7 @@ final public class ListItemButtonBinding extends MessageActionBinding implements
          // presenter or no ObservableInt.
          if ((flags & 0xeL) != 0L) {
             if (presenter != null) {
-               buttonText = presenter.buttonText;
+               buttonText = presenter.statusText;
             }
             this.updateRegistration(2, buttonText);
             if (buttonText != null) {
@@ -193,7 +193,7 @@ final public class ListItemButtonBinding extends MessageActionBinding implements
    public final void onItemClick(int id, View view) {
       LocationPermissionFragment presenter = this.presenter;
       if (presenter != null) {
-         presenter.refreshLocationState(false);
+         presenter.onPrimaryAction();
       }
    }
    

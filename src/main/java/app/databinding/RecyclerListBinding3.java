@@ -17,6 +17,8 @@ public abstract class RecyclerListBinding3 extends ViewDataBinding {
     public final RecyclerView itemList;
     public final TextView titleText;
     public final TextView footerText;
+    /** The layout's root, which an including binding shows or hides. */
+    public final View contentView;
 
     public RecipeSectionItem viewModel;
 
@@ -26,6 +28,7 @@ public abstract class RecyclerListBinding3 extends ViewDataBinding {
         this.titleText = titleText;
         this.itemList = itemList;
         this.footerText = footerText;
+        this.contentView = _root;
     }
 
     public abstract void setViewModel(RecipeSectionItem viewModel);

@@ -308,6 +308,15 @@ public final class MeasurementSettingsPresenter extends BottomSheetPresenter imp
         closeBottomSheet();
     }
 
+    // The weight goal's info icon: the listener shows the goal weight's pregnancy info
+    @Override
+    public void onInfoClick() {
+        SettingsListener listener = this.listener;
+        if (listener != null) {
+            listener.onDismiss();
+        }
+    }
+
     @Override
     public void onPresenterCreated() {
         super.onPresenterCreated();

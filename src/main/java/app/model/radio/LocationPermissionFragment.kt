@@ -49,8 +49,8 @@ class LocationPermissionFragment(
     OnboardingStep.PERMISSION
 ) {
 
-    val locationGranted = ObservableBoolean(false)
-    val statusText = ObservableInt(R.string.ble_request_location_service)
+    @JvmField val locationGranted = ObservableBoolean(false)
+    @JvmField val statusText = ObservableInt(R.string.ble_request_location_service)
     var locationSubscription: LambdaObserver<RxBleClient.State>? = null
     @MVPIncludeToState
     private var wasAlreadyCompleted = false

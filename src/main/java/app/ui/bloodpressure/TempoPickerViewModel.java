@@ -234,5 +234,8 @@ public final class TempoPickerViewModel extends ItemBase {
 
         void onNoChange();
         void onTempoChanged(boolean enabled, StepSpeed speed, float value);
+
+        /** The info icon beside the tempo choice: the goal weight's pregnancy info. */
+        void onInfoClick();
     }
 }

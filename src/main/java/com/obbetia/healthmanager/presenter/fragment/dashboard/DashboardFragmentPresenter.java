@@ -1,5 +1,7 @@
 package com.obbetia.healthmanager.presenter.fragment.dashboard;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.view.MenuItem;
 
 import androidx.databinding.ObservableArrayList;
@@ -233,6 +235,14 @@ public final class DashboardFragmentPresenter extends DeviceStatePresenter imple
             presenter.showBottomSheet(presenter, 2131558874, true, 2131230934);
         }
 
+    }
+
+    /**
+     * Runs the action on the main thread after the delay (the overlay sheet's follow-up, once the
+     * sheet has closed).
+     */
+    public final void runDelayed(Runnable action, long delayMillis) {
+        new Handler(Looper.getMainLooper()).postDelayed(action, delayMillis);
     }
 
     @Override

@@ -144,6 +144,11 @@ public abstract class ABasePairingConnectFragmentPresenter extends DeviceStatePr
             measurementText = new ObservableString();
     public final ObservableInt progressState = new ObservableInt(),
             unitLabel = new ObservableInt();
+    /**
+     * The resource of the device's own hint that updateHintText picks (DM20, PO60, GL49 and the
+     * hint devices): the pairing success sheet's hint line. The weight hint shows in its message box.
+     */
+    public final ObservableInt hintTextRes = new ObservableInt();
     public boolean isTakeSingleMeasurement;
     public boolean isAutoAdvance;
     public boolean isSkippable;
@@ -841,12 +846,16 @@ public abstract class ABasePairingConnectFragmentPresenter extends DeviceStatePr
         DeviceType deviceType = getCurrentDeviceType();
         if (deviceType == DeviceType.DM20) {
             errorText.set(getContext() == null ? null : getContext().getString(2131821214));
+            hintTextRes.set(2131821214);
         } else if (deviceType == DeviceType.PO60) {
             errorText.set(getContext() == null ? null : getContext().getString(2131821376));
+            hintTextRes.set(2131821376);
         } else if (deviceType == DeviceType.GL49) {
             errorText.set(getContext() == null ? null : getContext().getString(2131821070));
+            hintTextRes.set(2131821070);
         } else if (CollectionsKt.contains(HINT_DISABLED_DEVICES, deviceType)) {
             errorText.set(getContext() == null ? null : getContext().getString(2131820856));
+            hintTextRes.set(2131820856);
         }
 
         if (getCurrentDeviceType() != null && DeviceModels.deviceCategory(getCurrentDeviceType()) == MeasurementCategory.WEIGHT) {
@@ -1223,6 +1232,15 @@ public abstract class ABasePairingConnectFragmentPresenter extends DeviceStatePr
         PairingView listener = this.listener;
         if (listener != null) {
             listener.onCancel();
+        }
+    }
+
+    /** The weight goal's info icon: the view shows the goal weight's pregnancy info. */
+    @Override
+    public final void onInfoClick() {
+        PairingView listener = this.listener;
+        if (listener != null) {
+            listener.onOpenSettings();
         }
     }
 
