@@ -1,13 +1,9 @@
 package dialogs;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.saveable.RememberSaveableKt;
-import androidx.compose.runtime.saveable.Saver;
 
-import io.PagerState;
-import io.PagerStateProvider;
-
-import kotlin.jvm.functions.Function0;
+import com.google.accompanist.pager.PagerState;
+import com.google.accompanist.pager.PagerStateKt;
 
 /**
  * Compose helpers of the dialogs that page through their content (the info dialog, the scale's
@@ -18,12 +14,10 @@ public final class DialogHelper {
     }
 
     /**
-     * The pager state of a dialog, starting at the first page and kept across recreation through
-     * PagerState.Saver (which keeps the current page).
+     * The pager state of a dialog: accompanist's rememberPagerState with its default first page
+     * (0), kept across recreation by the library's saver (which keeps the current page).
      */
-    @SuppressWarnings("unchecked")
     public static PagerState rememberPagerState(Composer composer) {
-        return RememberSaveableKt.<PagerState>rememberSaveable(new Object[0], (Saver<PagerState, ?>) PagerState.Saver, null,
-                (Function0<PagerState>) new PagerStateProvider(0), composer, 72, 4);
+        return PagerStateKt.rememberPagerState(0, composer, 0, 1);
     }
 }

@@ -29,7 +29,7 @@ public final class GoalPageContent extends kotlin.jvm.internal.Lambda implements
 
     @Override
     public final Object invoke(Object receiver, Object pageArg, Object composerArg, Object changedArg) {
-        io.h_2 HorizontalPager = (io.h_2) receiver;
+        com.google.accompanist.pager.PagerScope HorizontalPager = (com.google.accompanist.pager.PagerScope) receiver;
         int page = ((Number) pageArg).intValue();
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();

@@ -339,7 +339,7 @@ public final class GoalScreen {
                         Painter placeholder = ComposeCalls.painterResource(screenData.devicePlaceHolder, layoutComposer);
                         Painter errorImage = ComposeCalls.painterResource(data.devicePlaceHolder, layoutComposer);
                         ContentScale contentScale = ContentScale.Companion.getFillHeight();
-                        aq.e_2.e(imageUrl, r4.b_2.j(ComposeBridges.fillMaxSize(companion)), null, null, null, null, contentScale, null, 0.0f, null, placeholder, errorImage, 0,
+                        com.skydoves.landscapist.glide.GlideImage.GlideImage(imageUrl, androidx.compose.ui.draw.ClipKt.clipToBounds(ComposeBridges.fillMaxSize(companion)), null, null, null, null, contentScale, null, 0.0f, null, null, null, placeholder, errorImage, 0,
                                 layoutComposer, 1572912, 4608, 20412);
                         t0_2.d(layoutComposer);
                         com.airbnb.lottie.LottieComposition lottieComposition = (com.airbnb.lottie.LottieComposition) composition.getValue();

@@ -39,7 +39,7 @@ public final class InfoDialog {
         kotlin.jvm.functions.Function0 onConfirm = (defaults & 8) != 0 ? null : confirmButton;
         // Created here, outside the content lambda, so the pager and its indicator share one
         // state.
-        io.PagerState pagerState = dialogs.DialogHelper.rememberPagerState(restartComposer);
+        com.google.accompanist.pager.PagerState pagerState = dialogs.DialogHelper.rememberPagerState(restartComposer);
         List<ErrorData> items = data.items;
         boolean showList = items.size() == 1;
         final class InfoDialogContentLambda extends kotlin.jvm.internal.Lambda implements Function2 {

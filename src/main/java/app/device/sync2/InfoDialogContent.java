@@ -63,7 +63,7 @@ public final class InfoDialogContent extends kotlin.jvm.internal.Lambda implemen
     public final ItemListState data;
     public final boolean showList;
     public final List<ErrorData> items;
-    public final io.PagerState pagerState;
+    public final com.google.accompanist.pager.PagerState pagerState;
     public final kotlin.jvm.functions.Function0<kotlin.Unit> onDismiss;
     public final kotlin.jvm.functions.Function0<kotlin.Unit> onConfirm;
 
@@ -158,14 +158,14 @@ public final class InfoDialogContent extends kotlin.jvm.internal.Lambda implemen
                 int size = items.size();
                 Modifier pagerModifier = columnScope.weight(ComposeBridges.fillMaxWidth(companion), 1.0F, true);
                 ProvidableCompositionLocal localSpacing = LocalSpacingKt.LocalSpacing;
-                io.b_2.a(size, ComposeBridges.padding(pagerModifier, 0.0F, 0.0F, 0.0F, ((Spacing) composer.consume(localSpacing)).gapMedium, 7),
+                app.util.ScreenBridges.HorizontalPager(size, ComposeBridges.padding(pagerModifier, 0.0F, 0.0F, 0.0F, ((Spacing) composer.consume(localSpacing)).gapMedium, 7),
                         pagerState, false, 0.0F, null, null, null, null, false,
                         (Function4) ComposableLambdaKt.composableLambda(composer, -77175051, true, new GoalPageContent(items)), composer, 0, 6, 1016);
                 long activeColor = Colors.indicatorActive;
                 long inactiveColor = Colors.indicatorInactive;
                 // The indicator reads the same pagerState as the pager above, so it follows the
                 // page shown.
-                io.g_2.a(pagerState, ComposeBridges.padding(columnScope.align(Modifier.Companion, Alignment.Companion.getCenterHorizontally()), 0.0F, 0.0F, 0.0F, ((Spacing) composer.consume(localSpacing)).gapLarge, 7),
+                app.util.ScreenBridges.HorizontalPagerIndicator(pagerState, ComposeBridges.padding(columnScope.align(Modifier.Companion, Alignment.Companion.getCenterHorizontally()), 0.0F, 0.0F, 0.0F, ((Spacing) composer.consume(localSpacing)).gapLarge, 7),
                         activeColor, inactiveColor, 0.0F, 0.0F, 0.0F, null, composer, 3456, 240);
             }
             composer.endReplaceableGroup();
@@ -216,7 +216,7 @@ public final class InfoDialogContent extends kotlin.jvm.internal.Lambda implemen
         return kotlin.Unit.INSTANCE;
     }
 
-    public InfoDialogContent(ItemListState data, boolean showList, List<ErrorData> items, io.PagerState pagerState,
+    public InfoDialogContent(ItemListState data, boolean showList, List<ErrorData> items, com.google.accompanist.pager.PagerState pagerState,
             kotlin.jvm.functions.Function0<kotlin.Unit> onDismiss, int changed, kotlin.jvm.functions.Function0<kotlin.Unit> onConfirm) {
         super(2);
         this.data = data;

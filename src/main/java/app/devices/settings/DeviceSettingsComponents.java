@@ -234,7 +234,7 @@ public final class DeviceSettingsComponents {
         Painter placeholder = ComposeCalls.painterResource(provider.getPlaceholderRes(deviceType), comp);
         Painter fallback = ComposeCalls.painterResource(provider.getPlaceholderRes(deviceType), comp);
         ContentScale contentScale = ContentScale.Companion.getFillHeight();
-        aq.e_2.e(imageUrl, r4.b_2.j(emptyModifier), null, null, null, null, contentScale, null, 0.0F, null, placeholder, fallback, 0, comp, 1572912, 4608, 20412);
+        com.skydoves.landscapist.glide.GlideImage.GlideImage(imageUrl, androidx.compose.ui.draw.ClipKt.clipToBounds(emptyModifier), null, null, null, null, contentScale, null, 0.0F, null, null, null, placeholder, fallback, 0, comp, 1572912, 4608, 20412);
         comp.endReplaceableGroup();
         comp.endReplaceableGroup();
         comp.endNode();

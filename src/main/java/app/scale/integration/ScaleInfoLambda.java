@@ -1,6 +1,6 @@
 package app.scale.integration;
 
-import app.scale.ui.ScalePairingScreenKt;
+import app.scale.ui.ScalePairingScreenKtKt;
 
 import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScaleDeviceIntegrationSharedViewModel;
 
@@ -24,7 +24,7 @@ public final class ScaleInfoLambda extends Lambda implements Function3 {
         ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter((NavBackStackEntry) entryArg, "it");
         // Passes false as the second argument and null as the third.
-        ScalePairingScreenKt.ScalePairingScreen(viewModel, false, null, composer, 8, 6);
+        ScalePairingScreenKtKt.ScalePairingScreen(viewModel, false, null, composer, 8, 6);
         return Unit.INSTANCE;
     }
 

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
-import app.scalesettings.ScaleUserAssignmentLimitScreenKt;
+import app.scalesettings.ScaleUserAssignmentLimitScreenKtKt;
 
 import androidx.navigation.NavHostController;
 
@@ -38,7 +38,7 @@ public final class ScaleSettingsContent extends Lambda implements Function3 {
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(entry, "it");
-        ScaleUserAssignmentLimitScreenKt.ScaleUserAssignmentLimitScreen(this.$viewModel, new ReturnToHomeAction(this.$navigator), composer, 8);
+        ScaleUserAssignmentLimitScreenKtKt.ScaleUserAssignmentLimitScreen(this.$viewModel, new ReturnToHomeAction(this.$navigator), composer, 8);
         return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
-import app.scalesettings.ScaleDeviceSettingsUpdateUnitKt;
+import app.scalesettings.ScaleDeviceSettingsUpdateUnitKtKt;
 
 import androidx.navigation.NavHostController;
 
@@ -38,7 +38,7 @@ public final class ScaleSettingsSheet extends Lambda implements Function3 {
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(entry, "it");
-        ScaleDeviceSettingsUpdateUnitKt.ScaleDeviceSettingsUpdateUnit(this.$viewModel, new ExitSettingsAction(this.$bottomSheetNavController), composer, 8);
+        ScaleDeviceSettingsUpdateUnitKtKt.ScaleDeviceSettingsUpdateUnit(this.$viewModel, new ExitSettingsAction(this.$bottomSheetNavController), composer, 8);
         return Unit.INSTANCE;
     }
 }

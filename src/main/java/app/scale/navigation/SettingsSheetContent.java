@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.jvm.internal.Lambda;
 
-import app.scalesettings.ScaleTakeMeasurementScreenKt;
+import app.scalesettings.ScaleTakeMeasurementScreenKtKt;
 
 import androidx.navigation.NavHostController;
 
@@ -38,7 +38,7 @@ public final class SettingsSheetContent extends Lambda implements Function3 {
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(entry, "it");
-        ScaleTakeMeasurementScreenKt.ScaleTakeMeasurementScreen(this.$viewModel, new PopBackStackAction(this.$navigator), null, composer, 8, 4);
+        ScaleTakeMeasurementScreenKtKt.ScaleTakeMeasurementScreen(this.$viewModel, new PopBackStackAction(this.$navigator), null, composer, 8, 4);
         return Unit.INSTANCE;
     }
 }
