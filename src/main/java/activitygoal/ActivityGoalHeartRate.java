@@ -18,6 +18,16 @@ public final class ActivityGoalHeartRate {
     public final int zoneFatBurning;
     public final int zoneResting;
     public final int zoneStable;
+    /**
+     * The three bands the heart-rate tacho draws in one paint, every other zone so that the zones
+     * between them show as gaps: the resting zone, the aerobic zone and the anaerobic zone.
+     */
+    public final int firstMin;
+    public final int firstMax;
+    public final int secondMin;
+    public final int secondMax;
+    public final int goalMin;
+    public final int goalMax;
 
     public ActivityGoalHeartRate(int restingPulse, int restingZone, int fatBurningZone, int aerobicZone, int stableZone, int anaerobicZone) {
         this.restingPulse = restingPulse;
@@ -31,6 +41,12 @@ public final class ActivityGoalHeartRate {
         this.zoneFatBurning = fatBurningZone;
         this.zoneResting = restingZone;
         this.zoneStable = stableZone;
+        this.firstMin = restingPulse;
+        this.firstMax = restingZone;
+        this.secondMin = fatBurningZone;
+        this.secondMax = aerobicZone;
+        this.goalMin = stableZone;
+        this.goalMax = anaerobicZone;
     }
 
     public String toString() {

@@ -1,23 +1,23 @@
 package app.constants;
 
-import app.calendar.Weekday;
+import alarm2.WeekDay;
 
-// Ordinal lookup table for switches over Weekday
+// Ordinal lookup table for switches over WeekDay
 public final class WeekdaySwitchMap {
 
     public static final int[] $SwitchMap$app$calendar$Weekday;
 
     static {
-        // The values 1 to 7 run Monday to Sunday. They are case labels, not ordinals, so Weekday
+        // The values 1 to 7 run Monday to Sunday. They are case labels, not ordinals, so WeekDay
         // may be reordered without changing them.
-        int[] ordinals = new int[Weekday.values().length];
-        ordinals[Weekday.MONDAY.ordinal()] = 1;
-        ordinals[Weekday.TUESDAY.ordinal()] = 2;
-        ordinals[Weekday.WEDNESDAY.ordinal()] = 3;
-        ordinals[Weekday.THURSDAY.ordinal()] = 4;
-        ordinals[Weekday.FRIDAY.ordinal()] = 5;
-        ordinals[Weekday.SATURDAY.ordinal()] = 6;
-        ordinals[Weekday.SUNDAY.ordinal()] = 7;
+        int[] ordinals = new int[WeekDay.values().length];
+        ordinals[WeekDay.MONDAY.ordinal()] = 1;
+        ordinals[WeekDay.TUESDAY.ordinal()] = 2;
+        ordinals[WeekDay.WEDNESDAY.ordinal()] = 3;
+        ordinals[WeekDay.THURSDAY.ordinal()] = 4;
+        ordinals[WeekDay.FRIDAY.ordinal()] = 5;
+        ordinals[WeekDay.SATURDAY.ordinal()] = 6;
+        ordinals[WeekDay.SUNDAY.ordinal()] = 7;
         $SwitchMap$app$calendar$Weekday = ordinals;
     }
 }

@@ -7,7 +7,7 @@ import app.util.ComposeBridges;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.ViewConfiguration;
 
-import material.LayoutNodeSetup;
+import e0.a1_2;
 import androidx.compose.foundation.layout.Arrangement;
 
 import androidx.compose.runtime.Applier;
@@ -20,11 +20,11 @@ import androidx.compose.runtime.Updater;
 import java.util.Objects;
 
 import androidx.compose.ui.node.ComposeUiNode;
-import node.ComposeUiNode$Companion$SetDensityLambda;
-import node.ComposeUiNode$Companion$SetLayoutDirectionLambda;
-import node.ComposeUiNode$Companion$SetMeasurePolicyLambda;
-import node.ComposeUiNode$Companion$SetViewConfigurationLambda;
-import node.LayoutNode$ConstructorLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
 
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.foundation.layout.ColumnKt;
@@ -41,21 +41,21 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import theme.AppColors;
-import theme.AppTypography;
-import theme.Dimens;
-import theme.DimensKt;
+import design.theme.Colors;
+import design.theme.CustomTextStyle;
+import design.theme.HMPaddings;
+import design.theme.LocalSpacingKt;
 import design.theme.Spacing;
-import theme.SpacingKt;
-import theme.TypographyKt;
+import design.theme.LocalPaddingsKt;
+import design.theme.LocalCustomTextStyleKt;
 
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import composeutil.ComposeFunctions;
-import compat.ComposeHelpers;
+import app.util.ComposeCalls;
+import app.util.ComposeCalls;
 import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.material.TextKt;
-import painterres.PainterResources;
+import app.util.ComposeCalls;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.foundation.ImageKt;
 import androidx.compose.ui.text.TextStyle;
@@ -63,7 +63,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
-import updates.NodeUpdates;
+import r.i_2;
 
 /**
  * Check-selection page. A scrolling column holds a full-size column, which holds a padded rounded
@@ -108,7 +108,7 @@ public final class SelectionItemContent extends Lambda implements Function2 {
          ProvidableCompositionLocal localViewConfiguration = CompositionLocalsKt.getLocalViewConfiguration();
          ViewConfiguration viewConfiguration = (ViewConfiguration)composer.consume(localViewConfiguration);
          Objects.requireNonNull(ComposeUiNode.Companion);
-         LayoutNode$ConstructorLambda constructor = ComposeUiNode.Companion.getConstructor();
+         Function0 constructor = ComposeUiNode.Companion.getConstructor();
          Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> outerContent = LayoutKt.materializerOf(outerModifier);
          // Nodes can only be emitted into an Applier. Execution never continues past this branch:
          // if the call returns, throw null raises a NullPointerException.
@@ -127,14 +127,14 @@ public final class SelectionItemContent extends Lambda implements Function2 {
          }
 
          composer.disableReusing();
-         ComposeUiNode$Companion$SetMeasurePolicyLambda setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
-         Updater.set(composer, outerPolicy, setMeasurePolicy);
-         ComposeUiNode$Companion$SetDensityLambda setDensity = ComposeUiNode.Companion.getSetDensity();
-         Updater.set(composer, density, setDensity);
-         ComposeUiNode$Companion$SetLayoutDirectionLambda setLayoutDirection = ComposeUiNode.Companion.getSetLayoutDirection();
-         Updater.set(composer, layoutDirection, setLayoutDirection);
-         ComposeUiNode$Companion$SetViewConfigurationLambda setViewConfiguration = ComposeUiNode.Companion.getSetViewConfiguration();
-         SkippableUpdater outerUpdater = NodeUpdates.finish(composer, viewConfiguration, setViewConfiguration, composer);
+         Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+         ComposeBridges.set(composer, outerPolicy, setMeasurePolicy);
+         Function2 setDensity = ComposeUiNode.Companion.getSetDensity();
+         ComposeBridges.set(composer, density, setDensity);
+         Function2 setLayoutDirection = ComposeUiNode.Companion.getSetLayoutDirection();
+         ComposeBridges.set(composer, layoutDirection, setLayoutDirection);
+         Function2 setViewConfiguration = ComposeUiNode.Companion.getSetViewConfiguration();
+         SkippableUpdater outerUpdater = i_2.a(composer, viewConfiguration, setViewConfiguration, composer);
          Integer outerChanged = 0;
          ((ComposableLambdaImpl)(Object)outerContent).invoke(outerUpdater, composer, outerChanged);
          // Each column opens these two content groups after its node. They are closed before that
@@ -161,16 +161,16 @@ public final class SelectionItemContent extends Lambda implements Function2 {
             composer.useNode();
          }
 
-         SkippableUpdater innerUpdater = LayoutNodeSetup.apply(composer, composer, innerPolicy, setMeasurePolicy, composer, innerDensity, setDensity, composer, innerLayoutDirection, setLayoutDirection, composer, innerViewConfiguration, setViewConfiguration, composer);
+         SkippableUpdater innerUpdater = a1_2.b(composer, composer, innerPolicy, setMeasurePolicy, composer, innerDensity, setDensity, composer, innerLayoutDirection, setLayoutDirection, composer, innerViewConfiguration, setViewConfiguration, composer);
          Integer innerChanged = 0;
          ((ComposableLambdaImpl)(Object)innerContent).invoke(innerUpdater, composer, innerChanged);
          composer.startReplaceableGroup(2058660585);
          composer.startReplaceableGroup(-1163856341);
          Modifier cardBase = ComposeBridges.fillMaxWidth(modifierCompanion);
-         StaticProvidableCompositionLocal localSpacing = SpacingKt.LocalSpacing;
+         ProvidableCompositionLocal localSpacing = LocalPaddingsKt.LocalPaddings;
          // Padding comes before clip and background, so the rounded card background sits inside
          // the card padding.
-         Modifier cardModifier = ComposeBridges.background(androidx.compose.ui.draw.ClipKt.clip(PaddingKt.padding(cardBase, ((Spacing)composer.consume(localSpacing)).cardPadding), RoundedCornerShapeKt.RoundedCornerShape(10)), AppColors.cardBackground);
+         Modifier cardModifier = ComposeBridges.background(androidx.compose.ui.draw.ClipKt.clip(PaddingKt.padding(cardBase, ((HMPaddings)composer.consume(localSpacing)).cardPaddingValues), RoundedCornerShapeKt.RoundedCornerShape(10)), Colors.cardBackground);
          Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
          composer.startReplaceableGroup(-483455358);
          // Only the card centers its children horizontally. The two outer columns align to the
@@ -193,27 +193,27 @@ public final class SelectionItemContent extends Lambda implements Function2 {
             composer.useNode();
          }
 
-         SkippableUpdater cardUpdater = LayoutNodeSetup.apply(composer, composer, cardPolicy, setMeasurePolicy, composer, cardDensity, setDensity, composer, cardLayoutDirection, setLayoutDirection, composer, cardViewConfiguration, setViewConfiguration, composer);
+         SkippableUpdater cardUpdater = a1_2.b(composer, composer, cardPolicy, setMeasurePolicy, composer, cardDensity, setDensity, composer, cardLayoutDirection, setLayoutDirection, composer, cardViewConfiguration, setViewConfiguration, composer);
          Integer cardChanged = 0;
          ((ComposableLambdaImpl)(Object)cardContent).invoke(cardUpdater, composer, cardChanged);
          composer.startReplaceableGroup(2058660585);
          composer.startReplaceableGroup(-1163856341);
          // The icon and info text come from the data's resource ids. The icon is drawn at 115 by
          // 115 with no content description.
-         Painter icon = PainterResources.painterResource(data.iconResId, composer);
-         StaticProvidableCompositionLocal localDimens = DimensKt.LocalDimens;
-         Modifier iconModifier = ComposeBridges.padding(modifierCompanion, 0.0F, ((Dimens)composer.consume(localDimens)).iconTopPadding, 0.0F, 0.0F, 13);
+         Painter icon = ComposeCalls.painterResource(data.iconResId, composer);
+         ProvidableCompositionLocal localDimens = LocalSpacingKt.LocalSpacing;
+         Modifier iconModifier = ComposeBridges.padding(modifierCompanion, 0.0F, ((Spacing)composer.consume(localDimens)).gapXlarge, 0.0F, 0.0F, 13);
          float iconSize = 115;
          ImageKt.Image(icon, null, ComposeBridges.size(iconModifier, iconSize, iconSize), null, null, 0.0F, null, composer, 56, 120);
-         String info = ComposeHelpers.stringResource(data.infoResId, composer);
-         TextStyle bodyStyle = ((AppTypography)composer.consume(TypographyKt.LocalTypography)).bodyStyle;
-         ComposeBridges.Text(info, ComposeBridges.fillMaxWidth(PaddingKt.padding(modifierCompanion, ((Spacing)composer.consume(localSpacing)).textPadding)), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+         String info = ComposeCalls.stringResource(data.infoResId, composer);
+         TextStyle bodyStyle = ((CustomTextStyle)composer.consume(LocalCustomTextStyleKt.LocalCustomTextStyle)).pRegularDark;
+         ComposeBridges.Text(info, ComposeBridges.fillMaxWidth(PaddingKt.padding(modifierCompanion, ((HMPaddings)composer.consume(localSpacing)).textSmallPaddingValues)), 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                false, 0, null, bodyStyle, composer, 0, 0, 32764);
-         SpacerKt.Spacer(ComposeBridges.height(ComposeBridges.fillMaxWidth(modifierCompanion), ((Dimens)composer.consume(localDimens)).textBottomSpacing), composer, 0);
+         SpacerKt.Spacer(ComposeBridges.height(ComposeBridges.fillMaxWidth(modifierCompanion), ((Spacing)composer.consume(localDimens)).gapXxmedium), composer, 0);
          // The caller's content receives bits 10 to 12 of dirty, moved down to 1 to 3. For
          // example, dirty 0x400 gives 2, and dirty 0x600 gives 3 & 0xe = 2.
          content.invoke(composer, dirty >> 9 & 0xe);
-         SpacerKt.Spacer(ComposeBridges.height(ComposeBridges.fillMaxWidth(modifierCompanion), ((Dimens)composer.consume(localDimens)).contentBottomSpacing), composer, 0);
+         SpacerKt.Spacer(ComposeBridges.height(ComposeBridges.fillMaxWidth(modifierCompanion), ((Spacing)composer.consume(localDimens)).gapLarge), composer, 0);
          // The closing runs in reverse order: card, then inner column, then outer column. Each
          // gets two content-group ends, its node end, then the ends of its -1323940314 and
          // -483455358 groups.

@@ -238,4 +238,7 @@ class BTDeviceInformationValueReadImpl(val deviceReader: BTDeviceConnectionLogic
             AppLog.logger.log("softwareRevision: $this")
         }
     }
+
+    // Entry point under the name the saved frame (InfoReadSyncContinuation) resumes.
+    suspend fun sync(deviceType: DeviceType): Flow<DeviceInformation?> = readDeviceInformation(deviceType)
 }

@@ -320,4 +320,15 @@ class BTDeviceSyncLogic(
 
         closeConnectionIfNeeded(deviceType)
     }
+
+    companion object {
+        // Static entry points under the names the saved frames (ExecuteSyncResultContinuation,
+        // SendConnectionExceptionContinuation) resume.
+        @JvmStatic
+        suspend fun handleSyncResult(owner: BTDeviceSyncLogic, deviceType: DeviceType, result: Result<SynchronizationData>) =
+            owner.handleSyncResult(deviceType, result)
+
+        @JvmStatic
+        suspend fun resetSyncState(owner: BTDeviceSyncLogic, deviceType: DeviceType) = owner.resetSyncState(deviceType)
+    }
 }

@@ -16,7 +16,7 @@ public final class CreateConnectionContinuation extends ContinuationImpl {
     public final DeviceSearchAndConnectUseCaseImpl owner;
 
     public CreateConnectionContinuation(DeviceSearchAndConnectUseCaseImpl owner, Continuation<? super CreateConnectionContinuation> completion) {
-        super(completion);
+        super((Continuation) completion);
         this.owner = owner;
     }
 

@@ -189,4 +189,11 @@ class DeviceSearchAndConnectUseCaseImpl(
         scanner.cancel()
         searchJob?.cancel()
     }
+
+    companion object {
+        // Static entry point under the name the saved frame (CreateConnectionContinuation) resumes.
+        @JvmStatic
+        suspend fun createConnection(owner: DeviceSearchAndConnectUseCaseImpl, deviceType: DeviceType, foundDevice: BTFoundDevice) =
+            owner.createConnection(deviceType, foundDevice)
+    }
 }

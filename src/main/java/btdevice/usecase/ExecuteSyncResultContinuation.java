@@ -20,7 +20,7 @@ public final class ExecuteSyncResultContinuation extends ContinuationImpl {
     public final BTDeviceSyncLogic owner;
 
     public ExecuteSyncResultContinuation(BTDeviceSyncLogic owner, Continuation<? super ExecuteSyncResultContinuation> completion) {
-        super(completion);
+        super((Continuation) completion);
         this.owner = owner;
     }
 

@@ -22,7 +22,7 @@ public final class InfoReadSyncContinuation extends ContinuationImpl {
     public final BTDeviceInformationValueReadImpl owner;
 
     public InfoReadSyncContinuation(BTDeviceInformationValueReadImpl owner, Continuation<? super InfoReadSyncContinuation> completion) {
-        super(completion);
+        super((Continuation) completion);
         this.owner = owner;
     }
 

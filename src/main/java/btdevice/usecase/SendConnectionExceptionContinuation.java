@@ -17,7 +17,7 @@ public final class SendConnectionExceptionContinuation extends ContinuationImpl 
     public int label;
 
     public SendConnectionExceptionContinuation(BTDeviceSyncLogic owner, Continuation<? super SendConnectionExceptionContinuation> completion) {
-        super(completion);
+        super((Continuation) completion);
         this.owner = owner;
     }
 

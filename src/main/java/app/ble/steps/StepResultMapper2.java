@@ -1,7 +1,7 @@
 package app.ble.steps;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
-import app.pairing2.HexUtils;
+import app.pairing2.PairingHelper;
 import app.bf700.GetScaleStatusCommand;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
@@ -31,7 +31,7 @@ public final class StepResultMapper2 implements Function {
                 byte[] response = (byte[]) obj;
                 Intrinsics.checkNotNullParameter(currentStep2, "$currentStep");
                 Intrinsics.checkNotNullParameter(response, "");
-                HexUtils.bytesToHex(response);
+                PairingHelper.bytesToHex(response);
                 final ResponseWatchdog stepWatchdog2 = (ResponseWatchdog) currentStep2.element;
                 boolean matches = stepWatchdog2 != null && stepWatchdog2.matchesResponse(response);
                 if (matches) {

@@ -39,16 +39,16 @@ public final class SnackbarIconContent extends Lambda implements Function3 {
         switch (((Number) this.$sizeState.getValue()).intValue()) {
             case 1:
                 composer.startReplaceableGroup(205067372);
-                IconSnackbarKt.IconSnackbar(2131231282, snackbarData.d(), composer, 0, 0);
+                IconSnackbarKt.IconSnackbar(2131231282, snackbarData.getMessage(), composer, 0, 0);
                 break;
             case 2:
                 composer.startReplaceableGroup(205067558);
-                IconSnackbarKt.IconSnackbar(2131231316, snackbarData.d(), composer, 0, 0);
+                IconSnackbarKt.IconSnackbar(2131231316, snackbarData.getMessage(), composer, 0, 0);
                 break;
             default:
                 composer.startReplaceableGroup(205067757);
                 // When no icon is passed, the last argument is 1 instead of 0.
-                IconSnackbarKt.IconSnackbar(null, snackbarData.d(), composer, 0, 1);
+                IconSnackbarKt.IconSnackbar(null, snackbarData.getMessage(), composer, 0, 1);
                 break;
         }
         composer.endReplaceableGroup();

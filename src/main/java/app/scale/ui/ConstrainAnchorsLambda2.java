@@ -3,7 +3,8 @@ package app.scale.ui;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import androidx.constraintlayout.compose.DimensionDescription;
 import androidx.constraintlayout.compose.HorizontalAnchorable;
-import constraints.FillToConstraintsSpec;
+import androidx.constraintlayout.compose.Dimension;
+import app.util.AppUtils;
 import androidx.constraintlayout.compose.VerticalAnchorable;
 import androidx.constraintlayout.compose.ConstrainScope;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,13 +25,13 @@ public final class ConstrainAnchorsLambda2 extends Lambda implements Function1 {
         ConstrainScope scope = (ConstrainScope) obj;
         // Throws if the scope passed in is null.
         Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
-        VerticalAnchorable.linkTo$default(scope.start, scope.parent.start, 0.0f, 0.0f, 6, (Object) null);
-        VerticalAnchorable.linkTo$default(scope.end, scope.parent.end, 0.0f, 0.0f, 6, (Object) null);
-        HorizontalAnchorable.linkTo$default(scope.top, this.firstRef.bottom, 0.0f, 0.0f, 6, (Object) null);
-        HorizontalAnchorable.linkTo$default(scope.bottom, this.secondRef.top, 0.0f, 0.0f, 6, (Object) null);
+        AppUtils.linkTo(scope.getStart(), scope.getParent().getStart(), 0.0f, 0.0f, 6, (Object) null);
+        AppUtils.linkTo(scope.getEnd(), scope.getParent().getEnd(), 0.0f, 0.0f, 6, (Object) null);
+        AppUtils.linkTo(scope.getTop(), this.firstRef.getBottom(), 0.0f, 0.0f, 6, (Object) null);
+        AppUtils.linkTo(scope.getBottom(), this.secondRef.getTop(), 0.0f, 0.0f, 6, (Object) null);
         // Fill-to-constraints makes the height stretch to the gap between the two references
         // instead of wrapping the content.
-        scope.setHeight(new DimensionDescription(FillToConstraintsSpec.INSTANCE));
+        scope.setHeight(Dimension.Companion.getFillToConstraints());
         return Unit.INSTANCE;
     }
 

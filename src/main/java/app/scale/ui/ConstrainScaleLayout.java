@@ -2,7 +2,8 @@ package app.scale.ui;
 
 import androidx.constraintlayout.compose.HorizontalAnchorable;
 import androidx.constraintlayout.compose.VerticalAnchorable;
-import constraints.FillToConstraints;
+import androidx.constraintlayout.compose.Dimension;
+import app.util.AppUtils;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import androidx.constraintlayout.compose.ConstrainScope;
 import androidx.constraintlayout.compose.DimensionDescription;
@@ -32,13 +33,13 @@ public final class ConstrainScaleLayout extends Lambda implements Function1 {
     public final Object invoke(Object o) {
         ConstrainScope $this$constrainAs = (ConstrainScope) o;
         Intrinsics.checkNotNullParameter($this$constrainAs, "$this$constrainAs");
-        VerticalAnchorable.linkTo$default($this$constrainAs.start, $this$constrainAs.parent.start, 0.0f, 0.0f, 6, null);
-        VerticalAnchorable.linkTo$default($this$constrainAs.end, $this$constrainAs.parent.end, 0.0f, 0.0f, 6, null);
-        HorizontalAnchorable.linkTo$default($this$constrainAs.top, this.startRef.bottom, 0.0f, 0.0f, 6, null);
-        HorizontalAnchorable.linkTo$default($this$constrainAs.bottom, this.endRef.top, 0.0f, 0.0f, 6, null);
+        AppUtils.linkTo($this$constrainAs.getStart(), $this$constrainAs.getParent().getStart(), 0.0f, 0.0f, 6, null);
+        AppUtils.linkTo($this$constrainAs.getEnd(), $this$constrainAs.getParent().getEnd(), 0.0f, 0.0f, 6, null);
+        AppUtils.linkTo($this$constrainAs.getTop(), this.startRef.getBottom(), 0.0f, 0.0f, 6, null);
+        AppUtils.linkTo($this$constrainAs.getBottom(), this.endRef.getTop(), 0.0f, 0.0f, 6, null);
         // FillToConstraints stretches the height to fill the gap between the two references
         // instead of wrapping the content.
-        $this$constrainAs.setHeight(new DimensionDescription(FillToConstraints.INSTANCE));
+        $this$constrainAs.setHeight(Dimension.Companion.getFillToConstraints());
         return Unit.INSTANCE;
     }
 

@@ -5,12 +5,12 @@ import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScaleAdd
 import device.model.ScaleUser
 
 /**
- * A null state is passed on unchanged, so saveUser decides what null means.
+ * Saves the activity level on the stored scale user; a null state has no user to update.
  */
 public suspend fun ScaleCreateUserSaveEffect(
     viewModel: ScaleAddUpdateUserViewModel,
     activityLevel: ActivityLevel,
     state: ScaleUser?,
 ) {
-    viewModel.saveUser(activityLevel, state)
+    state?.let { viewModel.updateActivityLevel(activityLevel, it) }
 }

@@ -4,8 +4,9 @@ import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScaleAdd
 import device.model.ScaleUser
 
 /**
- * The name is passed separately from userInfo rather than read from it.
+ * The name is passed separately from userInfo rather than read from it; the new user takes
+ * userInfo's activity level.
  */
 internal suspend fun ScaleCreateUserSubmitCoroutine(addUpdateViewModel: ScaleAddUpdateUserViewModel, userName: String, userInfo: ScaleUser) {
-    addUpdateViewModel.createUser(userName, userInfo)
+    addUpdateViewModel.startCreatingUser(userInfo.activityLevel, userName)
 }

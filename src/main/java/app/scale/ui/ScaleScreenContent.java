@@ -10,13 +10,13 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 import app.banner.BannerKt;
 import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScaleDeviceIntegrationSharedViewModel;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import composables.Composables;
+import app.scale2.ScaleViewModel;
 import androidx.constraintlayout.compose.ConstrainedLayoutReference;
 import androidx.compose.foundation.layout.PaddingKt;
 import kotlin.Unit;
 import app.device.sync2.DeviceInfoCard;
 import app.device.sync2.DevicePairingBottomInfoData;
-import app.device.sync2.LoadingIndicator;
+import app.device.sync2.LoadingIndicatorKt;
 import app.compose.util.ViewExtensionsKt;
 import androidx.compose.foundation.ScrollKt;
 import kotlin.jvm.functions.Function0;
@@ -28,15 +28,15 @@ import androidx.constraintlayout.compose.ConstraintLayoutScope;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.shape.RoundedCornerShapeKt;
 import androidx.compose.foundation.layout.ColumnKt;
-import material.NodeUpdaters;
-import measure.LayoutMaterializer;
+import e0.a1_2;
+import androidx.compose.ui.layout.LayoutKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.node.LayoutNode;
-import resources.GroupedStrings;
+import app.util.ComposeCalls;
 import androidx.compose.runtime.Applier;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
@@ -47,10 +47,10 @@ import app.scale2.ConnectionScreenInfo;
 import app.scale2.ScaleScreenStep;
 import design.theme.Colors;
 import design.theme.HMPaddings;
-import theme.ThemeLocals;
+import design.theme.LocalPaddingsKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
-import updaters.NodeUpdates;
+import r.i_2;
 
 /**
  * Constraint layout body: a banner box at the top, a scrollable device info column in the middle,
@@ -80,16 +80,16 @@ public final class ScaleScreenContent extends Lambda implements Function2 {
         } else {
             // Read before reset, so the check at the end can tell whether this composition changed
             // the helpers.
-            final int currentStepNumber = screenState.helpersHashCode;
+            final int currentStepNumber = screenState.getHelpersHashCode();
             // Reset before createRefs, so each composition starts from a fresh set of references
             // instead of adding to the last one.
             screenState.reset();
             ConstraintLayoutScope.ConstrainedLayoutReferences constraintSet = screenState.createRefs();
-            ConstrainedLayoutReference device = constraintSet.first();
-            ConstrainedLayoutReference loading = constraintSet.second();
-            ConstrainedLayoutReference bottomInfo = constraintSet.third();
+            ConstrainedLayoutReference device = constraintSet.component1();
+            ConstrainedLayoutReference loading = constraintSet.component2();
+            ConstrainedLayoutReference bottomInfo = constraintSet.component3();
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier scaleModifier = screenState.constrainAs(ComposeBridges.fillMaxWidth(modifierCompanion), device, ConstraintSetBuilder.INSTANCE);
+            Modifier scaleModifier = screenState.constrainAs(ComposeBridges.fillMaxWidth(modifierCompanion), device, ConstrainAnchorsLambda.INSTANCE);
             $composer.startReplaceableGroup(733328855);
             MeasurePolicy boxMeasurePolicy = ComposeCalls.rememberBoxMeasurePolicy(Alignment.Companion.getTopStart(), false, $composer);
             $composer.startReplaceableGroup(-1323940314);
@@ -99,8 +99,8 @@ public final class ScaleScreenContent extends Lambda implements Function2 {
             LayoutDirection layoutDirection = (LayoutDirection) $composer.consume(layoutDirectionLocal);
             CompositionLocal viewConfigurationLocal = CompositionLocalsKt.getLocalViewConfiguration();
             ViewConfiguration viewConfiguration = (ViewConfiguration) $composer.consume(viewConfigurationLocal);
-            LayoutNode.Constructor nodeConstructor = ComposeUiNode.Companion.getConstructor();
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutMaterializer.materializerOf(scaleModifier);
+            Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf = LayoutKt.materializerOf(scaleModifier);
             // Nodes may only be emitted into an Applier. If invalidApplier returns, throw null
             // raises a NullPointerException, so composition never continues without one.
             boolean hasApplier = $composer.getApplier() instanceof Applier;
@@ -117,12 +117,12 @@ public final class ScaleScreenContent extends Lambda implements Function2 {
                 $composer.useNode();
             }
             $composer.disableReusing();
-            Updater.set($composer, boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-            Updater.set($composer, density, ComposeUiNode.Companion.getSetDensity());
-            Updater.set($composer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
-            SkippableUpdater boxUpdater = NodeUpdates.finishUpdates($composer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(), $composer);
+            ComposeBridges.set($composer, boxMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            ComposeBridges.set($composer, density, ComposeUiNode.Companion.getSetDensity());
+            ComposeBridges.set($composer, layoutDirection, ComposeUiNode.Companion.getSetLayoutDirection());
+            SkippableUpdater boxUpdater = i_2.a($composer, viewConfiguration, ComposeUiNode.Companion.getSetViewConfiguration(), $composer);
             ((ComposableLambdaImpl) (Object) materializerOf).invoke(boxUpdater, $composer, 0);
-            BannerKt.Banner(GroupedStrings.stringInGroups($composer, 2058660585, -2137368960, 2131820747, $composer), null,
+            BannerKt.Banner(ComposeCalls.startGroupsAndGetString($composer, 2058660585, -2137368960, 2131820747, $composer), null,
                     ViewExtensionsKt.getStringRes(2131820707, $composer), EmptyUnitAction.INSTANCE, false, $composer, 3072, 18);
             // These end calls must pair with the starts above, in reverse order of opening.
             $composer.endReplaceableGroup();
@@ -144,7 +144,7 @@ public final class ScaleScreenContent extends Lambda implements Function2 {
             // The column sits between device and bottomInfo and fills that gap. verticalScroll
             // lets taller content scroll inside it.
             Modifier scaleModifier3 = screenState.constrainAs(scaleModifier2, loading, (Function1) value$iv);
-            Modifier scaleModifier4 = ComposeBridges.verticalScroll(scaleModifier3, ScrollKt.rememberScrollState($composer));
+            Modifier scaleModifier4 = ComposeBridges.verticalScroll(scaleModifier3, ComposeCalls.rememberScrollState($composer));
             Arrangement.Vertical verticalArrangement = Arrangement.INSTANCE.getTop();
             $composer.startReplaceableGroup(-483455358);
             MeasurePolicy columnMeasurePolicy = ComposeCalls.columnMeasurePolicy(verticalArrangement, Alignment.Companion.getStart(), $composer);
@@ -152,7 +152,7 @@ public final class ScaleScreenContent extends Lambda implements Function2 {
             Density density2 = (Density) $composer.consume(densityLocal);
             LayoutDirection layoutDirection2 = (LayoutDirection) $composer.consume(layoutDirectionLocal);
             ViewConfiguration viewConfiguration2 = (ViewConfiguration) $composer.consume(viewConfigurationLocal);
-            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf2 = LayoutMaterializer.materializerOf(scaleModifier4);
+            Function3<SkippableUpdater<ComposeUiNode>, Composer, Integer, Unit> materializerOf2 = LayoutKt.materializerOf(scaleModifier4);
             boolean hasApplier2 = $composer.getApplier() instanceof Applier;
             if (!hasApplier2) {
                 ComposeCalls.invalidApplier();
@@ -164,25 +164,25 @@ public final class ScaleScreenContent extends Lambda implements Function2 {
             } else {
                 $composer.useNode();
             }
-            SkippableUpdater columnUpdater = NodeUpdaters.setAll($composer, $composer, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(),
+            SkippableUpdater columnUpdater = a1_2.b($composer, $composer, columnMeasurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy(),
                     $composer, density2, ComposeUiNode.Companion.getSetDensity(), $composer, layoutDirection2, ComposeUiNode.Companion.getSetLayoutDirection(),
                     $composer, viewConfiguration2, ComposeUiNode.Companion.getSetViewConfiguration(), $composer);
             ((ComposableLambdaImpl) (Object) materializerOf2).invoke(columnUpdater, $composer, 0);
             $composer.startReplaceableGroup(2058660585);
             $composer.startReplaceableGroup(-1163856341);
             // Card content for the establish-connection step.
-            ConnectionScreenInfo connectionScreenInfo = DeviceRepository.getConnectionScreenInfo(viewModel.getDeviceType(), ScaleScreenStep.ESTABLISH_CONNECTION, false, false);
+            ConnectionScreenInfo connectionScreenInfo = new ScaleViewModel(viewModel.getDeviceType(), false, false, ScaleScreenStep.ESTABLISH_CONNECTION, viewModel.deviceTypeResourceProvider).content.get();
             Modifier scaleModifier5 = ComposeBridges.fillMaxWidth(modifierCompanion);
-            Modifier scaleModifier6 = PaddingKt.padding(scaleModifier5, ((HMPaddings) $composer.consume(ThemeLocals.LOCAL_PADDINGS)).screenPadding);
+            Modifier scaleModifier6 = PaddingKt.padding(scaleModifier5, ((HMPaddings) $composer.consume(LocalPaddingsKt.LocalPaddings)).screenCardPaddingValues);
             // Clipping comes before background, so the white fill takes the rounded shape.
-            Modifier it = Composables.background(ViewExtensionsKt.clipToShape(scaleModifier6, RoundedCornerShapeKt.RoundedCornerShape(10)), Colors.white);
-            DeviceInfoCard.show(it, viewModel.getDeviceType(), connectionScreenInfo, viewModel.deviceTypeResourceProvider, $composer, 4608, 0);
+            Modifier it = ComposeBridges.background(ViewExtensionsKt.clipToShape(scaleModifier6, RoundedCornerShapeKt.RoundedCornerShape(10)), Colors.white);
+            DeviceInfoCard.DeviceInfoCard(it, viewModel.getDeviceType(), connectionScreenInfo, viewModel.deviceTypeResourceProvider, $composer, 4608, 0);
             io.realm.t0_2.d($composer);
             // The loading indicator is pinned to the parent's bottom by ConstrainScaleCenter.
             Modifier modifier = screenState.constrainAs(modifierCompanion, bottomInfo, ConstrainScaleCenter.INSTANCE);
-            LoadingIndicator.show(modifier, bottomSheetState, $composer, 0, 0);
+            LoadingIndicatorKt.LoadingIndicator(modifier, bottomSheetState, $composer, 0, 0);
             // The layout helpers changed while composing, so notify the caller
-            if (screenState.helpersHashCode != currentStepNumber) {
+            if (screenState.getHelpersHashCode() != currentStepNumber) {
                 onBack.invoke();
             }
         }

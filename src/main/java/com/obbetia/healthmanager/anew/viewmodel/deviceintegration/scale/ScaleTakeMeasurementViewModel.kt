@@ -102,4 +102,11 @@ class ScaleTakeMeasurementViewModel(
         )
     }
 
+    companion object {
+        // Static entry point under the name the saved frame (ShowSuccessScreenContinuation)
+        // resumes: storing the user and publishing the success sheet.
+        @JvmStatic
+        suspend fun showSuccessScreen(owner: ScaleTakeMeasurementViewModel, weightMeasurement: WeightMeasurement) =
+            owner.loginAndPublishResult(weightMeasurement)
+    }
 }
