@@ -10,6 +10,8 @@ import app.bloodpressure4.OnboardingStep;
 import app.callbacks.DashboardErrorHandler;
 import app.dashboard.chart.ChartItemFactory;
 import app.dashboard.chart.DeviceSyncManager;
+import app.device.model.DeviceType;
+import app.elrario.BTDevice;
 import app.dashboard.chart.GoalsManager;
 import app.dashboard.chart.GoalsSourceHolder;
 import app.dashboard.chart.MeasurementDataLogic;
@@ -162,6 +164,22 @@ public final class QuameTorViewModel extends PairingPresenter implements WaterCo
         // stays empty.
         this.quameTorList.clear();
         doInBackground(12001, new FenriRiaLoader(this, 1)).addOnSuccess(new QuameTorSuccessHandler(this, 1)).addOnError(new QuameTorErrorHandler(this, 1)).execute();
+    }
+
+    /**
+     * The confirmed drink-plan update: outside the pairing, the registered drinking device (DM20)
+     * is asked for a sync, whose settings transfer writes the stored plans to it (the plan being
+     * edited is stored by the card's save action that follows). In the pairing's integration the
+     * pairing's own sync writes them; without a registered device nothing happens.
+     */
+    public final void saveFenriRia() {
+        if (this.isHealthManager) {
+            return;
+        }
+        BTDevice device = DeviceSyncManager.getDevice(this.bluetoothLogic, DeviceType.DM20);
+        if (device != null) {
+            device.sync();
+        }
     }
 
     @Override

@@ -13,7 +13,7 @@ import app.presenter.callbacks.InAppPurchasePresenter;
 import app.product.model.ProductPurchaseData;
 import app.product.model.ProductType;
 import app.profile.model.UserProfileDetailData;
-import app.tasks.SharedBackgroundTask;
+import app.ble.steps.ActionDispatcher;
 import app.userprofile2.UserMigrationManager;
 import pager.ItemListModel;
 import pager.TutorialViewModel;
@@ -135,7 +135,7 @@ public final class RalviRoPurchasePresenter extends InAppPurchasePresenter imple
         // The shared task with id 40004 runs only when start returns false. Nothing happens
         // without a context.
         if (context != null && !DeviceSyncController.DefaultImpls.start(this.purchaseManager, context, this.paymentSource, false, false, 12, null)) {
-            doInBackground(40004, new SharedBackgroundTask(this, 17)).addOnSuccess(new PresenterSuccessHandler(this, 8)).addOnError(DashboardLoadErrorHandler.logError10).execute();
+            doInBackground(40004, new ActionDispatcher(this, 17)).addOnSuccess(new PresenterSuccessHandler(this, 8)).addOnError(DashboardLoadErrorHandler.logError10).execute();
         }
     }
 

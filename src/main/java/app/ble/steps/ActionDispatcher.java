@@ -30,7 +30,7 @@ import com.google.android.gms.fitness.ConfigClient;
 import sleep.data.SleepGoalData;
 import googlefit.GoogleFitLogic;
 import persistence.TokenDataExtKt;
-import ralviro.RalviRoPresenter;
+import app.ralviro.RalviRoPurchasePresenter;
 import app.btgatt.QuavinexDataSource;
 import parsers.ResponseParser;
 import app.profile.model.UserProfileRalviRoData;
@@ -156,8 +156,11 @@ public final class ActionDispatcher implements Predicate, SingleOnSubscribe, Obs
                 return kotlin.Unit.INSTANCE;
             }
             case 17: {
-                RalviRoPresenter presenter = (RalviRoPresenter) target;
-                return presenter.useCases.measurementUseCase.execute();
+                RalviRoPurchasePresenter presenter = (RalviRoPurchasePresenter) target;
+                // After a purchase whose reminders did not start, the user's product state is read
+                // again, so the purchase shows once the view refreshes.
+                presenter.profileLogic.syncProducts();
+                return kotlin.Unit.INSTANCE;
             }
             case 18: {
                 ABasePairingConnectFragmentPresenter presenter = (ABasePairingConnectFragmentPresenter) target;
