@@ -297,7 +297,7 @@ public final class DeviceIntegrationContent extends kotlin.jvm.internal.Lambda i
             composerCopy.endReplaceableGroup();
             // A new action is built on every composition. It receives the selectedIndex holder
             // itself, not its current int.
-            app.button.ButtonKt2.PrimaryButton(app.util.ComposeBridges.padding(app.util.ComposeBridges.fillMaxWidth(modifierEnd), ((design.theme.Spacing) composerCopy.consume(design.theme.LocalSpacingKt.LocalSpacing)).gapMedium), app.util.ComposeCalls.stringResource(2131820704, composerCopy), true, false, new UserListContinueAction(navigatorScope, selectedIndexValue, sharedViewModelValue), composerCopy, 384, 8);
+            app.button.ButtonKt2.PrimaryButton(app.util.ComposeBridges.padding(app.util.ComposeBridges.fillMaxWidth(modifierEnd), ((design.theme.Spacing) composerCopy.consume(design.theme.LocalSpacingKt.LocalSpacing)).gapMedium), app.util.ComposeCalls.stringResource(2131820704, composerCopy), true, false, new ResetIntegerStateAction(navigatorScope, selectedIndexValue, sharedViewModelValue), composerCopy, 384, 8);
             composerCopy.endReplaceableGroup();
             composerCopy.endReplaceableGroup();
             composerCopy.endNode();

@@ -1,7 +1,7 @@
 package app.scale.ui
 
 import androidx.compose.runtime.MutableState
-import app.log.AppLogger
+import logging.AppLog
 import app.scale.event.AbstractItemViewEvent
 import app.scale.pregnancy.UserFlowState
 import app.scale.util.isSameUser
@@ -13,7 +13,7 @@ internal suspend fun UserListSelectionContinuation(
 ) {
     val markItem: MutableState<Int> = selectedIndex
 
-    AppLogger.log("Scale/UserList continue ${markItem.value}")
+    AppLog.log("Scale/UserList continue ${markItem.value}")
     // -1 means no user is selected and asks for a new user. Any other value must be a valid index
     // into model.users.
     if (markItem.value == -1) {
@@ -21,14 +21,14 @@ internal suspend fun UserListSelectionContinuation(
         return
     }
     val selectedIdx = markItem.value
-    val chosen = model.users[selectedIdx]
+    val chosen = model.userList[selectedIdx]
     model.userFlowState = UserFlowState.Selection
     // If a measurement is pending and the chosen user matches its user, the measurement continues
     // without changing the selection.
     if (model.isSameUserSelected) {
         model.pendingMeasurement?.let {
             val currentUser = model.getMeasurementUser()
-            if (isSameUser(currentUser, chosen, model.getDevice())) {
+            if (isSameUser(currentUser, chosen, model.getDeviceType())) {
                 model.continueWithMeasurement()
                 return
             }
@@ -37,7 +37,7 @@ internal suspend fun UserListSelectionContinuation(
     // Read before overwriting so the previous user can be compared with the new one.
     val lastUser = model.getSelectedUser()
     model.setSelectedUser(chosen)
-    if (isSameUser(chosen, lastUser, model.getDevice())) {
+    if (isSameUser(chosen, lastUser, model.getDeviceType())) {
         model.isSameUserSelected = true
         model.events.emit(AbstractItemViewEvent.SameUserResult(false))
     } else {

@@ -372,6 +372,7 @@ import app.selranor.SelraNorConverter;
 import data.source.ReadingSource;
 import sync.ReadableStore;
 import recordmapping.RecordMapper;
+import app.mapper2.RecordMapper2;
 import app.mapper2.ItemMapper;
 import app.bm96.ecg.MeasurementHistoryObservable;
 import app.bm96.ecg.Bm96MeasurementRepository;
@@ -2146,7 +2147,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
               // from provideRealmUserDatabaseProvider.
               UserRealmProvider realmUserDatabase = (UserRealmProvider) singletonCImpl.provideRealmUserDatabaseProvider.get();
               kotlin.jvm.internal.Intrinsics.checkNotNullParameter(realmUserDatabase, "realmUserDatabase");
-              return (T) new RecordMapper(realmUserDatabase);
+              return (T) new RecordMapper2(realmUserDatabase);
           }
           case 103:{
               ListResolver bpDatabaseRepo = (ListResolver) singletonCImpl.provideBloodPressureMeasurementDatabaseRepoProvider.get();

@@ -39,6 +39,9 @@ import app.result2.Status
 import app.device.contract.DeviceProfileRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.FlowCollector
+import app.scale.event.AbstractItemViewEvent
+import app.scale.pregnancy.UserFlowState
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -364,6 +367,50 @@ class ScaleDeviceIntegrationSharedViewModel (
 
     /** Whether the pregnancy mode is offered: a female profile among several, as the scale settings show it. */
     fun checkIsCanUsePregnancyMode(): Boolean = userProfileLogic.isFemaleMultiProfile()
+
+    /**
+     * The user list's results (UserListSelectionContinuation) and the tara mode's finish, taken to
+     * the integration's next step: no user chosen opens the create-user screen; a chosen user, the
+     * selected one again or another, goes on with that existing user's integration.
+     */
+    internal val events = FlowCollector<AbstractItemViewEvent> { event ->
+        when (event) {
+            is AbstractItemViewEvent.NewUserResult -> navigationChannel.emit(IntegrationNavEvent.GoCreateNewUserScreenEvent.INSTANCE)
+            is AbstractItemViewEvent.SameUserResult, is AbstractItemViewEvent.UserChangedResult -> startScaleIntegration(true)
+            is AbstractItemViewEvent.FinishResult -> selectUserMode(PregnancyMode.TARA)
+        }
+    }
+
+    /** The existing-user flow as a state: Selection when a user of the scale's list goes on. */
+    internal var userFlowState: UserFlowState
+        get() = if (isExistingUserFlow) UserFlowState.Selection else UserFlowState.Creation
+        set(value) {
+            isExistingUserFlow = value == UserFlowState.Selection
+        }
+
+    /** Whether the chosen user is the one already selected (the same-user screen's flag). */
+    internal var isSameUserSelected: Boolean
+        get() = hasSameUserSelection
+        set(value) {
+            hasSameUserSelection = value
+        }
+
+    /** The measurement state while the scale syncs a measurement for its user, else null. */
+    internal val pendingMeasurement: Status2.Pending.PendingSyncing?
+        get() = measurementState.value as? Status2.Pending.PendingSyncing
+
+    /** The user the pending measurement is taken for: the scale user the integration goes on with. */
+    internal fun getMeasurementUser(): ScaleUser = if (::scaleUser.isInitialized) scaleUser else getSelectedUser()
+
+    /** Goes on with the pending measurement's user, the selection kept. */
+    internal suspend fun continueWithMeasurement() = startScaleIntegration(true)
+
+    /**
+     * The user selected before; without one, the fresh profile that the scale's list is matched
+     * against (as checkUserDataAndNavigateRespectScreen does).
+     */
+    internal fun getSelectedUser(): ScaleUser =
+        if (::selectedUserFromAvailableUsers.isInitialized) selectedUserFromAvailableUsers else createNewUser()
 }
 
 /** A copy of the user with another pin (the scale's consent code); every other field kept. */
