@@ -86,7 +86,7 @@ public final class AppUtils implements Converter, SharedType {
         return CollectionsKt.sumOfDouble($this$sumValues.amounts.values());
     }
 
-    public static final PregnancyData toStatusData(SessionRecord record) {
+    public static final PregnancyData toStatisticsModel(SessionRecord record) {
         Boolean enabled = record.f();
         // A null enabled flag fails here with NullPointerException; the other fields are passed on
         // unchanged and may be null.
@@ -117,7 +117,7 @@ public final class AppUtils implements Converter, SharedType {
         return new ProductData(cardiolyse, heartMatters);
     }
 
-    public static final AlarmSupportingDevice toDeviceSettings(PlaylistRecord record) {
+    public static final AlarmSupportingDevice toEntityModel(PlaylistRecord record) {
         DeviceType.Companion companion = DeviceType.Companion;
         String typeName = record.getTitle();
         Objects.requireNonNull(typeName);

@@ -28,6 +28,7 @@ import app.ui.dialog.DecisionDialogFragment
 import app.ui.dialog.SetTargetFragmentAction
 import app.ui.dialog.ShowDialogAction
 import app.userprofile2.UserMigrationManager
+import ui.ClickHandler
 import com.obbetia.healthmanager.R
 import com.obbetia.healthmanager.presenter.fragment.pairing.PairingHeartRateFragmentPresenter
 import com.obbetia.healthmanager.utils.service.SyncService
@@ -58,7 +59,7 @@ class PairingHeartRateFragment : PairingHeartRateBaseFragment<PairingHeartRateFr
             fragmentActions.resetToolbar()
             DelegatingClickListener(this, 6)
         } else {
-            View.OnClickListener { activity?.finish() }
+            ClickHandler(this, 4)
         }
 
         fragmentActions.setNavigation(NavigationType.BACK, listener)
