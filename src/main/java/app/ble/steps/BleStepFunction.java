@@ -291,6 +291,32 @@ public final class BleStepFunction implements Function {
                             (io.reactivex.functions.BiFunction<Object, Object, Object>) (written, level) -> level);
                     return software.flatMap(new app.device3.ConnectionStepMapper(battery, 1)).toObservable();
                 }
+                case 12: {
+                    // AS98 heart rate history (DeviceStreamFactory case 3, once for each of the
+                    // indexes 0 to 4, their lists joined in order): on the tracker's reply channel
+                    // the GET_HEART_RATES request for the index goes out, every reply must be a valid
+                    // GET_HEART_RATES frame (ScanResultStep.CHECK_HEART_RATES_RESPONSE), and the
+                    // replies are gathered into the index's HeartRateParser (MultiCaseCallback case 6:
+                    // the day head, then each window and its pulse packets) until every announced
+                    // window is complete; ResponseMapper case 19 makes the windows the pulse
+                    // measurements. The request carries the index as its one payload byte, the form
+                    // of the tracker's GET_DATA request for a day (MeasurementStepFunction case 4).
+                    app.device.rx.As98SyncManager manager = (app.device.rx.As98SyncManager) this.target;
+                    GattServiceHolder set = (GattServiceHolder) this.argument;
+                    Integer index = (Integer) input;
+                    app.heartrate.protocol.HeartRateParser parser = new app.heartrate.protocol.HeartRateParser(index);
+                    byte[] request = device.protocol.CommandCodec.buildFrameWithByte(device.protocol.CommandCodec.CommandCode.GET_HEART_RATES, index.byteValue());
+                    Function<Object, Single<Object>> historyRead = channel -> {
+                        Single write = BleUtilsKt.writeCharacteristicInternal(set.connection, set.service, app.ble4.BleUuids.DATA_UUID, request, false);
+                        Single pulses = ((Observable<Object>) channel)
+                                .map(app.ble.scan.ScanResultStep.CHECK_HEART_RATES_RESPONSE)
+                                .takeUntil(new app.ble.scan.MultiCaseCallback(parser, 6))
+                                .lastOrError()
+                                .map(new ResponseMapper(parser, 19));
+                        return Single.zip(write, pulses, (io.reactivex.functions.BiFunction<Object, Object, Object>) (written, list) -> list);
+                    };
+                    return ((Observable<Object>) (Observable) manager.observeNotifications(set)).flatMapSingle(historyRead).firstOrError().toObservable();
+                }
                 case 14: {
                     // AS99 incoming call (SleepActivityRepository.syncIncomingCall): on the
                     // tracker's reply channel the caller's name goes out as a phone call frame

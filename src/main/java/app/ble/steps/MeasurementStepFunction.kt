@@ -348,7 +348,7 @@ class MeasurementStepFunction(
                 val write = writeCharacteristicInternal(
                     connection,
                     service,
-                    IdConstants.ID_GAMMA,
+                    app.ble4.BleUuids.DATA_UUID,
                     getDataFrame,
                     false
                 )
