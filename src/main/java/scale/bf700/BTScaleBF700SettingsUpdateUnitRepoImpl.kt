@@ -27,8 +27,9 @@ internal class BTScaleBF700SettingsUpdateUnitRepoImpl constructor(
 
             awaitReady()
 
-            // The command is built from bF700SeriesType alone.
-            val data = Bf700CommandBuilder.BF700_TYPE_ALL_SET_UNIT.prepareCommand(bF700SeriesType)
+            // The command, then the unit's code, as SetUnitCommand writes it and the status reply reads it (byte 7).
+            val data = Bf700CommandBuilder.BF700_TYPE_ALL_SET_UNIT.prepareCommand(bF700SeriesType) +
+                (updateBTScaleSettingsStatus as DeviceSettings.BF700Settings).unit.code.toByte()
 
             sendRequest(data)
         }
