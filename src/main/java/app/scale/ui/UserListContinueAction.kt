@@ -21,7 +21,7 @@ class UserListContinueAction(
         scope.launch {
             val user = sharedViewModel.userList.getOrNull(selectedIndex.value)
             if (user == null) {
-                sharedViewModel.emitNavigationEvent(IntegrationNavEvent.GoCreateNewUserScreenEvent.INSTANCE)
+                sharedViewModel.emitNavigationEvent(IntegrationNavEvent.ShowNewUserEvent.INSTANCE)
             } else {
                 sharedViewModel.setSelectedUser(user)
                 sharedViewModel.startScaleIntegration(true)

@@ -211,7 +211,7 @@ class ScaleDeviceIntegrationSharedViewModel (
         userList.isEmpty().let {
             if (it) {
                 AppLog.logger.log("goCreateNewUserScreen")
-                navigationChannel.emit(IntegrationNavEvent.GoCreateNewUserScreenEvent.INSTANCE)
+                navigationChannel.emit(IntegrationNavEvent.ShowNewUserEvent.INSTANCE)
                 return
             }
         }
@@ -370,13 +370,14 @@ class ScaleDeviceIntegrationSharedViewModel (
 
     /**
      * The user list's results (UserListSelectionContinuation) and the tara mode's finish, taken to
-     * the integration's next step: no user chosen opens the create-user screen; a chosen user, the
-     * selected one again or another, goes on with that existing user's integration.
+     * the integration graph's screens: no user chosen opens the new-user screen, the selected user
+     * chosen again the same-user screen, another user the different-user screen.
      */
     internal val events = FlowCollector<AbstractItemViewEvent> { event ->
         when (event) {
-            is AbstractItemViewEvent.NewUserResult -> navigationChannel.emit(IntegrationNavEvent.GoCreateNewUserScreenEvent.INSTANCE)
-            is AbstractItemViewEvent.SameUserResult, is AbstractItemViewEvent.UserChangedResult -> startScaleIntegration(true)
+            is AbstractItemViewEvent.NewUserResult -> navigationChannel.emit(IntegrationNavEvent.ShowNewUserEvent.INSTANCE)
+            is AbstractItemViewEvent.SameUserResult -> navigationChannel.emit(IntegrationNavEvent.GoSameUserScreenEvent(event.value))
+            is AbstractItemViewEvent.UserChangedResult -> navigationChannel.emit(IntegrationNavEvent.ShowDifferentUserEvent.INSTANCE)
             is AbstractItemViewEvent.FinishResult -> selectUserMode(PregnancyMode.TARA)
         }
     }
@@ -402,8 +403,8 @@ class ScaleDeviceIntegrationSharedViewModel (
     /** The user the pending measurement is taken for: the scale user the integration goes on with. */
     internal fun getMeasurementUser(): ScaleUser = if (::scaleUser.isInitialized) scaleUser else getSelectedUser()
 
-    /** Goes on with the pending measurement's user, the selection kept. */
-    internal suspend fun continueWithMeasurement() = startScaleIntegration(true)
+    /** Goes on with the pending measurement: the existing user's sync screen, the selection kept. */
+    internal suspend fun continueWithMeasurement() = navigationChannel.emit(IntegrationNavEvent.ShowExistingUserSyncEvent.INSTANCE)
 
     /**
      * The user selected before; without one, the fresh profile that the scale's list is matched
