@@ -32,7 +32,7 @@ import java.util.concurrent.CancellationException
 
 //
 // Device search with Kable in the foreground: the same scan as KableBackgroundDeviceSearch, but it
-// first checks that Bluetooth is on, ends the scan after the given time and reports Bluetooth
+// first checks that Bluetooth is on, ends the scan after the given time (if one is given) and reports Bluetooth
 // being turned off while it runs (BluetoothCheckAction, BluetoothStateReceiver).
 //
 class BluetoothDeviceSearch(
@@ -71,7 +71,10 @@ class BluetoothDeviceSearch(
         }
         searchScope.launch {
             try {
-                withTimeout(timeout) {
+                // Every caller passes 0: no limit of the search's own (the search-and-connect use case's
+                // 120 s timer ends a search that finds nothing), as the background search and the
+                // RxAndroidBle search run.
+                withTimeout(if (timeout > 0) timeout else Long.MAX_VALUE) {
                     scanner.advertisements
                         .filter { advert -> with(ModelConverters) { advert.matchesScanFilter(filter) } }
                         .mapNotNull { advert -> with(ModelConverters) { advert.toScanDevice() } }

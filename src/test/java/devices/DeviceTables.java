@@ -1,0 +1,252 @@
+package devices;
+
+import static android.bluetooth.BluetoothGattCharacteristic.PROPERTY_INDICATE;
+import static android.bluetooth.BluetoothGattCharacteristic.PROPERTY_NOTIFY;
+import static android.bluetooth.BluetoothGattCharacteristic.PROPERTY_WRITE;
+import static devices.StandInDevice.uuid16;
+
+import app.ble.util.BleUtilKt;
+import app.bluetooth2.BtServiceConfig;
+import app.device.mapping.DeviceModelNames;
+import app.device.model.DeviceType;
+import app.devicespec.BaseDeviceSpecProvider;
+import app.devicespec.TimeSpecProvider;
+import app.uuid.LongUuidFactory;
+import devices.StandInDevice.Frame;
+import java.io.ByteArrayOutputStream;
+import java.time.LocalDateTime;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * Stands in for the devices' own side of their protocols: one table per kind of device that {@link StandInDevice}
+ * plays (advertised name and services, the services and characteristics the app's steps use, the answer to each
+ * command, the measurements built from values the run gives). Names and the maker's characteristics come from the
+ * project's own tables (DeviceModelNames, TimeSpecProvider, BaseDeviceSpecProvider); the standard formats are written as
+ * their Bluetooth specifications give them.
+ */
+public final class DeviceTables {
+    private DeviceTables() {
+    }
+
+    private static final LongUuidFactory UUIDS = new LongUuidFactory();
+
+    static UUID characteristicOf(BtServiceConfig config) {
+        return BleUtilKt.toUuidPair(config, UUIDS).getCharacteristicUuid();
+    }
+
+    static UUID serviceOf(BtServiceConfig config) {
+        return BleUtilKt.toUuidPair(config, UUIDS).getServiceUuid();
+    }
+
+    /** The name the device advertises: the first the app searches its model by. */
+    static String advertisedName(DeviceType type) {
+        return DeviceModelNames.toDiscoverNames(type).get(0);
+    }
+
+    /** Little-endian writer of the specifications' fields. */
+    private static final class Fields {
+        final ByteArrayOutputStream out = new ByteArrayOutputStream();
+
+        Fields u8(int value) {
+            out.write(value & 0xFF);
+            return this;
+        }
+
+        Fields u16(int value) {
+            out.write(value & 0xFF);
+            out.write((value >> 8) & 0xFF);
+            return this;
+        }
+
+        /** IEEE 11073-20601 SFLOAT with exponent 0: a 12-bit signed mantissa. */
+        Fields sfloat(int value) {
+            return u16(value & 0x0FFF);
+        }
+
+        /** Date Time (0x2A08): year uint16, month, day, hours, minutes, seconds. */
+        Fields dateTime(LocalDateTime time) {
+            return u16(time.getYear()).u8(time.getMonthValue()).u8(time.getDayOfMonth())
+                    .u8(time.getHour()).u8(time.getMinute()).u8(time.getSecond());
+        }
+
+        byte[] bytes() {
+            return out.toByteArray();
+        }
+    }
+
+    /**
+     * A BF600-series scale: the Weight Scale Service (0x181D, Weight Measurement 0x2A9D) and the Body Composition
+     * Service (0x181B, Body Composition Measurement 0x2A9C), both indicated; and the maker's take-measurement
+     * characteristic where TimeSpecProvider.withBody puts it, answering a request (the byte 0) with 1, the code the
+     * app's take-measurement step reads as "measuring" (TakeMeasurementRequestRepo: 1 success, 2 syncing).
+     */
+    public static final class Scale implements StandInDevice.Table {
+        static final UUID WEIGHT_SCALE = uuid16(0x181D);
+        static final UUID WEIGHT_MEASUREMENT = uuid16(0x2A9D);
+        static final UUID BODY_COMPOSITION = uuid16(0x181B);
+        static final UUID BODY_COMPOSITION_MEASUREMENT = uuid16(0x2A9C);
+        static final int TAKE_MEASUREMENT_REQUEST = 0;
+        static final int TAKE_MEASUREMENT_STARTED = 1;
+
+        private final DeviceType type;
+        private final UUID takeService;
+        private final UUID takeMeasurement;
+
+        public Scale(DeviceType type) {
+            this.type = type;
+            BtServiceConfig take = new TimeSpecProvider().withBody(type);
+            this.takeService = serviceOf(take);
+            this.takeMeasurement = characteristicOf(take);
+        }
+
+        /** One weighing, as the run gives it. */
+        public static final class Reading {
+            final LocalDateTime time;
+            final int user;
+            final double kg;
+            final double heightM;
+            final double fatPercent;
+            final int basalKj;
+            final double musclePercent;
+            final double softLeanKg;
+            final double waterKg;
+            final double impedanceOhm;
+
+            public Reading(LocalDateTime time, int user, double kg, double heightM, double fatPercent, int basalKj,
+                           double musclePercent, double softLeanKg, double waterKg, double impedanceOhm) {
+                this.time = time;
+                this.user = user;
+                this.kg = kg;
+                this.heightM = heightM;
+                this.fatPercent = fatPercent;
+                this.basalKj = basalKj;
+                this.musclePercent = musclePercent;
+                this.softLeanKg = softLeanKg;
+                this.waterKg = waterKg;
+                this.impedanceOhm = impedanceOhm;
+            }
+        }
+
+        /**
+         * The frames a weighing sends. Weight Measurement (WSS 1.0, 3.2): flags 0x0E (SI, time stamp, user ID, BMI and
+         * height present), weight uint16 in 0.005 kg, time stamp, user ID, BMI uint16 in 0.1 kg/m2, height uint16 in
+         * 0.001 m. Body Composition Measurement (BCS 1.0, 3.2): flags uint16 0x0398 (basal metabolism, muscle
+         * percentage, soft lean mass, body water mass, impedance present), body fat uint16 in 0.1 %, basal metabolism
+         * uint16 in kJ, muscle uint16 in 0.1 %, soft lean mass and body water mass uint16 in 0.005 kg, impedance uint16
+         * in 0.1 ohm.
+         */
+        public List<Frame> weighed(Reading r) {
+            double bmi = r.kg / (r.heightM * r.heightM);
+            byte[] weight = new Fields().u8(0x0E).u16((int) Math.round(r.kg / 0.005)).dateTime(r.time).u8(r.user)
+                    .u16((int) Math.round(bmi * 10)).u16((int) Math.round(r.heightM * 1000)).bytes();
+            byte[] body = new Fields().u16(0x0398).u16((int) Math.round(r.fatPercent * 10)).u16(r.basalKj)
+                    .u16((int) Math.round(r.musclePercent * 10)).u16((int) Math.round(r.softLeanKg / 0.005))
+                    .u16((int) Math.round(r.waterKg / 0.005)).u16((int) Math.round(r.impedanceOhm * 10)).bytes();
+            return StandInDevice.frames(new Frame(WEIGHT_MEASUREMENT, weight), new Frame(BODY_COMPOSITION_MEASUREMENT, body));
+        }
+
+        @Override
+        public String name() {
+            return advertisedName(type);
+        }
+
+        @Override
+        public List<UUID> advertisedServices() {
+            return List.of(WEIGHT_SCALE, BODY_COMPOSITION);
+        }
+
+        @Override
+        public Map<UUID, Map<UUID, Integer>> services() {
+            return StandInDevice.services(WEIGHT_SCALE, WEIGHT_MEASUREMENT, PROPERTY_INDICATE,
+                    BODY_COMPOSITION, BODY_COMPOSITION_MEASUREMENT, PROPERTY_INDICATE,
+                    takeService, takeMeasurement, PROPERTY_WRITE | PROPERTY_NOTIFY);
+        }
+
+        @Override
+        public List<Frame> answer(UUID characteristic, byte[] written) {
+            if (characteristic.equals(takeMeasurement) && written.length == 1 && written[0] == TAKE_MEASUREMENT_REQUEST) {
+                return StandInDevice.frames(new Frame(takeMeasurement, new byte[]{TAKE_MEASUREMENT_STARTED}));
+            }
+            return Collections.emptyList();
+        }
+
+        @Override
+        public List<Frame> subscribed(UUID characteristic) {
+            return Collections.emptyList();
+        }
+
+        @Override
+        public byte[] read(UUID characteristic) {
+            return null;
+        }
+    }
+
+    /**
+     * A blood-pressure monitor on the Blood Pressure Service (0x1810) with its Blood Pressure Measurement (0x2A35,
+     * indicated; the characteristic BaseDeviceSpecProvider names): it keeps the readings the run takes on it, and
+     * once the app switches indications on it sends each stored reading, oldest first, as BLS 1.1.1 (3.1) lays it out:
+     * flags 0x1E (mmHg, time stamp, pulse rate, user ID and measurement status present), systolic, diastolic and mean
+     * arterial pressure as SFLOAT, time stamp, pulse rate as SFLOAT, user ID, status (bit 2 irregular pulse).
+     */
+    public static final class Monitor implements StandInDevice.Table {
+        static final UUID BLOOD_PRESSURE = uuid16(0x1810);
+
+        private final DeviceType type;
+        private final UUID measurement;
+        private final List<byte[]> memory = new ArrayList<>();
+
+        public Monitor(DeviceType type) {
+            this.type = type;
+            this.measurement = characteristicOf(new BaseDeviceSpecProvider().buildResponse(type));
+        }
+
+        /** A reading taken on the monitor: it goes into the memory of that user. */
+        public void measured(LocalDateTime time, int user, int systolic, int diastolic, int pulse, boolean irregular) {
+            int meanArterial = (int) Math.round(diastolic + (systolic - diastolic) / 3.0);
+            synchronized (memory) {
+                memory.add(new Fields().u8(0x1E).sfloat(systolic).sfloat(diastolic).sfloat(meanArterial).dateTime(time)
+                        .sfloat(pulse).u8(user).u16(irregular ? 0x0004 : 0).bytes());
+            }
+        }
+
+        @Override
+        public String name() {
+            return advertisedName(type);
+        }
+
+        @Override
+        public List<UUID> advertisedServices() {
+            return List.of(BLOOD_PRESSURE);
+        }
+
+        @Override
+        public Map<UUID, Map<UUID, Integer>> services() {
+            return StandInDevice.services(BLOOD_PRESSURE, measurement, PROPERTY_INDICATE);
+        }
+
+        @Override
+        public List<Frame> answer(UUID characteristic, byte[] written) {
+            return Collections.emptyList();
+        }
+
+        @Override
+        public List<Frame> subscribed(UUID characteristic) {
+            List<Frame> frames = new ArrayList<>();
+            if (characteristic.equals(measurement)) {
+                synchronized (memory) {
+                    for (byte[] reading : memory) frames.add(new Frame(measurement, reading));
+                }
+            }
+            return frames;
+        }
+
+        @Override
+        public byte[] read(UUID characteristic) {
+            return null;
+        }
+    }
+}

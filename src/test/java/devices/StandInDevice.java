@@ -1,0 +1,330 @@
+package devices;
+
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCallback;
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattDescriptor;
+import android.bluetooth.BluetoothGattService;
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.le.ScanCallback;
+import android.bluetooth.le.ScanRecord;
+import android.bluetooth.le.ScanResult;
+import android.bluetooth.le.ScanSettings;
+import android.content.Context;
+import android.os.SystemClock;
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowBluetoothGatt;
+
+/**
+ * Stands in for a Bluetooth LE device the app pairs with (a scale, a blood-pressure monitor, an activity tracker): the
+ * devices can't be had here, so this plays one kind's table ({@link Table}, one per kind in {@link DeviceTables}) on
+ * Robolectric's Bluetooth shadows. It advertises its name and services to the LE scans that run (the scan callbacks
+ * ShadowBluetoothLeScanner keeps), accepts the GATT connection the app opens to its address (ShadowBluetoothDevice's
+ * connection interceptor), offers the table's services and characteristics (ShadowBluetoothGatt's discoverable
+ * services), and answers each write and each subscription the app makes with what the table computes from it, sent as
+ * notifications or indications on a thread of its own, as the Bluetooth stack delivers them. What it sends while the
+ * app has not yet subscribed to that characteristic is held until it does, as a device keeps its data for the link.
+ */
+public final class StandInDevice {
+    /** The Client Characteristic Configuration descriptor (Bluetooth Core Specification, Vol 3, Part G, 3.3.3.3). */
+    static final UUID CCCD = uuid16(0x2902);
+
+    /** The bytes the device sends on one characteristic. */
+    public static final class Frame {
+        final UUID characteristic;
+        final byte[] value;
+
+        public Frame(UUID characteristic, byte[] value) {
+            this.characteristic = characteristic;
+            this.value = value;
+        }
+    }
+
+    /** What one kind of device advertises and offers, and how it answers: no more than the app's steps use. */
+    public interface Table {
+        /** The advertised local name. */
+        String name();
+
+        /** The 16-bit service UUIDs it advertises. */
+        List<UUID> advertisedServices();
+
+        /** Its services, each with its characteristics and their properties (BluetoothGattCharacteristic.PROPERTY_*). */
+        Map<UUID, Map<UUID, Integer>> services();
+
+        /** Its answer to bytes the app writes on a characteristic. */
+        List<Frame> answer(UUID characteristic, byte[] written);
+
+        /** What it sends once the app subscribes to a characteristic (notifications or indications switched on). */
+        List<Frame> subscribed(UUID characteristic);
+
+        /** The value of a readable characteristic, or null. */
+        byte[] read(UUID characteristic);
+    }
+
+    /** A 16-bit UUID on the Bluetooth base UUID. */
+    public static UUID uuid16(int value) {
+        return new UUID(((long) value << 32) | 0x1000L, 0x800000805F9B34FBL);
+    }
+
+    private final Table table;
+    private final BluetoothAdapter adapter;
+    private final BluetoothDevice device;
+    private final ScheduledExecutorService radio = Executors.newSingleThreadScheduledExecutor(r -> {
+        Thread thread = new Thread(r, "stand-in device");
+        thread.setDaemon(true);
+        return thread;
+    });
+    private final Map<UUID, BluetoothGattCharacteristic> characteristics = new ConcurrentHashMap<>();
+    private final Set<UUID> subscriptions = ConcurrentHashMap.newKeySet();
+    private final List<Frame> held = new ArrayList<>();
+    /** Each write the app made, as characteristic and bytes, in order. */
+    public final List<Frame> written = new ArrayList<>();
+    private volatile BluetoothGatt gatt;
+    private volatile BluetoothGattCallback app;
+
+    public StandInDevice(Context context, String address, Table table) {
+        this.table = table;
+        this.adapter = ((BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter();
+        this.device = adapter.getRemoteDevice(address);
+        Shadows.shadowOf(device).setName(table.name());
+        Shadows.shadowOf(device).setGattConnectionInterceptor(this::connected);
+    }
+
+    public String address() {
+        return device.getAddress();
+    }
+
+    /** Sends one advertisement to every LE scan running; false when none runs. */
+    public boolean advertise() {
+        Set<ScanCallback> scans = Shadows.shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks();
+        ScanResult result = new ScanResult(device, 0x1b, 1, 0, 0xff, 127, -50, 0,
+                ScanRecord.parseFromBytes(advertisingData()), SystemClock.elapsedRealtimeNanos());
+        for (ScanCallback scan : scans) scan.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result);
+        return !scans.isEmpty();
+    }
+
+    /** Sends frames the run makes the device send (a measurement taken on it), or holds them until subscribed. */
+    public void send(List<Frame> frames) {
+        radio.schedule(() -> deliver(frames), 50, TimeUnit.MILLISECONDS);
+    }
+
+    /** Ends the link from the device's side. */
+    public void disconnect() {
+        BluetoothGatt link = gatt;
+        if (link != null) radio.execute(() -> Shadows.shadowOf(link).notifyDisconnection(device.getAddress()));
+    }
+
+    /** AD structures (Core Specification Supplement, Part A): flags, the complete 16-bit service list, the complete local name. */
+    private byte[] advertisingData() {
+        ByteArrayOutputStream data = new ByteArrayOutputStream();
+        data.write(2);
+        data.write(0x01);
+        data.write(0x06); // LE General Discoverable, BR/EDR not supported
+        List<UUID> services = table.advertisedServices();
+        if (!services.isEmpty()) {
+            data.write(1 + 2 * services.size());
+            data.write(0x03);
+            for (UUID service : services) {
+                int value = (int) (service.getMostSignificantBits() >>> 32);
+                data.write(value & 0xFF);
+                data.write((value >> 8) & 0xFF);
+            }
+        }
+        byte[] name = table.name().getBytes(StandardCharsets.UTF_8);
+        data.write(1 + name.length);
+        data.write(0x09);
+        data.write(name, 0, name.length);
+        return data.toByteArray();
+    }
+
+    /** The app opened a GATT connection: offer the table's services and report the link up, as the stack does. */
+    private void connected(BluetoothGatt newGatt) {
+        ShadowBluetoothGatt shadow = Shadows.shadowOf(newGatt);
+        app = shadow.getGattCallback();
+        shadow.setGattCallback(new Link());
+        subscriptions.clear();
+        for (Map.Entry<UUID, Map<UUID, Integer>> entry : table.services().entrySet()) {
+            BluetoothGattService service = new BluetoothGattService(entry.getKey(), BluetoothGattService.SERVICE_TYPE_PRIMARY);
+            for (Map.Entry<UUID, Integer> c : entry.getValue().entrySet()) {
+                int properties = c.getValue();
+                BluetoothGattCharacteristic characteristic = new BluetoothGattCharacteristic(c.getKey(), properties,
+                        BluetoothGattCharacteristic.PERMISSION_READ | BluetoothGattCharacteristic.PERMISSION_WRITE);
+                if ((properties & (BluetoothGattCharacteristic.PROPERTY_NOTIFY | BluetoothGattCharacteristic.PROPERTY_INDICATE)) != 0) {
+                    characteristic.addDescriptor(new BluetoothGattDescriptor(CCCD,
+                            BluetoothGattDescriptor.PERMISSION_READ | BluetoothGattDescriptor.PERMISSION_WRITE));
+                    shadow.allowCharacteristicNotification(characteristic);
+                }
+                byte[] value = table.read(c.getKey());
+                if (value != null) characteristic.setValue(value);
+                service.addCharacteristic(characteristic);
+                characteristics.put(c.getKey(), characteristic);
+            }
+            shadow.addDiscoverableService(service);
+        }
+        gatt = newGatt;
+        radio.schedule(() -> shadow.notifyConnection(device.getAddress()), 50, TimeUnit.MILLISECONDS);
+    }
+
+    private void deliver(List<Frame> frames) {
+        for (Frame frame : frames) {
+            synchronized (held) {
+                if (gatt == null || !subscriptions.contains(frame.characteristic)) {
+                    held.add(frame);
+                    continue;
+                }
+            }
+            BluetoothGattCharacteristic characteristic = characteristics.get(frame.characteristic);
+            characteristic.setValue(frame.value);
+            app.onCharacteristicChanged(gatt, characteristic, frame.value.clone());
+        }
+    }
+
+    private void subscribed(UUID characteristic) {
+        subscriptions.add(characteristic);
+        List<Frame> waiting = new ArrayList<>();
+        synchronized (held) {
+            for (Frame frame : new ArrayList<>(held)) {
+                if (frame.characteristic.equals(characteristic)) {
+                    waiting.add(frame);
+                    held.remove(frame);
+                }
+            }
+        }
+        waiting.addAll(table.subscribed(characteristic));
+        deliver(waiting);
+    }
+
+    /** Between the shadow and the app's callback: passes everything on, and answers writes and subscriptions. */
+    private final class Link extends BluetoothGattCallback {
+        @Override
+        public void onConnectionStateChange(BluetoothGatt g, int status, int newState) {
+            app.onConnectionStateChange(g, status, newState);
+        }
+
+        @Override
+        public void onServicesDiscovered(BluetoothGatt g, int status) {
+            app.onServicesDiscovered(g, status);
+        }
+
+        @Override
+        public void onCharacteristicRead(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
+            app.onCharacteristicRead(g, c, status);
+        }
+
+        @Override
+        public void onCharacteristicRead(BluetoothGatt g, BluetoothGattCharacteristic c, byte[] value, int status) {
+            app.onCharacteristicRead(g, c, value, status);
+        }
+
+        @Override
+        public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
+            byte[] bytes = c.getValue() == null ? new byte[0] : c.getValue().clone();
+            synchronized (written) {
+                written.add(new Frame(c.getUuid(), bytes));
+            }
+            app.onCharacteristicWrite(g, c, status);
+            List<Frame> answer = table.answer(c.getUuid(), bytes);
+            if (!answer.isEmpty()) radio.schedule(() -> deliver(answer), 50, TimeUnit.MILLISECONDS);
+        }
+
+        @Override
+        public void onCharacteristicChanged(BluetoothGatt g, BluetoothGattCharacteristic c) {
+            app.onCharacteristicChanged(g, c);
+        }
+
+        @Override
+        public void onCharacteristicChanged(BluetoothGatt g, BluetoothGattCharacteristic c, byte[] value) {
+            app.onCharacteristicChanged(g, c, value);
+        }
+
+        @Override
+        public void onDescriptorRead(BluetoothGatt g, BluetoothGattDescriptor d, int status) {
+            app.onDescriptorRead(g, d, status);
+        }
+
+        @Override
+        public void onDescriptorRead(BluetoothGatt g, BluetoothGattDescriptor d, int status, byte[] value) {
+            app.onDescriptorRead(g, d, status, value);
+        }
+
+        @Override
+        public void onDescriptorWrite(BluetoothGatt g, BluetoothGattDescriptor d, int status) {
+            app.onDescriptorWrite(g, d, status);
+            byte[] value = d.getValue();
+            if (CCCD.equals(d.getUuid()) && value != null && value.length > 0 && value[0] != 0) {
+                UUID characteristic = d.getCharacteristic().getUuid();
+                radio.schedule(() -> subscribed(characteristic), 50, TimeUnit.MILLISECONDS);
+            } else if (CCCD.equals(d.getUuid())) {
+                subscriptions.remove(d.getCharacteristic().getUuid());
+            }
+        }
+
+        @Override
+        public void onReliableWriteCompleted(BluetoothGatt g, int status) {
+            app.onReliableWriteCompleted(g, status);
+        }
+
+        @Override
+        public void onReadRemoteRssi(BluetoothGatt g, int rssi, int status) {
+            app.onReadRemoteRssi(g, rssi, status);
+        }
+
+        @Override
+        public void onMtuChanged(BluetoothGatt g, int mtu, int status) {
+            app.onMtuChanged(g, mtu, status);
+        }
+
+        @Override
+        public void onPhyUpdate(BluetoothGatt g, int txPhy, int rxPhy, int status) {
+            app.onPhyUpdate(g, txPhy, rxPhy, status);
+        }
+
+        @Override
+        public void onPhyRead(BluetoothGatt g, int txPhy, int rxPhy, int status) {
+            app.onPhyRead(g, txPhy, rxPhy, status);
+        }
+
+        @Override
+        public void onServiceChanged(BluetoothGatt g) {
+            app.onServiceChanged(g);
+        }
+    }
+
+    /** Services in the order given: a small builder for the tables. */
+    static Map<UUID, Map<UUID, Integer>> services(Object... serviceThenCharacteristicPropertyPairs) {
+        Map<UUID, Map<UUID, Integer>> services = new LinkedHashMap<>();
+        Map<UUID, Integer> current = null;
+        for (int i = 0; i < serviceThenCharacteristicPropertyPairs.length; ) {
+            Object item = serviceThenCharacteristicPropertyPairs[i];
+            if (item instanceof UUID && (i + 1 == serviceThenCharacteristicPropertyPairs.length
+                    || !(serviceThenCharacteristicPropertyPairs[i + 1] instanceof Integer))) {
+                current = new LinkedHashMap<>();
+                services.put((UUID) item, current);
+                i++;
+            } else {
+                current.put((UUID) item, (Integer) serviceThenCharacteristicPropertyPairs[i + 1]);
+                i += 2;
+            }
+        }
+        return services;
+    }
+
+    static List<Frame> frames(Frame... frames) {
+        return new ArrayList<>(Arrays.asList(frames));
+    }
+}
