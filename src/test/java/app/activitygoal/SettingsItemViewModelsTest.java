@@ -157,7 +157,8 @@ public class SettingsItemViewModelsTest {
         TempoPickerViewModel.Actions actions = new TempoPickerViewModel.Actions() {
             @Override public void openPicker(PickerConfiguration c, int p, int s) { } @Override public void onCancel() { }
             @Override public void onNoChange() { noChange[0]++; }
-            @Override public void onTempoChanged(boolean enabled, StepSpeed speed, float value) { sent.add(new Object[]{enabled, speed, value}); } };
+            @Override public void onTempoChanged(boolean enabled, StepSpeed speed, float value) { sent.add(new Object[]{enabled, speed, value}); }
+            @Override public void onInfoClick() { } };
         TempoPickerViewModel tempo = new TempoPickerViewModel(true, context, WeightFormat.IMPERIAL, new Goal("w1", true, 90f, 80f, StepSpeed.MEDIUM, new SyncInfoData(null, 1L)), actions, true);
         assertEquals(176, tempo.integerPart); assertEquals(4, tempo.fractionPart); assertTrue(tempo.valueText.get().startsWith("176.4"));
         tempo.submitTempo(); assertEquals(1, noChange[0]);
