@@ -71,9 +71,10 @@ public final class CreateUserStep extends ResponseWatchdog {
     @Override
     public final Completable createFallbackSource() {
         byte[] sendBytes = new byte[3];
-        // ByteBuffer writes big-endian, and the cast keeps only the low 16 bits. For example,
-        // consentCode 1234 (0x04D2) gives 0x04 then 0xD2.
-        byte[] array = ByteBuffer.allocate(2).putShort((short) this.consentCode).array();
+        // The consent code is a uint16, low byte first (User Data Service, User Control Point:
+        // Register New User); the cast keeps only the low 16 bits. For example, consentCode 1234
+        // (0x04D2) gives 0xD2 then 0x04.
+        byte[] array = ByteBuffer.allocate(2).order(java.nio.ByteOrder.LITTLE_ENDIAN).putShort((short) this.consentCode).array();
         Intrinsics.checkNotNullExpressionValue(array, "allocate(2).putShort(con\u2026ntCode.toShort()).array()");
         Iterable<?> consentBytes = ArraysKt.asList(array);
         sendBytes[0] = Bf600Command.BF600_USER_CREATE_NEW.getBytes()[0];

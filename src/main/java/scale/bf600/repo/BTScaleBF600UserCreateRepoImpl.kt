@@ -37,10 +37,11 @@ class BTScaleBF600UserCreateRepoImpl(private val device: DeviceProfile) : Bf700R
                 this[0] = 1
             }
 
-            // The consent code is cut to 16 bits and written big-endian, which is ByteBuffer's
-            // default order. For example, 1234 (0x04D2) gives the payload 01 04 D2. Codes above
-            // 65535 lose their upper bits.
+            // The consent code is a uint16, low byte first (User Data Service, User Control Point:
+            // Register New User), as the login's Consent writes it. For example, 1234 (0x04D2)
+            // gives the payload 01 D2 04. Codes above 65535 lose their upper bits.
             val userConsentCode = ByteBuffer.allocate(Short.SIZE_BYTES)
+                .order(java.nio.ByteOrder.LITTLE_ENDIAN)
                 .putShort(input.consentCode.toShort())
                 .array()
 
