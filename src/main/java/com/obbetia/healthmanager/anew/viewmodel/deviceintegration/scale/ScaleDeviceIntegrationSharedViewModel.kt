@@ -259,8 +259,12 @@ class ScaleDeviceIntegrationSharedViewModel (
         sheetState.value = BottomSheetState.InitialState.INSTANCE
     }
 
+    /**
+     * The integration ends with the scale set up: the screen's collector starts the sync and closes
+     * with the success result, so the pairing screen that opened it closes too.
+     */
     suspend fun emitNavigateToDeviceSettings() {
-        navigationChannel.emit(IntegrationNavEvent.ShowDeviceSettingsEvent(deviceType))
+        navigationChannel.emit(IntegrationNavEvent.CloseIntegrationWithSuccessEvent(deviceType))
     }
 
     suspend fun emitScreenFinish() {

@@ -58,6 +58,14 @@ internal suspend fun CollectScreenEventsAction(
                 when (screenEvent) {
                     is IntegrationNavEvent.ShowPairingEvent -> navController.navigate("DevicePairingScreen")
 
+                    // Back (the back press, a finished step): the previous screen of the graph,
+                    // or out of the integration from its first screen.
+                    is IntegrationNavEvent.NavigateBackEvent -> {
+                        if (!navController.popBackStack()) {
+                            activity.finish()
+                        }
+                    }
+
                     is IntegrationNavEvent.GoUserListScreenEvent -> {
                         // toMutableList() stores a copy, so later changes to the event's list do not
                         // reach viewModel.userList.
