@@ -1,7 +1,7 @@
 package app.scale.pregnancy
 
 import app.result2.Result
-import app.scale.integration.IntegrationNavEvent
+import app.scale.event.AbstractItemViewEvent
 import app.weight.PregnancyData
 import app.weight.PregnancyMode
 import bodyscale.model.UpdatePregnancyTaraModel
@@ -27,10 +27,10 @@ internal class SaveBabyModeCoroutine internal constructor(private val viewModel:
         if (!viewModel.isTaraModeEnabled) {
             val isSuccess = result is Result.Success
         } else {
-            // Only when tara mode is enabled: two-second pause, then the pregnancy mode event is
-            // emitted whatever the result.
+            // Only when tara mode is enabled: two-second pause, then the finish event that the baby
+            // tara screen's collector (TaraModeStateCollector) takes, whatever the result.
             kotlinx.coroutines.delay(2_000)
-            viewModel.events.emit(IntegrationNavEvent.ShowPregnancyModeEvent.INSTANCE)
+            viewModel.events.emit(AbstractItemViewEvent.FinishResult)
         }
         viewModel.taraState.update { it.copy(isSaving = false) }
     }
