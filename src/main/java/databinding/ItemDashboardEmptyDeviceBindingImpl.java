@@ -39,7 +39,7 @@ public final class ItemDashboardEmptyDeviceBindingImpl extends AbstractContentBi
     private ItemDashboardEmptyDeviceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Reserves one observable slot, which the item uses.
         super(bindingComponent, root, 1, (TextView) bindings[2], (ImageView) bindings[1], (ConstraintLayout) bindings[0]);
-        ((ConstraintLayout) this.thirdView).setTag(null);
+        ((ConstraintLayout) this.firstView).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
         clickListener = new PositionClickListener(this, 1);
@@ -69,7 +69,7 @@ public final class ItemDashboardEmptyDeviceBindingImpl extends AbstractContentBi
         }
         // Only a full rebind (0x2) sets the listener. An item change (0x1) has no view to update.
         if ((dirtyFlags & 0x2L) != 0L) {
-            ((ConstraintLayout) this.thirdView).setOnClickListener(clickListener);
+            ((ConstraintLayout) this.firstView).setOnClickListener(clickListener);
         }
     }
 

@@ -38,9 +38,9 @@ public final class ItemDoublePickerBindingImpl extends AbstractContentBinding {
     super(bindingComponent, root, 5, (NumberPicker) bindings[2], (NumberPicker) bindings[3], (AppCompatTextView) bindings[1]);
 
     ((ConstraintLayout) bindings[0]).setTag(null);
-    ((NumberPicker) this.firstView).setTag(null);
     ((NumberPicker) this.secondView).setTag(null);
-    ((AppCompatTextView) this.thirdView).setTag(null);
+    ((NumberPicker) this.thirdView).setTag(null);
+    ((AppCompatTextView) this.firstView).setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -164,19 +164,19 @@ public final class ItemDoublePickerBindingImpl extends AbstractContentBinding {
     // New listener wrappers are created on each item change. A null item installs wrappers around
     // null listeners.
     if ((dirtyFlags & 0x21L) != 0) {
-        NumberPicker firstPicker = (NumberPicker) this.firstView;
+        NumberPicker firstPicker = (NumberPicker) this.secondView;
         firstPicker.setOnValueChangedListener(new NumberPickerValueListener(primaryListener));
-        NumberPicker secondPicker = (NumberPicker) this.secondView;
+        NumberPicker secondPicker = (NumberPicker) this.thirdView;
         secondPicker.setOnValueChangedListener(new NumberPickerValueListener(secondaryListener));
-        ((AppCompatTextView) this.thirdView).setText(primaryConfigValueLabelRes);
+        ((AppCompatTextView) this.firstView).setText(primaryConfigValueLabelRes);
     }
     if ((dirtyFlags & 0x25L) != 0) {
         // Each picker updates only when its own mask matches. For example, a secondaryMax change
         // (0x8) leaves the first picker alone.
-        AppUtils.setPickerValues((NumberPicker) this.firstView, primaryConfigValueBoundsGetMin, primaryConfigValueBoundsGetMax, primaryValueValueGet, primaryValuesValue);
+        AppUtils.setPickerValues((NumberPicker) this.secondView, primaryConfigValueBoundsGetMin, primaryConfigValueBoundsGetMax, primaryValueValueGet, primaryValuesValue);
     }
     if ((dirtyFlags & 0x3bL) != 0) {
-        AppUtils.setPickerValues((NumberPicker) this.secondView, secondMinValueGet, secondMaxValueGet, secondValueValueGet, secondValues);
+        AppUtils.setPickerValues((NumberPicker) this.thirdView, secondMinValueGet, secondMaxValueGet, secondValueValueGet, secondValues);
     }
   }
 

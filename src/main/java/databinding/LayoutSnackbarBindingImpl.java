@@ -44,7 +44,7 @@ public final class LayoutSnackbarBindingImpl
     private LayoutSnackbarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Six observable slots, one for each dirty bit below 64.
         super(bindingComponent, root, 6, (FrameLayout) bindings[3], (FrameLayout) bindings[1], (LinearLayout) bindings[4], (TextView) bindings[2]);
-        ((FrameLayout) this.iconView).setTag(null);
+        ((FrameLayout) this.subtitleView).setTag(null);
         ((FrameLayout) this.titleView).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((TextView) this.actionView).setTag(null);
@@ -176,12 +176,12 @@ public final class LayoutSnackbarBindingImpl
         }
         // setContentDescription requires API level 4.
         if ((0x42L & l2) != 0L && ViewDataBinding.SDK_INT >= 4) {
-            ((FrameLayout) this.iconView).setContentDescription(contentDescription);
+            ((FrameLayout) this.subtitleView).setContentDescription(contentDescription);
         }
         if ((0x4BL & l2) != 0L) {
-            ((FrameLayout) this.iconView).setVisibility(secondaryVisibility);
+            ((FrameLayout) this.subtitleView).setVisibility(secondaryVisibility);
             // Called even when the item is null, after the container has been hidden.
-            AppUtils.inflateAsync((FrameLayout) this.iconView, secondaryItem);
+            AppUtils.inflateAsync((FrameLayout) this.subtitleView, secondaryItem);
         }
         if ((0x56L & l2) != 0L) {
             ((FrameLayout) this.titleView).setVisibility(primaryVisibility);

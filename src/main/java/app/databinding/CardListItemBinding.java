@@ -55,13 +55,13 @@ public final class CardListItemBinding extends AbstractContentBinding implements
     private CardListItemBinding(DataBindingComponent d, View root, Object[] bindings) {
 
         super(d, root, 2, (RecyclerView) bindings[4], (Guideline) bindings[5], (TextView) bindings[3]);
-        this.firstView.setTag(null);
+        this.secondView.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
         this.cardView = (CardView) bindings[1];
         this.cardView.setTag(null);
         this.imageView = (AppCompatImageView) bindings[2];
         this.imageView.setTag(null);
-        this.thirdView.setTag(null);
+        this.firstView.setTag(null);
         root.setTag(R.id.dataBinding, this);
 
         // Id 1 is the only click source, and onItemClick ignores the id.
@@ -119,7 +119,7 @@ public final class CardListItemBinding extends AbstractContentBinding implements
         }
 
         if ((flags & ((1 << 3) - 1)) != 0) {
-            RecyclerBindings.updateList((RecyclerView) this.firstView, cardViewModels, spacingDecoration);
+            RecyclerBindings.updateList((RecyclerView) this.secondView, cardViewModels, spacingDecoration);
         }
 
         if ((flags & (1 << 2)) != 0) {
@@ -130,7 +130,7 @@ public final class CardListItemBinding extends AbstractContentBinding implements
         // the list.
         if ((flags & ((1 << 2) | (1 << 1))) != 0) {
             BindingAdapters.bindImageResource(this.imageView, titleRes);
-            TextBindingUtil.setText((TextView) this.thirdView, titleText);
+            TextBindingUtil.setText((TextView) this.firstView, titleText);
         }
     }
 

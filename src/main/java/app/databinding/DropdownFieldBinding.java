@@ -26,9 +26,9 @@ public abstract class DropdownFieldBinding extends ViewDataBinding {
     super(obj, view, 6);
     this.actionButton = button;
     this.header = switchRow;
-    this.dropdownInput = image;
-    this.iconView = text;
-    this.label = dropdownInputView;
+    this.iconView = image;
+    this.label = text;
+    this.dropdownInput = dropdownInputView;
   }
 
   public DropdownFieldBinding(Object obj, View view, int i, View button, View view2, Object content, TextView text, View view3) {

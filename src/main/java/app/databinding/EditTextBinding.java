@@ -44,9 +44,9 @@ public final class EditTextBinding extends AbstractContentBinding {
     private EditTextBinding(DataBindingComponent root, View view, Object[] objects) {
         super(root, view, 4, (CustomTextInputEditText) objects[1], (CustomTextView) objects[2], (AppCompatTextView) objects[3]);
 
-        ((CustomTextInputEditText) firstView).setTag(null);
+        ((CustomTextInputEditText) secondView).setTag(null);
         ((ConstraintLayout) objects[0]).setTag(null);
-        ((CustomTextView) secondView).setTag(null);
+        ((CustomTextView) firstView).setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -98,7 +98,7 @@ public final class EditTextBinding extends AbstractContentBinding {
                     // format string filled with the Integer 37.
                     int java2IntegerTextViewGetResourcesGetStringViewModelVarianceNoteCounterR8 = (remainingChars != null) ? remainingChars.get() : 0;
 
-                        android.content.res.Resources r8 = ((CustomTextView) this.secondView).getResources();
+                        android.content.res.Resources r8 = ((CustomTextView) this.firstView).getResources();
                         textView2StringNoteCounterJavaLangIntegerTextViewGetResourcesGetStringViewModelVarianceNoteCounterViewModelGetRemainingCharsGetInteger8ViewModelGetRemainingCharsGetInteger7 =
                                 r8.getString(2131821416, Integer.valueOf(java2IntegerTextViewGetResourcesGetStringViewModelVarianceNoteCounterR8));
             }
@@ -114,17 +114,17 @@ public final class EditTextBinding extends AbstractContentBinding {
         // Only bit 0x10 sets the 250-character limit and attaches the text watcher. This runs
         // after invalidateAll, but setting a new view model does not rerun it.
         if ((dirtyFlags & 0x10L) != 0) {
-            TextBindingUtil.setMaxLength((CustomTextInputEditText) this.firstView, 250);
-            TextBindingUtil.setTextWatcher((CustomTextInputEditText) this.firstView, mInternalNoteEditandroidTextAttrChanged);
+            TextBindingUtil.setMaxLength((CustomTextInputEditText) this.secondView, 250);
+            TextBindingUtil.setTextWatcher((CustomTextInputEditText) this.secondView, mInternalNoteEditandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x13L) != 0) {
-            TextBindingUtil.setText((CustomTextInputEditText) this.firstView, viewModelNoteTextGet);
+            TextBindingUtil.setText((CustomTextInputEditText) this.secondView, viewModelNoteTextGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            TextBindingUtil.setText((CustomTextView) this.secondView, textView2StringNoteCounterJavaLangIntegerTextViewGetResourcesGetStringViewModelVarianceNoteCounterViewModelGetRemainingCharsGetInteger8ViewModelGetRemainingCharsGetInteger7);
+            TextBindingUtil.setText((CustomTextView) this.firstView, textView2StringNoteCounterJavaLangIntegerTextViewGetResourcesGetStringViewModelVarianceNoteCounterViewModelGetRemainingCharsGetInteger8ViewModelGetRemainingCharsGetInteger7);
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            CustomTextViewKt.injectIsError((CustomTextView) this.secondView, viewModelIsLimitReachedBoolean);
+            CustomTextViewKt.injectIsError((CustomTextView) this.firstView, viewModelIsLimitReachedBoolean);
         }
     }
 
@@ -224,7 +224,7 @@ public final class EditTextBinding extends AbstractContentBinding {
     public InverseBindingListener mInternalNoteEditandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String noteEditGetText = TextBindingUtil.getText((CustomTextInputEditText) firstView);
+            String noteEditGetText = TextBindingUtil.getText((CustomTextInputEditText) secondView);
 
             NoteViewModel viewModel = (NoteViewModel) fourthView;
             boolean viewModelNotNull = (viewModel) != (null);

@@ -31,8 +31,8 @@ public final class IconTextBinding3 extends AbstractContentBinding {
         // Slot 2 is the text, slot 0 the root layout and slot 1 the image.
         super(bindingComponent, root, 1, (TextView) views[2], (ConstraintLayout) views[0], (AppCompatImageView) views[1]);
         ((TextView) this.secondView).setTag(null);
-        ((ConstraintLayout) this.firstView).setTag(null);
-        ((AppCompatImageView) this.thirdView).setTag(null);
+        ((ConstraintLayout) this.thirdView).setTag(null);
+        ((AppCompatImageView) this.firstView).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -60,7 +60,7 @@ public final class IconTextBinding3 extends AbstractContentBinding {
         }
         if ((dirtyFlags & 3) != 0) {
             TextViewKt.setTextResource((TextView) this.secondView, minValue);
-            BindingAdapters.setImageResourceSafe((AppCompatImageView) this.thirdView, maxValue);
+            BindingAdapters.setImageResourceSafe((AppCompatImageView) this.firstView, maxValue);
         }
     }
 

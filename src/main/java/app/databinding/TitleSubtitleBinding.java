@@ -39,8 +39,8 @@ public final class TitleSubtitleBinding extends DropdownFieldBinding {
         // directly.
         super(bindingComponent, root, 1, (Barrier) bindings[5], (Guideline) bindings[4], (TextView) bindings[1], (TextView) bindings[2], (View) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
+        ((TextView) this.iconView).setTag(null);
         ((TextView) this.label).setTag(null);
-        ((TextView) this.dropdownInput).setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
@@ -70,8 +70,8 @@ public final class TitleSubtitleBinding extends DropdownFieldBinding {
         // start and end go through the int overload of setText, so both are used as string
         // resource ids.
         if (viewModelFlags != 0L) {
-            ((TextView) this.label).setText(start);
-            ((TextView) this.dropdownInput).setText(end);
+            ((TextView) this.iconView).setText(start);
+            ((TextView) this.label).setText(end);
         }
 
     }

@@ -34,7 +34,7 @@ public final class TitleSubtitleBinding2 extends AbstractContentBinding {
         this.titleView.setTag((Object)null);
         this.subtitleView = (AppCompatTextView)bindings[4];
         this.subtitleView.setTag((Object)null);
-        ((AppCompatTextView)this.thirdView).setTag((Object)null);
+        ((AppCompatTextView)this.secondView).setTag((Object)null);
         ((AppCompatTextView)this.firstView).setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
@@ -84,7 +84,7 @@ public final class TitleSubtitleBinding2 extends AbstractContentBinding {
                 dirty |= showValue ? 8L : 4L;
             }
 
-            // When showValue is false, titleView and thirdView are hidden with GONE (8); this
+            // When showValue is false, titleView and secondView are hidden with GONE (8); this
             // includes the no-item case. Otherwise both stay VISIBLE (0).
             if (!showValue) {
                 visibility = 8;
@@ -101,7 +101,7 @@ public final class TitleSubtitleBinding2 extends AbstractContentBinding {
             TextBindingUtil.setText(this.titleView, scaleValue);
             this.titleView.setVisibility(visibility);
             TextBindingUtil.setText(this.subtitleView, appValue);
-            ((AppCompatTextView)this.thirdView).setVisibility(visibility);
+            ((AppCompatTextView)this.secondView).setVisibility(visibility);
             TextBindingUtil.setText((AppCompatTextView)this.firstView, title);
         }
 

@@ -38,11 +38,11 @@ public final class TitledListBinding extends AbstractContentBinding implements P
         // Two local fields: the item (0) and its list (1). Slot 3 is the clickable view, slot 2
         // the list and slot 1 the title.
         super(bindingComponent, root, 2, (TextView) bindings[3], (RecyclerView) bindings[2], (TextView) bindings[1]);
-        ((TextView) this.firstView).setTag((Object) null);
+        ((TextView) this.secondView).setTag((Object) null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
-        ((RecyclerView) this.secondView).setTag((Object) null);
-        ((TextView) this.thirdView).setTag((Object) null);
+        ((RecyclerView) this.thirdView).setTag((Object) null);
+        ((TextView) this.firstView).setTag((Object) null);
         root.setTag(R.id.dataBinding, this);
         // onClick ignores the callback id because this is the only listener.
         this.clickListener = new PositionClickListener(this, 1);
@@ -145,15 +145,15 @@ public final class TitledListBinding extends AbstractContentBinding implements P
         }
         // The click listener and the outline clipping are set once per full rebind.
         if ((4L & flags) != 0L) {
-            ((TextView) this.firstView).setOnClickListener(this.clickListener);
+            ((TextView) this.secondView).setOnClickListener(this.clickListener);
             ViewExtensionsKt.setClipToOutlineEnabled(this.rootLayout);
         }
         if ((flags & 5L) != 0L) {
-            ((TextView) this.firstView).setVisibility(BindingConversions.convertBooleanToVisibility(expanded));
-            ((TextView) this.thirdView).setText(titleResId);
+            ((TextView) this.secondView).setVisibility(BindingConversions.convertBooleanToVisibility(expanded));
+            ((TextView) this.firstView).setText(titleResId);
         }
         if (listFlags != 0L) {
-            RecyclerBindings.updateList((RecyclerView) this.secondView, items, decoration);
+            RecyclerBindings.updateList((RecyclerView) this.thirdView, items, decoration);
         }
     }
 

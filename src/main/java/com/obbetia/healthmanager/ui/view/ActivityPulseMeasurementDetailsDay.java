@@ -33,7 +33,7 @@ public final class ActivityPulseMeasurementDetailsDay extends FrameLayout {
     public ActivityPulseMeasurementDetailsDay(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
         this._$_findViewCache = ViewUtils.createViewCache(context, "context");
-        ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_lay_activity_pulse_measurement_details_day, this, true);
+        ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.view_measurement_history_details_blood_pressure, this, true);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(\n            inf…           true\n        )");
         this.binding = (FourTextBinding) inflated;
     }

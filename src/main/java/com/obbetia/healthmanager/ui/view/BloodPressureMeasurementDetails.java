@@ -38,7 +38,7 @@ public final class BloodPressureMeasurementDetails extends FrameLayout {
     public BloodPressureMeasurementDetails(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
         this._$_findViewCache = ViewUtils.createViewCache(context, "context");
-        ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_lay_blood_pressure_measurement_details, this, true);
+        ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.item_goal_list, this, true);
         Intrinsics.checkNotNullExpressionValue(inflated, "inflate(\n            inf…           true\n        )");
         this.binding = (MultiTextBinding) inflated;
     }
