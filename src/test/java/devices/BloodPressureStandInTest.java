@@ -1,0 +1,151 @@
+package devices;
+
+import static org.junit.Assert.*;
+
+import android.bluetooth.BluetoothManager;
+import android.content.Context;
+import android.os.Looper;
+import app.bloodpressure.sync.BloodPressureDeviceSyncRepoImpl;
+import app.bloodpressure.usecase.BloodPressureSyncUseCaseImpl;
+import app.bluetooth.BluetoothStateProvider;
+import app.bluetooth.DispatcherProvider;
+import app.bluetooth.search.BluetoothDeviceSearch;
+import app.dashboard.chart.AnalyticsBridge;
+import app.dashboard.chart.MeasurementDataLogic;
+import app.device.model.DeviceType;
+import app.device.store.RealmDeviceRepository;
+import app.devicespec.BaseDeviceSpecProvider;
+import app.measurement2.MeasurementSource;
+import app.profile.store.ProfileSource;
+import app.realmdb.UserRealmProvider;
+import app.repository.WeightRepository;
+import bloodpressure2.SingleBloodPressureMeasurement;
+import btdevice.usecase.BTDeviceConnectionLogic;
+import btdevice.usecase.DeviceSearchAndConnectUseCaseImpl;
+import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.bloodpressure.BloodPressurePairingViewModel;
+import devicesearch.DeviceSearchCombiner;
+import java.lang.reflect.Proxy;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.concurrent.TimeUnit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import mapping.MappingRepository;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+/**
+ * A BM54 monitor (the stand-in device playing DeviceTables.Monitor on Robolectric's Bluetooth) with readings of two
+ * users in its memory is paired from the blood-pressure pairing view model: found by the app's Kable search, connected
+ * over Kable, its readings of the chosen memory read from the Blood Pressure Measurement indications, stored in the
+ * user's database, and the monitor stored as the user's device. Built as the Dagger component builds them (cases
+ * 27-30, 34-37, 221-223, the view model).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BloodPressureStandInTest {
+    private static final String MAC = "00:1A:2B:3C:4D:6F";
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final UserRealmProvider database = new UserRealmProvider(stub(ProfileSource.class, "u1"));
+
+    @SuppressWarnings("unchecked")
+    private static <T> T stub(Class<T> type, Object answer) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type},
+                (p, m, a) -> m.getReturnType() == boolean.class ? Boolean.FALSE : m.getReturnType().isInstance(answer) ? answer : null);
+    }
+
+    /** The reporter as App.onCreate sets it up: a Matomo tracker for the default region (site 2). */
+    private app.tracking2.AnalyticsReporter reporter() {
+        app.tracking2.AnalyticsReporter reporter = new app.tracking2.AnalyticsReporter(context);
+        reporter.tracker = new org.matomo.sdk.Tracker(org.matomo.sdk.Matomo.getInstance(context), new org.matomo.sdk.TrackerBuilder(2));
+        return reporter;
+    }
+
+    @Before
+    public void bluetoothOn() {
+        app.dashboard.chart.LogManager.application = RuntimeEnvironment.getApplication(); // as App.onCreate sets it
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "com.obbetia.healthmanager.androidx-startup");
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.BLUETOOTH_CONNECT,
+                android.Manifest.permission.BLUETOOTH_SCAN);
+        Shadows.shadowOf(((BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter()).setEnabled(true);
+    }
+
+    @After
+    public void delete() {
+        io.realm.Realm.deleteRealm(database.createUserConfig(database.buildUserFileName("u1")));
+    }
+
+    @Test
+    public void theChosenMemorysReadingsArePairedSyncedAndStored() throws Exception {
+        DeviceTables.Monitor table = new DeviceTables.Monitor(DeviceType.BM54);
+        LocalDateTime morning = LocalDateTime.now(ZoneOffset.UTC).minusHours(3).withNano(0);
+        LocalDateTime evening = morning.plusHours(2);
+        table.measured(morning, 1, 128, 84, 66, false);
+        table.measured(evening, 1, 141, 92, 71, true);
+        table.measured(evening.plusMinutes(5), 2, 118, 76, 60, false); // another user's memory
+        StandInDevice monitor = new StandInDevice(context, MAC, table);
+
+        BTDeviceConnectionLogic logic = new BTDeviceConnectionLogic(new app.uuid.LongUuidFactory(),
+                new BluetoothStateProvider(context), new DispatcherProvider(), new AnalyticsBridge(), context);
+        // The RxAndroidBle search (app.ble.scan.RxBleScanner) is out of the build; the Kable search is the one used here.
+        MeasurementSource rxSearch = (MeasurementSource) Proxy.newProxyInstance(MeasurementSource.class.getClassLoader(),
+                new Class<?>[]{MeasurementSource.class}, (p, m, a) -> { throw new UnsupportedOperationException("RxAndroidBle search"); });
+        MappingRepository readings = new MappingRepository(database);
+        RealmDeviceRepository devices = new RealmDeviceRepository(database);
+        // The device, reading and weight stores are the real ones; the stores this pairing does not reach are stand-ins.
+        java.lang.reflect.Constructor<?> constructor = MeasurementDataLogic.class.getConstructors()[0];
+        MeasurementDataLogic dataLogic = (MeasurementDataLogic) constructor.newInstance(Arrays.stream(constructor.getParameterTypes())
+                .map(type -> type == app.data.contracts.HealthDataDao.class ? devices : type.isInstance(readings) ? readings
+                        : type.isAssignableFrom(WeightRepository.class) ? new WeightRepository(database)
+                        : type == app.resourcemap.DeviceResources.class ? new app.resourcemap.DeviceResources(stub(ProfileSource.class, null))
+                        : type == app.tracking2.AnalyticsReporter.class ? reporter() : stub(type, null))
+                .toArray());
+        BloodPressurePairingViewModel pairing = new BloodPressurePairingViewModel(logic,
+                new DeviceSearchAndConnectUseCaseImpl(new DeviceSearchCombiner(
+                        new BluetoothDeviceSearch(new BluetoothStateProvider(context), new AnalyticsBridge(), context), rxSearch),
+                        logic, new DispatcherProvider()),
+                new BloodPressureSyncUseCaseImpl(logic,
+                        new BloodPressureDeviceSyncRepoImpl(new BaseDeviceSpecProvider(), new DispatcherProvider()), readings),
+                dataLogic);
+        pairing.setPairingActive(true); // a first pairing, as the pairing screen starts it
+
+        Thread screen = new Thread(() -> {
+            try {
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                        (s, c) -> pairing.startPairing(DeviceType.BM54, new HashSet<>(Collections.singleton(1)), c));
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+        screen.start();
+        boolean advertised = false;
+        for (int i = 0; i < 600 && pairing.getPairingStateFlow().getValue() == BloodPressurePairingViewModel.PairingState.NoneState.INSTANCE; i++) {
+            if (!advertised) advertised = monitor.advertise();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(String.valueOf(pairing.getStatusFlow().getValue()),
+                new BloodPressurePairingViewModel.PairingState.SuccessScreen(2, false), pairing.getPairingStateFlow().getValue());
+        SingleBloodPressureMeasurement first = readings.getByKey(String.valueOf(morning.toEpochSecond(ZoneOffset.UTC)));
+        assertNotNull("the morning reading is stored under its time", first);
+        assertEquals(Arrays.asList(128, 84, 66), Arrays.asList(first.systolic, first.diastolic, first.pulseRate));
+        SingleBloodPressureMeasurement second = readings.getByKey(String.valueOf(evening.toEpochSecond(ZoneOffset.UTC)));
+        assertEquals(Arrays.asList(141, 92, 71), Arrays.asList(second.systolic, second.diastolic, second.pulseRate));
+        assertEquals(Boolean.TRUE, second.ihb);
+        assertNull("the other user's reading stays on the monitor",
+                readings.getByKey(String.valueOf(evening.plusMinutes(5).toEpochSecond(ZoneOffset.UTC))));
+        app.device.model.DeviceMeasurement paired = devices.findLatest(DeviceType.BM54);
+        assertNotNull("the monitor is stored as the user's device", paired);
+        assertEquals(MAC, paired.macAddress);
+    }
+}
