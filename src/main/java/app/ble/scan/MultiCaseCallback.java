@@ -687,13 +687,14 @@ public final class MultiCaseCallback implements Consumer, Predicate, SingleOnSub
                }
 
                CommandCodec codec = CommandCodec.INSTANCE;
-               int year = CommandCodec.bcdToInt(data[3]) + 2000;
-               int month = CommandCodec.bcdToInt(data[4]) - 1;
-               int day = CommandCodec.bcdToInt(data[5]);
+               // The window's start time: hour, minute and second, BCD like the head's date.
+               int hour = CommandCodec.bcdToInt(data[3]);
+               int minute = CommandCodec.bcdToInt(data[4]);
+               int second = CommandCodec.bcdToInt(data[5]);
                int notificationCount = HourFormatter.bytesToInt(CollectionsKt.toByteArray(ArraysKt.slice(data, HeartRateRanges.RESTING_HEART_RATE_RANGE)));
                EmptyList noPulseValues = EmptyList.INSTANCE;
                // A new window starts with no notifications counted and no pulse values.
-               HeartRateParser.HeartRateWindow window = new HeartRateParser.HeartRateWindow(year, month, day, notificationCount, 0, noPulseValues);
+               HeartRateParser.HeartRateWindow window = new HeartRateParser.HeartRateWindow(hour, minute, second, notificationCount, 0, noPulseValues);
                response.windows.add(window);
             } else if (packetType == -96) {
                HeartRateRanges ranges = HeartRateRanges.INSTANCE;
