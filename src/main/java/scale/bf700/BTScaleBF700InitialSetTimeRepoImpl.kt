@@ -39,6 +39,8 @@ internal class BTScaleBF700InitialSetTimeRepoImpl(
         AppLog.logDebug("Start BTScaleBF700InitialSetTimeRepoImpl ${bF700SeriesType.toString()} ")
 
         launchInRepo {
+            // The listener starts after the type's pause (addDelayBeforeListener); the init reply must not come before it.
+            awaitReady()
             sendInitialRequest()
         }
 

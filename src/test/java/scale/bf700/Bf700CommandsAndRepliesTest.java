@@ -175,6 +175,41 @@ public class Bf700CommandsAndRepliesTest {
         assertEquals(0, ((Result.Success<?>) run(c -> new BtScaleBf700UnknownCountRepo(requests).count(none.connection(), c))).value);
     }
 
+    /** The session starts with the type's init command; its reply brings the clock: the set-time byte, then the
+     *  phone's wall-clock time as UTC seconds, big-endian. */
+    @Test
+    public void theInitReplyIsAnsweredWithTheClock() throws Exception {
+        Scale scale = new Scale(DeviceType.BF700, w -> w[0] == (byte) 0xF6 ? Collections.singletonList(bytes(0xF7, 0xF0, 0x01, 0)) : Collections.emptyList());
+        assertEquals(true, ((Result.Success<?>) run(c -> new BTScaleBF700InitialSetTimeRepoImpl(requests).isAvailable(scale.connection(), c))).value);
+        long now = java.time.LocalDateTime.now().toEpochSecond(ZoneOffset.UTC);
+        assertEquals("[-10, 1]", scale.writes.get(0));
+        byte[] clock = scale.sent.get(1);
+        assertEquals(5, clock.length);
+        assertEquals((byte) 0xF9, clock[0]);
+        assertEquals(now, java.nio.ByteBuffer.wrap(clock, 1, 4).getInt(), 5);
+    }
+
+    /** The status request sends the user's uuid; the status reply ('O' after 0xF0) holds result, battery, both
+     *  thresholds in tenths, the unit code, three user flags (0 = yes) and the version. */
+    @Test
+    public void theStatusReplyIsReadIntoTheSettings() throws Exception {
+        Scale scale = new Scale(DeviceType.BF700, w -> Collections.singletonList(bytes(0xF7, 0xF0, 'O', 0, 80, 40, 5, 2, 0, 1, 0, 3)));
+        ScaleUser user = new ScaleUser(5L, "AB", 642_902_400L, 180, Gender.MALE, ActivityLevel.LOW, PregnancyMode.NONE, null, 0);
+        assertEquals(new DeviceSettings.BF700Settings(true, 80, 4f, 0.5f, WeightUnit.POUND, true, false, true, 3),
+                ((Result.Success<?>) run(c -> new BTScaleBF700SettingsReadRepoImpl(requests).fetch(scale.connection(), user, c))).value);
+        assertEquals(Collections.singletonList("[-9, 79, 0, 0, 0, 0, 0, 0, 0, 5]"), scale.writes);
+    }
+
+    /** Taking a measurement for a user ends after the scale's three frames: byte 3 = 0, then byte 2 = 0, then
+     *  byte 3 = 1 (frames of this test's own; the tree shows only these checks). */
+    @Test
+    public void takingAMeasurementEndsAfterTheThirdFrame() throws Exception {
+        Scale scale = new Scale(DeviceType.BF710, w -> Arrays.asList(bytes(0xE7, 0xF0, 0x1C, 0), bytes(0xE7, 0x59, 0, 0), bytes(0xE7, 0x59, 1, 1)));
+        ScaleUser user = new ScaleUser(5L, "AB", 642_902_400L, 180, Gender.MALE, ActivityLevel.LOW, PregnancyMode.NONE, null, 0);
+        assertEquals(true, ((Result.Success<?>) run(c -> new BF700TakeMeasurementRepo(requests).verify(scale.connection(), user, c))).value);
+        assertEquals(Collections.singletonList("[-9, 28, 0, 0, 0, 0, 0, 0, 0, 5]"), scale.writes);
+    }
+
     private static LocalDate day(long seconds) {
         return Instant.ofEpochSecond(seconds).atZone(ZoneOffset.UTC).toLocalDate();
     }
