@@ -47,7 +47,7 @@ public final class AlarmItemViewModel extends ItemBase {
     public final DateTimeFormatSettings settings;
 
     public AlarmItemViewModel(Context context, Alarm alarm, boolean showWeekDays, boolean isEditable, boolean isCompact, DateTimeFormatSettings settings, AlarmItemActions actions) {
-        super(R.layout.holder_list_cues, 0, 2, null);
+        super(R.layout.item_alarm, 0, 2, null);
         this.context = context;
         this.showWeekDays = showWeekDays;
         this.isEditable = isEditable;

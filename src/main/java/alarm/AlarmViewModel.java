@@ -50,7 +50,7 @@ public final class AlarmViewModel extends ItemBase {
     public boolean keepOneSelected;
 
     public AlarmViewModel(Context context, AlarmActions view, Alarm alarm, boolean enableDelete, boolean enableEdit, DateTimeFormatSettings settings, boolean canSave, boolean showSaveButton, boolean showDeleteButton, boolean showRepeat) {
-        super(R.layout.holder_alarm, 0, 2, null);
+        super(R.layout.bottom_sheet_edit_alarm, 0, 2, null);
         this.context = context;
         this.view = view;
         this.alarm = alarm;

@@ -709,7 +709,7 @@ public final class GoogleFitFragment extends BaseGoogleFitFragment implements Fi
     @Override
     public final View createContentView(ViewBindingInflater viewInflater) {
 
-        ViewDataBinding dataBinding_ = DataBindingUtil.inflate(viewInflater.inflater, R.layout.sign_in, viewInflater.parent, false);
+        ViewDataBinding dataBinding_ = DataBindingUtil.inflate(viewInflater.inflater, R.layout.fragment_google_fit, viewInflater.parent, false);
 
         Intrinsics.checkNotNullExpressionValue(dataBinding_, "binding");
 

@@ -599,7 +599,7 @@ public final class ProfileDetailFragment extends BaseProfileDetailFragment imple
      */
     @Override
     public final View createContentView(ViewBindingInflater viewBindingInflater) {
-        ViewDataBinding tabbedListBinding = DataBindingUtil.inflate(viewBindingInflater.inflater, (int) R.layout.tabbed_list, viewBindingInflater.parent, false);
+        ViewDataBinding tabbedListBinding = DataBindingUtil.inflate(viewBindingInflater.inflater, (int) R.layout.fragment_profile_detail, viewBindingInflater.parent, false);
         Intrinsics.checkNotNullExpressionValue(tabbedListBinding, "binding");
         ((TabbedListBinding) tabbedListBinding).setPresenter((ProfileDetailPresenter) this.mPresenter);
         View root = tabbedListBinding.mRoot;

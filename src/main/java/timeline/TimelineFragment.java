@@ -419,7 +419,7 @@ public final class TimelineFragment extends HiltBaseTimelineFragment<TimelineFra
     public final View createContentView(ViewBindingInflater viewBindingInflater) {
         // Not attached to the parent here. The parent only supplies layout params, and the
         // returned root is attached by the caller.
-        ViewDataBinding binding = DataBindingUtil.inflate(viewBindingInflater.inflater, R.layout.timeline_fragment, viewBindingInflater.parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(viewBindingInflater.inflater, R.layout.fragment_timeline, viewBindingInflater.parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "binding");
         TimelineFragmentBinding timelineFragmentBinding = (TimelineFragmentBinding) binding;
         // The binding gets whatever mPresenter holds at this moment.

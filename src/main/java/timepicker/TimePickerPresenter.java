@@ -32,7 +32,7 @@ public final class TimePickerPresenter extends ItemBase {
     }
 
     public TimePickerPresenter(TimePickerActions actions, boolean use24Hour) {
-        super(R.layout.time_picker_layout, 0, 2, null);
+        super(R.layout.item_goal_selection_sleep_content, 0, 2, null);
         this.actions = actions;
         this.use24Hour = use24Hour;
     }

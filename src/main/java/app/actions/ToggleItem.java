@@ -40,7 +40,7 @@ public final class ToggleItem extends ItemBase {
      * callbacks are stored without a null check, so null is accepted here.
      */
     public ToggleItem(ToggleCallbacks callbacks) {
-        super(R.layout.item_dialog_action_toggle, 0, 2, null);
+        super(R.layout.item_scale_pin_enter, 0, 2, null);
         this.variant = 4;
         this.callbacks = callbacks;
         this.toggleOne = new ObservableBoolean(false);

@@ -286,7 +286,7 @@ public final class AlarmFragment extends BaseHiltFragment<AlarmSettingsPresenter
     @Override
     public final View createContentView(ViewBindingInflater inflater) {
         // Inflated with attachToRoot false, so the returned root is not yet added to the parent.
-        ViewDataBinding binding = DataBindingUtil.inflate(inflater.inflater, R.layout.list_with_button, inflater.parent, false);
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater.inflater, R.layout.fragment_alarm, inflater.parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "binding");
         ListWithButtonBinding listWithButtonBinding = (ListWithButtonBinding) binding;
         listWithButtonBinding.setPresenter((AlarmSettingsPresenter) mPresenter);

@@ -17,7 +17,7 @@ class BloodPressureCircleItem(
         var selected: Boolean?,
         val onDismiss: () -> Unit,
         val onItemClick: (type: InfoDialogType, view: View) -> Unit
-) : ItemBase(R.layout.recyclerview_item_measurement_circle) {
+) : ItemBase(R.layout.item_blood_pressure_circle) {
 
     val systolicItem = ObservableField<TitleValueRowItem>()
     val diastolicItem = ObservableField<TitleValueRowItem>()

@@ -47,7 +47,7 @@ public final class FilterViewModel extends ItemBase {
     public FilterViewModel(FilterCallbacks listener,
                            SelectionState filterSetup,
                            SelectionState selectedFilter) {
-        super(R.layout.item_filter_header, 0, 2, null);
+        super(R.layout.bottom_sheet_filter, 0, 2, null);
         Intrinsics.checkNotNullParameter(filterSetup, "filterSetup");
 
         this.items = new ObservableArrayList<>();

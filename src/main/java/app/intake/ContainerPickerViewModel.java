@@ -42,7 +42,7 @@ public final class ContainerPickerViewModel extends ItemBase {
     public final ObservableString containerLabel;
 
     public ContainerPickerViewModel(String unitLabel, FluidFormat fluidFormat, Function1<? super Double, Boolean> amountValidator) {
-        super(R.layout.item_water_intake_container, 0, 2, null);
+        super(R.layout.item_water_widget, 0, 2, null);
         Intrinsics.checkNotNullParameter(fluidFormat, "fluidFormat");
 
         this.unitLabel = unitLabel;

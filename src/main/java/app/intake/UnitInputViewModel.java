@@ -25,7 +25,7 @@ public final class UnitInputViewModel extends ItemBase {
 
     // The default label and no-op action are always used; the arguments are ignored.
     public UnitInputViewModel(ObservableInt label, Function0 onSelect, int mask, DefaultConstructorMarker marker) {
-        super(R.layout.item_water_intake_unit, 0, 2, null);
+        super(R.layout.item_water_tacho, 0, 2, null);
         this.labelResId = new ObservableInt(R.string.energy_label);
         this.onSelect = UnitNoOpAction.INSTANCE;
         this.displayText = new ObservableString();

@@ -18,7 +18,7 @@ class BloodGlucoseDiagramItem(
         val onClick: () -> Unit,
         @JvmField
         val onItemClick: (InfoDialogType, View) -> Unit
-) : ItemBase(R.layout.item_chart_circular_blood_glucose) {
+) : ItemBase(R.layout.item_blood_glucose_diagram) {
 
     @JvmField
     val measurementValue = ObservableField<BloodGlucoseTachoData>()

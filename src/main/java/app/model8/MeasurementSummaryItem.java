@@ -18,7 +18,7 @@ public final class MeasurementSummaryItem extends ItemBase {
     public final String title;
 
     public MeasurementSummaryItem(String title, String units, BloodPressureGoalAreaData data) {
-        super(R.layout.item_measurement_summary_range, 0, 2, null);
+        super(R.layout.view_blood_pressure_goal_area, 0, 2, null);
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(units, "units");
         Intrinsics.checkNotNullParameter(data, "data");

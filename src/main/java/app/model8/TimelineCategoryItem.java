@@ -59,7 +59,7 @@ public final class TimelineCategoryItem extends ItemBase {
      * the first check, before any field is read.
      */
     public TimelineCategoryItem(Context context, TimelineCategory category, DateTimeFormatSettings analysisInfo, CategoryPredicate predicate) {
-        super(R.layout.item_measurement_timeline, 0, 2, null);
+        super(R.layout.item_timeline_category, 0, 2, null);
 
         Intrinsics.checkNotNullParameter(category, "category");
 

@@ -62,7 +62,7 @@ public final class AutoSleepFragment extends PairingBaseFragment implements Deci
 
     @Override
     public View createContentView(ViewBindingInflater viewInflater) {
-        final ViewDataBinding binding = DataBindingUtil.inflate(viewInflater.inflater, R.layout.content_binding3, viewInflater.parent, false);
+        final ViewDataBinding binding = DataBindingUtil.inflate(viewInflater.inflater, R.layout.fragment_pairing_as99_settings, viewInflater.parent, false);
         ((ContentBinding3) binding).setSummary(((ActivityTrackerSettingsPresenter) mPresenter));
         return binding.getRoot();
     }

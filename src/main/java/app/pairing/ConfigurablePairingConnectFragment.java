@@ -111,7 +111,7 @@ public final class ConfigurablePairingConnectFragment extends ConfigurablePairin
 
     @Override
     public View createContentView(ViewBindingInflater viewInflater) {
-        final ViewDataBinding binding = DataBindingUtil.inflate(viewInflater.inflater, R.layout.pairing_connect_binding4, viewInflater.parent, false);
+        final ViewDataBinding binding = DataBindingUtil.inflate(viewInflater.inflater, R.layout.fragment_water_pairing_connect, viewInflater.parent, false);
         ((PairingConnectBinding4) binding).setPresenter((ABasePairingConnectFragmentPresenter) mPresenter);
         return binding.getRoot();
     }

@@ -94,7 +94,7 @@ public final class PersonalDataFragment extends HiltPairingPersonalDataFragmentB
 
     @Override
     public View createContentView(ViewBindingInflater viewInflater) {
-        final ViewDataBinding binding = DataBindingUtil.inflate(viewInflater.inflater, R.layout.dropdown_binding3, viewInflater.parent, false);
+        final ViewDataBinding binding = DataBindingUtil.inflate(viewInflater.inflater, R.layout.fragment_pairing_personal_data, viewInflater.parent, false);
         ((DropdownBinding3) binding).setModel((BodyMeasurementPresenter) mPresenter);
         return binding.getRoot();
     }

@@ -29,7 +29,7 @@ public final class DependencyHeightItems extends ItemBase
     public final ObservableArrayList<MVPRecyclerItem> rangeItems;
     
     public DependencyHeightItems() {
-        super(R.layout.item_highlightable_card, 0, 2, null);
+        super(R.layout.item_pulse_oxy_overlay_general, 0, 2, null);
         (this.headerItems = new ObservableArrayList<MVPRecyclerItem>()).add(new LayoutItem(R.string.pump_medium_info_header));
         final ObservableArrayList<MVPRecyclerItem> rangeItems = new ObservableArrayList<MVPRecyclerItem>();
         // Both rows pass null where the risk cards pass a HighlightState, so no priority is

@@ -9,6 +9,6 @@ import app.model.list.ItemBase;
  */
 public final class SpacerItem extends ItemBase {
     public SpacerItem() {
-        super(R.layout.item_spacer, 0, 2, null);
+        super(R.layout.item_login_user_blocked, 0, 2, null);
     }
 }

@@ -72,7 +72,7 @@ public final class ChangePasswordFragment extends ChangePasswordFragmentBase imp
     public final View createContentView(ViewBindingInflater viewBindingInflater) {
         // Passing the parent with attachToParent false gives layout params without adding the
         // view; the caller attaches the returned root.
-        FormBinding2 formBinding2 = (FormBinding2) DataBindingUtil.inflate(viewBindingInflater.inflater, R.layout.form, viewBindingInflater.parent, false);
+        FormBinding2 formBinding2 = (FormBinding2) DataBindingUtil.inflate(viewBindingInflater.inflater, R.layout.fragment_change_password, viewBindingInflater.parent, false);
         Intrinsics.checkNotNullExpressionValue(formBinding2, "binding");
         // The presenter must already exist here, because the binding uses it as its view model.
         formBinding2.setViewModel((LoginPresenter) mPresenter);

@@ -18,7 +18,7 @@ import java.text.NumberFormat
 
 class TemperatureGoalViewModel(
     private val actions: TemperatureItem.TemperatureActions,
-    private val temperatureFormat: TemperatureFormat) : ItemBase(R.layout.item_temperature_goal) {
+    private val temperatureFormat: TemperatureFormat) : ItemBase(R.layout.item_goal_selection_temperature_content) {
 
     @JvmField val progress: ProgressItem = ProgressItem()
     @JvmField val converter: (Float) -> Float = when (temperatureFormat) {

@@ -28,7 +28,7 @@ public abstract class ActionButtonItem extends ItemBase {
             boolean selected,
             Function0<Unit> onButtonClicked) {
 
-        super(R.layout.recycler_item_actionable_title_2, 0, 2, null);
+        super(R.layout.item_goal_selection_base, 0, 2, null);
 
         // onButtonClicked must not be null. The check runs only after the ItemBase constructor has
         // finished.

@@ -10,6 +10,6 @@ import app.model.list.ItemBase;
 public final class SpacerItem extends ItemBase {
 
 	public SpacerItem() {
-				super(R.layout.profile_item_spacer, 0, 2, null);
+				super(R.layout.item_weight_pregnancy_mode_evaluation_overlay, 0, 2, null);
 	}
 }

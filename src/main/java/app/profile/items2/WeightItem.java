@@ -32,7 +32,7 @@ public final class WeightItem extends ItemBase {
 	}
 
 	public WeightItem(UnknownMeasurementData weightMeasurement, WeightActions actions, WeightFormat unit, DateTimeFormatSettings dateTimeSettings) {
-		super(R.layout.profile_measurements_weight_item, 0, 2, null);
+		super(R.layout.item_weight_unknown_measurement_selection, 0, 2, null);
 		Intrinsics.checkNotNullParameter(weightMeasurement, "weightMeasurement");
 		Intrinsics.checkNotNullParameter(unit, "unit");
 		this.weightMeasurement = weightMeasurement;
