@@ -233,10 +233,20 @@ public final class StepFunction3 implements Function {
                     return new kotlin.Triple(records, pulseHistory, meta);
                 }
                 case 10: {
-                    // AS98 default settings (SessionMapper case 1, on each of the tracker's reply
-                    // channels): the GET_DEFAULTS request and its reply read by ResponseMapper case
-                    // 20, the step BleStepFunction2 case 12 runs.
-                    return new BleStepFunction2(this.target, this.argument, 12).apply(input);
+                    // AS98 extended settings (SessionMapper case 1, on each of the tracker's reply
+                    // channels): the heart rate alarm is asked for with the tree's query frame
+                    // (HeartRateAlarmRequests: SET_HEART_RATE_ALARM with 2, where the settings write,
+                    // SyncStepMapper case 4, sends 1 or 0) and its reply read into the extended
+                    // settings by StepFunction2 case 15, which DeviceStreamFactory's default case
+                    // then stores; ResponseHandlers.kind5 keeps the settings once the request is
+                    // written. The tracker's default settings (GET_DEFAULTS) are the later step
+                    // DeviceStreamFactory case 2 runs (BleStepFunction2 case 12).
+                    GattServiceHolder set = (GattServiceHolder) this.argument;
+                    Observable<Object> replies = (Observable<Object>) input;
+                    Single write = BleUtilsKt.writeCharacteristicInternal(set.connection, set.service, app.ble4.BleUuids.DATA_UUID,
+                            device.protocol.HeartRateAlarmRequests.SET_HEART_RATE_ALARM_REQUEST, false);
+                    Single settings = replies.map(new StepFunction2(this.target, 15)).firstOrError();
+                    return Single.zip(write, settings, app.bluetooth.handlers.ResponseHandlers.kind5);
                 }
                 case 11: {
                     // AS99 automatic pulse (PipelineStepMapper case 1: the stored automatic pulse
