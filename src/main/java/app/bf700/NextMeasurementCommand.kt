@@ -44,6 +44,7 @@ class NextMeasurementCommand(
                 state = ReceiveState.DATA
                 receivedPackets.add(data)
                 if (receivedCount >= expectedCount - 1) done = true
+                receivedCount++
             }
         }
     }

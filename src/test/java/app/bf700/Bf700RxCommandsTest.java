@@ -1,0 +1,162 @@
+package app.bf700;
+
+import static org.junit.Assert.*;
+
+import android.bluetooth.BluetoothGattCharacteristic;
+import android.bluetooth.BluetoothGattService;
+import app.bloodpressure4.WeightUser;
+import app.dashboard.chart.LogManager;
+import app.device.model.DeviceType;
+import app.device.timeout.ResponseWatchdog;
+import app.elrario.BTDevice;
+import app.model2.SimpleUser;
+import app.profile.model.Gender;
+import app.profile.model2.WeightUnit;
+import app.userdata.DeleteUserMeasurementsCommand;
+import app.userdata.GetUserInfoCommand;
+import app.weight.ActivityLevel;
+import app.weight.PregnancyMode;
+import app.weight.UserScaleData;
+import com.polidea.rxandroidble2.RxBleConnection;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.subjects.BehaviorSubject;
+import java.lang.reflect.Proxy;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.time.ZoneOffset;
+import java.util.*;
+import obbetia.device.ProtocolType;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The BF700 commands of the Rx steps (ResponseWatchdog: the command is written when the step's source is built, the
+ * scale's notifications are matched, the matching ones handled), each on its own frame of
+ * obbetia.device.Bf700CommandBuilder and its reply of Bf700CommandType, over a stand-in connection.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Bf700RxCommandsTest {
+    private final List<String> written = new ArrayList<>();
+    private final RxBleConnection connection = (RxBleConnection) Proxy.newProxyInstance(getClass().getClassLoader(),
+            new Class<?>[]{RxBleConnection.class}, (p, m, a) -> {
+                if (!m.getName().equals("writeCharacteristic")) throw new UnsupportedOperationException(m.getName());
+                written.add(Arrays.toString((byte[]) a[1]));
+                return Single.just(a[1]);
+            });
+    private final BluetoothGattService service = new BluetoothGattService(UUID.randomUUID(), BluetoothGattService.SERVICE_TYPE_PRIMARY);
+    private final UserScaleData user = new UserScaleData(DeviceType.BF700, 0x0102030405060708L, "AB", 642_902_400L, 180, Gender.MALE,
+            ActivityLevel.HIGH, 0, false, PregnancyMode.NONE, false);
+
+    @Before
+    public void customCharacteristic() {
+        LogManager.application = RuntimeEnvironment.getApplication();
+        service.addCharacteristic(new BluetoothGattCharacteristic(new UUID((65505L << 32) | 4096, -9223371485494954757L), 0, 0));
+    }
+
+    /** As a step runs a command: write it, then handle each notification it matches. */
+    private static void exchange(ResponseWatchdog command, byte[]... replies) {
+        command.observeWithFallback(Observable.fromArray(replies)).filter(command::matchesResponse).blockingForEach(command::handleResponse);
+    }
+
+    /** The unit goes out as its code; a reply to another command is not taken, one with a result code other than 0 is
+     *  an answer but no success. */
+    @Test
+    public void setUnitSucceedsOnResultZeroOnly() {
+        SetUnitCommand refused = new SetUnitCommand(service, connection, ProtocolType.TYPE_2_3, WeightUnit.STONE);
+        exchange(refused, bytes(0xE7, 0xF0, 0x15, 0), bytes(0xE7, 0xF0, 0x17, 2));
+        assertTrue(refused.responded);
+        assertFalse(refused.success);
+        SetUnitCommand done = new SetUnitCommand(service, connection, ProtocolType.TYPE_2_3, WeightUnit.STONE);
+        exchange(done, bytes(0xE7, 0xF0, 0x15, 0));
+        assertFalse("another command's reply", done.responded);
+        exchange(done, bytes(0xE7, 0xF0, 0x17, 0));
+        assertTrue(done.success);
+        assertEquals("[-25, 23, 4]", written.get(0));
+    }
+
+    /** Create (or update) writes uuid, initials, birth date from 1900, height and the sex bit with the activity code;
+     *  delete writes the uuid and takes any reply of its own; deleting measurements is done only on result 0. */
+    @Test
+    public void userFramesAndTheirReplies() {
+        exchange(new CreateNewUserCommand(service, connection, ProtocolType.TYPE_1, user, false), bytes(0xF7, 0xF0, 0x13, 0));
+        exchange(new CreateNewUserCommand(service, connection, ProtocolType.TYPE_1, user, true), bytes(0xF7, 0xF0, 0x14, 0));
+        DeleteUserCommand delete = new DeleteUserCommand(service, connection, ProtocolType.TYPE_1, user);
+        exchange(delete, bytes(0xF7, 0xF0, 0x15, 1));
+        assertTrue(delete.acknowledged);
+        DeleteUserMeasurementsCommand measurements = new DeleteUserMeasurementsCommand(service, connection, ProtocolType.TYPE_1, user);
+        exchange(measurements);
+        assertEquals(Arrays.asList("[-9, 19, 1, 2, 3, 4, 5, 6, 7, 8, 65, 66, 0, 90, 5, 17, -76, -124]",
+                "[-9, 20, 1, 2, 3, 4, 5, 6, 7, 8, 65, 66, 0, 90, 5, 17, -76, -124]",
+                "[-9, 21, 1, 2, 3, 4, 5, 6, 7, 8]", "[-9, 22, 1, 2, 3, 4, 5, 6, 7, 8]"), written);
+        assertFalse("an error code", measurements.isFinished(bytes(0xF7, 0xF0, 0x16, 1)));
+        assertTrue(measurements.isFinished(bytes(0xF7, 0xF0, 0x16, 0)));
+    }
+
+    /** Each user is asked by uuid; the reply's initials, birth date, height and sex/activity go to that user. */
+    @Test
+    public void userInformationIsReadIntoTheAskedUser() {
+        GetUserInfoCommand info = new GetUserInfoCommand(service, connection, ProtocolType.TYPE_1,
+                Arrays.asList(new SimpleUser(1, 0x0102030405060708L, "AB"), new SimpleUser(2, 9L, "X")));
+        exchange(info, bytes(0xF7, 0xF0, 0x12, 0, 'A', 'B', 0, 90, 5, 17, 180, 0x84));
+        assertEquals("[-9, 18, 1, 2, 3, 4, 5, 6, 7, 8]", written.get(0));
+        WeightUser read = info.results.get(0);
+        assertEquals(0x0102030405060708L, read.uuid);
+        assertEquals("AB", read.initials);
+        assertEquals(LocalDate.of(1990, 5, 17), Instant.ofEpochSecond(read.birthDate).atZone(ZoneOffset.UTC).toLocalDate());
+        assertEquals(180, read.height);
+        assertSame(Gender.MALE, read.gender);
+        assertSame(ActivityLevel.HIGH, read.activityLevel);
+        assertEquals("the next request is for the second user", 1, info.recordIndex);
+    }
+
+    /** The status request carries the uuid; the status frame ('O' after 0xF0) gives battery and unit. */
+    @Test
+    public void statusReplyGivesBatteryAndUnit() {
+        GetScaleStatusCommand status = new GetScaleStatusCommand(service, connection, ProtocolType.TYPE_1, 5L);
+        exchange(status, bytes(0xF7, 0xF0, 0x12, 0), bytes(0xF7, 0xF0, 'O', 0, 80, 40, 5, 2, 0, 1, 0, 3));
+        assertEquals("[-9, 79, 0, 0, 0, 0, 0, 0, 0, 5]", written.get(0));
+        assertEquals(80, status.status.batteryLevel);
+        assertEquals(2, status.status.weightUnit);
+    }
+
+    /** The amount reply gives the packet count (0: nothing to fetch); the command is done with the last packet. */
+    @Test
+    public void measurementPacketsAreCountedToTheAmount() {
+        BTDevice scale = new BTDevice(UUID.randomUUID(), "BF700", Collections.singleton("Obbetia BF700"), null, null, null, BehaviorSubject.create());
+        NextMeasurementCommand two = new NextMeasurementCommand(service, connection, ProtocolType.TYPE_1, user, scale);
+        two.handleResponse(bytes(0xF7, 0xF0, 0x19, 2));
+        two.handleResponse(bytes(0xF7, 0x42, 0, 0));
+        assertFalse(two.done);
+        two.handleResponse(bytes(0xF7, 0x42, 0, 1));
+        assertTrue(two.done);
+        assertEquals(2, two.receivedPackets.size());
+        NextMeasurementCommand none = new NextMeasurementCommand(service, connection, ProtocolType.TYPE_1, user, scale);
+        none.handleResponse(bytes(0xF7, 0xF0, 0x19, 0));
+        assertTrue(none.done);
+    }
+
+    /** A notified transfer: the 13-byte header gives the total and the index; the next packet is asked with both;
+     *  a 15-byte packet whose index reaches the total completes it. */
+    @Test
+    public void notifiedMeasurementsAreAskedOnToTheTotal() {
+        BTDevice scale = new BTDevice(UUID.randomUUID(), "BF700", Collections.singleton("Obbetia BF700"), null, null, null, BehaviorSubject.create());
+        MeasurementDataReceiver receiver = new MeasurementDataReceiver(service, connection, ProtocolType.TYPE_1, scale);
+        receiver.handleResponse(Arrays.copyOf(bytes(0xF7, 0x47, 2, 1), 13));
+        receiver.createFallbackSource().blockingAwait();
+        assertEquals(Collections.singletonList("[-9, 27, 0, 2, 1]"), written);
+        receiver.handleResponse(Arrays.copyOf(bytes(0xF7, 0x42, 0, 1), 15));
+        assertFalse(receiver.complete);
+        receiver.handleResponse(Arrays.copyOf(bytes(0xF7, 0x42, 0, 2), 15));
+        assertTrue(receiver.complete);
+    }
+
+    private static byte[] bytes(int... values) {
+        byte[] b = new byte[values.length];
+        for (int i = 0; i < values.length; i++) b[i] = (byte) values[i];
+        return b;
+    }
+}
