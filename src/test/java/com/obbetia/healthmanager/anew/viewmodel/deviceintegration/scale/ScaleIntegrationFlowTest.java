@@ -108,7 +108,7 @@ public class ScaleIntegrationFlowTest {
         run((s, c) -> vm.checkUserDataAndNavigateRespectScreen(Collections.singletonList(user(3L, "XY", 180)), c));
         assertTrue(events.get(2) instanceof IntegrationNavEvent.GoSameUserScreenEvent);
         run((s, c) -> vm.checkUserDataAndNavigateRespectScreen(Collections.emptyList(), c));
-        assertSame(IntegrationNavEvent.GoCreateNewUserScreenEvent.INSTANCE, events.get(3));
+        assertSame(IntegrationNavEvent.ShowNewUserEvent.INSTANCE, events.get(3));
     }
 
     /** A weight scale: a new user is stored at once; an existing one is re-sent to the scale as the app user under its own id. */

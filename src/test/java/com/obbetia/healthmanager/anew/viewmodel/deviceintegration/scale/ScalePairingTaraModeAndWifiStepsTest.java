@@ -9,7 +9,7 @@ import app.di.modules.AppContextModule; import app.keyvalue.RealmUserRepository;
 import app.profile.model.Gender; import app.profile.store.ProfileSource; import app.realmdb.*;
 import app.repository.UserRepository; import app.resourcemap.DeviceResources; import app.result.Resource;
 import app.result2.*; import app.scale.integration.*; import app.userprofile2.UserMigrationManager;
-import app.scale.pregnancy.*; import app.scale.setup.*; import app.scale.ui.*; import app.tracking2.AnalyticsReporter;
+import app.scale.event.AbstractItemViewEvent; import app.scale.pregnancy.*; import app.scale.setup.*; import app.scale.ui.*; import app.tracking2.AnalyticsReporter;
 import app.uuid.LongUuidFactory; import app.weight.*; import bodyscale.model.UpdatePregnancyTaraModel;
 import btdevice.usecase.BTDeviceConnectionLogic; import device.model.ScaleUser; import io.realm.Realm;
 import java.lang.reflect.Proxy; import java.time.Duration; import java.util.*; import kotlin.Unit;
@@ -113,8 +113,8 @@ public class ScalePairingTaraModeAndWifiStepsTest {
         assertEquals(Arrays.asList(false, due, 70.5f, 2f), Arrays.asList(screen.isSelected, screen.dueDate, screen.weight, screen.babyCount));
     }
 
-    /** Start: the selection goes to the scale as the user's TARA/NONE mode; with tara mode on, the pregnancy mode screen
-     *  follows two seconds later whatever the answer; saving shows until the end. */
+    /** Start: the selection goes to the scale as the user's TARA/NONE mode; with tara mode on, the screen finishes
+     *  two seconds later whatever the answer; saving shows until the end. */
     @Test
     public void startSendsTheSelectedModeToTheScale() {
         List<UpdatePregnancyTaraModel> sent = new ArrayList<>(); List<Object> events = new ArrayList<>();
@@ -130,7 +130,7 @@ public class ScalePairingTaraModeAndWifiStepsTest {
         assertEquals(PregnancyMode.NONE, sent.get(1).scaleUser.userMode);
         assertTrue("saving shows during the pause", vm.taraState.getValue().isSaving);
         idle(2000);
-        assertEquals(Arrays.asList(IntegrationNavEvent.ShowPregnancyModeEvent.INSTANCE, false), Arrays.asList(events.get(0), vm.taraState.getValue().isSaving));
+        assertEquals(Arrays.asList(AbstractItemViewEvent.FinishResult.INSTANCE, false), Arrays.asList(events.get(0), vm.taraState.getValue().isSaving));
     }
 
     /** A scale (connected, bonded) answering disconnect into `calls`, registered as BTDeviceConnectionLogic registers it. */
