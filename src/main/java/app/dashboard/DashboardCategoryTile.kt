@@ -117,7 +117,7 @@ class DashboardCategoryTile<T: SyncableModel> @JvmOverloads constructor(
       }
    }
 
-   override fun getLayoutId() = R.layout.item_category_tile
+   override fun getLayoutId() = R.layout.item_category
 
    override fun getItemId() = 35
 

@@ -13,7 +13,7 @@ import de.renvivex.mvplib.presenter.MVPRecyclerItem;
  * Hosts one recycler item in a frame layout, and the item's content is inflated into that frame.
  * Dirty bits are 1 for the item and 2 for a full refresh.
  */
-public final class RecyclerItemBinding8 extends RecyclerItemBindingBase {
+public final class RecyclerItemBinding8 extends RecyclerItemBinding7 {
     public long mDirtyFlags = -1;
     public final FrameLayout mRoot;
 

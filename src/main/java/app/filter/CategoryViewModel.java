@@ -30,7 +30,7 @@ public final class CategoryViewModel extends ItemBase {
     public CategoryViewModel(CategoryListener listener,
                              CategorySelection selectionState,
                              DietType categorySetup) {
-        super(R.layout.item_category, 0, 2, null);
+        super(R.layout.bottom_sheet_filter_my_heart_recipes, 0, 2, null);
         this.selectionState = selectionState;
         this.categorySetup = categorySetup;
         categoryItems = new ObservableArrayList<>();
