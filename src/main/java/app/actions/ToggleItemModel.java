@@ -19,7 +19,7 @@ public final class ToggleItemModel extends ItemBase {
     public ToggleActionItem.SwitchCallbacks actions;
 
     public ToggleItemModel(final boolean enabled, final ToggleActionItem.SwitchCallbacks actions) {
-        super(R.layout.item_toggle, 0, 2, null);
+        super(R.layout.layout_device_deletion_scale, 0, 2, null);
         Intrinsics.checkNotNullParameter(actions, "actions");
         this.enabled = enabled;
         this.actions = actions;

@@ -12,7 +12,7 @@ public final class ToggleItem extends ItemBase {
     public final boolean selected;
 
     public ToggleItem(int amount, boolean selected) {
-        super(R.layout.item_toggle, 0, 2, null);
+        super(R.layout.layout_time_tab_item, 0, 2, null);
 
         this.amount = amount;
         this.selected = selected;
