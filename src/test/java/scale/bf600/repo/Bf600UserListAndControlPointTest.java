@@ -100,6 +100,16 @@ public class Bf600UserListAndControlPointTest {
                 ((Result.Error<?>) run(c -> new BTScaleBF600UserCreateRepoImpl(requests).update(failing.connection(), user, c))).errorType);
     }
 
+    /** Delete User Data refused (0x05 User Not Authorized) is asked again, and after three refusals given up. */
+    @Test
+    public void aRefusedDeleteIsAskedAgainThenGivenUp() throws Exception {
+        ScaleUser user = new ScaleUser(3L, "ABC", 642_902_400L, 180, Gender.MALE, ActivityLevel.MIDDLE, PregnancyMode.NONE, null, 1234);
+        Scale scale = new Scale(DeviceType.BF600, w -> Collections.singletonList(bytes(0x20, 3, 5)));
+        assertSame(Status2.Pending.PendingScanning.INSTANCE,
+                ((Result.Error<?>) run(c -> new BTScaleBF600UserDeleteRepoImpl(requests).isSynced(scale.connection(), user, c))).errorType);
+        assertEquals(Arrays.asList("[3]", "[3]", "[3]"), scale.writes);
+    }
+
     /** The Rx setup step registers the same way: the consent low byte first, and only a reply to Register New User
      *  (not one to Consent) gives the new index. */
     @Test
