@@ -539,11 +539,13 @@ def value_xml(typ, name, use):
 
 
 def shape_xml(name):
+    # A solid 24dp square as a <vector>: Views draw it as they would a <shape>, and Compose's painterResource, which
+    # draws only vectors and bitmaps, draws it too.
     return ('<?xml version="1.0" encoding="utf-8"?>\n'
-            '<shape xmlns:android="http://schemas.android.com/apk/res/android" android:shape="rectangle">\n'
-            '    <solid android:color="%s" />\n'
-            '    <size android:width="24dp" android:height="24dp" />\n'
-            '</shape>\n' % colour(name))
+            '<vector xmlns:android="http://schemas.android.com/apk/res/android"\n'
+            '    android:width="24dp" android:height="24dp" android:viewportWidth="24" android:viewportHeight="24">\n'
+            '    <path android:fillColor="%s" android:pathData="M0,0h24v24h-24z" />\n'
+            '</vector>\n' % colour(name))
 
 
 VALUE_FILES = {"string": "strings", "plurals": "strings", "color": "colors", "dimen": "dimens", "integer": "integers",
