@@ -106,7 +106,7 @@ class BottomSheetLayout @JvmOverloads constructor(
 			contentContainer.removeAllViews()
 
 			var layoutId      : Int? = if (expand) expandedLayoutId else defaultLayoutId
-			var variableId : Int = BR.item
+			var variableId : Int = BR.presenter
 
 			(variable as? MVPRecyclerItem)?.let {
 				layoutId = it.layoutId
