@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Binds the sheet list layout to an ItemListPresenter. Dirty bits: 1 loading, 2 emptyVisible, 4
  * model, 8 toolbarButtons, 16 items, 32 full rebind.
  */
-public final class SheetListBinding extends AbstractSheetListBinding {
+public final class SheetListBinding extends ToolbarScreenBinding {
 
     /**
      * Maps view ids to their slot in the nine-slot array that mapBindings fills.
@@ -84,7 +84,7 @@ public final class SheetListBinding extends AbstractSheetListBinding {
             previousFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ItemListPresenter vm = model;
+        ItemListPresenter vm = viewModel;
         boolean loadingVal;
         boolean emptyVisibleVal;
         ToolbarButton toolbarButtonsItem;
@@ -209,7 +209,7 @@ public final class SheetListBinding extends AbstractSheetListBinding {
         ItemListPresenter model2 = (ItemListPresenter) value;
         // Slot 2 makes whole-model notifications reach onChangeModel.
         updateRegistration(2, model2);
-        this.model = model2;
+        this.viewModel = model2;
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
