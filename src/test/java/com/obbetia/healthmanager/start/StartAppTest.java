@@ -5,7 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
+import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -18,6 +18,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -51,22 +52,50 @@ public class StartAppTest {
 
     @Test
     public void startsAppAndTheLauncherActivity() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
+        Application app = RuntimeEnvironment.getApplication();
         assertEquals(APP, app.getClass().getName());
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull("the manifest names no launcher activity", launch);
-        Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        Activity activity = open(launch);
+        // the splash checks the stored session in the background, then opens the next screen and finishes
+        Intent next = nextStartedActivity(app);
+        assertNotNull("the splash opened no screen", next);
+        activity = open(next);
+        File png = new File(System.getProperty("start.screen", "start-screen.png"));
+        draw(activity, png);
+        System.out.println("Started " + app.getClass().getName() + " and " + launch.getComponent().getClassName()
+                + "; then " + next.getComponent().getClassName() + " " + next.getExtras() + "; its screen: " + png);
+    }
 
+    /** Starts the activity that the intent names, as Android does, and brings it to resumed. */
+    static Activity open(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** Runs the main looper (its clock too) while background work goes on, until the program starts an activity. */
+    static Intent nextStartedActivity(Application app) throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            Thread.sleep(20);
+        }
+        return null;
+    }
+
+    /** Draws the activity's window into a PNG. */
+    static void draw(Activity activity, File png) throws IOException {
         View screen = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));
-        File png = new File(System.getProperty("start.screen", "start-screen.png"));
         try (OutputStream out = new FileOutputStream(png)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        System.out.println("Started " + app.getClass().getName() + " and " + launcher.getName() + "; its screen: " + png);
     }
 
     /** What App and the launcher activity need that does not load yet: the class, and the imports of its source. */
