@@ -154,6 +154,23 @@ public class Bf700RxCommandsTest {
         assertTrue(receiver.complete);
     }
 
+    /** Status 0 to the unknown-measurement request opens the list; each 13-byte frame is one measurement and names
+     *  their number (byte 2); any other status means there are none. */
+    @Test
+    public void unknownMeasurementsAreKeptUntilTheirNumber() {
+        UnknownMeasurementReceiver receiver = new UnknownMeasurementReceiver(service, connection, ProtocolType.TYPE_1);
+        receiver.handleData(bytes(0xF7, 0xF0, 0x1D, 0));
+        byte[] frame = Arrays.copyOf(bytes(0xF7, 0x47, 2, 0), 13);
+        receiver.handleData(frame);
+        assertFalse(receiver.isComplete());
+        receiver.handleData(frame);
+        assertTrue(receiver.isComplete());
+        UnknownMeasurementReceiver none = new UnknownMeasurementReceiver(service, connection, ProtocolType.TYPE_1);
+        none.handleData(bytes(0xF7, 0xF0, 0x1D, 1));
+        assertTrue(none.isComplete());
+        assertTrue(none.receivedPackets.isEmpty());
+    }
+
     private static byte[] bytes(int... values) {
         byte[] b = new byte[values.length];
         for (int i = 0; i < values.length; i++) b[i] = (byte) values[i];
