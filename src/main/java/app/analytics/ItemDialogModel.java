@@ -34,7 +34,10 @@ public final class ItemDialogModel {
         if (text == null) {
             text = args.getString("args.privacy_policy_content");
         }
-        this.content = new IconTextItem(this.config.titleResId, this.config.messageResId, null, text,
+        // The item as item_simple_dialog's binding shows it: no image (its first field), the title
+        // as the text resource, the message (or the legal text the caller passed) as the HTML
+        // text, and the text to edit.
+        this.content = new IconTextItem(null, this.config.titleResId, text == null ? Integer.valueOf(this.config.messageResId) : null, text,
                 args.getString("args.initial_edit_text"), 0);
         // A dialog opened with a picker configuration (the decimal and duration selections) shows
         // the two-wheel picker, set to the values the caller selected.

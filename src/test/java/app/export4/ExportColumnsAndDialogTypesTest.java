@@ -115,8 +115,8 @@ public class ExportColumnsAndDialogTypesTest {
             ItemDialogModel model = model(type, b -> Unit.INSTANCE);
             assertEquals(type, model.type);
             IconTextItem content = (IconTextItem) model.content;
-            assertEquals(Integer.valueOf(model.config.titleResId), content.titleRes);
-            assertEquals(Integer.valueOf(model.config.messageResId), content.summaryRes);
+            assertEquals(Integer.valueOf(model.config.titleResId), content.summaryRes);
+            assertEquals(Integer.valueOf(model.config.messageResId), content.iconRes);
             assertTrue(type + " has a title", context.getString(model.config.titleResId).length() > 0);
 
             ItemActionPresenter presenter = new ItemActionPresenter(model, null);

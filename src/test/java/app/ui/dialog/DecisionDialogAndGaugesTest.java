@@ -104,7 +104,7 @@ public class DecisionDialogAndGaugesTest {
         assertEquals(List.of("text MATTER_OF_HEART_CHANGE_REMINDER_NAME Morning"), host.calls);
         IconTextItem privacy = (IconTextItem) show(host, DialogType.AUTH_PRIVACY_POLICY, new PrivacyPolicyArgsSetter("policy")).content;
         assertEquals("policy", privacy.label);
-        assertEquals(Integer.valueOf(R.string.dialog_auth_privacy_policy_title), privacy.titleRes);
+        assertEquals(Integer.valueOf(R.string.dialog_auth_privacy_policy_title), privacy.summaryRes);
     }
 
     @Test
