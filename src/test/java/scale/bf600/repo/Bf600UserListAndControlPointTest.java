@@ -6,6 +6,8 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;
 import app.ble.connection.BleConnection;
 import app.bloodpressure4.WeightUser;
+import app.ble.steps.CharacteristicResultMapper;
+import app.bluetooth.device.ServiceProbeTask;
 import app.bluetooth.device.UserListFilter;
 import app.bluetooth2.BtServiceConfig;
 import app.dashboard.chart.LogManager;
@@ -20,6 +22,8 @@ import app.weight.ActivityLevel;
 import app.weight.PregnancyMode;
 import com.polidea.rxandroidble2.RxBleConnection;
 import device.model.ScaleUser;
+import app.probe.ProbeContext;
+import io.reactivex.Observable;
 import io.reactivex.Single;
 import java.lang.reflect.Proxy;
 import java.time.Instant;
@@ -110,20 +114,43 @@ public class Bf600UserListAndControlPointTest {
         assertEquals(Arrays.asList("[3]", "[3]", "[3]"), scale.writes);
     }
 
-    /** The Rx setup step registers the same way: the consent low byte first, and only a reply to Register New User
-     *  (not one to Consent) gives the new index. */
-    @Test
-    public void theRxCreateStepMatchesOnlyItsOwnReply() {
+    private final List<String> written = new ArrayList<>();
+
+    /** The user control point of the Rx steps: records each write. */
+    private RxBleConnection controlPoint() {
         LogManager.application = RuntimeEnvironment.getApplication();
-        List<String> written = new ArrayList<>();
-        RxBleConnection connection = (RxBleConnection) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{RxBleConnection.class},
+        return (RxBleConnection) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{RxBleConnection.class},
                 (p, m, a) -> {
                     if (!m.getName().equals("writeCharacteristic")) throw new UnsupportedOperationException(m.getName());
                     written.add(Arrays.toString((byte[]) a[1]));
                     return Single.just(a[1]);
                 });
+    }
+
+    private static BluetoothGattService userDataService() {
         BluetoothGattService service = new BluetoothGattService(UUID.randomUUID(), BluetoothGattService.SERVICE_TYPE_PRIMARY);
         service.addCharacteristic(new BluetoothGattCharacteristic(new UUID((10911L << 32) | 4096, -9223371485494954757L), 0, 0));
+        return service;
+    }
+
+    /** The Rx consent check writes Consent (user index, code low byte first) and accepts only Success to Consent. */
+    @Test
+    public void theRxConsentCheckAcceptsOnlySuccessToConsent() {
+        ServiceProbeTask.ServiceHolder holder = new ServiceProbeTask.ServiceHolder(userDataService(), controlPoint());
+        CharacteristicResultMapper check = new CharacteristicResultMapper(new ProbeContext(5, 1234), holder, 21);
+        List<Object> accepted = new ArrayList<>();
+        for (byte[] reply : Arrays.asList(bytes(0x20, 2, 1), bytes(0x20, 2, 5), bytes(0x20, 1, 1)))
+            accepted.add(((Single<?>) check.apply(Observable.just(reply))).blockingGet());
+        assertEquals(Arrays.asList(true, false, false), accepted);
+        assertEquals("[2, 5, -46, 4]", written.get(0));
+    }
+
+    /** The Rx setup step registers the same way: the consent low byte first, and only a reply to Register New User
+     *  (not one to Consent) gives the new index. */
+    @Test
+    public void theRxCreateStepMatchesOnlyItsOwnReply() {
+        RxBleConnection connection = controlPoint();
+        BluetoothGattService service = userDataService();
         CreateUserStep step = new CreateUserStep(service, connection, 1234);
         step.createFallbackSource().blockingAwait();
         assertEquals(Collections.singletonList("[1, -46, 4]"), written);
