@@ -1,7 +1,7 @@
 package app.repository;
 
 
-import app.weight.PregnancyData;
+import app.convert.AppUtils;
 
 import app.data.contracts.ConfigHolder;
 
@@ -36,18 +36,12 @@ public final class PregnancyRepository extends RealmEntityMapper<PregnancyData, 
         this.modelClass = SessionRecord.class;
     }
 
-    /** The stored record as PregnancyData: flag, due date (start time), conception date (end time), newborns, start weight. */
-    public static final PregnancyData toStatisticsModel(SessionRecord record) {
-        Boolean flag = record.f();
-        return new PregnancyData(flag != null && flag, record.b(), record.e(), record.c(), record.d());
-    }
-
     @Override
     public final PregnancyData toData(SessionRecord entity) {
-        return toStatisticsModel(entity);
+        return AppUtils.toStatisticsModel(entity);
     }
 
-    /** A new record (with a fresh label) holding the data's fields in the order toStatisticsModel reads them. */
+    /** A new record (with a fresh label) holding the data's fields in the order AppUtils.toStatisticsModel reads them. */
     @Override
     public final SessionRecord toEntity(PregnancyData data) {
         return new SessionRecord(Boolean.valueOf(data.flag), data.dueDate, data.conceptionDate, data.numberOfExpectedNewborns, data.pregnancyStartWeight, 1);
@@ -68,7 +62,7 @@ public final class PregnancyRepository extends RealmEntityMapper<PregnancyData, 
                 SessionRecord sessionRecord = (SessionRecord) realm.where(this.modelClass).findFirst();
                 // An empty table also yields null.
                 if (sessionRecord != null) {
-                    pregnancyData = PregnancyRepository.toStatisticsModel(sessionRecord);
+                    pregnancyData = AppUtils.toStatisticsModel(sessionRecord);
                 }
             } catch (Throwable throwable) {
                 // The realm is closed on both paths: with the failure before it is rethrown, or
@@ -141,7 +135,7 @@ public final class PregnancyRepository extends RealmEntityMapper<PregnancyData, 
             }
             // The log shows the record converted back to PregnancyData, that is, as later reads
             // will see it.
-            AppLog.logger.log("savePregnancyData " + PregnancyRepository.toStatisticsModel(sessionRecord));
+            AppLog.logger.log("savePregnancyData " + AppUtils.toStatisticsModel(sessionRecord));
             realm.insertOrUpdate(sessionRecord);
         }
     }

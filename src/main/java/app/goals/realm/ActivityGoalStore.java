@@ -7,6 +7,8 @@ import app.alarm.PlaylistRecord;
 
 import app.billing.ModelConverters;
 
+import app.convert.AppUtils;
+
 import app.device.model.DeviceModels;
 import app.device.model.DeviceType;
 
@@ -73,7 +75,7 @@ public final class ActivityGoalStore
                 final RealmQuery query = realm.where(modelClass);
                 query.equalTo("id", DeviceModels.deviceName(deviceType));
                 final PlaylistRecord record = (PlaylistRecord) query.findFirst();
-                alarmSupportingDevice = record != null ? toEntityModel(record) : null;
+                alarmSupportingDevice = record != null ? AppUtils.toEntityModel(record) : null;
             } catch (final Throwable error) {
                 // Rethrowing inside try/finally lets the closer see the failure while the original
                 // throwable still propagates to the caller.
@@ -130,35 +132,6 @@ public final class ActivityGoalStore
     @NonNull
     @Override
     public AlarmSupportingDevice entityToData(@NonNull final PlaylistRecord entity) {
-        return toEntityModel((PlaylistRecord) entity);
-    }
-
-    /**
-     * The device a stored record describes, as toRealm stores it: the label is the device's model
-     * name (the device type whose name matches, as the scale profiles are read back), the rank the
-     * alarm capacity, archived the week-day support, verified the changeable name (the columns the
-     * proxy's getters read), and the items the alarms in stored order.
-     */
-    public static AlarmSupportingDevice toEntityModel(@NonNull final PlaylistRecord record) {
-        DeviceType deviceType = null;
-        for (final DeviceType type : DeviceType.values()) {
-            if (DeviceModels.deviceName(type).equals(record.getTitle())) {
-                deviceType = type;
-                break;
-            }
-        }
-        final ArrayList<Alarm> alarms = new ArrayList<>();
-        final RealmList items = record.getItems();
-        if (items != null) {
-            for (final Object item : items) {
-                alarms.add(ModelConverters.toUserSummary((app.alarm.TrackRecord) item));
-            }
-        }
-        return new AlarmSupportingDevice(
-                deviceType,
-                record.getRank() != null ? record.getRank() : 0,
-                Boolean.TRUE.equals(record.getArchived()),
-                Boolean.TRUE.equals(record.getVerified()),
-                alarms);
+        return AppUtils.toEntityModel((PlaylistRecord) entity);
     }
 }
