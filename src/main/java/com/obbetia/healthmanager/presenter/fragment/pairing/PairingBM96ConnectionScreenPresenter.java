@@ -44,7 +44,7 @@ import app.resourcemap.DeviceResources;
 
 import app.ble.steps.ScaleSessionApi;
 
-import app.ui.text.TextItem;
+import app.model.counter.TextItem;
 
 import app.tracking2.AnalyticsReporter;
 

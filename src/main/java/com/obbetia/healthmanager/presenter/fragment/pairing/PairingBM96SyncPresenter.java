@@ -35,7 +35,7 @@ import profilesync.ProfileSyncContext;
 
 import app.resourcemap.DeviceResources;
 
-import app.ui.text.TextItem;
+import app.model.counter.TextItem;
 
 import app.tracking2.AnalyticsReporter;
 

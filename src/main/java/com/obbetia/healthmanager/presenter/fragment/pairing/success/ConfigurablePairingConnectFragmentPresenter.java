@@ -19,7 +19,7 @@ import app.dashboard.chart.WeightScaleLogic;
 import app.device.model.DeviceType;
 import app.resourcemap.DeviceResources;
 import app.tracking2.AnalyticsReporter;
-import app.ui.text.TextItem;
+import app.model.counter.TextItem;
 import app.userprofile2.UserMigrationManager;
 import kotlin.collections.EmptyList;
 import logging.AppLog;

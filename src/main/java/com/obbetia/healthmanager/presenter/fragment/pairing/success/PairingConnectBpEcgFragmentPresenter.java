@@ -19,7 +19,7 @@ import app.device.model.DeviceType;
 import app.ecg.EcgRecord;
 import app.resourcemap.DeviceResources;
 import app.tracking2.AnalyticsReporter;
-import app.ui.text.TextItem;
+import app.model.counter.TextItem;
 import app.userprofile2.UserMigrationManager;
 import bloodpressure2.BloodPressureMeasurement;
 import kotlin.collections.EmptyList;
