@@ -14,6 +14,9 @@ import app.profile.model.Gender;
 import app.profile.model2.WeightUnit;
 import app.userdata.DeleteUserMeasurementsCommand;
 import app.userdata.GetUserInfoCommand;
+import app.userdata.UserDataCollector;
+import app.ble.steps.CommonPipeLine_Factory;
+import app.ble.steps.StepFunction2;
 import app.weight.ActivityLevel;
 import app.weight.PregnancyMode;
 import app.weight.UserScaleData;
@@ -169,6 +172,32 @@ public class Bf700RxCommandsTest {
         none.handleData(bytes(0xF7, 0xF0, 0x1D, 1));
         assertTrue(none.isComplete());
         assertTrue(none.receivedPackets.isEmpty());
+    }
+
+    /** The Rx user list: the header's count and the first user frame, then each further user asked by count and
+     *  position; the users come out by index. */
+    @Test
+    public void theRxUserListPagesByPosition() {
+        UserDataCollector collector = new UserDataCollector(service, connection, ProtocolType.TYPE_710);
+        StepFunction2 header = new StepFunction2(collector, 19);
+        header.apply(bytes(0xE7, 0xF0, 0x10, 0, 2, 8));
+        header.apply(userFrame(2, 9L, 'C', 'D', 'E'));
+        assertFalse(collector.isComplete());
+        Object next = ((Observable<?>) new CommonPipeLine_Factory(collector, Observable.just(bytes(0xE7, 0xF0, 0x10, 0, 2, 8), userFrame(1, 7L, 'A', 'B', 0)), 24)
+                .apply(2)).blockingLast();
+        assertEquals("[-9, 17, 0, 2, 2]", written.get(0));
+        assertEquals(15, ((byte[]) next).length);
+        assertTrue(collector.isComplete());
+        assertEquals(Arrays.asList(new SimpleUser(1, 7L, "AB"), new SimpleUser(2, 9L, "CDE")), new StepFunction(collector, 0).apply(kotlin.Unit.INSTANCE));
+    }
+
+    /** A BF710 user frame: response byte, the frame byte, index in byte 3, uuid in 4..11, initials in 12..14. */
+    private static byte[] userFrame(int index, long uuid, int... initials) {
+        byte[] frame = new byte[15];
+        frame[0] = (byte) 0xE7; frame[1] = 0x30; frame[3] = (byte) index;
+        java.nio.ByteBuffer.wrap(frame, 4, 8).putLong(uuid);
+        for (int i = 0; i < 3; i++) frame[12 + i] = (byte) initials[i];
+        return frame;
     }
 
     private static byte[] bytes(int... values) {
