@@ -14,7 +14,7 @@ import bt.scale.model.ScaleProtocolType
  * measurement amount is byte 3 of its reply (NextMeasurementCommand); the user-list header holds the
  * user count in byte 4 and the maximum in byte 5; a user frame holds the index in byte 3, the uuid
  * in bytes 4..11 and the initials in 12..14; the user information holds initials, birth date,
- * index and sex/activity in bytes 4..11 (BTScaleBF700UserListHeaderRepoImpl,
+ * height and sex/activity in bytes 4..11 (BTScaleBF700UserListHeaderRepoImpl,
  * BTScaleBF700UserListInfoRepoImpl, UserDataCollector). So an acknowledgement is
  * `response byte, 0xF0, command byte` of the command it answers ([Bf700CommandBuilder]).
  *
@@ -30,7 +30,7 @@ enum class Bf700CommandType(private val tail: ByteArray, val size: Int) {
     BF700_TYPE_ALL_GET_USERS_LIST(ack(Bf700CommandBuilder.BF700_TYPE_ALL_FIRST_USER.code), 6),
     // One user: byte 3 its index, 4..11 its uuid, 12..14 its initials.
     BF700_TYPE_ALL_GET_FIRST_USER(byteArrayOf(USER_FRAME), 15),
-    // Initials 4..6, birth date 7..9, index 10, sex and activity 11.
+    // Initials 4..6, birth date 7..9, height 10, sex and activity 11 (as the create frame writes them).
     BF700_TYPE_ALL_GET_USER_INFO(ack(Bf700CommandBuilder.BF700_TYPE_ALL_USER_INFORMATION.code), 12),
     BF700_TYPE_ALL_CREATE_USER(ack(Bf700CommandBuilder.BF700_TYPE_ALL_CREATE_USER.code), 4),
     BF700_TYPE_ALL_UPDATE_USER(ack(Bf700CommandBuilder.BF700_TYPE_ALL_UPDATE_USER.code), 4),
