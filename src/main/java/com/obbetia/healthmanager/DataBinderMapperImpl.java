@@ -334,6 +334,7 @@ import databinding.ViewSegmentCircleTitleBindingImpl;
 import databinding.ViewTutorialAdapterPageBindingImpl;
 import databinding.ViewTutorialPageBindingImpl;
 import databinding.WeightScalePairingSuccessBindingImpl;
+import databinding.RecyclerItemBloodpressureBindingImpl;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -946,6 +947,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // instead of adding an entry. size() would then be 427, and the index first stored for that
     // key could no longer be returned by any lookup.
     layoutIds.put(2131558969, 428);
+    // The blood pressure goal sheet, under the layout name its item (BloodPressureItem) gives it.
+    layoutIds.put(R.layout.recycler_item_bloodpressure, 429);
   }
 
   // Creates the binding for internal layout ids 101 to 150 after checking the view's tag.
@@ -3165,6 +3168,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException(g_2.a("The tag for weight_scale_pairing_success is invalid. Received: ", tag));
       }
+      case 429: {
+        if ("layout/recycler_item_bloodpressure_0".equals(tag)) {
+          return new RecyclerItemBloodpressureBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException(g_2.a("The tag for recycler_item_bloodpressure is invalid. Received: ", tag));
+      }
     }
     // Ids below 401 and above 428 end here with null. An id in the right range with a wrong tag
     // never gets here, because it throws inside its case.
@@ -4587,6 +4596,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // This is the last of the 428 puts. Any layout added after it also has to be counted in both
       // capacity arguments for them to stay exact.
       layoutIds.put("layout/weight_scale_pairing_success_0", R.layout.weight_scale_pairing_success);
+      layoutIds.put("layout/recycler_item_bloodpressure_0", R.layout.recycler_item_bloodpressure);
     }
   }
 
