@@ -191,6 +191,20 @@ public class Bf700RxCommandsTest {
         assertEquals(Arrays.asList(new SimpleUser(1, 7L, "AB"), new SimpleUser(2, 9L, "CDE")), new StepFunction(collector, 0).apply(kotlin.Unit.INSTANCE));
     }
 
+    /** The Rx threshold step writes its command with the count it was given; the first threshold reply decides:
+     *  result 0 true, another result code false. */
+    @Test
+    public void theRxThresholdStepIsDecidedByTheResultCode() {
+        List<Object> results = new ArrayList<>();
+        for (int code : new int[]{0, 3}) {
+            Object result = ((Single<?>) new app.ble.steps.CallbackAdapter(new UserState(2, ProtocolType.TYPE_1), service, connection, 1)
+                    .apply(Observable.just(bytes(0xF7, 0xF0, 0x17, 0), bytes(0xF7, 0xF0, 0x18, code)))).blockingGet();
+            results.add(result);
+        }
+        assertEquals(Arrays.asList(true, false), results);
+        assertEquals("[-9, 24, 2]", written.get(0));
+    }
+
     /** A BF710 user frame: response byte, the frame byte, index in byte 3, uuid in 4..11, initials in 12..14. */
     private static byte[] userFrame(int index, long uuid, int... initials) {
         byte[] frame = new byte[15];

@@ -13,6 +13,7 @@ import io.reactivex.functions.Function;
 import io.reactivex.functions.Predicate;
 import logging.AppLog;
 import obbetia.device.Bf700CommandBuilder;
+import obbetia.device.Bf700CommandType;
 
 /**
  * The BF700 threshold write (the build merged it into this class; the kind selects the body).
@@ -43,7 +44,7 @@ public final class CallbackAdapter implements Function {
                 byte[] command = {prefix[0], prefix[1], (byte) userState.userId};
                 AppLog.logger.log("BF700_SET_SCALE_THRESHOLD send data " + PairingHelper.bytesToHex(command));
                 Completable write = BleUtilsKt.writeShortCharacteristicAsync(connection, service, 65505L, command);
-                Single answered = notifications.map(new StepFunction(userState, 5)).filter(new Answered(userState)).firstOrError();
+                Single answered = notifications.filter(new Answered(userState)).map(new StepFunction(userState, 5)).firstOrError();
                 return write.andThen(answered).map(new Result(userState));
             }
             default:
@@ -51,7 +52,7 @@ public final class CallbackAdapter implements Function {
         }
     }
 
-    /** True once a reply set the state's result. */
+    /** A reply to the threshold command (other notifications on 0xFFE1 leave the step waiting). */
     public static final class Answered implements Predicate {
         public final UserState userState;
 
@@ -61,7 +62,7 @@ public final class CallbackAdapter implements Function {
 
         @Override
         public final boolean test(Object value) {
-            return userState.result != null;
+            return Bf700CommandType.BF700_TYPE_ALL_SET_SCALE_THRESHOLD_CORRECT_RESPONSE.isValid(userState.seriesType, (byte[]) value);
         }
     }
 
