@@ -16,6 +16,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
@@ -34,7 +37,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
+import androidx.fragment.app.Fragment;
+
+import app.auth.ui.LoginFragment;
+import app.auth.ui.StartFragment;
 import app.config.ServerAddress;
+import app.login.FrameItem;
+import app.region.AppCode;
+import com.obbetia.healthmanager.ui.activity.EmptyIntentInitializer;
+import com.obbetia.healthmanager.ui.activity.FragmentActivity;
 import server.HealthServer;
 
 /**
@@ -65,6 +76,54 @@ public class StartAppTest {
         draw(activity, png);
         System.out.println("Started " + app.getClass().getName() + " and " + launch.getComponent().getClassName()
                 + "; then " + next.getComponent().getClassName() + " " + next.getExtras() + "; its screen: " + png);
+
+        // -Dstart.open=<a FragmentActivity.ScreenType>: an account registered on the server replacement logs in from
+        // the start screen's login, then the named screen opens as the program opens it; its screen goes to <name>.png
+        String screen = System.getProperty("start.open", "");
+        if (!screen.isEmpty()) {
+            register(USER, PASSWORD);
+            fragment(activity, StartFragment.class).onLeftButtonClicked();
+            activity = open(nextStartedActivity(app));
+            FrameItem login = (FrameItem) fragment(activity, LoginFragment.class).mPresenter;
+            login.formItem.emailText.set(USER);
+            login.formItem.passwordText.set(PASSWORD);
+            login.onSubmit();
+            next = nextStartedActivity(app);
+            assertNotNull("the login opened no screen", next);
+            activity = open(next);
+            System.out.println("Logged in as " + USER + ": " + next.getComponent().getClassName() + " " + next.getExtras());
+            FragmentActivity.companion.start(activity, FragmentActivity.ScreenType.valueOf(screen), EmptyIntentInitializer.INSTANCE);
+            activity = open(nextStartedActivity(app));
+            File named = new File(png.getAbsoluteFile().getParentFile(), screen.toLowerCase() + ".png");
+            draw(activity, named);
+            System.out.println("Opened " + screen + "; its screen: " + named);
+        }
+    }
+
+    static final String USER = "ann@example.org";
+    static final String PASSWORD = "secret-1";
+
+    /** Registers an account on the server replacement by its registration call, as the online registration sends it. */
+    static void register(String email, String password) throws IOException {
+        HttpURLConnection http = (HttpURLConnection) new URL(System.getProperty(ServerAddress.PROPERTY) + "/account/register").openConnection();
+        http.setRequestMethod("POST");
+        http.setDoOutput(true);
+        http.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = http.getOutputStream()) {
+            out.write(("{\"email\":\"" + email + "\",\"password\":\"" + password + "\",\"firstName\":\"Ann\",\"lastName\":\"Lee\","
+                    + "\"gender\":\"1\",\"language\":\"en\",\"country\":\"GB\",\"app\":" + AppCode.DEFAULT.getAppCode() + "}").getBytes(StandardCharsets.UTF_8));
+        }
+        assertEquals("registration on the server replacement", 201, http.getResponseCode());
+    }
+
+    /** The activity's fragment of the given type. */
+    static <T extends Fragment> T fragment(Activity activity, Class<T> type) {
+        for (Fragment fragment : ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError(activity + " shows no " + type.getSimpleName());
     }
 
     /** Starts the activity that the intent names, as Android does, and brings it to resumed. */
