@@ -341,7 +341,7 @@ open class PairingConnectFragment2 : HiltConnectFragmentBase<ABasePairingConnect
 
 
     override fun createContentView(inflater: ViewBindingInflater): View {
-        val binding = DataBindingUtil.inflate<PairingConnectBinding3>(inflater.inflater, R.layout.pairing_connect, inflater.parent, false)
+        val binding = DataBindingUtil.inflate<PairingConnectBinding3>(inflater.inflater, R.layout.fragment_pairing_connect, inflater.parent, false)
         binding.setPresenter(mPresenter)
         return binding.getRoot()
     }

@@ -212,7 +212,7 @@ class PairingHeartRateFragment : PairingHeartRateBaseFragment<PairingHeartRateFr
     }
 
     override fun createContentView(inflater: ViewBindingInflater): View {
-        val binding = DataBindingUtil.inflate<PairingHeartRateBinding>(inflater.inflater, R.layout.pairing_heart_rate, inflater.parent, false)
+        val binding = DataBindingUtil.inflate<PairingHeartRateBinding>(inflater.inflater, R.layout.fragment_pairing_heart_rate, inflater.parent, false)
         binding.presenter = mPresenter as PairingHeartRateFragmentPresenter
         return binding.root
     }
