@@ -53,7 +53,7 @@ import server.HealthServer;
  * robolectric.properties), then the launcher activity is started and brought to resumed, and its screen is drawn
  * into target/start-screen.png. Until App and the launcher activity load, it prints what is missing instead.
  * Before App, it starts the server replacement (stubs/server) on 127.0.0.1 and sets the app's server address to it.
- * Run by the README's start command; the default test run leaves it out.
+ * Run by the README's start command, and in the default test run (the start: the splash, then the start screen).
  */
 @RunWith(StartAppTest.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -71,6 +71,8 @@ public class StartAppTest {
         // the splash checks the stored session in the background, then opens the next screen and finishes
         Intent next = nextStartedActivity(app);
         assertNotNull("the splash opened no screen", next);
+        assertEquals("with no user the splash opens the start screen", FragmentActivity.ScreenType.START.ordinal(),
+                next.getIntExtra("args.fragment_type", -1));
         activity = open(next);
         File png = new File(System.getProperty("start.screen", "start-screen.png"));
         draw(activity, png);
