@@ -7,6 +7,7 @@ import static devices.StandInDevice.uuid16;
 
 import app.ble.util.BleUtilKt;
 import app.bluetooth2.BtServiceConfig;
+import app.constants.IdConstants;
 import app.device.mapping.DeviceModelNames;
 import app.device.model.DeviceType;
 import app.devicespec.BaseDeviceSpecProvider;
@@ -14,6 +15,7 @@ import app.devicespec.TimeSpecProvider;
 import app.uuid.LongUuidFactory;
 import devices.StandInDevice.Frame;
 import java.io.ByteArrayOutputStream;
+import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -242,6 +244,182 @@ public final class DeviceTables {
                 }
             }
             return frames;
+        }
+
+        @Override
+        public byte[] read(UUID characteristic) {
+            return null;
+        }
+    }
+
+    /**
+     * An AS87 activity tracker: its service (IdConstants.ID_ALPHA, the one the app discovers it by) with the command
+     * characteristic ID_GAMMA (written, indicated) and the data characteristic ID_DELTA (indicated). Its frames are
+     * the tree's (app.protocol, app.convert.AppUtils, app.mapper.EdgeEffectUtils, codec.ByteCodec; the README names the
+     * values that are not the device's): a request is 0xBE, group, command, then 0xFE for a write (its payload
+     * follows), 0xED or 0xFB for a read. The tracker acknowledges a write with its head in the reply form (0xDE,
+     * group, command, 0xED) and answers each read the steps make with the frame they read back: the displayed items
+     * (0xDE 1 8 0xFE, then their codes), the alarm slots (0xDE 1 9 0xFE, 20 bytes), its information (0xDE 6 9 0xFB,
+     * 20 bytes) and a day's record (on ID_DELTA, in 20-byte indications, then the end reply 0xDE 2 1 6 on ID_GAMMA),
+     * each computed from what the run put on it.
+     */
+    public static final class Tracker implements StandInDevice.Table {
+        static final int REQUEST = 0xBE;
+        static final int REPLY = 0xDE;
+        static final int WRITE = 0xFE;
+        static final int READ = 0xED;
+        static final int DATA = 0xFB;
+        /** Bytes of one indication with the default ATT MTU of 23. */
+        static final int INDICATION = 20;
+
+        private final DeviceType type;
+        private final int hardware;
+        private final int[] firmware;
+        private final int battery;
+        private final double stepLengthM;
+        private final List<Integer> displayed = new ArrayList<>();
+        private final Map<LocalDate, Day> days = new java.util.TreeMap<>();
+
+        /** A tracker of that type with its hardware revision, firmware version (two numbers), battery level and the step length set on it. */
+        public Tracker(DeviceType type, int hardware, int[] firmware, int battery, double stepLengthM) {
+            this.type = type;
+            this.hardware = hardware;
+            this.firmware = firmware;
+            this.battery = battery;
+            this.stepLengthM = stepLengthM;
+        }
+
+        /** One day as the tracker counted it: the kilocalories and exercise minutes it computed, the steps of each five-minute slot. */
+        public static final class Day {
+            final int kilocalories;
+            final int exerciseMinutes;
+            final Map<Integer, Integer> stepsBySlot;
+
+            public Day(int kilocalories, int exerciseMinutes, Map<Integer, Integer> stepsBySlot) {
+                this.kilocalories = kilocalories;
+                this.exerciseMinutes = exerciseMinutes;
+                this.stepsBySlot = new java.util.TreeMap<>(stepsBySlot);
+            }
+
+            int steps() {
+                int total = 0;
+                for (int steps : stepsBySlot.values()) total += steps;
+                return total;
+            }
+        }
+
+        /** The run wears the tracker through a day. */
+        public void counted(LocalDate date, Day day) {
+            synchronized (days) {
+                days.put(date, day);
+            }
+        }
+
+        /** The items shown on its display, by their codes (the settings read's reply lists them). */
+        public void display(int... codes) {
+            for (int code : codes) displayed.add(code);
+        }
+
+        @Override
+        public String name() {
+            return advertisedName(type);
+        }
+
+        @Override
+        public List<UUID> advertisedServices() {
+            return Collections.emptyList();
+        }
+
+        @Override
+        public Map<UUID, Map<UUID, Integer>> services() {
+            return StandInDevice.services(IdConstants.ID_ALPHA,
+                    IdConstants.ID_GAMMA, PROPERTY_WRITE | PROPERTY_INDICATE,
+                    IdConstants.ID_DELTA, PROPERTY_INDICATE);
+        }
+
+        private static byte[] head(int group, int command, int kind) {
+            return new byte[]{(byte) REPLY, (byte) group, (byte) command, (byte) kind};
+        }
+
+        @Override
+        public List<Frame> answer(UUID characteristic, byte[] written) {
+            if (!characteristic.equals(IdConstants.ID_GAMMA) || written.length < 4 || (written[0] & 0xFF) != REQUEST) {
+                return Collections.emptyList();
+            }
+            int group = written[1], command = written[2], kind = written[3] & 0xFF;
+            if (kind == WRITE) {
+                return StandInDevice.frames(new Frame(IdConstants.ID_GAMMA, head(group, command, READ)));
+            }
+            Fields reply = new Fields();
+            if (group == 1 && command == 8) { // the displayed items
+                reply.out.write(head(1, 8, WRITE), 0, 4);
+                for (int code : displayed) reply.u8(code);
+            } else if (group == 1 && command == 9) { // the alarm slots: none set
+                reply.out.write(head(1, 9, WRITE), 0, 4);
+                reply.u8(0);
+                for (int i = 5; i < INDICATION; i++) reply.u8(0);
+            } else if (group == 6 && command == 9 && kind == DATA) { // its information
+                reply.out.write(head(6, 9, DATA), 0, 4);
+                byte[] name = (name() + "      ").substring(0, 6).getBytes(java.nio.charset.StandardCharsets.US_ASCII);
+                reply.out.write(name, 0, 6);
+                reply.u8(hardware).u8(firmware[0]).u8(firmware[1]).u8(0).u8(0).u8(0).u8(0).u8(battery).u8(0).u8(0);
+            } else if (group == 2 && command == 1 && written.length >= 8) { // one day's record
+                return day(LocalDate.of(((written[4] & 0xFF) << 8) | (written[5] & 0xFF), written[6], written[7]));
+            } else {
+                return Collections.emptyList();
+            }
+            return StandInDevice.frames(new Frame(IdConstants.ID_GAMMA, reply.bytes()));
+        }
+
+        /**
+         * A day's record as the app's day reader (StepFunction2 case 10) takes it, multi-byte values most significant
+         * first: the reply head, year (2 bytes), month, day, steps (4), kilocalories (4), distance in tens of metres (2),
+         * exercise minutes (2), sleep minutes (2), walking minutes at 24 (2), the step length in tenths of a millimetre
+         * at 40 (2), the detail block's length at 49 (2) and the block from byte 60: per slot with steps, the slot and
+         * the steps (2). Sent in indications on ID_DELTA, then the end reply; a day it has no record of gets the end
+         * reply only.
+         */
+        private List<Frame> day(LocalDate date) {
+            Day day;
+            synchronized (days) {
+                day = days.get(date);
+            }
+            List<Frame> frames = new ArrayList<>();
+            if (day != null) {
+                int steps = day.steps();
+                byte[] record = new byte[60 + 3 * day.stepsBySlot.size()];
+                System.arraycopy(head(2, 1, WRITE), 0, record, 0, 4);
+                putBig(record, 4, date.getYear(), 2);
+                record[6] = (byte) date.getMonthValue();
+                record[7] = (byte) date.getDayOfMonth();
+                putBig(record, 8, steps, 4);
+                putBig(record, 12, day.kilocalories, 4);
+                putBig(record, 16, (int) Math.round(steps * stepLengthM / 10), 2);
+                putBig(record, 18, day.exerciseMinutes, 2);
+                putBig(record, 24, day.exerciseMinutes, 2);
+                putBig(record, 40, (int) Math.round(stepLengthM * 10000), 2);
+                putBig(record, 49, 3 * day.stepsBySlot.size(), 2);
+                int at = 60;
+                for (Map.Entry<Integer, Integer> slot : day.stepsBySlot.entrySet()) {
+                    record[at] = (byte) (int) slot.getKey();
+                    putBig(record, at + 1, slot.getValue(), 2);
+                    at += 3;
+                }
+                for (int from = 0; from < record.length; from += INDICATION) {
+                    frames.add(new Frame(IdConstants.ID_DELTA, java.util.Arrays.copyOfRange(record, from, Math.min(record.length, from + INDICATION))));
+                }
+            }
+            frames.add(new Frame(IdConstants.ID_GAMMA, app.convert.AppUtils.HEADER_BYTES.clone()));
+            return frames;
+        }
+
+        private static void putBig(byte[] into, int at, int value, int length) {
+            for (int i = 0; i < length; i++) into[at + i] = (byte) (value >> (8 * (length - 1 - i)));
+        }
+
+        @Override
+        public List<Frame> subscribed(UUID characteristic) {
+            return Collections.emptyList();
         }
 
         @Override

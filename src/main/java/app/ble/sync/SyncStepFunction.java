@@ -205,7 +205,7 @@ public final class SyncStepFunction implements Function {
                 MultiCaseCallback multiCaseCallback = new MultiCaseCallback(deviceType, 4);
                 // The result needs both the write and the first mapped response. firstOrError
                 // turns an empty response stream into an error.
-                return Single.zip(writeCharacteristicInternal, new ObservableFilter<>(timeout, multiCaseCallback).flatMap(new MeasurementStepFunction(settingsDevice, deviceType, wearingHand, 8)).firstOrError(), CallbackAdapter.callback21);
+                return Single.zip(writeCharacteristicInternal, new ObservableFilter<>(timeout, multiCaseCallback).map(new MeasurementStepFunction(settingsDevice, deviceType, wearingHand, 8)).firstOrError(), CallbackAdapter.callback21);
             }
             case 2: {
                 SleepActivityRepository sleepActivityRepository = (SleepActivityRepository) this.owner;
