@@ -82,7 +82,7 @@ public abstract class HiltConnectFragmentBase<T extends BottomSheetPresenter> ex
     public void injectFragment() {
         if (!injected){
             injected = true;
-            ((PairingConnectInjector) generatedComponent()).injectPairingConnectFragment((PairingConnectFragment) this);
+            ((PairingConnectInjector) generatedComponent()).injectPairingConnectFragment((PairingConnectFragment2) this);
         }
     }
 

@@ -4,5 +4,5 @@ package app.pairing;
  * Single entry point that injects dependencies into a PairingConnectFragment2.
  */
 public interface PairingConnectInjector {
-    void injectPairingConnectFragment(PairingConnectFragment fragment);
+    void injectPairingConnectFragment(PairingConnectFragment2 fragment);
 }

@@ -147,7 +147,7 @@ import app.pairing.PairingAutoSleepFragment;
 import app.pairing.PairingAutoSleepFragmentComponent;
 import app.pairing.PairingBoundarySelectionFragment;
 import app.pairing.PairingBoundarySelectionFragmentComponent;
-import app.pairing.PairingConnectFragment;
+import app.pairing.PairingConnectFragment2;
 import app.pairing.PairingConnectInjector;
 import app.pairing.PairingDeviceSelectionComponent;
 import app.pairing.PairingDeviceSelectionFragment;
@@ -447,7 +447,7 @@ public final class App_HiltComponents {
     public abstract void injectPairingBoundarySelectionFragment(PairingBoundarySelectionFragment fragment);
 
     @Override
-    public abstract void injectPairingConnectFragment(PairingConnectFragment fragment);
+    public abstract void injectPairingConnectFragment(PairingConnectFragment2 fragment);
 
     @Override
     public abstract void injectPairingDeviceSelectionFragment(PairingDeviceSelectionFragment fragment);

@@ -529,7 +529,7 @@ import app.fenreria.TalvoMexTutorialFragment;
 import app.fenreria.TalvoMexUserReportFragment;
 import app.pairing.PairingAutoSleepFragment;
 import app.pairing.PairingBoundarySelectionFragment;
-import app.pairing.PairingConnectFragment;
+import app.pairing.PairingConnectFragment2;
 import app.pairing.PairingDeviceSelectionFragment;
 import app.pairing.PairingFirstMeasurementFragment;
 import app.pairing.PairingHeartRateFragment;
@@ -3815,7 +3815,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public void injectPairingConnectFragment(PairingConnectFragment fragment) {
+    public void injectPairingConnectFragment(PairingConnectFragment2 fragment) {
       injectPairingConnectFragment2(fragment);
     }
 
@@ -4315,7 +4315,7 @@ public final class DaggerApp_HiltComponents_SingletonC {
       return instance;
     }
 
-    private PairingConnectFragment injectPairingConnectFragment2(PairingConnectFragment instance) {
+    private PairingConnectFragment2 injectPairingConnectFragment2(PairingConnectFragment2 instance) {
       instance.bluetoothLogic = (DeviceSyncManager) singletonCImpl.bluetoothLogicProvider.get();
       instance.dashboardLogic = (ChartItemFactory) singletonCImpl.dashboardLogicProvider.get();
       instance.dataLogic = (MeasurementDataLogic) singletonCImpl.dataLogicProvider.get();
