@@ -46,10 +46,13 @@ public class Bf700RxCommandsTest {
     private final List<String> written = new ArrayList<>();
     private final RxBleConnection connection = (RxBleConnection) Proxy.newProxyInstance(getClass().getClassLoader(),
             new Class<?>[]{RxBleConnection.class}, (p, m, a) -> {
+                if (m.getName().equals("setupNotification")) return Observable.just(Observable.fromIterable(this.notified));
                 if (!m.getName().equals("writeCharacteristic")) throw new UnsupportedOperationException(m.getName());
                 written.add(Arrays.toString((byte[]) a[1]));
                 return Single.just(a[1]);
             });
+    /** What the scale notifies on 0xFFE1 once a step sets up its notifications. */
+    private final List<byte[]> notified = new ArrayList<>();
     private final BluetoothGattService service = new BluetoothGattService(UUID.randomUUID(), BluetoothGattService.SERVICE_TYPE_PRIMARY);
     private final UserScaleData user = new UserScaleData(DeviceType.BF700, 0x0102030405060708L, "AB", 642_902_400L, 180, Gender.MALE,
             ActivityLevel.HIGH, 0, false, PregnancyMode.NONE, false);
@@ -203,6 +206,17 @@ public class Bf700RxCommandsTest {
         }
         assertEquals(Arrays.asList(true, false), results);
         assertEquals("[-9, 24, 2]", written.get(0));
+    }
+
+    /** Deleting unknown measurements writes one request per index; the step ends with a reply for each. */
+    @Test
+    public void unknownMeasurementsAreDeletedByIndex() {
+        app.ble.steps.MeasurementIndexReadOperation delete = new app.ble.steps.MeasurementIndexReadOperation();
+        delete.unknownMeasurementIndexes = Arrays.asList(3, 5);
+        notified.add(bytes(0xF7, 0xF0, 0x21, 0));
+        notified.add(bytes(0xF7, 0xF0, 0x21, 0));
+        assertEquals(true, delete.runService(connection, service).blockingGet());
+        assertEquals(Arrays.asList("[-9, 33, 3]", "[-9, 33, 5]"), written);
     }
 
     /** A BF710 user frame: response byte, the frame byte, index in byte 3, uuid in 4..11, initials in 12..14. */
