@@ -371,7 +371,10 @@ object ComposeBridges {
                 )
                 remeasureRequesterState.value
                 layout(layoutSize.width, layoutSize.height) {
-                    with(measurer) { performLayout(measurables) }
+                    // The layout block's placement scope is the receiver of the measurer's
+                    // performLayout; left implicit, the measurer itself was taken for it.
+                    val placementScope = this
+                    with(measurer) { placementScope.performLayout(measurables) }
                 }
             }
             val onHelpersChanged = {

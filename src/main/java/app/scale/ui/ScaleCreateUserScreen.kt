@@ -21,7 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import com.obbetia.healthmanager.R
 import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScaleAddUpdateUserViewModel
 import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScaleDeviceIntegrationSharedViewModel
@@ -53,7 +53,7 @@ internal fun ScaleCreateUserScreen(
     isExistingUser: Boolean,
     userList: List<ScaleUser> = ArrayList(),
     onBackClick: () -> Unit,
-    createUserViewModel: ScaleAddUpdateUserViewModel = viewModel()
+    createUserViewModel: ScaleAddUpdateUserViewModel = hiltViewModel()
 ) {
     val deviceType = sharedViewModel.deviceType
     val savedScaleUser: ScaleUser? by createUserViewModel.savedScaleUser.collectAsState()

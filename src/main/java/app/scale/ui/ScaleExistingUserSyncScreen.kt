@@ -6,7 +6,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.constraintlayout.compose.ConstraintLayout
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.compose.runtime.LaunchedEffect
 import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScaleDeviceIntegrationSharedViewModel
 import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScaleExistingUserSyncViewModel
@@ -14,7 +14,7 @@ import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScaleExi
 @Composable
 internal fun ScaleExistingUserSyncScreen(
     sharedViewModel: ScaleDeviceIntegrationSharedViewModel,
-    model: ScaleExistingUserSyncViewModel = viewModel()
+    model: ScaleExistingUserSyncViewModel = hiltViewModel()
 ) {
 
     // The screen recomposes each time progressFlow emits a new value.

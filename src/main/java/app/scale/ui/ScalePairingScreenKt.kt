@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.runtime.currentComposer
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.hilt.navigation.compose.hiltViewModel
 import app.device.sync2.DevicePairingBottomInfoData
 import app.result.Resource
 import design.theme.PreviewTheme
@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 internal fun ScalePairingScreen(
     sharedViewModel: ScaleDeviceIntegrationSharedViewModel,
     showStartAction: Boolean = true,
-    model: ScalePairingViewModel = viewModel()
+    model: ScalePairingViewModel = hiltViewModel()
 ) {
     val scope = rememberCoroutineScope()
     val state = model.pairingStateReadOnly.collectAsState().value
