@@ -82,9 +82,12 @@ public final class DeviceTables {
 
     /**
      * A BF600-series scale: the Weight Scale Service (0x181D, Weight Measurement 0x2A9D) and the Body Composition
-     * Service (0x181B, Body Composition Measurement 0x2A9C), both indicated; and the maker's take-measurement
-     * characteristic where TimeSpecProvider.withBody puts it, answering a request (the byte 0) with 1, the code the
-     * app's take-measurement step reads as "measuring" (TakeMeasurementRequestRepo: 1 success, 2 syncing).
+     * Service (0x181B, Body Composition Measurement 0x2A9C), both indicated; the Current Time Service (0x1805, Current
+     * Time 0x2A2B) whose clock the app sets; and the maker's characteristics where the project's tables put them: the
+     * take-measurement one (TimeSpecProvider.withBody), answering a request (the byte 0) with 1, the code the app's
+     * take-measurement step reads as "measuring" (TakeMeasurementRequestRepo: 1 success, 2 syncing), and the user
+     * list one (DataTypeSpecProvider.createQuery), answering the list request (the byte 0) with an entry per user on
+     * the scale, then the end frame (or the empty-list frame), marked as Bf600CommandType marks them.
      */
     public static final class Scale implements StandInDevice.Table {
         static final UUID WEIGHT_SCALE = uuid16(0x181D);
@@ -94,15 +97,52 @@ public final class DeviceTables {
         static final int TAKE_MEASUREMENT_REQUEST = 0;
         static final int TAKE_MEASUREMENT_STARTED = 1;
 
+        static final UUID CURRENT_TIME_SERVICE = uuid16(0x1805);
+        static final UUID CURRENT_TIME = uuid16(0x2A2B);
+
         private final DeviceType type;
         private final UUID takeService;
         private final UUID takeMeasurement;
+        private final UUID userListService;
+        private final UUID userList;
+        private final List<byte[]> users = new ArrayList<>();
+        /** The last clock the app set on it (the Current Time value it wrote), or null. */
+        public volatile byte[] clock;
 
         public Scale(DeviceType type) {
             this.type = type;
             BtServiceConfig take = new TimeSpecProvider().withBody(type);
             this.takeService = serviceOf(take);
             this.takeMeasurement = characteristicOf(take);
+            BtServiceConfig list = new app.devicespec.DataTypeSpecProvider().createQuery(type);
+            this.userListService = serviceOf(list);
+            this.userList = characteristicOf(list);
+        }
+
+        /**
+         * A user set up on the scale, as a user-list entry lays it out (BTScaleBF600UserListRepoImpl.parseUserData):
+         * the mark, the user index, three initials, birth year (low byte first), month, day, height in cm, sex (1
+         * female, 0 male), the activity level's code, one byte to the entry's 12.
+         */
+        public void user(int index, String initials, LocalDate born, int heightCm, boolean female, int activityCode) {
+            byte[] name = (initials + "   ").substring(0, 3).getBytes(java.nio.charset.StandardCharsets.US_ASCII);
+            byte[] entry = new Fields().u8(mark("BF600_GET_USER_LIST_USER_INFO")).u8(index).u8(name[0]).u8(name[1]).u8(name[2])
+                    .u16(born.getYear()).u8(born.getMonthValue()).u8(born.getDayOfMonth()).u8(heightCm).u8(female ? 1 : 0)
+                    .u8(activityCode).bytes();
+            synchronized (users) {
+                users.add(entry);
+            }
+        }
+
+        /** The first byte of a user-list frame, as the project's table (Bf600CommandType) marks it. */
+        static int mark(String frame) {
+            try {
+                java.lang.reflect.Field prefix = obbetia.device.Bf600CommandType.class.getDeclaredField("prefix");
+                prefix.setAccessible(true);
+                return ((byte[]) prefix.get(obbetia.device.Bf600CommandType.valueOf(frame)))[0];
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
         }
 
         /** One weighing, as the run gives it. */
@@ -163,15 +203,30 @@ public final class DeviceTables {
 
         @Override
         public Map<UUID, Map<UUID, Integer>> services() {
-            return StandInDevice.services(WEIGHT_SCALE, WEIGHT_MEASUREMENT, PROPERTY_INDICATE,
+            Map<UUID, Map<UUID, Integer>> services = StandInDevice.services(WEIGHT_SCALE, WEIGHT_MEASUREMENT, PROPERTY_INDICATE,
                     BODY_COMPOSITION, BODY_COMPOSITION_MEASUREMENT, PROPERTY_INDICATE,
+                    CURRENT_TIME_SERVICE, CURRENT_TIME, PROPERTY_WRITE | PROPERTY_NOTIFY,
                     takeService, takeMeasurement, PROPERTY_WRITE | PROPERTY_NOTIFY);
+            services.computeIfAbsent(userListService, k -> new java.util.LinkedHashMap<>()).put(userList, PROPERTY_WRITE | PROPERTY_NOTIFY);
+            return services;
         }
 
         @Override
         public List<Frame> answer(UUID characteristic, byte[] written) {
             if (characteristic.equals(takeMeasurement) && written.length == 1 && written[0] == TAKE_MEASUREMENT_REQUEST) {
                 return StandInDevice.frames(new Frame(takeMeasurement, new byte[]{TAKE_MEASUREMENT_STARTED}));
+            }
+            if (characteristic.equals(CURRENT_TIME)) {
+                clock = written;
+            }
+            if (characteristic.equals(userList) && written.length == 1 && written[0] == 0) {
+                List<Frame> frames = new ArrayList<>();
+                synchronized (users) {
+                    for (byte[] entry : users) frames.add(new Frame(userList, entry));
+                }
+                frames.add(new Frame(userList, new byte[]{(byte) mark(frames.isEmpty()
+                        ? "BF600_GET_USER_LIST_EMPTY" : "BF600_GET_USER_LIST_COMPLETE")}));
+                return frames;
             }
             return Collections.emptyList();
         }

@@ -4,35 +4,28 @@ import static org.junit.Assert.*;
 
 import android.bluetooth.BluetoothManager;
 import android.content.Context;
-import app.ble.connection.BleConnection;
-import app.bluetooth.BluetoothStateProvider;
-import app.bluetooth.DispatcherProvider;
-import app.bluetooth.search.BluetoothDeviceSearch;
-import app.btsearch.BtDeviceType;
-import app.btsearch.BtSearchFilter;
-import app.dashboard.chart.AnalyticsBridge;
+import android.os.Looper;
 import app.device.model.DeviceType;
-import app.device.sync3.MeasurementDataProcessor;
-import app.devicespec.DataTypeSpecProvider;
-import app.devicespec.TimeSpecProvider;
-import app.measurement2.MeasurementSource;
 import app.profile.model.Gender;
-import app.profile.store.ProfileSource;
-import app.realmdb.UserRealmProvider;
 import app.repository.WeightRepository;
+import app.result.Resource;
 import app.result2.Result;
-import app.scale4.ScaleTakeMeasurementUseCaseImpl;
+import app.userprofile2.ActiveUserState;
 import app.weight.ActivityLevel;
-import app.weight.PregnancyMode;
 import app.weight.WeightMeasurement;
-import btdevice.usecase.BTDeviceConnectionLogic;
-import btdevice.usecase.DeviceSearchAndConnectUseCaseImpl;
+import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScalePairingViewModel;
+import com.obbetia.healthmanager.app.DaggerApp_HiltComponents_SingletonC;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import device.model.ScaleUser;
 import device.model.ScaleUserProfileData;
-import devicesearch.DeviceSearchCombiner;
-import java.lang.reflect.Proxy;
+import device.sync.MeasurementFetcher;
+import java.lang.reflect.Field;
+import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.ZoneOffset;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import javax.inject.Provider;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -48,75 +41,89 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import scale.bf600.repo.BTScaleBF600TakeMeasurementListenerRepoImpl;
-import scale.bf600.repo.TakeMeasurementRequestRepo;
-import scale.bf700.BF700TakeMeasurementRepo;
-import scale.bf700.BTScaleBF700GetMeasurementsRepoImpl;
-import app.repository.WeightScaleUserStore;
 
 /**
- * A BF600 scale (the stand-in device playing DeviceTables.Scale on Robolectric's Bluetooth) is found by the app's Kable
- * search from its advertisement, connected over Kable, asked to take a measurement, and the weighing made on it is
- * stored in the user's database: the search, connection, take-measurement and storage classes built as the Dagger
- * component builds them (cases 28, 31, 59, 60, 221-223, 243-246).
+ * A BF600 scale (the stand-in device playing DeviceTables.Scale on Robolectric's Bluetooth) with one user set up on it
+ * is paired from the scale pairing view model: found by the app's Kable search from its advertisement, connected, its
+ * clock set and its user list read; then a weighing taken on it for that user is stored in the user's database. The
+ * view model and the take-measurement use case are built from the Dagger component's providers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScaleStandInTest {
     private static final String MAC = "00:1A:2B:3C:4D:5E";
     private final Context context = RuntimeEnvironment.getApplication();
-    private final UserRealmProvider database = new UserRealmProvider((ProfileSource) Proxy.newProxyInstance(
-            ProfileSource.class.getClassLoader(), new Class<?>[]{ProfileSource.class},
-            (p, m, a) -> m.getReturnType() == boolean.class ? Boolean.FALSE : m.getReturnType() == String.class ? "u1" : null));
+    private Object component;
+
+    /** A binding of the component, as its providers give it. */
+    @SuppressWarnings("unchecked")
+    private <T> T provided(String provider) throws Exception {
+        Field field = component.getClass().getDeclaredField(provider);
+        field.setAccessible(true);
+        return ((Provider<T>) field.get(component)).get();
+    }
 
     @Before
-    public void bluetoothOn() {
+    public void signedInWithBluetoothOn() throws Exception {
         app.dashboard.chart.LogManager.application = RuntimeEnvironment.getApplication(); // as App.onCreate sets it
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "com.obbetia.healthmanager.androidx-startup");
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.BLUETOOTH_CONNECT,
                 android.Manifest.permission.BLUETOOTH_SCAN);
         Shadows.shadowOf(((BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter()).setEnabled(true);
+        component = DaggerApp_HiltComponents_SingletonC.builder().applicationContextModule(new ApplicationContextModule(context)).build();
+        ((ActiveUserState) provided("provideActiveUserLogicProvider")).setUserId("u1");
     }
 
     @After
     public void delete() {
+        app.realmdb.UserRealmProvider database = new app.realmdb.UserRealmProvider(new ActiveUserState(null, null, null, 7, null));
         io.realm.Realm.deleteRealm(database.createUserConfig(database.buildUserFileName("u1")));
     }
 
     @Test
-    public void aWeighingOnTheFoundScaleIsStored() throws Exception {
+    public void theScaleIsPairedAndAWeighingOnItIsStored() throws Exception {
         DeviceTables.Scale table = new DeviceTables.Scale(DeviceType.BF600);
+        table.user(1, "AB", LocalDate.of(1990, 5, 9), 178, false, ActivityLevel.MIDDLE.getCode());
         StandInDevice scale = new StandInDevice(context, MAC, table);
-        BTDeviceConnectionLogic logic = new BTDeviceConnectionLogic(new app.uuid.LongUuidFactory(),
-                new BluetoothStateProvider(context), new DispatcherProvider(), new AnalyticsBridge(), context);
-        // The RxAndroidBle search (app.ble.scan.RxBleScanner) is out of the build; the Kable search is the one used here.
-        MeasurementSource rxSearch = (MeasurementSource) Proxy.newProxyInstance(MeasurementSource.class.getClassLoader(),
-                new Class<?>[]{MeasurementSource.class}, (p, m, a) -> { throw new UnsupportedOperationException("RxAndroidBle search"); });
-        DeviceSearchAndConnectUseCaseImpl search = new DeviceSearchAndConnectUseCaseImpl(new DeviceSearchCombiner(
-                new BluetoothDeviceSearch(new BluetoothStateProvider(context), new AnalyticsBridge(), context), rxSearch),
-                logic, new DispatcherProvider());
 
-        Flow<Result<BleConnection>> found = run(c -> search.observeMeasurements(DeviceType.BF600,
-                new BtSearchFilter.FilterDevice(DeviceType.BF600), 0L, BtDeviceType.KABLE, c));
-        for (int i = 0; i < 100 && !scale.advertise(); i++) Thread.sleep(50);
-        Result<BleConnection> connected = run(c -> FlowKt.first(found, c));
-        assertTrue(String.valueOf(connected), connected instanceof Result.Success);
-        assertEquals(MAC, ((Result.Success<BleConnection>) connected).value.getAddress());
+        ScalePairingViewModel pairing = new ScalePairingViewModel(provided("provideDeviceSearchAndConnectUseCaseProvider"),
+                provided("provideScalePairingInitialUseCaseProvider"), provided("provideGetScaleUsersUseCaseProvider"),
+                provided("provideScaleInitialLoginUseCaseProvider"));
+        Thread screen = new Thread(() -> {
+            try {
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> pairing.startPairing(DeviceType.BF600, c));
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+        screen.setDaemon(true);
+        screen.start();
+        boolean advertised = false;
+        for (int i = 0; i < 300 && pairing.getConnectingStateReadOnly().getValue() instanceof Resource.Idle; i++) {
+            if (!advertised) advertised = scale.advertise();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
 
-        TimeSpecProvider measurements = new TimeSpecProvider();
-        DataTypeSpecProvider configuration = new DataTypeSpecProvider();
-        ScaleTakeMeasurementUseCaseImpl take = new ScaleTakeMeasurementUseCaseImpl(logic,
-                new TakeMeasurementRequestRepo(measurements), new BTScaleBF600TakeMeasurementListenerRepoImpl(measurements),
-                new BF700TakeMeasurementRepo(configuration), new BTScaleBF700GetMeasurementsRepoImpl(configuration),
-                new MeasurementDataProcessor(new WeightRepository(database), new WeightScaleUserStore(database)), new DispatcherProvider());
-        ScaleUser user = new ScaleUser(1L, "AB", 631152000L, 178, Gender.MALE, ActivityLevel.MIDDLE, PregnancyMode.NONE, null, 1234);
+        Resource<List<ScaleUser>> users = pairing.getConnectingStateReadOnly().getValue();
+        assertTrue(String.valueOf(users), users instanceof Resource.Success);
+        ScaleUser user = ((Resource.Success<List<ScaleUser>>) users).value.get(0);
+        assertEquals("AB", user.initials);
+        assertEquals(178, user.height);
+        assertEquals(Gender.MALE, user.gender);
+        assertEquals(ActivityLevel.MIDDLE, user.activityLevel);
+        // The pairing set the scale's clock (Current Time, year first, low byte first) to the phone's.
+        assertEquals(LocalDate.now().getYear(), (table.clock[0] & 0xFF) | (table.clock[1] & 0xFF) << 8);
+
+        MeasurementFetcher take = provided("provideScaleTakeMeasurementUseCaseProvider");
         Flow<Result<WeightMeasurement>> taken = run(c -> take.fetchMeasurement(DeviceType.BF600, user,
-                new ScaleUserProfileData(178, 36, Gender.MALE, ActivityLevel.MIDDLE), c));
+                new ScaleUserProfileData(user.height, 36, user.gender, user.activityLevel), c));
         LocalDateTime weighedAt = LocalDateTime.of(2026, 11, 2, 7, 30, 15);
         scale.send(table.weighed(new DeviceTables.Scale.Reading(weighedAt, 1, 78.4, 1.78, 21.3, 7380, 41.2, 58.1, 43.5, 512.0)));
         Result<WeightMeasurement> result = run(c -> FlowKt.first(taken, c));
         assertTrue(String.valueOf(result), result instanceof Result.Success);
 
-        WeightMeasurement stored = new WeightRepository(database).getByKey(String.valueOf(weighedAt.toEpochSecond(ZoneOffset.UTC)));
+        WeightMeasurement stored = ((WeightRepository) provided("provideWeightMeasurementDatabaseRepoProvider"))
+                .getByKey(String.valueOf(weighedAt.toEpochSecond(ZoneOffset.UTC)));
         assertNotNull("the weighing is stored under its time", stored);
         assertEquals(78.4f, stored.weight, 0.005f);
         assertEquals(78.4f / (1.78f * 1.78f), stored.bmi, 0.05f);
@@ -126,8 +133,6 @@ public class ScaleStandInTest {
         assertEquals(7380 / 4.1868f, stored.bmr, 0.5f);
         assertEquals("the scale that measured it", new app.measurement3.MeasurementDeviceData(
                 app.device4.DeviceTypeCodes.toDeviceCode(DeviceType.BF600), MAC, 4), stored.additionalData.getDevice());
-        // The app asked the scale to measure with the request its step writes.
-        assertArrayEquals(new byte[]{0}, scale.written.get(0).value);
     }
 
     @SuppressWarnings("rawtypes")
