@@ -5,26 +5,15 @@ import static org.junit.Assert.*;
 import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.os.Looper;
-import app.bloodpressure.sync.BloodPressureDeviceSyncRepoImpl;
-import app.bloodpressure.usecase.BloodPressureSyncUseCaseImpl;
-import app.bluetooth.BluetoothStateProvider;
-import app.bluetooth.DispatcherProvider;
-import app.bluetooth.search.BluetoothDeviceSearch;
-import app.dashboard.chart.AnalyticsBridge;
-import app.dashboard.chart.MeasurementDataLogic;
 import app.device.model.DeviceType;
 import app.device.store.RealmDeviceRepository;
-import app.devicespec.BaseDeviceSpecProvider;
-import app.measurement2.MeasurementSource;
-import app.profile.store.ProfileSource;
 import app.realmdb.UserRealmProvider;
-import app.repository.WeightRepository;
+import app.userprofile2.ActiveUserState;
 import bloodpressure2.SingleBloodPressureMeasurement;
+import com.obbetia.healthmanager.app.DaggerApp_HiltComponents_SingletonC;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import btdevice.usecase.BTDeviceConnectionLogic;
-import btdevice.usecase.DeviceSearchAndConnectUseCaseImpl;
 import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.bloodpressure.BloodPressurePairingViewModel;
-import devicesearch.DeviceSearchCombiner;
-import java.lang.reflect.Proxy;
 import java.time.LocalDateTime;
 import java.time.ZoneOffset;
 import java.util.Arrays;
@@ -47,39 +36,40 @@ import org.robolectric.Shadows;
  * A BM54 monitor (the stand-in device playing DeviceTables.Monitor on Robolectric's Bluetooth) with readings of two
  * users in its memory is paired from the blood-pressure pairing view model: found by the app's Kable search, connected
  * over Kable, its readings of the chosen memory read from the Blood Pressure Measurement indications, stored in the
- * user's database, and the monitor stored as the user's device. Built as the Dagger component builds them (cases
- * 27-30, 34-37, 221-223, the view model).
+ * user's database, and the monitor stored as the user's device. The view model and the stores are built from the
+ * Dagger component's providers.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BloodPressureStandInTest {
     private static final String MAC = "00:1A:2B:3C:4D:6F";
     private final Context context = RuntimeEnvironment.getApplication();
-    private final UserRealmProvider database = new UserRealmProvider(stub(ProfileSource.class, "u1"));
+    private Object component;
 
+    /** A binding of the component, as its providers give it. */
     @SuppressWarnings("unchecked")
-    private static <T> T stub(Class<T> type, Object answer) {
-        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type},
-                (p, m, a) -> m.getReturnType() == boolean.class ? Boolean.FALSE : m.getReturnType().isInstance(answer) ? answer : null);
-    }
-
-    /** The reporter as App.onCreate sets it up: a Matomo tracker for the default region (site 2). */
-    private app.tracking2.AnalyticsReporter reporter() {
-        app.tracking2.AnalyticsReporter reporter = new app.tracking2.AnalyticsReporter(context);
-        reporter.tracker = new org.matomo.sdk.Tracker(org.matomo.sdk.Matomo.getInstance(context), new org.matomo.sdk.TrackerBuilder(2));
-        return reporter;
+    private <T> T provided(String provider) throws Exception {
+        java.lang.reflect.Field field = component.getClass().getDeclaredField(provider);
+        field.setAccessible(true);
+        return ((javax.inject.Provider<T>) field.get(component)).get();
     }
 
     @Before
-    public void bluetoothOn() {
+    public void signedInWithBluetoothOn() throws Exception {
         app.dashboard.chart.LogManager.application = RuntimeEnvironment.getApplication(); // as App.onCreate sets it
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "com.obbetia.healthmanager.androidx-startup");
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.BLUETOOTH_CONNECT,
                 android.Manifest.permission.BLUETOOTH_SCAN);
         Shadows.shadowOf(((BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter()).setEnabled(true);
+        component = DaggerApp_HiltComponents_SingletonC.builder().applicationContextModule(new ApplicationContextModule(context)).build();
+        ((ActiveUserState) provided("provideActiveUserLogicProvider")).setUserId("u1");
+        // The analytics reporter as App.onCreate sets it up: a Matomo tracker for the default region (site 2).
+        ((app.tracking2.AnalyticsReporter) provided("provideAppTrackingLogicProvider")).tracker =
+                new org.matomo.sdk.Tracker(org.matomo.sdk.Matomo.getInstance(context), new org.matomo.sdk.TrackerBuilder(2));
     }
 
     @After
     public void delete() {
+        UserRealmProvider database = new UserRealmProvider(new ActiveUserState(null, null, null, 7, null));
         io.realm.Realm.deleteRealm(database.createUserConfig(database.buildUserFileName("u1")));
     }
 
@@ -93,28 +83,11 @@ public class BloodPressureStandInTest {
         table.measured(evening.plusMinutes(5), 2, 118, 76, 60, false); // another user's memory
         StandInDevice monitor = new StandInDevice(context, MAC, table);
 
-        BTDeviceConnectionLogic logic = new BTDeviceConnectionLogic(new app.uuid.LongUuidFactory(),
-                new BluetoothStateProvider(context), new DispatcherProvider(), new AnalyticsBridge(), context);
-        // The RxAndroidBle search (app.ble.scan.RxBleScanner) is out of the build; the Kable search is the one used here.
-        MeasurementSource rxSearch = (MeasurementSource) Proxy.newProxyInstance(MeasurementSource.class.getClassLoader(),
-                new Class<?>[]{MeasurementSource.class}, (p, m, a) -> { throw new UnsupportedOperationException("RxAndroidBle search"); });
-        MappingRepository readings = new MappingRepository(database);
-        RealmDeviceRepository devices = new RealmDeviceRepository(database);
-        // The device, reading and weight stores are the real ones; the stores this pairing does not reach are stand-ins.
-        java.lang.reflect.Constructor<?> constructor = MeasurementDataLogic.class.getConstructors()[0];
-        MeasurementDataLogic dataLogic = (MeasurementDataLogic) constructor.newInstance(Arrays.stream(constructor.getParameterTypes())
-                .map(type -> type == app.data.contracts.HealthDataDao.class ? devices : type.isInstance(readings) ? readings
-                        : type.isAssignableFrom(WeightRepository.class) ? new WeightRepository(database)
-                        : type == app.resourcemap.DeviceResources.class ? new app.resourcemap.DeviceResources(stub(ProfileSource.class, null))
-                        : type == app.tracking2.AnalyticsReporter.class ? reporter() : stub(type, null))
-                .toArray());
-        BloodPressurePairingViewModel pairing = new BloodPressurePairingViewModel(logic,
-                new DeviceSearchAndConnectUseCaseImpl(new DeviceSearchCombiner(
-                        new BluetoothDeviceSearch(new BluetoothStateProvider(context), new AnalyticsBridge(), context), rxSearch),
-                        logic, new DispatcherProvider()),
-                new BloodPressureSyncUseCaseImpl(logic,
-                        new BloodPressureDeviceSyncRepoImpl(new BaseDeviceSpecProvider(), new DispatcherProvider()), readings),
-                dataLogic);
+        BloodPressurePairingViewModel pairing = new BloodPressurePairingViewModel(provided("provideBTDeviceConnectionLogicProvider"),
+                provided("provideDeviceSearchAndConnectUseCaseProvider"), provided("provideGetBloodPressureDataUseCaseProvider"),
+                provided("dataLogicProvider"));
+        MappingRepository readings = provided("provideBloodPressureMeasurementDatabaseRepoProvider");
+        RealmDeviceRepository devices = provided("provideIDataBaseRepoProvider");
         pairing.setPairingActive(true); // a first pairing, as the pairing screen starts it
 
         Thread screen = new Thread(() -> {
