@@ -219,6 +219,36 @@ public class Bf700RxCommandsTest {
         assertEquals(Arrays.asList("[-9, 33, 3]", "[-9, 33, 5]"), written);
     }
 
+    /** Assigning an unknown measurement to the user: the request carries the uuid, the measurement's time, its weight
+     *  in 0.05 kg, impedance and index; the scale's first part is answered with the second-part request (its bytes 2
+     *  and 3), and both parts are read as one measurement of the user. */
+    @Test
+    public void anUnknownMeasurementIsAssignedInTwoParts() {
+        byte[] first = bytes(0xF7, 0x42, 0, 1, 0x65, 0x53, 0xF1, 0x00, 0x06, 0xFE, 0, 0, 0x02, 0x28, 0x00);
+        byte[] second = bytes(0xF7, 0x42, 0, 2, 0x1F, 0x01, 0x1C, 0x01, 0xC2, 0x00, 0x09, 0x06, 0x72, 0x01, 0x5E);
+        io.reactivex.subjects.PublishSubject<byte[]> notifications = io.reactivex.subjects.PublishSubject.create();
+        java.util.concurrent.ScheduledExecutorService later = java.util.concurrent.Executors.newSingleThreadScheduledExecutor();
+        RxBleConnection scale = (RxBleConnection) Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[]{RxBleConnection.class}, (p, m, a) -> {
+            if (m.getName().equals("setupNotification")) return Observable.just(notifications);
+            byte[] data = (byte[]) a[1];
+            written.add(Arrays.toString(data));
+            byte[] reply = data[1] == 0x1F ? first : data[1] == 0x20 ? second : null;
+            // the scale answers a moment after the write
+            return Single.just(data).doOnSuccess(d -> later.schedule(() -> notifications.onNext(reply), 50, java.util.concurrent.TimeUnit.MILLISECONDS));
+        });
+        app.ble.steps.MeasurementNotificationSetup assign = new app.ble.steps.MeasurementNotificationSetup();
+        assign.userScaleData = user;
+        assign.measurements = Collections.singletonList(new UnknownMeasurementData(1, 3, 1_700_000_000, 75.0f, 500));
+        List<app.weight.WeightMeasurement> assigned = assign.runService(scale, service).timeout(10, java.util.concurrent.TimeUnit.SECONDS).blockingGet();
+        later.shutdownNow();
+        assertEquals("[-9, 31, 1, 2, 3, 4, 5, 6, 7, 8, 101, 83, -15, 0, 5, -36, 1, -12, 3]", written.get(0));
+        // the second part's own notification passes the first-part filter too, so its request may go out again
+        assertEquals(Collections.singleton("[-9, 32, 0, 0, 1]"), new HashSet<>(written.subList(1, written.size())));
+        assertEquals(1, assigned.size());
+        assertEquals("1700000000", assigned.get(0).id);
+        assertEquals(89.5f, assigned.get(0).weight, 1e-4f);
+    }
+
     /** A BF710 user frame: response byte, the frame byte, index in byte 3, uuid in 4..11, initials in 12..14. */
     private static byte[] userFrame(int index, long uuid, int... initials) {
         byte[] frame = new byte[15];
