@@ -92,8 +92,6 @@ public final class StandInDevice {
     private final Map<UUID, BluetoothGattCharacteristic> characteristics = new ConcurrentHashMap<>();
     private final Set<UUID> subscriptions = ConcurrentHashMap.newKeySet();
     private final List<Frame> held = new ArrayList<>();
-    /** Each write the app made, as characteristic and bytes, in order. */
-    public final List<Frame> written = new ArrayList<>();
     private volatile BluetoothGatt gatt;
     private volatile BluetoothGattCallback app;
 
@@ -105,14 +103,12 @@ public final class StandInDevice {
         Shadows.shadowOf(device).setGattConnectionInterceptor(this::connected);
     }
 
-    public String address() {
-        return device.getAddress();
-    }
-
     /** Sends one advertisement to every LE scan running; false when none runs. */
     public boolean advertise() {
         Set<ScanCallback> scans = Shadows.shadowOf(adapter.getBluetoothLeScanner()).getScanCallbacks();
-        ScanResult result = new ScanResult(device, 0x1b, 1, 0, 0xff, 127, -50, 0,
+        // A legacy connectable advertisement (ADV_IND) on LE 1M, no secondary PHY, advertising set or TX power, at -50 dBm.
+        ScanResult result = new ScanResult(device, 0x13, BluetoothDevice.PHY_LE_1M, ScanResult.PHY_UNUSED, ScanResult.SID_NOT_PRESENT,
+                ScanResult.TX_POWER_NOT_PRESENT, -50, ScanResult.PERIODIC_INTERVAL_NOT_PRESENT,
                 ScanRecord.parseFromBytes(advertisingData()), SystemClock.elapsedRealtimeNanos());
         for (ScanCallback scan : scans) scan.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result);
         return !scans.isEmpty();
@@ -121,12 +117,6 @@ public final class StandInDevice {
     /** Sends frames the run makes the device send (a measurement taken on it), or holds them until subscribed. */
     public void send(List<Frame> frames) {
         radio.schedule(() -> deliver(frames), 50, TimeUnit.MILLISECONDS);
-    }
-
-    /** Ends the link from the device's side. */
-    public void disconnect() {
-        BluetoothGatt link = gatt;
-        if (link != null) radio.execute(() -> Shadows.shadowOf(link).notifyDisconnection(device.getAddress()));
     }
 
     /** AD structures (Core Specification Supplement, Part A): flags, the complete 16-bit service list, the complete local name. */
@@ -234,9 +224,6 @@ public final class StandInDevice {
         @Override
         public void onCharacteristicWrite(BluetoothGatt g, BluetoothGattCharacteristic c, int status) {
             byte[] bytes = c.getValue() == null ? new byte[0] : c.getValue().clone();
-            synchronized (written) {
-                written.add(new Frame(c.getUuid(), bytes));
-            }
             app.onCharacteristicWrite(g, c, status);
             List<Frame> answer = table.answer(c.getUuid(), bytes);
             if (!answer.isEmpty()) radio.schedule(() -> deliver(answer), 50, TimeUnit.MILLISECONDS);
