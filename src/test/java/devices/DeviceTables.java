@@ -122,7 +122,7 @@ public final class DeviceTables {
         /**
          * A user set up on the scale, as a user-list entry lays it out (BTScaleBF600UserListRepoImpl.parseUserData):
          * the mark, the user index, three initials, birth year (low byte first), month, day, height in cm, sex (1
-         * female, 0 male), the activity level's code, one byte to the entry's 12.
+         * female, 0 male) and the activity level's code: the entry's 12 bytes.
          */
         public void user(int index, String initials, LocalDate born, int heightCm, boolean female, int activityCode) {
             byte[] name = (initials + "   ").substring(0, 3).getBytes(java.nio.charset.StandardCharsets.US_ASCII);
@@ -429,7 +429,8 @@ public final class DeviceTables {
         /**
          * A day's record as the app's day reader (StepFunction2 case 10) takes it, multi-byte values most significant
          * first: the reply head, year (2 bytes), month, day, steps (4), kilocalories (4), distance in tens of metres (2),
-         * exercise minutes (2), sleep minutes (2), walking minutes at 24 (2), the step length in tenths of a millimetre
+         * exercise minutes (2), sleep minutes at 20 (2: none counted), the active minutes again as walking minutes at
+         * 24 (2), the step length in tenths of a millimetre
          * at 40 (2), the detail block's length at 49 (2) and the block from byte 60: per slot with steps, the slot and
          * the steps (2). Sent in indications on ID_DELTA, then the end reply; a day it has no record of gets the end
          * reply only.
