@@ -264,10 +264,10 @@ public final class AddUpdateMeasurementFragment extends BaseBottomSheetFragment 
 
     @Override
     public final View createContentView(ViewBindingInflater binding) {
-        // The layout's binding class is RecyclerButtonBinding; the cast below depends on it.
+        // The layout whose binding (RecyclerButtonBinding) takes this presenter; the cast below depends on it.
         ViewDataBinding inflate = DataBindingUtil.inflate(
                 binding.inflater,
-                R.layout.fragment_add_update_measurement,
+                R.layout.fragment_blood_pressure_add_update,
                 binding.parent,
                 false
         );

@@ -208,12 +208,12 @@ public final class ViewTutorialPageBindingImpl extends LottieCardBinding {
             BindingAdapters.bindImageResource(this.foregroundImage, animForegroundImage);
             com.google.android.material.datepicker.b0_2.k(this.animationView, animationPath);
             this.infoText.setVisibility(BindingConversions.convertBooleanToVisibility(infoVisible));
-            TextViewKt.setTextFromResource(this.infoText, info);
+            TextViewKt.setTextResource(this.infoText, info);
             this.bodyText.setVisibility(BindingConversions.convertBooleanToVisibility(bodyVisible));
-            TextViewKt.setTextFromResource(this.bodyText, text);
+            TextViewKt.setTextResource(this.bodyText, text);
             this.titleText.setGravity(titleGravity);
             this.titleText.setVisibility(BindingConversions.convertBooleanToVisibility(titleVisible));
-            TextViewKt.setTextFromResource(this.titleText, title);
+            TextViewKt.setTextResource(this.titleText, title);
             BindingAdapters.bindImageResource(this.mainImage, image);
         }
         // This runs on a playAnimation-only change (0x2) as well, unlike the block above, which

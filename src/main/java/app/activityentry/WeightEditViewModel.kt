@@ -27,7 +27,7 @@ import settings3.WeightFormat
 class WeightEditViewModel (
     aMeasurementEditActionsListener: MeasurementEditActions,
     val isAddMode: Boolean
-) : MeasurementEditViewModel(aMeasurementEditActionsListener, R.layout.fragment_dialog_weight_edit) {
+) : MeasurementEditViewModel(aMeasurementEditActionsListener, R.layout.item_weight_content_item) {
 
     lateinit var currentMeasurement: WeightMeasurement
     lateinit var weightFormat: WeightFormat

@@ -73,7 +73,7 @@ public class ListItemBase extends ItemBase {
         PROFILE_ACCOUNT_EMPTY_LINE(R.layout.list_item_profile_account_empty_line),
         PROFILE_ACCOUNT_DELETE(R.layout.list_item_profile_account_delete),
         WEIGHT_UNKNOWN_MEASUREMENT_HEADER(R.layout.item_weight_unknown_measurement_header),
-        MEASUREMENT_ADD_UPDATE_TITLE(R.layout.list_item_add_update_title),
+        MEASUREMENT_ADD_UPDATE_TITLE(R.layout.item_measurement_add_update_title),
         WEIGHT_OVERLAY_WITH_SUB_TITLE_ITEM(R.layout.list_item_weight_overlay_with_subtitle_item),
         WEIGHT_OVERLAY_TITLE_ITEM(R.layout.list_item_weight_overlay_title_item),
         WEIGHT_SCALE_PROFILE_CHANGE_INITIALS(R.layout.list_item_weight_scale_profile_change_initials),

@@ -1,0 +1,155 @@
+package com.obbetia.healthmanager.start;
+
+import static com.obbetia.healthmanager.start.StartAppTest.fragment;
+import static com.obbetia.healthmanager.start.StartAppTest.nextStartedActivity;
+import static com.obbetia.healthmanager.start.StartAppTest.open;
+import static com.obbetia.healthmanager.start.StartAppTest.register;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+import addmeasurement.AddUpdateMeasurementFragment;
+import app.activityentry.WeightEditViewModel;
+import app.auth.ui.LoginFragment;
+import app.auth.ui.StartFragment;
+import app.category.details.CategoryDetailsFragment;
+import app.category.details.DashboardFragment;
+import app.login.FrameItem;
+import app.measurement.ui.MeasurementSelectionFragment;
+import app.measurement.MeasurementRepository;
+import app.medication.MeasurementEditPresenter;
+import app.userprofile2.UserMigrationManager;
+import app.model8.TextDropdownItem;
+import dropdown.DropDownSelection;
+import app.ui.onboarding.OnBoardingFragment;
+import com.obbetia.healthmanager.ui.activity.CategoryActivity;
+import com.obbetia.healthmanager.ui.activity.DashboardActivity;
+import com.obbetia.healthmanager.ui.activity.FragmentActivity;
+import measurement.types.MeasurementType;
+import app.weight.WeightMeasurement;
+import settings3.UserSettingsData;
+
+/**
+ * The categories from the start: an account logs in from the start screen, the program's screens are followed to the
+ * dashboard, and from there each category and the manual entry open as the user opens them.
+ */
+@RunWith(StartAppTest.Runner.class)
+public class CategoryScreensTest {
+    private static int accounts;
+
+    /**
+     * Starts the program from its launcher and follows it to the dashboard: with no session, a new account registered
+     * on the server replacement logs in from the start screen's login (and goes through its onboarding).
+     */
+    static Activity dashboard() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        Intent next = nextStartedActivity(app);
+        if (next.getIntExtra("args.fragment_type", -1) == FragmentActivity.ScreenType.START.ordinal()) {
+            Activity activity = open(next);
+            String user = "category" + (++accounts) + "@example.org";
+            register(user, StartAppTest.PASSWORD);
+            fragment(activity, StartFragment.class).onLeftButtonClicked();
+            activity = open(nextStartedActivity(app));
+            FrameItem login = (FrameItem) fragment(activity, LoginFragment.class).mPresenter;
+            login.formItem.emailText.set(user);
+            login.formItem.passwordText.set(StartAppTest.PASSWORD);
+            login.onSubmit();
+            next = nextStartedActivity(app);
+            assertNotNull("the login opened no screen", next);
+        }
+        if (next.getIntExtra("args.fragment_type", -1) == FragmentActivity.ScreenType.ONBOARDING.ordinal()) {
+            // a new account's onboarding: its continue opens the dashboard
+            Activity activity = open(next);
+            fragment(activity, OnBoardingFragment.class).onContinue();
+            next = nextStartedActivity(app);
+        }
+        assertEquals(DashboardActivity.class.getName(), next.getComponent().getClassName());
+        return open(next);
+    }
+
+    @Test
+    public void measurementSelectionOpensFromTheDashboard() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity dashboard = dashboard();
+        fragment(dashboard, DashboardFragment.class).openMeasurementSelection();
+        Intent next = nextStartedActivity(app);
+        assertEquals(FragmentActivity.ScreenType.MEASUREMENT_SELECTION.ordinal(), next.getIntExtra("args.fragment_type", -1));
+        Activity selection = open(next);
+        fragment(selection, MeasurementSelectionFragment.class).onCategorySelected(MeasurementType.WEIGHT);
+        next = nextStartedActivity(app);
+        assertEquals(FragmentActivity.ScreenType.ADD_NEW_OR_UPDATE_MEASUREMENT.ordinal(), next.getIntExtra("args.fragment_type", -1));
+        assertEquals(MeasurementType.WEIGHT.ordinal(), next.getIntExtra("args.measurement-category", -1));
+    }
+
+    @Test
+    public void weightCategoryOpensFromTheDashboard() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity dashboard = dashboard();
+        fragment(dashboard, DashboardFragment.class).showCategory(MeasurementType.WEIGHT);
+        Intent next = nextStartedActivity(app);
+        assertEquals(CategoryActivity.class.getName(), next.getComponent().getClassName());
+        Activity category = open(next);
+        fragment(category, CategoryDetailsFragment.class);
+    }
+
+    @Test
+    public void weightEnteredByHandIsStoredAndShownInItsCategory() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity dashboard = dashboard();
+        // the body height of the user's profile, from which the entry computes BMI and BMR
+        UserMigrationManager profile = ((DashboardActivity) dashboard).userProfileLogic;
+        UserSettingsData settings = profile.getUserSettings();
+        settings.bodyHeight = 172;
+        profile.saveUserSettings(settings);
+        fragment(dashboard, DashboardFragment.class).openMeasurementSelection();
+        Activity selection = open(nextStartedActivity(app));
+        fragment(selection, MeasurementSelectionFragment.class).onCategorySelected(MeasurementType.WEIGHT);
+        Activity entry = open(nextStartedActivity(app));
+        MeasurementRepository measurements = fragment(entry, AddUpdateMeasurementFragment.class).allMeasurementLogic;
+        int before = measurements.getMeasurements(MeasurementType.WEIGHT).size();
+        MeasurementEditPresenter presenter = (MeasurementEditPresenter) fragment(entry, AddUpdateMeasurementFragment.class).mPresenter;
+        for (int i = 0; i < 100 && presenter.calendarItem == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        WeightEditViewModel weight = (WeightEditViewModel) presenter.calendarItem;
+        assertNotNull("the entry screen shows no weight row", weight);
+        // the user picks 72.5 in the weight drop-down
+        DropDownSelection<String> field = weight.getWeightField().get();
+        for (TextDropdownItem<String> item : field.items) {
+            if (item.value.equals("72.5")) {
+                field.selectedItem = item;
+                field.selectedValue = item.value;
+            }
+        }
+        assertEquals("72.5", field.selectedValue);
+        field.changeListener.invoke();
+        presenter.saveMeasurement();
+        for (int i = 0; i < 100 && !entry.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue("the entry screen did not close after saving", entry.isFinishing());
+        List<?> weights = measurements.getMeasurements(MeasurementType.WEIGHT);
+        assertEquals("one weight stored", before + 1, weights.size());
+        boolean stored = false;
+        for (Object each : weights) {
+            stored |= Math.abs(((WeightMeasurement) each).weight - 72.5f) < 0.001f;
+        }
+        assertTrue("the stored weight is 72.5 kg", stored);
+    }
+}
