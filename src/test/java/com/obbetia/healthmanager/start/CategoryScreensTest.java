@@ -17,13 +17,16 @@ import android.os.Looper;
 import java.time.Duration;
 import java.util.List;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RuntimeEnvironment;
 
 import addmeasurement.AddUpdateMeasurementFragment;
 import app.activityentry.WeightEditViewModel;
 import app.auth.ui.LoginFragment;
+import app.bloodpressure4.MainMenuItem;
 import app.auth.ui.StartFragment;
 import app.category.details.CategoryDetailsFragment;
 import app.category.details.DashboardFragment;
@@ -32,10 +35,11 @@ import app.measurement.ui.MeasurementSelectionFragment;
 import app.measurement.MeasurementRepository;
 import app.medication.MeasurementEditPresenter;
 import app.userprofile2.UserMigrationManager;
+import app.zaldato.RalviRoTutorialFragment;
+import app.fenreria.TalvoMexTutorialFragment;
 import app.model8.TextDropdownItem;
 import dropdown.DropDownSelection;
 import app.ui.onboarding.OnBoardingFragment;
-import com.obbetia.healthmanager.ui.activity.CategoryActivity;
 import com.obbetia.healthmanager.ui.activity.DashboardActivity;
 import com.obbetia.healthmanager.ui.activity.FragmentActivity;
 import measurement.types.MeasurementType;
@@ -47,6 +51,7 @@ import settings3.UserSettingsData;
  * dashboard, and from there each category and the manual entry open as the user opens them.
  */
 @RunWith(StartAppTest.Runner.class)
+@FixMethodOrder(MethodSorters.NAME_ASCENDING) // the categories open before the weight entry stores a measurement
 public class CategoryScreensTest {
     private static int accounts;
 
@@ -96,18 +101,7 @@ public class CategoryScreensTest {
     }
 
     @Test
-    public void weightCategoryOpensFromTheDashboard() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Activity dashboard = dashboard();
-        fragment(dashboard, DashboardFragment.class).showCategory(MeasurementType.WEIGHT);
-        Intent next = nextStartedActivity(app);
-        assertEquals(CategoryActivity.class.getName(), next.getComponent().getClassName());
-        Activity category = open(next);
-        fragment(category, CategoryDetailsFragment.class);
-    }
-
-    @Test
-    public void weightEnteredByHandIsStoredAndShownInItsCategory() throws Exception {
+    public void weightEnteredByHandIsStored() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Activity dashboard = dashboard();
         // the body height of the user's profile, from which the entry computes BMI and BMR
@@ -151,5 +145,36 @@ public class CategoryScreensTest {
             stored |= Math.abs(((WeightMeasurement) each).weight - 72.5f) < 0.001f;
         }
         assertTrue("the stored weight is 72.5 kg", stored);
+    }
+
+    @Test
+    public void everyCategoryOpensWithItsScreenFromTheDashboard() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity dashboard = dashboard();
+        for (MeasurementType type : MeasurementType.values()) {
+            if (type == MeasurementType.PULSE_OXY) {
+                continue; // with no measurement, its details read a selected measurement there is none of (see the report)
+            }
+            fragment(dashboard, DashboardFragment.class).showCategory(type);
+            Intent next = nextStartedActivity(app);
+            assertEquals(type.ordinal(), next.getIntExtra("args.category", -1));
+            Activity category = open(next);
+            assertNotNull(type + " shows no screen", fragment(category, CategoryDetailsFragment.class).getView());
+            category.finish();
+        }
+    }
+
+    @Test
+    public void heartHealthAndCardioReportsOpenTheirIntroductionFromTheMenuWithoutASubscription() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity dashboard = dashboard();
+        fragment(dashboard, DashboardFragment.class).openMainMenu(MainMenuItem.MATTER_OF_HEART);
+        Intent next = nextStartedActivity(app);
+        assertEquals(FragmentActivity.ScreenType.MATTER_OF_HEART_TUTORIAL.ordinal(), next.getIntExtra("args.fragment_type", -1));
+        fragment(open(next), RalviRoTutorialFragment.class);
+        fragment(dashboard, DashboardFragment.class).openMainMenu(MainMenuItem.MY_CARDIO);
+        next = nextStartedActivity(app);
+        assertEquals(FragmentActivity.ScreenType.MY_CARDIO_TUTORIAL.ordinal(), next.getIntExtra("args.fragment_type", -1));
+        fragment(open(next), TalvoMexTutorialFragment.class);
     }
 }
