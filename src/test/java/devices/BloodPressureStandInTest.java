@@ -78,9 +78,9 @@ public class BloodPressureStandInTest {
         DeviceTables.Monitor table = new DeviceTables.Monitor(DeviceType.BM54);
         LocalDateTime morning = LocalDateTime.now(ZoneOffset.UTC).minusHours(3).withNano(0);
         LocalDateTime evening = morning.plusHours(2);
-        table.measured(morning, 1, 128, 84, 66, false);
-        table.measured(evening, 1, 141, 92, 71, true);
-        table.measured(evening.plusMinutes(5), 2, 118, 76, 60, false); // another user's memory
+        table.measured(morning, 0, 128, 84, 66, false);
+        table.measured(evening, 0, 141, 92, 71, true);
+        table.measured(evening.plusMinutes(5), 1, 118, 76, 60, false); // the second user's memory
         StandInDevice monitor = new StandInDevice(context, MAC, table);
 
         BloodPressurePairingViewModel pairing = new BloodPressurePairingViewModel(provided("provideBTDeviceConnectionLogicProvider"),
@@ -93,7 +93,7 @@ public class BloodPressureStandInTest {
         Thread screen = new Thread(() -> {
             try {
                 BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                        (s, c) -> pairing.startPairing(DeviceType.BM54, new HashSet<>(Collections.singleton(1)), c));
+                        (s, c) -> pairing.startPairing(DeviceType.BM54, new HashSet<>(Collections.singleton(0)), c));
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }

@@ -261,7 +261,7 @@ public final class DeviceTables {
             this.measurement = characteristicOf(new BaseDeviceSpecProvider().buildResponse(type));
         }
 
-        /** A reading taken on the monitor: it goes into the memory of that user. */
+        /** A reading taken on the monitor: it goes into the memory of that user (its user index, from 0, as BLS sends it). */
         public void measured(LocalDateTime time, int user, int systolic, int diastolic, int pulse, boolean irregular) {
             int meanArterial = (int) Math.round(diastolic + (systolic - diastolic) / 3.0);
             synchronized (memory) {
