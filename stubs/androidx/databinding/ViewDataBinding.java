@@ -80,9 +80,13 @@ public abstract class ViewDataBinding extends BaseObservable {
      */
     protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
 
-    /** Runs the pending bindings now, on the calling thread (the containing binding's, for an included layout). */
+    /**
+     * Runs the pending bindings now, on the calling thread (the containing binding's, for an included layout).
+     * Called by the containing binding's own pass (its executeBindings runs its included layouts), it runs this
+     * binding's part of that pass, as executeBindingsOn does.
+     */
     public void executePendingBindings() {
-        if (mContainingBinding == null) {
+        if (mContainingBinding == null || mContainingBinding.mIsExecutingPendingBindings) {
             executeBindingsInternal();
         } else {
             mContainingBinding.executePendingBindings();

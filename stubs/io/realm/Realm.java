@@ -36,7 +36,9 @@ public class Realm extends BaseRealm {
         this.schema = new MutableRealmSchema(this);
     }
 
+    /** As the library does, the app's files folder becomes the folder of the configurations built after this. */
     public static synchronized void init(Context context) {
+        RealmConfiguration.directory = context.getFilesDir().getPath();
     }
 
     private static String key(String path) {

@@ -12,6 +12,8 @@ import java.io.File;
 public class RealmConfiguration {
     public static final String DEFAULT_REALM_NAME = "default.realm";
     private static final String DIRECTORY = "/realm-in-memory";
+    /** The folder Realm.init names (the app's files folder); before it, DIRECTORY. */
+    static String directory = DIRECTORY;
 
     public final String canonicalPath;
     private final String realmFileName;
@@ -22,7 +24,7 @@ public class RealmConfiguration {
 
     RealmConfiguration(Builder builder) {
         this.realmFileName = builder.fileName;
-        this.canonicalPath = new File(DIRECTORY, builder.fileName).getPath();
+        this.canonicalPath = new File(directory, builder.fileName).getPath();
         this.schemaVersion = builder.schemaVersion;
         this.migration = builder.migration;
         this.deleteRealmIfMigrationNeeded = builder.deleteRealmIfMigrationNeeded;

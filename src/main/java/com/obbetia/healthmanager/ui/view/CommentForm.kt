@@ -58,7 +58,8 @@ class CommentForm @JvmOverloads constructor(
 
     val charLeftText = ObservableString()
 
-    val text = ObservableString()
+    // starts empty: comment reads it as non-null text
+    val text = ObservableString("")
 
     /**
      * Declared after `text`, so `text` is initialized when this block runs.
