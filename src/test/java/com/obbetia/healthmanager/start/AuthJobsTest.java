@@ -47,9 +47,21 @@ import com.obbetia.healthmanager.ui.activity.FragmentActivity;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AuthJobsTest {
 
-    /** Each test starts with no stored user: the app's stores go into this test's files folder, as Realm.init names it. */
+    /**
+     * Each test starts with no stored user, as a newly installed app: the in-memory Realm stand-in keeps its files for
+     * the process (App skips Realm.init under Robolectric), so the files and open instances of earlier tests are
+     * forgotten, and the stores go into this test's files folder as Realm.init names it.
+     */
     @org.junit.Before
-    public void storesOfThisTest() {
+    public void storesOfThisTest() throws ReflectiveOperationException {
+        for (Class<?> holder : new Class<?>[]{io.realm.internal.OsSharedRealm.class, io.realm.Realm.class}) {
+            for (java.lang.reflect.Field field : holder.getDeclaredFields()) {
+                if (java.lang.reflect.Modifier.isStatic(field.getModifiers()) && java.util.Map.class.isAssignableFrom(field.getType())) {
+                    field.setAccessible(true);
+                    ((java.util.Map<?, ?>) field.get(null)).clear();
+                }
+            }
+        }
         io.realm.Realm.init(RuntimeEnvironment.getApplication());
     }
 
