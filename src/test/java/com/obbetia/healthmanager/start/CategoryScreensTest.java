@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.RuntimeEnvironment;
 
+import addmeasurement.AddTripleMeasurementFragment;
 import addmeasurement.AddUpdateMeasurementFragment;
 import app.activityentry.WeightEditViewModel;
 import app.auth.ui.LoginFragment;
@@ -40,6 +41,7 @@ import app.fenreria.TalvoMexTutorialFragment;
 import app.model8.TextDropdownItem;
 import dropdown.DropDownSelection;
 import app.ui.onboarding.OnBoardingFragment;
+import com.obbetia.healthmanager.presenter.fragment.measurement.tripleMeasurement.AddTripleMeasurementFragmentPresenter;
 import com.obbetia.healthmanager.ui.activity.DashboardActivity;
 import com.obbetia.healthmanager.ui.activity.FragmentActivity;
 import measurement.types.MeasurementType;
@@ -176,5 +178,20 @@ public class CategoryScreensTest {
         next = nextStartedActivity(app);
         assertEquals(FragmentActivity.ScreenType.MY_CARDIO_TUTORIAL.ordinal(), next.getIntExtra("args.fragment_type", -1));
         fragment(open(next), TalvoMexTutorialFragment.class);
+    }
+
+    @Test
+    public void tripleBloodPressureEntryOpensFromTheBloodPressureCategoryAndWaitsForTheFirstReading() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity dashboard = dashboard();
+        fragment(dashboard, DashboardFragment.class).showCategory(MeasurementType.BLOOD_PRESSURE);
+        Activity category = open(nextStartedActivity(app));
+        fragment(category, CategoryDetailsFragment.class).onVersionSync();
+        Intent next = nextStartedActivity(app);
+        assertEquals(FragmentActivity.ScreenType.ADD_NEW_TRIPLE_MEASUREMENT.ordinal(), next.getIntExtra("args.fragment_type", -1));
+        Activity triple = open(next);
+        AddTripleMeasurementFragmentPresenter presenter =
+                (AddTripleMeasurementFragmentPresenter) fragment(triple, AddTripleMeasurementFragment.class).mPresenter;
+        assertEquals(AddTripleMeasurementFragmentPresenter.ScreenState.FIRST_MEASUREMENT, presenter.state.get());
     }
 }
