@@ -255,7 +255,13 @@ public class ProfileSettingsJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         DropdownFormBinding4 form = binding(units.getView(), DropdownFormBinding4.class);
         form.submitButton.performClick();
-        idleUntil(() -> presenter.settingsRepository.getUserSettings().weightFormat == chosen);
+        idleUntil(() -> {
+            try {
+                return presenter.settingsRepository.getUserSettings().weightFormat == chosen;
+            } catch (IllegalStateException stillSaving) {
+                return false; // the stored settings are being written on the background thread
+            }
+        });
         assertEquals(chosen, presenter.settingsRepository.getUserSettings().weightFormat);
     }
 
