@@ -31,7 +31,8 @@ public class CategoryChartAndPickerTest {
     private final Map<SyncableModel, Float> values = new HashMap<>();
 
     private SyncableModel measurement(long daysAgo, float value) {
-        Date at = new Date(System.currentTimeMillis() - daysAgo * DAY - 60_000);
+        // noon of the day (UTC, as the charts count days), so the day does not depend on the time the test runs
+        Date at = new Date(System.currentTimeMillis() / DAY * DAY + DAY / 2 - daysAgo * DAY);
         SyncableModel m = (SyncableModel) Proxy.newProxyInstance(SyncableModel.class.getClassLoader(),
                 new Class<?>[]{SyncableModel.class}, (proxy, method, args) -> {
                     switch (method.getName()) {
