@@ -129,7 +129,8 @@ public abstract class RealmRepository<Data extends MeasurementGoalSource, Entity
         if (currentRealm != null) {
             try {
                 RealmQuery query = currentRealm.where(getEntityClass());
-                query.limit(j);
+                // Before the first sync the start is 0, which a limit refuses: then every goal is read.
+                if (j > 0) query.limit(j);
                 RealmResults results = query.findAll();
                 ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(results, 10));
                 Iterator it = results.iterator();
