@@ -27,6 +27,7 @@ import app.category.details.DashboardFragment;
 import app.device.model.DeviceType;
 import app.device.settings.DeviceSettingsFragment;
 import app.pairing.PairingDeviceSelectionFragment;
+import app.pairing.PersonalDataFragment;
 import measurement.types.MeasurementCategory;
 import com.obbetia.healthmanager.ui.activity.DashboardActivity;
 import com.obbetia.healthmanager.ui.activity.DevicePairingActivity;
@@ -106,5 +107,11 @@ public class DeviceScreensTest {
         assertEquals(DeviceSettingsTakeMeasurementActivity.class.getName(), next.getComponent().getClassName());
         DeviceSettingsTakeMeasurementActivity measuring = (DeviceSettingsTakeMeasurementActivity) open(next);
         assertEquals("the measurement is taken from the BM96", DeviceType.BM96, measuring.pairingLogic.selectedDevice);
+
+        // after pairing, the connect screen opens the new device's initial settings with the intent it builds
+        Activity initial = open(new Intent(app, FragmentActivity.class)
+                .putExtra("args.fragment_type", FragmentActivity.ScreenType.INITIAL_DEVICE_SETTINGS.ordinal())
+                .putExtra("args.device_type", DeviceType.AS87.ordinal()));
+        fragment(initial, PersonalDataFragment.class);
     }
 }
