@@ -27,7 +27,7 @@ public final class LabeledActionItem extends ItemBase {
     /**
      * Constructs an action item with custom label and icon.
      */
-    public LabeledActionItem(int titleResId, int subtitleResId, int iconResId, String label, Function0<Unit> onClick) {
+    public LabeledActionItem(int iconResId, int titleResId, int subtitleResId, String label, Function0<Unit> onClick) {
         super(2131558678, 0, 2, null);
         this.titleResId = titleResId;
         this.subtitleResId = subtitleResId;
@@ -40,9 +40,9 @@ public final class LabeledActionItem extends ItemBase {
     /**
      * Constructs an action item without a label.
      */
-    public LabeledActionItem(int titleResId, int subtitleResId, int iconResId, Function0<Unit> onClick) {
+    public LabeledActionItem(int iconResId, int titleResId, int subtitleResId, Function0<Unit> onClick) {
         // Delegates with a null label, so both constructors share one initialisation path and the
         // same fixed number passed to ItemBase.
-        this(titleResId, subtitleResId, iconResId, null, onClick);
+        this(iconResId, titleResId, subtitleResId, null, onClick);
     }
 }

@@ -102,6 +102,18 @@ public class StartAppTest {
         }
     }
 
+    /**
+     * The server replacement the runner started, under this key in the system properties (the tests run in
+     * Robolectric's class loader, which has its own copy of this class's statics).
+     */
+    static final String SERVER = "start.server";
+
+    /** What the server replacement the runner started has recorded under the field's name (e.g. passwordReminders). */
+    static List<?> serverRecords(String field) throws ReflectiveOperationException {
+        Object server = System.getProperties().get(SERVER);
+        return (List<?>) server.getClass().getField(field).get(server);
+    }
+
     static final String USER = "ann@example.org";
     static final String PASSWORD = "secret-1";
 
@@ -225,6 +237,7 @@ public class StartAppTest {
                 } catch (IOException e) {
                     throw new IllegalStateException("the server replacement does not start", e);
                 }
+                System.getProperties().put(SERVER, server);
                 System.setProperty(ServerAddress.PROPERTY, server.address());
                 System.out.println("Server replacement at " + server.address());
                 try {
@@ -232,6 +245,7 @@ public class StartAppTest {
                 } finally {
                     server.stop();
                     System.clearProperty(ServerAddress.PROPERTY);
+                    System.getProperties().remove(SERVER);
                 }
                 return;
             }
