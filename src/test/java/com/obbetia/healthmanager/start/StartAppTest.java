@@ -2,6 +2,7 @@ package com.obbetia.healthmanager.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -40,12 +41,16 @@ import org.robolectric.annotation.GraphicsMode;
 import androidx.fragment.app.Fragment;
 
 import app.auth.ui.LoginFragment;
+import app.bloodpressure4.MainMenuItem;
 import app.auth.ui.StartFragment;
+import app.category.details.DashboardFragment;
 import app.config.ServerAddress;
 import app.login.FrameItem;
 import app.region.AppCode;
+import app.ui.onboarding.OnBoardingFragment;
 import com.obbetia.healthmanager.ui.activity.EmptyIntentInitializer;
 import com.obbetia.healthmanager.ui.activity.FragmentActivity;
+import measurement.types.MeasurementType;
 import server.HealthServer;
 
 /**
@@ -79,10 +84,12 @@ public class StartAppTest {
         System.out.println("Started " + app.getClass().getName() + " and " + launch.getComponent().getClassName()
                 + "; then " + next.getComponent().getClassName() + " " + next.getExtras() + "; its screen: " + png);
 
-        // -Dstart.open=<a FragmentActivity.ScreenType>: an account registered on the server replacement logs in from
-        // the start screen's login, then the named screen opens as the program opens it; its screen goes to <name>.png
-        String screen = System.getProperty("start.open", "");
-        if (!screen.isEmpty()) {
+        // -Dstart.open=<names>: an account registered on the server replacement logs in from the start screen's login
+        // and goes on to the dashboard; then each named screen (a FragmentActivity.ScreenType, a category's
+        // MeasurementType, DASHBOARD, or ALL of them) opens as the program opens it; its screen goes to <name>.png.
+        // The heart-health and cardio-report screens open from the menu, where the subscription check stands.
+        String screens = System.getProperty("start.open", "");
+        if (!screens.isEmpty()) {
             register(USER, PASSWORD);
             fragment(activity, StartFragment.class).onLeftButtonClicked();
             activity = open(nextStartedActivity(app));
@@ -92,14 +99,65 @@ public class StartAppTest {
             login.onSubmit();
             next = nextStartedActivity(app);
             assertNotNull("the login opened no screen", next);
-            activity = open(next);
+            if (next.getIntExtra("args.fragment_type", -1) == FragmentActivity.ScreenType.ONBOARDING.ordinal()) {
+                fragment(open(next), OnBoardingFragment.class).onContinue();
+                next = nextStartedActivity(app);
+            }
+            Activity dashboard = open(next);
             System.out.println("Logged in as " + USER + ": " + next.getComponent().getClassName() + " " + next.getExtras());
-            FragmentActivity.companion.start(activity, FragmentActivity.ScreenType.valueOf(screen), EmptyIntentInitializer.INSTANCE);
-            activity = open(nextStartedActivity(app));
-            File named = new File(png.getAbsoluteFile().getParentFile(), screen.toLowerCase() + ".png");
-            draw(activity, named);
-            System.out.println("Opened " + screen + "; its screen: " + named);
+            List<String> names = new ArrayList<>();
+            if (screens.equals("ALL")) {
+                names.add("DASHBOARD");
+                for (FragmentActivity.ScreenType type : FragmentActivity.ScreenType.values()) {
+                    if (!type.name().startsWith("MATTER_OF_HEART_") && !type.name().startsWith("MY_CARDIO_")
+                            || type.name().endsWith("_TUTORIAL")) {
+                        names.add(type.name());
+                    }
+                }
+                for (MeasurementType type : MeasurementType.values()) {
+                    names.add(type.name());
+                }
+            } else {
+                names.addAll(List.of(screens.split(",")));
+            }
+            List<String> failed = new ArrayList<>();
+            for (String screen : names) {
+                File named = new File(png.getAbsoluteFile().getParentFile(), screen.toLowerCase() + ".png");
+                try {
+                    Activity shown = dashboard;
+                    if (isCategory(screen)) {
+                        fragment(dashboard, DashboardFragment.class).showCategory(MeasurementType.valueOf(screen));
+                        shown = open(nextStartedActivity(app));
+                    } else if (screen.startsWith("MATTER_OF_HEART_") || screen.startsWith("MY_CARDIO_")) {
+                        // behind the subscription check: opened from the menu, as a user reaches them
+                        fragment(dashboard, DashboardFragment.class).openMainMenu(screen.startsWith("MY_CARDIO_")
+                                ? MainMenuItem.MY_CARDIO : MainMenuItem.MATTER_OF_HEART);
+                        shown = open(nextStartedActivity(app));
+                    } else if (!screen.equals("DASHBOARD")) {
+                        FragmentActivity.companion.start(dashboard, FragmentActivity.ScreenType.valueOf(screen), EmptyIntentInitializer.INSTANCE);
+                        shown = open(nextStartedActivity(app));
+                    }
+                    draw(shown, named);
+                    System.out.println("Opened " + screen + ": " + shown.getClass().getName() + "; its screen: " + named);
+                } catch (Exception | AssertionError | LinkageError e) {
+                    failed.add(screen + " (" + e + ")");
+                }
+                // what a screen leaves started (e.g. a splash's next screen) is not the next screen's
+                while (shadowOf(app).getNextStartedActivity() != null) {
+                    shadowOf(Looper.getMainLooper()).idle();
+                }
+            }
+            assertTrue("these screens did not open: " + failed, failed.isEmpty());
         }
+    }
+
+    private static boolean isCategory(String name) {
+        for (MeasurementType type : MeasurementType.values()) {
+            if (type.name().equals(name)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
