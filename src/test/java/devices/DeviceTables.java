@@ -243,6 +243,190 @@ public final class DeviceTables {
     }
 
     /**
+     * A BF700-series scale: the maker's service and characteristic the BF700 repositories use
+     * (DataTypeSpecProvider.createRecord, written and notified), answering each command in the frames the project's
+     * tables give (Bf700CommandBuilder for the commands, Bf700CommandType for the replies, Bf600Command for the init and
+     * set-time commands; the README names the command bytes that are not the device's), in the protocol type the app
+     * resolves from its advertised name (ScaleProtocolType: request and response byte): the init command is answered
+     * with its acknowledgement and the set-time command taken as the clock; the first-user request with the user-list
+     * header (user count, maximum) and the first user frame, the next-user request (the last index read) with the user
+     * after it; the user information request (a uuid) with that user's fields; the measurement request (a uuid) with the
+     * amount of packets and packet 0, the next-measurement request (count, index) with that packet; the delete request
+     * with result 0, the user's measurements gone.
+     */
+    public static final class Bf700Scale implements StandInDevice.Table {
+        /** The users a BF700 holds (the README's scale user slots). */
+        static final int USER_SLOTS = 8;
+        /** A measurement packet's second byte, as the app's parser (BTScaleBF700GetMeasurementsRepoImpl) checks it. */
+        static final int MEASUREMENT_PACKET = 0x42;
+
+        private final DeviceType type;
+        private final UUID service;
+        private final UUID characteristic;
+        private final bt.scale.model.ScaleProtocolType protocol;
+        private final byte request;
+        private final byte response;
+        private final List<byte[]> users = new ArrayList<>();
+        private final Map<Long, byte[]> information = new java.util.HashMap<>();
+        private final Map<Long, List<byte[]>> packets = new java.util.HashMap<>();
+        /** The last set-time frame the app wrote, or null. */
+        public volatile byte[] clock;
+
+        public Bf700Scale(DeviceType type) {
+            this.type = type;
+            BtServiceConfig config = new app.devicespec.DataTypeSpecProvider().createRecord(type);
+            this.service = serviceOf(config);
+            this.characteristic = characteristicOf(config);
+            this.protocol = bt.scale.model.ScaleProtocolType.Companion.resolve(type,
+                    new app.btsearch.BTFoundDevice("", type, advertisedName(type), null));
+            this.request = protocol.getRequestByte();
+            this.response = protocol.getResponseByte();
+        }
+
+        /**
+         * A user set up on the scale: its slot index, uuid, initials, birth date, height, sex and activity level's code.
+         * Its user frame holds the index (byte 3), the uuid (4..11, most significant first) and the initials (12..14);
+         * its information the initials (zero-padded), the birth year from 1900, month, day, height in cm and the sex bit
+         * (7, set for male) with the activity code, as the create frame writes them (ScaleUserCreateUpdateRepo).
+         */
+        public void user(int index, long uuid, String initials, LocalDate born, int heightCm, boolean female, int activityCode) {
+            byte[] name = java.util.Arrays.copyOf(initials.getBytes(java.nio.charset.StandardCharsets.US_ASCII), 3);
+            byte[] frame = new byte[obbetia.device.Bf700CommandType.BF700_TYPE_ALL_GET_FIRST_USER.getSize()];
+            System.arraycopy(obbetia.device.Bf700CommandType.BF700_TYPE_ALL_GET_FIRST_USER.header(protocol), 0, frame, 0, 2);
+            frame[3] = (byte) index;
+            java.nio.ByteBuffer.wrap(frame, 4, 8).putLong(uuid);
+            System.arraycopy(name, 0, frame, 12, 3);
+            byte[] fields = new Fields().u8(name[0]).u8(name[1]).u8(name[2]).u8(born.getYear() - 1900).u8(born.getMonthValue())
+                    .u8(born.getDayOfMonth()).u8(heightCm).u8((female ? 0 : 0x80) | activityCode).bytes();
+            synchronized (users) {
+                users.add(frame);
+                information.put(uuid, fields);
+            }
+        }
+
+        /**
+         * A weighing stored on the scale for a user, in the two packets the app pairs (most significant byte first):
+         * the first with the time in UTC seconds (4..7), the weight in 0.05 kg (8, 9), the height in cm (10, 11), the
+         * body fat in 0.1 % (12, 13) and the body water's high byte (14); the second with the body water's low byte (4,
+         * 0.1 %), the muscle in 0.1 % (5, 6), the bone mass in 0.05 kg (7, 8), the basal and active metabolic rates in
+         * kcal (9, 10 and 11, 12) and the BMI in 0.1 (13, 14). Byte 2 is 0 and byte 3 the packet's number (the reader
+         * reads neither).
+         */
+        public void weighed(long uuid, LocalDateTime time, double kg, int heightCm, double fatPercent, double waterPercent,
+                            double musclePercent, double boneKg, int bmrKcal, int amrKcal) {
+            int water = (int) Math.round(waterPercent * 10);
+            double bmi = kg / (heightCm / 100.0 * heightCm / 100.0);
+            java.nio.ByteBuffer first = java.nio.ByteBuffer.allocate(15).put(response).put((byte) MEASUREMENT_PACKET).put((byte) 0);
+            java.nio.ByteBuffer second = java.nio.ByteBuffer.allocate(15).put(response).put((byte) MEASUREMENT_PACKET).put((byte) 0);
+            synchronized (users) {
+                List<byte[]> stored = packets.computeIfAbsent(uuid, k -> new ArrayList<>());
+                first.put((byte) stored.size()).putInt((int) time.toEpochSecond(java.time.ZoneOffset.UTC))
+                        .putShort((short) Math.round(kg / 0.05)).putShort((short) heightCm)
+                        .putShort((short) Math.round(fatPercent * 10)).put((byte) (water >> 8));
+                second.put((byte) (stored.size() + 1)).put((byte) water).putShort((short) Math.round(musclePercent * 10))
+                        .putShort((short) Math.round(boneKg * 20)).putShort((short) bmrKcal).putShort((short) amrKcal)
+                        .putShort((short) Math.round(bmi * 10));
+                stored.add(first.array());
+                stored.add(second.array());
+            }
+        }
+
+        /** The packets still stored for a user. */
+        public int packetsOf(long uuid) {
+            synchronized (users) {
+                List<byte[]> stored = packets.get(uuid);
+                return stored == null ? 0 : stored.size();
+            }
+        }
+
+        private byte[] reply(obbetia.device.Bf700CommandType type, int... data) {
+            byte[] header = type.header(protocol);
+            byte[] reply = java.util.Arrays.copyOf(header, Math.max(type.getSize(), header.length + data.length));
+            for (int i = 0; i < data.length; i++) reply[header.length + i] = (byte) data[i];
+            return reply;
+        }
+
+        private static boolean is(byte[] written, app.elrario.Bf600Command command) {
+            byte[] bytes = command.getBytes();
+            if (written.length < bytes.length) return false;
+            for (int i = 0; i < bytes.length; i++) if (written[i] != bytes[i]) return false;
+            return true;
+        }
+
+        @Override
+        public List<Frame> answer(UUID written, byte[] frame) {
+            if (!written.equals(characteristic) || frame.length < 1) return Collections.emptyList();
+            if (is(frame, app.elrario.Bf600Command.BF700_TYPE_1_INIT_COMMUNICATION_COMMAND)
+                    || is(frame, app.elrario.Bf600Command.BF700_TYPE_2_3_INIT_COMMUNICATION_COMMAND)) {
+                return StandInDevice.frames(new Frame(characteristic, reply(obbetia.device.Bf700CommandType.BF700_TYPE_ALL_INITIALIZE_SCALE, 0)));
+            }
+            if (frame.length == 5 && (is(frame, app.elrario.Bf600Command.BF700_TYPE_1_SET_TIME)
+                    || is(frame, app.elrario.Bf600Command.BF700_TYPE_2_3_SET_TIME))) {
+                clock = frame;
+                return Collections.emptyList();
+            }
+            if (frame[0] != request || frame.length < 2) return Collections.emptyList();
+            byte code = frame[1];
+            List<Frame> frames = new ArrayList<>();
+            synchronized (users) {
+                if (code == obbetia.device.Bf700CommandBuilder.BF700_TYPE_ALL_FIRST_USER.getCode()) {
+                    frames.add(new Frame(characteristic, reply(obbetia.device.Bf700CommandType.BF700_TYPE_ALL_GET_USERS_LIST, 0, users.size(), USER_SLOTS)));
+                    if (!users.isEmpty()) frames.add(new Frame(characteristic, users.get(0).clone()));
+                } else if (code == obbetia.device.Bf700CommandBuilder.BF700_TYPE_ALL_NEXT_USER.getCode() && frame.length >= 5) {
+                    for (int i = 0; i + 1 < users.size(); i++) {
+                        if (users.get(i)[3] == frame[4]) frames.add(new Frame(characteristic, users.get(i + 1).clone()));
+                    }
+                } else if (code == obbetia.device.Bf700CommandBuilder.BF700_TYPE_ALL_USER_INFORMATION.getCode() && frame.length >= 10) {
+                    byte[] fields = information.get(java.nio.ByteBuffer.wrap(frame, 2, 8).getLong());
+                    if (fields != null) {
+                        byte[] info = reply(obbetia.device.Bf700CommandType.BF700_TYPE_ALL_GET_USER_INFO, 0);
+                        System.arraycopy(fields, 0, info, 4, fields.length);
+                        frames.add(new Frame(characteristic, info));
+                    }
+                } else if (code == obbetia.device.Bf700CommandBuilder.BF700_TYPE_ALL_GET_MEASUREMENT_DATA_COMMAND.getCode() && frame.length >= 10) {
+                    List<byte[]> stored = packets.getOrDefault(java.nio.ByteBuffer.wrap(frame, 2, 8).getLong(), Collections.emptyList());
+                    frames.add(new Frame(characteristic, reply(obbetia.device.Bf700CommandType.BF700_TYPE_ALL_USER_MEASUREMENT_AMOUNT, stored.size())));
+                    if (!stored.isEmpty()) frames.add(new Frame(characteristic, stored.get(0).clone()));
+                } else if (code == obbetia.device.Bf700CommandBuilder.BF700_TYPE_ALL_NEXT_MEASUREMENT.getCode() && frame.length >= 5) {
+                    for (List<byte[]> stored : packets.values()) {
+                        int index = frame[4] & 0xFF;
+                        if (stored.size() == (frame[3] & 0xFF) && index < stored.size()) frames.add(new Frame(characteristic, stored.get(index).clone()));
+                    }
+                } else if (code == obbetia.device.Bf700CommandBuilder.BF700_TYPE_ALL_DELETE_USER_MEASUREMENT.getCode() && frame.length >= 10) {
+                    packets.remove(java.nio.ByteBuffer.wrap(frame, 2, 8).getLong());
+                    frames.add(new Frame(characteristic, reply(obbetia.device.Bf700CommandType.BF700_TYPE_ALL_DELETE_USER_MEASUREMENT, 0)));
+                }
+            }
+            return frames;
+        }
+
+        @Override
+        public String name() {
+            return advertisedName(type);
+        }
+
+        @Override
+        public List<UUID> advertisedServices() {
+            return List.of(service);
+        }
+
+        @Override
+        public Map<UUID, Map<UUID, Integer>> services() {
+            return StandInDevice.services(service, characteristic, PROPERTY_WRITE | PROPERTY_NOTIFY);
+        }
+
+        @Override
+        public List<Frame> subscribed(UUID characteristic) {
+            return Collections.emptyList();
+        }
+
+        @Override
+        public byte[] read(UUID characteristic) {
+            return null;
+        }
+    }
+
+    /**
      * A blood-pressure monitor on the Blood Pressure Service (0x1810) with its Blood Pressure Measurement (0x2A35,
      * indicated; the characteristic BaseDeviceSpecProvider names): it keeps the readings the run takes on it, and
      * once the app switches indications on it sends each stored reading, oldest first, as BLS 1.1.1 (3.1) lays it out:
@@ -316,7 +500,9 @@ public final class DeviceTables {
      * group, command, 0xED) and answers each read the steps make with the frame they read back: the displayed items
      * (0xDE 1 8 0xFE, then their codes), the alarm slots (0xDE 1 9 0xFE, 20 bytes), its information (0xDE 6 9 0xFB,
      * 20 bytes) and a day's record (on ID_DELTA, in 20-byte indications, then the end reply 0xDE 2 1 6 on ID_GAMMA),
-     * each computed from what the run put on it.
+     * each computed from what the run put on it. An AS97 (same service, same repository) asks for its displayed
+     * items with command 3 and gets them after ResetCommands.resetCommandB, and answers the sync start frame
+     * (SyncCommands) with its heart-rate download and the sync end frame with HeartRateCommands.stopCommand.
      */
     public static final class Tracker implements StandInDevice.Table {
         static final int REQUEST = 0xBE;
@@ -334,6 +520,10 @@ public final class DeviceTables {
         private final double stepLengthM;
         private final List<Integer> displayed = new ArrayList<>();
         private final Map<LocalDate, Day> days = new java.util.TreeMap<>();
+        private final List<Integer> pulses = new ArrayList<>();
+        private LocalDateTime pulseStart;
+        /** NOT the device's: the two bytes at each end of the heart-rate data, which the reader drops (the tree shows none). */
+        static final byte[] PULSE_FRAME_EDGE = {0x00, 0x00};
 
         /** A tracker of that type with its hardware revision, firmware version (two numbers), battery level and the step length set on it. */
         public Tracker(DeviceType type, int hardware, int[] firmware, int battery, double stepLengthM) {
@@ -370,6 +560,22 @@ public final class DeviceTables {
             }
         }
 
+        /** An AS97's heart-rate series measured on it: its start (UTC) and one pulse sample per slot. */
+        public void pulse(LocalDateTime start, int... samples) {
+            synchronized (pulses) {
+                pulseStart = start;
+                pulses.clear();
+                for (int sample : samples) pulses.add(sample);
+            }
+        }
+
+        /** Whether an AS97's heart-rate series is still on it (the app removes it with the sync end frame once read). */
+        public boolean holdsPulse() {
+            synchronized (pulses) {
+                return pulseStart != null;
+            }
+        }
+
         /** The items shown on its display, by their codes (the settings read's reply lists them). */
         public void display(int... codes) {
             for (int code : codes) displayed.add(code);
@@ -402,12 +608,22 @@ public final class DeviceTables {
                 return Collections.emptyList();
             }
             int group = written[1], command = written[2], kind = written[3] & 0xFF;
+            if (java.util.Arrays.equals(written, app.protocol.SyncCommands.syncStartCommand)) {
+                return pulseDownload();
+            }
+            if (java.util.Arrays.equals(written, app.protocol.SyncCommands.syncEndCommand)) { // the download is taken: cleared
+                synchronized (pulses) {
+                    pulses.clear();
+                    pulseStart = null;
+                }
+                return StandInDevice.frames(new Frame(IdConstants.ID_GAMMA, app.protocol.HeartRateCommands.stopCommand.clone()));
+            }
             if (kind == WRITE) {
                 return StandInDevice.frames(new Frame(IdConstants.ID_GAMMA, head(group, command, READ)));
             }
             Fields reply = new Fields();
-            if (group == 1 && command == 8) { // the displayed items
-                reply.out.write(head(1, 8, WRITE), 0, 4);
+            if (group == 1 && (command == 8 || command == 3)) { // the displayed items (the AS97 asks with 3, ResetCommands.resetCommandB)
+                reply.out.write(command == 8 ? app.protocol.ResetCommands.resetCommandA : app.protocol.ResetCommands.resetCommandB, 0, 4);
                 for (int code : displayed) reply.u8(code);
             } else if (group == 1 && command == 9) { // the alarm slots: none set
                 reply.out.write(head(1, 9, WRITE), 0, 4);
@@ -466,6 +682,38 @@ public final class DeviceTables {
                 }
             }
             frames.add(new Frame(IdConstants.ID_GAMMA, app.convert.AppUtils.HEADER_BYTES.clone()));
+            return frames;
+        }
+
+        /**
+         * The heart-rate download an AS97 answers the sync start with (the app's reader: BleStepFunction case 10,
+         * PacketParser): the start reply (HeartRateCommands.startCommand) with the size of the data, low byte first
+         * (startRange), then the data on ID_DELTA in indications: two edge bytes, the ping marker, the series' start
+         * (second, minute, hour, day, month, year low byte first), one byte per pulse sample, the reset marker, two
+         * edge bytes. With no series measured the size is 0.
+         */
+        private List<Frame> pulseDownload() {
+            byte[] frame = new byte[0];
+            synchronized (pulses) {
+                if (pulseStart != null) {
+                    Fields data = new Fields();
+                    data.out.write(PULSE_FRAME_EDGE, 0, 2);
+                    data.out.write(app.protocol.HeartRateCommands.pingCommand, 0, 4);
+                    data.u8(pulseStart.getSecond()).u8(pulseStart.getMinute()).u8(pulseStart.getHour())
+                            .u8(pulseStart.getDayOfMonth()).u8(pulseStart.getMonthValue()).u16(pulseStart.getYear());
+                    for (int pulse : pulses) data.u8(pulse);
+                    data.out.write(app.protocol.HeartRateCommands.resetCommand, 0, 4);
+                    data.out.write(PULSE_FRAME_EDGE, 0, 2);
+                    frame = data.bytes();
+                }
+            }
+            Fields start = new Fields();
+            start.out.write(app.protocol.HeartRateCommands.startCommand, 0, 4);
+            start.u16(frame.length);
+            List<Frame> frames = StandInDevice.frames(new Frame(IdConstants.ID_GAMMA, start.bytes()));
+            for (int from = 0; from < frame.length; from += INDICATION) {
+                frames.add(new Frame(IdConstants.ID_DELTA, java.util.Arrays.copyOfRange(frame, from, Math.min(frame.length, from + INDICATION))));
+            }
             return frames;
         }
 

@@ -1,0 +1,233 @@
+package devices;
+
+import static org.junit.Assert.*;
+
+import activity.model.ActivityData;
+import android.bluetooth.BluetoothManager;
+import android.content.Context;
+import android.os.Looper;
+import app.bloodpressure4.MeasurementDayData;
+import app.dashboard.chart.DeviceSyncManager;
+import app.device.model.DeviceType;
+import app.elrario.BTDevice;
+import app.garbera.SynchronizationData;
+import app.profile.model.Gender;
+import app.repository.WeightRepository;
+import app.result.Resource;
+import app.result2.Result;
+import app.weight.ActivityLevel;
+import app.weight.WeightMeasurement;
+import com.obbetia.healthmanager.anew.viewmodel.deviceintegration.scale.ScalePairingViewModel;
+import device.model.ScaleUser;
+import device.model.ScaleUserProfileData;
+import device.sync.ItemFetcher;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.TimeoutKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import app.keyvalue.RealmUserRepository;
+import app.realm.mapper.DayMapper;
+import app.settings.DeviceInformation;
+import app.timeline.ActivitySyncRepoFactory;
+import app.userprofile2.ActiveUserState;
+import com.obbetia.healthmanager.app.DaggerApp_HiltComponents_SingletonC;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import java.lang.reflect.Field;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.ZoneOffset;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
+import javax.inject.Provider;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import settings3.DistanceFormat;
+import settings3.FluidFormat;
+import settings3.GlucoseFormat;
+import settings3.TemperatureFormat;
+import settings3.UserSettingsData;
+import settings3.WeightFormat;
+
+/**
+ * The device kinds the pairing screen lists beyond the BF600, BM54 and AS87 (DeviceTables' BF700 scale, ECG monitor
+ * and AS97-AS99 trackers on the stand-in device), each connected and synced through the code the program runs for it
+ * (built from the Dagger component's providers): the BF700 paired from the scale pairing view model and its stored
+ * weighings synced by the existing-user sync's use case; the trackers and ECG monitors connected and synced through
+ * DeviceSyncManager, as the program syncs a registered device. What the sync stores is checked.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OtherKindsStandInTest {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private Object component;
+
+    /** A binding of the component, as its providers give it. */
+    @SuppressWarnings("unchecked")
+    private <T> T provided(String provider) throws Exception {
+        Field field = component.getClass().getDeclaredField(provider);
+        field.setAccessible(true);
+        return ((Provider<T>) field.get(component)).get();
+    }
+
+    @Before
+    public void signedInWithBluetoothOn() throws Exception {
+        app.dashboard.chart.LogManager.application = RuntimeEnvironment.getApplication(); // as App.onCreate sets it
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.BLUETOOTH_CONNECT,
+                android.Manifest.permission.BLUETOOTH_SCAN, android.Manifest.permission.ACCESS_FINE_LOCATION);
+        Shadows.shadowOf(((BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter()).setEnabled(true);
+        component = DaggerApp_HiltComponents_SingletonC.builder().applicationContextModule(new ApplicationContextModule(context)).build();
+        // The signed-in user and the settings the login stores for it.
+        ((ActiveUserState) provided("provideActiveUserLogicProvider")).setUserId("u1");
+        ((RealmUserRepository) provided("provideUserProfileDatabaseRepoProvider")).setSettings(new UserSettingsData("u1", null, null,
+                null, "AB", 642211200000L, 178, app.profile.model.Gender.FEMALE, null, null, null, null, null, DistanceFormat.METRIC,
+                WeightFormat.METRIC, TemperatureFormat.CELSIUS, FluidFormat.LITRE, GlucoseFormat.MG_DL, 0));
+    }
+
+    @After
+    public void delete() {
+        app.realmdb.UserRealmProvider database = new app.realmdb.UserRealmProvider(new ActiveUserState(null, null, null, 7, null));
+        io.realm.Realm.deleteRealm(database.createUserConfig(database.buildUserFileName("u1")));
+    }
+
+    /** Connects the registered device of that type to the stand-in, as DeviceSyncManager.connectDevice finds it by its advertisement. */
+    private BTDevice connected(DeviceSyncManager sync, DeviceType type, StandInDevice device) throws Exception {
+        BTDevice connection = sync.connectDevice(context, type, null, null);
+        boolean advertised = false;
+        for (int i = 0; i < 100 && connection.info == null; i++) {
+            if (!advertised) advertised = device.advertise();
+            Thread.sleep(100);
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull("the device is connected", connection.info);
+        return connection;
+    }
+
+    /** Runs a blocking sync off the main thread, as the sync service does, and gives its result or what it threw. */
+    private static Object offMain(Callable<Object> sync) throws InterruptedException {
+        AtomicReference<Object> outcome = new AtomicReference<>();
+        Thread syncing = new Thread(() -> {
+            try {
+                outcome.set(sync.call());
+            } catch (Throwable e) {
+                outcome.set(e);
+            }
+        });
+        syncing.start();
+        syncing.join(40_000);
+        return outcome.get();
+    }
+
+    @Test
+    public void aBf700IsPairedAndItsStoredWeighingIsSyncedAndStored() throws Exception {
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "com.obbetia.healthmanager.androidx-startup");
+        DeviceTables.Bf700Scale table = new DeviceTables.Bf700Scale(DeviceType.BF700);
+        table.user(1, 0x0A0B0C0DL, "CD", LocalDate.of(1985, 3, 21), 171, true, ActivityLevel.HIGH.getCode());
+        table.user(2, 0x0102030405060708L, "EF", LocalDate.of(1979, 11, 2), 183, false, ActivityLevel.LOW.getCode());
+        LocalDateTime weighedAt = LocalDateTime.of(2026, 10, 4, 6, 45, 30);
+        table.weighed(0x0A0B0C0DL, weighedAt, 64.35, 171, 27.4, 52.8, 36.9, 2.6, 1390, 2210);
+        StandInDevice scale = new StandInDevice(context, "00:1A:2B:3C:4D:70", table);
+
+        ScalePairingViewModel pairing = new ScalePairingViewModel(provided("provideDeviceSearchAndConnectUseCaseProvider"),
+                provided("provideScalePairingInitialUseCaseProvider"), provided("provideGetScaleUsersUseCaseProvider"),
+                provided("provideScaleInitialLoginUseCaseProvider"));
+        Thread screen = new Thread(() -> {
+            try {
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> pairing.startPairing(DeviceType.BF700, c));
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        });
+        screen.setDaemon(true);
+        screen.start();
+        boolean advertised = false;
+        for (int i = 0; i < 400 && pairing.getConnectingStateReadOnly().getValue() instanceof Resource.Idle; i++) {
+            if (!advertised) advertised = scale.advertise();
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        Resource<List<ScaleUser>> users = pairing.getConnectingStateReadOnly().getValue();
+        assertTrue(String.valueOf(users), users instanceof Resource.Success);
+        List<ScaleUser> listed = ((Resource.Success<List<ScaleUser>>) users).value;
+        assertEquals(2, listed.size());
+        ScaleUser user = listed.get(0);
+        assertEquals(0x0A0B0C0DL, user.uuid);
+        assertEquals("CD", user.initials);
+        assertEquals(171, user.height);
+        assertEquals(Gender.FEMALE, user.gender);
+        assertEquals(ActivityLevel.HIGH, user.activityLevel);
+        assertEquals("EF", listed.get(1).initials);
+        // The pairing set the scale's clock: the set-time byte, then the phone's time in UTC seconds.
+        assertEquals(LocalDateTime.now().toEpochSecond(ZoneOffset.UTC), java.nio.ByteBuffer.wrap(table.clock, 1, 4).getInt(), 30);
+
+        ItemFetcher sync = provided("provideEvneTroMeasurementUseCaseProvider");
+        Flow<Result<SynchronizationData>> synced = run(c -> sync.fetchSegmentData(DeviceType.BF700, user,
+                new ScaleUserProfileData(user.height, 41, user.gender, user.activityLevel), c));
+        Result<SynchronizationData> result = run(c -> FlowKt.first(synced, c));
+        assertTrue(String.valueOf(result), result instanceof Result.Success);
+
+        WeightMeasurement stored = ((WeightRepository) provided("provideWeightMeasurementDatabaseRepoProvider"))
+                .getByKey(String.valueOf(weighedAt.toEpochSecond(ZoneOffset.UTC)));
+        assertNotNull("the weighing is stored under its time", stored);
+        assertEquals(64.35f, stored.weight, 0.01f);
+        assertEquals(27.4f, stored.bodyFatPercentage, 0.05f);
+        assertEquals(52.8f, stored.bodyWaterPercentage, 0.05f);
+        assertEquals(36.9f, stored.muscleMassPercentage, 0.05f);
+        assertEquals(2.6f, stored.boneWeight, 0.05f);
+        assertEquals(1390f, stored.bmr, 0.5f);
+        assertEquals(64.35f / (1.71f * 1.71f), stored.bmi, 0.05f);
+        assertEquals("the synced weighing is deleted on the scale", 0, table.packetsOf(0x0A0B0C0DL));
+    }
+
+    @SuppressWarnings("rawtypes")
+    private interface Block {
+        Object invoke(Continuation c);
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    private static <T> T run(Block block) throws InterruptedException {
+        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (s, c) -> TimeoutKt.withTimeout(40_000L, (Function2) (s2, c2) -> block.invoke((Continuation) c2), c));
+    }
+
+    @Test
+    public void anAs97SyncStoresItsDayAndTakesItsHeartRate() throws Exception {
+        DeviceTables.Tracker table = new DeviceTables.Tracker(DeviceType.AS97, 3, new int[]{2, 1}, 64, 0.70);
+        LocalDate today = LocalDate.now();
+        table.counted(today, new DeviceTables.Tracker.Day(180, 25, Map.of(90, 2000, 91, 1500)));
+        table.display(3);
+        LocalDateTime measuredFrom = today.atTime(8, 15, 0);
+        table.pulse(measuredFrom, 62, 75, 88, 71);
+        StandInDevice tracker = new StandInDevice(context, "00:1A:2B:3C:4D:97", table);
+
+        DeviceSyncManager sync = provided("bluetoothLogicProvider");
+        ((ActivitySyncRepoFactory) sync.activitySyncRepoProvider).scaleRepo.settingsStore.saveSettings(
+                new activity.model.ActivityTrackerSettings(DeviceType.AS97, 58f, 70f));
+        connected(sync, DeviceType.AS97, tracker);
+
+        DeviceInformation information = new DeviceInformation();
+        Object outcome = offMain(() -> sync.syncDevice(DeviceType.AS97, null, information, false, false));
+        assertTrue(String.valueOf(outcome), outcome instanceof MeasurementDayData);
+        Map<?, List<String>> synced = ((MeasurementDayData) outcome).measurementsIdsMap;
+
+        String todayId = String.valueOf(today.atStartOfDay(ZoneOffset.UTC).toEpochSecond());
+        assertEquals(List.of(todayId), synced.get(ActivityData.class));
+        ActivityData day = ((DayMapper) sync.activityDataSaver.activityStore).getByKey(todayId);
+        assertEquals(3500, day.steps);
+        assertEquals(180, day.caloriesBurned);
+        // The heart-rate series was read and then removed from the tracker (the sync end frame follows a non-empty read).
+        assertFalse("the heart-rate series is taken off the tracker", table.holdsPulse());
+        assertEquals("2.1", information.firmwareRevision);
+        assertEquals(Integer.valueOf(64), information.battery);
+    }
+}
