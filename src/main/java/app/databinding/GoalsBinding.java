@@ -133,7 +133,7 @@ public final class GoalsBinding extends AnimationListBinding {
         // slot 1 is moved to whatever list the current model holds, or to null.
         if ((dirtyFlags & 7L) != 0L) {
             if (ViewModel != null) {
-                listAdapter = ViewModel.items;
+                listAdapter = ViewModel.categoryItems;
             }
 
             this.updateRegistration(1, listAdapter);

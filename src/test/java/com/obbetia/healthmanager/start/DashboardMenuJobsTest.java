@@ -6,10 +6,12 @@ import static com.obbetia.healthmanager.start.StartAppTest.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import org.junit.Before;
@@ -24,6 +26,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.bloodpressure4.SettingsMenuItem;
 import app.databinding.ClickableTitleBinding;
+import app.databinding.ExportFormatItemBinding;
+import app.databinding.FormActionsBinding;
+import app.goals.GoalsFragment;
+import app.measure.Goal;
+import app.model8.SelectableIconItem;
+import app.tracking.MeasurementSettingsPresenter;
+import app.ui.bloodpressure.DecimalPickerItem;
+import app.ui.dialog.DecisionDialogFragment;
+import com.obbetia.healthmanager.ui.activity.EmptyIntentInitializer;
+import measurement.types.MeasurementCategory;
 import app.menu.MenuPresenter;
 import app.model8.MenuItemA;
 import app.settings2.GeneralFragment;
@@ -72,5 +84,56 @@ public class DashboardMenuJobsTest {
         assertNotNull("the entry opened no screen", next);
         assertEquals(FragmentActivity.ScreenType.GENERAL.ordinal(), next.getIntExtra("args.fragment_type", -1));
         assertNotNull(fragment(open(next), GeneralFragment.class).getView());
+    }
+    @Test
+    public void aWeightGoalEnteredOnTheGoalsScreenIsStored() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        Activity dashboard = AuthJobsTest.dashboard(application, "goal@example.org");
+        FragmentActivity.companion.start(dashboard, FragmentActivity.ScreenType.GOALS, EmptyIntentInitializer.INSTANCE);
+        Activity screen = open(nextStartedActivity(application));
+        GoalsFragment goals = fragment(screen, GoalsFragment.class);
+        MeasurementSettingsPresenter presenter = goals.mPresenter;
+        idleUntil(() -> !presenter.categoryItems.isEmpty());
+        AuthJobsTest.settle();
+        // the weight category's icon in the grid
+        ExportFormatItemBinding weight = null;
+        for (View view : AuthJobsTest.views(goals.getView(), View.class)) {
+            androidx.databinding.ViewDataBinding binding = androidx.databinding.ViewDataBinding.getBinding(view);
+            if (binding instanceof ExportFormatItemBinding && ((SelectableIconItem) ((ExportFormatItemBinding) binding).presenter).type == MeasurementCategory.WEIGHT) {
+                weight = (ExportFormatItemBinding) binding;
+            }
+        }
+        assertNotNull("the grid shows the weight category", weight);
+        weight.contentView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // its sheet: the goal switched on, the value field opens the picker
+        FormActionsBinding sheet = AuthJobsTest.binding(screen.getWindow().getDecorView(), FormActionsBinding.class);
+        sheet.headerView.toggleSwitch.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the switch turns the goal on", sheet.viewModel.enabled.get());
+        sheet.endInput.findViewById(com.obbetia.healthmanager.R.id.dropdown_text).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DecisionDialogFragment dialog = fragment(screen, DecisionDialogFragment.class);
+        DecimalPickerItem picker = (DecimalPickerItem) dialog.getSelectedItem();
+        picker.primaryValue.set(68);
+        picker.secondaryValue.set(5);
+        dialog.onPrimary(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        sheet.submitButton.performClick();
+        idleUntil(() -> {
+            Goal goal = presenter.repository.loadWeightGoal();
+            return goal != null && goal.enabled;
+        });
+        Goal stored = presenter.repository.loadWeightGoal();
+        assertTrue(stored.enabled);
+        assertEquals(68.5f, stored.targetWeight, 0.01f);
+    }
+
+    /** Runs the main looper while the background work goes on, until the condition holds (or 30 s pass). */
+    private static void idleUntil(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
     }
 }
