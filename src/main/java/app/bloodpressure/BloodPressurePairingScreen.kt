@@ -60,10 +60,11 @@ fun BloodPressurePairingScreen(
     val pairingProgressorState = viewModel.statusFlow.collectAsState().value
     val pairingState = sharedViewModel.pairingState.collectAsState().value
 
-    // This runs on every recomposition and only ever sets true; it never resets cancelable to
-    // false.
+    // This runs on every recomposition and only ever sets true; it never resets pairingActive to
+    // false. A screen that can be cancelled is a first pairing (the integration route), so the
+    // device is registered after its sync.
     if (canCancel) {
-        viewModel.cancelable = true
+        viewModel.pairingActive = true
     }
     if (canCancel) {
         // Back is only intercepted when canceling is allowed; it opens the confirmation dialog

@@ -165,9 +165,6 @@ class BloodPressurePairingViewModel(
     internal fun setState(state: MeasurementState) = updateProgress(state)
     internal fun currentDeviceType() = deviceType
 
-    /** Whether the screen lets the user cancel the pairing (set by the pairing screen). */
-    var cancelable = false
-
     /**
      * After Bluetooth was asked for (the enable request returned, or the error dialog's retry):
      * checks the adapter again and restarts the pairing, or reports Bluetooth off once more.
