@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.category.DatePairViewModel;
+import app.category.DateTimeSelectorItem;
 import app.category.DatePickerItem;
 
 import de.renvivex.mvplib.R;
 
 /**
- * Binds a DatePairViewModel to two included time selectors. The primary selector gets datePicker,
- * the secondary selector gets timePicker and a page index.
+ * Binds a DateTimeSelectorItem to two included time selectors. The primary selector gets its date
+ * selector, the secondary selector its time selector and a page index.
  */
 public final class ItemDateTimeSelectorBindingImpl extends DualFieldBinding {
   public static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -59,7 +59,7 @@ public final class ItemDateTimeSelectorBindingImpl extends DualFieldBinding {
       this.dirtyFlags = 0;
     }
 
-    DatePairViewModel viewModel = this.viewModel;
+    DateTimeSelectorItem viewModel = this.viewModel;
     DatePickerItem datePairViewModelItem0 = null;
     int secondaryPageIndex = 0;
     DatePickerItem modelBindingItemTimePicker;
@@ -87,7 +87,7 @@ public final class ItemDateTimeSelectorBindingImpl extends DualFieldBinding {
 
       if((dirtyFlags0 & 0x29L)!=0L) {
         if(viewModel!=null) {
-          modelBindingItemTimePicker = viewModel.timePicker;
+          modelBindingItemTimePicker = viewModel.timeSelector;
         }
         else {
           modelBindingItemTimePicker = null;
@@ -101,7 +101,7 @@ public final class ItemDateTimeSelectorBindingImpl extends DualFieldBinding {
 
       if((dirtyFlags0 & 0x31L)!=0L) {
         if(viewModel!=null) {
-          datePairViewModelItem0 = viewModel.datePicker;
+          datePairViewModelItem0 = viewModel.dateSelector;
         }
         // Slot 4 follows the current date picker, so its changes set 0x10.
         this.updateRegistration(4, datePairViewModelItem0);
@@ -162,7 +162,7 @@ public final class ItemDateTimeSelectorBindingImpl extends DualFieldBinding {
     // the date picker.
     switch(localFieldId) {
       case 0: {
-        return this.onFieldChangeViewModel(((DatePairViewModel)object), fieldId);
+        return this.onFieldChangeViewModel(((DateTimeSelectorItem)object), fieldId);
       }
       case 1: {
         return this.onFieldChangeFirstSelector(((ModelBinding2)object), fieldId);
@@ -182,7 +182,7 @@ public final class ItemDateTimeSelectorBindingImpl extends DualFieldBinding {
     }
   }
 
-  private boolean onFieldChangeViewModel(DatePairViewModel viewModel, int fieldId) {
+  private boolean onFieldChangeViewModel(DateTimeSelectorItem viewModel, int fieldId) {
     if(fieldId==0) {
       synchronized(this) {
         this.dirtyFlags |= 1;
@@ -246,8 +246,8 @@ public final class ItemDateTimeSelectorBindingImpl extends DualFieldBinding {
       valviewModel = false;
     }
     else {
-      this.updateRegistration(0, ((DatePairViewModel)value));
-      this.viewModel = ((DatePairViewModel)value);
+      this.updateRegistration(0, ((DateTimeSelectorItem)value));
+      this.viewModel = ((DateTimeSelectorItem)value);
       synchronized(this) {
         this.dirtyFlags |= 1;
       }

@@ -60,6 +60,12 @@ class DateTimeSelectorItem @JvmOverloads constructor(
     lateinit var dateSelector: DatePickerItem
     lateinit var timeSelector: DatePickerItem
 
+    /**
+     * Read by the item_date_time_selector binding, which hides the time selector for an all-day
+     * pick. This selector always offers the times of the chosen day, so it is never all-day.
+     */
+    @JvmField val allDay = false
+
     private lateinit var onDateChangedListener: (Int) -> Unit
     private lateinit var onTimeChangedListener: (Int) -> Unit
 

@@ -4,17 +4,17 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.category.DatePairViewModel;
+import app.category.DateTimeSelectorItem;
 
 /**
- * Base for a layout holding two included ModelBinding2 children and a DatePairViewModel. Subclasses get
+ * Base for a layout holding two included ModelBinding2 children and a DateTimeSelectorItem. Subclasses get
  * five observable slots.
  */
 public abstract class DualFieldBinding extends ViewDataBinding {
 
     public final ModelBinding2 primaryView;
     public final ModelBinding2 secondaryView;
-    public DatePairViewModel viewModel;
+    public DateTimeSelectorItem viewModel;
 
     public DualFieldBinding(Object obj, View view, ModelBinding2 modelBinding, ModelBinding2 modelBinding2) {
         super(obj, view, 5);

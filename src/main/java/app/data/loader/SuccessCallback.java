@@ -1000,14 +1000,17 @@ public final class SuccessCallback implements AsyncOperation.IOnSuccess {
 	}
 
 	/**
-	 * Expects a Pair of (goal, measurements), with at least one measurement, since the first one
-	 * is passed to updateDetails.
+	 * Expects a Pair of (goal, measurements). With no measurement there is nothing to show: the
+	 * presenter's getMeasurements has already closed the screen.
 	 */
 	private void onPrisaToDetailsLoaded(final Object result) {
 		PrisaToDetailsFragmentPresenter this_bindDetails = (PrisaToDetailsFragmentPresenter) presenter;
 		Pair pair = (Pair) result;
 		QuavinexGoal goal = (QuavinexGoal) pair.getFirst();
 		List measurements = (List) pair.getSecond();
+		if (measurements.isEmpty()) {
+			return;
+		}
 		ArrayList dates = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(measurements, 10));
 		for (Object measurement : measurements) {
 			dates.add(SyncableModel.Companion.toDate((QuavinexMeasurementData) measurement));

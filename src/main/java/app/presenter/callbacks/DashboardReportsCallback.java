@@ -3,7 +3,7 @@ package app.presenter.callbacks;
 import de.renvivex.mvplib.async.AsyncOperation;
 
 import app.ble2.BleUtilsKt;
-import app.category.DatePairViewModel;
+import app.category.DateTimeSelectorItem;
 import app.convert.ByteConverter;
 import app.health.IndicatorClassifier;
 import app.health.IndicatorResources;
@@ -99,7 +99,7 @@ public final class DashboardReportsCallback implements AsyncOperation.IOnSuccess
                 // An existing date selector only receives the new dates. A new one is created
                 // once, with the selected report's date preselected.
                 if (reportInfoPresenter.dateSelector != null) {
-                    ((DatePairViewModel) reportInfoPresenter.getDateSelector()).updateDates(linkedHashMap);
+                    ((DateTimeSelectorItem) reportInfoPresenter.getDateSelector()).setTimesByDate(linkedHashMap);
                 } else {
                     DateTimeFormatSettings formatSettings = reportInfoPresenter.formatSettings;
                     // formatSettings was assigned from the triple above, so this branch only fires
@@ -110,7 +110,7 @@ public final class DashboardReportsCallback implements AsyncOperation.IOnSuccess
                     }
                     long createdAt = reportInfoPresenter.getSelectedReport().createdAt;
                     Date selectedDate = new Date(createdAt);
-                    reportInfoPresenter.dateSelector = new DatePairViewModel(formatSettings, linkedHashMap, reportInfoPresenter, selectedDate, true);
+                    reportInfoPresenter.dateSelector = new DateTimeSelectorItem(formatSettings, linkedHashMap, reportInfoPresenter, selectedDate, true);
                 }
                 // After a list load, items holds only the date selector. Parameter rows come from
                 // the single-report branch.

@@ -1,0 +1,192 @@
+package com.obbetia.healthmanager.start;
+
+import static com.obbetia.healthmanager.start.StartAppTest.fragment;
+import static com.obbetia.healthmanager.start.StartAppTest.nextStartedActivity;
+import static com.obbetia.healthmanager.start.StartAppTest.open;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+import com.github.mikephil.charting.charts.Chart;
+import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.data.Entry;
+
+import activity.model.ActivityData;
+import activity.model.ActivityPulseMeasurement;
+import addmeasurement.AddUpdateMeasurementFragment;
+import app.category.details.CategoryDetailsFragment;
+import app.category.details.DashboardFragment;
+import app.ecg.EcgRecord;
+import app.glucose3.GlucoseMeasurementData;
+import app.measurement.MeasurementRepository;
+import app.measurement.ui.MeasurementSelectionFragment;
+import app.sync.SyncInfoData;
+import app.sync.SyncableModel;
+import app.temperature.TemperatureData;
+import app.temperature.TemperatureSite;
+import app.water.model.WaterData;
+import app.weight.WeightMeasurement;
+import app.weight.WeightUserMode;
+import bloodpressure2.SingleBloodPressureMeasurement;
+import measurement.types.MeasurementType;
+import quavinex.QuavinexMeasurementData;
+import sleep.DrinkPlan;
+import sleep.DrinkPlanEntry;
+import sleep.SleepStage;
+
+/**
+ * The category charts from the start: a measurement of each category is stored through the program's repository (as
+ * the manual entry's screen is given it), the category opens from the dashboard as the user opens it, and the chart
+ * of its screen (the MPAndroidChart stand-in) receives the stored values.
+ */
+@RunWith(StartAppTest.Runner.class)
+public class CategoryChartsTest {
+
+    /** Each test starts as a newly installed app and leaves no stores or session behind (see AuthJobsTest). */
+    @Before
+    @After
+    public void freshStores() throws ReflectiveOperationException {
+        for (Class<?> holder : new Class<?>[]{io.realm.internal.OsSharedRealm.class, io.realm.Realm.class}) {
+            for (java.lang.reflect.Field field : holder.getDeclaredFields()) {
+                if (java.lang.reflect.Modifier.isStatic(field.getModifiers()) && Map.class.isAssignableFrom(field.getType())) {
+                    field.setAccessible(true);
+                    ((Map<?, ?>) field.get(null)).clear();
+                }
+            }
+        }
+        io.realm.Realm.init(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void eachCategoryChartShowsTheStoredMeasurement() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        Activity dashboard = CategoryScreensTest.dashboard();
+        MeasurementRepository measurements = repository(application, dashboard);
+        // one measurement per category at noon today, so it falls into the chart's current period
+        Calendar noon = Calendar.getInstance();
+        noon.set(Calendar.HOUR_OF_DAY, 12);
+        noon.set(Calendar.MINUTE, 0);
+        noon.set(Calendar.SECOND, 0);
+        long seconds = noon.getTimeInMillis() / 1000;
+        String id = String.valueOf(seconds);
+        SyncInfoData sync = new SyncInfoData(null, 1L);
+        Map<Integer, Double> water = Collections.singletonMap(0, 500.0);
+        // the category, its measurement, and the values its chart shows
+        Object[][] categories = {
+                {MeasurementType.WEIGHT, new WeightMeasurement(id, 72.5f, null, null, null, null, null, null, null, null,
+                        WeightUserMode.NONE, null, null, null, sync, null), new float[]{72.5f}},
+                {MeasurementType.BLOOD_PRESSURE, new SingleBloodPressureMeasurement(id, 128, 82, null, 66, null, null, null, 1,
+                        null, sync, null), new float[]{128, 82, 66}},
+                // stored in mmol/L, shown in the default unit mg/dL
+                {MeasurementType.BLOOD_GLUCOSE, new GlucoseMeasurementData(id, 5.4f, app.glucose3.MeasurementType.BEFORE_MEAL,
+                        null, null, null, null, sync, null), new float[]{97}},
+                {MeasurementType.TEMPERATURE, new TemperatureData(id, 37.2, TemperatureSite.FOREHEAD, null, sync, null), new float[]{37.2f}},
+                {MeasurementType.PULSE_OXY, new QuavinexMeasurementData(id, 99, 91, 95, 64, seconds, seconds + 600, sync, null), new float[]{95}},
+                {MeasurementType.ACTIVITY, new ActivityData(id, 5000, 30, 20, 3000, 200, 1600, Collections.emptyList(), null, sync), new float[]{5000}},
+                // average and maximum pulse
+                {MeasurementType.ACTIVITY_PULSE, new ActivityPulseMeasurement(id, 60, 150, 90, 5400, null, sync), new float[]{90, 150}},
+                // 8 hours of sleep (minutes), half of them deep
+                {MeasurementType.SLEEP, new DrinkPlan(id, 28800, 600, Arrays.asList(new DrinkPlanEntry(seconds, 14400, SleepStage.LIGHT),
+                        new DrinkPlanEntry(seconds + 14400, 14400, SleepStage.DEEP)), sync, null), new float[]{480, 240}},
+                {MeasurementType.DRINK, new WaterData(id, water, water, sync, null), new float[]{500}},
+                // the recording's samples at 250 Hz
+                {MeasurementType.ECG, new EcgRecord(id, 72, Arrays.asList(1, 2, 3, 2, 1), 250, Collections.emptyList(), sync, null),
+                        new float[]{1, 2, 3, 2, 1}},
+        };
+        for (Object[] category : categories) {
+            MeasurementType type = (MeasurementType) category[0];
+            measurements.save(type, (SyncableModel) category[1]);
+            fragment(dashboard, DashboardFragment.class).showCategory(type);
+            Activity screen = open(nextStartedActivity(application));
+            List<Float> shown = chartValues(fragment(screen, CategoryDetailsFragment.class).getView());
+            for (float value : (float[]) category[2]) {
+                boolean found = false;
+                for (float y : shown) {
+                    found |= Math.abs(y - value) < 0.05f;
+                }
+                assertTrue(type + "'s chart shows " + value + " (it shows " + shown + ")", found);
+            }
+            assertFalse(type + "'s screen stays open", screen.isFinishing());
+            screen.finish();
+        }
+    }
+
+    @Test
+    public void pulseOximetryWithNoMeasurementClosesItsScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity dashboard = CategoryScreensTest.dashboard();
+        fragment(dashboard, DashboardFragment.class).showCategory(MeasurementType.PULSE_OXY);
+        Activity screen = open(nextStartedActivity(app));
+        for (int i = 0; i < 50 && !screen.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue("with no measurement the pulse oximetry screen closes", screen.isFinishing());
+    }
+
+    /** The program's measurement repository, as the manual entry's screen (from the measurement selection) is given it. */
+    static MeasurementRepository repository(Application app, Activity dashboard) throws Exception {
+        fragment(dashboard, DashboardFragment.class).openMeasurementSelection();
+        Activity selection = open(nextStartedActivity(app));
+        fragment(selection, MeasurementSelectionFragment.class).onCategorySelected(MeasurementType.WEIGHT);
+        Activity entry = open(nextStartedActivity(app));
+        MeasurementRepository measurements = fragment(entry, AddUpdateMeasurementFragment.class).allMeasurementLogic;
+        assertNotNull(measurements);
+        entry.finish();
+        selection.finish();
+        return measurements;
+    }
+
+    /** The y values of every data set that the charts in the view show, once the background load has given them data. */
+    static List<Float> chartValues(View root) throws InterruptedException {
+        List<Float> values = new ArrayList<>();
+        for (int i = 0; i < 100 && values.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+            List<Chart<?>> charts = new ArrayList<>();
+            charts(root, charts);
+            for (Chart<?> chart : charts) {
+                if (chart.getData() != null) {
+                    for (Object set : chart.getData().getDataSets()) {
+                        for (Object entry : ((DataSet<?>) set).getEntries()) {
+                            values.add(((Entry) entry).getY());
+                        }
+                    }
+                }
+            }
+        }
+        return values;
+    }
+
+    private static void charts(View view, List<Chart<?>> out) {
+        if (view instanceof Chart) {
+            out.add((Chart<?>) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                charts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+}
