@@ -8,6 +8,7 @@ import static com.obbetia.healthmanager.start.StartAppTest.register;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -41,6 +42,7 @@ import app.login.FrameItem;
 import app.login.LoginPresenter;
 import app.profile.tasks.ProfileDetailPresenter;
 import app.databinding.DropdownFormBinding4;
+import app.devicesettings2.DeviceTypePresenter;
 import app.databinding.MedicineEditBinding2;
 import app.medicine.ui.MedicineEditViewModel;
 import app.model8.DropdownModel;
@@ -52,6 +54,7 @@ import settings3.WeightFormat;
 import app.ui.privacy.PrivacyFragment;
 import app.zaldato.RalviRoTutorialFragment;
 import app.fenreria.TalvoMexTutorialFragment;
+import com.obbetia.healthmanager.R;
 import com.obbetia.healthmanager.ui.activity.EmptyIntentInitializer;
 import com.obbetia.healthmanager.ui.activity.FragmentActivity;
 import googlefit.GoogleFitFragment;
@@ -231,6 +234,20 @@ public class ProfileSettingsJobsTest {
         assertNotNull(openScreen(activity, FragmentActivity.ScreenType.CONTACT_FORM, ContactFormFragment.class).getView());
         assertNotNull(openScreen(activity, FragmentActivity.ScreenType.EXTENDED_LOGGING, ExtendedLoggingFragment.class).getView());
         assertNotNull(openScreen(activity, FragmentActivity.ScreenType.GOOGLE_FIT, GoogleFitFragment.class).getView());
+    }
+
+    @Test
+    public void contactFormSendsItsNoteToTheMailClient() throws Exception {
+        ContactFormFragment form = openScreen(logIn("contact@example.org"), FragmentActivity.ScreenType.CONTACT_FORM, ContactFormFragment.class);
+        DeviceTypePresenter presenter = (DeviceTypePresenter) form.mPresenter;
+        presenter.deviceTypeModel.noteText.set("The scale shows no weight");
+        // the form's send button
+        presenter.onCancelAction.invoke();
+        Intent mail = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("the send opened no mail client", mail);
+        assertEquals(Intent.ACTION_SEND, mail.getAction());
+        assertEquals(form.getString(R.string.contact_email_address_new), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT).contains("The scale shows no weight"));
     }
 
     @Test
