@@ -200,8 +200,9 @@ public final class ProfileRegistrationFragment extends ProfileRegistrationFragme
         }
     }
 
+    /** An online registration's end (the account's e-mail): its info, then the account confirmation. */
     @Override
-    public final void showRegistering() {
+    public final void showMainScreen() {
         androidx.fragment.app.FragmentActivity activity = getActivity();
         if (activity != null) {
             NavigationUtils.showDialog(activity, DecisionDialogFragment.class, new ShowDialogAction(DialogType.ONLINE_REGISTER_INFO_DIALOG, NoOpBundleAction.INSTANCE), new SetTargetFragmentAction(this), true);
@@ -216,8 +217,9 @@ public final class ProfileRegistrationFragment extends ProfileRegistrationFragme
         }
     }
 
+    /** The local profile's end (handleLoading(true), after the offline registration stored it): the onboarding. */
     @Override
-    public final void showMainScreen() {
+    public final void showRegistering() {
         androidx.fragment.app.FragmentActivity activity = getActivity();
         if (activity != null) {
             FragmentActivity.Companion.show(activity, FragmentActivity.ScreenType.ONBOARDING, EmptyIntentInitializer.instance);

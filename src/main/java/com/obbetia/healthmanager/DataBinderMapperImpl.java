@@ -335,6 +335,7 @@ import databinding.ViewTutorialAdapterPageBindingImpl;
 import databinding.ViewTutorialPageBindingImpl;
 import databinding.WeightScalePairingSuccessBindingImpl;
 import databinding.RecyclerItemBloodpressureBindingImpl;
+import app.databinding.AccountAccessFormBinding;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -949,6 +950,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(2131558969, 428);
     // The blood pressure goal sheet, under the layout name its item (BloodPressureItem) gives it.
     layoutIds.put(R.layout.recycler_item_bloodpressure, 429);
+    // The registration's e-mail and password form, under the layout name its item (RegistrationFormViewModel) gives it.
+    layoutIds.put(R.layout.account_access_form, 430);
   }
 
   // Creates the binding for internal layout ids 101 to 150 after checking the view's tag.
@@ -3174,6 +3177,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException(g_2.a("The tag for recycler_item_bloodpressure is invalid. Received: ", tag));
       }
+      case 430: {
+        if ("layout/account_access_form_0".equals(tag)) {
+          return new AccountAccessFormBinding(component, view);
+        }
+        throw new IllegalArgumentException(g_2.a("The tag for account_access_form is invalid. Received: ", tag));
+      }
     }
     // Ids below 401 and above 428 end here with null. An id in the right range with a wrong tag
     // never gets here, because it throws inside its case.
@@ -4597,6 +4606,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // capacity arguments for them to stay exact.
       layoutIds.put("layout/weight_scale_pairing_success_0", R.layout.weight_scale_pairing_success);
       layoutIds.put("layout/recycler_item_bloodpressure_0", R.layout.recycler_item_bloodpressure);
+      layoutIds.put("layout/account_access_form_0", R.layout.account_access_form);
     }
   }
 

@@ -72,4 +72,21 @@ public final class RegistrationFormViewModel extends ItemBase {
 
         progressState.set(false);
     }
+
+    /**
+     * The form's submit (its button and the keyboard's done action): the e-mail must have the form of an address
+     * and the repeated password match the password; then the credentials go to the actions.
+     */
+    public final void onSubmit() {
+        String address = email.get();
+        emailValidation.set(address != null && android.util.Patterns.EMAIL_ADDRESS.matcher(address).matches());
+        passwordRepeatValidation.set(password.get() != null && password.get().equals(passwordRepeat.get()));
+        validate();
+        if (errorType.get() == ValidationError.NONE && !passwordRepeatValidation.get()) {
+            errorType.set(ValidationError.PASSWORD_REPEAT);
+        }
+        if (errorType.get() == ValidationError.NONE) {
+            actions.onCredentialsSubmitted(address, password.get());
+        }
+    }
 }
