@@ -104,6 +104,35 @@ public final class HealthServer {
         final Map<Integer, JsonObject> reports = new LinkedHashMap<>();
     }
 
+    /**
+     * The heart-matters program by e-mail address, once a test has granted it (grantHeartMatters): its seconds of
+     * purchase (the program's start) and end.
+     */
+    private final Map<String, long[]> heartMatters = new HashMap<>();
+
+    /**
+     * The heart-matters program's videos, by topic (the app's "recipe", "givemefive", "impulseday") and number: each
+     * its address and subtitles by language, as a test gives them (addVideo); the server holds no others.
+     */
+    private final Map<String, Map<Integer, JsonObject>> videos = new HashMap<>();
+
+    /**
+     * A test's own call: the account has bought the heart-matters program for the given days, from now (no store
+     * can verify a purchase here, so nothing else grants it).
+     */
+    public synchronized void grantHeartMatters(String email, int days) {
+        long now = Instant.now().getEpochSecond();
+        heartMatters.put(lower(email), new long[]{now, now + days * 86_400L});
+    }
+
+    /** A test's own call: a video of the program under its topic and number, with its subtitles by language. */
+    public synchronized void addVideo(String topic, int number, String url, Map<String, String> subtitles) {
+        JsonObject video = new JsonObject();
+        video.addProperty("url", url);
+        video.add("subtitles", gson.toJsonTree(subtitles));
+        videos.computeIfAbsent(topic, t -> new LinkedHashMap<>()).put(number, video);
+    }
+
     private HealthServer(HttpServer http) {
         this.http = http;
         random.nextBytes(signingKey);
@@ -206,7 +235,7 @@ public final class HealthServer {
                 }
                 break;
             case "products":
-                products(exchange, call);
+                products(exchange, call, query, account);
                 return;
             case "record":
                 record(exchange, method, parts, account);
@@ -448,22 +477,40 @@ public final class HealthServer {
         send(exchange, 200, answer);
     }
 
-    /** No products: purchases can't be verified with a store here, so nothing is owned and the paid calls are refused. */
-    private void products(HttpExchange exchange, String call) throws IOException {
-        if (call.equals("GET /products")) {
+    /**
+     * Products: purchases can't be verified with a store here, so only what a test grants is owned; the program's
+     * calls are refused without it, and its videos are those a test gave.
+     */
+    private void products(HttpExchange exchange, String call, Map<String, String> query, Account account) throws IOException {
+        long[] program = heartMatters.get(account.email);
+        boolean heartMattersOwned = program != null && program[1] > Instant.now().getEpochSecond();
+        if (call.equals("POST /products/purchase")) {
+            send(exchange, 402, error("purchase_not_verified", "No store can verify the purchase."));
+        } else if (!heartMattersOwned && (call.equals("GET /products/heartmatters") || call.equals("POST /products/heartmatters/reset"))) {
+            send(exchange, 403, error("not_owned", "The product is not owned."));
+        } else if (call.equals("GET /products/heartmatters")) {
+            // the video of the topic's item the app names (its number travels as timeZone)
+            Map<Integer, JsonObject> topic = videos.get(String.valueOf(query.get("topic")));
+            JsonObject video = topic != null && query.get("timeZone") != null ? topic.get(Integer.valueOf(query.get("timeZone"))) : null;
+            send(exchange, video != null ? 200 : 404, video);
+        } else if (call.equals("GET /products") || call.equals("POST /products/heartmatters/reset")) {
+            if (call.endsWith("/reset")) {
+                program[0] = Instant.now().getEpochSecond(); // the program starts again today
+            }
             JsonObject cardiolyse = new JsonObject();
             cardiolyse.addProperty("owned", false);
             cardiolyse.addProperty("numberOfReports", 0);
-            JsonObject heartMatters = new JsonObject();
-            heartMatters.addProperty("owned", false);
+            JsonObject owned = new JsonObject();
+            owned.addProperty("owned", heartMattersOwned);
+            if (program != null) {
+                owned.addProperty("timeOfPurchase", program[0]);
+                owned.addProperty("startedAt", program[0]);
+                owned.addProperty("expiresAt", program[1]);
+            }
             JsonObject answer = new JsonObject();
             answer.add("cardiolyse", cardiolyse);
-            answer.add("heartMatters", heartMatters);
+            answer.add("heartMatters", owned);
             send(exchange, 200, answer);
-        } else if (call.equals("POST /products/purchase")) {
-            send(exchange, 402, error("purchase_not_verified", "No store can verify the purchase."));
-        } else if (call.equals("GET /products/heartmatters") || call.equals("POST /products/heartmatters/reset")) {
-            send(exchange, 403, error("not_owned", "The product is not owned."));
         } else {
             send(exchange, 404, null);
         }

@@ -16,6 +16,7 @@ import app.ralviro.GiveMeFiveHeaderPresenter;
 import app.ralviro.ImpulseOfDayHeaderPresenter;
 import app.ralviro.UsefulInfoHeaderPresenter;
 import app.ui.dialog.BaseMvpFragment;
+import com.obbetia.healthmanager.ui.activity.VideoActivity;
 import de.renvivex.mvplib.presenter.MVPPresenter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -26,7 +27,7 @@ import kotlin.jvm.internal.Lambda;
  * Details screen of one daily-content article or recipe (ScreenType.MATTER_OF_HEART_DETAILS). The
  * caller names the details presenter class ("args.presenter_class", as the category screen names
  * its list presenter) and the article ("args.article_id"); the presenter's items show in
- * fragment_matter_of_heart_details. It loads the article once the presenter is ready, another one
+ * fragment_matter_of_heart_details. It loads the article once the presenter is ready, opens an article's video
  * when an item asks for it, and closes the screen on the close item.
  */
 public final class RalviRoDetailsFragment extends HiltDetailsFragmentBase implements CategoryPresenter.Actions {
@@ -84,10 +85,13 @@ public final class RalviRoDetailsFragment extends HiltDetailsFragmentBase implem
         ((CategoryPresenter) this.mPresenter).loadItem(articleId);
     }
 
-    /** An item asks for an article: show that one. */
+    /** An item's picture asks for its article's video (the recipe's, the exercise's): the video screen plays it. */
     @Override
     public final void setArticle(int articleId) {
-        ((CategoryPresenter) this.mPresenter).loadItem(articleId);
+        Activity activity = getActivity();
+        if (activity != null) {
+            VideoActivity.Companion.start(activity, ((CategoryPresenter) this.mPresenter).category, articleId);
+        }
     }
 
     @Override

@@ -28,7 +28,21 @@ import app.bloodpressure4.SettingsMenuItem;
 import app.databinding.ClickableTitleBinding;
 import app.databinding.ExportFormatItemBinding;
 import app.databinding.FormActionsBinding;
+import app.config.ServerAddress;
+import app.fenlerel.MatterOfHeartsCategory;
 import app.goals.GoalsFragment;
+import app.ralviro.ArticleListPresenter;
+import app.callbacks.DashboardCategoryPresenter;
+import app.model.counter.IconActionItem;
+import app.model.counter.RecipeSectionItem;
+import app.ralviro.CategoryPresenter;
+import app.zaldato.RalviRoDetailsFragment;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.obbetia.healthmanager.ui.activity.VideoActivity;
+import app.zaldato.RalviRoCategoryFragment;
+import app.zaldato.RalviRoDashboardFragment;
+import com.obbetia.healthmanager.ui.activity.DashboardActivity;
 import app.measure.Goal;
 import app.model8.SelectableIconItem;
 import app.tracking.MeasurementSettingsPresenter;
@@ -127,6 +141,84 @@ public class DashboardMenuJobsTest {
         Goal stored = presenter.repository.loadWeightGoal();
         assertTrue(stored.enabled);
         assertEquals(68.5f, stored.targetWeight, 0.01f);
+    }
+
+    @Test
+    public void anExerciseOfTheHeartProgramOpensTheVideoTheServerGives() throws Exception {
+        Application application = RuntimeEnvironment.getApplication();
+        // the account has the program (a test's own call: no store verifies a purchase here); the server holds the
+        // exercise's video
+        Object server = System.getProperties().get(StartAppTest.SERVER);
+        server.getClass().getMethod("grantHeartMatters", String.class, int.class).invoke(server, "video@example.org", 30);
+        String url = System.getProperty(ServerAddress.PROPERTY) + "/media/givemefive-2.mp4";
+        server.getClass().getMethod("addVideo", String.class, int.class, String.class, java.util.Map.class)
+                .invoke(server, "givemefive", 2, url, java.util.Map.of("en", url.replace(".mp4", ".en.vtt")));
+        DashboardActivity dashboard = (DashboardActivity) AuthJobsTest.dashboard(application, "video@example.org");
+        dashboard.onMenuItemSelected(SettingsMenuItem.MATTER_OF_HEART);
+        Intent program = nextStartedActivity(application);
+        assertEquals("the program's owner gets its dashboard", FragmentActivity.ScreenType.MATTER_OF_HEART_DASHBOARD.ordinal(), program.getIntExtra("args.fragment_type", -1));
+        RalviRoDashboardFragment heart = fragment(open(program), RalviRoDashboardFragment.class);
+        AuthJobsTest.settle();
+        heart.showCategory(MatterOfHeartsCategory.GIVE_ME_FIVE);
+        Activity category = open(nextStartedActivity(application));
+        AuthJobsTest.settle();
+        RalviRoCategoryFragment exercises = fragment(category, RalviRoCategoryFragment.class);
+        ArticleListPresenter list = (ArticleListPresenter) exercises.mPresenter;
+        idleUntil(() -> !list.loading.get());
+        AuthJobsTest.settle();
+        // the list shows the exercises; the second one's card is tapped
+        int second = -1;
+        int cards = 0;
+        for (int i = 0; i < list.items.size(); i++) {
+            if (list.items.get(i) instanceof RecipeSectionItem) {
+                cards++;
+                if (((RecipeSectionItem) list.items.get(i)).title.equals("Exercise 2")) {
+                    second = i;
+                }
+            }
+        }
+        assertEquals("a card per exercise", 2, cards);
+        RecyclerView rows = AuthJobsTest.views(exercises.getView(), RecyclerView.class).get(0);
+        tap(rows.findViewHolderForAdapterPosition(second).itemView);
+        Intent details = nextStartedActivity(application);
+        assertEquals(FragmentActivity.ScreenType.MATTER_OF_HEART_DETAILS.ordinal(), details.getIntExtra("args.fragment_type", -1));
+        RalviRoDetailsFragment exercise = fragment(open(details), RalviRoDetailsFragment.class);
+        AuthJobsTest.settle();
+        // its picture opens its video
+        CategoryPresenter<?> shown = (CategoryPresenter<?>) exercise.mPresenter;
+        RecyclerView parts = AuthJobsTest.views(exercise.getView(), RecyclerView.class).get(0);
+        tap(parts.findViewHolderForAdapterPosition(shown.items.indexOf(firstOf(shown.items, IconActionItem.class))).itemView);
+        Intent video = nextStartedActivity(application);
+        assertEquals(VideoActivity.class.getName(), video.getComponent().getClassName());
+        Activity player = open(video);
+        idleUntil(() -> ((DashboardCategoryPresenter) ((VideoActivity) player).mPresenter).title.get() != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        PlayerView view = AuthJobsTest.views(player.getWindow().getDecorView(), PlayerView.class).get(0);
+        SimpleExoPlayer playing = (SimpleExoPlayer) view.getPlayer();
+        assertNotNull("the video screen has a player", playing);
+        assertEquals("it plays the server's video of the exercise", url, playing.getCurrentMediaItem().uri.toString());
+        assertTrue(playing.getPlayWhenReady());
+    }
+
+    /** Taps the view, or the first view under it that takes taps. */
+    private static void tap(View row) {
+        for (View view : AuthJobsTest.views(row, View.class)) {
+            if (view.hasOnClickListeners()) {
+                view.performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError(row + " takes no taps");
+    }
+
+    private static <T> T firstOf(java.util.List<?> items, Class<T> type) {
+        for (Object item : items) {
+            if (type.isInstance(item)) {
+                return type.cast(item);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " in " + items);
     }
 
     /** Runs the main looper while the background work goes on, until the condition holds (or 30 s pass). */

@@ -43,5 +43,12 @@ public final class VideoActivity extends HiltVideoActivity {
    }
 
    public static final class Companion {
+      /** Opens the video of the daily-content item: its category and its number, as createPresenter reads them. */
+      public final void start(android.app.Activity activity, MatterOfHeartsCategory category, int id) {
+         android.content.Intent intent = new android.content.Intent(activity, VideoActivity.class);
+         intent.putExtra("args.category", category.ordinal());
+         intent.putExtra("args.id", id);
+         activity.startActivity(intent);
+      }
    }
 }
