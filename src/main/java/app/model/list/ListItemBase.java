@@ -78,8 +78,8 @@ public class ListItemBase extends ItemBase {
         WEIGHT_OVERLAY_TITLE_ITEM(R.layout.list_item_weight_overlay_title_item),
         WEIGHT_SCALE_PROFILE_CHANGE_INITIALS(R.layout.list_item_weight_scale_profile_change_initials),
         LIST_ITEM_TEXT_WITH_OVAL(R.layout.item_list_text_with_oval),
-        LIST_ITEM_TOGGLE(R.layout.list_item_toggle),
-        LIST_ITEM_WEARING_HAND(R.layout.list_item_wearing_hand),
+        LIST_ITEM_TOGGLE(R.layout.item_list_toggle),
+        LIST_ITEM_WEARING_HAND(R.layout.item_list_wearing_hand),
         LIST_ITEM_MY_CARDIO_ANALYSIS_TITLE(R.layout.item_my_cardio_analysis_title),
         LIST_ERROR_LI_ITEM(R.layout.event_error_list_item),
         LIST_ERROR_LI_ITEM_NO_DOTS(R.layout.event_error_list_item_no_dots);

@@ -1,0 +1,176 @@
+package com.obbetia.healthmanager.start;
+
+import static com.obbetia.healthmanager.start.StartAppTest.fragment;
+import static com.obbetia.healthmanager.start.StartAppTest.nextStartedActivity;
+import static com.obbetia.healthmanager.start.StartAppTest.open;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.bluetooth.BluetoothManager;
+import android.content.Context;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
+
+import app.category.details.DashboardFragment;
+import app.dashboard.chart.MeasurementDataLogic;
+import app.device.model.BtDeviceData;
+import app.device.model.BtDeviceHolder;
+import app.device.model.DeviceType;
+import app.device.settings.DeviceSettingsFragment;
+import app.alarm2.AlarmFragment;
+import app.alarmsettings.AlarmSettingsPresenter;
+import app.elrario.BTDevice;
+import app.timeline.ActivitySyncRepoFactory;
+import activity.model.ActivityTrackerSettings;
+import devices.DeviceTables;
+import devices.StandInDevice;
+import app.settings.DeviceInformation;
+import com.obbetia.healthmanager.presenter.fragment.settings.ActivityTrackerSettingsFragmentPresenter;
+import com.obbetia.healthmanager.presenter.fragment.settings.DeviceSettingsFragmentPresenter;
+
+/**
+ * The settings of a paired device, each opened as the program opens it: a logged-in user's dashboard opens the
+ * device's settings screen, whose entry opens the setting's screen, and its main action stores or sends the setting.
+ */
+@RunWith(StartAppTest.Runner.class)
+public class DeviceSettingsJobsTest {
+
+    @After
+    public void logOut() {
+        ServicesAndReceiversTest.logOutAll();
+    }
+
+    static final String MAC = "00:1A:2B:3C:4D:7A";
+
+    /** The written frames the stand-in device got, with its table's answers. */
+    static final class Recording implements StandInDevice.Table {
+        final StandInDevice.Table table;
+        final List<byte[]> written = new CopyOnWriteArrayList<>();
+
+        Recording(StandInDevice.Table table) {
+            this.table = table;
+        }
+
+        /** The last frame written with the given head, or null. */
+        byte[] frame(byte[] head) {
+            byte[] found = null;
+            for (byte[] frame : written) {
+                if (frame.length > head.length && java.util.Arrays.equals(java.util.Arrays.copyOf(frame, head.length), head)) {
+                    found = frame;
+                }
+            }
+            return found;
+        }
+
+        public String name() { return table.name(); }
+        public List<UUID> advertisedServices() { return table.advertisedServices(); }
+        public Map<UUID, Map<UUID, Integer>> services() { return table.services(); }
+        public List<StandInDevice.Frame> answer(UUID characteristic, byte[] bytes) {
+            written.add(bytes.clone());
+            return table.answer(characteristic, bytes);
+        }
+        public List<StandInDevice.Frame> subscribed(UUID characteristic) { return table.subscribed(characteristic); }
+        public byte[] read(UUID characteristic) { return table.read(characteristic); }
+    }
+
+    /**
+     * The device settings screen of a paired device, from the dashboard: the stand-in device is connected through the
+     * component's DeviceSyncManager and stored as the pairing's sync step stores a new device (SyncTask).
+     */
+    static DeviceSettingsFragment deviceSettings(Application app, String user, DeviceType type, StandInDevice.Table table) throws Exception {
+        shadowOf(app).grantPermissions(android.Manifest.permission.BLUETOOTH_CONNECT, android.Manifest.permission.BLUETOOTH_SCAN,
+                android.Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter()).setEnabled(true);
+        DashboardFragment devices = fragment(DeviceScreensTest.dashboard(app, user), DashboardFragment.class);
+        StandInDevice device = new StandInDevice(app, MAC, table);
+        BTDevice connected = devices.bluetoothLogic.connectDevice(app, type, null, null);
+        boolean advertised = false;
+        for (int i = 0; i < 100 && connected.info == null; i++) {
+            if (!advertised) advertised = device.advertise();
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertNotNull("the stand-in device is connected", connected.info);
+        if (table instanceof Recording && ((Recording) table).table instanceof DeviceTables.Tracker) {
+            // the weight and step length the pairing's body measurement step stores for a tracker
+            ((ActivitySyncRepoFactory) devices.bluetoothLogic.activitySyncRepoProvider).scaleRepo.settingsStore.saveSettings(
+                    new ActivityTrackerSettings(type, 64f, 72f));
+        }
+        MeasurementDataLogic.insert(devices.dataLogic, type, new BtDeviceData(connected.uuid, connected.name, connected.discoverNames, MAC, MAC),
+                new DeviceInformation(), new BtDeviceHolder(null), MAC, 16);
+        devices.selectDevice(type);
+        DeviceSettingsFragment settings = fragment(open(nextStartedActivity(app)), DeviceSettingsFragment.class);
+        DeviceSettingsFragmentPresenter presenter = (DeviceSettingsFragmentPresenter) settings.mPresenter;
+        for (int i = 0; i < 200 && presenter.listItems.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertTrue("the settings screen lists the device's settings", !presenter.listItems.isEmpty());
+        return settings;
+    }
+
+    /** Runs the main looper while background work goes on, until the condition holds. */
+    static void until(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+    }
+
+    /** The fragment shown last in the activity's container. */
+    static Fragment shown(Activity activity) {
+        List<Fragment> fragments = ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments();
+        return fragments.get(fragments.size() - 1);
+    }
+
+    static DeviceTables.Tracker tracker() {
+        DeviceTables.Tracker table = new DeviceTables.Tracker(DeviceType.AS87, 2, new int[]{1, 4}, 80, 0.72);
+        table.display(3, 4);
+        return table;
+    }
+
+    @Test
+    public void trackerAlarmSwitchedOnIsStoredAndSentToTheTracker() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Recording tracker = new Recording(tracker());
+        DeviceSettingsFragment settings = deviceSettings(app, "alarms@example.org", DeviceType.AS87, tracker);
+        ActivityTrackerSettingsFragmentPresenter presenter = (ActivityTrackerSettingsFragmentPresenter) settings.mPresenter;
+        androidx.fragment.app.FragmentActivity screen = settings.requireActivity();
+        // the tracker settings' alarm entry
+        presenter.getNameItem().handleClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AlarmFragment alarms = (AlarmFragment) shown(screen);
+        AlarmSettingsPresenter alarmSettings = (AlarmSettingsPresenter) alarms.mPresenter;
+        until(() -> !alarmSettings.alarmItems.isEmpty() && alarmSettings.initialAlarmDevice != null);
+        assertTrue("the alarm screen lists the tracker's alarm slots", !alarmSettings.alarmItems.isEmpty());
+
+        // the first alarm's switch on: the alarm set is stored
+        alarmSettings.alarmItems.get(0).enabledField.set(true);
+        until(() -> alarmSettings.isSaving.get());
+        assertTrue("the first alarm is stored switched on", alarms.alarmLogic.loadAlarms(DeviceType.AS87).alarms.get(0).isActivated);
+
+        // back to the device settings, which send the stored alarms to the tracker
+        screen.getOnBackPressedDispatcher().onBackPressed();
+        until(() -> tracker.frame(codec.ByteCodec.alarmsWrite) != null);
+        byte[] sent = tracker.frame(codec.ByteCodec.alarmsWrite);
+        assertNotNull("the alarms are written to the tracker", sent);
+        assertEquals("the first alarm's enabled bit", 1, sent[4] & 1);
+    }
+}
