@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,36 +26,36 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.bloodpressure4.SettingsMenuItem;
+import app.callbacks.DashboardCategoryPresenter;
+import app.config.ServerAddress;
 import app.databinding.ClickableTitleBinding;
 import app.databinding.ExportFormatItemBinding;
 import app.databinding.FormActionsBinding;
-import app.config.ServerAddress;
 import app.fenlerel.MatterOfHeartsCategory;
 import app.goals.GoalsFragment;
-import app.ralviro.ArticleListPresenter;
-import app.callbacks.DashboardCategoryPresenter;
+import app.measure.Goal;
+import app.menu.MenuPresenter;
 import app.model.counter.IconActionItem;
 import app.model.counter.RecipeSectionItem;
-import app.ralviro.CategoryPresenter;
-import app.zaldato.RalviRoDetailsFragment;
-import com.google.android.exoplayer2.SimpleExoPlayer;
-import com.google.android.exoplayer2.ui.PlayerView;
-import com.obbetia.healthmanager.ui.activity.VideoActivity;
-import app.zaldato.RalviRoCategoryFragment;
-import app.zaldato.RalviRoDashboardFragment;
-import com.obbetia.healthmanager.ui.activity.DashboardActivity;
-import app.measure.Goal;
+import app.model8.MenuItemA;
 import app.model8.SelectableIconItem;
+import app.ralviro.ArticleListPresenter;
+import app.ralviro.CategoryPresenter;
+import app.settings2.GeneralFragment;
 import app.tracking.MeasurementSettingsPresenter;
 import app.ui.bloodpressure.DecimalPickerItem;
 import app.ui.dialog.DecisionDialogFragment;
+import app.zaldato.RalviRoCategoryFragment;
+import app.zaldato.RalviRoDashboardFragment;
+import app.zaldato.RalviRoDetailsFragment;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.obbetia.healthmanager.ui.activity.DashboardActivity;
 import com.obbetia.healthmanager.ui.activity.EmptyIntentInitializer;
-import measurement.types.MeasurementCategory;
-import app.menu.MenuPresenter;
-import app.model8.MenuItemA;
-import app.settings2.GeneralFragment;
 import com.obbetia.healthmanager.ui.activity.FragmentActivity;
+import com.obbetia.healthmanager.ui.activity.VideoActivity;
 import com.obbetia.healthmanager.ui.fragment.dashboard.MenuFragment;
+import measurement.types.MeasurementCategory;
 
 /**
  * The dashboard's menu, goal setting and the videos from the program's start: a new account logs in from the start
@@ -68,6 +69,12 @@ public class DashboardMenuJobsTest {
     /** Each test starts as a newly installed app, with no stored user (see AuthJobsTest). */
     @Before
     public void storesOfThisTest() throws ReflectiveOperationException {
+        new AuthJobsTest().storesOfThisTest();
+    }
+
+    /** The stores (and so the logged-in user) this test left are forgotten for the classes that run next. */
+    @After
+    public void forgetTheStores() throws ReflectiveOperationException {
         new AuthJobsTest().storesOfThisTest();
     }
 
@@ -197,6 +204,8 @@ public class DashboardMenuJobsTest {
         SimpleExoPlayer playing = (SimpleExoPlayer) view.getPlayer();
         assertNotNull("the video screen has a player", playing);
         assertEquals("it plays the server's video of the exercise", url, playing.getCurrentMediaItem().uri.toString());
+        assertEquals("with its subtitles in the device's language", url.replace(".mp4", ".en.vtt"),
+                playing.getCurrentMediaItem().subtitles.get(0).uri.toString());
         assertTrue(playing.getPlayWhenReady());
     }
 
