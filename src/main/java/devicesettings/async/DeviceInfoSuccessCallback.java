@@ -51,6 +51,11 @@ public final class DeviceInfoSuccessCallback implements AsyncOperation.IOnSucces
                 // is left unchanged.
                 presenter.deviceData = deviceData;
                 if (deviceData != null) {
+                    // The settings load builds the list only once the device data is there; when
+                    // it finished first, the list is built now.
+                    if (presenter.listItems.isEmpty()) {
+                        presenter.addListItems();
+                    }
                     final AppLog.Logger logger = AppLog.logger;
                     final StringBuilder stringBuilder = new StringBuilder();
                     stringBuilder.append("updateData: ");

@@ -37,6 +37,9 @@ import app.device.settings.DeviceSettingsFragment;
 import app.alarm2.AlarmFragment;
 import app.alarmsettings.AlarmSettingsPresenter;
 import app.elrario.BTDevice;
+import app.model.list.ListItemBase;
+import app.model.radio.AutoPulseSettingsPresenter;
+import app.pairing.AutoPulseFragment;
 import app.timeline.ActivitySyncRepoFactory;
 import activity.model.ActivityTrackerSettings;
 import devices.DeviceTables;
@@ -91,29 +94,34 @@ public class DeviceSettingsJobsTest {
     }
 
     /**
-     * The device settings screen of a paired device, from the dashboard: the stand-in device is connected through the
-     * component's DeviceSyncManager and stored as the pairing's sync step stores a new device (SyncTask).
+     * The device settings screen of a paired device, from the dashboard: the stand-in device playing the table (none for a
+     * kind with no table) is connected through the component's DeviceSyncManager, and the device is stored as the
+     * pairing's sync step stores a new device (SyncTask).
      */
     static DeviceSettingsFragment deviceSettings(Application app, String user, DeviceType type, StandInDevice.Table table) throws Exception {
         shadowOf(app).grantPermissions(android.Manifest.permission.BLUETOOTH_CONNECT, android.Manifest.permission.BLUETOOTH_SCAN,
                 android.Manifest.permission.ACCESS_FINE_LOCATION);
         shadowOf(((BluetoothManager) app.getSystemService(Context.BLUETOOTH_SERVICE)).getAdapter()).setEnabled(true);
         DashboardFragment devices = fragment(DeviceScreensTest.dashboard(app, user), DashboardFragment.class);
-        StandInDevice device = new StandInDevice(app, MAC, table);
-        BTDevice connected = devices.bluetoothLogic.connectDevice(app, type, null, null);
-        boolean advertised = false;
-        for (int i = 0; i < 100 && connected.info == null; i++) {
-            if (!advertised) advertised = device.advertise();
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
+        BtDeviceData stored = new BtDeviceData(UUID.randomUUID(), type.name(), java.util.Set.of(type.name()), MAC, MAC);
+        if (table != null) {
+            StandInDevice device = new StandInDevice(app, MAC, table);
+            BTDevice connected = devices.bluetoothLogic.connectDevice(app, type, null, null);
+            boolean advertised = false;
+            for (int i = 0; i < 100 && connected.info == null; i++) {
+                if (!advertised) advertised = device.advertise();
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertNotNull("the stand-in device is connected", connected.info);
+            stored = new BtDeviceData(connected.uuid, connected.name, connected.discoverNames, MAC, MAC);
         }
-        assertNotNull("the stand-in device is connected", connected.info);
         if (table instanceof Recording && ((Recording) table).table instanceof DeviceTables.Tracker) {
             // the weight and step length the pairing's body measurement step stores for a tracker
             ((ActivitySyncRepoFactory) devices.bluetoothLogic.activitySyncRepoProvider).scaleRepo.settingsStore.saveSettings(
                     new ActivityTrackerSettings(type, 64f, 72f));
         }
-        MeasurementDataLogic.insert(devices.dataLogic, type, new BtDeviceData(connected.uuid, connected.name, connected.discoverNames, MAC, MAC),
+        MeasurementDataLogic.insert(devices.dataLogic, type, stored,
                 new DeviceInformation(), new BtDeviceHolder(null), MAC, 16);
         devices.selectDevice(type);
         DeviceSettingsFragment settings = fragment(open(nextStartedActivity(app)), DeviceSettingsFragment.class);
@@ -172,5 +180,28 @@ public class DeviceSettingsJobsTest {
         byte[] sent = tracker.frame(codec.ByteCodec.alarmsWrite);
         assertNotNull("the alarms are written to the tracker", sent);
         assertEquals("the first alarm's enabled bit", 1, sent[4] & 1);
+    }
+
+    @Test
+    public void trackerAutoPulseSwitchedOnIsStored() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        DeviceSettingsFragment settings = deviceSettings(app, "pulse@example.org", DeviceType.AS87, new Recording(tracker()));
+        ActivityTrackerSettingsFragmentPresenter presenter = (ActivityTrackerSettingsFragmentPresenter) settings.mPresenter;
+        androidx.fragment.app.FragmentActivity screen = settings.requireActivity();
+        // the tracker settings' auto pulse entry
+        ((ListItemBase) presenter.goalItem.getValue()).handleClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AutoPulseFragment autoPulse = (AutoPulseFragment) shown(screen);
+        AutoPulseSettingsPresenter pulse = (AutoPulseSettingsPresenter) autoPulse.mPresenter;
+        until(() -> pulse.settingsState.get() != null);
+        assertNotNull("the auto pulse screen shows the tracker's settings", pulse.settingsState.get());
+
+        // switched on and saved (the screen's save button): stored, and the screen goes back to the device settings
+        pulse.enabledState.set(true);
+        assertTrue(pulse.modified.get());
+        pulse.saveSettings();
+        until(() -> shown(screen) instanceof DeviceSettingsFragment);
+        assertTrue("the saved auto pulse is stored", autoPulse.autoPulseSettingsDatabase.convert(DeviceType.AS87).autoPulseEnabled);
+        assertTrue(shown(screen) instanceof DeviceSettingsFragment);
     }
 }
