@@ -427,6 +427,172 @@ public final class DeviceTables {
     }
 
     /**
+     * An AS98 activity tracker: its control service (BleUuids.CONTROL_UUID, the one DeviceModel discovers it by) with the
+     * request characteristic DATA_UUID (written) and the reply characteristic STATUS_UUID (notified). Every frame is the
+     * project's codec's (device.protocol.CommandCodec: the command byte, 14 payload bytes, the sum of the bytes before it
+     * as checksum); each request is answered with a frame of its own command: the heart-rate alarm query (2) with the
+     * alarm's flag (StepFunction2 case 15), the defaults with the weight and step length at 4 and 5 (ResponseMapper case
+     * 20), each alarm half (GET_ALARM n, then n | 0x80) with no alarm set, the software version as text, the battery as
+     * its level code (ResponseMapper case 21: 0..3 for 20..80 %, 4 for 100 %), the heart-rate history of a day (the
+     * index: days back from today) as its head (0xF0, the date in BCD, the windows), each window (0xAA, its start in BCD,
+     * the number of pulse packets at 9..10) and its pulse packets (0xA0, twelve samples from 3); the data of a day (the
+     * GET_DATA byte: days back) as one 32-byte activity record in two frames per quarter hour the run counted (ResponseMapper
+     * case 18: the date in BCD at 2..4, the quarter hour at 5, 0xF0 at 6, then low byte first the kilocalories in
+     * hundredths at 7..8, the steps at 9..10 and the distance in tens of metres at 11..12, the steps of its fifteen minutes at 13..14 and 18..30), then the end frame
+     * (CommandConstants.getDataFrame). Any other request (a setting written) is acknowledged with its command alone.
+     */
+    public static final class As98Tracker implements StandInDevice.Table {
+        /** NOT the device's: the byte after the command in a data, window or pulse frame, which no reader reads. */
+        static final int UNREAD = 0x00;
+        static final int HEART_RATE_HEAD = 0xF0;
+        static final int HEART_RATE_WINDOW = 0xAA;
+        static final int HEART_RATE_PULSES = 0xA0;
+        static final int ACTIVITY_RECORD = 0xF0;
+
+        private final String software;
+        private final int batteryCode;
+        private final int weightKg;
+        private final int stepLengthCm;
+        private final Map<LocalDate, Map<Integer, int[]>> quarters = new java.util.TreeMap<>();
+        private final Map<LocalDate, Map<java.time.LocalTime, int[]>> windows = new java.util.TreeMap<>();
+
+        /** A tracker with its software version, battery level code and the weight and step length set on it. */
+        public As98Tracker(String software, int batteryCode, int weightKg, int stepLengthCm) {
+            this.software = software;
+            this.batteryCode = batteryCode;
+            this.weightKg = weightKg;
+            this.stepLengthCm = stepLengthCm;
+        }
+
+        /** A quarter hour of a day the run wore it (0 = 00:00): the kilocalories and metres it counted, the steps of each of its minutes. */
+        public void counted(LocalDate day, int quarter, int kilocalories, int metres, int... stepsPerMinute) {
+            int[] record = java.util.Arrays.copyOf(stepsPerMinute, 17);
+            record[15] = kilocalories * 100;
+            record[16] = metres / 10;
+            synchronized (quarters) {
+                quarters.computeIfAbsent(day, k -> new java.util.TreeMap<>()).put(quarter, record);
+            }
+        }
+
+        /** A heart-rate window it measured: its start and its samples. */
+        public void pulse(LocalDateTime start, int... samples) {
+            synchronized (quarters) {
+                windows.computeIfAbsent(start.toLocalDate(), k -> new java.util.TreeMap<>()).put(start.toLocalTime(), samples);
+            }
+        }
+
+        private static byte[] frame(device.protocol.CommandCodec.CommandCode command, int... payload) {
+            byte[] bytes = new byte[payload.length];
+            for (int i = 0; i < payload.length; i++) bytes[i] = (byte) payload[i];
+            return device.protocol.CommandCodec.buildFrame(command, bytes);
+        }
+
+        private static int bcd(int value) {
+            return device.protocol.CommandCodec.intToBcd(value) & 0xFF;
+        }
+
+        @Override
+        public List<Frame> answer(UUID characteristic, byte[] written) {
+            if (!characteristic.equals(app.ble4.BleUuids.DATA_UUID) || written.length != 16) return Collections.emptyList();
+            device.protocol.CommandCodec.CommandCode command = null;
+            for (device.protocol.CommandCodec.CommandCode code : device.protocol.CommandCodec.CommandCode.values()) {
+                if (device.protocol.CommandCodec.isValidFrame(code, written)) command = code;
+            }
+            if (command == null) return Collections.emptyList();
+            UUID reply = app.ble4.BleUuids.STATUS_UUID;
+            List<Frame> frames = new ArrayList<>();
+            LocalDate day = LocalDate.now(java.time.ZoneOffset.UTC).minusDays(written[1] & 0x7F);
+            synchronized (quarters) {
+                switch (command) {
+                    case SET_HEART_RATE_ALARM:
+                        frames.add(new Frame(reply, frame(command, 0)));
+                        break;
+                    case GET_DEFAULTS:
+                        frames.add(new Frame(reply, frame(command, 0, 0, 0, weightKg, stepLengthCm)));
+                        break;
+                    case GET_ALARM: // no alarm set: the half asked for, all off
+                        frames.add(new Frame(reply, frame(command, written[1] & 0xFF)));
+                        break;
+                    case GET_SOFTWARE: {
+                        byte[] text = software.getBytes(java.nio.charset.StandardCharsets.US_ASCII);
+                        frames.add(new Frame(reply, device.protocol.CommandCodec.buildFrame(command, text)));
+                        break;
+                    }
+                    case GET_BATTERY:
+                        frames.add(new Frame(reply, frame(command, batteryCode)));
+                        break;
+                    case GET_HEART_RATES: {
+                        Map<java.time.LocalTime, int[]> measured = windows.getOrDefault(day, Collections.emptyMap());
+                        frames.add(new Frame(reply, frame(command, HEART_RATE_HEAD, bcd(day.getYear() - 2000), bcd(day.getMonthValue()),
+                                bcd(day.getDayOfMonth()), measured.size())));
+                        for (Map.Entry<java.time.LocalTime, int[]> window : measured.entrySet()) {
+                            int[] samples = window.getValue();
+                            int packets = (samples.length + 11) / 12;
+                            frames.add(new Frame(reply, frame(command, HEART_RATE_WINDOW, UNREAD, bcd(window.getKey().getHour()),
+                                    bcd(window.getKey().getMinute()), bcd(window.getKey().getSecond()), 0, 0, 0, packets >> 8, packets & 0xFF)));
+                            for (int from = 0; from < samples.length; from += 12) {
+                                int[] payload = new int[14];
+                                payload[0] = HEART_RATE_PULSES;
+                                payload[1] = UNREAD;
+                                for (int i = 0; i < 12 && from + i < samples.length; i++) payload[2 + i] = samples[from + i];
+                                frames.add(new Frame(reply, frame(command, payload)));
+                            }
+                        }
+                        break;
+                    }
+                    case GET_DATA: {
+                        for (Map.Entry<Integer, int[]> quarter : quarters.getOrDefault(day, Collections.emptyMap()).entrySet()) {
+                            int[] minutes = quarter.getValue();
+                            int steps = 0;
+                            for (int i = 0; i < 15; i++) steps += minutes[i];
+                            int calories = minutes[15], tens = minutes[16];
+                            // record bytes 1..14, then 17..30 (0 and 16 the command, 15 and 31 the checksums)
+                            frames.add(new Frame(reply, frame(command, UNREAD, bcd(day.getYear() - 2000), bcd(day.getMonthValue()),
+                                    bcd(day.getDayOfMonth()), quarter.getKey(), ACTIVITY_RECORD, calories & 0xFF, calories >> 8,
+                                    steps & 0xFF, steps >> 8, tens & 0xFF, tens >> 8, minutes[0], minutes[1])));
+                            int[] second = new int[14];
+                            second[0] = UNREAD;
+                            for (int i = 2; i < 15; i++) second[i - 1] = minutes[i];
+                            frames.add(new Frame(reply, frame(command, second)));
+                        }
+                        frames.add(new Frame(reply, app.heartrate.protocol.CommandConstants.getDataFrame.clone()));
+                        break;
+                    }
+                    default:
+                        frames.add(new Frame(reply, frame(command)));
+                }
+            }
+            return frames;
+        }
+
+        @Override
+        public String name() {
+            return advertisedName(DeviceType.AS98);
+        }
+
+        @Override
+        public List<UUID> advertisedServices() {
+            return List.of(app.ble4.BleUuids.CONTROL_UUID);
+        }
+
+        @Override
+        public Map<UUID, Map<UUID, Integer>> services() {
+            return StandInDevice.services(app.ble4.BleUuids.CONTROL_UUID, app.ble4.BleUuids.DATA_UUID, PROPERTY_WRITE,
+                    app.ble4.BleUuids.STATUS_UUID, PROPERTY_NOTIFY);
+        }
+
+        @Override
+        public List<Frame> subscribed(UUID characteristic) {
+            return Collections.emptyList();
+        }
+
+        @Override
+        public byte[] read(UUID characteristic) {
+            return null;
+        }
+    }
+
+    /**
      * A blood-pressure monitor on the Blood Pressure Service (0x1810) with its Blood Pressure Measurement (0x2A35,
      * indicated; the characteristic BaseDeviceSpecProvider names): it keeps the readings the run takes on it, and
      * once the app switches indications on it sends each stored reading, oldest first, as BLS 1.1.1 (3.1) lays it out:

@@ -201,6 +201,47 @@ public class OtherKindsStandInTest {
     }
 
     @Test
+    public void anAs98SyncStoresItsDaysAndHeartRateWindows() throws Exception {
+        DeviceTables.As98Tracker table = new DeviceTables.As98Tracker("V1.07", 3, 61, 68);
+        LocalDate today = LocalDate.now(ZoneOffset.UTC);
+        table.counted(today, 34, 95, 680, 80, 102, 110, 97, 0, 0, 64, 88, 120, 101, 90, 0, 0, 45, 77); // 08:30-08:45
+        table.counted(today.minusDays(2), 70, 40, 210, 30, 30, 30, 30, 30, 30, 30, 30, 30, 30, 0, 0, 0, 0, 0); // 17:30-17:45
+        LocalDateTime windowStart = today.atTime(9, 10, 0);
+        table.pulse(windowStart, 71, 74, 80, 0, 77, 73, 69, 70, 72, 75, 78, 81, 84, 79);
+        StandInDevice tracker = new StandInDevice(context, "00:1A:2B:3C:4D:98", table);
+
+        DeviceSyncManager sync = provided("bluetoothLogicProvider");
+        connected(sync, DeviceType.AS98, tracker);
+        DeviceInformation information = new DeviceInformation();
+        Object outcome = offMain(() -> sync.syncDevice(DeviceType.AS98, null, information, false, false));
+        assertTrue(String.valueOf(outcome), outcome instanceof MeasurementDayData);
+        Map<?, List<String>> synced = ((MeasurementDayData) outcome).measurementsIdsMap;
+
+        String todayId = String.valueOf(today.atStartOfDay(ZoneOffset.UTC).toEpochSecond());
+        String twoDaysAgoId = String.valueOf(today.minusDays(2).atStartOfDay(ZoneOffset.UTC).toEpochSecond());
+        assertEquals(List.of(todayId, twoDaysAgoId), synced.get(ActivityData.class));
+        DayMapper days = (DayMapper) sync.activityDataSaver.activityStore;
+        assertEquals(974, days.getByKey(todayId).steps);
+        assertEquals(95, days.getByKey(todayId).caloriesBurned);
+        assertEquals(680, days.getByKey(todayId).distance);
+        assertEquals(300, days.getByKey(twoDaysAgoId).steps);
+        // The window: its start is its id; lowest and highest of its non-zero samples, ten seconds each.
+        String windowId = String.valueOf(windowStart.toEpochSecond(ZoneOffset.UTC));
+        assertEquals(List.of(windowId), synced.get(activity.model.ActivityPulseMeasurement.class));
+        activity.model.ActivityPulseMeasurement window = ((app.realm.mapper.SessionMapper) sync.activityDataSaver.sampleStore).getByKey(windowId);
+        assertEquals(Integer.valueOf(69), window.minPulse);
+        assertEquals(Integer.valueOf(84), window.maxPulse);
+        assertEquals(130, window.duration);
+        assertEquals("V1.07", information.firmwareRevision);
+        assertEquals(Integer.valueOf(80), information.battery);
+        // The defaults read from the tracker are stored for it.
+        activity.model.ActivityTrackerSettings settings = ((ActivitySyncRepoFactory) sync.activitySyncRepoProvider).bandRepo.deviceStore
+                .getSettings(DeviceType.AS98);
+        assertEquals(61f, settings.weight, 0.01f);
+        assertEquals(68f, settings.stepLength, 0.01f);
+    }
+
+    @Test
     public void anAs97SyncStoresItsDayAndTakesItsHeartRate() throws Exception {
         DeviceTables.Tracker table = new DeviceTables.Tracker(DeviceType.AS97, 3, new int[]{2, 1}, 64, 0.70);
         LocalDate today = LocalDate.now();

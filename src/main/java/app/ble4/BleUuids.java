@@ -5,7 +5,7 @@ import java.util.UUID;
 import app.uuid.Uuids;
 
 public final class BleUuids {
-    public static final BleUuids INSTANCE = null;
+    public static final BleUuids INSTANCE = new BleUuids();
     /**
      * Characteristic UUIDs are built from numeric short ids through Uuids.fromShortId.
      */

@@ -46,7 +46,6 @@ import app.pairing2.PairingHelper;
 import app.probe.ProbeContext;
 import app.protocol.CoroutineUtils;
 import obbetia.device.ProtocolType;
-import app.sleep.SyncResults;
 import app.sleep3.DataPacketSource;
 import app.sleep3.ValueRanges;
 import app.sync.SyncInfoData;
@@ -320,7 +319,7 @@ public final class ResponseMapper implements Function {
                 List sleepAndActivity;
                 // An empty array, or one the check against CommandCommandConstants.getDataFrame
                 // accepts, gives an empty list. Every other input gives exactly one
-                // SleepAndActivity, even when it holds no records.
+                // As98Response, even when it holds no records.
                 if (!(data2.length == 0) && !Arrays.equals(data2, CommandConstants.getDataFrame)) {
                     ArrayList activities = new ArrayList<>();
                     ArrayList sleepLogs = new ArrayList<>();
@@ -503,7 +502,7 @@ public final class ResponseMapper implements Function {
                     }
                     // Sleep entries are returned even when no activity record survived, and then
                     // the activity list is empty.
-                    sleepAndActivity = CoroutineUtils.singletonList2(new SyncResults.SleepAndActivity(sleepLogs, summary));
+                    sleepAndActivity = CoroutineUtils.singletonList2(new As98SyncManager.As98Response(sleepLogs, summary));
                 } else {
                     sleepAndActivity = kotlin.collections.EmptyList.INSTANCE;
                 }

@@ -268,7 +268,7 @@ public final class DeviceCommandFunction implements Function {
                 Intrinsics.checkNotNullParameter(it_tf, "it");
                 BluetoothGattService service = set_tf.service;
                 RxBleConnection connection = set_tf.connection;
-                DateTimeFormatSettings timeFormatSettings = (DateTimeFormatSettings)as98xSyncManager.lazyConfig.getValue();
+                DateTimeFormatSettings timeFormatSettings = (DateTimeFormatSettings)as98xSyncManager.lazyRecords.getValue();
                 Intrinsics.checkNotNullParameter(service, "service");
                 Intrinsics.checkNotNullParameter(connection, "connection");
                 Intrinsics.checkNotNullParameter(timeFormatSettings, "timeFormatSettings");

@@ -135,7 +135,7 @@ public final class DeviceStreamFactory implements Function {
                         currentAs98SyncManager.observeNotifications(gattServiceHolder),
                         new BleStepFunction2(timeProvider, gattServiceHolder, 12)
                 , false).firstOrError();
-                SingleFlatMap syncedSource = new SingleFlatMap<>(notificationSource, new SleepSyncMapper(currentAs98SyncManager, 3));
+                SingleMap syncedSource = new SingleMap<>(notificationSource, new SleepSyncMapper(currentAs98SyncManager, 3));
                 return new SingleMap<>(syncedSource, new SettingsChecker(gattServiceHolder, 3));
             }
             case 3: {
@@ -149,9 +149,9 @@ public final class DeviceStreamFactory implements Function {
                 // The pair's first element must be non-null; the metadata is passed on unchecked.
                 Intrinsics.checkNotNullExpressionValue(gattServiceHolder, "set");
 
-                // Runs the step function once per index from 0 through 4; until excludes the end
-                // value 5.
-                Observable steps = Observable.fromIterable(RangesKt.until(0, 5)).flatMap(new BleStepFunction(currentAs98SyncManager, gattServiceHolder, 12));
+                // Runs the step function for the indexes 0 through 4 one after the other, each read
+                // ending before the next request goes out (all read the same reply channel).
+                Observable steps = Observable.fromIterable(RangesKt.until(0, 5)).concatMap(new BleStepFunction(currentAs98SyncManager, gattServiceHolder, 12));
                 // The steps' record lists are joined in order, starting from an empty list.
                 ObservableReduceSeedSingle collectedSteps = new ObservableReduceSeedSingle<>(steps, EmptyList.INSTANCE, SwitchFunction.keepNotificationList);
                 BleStepFunction2 versionStep = new BleStepFunction2(gattServiceHolder, currentVersion, 11);

@@ -85,7 +85,7 @@ public final class SessionMapper implements Function {
                 TimeSyncStep timeSync = new TimeSyncStep();
                 Observable observableSource = currentAs98SyncManager.observeNotifications(gattServiceHolder);
 
-                observableSource = observableSource.flatMap(
+                observableSource = observableSource.flatMapSingle(
                         new DeviceCommandFunction(timeSync, gattServiceHolder, currentAs98SyncManager, 4)
                 );
                 Single sessionCode = observableSource.firstOrError();
