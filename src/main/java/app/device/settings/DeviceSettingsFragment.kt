@@ -423,7 +423,7 @@ class DeviceSettingsFragment : DeviceSettingsBaseFragment<DeviceSettingsFragment
         val screen = when (measurementType) {
             MeasurementCategory.WEIGHT -> {
                 val presenterDeviceType: DeviceType = (mPresenter as DeviceSettingsFragmentPresenter).deviceType
-                PairingMemorySelectionFragment().apply {
+                PairingUserSelectionFragment().apply {
                     arguments = Bundle().apply {
                         // putParcelableArrayList needs an ArrayList, and a List may be some other
                         // implementation, so the users are copied.

@@ -58,7 +58,7 @@ import measurement.types.MeasurementCategory;
 import profilesync.ProfileSyncContext;
 import app.resourcemap.DeviceResources;
 import app.bloodpressure4.MeasurementDayData;
-import scaledata.ScaleUserProfile;
+import app.bloodpressure4.CircleStyle;
 import app.bloodpressure4.WeightUser;
 import app.profile.model2.ScaleUserMatchData;
 import app.profile.model2.WeightUnit;
@@ -111,9 +111,8 @@ public class DeviceSettingsFragmentPresenter extends ActivityTrackerSyncControll
 
   public final StateHolder permissionHelper;
 
-  public ScaleUserProfile scaleProfile;
   /** The scale's status as last read from it (battery and settings); null until it answered. */
-  public app.bloodpressure4.CircleStyle scaleUserMatch;
+  public CircleStyle scaleUserMatch;
   public DateTimeFormatSettings formatSettings;
   public PregnancyMode pregnancyState = PregnancyMode.NONE;
   public List<WeightUser> scaleUsers;
@@ -771,12 +770,12 @@ public class DeviceSettingsFragmentPresenter extends ActivityTrackerSyncControll
           @Override
           public final Object invoke(Object item) {
             DeviceSettingsFragmentPresenter presenter = DeviceSettingsFragmentPresenter.this;
-            ScaleUserProfile profile = presenter.scaleProfile;
+            CircleStyle profile = presenter.scaleUserMatch;
             // Does nothing until a scale profile exists. Its unit picks the WeightUnit passed on.
             if (profile != null) {
               DeviceSettingsFragmentPresenter.DeviceSettingsView view = presenter.view;
               if (view != null) {
-                view.onShowScaleUser(WeightUnit.Companion.fromCode(profile.getUnit()));
+                view.onShowScaleUser(WeightUnit.Companion.fromCode(profile.getColorResId()));
               }
             }
             return Unit.INSTANCE;
@@ -795,7 +794,7 @@ public class DeviceSettingsFragmentPresenter extends ActivityTrackerSyncControll
             @Override
             public final Object invoke(Object item) {
               DeviceSettingsFragmentPresenter presenter = DeviceSettingsFragmentPresenter.this;
-              if (presenter.scaleProfile != null) {
+              if (presenter.scaleUserMatch != null) {
                 // On the first click during first setup, a refresh is requested and the setup hook
                 // runs. Clearing the flag limits that to once.
                 if (presenter.isFirstSetup) {
@@ -828,7 +827,7 @@ public class DeviceSettingsFragmentPresenter extends ActivityTrackerSyncControll
             @Override
             public final Object invoke(Object item) {
               DeviceSettingsFragmentPresenter presenter = DeviceSettingsFragmentPresenter.this;
-              if (presenter.scaleProfile != null) {
+              if (presenter.scaleUserMatch != null) {
                 DeviceSettingsFragmentPresenter.DeviceSettingsView view = presenter.view;
                 if (view != null) {
                   view.onShowDeviceName(presenter.deviceType);
@@ -851,7 +850,7 @@ public class DeviceSettingsFragmentPresenter extends ActivityTrackerSyncControll
             @Override
             public final Object invoke(Object item) {
               DeviceSettingsFragmentPresenter presenter = DeviceSettingsFragmentPresenter.this;
-              if (presenter.scaleProfile != null) {
+              if (presenter.scaleUserMatch != null) {
                 DeviceSettingsFragmentPresenter.DeviceSettingsView view = presenter.view;
                 if (view != null) {
                   DeviceType type = presenter.deviceType;
