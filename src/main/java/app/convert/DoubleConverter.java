@@ -52,7 +52,7 @@ public final class DoubleConverter implements Converter {
         // A given file replaces the uri argument. The file must lie under a path shared by that
         // provider authority, or getUriForFile throws IllegalArgumentException.
         if(file != null)
-            uri = FileProvider.getUriForFile(context, "com.example.app.provider", file);
+            uri = FileProvider.getUriForFile(context, "com.obbetia.healthmanager.provider", file);
         shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         shareIntent.setType(type);
         shareIntent.putExtra(Intent.EXTRA_STREAM, uri);

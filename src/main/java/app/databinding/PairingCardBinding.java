@@ -74,7 +74,7 @@ public final class PairingCardBinding extends ContainerBinding {
         // (model or full rebind) is set, because only then is it applied.
         if ((j & 13) != 0) {
             if (deviceSettingsPresenter != null) {
-                loading = deviceSettingsPresenter.loading;
+                loading = deviceSettingsPresenter.enabled;
                 i = deviceSettingsPresenter.titleResId;
             } else {
                 i = 0;

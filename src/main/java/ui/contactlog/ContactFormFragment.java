@@ -232,7 +232,7 @@ public final class ContactFormFragment extends HiltContactFormFragment implement
                 }
                 if (file != null) {
                     // The authority string has to match the app's declared FileProvider.
-                    intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(context, "com.example.app.provider", file));
+                    intent.putExtra("android.intent.extra.STREAM", FileProvider.getUriForFile(context, "com.obbetia.healthmanager.provider", file));
                 }
             }
         }

@@ -366,11 +366,11 @@ public final class PresenterSuccessHandler implements AsyncOperation.IOnSuccess 
          case 5: {
             DeviceSettingsPresenter settingsPresenter = (DeviceSettingsPresenter) this.presenter;
             Boolean state = (Boolean) result;
-            ObservableBoolean loading = settingsPresenter.loading;
+            ObservableBoolean loading = settingsPresenter.enabled;
             loading.set(state);
             // The observer is added after the new value has been set, and a new observer is added
             // on each result.
-            ObservableBindings.observe(settingsPresenter.loading, new ToggleLambda(settingsPresenter));
+            ObservableBindings.observe(settingsPresenter.enabled, new ToggleLambda(settingsPresenter));
             return;
          }
          case 6: {
