@@ -42,7 +42,10 @@ public class DashboardSummary<T> extends MVPObservableArrayList<T> {
                 index = oldIndex;
             }
         }
-        removeAll(oldItems);
+        // one by one, so a bound recycler view hears each removal (the list's removeAll tells it nothing)
+        for (T oldItem : oldItems) {
+            remove(oldItem);
+        }
         addAll(Math.min(index, size()), newItems);
     }
 }

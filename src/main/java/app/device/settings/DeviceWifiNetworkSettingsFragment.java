@@ -92,7 +92,7 @@ public final class DeviceWifiNetworkSettingsFragment
 		// The binding is cast to TextInputListBinding, so this layout and that cast must change
 		// together.
 		ViewDataBinding binding = androidx.databinding.DataBindingUtil.inflate(
-				viewBindingInflater.inflater, R.layout.text_input_list, viewBindingInflater.parent, false);
+				viewBindingInflater.inflater, R.layout.fragment_device_network_settings, viewBindingInflater.parent, false);
 		((TextInputListBinding) binding).setModel(mPresenter);
 
 		return binding.getRoot();

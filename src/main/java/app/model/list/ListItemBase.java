@@ -81,8 +81,8 @@ public class ListItemBase extends ItemBase {
         LIST_ITEM_TOGGLE(R.layout.item_list_toggle),
         LIST_ITEM_WEARING_HAND(R.layout.item_list_wearing_hand),
         LIST_ITEM_MY_CARDIO_ANALYSIS_TITLE(R.layout.item_my_cardio_analysis_title),
-        LIST_ERROR_LI_ITEM(R.layout.event_error_list_item),
-        LIST_ERROR_LI_ITEM_NO_DOTS(R.layout.event_error_list_item_no_dots);
+        LIST_ERROR_LI_ITEM(R.layout.item_list_error_li_title),
+        LIST_ERROR_LI_ITEM_NO_DOTS(R.layout.item_list_error_li_no_dots);
 
         private final int layoutId;
 
