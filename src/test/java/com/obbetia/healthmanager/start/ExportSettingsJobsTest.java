@@ -202,8 +202,9 @@ public class ExportSettingsJobsTest {
         Intent send = exportFromTheTimeline("csv@example.org", true);
         assertEquals("text/csv", send.getType());
         String csv = new String(read(send), StandardCharsets.UTF_8);
-        assertTrue(csv, csv.contains("72.5"));
-        assertTrue(csv, csv.contains("71.5"));
+        // a row per weight: date;time;kg;...
+        assertTrue(csv, csv.contains(";72.5;"));
+        assertTrue(csv, csv.contains(";71.5;"));
     }
 
     @Test
@@ -222,7 +223,7 @@ public class ExportSettingsJobsTest {
      * would be written into the edited settings, which rebuild the dropdowns, and so on without end.
      */
     @Test
-    public void dateFormatChosenInTheGeneralSettingsIsStored() throws Exception {
+    public void dateAndTimeFormatChosenInTheGeneralSettingsAreStored() throws Exception {
         System.setProperty("robolectric.useRealSpinnerSelection", "true");
         try {
             chooseAndStoreATimeFormat();
@@ -241,6 +242,12 @@ public class ExportSettingsJobsTest {
         CalendarSettingsPresenter presenter = formats.mPresenter;
         idleUntil(() -> presenter.settings.get() != null && !presenter.componentOptions.isEmpty());
         TimeFormatBinding form = binding(formats.getView(), TimeFormatBinding.class);
+        // the date order is picked from the first dropdown's list, the time format by its radio row
+        DateTimeFormatSettings.EndianFormat order = presenter.componentOptions.get(0).value == presenter.settings.get().endianFormat
+                ? presenter.componentOptions.get(1).value : presenter.componentOptions.get(0).value;
+        android.widget.Spinner orders = form.firstDropdown.findViewById(R.id.dropdown_spinner);
+        orders.setSelection(presenter.componentOptions.get(0).value == order ? 0 : 1);
+        idleUntil(() -> presenter.settings.get().endianFormat == order);
         DateTimeFormatSettings.TimeFormat other = presenter.settings.get().timeFormat == DateTimeFormatSettings.TimeFormat.AM_PM
                 ? DateTimeFormatSettings.TimeFormat.STANDARD : DateTimeFormatSettings.TimeFormat.AM_PM;
         (other == DateTimeFormatSettings.TimeFormat.AM_PM ? form.firstLayout : form.thirdLayout).performClick();
@@ -248,12 +255,14 @@ public class ExportSettingsJobsTest {
         form.mboundView12.performClick();
         idleUntil(() -> {
             try {
-                return presenter.dataStore.getFormatSettings().timeFormat == other;
+                return presenter.dataStore.getFormatSettings().timeFormat == other
+                        && presenter.dataStore.getFormatSettings().endianFormat == order;
             } catch (IllegalStateException stillSaving) {
                 return false; // the stored settings are being written on the background thread
             }
         });
         assertEquals(other, presenter.dataStore.getFormatSettings().timeFormat);
+        assertEquals(order, presenter.dataStore.getFormatSettings().endianFormat);
     }
 
     @Test
