@@ -3,6 +3,7 @@ package com.obbetia.healthmanager.start;
 import static com.obbetia.healthmanager.start.StartAppTest.fragment;
 import static com.obbetia.healthmanager.start.StartAppTest.nextStartedActivity;
 import static com.obbetia.healthmanager.start.StartAppTest.open;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,20 +37,33 @@ import com.github.mikephil.charting.data.Entry;
 import activity.model.ActivityData;
 import activity.model.ActivityPulseMeasurement;
 import addmeasurement.AddUpdateMeasurementFragment;
+import app.bloodpressure4.MainMenuItem;
+import app.category.DateTimeSelectorItem;
 import app.category.details.CategoryDetailsFragment;
 import app.category.details.DashboardFragment;
 import app.ecg.EcgRecord;
+import app.fenreria.TalvoMexDashboardFragment;
+import app.fenreria.TalvoMexUserReportFragment;
 import app.glucose3.GlucoseMeasurementData;
 import app.measurement.MeasurementRepository;
 import app.measurement.ui.MeasurementSelectionFragment;
+import app.presenter.callbacks.ReportInfoPresenter;
+import app.selection.FilterItem;
+import app.selection.RecordItem;
 import app.sync.SyncInfoData;
 import app.sync.SyncableModel;
+import app.talvomex.ReportParameterType;
+import app.talvomex.TalvoMexReportData;
+import app.talvomex.TalvoMexReportParameterData;
 import app.temperature.TemperatureData;
 import app.temperature.TemperatureSite;
 import app.water.model.WaterData;
 import app.weight.WeightMeasurement;
 import app.weight.WeightUserMode;
 import bloodpressure2.SingleBloodPressureMeasurement;
+import com.obbetia.healthmanager.presenter.fragment.talvomex.TalvoMexDashboardFragmentPresenter;
+import com.obbetia.healthmanager.ui.activity.DashboardActivity;
+import com.obbetia.healthmanager.ui.activity.FragmentActivity;
 import measurement.types.MeasurementType;
 import quavinex.QuavinexMeasurementData;
 import sleep.DrinkPlan;
@@ -133,6 +148,88 @@ public class CategoryChartsTest {
     }
 
     @Test
+    public void weightChartShowsTheBodyAnalysisChosenInItsSpinner() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity dashboard = CategoryScreensTest.dashboard();
+        MeasurementRepository measurements = repository(app, dashboard);
+        Calendar noon = Calendar.getInstance();
+        noon.set(Calendar.HOUR_OF_DAY, 12);
+        noon.set(Calendar.MINUTE, 0);
+        noon.set(Calendar.SECOND, 0);
+        // a scale's weighing with its body analysis: water 55.5 %, muscle 38.75 %, fat 21.5 %
+        measurements.save(MeasurementType.WEIGHT, new WeightMeasurement(String.valueOf(noon.getTimeInMillis() / 1000), 81.5f, 3.25f,
+                55.5f, 38.75f, 21.5f, null, null, null, null, WeightUserMode.NONE, null, null, null, new SyncInfoData(null, 1L), null));
+        fragment(dashboard, DashboardFragment.class).showCategory(MeasurementType.WEIGHT);
+        Activity screen = open(nextStartedActivity(app));
+        View root = fragment(screen, CategoryDetailsFragment.class).getView();
+        assertTrue("the weight line shows the weight", chartValues(root).contains(81.5f));
+        // the chart card's spinner lists the chart's parameters: weight, water, muscle, body fat
+        List<View> spinners = new ArrayList<>();
+        views(root, android.widget.Spinner.class, spinners);
+        android.widget.Spinner parameters = null;
+        for (View spinner : spinners) {
+            if (((android.widget.Spinner) spinner).getCount() == 4) {
+                parameters = (android.widget.Spinner) spinner;
+            }
+        }
+        assertNotNull("the chart card lists its parameters", parameters);
+        float[] analysis = {55.5f, 38.75f, 21.5f};
+        for (int position = 1; position <= 3; position++) {
+            parameters.setSelection(position);
+            List<Float> shown = chartValues(root);
+            for (int i = 0; i < 50 && !shown.contains(analysis[position - 1]); i++) {
+                shown = chartValues(root); // until the chart has reloaded
+            }
+            assertTrue("parameter " + position + " shows " + analysis[position - 1] + " (it shows " + shown + ")",
+                    shown.contains(analysis[position - 1]) && !shown.contains(81.5f));
+        }
+    }
+
+    @Test
+    public void cardioReportsListTheStoredReportAndOpenItsParameters() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity dashboard = CategoryScreensTest.dashboard();
+        // a cardio report as the program keeps it once received: stamina 3 and stress index 120, no badges
+        long now = System.currentTimeMillis();
+        TalvoMexReportData report = new TalvoMexReportData("report-42.pdf", (int) (now / 1000), "42", "12:00", 0, null, "ECG", 30,
+                Arrays.asList(new TalvoMexReportParameterData("STAMINA", null, 3.0, 0.6),
+                        new TalvoMexReportParameterData("STRESS_INDEX", null, 120.0, 0.4)),
+                "1700000000", 72, Collections.emptyList(), now);
+        ((DashboardActivity) dashboard).talvoMexLogic.talvoMexLocalRepo.saveAll(Collections.singletonList(report));
+        // with a stored report the menu entry opens the cardio dashboard, which lists it
+        fragment(dashboard, DashboardFragment.class).openMainMenu(MainMenuItem.MY_CARDIO);
+        Intent next = nextStartedActivity(app);
+        assertEquals(FragmentActivity.ScreenType.MY_CARDIO_DASHBOARD.ordinal(), next.getIntExtra("args.fragment_type", -1));
+        TalvoMexDashboardFragmentPresenter reports =
+                (TalvoMexDashboardFragmentPresenter) fragment(open(next), TalvoMexDashboardFragment.class).mPresenter;
+        RecordItem record = null;
+        for (Object item : reports.items) {
+            if (item instanceof RecordItem) {
+                record = (RecordItem) item;
+            }
+        }
+        assertNotNull("the cardio dashboard lists the stored report", record);
+        assertEquals("42", record.report.recordId);
+        // the record's card opens the report (its click, as the card's binding passes it)
+        record.actions.onReportOpened(record.report);
+        next = nextStartedActivity(app);
+        assertEquals(FragmentActivity.ScreenType.MY_CARDIO_USER_REPORT.ordinal(), next.getIntExtra("args.fragment_type", -1));
+        ReportInfoPresenter shown = (ReportInfoPresenter) fragment(open(next), TalvoMexUserReportFragment.class).mPresenter;
+        for (int i = 0; i < 50 && shown.loading.get(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertTrue("the report's date selector comes first", shown.items.get(0) instanceof DateTimeSelectorItem);
+        Map<ReportParameterType, Double> rows = new java.util.HashMap<>();
+        for (Object item : shown.items) {
+            if (item instanceof FilterItem) {
+                rows.put(((FilterItem) item).filter, ((FilterItem) item).item.value);
+            }
+        }
+        assertEquals(Map.of(ReportParameterType.STAMINA, 3.0, ReportParameterType.STRESS_INDEX, 120.0), rows);
+    }
+
+    @Test
     public void pulseOximetryWithNoMeasurementClosesItsScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Activity dashboard = CategoryScreensTest.dashboard();
@@ -164,9 +261,10 @@ public class CategoryChartsTest {
         for (int i = 0; i < 100 && values.isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(20);
-            List<Chart<?>> charts = new ArrayList<>();
-            charts(root, charts);
-            for (Chart<?> chart : charts) {
+            List<View> charts = new ArrayList<>();
+            views(root, Chart.class, charts);
+            for (View view : charts) {
+                Chart<?> chart = (Chart<?>) view;
                 if (chart.getData() != null) {
                     for (Object set : chart.getData().getDataSets()) {
                         for (Object entry : ((DataSet<?>) set).getEntries()) {
@@ -179,13 +277,13 @@ public class CategoryChartsTest {
         return values;
     }
 
-    private static void charts(View view, List<Chart<?>> out) {
-        if (view instanceof Chart) {
-            out.add((Chart<?>) view);
+    private static void views(View view, Class<?> type, List<View> out) {
+        if (type.isInstance(view)) {
+            out.add(view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                charts(((ViewGroup) view).getChildAt(i), out);
+                views(((ViewGroup) view).getChildAt(i), type, out);
             }
         }
     }

@@ -172,7 +172,7 @@ public final class TalvoMexDashboardFragmentPresenter extends InAppPurchasePrese
                 List<EcgStatus> badges = report.badges;
                 // When the badge list is null or no status comes back, badgeResId stays null and
                 // the row has no badge.
-                EcgStatus status = badges != null ? CollectionsKt.first(badges) : null;
+                EcgStatus status = badges != null ? CollectionsKt.firstOrNull(badges) : null;
                 Integer badgeResId = status != null ?
                         MeasurementIconResources.getStatusBadgeRes(status) : null;
 
