@@ -154,9 +154,6 @@ public class CategoryScreensTest {
         Application app = RuntimeEnvironment.getApplication();
         Activity dashboard = dashboard();
         for (MeasurementType type : MeasurementType.values()) {
-            if (type == MeasurementType.PULSE_OXY) {
-                continue; // with no measurement, its details read a selected measurement there is none of (see the report)
-            }
             fragment(dashboard, DashboardFragment.class).showCategory(type);
             Intent next = nextStartedActivity(app);
             assertEquals(type.ordinal(), next.getIntExtra("args.category", -1));
