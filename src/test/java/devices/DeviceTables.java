@@ -593,6 +593,174 @@ public final class DeviceTables {
     }
 
     /**
+     * An AS99 activity tracker: its service 0x6006 (ServiceUuids.PRIMARY_UUID, the one DeviceModel discovers it by) with
+     * the request characteristic 0x8001 (written, a request in slices of at most 20 bytes, then the byte 3) and the reply
+     * characteristic 0x8002 (notified, replies in 20-byte notifications), and its command service 0x7006 with 0x8004
+     * (notified). Every frame is the project's codec's (app.ble5.CommandCodec: 0x6F, the command byte, the mode byte, the
+     * payload length in two bytes most significant first, the payload, 0x8F; a reply carries the command's response
+     * byte and the mode's response byte). A setting written is acknowledged with the command byte, then 0
+     * (fu.HourFormatter's acknowledgements); a read gets the payload its reader takes: the time and display format,
+     * function status and vibration (all off: zeros), the defaults (the weight in tenths of a kilogram at 3..4, low byte
+     * first: ShortSettingMapper), no alarms, the name, each version (its type, then the text), the battery level, the
+     * record counts (sleep, activity: two bytes each, most significant first; DataSizeParser) and no pulse records, and
+     * the activity records (ResponseMapper case 24: one 28-byte frame each, payload 22 bytes, multi-byte values most
+     * significant first: two unread bytes, the time in the tracker's seconds (the wall clock less seven hours, as the
+     * app sets and reads it: BleStepFunction case 17, TimeHelper.toCalendar), steps, calories (a thousandth of a
+     * kilocalorie: ActivitySummaryMapper), metres, minutes).
+     */
+    public static final class As99Tracker implements StandInDevice.Table {
+        static final UUID SERVICE = app.constants2.ServiceUuids.PRIMARY_UUID;
+        static final UUID REQUEST = app.constants2.ServiceUuids.WRITE_CHARACTERISTIC;
+        static final UUID REPLY = app.constants2.ServiceUuids.quaternaryUuid;
+        static final UUID COMMANDS = app.constants2.ServiceUuids.secondaryUuid;
+        static final UUID COMMAND_STREAM = app.constants2.ServiceUuids.quinaryUuid;
+        /** NOT the device's: the first two payload bytes of an activity record, which the reader does not read. */
+        static final int UNREAD = 0x00;
+
+        private final String hardware;
+        private final String firmware;
+        private final String software;
+        private final int battery;
+        private final int weightTenths;
+        private final List<int[]> records = new ArrayList<>();
+        private final java.io.ByteArrayOutputStream request = new java.io.ByteArrayOutputStream();
+
+        public As99Tracker(String hardware, String firmware, String software, int battery, double weightKg) {
+            this.hardware = hardware;
+            this.firmware = firmware;
+            this.software = software;
+            this.battery = battery;
+            this.weightTenths = (int) Math.round(weightKg * 10);
+        }
+
+        /** An hour it was worn, from a wall-clock time: the steps, kilocalories, metres and active minutes it counted. */
+        public void counted(LocalDateTime from, int steps, int kilocalories, int metres, int minutes) {
+            int seconds = (int) (from.toEpochSecond(java.time.ZoneOffset.UTC) - java.util.concurrent.TimeUnit.HOURS.toSeconds(7));
+            synchronized (records) {
+                records.add(new int[]{seconds, steps, kilocalories * 1000, metres, minutes});
+            }
+        }
+
+        private static byte[] reply(app.ble5.CommandCodec.Command command, byte[] payload) {
+            java.io.ByteArrayOutputStream frame = new java.io.ByteArrayOutputStream();
+            frame.write(0x6F);
+            frame.write(command.getCommandResponseByte());
+            frame.write(command.getMode().getResponseByte());
+            frame.write(payload.length >> 8);
+            frame.write(payload.length & 0xFF);
+            frame.write(payload, 0, payload.length);
+            frame.write(0x8F);
+            return frame.toByteArray();
+        }
+
+        private static byte[] text(String value) {
+            return value.getBytes(java.nio.charset.StandardCharsets.US_ASCII);
+        }
+
+        @Override
+        public List<Frame> answer(UUID characteristic, byte[] written) {
+            if (!characteristic.equals(REQUEST)) return Collections.emptyList();
+            byte[] frame;
+            synchronized (request) {
+                if (request.size() == 0 && (written.length == 0 || written[0] != 0x6F)) return Collections.emptyList();
+                request.write(written, 0, written.length);
+                frame = request.toByteArray();
+                if (frame.length < 6 || frame.length < 6 + (((frame[3] & 0xFF) << 8) | (frame[4] & 0xFF))) return Collections.emptyList();
+                request.reset();
+            }
+            app.ble5.CommandCodec.Command command = null;
+            for (app.ble5.CommandCodec.Command candidate : app.ble5.CommandCodec.Command.values()) {
+                if (candidate.getCommandByte() == frame[1] && candidate.getMode().getRequestByte() == frame[2]) command = candidate;
+            }
+            if (command == null) return Collections.emptyList();
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            if (command.getMode() == app.ble5.CommandCodec.Mode.SET) {
+                out.write(command.getCommandByte());
+                out.write(0);
+            } else {
+                synchronized (records) {
+                    switch (command) {
+                        case GET_TIME_AND_DISPLAY_FORMAT:
+                        case GET_FUNCTION_STATUS:
+                            out.write(0);
+                            out.write(0);
+                            break;
+                        case GET_DEFAULT_DATA:
+                            out.write(new byte[]{0, 0, 0, (byte) weightTenths, (byte) (weightTenths >> 8)}, 0, 5);
+                            break;
+                        case GET_NAME:
+                            out.write(text(name()), 0, name().length());
+                            break;
+                        case GET_VERSION: {
+                            int type = frame[5];
+                            String version = type == app.ble5.DeviceInfoCommands.VersionType.HARDWARE.getByte() ? hardware
+                                    : type == app.ble5.DeviceInfoCommands.VersionType.SOFTWARE.getByte() ? software : firmware;
+                            out.write(type);
+                            out.write(text(version), 0, version.length());
+                            break;
+                        }
+                        case GET_BATTERY:
+                            out.write(battery);
+                            break;
+                        case GET_DATA_SIZE:
+                            out.write(new byte[]{0, 0, (byte) (records.size() >> 8), (byte) records.size()}, 0, 4);
+                            break;
+                        case GET_PULSE_DATA_SIZE:
+                            out.write(new byte[]{0, 0}, 0, 2);
+                            break;
+                        case GET_ACTIVITY_DATA: {
+                            java.nio.ByteBuffer all = java.nio.ByteBuffer.allocate(28 * records.size());
+                            for (int[] record : records) {
+                                java.nio.ByteBuffer payload = java.nio.ByteBuffer.allocate(22).put((byte) UNREAD).put((byte) UNREAD);
+                                for (int value : record) payload.putInt(value);
+                                all.put(reply(command, payload.array()));
+                            }
+                            return notifications(all.array());
+                        }
+                        default: // GET_VIBRATION_SETTINGS, GET_ALARMS_COUNT and the rest: off, none
+                            out.write(0);
+                    }
+                }
+            }
+            return notifications(reply(command, out.toByteArray()));
+        }
+
+        private static List<Frame> notifications(byte[] bytes) {
+            List<Frame> frames = new ArrayList<>();
+            for (int from = 0; from < bytes.length; from += 20) {
+                frames.add(new Frame(REPLY, java.util.Arrays.copyOfRange(bytes, from, Math.min(bytes.length, from + 20))));
+            }
+            return frames;
+        }
+
+        @Override
+        public String name() {
+            return advertisedName(DeviceType.AS99);
+        }
+
+        @Override
+        public List<UUID> advertisedServices() {
+            return List.of(SERVICE);
+        }
+
+        @Override
+        public Map<UUID, Map<UUID, Integer>> services() {
+            return StandInDevice.services(SERVICE, REQUEST, PROPERTY_WRITE, REPLY, PROPERTY_NOTIFY,
+                    COMMANDS, COMMAND_STREAM, PROPERTY_NOTIFY);
+        }
+
+        @Override
+        public List<Frame> subscribed(UUID characteristic) {
+            return Collections.emptyList();
+        }
+
+        @Override
+        public byte[] read(UUID characteristic) {
+            return null;
+        }
+    }
+
+    /**
      * A blood-pressure monitor on the Blood Pressure Service (0x1810) with its Blood Pressure Measurement (0x2A35,
      * indicated; the characteristic BaseDeviceSpecProvider names): it keeps the readings the run takes on it, and
      * once the app switches indications on it sends each stored reading, oldest first, as BLS 1.1.1 (3.1) lays it out:
@@ -671,6 +839,8 @@ public final class DeviceTables {
      * (SyncCommands) with its heart-rate download and the sync end frame with HeartRateCommands.stopCommand.
      */
     public static final class Tracker implements StandInDevice.Table {
+        /** The Device Information Service (0x180A) and its Model Number String (0x2A24), which the pairing's information step reads. */
+        static final UUID DEVICE_INFORMATION = StandInDevice.uuid16(0x180A), MODEL_NUMBER = StandInDevice.uuid16(0x2A24);
         static final int REQUEST = 0xBE;
         static final int REPLY = 0xDE;
         static final int WRITE = 0xFE;
@@ -761,7 +931,8 @@ public final class DeviceTables {
         public Map<UUID, Map<UUID, Integer>> services() {
             return StandInDevice.services(IdConstants.ID_ALPHA,
                     IdConstants.ID_GAMMA, PROPERTY_WRITE | PROPERTY_INDICATE,
-                    IdConstants.ID_DELTA, PROPERTY_INDICATE);
+                    IdConstants.ID_DELTA, PROPERTY_INDICATE,
+                    DEVICE_INFORMATION, MODEL_NUMBER, android.bluetooth.BluetoothGattCharacteristic.PROPERTY_READ);
         }
 
         private static byte[] head(int group, int command, int kind) {
@@ -894,7 +1065,8 @@ public final class DeviceTables {
 
         @Override
         public byte[] read(UUID characteristic) {
-            return null;
+            // the Model Number String (a UTF-8 string, GATT Specification Supplement 3.150): its type's name
+            return MODEL_NUMBER.equals(characteristic) ? type.name().getBytes(java.nio.charset.StandardCharsets.UTF_8) : null;
         }
     }
 }

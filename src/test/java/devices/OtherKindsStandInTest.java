@@ -242,6 +242,38 @@ public class OtherKindsStandInTest {
     }
 
     @Test
+    public void anAs99SyncStoresItsDays() throws Exception {
+        DeviceTables.As99Tracker table = new DeviceTables.As99Tracker("H2", "F1.3", "S4.0", 70, 66.5);
+        LocalDate today = LocalDate.now(ZoneOffset.UTC);
+        table.counted(today.atTime(8, 0), 2400, 95, 1700, 31);
+        table.counted(today.atTime(10, 0), 1100, 48, 800, 14);
+        table.counted(today.minusDays(1).atTime(15, 0), 3050, 120, 2200, 40);
+        StandInDevice tracker = new StandInDevice(context, "00:1A:2B:3C:4D:99", table);
+
+        DeviceSyncManager sync = provided("bluetoothLogicProvider");
+        connected(sync, DeviceType.AS99, tracker);
+        DeviceInformation information = new DeviceInformation();
+        Object outcome = offMain(() -> sync.syncDevice(DeviceType.AS99, null, information, false, false));
+        assertTrue(String.valueOf(outcome), outcome instanceof MeasurementDayData);
+        Map<?, List<String>> synced = ((MeasurementDayData) outcome).measurementsIdsMap;
+
+        String todayId = String.valueOf(today.atStartOfDay(ZoneOffset.UTC).toEpochSecond());
+        String yesterdayId = String.valueOf(today.minusDays(1).atStartOfDay(ZoneOffset.UTC).toEpochSecond());
+        assertEquals(new java.util.HashSet<>(List.of(todayId, yesterdayId)), new java.util.HashSet<>(synced.get(ActivityData.class)));
+        DayMapper days = (DayMapper) sync.activityDataSaver.activityStore;
+        assertEquals(3500, days.getByKey(todayId).steps);
+        assertEquals(143, days.getByKey(todayId).caloriesBurned);
+        assertEquals(2500, days.getByKey(todayId).distance);
+        assertEquals(3050, days.getByKey(yesterdayId).steps);
+        assertEquals("F1.3", information.firmwareRevision);
+        assertEquals("H2", information.hardwareRevision);
+        assertEquals(Integer.valueOf(70), information.battery);
+        // The weight the tracker holds is stored for it.
+        assertEquals(66.5f, ((ActivitySyncRepoFactory) sync.activitySyncRepoProvider).activityTrackerRepo.timeProvider
+                .getSettings(DeviceType.AS99).weight, 0.01f);
+    }
+
+    @Test
     public void anAs97SyncStoresItsDayAndTakesItsHeartRate() throws Exception {
         DeviceTables.Tracker table = new DeviceTables.Tracker(DeviceType.AS97, 3, new int[]{2, 1}, 64, 0.70);
         LocalDate today = LocalDate.now();

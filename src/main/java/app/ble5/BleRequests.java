@@ -61,7 +61,7 @@ public final class BleRequests {
             byte[] range = kotlin.collections.ArraysKt.sliceArray(requestData, kotlin.ranges.RangesKt.until(rangeStart, rangeEnd));
             chunks.add(range);
         }
-        Single wholeByteArray = Observable.fromIterable(chunks).concatMap(new ConnectionWriteMapper(connection, service, 1)).lastOrError();
+        Single wholeByteArray = Observable.fromIterable(chunks).concatMapSingle(new ConnectionWriteMapper(connection, service, 1)).lastOrError();
         // kind 0 selects the write-and-match path of the mapper.
         Function payloadResponseMapper = new ServiceResponseMapper(connection, service, 0);
         return wholeByteArray.flatMap(payloadResponseMapper);

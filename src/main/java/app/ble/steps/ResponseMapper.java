@@ -634,7 +634,7 @@ public final class ResponseMapper implements Function {
                 result = Boolean.valueOf(z);
                 break;
             case 24:
-                SleepActivityRepository this$010 = (SleepActivityRepository) this.captured;
+                app.tasks.Helper this$010 = (app.tasks.Helper) this.captured;
                 byte[] wholeByteArray = (byte[]) it;
                 // Input must be a whole number of 28-byte chunks. An empty array passes and yields
                 // an empty list.

@@ -62,7 +62,7 @@ import io.reactivex.internal.operators.observable.ObservableLastSingle;
 import io.reactivex.internal.operators.observable.ObservableReduceSeedSingle;
 import io.reactivex.internal.operators.observable.ObservableScan;
 import io.reactivex.internal.operators.observable.ObservableTakeUntilPredicate;
-import io.reactivex.internal.operators.single.SingleDoOnSuccess;
+import io.reactivex.internal.operators.single.SingleDoOnError;
 import io.reactivex.internal.operators.single.SingleFlatMap;
 import io.reactivex.internal.operators.single.SingleMap;
 import kotlin.jvm.internal.Intrinsics;
@@ -342,7 +342,7 @@ public final class SyncStepFunction implements Function {
                 Single request = Single.zip(BleRequests.writeChunked(connection4, bluetoothGattService2, codec.encodeSingle(command, (byte) 0)), BleRequests.sendCommand(command, observable6, new ShortSettingMapper(glUtil, it)),
                         DeviceStepFunction.STEP_0);
                 ModelStepFunction resultFilter = ModelStepFunction.STEP_0;
-                return new SingleDoOnSuccess<>(request, resultFilter);
+                return new SingleDoOnError<>(request, resultFilter);
             }
             case 6: {
                 DeviceType deviceType2 = (DeviceType) this.owner;
